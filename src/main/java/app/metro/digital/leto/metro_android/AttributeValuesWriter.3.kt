@@ -1,0 +1,12 @@
+package app.metro.digital.leto.metro_android
+
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+internal object AttributeValuesWriter : Function2<List<String?>?, ResponseWriter.ListItemWriter,
+    Unit> {
+  override fun invoke(value: List<String?>?, listItemWriter: ResponseWriter.ListItemWriter):
+      Unit {
+    // A null list writes no items, and null entries are passed to writeString.
+    value?.forEach { listItemWriter.writeString(it) }
+  }
+}

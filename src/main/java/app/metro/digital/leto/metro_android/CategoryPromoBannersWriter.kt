@@ -1,0 +1,18 @@
+package app.metro.digital.leto.metro_android
+
+import app.metro.digital.leto.metro_android.ProductsByCategoryQuery.PromoBanner
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+import kotlin.Unit
+
+object CategoryPromoBannersWriter : (List<PromoBanner?>?, ResponseWriter.ListItemWriter) -> Unit {
+  override fun invoke(value: List<PromoBanner?>?, listItemWriter: ResponseWriter.ListItemWriter) {
+    // A null list writes nothing. A null banner yields a null marshaller, which is still passed to
+    // writeObject rather than skipped.
+    value?.forEach { value_ ->
+      listItemWriter.writeObject(
+      	value_?.marshaller()
+      )
+    }
+  }
+}

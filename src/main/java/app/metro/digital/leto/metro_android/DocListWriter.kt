@@ -1,0 +1,16 @@
+package app.metro.digital.leto.metro_android
+
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+internal object DocListWriter :
+    Function2<List<SearchBySlugQuery.Doc?>?, ResponseWriter.ListItemWriter, Unit> {
+  override fun invoke(ts: List<SearchBySlugQuery.Doc?>?,
+      listItemWriter: ResponseWriter.ListItemWriter): Unit {
+    // A null list writes no items; null elements still get a writeObject call, with a null
+    // marshaller.
+    ts?.forEach { value ->
+        listItemWriter.writeObject(value?.marshaller())
+      }
+
+  }
+}

@@ -1,0 +1,16 @@
+package app.metro.digital.leto.metro_android
+
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+internal object EmbedListWriter :
+    Function2<List<SearchBySlugQuery.Embed?>?, ResponseWriter.ListItemWriter, Unit> {
+  override fun invoke(ts: List<SearchBySlugQuery.Embed?>?,
+      listItemWriter: ResponseWriter.ListItemWriter): Unit {
+    // A null list writes no items; null elements still get a writeObject call, with a null
+    // marshaller.
+    ts?.forEach { value ->
+        listItemWriter.writeObject(value?.marshaller())
+      }
+
+  }
+}

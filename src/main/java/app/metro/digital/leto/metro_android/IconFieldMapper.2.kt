@@ -1,0 +1,12 @@
+package app.metro.digital.leto.metro_android
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Adapts SearchBySlugQuery.Icon's invoke to the ResponseFieldMapper interface that Apollo calls.
+ */
+class IconFieldMapper : ResponseFieldMapper<SearchBySlugQuery.Icon> {
+  override fun map(responseReader: ResponseReader): SearchBySlugQuery.Icon? =
+      SearchBySlugQuery.Icon.invoke(responseReader)
+}

@@ -1,0 +1,14 @@
+package app.metro.digital.leto.metro_android
+
+import app.metro.digital.leto.metro_android.ProductsByArticleQuery.Icon
+
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
+
+internal val productIconListWriter = object : Function2<List<Icon?>?, ListItemWriter, Unit> {
+  override fun invoke(listItems: List<Icon?>?, listItemWriter: ListItemWriter) {
+    // A null list writes nothing; a null icon hands writeObject a null marshaller.
+    listItems?.forEach { listItem ->
+      listItemWriter.writeObject(listItem?.marshaller())
+    }
+  }
+}

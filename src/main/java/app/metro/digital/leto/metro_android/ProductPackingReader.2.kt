@@ -1,0 +1,12 @@
+package app.metro.digital.leto.metro_android
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Function-typed wrapper; the Packing constructor does all the field parsing itself.
+ */
+internal object ProductPackingReader : (ResponseReader) ->
+        SuggestionsQuery.Packing {
+    override fun invoke(reader: ResponseReader): SuggestionsQuery.Packing = SuggestionsQuery.Packing(
+            reader)
+}

@@ -1,0 +1,13 @@
+package app.metro.digital.leto.metro_android
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Builds Products the same way ProductsReader does, but as a public ResponseFieldMapper.
+ */
+object ProductsFieldMapper : ResponseFieldMapper<SuggestionsQuery.Products> {
+    override fun map(responseReader: ResponseReader): SuggestionsQuery.Products =
+        SuggestionsQuery.Products(
+                responseReader)
+}

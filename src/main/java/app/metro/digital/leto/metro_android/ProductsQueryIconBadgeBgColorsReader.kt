@@ -1,0 +1,11 @@
+package app.metro.digital.leto.metro_android
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Each badge background color is read as a string that may be null.
+ */
+internal object ProductsQueryIconBadgeBgColorsReader : (ResponseReader.ListItemReader) -> String? {
+    override fun invoke(reader: ResponseReader.ListItemReader): String? =
+        reader.readString()
+}

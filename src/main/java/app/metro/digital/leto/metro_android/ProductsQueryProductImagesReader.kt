@@ -1,0 +1,11 @@
+package app.metro.digital.leto.metro_android
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Each image entry is read as a string that may be null.
+ */
+internal object ProductsQueryProductImagesReader : (ResponseReader.ListItemReader) -> String? {
+    override fun invoke(reader: ResponseReader.ListItemReader): String? =
+        reader.readString()
+}

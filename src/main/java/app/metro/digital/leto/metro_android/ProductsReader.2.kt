@@ -1,0 +1,10 @@
+package app.metro.digital.leto.metro_android
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Internal function form of ProductsFieldMapper; both call the same constructor.
+ */
+internal object ProductsReader : (ResponseReader) -> SuggestionsQuery.Products {
+    override fun invoke(reader: ResponseReader): SuggestionsQuery.Products = SuggestionsQuery.Products(reader)
+}

@@ -1,0 +1,13 @@
+package app.metro.digital.leto.metro_android
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Builds Stock the same way ProductStockReader does, but as a public ResponseFieldMapper.
+ */
+object StockFieldMapper : ResponseFieldMapper<SuggestionsQuery.Stock> {
+    override fun map(responseReader: ResponseReader): SuggestionsQuery.Stock =
+        SuggestionsQuery.Stock(
+                responseReader)
+}

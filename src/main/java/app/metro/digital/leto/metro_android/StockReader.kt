@@ -1,0 +1,12 @@
+package app.metro.digital.leto.metro_android
+
+import app.metro.digital.leto.metro_android.ProductsByArticleQuery.Stock
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Function value over Stock.invoke; stockListItemReader passes it to readObject.
+ */
+internal val stockReader = object : Function1<ResponseReader, Stock> {
+  override fun invoke(reader: ResponseReader): Stock = Stock.invoke(reader)
+}

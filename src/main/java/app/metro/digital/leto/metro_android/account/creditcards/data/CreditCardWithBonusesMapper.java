@@ -1,0 +1,24 @@
+package app.metro.digital.leto.metro_android.account.creditcards.data;
+
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+public final class CreditCardWithBonusesMapper implements Function {
+    public final Function1 mapper;
+
+    public CreditCardWithBonusesMapper(Function1 function1) {
+        this.mapper = function1;
+    }
+
+    @Override // io.reactivex.functions.Function
+    public final Object apply(Object obj) {
+        obj.getClass();
+        // Null input fails fast; the function is cast to
+        // CreditCardRemote$getCreditCardWithBonuses$1 and its result to List, element types
+        // unchecked.
+        return (List) ((CreditCardRemote$getCreditCardWithBonuses$1) this.mapper).invoke(obj);
+    }
+}

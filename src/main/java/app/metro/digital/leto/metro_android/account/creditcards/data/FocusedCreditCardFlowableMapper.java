@@ -1,0 +1,22 @@
+package app.metro.digital.leto.metro_android.account.creditcards.data;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+public final class FocusedCreditCardFlowableMapper implements Function {
+    public final Function1 mapper;
+
+    public FocusedCreditCardFlowableMapper(Function1 function1) {
+        this.mapper = function1;
+    }
+
+    @Override // io.reactivex.functions.Function
+    public final Object apply(Object obj) {
+        obj.getClass();
+        // Construction accepts any Function1, but apply casts to
+        // CreditCardLocal$getFocusedCreditCardFlowable$1, so a mismatched function fails only when
+        // called.
+        return (CreditCardBonuses) ((CreditCardLocal$getFocusedCreditCardFlowable$1) this.mapper).invoke(obj);
+    }
+}

@@ -1,0 +1,3 @@
+package app.metro.digital.leto.metro_android.account.presentation.items.favourites
+
+class FavouritesViewModel

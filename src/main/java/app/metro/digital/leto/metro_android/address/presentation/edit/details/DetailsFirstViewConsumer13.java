@@ -1,0 +1,22 @@
+package app.metro.digital.leto.metro_android.address.presentation.edit.details;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts an EditAddressDetailsPresenter$onFirstViewAttach$13 handler to RxJava's Consumer. Any
+ * other type throws ClassCastException.
+ */
+public final class DetailsFirstViewConsumer13 implements Consumer {
+    public final Function1 handler;
+
+    public DetailsFirstViewConsumer13(Function1 handler13) {
+        this.handler = handler13;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ((EditAddressDetailsPresenter$onFirstViewAttach$13) this.handler).invoke(obj);
+    }
+}

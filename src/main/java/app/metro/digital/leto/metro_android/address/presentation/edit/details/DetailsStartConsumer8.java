@@ -1,0 +1,27 @@
+package app.metro.digital.leto.metro_android.address.presentation.edit.details;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.DelegatedProperty;
+
+/**
+ * Adapts an EditAddressDetailsDialogFragment$onStart$8 handler to RxJava's Consumer. Another
+ * Function1 type throws ClassCastException.
+ */
+public final class DetailsStartConsumer8 implements Consumer {
+    public final Function1 handler;
+
+    public DetailsStartConsumer8(Function1 handler8) {
+        this.handler = handler8;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Reading this static field makes sure the fragment class is initialized before the
+        // handler is invoked.
+        DelegatedProperty<Object>[] delegatedProperties = EditAddressDetailsDialogFragment.presenterProperties;
+        ((EditAddressDetailsDialogFragment$onStart$8) this.handler).invoke(obj);
+    }
+}

@@ -1,0 +1,27 @@
+package app.metro.digital.leto.metro_android.address.presentation.map.picker;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.DelegatedProperty;
+
+/**
+ * Adapts a MapAddressPickerDialogFragment$onStart$13 handler to RxJava's Consumer. Another
+ * Function1 type throws ClassCastException.
+ */
+public final class MapPickerStartConsumer13 implements Consumer {
+    public final Function1 handler;
+
+    public MapPickerStartConsumer13(Function1 handler13) {
+        this.handler = handler13;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Reading this static field makes sure the fragment class is initialized before the
+        // handler is invoked.
+        DelegatedProperty<Object>[] delegatedProperties = MapAddressPickerDialogFragment.presenterDelegates;
+        ((MapAddressPickerDialogFragment$onStart$13) this.handler).invoke(obj);
+    }
+}

@@ -1,0 +1,27 @@
+package app.metro.digital.leto.metro_android.address.presentation.map.picker;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.DelegatedProperty;
+
+/**
+ * Adapts a MapAddressPickerDialogFragment$onStart$15 handler to RxJava's Consumer. Another
+ * Function1 type throws ClassCastException.
+ */
+public final class MapPickerStartConsumer15 implements Consumer {
+    public final Function1 handler;
+
+    public MapPickerStartConsumer15(Function1 handler15) {
+        this.handler = handler15;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Reading this static field makes sure the fragment class is initialized before the
+        // handler is invoked.
+        DelegatedProperty<Object>[] delegatedProperties = MapAddressPickerDialogFragment.presenterDelegates;
+        ((MapAddressPickerDialogFragment$onStart$15) this.handler).invoke(obj);
+    }
+}

@@ -1,0 +1,27 @@
+package app.metro.digital.leto.metro_android.authorization.domain.interactor
+
+import io.reactivex.functions.Function3
+
+import unnamed.AuthState
+import unnamed.OptionalValue
+import unnamed.SendOtpActionFactory
+
+/**
+ * Builds a SendOtpAction from login, optional password and auth state. Inputs of other types fail
+ * their casts.
+ */
+class ZipAuthParamsFunction<T1,
+        T2,
+        T3,
+        R> : Function3<T1,
+                T2,
+                T3,
+                R> {
+    override fun apply(
+        t1: T1,
+        t2: T2,
+        t3: T3
+    ) = SendOtpActionFactory.create(t1 as String,
+                                    t2 as OptionalValue<String>,
+                                    t3 as AuthState) as R
+}

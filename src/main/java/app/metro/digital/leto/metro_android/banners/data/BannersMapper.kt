@@ -1,0 +1,48 @@
+package app.metro.digital.leto.metro_android.banners.data
+
+import app.metro.digital.leto.metro_android.GetProductCategoriesQuery
+import app.metro.digital.leto.metro_android.banners.domain.model.Banner
+import app.metro.digital.leto.metro_android.banners.domain.model.Banners
+import app.metro.digital.leto.metro_android.fragment.LandingDTO
+
+class BannersMapper {
+
+    fun mapBannersDto(data: GetProductCategoriesQuery.Data?): Banners {
+        // A null response, a missing list, or a null entry or fragment is skipped. The result is
+        // never null. Source order is kept, and sort_order is copied but not applied.
+        val metrTodayBanners =
+            data?.promoBanners?.promo_banners_mobile_metro_today?.flatMap { banner ->
+                banner?.fragments?.landingDTO?.let {
+                    listOf(mapBannersDto(it))
+                } ?: emptyList()
+            } ?: emptyList()
+        val offerBanners = data?.promoBanners?.promo_banners_mobile_offer?.flatMap { banner ->
+            banner?.fragments?.landingDTO?.let {
+                listOf(mapBannersDto(it))
+            } ?: emptyList()
+        } ?: emptyList()
+        return Banners(metrTodayBanners, offerBanners)
+    }
+
+    /**
+     * The arguments are positional, so they must follow Banner's constructor order. __typename
+     * replaces the typeName default.
+     */
+    private fun mapBannersDto(bannersDto: LandingDTO): Banner {
+        with(bannersDto) {
+            return Banner(
+                __typename,
+                id,
+                name,
+                type,
+                image,
+                mobile_image,
+                sort_order,
+                url,
+                is_target_blank,
+                rkn_token,
+            )
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.metro.digital.leto.metro_android.banners.domain.model
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable so a banner can travel in a Bundle; typeName defaults to PromoBanner.
+ */
+@Parcelize
+data class Banner(
+	val typeName: String = "PromoBanner",
+	val id: Int?,
+	val name: String? = null,
+	val mobileImage: String?,
+	val sortOrder: Int? = null,
+	val url: String? = null,
+	val isTargetBlank: Boolean?,
+	val rknToken: String? = null
+) : Parcelable

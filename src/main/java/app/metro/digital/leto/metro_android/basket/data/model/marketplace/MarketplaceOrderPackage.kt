@@ -1,0 +1,45 @@
+package app.metro.digital.leto.metro_android.basket.data.model.marketplace
+
+import android.os.Parcel
+import android.os.Parcelable
+import xr.c_2
+
+data class MarketplaceOrderPackage(
+    @c_2("products")
+    val products: List<@JvmSuppressWildcards MarketplacePackageProduct>,
+
+    @c_2("product_classes")
+    val productClasses: List<String>,
+) : Parcelable {
+    /**
+     * Writes the product count, then each product, then the class names. The reader reads them
+     * back in exactly this order.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(products.size)
+        for (item in products) {
+            item.writeToParcel(dest, flags)
+        }
+        dest.writeStringList(productClasses)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<MarketplaceOrderPackage> {
+        override fun createFromParcel(parcel: Parcel): MarketplaceOrderPackage {
+            val size = parcel.readInt()
+            val products = ArrayList<MarketplacePackageProduct>(size)
+            var index = 0
+            while (index != size) {
+                products.add(MarketplacePackageProduct.CREATOR.createFromParcel(parcel))
+                index++
+            }
+            return MarketplaceOrderPackage(
+                products = products,
+                productClasses = parcel.createStringArrayList()!!
+            )
+        }
+
+        override fun newArray(size: Int): Array<MarketplaceOrderPackage?> = arrayOfNulls(size)
+    }
+}

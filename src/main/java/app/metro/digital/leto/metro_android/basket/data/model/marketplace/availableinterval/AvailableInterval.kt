@@ -1,0 +1,62 @@
+package app.metro.digital.leto.metro_android.basket.data.model.marketplace.availableinterval
+
+import android.os.Parcel
+import android.os.Parcelable
+import xr.c_2
+
+/**
+ * Parcel layout is positional. writeToParcel and createFromParcel must list the fields in the same
+ * order and with the same types, or every later field reads shifted data.
+ */
+data class AvailableInterval(
+    @field:c_2("provider_id") private val providerId: String,
+    @field:c_2("provider_name") private val providerName: String,
+    @field:c_2("product_count") private val productCount: Long,
+    @field:c_2("restrictions") private val restrictions: Restriction,
+    @field:c_2("interval_id") private val intervalId: String,
+    @field:c_2("delivery_price") private val deliveryPrice: Long,
+    @field:c_2("store_id") private val storeId: String,
+    @field:c_2("from") private val startTime: String,
+    @field:c_2("to") private val endTime: String,
+) : Parcelable {
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(providerId)
+        dest.writeString(providerName)
+        dest.writeLong(productCount)
+        // Restriction is written inline with no null marker or class name, so it is read back
+        // through Restriction.CREATOR at this same position.
+        restrictions.writeToParcel(dest, flags)
+        dest.writeString(intervalId)
+        dest.writeLong(deliveryPrice)
+        dest.writeString(storeId)
+        dest.writeString(startTime)
+        dest.writeString(endTime)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<AvailableInterval> = AvailableIntervalCreator()
+    }
+
+    class AvailableIntervalCreator : Parcelable.Creator<AvailableInterval> {
+        /**
+         * readString()!! throws if a null string arrives. Writes never produce one, because all
+         * these fields are non-null.
+         */
+        override fun createFromParcel(parcel: Parcel) = AvailableInterval(
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readLong(),
+            Restriction.CREATOR.createFromParcel(parcel),
+            parcel.readString()!!,
+            parcel.readLong(),
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!
+        )
+
+        override fun newArray(size: Int) = arrayOfNulls<AvailableInterval?>(size)
+    }
+}

@@ -1,0 +1,35 @@
+package app.metro.digital.leto.metro_android.basket.data.model.marketplace.orderdraft
+
+import android.os.Parcel
+import android.os.Parcelable
+import xr.c_2
+
+data class AdditionalFeesDto(
+    @field:c_2("parameter") val parameter: String,
+    @field:c_2("fee") val fee: Int
+) : Parcelable {
+    override fun describeContents() = 0
+
+    /**
+     * Written as a string then an int, and the creator reads them in that order. parameter is
+     * non-null, so readString()!! only fails on a mismatched parcel.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(parameter)
+        dest.writeInt(fee)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<AdditionalFeesDto> = AdditionalFeesDtoCreator()
+    }
+
+    class AdditionalFeesDtoCreator : Parcelable.Creator<AdditionalFeesDto> {
+        override fun createFromParcel(parcel: Parcel) = AdditionalFeesDto(
+            parcel.readString()!!,
+            parcel.readInt()
+        )
+
+        override fun newArray(size: Int) = arrayOfNulls<AdditionalFeesDto?>(size)
+    }
+}

@@ -1,0 +1,53 @@
+package app.metro.digital.leto.metro_android.basket.data.model.marketplace.orderdraft
+
+import android.os.Parcel
+import android.os.Parcelable
+import xr.c_2
+
+data class MarketplaceAddress(
+    @c_2("flat_number")
+    val flat_number: String?,
+    @c_2("string")
+    val fullAddress: String,
+    @c_2("city")
+    private val city: String,
+    @c_2("street")
+    private val street: String?,
+    @c_2("building")
+    private val building: String,
+) : Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Strings need no presence flag because writeString accepts null and readString returns it.
+     * The write order must match the read order below.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(flat_number)
+        parcel.writeString(fullAddress)
+        parcel.writeString(city)
+        parcel.writeString(street)
+        parcel.writeString(building)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<MarketplaceAddress> {
+            override fun createFromParcel(parcel: Parcel): MarketplaceAddress {
+                return MarketplaceAddress(
+                    flat_number = parcel.readString(),
+                    fullAddress = parcel.readString()!!,
+                    city = parcel.readString()!!,
+                    street = parcel.readString(),
+                    building = parcel.readString()!!
+                )
+            }
+
+            override fun newArray(size: Int): Array<MarketplaceAddress?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.metro.digital.leto.metro_android.basket.data.model.marketplace.orderdraft
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel
+import xr.c_2
+
+data class MarketplaceBasketEshopProduct(
+    @c_2("product")
+    val product: ProductModel,
+    @c_2("cost")
+    private val cost: Double,
+    @c_2("count")
+    private val count: Int
+) : Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // None of the fields is nullable, so no flags are written. ProductModel's own layout must
+        // be read in full before cost and count.
+        product.writeToParcel(parcel, flags)
+        parcel.writeDouble(cost)
+        parcel.writeInt(count)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<MarketplaceBasketEshopProduct> {
+            override fun createFromParcel(parcel: Parcel): MarketplaceBasketEshopProduct {
+                // The reads follow the write order. Reading cost and count before product would
+                // misread every value.
+                return MarketplaceBasketEshopProduct(
+                    product = ProductModel.CREATOR.createFromParcel(parcel),
+                    cost = parcel.readDouble(),
+                    count = parcel.readInt()
+                )
+            }
+
+            override fun newArray(size: Int): Array<MarketplaceBasketEshopProduct?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.metro.digital.leto.metro_android.basket.data.model.marketplace.orderdraft
+
+import android.os.Parcel
+import android.os.Parcelable
+import xr.c_2
+
+data class MarketplaceCoordinates(
+  @c_2("longitude")
+  private val longitude: Double,
+  @c_2("latitude")
+  private val latitude: Double,
+) : Parcelable {
+
+  companion object CREATOR : Parcelable.Creator<MarketplaceCoordinates> {
+    override fun createFromParcel(parcel: Parcel): MarketplaceCoordinates {
+      // Arguments are positional, so reads must follow the writeToParcel order: longitude first,
+      // then latitude. Swapping either side silently transposes the point.
+      return MarketplaceCoordinates(parcel.readDouble(), parcel.readDouble())
+    }
+
+    override fun newArray(size: Int): Array<MarketplaceCoordinates?> {
+      return arrayOfNulls(size)
+    }
+  }
+
+  override fun describeContents(): Int = 0
+
+  override fun writeToParcel(dest: Parcel, flags: Int) {
+    dest.writeDouble(longitude)
+    dest.writeDouble(latitude)
+  }
+}

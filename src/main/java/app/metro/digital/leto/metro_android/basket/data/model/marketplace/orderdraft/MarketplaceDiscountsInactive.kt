@@ -1,0 +1,32 @@
+package app.metro.digital.leto.metro_android.basket.data.model.marketplace.orderdraft
+
+import android.os.Parcel
+import android.os.Parcelable
+import xr.c_2
+
+data class MarketplaceDiscountsInactive(
+  @c_2("code")
+  private val code: String,
+  @c_2("message")
+  private val message: String,
+) : Parcelable {
+
+  companion object CREATOR : Parcelable.Creator<MarketplaceDiscountsInactive> {
+    override fun createFromParcel(parcel: Parcel): MarketplaceDiscountsInactive {
+      // Both fields are non-null when written, so !! holds for parcels from writeToParcel. This
+      // layout is embedded inside MarketplaceDiscounts, so keep code before message.
+      return MarketplaceDiscountsInactive(parcel.readString()!!, parcel.readString()!!)
+    }
+
+    override fun newArray(size: Int): Array<MarketplaceDiscountsInactive?> {
+      return arrayOfNulls(size)
+    }
+  }
+
+  override fun describeContents(): Int = 0
+
+  override fun writeToParcel(dest: Parcel, flags: Int) {
+    dest.writeString(code)
+    dest.writeString(message)
+  }
+}

@@ -1,0 +1,32 @@
+package app.metro.digital.leto.metro_android.basket.data.model.marketplace.orderdraft
+
+import android.os.Parcel
+import android.os.Parcelable
+import xr.c_2
+
+data class MarketplacePickUpLocation(
+  @c_2("name")
+  private val name: String?,
+  @c_2("address")
+  private val address: String?,
+) : Parcelable {
+
+  companion object CREATOR : Parcelable.Creator<MarketplacePickUpLocation> {
+    override fun createFromParcel(parcel: Parcel): MarketplacePickUpLocation {
+      // Both fields are nullable, so no !! is applied, and readString returns null where
+      // writeToParcel wrote null. Order: name, then address.
+      return MarketplacePickUpLocation(parcel.readString(), parcel.readString())
+    }
+
+    override fun newArray(size: Int): Array<MarketplacePickUpLocation?> {
+      return arrayOfNulls(size)
+    }
+  }
+
+  override fun describeContents(): Int = 0
+
+  override fun writeToParcel(dest: Parcel, flags: Int) {
+    dest.writeString(name)
+    dest.writeString(address)
+  }
+}

@@ -1,0 +1,10 @@
+package app.metro.digital.leto.metro_android.basket.data.repository
+
+import optional.toOptional
+import order.OrderHistory
+
+/**
+ * Invoking this object calls toOptional with the given OrderHistory.
+ */
+internal object FetchOrderHistoryToOptional :
+    Function1<OrderHistory, Any> by (::toOptional)

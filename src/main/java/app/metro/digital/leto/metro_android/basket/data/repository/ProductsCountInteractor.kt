@@ -1,0 +1,390 @@
+package app.metro.digital.leto.metro_android.basket.data.repository
+
+import android.annotation.SuppressLint
+import app.metro.digital.leto.metro_android.core.rx.RxThrowable
+import app.metro.digital.leto.metro_android.new_basket.domain.model.ProductCountInfo
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.functions.Predicate
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.PublishSubject
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.locks.ReentrantLock
+import javax.inject.Inject
+import kotlin.concurrent.withLock
+import unnamed.AppSchedulers
+import unnamed.ArticlesData
+import unnamed.BasketConfig
+import unnamed.BasketErrorMapper
+import unnamed.BasketResponse
+import unnamed.CartTotalsCalculator
+import unnamed.DisposableBag
+import unnamed.NoneOption
+import unnamed.ProductsCountErrors
+import unnamed.Resource
+import unnamed.ShopStateRepository
+import unnamed.ShortBasketInfo
+import unnamed.Some
+import unnamed.StateSubject
+import unnamed.asResourceFlowable
+import unnamed.mapResourceData
+import unnamed.orZero
+import unnamed.toArticlesData
+
+internal class ProductsCountInteractor @Inject constructor(
+    private val mapper: CartTotalsCalculator,
+    private val errorChecker: BasketErrorMapper,
+    private val basketRepository: BasketConfig,
+    private val dataSource: ShopStateRepository
+) {
+
+
+    /**
+     * Guards moving entries between localCounts and confirmedCounts.
+     */
+    private val basketLock = ReentrantLock()
+
+    private val disposables = DisposableBag()
+    private var basketPrice: Pair<Int, Double>? = null
+    private var lastProducts: List<ProductCountInfo> = emptyList()
+
+    private val localCountsSubject = PublishSubject.create<Map<Int, ProductCountInfo>>()
+    private val countsSubject = PublishSubject.create<Map<Int, ProductCountInfo>>()
+    private val requestSubject = PublishSubject.create<Resource<ArticlesData<ShortBasketInfo>>>()
+    private val localCounts = HashMap<Int, ProductCountInfo>()
+    private val confirmedCounts = HashMap<Int, ProductCountInfo>()
+    val pendingCounts = HashMap<Int, ProductCountInfo>()
+    private val allCounts = HashMap<Int, ProductCountInfo>()
+
+    private val basketResultRelay = StateSubject<Resource<ArticlesData<BasketResponse>>>()
+    private val updateRelay = StateSubject<ArticlesData<ProductCountInfo>>()
+    private val priceRelay = StateSubject<Resource<ArticlesData<Pair<Int, Double>>>>()
+    val resultRelay = StateSubject<Resource<ArticlesData<BasketResponse>>>()
+    private val throttleRelay = StateSubject<List<ProductCountInfo>>()
+    val emitRelay = StateSubject<List<ProductCountInfo>>()
+
+
+    init {
+        disposables.add(
+            countsSubject.toFlowable(BackpressureStrategy.LATEST)
+                .map(::mapToList)
+                .subscribeOn(AppSchedulers.background)
+                .filter { it.isNotEmpty() }
+                .subscribeBy(
+                    onError = ::onUnknownError,
+                    onNext = ::updateBasketPriceFromLocalData
+                )
+        )
+
+        disposables.add(
+            localCountsSubject.toFlowable(BackpressureStrategy.LATEST)
+                .map(::mapToList)
+                .subscribeOn(AppSchedulers.background)
+                .doOnNext { counts -> throttleRelay.onNext(counts.map { it.second }) }
+                .debounce(1, TimeUnit.SECONDS)
+                .filter { it.isNotEmpty() }
+                .concatMapEager(::updateProductsCount)
+                .subscribeBy(
+                    onError = ::onUnknownError,
+                    onNext = { (resource, beforeBasket) -> handleBasketResult(true, resource, beforeBasket) }
+                )
+        )
+
+        disposables.add(
+            requestSubject.toFlowable(BackpressureStrategy.LATEST)
+                .mapResourceData { dataSource.toBasketResponse(it) }
+                .subscribeOn(AppSchedulers.background)
+                .subscribeBy(
+                    onError = RxThrowable.errorHandler(),
+                    onNext = { handleBasketResult(false, it, emptyList()) }
+                )
+        )
+
+        disposables.add(
+            throttleRelay.throttleFirst(350, TimeUnit.MILLISECONDS)
+                .subscribeBy {
+                    emitRelay.onNext(it)
+                }
+        )
+    }
+
+
+    @SuppressLint("CheckResult")
+    private fun updateBasketPriceFromLocalData(localData: List<Pair<Int, ProductCountInfo>>) {
+        priceRelay.onNext(
+            Resource.Data(
+                mapper.totals(localData.map { it.second }).toArticlesData()
+            )
+        )
+    }
+
+    private fun onUnknownError(throwable: Throwable) {
+        RxThrowable.errorHandler().invoke(throwable)
+    }
+
+    private fun mapToList(dataMap: Map<Int, ProductCountInfo>): ArrayList<Pair<Int, ProductCountInfo>> {
+        val dataList = ArrayList<Pair<Int, ProductCountInfo>>(dataMap.size)
+        dataMap.map { dataList.add(it.toPair()) }
+        return dataList
+    }
+
+    object SuccessFilter : (Any) -> Boolean {
+        override fun invoke(res: Any): Boolean {
+            // Only present values count as updates. Empty ones are dropped.
+            return res is Some<*>
+        }
+    }
+
+    fun allCountsUpdates(): Observable<ProductCountInfo> {
+        return updateRelay
+            .filter(SuccessFilter)
+            .cast(Some::class.java)
+            .map { it.value as ProductCountInfo }
+    }
+
+    private fun resolveLocalCount(info: ProductCountInfo, forceKeepNonZero: Boolean): ProductCountInfo? {
+        // An unsent local edit wins over a count already sent and awaiting confirmation.
+        val local = localCounts[info.article] ?: confirmedCounts[info.article]
+        // With forceKeepNonZero, a local zero does not hide a product the server still returns.
+        if (local == null || local.count == 0 && forceKeepNonZero) {
+            return info
+        }
+        // A local zero drops the product from the merged list.
+        if (local.count == 0) return null
+        // Keeps the local count and price but the server's limitedQty.
+        return ProductCountInfo(info.article, local.count, local.price, info.limitedQty, null)
+    }
+
+    private fun handleBasketResult(
+        forceKeepNonZero: Boolean,
+        resource: Resource<ArticlesData<BasketResponse>>,
+        beforeBasket: List<Pair<Int, ProductCountInfo>>
+    ) {
+        // On failure the last successful products and price are re-emitted. Entries still holding
+        // the count that was sent are removed, so the failed values are not kept.
+        if (resource is Resource.Error) {
+            val data = BasketResponse(
+                products = lastProducts,
+                errors = listOf(ProductsCountErrors.NONE),
+                price = when (val price = basketPrice) {
+                    is Pair<*, *> -> price.second
+                    // Price is 0 when no successful reply has been seen.
+                    null -> null
+                }.orZero
+            )
+            basketResultRelay.onNext(Resource.Data(data.toArticlesData()))
+            basketPrice?.let {
+                priceRelay.onNext(Resource.Data(it.toArticlesData()))
+            }
+
+            beforeBasket.forEach { (article, snapshot) ->
+                val current = confirmedCounts[article]
+                if (current != null && current.count == snapshot.count) {
+                    confirmedCounts.remove(article)
+                }
+                val all = allCounts[article]
+                if (all != null && all.count == snapshot.count) {
+                    allCounts.remove(article)
+                }
+            }
+            return
+        }
+
+        // An empty reply or retryable errors record the sent snapshot in pendingCounts.
+        if (resource is Resource.Data && resource.data is NoneOption) {
+            pendingCounts.clear()
+            pendingCounts.putAll(beforeBasket)
+        } else if (resource is Resource.Data && resource.data is Some<*> &&
+            errorChecker.isRetryable(((resource.data as Some<*>).value as BasketResponse).errors)
+        ) {
+            pendingCounts.clear()
+            pendingCounts.putAll(beforeBasket)
+        }
+
+        resultRelay.onNext(resource)
+
+        if (resource is Resource.Data && resource.data is Some<*>) {
+            val products = ((resource.data as Some<*>).value as BasketResponse).products
+            // Confirmed entries are released once the server echoes their count or it equals the
+            // sent snapshot.
+            basketLock.withLock {
+                products.forEach { product ->
+                    val local = confirmedCounts[product.article]
+                    if (local != null && product.count == local.count) {
+                        confirmedCounts.remove(product.article)
+                    }
+                }
+                beforeBasket.forEach { (article, snapshot) ->
+                    val current = confirmedCounts[article]
+                    if (current != null && current.count == snapshot.count) {
+                        confirmedCounts.remove(article)
+                    }
+                }
+            }
+        }
+
+        val merged: Resource<ArticlesData<BasketResponse>> = when (resource) {
+            is Resource.Loading -> resource
+            is Resource.Data -> try {
+                val data = when (val payload = resource.data) {
+                    is Some<*> -> {
+                        val value = payload.value as BasketResponse
+                        val products = value.products
+                        // Local entries win on duplicate articles. Whatever the server did not
+                        // return is appended below.
+                        val localSnapshot = LinkedHashMap(confirmedCounts + localCounts)
+                        val collected = ArrayList<ProductCountInfo>()
+                        for (product in products) {
+                            localSnapshot.remove(product.article)
+                            resolveLocalCount(product, forceKeepNonZero)?.let { collected.add(it) }
+                        }
+                        // Example: server returns A=2 and local holds B=3 and C=0. The result is
+                        // [A=2, B=3], and C is dropped.
+                        val remaining = localSnapshot.values.mapNotNull { info ->
+                            if (info.count != 0) info else null
+                        }
+
+                        BasketResponse(collected + remaining, value.errors, value.price).toArticlesData()
+                    }
+                    is NoneOption -> NoneOption
+                }
+                Resource.Data(resource.ts, data)
+            } catch (t: Throwable) {
+                Resource.Error(resource.ts, t)
+            }
+            is Resource.Error -> resource
+        }
+
+        if (merged is Resource.Data && merged.data is Some<*>) {
+            lastProducts = ((merged.data as Some<*>).value as BasketResponse).products
+            // The price comes from the server's product list, not the merged one with local
+            // additions.
+            basketPrice = when (val price = resource.toPriceResult()) {
+                is Resource.Data -> price.data.orNull()
+                else -> null
+            }
+        }
+
+        basketResultRelay.onNext(merged)
+        priceRelay.onNext(merged.toPriceResult())
+
+        // allCounts becomes the merged list. An empty reply clears it.
+        if (merged is Resource.Data) {
+            val products = merged.data.orNull()?.products ?: emptyList()
+            val pairs = products.map { it.article to it }
+            allCounts.clear()
+            allCounts.putAll(pairs)
+        }
+    }
+
+    fun getLocalData(): Single<List<ProductCountInfo>> {
+        // Returns a copy, so callers never see later changes to allCounts.
+        val current = allCounts.values.toMutableList()
+        return Single.just(current)
+    }
+
+    @SuppressLint("CheckResult")
+    fun updateProductsCount(
+        counts: List<Pair<Int, ProductCountInfo>>
+    ): Flowable<Pair<Resource<ArticlesData<BasketResponse>>, List<Pair<Int, ProductCountInfo>>>> {
+        val request = counts.map { (article, info) -> article to info.count }
+        val result = basketRepository.updateCounts(request)
+            .asResourceFlowable()
+            .map { resource -> resource to counts }
+        // Runs when the request is built, before anyone subscribes: pending edits move into
+        // confirmedCounts so later edits start a fresh localCounts while this request is in
+        // flight.
+        basketLock.withLock {
+            confirmedCounts.putAll(localCounts)
+            localCounts.clear()
+            pendingCounts.clear()
+        }
+        return result
+    }
+
+    fun addProductsCount(infos: List<ProductCountInfo>): Completable {
+        return getLocalData()
+            .map { local ->
+                infos.map { info ->
+                    val current = local.firstOrNull { it.article == info.article }
+                    // Adds to the known count. With 2 in the basket, adding 3 sends 5.
+                    if (current != null) info.copy(count = current.count + info.count) else info
+                }
+            }
+            .flatMapCompletable(::changeProductsCount)
+    }
+
+    fun setProductCount(article: Int, price: Float, count: Int): Completable {
+        return Completable.fromAction {
+            updateLocalCount(ProductCountInfo(article, count, price, allCounts[article]?.limitedQty, null))
+        }
+    }
+
+    fun clearBasket(): Completable {
+        return Completable.fromAction {
+            // Sends zero for every known article.
+            updateLocalCounts(allCounts.values.map { it.copy(count = 0) })
+        }
+    }
+
+    fun clearBasketAndAddProducts(infos: List<ProductCountInfo>): Completable {
+        return getLocalData()
+            .map { local -> local.map { it.copy(count = 0) } + infos }
+            .flatMapCompletable(::changeProductsCount)
+    }
+
+    private fun Resource<ArticlesData<BasketResponse>>.toPriceResult(): Resource<ArticlesData<Pair<Int, Double>>> {
+        return when (this) {
+            is Resource.Loading -> this as Resource<ArticlesData<Pair<Int, Double>>>
+            is Resource.Data -> try {
+                val result = when (val payload = this.data) {
+                    is Some<*> -> mapper.totals((payload.value as BasketResponse).products).toArticlesData()
+                    is NoneOption -> NoneOption
+                }
+                Resource.Data(ts, result)
+            } catch (t: Throwable) {
+                Resource.Error(ts, t)
+            }
+            is Resource.Error -> this as Resource<ArticlesData<Pair<Int, Double>>>
+        }
+    }
+
+    /**
+     * Skips the first emission and completes right after passing on the first error.
+     */
+    fun getBasketRelay(): Observable<Resource<ArticlesData<BasketResponse>>> = basketResultRelay
+        .distinctUntilChanged()
+        .skip(1)
+        .takeUntil(Predicate { it is Resource.Error })
+
+    fun onBasketLoaded(resource: Resource<ArticlesData<ShortBasketInfo>>): Completable {
+        return Completable.fromAction { requestSubject.onNext(resource) }
+    }
+
+    fun updateLocalCount(data: ProductCountInfo) {
+        localCounts[data.article] = data
+        allCounts[data.article] = data
+        updateRelay.onNext(data.toArticlesData())
+        // Server sync and local totals run on separate streams from the same edit.
+        localCountsSubject.onNext(localCounts)
+        countsSubject.onNext(allCounts)
+    }
+
+    fun updateLocalCounts(infos: List<ProductCountInfo>) {
+        for (info in infos) {
+            localCounts[info.article] = info.copy(price = info.price)
+        }
+        for (info in infos) {
+            allCounts[info.article] = info.copy(price = info.price)
+        }
+        localCountsSubject.onNext(localCounts)
+        countsSubject.onNext(allCounts)
+    }
+
+    private fun changeProductsCount(list: List<ProductCountInfo>): Completable {
+        return Completable.fromAction { updateLocalCounts(list) }
+    }
+}

@@ -1,0 +1,11 @@
+package app.metro.digital.leto.metro_android.basket.presentation.payment
+
+import kotlin.Pair
+import kotlin.jvm.internal.PropertyReference1Impl
+
+/**
+ * Reads a Pair's second element, returned as untyped Any?.
+ */
+internal object PaymentPresenterOnFirstViewAttach33 : PropertyReference1Impl(Pair::class.java, "second", "getSecond()Ljava/lang/Object;", 0) {
+    override fun get(receiver: Any?): Any? = (receiver as Pair<*, *>).second
+}

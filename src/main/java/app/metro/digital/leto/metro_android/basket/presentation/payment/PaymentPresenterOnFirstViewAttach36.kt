@@ -1,0 +1,11 @@
+package app.metro.digital.leto.metro_android.basket.presentation.payment
+
+import kotlin.Pair
+import kotlin.jvm.internal.PropertyReference1Impl
+
+/**
+ * Yields second of a Pair; non-Pair receivers fail the cast.
+ */
+internal object PaymentPresenterOnFirstViewAttach36 : PropertyReference1Impl(Pair::class.java, "second", "getSecond()Ljava/lang/Object;", 0) {
+    override fun get(receiver: Any?): Any? = (receiver as Pair<*, *>).second
+}

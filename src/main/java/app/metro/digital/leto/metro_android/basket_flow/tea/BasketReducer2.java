@@ -1,0 +1,375 @@
+package app.metro.digital.leto.metro_android.basket_flow.tea;
+
+import app.metro.digital.leto.metro_android.basket_flow.domain.model.BasketProduct;
+import app.metro.digital.leto.metro_android.basket_flow.domain.model.BasketProductsListType;
+import app.metro.digital.leto.metro_android.basket_flow.domain.model.BasketUpdateTrigger;
+import app.metro.digital.leto.metro_android.basket_flow.domain.model.UnavailableProduct;
+import app.metro.digital.leto.metro_android.navigation.deeplink.DeepLinks;
+import app.metro.digital.leto.metro_android.new_basket.domain.model.ProductCountInfo;
+import app.metro.digital.leto.metro_android.product_details.domain.model.RecommendationList;
+import app.metro.digital.leto.metro_android.products.domain.ProductListingFilters;
+import app.metro.digital.leto.metro_android.products_listing.presentation.model.AnalyticsProductSource;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.collections.EmptySet;
+import kotlin.text.StringsKt;
+
+import unnamed.AddressState;
+import unnamed.BasketOrderDraft;
+import unnamed.BasketPriceCalculator;
+import unnamed.BasketProgressBar;
+import unnamed.BasketState;
+import unnamed.GravityRecommendation;
+import unnamed.IntegerResultMapper;
+import unnamed.ListFactory;
+import unnamed.ListFactory2;
+import unnamed.ListUtils;
+import unnamed.MultiAdapter2;
+import unnamed.NumberUtils;
+import unnamed.OutcomeMapper;
+import unnamed.PagingState;
+import unnamed.Reducer;
+import unnamed.RecommendationSlot;
+import unnamed.Resource;
+import unnamed.Resource2;
+import unnamed.ResultFactory;
+import unnamed.ResultMappers;
+import unnamed.SetPlusElement;
+import unnamed.StateUpdate;
+
+/**
+ * Reducer for the basket screen. It turns the current BasketState and one BasketIntent into a
+ * StateUpdate built from a new state, events and commands, and leaves the state argument null when
+ * nothing changes.
+ */
+public final class BasketReducer2 implements Reducer {
+
+    public final BasketNext basketActions;
+    public final BasketPriceCalculator quantityCalculator;
+
+    public BasketReducer2(BasketNext basketNext, BasketPriceCalculator basketPriceCalculator) {
+        // Both dependencies are required. getClass throws NullPointerException on null.
+        basketNext.getClass();
+        basketPriceCalculator.getClass();
+        this.basketActions = basketNext;
+        this.quantityCalculator = basketPriceCalculator;
+    }
+
+    @Override
+    public final StateUpdate reduce(Object obj, Object obj2) {
+        BasketState basketState = (BasketState) obj;
+        BasketAction.BasketIntent basketIntent = (BasketAction.BasketIntent) obj2;
+        basketState.getClass();
+        Set<String> set = basketState.shownRecommendedProductArticles;
+        Map<BasketProductsListType, Boolean> map = basketState.productsListExpanded;
+        PagingState pagingState = basketState.recommendations;
+        AddressState addressState = basketState.address;
+        Resource resource = basketState.basketOrderDraft;
+        basketIntent.getClass();
+        if (basketIntent instanceof BasketAction.BasketIntent.OnUnspecifiedAction) {
+            List singleton = ListFactory2.singleton(BasketCommand.OpenBasket.INSTANCE);
+            return ResultFactory.create(singleton, null, null, singleton);
+        }
+        if (basketIntent instanceof BasketAction.BasketIntent.OnScreenInactive) {
+            // Leaving the screen puts the draft and recommendations back into Loading and adds
+            // ProductsUpdate to pendingUpdates. It also stops address updates and the expiration
+            // timer that OnScreenActive and the rest of the flow start.
+            return new StateUpdate(BasketState.copy(basketState, null, null, null, false, null, false, false, new Resource.Loading(0), new Resource2.Loading(0), null, null, null, null, null, null, null, null, true, null, SetPlusElement.plusElement(basketState.pendingUpdates, BasketUpdateTrigger.ProductsUpdate), null, false, null, 7732855), null, ListUtils.listOf(new BasketCommand[]{BasketCommand.UnSubscribeFromAddressUpdates.INSTANCE, BasketCommand.StopBasketExpirationTimer.INSTANCE}));
+        }
+        if (basketIntent instanceof BasketAction.BasketIntent.OnBasketClearConfirmed) {
+            return new StateUpdate(null, null, ListFactory.listOf(new BasketCommand[]{BasketCommand.CloseBasket.INSTANCE}));
+        }
+        if (basketIntent instanceof BasketAction.BasketIntent.OnBasketClearClicked) {
+            // Clicking clear only shows a message. The basket is closed on OnBasketClearConfirmed.
+            return new StateUpdate(null, ListFactory.listOf(new BasketEvent[]{BasketEvent.ShowBasketMessage.INSTANCE}), null);
+        }
+        if (basketIntent instanceof BasketAction.BasketIntent.OnRetryClickedFromErrorScreen) {
+            BasketNext basketNext = this.basketActions;
+            basketNext.getClass();
+            // buildAddProductsCommand is static, so the preceding getClass only checks that
+            // basketActions is non-null.
+            return BasketNext.buildAddProductsCommand(basketState);
+        }
+        if (basketIntent instanceof BasketAction.BasketIntent.OnScreenActive) {
+            // GetBasket uses BasketReload when a draft has already loaded and BasketLoading
+            // otherwise. The set passed last is empty here, which restarts the tracking of shown
+            // recommended articles.
+            return new StateUpdate(BasketState.copy(basketState, null, null, null, true, null, false, false, null, null, null, null, null, null, null, null, null, null, false, null, null, null, false, EmptySet.INSTANCE, 2097143), null, ListUtils.listOf(new BasketCommand[]{new BasketCommand.GetBasket(resource instanceof Resource.Success ? BasketUpdateTrigger.BasketReload : BasketUpdateTrigger.BasketLoading), BasketCommand.SubscribeToBasketUpdates.INSTANCE, BasketCommand.SubscribeToAddressUpdates.INSTANCE, BasketCommand.SubscribeToTempProductCount.INSTANCE}));
+        }
+        if (basketIntent instanceof BasketAction.BasketIntent.OnShippingMethodBackClicked) {
+            // With a local address, going back opens home. Otherwise the list scrolls to the top.
+            return addressState instanceof AddressState.LocalAddress ? new StateUpdate(null, ListFactory2.singleton(BasketEvent.OpenHome.INSTANCE), null) : new StateUpdate(null, ListFactory.listOf(new BasketEvent[]{BasketEvent.ScrollToTop.INSTANCE}), null);
+        }
+        if (basketIntent instanceof BasketAction.BasketIntent.OnTopUpProductsClicked) {
+            BasketNext basketNext2 = this.basketActions;
+            basketNext2.getClass();
+            return BasketNext.buildAddProductsCommand(basketState);
+        }
+        if (basketIntent instanceof BasketAction.BasketIntent.OpenCatalog) {
+            List singleton2 = ListFactory2.singleton(BasketEvent.NavigateBack.INSTANCE);
+            return ResultFactory.create(singleton2, null, singleton2, null);
+        }
+        if (basketIntent instanceof BasketAction.BasketIntent.OnUnspecifiedActionTwo) {
+            List singleton3 = ListFactory2.singleton(BasketEvent.ShowBasketMessage.INSTANCE);
+            return ResultFactory.create(singleton3, null, singleton3, null);
+        }
+        if (basketIntent instanceof BasketAction.BasketIntent.ProceedToCheckout) {
+            return new StateUpdate(null, ListFactory.listOf(new BasketEvent[]{BasketEvent.NavigateUp.INSTANCE}), null);
+        }
+        if (basketIntent instanceof BasketAction.BasketIntent.OnOpenShippingMethodPickerClicked) {
+            return new StateUpdate(null, ListFactory.listOf(new BasketEvent[]{new BasketEvent.OpenShippingMethodPicker(((BasketAction.BasketIntent.OnOpenShippingMethodPickerClicked) basketIntent).shippingMethod)}), null);
+        }
+        if (basketIntent instanceof BasketAction.BasketIntent.RefreshBasket) {
+            // A refresh uses the BasketRefresh trigger and subscribes to basket updates again
+            // along with opening the basket.
+            return new StateUpdate(null, null, ListUtils.listOf(new BasketCommand[]{new BasketCommand.GetBasket(BasketUpdateTrigger.BasketRefresh), BasketCommand.SubscribeToBasketUpdates.INSTANCE, BasketCommand.OpenBasket.INSTANCE}));
+        }
+        if (basketIntent instanceof BasketAction.BasketIntent.OnPromoParticipationConfirmationChanged) {
+            boolean z = ((BasketAction.BasketIntent.OnPromoParticipationConfirmationChanged) basketIntent).isConfirmed;
+            // While promo participation is Idle, the change is ignored and no command is sent.
+            if (basketState.promoParticipation instanceof Resource.Idle) {
+                return new StateUpdate(null, null, null);
+            }
+            Resource basketOrderDraft;
+            // Only a loaded draft takes the new flag. Loading, Idle and Failure drafts are kept as
+            // they are, but the ChangePromoParticipationStatus command is sent in every case.
+            if ((resource instanceof Resource.Loading) || (resource instanceof Resource.Idle)) {
+                basketOrderDraft = resource;
+            } else if (resource instanceof Resource.Success) {
+                try {
+                    basketOrderDraft = new Resource.Success(((Resource.Success) resource).timestamp, BasketOrderDraft.copy((BasketOrderDraft) ((Resource.Success) resource).data, null, null, z, 98303));
+                } catch (Throwable th) {
+                    // A failure while copying the draft becomes a Failure that keeps the previous
+                    // success timestamp.
+                    basketOrderDraft = new Resource.Failure(((Resource.Success) resource).timestamp, th);
+                }
+            } else if (resource instanceof Resource.Failure) {
+                basketOrderDraft = resource;
+            } else {
+                MultiAdapter2.throwNoWhenBranch();
+                return null;
+            }
+            return new StateUpdate(BasketState.copy(basketState, null, basketOrderDraft, null, false, null, false, false, null, null, null, null, null, null, null, null, null, null, false, null, null, null, false, null, 8388605), null, ListFactory2.singleton(new BasketCommand.ChangePromoParticipationStatus(z)));
+        }
+        BasketPriceCalculator basketPriceCalculator = this.quantityCalculator;
+        if (basketIntent instanceof BasketAction.BasketIntent.OnProductClick) {
+            return new StateUpdate(null, ListFactory.listOf(new BasketEvent[]{new BasketEvent.OpenProductDetails(((BasketAction.BasketIntent.OnProductClick) basketIntent).article, null, false)}), null);
+        }
+        if (basketIntent instanceof BasketAction.BasketIntent.OnChangeProductCount) {
+            BasketAction.BasketIntent.OnChangeProductCount onChangeProductCount = (BasketAction.BasketIntent.OnChangeProductCount) basketIntent;
+            int i = onChangeProductCount.article;
+            int i2 = onChangeProductCount.count;
+            basketPriceCalculator.getClass();
+            // The price comes from the current draft for this article and the new count.
+            return new StateUpdate(null, null, ListFactory.listOf(new BasketCommand[]{new BasketCommand.AddProduct(i, BasketPriceCalculator.calculateProductPrice(resource, i, i2), i2)}));
+        }
+        if (basketIntent instanceof BasketAction.BasketIntent.OnClickManualInput) {
+            BasketAction.BasketIntent.OnClickManualInput onClickManualInput = (BasketAction.BasketIntent.OnClickManualInput) basketIntent;
+            // Manual input needs a loaded draft that holds the product. Otherwise the intent is
+            // ignored.
+            BasketOrderDraft basketOrderDraft2 = (BasketOrderDraft) OutcomeMapper.getValueOrNull(resource);
+            if (basketOrderDraft2 == null) {
+                return new StateUpdate(null, null, null);
+            }
+            BasketProduct findProductByArticle = basketOrderDraft2.findProductByArticle(onClickManualInput.article);
+            if (findProductByArticle == null) {
+                return new StateUpdate(null, null, null);
+            }
+            // The unit size goes through its decimal string so that BigDecimal holds the printed
+            // value rather than the binary expansion of the double. With unit size 0.1 and
+            // quantity 3, the current amount is exactly 0.3, where 0.1 * 3 in double arithmetic
+            // gives 0.30000000000000004.
+            BigDecimal bigDecimal = new BigDecimal(String.valueOf(findProductByArticle.getUnitSize()));
+            BigDecimal valueOf = BigDecimal.valueOf(findProductByArticle.getQuantity());
+            valueOf.getClass();
+            Integer limitedSaleQty = findProductByArticle.getLimitedSaleQty();
+            BigDecimal valueOf2 = limitedSaleQty != null ? BigDecimal.valueOf(limitedSaleQty.intValue()) : null;
+            if (valueOf2 != null) {
+                valueOf2.getClass();
+            }
+            BigDecimal multiply = bigDecimal.multiply(valueOf);
+            multiply.getClass();
+            double doubleValue = multiply.doubleValue();
+            // The maximum shown in the input is the sale limit in units times the unit size, for
+            // example 5 * 0.5 = 2.5. It is null when the product has no limit.
+            Double valueOf3 = valueOf2 != null ? Double.valueOf(valueOf2.multiply(bigDecimal).doubleValue()) : null;
+            int article = findProductByArticle.getArticle();
+            String value = findProductByArticle.getUnitType().getValue();
+            // A unit type without a value is passed on as an empty label.
+            if (value == null) {
+                value = "";
+            }
+            return new StateUpdate(null, ListFactory.listOf(new BasketEvent[]{new BasketEvent.OpenManualProductCountInput(article, doubleValue, valueOf3, value, findProductByArticle.getUnitType().isInteger())}), null);
+        }
+        if (basketIntent instanceof BasketAction.BasketIntent.OnChangeProductQuantityManual) {
+            BasketAction.BasketIntent.OnChangeProductQuantityManual onChangeProductQuantityManual = (BasketAction.BasketIntent.OnChangeProductQuantityManual) basketIntent;
+            BasketOrderDraft basketOrderDraft3 = (BasketOrderDraft) OutcomeMapper.getValueOrNull(resource);
+            if (basketOrderDraft3 == null) {
+                return new StateUpdate(null, null, null);
+            }
+            int i3 = onChangeProductQuantityManual.article;
+            BasketProduct findProductByArticle2 = basketOrderDraft3.findProductByArticle(i3);
+            if (findProductByArticle2 == null) {
+                return new StateUpdate(null, null, null);
+            }
+            // Rounds the entered quantity up to a whole number of units.
+            int unitSize = (int) Math.ceil(onChangeProductQuantityManual.quantity / findProductByArticle2.getUnitSize());
+            basketPriceCalculator.getClass();
+            return new StateUpdate(null, null, ListFactory.listOf(new BasketCommand[]{new BasketCommand.AddProduct(i3, BasketPriceCalculator.calculateProductPrice(resource, i3, unitSize), unitSize)}));
+        }
+        if (basketIntent instanceof BasketAction.BasketIntent.OnRecommendedProductClicked) {
+            BasketAction.BasketIntent.OnRecommendedProductClicked onRecommendedProductClicked = (BasketAction.BasketIntent.OnRecommendedProductClicked) basketIntent;
+            // The recommendation source is tagged for analytics as "Cart_" followed by the click's
+            // source. The last argument is true here, while a plain product click passes false.
+            return new StateUpdate(null, ListFactory2.singleton(new BasketEvent.OpenProductDetails(onRecommendedProductClicked.product.article, new AnalyticsProductSource("Recoms", "Cart_" + onRecommendedProductClicked.source), true)), null);
+        }
+        if (basketIntent instanceof BasketAction.BasketIntent.OnRecommendedProductsVisibilityChanged) {
+            // Only a visible report changes state. A hidden report never clears the flag.
+            return ((BasketAction.BasketIntent.OnRecommendedProductsVisibilityChanged) basketIntent).isVisible ? new StateUpdate(BasketState.copy(basketState, null, null, null, false, null, false, false, null, null, null, null, null, null, null, null, null, null, false, null, null, null, true, null, 6291455), null, null) : new StateUpdate(null, null, null);
+        }
+        if ((basketIntent instanceof BasketAction.BasketIntent.OnRecommendedProductShoppingListInteraction) || (basketIntent instanceof BasketAction.BasketIntent.OnChangeRecommendedProductCount)) {
+            return new StateUpdate(null, null, null);
+        }
+        if (basketIntent instanceof BasketAction.BasketIntent.OnDeliveryConditionsClicked) {
+            String str;
+            BasketOrderDraft basketOrderDraft4 = (BasketOrderDraft) OutcomeMapper.getValueOrNull(resource);
+            if (basketOrderDraft4 == null) {
+                return new StateUpdate(null, null, null);
+            }
+            BasketProgressBar basketProgressBar = basketOrderDraft4.progressBar;
+            // An absent progress bar, a null disclaimer or an empty disclaimer all mean there is
+            // nothing to open.
+            if (basketProgressBar == null || (str = basketProgressBar.disclaimer) == null || (str = str.length() <= 0 ? null : str) == null) {
+                return new StateUpdate(null, null, null);
+            }
+            return new StateUpdate(null, ListFactory.listOf(new BasketEvent[]{new BasketEvent.OpenDeliveryConditions(str)}), null);
+        }
+        if (basketIntent instanceof BasketAction.BasketIntent.OnLoadMoreRecommendations) {
+            Resource2<RecommendationList> list = pagingState.list;
+            int offset = pagingState.offset;
+            // A page request is ignored while recommendations are still loading.
+            if (list instanceof Resource2.Loading) {
+                return new StateUpdate(null, null, null);
+            }
+            RecommendationList recommendationList = (RecommendationList) ResultMappers.getSuccessValue(list);
+            // The number of items already loaded is 0 unless the list is a Success.
+            int orZero = NumberUtils.orZero(recommendationList == null ? null : Integer.valueOf(recommendationList.items.size()));
+            GravityRecommendation gravityRecommendation = (GravityRecommendation) ResultMappers.getNestedValue(pagingState.gravity);
+            ArrayList arrayList = null;
+            List list2 = gravityRecommendation == null ? null : gravityRecommendation.slots;
+            if (list2 != null) {
+                ArrayList arrayList2 = new ArrayList();
+                for (Object next : list2) {
+                    Integer intOrNull = StringsKt.toIntOrNull(((RecommendationSlot) next).article);
+                    if (intOrNull != null) {
+                        arrayList2.add(intOrNull);
+                    }
+                }
+                arrayList = arrayList2;
+            }
+            // Slots whose article does not parse as an integer are dropped before this check. When
+            // the parsed articles do not reach past the current offset, there is no further page.
+            if (NumberUtils.orZero(arrayList == null ? null : Integer.valueOf(arrayList.size())) <= offset) {
+                return new StateUpdate(null, null, null);
+            }
+            this.basketActions.getClass();
+            // Next page of up to 20 recommended articles, starting at the current offset.
+            List subList = arrayList != null && arrayList.size() != orZero ? arrayList.subList(offset, offset + 20 > arrayList.size() ? arrayList.size() : offset + 20) : null;
+            if (subList == null) {
+                return new StateUpdate(null, null, null);
+            }
+            ArrayList buildArticleFilters = ProductListingFilters.buildArticleFilters(subList, true);
+            // offset + 20 goes into the paging copy even when the page held fewer than 20
+            // articles.
+            BasketState copy = BasketState.copy(basketState, null, null, null, false, null, false, false, null, null, null, null, null, null, null, null, null, null, false, PagingState.copy(pagingState, null, null, offset + 20, true, 11), null, null, false, null, 8126463);
+            if (addressState != null) {
+                Integer integer = IntegerResultMapper.toInteger(addressState);
+                if (integer != null) {
+                    int intValue = integer.intValue();
+                    return new StateUpdate(copy, null, ListFactory2.singleton(new BasketCommand.GetProductsByArticles(buildArticleFilters, intValue, subList.size())));
+                }
+            }
+            // Without an address that maps to an integer, the whole update is dropped, so the
+            // paging copy above is never emitted.
+            return new StateUpdate(null, null, null);
+        }
+        if (basketIntent instanceof BasketAction.BasketIntent.OnProductListExpandChanged) {
+            BasketAction.BasketIntent.OnProductListExpandChanged onProductListExpandChanged = (BasketAction.BasketIntent.OnProductListExpandChanged) basketIntent;
+            LinkedHashMap listsExpanded = kotlin.collections.a.o(map);
+            // The new flag replaces any earlier entry for this list type.
+            listsExpanded.put(onProductListExpandChanged.listType, Boolean.valueOf(onProductListExpandChanged.isExpanded));
+            return new StateUpdate(BasketState.copy(basketState, null, null, null, false, null, false, false, null, null, null, null, null, null, null, null, null, null, false, null, null, listsExpanded, false, null, 7340031), null, null);
+        }
+        if (basketIntent instanceof BasketAction.BasketIntent.OnDeleteProductClicked) {
+            int i4 = ((BasketAction.BasketIntent.OnDeleteProductClicked) basketIntent).article;
+            BasketOrderDraft basketOrderDraft5 = (BasketOrderDraft) OutcomeMapper.getValueOrNull(resource);
+            if (basketOrderDraft5 == null) {
+                return new StateUpdate(null, null, null);
+            }
+            BasketProduct findProductByArticle3 = basketOrderDraft5.findProductByArticle(i4);
+            if (findProductByArticle3 == null) {
+                return new StateUpdate(null, null, null);
+            }
+            // The delete command carries the product's unit price. Nothing is sent when the draft
+            // or the product is missing.
+            return new StateUpdate(null, null, ListFactory.listOf(new BasketCommand[]{new BasketCommand.DeleteProduct(i4, findProductByArticle3.getUnitPrice())}));
+        }
+        if (basketIntent instanceof BasketAction.BasketIntent.ProceedToLogin) {
+            return new StateUpdate(null, ListFactory.listOf(new BasketEvent[]{new BasketEvent.OpenLogin(DeepLinks.BASKET.toUri())}), null);
+        }
+        if (basketIntent instanceof BasketAction.BasketIntent.OnReplaceProductClick) {
+            UnavailableProduct unavailableProduct = null;
+            BasketAction.BasketIntent.OnReplaceProductClick onReplaceProductClick = (BasketAction.BasketIntent.OnReplaceProductClick) basketIntent;
+            BasketOrderDraft basketOrderDraft6 = (BasketOrderDraft) OutcomeMapper.getValueOrNull(resource);
+            if (basketOrderDraft6 != null) {
+                Iterator it = basketOrderDraft6.outOfStockAndCannotOrder().iterator();
+                while (it.hasNext()) {
+                    Object next2 = it.next();
+                    // The first unavailable product with the clicked article is used.
+                    if (((UnavailableProduct) next2).getArticle() == onReplaceProductClick.article) {
+                        unavailableProduct = (UnavailableProduct) next2;
+                        break;
+                    }
+                }
+            }
+            if (unavailableProduct == null) {
+                return new StateUpdate(null, null, null);
+            }
+            String categorySlug = unavailableProduct.getCategorySlug();
+            // Without a category slug there is nowhere to look for replacements, so nothing is
+            // emitted.
+            if (categorySlug == null) {
+                return new StateUpdate(null, null, null);
+            }
+            int article2 = unavailableProduct.getArticle();
+            int quantity = unavailableProduct.getQuantity();
+            basketPriceCalculator.getClass();
+            // The replacement screen gets the current quantity and its price as computed from the
+            // current draft.
+            return new StateUpdate(null, ListFactory.listOf(new BasketEvent[]{new BasketEvent.OpenReplaceProduct(categorySlug, new ProductCountInfo(article2, quantity, BasketPriceCalculator.calculateProductPrice(resource, article2, quantity), null, null, 24, null))}), null);
+        }
+        if (basketIntent instanceof BasketAction.BasketIntent.OnRecommendedProductVisibilityChanged) {
+            BasketAction.BasketIntent.OnRecommendedProductVisibilityChanged onRecommendedProductVisibilityChanged = (BasketAction.BasketIntent.OnRecommendedProductVisibilityChanged) basketIntent;
+            // Each article is added once. Repeated or hidden reports leave the state untouched.
+            return (!onRecommendedProductVisibilityChanged.isVisible || set.contains(onRecommendedProductVisibilityChanged.article)) ? new StateUpdate(null, null, null) : new StateUpdate(BasketState.copy(basketState, null, null, null, false, null, false, false, null, null, null, null, null, null, null, null, null, null, false, null, null, null, false, SetPlusElement.withElement(set, onRecommendedProductVisibilityChanged.article), 4194303), null, null);
+        }
+        // Any intent not handled above is rejected through throwNoWhenBranch.
+        if (!(basketIntent instanceof BasketAction.BasketIntent.OnCannotOrderDialogContinued)) {
+            MultiAdapter2.throwNoWhenBranch();
+            return null;
+        }
+        LinkedHashMap listsExpanded = kotlin.collections.a.o(map);
+        BasketProductsListType basketProductsListType = BasketProductsListType.UNAVAILABLE;
+        // Continuing from the cannot-order dialog always expands the unavailable list and scrolls
+        // to it.
+        listsExpanded.put(basketProductsListType, Boolean.TRUE);
+        return new StateUpdate(BasketState.copy(basketState, null, null, null, false, null, false, false, null, null, null, null, null, null, null, null, null, null, false, null, null, listsExpanded, false, null, 7340031), ListFactory2.singleton(new BasketEvent.ScrollToBlock(basketProductsListType)), null);
+    }
+}

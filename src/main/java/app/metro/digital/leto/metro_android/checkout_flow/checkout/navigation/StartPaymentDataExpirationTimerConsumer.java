@@ -1,0 +1,23 @@
+package app.metro.digital.leto.metro_android.checkout_flow.checkout.navigation;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Passes the Disposable from doOnSubscribe to a handler built around timerDisposables and its add
+ * method. Any other handler type fails the cast.
+ */
+public final class StartPaymentDataExpirationTimerConsumer implements Consumer {
+    public final Function1 handler;
+
+    public StartPaymentDataExpirationTimerConsumer(Function1 handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void accept(Object disposable) {
+        ((CheckoutCommandHandler$startPaymentDataExpirationTimer$1) this.handler).invoke(disposable);
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.metro.digital.leto.metro_android.checkout_flow.data.remote;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.OrderStartData;
+
+public final class StartOrderMapper implements Function {
+    public final Function1 function;
+
+    public StartOrderMapper(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override // io.reactivex.functions.Function
+    public final Object apply(Object p0) {
+        // Any result that is not OrderStartData throws ClassCastException here. A null result
+        // passes through.
+        return (OrderStartData) this.function.invoke(p0);
+    }
+}

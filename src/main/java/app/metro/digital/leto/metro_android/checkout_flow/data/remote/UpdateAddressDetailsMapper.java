@@ -1,0 +1,22 @@
+package app.metro.digital.leto.metro_android.checkout_flow.data.remote;
+
+import app.metro.digital.leto.metro_android.checkout_flow.domain.model.CheckoutAddress;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+public final class UpdateAddressDetailsMapper implements Function {
+    public final Function1 function;
+
+    public UpdateAddressDetailsMapper(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override // io.reactivex.functions.Function
+    public final Object apply(Object p0) {
+        // Any result that is not a CheckoutAddress throws ClassCastException here. A null result
+        // passes the cast unchanged.
+        return (CheckoutAddress) this.function.invoke(p0);
+    }
+}

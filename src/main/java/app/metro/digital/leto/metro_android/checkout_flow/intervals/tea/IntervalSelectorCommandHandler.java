@@ -1,0 +1,38 @@
+package app.metro.digital.leto.metro_android.checkout_flow.intervals.tea;
+
+import io.reactivex.Observable;
+
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.CastingMapper;
+import unnamed.MultiAdapter2;
+import unnamed.ObservableSchedulers;
+
+/**
+ * Only UpdateInterval is handled. Unlike the comment and contact handlers, this one wraps the call
+ * with flowableToRetryableIo rather than the NoDelay variant. Other commands yield null.
+ */
+public final class IntervalSelectorCommandHandler implements Function1 {
+
+    @NotNull
+    public final IntervalSelectorProcessor processor;
+
+    public IntervalSelectorCommandHandler(IntervalSelectorProcessor processor) {
+        this.processor = processor;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        IntervalSelectorCommand command = (IntervalSelectorCommand) obj;
+        if (command instanceof IntervalSelectorCommand.UpdateInterval) {
+            IntervalSelectorCommand.UpdateInterval updateInterval = (IntervalSelectorCommand.UpdateInterval) command;
+            Observable observable = ObservableSchedulers.flowableToRetryableIo(this.processor.repository.setEmailOptIn(updateInterval.intervalId, false));
+            Observable result = observable.map(new CastingMapper(4, IntervalSelectorCommandHandler$updateInterval$1.INSTANCE));
+            return result;
+        }
+        MultiAdapter2.noWhenBranchMatched();
+        return null;
+    }
+}

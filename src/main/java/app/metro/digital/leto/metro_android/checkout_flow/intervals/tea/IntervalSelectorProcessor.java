@@ -1,0 +1,42 @@
+package app.metro.digital.leto.metro_android.checkout_flow.intervals.tea;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.CheckoutRepository;
+import unnamed.EventSource;
+import unnamed.RxFunctionAdapter2;
+
+/**
+ * Holds interval commands in a PublishSubject, so commands dispatched before events() is
+ * subscribed are lost.
+ */
+public final class IntervalSelectorProcessor implements EventSource {
+
+    @NotNull
+    public final CheckoutRepository repository;
+
+    @NotNull
+    public final PublishSubject<IntervalSelectorCommand> actions;
+
+    public IntervalSelectorProcessor(@NotNull CheckoutRepository repository) {
+        this.repository = repository;
+        this.actions = PublishSubject.create();
+    }
+
+    @Override
+    @NotNull
+    public final Observable<IntervalSelectorEvent> events() {
+        // flatMap lets updates overlap, and their events arrive in completion order.
+        Observable observable = this.actions.flatMap(new RxFunctionAdapter2(11, new IntervalSelectorCommandHandler(this)));
+        return observable;
+    }
+
+    @Override
+    public final void dispatch(Object obj) {
+        IntervalSelectorCommand command = (IntervalSelectorCommand) obj;
+        this.actions.onNext(command);
+    }
+}

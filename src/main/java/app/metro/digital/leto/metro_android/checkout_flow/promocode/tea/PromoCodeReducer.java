@@ -1,0 +1,122 @@
+package app.metro.digital.leto.metro_android.checkout_flow.promocode.tea;
+
+import app.metro.digital.leto.metro_android.checkout_flow.domain.model.CheckoutPaymentData;
+import app.metro.digital.leto.metro_android.checkout_flow.error_handler.CheckoutGraphQLException;
+import app.metro.digital.leto.metro_android.core.Text;
+import app.metro.digital.leto.metro_android.core.graphql.exception.GraphQLException;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.text.StringsKt;
+
+import unnamed.ListFactory;
+import unnamed.ListFactory2;
+import unnamed.MultiAdapter2;
+import unnamed.MultiPurposeHelper;
+import unnamed.NetworkErrorMapper;
+import unnamed.OnPromoCodeUpdateLoaded;
+import unnamed.PromoCodeApplyClicked;
+import unnamed.PromoCodeChanged;
+import unnamed.PromoCodeCloseClicked;
+import unnamed.PromoCodeInputEvent;
+import unnamed.PromoCodeInputState;
+import unnamed.Reducer;
+import unnamed.ReducerResult;
+import unnamed.Resource2;
+
+import www.metro.com.R;
+
+/**
+ * Reducer for promo code input. Each branch fills only some of new state, effects and commands,
+ * and leaves the rest null.
+ */
+public final class PromoCodeReducer implements Reducer {
+    @Override
+    public final ReducerResult reduce(Object obj, Object obj2) {
+        List list;
+        PromoCodeInputState promoCodeInputState = (PromoCodeInputState) obj;
+        PromoCodeInputEvent promoCodeInputEvent = (PromoCodeInputEvent) obj2;
+        promoCodeInputState.getClass();
+        promoCodeInputEvent.getClass();
+        if (promoCodeInputEvent instanceof PromoCodeCloseClicked) {
+            list = ListFactory.listOf(new PromoCodeInputEffect[]{PromoCodeInputEffect.Close.CLOSE});
+            return new ReducerResult(null, list, null);
+        }
+        if (promoCodeInputEvent instanceof PromoCodeApplyClicked) {
+            // A null promo code counts as empty.
+            String str = "";
+            String str2 = promoCodeInputState.promoCode;
+            if (str2 != null) {
+                str = StringsKt.n0(str2).toString();
+            }
+            String str3 = promoCodeInputState.initialPromoCode;
+            // A null initial code counts as empty. For example, a null code with a null initial
+            // code compares "" to "" and just closes.
+            if (str3 == null) {
+                str3 = "";
+            }
+            // Applying the unchanged promo code just closes the input
+            if (str.equals(str3)) {
+                list = ListFactory.listOf(new PromoCodeInputEffect[]{PromoCodeInputEffect.Close.CLOSE});
+                return new ReducerResult(null, list, null);
+            }
+            // Only a changed code sends a request; state is left as it is until a result event
+            // arrives.
+            list = ListFactory.listOf(new PromoCodeInputCommand[]{new PromoCodeInputCommand.ApplyPromoCode(str)});
+            return new ReducerResult(null, null, list);
+        }
+        if (promoCodeInputEvent instanceof PromoCodeChanged) {
+            String inputValue = ((PromoCodeChanged) promoCodeInputEvent).value;
+            // Typing only updates state; nothing is sent until apply is clicked.
+            return new ReducerResult(PromoCodeInputState.copy(promoCodeInputState, inputValue, null, false, 9), null, null);
+        }
+        if (promoCodeInputEvent instanceof OnPromoCodeUpdateLoaded) {
+            Resource2 resource2 = ((OnPromoCodeUpdateLoaded) promoCodeInputEvent).result;
+            if (resource2 instanceof Resource2.Data) {
+                CheckoutPaymentData checkoutPaymentData = (CheckoutPaymentData) ((Resource2.Data) resource2).data;
+                // Finds the first InvalidPromoCodeError among the response errors, or null if
+                // there is none.
+                Iterator it = checkoutPaymentData.getErrors().iterator();
+                Object next;
+                do {
+                    if (!it.hasNext()) {
+                        next = null;
+                        break;
+                    }
+                    next = it.next();
+                } while (!(((GraphQLException) next) instanceof CheckoutGraphQLException.InvalidPromoCodeError));
+                GraphQLException graphQLException = (GraphQLException) next;
+                String promocode = checkoutPaymentData.getPromocode();
+                // With a non-empty code and no invalid-code error, the input closes and hands the
+                // payment data back. With such an error, its message is kept in state.
+                if (promocode != null && promocode.length() != 0) {
+                    if (graphQLException == null) {
+                        return new ReducerResult(PromoCodeInputState.copy(promoCodeInputState, null, null, false, 3), ListFactory2.listOf(new PromoCodeInputEffect.CloseWithResult(checkoutPaymentData)), null);
+                    }
+                    return new ReducerResult(PromoCodeInputState.copy(promoCodeInputState, null, graphQLException.getMessage(), false, 11), null, ListFactory2.listOf(new PromoCodeInputCommand.ApplyPromoCode(null)));
+                }
+                // A null or empty promo code in the response leaves the input open with the
+                // loading flag cleared.
+                return new ReducerResult(PromoCodeInputState.copy(promoCodeInputState, null, null, false, 7), null, null);
+            }
+            if (resource2 instanceof Resource2.Error) {
+                Throwable throwable = ((Resource2.Error) resource2).error;
+                Integer num = (Integer) MultiPurposeHelper.failureOf(NetworkErrorMapper.INSTANCE, throwable);
+                // Errors that NetworkErrorMapper cannot map fall back to the generic unknown_error
+                // string.
+                int intValue = num != null ? num.intValue() : R.string.unknown_error;
+                return new ReducerResult(PromoCodeInputState.copy(promoCodeInputState, null, null, false, 7), ListFactory2.listOf(new PromoCodeInputEffect.ShowMessage(new Text.StringResourceText(intValue, null, 2, null))), null);
+            }
+            if (resource2 instanceof Resource2.Loading) {
+                // Loading only sets the flag and emits no effects or commands.
+                return new ReducerResult(PromoCodeInputState.copy(promoCodeInputState, null, null, true, 7), null, null);
+            }
+            MultiAdapter2.throwNoWhenBranch();
+            return null;
+        }
+        // Event types not handled above reach throwNoWhenBranch.
+        MultiAdapter2.throwNoWhenBranch();
+        return null;
+    }
+}

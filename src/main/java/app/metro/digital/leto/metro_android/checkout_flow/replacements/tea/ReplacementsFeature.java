@@ -1,0 +1,42 @@
+package app.metro.digital.leto.metro_android.checkout_flow.replacements.tea;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+
+import unnamed.CheckoutRepository;
+import unnamed.DelegatingCallback2;
+import unnamed.EventSource;
+import unnamed.ReplacementEvent;
+
+/**
+ * Event source for replacements. Commands go in through handle, and events come out of events().
+ */
+public final class ReplacementsFeature implements EventSource {
+    public final CheckoutRepository deps;
+    public final PublishSubject<ReplacementCommand> intents;
+
+    public ReplacementsFeature(CheckoutRepository checkoutRepository) {
+        checkoutRepository.getClass();
+        this.deps = checkoutRepository;
+        // A PublishSubject only delivers to current subscribers, so commands handled before
+        // events() is subscribed are dropped.
+        this.intents = PublishSubject.create();
+    }
+
+    @Override
+    public final Observable<ReplacementEvent> events() {
+        DelegatingCallback2 delegatingCallback = new DelegatingCallback2(25, new ReplacementsEffectHandler(this));
+        // flatMap merges each command's results in completion order, not in command order.
+        Observable observable = this.intents.flatMap(delegatingCallback);
+        observable.getClass();
+        return observable;
+    }
+
+    @Override
+    public final void handle(Object obj) {
+        ReplacementCommand replacementCommand = (ReplacementCommand) obj;
+        // A null command throws here before reaching the subject.
+        replacementCommand.getClass();
+        this.intents.onNext(replacementCommand);
+    }
+}

@@ -1,0 +1,58 @@
+package app.metro.digital.leto.metro_android.components.recommendations.ui
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+
+import app.metro.digital.leto.metro_android.components.recommendations.state.RecommendationListUi
+
+import unnamed.ProductUi
+import unnamed.RecommendationEvents
+import unnamed.RecommendationsSection
+import unnamed.Resource2
+import unnamed.appDimensions
+
+/** Renders the item at an index of the recommendation grid. */
+class RecommendationItemContent(
+    private val items: List<*>,
+    private val holder: Resource2.Data<*>,
+    private val events: RecommendationEvents
+) {
+    @Composable
+    operator fun invoke(
+        itemScope: LazyGridItemScope,
+        index: Int
+    ) {
+        val productActions = events.productActions
+        // Both casts throw unless holder holds a RecommendationListUi and the element is a
+        // ProductUi.
+        val data = holder.data as RecommendationListUi
+        val product = items[index] as ProductUi
+        val title = data.title.getAsString(LocalContext.current)
+
+        // Must stay in step with RecommendationTypeLookup, which picks the content type by this
+        // same test.
+        if (RecommendationsSection.isSeeAllPosition(data, index)) {
+            RecommendationsSection.ProductPreviewItem(
+                title,
+                product,
+                productActions,
+                with(itemScope) { Modifier.animateItem() }
+                    .padding(RecommendationsSection.itemPadding(index))
+            )
+        } else {
+            // Only regular product items get this bottom spacing; the preview item takes none.
+            val paddingBottom = appDimensions().spacingSmall
+            RecommendationsSection.ProductItem(
+                modifier = with(itemScope) { Modifier.animateItem() }
+                    .padding(RecommendationsSection.itemPadding(index)),
+                title = title,
+                product = product,
+                eventHandler = productActions,
+                paddingBottom = paddingBottom
+            )
+        }
+    }
+}

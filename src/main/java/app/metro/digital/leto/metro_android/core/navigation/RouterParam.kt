@@ -1,0 +1,6 @@
+package app.metro.digital.leto.metro_android.core.navigation
+
+/**
+ * Marker interface for router parameters.
+ */
+interface RouterParam

@@ -1,0 +1,96 @@
+package app.metro.digital.leto.metro_android.customview
+
+import views.ViewBinder
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+
+import app.metro.digital.leto.metro_android.R
+
+import styleable.StyleableAttributes
+
+import bindings.BasketEmptyContainerBinding
+
+class BasketEmptyContainer @JvmOverloads constructor(
+    context: Context, attributeSet: AttributeSet? = null
+) : FrameLayout(context, attributeSet, 0) {
+
+    private val binding: BasketEmptyContainerBinding
+
+    var image: Int
+        get() = binding.imageView.id
+        set(value) {
+            binding.imageView.setImageDrawable(context.resources.getDrawable(value))
+        }
+    var imageBackground: Int
+        get() = binding.imageView.id
+        set(value) {
+            binding.imageView.setBackgroundDrawable(context.resources.getDrawable(value))
+        }
+
+    var title: CharSequence?
+        get() = binding.titleText.text
+        set(value) {
+            binding.titleText.text = value
+        }
+
+    init {
+        LayoutInflater.from(context).inflate(R.layout.basket_empty_container, this)
+        // Every child view of the layout is required
+        val catalogButton = ViewBinder.findChildViewById(2131362380, this) as AppCompatButton?
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131362380))
+        val imageView = ViewBinder.findChildViewById(2131363135, this) as AppCompatImageView?
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131363135))
+        val titleText = ViewBinder.findChildViewById(2131364354, this) as AppCompatTextView?
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131364354))
+        // The binding must exist before the styled attributes are applied, because the property
+        // setters below write through it.
+        binding = BasketEmptyContainerBinding(this, catalogButton, imageView, titleText)
+        // Attribute index 2 is the title, 0 the image and 1 the image background. Both image
+        // attributes must be set in XML: a missing one yields 0, and getDrawable(0) throws
+        // Resources.NotFoundException.
+        context.obtainStyledAttributes(attributeSet, StyleableAttributes.basketEmptyContainer, 0, 0).apply {
+            title          = getString(2)
+            image          = getResourceId(0, DEFAULT_VALUE)
+            imageBackground = getResourceId(1, DEFAULT_VALUE)
+            // The TypedArray must not be read after recycle().
+            recycle()
+        }
+    }
+
+    companion object {
+        private const val DEFAULT_VALUE = 0
+    }
+
+    fun setIcon(id: Int) {
+        binding.imageView.setImageDrawable(
+            context.resources.getDrawable(id)
+        )
+    }
+
+    fun setIconBackground(id: Int) {
+        binding.imageView.setBackgroundDrawable(
+            context.resources.getDrawable(id)
+        )
+    }
+
+    fun setTitle(id: Int) {
+        binding.titleText.setText(
+            id
+        )
+    }
+
+    /**
+     * The listener is always installed, so a null callback leaves the button clickable but doing
+     * nothing.
+     */
+    fun setOnClickButtonToCatalog(openCatalog: (() -> Unit)?) {
+        binding.catalogButton.setOnClickListener { openCatalog?.invoke() }
+    }
+}

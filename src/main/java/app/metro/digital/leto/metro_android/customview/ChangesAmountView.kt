@@ -1,0 +1,48 @@
+package app.metro.digital.leto.metro_android.customview
+
+import views.ViewBinder
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import app.metro.digital.leto.metro_android.R
+
+import bindings.ChangesAmountBinding
+
+class ChangesAmountView : ConstraintLayout {
+
+    private val binding: ChangesAmountBinding
+
+    /**
+     * Only the XML constructor exists, so this view comes from layout inflation.
+     */
+    constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet) {
+        LayoutInflater.from(context).inflate(R.layout.changes_amount, this)
+        // Every child view of the layout is required
+        ViewBinder.findChildViewById(2131362134, this) as AppCompatImageView?
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131362134))
+        val fromAmountText = ViewBinder.findChildViewById(2131362915, this) as AppCompatTextView?
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131362915))
+        val toAmountText = ViewBinder.findChildViewById(2131364556, this) as AppCompatTextView?
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131364556))
+        // The binding holds just the two amount texts, the only views the setters change.
+        binding = ChangesAmountBinding(this, fromAmountText, toAmountText)
+        inflate(context, R.layout.changes_amount, this)
+    }
+
+    /**
+     * The string is shown as given; no formatting happens here.
+     */
+    fun setFromAmountText(amount: String) {
+        binding.fromAmountText.text = amount
+    }
+
+    fun setToAmountText(amount: String) {
+        binding.toAmountText.text = amount
+    }
+}

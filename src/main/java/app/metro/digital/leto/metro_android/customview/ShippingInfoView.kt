@@ -1,0 +1,61 @@
+package app.metro.digital.leto.metro_android.customview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.metro.digital.leto.metro_android.R
+import databinding.ShippingInfoBinding
+import viewattrs.Styleable
+import viewbinder.ViewBinder
+
+/**
+ * Container with equal padding on all sides and a rounded background, holding two text views.
+ */
+class ShippingInfoView(
+    context: Context, attrs: AttributeSet?
+) : ConstraintLayout(context, attrs, 0) {
+
+    private val binding: ShippingInfoBinding = run {
+        LayoutInflater.from(context).inflate(2131559028, this)
+        var missingId = 2131363161
+        // The image is only checked for presence. The binding does not keep it.
+        if ((ViewBinder.findChildViewById(2131363161, this) as AppCompatImageView?) != null) {
+            missingId = 2131364485
+            val firstTextView = ViewBinder.findChildViewById(2131364485, this) as AppCompatTextView?
+            if (firstTextView != null) {
+                missingId = 2131364498
+                val secondTextView = ViewBinder.findChildViewById(2131364498, this) as AppCompatTextView?
+                if (secondTextView != null) {
+                    return@run ShippingInfoBinding(this, firstTextView, secondTextView)
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + resources.getResourceName(missingId))
+    }
+
+    init {
+        with(context.obtainStyledAttributes(attrs, Styleable.ShippingInfoView, 0, 0)) {
+            // Falls back to margin_small when the attribute is unset. The same value is then
+            // applied to all four sides.
+            val containerPadding = getDimensionPixelSize(
+                0,
+                context.resources.getDimensionPixelSize(
+                    R.dimen.margin_small
+                )
+            )
+            val containerBackground = getResourceId(
+                1,
+                R.drawable.background_round_corner_8
+            )
+            // Values are copied out before recycle, because the TypedArray must not be read
+            // afterwards.
+            recycle()
+
+            setPadding(containerPadding, containerPadding, containerPadding, containerPadding)
+            setBackgroundResource(containerBackground)
+        }
+    }
+}

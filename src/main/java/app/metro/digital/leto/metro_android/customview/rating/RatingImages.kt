@@ -1,0 +1,94 @@
+package app.metro.digital.leto.metro_android.customview.rating
+
+import android.content.Context
+import android.content.res.Resources
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import app.metro.digital.leto.metro_android.R
+import com.bumptech.glide.Glide
+import databinding.RatingImagesBinding
+import transform.CenterCropTransform
+import transform.RoundedCornersTransform
+import units.DensityUtils
+import viewbinder.ViewBinder
+
+/**
+ * Shows up to three image previews. A cover group is shown only when a third image exists.
+ */
+class RatingImages(context: Context, attrs: AttributeSet?) :
+    ConstraintLayout(context, attrs, 0) {
+
+    private val binding: RatingImagesBinding = run {
+        // Inflated with attachToRoot false and then added, so lookups search the inflated child
+        // rather than this.
+        val view = LayoutInflater.from(context).inflate(R.layout.view_rating_images, this, false)
+        addView(view)
+        var missingId = 2131362134
+        if ((ViewBinder.findChildViewById(2131362134, view) as AppCompatImageView?) != null) {
+            missingId = 2131362641
+            val coverView: View? = ViewBinder.findChildViewById(2131362641, view)
+            if (coverView != null) {
+                missingId = 2131362877
+                val firstImage = ViewBinder.findChildViewById(2131362877, view) as AppCompatImageView?
+                if (firstImage != null) {
+                    missingId = 2131362958
+                    val groupImageCoverWithArrow = ViewBinder.findChildViewById(2131362958, view) as Group?
+                    if (groupImageCoverWithArrow != null) {
+                        missingId = 2131363995
+                        val secondImage = ViewBinder.findChildViewById(2131363995, view) as AppCompatImageView?
+                        if (secondImage != null) {
+                            missingId = 2131364512
+                            val thirdImage = ViewBinder.findChildViewById(2131364512, view) as AppCompatImageView?
+                            if (thirdImage != null) {
+                                return@run RatingImagesBinding(
+                                    view as ConstraintLayout,
+                                    coverView,
+                                    firstImage,
+                                    groupImageCoverWithArrow,
+                                    secondImage,
+                                    thirdImage
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    fun setImages(imagesList: List<String>) {
+        // Only the first three URLs are used. Views for indexes not reached keep their previous
+        // state, and an empty list changes nothing.
+        imagesList.take(3).forEachIndexed { index, imageUrl ->
+            when (index) {
+                0 -> loadImage(binding.firstImage, imageUrl)
+                1 -> loadImage(binding.secondImage, imageUrl)
+                2 -> {
+                    // The cover group is shown only when a third image exists and is never hidden
+                    // again here.
+                    binding.groupImageCoverWithArrow.visibility = View.VISIBLE
+                    loadImage(binding.thirdImage, imageUrl)
+                }
+            }
+        }
+    }
+
+    private fun loadImage(imageView: ImageView, imageUrl: String) {
+        // Shown before loading so the placeholder is visible while the request runs.
+        imageView.visibility = View.VISIBLE
+        Glide.with(binding.rootView.context)
+            .load(imageUrl)
+            .placeholder(R.drawable.img_image_gallery_placeholder_rating)
+            .transform(
+                CenterCropTransform(),
+                RoundedCornersTransform(DensityUtils.dpToPx(8 * Resources.getSystem().displayMetrics.density))
+            )
+            .into(imageView)
+    }
+}

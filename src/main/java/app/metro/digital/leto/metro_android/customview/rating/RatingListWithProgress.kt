@@ -1,0 +1,79 @@
+package app.metro.digital.leto.metro_android.customview.rating
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.metro.digital.leto.metro_android.R
+import databinding.RatingListWithProgressBinding
+import review.Review
+import viewbinder.ViewBinder
+
+/**
+ * Five progress rows, one per star rating from 1 to 5.
+ */
+class RatingListWithProgress(context: Context, attrs: AttributeSet?) :
+    ConstraintLayout(context, attrs, 0) {
+
+    private val binding: RatingListWithProgressBinding = run {
+        // Same pattern as RatingImages: inflate detached, add, then look up children inside the
+        // inflated view.
+        val view = LayoutInflater.from(context).inflate(R.layout.view_rating_list_with_progress, this, false)
+        addView(view)
+        var missingId = 2131362867
+        val fifthRating = ViewBinder.findChildViewById(2131362867, view) as RatingWithProgress?
+        if (fifthRating != null) {
+            missingId = 2131362883
+            val firstRating = ViewBinder.findChildViewById(2131362883, view) as RatingWithProgress?
+            if (firstRating != null) {
+                missingId = 2131362909
+                val fourthRating = ViewBinder.findChildViewById(2131362909, view) as RatingWithProgress?
+                if (fourthRating != null) {
+                    missingId = 2131363997
+                    val secondRating = ViewBinder.findChildViewById(2131363997, view) as RatingWithProgress?
+                    if (secondRating != null) {
+                        missingId = 2131364513
+                        val thirdRating = ViewBinder.findChildViewById(2131364513, view) as RatingWithProgress?
+                        if (thirdRating != null) {
+                            return@run RatingListWithProgressBinding(
+                                view as ConstraintLayout,
+                                fifthRating,
+                                firstRating,
+                                fourthRating,
+                                secondRating,
+                                thirdRating
+                            )
+                        }
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    /**
+     * Each review goes to the row matching its rating. Ratings outside 1..5 are ignored, and a
+     * later duplicate overwrites an earlier one. Rows without a review, or all rows when null,
+     * keep their previous values.
+     */
+    var reviewsList: List<Review>? = null
+        set(value) {
+            value?.forEach { review ->
+                when (review.rating) {
+                    1 -> bindRating(binding.firstRating, review)
+                    2 -> bindRating(binding.secondRating, review)
+                    3 -> bindRating(binding.thirdRating, review)
+                    4 -> bindRating(binding.fourthRating, review)
+                    5 -> bindRating(binding.fifthRating, review)
+                }
+            }
+            field = value
+        }
+
+    private fun bindRating(ratingView: RatingWithProgress, rating: Review) {
+        ratingView.setProgressPercent(rating.percent)
+        // Count and rating are passed as strings.
+        ratingView.setCount(rating.count.toString())
+        ratingView.setRating(rating.rating.toString())
+    }
+}

@@ -1,0 +1,117 @@
+package app.metro.digital.leto.metro_android.customview.rating
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import clicks.ClickObservable
+import com.willy.ratingbar.ScaleRatingBar
+import databinding.RatingProductBinding
+import rx.DisposableBag
+import rxutils.DisposableUtils
+import java.util.concurrent.TimeUnit
+import viewbinder.ViewBinder
+
+/**
+ * Rating summary with stars, numeric rating, review count, image previews and a leave-review
+ * action.
+ */
+class RatingProduct(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
+
+    /**
+     * Holds the click subscriptions made in init, cleared on detach.
+     */
+    private val disposables = DisposableBag()
+    private val binding: RatingProductBinding = run {
+        LayoutInflater.from(context).inflate(2131559024, this)
+        var missingId = 2131363383
+        val reviewsCount = ViewBinder.findChildViewById(2131363383, this) as AppCompatTextView?
+        if (reviewsCount != null) {
+            missingId = 2131363829
+            val rating = ViewBinder.findChildViewById(2131363829, this) as AppCompatTextView?
+            if (rating != null) {
+                missingId = 2131363830
+                val ratingBar = ViewBinder.findChildViewById(2131363830, this) as ScaleRatingBar?
+                if (ratingBar != null) {
+                    missingId = 2131363841
+                    val ratingImages = ViewBinder.findChildViewById(2131363841, this) as RatingImages?
+                    if (ratingImages != null) {
+                        missingId = 2131363917
+                        val leaveReview = ViewBinder.findChildViewById(2131363917, this) as AppCompatTextView?
+                        if (leaveReview != null) {
+                            return@run RatingProductBinding(this, reviewsCount, rating, ratingBar, ratingImages, leaveReview)
+                        }
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + resources.getResourceName(missingId))
+    }
+    /**
+     * Listeners are read at click time, so they may be set or replaced after construction.
+     */
+    var leaveReviewOnClickListener: (() -> Unit)? = null
+    var reviewsCountOnClickListener: (() -> Unit)? = null
+    var imagePreviewsOnClickListener: (() -> Unit)? = null
+
+    init {
+        with(binding) {
+            // Only the first click in each 300 ms window passes. For example, taps at 0 and 200 ms
+            // fire once, and a tap at 350 ms fires again.
+            DisposableUtils.addTo(
+                ClickObservable(binding.reviewsCount).throttleFirst(300L, TimeUnit.MILLISECONDS)
+                    .subscribe {
+                        reviewsCountOnClickListener?.invoke()
+                    },
+                disposables
+            )
+
+            DisposableUtils.addTo(
+                ClickObservable(binding.leaveReview).throttleFirst(300L, TimeUnit.MILLISECONDS)
+                    .subscribe {
+                        leaveReviewOnClickListener?.invoke()
+                    },
+                disposables
+            )
+        }
+    }
+
+    fun setRatingNumber(string: String) {
+        // Only the exact string "0" hides the rating. Text such as "0.0" is still shown.
+        val isZero = string == "0"
+        binding.rating.isVisible = !isZero
+        if (!isZero) {
+            binding.rating.text = string
+        }
+    }
+
+    fun setRatingStars(starsNumber: Double) {
+        binding.ratingBar.rating = starsNumber.toFloat()
+    }
+
+    fun setImages(images: List<String>?) {
+        with(binding.ratingImages) {
+            // Null or empty hides the previews. An empty list is still passed on, where it changes
+            // nothing.
+            visibility = if (images.isNullOrEmpty()) View.GONE else View.VISIBLE
+            setImages(images ?: emptyList())
+            // Replaces any earlier listener on each call. The callback is looked up when clicked.
+            setOnClickListener { imagePreviewsOnClickListener?.invoke() }
+        }
+    }
+
+    /**
+     * Subscriptions are created only in init, and the listeners are nulled here. A view attached
+     * again must have its listeners set again.
+     */
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        disposables.clear()
+        leaveReviewOnClickListener = null
+        reviewsCountOnClickListener = null
+        imagePreviewsOnClickListener = null
+    }
+}

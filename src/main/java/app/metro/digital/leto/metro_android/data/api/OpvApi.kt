@@ -1,0 +1,124 @@
+package app.metro.digital.leto.metro_android.data.api
+
+import io.reactivex.Completable
+import io.reactivex.Single
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.Url
+import unnamed.DisclaimerDto
+import unnamed.FeedbackQuestionsResponseDto
+import unnamed.RecipeDto
+import unnamed.RecipeFilterDto
+import unnamed.RecipesDto
+import unnamed.ShopDto
+import unnamed.ShopResponse
+
+interface OpvApi {
+    /**
+     * The trailing slash is part of the path and is sent as written.
+     */
+    @GET("tradecenters/")
+    fun fetchShops(): Single<ShopResponse>
+
+    @GET("tradecenters/geo")
+    fun fetchNearestShop(): Single<ShopDto>
+
+    /**
+     * storeId is nullable, but Retrofit rejects a null path value with IllegalArgumentException
+     * before sending.
+     */
+    @GET("{store_id}/disclaimer")
+    fun fetchDisclaimer(@Path("store_id") storeId: Int?): Single<DisclaimerDto>
+
+    @GET("{shop}/recipes")
+    fun getRecipes(
+        @Path("shop") familyShopId: Int,
+        @Query("page") page: Int
+    ): Single<RecipesDto>
+
+    /**
+     * The URL is used as given, or resolved against the base URL when relative, so a full page
+     * link can be fetched directly.
+     */
+    @GET
+    fun getRecipes(@Url url: String): Single<RecipesDto>
+
+    @GET("{shop}/recipes/get-filters")
+    fun getRecipesFilters(@Path("shop") familyShopId: Int): Single<RecipeFilterDto>
+
+    @GET("{shop}/recipes/get-recipe")
+    fun getRecipe(
+        @Path("shop") familyShopId: Int,
+        @Query("slug") slug: String
+    ): Single<RecipeDto>
+
+    /**
+     * The image part has no name here, so it must carry its own Content-Disposition, for example
+     * from MultipartBody.Part.createFormData. A null shopId fails like storeId.
+     */
+    @Multipart
+    @POST("{shopId}/feedbacks-auth-by-cookie")
+    fun sendFeedback(
+        @Path("shopId") shopId: Int?,
+        @Part("text") text: RequestBody,
+        @Part("feedback_theme_id") feedbackThemeId: RequestBody,
+        @Part image: MultipartBody.Part
+    ): Completable
+
+    /**
+     * Null attachments entries add no part. The list may be empty, giving only the text fields.
+     */
+    @Multipart
+    @POST("{shopId}/feedbacks")
+    fun sendFeedback(
+        @Path("shopId") shopId: Int?,
+        @Part("email") email: RequestBody,
+        @Part("phone") phone: RequestBody,
+        @Part("user_id") userId: RequestBody,
+        @Part("text") text: RequestBody,
+        @Part("feedback_theme_id") feedbackThemeId: RequestBody,
+        @Part attachments: List<MultipartBody.Part?>
+    ): Completable
+
+    @GET("anketa/{anketaId}/questions")
+    fun getFeedbackQuestions(@Path("anketaId") anketaId: Int): Single<FeedbackQuestionsResponseDto>
+
+    /**
+     * Same form as sendFeedbackWithoutSubtopic plus a subTopicId path segment. A null files list
+     * or null entries add no part.
+     */
+    @Multipart
+    @POST("anketa/{anketaId}/{topicId}/{subTopicId}")
+    fun sendFeedbackWithSubtopic(
+        @Path("anketaId") anketaId: Int,
+        @Path("topicId") topicId: Int,
+        @Path("subTopicId") subTopicId: Int,
+        @Part("name") name: RequestBody,
+        @Part("phone") phone: RequestBody,
+        @Part("email") email: RequestBody,
+        @Part("message") message: RequestBody,
+        @Part files: List<MultipartBody.Part?>?,
+        @Part("app_info") appInfo: RequestBody,
+        @Part("user_info") userInfo: RequestBody
+    ): Completable
+
+    @Multipart
+    @POST("anketa/{anketaId}/{topicId}")
+    fun sendFeedbackWithoutSubtopic(
+        @Path("anketaId") anketaId: Int,
+        @Path("topicId") topicId: Int,
+        @Part("name") name: RequestBody,
+        @Part("phone") phone: RequestBody,
+        @Part("email") email: RequestBody,
+        @Part("message") message: RequestBody,
+        @Part files: List<MultipartBody.Part?>?,
+        @Part("app_info") appInfo: RequestBody,
+        @Part("user_info") userInfo: RequestBody
+    ): Completable
+}

@@ -1,0 +1,57 @@
+package app.metro.digital.leto.metro_android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import app.metro.digital.leto.metro_android.R;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Root must be a ShimmerFrameLayout; this layout exposes no child views, so only the root is
+ * bound.
+ */
+public final class ItemStocksSkeletonLoaderPromoBinding implements ViewBinding {
+    private final ShimmerFrameLayout rootView;
+
+    private ItemStocksSkeletonLoaderPromoBinding(@NonNull ShimmerFrameLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public ShimmerFrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemStocksSkeletonLoaderPromoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemStocksSkeletonLoaderPromoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // attachToRoot stays false so the call returns the inflated root rather than the parent,
+        // while the parent still supplies layout params.
+        View root = inflater.inflate(R.layout.item_stocks_skeleton_loader_promo, parent, false);
+        if (attachToParent) {
+            // Throws if attachToParent is true while parent is null.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemStocksSkeletonLoaderPromoBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        // Any other root type fails here with ClassCastException.
+        return new ItemStocksSkeletonLoaderPromoBinding((ShimmerFrameLayout) rootView);
+    }
+}

@@ -1,0 +1,46 @@
+package app.metro.digital.leto.metro_android.di
+
+import app.metro.digital.leto.metro_android.basket.data.datasource.local.BasketLocalDataSource
+import app.metro.digital.leto.metro_android.basket.data.datasource.local.BasketLocalDataSourceApi
+import app.metro.digital.leto.metro_android.basket.data.datasource.remote.BasketRemoteDataSource
+import app.metro.digital.leto.metro_android.basket.data.datasource.remote.BasketRemoteDataSourceApi
+import app.metro.digital.leto.metro_android.basket.domain.BasketInteractor
+import app.metro.digital.leto.metro_android.flow.basket.BasketFlowPresenter
+import org.koin.dsl.module
+
+/**
+ * Factories only: callers never share a presenter, interactor or data source instance.
+ */
+val generalBasketModule = module {
+    factory {
+        BasketFlowPresenter(get())
+    }
+
+    factory {
+        BasketInteractor(get(), get(), get())
+    }
+
+    // Bound only as the Api interface; requesting the concrete BasketLocalDataSource type fails
+    // resolution.
+    factory<BasketLocalDataSourceApi> {
+        BasketLocalDataSource(
+            get(),
+            get(),
+            get()
+        )
+    }
+
+    // Same binding rule as above; all seven arguments resolve by parameter type.
+    factory<BasketRemoteDataSourceApi> {
+        BasketRemoteDataSource(
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get()
+        )
+    }
+
+}

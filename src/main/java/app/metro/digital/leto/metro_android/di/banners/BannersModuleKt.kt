@@ -1,0 +1,37 @@
+@file:JvmName("BannersModuleKt")
+
+package app.metro.digital.leto.metro_android.di.banners
+
+import app.metro.digital.leto.metro_android.banners.data.BannersMapper
+import app.metro.digital.leto.metro_android.banners.data.BannersRemoteDataSource
+import app.metro.digital.leto.metro_android.banners.data.BannersRepositoryImpl
+import app.metro.digital.leto.metro_android.banners.domain.BannersInteractor
+import app.metro.digital.leto.metro_android.banners.domain.BannersRepository
+import org.koin.dsl.module
+
+/**
+ * Every definition here is a factory, so each get() builds a fresh instance and nothing is shared.
+ */
+val bannersModule = module {
+    factory {
+        BannersMapper()
+    }
+    factory {
+        BannersRemoteDataSource(
+            apolloClient = get(), mapper = get(),
+        )
+    }
+    // The cast registers this under BannersRepository, the type BannersInteractor requests;
+    // otherwise only the Impl type would resolve.
+    factory {
+        BannersRepositoryImpl(
+            userRepository = get(),
+            bannersRemoteDataSource = get()
+        ) as BannersRepository
+    }
+    factory {
+        BannersInteractor(
+            repository = get()
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package app.metro.digital.leto.metro_android.edit_delivery_time.ui
+
+import android.os.Parcelable
+import app.metro.digital.leto.metro_android.basket.domain.model.marketplace.OrderStart
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+sealed class EditTimeIntervalResultParams : Parcelable {
+    @Parcelize
+    data class LogicalError(
+        val title: String,
+        val message: String,
+        val order: OrderStart,
+    ) : EditTimeIntervalResultParams()
+
+    @Parcelize
+    data class LogicalBlockingError(
+        val title: String,
+        val message: String,
+    ) : EditTimeIntervalResultParams()
+
+    @Parcelize
+    data class UnknownError(
+        val title: String,
+        val message: String,
+        val order: OrderStart,
+    ) : EditTimeIntervalResultParams()
+
+    @Parcelize
+    data class Success(
+        val title: String,
+        val message: String,
+    ) : EditTimeIntervalResultParams()
+}

@@ -1,0 +1,15 @@
+package app.metro.digital.leto.metro_android.email_confirmation.data.api
+
+import io.reactivex.Single
+import retrofit2.http.GET
+import retrofit2.http.Query
+import unnamed.ConfirmEmailResponse
+
+interface UserApi {
+    @GET("email_confirmation")
+    fun confirmEmail(
+        @Query("email") email: String,
+        @Query("code") code: String,
+        @Query("source") source: String
+    ): Single<ConfirmEmailResponse>
+}

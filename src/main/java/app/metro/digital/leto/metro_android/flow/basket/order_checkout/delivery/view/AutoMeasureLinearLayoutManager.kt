@@ -1,0 +1,73 @@
+package app.metro.digital.leto.metro_android.flow.basket.order_checkout.delivery.view
+
+import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+class AutoMeasureLinearLayoutManager(
+    context: Context,
+    orientation: Int,
+    reverseLayout: Boolean
+) : LinearLayoutManager(context, orientation, reverseLayout) {
+
+    /**
+     * Turned off when items are removed, so the list keeps its current size while removal
+     * animations run. It is turned back on once they finish.
+     */
+    private var customAutoMeasureEnabled = true
+
+    override fun isAutoMeasureEnabled() : Boolean {
+        return customAutoMeasureEnabled
+    }
+
+    override fun onAdapterChanged(
+     oldAdapter: RecyclerView.Adapter<*>?,
+     newAdapter: RecyclerView.Adapter<*>?
+    ) {
+        newAdapter?.apply {
+            // Only removals switch auto-measure off. Inserts and changes keep measuring to
+            // content.
+            registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+                    override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+                        super.onItemRangeRemoved(positionStart, itemCount)
+                        customAutoMeasureEnabled = false
+                    }
+                })
+        }
+
+        removeAllViews()
+    }
+
+    override fun onMeasure(
+        recycler: RecyclerView.Recycler,
+        state: RecyclerView.State,
+        widthSpec: Int,
+        heightSpec: Int
+    ) {
+        super.onMeasure(recycler, state, widthSpec, heightSpec)
+        if (!customAutoMeasureEnabled) {
+            requestSimpleAnimationsInNextLayout()
+            // Replaces the size that super just measured with the current width and height, so the
+            // view does not shrink mid-animation.
+            setMeasuredDimension(width, height)
+        }
+    }
+
+    override fun onItemsRemoved(
+     recyclerView: RecyclerView,
+     positionStart: Int,
+     itemCount: Int
+    ) {
+        super.onItemsRemoved(recyclerView, positionStart, itemCount)
+        // Re-enable auto-measure once the running item animations have finished
+        postOnAnimation {
+            // isRunning with a listener calls it once all running animations end, or at once if
+            // none are running.
+            recyclerView.itemAnimator?.isRunning {
+                customAutoMeasureEnabled = true
+                requestLayout()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.metro.digital.leto.metro_android.flow.catalog.barcodesearch.tea;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+
+import app.metro.digital.leto.metro_android.navigation.deeplink.DeeplinkIntentHandler;
+import app.metro.digital.leto.metro_android.products.data.repository.ProductsRepositoryImpl;
+
+import unnamed.AnalyticsEvent3;
+import unnamed.BannersRepository;
+import unnamed.DispatchingCallback2;
+import unnamed.EventSource;
+import unnamed.ShopStateRepository;
+
+/**
+ * Holds the repositories the command handler uses. dispatch pushes actions into a PublishSubject,
+ * and messages() turns them into reducer messages.
+ */
+public final class BarcodeSearchFeature implements EventSource {
+    public final ProductsRepositoryImpl productRepository;
+    public final ShopStateRepository addressRepository;
+    public final BannersRepository bannerRepository;
+    public final DeeplinkIntentHandler deepLinkNavigator;
+    public final PublishSubject<BarcodeSearchAction> actions;
+
+    public BarcodeSearchFeature(ProductsRepositoryImpl productRepository, ShopStateRepository addressRepository, BannersRepository bannerRepository, DeeplinkIntentHandler deepLinkNavigator) {
+        productRepository.getClass();
+        addressRepository.getClass();
+        bannerRepository.getClass();
+        deepLinkNavigator.getClass();
+        this.productRepository = productRepository;
+        this.addressRepository = addressRepository;
+        this.bannerRepository = bannerRepository;
+        this.deepLinkNavigator = deepLinkNavigator;
+        // A PublishSubject delivers only to current subscribers. Actions dispatched before
+        // messages() is subscribed are lost.
+        this.actions = new PublishSubject<>();
+    }
+
+    @Override
+    public final Observable<AnalyticsEvent3> messages() {
+        // Each call builds a new handler and a new stream. Because of flatMap, several actions run
+        // concurrently and their messages may interleave.
+        BarcodeSearchCommandHandler barcodeSearchCommandHandler = new BarcodeSearchCommandHandler(this);
+        DispatchingCallback2 dispatchingCallback2 = new DispatchingCallback2(2, barcodeSearchCommandHandler);
+        Observable actions = this.actions.flatMap(dispatchingCallback2);
+        actions.getClass();
+        return actions;
+    }
+
+    @Override
+    public final void dispatch(Object actions) {
+        BarcodeSearchAction action = (BarcodeSearchAction) actions;
+        // A null action is rejected here, before it reaches the subject.
+        action.getClass();
+        this.actions.onNext(action);
+    }
+}

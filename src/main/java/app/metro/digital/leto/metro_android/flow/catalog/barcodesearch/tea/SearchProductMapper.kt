@@ -1,0 +1,11 @@
+package app.metro.digital.leto.metro_android.flow.catalog.barcodesearch.tea
+
+import unnamed.OnProductSearchResource
+import unnamed.Resource2
+
+/**
+ * Wraps a product search result of any kind, unchanged, into a message.
+ */
+internal object SearchProductMapper : (Resource2<*>) -> OnProductSearchResource {
+    override fun invoke(resource: Resource2<*>): OnProductSearchResource = OnProductSearchResource(resource)
+}

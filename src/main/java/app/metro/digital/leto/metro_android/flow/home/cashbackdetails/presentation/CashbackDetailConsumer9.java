@@ -1,0 +1,22 @@
+package app.metro.digital.leto.metro_android.flow.home.cashbackdetails.presentation;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Forwards each emitted item to the onFirstViewAttach$9 lambda. Any other Function1 throws
+ * ClassCastException.
+ */
+public final class CashbackDetailConsumer9 implements Consumer {
+    public final Function1 function;
+
+    public CashbackDetailConsumer9(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object p0) {
+        ((CashbackDetailPresenter$onFirstViewAttach$9) this.function).invoke(p0);
+    }
+}

@@ -1,0 +1,23 @@
+package app.metro.digital.leto.metro_android.flow.home.cashbackdetails.presentation;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+import org.reactivestreams.Publisher;
+
+/**
+ * Adapts the redemption-history lambda to an RxJava Function. Its result must be a Publisher.
+ */
+public final class CashbackRedemptionFlowMapper implements Function {
+    public final Function1 function;
+
+    public CashbackRedemptionFlowMapper(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override // io.reactivex.functions.Function
+    public final Object apply(Object p0) {
+        return (Publisher) ((CashbackDetailPresenter$onFirstViewAttach$historyRedemptionFlowable$1) this.function).invoke(p0);
+    }
+}

@@ -1,0 +1,13 @@
+package app.metro.digital.leto.metro_android.flow.home.hub.tea
+
+import unnamed.Resource
+import unnamed.OnLastUpdatedVersionNameReached
+
+/**
+ * The result arrives as OnLastUpdatedVersionNameReached, so consumers must match on that message
+ * type.
+ */
+internal object GetDeviceInfoWasSentMapper : Function1<Resource, OnLastUpdatedVersionNameReached> {
+    override fun invoke(resource: Resource): OnLastUpdatedVersionNameReached =
+        OnLastUpdatedVersionNameReached(resource)
+}

@@ -1,0 +1,13 @@
+package app.metro.digital.leto.metro_android.flow.home.hub.tea
+
+import unnamed.Resource
+import unnamed.PreviouslyPurchasedProductImagesReached
+
+/**
+ * Wraps each Resource as PreviouslyPurchasedProductImagesReached. It has no fields, so calls never
+ * share any state.
+ */
+internal object GetPreviouslyPurchasedProductsMapper : Function1<Resource, PreviouslyPurchasedProductImagesReached> {
+    override fun invoke(resource: Resource): PreviouslyPurchasedProductImagesReached =
+        PreviouslyPurchasedProductImagesReached(resource)
+}

@@ -1,0 +1,12 @@
+package app.metro.digital.leto.metro_android.flow.home.hub.tea
+
+import unnamed.Resource
+import unnamed.BlackFridayTimer
+
+/**
+ * The function type (Resource) -> BlackFridayTimer is the same type as the Function1 used by the
+ * other mappers.
+ */
+internal object StartBlackFridayTimerMapper : (Resource) -> BlackFridayTimer {
+    override fun invoke(resource: Resource): BlackFridayTimer = BlackFridayTimer(resource)
+}

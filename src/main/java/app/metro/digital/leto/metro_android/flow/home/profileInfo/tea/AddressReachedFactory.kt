@@ -1,0 +1,11 @@
+package app.metro.digital.leto.metro_android.flow.home.profileInfo.tea
+
+import unnamed.AddressReached
+import unnamed.Resource2
+
+/**
+ * Stateless singleton that can be passed as a (Resource2) -> AddressReached function.
+ */
+object AddressReachedFactory : (Resource2) -> AddressReached {
+    override fun invoke(resource: Resource2) = AddressReached(resource)
+}

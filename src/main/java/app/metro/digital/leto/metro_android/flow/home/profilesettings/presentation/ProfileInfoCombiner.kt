@@ -1,0 +1,26 @@
+package app.metro.digital.leto.metro_android.flow.home.profilesettings.presentation
+
+import app.metro.digital.leto.metro_android.galvenor.model.EditProfileUserGalveNor
+import app.metro.digital.leto.metro_android.galvenor.model.Subscriptions
+import app.metro.digital.leto.metro_android.galvenor.model.UserProfileInfo
+import app.metro.digital.leto.metro_android.user.data.db.UserEntity
+import io.reactivex.functions.Function3
+import mapper.MindBoxMapper
+
+/**
+ * The type parameters are unchecked. The inputs must be a Number, a UserEntity and a
+ * Subscriptions, or the casts throw ClassCastException.
+ */
+class ProfileInfoCombiner<T1, T2, T3, R>(
+    private val galveNorMapper: MindBoxMapper
+) : Function3<T1, T2, T3, R> {
+    override fun apply(t1: T1, t2: T2, t3: T3): R {
+        val subscriptions = t3 as Subscriptions
+        val user = t2 as UserEntity
+        // toInt truncates, so a balance of 12.7 becomes 12. A Long outside the Int range wraps.
+        val balance = (t1 as Number).toInt()
+        val userProfile = UserProfileInfo(user.firstName, user.lastName, user.birthday, user.email)
+        @Suppress("UNCHECKED_CAST")
+        return EditProfileUserGalveNor(userProfile, balance, subscriptions) as R
+    }
+}

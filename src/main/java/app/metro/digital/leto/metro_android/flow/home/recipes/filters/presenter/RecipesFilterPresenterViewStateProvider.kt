@@ -1,0 +1,13 @@
+package app.metro.digital.leto.metro_android.flow.home.recipes.filters.presenter
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+import ra.RecipesFilterViewState
+
+open class `RecipesFilterPresenter$$ViewStateProvider` : ViewStateProvider() {
+    /**
+     * Each call returns a new RecipesFilterViewState.
+     */
+    override fun getViewState(): MvpViewState<out MvpView> = RecipesFilterViewState()
+}

@@ -1,0 +1,13 @@
+package app.metro.digital.leto.metro_android.flow.home.recipes.replacesproducts.tea
+
+import app.metro.digital.leto.metro_android.ordertopup.domain.model.OrderMergeResult
+import productreplaces.SaveOrderMerge
+
+object SaveOrderMergeResultMapper : (OrderMergeResult) -> SaveOrderMerge {
+    /**
+     * Wraps the OrderMergeResult unchanged as the SaveOrderMerge message value.
+     */
+    override operator fun invoke(value: OrderMergeResult): SaveOrderMerge = SaveOrderMerge(
+        value = value
+    )
+}

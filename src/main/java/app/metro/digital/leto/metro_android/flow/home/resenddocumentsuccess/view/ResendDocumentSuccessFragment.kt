@@ -1,0 +1,83 @@
+package app.metro.digital.leto.metro_android.flow.home.resenddocumentsuccess.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
+
+import unnamed.ActionClickListener
+import unnamed.BaseDialogFragment
+import unnamed.ErrorHelper
+import unnamed.FragmentClickListener
+import unnamed.FragmentResendDocumentSuccessBinding
+import unnamed.ViewLookup
+
+import www.metro.com.R
+
+/**
+ * Full-screen dialog. Its layout is inflated and each required child is checked by hand before the
+ * binding is built.
+ */
+class ResendDocumentSuccessFragment : BaseDialogFragment() {
+
+    var binding: FragmentResendDocumentSuccessBinding? = null
+
+    override fun getTheme(): Int = R.style.Theme_Dialog_Fullscreen
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(R.layout.fragment_resend_document_success, container, false)
+        // Id of the required child view that is checked last; reported if it is missing
+        var missingId = R.id.backButton
+        val backButton = ViewLookup.findChildViewById(R.id.backButton, view) as AppCompatImageView?
+        if (backButton != null) {
+            missingId = R.id.headLayout
+            if ((ViewLookup.findChildViewById(R.id.headLayout, view) as ConstraintLayout?) != null) {
+                // The layout root must be a ConstraintLayout, or this cast throws.
+                val root = view as ConstraintLayout
+                missingId = R.id.nextButton
+                val nextButton = ViewLookup.findChildViewById(R.id.nextButton, view) as AppCompatButton?
+                if (nextButton != null) {
+                    missingId = R.id.resendDescription
+                    if ((ViewLookup.findChildViewById(R.id.resendDescription, view) as AppCompatTextView?) != null) {
+                        missingId = R.id.resendImageContainer
+                        if ((ViewLookup.findChildViewById(R.id.resendImageContainer, view) as FrameLayout?) != null) {
+                            missingId = R.id.resendTitle
+                            if ((ViewLookup.findChildViewById(R.id.resendTitle, view) as AppCompatTextView?) != null) {
+                                missingId = R.id.scrollView
+                                if ((ViewLookup.findChildViewById(R.id.scrollView, view) as NestedScrollView?) != null) {
+                                    // Only the root and the two buttons are kept. The other
+                                    // children are checked for presence only.
+                                    binding = FragmentResendDocumentSuccessBinding(root, backButton, nextButton)
+                                    return root
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Names the first required child that was missing, in the order the checks run.
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        return null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Clears the binding so no view is held after destruction. onViewCreated relies on
+        // onCreateView having set it.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding!!.backButton.setOnClickListener(FragmentClickListener(this, 14))
+        binding!!.nextButton.setOnClickListener(ActionClickListener(17, this))
+    }
+}

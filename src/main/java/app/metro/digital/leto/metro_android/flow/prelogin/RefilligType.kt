@@ -1,0 +1,13 @@
+package app.metro.digital.leto.metro_android.flow.prelogin
+
+/**
+ * Each constant carries its name without the TYPE_ prefix as its string value.
+ */
+enum class RefilligType(private val type: String) {
+    TYPE_REFILLING_GENDER("REFILLING_GENDER"),
+    TYPE_REFILLING_EMAIL("REFILLING_EMAIL"),
+    TYPE_REFILLING_NAME("REFILLING_NAME"),
+    TYPE_REFILLING_GENDER_PRE_REGISTRATION("REFILLING_GENDER_PRE_REGISTRATION"),
+    TYPE_REFILLING_EMAIL_PRE_REGISTRATION("REFILLING_EMAIL_PRE_REGISTRATION"),
+    TYPE_REFILLING_NAME_PRE_REGISTRATION("REFILLING_NAME_PRE_REGISTRATION")
+}

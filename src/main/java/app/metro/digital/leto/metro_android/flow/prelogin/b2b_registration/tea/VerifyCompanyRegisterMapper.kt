@@ -1,0 +1,10 @@
+package app.metro.digital.leto.metro_android.flow.prelogin.b2b_registration.tea
+
+import unnamed.OnVerifyCompanyRegistrationInfoReached
+
+/**
+ * Wraps the verification outcome as an OnVerifyCompanyRegistrationInfoReached action.
+ */
+internal object VerifyCompanyRegisterMapper : (unnamed.Determinate<kotlin.Unit>) -> OnVerifyCompanyRegistrationInfoReached {
+    override fun invoke(p1: unnamed.Determinate<kotlin.Unit>) = unnamed.OnVerifyCompanyRegistrationInfoReached(p1)
+}

@@ -1,0 +1,14 @@
+package app.metro.digital.leto.metro_android.flow.prelogin.flow
+
+import preloginflow.PreloginFlowView
+
+import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
+
+import remoteconfig.RemoteConfigRepository
+
+/**
+ * Holds no logic of its own; it only exposes remoteConfigRepository to the prelogin flow view.
+ */
+class PreloginFlowPresenter constructor(
+    val remoteConfigRepository: RemoteConfigRepository
+) : BaseMvpPresenter<PreloginFlowView>()

@@ -1,0 +1,17 @@
+package app.metro.digital.leto.metro_android.flow.prelogin.rulessignup.presenter
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+import unnamed.RulesSignUpViewState
+
+class `RulesSignUpPresenter$$ViewStateProvider` : ViewStateProvider() {
+    /**
+     * Returns a new RulesSignUpViewState on every call, which Moxy uses as the view state for this
+     * presenter.
+     */
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return RulesSignUpViewState()
+    }
+}

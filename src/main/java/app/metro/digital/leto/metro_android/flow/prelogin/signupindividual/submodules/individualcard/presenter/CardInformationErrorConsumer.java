@@ -1,0 +1,22 @@
+package app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualcard.presenter;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Error-side adapter; any Function1 other than the expected presenter lambda throws
+ * ClassCastException when accept runs.
+ */
+public final class CardInformationErrorConsumer<T> implements Consumer<T> {
+    public final Function1 callback;
+
+    public CardInformationErrorConsumer(Function1 function1) {
+        this.callback = function1;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(T t) {
+        ((IndividualCardPresenter$getCardInformation$3) this.callback).invoke(t);
+    }
+}

@@ -1,0 +1,22 @@
+package app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualcard.presenter;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts the presenter callback to an RxJava Consumer; another Function1 type throws
+ * ClassCastException only when accept runs.
+ */
+public final class OnFirstViewAttachConsumer2<T> implements Consumer<T> {
+    public final Function1 callback;
+
+    public OnFirstViewAttachConsumer2(Function1 function1) {
+        this.callback = function1;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(T t) {
+        ((IndividualCardPresenter$onFirstViewAttach$2) this.callback).invoke(t);
+    }
+}

@@ -1,0 +1,22 @@
+package app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualcode.presenter;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts the card profile callback to a Consumer; another Function1 type throws ClassCastException
+ * on accept.
+ */
+public final class CardProfileConsumer<T> implements Consumer<T> {
+    public final Function1 callback;
+
+    public CardProfileConsumer(Function1 function1) {
+        this.callback = function1;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(T t) {
+        ((IndividualCodePresenter$getCardProfile$7) this.callback).invoke(t);
+    }
+}

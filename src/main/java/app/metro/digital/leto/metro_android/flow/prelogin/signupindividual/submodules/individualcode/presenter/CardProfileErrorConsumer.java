@@ -1,0 +1,22 @@
+package app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualcode.presenter;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Error adapter for getCardProfile; the constructor accepts any Function1, but accept fails on
+ * other types.
+ */
+public final class CardProfileErrorConsumer<T> implements Consumer<T> {
+    public final Function1 callback;
+
+    public CardProfileErrorConsumer(Function1 function1) {
+        this.callback = function1;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(T t) {
+        ((IndividualCodePresenter$getCardProfile$8) this.callback).invoke(t);
+    }
+}

@@ -1,0 +1,15 @@
+package app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualcode.presenter
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+import unnamed.SignUpIndividualViewState
+
+/**
+ * Supplies a SignUpIndividualViewState, through which this presenter's view commands pass.
+ */
+open class `IndividualCodePresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return SignUpIndividualViewState()
+    }
+}

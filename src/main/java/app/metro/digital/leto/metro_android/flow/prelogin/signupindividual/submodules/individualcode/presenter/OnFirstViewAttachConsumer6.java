@@ -1,0 +1,22 @@
+package app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualcode.presenter;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts the presenter callback to an RxJava Consumer; another Function1 type throws
+ * ClassCastException only when accept runs.
+ */
+public final class OnFirstViewAttachConsumer6<T> implements Consumer<T> {
+    public final Function1 callback;
+
+    public OnFirstViewAttachConsumer6(Function1 function1) {
+        this.callback = function1;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(T t) {
+        ((IndividualCodePresenter$onFirstViewAttach$6) this.callback).invoke(t);
+    }
+}

@@ -1,0 +1,21 @@
+package app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualcode.presenter;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Error adapter for resendCode; accept casts the callback, so any other Function1 fails there.
+ */
+public final class ResendCodeErrorConsumer<T> implements Consumer<T> {
+    public final Function1 callback;
+
+    public ResendCodeErrorConsumer(Function1 function1) {
+        this.callback = function1;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(T t) {
+        ((IndividualCodePresenter$resendCode$2) this.callback).invoke(t);
+    }
+}

@@ -1,0 +1,22 @@
+package app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualcode.presenter;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts the confirmation-code callback to a Consumer; a Function1 of another type throws
+ * ClassCastException on accept.
+ */
+public final class SendConfirmationCodeConsumer<T> implements Consumer<T> {
+    public final Function1 callback;
+
+    public SendConfirmationCodeConsumer(Function1 function1) {
+        this.callback = function1;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(T t) {
+        ((IndividualCodePresenter$sendConfirmationCode$4) this.callback).invoke(t);
+    }
+}

@@ -1,0 +1,22 @@
+package app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualemail.presenter;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts the handler to an RxJava Consumer. The handler must be an
+ * IndividualEmailPresenter$getAdvertisingData$1, or accept throws ClassCastException.
+ */
+public final class EmailAdvertisingDataConsumer implements Consumer {
+   public final Function1 handler;
+
+   public EmailAdvertisingDataConsumer(Function1 handler) {
+      this.handler = handler;
+   }
+
+   @Override
+   public final void accept(Object value) {
+      ((IndividualEmailPresenter$getAdvertisingData$1) handler).invoke(value);
+   }
+}

@@ -1,0 +1,22 @@
+package app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualemail.presenter;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Error-side counterpart of EmailFirstViewAttachConsumer. The handler must be an
+ * IndividualEmailPresenter$onFirstViewAttach$2, or accept throws ClassCastException.
+ */
+public final class EmailFirstViewAttachErrorConsumer implements Consumer {
+   public final Function1 handler;
+
+   public EmailFirstViewAttachErrorConsumer(Function1 handler) {
+      this.handler = handler;
+   }
+
+   @Override
+   public final void accept(Object value) {
+      ((IndividualEmailPresenter$onFirstViewAttach$2) handler).invoke(value);
+   }
+}

@@ -1,0 +1,350 @@
+package app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualnameclient.view
+
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.core.os.bundleOf
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.hotline.HotLineOption
+import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualemail.view.IndividualEmailFragment
+import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualgender.view.IndividualGenderFragment
+import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualnameclient.presenter.IndividualNameClientPresenter
+import app.metro.digital.leto.metro_android.general.InfoDialogFragment
+import app.metro.digital.leto.metro_android.user.data.db.UserEntity
+import moxy.ktx.moxyPresenter
+import unnamed.BindingFragment
+import unnamed.FragmentIndividualNameClientBinding
+import unnamed.IndividualNameClientDirections
+import unnamed.IndividualNameClientFragmentArgs
+import unnamed.IndividualNameToEmailDirections
+import unnamed.LinkSpanBuilder
+import unnamed.NameTextWatcher
+import unnamed.ResultContract
+import unnamed.UserProfileView
+import unnamed.isPlaceholderName
+import unnamed.progressDelegate
+import unnamed.registerForFragmentResult
+import www.metro.com.R
+import java.util.Locale
+
+class IndividualNameClientFragment : BindingFragment<FragmentIndividualNameClientBinding>(
+    FragmentIndividualNameClientBinding::inflate
+), UserProfileView {
+    private val navArgs by navArgs<IndividualNameClientFragmentArgs>()
+    private var attemptCount = 0
+    private var editable = false
+    private val presenter by moxyPresenter {
+        IndividualNameClientPresenter(
+            cardHolderTracker = component.cardHolderTracker,
+            authorisationInteractor = component.authInteractor,
+            productsCountInteractor = component.productsCount,
+            corezoidApi = component.corezoidApiClient,
+            userInteractor = component.userInteractor
+        )
+    }
+    private val progressDelegate = progressDelegate { binding.progressBar }
+
+    /**
+     * Both result callbacks reload from the current user entity; the !! throws if no entity is
+     * loaded yet.
+     */
+    private val updateResult = registerForFragmentResult(IndividualGenderFragment.UpdateResultKey.updateResult) {
+        setUser(component.userInteractor.userEntity.value!!)
+    }
+    private val emailResult = registerForFragmentResult(IndividualEmailFragment.UpdateResultKey.updateResult) {
+        setUser(component.userInteractor.userEntity.value!!)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The attempt count and lock state are restored so the hotline threshold in showLoading
+        // survives recreation.
+        presenter.isLoginFlow = navArgs.isLoginFlow
+        presenter.cardholder = navArgs.cardholder
+        savedInstanceState?.let { bundle ->
+            editable = bundle.getBoolean("is_editable", false)
+            attemptCount = bundle.getInt("number_of_attempts", 0)
+        }
+    }
+
+    /**
+     * These keys must match the ones read in onCreate and onViewStateRestored.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("is_editable", editable)
+        outState.putInt("number_of_attempts", attemptCount)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Uses the same "InfoDialogFragment" tag that is checked below, so the dialog is not shown
+        // twice.
+        fun showError() {
+            InfoDialogFragment.Params.ParamsBuilder(InfoDialogFragment.Type.SIMPLE).apply {
+                message = getString(R.string.missing_name)
+                buttonTextRes = R.string.ok_message
+            }.build().let {
+                InfoDialogFragment().apply {
+                    arguments = bundleOf("params" to it)
+                    show(childFragmentManager, "InfoDialogFragment")
+                }
+            }
+        }
+
+        // The missing-name dialog appears only on first creation and only if a dialog with that
+        // tag is not already attached.
+        if (navArgs.isPreRegistration) {
+            if (savedInstanceState == null) {
+                if (childFragmentManager.findFragmentByTag("InfoDialogFragment") == null) {
+                    showError()
+                }
+            }
+        }
+
+        binding.backButton.setOnClickListener {
+            findNavController().navigateUp()
+        }
+
+        updateSubmitState()
+
+        binding.lastNameEditText.addTextChangedListener(
+            NameTextWatcher(this, binding.lastNameEditText)
+        )
+        binding.firstNameEditText.addTextChangedListener(
+            NameTextWatcher(this, binding.firstNameEditText)
+        )
+        binding.middleNameEditText.addTextChangedListener(
+            NameTextWatcher(this, binding.middleNameEditText)
+        )
+
+        binding.lastNameEditText.setOnEditorActionListener { _, actionId, _ ->
+            return@setOnEditorActionListener if (actionId == EditorInfo.IME_ACTION_NEXT) {
+                binding.firstNameEditText.requestFocus()
+                true
+            } else false
+        }
+        binding.firstNameEditText.setOnEditorActionListener { _, actionId, _ ->
+            return@setOnEditorActionListener if (actionId == EditorInfo.IME_ACTION_NEXT) {
+                binding.middleNameEditText.requestFocus()
+                true
+            } else false
+        }
+        // The last field has no next field, so IME_ACTION_NEXT rechecks the button and drops focus
+        // instead.
+        binding.middleNameEditText.setOnEditorActionListener { _, actionId, _ ->
+            return@setOnEditorActionListener if (actionId == EditorInfo.IME_ACTION_NEXT) {
+                updateSubmitState()
+                binding.middleNameEditText.clearFocus()
+                return@setOnEditorActionListener true
+            } else {
+                return@setOnEditorActionListener false
+            }
+        }
+        binding.nextButton.setOnClickListener {
+            this.presenter.setNewName(
+                newLastName = binding.lastNameEditText.text.toString(),
+                newFirstName = binding.firstNameEditText.text.toString(),
+                typeFragment = navArgs.typeFragment,
+                schedule = navArgs.email,
+                phoneNumber = navArgs.phoneNumber
+            )
+        }
+
+        // The progress bar stays hidden for typeFragment 1 and 2.
+        binding.progressBar.isVisible =
+            navArgs.typeFragment !in arrayOf(1, 2)
+
+        // Prefill runs only on first creation so restored user edits are not overwritten.
+        if (navArgs.typeFragment == 2) {
+            if (savedInstanceState == null) {
+                // The last name is lowercased with the default locale both for the placeholder
+                // check and for the text set.
+                val lastName = navArgs.lastName.orEmpty().lowercase(Locale.getDefault())
+                if (!isPlaceholderName(lastName)) {
+                    binding.lastNameEditText.setText(lastName)
+                }
+
+                // The first name is split at the first space: "Anna Maria Lee" gives first "Anna"
+                // and middle "Maria Lee".
+                navArgs.firstName.orEmpty().let {
+                    if (it.contains(" ", ignoreCase = true)) {
+                        binding.firstNameEditText.setText(it.substringBefore(" "))
+                        binding.middleNameEditText.setText(it.substringAfter(" ", missingDelimiterValue = ""))
+                    } else {
+                        binding.firstNameEditText.setText(it)
+                    }
+                }
+
+                // A prefilled form starts locked, so the button stays off even when the names are
+                // valid.
+                editable = false
+                binding.nextButton.isEnabled = false
+            }
+            binding.infoLabel.isInvisible = true
+        } else {
+            val linkSpanBuilder = LinkSpanBuilder(resources)
+            linkSpanBuilder.onLinkClick {
+                if (navArgs.isPreRegistration) {
+                    activity?.finish()
+                } else {
+                    findNavController().navigate(R.id.action_individualNameClientFragment_to_hotLineFragment)
+                }
+            }
+            linkSpanBuilder.applyTo(binding.infoLabel)
+        }
+    }
+
+    /**
+     * Runs after the fields restore their text, so the button state reflects the restored names
+     * and the lock flag.
+     */
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        savedInstanceState?.let {
+            editable = it.getBoolean("is_editable", false)
+            updateSubmitState()
+        }
+    }
+
+    override fun setProgressVisible(isVisible: Boolean) {
+        progressDelegate.set(isVisible)
+    }
+
+    override fun setRefreshing(isShow: Boolean) {
+        loadingView().setRefreshing(isShow)
+    }
+
+    override fun showUserInfo(firstName: String, lastName: String) {
+        updateResult.launch()
+
+        // The gender screen receives isLoginFlow in the isPreRegistration slot and typeFragment 2.
+        val isPreRegistration = navArgs.isLoginFlow
+            IndividualNameClientDirections.toIndividualGender(
+                navArgs.cardholder,
+                null,
+                null,
+                firstName,
+                lastName,
+                2,
+                true,
+                isPreRegistration
+            ).let {
+                findNavController().navigate(it)
+            }
+
+    }
+
+    override fun showLoginScreen() {
+        returnResult(UpdateResultKey.updateResult)
+        navigateBack()
+    }
+
+    override fun showValidationError() {
+        getString(R.string.validate_message).let(::showInfoDialog)
+    }
+
+    // After more than three failed attempts the user is sent to the hotline.
+    override fun showLoading() {
+        // Calls one to three show the error dialog; the fourth and later go to the hotline.
+        attemptCount++
+        if (attemptCount > 3) {
+            hideLoading()
+        } else {
+            showInfoDialog(getString(R.string.error_update_name_data))
+        }
+    }
+
+    override fun showMessage(errorMessage: String) {
+        emailResult.launch()
+        IndividualNameToEmailDirections(navArgs.cardholder, errorMessage, 2, true, navArgs.isLoginFlow).let {
+            findNavController().navigate(it)
+        }
+    }
+
+    // Last and first name need more than one character; last and middle name allow at most one space.
+    private fun updateSubmitState() {
+        val buttonLabel: View = binding.nextButton
+        val lastName = binding.lastNameEditText.text ?: ""
+        val moneName = binding.middleNameEditText.text ?: ""
+        val name = binding.firstNameEditText.text ?: ""
+
+        // "Li" passes and "L" fails; "van der Berg" fails on two spaces. The middle name may be
+        // empty, and spaces in the first name are not counted.
+        val isValidData = !lastName.isBlank() && lastName.length > 1 && lastName.count { it == ' '} <=1 && moneName.count{it == ' '} <= 1 && !name.isBlank() && name.length > 1
+
+        // For typeFragment 1 and 2 the form must also be unlocked.
+        if (navArgs.typeFragment in arrayOf(1, 2)) {
+            buttonLabel.isEnabled = isValidData && editable
+        } else {
+            buttonLabel.isEnabled = isValidData
+        }
+
+    }
+
+    override fun setUser(user: UserEntity) {
+        // Only typeFragment 1 fills from the user entity; result callbacks for other types do
+        // nothing here.
+        if (navArgs.typeFragment != 1) return
+        val lastName = user.lastName ?: ""
+        // Lowercasing is only for the placeholder check; the field gets the name in its original
+        // case.
+        if (!isPlaceholderName(lastName.lowercase(Locale.getDefault()))) {
+            binding.lastNameEditText.setText(lastName)
+        }
+        (user.firstName ?: "").let {
+            if (it.contains(" ", ignoreCase = true)) {
+                // Only the first two parts are used: "Anna Maria Lee" gives middle "Maria" and
+                // drops "Lee"; " Anna" gives an empty first name.
+                binding.firstNameEditText.setText(it.split(" ")[0])
+                binding.middleNameEditText.setText(it.split(" ")[1])
+            } else {
+                binding.firstNameEditText.setText(it)
+            }
+        }
+
+        // The filled form is locked and the button disabled until editing is re-enabled.
+        binding.infoLabel.isInvisible = true
+        editable = false
+        binding.nextButton.isEnabled = false
+    }
+
+    private fun showInfoDialog(text: String) {
+        InfoDialogFragment.Params.ParamsBuilder(InfoDialogFragment.Type.DS_SIMPLE).apply {
+            title = text
+            buttonTextRes = R.string.ok_translit
+        }.build().let {
+            InfoDialogFragment().apply {
+                arguments = bundleOf("params" to it)
+                show(childFragmentManager, "InfoDialogFragment")
+            }
+        }
+    }
+
+    override fun hideLoading() {
+        // The hotline screen reads this state from the "hotLineState" key.
+        HotLineOption.HotLineSix.state.let {
+            val bundle = Bundle()
+            bundle.putInt("hotLineState", it)
+            findNavController().navigate(
+                R.id.action_individualNameClientFragment_to_hotLineFragment,
+                bundle,
+                null
+            )
+        }
+    }
+
+    class UpdateResultKey(key: String) : ResultContract.Event(key) {
+        companion object {
+            /**
+             * The key must be unique so listeners receive only this screen's result.
+             */
+            val updateResult = UpdateResultKey("individual_name_client_fragment_update_result")
+        }
+    }
+}

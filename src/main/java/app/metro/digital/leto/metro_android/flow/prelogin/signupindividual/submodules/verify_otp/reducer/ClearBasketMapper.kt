@@ -1,0 +1,10 @@
+package app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.verify_otp.reducer
+
+import unnamed.Determinate
+
+/**
+ * Wraps the Determinate unchanged as an AlcoguruStatusReached result. It adds nothing else.
+ */
+internal object ClearBasketMapper : (Determinate) -> Result2.CommandResult.AlcoguruStatusReached {
+    override fun invoke(output: Determinate) = Result2.CommandResult.AlcoguruStatusReached(output)
+}

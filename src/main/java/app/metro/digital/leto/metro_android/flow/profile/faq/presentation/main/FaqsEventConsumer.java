@@ -1,0 +1,23 @@
+package app.metro.digital.leto.metro_android.flow.profile.faq.presentation.main;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Passes each event to the callback, which must be a FaqsEventHandler.
+ */
+public final class FaqsEventConsumer implements Consumer {
+
+    public final Function1 callback;
+
+    public FaqsEventConsumer(Function1 value) {
+        this.callback = value;
+    }
+
+    @Override
+    public final void accept(Object p0) {
+
+        ((FaqsEventHandler) callback).invoke(p0);
+    }
+}

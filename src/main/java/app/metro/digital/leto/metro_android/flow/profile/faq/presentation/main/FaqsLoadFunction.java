@@ -1,0 +1,29 @@
+package app.metro.digital.leto.metro_android.flow.profile.faq.presentation.main;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.OptionalValue;
+
+/**
+ * Null items throw NullPointerException; the result is cast to OptionalValue, so transformer must
+ * be a FaqsLoadSource returning one.
+ */
+public final class FaqsLoadFunction implements Function {
+
+    public final Function1 transformer;
+
+    public FaqsLoadFunction(Function1 value) {
+        this.transformer = value;
+    }
+
+    @Override
+    public final Object apply(Object p0) {
+        ((Object) p0).getClass();
+
+        p0 = ((FaqsLoadSource) transformer).invoke(p0);
+
+        return (OptionalValue) p0;
+    }
+}

@@ -1,0 +1,29 @@
+package app.metro.digital.leto.metro_android.flow.profile.faq.presentation.main;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+import org.reactivestreams.Publisher;
+
+/**
+ * Maps each item to a Publisher through FaqsPublisherSource; null items throw
+ * NullPointerException, other transformer types ClassCastException.
+ */
+public final class FaqsPublisherFunction implements Function {
+
+    public final Function1 transformer;
+
+    public FaqsPublisherFunction(Function1 value) {
+        this.transformer = value;
+    }
+
+    @Override
+    public final Object apply(Object p0) {
+        ((Object) p0).getClass();
+
+        p0 = ((FaqsPublisherSource) transformer).invoke(p0);
+
+        return (Publisher) p0;
+    }
+}

@@ -1,0 +1,177 @@
+package app.metro.digital.leto.metro_android.flow.profile.notification_settings.tea;
+
+import app.metro.digital.leto.metro_android.core.Text;
+import app.metro.digital.leto.metro_android.core.exceptions.CorezoidException;
+
+import unnamed.Determinate;
+import unnamed.ListFactory2;
+import unnamed.MultiAdapter2;
+import unnamed.NotificationSettings;
+import unnamed.NotificationSettingsState;
+import unnamed.Reducer;
+import unnamed.Resource;
+import unnamed.StateUpdate;
+
+import www.metro.com.R;
+
+/**
+ * Applies command results to state. In copy, the mask marks the fields kept: bit 0 is the event,
+ * then push, SMS and email. 14 = 0b1110 keeps the three toggles and replaces only the event.
+ */
+public final class NotificationSettingsToggleReducer implements Reducer {
+
+    @Override
+    public final StateUpdate reduce(Object o, Object o1) {
+        NotificationSettingsState state = (NotificationSettingsState) o;
+        // Any message that is not a Result2 throws ClassCastException. Intent2 messages are
+        // handled by NotificationSettingsEventReducer.
+        Msg.Result2 msg = (Msg.Result2) o1;
+
+        if (msg instanceof Msg.Result2.NotificationSettingsLoaded) {
+            Resource settings = ((Msg.Result2.NotificationSettingsLoaded) msg).settings;
+
+            if (settings instanceof Resource.Data) {
+                // A successful load replaces all three toggles with the loaded values and emits a
+                // RefreshEvent.
+                return new StateUpdate(
+                        new NotificationSettingsState(new Determinate.RefreshEvent(),
+                                new Resource.Data(((NotificationSettings) ((Resource.Data) settings).data).notifyByPush),
+                                new Resource.Data(((NotificationSettings) ((Resource.Data) settings).data).notifyBySms),
+                                new Resource.Data(((NotificationSettings) ((Resource.Data) settings).data).notifyByEmail)),
+                        null,
+                        null);
+            } else if (settings instanceof Resource.Error) {
+                // the last argument is the mask of the fields kept from the current state
+                return new StateUpdate(NotificationSettingsState.copy(state, new Determinate.ErrorEvent(((Resource.Error) settings).error), null, null, null, 14), null, null);
+            } else if (settings instanceof Resource.Loading) {
+                // Loading only swaps the event for ClearEvent and leaves the shown toggles
+                // unchanged.
+                return new StateUpdate(NotificationSettingsState.copy(state, new Determinate.ClearEvent(0), null, null, null, 14), null, null);
+            } else {
+                MultiAdapter2.throwNoWhenBranch();
+                return null;
+            }
+
+        } else if (msg instanceof Msg.Result2.PushToggleSaved) {
+            Determinate result = ((Msg.Result2.PushToggleSaved) msg).result;
+
+            // 13 = 0b1101 keeps the event, SMS and email, so only the push field changes.
+            if (!(result instanceof Determinate.ErrorEvent)) {
+                if (result instanceof Determinate.ClearEvent) {
+                    // ClearEvent marks the save as in flight. RefreshEvent confirms it with the
+                    // target value.
+                    return new StateUpdate(NotificationSettingsState.copy(state, null, new Resource.Loading(0), null, null, 13), null, null);
+                } else if (result instanceof Determinate.RefreshEvent) {
+                    return new StateUpdate(NotificationSettingsState.copy(state, null, new Resource.Data(((Msg.Result2.PushToggleSaved) msg).targetState), null, null, 13), null, null);
+                } else {
+                    MultiAdapter2.throwNoWhenBranch();
+                    return null;
+                }
+
+            } else {
+                // On failure the toggle reverts to the opposite of the target and a message is
+                // shown. The text is the CorezoidException message if there is one; otherwise it
+                // is the generic unknown error string.
+                Throwable error = ((Determinate.ErrorEvent) result).error;
+                Text text;
+                CorezoidException e;
+                if (error instanceof CorezoidException) {
+                    e = (CorezoidException) error;
+                } else {
+                    e = null;
+                }
+                // A CorezoidException with a null message also falls back to the generic string.
+                if (e != null) {
+                    String message = e.errorMessage;
+                    if (message != null) {
+                        text = (new Text.StringText(message));
+                    } else {
+                        text = new Text.StringResourceText(R.string.unknown_error, null, 2, null);
+                    }
+                } else {
+                    text = new Text.StringResourceText(R.string.unknown_error, null, 2, null);
+                }
+                return new StateUpdate(
+                        NotificationSettingsState.copy(state, null, new Resource.Data(!((Msg.Result2.PushToggleSaved) msg).targetState), null, null, 13),
+                        ListFactory2.listOf(new  NotificationSettingsEffect.ShowMessage(text)), null);
+            }
+
+        } else if (msg instanceof Msg.Result2.SmsToggleSaved) {
+            Determinate result = ((Msg.Result2.SmsToggleSaved) msg).result;
+
+            // Same handling as push, with mask 11 = 0b1011 replacing only the SMS field.
+            if (!(result instanceof Determinate.ErrorEvent)) {
+                if (result instanceof Determinate.ClearEvent) {
+                    return new StateUpdate(NotificationSettingsState.copy(state, null, null, new Resource.Loading(0), null, 11), null, null);
+                } else if (result instanceof Determinate.RefreshEvent) {
+                    return new StateUpdate(NotificationSettingsState.copy(state, null, null,
+                            new Resource.Data(((Msg.Result2.SmsToggleSaved) msg).targetState),
+                             null, 11), null, null);
+                } else {
+                    MultiAdapter2.throwNoWhenBranch();
+                    return null;
+                }
+            } else {
+                Throwable error = ((Determinate.ErrorEvent) result).error;
+                Text text;
+                CorezoidException e;
+                if (error instanceof CorezoidException) {
+                    e = (CorezoidException) error;
+                } else {
+                    e = null;
+                }
+                if (e != null) {
+                    String message = e.errorMessage;
+                    if (message != null) {
+                        text = (new Text.StringText(message));
+                    } else {
+                        text = new Text.StringResourceText(R.string.unknown_error, null, 2, null);
+                    }
+                } else {
+                    text = new Text.StringResourceText(R.string.unknown_error, null, 2, null);
+                }
+                return new StateUpdate(NotificationSettingsState.copy(state, null, null, new Resource.Data(!((Msg.Result2.SmsToggleSaved) msg).targetState), null, 11), ListFactory2.listOf(new  NotificationSettingsEffect.ShowMessage(text)), null);
+            }
+
+        } else if (msg instanceof Msg.Result2.EmailToggleSaved) {
+            Determinate result = ((Msg.Result2.EmailToggleSaved) msg).result;
+
+            // Same handling as push, with mask 7 = 0b0111 replacing only the email field.
+            if (!(result instanceof Determinate.ErrorEvent)) {
+                if (result instanceof Determinate.ClearEvent) {
+                    return new StateUpdate(NotificationSettingsState.copy(state, null, null, null, new Resource.Loading(0), 7), null, null);
+                } else if (result instanceof Determinate.RefreshEvent) {
+                    return new StateUpdate(NotificationSettingsState.copy(state, null, null, null, new Resource.Data(((Msg.Result2.EmailToggleSaved) msg).targetState), 7), null, null);
+                } else {
+                    MultiAdapter2.throwNoWhenBranch();
+                    return null;
+                }
+            } else {
+                Throwable error = ((Determinate.ErrorEvent) result).error;
+                Text text;
+                CorezoidException e;
+                if (error instanceof CorezoidException) {
+                    e = (CorezoidException) error;
+                } else {
+                    e = null;
+                }
+                if (e != null) {
+                    String message = e.errorMessage;
+                    if (message != null) {
+                        text = (new Text.StringText(message));
+                    } else {
+                        text = new Text.StringResourceText(R.string.unknown_error, null, 2, null);
+                    }
+                } else {
+                    text = new Text.StringResourceText(R.string.unknown_error, null, 2, null);
+                }
+                return new StateUpdate(NotificationSettingsState.copy(state, null, null, null, new Resource.Data(!((Msg.Result2.EmailToggleSaved) msg).targetState), 7), ListFactory2.listOf(new  NotificationSettingsEffect.ShowMessage(text)), null);
+            }
+
+        } else {
+            // Unknown result types throw, so every Result2 subclass needs a branch.
+            MultiAdapter2.throwNoWhenBranch();
+            return null;
+        }
+    }
+}

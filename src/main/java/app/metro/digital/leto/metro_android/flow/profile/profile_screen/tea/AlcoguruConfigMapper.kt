@@ -1,0 +1,13 @@
+package app.metro.digital.leto.metro_android.flow.profile.profile_screen.tea
+
+import unnamed.Resource
+
+/**
+ * Stateless singleton function that passes the whole config Resource into AddressInfoUpdated2
+ * unchanged.
+ */
+internal object AlcoguruConfigMapper : (Resource<AlcoguruConfig>) -> ProfileIntent.Result2.AddressInfoUpdated2 {
+    override operator fun invoke(nonNullValue: Resource<AlcoguruConfig>): ProfileIntent.Result2.AddressInfoUpdated2 {
+        return ProfileIntent.Result2.AddressInfoUpdated2(nonNullValue)
+    }
+}

@@ -1,0 +1,193 @@
+package app.metro.digital.leto.metro_android.flow.profile.shoplist.view
+
+import android.Manifest
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.drawable.GradientDrawable
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import app.metro.digital.leto.metro_android.flow.profile.shoplist.presenter.ShopListPresenter
+import app.metro.digital.leto.metro_android.general.BaseBindingFragment
+import app.metro.digital.leto.metro_android.managers.gps.GPSModel
+import app.metro.digital.leto.metro_android.models.shop.ShopModel
+
+import io.reactivex.Observable
+
+import moxy.ktx.moxyPresenter
+
+import unnamed.ActionShopListFragmentToShopDetailsFragment
+import unnamed.FragmentResults
+import unnamed.FragmentShopListBinding
+import unnamed.PermissionChecker
+import unnamed.PermissionCheckerProvider
+import unnamed.PermissionGranted
+import unnamed.PermissionRequestTransformer
+import unnamed.ShopListAdapter
+import unnamed.ShopListView
+import unnamed.ShopListViewArgs
+import unnamed.hideKeyboard
+import unnamed.setResult
+
+import www.metro.com.R
+
+class ShopListFragment : BaseBindingFragment<FragmentShopListBinding>(FragmentShopListBinding::inflate), ShopListView {
+
+    private val presenter: ShopListPresenter by moxyPresenter {
+        ShopListPresenter(navigatorLazy)
+    }
+
+    private var searchField: EditText? = null
+    private var searchIconView: ImageView? = null
+    private var clearIconView: ImageView? = null
+
+    private var callbacks: PermissionChecker? = null
+
+    private val navArgs by navArgs<ShopListViewArgs>()
+
+    override fun onLoadingStateChanged(loading: Boolean) {
+        loadingView.setLoading(false)
+    }
+
+    override fun onShopSelected(shop: ShopModel?, gpsModel: GPSModel?) {
+        searchField?.context.hideKeyboard(searchField)
+        val launchMode = navArgs.mode
+
+        // Modes 0 and 5 open the shop details; any other mode returns the picked shop to the caller.
+        if (launchMode == 0 || launchMode == 5) {
+            findNavController().navigate(ActionShopListFragmentToShopDetailsFragment(
+                navArgs.showNavigation,
+                shop,
+                gpsModel
+            ))
+        } else if (shop != null) {
+            // The result is stored before popping so the caller can read it. A null shop in these
+            // modes does nothing.
+            setResult(ShopSelectionResult.selectionKey, shop)
+            // Inclusive pop removes the whole shops graph, this screen included.
+            findNavController().popBackStack(
+                R.id.shops_graph,
+                true
+            )
+        }
+    }
+
+    private fun updateSearchIcons() {
+        // Non-empty text shows the clear icon; empty text shows the search icon.
+        if (!searchField?.text?.toString().isNullOrEmpty()) {
+            searchIconView?.visibility = View.GONE
+            clearIconView?.visibility = View.VISIBLE
+        } else {
+            searchIconView?.visibility = View.VISIBLE
+            clearIconView?.visibility = View.GONE
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Stays null when the activity is not a PermissionCheckerProvider; the permission request
+        // and nearest-shop load in onViewCreated are then skipped.
+        callbacks = (activity as? PermissionCheckerProvider)?.providePermissionChecker()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Set in onCreate so it exists before onViewCreated builds the adapter with gpsModel!!. An
+        // empty GPSModel stands in when no argument was passed.
+        presenter.gpsModel = navArgs.gpsModel ?: GPSModel()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.navBar.setLeftIconClickListener {
+            navigateBack()
+        }
+
+        searchField = view.findViewById(R.id.editText)
+        searchIconView = view.findViewById(R.id.searchIcon)
+        clearIconView = view.findViewById(R.id.clearIcon)
+
+        val shopRv: RecyclerView = view.findViewById(R.id.shopRv)
+        val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        shopRv.apply {
+            layoutManager = linearLayoutManager
+            setHasFixedSize(true)
+            addItemDecoration(DividerItemDecoration(this@ShopListFragment.context, linearLayoutManager.orientation).apply {
+                val drawable = GradientDrawable()
+                drawable.setColor(requireContext().getColor(R.color.colorDividerListItem))
+                // Divider height is 1dp in pixels, truncated: density 2.75 gives 2 px, density
+                // 0.75 gives 0 px.
+                drawable.setSize(1, Resources.getSystem().displayMetrics.density.toInt())
+                setDrawable(drawable)
+            })
+            // The adapter lives on the Moxy presenter, which outlives the view, so a recreated
+            // view reuses the same adapter.
+            if (presenter.adapter == null) {
+                presenter.adapter = ShopListAdapter(presenter, presenter.gpsModel!!)
+            }
+            adapter = presenter.adapter!!
+        }
+
+        searchField?.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable) {
+            }
+
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                // Only non-blank text reaches the query subject and refreshes the icons.
+                if (this@ShopListFragment.searchField?.text?.isNotBlank() == true) {
+                    presenter.searchQuerySubject.onNext(s.toString())
+                    updateSearchIcons()
+                }
+            }
+        })
+
+        clearIconView?.setOnClickListener {
+            // Clearing makes the text empty, which the watcher ignores, so the icons are refreshed
+            // here.
+            searchField?.setText("")
+            updateSearchIcons()
+            searchField?.requestFocus()
+        }
+
+        callbacks?.run {
+            // Location permission picks the nearest-shop load: granted calls loadNearest(0F), any
+            // other result calls loadNearest(Float.MAX_VALUE). Errors are only printed, so nothing
+            // is loaded then.
+            Observable.just(PermissionChecker.lock)
+                .compose(PermissionRequestTransformer(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)))
+                ?.subscribeOn(navigatorLazy.value.io())
+                ?.observeOn(navigatorLazy.value.ui())
+                ?.subscribe({
+                    if (it is PermissionGranted) {
+                        presenter.loadNearest(0F)
+                    } else {
+                        presenter.loadNearest(Float.MAX_VALUE)
+                    }
+                }, { it.printStackTrace() })
+                ?.let { disposables.add(it) }
+        }
+    }
+
+    class ShopSelectionResult(id: String) : FragmentResults.ResultKey<ShopModel>(id) {
+        companion object {
+            /**
+             * Callers must read the selection with this same key.
+             */
+            val selectionKey = ShopSelectionResult("shops_shop_list_selection_result")
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package app.metro.digital.leto.metro_android.flow.profile.unauthorized_profile_screen.presenter.tea;
+
+import app.metro.digital.leto.metro_android.authorization.data.model.OtpMethodInfo;
+
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.builders.ListBuilder;
+
+import unnamed.ListFactory;
+import unnamed.ListFactory2;
+import unnamed.MultiAdapter2;
+import unnamed.NumberUtils;
+import unnamed.OnIsAuthorizedReached;
+import unnamed.OnIsAuthorizedUpdated;
+import unnamed.OnOtpInfoReached;
+import unnamed.OnScreenStarted;
+import unnamed.OnSendSmsResultReached;
+import unnamed.OnSubmitPhNumberClicked;
+import unnamed.OpenVerifyOtpEvent;
+import unnamed.OtpUiEvent;
+import unnamed.Reducer;
+import unnamed.Resource2;
+import unnamed.ResultMappers;
+import unnamed.StateUpdate;
+import unnamed.UnauthorizedProfileState;
+import unnamed.VerifyOtpAbTestInfoReached;
+
+/**
+ * Returns StateUpdate(new state, side effects, commands) for each event. Slots left null carry
+ * nothing for that event.
+ */
+public final class UnauthorizedProfileReducer implements Reducer {
+    @Override
+    public final StateUpdate reduce(Object p0, Object p1) {
+        UnauthorizedProfileState state = (UnauthorizedProfileState) p0;
+        OtpUiEvent event = (OtpUiEvent) p1;
+        state.getClass();
+        // The phone and the OTP flag are read before the event is applied, so every branch sees
+        // the values from before the event.
+        String str = state.phoneNumber;
+        boolean z = state.isNewVerifyOtp;
+        event.getClass();
+        // Screen start only requests the current auth status. The state is left untouched.
+        if (event instanceof OnScreenStarted) {
+            List c = ListFactory.listOf(new UnauthorizedProfileCommand[]{UnauthorizedProfileCommand.GetIsAuthorized.INSTANCE});
+            return new StateUpdate<>(null, null, c);
+        }
+        if (event instanceof OnSubmitPhNumberClicked) {
+            OnSubmitPhNumberClicked onSubmitPhNumberClicked = (OnSubmitPhNumberClicked) event;
+            String str2 = onSubmitPhNumberClicked.phone;
+            boolean z2 = onSubmitPhNumberClicked.ignoreSafetyNet;
+            String hmd = onSubmitPhNumberClicked.hashValue;
+            // The submitted phone is stored so the later send result can be paired with it in its
+            // effect payload.
+            UnauthorizedProfileState stateCopy = UnauthorizedProfileState.copy(state, null, str2, false, null, 29);
+            ListBuilder b = ListFactory2.createListBuilder();
+            String str3 = onSubmitPhNumberClicked.phone;
+            // isNewVerifyOtp chooses the request: true sends RequestOtp and false sends
+            // RequestSms. Both carry the same phone, hash and ignoreSafetyNet values.
+            if (z) {
+                b.add(new UnauthorizedProfileCommand.RequestOtp(str3, hmd, z2));
+            } else {
+                b.add(new UnauthorizedProfileCommand.RequestSms(str3, hmd, z2));
+            }
+            Unit unit = Unit.INSTANCE;
+            ListBuilder ListOfInput = ListFactory2.build(b);
+            return new StateUpdate<>(stateCopy, null, ListOfInput);
+        }
+        if (event instanceof OpenVerifyOtpEvent) {
+            String phone = ((OpenVerifyOtpEvent) event).phoneNumber;
+            UnauthorizedProfileEffect c2;
+            // The same flag chooses the destination. Only the OTP screen receives the
+            // otpMethodInfo that OnOtpInfoReached stored in the state.
+            if (z) {
+                OtpMethodInfo otpInfo = state.otpMethodInfo;
+                c2 = new UnauthorizedProfileEffect.OpenVerifyOtp(phone, otpInfo);
+            } else {
+                c2 = new UnauthorizedProfileEffect.OpenIndividualCode(phone);
+            }
+            List c3 = ListFactory.listOf(new UnauthorizedProfileEffect[]{c2});
+            return new StateUpdate<>(null, c3, null);
+        }
+        if (event instanceof OnIsAuthorizedReached) {
+            OnIsAuthorizedReached onIsAuthorizedReached = (OnIsAuthorizedReached) event;
+            Boolean successValue = ResultMappers.getSuccessValue(onIsAuthorizedReached.isAuthorized);
+            Resource2<Boolean> resource = onIsAuthorizedReached.isAuthorized;
+            // In every case the Resource is stored exactly as received, including values that are
+            // not a success.
+            if (successValue != null) {
+                if (successValue.booleanValue()) {
+                    UnauthorizedProfileState stateCopy2 = UnauthorizedProfileState.copy(state, resource, null, false, null, 30);
+                    return new StateUpdate<>(stateCopy2, null, null);
+                }
+                UnauthorizedProfileState stateCopy3 = UnauthorizedProfileState.copy(state, resource, null, false, null, 30);
+                return new StateUpdate<>(stateCopy3, null, null);
+            }
+            UnauthorizedProfileState stateCopy4 = UnauthorizedProfileState.copy(state, resource, null, false, null, 30);
+            return new StateUpdate<>(stateCopy4, null, null);
+        }
+        if (event instanceof OnIsAuthorizedUpdated) {
+            boolean isAuthorized = ((OnIsAuthorizedUpdated) event).isAuthorized;
+            // Only a change to authorized emits RestartFlow. A change to unauthorized only updates
+            // the state.
+            if (isAuthorized) {
+                Boolean isAuthorizedResult = isAuthorized;
+                UnauthorizedProfileState stateCopy5 = UnauthorizedProfileState.copy(state, new Resource2.Data<>(isAuthorizedResult), null, false, null, 30);
+                List c4 = ListFactory2.singletonList(UnauthorizedProfileEffect.RestartFlow.INSTANCE);
+                return new StateUpdate<>(stateCopy5, c4, null);
+            }
+            Boolean isAuthorizedResult2 = isAuthorized;
+            UnauthorizedProfileState stateCopy6 = UnauthorizedProfileState.copy(state, new Resource2.Data<>(isAuthorizedResult2), null, false, null, 30);
+            return new StateUpdate<>(stateCopy6, null, null);
+        }
+        if (event instanceof VerifyOtpAbTestInfoReached) {
+            Resource2<Boolean> resource2 = ((VerifyOtpAbTestInfoReached) event).isNewVerifyOtp;
+            // Loading is ignored, so the flag keeps its previous value until a final result
+            // arrives.
+            if (resource2 instanceof Resource2.Loading) {
+                return new StateUpdate<>(null, null, null);
+            }
+            // getSuccessValue can return null, as the auth branch above checks.
+            // NumberUtils.toBoolean turns that result into the stored flag.
+            UnauthorizedProfileState stateCopy7 = UnauthorizedProfileState.copy(state, null, null, NumberUtils.toBoolean(ResultMappers.getSuccessValue(resource2)), null, 27);
+            return new StateUpdate<>(stateCopy7, null, null);
+        }
+        if (event instanceof OnSendSmsResultReached) {
+            Resource2 resource3 = ((OnSendSmsResultReached) event).result;
+            // A missing phone becomes "", so the effect payload never holds a null phone.
+            String phoneNumber = str == null ? "" : str;
+            Pair effectPayload = new Pair<>(resource3, phoneNumber);
+            List c5 = ListFactory.listOf(new UnauthorizedProfileEffect[]{new UnauthorizedProfileEffect.HandleResourceSendSmsAction(effectPayload)});
+            return new StateUpdate<>(null, c5, null);
+        }
+        if (event instanceof OnOtpInfoReached) {
+            OnOtpInfoReached onOtpInfoReached = (OnOtpInfoReached) event;
+            // The method info is kept for a later OpenVerifyOtpEvent. The OTP result then goes
+            // through the same send-SMS handling effect as the SMS result.
+            UnauthorizedProfileState stateCopy8 = UnauthorizedProfileState.copy(state, null, null, false, onOtpInfoReached.otpMethodInfo, 15);
+            Resource2 resource4 = onOtpInfoReached.otpInfo;
+            String phoneNumber = str == null ? "" : str;
+            Pair effectPayload2 = new Pair<>(resource4, phoneNumber);
+            List c6 = ListFactory2.singletonList(new UnauthorizedProfileEffect.HandleResourceSendSmsAction(effectPayload2));
+            return new StateUpdate<>(stateCopy8, c6, null);
+        }
+        MultiAdapter2.throwNoWhenBranch();
+        return null;
+    }
+}

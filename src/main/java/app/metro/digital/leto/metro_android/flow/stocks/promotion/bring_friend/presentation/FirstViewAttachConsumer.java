@@ -1,0 +1,22 @@
+package app.metro.digital.leto.metro_android.flow.stocks.promotion.bring_friend.presentation;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Bridges Function1 to an RxJava Consumer. Any function other than an onFirstViewAttach$1 instance
+ * fails accept with ClassCastException.
+ */
+public final class FirstViewAttachConsumer implements Consumer {
+    public final Function1 function;
+
+    public FirstViewAttachConsumer(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object p0) {
+        ((BringAFriendPresenter$onFirstViewAttach$1) this.function).invoke(p0);
+    }
+}

@@ -1,0 +1,22 @@
+package app.metro.digital.leto.metro_android.general.view_model;
+
+import io.reactivex.functions.BiFunction;
+
+import kotlin.jvm.functions.Function2;
+
+public final class TwoStoreStateCombiner implements BiFunction {
+
+    public final Function2 function;
+
+
+    public TwoStoreStateCombiner(Function2 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object first, Object second) {
+        // Only a BaseTwoStoreViewModel$3$1 works here. Any other Function2 throws
+        // ClassCastException on apply.
+        return ((BaseTwoStoreViewModel$3$1) this.function).invoke(first, second);
+    }
+}

@@ -1,0 +1,30 @@
+package app.metro.digital.leto.metro_android.helpers;
+
+import unnamed.ApiVariantConfig;
+import unnamed.ErrorHelpers;
+
+public final class BuildFlavor {
+    /**
+     * Read from ApiVariantConfig.current once, when the class loads.
+     */
+    public static final ApiVariant apiVariant;
+    public static Platform platform;
+
+    // Picks the platform whose flavor matches the build flavor.
+    static {
+        ApiVariant apiVariant2 = ApiVariantConfig.current;
+        apiVariant = apiVariant2;
+        // Android is checked first, so if both platforms report this flavor, Android is chosen.
+        Platform androidVariant = Platform.Android;
+        if ("gms".equals(androidVariant.getFlavor())) {
+            platform = androidVariant;
+        } else {
+            Platform huaweiVariant = Platform.Huawei;
+            if (!"gms".equals(huaweiVariant.getFlavor())) {
+                ErrorHelpers.fail("No such flavor is defined");
+            } else {
+                platform = huaweiVariant;
+            }
+        }
+    }
+}

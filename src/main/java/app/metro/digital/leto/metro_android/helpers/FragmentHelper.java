@@ -1,0 +1,7 @@
+package app.metro.digital.leto.metro_android.helpers;
+
+/**
+ * An empty class with no fields or methods.
+ */
+public class FragmentHelper {
+}

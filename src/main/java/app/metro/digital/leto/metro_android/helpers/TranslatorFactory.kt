@@ -1,0 +1,91 @@
+package app.metro.digital.leto.metro_android.helpers
+
+import app.metro.digital.leto.metro_android.flow.catalog.product_details.data.model.AttributeDto
+import app.metro.digital.leto.metro_android.flow.catalog.product_details.data.model.DocDto
+import app.metro.digital.leto.metro_android.flow.catalog.product_details.data.model.ProductCategoryDto
+import app.metro.digital.leto.metro_android.flow.catalog.product_details.data.model.ProductDetailsDto
+import app.metro.digital.leto.metro_android.flow.catalog.product_details.data.model.StockDto
+import app.metro.digital.leto.metro_android.models.recipes.filters.CharacteristicFilter
+import app.metro.digital.leto.metro_android.models.recipes.filters.ChefFilter
+import app.metro.digital.leto.metro_android.models.recipes.filters.IngredientFilter
+import app.metro.digital.leto.metro_android.models.recipes.filters.RecipeFilterData
+import app.metro.digital.leto.metro_android.models.recipes.recipe.Characteristic
+import app.metro.digital.leto.metro_android.models.recipes.recipe.IngredientModel
+import app.metro.digital.leto.metro_android.models.recipes.recipe.Nutrient
+import app.metro.digital.leto.metro_android.models.recipes.recipe.RecipeData
+import app.metro.digital.leto.metro_android.models.recipes.recipe.Step
+import app.metro.digital.leto.metro_android.products.data.model.PackingDto
+
+/**
+ * Puts translated strings back into copies of recipe, filter and product objects.
+ */
+object TranslatorFactory {
+
+    // create recipe data entity with ready content and name
+    fun createRecipe(
+        recipe: RecipeData,
+        name: String,
+        content: String,
+        cookingTime: String,
+        difficultyTime: String,
+        ingredients: MutableList<IngredientModel>,
+        nutrients: MutableList<Nutrient>,
+        characteristics: MutableList<Characteristic>,
+        steps: MutableList<Step>,
+    ): RecipeData {
+
+        // Fields not named here keep their value from recipe. The lists are passed through as
+        // given, so later changes to them by the caller also show in the result.
+        return recipe.copy(
+            name = name,
+            content = content,
+            cookingTime = cookingTime,
+            difficultyTime = difficultyTime,
+            nutrients = nutrients,
+            characteristics = characteristics,
+            ingredients = ingredients,
+            steps = steps,
+        )
+    }
+
+    // create recipe filter data entity from characteristics, ingredients and chefs
+    fun createFilter(
+        characteristics: List<CharacteristicFilter>,
+        ingredients: List<IngredientFilter>,
+        chefs: List<ChefFilter>
+    ): RecipeFilterData {
+        // The three lists are used as given. Empty lists give a filter with no entries of that
+        // kind.
+        return RecipeFilterData(
+            characteristics = characteristics,
+            ingredients = ingredients,
+            chefs = chefs
+        )
+    }
+
+    // create product details entity with ready content and name
+    fun createProductDetails(
+        productDetails: ProductDetailsDto,
+        category: ProductCategoryDto,
+        categories: MutableList<ProductCategoryDto?>,
+        name: String,
+        description: String,
+        docs: MutableList<DocDto?>,
+        stocks: MutableList<StockDto?>,
+        packing: PackingDto,
+        attributes: MutableList<AttributeDto?>
+    ): ProductDetailsDto {
+        // category and categories are set separately, so the caller must keep them consistent. The
+        // list elements may be null.
+        return productDetails.copy(
+            category = category,
+            categories = categories,
+            name = name,
+            description = description,
+            docs = docs,
+            stocks = stocks,
+            packing = packing,
+            attributes = attributes
+        )
+    }
+}

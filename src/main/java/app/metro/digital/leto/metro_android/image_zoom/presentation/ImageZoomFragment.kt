@@ -1,0 +1,112 @@
+package app.metro.digital.leto.metro_android.image_zoom.presentation
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewpager2.widget.ViewPager2
+import app.metro.digital.leto.metro_android.databinding.FragmentImageZoomBinding
+import app.metro.digital.leto.metro_android.general.BaseBindingFragment
+import unnamed.ImageListAdapter
+import unnamed.ImageListItem
+import unnamed.ImageZoomNavArgs
+import unnamed.LifecycleObserverBinder
+import unnamed.ResultContract
+import unnamed.UtilityCallbacks
+import unnamed.WindowInsetsConfig
+import unnamed.ZoomImageAdapter
+
+class ImageZoomFragment :
+    BaseBindingFragment<FragmentImageZoomBinding>(FragmentImageZoomBinding::inflate) {
+
+    private val navArgs by navArgs<ImageZoomNavArgs>()
+
+    private val pagerAdapter by lazy {
+        ZoomImageAdapter()
+    }
+
+    private val smallImagesAdapter by lazy {
+        ImageListAdapter(::scrollToImage)
+    }
+
+    /**
+     * A single lazy instance, so the callback registered in onViewCreated is the same one
+     * unregistered in onDestroyView.
+     */
+    private val pageChangeListener by lazy {
+        object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                scrollToImage(newPosition = position)
+            }
+        }
+    }
+
+    init {
+        LifecycleObserverBinder.bind(this) {
+            scrollToImage()
+        }
+    }
+
+    private val windowInsetsConfig = WindowInsetsConfig(
+        0,
+        true,
+        false,
+        Color.argb(230, 255, 255, 255),
+        Color.argb(128, 27, 27, 27)
+    )
+
+    override fun getConfig(): WindowInsetsConfig = windowInsetsConfig
+
+    override fun onDestroyView() {
+        // Unregistered before super while binding is still reachable, so page changes stop
+        // reaching a destroyed view.
+        binding.pagerImages.unregisterOnPageChangeCallback(pageChangeListener)
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(binding) {
+            ivClose.setOnClickListener {
+                findNavController().popBackStack()
+            }
+            with(rvSmallImages) {
+                itemAnimator = null
+                adapter = smallImagesAdapter
+                layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+            }
+            pagerImages.apply {
+                setPageTransformer(UtilityCallbacks())
+                // Items and adapter are set before scrollToImage, which checks
+                // pagerAdapter.itemCount. The callback is registered afterwards, so the initial
+                // jump does not trigger a second scroll.
+                pagerAdapter.submitItems(navArgs.zoom.images)
+                adapter = pagerAdapter
+                scrollToImage()
+                registerOnPageChangeCallback(pageChangeListener)
+            }
+        }
+    }
+
+    /**
+     * The default is the selected item's index. indexOf returns -1 when it is missing, and the
+     * range check then ignores the call.
+     */
+    private fun scrollToImage(newPosition: Int = navArgs.zoom.images.indexOf(navArgs.zoom.selectedItem), smooth: Boolean = false) {
+        with(binding) {
+            if (newPosition in 0 until pagerAdapter.itemCount) {
+                pagerAdapter.notifyItemChanged(newPosition)
+                // Rebuilds the thumbnails with exactly one marked as selected.
+                smallImagesAdapter.submitList(navArgs.zoom.images.mapIndexed { index, image -> ImageListItem(image, index == newPosition) })
+                rvSmallImages.smoothScrollToPosition(newPosition)
+                pagerImages.setCurrentItem(newPosition, smooth)
+            }
+        }
+    }
+
+    object PositionArgKey : ResultContract.Key("image_zoom_fragment_image_position")
+}

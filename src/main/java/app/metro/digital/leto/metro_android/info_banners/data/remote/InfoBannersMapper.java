@@ -1,0 +1,22 @@
+package app.metro.digital.leto.metro_android.info_banners.data.remote;
+
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+public final class InfoBannersMapper implements Function {
+    public final Function1 function;
+
+    public InfoBannersMapper(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Only a fetchInfoBanners$2 works here; any other Function1 throws ClassCastException
+        // before it is invoked.
+        return (List) ((InfoBannersRemoteDataSource$fetchInfoBanners$2) this.function).invoke(obj);
+    }
+}

@@ -1,0 +1,21 @@
+package app.metro.digital.leto.metro_android.integration_api.type
+
+import unnamed.NamedStringList
+
+/**
+ * Server values missing from this enum map to UNKNOWN__.
+ */
+enum class SessionEndReason(val rawValue: String) {
+  userLogout("userLogout"),
+  appClosed("appClosed"),
+  timeout("timeout"),
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    /**
+     * Lists only the server values, so UNKNOWN__ is not included.
+     */
+    val type: NamedStringList =
+        NamedStringList("SessionEndReason", listOf("userLogout", "appClosed", "timeout"))
+  }
+}

@@ -1,0 +1,149 @@
+package app.metro.digital.leto.metro_android.kt.presentation.screens.favorites.sharedfavorites
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.navArgs
+import androidx.recyclerview.widget.GridLayoutManager
+import app.metro.digital.leto.metro_android.R
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.FragmentResultRegistry
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.registerListenerForFragmentResult
+import app.metro.digital.leto.metro_android.core.navigation.action.navigate
+import app.metro.digital.leto.metro_android.core.navigation.destinations.AuthDestinations
+import app.metro.digital.leto.metro_android.core.navigation.destinations.Destinations
+import app.metro.digital.leto.metro_android.core.navigation.destinations.ProductDestinations
+import app.metro.digital.leto.metro_android.core.navigation.destinations.ProfileDestinations
+import app.metro.digital.leto.metro_android.databinding.FragmentSharedFavoritesBinding
+import app.metro.digital.leto.metro_android.general.BasicFlowChildFragment
+import app.metro.digital.leto.metro_android.general.InfoDialogFragment
+import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel
+import app.metro.digital.leto.metro_android.products.domain.model.Product
+import app.metro.digital.leto.metro_android.products.presentation.ProductsAdapter
+import app.metro.digital.leto.metro_android.products.presentation.ProductsContentItem
+import moxy.ktx.moxyPresenter
+import org.koin.android.ext.android.inject
+
+class SharedFavoritesFragment :
+    BasicFlowChildFragment<FragmentSharedFavoritesBinding>(FragmentSharedFavoritesBinding::inflate),
+    SharedFavoritesView {
+
+    companion object {
+        const val TAG = "SharedFavoritesFragment"
+        private const val SPAN_COUNT = 2
+    }
+
+    /**
+     * Registered when the fragment is built, but it only listens after subscribe() is called just
+     * before opening product details. A change reported there makes the presenter reload the
+     * products.
+     */
+    private val productDetailsFragmentResult: FragmentResultRegistry<ProductModel> = registerListenerForFragmentResult(
+        ProductDestinations.getProduct(Destinations).productDetails.onChanged,
+        { presenter.updateProducts() },
+    )
+
+    private val presenterBuilder by inject<SharedFavoritesPresenter.Builder>()
+
+    /**
+     * Moxy builds the presenter from the article ids in the navigation args, so those args must be
+     * present when it is first accessed.
+     */
+    private val presenter: SharedFavoritesPresenter by moxyPresenter {
+        presenterBuilder.append(articles).build()
+    }
+
+    private val args by navArgs<SharedFavoritesFragmentArgs>()
+
+    /**
+     * Builds a new list from the args array on every read.
+     */
+    private val articles: List<Int>
+        get() = args.articles.toList()
+
+    /**
+     * The bound references read the presenter, so creating the adapter also creates the presenter.
+     */
+    private val productsAdapter: ProductsAdapter by lazy {
+        ProductsAdapter().apply {
+            onAddProductToBasket = presenter::onAddProductFromBasket
+            onProductPlusToBasketClicked = presenter::onPlusProductCountToBasket
+            onDeleteProductFromBasket = presenter::onDeleteProductFromBasket
+            // The second callback argument is not used here.
+            openProductDetailsFragment = { model, _ -> showProductDetails(model) }
+            onAddProductToFavorite = presenter::onFavoriteIconClick
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.backBtn.setOnClickListener {
+            back()
+        }
+        initProductsRecyclerView()
+    }
+
+    private fun initProductsRecyclerView() {
+        binding.favoritesRV.apply {
+            // With no item animator, resubmitted items update without change animations.
+            itemAnimator = null
+            adapter = productsAdapter
+            layoutManager = GridLayoutManager(requireContext(), SPAN_COUNT)
+            // Promises RecyclerView that adapter changes never alter its own size.
+            setHasFixedSize(true)
+        }
+    }
+
+    private fun showProductDetails(model: Product) {
+        // Products without a slug do nothing on tap and do not subscribe to the result.
+        model.slug?.let {
+            productDetailsFragmentResult.subscribe()
+            navController.navigate(
+                ProductDestinations.getProduct(Destinations).productDetails.action(it)
+            )
+        }
+    }
+
+    override fun openProfileFlow() {
+        navController.navigate(ProfileDestinations.getProfile(Destinations).route())
+    }
+
+    override fun showNeedLogin() {
+        // The first button opens login, and cancel just closes the dialog.
+        openDialog(
+            type = InfoDialogFragment.Type.IMAGE,
+            imageRes = R.drawable.pic_stock_hub,
+            titleRes = R.string.need_sign_in_text,
+            firstBtnTextRes = R.string.come_in,
+            secondBtnTextRes = R.string.cancel,
+            onFirstBtnClickListener = ::openWelcome
+        )
+    }
+
+    /**
+     * The screen cannot work without its products, so it closes after showing the error.
+     */
+    override fun showGetProductsError() {
+        showMessage(R.string.shared_favorites_list_opening_error)
+        back()
+    }
+
+    override fun showProducts(products: List<Product>, shouldDisplayNewProductCard: Boolean) {
+        productsAdapter.submitList(products.map { ProductsContentItem.ProductItem(it) })
+        productsAdapter.shouldDisplayRedesignedProductViewHolder = shouldDisplayNewProductCard
+    }
+
+    override fun showNeedAddress() {
+        // The first button sends the user to the profile flow to add an address.
+        openDialog(
+            type = InfoDialogFragment.Type.SIMPLE,
+            titleRes = R.string.basket_enter_need_address,
+            firstBtnTextRes = R.string.add_verb,
+            secondBtnTextRes = R.string.cancel,
+            onFirstBtnClickListener = ::openProfileFlow
+        )
+    }
+
+    private fun openWelcome() {
+        navController.navigate(AuthDestinations.getAuth(Destinations).login.action())
+    }
+}

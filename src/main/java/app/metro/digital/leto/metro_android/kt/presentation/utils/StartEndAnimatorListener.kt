@@ -1,0 +1,24 @@
+package app.metro.digital.leto.metro_android.kt.presentation.utils
+
+import android.animation.Animator
+
+class StartEndAnimatorListener(
+    private val onStart: () -> Unit = {},
+    private val onEnd: () -> Unit = {}
+) : Animator.AnimatorListener {
+
+    override fun onAnimationEnd(animation: Animator) {
+        onEnd()
+    }
+
+    // onEnd also runs here. A cancelled Animator then reports end as well, so onEnd may run twice.
+    override fun onAnimationCancel(animation: Animator) {
+        onEnd()
+    }
+
+    override fun onAnimationStart(animation: Animator) {
+        onStart()
+    }
+
+    override fun onAnimationRepeat(animation: Animator) = Unit
+}

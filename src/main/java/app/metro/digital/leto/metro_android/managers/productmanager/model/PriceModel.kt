@@ -1,0 +1,91 @@
+package app.metro.digital.leto.metro_android.managers.productmanager.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.metro.digital.leto.metro_android.products.domain.model.MnPromo
+import app.metro.digital.leto.metro_android.products.domain.model.OnlineLevels
+import unnamed.rr9
+
+/**
+ * Parcel layout is positional: writeToParcel and the Parcel constructor must handle the fields in
+ * the same order, or every later field is read from the wrong bytes.
+ */
+data class PriceModel(
+        @rr9("price")
+        val price: Float,
+        @rr9("action_price")
+        val actionPrice: Float,
+        @rr9("old_price")
+        val oldPrice: Float,
+        @rr9("offline")
+        private val offlinePrice: OfflinePriceModel? = null,
+        @rr9("discount")
+        val discount: Int,
+        @rr9("is_promo")
+        val isPromo: Boolean = false,
+        @rr9("onlineLevels")
+        val onlineLevels: List<OnlineLevels>? = ArrayList(),
+        val mnOnline: MnPromo? = null
+) : Parcelable {
+    // Nullable values are preceded by an int marker: 0 for null, 1 for present.
+    constructor(parcel: Parcel) : this(
+            parcel.readFloat(),
+            parcel.readFloat(),
+            parcel.readFloat(),
+            if (parcel.readInt() == 0) null else OfflinePriceModel.CREATOR.createFromParcel(parcel),
+            parcel.readInt(),
+            parcel.readInt() != 0,
+            if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
+                ArrayList<OnlineLevels>(size).apply {
+                    repeat(size) { add(OnlineLevels.CREATOR.createFromParcel(parcel)) }
+                }
+            },
+            if (parcel.readInt() == 0) null else MnPromo.CREATOR.createFromParcel(parcel)) {
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeFloat(price)
+        parcel.writeFloat(actionPrice)
+        parcel.writeFloat(oldPrice)
+        if (offlinePrice == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            offlinePrice.writeToParcel(parcel, flags)
+        }
+        parcel.writeInt(discount)
+        // Booleans travel as an int, and the reader treats any non-zero value as true.
+        parcel.writeInt((if (isPromo) 1 else 0))
+        if (onlineLevels == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            // The size follows the presence marker so the reader knows how many levels to read; an
+            // empty list writes marker 1 and size 0, and reads back as empty, not null.
+            parcel.writeInt(onlineLevels.size)
+            for (level in onlineLevels) {
+                level.writeToParcel(parcel, flags)
+            }
+        }
+        if (mnOnline == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            mnOnline.writeToParcel(parcel, flags)
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<PriceModel> {
+        override fun createFromParcel(parcel: Parcel): PriceModel {
+            return PriceModel(parcel)
+        }
+
+        override fun newArray(size: Int): Array<PriceModel?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.metro.digital.leto.metro_android.mobile_service.data.repository
+
+import app.metro.digital.leto.metro_android.mobile_service.data.model.MobileServiceEntity
+import com.google.gson.Gson
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReferenceImpl
+import unnamed.BlackFridayDto
+import unnamed.BlackFridaySettings
+import unnamed.MobileServiceMapper
+import unnamed.NumberUtils
+
+/** Bound reference that maps a [MobileServiceEntity] to [BlackFridaySettings]. */
+internal class GetBlackFridayState(
+    arity: Int,
+    boundReceiver: Any?,
+    owner: Class<*>?,
+    name: String?,
+    signature: String?,
+    flags: Int
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<Any?, Any?> {
+
+    override fun invoke(p0: Any?): Any? {
+        // Throws if invoked with null or anything other than a MobileServiceEntity.
+        val entity = p0 as MobileServiceEntity
+        // The bound receiver has to be the mapper
+        receiver as MobileServiceMapper
+        val isActive = entity.isActive
+        val dto = Gson().b(entity.content, BlackFridayDto::class.java)
+        val isEnabled = NumberUtils.toBoolean(isActive)
+        val flag = NumberUtils.toBoolean(dto?.flag)
+        val text = dto?.text ?: ""
+        // The order is flag, then isEnabled. Both are Boolean, so swapping them would still
+        // compile.
+        return BlackFridaySettings(flag, isEnabled, text)
+    }
+}

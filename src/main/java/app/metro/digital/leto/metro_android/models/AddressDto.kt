@@ -1,0 +1,141 @@
+package app.metro.digital.leto.metro_android.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.AddressData
+import unnamed.ChaCha20KeyParser
+import unnamed.ComposeUtils
+import unnamed.rr9
+
+data class AddressDto(
+    @rr9("id")
+        val id: Int? = null,
+    @rr9("apartment")
+        val apartment: String? = null,
+    @rr9("block")
+        val block: String? = null,
+    @rr9("building")
+        val building: String? = null,
+    @rr9("district")
+        val district: String? = null,
+    @rr9("city")
+        val city: String? = null,
+    @rr9("comments")
+        val comments: String? = null,
+    @rr9("doorPhone")
+        val doorPhone: String? = null,
+    @rr9("entrance")
+        val entrance: String? = null,
+    @rr9("flatNumber")
+        val flatNumber: String? = null,
+    @rr9("floor")
+        val floor: String? = null,
+    @rr9("fullAddress")
+        val fullAddress: String? = null,
+    @rr9("kind")
+        private val kind: String? = null,
+    @rr9("lat")
+        val lat: Double? = null,
+    @rr9("lon")
+        val lon: Double? = null,
+    @rr9("street")
+        val street: String? = null
+) : Parcelable {
+
+    /**
+     * flatNumber and kind are not passed on, and id becomes its decimal string, with null staying
+     * null. The argument order here differs from the property order.
+     */
+    fun toAddressRequest(): AddressData = AddressData(
+        id?.toString(),
+        fullAddress,
+        city,
+        district,
+        street,
+        building,
+        block,
+        entrance,
+        floor,
+        apartment,
+        comments,
+        lat,
+        lon,
+        doorPhone
+    )
+
+    /**
+     * The write order is id, then the twelve strings from apartment to kind, then lat, lon and
+     * street. It must match the constructor parameter order.
+     */
+    override fun writeToParcel(
+        parcel: Parcel,
+        flags: Int
+    ) {
+        // Nullable values are written as a presence flag followed by the value
+        if (id == null) {
+            parcel.writeInt(0)
+        } else {
+            // createFromParcel reads a nonzero int and then an int, so this call must write flag 1
+            // followed by id.
+            ChaCha20KeyParser.writeIntegers(parcel, 1, id)
+        }
+
+        parcel.writeString(apartment)
+        parcel.writeString(block)
+        parcel.writeString(building)
+        parcel.writeString(district)
+        parcel.writeString(city)
+        parcel.writeString(comments)
+        parcel.writeString(doorPhone)
+        parcel.writeString(entrance)
+        parcel.writeString(flatNumber)
+        parcel.writeString(floor)
+        parcel.writeString(fullAddress)
+        parcel.writeString(kind)
+
+        // Only null writes the 0 flag. Any other value, including 0.0, takes the flagged path.
+        if (lat == null) {
+            parcel.writeInt(0)
+        } else {
+            ComposeUtils.writeDoubleWithFlag(parcel, 1, lat)
+        }
+
+        if (lon == null) {
+            parcel.writeInt(0)
+        } else {
+            ComposeUtils.writeDoubleWithFlag(parcel, 1, lon)
+        }
+
+        parcel.writeString(street)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<AddressDto> {
+            // Arguments are positional, so adding, removing or reordering a property means
+            // changing this and writeToParcel together.
+            override fun createFromParcel(parcel: Parcel): AddressDto = AddressDto(
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readDouble(),
+                if (parcel.readInt() != 0) parcel.readDouble() else null,
+                parcel.readString()
+            )
+
+            override fun newArray(size: Int): Array<AddressDto?> = arrayOfNulls(size)
+        }
+    }
+}

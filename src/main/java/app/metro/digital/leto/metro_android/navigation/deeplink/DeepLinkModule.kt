@@ -1,0 +1,38 @@
+package app.metro.digital.leto.metro_android.navigation.deeplink
+
+import app.metro.digital.leto.metro_android.navigation.domain.DeepLinkInteractor
+import app.metro.digital.leto.metro_android.yandex.metrica.domain.DeeplinksEventFactory
+
+import org.koin.dsl.module
+
+val deepLinkModule = module {
+
+    // A single DeeplinksEventFactory is shared across the whole app.
+    single {
+        DeeplinksEventFactory(get())
+    }
+
+    // A new router is built per injection, so each holder should call onDestroy on its own
+    // instance.
+    factory<DeepLinkRouterApi> {
+        DeepLinkRouter(
+            authorizationInteractor = get(),
+            yandexInteractor = get(),
+            deepLinkInteractor = get(),
+            userRepository = get(),
+            galvenor = get(),
+            schedulers = get(),
+            logger = get(),
+            context = get()
+        )
+    }
+
+    factory {
+        DeepLinkInteractor(
+            userRepository = get(),
+            productsRepository = get(),
+            catalogRepository = get(),
+            productDetailsRepository = get()
+        )
+    }
+}

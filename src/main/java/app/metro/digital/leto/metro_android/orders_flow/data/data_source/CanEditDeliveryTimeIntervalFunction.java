@@ -1,0 +1,26 @@
+package app.metro.digital.leto.metro_android.orders_flow.data.data_source;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.EditDeliveryTimeIntervalInfo;
+
+/**
+ * Adapts the Kotlin mapper to an RxJava Function. The mapper must be the
+ * canEditDeliveryTimeInterval reference, or apply throws ClassCastException.
+ */
+public final class CanEditDeliveryTimeIntervalFunction implements Function {
+    public final Function1 mapper;
+
+    public CanEditDeliveryTimeIntervalFunction(Function1 function1) {
+        this.mapper = function1;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // A null item throws NullPointerException before the mapper runs.
+        obj.getClass();
+        return (EditDeliveryTimeIntervalInfo) ((EditDeliveryTimeRemoteDataSource$canEditDeliveryTimeInterval$2) this.mapper).invoke(obj);
+    }
+}

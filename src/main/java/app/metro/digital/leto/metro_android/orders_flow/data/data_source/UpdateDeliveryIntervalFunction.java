@@ -1,0 +1,25 @@
+package app.metro.digital.leto.metro_android.orders_flow.data.data_source;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.UpdateDeliveryIntervalResult;
+
+/**
+ * Adapts the Kotlin mapper to an RxJava Function. It only accepts the updateDeliveryInterval
+ * reference; any other mapper throws ClassCastException.
+ */
+public final class UpdateDeliveryIntervalFunction implements Function {
+    public final Function1 mapper;
+
+    public UpdateDeliveryIntervalFunction(Function1 function1) {
+        this.mapper = function1;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        obj.getClass();
+        return (UpdateDeliveryIntervalResult) ((EditDeliveryTimeRemoteDataSource$updateDeliveryInterval$2) this.mapper).invoke(obj);
+    }
+}

@@ -1,0 +1,29 @@
+package app.metro.digital.leto.metro_android.orders_flow.edit_delivery_time.presentation.tea
+
+import java.util.Date
+import unnamed.DeliveryTimeIntervalsModel
+import unnamed.EditDeliveryTimeIntervalInfo
+import unnamed.Resource2
+import unnamed.UpdateDeliveryIntervalResult
+
+/**
+ * UiEvent comes from the screen; LoadedEvent brings back command results.
+ */
+sealed interface EditDeliveryTimeEvent {
+    sealed interface UiEvent : EditDeliveryTimeEvent {
+        data object OnSaveIntervalClicked : UiEvent
+        data class LoadTimeIntervals(val orderId: String) : UiEvent
+        data class OnChangeDayClicked(val date: Date) : UiEvent
+        data class OnChangeIntervalClicked(val interval: DeliveryTimeIntervalsModel.TimeInterval) : UiEvent
+    }
+
+    /**
+     * One per command: each wraps that command's Resource2 result as received, so success and
+     * failure share one event type.
+     */
+    sealed interface LoadedEvent : EditDeliveryTimeEvent {
+        data class DeliveryTimeIntervalsLoaded(val result: Resource2<DeliveryTimeIntervalsModel>) : LoadedEvent
+        data class UpdateDeliveryIntervalLoaded(val result: Resource2<UpdateDeliveryIntervalResult>) : LoadedEvent
+        data class CanEditDeliveryIntervalLoaded(val result: Resource2<EditDeliveryTimeIntervalInfo>) : LoadedEvent
+    }
+}

@@ -1,0 +1,106 @@
+package app.metro.digital.leto.metro_android.orders_flow.order_details.tea
+
+import unnamed.OrderFormLimits
+import unnamed.BasketShortInfo
+import unnamed.BasketProducts
+import unnamed.MergeBasketResult
+import unnamed.EditTimeIntervalResult
+import unnamed.Basket
+import unnamed.ProductOrderDetails
+import unnamed.OnlineOrderDetails
+import unnamed.Effect
+import unnamed.OfflineOrderDetails
+import unnamed.TopUpStatus
+import unnamed.ResultState
+
+/**
+ * Sealed, so a `when` over these events can be exhaustive. Adding a subtype breaks every such
+ * `when` expression until it handles the new case.
+ */
+sealed interface OrderDetailsEvent {
+    /**
+     * Inputs raised by the screen, kept apart from Result so a handler can match either group as a
+     * whole.
+     */
+    sealed interface ScreenEvent : OrderDetailsEvent {
+        object OnInitialEvent : ScreenEvent
+        data object OnRepeatOrderClick : ScreenEvent
+        data object OnContactSupportClick : ScreenEvent
+        data object OnCancelOrderClick : ScreenEvent
+        data class OnCopyOrderNumberClick(val text: String) : ScreenEvent
+        data object OnViewStateRestored : ScreenEvent
+        data class OnProductPriceExpandedStatusChanged(val isExpanded: Boolean) : ScreenEvent
+        data class OnDeliveryPriceExpandedStatusChanged(val isExpanded: Boolean) : ScreenEvent
+        data class OnScreenActiveChanged(val isActive: Boolean) : ScreenEvent
+        data object OnEditIntervalClick : ScreenEvent
+        data class OnSupportOptionClick(val buttonName: String) : ScreenEvent
+        data object OnSendMessageToSupport : ScreenEvent
+        data object OnRateAppClicked : ScreenEvent
+        data object OnRateAppLaterClicked : ScreenEvent
+        data object OnDestinationChanged : ScreenEvent
+        /**
+         * Equality covers both `data` and `index`, so the same product shown at two positions
+         * gives two unequal events.
+         */
+        data class OnProductClick(
+            val data: ProductOrderDetails,
+            val index: Int,
+        ) : ScreenEvent
+        data object OnExtraForWeightDisclaimerClick : ScreenEvent
+
+        data object OnOrderTopUpClick : ScreenEvent
+
+        data object OnMainScreenActionClick : ScreenEvent
+
+        data object OnRefreshClick : ScreenEvent
+    }
+
+    /**
+     * Each result fixes its own wrapper (ResultState, Effect or a plain type), so handlers must
+     * unwrap exactly the type declared here.
+     */
+    sealed interface Result : OrderDetailsEvent {
+        data class OnOnlineOrderDetailsLoaded(
+            val data: ResultState<OnlineOrderDetails>,
+        ) : Result
+
+        data class OnOfflineOrderDetailsLoaded(val data: ResultState<OfflineOrderDetails>) :
+            Result
+
+        data class OnPrePermissionAvailabilityStatusReached(
+            val canShow: Effect<Boolean>,
+        ) : Result
+
+        data class ReviewRequestAvailabilityReached(
+            val canShow: ResultState<Boolean>,
+        ) : Result
+
+        data class OnMoveButtonConfigReached(val movedStateConfig: ResultState<Boolean>) : Result
+
+        data class BasketMergeReached(val result: MergeBasketResult) : Result
+
+        data class BasketProductsInfoReached(val data: ResultState<Basket<BasketProducts>>) : Result
+
+        data class EmailInfoUpdated(val hasEmail: Effect<Boolean>) : Result
+
+        data class CreditLimitStateLoaded(
+            val resource: ResultState<Boolean>,
+        ) : Result
+
+        data class OrderTopUpStatusLoaded(
+            val status: TopUpStatus,
+        ) : Result
+
+        data class CanEditDeliveryTimeIntervalLoaded(
+            val result: Effect<EditTimeIntervalResult>,
+        ) : Result
+
+        data class ShortBasketFetched(
+            val shortBasketInfo: ResultState<Basket<BasketShortInfo>>,
+        ) : Result
+
+        data class OrderLimitsLoaded(
+            val orderLimits: Effect<OrderFormLimits>
+        ) : Result
+    }
+}

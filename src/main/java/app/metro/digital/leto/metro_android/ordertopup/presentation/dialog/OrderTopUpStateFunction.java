@@ -1,0 +1,22 @@
+package app.metro.digital.leto.metro_android.ordertopup.presentation.dialog;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts a Kotlin function to an RxJava Function. The mapper must be an OrderTopUpPresenter$1, or
+ * apply throws ClassCastException.
+ */
+public final class OrderTopUpStateFunction implements Function {
+    public final Function1 mapper;
+
+    public OrderTopUpStateFunction(Function1 function1) {
+        this.mapper = function1;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return ((OrderTopUpPresenter$1) this.mapper).invoke(obj);
+    }
+}

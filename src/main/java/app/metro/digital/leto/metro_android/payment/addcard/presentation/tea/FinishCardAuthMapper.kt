@@ -1,0 +1,11 @@
+package app.metro.digital.leto.metro_android.payment.addcard.presentation.tea
+
+import addcard.CardAuthFinished
+import resource.Resource
+
+/**
+ * Wraps the card auth result, in any state, into a CardAuthFinished message.
+ */
+internal object FinishCardAuthMapper : (Resource<*>) -> CardAuthFinished {
+    override operator fun invoke(resource: Resource<*>): CardAuthFinished = CardAuthFinished(resource)
+}

@@ -1,0 +1,11 @@
+package app.metro.digital.leto.metro_android.payment.addcard.presentation.tea
+
+import addcard.AppConfigLoaded
+import resource.Resource
+
+/**
+ * Wraps the app configuration result, in any state, into an AppConfigLoaded message.
+ */
+internal object GetAppConfigurationMapper : (Resource<*>) -> AppConfigLoaded {
+    override operator fun invoke(resource: Resource<*>): AppConfigLoaded = AppConfigLoaded(resource)
+}

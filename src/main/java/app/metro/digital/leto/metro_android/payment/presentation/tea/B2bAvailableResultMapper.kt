@@ -1,0 +1,11 @@
+package app.metro.digital.leto.metro_android.payment.presentation.tea
+
+import payment.B2bAvailableResult
+import rx.Resource
+
+/**
+ * Any resource state goes to the result, with no filtering or branching here.
+ */
+object B2bAvailableResultMapper : (Resource<Nothing>) -> B2bAvailableResult {
+    override fun invoke(resource: Resource<Nothing>): B2bAvailableResult = B2bAvailableResult(resource)
+}

@@ -1,0 +1,13 @@
+package app.metro.digital.leto.metro_android.payment.presentation.tea
+
+import payment.CheckInternetConnectionForGetPaymentDataResult
+import rx.Resource
+
+/**
+ * Resource<Nothing> has no data value, so only the resource's state reaches this result.
+ */
+object CheckInternetConnectionForGetPaymentDataResultMapper :
+    (Resource<Nothing>) -> CheckInternetConnectionForGetPaymentDataResult {
+    override fun invoke(resource: Resource<Nothing>): CheckInternetConnectionForGetPaymentDataResult =
+        CheckInternetConnectionForGetPaymentDataResult(resource)
+}

@@ -1,0 +1,11 @@
+package app.metro.digital.leto.metro_android.payment.presentation.tea
+
+import payment.FetchCustomerResult
+import rx.Resource
+
+/**
+ * One shared instance serves every call; it holds no state between invocations.
+ */
+object FetchCustomerResultMapper : (Resource<Nothing>) -> FetchCustomerResult {
+    override fun invoke(resource: Resource<Nothing>): FetchCustomerResult = FetchCustomerResult(resource)
+}

@@ -1,0 +1,11 @@
+package app.metro.digital.leto.metro_android.payment.presentation.tea
+
+import payment.GetSessionIdResult
+import rx.Resource
+
+/**
+ * Stateless wrapper: the same input resource always yields an equal-shaped result.
+ */
+object GetSessionIdResultMapper : (Resource<Nothing>) -> GetSessionIdResult {
+    override fun invoke(resource: Resource<Nothing>): GetSessionIdResult = GetSessionIdResult(resource)
+}

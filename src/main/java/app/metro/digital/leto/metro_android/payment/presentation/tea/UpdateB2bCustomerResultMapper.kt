@@ -1,0 +1,12 @@
+package app.metro.digital.leto.metro_android.payment.presentation.tea
+
+import payment.UpdateB2bCustomerResult
+import rx.Resource
+
+/**
+ * Wraps the resource as is; Nothing means no value travels with it.
+ */
+object UpdateB2bCustomerResultMapper : (Resource<Nothing>) -> UpdateB2bCustomerResult {
+    override fun invoke(resource: Resource<Nothing>): UpdateB2bCustomerResult =
+        UpdateB2bCustomerResult(resource)
+}

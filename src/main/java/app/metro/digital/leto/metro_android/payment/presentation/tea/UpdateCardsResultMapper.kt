@@ -1,0 +1,11 @@
+package app.metro.digital.leto.metro_android.payment.presentation.tea
+
+import payment.UpdateCardsResult
+import rx.Resource
+
+/**
+ * A single object instance serves all calls and keeps no state.
+ */
+object UpdateCardsResultMapper : (Resource<Nothing>) -> UpdateCardsResult {
+    override fun invoke(resource: Resource<Nothing>): UpdateCardsResult = UpdateCardsResult(resource)
+}

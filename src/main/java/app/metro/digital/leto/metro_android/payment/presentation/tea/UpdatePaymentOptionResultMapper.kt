@@ -1,0 +1,12 @@
+package app.metro.digital.leto.metro_android.payment.presentation.tea
+
+import payment.UpdatePaymentOptionResult
+import rx.Resource
+
+/**
+ * No payload is possible with Resource<Nothing>, so only state is wrapped.
+ */
+object UpdatePaymentOptionResultMapper : (Resource<Nothing>) -> UpdatePaymentOptionResult {
+    override fun invoke(resource: Resource<Nothing>): UpdatePaymentOptionResult =
+        UpdatePaymentOptionResult(resource)
+}

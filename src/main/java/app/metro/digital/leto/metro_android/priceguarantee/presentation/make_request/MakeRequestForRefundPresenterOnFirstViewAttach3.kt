@@ -1,0 +1,11 @@
+package app.metro.digital.leto.metro_android.priceguarantee.presentation.make_request
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class MakeRequestForRefundPresenterOnFirstViewAttach3(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Throwable, Unit> {
+  /**
+   * Any error reaching here is handed to handleError; the receiver must be
+   * MakeRequestForRefundPresenter.
+   */
+  override fun invoke(p0: Throwable) = (receiver as MakeRequestForRefundPresenter).handleError(p0)
+}

@@ -1,0 +1,17 @@
+package app.metro.digital.leto.metro_android.priceguarantee.presentation.make_request
+
+import Of.PriceGuaranteeOrderFactory
+import java.io.File
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class PhotoPriceTagIsCorrectSizeFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<File, Boolean> {
+    /**
+     * 2097152 equals 2 × 1024 × 1024, and exactly that size is rejected. A nonexistent file has
+     * length 0 and passes.
+     */
+    override fun invoke(p1: File): Boolean {
+        this.receiver as PriceGuaranteeOrderFactory
+        // Photos must be smaller than 2 MiB
+        return p1.length() < 2097152L
+    }
+}

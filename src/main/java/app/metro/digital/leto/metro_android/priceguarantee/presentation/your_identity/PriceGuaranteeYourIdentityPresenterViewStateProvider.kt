@@ -1,0 +1,17 @@
+package app.metro.digital.leto.metro_android.priceguarantee.presentation.your_identity
+
+import identityview.PriceGuaranteeYourIdentityViewState
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+// Moxy finds this class by the presenter's name plus "$$ViewStateProvider"
+open class `PriceGuaranteeYourIdentityPresenter$$ViewStateProvider` : ViewStateProvider() {
+
+    /**
+     * Each call builds a new view state, so no instance is shared between calls.
+     */
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return PriceGuaranteeYourIdentityViewState()
+    }
+}

@@ -1,0 +1,460 @@
+package app.metro.digital.leto.metro_android.product_details.messages
+
+import app.metro.digital.leto.metro_android.core.fragment.result.ResultCode
+import app.metro.digital.leto.metro_android.image_zoom.presentation.ImageZoom
+import app.metro.digital.leto.metro_android.product_details.domain.ProductByArticlesReceiver
+import app.metro.digital.leto.metro_android.product_details.domain.model.MultiCardCharacteristicFilter
+import app.metro.digital.leto.metro_android.product_details.domain.model.MultiCardFilter
+import app.metro.digital.leto.metro_android.products.domain.ArticlesMapper
+import app.metro.digital.leto.metro_android.products.domain.SelectedFilter
+import app.metro.digital.leto.metro_android.products_listing.presentation.model.AnalyticsProductSource
+import app.metro.digital.leto.metro_android.products_listing.presentation.model.ListingType
+import unnamed.BannerRouterFactory
+import unnamed.ExternalRoute
+import unnamed.ImageUrlExtractor
+import unnamed.ProductDetailsState
+import unnamed.Reducer
+import unnamed.ReducerResult
+import unnamed.Resource
+import unnamed.dataOrNull
+import unnamed.lastDataOrNull
+import unnamed.storeIdOrNull
+import www.metro.com.R
+
+/**
+ * Maps each product details action to a ReducerResult made up of an optional new state, side
+ * effects for the UI, and commands.
+ */
+class ProductDetailsEffectReducer(
+    private val productListMapper: ProductDetailsDependencies,
+    private val bannerLinkResolver: BannerRouterFactory,
+) : Reducer<ProductDetailsState, ProductDetailsAction> {
+
+    override fun reduce(
+        state: ProductDetailsState,
+        action: ProductDetailsAction,
+    ): ReducerResult<ProductDetailsState, ProductDetailsSideEffect, ProductDetailsCommand> {
+        // These values are read once from the incoming state, before any copy is made for the
+        // result.
+        val currentShownProducts = state.shownRecommendedProductArticles
+        val currentCount = state.recommendations.offset
+        val productDetails = state.productDetails
+        // Actions listed at the end of this when need no handling here and return an empty result,
+        // leaving the state unchanged.
+        return when (action) {
+            is ProductDetailsAction.ActionBack -> ReducerResult(sideEffects = listOf(ProductDetailsSideEffect.ActionBack))
+
+            is ProductDetailsAction.OnNotifyArrivalClick -> productDetails.dataOrNull()?.let { details ->
+                ReducerResult(
+                    sideEffects = listOf(
+                        ProductDetailsSideEffect.ShowNotifyProductArrivalDialog(
+                            productId = details.article.toString(),
+                            productCategory = details.name.orEmpty(),
+                            productIsNew = details.isNew
+                        )
+                    )
+                )
+            } ?: ReducerResult()
+
+            is ProductDetailsAction.OnRecommendedProductClicked -> {
+                val recommendation = action.productUi.product
+                if (recommendation != null) {
+                    // For example, a promoName of "Main" becomes "Product_Main" as the analytics
+                    // type.
+                    val promoName = "$PRODUCT_PREFIX${action.promoName}"
+                    val sideEffect = ProductDetailsSideEffect.OpenProductDetails(
+                        product = recommendation,
+                        analyticsProductSource = AnalyticsProductSource(
+                            screen = "Recoms",
+                            type = promoName
+                        )
+                    )
+                    ReducerResult(sideEffects = listOf(sideEffect))
+                } else {
+                    ReducerResult()
+                }
+            }
+
+            is ProductDetailsAction.OnScreenIsActiveChanged -> {
+                // Each activation change clears the visibility flags and the set of shown
+                // recommended articles, so shown items are counted afresh every time the screen
+                // becomes active.
+                val command = if (action.isActive) {
+                    ProductDetailsCommand.StartObserving
+                } else {
+                    ProductDetailsCommand.StopObserving
+                }
+                val updatedState = state.copy(
+                    isScreenActive = action.isActive,
+                    isRecommendationsShown = false,
+                    isRecentlyViewedShown = false,
+                    shownRecommendedProductArticles = emptySet(),
+                )
+                ReducerResult(newState = updatedState, commands = listOf(command))
+            }
+
+            is ProductDetailsAction.OnReviewImagesClicked -> productDetails.dataOrNull()?.let { details ->
+                val productId = details.article
+                // If the reviews data isn't loaded, this yields null and the click produces an
+                // empty result.
+                state.productReviewsData.dataOrNull()?.let { reviewsData ->
+                    val attachments = reviewsData.attachments
+
+                    // When fewer attachments are loaded than the total, the screen for all review
+                    // images opens with the total count. Otherwise the viewer opens directly with
+                    // the loaded image URLs, starting at the first one.
+                    val sideEffect = if (attachments.attachments.size < attachments.total) {
+                        ProductDetailsSideEffect.OpenAllReviewImages(
+                            productId = productId,
+                            reviewsQuantity = attachments.total,
+                        )
+                    } else {
+                        val images = ImageUrlExtractor.filterImageUrls(attachments.attachments)
+                        ProductDetailsSideEffect.OpenReviewImages(
+                            images = images,
+                            initialImage = images.firstOrNull().orEmpty(),
+                        )
+                    }
+                    ReducerResult(sideEffects = listOf(sideEffect))
+                }
+            } ?: ReducerResult()
+
+            is ProductDetailsAction.OnAttributeClicked -> productDetails.dataOrNull()?.let { details ->
+                val listingType = when (action.attributeId) {
+                    // The brand attribute opens a brand listing that passes the category id as its
+                    // title. Every other attribute opens the category listing filtered by the
+                    // clicked value.
+                    BRAND_ATTRIBUTE_ID -> ListingType.Brand(
+                        initialBrand = action.selectedValueSlug,
+                        categoryTitle = details.category.id.orEmpty()
+                    )
+
+                    else -> {
+                        // The slug is preferred over the id. If both are null, no listing type
+                        // exists and the click does nothing.
+                        val category = details.category.slug ?: details.category.id
+
+                        category?.let { id ->
+                            ListingType.Category(
+                                id = id,
+                                selectedFilter = SelectedFilter(
+                                    attributes = mapOf(action.attributeId to listOf(action.selectedValueSlug))
+                                )
+                            )
+                        }
+                    }
+                }
+
+                // A null listing type makes the outer elvis return an empty result.
+                listingType?.let {
+                    ReducerResult(sideEffects = listOf(ProductDetailsSideEffect.OpenProducts(it)))
+                }
+            } ?: ReducerResult()
+
+            is ProductDetailsAction.OnShareProductClicked -> {
+                // A missing product or an empty slug leads to a message instead of a share link.
+                val link = productDetails.dataOrNull()?.slug.orEmpty()
+                val action = if (link.isNotEmpty()) {
+                    ProductDetailsSideEffect.ShareProduct(
+                        link = "https://online.shop.example/products/$link"
+                    )
+                } else {
+                    ProductDetailsSideEffect.ShowMessage(R.string.can_not_share_item)
+                }
+                ReducerResult(sideEffects = listOf(action))
+            }
+
+            is ProductDetailsAction.OnSwitcherTabSelected -> {
+                val updatedState = state.copy(selectedTab = Resource.Data(action.selectedTab))
+                ReducerResult(newState = updatedState)
+            }
+
+            is ProductDetailsAction.OnZoomOpen -> productDetails.dataOrNull()?.images?.let { images ->
+                images.getOrNull(action.position)?.let { image ->
+                    ReducerResult(
+                        sideEffects = listOf(
+                            ProductDetailsSideEffect.OpenImageZoom(ImageZoom(images, image))
+                        )
+                    )
+                }
+            } ?: ReducerResult()
+
+            is ProductDetailsAction.OpenProductReviewsClick -> productDetails.dataOrNull()?.let { details ->
+                ReducerResult(
+                    sideEffects = listOf(
+                        ProductDetailsSideEffect.OpenProductReviews(
+                            productId = details.article
+                        ),
+                    )
+                )
+            } ?: ReducerResult()
+
+            is ProductDetailsAction.OnCreateReviewClicked -> productDetails.dataOrNull()?.let { details ->
+                state.isAuthorized.dataOrNull()?.let { isAuthorized ->
+                    val sideEffect = if (isAuthorized) {
+                        // Unauthorized users are sent to authorization first. While isAuthorized
+                        // isn't loaded, the click produces no effect.
+                        ProductDetailsSideEffect.OpenCreateReview(details.article)
+                    } else {
+                        ProductDetailsSideEffect.OpenAuthorization
+                    }
+                    ReducerResult(sideEffects = listOf(sideEffect))
+                }
+            } ?: ReducerResult()
+
+            is ProductDetailsAction.OnScreenIsVisible -> {
+                // Clears the loading flag but leaves the offset as it is, so the next load-more
+                // continues from the same position.
+                val updatedState = state.copy(
+                    recommendations = state.recommendations.copy(isLoadingMore = false)
+                )
+                ReducerResult(newState = updatedState)
+            }
+
+            is ProductDetailsAction.OnLoadMoreRecommendations -> {
+                val recommendations = state.recommendations
+                // While the recommendation list is Loading, no further page is requested.
+                if (recommendations.recommendationList is Resource.Loading) {
+                    ReducerResult()
+                } else {
+                    // loadedCount is how many recommended products are already loaded; articles
+                    // are the recommended ids from the latest response that parse as Int, and
+                    // others are dropped, so the offset indexes into this filtered list.
+                    val loadedCount = recommendations.recommendationList.dataOrNull()?.products?.size ?: 0
+                    val articles = recommendations.response.lastDataOrNull()?.items
+                        ?.mapNotNull { it.article.toIntOrNull() }
+                    // When the offset has reached or passed the number of articles, every page has
+                    // already been requested, so nothing happens.
+                    if ((articles?.size ?: 0) <= currentCount) {
+                        ReducerResult()
+                    } else {
+                        // Next page of recommended articles, unless every one of them is already loaded
+                        val nextArticles = if (articles != null && articles.size != loadedCount) {
+                            // Worked example with 45 articles and a page size of 20: offset 0
+                            // takes 0..19, offset 20 takes 20..39, and offset 40 takes only 40..44
+                            // but still moves the offset to 60. After that the size check above
+                            // stops further paging.
+                            articles.subList(currentCount, minOf(currentCount + RECOMMENDATIONS_PAGE_SIZE, articles.size))
+                        } else {
+                            null
+                        }
+                        if (nextArticles == null) {
+                            ReducerResult()
+                        } else {
+                            val requestItems = ArticlesMapper.map(nextArticles, true)
+                            // The offset and isLoadingMore are only stored together with a
+                            // LoadProductsByArticles command, never on their own.
+                            val newState = state.copy(
+                                recommendations = recommendations.copy(
+                                    offset = currentCount + RECOMMENDATIONS_PAGE_SIZE,
+                                    isLoadingMore = true,
+                                )
+                            )
+                            // Without a selected store the whole result is dropped, including the
+                            // advanced offset. A later load-more call therefore retries the same
+                            // page.
+                            val storeId = state.selectedStore?.storeIdOrNull()
+                            if (storeId != null) {
+                                ReducerResult(
+                                    newState = newState,
+                                    commands = listOf(
+                                        ProductDetailsCommand.LoadProductsByArticles(
+                                            storeId,
+                                            nextArticles.size,
+                                            requestItems,
+                                            ProductByArticlesReceiver.Recommendations,
+                                        )
+                                    )
+                                )
+                            } else {
+                                ReducerResult()
+                            }
+                        }
+                    }
+                }
+            }
+
+            is ProductDetailsAction.OnSingleBannerClicked -> {
+                val router = bannerLinkResolver.createRouter(
+                    action.banner.name,
+                    action.banner.url,
+                    action.banner.type,
+                )
+
+                // Service routes go to the UI as a side effect and deeplink routes go out as a
+                // command. Any other route is ignored.
+                when (router) {
+                    is ExternalRoute.ServiceRoute -> ReducerResult(
+                        sideEffects = listOf(
+                            ProductDetailsSideEffect.OpenBannerDestination(
+                                route = router,
+                            )
+                        )
+                    )
+
+                    is ExternalRoute.HandleAsDeeplinkRoute -> ReducerResult(
+                        commands = listOf(
+                            ProductDetailsCommand.HandleDeepLink(
+                                url = router.url,
+                            )
+                        )
+                    )
+
+                    else -> ReducerResult()
+                }
+            }
+
+            is ProductDetailsAction.OnBannerRknBadgeClick -> ReducerResult(
+                sideEffects = listOf(
+                    ProductDetailsSideEffect.ShowRknInfo(action.rknInfo)
+                )
+            )
+
+            is ProductDetailsAction.OnExpandDescriptionClick -> {
+                val updatedState = state.copy(isDescriptionExpanded = true)
+                ReducerResult(newState = updatedState)
+            }
+
+            is ProductDetailsAction.OnSeeMoreRecommendationsClick -> productDetails.dataOrNull()?.category?.let { category ->
+                (category.slug ?: category.id)?.let { id ->
+                    ReducerResult(
+                        sideEffects = listOf(
+                            ProductDetailsSideEffect.OpenCategory(
+                                listingType = ListingType.Category(id = id)
+                            )
+                        )
+                    )
+                }
+            } ?: ReducerResult()
+
+            is ProductDetailsAction.OnMultiCardClicked -> productDetails.dataOrNull()?.multiCard?.let { multiCard ->
+                ReducerResult(sideEffects = listOf(ProductDetailsSideEffect.OpenMultiCard(multiCard)))
+            } ?: ReducerResult()
+
+            is ProductDetailsAction.OnMultiCardSelected -> productDetails.dataOrNull()?.multiCard?.let { multiCard ->
+                // Takes the clicked value for its characteristic, otherwise keeps the currently selected one
+                val filters = multiCard.characteristics.mapNotNull { characteristic ->
+                    val value = characteristic.values.firstOrNull { it.slug == action.slug }
+                        ?: characteristic.values.firstOrNull { it.selected }
+                    // action.slug is matched against the values of every characteristic. A
+                    // characteristic with neither a matching nor a selected value is left out of
+                    // the filter.
+                    value?.let { MultiCardCharacteristicFilter(it.slug, characteristic.id) }
+                }
+                val filter = MultiCardFilter(multiCard.multiCardId, filters)
+                ReducerResult(sideEffects = listOf(ProductDetailsSideEffect.OpenMultiCardProduct(filter)))
+            } ?: ReducerResult()
+
+            is ProductDetailsAction.UpdateSelectedImage -> {
+                val updatedState = state.copy(selectedImagePosition = action.position)
+                ReducerResult(newState = updatedState)
+            }
+
+            is ProductDetailsAction.OnVideoError -> {
+                val updatedState = state.copy(hasVideoError = true)
+                ReducerResult(newState = updatedState)
+            }
+
+            is ProductDetailsAction.OnRecommendedProductsVisibilityChanged -> {
+                if (action.isVisible) {
+                    // The flag is only ever switched on here. It goes back to false only when
+                    // OnScreenIsActiveChanged fires.
+                    ReducerResult(newState = state.copy(isRecommendationsShown = true))
+                } else {
+                    ReducerResult()
+                }
+            }
+
+            is ProductDetailsAction.OnRecentlyViewedProductsVisibilityChanged -> {
+                if (action.isVisible) {
+                    ReducerResult(newState = state.copy(isRecentlyViewedShown = true))
+                } else {
+                    ReducerResult()
+                }
+            }
+
+            is ProductDetailsAction.OnRecommendedProductVisibilityChanged -> {
+                // The set holds each article once, so only the first time an article becomes
+                // visible produces a new state. Repeated visibility events return an empty result.
+                if (action.isVisible && action.article !in currentShownProducts) {
+                    val newState = state.copy(
+                        shownRecommendedProductArticles = currentShownProducts + action.article
+                    )
+                    ReducerResult(newState = newState)
+                } else {
+                    ReducerResult()
+                }
+            }
+
+            is ProductDetailsAction.OnAvailabilityInTCClick -> productDetails.dataOrNull()?.let { details ->
+                ReducerResult(
+                    sideEffects = listOf(
+                        ProductDetailsSideEffect.OpenProductStocks(productId = details.article)
+                    )
+                )
+            } ?: ReducerResult()
+
+            is ProductDetailsAction.OnMnPromoTooltipClicked -> {
+                // The URL kept in state opens the web view directly. If it is missing, the click
+                // only triggers a fetch and nothing is opened yet.
+                state.labels2in1Url?.let {
+                    ReducerResult(sideEffects = listOf(ProductDetailsSideEffect.OpenMnPromoWebView(it)))
+                } ?: run {
+                    ReducerResult(commands = listOf(ProductDetailsCommand.FetchLabels2in1Url))
+                }
+            }
+
+            is ProductDetailsAction.OnActionResult -> when {
+                // Only a non-OK result from a blocking verification closes the screen. OK results
+                // and non-blocking verifications are ignored.
+                action.resultCode != ResultCode.OK && action.isBlockingVerification -> {
+                    ReducerResult(sideEffects = listOf(ProductDetailsSideEffect.ActionBack))
+                }
+
+                else -> ReducerResult()
+            }
+
+            is ProductDetailsAction.OnCertificatesClick -> ReducerResult(
+                sideEffects = listOf(
+                    ProductDetailsSideEffect.OpenCertificatesBottomSheet(action.certificates)
+                )
+            )
+
+            is ProductDetailsAction.OnZoomImageClosed -> {
+                val videoUrl = productDetails.dataOrNull()?.heroVideo?.url
+                // The hero video occupies the first gallery page, so zoom positions are shifted by one
+                val position = if (videoUrl != null && action.position > 0) {
+                    // With a video, position 0 is kept and position 2 becomes 3. Without a video,
+                    // positions pass through unchanged.
+                    action.position + 1
+                } else {
+                    action.position
+                }
+                val updatedState = state.copy(selectedImagePosition = position)
+                ReducerResult(newState = updatedState)
+            }
+
+            is ProductDetailsAction.OnBannerVisibilityChanged,
+            is ProductDetailsAction.OnChangeProductCount,
+            is ProductDetailsAction.OnCloseClick,
+            is ProductDetailsAction.OnImagesChanged,
+            is ProductDetailsAction.OnProductInfoVisibilityChanged,
+            is ProductDetailsAction.OnPuzzleEvaFilterChanged,
+            is ProductDetailsAction.OnRRProductVisibilityChanged,
+            is ProductDetailsAction.OnRecommendedProductShoppingListInteraction,
+            is ProductDetailsAction.OnReviewsVisibilityChanged,
+            is ProductDetailsAction.OnShoppingListChanged,
+            is ProductDetailsAction.OnVideoStarted
+            -> ReducerResult()
+        }
+    }
+
+    private companion object {
+        const val BRAND_ATTRIBUTE_ID = 1710012482
+        const val PRODUCT_PREFIX = "Product_"
+        /**
+         * Used both as the slice length and as the step by which the offset grows.
+         */
+        const val RECOMMENDATIONS_PAGE_SIZE = 20
+    }
+}

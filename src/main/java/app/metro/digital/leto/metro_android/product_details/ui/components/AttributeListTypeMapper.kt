@@ -1,0 +1,19 @@
+package app.metro.digital.leto.metro_android.product_details.ui.components
+
+import app.metro.digital.leto.metro_android.product_details.domain.model.Attribute
+
+import unnamed.DispatchFunction
+
+/** Resolves the content type of the attribute at the given index. */
+class AttributeListTypeMapper(
+    val itemContent: DispatchFunction,
+    val items: List<Attribute>
+) : (Any?) -> Any? {
+    override fun invoke(
+        index: Any?
+    ): Any? {
+        // The index must be a Number within items' bounds, or the cast or the lookup throws.
+        val item = items[(index as Number).toInt()]
+        return itemContent.invoke(item)
+    }
+}

@@ -1,0 +1,15 @@
+package app.metro.digital.leto.metro_android.product_reviews.presentation.create_review.tea
+
+import unnamed.AuthorizationInfoLoaded
+import unnamed.Resource
+
+/**
+ * Wraps the authorization resource unchanged, including Error and Loading, for the reducer.
+ */
+object LoadAuthorizationInfoMapper : Function1<Resource<Boolean>, AuthorizationInfoLoaded> {
+    override fun invoke(resource: Resource<Boolean>): AuthorizationInfoLoaded {
+        return AuthorizationInfoLoaded(
+            isAuthorized = resource
+        )
+    }
+}

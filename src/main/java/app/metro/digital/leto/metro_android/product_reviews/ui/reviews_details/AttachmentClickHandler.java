@@ -1,0 +1,29 @@
+package app.metro.digital.leto.metro_android.product_reviews.ui.reviews_details;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import unnamed.ImageItem;
+import unnamed.SquareImageAdapter;
+
+/**
+ * Forwards a tap on one attachment image to the adapter's click listener, together with the tapped
+ * image and its position.
+ */
+public final class AttachmentClickHandler implements Function1 {
+    public final SquareImageAdapter adapter;
+    public final ImageItem image;
+
+    public AttachmentClickHandler(SquareImageAdapter adapter, ImageItem image) {
+        this.adapter = adapter;
+        this.image = image;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // The value must be an Integer, or the cast fails.
+        Integer position = (Integer) value;
+        ((ProductReviewsFragment$productReviewsAdapter$2$8) this.adapter.clickListener).invoke(this.image, position);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.metro.digital.leto.metro_android.product_reviews.ui.reviews_details;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import unnamed.ActionEvent2;
+import unnamed.ActionHandler;
+
+/**
+ * Forwards a button item's click to the handler's onAction callback, passing the stored action.
+ */
+public final class ButtonClickHandler implements Function0 {
+    public final ActionHandler handler;
+    public final ActionEvent2 action;
+
+    public ButtonClickHandler(ActionHandler handler, ActionEvent2 action) {
+        this.handler = handler;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        ((ProductReviewsFragment$productReviewsAdapter$2$3) this.handler.onAction).invoke(this.action);
+        return Unit.INSTANCE;
+    }
+}

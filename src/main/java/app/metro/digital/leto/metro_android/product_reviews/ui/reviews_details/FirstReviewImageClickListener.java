@@ -1,0 +1,22 @@
+package app.metro.digital.leto.metro_android.product_reviews.ui.reviews_details;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function1;
+
+public final class FirstReviewImageClickListener implements View.OnClickListener {
+    public final Function1 callback;
+
+    public FirstReviewImageClickListener(Function1 callback) {
+
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // A tap on this view always reports fixed position 0 to the all-images callback, whatever
+        // the view.
+        Integer position = 0;
+        ((ProductReviewsFragment$productReviewsAdapter$2$4) this.callback).invoke(position);
+    }
+}

@@ -1,0 +1,1 @@
+package app.metro.digital.leto.metro_android.products.category.popularCategory

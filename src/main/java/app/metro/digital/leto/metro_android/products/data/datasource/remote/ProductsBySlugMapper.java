@@ -1,0 +1,24 @@
+package app.metro.digital.leto.metro_android.products.data.datasource.remote;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.CategoryProducts;
+
+/**
+ * Adapts a Kotlin Function1 to an RxJava Function. A non-null result that is not CategoryProducts
+ * throws ClassCastException.
+ */
+public final class ProductsBySlugMapper implements Function {
+   public final Function1 mapper;
+
+   public ProductsBySlugMapper(Function1 mapper) {
+      this.mapper = mapper;
+   }
+
+   @Override
+   public final Object apply(Object value) {
+      return (CategoryProducts) mapper.invoke(value);
+   }
+}

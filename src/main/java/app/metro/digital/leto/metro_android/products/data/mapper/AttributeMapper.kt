@@ -1,0 +1,34 @@
+package app.metro.digital.leto.metro_android.products.data.mapper
+
+import app.metro.digital.leto.metro_android.products.data.model.FilterAttributeDto
+import app.metro.digital.leto.metro_android.products.data.model.FilterAttributeItemDto
+import app.metro.digital.leto.metro_android.products.domain.model.Attribute
+import app.metro.digital.leto.metro_android.products.domain.model.ItemAttribute
+
+object AttributeMapper {
+    /**
+     * A null items list stays null rather than becoming empty, while null entries inside a present
+     * list are dropped.
+     */
+    fun createAttribute(attributeDto: FilterAttributeDto): Attribute {
+        return Attribute(
+            id = attributeDto.id,
+            name = attributeDto.name,
+            total = attributeDto.total,
+            items = attributeDto.items
+                ?.filterNotNull()
+                ?.map { createItemAttribute(it) }
+        )
+    }
+
+    /**
+     * The DTO's text field becomes the item's name.
+     */
+    private fun createItemAttribute(attributeDto: FilterAttributeItemDto): ItemAttribute {
+        return ItemAttribute(
+            slug = attributeDto.slug,
+            name = attributeDto.text,
+            total = attributeDto.total
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package app.metro.digital.leto.metro_android.products.data.mapper
+
+import app.metro.digital.leto.metro_android.products.data.model.FilterPriceRangeDto
+import app.metro.digital.leto.metro_android.products.domain.model.ProductsFilter
+import kotlin.math.roundToInt
+
+object PriceRangeMapper {
+
+    private const val TERM_COUNT = 1
+
+    fun createPriceRange(priceRangeDto: FilterPriceRangeDto?): ProductsFilter.PriceRange {
+        // roundToInt rounds to the nearest Int and throws on NaN; a missing bound becomes
+        // Int.MIN_VALUE.
+        val minPrice = priceRangeDto?.min?.roundToInt() ?: Int.MIN_VALUE
+        val maxPrice = priceRangeDto?.max?.roundToInt() ?: Int.MIN_VALUE
+
+        return ProductsFilter.PriceRange(
+            selectedMinPrice = minPrice,
+            selectedMaxPrice = maxPrice,
+            minPrice = minPrice,
+            maxPrice = maxPrice,
+            stepPrice = maxPrice - minPrice + TERM_COUNT
+        )
+    }
+}

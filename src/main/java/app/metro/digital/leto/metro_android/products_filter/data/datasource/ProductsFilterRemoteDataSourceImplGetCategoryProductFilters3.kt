@@ -1,0 +1,72 @@
+package app.metro.digital.leto.metro_android.products_filter.data.datasource
+
+import app.metro.digital.leto.metro_android.core.Selectable
+import app.metro.digital.leto.metro_android.products.domain.model.AdditionalFilterPreResults
+import app.metro.digital.leto.metro_android.products.domain.model.ItemAttribute
+import app.metro.digital.leto.metro_android.products.domain.model.ProductsFilter
+import kotlin.jvm.internal.FunctionReferenceImpl
+import unnamed.GetCategoryProductFiltersQuery
+import unnamed.NumberUtils
+import unnamed.ProductFilterMapper
+import unnamed.ProductFiltersData
+
+/**
+ * Maps a category product filters response to [ProductFiltersData] using the bound [ProductFilterMapper].
+ */
+internal class ProductsFilterRemoteDataSourceImplGetCategoryProductFilters3(
+    i: Int,
+    obj: Any?,
+    cls: Class<*>,
+    str: String,
+    str2: String,
+    i2: Int,
+) : FunctionReferenceImpl(i, obj, cls, str, str2, i2), (GetCategoryProductFiltersQuery.Data?) -> Any? {
+
+    override fun invoke(data: GetCategoryProductFiltersQuery.Data?): Any? {
+        // Throws ClassCastException unless the bound receiver is a ProductFilterMapper.
+        val productFilterMapper = receiver as ProductFilterMapper
+        val products = data?.products
+        // Null data, products, filters or facets give an empty list; null facets and facets
+        // without a filter are skipped.
+        val attributes = products?.filters?.facets?.mapNotNull { facet ->
+            if (facet == null) return@mapNotNull null
+            val filter = facet.filter ?: return@mapNotNull null
+            val valuesRange = filter.valuesRange
+            val values = (filter.values ?: emptyList()).mapNotNull { value ->
+                if (value == null) return@mapNotNull null
+                // Values missing text or slug are dropped; the filter itself is kept even with
+                // none left.
+                val text = value.text ?: return@mapNotNull null
+                val slug = value.slug ?: return@mapNotNull null
+                Selectable(ItemAttribute(filter.id, filter.name, text, slug, value.total), false)
+            }
+            val valuesRangeFiltered = filter.valuesRangeFiltered
+            // The fifth argument is the first nine values (12 values give 9, 4 give all 4). Range
+            // mode needs isRange == 1 plus both range bounds.
+            ProductsFilter.Attribute(
+                filter.id,
+                filter.name,
+                facet.total,
+                values,
+                values.take(9),
+                filter.hruFilterSlug,
+                filter.isRange == 1 && valuesRange?.min != null && valuesRange?.max != null,
+                valuesRange?.min,
+                valuesRange?.max,
+                valuesRangeFiltered?.min,
+                valuesRangeFiltered?.max,
+            )
+        } ?: emptyList()
+        val priceRange = productFilterMapper.createPriceRange(
+            products?.prices?.min,
+            products?.prices?.max,
+            products?.pricesFiltered?.min,
+            products?.pricesFiltered?.max,
+        )
+        // Null products or total reach NumberUtils.toIntOrZero as null.
+        val total = NumberUtils.toIntOrZero(products?.total)
+        val results: AdditionalFilterPreResults =
+            productFilterMapper.toAdditionalFilterPreResults(products?.additionalFilters?.argumentFilters)
+        return ProductFiltersData(attributes, results, priceRange, total)
+    }
+}

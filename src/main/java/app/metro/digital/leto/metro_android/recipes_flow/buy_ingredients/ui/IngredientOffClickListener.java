@@ -1,0 +1,35 @@
+package app.metro.digital.leto.metro_android.recipes_flow.buy_ingredients.ui;
+
+import android.view.View;
+
+import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductExtendedRecipe;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.RecipeIngredientsAdapter;
+
+/**
+ * Unchecks one ingredient by sending it with false to onCheckedChange. IngredientOnClickListener
+ * uses the same callback with true.
+ */
+public final class IngredientOffClickListener implements View.OnClickListener {
+    public final RecipeIngredientsAdapter callbacks;
+    public final ProductExtendedRecipe recipe;
+
+    public IngredientOffClickListener(RecipeIngredientsAdapter recipeIngredientsAdapter, ProductExtendedRecipe productExtendedRecipe) {
+        this.callbacks = recipeIngredientsAdapter;
+        this.recipe = productExtendedRecipe;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Function2<ProductExtendedRecipe, Boolean, Unit> function2 = this.callbacks.onCheckedChange;
+        // Nothing is sent while the callback is null, and the callback must be the fragment's
+        // lambda type.
+        if (function2 != null) {
+            Boolean isChecked = Boolean.FALSE;
+            ((RecipeIngredientsFragment$initAdapter$5) function2).invoke(this.recipe, isChecked);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.metro.digital.leto.metro_android.recipes_flow.data.data_source;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.RecipesData;
+
+/**
+ * Works like RecipesMapper but wraps the reference built in getRecipesByUrl; the two reference
+ * types are not interchangeable.
+ */
+public final class RecipesPageMapper implements Function {
+    public final Function1 mapper;
+
+    public RecipesPageMapper(Function1 function1) {
+        this.mapper = function1;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Null input fails fast here with NullPointerException.
+        obj.getClass();
+        return (RecipesData) ((RecipeRemoteDataSource$getRecipes$2) this.mapper).invoke(obj);
+    }
+}

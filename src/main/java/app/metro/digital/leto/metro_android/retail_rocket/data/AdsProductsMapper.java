@@ -1,0 +1,23 @@
+package app.metro.digital.leto.metro_android.retail_rocket.data;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.AdsProducts;
+
+public final class AdsProductsMapper implements Function {
+    public AdsProductsMapper(Function1 function1) {
+        this.mapper = function1;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        obj.getClass();
+        // Adapts the Kotlin function to an Rx Function. The cast means only a getAdsProducts
+        // mapper may be passed, otherwise ClassCastException.
+        return (AdsProducts) ((PlacementsRemoteDataSource$getAdsProducts$2) this.mapper).invoke(obj);
+    }
+
+    public final Function1 mapper;
+}

@@ -1,0 +1,62 @@
+package app.metro.digital.leto.metro_android.retrofit
+
+import app.metro.digital.leto.metro_android.silentpush.SilentPushToken
+import io.reactivex.Completable
+import io.reactivex.Single
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
+import unnamed.CallMarker
+import unnamed.NotificationListResponse
+import unnamed.PushNotificationIdsRequest
+import unnamed.RatingRequest
+import unnamed.TextHolder
+import unnamed.UnreadCountResponse
+
+interface AuthRequestInterface {
+    @POST("silent_push_notifications")
+    fun sendSilentPushToken(@Body pushToken: SilentPushToken): Completable
+
+    @GET("notifications")
+    fun getAllNotifications(): Single<NotificationListResponse>
+
+    /**
+     * Same endpoint as getAllNotifications, but returned as a Retrofit Call, so the caller runs it
+     * with execute or enqueue instead of subscribing.
+     */
+    @GET("notifications")
+    @CallMarker
+    fun getNotifications(): Call<NotificationListResponse>
+
+    /**
+     * The id is sent as the push_notification_id query parameter, not as part of the path.
+     */
+    @DELETE("notifications")
+    fun deleteNotification(@Query("push_notification_id") id: String): Completable
+
+    @DELETE("notifications/bulk")
+    fun deleteAll(): Completable
+
+    @POST("notifications/mark_read")
+    fun makeReadNotifications(@Body model: PushNotificationIdsRequest): Completable
+
+    @GET("notifications/total_unread")
+    fun getNotificationsCountUnread(): Single<UnreadCountResponse>
+
+    @GET("content/signup_mailing_gift_terms")
+    fun getGiftTerms(): Single<TextHolder>
+
+    /**
+     * Unlike the other calls here, the Authorization header value is passed in by the caller on
+     * each request.
+     */
+    @POST("ratings")
+    fun sendRating(@Body ratingRequest: RatingRequest, @Header("Authorization") token: String): Completable
+
+    @POST("invite_friend_agreement")
+    fun sendAgreeBringAFriend(): Completable
+}

@@ -1,0 +1,33 @@
+package app.metro.digital.leto.metro_android.retrofit
+
+import Jt.KeepAnnotation
+
+import io.reactivex.Completable
+
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Path
+
+@KeepAnnotation
+interface RequestInterface {
+
+    /**
+     * Nullable parts may be null to leave them out of the request. The image part carries its own
+     * part name.
+     */
+    @Multipart
+    @POST("{shopId}/feedbacks")
+    fun sendFeedbackRx(
+        @Path("shopId") shopId: Int,
+        @Part("email") email: RequestBody?,
+        @Part("phone") phone: RequestBody?,
+        @Part("user_id") userId: RequestBody?,
+        @Part("text") text: RequestBody,
+        @Part image: MultipartBody.Part?
+    ): Completable
+
+}

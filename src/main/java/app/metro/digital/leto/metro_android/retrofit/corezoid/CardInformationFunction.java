@@ -1,0 +1,23 @@
+package app.metro.digital.leto.metro_android.retrofit.corezoid;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.CardholderResult;
+
+// Adapts a Kotlin mapper to an Rx function.
+public final class CardInformationFunction implements Function {
+    public final Function1 mapper;
+
+    public CardInformationFunction(Function1 mapper) {
+        this.mapper = mapper;
+    }
+
+    @Override
+    public final Object apply(Object response) {
+        // The cast throws ClassCastException if the mapper returns anything other than a
+        // CardholderResult, and null passes through.
+        return (CardholderResult) this.mapper.invoke(response);
+    }
+}

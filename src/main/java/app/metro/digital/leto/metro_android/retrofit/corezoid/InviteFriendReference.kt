@@ -1,0 +1,27 @@
+package app.metro.digital.leto.metro_android.retrofit.corezoid
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReferenceImpl
+import unnamed.ResponseInviteFriend
+import unnamed.ResultMapper3
+
+@Suppress("FunctionName")
+internal class InviteFriendReference(
+	@Suppress("UNUSED_PARAMETER") arity: Int,
+	mapper: Any?,
+	owner: Class<*>,
+	name: String,
+	signature: String,
+	flags: Int
+) : FunctionReferenceImpl(arity, mapper, owner, name, signature, flags),
+	Function1<ResponseInviteFriend, Any> {
+	/**
+	 * Delegates to ResultMapper3.mapSendStatus, the same mapping as the other invite references,
+	 * and returns its result as Any.
+	 */
+	override fun invoke(p0: ResponseInviteFriend): Any {
+		val mapper = receiver as ResultMapper3
+		return ResultMapper3.mapSendStatus(
+			p0)
+	}
+}

@@ -1,0 +1,21 @@
+package app.metro.digital.leto.metro_android.retrofit.response
+
+import app.metro.digital.leto.metro_android.user.data.db.OAuthTokenEntity
+
+data class TokenResponse(
+    val access_token: String? = "",
+    val token_type: String? = null,
+    val created_at: Int? = null
+) {
+    /**
+     * Copies each field one-to-one, so null values reach the entity unchanged.
+     */
+    fun toOAuthTokenEntity(
+    ): OAuthTokenEntity {
+        return OAuthTokenEntity(
+            access_token = access_token,
+            token_type = token_type,
+            created_at = created_at
+        )
+    }
+}

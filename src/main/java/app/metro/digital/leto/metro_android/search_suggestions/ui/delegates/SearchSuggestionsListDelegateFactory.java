@@ -1,0 +1,25 @@
+package app.metro.digital.leto.metro_android.search_suggestions.ui.delegates;
+
+import kotlin.jvm.functions.Function2;
+
+import unnamed.AdapterDelegate;
+import unnamed.DiffItemCallback;
+import unnamed.DiffListFactory;
+import unnamed.TriFunction;
+import unnamed.TypeMatcher2;
+import unnamed.ViewBindingFactory;
+
+public final class SearchSuggestionsListDelegateFactory {
+    /**
+     * Builds the delegate for the whole suggestions block. tapActionListener reaches the inner
+     * rows through SearchSuggestionsListBinder, which creates a new inner adapter for each view
+     * holder.
+     */
+    public static final AdapterDelegate searchSuggestionsListDelegate(Function2 tapActionListener) {
+        DiffItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
+        SearchSuggestionsListDelegateKt$searchSuggestionsListDelegate$1 searchSuggestionsListDelegateKt$searchSuggestionsListDelegate$1 = SearchSuggestionsListDelegateKt$searchSuggestionsListDelegate$1.instance;
+        SearchSuggestionsListBinder searchSuggestionsListBinder = new SearchSuggestionsListBinder(tapActionListener);
+        TypeMatcher2 typeMatcher2 = TypeMatcher2.INSTANCE;
+        return new AdapterDelegate(new ViewBindingFactory((TriFunction) searchSuggestionsListDelegateKt$searchSuggestionsListDelegate$1), typeMatcher2, searchSuggestionsListBinder);
+    }
+}

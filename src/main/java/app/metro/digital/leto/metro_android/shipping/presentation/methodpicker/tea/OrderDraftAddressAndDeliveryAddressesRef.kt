@@ -1,0 +1,13 @@
+package app.metro.digital.leto.metro_android.shipping.presentation.methodpicker.tea
+
+import unnamed.Resource
+import unnamed.ShippingMethodsAction
+
+/**
+ * A single resource feeds ShippingMethodsAction and is passed through unchanged.
+ */
+internal object OrderDraftAddressAndDeliveryAddressesRef : (Resource) -> ShippingMethodsAction {
+    override fun invoke(resource: Resource): ShippingMethodsAction {
+      return ShippingMethodsAction(resource)
+    }
+}

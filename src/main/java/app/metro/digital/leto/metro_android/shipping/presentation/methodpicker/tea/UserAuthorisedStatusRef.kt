@@ -1,0 +1,13 @@
+package app.metro.digital.leto.metro_android.shipping.presentation.methodpicker.tea
+
+import unnamed.Resource
+import unnamed.UserAuthorisedStatusReached2
+
+/**
+ * Stateless singleton that wraps the authorisation resource into UserAuthorisedStatusReached2.
+ */
+internal object UserAuthorisedStatusRef : (Resource) -> UserAuthorisedStatusReached2 {
+    override fun invoke(resource: Resource): UserAuthorisedStatusReached2 {
+      return UserAuthorisedStatusReached2(resource)
+    }
+}

@@ -1,0 +1,24 @@
+package app.metro.digital.leto.metro_android.shop.data.repository;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.Optional;
+
+/**
+ * Rx adapter for the Kotlin mapper. apply casts the mapper to ShopsRepository$fetchNearestShop$2,
+ * so any other Function1 throws ClassCastException.
+ */
+public final class FetchNearestShopFunction implements Function {
+    public final Function1 mapper;
+
+    public FetchNearestShopFunction(Function1 function1) {
+        this.mapper = function1;
+    }
+
+    @Override // io.reactivex.functions.Function
+    public final Object apply(Object p0) {
+        return (Optional) ((ShopsRepository$fetchNearestShop$2) this.mapper).invoke(p0);
+    }
+}

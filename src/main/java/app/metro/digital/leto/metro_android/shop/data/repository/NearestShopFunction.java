@@ -1,0 +1,24 @@
+package app.metro.digital.leto.metro_android.shop.data.repository;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.Optional;
+
+/**
+ * Rx adapter for the Kotlin mapper. apply casts the mapper to ShopsRepository$getNearestShop$2, so
+ * any other Function1 throws ClassCastException.
+ */
+public final class NearestShopFunction implements Function {
+    public final Function1 mapper;
+
+    public NearestShopFunction(Function1 function1) {
+        this.mapper = function1;
+    }
+
+    @Override // io.reactivex.functions.Function
+    public final Object apply(Object p0) {
+        return (Optional) ((ShopsRepository$getNearestShop$2) this.mapper).invoke(p0);
+    }
+}

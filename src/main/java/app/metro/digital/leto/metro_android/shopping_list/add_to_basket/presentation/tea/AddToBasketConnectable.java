@@ -1,0 +1,41 @@
+package app.metro.digital.leto.metro_android.shopping_list.add_to_basket.presentation.tea;
+
+import app.metro.digital.leto.metro_android.basket.data.repository.ProductsCountInteractor;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+
+import unnamed.AddToBasketMessage;
+import unnamed.BasketRepository2;
+import unnamed.CallbackAdapter;
+import unnamed.EventSource;
+
+/**
+ * Connects dispatched commands to messages. dispatch pushes commands into a PublishSubject, and
+ * observe runs each one through AddToBasketCommandHandler.
+ */
+public final class AddToBasketConnectable implements EventSource {
+    public final ProductsCountInteractor interactor;
+    public final BasketRepository2 orderDraftSource;
+    public final PublishSubject<AddToBasketCommand> events;
+
+    public AddToBasketConnectable(ProductsCountInteractor interactor2, BasketRepository2 orderDraftSource2) {
+        this.interactor = interactor2;
+        this.orderDraftSource = orderDraftSource2;
+        this.events = new PublishSubject<>();
+    }
+
+    @Override
+    public final Observable<AddToBasketMessage> observe() {
+        // flatMap does not wait for earlier commands, so results from several commands can
+        // interleave.
+        return this.events.flatMap(new CallbackAdapter(0, new AddToBasketCommandHandler(this)));
+    }
+
+    @Override
+    public final void dispatch(Object obj) {
+        // PublishSubject does not replay, so commands dispatched before observe is subscribed are
+        // lost.
+        this.events.onNext((AddToBasketCommand) obj);
+    }
+}

@@ -1,0 +1,22 @@
+package app.metro.digital.leto.metro_android.shopping_list.data.datasource;
+
+import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListItemWithArticles;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+public final class AddListFunction implements Function {
+    public final Function1 function;
+
+    public AddListFunction(Function1 function) {
+        this.function = function;
+    }
+
+    @Override // io.reactivex.functions.Function
+    public final Object apply(Object t) {
+        // The addList$2 reference is required. Any other Function1 throws ClassCastException when
+        // the first response is mapped.
+        return (ShoppingListItemWithArticles) ((ShoppingListsRemoteDataSource$addList$2) this.function).invoke(t);
+    }
+}

@@ -1,0 +1,22 @@
+package app.metro.digital.leto.metro_android.shopping_list.data.datasource;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.ShoppingListMutationResult;
+
+public final class ChangeProductQtyFunction implements Function {
+    public final Function1 function;
+
+    public ChangeProductQtyFunction(Function1 function) {
+        this.function = function;
+    }
+
+    @Override // io.reactivex.functions.Function
+    public final Object apply(Object t) {
+        // Casts the field to changeProductQty$2. Passing another Function1 compiles and constructs
+        // fine but throws once apply runs.
+        return (ShoppingListMutationResult) ((ShoppingListsRemoteDataSource$changeProductQty$2) this.function).invoke(t);
+    }
+}

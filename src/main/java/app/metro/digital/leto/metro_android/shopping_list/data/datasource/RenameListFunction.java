@@ -1,0 +1,26 @@
+package app.metro.digital.leto.metro_android.shopping_list.data.datasource;
+
+import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListItem;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts a Kotlin function reference to an RxJava Function for the rename chain in
+ * ShoppingListsApolloDataSource.
+ */
+public final class RenameListFunction implements Function {
+    public final Function1 function;
+
+    public RenameListFunction(Function1 function) {
+        this.function = function;
+    }
+
+    @Override // io.reactivex.functions.Function
+    public final Object apply(Object t) {
+        // Casts to ShoppingListsRemoteDataSource$renameList$2, so any other Function1 fails with
+        // ClassCastException here, not in the constructor.
+        return (ShoppingListItem) ((ShoppingListsRemoteDataSource$renameList$2) this.function).invoke(t);
+    }
+}

@@ -1,0 +1,23 @@
+package app.metro.digital.leto.metro_android.shopping_list.data.datasource
+
+import unnamed.DeleteProductsMutation
+import unnamed.ShoppingListMapper
+import unnamed.ShoppingListProductsDeleted
+
+internal class ShoppingListsRemoteDataSourceDeleteProducts2(
+    private val mapper: ShoppingListMapper,
+) : (DeleteProductsMutation.DeleteProductsResult) -> ShoppingListProductsDeleted {
+    override fun invoke(productsMutation: DeleteProductsMutation.DeleteProductsResult): ShoppingListProductsDeleted {
+        val success = productsMutation.success
+        // Null entries, DTOs and product ids are skipped, and the set drops repeats: [p1, null,
+        // p1] yields {p1}.
+        val productIds = productsMutation.payload.list
+            .orEmpty()
+            .mapNotNull {
+                it?.shoppingListProductDto?.productId
+            }
+            .toSet()
+        // The success flag is passed on as sent, even when no ids remain.
+        return ShoppingListProductsDeleted(productIds, success)
+    }
+}

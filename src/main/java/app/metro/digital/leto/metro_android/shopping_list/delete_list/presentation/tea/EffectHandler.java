@@ -1,0 +1,31 @@
+package app.metro.digital.leto.metro_android.shopping_list.delete_list.presentation.tea;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import unnamed.DeleteShoppingListState;
+import unnamed.ListFactory;
+import unnamed.Reducer;
+import unnamed.StateUpdate;
+
+/**
+ * Reducer for result messages. Products replace the articles in state and keep params. Delete info
+ * passes no new state and only emits ShowDeleteInfo.
+ */
+public final class EffectHandler implements Reducer {
+    @Override
+    public StateUpdate reduce(Object state, Object message) {
+        StateUpdate stateUpdate;
+        DeleteShoppingListState currentState = (DeleteShoppingListState) state;
+        // Only ReachedMessage is accepted here. Any other message type fails this cast.
+        DeleteShoppingListMessage.ReachedMessage incomingMessage = (DeleteShoppingListMessage.ReachedMessage) message;
+        if (incomingMessage instanceof DeleteShoppingListMessage.ReachedMessage.ListProductReached) {
+            stateUpdate = new StateUpdate<>(new DeleteShoppingListState(currentState.params, ((DeleteShoppingListMessage.ReachedMessage.ListProductReached) incomingMessage).articles), null, null);
+        } else {
+            if (!(incomingMessage instanceof DeleteShoppingListMessage.ReachedMessage.DeleteInfoReached)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            stateUpdate = new StateUpdate<>(null, ListFactory.listOf(new DeleteShoppingListEffect[]{DeleteShoppingListEffect.ShowDeleteInfo.INSTANCE}), null);
+        }
+        return stateUpdate;
+    }
+}

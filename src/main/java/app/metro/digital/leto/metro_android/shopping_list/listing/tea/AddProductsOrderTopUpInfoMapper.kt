@@ -1,0 +1,8 @@
+package app.metro.digital.leto.metro_android.shopping_list.listing.tea
+
+import app.metro.digital.leto.metro_android.shopping_list.listing.tea.ShoppingListProductsMessage.Internal.AddProductsOrderTopUpInfoReached
+
+/**
+ * Constructor reference, usable as a function building the Internal message.
+ */
+private val AddProductsOrderTopUpInfoMapper = ::AddProductsOrderTopUpInfoReached

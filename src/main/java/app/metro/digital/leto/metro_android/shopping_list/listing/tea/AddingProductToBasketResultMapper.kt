@@ -1,0 +1,8 @@
+package app.metro.digital.leto.metro_android.shopping_list.listing.tea
+
+import app.metro.digital.leto.metro_android.shopping_list.listing.tea.ShoppingListProductsMessage.Internal.AddingProductToBasketResultReached
+
+/**
+ * Constructor reference; callers use it as a function producing the message.
+ */
+private val AddingProductToBasketResultMapper = ::AddingProductToBasketResultReached

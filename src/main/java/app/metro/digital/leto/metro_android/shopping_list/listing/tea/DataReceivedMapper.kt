@@ -1,0 +1,8 @@
+package app.metro.digital.leto.metro_android.shopping_list.listing.tea
+
+import app.metro.digital.leto.metro_android.shopping_list.listing.tea.ShoppingListProductsMessage.Internal.DataReceived
+
+/**
+ * Constructor reference, so DataReceived can be passed as a mapping function.
+ */
+private val DataReceivedMapper = ::DataReceived

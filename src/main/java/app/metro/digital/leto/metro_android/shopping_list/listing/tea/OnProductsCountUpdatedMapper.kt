@@ -1,0 +1,8 @@
+package app.metro.digital.leto.metro_android.shopping_list.listing.tea
+
+import app.metro.digital.leto.metro_android.shopping_list.listing.tea.ShoppingListProductsMessage.Internal.OnProductsCountUpdated
+
+/**
+ * Constructor reference, usable wherever a function producing OnProductsCountUpdated fits.
+ */
+private val OnProductsCountUpdatedMapper = ::OnProductsCountUpdated

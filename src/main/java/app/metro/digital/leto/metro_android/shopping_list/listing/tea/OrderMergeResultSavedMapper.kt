@@ -1,0 +1,8 @@
+package app.metro.digital.leto.metro_android.shopping_list.listing.tea
+
+import app.metro.digital.leto.metro_android.shopping_list.listing.tea.ShoppingListProductsMessage.Internal.OrderMergeResultSaved
+
+/**
+ * Constructor reference; calling it builds an OrderMergeResultSaved message.
+ */
+private val OrderMergeResultSavedMapper = ::OrderMergeResultSaved

@@ -1,0 +1,8 @@
+package app.metro.digital.leto.metro_android.shopping_list.listing.tea
+
+import app.metro.digital.leto.metro_android.shopping_list.listing.tea.ShoppingListProductsMessage.Internal.ShoppingListItemLoaded
+
+/**
+ * Constructor reference; calling it builds a ShoppingListItemLoaded message.
+ */
+private val ShoppingListItemLoadedMapper = ::ShoppingListItemLoaded

@@ -1,0 +1,421 @@
+package app.metro.digital.leto.metro_android.shopping_list.listing.tea
+
+import app.metro.digital.leto.metro_android.core.Text
+import app.metro.digital.leto.metro_android.new_basket.domain.model.ProductCountInfo
+import app.metro.digital.leto.metro_android.ordertopup.domain.model.OrderMergeResult
+import app.metro.digital.leto.metro_android.products.data.error.ShoppingListProductsNotFoundException
+import app.metro.digital.leto.metro_android.shopping_list.error_handler.ShoppingListException
+import unnamed.BasketResponse
+import unnamed.Determinate
+import unnamed.LoadState
+import unnamed.OrderItem
+import unnamed.ProductsCountErrors
+import unnamed.Reducer
+import unnamed.ReducerResult
+import unnamed.Resource
+import unnamed.ShoppingListProductsState
+import unnamed.getId
+import unnamed.getNestedValue
+import unnamed.getSuccessValue
+import unnamed.toErrorMessageRes
+import unnamed.toIntOrZero
+import www.metro.com.R
+
+/**
+ * Turns listing results into a new state plus UI actions and commands. Every branch returns a
+ * non-null result, empty when nothing changes.
+ */
+class ShoppingListReducer(private val listHelper: ArticleIds) : Reducer {
+    override fun reduce(
+        state: ShoppingListProductsState,
+        event: ListingMessage.ListingResult
+    ): ReducerResult? {
+        with(state) {
+            val shownProductsSize = offset
+            val products = products
+            val productsCount = qtyInfo
+            val checkedProducts = checkedProducts
+            val orderTopUpStatus = orderTopUpStatus
+            val allProductsCondition = productsToChoose
+
+            return when (event) {
+                is ListingMessage.ListingResult.ShoppingListItemLoaded -> {
+                    val res = event.item
+
+                    // An identical list yields an empty result, so nothing changes.
+                    if (listInfo == res) {
+                        ReducerResult()
+                    } else {
+                        // Before the first load every article counts as new, but the refresh below
+                        // also requires listInfo to be set.
+                        val oldItems = listInfo?.products?.map { it.article } ?: emptyList()
+                        val newItems = res.products.map { it.article }
+                        // True only when the new list has at least one article the old one lacks.
+                        // Removals or quantity changes alone never count as an update.
+                        val itemsUpdated = newItems.isNotEmpty() && !newItems.all(oldItems::contains)
+
+                        // new articles in an already loaded list trigger a refresh instead of a local update
+                        if (itemsUpdated && listInfo != null && shoppingListProducts !is Resource.Loading) {
+                            ReducerResult(actions = listOf(ListingAction.OnRefresh))
+                        } else {
+                            // Duplicate articles keep the quantity of the last occurrence.
+                            val items = res.products.associate { it.article to it.qty }
+
+                            // Quantities unchanged: loaded products, paging and checks stay as
+                            // they are, and only the list data is replaced.
+                            if (qtyInfo == items) {
+                                ReducerResult(state = copy(listInfo = res, allProducts = res.products))
+                            } else {
+                                // Drops loaded products whose article is no longer in the list.
+                                val productItems = products.filter { items.containsKey(it.article) }
+                                // once all products are known, checked articles missing from the list are dropped
+                                val productChecks = if (allProducts != null) {
+                                    checkedProducts.orEmpty().filter { items.containsKey(it) }
+                                } else {
+                                    checkedProducts
+                                }
+
+                                // Articles with a positive quantity become the selectable set,
+                                // replacing the previous one rather than adding to it.
+                                val filteredProductsCountInfo = items.filter { it.value > 0 }.keys
+                                // Keeps only pending quantity edits the list doesn't yet reflect:
+                                // an article missing from the list, or one whose count differs.
+                                // For example, pending {A:3} with list {A:3} drops A, while list
+                                // {A:2} keeps A:3.
+                                val filteredProductsCountInfoToShow = processingQtyInfo
+                                    .mapNotNull { (article, count) ->
+                                        val res = items[article]
+                                        if (res == null || count != res) {
+                                            article to count
+                                        } else {
+                                            null
+                                        }
+                                    }.toMap()
+
+                                // Offset and total shrink by the number of loaded products that
+                                // left the list. For example, with 5 loaded, 3 remaining and
+                                // offset 20, offset becomes 18 and total drops by 2.
+                                ReducerResult(
+                                    state = copy(
+                                        listInfo = res,
+                                        offset = shownProductsSize - (products.size - productItems.size),
+                                        products = productItems,
+                                        qtyInfo = items,
+                                        checkedProducts = productChecks?.toSet(),
+                                        processingQtyInfo = filteredProductsCountInfoToShow,
+                                        total = total - (products.size - productItems.size),
+                                        allProducts = res.products,
+                                        productsToChoose = filteredProductsCountInfo
+                                    )
+                                )
+                            }
+                        }
+                    }
+                }
+                is ListingMessage.ListingResult.ProductsReached -> {
+                    when (val result = event.productsData) {
+                        is Resource.Data -> {
+                            val data = result.data
+                            val actions = listOf<ListingAction>().toMutableList()
+
+                            val previousProductsChecks = checkedProducts
+                            val newProducts = products + data.products
+                            // Map plus: quantities from the new page override earlier entries for
+                            // the same article.
+                            val newProductsCount = productsCount + data.qtyInfo
+                            val newAllProductsCondition = listHelper.collectArticleIds(data.products, orderTopUpStatus)
+                            val productsCondition = allProductsCondition + newAllProductsCondition
+                            // When nothing was checked yet (null), every selectable article
+                            // becomes checked. Otherwise existing checks are kept only if still
+                            // selectable.
+                            val newProductChecks = previousProductsChecks?.filter(productsCondition::contains)?.toSet() ?: productsCondition
+
+                            actions += ListingAction.HidePullToRefreshLoader
+
+                            // The offset always advances by 20, however many products the page
+                            // actually returned, while total adds the page's reported total.
+                            ReducerResult(
+                                state = copy(
+                                    shoppingListProducts = result,
+                                    offset = shownProductsSize + 20,
+                                    products = newProducts,
+                                    total = total + data.total,
+                                    qtyInfo = newProductsCount,
+                                    checkedProducts = newProductChecks,
+                                    productsToChoose = productsCondition
+                                ),
+                                actions = actions
+                            )
+                        }
+                        is Resource.Error -> {
+                            // A missing list opens the not-found screen only. No message is shown
+                            // and the refresh loader is not hidden here.
+                            ReducerResult(
+                                state = copy(shoppingListProducts = result),
+                                actions = result.error.let { e ->
+                                    when(e) {
+                                        is ShoppingListProductsNotFoundException -> listOf(ListingAction.OpenListNotFound(listId = state.listId))
+                                        else -> {
+                                            // ShoppingListException shows its own message text.
+                                            // Other errors map to a string resource. The message
+                                            // is null when neither yields one.
+                                            val messageRes = when(e) {
+                                                is ShoppingListException -> e.message?.let(Text::StringText)
+                                                else -> e?.toErrorMessageRes()?.let(Text::StringResourceText)
+                                            }
+
+                                            val errorActions = mutableListOf<ListingAction>()
+                                            errorActions += ListingAction.HidePullToRefreshLoader
+                                            errorActions += ListingAction.ShowMessage(messageRes)
+
+                                            // nothing loaded yet: leave the screen
+                                            if (shownProductsSize == 0) {
+                                                errorActions += ListingAction.NavigateUp
+                                            }
+
+                                            errorActions
+                                        }
+                                    }
+                                }
+                            )
+                        }
+                        is Resource.Loading -> when {
+                            // A loading event that arrives while data is already present but no
+                            // products are loaded is ignored, so the Data state is kept.
+                            products.isEmpty() && shoppingListProducts is Resource.Data -> ReducerResult()
+                            else -> ReducerResult(copy(shoppingListProducts = event.productsData))
+                        }
+                    }
+                }
+                is ListingMessage.ListingResult.AddressUpdated -> {
+                    val newState = copy(address = event.address)
+                    val id = event.address.getId()
+
+                    // Without an id there is nothing to reload for, so only the address is stored.
+                    if (id == null) {
+                        ReducerResult(state = newState)
+                    } else {
+                        val previousId = state.address?.getId()
+
+                        // Same address id: only the address object is replaced and nothing
+                        // reloads.
+                        if (previousId != null && previousId == id) {
+                            ReducerResult(state = newState)
+                        } else {
+                            // A new address id resets paging and reloads from offset 0.
+                            // Quantities, checks and list info are kept.
+                            val updatedState = newState.copy(
+                                offset = 0,
+                                products = listOf(),
+                                total = 0
+                            )
+                            val commands = listOf(
+                                ListingCommand.ProductAdded(
+                                    listId = newState.listId,
+                                    addressId = id,
+                                    offset = 0
+                                )
+                            )
+
+                            ReducerResult(
+                                state = updatedState,
+                                commands = commands
+                            )
+                        }
+                    }
+                }
+                is ListingMessage.ListingResult.OnProductsCountUpdated -> {
+                    ReducerResult(state = copy(basketInfo = event.basketInfo))
+                }
+                is ListingMessage.ListingResult.Labels2in1UrlLoaded -> {
+                    // Only a successful resource with a non-null value updates tabName. Anything
+                    // else changes nothing.
+                    event.resource
+                        .getSuccessValue()
+                        ?.value
+                        ?.let { url ->
+                            ReducerResult(state = copy(tabName = url))
+                        }
+                        ?: ReducerResult()
+                }
+                is ListingMessage.ListingResult.ProductQtyChanged -> ReducerResult()
+                is ListingMessage.ListingResult.OnShortProductsInfoReached -> {
+                    when (val shortProductsData = event.productsData) {
+                        is Resource.Data -> {
+                            // Only checked articles present in the short info are used. Count
+                            // comes from qtyInfo and is 0 when the article has none.
+                            val filteredCheckedList = shortProductsData.data.items.filter { it.article in checkedProducts.orEmpty() }
+
+                            // checked products with their current quantities
+                            val selectedProducts = filteredCheckedList.map { goods ->
+                                ProductCountInfo(
+                                    article = goods.article,
+                                    count = productsCount[goods.article].toIntOrZero(),
+                                    requestedQty = goods.qty.toFloat(),
+                                    limit = goods.limit
+                                )
+                            }
+
+                            // With an active order top-up, the checked products go to the existing
+                            // order instead of the basket.
+                            if (orderTopUpStatus is LoadState.Active) {
+                                val basketId = orderTopUpStatus.data.order.basketId
+                                val addressId = address?.getId()
+
+                                // Without an address id nothing is sent, and productsCountInfo is
+                                // not stored either.
+                                if (addressId != null) {
+                                    ReducerResult(
+                                        state = copy(productsCountInfo = shortProductsData),
+                                        commands = listOf(
+                                            ListingCommand.OrderTopUp(
+                                                orderTopUpDate = addressId.toString(),
+                                                basketId = basketId,
+                                                products = selectedProducts.map { product -> OrderItem(product.article, product.count) }
+                                            )
+                                        )
+                                    )
+                                } else {
+                                    ReducerResult()
+                                }
+                            } else {
+                                val basket = basketInfo.getNestedValue()
+
+                                // A non-empty basket asks the user first through the dialog. An
+                                // empty basket is refreshed and the counts are sent directly.
+                                if (basket?.items.isNullOrEmpty().not()) {
+                                    ReducerResult(
+                                        state = copy(productsCountInfo = shortProductsData),
+                                        actions = listOf(ListingAction.OpenAddProductsToBasketDialog(articlesIds = selectedProducts))
+                                    )
+                                } else {
+                                    ReducerResult(
+                                        state = copy(productsCountInfo = shortProductsData),
+                                        commands = listOf(
+                                            ListingCommand.Refresh,
+                                            ListingCommand.ProductsCount(selectedProducts)
+                                        )
+                                    )
+                                }
+                            }
+                        }
+                        is Resource.Error -> {
+                            ReducerResult(
+                                state = copy(productsCountInfo = shortProductsData),
+                                actions = listOf(ListingAction.ShowMessage(Text.StringResourceText(R.string.basket_error)))
+                            )
+                        }
+                        is Resource.Loading -> {
+                            ReducerResult(state = copy(productsCountInfo = event.productsData))
+                        }
+                    }
+                }
+                is ListingMessage.ListingResult.UpdateBasketResultReached -> {
+                    when (val productsUpdateData = event.productsUpdateData) {
+                        is Resource.Data -> {
+                            // Both outcomes clear the checked products. A products count error
+                            // only suppresses opening the basket.
+                            val basketData = productsUpdateData.getNestedValue() as BasketResponse?
+                            if (basketData?.errors.orEmpty().contains(ProductsCountErrors.productsCountError)) {
+                                ReducerResult(
+                                    state = state.copy(checkedProducts = emptySet()),
+                                    actions = emptyList()
+                                )
+                            } else {
+                                ReducerResult(
+                                    state = state.copy(checkedProducts = emptySet()),
+                                    actions = listOf(ListingAction.OpenBasket)
+                                )
+                            }
+                        }
+                        else -> ReducerResult()
+                    }
+                }
+                is ListingMessage.ListingResult.AddingProductToBasketResultReached -> {
+                    event.response.getSuccessValue()?.let {
+                        // Articles added successfully join the checked set. Duplicates collapse
+                        // because it is a set.
+                        val selectedArticles = checkedProducts.orEmpty() + it.map { productCountInfo ->
+                            productCountInfo.article
+                        }
+                        ReducerResult(
+                            state = copy(checkedProducts = selectedArticles)
+                        )
+                    } ?: ReducerResult()
+                }
+                is ListingMessage.ListingResult.AddProductsOrderTopUpInfoReached -> {
+                    // orderMergeResult is stored for every outcome, including loading. Each branch
+                    // then only adds actions or commands.
+                    ReducerResult(state = copy(orderMergeResult = event.orderTopUpResult)).let { resultState ->
+                        when (event.orderTopUpResult) {
+                            is Resource.Data -> {
+                                // Merged results and the B, C, D and merge errors are shown
+                                // through the merge result screen. A, E and F get a generic
+                                // failure message.
+                                when (val resultData = event.orderTopUpResult.data) {
+                                    is OrderMergeResult.Merged -> resultState.copy(
+                                        commands = listOf(ListingCommand.ShowOrderMergeResult(resultData))
+                                    )
+                                    is OrderMergeResult.Failed -> when (resultData.error) {
+                                        is OrderMergeResult.Failed.Error.ErrorA,
+                                        is OrderMergeResult.Failed.Error.ErrorE,
+                                        is OrderMergeResult.Failed.Error.ErrorF -> resultState.copy(
+                                            actions = listOf(ListingAction.ShowSomethingWentWrong)
+                                        )
+                                        is OrderMergeResult.Failed.Error.ErrorB,
+                                        is OrderMergeResult.Failed.Error.ErrorC,
+                                        is OrderMergeResult.Failed.Error.ErrorD,
+                                        is OrderMergeResult.Failed.Error.MergeError -> resultState.copy(
+                                            commands = listOf(ListingCommand.ShowOrderMergeResult(resultData))
+                                        )
+                                    }
+                                }
+                            }
+                            is Resource.Error -> resultState.copy(
+                                actions = listOf(ListingAction.ShowMessage(Text.StringResourceText(R.string.something_went_wrong)))
+                            )
+                            is Resource.Loading -> resultState
+                        }
+                    }
+                }
+                is ListingMessage.ListingResult.OrderTopUpStatusUpdated -> {
+                    // Shadows the current status captured above. From here on it refers to the
+                    // incoming one.
+                    val orderTopUpStatus = event.orderTopUpStatus
+                    val productsToChooseCondition =
+                        listHelper.collectArticleIds(products = state.products, orderTopUpStatus = orderTopUpStatus)
+
+                    // Checks are narrowed to articles selectable under the new status, while
+                    // productsToChoose only grows by union, so previously selectable articles stay
+                    // selectable. Null checks stay null.
+                    ReducerResult(
+                        state = copy(
+                            checkedProducts = state.checkedProducts
+                                ?.let { ids -> ids.filter(productsToChooseCondition::contains).toSet() },
+                            orderTopUpStatus = orderTopUpStatus,
+                            productsToChoose = state.productsToChoose + productsToChooseCondition
+                        )
+                    )
+                }
+                is ListingMessage.ListingResult.DataReceived -> when (val result = event.data) {
+                    is Determinate.RefreshEvent -> ReducerResult(state = copy(progress = result))
+                    is Determinate.ErrorEvent -> ReducerResult(
+                        state = copy(progress = result),
+                        actions = listOf(
+                            ListingAction.ShowMessage(
+                                when (val e = result.error) {
+                                    is ShoppingListException -> e.message?.let(Text::StringText)
+                                    else -> e?.toErrorMessageRes()?.let(Text::StringResourceText)
+                                }
+                            )
+                        )
+                    )
+                    is Determinate.ClearEvent -> ReducerResult()
+                }
+                is ListingMessage.ListingResult.OrderMergeResultSaved -> ReducerResult(
+                    actions = listOf(ListingAction.OpenOrderTopUpResultDialog)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.metro.digital.leto.metro_android.shopping_list.listing.tea
+
+import app.metro.digital.leto.metro_android.shopping_list.listing.tea.ShoppingListProductsMessage.Internal.OnShortProductsInfoReached
+
+/**
+ * Constructor reference producing OnShortProductsInfoReached when called as a function.
+ */
+private val ShortProductsInfoMapper = ::OnShortProductsInfoReached

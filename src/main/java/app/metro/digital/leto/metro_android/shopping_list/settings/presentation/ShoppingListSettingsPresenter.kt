@@ -1,0 +1,181 @@
+package app.metro.digital.leto.metro_android.shopping_list.settings.presentation
+
+import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
+import app.metro.digital.leto.metro_android.core.rx.RxThrowable
+import app.metro.digital.leto.metro_android.shopping_list.settings.presentation.model.ShoppingListSettingsIds
+import app.metro.digital.leto.metro_android.shopping_list.settings.presentation.tea.ShoppingListSettingsComponents
+import app.metro.digital.leto.metro_android.shopping_list.settings.presentation.tea.ShoppingListSettingsMsg
+
+import com.metro.tea.core.state_machine.StateMachine
+import com.metro.tea.core.store.StoreImpl
+
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.PublishSubject
+
+import java.util.concurrent.TimeUnit
+
+import moxy.InjectViewState
+
+import unnamed.EffectFunction
+import unnamed.ReducerFunction
+import unnamed.ShoppingListSettingsEffectHandler
+import unnamed.ShoppingListSettingsItem
+import unnamed.ShoppingListSettingsReducer
+import unnamed.ShoppingListSettingsShareItem
+import unnamed.ShoppingListSettingsState
+import unnamed.ShoppingListSettingsStateStore
+import unnamed.ShoppingListSettingsUiState
+import unnamed.ShoppingListSettingsUiStateMapper
+import unnamed.ShoppingListSettingsUpdate
+import unnamed.ShoppingSettingsView
+import unnamed.TransitionFunction
+import unnamed.dataOrNull
+import unnamed.startStore
+
+import www.metro.com.R
+
+@InjectViewState
+class ShoppingListSettingsPresenter(
+    components: ShoppingListSettingsComponents,
+    uiStateMapper: ShoppingListSettingsUiStateMapper,
+    stateStore: ShoppingListSettingsStateStore,
+    shoppingListId: Int,
+) : BaseMvpPresenter<ShoppingSettingsView>() {
+    /**
+     * The view's messages go through this subject, so the throttle below applies to all of them.
+     */
+    val events = PublishSubject.create<ShoppingListSettingsMsg>()
+
+    init {
+        val reducer = ShoppingListSettingsReducer(4)
+        val effectHandler = ShoppingListSettingsEffectHandler(shoppingListId)
+        val update = ShoppingListSettingsUpdate(components.model, components.update)
+        val runtime = components.runtime
+        val stateMachine = StateMachine(
+            update,
+            ReducerFunction(reducer),
+            EffectFunction(1, effectHandler),
+            TransitionFunction(1, stateStore::onStateTransition),
+        )
+        val store = StoreImpl(stateMachine, runtime)
+
+        // The entries are built on the background scheduler and delivered to the view on the main
+        // thread. Errors go to the presenter's error handler.
+        stateMachine.state
+            // Builds the settings entries available for the current shopping list
+            .map { state: ShoppingListSettingsState ->
+                val shoppingListItem = dataOrNull(state.shoppingList)?.shoppingListItem
+                // While the shopping list data is absent, the view gets an empty entry list.
+                val items = if (shoppingListItem != null) {
+                    // Entries appear in the order they are added here.
+                    buildList {
+                        // Sharing is offered only for a list that is not the default and has
+                        // isMaster set. It also carries the loading flag for the share toggle.
+                        if (!shoppingListItem.isDefault && shoppingListItem.isMaster) {
+                            add(ShoppingListSettingsShareItem(shoppingListItem.isShared, state.isShareLoading))
+                        }
+                        // The default list never gets the send-link entry.
+                        if (!shoppingListItem.isDefault) {
+                            add(
+                                ShoppingListSettingsItem(
+                                    ShoppingListSettingsIds.SEND_LINK,
+                                    R.string.shopping_list_settings_send_link,
+                                    R.drawable.ic_share_24,
+                                    true,
+                                )
+                            )
+                        }
+                        if (!shoppingListItem.isDefault && shoppingListItem.isMaster) {
+                            add(
+                                ShoppingListSettingsItem(
+                                    ShoppingListSettingsIds.RENAME,
+                                    R.string.shopping_list_settings_rename,
+                                    R.drawable.ic_edit_pen_24,
+                                    true,
+                                )
+                            )
+                        }
+                        // Duplicate is always listed whenever list data is present, the default
+                        // list included.
+                        add(
+                            ShoppingListSettingsItem(
+                                ShoppingListSettingsIds.DUPLICATE,
+                                R.string.shopping_list_settings_duplicate,
+                                R.drawable.ic_ds_copy_24,
+                                true,
+                            )
+                        )
+                        // Set-as-default is listed for lists that are master or shared. It is
+                        // enabled only while the list is not already active.
+                        if (shoppingListItem.isMaster || shoppingListItem.isShared) {
+                            add(
+                                ShoppingListSettingsItem(
+                                    ShoppingListSettingsIds.SET_AS_DEFAULT,
+                                    R.string.shopping_list_settings_set_as_default,
+                                    R.drawable.ic_star_stroke_24,
+                                    !shoppingListItem.isActive,
+                                )
+                            )
+                        }
+                        // Clear is listed only for a mutable list.
+                        if (shoppingListItem.isMutable) {
+                            add(
+                                ShoppingListSettingsItem(
+                                    ShoppingListSettingsIds.CLEAR,
+                                    R.string.shopping_list_settings_clear,
+                                    R.drawable.ic_clear_circle_24,
+                                    true,
+                                )
+                            )
+                        }
+                        // The default list can never be deleted from here.
+                        if (!shoppingListItem.isDefault) {
+                            add(
+                                ShoppingListSettingsItem(
+                                    ShoppingListSettingsIds.DELETE,
+                                    R.string.shopping_list_settings_delete,
+                                    R.drawable.ic_trash_delete_24,
+                                    true,
+                                )
+                            )
+                        }
+                    }
+                } else {
+                    emptyList()
+                }
+                ShoppingListSettingsUiState(items)
+            }
+            .subscribeOn(schedulers().backgroundThread())
+            .observeOn(schedulers().mainThread())
+            .subscribeBy(
+                onError = RxThrowable.createFor(errorHandler()),
+                onNext = viewState::onStateChanged,
+            )
+            .also { disposables.add(it) }
+
+        // Side effects reach the view on the main thread.
+        stateMachine.effects
+            .observeOn(schedulers().mainThread())
+            .subscribeBy(
+                onError = RxThrowable.createFor(errorHandler()),
+                onNext = viewState::handleSideEffect,
+            )
+            .also { disposables.add(it) }
+        // The store's disposable joins the others, so clearing disposables also stops the store.
+        disposables.add(startStore(store))
+
+        // throttleFirst passes only the first message in each 300 ms window and drops the rest.
+        // Taps at 0, 100 and 350 ms send the messages from 0 and 350 ms, and the one at 100 ms is
+        // lost.
+        events
+            .throttleFirst(300, TimeUnit.MILLISECONDS)
+            .subscribeBy {
+                store.onMessage(it)
+            }
+            .also { disposables.add(it) }
+    }
+
+    interface Factory {
+        fun create(shoppingListId: Int): ShoppingListSettingsPresenter
+    }
+}

@@ -1,0 +1,11 @@
+package app.metro.digital.leto.metro_android.splash.presentation.tea
+
+import unnamed.AnimationFileContentReached
+import unnamed.Resource
+
+/**
+ * Adapts a loaded Resource into its Reached message, and one shared instance serves every call.
+ */
+internal object AnimationFileContentFunction : (Resource) -> AnimationFileContentReached {
+    override fun invoke(p1: Resource): AnimationFileContentReached = AnimationFileContentReached(p1)
+}

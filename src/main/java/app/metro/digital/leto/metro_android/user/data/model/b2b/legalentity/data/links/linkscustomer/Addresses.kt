@@ -1,0 +1,15 @@
+package app.metro.digital.leto.metro_android.user.data.model.b2b.legalentity.data.links.linkscustomer
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.rr9
+
+/**
+ * Holds one non-null href string, stored under the rr9 key "href".
+ */
+@Parcelize
+data class Addresses(
+
+	@field:rr9("href")
+	private val href: String
+) : Parcelable

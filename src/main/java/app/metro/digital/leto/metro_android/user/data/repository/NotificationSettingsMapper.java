@@ -1,0 +1,23 @@
+package app.metro.digital.leto.metro_android.user.data.repository;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.NotificationSettings;
+
+public final class NotificationSettingsMapper implements Function {
+    public final Function1 function;
+
+    public NotificationSettingsMapper(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object p0) {
+        // A null input fails here with NullPointerException; a wrapped function other than
+        // UserRepository$getNotificationSettings$1 fails the cast.
+        p0.getClass();
+        return (NotificationSettings) ((UserRepository$getNotificationSettings$1) function).invoke(p0);
+    }
+}

@@ -1,0 +1,23 @@
+package app.metro.digital.leto.metro_android.user.data.repository;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.Signal;
+
+public final class ParticipationCheckMapper implements Function {
+    public final Function1 function;
+
+    public ParticipationCheckMapper(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object p0) {
+        // A null input fails here with NullPointerException; any Function1 other than
+        // UserRepository$checkParticipation$1 fails the cast.
+        p0.getClass();
+        return (Signal) ((UserRepository$checkParticipation$1) function).invoke(p0);
+    }
+}

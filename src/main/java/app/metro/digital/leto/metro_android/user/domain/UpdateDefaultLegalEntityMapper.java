@@ -1,0 +1,22 @@
+package app.metro.digital.leto.metro_android.user.domain;
+
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+public final class UpdateDefaultLegalEntityMapper implements Function {
+    public final Function1 function;
+
+    public UpdateDefaultLegalEntityMapper(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object p0) {
+        // A null input fails here with NullPointerException; any Function1 other than
+        // UserInteractor$updateDefaultLegalEntity$1 fails the cast.
+        p0.getClass();
+        return (SingleSource) ((UserInteractor$updateDefaultLegalEntity$1) function).invoke(p0);
+    }
+}

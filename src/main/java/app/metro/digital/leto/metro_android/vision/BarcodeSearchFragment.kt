@@ -1,0 +1,514 @@
+package app.metro.digital.leto.metro_android.vision
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.res.Resources
+import android.graphics.Point
+import android.graphics.Rect
+import android.hardware.Camera
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.SurfaceHolder
+import android.view.View
+import android.widget.Toast
+import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.metro.digital.leto.metro_android.flow.catalog.ProductNavigation
+import app.metro.digital.leto.metro_android.flow.catalog.barcodesearch.BarcodeSearchViewModel
+import app.metro.digital.leto.metro_android.flow.catalog.barcodesearch.tea.BarcodeSearchEffect
+import app.metro.digital.leto.metro_android.general.BaseBindingFragment
+import app.metro.digital.leto.metro_android.general.InfoDialogFragment
+import app.metro.digital.leto.metro_android.products_listing.presentation.model.AnalyticsProductSource
+import app.metro.digital.leto.metro_android.rkn.ui.RknBottomSheetDialog
+import com.google.android.gms.internal.vision.zzk
+import com.google.android.gms.vision.barcode.Barcode
+import java.io.IOException
+import java.io.Serializable
+import kotlin.math.max
+import kotlin.math.min
+import kotlin.math.roundToInt
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import unnamed.BannerListItem
+import unnamed.BannerPlaceholder
+import unnamed.BannersAdapter
+import unnamed.BarcodeDetectorWrapper
+import unnamed.BarcodeScanner
+import unnamed.BarcodeSearchAction
+import unnamed.BarcodeSearchFragmentArgs
+import unnamed.BarcodeSearchUiState
+import unnamed.CameraPreviewCallback
+import unnamed.CameraSource
+import unnamed.DeepLinkOpener
+import unnamed.DialogHelper
+import unnamed.FragmentBarcodeSearchBinding
+import unnamed.FragmentResults
+import unnamed.FrameProcessor
+import unnamed.ListState
+import unnamed.NavigationHelper
+import unnamed.PermissionChecker
+import unnamed.ScrollAttacher
+import unnamed.WindowInsetsCompat
+import unnamed.attachPreview
+import unnamed.createArgumentsBundle
+import unnamed.registerResult
+import www.metro.com.R
+
+class BarcodeSearchFragment :
+    BaseBindingFragment<FragmentBarcodeSearchBinding>(FragmentBarcodeSearchBinding::inflate) {
+
+    private val navArgs: BarcodeSearchFragmentArgs by navArgs()
+
+    /**
+     * The lazy is not synchronized, so the first access must come from a single thread.
+     */
+    private val viewModel: BarcodeSearchViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this)[BarcodeSearchViewModel::class.java]
+    }
+
+    private var savedState: ScrollAttacher? = null
+
+    private var detector: CameraSource? = null
+    private var scanner: BarcodeScanner? = null
+
+    /**
+     * Lazy, so the view model is not reached until the adapter is first assigned in onViewCreated.
+     */
+    private val bannersAdapter by lazy { BannersAdapter(RknBadgeClickHandler(viewModel)) }
+
+    private val notAvailableDialogResult =
+        registerResult<Int>(
+            InfoDialogFragment.DialogResultKey.resultKey,
+            "barcode_search_scan_not_available_dialog_result"
+        ) {
+            viewModel.dispatch(BarcodeSearchAction.OnCloseBarcodeSearchTapped, true)
+        }
+
+    private val productNotFoundDialogResult =
+        registerResult<Int>(
+            InfoDialogFragment.DialogResultKey.resultKey,
+            "barcode_search_product_not_found_dialog_result"
+        ) {
+            viewModel.dispatch(BarcodeSearchAction.OnCloseProductNotFoundTapped, true)
+        }
+
+    private val errorDialogResult =
+        registerResult<Int>(
+            InfoDialogFragment.DialogResultKey.resultKey,
+            "barcode_search_error_dialog_result"
+        ) {
+            viewModel.dispatch(BarcodeSearchAction.OnCloseErrorTapped, true)
+        }
+
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        // 7: status bars, navigation bars and caption bar
+        val topInset = insets.impl.getInsets(7).top
+        // The top guideline starts at the inset height, and the insets are consumed so child views
+        // receive none.
+        binding.guidelineTop.setGuidelineBegin(topInset)
+        return WindowInsetsCompat.CONSUMED
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // 9068: camera permission request code
+        if (requestCode == 9068) {
+            val surfaceHolder = binding.preview.holder
+            surfaceHolder?.addCallback(CameraPreviewCallback(this))
+        } else {
+            super.onActivityResult(requestCode, resultCode, data)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedState = ScrollAttacher(savedInstanceState)
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray
+    ) {
+
+        if (requestCode == 9068) {
+            // An empty grantResults array, which is what a cancelled request returns, counts as a
+            // denial and shows the toast.
+            if ((grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
+                val holder = binding.preview.holder
+                startPreview(holder)
+            } else {
+                Toast.makeText(
+                    requireContext(),
+                    resources.getString(R.string.permissions_not_granted),
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+
+        savedState?.saveState(outState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.backButton.setOnClickListener {
+            viewModel.dispatch(BarcodeSearchAction.OnCloseBarcodeSearchTapped, true)
+        }
+
+        scanner = BarcodeScanner(
+            BarcodeDetectorWrapper(
+                requireActivity(),
+                zzk().apply { zza = 0 }
+            )
+        )
+
+        // When no native detector loads, the not-available dialog is shown and setup still
+        // continues; its button dispatches the close action through the result registered above,
+        // keyed by the same string.
+        if (scanner!!.frameProcessor.loadNativeDetector() == null) {
+            notAvailableDialogResult.launch()
+            val params = InfoDialogFragment.Params.ParamsBuilder(InfoDialogFragment.Type.SIMPLE)
+                .apply {
+                    message = getString(R.string.denied_camera_recognition)
+                    buttonTextRes = R.string.exit_camera
+                    resultKey = "barcode_search_scan_not_available_dialog_result"
+                }.build()
+            InfoDialogFragment().apply {
+                arguments = bundleOf("params" to params)
+            }.show(childFragmentManager, "InfoDialogFragment")
+        }
+
+        @Suppress("DEPRECATION") val display = activity?.window?.decorView?.display
+        val size = Point()
+        @Suppress("DEPRECATION") display?.getSize(size)
+
+        // 55dp in pixels
+        val previewBottomMargin = (55.0f * Resources.getSystem().displayMetrics.density).roundToInt()
+
+        // Example: a 1080x2400 screen at density 2.75 gives a 151 px margin, so h = 2249 and w =
+        // 1080. A null display leaves size at 0x0, h goes negative and the 1024/768 fallbacks
+        // apply.
+        var h = size.y - previewBottomMargin
+        var w = size.x
+        if (h <= 0) {
+            h = 1024
+        }
+        if (w <= 0) {
+            w = 768
+        }
+        // The requested preview width is always the longer side and the height the shorter,
+        // whatever the screen orientation.
+        val max = max(w, h)
+        val min = min(w, h)
+
+        val currentContext = context
+        val currentScanner = scanner
+        if (currentContext == null) {
+            throw IllegalArgumentException("No context supplied.")
+        } else if (currentScanner == null) {
+            throw IllegalArgumentException("No detector supplied.")
+        } else if (max <= 0 || max > 1000000 || min <= 0 || min > 1000000) {
+            throw IllegalArgumentException("Invalid preview size: ${max}x$min")
+        } else {
+            detector = CameraSource().apply {
+                this.context = currentContext
+                requestedPreviewWidth = max
+                requestedPreviewHeight = min
+                autoFocusEnabled = true
+                frameProcessingRunnable = this.FrameProcessingRunnable(currentScanner)
+            }
+        }
+        binding.preview.holder?.addCallback(CameraPreviewCallback(this))
+        attachPreview(requireContext(), binding.preview)
+
+        with(binding.bannersRecycler) {
+            layoutManager =
+                LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+            isNestedScrollingEnabled = false
+            adapter = bannersAdapter
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // States are rendered only while at least STARTED, and collectLatest cancels a render
+            // once a newer state arrives.
+            viewModel.stateFlow.flowWithLifecycle(
+                lifecycle, Lifecycle.State.STARTED
+            ).collectLatest(::renderUiState)
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Each effect is consumed once, and the loop ends when the view lifecycle scope is
+            // cancelled.
+            for (barcodeSearchEffect in viewModel.messageChannel) {
+                when (barcodeSearchEffect) {
+                    is BarcodeSearchEffect.OpenProductDetails -> {
+                        // The torch is switched off before leaving for product details.
+                        if (!flashOff) {
+                            toggleFlash()
+                        }
+
+                        val productDetailsDestination = DeepLinkOpener
+                            .of(this@BarcodeSearchFragment)
+                            .source()
+                            .let { source ->
+                                ProductNavigation.ProductsDetails(
+                                    productId = barcodeSearchEffect.slug,
+                                    analyticsProductSource = AnalyticsProductSource(
+                                        "Scaner",
+                                        source
+                                    )
+                                )
+                            }
+
+                        val navController = NavigationHelper
+                            .findNavController(this@BarcodeSearchFragment)
+                        val bundle = createArgumentsBundle(navController)
+                        // The put method follows the interface ProductNavigation implements; if it
+                        // implements neither, the bundle has no "navigation" entry.
+                        if (Parcelable::class.java.isAssignableFrom(ProductNavigation::class.java)) {
+                            bundle.putParcelable("navigation", productDetailsDestination as Parcelable)
+                        } else if (Serializable::class.java.isAssignableFrom(ProductNavigation::class.java)) {
+                            bundle.putSerializable("navigation", productDetailsDestination as Serializable)
+                        }
+                        navController.navigate(R.id.product_graph, bundle, null)
+                    }
+
+                    is BarcodeSearchEffect.ShowToast -> {
+                        Toast.makeText(
+                            requireContext(),
+                            resources.getString(R.string.error_try_again),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
+
+                    is BarcodeSearchEffect.OpenCustomBannerDestination -> {
+                        DialogHelper.navigateTo(this@BarcodeSearchFragment, barcodeSearchEffect.destination)
+                    }
+
+                    // This puts a live result listener back after the no-op one, so scanning
+                    // resumes; the swap is made under the scanner lock.
+                    BarcodeSearchEffect.RefreshBarcodeDetector -> {
+                        scanner?.let {
+                            val listener = BarcodeResultListener()
+                            synchronized(it.lock) {
+                                it.processor = listener
+                            }
+                        }
+                    }
+
+                    is BarcodeSearchEffect.ShowProductNotFoundDialog -> {
+                        productNotFoundDialogResult.launch()
+                        val params = InfoDialogFragment.Params.ParamsBuilder(
+                            InfoDialogFragment.Type.SIMPLE
+                        ).apply {
+                            message = getString(
+                                R.string.product_not_found,
+                                barcodeSearchEffect.shopAddress
+                            )
+                            buttonTextRes = R.string.ok_message
+                            resultKey =
+                                "barcode_search_product_not_found_dialog_result"
+                        }.build()
+                        InfoDialogFragment().apply {
+                            arguments = bundleOf("params" to params)
+                        }.show(childFragmentManager, "InfoDialogFragment")
+                    }
+
+                    is BarcodeSearchEffect.SetCodeResultAndBack -> {
+                        // The result is set before goBack so the caller receives the code.
+                        setResult(BarcodeResultKey.resultKey, barcodeSearchEffect.code)
+                        goBack()
+                    }
+
+                    is BarcodeSearchEffect.ShowErrorDialog -> {
+                        errorDialogResult.launch()
+                        val params = InfoDialogFragment.Params.ParamsBuilder(
+                            InfoDialogFragment.Type.SIMPLE
+                        ).apply {
+                            message = getString(R.string.not_deniend_read_card_retry)
+                            buttonTextRes = R.string.ok_message
+                            resultKey = "barcode_search_error_dialog_result"
+                        }.build()
+
+                        InfoDialogFragment().apply {
+                            arguments = bundleOf("params" to params)
+                        }.show(childFragmentManager, "InfoDialogFragment")
+                    }
+
+                    is BarcodeSearchEffect.ShowRknDialog -> {
+                        RknBottomSheetDialog().showRknInfo(childFragmentManager, barcodeSearchEffect.rknInfo)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun renderUiState(state: BarcodeSearchUiState) {
+        loadingIndicator.setLoading(state.loading)
+        // Loading shows one placeholder row, Hidden hides and empties the list, and Loaded wraps
+        // all banners into a single row.
+        when (val bannersState = state.banners) {
+            is ListState.Loading -> {
+                binding.bannersRecycler.visibility = View.VISIBLE
+                bannersAdapter.submitList(listOf(BannerPlaceholder))
+            }
+            is ListState.Hidden -> {
+                binding.bannersRecycler.visibility = View.GONE
+                bannersAdapter.submitList(emptyList())
+            }
+            is ListState.Loaded -> {
+                binding.bannersRecycler.visibility = View.VISIBLE
+                bannersAdapter.submitList(listOf(BannerListItem(bannersState.items)))
+            }
+        }
+    }
+
+    fun startPreview(holder: SurfaceHolder) {
+        try {
+            if (PermissionChecker.checkSelfPermission(
+                    requireContext(),
+                    Manifest.permission.CAMERA
+                ) != PackageManager.PERMISSION_GRANTED
+            ) {
+                requestPermissions(
+                    arrayOf(Manifest.permission.CAMERA), 9068
+                )
+                return
+            } else {
+                // flashOff is set to true once the camera has started, and the flashlight button
+                // is wired only after a successful start.
+                detector?.start(holder)
+                flashOff = true
+                binding.flashlightButton.setOnClickListener { toggleFlash() }
+            }
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+    }
+
+    fun toggleFlash() {
+        try {
+            val camera = detector?.camera
+            // The flag and icon are updated before the parameters are written back, and the write
+            // happens only when both camera and parameters exist.
+            flashOff = !flashOff
+            val parameters = camera?.parameters
+            parameters?.flashMode = if (!flashOff) {
+                Camera.Parameters.FLASH_MODE_TORCH
+            } else {
+                Camera.Parameters.FLASH_MODE_OFF
+            }
+            binding.flashlightImage.setImageResource(
+                if (flashOff) {
+                    R.drawable.ic_flash_off
+                } else {
+                    R.drawable.ic_flash_on
+                }
+            )
+            if (camera != null && parameters != null) {
+                camera.parameters = parameters
+            }
+        } catch (_: Exception) {
+
+        }
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        // The action is dispatched only when no info dialog is showing, so restoring over an open
+        // dialog does not start the flow again.
+        if (childFragmentManager.findFragmentByTag("InfoDialogFragment") == null) {
+            viewModel.dispatch(BarcodeSearchAction.ViewStateRestored, false)
+        }
+    }
+
+    // The camera source keeps its camera in a private field, so it is read by reflection.
+    private val CameraSource.camera: Camera?
+        get() {
+            // The first field of type Camera is used; null is returned when there is none or it
+            // cannot be read.
+            for (field in CameraSource::class.java.declaredFields) {
+                if (field.type == Camera::class.java) {
+                    field.isAccessible = true
+                    try {
+                        return field.get(this) as Camera
+                    } catch (e: IllegalAccessException) {
+                        e.printStackTrace()
+                        break
+                    }
+                }
+            }
+            return null
+        }
+
+    inner class BarcodeResultListener : FrameProcessor.ResultListener<Barcode> {
+        override fun receive(detections: FrameProcessor.Detections<Barcode>) {
+            val barcodes = detections.detectedItems
+            // Only the first detected barcode is checked, and it must lie entirely inside the
+            // cutout. If the binding is gone or the mask is not laid out yet, cutoutRect stays
+            // null and nothing is dispatched.
+            if (barcodes.size() != 0) {
+                var cutoutRect: Rect? = null
+                if (hasBinding()) {
+                    val maskWidth = binding.mask.width
+                    val maskHeight = binding.mask.height
+                    if (maskWidth > 0 && maskHeight > 0) {
+                        // Cutout insets are 14% on each side, 32% from the top and 28% from the
+                        // bottom. Example: a 1000x2000 mask gives Rect(140, 640, 860, 1440).
+                        cutoutRect = Rect(
+                            (0.14f * maskWidth).toInt(),
+                            (0.32f * maskHeight).toInt(),
+                            (maskWidth - 0.14f * maskWidth).toInt(),
+                            (maskHeight - 0.28f * maskHeight).toInt()
+                        )
+                    }
+                }
+                val barcode = barcodes.valueAt(0)
+                if (cutoutRect?.contains(barcode.boundingBox) == true) {
+                    // Switching to the no-op listener stops later frames from dispatching the same
+                    // barcode again until RefreshBarcodeDetector restores detection.
+                    scanner?.let {
+                        val listener = NoOpBarcodeListener()
+                        synchronized(it.lock) {
+                            it.processor = listener
+                        }
+                    }
+
+                    // Posting to the view runs the dispatch on the UI thread rather than on the
+                    // caller's thread.
+                    binding.barcodeLabel.post {
+                        viewModel.dispatch(BarcodeSearchAction.OnBarcodeIsReady(barcode), true)
+                    }
+                }
+            }
+        }
+    }
+
+    class NoOpBarcodeListener : FrameProcessor.ResultListener<Barcode> {
+        override fun receive(detections: FrameProcessor.Detections<Barcode>) {}
+    }
+
+    class BarcodeResultKey(key: String) : FragmentResults.Key(key) {
+        companion object {
+            val resultKey = BarcodeResultKey("barcode_search_fragment_barcode_result")
+        }
+    }
+
+    companion object {
+        /**
+         * Held in the companion, so the flag is shared by all instances of the fragment and
+         * outlives recreation within the process.
+         */
+        private var flashOff = false
+    }
+}

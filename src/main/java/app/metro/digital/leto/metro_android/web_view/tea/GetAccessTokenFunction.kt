@@ -1,0 +1,14 @@
+package app.metro.digital.leto.metro_android.web_view.tea
+
+import unnamed.OnAccessTokenInfoReached
+import unnamed.Optional
+import unnamed.Resource
+
+/**
+ * Wraps the optional access token result, whatever its state, into an event.
+ */
+internal object GetAccessTokenFunction : (Resource<Optional<String>>) -> OnAccessTokenInfoReached {
+    override fun invoke(p1: Resource<Optional<String>>): OnAccessTokenInfoReached {
+        return OnAccessTokenInfoReached(p1)
+    }
+}

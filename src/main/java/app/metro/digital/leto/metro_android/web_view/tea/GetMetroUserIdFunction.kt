@@ -1,0 +1,15 @@
+package app.metro.digital.leto.metro_android.web_view.tea
+
+import unnamed.OnMetroUserIdReached
+import unnamed.Optional
+import unnamed.Resource
+
+/**
+ * Wraps the optional user id result, whatever its state, into an event.
+ */
+internal object GetMetroUserIdFunction :
+    (Resource<Optional<String>>) -> OnMetroUserIdReached {
+    override fun invoke(p1: Resource<Optional<String>>): OnMetroUserIdReached {
+        return OnMetroUserIdReached(p1)
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import androidx.activity.result.ActivityResultRegistry;
+
+public interface ActivityResultRegistryHolder {
+
+    ActivityResultRegistry getActivityResultRegistry();
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Defaults to an empty item list, so a fresh state holds no rows.
+ */
+internal data class AddToShoppingListUiState(
+    val items: List<DiffableItem> = emptyList()
+)

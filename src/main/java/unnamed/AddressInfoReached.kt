@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * AddressInfoState variant that wraps the address in a Resource.
+ */
+data class AddressInfoReached(
+    val address: Resource<AddressState>,
+) : AddressInfoState

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Event carrying the updated address; equality compares only that address.
+ */
+data class AddressInfoUpdatesReached(val address: Address2) : Event2

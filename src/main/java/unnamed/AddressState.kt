@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Exactly one holds: no address, an address from the basket draft, or a nearest shop.
+ */
+sealed class AddressState {
+    data object NoAddress : AddressState()
+
+    data class AddressInBasket(val orderDraftAddress: OrderDraftAddress) :
+        AddressState()
+
+    data class LocalAddress(val nearestShop: ShopModel2) : AddressState()
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AnnotationsList {
+   NoSource NO_SOURCE = new NoSource();
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Value type. equals and hashCode both use all three fields, so keep them in step when adding one.
+ * attributeItems must not be null because both dereference it, and list order counts in the
+ * comparison.
+ */
+public final class AttributeFilterUiState {
+    public final ArrayList attributeItems;
+    public final int filtersCount;
+    public final boolean isClearVisible;
+
+    public AttributeFilterUiState(ArrayList arrayList, int i, boolean z) {
+        this.attributeItems = arrayList;
+        this.filtersCount = i;
+        this.isClearVisible = z;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AttributeFilterUiState)) {
+            return false;
+        }
+        AttributeFilterUiState attributeFilterUiState = (AttributeFilterUiState) obj;
+        return this.attributeItems.equals(attributeFilterUiState.attributeItems) && this.filtersCount == attributeFilterUiState.filtersCount && this.isClearVisible == attributeFilterUiState.isClearVisible;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Boolean.hashCode(this.isClearVisible) + IntHashCombiner.combine(this.filtersCount, this.attributeItems.hashCode() * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("AttributeFilterSelectionUiState(attributeItems=");
+        sb.append(this.attributeItems);
+        sb.append(", filtersCount=");
+        sb.append(this.filtersCount);
+        sb.append(", isClearVisible=");
+        return ToStringHelper.appendWithSuffix(sb, this.isClearVisible, ')');
+    }
+}

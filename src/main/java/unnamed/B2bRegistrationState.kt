@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * tmpToken wraps an Optional, so a loaded resource may still hold no token.
+ */
+data class B2bRegistrationState(
+    val shopIdResource: Resource2<Int>,
+    val phoneNumber: String,
+    val isLoading: Boolean,
+    val isScreenActive: Boolean,
+    val tmpToken: Resource2<Optional<String>>,
+    val cardHolderId: String,
+)

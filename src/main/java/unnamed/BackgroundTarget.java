@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Image target that sets the loaded drawable as the background of the banner's container view.
+ */
+public final class BackgroundTarget extends ImageTarget<Drawable> {
+    public final BindingProvider<InviteFriendItem, InviteFriendBannerBinding> bindingProvider;
+
+    @Override
+    public final void onResourceReady(Object obj) {
+        Drawable drawable = (Drawable) obj;
+        this.bindingProvider.binding.container.setBackground(drawable);
+    }
+
+    public BackgroundTarget(BindingProvider<InviteFriendItem, InviteFriendBannerBinding> bindingProvider) {
+        this.bindingProvider = bindingProvider;
+    }
+
+    @Override
+    public final void onLoadCleared(Drawable drawable) {
+        // When the load is cleared, the container falls back to the bundled background_friend
+        // drawable.
+        this.bindingProvider.binding.container.setBackgroundResource(www.metro.com.R.drawable.background_friend);
+    }
+}

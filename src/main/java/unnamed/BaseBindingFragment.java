@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.metro.digital.leto.metro_android.core.Text;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Holds the view binding only between onCreateView and onDestroyView. Outside that window binding
+ * is null, so subclasses must not read it from callbacks that can outlive the view.
+ */
+public abstract class BaseBindingFragment<VB extends ViewBindingHolder> extends BaseFragment3 implements MvpView2 {
+    public VB binding;
+    public final TriFunction<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater;
+    public final Lazy firstViewModel$delegate;
+    public final Lazy secondViewModel$delegate;
+    public final DisposableGroup disposables = new DisposableGroup();
+
+    public BaseBindingFragment(TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> triFunction) {
+        this.bindingInflater = (TriFunction<LayoutInflater, ViewGroup, Boolean, VB>) triFunction;
+        // SYNCHRONIZED makes concurrent first calls resolve each dependency once and share the
+        // result.
+        final LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
+        // Both dependencies are resolved lazily from this fragment's scope
+        this.firstViewModel$delegate = LazyKt.lazy(lazyThreadSafetyMode, new Function0<SchedulerProvider>() {
+            @Override
+            public final SchedulerProvider invoke() {
+                // The scope is looked up on the first getter call rather than at construction.
+                Scope3 scope = ComposeNodeHelper.scopeOf(BaseBindingFragment.this);
+                return (SchedulerProvider) CharSeparatedJoiner.resolve(ClassReferenceFactory.INSTANCE, SchedulerProvider.class, scope, null, null);
+            }
+        });
+        this.secondViewModel$delegate = LazyKt.lazy(lazyThreadSafetyMode, new Function0<ThrowableLogger>() {
+            @Override
+            public final ThrowableLogger invoke() {
+                Scope3 scope = ComposeNodeHelper.scopeOf(BaseBindingFragment.this);
+                return (ThrowableLogger) CharSeparatedJoiner.resolve(ClassReferenceFactory.INSTANCE, ThrowableLogger.class, scope, null, null);
+            }
+        });
+    }
+
+    public final ThrowableLogger getSecondViewModel() {
+        return (ThrowableLogger) this.secondViewModel$delegate.getValue();
+    }
+
+    public final SchedulerProvider getFirstViewModel() {
+        return (SchedulerProvider) this.firstViewModel$delegate.getValue();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Subscriptions are disposed before the binding is cleared, so no callback runs against a
+        // null binding.
+        this.disposables.dispose();
+        this.binding = null;
+    }
+
+    @Override
+    public final void showToast(String str) {
+        // requireContext throws IllegalStateException when the fragment is not attached.
+        FragmentTextHelper.showMessage(this, new Text.StringText(str).getAsString(requireContext()));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // attachToRoot is false because the fragment's container adds the returned view itself.
+        // Passing true would attach it twice.
+        VB invoke = this.bindingInflater.invoke(layoutInflater, viewGroup, Boolean.FALSE);
+        this.binding = invoke;
+        return invoke.getRoot();
+    }
+
+    @Override
+    public final void showToast(int i) {
+        FragmentTextHelper.showMessage(this, new Text.StringResourceText(i, null, 2, null).getAsString(requireContext()));
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.DialogFragment
+
+import www.metro.com.R
+
+abstract class BaseBottomSheetDialogFragment : BaseBottomSheetFragment() {
+    @Composable
+    abstract fun Content()
+
+    /**
+     * Insets are returned unchanged, and these overrides are final so subclasses only supply
+     * Content.
+     */
+    final override fun onApplyWindowInsets(rootView: View, insets: WindowInsetsCompat?): WindowInsetsCompat? {
+        return insets
+    }
+
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.DefaultBottomSheetDialogTheme)
+    }
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply {
+            // The composition is disposed when the view's lifecycle owner is destroyed, not merely
+            // when the view is detached.
+            setViewCompositionStrategy(
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+            )
+            setContent {
+                Content()
+            }
+        }
+    }
+}

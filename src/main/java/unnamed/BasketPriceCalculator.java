@@ -1,0 +1,39 @@
+package unnamed;
+
+import app.metro.digital.leto.metro_android.basket_flow.domain.model.AvailableProduct;
+import app.metro.digital.leto.metro_android.basket_flow.domain.model.BasketProduct;
+import app.metro.digital.leto.metro_android.basket_flow.domain.model.UnavailableProduct;
+import app.metro.digital.leto.metro_android.products.domain.model.OnlineLevels;
+
+import java.util.List;
+
+public final class BasketPriceCalculator {
+
+    /**
+     * Price of the basket product with article i, with i2 passed through to calculatePrice.
+     * Returns 0 when the resource holds no draft or no product has that article.
+     */
+    public static float calculateProductPrice(Resource resource, int i, int i2) {
+        BasketOrderDraft basketOrderDraft = (BasketOrderDraft) OutcomeMapper.getValueOrNull(resource);
+        if (basketOrderDraft != null) {
+            BasketProduct basketProductFindProductByArticle = basketOrderDraft.findProductByArticle(i);
+            if (basketProductFindProductByArticle != null) {
+                List<OnlineLevels> onlineLevels;
+                if (basketProductFindProductByArticle instanceof AvailableProduct) {
+                    onlineLevels = ((AvailableProduct) basketProductFindProductByArticle).getOnlineLevels();
+                } else {
+                    // Any other BasketProduct subtype goes to throwNoWhenBranch.
+                    if (!(basketProductFindProductByArticle instanceof UnavailableProduct)) {
+                        MultiAdapter2.throwNoWhenBranch();
+                        return 0.0f;
+                    }
+                    // Unavailable products pass null online levels, so only the unit price and i2
+                    // reach the calculation.
+                    onlineLevels = null;
+                }
+                return NameFormatter.calculatePrice(onlineLevels, basketProductFindProductByArticle.getUnitPrice(), i2, true);
+            }
+        }
+        return 0.0f;
+    }
+}

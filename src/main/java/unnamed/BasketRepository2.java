@@ -1,0 +1,59 @@
+package unnamed;
+
+import app.metro.digital.leto.metro_android.account.creditcards.data.CreditCardBonuses;
+import app.metro.digital.leto.metro_android.addresses.domain.DeliveryAddress;
+import app.metro.digital.leto.metro_android.basket_api.type.OrderDraftMergeType;
+import app.metro.digital.leto.metro_android.models.shop.ShopModel;
+import app.metro.digital.leto.metro_android.new_basket.domain.model.Contact;
+
+import io.reactivex.Flowable;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleFlatMapPublisher;
+
+import java.util.ArrayList;
+
+/**
+ * Several methods return RxJava's internal operator classes, such as SingleFlatMap and
+ * SingleFlatMapPublisher, rather than Single or Flowable. Callers are therefore bound to those
+ * concrete types.
+ */
+public interface BasketRepository2 {
+
+    BasketOperation getDefaultContact();
+
+    BasketOperation getContactDetails(Contact contact);
+
+    io.reactivex.internal.operators.flowable.b getContactFlowable(Contact contact);
+
+    Flowable<Optional<OrderDraftAddress>> getShopProductsFlowable(ShopModel shop);
+
+    /**
+     * The shop and address variants emit Optional, so an absent draft address arrives as a value,
+     * not as an error.
+     */
+    Flowable<Optional<OrderDraftAddress>> getAddressProductsFlowable(DeliveryAddress address);
+
+    Flowable<ProductImage> getBasketItemsFlowable();
+
+    io.reactivex.internal.operators.single.a getBasketCompletable();
+
+    SingleFlatMap getBasketExisting();
+
+    SingleFlatMapPublisher getBasketPublisher();
+
+    SingleFlatMap getBasketSingle();
+
+    io.reactivex.internal.operators.single.a getBasketBonuses(CreditCardBonuses bonuses);
+
+    SingleFlatMapPublisher getCheckoutPublisher();
+
+    SingleFlatMapPublisher getOrderPublisher();
+
+    SingleFlatMap getOrderSingleFor(OrderDraftCreate orderDraft);
+
+    SingleFlatMap getPaymentSingle(boolean enabled);
+
+    io.reactivex.internal.operators.single.a getOrderCompletable(ArrayList items);
+
+    OrderDraftMergeOperation mergeOrderDraft(OrderDraftMergeType mergeType);
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+data class BeginAuthorizeForProviderDto(
+    @field:rr9("finalization_url")
+    val finalizationUrlDto: BeginAuthorizeFinalizationUrlDto,
+)

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Equality and hashCode come only from data, as in any data class.
+ */
+data class BlackFridayBannerViewItem(
+    val data: BlackFridayBannerData
+) : DiffableItem()

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * The config inside Resource may itself be null.
+ */
+data class BlackFridayServiceSettingsReached(val blackFridayBannerConfig: Resource<BlackFridayBannerConfig?>) :
+    ScreenEvent

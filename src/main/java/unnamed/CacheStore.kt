@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * ViewModel-scoped map of any keys to any values; LinkedHashMap keeps insertion order.
+ */
+class CacheStore : CloseableViewModel() {
+
+    val cache: LinkedHashMap<Any, Any> = LinkedHashMap()
+}

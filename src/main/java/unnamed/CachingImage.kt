@@ -1,0 +1,3 @@
+package unnamed
+
+data class CachingImage(val remoteUrl: String, val key: CacheKey)

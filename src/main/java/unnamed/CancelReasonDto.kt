@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Both fields are nullable, so absent JSON keys leave them null.
+ */
+data class CancelReasonDto(
+    @SerializedName("cancel_code")
+    val cancelCode: String?,
+    @SerializedName("reason")
+    val reason: String?
+)

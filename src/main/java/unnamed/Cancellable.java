@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stops the work or subscription this handle refers to.
+ */
+public interface Cancellable {
+    void cancel();
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import moxy.viewstate.strategy.alias.AddToEndSingle;
+import moxy.viewstate.strategy.alias.OneExecution;
+
+public interface CatalogView extends MvpView2 {
+    /**
+     * Only the newest state is kept for replay.
+     */
+    @AddToEndSingle
+    void showContent(AttributeFilterUiState state);
+
+    /**
+     * Shown once and never replayed.
+     */
+    @OneExecution
+    void showError(AttributeFilterAction error);
+}

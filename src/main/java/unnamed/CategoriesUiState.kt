@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Every default is empty or false, so CategoriesUiState() is the starting state.
+ */
+data class CategoriesUiState(
+    val retailRocketBannerItems: List<DiffableItem> = emptyList(),
+    val isOrderTopUp: Boolean = false,
+    val categoryMenuUiModel: CategoryMenuUiModel = CategoryMenuUiModel()
+)

@@ -1,0 +1,58 @@
+package unnamed;
+
+import app.metro.digital.leto.metro_android.catalog.categories.presentation.tea.CategoriesCommand;
+import app.metro.digital.leto.metro_android.catalog.domain.model.FirstLevelCategory;
+
+import java.util.List;
+
+import moxy.viewstate.strategy.alias.AddToEndSingle;
+import moxy.viewstate.strategy.alias.OneExecution;
+
+/**
+ * Commands default to AddToEndSingle, so only the latest call of each method is kept for a
+ * reattached view.
+ */
+@AddToEndSingle
+public interface CategoriesView extends MvpView2 {
+    /**
+     * OneExecution calls are delivered once and are not replayed when the view attaches again.
+     */
+    @OneExecution
+    void showEmptyState();
+
+    @OneExecution
+    void showRetry();
+
+    @OneExecution
+    void hideContent();
+
+    @OneExecution
+    void showSearchBar();
+
+    @OneExecution
+    void showSortOptions();
+
+    @OneExecution
+    void handleCommand(CategoriesCommand command);
+
+    @AddToEndSingle
+    void showTitle(Optional<String> optional);
+
+    @AddToEndSingle
+    void showFilter(CategoriesUiState categoriesUiState);
+
+    @OneExecution
+    void hideProgress();
+
+    @OneExecution
+    void showEmpty();
+
+    @OneExecution
+    void navigateBack();
+
+    @AddToEndSingle
+    void showFirstLevelCategories(List<FirstLevelCategory> list);
+
+    @OneExecution
+    void showSearch();
+}

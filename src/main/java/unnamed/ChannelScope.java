@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ChannelScope<E> extends CoroutineContextProvider, ClosableChannel<E> {
+   ChannelSubscriber getChannel();
+}

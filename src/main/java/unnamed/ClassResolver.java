@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ClassResolver {
+    ResolvedClassInfo resolve(Class<?> cls);
+
+    boolean isResolvable(Class<?> cls);
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Passes the item to the callback on click. The item is read from source at click time, not at
+ * construction.
+ */
+public final class ClickHandler2 implements View.OnClickListener {
+    public final int kind;
+    public final Function1 callback;
+    public final BindingProvider source;
+
+    public ClickHandler2(int kind, BindingProvider bindingProvider, Function1 callback) {
+        this.kind = kind;
+        this.callback = callback;
+        this.source = bindingProvider;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        BindingProvider bindingProvider = this.source;
+        Function1 callback = this.callback;
+        switch (kind) {
+            case 0:
+                callback.invoke(bindingProvider.getItem());
+                return;
+            case 1:
+                // Kind 1 casts the item to PdfCatalogViewItem and passes only its catalogModel.
+                // Kinds 0, 2 and all others pass the item itself.
+                callback.invoke(((PdfCatalogViewItem) bindingProvider.getItem()).catalogModel);
+                return;
+            case 2:
+                callback.invoke(bindingProvider.getItem());
+                return;
+            default:
+                callback.invoke(bindingProvider.getItem());
+                return;
+        }
+    }
+}

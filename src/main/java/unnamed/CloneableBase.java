@@ -1,0 +1,5 @@
+package unnamed;
+
+/** @noinspection CloneableClassWithoutClone */
+public abstract class CloneableBase implements PrimaryContract, Cloneable, SecondaryContract {
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+/**
+ * The properties stay private behind explicit getters, and the JSON keys match the property names.
+ */
+public data class Component(
+    @JsonKey("kind")
+    private val kind: String,
+    @JsonKey("name")
+    private val name: String,
+) {
+
+    public fun getKind(): String {
+        return this.kind
+    }
+
+    public fun getName(): String {
+        return this.name
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ConfigHolder11 {
+    public final CardHolderTracker lifecycle;
+    public final ConfigProvider2 scheduler;
+
+    public ConfigHolder11(CardHolderTracker lifecycle, ConfigProvider2 scheduler) {
+        // Both dependencies are required; a null one throws NullPointerException at construction.
+        lifecycle.getClass();
+        scheduler.getClass();
+        this.lifecycle = lifecycle;
+        this.scheduler = scheduler;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no methods; F and T only type the implementations.
+ */
+public interface Converter4<F, T> {
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Координаты магазина.
+ */
+data class CoordinatesShopEntity(
+    val latitude: Double?,
+    val longitude: Double?
+)

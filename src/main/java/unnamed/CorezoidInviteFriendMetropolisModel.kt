@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Gson writes the field under invited_phone, so renaming the property keeps that key.
+ */
+data class CorezoidInviteFriendMetropolisModel(
+    @SerializedName("invited_phone")
+    val invitedPhone: String
+)

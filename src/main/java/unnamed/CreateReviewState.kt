@@ -1,0 +1,16 @@
+package unnamed
+
+import java.io.File
+
+/**
+ * Defaults describe an empty form: product loading, with no rating, text or attachments.
+ */
+data class CreateReviewState(
+    val article: Int? = null,
+    val address: AddressState? = null,
+    val productResource: Resource2<ProductPriceData> = Resource2.Loading(0),
+    val rating: Int? = null,
+    val reviewText: String? = null,
+    val attachments: List<File> = emptyList(),
+    val isLoadingConfirmation: Boolean = false
+)

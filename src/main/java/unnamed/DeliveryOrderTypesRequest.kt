@@ -1,0 +1,11 @@
+package unnamed
+
+import app.metro.digital.leto.metro_android.addresses.domain.MarketplaceCoordinates
+
+/**
+ * The body carries every coordinate under the single "delivery_coordinates" key.
+ */
+data class DeliveryOrderTypesRequest(
+    @JsonField("delivery_coordinates")
+    val deliveryCoordinates: List<MarketplaceCoordinates>,
+)

@@ -1,0 +1,33 @@
+package unnamed;
+
+import app.metro.digital.leto.metro_android.addresses.domain.DeliveryAddress;
+import app.metro.digital.leto.metro_android.basket.data.model.response.marketplace.logistics.LogisticsStore;
+import app.metro.digital.leto.metro_android.models.AddressDto;
+
+import moxy.viewstate.strategy.alias.AddToEndSingle;
+import moxy.viewstate.strategy.alias.OneExecution;
+
+/**
+ * Methods default to AddToEndSingle; the OneExecution ones run once per call and are not replayed
+ * to a view that attaches later.
+ */
+@AddToEndSingle
+public interface DeliveryView extends MvpView2 {
+    @OneExecution
+    void close();
+
+    @OneExecution
+    void dismiss2();
+
+    @OneExecution
+    void showAddress(AddressDto addressDto);
+
+    @OneExecution
+    void showDeliveryAddress(DeliveryAddress deliveryAddress);
+
+    @OneExecution
+    void showLogisticsStore(LogisticsStore logisticsStore);
+
+    @AddToEndSingle
+    void showSelectedItem(CommentInputState commentInputState);
+}

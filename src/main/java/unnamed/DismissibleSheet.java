@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Exposes a sheet's content and a way to close it.
+ */
+public interface DismissibleSheet {
+    void dismiss();
+
+    SnackbarMessage2 getContent();
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+
+import com.dorsalin.sdk.Dorsalin
+
+class DorsalinPushHandler(application: Application) : MessageHandler {
+    val context: Context = application
+
+    /**
+     * The notification service is fetched once, on the first message.
+     */
+    private val notificationManager: NotificationManager by lazy {
+        context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    }
+
+    /**
+     * The result is whatever Dorsalin reports as handled.
+     */
+    override fun matches(message: RemoteMessage): Boolean {
+        return Dorsalin.handleRemoteMessage(context, message.data, notificationManager)
+    }
+}

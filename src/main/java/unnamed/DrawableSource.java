@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Supplies a drawable and can be reset.
+ */
+public interface DrawableSource {
+    Drawable getDrawable();
+
+    void reset();
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+data class DuplicateListParams(
+    val shoppingListId: Int,
+    val name: String?
+)

@@ -1,0 +1,13 @@
+package unnamed;
+
+import app.metro.digital.leto.metro_android.email_confirmation.presentation.EmailConfirmationUiState;
+
+import moxy.viewstate.strategy.alias.AddToEnd;
+
+/**
+ * Moxy AddToEnd queues every showUiState call for replay on reattach.
+ */
+@AddToEnd
+public interface EmailConfirmationView extends MvpView2 {
+   void showUiState(EmailConfirmationUiState state);
+}

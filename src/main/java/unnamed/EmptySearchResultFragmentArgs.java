@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public final class EmptySearchResultFragmentArgs implements NavArgs {
+    public final String query;
+
+    public EmptySearchResultFragmentArgs(String query) {
+        this.query = query;
+    }
+
+    /**
+     * "query" must be present and non-null, otherwise ErrorUtils.fail is called. An empty string
+     * is accepted.
+     */
+    public static final EmptySearchResultFragmentArgs fromBundle(Bundle bundle) {
+        if (BundleUtils.containsKey(bundle, EmptySearchResultFragmentArgs.class, "query")) {
+            String string = bundle.getString("query");
+            if (string != null) {
+                return new EmptySearchResultFragmentArgs(string);
+            }
+            ErrorUtils.fail("Argument \"query\" is marked as non-null but was passed a null value.");
+            return null;
+        }
+        ErrorUtils.fail("Required argument \"query\" is missing and does not have an android:defaultValue");
+        return null;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        // Equality and hash use query alone, which must not be null.
+        return (other instanceof EmptySearchResultFragmentArgs) && this.query.equals(((EmptySearchResultFragmentArgs) other).query);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.query.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return MultiAdapter2.appendWithChar(new StringBuilder("EmptySearchResultFragmentArgs(query="), this.query, ')');
+    }
+}

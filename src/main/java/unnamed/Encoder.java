@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Fixes the context type so every Encoder writes into a JsonValueWriter.
+ */
+public interface Encoder<T> extends ObjectEncoder<T, JsonValueWriter> {
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+data class EntranceChangedEvent(val entrance: String) : AddressEvent2 {
+    /**
+     * Only toString is replaced, so logs show OnEntranceChanged. The generated equals and hashCode
+     * still compare entrance.
+     */
+    override fun toString(): String = "OnEntranceChanged(entrance=$entrance)"
+}

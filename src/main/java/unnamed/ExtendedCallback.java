@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds no methods to Serializer.
+ */
+public interface ExtendedCallback extends Serializer {
+}

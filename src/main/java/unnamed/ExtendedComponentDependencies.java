@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members, so an implementation only has to satisfy ComponentDependencies.
+ */
+public interface ExtendedComponentDependencies extends ComponentDependencies {
+}

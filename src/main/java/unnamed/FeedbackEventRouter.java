@@ -1,0 +1,28 @@
+package unnamed;
+
+import app.metro.digital.leto.metro_android.flow.profile.feedback.feedback_screen.tea.FeedbackScreenMessage;
+
+/**
+ * Routes by message type: Ui messages to the first reducer, Internal to the second.
+ */
+public final class FeedbackEventRouter implements Reducer {
+    public final Reducer firstHandler;
+    public final Reducer secondHandler;
+
+    public FeedbackEventRouter(Reducer firstHandler, Reducer secondHandler) {
+        this.firstHandler = firstHandler;
+        this.secondHandler = secondHandler;
+    }
+
+    @Override
+    public final StateUpdate handle(Object o, Object o1) {
+        if (o1 instanceof FeedbackScreenMessage.Ui) {
+            return this.firstHandler.handle(o, o1);
+        }
+        if (o1 instanceof FeedbackScreenMessage.Internal) {
+            return this.secondHandler.handle(o, o1);
+        }
+        // Any other message produces an update with every part null.
+        return new StateUpdate(null, null, null);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import io.reactivex.functions.Function3;
+
+/**
+ * Lets a TriFunction serve as an RxJava Function3, forwarding all three arguments unchanged.
+ */
+public final class Function3Adapter implements Function3 {
+
+    public final TriFunction invoker;
+
+    public Function3Adapter(TriFunction invoker) {
+        this.invoker = invoker;
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2, Object obj3) {
+        return this.invoker.invoke(obj, obj2, obj3);
+    }
+    
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One class serves two click behaviours, chosen by id when the listener is built.
+ */
+public final class FunctionClickListener implements View.OnClickListener {
+
+    public final ViewHolderWrapper holder;
+    public final Function1 function;
+    public final int id;
+
+    public FunctionClickListener(int i, ViewHolderWrapper viewHolderWrapper, Function1 function1) {
+        this.id = i;
+        this.holder = viewHolderWrapper;
+        this.function = function1;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ViewHolderWrapper viewHolderWrapper;
+        Function1 function1;
+        switch (this.id) {
+            // id 0 passes the whole item to function.
+            case 0:
+                viewHolderWrapper = this.holder;
+                function1 = this.function;
+                function1.invoke(viewHolderWrapper.getItem());
+                return;
+            // Any other id treats the item as an OffersViewItem and passes only couponOffer. Any
+            // other item type throws ClassCastException here.
+            default:
+                viewHolderWrapper = this.holder;
+                function1 = this.function;
+                function1.invoke(((OffersViewItem) viewHolderWrapper.getItem()).couponOffer);
+                return;
+        }
+    }
+}

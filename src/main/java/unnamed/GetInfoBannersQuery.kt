@@ -1,0 +1,59 @@
+package unnamed
+
+import java.io.IOException
+
+data class GetInfoBannersQuery(
+    val storeId: Int,
+    val session: OptionalInput<String?>
+) : GraphqlQuery<GetInfoBannersQuery.Data> {
+    override fun name(): String = "GetInfoBanners"
+
+    override fun queryDocument(): String =
+        "query GetInfoBanners(\$storeId: Int!, \$session: String) { promoBanners(storeId: \$storeId, session: \$session) { promo_banners_shtorka { __typename ...InfoBannerDTO } } }  fragment InfoBannerDTO on PromoBanner { id name type mobile_image rkn_token text title button_text url }"
+
+    /**
+     * The same constant is returned for every instance, whatever storeId and session hold.
+     */
+    override fun id(): String {
+        return "be75ad6a248362a84f2c7ca0547bf91f7fe257b5f9a7d97f3d4cb71edd271cca"
+    }
+
+    @Throws(IOException::class)
+    override fun writeTo(
+        writer: QueryJsonWriter,
+        scalarAdapters: ScalarAdapters,
+        withDefaultValues: Boolean
+    ) {
+        // storeId is always written, because the query declares it as a required Int!.
+        writer.name("storeId")
+        JsonAdapters.INT_ADAPTER.toJson(writer, scalarAdapters, storeId)
+        // Absent leaves the session variable out entirely, while Present(null) writes an explicit
+        // null.
+        if (session is OptionalInput.Present) {
+            writer.name("session")
+            JsonAdapters.nullable<String?>(JsonAdapters.NULLABLE_STRING)
+                .toJson(writer, scalarAdapters, session)
+        }
+    }
+
+    override fun adapter(): BufferingJsonAdapter<Data> {
+        return BufferingJsonAdapter(
+            InfoBannersDataAdapter,
+            false
+        )
+    }
+
+
+    data class Data(
+        val promoBanners: PromoBanners?
+    ) : GraphOperation.Data
+
+    data class PromoBanners(
+        val promo_banners_shtorka: List<Promo_banners_shtorka?>?
+    )
+
+    data class Promo_banners_shtorka(
+        val __typename: String,
+        val infoBannerDTO: InfoBannerDTO
+    )
+}

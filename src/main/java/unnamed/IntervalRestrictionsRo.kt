@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The express delivery hour limit is required, and the field is not nullable.
+ */
+data class IntervalRestrictionsRo(
+    @JsonName("max_express_delivery_time_in_hours") val maxTimeInHours: Int,
+)

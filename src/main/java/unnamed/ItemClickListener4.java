@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ItemClickListener4 implements View.OnClickListener {
+    public final BindingProvider bindingProvider;
+    public final Function1 listener;
+
+    public ItemClickListener4(BindingProvider bindingProvider, Function1 function1) {
+        this.bindingProvider = bindingProvider;
+        this.listener = function1;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The cast assumes the bound item is an OffersViewItem. Items without a subscription state
+        // ignore the click.
+        SubscriptionState subscriptionState = ((OffersViewItem) this.bindingProvider.getItem()).subscriptionState;
+        if (subscriptionState != null) {
+            this.listener.invoke(subscriptionState);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a single item count on demand.
+ */
+public interface ItemCountProvider {
+    int getCount();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Iterator over ChildItem values that also carries the MappedMarker type.
+ */
+public final class ItemIterator implements Iterator<ChildItem>, MappedMarker {
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * value is nullable, so a null in the JSON gives null.
+ */
+internal class LegalEntityId(
+    @SerializedName("value")
+    val value: Long?
+)

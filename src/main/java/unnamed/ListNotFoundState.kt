@@ -1,0 +1,3 @@
+package unnamed
+
+data class ListNotFoundState(val hash: String?, val listId: Int)

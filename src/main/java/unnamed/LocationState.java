@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class LocationState {
+    public final boolean hasPermission;
+    public final boolean isEnabledGps;
+
+    public LocationState(boolean z, boolean z2) {
+        this.hasPermission = z;
+        this.isEnabledGps = z2;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LocationState)) {
+            return false;
+        }
+        LocationState locationState = (LocationState) obj;
+        return this.hasPermission == locationState.hasPermission && this.isEnabledGps == locationState.isEnabledGps;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Boolean.hashCode(this.isEnabledGps) + (Boolean.hashCode(this.hasPermission) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "LocationState(hasPermission=" + this.hasPermission + ", isEnabledGps=" + this.isEnabledGps + ')';
+    }
+}

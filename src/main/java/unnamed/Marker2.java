@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members beyond ClassifierDescriptorInfo.
+ */
+public interface Marker2 extends ClassifierDescriptorInfo {
+}

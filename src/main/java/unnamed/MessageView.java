@@ -1,0 +1,13 @@
+package unnamed;
+
+import moxy.viewstate.strategy.alias.AddToEndSingle;
+
+/**
+ * Under this Moxy strategy only the latest showMessage call is kept and replayed to a reattached
+ * view.
+ */
+@AddToEndSingle
+public interface MessageView extends MvpView2 {
+    @AddToEndSingle
+    void showMessage(String message);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import moxy.viewstate.strategy.alias.AddToEndSingle;
+import moxy.viewstate.strategy.alias.OneExecution;
+
+@AddToEndSingle
+public interface MessageView4 extends MvpView2 {
+    @AddToEndSingle
+    void showInfo(UiState uiState);
+
+    /**
+     * An error is delivered once and is not replayed to a reattached view, unlike showInfo.
+     */
+    @OneExecution
+    void showError(SideEffect sideEffect);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import moxy.viewstate.strategy.alias.AddToEndSingle;
+
+/**
+ * Only the latest showMessage call is kept for replay to a reattached view.
+ */
+@AddToEndSingle
+public interface MessageView6 extends MvpView2 {
+    @AddToEndSingle
+    void showMessage(String str);
+}

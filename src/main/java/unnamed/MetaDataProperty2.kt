@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The JSON key is the capitalised "GeocoderMetaData", unlike the property name.
+ */
+data class MetaDataProperty (
+	@field:SerializedName("GeocoderMetaData")
+	val geocoderMetaData: GeocoderMetaData
+)

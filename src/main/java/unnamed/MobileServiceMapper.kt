@@ -1,0 +1,21 @@
+package unnamed
+
+import app.metro.digital.leto.metro_android.mobile_service.data.model.MobileServiceEntity
+import app.metro.digital.leto.metro_android.mobile_service.domain.model.MobileServiceType
+
+class MobileServiceMapper : Mapper2<MobileServicesList, MobileServiceEntity> {
+    /**
+     * A missing slug becomes an empty string; entries whose slug matches no MobileServiceType
+     * entry are dropped, so the result may be shorter.
+     */
+    override fun map(input: MobileServicesList) = input.services.map { service ->
+        MobileServiceEntity(
+            slug = service.slug.orEmpty(),
+            isActive = service.isActive,
+            content = service.content,
+            bannerUrl = service.bannerUrl
+        )
+    }.filter { serviceEntity ->
+        MobileServiceType.entries.firstOrNull { it.slug == serviceEntity.slug } != null
+    }
+}

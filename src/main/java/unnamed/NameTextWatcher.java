@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualnameclient.view.IndividualNameClientFragment;
+
+import kotlin.text.StringsKt;
+
+public final class NameTextWatcher implements TextWatcher {
+    public final AppCompatEditText editText;
+    public final IndividualNameClientFragment fragment;
+
+    public NameTextWatcher(IndividualNameClientFragment individualNameClientFragment, AppCompatEditText appCompatEditText) {
+        this.fragment = individualNameClientFragment;
+        this.editText = appCompatEditText;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        editable.getClass();
+        fg5<Object>[] delegatedProperties = IndividualNameClientFragment.delegatedProperties;
+        // Re-evaluates the submit state after every edit.
+        this.fragment.updateSubmitState();
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        charSequence.getClass();
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        charSequence.getClass();
+        // Marks the fragment as edited on any change, even one that leaves the text the same.
+        this.fragment.editable = true;
+        Editable text = this.editText.getText();
+        text.getClass();
+        // setText calls this watcher again. The recursion ends only once the rewritten text no
+        // longer contains a space.
+        if (StringsKt.c0(text, " ", false)) {
+            AppCompatEditText appCompatEditText = this.editText;
+            Editable text2 = appCompatEditText.getText();
+            text2.getClass();
+            appCompatEditText.setText(StringsKt.n0(text2));
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members; its only content is implementing AppEvent.
+ */
+public final class NoOpListener implements AppEvent {
+}

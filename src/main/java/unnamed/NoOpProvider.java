@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Has no fields, so the shared INSTANCE serves every caller.
+ */
+public final class NoOpProvider implements EnrollmentState
+{
+    public static final NoOpProvider INSTANCE = new NoOpProvider();
+}

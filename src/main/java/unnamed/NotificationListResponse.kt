@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * notifications can be null as well as empty, and callers must handle both.
+ */
+class NotificationListResponse(
+    @SerializedName("notifications")
+    val notifications: ArrayList<NotificationDto>? = null,
+    @SerializedName("total_unread")
+    val totalUnread: Int = 0,
+)

@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * The SerializedName values are the wire keys and must keep their exact spelling. The private
+ * properties are read only through serialization.
+ */
+data class NotificationPermissionInfoQuery(
+    @SerializedName("cardId") private val cardHolderId: String,
+    @SerializedName("token") private val pushToken: String,
+    @SerializedName("consent") private val notificationsEnabled: String,
+    @SerializedName("dateAt") private val timestamp: String,
+    @SerializedName("type") private val notificationServiceType: String,
+    @SerializedName("mobilePhone") private val phoneNumber: String,
+    @SerializedName("bag") private val bag: ShoppingBag = ShoppingBag(),
+    @SerializedName("appIdentifire") private val appIdentifier: String,
+    @SerializedName("deviceIdentifier") private val deviceIdentifier: String
+)

@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Returns a new NotificationSettingsStateMapper on every call and ignores both arguments.
+ */
+public final class NotificationSettingsFirstFactory implements Function2 {
+    @Override 
+    public final Object invoke(Object obj, Object obj2) {
+        return new NotificationSettingsStateMapper();
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import app.metro.digital.leto.metro_android.flow.profile.notification_settings.tea.Result;
+
+import kotlin.jvm.functions.Function1;
+
+public final class NotificationSettingsMapper implements Function1 {
+    public final boolean enabled;
+
+    public NotificationSettingsMapper(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Determinate determinate = (Determinate) o;
+        return new Result.Toggle.EmailToggleSaved(determinate, this.enabled);
+    }
+}

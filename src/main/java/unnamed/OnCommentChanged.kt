@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Comment event carrying the changed comment text.
+ */
+data class OnCommentChanged(
+    val comment: String
+): CommentEvent

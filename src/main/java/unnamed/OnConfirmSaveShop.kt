@@ -1,0 +1,8 @@
+package unnamed
+
+import app.metro.digital.leto.metro_android.models.shop.ShopModel
+
+/**
+ * Action5 event carrying the ShopModel to be saved.
+ */
+data class OnConfirmSaveShop(val shop: ShopModel) : Action5

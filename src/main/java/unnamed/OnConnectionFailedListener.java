@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.google.android.gms.common.ConnectionResult;
+
+public interface OnConnectionFailedListener {
+
+    void onConnectionFailed(ConnectionResult connectionResult);
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Data class equality compares the wrapped deeplink resource.
+ */
+data class OnDeferredDeeplinkReached(val deeplink: Resource2<y87<String>>) : AppEvent

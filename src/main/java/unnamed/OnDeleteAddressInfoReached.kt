@@ -1,0 +1,5 @@
+package unnamed
+
+data class OnDeleteAddressInfoReached(
+    val id: Resource2<String>
+) : Action5

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Event reporting whether a product slider item became visible or hidden.
+ */
+internal data class OnProductSliderVisibilityChanged(
+    val item: ProductItemModel,
+    val isVisible: Boolean
+) : Event

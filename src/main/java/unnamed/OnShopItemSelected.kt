@@ -1,0 +1,6 @@
+package unnamed
+
+import app.metro.digital.leto.metro_android.models.shop.ShopModel
+
+/** Пользователь выбрал один из магазинов */
+data class OnShopItemSelected(val shop: ShopModel) : Action

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Event for a subcategory click, identified only by its slug.
+ */
+data class OnSubCategoryClicked(val slug: String) : CategoryRecommendationsState

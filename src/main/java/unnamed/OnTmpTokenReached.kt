@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Action carrying the temporary token result, which may hold no token.
+ */
+internal data class OnTmpTokenReached(
+    val tmpToken: Resource<Optional<String>>
+) : B2bRegistrationAction

@@ -1,0 +1,5 @@
+package unnamed
+
+data class OnVerifyCompanyRegistrationInfoReached(
+    val result: Determinate,
+) : B2bRegistrationAction

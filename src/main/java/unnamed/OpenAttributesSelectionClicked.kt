@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Filter action carrying the title item whose attribute selection should open.
+ */
+internal data class OpenAttributesSelectionClicked(
+    val attrsItem: ProductAttributesFilterTitleItem
+) : FilterAction

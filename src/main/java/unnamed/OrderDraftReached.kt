@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Notification event carrying the order draft address result, which may be empty.
+ */
+data class OrderDraftReached(val orderDraft: Resource2<Optional<OrderDraftAddress>>) : NotificationEvent

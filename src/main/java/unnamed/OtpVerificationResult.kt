@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Результат верификации OTP-кода.
+ */
+data class OtpVerificationResult(
+    val cardholders: List<Any>? = null,
+    val errorMessage: String? = null,
+    val errorCode: Int? = null,
+    val errorDetails: ErrorDetails? = null,
+    val result: String? = null,
+    val messageError: String? = null,
+)

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Animation content event that carries the reached emergency mode inside a ValueWrapper.
+ */
+data class ParamEmergencyModeReached(
+    val emergencyMode: ValueWrapper<EmergencyMode>,
+) : AnimationContentEvent

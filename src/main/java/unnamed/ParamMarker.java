@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type that declares nothing beyond Serializer.
+ */
+public interface ParamMarker extends Serializer {
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import moxy.viewstate.strategy.alias.AddToEndSingle;
+import moxy.viewstate.strategy.alias.OneExecution;
+
+@AddToEndSingle
+public interface PaymentView extends MvpView2 {
+
+    @AddToEndSingle
+    void showItems(ItemsRequest items);
+
+    /**
+     * Runs once and is not replayed when a view reattaches.
+     */
+    @OneExecution
+    void showDialog(DialogRequest dialogRequest);
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Both names are mutable and nullable, and they default to null when constructed without
+ * arguments.
+ */
+class PersonNameDto(
+    @SerializedName("lastName")
+    var lastName: String? = null,
+
+    @SerializedName("firstName")
+    var firstName: String? = null
+) : ErrorResult2()

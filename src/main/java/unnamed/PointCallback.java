@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface PointCallback {
+
+    /**
+     * Receives the coordinates of each point found.
+     */
+    void onPointFound(float x, float y);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface PresenterClassProvider extends PresenterComponent {
+    /**
+     * Returns the presenter class this component supplies.
+     */
+    Class<?> getPresenterClass();
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+data class PreviouslyPurchasedProductImagesReached(val images: Resource<List<String>>) : ScreenEvent

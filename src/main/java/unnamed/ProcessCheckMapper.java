@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ProcessCheckMapper implements TriFunction {
+ public static final ProcessCheckMapper INSTANCE = new ProcessCheckMapper();
+
+ @Override
+ public final Object invoke(Object item, Object items, Object position) {
+  ViewItem2 viewItem = (ViewItem2) item;
+  List list0 = (List) items;
+  // The position is validated before the type test; the result is true only for
+  // ProcessCheckList.Entry items.
+  GeneratedDispatcher.validatePosition((Number) position, viewItem, list0);
+  return viewItem instanceof ProcessCheckList.Entry;
+ }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+internal class ProducerHolder<T>(
+    val producer: MutableStream<T>,
+    val block: suspend (T) -> Unit
+)

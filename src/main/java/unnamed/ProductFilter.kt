@@ -1,0 +1,14 @@
+package unnamed
+
+import app.metro.digital.leto.metro_android.reviews_api.type.FilterField
+
+data class ProductFilter(
+    val field: FilterField,
+    val value: Maybe2<Int>,
+    val allowedValues: Maybe2<List<String>>
+) {
+    /**
+     * allowedValues appears under the shorter label "in" here.
+     */
+    override fun toString() = "Filter(field=$field, value=$value, in=$allowedValues)"
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import moxy.viewstate.strategy.alias.AddToEndSingle;
+import moxy.viewstate.strategy.alias.OneExecution;
+
+import app.metro.digital.leto.metro_android.product_notify_arrival.presentation.tea.ProductNotifyArrivalEffect;
+
+public interface ProductNotifyArrivalView extends MvpView2 {
+
+    /**
+     * Only the latest product info is kept and replayed to a reattached view.
+     */
+    @AddToEndSingle
+    void showProductInfo(ProductInfoUi productInfoUi);
+
+    /**
+     * The form is shown once and never replayed.
+     */
+    @OneExecution
+    void showArrivalForm(ProductNotifyArrivalEffect effect);
+}

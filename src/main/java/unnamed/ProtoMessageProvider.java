@@ -1,0 +1,7 @@
+package unnamed;
+
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+
+public interface ProtoMessageProvider {
+    GeneratedMessageLite toProtoMessage();
+}

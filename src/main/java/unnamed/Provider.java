@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method supplier of a ProvidedValue.
+ */
+public interface Provider {
+    ProvidedValue provide();
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * SerializedName keeps the JSON key "value" even if the property is renamed.
+ */
+data class RatingRequest(
+    @SerializedName("value")
+    val value: Float
+)

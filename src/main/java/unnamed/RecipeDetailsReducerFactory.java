@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class RecipeDetailsReducerFactory implements Function2 {
+    public RecipeDetailsReducerFactory() {
+    }
+
+    /**
+     * Needs nothing from the scope, so each call returns a new instance.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return new RecipeDetailsReducer();
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed
+
+import app.metro.digital.leto.metro_android.recipes_flow.domain.model.filter.RecipeFilterItemModel
+import app.metro.digital.leto.metro_android.recipes_flow.recipes_filter_values.RecipesFilterValuesResult
+
+class RecipeFilterReducer : Reducer<RecipesFilterValuesState, FilterEvent> {
+    override fun reduce(
+        state: RecipesFilterValuesState,
+        event: FilterEvent
+    ): ReducerResult<RecipesFilterValuesState, FilterEvent> {
+        val items: List<RecipeFilterItemModel> = state.filters
+        // Each branch returns a new state copy or a side effect; the input state is never mutated.
+        return when (event) {
+            is OnFilterItemClick -> ReducerResult(
+                state.copy(
+                    filters = items.map {
+                        // Items are matched by name, so every item sharing that name toggles
+                        // together.
+                        if (it.getName() == event.item.getName()) it.copy(isSelected = !it.isSelected()) else it
+                    }
+                )
+            )
+            is ClearSelectionEvent -> {
+                ReducerResult(
+                    state.copy(
+                        filters = items.map {
+                            // Only selected items are copied; the rest are kept as the same
+                            // instances.
+                            if (it.isSelected()) it.copy(isSelected = false) else it
+                        }
+                    )
+                )
+            }
+            is SetSortEvent -> ReducerResult(state.copy(searchQuery = event.sort))
+            is ShowResultsEvent -> ReducerResult(
+                sideEffects = listOf(
+                    ScreenResult.CloseWithResult(
+                        RecipesFilterValuesResult(
+                            filterId = state.filterId,
+                            items = items,
+                        )
+                    )
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An action delivering the recipes load result as a Resource.
+ */
+data class RecipesReached(val recipes: Resource<Recipes.RecipesData>) : BasketAction

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.app.RemoteInput;
+
+public final class RemoteInputs {
+
+    public static final class RemoteInputHelper {
+
+        public static void disableEditChoices(RemoteInput.Builder builder) {
+            builder.setEditChoicesBeforeSending(0);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import moxy.viewstate.strategy.alias.OneExecution;
+
+public interface ResultView extends MvpView2 {
+
+    /**
+     * OneExecution delivers the result once and does not replay it to a reattached view.
+     */
+    @OneExecution
+    void showResult(FeedbackScreenEvents simpleEvents);
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ScreenCallback extends Callbacks {
+    void onConfirm();
+}

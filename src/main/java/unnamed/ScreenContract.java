@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ScreenContract extends BaseSource, Named {
+}

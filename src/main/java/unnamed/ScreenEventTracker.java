@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; implementers satisfy EventTracker alone.
+ */
+public interface ScreenEventTracker extends EventTracker {
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.ProductSliderAdapterDelegatesKt;
+import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Re-runs the visibility-based selection for a product slider whenever it scrolls.
+ */
+public final class ScrollSelectionListener extends RecyclerView.OnScrollListener {
+    public final TriFunction<ProductActionInfo, ProductModel, Boolean, Unit> onSelected;
+    public final BindingProvider<ProductActionInfo, ProductSliderItemBinding> viewHolderCallback;
+
+    public ScrollSelectionListener(BindingProvider<ProductActionInfo, ProductSliderItemBinding> bindingProvider, TriFunction<? super ProductActionInfo, ? super ProductModel, ? super Boolean, Unit> triFunction) {
+        this.viewHolderCallback = bindingProvider;
+        this.onSelected = (TriFunction<ProductActionInfo, ProductModel, Boolean, Unit>) triFunction;
+    }
+
+    @Override
+    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        super.onScrolled(recyclerView, i, i2);
+        // Only a nonzero horizontal delta triggers the post. Purely vertical scroll callbacks are
+        // ignored.
+        if (i != 0) {
+            ProductSliderAdapterDelegatesKt.postWhenVisible(this.viewHolderCallback, this.onSelected, true);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Event carrying the search popularity A/B flag state wrapped in Resource.
+ */
+data class SearchPopularityFlagAbVariantReached(
+    val isEnabledResource: Resource<Boolean>
+) : Event3

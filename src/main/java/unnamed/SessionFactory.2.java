@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Wraps the scope's ActionDispatcher5 in a new SingleFlatMapBuilder. The definition arguments are
+ * null-checked but unused.
+ */
+public final class SessionFactory implements Function2 {
+    @Override
+    public final Object invoke(Object input, Object parameters) {
+        Scope3 scope = (Scope3) input;
+        DefinitionArguments definitionArguments = (DefinitionArguments) parameters;
+        scope.getClass();
+        definitionArguments.getClass();
+        ActionDispatcher5 actionDispatcher = (ActionDispatcher5) scope.get(ReflectionAccess.factory.kotlinClass(ActionDispatcher5.class), null, null);
+        return new SingleFlatMapBuilder(actionDispatcher);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SessionFactory {
+    TransportSender create(String name, Encoding encoding, Converter3 converter);
+}

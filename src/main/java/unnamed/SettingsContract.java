@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to Serializer.
+ */
+public interface SettingsContract extends Serializer {
+}

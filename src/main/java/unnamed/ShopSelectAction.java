@@ -1,0 +1,31 @@
+package unnamed;
+
+import app.metro.digital.leto.metro_android.models.shop.ShopModel;
+
+import io.reactivex.functions.Action;
+
+public final class ShopSelectAction implements Action
+{
+    public final ShopStateRepository store;
+    public final Address2 item;
+    public final ShopModel shop;
+
+    public ShopSelectAction(ShopStateRepository store, Address2 item, ShopModel shop)
+    {
+        this.store = store;
+        this.item = item;
+        this.shop = shop;
+    }
+
+    @Override
+    public final void run()
+    {
+        ShopStateRepository store = this.store;
+        // The new state is emitted before the shop is saved; a null shop only emits.
+        store.stateSubject.onNext(item);
+        ShopModel shop = this.shop;
+        if (shop != null) {
+            store.store.save(shop);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import app.metro.digital.leto.metro_android.integrations.analytics.app_metrics.TabName
+import app.metro.digital.leto.metro_android.ordertopup.domain.model.OrderMergeResult
+import app.metro.digital.leto.metro_android.products.domain.model.Product
+import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListItemWithArticles
+
+/**
+ * Immutable data class: updates go through copy(), and equality compares every field. allProducts
+ * holds the shopping_list Product type, which differs from the imported Product used by products.
+ */
+data class ShoppingListProductsState(
+    val listId: Int,
+    val listInfo: ShoppingListItemWithArticles?,
+    val isScreenActive: Boolean,
+    val tabName: TabName,
+    val address: AddressState?,
+    val offset: Int,
+    val products: List<Product>,
+    val qtyInfo: Map<Int, Int>,
+    val checkedProducts: Set<Int>?,
+    val shoppingListProducts: Resource<ShoppingListProducts>,
+    val orderTopUpStatus: LoadState,
+    val deletedProductsStatus: DeletionState,
+    val processingQtyInfo: Map<Int, Int>,
+    val total: Int,
+    val basketInfo: Resource<OptionalValue<BasketResponse?>>,
+    val orderMergeResult: Resource<OrderMergeResult>,
+    val allProducts: List<app.metro.digital.leto.metro_android.shopping_list.domain.model.Product>?,
+    val productsToAddToBasket: Resource<BasketAddition>?,
+    val productsToChoose: Set<Int>,
+    val labels2in1Url: String?
+)

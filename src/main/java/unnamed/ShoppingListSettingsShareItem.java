@@ -1,0 +1,54 @@
+package unnamed;
+
+import www.metro.com.R;
+
+public final class ShoppingListSettingsShareItem extends ViewItem2 {
+    public final int descriptionRes;
+    public final boolean isLoading;
+    public final boolean isSelected;
+    /**
+     * titleRes and descriptionRes are the same for every instance. In practice, equality therefore
+     * turns on isSelected and isLoading.
+     */
+    public final int titleRes = R.string.shopping_list_settings_share_card_title;
+
+    public ShoppingListSettingsShareItem(boolean z, boolean z2) {
+        this.descriptionRes = R.string.shopping_list_settings_share_card_description;
+        this.isSelected = z;
+        this.isLoading = z2;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ShoppingListSettingsShareItem)) {
+            return false;
+        }
+        ShoppingListSettingsShareItem shoppingListSettingsShareItem = (ShoppingListSettingsShareItem) obj;
+        // All four fields are compared, matching the fields hashed below.
+        return this.titleRes == shoppingListSettingsShareItem.titleRes && this.descriptionRes == shoppingListSettingsShareItem.descriptionRes && this.isSelected == shoppingListSettingsShareItem.isSelected && this.isLoading == shoppingListSettingsShareItem.isLoading;
+    }
+
+    public final int hashCode() {
+        // Hashes the same four fields equals compares, so equal items hash alike.
+        return Boolean.hashCode(this.isLoading) + UtilityCallbacks.combineHash(HashUtils.combine(this.descriptionRes, Integer.hashCode(this.titleRes) * 31, 31), 31, this.isSelected);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ShoppingListSettingsShareItem(titleRes=");
+        sb.append(this.titleRes);
+        sb.append(", descriptionRes=");
+        sb.append(this.descriptionRes);
+        sb.append(", isSelected=");
+        sb.append(this.isSelected);
+        sb.append(", isLoading=");
+        return ToStringHelper.appendAndClose(sb, this.isLoading, ')');
+    }
+
+    @Override
+    public final Object getItemType() {
+        // All instances report this class as their item type, so they share one view type.
+        return ShoppingListSettingsShareItem.class;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListItemWithArticles
+
+/**
+ * All defaults describe the initial state: nothing loaded and no update running.
+ */
+data class ShoppingListSettingsState(
+    val shoppingListsInfo: Resource<ShoppingListItemWithArticles> = Resource.Empty(),
+    val isUpdating: Boolean = false
+)

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Defaults to no rows, so the screen starts empty before loading.
+ */
+data class ShoppingListSettingsUiState(
+    val items: List<ViewItem> = emptyList()
+)

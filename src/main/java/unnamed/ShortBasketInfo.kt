@@ -1,0 +1,29 @@
+package unnamed
+
+import app.metro.digital.leto.metro_android.new_basket.domain.model.Error
+import app.metro.digital.leto.metro_android.new_basket.domain.model.ProductCountInfo
+import app.metro.digital.leto.metro_android.new_basket.domain.model.Totals
+
+data class ShortBasketInfo(
+    val shopId: Int?,
+    val totalPrice: Double,
+    val products: List<ProductCountInfo>?,
+    val errors: List<Error>,
+) {
+
+    /**
+     * Takes nullable Totals instead of a price. totalPrice is whatever orZero returns for
+     * totals?.totalPrice, which is null when totals is null.
+     */
+    constructor(
+        shopId: Int?,
+        totals: Totals?,
+        products: List<ProductCountInfo>?,
+        errors: List<Error>,
+    ) : this(
+        shopId = shopId,
+        totalPrice = orZero(totals?.totalPrice),
+        products = products,
+        errors = errors,
+    )
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable;
+
+/**
+ * Returned operators do nothing until a caller subscribes to them.
+ */
+public interface SingleOperatorsSource {
+    io.reactivex.internal.operators.single.a loadSingle(int i);
+
+    SingleFlatMap loadFlatMap(int i);
+
+    SingleFlatMapCompletable syncCompletable(String str);
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface SingleSupplier {
+    /**
+     * A single abstract method, so a lambda can implement this supplier.
+     */
+    io.reactivex.internal.operators.single.a getSingle();
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import www.metro.com.R;
+
+/**
+ * Sets offsets by item type. rect.set takes left, top, right, bottom.
+ */
+public final class SpacingItemDecoration extends ViewItemOffsetDecoration {
+    @Override
+    public final void getViewItemOffsets(Rect rect, View view, RecyclerView.ViewHolder viewHolder, ViewItem2 viewItem2, int i, int i2, RecyclerView recyclerView, RecyclerView.State state) {
+        rect.getClass();
+        view.getClass();
+        state.getClass();
+        int dimensionPixelSize = view.getContext().getResources().getDimensionPixelSize(R.dimen.size_0);
+        int dimenPixelSize = MessageHelpers.dimenPixelSize(R.dimen.spacer_base, view);
+        int dimenPixelSize2 = MessageHelpers.dimenPixelSize(R.dimen.spacer_x2, view);
+        int dimenPixelSize3 = MessageHelpers.dimenPixelSize(R.dimen.spacer_x4, view);
+        int dimenPixelSize4 = MessageHelpers.dimenPixelSize(R.dimen.spacer_x6, view);
+        if (viewItem2 instanceof TextViewItem) {
+            // The text item where i is 0 gets the larger spacer_x6 top gap, and other text items
+            // get spacer_base.
+            if (i == 0) {
+                rect.set(dimenPixelSize3, dimenPixelSize4, dimenPixelSize3, dimensionPixelSize);
+            } else {
+                rect.set(dimenPixelSize3, dimenPixelSize, dimenPixelSize3, dimensionPixelSize);
+            }
+        } else if (viewItem2 instanceof DateIntervalsViewItem) {
+            // Date intervals have no side inset, only space above and below.
+            rect.set(dimensionPixelSize, dimenPixelSize4, dimensionPixelSize, dimenPixelSize3);
+        } else if (viewItem2 instanceof TimeIntervalViewItem) {
+            // Time intervals get a spacer_x2 top gap. Any other item type leaves the rect as
+            // passed in.
+            rect.set(dimenPixelSize3, dimenPixelSize2, dimenPixelSize3, dimensionPixelSize);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import app.metro.digital.leto.metro_android.checkout_flow.checkout.navigation.CheckoutAction;
+import app.metro.digital.leto.metro_android.checkout_flow.checkout.navigation.CheckoutEffect;
+
+public interface StoreFactory {
+    /**
+     * Builds the checkout store for the given AddCardContext.
+     */
+    StateUpdate<CheckoutState, CheckoutEffect, CheckoutAction> createStore(AddCardContext context);
+}

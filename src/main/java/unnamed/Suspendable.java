@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Suspendable {
+    void start();
+
+    void stop();
+
+    boolean isActive();
+}

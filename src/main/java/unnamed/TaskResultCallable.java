@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.google.android.gms.tasks.Task;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+
+public final class TaskResultCallable implements Callable {
+
+    public final Task task;
+
+    public TaskResultCallable(Task task) {
+        this.task = task;
+    }
+
+    @Override
+    public final Object call() throws InterruptedException, ExecutionException {
+        // Blocks the calling thread until the task completes. Interruption or task failure
+        // surfaces as the declared exceptions.
+        return JsonErrors.wrap(TaskAwaiter.await(this.task));
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import app.metro.digital.leto.metro_android.shopping_list.items.tea.ShoppingListCommand;
+import app.metro.digital.leto.metro_android.shopping_list.items.tea.ShoppingListEvent;
+
+import java.util.List;
+
+public final class TeaItemReducer implements Reducer {
+    /**
+     * Every branch passes null as the state, so this reducer only emits side effects and commands.
+     */
+    @Override // unnamed.Reducer
+    public final StateUpdate reduce(Object obj, Object obj2) {
+        ShoppingListState2 shoppingListState2 = (ShoppingListState2) obj;
+        ShoppingListEvent.UiEvent uiEvent = (ShoppingListEvent.UiEvent) obj2;
+        shoppingListState2.getClass();
+        uiEvent.getClass();
+        // Accepting sets the accepting flags to (true, false) and issues AddShoppingList with the
+        // event's hash.
+        if (uiEvent instanceof ShoppingListEvent.UiEvent.OnAcceptShoppingListClicked) {
+            return new StateUpdate((ShoppingListState2) null, ListFactory2.singletonList(new SideEffect2.SetAcceptingShoppingList(true, false)), ListFactory2.singletonList(new ShoppingListCommand.AddShoppingList(((ShoppingListEvent.UiEvent.OnAcceptShoppingListClicked) uiEvent).hash)));
+        }
+        // Refusing sets the flags to (true, true) and issues no command.
+        if (uiEvent instanceof ShoppingListEvent.UiEvent.OnRefuseShoppingListClicked) {
+            return new StateUpdate((ShoppingListState2) null, ListFactory.listOf(new SideEffect2[]{new SideEffect2.SetAcceptingShoppingList(true, true)}), (List) null);
+        }
+        if (uiEvent instanceof ShoppingListEvent.UiEvent.OnShoppingListClicked) {
+            return new StateUpdate((ShoppingListState2) null, ListFactory.listOf(new SideEffect2[]{new SideEffect2.OpenShoppingList(((ShoppingListEvent.UiEvent.OnShoppingListClicked) uiEvent).itemInfo)}), (List) null);
+        }
+        if (uiEvent instanceof ShoppingListEvent.UiEvent.OnCreateShoppingListClicked) {
+            return new StateUpdate((ShoppingListState2) null, ListFactory.listOf(new SideEffect2[]{SideEffect2.ShowCreateDialog.INSTANCE}), (List) null);
+        }
+        if (uiEvent instanceof ShoppingListEvent.UiEvent.OnScreenIsActiveChanged) {
+            if (((ShoppingListEvent.UiEvent.OnScreenIsActiveChanged) uiEvent).isActive) {
+                // The subscribe command comes before the cache update command in the list.
+                return new StateUpdate((ShoppingListState2) null, (List) null, ListFactory.listOf(new ShoppingListCommand[]{ShoppingListCommand.SubscribeToShoppingListUpdates.INSTANCE, ShoppingListCommand.UpdateShoppingListsCache.INSTANCE}));
+            }
+            // Going inactive only unsubscribes; the cache is left as it is.
+            return new StateUpdate((ShoppingListState2) null, (List) null, ListFactory.listOf(new ShoppingListCommand[]{ShoppingListCommand.UnsubscribeFromShoppingListUpdates.INSTANCE}));
+        }
+        // Any event type not matched above goes to throwNoWhenBranch.
+        MultiAdapter2.throwNoWhenBranch();
+        return null;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Binding for a LinearLayout row with one title text view; getRoot returns that layout.
+ */
+public final class TextRowBinding2 implements ViewBindingHolder {
+    public final LinearLayout root;
+
+    public final AppCompatTextView title;
+
+    public TextRowBinding2(LinearLayout root, AppCompatTextView title) {
+        this.root = root;
+        this.title = title;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}

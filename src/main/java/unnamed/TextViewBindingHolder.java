@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * The text view itself is the root; no other views are held.
+ */
+public final class TextViewBindingHolder implements ViewBindingHolder {
+   public final AppCompatTextView textView;
+
+   public TextViewBindingHolder(AppCompatTextView textView) {
+      this.textView = textView;
+   }
+
+   @Override
+   public final View getRoot() {
+      return this.textView;
+   }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import io.reactivex.functions.Function3;
+
+import kotlin.Triple;
+
+/**
+ * Shared stateless combiner that packs three values into a Triple in argument order.
+ */
+public final class TripleCombiner<T1, T2, T3, R> implements Function3 {
+    public static final TripleCombiner INSTANCE = new TripleCombiner();
+
+    @Override // io.reactivex.functions.Function3
+    public final Object apply(Object obj, Object obj2, Object obj3) {
+        return new Triple(obj, obj2, obj3);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Extends the descriptor interface with getType.
+ */
+public interface TypedDescriptor extends kotlin.reflect.jvm.internal.impl.descriptors.a {
+    TypeBase getType();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Implementations report their route through getType and whether they are selected.
+ */
+public interface TypedItem2 extends ListItem {
+    NavigationRoute getType();
+
+    boolean isSelected();
+}

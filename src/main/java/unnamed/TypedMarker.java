@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds only a type parameter to MarkerBase and declares no members.
+ */
+public interface TypedMarker<T> extends MarkerBase {
+}

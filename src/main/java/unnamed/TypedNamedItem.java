@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface TypedNamedItem extends BaseSource {
+    boolean isEnabled();
+
+    Name getName();
+
+    NavigationRoute getType();
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.app.PendingIntent;
+
+import moxy.viewstate.strategy.alias.AddToEndSingle;
+import moxy.viewstate.strategy.alias.OneExecution;
+
+/**
+ * With AddToEndSingle, only the latest call of each command is kept and replayed when a view
+ * reattaches.
+ */
+@AddToEndSingle
+public interface UnauthorizedProfileView extends BaseView {
+   /**
+    * OneExecution commands run once and are never replayed.
+    */
+   @OneExecution
+   void close();
+
+   @OneExecution
+   void launchIntent(PendingIntent intent);
+
+   @AddToEndSingle
+   void setState(UnauthorizedProfileEffect effect);
+
+   @OneExecution
+   void showDialog(unnamed.UnauthorizedProfileState state);
+
+   @OneExecution
+   void showError(int error);
+
+   @OneExecution
+   void showLoading();
+
+   @OneExecution
+   void showRetry();
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * Every call returns Unit.a and has no other effect.
+ */
+public final class UnitCallable implements Callable {
+
+    @Override
+    public final Object call() {
+        return Unit.a;
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed
+
+data class UpdateCheckoutPaymentMethodMutation(
+  val methodOneOff: Boolean,
+  val includeCreditLimit: x87.c<Boolean?>,
+) : es6<UpdateCheckoutPaymentMethodMutation.Data> {
+  /**
+   * Fixed identifier for this operation. Keep it in step with OPERATION_DOCUMENT whenever the
+   * document text changes.
+   */
+  override fun id(): String = "bc660008d0c963d3f1c1fd966cfe6d26fa75814cf4f37f932a8b319b1d6db56c"
+
+  /**
+   * Must match the operation name declared in OPERATION_DOCUMENT.
+   */
+  override fun name(): String = "UpdateCheckoutPaymentMethod"
+
+  // Operation document
+  override fun b(): String = OPERATION_DOCUMENT
+
+  // Response adapter for Data, not buffered
+  override fun a(): k17<Data> = k17(UpdateCheckoutPaymentMethodMutationDataAdapter, false)
+
+  // Writes the operation variables
+  override fun c(writer: qd5, customScalarAdapters: ba2,
+      withDefaults: Boolean) {
+    // Each variable is written as its name followed by its value. The names must match the $
+    // variables declared in OPERATION_DOCUMENT.
+    writer.p0(OPERATION_VARIABLE_0)
+    e7.e.g(writer, customScalarAdapters, methodOneOff)
+    writer.p0(OPERATION_VARIABLE_1)
+    // This uses a different adapter chain from methodOneOff because the value is a wrapped,
+    // nullable Boolean.
+    e7.b(e7.k).g(writer, customScalarAdapters, includeCreditLimit)
+  }
+
+  /**
+   * saveOrderDraft is nullable, so a response without a draft still parses.
+   */
+  data class Data(
+    val saveOrderDraft: SaveOrderDraft?,
+  ) : n87.a
+
+  /**
+   * __typename is kept because the document requests it next to the fragment spread.
+   */
+  data class SaveOrderDraft(
+    val __typename: String,
+    val checkoutPaymentDataDTO: CheckoutPaymentDataDTO,
+  )
+
+  companion object {
+    /**
+     * methodOneOff is required. includeCreditLimit defaults to false, so creditLimit and
+     * prepayment are left out of the response unless the caller sets it to true. Only
+     * method_one_off goes into the saveOrderDraft input. Every fragment that the operation spreads
+     * must be defined in this same string.
+     */
+    const val OPERATION_DOCUMENT: String = "mutation UpdateCheckoutPaymentMethod(${"$"}methodOneOff: Boolean!, ${"$"}includeCreditLimit: Boolean = false ) { saveOrderDraft(input: { method_one_off: ${"$"}methodOneOff } ) { __typename ...CheckoutPaymentDataDTO } }  fragment AdditionalFeesDTO on AdditionalFeesDetail { fee parameter }  fragment CheckoutProviderServicePricesDTO on ProviderServicePrices { deliveryPrice: delivery_price { baseFeeWithoutSurge: base_fee_without_surge surgeAmount: surge_amount additionalFees: additional_fees { __typename ...AdditionalFeesDTO } } }  fragment RestrictionsDTO on IntervalRestrictions { maxArticleCount: max_article_count maxOrderSum: max_order_sum maxVolumetricWeightKg: max_volumetric_weight_kg maxWeightKg: max_weight_kg minArticleCount: min_article_count minOrderSum: min_order_sum minVolumetricWeightKg: min_volumetric_weight_kg minWeightKg: min_weight_kg }  fragment CheckoutIntervalDTO on SelectedInterval { intervalId: interval_id providerId: provider_id nearestDelivery: nearest_delivery optimalDelivery: optimal_delivery freeDelivery: free_delivery from to inactive { code } providerServicePrices: provider_service_prices { __typename ...CheckoutProviderServicePricesDTO } paymentOptions: payment_options { paymentProviderId: payment_provider_id name methods { id card { cardPan: card_pan cardType: card_type } } id description methodOneOff: method_one_off methodRequired: method_required creditLimit: credit_limit @include(if: ${"$"}includeCreditLimit) { limitAmount: limit_amount usedAmount: used_amount availableAmount: available_amount } prepayment @include(if: ${"$"}includeCreditLimit) { availableAmount: available_amount } } replacementOptions: replacement_options { description id name order } productCount: product_count restrictions { __typename ...RestrictionsDTO } }  fragment CheckoutAvailableIntervalsDTO on IntervalWithDetails { intervalId: interval_id providerId: provider_id nearestDelivery: nearest_delivery optimalDelivery: optimal_delivery freeDelivery: free_delivery from to inactive { code innerErrors: inner_errors { message code } } providerServicePrices: provider_service_prices { __typename ...CheckoutProviderServicePricesDTO } productCount: product_count restrictions { __typename ...RestrictionsDTO } storeId: store_id deliveryPrice: delivery_price }  fragment MetroBasketPriceChangeDTO on PriceChange { count newPrice: new_price oldPrice: old_price }  fragment CheckoutAddressDTO on MetroAddressView { comment flatNumber: flat_number floor intercom fullAddress: string entrance }  fragment ContactDTO on MetroContact { name email phone sendEmail: send_email }  fragment B2bCustomerDTO on B2bCustomerGraph { actualAddress: actual_address barcode cardholderId: cardholder_id customerId: customer_id inn kpp name registerAddress: register_address }  fragment CheckoutTotalDTO on OrderTotals { deliveryDiscount: delivery_discount deliveryPrice: delivery_price finalDiscountAmount: final_discount_amount productsCount: products_count productsDiscount: products_discount productsOldPrice: products_old_price productsPrice: products_price promocodeDiscount: promocode_discount promotionDiscount: promotion_discount totalCod: total_cod totalPrepay: total_prepay weight providerServicePrices: provider_service_prices { assemblyPrice: assembly_price { discount total } deliveryPrice: delivery_price { baseFee: base_fee baseFeeWithoutSurge: base_fee_without_surge surgeAmount: surge_amount additionalFees: additional_fees { __typename ...AdditionalFeesDTO } } } }  fragment CheckoutPaymentDataDTO on OrderDraftView { metroOrderId: metro_order_id orderType: order_type paymentOptionId: payment_option_id paymentOption: payment_option { methodOneOff: method_one_off } paymentMethodId: payment_method_id products { productClass: product_class } interval { __typename ...CheckoutIntervalDTO } availableIntervals: available_intervals { __typename ...CheckoutAvailableIntervalsDTO } alternativeIntervalTotal: alternative_interval_total { __typename ...MetroBasketPriceChangeDTO } replacementOptions: replacement_option { description id name order } promocode address { __typename ...CheckoutAddressDTO } contact { __typename lastName: last_name ...ContactDTO } pickupLocation: pickup_location { city name storeId: store_id } purchaseTerms: purchase_terms b2b b2bCustomer: b2b_customer { __typename ...B2bCustomerDTO } totals { __typename ...CheckoutTotalDTO } errors { code message innerErrors: inner_errors { code message } } logisticOrderType: logistic_order_type { delivery pickup } }"
+
+    /**
+     * Variable names written by c. They must stay identical to those in the document.
+     */
+    private const val OPERATION_VARIABLE_0: String = "methodOneOff"
+
+    private const val OPERATION_VARIABLE_1: String = "includeCreditLimit"
+  }
+}

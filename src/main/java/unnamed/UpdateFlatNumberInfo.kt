@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Action carrying the new flat number as a plain String.
+ */
+data class UpdateFlatNumberInfo(
+    val flatNumber: String
+) : Action

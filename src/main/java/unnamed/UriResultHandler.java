@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.net.Uri;
+
+public final class UriResultHandler implements ActivityResultListener {
+    public final ImagePickerScreen screen;
+
+    public UriResultHandler(ImagePickerScreen imagePickerScreen) {
+        this.screen = imagePickerScreen;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        Uri uri = (Uri) obj;
+        // A null result is ignored. Otherwise the single picked image is copied to the cache and
+        // shown as a one-item list.
+        if (uri != null) {
+            ImagePickerScreen imagePickerScreen = this.screen;
+            imagePickerScreen.showPickedImages(ListBuilders.listOf(imagePickerScreen.copyToCache(uri, imagePickerScreen.activity)));
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies the user agent string. Implementations decide its content.
+ */
+public interface UserAgentProvider2 {
+    String getUserAgent();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+@Deprecated
+public abstract class ValidatedResource<ResourceT> implements RequestListener<ResourceT> {
+    public abstract boolean isValid();
+}

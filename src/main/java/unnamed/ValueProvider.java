@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes a single int value.
+ */
+public interface ValueProvider {
+    int getValue();
+}

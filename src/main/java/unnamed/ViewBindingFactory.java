@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Adapts a three-argument inflater to a two-argument function.
+ */
+public final class ViewBindingFactory implements Function2 {
+    public final TriFunction<LayoutInflater, ViewGroup, Boolean, ViewBindingHolder> bindingInflater;
+
+    public ViewBindingFactory(TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ViewBindingHolder> bindingInflater) {
+        this.bindingInflater = (TriFunction<LayoutInflater, ViewGroup, Boolean, ViewBindingHolder>) bindingInflater;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        LayoutInflater layoutInflater = (LayoutInflater) first;
+        ViewGroup viewGroup = (ViewGroup) second;
+        // The third argument is always FALSE, and callers cannot change it.
+        return bindingInflater.invoke(layoutInflater, viewGroup, Boolean.FALSE);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single accessor for the ViewModelStore that the implementer exposes.
+ */
+public interface ViewModelStoreOwner2 {
+    ViewModelStore getViewModelStore();
+}

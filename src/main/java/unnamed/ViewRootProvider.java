@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Wraps a given view as a binding whose root is that same view, returned unchanged.
+ */
+public final class ViewRootProvider implements ViewBindingHolder {
+    public final View view;
+
+    public ViewRootProvider(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.view;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Returns a new WebViewNavigator on every call; both arguments are only null-checked.
+ */
+public final class WebViewHelperFactory implements Function2 {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Scope3 scope = (Scope3) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        scope.getClass();
+        parametersHolder.getClass();
+        return new WebViewNavigator();
+    }
+}
