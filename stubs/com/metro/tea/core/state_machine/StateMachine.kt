@@ -1,0 +1,56 @@
+// Stand-in for the maker's TEA state-machine library (com.metro.tea), which no registry serves:
+// only the members this program calls, written from its callers.
+package com.metro.tea.core.state_machine
+
+import com.metro.tea.core.reducer.Reducer
+import com.metro.tea.core.state_transition.StateTransition
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
+import java.util.concurrent.Callable
+
+/**
+ * Holds a state and reduces the messages pushed into [messages] one at a time: each new state goes
+ * to [states], each side effect to [sideEffects], and the reducer's commands come out of
+ * [commands], after the initial commands of the initial state.
+ */
+class StateMachine<State : Any, Message : Any, SideEffect : Any, Command : Any>(
+    private val reducer: Reducer<State, Message, SideEffect, Command>,
+    initialState: Callable<State>,
+    private val initialCommands: (State) -> Collection<Command>,
+    private val onStateTransition: ((StateTransition<State, Message>) -> Unit)?,
+) {
+    /** Messages for the reducer; safe to call from any thread. */
+    val messages: Subject<Message> = PublishSubject.create<Message>().toSerialized()
+
+    private val stateSubject: BehaviorSubject<State> = BehaviorSubject.createDefault(initialState.call())
+
+    /** The current state first, then every state a message leads to. */
+    val states: Observable<State> = stateSubject.hide()
+
+    private val sideEffectSubject: Subject<SideEffect> = PublishSubject.create<SideEffect>().toSerialized()
+
+    val sideEffects: Observable<SideEffect> = sideEffectSubject.hide()
+
+    val state: State get() = stateSubject.value!!
+
+    /**
+     * The initial commands, then the commands of each message. Messages are reduced only while
+     * this is subscribed.
+     */
+    fun commands(): Observable<Command> = Observable.defer {
+        Observable.fromIterable(initialCommands(state))
+            .concatWith(messages.concatMapIterable { reduce(it) })
+    }
+
+    private fun reduce(message: Message): List<Command> {
+        val oldState = state
+        val result = reducer.reduce(oldState, message)
+        val newState = result.state ?: oldState
+        if (result.state != null) stateSubject.onNext(newState)
+        onStateTransition?.invoke(StateTransition(message, oldState, newState))
+        result.sideEffects?.forEach(sideEffectSubject::onNext)
+        return result.commands.orEmpty()
+    }
+}

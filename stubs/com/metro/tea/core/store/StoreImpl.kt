@@ -1,0 +1,40 @@
+// Stand-in for the maker's TEA state-machine library (com.metro.tea), which no registry serves:
+// only the members this program calls, written from its callers.
+package com.metro.tea.core.store
+
+import com.metro.tea.core.event_source.EventSource
+import com.metro.tea.core.state_machine.StateMachine
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+
+/**
+ * Joins a [StateMachine] to its command handler: once [bind] is called, the commands of the
+ * reducer go to the handler and the handler's messages come back into the state machine.
+ */
+class StoreImpl<State : Any, Message : Any, SideEffect : Any>(
+    val stateMachine: StateMachine<State, Message, SideEffect, *>,
+    commandHandler: EventSource<Message, *>,
+) : Disposable {
+    @Suppress("UNCHECKED_CAST")
+    private val commandHandler = commandHandler as EventSource<Message, Any>
+
+    private val disposables = CompositeDisposable()
+
+    fun dispatch(message: Message) {
+        stateMachine.messages.onNext(message)
+    }
+
+    /** Starts the store; disposing the result (or the store) stops it. */
+    fun bind(): Disposable {
+        val binding = CompositeDisposable(
+            commandHandler.events().subscribe { stateMachine.messages.onNext(it) },
+            stateMachine.commands().subscribe { commandHandler.dispatch(it) },
+        )
+        disposables.add(binding)
+        return binding
+    }
+
+    override fun dispose() = disposables.dispose()
+
+    override fun isDisposed() = disposables.isDisposed
+}
