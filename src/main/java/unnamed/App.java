@@ -10,7 +10,6 @@ import android.view.KeyEvent;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.google.android.gms.tasks.Task;
 
-import freeze.coil.memory.MemoryCache$Key;
 
 import io.reactivex.disposables.Disposable;
 
@@ -172,7 +171,7 @@ public final class App implements JsonAdapter2, BitmapCacheListener, Shutdownabl
     }
 
     @Override
-    public void onBitmapStored(MemoryCache$Key key, Bitmap bitmap, boolean isSampled, int size) {
+    public void onBitmapStored(coil.memory.MemoryCache.Key key, Bitmap bitmap, boolean isSampled, int size) {
     }
 
     @Override
@@ -189,7 +188,7 @@ public final class App implements JsonAdapter2, BitmapCacheListener, Shutdownabl
     }
 
     @Override
-    public BitmapRequest2.BitmapHolder lookupCacheEntry(MemoryCache$Key key) {
+    public BitmapRequest2.BitmapHolder lookupCacheEntry(coil.memory.MemoryCache.Key key) {
         return null;
     }
 

@@ -3,8 +3,8 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import android.webkit.MimeTypeMap
-import freeze.coil.decode.DataSource
-import freeze.coil.size.Size
+import coil.decode.DataSource
+import coil.size.Size
 
 /** A [Fetcher] that uses the [AssetManager] to fetch files in the `android_asset` directory. */
 class AssetUriFetcher(private val context: Context) : Fetcher<Uri> {

@@ -15,7 +15,6 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.wallet.IsReadyToPayRequest;
 
-import freeze.coil.memory.MemoryCache$Key;
 
 import java.util.ArrayList;
 
@@ -194,7 +193,7 @@ public class CallbackHolder2 implements AnnotationOwner, BitmapMemoryCache, Remo
     }
 
     @Override
-    public void put(MemoryCache$Key key, Bitmap bitmap, boolean bl2) {
+    public void put(coil.memory.MemoryCache.Key key, Bitmap bitmap, boolean bl2) {
         // Null keys throw here. The bitmap's allocation size is passed so the cache can account in
         // bytes.
         key.getClass();
@@ -207,7 +206,7 @@ public class CallbackHolder2 implements AnnotationOwner, BitmapMemoryCache, Remo
     }
 
     @Override
-    public BitmapRequest.BitmapHolder get(MemoryCache$Key key) {
+    public BitmapRequest.BitmapHolder get(coil.memory.MemoryCache.Key key) {
         // The key is null-checked, but lookup always misses.
         key.getClass();
         return null;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-import freeze.coil.size.Size;
+import coil.size.Size;
 
 /** Receives progress callbacks for an image request. */
 public interface ImageRequestListener extends ImageLoadRequest.Listener {

@@ -1,12 +1,12 @@
 package unnamed
 
-import freeze.coil.intercept.RealInterceptorChain
+import coil.intercept.Interceptor
 
 interface Interceptor2 {
     /**
      * Receives the chain for the current request; the result is untyped and may be null.
      */
-    suspend fun intercept(chain: RealInterceptorChain): Any?
+    suspend fun intercept(chain: Interceptor.Chain): Any?
 
     interface Chain {
         val request: ImageRequest2

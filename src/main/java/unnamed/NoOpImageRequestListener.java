@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-import freeze.coil.size.Size;
+import coil.size.Size;
 
 /** Listener that ignores all image request events. */
 public final class NoOpImageRequestListener implements ImageRequestListener {

@@ -2,8 +2,8 @@ package unnamed
 
 import android.graphics.Bitmap
 
-import freeze.coil.request.CachePolicy
-import freeze.coil.size.Precision
+import coil.request.CachePolicy
+import coil.size.Precision
 
 /**
  * equals stays generated from the eight fields, and equal fields always give equal hashes, so
@@ -57,9 +57,9 @@ data class RequestOptions2(
                 precision = Precision.AUTOMATIC,
                 bitmapConfig = Bitmap.Config.HARDWARE,
                 allowHardware = true,
-        memoryCachePolicy = freeze.coil.request.CachePolicy.ENABLED,
-        diskCachePolicy = freeze.coil.request.CachePolicy.ENABLED,
-        networkCachePolicy = freeze.coil.request.CachePolicy.ENABLED
+        memoryCachePolicy = CachePolicy.ENABLED,
+        diskCachePolicy = CachePolicy.ENABLED,
+        networkCachePolicy = CachePolicy.ENABLED
             )
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import freeze.coil.size.Precision;
+import coil.size.Precision;
 
 public final class SizeResolutions {
     /**
@@ -22,8 +22,8 @@ public final class SizeResolutions {
                     ViewImageTarget viewTarget = (ViewImageTarget) target;
                     // Both views must be non-null and be the same instance. A size taken from
                     // another view does not count.
-                    if (viewTarget.getView() != null && (size instanceof freeze.coil.size.b)
-                            && ((freeze.coil.size.b) size).getView() == viewTarget.getView()) {
+                    if (viewTarget.getView() != null && (size instanceof coil.size.ViewSizeResolver)
+                            && ((coil.size.ViewSizeResolver) size).getView() == viewTarget.getView()) {
                         break;
                     }
                 }

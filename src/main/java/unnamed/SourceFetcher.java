@@ -1,6 +1,6 @@
 package unnamed;
 
-import freeze.coil.size.Size;
+import coil.size.Size;
 
 import kotlin.coroutines.Continuation;
 

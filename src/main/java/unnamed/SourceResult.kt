@@ -1,6 +1,6 @@
 package unnamed
 
-import freeze.coil.decode.DataSource
+import coil.decode.DataSource
 import okio.BufferedSource
 
 /**
