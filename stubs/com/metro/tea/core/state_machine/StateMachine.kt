@@ -12,14 +12,14 @@ import java.util.concurrent.Callable
 
 /**
  * Holds a state and reduces the messages pushed into [messages] one at a time: each new state goes
- * to [states], each side effect to [sideEffects], and the reducer's commands come out of
- * [commands], after the initial commands of the initial state.
+ * to [states], each side effect to [sideEffects], each transition to [sideEffectHandler], and the
+ * reducer's commands come out of [commands]; [effectHandler] gives the initial commands of a state.
  */
 class StateMachine<State : Any, Message : Any, SideEffect : Any, Command : Any>(
     private val reducer: Reducer<State, Message, SideEffect, Command>,
     initialState: Callable<State>,
-    private val initialCommands: (State) -> Collection<Command>,
-    private val onStateTransition: ((StateTransition<State, Message>) -> Unit)?,
+    private val effectHandler: (State) -> Collection<Command>,
+    private val sideEffectHandler: ((StateTransition<State, Message>) -> Unit)?,
 ) {
     /** Messages for the reducer; safe to call from any thread. */
     val messages: Subject<Message> = PublishSubject.create<Message>().toSerialized()
@@ -35,21 +35,18 @@ class StateMachine<State : Any, Message : Any, SideEffect : Any, Command : Any>(
 
     val state: State get() = stateSubject.value!!
 
-    /**
-     * The initial commands, then the commands of each message. Messages are reduced only while
-     * this is subscribed.
-     */
-    fun commands(): Observable<Command> = Observable.defer {
-        Observable.fromIterable(initialCommands(state))
-            .concatWith(messages.concatMapIterable { reduce(it) })
-    }
+    /** The commands [effectHandler] gives for the current state, run when a store starts. */
+    fun initialCommands(): Collection<Command> = effectHandler(state)
+
+    /** The commands of each message; messages are reduced only while this is subscribed. */
+    fun commands(): Observable<Command> = messages.concatMapIterable { reduce(it) }
 
     private fun reduce(message: Message): List<Command> {
         val oldState = state
         val result = reducer.reduce(oldState, message)
         val newState = result.state ?: oldState
         if (result.state != null) stateSubject.onNext(newState)
-        onStateTransition?.invoke(StateTransition(message, oldState, newState))
+        sideEffectHandler?.invoke(StateTransition(message, oldState, newState))
         result.sideEffects?.forEach(sideEffectSubject::onNext)
         return result.commands.orEmpty()
     }

@@ -8,15 +8,16 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 /**
- * Joins a [StateMachine] to its command handler: once [bind] is called, the commands of the
- * reducer go to the handler and the handler's messages come back into the state machine.
+ * Joins a [StateMachine] to its command handler: once [bind] is called, the initial commands and
+ * those of the reducer go to the handler and the handler's messages come back into the state
+ * machine.
  */
 class StoreImpl<State : Any, Message : Any, SideEffect : Any>(
     val stateMachine: StateMachine<State, Message, SideEffect, *>,
-    commandHandler: EventSource<Message, *>,
+    effectHandler: EventSource<Message, *>,
 ) : Disposable {
     @Suppress("UNCHECKED_CAST")
-    private val commandHandler = commandHandler as EventSource<Message, Any>
+    private val commandHandler = effectHandler as EventSource<Message, Any>
 
     private val disposables = CompositeDisposable()
 
@@ -30,6 +31,8 @@ class StoreImpl<State : Any, Message : Any, SideEffect : Any>(
             commandHandler.events().subscribe { stateMachine.messages.onNext(it) },
             stateMachine.commands().subscribe { commandHandler.dispatch(it) },
         )
+        // After both subscriptions, so that the answers to the initial commands reach the reducer.
+        stateMachine.initialCommands().forEach { commandHandler.dispatch(it) }
         disposables.add(binding)
         return binding
     }
