@@ -4,19 +4,15 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.StringsKt;
-
-import unnamed.GeneratedDispatcher;
-import unnamed.NetworkResponse;
-import unnamed.BufferedSinkWrapper;
-import unnamed.BufferedSource3;
+import okio.BufferedSink;
+import okio.BufferedSource;
 
 public final class a {
     /**
      * Reads the layout that b() writes, one value per line: code, request time, response time, the
      * header line count, then that many header lines.
      */
-    public static NetworkResponse a(BufferedSource3 source) {
+    public static NetworkResponse a(BufferedSource source) throws IOException {
         int code = Integer.parseInt(source.readUtf8LineStrict(Long.MAX_VALUE));
         long requestMillis = Long.parseLong(source.readUtf8LineStrict(Long.MAX_VALUE));
         long responseMillis = Long.parseLong(source.readUtf8LineStrict(Long.MAX_VALUE));
@@ -29,40 +25,37 @@ public final class a {
             // Splits at the first colon only, and everything after it becomes the value,
             // untrimmed. For example, "Vary: a:b" gives the value " a:b". A line with no colon
             // fails.
-            int i2 = StringsKt.M(line, ':', 0, 6);
+            int i2 = line.indexOf(':');
 
             if (i2 == -1) {
 
-                GeneratedDispatcher.failWithMessage("Unexpected header: ".concat(line));
-                return null;
+                throw new IllegalArgumentException("Unexpected header: ".concat(line));
             }
 
-            String name = StringsKt.n0(line.substring(0, i2)).toString();
+            String name = line.substring(0, i2).trim();
             String value = line.substring(i2 + 1);
-            builder.a(name, value);
+            builder.add(name, value);
         }
 
-        return new NetworkResponse(
-                code, requestMillis, responseMillis, new NetworkHeaders(kotlin.collections.a.n(builder.a)), 48);
-
+        return new NetworkResponse(code, requestMillis, responseMillis, builder.build(), null, null);
     }
 
-    public static void b(NetworkResponse response, BufferedSinkWrapper sink) throws IOException {
-        sink.writeHexadecimalUnsignedLong(response.code);
+    public static void b(NetworkResponse response, BufferedSink sink) throws IOException {
+        sink.writeDecimalLong(response.getCode());
         sink.writeByte(10);
-        sink.writeHexadecimalUnsignedLong(response.requestMillis);
+        sink.writeDecimalLong(response.getRequestMillis());
         sink.writeByte(10);
-        sink.writeHexadecimalUnsignedLong(response.responseMillis);
+        sink.writeDecimalLong(response.getResponseMillis());
         sink.writeByte(10);
         // Counts values, not names: a header with two values writes two lines and adds 2 to the
         // count.
         int i = 0;
-        for (Map.Entry<String, List<String>> entry : response.headers.a_4.entrySet()) {
+        for (Map.Entry<String, List<String>> entry : response.getHeaders().asMap().entrySet()) {
             i = i + ((List<String>) entry.getValue()).size();
         }
-        sink.writeHexadecimalUnsignedLong(i);
+        sink.writeDecimalLong(i);
         sink.writeByte(10);
-        for (Map.Entry entry2 : response.headers.a_4.entrySet()) {
+        for (Map.Entry entry2 : response.getHeaders().asMap().entrySet()) {
             for (String str : (List<String>) entry2.getValue()) {
                 sink.writeUtf8((String) entry2.getKey());
                 sink.writeUtf8(":");
