@@ -28,7 +28,7 @@ class CustomOperationBodyRequest(
     addProductToList: ProductListItemRequest? = null,
     productList: CatalogProductListRequest? = null,
     segmentations: List<SegmentationRequest>? = null,
-    customer: CustomerRequest? = null,
+    customerRequest: CustomerRequest? = null,
     order: OrderRequest? = null,
     discountCard: DiscountCardRequest? = null,
     referencedCustomer: CustomerRequest? = null,
@@ -39,5 +39,5 @@ class CustomOperationBodyRequest(
     viewProductRequest: ViewProductRequest? = null,
     recommendation: RecommendationRequest? = null
 ) : OperationBodyRequest(customerAction, pointOfContact, addProductToList, productList,
-    segmentations, customer, order, discountCard, referencedCustomer, removeProductFromList,
+    segmentations, customerRequest, order, discountCard, referencedCustomer, removeProductFromList,
     setProductCountInList, promoCode, viewProductCategory, viewProductRequest, recommendation)
