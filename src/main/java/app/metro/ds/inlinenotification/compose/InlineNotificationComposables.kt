@@ -15,9 +15,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import unnamed.dimensionTokens
-import unnamed.semanticTokens
-import unnamed.typographyTokens
+import app.metro.ds.theme.dimensionTokens
+import app.metro.ds.theme.semanticTokens
+import app.metro.ds.theme.typographyTokens
 
 @Composable
 public fun InlineNotification(
