@@ -1,0 +1,408 @@
+// Backend stand-in: the program's servers can't be had, so this small HTTPS server answers the REST
+// paths and GraphQL operations that the program calls, computing each answer from the request and
+// the data it keeps in memory (Store.kt). It listens on 127.0.0.1 only. A setting points the
+// program's `.example` hosts at it: the JVM property -Djdk.net.hosts.file=build/backend/hosts,
+// and a trust store holding its self-signed certificate (-Djavax.net.ssl.trustStore=...), which
+// the server makes with the JDK's keytool on its first start. Start alone: run backend.Backend.
+package backend
+
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
+import java.io.File
+import java.io.FileInputStream
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.security.KeyStore
+import java.security.MessageDigest
+import java.security.Security
+import java.util.concurrent.Executors
+import java.util.function.Function
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
+
+/** A request as the handlers see it. */
+class Call(
+    val method: String, val path: String, val query: Map<String, String>,
+    val cookies: Map<String, String>, val headers: Map<String, String>, val body: String,
+) {
+    @Suppress("UNCHECKED_CAST")
+    fun json(): Map<String, Any?> =
+        if (body.isBlank()) emptyMap() else Backend.gson.fromJson(body, Map::class.java) as Map<String, Any?>
+}
+
+class Answer(val status: Int, val body: Any?, val cookies: List<String> = emptyList())
+
+class Backend(val store: Store = Store()) {
+    private val routes = mutableListOf<Triple<String, Regex, (Call, MatchResult) -> Answer>>()
+
+    /** [pattern] is the path after the client's base URL; `{x}` stands for one segment. */
+    private fun route(method: String, pattern: String, handler: (Call, MatchResult) -> Answer) {
+        val regex = Regex("(?:^|/)" + Regex.escape(pattern).replace(Regex("\\{\\w+}"), "\\\\E([^/]+)\\\\Q") + "$")
+        routes += Triple(method, regex, handler)
+    }
+
+    init {
+        // Device configuration (MarketplaceApi.getDeviceToken): a token per configured device.
+        route("POST", "v1/Client/configure") { c, _ ->
+            val info = c.json()
+            val version = info["version"] as? String
+            if (info["platform"] == null || version.isNullOrBlank()) {
+                Answer(400, mapOf("errors" to listOf("platform and version are required")))
+            } else {
+                val token = store.token()
+                store.deviceTokens[token] = info
+                Answer(200, mapOf("config_token" to token, "api_version" to "v1", "created_at" to store.now()))
+            }
+        }
+        // Stores (OpvApi.fetchShops / fetchNearestShop).
+        route("GET", "tradecenters/") { _, _ -> Answer(200, mapOf("success" to true, "data" to store.shops.map(::shopJson), "errors" to emptyList<Any>())) }
+        route("GET", "tradecenters/geo") { c, _ ->
+            val lat = c.query["latitude"]?.toDoubleOrNull()
+            val lng = c.query["longitude"]?.toDoubleOrNull()
+            val shop = if (lat == null || lng == null) store.shops.first()
+            else store.shops.minBy { (it.lat - lat) * (it.lat - lat) + (it.lng - lng) * (it.lng - lng) }
+            Answer(200, mapOf("success" to true, "data" to shopJson(shop), "errors" to emptyList<Any>()))
+        }
+        // Silent push registration (AuthRequestInterface.sendSilentPushToken) and device info.
+        route("POST", "silent_push_notifications") { c, _ ->
+            val body = c.json()
+            val token = body["token"] as? String
+            if (token.isNullOrBlank()) Answer(422, mapOf("errors" to listOf("token is required")))
+            else { store.pushTokens[token] = body; Answer(201, emptyMap<String, Any>()) }
+        }
+        route("POST", "user_mobile_devises") { c, _ ->
+            @Suppress("UNCHECKED_CAST")
+            val device = c.json()["user_mobile_devise"] as? Map<String, Any?>
+            val id = device?.get("devise") as? String
+            if (id.isNullOrBlank()) Answer(422, mapOf("errors" to listOf("user_mobile_devise.devise is required")))
+            else { store.devices[id] = device; Answer(201, emptyMap<String, Any>()) }
+        }
+        // Banners (UmbrellaApi.fetchBanners, IHttpAuthApi.banners): the active ones of a store.
+        route("GET", "banners/android") { c, _ ->
+            val tradecenter = c.query["tradecenter"]?.toIntOrNull()
+            val now = store.now()
+            val active = store.banners
+                .filter { it.from <= now && now <= it.to && (tradecenter == null || tradecenter in it.tradecenters) }
+                .sortedBy { it.sort }
+            Answer(200, mapOf("banners" to active.map(::bannerJson)))
+        }
+        // Splash content (WelcomeScreenAnimationApi): the animation of the asked mode.
+        route("GET", "content/welcome_screen_animation") { c, _ ->
+            when (val mode = c.query["mode"]) {
+                "tracking", "default" -> {
+                    val url = "https://images.example/welcome/$mode.json"
+                    Answer(200, mapOf(
+                        "id" to if (mode == "tracking") 2 else 1, "animatedImageUrl" to url,
+                        "animatedImageUrlLand" to url.replace(".json", "_land.json"), "hash" to sha256(url),
+                        "sort" to 1, "activeFrom" to "2020-01-01T00:00:00Z", "activeTo" to "2099-12-31T23:59:59Z",
+                        "name" to "Welcome ($mode)", "ordToken" to null,
+                    ))
+                }
+                else -> Answer(404, mapOf("errors" to listOf("no animation for mode $mode")))
+            }
+        }
+        // Emergency info (EmergencyInfoApi): the notice that covers the app's build, if any.
+        route("GET", "api/notification-config/active") { c, _ ->
+            val build = c.query["build"]?.toIntOrNull() ?: -1
+            val notice = store.notices.firstOrNull { c.query["platform"] == "android" && build in (it[4] as Int)..(it[5] as Int) }
+            if (notice == null) Answer(404, mapOf("errors" to listOf("no active notification")))
+            else Answer(200, mapOf("id" to notice[0], "notificationText" to notice[1], "colorScheme" to notice[2], "closable" to notice[3]))
+        }
+        // Sign-in by a one-time code (CorezoidApi.sendOtp / verifyOtp).
+        route("POST", "public/send_otp") { c, _ ->
+            val phone = (c.json()["phone"] as? String)?.filter(Char::isDigit)
+            if (phone.isNullOrEmpty() || phone.length < 10) {
+                Answer(400, mapOf("result" to "error", "errorCode" to 1, "error_description" to "Wrong phone number"))
+            } else {
+                val (session, _) = store.sendOtp(phone)
+                Answer(200, mapOf(
+                    "result" to "ok", "auth_session_id" to session,
+                    "methods_of_auth" to mapOf("retry_timeout_seconds" to 60, "auth_session_id" to session,
+                        "methods" to listOf(mapOf("code" to "sms", "name" to "SMS")))))
+            }
+        }
+        route("POST", "public/verify_otp") { c, _ ->
+            val body = c.json()
+            val phone = (body["phone"] as? String)?.filter(Char::isDigit).orEmpty()
+            val access = store.verifyOtp(phone, (body["password"] ?: body["code"]) as? String)
+            if (access == null) {
+                Answer(400, mapOf("result" to "error", "errorCode" to 2, "errorMessage" to "Wrong code", "message_error" to "Wrong code"))
+            } else {
+                val who = store.customerFor(access)!!
+                val hour = System.currentTimeMillis() + 3_600_000
+                Answer(200, mapOf("result" to "ok", "cardholders" to listOfNotNull(
+                    if (who.cardNumber.isEmpty()) null
+                    else mapOf("cardholder_id" to who.cardholderId, "card_number" to who.cardNumber, "first_name" to who.firstName, "last_name" to who.lastName))),
+                    listOf("at=$access", "rt=${store.token()}", "at_exp=$hour", "rt_exp=${hour + 29 * 86_400_000L}"))
+            }
+        }
+        // GraphQL (the Apollo client of OpvApolloClientProvider): told apart by operation name.
+        route("POST", "products-api/mobilegraph") { c, _ -> graphQl(c) }
+    }
+
+    private fun shopJson(s: Shop) = mapOf(
+        "id" to s.id, "store_id" to s.storeId, "name" to s.name, "city" to s.city, "address" to s.address,
+        "market_pick_up" to s.pickUp, "work_mode" to "08:00-22:00",
+        "coordinates" to mapOf("latitude" to s.lat, "longitude" to s.lng),
+    )
+
+    private fun bannerJson(b: Banner) = mapOf(
+        "id" to b.id, "name" to b.name, "active_from" to b.from, "active_to" to b.to, "sort" to b.sort,
+        "url" to "https://online.shop.example/akcii/${b.id}", "has_popup_banner" to false,
+        "image_url" to "https://images.example/banners/${b.id}.png", "animated_banner_url" to "", "is_animated" to false,
+    )
+
+    // --- GraphQL ---
+
+    private fun graphQl(c: Call): Answer {
+        val request = c.json()
+        val name = request["operationName"] as? String
+        @Suppress("UNCHECKED_CAST")
+        val variables = (request["variables"] as? Map<String, Any?>).orEmpty()
+        val query = request["query"] as? String ?: return Answer(400, mapOf("errors" to listOf(mapOf("message" to "query is required"))))
+        val (basketKey, newHash) = basketKey(c)
+        val basket = store.basket(basketKey)
+        val customer = store.customerFor(c.cookies["at"])
+        val root: Map<String, Any?> = when (name) {
+            "ShortBasketInfo" -> mapOf("orderDraft" to orderDraft(basket, emptyList()))
+            "UpdateProductsCount" -> mapOf("saveOrderDraft" to Resolver { args ->
+                @Suppress("UNCHECKED_CAST")
+                val input = (args["input"] as? Map<String, Any?>)?.get("products") as? List<Map<String, Any?>>
+                val errors = store.updateBasket(basket, input.orEmpty().map { num(it["article"]) to num(it["quantity"]) })
+                orderDraft(basket, errors)
+            })
+            "CreateOrderDraft", "SaveShippingStoreIdInBasketMutation" -> mapOf("saveOrderDraft" to Resolver { args ->
+                @Suppress("UNCHECKED_CAST")
+                val storeId = ((args["input"] as? Map<String, Any?>)?.get("store_id") as? String)?.toIntOrNull()
+                if (storeId != null) {
+                    if (store.shops.none { it.storeId == storeId }) throw GraphQlError("Unknown store $storeId")
+                    basket.storeId = storeId
+                }
+                orderDraft(basket, emptyList())
+            })
+            "StartOrder" -> mapOf("saveOrder" to Resolver { _ ->
+                val order = store.placeOrder(basket, customer) ?: throw GraphQlError("The basket has nothing to order")
+                orderView(order)
+            })
+            "ProductsCategories" -> mapOf("search" to mapOf("__typename" to "Search", "categories" to Resolver { _ -> categoryTree(null) }))
+            "SearchProducts", "Products" -> mapOf("search" to Resolver { searchArgs ->
+                mapOf("__typename" to "Search", "has_special_prices" to true, "products" to Resolver { args ->
+                    val storeId = num(args["storeId"] ?: variables["storeId"])
+                    val found = store.search(searchArgs["text"] as? String ?: args["text"] as? String, storeId,
+                        (args["categoryPriorityId"] as? Number)?.toInt(), args["inStock"] as? Boolean, args["isPromo"] as? Boolean)
+                    val from = num(args["from"] ?: 0); val size = num(args["size"] ?: found.size)
+                    mapOf("__typename" to "ProductList", "total" to found.size,
+                        "products" to found.drop(from).take(size).map { productView(it, storeId) })
+                })
+            })
+            else -> return Answer(200, mapOf("errors" to listOf(mapOf("message" to "Unknown operation $name"))))
+        }
+        val answer = executeGraphQl(query, name, variables) { root }
+        return Answer(200, answer, listOfNotNull(newHash?.let { "metro_user_id=$it" }))
+    }
+
+    /** A signed-in customer's basket follows the customer; otherwise the metro_user_id cookie. */
+    private fun basketKey(c: Call): Pair<String, String?> {
+        store.customerFor(c.cookies["at"])?.let { return "customer:${it.id}" to null }
+        c.cookies["metro_user_id"]?.takeIf { it.isNotEmpty() && it != "deleted" }?.let { return "guest:$it" to null }
+        val hash = store.token()
+        return "guest:$hash" to hash
+    }
+
+    private fun line(typename: String, article: Int, qty: Int): Map<String, Any?> {
+        val p = store.productByArticle(article)!!
+        return mapOf("__typename" to typename, "article" to article, "quantity" to qty, "name" to p.name,
+            "unit_price" to p.price, "line_price" to p.price * qty, "images" to p.images, "slug" to slug(p))
+    }
+
+    private fun orderDraft(basket: Basket, errors: List<String>): Map<String, Any?> = synchronized(basket) {
+        val (ok, short) = basket.lines.entries.partition { (a, q) -> store.stockOf(store.productByArticle(a)!!, basket.storeId) >= q }
+        val total = store.total(basket)
+        mapOf(
+            "__typename" to "OrderDraft", "__implements" to listOf("OrderDraftView"), "store_id" to basket.storeId.toString(),
+            "products" to ok.map { line("OrderDraftProduct", it.key, it.value) },
+            "out_of_stock" to short.map { line("MetroBasketProduct", it.key, it.value) },
+            "cannot_order" to emptyList<Any>(), "alternative_interval" to emptyList<Any>(), "alternative_method" to emptyList<Any>(),
+            "errors" to errors.map { mapOf("__typename" to "Error", "code" to "PRODUCT_NOT_FOUND", "message" to it, "inner_errors" to emptyList<Any>()) },
+            "totals" to totals(total, ok.sumOf { it.value }),
+        )
+    }
+
+    private fun totals(total: Double, count: Int) = mapOf(
+        "__typename" to "OrderTotals", "products_price" to total, "discount" to 0.0, "delivery_price" to 0.0,
+        "delivery_fee" to 0.0, "delivery_discount" to 0.0, "total_prepay" to total, "total_cod" to 0.0,
+        "weight" to count * 0.5, "products_count" to count, "provider_service_prices" to null,
+    )
+
+    private fun orderView(o: Order) = mapOf(
+        "__typename" to "Order", "metro_order_id" to o.id, "order_type" to "pickup", "store_id" to o.storeId.toString(),
+        "state" to mapOf("delivery_status" to "new", "status" to "created"),
+        "products" to o.lines.map { line("OrderDraftProduct", it.key, it.value) },
+        "out_of_stock" to emptyList<Any>(), "alternative_method" to emptyList<Any>(), "cannot_order" to emptyList<Any>(),
+        "alternative_interval" to emptyList<Any>(), "discounts" to null, "totals" to totals(o.total, o.lines.values.sum()),
+        "pickup" to mapOf("pickup_location" to mapOf("address" to store.shops.first { it.storeId == o.storeId }.address)),
+    )
+
+    private fun categoryTree(parent: Int?): List<Map<String, Any?>> = store.categories.filter { it.parentId == parent }.map {
+        mapOf("__typename" to "Category", "id" to it.id, "parent_id" to it.parentId, "name" to it.name, "slug" to it.slug,
+            "icon" to mapOf("__typename" to "CategoryIcon", "name" to it.slug, "icon" to "https://images.example/categories/${it.slug}.png",
+                "mobile_bg_icon" to null),
+            "landing" to null, "children" to categoryTree(it.id))
+    }
+
+    private fun productView(p: Product, storeId: Int): Map<String, Any?> {
+        val price = mapOf("price" to p.price, "old_price" to p.oldPrice, "discount" to (p.oldPrice?.let { it - p.price } ?: 0.0),
+            "is_promo" to (p.oldPrice != null), "online_levels" to emptyList<Any>())
+        return mapOf(
+            "__typename" to "Product", "id" to p.id, "article" to p.article, "main_article" to p.article, "name" to p.name,
+            "name_highlight" to p.name, "slug" to slug(p), "images" to p.images, "icons" to emptyList<Any>(),
+            "is_target" to false, "new_status" to false, "health_warning" to null, "pick_up" to true, "rating" to 0.0,
+            "limited_sale_qty" to null, "packing" to mapOf("size" to 1, "type" to "piece"),
+            "stocks" to listOf(mapOf("value" to store.stockOf(p, storeId), "eshop_availability" to (store.stockOf(p, storeId) > 0),
+                "actions" to null, "prices" to price, "prices_per_unit" to price)),
+            "attributes" to emptyList<Any>(), "category" to mapOf("name" to store.categories.first { it.id == p.categoryId }.name),
+        )
+    }
+
+    private fun slug(p: Product) = p.name.lowercase().replace(Regex("[^a-z0-9]+"), "-").trim('-') + "-" + p.article
+
+    // --- HTTP ---
+
+    fun handle(ex: HttpExchange) {
+        try {
+            val uri = ex.requestURI
+            val query = uri.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
+                val (k, v) = (it.split('=', limit = 2) + "").take(2)
+                URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
+            }
+            val cookies = ex.requestHeaders["Cookie"].orEmpty().flatMap { it.split(';') }.mapNotNull {
+                it.trim().split('=', limit = 2).takeIf { kv -> kv.size == 2 }?.let { kv -> kv[0] to kv[1] }
+            }.toMap()
+            val call = Call(ex.requestMethod, uri.path, query, cookies,
+                ex.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() },
+                ex.requestBody.readBytes().toString(Charsets.UTF_8))
+            val match = routes.firstNotNullOfOrNull { (method, regex, handler) ->
+                if (method == call.method) regex.find(call.path)?.let { handler to it } else null
+            }
+            val answer = match?.let { (handler, m) -> handler(call, m) } ?: Answer(404, mapOf("errors" to listOf("No route ${call.method} ${call.path}")))
+            println("backend: ${call.method} ${ex.requestHeaders.getFirst("Host")}${uri} -> ${answer.status}")
+            answer.cookies.forEach { ex.responseHeaders.add("Set-Cookie", "$it; Path=/") }
+            val bytes = gson.toJson(answer.body).toByteArray()
+            ex.responseHeaders.set("Content-Type", "application/json; charset=utf-8")
+            ex.sendResponseHeaders(answer.status, if (answer.status == 204) -1 else bytes.size.toLong())
+            if (answer.status != 204) ex.responseBody.write(bytes)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            val bytes = gson.toJson(mapOf("errors" to listOf(e.toString()))).toByteArray()
+            ex.sendResponseHeaders(500, bytes.size.toLong())
+            ex.responseBody.write(bytes)
+        } finally {
+            ex.close()
+        }
+    }
+
+    fun listen(port: Int): HttpsServer {
+        val server = HttpsServer.create(InetSocketAddress("127.0.0.1", port), 50)
+        server.httpsConfigurator = HttpsConfigurator(serverContext())
+        server.createContext("/") { handle(it) }
+        server.executor = Executors.newFixedThreadPool(8) { r -> Thread(r, "backend").apply { isDaemon = true } }
+        server.start()
+        return server
+    }
+
+    companion object {
+        const val PASSWORD = "changeit"
+        private const val HANDLE = "backend.handle"
+        val gson = GsonBuilder().serializeNulls().create()!!
+
+        val hostsFile: File get() = File(System.getProperty("jdk.net.hosts.file") ?: "build/backend/hosts")
+        val trustStore: File get() = File(System.getProperty("javax.net.ssl.trustStore") ?: "target/backend/truststore.p12")
+        private val keyStore: File get() = File(trustStore.absoluteFile.parentFile, "backend-key.p12")
+
+        /** The host names that the hosts file points at this machine. */
+        fun hosts(): List<String> = hostsFile.readLines().map { it.substringBefore('#').trim() }
+            .filter { it.startsWith("127.") }.flatMap { it.split(Regex("\\s+")).drop(1) }.distinct()
+
+        /**
+         * Makes the server's key and the trust store with keytool where the trust store is missing;
+         * both are build output. A trust store that the server did not make is never touched.
+         */
+        @Synchronized
+        fun ensureKeys() {
+            if (trustStore.isFile) {
+                check(keyStore.isFile) { "$trustStore is not the backend's trust store: name a new file in javax.net.ssl.trustStore" }
+                return
+            }
+            keyStore.absoluteFile.parentFile.mkdirs()
+            keyStore.delete()
+            val keytool = File(System.getProperty("java.home"), "bin/keytool").path
+            val cert = File(keyStore.parentFile, "backend.crt")
+            fun run(vararg args: String) {
+                val p = ProcessBuilder(keytool, *args).redirectErrorStream(true).start()
+                val out = p.inputStream.readBytes().toString(Charsets.UTF_8)
+                check(p.waitFor() == 0) { "keytool failed: $out" }
+            }
+            run("-genkeypair", "-alias", "backend", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
+                "-dname", "CN=backend.example", "-ext", "SAN=" + hosts().joinToString(",") { "dns:$it" },
+                "-storetype", "PKCS12", "-keystore", keyStore.path, "-storepass", PASSWORD)
+            run("-exportcert", "-rfc", "-alias", "backend", "-keystore", keyStore.path, "-storepass", PASSWORD, "-file", cert.path)
+            run("-importcert", "-noprompt", "-alias", "backend", "-file", cert.path, "-storetype", "PKCS12",
+                "-keystore", trustStore.path, "-storepass", PASSWORD)
+        }
+
+        private fun serverContext(): SSLContext {
+            ensureKeys()
+            val ks = KeyStore.getInstance("PKCS12").apply { FileInputStream(keyStore).use { load(it, PASSWORD.toCharArray()) } }
+            val kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE").apply { init(ks, PASSWORD.toCharArray()) }
+            // Under Robolectric, Conscrypt is the first security provider, and the JDK's own TLS
+            // then fails on Conscrypt's EC parameters: the server uses Conscrypt where it is installed.
+            val conscrypt = Security.getProvider("Conscrypt")
+            val context = if (conscrypt != null) SSLContext.getInstance("TLS", conscrypt) else SSLContext.getInstance("TLS", "SunJSSE")
+            return context.apply { init(kmf.keyManagers, null, null) }
+        }
+
+        /**
+         * Starts the server once per JVM (port: -Dbackend.port, 443 by default) and returns its state
+         * reader. Test class loaders (Robolectric's sandbox) each load their own copy of this class, so
+         * the running server is found through a JDK-typed handle in the system properties.
+         */
+        @Synchronized
+        @JvmStatic
+        fun start(): Function<String, String?> {
+            @Suppress("UNCHECKED_CAST")
+            (System.getProperties()[HANDLE] as? Function<String, String?>)?.let { return it }
+            synchronized(System.getProperties()) {
+                @Suppress("UNCHECKED_CAST")
+                (System.getProperties()[HANDLE] as? Function<String, String?>)?.let { return it }
+                val backend = Backend()
+                val port = System.getProperty("backend.port")?.toInt() ?: 443
+                backend.listen(port)
+                println("backend: listening on 127.0.0.1:$port for ${hosts().joinToString(" ")}")
+                val handle = Function<String, String?> { phone -> backend.store.otpCodes[phone] }
+                System.getProperties()[HANDLE] = handle
+                return handle
+            }
+        }
+
+        /** The one-time code the running server last issued for [phone] (digits only), if any. */
+        @JvmStatic
+        fun otpCode(phone: String): String? = start().apply(phone)
+
+        private fun sha256(text: String) = MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+
+        private fun num(value: Any?): Int = when (value) {
+            is Number -> value.toInt()
+            is String -> value.toIntOrNull() ?: 0
+            else -> 0
+        }
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            start()
+            Thread.currentThread().join()
+        }
+    }
+}

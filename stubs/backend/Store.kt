@@ -1,0 +1,150 @@
+// Part of the backend stand-in (see Backend.kt): the data it keeps in memory, seeded at start, and
+// the operations on it. Every answer of the server is computed from these.
+package backend
+
+import java.security.SecureRandom
+import java.time.OffsetDateTime
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+data class Category(val id: Int, val parentId: Int?, val name: String, val slug: String)
+
+data class Product(
+    val id: Int, val article: Int, val name: String, val categoryId: Int, val price: Double,
+    val oldPrice: Double?, val stock: Map<Int, Int>, val images: List<String>, val weight: Double,
+)
+
+data class Shop(
+    val id: Int, val storeId: Int, val name: String, val city: String, val address: String,
+    val lat: Double, val lng: Double, val pickUp: Boolean,
+)
+
+data class Customer(
+    val id: String, val phone: String, val firstName: String, val lastName: String,
+    val email: String, val cardNumber: String, val cardholderId: String,
+)
+
+data class Banner(val id: Long, val name: String, val sort: Int, val tradecenters: Set<Int>, val from: String, val to: String)
+
+class Basket(var storeId: Int) { val lines = linkedMapOf<Int, Int>() }
+
+data class Order(val id: String, val number: String, val customerId: String?, val storeId: Int, val lines: Map<Int, Int>, val total: Double, val created: String)
+
+/** The whole in-memory state. All members are safe to call from the server's threads. */
+class Store {
+    private val random = SecureRandom()
+
+    val categories = listOf(
+        Category(1, null, "Dairy", "dairy"), Category(11, 1, "Milk", "milk"), Category(12, 1, "Cheese", "cheese"),
+        Category(2, null, "Grocery", "grocery"), Category(21, 2, "Pasta", "pasta"), Category(22, 2, "Coffee", "coffee"),
+    )
+    val shops = listOf(
+        Shop(10, 10, "Store North", "Moscow", "1 North Street", 55.80, 37.60, true),
+        Shop(20, 20, "Store South", "Moscow", "2 South Street", 55.65, 37.62, true),
+        Shop(30, 30, "Store Neva", "Saint Petersburg", "3 River Embankment", 59.93, 30.31, false),
+    )
+    val products = listOf(
+        product(101, 1001, "Milk 3.2% 1 l", 11, 89.90, 99.90, 40, 0, 12),
+        product(102, 1002, "Milk 1.5% 1 l", 11, 79.90, null, 0, 15, 8),
+        product(103, 1003, "Cheese Gouda 300 g", 12, 349.00, null, 10, 5, 0),
+        product(104, 1004, "Spaghetti 500 g", 21, 119.50, 139.00, 100, 60, 30),
+        product(105, 1005, "Penne 500 g", 21, 109.00, null, 25, 0, 20),
+        product(106, 1006, "Coffee beans 1 kg", 22, 1499.00, 1799.00, 7, 3, 2),
+    )
+    val customer = Customer("c-1", "79990000001", "Ivan", "Petrov", "ivan@mail.example", "2000000000017", "ch-1")
+    val banners = listOf(
+        Banner(1, "Weekly offers", 2, setOf(10, 20), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z"),
+        Banner(2, "Coffee days", 1, setOf(10), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z"),
+        Banner(3, "Old promo", 3, setOf(10, 20, 30), "2020-01-01T00:00:00Z", "2021-01-01T00:00:00Z"),
+    )
+    /** Emergency notices: (id, text, colour scheme, closable, first build, last build). */
+    val notices = listOf(
+        listOf(7L, "Deliveries may be late because of the weather", "warning", true, 400, 499),
+        listOf(8L, "Please update the app", "error", false, 0, 399),
+    )
+
+    /** The code last issued for each phone. Tests read it with [Backend.otpCode]. */
+    val otpCodes = ConcurrentHashMap<String, String>()
+    private val otpSessions = ConcurrentHashMap<String, String>() // auth session id -> phone
+    private val accessTokens = ConcurrentHashMap<String, Customer>() // "at" cookie -> customer
+    val deviceTokens = ConcurrentHashMap<String, Map<String, Any?>>() // config token -> request body
+    val pushTokens = ConcurrentHashMap<String, Map<String, Any?>>() // silent push token -> request body
+    val devices = ConcurrentHashMap<String, Map<String, Any?>>() // device name -> user_mobile_devise
+    private val baskets = ConcurrentHashMap<String, Basket>()
+    val orders = java.util.concurrent.CopyOnWriteArrayList<Order>()
+
+    private fun product(id: Int, article: Int, name: String, cat: Int, price: Double, old: Double?, vararg stock: Int) =
+        Product(id, article, name, cat, price, old, shops.zip(stock.toList()).associate { it.first.storeId to it.second },
+            listOf("https://images.example/products/$article.png"), 0.5)
+
+    fun now(): String = OffsetDateTime.now().toString()
+    fun token(): String = UUID.randomUUID().toString().replace("-", "")
+
+    // --- sign-in ---
+
+    /** Issues a fresh 4-digit code for [phone] and opens an auth session for it. */
+    fun sendOtp(phone: String): Pair<String, String> {
+        val code = String.format("%04d", random.nextInt(10000))
+        otpCodes[phone] = code
+        val session = token()
+        otpSessions[session] = phone
+        println("backend: one-time code for $phone is $code")
+        return session to code
+    }
+
+    /** Checks [code] for [phone]; on success the code is spent and an access token is returned. */
+    fun verifyOtp(phone: String, code: String?): String? {
+        if (code == null || otpCodes[phone] != code) return null
+        otpCodes.remove(phone)
+        val who = if (phone == customer.phone) customer
+        else Customer("c-$phone", phone, "", "", "", "", "")
+        return token().also { accessTokens[it] = who }
+    }
+
+    fun customerFor(accessToken: String?): Customer? = accessToken?.let { accessTokens[it] }
+
+    // --- baskets and orders ---
+
+    fun basket(key: String): Basket = baskets.getOrPut(key) { Basket(shops.first().storeId) }
+
+    fun productByArticle(article: Int) = products.firstOrNull { it.article == article }
+
+    /** Sets each (article, quantity); 0 removes the line. Unknown articles are reported back. */
+    fun updateBasket(basket: Basket, changes: List<Pair<Int, Int>>): List<String> = synchronized(basket) {
+        val errors = mutableListOf<String>()
+        for ((article, qty) in changes) {
+            if (productByArticle(article) == null) errors += "Product $article not found"
+            else if (qty <= 0) basket.lines.remove(article) else basket.lines[article] = qty
+        }
+        errors
+    }
+
+    fun stockOf(p: Product, storeId: Int) = p.stock[storeId] ?: 0
+
+    fun total(basket: Basket): Double = synchronized(basket) {
+        basket.lines.entries.sumOf { (article, qty) ->
+            val p = productByArticle(article)!!
+            if (stockOf(p, basket.storeId) >= qty) p.price * qty else 0.0
+        }
+    }
+
+    /** Makes an order of the lines that the basket's store can supply, and empties the basket. */
+    fun placeOrder(basket: Basket, customer: Customer?): Order? = synchronized(basket) {
+        val lines = basket.lines.filter { (a, q) -> stockOf(productByArticle(a)!!, basket.storeId) >= q }
+        if (lines.isEmpty()) return null
+        val order = Order(token(), (100000 + orders.size + 1).toString(), customer?.id, basket.storeId, lines, total(basket), now())
+        orders += order
+        basket.lines.keys.removeAll(lines.keys)
+        order
+    }
+
+    // --- catalogue ---
+
+    fun search(text: String?, storeId: Int, categoryId: Int?, inStock: Boolean?, isPromo: Boolean?): List<Product> =
+        products.filter { p ->
+            (text.isNullOrBlank() || p.name.contains(text.trim(), ignoreCase = true) || p.article.toString() == text.trim()) &&
+                (categoryId == null || p.categoryId == categoryId || categories.any { it.id == p.categoryId && it.parentId == categoryId }) &&
+                (inStock != true || stockOf(p, storeId) > 0) &&
+                (isPromo != true || p.oldPrice != null)
+        }
+}
