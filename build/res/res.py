@@ -229,8 +229,26 @@ def read_properties(path):
     return props
 
 
+def stage_app_res():
+    """The app's res/ for aapt: aapt of API 29 has no navigation type, so the graphs go in as xml
+    resources and R.navigation names them (NavInflater reads either as XML)."""
+    src = os.path.join(project, 'src/main/res')
+    dst = os.path.join(work, 'app')
+    shutil.copytree(src, dst, ignore=lambda d, names: [n for n in names if n.startswith('navigation')] if d == src else [])
+    graphs = []
+    for sub in os.listdir(src):
+        if sub.startswith('navigation'):
+            t = os.path.join(dst, 'xml' + sub[len('navigation'):])
+            os.makedirs(t, exist_ok=True)
+            for f in os.listdir(os.path.join(src, sub)):
+                shutil.copyfile(os.path.join(src, sub, f), os.path.join(t, f))
+                graphs.append(f.rsplit('.', 1)[0])
+    return dst, graphs
+
+
 def main():
     dirs = prepare()
+    app_res, graphs = stage_app_res()
     out = os.path.join(build, 'res-out')
     shutil.rmtree(out, ignore_errors=True)
     assets = os.path.join(out, 'assets')
@@ -239,7 +257,7 @@ def main():
     manifest = os.path.join(project, 'src/main/AndroidManifest.xml')
     cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--no-version-vectors', '-M', manifest,
            '-I', FRAMEWORK, '-F', apk, '-J', out, '--output-text-symbols', out,
-           '-S', os.path.join(project, 'src/main/res')]
+           '-S', app_res]
     for d in dirs:
         cmd += ['-S', d]
     r = subprocess.run(cmd, capture_output=True, text=True)
@@ -247,6 +265,8 @@ def main():
     if r.returncode:
         sys.exit('aapt failed')
     syms = read_symbols(os.path.join(out, 'R.txt'))
+    if graphs:
+        syms['navigation'] = {g: syms['xml'][g] for g in graphs}
     libpkgs = library_packages()
     add_newer_attrs(syms, set().union(*(n.get('styleable', set()) for n in libpkgs.values())))
     for package in APP_R_PACKAGES:
