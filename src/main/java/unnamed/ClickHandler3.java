@@ -9,7 +9,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
-import app.metro.digital.leto.metro_android.customview.masked_edit_text.MaskedEditText;
+import br.com.sapereaude.maskedEditText.MaskedEditText;
 import app.metro.digital.leto.metro_android.empty_screen.EmptyContentFragment;
 import app.metro.digital.leto.metro_android.fasol.presenter.FasolPresenter;
 import app.metro.digital.leto.metro_android.fasol.util.ValidationErrors;

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import app.metro.digital.leto.metro_android.core.database.MainDataBase_Impl;
 import app.metro.digital.leto.metro_android.customview.black_friday.CountDownDigit;
-import app.metro.digital.leto.metro_android.customview.masked_edit_text.MaskedEditText;
+import br.com.sapereaude.maskedEditText.MaskedEditText;
 import app.metro.digital.leto.metro_android.flow.stocks.promotion.bring_friend.presentation.BringAFriendCodeDialog;
 import app.metro.digital.leto.metro_android.general.InfoDialogFragment;
 import app.metro.digital.leto.metro_android.integrations.analytics.app_metrics.TabName;

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 
-import app.metro.digital.leto.metro_android.customview.masked_edit_text.MaskedEditText
+import br.com.sapereaude.maskedEditText.MaskedEditText
 
 import unnamed.CustomEditTextBinding
 import unnamed.Errors

@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.navigation.fragment.navArgs
-import app.metro.digital.leto.metro_android.customview.masked_edit_text.MaskedEditText
+import br.com.sapereaude.maskedEditText.MaskedEditText
 import unnamed.BaseDialogFragment
 import unnamed.BringAFriendCodeDialogArgs
 import unnamed.DialogBringAFriendCodeBinding

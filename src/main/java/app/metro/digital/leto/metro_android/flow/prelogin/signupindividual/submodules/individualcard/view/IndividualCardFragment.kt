@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 
 import app.metro.digital.leto.metro_android.customview.cardnumberview.CardNumberTextWatcher
 import app.metro.digital.leto.metro_android.customview.cardnumberview.CardNumberView
-import app.metro.digital.leto.metro_android.customview.masked_edit_text.MaskedEditText
+import br.com.sapereaude.maskedEditText.MaskedEditText
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.hotline.HotLineOption
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualcard.presenter.IndividualCardPresenter
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualgender.view.IndividualGenderFragment
