@@ -2,7 +2,6 @@ package app.metro.ds.chips
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import unnamed.Chip
 import unnamed.ChipItem
 
 // Content of a chip row item: shows the chip at the index and passes it to onRemoveChip when clicked
@@ -14,5 +13,11 @@ public fun LazyItemScope.ChipRowItem(
 ) {
   val item = items[index]
   // The click passes the item read at composition, not a fresh lookup by index.
-  Chip(index = null, chip = item, onRemoveChip = { onRemoveChip.invoke(item) })
+  Chip(
+    text = item.text,
+    style = item.style,
+    enabled = item.isEnabled,
+    selected = item.isSelected,
+    onClick = { onRemoveChip.invoke(item) },
+  )
 }

@@ -1,3 +1,5 @@
+@file:JvmName("InputStepperKt")
+
 package app.metro.ds.inputstepper
 
 import androidx.compose.foundation.background

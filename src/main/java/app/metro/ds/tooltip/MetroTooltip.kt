@@ -8,12 +8,11 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.PopupWindow
 import androidx.cardview.widget.CardView
-import unnamed.LayoutRootBinding
 import unnamed.TooltipOutsideTouchListener
 import unnamed.TooltipScrollDismisser
 
 /**
- * A tooltip popup: a card (binding.view) inside a frame (binding.layout) that callers fill with
+ * A tooltip popup: a card (binding.cardView) inside a frame (binding.layout) that callers fill with
  * their content. [show] puts it above the anchor; a touch outside the card or a scroll of the
  * anchor's window dismisses it.
  */
@@ -22,7 +21,7 @@ abstract class MetroTooltip(context: Context, val style: Style) : PopupWindow(co
     enum class Style { PRIMARY, SECONDARY }
 
     @JvmField
-    val binding: LayoutRootBinding
+    val binding: TooltipBinding
 
     init {
         val density = context.resources.displayMetrics.density
@@ -40,7 +39,7 @@ abstract class MetroTooltip(context: Context, val style: Style) : PopupWindow(co
             FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .apply { setMargins(margin, margin / 2, margin, margin / 2) },
         )
-        binding = LayoutRootBinding(layout, card, 0)
+        binding = TooltipBinding(layout, card)
         contentView = layout
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         isOutsideTouchable = true

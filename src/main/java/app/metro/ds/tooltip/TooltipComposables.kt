@@ -29,7 +29,19 @@ fun TextTooltip(
     content: @Composable (BalloonWindow) -> Unit,
 ) = MetroTooltipBox(
     style = style,
-    anchor = content,
+    anchor = { window ->
+        // The anchor's own click handling still runs: the tap is only observed here.
+        Box(
+            Modifier.pointerInput(window) {
+                awaitEachGesture {
+                    awaitFirstDown(pass = PointerEventPass.Initial)
+                    if (waitForUpOrCancellation(PointerEventPass.Initial) != null) window.showAlignTop()
+                }
+            },
+        ) {
+            content(window)
+        }
+    },
     content = {
         Text(
             text = text,
@@ -40,8 +52,8 @@ fun TextTooltip(
 )
 
 /**
- * A tooltip card with [content], shown above [anchor] when the anchor is tapped (the anchor's own
- * click handling still runs), moved down by [offsetProvider] pixels.
+ * A tooltip card with [content] for [anchor], which shows it through the balloon window it is
+ * given; the card keeps [offsetProvider] pixels from the anchor.
  */
 @Composable
 fun MetroTooltipBox(
@@ -61,21 +73,10 @@ fun MetroTooltipBox(
             setArrowSize(8.dp.roundToPx())
             setCornerRadius(8.dp.toPx())
         }
+        setMarginTop(offsetProvider())
+        setMarginBottom(offsetProvider())
         setBackgroundColor(background)
         setDismissWhenTouchOutside(true)
     }
-    Balloon(builder = builder, balloonContent = content) { window ->
-        Box(
-            Modifier.pointerInput(window) {
-                awaitEachGesture {
-                    awaitFirstDown(pass = PointerEventPass.Initial)
-                    if (waitForUpOrCancellation(PointerEventPass.Initial) != null) {
-                        window.showAlignTop(0, offsetProvider())
-                    }
-                }
-            },
-        ) {
-            anchor(window)
-        }
-    }
+    Balloon(builder = builder, balloonContent = content, content = anchor)
 }

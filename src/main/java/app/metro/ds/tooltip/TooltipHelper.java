@@ -8,8 +8,6 @@ import androidx.cardview.widget.CardView;
 
 import java.util.Objects;
 
-import unnamed.MultiAdapter2;
-import unnamed.LayoutRootBinding;
 
 import www.metro.com.R;
 
@@ -43,19 +41,18 @@ public final class TooltipHelper {
                 appCompatTextView.setTextAppearance(R.style.Text_Body_S_Regular_White);
                 break;
             default:
-                MultiAdapter2.throwNoWhenBranch();
-                return;
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
 
         appCompatTextView.setMaxWidth(context.getResources().getDimensionPixelSize(R.dimen.size_200));
         appCompatTextView.setText(contextString);
-        LayoutRootBinding binding = tooltip.binding;
-        CardView cardView = (CardView) binding.view;
+        TooltipBinding binding = tooltip.binding;
+        CardView cardView = binding.cardView;
         View layout = binding.layout;
         // Clears the card first so that it ends up holding a single text view.
         cardView.removeAllViews();
-        ((CardView) binding.view).addView(appCompatTextView, -1, -2);
+        binding.cardView.addView(appCompatTextView, -1, -2);
         // Measures with unspecified size on both axes, so the height follows the text wrapped at
         // the size_200 max width. The height has to be known before show is called.
         layout.measure(

@@ -1,3 +1,5 @@
+@file:JvmName("InlineNotificationComposables")
+
 package app.metro.ds.inlinenotification.compose
 
 import androidx.compose.foundation.background
