@@ -7,13 +7,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.Set;
 
 public final class Varioqub {
-    private static final Map<String, String> values = new HashMap<>();
-
     private Varioqub() {
     }
 
@@ -22,12 +18,13 @@ public final class Varioqub {
         new Handler(Looper.getMainLooper()).post(listener::onSuccess);
     }
 
-    public static synchronized Set<String> getAllKeys() {
-        return Collections.unmodifiableSet(new java.util.HashSet<>(values.keySet()));
+    /** No flag was ever fetched, so there are no keys. */
+    public static Set<String> getAllKeys() {
+        return Collections.emptySet();
     }
 
-    public static synchronized String getString(String key, String defaultValue) {
-        String value = values.get(key);
-        return value == null ? defaultValue : value;
+    /** No flag was ever fetched, so the value is the caller's default. */
+    public static String getString(String key, String defaultValue) {
+        return defaultValue;
     }
 }
