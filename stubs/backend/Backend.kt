@@ -189,9 +189,11 @@ class Backend(val store: Store = Store()) {
             })
             "ProductsCategories" -> mapOf("search" to mapOf("__typename" to "Search", "categories" to Resolver { _ -> categoryTree(null) }))
             "SearchProducts", "Products" -> mapOf("search" to Resolver { searchArgs ->
-                mapOf("__typename" to "Search", "has_special_prices" to true, "products" to Resolver { args ->
-                    val storeId = num(args["storeId"] ?: variables["storeId"])
-                    val found = store.search(searchArgs["text"] as? String ?: args["text"] as? String, storeId,
+                mapOf("__typename" to "Search", "has_special_prices" to true, "products" to Resolver { productArgs ->
+                    // The filters stand on search(...) in one operation and on products(...) in the other.
+                    val args = searchArgs + productArgs.filterValues { it != null }
+                    val storeId = num(args["storeId"])
+                    val found = store.search(args["text"] as? String, storeId,
                         (args["categoryPriorityId"] as? Number)?.toInt(), args["inStock"] as? Boolean, args["isPromo"] as? Boolean)
                     val from = num(args["from"] ?: 0); val size = num(args["size"] ?: found.size)
                     mapOf("__typename" to "ProductList", "total" to found.size,

@@ -155,7 +155,7 @@ fun executeGraphQl(
     val op = doc.operations.firstOrNull { operationName == null || it.name == operationName }
         ?: return mapOf("errors" to listOf(mapOf("message" to "Unknown operation $operationName")))
     return try {
-        mapOf("data" to Projection(doc, variables).project(op.selections, root(op)))
+        mapOf("data" to Projection(doc, variables).project(op.selections, root(op), if (op.kind == "mutation") "Mutation" else "Query"))
     } catch (e: GraphQlError) {
         mapOf("data" to null, "errors" to listOf(mapOf("message" to e.message)))
     }
@@ -164,35 +164,36 @@ fun executeGraphQl(
 class GraphQlError(message: String) : RuntimeException(message)
 
 private class Projection(val doc: Document, val variables: Map<String, Any?>) {
-    fun project(selections: List<Any>, obj: Map<String, Any?>): Map<String, Any?> {
+    /** [type] names objects whose data carries no "__typename": the field's name, capitalised. */
+    fun project(selections: List<Any>, obj: Map<String, Any?>, type: String): Map<String, Any?> {
         val out = linkedMapOf<String, Any?>()
-        collect(selections, obj, out)
+        collect(selections, obj, out, type)
         return out
     }
 
-    private fun collect(selections: List<Any>, obj: Map<String, Any?>, out: MutableMap<String, Any?>) {
+    private fun collect(selections: List<Any>, obj: Map<String, Any?>, out: MutableMap<String, Any?>, type: String) {
         for (sel in selections) when (sel) {
             is Field -> {
-                val raw = if (sel.name == "__typename") obj["__typename"] else obj[sel.name]
+                val raw = if (sel.name == "__typename") obj["__typename"] ?: type else obj[sel.name]
                 val value = if (raw is Resolver) raw.resolve(sel.args.mapValues { resolve(it.value) }) else raw
-                val projected = shape(sel.selections, value)
+                val projected = shape(sel.selections, value, sel.name.replaceFirstChar { it.uppercase() })
                 val previous = out[sel.alias]
                 out[sel.alias] = if (previous is Map<*, *> && projected is Map<*, *>) {
                     @Suppress("UNCHECKED_CAST") (previous as Map<String, Any?>) + (projected as Map<String, Any?>)
                 } else projected
             }
             is Spread -> {
-                val (type, sub) = doc.fragments[sel.fragment] ?: throw GraphQlError("Unknown fragment ${sel.fragment}")
-                if (applies(type, obj)) collect(sub, obj, out)
+                val (fragmentType, sub) = doc.fragments[sel.fragment] ?: throw GraphQlError("Unknown fragment ${sel.fragment}")
+                if (applies(fragmentType, obj)) collect(sub, obj, out, type)
             }
-            is Inline -> if (sel.typeCondition == null || applies(sel.typeCondition, obj)) collect(sel.selections, obj, out)
+            is Inline -> if (sel.typeCondition == null || applies(sel.typeCondition, obj)) collect(sel.selections, obj, out, type)
         }
     }
 
-    private fun shape(selections: List<Any>, value: Any?): Any? = when {
+    private fun shape(selections: List<Any>, value: Any?, type: String): Any? = when {
         value == null || selections.isEmpty() -> value
-        value is List<*> -> value.map { shape(selections, it) }
-        value is Map<*, *> -> @Suppress("UNCHECKED_CAST") project(selections, value as Map<String, Any?>)
+        value is List<*> -> value.map { shape(selections, it, type) }
+        value is Map<*, *> -> @Suppress("UNCHECKED_CAST") project(selections, value as Map<String, Any?>, type)
         else -> value
     }
 

@@ -11,7 +11,7 @@ data class Category(val id: Int, val parentId: Int?, val name: String, val slug:
 
 data class Product(
     val id: Int, val article: Int, val name: String, val categoryId: Int, val price: Double,
-    val oldPrice: Double?, val stock: Map<Int, Int>, val images: List<String>, val weight: Double,
+    val oldPrice: Double?, val stock: MutableMap<Int, Int>, val images: List<String>, val weight: Double,
 )
 
 data class Shop(
@@ -74,7 +74,7 @@ class Store {
     val orders = java.util.concurrent.CopyOnWriteArrayList<Order>()
 
     private fun product(id: Int, article: Int, name: String, cat: Int, price: Double, old: Double?, vararg stock: Int) =
-        Product(id, article, name, cat, price, old, shops.zip(stock.toList()).associate { it.first.storeId to it.second },
+        Product(id, article, name, cat, price, old, ConcurrentHashMap(shops.zip(stock.toList()).associate { it.first.storeId to it.second }),
             listOf("https://images.example/products/$article.png"), 0.5)
 
     fun now(): String = OffsetDateTime.now().toString()
@@ -128,14 +128,20 @@ class Store {
         }
     }
 
-    /** Makes an order of the lines that the basket's store can supply, and empties the basket. */
-    fun placeOrder(basket: Basket, customer: Customer?): Order? = synchronized(basket) {
-        val lines = basket.lines.filter { (a, q) -> stockOf(productByArticle(a)!!, basket.storeId) >= q }
-        if (lines.isEmpty()) return null
-        val order = Order(token(), (100000 + orders.size + 1).toString(), customer?.id, basket.storeId, lines, total(basket), now())
-        orders += order
-        basket.lines.keys.removeAll(lines.keys)
-        order
+    /**
+     * Makes an order of the lines that the basket's store can supply, takes them from the store's
+     * stock and out of the basket.
+     */
+    fun placeOrder(basket: Basket, customer: Customer?): Order? = synchronized(this) {
+        synchronized(basket) {
+            val lines = basket.lines.filter { (a, q) -> stockOf(productByArticle(a)!!, basket.storeId) >= q }
+            if (lines.isEmpty()) return null
+            val order = Order(token(), (100000 + orders.size + 1).toString(), customer?.id, basket.storeId, lines, total(basket), now())
+            lines.forEach { (a, q) -> productByArticle(a)!!.stock.merge(basket.storeId, -q, Int::plus) }
+            orders += order
+            basket.lines.keys.removeAll(lines.keys)
+            order
+        }
     }
 
     // --- catalogue ---
