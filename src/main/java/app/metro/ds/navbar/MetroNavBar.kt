@@ -14,7 +14,6 @@ import androidx.annotation.DrawableRes
 import androidx.core.view.updateLayoutParams
 
 import unnamed.AttrIds2
-import unnamed.sq0
 
 import www.metro.com.R
 
@@ -29,16 +28,16 @@ class MetroNavBar @JvmOverloads constructor(
      * Inflated unattached, then added by hand, so the binding wraps the inflated root, which
      * becomes this view's only child.
      */
-    private val binding: sq0 = sq0.a(
+    private val binding: NavBarBinding = NavBarBinding.bind(
         LayoutInflater.from(context).inflate(R.layout.view_ds_metro_nav_bar, this, false).also {
             addView(it)
         }
     )
 
     var title: CharSequence?
-        get() = binding.b.text
+        get() = binding.title.text
         set(value) {
-            binding.b.text = value
+            binding.title.text = value
         }
 
     init {
@@ -72,48 +71,48 @@ class MetroNavBar @JvmOverloads constructor(
     }
 
     fun setLeftIconResource(@DrawableRes iconResId: Int) {
-        (binding.e as ImageView).setImageResource(iconResId)
+        (binding.leftIcon as ImageView).setImageResource(iconResId)
     }
 
     fun setRightIconResource(@DrawableRes iconResId: Int) {
-        (binding.f as ImageView).setVisibility(View.VISIBLE)
-        (binding.f as ImageView).setImageResource(iconResId)
+        (binding.rightIcon as ImageView).setVisibility(View.VISIBLE)
+        (binding.rightIcon as ImageView).setImageResource(iconResId)
     }
 
     fun setLeftIconClickListener(listener: OnClickListener?) {
-        (binding.e as ImageView).setOnClickListener(listener)
+        (binding.leftIcon as ImageView).setOnClickListener(listener)
     }
 
     fun setRightIconClickListener(listener: OnClickListener?) {
-        (binding.f as ImageView).setOnClickListener(listener)
+        (binding.rightIcon as ImageView).setOnClickListener(listener)
     }
 
     fun setLeftIcon(icon: Drawable?) {
-        (binding.e as ImageView).setVisibility(if (icon != null) View.VISIBLE else View.GONE)
-        (binding.e as ImageView).setImageDrawable(icon)
+        (binding.leftIcon as ImageView).setVisibility(if (icon != null) View.VISIBLE else View.GONE)
+        (binding.leftIcon as ImageView).setImageDrawable(icon)
     }
 
     fun setRightIcon(icon: Drawable?) {
-        (binding.f as ImageView).setVisibility(if (icon != null) View.VISIBLE else View.GONE)
-        (binding.f as ImageView).setImageDrawable(icon)
+        (binding.rightIcon as ImageView).setVisibility(if (icon != null) View.VISIBLE else View.GONE)
+        (binding.rightIcon as ImageView).setImageDrawable(icon)
     }
 
     /**
      * Null hides the icon but keeps its previous image; the title margin is recomputed either way.
      */
     fun setFirstIconResource(@DrawableRes iconResId: Int?) {
-        (binding.d as ImageView).setVisibility(if (iconResId != null) View.VISIBLE else View.GONE)
+        (binding.firstIcon as ImageView).setVisibility(if (iconResId != null) View.VISIBLE else View.GONE)
         iconResId?.let {
-            (binding.d as ImageView).setImageResource(it)
+            (binding.firstIcon as ImageView).setImageResource(it)
         }
 
         updateTitleMargin()
     }
 
     fun setSecondIconResource(@DrawableRes iconResId: Int?) {
-        (binding.g as ImageView).setVisibility(if (iconResId != null) View.VISIBLE else View.GONE)
+        (binding.secondIcon as ImageView).setVisibility(if (iconResId != null) View.VISIBLE else View.GONE)
         iconResId?.let {
-            (binding.g as ImageView).setImageResource(it)
+            (binding.secondIcon as ImageView).setImageResource(it)
         }
 
         updateTitleMargin()
@@ -128,15 +127,15 @@ class MetroNavBar @JvmOverloads constructor(
         val iconMargin = resources.getDimensionPixelSize(R.dimen.size_24)
 
         binding.run {
-            if ((d as ImageView).visibility == View.VISIBLE) {
+            if ((firstIcon as ImageView).visibility == View.VISIBLE) {
                 extraMargin += iconMargin
             }
 
-            if ((g as ImageView).visibility == View.VISIBLE) {
+            if ((secondIcon as ImageView).visibility == View.VISIBLE) {
                 extraMargin += iconMargin
             }
 
-            b.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            title.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 this.marginEnd = extraMargin
             }
         }

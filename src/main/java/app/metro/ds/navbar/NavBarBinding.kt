@@ -1,0 +1,30 @@
+package app.metro.ds.navbar
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.viewbinding.ViewBinding
+import www.metro.com.R
+
+/** The views of view_ds_metro_nav_bar: the title and the four icons around it. */
+class NavBarBinding private constructor(
+    private val root: View,
+    val title: TextView,
+    val firstIcon: ImageView,
+    val leftIcon: ImageView,
+    val rightIcon: ImageView,
+    val secondIcon: ImageView,
+) : ViewBinding {
+    override fun getRoot(): View = root
+
+    companion object {
+        fun bind(root: View) = NavBarBinding(
+            root,
+            root.findViewById(R.id.navBarTitle),
+            root.findViewById(R.id.navBarFirstIcon),
+            root.findViewById(R.id.navBarLeftIcon),
+            root.findViewById(R.id.navBarRightIcon),
+            root.findViewById(R.id.navBarSecondIcon),
+        )
+    }
+}
