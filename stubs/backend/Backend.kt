@@ -127,20 +127,31 @@ class Backend(val store: Store = Store()) {
         route("POST", "public/verify_otp") { c, _ ->
             val body = c.json()
             val phone = (body["phone"] as? String)?.filter(Char::isDigit).orEmpty()
-            val access = store.verifyOtp(phone, (body["password"] ?: body["code"]) as? String)
-            if (access == null) {
+            val tokens = store.verifyOtp(phone, (body["password"] ?: body["code"]) as? String)
+            if (tokens == null) {
                 Answer(400, mapOf("result" to "error", "errorCode" to 2, "errorMessage" to "Wrong code", "message_error" to "Wrong code"))
             } else {
-                val who = store.customerFor(access)!!
-                val hour = System.currentTimeMillis() + 3_600_000
+                val who = store.customerFor(tokens.first)!!
                 Answer(200, mapOf("result" to "ok", "cardholders" to listOfNotNull(
                     if (who.cardNumber.isEmpty()) null
                     else mapOf("cardholder_id" to who.cardholderId, "card_number" to who.cardNumber, "first_name" to who.firstName, "last_name" to who.lastName))),
-                    listOf("at=$access", "rt=${store.token()}", "at_exp=$hour", "rt_exp=${hour + 29 * 86_400_000L}"))
+                    tokenCookies(tokens))
             }
+        }
+        // Token refresh (RefreshInterceptor): the "rt" cookie buys a new pair of tokens.
+        route("POST", "refresh") { c, _ ->
+            val tokens = store.refresh(c.cookies["rt"])
+            if (tokens == null) Answer(401, mapOf("errors" to listOf("refresh token is not valid")))
+            else Answer(200, mapOf("result" to "ok"), tokenCookies(tokens))
         }
         // GraphQL (the Apollo client of OpvApolloClientProvider): told apart by operation name.
         route("POST", "products-api/mobilegraph") { c, _ -> graphQl(c) }
+    }
+
+    /** The session cookies that AuthorizationCookieJar stores; the expiry times are epoch milliseconds. */
+    private fun tokenCookies(tokens: Pair<String, String>): List<String> {
+        val hour = System.currentTimeMillis() + 3_600_000
+        return listOf("at=${tokens.first}", "rt=${tokens.second}", "at_exp=$hour", "rt_exp=${hour + 29 * 86_400_000L}")
     }
 
     private fun shopJson(s: Shop) = mapOf(

@@ -67,6 +67,7 @@ class Store {
     val otpCodes = ConcurrentHashMap<String, String>()
     private val otpSessions = ConcurrentHashMap<String, String>() // auth session id -> phone
     private val accessTokens = ConcurrentHashMap<String, Customer>() // "at" cookie -> customer
+    private val refreshTokens = ConcurrentHashMap<String, Customer>() // "rt" cookie -> customer
     val deviceTokens = ConcurrentHashMap<String, Map<String, Any?>>() // config token -> request body
     val pushTokens = ConcurrentHashMap<String, Map<String, Any?>>() // silent push token -> request body
     val devices = ConcurrentHashMap<String, Map<String, Any?>>() // device name -> user_mobile_devise
@@ -92,13 +93,23 @@ class Store {
         return session to code
     }
 
-    /** Checks [code] for [phone]; on success the code is spent and an access token is returned. */
-    fun verifyOtp(phone: String, code: String?): String? {
+    /** Checks [code] for [phone]; on success the code is spent and (access, refresh) tokens are issued. */
+    fun verifyOtp(phone: String, code: String?): Pair<String, String>? {
         if (code == null || otpCodes[phone] != code) return null
         otpCodes.remove(phone)
-        val who = if (phone == customer.phone) customer
-        else Customer("c-$phone", phone, "", "", "", "", "")
-        return token().also { accessTokens[it] = who }
+        return issueTokens(if (phone == customer.phone) customer else Customer("c-$phone", phone, "", "", "", "", ""))
+    }
+
+    /** Swaps a refresh token for new (access, refresh) tokens; the old pair stops working. */
+    fun refresh(refreshToken: String?): Pair<String, String>? {
+        val who = refreshToken?.let { refreshTokens.remove(it) } ?: return null
+        accessTokens.values.removeIf { it == who }
+        return issueTokens(who)
+    }
+
+    private fun issueTokens(who: Customer) = (token() to token()).also { (access, refresh) ->
+        accessTokens[access] = who
+        refreshTokens[refresh] = who
     }
 
     fun customerFor(accessToken: String?): Customer? = accessToken?.let { accessTokens[it] }
