@@ -22,16 +22,16 @@ class StateMachine<State : Any, Message : Any, SideEffect : Any, Command : Any>(
     private val sideEffectHandler: ((StateTransition<State, Message>) -> Unit)?,
 ) {
     /** Messages for the reducer; safe to call from any thread. */
-    val messages: Subject<Message> = PublishSubject.create<Message>().toSerialized()
+    @JvmField val messages: Subject<Message> = PublishSubject.create<Message>().toSerialized()
 
     private val stateSubject: BehaviorSubject<State> = BehaviorSubject.createDefault(initialState.call())
 
     /** The current state first, then every state a message leads to. */
-    val states: Observable<State> = stateSubject.hide()
+    @JvmField val states: Observable<State> = stateSubject.hide()
 
     private val sideEffectSubject: Subject<SideEffect> = PublishSubject.create<SideEffect>().toSerialized()
 
-    val sideEffects: Observable<SideEffect> = sideEffectSubject.hide()
+    @JvmField val sideEffects: Observable<SideEffect> = sideEffectSubject.hide()
 
     val state: State get() = stateSubject.value!!
 

@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable
  * machine.
  */
 class StoreImpl<State : Any, Message : Any, SideEffect : Any>(
-    val stateMachine: StateMachine<State, Message, SideEffect, *>,
+    @JvmField val stateMachine: StateMachine<State, Message, SideEffect, *>,
     effectHandler: EventSource<Message, *>,
 ) : Disposable {
     @Suppress("UNCHECKED_CAST")
