@@ -17,7 +17,7 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.security.KeyStore
 import java.security.MessageDigest
-import java.security.Security
+import java.security.Provider
 import java.util.concurrent.Executors
 import java.util.function.Function
 import javax.net.ssl.KeyManagerFactory
@@ -370,9 +370,10 @@ class Backend(val store: Store = Store()) {
             ensureKeys()
             val ks = KeyStore.getInstance("PKCS12").apply { FileInputStream(keyStore).use { load(it, PASSWORD.toCharArray()) } }
             val kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE").apply { init(ks, PASSWORD.toCharArray()) }
-            // Under Robolectric, Conscrypt is the first security provider, and the JDK's own TLS
-            // then fails on Conscrypt's EC parameters: the server uses Conscrypt where it is installed.
-            val conscrypt = Security.getProvider("Conscrypt")
+            // Robolectric makes Conscrypt the first security provider, before or after the server
+            // starts, and the JDK's own TLS then fails on Conscrypt's EC parameters: the server uses
+            // Conscrypt wherever it is on the class path (it is on the test class path).
+            val conscrypt = runCatching { Class.forName("org.conscrypt.Conscrypt").getMethod("newProvider").invoke(null) as Provider }.getOrNull()
             val context = if (conscrypt != null) SSLContext.getInstance("TLS", conscrypt) else SSLContext.getInstance("TLS", "SunJSSE")
             return context.apply { init(kmf.keyManagers, null, null) }
         }
@@ -418,4 +419,18 @@ class Backend(val store: Store = Store()) {
             Thread.currentThread().join()
         }
     }
+}
+
+/**
+ * Starts the backend stand-in once per JVM. Use it as a @ClassRule in tests that start the program,
+ * so that it runs before Robolectric creates the application and the program's first HTTP client
+ * reads the trust store.
+ */
+class BackendRule : org.junit.rules.ExternalResource() {
+    override fun before() {
+        Backend.start()
+    }
+
+    /** The one-time code that the server last issued for [phone], as the sign-in screen would get it by SMS. */
+    fun otpCode(phone: String): String? = Backend.otpCode(phone)
 }

@@ -2,10 +2,10 @@ package app.metro.digital.leto.metro_android.backend
 
 import app.metro.digital.leto.metro_android.core.network.okhttp.model.InterceptorWrapper
 import app.metro.digital.leto.metro_android.data.auth.OAuthRetrofit
-import backend.Backend
+import backend.BackendRule
 import okhttp3.Interceptor
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,9 +19,10 @@ import org.robolectric.annotation.Config
 @Config(sdk = [35])
 class BackendStartCallTest {
 
-    @Before
-    fun startBackend() {
-        Backend.start()
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = BackendRule()
     }
 
     @Test
