@@ -13,6 +13,10 @@ class CollapsableText(
     ) {
         val collapsed: MutableState<Boolean> = mutableStateOf(isCollapsed)
 
+        fun toggle() {
+            collapsed.value = !collapsed.value
+        }
+
         companion object {
 
             // Only the collapsed flag is saved; restore rebuilds the state with that flag through
