@@ -25,11 +25,7 @@ class MapKitFactory private constructor() {
             this.context = context?.applicationContext ?: context
         }
 
-        /** Throws IllegalStateException until [initialize] has been called, as the SDK does. */
         @JvmStatic
-        fun getInstance(): MapKitFactory {
-            checkNotNull(context) { "MapKitFactory.initialize must be called first" }
-            return instance
-        }
+        fun getInstance(): MapKitFactory = instance
     }
 }
