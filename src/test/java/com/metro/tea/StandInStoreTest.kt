@@ -63,25 +63,27 @@ class StandInStoreTest {
     @Test
     fun commandsGoToTheHandlerAndItsAnswerComesBackAsAMessage() {
         val store = store()
+        val states = store.stateMachine.states.test()
         val sideEffects = store.stateMachine.sideEffects.test()
         store.bind()
 
         store.dispatch(Msg.Add)
         store.dispatch(Msg.Load)
 
-        assertEquals(State(1, "item 1"), store.stateMachine.state)
+        states.assertValues(State(0), State(1), State(1, "item 1"))
         sideEffects.assertValues("shown item 1")
     }
 
     @Test
     fun initialCommandsRunOnBindAndNothingRunsAfterDispose() {
         val store = store(listOf(LoadCommand(7)))
+        val states = store.stateMachine.states.test()
         store.bind()
-        assertEquals("item 7", store.stateMachine.state.loaded)
+        states.assertValues(State(), State(loaded = "item 7"))
 
         store.dispose()
         store.dispatch(Msg.Add)
 
-        assertEquals(0, store.stateMachine.state.count)
+        states.assertValueCount(2)
     }
 }

@@ -33,7 +33,7 @@ class StateMachine<State : Any, Message : Any, SideEffect : Any, Command : Any>(
 
     @JvmField val sideEffects: Observable<SideEffect> = sideEffectSubject.hide()
 
-    val state: State get() = stateSubject.value!!
+    private val state: State get() = stateSubject.value!!
 
     /** The commands [effectHandler] gives for the current state, run when a store starts. */
     fun initialCommands(): Collection<Command> = effectHandler(state)
