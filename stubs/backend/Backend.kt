@@ -176,7 +176,6 @@ class Backend(val store: Store = Store()) {
         val query = request["query"] as? String ?: return Answer(400, mapOf("errors" to listOf(mapOf("message" to "query is required"))))
         val (basketKey, newHash) = basketKey(c)
         val basket = store.basket(basketKey)
-        val customer = store.customerFor(c.cookies["at"])
         val root: Map<String, Any?> = when (name) {
             "ShortBasketInfo" -> mapOf("orderDraft" to orderDraft(basket, emptyList()))
             "UpdateProductsCount" -> mapOf("saveOrderDraft" to Resolver { args ->
@@ -195,8 +194,15 @@ class Backend(val store: Store = Store()) {
                 orderDraft(basket, emptyList())
             })
             "StartOrder" -> mapOf("saveOrder" to Resolver { _ ->
-                val order = store.placeOrder(basket, customer) ?: throw GraphQlError("The basket has nothing to order")
+                val order = store.placeOrder(basket, basketKey) ?: throw GraphQlError("The basket has nothing to order")
                 orderView(order)
+            })
+            // The customer's (or guest basket's) orders, newest first.
+            "GetActiveOrderInfo", "GetLastCreatedOrder", "GetOnlineOrdersList" -> mapOf("orderHistory" to Resolver { args ->
+                val statuses = (args["statuses"] as? List<*>)?.map { it.toString() }
+                val mine = store.orders.filter { it.owner == basketKey && (statuses == null || it.status in statuses) }.reversed()
+                mapOf("__typename" to "OrderHistory", "totalCount" to mine.size,
+                    "items" to mine.drop(num(args["skip"])).take((args["take"] as? Number)?.toInt() ?: mine.size).map(::orderView))
             })
             "ProductsCategories" -> mapOf("search" to mapOf("__typename" to "Search", "categories" to Resolver { _ -> categoryTree(null) }))
             "SearchProducts", "Products" -> mapOf("search" to Resolver { searchArgs ->
@@ -245,18 +251,22 @@ class Backend(val store: Store = Store()) {
     }
 
     private fun totals(total: Double, count: Int) = mapOf(
-        "__typename" to "OrderTotals", "products_price" to total, "discount" to 0.0, "delivery_price" to 0.0,
+        "__typename" to "OrderTotals", "products_price" to total, "total_amount" to total, "discount" to 0.0, "delivery_price" to 0.0,
         "delivery_fee" to 0.0, "delivery_discount" to 0.0, "total_prepay" to total, "total_cod" to 0.0,
         "weight" to count * 0.5, "products_count" to count, "provider_service_prices" to null,
     )
 
     private fun orderView(o: Order) = mapOf(
-        "__typename" to "Order", "metro_order_id" to o.id, "order_type" to "pickup", "store_id" to o.storeId.toString(),
-        "state" to mapOf("delivery_status" to "new", "status" to "created"),
+        "__typename" to "Order", "metro_order_id" to o.id, "provider_id" to "metro", "created_at" to o.created,
+        "order_type" to "PICKUP", "store_id" to o.storeId.toString(),
+        "state" to mapOf("delivery_status" to o.status, "status" to o.status), "delivery" to null,
+        "fulfillment_order" to mapOf("totals" to totals(o.total, o.lines.values.sum()),
+            "packages" to listOf(mapOf("products" to o.lines.map { line("OrderProduct", it.key, it.value) }))),
         "products" to o.lines.map { line("OrderDraftProduct", it.key, it.value) },
         "out_of_stock" to emptyList<Any>(), "alternative_method" to emptyList<Any>(), "cannot_order" to emptyList<Any>(),
         "alternative_interval" to emptyList<Any>(), "discounts" to null, "totals" to totals(o.total, o.lines.values.sum()),
-        "pickup" to mapOf("pickup_location" to mapOf("address" to store.shops.first { it.storeId == o.storeId }.address)),
+        "pickup" to mapOf("pickup_location" to mapOf("address" to store.shops.first { it.storeId == o.storeId }.address),
+            "interval" to mapOf("from" to o.created, "to" to o.created)),
     )
 
     private fun categoryTree(parent: Int?): List<Map<String, Any?>> = store.categories.filter { it.parentId == parent }.map {

@@ -28,7 +28,10 @@ data class Banner(val id: Long, val name: String, val sort: Int, val tradecenter
 
 class Basket(var storeId: Int) { val lines = linkedMapOf<Int, Int>() }
 
-data class Order(val id: String, val number: String, val customerId: String?, val storeId: Int, val lines: Map<Int, Int>, val total: Double, val created: String)
+/** [owner] is the basket key of whoever ordered: a customer or a guest basket. */
+data class Order(val id: String, val number: String, val owner: String, val storeId: Int, val lines: Map<Int, Int>, val total: Double, val created: String) {
+    var status = "CREATED"
+}
 
 /** The whole in-memory state. All members are safe to call from the server's threads. */
 class Store {
@@ -143,11 +146,11 @@ class Store {
      * Makes an order of the lines that the basket's store can supply, takes them from the store's
      * stock and out of the basket.
      */
-    fun placeOrder(basket: Basket, customer: Customer?): Order? = synchronized(this) {
+    fun placeOrder(basket: Basket, owner: String): Order? = synchronized(this) {
         synchronized(basket) {
             val lines = basket.lines.filter { (a, q) -> stockOf(productByArticle(a)!!, basket.storeId) >= q }
             if (lines.isEmpty()) return null
-            val order = Order(token(), (100000 + orders.size + 1).toString(), customer?.id, basket.storeId, lines, total(basket), now())
+            val order = Order(token(), (100000 + orders.size + 1).toString(), owner, basket.storeId, lines, total(basket), now())
             lines.forEach { (a, q) -> productByArticle(a)!!.stock.merge(basket.storeId, -q, Int::plus) }
             orders += order
             basket.lines.keys.removeAll(lines.keys)
