@@ -7,7 +7,6 @@
 package backend
 
 import com.google.gson.GsonBuilder
-import com.google.gson.reflect.TypeToken
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpsConfigurator
 import com.sun.net.httpserver.HttpsServer
