@@ -14,17 +14,19 @@ import java.util.concurrent.Callable
  * Holds a state and reduces the messages pushed into [messages] one at a time: each new state goes
  * to [states], each side effect to [sideEffects], each transition to [sideEffectHandler], and the
  * reducer's commands come out of [commands]; [effectHandler] gives the initial commands of a state.
+ * [initialState] gives the first state; its type is not checked, as callers hand in raw Callables.
  */
 class StateMachine<State : Any, Message : Any, SideEffect : Any, Command : Any>(
     private val reducer: Reducer<State, Message, SideEffect, Command>,
-    initialState: Callable<State>,
+    initialState: Callable<*>,
     private val effectHandler: (State) -> Collection<Command>,
     private val sideEffectHandler: ((StateTransition<State, Message>) -> Unit)?,
 ) {
     /** Messages for the reducer; safe to call from any thread. */
     @JvmField val messages: Subject<Message> = PublishSubject.create<Message>().toSerialized()
 
-    private val stateSubject: BehaviorSubject<State> = BehaviorSubject.createDefault(initialState.call())
+    @Suppress("UNCHECKED_CAST")
+    private val stateSubject: BehaviorSubject<State> = BehaviorSubject.createDefault(initialState.call() as State)
 
     /** The current state first, then every state a message leads to. */
     @JvmField val states: Observable<State> = stateSubject.hide()

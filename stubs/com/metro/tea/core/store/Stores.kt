@@ -12,7 +12,7 @@ import java.util.concurrent.Callable
 
 /** A store with no initial commands. */
 fun <State : Any, Message : Any, SideEffect : Any, Command : Any> createStore(
-    initialState: Callable<State>,
+    initialState: Callable<*>,
     reducer: Reducer<State, Message, SideEffect, Command>,
     commandHandler: EventSource<Message, Command>,
     onStateTransition: ((StateTransition<State, Message>) -> Unit)?,
