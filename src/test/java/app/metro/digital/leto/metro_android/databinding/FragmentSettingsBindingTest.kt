@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.databinding
 
+import android.app.Application
 import android.view.LayoutInflater
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -12,8 +13,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
+// A plain Application: the test is about the resource table and the binding, not the app's start.
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class FragmentSettingsBindingTest {
 
     @Test
