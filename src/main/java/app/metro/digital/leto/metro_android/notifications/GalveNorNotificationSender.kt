@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
-import app.metro.digital.leto.metro_android.MainActivity
+import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.core.network.glide.getOrNull
 import app.metro.digital.leto.metro_android.firebase.notificationsenders.BaseNotificationSender
 import app.metro.digital.leto.metro_android.notifications.data.PushInfo

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 
-import app.metro.digital.leto.metro_android.MainActivity
+import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.core.network.glide.getOrNull
 import app.metro.digital.leto.metro_android.firebase.notificationsenders.BaseNotificationSender

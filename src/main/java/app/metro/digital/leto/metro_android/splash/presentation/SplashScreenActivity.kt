@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
 
-import app.metro.digital.leto.metro_android.MainActivity
+import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.core.fragment.result.registry.fragmentResultRegistry
 import app.metro.digital.leto.metro_android.core.navigation.destinations.CommonDestinations
 import app.metro.digital.leto.metro_android.core.optional.Optional

@@ -1,0 +1,84 @@
+package app.metro.digital.leto.metro_android.application
+
+import android.app.Application
+import android.app.job.JobScheduler
+import android.content.Context
+import androidx.work.Configuration
+import androidx.work.DelegatingWorkerFactory
+import androidx.work.WorkManager
+import app.metro.digital.leto.metro_android.di.data.core.coreModule
+import io.reactivex.Completable
+import io.reactivex.exceptions.UndeliverableException
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import java.io.IOException
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.module.Module
+
+/**
+ * The program's application class: it installs the RxJava error handler, starts Koin with
+ * [moduleList] after WorkManager is set up with the program's worker factory, and then clears
+ * stale background work.
+ */
+open class MetroApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        RxJavaPlugins.setErrorHandler(::onUndeliverableError)
+        startKoin {
+            androidContext(this@MetroApplication)
+            // WorkManager.initialize may run only once per process and must precede any
+            // WorkManager.getInstance call. The delegating factory lets further worker factories
+            // be added to the same list.
+            val workerFactory = DelegatingWorkerFactory()
+            workerFactory.addFactory(AppWorkerFactory())
+            WorkManager.initialize(
+                koin.get<Context>(),
+                Configuration.Builder().setWorkerFactory(workerFactory).build()
+            )
+            modules(moduleList)
+        }
+        Completable.fromAction(::cancelStaleWork)
+            .subscribeOn(Schedulers.io())
+            .subscribe()
+    }
+
+    /**
+     * Errors that reach no subscriber are dropped here rather than crashing the process. An
+     * interruption, or an undeliverable I/O failure or interruption, leaves at once.
+     */
+    private fun onUndeliverableError(error: Throwable) {
+        if (error is InterruptedException) return
+        if (error is UndeliverableException &&
+            (error.cause is IOException || error.cause is InterruptedException)
+        ) return
+    }
+
+    /**
+     * More than [MAX_PENDING_JOBS] pending jobs are dropped all at once, and the unique work of
+     * the service logger and the token worker is cancelled. A failure leaves the start as it is.
+     */
+    private fun cancelStaleWork() {
+        runCatching {
+            val jobScheduler = getSystemService(JobScheduler::class.java)
+            val pendingJobCount = jobScheduler?.allPendingJobs?.size ?: 0
+            if (pendingJobCount > MAX_PENDING_JOBS) jobScheduler?.cancelAll()
+            WorkManager.getInstance(this).cancelUniqueWork(SERVICE_LOGGER_WORK)
+            WorkManager.getInstance(this).cancelUniqueWork(TOKEN_WORK)
+        }
+    }
+
+    companion object {
+        private const val MAX_PENDING_JOBS = 20
+        private const val SERVICE_LOGGER_WORK = "ServiceLoggerWorker"
+        private const val TOKEN_WORK = "TOKEN_WORKER"
+
+        /**
+         * Every Koin module of the program, loaded by [onCreate] after the Android context. A part's
+         * module joins this list when its files come into the build.
+         */
+        @JvmField
+        val moduleList: ArrayList<Module> = arrayListOf(coreModule)
+    }
+}

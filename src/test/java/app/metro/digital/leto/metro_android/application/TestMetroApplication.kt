@@ -1,0 +1,26 @@
+package app.metro.digital.leto.metro_android.application
+
+import androidx.work.impl.WorkManagerImpl
+import java.lang.reflect.Method
+import org.koin.core.context.stopKoin
+import org.robolectric.TestLifecycleApplication
+
+/**
+ * The program's application as Robolectric makes it for each test (it picks the class named
+ * Test + the manifest's application class). A process starts Koin and WorkManager once; Robolectric
+ * makes a new application per test in the same process, so both are torn down after each test.
+ */
+class TestMetroApplication : MetroApplication(), TestLifecycleApplication {
+
+    override fun beforeTest(method: Method) = Unit
+
+    override fun prepareTest(test: Any) = Unit
+
+    override fun afterTest(method: Method) {
+        stopKoin()
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance")
+            .apply { isAccessible = true }
+            .set(null, null)
+        WorkManagerImpl.setDelegate(null)
+    }
+}
