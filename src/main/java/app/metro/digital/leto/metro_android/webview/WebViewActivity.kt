@@ -3,7 +3,7 @@ package app.metro.digital.leto.metro_android.webview
 import android.os.Bundle
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import unnamed.BaseActivity
+import app.metro.digital.leto.metro_android.general.BaseActivity
 import www.metro.com.R
 
 /**
