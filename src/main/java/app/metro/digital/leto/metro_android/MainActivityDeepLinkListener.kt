@@ -1,7 +1,8 @@
 package app.metro.digital.leto.metro_android
 
 import app.metro.digital.leto.metro_android.core.deeplink.DeepLinkHandler
-import app.metro.digital.leto.metro_android.core.deeplink.setOpenHomeFlowForExternalUrl
+import app.metro.digital.leto.metro_android.main_activity.MainActivity
+import app.metro.digital.leto.metro_android.core.deeplink.isOpenHomeFlowForExternalUrl
 import app.metro.digital.leto.metro_android.navigation.deeplink.DeepLinkData
 import app.metro.digital.leto.metro_android.navigation.deeplink.DeepLinkRouterApi
 
@@ -16,7 +17,7 @@ class MainActivityDeepLinkListener(private val activity: MainActivity) : DeepLin
             activity.deepLinkHandler.handle(
                 data,
                 DeepLinkHandler.Options.Builder()
-                    .apply { setOpenHomeFlowForExternalUrl(true) }
+                    .apply { isOpenHomeFlowForExternalUrl = true }
                     .build()
             )
         }

@@ -1,4 +1,4 @@
-package app.metro.digital.leto.metro_android
+package app.metro.digital.leto.metro_android.main_activity
 
 import android.content.ActivityNotFoundException
 import android.content.BroadcastReceiver
@@ -17,12 +17,15 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.app.NotificationManagerCompat
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.setupWithNavController
 
+import app.metro.digital.leto.metro_android.MainActivityPresenter
+import app.metro.digital.leto.metro_android.MainView
+import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.authorization.LoginCompleteNavigation
 import app.metro.digital.leto.metro_android.catalog.presentation.model.SelectedCategories
 import app.metro.digital.leto.metro_android.catalog.presentation.type.CategoryType
@@ -31,7 +34,6 @@ import app.metro.digital.leto.metro_android.core.content.loader.ContentLoaderOwn
 import app.metro.digital.leto.metro_android.core.deeplink.DeepLinkHandler
 import app.metro.digital.leto.metro_android.core.deeplink.DeepLinkHandlerOwner
 import app.metro.digital.leto.metro_android.core.deeplink.isOpenHomeFlowForExternalUrl
-import app.metro.digital.leto.metro_android.core.deeplink.setOpenHomeFlowForExternalUrl
 import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResultController
 import app.metro.digital.leto.metro_android.core.loger.DebugLog
 import app.metro.digital.leto.metro_android.core.navigation.MainNavigationController
@@ -135,7 +137,7 @@ class MainActivity : BaseActivity(), MainView, ContentLoaderOwner, UriHandlerOwn
         override fun handleOnBackPressed() {
             // Back at the graph's start screen, or on a shop map reached from the address flow
             // without its own back button, asks to close the app instead of popping the stack.
-            if (getNavController().currentDestination?.id == NavGraph.findStartDestination(getNavController().graph).id || showCloseInfoDialogFromAddress) {
+            if (getNavController().currentDestination?.id == getNavController().graph.findStartDestination().id || showCloseInfoDialogFromAddress) {
                 showCloseAppDialog()
             } else {
                 // The callback is disabled around the call so the dispatcher skips it and does the
@@ -427,12 +429,12 @@ class MainActivity : BaseActivity(), MainView, ContentLoaderOwner, UriHandlerOwn
         // Feedback and common graph screens hide the menu only when hotLineFragment is somewhere
         // in the back stack.
         if (isDestinationWithoutBottomNavigation(destination)) {
-            if (getNavController().backQueue.any { it.destination.id == R.id.hotLineFragment }) isShow = false
+            if (getNavController().currentBackStack.value.any { it.destination.id == R.id.hotLineFragment }) isShow = false
         }
 
         // The shop map hides the menu when it was reached through entitySelectStoreFragment.
         if (destination.id == R.id.shopMapFragment) {
-            if (getNavController().backQueue.any { it.destination.id == R.id.entitySelectStoreFragment }) isShow = false
+            if (getNavController().currentBackStack.value.any { it.destination.id == R.id.entitySelectStoreFragment }) isShow = false
         }
 
         if (destination.id == R.id.barcodeSearchFragment) {
@@ -885,7 +887,7 @@ class MainActivity : BaseActivity(), MainView, ContentLoaderOwner, UriHandlerOwn
             // Data handled here opens home first for external links; data that comes through the
             // listener uses default options.
             if (deepLinkData != DeepLinkData.Empty && !deepLinkData.shouldBeTriggerCallback) {
-                val options = DeepLinkHandler.Options.Builder().apply { setOpenHomeFlowForExternalUrl(true) }.build()
+                val options = DeepLinkHandler.Options.Builder().apply { isOpenHomeFlowForExternalUrl = true }.build()
                 deepLinkHandler.handle(
                     deepLinkData,
                     options
@@ -933,7 +935,7 @@ class MainActivity : BaseActivity(), MainView, ContentLoaderOwner, UriHandlerOwn
                 is DeepLinkData.HomeWithExternalUri -> {
                     // Home opens only when the option asks for it; an empty uri skips the external
                     // open.
-                    if (options.isOpenHomeFlowForExternalUrl()) openHomeFlow()
+                    if (options.isOpenHomeFlowForExternalUrl) openHomeFlow()
                     if (deepLink.uri.isNotEmpty()) openUri(deepLink.uri)
                 }
                 is DeepLinkData.SharedProducts -> openSharedFavoritesProductOnCatalog(deepLink.articles)
