@@ -1,10 +1,12 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All three fields are nullable and must be checked before use.
  */
 data class ActionInfoDto(
-    @rr9("text") val text: String?,
-    @rr9("url") val url: String?,
-    @rr9("uniqueKey") val uniqueKey: String?
+    @SerializedName("text") val text: String?,
+    @SerializedName("url") val url: String?,
+    @SerializedName("uniqueKey") val uniqueKey: String?
 )

@@ -1,23 +1,25 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 import app.metro.digital.leto.metro_android.addresses.domain.DeliveryAddress
 import app.metro.digital.leto.metro_android.models.AddressDto
 
 class AddressData(
-    @rr9("id") val id: String? = null,
-    @rr9("full_address") val fullAddress: String? = null,
-    @rr9("city") val city: String? = null,
-    @rr9("district") val district: String? = null,
-    @rr9("street") val street: String? = null,
-    @rr9("building") val building: String? = null,
-    @rr9("block") val block: String? = null,
-    @rr9("entrance") val entrance: String? = null,
-    @rr9("floor") val floor: String? = null,
-    @rr9("apartment") val apartment: String? = null,
-    @rr9("comments") val comments: String? = null,
-    @rr9("lat") val latitude: Double? = null,
-    @rr9("lon") val longitude: Double? = null,
-    @rr9("door_phone") val doorPhone: String? = null
+    @SerializedName("id") val id: String? = null,
+    @SerializedName("full_address") val fullAddress: String? = null,
+    @SerializedName("city") val city: String? = null,
+    @SerializedName("district") val district: String? = null,
+    @SerializedName("street") val street: String? = null,
+    @SerializedName("building") val building: String? = null,
+    @SerializedName("block") val block: String? = null,
+    @SerializedName("entrance") val entrance: String? = null,
+    @SerializedName("floor") val floor: String? = null,
+    @SerializedName("apartment") val apartment: String? = null,
+    @SerializedName("comments") val comments: String? = null,
+    @SerializedName("lat") val latitude: Double? = null,
+    @SerializedName("lon") val longitude: Double? = null,
+    @SerializedName("door_phone") val doorPhone: String? = null
 ) {
     /**
      * toIntOrNull means a missing or non-numeric id gives a null id instead of throwing.

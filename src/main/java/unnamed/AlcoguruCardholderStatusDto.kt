@@ -1,12 +1,14 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable, so callers must treat null apart from false.
  */
 class AlcoguruCardholderStatusDto(
-    @rr9("auth_id") val authId: String?,
-    @rr9("program_available") val isProgramAvailable: Boolean?,
-    @rr9("program_is_active") val isProgramActive: Boolean?
+    @SerializedName("auth_id") val authId: String?,
+    @SerializedName("program_available") val isProgramAvailable: Boolean?,
+    @SerializedName("program_is_active") val isProgramActive: Boolean?
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,7 +1,9 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 class AppConfiguration(
-  @rr9("acquiring")
+  @SerializedName("acquiring")
   val acquiring: ResponseItem? = null
 ) {
   public override fun equals(other: Any?): Boolean {

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The annotation marks this field with the key "version".
  */
 data class ApplicationInfoQuery(
-    @field:rr9("version")
+    @field:SerializedName("version")
     val version: String
 )

@@ -1,15 +1,17 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable, so consumers must handle each missing value.
  */
 data class AttributeDto(
-    @rr9("id")
+    @SerializedName("id")
     val id: Int?,
-    @rr9("is_filter")
+    @SerializedName("is_filter")
     val isFilter: Int?,
-    @rr9("name")
+    @SerializedName("name")
     val name: String?,
-    @rr9("values")
+    @SerializedName("values")
     val values: List<AttributeValueDto>?
 )

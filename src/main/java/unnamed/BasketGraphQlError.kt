@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields are nullable. message is private, so only this class reads it.
  */
 public data class BasketGraphQlError(
-    @field:JsonName("message")
+    @field:SerializedName("message")
     private val message: String?,
-    @field:JsonName("extensions")
+    @field:SerializedName("extensions")
     public val extensions: BasketGraphQlExceptionErrors?
 )

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 internal data class BasketGraphQlExceptionErrors(
-    @JsonProp("errors")
+    @SerializedName("errors")
     private val errors: List<BasketGraphQlError>?,
-    @JsonProp("serviceName")
+    @SerializedName("serviceName")
     private val serviceName: String?,
 ) {
     /**

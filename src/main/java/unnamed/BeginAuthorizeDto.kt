@@ -1,13 +1,15 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable, and each JSON key maps through JsonName to a camel-case property.
  */
 data class BeginAuthorizeDto(
-    @JsonName("transaction_id")
+    @SerializedName("transaction_id")
     val transactionId: String?,
-    @JsonName("finalization_url")
+    @SerializedName("finalization_url")
     val finalizationUrl: FinalizationUrlDto?,
-    @JsonName("payment_method")
+    @SerializedName("payment_method")
     val paymentMethod: PaymentMethodDto?
 )

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Holds the single url string used to begin authorize finalization.
  */
 public data class BeginAuthorizeFinalizationUrlDto(
-    @field:rr9("url")
+    @field:SerializedName("url")
     val url: String,
 )

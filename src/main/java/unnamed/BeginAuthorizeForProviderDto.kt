@@ -1,6 +1,8 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 data class BeginAuthorizeForProviderDto(
-    @field:rr9("finalization_url")
+    @field:SerializedName("finalization_url")
     val finalizationUrlDto: BeginAuthorizeFinalizationUrlDto,
 )

@@ -1,13 +1,15 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All properties are private, and each carries an rr9 snake_case name.
  */
 data class BeginAuthorizeQuery(
-    @rr9("payment_provider_id")
+    @SerializedName("payment_provider_id")
     private val paymentProviderId: String,
-    @rr9("payment_option_id")
+    @SerializedName("payment_option_id")
     private val paymentOptionId: String,
-    @rr9("card_data")
+    @SerializedName("card_data")
     private val cardData: CreditCardData
 )

@@ -1,28 +1,30 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * API ответ при привязке карты
  */
 data class BindCreditCardDto(
-    @rr9("result")
+    @SerializedName("result")
     val result: String? = null,
 
-    @rr9("errorCode")
+    @SerializedName("errorCode")
     private val errorCode: Int? = null,
 
-    @rr9("errorDetails")
+    @SerializedName("errorDetails")
     val errorDetails: ErrorDetails? = null,
 ) {
     /**
      * Inside this class, ErrorDetails means this nested type, not the package-level one.
      */
     data class ErrorDetails(
-        @rr9("mob")
+        @SerializedName("mob")
         val mob: ErrorMessages?
     )
 
     data class ErrorMessages(
-        @rr9("ru")
+        @SerializedName("ru")
         val ru: String?
     )
 }

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The id is private, and its annotation maps it to the key cardholder_id.
  */
 data class BindCreditCardQuery(
-    @field:rr9("cardholder_id")
+    @field:SerializedName("cardholder_id")
     private val cardHolderId: String
 )

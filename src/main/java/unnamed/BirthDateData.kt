@@ -1,6 +1,8 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Private, null by default, and never reassigned inside this class.
  */
-class BirthDateData(@rr9("birthDate") private var birthDate: String? = null) : BaseRequest()
+class BirthDateData(@SerializedName("birthDate") private var birthDate: String? = null) : BaseRequest()

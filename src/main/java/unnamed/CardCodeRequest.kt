@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields default to null, so either may be absent.
  */
 class CardCodeRequest(
-    @field:rr9("card")
+    @field:SerializedName("card")
     private var card: String? = null,
-    @field:rr9("code")
+    @field:SerializedName("code")
     private var code: String? = null,
 ) : ErrorResult2()

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 import app.metro.digital.leto.metro_android.account.creditcards.data.MetroCardTypeDto
 
 /**
@@ -8,50 +10,50 @@ import app.metro.digital.leto.metro_android.account.creditcards.data.MetroCardTy
  * pass, though either may be null. Each JsonKey name matches its property name.
  */
 data class CardholderDto(
-    @JsonKey("authPersonFirstName")
+    @SerializedName("authPersonFirstName")
     val authPersonFirstName: String? = null,
-    @JsonKey("authPersonId")
+    @SerializedName("authPersonId")
     val authPersonId: Int? = null,
-    @JsonKey("authPersonLastName")
+    @SerializedName("authPersonLastName")
     val authPersonLastName: String? = null,
-    @JsonKey("birthDate")
+    @SerializedName("birthDate")
     val birthDate: String? = null,
-    @JsonKey("blockingReasonCd")
+    @SerializedName("blockingReasonCd")
     val blockingReasonCd: String? = null,
-    @JsonKey("customerBlockingReasonCd")
+    @SerializedName("customerBlockingReasonCd")
     val customerBlockingReasonCd: String? = null,
-    @JsonKey("cardVersion")
+    @SerializedName("cardVersion")
     val cardVersion: Int? = null,
-    @JsonKey("cardholderId")
+    @SerializedName("cardholderId")
     val cardholderId: String? = null,
-    @JsonKey("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String? = null,
-    @JsonKey("custNo")
+    @SerializedName("custNo")
     val custNo: Int? = null,
-    @JsonKey("dateLastChange")
+    @SerializedName("dateLastChange")
     val dateLastChange: String? = null,
-    @JsonKey("emailAddress")
+    @SerializedName("emailAddress")
     val emailAddress: String? = null,
-    @JsonKey("mobilePhoneNo")
+    @SerializedName("mobilePhoneNo")
     val mobilePhoneNo: String? = null,
-    @JsonKey("phone2No")
+    @SerializedName("phone2No")
     val phone2No: String? = null,
-    @JsonKey("storeKey")
+    @SerializedName("storeKey")
     val storeKey: Int? = null,
-    @JsonKey("updateSource")
+    @SerializedName("updateSource")
     val updateSource: String? = null,
-    @JsonKey("updatedAt")
+    @SerializedName("updatedAt")
     val updatedAt: String? = null,
-    @JsonKey("branchId")
+    @SerializedName("branchId")
     val branchId: Int? = null,
-    @JsonKey("isCompany")
+    @SerializedName("isCompany")
     val isCompany: Boolean? = null,
-    @JsonKey("custFirstName")
+    @SerializedName("custFirstName")
     val custFirstName: String? = null,
-    @JsonKey("custLastName")
+    @SerializedName("custLastName")
     val custLastName: String? = null,
-    @JsonKey("cardTypeCd")
+    @SerializedName("cardTypeCd")
     val cardTypeCd: MetroCardTypeDto?,
-    @JsonKey("cardTypeDesc")
+    @SerializedName("cardTypeDesc")
     val cardTypeDesc: String?
 )

@@ -1,15 +1,17 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Any field may be absent; when the object is built without isPermanent, it is true.
  */
 data class CatalogItemDto(
-    @JsonName("item_code")
+    @SerializedName("item_code")
     val itemCode: String?,
-    @JsonName("price_gsp")
+    @SerializedName("price_gsp")
     val priceGsp: Int?,
-    @JsonName("points_price")
+    @SerializedName("points_price")
     val pointsPrice: Int?,
-    @JsonName("is_permanent")
+    @SerializedName("is_permanent")
     val isPermanent: Boolean? = true
 )

@@ -1,14 +1,16 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only itemsList is non-nullable; every other field may be null.
  */
 data class CatalogItemsDto(
-    @rr9("item_desc") val itemDesc: String?,
-    @rr9("image") val image: String?,
-    @rr9("additional") val additional: String?,
-    @rr9("base_price_gps") val basePriceGps: Int?,
-    @rr9("available_for_purchase") val isAvailableForPurchase: Boolean?,
-    @rr9("items_list") val itemsList: List<CatalogItemDto>,
-    @rr9("subsys") val article: Int?,
+    @SerializedName("item_desc") val itemDesc: String?,
+    @SerializedName("image") val image: String?,
+    @SerializedName("additional") val additional: String?,
+    @SerializedName("base_price_gps") val basePriceGps: Int?,
+    @SerializedName("available_for_purchase") val isAvailableForPurchase: Boolean?,
+    @SerializedName("items_list") val itemsList: List<CatalogItemDto>,
+    @SerializedName("subsys") val article: Int?,
 )

@@ -1,12 +1,14 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * data is nullable, so a missing payload must be handled whatever success says.
  */
 data class CategoryMenuResponseDto(
-    @rr9("success")
+    @SerializedName("success")
     val success: Boolean,
 
-    @rr9("data")
+    @SerializedName("data")
     val data: CategoryMenuData?,
 )

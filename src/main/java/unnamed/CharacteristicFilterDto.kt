@@ -1,13 +1,15 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The defaults let the JSON omit any key: id becomes 0, name empty, values empty.
  */
 data class CharacteristicFilterDto(
-    @JsonKey("id")
+    @SerializedName("id")
     val id: Long = 0L,
-    @JsonKey("name")
+    @SerializedName("name")
     val name: String = "",
-    @JsonKey("values")
+    @SerializedName("values")
     val values: List<String> = emptyList(),
 )

@@ -1,12 +1,14 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The properties stay private behind explicit getters, and the JSON keys match the property names.
  */
 public data class Component(
-    @JsonKey("kind")
+    @SerializedName("kind")
     private val kind: String,
-    @JsonKey("name")
+    @SerializedName("name")
     private val name: String,
 ) {
 

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Either coordinate may be null, so check both before building a location from them.
  */
 data class CoordinatesDto (
-        @field:JsonName("latitude") val latitude: Double?,
-        @field:JsonName("longitude") val longitude: Double?
+        @field:SerializedName("latitude") val latitude: Double?,
+        @field:SerializedName("longitude") val longitude: Double?
 )

@@ -1,13 +1,15 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All three fields are required: none has a default or accepts null.
  */
 data class CorezoidCheckInvitationCode(
-    @rr9("phone")
+    @SerializedName("phone")
     val phone: String,
-    @rr9("code")
+    @SerializedName("code")
     val code: String,
-    @rr9("participant")
+    @SerializedName("participant")
     val participant: Boolean
 )

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * code is private and unread here; only body is exposed to callers.
  */
 data class CorezoidErrorResponse(
-    @rr9("code") private val code: Int,
-    @rr9("body") val body: CorezoidError
+    @SerializedName("code") private val code: Int,
+    @SerializedName("body") val body: CorezoidError
 )

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Gson writes the field under invited_phone, so renaming the property keeps that key.
  */

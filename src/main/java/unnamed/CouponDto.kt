@@ -1,25 +1,27 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable, including each entry of product_groups, so consumers must handle null
  * both for the list and for its elements.
  */
 data class CouponDto(
-    @rr9("id") val id: Int?,
-    @rr9("name") val name: String?,
-    @rr9("start_date") val startDate: String?,
-    @rr9("end_date") val endDate: String?,
-    @rr9("discount") val discount: Int?,
-    @rr9("disclaimer") val disclaimer: String?,
-    @rr9("image") val image: String?,
-    @rr9("health_warning") val healthWarning: Int?,
-    @rr9("usages_remaining") val usagesRemaining: Int?,
-    @rr9("product_groups") val productGroups: List<String?>?,
-    @rr9("barcode") val barcode: String?,
-    @rr9("barcode_image") val barcodeImage: String?,
-    @rr9("action_name") val actionName: String?,
-    @rr9("included_in_dm") val isIncludedInDm: Boolean?,
-    @rr9("is_dm_coupon") val isDmCoupon: Boolean?,
-    @rr9("dm_text") val dmText: String?,
-    @rr9("dm_disclaimer") val dmDisclaimer: String?
+    @SerializedName("id") val id: Int?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("start_date") val startDate: String?,
+    @SerializedName("end_date") val endDate: String?,
+    @SerializedName("discount") val discount: Int?,
+    @SerializedName("disclaimer") val disclaimer: String?,
+    @SerializedName("image") val image: String?,
+    @SerializedName("health_warning") val healthWarning: Int?,
+    @SerializedName("usages_remaining") val usagesRemaining: Int?,
+    @SerializedName("product_groups") val productGroups: List<String?>?,
+    @SerializedName("barcode") val barcode: String?,
+    @SerializedName("barcode_image") val barcodeImage: String?,
+    @SerializedName("action_name") val actionName: String?,
+    @SerializedName("included_in_dm") val isIncludedInDm: Boolean?,
+    @SerializedName("is_dm_coupon") val isDmCoupon: Boolean?,
+    @SerializedName("dm_text") val dmText: String?,
+    @SerializedName("dm_disclaimer") val dmDisclaimer: String?
 )

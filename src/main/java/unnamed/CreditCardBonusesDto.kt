@@ -1,10 +1,12 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * availableCards is nullable with a null default, unlike the other two fields.
  */
 data class CreditCardBonusesDto(
-    @rr9("result") val result: String,
-    @rr9("isAllowedToRegisterGuestCard") val isAllowedToRegisterGuestCard: Boolean,
-    @rr9("availableCards") val availableCards: List<CreditCardDto>? = null
+    @SerializedName("result") val result: String,
+    @SerializedName("isAllowedToRegisterGuestCard") val isAllowedToRegisterGuestCard: Boolean,
+    @SerializedName("availableCards") val availableCards: List<CreditCardDto>? = null
 )

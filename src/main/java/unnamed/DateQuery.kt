@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields are private, so callers cannot read them directly.
  */
 data class DateQuery(
-    @rr9(value = "date_from")
+    @SerializedName(value = "date_from")
     private val dateFrom: String,
-    @rr9(value = "date_to")
+    @SerializedName(value = "date_to")
     private val dateTo: String
 )

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The rr9 annotation carries the key "customer_types" for this list.
  */
 data class DeliveryCustomerTypesRo(
-    @field:rr9("customer_types")
+    @field:SerializedName("customer_types")
     val customerTypes: List<String>
 )

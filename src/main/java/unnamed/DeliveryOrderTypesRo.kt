@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The list is non-null but may be empty.
  */
 data class DeliveryOrderTypesRo(
-    @JsonName("addresses")
+    @SerializedName("addresses")
     val addresses: List<DeliveryAddressOrderType>
 )

@@ -1,15 +1,17 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * JSON keys differ from the property names: id is "unique_id" and os is "OS".
  */
 internal data class DeviceInfoQuery(
-    @field:JsonKey("unique_id")
+    @field:SerializedName("unique_id")
     val id: String,
-    @field:JsonKey("OS")
+    @field:SerializedName("OS")
     val os: String,
-    @field:JsonKey("version")
+    @field:SerializedName("version")
     val version: String,
-    @field:JsonKey("model")
+    @field:SerializedName("model")
     val model: String,
 )

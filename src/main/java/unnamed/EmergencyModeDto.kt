@@ -1,10 +1,12 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * limitVersionsBefore may be null; enabled and fallbackUrl must always have values.
  */
 data class EmergencyModeDto(
-    @field:rr9(value = "enabled") val enabled: Boolean,
-    @field:rr9(value = "limit_versions_before") val limitVersionsBefore: VersionsDto?,
-    @field:rr9(value = "fallback_url") val fallbackUrl: String,
+    @field:SerializedName(value = "enabled") val enabled: Boolean,
+    @field:SerializedName(value = "limit_versions_before") val limitVersionsBefore: VersionsDto?,
+    @field:SerializedName(value = "fallback_url") val fallbackUrl: String,
 )

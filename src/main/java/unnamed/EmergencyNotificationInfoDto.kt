@@ -1,15 +1,17 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Each property binds to the JSON key named in its annotation; all four are non-null.
  */
 data class EmergencyNotificationInfoDto(
-    @field:rr9("id")
+    @field:SerializedName("id")
     val id: Long,
-    @field:rr9("notificationText")
+    @field:SerializedName("notificationText")
     val notificationText: String,
-    @field:rr9("colorScheme")
+    @field:SerializedName("colorScheme")
     val colorScheme: String,
-    @field:rr9("closable")
+    @field:SerializedName("closable")
     val closable: Boolean,
 )

@@ -1,24 +1,26 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field defaults to null, so any of them may be absent.
  */
 data class FeedbackDto(
-    @rr9("id")
+    @SerializedName("id")
     private val id: Int? = null,
 
-    @rr9("email")
+    @SerializedName("email")
     private val email: Any? = null,
 
-    @rr9("text")
+    @SerializedName("text")
     val text: String? = null,
 
-    @rr9("status")
+    @SerializedName("status")
     private val status: Int? = null,
 
-    @rr9("attachment")
+    @SerializedName("attachment")
     private val attachment: Any? = null,
 
-    @rr9("created_at")
+    @SerializedName("created_at")
     val createdAt: String? = null
 )

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields are nullable with null defaults, so callers must handle a missing list or flag.
  */
 data class FeedbackResponse(
-    @JsonName("data")
+    @SerializedName("data")
     val data: List<FeedbackDto>? = null,
-    @JsonName("success")
+    @SerializedName("success")
     val success: Boolean? = null
 )

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * url is non-null here, unlike the nullable fields of BeginAuthorizeDto.
  */
 data class FinalizationUrlDto(
-    @JsonName("url")
+    @SerializedName("url")
     val url: String
 )

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Carries only the chosen payment method, keyed "payment_method" in JSON.
  */
 data class FinishAuthorizeDto(
-    @JsonField("payment_method")
+    @SerializedName("payment_method")
     val paymentMethod: PaymentMethodDto,
 )

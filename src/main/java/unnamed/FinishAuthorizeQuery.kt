@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * A Map holds each parameter name only once, so duplicate names cannot be sent.
  */
 data class FinishAuthorizeQuery(
-    @JsonName("transaction_id")
+    @SerializedName("transaction_id")
     val transactionId: String,
-    @JsonName("parameters")
+    @SerializedName("parameters")
     val parameters: Map<String, String>
 )

@@ -1,15 +1,17 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The "request" JSON field maps to fullAddressText. All three values stay strings.
  */
 data class GeocoderResponseMetaData(
-    @field:JsonField("found")
+    @field:SerializedName("found")
     val found: String,
 
-    @field:JsonField("request")
+    @field:SerializedName("request")
     val fullAddressText: String,
 
-    @field:JsonField("results")
+    @field:SerializedName("results")
     val results: String,
 )

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields are nullable, so an error may carry neither message nor extensions.
  */
 data class GraphQlError(
-    @field:rr9("message")
+    @field:SerializedName("message")
     val message: String?,
-    @field:rr9("extensions")
+    @field:SerializedName("extensions")
     val extensions: GraphQlErrorExtensions?,
 )

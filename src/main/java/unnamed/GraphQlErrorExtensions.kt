@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Either field may be null; serviceName is private.
  */
 data class GraphQlErrorExtensions(
-    @rr9("errors")
+    @SerializedName("errors")
     val errors: List<GraphQlExtensionsError>?,
-    @rr9("serviceName")
+    @SerializedName("serviceName")
     private val serviceName: String?
 )

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Either field may be null.
  */
 internal data class GraphQlExtensionsErrors(
-    @field:rr9("message") private val message: String?,
-    @field:rr9("code") val code: Int?
+    @field:SerializedName("message") private val message: String?,
+    @field:SerializedName("code") val code: Int?
 )

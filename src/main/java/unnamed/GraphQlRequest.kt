@@ -1,21 +1,23 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 class GraphQlRequest(
-        @JsonProp("data")
+        @SerializedName("data")
         private val data: DeliveryAddress2
 ) {
     class DeliveryAddress2(
-            @JsonProp("name")
+            @SerializedName("name")
             private val name: String,
-            @JsonProp("email")
+            @SerializedName("email")
             private val email: String,
-            @JsonProp("phone")
+            @SerializedName("phone")
             private val phone: String,
-            @JsonProp("city")
+            @SerializedName("city")
             private val city: String,
-            @JsonProp("address")
+            @SerializedName("address")
             private val address: String,
-            @JsonProp("i_want")
+            @SerializedName("i_want")
             private val iWant: Int
     )
 }

@@ -1,13 +1,15 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * GraphQL request body in which each rr9 annotation names the serialized key. Equality covers all
  * three fields, and null variables equal only null variables.
  */
 class GraphQuery(
-    @rr9("operationName") val operationName: String,
-    @rr9("query") val query: String,
-    @rr9("variables") val variables: Map<String, Any>?
+    @SerializedName("operationName") val operationName: String,
+    @SerializedName("query") val query: String,
+    @SerializedName("variables") val variables: Map<String, Any>?
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

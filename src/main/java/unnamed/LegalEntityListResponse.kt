@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 import app.metro.digital.leto.metro_android.user.data.model.b2b.LegalCompany
 import app.metro.digital.leto.metro_android.user.data.model.b2b.LegalEntityDataRo
 
@@ -7,7 +9,7 @@ import app.metro.digital.leto.metro_android.user.data.model.b2b.LegalEntityDataR
  * The JSON key customersList fills legalEntities. Status may be null, but both lists are non-null.
  */
 class LegalEntityListResponse(
-    @field:JsonKey("status") val status: String?,
-    @field:JsonKey("customersList") val legalEntities: List<LegalEntityDataRo>,
-    @field:JsonKey("companyList") val companyList: List<LegalCompany>
+    @field:SerializedName("status") val status: String?,
+    @field:SerializedName("customersList") val legalEntities: List<LegalEntityDataRo>,
+    @field:SerializedName("companyList") val companyList: List<LegalCompany>
 )

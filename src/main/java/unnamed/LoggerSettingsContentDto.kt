@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The annotations give the serialized keys. Either value may be null.
  */
 data class LoggerSettingsContentDto(
-    @rr9("log_timeout_after") val logTimeoutAfter: Int?,
-    @rr9("timer") val timer: Int?
+    @SerializedName("log_timeout_after") val logTimeoutAfter: Int?,
+    @SerializedName("timer") val timer: Int?
 )

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The list is serialized under the key "errors" and is not readable outside the class.
  */
 data class LogsQuery(
-    @field:JsonName("errors") private val errors: List<LogQuery>
+    @field:SerializedName("errors") private val errors: List<LogQuery>
 )

@@ -1,13 +1,15 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 data class MarketplaceErrors(
-    @rr9("errors")
+    @SerializedName("errors")
     val errors: List<MarketplaceError>
 ) {
     data class MarketplaceError(
-        @rr9("code")
+        @SerializedName("code")
         val code: String,
-        @rr9("message")
+        @SerializedName("message")
         val message: String
     ) {
         /**

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Wrapper whose single rr9 key keeps its capitalized spelling. Equality and hash both delegate to
  * that one field.
  */
 class MetaDataProperty(
-    @rr9("GeocoderResponseMetaData") val geocoderResponseMetaData: GeocoderResponseMetaData
+    @SerializedName("GeocoderResponseMetaData") val geocoderResponseMetaData: GeocoderResponseMetaData
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The JSON key is the capitalised "GeocoderMetaData", unlike the property name.
  */

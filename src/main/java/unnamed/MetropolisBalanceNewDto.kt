@@ -1,21 +1,23 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable so a response missing any key still parses; callers handle nulls.
  */
 data class MetropolisBalanceNewDto(
-    @JsonName("result")
+    @SerializedName("result")
     val result: String?,
-    @JsonName("card_number")
+    @SerializedName("card_number")
     val cardNumber: String?,
-    @JsonName("balance")
+    @SerializedName("balance")
     val balance: Int?,
-    @JsonName("is_digital_cust")
+    @SerializedName("is_digital_cust")
     val isDigitalCust: Boolean?,
-    @JsonName("is_digital_cust_from")
+    @SerializedName("is_digital_cust_from")
     val isDigitalCustFrom: String?,
-    @JsonName("is_new_cust")
+    @SerializedName("is_new_cust")
     val isNewCust: Boolean?,
-    @JsonName("active_items")
+    @SerializedName("active_items")
     val prizeItemsDto: List<PrizeItemDto>?,
 )

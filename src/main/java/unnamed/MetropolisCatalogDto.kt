@@ -1,21 +1,23 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * catalogItems is the only non-null field; every other response field may be absent.
  */
 data class MetropolisCatalogDto(
-    @rr9("result")
+    @SerializedName("result")
     val result: String?,
-    @rr9("card_number")
+    @SerializedName("card_number")
     val cardNumber: String?,
-    @rr9("balance")
+    @SerializedName("balance")
     val balance: Int?,
-    @rr9("is_digital_cust")
+    @SerializedName("is_digital_cust")
     val isDigitalCust: Boolean?,
-    @rr9("is_digital_cust_from")
+    @SerializedName("is_digital_cust_from")
     val isDigitalCustFrom: String?,
-    @rr9("is_new_cust")
+    @SerializedName("is_new_cust")
     val isNewCust: Boolean?,
-    @rr9("active_items")
+    @SerializedName("active_items")
     val catalogItems: List<CatalogItemsDto>
 )

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both parts are nullable, so a payload may lack either one.
  */
 data class MinimumVersionContentDto(
-    @field:rr9("minimum_version")
+    @field:SerializedName("minimum_version")
     val minimumVersion: MinimumVersionDto?,
-    @field:rr9("text_info")
+    @field:SerializedName("text_info")
     val textInfo: MinimumVersionTextInfo?
 )

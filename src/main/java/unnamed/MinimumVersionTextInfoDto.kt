@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Either language text may be null; callers must handle both missing.
  */
 data class MinimumVersionTextInfoDto(
-    @field:rr9("ru") val ru: String?,
-    @field:rr9("en") val en: String?
+    @field:SerializedName("ru") val ru: String?,
+    @field:SerializedName("en") val en: String?
 )

@@ -1,15 +1,17 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All four fields are nullable; callers must handle each one being absent.
  */
 data class MobileServiceDto(
-    @rr9("slug")
+    @SerializedName("slug")
     val slug: String?,
-    @rr9("is_active")
+    @SerializedName("is_active")
     val isActive: Boolean?,
-    @rr9("content")
+    @SerializedName("content")
     val content: ShoppingBag?,
-    @rr9("banner_url")
+    @SerializedName("banner_url")
     val bannerUrl: String?
 )

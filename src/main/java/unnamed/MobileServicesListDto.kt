@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Reads the list from the JSON key "services"; the list is non-null.
  */
 data class MobileServicesListDto(
-    @field:JsonKey("services")
+    @field:SerializedName("services")
     val services: List<MobileServiceDto>,
 )

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * JSON keys are snake_case. The annotations map them onto camelCase properties.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * notifications can be null as well as empty, and callers must handle both.
  */

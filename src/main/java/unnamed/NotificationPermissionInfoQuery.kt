@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The SerializedName values are the wire keys and must keep their exact spelling. The private
  * properties are read only through serialization.

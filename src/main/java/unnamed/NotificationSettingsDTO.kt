@@ -1,13 +1,15 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All three flags are nullable, so each may be absent independently.
  */
 internal data class NotificationSettingsDTO(
-    @field:rr9("notifyByPush")
+    @field:SerializedName("notifyByPush")
     val notifyByPush: Boolean?,
-    @field:rr9("notifyBySMS")
+    @field:SerializedName("notifyBySMS")
     val notifyBySMS: Boolean?,
-    @field:rr9("notifyByEmail")
+    @field:SerializedName("notifyByEmail")
     val notifyByEmail: Boolean?
 ) : BaseRequest()

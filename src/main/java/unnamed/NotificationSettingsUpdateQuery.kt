@@ -1,10 +1,12 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Each channel flag may be null independently of the other two.
  */
 data class NotificationSettingsUpdateQuery(
-    @rr9("notifyByPush") private val notifyByPush: Boolean?,
-    @rr9("notifyBySMS") private val notifyBySMS: Boolean?,
-    @rr9("notifyByEmail") private val notifyByEmail: Boolean?
+    @SerializedName("notifyByPush") private val notifyByPush: Boolean?,
+    @SerializedName("notifyBySMS") private val notifyBySMS: Boolean?,
+    @SerializedName("notifyByEmail") private val notifyByEmail: Boolean?
 )

@@ -1,13 +1,15 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 import app.metro.digital.leto.metro_android.new_basket.domain.model.Address
 import app.metro.digital.leto.metro_android.new_basket.domain.model.OrderType
 
 data class OrderDraftAddress(
-    @field:rr9("address") val address: Address?,
-    @field:rr9("orderType") val orderType: OrderType,
-    @field:rr9("storeId") val storeId: String?,
-    @field:rr9("pickupLocation") val pickupLocation: PickupLocation?,
+    @field:SerializedName("address") val address: Address?,
+    @field:SerializedName("orderType") val orderType: OrderType,
+    @field:SerializedName("storeId") val storeId: String?,
+    @field:SerializedName("pickupLocation") val pickupLocation: PickupLocation?,
 ) {
     /**
      * Delivery types skip a blank city, but a pickup city is returned as is, even when blank.

@@ -1,29 +1,31 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable with a null default, so any key absent from the JSON leaves its property
  * null. "errorCode" and "code" are separate keys.
  */
 data class OtpRequestResponse(
-    @field:JsonName("methods_of_auth")
+    @field:SerializedName("methods_of_auth")
     val methodsOfAuth: OtpDetailsDto? = null,
-    @field:JsonName("auth_session_id")
+    @field:SerializedName("auth_session_id")
     val authSessionId: String? = null,
-    @field:JsonName("outgoing_call_number")
+    @field:SerializedName("outgoing_call_number")
     val outgoingCallNumber: String? = null,
-    @field:JsonName("result")
+    @field:SerializedName("result")
     val result: String? = null,
-    @field:JsonName("error_description")
+    @field:SerializedName("error_description")
     val errorDescription: String? = null,
-    @field:JsonName("errorCode")
+    @field:SerializedName("errorCode")
     val errorCode: Int? = null,
-    @field:JsonName("code")
+    @field:SerializedName("code")
     val code: Int? = null,
-    @field:JsonName("body")
+    @field:SerializedName("body")
     val body: OtpResponseBody? = null,
-    @field:JsonName("authorized")
+    @field:SerializedName("authorized")
     val isAuthorized: Boolean? = null,
-    @field:JsonName("errorDetails")
+    @field:SerializedName("errorDetails")
     val errorDetails: ErrorDetails? = null,
 ) {
     override fun toString(): String =

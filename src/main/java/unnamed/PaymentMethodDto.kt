@@ -1,10 +1,12 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Each field is read from the JSON key of the same name.
  */
 data class PaymentMethodDto(
-    @JsonField("id") val id : String,
-    @JsonField("name") val name : String,
-    @JsonField("card") val card : PaymentCardDto
+    @SerializedName("id") val id : String,
+    @SerializedName("name") val name : String,
+    @SerializedName("card") val card : PaymentCardDto
 )

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both names are mutable and nullable, and they default to null when constructed without
  * arguments.

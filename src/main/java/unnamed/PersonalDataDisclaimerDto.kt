@@ -1,24 +1,26 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Nested DTO mirroring the data.eshop.policy path to the title and text.
  */
 data class PersonalDataDisclaimerDto(
-    @field:rr9("data")
+    @field:SerializedName("data")
     val data: Data
 ) {
     data class Data(
-        @field:rr9("eshop")
+        @field:SerializedName("eshop")
         val eshop: Eshop
     ) {
         data class Eshop(
-            @field:rr9("policy")
+            @field:SerializedName("policy")
             val policy: Policy
         ) {
             data class Policy(
-                @field:rr9("title")
+                @field:SerializedName("title")
                 val title: String,
-                @field:rr9("text")
+                @field:SerializedName("text")
                 val text: String
             )
         }

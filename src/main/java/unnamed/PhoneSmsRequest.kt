@@ -1,14 +1,16 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * cascadeSupported has no default, so every caller must pass it.
  */
 class PhoneSmsRequest(
-    @field:JsonName("phone")
+    @field:SerializedName("phone")
     private val phone: String? = null,
-    @field:JsonName("smsHash")
+    @field:SerializedName("smsHash")
     private val smsHash: String? = null,
-    @field:JsonName("cascade_supported")
+    @field:SerializedName("cascade_supported")
     private val cascadeSupported: Boolean,
 ):
 

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields are nullable, so callers must handle a missing name or city.
  */
 internal data class PickupLocation(
-    @field:JsonKey("name") val name: String?,
-    @field:JsonKey("city") val city: String?,
+    @field:SerializedName("name") val name: String?,
+    @field:SerializedName("city") val city: String?,
 )

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The annotation gives this field the key "pos", not its Kotlin name.
  */
 data class Point(
-    @field:rr9("pos")
+    @field:SerializedName("pos")
     val positionLongAndLan: String
 )

@@ -1,16 +1,18 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field defaults to null, so an instance can be built with any subset of them.
  */
 class PropertyDto(
-  @rr9("id")
+  @SerializedName("id")
   val id: Int? = null,
-  @rr9("name")
+  @SerializedName("name")
   val name: String? = null,
-  @rr9("type")
+  @SerializedName("type")
   val type: TypeDto? = null,
-  @rr9("value")
+  @SerializedName("value")
   val value: String? = null
 ) {
   public override fun equals(other: Any?): Boolean {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * SerializedName keeps the JSON key "value" even if the property is renamed.
  */

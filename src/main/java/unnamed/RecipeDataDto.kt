@@ -1,20 +1,22 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 data class RecipeDataDto(
-    @JsonFieldName("name") val name: String? = null,
-    @JsonFieldName("slug") val slug: String? = null,
-    @JsonFieldName("content") val content: String? = null,
-    @JsonFieldName("portions") val portions: Int? = null,
-    @JsonFieldName("main_image") val mainImage: String? = null,
-    @JsonFieldName("video_url") val videoUrl: String? = null,
-    @JsonFieldName("youtube_id") val youtubeId: String? = null,
-    @JsonFieldName("cooking_time") val cookingTime: String? = null,
-    @JsonFieldName("difficulty") val difficulty: String? = null,
-    @JsonFieldName("spiciness") val spiciness: Int? = null,
-    @JsonFieldName("nutrients") val nutrients: List<Nutrient2>? = null,
-    @JsonFieldName("characteristics") val characteristics: List<Characteristic2>? = null,
-    @JsonFieldName("properties") val properties: List<PropertyDto>? = null,
-    @JsonFieldName("ingredients") val ingredients: List<IngredientModelDto>? = null,
-    @JsonFieldName("steps") val steps: List<StepDto>? = null,
-    @JsonFieldName("images") val images: ArrayList<RecipeImageDto>? = null
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("slug") val slug: String? = null,
+    @SerializedName("content") val content: String? = null,
+    @SerializedName("portions") val portions: Int? = null,
+    @SerializedName("main_image") val mainImage: String? = null,
+    @SerializedName("video_url") val videoUrl: String? = null,
+    @SerializedName("youtube_id") val youtubeId: String? = null,
+    @SerializedName("cooking_time") val cookingTime: String? = null,
+    @SerializedName("difficulty") val difficulty: String? = null,
+    @SerializedName("spiciness") val spiciness: Int? = null,
+    @SerializedName("nutrients") val nutrients: List<Nutrient2>? = null,
+    @SerializedName("characteristics") val characteristics: List<Characteristic2>? = null,
+    @SerializedName("properties") val properties: List<PropertyDto>? = null,
+    @SerializedName("ingredients") val ingredients: List<IngredientModelDto>? = null,
+    @SerializedName("steps") val steps: List<StepDto>? = null,
+    @SerializedName("images") val images: ArrayList<RecipeImageDto>? = null
 )

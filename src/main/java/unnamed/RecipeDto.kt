@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields default to null, so absent JSON keys leave them null.
  */

@@ -1,13 +1,15 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * A filter group not given defaults to an empty list, never null.
  */
 data class RecipeFilterDataDto(
-    @rr9("characteristics")
+    @SerializedName("characteristics")
     val characteristics: List<CharacteristicFilterDto> = emptyList(),
-    @rr9("ingredients")
+    @SerializedName("ingredients")
     val ingredients: List<IngredientFilterDto> = emptyList(),
-    @rr9("chefs")
+    @SerializedName("chefs")
     val chefs: List<ChefFilterDto> = emptyList()
 )

@@ -1,15 +1,17 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * errors is List<Any>, so entries need runtime type checks before use.
  */
 data class RecipeFilterDto (
-    @rr9("success")
+    @SerializedName("success")
     val success: Boolean,
-    @rr9("data")
+    @SerializedName("data")
     val data: RecipeFilterDataDto,
-    @rr9("errors")
+    @SerializedName("errors")
     val errors: List<Any>,
-    @rr9("time")
+    @SerializedName("time")
     val time: Double
 )

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The null default lets the class be built without arguments.
  */
 data class RecipeImageDto(
-    @field:rr9("src")
+    @field:SerializedName("src")
     val src: String? = null
 )

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * page maps to the "current_page" key, and every field defaults to null.
  */
 data class RecipesDataDto(
-    @JsonKey("data") val data: List<RecipeDto>? = null,
-    @JsonKey("last_page") val lastPage: Int? = null,
-    @JsonKey("current_page") val page: Int? = null,
-    @JsonKey("total") val total: Int? = null
+    @SerializedName("data") val data: List<RecipeDto>? = null,
+    @SerializedName("last_page") val lastPage: Int? = null,
+    @SerializedName("current_page") val page: Int? = null,
+    @SerializedName("total") val total: Int? = null
 )

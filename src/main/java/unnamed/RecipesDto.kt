@@ -1,13 +1,15 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable with a null default, so callers must null-check each.
  */
 data class RecipesDto(
-    @rr9("success")
+    @SerializedName("success")
     val success: Boolean? = null,
-    @rr9("data")
+    @SerializedName("data")
     val data: RecipesDataDto? = null,
-    @rr9("errors")
+    @SerializedName("errors")
     val errors: List<Any>? = null
 )

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Created is a var with no default, so every constructor call must supply it.
  */
 data class RegisterUserInBbqResult(
-    @JsonKey("created")
+    @SerializedName("created")
     var created: Boolean
 )

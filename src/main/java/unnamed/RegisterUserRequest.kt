@@ -1,12 +1,14 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Properties are mutable, so a request can be edited after it is built.
  */
 data class RegisterUserRequest(
-    @rr9("card_number") var cardNumber: String,
-    @rr9("email") var email: String,
-    @rr9("full_name") var fullName: String,
-    @rr9("phone") var phoneNumber: String,
-    @rr9("sign") var sign: String,
+    @SerializedName("card_number") var cardNumber: String,
+    @SerializedName("email") var email: String,
+    @SerializedName("full_name") var fullName: String,
+    @SerializedName("phone") var phoneNumber: String,
+    @SerializedName("sign") var sign: String,
 )

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * itemsId is serialized under the JSON key "items_id".
  */
 data class RemoveItemQuery(
-    @JsonKey("items_id") val itemsId: String,
+    @SerializedName("items_id") val itemsId: String,
 )

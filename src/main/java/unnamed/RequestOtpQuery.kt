@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 data class RequestOtpQuery(
     @SerializedName("retry")
     private val retry: Boolean,

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields are private and default to null when not supplied.
  */
 data class ResponseGetCardholderInformation(
-    @rr9("result")
+    @SerializedName("result")
     private val result: String? = null,
-    @rr9("customer")
+    @SerializedName("customer")
     private val customer : ResponseCardholderBlock? = null,
 )

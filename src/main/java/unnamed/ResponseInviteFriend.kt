@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields are nullable and default to null, so a response may carry either one or neither.
  */
 data class ResponseInviteFriend(
-    @rr9("result")
+    @SerializedName("result")
     val result: String? = null,
-    @rr9("errorCode")
+    @SerializedName("errorCode")
     val errorCode: Int? = null
 )

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 class ResponseSendCardHolder(
-    @field:rr9("result") private val result: String? = null,
-    @field:rr9("message") private val message: String? = null,
-    @field:rr9("publicPhone") private val publicPhone: String? = null
+    @field:SerializedName("result") private val result: String? = null,
+    @field:SerializedName("message") private val message: String? = null,
+    @field:SerializedName("publicPhone") private val publicPhone: String? = null
 ) {
     fun getMessage() = message
     fun getPublicPhone() = publicPhone

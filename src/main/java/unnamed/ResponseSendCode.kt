@@ -1,17 +1,19 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field defaults to null, so absent JSON keys stay null.
  */
 data class ResponseSendCode(
-@field:JsonName("cardholders")
+@field:SerializedName("cardholders")
 val cardholders: List<Cardholder2>? = null,
-@field:JsonName("errorMessage")
+@field:SerializedName("errorMessage")
 var errorMessage:
 String? = null,
-@field:JsonName("errorCode")
+@field:SerializedName("errorCode")
 val errorCode: Int? = null,
-@field:JsonName("errorDetails")
+@field:SerializedName("errorDetails")
 val errorDetails:
 ErrorDetails? = null
 )

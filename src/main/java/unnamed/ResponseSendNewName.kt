@@ -1,22 +1,24 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable with a null default, so absent keys decode to null.
  */
 data class ResponseSendNewName(
-    @rr9("result")
+    @SerializedName("result")
     val result: String? = null,
-    @rr9("errorCode")
+    @SerializedName("errorCode")
     val errorCode: Int? = null,
-    @rr9("errorDetails")
+    @SerializedName("errorDetails")
     val errorDetails: ErrorDetails? = null,
 ){
     data class ErrorDetails(
-        @rr9("mob")
+        @SerializedName("mob")
         val mobile: ErrorMessage? = null,
     )
     data class ErrorMessage(
-        @rr9("ru")
+        @SerializedName("ru")
         val message: String? = null,
     )
 }

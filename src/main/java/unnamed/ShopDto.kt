@@ -1,10 +1,12 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Wire names come from JsonName. Each field may be missing from a response, so all are nullable.
  */
 data class ShopDto(
-    @field:JsonName("success") private val success: Boolean?,
-    @field:JsonName("data") val data: ShopModelDto?,
-    @field:JsonName("errors") private val errors: List<Any>?,
+    @field:SerializedName("success") private val success: Boolean?,
+    @field:SerializedName("data") val data: ShopModelDto?,
+    @field:SerializedName("errors") private val errors: List<Any>?,
 )

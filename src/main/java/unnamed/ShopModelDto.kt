@@ -1,12 +1,14 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable, so callers must handle each one being absent.
  */
 data class ShopModelDto(
-    @rr9("id") val id: Int?,
-    @rr9("store_id") val storeId: Int?,
-    @rr9("name") val name: String?,
-    @rr9("city") val city: String?,
-    @rr9("coordinates") val coordinates: CoordinatesDto?
+    @SerializedName("id") val id: Int?,
+    @SerializedName("store_id") val storeId: Int?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("city") val city: String?,
+    @SerializedName("coordinates") val coordinates: CoordinatesDto?
 )

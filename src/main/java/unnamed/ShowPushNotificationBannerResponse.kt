@@ -1,6 +1,8 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 data class ShowPushNotificationBannerResponse(
-    @rr9("show_push_notification_banner")
+    @SerializedName("show_push_notification_banner")
     val showPushNotificationBanner: Boolean,
 )

@@ -1,19 +1,21 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * userId has no setter, so it can only be set through the constructor.
  */
 public class StatsRequestParams(
-    @rr9("user_id")
+    @SerializedName("user_id")
     private var userId: String? = null,
 
-    @rr9("date_from")
+    @SerializedName("date_from")
     private var dateFrom: String? = null,
 
-    @rr9("date_to")
+    @SerializedName("date_to")
     private var dateTo: String? = null,
 
-    @rr9("type")
+    @SerializedName("type")
     private var type: String? = null,
 ) {
     public fun setDateFrom(dateFrom: String?) {

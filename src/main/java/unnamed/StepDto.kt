@@ -1,13 +1,15 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All fields default to null, so each one can be omitted.
  */
 data class StepDto(
-    @field:JsonKey("content")
+    @field:SerializedName("content")
     val content: String? = null,
-    @field:JsonKey("image_src")
+    @field:SerializedName("image_src")
     val image: String? = null,
-    @field:JsonKey("order")
+    @field:SerializedName("order")
     val order: Int? = null,
 )

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Serialized under the JSON key "text".
  */
 class TextHolder(
-    @field:JsonName("text") val text: String
+    @field:SerializedName("text") val text: String
 )

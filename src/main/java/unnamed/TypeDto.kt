@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable with a null default, so any may be absent.
  */
 data class TypeDto(
-        @rr9("name") val name: String? = null,
-        @rr9("display_name") val displayName: String? = null,
-        @rr9("unit") val unit: String? = null,
-        @rr9("type") val type: String? = null
+        @SerializedName("name") val name: String? = null,
+        @SerializedName("display_name") val displayName: String? = null,
+        @SerializedName("unit") val unit: String? = null,
+        @SerializedName("type") val type: String? = null
 )

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The phone value is private, readable only through the generated equals, hashCode and toString.
  */
 internal data class UserInfoQuery(
-    @field:rr9("phone_number") private val phone: String
+    @field:SerializedName("phone_number") private val phone: String
 )

@@ -1,18 +1,20 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field defaults to null, so an instance can be built from any subset of keys.
  */
 class UserProfileUpdateDto(
-        @field:rr9("result")
+        @field:SerializedName("result")
         val result: String? = null,
-        @field:rr9("card")
+        @field:SerializedName("card")
         val card: String? = null,
-        @field:rr9("user_id")
+        @field:SerializedName("user_id")
         val userId: String? = null,
-        @field:rr9("errorMessage")
+        @field:SerializedName("errorMessage")
         val errorMessage: String? = null,
-        @field:rr9("errorCode")
+        @field:SerializedName("errorCode")
         val errorCode: Int? = null
 ) {
     override fun equals(other: Any?): Boolean {

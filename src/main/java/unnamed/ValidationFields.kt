@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields are optional and default to null; each carries the JSON key it is read from.
  */
 data class ValidationFields(
-    @JsonKey("email")
+    @SerializedName("email")
     val emailError: String? = null,
-    @JsonKey("card_number")
+    @SerializedName("card_number")
     val cardNumberError: String? = null
 )

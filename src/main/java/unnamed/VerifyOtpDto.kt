@@ -1,19 +1,21 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All fields default to null; only errorMessage can be changed after construction.
  */
 data class VerifyOtpDto(
-    @rr9("cardholders")
+    @SerializedName("cardholders")
     val cardholders: List<Any?>? = null,
-    @rr9("errorMessage")
+    @SerializedName("errorMessage")
     var errorMessage: String? = null,
-    @rr9("errorCode")
+    @SerializedName("errorCode")
     val errorCode: Int? = null,
-    @rr9("errorDetails")
+    @SerializedName("errorDetails")
     val errorDetails: ErrorDetails? = null,
-    @rr9("result")
+    @SerializedName("result")
     val result: String? = null,
-    @rr9("message_error")
+    @SerializedName("message_error")
     val messageError: String? = null
 )

@@ -1,26 +1,28 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only utmMark and appsflyerId are nullable; the three lists and intervalRestrictions must always
  * be present.
  */
 data class VersionInfoRo(
-        @rr9("channel")
+        @SerializedName("channel")
         val channel: String,
-        @rr9("platform")
+        @SerializedName("platform")
         val platform: String,
-        @rr9("version")
+        @SerializedName("version")
         val version: String,
-        @rr9("utm")
+        @SerializedName("utm")
         val utmMark: String?,
-        @rr9("payment_providers")
+        @SerializedName("payment_providers")
         val paymentProviders: List<String>,
-        @rr9("payment_options")
+        @SerializedName("payment_options")
         val paymentOptions: List<String>,
-        @rr9("replacement_options")
+        @SerializedName("replacement_options")
         val replacementOptions: List<String>,
-        @rr9("interval_restrictions")
+        @SerializedName("interval_restrictions")
         val intervalRestrictions: IntervalRestrictionsRo,
-        @rr9("appsflyer_id")
+        @SerializedName("appsflyer_id")
         val appsflyerId: String?
 )

@@ -1,15 +1,17 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 class WelcomeScreenAnimation(
-  @rr9("id") val id: Int,
-  @rr9("animatedImageUrl") val animatedImageUrl: String,
-  @rr9("animatedImageUrlLand") val animatedImageUrlLand: String?,
-  @rr9("hash") val hash: String,
-  @rr9("sort") val sort: Int,
-  @rr9("activeFrom") val activeFrom: String,
-  @rr9("activeTo") val activeTo: String,
-  @rr9("name") val name: String?,
-  @rr9("ordToken") val ordToken: String?
+  @SerializedName("id") val id: Int,
+  @SerializedName("animatedImageUrl") val animatedImageUrl: String,
+  @SerializedName("animatedImageUrlLand") val animatedImageUrlLand: String?,
+  @SerializedName("hash") val hash: String,
+  @SerializedName("sort") val sort: Int,
+  @SerializedName("activeFrom") val activeFrom: String,
+  @SerializedName("activeTo") val activeTo: String,
+  @SerializedName("name") val name: String?,
+  @SerializedName("ordToken") val ordToken: String?
 ) {
   /**
    * Equality covers all nine fields, so two entries differing only in hash, sort or ordToken are

@@ -1,17 +1,19 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable, and the active window stays as two unparsed strings, so callers must
  * handle missing values.
  */
 data class WelcomeScreenAnimationDto(
-    @field:JsonField("id") val id: Int?,
-    @field:JsonField("animation_image_url") val animationImageUrl: String?,
-    @field:JsonField("animation_image_url_land") val animationImageUrlLand: String?,
-    @field:JsonField("ord_token") val ordToken: String?,
-    @field:JsonField("name") val name: String?,
-    @field:JsonField("hash") val hash: String?,
-    @field:JsonField("sort") val sort: Int?,
-    @field:JsonField("active_from") val activeFrom: String?,
-    @field:JsonField("active_to") val activeTo: String?,
+    @field:SerializedName("id") val id: Int?,
+    @field:SerializedName("animation_image_url") val animationImageUrl: String?,
+    @field:SerializedName("animation_image_url_land") val animationImageUrlLand: String?,
+    @field:SerializedName("ord_token") val ordToken: String?,
+    @field:SerializedName("name") val name: String?,
+    @field:SerializedName("hash") val hash: String?,
+    @field:SerializedName("sort") val sort: Int?,
+    @field:SerializedName("active_from") val activeFrom: String?,
+    @field:SerializedName("active_to") val activeTo: String?,
 )

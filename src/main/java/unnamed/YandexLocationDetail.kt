@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * response is non-null here, so every instance carries a response object.
  */
 data class YandexLocationDetail(
-    @rr9("response")
+    @SerializedName("response")
     val response: YandexLocationResponse
 )

@@ -1,44 +1,45 @@
 package app.metro.digital.leto.metro_android.models
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.AddressData
 import unnamed.ChaCha20KeyParser
 import unnamed.ComposeUtils
-import unnamed.rr9
 
 data class AddressDto(
-    @rr9("id")
+    @SerializedName("id")
         val id: Int? = null,
-    @rr9("apartment")
+    @SerializedName("apartment")
         val apartment: String? = null,
-    @rr9("block")
+    @SerializedName("block")
         val block: String? = null,
-    @rr9("building")
+    @SerializedName("building")
         val building: String? = null,
-    @rr9("district")
+    @SerializedName("district")
         val district: String? = null,
-    @rr9("city")
+    @SerializedName("city")
         val city: String? = null,
-    @rr9("comments")
+    @SerializedName("comments")
         val comments: String? = null,
-    @rr9("doorPhone")
+    @SerializedName("doorPhone")
         val doorPhone: String? = null,
-    @rr9("entrance")
+    @SerializedName("entrance")
         val entrance: String? = null,
-    @rr9("flatNumber")
+    @SerializedName("flatNumber")
         val flatNumber: String? = null,
-    @rr9("floor")
+    @SerializedName("floor")
         val floor: String? = null,
-    @rr9("fullAddress")
+    @SerializedName("fullAddress")
         val fullAddress: String? = null,
-    @rr9("kind")
+    @SerializedName("kind")
         private val kind: String? = null,
-    @rr9("lat")
+    @SerializedName("lat")
         val lat: Double? = null,
-    @rr9("lon")
+    @SerializedName("lon")
         val lon: Double? = null,
-    @rr9("street")
+    @SerializedName("street")
         val street: String? = null
 ) : Parcelable {
 

@@ -1,12 +1,13 @@
 package app.metro.digital.leto.metro_android.models
 
-import unnamed.rr9
+import com.google.gson.annotations.SerializedName
+
 
 enum class ShippingMethod {
-    @rr9("pickup")
+    @SerializedName("pickup")
     PICKUP,
 
-    @rr9("by_courier")
+    @SerializedName("by_courier")
     DELIVERY,
 
     /**

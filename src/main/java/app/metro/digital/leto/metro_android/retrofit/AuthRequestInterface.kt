@@ -10,27 +10,25 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
-import unnamed.CallMarker
-import unnamed.NotificationListResponse
-import unnamed.PushNotificationIdsRequest
+import app.metro.digital.leto.metro_android.profile.data.model.CountNotificationsDto
+import app.metro.digital.leto.metro_android.retrofit.requests.ReadNotificationQuery
+import app.metro.digital.leto.metro_android.retrofit.response.NotificationsDto
 import unnamed.RatingRequest
 import unnamed.TextHolder
-import unnamed.UnreadCountResponse
 
 interface AuthRequestInterface {
     @POST("silent_push_notifications")
     fun sendSilentPushToken(@Body pushToken: SilentPushToken): Completable
 
     @GET("notifications")
-    fun getAllNotifications(): Single<NotificationListResponse>
+    fun getAllNotifications(): Single<NotificationsDto>
 
     /**
      * Same endpoint as getAllNotifications, but returned as a Retrofit Call, so the caller runs it
      * with execute or enqueue instead of subscribing.
      */
     @GET("notifications")
-    @CallMarker
-    fun getNotifications(): Call<NotificationListResponse>
+    fun getNotifications(): Call<NotificationsDto>
 
     /**
      * The id is sent as the push_notification_id query parameter, not as part of the path.
@@ -42,10 +40,10 @@ interface AuthRequestInterface {
     fun deleteAll(): Completable
 
     @POST("notifications/mark_read")
-    fun makeReadNotifications(@Body model: PushNotificationIdsRequest): Completable
+    fun makeReadNotifications(@Body model: ReadNotificationQuery): Completable
 
     @GET("notifications/total_unread")
-    fun getNotificationsCountUnread(): Single<UnreadCountResponse>
+    fun getNotificationsCountUnread(): Single<CountNotificationsDto>
 
     @GET("content/signup_mailing_gift_terms")
     fun getGiftTerms(): Single<TextHolder>

@@ -1,6 +1,6 @@
 package app.metro.digital.leto.metro_android.retrofit
 
-import Jt.KeepAnnotation
+import androidx.annotation.Keep
 
 import io.reactivex.Completable
 
@@ -12,7 +12,7 @@ import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Path
 
-@KeepAnnotation
+@Keep
 interface RequestInterface {
 
     /**

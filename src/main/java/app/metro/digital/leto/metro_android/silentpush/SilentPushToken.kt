@@ -1,14 +1,14 @@
 package app.metro.digital.leto.metro_android.silentpush
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.HashUtil
-import unnamed.JsonKey
 
 class SilentPushToken(
-    @field:JsonKey("token") val token: String,
-    @field:JsonKey("platform") val platform: String,
-    @field:JsonKey("is_huawei") val isHuawei: Boolean,
+    @field:SerializedName("token") val token: String,
+    @field:SerializedName("platform") val platform: String,
+    @field:SerializedName("is_huawei") val isHuawei: Boolean,
 ) : Parcelable {
 
     override fun describeContents(): Int {
@@ -37,7 +37,7 @@ class SilentPushToken(
     /**
      * Combines the same three fields that equals compares, so equal tokens always hash equally.
      */
-    override fun hashCode(): Int = isHuawei.hashCode() + HashUtil.mixHash(token.hashCode() * 31, 31, platform)
+    override fun hashCode(): Int = isHuawei.hashCode() + (token.hashCode() * 31 + platform.hashCode()) * 31
 
     override fun toString(): String = "SilentPushToken(token=$token, platform=$platform, isHuawei=$isHuawei)"
 

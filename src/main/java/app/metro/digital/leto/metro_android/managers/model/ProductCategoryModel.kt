@@ -1,8 +1,9 @@
 package app.metro.digital.leto.metro_android.managers.model
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonName
 
 /**
  * The parcel layout is positional: the creator must read fields in exactly the order writeToParcel
@@ -10,19 +11,19 @@ import unnamed.JsonName
  */
 open class ProductCategoryModel(
     private var crumbsId: String? = null,
-    @field:JsonName("id")
+    @field:SerializedName("id")
     private var id: Int? = null,
-    @field:JsonName("name")
+    @field:SerializedName("name")
     private var name: String? = null,
-    @field:JsonName("icon")
+    @field:SerializedName("icon")
     private var iconModel: ProductIconModel? = null,
-    @field:JsonName("image")
+    @field:SerializedName("image")
     private var backgroundUrl: String? = null,
 
-    @field:JsonName("slug")
+    @field:SerializedName("slug")
     private var slug: String? = null,
 
-    @field:JsonName("health_warning")
+    @field:SerializedName("health_warning")
     private var healthWarning: Int = 0,
 
     private var sectionModels: List<ProductCategoryModel>? = mutableListOf()

@@ -1,17 +1,18 @@
 package app.metro.digital.leto.metro_android.managers.model
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonName
 
 /**
  * Both fields may be null; writeString and readString carry null through, so no presence flag is
  * needed.
  */
 class ProductIconModel(
-    @field:JsonName("name")
+    @field:SerializedName("name")
     private val name: String?,
-    @field:JsonName("icon")
+    @field:SerializedName("icon")
     private val url: String?
 ) : Parcelable {
 

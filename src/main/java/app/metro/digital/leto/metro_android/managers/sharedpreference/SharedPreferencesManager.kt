@@ -40,10 +40,10 @@ class SharedPreferencesManager private constructor(context: Context) {
 
     private val gson: Gson by lazy { Gson() }
 
-    private var tempAccessTokenCorezoid: String? = null
-    private var tempAccessTokenTimeCorezoid: Long? = null
-    private var tempRefreshTokenCorezoid: String? = null
-    private var tempRefreshTokenTimeCorezoid: Long? = null
+    var tempAccessTokenCorezoid: String? = null
+    var tempAccessTokenTimeCorezoid: Long? = null
+    var tempRefreshTokenCorezoid: String? = null
+    var tempRefreshTokenTimeCorezoid: Long? = null
 
     /**
      * Migration runs on every construction. Entries are copied only when the old file has any,
@@ -232,8 +232,8 @@ class SharedPreferencesManager private constructor(context: Context) {
      * returns the default anyway.
      */
     fun getLanguageState(): String =
-        sharedPreferences.getString(LANGUAGE_STATE, TranslateUtils.defaultLanguage)
-            ?: TranslateUtils.defaultLanguage
+        sharedPreferences.getString(LANGUAGE_STATE, TranslateUtils.getDefaultLanguage())
+            ?: TranslateUtils.getDefaultLanguage()
 
     fun setLanguageState(newLang: String) =
         sharedPreferences.edit().putString(LANGUAGE_STATE, newLang).apply()
@@ -268,14 +268,13 @@ class SharedPreferencesManager private constructor(context: Context) {
             .apply()
     }
 
-    fun getDeviceVersionToken() =
-        sharedPreferences.getString(DEVICE_VERSION_TOKEN, null)
-
-    fun setDeviceVersionToken(value: String?) {
-        sharedPreferences.edit()
-            .putString(DEVICE_VERSION_TOKEN, value)
-            .apply()
-    }
+    var deviceVersionToken: String?
+        get() = sharedPreferences.getString(DEVICE_VERSION_TOKEN, null)
+        set(value) {
+            sharedPreferences.edit()
+                .putString(DEVICE_VERSION_TOKEN, value)
+                .apply()
+        }
 
     fun getInstamartUserId() =
         sharedPreferences.getString(INSTAMART_USER_ID, null)
@@ -384,17 +383,19 @@ class SharedPreferencesManager private constructor(context: Context) {
      * A stored token wins over the in-memory temp one. Temp values live only in this instance and
      * are lost when the process ends, unless transferTokens has persisted them.
      */
-    fun getSaveOrTempAccessTokenCorezoid() = when {
-        getRealAccessTokenCorezoid() != null -> getRealAccessTokenCorezoid()
-        tempAccessTokenCorezoid != null -> tempAccessTokenCorezoid
-        else -> null
-    }
+    val saveOrTempAccessTokenCorezoid: String?
+        get() = when {
+            getRealAccessTokenCorezoid() != null -> getRealAccessTokenCorezoid()
+            tempAccessTokenCorezoid != null -> tempAccessTokenCorezoid
+            else -> null
+        }
 
-    fun getSaveOrTempRefreshTokenCorezoid() = when {
-        getRealRefreshTokenCorezoid() != null -> getRealRefreshTokenCorezoid()
-        tempRefreshTokenCorezoid != null -> tempRefreshTokenCorezoid
-        else -> null
-    }
+    val saveOrTempRefreshTokenCorezoid: String?
+        get() = when {
+            getRealRefreshTokenCorezoid() != null -> getRealRefreshTokenCorezoid()
+            tempRefreshTokenCorezoid != null -> tempRefreshTokenCorezoid
+            else -> null
+        }
 
     private fun getRealAccessTokenCorezoid() =
         sharedPreferences.getString(ACCESS_TOKEN_COREZOID, null)
@@ -497,32 +498,16 @@ class SharedPreferencesManager private constructor(context: Context) {
         setRealRefreshTokenTimeCorezoid(null)
     }
 
-    fun setTempAccessTokenCorezoid(accessToken: String?) {
-        tempAccessTokenCorezoid = accessToken
-    }
-
-    fun setTempAccessTokenTimeCorezoid(accessTokenTime: Long?) {
-        tempAccessTokenTimeCorezoid = accessTokenTime
-    }
-
     /**
      * Returns 0, never null, when no time is stored, because getLong has a default.
      */
-    fun getAccessTokenTimeCorezoid(): Long? = getRealAccessTokenTimeCorezoid()
+    val accessTokenTimeCorezoid: Long? get() = getRealAccessTokenTimeCorezoid()
 
-    fun setTempRefreshTokenCorezoid(refreshToken: String?) {
-        tempRefreshTokenCorezoid = refreshToken
-    }
-
-    fun setTempRefreshTokenTimeCorezoid(refreshTokenTime: Long?) {
-        tempRefreshTokenTimeCorezoid = refreshTokenTime
-    }
-
-    fun getTempTokenCorezoid() = realTempTokenCorezoid
-
-    fun setTempTokenCorezoid(tempToken: String?) {
-        realTempTokenCorezoid = tempToken
-    }
+    var tempTokenCorezoid: String?
+        get() = realTempTokenCorezoid
+        set(tempToken) {
+            realTempTokenCorezoid = tempToken
+        }
 
     fun toggleRateShowing(needToShowNexTime: Boolean?) {
         with(sharedPreferences.edit()) {
@@ -643,7 +628,7 @@ class SharedPreferencesManager private constructor(context: Context) {
         setYandexMetricaUserId(null)
         clearTempTokens()
         clearTokens()
-        setTempTokenCorezoid(null)
+        tempTokenCorezoid = null
         setPushTokenUmbrella(null)
         setHashId(null)
         // As with the shop id, 0 is the getter's default, so after this call the list id reads as
@@ -769,9 +754,15 @@ class SharedPreferencesManager private constructor(context: Context) {
             return SharedPreferencesManager.sharedPreferencesManager!!
         }
 
-        @JvmStatic
         val instance: SharedPreferencesManager
+            @JvmName("requireInstance")
             get() = sharedPreferencesManager
                 ?: throw IllegalStateException("SharedPreferencesManager is not init")
+
+        /**
+         * The same manager as instance, under the name that the callers use.
+         */
+        @JvmStatic
+        fun getInstance(): SharedPreferencesManager = instance
     }
 }

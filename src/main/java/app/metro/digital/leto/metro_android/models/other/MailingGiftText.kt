@@ -1,22 +1,23 @@
 package app.metro.digital.leto.metro_android.models.other
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.rr9
 
 /**
  * All three texts are non-null with no defaults, so each must always be supplied.
  */
 @Parcelize
 data class MailingGiftText(
-    @rr9("text")
+    @SerializedName("text")
     val text: String,
 
-    @rr9("bonus_info")
+    @SerializedName("bonus_info")
     val bonusInfo: String,
 
-    @rr9("accept_checkbox")
+    @SerializedName("accept_checkbox")
     val acceptCheckbox: String
 ): Parcelable

@@ -1,18 +1,19 @@
 package app.metro.digital.leto.metro_android.models.shop
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.rr9
 
 /**
  * Both fields are nullable but have no defaults, so callers must pass null explicitly.
  */
 @Parcelize
 data class ContactsShopModel(
-    @rr9("phone")
+    @SerializedName("phone")
     val phone: String?,
-    @rr9("email")
+    @SerializedName("email")
     val email: String?
 ) : Parcelable

@@ -1,21 +1,22 @@
 package app.metro.digital.leto.metro_android.models.shop
 
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
+
 import android.location.Location
 import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.rr9
-import unnamed.yd3
 
 @Parcelize
 data class CoordinatesShopModel(
-    @yd3
-    @rr9("latitude")
+    @Expose
+    @SerializedName("latitude")
     @JvmField
     val latitude: Double,
-    @yd3
-    @rr9("longitude")
+    @Expose
+    @SerializedName("longitude")
     @JvmField
     val longitude: Double
 ) : Parcelable {

@@ -1,24 +1,25 @@
 package app.metro.digital.leto.metro_android.models.shop
 
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
+
 import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.rr9
-import unnamed.yd3
 
 /**
  * Fields are var, so they can be reassigned after construction or unparcelling.
  */
 @Parcelize
 data class DirectorShopModel(
-    @rr9("name")
-    @yd3
+    @SerializedName("name")
+    @Expose
     var name: String?,
-    @rr9("email")
-    @yd3
+    @SerializedName("email")
+    @Expose
     var email: String?,
-    @rr9("phone")
-    @yd3
+    @SerializedName("phone")
+    @Expose
     var phone: String?
 ) : Parcelable

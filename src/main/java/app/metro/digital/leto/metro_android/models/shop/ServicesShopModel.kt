@@ -1,11 +1,12 @@
 package app.metro.digital.leto.metro_android.models.shop
 
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
+
 import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.rr9
-import unnamed.yd3
 
 /**
  * Each service is held as a nullable String rather than a Boolean. All thirteen fields are var and
@@ -13,43 +14,43 @@ import unnamed.yd3
  */
 @Parcelize
 data class ServicesShopModel(
-    @rr9("atm")
-    @yd3
+    @SerializedName("atm")
+    @Expose
     var atm: String?,
-    @rr9("cafe")
-    @yd3
+    @SerializedName("cafe")
+    @Expose
     var cafe: String?,
-    @rr9("car_park")
-    @yd3
+    @SerializedName("car_park")
+    @Expose
     var carPark: String?,
-    @rr9("credit")
-    @yd3
+    @SerializedName("credit")
+    @Expose
     var credit: String?,
-    @rr9("delivery")
-    @yd3
+    @SerializedName("delivery")
+    @Expose
     var delivery: String?,
-    @rr9("electrocar_charge")
-    @yd3
+    @SerializedName("electrocar_charge")
+    @Expose
     var electrocarCharge: String?,
-    @rr9("nursery")
-    @yd3
+    @SerializedName("nursery")
+    @Expose
     var nursery: String?,
-    @rr9("payment_by_credit_card")
-    @yd3
+    @SerializedName("payment_by_credit_card")
+    @Expose
     var paymentByCreditCard: String?,
-    @rr9("pharmacy")
-    @yd3
+    @SerializedName("pharmacy")
+    @Expose
     var pharmacy: String?,
-    @rr9("restaurant")
-    @yd3
+    @SerializedName("restaurant")
+    @Expose
     var restaurant: String?,
-    @rr9("storage")
-    @yd3
+    @SerializedName("storage")
+    @Expose
     var storage: String?,
-    @rr9("terminal")
-    @yd3
+    @SerializedName("terminal")
+    @Expose
     var terminal: String?,
-    @rr9("wi_fi")
-    @yd3
+    @SerializedName("wi_fi")
+    @Expose
     var wiFi: String?
 ) : Parcelable

@@ -5,6 +5,7 @@ import app.metro.digital.leto.metro_android.user.data.model.b2b.CustomerResponse
 import io.reactivex.Completable
 import io.reactivex.Single
 import okhttp3.RequestBody
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -67,6 +68,13 @@ import unnamed.VerifyOtpDto
 import unnamed.VerifyOtpQuery
 
 interface CorezoidApi {
+    /**
+     * Trades the refresh token, sent as the "rt" cookie, for new tokens; the server sets them as
+     * cookies, which the client's cookie jar keeps.
+     */
+    @POST("refresh")
+    fun refreshTokens(@Header("Cookie") refreshToken: String): Call<Void>
+
     @POST("auth/endpoints/get-email-status")
     fun emailConfirm(): Single<EmailStatusResponse>
 

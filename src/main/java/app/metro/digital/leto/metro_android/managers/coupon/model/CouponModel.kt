@@ -1,5 +1,7 @@
 package app.metro.digital.leto.metro_android.managers.coupon.model
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcelable
 
 import java.util.Date
@@ -7,7 +9,6 @@ import java.util.Date
 import kotlinx.parcelize.Parcelize
 
 import unnamed.SerializationOptions
-import unnamed.rr9
 
 /**
  * Parcelize writes every constructor property, including the last four, which have no rr9 key.
@@ -16,40 +17,40 @@ import unnamed.rr9
  */
 @Parcelize
 data class CouponModel(
-    @rr9("id")
+    @SerializedName("id")
     @SerializationOptions
     private var id: Int? = null,
-    @rr9("name")
+    @SerializedName("name")
     @SerializationOptions
     private var name: String? = null,
-    @rr9("description")
+    @SerializedName("description")
     @SerializationOptions
     private var description: String? = null,
-    @rr9("discount")
+    @SerializedName("discount")
     @SerializationOptions
     private var discount: Int? = null,
-    @rr9("image")
+    @SerializedName("image")
     @SerializationOptions
     private var image: String? = null,
-    @rr9("barcode")
+    @SerializedName("barcode")
     @SerializationOptions
     private var barcode: String? = null,
-    @rr9("health_warning")
+    @SerializedName("health_warning")
     @SerializationOptions
     private var healthWarning: Int? = null,
-    @rr9("barcode_image")
+    @SerializedName("barcode_image")
     @SerializationOptions
     private var barcodeImage: String? = null,
-    @rr9("disclaimer")
+    @SerializedName("disclaimer")
     @SerializationOptions
     private var disclaimer: String? = null,
-    @rr9("issued")
+    @SerializedName("issued")
     @SerializationOptions
     private var issued: Boolean? = null,
-    @rr9("start_date")
+    @SerializedName("start_date")
     @SerializationOptions
     private var startDate: String? = null,
-    @rr9("end_date")
+    @SerializedName("end_date")
     @SerializationOptions
     private var endDate: String? = null,
     private var actionId: String? = null,

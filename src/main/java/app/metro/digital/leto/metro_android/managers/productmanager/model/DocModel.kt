@@ -1,16 +1,17 @@
 package app.metro.digital.leto.metro_android.managers.productmanager.model
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonName
 
 /**
  * source defaults to an empty string when the constructor is called without it.
  */
 class DocModel(
-    @field:JsonName("name")
+    @field:SerializedName("name")
     private var name: String,
-    @field:JsonName("source")
+    @field:SerializedName("source")
     private var source: String = ""
 ) : Parcelable {
 

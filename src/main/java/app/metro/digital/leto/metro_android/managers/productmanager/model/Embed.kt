@@ -1,21 +1,22 @@
 package app.metro.digital.leto.metro_android.managers.productmanager.model
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonName
 
 /**
  * All four fields are non-null strings compared one by one in equals; writeToParcel and the
  * creator share the order type, url, videoUrl, youtubeId.
  */
 class Embed(
-    @field:JsonName("type")
+    @field:SerializedName("type")
     private val type: String,
-    @field:JsonName("url")
+    @field:SerializedName("url")
     private val url: String,
-    @field:JsonName("video_url")
+    @field:SerializedName("video_url")
     private val videoUrl: String,
-    @field:JsonName("youtube_id")
+    @field:SerializedName("youtube_id")
     private val youtubeId: String
 ) : Parcelable {
 

@@ -1,16 +1,17 @@
 package app.metro.digital.leto.metro_android.managers.productmanager.model
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonName
 
 /**
  * Both prices default to 0 when not passed; price is written and read before oldPrice.
  */
 class OfflinePriceModel(
-    @field:JsonName("price")
+    @field:SerializedName("price")
     private val price: Float = 0f,
-    @field:JsonName("old_price")
+    @field:SerializedName("old_price")
     private val oldPrice: Float = 0f
 ) : Parcelable {
 

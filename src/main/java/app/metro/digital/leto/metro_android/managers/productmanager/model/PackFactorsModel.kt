@@ -1,11 +1,12 @@
 package app.metro.digital.leto.metro_android.managers.productmanager.model
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonName
 
 class PackFactorsModel(
-    @field:JsonName("instamart")
+    @field:SerializedName("instamart")
     private val instamart: Double,
 ) : Parcelable {
 

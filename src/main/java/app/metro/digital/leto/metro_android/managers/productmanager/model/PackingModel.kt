@@ -1,18 +1,19 @@
 package app.metro.digital.leto.metro_android.managers.productmanager.model
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonName
 
 /**
  * packFactors defaults to a factor of 1.0 when not passed to the constructor.
  */
 class PackingModel(
-    @field:JsonName("size")
+    @field:SerializedName("size")
     val size: Float,
-    @field:JsonName("type")
+    @field:SerializedName("type")
     var type: String,
-    @field:JsonName("pack_factors")
+    @field:SerializedName("pack_factors")
     private val packFactors: PackFactorsModel = PackFactorsModel(1.0),
 ) : Parcelable {
 

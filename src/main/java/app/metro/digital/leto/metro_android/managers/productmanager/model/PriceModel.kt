@@ -1,29 +1,30 @@
 package app.metro.digital.leto.metro_android.managers.productmanager.model
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 import app.metro.digital.leto.metro_android.products.domain.model.MnPromo
 import app.metro.digital.leto.metro_android.products.domain.model.OnlineLevels
-import unnamed.rr9
 
 /**
  * Parcel layout is positional: writeToParcel and the Parcel constructor must handle the fields in
  * the same order, or every later field is read from the wrong bytes.
  */
 data class PriceModel(
-        @rr9("price")
+        @SerializedName("price")
         val price: Float,
-        @rr9("action_price")
+        @SerializedName("action_price")
         val actionPrice: Float,
-        @rr9("old_price")
+        @SerializedName("old_price")
         val oldPrice: Float,
-        @rr9("offline")
+        @SerializedName("offline")
         private val offlinePrice: OfflinePriceModel? = null,
-        @rr9("discount")
+        @SerializedName("discount")
         val discount: Int,
-        @rr9("is_promo")
+        @SerializedName("is_promo")
         val isPromo: Boolean = false,
-        @rr9("onlineLevels")
+        @SerializedName("onlineLevels")
         val onlineLevels: List<OnlineLevels>? = ArrayList(),
         val mnOnline: MnPromo? = null
 ) : Parcelable {

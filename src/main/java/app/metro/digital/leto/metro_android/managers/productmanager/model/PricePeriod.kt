@@ -1,17 +1,18 @@
 package app.metro.digital.leto.metro_android.managers.productmanager.model
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.rr9
 
 /**
  * Both dates are written as nullable strings in declaration order; writeString keeps null itself,
  * so no presence marker is needed here, unlike the nullable numbers in other models.
  */
 data class PricePeriod(
-        @rr9("start_date")
+        @SerializedName("start_date")
         private val startDate: String ? = null,
-        @rr9("end_date")
+        @SerializedName("end_date")
         private val endDate: String ? = null
 ) : Parcelable {
     constructor(parcel: Parcel) : this(

@@ -1,15 +1,16 @@
 package app.metro.digital.leto.metro_android.managers.productmanager.model
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.rr9
 
 data class ProductAttributeModel(
-        @rr9("id")
+        @SerializedName("id")
         val id: Int?,
-        @rr9("name")
+        @SerializedName("name")
         val name: String?,
-        @rr9("text")
+        @SerializedName("text")
         val text: String?
 ) : Parcelable {
     // The id is preceded by an int marker: 0 for null, 1 for present.

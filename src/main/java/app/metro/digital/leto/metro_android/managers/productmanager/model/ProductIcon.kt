@@ -1,15 +1,16 @@
 package app.metro.digital.leto.metro_android.managers.productmanager.model
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.rr9
 
 /**
  * The parcel holds just this one string, and writeString keeps a null image as null, so writing
  * and reading stay symmetric.
  */
 data class ProductIcon(
-        @rr9("image")
+        @SerializedName("image")
         private val image: String ? = null
 ) : Parcelable {
     constructor(parcel: Parcel) : this(

@@ -1,15 +1,16 @@
 package app.metro.digital.leto.metro_android.managers.productmanager.model
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.rr9
 
 data class StockModel(
         @JvmField
-        @rr9("text")
+        @SerializedName("text")
         val text: String? = null,
         @JvmField
-        @rr9("value")
+        @SerializedName("value")
         val value: Double? = null
 ) : Parcelable {
     // The value is preceded by an int marker: 0 for null, 1 for present.

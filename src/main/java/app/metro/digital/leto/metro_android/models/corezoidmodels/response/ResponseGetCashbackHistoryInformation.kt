@@ -1,12 +1,13 @@
 package app.metro.digital.leto.metro_android.models.corezoidmodels.response
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcelable
 
 import app.metro.digital.leto.metro_android.flow.home.cashbackdetails.data.model.HistoryItemRo
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.rr9
 
 /**
  * Every field is nullable and defaults to null, so a missing key leaves null. Both length fields
@@ -15,18 +16,18 @@ import unnamed.rr9
 @Parcelize
 data class ResponseGetCashbackHistoryInformation(
 
-    @rr9("arr")
+    @SerializedName("arr")
     val arr: List<HistoryItemRo>? = null,
 
-    @rr9("arrHist")
+    @SerializedName("arrHist")
     val arrHist: List<HistoryItemRo>? = null,
 
-    @rr9("arrHistlength")
+    @SerializedName("arrHistlength")
     val arrHistlength: String? = null,
 
-    @rr9("arrLenght")
+    @SerializedName("arrLenght")
     val arrLenght: String? = null,
 
-    @rr9("result")
+    @SerializedName("result")
     val result: String? = null
 ) : Parcelable

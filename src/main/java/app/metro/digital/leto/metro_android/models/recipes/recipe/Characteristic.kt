@@ -1,13 +1,14 @@
 package app.metro.digital.leto.metro_android.models.recipes.recipe
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 
-import xr.c_2
 
 data class Characteristic(
 
-	@c_2("name")
+	@SerializedName("name")
 	private val name: String? = null
 ) : Parcelable {
 	/**

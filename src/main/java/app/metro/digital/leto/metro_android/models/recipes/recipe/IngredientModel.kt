@@ -1,30 +1,31 @@
 package app.metro.digital.leto.metro_android.models.recipes.recipe
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 
 import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel
 
-import xr.c_2
 
 data class IngredientModel(
 
-	@c_2("name")
+	@SerializedName("name")
 	val name: String? = null,
 
-	@c_2("img_src")
+	@SerializedName("img_src")
 	val imgSrc: String? = null,
 
-	@c_2("value")
+	@SerializedName("value")
 	val value: String? = null,
 
-	@c_2("first_product")
+	@SerializedName("first_product")
 	val firstProduct: ProductModel? = null,
 
-	@c_2("product_articles")
+	@SerializedName("product_articles")
 	val productArticles: ArrayList<Int>? = null,
 
-	@c_2("amount")
+	@SerializedName("amount")
 	val amount: Float? = null,
 ) : Parcelable {
 

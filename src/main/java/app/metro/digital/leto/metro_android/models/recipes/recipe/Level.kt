@@ -1,15 +1,16 @@
 package app.metro.digital.leto.metro_android.models.recipes.recipe
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 
-import xr.c_2
 
 data class Level(
-	@c_2("count")
+	@SerializedName("count")
 	private val count: Int? = null,
 
-	@c_2("price")
+	@SerializedName("price")
 	private val price: Double? = null
 ) : Parcelable {
 

@@ -1,12 +1,13 @@
 package app.metro.digital.leto.metro_android.models.recipes.recipe
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
-import xr.c_2
 
 data class RecipeImage(
 
-    @c_2("src") val src: String? = null
+    @SerializedName("src") val src: String? = null
 
 ) : Parcelable {
     override fun describeContents(): Int {

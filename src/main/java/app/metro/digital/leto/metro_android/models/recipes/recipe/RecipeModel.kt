@@ -1,12 +1,13 @@
 package app.metro.digital.leto.metro_android.models.recipes.recipe
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
-import xr.c_2
 
 data class RecipeModel(
-    @c_2("success") val success: Boolean? = null,
-    @c_2("data") val data: RecipeData? = null,
+    @SerializedName("success") val success: Boolean? = null,
+    @SerializedName("data") val data: RecipeData? = null,
 ): Parcelable {
     override fun describeContents(): Int {
         return 0

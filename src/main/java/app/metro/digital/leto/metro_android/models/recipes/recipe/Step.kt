@@ -1,13 +1,14 @@
 package app.metro.digital.leto.metro_android.models.recipes.recipe
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
-import xr.c_2
 
  data class Step(
-    @c_2("content") val content: String? = null,
-    @c_2("image_src") val image: String? = null,
-    @c_2("order") val order: Int? = null,
+    @SerializedName("content") val content: String? = null,
+    @SerializedName("image_src") val image: String? = null,
+    @SerializedName("order") val order: Int? = null,
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

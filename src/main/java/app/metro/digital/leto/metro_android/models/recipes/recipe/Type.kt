@@ -1,14 +1,15 @@
 package app.metro.digital.leto.metro_android.models.recipes.recipe
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
-import xr.c_2
 
 data class Type(
-    @c_2("name") val name: String? = null,
-    @c_2("display_name") val displayName: String? = null,
-    @c_2("unit") val unit: String? = null,
-    @c_2("type") val type: String? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("display_name") val displayName: String? = null,
+    @SerializedName("unit") val unit: String? = null,
+    @SerializedName("type") val type: String? = null,
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

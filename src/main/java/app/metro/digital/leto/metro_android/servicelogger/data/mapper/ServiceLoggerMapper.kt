@@ -7,9 +7,9 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import okhttp3.Response
 import okio.Buffer
-import unnamed.AppMetaData
+import app.metro.digital.leto.metro_android.servicelogger.data.util.AppMetaData
 import unnamed.DeliveryUiUtils
-import unnamed.Optional
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import java.io.IOException
 import java.lang.reflect.Type
 
@@ -37,7 +37,7 @@ class ServiceLoggerMapper(
         // Entries built here are always NON_FATAL.
         val errorType = ServiceErrorType.NON_FATAL
         // With no user the phone is an empty string, not null.
-        val phone = (user.valueOrNull())?.phone ?: ""
+        val phone = user.toNullable()?.phone ?: ""
         val url = response.request.url.toString()
         val requestParams = gson.toJson(queryParamsToMap(response))
         val headParams = gson.toJson(headersToMap(response))

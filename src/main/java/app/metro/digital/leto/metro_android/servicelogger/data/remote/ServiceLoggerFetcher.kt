@@ -21,5 +21,5 @@ class ServiceLoggerFetcher(private val serviceLoggerLocalDateSource: ServiceLogg
     /**
      * An absent user is expressed through Optional rather than a null value.
      */
-    fun getUser(): Single<Optional<UserEntity>> = userLocalDataSource.getUserModel()
+    fun getUser(): Single<Optional<UserEntity>> = userLocalDataSource.userModel
 }
