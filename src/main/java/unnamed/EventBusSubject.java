@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.metro.tea.core.event_source.EventSource;
+
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
@@ -8,21 +10,20 @@ public final class EventBusSubject implements EventSource {
      * PublishSubject keeps no history. Requests published before a subscriber attaches to events()
      * never reach that subscriber.
      */
-    public final PublishSubject<FilterRequest> subject = new PublishSubject<>();
+    public final PublishSubject<Object> subject = PublishSubject.create();
 
     @Override
     public final Observable<FilterEvent> events() {
-        ResultMapper4 resultMapper4 = new ResultMapper4(18);
-        TaggedDelegate taggedDelegate = new TaggedDelegate(20, resultMapper4);
-        PublishSubject<FilterRequest> publishSubject = this.subject;
-        // Each call to events() builds a fresh chain over the same shared subject.
-        Observable filterEvents = publishSubject.flatMap(taggedDelegate);
+        PublishSubject<Object> publishSubject = this.subject;
+        // Each call to events() builds a fresh chain over the same shared subject. Every request
+        // completes at once without a message.
+        Observable filterEvents = publishSubject.flatMap(request -> Observable.empty());
         return filterEvents;
     }
 
     @Override
-    public final void publish(Object obj) {
-        FilterRequest request = (FilterRequest)obj;
+    public final void dispatch(Object obj) {
+        Object request = obj;
         request.getClass();
         this.subject.onNext(request);
     }

@@ -2,12 +2,14 @@ package unnamed
 
 import app.metro.digital.leto.metro_android.recipes_flow.domain.model.filter.RecipeFilterItemModel
 import app.metro.digital.leto.metro_android.recipes_flow.recipes_filter_values.RecipesFilterValuesResult
+import com.metro.tea.core.reducer.Reducer
+import com.metro.tea.core.reducer.ReducerResult
 
-class RecipeFilterReducer : Reducer<RecipesFilterValuesState, FilterEvent> {
+class RecipeFilterReducer : Reducer<RecipesFilterValuesState, FilterEvent, ScreenResult, Nothing> {
     override fun reduce(
         state: RecipesFilterValuesState,
         event: FilterEvent
-    ): ReducerResult<RecipesFilterValuesState, FilterEvent> {
+    ): ReducerResult<RecipesFilterValuesState, ScreenResult, Nothing> {
         val items: List<RecipeFilterItemModel> = state.filters
         // Each branch returns a new state copy or a side effect; the input state is never mutated.
         return when (event) {
@@ -16,7 +18,7 @@ class RecipeFilterReducer : Reducer<RecipesFilterValuesState, FilterEvent> {
                     filters = items.map {
                         // Items are matched by name, so every item sharing that name toggles
                         // together.
-                        if (it.getName() == event.item.getName()) it.copy(isSelected = !it.isSelected()) else it
+                        if (it.name == event.item.name) it.copy(isSelected = !it.isSelected) else it
                     }
                 )
             )
@@ -26,7 +28,7 @@ class RecipeFilterReducer : Reducer<RecipesFilterValuesState, FilterEvent> {
                         filters = items.map {
                             // Only selected items are copied; the rest are kept as the same
                             // instances.
-                            if (it.isSelected()) it.copy(isSelected = false) else it
+                            if (it.isSelected) it.copy(isSelected = false) else it
                         }
                     )
                 )
@@ -36,8 +38,8 @@ class RecipeFilterReducer : Reducer<RecipesFilterValuesState, FilterEvent> {
                 sideEffects = listOf(
                     ScreenResult.CloseWithResult(
                         RecipesFilterValuesResult(
-                            filterId = state.filterId,
-                            items = items,
+                            id = state.filterId,
+                            filters = items,
                         )
                     )
                 )

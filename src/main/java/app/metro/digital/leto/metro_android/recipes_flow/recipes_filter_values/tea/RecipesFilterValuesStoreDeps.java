@@ -3,10 +3,12 @@ package app.metro.digital.leto.metro_android.recipes_flow.recipes_filter_values.
 import com.metro.tea.core.state_machine.StateMachine;
 import com.metro.tea.core.store.StoreImpl;
 
-import unnamed.EffectFunction;
+import java.util.Collections;
+
+import kotlin.jvm.functions.Function0;
+
 import unnamed.EventBusSubject;
 import unnamed.FunctionCallable;
-import unnamed.InitialState;
 import unnamed.RecipeFilterReducer;
 
 /**
@@ -25,7 +27,7 @@ public final class RecipesFilterValuesStoreDeps {
      * Builds a new store on every call. The initial state is wrapped in a FunctionCallable and
      * paired with the reducer inside a StateMachine.
      */
-    public static StoreImpl createStore(RecipesFilterValuesStoreDeps deps, InitialState initialState) {
-        return new StoreImpl(new StateMachine(deps.stateMachine, new FunctionCallable(initialState), new EffectFunction(1, RecipesFilterValuesStoreFactory$createStore$1.INSTANCE), null), deps.dispatcher);
+    public static StoreImpl createStore(RecipesFilterValuesStoreDeps deps, Function0 initialState) {
+        return new StoreImpl(new StateMachine(deps.stateMachine, new FunctionCallable(initialState), state -> Collections.emptySet(), null), deps.dispatcher);
     }
 }
