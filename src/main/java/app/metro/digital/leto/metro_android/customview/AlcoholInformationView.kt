@@ -1,6 +1,6 @@
 package app.metro.digital.leto.metro_android.customview
 
-import views.ViewBinder
+import unnamed.ViewFinder
 
 import android.content.Context
 import android.util.AttributeSet
@@ -26,12 +26,12 @@ class AlcoholInformationView : LinearLayoutCompat {
         LayoutInflater.from(context).inflate(R.layout.alcohol_information, this)
 
         // Every child view of the layout is required
-        val valueText = ViewBinder.findChildViewById(2131362103, this) as AppCompatTextView?
+        val valueText = ViewFinder.findChildViewById(2131362103, this) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131362103))
         // Checked only to fail fast if the view is absent; the result is not kept in the binding.
-        ViewBinder.findChildViewById(2131362558, this) as LinearLayoutCompat?
+        ViewFinder.findChildViewById(2131362558, this) as LinearLayoutCompat?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131362558))
-        ViewBinder.findChildViewById(2131363148, this) as AppCompatImageView?
+        ViewFinder.findChildViewById(2131363148, this) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131363148))
         binding = AlcoholInformationBinding(this, valueText)
         inflate(context, R.layout.alcohol_information, this)

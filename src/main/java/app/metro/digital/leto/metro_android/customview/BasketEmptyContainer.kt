@@ -1,6 +1,6 @@
 package app.metro.digital.leto.metro_android.customview
 
-import views.ViewBinder
+import unnamed.ViewFinder
 
 import android.content.Context
 import android.util.AttributeSet
@@ -43,11 +43,11 @@ class BasketEmptyContainer @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.basket_empty_container, this)
         // Every child view of the layout is required
-        val catalogButton = ViewBinder.findChildViewById(2131362380, this) as AppCompatButton?
+        val catalogButton = ViewFinder.findChildViewById(2131362380, this) as AppCompatButton?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131362380))
-        val imageView = ViewBinder.findChildViewById(2131363135, this) as AppCompatImageView?
+        val imageView = ViewFinder.findChildViewById(2131363135, this) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131363135))
-        val titleText = ViewBinder.findChildViewById(2131364354, this) as AppCompatTextView?
+        val titleText = ViewFinder.findChildViewById(2131364354, this) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131364354))
         // The binding must exist before the styled attributes are applied, because the property
         // setters below write through it.

@@ -1,6 +1,6 @@
 package app.metro.digital.leto.metro_android.customview
 
-import views.ViewBinder
+import unnamed.ViewFinder
 
 import android.content.Context
 import android.util.AttributeSet
@@ -24,11 +24,11 @@ class ChangesAmountView : ConstraintLayout {
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet) {
         LayoutInflater.from(context).inflate(R.layout.changes_amount, this)
         // Every child view of the layout is required
-        ViewBinder.findChildViewById(2131362134, this) as AppCompatImageView?
+        ViewFinder.findChildViewById(2131362134, this) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131362134))
-        val fromAmountText = ViewBinder.findChildViewById(2131362915, this) as AppCompatTextView?
+        val fromAmountText = ViewFinder.findChildViewById(2131362915, this) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131362915))
-        val toAmountText = ViewBinder.findChildViewById(2131364556, this) as AppCompatTextView?
+        val toAmountText = ViewFinder.findChildViewById(2131364556, this) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131364556))
         // The binding holds just the two amount texts, the only views the setters change.
         binding = ChangesAmountBinding(this, fromAmountText, toAmountText)

@@ -1,6 +1,6 @@
 package app.metro.digital.leto.metro_android.customview
 
-import views.ViewBinder
+import unnamed.ViewFinder
 
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -26,11 +26,11 @@ class MastercardCashbackView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.mastercard_cashback, this)
         // Every child view of the layout is required
-        val infoImage = ViewBinder.findChildViewById(2131363168, this) as ImageView?
+        val infoImage = ViewFinder.findChildViewById(2131363168, this) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131363168))
-        val image = ViewBinder.findChildViewById(2131363170, this) as ImageView?
+        val image = ViewFinder.findChildViewById(2131363170, this) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131363170))
-        val actionText = ViewBinder.findChildViewById(2131364484, this) as TextView?
+        val actionText = ViewFinder.findChildViewById(2131364484, this) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131364484))
         binding = MastercardCashbackBinding(this, infoImage, image, actionText)
 

@@ -16,7 +16,7 @@ import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.basket.data.model.marketplace.MarketplaceDeliveryStatus
 import databinding.OrderInformationBinding
 import viewattrs.Styleable
-import viewbinder.ViewBinder
+import unnamed.ViewFinder
 
 /**
  * Key/value row with an optional leading icon and an optional second value, styled from the
@@ -33,16 +33,16 @@ class OrderInformationView(context: Context, attrs: AttributeSet?) :
         LayoutInflater.from(context).inflate(2131559012, this)
         // Holds the id being checked, so the exception names the first child that is absent.
         var missingId = 2131363068
-        val iconInformation = ViewBinder.findChildViewById(2131363068, this) as ImageView?
+        val iconInformation = ViewFinder.findChildViewById(2131363068, this) as ImageView?
         if (iconInformation != null) {
             missingId = 2131363998
-            val secondTextValue = ViewBinder.findChildViewById(2131363998, this) as AppCompatTextView?
+            val secondTextValue = ViewFinder.findChildViewById(2131363998, this) as AppCompatTextView?
             if (secondTextValue != null) {
                 missingId = 2131364343
-                val textKey = ViewBinder.findChildViewById(2131364343, this) as AppCompatTextView?
+                val textKey = ViewFinder.findChildViewById(2131364343, this) as AppCompatTextView?
                 if (textKey != null) {
                     missingId = 2131364473
-                    val textValue = ViewBinder.findChildViewById(2131364473, this) as AppCompatTextView?
+                    val textValue = ViewFinder.findChildViewById(2131364473, this) as AppCompatTextView?
                     if (textValue != null) {
                         return@run OrderInformationBinding(this, iconInformation, secondTextValue, textKey, textValue)
                     }

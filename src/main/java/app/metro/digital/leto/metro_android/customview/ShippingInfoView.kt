@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.metro.digital.leto.metro_android.R
 import databinding.ShippingInfoBinding
 import viewattrs.Styleable
-import viewbinder.ViewBinder
+import unnamed.ViewFinder
 
 /**
  * Container with equal padding on all sides and a rounded background, holding two text views.
@@ -22,12 +22,12 @@ class ShippingInfoView(
         LayoutInflater.from(context).inflate(2131559028, this)
         var missingId = 2131363161
         // The image is only checked for presence. The binding does not keep it.
-        if ((ViewBinder.findChildViewById(2131363161, this) as AppCompatImageView?) != null) {
+        if ((ViewFinder.findChildViewById(2131363161, this) as AppCompatImageView?) != null) {
             missingId = 2131364485
-            val firstTextView = ViewBinder.findChildViewById(2131364485, this) as AppCompatTextView?
+            val firstTextView = ViewFinder.findChildViewById(2131364485, this) as AppCompatTextView?
             if (firstTextView != null) {
                 missingId = 2131364498
-                val secondTextView = ViewBinder.findChildViewById(2131364498, this) as AppCompatTextView?
+                val secondTextView = ViewFinder.findChildViewById(2131364498, this) as AppCompatTextView?
                 if (secondTextView != null) {
                     return@run ShippingInfoBinding(this, firstTextView, secondTextView)
                 }

@@ -14,7 +14,7 @@ import app.metro.digital.leto.metro_android.R
 import databinding.WarningContainerBinding
 import dimension.DimensionUtils
 import viewattrs.Styleable
-import viewbinder.ViewBinder
+import unnamed.ViewFinder
 
 /**
  * Warning banner with an icon and text whose size follows the text length.
@@ -26,10 +26,10 @@ class WarningContainer(
     private val binding: WarningContainerBinding = run {
         LayoutInflater.from(context).inflate(2131559035, this)
         var missingId = 2131363159
-        val iconWarning = ViewBinder.findChildViewById(2131363159, this) as AppCompatImageView?
+        val iconWarning = ViewFinder.findChildViewById(2131363159, this) as AppCompatImageView?
         if (iconWarning != null) {
             missingId = 2131364478
-            val textWarning = ViewBinder.findChildViewById(2131364478, this) as AppCompatTextView?
+            val textWarning = ViewFinder.findChildViewById(2131364478, this) as AppCompatTextView?
             if (textWarning != null) {
                 return@run WarningContainerBinding(this, iconWarning, textWarning)
             }

@@ -13,49 +13,46 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
-import unnamed.AppNavigator;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.functions.Function3;
+
+import org.koin.java.KoinJavaComponent;
+
 import unnamed.BaseFragment;
-import unnamed.DiScope;
 import unnamed.DisposableBag;
 import unnamed.FragmentTextHelper;
-import unnamed.InjectionHelper;
-import unnamed.MessageView;
-import unnamed.RxBus;
-import unnamed.ScopeResolver;
-import unnamed.TriFunction;
-import unnamed.TypeResolver;
-import unnamed.ViewBindingHolder;
+import unnamed.SchedulerProvider;
+import unnamed.ThrowableLogger;
 
 /**
  * Base for fragments that inflate a VB binding. binding is non-null only between onCreateView and
  * onDestroyView, so async callbacks should check hasBinding first.
  */
-public abstract class BaseBindingFragment<VB extends ViewBindingHolder> extends BaseFragment implements MessageView {
+public abstract class BaseBindingFragment<VB extends ViewBinding> extends BaseFragment {
     public VB binding;
-    public final TriFunction<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater;
+    public final Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater;
     public DisposableBag disposables;
-    public final Lazy navigatorLazy;
-    public final Lazy rxBusLazy;
+    public final Lazy<SchedulerProvider> navigatorLazy;
+    public final Lazy<ThrowableLogger> rxBusLazy;
 
-    public BaseBindingFragment(TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> triFunction) {
+    public BaseBindingFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> triFunction) {
         super(0);
         triFunction.getClass();
-        this.bindingInflater = (TriFunction<LayoutInflater, ViewGroup, Boolean, VB>) (TriFunction) triFunction;
-        // SYNCHRONIZED lazies resolve the navigator and RxBus once, even on concurrent first
-        // access. Lookup in the fragment's DI scope happens on first use, not at construction.
+        this.bindingInflater = (Function3<LayoutInflater, ViewGroup, Boolean, VB>) (Function3) triFunction;
+        // SYNCHRONIZED lazies resolve the schedulers and the error logger once, even on concurrent
+        // first access. The lookup happens on first use, not at construction.
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.navigatorLazy = LazyKt.lazy(lazyThreadSafetyMode, new Function0() {
+        this.navigatorLazy = LazyKt.lazy(lazyThreadSafetyMode, new Function0<SchedulerProvider>() {
             @Override // kotlin.jvm.functions.Function0
-            public final Object invoke() {
-                DiScope scope = ScopeResolver.scopeOf(BaseBindingFragment.this);
-                return InjectionHelper.get(TypeResolver.INSTANCE, AppNavigator.class, scope, null, null);
+            public final SchedulerProvider invoke() {
+                return KoinJavaComponent.get(SchedulerProvider.class);
             }
         });
-        this.rxBusLazy = LazyKt.lazy(lazyThreadSafetyMode, new Function0() {
+        this.rxBusLazy = LazyKt.lazy(lazyThreadSafetyMode, new Function0<ThrowableLogger>() {
             @Override // kotlin.jvm.functions.Function0
-            public final Object invoke() {
-                DiScope scope = ScopeResolver.scopeOf(BaseBindingFragment.this);
-                return InjectionHelper.get(TypeResolver.INSTANCE, RxBus.class, scope, null, null);
+            public final ThrowableLogger invoke() {
+                return KoinJavaComponent.get(ThrowableLogger.class);
             }
         });
         this.disposables = new DisposableBag();
@@ -73,7 +70,6 @@ public abstract class BaseBindingFragment<VB extends ViewBindingHolder> extends 
         return this.binding != null;
     }
 
-    @Override // unnamed.MessageView
     public final void showMessageText(String str) {
         // Fails fast with NullPointerException on a null string.
         str.getClass();
@@ -94,7 +90,7 @@ public abstract class BaseBindingFragment<VB extends ViewBindingHolder> extends 
         inflater.getClass();
         // A fresh bag for each view lifetime, because onDestroyView disposes the previous one.
         this.disposables = new DisposableBag();
-        ViewBindingHolder viewBindingHolderInvoke = this.bindingInflater.invoke(inflater, container, Boolean.FALSE);
+        ViewBinding viewBindingHolderInvoke = this.bindingInflater.invoke(inflater, container, Boolean.FALSE);
         this.binding = (VB) viewBindingHolderInvoke;
         // An inflater that returns null fails here with NullPointerException.
         viewBindingHolderInvoke.getClass();
@@ -109,9 +105,8 @@ public abstract class BaseBindingFragment<VB extends ViewBindingHolder> extends 
         this.binding = null;
     }
 
-    @Override // unnamed.MessageView
     public final void showMessageRes(int text) {
-        showMessage(new Text.StringResourceText(text, null, 2, null));
+        showMessage(new Text.StringResourceText(text));
     }
 
     public void onBackClick() {

@@ -2,7 +2,7 @@ package app.metro.digital.leto.metro_android.general
 
 import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.core.optional.Optional
-import app.metro.digital.leto.metro_android.core.optional.OptionalFunctions
+import app.metro.digital.leto.metro_android.core.optional.toOptional
 import app.metro.digital.leto.metro_android.core.retrofit.exception.NoConnectionException
 import app.metro.digital.leto.metro_android.products.ProductThrowableType
 
@@ -12,9 +12,7 @@ object ErrorFactory {
      * generic one. The Optional is never empty.
      */
     fun createErrorMessage(throwable: Throwable): Optional<Int> {
-        return if (throwable is NoConnectionException) OptionalFunctions.toOptional(
-            R.string.network_error
-        ) else OptionalFunctions.toOptional(R.string.unknown_error)
+        return if (throwable is NoConnectionException) R.string.network_error.toOptional() else R.string.unknown_error.toOptional()
     }
 
     /**
@@ -22,8 +20,6 @@ object ErrorFactory {
      * ProductThrowableType.
      */
     fun createErrorMessage(throwable: Throwable, type: ProductThrowableType): Optional<Int> {
-        return if (throwable is NoConnectionException) OptionalFunctions.toOptional(R.string.network_error) else OptionalFunctions.toOptional(
-            type.error
-        )
+        return if (throwable is NoConnectionException) R.string.network_error.toOptional() else type.error.toOptional()
     }
 }

@@ -31,7 +31,7 @@ class InfoDialogFragment : AppDialogFragment() {
     /**
      * This carries which button was pressed as an Int.
      */
-    object OnAction : FragmentResult.ValueInt(result = "info_dialog_fragment_selected_action_result")
+    object OnAction : FragmentResult.ValueInt(defaultKey = "info_dialog_fragment_selected_action_result")
 
     enum class Type {
         SIMPLE, IMAGE, WEB_VIEW
@@ -346,7 +346,7 @@ class InfoDialogFragment : AppDialogFragment() {
     private fun onButtonClick(which: Int) {
         // The result is posted before dismissing, so the listener receives BUTTON_POSITIVE (-1) or
         // BUTTON_NEGATIVE (-2) even if the dismiss fails.
-        setResult(OnAction, which)
+        OnAction.setResult(which)
         try {
             // State-loss dismissal lets a click that arrives after the host saved its state still
             // close the dialog. Any exception is only printed.

@@ -30,7 +30,7 @@ class AppSignatureHelper(var packageName: String, var packageManager: PackageMan
                 signatures = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     val signingInfo: SigningInfo = packageManager
                         .getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES)
-                        .signingInfo
+                        .signingInfo ?: return appCodes
                     // With several signers only the current ones are used. A single signer yields
                     // its whole rotation history, so each past certificate gets a hash too.
                     if (signingInfo.hasMultipleSigners()) {
@@ -43,7 +43,7 @@ class AppSignatureHelper(var packageName: String, var packageManager: PackageMan
                     packageManager.getPackageInfo(
                         packageName,
                         PackageManager.GET_SIGNATURES
-                    ).signatures
+                    ).signatures ?: return appCodes
                 }
                 // For each signature create a compatible hash
                 for (signature in signatures) {

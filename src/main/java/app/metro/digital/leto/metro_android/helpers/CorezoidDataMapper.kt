@@ -19,7 +19,7 @@ object CorezoidDataMapper {
         return CorezoidDataSmsSendModel(
             phone = phone,
             smsHash = smsHash,
-            use_call = if (useCall) true else null
+            useCall = if (useCall) true else null
         )
     }
 

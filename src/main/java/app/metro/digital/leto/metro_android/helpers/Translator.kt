@@ -29,7 +29,7 @@ class Translator(
         // translation still running for the previous value.
         return Flowables.combineLatest(
             Flowable.just(text).toBehaviorFlowable(),
-            fetcher.isRusLanguage.toFlowable().toBehaviorFlowable()
+            fetcher.isRusLanguage().toFlowable().toBehaviorFlowable()
         )
             .switchMap { (text, isRusLanguage) ->
                 if (text is Some) {

@@ -12,7 +12,7 @@ data class LimitAndOffsetPage<out Query>(
     fun <Value> pagedList(
         queryResult: QueryResult<List<Value>>,
         nextLimit: Int,
-    ): PagedList<Query, LimitAndOffsetPage<Query>, Value> =
+    ): PagedList<@UnsafeVariance Query, LimitAndOffsetPage<@UnsafeVariance Query>, Value> =
         PagedList(
             isFirstPage = isFirst,
             data = queryResult.result,

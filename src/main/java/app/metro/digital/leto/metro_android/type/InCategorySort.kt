@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.EnumValue
 
  */
 enum class InCategorySort(
-  private val rawValue: String
+  override val rawValue: String
 ) : EnumValue {
   DEFAULT("default"),
   /**
@@ -30,8 +30,6 @@ enum class InCategorySort(
    */
   UNKNOWN__("UNKNOWN__");
 
-  override fun getRawValue(): String = rawValue
-
   companion object {
     /**
      * Linear, exact-match search on rawValue. Any mismatch, including a case difference, returns
@@ -39,7 +37,7 @@ enum class InCategorySort(
      */
     fun safeValueOf(rawValue: String): InCategorySort {
       for (e in values()) {
-        if (e.getRawValue() == rawValue) return e
+        if (e.rawValue == rawValue) return e
       }
       return UNKNOWN__
     }

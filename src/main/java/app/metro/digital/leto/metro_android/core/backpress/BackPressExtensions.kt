@@ -60,10 +60,10 @@ fun Fragment.addOnBackPressCallback(
 fun Fragment.registerOnBackPressCallback(
     owner: LifecycleOwner = this,
     callback: OnBackPressedCallback
-) = valueWithLifecycle { addOnBackPressCallback(owner, callback) }
+) = valueWithLifecycle(this) { addOnBackPressCallback(owner, callback) }
 
 fun Fragment.registerOnBackPressCallback(
     owner: LifecycleOwner = this,
     enabled: Boolean = true,
     onBackPressed: (OnBackPressedCallback) -> Unit
-) = valueWithLifecycle { addOnBackPressCallback(owner, enabled, onBackPressed) }
+) = valueWithLifecycle(this) { addOnBackPressCallback(owner, enabled, onBackPressed) }

@@ -1,43 +1,38 @@
 package app.metro.digital.leto.metro_android.core.mvp
 
+import io.reactivex.disposables.CompositeDisposable
 import moxy.MvpPresenter
+import moxy.MvpView
+import org.koin.core.component.KoinComponent
+import org.koin.core.qualifier.named
 import unnamed.ErrorHandler
-import unnamed.MvpView2
 import unnamed.SchedulerProvider
 import unnamed.ThrowableLogger
-import unnamed.ot1
-import unnamed.pk5
-import unnamed.qk5
-import unnamed.qna
 
-abstract class BaseMvpPresenter<View : MvpView2> : MvpPresenter<View>(), pk5 {
+abstract class BaseMvpPresenter<View : MvpView> : MvpPresenter<View>(), KoinComponent {
 
-    // Each dependency comes from the presenter's own scope when it has one, otherwise from the root scope
+    // Each dependency comes from the application's Koin container
     val alertService: SchedulerProvider by lazy<SchedulerProvider>(LazyThreadSafetyMode.SYNCHRONIZED) {
         // Lazy, so resolved on first access rather than during construction.
-        val lookupScope = if (this is qk5) scope else b().a_4.b
-        lookupScope.a(SchedulerProvider::class, null, null)
+        getKoin().get()
     }
     val configService: ThrowableLogger by lazy<ThrowableLogger>(LazyThreadSafetyMode.SYNCHRONIZED) {
-        val lookupScope = if (this is qk5) scope else b().a_4.b
-        lookupScope.a(ThrowableLogger::class, null, null)
+        getKoin().get()
     }
     val logService: ErrorHandler by lazy<ErrorHandler>(LazyThreadSafetyMode.SYNCHRONIZED) {
-        val lookupScope = if (this is qk5) scope else b().a_4.b
-        lookupScope.a(ErrorHandler::class, null, null)
+        getKoin().get()
     }
 
     /**
-     * The "GLOBAL" qualifier selects a separate binding from the unqualified ot1.
+     * The "GLOBAL" qualifier selects a separate binding from the unqualified CompositeDisposable.
      */
-    val globalDisposables: ot1 by qna("GLOBAL").let { qualifier ->
-        lazy<ot1>(LazyThreadSafetyMode.SYNCHRONIZED) {
-            val lookupScope = if (this is qk5) scope else b().a_4.b
-            lookupScope.a(ot1::class, null, qualifier)
+    val globalDisposables: CompositeDisposable by named("GLOBAL").let { qualifier ->
+        lazy<CompositeDisposable>(LazyThreadSafetyMode.SYNCHRONIZED) {
+            getKoin().get(qualifier)
         }
     }
-    val destroyDisposables: ot1 = ot1()
-    val viewDisposables: ot1 = ot1()
+    val destroyDisposables: CompositeDisposable = CompositeDisposable()
+    val viewDisposables: CompositeDisposable = CompositeDisposable()
 
     override fun attachView(view: View?) {
         super.attachView(view)
@@ -48,7 +43,7 @@ abstract class BaseMvpPresenter<View : MvpView2> : MvpPresenter<View>(), pk5 {
     override fun detachView(view: View?) {
         super.detachView(view)
         // Only view-scoped work is cleared here; destroyDisposables lives on.
-        viewDisposables.d()
+        viewDisposables.clear()
     }
 
     open fun onViewAttached() {

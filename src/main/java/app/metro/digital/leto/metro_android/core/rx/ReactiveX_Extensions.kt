@@ -1,6 +1,6 @@
 package app.metro.digital.leto.metro_android.core.rx
 
-import app.metro.digital.leto.metro_android.core.graphql.exception.GraphQlException
+import app.metro.digital.leto.metro_android.core.graphql.exception.GraphQLException
 import app.metro.digital.leto.metro_android.core.optional.None
 import app.metro.digital.leto.metro_android.core.optional.Optional
 import app.metro.digital.leto.metro_android.core.optional.Some
@@ -70,21 +70,21 @@ fun <T : Any?> Flowable<Optional<T>>.unwrapOptional(defaultValue: T? = null): Fl
 @CheckReturnValue
 @SchedulerSupport(SchedulerSupport.NONE)
 fun <T : Any?> Flowable<T>.asOptional(): Flowable<Optional<T>> =
-    map { it.toOptional() }
+    map<Optional<T>> { it.toOptional() }
         .startWith(None)
 
 @BackpressureSupport(BackpressureKind.UNBOUNDED_IN)
 @CheckReturnValue
 @SchedulerSupport(SchedulerSupport.NONE)
 fun <T : Any?> Single<T>.asOptional(): Flowable<Optional<T>> =
-    map { it.toOptional() }.toFlowable()
+    map<Optional<T>> { it.toOptional() }.toFlowable()
         .startWith(None)
 
 /**
  * An empty Maybe yields only the initial None.
  */
 fun <T : Any?> Maybe<T>.asOptional(): Flowable<Optional<T>> =
-    map { it.toOptional() }.toFlowable()
+    map<Optional<T>> { it.toOptional() }.toFlowable()
         .startWith(None)
 
 @BackpressureSupport(BackpressureKind.FULL)
@@ -307,11 +307,11 @@ fun <T1, T2: Any> Flowable<Response<T1>>.handleGraphQlResponse(
         // Errors win over data, so a response carrying both still fails the stream. The mapper has
         // already run on such a response.
         if (errors?.isNotEmpty() == true) {
-            val exception = GraphQlException.GenericError(errors.firstOrNull()?.message ?: "request failed")
+            val exception = GraphQLException.GenericError(errors.firstOrNull()?.message ?: "request failed")
             Flowable.error(exception)
         } else if (data == null) {
             // A null from the mapper is also a failure, because Flowable cannot carry null items.
-            val exception = GraphQlException.DataError("data is null")
+            val exception = GraphQLException.DataError()
             Flowable.error(exception)
         } else {
             Flowable.just(data)

@@ -44,7 +44,7 @@ private fun showSnackBar(
     params.topMargin = VERTICAL_MARGIN
     params.width = FrameLayout.LayoutParams.WRAP_CONTENT
     snackbarView.layoutParams = params
-    val textView = snackbarView.findViewById<TextView>(R.id.snackbar_text)
+    val textView = snackbarView.findViewById<TextView>(R.id.snackbar_text)!!
     textView.setTextColor(rootView.context.getColor(R.color.colorBigStone))
     textView.textAlignment = View.TEXT_ALIGNMENT_CENTER
     textView.typeface = ResourcesCompat.getFont(textView.context, R.font.lato_bold)

@@ -15,7 +15,7 @@ import databinding.RatingImagesBinding
 import transform.CenterCropTransform
 import transform.RoundedCornersTransform
 import units.DensityUtils
-import viewbinder.ViewBinder
+import unnamed.ViewFinder
 
 /**
  * Shows up to three image previews. A cover group is shown only when a third image exists.
@@ -29,21 +29,21 @@ class RatingImages(context: Context, attrs: AttributeSet?) :
         val view = LayoutInflater.from(context).inflate(R.layout.view_rating_images, this, false)
         addView(view)
         var missingId = 2131362134
-        if ((ViewBinder.findChildViewById(2131362134, view) as AppCompatImageView?) != null) {
+        if ((ViewFinder.findChildViewById(2131362134, view) as AppCompatImageView?) != null) {
             missingId = 2131362641
-            val coverView: View? = ViewBinder.findChildViewById(2131362641, view)
+            val coverView: View? = ViewFinder.findChildViewById(2131362641, view)
             if (coverView != null) {
                 missingId = 2131362877
-                val firstImage = ViewBinder.findChildViewById(2131362877, view) as AppCompatImageView?
+                val firstImage = ViewFinder.findChildViewById(2131362877, view) as AppCompatImageView?
                 if (firstImage != null) {
                     missingId = 2131362958
-                    val groupImageCoverWithArrow = ViewBinder.findChildViewById(2131362958, view) as Group?
+                    val groupImageCoverWithArrow = ViewFinder.findChildViewById(2131362958, view) as Group?
                     if (groupImageCoverWithArrow != null) {
                         missingId = 2131363995
-                        val secondImage = ViewBinder.findChildViewById(2131363995, view) as AppCompatImageView?
+                        val secondImage = ViewFinder.findChildViewById(2131363995, view) as AppCompatImageView?
                         if (secondImage != null) {
                             missingId = 2131364512
-                            val thirdImage = ViewBinder.findChildViewById(2131364512, view) as AppCompatImageView?
+                            val thirdImage = ViewFinder.findChildViewById(2131364512, view) as AppCompatImageView?
                             if (thirdImage != null) {
                                 return@run RatingImagesBinding(
                                     view as ConstraintLayout,

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.metro.digital.leto.metro_android.R
 import databinding.RatingListWithProgressBinding
 import review.Review
-import viewbinder.ViewBinder
+import unnamed.ViewFinder
 
 /**
  * Five progress rows, one per star rating from 1 to 5.
@@ -21,19 +21,19 @@ class RatingListWithProgress(context: Context, attrs: AttributeSet?) :
         val view = LayoutInflater.from(context).inflate(R.layout.view_rating_list_with_progress, this, false)
         addView(view)
         var missingId = 2131362867
-        val fifthRating = ViewBinder.findChildViewById(2131362867, view) as RatingWithProgress?
+        val fifthRating = ViewFinder.findChildViewById(2131362867, view) as RatingWithProgress?
         if (fifthRating != null) {
             missingId = 2131362883
-            val firstRating = ViewBinder.findChildViewById(2131362883, view) as RatingWithProgress?
+            val firstRating = ViewFinder.findChildViewById(2131362883, view) as RatingWithProgress?
             if (firstRating != null) {
                 missingId = 2131362909
-                val fourthRating = ViewBinder.findChildViewById(2131362909, view) as RatingWithProgress?
+                val fourthRating = ViewFinder.findChildViewById(2131362909, view) as RatingWithProgress?
                 if (fourthRating != null) {
                     missingId = 2131363997
-                    val secondRating = ViewBinder.findChildViewById(2131363997, view) as RatingWithProgress?
+                    val secondRating = ViewFinder.findChildViewById(2131363997, view) as RatingWithProgress?
                     if (secondRating != null) {
                         missingId = 2131364513
-                        val thirdRating = ViewBinder.findChildViewById(2131364513, view) as RatingWithProgress?
+                        val thirdRating = ViewFinder.findChildViewById(2131364513, view) as RatingWithProgress?
                         if (thirdRating != null) {
                             return@run RatingListWithProgressBinding(
                                 view as ConstraintLayout,

@@ -13,7 +13,7 @@ import databinding.RatingProductBinding
 import rx.DisposableBag
 import rxutils.DisposableUtils
 import java.util.concurrent.TimeUnit
-import viewbinder.ViewBinder
+import unnamed.ViewFinder
 
 /**
  * Rating summary with stars, numeric rating, review count, image previews and a leave-review
@@ -28,19 +28,19 @@ class RatingProduct(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
     private val binding: RatingProductBinding = run {
         LayoutInflater.from(context).inflate(2131559024, this)
         var missingId = 2131363383
-        val reviewsCount = ViewBinder.findChildViewById(2131363383, this) as AppCompatTextView?
+        val reviewsCount = ViewFinder.findChildViewById(2131363383, this) as AppCompatTextView?
         if (reviewsCount != null) {
             missingId = 2131363829
-            val rating = ViewBinder.findChildViewById(2131363829, this) as AppCompatTextView?
+            val rating = ViewFinder.findChildViewById(2131363829, this) as AppCompatTextView?
             if (rating != null) {
                 missingId = 2131363830
-                val ratingBar = ViewBinder.findChildViewById(2131363830, this) as ScaleRatingBar?
+                val ratingBar = ViewFinder.findChildViewById(2131363830, this) as ScaleRatingBar?
                 if (ratingBar != null) {
                     missingId = 2131363841
-                    val ratingImages = ViewBinder.findChildViewById(2131363841, this) as RatingImages?
+                    val ratingImages = ViewFinder.findChildViewById(2131363841, this) as RatingImages?
                     if (ratingImages != null) {
                         missingId = 2131363917
-                        val leaveReview = ViewBinder.findChildViewById(2131363917, this) as AppCompatTextView?
+                        val leaveReview = ViewFinder.findChildViewById(2131363917, this) as AppCompatTextView?
                         if (leaveReview != null) {
                             return@run RatingProductBinding(this, reviewsCount, rating, ratingBar, ratingImages, leaveReview)
                         }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import databinding.RatingWithCountBinding
 import reviews.Review
-import viewbinding.ViewBinder
+import unnamed.ViewFinder
 
 class RatingWithCount (context: Context, attributeSet: AttributeSet?) : ConstraintLayout(context, attributeSet, 0) {
     // Inflates the layout into this view and binds its required children
@@ -20,15 +20,15 @@ class RatingWithCount (context: Context, attributeSet: AttributeSet?) : Constrai
         var missingId = 2131363311
         // The image is only checked for presence and is not passed to the binding, but a layout
         // without it still fails here.
-        if ((ViewBinder.findChildView(2131363311, view) as ImageView?) != null) {
+        if ((ViewFinder.findChildView(2131363311, view) as ImageView?) != null) {
             missingId = 2131363839
-            val ratingList = ViewBinder.findChildView(2131363839, view) as RatingListWithProgress?
+            val ratingList = ViewFinder.findChildView(2131363839, view) as RatingListWithProgress?
             if (ratingList != null) {
                 missingId = 2131364416
-                val ratingText = ViewBinder.findChildView(2131364416, view) as AppCompatTextView?
+                val ratingText = ViewFinder.findChildView(2131364416, view) as AppCompatTextView?
                 if (ratingText != null) {
                     missingId = 2131364761
-                    val divider = ViewBinder.findChildView(2131364761, view)
+                    val divider = ViewFinder.findChildView(2131364761, view)
                     if (divider != null) {
                         return@run RatingWithCountBinding(view as ConstraintLayout, ratingList, ratingText, divider)
                     }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import databinding.RatingWithProgressBinding
-import viewbinding.ViewBinder
+import unnamed.ViewFinder
 
 class RatingWithProgress(context: Context, attributeSet: AttributeSet?) : ConstraintLayout(context, attributeSet, 0) {
     // Inflates the layout into this view and binds its required children
@@ -18,18 +18,18 @@ class RatingWithProgress(context: Context, attributeSet: AttributeSet?) : Constr
         // missingId is updated before each lookup, so the exception names the first required child
         // that is absent.
         var missingId = 2131362623
-        val countText = ViewBinder.findChildView(2131362623, view) as AppCompatTextView?
+        val countText = ViewFinder.findChildView(2131362623, view) as AppCompatTextView?
         if (countText != null) {
             missingId = 2131363802
-            val progressIndicator = ViewBinder.findChildView(2131363802, view) as LinearProgressIndicator?
+            val progressIndicator = ViewFinder.findChildView(2131363802, view) as LinearProgressIndicator?
             if (progressIndicator != null) {
                 missingId = 2131363829
-                val ratingText = ViewBinder.findChildView(2131363829, view) as AppCompatTextView?
+                val ratingText = ViewFinder.findChildView(2131363829, view) as AppCompatTextView?
                 if (ratingText != null) {
                     missingId = 2131364160
                     // This image is required but not bound, so a layout without it throws even
                     // though nothing here uses it.
-                    if ((ViewBinder.findChildView(2131364160, view) as AppCompatImageView?) != null) {
+                    if ((ViewFinder.findChildView(2131364160, view) as AppCompatImageView?) != null) {
                         return@run RatingWithProgressBinding(view as ConstraintLayout, countText, progressIndicator, ratingText)
                     }
                 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.willy.ratingbar.ScaleRatingBar
 import databinding.ReviewRatingBinding
-import viewbinding.ViewBinder
+import unnamed.ViewFinder
 
 class ReviewRating (context: Context, attributeSet: AttributeSet?) : ConstraintLayout(context, attributeSet, 0) {
     // Inflates the layout into this view and binds its required children
@@ -17,16 +17,16 @@ class ReviewRating (context: Context, attributeSet: AttributeSet?) : ConstraintL
         // Lookup order is created date, rating bar, description, user name, and missingId names
         // whichever of these is first absent.
         var missingId = 2131362662
-        val createdAtText = ViewBinder.findChildView(2131362662, view) as AppCompatTextView?
+        val createdAtText = ViewFinder.findChildView(2131362662, view) as AppCompatTextView?
         if (createdAtText != null) {
             missingId = 2131363830
-            val ratingBar = ViewBinder.findChildView(2131363830, view) as ScaleRatingBar?
+            val ratingBar = ViewFinder.findChildView(2131363830, view) as ScaleRatingBar?
             if (ratingBar != null) {
                 missingId = 2131364302
-                val descriptionText = ViewBinder.findChildView(2131364302, view) as AppCompatTextView?
+                val descriptionText = ViewFinder.findChildView(2131364302, view) as AppCompatTextView?
                 if (descriptionText != null) {
                     missingId = 2131364710
-                    val userNameText = ViewBinder.findChildView(2131364710, view) as AppCompatTextView?
+                    val userNameText = ViewFinder.findChildView(2131364710, view) as AppCompatTextView?
                     if (userNameText != null) {
                         return@run ReviewRatingBinding(
                             view as ConstraintLayout,

@@ -25,7 +25,7 @@ import insets.WindowInsetConfig
 import moxy.ktx.MoxyKtxDelegate
 import results.FragmentResult
 import uistate.AddressDetailsDialogUiState
-import viewbinding.ViewBinder
+import unnamed.ViewFinder
 
 class EditDetailsAddressDialogFragment :
     BaseBindingFragment<DialogFragmentEditDetailsAddressBinding>(inflate@{ inflater, parent, attachToParent ->
@@ -39,28 +39,28 @@ class EditDetailsAddressDialogFragment :
             parent!!.addView(view)
         }
         var missingId = 2131362372
-        val saveButton = ViewBinder.findChildView(2131362372, view) as Button?
+        val saveButton = ViewFinder.findChildView(2131362372, view) as Button?
         if (saveButton != null) {
             // The root is cast only after the save button is found, so a root that is not a
             // FrameLayout throws ClassCastException instead of the missing-view message.
             val rootContainer = view as FrameLayout
             missingId = 2131362603
-            val contentCard = ViewBinder.findChildView(2131362603, view) as CardView?
+            val contentCard = ViewFinder.findChildView(2131362603, view) as CardView?
             if (contentCard != null) {
                 missingId = 2131362983
-                val flatNumberField = ViewBinder.findChildView(2131362983, view) as HeaderField?
+                val flatNumberField = ViewFinder.findChildView(2131362983, view) as HeaderField?
                 if (flatNumberField != null) {
                     missingId = 2131362984
-                    val entranceField = ViewBinder.findChildView(2131362984, view) as HeaderField?
+                    val entranceField = ViewFinder.findChildView(2131362984, view) as HeaderField?
                     if (entranceField != null) {
                         missingId = 2131362986
-                        val floorField = ViewBinder.findChildView(2131362986, view) as HeaderField?
+                        val floorField = ViewFinder.findChildView(2131362986, view) as HeaderField?
                         if (floorField != null) {
                             missingId = 2131362987
-                            val intercomField = ViewBinder.findChildView(2131362987, view) as HeaderField?
+                            val intercomField = ViewFinder.findChildView(2131362987, view) as HeaderField?
                             if (intercomField != null) {
                                 missingId = 2131363115
-                                val actionClose = ViewBinder.findChildView(2131363115, view) as AppCompatImageView?
+                                val actionClose = ViewFinder.findChildView(2131363115, view) as AppCompatImageView?
                                 if (actionClose != null) {
                                     // The root is passed twice, once as the binding root and once
                                     // as rootContainer.

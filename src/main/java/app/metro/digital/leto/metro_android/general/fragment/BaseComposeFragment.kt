@@ -14,7 +14,7 @@ import app.metro.digital.leto.metro_android.general.view_model.BaseViewModel
 import kotlinx.coroutines.launch
 
 import unnamed.BaseFragment
-import unnamed.mtb
+import androidx.core.view.WindowInsetsCompat
 
 import kotlin.LazyThreadSafetyMode
 
@@ -44,7 +44,7 @@ abstract class BaseComposeFragment<
 
     override fun onApplyWindowInsets(
         view: View,
-        insets: mtb
+        insets: WindowInsetsCompat
     ) = insets
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

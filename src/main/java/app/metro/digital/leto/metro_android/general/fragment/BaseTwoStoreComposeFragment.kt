@@ -16,7 +16,7 @@ import app.metro.digital.leto.metro_android.general.view_model.BaseTwoStoreViewM
 import kotlinx.coroutines.launch
 
 import unnamed.BaseFragment
-import unnamed.mtb
+import androidx.core.view.WindowInsetsCompat
 
 import kotlin.LazyThreadSafetyMode
 
@@ -48,7 +48,7 @@ abstract class BaseTwoStoreComposeFragment<
     abstract fun onSideEffect(sideEffect: SideEffect)
     abstract fun onSecondarySideEffect(sideEffect: SideEffect2)
 
-    override fun onApplyWindowInsets(view: View, insets: mtb) = insets
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat) = insets
 
     /**
      * This is final, so every subclass gets a ComposeView and varies only through renderContent.

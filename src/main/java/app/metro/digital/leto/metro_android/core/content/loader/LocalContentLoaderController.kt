@@ -39,7 +39,7 @@ class LocalContentLoaderController(
     }
 
     private fun addResetOnDestroyObserver() {
-        lifecycleOwner.lifecycle.addObserver { event ->
+        lifecycleOwner.lifecycle.addObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY && changed) {
                 primaryContentLoader.isShowed = false
                 changed = false

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
+import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 
@@ -22,3 +23,12 @@ fun Context?.compatDrawable(
         else -> ColorDrawable(Color.TRANSPARENT)
     }
 }
+
+/**
+ * A copy of the drawable tinted with [color]; the shared drawable of the resource keeps its own
+ * colours.
+ */
+fun Context.getColoredDrawable(
+    @ColorInt color: Int,
+    @DrawableRes drawableRes: Int
+): Drawable = compatDrawable(drawableRes).mutate().apply { setTint(color) }

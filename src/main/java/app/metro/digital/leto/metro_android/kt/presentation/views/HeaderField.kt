@@ -29,7 +29,7 @@ import unnamed.HeaderFieldFocusListener
 import unnamed.IndexedClickListener
 import unnamed.IndexedRunnable
 import unnamed.TextWatcherAdapter
-import unnamed.ViewLookup
+import unnamed.ViewFinder
 
 import www.metro.com.R
 
@@ -135,16 +135,16 @@ class HeaderField @JvmOverloads constructor(
         // bind the inflated layout's views, failing on the first missing one
         binding = run {
             var missingId = R.id.editTextInputField
-            val inputField = ViewLookup.findChildViewById(R.id.editTextInputField, root) as AppCompatEditText?
+            val inputField = ViewFinder.findChildViewById(R.id.editTextInputField, root) as AppCompatEditText?
             if (inputField != null) {
                 missingId = R.id.header_field_counter
-                val counterView = ViewLookup.findChildViewById(R.id.header_field_counter, root) as AppCompatTextView?
+                val counterView = ViewFinder.findChildViewById(R.id.header_field_counter, root) as AppCompatTextView?
                 if (counterView != null) {
                     missingId = R.id.textHeaderField
-                    val titleView = ViewLookup.findChildViewById(R.id.textHeaderField, root) as AppCompatTextView?
+                    val titleView = ViewFinder.findChildViewById(R.id.textHeaderField, root) as AppCompatTextView?
                     if (titleView != null) {
                         missingId = R.id.viewFieldDivider
-                        val dividerView = ViewLookup.findChildViewById(R.id.viewFieldDivider, root)
+                        val dividerView = ViewFinder.findChildViewById(R.id.viewFieldDivider, root)
                         if (dividerView != null) {
                             return@run HeaderFieldBinding(
                                 root as ConstraintLayout,

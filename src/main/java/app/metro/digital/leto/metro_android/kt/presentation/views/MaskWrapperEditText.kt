@@ -17,7 +17,7 @@ import br.com.sapereaude.maskedEditText.MaskedEditText
 import unnamed.CustomEditTextBinding
 import unnamed.Errors
 import unnamed.TextWatcherAdapter
-import unnamed.ViewLookup
+import unnamed.ViewFinder
 
 import www.metro.com.R
 
@@ -46,16 +46,16 @@ class MaskWrapperEditText @JvmOverloads constructor(
         // bind the inflated layout's views, failing on the first missing one
         binding = run {
             var missingId = R.id.inputPhoneNumber
-            val inputPhoneNumber = ViewLookup.findChildViewById(R.id.inputPhoneNumber, root) as MaskedEditText?
+            val inputPhoneNumber = ViewFinder.findChildViewById(R.id.inputPhoneNumber, root) as MaskedEditText?
             if (inputPhoneNumber != null) {
                 missingId = R.id.maskContainer
-                val maskContainer = ViewLookup.findChildViewById(R.id.maskContainer, root) as LinearLayout?
+                val maskContainer = ViewFinder.findChildViewById(R.id.maskContainer, root) as LinearLayout?
                 if (maskContainer != null) {
                     missingId = R.id.maskedEditText
-                    val maskedEditText = ViewLookup.findChildViewById(R.id.maskedEditText, root) as EditText?
+                    val maskedEditText = ViewFinder.findChildViewById(R.id.maskedEditText, root) as EditText?
                     if (maskedEditText != null) {
                         missingId = R.id.startNumberTextView
-                        val startNumberTextView = ViewLookup.findChildViewById(R.id.startNumberTextView, root) as TextView?
+                        val startNumberTextView = ViewFinder.findChildViewById(R.id.startNumberTextView, root) as TextView?
                         if (startNumberTextView != null) {
                             return@run CustomEditTextBinding(
                                 root as ConstraintLayout,

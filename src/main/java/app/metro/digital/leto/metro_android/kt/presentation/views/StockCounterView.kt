@@ -13,7 +13,7 @@ import app.metro.digital.leto.metro_android.R
 import colorutil.ColorResources
 import databinding.StockCounterBinding
 import java.util.Locale
-import viewbinder.ViewBinder
+import unnamed.ViewFinder
 import viewext.getColorCompat
 
 class StockCounterView constructor(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
@@ -36,7 +36,7 @@ class StockCounterView constructor(context: Context, attrs: AttributeSet?) : Fra
      * Throws with the resource name, so a layout missing a required view fails when the view is
      * created.
      */
-    private fun bindView(root: View, @IdRes viewId: Int) = ViewBinder.findChildView(viewId, root)
+    private fun bindView(root: View, @IdRes viewId: Int) = ViewFinder.findChildView(viewId, root)
         ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(viewId))
 
     @set:SuppressLint("DefaultLocale")

@@ -17,6 +17,22 @@ class FragmentResultRegistry<Value>(
     private val lifecycleOwnerProvider: () -> LifecycleOwner,
     savedStateRegistryOwner: SavedStateRegistryOwner
 ) {
+    constructor(
+        fragmentResult: FragmentResult<Value>,
+        listener: (listeningOptions: ListeningOptions, value: Value) -> Unit,
+        fragmentResultOwnerProvider: () -> FragmentResultOwner,
+        lifecycleOwnerProvider: () -> LifecycleOwner,
+        savedStateRegistryOwner: SavedStateRegistryOwner
+    ) : this(
+        fragmentResult,
+        object : Listener<Value> {
+            override fun onResult(options: ListeningOptions, value: Value) = listener(options, value)
+        },
+        fragmentResultOwnerProvider,
+        lifecycleOwnerProvider,
+        savedStateRegistryOwner
+    )
+
     val defaultKey: String
         get() = fragmentResult.defaultKey
 
@@ -27,7 +43,7 @@ class FragmentResultRegistry<Value>(
         val registry = savedStateRegistryOwner.savedStateRegistry
         // consumeRestoredStateForKey throws until the registry is restored, so restoring waits for
         // ON_CREATE.
-        lifecycle.addObserver { event ->
+        lifecycle.addObserver { _, event ->
             if (event == Lifecycle.Event.ON_CREATE) {
                 initializeSaveStateListeners(registry)
             }

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView
 import com.airbnb.lottie.LottieAnimationView
 import unnamed.ItemPromotionsBannerBinding
 import unnamed.TriFunction
-import unnamed.ViewLookup
+import unnamed.ViewFinder
 
 /**
  * Builds the banner binding by hand; every child looked up here must exist in the layout, or the
@@ -31,7 +31,7 @@ private object BannerItemInflater : TriFunction<LayoutInflater, ViewGroup, Boole
         // A missing id throws NullPointerException carrying the resource name, for example
         // "package:id/bannerAnimationView", so the mismatched layout entry is named.
         val bannerAnimationView =
-            ViewLookup.findChildViewById(www.metro.com.R.id.bannerAnimationView, view) as LottieAnimationView?
+            ViewFinder.findChildViewById(www.metro.com.R.id.bannerAnimationView, view) as LottieAnimationView?
                 ?: run {
                     throw java.lang.NullPointerException(
                         "Missing required view with ID: ".plus(
@@ -43,7 +43,7 @@ private object BannerItemInflater : TriFunction<LayoutInflater, ViewGroup, Boole
                 }
 
         val bannerImageView =
-            ViewLookup.findChildViewById(www.metro.com.R.id.bannerImageView, view) as AppCompatImageView?
+            ViewFinder.findChildViewById(www.metro.com.R.id.bannerImageView, view) as AppCompatImageView?
                 ?: run {
                     throw java.lang.NullPointerException(
                         "Missing required view with ID: ".plus(
@@ -55,7 +55,7 @@ private object BannerItemInflater : TriFunction<LayoutInflater, ViewGroup, Boole
                 }
 
         val titleContainer =
-            ViewLookup.findChildViewById(
+            ViewFinder.findChildViewById(
                 www.metro.com.R.id.title_container,
                 view
             ) as FrameLayout?

@@ -15,7 +15,7 @@ import unnamed.ItemList;
 import unnamed.ListSupplier;
 import unnamed.ProductFilterPredicate;
 import unnamed.ScrollAttacher;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.ViewBindingDelegate;
 import unnamed.ViewBindingFactory;
 
@@ -24,12 +24,12 @@ public final class BannersAdapterDelegates {
      * Builds a carousel adapter with exactly one item delegate. itemBinder, onScroll, onImpress
      * and onClick go to the item binder. scrollAttacher goes to the outer adapter.
      */
-    public static final DelegateAdapter bannersCarousel(TriFunction itemBinder, Function2 onImpress, Function1 onClick, Function2 onScroll, ScrollAttacher scrollAttacher) {
+    public static final DelegateAdapter bannersCarousel(Function3 itemBinder, Function2 onImpress, Function1 onClick, Function2 onScroll, ScrollAttacher scrollAttacher) {
         BannersAdapterDelegateKt$bannersCarousel$1 callback = BannersAdapterDelegateKt$bannersCarousel$1.INSTANCE;
         DiffListFactory$ItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
         BannersAdapterDelegateKt$banners$1 delegateFactory = BannersAdapterDelegateKt$banners$1.INSTANCE;
         CarouselItemBinder carouselItemBinder = new CarouselItemBinder(itemBinder, onScroll, onImpress, onClick);
-        ViewBindingFactory adapterDelegateFactory = new ViewBindingFactory((TriFunction) delegateFactory);
+        ViewBindingFactory adapterDelegateFactory = new ViewBindingFactory((Function3) delegateFactory);
         AdapterDelegate[] itemAdapterDelegates = {new ViewBindingDelegate<>(adapterDelegateFactory, ProductFilterPredicate.INSTANCE, carouselItemBinder)};
         DispatchFunction6 dispatchFunction = new DispatchFunction6(3);
         ComposeTextLambda labelContent = new ComposeTextLambda(0);

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.BlackFridayCallback;
 import unnamed.DiffListFactory;
 import unnamed.DiffListFactory$ItemCallback;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.ViewBindingDelegate;
 import unnamed.ViewBindingFactory;
 import unnamed.ViewTypeMatcher;
@@ -20,7 +20,7 @@ public final class BlackFridayBannerAdapterDelegate {
         BlackFridayBannerAdapterDelegateKt$blackFridayBanner$1 inflate = BlackFridayBannerAdapterDelegateKt$blackFridayBanner$1.INSTANCE;
         BlackFridayCallback delegateFactory = new BlackFridayCallback(0, onClick);
         ViewTypeMatcher adapterDelegatePredicate = ViewTypeMatcher.BLACK_FRIDAY_BANNER;
-        ViewBindingFactory adapterDelegateFactory = new ViewBindingFactory((TriFunction) inflate);
+        ViewBindingFactory adapterDelegateFactory = new ViewBindingFactory((Function3) inflate);
         return new ViewBindingDelegate<>(adapterDelegateFactory, adapterDelegatePredicate, delegateFactory);
     }
 }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView
 import app.metro.digital.leto.metro_android.customview.black_friday.BlackFridayTimer
 import unnamed.BannerBlackFridayBinding
 import unnamed.TriFunction
-import unnamed.ViewLookup
+import unnamed.ViewFinder
 
 /**
  * Checks six required children in the order written; the first one absent stops inflation with a
@@ -32,7 +32,7 @@ private object BlackFridayBannerInflater : TriFunction<LayoutInflater, ViewGroup
         // A child of another widget type fails the cast with ClassCastException; an absent one
         // throws NullPointerException naming its id.
         val buttonBlackFridaySubscribe =
-            ViewLookup.findChildViewById(
+            ViewFinder.findChildViewById(
                 www.metro.com.R.id.buttonBlackFridaySubscribe,
                 view
             ) as Button?
@@ -44,7 +44,7 @@ private object BlackFridayBannerInflater : TriFunction<LayoutInflater, ViewGroup
                     )
                 }
 
-        val text1 = ViewLookup.findChildViewById(www.metro.com.R.id.text1, view) as AppCompatTextView?
+        val text1 = ViewFinder.findChildViewById(www.metro.com.R.id.text1, view) as AppCompatTextView?
             ?: run {
                 throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
@@ -53,7 +53,7 @@ private object BlackFridayBannerInflater : TriFunction<LayoutInflater, ViewGroup
                 )
             }
 
-        val text2 = ViewLookup.findChildViewById(www.metro.com.R.id.text2, view) as AppCompatTextView?
+        val text2 = ViewFinder.findChildViewById(www.metro.com.R.id.text2, view) as AppCompatTextView?
             ?: run {
                 throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
@@ -63,7 +63,7 @@ private object BlackFridayBannerInflater : TriFunction<LayoutInflater, ViewGroup
             }
 
         val textBannerTitle1 =
-            ViewLookup.findChildViewById(www.metro.com.R.id.textBannerTitle1, view) as TextView?
+            ViewFinder.findChildViewById(www.metro.com.R.id.textBannerTitle1, view) as TextView?
                 ?: run {
                     throw java.lang.NullPointerException(
                         "Missing required view with ID: ".plus(
@@ -73,7 +73,7 @@ private object BlackFridayBannerInflater : TriFunction<LayoutInflater, ViewGroup
                 }
 
         val textBannerTitle2 =
-            ViewLookup.findChildViewById(www.metro.com.R.id.textBannerTitle2, view) as TextView?
+            ViewFinder.findChildViewById(www.metro.com.R.id.textBannerTitle2, view) as TextView?
                 ?: run {
                     throw java.lang.NullPointerException(
                         "Missing required view with ID: ".plus(
@@ -85,7 +85,7 @@ private object BlackFridayBannerInflater : TriFunction<LayoutInflater, ViewGroup
         // The timer must be a BlackFridayTimer; it is checked last, so any earlier missing id is
         // reported first.
         val timer =
-            ViewLookup.findChildViewById(www.metro.com.R.id.timer, view) as BlackFridayTimer? ?: run {
+            ViewFinder.findChildViewById(www.metro.com.R.id.timer, view) as BlackFridayTimer? ?: run {
                 throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                         view.resources.getResourceName(www.metro.com.R.id.timer)

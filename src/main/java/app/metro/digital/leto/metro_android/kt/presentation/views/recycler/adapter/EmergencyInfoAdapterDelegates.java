@@ -24,7 +24,7 @@ import unnamed.MultiAdapter2;
 import unnamed.StockColorSet;
 import unnamed.TextStyle;
 import unnamed.TextStyleProvider;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.TypeCheckFunction2;
 import unnamed.ViewBindingDelegate;
 import unnamed.ViewBindingFactory;
@@ -126,7 +126,7 @@ public final class EmergencyInfoAdapterDelegates {
         EmergencyInfoWidgetAdapterDelegateKt$emergencyInfoWidgetAdapterDelegate$1 functionReference = EmergencyInfoWidgetAdapterDelegateKt$emergencyInfoWidgetAdapterDelegate$1.INSTANCE;
         ViewContentOrSingleMapper delegateFactory = new ViewContentOrSingleMapper(0, onGoingToOrderScreenClicked);
         TypeCheckFunction2 adapterDelegatePredicate = TypeCheckFunction2.DEFAULT_INSTANCE;
-        ViewBindingFactory adapterDelegateFactory = new ViewBindingFactory((TriFunction) functionReference);
+        ViewBindingFactory adapterDelegateFactory = new ViewBindingFactory((Function3) functionReference);
         return new ViewBindingDelegate<>(adapterDelegateFactory, adapterDelegatePredicate, delegateFactory);
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import unnamed.TriFunction
 import unnamed.ViewItemBannerEnableNotificationsBinding
-import unnamed.ViewLookup
+import unnamed.ViewFinder
 
 /**
  * Requires four children in the notifications banner; lookups run in order, and the first missing
@@ -32,7 +32,7 @@ private object EnableNotificationsInflater : TriFunction<LayoutInflater, ViewGro
         // buttonEnable only needs to be a TextView; a different widget type throws
         // ClassCastException rather than NullPointerException.
         val buttonEnable =
-            ViewLookup.findChildViewById(www.metro.com.R.id.buttonEnable, view) as TextView?
+            ViewFinder.findChildViewById(www.metro.com.R.id.buttonEnable, view) as TextView?
                 ?: run {
                     throw java.lang.NullPointerException(
                         "Missing required view with ID: ".plus(
@@ -44,7 +44,7 @@ private object EnableNotificationsInflater : TriFunction<LayoutInflater, ViewGro
                 }
 
         val iconClose =
-            ViewLookup.findChildViewById(www.metro.com.R.id.iconClose, view) as AppCompatImageView?
+            ViewFinder.findChildViewById(www.metro.com.R.id.iconClose, view) as AppCompatImageView?
                 ?: run {
                     throw java.lang.NullPointerException(
                         "Missing required view with ID: ".plus(
@@ -57,7 +57,7 @@ private object EnableNotificationsInflater : TriFunction<LayoutInflater, ViewGro
 
         // Here a plain ImageView is enough, unlike iconClose, which must be an AppCompatImageView.
         val ivNotificationsImage =
-            ViewLookup.findChildViewById(www.metro.com.R.id.iv_notifications_image, view) as ImageView?
+            ViewFinder.findChildViewById(www.metro.com.R.id.iv_notifications_image, view) as ImageView?
                 ?: run {
                     throw java.lang.NullPointerException(
                         "Missing required view with ID: ".plus(
@@ -69,7 +69,7 @@ private object EnableNotificationsInflater : TriFunction<LayoutInflater, ViewGro
                 }
 
         val textEnablePush =
-            ViewLookup.findChildViewById(www.metro.com.R.id.textEnablePush, view) as AppCompatTextView?
+            ViewFinder.findChildViewById(www.metro.com.R.id.textEnablePush, view) as AppCompatTextView?
                 ?: run {
                     throw java.lang.NullPointerException(
                         "Missing required view with ID: ".plus(
@@ -81,7 +81,7 @@ private object EnableNotificationsInflater : TriFunction<LayoutInflater, ViewGro
                 }
 
         val textInformation =
-            ViewLookup.findChildViewById(www.metro.com.R.id.textInformation, view) as AppCompatTextView?
+            ViewFinder.findChildViewById(www.metro.com.R.id.textInformation, view) as AppCompatTextView?
                 ?: run {
                     throw java.lang.NullPointerException(
                         "Missing required view with ID: ".plus(

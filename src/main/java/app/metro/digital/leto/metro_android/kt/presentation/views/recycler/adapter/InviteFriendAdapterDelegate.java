@@ -5,7 +5,7 @@ import unnamed.DiffListFactory;
 import unnamed.DiffListFactory$ItemCallback;
 import unnamed.FunctionAdapter2;
 import unnamed.InviteFriendMatcher;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.ViewBindingDelegate;
 import unnamed.ViewBindingFactory;
 
@@ -19,7 +19,7 @@ public final class InviteFriendAdapterDelegate {
         InviteFriendAdapterDelegateKt$inviteFriendSection$1 inflate = InviteFriendAdapterDelegateKt$inviteFriendSection$1.INSTANCE;
         FunctionAdapter2 delegateFactory = new FunctionAdapter2(9, callback);
         InviteFriendMatcher predicate = InviteFriendMatcher.INVITE_FRIEND_SECTION;
-        ViewBindingFactory viewBindingFactory = new ViewBindingFactory((TriFunction) inflate);
+        ViewBindingFactory viewBindingFactory = new ViewBindingFactory((Function3) inflate);
         return new ViewBindingDelegate<>(viewBindingFactory, predicate, delegateFactory);
     }
 }

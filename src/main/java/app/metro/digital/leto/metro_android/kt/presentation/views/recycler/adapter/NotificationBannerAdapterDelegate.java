@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.DiffListFactory;
 import unnamed.DiffListFactory$ItemCallback;
 import unnamed.ItemSwipeAction;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.TypeCheckPredicate2;
 import unnamed.ViewBindingDelegate;
 import unnamed.ViewBindingFactory;
@@ -20,7 +20,7 @@ public final class NotificationBannerAdapterDelegate {
         NotificationBannerAdapterDelegateKt$enableNotificationsBanner$1 bindingInflater = NotificationBannerAdapterDelegateKt$enableNotificationsBanner$1.INSTANCE;
         ItemSwipeAction callback = new ItemSwipeAction(onNotEnableClick, onDismissClick, onEnableClick, 2);
         TypeCheckPredicate2 itemViewTypeMatcher = TypeCheckPredicate2.ENABLE_NOTIFICATIONS_BANNER;
-        ViewBindingFactory adapterDelegateFactory = new ViewBindingFactory((TriFunction) bindingInflater);
+        ViewBindingFactory adapterDelegateFactory = new ViewBindingFactory((Function3) bindingInflater);
         return new ViewBindingDelegate<>(adapterDelegateFactory, itemViewTypeMatcher, callback);
     }
 }

@@ -6,7 +6,7 @@ import unnamed.ClickBindingLambda;
 import unnamed.DiffListFactory;
 import unnamed.DiffListFactory$ItemCallback;
 import unnamed.OrderRepeatLambda;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.TypeCheckPredicate;
 import unnamed.ViewBindingDelegate;
 import unnamed.ViewBindingFactory;
@@ -22,7 +22,7 @@ public final class OrderInfoAdapterDelegates {
         OrderInfoAdapterDelegatesKt$orderInfoRepeat$1 functionReference = OrderInfoAdapterDelegatesKt$orderInfoRepeat$1.instance;
         OrderRepeatLambda delegateFactory = new OrderRepeatLambda(0, onClick);
         ViewTypeMatcher adapterDelegatePredicate = ViewTypeMatcher.ORDER_INFO_REPEAT;
-        ViewBindingFactory adapterDelegateFactory = new ViewBindingFactory((TriFunction) functionReference);
+        ViewBindingFactory adapterDelegateFactory = new ViewBindingFactory((Function3) functionReference);
         return new ViewBindingDelegate<>(adapterDelegateFactory, adapterDelegatePredicate, delegateFactory);
     }
 
@@ -36,7 +36,7 @@ public final class OrderInfoAdapterDelegates {
         OrderInfoAdapterDelegatesKt$orderInfoProgress$1 functionReference = OrderInfoAdapterDelegatesKt$orderInfoProgress$1.instance;
         ClickBindingLambda delegateFactory = new ClickBindingLambda(onCallTelegramClick, onWriteWhatsAppClick, onDetailsClick, 0);
         TypeCheckPredicate adapterDelegatePredicate = TypeCheckPredicate.THIRD_TYPE_CHECK;
-        ViewBindingFactory adapterDelegateFactory = new ViewBindingFactory((TriFunction) functionReference);
+        ViewBindingFactory adapterDelegateFactory = new ViewBindingFactory((Function3) functionReference);
         return new ViewBindingDelegate<>(adapterDelegateFactory, adapterDelegatePredicate, delegateFactory);
     }
 }

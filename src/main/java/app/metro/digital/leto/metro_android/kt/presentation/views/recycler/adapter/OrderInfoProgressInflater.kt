@@ -18,7 +18,7 @@ import www.metro.com.R
  * Arguments arrive untyped as inflater, parent and attach flag, in that order; a null or wrongly
  * typed argument throws at its cast.
  */
-internal object OrderInfoProgressInflater : TriFunction {
+internal object OrderInfoProgressInflater : TriFunction<Any?, Any?, Any?, Any?> {
 	/** Inflates [HubOrderInfoInProgressBinding] from R.layout.view_item_hub_order_info_in_progress. */
 	override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
 		val inflater = p1 as LayoutInflater

@@ -15,7 +15,7 @@ import www.metro.com.R
  * Takes inflater, parent and attach flag as untyped arguments and returns the binding, or null
  * after a failed lookup.
  */
-internal object OrderInfoRepeatInflater : TriFunction {
+internal object OrderInfoRepeatInflater : TriFunction<Any?, Any?, Any?, Any?> {
 	/** Inflates [HubOrderInfoRepeatBinding] from R.layout.view_item_hub_order_info_repeat. */
 	override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
 		val inflater = p1 as LayoutInflater

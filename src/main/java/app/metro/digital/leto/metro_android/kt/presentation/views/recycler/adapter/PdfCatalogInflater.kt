@@ -10,7 +10,7 @@ import unnamed.TriFunction
 import unnamed.ViewFinder
 import www.metro.com.R
 
-internal object PdfCatalogInflater : TriFunction {
+internal object PdfCatalogInflater : TriFunction<Any?, Any?, Any?, Any?> {
 	/** Inflates [CardItemBinding] from R.layout.item_pdf_catalog. */
 	override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
 		val inflater = p1 as LayoutInflater

@@ -8,7 +8,7 @@ import unnamed.ToStringHelper
 import unnamed.TriFunction
 import www.metro.com.R
 
-internal object PdfCatalogZoomInflater : TriFunction {
+internal object PdfCatalogZoomInflater : TriFunction<Any?, Any?, Any?, Any?> {
 	/** Inflates [PdfCatalogZoomItemBinding] from R.layout.item_pdf_catalog_zoom. */
 	override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
 		val inflater = p1 as LayoutInflater

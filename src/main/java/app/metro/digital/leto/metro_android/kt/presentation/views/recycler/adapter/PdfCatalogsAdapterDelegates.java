@@ -16,7 +16,7 @@ import unnamed.ModuleInitializer;
 import unnamed.PdfCatalogCallbacks;
 import unnamed.PdfCatalogsCategory;
 import unnamed.ScrollAttacher;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.TypeCheckPredicate4;
 import unnamed.TypeMatcher;
 import unnamed.ViewBindingDelegate;
@@ -33,7 +33,7 @@ public final class PdfCatalogsAdapterDelegates {
         PdfCatalogsAdapterDelegateKt$pdfCatalogs$1 delegateFactory = PdfCatalogsAdapterDelegateKt$pdfCatalogs$1.instance;
         PdfCatalogCallbacks carouselItemBinder = new PdfCatalogCallbacks(onImpress, onClick);
         TypeCheckPredicate4 adapterDelegatePredicate = TypeCheckPredicate4.TYPE_CHECK_1;
-        ViewBindingFactory adapterDelegateFactory = new ViewBindingFactory((TriFunction) delegateFactory);
+        ViewBindingFactory adapterDelegateFactory = new ViewBindingFactory((Function3) delegateFactory);
         AdapterDelegate[] itemAdapterDelegates = {new ViewBindingDelegate<>(adapterDelegateFactory, adapterDelegatePredicate, carouselItemBinder)};
         ModuleInitializer dispatchFunction = new ModuleInitializer(14);
         PdfCatalogsCategory labelContent = new PdfCatalogsCategory(2);
@@ -53,7 +53,7 @@ public final class PdfCatalogsAdapterDelegates {
         PdfCatalogsAdapterDelegateKt$pdfCatalogsZoom$1 getValue = PdfCatalogsAdapterDelegateKt$pdfCatalogsZoom$1.instance;
         DependencyRegistrar callback = new DependencyRegistrar(5);
         TypeMatcher predicate = TypeMatcher.QUOTE_MATCHER;
-        ViewBindingFactory adapterDelegateFactory = new ViewBindingFactory((TriFunction) getValue);
+        ViewBindingFactory adapterDelegateFactory = new ViewBindingFactory((Function3) getValue);
         return new ViewBindingDelegate<>(adapterDelegateFactory, predicate, callback);
     }
 }

@@ -9,7 +9,7 @@ import unnamed.TriFunction
  * Casts the untyped arguments as inflater, parent and attach flag; wrong types throw before
  * inflating.
  */
-internal object PopularCategoriesInflater : TriFunction {
+internal object PopularCategoriesInflater : TriFunction<Any?, Any?, Any?, Any?> {
 	/** Forwards invocation to [CategoryItemBinding.inflate] with the same parameters. */
 	override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? =
 		CategoryItemBinding.inflate(p1 as LayoutInflater, p2 as ViewGroup, p3 as Boolean)

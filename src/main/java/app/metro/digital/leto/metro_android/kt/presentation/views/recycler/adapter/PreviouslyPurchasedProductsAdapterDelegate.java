@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.DiffListFactory;
 import unnamed.DiffListFactory$ItemCallback;
 import unnamed.PreviouslyPurchasedCallback;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.TypeCheckPredicate4;
 import unnamed.ViewBindingDelegate;
 import unnamed.ViewBindingFactory;
@@ -21,7 +21,7 @@ public final class PreviouslyPurchasedProductsAdapterDelegate {
         PreviouslyPurchasedProductsWidgetKt$previouslyPurchasedProductsWidgetDelegate$1 functionReference2 = PreviouslyPurchasedProductsWidgetKt$previouslyPurchasedProductsWidgetDelegate$1.instance;
         PreviouslyPurchasedCallback callback = new PreviouslyPurchasedCallback(5, onProductClicked, onBackClicked);
         TypeCheckPredicate4 dm = TypeCheckPredicate4.TYPE_CHECK_2;
-        ViewBindingFactory invoke = new ViewBindingFactory((TriFunction) functionReference2);
+        ViewBindingFactory invoke = new ViewBindingFactory((Function3) functionReference2);
         return new ViewBindingDelegate<>(invoke, dm, callback);
     }
 }

@@ -11,7 +11,7 @@ import unnamed.TriFunction
 import unnamed.ViewFinder
 import www.metro.com.R
 
-internal object PreviouslyPurchasedWidgetInflater : TriFunction {
+internal object PreviouslyPurchasedWidgetInflater : TriFunction<Any?, Any?, Any?, Any?> {
 	/** Inflates [PreviouslyPurchasedWidgetBinding] from R.layout.layout_previously_purchased_widget. */
 	override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
 		val inflater = p1 as LayoutInflater

@@ -30,7 +30,7 @@ import unnamed.ScrollListenerCleanup;
 import unnamed.ScrollSetupAction;
 import unnamed.ScrollTracker;
 import unnamed.SpacingItemDecoration3;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.ViewHolderWrapper;
 import unnamed.ViewStateBinder;
 import unnamed.VisibilityCheck;
@@ -45,7 +45,7 @@ public final class ProductSliderBinder implements Function1 {
     public final Function1 onItemClick;
     public final Function1 onHeaderClick;
     public final Function1 onFooterClick;
-    public final TriFunction itemBinder;
+    public final Function3 itemBinder;
     public final ScrollAttacher scrollAttacher;
     public final Function2 visibilityAction;
     public final Function2 scrollAction;
@@ -55,7 +55,7 @@ public final class ProductSliderBinder implements Function1 {
     public final Function2 detachAction;
     public final Function2 attachAction;
 
-    public ProductSliderBinder(TriFunction itemBinder, ScrollAttacher scrollAttacher, Function1 onItemClick, Function1 onHeaderClick, Function1 onFooterClick, Function2 visibilityAction, Function2 scrollAction, Function2 primaryAction, Function2 trailingAction, Function2 footerAction, Function2 detachAction, Function2 attachAction) {
+    public ProductSliderBinder(Function3 itemBinder, ScrollAttacher scrollAttacher, Function1 onItemClick, Function1 onHeaderClick, Function1 onFooterClick, Function2 visibilityAction, Function2 scrollAction, Function2 primaryAction, Function2 trailingAction, Function2 footerAction, Function2 detachAction, Function2 attachAction) {
         this.onItemClick = onItemClick;
         this.onHeaderClick = onHeaderClick;
         this.onFooterClick = onFooterClick;
@@ -74,7 +74,7 @@ public final class ProductSliderBinder implements Function1 {
     public final Object invoke(Object obj) {
         ViewHolderWrapper viewHolder = (ViewHolderWrapper) obj;
         ScrollTracker scrollPositionListener = new ScrollTracker(viewHolder);
-        TriFunction itemBinder = this.itemBinder;
+        Function3 itemBinder = this.itemBinder;
         ScrollListener scrollListener = new ScrollListener(viewHolder, itemBinder);
         ProductSliderItemBinding binding = (ProductSliderItemBinding) viewHolder.binding;
         RecyclerView recyclerView = binding.recyclerView;

@@ -14,7 +14,7 @@ import www.metro.com.R
 /**
  * Unlike the card inflaters, this layout's root must be a ConstraintLayout.
  */
-internal object ProductSliderInflater : TriFunction {
+internal object ProductSliderInflater : TriFunction<Any?, Any?, Any?, Any?> {
 	/** Inflates [ProductSliderItemBinding] from R.layout.holder_slider_item. */
 	override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
 		val inflater = p1 as LayoutInflater

@@ -43,7 +43,7 @@ import unnamed.ProductCheckedListener;
 import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.products_listing.ProductsListingAdapterDelegate;
 import unnamed.TextViewUtils;
 import unnamed.TopUpClickListener;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.ViewBindingFactory;
 import unnamed.WhenErrors;
 
@@ -65,7 +65,7 @@ public final class ProductsListingAdapterDelegateKt {
         ProductsListingBinder binder = new ProductsListingBinder(productClick, iconImageProvider, onFavoriteClick, onAddToCartClick, onProductVisible, onWishlistToggle, onCompareToggle, onBadgeClick, onViewHolderBound,
                 onScrolled, priceUpdate, onRetry, onEmptyAction);
         DefaultItemIdProvider itemIdProvider = DefaultItemIdProvider.INSTANCE;
-        ViewBindingFactory viewBindingFactory = new ViewBindingFactory((TriFunction) inflater);
+        ViewBindingFactory viewBindingFactory = new ViewBindingFactory((Function3) inflater);
         return new ProductsListingAdapterDelegate<>(viewBindingFactory, itemIdProvider, binder);
     }
 

@@ -11,7 +11,7 @@ import app.metro.digital.leto.metro_android.core.skeleton.SkeletonView
 import unnamed.CouponsMetropolisSectionLayoutBinding
 import unnamed.ErrorHelper
 import unnamed.TriFunction
-import unnamed.ViewBindingHelper
+import unnamed.ViewFinder
 import www.metro.com.R
 
 /**
@@ -33,48 +33,48 @@ internal object OffersSectionInflater :
 
         // Id of the view currently looked up, reported if it is missing
         var missingId = R.id.badgeNew;
-        val badgeNew = ViewBindingHelper.findChildViewById(R.id.badgeNew, root) as AppCompatTextView?;
+        val badgeNew = ViewFinder.findChildViewById(R.id.badgeNew, root) as AppCompatTextView?;
         if (badgeNew != null) {
             missingId = R.id.couponOfferContainer;
-            val couponOfferContainer = ViewBindingHelper.findChildViewById(R.id.couponOfferContainer, root) as LinearLayout?;
+            val couponOfferContainer = ViewFinder.findChildViewById(R.id.couponOfferContainer, root) as LinearLayout?;
             if (couponOfferContainer != null) {
                 missingId = R.id.couponOfferContainerShimmer;
-                val couponOfferContainerShimmer = ViewBindingHelper.findChildViewById(R.id.couponOfferContainerShimmer, root) as SkeletonView?;
+                val couponOfferContainerShimmer = ViewFinder.findChildViewById(R.id.couponOfferContainerShimmer, root) as SkeletonView?;
                 if (couponOfferContainerShimmer != null) {
                     missingId = R.id.couponOfferDivider;
-                    val couponOfferDivider = ViewBindingHelper.findChildViewById(R.id.couponOfferDivider, root) as FrameLayout?;
+                    val couponOfferDivider = ViewFinder.findChildViewById(R.id.couponOfferDivider, root) as FrameLayout?;
                     if (couponOfferDivider != null) {
                         missingId = R.id.couponTitle;
-                        val couponTitle = ViewBindingHelper.findChildViewById(R.id.couponTitle, root) as AppCompatTextView?;
+                        val couponTitle = ViewFinder.findChildViewById(R.id.couponTitle, root) as AppCompatTextView?;
                         if (couponTitle != null) {
                             missingId = R.id.couponsCount;
-                            val couponsCount = ViewBindingHelper.findChildViewById(R.id.couponsCount, root) as AppCompatTextView?;
+                            val couponsCount = ViewFinder.findChildViewById(R.id.couponsCount, root) as AppCompatTextView?;
                             if (couponsCount != null) {
                                 missingId = R.id.couponsCountContainer;
                                 // This container is only checked for presence. It is not passed to
                                 // the binding.
-                                if (ViewBindingHelper.findChildViewById(R.id.couponsCountContainer, root) as LinearLayout? != null) {
+                                if (ViewFinder.findChildViewById(R.id.couponsCountContainer, root) as LinearLayout? != null) {
                                     missingId = R.id.metropolisHintText;
-                                    val metropolisHintText = ViewBindingHelper.findChildViewById(R.id.metropolisHintText, root) as AppCompatTextView?;
+                                    val metropolisHintText = ViewFinder.findChildViewById(R.id.metropolisHintText, root) as AppCompatTextView?;
                                     if (metropolisHintText != null) {
                                         missingId = R.id.metropolisInfoText;
-                                        val metropolisInfoText = ViewBindingHelper.findChildViewById(R.id.metropolisInfoText, root) as AppCompatTextView?;
+                                        val metropolisInfoText = ViewFinder.findChildViewById(R.id.metropolisInfoText, root) as AppCompatTextView?;
                                         if (metropolisInfoText != null) {
                                             missingId = R.id.metropolisOfferContainer;
-                                            val metropolisOfferContainer = ViewBindingHelper.findChildViewById(R.id.metropolisOfferContainer, root) as LinearLayout?;
+                                            val metropolisOfferContainer = ViewFinder.findChildViewById(R.id.metropolisOfferContainer, root) as LinearLayout?;
                                             if (metropolisOfferContainer != null) {
                                                 missingId = R.id.metropolisOfferContainerShimmer;
-                                                val metropolisOfferContainerShimmer = ViewBindingHelper.findChildViewById(R.id.metropolisOfferContainerShimmer, root) as SkeletonView?;
+                                                val metropolisOfferContainerShimmer = ViewFinder.findChildViewById(R.id.metropolisOfferContainerShimmer, root) as SkeletonView?;
                                                 if (metropolisOfferContainerShimmer != null) {
                                                     missingId = R.id.metropolisSignInBtn;
-                                                    val metropolisSignInBtn = ViewBindingHelper.findChildViewById(R.id.metropolisSignInBtn, root) as AppCompatTextView?;
+                                                    val metropolisSignInBtn = ViewFinder.findChildViewById(R.id.metropolisSignInBtn, root) as AppCompatTextView?;
                                                     if (metropolisSignInBtn != null) {
                                                         missingId = R.id.offerSpacer;
                                                         // The spacer is only checked for presence and is not
                                                         // part of the binding.
-                                                        if (ViewBindingHelper.findChildViewById(R.id.offerSpacer, root) as Space? != null) {
+                                                        if (ViewFinder.findChildViewById(R.id.offerSpacer, root) as Space? != null) {
                                                             missingId = R.id.signInBtn;
-                                                            val signInBtn = ViewBindingHelper.findChildViewById(R.id.signInBtn, root) as AppCompatTextView?;
+                                                            val signInBtn = ViewFinder.findChildViewById(R.id.signInBtn, root) as AppCompatTextView?;
                                                             if (signInBtn != null) {
                                                                 // Here the layout root must be a ConstraintLayout,
                                                                 // or the cast throws ClassCastException. Argument

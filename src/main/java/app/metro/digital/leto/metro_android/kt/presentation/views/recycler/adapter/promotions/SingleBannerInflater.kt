@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import unnamed.ErrorHelper
 import unnamed.TriFunction
-import unnamed.ViewBindingHelper
+import unnamed.ViewFinder
 import unnamed.ViewItemSingleBannerLayoutBinding
 import www.metro.com.R
 
@@ -25,13 +25,13 @@ internal object SingleBannerInflater : TriFunction<LayoutInflater, ViewGroup, Bo
 
         // Id of the view currently looked up, reported if it is missing
         var missingId = R.id.bannerImage;
-        val bannerImage = ViewBindingHelper.findChildViewById(R.id.bannerImage, root) as AppCompatImageView?;
+        val bannerImage = ViewFinder.findChildViewById(R.id.bannerImage, root) as AppCompatImageView?;
         if (bannerImage != null) {
             missingId = R.id.singleBanner;
-            val singleBanner = ViewBindingHelper.findChildViewById(R.id.singleBanner, root) as CardView?;
+            val singleBanner = ViewFinder.findChildViewById(R.id.singleBanner, root) as CardView?;
             if (singleBanner != null) {
                 missingId = R.id.title_container;
-                val titleContainer = ViewBindingHelper.findChildViewById(R.id.title_container, root) as FrameLayout?;
+                val titleContainer = ViewFinder.findChildViewById(R.id.title_container, root) as FrameLayout?;
                 if (titleContainer != null) {
                     // The layout root must be a FrameLayout for this cast.
                     return ViewItemSingleBannerLayoutBinding(root as FrameLayout, bannerImage, singleBanner, titleContainer);
