@@ -50,7 +50,7 @@ public final class ActionDispatcher2 implements Action {
             // the registered customer id with an empty properties list.
             default:
                 String str = (String) target;
-                CustomerIds withId = new CustomerIds(null, 1, null).withId("registered", str);
+                CustomerIds withId = new CustomerIds().withId("registered", str);
                 Dorsalin.INSTANCE.identifyCustomer(withId, new PropertiesList(new HashMap<>()));
                 return;
         }

@@ -34,7 +34,7 @@ public final class BackgroundCallable implements Callable {
             String userAgent = ((com.google.firebase.heartbeatinfo.a) callable2).c.get().getUserAgent();
             synchronized (storage) {
               String dataString = storage.b(milis);
-              androidx.datastore.preferences.core.c.a lastUsedDateKey = new androidx.datastore.preferences.core.c.a<>(userAgent);
+              androidx.datastore.preferences.core.Preferences.Key lastUsedDateKey = new androidx.datastore.preferences.core.Preferences.Key<>(userAgent);
               storage.a.a(new nj4(storage, dataString, userAgent, lastUsedDateKey));
             }
           }

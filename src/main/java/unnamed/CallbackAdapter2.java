@@ -194,27 +194,27 @@ public final class CallbackAdapter2 implements Function, WindowInsetsHandler, Pr
                 {
                     // Replaces the stored preferences with every remote config value under an "RC_"-prefixed key.
                     List list = (List) targetValue;
-                    androidx.datastore.preferences.core.c prefs = (androidx.datastore.preferences.core.c) input;
+                    androidx.datastore.preferences.core.Preferences prefs = (androidx.datastore.preferences.core.Preferences) input;
                     prefs.getClass();
-                    MutablePreferences preferences = prefs.c();
+                    MutablePreferences preferences = prefs.toMutablePreferences();
                     Iterable iterable = (Iterable) list;
                     ArrayList prefsList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
                     for (RemoteConfigEntity entity : (Iterable<RemoteConfigEntity>) iterable) {
                         // For example, an entity key "theme" is stored under "RC_theme".
                         String key = FunctionHub.concat("RC_", entity.key);
-                        androidx.datastore.preferences.core.c.a prefKey = new androidx.datastore.preferences.core.c.a(key);
+                        androidx.datastore.preferences.core.Preferences.Key prefKey = new androidx.datastore.preferences.core.Preferences.Key(key);
                         String value = entity.stringValueRepresentation;
-                        prefsList.add(new androidx.datastore.preferences.core.c.b(prefKey, value));
+                        prefsList.add(new androidx.datastore.preferences.core.Preferences.Pair(prefKey, value));
                     }
-                    androidx.datastore.preferences.core.c.b[] prefsArray = (androidx.datastore.preferences.core.c.b[]) prefsList.toArray(new androidx.datastore.preferences.core.c.b[0]);
-                    androidx.datastore.preferences.core.c.b[] prefsCopy = Arrays.copyOf(prefsArray, prefsArray.length);
-                    // All pairs are built before preferences.d() runs. With an empty list, only
-                    // d() is applied.
-                    preferences.d();
-                    for (androidx.datastore.preferences.core.c.b pref : prefsCopy) {
-                        preferences.g(pref.a, pref.b);
+                    androidx.datastore.preferences.core.Preferences.Pair[] prefsArray = (androidx.datastore.preferences.core.Preferences.Pair[]) prefsList.toArray(new androidx.datastore.preferences.core.Preferences.Pair[0]);
+                    androidx.datastore.preferences.core.Preferences.Pair[] prefsCopy = Arrays.copyOf(prefsArray, prefsArray.length);
+                    // All pairs are built before preferences.clear() runs. With an empty list, only
+                    // clear() is applied.
+                    preferences.clear();
+                    for (androidx.datastore.preferences.core.Preferences.Pair pref : prefsCopy) {
+                        preferences.plusAssign(pref);
                     }
-                    // The same MutablePreferences object from prefs.c() is emitted.
+                    // The same MutablePreferences object from prefs.toMutablePreferences() is emitted.
                     return Single.just(preferences);
                 }
             case 25:

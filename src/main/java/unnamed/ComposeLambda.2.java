@@ -52,12 +52,12 @@ public final class ComposeLambda implements Function1 {
                 case 1: {
                     AuthTokenProvider provider = (AuthTokenProvider) first;
                     PreferenceKey key = (PreferenceKey) second;
-                    androidx.datastore.preferences.core.c preferences = (androidx.datastore.preferences.core.c) arg;
+                    androidx.datastore.preferences.core.Preferences preferences = (androidx.datastore.preferences.core.Preferences) arg;
                     preferences.getClass();
-                    androidx.datastore.preferences.core.c.a keyTyped =
+                    androidx.datastore.preferences.core.Preferences.Key keyTyped =
                             AuthTokenProvider.preferencesKey(key);
                     Gson gson = provider.gson;
-                    Object value = preferences.b(keyTyped);
+                    Object value = preferences.get(keyTyped);
                     // Values under a JSON key are stored as strings and parsed with Gson; any
                     // non-string stored value becomes null.
                     if (key instanceof JsonPreferenceKey token) {

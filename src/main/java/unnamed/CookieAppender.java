@@ -29,12 +29,12 @@ public final class CookieAppender implements Function {
     @Override
     public final Object apply(Object p1) {
         CookieMapper cookieMapper = this.store.cookieMapper;
-        androidx.datastore.preferences.core.c p1Typed = (androidx.datastore.preferences.core.c) p1;
+        androidx.datastore.preferences.core.Preferences p1Typed = (androidx.datastore.preferences.core.Preferences) p1;
         p1Typed.getClass();
-        MutablePreferences preferences = p1Typed.c();
+        MutablePreferences preferences = p1Typed.toMutablePreferences();
         String cookieName = this.cookieName;
-        androidx.datastore.preferences.core.c.a<String> key = new androidx.datastore.preferences.core.c.a<>(cookieName);
-        String cookieValue = p1Typed.b(key);
+        androidx.datastore.preferences.core.Preferences.Key<String> key = new androidx.datastore.preferences.core.Preferences.Key<>(cookieName);
+        String cookieValue = p1Typed.get(key);
 
         ArrayList parsedCookies = null;
         // If nothing is stored under the name, the list starts out empty.
@@ -59,7 +59,7 @@ public final class CookieAppender implements Function {
         String serialized = cookieMapper.serialize(cookiesList);
 
         // Written back under the same name it was read from.
-        preferences.g(androidx.datastore.preferences.core.e.a(cookieName), serialized);
+        preferences.set(androidx.datastore.preferences.core.PreferencesKeys.stringKey(cookieName), serialized);
 
         return Single.f(preferences);
     }

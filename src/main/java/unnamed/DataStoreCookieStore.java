@@ -15,10 +15,10 @@ import okhttp3.Cookie;
  */
 public final class DataStoreCookieStore implements CookieStore2 {
 
-    public final androidx.datastore.rxjava2.a<androidx.datastore.preferences.core.c> dataStore;
+    public final androidx.datastore.rxjava2.RxDataStore<androidx.datastore.preferences.core.Preferences> dataStore;
     public final CookieMapper cookieMapper;
 
-    public DataStoreCookieStore(androidx.datastore.rxjava2.a<androidx.datastore.preferences.core.c> dataStore, CookieMapper cookieMapper) {
+    public DataStoreCookieStore(androidx.datastore.rxjava2.RxDataStore<androidx.datastore.preferences.core.Preferences> dataStore, CookieMapper cookieMapper) {
         this.dataStore = dataStore;
         this.cookieMapper = cookieMapper;
     }
@@ -28,21 +28,21 @@ public final class DataStoreCookieStore implements CookieStore2 {
         // The appender gets this store, the url and the cookie so it can map the cookie into the
         // stored preferences.
         SingleCreate create = this.dataStore
-                .b(new CookieAppender(this, url, cookie));
+                .updateDataAsync(new CookieAppender(this, url, cookie));
         return new CompletableFromSingle<>(create);
     }
 
     @Override
     public final CompletableFromSingle clear() {
         SingleCreate create = this.dataStore
-                .b(new BasketUpdateMapper(6, this));
+                .updateDataAsync(new BasketUpdateMapper(6, this));
         return new CompletableFromSingle<>(create);
     }
 
     @Override
     public final CompletableFromSingle saveCookies(String url, ArrayList cookies) {
         SingleCreate create = this.dataStore
-                .b(new PreferencesUpdater(url, this, cookies));
+                .updateDataAsync(new PreferencesUpdater(url, this, cookies));
         return new CompletableFromSingle<>(create);
     }
 
@@ -50,7 +50,7 @@ public final class DataStoreCookieStore implements CookieStore2 {
     public final CookieFlowable getAll() {
         // getAll builds on the store's flowable of preferences and casts the final result to
         // CookieFlowable.
-        Flowable<androidx.datastore.preferences.core.c> flowable = this.dataStore.a();
+        Flowable<androidx.datastore.preferences.core.Preferences> flowable = this.dataStore.data();
         return (CookieFlowable) new io.reactivex.internal.operators.flowable.b<>(
                 flowable,
                 new CallbackAdapter2(8, new CaseLambda2(3, this))

@@ -265,7 +265,7 @@ public final class DependencyFactories implements Function2 {
                 // The DataStore is looked up by name, so only the instance registered as
                 // remote_config_datastore is used.
                 qna qualifier = new qna("remote_config_datastore");
-                return new RemoteConfigCache((androidx.datastore.rxjava2.a) scope.a(o49.a.b(androidx.datastore.rxjava2.a.class), null, qualifier));
+                return new RemoteConfigCache((androidx.datastore.rxjava2.RxDataStore) scope.a(o49.a.b(androidx.datastore.rxjava2.RxDataStore.class), null, qualifier));
             }
             case 24: {
                 pl9 scope = (pl9) obj;

@@ -33,7 +33,7 @@ public final class DiModuleFactory implements Function2 {
                 return new RxPreferenceDataStoreBuilder(
                         (Context) scope.get(Reflections.FACTORY.classOf(Context.class), null, null),
                         "remote_config_datastore"
-                ).a();
+                ).build();
             // Every id other than 0 builds a CorezoidRepository from the scope's CorezoidApiClient
             // and DependencyProvider.
             default:

@@ -73,7 +73,7 @@ public final class DispatchingLambda5 implements Function1 {
                 // Returns a LazyValue, so the config value is loaded only when it is first read.
                 RemoteConfigCache config = (RemoteConfigCache) arg1;
                 RemoteConfigKey key = (RemoteConfigKey) arg2;
-                androidx.datastore.preferences.core.c it = (androidx.datastore.preferences.core.c) o;
+                androidx.datastore.preferences.core.Preferences it = (androidx.datastore.preferences.core.Preferences) o;
                 RemoteConfigValueLoader loader = new RemoteConfigValueLoader(it, config, key);
                 return new LazyValue<>(loader);
             case 4:

@@ -1,9 +1,16 @@
 package unnamed;
 
-public final class FailureCallback implements FailureCallback2, FunctionDelegateProvider {
-public final ClickLambda clickLambda;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
-public FailureCallback(ClickLambda clickLambda) {
+import ru.rustore.sdk.core.tasks.OnFailureListener;
+
+public final class FailureCallback implements OnFailureListener, FunctionAdapter {
+public final Function1<Throwable, Unit> clickLambda;
+
+public FailureCallback(Function1<Throwable, Unit> clickLambda) {
 	this.clickLambda = clickLambda;
 }
 
@@ -13,16 +20,16 @@ public final void onFailure(Throwable error) {
 }
 
 @Override
-public final TypedFunction<?> getFunctionDelegate() {
+public final Function<?> getFunctionDelegate() {
 	return this.clickLambda;
 }
 
 @Override
 public final boolean equals(Object obj) {
-	// Equal to any object that is both a FailureCallback2 and a FunctionDelegateProvider holding
+	// Equal to any object that is both an OnFailureListener and a FunctionAdapter holding
 	// the same delegate by reference. hashCode follows the delegate.
-	if ((obj instanceof FailureCallback2) && (obj instanceof FunctionDelegateProvider)) {
-		return getFunctionDelegate() == ((FunctionDelegateProvider) obj).getFunctionDelegate();
+	if ((obj instanceof OnFailureListener) && (obj instanceof FunctionAdapter)) {
+		return getFunctionDelegate() == ((FunctionAdapter) obj).getFunctionDelegate();
 	}
 	return false;
 }

@@ -69,7 +69,7 @@ public final class ModuleDefinitionFactory implements Function2 {
                 // created with it.
                 StoreMigration migration = (StoreMigration) scope4.get(Reflection.factory.kotlinClass(PreferencesStoreMigration.class), null, null);
                 migration.getClass();
-                rxPreferenceDataStoreBuilder.d_3.add(migration);
+                rxPreferenceDataStoreBuilder.addDataMigration(migration);
                 return rxPreferenceDataStoreBuilder.build();
         }
     }

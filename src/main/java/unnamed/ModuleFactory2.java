@@ -164,7 +164,7 @@ public final class ModuleFactory2 implements Function2 {
             // registered under that name.
             ErrorCode qualifier = new ErrorCode("cookie_store");
             ReflectionFactory factory = Reflection.factory;
-            androidx.datastore.rxjava2.a dataStore = (androidx.datastore.rxjava2.a) scope.get(factory.kotlinClass(androidx.datastore.rxjava2.a.class), null, qualifier);
+            androidx.datastore.rxjava2.RxDataStore dataStore = (androidx.datastore.rxjava2.RxDataStore) scope.get(factory.kotlinClass(androidx.datastore.rxjava2.RxDataStore.class), null, qualifier);
             CookieMapper mapper = (CookieMapper) scope.get(factory.kotlinClass(CookieMapper.class), null, null);
             return new DataStoreCookieStore(dataStore, mapper);
          }

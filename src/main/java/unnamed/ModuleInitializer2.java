@@ -166,7 +166,7 @@ public final class ModuleInitializer2 implements Function1 {
                 ErrorCode cookieStoreQualifier = new ErrorCode("cookie_store");
                 ServiceFactory5 dataStoreDefinition = new ServiceFactory5(8);
                 BindingKey dataStoreBinding = new BindingKey<>(rootKey,
-                        reflection.classOf(androidx.datastore.rxjava2.a.class), cookieStoreQualifier,
+                        reflection.classOf(androidx.datastore.rxjava2.RxDataStore.class), cookieStoreQualifier,
                         dataStoreDefinition, singletonKind, noSecondaryTypes);
                 module.registerBinding(new SingleInstanceFactory<>(dataStoreBinding));
                 EmptyDefinition cookieCacheDefinition = new EmptyDefinition();

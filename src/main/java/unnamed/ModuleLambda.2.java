@@ -661,9 +661,9 @@ public final class ModuleLambda implements Function1 {
                 }
             case 26:
                 {
-                    androidx.datastore.preferences.core.c preferences = (androidx.datastore.preferences.core.c) arg;
+                    androidx.datastore.preferences.core.Preferences preferences = (androidx.datastore.preferences.core.Preferences) arg;
                     // Returns true when the collection returned by a() is empty, false otherwise.
-                    return preferences.a().isEmpty();
+                    return preferences.asMap().isEmpty();
                 }
             case 27:
                 {

@@ -41,7 +41,7 @@ public final class ModuleProvider implements Function2 {
                 // The data store is resolved under the metro_datastore qualifier, and Gson without
                 // a qualifier.
                 ErrorCode dataStoreName = new ErrorCode("metro_datastore");
-                return new AuthTokenProvider((androidx.datastore.rxjava2.a) scope.get(ClassReferences.factory.create(androidx.datastore.rxjava2.a.class), null, dataStoreName), (Gson) scope.get(ClassReferences.factory.create(Gson.class), null, null));
+                return new AuthTokenProvider((androidx.datastore.rxjava2.RxDataStore) scope.get(ClassReferences.factory.create(androidx.datastore.rxjava2.RxDataStore.class), null, dataStoreName), (Gson) scope.get(ClassReferences.factory.create(Gson.class), null, null));
         }
     }
 }

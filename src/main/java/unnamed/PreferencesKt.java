@@ -9,8 +9,8 @@ public final class PreferencesKt {
      * Returns the stored value for the key. defaultValue is used only when nothing is stored for
      * that key.
      */
-    public static final Object getPreferenceOrDefault(MutablePreferences $this$getPreferenceOrDefault, androidx.datastore.preferences.core.c.a preferenceKey, Serializable defaultValue) {
-        Object value = $this$getPreferenceOrDefault.b(preferenceKey);
+    public static final Object getPreferenceOrDefault(MutablePreferences $this$getPreferenceOrDefault, androidx.datastore.preferences.core.Preferences.Key preferenceKey, Serializable defaultValue) {
+        Object value = $this$getPreferenceOrDefault.get(preferenceKey);
         Object result = defaultValue;
 
         if (value != null) {

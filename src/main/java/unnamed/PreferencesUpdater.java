@@ -31,9 +31,9 @@ public final class PreferencesUpdater implements Function, TaskContinuation {
         DataStoreCookieStore dataStoreCookieStore = (DataStoreCookieStore) this.repository;
         // items is passed through cookieMapper before it is stored under key.
         ArrayList items = (ArrayList) this.items;
-        androidx.datastore.preferences.core.c preferences = (androidx.datastore.preferences.core.c) value;
-        MutablePreferences mutablePreferences = preferences.c();
-        mutablePreferences.g(new androidx.datastore.preferences.core.c.a<>(key), dataStoreCookieStore.cookieMapper.map(items));
+        androidx.datastore.preferences.core.Preferences preferences = (androidx.datastore.preferences.core.Preferences) value;
+        MutablePreferences mutablePreferences = preferences.toMutablePreferences();
+        mutablePreferences.set(new androidx.datastore.preferences.core.Preferences.Key<>(key), dataStoreCookieStore.cookieMapper.map(items));
         return Single.just(mutablePreferences);
     }
 

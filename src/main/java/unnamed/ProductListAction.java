@@ -137,10 +137,10 @@ public final class ProductListAction implements Function1 {
                 BlurTarget blurTarget = productCardBinding.imageBlurTarget;
                 // Both blur views sample the same imageBlurTarget, and the container is clipped to
                 // its background outline.
-                blurView.b(blurTarget).e(true).h(5.0f);
+                blurView.setupWith(blurTarget).setBlurAutoUpdate(true).setBlurRadius(5.0f);
                 blurView.setOutlineProvider(ViewOutlineProvider.BACKGROUND);
                 blurView.setClipToOutline(true);
-                blurView2.b(blurTarget).h(14.0f).b(view2.getContext().getColor(R.color.white_10_alfa));
+                blurView2.setupWith(blurTarget).setBlurRadius(14.0f).setOverlayColor(view2.getContext().getColor(R.color.white_10_alfa));
                 if (z) {
                     ProductIcon rknIcon2 = ((SliderRowModel.ProductRowItem) viewHolderWrapper.getItem()).product.getRknIcon();
                     com.bumptech.glide.a.c(view2.getContext()).load(rknIcon2 != null ? rknIcon2.getImagePng() : null).dontAnimate().format(DecodeFormat.PREFER_RGB_565).dontTransform().into(appCompatImageView2);

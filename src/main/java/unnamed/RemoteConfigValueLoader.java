@@ -5,13 +5,13 @@ import app.metro.digital.leto.metro_android.integrations.remote_config.domain.mo
 import java.util.concurrent.Callable;
 
 public final class RemoteConfigValueLoader implements Callable {
-    public final androidx.datastore.preferences.core.c preferences;
+    public final androidx.datastore.preferences.core.Preferences preferences;
     public final RemoteConfigKey key;
 
     /**
      * The cache argument is not kept.
      */
-    public RemoteConfigValueLoader(androidx.datastore.preferences.core.c cVar, RemoteConfigCache remoteConfigCache, RemoteConfigKey remoteConfigKey) {
+    public RemoteConfigValueLoader(androidx.datastore.preferences.core.Preferences cVar, RemoteConfigCache remoteConfigCache, RemoteConfigKey remoteConfigKey) {
         this.preferences = cVar;
         this.key = remoteConfigKey;
     }
@@ -22,7 +22,7 @@ public final class RemoteConfigValueLoader implements Callable {
         RemoteConfigKey remoteConfigKey = this.key;
         // Stored values sit under an "RC_" prefix, so key value "x" is read from "RC_x".
         String strConcat = FunctionHub.concat("RC_", remoteConfigKey.getValue());
-        String strG = (String) this.preferences.b(new androidx.datastore.preferences.core.c.a(strConcat));
+        String strG = (String) this.preferences.get(new androidx.datastore.preferences.core.Preferences.Key(strConcat));
         // A missing entry yields null, not an empty value. The entity keeps the unprefixed key.
         if (strG != null) {
             remoteConfigEntity = new RemoteConfigEntity(remoteConfigKey.getValue(), strG);

@@ -4,20 +4,20 @@ import app.metro.digital.leto.metro_android.product_details.domain.model.Attribu
 import app.metro.digital.leto.metro_android.product_details.domain.model.AttributeValue;
 import app.metro.digital.leto.metro_android.product_details.domain.model.SingleValueAttribute;
 
-import kotlin.Lazy;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import ru.rustore.sdk.reactive.core.Dispatchers;
-import ru.rustore.sdk.reactive.single.SingleSubscribeOn;
+import ru.rustore.sdk.core.tasks.OnSuccessListener;
+import ru.rustore.sdk.core.tasks.Task;
 import ru.rustore.sdk.review.model.ReviewInfo;
 
 /**
  * The three fields have no fixed type. onAttribute casts them to Function1, AttributeValue and
- * Attribute. onSuccess casts them to ReviewFlowLauncher, ClickLambda and Function0. Build each
+ * Attribute. onSuccess casts them to ReviewFlowLauncher, Function1 and Function0. Build each
  * instance with the order that matches the method it serves.
  */
-public final class ReviewRequestCallback implements AttributeConsumer, SuccessCallback {
+public final class ReviewRequestCallback implements AttributeConsumer, OnSuccessListener {
     public final Object callback;
     public final Object context;
     public final Object holder;
@@ -41,28 +41,19 @@ public final class ReviewRequestCallback implements AttributeConsumer, SuccessCa
         function1.invoke(new SingleValueAttribute(id, name, attributeValue.getSlug(), attributeValue.getText()));
     }
 
-    @Override // unnamed.SuccessCallback
+    @Override // ru.rustore.sdk.core.tasks.OnSuccessListener
     public void onSuccess(Object obj) {
         ReviewFlowLauncher reviewFlowLauncher = (ReviewFlowLauncher) this.holder;
-        ClickLambda clickLambda = (ClickLambda) this.context;
+        Function1 clickLambda = (Function1) this.context;
         Function0 function0 = (Function0) this.callback;
         ReviewInfo reviewInfo = (ReviewInfo) obj;
-        // The same null-check idiom is used on reviewInfo and on each object reached from
-        // reviewFlowLauncher.
+        // The same null-check idiom is used on reviewInfo and on the launcher's manager.
         reviewInfo.getClass();
-        ReviewLauncher reviewLauncher = reviewFlowLauncher.manager;
-        reviewLauncher.getClass();
-        ReviewHelper reviewHelper = reviewLauncher.helper;
-        reviewHelper.getClass();
-        ru.rustore.sdk.review.p launchAction = new ru.rustore.sdk.review.p(reviewHelper, reviewInfo);
-        CallableSingle callableSingle = new CallableSingle(launchAction);
-        ru.rustore.sdk.review.v resultMapper = new ru.rustore.sdk.review.v(reviewHelper, reviewInfo);
-        SingleFlatMap2 singleFlatMap2 = new SingleFlatMap2(callableSingle, resultMapper);
-        Lazy dispatchersLazy = Dispatchers.a;
-        ru.rustore.sdk.core.tasks.a task = SingleTasks.toTask(new SingleSubscribeOn(singleFlatMap2, Dispatchers.a()));
+        reviewFlowLauncher.manager.getClass();
+        Task<Unit> task = reviewFlowLauncher.manager.launchReviewFlow(reviewInfo);
         // There are two separate registrations. The first passes only a failure callback, which
         // receives clickLambda. The second passes only a success callback, which wraps function0.
-        task.a(null, new ReviewFlowLauncher.FailureCallback(clickLambda));
-        task.a(new RxFunctionAdapter2(24, function0), null);
+        task.addOnFailureListener(new FailureCallback(clickLambda));
+        task.addOnSuccessListener(new RxFunctionAdapter2(24, function0));
     }
 }

@@ -29,7 +29,7 @@ import ru.cloudpayments.sdk.viewmodel.PaymentOptionsViewModel;
  * apply(Object); the other entry points cast target directly, so target must match the interface
  * the caller uses.
  */
-public final class RxFunctionAdapter2 implements Function, Predicate, EventDispatcher.Listener, ObservableTransformer, SuccessCallback {
+public final class RxFunctionAdapter2 implements Function, Predicate, EventDispatcher.Listener, ObservableTransformer, ru.rustore.sdk.core.tasks.OnSuccessListener {
 
     public final int type;
     public final Object target;

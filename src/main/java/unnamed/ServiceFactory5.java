@@ -154,7 +154,7 @@ public final class ServiceFactory5 implements Function2 {
                 Context context = (Context) scope.a(o49.a.b(Context.class), null, null);
                 // "cookie_store" names the preferences file on disk. Changing it starts an empty
                 // store, and DataStore allows only one active instance per file name.
-                return new RxPreferenceDataStoreBuilder(context, "cookie_store").a();
+                return new RxPreferenceDataStoreBuilder(context, "cookie_store").build();
             }
             case 9: {
                 pl9 scope = (pl9) receiver;

@@ -207,8 +207,8 @@ class MapAddressPickerPresenter(
                 }
                 searchManager.createSuggestSession().suggest(
                     sideEffect.query,
-                    SuggestResponseListener.SEARCH_AREA,
-                    SuggestResponseListener.SUGGEST_OPTIONS,
+                    SuggestResponseListener.boundingBox,
+                    SuggestResponseListener.suggestOptions,
                     searchHolder,
                 )
             }
