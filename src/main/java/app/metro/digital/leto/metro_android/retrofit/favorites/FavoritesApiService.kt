@@ -7,6 +7,7 @@ import app.metro.digital.leto.metro_android.retrofit.response.GetProductsByArtic
 import app.metro.digital.leto.metro_android.retrofit.response.favorite.FavoritesResponse
 import app.metro.digital.leto.metro_android.servicelogger.data.remote.ServiceLoggerInterceptor
 import io.reactivex.Single
+import unnamed.HeaderInterceptor
 import io.reactivex.schedulers.Schedulers
 import okhttp3.Interceptor
 import org.koin.core.qualifier.TypeQualifier

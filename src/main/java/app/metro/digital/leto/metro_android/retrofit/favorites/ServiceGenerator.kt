@@ -50,10 +50,10 @@ open class ServiceGenerator(private val interceptors: List<Interceptor>) {
             override fun authenticate(route: Route?, response: Response): Request? {
                 // Returning null makes OkHttp give up and hand the 401 response back to the
                 // caller.
-                if (response.request().header(AUTH_HEADER) == null) return null
+                if (response.request.header(AUTH_HEADER) == null) return null
                 DebugLog.showDebugLogInDebugBuild(TAG, "Authenticating for response: $response \nChallenges: ${response.challenges()}")
                 // The copy carries the same headers, so the retry sends the same credentials.
-                return response.request().newBuilder().build()
+                return response.request.newBuilder().build()
             }
         })
         return okHttpClientBuilder.build()

@@ -20,7 +20,7 @@ val serviceLoggerModule = module {
     // Built once, on first injection, then reused.
     single<AppMetaData> { AppMetaDataFactory(get<Context>()).create() }
 
-    single<ServiceLoggerRemoteDataSourceApi> { ServiceLoggerRemoteDataSource(get(), get()) }
+    single<ServiceLoggerRemoteDataSourceApi> { ServiceLoggerRemoteDataSource(get(), get(), get()) }
 
     // Kept single so one Room instance owns the "service_error_logs" file per process. The
     // migration upgrades version-1 files in place, since Room fails on open when no migration path

@@ -6,7 +6,7 @@ import app.metro.digital.leto.metro_android.helpers.PriceFormatter
 import app.metro.digital.leto.metro_android.product_details.domain.model.ProductIcon
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.ProductShoppingListStatus
 import unnamed.NameFormatter
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import unnamed.toBoolean
 import unnamed.toDoubleOrZero
 import unnamed.toFloatOrZero

@@ -2,7 +2,7 @@ package app.metro.digital.leto.metro_android.managers.promo.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class PromoModel(
     @SerializedName(value = "id")

@@ -2,18 +2,17 @@ package app.metro.digital.leto.metro_android.servicelogger.data.datasource
 
 import app.metro.digital.leto.metro_android.servicelogger.data.db.ServiceErrorLogEntity
 import app.metro.digital.leto.metro_android.servicelogger.data.mapper.ServiceLoggerMapper
-import app.metro.digital.leto.metro_android.umbrella.api.UmbrellaApi
+import app.metro.digital.leto.metro_android.servicelogger.data.remote.model.SaveLogsDto
+import app.metro.digital.leto.metro_android.servicelogger.data.remote.model.log.LogsQuery
+import app.metro.digital.leto.metro_android.umbrela.api.UmbrellaApi
 import io.reactivex.Single
-import unnamed.LogsQuery
-import unnamed.SaveLogsDto
 import unnamed.SchedulerProvider
-import unnamed.ServiceLoggerDataSource
 
 class ServiceLoggerRemoteDataSource(
     private val schedulerProvider: SchedulerProvider,
     private val umbrellaApi: UmbrellaApi,
     private val mapper: ServiceLoggerMapper,
-) : ServiceLoggerDataSource {
+) : ServiceLoggerRemoteDataSourceApi {
 
     override fun saveLogs(logs: List<ServiceErrorLogEntity>): Single<SaveLogsDto> =
         if (logs.isEmpty()) {
@@ -25,6 +24,6 @@ class ServiceLoggerRemoteDataSource(
                 .map { mapper.getLogsToBulkPayload(it) }
                 .map(::LogsQuery)
                 .flatMap(umbrellaApi::saveLogs)
-                .k(schedulerProvider.io())
+                .subscribeOn(schedulerProvider.io())
         }
 }

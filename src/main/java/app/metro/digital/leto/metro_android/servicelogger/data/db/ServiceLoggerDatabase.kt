@@ -1,11 +1,10 @@
 package app.metro.digital.leto.metro_android.servicelogger.data.db
 
 import androidx.room.RoomDatabase
-import unnamed.ServiceErrorLogDao
 
 /**
  * Room supplies the subclass; the DAO is reached only through this accessor.
  */
 abstract class ServiceLoggerDatabase : RoomDatabase() {
-    abstract fun getServiceErrorLogDao(): ServiceErrorLogDao
+    abstract fun errorDao(): ErrorInfoDao
 }

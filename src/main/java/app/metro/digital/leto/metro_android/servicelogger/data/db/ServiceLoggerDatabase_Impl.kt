@@ -1,12 +1,12 @@
 package app.metro.digital.leto.metro_android.servicelogger.data.db
 
+import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
-import kotlin.reflect.KClass
-import unnamed.Migration
-import unnamed.OpenDelegate
-import unnamed.ServiceErrorLogDao
-import unnamed.ServiceErrorLogDao_Impl
-import unnamed.ServiceLoggerDatabaseOpenDelegate
+import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 internal class ServiceLoggerDatabase_Impl : ServiceLoggerDatabase() {
@@ -14,45 +14,74 @@ internal class ServiceLoggerDatabase_Impl : ServiceLoggerDatabase() {
    * Built once on first access and then reused; Kotlin's default lazy synchronizes creation across
    * threads.
    */
-  private val _serviceErrorLogDao: Lazy<ServiceErrorLogDao> = lazy {
-    ServiceErrorLogDao_Impl(this)
+  private val _serviceErrorLogDao: Lazy<ErrorInfoDao> = lazy {
+    ErrorInfoDao_Impl(this)
   }
 
-  protected override fun createOpenDelegate(): OpenDelegate {
-    return ServiceLoggerDatabaseOpenDelegate(this)
+  override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+    val delegate = object : RoomOpenHelper.Delegate(VERSION) {
+      override fun createAllTables(db: SupportSQLiteDatabase) {
+        // Every column is NOT NULL, and date_time is unique.
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ServiceErrorLog` (`id` TEXT NOT NULL, `date_time` TEXT NOT NULL, `code` INTEGER NOT NULL, `message` TEXT NOT NULL, `error_type` TEXT NOT NULL, `phone_user` TEXT NOT NULL, `application_version` TEXT NOT NULL, `installed_from` TEXT NOT NULL, `url` TEXT NOT NULL, `curl` TEXT NOT NULL, `req_params` TEXT NOT NULL, `head_params` TEXT NOT NULL, `body_params` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_ServiceErrorLog_date_time` ON `ServiceErrorLog` (`date_time`)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '$IDENTITY_HASH')")
+      }
+
+      override fun dropAllTables(db: SupportSQLiteDatabase) {
+        // Drops the only table, losing every stored log row.
+        db.execSQL("DROP TABLE IF EXISTS `ServiceErrorLog`")
+      }
+
+      override fun onCreate(db: SupportSQLiteDatabase) {}
+
+      override fun onOpen(db: SupportSQLiteDatabase) {
+        mDatabase = db
+        internalInitInvalidationTracker(db)
+      }
+    }
+    val callback = RoomOpenHelper(config, delegate, IDENTITY_HASH)
+    return config.sqliteOpenHelperFactory.create(
+      SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(callback).build()
+    )
   }
 
-  protected override fun createInvalidationTracker(): InvalidationTracker {
-    val _shadowTablesMap: MutableMap<String, String> = mutableMapOf()
-    val _viewTables: MutableMap<String, Set<String>> = mutableMapOf()
+  override fun createInvalidationTracker(): InvalidationTracker {
     // Only the ServiceErrorLog table is tracked; there are no shadow or view tables.
-    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "ServiceErrorLog")
+    return InvalidationTracker(this, HashMap(), HashMap(), "ServiceErrorLog")
   }
 
-  public override fun clearAllTables() {
+  override fun clearAllTables() {
     // Deletes the rows of the single ServiceErrorLog table.
-    super.performClear(false, "ServiceErrorLog")
+    assertNotMainThread()
+    val db = openHelper.writableDatabase
+    try {
+      beginTransaction()
+      db.execSQL("DELETE FROM `ServiceErrorLog`")
+      setTransactionSuccessful()
+    } finally {
+      endTransaction()
+      db.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!db.inTransaction()) db.execSQL("VACUUM")
+    }
   }
 
-  protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
-    val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
+  override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> =
     // The DAO needs no type converters.
-    _typeConvertersMap.put(ServiceErrorLogDao::class, emptyList())
-    return _typeConvertersMap
-  }
+    mapOf(ErrorInfoDao::class.java to emptyList())
 
   /**
    * No auto-migrations or specs are declared, so these collections stay empty.
    */
-  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<Any>> {
-    val _autoMigrationSpecsSet: MutableSet<KClass<Any>> = mutableSetOf()
-    return _autoMigrationSpecsSet
-  }
+  override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> = emptySet()
 
-  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<Any>, Any>): List<Migration> {
-    val _autoMigrations: MutableList<Migration> = mutableListOf()
-    return _autoMigrations
-  }
+  override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> =
+    emptyList()
 
-  public override fun getServiceErrorLogDao(): ServiceErrorLogDao = _serviceErrorLogDao.value
+  override fun errorDao(): ErrorInfoDao = _serviceErrorLogDao.value
+
+  private companion object {
+    const val VERSION = 2
+    const val IDENTITY_HASH = "0038562ac3bfed944361f5b3a22b4f04"
+  }
 }

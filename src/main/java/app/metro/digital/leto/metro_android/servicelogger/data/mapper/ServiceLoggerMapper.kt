@@ -2,6 +2,12 @@ package app.metro.digital.leto.metro_android.servicelogger.data.mapper
 
 import app.metro.digital.leto.metro_android.servicelogger.data.db.ServiceErrorLogEntity
 import app.metro.digital.leto.metro_android.servicelogger.data.db.ServiceErrorType
+import app.metro.digital.leto.metro_android.servicelogger.data.remote.model.log.ApplicationInfoQuery
+import app.metro.digital.leto.metro_android.servicelogger.data.remote.model.log.DeviceInfoQuery
+import app.metro.digital.leto.metro_android.servicelogger.data.remote.model.log.EndPointInfoQuery
+import app.metro.digital.leto.metro_android.servicelogger.data.remote.model.log.ErrorInfoQuery
+import app.metro.digital.leto.metro_android.servicelogger.data.remote.model.log.LogQuery
+import app.metro.digital.leto.metro_android.servicelogger.data.remote.model.log.UserInfoQuery
 import app.metro.digital.leto.metro_android.user.data.db.UserEntity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -70,6 +76,30 @@ class ServiceLoggerMapper(
             bodyParams = bodyParams,
         )
     }
+
+    /**
+     * One upload entry per stored log: the error, this device and app, the user's phone where one
+     * was known, and the endpoint with its parameters read back from their JSON text.
+     */
+    fun getLogsToBulkPayload(logs: List<ServiceErrorLogEntity>): List<LogQuery> = logs.map { log ->
+        LogQuery(
+            errorInfo = ErrorInfoQuery(log.id, log.dateTime, log.code, log.message, log.errorType.typeName),
+            deviceInfo = DeviceInfoQuery(appInfo.idDevice, appInfo.typeOs, appInfo.versionNameAndroid, appInfo.nameModelDevice),
+            appInfo = ApplicationInfoQuery(log.appVersion),
+            userInfo = log.phoneUser.takeIf { it.isNotEmpty() }?.let(::UserInfoQuery),
+            endPoint = EndPointInfoQuery(
+                log.url,
+                log.curl,
+                jsonToMap(log.requestParams),
+                jsonToMap(log.headParams),
+                jsonToMap(log.bodyParams).mapValues { it.value.toString() },
+            ),
+            graph = null,
+        )
+    }
+
+    private fun jsonToMap(json: String): Map<String, Any> =
+        runCatching { gson.fromJson<Map<String, Any>>(json, typeMapStringToString) }.getOrNull() ?: emptyMap()
 
     companion object {
         @JvmStatic
