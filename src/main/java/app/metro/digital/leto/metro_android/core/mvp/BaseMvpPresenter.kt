@@ -1,6 +1,8 @@
 package app.metro.digital.leto.metro_android.core.mvp
 
+import app.metro.digital.leto.metro_android.core.rx.scheduler.Schedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import moxy.MvpPresenter
 import moxy.MvpView
 import org.koin.core.component.KoinComponent
@@ -33,6 +35,28 @@ abstract class BaseMvpPresenter<View : MvpView> : MvpPresenter<View>(), KoinComp
     }
     val destroyDisposables: CompositeDisposable = CompositeDisposable()
     val viewDisposables: CompositeDisposable = CompositeDisposable()
+
+    val schedulers: Schedulers by lazy<Schedulers>(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoin().get()
+    }
+
+    // The names the presenters read these under.
+    val logger: ThrowableLogger
+        get() = configService
+    val errorHandler: ErrorHandler
+        get() = logService
+    val globalCompositeDisposable: CompositeDisposable
+        get() = globalDisposables
+    val disposables: CompositeDisposable
+        get() = destroyDisposables
+
+    /**
+     * Ties the subscription to the presenter's lifetime: it is disposed in onDestroy.
+     */
+    protected fun Disposable.autoDisposable(): Disposable {
+        destroyDisposables.add(this)
+        return this
+    }
 
     override fun attachView(view: View?) {
         super.attachView(view)

@@ -1,0 +1,5 @@
+package unnamed
+
+/** A marker on classes and methods; it changes nothing at run time. */
+@Retention(AnnotationRetention.BINARY)
+annotation class Sensitive
