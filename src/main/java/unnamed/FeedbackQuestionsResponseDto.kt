@@ -1,13 +1,15 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable, and errors is untyped, so callers must check each one.
  */
 data class FeedbackQuestionsResponseDto(
-    @field:SerializedKey("success")
+    @field:SerializedName("success")
     val success: Boolean?,
-    @field:SerializedKey("data")
+    @field:SerializedName("data")
     val data: List<FeedbackQuestionDto>?,
-    @field:SerializedKey("errors")
+    @field:SerializedName("errors")
     val errors: Any?
 )

@@ -1,19 +1,21 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field defaults to null, so any subset of keys can be absent without failing construction.
  */
 data class GetCardInformationDto(
-    @field:SerialKey("result")
+    @field:SerializedName("result")
     val result: String? = null,
-    @field:SerialKey("cardholder")
+    @field:SerializedName("cardholder")
     val cardholder: CardholderDto? = null,
-    @field:SerialKey("barcode")
+    @field:SerializedName("barcode")
     val barcode: String? = null,
-    @field:SerialKey("userType")
+    @field:SerializedName("userType")
     val userType: String? = null,
-    @field:SerialKey("promoParticipations")
+    @field:SerializedName("promoParticipations")
     val promoParticipation: List<PromoParticipation2>? = null,
-    @field:SerialKey("errorCode")
+    @field:SerializedName("errorCode")
     val errorCode: Int? = null
 )

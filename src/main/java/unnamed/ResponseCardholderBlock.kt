@@ -1,10 +1,12 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Equal when the blocking reason codes match, two nulls included; a null code hashes to 0.
  */
 class ResponseCardholderBlock(
-    @field:SerialKey("blockingReasonCd") private val blockingReasonCd: String? = null
+    @field:SerializedName("blockingReasonCd") private val blockingReasonCd: String? = null
 ) {
 
     override fun equals(other: Any?): Boolean {

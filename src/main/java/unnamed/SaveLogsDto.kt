@@ -1,14 +1,16 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Missing fields fall back to empty values, but unsavedLogsIds can still be null.
  */
 data class SaveLogsDto(
-    @field:SerializedKey("result")
+    @field:SerializedName("result")
     val result: String = "",
-    @field:SerializedKey("text")
+    @field:SerializedName("text")
     val text: String = "",
 
-    @field:SerializedKey("unsaved_ids")
+    @field:SerializedName("unsaved_ids")
     val unsavedLogsIds: List<String>? = emptyList()
 )

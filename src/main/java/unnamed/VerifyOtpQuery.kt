@@ -1,12 +1,14 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only phone is required; the other fields default to null.
  */
 data class VerifyOtpQuery(
-    @field:SerialName("phone") private val phoneNumber: String,
-    @field:SerialName("password") private val code: String? = null,
-    @field:SerialName("outgoing_call_supported") private val outgoingCallSupported: Boolean? = null,
-	@field:SerialName("device_uuid") private val deviceUuid: String? =null,
-	@field:SerialName("auth_session_id") private val authSessionId: String? =null,
+    @field:SerializedName("phone") private val phoneNumber: String,
+    @field:SerializedName("password") private val code: String? = null,
+    @field:SerializedName("outgoing_call_supported") private val outgoingCallSupported: Boolean? = null,
+	@field:SerializedName("device_uuid") private val deviceUuid: String? =null,
+	@field:SerializedName("auth_session_id") private val authSessionId: String? =null,
 	)

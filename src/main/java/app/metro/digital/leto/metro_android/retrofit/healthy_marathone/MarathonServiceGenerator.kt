@@ -62,7 +62,7 @@ open class MarathonServiceGenerator(private val interceptor: Interceptor) {
                     // Returning null makes OkHttp stop and hand the 401 to the caller; this
                     // happens when the failed request had no Authorization header.
                     override fun authenticate(route: Route?, response: Response): Request? {
-                        if (response.request().header(AUTH_HEADER) == null ) {
+                        if (response.request.header(AUTH_HEADER) == null ) {
                             return null
                         }
                         DebugLog.showDebugLogInDebugBuild(
@@ -73,7 +73,7 @@ open class MarathonServiceGenerator(private val interceptor: Interceptor) {
                         // Resends the identical request, headers included, so a lasting rejection
                         // repeats until OkHttp's follow-up limit ends it.
                         return response
-                                .request()
+                                .request
                                 .newBuilder()
                                 .build()
                     }
