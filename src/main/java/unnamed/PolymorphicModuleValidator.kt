@@ -1,7 +1,5 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName
-
 /**
  * The lookup overrides return no serializer, except createNamedDescriptor; setDeserializer
  * validates every registered entry against a discriminator config.
@@ -99,7 +97,7 @@ class PolymorphicModuleValidator(
                             entity,
                             " has property '",
                             propertyName,
-                            "' that conflicts with JSON class discriminator. You can either change class discriminator in JsonConfiguration, rename property with @SerializedName annotation or fall back to array polymorphism"
+                            "' that conflicts with JSON class discriminator. You can either change class discriminator in JsonConfiguration, rename property with @SerialName annotation or fall back to array polymorphism"
                         )
 
                     }
