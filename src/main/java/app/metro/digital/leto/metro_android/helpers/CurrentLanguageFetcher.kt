@@ -11,7 +11,7 @@ class CurrentLanguageFetcher constructor(
     fun isRusLanguage(): Single<Boolean> {
         // Single.just reads the preference when this method is called, not on each subscribe.
         return Single.just(
-            sharedPreferencesManager.languageState ==
+            sharedPreferencesManager.getLanguageState() ==
                     "ru")
     }
 

@@ -67,7 +67,7 @@ class ActionUniversalTimer @JvmOverloads constructor(
      */
     private val isRussianLanguage: Boolean
         get() {
-            return SharedPreferencesManager.getInstance().languageState == "ru"
+            return SharedPreferencesManager.getInstance().getLanguageState() == "ru"
         }
     internal var hours: Long? = null
         set(value) {
@@ -99,7 +99,7 @@ class ActionUniversalTimer @JvmOverloads constructor(
         }
 
     private val language: String by lazy {
-        SharedPreferencesManager.getInstance().languageState
+        SharedPreferencesManager.getInstance().getLanguageState()
     }
 
      fun setRemainingTime(endDateMillis: Long, onFinishAction: () -> Unit) {
