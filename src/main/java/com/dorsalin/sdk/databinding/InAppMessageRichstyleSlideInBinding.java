@@ -18,14 +18,14 @@ import com.dorsalin.sdk.view.layout.FrameLayoutWithoutOverflow;
 import com.dorsalin.sdk.view.layout.RowFlexLayout;
 
 import unnamed.ToStringHelper;
-import unnamed.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Holds direct references to every view of the rich-style slide-in layout, so callers avoid
  * repeated lookups. Each field is set once in bind and never reassigned.
  */
-public final class InAppMessageRichstyleSlideInBinding implements ViewBindingHolder {
+public final class InAppMessageRichstyleSlideInBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 

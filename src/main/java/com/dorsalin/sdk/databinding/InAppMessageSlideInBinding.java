@@ -15,13 +15,13 @@ import com.dorsalin.sdk.R;
 import com.dorsalin.sdk.view.InAppMessageSlideInImageView;
 
 import unnamed.ToStringHelper;
-import unnamed.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Caches the six views of the slide-in layout. bind fails if any one of them is missing.
  */
-public final class InAppMessageSlideInBinding implements ViewBindingHolder {
+public final class InAppMessageSlideInBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 

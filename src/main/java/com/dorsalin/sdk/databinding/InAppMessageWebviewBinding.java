@@ -12,13 +12,13 @@ import com.dorsalin.sdk.R;
 import com.dorsalin.sdk.view.DorsalinWebView;
 
 import unnamed.ToStringHelper;
-import unnamed.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Binding for the web view layout. Its only required child is content_html.
  */
-public final class InAppMessageWebviewBinding implements ViewBindingHolder {
+public final class InAppMessageWebviewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -10,13 +10,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.dorsalin.sdk.R;
 
 import unnamed.ToStringHelper;
-import unnamed.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * The layout's views go straight into the parent, so the parent itself serves as the root.
  */
-public final class InappContentBlockCarouselBinding implements ViewBindingHolder {
+public final class InappContentBlockCarouselBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

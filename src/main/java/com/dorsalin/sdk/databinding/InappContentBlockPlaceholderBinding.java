@@ -11,13 +11,13 @@ import com.dorsalin.sdk.R;
 import com.dorsalin.sdk.view.DorsalinWebView;
 
 import unnamed.ToStringHelper;
-import unnamed.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * As with the carousel binding, the parent becomes the root and both views are searched under it.
  */
-public final class InappContentBlockPlaceholderBinding implements ViewBindingHolder {
+public final class InappContentBlockPlaceholderBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

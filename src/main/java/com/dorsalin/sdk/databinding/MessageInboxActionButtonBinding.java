@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import com.dorsalin.sdk.R;
 
 import unnamed.ToStringHelper;
-import unnamed.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single Button, so the binding holds only the root and exposes no child fields.
  */
-public final class MessageInboxActionButtonBinding implements ViewBindingHolder {
+public final class MessageInboxActionButtonBinding implements ViewBinding {
   @NonNull
   private final Button rootView;
 

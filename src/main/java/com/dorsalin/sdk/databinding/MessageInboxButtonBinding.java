@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import com.dorsalin.sdk.R;
 
 import unnamed.ToStringHelper;
-import unnamed.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The button field and the root are the same Button instance.
  */
-public final class MessageInboxButtonBinding implements ViewBindingHolder {
+public final class MessageInboxButtonBinding implements ViewBinding {
   @NonNull
   private final Button rootView;
 

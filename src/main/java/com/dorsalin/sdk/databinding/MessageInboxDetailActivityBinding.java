@@ -14,13 +14,13 @@ import com.dorsalin.sdk.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 import unnamed.ToStringHelper;
-import unnamed.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Holds the app bar, toolbar and content container of the inbox detail activity layout.
  */
-public final class MessageInboxDetailActivityBinding implements ViewBindingHolder {
+public final class MessageInboxDetailActivityBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import com.dorsalin.sdk.R;
 
 import unnamed.ToStringHelper;
-import unnamed.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Groups two nested bindings, one per detail mode, both bound from views inside the same parent.
  */
-public final class MessageInboxDetailBinding implements ViewBindingHolder {
+public final class MessageInboxDetailBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

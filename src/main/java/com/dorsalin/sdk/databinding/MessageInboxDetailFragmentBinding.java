@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import com.dorsalin.sdk.R;
 
 import unnamed.ToStringHelper;
-import unnamed.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root LinearLayout is also exposed as container. No child lookup is made.
  */
-public final class MessageInboxDetailFragmentBinding implements ViewBindingHolder {
+public final class MessageInboxDetailFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

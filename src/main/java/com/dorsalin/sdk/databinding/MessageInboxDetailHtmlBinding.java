@@ -12,14 +12,14 @@ import com.dorsalin.sdk.R;
 import com.dorsalin.sdk.view.DorsalinWebView;
 
 import unnamed.ToStringHelper;
-import unnamed.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Binding for the HTML detail mode. MessageInboxDetailBinding also calls bind on an included view
  * of this layout.
  */
-public final class MessageInboxDetailHtmlBinding implements ViewBindingHolder {
+public final class MessageInboxDetailHtmlBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.dorsalin.sdk.R;
 
 import unnamed.ToStringHelper;
-import unnamed.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Holds the views of message_inbox_detail_push. Every field is resolved once in bind and never
  * reassigned.
  */
-public final class MessageInboxDetailPushBinding implements ViewBindingHolder {
+public final class MessageInboxDetailPushBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -14,14 +14,14 @@ import com.dorsalin.sdk.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 import unnamed.ToStringHelper;
-import unnamed.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Holds the views of message_inbox_list_activity: the app bar, the toolbar and the content
  * container.
  */
-public final class MessageInboxListActivityBinding implements ViewBindingHolder {
+public final class MessageInboxListActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

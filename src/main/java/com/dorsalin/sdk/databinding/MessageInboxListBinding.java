@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorsalin.sdk.R;
 
 import unnamed.ToStringHelper;
-import unnamed.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Binding for message_inbox_list whose root is the caller's parent rather than an inflated view,
  * so getRoot returns that parent.
  */
-public final class MessageInboxListBinding implements ViewBindingHolder {
+public final class MessageInboxListBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import com.dorsalin.sdk.R;
 
 import unnamed.ToStringHelper;
-import unnamed.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for message_inbox_list_fragment, whose only bound view is the root itself.
  */
-public final class MessageInboxListFragmentBinding implements ViewBindingHolder {
+public final class MessageInboxListFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

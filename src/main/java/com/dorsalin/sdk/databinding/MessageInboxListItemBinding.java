@@ -16,14 +16,14 @@ import androidx.cardview.widget.CardView;
 import com.dorsalin.sdk.R;
 
 import unnamed.ToStringHelper;
-import unnamed.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Holds the views of one message_inbox_list_item row. All eight views are required, and bind
  * rejects a layout missing any of them.
  */
-public final class MessageInboxListItemBinding implements ViewBindingHolder {
+public final class MessageInboxListItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
