@@ -2,6 +2,7 @@
 # Fetches each artifact of build/libs.txt into the local Maven repository (without its POM's
 # dependencies: Maven's own resolution of these Gradle-published POMs fails) and lays out
 # target/libs: jars as they are, and classes.jar, libs/*.jar, res/ and R.txt out of each AAR.
+# The compiler plugins stay in the repository, where pom.xml names them.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 repo="${MAVEN_REPO:-$HOME/.m2/repository}"
@@ -13,7 +14,9 @@ grep -v '^#' build/libs.txt | while IFS=: read -r g a v t scope; do
     mvn -q -B dependency:get -Dtransitive=false -Dartifact="$g:$a:$v:$t" >/dev/null 2>&1 || true
     [ -f "$f" ] || { echo "libs.sh: $g:$a:$v:$t could not be fetched" >&2; exit 1; }
   fi
-  if [ "$t" = jar ]; then
+  if [ "$scope" = plugin ]; then
+    continue
+  elif [ "$t" = jar ]; then
     [ -f "$out/$g.$a-$v.jar" ] || cp "$f" "$out/$g.$a-$v.jar"
   elif [ ! -d "$out/aar/$g.$a-$v" ]; then
     d="$out/aar/$g.$a-$v"
