@@ -48,7 +48,7 @@ class ActionClickListener4(val kind: Int, val target: Any) : View.OnClickListene
             0 -> (target as AttributeFilterSelectionFragment)
                 .let { it.presenter.actions.accept(AttributeFilterClick) }
             1 -> (target as Context)
-                .let { view.apply { DefaultAppInboxProvider.a(target, view) } }
+                .let { view.apply { DefaultAppInboxProvider.onAppInboxButtonClick(target, view) } }
             2 -> (target as EmptySearchResultFragment)
                 .let {
                     (it.activity as? MainActivity)?.selectCatalogTab()

@@ -46,7 +46,7 @@ public final class ClickDispatcher9 implements View.OnClickListener {
         Object target = this.target;
         switch (kind) {
             case 0:
-                InAppMessageRichstyleSlideIn.c((InAppMessageRichstyleSlideIn) target, (ButtonUiPayload) payload, view);
+                InAppMessageRichstyleSlideIn.onButtonClick((InAppMessageRichstyleSlideIn) target, (ButtonUiPayload) payload, view);
                 return;
             case 1:
                 PaymentMirPayFragment.A5((PaymentMirPayFragment.IPaymentMirPayFragment) target, (PaymentMirPayFragment) payload, view);

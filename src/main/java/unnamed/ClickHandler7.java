@@ -35,7 +35,7 @@ public final class ClickHandler7 implements View.OnClickListener {
         switch (kind) {
             case 0:
                 // For kind 0, first is the dialog and second is the tapped button.
-                InAppMessageDialog.d((InAppMessageDialog) first, (InAppMessagePayloadButton) second, view);
+                InAppMessageDialog.onButtonClick((InAppMessageDialog) first, (InAppMessagePayloadButton) second, view);
                 return;
             case 1:
                 LegalEntityAdapter.LegalEntityViewHolder legalEntityHolder = (LegalEntityAdapter.LegalEntityViewHolder) first;

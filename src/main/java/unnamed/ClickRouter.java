@@ -55,7 +55,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 1:
-                InAppMessageRichstyleDialog.a((InAppMessageRichstyleDialog) this.target, view);
+                InAppMessageRichstyleDialog.onCloseClick((InAppMessageRichstyleDialog) this.target, view);
                 return;
             case 2: {
                 IndividualGenderFragment fragment = (IndividualGenderFragment) this.target;

@@ -27,7 +27,7 @@ public final class DispatchRunnable10 implements Runnable {
         switch (this.kind) {
             case 0:
                 // For kind 0, first is a List and second is the carousel view.
-                ContentBlockCarouselView.a((List) this.first, (ContentBlockCarouselView) this.second);
+                ContentBlockCarouselView.showBlocks((List) this.first, (ContentBlockCarouselView) this.second);
                 return;
             case 1:
                 ((SettingsCallback) this.first).accept((com.google.firebase.crashlytics.internal.settings.a) this.second);

@@ -50,7 +50,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 fasolFragment.startActivity(intent);
                 return;
             case 2:
-                InAppMessageSlideIn.c((InAppMessageSlideIn) this.value1, (InAppMessagePayloadButton) this.value2, view);
+                InAppMessageSlideIn.onButtonClick((InAppMessageSlideIn) this.value1, (InAppMessagePayloadButton) this.value2, view);
                 return;
             default:
                 ((Function1) this.value1).invoke((RknInfo) this.value2);

@@ -157,7 +157,7 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
                     return;
                 }
             case 8:
-                InAppMessageRichstyleSlideIn.a((InAppMessageRichstyleSlideIn) target, view);
+                InAppMessageRichstyleSlideIn.onCloseClick((InAppMessageRichstyleSlideIn) target, view);
                 return;
             case 9:
                 ((InfoDialogFragment) target).setResultCode(0);

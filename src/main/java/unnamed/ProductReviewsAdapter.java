@@ -265,7 +265,7 @@ public final class ProductReviewsAdapter extends androidx.recyclerview.widget.Li
                 fourthImageContainer.setVisibility(8);
             } else {
                 fourthImageContainer.setVisibility(0);
-                reviewImagesBinding.blurContainer.setupWith(reviewImagesBinding.blurTarget).setBlurAutoUpdate(true).setBlurRadius(5.0f).f();
+                reviewImagesBinding.blurContainer.setupWith(reviewImagesBinding.blurTarget).setBlurAutoUpdate(true).setBlurRadius(5.0f).setBlurEnabled(true);
                 ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) com.bumptech.glide.Glide.with(reviewImagesBinding.root.getContext()).load(fourthImageUrl).transform(new ImageTransform(1))).placeholder(R.drawable.placeholder_image)).diskCacheStrategy(CacheStrategy.DEFAULT)).placeholder(R.drawable.placeholder_image)).into(fourthImage);
             }
             // Each slot reports its own position through onClick. The fourth listener stays

@@ -142,7 +142,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
 				break;
 			}
 			case 10: {
-				InAppMessageDialog.a((InAppMessageDialog) this.target, view);
+				InAppMessageDialog.onCloseClick((InAppMessageDialog) this.target, view);
 				break;
 			}
 			case 11: {

@@ -101,7 +101,7 @@ public final class ZoomImageAdapter extends androidx.recyclerview.widget.v {
         public final void loadImage(String str) {
             ZoomImageBinding zoomImageBinding = this.binding;
             // The blur is set up on every bind, before either image load starts.
-            zoomImageBinding.blurView.setupWith(zoomImageBinding.blurTarget).setBlurAutoUpdate(true).setBlurRadius(5.0f).f();
+            zoomImageBinding.blurView.setupWith(zoomImageBinding.blurTarget).setBlurAutoUpdate(true).setBlurRadius(5.0f).setBlurEnabled(true);
             // The preview appends a 256x256 size cap to the URL with a bare '?', so str must not
             // already carry a query. The full image loads from the plain URL into the zoom view,
             // with a listener on the binding.

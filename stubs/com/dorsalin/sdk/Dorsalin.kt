@@ -21,6 +21,11 @@ object Dorsalin {
     /** What has been handed over so far, oldest first. */
     val recorded: List<Record> get() = synchronized(records) { records.toList() }
 
+    /** Records one thing that the SDK's own views were told, such as a tap on an in-app message. */
+    internal fun record(kind: String, payload: Any?) {
+        records += Record(kind, payload)
+    }
+
     @JvmStatic
     fun handleNewToken(context: Context, token: String) {
         records += Record("token", token)

@@ -24,6 +24,7 @@ open class BlurView @JvmOverloads constructor(
     private var target: ViewGroup? = null
     private var radius = 16f
     private var autoUpdate = false
+    private var blurEnabled = true
     private var overlayColor = 0
     private var blurred: Bitmap? = null
     private var rendering = false
@@ -69,6 +70,13 @@ open class BlurView @JvmOverloads constructor(
         return this
     }
 
+    /** With blur off, only the overlay colour is drawn behind the children. */
+    override fun setBlurEnabled(enabled: Boolean): BlurViewFacade {
+        blurEnabled = enabled
+        invalidate()
+        return this
+    }
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         target?.viewTreeObserver?.addOnPreDrawListener(preDrawListener)
@@ -87,7 +95,7 @@ open class BlurView @JvmOverloads constructor(
     override fun draw(canvas: Canvas) {
         // The target may hold this view: while it is drawn into the bitmap, this view draws nothing.
         if (rendering) return
-        val bitmap = blurred ?: renderBlurred()?.also { blurred = it }
+        val bitmap = if (blurEnabled) blurred ?: renderBlurred()?.also { blurred = it } else null
         if (bitmap != null) {
             canvas.drawBitmap(bitmap, null, Rect(0, 0, width, height), paint)
         }

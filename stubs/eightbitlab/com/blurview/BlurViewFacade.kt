@@ -8,4 +8,6 @@ interface BlurViewFacade {
     fun setBlurAutoUpdate(enabled: Boolean): BlurViewFacade
 
     fun setOverlayColor(color: Int): BlurViewFacade
+
+    fun setBlurEnabled(enabled: Boolean): BlurViewFacade
 }
