@@ -9,7 +9,7 @@ import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 
-import app.metro.digital.leto.metro_android.MainActivity
+import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.core.rx.toFlowable
 import app.metro.digital.leto.metro_android.core.rx.unwrapOptional
@@ -95,16 +95,16 @@ class TranslateUtils {
             model: ProductCategoryModel,
             translateComplete: (translateModel: ProductCategoryModel) -> Unit
         ) {
-            val modelName = model.name
+            val modelName = model.name.orEmpty()
             translationString(modelName) { translateString ->
                 model.name = translateString
-                if (model.sectionModels.isNotEmpty()) {
+                if (!model.sectionModels.isNullOrEmpty()) {
                     // Each section is put here under its id before its own translation starts,
                     // which fixes the map size used by the completion check.
-                    val translateItemsMap = LinkedHashMap<Int, ProductCategoryModel>()
+                    val translateItemsMap = LinkedHashMap<Int?, ProductCategoryModel>()
                     // Number of section callbacks received so far
                     var count = 0
-                    for (item in model.sectionModels) {
+                    for (item in model.sectionModels.orEmpty()) {
                         translateItemsMap[item.id] = item
                         translationModel(item) { translateModel ->
                             count++

@@ -12,11 +12,11 @@ import android.os.Parcelable
 open class ProductCategoryModel(
     private var crumbsId: String? = null,
     @field:SerializedName("id")
-    private var id: Int? = null,
+    var id: Int? = null,
     @field:SerializedName("name")
-    private var name: String? = null,
+    var name: String? = null,
     @field:SerializedName("icon")
-    private var iconModel: ProductIconModel? = null,
+    var iconModel: ProductIconModel? = null,
     @field:SerializedName("image")
     private var backgroundUrl: String? = null,
 
@@ -26,7 +26,7 @@ open class ProductCategoryModel(
     @field:SerializedName("health_warning")
     private var healthWarning: Int = 0,
 
-    private var sectionModels: List<ProductCategoryModel>? = mutableListOf()
+    var sectionModels: List<ProductCategoryModel>? = mutableListOf()
 ) : Parcelable {
 
     companion object {
