@@ -40,11 +40,11 @@ class CancellationReasonAdapter(
                 var missingId = R.id.radioButton
                 // missingId tracks the first required child not found, so the failure message
                 // names it.
-                val radioButton = ViewLookup.findChild(R.id.radioButton, view) as RadioButton?
+                val radioButton = ViewFinder.findChild(R.id.radioButton, view) as RadioButton?
                 if (radioButton != null) {
                     // Advance to the next required id before looking it up.
                     missingId = R.id.tv_title
-                    val title = ViewLookup.findChild(R.id.tv_title, view) as TextView?
+                    val title = ViewFinder.findChild(R.id.tv_title, view) as TextView?
                     if (title != null) {
                         return ReasonViewHolder(
                             CancellationReasonBinding(view as LinearLayout, radioButton, title), onReasonSelected

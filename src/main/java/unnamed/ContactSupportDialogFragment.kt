@@ -41,13 +41,13 @@ class ContactSupportDialogFragment : BaseBottomSheetFragment() {
         var missingId = R.id.label_tv
         // Each lookup moves missingId forward before the next check, so the reported ID is the
         // first required view not found.
-        if (ViewLookup.findChildById(R.id.label_tv, view) as AppCompatTextView? != null) {
+        if (ViewFinder.findChildViewById(R.id.label_tv, view) as AppCompatTextView? != null) {
             missingId = R.id.ph_number_container
-            val phNumberContainer = ViewLookup.findChildById(R.id.ph_number_container, view) as LinearLayout?
+            val phNumberContainer = ViewFinder.findChildViewById(R.id.ph_number_container, view) as LinearLayout?
             if (phNumberContainer != null) {
                 missingId = R.id.send_message_container
                 val sendMessageContainer =
-                    ViewLookup.findChildById(R.id.send_message_container, view) as LinearLayout?
+                    ViewFinder.findChildViewById(R.id.send_message_container, view) as LinearLayout?
                 if (sendMessageContainer != null) {
                     binding = DialogFragmentContactSupportBinding(
                         view as ConstraintLayout,

@@ -121,15 +121,15 @@ class CreditCardAdapter(
 
             VIEW_TYPE_SHIMMER -> {
                 val view = inflater.inflate(R.layout.skeleton_shimmer_credit_card, parent, false)
-                val cardViewMainCard = ViewLookup.findChildViewById(R.id.cardViewMainCard, view) as CardView?
+                val cardViewMainCard = ViewFinder.findChildViewById(R.id.cardViewMainCard, view) as CardView?
                 // The remaining skeleton cards are only required to be present in the layout
                 val missingId = when {
                     cardViewMainCard == null -> R.id.cardViewMainCard
-                    ViewLookup.findChildViewById(R.id.shimmerCardEmail, view) as CardView? == null -> R.id.shimmerCardEmail
-                    ViewLookup.findChildViewById(R.id.shimmerCardName, view) as CardView? == null -> R.id.shimmerCardName
-                    ViewLookup.findChildViewById(R.id.shimmerCardNumber, view) as CardView? == null -> R.id.shimmerCardNumber
-                    ViewLookup.findChildViewById(R.id.shimmerCardPhoneNumber, view) as CardView? == null -> R.id.shimmerCardPhoneNumber
-                    ViewLookup.findChildViewById(R.id.shimmerCardTitle, view) as CardView? == null -> R.id.shimmerCardTitle
+                    ViewFinder.findChildViewById(R.id.shimmerCardEmail, view) as CardView? == null -> R.id.shimmerCardEmail
+                    ViewFinder.findChildViewById(R.id.shimmerCardName, view) as CardView? == null -> R.id.shimmerCardName
+                    ViewFinder.findChildViewById(R.id.shimmerCardNumber, view) as CardView? == null -> R.id.shimmerCardNumber
+                    ViewFinder.findChildViewById(R.id.shimmerCardPhoneNumber, view) as CardView? == null -> R.id.shimmerCardPhoneNumber
+                    ViewFinder.findChildViewById(R.id.shimmerCardTitle, view) as CardView? == null -> R.id.shimmerCardTitle
                     else -> null
                 }
                 // Every listed skeleton child must exist. The first missing one, in the order

@@ -19,10 +19,10 @@ class FaqAdapter(val onChildToggle: (FaqChildEntity, Boolean) -> Unit) :
         val view = InflateHelper.inflate(parent, R.layout.list_item_faq, parent, false)
         // Id of the child view reported when it is missing
         var missingId = R.id.rvFaqChild
-        val rvFaqChild = ViewLookup.findChildViewById(R.id.rvFaqChild, view) as RecyclerView?
+        val rvFaqChild = ViewFinder.findChildViewById(R.id.rvFaqChild, view) as RecyclerView?
         if (rvFaqChild != null) {
             missingId = R.id.textTitle
-            val textTitle = ViewLookup.findChildViewById(R.id.textTitle, view) as TextView?
+            val textTitle = ViewFinder.findChildViewById(R.id.textTitle, view) as TextView?
             if (textTitle != null) {
                 val binding = ListItemFaqBinding(view as ConstraintLayout, rvFaqChild, textTitle)
                 return FaqViewHolder(binding, onChildToggle)

@@ -21,13 +21,13 @@ class IngredientsAdapter(
         // missingId always names the view being looked up, so the exception reports the first
         // absent one.
         var missingId = R.id.countIngredient
-        val countIngredient = ViewLookup.findChild(R.id.countIngredient, view) as AppCompatTextView?
+        val countIngredient = ViewFinder.findChild(R.id.countIngredient, view) as AppCompatTextView?
         if (countIngredient != null) {
             missingId = R.id.imageIngredient
-            val imageIngredient = ViewLookup.findChild(R.id.imageIngredient, view) as AppCompatImageView?
+            val imageIngredient = ViewFinder.findChild(R.id.imageIngredient, view) as AppCompatImageView?
             if (imageIngredient != null) {
                 missingId = R.id.textIngredient
-                val textIngredient = ViewLookup.findChild(R.id.textIngredient, view) as AppCompatTextView?
+                val textIngredient = ViewFinder.findChild(R.id.textIngredient, view) as AppCompatTextView?
                 if (textIngredient != null) {
                     val binding = HolderIngredientsBinding(
                         view as ConstraintLayout, countIngredient, imageIngredient, textIngredient

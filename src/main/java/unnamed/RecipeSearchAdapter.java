@@ -79,12 +79,12 @@ public final class RecipeSearchAdapter extends DataBindingAdapter {
         int missingId = R.id.frameRecipeBorder;
         // Lookups run in layout order, and missingId advances before each one. The error therefore
         // names the first required view not found.
-        if ((FrameLayout) ViewLookup.findChildViewById(R.id.frameRecipeBorder, view) != null) {
+        if ((FrameLayout) ViewFinder.findChildViewById(R.id.frameRecipeBorder, view) != null) {
             missingId = R.id.imageRecipe;
-            AppCompatImageView imageView = (AppCompatImageView) ViewLookup.findChildViewById(R.id.imageRecipe, view);
+            AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildViewById(R.id.imageRecipe, view);
             if (imageView != null) {
                 missingId = R.id.textRecipe;
-                AppCompatTextView textView = (AppCompatTextView) ViewLookup.findChildViewById(R.id.textRecipe, view);
+                AppCompatTextView textView = (AppCompatTextView) ViewFinder.findChildViewById(R.id.textRecipe, view);
                 if (textView != null) {
                     // The inflated root is cast to ConstraintLayout, so the layout root must be
                     // one.

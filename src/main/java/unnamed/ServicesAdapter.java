@@ -57,13 +57,13 @@ public final class ServicesAdapter extends DataBindingAdapter {
         View view = ViewInflation.inflate(viewGroup, R.layout.shop_services_list_item, viewGroup, false);
         // missingId is set before each lookup, so a failure names the first view that is absent.
         int missingId = R.id.serviceIcon;
-        AppCompatImageView serviceIcon = (AppCompatImageView) ViewLookup.findChildViewById(R.id.serviceIcon, view);
+        AppCompatImageView serviceIcon = (AppCompatImageView) ViewFinder.findChildViewById(R.id.serviceIcon, view);
         if (serviceIcon != null) {
             missingId = R.id.serviceImageContainer;
             // The container has to exist but is not kept in the binding.
-            if ((ConstraintLayout) ViewLookup.findChildViewById(R.id.serviceImageContainer, view) != null) {
+            if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.serviceImageContainer, view) != null) {
                 missingId = R.id.serviceName;
-                AppCompatTextView serviceName = (AppCompatTextView) ViewLookup.findChildViewById(R.id.serviceName, view);
+                AppCompatTextView serviceName = (AppCompatTextView) ViewFinder.findChildViewById(R.id.serviceName, view);
                 if (serviceName != null) {
                     ShopServicesListItemBinding binding = new ShopServicesListItemBinding((ConstraintLayout) view, serviceIcon, serviceName);
                     return new ServiceViewHolder(binding);

@@ -28,7 +28,7 @@ public final class SimpleActionAdapter extends DataBindingAdapter {
     public RecyclerView.e0 onCreateViewHolder(ViewGroup parent, int viewType) {
         // false leaves the view unattached; RecyclerView adds holder views to the parent itself.
         View view = ViewInflation.inflate(parent, R.layout.item_simple_action, parent, false);
-        TextView textAction = (TextView) ViewLookup.findChildViewById(R.id.textAction, view);
+        TextView textAction = (TextView) ViewFinder.findChildViewById(R.id.textAction, view);
         if (textAction != null) {
             TextRowBinding binding = new TextRowBinding((LinearLayout) view, textAction);
             return new ActionViewHolder(binding, onClick);

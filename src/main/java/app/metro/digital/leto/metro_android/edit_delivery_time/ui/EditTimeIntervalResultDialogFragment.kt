@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import databinding.EditTimeIntervalResultBinding
 import navargs.EditTimeIntervalResultDialogFragmentArgs
-import views.ViewBinder
+import unnamed.ViewFinder
 
 /**
  * Bottom sheet that shows the result of editing a delivery time interval. The params passed
@@ -61,22 +61,22 @@ class EditTimeIntervalResultDialogFragment : BaseBottomSheetDialogFragment() {
         val view = inflater.inflate(R.layout.edit_time_interval_result, container, false)
         // Bind each required child view; the first one missing is reported by its resource name.
         var id = R.id.btnFirst
-        val btnFirst = ViewBinder.findChildViewById(R.id.btnFirst, view) as MetroButton?
+        val btnFirst = ViewFinder.findChildViewById(R.id.btnFirst, view) as MetroButton?
         if (btnFirst != null) {
             id = R.id.btnSecond
-            val btnSecond = ViewBinder.findChildViewById(R.id.btnSecond, view) as MetroButton?
+            val btnSecond = ViewFinder.findChildViewById(R.id.btnSecond, view) as MetroButton?
             if (btnSecond != null) {
                 id = R.id.closeImage
-                val closeImage = ViewBinder.findChildViewById(R.id.closeImage, view) as ImageView?
+                val closeImage = ViewFinder.findChildViewById(R.id.closeImage, view) as ImageView?
                 if (closeImage != null) {
                     id = R.id.iconImage
-                    val iconImage = ViewBinder.findChildViewById(R.id.iconImage, view) as ImageView?
+                    val iconImage = ViewFinder.findChildViewById(R.id.iconImage, view) as ImageView?
                     if (iconImage != null) {
                         id = R.id.messageText
-                        val messageText = ViewBinder.findChildViewById(R.id.messageText, view) as TextView?
+                        val messageText = ViewFinder.findChildViewById(R.id.messageText, view) as TextView?
                         if (messageText != null) {
                             id = R.id.titleText
-                            val titleText = ViewBinder.findChildViewById(R.id.titleText, view) as TextView?
+                            val titleText = ViewFinder.findChildViewById(R.id.titleText, view) as TextView?
                             if (titleText != null) {
                                 // Assumes the layout root is a ConstraintLayout. Any other root
                                 // type makes this cast throw ClassCastException.

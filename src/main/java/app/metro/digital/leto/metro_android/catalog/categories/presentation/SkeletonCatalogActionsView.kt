@@ -9,7 +9,7 @@ import androidx.legacy.widget.Space
 import com.facebook.shimmer.ShimmerFrameLayout
 import unnamed.Errors
 import unnamed.SkeletonCatalogActionsBinding
-import unnamed.ViewLookup
+import unnamed.ViewFinder
 import www.metro.com.R
 
 class SkeletonCatalogActionsView @JvmOverloads constructor(
@@ -28,11 +28,11 @@ class SkeletonCatalogActionsView @JvmOverloads constructor(
     // Every required child must be present; otherwise fail with the id of the first missing one.
     binding = run {
       var missingId = R.id.action_favorites
-      if (ViewLookup.findChildViewById<CardView>(R.id.action_favorites, root) != null) {
+      if (ViewFinder.findView<CardView>(R.id.action_favorites, root) != null) {
         missingId = R.id.action_my_orders
-        if (ViewLookup.findChildViewById<CardView>(R.id.action_my_orders, root) != null) {
+        if (ViewFinder.findView<CardView>(R.id.action_my_orders, root) != null) {
           missingId = R.id.actions_space
-          if (ViewLookup.findChildViewById<Space>(R.id.actions_space, root) != null) {
+          if (ViewFinder.findView<Space>(R.id.actions_space, root) != null) {
             // Throws ClassCastException if the layout's root is not a ShimmerFrameLayout.
             val shimmer = root as ShimmerFrameLayout
             return@run SkeletonCatalogActionsBinding(shimmer, shimmer, 0)

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.facebook.shimmer.ShimmerFrameLayout
 import unnamed.Errors
 import unnamed.SkeletonCategoriesBinding
-import unnamed.ViewLookup
+import unnamed.ViewFinder
 import www.metro.com.R
 
 class SkeletonCategoriesView @JvmOverloads constructor(
@@ -25,7 +25,7 @@ class SkeletonCategoriesView @JvmOverloads constructor(
     val root = LayoutInflater.from(context).inflate(R.layout.skeleton_categories, this, false)
     addView(root)
 
-    val items = ViewLookup.findChildViewById<LinearLayout>(R.id.category_skeleton_items, root)
+    val items = ViewFinder.findView<LinearLayout>(R.id.category_skeleton_items, root)
     if (items == null) {
       Errors.fail("Missing required view with ID: " + root.resources.getResourceName(R.id.category_skeleton_items))
       throw NullPointerException()
@@ -47,11 +47,11 @@ class SkeletonCategoriesView @JvmOverloads constructor(
 
       // Each row must contain all three placeholder cards.
       var missingId = R.id.item_1
-      if (ViewLookup.findChildViewById<CardView>(R.id.item_1, row) != null) {
+      if (ViewFinder.findView<CardView>(R.id.item_1, row) != null) {
         missingId = R.id.item_2
-        if (ViewLookup.findChildViewById<CardView>(R.id.item_2, row) != null) {
+        if (ViewFinder.findView<CardView>(R.id.item_2, row) != null) {
           missingId = R.id.item_3
-          if (ViewLookup.findChildViewById<CardView>(R.id.item_3, row) != null) {
+          if (ViewFinder.findView<CardView>(R.id.item_3, row) != null) {
             // The row's root must be a LinearLayout, or the cast throws.
             binding.categorySkeletonItems.addView(row as LinearLayout)
             return@repeat

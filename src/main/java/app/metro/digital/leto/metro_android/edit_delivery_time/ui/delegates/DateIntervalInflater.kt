@@ -1,6 +1,6 @@
 package app.metro.digital.leto.metro_android.edit_delivery_time.ui.delegates
 
-import bindings.ViewBinder
+import unnamed.ViewFinder
 
 import inflaters.InflateFunction
 
@@ -29,7 +29,7 @@ internal object DateIntervalInflater : InflateFunction<ItemEditTimeIntervalDateB
 
         // A missing child fails the whole inflate with its resource name, so no partial binding is
         // ever built.
-        val intervalDate = ViewBinder.findChildViewById(R.id.text_interval_date, rootView) as AppCompatTextView?
+        val intervalDate = ViewFinder.findChildViewById(R.id.text_interval_date, rootView) as AppCompatTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.text_interval_date)),
             )

@@ -1,6 +1,6 @@
 package app.metro.digital.leto.metro_android.edit_delivery_time.ui.delegates
 
-import bindings.ViewBinder
+import unnamed.ViewFinder
 
 import inflaters.InflateFunction
 
@@ -32,23 +32,23 @@ internal object TimeIntervalInflater : InflateFunction<ItemEditTimeIntervalTimeB
 
         // Each required child is looked up under the root. The first one missing throws with its
         // resource name, so later lookups never run.
-        val container = ViewBinder.findChildViewById(R.id.layout_interval_container, rootView) as ConstraintLayout?
+        val container = ViewFinder.findChildViewById(R.id.layout_interval_container, rootView) as ConstraintLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.layout_interval_container)),
             )
-        val iconCheck = ViewBinder.findChildViewById(R.id.image_interval_time_checkmark, rootView) as ImageView?
+        val iconCheck = ViewFinder.findChildViewById(R.id.image_interval_time_checkmark, rootView) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.image_interval_time_checkmark)),
             )
-        val time = ViewBinder.findChildViewById(R.id.text_interval_time, rootView) as AppCompatTextView?
+        val time = ViewFinder.findChildViewById(R.id.text_interval_time, rootView) as AppCompatTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.text_interval_time)),
             )
-        val price = ViewBinder.findChildViewById(R.id.text_interval_time_price, rootView) as AppCompatTextView?
+        val price = ViewFinder.findChildViewById(R.id.text_interval_time_price, rootView) as AppCompatTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.text_interval_time_price)),
             )
-        val priceNote = ViewBinder.findChildViewById(R.id.text_interval_time_price_note, rootView) as AppCompatTextView?
+        val priceNote = ViewFinder.findChildViewById(R.id.text_interval_time_price_note, rootView) as AppCompatTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.text_interval_time_price_note)),
             )

@@ -12,7 +12,7 @@ import unnamed.BaseBottomSheetFragment
 import unnamed.ErrorHelper
 import unnamed.FragmentResults
 import unnamed.ItemBinding4
-import unnamed.ViewBindingHelper
+import unnamed.ViewFinder
 
 import www.metro.com.R
 
@@ -32,13 +32,13 @@ class IWantSelectorDialogFragment : BaseBottomSheetFragment() {
         val view = inflater.inflate(R.layout.fragment_i_want_selector, container, false)
         // Tracks the view being looked up so a missing one can be reported by name.
         var missingId = R.id.createNewStoreBtn
-        val createNewStoreBtn = ViewBindingHelper.findChildViewById(R.id.createNewStoreBtn, view) as AppCompatTextView?
+        val createNewStoreBtn = ViewFinder.findChildViewById(R.id.createNewStoreBtn, view) as AppCompatTextView?
         if (createNewStoreBtn != null) {
             missingId = R.id.divider
-            val divider = ViewBindingHelper.findChildViewById(R.id.divider, view)
+            val divider = ViewFinder.findChildViewById(R.id.divider, view)
             if (divider != null) {
                 missingId = R.id.improveStoreBtn
-                val improveStoreBtn = ViewBindingHelper.findChildViewById(R.id.improveStoreBtn, view) as AppCompatTextView?
+                val improveStoreBtn = ViewFinder.findChildViewById(R.id.improveStoreBtn, view) as AppCompatTextView?
                 if (improveStoreBtn != null) {
                     val root = view as ConstraintLayout
                     binding = ItemBinding4(divider, createNewStoreBtn, improveStoreBtn, root)

@@ -36,7 +36,7 @@ import unnamed.BottomSheetDialogAddToBasketBinding
 import unnamed.DialogEvent
 import unnamed.FragmentResults
 import unnamed.PaymentView
-import unnamed.ViewLookup
+import unnamed.ViewFinder
 import www.metro.com.R
 
 class AddToBasketBottomSheetDialog : BaseBottomSheetFragment(), PaymentView {
@@ -89,45 +89,45 @@ class AddToBasketBottomSheetDialog : BaseBottomSheetFragment(), PaymentView {
         val view = inflater.inflate(R.layout.bottom_sheet_dialog_add_to_basket, container, false)
         // Each required child is looked up in turn; the id of the first missing one is reported
         var missingId = R.id.btnClose
-        val btnClose = ViewLookup.findChildViewById(R.id.btnClose, view) as AppCompatImageView?
+        val btnClose = ViewFinder.findChildViewById(R.id.btnClose, view) as AppCompatImageView?
         if (btnClose != null) {
             missingId = R.id.btnReady
-            val btnReady = ViewLookup.findChildViewById(R.id.btnReady, view) as MetroButton?
+            val btnReady = ViewFinder.findChildViewById(R.id.btnReady, view) as MetroButton?
             if (btnReady != null) {
                 missingId = R.id.ivProductImage1
-                val ivProductImage1 = ViewLookup.findChildViewById(R.id.ivProductImage1, view) as ImageView?
+                val ivProductImage1 = ViewFinder.findChildViewById(R.id.ivProductImage1, view) as ImageView?
                 if (ivProductImage1 != null) {
                     missingId = R.id.ivProductImage2
-                    val ivProductImage2 = ViewLookup.findChildViewById(R.id.ivProductImage2, view) as ImageView?
+                    val ivProductImage2 = ViewFinder.findChildViewById(R.id.ivProductImage2, view) as ImageView?
                     if (ivProductImage2 != null) {
                         missingId = R.id.ivProductImage3
-                        val ivProductImage3 = ViewLookup.findChildViewById(R.id.ivProductImage3, view) as ImageView?
+                        val ivProductImage3 = ViewFinder.findChildViewById(R.id.ivProductImage3, view) as ImageView?
                         if (ivProductImage3 != null) {
                             missingId = R.id.radioGroup
-                            val radioGroup = ViewLookup.findChildViewById(R.id.radioGroup, view) as MetroRadioGroup?
+                            val radioGroup = ViewFinder.findChildViewById(R.id.radioGroup, view) as MetroRadioGroup?
                             if (radioGroup != null) {
                                 missingId = R.id.rbClear
                                 // The two radio buttons, tvInfo and tvTitle must exist, but they
                                 // are not kept in the binding.
-                                if (ViewLookup.findChildViewById(R.id.rbClear, view) as MetroRadiobutton? != null) {
+                                if (ViewFinder.findChildViewById(R.id.rbClear, view) as MetroRadiobutton? != null) {
                                     missingId = R.id.rbMerge
-                                    if (ViewLookup.findChildViewById(R.id.rbMerge, view) as MetroRadiobutton? != null) {
+                                    if (ViewFinder.findChildViewById(R.id.rbMerge, view) as MetroRadiobutton? != null) {
                                         missingId = R.id.shimmerBasketProducts
-                                        val shimmerBasketProducts = ViewLookup.findChildViewById(
+                                        val shimmerBasketProducts = ViewFinder.findChildViewById(
                                             R.id.shimmerBasketProducts,
                                             view
                                         ) as ShimmerFrameLayout?
                                         if (shimmerBasketProducts != null) {
                                             missingId = R.id.tvBasketProductsMore
-                                            val tvBasketProductsMore = ViewLookup.findChildViewById(
+                                            val tvBasketProductsMore = ViewFinder.findChildViewById(
                                                 R.id.tvBasketProductsMore,
                                                 view
                                             ) as AppCompatTextView?
                                             if (tvBasketProductsMore != null) {
                                                 missingId = R.id.tvInfo
-                                                if (ViewLookup.findChildViewById(R.id.tvInfo, view) as AppCompatTextView? != null) {
+                                                if (ViewFinder.findChildViewById(R.id.tvInfo, view) as AppCompatTextView? != null) {
                                                     missingId = R.id.tvTitle
-                                                    if (ViewLookup.findChildViewById(R.id.tvTitle, view) as AppCompatTextView?
+                                                    if (ViewFinder.findChildViewById(R.id.tvTitle, view) as AppCompatTextView?
                                                         != null
                                                     ) {
                                                         val root = view as NestedScrollView

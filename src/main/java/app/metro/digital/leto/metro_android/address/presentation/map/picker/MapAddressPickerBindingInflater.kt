@@ -22,7 +22,7 @@ import com.yandex.mapkit.mapview.MapView
 import unnamed.ErrorReporter
 import unnamed.FragmentMapAddressPickerBinding
 import unnamed.PickerContentBinding
-import unnamed.ViewLookup
+import unnamed.ViewFinder
 import www.metro.com.R
 
 /**
@@ -45,56 +45,56 @@ private object MapAddressPickerBindingInflater : (LayoutInflater, ViewGroup?, Bo
         }
         // The bottom sheet is found first. Its children are searched within it, and their
         // missing-view reports use its resources.
-        val bottomSheetAddressInfo = ViewLookup.findChildViewById(R.id.bottomSheetAddressInfo, rootView)
+        val bottomSheetAddressInfo = ViewFinder.findChildViewById(R.id.bottomSheetAddressInfo, rootView)
             ?: return missingView(rootView, R.id.bottomSheetAddressInfo)
-        val addressInfo = ViewLookup.findChildViewById(R.id.addressInfo, bottomSheetAddressInfo) as LinearLayout?
+        val addressInfo = ViewFinder.findChildViewById(R.id.addressInfo, bottomSheetAddressInfo) as LinearLayout?
             ?: return missingView(bottomSheetAddressInfo, R.id.addressInfo)
         // The bottom sheet root must be a NestedScrollView. It is passed twice to
         // PickerContentBinding, as root and as its own field.
         val bottomSheetRoot = bottomSheetAddressInfo as NestedScrollView
-        val btnClearAddress = ViewLookup.findChildViewById(R.id.btnClearAddress, bottomSheetAddressInfo) as ImageView?
+        val btnClearAddress = ViewFinder.findChildViewById(R.id.btnClearAddress, bottomSheetAddressInfo) as ImageView?
             ?: return missingView(bottomSheetAddressInfo, R.id.btnClearAddress)
-        val buttonSaveAddress = ViewLookup.findChildViewById(R.id.buttonSaveAddress, bottomSheetAddressInfo) as Button?
+        val buttonSaveAddress = ViewFinder.findChildViewById(R.id.buttonSaveAddress, bottomSheetAddressInfo) as Button?
             ?: return missingView(bottomSheetAddressInfo, R.id.buttonSaveAddress)
         // containerAddressSelection, containerChangeText, textAddress and titleTextAddressDelivery
         // are checked but not kept. They must still exist or the binding is null.
-        ViewLookup.findChildViewById(R.id.containerAddressSelection, bottomSheetAddressInfo) as ConstraintLayout?
+        ViewFinder.findChildViewById(R.id.containerAddressSelection, bottomSheetAddressInfo) as ConstraintLayout?
             ?: return missingView(bottomSheetAddressInfo, R.id.containerAddressSelection)
-        val containerAddressShop = ViewLookup.findChildViewById(R.id.containerAddressShop, bottomSheetAddressInfo) as ConstraintLayout?
+        val containerAddressShop = ViewFinder.findChildViewById(R.id.containerAddressShop, bottomSheetAddressInfo) as ConstraintLayout?
             ?: return missingView(bottomSheetAddressInfo, R.id.containerAddressShop)
-        ViewLookup.findChildViewById(R.id.containerChangeText, bottomSheetAddressInfo) as ConstraintLayout?
+        ViewFinder.findChildViewById(R.id.containerChangeText, bottomSheetAddressInfo) as ConstraintLayout?
             ?: return missingView(bottomSheetAddressInfo, R.id.containerChangeText)
-        val containerDelivery = ViewLookup.findChildViewById(R.id.containerDelivery, bottomSheetAddressInfo) as ConstraintLayout?
+        val containerDelivery = ViewFinder.findChildViewById(R.id.containerDelivery, bottomSheetAddressInfo) as ConstraintLayout?
             ?: return missingView(bottomSheetAddressInfo, R.id.containerDelivery)
-        val divider = ViewLookup.findChildViewById(R.id.divider, bottomSheetAddressInfo)
+        val divider = ViewFinder.findChildViewById(R.id.divider, bottomSheetAddressInfo)
             ?: return missingView(bottomSheetAddressInfo, R.id.divider)
-        val editAddress = ViewLookup.findChildViewById(R.id.editAddress, bottomSheetAddressInfo) as AppCompatEditText?
+        val editAddress = ViewFinder.findChildViewById(R.id.editAddress, bottomSheetAddressInfo) as AppCompatEditText?
             ?: return missingView(bottomSheetAddressInfo, R.id.editAddress)
-        val headerFieldApartment = ViewLookup.findChildViewById(R.id.headerFieldApartment, bottomSheetAddressInfo) as HeaderField?
+        val headerFieldApartment = ViewFinder.findChildViewById(R.id.headerFieldApartment, bottomSheetAddressInfo) as HeaderField?
             ?: return missingView(bottomSheetAddressInfo, R.id.headerFieldApartment)
-        val headerFieldBlock = ViewLookup.findChildViewById(R.id.headerFieldBlock, bottomSheetAddressInfo) as HeaderField?
+        val headerFieldBlock = ViewFinder.findChildViewById(R.id.headerFieldBlock, bottomSheetAddressInfo) as HeaderField?
             ?: return missingView(bottomSheetAddressInfo, R.id.headerFieldBlock)
-        val headerFieldComments = ViewLookup.findChildViewById(R.id.headerFieldComments, bottomSheetAddressInfo) as HeaderField?
+        val headerFieldComments = ViewFinder.findChildViewById(R.id.headerFieldComments, bottomSheetAddressInfo) as HeaderField?
             ?: return missingView(bottomSheetAddressInfo, R.id.headerFieldComments)
-        val headerFieldFloor = ViewLookup.findChildViewById(R.id.headerFieldFloor, bottomSheetAddressInfo) as HeaderField?
+        val headerFieldFloor = ViewFinder.findChildViewById(R.id.headerFieldFloor, bottomSheetAddressInfo) as HeaderField?
             ?: return missingView(bottomSheetAddressInfo, R.id.headerFieldFloor)
-        val headerFieldIntercomCode = ViewLookup.findChildViewById(R.id.headerFieldIntercomCode, bottomSheetAddressInfo) as HeaderField?
+        val headerFieldIntercomCode = ViewFinder.findChildViewById(R.id.headerFieldIntercomCode, bottomSheetAddressInfo) as HeaderField?
             ?: return missingView(bottomSheetAddressInfo, R.id.headerFieldIntercomCode)
-        val imageEditAddress = ViewLookup.findChildViewById(R.id.imageEditAddress, bottomSheetAddressInfo) as ImageView?
+        val imageEditAddress = ViewFinder.findChildViewById(R.id.imageEditAddress, bottomSheetAddressInfo) as ImageView?
             ?: return missingView(bottomSheetAddressInfo, R.id.imageEditAddress)
-        val incompleteAddress = ViewLookup.findChildViewById(R.id.incompleteAddress, bottomSheetAddressInfo) as TextView?
+        val incompleteAddress = ViewFinder.findChildViewById(R.id.incompleteAddress, bottomSheetAddressInfo) as TextView?
             ?: return missingView(bottomSheetAddressInfo, R.id.incompleteAddress)
-        val recycleViewAddress = ViewLookup.findChildViewById(R.id.recycleViewAddress, bottomSheetAddressInfo) as RecyclerView?
+        val recycleViewAddress = ViewFinder.findChildViewById(R.id.recycleViewAddress, bottomSheetAddressInfo) as RecyclerView?
             ?: return missingView(bottomSheetAddressInfo, R.id.recycleViewAddress)
-        val shopDeliveryAddress = ViewLookup.findChildViewById(R.id.shopDeliveryAddress, bottomSheetAddressInfo) as TextView?
+        val shopDeliveryAddress = ViewFinder.findChildViewById(R.id.shopDeliveryAddress, bottomSheetAddressInfo) as TextView?
             ?: return missingView(bottomSheetAddressInfo, R.id.shopDeliveryAddress)
-        ViewLookup.findChildViewById(R.id.textAddress, bottomSheetAddressInfo) as TextView?
+        ViewFinder.findChildViewById(R.id.textAddress, bottomSheetAddressInfo) as TextView?
             ?: return missingView(bottomSheetAddressInfo, R.id.textAddress)
-        val textError = ViewLookup.findChildViewById(R.id.textError, bottomSheetAddressInfo) as TextView?
+        val textError = ViewFinder.findChildViewById(R.id.textError, bottomSheetAddressInfo) as TextView?
             ?: return missingView(bottomSheetAddressInfo, R.id.textError)
-        ViewLookup.findChildViewById(R.id.titleTextAddressDelivery, bottomSheetAddressInfo) as TextView?
+        ViewFinder.findChildViewById(R.id.titleTextAddressDelivery, bottomSheetAddressInfo) as TextView?
             ?: return missingView(bottomSheetAddressInfo, R.id.titleTextAddressDelivery)
-        val viewUp = ViewLookup.findChildViewById(R.id.viewUp, bottomSheetAddressInfo)
+        val viewUp = ViewFinder.findChildViewById(R.id.viewUp, bottomSheetAddressInfo)
             ?: return missingView(bottomSheetAddressInfo, R.id.viewUp)
         // Arguments are positional and must follow PickerContentBinding's constructor order.
         // bottomSheetRoot fills both the first and third slots.
@@ -122,34 +122,34 @@ private object MapAddressPickerBindingInflater : (LayoutInflater, ViewGroup?, Bo
         )
         // These lookups search the whole root. They run only after every bottom sheet child was
         // found, so a bottom sheet failure is reported first.
-        val buttonActualAddress = ViewLookup.findChildViewById(R.id.buttonActualAddress, rootView) as AppCompatButton?
+        val buttonActualAddress = ViewFinder.findChildViewById(R.id.buttonActualAddress, rootView) as AppCompatButton?
             ?: return missingView(rootView, R.id.buttonActualAddress)
-        val buttonBack = ViewLookup.findChildViewById(R.id.buttonBack, rootView) as AppCompatImageView?
+        val buttonBack = ViewFinder.findChildViewById(R.id.buttonBack, rootView) as AppCompatImageView?
             ?: return missingView(rootView, R.id.buttonBack)
-        val buttonCloseBanner = ViewLookup.findChildViewById(R.id.buttonCloseBanner, rootView) as AppCompatButton?
+        val buttonCloseBanner = ViewFinder.findChildViewById(R.id.buttonCloseBanner, rootView) as AppCompatButton?
             ?: return missingView(rootView, R.id.buttonCloseBanner)
-        val buttonCurrentLocation = ViewLookup.findChildViewById(R.id.buttonCurrentLocation, rootView) as ImageView?
+        val buttonCurrentLocation = ViewFinder.findChildViewById(R.id.buttonCurrentLocation, rootView) as ImageView?
             ?: return missingView(rootView, R.id.buttonCurrentLocation)
-        val containerAddressDetermination = ViewLookup.findChildViewById(R.id.containerAddressDetermination, rootView) as ConstraintLayout?
+        val containerAddressDetermination = ViewFinder.findChildViewById(R.id.containerAddressDetermination, rootView) as ConstraintLayout?
             ?: return missingView(rootView, R.id.containerAddressDetermination)
-        val guidelineTop = ViewLookup.findChildViewById(R.id.guidelineTop, rootView) as Guideline?
+        val guidelineTop = ViewFinder.findChildViewById(R.id.guidelineTop, rootView) as Guideline?
             ?: return missingView(rootView, R.id.guidelineTop)
         // The layout root must be a CoordinatorLayout. This cast fails with an exception rather
         // than a report.
         val coordinatorLayout = rootView as CoordinatorLayout
-        val mapCover = ViewLookup.findChildViewById(R.id.mapCover, rootView)
+        val mapCover = ViewFinder.findChildViewById(R.id.mapCover, rootView)
             ?: return missingView(rootView, R.id.mapCover)
-        val mapLayout = ViewLookup.findChildViewById(R.id.mapLayout, rootView) as ConstraintLayout?
+        val mapLayout = ViewFinder.findChildViewById(R.id.mapLayout, rootView) as ConstraintLayout?
             ?: return missingView(rootView, R.id.mapLayout)
-        val mapView = ViewLookup.findChildViewById(R.id.mapView, rootView) as MapView?
+        val mapView = ViewFinder.findChildViewById(R.id.mapView, rootView) as MapView?
             ?: return missingView(rootView, R.id.mapView)
-        val placemark = ViewLookup.findChildViewById(R.id.placemark, rootView) as ImageView?
+        val placemark = ViewFinder.findChildViewById(R.id.placemark, rootView) as ImageView?
             ?: return missingView(rootView, R.id.placemark)
-        val progress = ViewLookup.findChildViewById(R.id.progress, rootView) as ProgressBar?
+        val progress = ViewFinder.findChildViewById(R.id.progress, rootView) as ProgressBar?
             ?: return missingView(rootView, R.id.progress)
-        val textCurrentAddress = ViewLookup.findChildViewById(R.id.textCurrentAddress, rootView) as AppCompatTextView?
+        val textCurrentAddress = ViewFinder.findChildViewById(R.id.textCurrentAddress, rootView) as AppCompatTextView?
             ?: return missingView(rootView, R.id.textCurrentAddress)
-        val textOrderToThisAddress = ViewLookup.findChildViewById(R.id.textOrderToThisAddress, rootView) as AppCompatTextView?
+        val textOrderToThisAddress = ViewFinder.findChildViewById(R.id.textOrderToThisAddress, rootView) as AppCompatTextView?
             ?: return missingView(rootView, R.id.textOrderToThisAddress)
         // Argument order must match FragmentMapAddressPickerBinding's constructor. The picker
         // content binding goes second, after the root.

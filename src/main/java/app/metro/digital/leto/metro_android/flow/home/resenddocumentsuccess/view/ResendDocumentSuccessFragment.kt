@@ -17,7 +17,7 @@ import unnamed.BaseDialogFragment
 import unnamed.ErrorHelper
 import unnamed.FragmentClickListener
 import unnamed.FragmentResendDocumentSuccessBinding
-import unnamed.ViewLookup
+import unnamed.ViewFinder
 
 import www.metro.com.R
 
@@ -35,23 +35,23 @@ class ResendDocumentSuccessFragment : BaseDialogFragment() {
         val view = inflater.inflate(R.layout.fragment_resend_document_success, container, false)
         // Id of the required child view that is checked last; reported if it is missing
         var missingId = R.id.backButton
-        val backButton = ViewLookup.findChildViewById(R.id.backButton, view) as AppCompatImageView?
+        val backButton = ViewFinder.findChildViewById(R.id.backButton, view) as AppCompatImageView?
         if (backButton != null) {
             missingId = R.id.headLayout
-            if ((ViewLookup.findChildViewById(R.id.headLayout, view) as ConstraintLayout?) != null) {
+            if ((ViewFinder.findChildViewById(R.id.headLayout, view) as ConstraintLayout?) != null) {
                 // The layout root must be a ConstraintLayout, or this cast throws.
                 val root = view as ConstraintLayout
                 missingId = R.id.nextButton
-                val nextButton = ViewLookup.findChildViewById(R.id.nextButton, view) as AppCompatButton?
+                val nextButton = ViewFinder.findChildViewById(R.id.nextButton, view) as AppCompatButton?
                 if (nextButton != null) {
                     missingId = R.id.resendDescription
-                    if ((ViewLookup.findChildViewById(R.id.resendDescription, view) as AppCompatTextView?) != null) {
+                    if ((ViewFinder.findChildViewById(R.id.resendDescription, view) as AppCompatTextView?) != null) {
                         missingId = R.id.resendImageContainer
-                        if ((ViewLookup.findChildViewById(R.id.resendImageContainer, view) as FrameLayout?) != null) {
+                        if ((ViewFinder.findChildViewById(R.id.resendImageContainer, view) as FrameLayout?) != null) {
                             missingId = R.id.resendTitle
-                            if ((ViewLookup.findChildViewById(R.id.resendTitle, view) as AppCompatTextView?) != null) {
+                            if ((ViewFinder.findChildViewById(R.id.resendTitle, view) as AppCompatTextView?) != null) {
                                 missingId = R.id.scrollView
-                                if ((ViewLookup.findChildViewById(R.id.scrollView, view) as NestedScrollView?) != null) {
+                                if ((ViewFinder.findChildViewById(R.id.scrollView, view) as NestedScrollView?) != null) {
                                     // Only the root and the two buttons are kept. The other
                                     // children are checked for presence only.
                                     binding = FragmentResendDocumentSuccessBinding(root, backButton, nextButton)

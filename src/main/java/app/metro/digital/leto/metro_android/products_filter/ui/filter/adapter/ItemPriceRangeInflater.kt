@@ -1,6 +1,6 @@
 package app.metro.digital.leto.metro_android.products_filter.ui.filter.adapter
 
-import Dw.ViewBinder
+import unnamed.ViewFinder
 import Yt.InflateFunction
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -32,24 +32,24 @@ private object ItemPriceRangeInflater : InflateFunction<ItemPriceRangeBinding> {
         var id = 2131363376
         // Each check overwrites id before its lookup, so on failure id holds the first child that
         // was not found.
-        if ((ViewBinder.findChildViewById(id, view) as LinearLayout?) != null) {
+        if ((ViewFinder.findChildViewById(id, view) as LinearLayout?) != null) {
             id = 2131363377
-            if ((ViewBinder.findChildViewById(id, view) as LinearLayout?) != null) {
+            if ((ViewFinder.findChildViewById(id, view) as LinearLayout?) != null) {
                 id = 2131363754
-                val slider = ViewBinder.findChildViewById(id, view) as RangeSlider?
+                val slider = ViewFinder.findChildViewById(id, view) as RangeSlider?
                 if (slider != null) {
                     id = 2131364360
-                    if ((ViewBinder.findChildViewById(id, view) as AppCompatTextView?) != null) {
+                    if ((ViewFinder.findChildViewById(id, view) as AppCompatTextView?) != null) {
                         id = 2131364397
-                        val minPriceView = ViewBinder.findChildViewById(id, view) as AppCompatTextView?
+                        val minPriceView = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                         if (minPriceView != null) {
                             id = 2131364398
-                            if ((ViewBinder.findChildViewById(id, view) as AppCompatTextView?) != null) {
+                            if ((ViewFinder.findChildViewById(id, view) as AppCompatTextView?) != null) {
                                 id = 2131364399
-                                val maxPriceView = ViewBinder.findChildViewById(id, view) as AppCompatTextView?
+                                val maxPriceView = ViewFinder.findChildViewById(id, view) as AppCompatTextView?
                                 if (maxPriceView != null) {
                                     id = 2131364400
-                                    if ((ViewBinder.findChildViewById(id, view) as AppCompatTextView?) != null) {
+                                    if ((ViewFinder.findChildViewById(id, view) as AppCompatTextView?) != null) {
                                         // Only the root, the slider and two of the text views go
                                         // into the binding; the other children are only checked
                                         // for presence.

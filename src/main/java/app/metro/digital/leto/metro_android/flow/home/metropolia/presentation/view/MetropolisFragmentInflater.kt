@@ -19,7 +19,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import unnamed.FragmentStickersMetropolisBinding
 import unnamed.FragmentStickersMetropolisBottomSheetBinding
 import unnamed.ShimmerBinding
-import unnamed.ViewLookup
+import unnamed.ViewFinder
 import www.metro.com.R
 
 /**
@@ -42,95 +42,95 @@ internal object MetropolisFragmentInflater :
     }
     // The result is discarded, but the lookup still enforces that the view exists, so a layout
     // without it fails here instead of later.
-    ViewLookup.findChildViewById(R.id.all_stickers, root) as CardView? ?:
+    ViewFinder.findChildViewById(R.id.all_stickers, root) as CardView? ?:
       missingView(root, R.id.all_stickers)
     val appCompatImageView =
-        ViewLookup.findChildViewById(R.id.appCompatImageView, root) as AppCompatImageView? ?:
+        ViewFinder.findChildViewById(R.id.appCompatImageView, root) as AppCompatImageView? ?:
         missingView(root, R.id.appCompatImageView)
     val bannerInviteFriends =
-        ViewLookup.findChildViewById(R.id.banner_invite_friends, root) as AppCompatImageView? ?:
+        ViewFinder.findChildViewById(R.id.banner_invite_friends, root) as AppCompatImageView? ?:
         missingView(root, R.id.banner_invite_friends)
     val bannerMetropolis =
-        ViewLookup.findChildViewById(R.id.banner_metropolis, root) as AppCompatImageView? ?:
+        ViewFinder.findChildViewById(R.id.banner_metropolis, root) as AppCompatImageView? ?:
         missingView(root, R.id.banner_metropolis)
     // A view with the right id but a different type fails the cast with ClassCastException, not
     // missingView. The same applies to every "as X?" lookup below.
-    val bottomSheetHistoryView = ViewLookup.findChildViewById(R.id.bottomSheetHistory, root) ?:
+    val bottomSheetHistoryView = ViewFinder.findChildViewById(R.id.bottomSheetHistory, root) ?:
         missingView(root, R.id.bottomSheetHistory)
     val bottomSheetHistory = bottomSheetHistoryView as ConstraintLayout
-    ViewLookup.findChildViewById(R.id.cardStickers, bottomSheetHistoryView) as CardView? ?:
+    ViewFinder.findChildViewById(R.id.cardStickers, bottomSheetHistoryView) as CardView? ?:
         missingView(bottomSheetHistoryView, R.id.cardStickers)
     val imageButtonClose =
-        ViewLookup.findChildViewById(R.id.imageButtonClose, bottomSheetHistoryView) as AppCompatImageView? ?:
+        ViewFinder.findChildViewById(R.id.imageButtonClose, bottomSheetHistoryView) as AppCompatImageView? ?:
         missingView(bottomSheetHistoryView, R.id.imageButtonClose)
     val imageCardMetro =
-        ViewLookup.findChildViewById(R.id.imageCardMetro, bottomSheetHistoryView) as AppCompatImageView? ?:
+        ViewFinder.findChildViewById(R.id.imageCardMetro, bottomSheetHistoryView) as AppCompatImageView? ?:
         missingView(bottomSheetHistoryView, R.id.imageCardMetro)
     val listHistory =
-        ViewLookup.findChildViewById(R.id.listHistory, bottomSheetHistoryView) as RecyclerView? ?:
+        ViewFinder.findChildViewById(R.id.listHistory, bottomSheetHistoryView) as RecyclerView? ?:
         missingView(bottomSheetHistoryView, R.id.listHistory)
     val textCountStickers =
-        ViewLookup.findChildViewById(R.id.textCountStickers, bottomSheetHistoryView) as AppCompatTextView? ?:
+        ViewFinder.findChildViewById(R.id.textCountStickers, bottomSheetHistoryView) as AppCompatTextView? ?:
         missingView(bottomSheetHistoryView, R.id.textCountStickers)
-    ViewLookup.findChildViewById(R.id.textAlneDor, bottomSheetHistoryView) as AppCompatTextView? ?:
+    ViewFinder.findChildViewById(R.id.textAlneDor, bottomSheetHistoryView) as AppCompatTextView? ?:
         missingView(bottomSheetHistoryView, R.id.textAlneDor)
-    ViewLookup.findChildViewById(R.id.textTitle, bottomSheetHistoryView) as TextView? ?:
+    ViewFinder.findChildViewById(R.id.textTitle, bottomSheetHistoryView) as TextView? ?:
         missingView(bottomSheetHistoryView, R.id.textTitle)
-    ViewLookup.findChildViewById(R.id.textTotalStickers, bottomSheetHistoryView) as AppCompatTextView? ?:
+    ViewFinder.findChildViewById(R.id.textTotalStickers, bottomSheetHistoryView) as AppCompatTextView? ?:
         missingView(bottomSheetHistoryView, R.id.textTotalStickers)
     // The same ConstraintLayout is passed both as the sheet binding's root and as its
     // bottomSheetHistory view.
     val bottomSheetHistoryBinding =
         FragmentStickersMetropolisBottomSheetBinding(bottomSheetHistory, bottomSheetHistory,
         imageButtonClose, imageCardMetro, listHistory, textCountStickers)
-    val buttonShowAll = ViewLookup.findChildViewById(R.id.buttonShowAll, root) as CardView? ?:
+    val buttonShowAll = ViewFinder.findChildViewById(R.id.buttonShowAll, root) as CardView? ?:
         missingView(root, R.id.buttonShowAll)
-    val countStickers = ViewLookup.findChildViewById(R.id.count_stickers, root) as AppCompatTextView? ?:
+    val countStickers = ViewFinder.findChildViewById(R.id.count_stickers, root) as AppCompatTextView? ?:
         missingView(root, R.id.count_stickers)
     // Id image_card_metro in the root, which is a different view from imageCardMetro inside the
     // sheet.
-    val imageCardMetro2 = ViewLookup.findChildViewById(R.id.image_card_metro, root) as AppCompatImageView? ?:
+    val imageCardMetro2 = ViewFinder.findChildViewById(R.id.image_card_metro, root) as AppCompatImageView? ?:
         missingView(root, R.id.image_card_metro)
-    ViewLookup.findChildViewById(R.id.image_stub_warning, root) as AppCompatImageView? ?:
+    ViewFinder.findChildViewById(R.id.image_stub_warning, root) as AppCompatImageView? ?:
         missingView(root, R.id.image_stub_warning)
     val listCatalogMetropolis =
-        ViewLookup.findChildViewById(R.id.listCatalogMetropolis, root) as RecyclerView? ?:
+        ViewFinder.findChildViewById(R.id.listCatalogMetropolis, root) as RecyclerView? ?:
         missingView(root, R.id.listCatalogMetropolis)
-    val listHistoryShort = ViewLookup.findChildViewById(R.id.listHistoryShort, root) as RecyclerView? ?:
+    val listHistoryShort = ViewFinder.findChildViewById(R.id.listHistoryShort, root) as RecyclerView? ?:
         missingView(root, R.id.listHistoryShort)
-    val listPrizes = ViewLookup.findChildViewById(R.id.listPrizes, root) as RecyclerView? ?:
+    val listPrizes = ViewFinder.findChildViewById(R.id.listPrizes, root) as RecyclerView? ?:
         missingView(root, R.id.listPrizes)
-    ViewLookup.findChildViewById(R.id.main, root) as ConstraintLayout? ?:
+    ViewFinder.findChildViewById(R.id.main, root) as ConstraintLayout? ?:
         missingView(root, R.id.main)
-    val navBar = ViewLookup.findChildViewById(R.id.navBar, root) as MetroNavBar? ?:
+    val navBar = ViewFinder.findChildViewById(R.id.navBar, root) as MetroNavBar? ?:
         missingView(root, R.id.navBar)
     val nestedScrollView =
-        ViewLookup.findChildViewById(R.id.nestedScrollView, root) as NestedScrollView? ?:
+        ViewFinder.findChildViewById(R.id.nestedScrollView, root) as NestedScrollView? ?:
         missingView(root, R.id.nestedScrollView)
-    ViewLookup.findChildViewById(R.id.promotion_rules, root) as AppCompatTextView? ?:
+    ViewFinder.findChildViewById(R.id.promotion_rules, root) as AppCompatTextView? ?:
         missingView(root, R.id.promotion_rules)
     val pullToRefreshContainer =
-        ViewLookup.findChildViewById(R.id.pull_to_refresh_container, root) as PullToRefreshLayout? ?:
+        ViewFinder.findChildViewById(R.id.pull_to_refresh_container, root) as PullToRefreshLayout? ?:
         missingView(root, R.id.pull_to_refresh_container)
     val segmentControl =
-        ViewLookup.findChildViewById(R.id.segmentControl, root) as MetroSegmentedControl? ?:
+        ViewFinder.findChildViewById(R.id.segmentControl, root) as MetroSegmentedControl? ?:
         missingView(root, R.id.segmentControl)
     val skeletonShimmerLayoutHistoryView =
-        ViewLookup.findChildViewById(R.id.skeletonShimmerLayoutHistory, root) ?:
+        ViewFinder.findChildViewById(R.id.skeletonShimmerLayoutHistory, root) ?:
         missingView(root, R.id.skeletonShimmerLayoutHistory)
     // The cast has no "?", so a non-shimmer view throws ClassCastException.
     val skeletonShimmerLayoutHistory = skeletonShimmerLayoutHistoryView as ShimmerFrameLayout
-    ViewLookup.findChildViewById(R.id.skeletonLayoutHistory, skeletonShimmerLayoutHistoryView) as LinearLayout? ?:
+    ViewFinder.findChildViewById(R.id.skeletonLayoutHistory, skeletonShimmerLayoutHistoryView) as LinearLayout? ?:
         missingView(skeletonShimmerLayoutHistoryView, R.id.skeletonLayoutHistory)
     val shimmerBinding = ShimmerBinding(skeletonShimmerLayoutHistory, 2)
-    val stubWarning = ViewLookup.findChildViewById(R.id.stub_warning, root) as LinearLayout? ?:
+    val stubWarning = ViewFinder.findChildViewById(R.id.stub_warning, root) as LinearLayout? ?:
         missingView(root, R.id.stub_warning)
-    val textStubWarning = ViewLookup.findChildViewById(R.id.text_stub_warning, root) as AppCompatTextView? ?:
+    val textStubWarning = ViewFinder.findChildViewById(R.id.text_stub_warning, root) as AppCompatTextView? ?:
         missingView(root, R.id.text_stub_warning)
-    ViewLookup.findChildViewById(R.id.total_stickers_text, root) as AppCompatTextView? ?:
+    ViewFinder.findChildViewById(R.id.total_stickers_text, root) as AppCompatTextView? ?:
         missingView(root, R.id.total_stickers_text)
     val viewTermsParticipationTextView =
-        ViewLookup.findChildViewById(R.id.viewTermsParticipationTextView, root) as TextView? ?:
+        ViewFinder.findChildViewById(R.id.viewTermsParticipationTextView, root) as TextView? ?:
         missingView(root, R.id.viewTermsParticipationTextView)
     // The root of the layout must be a CoordinatorLayout, and the arguments must stay in the
     // constructor's order.

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import unnamed.BindingInflater
-import unnamed.ChildViewFinder
+import unnamed.ViewFinder
 import unnamed.FragmentFeedbackUnauthMessageBinding
 
 import www.metro.com.R
@@ -44,43 +44,43 @@ internal object FragmentFeedbackUnauthMessageBindingInflater :
         // Each lookup first stores its id in id, so a failure reports the view that was missing.
         // Some views are only checked for presence and are not kept in the binding.
         run {
-            val addFile = ChildViewFinder.find(R.id.addFile, view) as AppCompatButton? ?: return@run
+            val addFile = ViewFinder.find(R.id.addFile, view) as AppCompatButton? ?: return@run
             id = R.id.backButton
-            val backButton = ChildViewFinder.find(R.id.backButton, view) as AppCompatImageView? ?: return@run
+            val backButton = ViewFinder.find(R.id.backButton, view) as AppCompatImageView? ?: return@run
             id = R.id.clipImage
-            ChildViewFinder.find(R.id.clipImage, view) as AppCompatImageView? ?: return@run
+            ViewFinder.find(R.id.clipImage, view) as AppCompatImageView? ?: return@run
             id = R.id.closeKeyboard
-            val closeKeyboard = ChildViewFinder.find(R.id.closeKeyboard, view) as AppCompatImageView? ?: return@run
+            val closeKeyboard = ViewFinder.find(R.id.closeKeyboard, view) as AppCompatImageView? ?: return@run
             id = R.id.constraintLayout
-            ChildViewFinder.find(R.id.constraintLayout, view) as ConstraintLayout? ?: return@run
+            ViewFinder.find(R.id.constraintLayout, view) as ConstraintLayout? ?: return@run
             id = R.id.feedback_char_count_text_view
             val feedbackCharCountTextView =
-                ChildViewFinder.find(R.id.feedback_char_count_text_view, view) as AppCompatTextView? ?: return@run
+                ViewFinder.find(R.id.feedback_char_count_text_view, view) as AppCompatTextView? ?: return@run
             id = R.id.feedback_message_edit_text
             val feedbackMessageEditText =
-                ChildViewFinder.find(R.id.feedback_message_edit_text, view) as AppCompatEditText? ?: return@run
+                ViewFinder.find(R.id.feedback_message_edit_text, view) as AppCompatEditText? ?: return@run
             id = R.id.header
-            val header = ChildViewFinder.find(R.id.header, view) as ConstraintLayout? ?: return@run
+            val header = ViewFinder.find(R.id.header, view) as ConstraintLayout? ?: return@run
             id = R.id.headerLabel
-            ChildViewFinder.find(R.id.headerLabel, view) as AppCompatTextView? ?: return@run
+            ViewFinder.find(R.id.headerLabel, view) as AppCompatTextView? ?: return@run
             // Throws ClassCastException if the layout root is not a ConstraintLayout.
             val root = view as ConstraintLayout
             id = R.id.messageInputBottomSpace
-            val messageInputBottomSpace: View = ChildViewFinder.find(R.id.messageInputBottomSpace, view) ?: return@run
+            val messageInputBottomSpace: View = ViewFinder.find(R.id.messageInputBottomSpace, view) ?: return@run
             id = R.id.nameStore
-            val nameStore = ChildViewFinder.find(R.id.nameStore, view) as AppCompatTextView? ?: return@run
+            val nameStore = ViewFinder.find(R.id.nameStore, view) as AppCompatTextView? ?: return@run
             id = R.id.reSelectStore
-            val reSelectStore = ChildViewFinder.find(R.id.reSelectStore, view) as AppCompatButton? ?: return@run
+            val reSelectStore = ViewFinder.find(R.id.reSelectStore, view) as AppCompatButton? ?: return@run
             id = R.id.rvAttachedFiles
-            val rvAttachedFiles = ChildViewFinder.find(R.id.rvAttachedFiles, view) as RecyclerView? ?: return@run
+            val rvAttachedFiles = ViewFinder.find(R.id.rvAttachedFiles, view) as RecyclerView? ?: return@run
             id = R.id.scrollView
-            ChildViewFinder.find(R.id.scrollView, view) as ScrollView? ?: return@run
+            ViewFinder.find(R.id.scrollView, view) as ScrollView? ?: return@run
             id = R.id.sendBtn
-            val sendBtn = ChildViewFinder.find(R.id.sendBtn, view) as AppCompatButton? ?: return@run
+            val sendBtn = ViewFinder.find(R.id.sendBtn, view) as AppCompatButton? ?: return@run
             id = R.id.storeDistance
-            val storeDistance = ChildViewFinder.find(R.id.storeDistance, view) as AppCompatTextView? ?: return@run
+            val storeDistance = ViewFinder.find(R.id.storeDistance, view) as AppCompatTextView? ?: return@run
             id = R.id.subjectsSpinner
-            val subjectsSpinner = ChildViewFinder.find(R.id.subjectsSpinner, view) as Spinner? ?: return@run
+            val subjectsSpinner = ViewFinder.find(R.id.subjectsSpinner, view) as Spinner? ?: return@run
             return FragmentFeedbackUnauthMessageBinding(
                 root,
                 addFile,
