@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -9,7 +11,7 @@ import app.metro.digital.leto.metro_android.customview.AddressDetailView;
 
 import www.metro.com.R;
 
-public final class AddressBinding implements ViewBindingHolder {
+public final class AddressBinding implements ViewBinding {
 
     public final AppCompatTextView countView;
     public final ConstraintLayout rootView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import www.metro.com.R;
 
-public final class AddressItemBinding implements ViewBindingHolder {
+public final class AddressItemBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final View divider;
     public final AppCompatTextView subtitle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -8,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * View binding holding the banner's root frame and its icon; getRoot returns the frame.
  */
-public final class BannerBinding implements ViewBindingHolder {
+public final class BannerBinding implements ViewBinding {
 
     public final FrameLayout root;
     public final AppCompatImageView icon;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +18,7 @@ import kotlin.jvm.functions.Function0;
  * Holds the view binding only between onCreateView and onDestroyView. Outside that window binding
  * is null, so subclasses must not read it from callbacks that can outlive the view.
  */
-public abstract class BaseBindingFragment<VB extends ViewBindingHolder> extends BaseFragment3 implements MvpView2 {
+public abstract class BaseBindingFragment<VB extends ViewBinding> extends BaseFragment3 implements MvpView2 {
     public VB binding;
     public final TriFunction<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater;
     public final Lazy firstViewModel$delegate;

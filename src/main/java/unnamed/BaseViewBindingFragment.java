@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,7 +13,7 @@ import app.metro.digital.leto.metro_android.core.Text;
 /**
  * The subclass supplies the inflater. binding is null before onCreateView and after onDestroyView.
  */
-public abstract class BaseViewBindingFragment<VB extends ViewBindingHolder> extends BaseBottomSheetFragment implements MvpView2 {
+public abstract class BaseViewBindingFragment<VB extends ViewBinding> extends BaseBottomSheetFragment implements MvpView2 {
     public final TriFunction<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater;
     public VB binding;
 

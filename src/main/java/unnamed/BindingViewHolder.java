@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class BindingViewHolder<VB extends ViewBindingHolder, T> extends RecyclerView.ViewHolder {
+public abstract class BindingViewHolder<VB extends ViewBinding, T> extends RecyclerView.ViewHolder {
     public final VB binding;
     /**
      * Null until the caller attaches an item.

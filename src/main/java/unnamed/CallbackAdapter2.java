@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
@@ -77,7 +79,7 @@ public final class CallbackAdapter2 implements Function, WindowInsetsHandler, Pr
         // Pull-to-refresh emits the event and then stops the spinner straight away, without
         // waiting for any reload.
         hubFragment.getPresenter7().bringAFriendDialogEvent.emit(EmptyEvent.INSTANCE);
-        ViewBindingHolder binding = hubFragment.binding;
+        ViewBinding binding = hubFragment.binding;
         // This throws if the binding is null.
         binding.getClass();
         ((FragmentHubBinding) binding).swipeRefresh.setRefreshing(false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -9,7 +11,7 @@ import androidx.cardview.widget.CardView;
  * Binding for one card layout. The CardView is the root that getRoot returns, and titleView sits
  * inside it.
  */
-public final class CardBinding implements ViewBindingHolder {
+public final class CardBinding implements ViewBinding {
    public final CardView cardView;
    public final AppCompatTextView titleView;
 

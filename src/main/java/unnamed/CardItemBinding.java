@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-public final class CardItemBinding implements ViewBindingHolder {
+public final class CardItemBinding implements ViewBinding {
     public final CardView cardView;
     public final AppCompatImageView imageView;
 

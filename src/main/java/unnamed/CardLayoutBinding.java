@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
 
-public final class CardLayoutBinding implements ViewBindingHolder {
+public final class CardLayoutBinding implements ViewBinding {
 
     public final CardView card;
     public final FrameLayout root;

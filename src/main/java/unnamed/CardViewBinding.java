@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +10,7 @@ import androidx.cardview.widget.CardView;
 /**
  * This binding's root view is the card itself, so getRoot returns rootCard.
  */
-public final class CardViewBinding implements ViewBindingHolder {
+public final class CardViewBinding implements ViewBinding {
     public final CardView rootCard;
     public final TextView titleText;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import java.util.Objects;
@@ -149,12 +151,12 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             }
             case 9: {
                 BaseBindingFragment fragment = (ProductReviewsFragment) this.target;
-                ViewBindingHolder binding = fragment.binding;
+                ViewBinding binding = fragment.binding;
                 // This throws NullPointerException if the click arrives while the binding is null.
                 Objects.requireNonNull(binding);
                 ((ProductReviewsBinding) binding).recyclerView.scrollToPosition(0);
                 // The binding is read and checked again before the app bar is updated.
-                ViewBindingHolder appBarBinding = fragment.binding;
+                ViewBinding appBarBinding = fragment.binding;
                 Objects.requireNonNull(appBarBinding);
                 ((ProductReviewsBinding) appBarBinding).appBar.update(null, true);
                 return;
@@ -162,7 +164,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 10: {
                 BaseBindingFragment fragment = (ProductsListingFragment) this.target;
                 fg5<Object>[] properties = ProductsListingFragment.presenterProperties;
-                ViewBindingHolder binding = fragment.binding;
+                ViewBinding binding = fragment.binding;
                 Objects.requireNonNull(binding);
                 ((ProductsListingBinding) binding).recyclerView.scrollToPosition(0);
                 return;

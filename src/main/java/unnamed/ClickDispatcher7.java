@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -96,7 +98,7 @@ public final class ClickDispatcher7 implements View.OnClickListener {
          IndividualNameClientFragment nameFragment = (IndividualNameClientFragment)this.target;
          FragmentFocusController progress = nameFragment.progressDelegate;
          progress.reset(false);
-         ViewBindingHolder binding = nameFragment.binding;
+         ViewBinding binding = nameFragment.binding;
          String fullName = String.valueOf(((FragmentIndividualNameClientBinding)binding).editEnterFirstName.getText());
          // The middle name is appended after one space only when non-empty, e.g. "Anna" and
          // "Maria" give "Anna Maria". The last name stays a separate argument.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -7,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView;
 /**
  * Exposes a ComposeView as the root view of a binding holder, always returning the same instance.
  */
-public final class ComposeRootHolder implements ViewBindingHolder {
+public final class ComposeRootHolder implements ViewBinding {
     public final ComposeView composeView;
 
     public ComposeRootHolder(ComposeView composeView) {

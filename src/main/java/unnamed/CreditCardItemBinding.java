@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +22,7 @@ import www.metro.com.R;
 /**
  * Typed view references for credit_card_item_layout, whose top element is a CardView held in root.
  */
-public final class CreditCardItemBinding implements ViewBindingHolder
+public final class CreditCardItemBinding implements ViewBinding
 {
     @NonNull
     public final AppCompatImageView btnAddToWallet;

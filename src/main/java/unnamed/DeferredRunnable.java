@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.content.Intent;
 
 import app.metro.digital.leto.metro_android.address.presentation.map.picker.MapAddressPickerDialogFragment;
@@ -39,7 +41,7 @@ public final class DeferredRunnable implements Runnable {
             default:
                 MapAddressPickerDialogFragment mapAddressPickerDialogFragment = (MapAddressPickerDialogFragment) obj;
                 fg5<Object>[] delegatedProperties = MapAddressPickerDialogFragment.$$delegatedProperties;
-                ViewBindingHolder viewBindingHolder = ((BaseBindingFragment) mapAddressPickerDialogFragment).binding;
+                ViewBinding viewBindingHolder = ((BaseBindingFragment) mapAddressPickerDialogFragment).binding;
                 viewBindingHolder.getClass();
                 ((MapAddressPickerBinding) viewBindingHolder).contentView.setPadding(0, 0, 0, 0);
                 return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -141,7 +143,7 @@ public final class DispatchingFunction2 implements Function, DependencyFactory.C
    @Override
    public void onSelectionChanged(MetroRadioGroup group, int selectedId) {
       // The action button is enabled for any selection except id 0.
-      ViewBindingHolder binding = ((ExchangeDialogFragment)this.target).binding;
+      ViewBinding binding = ((ExchangeDialogFragment)this.target).binding;
       ((ExchangeDialogBinding)binding).actionButton.setEnabled(selectedId != 0);
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -56,7 +58,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 FasolPresenter fasolPresenter = fasolFragment.getPresenter();
                 // Each edit re-emits the selected position, not the typed text.
                 fasolPresenter.zoneSubject.onNext(Integer.valueOf(fasolFragment.selectedIWantPosition));
-                ViewBindingHolder binding = fasolFragment.binding;
+                ViewBinding binding = fasolFragment.binding;
                 ((FragmentFasolBinding) binding).inputLayout.setError(null);
                 return;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -19,7 +21,7 @@ public final class FocusNextOnDoneListener implements TextView.OnEditorActionLis
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // 2 is EditorInfo.IME_ACTION_GO.
         if (actionId == 2) {
-            ViewBindingHolder binding = this.fragment.binding;
+            ViewBinding binding = this.fragment.binding;
             // Throws NullPointerException if the binding is already gone.
             binding.getClass();
             ((FragmentIndividualNameClientBinding) binding).middleNameEditText.requestFocus();

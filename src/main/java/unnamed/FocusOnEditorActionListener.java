@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -19,7 +21,7 @@ public final class FocusOnEditorActionListener implements TextView.OnEditorActio
       // Action id 2 is IME_ACTION_GO and moves focus to the first-name field. Returning false
       // leaves the event unconsumed.
       if(actionId == 2) {
-         ViewBindingHolder binding = this.fragment.binding;
+         ViewBinding binding = this.fragment.binding;
          ((FragmentIndividualNameClientBinding)binding).firstNameEditText.requestFocus();
       }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +23,7 @@ import www.metro.com.R;
 /**
  * View binding for fragment_individual_email. Every field is non-null when built through inflate.
  */
-public final class FragmentIndividualEmailBinding implements ViewBindingHolder {
+public final class FragmentIndividualEmailBinding implements ViewBinding {
 
     public final Group checkboxGroup;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,7 @@ import www.metro.com.R;
  * View binding for fragment_individual_name_client. It keeps only the views code uses; labels,
  * main and scrollView must exist but are not stored.
  */
-public final class FragmentIndividualNameClientBinding implements ViewBindingHolder {
+public final class FragmentIndividualNameClientBinding implements ViewBinding {
     public final AppCompatImageView backButton;
     public final ConstraintLayout root;
     public final AppCompatEditText firstNameEditText;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -7,7 +9,7 @@ import android.widget.ImageView;
 /**
  * View binding whose root is the FrameLayout container, which holds a single ImageView.
  */
-public final class ImageContainerBinding implements ViewBindingHolder {
+public final class ImageContainerBinding implements ViewBinding {
    public final FrameLayout container;
    public final ImageView image;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -11,7 +13,7 @@ import app.metro.ds.button.MetroButton;
  * Binding for two row layouts. Kind records which constructor was used: 0 for a plain action view,
  * 1 for a MetroButton.
  */
-public final class ItemBinding4 implements ViewBindingHolder {
+public final class ItemBinding4 implements ViewBinding {
 
     public final int kind;
     public final ConstraintLayout root;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import www.metro.com.R;
 
-public final class ItemPromocodeBinding implements ViewBindingHolder {
+public final class ItemPromocodeBinding implements ViewBinding {
     public final CardView rootView;
     public final ImageView ivCopyButton;
     public final TextView tvDescription;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -17,7 +19,7 @@ import app.metro.ds.navbar.MetroNavBar;
  * Holds one final reference per view of a single layout; rootLayout is the top of the tree and is
  * the view getRoot returns.
  */
-public final class LayoutBinding implements ViewBindingHolder {
+public final class LayoutBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
     public final LinearLayoutCompat linearLayout;

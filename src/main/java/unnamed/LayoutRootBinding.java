@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
-public final class LayoutRootBinding implements ViewBindingHolder {
+public final class LayoutRootBinding implements ViewBinding {
    public final int kind;
    public final FrameLayout layout;
    public final View view;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -9,7 +11,7 @@ import app.metro.ds.navbar.MetroNavBar;
 /**
  * View binding whose root is the ConstraintLayout. getRoot returns the layout, not the nav bar.
  */
-public final class NavBarBinding implements ViewBindingHolder {
+public final class NavBarBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final MetroNavBar navBar;
 

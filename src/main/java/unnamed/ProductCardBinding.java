@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +25,7 @@ import www.metro.com.R;
  * Binding for holder_mini_product_card_item. inflate either returns it with every required child
  * found or never returns a usable value.
  */
-public final class ProductCardBinding implements ViewBindingHolder {
+public final class ProductCardBinding implements ViewBinding {
     /**
      * The inflated root itself; the layout's top element must be a ConstraintLayout or the cast in
      * inflate fails.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewOutlineProvider;
@@ -82,7 +84,7 @@ public final class ProductListAction implements Function1 {
                 // The full bind needs the holder's item to be a SliderRowModel.ProductRowItem and
                 // its binding to be a ProductCardBinding.
                 ProductModel productModel = ((SliderRowModel.ProductRowItem) viewHolderWrapper.getItem()).product;
-                ViewBindingHolder viewBindingHolder = viewHolderWrapper.binding;
+                ViewBinding viewBindingHolder = viewHolderWrapper.binding;
                 Context holderContext = viewHolderWrapper.context;
                 ProductCardBinding productCardBinding = (ProductCardBinding) viewBindingHolder;
                 AppCompatTextView appCompatTextView = productCardBinding.textProductTitle;

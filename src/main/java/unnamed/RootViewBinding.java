@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -7,7 +9,7 @@ import android.widget.ImageView;
 /**
  * View binding whose root is the container layout; icon is held alongside it.
  */
-public final class RootViewBinding implements ViewBindingHolder {
+public final class RootViewBinding implements ViewBinding {
     public final FrameLayout container;
     public final ImageView icon;
 

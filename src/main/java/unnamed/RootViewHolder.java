@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -8,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-public final class RootViewHolder implements ViewBindingHolder {
+public final class RootViewHolder implements ViewBinding {
     // 0: constraint layout root, 1: shimmer root
     public final int kind;
     public final ViewGroup root;

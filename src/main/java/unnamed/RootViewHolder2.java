@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -9,7 +11,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Gives the root view by type: 0 means a LinearLayout, any other value a ShimmerFrameLayout.
  */
-public final class RootViewHolder2 implements ViewBindingHolder {
+public final class RootViewHolder2 implements ViewBinding {
     public final int type;
     public final ViewGroup viewGroup;
 

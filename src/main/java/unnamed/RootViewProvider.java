@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -7,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-public final class RootViewProvider implements ViewBindingHolder {
+public final class RootViewProvider implements ViewBinding {
 
     public final int kind;
     public final ViewGroup group;

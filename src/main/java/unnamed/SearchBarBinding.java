@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -8,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import www.metro.com.R;
 
-public final class SearchBarBinding implements ViewBindingHolder {
+public final class SearchBarBinding implements ViewBinding {
  public final ConstraintLayout rootView;
  public final AppCompatImageView imageBack;
  public final AppCompatImageView imageClear;

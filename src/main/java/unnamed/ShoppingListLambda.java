@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import app.metro.digital.leto.metro_android.general.BaseBindingFragment;
 import app.metro.digital.leto.metro_android.shopping_list.data.ShoppingListRepositoryImpl;
 import app.metro.digital.leto.metro_android.shopping_list.data.model.ShoppingListEntryEntity;
@@ -149,7 +151,7 @@ public final class ShoppingListLambda implements Function1 {
             BaseBindingFragment fragment = (ShoppingListProductsFragment)this.captured;
             boolean visible = (Boolean)arg;
             fg5<Object>[] properties = ShoppingListProductsFragment.delegatedProperties;
-            ViewBindingHolder binding = fragment.binding;
+            ViewBinding binding = fragment.binding;
             binding.getClass();
             ((ShoppingListProductsBinding)binding).loadingView.setVisibility(visible ? 0 : 8);
             return Unit.INSTANCE;

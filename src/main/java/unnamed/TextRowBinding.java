@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -7,7 +9,7 @@ import android.widget.TextView;
 /**
  * Binding for a row whose root LinearLayout holds one title TextView, returned as the root.
  */
-public final class TextRowBinding implements ViewBindingHolder {
+public final class TextRowBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     public final TextView titleView;
 

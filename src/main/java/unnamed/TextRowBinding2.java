@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -8,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Binding for a LinearLayout row with one title text view; getRoot returns that layout.
  */
-public final class TextRowBinding2 implements ViewBindingHolder {
+public final class TextRowBinding2 implements ViewBinding {
     public final LinearLayout root;
 
     public final AppCompatTextView title;

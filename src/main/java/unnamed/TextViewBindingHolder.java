@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -7,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * The text view itself is the root; no other views are held.
  */
-public final class TextViewBindingHolder implements ViewBindingHolder {
+public final class TextViewBindingHolder implements ViewBinding {
    public final AppCompatTextView textView;
 
    public TextViewBindingHolder(AppCompatTextView textView) {

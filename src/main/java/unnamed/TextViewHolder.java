@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -7,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * The text view is the whole binding root; no other views are held.
  */
-public final class TextViewHolder implements ViewBindingHolder {
+public final class TextViewHolder implements ViewBinding {
 
     public final AppCompatTextView textView;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -7,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * The text view itself is the root, so getRoot returns it directly.
  */
-public final class TextViewRootHolder implements ViewBindingHolder {
+public final class TextViewRootHolder implements ViewBinding {
     public final AppCompatTextView textView;
 
     public TextViewRootHolder(AppCompatTextView appCompatTextView) {

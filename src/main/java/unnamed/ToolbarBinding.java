@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -9,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import www.metro.com.R;
 
-public final class ToolbarBinding implements ViewBindingHolder {
+public final class ToolbarBinding implements ViewBinding {
     public final AppCompatImageView centerIcon;
     public final ConstraintLayout leftButton;
     public final ConstraintLayout middleButton;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -9,10 +11,10 @@ import kotlin.jvm.functions.Function2;
  * Adapts a three-argument inflater to a two-argument function.
  */
 public final class ViewBindingFactory implements Function2 {
-    public final TriFunction<LayoutInflater, ViewGroup, Boolean, ViewBindingHolder> bindingInflater;
+    public final TriFunction<LayoutInflater, ViewGroup, Boolean, ViewBinding> bindingInflater;
 
-    public ViewBindingFactory(TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ViewBindingHolder> bindingInflater) {
-        this.bindingInflater = (TriFunction<LayoutInflater, ViewGroup, Boolean, ViewBindingHolder>) bindingInflater;
+    public ViewBindingFactory(TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ViewBinding> bindingInflater) {
+        this.bindingInflater = (TriFunction<LayoutInflater, ViewGroup, Boolean, ViewBinding>) bindingInflater;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -59,12 +61,12 @@ public final class ViewRunnable implements Runnable {
                 PropertyRef<Object>[] properties2 = PromotionsFragment.delegatedProperties;
                 // Does nothing before the binding exists.
                 if (promotionsFragment.hasBinding()) {
-                    ViewBindingHolder viewBindingHolder = promotionsFragment.binding;
+                    ViewBinding viewBindingHolder = promotionsFragment.binding;
                     viewBindingHolder.getClass();
                     RecyclerView.LayoutManager layoutManager = ((PromotionsBinding) viewBindingHolder).recyclerView.getLayoutManager();
                     LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
                     if (linearLayoutManager != null) {
-                        ViewBindingHolder viewBindingHolder2 = promotionsFragment.binding;
+                        ViewBinding viewBindingHolder2 = promotionsFragment.binding;
                         viewBindingHolder2.getClass();
                         // Acts only while the list is idle (scroll state 0), so an ongoing drag or
                         // fling is not disturbed.
@@ -75,10 +77,10 @@ public final class ViewRunnable implements Runnable {
                             // list may already be at its start.
                             if (findFirstVisibleItemPosition == 0 && findViewByPosition != null) {
                                 int top = findViewByPosition.getTop();
-                                ViewBindingHolder viewBindingHolder3 = promotionsFragment.binding;
+                                ViewBinding viewBindingHolder3 = promotionsFragment.binding;
                                 viewBindingHolder3.getClass();
                                 if (top >= ((PromotionsBinding) viewBindingHolder3).recyclerView.getPaddingTop()) {
-                                    ViewBindingHolder viewBindingHolder4 = promotionsFragment.binding;
+                                    ViewBinding viewBindingHolder4 = promotionsFragment.binding;
                                     viewBindingHolder4.getClass();
                                     // The list is already fully at its top
                                     if (!((PromotionsBinding) viewBindingHolder4).recyclerView.canScrollVertically(-1)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.content.Context;
 import android.hardware.SensorEvent;
 import android.widget.TextView;
@@ -32,53 +34,53 @@ public final class ViewUpdateRunnable implements java.lang.Runnable {
 
                 switch (it) {
                     case EMPTY_NAME:
-                        ViewBindingHolder viewBindingHolder = fragment.binding;
+                        ViewBinding viewBindingHolder = fragment.binding;
                         viewBindingHolder.getClass();
                         ((FasolBinding) viewBindingHolder).nameInput.setError(fragment.getResources().getText(R.string.required_field));
                         return;
                     case SHORT_NAME:
-                        ViewBindingHolder viewBindingHolder2 = fragment.binding;
+                        ViewBinding viewBindingHolder2 = fragment.binding;
                         viewBindingHolder2.getClass();
                         ((FasolBinding) viewBindingHolder2).nameInput.setError(fragment.getResources().getText(R.string.short_name));
                         return;
                     case EMPTY_EMAIL:
-                        ViewBindingHolder viewBindingHolder3 = fragment.binding;
+                        ViewBinding viewBindingHolder3 = fragment.binding;
                         viewBindingHolder3.getClass();
                         ((FasolBinding) viewBindingHolder3).emailInput.setError(fragment.getResources().getText(R.string.required_field));
                         return;
                     case BAD_EMAIL:
-                        ViewBindingHolder viewBindingHolder4 = fragment.binding;
+                        ViewBinding viewBindingHolder4 = fragment.binding;
                         viewBindingHolder4.getClass();
                         ((FasolBinding) viewBindingHolder4).emailInput.setError(fragment.getResources().getText(R.string.bad_email));
                         return;
                     case WRONG_PHONE:
-                        ViewBindingHolder viewBindingHolder5 = fragment.binding;
+                        ViewBinding viewBindingHolder5 = fragment.binding;
                         viewBindingHolder5.getClass();
                         ((FasolBinding) viewBindingHolder5).phoneError.setVisibility(0);
-                        ViewBindingHolder viewBindingHolder6 = fragment.binding;
+                        ViewBinding viewBindingHolder6 = fragment.binding;
                         viewBindingHolder6.getClass();
                         ((FasolBinding) viewBindingHolder6).phoneError.setText(fragment.getResources().getText(R.string.bad_phone));
-                        ViewBindingHolder viewBindingHolder7 = fragment.binding;
+                        ViewBinding viewBindingHolder7 = fragment.binding;
                         viewBindingHolder7.getClass();
                         TextView phoneLabel = ((FasolBinding) viewBindingHolder7).phoneLabel;
                         Context context = fragment.getContext();
                         phoneLabel.setTextColor(context != null ? context.getColor(R.color.servicesColorError) : 0);
                         return;
                     case EMPTY_ADDRESS:
-                        ViewBindingHolder viewBindingHolder8 = fragment.binding;
+                        ViewBinding viewBindingHolder8 = fragment.binding;
                         viewBindingHolder8.getClass();
                         ((FasolBinding) viewBindingHolder8).addressInput.setError(fragment.getResources().getText(R.string.required_field));
-                        ViewBindingHolder viewBindingHolder9 = fragment.binding;
+                        ViewBinding viewBindingHolder9 = fragment.binding;
                         viewBindingHolder9.getClass();
                         ((FasolBinding) viewBindingHolder9).addressHint.setVisibility(8);
                         return;
                     case INVALID_ADDRESS:
-                        ViewBindingHolder viewBindingHolder10 = fragment.binding;
+                        ViewBinding viewBindingHolder10 = fragment.binding;
                         viewBindingHolder10.getClass();
                         ((FasolBinding) viewBindingHolder10).addressInput.setError(fragment.getResources().getText(R.string.enter_correct_address));
                         return;
                     case EMPTY_I_WANT:
-                        ViewBindingHolder viewBindingHolder11 = fragment.binding;
+                        ViewBinding viewBindingHolder11 = fragment.binding;
                         viewBindingHolder11.getClass();
                         ((FasolBinding) viewBindingHolder11).wishInput.setError(fragment.getResources().getText(R.string.required_field));
                         return;

@@ -18,7 +18,7 @@ import unnamed.IndexedCallbackAdapter;
 import unnamed.IndexedLambda;
 import unnamed.RxBus;
 import unnamed.UiSchedulers;
-import unnamed.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Sends an invite for the friend phone typed into the fragment. The result goes to
@@ -48,7 +48,7 @@ public final class InviteFriendClickListener implements View.OnClickListener {
         // Only the "+7" replacement is applied to the user's own phone; its brackets, spaces and
         // dashes reach inviteFriend unchanged.
         String strQ = kotlin.text.c.q(this.user.getPhone(), "+7", "8", false);
-        ViewBindingHolder viewBindingHolder = bringAFriendFragment.binding;
+        ViewBinding viewBindingHolder = bringAFriendFragment.binding;
         // Throws NullPointerException if the binding is gone, so clicks must arrive only while the
         // fragment has a view.
         viewBindingHolder.getClass();
