@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.metro.tea.core.reducer.Reducer;
+import com.metro.tea.core.reducer.StateUpdate;
+
 import app.metro.digital.leto.metro_android.promotions.presentation.main.tea.TeaMessage;
 
 public final class ActionRouter implements Reducer {

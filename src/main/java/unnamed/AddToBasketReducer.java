@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.metro.tea.core.reducer.Reducer;
+import com.metro.tea.core.reducer.StateUpdate;
+
 import app.metro.digital.leto.metro_android.shopping_list.add_to_basket.presentation.model.AddToBasketResult;
 import app.metro.digital.leto.metro_android.shopping_list.add_to_basket.presentation.model.AddToBasketType;
 import app.metro.digital.leto.metro_android.shopping_list.add_to_basket.presentation.tea.AddToBasketCommand;

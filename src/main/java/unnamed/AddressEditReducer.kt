@@ -1,5 +1,8 @@
 package unnamed
 
+import com.metro.tea.core.reducer.Reducer
+import com.metro.tea.core.reducer.StateUpdate
+
 /**
  * Turns each checkout address edit action into a StateUpdate. Every branch returns one: a new
  * state, sheet actions, address events, or a combination.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.metro.tea.core.event_source.EventSource;
+
 import app.metro.digital.leto.metro_android.checkout_flow.address_edit.tea.AddressEditCommandHandler;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.metro.tea.core.reducer.StateUpdate;
+
 import android.content.res.Resources;
 
 import java.util.List;

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.metro.tea.core.reducer.StateUpdate
+
 import app.metro.digital.leto.metro_android.checkout_flow.checkout.navigation.CheckoutAction
 import app.metro.digital.leto.metro_android.checkout_flow.domain.model.CheckoutPaymentData
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.metro.tea.core.reducer.Reducer;
+import com.metro.tea.core.reducer.StateUpdate;
+
 /**
  * Sends OTP Verified events to verifiedResolver and Failed events to failedResolver.
  */

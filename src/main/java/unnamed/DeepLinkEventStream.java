@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.metro.tea.core.event_source.EventSource;
+
 import app.metro.digital.leto.metro_android.navigation.deeplink.DeeplinkIntentHandler;
 
 import io.reactivex.Observable;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.metro.tea.core.event_source.EventSource;
+import com.metro.tea.core.reducer.Reducer;
+
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;

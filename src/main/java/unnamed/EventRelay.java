@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.metro.tea.core.event_source.EventSource;
+
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.metro.tea.core.reducer.Reducer
+import com.metro.tea.core.reducer.StateUpdate
+
 import app.metro.digital.leto.metro_android.core.Selectable
 import app.metro.digital.leto.metro_android.products.domain.model.ItemAttribute
 

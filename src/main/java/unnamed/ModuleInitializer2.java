@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.metro.tea.core.reducer.Reducer;
+
 import android.os.BaseBundle;
 
 import androidx.recyclerview.widget.GridLayoutManager;

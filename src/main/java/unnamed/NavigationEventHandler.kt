@@ -19,8 +19,8 @@ class NavigationEventHandler(
 ) {
 
     fun handleEvent(transition: StateTransition<ScreenState, AppEvent>) {
-        val event = transition.event
-        val oldState = transition.oldState
+        val event = transition.message
+        val oldState = transition.state
         // Branches read the pre-transition state. Only the authorised/user-info branch also reads
         // updatedState.
         val state = oldState // State before change

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.metro.tea.core.event_source.EventSource;
+
 import app.metro.digital.leto.metro_android.user.data.repository.UserRepository;
 import app.metro.digital.leto.metro_android.flow.catalog.order_cancellation.success.tea.OrderCancelledHandler;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.metro.tea.core.event_source.EventSource;
+import com.metro.tea.core.reducer.Reducer;
+
 import app.metro.digital.leto.metro_android.ordertopup.presentation.dialog.tea.OrderTopUpCommand;
 import app.metro.digital.leto.metro_android.ordertopup.presentation.dialog.tea.OrderTopUpEffect;
 

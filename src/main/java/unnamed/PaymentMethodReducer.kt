@@ -1,5 +1,7 @@
 package unnamed
 
+import com.metro.tea.core.reducer.StateUpdate
+
 import app.metro.digital.leto.metro_android.checkout_flow.domain.model.CheckoutPaymentMethod
 import app.metro.digital.leto.metro_android.core.Text
 import www.metro.com.R
@@ -8,20 +10,20 @@ class PaymentMethodReducer : ReducerT<CheckoutEditCardsState, CardAction, Checko
     override fun reducer(
         state: CheckoutEditCardsState,
         action: CardAction
-    ): ReducerResult<CheckoutEditCardsState, CheckoutDialogAction, CardCommand> {
+    ): StateUpdate<CheckoutEditCardsState, CheckoutDialogAction, CardCommand> {
         val cards: List<CheckoutPaymentMethod> = state.cards
         val loadingCardsIds = state.loadingCardsIds
         return when (action) {
-            is CloseRequested -> ReducerResult(
+            is CloseRequested -> StateUpdate(
                 effects = listOf(CheckoutDialogAction.Close)
             )
             is OnRemoveCardClick -> {
                 // A card with a null id compares as "". The card shown in the dialog is the one in
                 // state, and no dialog opens if it is gone.
                 val card = cards.find { (it.id ?: "") == action.card.id }
-                    ?: return ReducerResult()
+                    ?: return StateUpdate()
 
-                ReducerResult(
+                StateUpdate(
                     effects = listOf(CheckoutDialogAction.ShowConfirmDialog(card))
                 )
             }
@@ -29,8 +31,8 @@ class PaymentMethodReducer : ReducerT<CheckoutEditCardsState, CardAction, Checko
                 // With a null id no command is sent. The loading mark is added only when
                 // ClearEvent arrives.
                 val id = action.card.id
-                    ?: return ReducerResult()
-                ReducerResult(
+                    ?: return StateUpdate()
+                StateUpdate(
                     commands = listOf(CardCommand.RemoveCard(id))
                 )
             }
@@ -47,7 +49,7 @@ class PaymentMethodReducer : ReducerT<CheckoutEditCardsState, CardAction, Checko
                                 add(CheckoutDialogAction.Close)
                             }
                         }
-                        ReducerResult(
+                        StateUpdate(
                             state = state.copy(
                                 cards = newCards,
                                 loadingCardsIds = loadingCardsIds.minus(cardId)
@@ -60,7 +62,7 @@ class PaymentMethodReducer : ReducerT<CheckoutEditCardsState, CardAction, Checko
                         // they are and only the loading mark is cleared.
                         val message = failureOf(NetworkErrorMapper, determinate.error)
                             ?: R.string.unknown_error
-                        ReducerResult(
+                        StateUpdate(
                             state = state.copy(
                                 loadingCardsIds = loadingCardsIds.minus(cardId)
                             ),
@@ -72,7 +74,7 @@ class PaymentMethodReducer : ReducerT<CheckoutEditCardsState, CardAction, Checko
                     is Determinate.ClearEvent -> {
                         // ClearEvent marks the card as loading. RefreshEvent or ErrorEvent later
                         // removes the mark.
-                        ReducerResult(
+                        StateUpdate(
                             state = state.copy(
                                 loadingCardsIds = loadingCardsIds + cardId
                             )

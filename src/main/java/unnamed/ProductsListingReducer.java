@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.metro.tea.core.reducer.Reducer;
+import com.metro.tea.core.reducer.StateUpdate;
+
 import app.metro.digital.leto.metro_android.dialog_manager.DialogState;
 import app.metro.digital.leto.metro_android.navigation.deeplink.DeeplinkSource;
 import app.metro.digital.leto.metro_android.products_listing.presentation.model.AnalyticsProductSource;

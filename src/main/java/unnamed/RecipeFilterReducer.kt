@@ -3,17 +3,17 @@ package unnamed
 import app.metro.digital.leto.metro_android.recipes_flow.domain.model.filter.RecipeFilterItemModel
 import app.metro.digital.leto.metro_android.recipes_flow.recipes_filter_values.RecipesFilterValuesResult
 import com.metro.tea.core.reducer.Reducer
-import com.metro.tea.core.reducer.ReducerResult
+import com.metro.tea.core.reducer.StateUpdate
 
 class RecipeFilterReducer : Reducer<RecipesFilterValuesState, FilterEvent, ScreenResult, Nothing> {
     override fun reduce(
         state: RecipesFilterValuesState,
         event: FilterEvent
-    ): ReducerResult<RecipesFilterValuesState, ScreenResult, Nothing> {
+    ): StateUpdate<RecipesFilterValuesState, ScreenResult, Nothing> {
         val items: List<RecipeFilterItemModel> = state.filters
         // Each branch returns a new state copy or a side effect; the input state is never mutated.
         return when (event) {
-            is OnFilterItemClick -> ReducerResult(
+            is OnFilterItemClick -> StateUpdate(
                 state.copy(
                     filters = items.map {
                         // Items are matched by name, so every item sharing that name toggles
@@ -23,7 +23,7 @@ class RecipeFilterReducer : Reducer<RecipesFilterValuesState, FilterEvent, Scree
                 )
             )
             is ClearSelectionEvent -> {
-                ReducerResult(
+                StateUpdate(
                     state.copy(
                         filters = items.map {
                             // Only selected items are copied; the rest are kept as the same
@@ -33,9 +33,9 @@ class RecipeFilterReducer : Reducer<RecipesFilterValuesState, FilterEvent, Scree
                     )
                 )
             }
-            is SetSortEvent -> ReducerResult(state.copy(searchQuery = event.sort))
-            is ShowResultsEvent -> ReducerResult(
-                sideEffects = listOf(
+            is SetSortEvent -> StateUpdate(state.copy(searchQuery = event.sort))
+            is ShowResultsEvent -> StateUpdate(
+                effects = listOf(
                     ScreenResult.CloseWithResult(
                         RecipesFilterValuesResult(
                             id = state.filterId,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.metro.tea.core.event_source.EventSource;
+
 import kotlin.Unit;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.metro.tea.core.reducer.Reducer;
+import com.metro.tea.core.reducer.StateUpdate;
+
 import app.metro.digital.leto.metro_android.orders_flow.order_details.tea.OrderDetailsMessage;
 import app.metro.digital.leto.metro_android.shopping_list.delete_list.presentation.tea.DeleteListMessage;
 import app.metro.digital.leto.metro_android.shopping_list.listing.tea.ListingMessage;

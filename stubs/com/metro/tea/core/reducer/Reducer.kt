@@ -2,17 +2,17 @@
 // only the members this program calls, written from its callers.
 package com.metro.tea.core.reducer
 
-/** Turns the current state and one message into a [ReducerResult]. */
+/** Turns the current state and one message into a [StateUpdate]. */
 fun interface Reducer<State, Message, SideEffect, Command> {
-    fun reduce(state: State, message: Message): ReducerResult<State, SideEffect, Command>
+    fun reduce(state: State, message: Message): StateUpdate<State, SideEffect, Command>
 }
 
 /**
  * What a reducer returns: the new state (null keeps the current one), the side effects for the
  * subscribers and the commands for the command handler (null means none).
  */
-data class ReducerResult<out State, out SideEffect, out Command>(
+data class StateUpdate<out State, out SideEffect, out Command>(
     val state: State? = null,
-    val sideEffects: List<SideEffect>? = null,
+    val effects: List<SideEffect>? = null,
     val commands: List<Command>? = null,
 )

@@ -49,7 +49,7 @@ class StateMachine<State : Any, Message : Any, SideEffect : Any, Command : Any>(
         val newState = result.state ?: oldState
         if (result.state != null) stateSubject.onNext(newState)
         sideEffectHandler?.invoke(StateTransition(message, oldState, newState))
-        result.sideEffects?.forEach(sideEffectSubject::onNext)
+        result.effects?.forEach(sideEffectSubject::onNext)
         return result.commands.orEmpty()
     }
 }

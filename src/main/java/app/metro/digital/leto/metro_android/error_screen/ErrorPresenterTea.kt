@@ -54,7 +54,7 @@ class ErrorPresenterTea(
             )
         disposables.add(disposable2)
 
-        disposables.add(store.start())
+        disposables.add(store.bind())
     }
 
    /**

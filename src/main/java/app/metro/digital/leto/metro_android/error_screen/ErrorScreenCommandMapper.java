@@ -6,8 +6,8 @@ import unnamed.CloseCommand;
 import unnamed.ErrorScreenCommand;
 import unnamed.ListFactory;
 import unnamed.ErrorState2;
-import unnamed.Reducer;
-import unnamed.ReducerResult;
+import com.metro.tea.core.reducer.Reducer;
+import com.metro.tea.core.reducer.StateUpdate;
 import unnamed.RefreshCommand;
 import unnamed.SupportCommand;
 import unnamed.Unreachable;
@@ -18,7 +18,7 @@ import unnamed.Unreachable;
  */
 public final class ErrorScreenCommandMapper implements Reducer {
     @Override
-    public final ReducerResult reduce(Object msg, Object effect) {
+    public final StateUpdate reduce(Object msg, Object effect) {
         ErrorState2 state = (ErrorState2) msg;
         ErrorScreenCommand ef = (ErrorScreenCommand) effect;
 
@@ -31,13 +31,13 @@ public final class ErrorScreenCommandMapper implements Reducer {
         // through to throwNoWhenBranch.
         if (ef.equals(RefreshCommand.INSTANCE)) {
             List sideEffects = ListFactory.asList(new ErrorScreenEvent[]{ErrorScreenEvent.CloseWithRefreshResult.INSTANCE});
-            return new ReducerResult(null, sideEffects, null);
+            return new StateUpdate(null, sideEffects, null);
         } else if (ef.equals(SupportCommand.INSTANCE)) {
             List sideEffects = ListFactory.asList(new ErrorScreenEvent[]{ErrorScreenEvent.OpenSupportDialog.INSTANCE});
-            return new ReducerResult(null, sideEffects, null);
+            return new StateUpdate(null, sideEffects, null);
         } else if (ef.equals(CloseCommand.INSTANCE)) {
             List sideEffects = ListFactory.asList(new ErrorScreenEvent[]{ErrorScreenEvent.OnClose.INSTANCE});
-            return new ReducerResult(null, sideEffects, null);
+            return new StateUpdate(null, sideEffects, null);
         } else {
             Unreachable.throwNoWhenBranch();
             return null;

@@ -28,9 +28,9 @@ public final class InstallUpdateListener implements Function2 {
     // Both -2 and -1 close the dialog. Only -1 also starts the update, which reports status to
     // onInAppUpdateEvent. Any other value does nothing.
     if (i == -2) {
-      mainActivity.getPresenter().store.accept(UpdateDialogClosed.INSTANCE);
+      mainActivity.getPresenter().store.dispatch(UpdateDialogClosed.INSTANCE);
     } else if (i == -1) {
-      mainActivity.getPresenter().store.accept(UpdateDialogClosed.INSTANCE);
+      mainActivity.getPresenter().store.dispatch(UpdateDialogClosed.INSTANCE);
       ((InAppUpdateManager) mainActivity.appUpdateManager.getValue()).startUpdate(new MainActivity$installUpdateDialogListener$1$1(1, mainActivity.getPresenter(), MainActivityPresenter.class, "onInAppUpdateEvent", "onInAppUpdateEvent(Lapp/metro/digital/leto/metro_android/integrations/inappupdate/model/InAppUpdateStatus;)V", 0));
     }
     return Unit.INSTANCE;

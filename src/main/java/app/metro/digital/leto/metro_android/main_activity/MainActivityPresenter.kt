@@ -40,7 +40,6 @@ import unnamed.ProductCountsHolder
 import unnamed.RelaySubject
 import unnamed.Resource
 import unnamed.ResultFlowables
-import unnamed.StoreLauncher
 import unnamed.SubscriptionManager
 import unnamed.UpdateShownMessage
 import unnamed.UtmInteractor
@@ -104,7 +103,7 @@ class MainActivityPresenter(
         disposables.add(
             eventSubject
                 .throttleFirst(300L, TimeUnit.MILLISECONDS)
-                .subscribeBy(onNext = store::onMessage)
+                .subscribeBy(onNext = store::dispatch)
         )
 
         // States are computed on the computation scheduler, but handleState touches viewState, so
@@ -130,7 +129,7 @@ class MainActivityPresenter(
         )
 
         // Runs only after the state and side-effect subscriptions above are in place.
-        disposables.add(StoreLauncher.launch(store))
+        disposables.add(store.bind())
     }
 
     /**
@@ -139,13 +138,13 @@ class MainActivityPresenter(
     fun handleIntent(intent: Intent) {
         intent.dataString?.let { utmSubject.onNext(it) }
         // Sent straight to the store, so the eventSubject throttle does not apply.
-        store.onMessage(NewIntentMessage(intent))
+        store.dispatch(NewIntentMessage(intent))
     }
 
     fun getInAppStoryActionHandlers(): List<() -> Unit> = listOf(::onInAppStoryAction)
 
     private fun onInAppStoryAction() {
-        store.onMessage(InAppStoryActionMessage)
+        store.dispatch(InAppStoryActionMessage)
     }
 
     /**
@@ -184,7 +183,7 @@ class MainActivityPresenter(
                 // Only a forced update reports back to the store that it was shown; a soft update
                 // does not.
                 viewState.showForceUpdate(sideEffect.updateInfo)
-                store.onMessage(UpdateShownMessage(AppUpdateType.Forced))
+                store.dispatch(UpdateShownMessage(AppUpdateType.Forced))
             } else {
                 viewState.showSoftUpdate(sideEffect.updateInfo)
             }

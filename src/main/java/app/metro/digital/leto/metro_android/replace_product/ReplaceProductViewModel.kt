@@ -65,7 +65,7 @@ class ReplaceProductViewModel(
             EffectFunction(1) { arguments },
             // Sends analytics for the events of the replacement screen
             SideEffectFunction(1) { transition ->
-                val event = transition.event
+                val event = transition.message
                 val state = transition.state
                 when (event) {
                     is UiEvent.OnChangeProductCount -> {

@@ -5,7 +5,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import unnamed.AlcoguruEvent;
 import unnamed.NotificationPermissionFlows;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.DelegatingFunction;
 import unnamed.OrderRepository;
 

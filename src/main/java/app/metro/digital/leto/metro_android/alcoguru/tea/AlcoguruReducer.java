@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.text.StringsKt;
 
 import unnamed.InAppStoryConfig;
-import unnamed.StateUpdate;
+import com.metro.tea.core.reducer.StateUpdate;
 import unnamed.AuthorizationStatusLoaded;
 import unnamed.InAppStoryConfigLoaded;
 import unnamed.AlcoguruOpened;
@@ -14,7 +14,7 @@ import unnamed.SourceItem;
 import unnamed.ListFactory;
 import unnamed.NumberUtils;
 import unnamed.MultiAdapter2;
-import unnamed.Reducer;
+import com.metro.tea.core.reducer.Reducer;
 import unnamed.Resource2;
 import unnamed.ResultMappers;
 

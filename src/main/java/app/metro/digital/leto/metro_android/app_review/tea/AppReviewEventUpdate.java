@@ -7,14 +7,14 @@ import unnamed.FeedbackRating;
 import unnamed.ListFactory;
 import unnamed.ListUtils;
 import unnamed.MultiAdapter2;
-import unnamed.Reducer;
-import unnamed.ReducerResult;
+import com.metro.tea.core.reducer.Reducer;
+import com.metro.tea.core.reducer.StateUpdate;
 import unnamed.ListFactory2;
 import unnamed.ResultMappers;
 
 public final class AppReviewEventUpdate implements Reducer {
     @Override
-    public final ReducerResult reduce(Object state, Object message) {
+    public final StateUpdate reduce(Object state, Object message) {
         AppReviewState currentState = (AppReviewState) state;
         AppReviewMessage.UiEvent uiEvent = (AppReviewMessage.UiEvent) message;
         currentState.getClass();
@@ -24,11 +24,11 @@ public final class AppReviewEventUpdate implements Reducer {
         if (uiEvent instanceof AppReviewMessage.UiEvent.HighRating) {
             AppReviewState newState = AppReviewState.copy(currentState, null, null, null, 14);
             cmds = ListFactory2.listOf(AppReviewCmd.RequestAppReview.INSTANCE);
-            return new ReducerResult(newState, cmds, null);
+            return new StateUpdate(newState, cmds, null);
         } else if (uiEvent instanceof AppReviewMessage.UiEvent.AppReviewCompleted) {
             // AppReviewCompleted leaves state null and only emits Dismiss.
             cmds = ListFactory.asList(new AppReviewCmd[]{AppReviewCmd.Dismiss.INSTANCE});
-            return new ReducerResult(null, cmds, null);
+            return new StateUpdate(null, cmds, null);
         } else if (uiEvent instanceof AppReviewMessage.UiEvent.SendFeedbackClicked) {
             FeedbackRating sendFeedbackClicked = ((AppReviewMessage.UiEvent.SendFeedbackClicked) uiEvent).rating;
             AppReviewState newState = AppReviewState.copy(currentState, null, null, null, 14);
@@ -41,7 +41,7 @@ public final class AppReviewEventUpdate implements Reducer {
             // so their results can arrive in either order.
             List actions = ListUtils.listOf(new AppReviewAction[]{
                     new AppReviewAction.SendFeedback(feedbackText, i), new AppReviewAction.SendRating(sendFeedbackClicked.rating)});
-            return new ReducerResult(newState, null, actions);
+            return new StateUpdate(newState, null, actions);
         } else {
             MultiAdapter2.throwNoWhenBranch();
             return null;

@@ -4,7 +4,7 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 import unnamed.CallbackAdapter;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.HubEventLog;
 import unnamed.PlainTextBodyFactory;
 import unnamed.ShopStateRepository;

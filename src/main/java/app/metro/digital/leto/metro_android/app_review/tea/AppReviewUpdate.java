@@ -6,8 +6,8 @@ import unnamed.AppReviewState;
 import unnamed.Determinate;
 import unnamed.ListFactory2;
 import unnamed.MultiAdapter2;
-import unnamed.Reducer;
-import unnamed.ReducerResult;
+import com.metro.tea.core.reducer.Reducer;
+import com.metro.tea.core.reducer.StateUpdate;
 
 /**
  * Folds command results into state. Every Determinate branch handles RefreshEvent, ErrorEvent and
@@ -15,7 +15,7 @@ import unnamed.ReducerResult;
  */
 public final class AppReviewUpdate implements Reducer {
     @Override
-    public final ReducerResult reduce(Object state, Object message) {
+    public final StateUpdate reduce(Object state, Object message) {
         AppReviewState currentState = (AppReviewState) state;
         AppReviewMessage.CommandResult commandResult = (AppReviewMessage.CommandResult) message;
         currentState.getClass();
@@ -23,7 +23,7 @@ public final class AppReviewUpdate implements Reducer {
         List list;
         if (commandResult instanceof AppReviewMessage.CommandResult.LastReviewTimeStampUpdated) {
             // Updating the timestamp produces a result with all three parts null.
-            return new ReducerResult(null, null, null);
+            return new StateUpdate(null, null, null);
         } else if (commandResult instanceof AppReviewMessage.CommandResult.FeedbackSent) {
             Determinate result = ((AppReviewMessage.CommandResult.FeedbackSent) commandResult).result;
             // RefreshEvent and ErrorEvent store the result and also emit Dismiss. ClearEvent only
@@ -33,7 +33,7 @@ public final class AppReviewUpdate implements Reducer {
             ) {
                 if (result instanceof Determinate.ClearEvent) {
                     AppReviewState newState = AppReviewState.copy(currentState, null, null, (Determinate.ClearEvent) result, 6);
-                    return new ReducerResult(newState, null, null);
+                    return new StateUpdate(newState, null, null);
                 }
                 MultiAdapter2.throwNoWhenBranch();
                 return null;
@@ -42,7 +42,7 @@ public final class AppReviewUpdate implements Reducer {
             // into the third slot.
             AppReviewState newState = AppReviewState.copy(currentState, null, null, result, 7);
             list = ListFactory2.listOf(AppReviewCmd.Dismiss.INSTANCE);
-            return new ReducerResult(newState, list, null);
+            return new StateUpdate(newState, list, null);
         } else if (commandResult instanceof AppReviewMessage.CommandResult.RatingSent) {
             Determinate result = ((AppReviewMessage.CommandResult.RatingSent) commandResult).result;
             // Same rule as feedback: RefreshEvent and ErrorEvent store the result and emit
@@ -52,21 +52,21 @@ public final class AppReviewUpdate implements Reducer {
             ) {
                 if (result instanceof Determinate.ClearEvent) {
                     AppReviewState newState = AppReviewState.copy(currentState, null, (Determinate.ClearEvent) result, null, 10);
-                    return new ReducerResult(newState, null, null);
+                    return new StateUpdate(newState, null, null);
                 }
                 MultiAdapter2.throwNoWhenBranch();
                 return null;
             }
             AppReviewState newState = AppReviewState.copy(currentState, null, result, null, 11);
             list = ListFactory2.listOf(AppReviewCmd.Dismiss.INSTANCE);
-            return new ReducerResult(newState, list, null);
+            return new StateUpdate(newState, list, null);
         } else if (commandResult instanceof AppReviewMessage.CommandResult.StoreIdReached) {
             AppReviewMessage.CommandResult.StoreIdReached reached =
                 (AppReviewMessage.CommandResult.StoreIdReached) commandResult;
             // Only storeId is supplied here. The other copy arguments are null.
             AppReviewState newState = AppReviewState.copy(currentState,
                 reached.storeId, null, null, 13);
-            return new ReducerResult(newState, null, null);
+            return new StateUpdate(newState, null, null);
         } else {
             MultiAdapter2.throwNoWhenBranch();
             return null;

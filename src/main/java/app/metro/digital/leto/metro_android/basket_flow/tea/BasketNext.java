@@ -31,7 +31,7 @@ import unnamed.RemoteData;
 import unnamed.Resource;
 import unnamed.ResultMappers;
 import unnamed.SingleLists;
-import unnamed.StateUpdate;
+import com.metro.tea.core.reducer.StateUpdate;
 
 import www.metro.com.R;
 

@@ -17,8 +17,8 @@ import unnamed.OrderDraftAddress
 import unnamed.OrderDraftCreate
 import unnamed.ProductCountUpdater
 import unnamed.ProductRepository
-import unnamed.Reducer
-import unnamed.ReducerResult
+import com.metro.tea.core.reducer.Reducer
+import com.metro.tea.core.reducer.StateUpdate
 import unnamed.RequestState
 import unnamed.Resource
 import unnamed.ShortBasketInfo
@@ -46,7 +46,7 @@ class BasketReducer(
     override fun reduce(
         state: BasketState,
         action: BasketAction.BasketResult
-    ): ReducerResult<BasketState, BasketEvent, BasketIntent> {
+    ): StateUpdate<BasketState, BasketEvent, BasketIntent> {
         val isScreenActive = state.isScreenActive
         val address = state.address
         val basketOrderDraft = state.basketOrderDraft
@@ -62,7 +62,7 @@ class BasketReducer(
                     // A local address has no server id. Only the shipping method picker is opened,
                     // and no checkout command is resolved.
                     newAddress is AddressState.LocalAddress -> {
-                        ReducerResult(
+                        StateUpdate(
                             state = state.copy(
                                 address = newAddress
                             ),
@@ -73,7 +73,7 @@ class BasketReducer(
                     // Without a loaded draft there is nothing to re-check, so the address is only
                     // stored.
                     basketOrderDraft !is Resource.Success -> {
-                        ReducerResult(
+                        StateUpdate(
                             state = state.copy(
                                 address = newAddress
                             )
@@ -82,7 +82,7 @@ class BasketReducer(
 
                     // An unchanged address id needs no new checkout command.
                     address?.addressId == newAddress.addressId -> {
-                        ReducerResult(
+                        StateUpdate(
                             state = state.copy(
                                 address = action.addressState
                             )
@@ -100,7 +100,7 @@ class BasketReducer(
                             commands.add(it)
                         }
 
-                        ReducerResult(
+                        StateUpdate(
                             state = state.copy(
                                 address = action.addressState
                             ),
@@ -114,7 +114,7 @@ class BasketReducer(
                 // A clear that arrives before any draft is loaded triggers a plain reload instead
                 // of recreating the basket.
                 if (basketOrderDraft !is Resource.Success) {
-                    ReducerResult(
+                    StateUpdate(
                         intents = listOf(BasketIntent.GetBasket(trigger = BasketUpdateTrigger.BasketLoading))
                     )
                 } else {
@@ -138,7 +138,7 @@ class BasketReducer(
                             // reduceProductsUpdate that update only re-enables them and skips the
                             // freshness check. The basket is reset before it is recreated, in list
                             // order.
-                            ReducerResult(
+                            StateUpdate(
                                 state = state.copy(areButtonsDisabled = true),
                                 intents = listOf(
                                     BasketIntent.ResetBasket,
@@ -155,7 +155,7 @@ class BasketReducer(
                         }
 
                         is Determinate.ErrorEvent -> {
-                            ReducerResult(
+                            StateUpdate(
                                 events = listOf(
                                     errorMapper.toErrorState(
                                         state = state,
@@ -167,7 +167,7 @@ class BasketReducer(
                         }
 
                         is Determinate.ClearEvent -> {
-                            ReducerResult()
+                            StateUpdate()
                         }
                     }
                 }
@@ -179,19 +179,19 @@ class BasketReducer(
                         // The last order and basket are fetched again only while the screen is
                         // active. Off screen, the creation result is dropped.
                         if (isScreenActive) {
-                            ReducerResult(
+                            StateUpdate(
                                 intents = listOf(
                                     BasketIntent.GetLastCreatedOrder,
                                     BasketIntent.GetBasket(trigger = BasketUpdateTrigger.BasketCreated)
                                 )
                             )
                         } else {
-                            ReducerResult()
+                            StateUpdate()
                         }
                     }
 
                     is Determinate.ErrorEvent -> {
-                        ReducerResult(
+                        StateUpdate(
                             events = listOf(
                                 errorMapper.toErrorState(
                                     state = state,
@@ -203,7 +203,7 @@ class BasketReducer(
                     }
 
                     is Determinate.ClearEvent -> {
-                        ReducerResult()
+                        StateUpdate()
                     }
                 }
             }
@@ -232,7 +232,7 @@ class BasketReducer(
                             // A no-merge-strategy error skips every other step. The draft in state
                             // is not replaced, and only the top-up is reloaded.
                             if (errorMapper.hasNoMergeStrategyError(errors)) {
-                                ReducerResult(
+                                StateUpdate(
                                     state = state.copy(
                                         pendingUpdates = pendingUpdates - basketUpdateTrigger
                                     ),
@@ -405,7 +405,7 @@ class BasketReducer(
 
                                 // The draft is stored unwrapped from its optional.
                                 // shownUnavailableArticles is replaced, not merged.
-                                ReducerResult(
+                                StateUpdate(
                                     state = state.copy(
                                         basketOrderDraft = Resource.Success(orderDraft),
                                         shownUnavailableArticles = orderDraft.unavailableProducts()
@@ -423,7 +423,7 @@ class BasketReducer(
                     }
 
                     is Resource.Failure -> {
-                        ReducerResult(
+                        StateUpdate(
                             state = state.copy(
                                 basketOrderDraft = loadedDraft,
                                 pendingUpdates = pendingUpdates - basketUpdateTrigger
@@ -446,7 +446,7 @@ class BasketReducer(
                         when (basketUpdateTrigger) {
                             BasketUpdateTrigger.BasketLoading,
                             BasketUpdateTrigger.BasketCreated -> {
-                                ReducerResult(
+                                StateUpdate(
                                     state = state.copy(
                                         basketOrderDraft = action.basketOrderDraft,
                                         pendingUpdates = pendingUpdates + basketUpdateTrigger
@@ -457,7 +457,7 @@ class BasketReducer(
                             BasketUpdateTrigger.ProductsUpdate,
                             BasketUpdateTrigger.BasketReload,
                             BasketUpdateTrigger.BasketRefresh -> {
-                                ReducerResult(
+                                StateUpdate(
                                     state = state.copy(
                                         pendingUpdates = pendingUpdates + basketUpdateTrigger
                                     )
@@ -467,7 +467,7 @@ class BasketReducer(
                     }
 
                     is Resource.Idle -> {
-                        ReducerResult()
+                        StateUpdate()
                     }
                 }
             }
@@ -478,19 +478,19 @@ class BasketReducer(
                         // A merge refreshes the same way as a creation, but loads with the
                         // BasketLoading trigger.
                         if (isScreenActive) {
-                            ReducerResult(
+                            StateUpdate(
                                 intents = listOf(
                                     BasketIntent.GetLastCreatedOrder,
                                     BasketIntent.GetBasket(trigger = BasketUpdateTrigger.BasketLoading)
                                 )
                             )
                         } else {
-                            ReducerResult()
+                            StateUpdate()
                         }
                     }
 
                     is Determinate.ErrorEvent -> {
-                        ReducerResult(
+                        StateUpdate(
                             events = listOf(
                                 errorMapper.toErrorState(
                                     state = state,
@@ -502,7 +502,7 @@ class BasketReducer(
                     }
 
                     is Determinate.ClearEvent -> {
-                        ReducerResult()
+                        StateUpdate()
                     }
                 }
             }
@@ -532,7 +532,7 @@ class BasketReducer(
                             else -> basketOrderDraft
                         }
 
-                        ReducerResult(
+                        StateUpdate(
                             state = state.copy(
                                 basketOrderDraft = updatedDraft,
                                 contactUpdate = RequestState.Data(result)
@@ -541,7 +541,7 @@ class BasketReducer(
                     }
 
                     is RequestState.Error -> {
-                        ReducerResult(
+                        StateUpdate(
                             state = state.copy(
                                 contactUpdate = contactUpdate
                             ),
@@ -556,7 +556,7 @@ class BasketReducer(
                     }
 
                     is RequestState.Loading -> {
-                        ReducerResult(
+                        StateUpdate(
                             state = state.copy(
                                 contactUpdate = contactUpdate
                             )
@@ -570,7 +570,7 @@ class BasketReducer(
 
                 // A Loading result is ignored, so the previous lastOrder stays in state.
                 if (lastOrder is RequestState.Loading) {
-                    ReducerResult()
+                    StateUpdate()
                 } else {
                     val resetState = state.copy(
                         topUpSlot = Resource.Success(NoneOption),
@@ -583,12 +583,12 @@ class BasketReducer(
                     // Without an order or a store id on the loaded draft, there is nothing to top
                     // up, so the slot and last order are cleared to None.
                     if (order == null || storeId == null) {
-                        ReducerResult(state = resetState)
+                        StateUpdate(state = resetState)
                     } else {
                         val deliveryStatus = order.deliveryStatus
 
                         if (!deliveryStatus.isTopUpAvailable && topUpStatus?.activeOrder == null) {
-                            ReducerResult(state = resetState)
+                            StateUpdate(state = resetState)
                         } else {
                             // A slot is requested only when the order allows top-up and no top-up
                             // is active. With an active top-up, only the last order is stored.
@@ -607,7 +607,7 @@ class BasketReducer(
                                 null
                             }
 
-                            ReducerResult(
+                            StateUpdate(
                                 state = state.copy(
                                     lastOrder = lastOrder
                                 ),
@@ -628,15 +628,15 @@ class BasketReducer(
                 // Loading and Error results leave isNetworkAvailable unchanged. Only a false Data
                 // shows the network toast.
                 if (availability !is RequestState.Data) {
-                    ReducerResult()
+                    StateUpdate()
                 } else if (availability.data) {
-                    ReducerResult(
+                    StateUpdate(
                         state = state.copy(
                             isNetworkAvailable = true
                         )
                     )
                 } else {
-                    ReducerResult(
+                    StateUpdate(
                         state = state.copy(
                             isNetworkAvailable = false
                         ),
@@ -648,7 +648,7 @@ class BasketReducer(
             is BasketAction.BasketResult.UserChanged -> {
                 // A user change drops the top-up slot, last order, merge result and top-up status
                 // of the previous user.
-                ReducerResult(
+                StateUpdate(
                     state = state.copy(
                         authorizationState = RequestState.Data(action.isAuthorized),
                         topUpSlot = Resource.Idle(0),
@@ -662,9 +662,9 @@ class BasketReducer(
             is BasketAction.BasketResult.UserIdReached -> {
                 // Loading and Error results never overwrite a stored user id.
                 if (action.userId !is RequestState.Data) {
-                    ReducerResult()
+                    StateUpdate()
                 } else {
-                    ReducerResult(
+                    StateUpdate(
                         state = state.copy(
                             userId = action.userId
                         )
@@ -681,7 +681,7 @@ class BasketReducer(
             }
 
             is BasketAction.BasketResult.UserContactReached -> {
-                ReducerResult(
+                StateUpdate(
                     state = state.copy(
                         userContact = action.contact
                     )
@@ -717,7 +717,7 @@ class BasketReducer(
             }
 
             is BasketAction.BasketResult.ReloadRequested -> {
-                ReducerResult(
+                StateUpdate(
                     intents = listOf(BasketIntent.GetBasket(trigger = BasketUpdateTrigger.BasketReload))
                 )
             }
@@ -732,7 +732,7 @@ class BasketReducer(
     fun reduceRecommendationSlots(
         state: BasketState,
         action: BasketAction.BasketResult.RecommendationSlotsReached
-    ): ReducerResult<BasketState, BasketEvent, BasketIntent> {
+    ): StateUpdate<BasketState, BasketEvent, BasketIntent> {
         val address = state.address
         val addressId = if (address != null) address.addressId else null
         val articles = action.slots.getNestedValue()?.slots?.mapNotNull {
@@ -752,7 +752,7 @@ class BasketReducer(
             )
             val requestedArticles = articles.take(20)
             val products = mapArticlesToProducts(requestedArticles, true)
-            return ReducerResult(
+            return StateUpdate(
                 state = newState,
                 intents = listOf(
                     BasketIntent.LoadRecommendedProducts(products, addressId, requestedArticles.size)
@@ -764,7 +764,7 @@ class BasketReducer(
         val recommendations = state.recommendations
 
         if (slots is RequestState.Error) {
-            return ReducerResult(
+            return StateUpdate(
                 state = state.copy(
                     recommendations = recommendations.copy(
                         slots = slots,
@@ -774,7 +774,7 @@ class BasketReducer(
             )
         }
 
-        return ReducerResult(
+        return StateUpdate(
             state = state.copy(
                 recommendations = recommendations.copy(
                     slots = slots,
@@ -787,7 +787,7 @@ class BasketReducer(
     fun reduceAuthorizationState(
         state: BasketState,
         action: BasketAction.BasketResult.AuthorizationStateReached
-    ): ReducerResult<BasketState, BasketEvent, BasketIntent> {
+    ): StateUpdate<BasketState, BasketEvent, BasketIntent> {
         return when (val authorizationState = action.authorizationState) {
             is RequestState.Data -> {
                 // A changed authorization state invalidates the loaded basket
@@ -797,7 +797,7 @@ class BasketReducer(
                     state.basketOrderDraft
                 }
 
-                ReducerResult(
+                StateUpdate(
                     state = state.copy(
                         authorizationState = authorizationState,
                         basketOrderDraft = basket
@@ -806,7 +806,7 @@ class BasketReducer(
             }
 
             is RequestState.Error -> {
-                ReducerResult(
+                StateUpdate(
                     events = listOf(
                         errorMapper.toErrorState(
                             state = state,
@@ -817,7 +817,7 @@ class BasketReducer(
             }
 
             is RequestState.Loading -> {
-                ReducerResult()
+                StateUpdate()
             }
         }
     }
@@ -825,7 +825,7 @@ class BasketReducer(
     fun reduceProductsUpdate(
         state: BasketState,
         action: BasketAction.BasketResult.ProductsUpdated
-    ): ReducerResult<BasketState, BasketEvent, BasketIntent> {
+    ): StateUpdate<BasketState, BasketEvent, BasketIntent> {
         val isScreenActive = state.isScreenActive
         val basketOrderDraft = state.basketOrderDraft
         val pendingUpdates = state.pendingUpdates
@@ -833,7 +833,7 @@ class BasketReducer(
         // While the screen is inactive, the update is only stored. Pending triggers, reloads and
         // errors are left untouched, even for an Error.
         if (!isScreenActive) {
-            return ReducerResult(
+            return StateUpdate(
                 state = state.copy(
                     productsUpdate = action.productsUpdate
                 )
@@ -862,7 +862,7 @@ class BasketReducer(
                         // only then the freshness check. That first branch keeps productsUpdate
                         // and pendingUpdates unchanged.
                         errorMapper.hasNoMergeStrategyError(errors) -> {
-                            ReducerResult(
+                            StateUpdate(
                                 intents = listOf(BasketIntent.ReloadOrderTopUp)
                             )
                         }
@@ -870,7 +870,7 @@ class BasketReducer(
                         // The timeout toast names the network when it is known to be unavailable,
                         // and the basket otherwise.
                         errors.contains(updateTimeoutError) -> {
-                            ReducerResult(
+                            StateUpdate(
                                 state = state.copy(
                                     productsUpdate = RequestState.Data(result.toOptional()),
                                     pendingUpdates = pendingUpdates - BasketUpdateTrigger.ProductsUpdate
@@ -886,7 +886,7 @@ class BasketReducer(
                         // This is the first products update after a basket clear. It re-enables
                         // buttons and drops its pending trigger without checking freshness.
                         state.areButtonsDisabled -> {
-                            ReducerResult(
+                            StateUpdate(
                                 state = state.copy(
                                     areButtonsDisabled = false,
                                     productsUpdate = RequestState.Data(result.toOptional()),
@@ -928,7 +928,7 @@ class BasketReducer(
                             // reload with the ProductsUpdate trigger is issued only when nothing
                             // is pending or a ProductsUpdate is already pending.
                             if (isBasketActual) {
-                                ReducerResult(
+                                StateUpdate(
                                     state = state.copy(
                                         productsUpdate = RequestState.Data(result.toOptional()),
                                         pendingUpdates = pendingUpdates - BasketUpdateTrigger.ProductsUpdate
@@ -937,13 +937,13 @@ class BasketReducer(
                             } else if (pendingUpdates.isNotEmpty() &&
                                 !pendingUpdates.contains(BasketUpdateTrigger.ProductsUpdate)
                             ) {
-                                ReducerResult(
+                                StateUpdate(
                                     state = state.copy(
                                         productsUpdate = RequestState.Data(result.toOptional())
                                     )
                                 )
                             } else {
-                                ReducerResult(
+                                StateUpdate(
                                     state = state.copy(
                                         productsUpdate = RequestState.Data(result.toOptional()),
                                         pendingUpdates = state.pendingUpdates
@@ -965,7 +965,7 @@ class BasketReducer(
                 // ProductsUpdate.
                 val messageId = if (throwable !is TimeoutException) R.string.unknown_error else basketErrorMessage
 
-                ReducerResult(
+                StateUpdate(
                     state = state.copy(
                         pendingUpdates = emptySet()
                     ),
@@ -980,7 +980,7 @@ class BasketReducer(
             }
 
             is RequestState.Loading -> {
-                ReducerResult(
+                StateUpdate(
                     state = state.copy(
                         pendingUpdates = pendingUpdates + BasketUpdateTrigger.ProductsUpdate
                     )
@@ -992,7 +992,7 @@ class BasketReducer(
     fun reduceOptionUpdate(
         state: BasketState,
         action: BasketAction.BasketResult.OptionUpdated
-    ): ReducerResult<BasketState, BasketEvent, BasketIntent> {
+    ): StateUpdate<BasketState, BasketEvent, BasketIntent> {
         return when (val optionUpdate = action.optionUpdate) {
             is Resource.Success -> {
                 val basketOrderDraft = state.basketOrderDraft
@@ -1016,7 +1016,7 @@ class BasketReducer(
                     else -> basketOrderDraft
                 }
 
-                ReducerResult(
+                StateUpdate(
                     state = state.copy(
                         basketOrderDraft = updatedDraft,
                         optionUpdate = action.optionUpdate
@@ -1025,7 +1025,7 @@ class BasketReducer(
             }
 
             is Resource.Failure -> {
-                ReducerResult(
+                StateUpdate(
                     state = state.copy(
                         optionUpdate = optionUpdate
                     ),
@@ -1040,7 +1040,7 @@ class BasketReducer(
             }
 
             else -> {
-                ReducerResult(
+                StateUpdate(
                     state = state.copy(
                         optionUpdate = optionUpdate
                     )
@@ -1052,7 +1052,7 @@ class BasketReducer(
     fun reduceProductCount(
         state: BasketState,
         action: BasketAction.BasketResult.ProductCountChanged
-    ): ReducerResult<BasketState, BasketEvent, BasketIntent> {
+    ): StateUpdate<BasketState, BasketEvent, BasketIntent> {
         val productsUpdate = countMapper.updateProductCount(state.productsUpdate, action.productCountInfo)
         val productCounts = state.productsUpdate.getNestedValue()?.products?.associate {
             it.article to it.count
@@ -1062,14 +1062,14 @@ class BasketReducer(
         // article's previous count is zero or absent, only productsUpdate is stored and
         // productCounts keeps its old value.
         if ((productCounts[action.productCountInfo.article] ?: 0) == 0) {
-            return ReducerResult(
+            return StateUpdate(
                 state = state.copy(
                     productsUpdate = productsUpdate
                 )
             )
         }
 
-        return ReducerResult(
+        return StateUpdate(
             state = state.copy(
                 productCounts = productCounts,
                 productsUpdate = productsUpdate
@@ -1080,7 +1080,7 @@ class BasketReducer(
     fun reduceTopUpSlot(
         state: BasketState,
         action: BasketAction.BasketResult.TopUpSlotReached
-    ): ReducerResult<BasketState, BasketEvent, BasketIntent> {
+    ): StateUpdate<BasketState, BasketEvent, BasketIntent> {
         return when (val slotResult = action.slot) {
             is Resource.Success -> {
                 val slot = slotResult.data
@@ -1091,7 +1091,7 @@ class BasketReducer(
                 if (slot !is TopUpSlot.Available) {
                     val topUpStatus = state.orderTopUpStatus
                     if (topUpStatus != null && topUpStatus.activeOrder != null) {
-                        ReducerResult(
+                        StateUpdate(
                             state = state.copy(
                                 orderTopUpStatus = null
                             ),
@@ -1101,7 +1101,7 @@ class BasketReducer(
                             )
                         )
                     } else {
-                        ReducerResult(
+                        StateUpdate(
                             state = state.copy(
                                 topUpSlot = Resource.Idle(0),
                                 lastOrder = RequestState.Loading(0),
@@ -1117,7 +1117,7 @@ class BasketReducer(
                         Resource.Failure(slotResult.timestamp, e)
                     }
 
-                    ReducerResult(
+                    StateUpdate(
                         state = state.copy(
                             topUpSlot = topUpSlot
                         ),
@@ -1138,7 +1138,7 @@ class BasketReducer(
                 // the previous slot value stays.
                 val topUpStatus = state.orderTopUpStatus
                 if (topUpStatus != null && topUpStatus.activeOrder != null) {
-                    ReducerResult(
+                    StateUpdate(
                         state = state.copy(
                             orderTopUpStatus = null
                         ),
@@ -1148,12 +1148,12 @@ class BasketReducer(
                         )
                     )
                 } else {
-                    ReducerResult()
+                    StateUpdate()
                 }
             }
 
             is Resource.Idle, is Resource.Loading -> {
-                ReducerResult(
+                StateUpdate(
                     state = state.copy(
                         topUpSlot = slotResult
                     )
@@ -1165,7 +1165,7 @@ class BasketReducer(
     fun reduceOrderMerged(
         state: BasketState,
         action: BasketAction.BasketResult.OrderMerged
-    ): ReducerResult<BasketState, BasketEvent, BasketIntent> {
+    ): StateUpdate<BasketState, BasketEvent, BasketIntent> {
         return when (val mergeResult = action.result) {
             is RequestState.Data -> {
                 val result = mergeResult.data
@@ -1179,11 +1179,11 @@ class BasketReducer(
                         error !is OrderMergeResult.Failed.Error.Network &&
                         error !is OrderMergeResult.Failed.Error.Server
                     ) {
-                        ReducerResult(
+                        StateUpdate(
                             events = listOf(BasketEvent.OrderMergeFinished)
                         )
                     } else {
-                        ReducerResult(
+                        StateUpdate(
                             events = listOf(BasketEvent.ShowSaveOrderMergeSomethingWentWrong)
                         )
                     }
@@ -1204,7 +1204,7 @@ class BasketReducer(
                         emptyList()
                     }
 
-                    ReducerResult(
+                    StateUpdate(
                         events = listOf(BasketEvent.OrderMergeFinished),
                         intents = listOf(BasketIntent.UpdateProductCounts(resetCounts))
                     )
@@ -1212,13 +1212,13 @@ class BasketReducer(
             }
 
             is RequestState.Error -> {
-                ReducerResult(
+                StateUpdate(
                     events = listOf(BasketEvent.ShowSaveOrderMergeSomethingWentWrong)
                 )
             }
 
             is RequestState.Loading -> {
-                ReducerResult()
+                StateUpdate()
             }
         }
     }
@@ -1232,14 +1232,14 @@ class BasketReducer(
         fun mergeRecommendations(
             state: BasketState,
             partialResult: RequestState<List<Recommendation>>
-        ): ReducerResult<BasketState, BasketEvent, BasketIntent> {
+        ): StateUpdate<BasketState, BasketEvent, BasketIntent> {
             return when (partialResult) {
                 is RequestState.Data -> {
                     val currentRecommendations =
                         state.recommendations.recommendations.dataOrNull()?.recommendations ?: emptyList()
                     val receivedRecommendations = partialResult.dataOrNull() ?: emptyList()
 
-                    ReducerResult(
+                    StateUpdate(
                         state = state.copy(
                             recommendations = state.recommendations.copy(
                                 recommendations = RequestState.Data(
@@ -1259,7 +1259,7 @@ class BasketReducer(
                     val currentRecommendations =
                         state.recommendations.recommendations.dataOrNull()?.recommendations
 
-                    ReducerResult(
+                    StateUpdate(
                         state = state.copy(
                             recommendations = state.recommendations.copy(
                                 recommendations = if (currentRecommendations != null &&
@@ -1275,7 +1275,7 @@ class BasketReducer(
                 }
 
                 is RequestState.Loading -> {
-                    ReducerResult()
+                    StateUpdate()
                 }
             }
         }
@@ -1283,7 +1283,7 @@ class BasketReducer(
         fun reduceOrderMerge(
             state: BasketState,
             messageResult: BasketAction.BasketResult.OrderMergeResultReached
-        ): ReducerResult<BasketState, BasketEvent, BasketIntent> {
+        ): StateUpdate<BasketState, BasketEvent, BasketIntent> {
             // The merge result is always stored. Success additionally saves it, and Failure shows
             // an error.
             val newState = state.copy(
@@ -1292,7 +1292,7 @@ class BasketReducer(
 
             return when (val result = messageResult.result) {
                 is Resource.Success -> {
-                    ReducerResult(
+                    StateUpdate(
                         state = newState,
                         intents = listOf(
                             BasketIntent.SaveOrderMergeResult(
@@ -1303,14 +1303,14 @@ class BasketReducer(
                 }
 
                 is Resource.Failure -> {
-                    ReducerResult(
+                    StateUpdate(
                         state = newState,
                         events = listOf(BasketEvent.ShowSaveOrderMergeSomethingWentWrong)
                     )
                 }
 
                 is Resource.Idle, is Resource.Loading -> {
-                    ReducerResult(state = newState)
+                    StateUpdate(state = newState)
                 }
             }
         }
@@ -1318,14 +1318,14 @@ class BasketReducer(
         fun reduceTopUp(
             state: BasketState,
             orderTopUp: BasketAction.BasketResult.OrderTopUpStatusReached
-        ): ReducerResult<BasketState, BasketEvent, BasketIntent> {
+        ): StateUpdate<BasketState, BasketEvent, BasketIntent> {
             return when (val topUpStatus = orderTopUp.orderTopUp) {
                 is LoadState.Active -> {
                     // While the screen is active, an active top-up is turned off and its status is
                     // not stored. Off screen, the status is kept, and LastOrderReached and slot
                     // handling read its activeOrder.
                     if (state.isScreenActive) {
-                        ReducerResult(
+                        StateUpdate(
                             events = listOf(
                                 BasketEvent.ShowToastMessage(
                                     R.string.info_turn_off_top_up
@@ -1334,7 +1334,7 @@ class BasketReducer(
                             intents = listOf(BasketIntent.TurnOffOrderTopUp)
                         )
                     } else {
-                        ReducerResult(
+                        StateUpdate(
                             state = state.copy(
                                 orderTopUpStatus = topUpStatus
                             )
@@ -1343,7 +1343,7 @@ class BasketReducer(
                 }
 
                 is LoadState.Inactive -> {
-                    ReducerResult(
+                    StateUpdate(
                         state = state.copy(
                             orderTopUpStatus = topUpStatus
                         )

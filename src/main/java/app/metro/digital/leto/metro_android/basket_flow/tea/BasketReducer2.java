@@ -35,14 +35,14 @@ import unnamed.MultiAdapter2;
 import unnamed.NumberUtils;
 import unnamed.OutcomeMapper;
 import unnamed.PagingState;
-import unnamed.Reducer;
+import com.metro.tea.core.reducer.Reducer;
 import unnamed.RecommendationSlot;
 import unnamed.Resource;
 import unnamed.Resource2;
 import unnamed.ResultFactory;
 import unnamed.ResultMappers;
 import unnamed.SetPlusElement;
-import unnamed.StateUpdate;
+import com.metro.tea.core.reducer.StateUpdate;
 
 /**
  * Reducer for the basket screen. It turns the current BasketState and one BasketIntent into a

@@ -8,7 +8,7 @@ import io.reactivex.subjects.PublishSubject;
 import unnamed.AuthorizationInfoMapper;
 import unnamed.BasketAction;
 import unnamed.BasketUpdateMapper;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.Function1Mapper;
 import unnamed.MappingFunction;
 import unnamed.ObservableSchedulers;

@@ -37,12 +37,12 @@ import unnamed.ProductSliders2;
 import unnamed.ProductTempCountInBasketUpdated;
 import unnamed.RecipesData;
 import unnamed.RecipesReached;
-import unnamed.Reducer;
+import com.metro.tea.core.reducer.Reducer;
 import unnamed.Resource2;
 import unnamed.SingleRecipeReached;
 import unnamed.SlidersReached;
 import unnamed.SliderItemVisibilityAction;
-import unnamed.StateUpdate;
+import com.metro.tea.core.reducer.StateUpdate;
 
 /**
  * Maps the current state and an incoming event to a StateUpdate of (new state, effects, commands).

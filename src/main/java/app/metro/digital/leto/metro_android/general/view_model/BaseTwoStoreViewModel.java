@@ -137,7 +137,7 @@ public abstract class BaseTwoStoreViewModel<
         if (isThrottled) {
             CommonHelpers.launch(ViewModelScopes.scopeOf(this), coroutineContext, null, new BaseTwoStoreViewModel$onThrottleMessage$2((BaseTwoStoreViewModel<Object, Object, Object, Object, Object, Object, Object, Object, Object>) this, additionalMsg, null), 2);
         } else {
-            this.additionalStore.accept(additionalMsg);
+            this.additionalStore.dispatch(additionalMsg);
         }
     }
 
@@ -148,7 +148,7 @@ public abstract class BaseTwoStoreViewModel<
         if (isThrottled) {
             CommonHelpers.launch(ViewModelScopes.scopeOf(this), coroutineContext, null, new BaseTwoStoreViewModel$onThrottleMessage$1((BaseTwoStoreViewModel<Object, Object, Object, Object, Object, Object, Object, Object, Object>) this, primaryMsg, null), 2);
         } else {
-            this.primaryStore.accept(primaryMsg);
+            this.primaryStore.dispatch(primaryMsg);
         }
     }
 

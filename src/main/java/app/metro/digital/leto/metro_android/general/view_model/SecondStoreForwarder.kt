@@ -1,15 +1,15 @@
 package app.metro.digital.leto.metro_android.general.view_model
 
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.Store
+import com.metro.tea.core.store.StoreImpl
 
 class SecondStoreForwarder(
-    private val store: Store<Any?, Any?, Any?, Any?>
+    private val store: StoreImpl<Any, Any, Any>
 ) : FlowCollector<Any?> {
     /**
      * Each value is handed to the second store unchanged; nothing is filtered here.
      */
     override suspend fun emit(value: Any?) {
-        store.onMessage(value)
+        store.dispatch(value)
     }
 }

@@ -47,7 +47,7 @@ class InfoBannerBottomSheetPresenter(
 
         // The store is started only after both streams have subscribers, and its disposable is
         // released with the others.
-        disposables.add(store.start())
+        disposables.add(store.bind())
 
     }
 }

@@ -11,7 +11,7 @@ import unnamed.DialogAction
 import unnamed.LinkSource
 import unnamed.Resource2
 import unnamed.ScreenState3
-import unnamed.StateUpdate
+import com.metro.tea.core.reducer.StateUpdate
 
 // True when the link cannot be handled yet because the data it needs is not available in the state.
 internal fun isStoryOrShoppingListLink(state: ScreenState3, uri: Uri?): Boolean {

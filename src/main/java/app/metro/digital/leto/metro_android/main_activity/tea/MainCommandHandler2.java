@@ -36,7 +36,7 @@ import unnamed.DispatchingCallback;
 import unnamed.DispatchingFunction2;
 import unnamed.Dispatcher;
 import unnamed.EmergencyInfoRepository;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.ExperimentsRepository;
 import unnamed.IndexedMapper;
 import unnamed.ModuleInitializer;

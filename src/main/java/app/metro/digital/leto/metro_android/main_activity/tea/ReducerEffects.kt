@@ -72,8 +72,8 @@ import unnamed.OrderDraftAddress
 import unnamed.PendingNavigation
 import unnamed.PrePermissionAvailabilityReached
 import unnamed.ProductsCountUpdated
-import unnamed.Reducer
-import unnamed.ReducerResult
+import com.metro.tea.core.reducer.Reducer
+import com.metro.tea.core.reducer.StateUpdate
 import unnamed.Resource
 import unnamed.SavedAddressInfoReached
 import unnamed.ScreenDataReached
@@ -106,7 +106,7 @@ class ReducerEffects(
     override fun reduce(
         state: ScreenState3,
         event: MainEvent
-    ): ReducerResult<ScreenState3, NavigationEffect, MainCommand> {
+    ): StateUpdate<ScreenState3, NavigationEffect, MainCommand> {
         val address = state.address
         val user = state.user
         val deepLink = state.deepLink
@@ -119,7 +119,7 @@ class ReducerEffects(
                 val hasLaunchDeeplink = !intent.extras?.getString("screen").isNullOrEmpty() ||
                     !intent.extras?.getString("dataString").isNullOrEmpty() ||
                     !intent.dataString.isNullOrEmpty() || intent.data != null
-                ReducerResult(state.copy(hasLaunchDeeplink = hasLaunchDeeplink), null, null)
+                StateUpdate(state.copy(hasLaunchDeeplink = hasLaunchDeeplink), null, null)
             }
             is OnNewIntent -> {
                 val intent = event.intent
@@ -127,44 +127,44 @@ class ReducerEffects(
                 // is known. handleFlagChange, resolveIntent, handleStoreSelection and
                 // handleUserLoaded pick it up later.
                 if (isAuthorised !is Resource.Success) {
-                    ReducerResult(state.copy(intent = intent), null, null)
+                    StateUpdate(state.copy(intent = intent), null, null)
                 } else if (address == null) {
-                    ReducerResult(state.copy(intent = intent), null, null)
+                    StateUpdate(state.copy(intent = intent), null, null)
                 } else if (intent.dataString?.contains("shop.onelink.example") == true) {
-                    ReducerResult(state.copy(intent = null), null, null)
+                    StateUpdate(state.copy(intent = null), null, null)
                 } else {
-                    ReducerResult(state.copy(intent = null), null, listOf(MainCommand.OpenIntent(intent)))
+                    StateUpdate(state.copy(intent = null), null, listOf(MainCommand.OpenIntent(intent)))
                 }
             }
-            is OnAppStarted -> ReducerResult(null, null, null)
-            is OnBackPressed -> ReducerResult(null, null, listOf(MainCommand.HandleBackPress))
+            is OnAppStarted -> StateUpdate(null, null, null)
+            is OnBackPressed -> StateUpdate(null, null, listOf(MainCommand.HandleBackPress))
             is OnHubReady -> {
                 // A deferred deep link that arrived before the hub existed is replayed here
                 // exactly once. It is cleared from the state in the same step.
                 if (pendingDeeplink != null) {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(pendingDeeplink))
-                    ReducerResult(
+                    StateUpdate(
                         state.copy(canOpenDeeplink = true, pendingDeeplink = null),
                         null,
                         listOf(MainCommand.OpenIntent(intent))
                     )
                 } else {
-                    ReducerResult(state.copy(canOpenDeeplink = true), null, null)
+                    StateUpdate(state.copy(canOpenDeeplink = true), null, null)
                 }
             }
-            is OnHubDestroyed -> ReducerResult(state.copy(canOpenDeeplink = false), null, null)
+            is OnHubDestroyed -> StateUpdate(state.copy(canOpenDeeplink = false), null, null)
             is OnDestinationChanged -> {
                 // Only arriving on the hub releases a link that waits for it. Other destinations
                 // and other link states are ignored.
                 if (event.destination.id != R.id.hubFragment) {
-                    ReducerResult(null, null, null)
+                    StateUpdate(null, null, null)
                 } else if (deepLink !is LinkSource.AwaitingHub) {
-                    ReducerResult(null, null, null)
+                    StateUpdate(null, null, null)
                 } else {
                     val url = deepLink.value
                     // Not signed in: the link now waits for authorisation instead of the hub.
                     if (isAuthorised.getSuccessValue() != true) {
-                        ReducerResult(state.copy(deepLink = LinkSource.AwaitingAuthorisation(url)), null, null)
+                        StateUpdate(state.copy(deepLink = LinkSource.AwaitingAuthorisation(url)), null, null)
                     } else {
                         // OnOpenHub in this reducer stores AwaitingHub only with a non-null url,
                         // and url!! relies on that.
@@ -174,14 +174,14 @@ class ReducerEffects(
                         // A later buildOpenIntentCommand call, in resolveIntent or the address and
                         // user handlers, opens it.
                         if (openCommand == null) {
-                            ReducerResult(readyState, null, null)
+                            StateUpdate(readyState, null, null)
                         } else {
-                            ReducerResult(state.copy(deepLink = null), null, listOf(openCommand))
+                            StateUpdate(state.copy(deepLink = null), null, listOf(openCommand))
                         }
                     }
                 }
             }
-            is OnRefreshRequested -> ReducerResult(
+            is OnRefreshRequested -> StateUpdate(
                 null,
                 null,
                 listOf(MainCommand.RefreshBasket, MainCommand.RefreshProfile)
@@ -192,13 +192,13 @@ class ReducerEffects(
                     // The card is loaded with the offset of the device's current default time
                     // zone.
                     val zone = TimeZone.getDefault()
-                    ReducerResult(
+                    StateUpdate(
                         null,
                         listOf(NavigationEffect.OpenVirtualCard),
                         listOf(MainCommand.LoadVirtualCard(card, zone.toOffsetString()), MainCommand.TrackCardOpened)
                     )
                 } else {
-                    ReducerResult(null, null, null)
+                    StateUpdate(null, null, null)
                 }
             }
             is OnStartupDialogClosed -> {
@@ -208,9 +208,9 @@ class ReducerEffects(
                     add(MainCommand.RefreshBanners)
                     add(MainCommand.RefreshConfig)
                 }
-                ReducerResult(null, null, commands)
+                StateUpdate(null, null, commands)
             }
-            is OnMenuClick -> ReducerResult(null, listOf(NavigationEffect.OpenMenu), null)
+            is OnMenuClick -> StateUpdate(null, listOf(NavigationEffect.OpenMenu), null)
             is OnLoginRequired -> {
                 if (isAuthorised.getSuccessValue() == true) {
                     throw NullPointerException()
@@ -221,22 +221,22 @@ class ReducerEffects(
                 if (isAuthorised.getSuccessValue() != true) {
                     throw NullPointerException()
                 }
-                ReducerResult(null, listOf(NavigationEffect.OpenShoppingList), null)
+                StateUpdate(null, listOf(NavigationEffect.OpenShoppingList), null)
             }
-            is OpenLoginWithCompleteAction -> ReducerResult(
+            is OpenLoginWithCompleteAction -> StateUpdate(
                 state.copy(deepLink = LinkSource.AwaitingAuthorisation(event.url)),
                 listOf(NavigationEffect.OpenLogin),
                 null
             )
-            is OnLoginClosed -> ReducerResult(state.copy(deepLink = null), null, null)
+            is OnLoginClosed -> StateUpdate(state.copy(deepLink = null), null, null)
             is OnOpenHub -> {
                 // A link already held in the state wins over the url carried by the event. With
                 // neither, the hub opens without a link.
                 val url = deepLink?.value ?: event.url
                 if (url == null) {
-                    ReducerResult(null, listOf(NavigationEffect.OpenHub), null)
+                    StateUpdate(null, listOf(NavigationEffect.OpenHub), null)
                 } else {
-                    ReducerResult(
+                    StateUpdate(
                         state.copy(deepLink = LinkSource.AwaitingHub(url)),
                         listOf(NavigationEffect.OpenHub),
                         null
@@ -305,10 +305,10 @@ class ReducerEffects(
                     isPrePermissionShown = prePermissionResult?.state?.isPrePermissionShown,
                     canShowPrePermission = Resource.Loading(0),
                 )
-                ReducerResult(newState, effects, commands)
+                StateUpdate(newState, effects, commands)
             }
-            is OnStoriesRequested -> ReducerResult(null, null, listOf(MainCommand.RefreshStories))
-            is OnStop -> ReducerResult(null, null, null)
+            is OnStoriesRequested -> StateUpdate(null, null, listOf(MainCommand.RefreshStories))
+            is OnStop -> StateUpdate(null, null, null)
             is OnPrePermissionResult -> {
                 val result = event.result
                 when (result.actionType) {
@@ -319,11 +319,11 @@ class ReducerEffects(
                         val commands = listOf(
                             MainCommand.SetDialogState(DialogType.PrePermission(result.type), DialogState.CLOSED)
                         )
-                        ReducerResult(newState, listOf(NavigationEffect.RequestNotificationPermission), commands)
+                        StateUpdate(newState, listOf(NavigationEffect.RequestNotificationPermission), commands)
                     }
                     // Dismissing the prompt also marks the system notification request as not
                     // needed, so it is not shown afterwards.
-                    ActionType.CLOSED, ActionType.LATER -> ReducerResult(
+                    ActionType.CLOSED, ActionType.LATER -> StateUpdate(
                         null,
                         null,
                         listOf(
@@ -334,7 +334,7 @@ class ReducerEffects(
                 }
             }
             is OnInstallStateChanged -> when (val installState = event.state) {
-                is InstallState.Downloading -> ReducerResult(
+                is InstallState.Downloading -> StateUpdate(
                     null,
                     null,
                     listOf(MainCommand.SetDialogState(DialogType.FlexibleUpdate, DialogState.CLOSED))
@@ -347,9 +347,9 @@ class ReducerEffects(
                         MainCommand.SetDialogState(DialogType.FlexibleUpdate, DialogState.CLOSED),
                         MainCommand.SetDialogState(DialogType.InstallUpdate, installDialogState)
                     )
-                    ReducerResult(null, null, commands)
+                    StateUpdate(null, null, commands)
                 }
-                InstallState.Canceled -> ReducerResult(
+                InstallState.Canceled -> StateUpdate(
                     null,
                     null,
                     listOf(MainCommand.SetDialogState(DialogType.FlexibleUpdate, DialogState.CLOSED))
@@ -359,24 +359,24 @@ class ReducerEffects(
                     // Downloaded or UpdateInfoReached results.
                     val newState = state.copy(hasUpdateError = true)
                     val text = Text.StringResourceText(R.string.desc_update_error)
-                    ReducerResult(
+                    StateUpdate(
                         newState,
                         listOf(NavigationEffect.ShowTokenError(text)),
                         listOf(MainCommand.SetDialogState(DialogType.FlexibleUpdate, DialogState.CLOSED))
                     )
                 }
-                InstallState.Installed -> ReducerResult(
+                InstallState.Installed -> StateUpdate(
                     null,
                     null,
                     listOf(MainCommand.SetDialogState(DialogType.InstallUpdate, DialogState.CLOSED))
                 )
             }
-            is OnInstallDialogClosed -> ReducerResult(
+            is OnInstallDialogClosed -> StateUpdate(
                 null,
                 null,
                 listOf(MainCommand.SetDialogState(DialogType.InstallUpdate, DialogState.CLOSED))
             )
-            is OnDialogClosed -> ReducerResult(
+            is OnDialogClosed -> StateUpdate(
                 null,
                 null,
                 listOf(MainCommand.SetDialogState(event.dialogType, DialogState.CLOSED))
@@ -384,7 +384,7 @@ class ReducerEffects(
             is OnNavigationRequested -> {
                 val target = pendingNavigation.pending
                 if (target == null) {
-                    ReducerResult(null, null, null)
+                    StateUpdate(null, null, null)
                 } else {
                     // The pending target is copied into the state but left in the holder.
                     // OnNavigationReady reads it again and clears it.
@@ -395,15 +395,15 @@ class ReducerEffects(
                         target.popUpInclusive,
                         target.singleTop
                     )
-                    ReducerResult(state.copy(navigationRequest = request), null, null)
+                    StateUpdate(state.copy(navigationRequest = request), null, null)
                 }
             }
-            is OnNavigationCancelled -> ReducerResult(
+            is OnNavigationCancelled -> StateUpdate(
                 state.copy(navigationRequest = NavigationRequestState.Idle),
                 null,
                 null
             )
-            is OnNavigationFailed -> ReducerResult(
+            is OnNavigationFailed -> StateUpdate(
                 state.copy(navigationRequest = NavigationRequestState.Idle),
                 null,
                 null
@@ -411,7 +411,7 @@ class ReducerEffects(
             is OnNavigationReady -> {
                 val pendingRequest = state.navigationRequest as? NavigationRequestState.Pending
                 if (pendingRequest == null) {
-                    ReducerResult(null, null, null)
+                    StateUpdate(null, null, null)
                 } else {
                     // Reading and clearing pendingNavigation.pending is the only write this
                     // reducer makes outside the state. The holder is emptied even when it is
@@ -430,15 +430,15 @@ class ReducerEffects(
                     val effects = listOf(
                         NavigationEffect.Navigate(route, arguments, destinationId, popUpInclusive, singleTop)
                     )
-                    ReducerResult(newState, effects, null)
+                    StateUpdate(newState, effects, null)
                 }
             }
-            is OnChatClick -> ReducerResult(null, listOf(NavigationEffect.OpenChat), null)
+            is OnChatClick -> StateUpdate(null, listOf(NavigationEffect.OpenChat), null)
             is UserAuthorisedInfoReached -> handleFlagChange(state, event)
             is AddressReached -> {
                 val newAddress = event.result.getSuccessValue()
                 if (newAddress == null) {
-                    ReducerResult(null, null, null)
+                    StateUpdate(null, null, null)
                 } else {
                     val commands = buildList<MainCommand> {
                         add(MainCommand.SaveAddress(newAddress))
@@ -451,10 +451,10 @@ class ReducerEffects(
                             add(MainCommand.SetDialogState(DialogType.Banner, DialogState.NOT_NEEDED))
                         }
                     }
-                    ReducerResult(null, null, commands)
+                    StateUpdate(null, null, commands)
                 }
             }
-            is ScreenDataReached -> ReducerResult(state.copy(screenData = event.data), null, null)
+            is ScreenDataReached -> StateUpdate(state.copy(screenData = event.data), null, null)
             is BasketInfoReached -> {
                 val result = event.result
                 val commands = ArrayList<MainCommand>()
@@ -491,14 +491,14 @@ class ReducerEffects(
                         }
                     }
                 }
-                ReducerResult(null, null, commands)
+                StateUpdate(null, null, commands)
             }
             is ActiveCardInfoReached -> {
                 val result = event.result
                 if (result is Resource.Success) {
-                    ReducerResult(state.copy(activeCard = result), null, null)
+                    StateUpdate(state.copy(activeCard = result), null, null)
                 } else {
-                    ReducerResult(null, null, null)
+                    StateUpdate(null, null, null)
                 }
             }
             is OnUserChanged -> handleUserLoaded(state, event)
@@ -506,9 +506,9 @@ class ReducerEffects(
                 val result = event.result
                 // Loading is ignored so the last list stays usable. An error result replaces it.
                 if (result is Resource.Loading) {
-                    ReducerResult(null, null, null)
+                    StateUpdate(null, null, null)
                 } else {
-                    ReducerResult(state.copy(shops = result), null, null)
+                    StateUpdate(state.copy(shops = result), null, null)
                 }
             }
             is UserAuthorisedInfoUpdatesReached -> {
@@ -552,7 +552,7 @@ class ReducerEffects(
                     navigationRequest = newNavigationRequest,
                 )
                 // ReloadData is emitted for every authorisation update, changed or not.
-                ReducerResult(newState, listOf(NavigationEffect.ReloadData), commands)
+                StateUpdate(newState, listOf(NavigationEffect.ReloadData), commands)
             }
             is CriticalUpdateInfoReached -> handleDialogState(state, event)
             is UpdateInfoReached -> alphaExtensions(state, event)
@@ -565,13 +565,13 @@ class ReducerEffects(
             is DeepLinkActionReached -> handleDeeplinkRoute(state, event)
             is ShoppingListActionInfoReached -> handleShoppingListEvent(state, event)
             is BannerInfoReached -> handleOfferAction(state, event)
-            is OnBannerShown -> ReducerResult(null, null, null)
+            is OnBannerShown -> StateUpdate(null, null, null)
             is AlcoguruActivationLoaded -> {
                 if (event.status is OperationStatus.InProgress) {
-                    ReducerResult(null, null, null)
+                    StateUpdate(null, null, null)
                 } else {
                     val params = AlcoguruRouterParams(false)
-                    ReducerResult(null, listOf(NavigationEffect.OpenAlcoguru(params)), null)
+                    StateUpdate(null, listOf(NavigationEffect.OpenAlcoguru(params)), null)
                 }
             }
             is TokenRecoveryEvent -> handleTokenRecovery(state, event)
@@ -581,12 +581,12 @@ class ReducerEffects(
             is DialogToShowReached -> handleDialogAction(state, event)
             is OnClearAllDbDataAndLogOutResult -> handleNavigationResult(event)
             is OnOneLinkDeeplinkReached -> handleDeeplinkUrl(event)
-            is OnLogOutErrorInfoSend -> ReducerResult(null, null, null)
+            is OnLogOutErrorInfoSend -> StateUpdate(null, null, null)
             is OnLogOutResult -> {
                 if (event.status is OperationStatus.Success) {
-                    ReducerResult(null, null, listOf(MainCommand.ReloadShoppingLists))
+                    StateUpdate(null, null, listOf(MainCommand.ReloadShoppingLists))
                 } else {
-                    ReducerResult(null, null, null)
+                    StateUpdate(null, null, null)
                 }
             }
             is OnTokenRefreshResult -> handleLoadingResult(event)
@@ -597,13 +597,13 @@ class ReducerEffects(
         fun handleProfileUpdate(
             state: ScreenState3,
             event: ProductsCountUpdated
-        ): ReducerResult<ScreenState3, NavigationEffect, MainCommand> {
+        ): StateUpdate<ScreenState3, NavigationEffect, MainCommand> {
             // Counts arriving while the address comes from the basket are ignored. Otherwise they
             // are stored and the address screen is requested.
-            if (state.address is AddressState.AddressInBasket) return ReducerResult(null, null, null)
+            if (state.address is AddressState.AddressInBasket) return StateUpdate(null, null, null)
 
             val effects = listOf(NavigationEffect.ShowAddressScreen)
-            return ReducerResult(
+            return StateUpdate(
                 state.copy(productsCount = event.productsCount),
                 effects,
                 null
@@ -613,33 +613,33 @@ class ReducerEffects(
         fun handleCreditCardBonuses(
             state: ScreenState3,
             event: CreditCardBonusesReached
-        ): ReducerResult<ScreenState3, NavigationEffect, MainCommand> {
+        ): StateUpdate<ScreenState3, NavigationEffect, MainCommand> {
             val cardBonuses = event.result
             // Only successful bonus results replace the stored ones, so a reload error keeps the
             // last known values.
-            if (cardBonuses !is Resource.Success) return ReducerResult(null, null, null)
+            if (cardBonuses !is Resource.Success) return StateUpdate(null, null, null)
 
-            return ReducerResult(
+            return StateUpdate(
                 state.copy(creditCardBonuses = cardBonuses),
                 null,
                 null
             )
         }
 
-        fun handleLoadingResult(event: OnTokenRefreshResult): ReducerResult<ScreenState3, NavigationEffect, MainCommand> {
+        fun handleLoadingResult(event: OnTokenRefreshResult): StateUpdate<ScreenState3, NavigationEffect, MainCommand> {
             return if (event.status is OperationStatus.Success) {
-                ReducerResult(null, listOf(NavigationEffect.ChangeState), null)
+                StateUpdate(null, listOf(NavigationEffect.ChangeState), null)
             } else {
-                ReducerResult(null, null, null)
+                StateUpdate(null, null, null)
             }
         }
 
         fun handleDialogState(
             state: ScreenState3,
             event: CriticalUpdateInfoReached
-        ): ReducerResult<ScreenState3, NavigationEffect, MainCommand> {
+        ): StateUpdate<ScreenState3, NavigationEffect, MainCommand> {
             val versionResult = event.versionInfo
-            if (versionResult is Resource.Loading) return ReducerResult(null, null, null)
+            if (versionResult is Resource.Loading) return StateUpdate(null, null, null)
             val versionCode = versionResult.getSuccessValue()?.versionCode
             // A reported version code above 485 means the installed build must be updated
             val isNeedForceUpdate = versionCode != null && 485 < versionCode
@@ -681,7 +681,7 @@ class ReducerEffects(
                 }
             }
 
-            return ReducerResult(
+            return StateUpdate(
                 state.copy(
                     updateInfo = event.updateInfo,
                     isImmediateUpdateShown = true,
@@ -691,9 +691,9 @@ class ReducerEffects(
             )
         }
 
-        fun handleDeeplinkUrl(event: OnOneLinkDeeplinkReached): ReducerResult<ScreenState3, NavigationEffect, MainCommand> {
-            val url = event.result.getNestedValue() ?: return ReducerResult(null, null, null)
-            return ReducerResult(
+        fun handleDeeplinkUrl(event: OnOneLinkDeeplinkReached): StateUpdate<ScreenState3, NavigationEffect, MainCommand> {
+            val url = event.result.getNestedValue() ?: return StateUpdate(null, null, null)
+            return StateUpdate(
                 null,
                 null,
                 listOf(MainCommand.OpenUrl(url))
@@ -703,16 +703,16 @@ class ReducerEffects(
         fun handleDialogAction(
             state: ScreenState3,
             event: DialogToShowReached
-        ): ReducerResult<ScreenState3, NavigationEffect, MainCommand> {
+        ): StateUpdate<ScreenState3, NavigationEffect, MainCommand> {
             return when (val dialogType = event.dialogType) {
-                is DialogType.SilentDialog, is DialogType.StartupDialog -> ReducerResult(null, null, null)
-                is DialogType.InstallUpdate -> ReducerResult(null, listOf(NavigationEffect.InstallUpdate), null)
+                is DialogType.SilentDialog, is DialogType.StartupDialog -> StateUpdate(null, null, null)
+                is DialogType.InstallUpdate -> StateUpdate(null, listOf(NavigationEffect.InstallUpdate), null)
                 is DialogType.FlexibleUpdate -> {
                     val updateInfo = state.updateInfo
                     if (updateInfo != null) {
-                        ReducerResult(null, listOf(NavigationEffect.StartUpdate(updateInfo, false)), null)
+                        StateUpdate(null, listOf(NavigationEffect.StartUpdate(updateInfo, false)), null)
                     } else {
-                        ReducerResult(
+                        StateUpdate(
                             null,
                             null,
                             listOf(MainCommand.SetDialogState(DialogType.FlexibleUpdate, DialogState.CLOSED))
@@ -722,9 +722,9 @@ class ReducerEffects(
                 is DialogType.ImmediateUpdate -> {
                     val updateInfo = state.updateInfo
                     if (updateInfo != null) {
-                        ReducerResult(null, listOf(NavigationEffect.StartUpdate(updateInfo, true)), null)
+                        StateUpdate(null, listOf(NavigationEffect.StartUpdate(updateInfo, true)), null)
                     } else {
-                        ReducerResult(
+                        StateUpdate(
                             null,
                             null,
                             listOf(MainCommand.SetDialogState(DialogType.ImmediateUpdate, DialogState.CLOSED))
@@ -734,9 +734,9 @@ class ReducerEffects(
                 is DialogType.UpdateOffer -> {
                     val updateInfo = state.updateInfo
                     if (updateInfo != null) {
-                        ReducerResult(null, listOf(NavigationEffect.ShowUpdateOffer(updateInfo)), null)
+                        StateUpdate(null, listOf(NavigationEffect.ShowUpdateOffer(updateInfo)), null)
                     } else {
-                        ReducerResult(
+                        StateUpdate(
                             null,
                             null,
                             listOf(MainCommand.SetDialogState(DialogType.UpdateOffer, DialogState.CLOSED))
@@ -747,16 +747,16 @@ class ReducerEffects(
                     // The pre-permission prompt is requested at most once for the life of this
                     // state.
                     if (!state.isPrePermissionRequested) {
-                        ReducerResult(
+                        StateUpdate(
                             state.copy(isPrePermissionRequested = true),
                             listOf(NavigationEffect.RequestPrePermission(dialogType.type)),
                             null
                         )
                     } else {
-                        ReducerResult(null, null, null)
+                        StateUpdate(null, null, null)
                     }
                 }
-                is DialogType.NotificationRequest -> ReducerResult(
+                is DialogType.NotificationRequest -> StateUpdate(
                     null,
                     listOf(NavigationEffect.RequestNotificationPermission),
                     null
@@ -767,13 +767,13 @@ class ReducerEffects(
                     // A banner is shown only with both info and an id. The id is marked shown in
                     // the same step, and otherwise the banner slot is released as not needed.
                     if (bannerInfo != null && bannerId != null) {
-                        ReducerResult(
+                        StateUpdate(
                             null,
                             listOf(NavigationEffect.ShowBanner(bannerInfo)),
                             listOf(MainCommand.MarkBannerShown(bannerId))
                         )
                     } else {
-                        ReducerResult(
+                        StateUpdate(
                             null,
                             null,
                             listOf(MainCommand.SetDialogState(DialogType.Banner, DialogState.NOT_NEEDED))
@@ -786,18 +786,18 @@ class ReducerEffects(
         fun handleOfferAction(
             state: ScreenState3,
             event: BannerInfoReached
-        ): ReducerResult<ScreenState3, NavigationEffect, MainCommand> {
-            if (event.result is Resource.Loading) return ReducerResult(null, null, null)
+        ): StateUpdate<ScreenState3, NavigationEffect, MainCommand> {
+            if (event.result is Resource.Loading) return StateUpdate(null, null, null)
             val dialogType = DialogType.Banner
             val notNeededCommand = MainCommand.SetDialogState(dialogType, DialogState.NOT_NEEDED)
             // A launch from a link suppresses the banner even when banner data is available.
             if (state.hasLaunchDeeplink) {
-                return ReducerResult(null, null, listOf(notNeededCommand))
+                return StateUpdate(null, null, listOf(notNeededCommand))
             }
             val bannerInfo = event.result.getNestedValue()
-                ?: return ReducerResult(null, null, listOf(notNeededCommand))
+                ?: return StateUpdate(null, null, listOf(notNeededCommand))
 
-            return ReducerResult(
+            return StateUpdate(
                 state.copy(bannerInfo = bannerInfo),
                 null,
                 listOf(MainCommand.SetDialogState(dialogType, DialogState.AWAITING_SHOW))
@@ -806,46 +806,46 @@ class ReducerEffects(
 
         fun handleNavigationResult(
             event: OnClearAllDbDataAndLogOutResult
-        ): ReducerResult<ScreenState3, NavigationEffect, MainCommand> {
+        ): StateUpdate<ScreenState3, NavigationEffect, MainCommand> {
             // The session is cleared whether data clearing and logout succeeded or failed. Only an
             // in-progress status waits.
             return when (event.status) {
                 is OperationStatus.Success, is OperationStatus.Failure ->
-                    ReducerResult(null, null, listOf(MainCommand.ClearSession))
+                    StateUpdate(null, null, listOf(MainCommand.ClearSession))
 
-                is OperationStatus.InProgress -> ReducerResult(null, null, null)
+                is OperationStatus.InProgress -> StateUpdate(null, null, null)
             }
         }
 
         fun handleLocationResult(
             state: ScreenState3,
             event: NearestStoreReached
-        ): ReducerResult<ScreenState3, NavigationEffect, MainCommand> {
+        ): StateUpdate<ScreenState3, NavigationEffect, MainCommand> {
             return when (val result = event.result) {
                 is Resource.Success -> {
                     // A missing nearest store and an error both fall back to defaultStore, so an
                     // address is always saved once the lookup finishes.
                     val store = result.data.value ?: state.defaultStore
-                    ReducerResult(
+                    StateUpdate(
                         null,
                         null,
                         listOf(MainCommand.SaveAddress(AddressState.LocalAddress(store)))
                     )
                 }
-                is Resource.Error -> ReducerResult(
+                is Resource.Error -> StateUpdate(
                     null,
                     null,
                     listOf(MainCommand.SaveAddress(AddressState.LocalAddress(state.defaultStore)))
                 )
-                is Resource.Loading -> ReducerResult(null, null, null)
+                is Resource.Loading -> StateUpdate(null, null, null)
             }
         }
 
         fun handleDeeplink(
             state: ScreenState3,
             event: OnDeferredDeeplinkReached
-        ): ReducerResult<ScreenState3, NavigationEffect, MainCommand> {
-            val deeplink = event.result.getSuccessValue() ?: return ReducerResult(null, null, null)
+        ): StateUpdate<ScreenState3, NavigationEffect, MainCommand> {
+            val deeplink = event.result.getSuccessValue() ?: return StateUpdate(null, null, null)
             val fixedDeeplink = if (!deeplink.startsWith("shopapp://")) {
                 "shopapp://$deeplink"
             } else {
@@ -855,35 +855,35 @@ class ReducerEffects(
             // Only one deferred link is parked; a later one overwrites an earlier one not yet
             // opened.
             if (!state.canOpenDeeplink) {
-                return ReducerResult(state.copy(pendingDeeplink = fixedDeeplink), null, null)
+                return StateUpdate(state.copy(pendingDeeplink = fixedDeeplink), null, null)
             }
 
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(fixedDeeplink))
-            return ReducerResult(
+            return StateUpdate(
                 null,
                 null,
                 listOf(MainCommand.OpenIntent(intent))
             )
         }
 
-        fun handleBooleanState(event: ServiceLoggerSettingsLoaded): ReducerResult<ScreenState3, NavigationEffect, MainCommand> {
+        fun handleBooleanState(event: ServiceLoggerSettingsLoaded): StateUpdate<ScreenState3, NavigationEffect, MainCommand> {
             return when (val result = event.result) {
                 is Resource.Success -> {
                     if (result.data.enabled) {
-                        ReducerResult(null, listOf(NavigationEffect.InitLogger), null)
+                        StateUpdate(null, listOf(NavigationEffect.InitLogger), null)
                     } else {
-                        ReducerResult(null, null, null)
+                        StateUpdate(null, null, null)
                     }
                 }
-                is Resource.Error -> ReducerResult(null, listOf(NavigationEffect.InitLogger), null)
-                is Resource.Loading -> ReducerResult(null, null, null)
+                is Resource.Error -> StateUpdate(null, listOf(NavigationEffect.InitLogger), null)
+                is Resource.Loading -> StateUpdate(null, null, null)
             }
         }
 
         fun handleTokenRecovery(
             state: ScreenState3,
             event: TokenRecoveryEvent
-        ): ReducerResult<ScreenState3, NavigationEffect, MainCommand> {
+        ): StateUpdate<ScreenState3, NavigationEffect, MainCommand> {
             // Logout takes the user's phone, or an empty string when no user is loaded.
             val logoutCommand = if (event.status == TokenRecoveryProgressStatus.NEED_LOGOUT) {
                 MainCommand.Logout(state.user.getNestedValue()?.phone ?: "")
@@ -900,7 +900,7 @@ class ReducerEffects(
                 else -> null
             }
 
-            return ReducerResult(
+            return StateUpdate(
                 null,
                 listOfNotNull(if (errorMessage != null) NavigationEffect.ShowTokenError(errorMessage) else null),
                 listOfNotNull(logoutCommand),
@@ -910,12 +910,12 @@ class ReducerEffects(
         fun alphaExtensions(
             state: ScreenState3,
             event: UpdateInfoReached
-        ): ReducerResult<ScreenState3, NavigationEffect, MainCommand> {
+        ): StateUpdate<ScreenState3, NavigationEffect, MainCommand> {
             val result = event.result
-            if (result is Resource.Loading) return ReducerResult(null, null, null)
+            if (result is Resource.Loading) return StateUpdate(null, null, null)
             val updateInfo = result.getNestedValue()
             if (updateInfo == null) {
-                return ReducerResult(
+                return StateUpdate(
                     null,
                     null,
                     listOf(
@@ -931,7 +931,7 @@ class ReducerEffects(
             // not needed.
             if (updateInfo.isDownloaded()) {
                 val installDialogState = if (!state.hasUpdateError) DialogState.AWAITING_SHOW else DialogState.NOT_NEEDED
-                return ReducerResult(
+                return StateUpdate(
                     state.copy(updateInfo = updateInfo),
                     null,
                     listOf(
@@ -943,7 +943,7 @@ class ReducerEffects(
                 )
             }
             if (updateInfo.isImmediateAllowed()) {
-                return ReducerResult(
+                return StateUpdate(
                     state.copy(updateInfo = updateInfo),
                     null,
                     listOf(MainCommand.SetDialogState(DialogType.ImmediateUpdate, DialogState.AWAITING_SHOW)),
@@ -952,13 +952,13 @@ class ReducerEffects(
             // An update already in progress is resumed without storing updateInfo, so dialog
             // handlers for it still see the previous value.
             if (updateInfo.isInProgress()) {
-                return ReducerResult(
+                return StateUpdate(
                     null,
                     null,
                     listOf(MainCommand.ContinueUpdate(updateInfo)),
                 )
             }
-            return ReducerResult(
+            return StateUpdate(
                 null,
                 null,
                 listOf(
@@ -978,13 +978,13 @@ class ReducerEffects(
         fun handleFlagChange(
             state: ScreenState3,
             event: UserAuthorisedInfoReached
-        ): ReducerResult<ScreenState3, NavigationEffect, MainCommand> {
+        ): StateUpdate<ScreenState3, NavigationEffect, MainCommand> {
             val intent = state.intent
             val linkSource = state.deepLink
             val authorised = event.result
 
             if (authorised !is Resource.Success) {
-                return ReducerResult(
+                return StateUpdate(
                     state.copy(isAuthorised = authorised),
                     null,
                     null
@@ -1018,20 +1018,20 @@ class ReducerEffects(
 
             // Every success branch below clears productsCount.
             if (state.address != null) {
-                return ReducerResult(
+                return StateUpdate(
                     state.copy(isAuthorised = event.result, productsCount = null),
                     effects,
                     commands,
                 )
             }
             if (intent != null) {
-                return ReducerResult(
+                return StateUpdate(
                     state.copy(isAuthorised = authorised, intent = null, productsCount = null),
                     null,
                     commands
                 )
             }
-            return ReducerResult(
+            return StateUpdate(
                 state.copy(isAuthorised = event.result, productsCount = null),
                 effects,
                 commands
@@ -1047,7 +1047,7 @@ class ReducerEffects(
     fun handleBooleanEffect(
         state: ScreenState3,
         effect: PrePermissionAvailabilityReached
-    ): ReducerResult<ScreenState3, NavigationEffect, MainCommand> {
+    ): StateUpdate<ScreenState3, NavigationEffect, MainCommand> {
         val shouldShowPrePermission = effect.result.getSuccessValue()
         if (shouldShowPrePermission != null) {
             val isNotificationsEnabled = state.isNotificationsEnabled
@@ -1057,57 +1057,57 @@ class ReducerEffects(
                     isNotificationsEnabled,
                     state
                 )
-                return transition ?: ReducerResult(null, null, null)
+                return transition ?: StateUpdate(null, null, null)
             }
-            return ReducerResult(
+            return StateUpdate(
                 state.copy(canShowPrePermission = effect.result),
                 null,
                 null
             )
         }
-        return ReducerResult(null, null, null)
+        return StateUpdate(null, null, null)
     }
 
     /**
      * Opens a pending link or intent if a command can be built. On success both are cleared;
      * otherwise both stay for a later attempt.
      */
-    fun resolveIntent(state: ScreenState3): ReducerResult<ScreenState3, NavigationEffect, MainCommand> {
+    fun resolveIntent(state: ScreenState3): StateUpdate<ScreenState3, NavigationEffect, MainCommand> {
         val preservedDeepLink = effectHandler.buildOpenIntentCommand(state)
         val intent = if (preservedDeepLink == null) state.intent else null
         val newState = state.copy(
             deepLink = if (preservedDeepLink == null) state.deepLink else null,
             intent = intent,
         )
-        return ReducerResult(newState, null, listOfNotNull(preservedDeepLink))
+        return StateUpdate(newState, null, listOfNotNull(preservedDeepLink))
     }
 
     fun handleShoppingListEvent(
         state: ScreenState3,
         event: ShoppingListActionInfoReached
-    ): ReducerResult<ScreenState3, NavigationEffect, MainCommand> = when (val action = event.action) {
+    ): StateUpdate<ScreenState3, NavigationEffect, MainCommand> = when (val action = event.action) {
         is ShoppingListAction3.Created -> {
             if (action.result.getSuccessValue() != null) {
                 val message = resources.resources.getString(R.string.changes_saved)
-                ReducerResult(null, listOf(NavigationEffect.ShowToast(message)), null)
+                StateUpdate(null, listOf(NavigationEffect.ShowToast(message)), null)
             } else {
-                ReducerResult(null, null, null)
+                StateUpdate(null, null, null)
             }
         }
         is ShoppingListAction3.Duplicated -> {
             if (action.result.getSuccessValue() != null) {
                 val message = resources.resources.getString(R.string.changes_saved)
-                ReducerResult(null, listOf(NavigationEffect.ShowToast(message)), null)
+                StateUpdate(null, listOf(NavigationEffect.ShowToast(message)), null)
             } else {
-                ReducerResult(null, null, null)
+                StateUpdate(null, null, null)
             }
         }
         is ShoppingListAction3.Renamed -> {
             if (action.result.getSuccessValue() != null) {
                 val message = resources.resources.getString(R.string.changes_saved)
-                ReducerResult(null, listOf(NavigationEffect.ShowToast(message)), null)
+                StateUpdate(null, listOf(NavigationEffect.ShowToast(message)), null)
             } else {
-                ReducerResult(null, null, null)
+                StateUpdate(null, null, null)
             }
         }
         is ShoppingListAction3.ClearList ->
@@ -1121,30 +1121,30 @@ class ReducerEffects(
         is ShoppingListAction3.ProductAdded -> {
             val info = action.info
             if (info.showGlobalMessage) {
-                ReducerResult(null, listOf(NavigationEffect.ShowShoppingListSnackbar(info)), null)
+                StateUpdate(null, listOf(NavigationEffect.ShowShoppingListSnackbar(info)), null)
             } else {
-                ReducerResult(null, null, null)
+                StateUpdate(null, null, null)
             }
         }
 
         is ShoppingListAction3.ProductRemoved -> {
             val message = resources.resources.getString(R.string.toast_sl_product_removed, action.name)
-            ReducerResult(null, listOf(NavigationEffect.ShowToast(message)), null)
+            StateUpdate(null, listOf(NavigationEffect.ShowToast(message)), null)
         }
         is ShoppingListAction3.ErrorOccurred -> {
             // A shopping list error without its own message falls back to the generic
             // unknown-error text.
             val message = action.exception.message ?: resources.resources.getString(R.string.unknown_error)
-            ReducerResult(null, listOf(NavigationEffect.ShowToast(message)), null)
+            StateUpdate(null, listOf(NavigationEffect.ShowToast(message)), null)
         }
-        is ShoppingListAction3.ProductQtyChanged -> ReducerResult(null, null, null)
-        is ShoppingListAction3.ProductRemovedFromImmutableShoppingList -> ReducerResult(null, null, null)
+        is ShoppingListAction3.ProductQtyChanged -> StateUpdate(null, null, null)
+        is ShoppingListAction3.ProductRemovedFromImmutableShoppingList -> StateUpdate(null, null, null)
     }
 
     fun handleIntentResult(
         state: ScreenState3,
         event: ActiveShoppingListReached
-    ): ReducerResult<ScreenState3, NavigationEffect, MainCommand> {
+    ): StateUpdate<ScreenState3, NavigationEffect, MainCommand> {
         val newState = state.copy(
             activeShoppingList = event.shoppingList,
         )
@@ -1154,7 +1154,7 @@ class ReducerEffects(
     fun handleStoreSelection(
         state: ScreenState3,
         event: SavedAddressInfoReached
-    ): ReducerResult<ScreenState3, NavigationEffect, MainCommand> {
+    ): StateUpdate<ScreenState3, NavigationEffect, MainCommand> {
         val currentAddress = event.address
         val commands = ArrayList<MainCommand>()
         val preservedDeepLink = effectHandler.buildOpenIntentCommand(state)
@@ -1184,7 +1184,7 @@ class ReducerEffects(
                     commands.add(MainCommand.ShowProducts(products))
                 }
 
-                return ReducerResult(
+                return StateUpdate(
                     state.copy(
                         address = AddressState.AddressInBasket(orderDraftAddress),
                         deepLink = preservedLinkSource,
@@ -1204,7 +1204,7 @@ class ReducerEffects(
                 if (shop != null) {
                     commands.add(MainCommand.OpenShop(shop))
                 }
-                return ReducerResult(
+                return StateUpdate(
                     state.copy(
                         address = currentAddress,
                         deepLink = preservedLinkSource,
@@ -1217,7 +1217,7 @@ class ReducerEffects(
 
             is AddressState.NoAddress -> {
                 commands.add(MainCommand.ClearAddress)
-                return ReducerResult(
+                return StateUpdate(
                     state.copy(
                         address = currentAddress,
                     ),
@@ -1231,7 +1231,7 @@ class ReducerEffects(
     fun handleDeeplinkRoute(
         state: ScreenState3,
         event: DeepLinkActionReached
-    ): ReducerResult<ScreenState3, NavigationEffect, MainCommand> {
+    ): StateUpdate<ScreenState3, NavigationEffect, MainCommand> {
         val route = event.action
 
         val isAuthorised = state.isAuthorised.getSuccessValue() == true
@@ -1246,7 +1246,7 @@ class ReducerEffects(
         // HandleDeepLink instead.
         if (deepLinkInfo.needAuthorise && !isAuthorised) {
             val uri = deepLinkInfo.uri
-            return ReducerResult(
+            return StateUpdate(
                 interimState,
                 listOf(NavigationEffect.HandleDeepLink(uri)),
                 null
@@ -1357,7 +1357,7 @@ class ReducerEffects(
             interimState
         }
 
-        return ReducerResult(
+        return StateUpdate(
             resetNavigationState,
             listOfNotNull(navigationCommand),
             listOfNotNull(openProductsCommand),
@@ -1367,7 +1367,7 @@ class ReducerEffects(
     fun handleStoriesAvailability(
         state: ScreenState3,
         event: StoriesAvailabilityReached
-    ): ReducerResult<ScreenState3, NavigationEffect, MainCommand> {
+    ): StateUpdate<ScreenState3, NavigationEffect, MainCommand> {
         // ShowStory is appended after a possible link command, and effects from resolveIntent are
         // not carried over.
         val showStoryCommand = if (event.result.getSuccessValue() == true) {
@@ -1379,7 +1379,7 @@ class ReducerEffects(
         if (showStoryCommand != null) {
             val commands = result.commands
             val newCommands = (commands ?: emptyList()) + showStoryCommand
-            return ReducerResult(result.state, null, newCommands)
+            return StateUpdate(result.state, null, newCommands)
         }
         return result
     }
@@ -1387,10 +1387,10 @@ class ReducerEffects(
     fun handleUserLoaded(
         state: ScreenState3,
         event: OnUserChanged
-    ): ReducerResult<ScreenState3, NavigationEffect, MainCommand> {
+    ): StateUpdate<ScreenState3, NavigationEffect, MainCommand> {
         val currentUserResult = event.result
         if (currentUserResult !is Resource.Success) {
-            return ReducerResult(
+            return StateUpdate(
                 state.copy(
                     user = currentUserResult,
                 ),
@@ -1403,7 +1403,7 @@ class ReducerEffects(
         // holder, phone and user commands start from the next successful result.
         val currentUser = state.user.getNestedValue()
         if (currentUser == null) {
-            return ReducerResult(
+            return StateUpdate(
                 state.copy(
                     user = currentUserResult,
                 ),
@@ -1440,7 +1440,7 @@ class ReducerEffects(
                 intent = preservedIntent,
                 shouldSendCardHolderId = false,
             )
-            return ReducerResult(finalState, null, commands)
+            return StateUpdate(finalState, null, commands)
         }
 
         // If the new result carries no user, the previous user stands in, so the commands below
@@ -1480,6 +1480,6 @@ class ReducerEffects(
             intent = intent,
             shouldSendCardHolderId = false,
         )
-        return ReducerResult(finalState, null, commands)
+        return StateUpdate(finalState, null, commands)
     }
 }

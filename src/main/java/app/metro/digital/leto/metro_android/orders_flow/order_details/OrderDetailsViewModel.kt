@@ -55,7 +55,7 @@ internal class OrderDetailsViewModel(
             DispatchFunction(InitialEffectsFactory(4, args, source)),
             EffectFunction(1, EffectsFactory(10, args)),
             SideEffectFunction(1) { transition: StateTransition<OrderDetailsEvent, OrderDetailsState> ->
-                val message = transition.event
+                val message = transition.message
                 val state = transition.state
                 /**
                  * Only ScreenEvent subtypes are tracked here, and every other event is ignored.

@@ -11,6 +11,6 @@ internal class PaymentOptionRemoval(
     private val presenter: PaymentPresenterTea,
 ) : (PaymentOption) -> Unit {
     override fun invoke(paymentOption: PaymentOption) {
-        presenter.store.accept(PaymentOptionRemoved(paymentOption))
+        presenter.store.dispatch(PaymentOptionRemoved(paymentOption))
     }
 }

@@ -12,6 +12,6 @@ internal class PaymentOptionSelection(
     private val presenter: PaymentPresenterTea,
 ) : (PaymentOption, String) -> Unit {
     override fun invoke(paymentOption: PaymentOption, id: String) {
-        presenter.store.accept(PaymentMethodSelected(paymentOption, id))
+        presenter.store.dispatch(PaymentMethodSelected(paymentOption, id))
     }
 }

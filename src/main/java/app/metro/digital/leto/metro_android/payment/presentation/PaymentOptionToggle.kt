@@ -10,6 +10,6 @@ internal class PaymentOptionToggle(
     private val presenter: PaymentPresenterTea,
 ) : (Boolean) -> Unit {
     override fun invoke(active: Boolean) {
-        presenter.store.accept(PaymentToolsToggled(active))
+        presenter.store.dispatch(PaymentToolsToggled(active))
     }
 }

@@ -10,6 +10,6 @@ internal class PaymentRetry(
     private val presenter: PaymentPresenterTea,
 ) : () -> Unit {
     override fun invoke() {
-        presenter.store.accept(RetryRequested)
+        presenter.store.dispatch(RetryRequested)
     }
 }

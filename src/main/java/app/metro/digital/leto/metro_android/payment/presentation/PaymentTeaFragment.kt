@@ -443,14 +443,14 @@ class PaymentTeaFragment :
         binding!!.loadingAnimation.e()
         // Dispatched last, so the first render and side effects find all views and listeners
         // ready.
-        presenter.store.accept(ViewCreated)
+        presenter.store.dispatch(ViewCreated)
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         // Sent after super restores the views' own saved state, so the following render overrides
         // it.
-        presenter.store.accept(ViewStateRestored)
+        presenter.store.dispatch(ViewStateRestored)
     }
 
     override fun handleSideEffect(sideEffect: PaymentSideEffect) {

@@ -13,8 +13,8 @@ import unnamed.BannerRouterFactory
 import unnamed.ExternalRoute
 import unnamed.ImageUrlExtractor
 import unnamed.ProductDetailsState
-import unnamed.Reducer
-import unnamed.ReducerResult
+import com.metro.tea.core.reducer.Reducer
+import com.metro.tea.core.reducer.StateUpdate
 import unnamed.Resource
 import unnamed.dataOrNull
 import unnamed.lastDataOrNull
@@ -22,7 +22,7 @@ import unnamed.storeIdOrNull
 import www.metro.com.R
 
 /**
- * Maps each product details action to a ReducerResult made up of an optional new state, side
+ * Maps each product details action to a StateUpdate made up of an optional new state, side
  * effects for the UI, and commands.
  */
 class ProductDetailsEffectReducer(
@@ -33,7 +33,7 @@ class ProductDetailsEffectReducer(
     override fun reduce(
         state: ProductDetailsState,
         action: ProductDetailsAction,
-    ): ReducerResult<ProductDetailsState, ProductDetailsSideEffect, ProductDetailsCommand> {
+    ): StateUpdate<ProductDetailsState, ProductDetailsSideEffect, ProductDetailsCommand> {
         // These values are read once from the incoming state, before any copy is made for the
         // result.
         val currentShownProducts = state.shownRecommendedProductArticles
@@ -42,10 +42,10 @@ class ProductDetailsEffectReducer(
         // Actions listed at the end of this when need no handling here and return an empty result,
         // leaving the state unchanged.
         return when (action) {
-            is ProductDetailsAction.ActionBack -> ReducerResult(sideEffects = listOf(ProductDetailsSideEffect.ActionBack))
+            is ProductDetailsAction.ActionBack -> StateUpdate(sideEffects = listOf(ProductDetailsSideEffect.ActionBack))
 
             is ProductDetailsAction.OnNotifyArrivalClick -> productDetails.dataOrNull()?.let { details ->
-                ReducerResult(
+                StateUpdate(
                     sideEffects = listOf(
                         ProductDetailsSideEffect.ShowNotifyProductArrivalDialog(
                             productId = details.article.toString(),
@@ -54,7 +54,7 @@ class ProductDetailsEffectReducer(
                         )
                     )
                 )
-            } ?: ReducerResult()
+            } ?: StateUpdate()
 
             is ProductDetailsAction.OnRecommendedProductClicked -> {
                 val recommendation = action.productUi.product
@@ -69,9 +69,9 @@ class ProductDetailsEffectReducer(
                             type = promoName
                         )
                     )
-                    ReducerResult(sideEffects = listOf(sideEffect))
+                    StateUpdate(sideEffects = listOf(sideEffect))
                 } else {
-                    ReducerResult()
+                    StateUpdate()
                 }
             }
 
@@ -90,7 +90,7 @@ class ProductDetailsEffectReducer(
                     isRecentlyViewedShown = false,
                     shownRecommendedProductArticles = emptySet(),
                 )
-                ReducerResult(newState = updatedState, commands = listOf(command))
+                StateUpdate(newState = updatedState, commands = listOf(command))
             }
 
             is ProductDetailsAction.OnReviewImagesClicked -> productDetails.dataOrNull()?.let { details ->
@@ -115,9 +115,9 @@ class ProductDetailsEffectReducer(
                             initialImage = images.firstOrNull().orEmpty(),
                         )
                     }
-                    ReducerResult(sideEffects = listOf(sideEffect))
+                    StateUpdate(sideEffects = listOf(sideEffect))
                 }
-            } ?: ReducerResult()
+            } ?: StateUpdate()
 
             is ProductDetailsAction.OnAttributeClicked -> productDetails.dataOrNull()?.let { details ->
                 val listingType = when (action.attributeId) {
@@ -147,9 +147,9 @@ class ProductDetailsEffectReducer(
 
                 // A null listing type makes the outer elvis return an empty result.
                 listingType?.let {
-                    ReducerResult(sideEffects = listOf(ProductDetailsSideEffect.OpenProducts(it)))
+                    StateUpdate(sideEffects = listOf(ProductDetailsSideEffect.OpenProducts(it)))
                 }
-            } ?: ReducerResult()
+            } ?: StateUpdate()
 
             is ProductDetailsAction.OnShareProductClicked -> {
                 // A missing product or an empty slug leads to a message instead of a share link.
@@ -161,33 +161,33 @@ class ProductDetailsEffectReducer(
                 } else {
                     ProductDetailsSideEffect.ShowMessage(R.string.can_not_share_item)
                 }
-                ReducerResult(sideEffects = listOf(action))
+                StateUpdate(sideEffects = listOf(action))
             }
 
             is ProductDetailsAction.OnSwitcherTabSelected -> {
                 val updatedState = state.copy(selectedTab = Resource.Data(action.selectedTab))
-                ReducerResult(newState = updatedState)
+                StateUpdate(newState = updatedState)
             }
 
             is ProductDetailsAction.OnZoomOpen -> productDetails.dataOrNull()?.images?.let { images ->
                 images.getOrNull(action.position)?.let { image ->
-                    ReducerResult(
+                    StateUpdate(
                         sideEffects = listOf(
                             ProductDetailsSideEffect.OpenImageZoom(ImageZoom(images, image))
                         )
                     )
                 }
-            } ?: ReducerResult()
+            } ?: StateUpdate()
 
             is ProductDetailsAction.OpenProductReviewsClick -> productDetails.dataOrNull()?.let { details ->
-                ReducerResult(
+                StateUpdate(
                     sideEffects = listOf(
                         ProductDetailsSideEffect.OpenProductReviews(
                             productId = details.article
                         ),
                     )
                 )
-            } ?: ReducerResult()
+            } ?: StateUpdate()
 
             is ProductDetailsAction.OnCreateReviewClicked -> productDetails.dataOrNull()?.let { details ->
                 state.isAuthorized.dataOrNull()?.let { isAuthorized ->
@@ -198,9 +198,9 @@ class ProductDetailsEffectReducer(
                     } else {
                         ProductDetailsSideEffect.OpenAuthorization
                     }
-                    ReducerResult(sideEffects = listOf(sideEffect))
+                    StateUpdate(sideEffects = listOf(sideEffect))
                 }
-            } ?: ReducerResult()
+            } ?: StateUpdate()
 
             is ProductDetailsAction.OnScreenIsVisible -> {
                 // Clears the loading flag but leaves the offset as it is, so the next load-more
@@ -208,14 +208,14 @@ class ProductDetailsEffectReducer(
                 val updatedState = state.copy(
                     recommendations = state.recommendations.copy(isLoadingMore = false)
                 )
-                ReducerResult(newState = updatedState)
+                StateUpdate(newState = updatedState)
             }
 
             is ProductDetailsAction.OnLoadMoreRecommendations -> {
                 val recommendations = state.recommendations
                 // While the recommendation list is Loading, no further page is requested.
                 if (recommendations.recommendationList is Resource.Loading) {
-                    ReducerResult()
+                    StateUpdate()
                 } else {
                     // loadedCount is how many recommended products are already loaded; articles
                     // are the recommended ids from the latest response that parse as Int, and
@@ -226,7 +226,7 @@ class ProductDetailsEffectReducer(
                     // When the offset has reached or passed the number of articles, every page has
                     // already been requested, so nothing happens.
                     if ((articles?.size ?: 0) <= currentCount) {
-                        ReducerResult()
+                        StateUpdate()
                     } else {
                         // Next page of recommended articles, unless every one of them is already loaded
                         val nextArticles = if (articles != null && articles.size != loadedCount) {
@@ -239,7 +239,7 @@ class ProductDetailsEffectReducer(
                             null
                         }
                         if (nextArticles == null) {
-                            ReducerResult()
+                            StateUpdate()
                         } else {
                             val requestItems = ArticlesMapper.map(nextArticles, true)
                             // The offset and isLoadingMore are only stored together with a
@@ -255,7 +255,7 @@ class ProductDetailsEffectReducer(
                             // page.
                             val storeId = state.selectedStore?.storeIdOrNull()
                             if (storeId != null) {
-                                ReducerResult(
+                                StateUpdate(
                                     newState = newState,
                                     commands = listOf(
                                         ProductDetailsCommand.LoadProductsByArticles(
@@ -267,7 +267,7 @@ class ProductDetailsEffectReducer(
                                     )
                                 )
                             } else {
-                                ReducerResult()
+                                StateUpdate()
                             }
                         }
                     }
@@ -284,7 +284,7 @@ class ProductDetailsEffectReducer(
                 // Service routes go to the UI as a side effect and deeplink routes go out as a
                 // command. Any other route is ignored.
                 when (router) {
-                    is ExternalRoute.ServiceRoute -> ReducerResult(
+                    is ExternalRoute.ServiceRoute -> StateUpdate(
                         sideEffects = listOf(
                             ProductDetailsSideEffect.OpenBannerDestination(
                                 route = router,
@@ -292,7 +292,7 @@ class ProductDetailsEffectReducer(
                         )
                     )
 
-                    is ExternalRoute.HandleAsDeeplinkRoute -> ReducerResult(
+                    is ExternalRoute.HandleAsDeeplinkRoute -> StateUpdate(
                         commands = listOf(
                             ProductDetailsCommand.HandleDeepLink(
                                 url = router.url,
@@ -300,11 +300,11 @@ class ProductDetailsEffectReducer(
                         )
                     )
 
-                    else -> ReducerResult()
+                    else -> StateUpdate()
                 }
             }
 
-            is ProductDetailsAction.OnBannerRknBadgeClick -> ReducerResult(
+            is ProductDetailsAction.OnBannerRknBadgeClick -> StateUpdate(
                 sideEffects = listOf(
                     ProductDetailsSideEffect.ShowRknInfo(action.rknInfo)
                 )
@@ -312,12 +312,12 @@ class ProductDetailsEffectReducer(
 
             is ProductDetailsAction.OnExpandDescriptionClick -> {
                 val updatedState = state.copy(isDescriptionExpanded = true)
-                ReducerResult(newState = updatedState)
+                StateUpdate(newState = updatedState)
             }
 
             is ProductDetailsAction.OnSeeMoreRecommendationsClick -> productDetails.dataOrNull()?.category?.let { category ->
                 (category.slug ?: category.id)?.let { id ->
-                    ReducerResult(
+                    StateUpdate(
                         sideEffects = listOf(
                             ProductDetailsSideEffect.OpenCategory(
                                 listingType = ListingType.Category(id = id)
@@ -325,11 +325,11 @@ class ProductDetailsEffectReducer(
                         )
                     )
                 }
-            } ?: ReducerResult()
+            } ?: StateUpdate()
 
             is ProductDetailsAction.OnMultiCardClicked -> productDetails.dataOrNull()?.multiCard?.let { multiCard ->
-                ReducerResult(sideEffects = listOf(ProductDetailsSideEffect.OpenMultiCard(multiCard)))
-            } ?: ReducerResult()
+                StateUpdate(sideEffects = listOf(ProductDetailsSideEffect.OpenMultiCard(multiCard)))
+            } ?: StateUpdate()
 
             is ProductDetailsAction.OnMultiCardSelected -> productDetails.dataOrNull()?.multiCard?.let { multiCard ->
                 // Takes the clicked value for its characteristic, otherwise keeps the currently selected one
@@ -342,34 +342,34 @@ class ProductDetailsEffectReducer(
                     value?.let { MultiCardCharacteristicFilter(it.slug, characteristic.id) }
                 }
                 val filter = MultiCardFilter(multiCard.multiCardId, filters)
-                ReducerResult(sideEffects = listOf(ProductDetailsSideEffect.OpenMultiCardProduct(filter)))
-            } ?: ReducerResult()
+                StateUpdate(sideEffects = listOf(ProductDetailsSideEffect.OpenMultiCardProduct(filter)))
+            } ?: StateUpdate()
 
             is ProductDetailsAction.UpdateSelectedImage -> {
                 val updatedState = state.copy(selectedImagePosition = action.position)
-                ReducerResult(newState = updatedState)
+                StateUpdate(newState = updatedState)
             }
 
             is ProductDetailsAction.OnVideoError -> {
                 val updatedState = state.copy(hasVideoError = true)
-                ReducerResult(newState = updatedState)
+                StateUpdate(newState = updatedState)
             }
 
             is ProductDetailsAction.OnRecommendedProductsVisibilityChanged -> {
                 if (action.isVisible) {
                     // The flag is only ever switched on here. It goes back to false only when
                     // OnScreenIsActiveChanged fires.
-                    ReducerResult(newState = state.copy(isRecommendationsShown = true))
+                    StateUpdate(newState = state.copy(isRecommendationsShown = true))
                 } else {
-                    ReducerResult()
+                    StateUpdate()
                 }
             }
 
             is ProductDetailsAction.OnRecentlyViewedProductsVisibilityChanged -> {
                 if (action.isVisible) {
-                    ReducerResult(newState = state.copy(isRecentlyViewedShown = true))
+                    StateUpdate(newState = state.copy(isRecentlyViewedShown = true))
                 } else {
-                    ReducerResult()
+                    StateUpdate()
                 }
             }
 
@@ -380,27 +380,27 @@ class ProductDetailsEffectReducer(
                     val newState = state.copy(
                         shownRecommendedProductArticles = currentShownProducts + action.article
                     )
-                    ReducerResult(newState = newState)
+                    StateUpdate(newState = newState)
                 } else {
-                    ReducerResult()
+                    StateUpdate()
                 }
             }
 
             is ProductDetailsAction.OnAvailabilityInTCClick -> productDetails.dataOrNull()?.let { details ->
-                ReducerResult(
+                StateUpdate(
                     sideEffects = listOf(
                         ProductDetailsSideEffect.OpenProductStocks(productId = details.article)
                     )
                 )
-            } ?: ReducerResult()
+            } ?: StateUpdate()
 
             is ProductDetailsAction.OnMnPromoTooltipClicked -> {
                 // The URL kept in state opens the web view directly. If it is missing, the click
                 // only triggers a fetch and nothing is opened yet.
                 state.labels2in1Url?.let {
-                    ReducerResult(sideEffects = listOf(ProductDetailsSideEffect.OpenMnPromoWebView(it)))
+                    StateUpdate(sideEffects = listOf(ProductDetailsSideEffect.OpenMnPromoWebView(it)))
                 } ?: run {
-                    ReducerResult(commands = listOf(ProductDetailsCommand.FetchLabels2in1Url))
+                    StateUpdate(commands = listOf(ProductDetailsCommand.FetchLabels2in1Url))
                 }
             }
 
@@ -408,13 +408,13 @@ class ProductDetailsEffectReducer(
                 // Only a non-OK result from a blocking verification closes the screen. OK results
                 // and non-blocking verifications are ignored.
                 action.resultCode != ResultCode.OK && action.isBlockingVerification -> {
-                    ReducerResult(sideEffects = listOf(ProductDetailsSideEffect.ActionBack))
+                    StateUpdate(sideEffects = listOf(ProductDetailsSideEffect.ActionBack))
                 }
 
-                else -> ReducerResult()
+                else -> StateUpdate()
             }
 
-            is ProductDetailsAction.OnCertificatesClick -> ReducerResult(
+            is ProductDetailsAction.OnCertificatesClick -> StateUpdate(
                 sideEffects = listOf(
                     ProductDetailsSideEffect.OpenCertificatesBottomSheet(action.certificates)
                 )
@@ -431,7 +431,7 @@ class ProductDetailsEffectReducer(
                     action.position
                 }
                 val updatedState = state.copy(selectedImagePosition = position)
-                ReducerResult(newState = updatedState)
+                StateUpdate(newState = updatedState)
             }
 
             is ProductDetailsAction.OnBannerVisibilityChanged,
@@ -445,7 +445,7 @@ class ProductDetailsEffectReducer(
             is ProductDetailsAction.OnReviewsVisibilityChanged,
             is ProductDetailsAction.OnShoppingListChanged,
             is ProductDetailsAction.OnVideoStarted
-            -> ReducerResult()
+            -> StateUpdate()
         }
     }
 

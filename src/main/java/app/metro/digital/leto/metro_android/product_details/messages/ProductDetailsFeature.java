@@ -12,7 +12,7 @@ import unnamed.AppSettings;
 import unnamed.Clock;
 import unnamed.DisposableBag;
 import unnamed.DispatchingFunction2;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.NotificationPermissionFlows;
 import unnamed.PriceFormatter;
 import unnamed.ProductRepository;

@@ -25,11 +25,11 @@ import kotlin.text.StringsKt;
 
 import unnamed.ProductDetailsState;
 import unnamed.StateAwareComparator;
-import unnamed.ReducerResult;
+import com.metro.tea.core.reducer.StateUpdate;
 import unnamed.IntegerResultMapper;
 import unnamed.RecommendationSlot;
 import unnamed.Resource;
-import unnamed.Reducer;
+import com.metro.tea.core.reducer.Reducer;
 import unnamed.ListFactory2;
 import unnamed.ListFactory;
 import unnamed.MultiPurposeHelper;
@@ -48,7 +48,7 @@ import unnamed.Optional;
 import www.metro.com.R;
 
 /**
- * Turns each ProductDetailsResult into a ReducerResult of new state, effects and commands. A
+ * Turns each ProductDetailsResult into a StateUpdate of new state, effects and commands. A
  * result of three nulls is returned whenever a message leaves state, effects and commands all
  * untouched.
  */
@@ -66,7 +66,7 @@ public final class ProductDetailsReducer implements Reducer {
      * in throwNoWhenBranch.
      */
     @Override
-    public final ReducerResult reduce(Object stateObject, Object messageObject) {
+    public final StateUpdate reduce(Object stateObject, Object messageObject) {
         ProductDetailsState state = (ProductDetailsState) stateObject;
         ProductDetailsResult message = (ProductDetailsResult) messageObject;
 
@@ -82,7 +82,7 @@ public final class ProductDetailsReducer implements Reducer {
             // reload.
             Integer addressIdInt = IntegerResultMapper.toInteger(((ProductDetailsResult.AddressUpdated) message).address);
             if (addressIdInt == null) {
-                return new ReducerResult<>(null, null, null);
+                return new StateUpdate<>(null, null, null);
             }
             int addressId = addressIdInt;
 
@@ -91,7 +91,7 @@ public final class ProductDetailsReducer implements Reducer {
             if (currentAddress != null) {
                 Integer currentAddressInt = IntegerResultMapper.toInteger(currentAddress);
                 if (currentAddressInt != null && currentAddressInt == addressId) {
-                    return new ReducerResult<>(null, null, null);
+                    return new StateUpdate<>(null, null, null);
                 }
             }
 
@@ -188,7 +188,7 @@ public final class ProductDetailsReducer implements Reducer {
                     chooseCompanies
             });
 
-            return new ReducerResult<>(newState, null, commands);
+            return new StateUpdate<>(newState, null, commands);
 
         } else if (message instanceof ProductDetailsResult.DisclaimerReached) {
             Resource2<Disclaimer> resource = ((ProductDetailsResult.DisclaimerReached) message).disclaimer;
@@ -196,7 +196,7 @@ public final class ProductDetailsReducer implements Reducer {
             // Only a Data or Error disclaimer replaces the stored one; a Loading resource never
             // overwrites it.
             if (resource instanceof Resource2.Loading) {
-                return new ReducerResult<>(null, null, null);
+                return new StateUpdate<>(null, null, null);
             } else {
                 ProductDetailsState newState = ProductDetailsState.copy(
                         state,
@@ -225,7 +225,7 @@ public final class ProductDetailsReducer implements Reducer {
                         null,
                         67108847
                 );
-                return new ReducerResult<>(newState, null, null);
+                return new StateUpdate<>(newState, null, null);
             }
 
         } else if (message instanceof ProductDetailsResult.GravityRecommendationReached) {
@@ -266,7 +266,7 @@ public final class ProductDetailsReducer implements Reducer {
                         null,
                         67108859
                 );
-                return new ReducerResult<>(newState, null, null);
+                return new StateUpdate<>(newState, null, null);
 
             } else {
                 // Both the address id and the parsed articles are needed to request products.
@@ -343,7 +343,7 @@ public final class ProductDetailsReducer implements Reducer {
                             )
                     );
 
-                    return new ReducerResult<>(newState, null, commands);
+                    return new StateUpdate<>(newState, null, commands);
 
                 } else {
                     ProductDetailsState newState = ProductDetailsState.copy(
@@ -373,7 +373,7 @@ public final class ProductDetailsReducer implements Reducer {
                             null,
                             67108859
                     );
-                    return new ReducerResult<>(newState, null, null);
+                    return new StateUpdate<>(newState, null, null);
                 }
             }
 
@@ -406,7 +406,7 @@ public final class ProductDetailsReducer implements Reducer {
                     null,
                     67108862
             );
-            return new ReducerResult<>(newState, null, null);
+            return new StateUpdate<>(newState, null, null);
 
         } else if (message instanceof ProductDetailsResult.SessionIdReached) {
             Resource2<String> sessionId = ((ProductDetailsResult.SessionIdReached) message).sessionId;
@@ -414,7 +414,7 @@ public final class ProductDetailsReducer implements Reducer {
             // Loading and Error session ids are ignored, so a stored id is only ever replaced by
             // another Data value.
             if (!(sessionId instanceof Resource2.Data)) {
-                return new ReducerResult<>(null, null, null);
+                return new StateUpdate<>(null, null, null);
             }
 
             ProductDetailsState newState = ProductDetailsState.copy(
@@ -444,13 +444,13 @@ public final class ProductDetailsReducer implements Reducer {
                     null,
                     67108735
             );
-            return new ReducerResult<>(newState, null, null);
+            return new StateUpdate<>(newState, null, null);
 
         } else if (message instanceof ProductDetailsResult.PreviouslyViewedProductArticlesLoaded) {
             // Only a successful articles result is handled; Loading and Error are dropped.
             List<Integer> articles = ResultMappers.getSuccessValue(((ProductDetailsResult.PreviouslyViewedProductArticlesLoaded) message).articles);
             if (articles == null) {
-                return new ReducerResult<>(null, null, null);
+                return new StateUpdate<>(null, null, null);
             }
 
             // An empty history is recorded as an Error in the same field that the previously
@@ -484,12 +484,12 @@ public final class ProductDetailsReducer implements Reducer {
                         null,
                         67092479
                 );
-                return new ReducerResult<>(newState, null, null);
+                return new StateUpdate<>(newState, null, null);
 
             } else if (currentAddress != null) {
                 Integer addressIdInt = IntegerResultMapper.toInteger(currentAddress);
                 if (addressIdInt == null) {
-                    return new ReducerResult<>(null, null, null);
+                    return new StateUpdate<>(null, null, null);
                 }
 
                 ArrayList filter = ProductListingFilters.buildArticleFilters(articles, false);
@@ -535,10 +535,10 @@ public final class ProductDetailsReducer implements Reducer {
                         )
                 );
 
-                return new ReducerResult<>(newState, null, commands);
+                return new StateUpdate<>(newState, null, commands);
 
             } else {
-                return new ReducerResult<>(null, null, null);
+                return new StateUpdate<>(null, null, null);
             }
 
         } else if (message instanceof ProductDetailsResult.ProductDetailsReached) {
@@ -661,7 +661,7 @@ public final class ProductDetailsReducer implements Reducer {
                 }
 
                 List<ProductDetailsCommand> commandList = ListFactory2.build(commandsBuilder);
-                return new ReducerResult<>(newState, effects, commandList);
+                return new StateUpdate<>(newState, effects, commandList);
 
             } else if (resource instanceof Resource2.Error) {
                 // The error is mapped to a string resource. Any resource other than unknown_error
@@ -676,17 +676,17 @@ public final class ProductDetailsReducer implements Reducer {
                     List<ProductDetailsEffect> newEffects = ListFactory.toList(new ProductDetailsEffect[]{
                             new ProductDetailsEffect.ErrorMessageResId(stringRes)
                     });
-                    return new ReducerResult<>(null, newEffects, null);
+                    return new StateUpdate<>(null, newEffects, null);
 
                 } else {
                     List<ProductDetailsEffect> newEffects = ListFactory.toList(new ProductDetailsEffect[]{
                             ProductDetailsEffect.UnknownErrorMessage.INSTANCE
                     });
-                    return new ReducerResult<>(null, newEffects, null);
+                    return new StateUpdate<>(null, newEffects, null);
                 }
 
             } else if (resource instanceof Resource2.Loading) {
-                return new ReducerResult<>(null, null, null);
+                return new StateUpdate<>(null, null, null);
 
             } else {
                 MultiAdapter2.throwNoWhenBranch();
@@ -729,7 +729,7 @@ public final class ProductDetailsReducer implements Reducer {
                         null,
                         67076063
                 );
-                return new ReducerResult<>(newState, null, null);
+                return new StateUpdate<>(newState, null, null);
 
             } else if (resource instanceof Resource2.Error) {
                 Throwable error = ((Resource2.Error) resource).error;
@@ -760,10 +760,10 @@ public final class ProductDetailsReducer implements Reducer {
                         null,
                         67076063
                 );
-                return new ReducerResult<>(newState, null, null);
+                return new StateUpdate<>(newState, null, null);
 
             } else if (resource instanceof Resource2.Loading) {
-                return new ReducerResult<>(null, null, null);
+                return new StateUpdate<>(null, null, null);
 
             } else {
                 MultiAdapter2.throwNoWhenBranch();
@@ -799,7 +799,7 @@ public final class ProductDetailsReducer implements Reducer {
                     null,
                     67108861
             );
-            return new ReducerResult<>(newState, null, null);
+            return new StateUpdate<>(newState, null, null);
 
         } else if (message instanceof ProductDetailsResult.ProductsFromArticlesLoaded) {
             ProductByArticlesReceiver receiver = ((ProductDetailsResult.ProductsFromArticlesLoaded) message).receiver;
@@ -867,7 +867,7 @@ public final class ProductDetailsReducer implements Reducer {
                             null,
                             67092479
                     );
-                    return new ReducerResult<>(newState, null, null);
+                    return new StateUpdate<>(newState, null, null);
                 }
                 case Recommendations: {
                     if (products instanceof Resource2.Data) {
@@ -909,7 +909,7 @@ public final class ProductDetailsReducer implements Reducer {
                                 null,
                                 67108859
                         );
-                        return new ReducerResult<>(newState, null, null);
+                        return new StateUpdate<>(newState, null, null);
 
                     } else if (products instanceof Resource2.Error) {
                         Resource2<RecommendationList> dynamicRecommendations;
@@ -950,11 +950,11 @@ public final class ProductDetailsReducer implements Reducer {
                                 null,
                                 67108859
                         );
-                        return new ReducerResult<>(newState, null, null);
+                        return new StateUpdate<>(newState, null, null);
 
                     } else if (products instanceof Resource2.Loading) {
                         // Loading keeps the current recommendations untouched.
-                        return new ReducerResult<>(null, null, null);
+                        return new StateUpdate<>(null, null, null);
 
                     } else {
                         MultiAdapter2.throwNoWhenBranch();
@@ -994,7 +994,7 @@ public final class ProductDetailsReducer implements Reducer {
                     null,
                     67106815
             );
-            return new ReducerResult<>(newState, null, null);
+            return new StateUpdate<>(newState, null, null);
 
         } else if (message instanceof ProductDetailsResult.Labels2in1UrlLoaded) {
             ProductDetailsState newState = ProductDetailsState.copy(
@@ -1024,19 +1024,19 @@ public final class ProductDetailsReducer implements Reducer {
                     null,
                     67104767
             );
-            return new ReducerResult<>(newState, null, null);
+            return new StateUpdate<>(newState, null, null);
 
         } else if (message instanceof ProductDetailsResult.OptionalStringLoaded) {
             // Only a successful Optional holding a non-null string is stored; everything else is
             // dropped.
             Optional<String> valueOptional = ResultMappers.getSuccessValue(((ProductDetailsResult.OptionalStringLoaded) message).value);
             if (valueOptional == null) {
-                return new ReducerResult<>(null, null, null);
+                return new StateUpdate<>(null, null, null);
             }
 
             String value = (String) valueOptional.value();
             if (value == null) {
-                return new ReducerResult<>(null, null, null);
+                return new StateUpdate<>(null, null, null);
             }
 
             ProductDetailsState newState = ProductDetailsState.copy(
@@ -1066,7 +1066,7 @@ public final class ProductDetailsReducer implements Reducer {
                     null,
                     65011711
             );
-            return new ReducerResult<>(newState, null, null);
+            return new StateUpdate<>(newState, null, null);
 
         } else {
             // Any other message type throws.

@@ -69,11 +69,11 @@ class ProductNotifyArrivalPresenter(
         // Reports a newly completed subscription to analytics.
         val transitionListener = TransitionListener(1) { transition: StateTransition<*, *> ->
             if (transition.message is ProductNotifyArrivalEvent.UserAction.BackClicked &&
-                (transition.oldState as ProductNotifyArrivalState).arrival !is LoadState.Success
+                (transition.state as ProductNotifyArrivalState).arrival !is LoadState.Success
             ) {
                 // Tracking needs the back action to be the step that moves the arrival state into
                 // Success, so a screen opened as already subscribed reports nothing.
-                val newState = transition.newState as ProductNotifyArrivalState
+                val newState = transition.updatedState as ProductNotifyArrivalState
                 if (newState.arrival is LoadState.Success) {
                     val stateEmail = newState.email
                     if (stateEmail != null) {
@@ -204,7 +204,7 @@ class ProductNotifyArrivalPresenter(
             .throttleFirst(200L, TimeUnit.MILLISECONDS)
             .subscribeBy(
                 onError = RxThrowable.logError(actionErrorLogger()),
-                onNext = store::onMessage,
+                onNext = store::dispatch,
             )
         disposables.add(actionsDisposable)
     }

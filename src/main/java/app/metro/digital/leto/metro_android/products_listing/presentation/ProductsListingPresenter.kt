@@ -133,7 +133,7 @@ class ProductsListingPresenter @AssistedInject constructor(
         destroyDisposables.add(
             userActions
                 .throttleFirst(300L, TimeUnit.MILLISECONDS)
-                .subscribeBy(onNext = listingStore::onMessage)
+                .subscribeBy(onNext = listingStore::dispatch)
         )
 
         // Both stores are released with the other destroy-scoped subscriptions.
@@ -170,7 +170,7 @@ class ProductsListingPresenter @AssistedInject constructor(
         val productShoppingInfo: ProductInfo? =
             productInfoMapper.buildProductInfoFromModel(product, isProductAddedFromCard)
         productShoppingInfo?.let {
-            productStore.onMessage(ProductMessage.Basket.Add(it))
+            productStore.dispatch(ProductMessage.Basket.Add(it))
         }
 
         val openProductDetailsAction = OnOpenProductDetailsClicked(
@@ -178,7 +178,7 @@ class ProductsListingPresenter @AssistedInject constructor(
             productModel = product,
             isProductAddedFromCard = isProductAddedFromCard,
         )
-        listingStore.onMessage(openProductDetailsAction)
+        listingStore.dispatch(openProductDetailsAction)
     }
 
     override fun onDestroy() {

@@ -5,7 +5,7 @@ import app.metro.digital.leto.metro_android.basket.data.repository.ProductsCount
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.FlowableFactory;
 import unnamed.OrderMergeStore;
 import unnamed.RxFunctionAdapter;

@@ -17,8 +17,8 @@ import unnamed.MultiAdapter2;
 import unnamed.MultiPurposeHelper;
 import unnamed.ListFactory2;
 import unnamed.NetworkErrorMapper;
-import unnamed.Reducer;
-import unnamed.ReducerResult;
+import com.metro.tea.core.reducer.Reducer;
+import com.metro.tea.core.reducer.StateUpdate;
 import unnamed.ReplaceProductState;
 import unnamed.Resource2;
 import unnamed.ResultMappers;
@@ -31,8 +31,8 @@ import www.metro.com.R;
  */
 public final class ReplaceProductReducer implements Reducer {
     @Override
-    public final ReducerResult a(Object obj, Object obj2) {
-        ReducerResult reducerResult;
+    public final StateUpdate a(Object obj, Object obj2) {
+        StateUpdate reducerResult;
         ReplaceProductState replaceProductState = (ReplaceProductState) obj;
         ReplaceProductEvent.CommandResult commandResult = (ReplaceProductEvent.CommandResult) obj2;
         replaceProductState.getClass();
@@ -42,7 +42,7 @@ public final class ReplaceProductReducer implements Reducer {
             boolean booleanValue = ((ReplaceProductEvent.CommandResult.OrderTopUpStatusChanged) commandResult).isOrderTopUpActive;
             // Only the order top-up flag is taken from the event; the other fields are copied from
             // the current state.
-            reducerResult = new ReducerResult(ReplaceProductState.copy(replaceProductState, null, false, booleanValue, null, null, 0, false, false, 2031), null, null);
+            reducerResult = new StateUpdate(ReplaceProductState.copy(replaceProductState, null, false, booleanValue, null, null, 0, false, false, 2031), null, null);
         } else if (commandResult instanceof ReplaceProductEvent.CommandResult.OnProductsLoaded) {
             Resource2 resource22 = ((ReplaceProductEvent.CommandResult.OnProductsLoaded) commandResult).resource;
             if (!(resource22 instanceof Resource2.Data)) {
@@ -60,9 +60,9 @@ public final class ReplaceProductReducer implements Reducer {
                     }
                     Unit unit = Unit.INSTANCE;
                     ListBuilder effects = ListFactory2.build(builder);
-                    reducerResult = new ReducerResult(newState, effects, null);
+                    reducerResult = new StateUpdate(newState, effects, null);
                 } else if (resource22 instanceof Resource2.Loading) {
-                    reducerResult = new ReducerResult(ReplaceProductState.copy(replaceProductState, null, false, false, null, null, 0, false, true, 1023), null, null);
+                    reducerResult = new StateUpdate(ReplaceProductState.copy(replaceProductState, null, false, false, null, null, 0, false, true, 1023), null, null);
                 } else {
                     MultiAdapter2.throwNoWhenBranch();
                     reducerResult = null;
@@ -91,7 +91,7 @@ public final class ReplaceProductReducer implements Reducer {
                 }
                 // The offset grows by the page size. For example, offset 40 with a 15-item page
                 // becomes 55, and pagination ends because 15 is below 20.
-                reducerResult = new ReducerResult(ReplaceProductState.copy(replaceProductState, null, false, false, resource22, null, replaceProductState.offset + list.size(), z, false, 223), null, null);
+                reducerResult = new StateUpdate(ReplaceProductState.copy(replaceProductState, null, false, false, resource22, null, replaceProductState.offset + list.size(), z, false, 223), null, null);
             }
         } else if (commandResult instanceof ReplaceProductEvent.CommandResult.OnTempProductCountUpdated) {
             ReplaceProductEvent.CommandResult.OnTempProductCountUpdated onTempProductCountUpdated = (ReplaceProductEvent.CommandResult.OnTempProductCountUpdated) commandResult;
@@ -100,14 +100,14 @@ public final class ReplaceProductReducer implements Reducer {
             // The instance is only checked for null; the count itself is updated through the
             // static BasketReducer call.
             this.basketUpdater.getClass();
-            reducerResult = new ReducerResult(ReplaceProductState.copy(replaceProductState, null, false, false, null, BasketReducer.updateProductCount(basketProducts, productCountInfo), 0, false, false, 1983), null, null);
+            reducerResult = new StateUpdate(ReplaceProductState.copy(replaceProductState, null, false, false, null, BasketReducer.updateProductCount(basketProducts, productCountInfo), 0, false, false, 1983), null, null);
         } else if (commandResult instanceof ReplaceProductEvent.CommandResult.BasketProductsUpdated) {
             Resource2 resource23 = ((ReplaceProductEvent.CommandResult.BasketProductsUpdated) commandResult).basketProducts;
             // A Loading basket result yields no new state and no effects.
             if (resource23 instanceof Resource2.Loading) {
-                reducerResult = new ReducerResult(null, null, null);
+                reducerResult = new StateUpdate(null, null, null);
             } else {
-                reducerResult = new ReducerResult(ReplaceProductState.copy(replaceProductState, null, false, false, null, resource23, 0, false, false, 1983), null, null);
+                reducerResult = new StateUpdate(ReplaceProductState.copy(replaceProductState, null, false, false, null, resource23, 0, false, false, 1983), null, null);
             }
         } else {
             // A CommandResult subtype without a branch above ends here.

@@ -2,9 +2,9 @@ package app.metro.digital.leto.metro_android.replace_product.tea
 
 import app.metro.digital.leto.metro_android.new_basket.domain.model.ProductCountInfo
 import app.metro.digital.leto.metro_android.products_listing.presentation.model.AnalyticsProductSource
-import unnamed.Reducer
+import com.metro.tea.core.reducer.Reducer
 import unnamed.ReplaceProductState
-import unnamed.StateUpdate
+import com.metro.tea.core.reducer.StateUpdate
 import unnamed.asSingleElementList
 import unnamed.of
 

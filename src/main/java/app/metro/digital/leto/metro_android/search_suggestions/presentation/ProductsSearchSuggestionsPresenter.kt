@@ -95,7 +95,7 @@ class ProductsSearchSuggestionsPresenter(
         )
         // The store is started only after its state and side-effect subscribers above are
         // attached; keep new subscribers ahead of this call.
-        disposables.add(stateStore.start())
+        disposables.add(stateStore.bind())
         // There is no onNext handler: this subscription only keeps the product states stream
         // subscribed and routes its errors to the default handler.
         val productStoreStates = productStore.stateMachine.states
@@ -107,17 +107,17 @@ class ProductsSearchSuggestionsPresenter(
                     onError = RxThrowable.defaultErrorHandler()
                 )
         )
-        disposables.add(productStore.start())
+        disposables.add(productStore.bind())
         disposables.add(
             throttledIntents.throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribeBy(
-                    onNext = { stateStore.onMessage(it) }
+                    onNext = { stateStore.dispatch(it) }
                 )
         )
         disposables.add(
             debouncedIntents.debounce(400, TimeUnit.MILLISECONDS)
                 .subscribeBy(
-                    onNext = { stateStore.onMessage(it) }
+                    onNext = { stateStore.dispatch(it) }
                 )
         )
 

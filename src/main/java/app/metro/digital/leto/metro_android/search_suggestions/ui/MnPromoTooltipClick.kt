@@ -12,6 +12,6 @@ class MnPromoTooltipClick(
 ) : () -> Unit {
 
     override fun invoke() {
-        presenter.stateStore.accept(OnMnPromoTooltipClicked)
+        presenter.stateStore.dispatch(OnMnPromoTooltipClicked)
     }
 }

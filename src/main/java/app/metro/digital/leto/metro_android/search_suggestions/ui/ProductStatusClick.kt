@@ -12,6 +12,6 @@ class ProductStatusClick(
      * viewItem is not used. Every tap sends the same ProductStatusAction to the product store.
      */
     override fun invoke(viewItem: ProductViewItem) {
-        presenter.productStore.accept(ProductStatusAction)
+        presenter.productStore.dispatch(ProductStatusAction)
     }
 }

@@ -12,7 +12,7 @@ import unnamed.BasketRepository2;
 import unnamed.BindCardResultMapper;
 import unnamed.CookieRepository;
 import unnamed.Event;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.ShopStateRepository;
 import unnamed.ot1;
 

@@ -3,7 +3,7 @@ package app.metro.digital.leto.metro_android.web_view.tea
 import unnamed.AddressState
 import unnamed.Optional
 import unnamed.Resource
-import unnamed.StateUpdate
+import com.metro.tea.core.reducer.StateUpdate
 import unnamed.WebViewState
 import unnamed.dataOrNull
 import unnamed.getOrNull

@@ -16,11 +16,11 @@ import unnamed.OnBasketFetchCompleted
 import unnamed.OnBasketInfoReceived
 import unnamed.OnMetroUserIdReached
 import unnamed.OrderDraftAddress
-import unnamed.Reducer
+import com.metro.tea.core.reducer.Reducer
 import unnamed.Resource
 import unnamed.ScreenActivityChanged
 import unnamed.ShortBasketInfo
-import unnamed.StateUpdate
+import com.metro.tea.core.reducer.StateUpdate
 import unnamed.TitleReceived
 import unnamed.UrlLoadedEvent
 import unnamed.UserTypeReceived

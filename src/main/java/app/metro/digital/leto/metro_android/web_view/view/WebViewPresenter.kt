@@ -90,7 +90,7 @@ class WebViewPresenter(
                 )
         )
 
-        disposables.add(store.start())
+        disposables.add(store.bind())
     }
 
     companion object {

@@ -269,9 +269,9 @@ class BasketPresenterTea(
     init {
         // distinctUntilChanged skips equal consecutive states, so an unchanged state does not
         // re-render the view.
-        val storeState = store.stateMachine.state.distinctUntilChanged()
+        val storeState = store.stateMachine.states.distinctUntilChanged()
         val productStateMachine = productStore.stateMachine
-        val productsState = productStateMachine.state.distinctUntilChanged()
+        val productsState = productStateMachine.states.distinctUntilChanged()
         // combineLatest emits nothing until both the basket store and the product store have
         // emitted at least once. After that, each new state from either store rebuilds the whole
         // UI state.
@@ -300,7 +300,7 @@ class BasketPresenterTea(
                 onNext = ::handleSideEffect
             )
         )
-        addDisposable(StoreBinder.bind(store))
+        addDisposable(store.bind())
 
         val productEffectObservable = productStateMachine.sideEffects.subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
@@ -310,12 +310,12 @@ class BasketPresenterTea(
                 onNext = ::handleProductSideEffect
             )
         )
-        addDisposable(StoreBinder.bind(productStore))
+        addDisposable(productStore.bind())
 
         // Forwards user messages to the store, dropping repeats within 300 ms
         addDisposable(
             storeInput.throttleFirst(300, TimeUnit.MILLISECONDS)
-                .subscribeBy(onNext = store::onMessage)
+                .subscribeBy(onNext = store::dispatch)
         )
     }
 

@@ -138,7 +138,7 @@ class CategoriesFragment : BaseBindingFragment<FragmentCategoriesBinding>(Catego
         binding.rvRetailRocketPlacement.adapter = null
 
         // Sent while the binding is still valid, before super tears the view down.
-        presenter.store.accept(CategoriesMsg.UiEvent.OnViewDestroyed)
+        presenter.store.dispatch(CategoriesMsg.UiEvent.OnViewDestroyed)
 
         super.onDestroyView()
     }
@@ -170,7 +170,7 @@ class CategoriesFragment : BaseBindingFragment<FragmentCategoriesBinding>(Catego
 
         val categoriesPresenter = presenter
         // Sent on every view creation, including a return from the back stack.
-        categoriesPresenter.store.accept(CategoriesMsg.UiEvent.OnScreenStarted)
+        categoriesPresenter.store.dispatch(CategoriesMsg.UiEvent.OnScreenStarted)
         categoriesPresenter.categoryClicks.onNext(Unit)
 
         with(binding.searchView) {

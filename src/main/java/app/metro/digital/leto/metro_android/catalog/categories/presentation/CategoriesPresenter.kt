@@ -148,7 +148,7 @@ class CategoriesPresenter (
 		
 		// The banner section depends on the load state. Loading shows one placeholder, and error
 		// or empty removes the section entirely.
-		disposables.add(store.stateMachine.stateObservable.subscribeOn(schedulers().io()).observeOn(schedulers().main()).map { state ->
+		disposables.add(store.stateMachine.states.subscribeOn(schedulers().io()).observeOn(schedulers().main()).map { state ->
 			val banners = when (val resource = state.bannersResource) {
 				is ExtResource.Loading -> listOf(BannerPlaceholder)
 				is ExtResource.Success -> listOf(BannerSection(resource.data.banners.map { banner ->

@@ -20,12 +20,12 @@ import unnamed.ListFactory2;
 import unnamed.MultiAdapter2;
 import unnamed.Optional;
 import unnamed.PaymentMethod;
-import unnamed.Reducer;
+import com.metro.tea.core.reducer.Reducer;
 import unnamed.ReportAdapter;
 import unnamed.Resource2;
 import unnamed.ResponseString;
 import unnamed.ResultHandler;
-import unnamed.StateUpdate;
+import com.metro.tea.core.reducer.StateUpdate;
 import unnamed.StringMasksKt;
 import unnamed.StringUtilsKt;
 

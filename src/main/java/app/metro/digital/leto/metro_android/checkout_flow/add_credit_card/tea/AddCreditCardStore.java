@@ -9,7 +9,7 @@ import unnamed.AuthorizationApi;
 import unnamed.CheckoutRepository;
 import unnamed.DeepLinkRouter;
 import unnamed.DispatchingFunction2;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.SingleSupplier;
 
 /**

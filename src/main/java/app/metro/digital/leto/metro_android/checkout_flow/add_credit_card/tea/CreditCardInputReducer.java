@@ -13,9 +13,9 @@ import unnamed.ListFactory;
 import unnamed.ListFactory2;
 import unnamed.ListUtils;
 import unnamed.MultiAdapter2;
-import unnamed.Reducer;
+import com.metro.tea.core.reducer.Reducer;
 import unnamed.ResultHandler;
-import unnamed.StateUpdate;
+import com.metro.tea.core.reducer.StateUpdate;
 
 /**
  * Turns user actions on the add-card screen into state updates, effects and commands.

@@ -13,11 +13,11 @@ import unnamed.B2bCustomerMapper
 import unnamed.CheckoutState
 import unnamed.CheckoutTeaMapper
 import unnamed.PaymentProviderHandlers
-import unnamed.Reducer
+import com.metro.tea.core.reducer.Reducer
 import unnamed.ReplacementOptionComparator
 import unnamed.RequestState
 import unnamed.Resource
-import unnamed.StateUpdate
+import com.metro.tea.core.reducer.StateUpdate
 import unnamed.getOrNull
 import unnamed.getSuccessValue
 import unnamed.orZero

@@ -11,10 +11,10 @@ import unnamed.B2bCustomerMapper
 import unnamed.CheckoutState
 import unnamed.CheckoutTeaMapper
 import unnamed.Determinate
-import unnamed.Reducer
+import com.metro.tea.core.reducer.Reducer
 import unnamed.Resource
 import unnamed.Resource2
-import unnamed.StateUpdate
+import com.metro.tea.core.reducer.StateUpdate
 import unnamed.getSuccessValue
 import unnamed.getValueOrNull
 import unnamed.printExceptionStacktrace

@@ -13,7 +13,7 @@ import unnamed.AppSettings;
 import unnamed.AuthorizationApi;
 import unnamed.CheckoutRepository;
 import unnamed.DispatchAdapter;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.LocationProvider;
 import unnamed.NotificationPermissionFlows;
 import unnamed.PriceFormatter;

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.CheckoutEvent;
 import unnamed.CheckoutRepository;
 import unnamed.DispatchFunction14;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 
 /**
  * Holds the command stream for the delivery-comment screen. Because actions is a PublishSubject,

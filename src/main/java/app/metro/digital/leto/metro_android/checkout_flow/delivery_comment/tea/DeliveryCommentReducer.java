@@ -15,9 +15,9 @@ import unnamed.MultiAdapter2;
 import unnamed.OnCloseClick;
 import unnamed.OnCommentUpdated;
 import unnamed.OnUpdateCommentClick;
-import unnamed.Reducer;
+import com.metro.tea.core.reducer.Reducer;
 import unnamed.Resource2;
-import unnamed.StateUpdate;
+import com.metro.tea.core.reducer.StateUpdate;
 
 /**
  * Pure state transitions for the comment input. Saving is requested as a command, and the loading

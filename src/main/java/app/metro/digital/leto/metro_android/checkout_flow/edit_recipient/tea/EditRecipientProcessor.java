@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.CheckoutRepository;
 import unnamed.DispatchAdapter;
 import unnamed.EditRecipientEvent;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 
 /**
  * Holds the command stream for recipient editing. As a PublishSubject, it drops commands

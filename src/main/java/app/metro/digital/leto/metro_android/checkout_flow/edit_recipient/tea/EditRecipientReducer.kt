@@ -10,8 +10,8 @@ import unnamed.OnFirstNameChanged
 import unnamed.OnLastNameChanged
 import unnamed.OnSaveContact
 import unnamed.PhoneNumberChanged
-import unnamed.Reducer
-import unnamed.ReducerResult
+import com.metro.tea.core.reducer.Reducer
+import com.metro.tea.core.reducer.StateUpdate
 import unnamed.toUpdateStatus
 
 /**
@@ -27,19 +27,19 @@ class EditRecipientReducer(
   override fun reduce(
     state: EditRecipientState,
     event: EditRecipientEvent,
-  ): ReducerResult<EditRecipientState, EditRecipientEffect, EditRecipientCommand> = when (event) {
-    is OnFirstNameChanged -> ReducerResult(
+  ): StateUpdate<EditRecipientState, EditRecipientEffect, EditRecipientCommand> = when (event) {
+    is OnFirstNameChanged -> StateUpdate(
       state = state.copy(
         firstName = event.firstName,
         isFirstNameValid = event.firstName.isNotEmpty(),
       ),
     )
-    is OnLastNameChanged -> ReducerResult(
+    is OnLastNameChanged -> StateUpdate(
       state = state.copy(
         lastName = event.lastName,
       ),
     )
-    is PhoneNumberChanged -> ReducerResult(
+    is PhoneNumberChanged -> StateUpdate(
       state = state.copy(
         phoneNumber = event.phoneNumber,
         isPhoneNumberValid = validator.isPhoneNumberValid(event.phoneNumber),
@@ -59,9 +59,9 @@ class EditRecipientReducer(
       // Data-class equality: if the names and phone are unchanged, the sheet closes without
       // sending an update.
       if (state.initialContact == contactData) {
-        ReducerResult(effects = listOf(EditRecipientEffect.Dismiss))
+        StateUpdate(effects = listOf(EditRecipientEffect.Dismiss))
       } else {
-        ReducerResult(
+        StateUpdate(
           commands = listOf(
             EditRecipientCommand.UpdateContact(contact = contactData),
           ),
@@ -72,12 +72,12 @@ class EditRecipientReducer(
       // Loading only stores the status. Data also closes the sheet with the new data. Error keeps
       // the sheet open and shows the parsed message.
       when (event.updatedPaymentData) {
-        is Resource.Loading -> ReducerResult(
+        is Resource.Loading -> StateUpdate(
           state = state.copy(
             updatePaymentData = toUpdateStatus(event.updatedPaymentData),
           ),
         )
-        is Resource.Data -> ReducerResult(
+        is Resource.Data -> StateUpdate(
           state = state.copy(
             updatePaymentData = toUpdateStatus(event.updatedPaymentData),
           ),
@@ -92,7 +92,7 @@ class EditRecipientReducer(
             event.updatedPaymentData.error,
           )
 
-          ReducerResult(
+          StateUpdate(
             state = state.copy(
               updatePaymentData = toUpdateStatus(event.updatedPaymentData),
             ),

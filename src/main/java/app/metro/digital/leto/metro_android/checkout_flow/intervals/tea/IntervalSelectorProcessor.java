@@ -6,7 +6,7 @@ import io.reactivex.subjects.PublishSubject;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.CheckoutRepository;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.RxFunctionAdapter2;
 
 /**

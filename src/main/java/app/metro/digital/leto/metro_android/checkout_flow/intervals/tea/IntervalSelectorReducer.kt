@@ -5,17 +5,17 @@ import unnamed.IntervalSelectedDate
 import unnamed.IntervalSelectorState
 import unnamed.OnIntervalSelected
 import unnamed.OnSaveClick
-import unnamed.Reducer
+import com.metro.tea.core.reducer.Reducer
 import unnamed.Resource
-import unnamed.ReducerResult
+import com.metro.tea.core.reducer.StateUpdate
 
 class IntervalSelectorReducer
     : Reducer<IntervalSelectorState, IntervalSelectorEvent, IntervalSelectorEffect, IntervalSelectorCommand> {
 
-    override fun update(
+    override fun reduce(
         state: IntervalSelectorState,
         event: IntervalSelectorEvent,
-    ): ReducerResult<IntervalSelectorState, IntervalSelectorEffect, IntervalSelectorCommand> {
+    ): StateUpdate<IntervalSelectorState, IntervalSelectorEffect, IntervalSelectorCommand> {
 
         // While this holds, date, interval and save events are dropped; only OnIntervalUpdate is
         // still applied.
@@ -23,43 +23,43 @@ class IntervalSelectorReducer
 
         return when (event) {
             is IntervalSelectedDate -> {
-                if (isSubmitting) return ReducerResult()
-                ReducerResult(state.copy(intervalEndDate = event.date))
+                if (isSubmitting) return StateUpdate()
+                StateUpdate(state.copy(intervalEndDate = event.date))
             }
 
             is OnIntervalSelected -> {
-                if (isSubmitting) return ReducerResult()
+                if (isSubmitting) return StateUpdate()
                 // An id missing from availableIntervals leaves the state unchanged instead of
                 // failing.
                 val interval = state.availableIntervals.find { it.intervalId == event.intervalId }
-                    ?: return ReducerResult()
-                ReducerResult(state.copy(selectedInterval = interval))
+                    ?: return StateUpdate()
+                StateUpdate(state.copy(selectedInterval = interval))
             }
 
             is IntervalSelectorEvent.IntervalUpdateEvent.OnIntervalUpdate -> {
                 // paymentData is stored for every result, so it always matches the latest update.
                 val newState = state.copy(paymentData = event.data)
                 when (val result = event.data) {
-                    is Resource.Success -> ReducerResult(
+                    is Resource.Success -> StateUpdate(
                         newState,
                         listOf(IntervalSelectorEffect.DismissWithResult(result.data)),
                     )
-                    is Resource.Failure -> ReducerResult(
+                    is Resource.Failure -> StateUpdate(
                         newState,
                         listOf(IntervalSelectorEffect.ShowMessage(ErrorMessageParser.toUserText(result.throwable))),
                     )
-                    else -> ReducerResult(newState)
+                    else -> StateUpdate(newState)
                 }
             }
 
             is OnSaveClick -> {
-                if (isSubmitting) return ReducerResult()
+                if (isSubmitting) return StateUpdate()
                 // With no selected interval, save does nothing.
-                val selectedInterval = state.selectedInterval ?: return ReducerResult()
+                val selectedInterval = state.selectedInterval ?: return StateUpdate()
 
                 // State is left unchanged here; paymentData changes only when the update result
                 // arrives.
-                ReducerResult(
+                StateUpdate(
                     commands = listOf(
                         IntervalSelectorCommand.UpdateInterval(selectedInterval.intervalId),
                     )

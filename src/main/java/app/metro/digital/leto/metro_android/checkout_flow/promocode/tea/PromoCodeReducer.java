@@ -21,8 +21,8 @@ import unnamed.PromoCodeChanged;
 import unnamed.PromoCodeCloseClicked;
 import unnamed.PromoCodeInputEvent;
 import unnamed.PromoCodeInputState;
-import unnamed.Reducer;
-import unnamed.ReducerResult;
+import com.metro.tea.core.reducer.Reducer;
+import com.metro.tea.core.reducer.StateUpdate;
 import unnamed.Resource2;
 
 import www.metro.com.R;
@@ -33,7 +33,7 @@ import www.metro.com.R;
  */
 public final class PromoCodeReducer implements Reducer {
     @Override
-    public final ReducerResult reduce(Object obj, Object obj2) {
+    public final StateUpdate reduce(Object obj, Object obj2) {
         List list;
         PromoCodeInputState promoCodeInputState = (PromoCodeInputState) obj;
         PromoCodeInputEvent promoCodeInputEvent = (PromoCodeInputEvent) obj2;
@@ -41,7 +41,7 @@ public final class PromoCodeReducer implements Reducer {
         promoCodeInputEvent.getClass();
         if (promoCodeInputEvent instanceof PromoCodeCloseClicked) {
             list = ListFactory.listOf(new PromoCodeInputEffect[]{PromoCodeInputEffect.Close.CLOSE});
-            return new ReducerResult(null, list, null);
+            return new StateUpdate(null, list, null);
         }
         if (promoCodeInputEvent instanceof PromoCodeApplyClicked) {
             // A null promo code counts as empty.
@@ -59,17 +59,17 @@ public final class PromoCodeReducer implements Reducer {
             // Applying the unchanged promo code just closes the input
             if (str.equals(str3)) {
                 list = ListFactory.listOf(new PromoCodeInputEffect[]{PromoCodeInputEffect.Close.CLOSE});
-                return new ReducerResult(null, list, null);
+                return new StateUpdate(null, list, null);
             }
             // Only a changed code sends a request; state is left as it is until a result event
             // arrives.
             list = ListFactory.listOf(new PromoCodeInputCommand[]{new PromoCodeInputCommand.ApplyPromoCode(str)});
-            return new ReducerResult(null, null, list);
+            return new StateUpdate(null, null, list);
         }
         if (promoCodeInputEvent instanceof PromoCodeChanged) {
             String inputValue = ((PromoCodeChanged) promoCodeInputEvent).value;
             // Typing only updates state; nothing is sent until apply is clicked.
-            return new ReducerResult(PromoCodeInputState.copy(promoCodeInputState, inputValue, null, false, 9), null, null);
+            return new StateUpdate(PromoCodeInputState.copy(promoCodeInputState, inputValue, null, false, 9), null, null);
         }
         if (promoCodeInputEvent instanceof OnPromoCodeUpdateLoaded) {
             Resource2 resource2 = ((OnPromoCodeUpdateLoaded) promoCodeInputEvent).result;
@@ -92,13 +92,13 @@ public final class PromoCodeReducer implements Reducer {
                 // payment data back. With such an error, its message is kept in state.
                 if (promocode != null && promocode.length() != 0) {
                     if (graphQLException == null) {
-                        return new ReducerResult(PromoCodeInputState.copy(promoCodeInputState, null, null, false, 3), ListFactory2.listOf(new PromoCodeInputEffect.CloseWithResult(checkoutPaymentData)), null);
+                        return new StateUpdate(PromoCodeInputState.copy(promoCodeInputState, null, null, false, 3), ListFactory2.listOf(new PromoCodeInputEffect.CloseWithResult(checkoutPaymentData)), null);
                     }
-                    return new ReducerResult(PromoCodeInputState.copy(promoCodeInputState, null, graphQLException.getMessage(), false, 11), null, ListFactory2.listOf(new PromoCodeInputCommand.ApplyPromoCode(null)));
+                    return new StateUpdate(PromoCodeInputState.copy(promoCodeInputState, null, graphQLException.getMessage(), false, 11), null, ListFactory2.listOf(new PromoCodeInputCommand.ApplyPromoCode(null)));
                 }
                 // A null or empty promo code in the response leaves the input open with the
                 // loading flag cleared.
-                return new ReducerResult(PromoCodeInputState.copy(promoCodeInputState, null, null, false, 7), null, null);
+                return new StateUpdate(PromoCodeInputState.copy(promoCodeInputState, null, null, false, 7), null, null);
             }
             if (resource2 instanceof Resource2.Error) {
                 Throwable throwable = ((Resource2.Error) resource2).error;
@@ -106,11 +106,11 @@ public final class PromoCodeReducer implements Reducer {
                 // Errors that NetworkErrorMapper cannot map fall back to the generic unknown_error
                 // string.
                 int intValue = num != null ? num.intValue() : R.string.unknown_error;
-                return new ReducerResult(PromoCodeInputState.copy(promoCodeInputState, null, null, false, 7), ListFactory2.listOf(new PromoCodeInputEffect.ShowMessage(new Text.StringResourceText(intValue, null, 2, null))), null);
+                return new StateUpdate(PromoCodeInputState.copy(promoCodeInputState, null, null, false, 7), ListFactory2.listOf(new PromoCodeInputEffect.ShowMessage(new Text.StringResourceText(intValue, null, 2, null))), null);
             }
             if (resource2 instanceof Resource2.Loading) {
                 // Loading only sets the flag and emits no effects or commands.
-                return new ReducerResult(PromoCodeInputState.copy(promoCodeInputState, null, null, true, 7), null, null);
+                return new StateUpdate(PromoCodeInputState.copy(promoCodeInputState, null, null, true, 7), null, null);
             }
             MultiAdapter2.throwNoWhenBranch();
             return null;

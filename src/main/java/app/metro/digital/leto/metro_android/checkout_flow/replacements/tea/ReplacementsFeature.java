@@ -5,7 +5,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import unnamed.CheckoutRepository;
 import unnamed.DelegatingCallback2;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.ReplacementEvent;
 
 /**

@@ -1,14 +1,14 @@
 package app.metro.digital.leto.metro_android.checkout_flow.replacements.tea
 
 import unnamed.NavigateBackClicked
-import unnamed.Reducer
+import com.metro.tea.core.reducer.Reducer
 import unnamed.ReplacementEvent
 import unnamed.ReplacementOptionSelectedEvent
 import unnamed.ReplacementOptionUpdated
 import unnamed.ReplacementsState
 import unnamed.Resource
 import unnamed.SaveClicked
-import unnamed.StateUpdate
+import com.metro.tea.core.reducer.StateUpdate
 import unnamed.toUserText
 
 /**

@@ -8,7 +8,7 @@ import io.reactivex.subjects.PublishSubject;
 import unnamed.CheckAuthorizationMapper;
 import unnamed.DelegatingCallback;
 import unnamed.DispatchFunction2;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.ObservableSchedulers;
 
 public final class AgeLimitCommandHandler implements EventSource {

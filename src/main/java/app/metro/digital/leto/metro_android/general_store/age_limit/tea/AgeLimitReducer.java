@@ -7,9 +7,9 @@ import java.util.List;
 import unnamed.AgeLimitState;
 import unnamed.ListFactory;
 import unnamed.MultiAdapter2;
-import unnamed.Reducer;
+import com.metro.tea.core.reducer.Reducer;
 import unnamed.Resource2;
-import unnamed.StateUpdate;
+import com.metro.tea.core.reducer.StateUpdate;
 
 /**
  * Builds a StateUpdate whose three arguments are a new state, side effects and commands. Each

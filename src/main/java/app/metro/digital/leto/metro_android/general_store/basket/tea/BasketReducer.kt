@@ -15,7 +15,7 @@ import unnamed.OrderDraftCreate
 import unnamed.ProductCountUpdater
 import unnamed.ProductsCountErrors
 import unnamed.ReduceResult
-import unnamed.Reducer
+import com.metro.tea.core.reducer.Reducer
 import unnamed.Resource
 import unnamed.TabState
 import unnamed.asSuccess

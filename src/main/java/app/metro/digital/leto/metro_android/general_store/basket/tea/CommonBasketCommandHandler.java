@@ -8,7 +8,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import unnamed.CastingMapper2;
 import unnamed.DispatchingFunction2;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.Function1Mapper;
 import unnamed.MappingFunction3;
 import unnamed.MultiCaseFunction3;

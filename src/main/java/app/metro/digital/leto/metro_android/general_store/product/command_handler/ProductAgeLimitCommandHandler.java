@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 import unnamed.AgeLimitEvent;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.MappingFunction3;
 import unnamed.MultiLambda2;
 import unnamed.ObservableSchedulers;

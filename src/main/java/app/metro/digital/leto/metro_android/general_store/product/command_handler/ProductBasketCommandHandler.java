@@ -10,7 +10,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import unnamed.BasketUpdateMapper;
 import unnamed.CastingMapper2;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.IndexedMapper;
 import unnamed.MappingFunction;
 import unnamed.MultiMapper;

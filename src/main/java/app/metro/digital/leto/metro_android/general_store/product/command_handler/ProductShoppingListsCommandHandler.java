@@ -12,7 +12,7 @@ import unnamed.CallbackAdapter2;
 import unnamed.CaseLambda2;
 import unnamed.DeleteListRepository;
 import unnamed.EventFilter;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.FunctionPredicate2;
 import unnamed.ModuleInitializer2;
 import unnamed.ObservableSchedulers;

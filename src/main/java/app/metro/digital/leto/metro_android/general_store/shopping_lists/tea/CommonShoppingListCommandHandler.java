@@ -8,7 +8,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import unnamed.DeleteListRepository;
 import unnamed.EventMapperLambda;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.FlatMapBridge;
 import unnamed.FlowObservables;
 import unnamed.FunctionBridge;

@@ -1,9 +1,9 @@
 package app.metro.digital.leto.metro_android.general_store.shopping_lists.tea
 
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.ProductShoppingListStatus
-import unnamed.Reducer
+import com.metro.tea.core.reducer.Reducer
 import unnamed.ShoppingListState
-import unnamed.StateUpdate
+import com.metro.tea.core.reducer.StateUpdate
 import unnamed.orFalse
 
 /**

@@ -63,7 +63,7 @@ class MetropoliaRegistrationPresenter(
         )
         // Effects are not throttled, so every one reaches the view in order.
         disposables.add(
-            store.stateMachine.effects
+            store.stateMachine.sideEffects
                 .observeOn(schedulers.main)
                 .subscribeBy(
                     onError = RxThrowable.createFor(errorHandler),
@@ -77,7 +77,7 @@ class MetropoliaRegistrationPresenter(
             intents
                 .throttleFirst(300L, TimeUnit.MILLISECONDS)
                 .subscribeBy(
-                    onNext = { event -> store.onMessage(event) }
+                    onNext = { event -> store.dispatch(event) }
                 )
         )
     }

@@ -56,7 +56,7 @@ class MetropoliaRegistrationDialogFragment :
                 // nothing. Both checkbox values are read from the views at click time, not from
                 // the state.
                 if (!isEnabled) return@setOnClickListener
-                presenter.store.accept(
+                presenter.store.dispatch(
                     Action.ConfirmClicked(
                         isRulesChecked = binding.cbRules.isChecked,
                         isNotificationAccepted = binding.cbNotifications.isChecked
@@ -68,7 +68,7 @@ class MetropoliaRegistrationDialogFragment :
         // properly handle privacy policy text view
         binding.tvPersonalDataDisclaimer.apply {
             setTextWithLink(getString(R.string.metropolia_registration_conditions_personal_data_disclaimer_button) to {
-                presenter.store.accept(Action.OpenPrivacyPolicyClick)
+                presenter.store.dispatch(Action.OpenPrivacyPolicyClick)
             })
         }
 
@@ -79,7 +79,7 @@ class MetropoliaRegistrationDialogFragment :
             text = buildSpannedString {
                 append(checkboxText)
                 appendClickable(linkText) {
-                    presenter.store.accept(Action.OpenRulesClick)
+                    presenter.store.dispatch(Action.OpenRulesClick)
                 }
             }
             // Without a movement method the clickable span would not receive taps.
@@ -87,7 +87,7 @@ class MetropoliaRegistrationDialogFragment :
         }
 
         binding.cbNotifications.setOnCheckedChangeListener { _, isChecked ->
-            presenter.store.accept(
+            presenter.store.dispatch(
                 Action.NotificationCheckboxChanged(
                     isChecked
                 )
@@ -95,7 +95,7 @@ class MetropoliaRegistrationDialogFragment :
         }
 
         binding.cbRules.setOnCheckedChangeListener { _, isChecked ->
-            presenter.store.accept(
+            presenter.store.dispatch(
                 Action.RulesCheckboxChanged(
                     isChecked
                 )

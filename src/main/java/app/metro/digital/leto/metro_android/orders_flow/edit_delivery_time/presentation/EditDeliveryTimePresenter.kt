@@ -109,7 +109,7 @@ class EditDeliveryTimePresenter(
         disposables.add(
             messages
                 .throttleFirst(300, TimeUnit.MILLISECONDS)
-                .subscribeBy(onNext = store::onMessage)
+                .subscribeBy(onNext = store::dispatch)
         )
     }
 

@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 import unnamed.AppSettings;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.GravityRepository;
 import unnamed.HubEventLog;
 import unnamed.MultiMapper;

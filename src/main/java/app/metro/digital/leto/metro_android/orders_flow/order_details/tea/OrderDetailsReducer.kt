@@ -9,8 +9,8 @@ import unnamed.LoadState
 import unnamed.NetworkErrorMapper
 import unnamed.ProductRepository
 import unnamed.ProductsCountErrors
-import unnamed.Reducer
-import unnamed.ReducerResult
+import com.metro.tea.core.reducer.Reducer
+import com.metro.tea.core.reducer.StateUpdate
 import unnamed.RefreshState
 import unnamed.Resource
 import unnamed.Some
@@ -30,7 +30,7 @@ class OrderDetailsReducer(
 
     override fun reduce(
         state: OrderDetailsState, event: OrderDetailsEvent.Action
-    ): ReducerResult<OrderDetailsState, OrderDetailsEffect, OrderDetailsCommand> = when (event) {
+    ): StateUpdate<OrderDetailsState, OrderDetailsEffect, OrderDetailsCommand> = when (event) {
         is OrderDetailsEvent.Action.OrderLoaded -> {
             when (val loadState = event.state) {
 
@@ -113,7 +113,7 @@ class OrderDetailsReducer(
                         commands.add(updateTopUpCommand)
                     }
 
-                    ReducerResult(
+                    StateUpdate(
                         state
                             .copy(orderDetails = orderDetails,
                                 editDeliveryTimeIntervalInfo = if (showTabs) LoadState.Idle(0) else LoadState.Loading(0),
@@ -127,7 +127,7 @@ class OrderDetailsReducer(
                 is Resource.Error -> {
                     // On error no commands are sent, and both interval info and limits go back to
                     // Loading.
-                    ReducerResult(
+                    StateUpdate(
                         state
                             .copy(orderDetails = loadState,
                                 editDeliveryTimeIntervalInfo = LoadState.Loading(0),
@@ -139,7 +139,7 @@ class OrderDetailsReducer(
                 }
 
                 is Resource.Loading -> {
-                    ReducerResult(
+                    StateUpdate(
                         state
                             .copy(orderDetails = loadState,
                                 editDeliveryTimeIntervalInfo = LoadState.Loading(0),
@@ -172,31 +172,31 @@ class OrderDetailsReducer(
                 is Resource.Error -> loadState
             }
 
-            ReducerResult(state.copy(orderDetails = orderDetails), null, null)
+            StateUpdate(state.copy(orderDetails = orderDetails), null, null)
         }
 
         is OrderDetailsEvent.Action.TabSelected -> {
-            ReducerResult(state.copy(editDeliveryTimeIntervalInfo = event.state), null, null)
+            StateUpdate(state.copy(editDeliveryTimeIntervalInfo = event.state), null, null)
         }
 
         is OrderDetailsEvent.Action.EditIntervalLoaded -> {
-            ReducerResult(state.copy(orderTopUpStatus = event.state), null, null)
+            StateUpdate(state.copy(orderTopUpStatus = event.state), null, null)
         }
 
         is OrderDetailsEvent.Action.TopUpStatusLoaded -> {
             val newTopUpData = event.state.getValueOrNull()
-                ?: return ReducerResult(null, null, null)
+                ?: return StateUpdate(null, null, null)
 
             // The top-up check needs the online order id, so offline or not-yet-loaded details
             // give an empty result.
             val onlineDetails = state.orderDetails.getSuccessValue() as? OrderDetailsState.Details.Online
-                ?: return ReducerResult(null, null, null)
+                ?: return StateUpdate(null, null, null)
 
             val isTopUpPossible =
                 validator.isTopUpAvailable(state.orderTopUpStatus, newTopUpData, onlineDetails.order.orderId)
 
             if (isTopUpPossible) {
-                ReducerResult(
+                StateUpdate(
                     state.copy(orderLimits = LoadState.Success(newTopUpData)),
                     listOf(
                         OrderDetailsEffect.ShowMessage(Text.StringResourceText(R.string.order_top_up_not_possible))
@@ -204,7 +204,7 @@ class OrderDetailsReducer(
                     listOf(OrderDetailsCommand.DisableOrderTopUpStatus)
                 )
             } else {
-                ReducerResult(
+                StateUpdate(
                     state.copy(orderLimits = LoadState.Success(newTopUpData)),
                     null,
                     null
@@ -213,7 +213,7 @@ class OrderDetailsReducer(
         }
 
         is OrderDetailsEvent.Action.OrderLimitsLoaded -> {
-            ReducerResult(state.copy(orderInfo = event.state), null, null)
+            StateUpdate(state.copy(orderInfo = event.state), null, null)
         }
 
         is OrderDetailsEvent.Action.BasketLoaded -> {
@@ -224,11 +224,11 @@ class OrderDetailsReducer(
                     // Anything other than Some gives an empty result and leaves isBasketLoading as
                     // it is.
                     val validateResponse = validateState.data as? Some<BasketResponse>
-                    if (validateResponse == null) return ReducerResult(null, null, null)
+                    if (validateResponse == null) return StateUpdate(null, null, null)
                     // Blocking errors only navigate to the basket; isBasketLoading is not reset on
                     // this path.
                     if (basketValidator.hasBlockingErrors(validateResponse.value.errors)) {
-                        ReducerResult(
+                        StateUpdate(
                             null,
                             null,
                             listOf(OrderDetailsCommand.NavigateToBasket)
@@ -242,7 +242,7 @@ class OrderDetailsReducer(
                                 OrderDetailsEffect.ShowMessage(Text.StringResourceText(R.string.basket_error))
                             }
                             else OrderDetailsEffect.Empty
-                        ReducerResult(
+                        StateUpdate(
                             state.copy(isBasketLoading = false),
                             listOf(effect),
                             null
@@ -251,14 +251,14 @@ class OrderDetailsReducer(
                 }
 
                 is Resource.Error -> {
-                    ReducerResult(
+                    StateUpdate(
                         state.copy(isBasketLoading = false),
                         listOf(OrderDetailsEffect.ShowMessage(Text.StringResourceText(R.string.basket_error))),
                         null
                     )
                 }
 
-                is Resource.Loading -> ReducerResult(null, null, null)
+                is Resource.Loading -> StateUpdate(null, null, null)
             }
         }
 
@@ -269,12 +269,12 @@ class OrderDetailsReducer(
                 is RefreshState.ErrorEvent -> {
                     // Errors with no mapped message produce an empty result.
                     NetworkErrorMapper.messageResFor(refreshState.error)?.let {
-                        ReducerResult(null, listOf(OrderDetailsEffect.ShowMessage(Text.StringResourceText(it))), null)
-                    } ?: ReducerResult(null, null, null)
+                        StateUpdate(null, listOf(OrderDetailsEffect.ShowMessage(Text.StringResourceText(it))), null)
+                    } ?: StateUpdate(null, null, null)
                 }
 
                 is RefreshState.ClearEvent -> {
-                    ReducerResult(null, null, null)
+                    StateUpdate(null, null, null)
                 }
             }
         }
@@ -284,25 +284,25 @@ class OrderDetailsReducer(
         }
 
         is OrderDetailsEvent.Action.BasketProductsUpdated -> {
-            ReducerResult(null, null, listOf(OrderDetailsCommand.UpdateBasketProducts(event.state)))
+            StateUpdate(null, null, listOf(OrderDetailsCommand.UpdateBasketProducts(event.state)))
         }
 
         is OrderDetailsEvent.Action.DeliveryPriceInfoToggled -> {
             val newState = state.copy(isDeliveryPriceInfoExpanded = event.state)
-            ReducerResult(newState, null, null)
+            StateUpdate(newState, null, null)
         }
 
         is OrderDetailsEvent.Action.PrePermissionChanged -> {
             val newState = event.state
             // Loading is ignored, so resolveInitialState only runs once a settled value has
             // arrived.
-            if (newState is Resource.Loading) ReducerResult(null, null, null)
+            if (newState is Resource.Loading) StateUpdate(null, null, null)
             else state.copy(canShowReview = newState)
                 .resolveInitialState()
         }
 
         is OrderDetailsEvent.Action.CancelButtonMoved -> {
-            ReducerResult(
+            StateUpdate(
                 state.copy(cancelButtonMovedState = event.state),
                 null,
                 null
@@ -319,7 +319,7 @@ class OrderDetailsReducer(
          * creation with prePermission false and canShowReview true, the dialog is shown and
          * canShowReview is set to false, so the next call falls through to else.
          */
-        fun OrderDetailsState.resolveInitialState(): ReducerResult<OrderDetailsState, OrderDetailsEffect, OrderDetailsCommand> {
+        fun OrderDetailsState.resolveInitialState(): StateUpdate<OrderDetailsState, OrderDetailsEffect, OrderDetailsCommand> {
             val isPrePermissionDialogShown = prePermissionState.getValueOrNull()
 
             val shouldRequirePrePermissionDialog =
@@ -330,10 +330,10 @@ class OrderDetailsReducer(
 
             return when {
                 shouldRequirePrePermissionDialog -> {
-                    ReducerResult(null, null, listOf(OrderDetailsCommand.RequirePrePermissionDialog))
+                    StateUpdate(null, null, listOf(OrderDetailsCommand.RequirePrePermissionDialog))
                 }
                 effectiveShouldRequest -> {
-                    ReducerResult(
+                    StateUpdate(
                         copy(
                             canShowReview = Resource.Data(false)
                         ),
@@ -341,7 +341,7 @@ class OrderDetailsReducer(
                         null
                     )
                 }
-                else -> ReducerResult(this, null, null)
+                else -> StateUpdate(this, null, null)
             }
         }
     }

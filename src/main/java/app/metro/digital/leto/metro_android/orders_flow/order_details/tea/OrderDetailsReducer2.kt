@@ -20,8 +20,8 @@ import unnamed.AnalyticsFormatter
 import unnamed.LoadState2
 import unnamed.OrderLimitState
 import unnamed.OrderTopUpData
-import unnamed.Reducer
-import unnamed.ReducerResult
+import com.metro.tea.core.reducer.Reducer
+import com.metro.tea.core.reducer.StateUpdate
 import unnamed.Resource
 import unnamed.dataOrNull
 import unnamed.discountOf
@@ -47,19 +47,19 @@ class OrderDetailsReducer2(
     override fun reduce(
         state: OrderDetailsState,
         event: BuyIngredientsContract.Action2
-    ): ReducerResult<OrderDetailsState, OrderDetailsEffect, OrderDetailsCommand> {
+    ): StateUpdate<OrderDetailsState, OrderDetailsEffect, OrderDetailsCommand> {
         val arguments: OrderDetailsArguments = state.arguments
         val orderDetails = state.orderDetails
         if (event is BuyIngredientsContract.Action2.AddProductsToOrderTopUpClicked) {
-            return ReducerResult(null, listOf(OrderDetailsEffect.OpenCatalog), null)
+            return StateUpdate(null, listOf(OrderDetailsEffect.OpenCatalog), null)
         }
         if (event is BuyIngredientsContract.Action2.OnBannerClicked) {
             val orderNumber: String = event.orderNumber
             val text = Text.StringResourceText(R.string.order_number_successfully_copied)
-            return ReducerResult(null, listOf(OrderDetailsEffect.CopyToClipboard(orderNumber, text)), null)
+            return StateUpdate(null, listOf(OrderDetailsEffect.CopyToClipboard(orderNumber, text)), null)
         }
         if (event is BuyIngredientsContract.Action2.OnMenuContactSupportClicked) {
-            return ReducerResult(null, listOf(OrderDetailsEffect.ShowUserDoesNotHaveEmailDialog), null)
+            return StateUpdate(null, listOf(OrderDetailsEffect.ShowUserDoesNotHaveEmailDialog), null)
         }
         if (event is BuyIngredientsContract.Action2.OnBonusesClicked) {
             val source = orderDetails.dataOrNull()
@@ -70,8 +70,8 @@ class OrderDetailsReducer2(
                     val delivery = details.delivery
                     // Delivery fields take priority over pickup fields, one field at a time. If
                     // either bound of the window is missing, nothing is opened.
-                    val start = (delivery?.deliveryStart ?: pickup?.startDate) ?: return ReducerResult(null, null, null)
-                    val end = (delivery?.deliveryTo ?: pickup?.toDate) ?: return ReducerResult(null, null, null)
+                    val start = (delivery?.deliveryStart ?: pickup?.startDate) ?: return StateUpdate(null, null, null)
+                    val end = (delivery?.deliveryTo ?: pickup?.toDate) ?: return StateUpdate(null, null, null)
                     val orderId = details.orderId
                     val orderType = details.orderType
                     val totals = details.totals
@@ -82,17 +82,17 @@ class OrderDetailsReducer2(
                         end,
                         totals?.providerServicePrices?.deliveryPrice?.baseFee
                     )
-                    return ReducerResult(null, listOf(OrderDetailsEffect.OpenEditDeliveryTime(params)), null)
+                    return StateUpdate(null, listOf(OrderDetailsEffect.OpenEditDeliveryTime(params)), null)
                 }
             }
-            return ReducerResult(null, null, null)
+            return StateUpdate(null, null, null)
         }
         if (event is BuyIngredientsContract.Action2.OnCardBarcodeClicked) {
             // Tracking is only opened for loaded online orders. Offline or not-yet-loaded details
             // give an empty result.
-            val source = orderDetails.dataOrNull() ?: return ReducerResult(null, null, null)
+            val source = orderDetails.dataOrNull() ?: return StateUpdate(null, null, null)
             if (source !is OrderDetailsState.OrderDetailsSource.Online) {
-                return ReducerResult(null, null, null)
+                return StateUpdate(null, null, null)
             }
             val details = source.data
             val deliveryStatus = details.deliveryStatus
@@ -188,17 +188,17 @@ class OrderDetailsReducer2(
                 "transaction_id" to orderId,
                 "affiliation" to AnalyticsAffiliation.current.value()
             )
-            return ReducerResult(
+            return StateUpdate(
                 null,
                 listOf(OrderDetailsEffect.OpenDeliveryTracking(orderId, status, bundle)),
                 null
             )
         }
         if (event is BuyIngredientsContract.Action2.OnCardChanged) {
-            return ReducerResult(null, listOf(OrderDetailsEffect.OpenExtraForWeightDisclaimer), null)
+            return StateUpdate(null, listOf(OrderDetailsEffect.OpenExtraForWeightDisclaimer), null)
         }
         if (event is BuyIngredientsContract.Action2.OnCardFocused) {
-            return ReducerResult(null, listOf(OrderDetailsEffect.OpenMain), null)
+            return StateUpdate(null, listOf(OrderDetailsEffect.OpenMain), null)
         }
         if (event is BuyIngredientsContract.Action2.OnCardMyDataClicked) {
             return detailsHelper.buildState(state)
@@ -214,10 +214,10 @@ class OrderDetailsReducer2(
                 } else {
                     OrderDetailsEffect.OpenRateAppDialog
                 }
-                return ReducerResult(null, listOf(effect), null)
+                return StateUpdate(null, listOf(effect), null)
             }
             val text = Text.StringResourceText(R.string.unknown_error)
-            return ReducerResult(null, listOf(OrderDetailsEffect.ShowMessage(text)), null)
+            return StateUpdate(null, listOf(OrderDetailsEffect.ShowMessage(text)), null)
         }
         if (event is BuyIngredientsContract.Action2.OnBannerFasolViewed) {
             val source = orderDetails.dataOrNull()
@@ -232,12 +232,12 @@ class OrderDetailsReducer2(
                     val topUpData: OrderTopUpData? = state.orderTopUpStatus.topUpData()
                     val topUpOrderId = topUpData?.order?.orderId
                     if (isActive && (topUpOrderId == orderId)) {
-                        return ReducerResult(null, null, listOf(OrderDetailsCommand.GetOfflineOrderLimits))
+                        return StateUpdate(null, null, listOf(OrderDetailsCommand.GetOfflineOrderLimits))
                     }
                     // Nothing happens until the limits are loaded. Any other limit state is
                     // ignored.
                     val limits = state.orderLimits.valueOrNull() as? OrderLimitState.Loaded
-                        ?: return ReducerResult(null, null, null)
+                        ?: return StateUpdate(null, null, null)
                     val delivery = details.delivery
                     // Start and end may come from different sources, such as the delivery start
                     // and the pickup end. If both are null, Joda's DateTime(null) gives the
@@ -266,14 +266,14 @@ class OrderDetailsReducer2(
                     )
                     // The screen is closed and the top-up is started from the same event, so both
                     // go out together.
-                    return ReducerResult(
+                    return StateUpdate(
                         null,
                         listOf(OrderDetailsEffect.NavigateBack),
                         listOf(OrderDetailsCommand.StartOrderTopUp(newTopUpData))
                     )
                 }
             }
-            return ReducerResult(null, null, null)
+            return StateUpdate(null, null, null)
         }
         if (event is BuyIngredientsContract.Action2.OnMenuFaqClicked) {
             // The reload uses the receipt type and id from the screen arguments, not from the
@@ -286,7 +286,7 @@ class OrderDetailsReducer2(
                     OrderDetailsCommand.GetOnlineOrderDetails(arguments.orderId)
                 }
             }
-            return ReducerResult(null, null, listOf(command))
+            return StateUpdate(null, null, listOf(command))
         }
         if (event is BuyIngredientsContract.Action2.OnMenuFavoritesClicked) {
             val source = orderDetails.dataOrNull()
@@ -302,7 +302,7 @@ class OrderDetailsReducer2(
             // the name becomes "goods_ActiveOrder".
             val sourceName = (state.tabName.analyticsName()) + "_" + orderState
             val productSource = AnalyticsProductSource("Other", sourceName)
-            return ReducerResult(
+            return StateUpdate(
                 null,
                 listOf(
                     OrderDetailsEffect.OpenProductDetails(
@@ -319,29 +319,29 @@ class OrderDetailsReducer2(
             val showPrePermission = arguments.isAfterCreation && state.prePermissionState.valueOrNull().orFalse()
             val showReview = !showPrePermission && arguments.isAfterCreation && state.canShowReview.dataOrNull() == true
             if (showPrePermission) {
-                return ReducerResult(null, null, listOf(OrderDetailsCommand.RequirePrePermissionDialog))
+                return StateUpdate(null, null, listOf(OrderDetailsCommand.RequirePrePermissionDialog))
             } else if (showReview) {
                 // canShowReview is set to false when the dialog is shown, so the same screen never
                 // asks twice.
-                return ReducerResult(
+                return StateUpdate(
                     state.copy(canShowReview = Resource.Success(false)),
                     listOf(OrderDetailsEffect.ShowReviewRequestDialog),
                     null
                 )
             }
-            return ReducerResult(null, null, null)
+            return StateUpdate(null, null, null)
         }
         // Approving and deferring both clear canShowReview, just as showing the dialog does. This
         // keeps the request from coming back on this screen.
         if (event is BuyIngredientsContract.Action2.OnMenuMetroBonusClicked) {
-            return ReducerResult(
+            return StateUpdate(
                 state.copy(canShowReview = Resource.Success(false)),
                 listOf(OrderDetailsEffect.ShowOtpVerificationCodeTimeExpired),
                 listOf(OrderDetailsCommand.ApproveReviewRequest)
             )
         }
         if (event is BuyIngredientsContract.Action2.OnMenuAlcoguruClicked) {
-            return ReducerResult(
+            return StateUpdate(
                 state.copy(canShowReview = Resource.Success(false)),
                 null,
                 listOf(OrderDetailsCommand.DeferReviewRequest)
@@ -352,23 +352,23 @@ class OrderDetailsReducer2(
             event is BuyIngredientsContract.Action2.OnMenuCouponsClicked ||
             event is BuyIngredientsContract.Action2.OnMenuForBusinessClickedX
         ) {
-            return ReducerResult(null, null, null)
+            return StateUpdate(null, null, null)
         }
         if (event is BuyIngredientsContract.Action2.OnCouponsClicked) {
-            return ReducerResult(
+            return StateUpdate(
                 state.copy(isCouponsSelected = event.value),
                 null,
                 null
             )
         }
         if (event is BuyIngredientsContract.Action2.OnDisableOrderTopUpClicked) {
-            return ReducerResult(
+            return StateUpdate(
                 state.copy(isInOrderTopUpState = event.value),
                 null,
                 null
             )
         }
         // Event types not matched above fall through to an empty result.
-        return ReducerResult(null, null, null)
+        return StateUpdate(null, null, null)
     }
 }

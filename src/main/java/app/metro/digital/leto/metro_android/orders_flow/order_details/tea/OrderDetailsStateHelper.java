@@ -15,7 +15,7 @@ import unnamed.NumberUtils;
 import unnamed.OfflineOrderDetails;
 import unnamed.OnlineOrderDetails;
 import unnamed.ResultMappers;
-import unnamed.StateUpdate;
+import com.metro.tea.core.reducer.StateUpdate;
 
 import www.metro.com.R;
 

@@ -21,11 +21,11 @@ import unnamed.IntegerResultMapper;
 import unnamed.ListFactory;
 import unnamed.NumberUtils;
 import unnamed.PagingState;
-import unnamed.Reducer;
+import com.metro.tea.core.reducer.Reducer;
 import unnamed.Resource;
 import unnamed.ResultMappers;
 import unnamed.SetPlusElement;
-import unnamed.StateUpdate;
+import com.metro.tea.core.reducer.StateUpdate;
 
 /**
  * Turns user events on the order list into state changes, one-off messages and load commands. A

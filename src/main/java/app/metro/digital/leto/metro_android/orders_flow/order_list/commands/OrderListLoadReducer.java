@@ -31,10 +31,10 @@ import unnamed.OrderLine;
 import unnamed.OrdersPaginationBatch;
 import unnamed.PagingState;
 import unnamed.ProductSummary;
-import unnamed.Reducer;
+import com.metro.tea.core.reducer.Reducer;
 import unnamed.Resource;
 import unnamed.ResultMappers;
-import unnamed.StateUpdate;
+import com.metro.tea.core.reducer.StateUpdate;
 
 import www.metro.com.R;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.DelegatingCallback;
 import unnamed.DispatchingCallback2;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.FunctionPredicate2;
 import unnamed.OrderApi;
 import unnamed.ShopStateRepository;

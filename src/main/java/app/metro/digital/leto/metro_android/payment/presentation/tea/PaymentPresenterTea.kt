@@ -55,7 +55,7 @@ class PaymentPresenterTea(
         storeFactory.stateUpdater,
         { PaymentState() },
         { getInitialCommands() },
-        { transition -> onStateTransition(paymentAnalytics, transition.event as PaymentEvent, transition.state) }
+        { transition -> onStateTransition(paymentAnalytics, transition.message as PaymentEvent, transition.state) }
     )
 
     val store = StoreImpl(stateMachine, storeFactory.commandHandler)

@@ -8,10 +8,10 @@ import kotlin.Unit;
 
 import unnamed.ListFactory;
 import unnamed.Lists;
-import unnamed.Reducer;
+import com.metro.tea.core.reducer.Reducer;
 import unnamed.Resource2;
 import unnamed.ResultFactory;
-import unnamed.StateUpdate;
+import com.metro.tea.core.reducer.StateUpdate;
 import unnamed.WhenBranches;
 
 /**

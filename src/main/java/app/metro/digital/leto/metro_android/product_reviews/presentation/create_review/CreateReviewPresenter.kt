@@ -110,7 +110,7 @@ class CreateReviewPresenter(
         // Ignores repeated UI messages arriving within 300 ms
         disposables.add(
             actions.throttleFirst(300, TimeUnit.MILLISECONDS)
-                .subscribeBy(onNext = store::onMessage)
+                .subscribeBy(onNext = store::dispatch)
         )
     }
 }

@@ -76,7 +76,7 @@ class ProductReviewsPresenter(
         disposeOnPresenterDestroy(
             actions
                 .throttleFirst(300, TimeUnit.MILLISECONDS)
-                .subscribeBy(onNext = stateStore::onMessage)
+                .subscribeBy(onNext = stateStore::dispatch)
         )
     }
 

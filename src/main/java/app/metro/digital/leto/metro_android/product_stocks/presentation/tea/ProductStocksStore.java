@@ -5,7 +5,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import unnamed.AddressInfoState;
 import unnamed.BasketUpdateMapper;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.ShopDataSources;
 import unnamed.ShopStateRepository;
 

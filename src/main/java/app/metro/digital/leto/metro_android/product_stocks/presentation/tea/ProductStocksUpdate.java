@@ -13,10 +13,10 @@ import unnamed.ListFactory2;
 import unnamed.NoWhenBranch;
 import unnamed.ProductStockWithStoreInfo;
 import unnamed.ProductStocksState;
-import unnamed.Reducer;
+import com.metro.tea.core.reducer.Reducer;
 import unnamed.Resource;
 import unnamed.ResultMappers;
-import unnamed.StateUpdate;
+import com.metro.tea.core.reducer.StateUpdate;
 import unnamed.StockInfoReached;
 
 /**

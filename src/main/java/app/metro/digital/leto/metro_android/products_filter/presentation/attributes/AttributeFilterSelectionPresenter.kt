@@ -48,7 +48,7 @@ class AttributeFilterSelectionPresenter(storeHolder: AttributeFilterSelectionSto
     // tap sends only the first one.
     messages
       .throttleFirst(300, TimeUnit.MILLISECONDS)
-      .subscribeBy(onNext = store::onMessage).also(disposables::add)
+      .subscribeBy(onNext = store::dispatch).also(disposables::add)
   }
 
 }

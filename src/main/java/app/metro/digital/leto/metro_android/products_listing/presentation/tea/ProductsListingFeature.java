@@ -13,7 +13,7 @@ import unnamed.AppSettings;
 import unnamed.Clock;
 import unnamed.CompositeDisposable;
 import unnamed.DelegatingCallback2;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.MappingFunction;
 import unnamed.MappingFunction3;
 import unnamed.NotificationPermissionFlows;

@@ -60,8 +60,8 @@ import unnamed.ProductsVisibilityEvent
 import unnamed.QuickFilterClicked
 import unnamed.QuickFilterHelper
 import unnamed.RecommendedProductVisibilityChanged
-import unnamed.Reducer
-import unnamed.ReducerResult
+import com.metro.tea.core.reducer.Reducer
+import com.metro.tea.core.reducer.StateUpdate
 import unnamed.RetailRocketBanners
 import unnamed.RetailRocketBannersReached
 import unnamed.RetailRocketMetaInfoReceived
@@ -97,7 +97,7 @@ internal class ProductsListingReducer(
     override fun reduce(
         listingState: ProductsListingState,
         event: Event
-    ): ReducerResult<ProductsListingState, ListingEffect, ProductListingCommand> {
+    ): StateUpdate<ProductsListingState, ListingEffect, ProductListingCommand> {
         return when (event) {
             is ScreenVisibilityChanged -> {
                 val state = listingState.copy(isScreenVisible = event.isVisible)
@@ -111,7 +111,7 @@ internal class ProductsListingReducer(
                         add(ProductListingCommand.UnSubscribeFromAddressUpdates)
                     }
                 }
-                ReducerResult(
+                StateUpdate(
                     newState = state,
                     viewCommands = commands
                 )
@@ -119,7 +119,7 @@ internal class ProductsListingReducer(
 
             is OnNotifyArrivalWidgetClicked -> {
                 // This differs from OnNotifyArrivalClicked only by the third argument, true here.
-                ReducerResult(
+                StateUpdate(
                     effect = listOf(
                         ListingEffect.ShowNotifyArrivalDialog(
                             event.productViewItem.getModel().recomToken,
@@ -131,7 +131,7 @@ internal class ProductsListingReducer(
             }
 
             is OnNotifyArrivalClicked -> {
-                ReducerResult(
+                StateUpdate(
                     effect = listOf(
                         ListingEffect.ShowNotifyArrivalDialog(
                             event.productViewItem.getModel().recomToken,
@@ -152,27 +152,27 @@ internal class ProductsListingReducer(
                     is ListingType.Category -> listingState.categoryProductsResult.getNullableData()?.productsCount
                     is ListingType.Search, is ListingType.PreviouslyPurchased, is ListingType.Brand ->
                         listingState.searchResult.getNullableData()?.productCount
-                } ?: return ReducerResult()
+                } ?: return StateUpdate()
                 // isLoadingMore blocks a second request while a page is in flight. It is raised by
                 // the Loading branches of CategoryProductsReached and SearchProductsReached.
                 return if (!listingState.isLoadingMore && nextOffset <= itemsCount) {
                     val state = listingState.copy(offset = nextOffset)
-                    ReducerResult(
+                    StateUpdate(
                         newState = state,
                         viewCommands = listingHelper.getSearchProductsCommand(state),
                     )
                 } else {
-                    ReducerResult()
+                    StateUpdate()
                 }
             }
 
             is OnBarcodeScannerClicked -> {
-                ReducerResult(effect = listOf(ListingEffect.OpenBarcodeScanner))
+                StateUpdate(effect = listOf(ListingEffect.OpenBarcodeScanner))
             }
 
             is ToggleFilterEvent -> {
                 val filterOpen = !listingState.isFilterOpen
-                ReducerResult(
+                StateUpdate(
                     newState = listingState.copy(isFilterOpen = filterOpen)
                 )
             }
@@ -189,7 +189,7 @@ internal class ProductsListingReducer(
                         dynamicBanner.type
                     )) {
                     is ExternalRoute.ServiceRoute -> {
-                        ReducerResult(
+                        StateUpdate(
                             effect = listOf(
                                 ListingEffect.OpenBannerDestination(destination)
                             )
@@ -197,7 +197,7 @@ internal class ProductsListingReducer(
                     }
 
                     is ExternalRoute.HandleAsDeeplinkRoute -> {
-                        ReducerResult(
+                        StateUpdate(
                             viewCommands = listOf(
                                 ProductListingCommand.HandleDeepLink(
                                     destination.deeplink,
@@ -208,13 +208,13 @@ internal class ProductsListingReducer(
                     }
 
                     else -> {
-                        ReducerResult()
+                        StateUpdate()
                     }
                 }
             }
 
             is ProductsListingRefreshed -> {
-                ReducerResult()
+                StateUpdate()
             }
 
             is OpenSearchRequested -> {
@@ -239,7 +239,7 @@ internal class ProductsListingReducer(
                 val state = listingState.copy(
                     navigateUpFlag = false
                 )
-                return ReducerResult(
+                return StateUpdate(
                     newState = state,
                     effect = listOf(
                         ListingEffect.OpenSearchSuggestions(
@@ -253,7 +253,7 @@ internal class ProductsListingReducer(
             is OnFiltersClicked -> {
                 // Without event params the functional type is null.
                 val functionalType = listingState.eventParams?.functionalType
-                ReducerResult(
+                StateUpdate(
                     effect = listOf(
                         ListingEffect.OpenFilters(
                             listingState.adsAndBannersType,
@@ -268,13 +268,13 @@ internal class ProductsListingReducer(
                 val categoryParam = event.slug
                 // Blank slugs and "0" are ignored.
                 if (categoryParam.isBlank() || categoryParam == "0") {
-                    return ReducerResult()
+                    return StateUpdate()
                 }
 
                 val lastSelectedParam = listingState.selectedParent
                 // Choosing the parent that is already selected does not reload.
                 if (lastSelectedParam == categoryParam) {
-                    return ReducerResult()
+                    return StateUpdate()
                 }
 
                 val deliveryAddressId = listingState.deliveryAddressId
@@ -353,13 +353,13 @@ internal class ProductsListingReducer(
                                 add(ProductListingCommand.ClearFilters(listingState.categoryId))
                             }
                         }
-                        return ReducerResult(
+                        return StateUpdate(
                             newState = newState,
                             viewCommands = commands
                         )
                     }
                 }
-                ReducerResult()
+                StateUpdate()
             }
 
             is ClearFiltersEvent -> {
@@ -480,7 +480,7 @@ internal class ProductsListingReducer(
                                 RetailRocketBanners(emptyList(), emptyMap())
                             )
                         )
-                        ReducerResult(
+                        StateUpdate(
                             newState = state,
                             viewCommands = commands
                         )
@@ -491,13 +491,13 @@ internal class ProductsListingReducer(
                     }
 
                     QuickFilterType.SHOW_ALL_QUICK_FILTER -> {
-                        ReducerResult(
+                        StateUpdate(
                             newState = listingState.copy(isQuickFiltersExpanded = true)
                         )
                     }
 
                     QuickFilterType.HIDE_ALL_QUICK_FILTER -> {
-                        ReducerResult(
+                        StateUpdate(
                             newState = listingState.copy(isQuickFiltersExpanded = false)
                         )
                     }
@@ -505,11 +505,11 @@ internal class ProductsListingReducer(
             }
 
             is SearchChangedEvent -> {
-                ReducerResult()
+                StateUpdate()
             }
 
             is SortChangedEvent -> {
-                ReducerResult()
+                StateUpdate()
             }
 
             is OnProductClicked -> {
@@ -552,7 +552,7 @@ internal class ProductsListingReducer(
                         ""
                     }
 
-                return ReducerResult(
+                return StateUpdate(
                     effect = listOf(
                         ListingEffect.OpenProductDetails(
                             productSlug,
@@ -564,7 +564,7 @@ internal class ProductsListingReducer(
             }
 
             is OnDisableOrderTopUpClicked -> {
-                ReducerResult(
+                StateUpdate(
                     viewCommands = listOf(
                         ProductListingCommand.DisableOrderTopUp
                     )
@@ -573,13 +573,13 @@ internal class ProductsListingReducer(
 
             is OnBackClicked -> {
                 val navigateUpFlag = listingState.navigateUpFlag
-                ReducerResult(
+                StateUpdate(
                     effect = listOf(ListingEffect.NavigateUp(navigateUpFlag)),
                 )
             }
 
             is OnLinkClicked -> {
-                ReducerResult(
+                StateUpdate(
                     viewCommands = listOf(
                         ProductListingCommand.HandleDeepLink(event.link, true)
                     )
@@ -587,7 +587,7 @@ internal class ProductsListingReducer(
             }
 
             is OnRknInfoClicked -> {
-                ReducerResult(
+                StateUpdate(
                     effect = listOf(
                         ListingEffect.ShowRknInfo(
                             event.rknInfo
@@ -601,9 +601,9 @@ internal class ProductsListingReducer(
                 // When the URL is unknown it is only fetched. Labels2in1UrlLoaded stores it
                 // without opening, so the next click opens it.
                 if (labels2in1Url.isNullOrEmpty()) {
-                    ReducerResult(viewCommands = listOf(ProductListingCommand.FetchLabels2in1Url))
+                    StateUpdate(viewCommands = listOf(ProductListingCommand.FetchLabels2in1Url))
                 } else {
-                    ReducerResult(
+                    StateUpdate(
                         effect = listOf(
                             ListingEffect.OpenMnPromoWebView(
                                 labels2in1Url
@@ -619,7 +619,7 @@ internal class ProductsListingReducer(
             is ProductFavoriteEvent,
             is ProductDetailsEvent,
             is ProductsSliderEvent,
-            is ProductSliderEvent -> ReducerResult()
+            is ProductSliderEvent -> StateUpdate()
 
             is OnProductSliderVisibilityChanged -> if (event.isVisible) {
                 when (event.productSliders.type) {
@@ -627,23 +627,23 @@ internal class ProductsListingReducer(
                         // The flag is set only on the first visible report. Filter, address and
                         // category changes clear it.
                         if (listingState.isCategoryRecommendationRRLoaded) {
-                            ReducerResult()
+                            StateUpdate()
                         } else {
                             val state = listingState.copy(
                                 isCategoryRecommendationRRLoaded = true
                             )
-                            ReducerResult(
+                            StateUpdate(
                                 newState = state,
                             )
                         }
                     }
 
                     else -> {
-                        ReducerResult()
+                        StateUpdate()
                     }
                 }
             } else {
-                ReducerResult()
+                StateUpdate()
             }
 
             is RecommendedProductVisibilityChanged -> {
@@ -651,29 +651,29 @@ internal class ProductsListingReducer(
                 // per reset.
                 event.product.article?.let {
                     val articleId = it.toString()
-                    if (!event.isVisible) ReducerResult() else
+                    if (!event.isVisible) StateUpdate() else
                         when (event.productSliders.type) {
                             SliderType.CategoryRecommendation -> {
                                 if (listingState.categoryRecommendationRRVisibility.contains(
                                         articleId
                                     )
                                 ) {
-                                    ReducerResult()
+                                    StateUpdate()
                                 } else {
                                     val state = listingState.copy(
                                         categoryRecommendationRRVisibility = listingState.categoryRecommendationRRVisibility + articleId
                                     )
-                                    ReducerResult(
+                                    StateUpdate(
                                         newState = state,
                                     )
                                 }
                             }
 
                             else -> {
-                                ReducerResult()
+                                StateUpdate()
                             }
                         }
-                } ?: ReducerResult()
+                } ?: StateUpdate()
             }
 
             is ProductSliderDetailsClicked -> {
@@ -681,9 +681,9 @@ internal class ProductsListingReducer(
                 // A slider product without a slug is ignored. The stored event params become the
                 // analytics source, and the brand flag is always false.
                 if (productSlug == null) {
-                    ReducerResult()
+                    StateUpdate()
                 } else
-                    ReducerResult(
+                    StateUpdate(
                         effect = listOf(
                             ListingEffect.OpenProductDetails(
                                 productSlug,
@@ -702,7 +702,7 @@ internal class ProductsListingReducer(
                     // The raw id strings are compared, so an address that is already current
                     // causes no reload.
                     if (listingState.deliveryAddressId == incomeId) {
-                        return ReducerResult()
+                        return StateUpdate()
                     }
                     val categoryProductsResult = listingState.categoryProductsResult
                     val commands = mutableListOf<ProductListingCommand>()
@@ -744,12 +744,12 @@ internal class ProductsListingReducer(
                         isCategoryRecommendationRRLoaded = false,
                         categoryRecommendationRRVisibility = emptySet()
                     )
-                    return ReducerResult(
+                    return StateUpdate(
                         newState = currentState,
                         viewCommands = commands
                     )
                 } else {
-                    return ReducerResult()
+                    return StateUpdate()
                 }
             }
 
@@ -762,7 +762,7 @@ internal class ProductsListingReducer(
                 // Reapplying the same filter is ignored unless the last load failed, so a resend
                 // acts as a retry.
                 if (event.selectedFilter == listingState.selectedFilter && listingResult !is ApiResult.Error) {
-                    return ReducerResult()
+                    return StateUpdate()
                 }
                 // A filter change restarts paging at offset 0 and empties the recommendation
                 // products and both banner slots.
@@ -778,7 +778,7 @@ internal class ProductsListingReducer(
                     isCategoryRecommendationRRLoaded = false,
                     categoryRecommendationRRVisibility = emptySet()
                 )
-                ReducerResult(
+                StateUpdate(
                     newState = state,
                     viewCommands = listingHelper.getSearchProductsCommand(state)
                 )
@@ -788,7 +788,7 @@ internal class ProductsListingReducer(
                 val result = event.categoryResult.getNullableData()
                 // Without category data, the result is stored as it is and nothing else happens.
                 if (result == null) {
-                    return ReducerResult(
+                    return StateUpdate(
                         newState = listingState.copy(
                             rScreenCategory = event.categoryResult,
                         )
@@ -832,7 +832,7 @@ internal class ProductsListingReducer(
                         adsAndBannersType = listingType,
                         rScreenCategory = event.categoryResult
                     )
-                    return ReducerResult(
+                    return StateUpdate(
                         newState = state,
                         effect = effects,
                         viewCommands = listOf<ProductListingCommand>(
@@ -880,7 +880,7 @@ internal class ProductsListingReducer(
                         selectedParent = parentParams
                     )
 
-                    return ReducerResult(
+                    return StateUpdate(
                         newState = state,
                         effect = effects,
                         viewCommands = asyncCommands,
@@ -890,7 +890,7 @@ internal class ProductsListingReducer(
                     adsAndBannersType = listingType,
                     rScreenCategory = event.categoryResult
                 )
-                ReducerResult(
+                StateUpdate(
                     newState = state,
                     effect = effects,
                     viewCommands = asyncCommands,
@@ -905,7 +905,7 @@ internal class ProductsListingReducer(
                 if (!listingState.isReloading && listingState.categoryProductsResult is ApiResult.Success &&
                     categoryResult is ApiResult.Loading
                 ) {
-                    return ReducerResult(
+                    return StateUpdate(
                         newState = listingState.copy(
                             isLoadingMore = true
                         )
@@ -914,7 +914,7 @@ internal class ProductsListingReducer(
 
                 // Any other Loading result is ignored, so the current products stay on screen.
                 if (categoryResult is ApiResult.Loading) {
-                    return ReducerResult()
+                    return StateUpdate()
                 }
 
                 val effects = mutableListOf<ListingEffect>()
@@ -1006,7 +1006,7 @@ internal class ProductsListingReducer(
                     isReloading = false,
                     hasSpecialPriceProducts = hasSpecialPriceProducts || listingState.hasSpecialPriceProducts
                 )
-                ReducerResult(
+                StateUpdate(
                     newState = state,
                     effect = effects,
                     viewCommands = listOfNotNull<ProductListingCommand>(
@@ -1029,13 +1029,13 @@ internal class ProductsListingReducer(
                 // Same paging rule as for categories: a Loading result after a success, outside a
                 // reload, only marks that more is being loaded.
                 if (!isReloading && (searchLoaded || pageLoaded)) {
-                    return ReducerResult(
+                    return StateUpdate(
                         newState = listingState.copy(isLoadingMore = true)
                     )
                 }
 
                 if (searchProducts is ApiResult.Loading) {
-                    return ReducerResult()
+                    return StateUpdate()
                 }
 
                 val effects = mutableListOf<ListingEffect>()
@@ -1068,7 +1068,7 @@ internal class ProductsListingReducer(
                     }
                 } else searchProducts
 
-                return ReducerResult(
+                return StateUpdate(
                     newState = listingState.copy(
                         searchPageResult = modifiedSearchProducts,
                         isLoadingMore = false,
@@ -1083,7 +1083,7 @@ internal class ProductsListingReducer(
                 val searchProductsForNewFilter = event.searchResult
 
                 if (searchProductsForNewFilter is ApiResult.Loading) {
-                    return ReducerResult()
+                    return StateUpdate()
                 }
                 val effects = mutableListOf<ListingEffect>()
 
@@ -1165,7 +1165,7 @@ internal class ProductsListingReducer(
                         }
                     }
 
-                    return ReducerResult(
+                    return StateUpdate(
                         newState = listingState.copy(
                             searchResult = searchProductsForNewFilter,
                             searchPageResult = ApiResult.Loading(0),
@@ -1179,7 +1179,7 @@ internal class ProductsListingReducer(
                     )
                 }
 
-                return ReducerResult(
+                return StateUpdate(
                     newState = listingState.copy(
                         searchResult = searchProductsForNewFilter,
                         searchPageResult = ApiResult.Loading(0),
@@ -1194,16 +1194,16 @@ internal class ProductsListingReducer(
                 val productCount = event.productCount
                 // A count result without data is ignored, and the previous count stays.
                 if (productCount.getNullableData() == null) {
-                    return ReducerResult()
+                    return StateUpdate()
                 }
                 val state = listingState.copy(
                     temporaryProductCount = event.productCount,
                 )
-                ReducerResult(newState = state)
+                StateUpdate(newState = state)
             }
 
             is OnTempProductCountUpdated -> {
-                ReducerResult(
+                StateUpdate(
                     newState = listingState.copy(
                         temporaryProductCount = productCountMapper.getProductCountForCheckout(
                             listingState.temporaryProductCount,
@@ -1216,32 +1216,32 @@ internal class ProductsListingReducer(
             is OrderTopUpStatusChanged -> {
                 val data = event.result.getNullableData()
                 if (data != null) {
-                    ReducerResult(
+                    StateUpdate(
                         newState = listingState.copy(
                             isOrderTopUpAvailable = data,
                         )
                     )
                 } else {
-                    ReducerResult()
+                    StateUpdate()
                 }
             }
 
             OnDisableOrderTopUpClicked -> {
-                ReducerResult(
+                StateUpdate(
                     viewCommands = listOf(
                         ProductListingCommand.DisableOrderTopUp
                     )
                 )
             }
 
-            is RetailRocketMetaInfoReceived -> ReducerResult(
+            is RetailRocketMetaInfoReceived -> StateUpdate(
                 newState = listingState.copy(
                     retailRocketMetaInfo = event.metaInfo
                 )
             )
 
             is ProductsRefreshed ->
-                ReducerResult(
+                StateUpdate(
                     effect = listOf(
                         ListingEffect.OpenLocalProductsListing(
                             event.query,
@@ -1251,7 +1251,7 @@ internal class ProductsListingReducer(
                 )
 
             is RetailRocketProductsReached -> {
-                ReducerResult(
+                StateUpdate(
                     newState = listingState.copy(retailRocketProducts = event.products),
                 )
             }
@@ -1261,7 +1261,7 @@ internal class ProductsListingReducer(
                     // LISTING and TOP banners are kept in separate slots, and each result replaces
                     // only its own slot.
                     ProductListingRRBannerType.LISTING -> {
-                        ReducerResult(
+                        StateUpdate(
                             newState = listingState.copy(
                                 listingRetailRocketBanners = event.bannersResult,
                             )
@@ -1269,7 +1269,7 @@ internal class ProductsListingReducer(
                     }
 
                     ProductListingRRBannerType.TOP -> {
-                        ReducerResult(
+                        StateUpdate(
                             newState = listingState.copy(
                                 topRetailRocketBanners = event.bannersResult,
                             )
@@ -1289,7 +1289,7 @@ internal class ProductsListingReducer(
                         attributes = currentFilter.attributes + (attributeFilter.attributeId to attributeFilter.slugs)
                     )
                 }
-                ReducerResult(
+                StateUpdate(
                     viewCommands = listOf(ProductListingCommand.UpdateFilters(listingState.categoryId, currentFilter))
                 )
             }
@@ -1309,7 +1309,7 @@ internal class ProductsListingReducer(
                     )
                 }
 
-                ReducerResult(
+                StateUpdate(
                     newState = filterState,
                     viewCommands = commands
                 )
@@ -1318,12 +1318,12 @@ internal class ProductsListingReducer(
             is Labels2in1UrlLoaded -> {
                 // A null result or a null content value leaves the state unchanged.
                 val urlContent = event.labels2in1Url.getNullableData()
-                    ?: return ReducerResult()
+                    ?: return StateUpdate()
                 val url = urlContent.getContentIfNotHandled()
                 if (url == null) {
-                    ReducerResult()
+                    StateUpdate()
                 } else {
-                    ReducerResult(
+                    StateUpdate(
                         newState = listingState.copy(
                             labels2in1Url = url
                         )
@@ -1344,7 +1344,7 @@ internal class ProductsListingReducer(
                         commands.add(ProductListingCommand.SendSpecialPriceBannerViewEvent(bannerId.toString()))
                     }
                 }
-                ReducerResult(
+                StateUpdate(
                     newState = listingState.copy(
                         specialPriceBanner = event.specialPriceBanner
                     ),
@@ -1365,7 +1365,7 @@ internal class ProductsListingReducer(
                     ?.takeLast(20)
                 // Products are requested only with at least one article and a parseable address.
                 if (result != null && addressId != null && result.isNotEmpty()) {
-                    ReducerResult(
+                    StateUpdate(
                         newState = listingState.copy(
                             categoryRecommendationResult = event.categoryRecommendationsResult,
                             categoryRecomProductsResult = ApiResult.Loading(0)
@@ -1380,7 +1380,7 @@ internal class ProductsListingReducer(
                 } else {
                     val recommendationsResult = event.categoryRecommendationsResult
                     if (recommendationsResult is ApiResult.Loading) {
-                        return ReducerResult(
+                        return StateUpdate(
                             newState = listingState.copy(
                                 categoryRecommendationResult = recommendationsResult
                             )
@@ -1388,7 +1388,7 @@ internal class ProductsListingReducer(
                     } else if (recommendationsResult is ApiResult.Error) {
                         // A recommendation error is copied into the products result too, so both
                         // carry the failure.
-                        return ReducerResult(
+                        return StateUpdate(
                             newState = listingState.copy(
                                 categoryRecommendationResult = recommendationsResult,
                                 categoryRecomProductsResult = ApiResult.Error(recommendationsResult.error)
@@ -1397,7 +1397,7 @@ internal class ProductsListingReducer(
                     }
                     // A success without usable articles, or without an address, shows an empty
                     // product list.
-                    return ReducerResult(
+                    return StateUpdate(
                         newState = listingState.copy(
                             categoryRecommendationResult = recommendationsResult,
                             categoryRecomProductsResult = ApiResult.Success(emptyList())
@@ -1407,7 +1407,7 @@ internal class ProductsListingReducer(
             }
 
             is CategoryRecommendationProductsLoaded -> {
-                ReducerResult(
+                StateUpdate(
                     newState = listingState.copy(
                         categoryRecomProductsResult = event.categoryFewRecommendationProductsResult
                     ),

@@ -114,7 +114,7 @@ class PromotionsPresenter(
         // Repeated taps are throttled before reaching the store
         presenterDisposables.add(
             actionSubject.throttleFirst(300L, TimeUnit.MILLISECONDS)
-                .subscribeBy(onNext = stateStore::onMessage)
+                .subscribeBy(onNext = stateStore::dispatch)
         )
     }
 

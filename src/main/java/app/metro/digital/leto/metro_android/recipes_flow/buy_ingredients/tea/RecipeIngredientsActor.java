@@ -7,7 +7,7 @@ import app.metro.digital.leto.metro_android.products.data.repository.ProductsRep
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.FlatMapFunction;
 import unnamed.MapFunction;
 import unnamed.OrderMergeStore;

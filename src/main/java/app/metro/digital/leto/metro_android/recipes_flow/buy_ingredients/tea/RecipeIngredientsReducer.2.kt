@@ -4,10 +4,10 @@ import app.metro.digital.leto.metro_android.new_basket.domain.model.ProductCount
 import unnamed.AddressState
 import unnamed.LoadState2
 import unnamed.OrderItem
-import unnamed.Reducer
+import com.metro.tea.core.reducer.Reducer
 import unnamed.RecipeIngredientsState
 import unnamed.Resource2
-import unnamed.StateUpdate
+import com.metro.tea.core.reducer.StateUpdate
 import unnamed.getSuccessValue
 import unnamed.toInteger
 

@@ -18,9 +18,9 @@ import app.metro.digital.leto.metro_android.recipes_flow.buy_ingredients.tea.Res
 import unnamed.Determinate
 import unnamed.NetworkErrorMapper
 import unnamed.RecipeIngredientsState
-import unnamed.Reducer
+import com.metro.tea.core.reducer.Reducer
 import unnamed.Resource
-import unnamed.StateUpdate
+import com.metro.tea.core.reducer.StateUpdate
 import unnamed.mapError
 import unnamed.toIntValue
 import unnamed.toInteger

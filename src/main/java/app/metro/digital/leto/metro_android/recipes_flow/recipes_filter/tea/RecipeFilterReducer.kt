@@ -4,9 +4,9 @@ import app.metro.digital.leto.metro_android.recipes_flow.domain.model.filter.Rec
 import app.metro.digital.leto.metro_android.recipes_flow.recipes_filter_values.RecipesFilterValuesParams
 import unnamed.RecipeFilterQueryBuilder
 import unnamed.RecipesFilterState
-import unnamed.Reducer
+import com.metro.tea.core.reducer.Reducer
 import unnamed.Resource2
-import unnamed.StateUpdate
+import com.metro.tea.core.reducer.StateUpdate
 import unnamed.nullOrValue
 import unnamed.toInteger
 

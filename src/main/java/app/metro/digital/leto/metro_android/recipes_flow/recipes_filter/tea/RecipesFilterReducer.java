@@ -18,10 +18,10 @@ import unnamed.RecipeFilterData;
 import unnamed.RecipeFilterQueryBuilder;
 import unnamed.RecipesData;
 import unnamed.RecipesFilterState;
-import unnamed.Reducer;
+import com.metro.tea.core.reducer.Reducer;
 import unnamed.Resource2;
 import unnamed.ResultFactory;
-import unnamed.StateUpdate;
+import com.metro.tea.core.reducer.StateUpdate;
 
 import www.metro.com.R;
 

@@ -13,8 +13,8 @@ import unnamed.MultiAdapter2;
 import unnamed.RecipesData;
 import unnamed.RecipesListState;
 import unnamed.RecipesModel;
-import unnamed.Reducer;
-import unnamed.ReducerResult;
+import com.metro.tea.core.reducer.Reducer;
+import com.metro.tea.core.reducer.StateUpdate;
 import unnamed.Resource;
 import unnamed.ResultMappers;
 
@@ -32,14 +32,14 @@ public final class RecipesListReducer implements Reducer {
     }
 
     @Override
-    public final ReducerResult reduce(Object obj, Object obj2) {
+    public final StateUpdate reduce(Object obj, Object obj2) {
         RecipesListState recipesListState = (RecipesListState) obj;
         RecipesListMessage.RecipesListEvent recipesListEvent = (RecipesListMessage.RecipesListEvent) obj2;
         if (recipesListEvent instanceof RecipesListMessage.RecipesListEvent.AddressUpdated) {
             // A new address replaces the recipes with Loading. This drops any loaded pages, so the
             // next loaded page starts a fresh list.
             RecipesListState newState = RecipesListState.copy(recipesListState, ((RecipesListMessage.RecipesListEvent.AddressUpdated) recipesListEvent).address, null, new Resource.Loading(0), 2);
-            return new ReducerResult(newState, null, this.effectFactory.createCommands(newState));
+            return new StateUpdate(newState, null, this.effectFactory.createCommands(newState));
         }
         if (recipesListEvent instanceof RecipesListMessage.RecipesListEvent.OnRecipesLoaded) {
             Resource<RecipesData> resource = ((RecipesListMessage.RecipesListEvent.OnRecipesLoaded) recipesListEvent).recipesData;
@@ -56,14 +56,14 @@ public final class RecipesListReducer implements Reducer {
                 RecipesData recipesData = (RecipesData) ((Resource.Data) resource).data;
                 // lastPage, page and total come from the newest response only. The values of
                 // earlier pages are not kept.
-                return new ReducerResult(RecipesListState.copy(recipesListState, null, null, new Resource.Data(new RecipesData(CollectionsKt.a0((Collection) list, (Iterable) recipesData.recipes), recipesData.lastPage, recipesData.page, recipesData.total)), 3), null, null);
+                return new StateUpdate(RecipesListState.copy(recipesListState, null, null, new Resource.Data(new RecipesData(CollectionsKt.a0((Collection) list, (Iterable) recipesData.recipes), recipesData.lastPage, recipesData.page, recipesData.total)), 3), null, null);
             } else if (resource instanceof Resource.Loading) {
                 // A pending page only replaces the state when nothing is shown yet, so recipes
                 // already on screen stay visible.
                 if (!(recipesListState.recipes instanceof Resource.Data)) {
                     recipesListState = RecipesListState.copy(recipesListState, null, null, new Resource.Loading(0), 3);
                 }
-                return new ReducerResult(recipesListState, null, null);
+                return new StateUpdate(recipesListState, null, null);
             } else if (resource instanceof Resource.Error) {
                 // A failed later page keeps the loaded recipes instead of showing the error state.
                 if (!(recipesListState.recipes instanceof Resource.Data)) {
@@ -71,7 +71,7 @@ public final class RecipesListReducer implements Reducer {
                 }
                 // The error message is sent in both cases, so a failing later page still tells the
                 // user.
-                return new ReducerResult(recipesListState, ListFactory2.listOf(new RecipesListEffect.ShowMessage(new Text.StringResourceText(R.string.unknown_error, null, 2, null))), null);
+                return new StateUpdate(recipesListState, ListFactory2.listOf(new RecipesListEffect.ShowMessage(new Text.StringResourceText(R.string.unknown_error, null, 2, null))), null);
             } else {
                 MultiAdapter2.noWhenBranchMatched();
                 return null;

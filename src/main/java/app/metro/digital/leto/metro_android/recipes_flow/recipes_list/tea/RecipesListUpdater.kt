@@ -1,9 +1,9 @@
 package app.metro.digital.leto.metro_android.recipes_flow.recipes_list.tea
 
-import unnamed.Reducer
+import com.metro.tea.core.reducer.Reducer
 import unnamed.Resource
 import unnamed.RecipesListState
-import unnamed.StateUpdate
+import com.metro.tea.core.reducer.StateUpdate
 
 /**
  * Turns list commands into state changes, effects and load commands.

@@ -10,7 +10,7 @@ import unnamed.CastingMapper;
 import unnamed.ConfigProvider;
 import unnamed.DispatchingCallback2;
 import unnamed.DisposableBag;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.FunctionPredicate;
 import unnamed.NotificationPermissionFlows;
 import unnamed.ObservableSchedulers;

@@ -3,9 +3,9 @@ package app.metro.digital.leto.metro_android.search_suggestions.presentation.tea
 import app.metro.digital.leto.metro_android.products_listing.presentation.model.AnalyticsProductSource
 
 import unnamed.ProductsSearchSuggestionsState
-import unnamed.Reducer
+import com.metro.tea.core.reducer.Reducer
 import unnamed.Resource
-import unnamed.StateUpdate
+import com.metro.tea.core.reducer.StateUpdate
 import unnamed.getId
 import unnamed.getSuccessValue
 import unnamed.orZero

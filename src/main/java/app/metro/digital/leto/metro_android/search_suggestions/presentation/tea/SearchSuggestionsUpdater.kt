@@ -2,9 +2,9 @@ package app.metro.digital.leto.metro_android.search_suggestions.presentation.tea
 
 import unnamed.BasketReducer
 import unnamed.ProductsSearchSuggestionsState
-import unnamed.Reducer
+import com.metro.tea.core.reducer.Reducer
 import unnamed.Resource
-import unnamed.StateUpdate
+import com.metro.tea.core.reducer.StateUpdate
 import unnamed.extract
 import unnamed.getSuccessValue
 import unnamed.toInteger
@@ -20,7 +20,7 @@ class SearchSuggestionsUpdater(
         SearchSuggestionAction,
         SearchSuggestionsCommand
         > {
-    override fun update(
+    override fun reduce(
         ProductsSearchSuggestionsState: ProductsSearchSuggestionsState,
         message: SearchSuggestionsMessage.Result
     ): StateUpdate<

@@ -74,7 +74,7 @@ class AddToBasketPresenterTea(
         // Repeated intents within 300 ms are dropped
         intents
             .throttleFirst(300, TimeUnit.MILLISECONDS)
-            .subscribeBy{ store.onMessage(it) }
+            .subscribeBy{ store.dispatch(it) }
             .let { disposables.add(it) }
     }
 

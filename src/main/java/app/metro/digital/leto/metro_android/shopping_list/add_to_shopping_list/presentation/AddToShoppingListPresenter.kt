@@ -6,7 +6,7 @@ import app.metro.digital.leto.metro_android.shopping_list.add_to_shopping_list.A
 import app.metro.digital.leto.metro_android.shopping_list.add_to_shopping_list.presentation.tea.AddToShoppingListDependencies
 import app.metro.digital.leto.metro_android.shopping_list.add_to_shopping_list.presentation.tea.AddToShoppingListEnvironment
 import app.metro.digital.leto.metro_android.shopping_list.add_to_shopping_list.presentation.tea.ShoppingListMessage
-import com.metro.tea.core.state_machine.StateMachineImpl
+import com.metro.tea.core.state_machine.StateMachine
 import com.metro.tea.core.store.StoreImpl
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.PublishSubject
@@ -36,10 +36,10 @@ class AddToShoppingListPresenter(
 ) : BaseMvpPresenter<ShoppingListAddView>() {
 
     /**
-     * Subscriptions to states and side effects are registered before store.connect(), which runs
+     * Subscriptions to states and side effects are registered before store.bind(), which runs
      * last.
      */
-    val store = StateMachineImpl(
+    val store = StateMachine(
         AddToShoppingListReducer(dependencies.eventReducer, dependencies.itemsReducer, 0),
         StartStateProvider(StartStateFunction(0, params)),
         InitialEffectsProvider(1, InitialFunction0(1, params)),
@@ -47,7 +47,7 @@ class AddToShoppingListPresenter(
             val message = transition.message
             // The decision reads the state from before this message was reduced, so membership and
             // updating ids reflect the list as it was when tapped.
-            val oldState = transition.oldState
+            val oldState = transition.state
             // Only item-check messages trigger work here; every other message has no side effect.
             when (message) {
                 is ShoppingListMessage.UiEvent.ShoppingListItemChecked -> {
@@ -149,7 +149,7 @@ class AddToShoppingListPresenter(
                     )
             )
 
-            disposables.add(store.connect())
+            disposables.add(store.bind())
         }
     }
 
@@ -161,7 +161,7 @@ class AddToShoppingListPresenter(
         disposables.add(
             actions.throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribeBy(
-                    onNext = store::onMessage
+                    onNext = store::dispatch
                 )
         )
     }

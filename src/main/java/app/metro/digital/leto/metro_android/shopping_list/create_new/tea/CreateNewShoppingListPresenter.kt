@@ -43,7 +43,7 @@ class CreateNewShoppingListPresenter(
             MessageHandler { it }
         )
         // The store must be assigned here, before the intent subscription below binds
-        // store::onMessage.
+        // store::dispatch.
         store = StoreImpl(stateMachine, dependencies.storeDependencies)
 
         // This when is an expression, so it must cover every params subtype; adding a subtype
@@ -92,7 +92,7 @@ class CreateNewShoppingListPresenter(
         intents
             .throttleFirst(300, TimeUnit.MILLISECONDS)
             .subscribeBy(
-                onNext = store::onMessage,
+                onNext = store::dispatch,
             )
             .also { destroyDisposables.add(it) }
     }

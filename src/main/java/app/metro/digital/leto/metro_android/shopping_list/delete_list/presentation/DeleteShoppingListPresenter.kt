@@ -79,7 +79,7 @@ class DeleteShoppingListPresenter @AssistedInject constructor(
         events = PublishSubject.create()
 
         // Texts of the dialog depend on whether the list is cleared or deleted
-        val uiStates = stateMachine.state
+        val uiStates = stateMachine.states
             .map { state ->
                 when (state.params) {
                     is DeleteShoppingListParams.Clear -> DeleteShoppingListUiState(
@@ -119,7 +119,7 @@ class DeleteShoppingListPresenter @AssistedInject constructor(
         // Repeated messages within 300 ms are dropped
         disposables.add(
             events.throttleFirst(300L, TimeUnit.MILLISECONDS)
-                .subscribeBy(onNext = deleteShoppingListStore::onMessage)
+                .subscribeBy(onNext = deleteShoppingListStore::dispatch)
         )
     }
 }

@@ -173,7 +173,7 @@ class FavoriteProductsPresenter(
         destroyDisposables.add(store.bind())
         // Only an error handler is given here, and emitted values are ignored.
         destroyDisposables.add(
-            productStore.stateMachine.changes
+            productStore.stateMachine.states
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.main())
                 .subscribeBy(onError = RxThrowable.defaultHandler())
@@ -185,7 +185,7 @@ class FavoriteProductsPresenter(
         destroyDisposables.add(
             actions
                 .throttleFirst(300, TimeUnit.MILLISECONDS)
-                .subscribeBy(onNext = store::onMessage)
+                .subscribeBy(onNext = store::dispatch)
         )
     }
 

@@ -126,7 +126,7 @@ class ShoppingListPresenter(
         // ms deliver the first and third.
         actions
             .throttleFirst(300L, TimeUnit.MILLISECONDS)
-            .subscribeBy(onNext = store::onMessage)
+            .subscribeBy(onNext = store::dispatch)
             .also { disposables.add(it) }
     }
 

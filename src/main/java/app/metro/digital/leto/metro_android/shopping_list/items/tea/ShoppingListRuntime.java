@@ -4,7 +4,7 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 import unnamed.DisposableBag;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.LambdaAdapter2;
 import unnamed.ShoppingListRepository;
 

@@ -115,7 +115,7 @@ class ShoppingListProductsPresenter @AssistedInject constructor(
             inputs
                 .throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribeBy(
-                    onNext = store::onMessage
+                    onNext = store::dispatch
                 )
         )
     }

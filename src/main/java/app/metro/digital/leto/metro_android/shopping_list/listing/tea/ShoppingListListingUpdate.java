@@ -21,13 +21,13 @@ import unnamed.ListFactory2;
 import unnamed.ListUtils;
 import unnamed.MultiAdapter2;
 import unnamed.NumberUtils;
-import unnamed.Reducer;
+import com.metro.tea.core.reducer.Reducer;
 import unnamed.Resource2;
 import unnamed.ResultMappers;
 import unnamed.SetPlusElement;
 import unnamed.ShoppingListProducts;
 import unnamed.ShoppingListProductsState;
-import unnamed.StateUpdate;
+import com.metro.tea.core.reducer.StateUpdate;
 
 import www.metro.com.R;
 

@@ -8,7 +8,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import unnamed.DeleteListRepository;
 import unnamed.DisposableBag;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.MultiFunction;
 import unnamed.NotificationPermissionFlows;
 import unnamed.OrderMergeStore;

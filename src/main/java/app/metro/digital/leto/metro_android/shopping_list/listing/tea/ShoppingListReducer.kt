@@ -10,8 +10,8 @@ import unnamed.Determinate
 import unnamed.LoadState
 import unnamed.OrderItem
 import unnamed.ProductsCountErrors
-import unnamed.Reducer
-import unnamed.ReducerResult
+import com.metro.tea.core.reducer.Reducer
+import com.metro.tea.core.reducer.StateUpdate
 import unnamed.Resource
 import unnamed.ShoppingListProductsState
 import unnamed.getId
@@ -29,7 +29,7 @@ class ShoppingListReducer(private val listHelper: ArticleIds) : Reducer {
     override fun reduce(
         state: ShoppingListProductsState,
         event: ListingMessage.ListingResult
-    ): ReducerResult? {
+    ): StateUpdate? {
         with(state) {
             val shownProductsSize = offset
             val products = products
@@ -44,7 +44,7 @@ class ShoppingListReducer(private val listHelper: ArticleIds) : Reducer {
 
                     // An identical list yields an empty result, so nothing changes.
                     if (listInfo == res) {
-                        ReducerResult()
+                        StateUpdate()
                     } else {
                         // Before the first load every article counts as new, but the refresh below
                         // also requires listInfo to be set.
@@ -56,7 +56,7 @@ class ShoppingListReducer(private val listHelper: ArticleIds) : Reducer {
 
                         // new articles in an already loaded list trigger a refresh instead of a local update
                         if (itemsUpdated && listInfo != null && shoppingListProducts !is Resource.Loading) {
-                            ReducerResult(actions = listOf(ListingAction.OnRefresh))
+                            StateUpdate(actions = listOf(ListingAction.OnRefresh))
                         } else {
                             // Duplicate articles keep the quantity of the last occurrence.
                             val items = res.products.associate { it.article to it.qty }
@@ -64,7 +64,7 @@ class ShoppingListReducer(private val listHelper: ArticleIds) : Reducer {
                             // Quantities unchanged: loaded products, paging and checks stay as
                             // they are, and only the list data is replaced.
                             if (qtyInfo == items) {
-                                ReducerResult(state = copy(listInfo = res, allProducts = res.products))
+                                StateUpdate(state = copy(listInfo = res, allProducts = res.products))
                             } else {
                                 // Drops loaded products whose article is no longer in the list.
                                 val productItems = products.filter { items.containsKey(it.article) }
@@ -95,7 +95,7 @@ class ShoppingListReducer(private val listHelper: ArticleIds) : Reducer {
                                 // Offset and total shrink by the number of loaded products that
                                 // left the list. For example, with 5 loaded, 3 remaining and
                                 // offset 20, offset becomes 18 and total drops by 2.
-                                ReducerResult(
+                                StateUpdate(
                                     state = copy(
                                         listInfo = res,
                                         offset = shownProductsSize - (products.size - productItems.size),
@@ -134,7 +134,7 @@ class ShoppingListReducer(private val listHelper: ArticleIds) : Reducer {
 
                             // The offset always advances by 20, however many products the page
                             // actually returned, while total adds the page's reported total.
-                            ReducerResult(
+                            StateUpdate(
                                 state = copy(
                                     shoppingListProducts = result,
                                     offset = shownProductsSize + 20,
@@ -150,7 +150,7 @@ class ShoppingListReducer(private val listHelper: ArticleIds) : Reducer {
                         is Resource.Error -> {
                             // A missing list opens the not-found screen only. No message is shown
                             // and the refresh loader is not hidden here.
-                            ReducerResult(
+                            StateUpdate(
                                 state = copy(shoppingListProducts = result),
                                 actions = result.error.let { e ->
                                     when(e) {
@@ -182,8 +182,8 @@ class ShoppingListReducer(private val listHelper: ArticleIds) : Reducer {
                         is Resource.Loading -> when {
                             // A loading event that arrives while data is already present but no
                             // products are loaded is ignored, so the Data state is kept.
-                            products.isEmpty() && shoppingListProducts is Resource.Data -> ReducerResult()
-                            else -> ReducerResult(copy(shoppingListProducts = event.productsData))
+                            products.isEmpty() && shoppingListProducts is Resource.Data -> StateUpdate()
+                            else -> StateUpdate(copy(shoppingListProducts = event.productsData))
                         }
                     }
                 }
@@ -193,14 +193,14 @@ class ShoppingListReducer(private val listHelper: ArticleIds) : Reducer {
 
                     // Without an id there is nothing to reload for, so only the address is stored.
                     if (id == null) {
-                        ReducerResult(state = newState)
+                        StateUpdate(state = newState)
                     } else {
                         val previousId = state.address?.getId()
 
                         // Same address id: only the address object is replaced and nothing
                         // reloads.
                         if (previousId != null && previousId == id) {
-                            ReducerResult(state = newState)
+                            StateUpdate(state = newState)
                         } else {
                             // A new address id resets paging and reloads from offset 0.
                             // Quantities, checks and list info are kept.
@@ -217,7 +217,7 @@ class ShoppingListReducer(private val listHelper: ArticleIds) : Reducer {
                                 )
                             )
 
-                            ReducerResult(
+                            StateUpdate(
                                 state = updatedState,
                                 commands = commands
                             )
@@ -225,7 +225,7 @@ class ShoppingListReducer(private val listHelper: ArticleIds) : Reducer {
                     }
                 }
                 is ListingMessage.ListingResult.OnProductsCountUpdated -> {
-                    ReducerResult(state = copy(basketInfo = event.basketInfo))
+                    StateUpdate(state = copy(basketInfo = event.basketInfo))
                 }
                 is ListingMessage.ListingResult.Labels2in1UrlLoaded -> {
                     // Only a successful resource with a non-null value updates tabName. Anything
@@ -234,11 +234,11 @@ class ShoppingListReducer(private val listHelper: ArticleIds) : Reducer {
                         .getSuccessValue()
                         ?.value
                         ?.let { url ->
-                            ReducerResult(state = copy(tabName = url))
+                            StateUpdate(state = copy(tabName = url))
                         }
-                        ?: ReducerResult()
+                        ?: StateUpdate()
                 }
-                is ListingMessage.ListingResult.ProductQtyChanged -> ReducerResult()
+                is ListingMessage.ListingResult.ProductQtyChanged -> StateUpdate()
                 is ListingMessage.ListingResult.OnShortProductsInfoReached -> {
                     when (val shortProductsData = event.productsData) {
                         is Resource.Data -> {
@@ -265,7 +265,7 @@ class ShoppingListReducer(private val listHelper: ArticleIds) : Reducer {
                                 // Without an address id nothing is sent, and productsCountInfo is
                                 // not stored either.
                                 if (addressId != null) {
-                                    ReducerResult(
+                                    StateUpdate(
                                         state = copy(productsCountInfo = shortProductsData),
                                         commands = listOf(
                                             ListingCommand.OrderTopUp(
@@ -276,7 +276,7 @@ class ShoppingListReducer(private val listHelper: ArticleIds) : Reducer {
                                         )
                                     )
                                 } else {
-                                    ReducerResult()
+                                    StateUpdate()
                                 }
                             } else {
                                 val basket = basketInfo.getNestedValue()
@@ -284,12 +284,12 @@ class ShoppingListReducer(private val listHelper: ArticleIds) : Reducer {
                                 // A non-empty basket asks the user first through the dialog. An
                                 // empty basket is refreshed and the counts are sent directly.
                                 if (basket?.items.isNullOrEmpty().not()) {
-                                    ReducerResult(
+                                    StateUpdate(
                                         state = copy(productsCountInfo = shortProductsData),
                                         actions = listOf(ListingAction.OpenAddProductsToBasketDialog(articlesIds = selectedProducts))
                                     )
                                 } else {
-                                    ReducerResult(
+                                    StateUpdate(
                                         state = copy(productsCountInfo = shortProductsData),
                                         commands = listOf(
                                             ListingCommand.Refresh,
@@ -300,13 +300,13 @@ class ShoppingListReducer(private val listHelper: ArticleIds) : Reducer {
                             }
                         }
                         is Resource.Error -> {
-                            ReducerResult(
+                            StateUpdate(
                                 state = copy(productsCountInfo = shortProductsData),
                                 actions = listOf(ListingAction.ShowMessage(Text.StringResourceText(R.string.basket_error)))
                             )
                         }
                         is Resource.Loading -> {
-                            ReducerResult(state = copy(productsCountInfo = event.productsData))
+                            StateUpdate(state = copy(productsCountInfo = event.productsData))
                         }
                     }
                 }
@@ -317,18 +317,18 @@ class ShoppingListReducer(private val listHelper: ArticleIds) : Reducer {
                             // only suppresses opening the basket.
                             val basketData = productsUpdateData.getNestedValue() as BasketResponse?
                             if (basketData?.errors.orEmpty().contains(ProductsCountErrors.productsCountError)) {
-                                ReducerResult(
+                                StateUpdate(
                                     state = state.copy(checkedProducts = emptySet()),
                                     actions = emptyList()
                                 )
                             } else {
-                                ReducerResult(
+                                StateUpdate(
                                     state = state.copy(checkedProducts = emptySet()),
                                     actions = listOf(ListingAction.OpenBasket)
                                 )
                             }
                         }
-                        else -> ReducerResult()
+                        else -> StateUpdate()
                     }
                 }
                 is ListingMessage.ListingResult.AddingProductToBasketResultReached -> {
@@ -338,15 +338,15 @@ class ShoppingListReducer(private val listHelper: ArticleIds) : Reducer {
                         val selectedArticles = checkedProducts.orEmpty() + it.map { productCountInfo ->
                             productCountInfo.article
                         }
-                        ReducerResult(
+                        StateUpdate(
                             state = copy(checkedProducts = selectedArticles)
                         )
-                    } ?: ReducerResult()
+                    } ?: StateUpdate()
                 }
                 is ListingMessage.ListingResult.AddProductsOrderTopUpInfoReached -> {
                     // orderMergeResult is stored for every outcome, including loading. Each branch
                     // then only adds actions or commands.
-                    ReducerResult(state = copy(orderMergeResult = event.orderTopUpResult)).let { resultState ->
+                    StateUpdate(state = copy(orderMergeResult = event.orderTopUpResult)).let { resultState ->
                         when (event.orderTopUpResult) {
                             is Resource.Data -> {
                                 // Merged results and the B, C, D and merge errors are shown
@@ -388,7 +388,7 @@ class ShoppingListReducer(private val listHelper: ArticleIds) : Reducer {
                     // Checks are narrowed to articles selectable under the new status, while
                     // productsToChoose only grows by union, so previously selectable articles stay
                     // selectable. Null checks stay null.
-                    ReducerResult(
+                    StateUpdate(
                         state = copy(
                             checkedProducts = state.checkedProducts
                                 ?.let { ids -> ids.filter(productsToChooseCondition::contains).toSet() },
@@ -398,8 +398,8 @@ class ShoppingListReducer(private val listHelper: ArticleIds) : Reducer {
                     )
                 }
                 is ListingMessage.ListingResult.DataReceived -> when (val result = event.data) {
-                    is Determinate.RefreshEvent -> ReducerResult(state = copy(progress = result))
-                    is Determinate.ErrorEvent -> ReducerResult(
+                    is Determinate.RefreshEvent -> StateUpdate(state = copy(progress = result))
+                    is Determinate.ErrorEvent -> StateUpdate(
                         state = copy(progress = result),
                         actions = listOf(
                             ListingAction.ShowMessage(
@@ -410,9 +410,9 @@ class ShoppingListReducer(private val listHelper: ArticleIds) : Reducer {
                             )
                         )
                     )
-                    is Determinate.ClearEvent -> ReducerResult()
+                    is Determinate.ClearEvent -> StateUpdate()
                 }
-                is ListingMessage.ListingResult.OrderMergeResultSaved -> ReducerResult(
+                is ListingMessage.ListingResult.OrderMergeResultSaved -> StateUpdate(
                     actions = listOf(ListingAction.OpenOrderTopUpResultDialog)
                 )
             }

@@ -61,7 +61,7 @@ class ShoppingListSettingsPresenter(
 
         // The entries are built on the background scheduler and delivered to the view on the main
         // thread. Errors go to the presenter's error handler.
-        stateMachine.state
+        stateMachine.states
             // Builds the settings entries available for the current shopping list
             .map { state: ShoppingListSettingsState ->
                 val shoppingListItem = dataOrNull(state.shoppingList)?.shoppingListItem
@@ -154,7 +154,7 @@ class ShoppingListSettingsPresenter(
             .also { disposables.add(it) }
 
         // Side effects reach the view on the main thread.
-        stateMachine.effects
+        stateMachine.sideEffects
             .observeOn(schedulers().mainThread())
             .subscribeBy(
                 onError = RxThrowable.createFor(errorHandler()),
@@ -170,7 +170,7 @@ class ShoppingListSettingsPresenter(
         events
             .throttleFirst(300, TimeUnit.MILLISECONDS)
             .subscribeBy {
-                store.onMessage(it)
+                store.dispatch(it)
             }
             .also { disposables.add(it) }
     }

@@ -17,13 +17,13 @@ import unnamed.ListUtils;
 import unnamed.OnUserTypeReached;
 import unnamed.Optional;
 import unnamed.ParamEmergencyModeReached;
-import unnamed.Reducer;
+import com.metro.tea.core.reducer.Reducer;
 import unnamed.Resource2;
 import unnamed.ResultMappers;
 import unnamed.SavedWelcomeScreenAnimationReached;
 import unnamed.SplashEvent;
 import unnamed.SplashState;
-import unnamed.StateUpdate;
+import com.metro.tea.core.reducer.StateUpdate;
 import unnamed.WelcomeScreenAnimation;
 
 /**

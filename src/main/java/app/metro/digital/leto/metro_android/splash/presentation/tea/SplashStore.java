@@ -9,7 +9,7 @@ import io.reactivex.subjects.PublishSubject;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.AppSettings;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.FunctionAdapter;
 import unnamed.SplashMessage;
 import unnamed.SplashRepository;

@@ -114,11 +114,11 @@ class MapAddressPickerPresenter(
         )
         // Started only after both subscriptions exist, so whatever the store emits on start
         // reaches them.
-        disposables.add(store.start())
+        disposables.add(store.bind())
     }
 
     fun dispatchBottomSheetState(newState: AddressBottomSheetState) {
-        store.stateMachine.actions.onNext(UpdateBottomSheetState(newState))
+        store.stateMachine.messages.onNext(UpdateBottomSheetState(newState))
     }
 
     override fun onDestroy() {
@@ -138,7 +138,7 @@ class MapAddressPickerPresenter(
                 .t(schedulers().io())
                 .subscribeBy(
                     onError = { },
-                    onNext = { store.stateMachine.actions.onNext(LocationChanged(it)) },
+                    onNext = { store.stateMachine.messages.onNext(LocationChanged(it)) },
                 )
         )
         // Query events carry no data, so LATEST loses nothing. RequestMax requests an unbounded
@@ -149,7 +149,7 @@ class MapAddressPickerPresenter(
                 .A(schedulers().computation())
                 .t(schedulers().main())
                 .subscribe(
-                    { store.stateMachine.actions.onNext(AddressQueryRequested) },
+                    { store.stateMachine.messages.onNext(AddressQueryRequested) },
                     RxThrowable.logWith(errorLogger()),
                     Functions.EMPTY_ACTION,
                     RequestMax.INSTANCE,

@@ -9,7 +9,7 @@ import unnamed.CategoryMenuProvider;
 import unnamed.Clock;
 import unnamed.CompositeDisposable;
 import unnamed.DispatchingCallback;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.OrderMergeStore;
 import unnamed.ShopStateRepository;
 

@@ -2,13 +2,13 @@ package app.metro.digital.leto.metro_android.catalog.categories.presentation.tea
 
 import app.metro.digital.leto.metro_android.retail_rocket.domain.RetailRocketPlacement
 import unnamed.CategoriesState
-import unnamed.Reducer
-import unnamed.StateUpdate
+import com.metro.tea.core.reducer.Reducer
+import com.metro.tea.core.reducer.StateUpdate
 import unnamed.toInteger
 
 class CategoriesReducer : Reducer<CategoriesState, CategoriesMsg.LoadedResult> {
 
-  override fun update(
+  override fun reduce(
     state: CategoriesState,
     msg: CategoriesMsg.LoadedResult,
     ): StateUpdate<CategoriesState, Nothing, List<Command>?> = when (msg) {

@@ -8,14 +8,14 @@ import unnamed.BannerRouterFactory
 import unnamed.CategoriesState
 import unnamed.ExternalRoute
 import unnamed.IntegerResultMapper
-import unnamed.Reducer
-import unnamed.StateUpdate
+import com.metro.tea.core.reducer.Reducer
+import com.metro.tea.core.reducer.StateUpdate
 
 class CategoriesUpdate(
     private val destinationResolver: BannerRouterFactory,
 ) : Reducer<CategoriesState, CategoriesMsg.UiEvent> {
 
-    override fun update(
+    override fun reduce(
         state: CategoriesState,
         msg: CategoriesMsg.UiEvent,
     ): StateUpdate<CategoriesState, CategoriesCommand, Command> {

@@ -8,7 +8,7 @@ import io.reactivex.subjects.PublishSubject;
 import unnamed.ApiCartSource;
 import unnamed.Clock;
 import unnamed.DisposableSet;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.FunctionDispatcher;
 import unnamed.OrderMergeStore;
 import unnamed.ResolvedRequest;

@@ -75,7 +75,7 @@ class SubCategoriesPresenterTea(
     }
 
     init {
-        subscribe(StoreBinder.bind(store))
+        subscribe(store.bind())
     }
 
     private fun handleSideEffect(sideEffect: SubCategoriesSideEffect) {

@@ -2,9 +2,9 @@ package app.metro.digital.leto.metro_android.catalog.subcategories.presentation.
 
 import app.metro.digital.leto.metro_android.catalog.domain.CategoryTypes
 import app.metro.digital.leto.metro_android.retail_rocket.domain.RetailRocketPlacement
-import unnamed.Reducer
+import com.metro.tea.core.reducer.Reducer
 import unnamed.Resource
-import unnamed.StateUpdate
+import com.metro.tea.core.reducer.StateUpdate
 import unnamed.SubCategoriesState
 import unnamed.isNotNullOrEmpty
 import unnamed.toInteger

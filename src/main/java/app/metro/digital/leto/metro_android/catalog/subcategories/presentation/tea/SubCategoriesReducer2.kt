@@ -17,8 +17,8 @@ import app.metro.digital.leto.metro_android.search_suggestions.domain.model.Sear
 import unnamed.BannerRouterFactory
 import unnamed.CategoryRepository
 import unnamed.ExternalRoute
-import unnamed.Reducer
-import unnamed.StateUpdate
+import com.metro.tea.core.reducer.Reducer
+import com.metro.tea.core.reducer.StateUpdate
 import unnamed.SubCategoriesState
 import unnamed.doOnValue
 

@@ -9,7 +9,7 @@ import app.metro.digital.leto.metro_android.products.data.repository.ProductsRep
 import unnamed.AnalyticsEvent3;
 import unnamed.BannersRepository;
 import unnamed.DispatchingCallback2;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.ShopStateRepository;
 
 /**

@@ -28,8 +28,8 @@ import unnamed.OnProductSearchResource;
 import unnamed.OnRknBadgeClicked;
 import unnamed.ProductSearchResult;
 import unnamed.RefreshRequested;
-import unnamed.Reducer;
-import unnamed.ReducerResult;
+import com.metro.tea.core.reducer.Reducer;
+import com.metro.tea.core.reducer.StateUpdate;
 import unnamed.Resource2;
 import unnamed.SetPlusElement;
 import unnamed.Unreachable;
@@ -47,7 +47,7 @@ public final class BarcodeSearchReducer implements Reducer {
     }
 
     @Override
-    public final ReducerResult reduce(Object msg, Object action) {
+    public final StateUpdate reduce(Object msg, Object action) {
         BarcodeSearchState state = (BarcodeSearchState) msg;
         AnalyticsEvent3 message = (AnalyticsEvent3) action;
         state.getClass();
@@ -66,34 +66,34 @@ public final class BarcodeSearchReducer implements Reducer {
                 // false when the search result or an error arrives.
                 BarcodeSearchState newState = BarcodeSearchState.copy(state, null, null, true, null, 11);
                 List commands = ListFactory2.listOf(new BarcodeSearchAction.SearchProduct(barcode, shopId));
-                return new ReducerResult(newState, null, commands);
+                return new StateUpdate(newState, null, commands);
             } else {
                 // Codes of 24 or more characters are rejected with an error dialog
                 int length = barcode.length();
                 if (length >= 24) {
                     List sideEffects = ListFactory.asList(new BarcodeSearchEffect[]{new BarcodeSearchEffect.ShowErrorDialog()});
-                    return new ReducerResult(null, sideEffects, null);
+                    return new StateUpdate(null, sideEffects, null);
                 } else {
                     // Shorter non-product codes go back to the caller unchanged, with no search
                     // and no state change.
                     List sideEffects = ListFactory.asList(new BarcodeSearchEffect[]{new BarcodeSearchEffect.SetCodeResultAndBack(barcode)});
-                    return new ReducerResult(null, sideEffects, null);
+                    return new StateUpdate(null, sideEffects, null);
                 }
             }
         } else if (message instanceof RefreshRequested) {
             // A refresh only restarts the barcode detector and leaves state untouched.
             List sideEffects = ListFactory.asList(new BarcodeSearchEffect[]{BarcodeSearchEffect.RefreshBarcodeDetector.INSTANCE});
-            return new ReducerResult(null, sideEffects, null);
+            return new StateUpdate(null, sideEffects, null);
         } else if (message instanceof BannerViewedEvent) {
             String name = ((BannerViewedEvent) message).item.name;
             // A banner already in trackedBannerNames yields an empty result, so each name is added
             // only once.
             if (viewedBannersNames.contains(name)) {
-                return new ReducerResult(null, null, null);
+                return new StateUpdate(null, null, null);
             } else {
                 // The first view of a banner adds its name to the tracked set in the new state.
                 BarcodeSearchState newState = BarcodeSearchState.copy(state, null, null, false, SetPlusElement.plus(viewedBannersNames, name), 7);
-                return new ReducerResult(newState, null, null);
+                return new StateUpdate(newState, null, null);
             }
         } else if (message instanceof OnBannerClicked) {
             OnBannerClicked onBannerClicked = (OnBannerClicked) message;
@@ -107,27 +107,27 @@ public final class BarcodeSearchReducer implements Reducer {
             // createRouter may return null. A click on such a banner is ignored.
             ExternalRoute router = BannerRouterFactory.createRouter(title, link, bannerType);
             if (router == null) {
-                return new ReducerResult(null, null, null);
+                return new StateUpdate(null, null, null);
             } else if (router instanceof ExternalRoute.ServiceRoute) {
                 List sideEffects = ListFactory.asList(new BarcodeSearchEffect[]{new BarcodeSearchEffect.OpenCustomBannerDestination((ExternalRoute.ServiceRoute) router)});
-                return new ReducerResult(null, sideEffects, null);
+                return new StateUpdate(null, sideEffects, null);
             } else if (router instanceof ExternalRoute.HandleAsDeeplinkRoute) {
                 List commands = ListFactory.asList(new BarcodeSearchAction[]{new BarcodeSearchAction.HandleDeepLink(((ExternalRoute.HandleAsDeeplinkRoute) router).url)});
-                return new ReducerResult(null, null, commands);
+                return new StateUpdate(null, null, commands);
             } else {
                 Unreachable.throwNoWhenBranch();
                 return null;
             }
         } else if (message instanceof OnRknBadgeClicked) {
             List sideEffects = ListFactory.asList(new BarcodeSearchEffect[]{new BarcodeSearchEffect.ShowRknDialog(((OnRknBadgeClicked) message).rknInfo)});
-            return new ReducerResult(null, sideEffects, null);
+            return new StateUpdate(null, sideEffects, null);
         } else if (message instanceof OnProductSearchResource) {
             Resource2 resource = ((OnProductSearchResource) message).resource;
             // A Loading resource sets the flag to true again, matching the state set when the scan
             // started.
             if (resource instanceof Resource2.Loading) {
                 BarcodeSearchState newState = BarcodeSearchState.copy(state, null, null, true, null, 11);
-                return new ReducerResult(newState, null, null);
+                return new StateUpdate(newState, null, null);
             } else if (resource instanceof Resource2.Data) {
                 ProductSearchResult productSearchResult = (ProductSearchResult) ((Resource2.Data) resource).data;
                 // When this check on productId holds, a not-found dialog is shown; otherwise
@@ -145,17 +145,17 @@ public final class BarcodeSearchReducer implements Reducer {
                     }
                     BarcodeSearchState newState = BarcodeSearchState.copy(state, null, null, false, null, 11);
                     List effects = ListFactory2.listOf(new BarcodeSearchEffect.ShowProductNotFoundDialog(shortAddress));
-                    return new ReducerResult(newState, effects, null);
+                    return new StateUpdate(newState, effects, null);
                 } else {
                     BarcodeSearchState newState = BarcodeSearchState.copy(state, null, null, false, null, 11);
                     List effects = ListFactory2.listOf(new BarcodeSearchEffect.OpenProductDetails(productSearchResult.productId));
-                    return new ReducerResult(newState, effects, null);
+                    return new StateUpdate(newState, effects, null);
                 }
             } else if (resource instanceof Resource2.Error) {
                 BarcodeSearchState newState = BarcodeSearchState.copy(state, null, null, false, null, 11);
                 // On error a toast is shown and the detector is refreshed, in that order.
                 List sideEffects2 = ListUtils.listOf(new BarcodeSearchEffect[]{new BarcodeSearchEffect.ShowToast(), BarcodeSearchEffect.RefreshBarcodeDetector.INSTANCE});
-                return new ReducerResult(newState, sideEffects2, null);
+                return new StateUpdate(newState, sideEffects2, null);
             } else {
                 Unreachable.throwNoWhenBranch();
                 return null;
@@ -163,7 +163,7 @@ public final class BarcodeSearchReducer implements Reducer {
         } else if (message instanceof OnBannersResource) {
             // The banner resource is stored as received, and the boolean passed to copy is false.
             BarcodeSearchState newState = BarcodeSearchState.copy(state, null, ((OnBannersResource) message).resource, false, null, 13);
-            return new ReducerResult(newState, null, null);
+            return new StateUpdate(newState, null, null);
         } else if (message instanceof OnCurrentAddressChanged) {
             AddressState address = ((OnCurrentAddressChanged) message).address;
             Integer num = IntegerResultMapper.toInteger(address);
@@ -172,7 +172,7 @@ public final class BarcodeSearchReducer implements Reducer {
             // banners for the new shop id (0 if unresolvable).
             BarcodeSearchState newState = BarcodeSearchState.copy(state, address, new Resource2.Loading(0), false, null, 12);
             List commands = ListFactory2.listOf(new BarcodeSearchAction.LoadBanners(shopId));
-            return new ReducerResult(newState, null, commands);
+            return new StateUpdate(newState, null, commands);
         } else {
             // Any other message type falls through to throwNoWhenBranch.
             Unreachable.throwNoWhenBranch();

@@ -64,7 +64,7 @@ class OrderDetailsPresenter(
     init {
         // Conversion runs on the io scheduler and only rendering happens on the ui thread.
         addDisposable(
-            stateMachine.state
+            stateMachine.states
                 .map(orderDetailsUiStateConverter::createUiState)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
@@ -77,7 +77,7 @@ class OrderDetailsPresenter(
                 .subscribeBy(onError = ::handleUnknownError, onNext = ::handleSideEffects)
         )
         addDisposable(
-            StoreBinder.onFirstAttach(store)
+            store.bind()
         )
     }
 

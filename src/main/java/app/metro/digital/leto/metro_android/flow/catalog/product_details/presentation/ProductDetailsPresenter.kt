@@ -154,9 +154,9 @@ class ProductDetailsPresenter(
     init {
         // Equal consecutive states are dropped here, so the UI isn't rebuilt for no-op
         // transitions.
-        val stateFlow = store.stateMachine.state
+        val stateFlow = store.stateMachine.states
             .distinctUntilChanged()
-        val productStateFlow = productStore.stateMachine.state
+        val productStateFlow = productStore.stateMachine.states
             .distinctUntilChanged()
 
         // combineLatest emits nothing until both stores have produced a state. After that, a
@@ -208,13 +208,13 @@ class ProductDetailsPresenter(
      * toggles the shopping-list entry starting from the product's current status.
      */
     fun addProduct(product: ProductModel, promoName: String) {
-        store.accept(
+        store.dispatch(
             AddProductEvent(
                 product = product,
                 promoName = promoName,
             )
         )
-        productStore.accept(
+        productStore.dispatch(
             ProductEvent.ShoppingList.Toggle(toShoppingListProduct(product), product.productShoppingListStatus)
         )
     }
@@ -224,7 +224,7 @@ class ProductDetailsPresenter(
      * branch.
      */
     fun changeQuantity(buttonText: String) {
-        store.accept(ButtonClickEvent(buttonText))
+        store.dispatch(ButtonClickEvent(buttonText))
     }
 
     /**

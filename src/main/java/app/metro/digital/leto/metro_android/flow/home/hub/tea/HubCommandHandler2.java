@@ -28,7 +28,7 @@ import unnamed.CreditCardCouponsUseCase;
 import unnamed.DispatchFunction14;
 import unnamed.DispatchingMapper;
 import unnamed.EmergencyInfoRepository;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.HubEventLog;
 import unnamed.MappingWrapper;
 import unnamed.NotificationPermissionFlows;

@@ -26,7 +26,7 @@ import unnamed.Optional;
 import unnamed.Resource2;
 import unnamed.ResultMappers;
 import unnamed.Some;
-import unnamed.StateUpdate;
+import com.metro.tea.core.reducer.StateUpdate;
 
 /**
  * Builds hub state changes, effects and commands from a HubState.

@@ -66,7 +66,7 @@ class NotificationPresenterTea(
                 .subscribeBy(onError = ::onNotificationsError, onNext = ::handleSideEffect)
         )
 
-        disposables.add(store.connect())
+        disposables.add(store.bind())
 
         // Only the first event in each 300 ms window passes: a second tap 100 ms after the first
         // is dropped.
@@ -82,7 +82,7 @@ class NotificationPresenterTea(
         // Read batches are merged after the throttle, so none are dropped. Empty one-second
         // buffers were already filtered out above.
         disposables.add(
-            throttledEvent.mergeWith(markedEvents).subscribeBy(onNext = store::onMessage)
+            throttledEvent.mergeWith(markedEvents).subscribeBy(onNext = store::dispatch)
         )
     }
 

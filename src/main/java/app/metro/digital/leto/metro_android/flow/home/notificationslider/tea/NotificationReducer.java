@@ -25,12 +25,12 @@ import unnamed.OnNoAction;
 import unnamed.OnRemoveAllClicked;
 import unnamed.OnReportEvent;
 import unnamed.Optional;
-import unnamed.Reducer;
+import com.metro.tea.core.reducer.Reducer;
 import unnamed.RemoveNotificationAction;
 import unnamed.Resource;
 import unnamed.ResultFactory;
 import unnamed.ResultMappers;
-import unnamed.StateUpdate;
+import com.metro.tea.core.reducer.StateUpdate;
 import unnamed.WhenBranches;
 
 /**

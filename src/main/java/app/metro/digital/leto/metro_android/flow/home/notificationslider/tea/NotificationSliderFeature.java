@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 import unnamed.EntityDao;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.FlatMapAdapter;
 
 /**

@@ -41,7 +41,6 @@ import unnamed.StateMachineErrorHandler
 import unnamed.StateMachineLogger
 import unnamed.StateTransition
 import unnamed.StateTransitionListener
-import unnamed.StoreLauncher
 
 /**
  * Profile details screen presenter class.
@@ -96,13 +95,13 @@ class ProfileInfoDetailsPresenter(
         // quick double tap sends one message to the store.
         val eventSinkDisposable = eventSink.throttleFirst(300L, TimeUnit.MILLISECONDS)
             .subscribeBy(
-                onNext = store::onMessage,
+                onNext = store::dispatch,
             )
         disposables.add(eventSinkDisposable)
 
         // The store launch is registered in disposables like every subscription above, so they are
         // held and released together.
-        disposables.add(StoreLauncher.launch(store))
+        disposables.add(store.bind())
     }
 
     private fun onNotificationsError(throwable: Throwable): ProfileInfoDetailsView {

@@ -10,7 +10,7 @@ import io.reactivex.subjects.PublishSubject;
 import unnamed.ApiCartSource;
 import unnamed.BasketRepository2;
 import unnamed.DispatchingCallback2;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.NotificationEvent;
 import unnamed.NotificationPermissionFlows;
 import unnamed.SettingsInteractor;

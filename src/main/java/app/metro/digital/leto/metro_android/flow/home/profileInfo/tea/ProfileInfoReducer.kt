@@ -30,13 +30,13 @@ import unnamed.ProfileInfoInput
 import unnamed.ProfileInfoInputSaved
 import unnamed.ProfileInfoMapper
 import unnamed.ProfileInfoNotificationEvent
-import unnamed.Reducer
+import com.metro.tea.core.reducer.Reducer
 import unnamed.RefreshRequested
 import unnamed.ResendEmailRequested
 import unnamed.Resource
 import unnamed.ScreenState
 import unnamed.ScreenStateReached
-import unnamed.StateUpdate
+import com.metro.tea.core.reducer.StateUpdate
 import unnamed.UnitValue
 import unnamed.UserUpdated
 import unnamed.getSuccessValue

@@ -9,7 +9,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import unnamed.B2bRegistrationAction;
 import unnamed.CookieRepository;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.FlatMapAdapter;
 
 /**

@@ -10,10 +10,10 @@ import unnamed.OnCardholderInfoSaved
 import unnamed.OnScreenIsActiveChanged
 import unnamed.OnTmpTokenReached
 import unnamed.OnVerifyCompanyRegistrationInfoReached
-import unnamed.Reducer
+import com.metro.tea.core.reducer.Reducer
 import unnamed.Resource
 import unnamed.ShopIdInfoReached
-import unnamed.StateUpdate
+import com.metro.tea.core.reducer.StateUpdate
 import unnamed.VerifyCompany
 import unnamed.getNestedValue
 

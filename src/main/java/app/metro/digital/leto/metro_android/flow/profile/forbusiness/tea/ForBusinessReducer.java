@@ -7,9 +7,9 @@ import unnamed.ForBusinessState;
 import unnamed.ListFactory;
 import unnamed.ListFactory2;
 import unnamed.MultiAdapter2;
-import unnamed.Reducer;
+import com.metro.tea.core.reducer.Reducer;
 import unnamed.Resource;
-import unnamed.StateUpdate;
+import com.metro.tea.core.reducer.StateUpdate;
 import unnamed.TokenReceived;
 import unnamed.TokenRequested;
 

@@ -6,10 +6,10 @@ import unnamed.ListFactory;
 import unnamed.ListFactory2;
 import unnamed.MultiAdapter2;
 import unnamed.NotificationSettingsState;
-import unnamed.Reducer;
+import com.metro.tea.core.reducer.Reducer;
 import unnamed.Resource;
 import unnamed.ResultFactory;
-import unnamed.StateUpdate;
+import com.metro.tea.core.reducer.StateUpdate;
 
 /**
  * Handles user intents. A toggle change sets that toggle to Loading and sends the matching save

@@ -5,7 +5,7 @@ import app.metro.digital.leto.metro_android.user.data.repository.UserRepository;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.TaggedFlatMapFunction;
 
 /**

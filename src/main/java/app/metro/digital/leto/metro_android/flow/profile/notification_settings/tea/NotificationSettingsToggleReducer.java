@@ -8,9 +8,9 @@ import unnamed.ListFactory2;
 import unnamed.MultiAdapter2;
 import unnamed.NotificationSettings;
 import unnamed.NotificationSettingsState;
-import unnamed.Reducer;
+import com.metro.tea.core.reducer.Reducer;
 import unnamed.Resource;
-import unnamed.StateUpdate;
+import com.metro.tea.core.reducer.StateUpdate;
 
 import www.metro.com.R;
 

@@ -107,7 +107,7 @@ class ProfilePresenter(
             .subscribeBy(onError = ::onNotificationsError, onNext = viewState::handleSideEffect)
             .connectToLifecycle()
 
-        store.launch().connectToLifecycle()
+        store.bind().connectToLifecycle()
         store
     }
 

@@ -14,7 +14,7 @@ import unnamed.BannersRepository;
 import unnamed.CardsRepositoryHolder;
 import unnamed.CreditCardCouponsUseCase;
 import unnamed.DispatchingFunction2;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.FasolInteractor;
 import unnamed.MultiCaseFunction3;
 import unnamed.NotificationPermissionFlows;

@@ -9,8 +9,8 @@ import retrofit2.HttpException
 
 import unnamed.LoadState
 import unnamed.ProfileState
-import unnamed.Reducer
-import unnamed.ReducerResult
+import com.metro.tea.core.reducer.Reducer
+import com.metro.tea.core.reducer.StateUpdate
 import unnamed.Resource
 import unnamed.asState
 import unnamed.getOrNull
@@ -26,19 +26,19 @@ class ProfileReducer : Reducer<ProfileIntent.Result, ProfileState, ProfileAction
     override fun reduce(
         state: ProfileState,
         intent: ProfileIntent.Result
-    ): ReducerResult<ProfileState, ProfileAction, ProfileScreenAction> {
+    ): StateUpdate<ProfileState, ProfileAction, ProfileScreenAction> {
         // This is captured before any copy, so every branch compares against the card that was
         // held before this intent arrived.
         val oldCard = state.creditCard
 
         return when (intent) {
             is ProfileIntent.Result.OnOrderTopUpActiveUpdated ->
-                ReducerResult(state = state.copy(isOrderTopUpActive = intent.value), screenAction = null, actions = null)
+                StateUpdate(state = state.copy(isOrderTopUpActive = intent.value), screenAction = null, actions = null)
             is ProfileIntent.Result.ActiveCreditCardState -> {
                 // A Loading value is not stored. The result carries no state and no actions for
                 // it.
                 when (val creditCard = intent.value) {
-                    is Resource.Loading -> ReducerResult(state = null, screenAction = null, actions = null)
+                    is Resource.Loading -> StateUpdate(state = null, screenAction = null, actions = null)
                     else -> {
                         // Data and Error both replace the stored card. getOrNull turns an Error
                         // into a null cardholder below.
@@ -54,29 +54,29 @@ class ProfileReducer : Reducer<ProfileIntent.Result, ProfileState, ProfileAction
                                 add(ProfileAction.UpdateAlcoguruStatus)
                             }
                         }
-                        ReducerResult(state = newState, screenAction = null, actions = actions)
+                        StateUpdate(state = newState, screenAction = null, actions = actions)
                     }
                 }
             }
             is ProfileIntent.Result.FocusedCreditCardState ->
-                ReducerResult(state = state.copy(focusedCard = intent.value), screenAction = null, actions = null)
+                StateUpdate(state = state.copy(focusedCard = intent.value), screenAction = null, actions = null)
             is ProfileIntent.Result.EmailConfirmState ->
-                ReducerResult(state = state.copy(emailConfirmState = intent.value), screenAction = null, actions = null)
+                StateUpdate(state = state.copy(emailConfirmState = intent.value), screenAction = null, actions = null)
             is ProfileIntent.Result.MetropoliaBalanceReceived ->
-                ReducerResult(state = state.copy(metropoliaBalance = intent.value), screenAction = null, actions = null)
+                StateUpdate(state = state.copy(metropoliaBalance = intent.value), screenAction = null, actions = null)
             is ProfileIntent.Result.MetropolisState ->
-                ReducerResult(state = state.copy(metropolisState = intent.value), screenAction = null, actions = null)
+                StateUpdate(state = state.copy(metropolisState = intent.value), screenAction = null, actions = null)
             is ProfileIntent.Result.B2BServiceStateReceived ->
-                ReducerResult(state = state.copy(b2bServiceState = intent.value), screenAction = null, actions = null)
+                StateUpdate(state = state.copy(b2bServiceState = intent.value), screenAction = null, actions = null)
             is ProfileIntent.Result.FasolActiveState ->
-                ReducerResult(state = state.copy(fasolActive = intent.value), screenAction = null, actions = null)
+                StateUpdate(state = state.copy(fasolActive = intent.value), screenAction = null, actions = null)
             is ProfileIntent.Result.CreditCardsReceived -> {
                 // The list is stored for every outcome: Data, Error and Loading alike.
                 val newState = state.copy(creditCards = intent.value)
                 // Fresh data collapses the card list and selects index 0, so a selection made in
                 // an earlier list is not carried over.
                 when (val creditCards = intent.value) {
-                    is Resource.Data -> ReducerResult(
+                    is Resource.Data -> StateUpdate(
                         state = newState.copy(isCardsExpanded = false, selectedCardIndex = 0),
                         screenAction = null,
                         actions = null
@@ -88,17 +88,17 @@ class ProfileReducer : Reducer<ProfileIntent.Result, ProfileState, ProfileAction
                         when {
                             // An unauthorized response logs the user out
                             error is HttpException && error.code() == 401 ->
-                                ReducerResult(state = newState, screenAction = null, actions = listOf(ProfileAction.Logout))
-                            else -> ReducerResult(state = newState, screenAction = null, actions = null)
+                                StateUpdate(state = newState, screenAction = null, actions = listOf(ProfileAction.Logout))
+                            else -> StateUpdate(state = newState, screenAction = null, actions = null)
                         }
                     }
-                    is Resource.Loading -> ReducerResult(state = newState, screenAction = null, actions = null)
+                    is Resource.Loading -> StateUpdate(state = newState, screenAction = null, actions = null)
                 }
             }
             is ProfileIntent.Result.NotificationsReceived ->
-                ReducerResult(state = state.copy(notifications = intent.value), screenAction = null, actions = null)
+                StateUpdate(state = state.copy(notifications = intent.value), screenAction = null, actions = null)
             is ProfileIntent.Result.CouponsCountReached ->
-                ReducerResult(state = state.copy(couponsCount = intent.value), screenAction = null, actions = null)
+                StateUpdate(state = state.copy(couponsCount = intent.value), screenAction = null, actions = null)
             is ProfileIntent.Result.CardBindingReceived -> {
                 // The card is paired with the binding result, so the outcome stays tied to the
                 // card it was for.
@@ -110,7 +110,7 @@ class ProfileReducer : Reducer<ProfileIntent.Result, ProfileState, ProfileAction
                         // On success the balance is reset to Loading before it is reloaded,
                         // together with email, B2B and Metropolis state. ClearOrderTopUp is added
                         // only while order top-up is active, because listOfNotNull drops the null.
-                        ReducerResult(
+                        StateUpdate(
                             state = newState.copy(
                                 metropoliaBalance = Resource.Loading()
                             ),
@@ -141,7 +141,7 @@ class ProfileReducer : Reducer<ProfileIntent.Result, ProfileState, ProfileAction
                                         ProfileScreenAction.ShowToast(it.toText())
                                     } ?: ProfileScreenAction.DisplayError(error)
                                 )
-                                return ReducerResult(
+                                return StateUpdate(
                                     state = newState,
                                     screenAction = actions,
                                     actions = null
@@ -154,7 +154,7 @@ class ProfileReducer : Reducer<ProfileIntent.Result, ProfileState, ProfileAction
                                 actions.add(
                                     ProfileScreenAction.DisplayError(error.cause)
                                 )
-                                return ReducerResult(
+                                return StateUpdate(
                                     state = newState.copy(
                                         metropoliaBalance = Resource.Loading()
                                     ),
@@ -170,7 +170,7 @@ class ProfileReducer : Reducer<ProfileIntent.Result, ProfileState, ProfileAction
                             else -> {
                                 // Any other error is displayed as is, and nothing is reloaded.
                                 actions.add(ProfileScreenAction.DisplayError(error))
-                                return ReducerResult(
+                                return StateUpdate(
                                     state = newState,
                                     screenAction = actions,
                                     actions = null
@@ -180,7 +180,7 @@ class ProfileReducer : Reducer<ProfileIntent.Result, ProfileState, ProfileAction
                     }
                     is Resource.Loading -> {
                         // While binding is in progress, only the pair is stored.
-                        ReducerResult(state = newState, screenAction = null, actions = null)
+                        StateUpdate(state = newState, screenAction = null, actions = null)
                     }
                 }
             }
@@ -202,7 +202,7 @@ class ProfileReducer : Reducer<ProfileIntent.Result, ProfileState, ProfileAction
                     cardBinding = cardFlow?.let { it.card to Resource.Loading<CreditCardBonuses>() },
                     cardResult = intent.result.asState<_, Throwable>()
                 ).let { newState ->
-                    ReducerResult(
+                    StateUpdate(
                         state = newState,
                         screenAction = null,
                         actions = listOfNotNull(
@@ -212,34 +212,34 @@ class ProfileReducer : Reducer<ProfileIntent.Result, ProfileState, ProfileAction
                 }
             }
             is ProfileIntent.Result.LogoutCompleted ->
-                ReducerResult(
+                StateUpdate(
                     state = null,
                     screenAction = listOf(ProfileScreenAction.RestartApp),
                     actions = null
                 )
             is ProfileIntent.Result.OrderTopUpDisabled ->
-                ReducerResult(
+                StateUpdate(
                     state = null,
                     screenAction = listOf(ProfileScreenAction.OpenOrderTopUpDisabledMessage),
                     actions = null
                 )
             is ProfileIntent.Result.NoOpUpdate ->
-                ReducerResult(state = state.copy(pendingUpdate = null), screenAction = null, actions = null)
+                StateUpdate(state = state.copy(pendingUpdate = null), screenAction = null, actions = null)
             is ProfileIntent.Result.AddressInfoUpdated ->
-                ReducerResult(state = state.copy(address = intent.value), screenAction = null, actions = null)
+                StateUpdate(state = state.copy(address = intent.value), screenAction = null, actions = null)
             is ProfileIntent.Result.AddressInfoUpdated2 ->
-                ReducerResult(state = state.copy(addressDetails = intent.value), screenAction = null, actions = null)
+                StateUpdate(state = state.copy(addressDetails = intent.value), screenAction = null, actions = null)
             is ProfileIntent.Result.AlcoguruStatusReached ->
-                ReducerResult(state = state.copy(alcoguruStatus = intent.value), screenAction = null, actions = null)
+                StateUpdate(state = state.copy(alcoguruStatus = intent.value), screenAction = null, actions = null)
             is ProfileIntent.Result.BringAFriendState ->
-                ReducerResult(state = state.copy(bringAFriend = intent.value), screenAction = null, actions = null)
+                StateUpdate(state = state.copy(bringAFriend = intent.value), screenAction = null, actions = null)
             is ProfileIntent.Result.UserInfoReceived ->
-                ReducerResult(state = state.copy(userInfo = intent.value), screenAction = null, actions = null)
+                StateUpdate(state = state.copy(userInfo = intent.value), screenAction = null, actions = null)
             is ProfileIntent.Result.FasolBannerReached ->
                 when (intent.value) {
                     is Resource.Data,
                     is Resource.Error,
-                    is Resource.Loading -> ReducerResult(
+                    is Resource.Loading -> StateUpdate(
                         state = state.copy(
                             fasolBanner = intent.value.asState<_, Throwable>()
                         ),
@@ -252,7 +252,7 @@ class ProfileReducer : Reducer<ProfileIntent.Result, ProfileState, ProfileAction
                     is Resource.Data -> {
                         when {
                             fasolState.data.isActive && state.fasolBanner !is LoadState.Idle -> {
-                                ReducerResult(
+                                StateUpdate(
                                     state = null,
                                     screenAction = null,
                                     actions = listOf(
@@ -262,7 +262,7 @@ class ProfileReducer : Reducer<ProfileIntent.Result, ProfileState, ProfileAction
                                     )
                                 )
                             }
-                            else -> ReducerResult(
+                            else -> StateUpdate(
                                 state = state.copy(
                                     fasolBanner = LoadState.Loading()
                                 ),
@@ -271,14 +271,14 @@ class ProfileReducer : Reducer<ProfileIntent.Result, ProfileState, ProfileAction
                             )
                         }
                     }
-                    is Resource.Error -> ReducerResult(
+                    is Resource.Error -> StateUpdate(
                         state = state.copy(
                             fasolBanner = LoadState.Error(fasolState.error)
                         ),
                         screenAction = null,
                         actions = null
                     )
-                    is Resource.Loading -> ReducerResult(state = null, screenAction = null, actions = null)
+                    is Resource.Loading -> StateUpdate(state = null, screenAction = null, actions = null)
                 }
         }
     }

@@ -4,9 +4,9 @@ import unnamed.BannerRouterFactory
 import unnamed.CreditCardMappers
 import unnamed.ExternalRoute
 import unnamed.ProfileState
-import unnamed.Reducer
+import com.metro.tea.core.reducer.Reducer
 import unnamed.Resource
-import unnamed.ReducerResult
+import com.metro.tea.core.reducer.StateUpdate
 import unnamed.ScrollCommand
 import unnamed.getSuccessValue
 
@@ -22,7 +22,7 @@ class ProfileReducer(
     override fun reduce(
         state: ProfileState,
         action: ProfileIntent.Action,
-    ): ReducerResult {
+    ): StateUpdate {
         // Read once up front; the barcode and focus branches search this list and do nothing while
         // it is not a Success.
         val creditCards = state.creditCards
@@ -30,7 +30,7 @@ class ProfileReducer(
             is ProfileIntent.Action.OnRefresh -> {
                 // A full refresh only schedules the six loads and leaves state untouched, so
                 // current content stays visible until results arrive.
-                ReducerResult(
+                StateUpdate(
                     actions = listOf(
                         ProfileAction.LoadCreditCards,
                         ProfileAction.LoadMetropoliaBalance,
@@ -43,12 +43,12 @@ class ProfileReducer(
             }
 
             is ProfileIntent.Action.OnRefreshCards -> {
-                ReducerResult(actions = listOf(ProfileAction.LoadCreditCards))
+                StateUpdate(actions = listOf(ProfileAction.LoadCreditCards))
             }
 
             is ProfileIntent.Action.OnRefreshUserInfoBar -> {
                 // Cards are reloaded here as well as in the card-only refresh.
-                ReducerResult(
+                StateUpdate(
                     actions = listOf(
                         ProfileAction.LoadNotifications,
                         ProfileAction.LoadCoupons,
@@ -60,7 +60,7 @@ class ProfileReducer(
             is ProfileIntent.Action.OnRefreshError -> {
                 // The counter changes on every retry (for example 2 to 3), so the new state
                 // differs even when retry is already true.
-                ReducerResult(
+                StateUpdate(
                     state = state.copy(
                         retry = true,
                         restartAnimationCount = state.restartAnimationCount + 1,
@@ -71,35 +71,35 @@ class ProfileReducer(
 
             is ProfileIntent.Action.OnAddProductsToBasketClicked -> {
                 // This only dispatches an action; the widget flag is set by a separate intent.
-                ReducerResult(actions = listOf(ProfileAction.DisableOrderTopUp))
+                StateUpdate(actions = listOf(ProfileAction.DisableOrderTopUp))
             }
 
             is ProfileIntent.Action.OnBonusesClicked -> {
-                ReducerResult(
+                StateUpdate(
                     screenActions = listOf(ProfileScreenAction.OpenBonuses)
                 )
             }
 
             is ProfileIntent.Action.OnCouponsClicked -> {
-                ReducerResult(
+                StateUpdate(
                     screenActions = listOf(ProfileScreenAction.OpenCoupons)
                 )
             }
 
             is ProfileIntent.Action.OnNotificationsClick -> {
-                ReducerResult(
+                StateUpdate(
                     screenActions = listOf(ProfileScreenAction.OpenNotifications)
                 )
             }
 
             is ProfileIntent.Action.OnMenuPreviouslyPurchasedClicked -> {
-                ReducerResult(
+                StateUpdate(
                     screenActions = listOf(ProfileScreenAction.OpenPreviouslyPurchasedProducts)
                 )
             }
 
             is ProfileIntent.Action.OnMenuMyAddressesClicked -> {
-                ReducerResult(
+                StateUpdate(
                     screenActions = listOf(ProfileScreenAction.OpenMyAddresses)
                 )
             }
@@ -108,78 +108,78 @@ class ProfileReducer(
                 // No dialog opens when userEntity is not a Success or its email is blank; the
                 // no-email dialog is shown instead.
                 if (state.userEntity.getSuccessValue()?.email.isNullOrBlank()) {
-                    ReducerResult(
+                    StateUpdate(
                         screenActions = listOf(ProfileScreenAction.OpenUserDoesNotHaveEmailDialog)
                     )
                 } else {
-                    ReducerResult(
+                    StateUpdate(
                         screenActions = listOf(ProfileScreenAction.OpenContactSupportDialog)
                     )
                 }
             }
 
             is ProfileIntent.Action.OnMenuFaqClicked -> {
-                ReducerResult(
+                StateUpdate(
                     screenActions = listOf(ProfileScreenAction.OpenFaq)
                 )
             }
 
             is ProfileIntent.Action.OnMenuAlcoguruClicked -> {
-                ReducerResult(
+                StateUpdate(
                     screenActions = listOf(ProfileScreenAction.OpenAlcoguru(action.isOnboarding))
                 )
             }
 
             is ProfileIntent.Action.OnMenuFavoritesClicked -> {
-                ReducerResult(
+                StateUpdate(
                     screenActions = listOf(ProfileScreenAction.OpenFavorites)
                 )
             }
 
             is ProfileIntent.Action.OnMenuForBusinessClicked -> {
-                ReducerResult(
+                StateUpdate(
                     screenActions = listOf(ProfileScreenAction.OpenForBusiness(action.cabinet))
                 )
             }
 
             is ProfileIntent.Action.OnMenuMetroBonusClicked -> {
-                ReducerResult(
+                StateUpdate(
                     screenActions = listOf(ProfileScreenAction.OpenMetroBonus)
                 )
             }
 
             is ProfileIntent.Action.OnMenuMetropoliaClicked -> {
-                ReducerResult(
+                StateUpdate(
                     screenActions = listOf(ProfileScreenAction.OpenMetropolia)
                 )
             }
 
             is ProfileIntent.Action.OnMenuMyDataClicked -> {
-                ReducerResult(
+                StateUpdate(
                     screenActions = listOf(ProfileScreenAction.OpenMyData)
                 )
             }
 
             is ProfileIntent.Action.OnMenuMyOrdersClicked -> {
-                ReducerResult(
+                StateUpdate(
                     screenActions = listOf(ProfileScreenAction.OpenMyOrders)
                 )
             }
 
             is ProfileIntent.Action.OnMenuShoppingMallsClicked -> {
-                ReducerResult(
+                StateUpdate(
                     screenActions = listOf(ProfileScreenAction.OpenShoppingMalls)
                 )
             }
 
             is ProfileIntent.Action.OnMenuSettingsClicked -> {
-                ReducerResult(
+                StateUpdate(
                     screenActions = listOf(ProfileScreenAction.OpenSettings)
                 )
             }
 
             is ProfileIntent.Action.OnMenuShoppingListClicked -> {
-                ReducerResult(
+                StateUpdate(
                     screenActions = listOf(ProfileScreenAction.OpenShoppingList)
                 )
             }
@@ -187,7 +187,7 @@ class ProfileReducer(
             //region Support Message Actions
 
             is ProfileIntent.Action.OnMessageToSupportClicked -> {
-                ReducerResult(
+                StateUpdate(
                     screenActions = listOf(ProfileScreenAction.OpenFeedbackMessage)
                 )
             }
@@ -197,18 +197,18 @@ class ProfileReducer(
             //region Credit Card Actions
 
             is ProfileIntent.Action.OnCardMyDataClicked -> {
-                ReducerResult(
+                StateUpdate(
                     screenActions = listOf(ProfileScreenAction.OpenProfileInfoDetail)
                 )
             }
 
             is ProfileIntent.Action.OnCardBarcodeClicked -> {
                 // Quietly ignored if cards are not loaded or no card has this cardholderId.
-                val cards = creditCards.getSuccessValue() ?: return ReducerResult()
+                val cards = creditCards.getSuccessValue() ?: return StateUpdate()
                 val card = cards.find {
                     it.cardholderId == action.cardholderId
-                } ?: return ReducerResult()
-                ReducerResult(
+                } ?: return StateUpdate()
+                StateUpdate(
                     screenActions = listOf(
                         ProfileScreenAction.OpenCardBarcode(
                             qr = qrMapper.toCardQr(card),
@@ -221,14 +221,14 @@ class ProfileReducer(
                 // This reads focusedCard, not selectedCard. While it is not loaded, the null id
                 // never matches, so the change is dropped.
                 val focusedCard = state.focusedCard.getSuccessValue()
-                if (focusedCard?.cardholderId != action.cardholderId) return ReducerResult()
-                ReducerResult(
+                if (focusedCard?.cardholderId != action.cardholderId) return StateUpdate()
+                StateUpdate(
                     screenActions = listOf(ProfileScreenAction.CardChanged)
                 )
             }
 
             is ProfileIntent.Action.AddProductsToOrderTopUpClicked -> {
-                ReducerResult(
+                StateUpdate(
                     screenActions = listOf(ProfileScreenAction.AddToWallet(action.cardNumber))
                 )
             }
@@ -237,13 +237,13 @@ class ProfileReducer(
                 // Focusing the card that is already selected is a no-op, which avoids repeated
                 // cancels and updates.
                 val focusedCard = state.selectedCard.getSuccessValue()
-                if (focusedCard?.cardholderId == action.cardHolderId) return ReducerResult()
+                if (focusedCard?.cardholderId == action.cardHolderId) return StateUpdate()
                 // A cardholder id missing from the loaded list, or a list that is not loaded,
                 // leaves everything unchanged.
-                val card = creditCards.getSuccessValue()?.find { it.cardholderId == action.cardHolderId } ?: return ReducerResult()
+                val card = creditCards.getSuccessValue()?.find { it.cardholderId == action.cardHolderId } ?: return StateUpdate()
                 // CardFlowCancel is listed before UpdateFocusedCreditCard, so any running card
                 // flow is stopped for the newly focused card.
-                ReducerResult(
+                StateUpdate(
                     state = state.copy(
                         selectedCard = Resource.Success(card),
                     ),
@@ -259,7 +259,7 @@ class ProfileReducer(
 
             is ProfileIntent.Action.OnScrollToTop -> {
                 // The command stays in state until another copy replaces it.
-                ReducerResult(
+                StateUpdate(
                     state = state.copy(
                         scrollCommand = ScrollCommand.ToPosition(0),
                     )
@@ -269,7 +269,7 @@ class ProfileReducer(
             is ProfileIntent.Action.OnDisableOrderTopUpClicked -> {
                 // Cleared again by OnScreenInactive, so the widget flag lasts only while the
                 // screen is active.
-                ReducerResult(
+                StateUpdate(
                     state = state.copy(
                         shouldDisplayOrderTopUpWidget = true
                     ),
@@ -277,14 +277,14 @@ class ProfileReducer(
             }
 
             is ProfileIntent.Action.DisableOrderTopUpStatusClicked -> {
-                ReducerResult(
+                StateUpdate(
                     screenActions = listOf(ProfileScreenAction.OpenOrderTopUpStatus)
                 )
             }
 
             is ProfileIntent.Action.OnBannerFasolViewed -> {
                 // Also reset by OnScreenInactive, so each new visit counts as unviewed.
-                ReducerResult(
+                StateUpdate(
                     state = state.copy(
                         hasFasolBannerBeenViewed = true
                     ),
@@ -292,13 +292,13 @@ class ProfileReducer(
             }
 
             is ProfileIntent.Action.OnErrorCallSupportClicked -> {
-                ReducerResult(
+                StateUpdate(
                     screenActions = listOf(ProfileScreenAction.OpenErrorCallSupport)
                 )
             }
 
             is ProfileIntent.Action.OnBannerFasolClick -> {
-                ReducerResult(
+                StateUpdate(
                     screenActions = listOf(ProfileScreenAction.OpenFasol)
                 )
             }
@@ -307,19 +307,19 @@ class ProfileReducer(
                 // Service routes are opened by the screen, and deeplink routes are passed on by
                 // URL. Any other route kind produces no effect.
                 when (val router = bannerMapper.createRouter(action.banner.name, action.banner.url, action.banner.type)) {
-                    is ExternalRoute.ServiceRoute -> ReducerResult(
+                    is ExternalRoute.ServiceRoute -> StateUpdate(
                         screenActions = listOf(ProfileScreenAction.OpenBannerDestination(router))
                     )
-                    is ExternalRoute.HandleAsDeeplinkRoute -> ReducerResult(
+                    is ExternalRoute.HandleAsDeeplinkRoute -> StateUpdate(
                         actions = listOf(ProfileAction.HandleDeepLink(router.url))
                     )
-                    else -> ReducerResult()
+                    else -> StateUpdate()
                 }
             }
 
             is ProfileIntent.Action.OnScreenInactive -> {
                 // Resets the per-visit flags set by the banner and top-up intents.
-                ReducerResult(
+                StateUpdate(
                     state = state.copy(
                         hasFasolBannerBeenViewed = false,
                         shouldDisplayOrderTopUpWidget = false,

@@ -110,7 +110,7 @@ class UnauthorizedProfilePresenter(
         )
         // The view observers above are attached before the store is connected. The connection is
         // held in disposables, so it is released together with the presenter.
-        disposables.add(store.connect())
+        disposables.add(store.bind())
     }
 
     // Logs the error and shows its mapped message, if there is one.
@@ -128,7 +128,7 @@ class UnauthorizedProfilePresenter(
         setLoading(true)
 
         // The spinner is turned on before dispatching; handleSendResult decides when it goes off.
-        store.stateMachine.actions.onNext(OnSubmitPhNumberClicked(phone, userName, signUp))
+        store.stateMachine.messages.onNext(OnSubmitPhNumberClicked(phone, userName, signUp))
 
     }
 
@@ -205,7 +205,7 @@ class UnauthorizedProfilePresenter(
                                 // left on.
                                 phoneSubject.onNext(phone)
 
-                                store.stateMachine.actions.onNext(OpenVerifyOtp(phone))
+                                store.stateMachine.messages.onNext(OpenVerifyOtp(phone))
 
                             }
                             is PhoneConfirmationResult.UnknownError -> {

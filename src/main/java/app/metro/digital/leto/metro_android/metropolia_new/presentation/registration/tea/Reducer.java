@@ -20,7 +20,7 @@ import unnamed.NoOpProvider;
 import unnamed.NotificationSettings;
 import unnamed.Resource2;
 import unnamed.RulesCheckboxChangedEvent;
-import unnamed.StateUpdate;
+import com.metro.tea.core.reducer.StateUpdate;
 import unnamed.StoreReducer;
 import unnamed.Unreachable;
 import unnamed.UserNotificationsSubLoaded;

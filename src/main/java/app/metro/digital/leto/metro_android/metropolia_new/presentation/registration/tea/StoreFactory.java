@@ -1,6 +1,6 @@
 package app.metro.digital.leto.metro_android.metropolia_new.presentation.registration.tea;
 
-import com.metro.tea.core.store.StoreBuilder;
+import com.metro.tea.core.store.Stores;
 import com.metro.tea.core.store.StoreImpl;
 
 import unnamed.IndexedFactory;
@@ -27,6 +27,6 @@ public final class StoreFactory {
                 "onStateTransition(Lcom/metro/tea/core/state_transition/StateTransition;)V", 0);
         // Wires the reducer, the command processor and the transition callback into a single
         // store.
-        return StoreBuilder.build(new IndexedFactory(9), this.reducer, this.effectHandler, transitionHandler);
+        return Stores.createStore(new IndexedFactory(9), this.reducer, this.effectHandler, transitionHandler);
     }
 }

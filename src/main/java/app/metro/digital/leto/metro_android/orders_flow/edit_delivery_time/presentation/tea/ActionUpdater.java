@@ -4,31 +4,31 @@ import unnamed.DeliveryTimeIntervalsModel;
 import unnamed.EditDeliveryTimeState;
 import unnamed.ListFactory;
 import unnamed.MultiAdapter2;
-import unnamed.Reducer;
-import unnamed.ReducerResult;
+import com.metro.tea.core.reducer.Reducer;
+import com.metro.tea.core.reducer.StateUpdate;
 
 /**
  * Reduces UI events. Load and save only issue commands; day and interval clicks only change state.
  */
 public final class ActionUpdater implements Reducer {
     @Override // unnamed.Reducer
-    public final ReducerResult reduce(Object editDeliveryTimeState, Object uiEvent) {
+    public final StateUpdate reduce(Object editDeliveryTimeState, Object uiEvent) {
         String str;
         EditDeliveryTimeState editDeliveryTimeState2 = (EditDeliveryTimeState) editDeliveryTimeState;
         EditDeliveryTimeEvent.UiEvent uiEvent2 = (EditDeliveryTimeEvent.UiEvent) uiEvent;
         editDeliveryTimeState2.getClass();
         uiEvent2.getClass();
         if (uiEvent2 instanceof EditDeliveryTimeEvent.UiEvent.LoadTimeIntervals) {
-            return new ReducerResult(null, null, ListFactory.of(new EditDeliveryTimeCommand.LoadDeliveryTimeIntervals(((EditDeliveryTimeEvent.UiEvent.LoadTimeIntervals) uiEvent2).orderId)));
+            return new StateUpdate(null, null, ListFactory.of(new EditDeliveryTimeCommand.LoadDeliveryTimeIntervals(((EditDeliveryTimeEvent.UiEvent.LoadTimeIntervals) uiEvent2).orderId)));
         }
         if (uiEvent2 instanceof EditDeliveryTimeEvent.UiEvent.OnChangeDayClicked) {
             // Mask 239 replaces only the selected day. The selected interval is kept even if it
             // belongs to another day.
-            return new ReducerResult(EditDeliveryTimeState.copy$default(editDeliveryTimeState2, null, null, null, ((EditDeliveryTimeEvent.UiEvent.OnChangeDayClicked) uiEvent2).date, null, false, null, 239), null, null);
+            return new StateUpdate(EditDeliveryTimeState.copy$default(editDeliveryTimeState2, null, null, null, ((EditDeliveryTimeEvent.UiEvent.OnChangeDayClicked) uiEvent2).date, null, false, null, 239), null, null);
         }
         if (uiEvent2 instanceof EditDeliveryTimeEvent.UiEvent.OnChangeIntervalClicked) {
             // Mask 247 replaces only the selected interval. The day is left unchanged.
-            return new ReducerResult(EditDeliveryTimeState.copy$default(editDeliveryTimeState2, null, null, ((EditDeliveryTimeEvent.UiEvent.OnChangeIntervalClicked) uiEvent2).interval, null, null, false, null, 247), null, null);
+            return new StateUpdate(EditDeliveryTimeState.copy$default(editDeliveryTimeState2, null, null, ((EditDeliveryTimeEvent.UiEvent.OnChangeIntervalClicked) uiEvent2).interval, null, null, false, null, 247), null, null);
         }
         if (uiEvent2 instanceof EditDeliveryTimeEvent.UiEvent.OnSaveIntervalClicked) {
             String orderId = editDeliveryTimeState2.params.getOrderId();
@@ -38,7 +38,7 @@ public final class ActionUpdater implements Reducer {
             if (timeInterval == null || (str = timeInterval.intervalId) == null) {
                 str = "";
             }
-            return new ReducerResult(null, null, ListFactory.of(new EditDeliveryTimeCommand.UpdateDeliveryInterval(orderId, str)));
+            return new StateUpdate(null, null, ListFactory.of(new EditDeliveryTimeCommand.UpdateDeliveryInterval(orderId, str)));
         }
         MultiAdapter2.throwNoWhenBranch();
         return null;

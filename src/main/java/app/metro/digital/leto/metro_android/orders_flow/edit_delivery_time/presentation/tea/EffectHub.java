@@ -4,7 +4,7 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 import unnamed.EditDeliveryTimeDependencies;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.NameSetMapper;
 
 /**

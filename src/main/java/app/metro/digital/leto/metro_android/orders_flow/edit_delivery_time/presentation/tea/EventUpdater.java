@@ -23,8 +23,8 @@ import unnamed.EditDeliveryTimeState;
 import unnamed.ListFactory;
 import unnamed.ListFactory2;
 import unnamed.MultiAdapter2;
-import unnamed.ReducerResult;
-import unnamed.Reducer;
+import com.metro.tea.core.reducer.StateUpdate;
+import com.metro.tea.core.reducer.Reducer;
 import unnamed.Resource;
 import unnamed.ResultMappers;
 import unnamed.UpdateDeliveryIntervalResult;
@@ -32,7 +32,7 @@ import unnamed.UpdateDeliveryIntervalResult;
 import www.metro.com.R;
 
 /**
- * Reduces LoadedEvent results. ReducerResult slots are (state, effects, commands). The
+ * Reduces LoadedEvent results. StateUpdate slots are (state, effects, commands). The
  * copy$default mask keeps a field when its bit is set. For example, 223 is every bit but 32, so
  * only the intervals resource is replaced.
  */
@@ -45,7 +45,7 @@ public final class EventUpdater implements Reducer {
     }
 
     @Override // unnamed.Reducer
-    public final ReducerResult reduce(Object state, Object state2) {
+    public final StateUpdate reduce(Object state, Object state2) {
         // The whole body is wrapped so the checked ParseException from the date round trip below
         // can leave through rethrow.
         try {
@@ -60,14 +60,14 @@ public final class EventUpdater implements Reducer {
                 if (resource2 instanceof Resource.Loading) {
                     // While loading, only the intervals resource is stored. The selection and the
                     // day stay as they were.
-                    return new ReducerResult(EditDeliveryTimeState.copy$default(state4, null, null, null, null, resource2, false, null, 223), null, null);
+                    return new StateUpdate(EditDeliveryTimeState.copy$default(state4, null, null, null, null, resource2, false, null, 223), null, null);
                 }
                 if (resource2 instanceof Resource.Error) {
                     String string = this.provider.resources.getString(R.string.unknown_error);
                     string.getClass();
                     // A load failure leaves state untouched. It shows a toast, then navigates
                     // back, in that order.
-                    return new ReducerResult(null, ListFactory.of(new EditDeliveryTimeEffect.ShowToast(string), EditDeliveryTimeEffect.NavigateBack.INSTANCE), null);
+                    return new StateUpdate(null, ListFactory.of(new EditDeliveryTimeEffect.ShowToast(string), EditDeliveryTimeEffect.NavigateBack.INSTANCE), null);
                 } else if (resource2 instanceof Resource.Data) {
                     DeliveryTimeIntervalsModel deliveryTimeIntervalsModel = (DeliveryTimeIntervalsModel) ((Resource.Data) resource2).data;
                     if (deliveryTimeIntervalsModel.success) {
@@ -130,7 +130,7 @@ public final class EventUpdater implements Reducer {
                         // ScrollToSelectedDate is emitted on every successful load, including when
                         // nothing was preselected.
                         List ofSingle = ListFactory2.ofSingle(EditDeliveryTimeEffect.ScrollToSelectedDate.INSTANCE);
-                        return new ReducerResult(copy$default, ofSingle, null);
+                        return new StateUpdate(copy$default, ofSingle, null);
                     }
                     // When success is false, the first server error message is shown. If there is
                     // none, unknown_error is used instead. The screen then navigates back.
@@ -145,7 +145,7 @@ public final class EventUpdater implements Reducer {
                         str = this.provider.resources.getString(R.string.unknown_error);
                         str.getClass();
                     }
-                    return new ReducerResult(null, ListFactory.of(new EditDeliveryTimeEffect.ShowToast(str), EditDeliveryTimeEffect.NavigateBack.INSTANCE), null);
+                    return new StateUpdate(null, ListFactory.of(new EditDeliveryTimeEffect.ShowToast(str), EditDeliveryTimeEffect.NavigateBack.INSTANCE), null);
                 } else {
                     MultiAdapter2.throwNoWhenBranch();
                     return null;
@@ -156,7 +156,7 @@ public final class EventUpdater implements Reducer {
                 Resource<UpdateDeliveryIntervalResult> resource3 = updateLoaded.result;
                 if (resource3 instanceof Resource.Loading) {
                     // Mask 63 sets the boolean flag to true and clears any earlier update result.
-                    return new ReducerResult(EditDeliveryTimeState.copy$default(state4, null, null, null, null, null, true, null, 63), null, null);
+                    return new StateUpdate(EditDeliveryTimeState.copy$default(state4, null, null, null, null, null, true, null, 63), null, null);
                 }
                 if (resource3 instanceof Resource.Data) {
                     // Only an empty errors list counts as success. A non-empty list goes to the
@@ -214,12 +214,12 @@ public final class EventUpdater implements Reducer {
                                 MultiAdapter2.throwNoWhenBranch();
                                 return null;
                         }
-                        return new ReducerResult(copy$default2, list2, null);
+                        return new StateUpdate(copy$default2, list2, null);
                     }
                     EditDeliveryTimeState copy$default3 = EditDeliveryTimeState.copy$default(state4, null, null, null, null, null, false, updateLoaded.result, 127);
                     // The failed result is stored with mask 127, which replaces only the update
                     // result. A capability check then decides which error dialog to show.
-                    return new ReducerResult(copy$default3, null, ListFactory2.ofSingle(new EditDeliveryTimeCommand.LoadCanEditDeliveryInterval(orderId)));
+                    return new StateUpdate(copy$default3, null, ListFactory2.ofSingle(new EditDeliveryTimeCommand.LoadCanEditDeliveryInterval(orderId)));
                 } else if (resource3 instanceof Resource.Error) {
                     // A transport error stores the error resource and returns to order details
                     // with generic texts.
@@ -231,7 +231,7 @@ public final class EventUpdater implements Reducer {
                     string5.getClass();
                     String string6 = resources2.getString(R.string.edit_delivery_time_interval_default_error_message);
                     string6.getClass();
-                    return new ReducerResult(copy$default4, ListFactory2.ofSingle(new EditDeliveryTimeEffect.ShowUnknownErrorAndBackToOrderDetails(string5, string6, editDeliveryTimeParams)), null);
+                    return new StateUpdate(copy$default4, ListFactory2.ofSingle(new EditDeliveryTimeEffect.ShowUnknownErrorAndBackToOrderDetails(string5, string6, editDeliveryTimeParams)), null);
                 } else {
                     MultiAdapter2.throwNoWhenBranch();
                     return null;
@@ -241,7 +241,7 @@ public final class EventUpdater implements Reducer {
                 if (resource4 instanceof Resource.Loading) {
                     // Loading of the capability check changes nothing: no state, no effects, no
                     // commands.
-                    return new ReducerResult(null, null, null);
+                    return new StateUpdate(null, null, null);
                 }
                 if (resource4 instanceof Resource.Data) {
                     EditDeliveryTimeIntervalInfo editDeliveryTimeIntervalInfo = (EditDeliveryTimeIntervalInfo) ((Resource.Data) resource4).data;
@@ -286,14 +286,14 @@ public final class EventUpdater implements Reducer {
                     } else {
                         effect = new EditDeliveryTimeEffect.ShowLogicalBlockingErrorAndUpdateOrder(str3, string7, editDeliveryTimeParams.getOrderId());
                     }
-                    return new ReducerResult(null, ListFactory.of(effect), null);
+                    return new StateUpdate(null, ListFactory.of(effect), null);
                 } else if (resource4 instanceof Resource.Error) {
                     // Mask 63 clears the flag and the update result. Only a toast is shown, with
                     // no navigation.
                     EditDeliveryTimeState copy$default5 = EditDeliveryTimeState.copy$default(state4, null, null, null, null, null, false, null, 63);
                     String string8 = this.provider.resources.getString(R.string.unknown_error);
                     string8.getClass();
-                    return new ReducerResult(copy$default5, ListFactory2.ofSingle(new EditDeliveryTimeEffect.ShowToast(string8)), null);
+                    return new StateUpdate(copy$default5, ListFactory2.ofSingle(new EditDeliveryTimeEffect.ShowToast(string8)), null);
                 } else {
                     MultiAdapter2.throwNoWhenBranch();
                     return null;

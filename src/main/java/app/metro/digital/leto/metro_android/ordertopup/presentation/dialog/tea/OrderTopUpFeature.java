@@ -8,7 +8,7 @@ import io.reactivex.subjects.PublishSubject;
 import unnamed.ShopStateRepository;
 import unnamed.Action3;
 import unnamed.RequestFactory;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.NameSetMapper;
 import unnamed.DeliveryRepository2;
 import unnamed.OrderMergeStore;

@@ -19,15 +19,15 @@ import unnamed.OrderTopUpState
 import unnamed.OrderTopUpStatusState
 import unnamed.OrderTopUpStatusUpdated
 import unnamed.ProductDetailsReached
-import unnamed.ReducerResult
-import unnamed.Reducer
+import com.metro.tea.core.reducer.StateUpdate
+import com.metro.tea.core.reducer.Reducer
 import unnamed.Resource
 import unnamed.TopUpAction
 import unnamed.getSuccessValue
 import unnamed.toInteger
 
 /**
- * Each action maps to a ReducerResult carrying new state, effects for the UI and commands to
+ * Each action maps to a StateUpdate carrying new state, effects for the UI and commands to
  * execute.
  */
 class RetryDialogReducer : Reducer<Action, OrderTopUpState, OrderTopUpEffect, OrderTopUpCommand> {
@@ -35,12 +35,12 @@ class RetryDialogReducer : Reducer<Action, OrderTopUpState, OrderTopUpEffect, Or
     override fun reduce(
         state: OrderTopUpState,
         action: Action
-    ): ReducerResult<OrderTopUpState, OrderTopUpEffect, OrderTopUpCommand> {
+    ): StateUpdate<OrderTopUpState, OrderTopUpEffect, OrderTopUpCommand> {
         return when (action) {
             is OnStart -> {
                 // Starting the dialog with this reducer immediately emits Close and issues no
                 // commands.
-                ReducerResult(effects = listOf(OrderTopUpEffect.Close))
+                StateUpdate(effects = listOf(OrderTopUpEffect.Close))
             }
             is OnFailureAction -> {
                 // The chosen action is stored before dispatch so that DisableOrderTopUpModeReached
@@ -55,7 +55,7 @@ class RetryDialogReducer : Reducer<Action, OrderTopUpState, OrderTopUpEffect, Or
                             RequestRetryTarget.ORDER_MERGE -> {
                                 // If createMergeDialog returns null, only the selected action is
                                 // recorded and no retry is sent.
-                                ReducerResult(
+                                StateUpdate(
                                     state = newState,
                                     commands = listOfNotNull(
                                         createMergeDialog(state)
@@ -65,7 +65,7 @@ class RetryDialogReducer : Reducer<Action, OrderTopUpState, OrderTopUpEffect, Or
 
                             RequestRetryTarget.PRODUCT_DETAILS -> {
                                 val productArticle = state.productArticleForPreview
-                                ReducerResult(
+                                StateUpdate(
                                     state = newState,
                                     commands = listOfNotNull(
                                         if (productArticle != null) {
@@ -86,7 +86,7 @@ class RetryDialogReducer : Reducer<Action, OrderTopUpState, OrderTopUpEffect, Or
                         // Only items from a successful merge are added. A missing or empty item
                         // list produces no command rather than an empty AddProductsToBasket.
                         val orderMerge = orderMergeResult?.getSuccessValue()
-                        ReducerResult(
+                        StateUpdate(
                             state = newState,
                             commands = orderMerge?.items?.map {
                                 // The count is copied from the merge item's quantity.
@@ -106,7 +106,7 @@ class RetryDialogReducer : Reducer<Action, OrderTopUpState, OrderTopUpEffect, Or
                     }
 
                     TopUpAction.Good, TopUpAction.Ok -> {
-                        ReducerResult(
+                        StateUpdate(
                             state = newState,
                             effects = listOf(OrderTopUpEffect.Close)
                         )
@@ -115,7 +115,7 @@ class RetryDialogReducer : Reducer<Action, OrderTopUpState, OrderTopUpEffect, Or
                     is TopUpAction.ViewOrder -> {
                         // Without a successful merge result that carries an orderId, no effect is
                         // emitted and the dialog stays open.
-                        ReducerResult(
+                        StateUpdate(
                             state = newState,
                             effects = (orderMergeResult?.getSuccessValue())?.orderId?.let {
                                 listOf(OrderTopUpEffect.OpenOrder(it))
@@ -124,21 +124,21 @@ class RetryDialogReducer : Reducer<Action, OrderTopUpState, OrderTopUpEffect, Or
                     }
 
                     TopUpAction.ContactSupport -> {
-                        ReducerResult(
+                        StateUpdate(
                             state = newState,
                             effects = listOf(OrderTopUpEffect.ContactSupport)
                         )
                     }
 
                     TopUpAction.MyAddresses -> {
-                        ReducerResult(
+                        StateUpdate(
                             state = newState,
                             effects = listOf(OrderTopUpEffect.ShowMyAddresses)
                         )
                     }
 
                     TopUpAction.CancelOrderTopUpMode -> {
-                        ReducerResult(
+                        StateUpdate(
                             state = newState,
                             commands = listOf(OrderTopUpCommand.DisableOrderTopUpMode)
                         )
@@ -156,7 +156,7 @@ class RetryDialogReducer : Reducer<Action, OrderTopUpState, OrderTopUpEffect, Or
                             1, article?.saleLimit ?: Int.MAX_VALUE
                         )
                 )
-                ReducerResult(state = newState)
+                StateUpdate(state = newState)
             }
 
             is Increment -> {
@@ -169,13 +169,13 @@ class RetryDialogReducer : Reducer<Action, OrderTopUpState, OrderTopUpEffect, Or
                             1, article?.saleLimit ?: Int.MAX_VALUE
                         )
                 )
-                ReducerResult(state = newState)
+                StateUpdate(state = newState)
             }
 
             is OnConfirm -> {
                 // Confirm issues the merge request without changing any state fields.
                 val newCommand = createMergeDialog(state)
-                ReducerResult(
+                StateUpdate(
                     commands = if (newCommand != null) {
                         listOf(newCommand)
                     } else {
@@ -188,7 +188,7 @@ class RetryDialogReducer : Reducer<Action, OrderTopUpState, OrderTopUpEffect, Or
                 val newState = state.copy(
                     orderTopUpStatus = Resource.Data(action.status)
                 )
-                ReducerResult(
+                StateUpdate(
                     state = newState
                 )
             }
@@ -206,7 +206,7 @@ class RetryDialogReducer : Reducer<Action, OrderTopUpState, OrderTopUpEffect, Or
                         // A merge that failed with one of the disabling error types also switches
                         // the top-up mode off.
                         val newCommands = mapMergeFailure(action.orderMergeResult)
-                        ReducerResult(
+                        StateUpdate(
                             state = newState,
                             commands = listOfNotNull(
                                 newCommands
@@ -218,7 +218,7 @@ class RetryDialogReducer : Reducer<Action, OrderTopUpState, OrderTopUpEffect, Or
                         val newState = state.copy(
                             orderMergeResult = Resource.Error(action.orderMergeResult.error)
                         )
-                        ReducerResult(
+                        StateUpdate(
                             state = newState
                         )
                     }
@@ -227,7 +227,7 @@ class RetryDialogReducer : Reducer<Action, OrderTopUpState, OrderTopUpEffect, Or
                         val newState = state.copy(
                             orderMergeResult = Resource.Loading()
                         )
-                        ReducerResult(
+                        StateUpdate(
                             state = newState
                         )
                     }
@@ -244,7 +244,7 @@ class RetryDialogReducer : Reducer<Action, OrderTopUpState, OrderTopUpEffect, Or
                     },
                     productDetails = action.productDetails
                 )
-                ReducerResult(
+                StateUpdate(
                     state = newState
                 )
             }
@@ -269,7 +269,7 @@ class RetryDialogReducer : Reducer<Action, OrderTopUpState, OrderTopUpEffect, Or
                 // Unlike MergeResultReceived, the whole resource is stored as received, including
                 // errors and loading.
                 val newState = state.copy(orderMergeResult = action.orderMergeResult)
-                ReducerResult(
+                StateUpdate(
                     state = newState,
                     commands = newCommands
                 )
@@ -288,7 +288,7 @@ class RetryDialogReducer : Reducer<Action, OrderTopUpState, OrderTopUpEffect, Or
 
                     else -> null
                 }
-                ReducerResult(
+                StateUpdate(
                     state = newState,
                     effects = newEffects
                 )
@@ -311,7 +311,7 @@ class RetryDialogReducer : Reducer<Action, OrderTopUpState, OrderTopUpEffect, Or
 
                     else -> null
                 }
-                ReducerResult(
+                StateUpdate(
                     state = newState,
                     effects = newEffects
                 )
@@ -319,7 +319,7 @@ class RetryDialogReducer : Reducer<Action, OrderTopUpState, OrderTopUpEffect, Or
 
             is AddressInfoUpdatesReached -> {
                 val newState = state.copy(address = action.address)
-                ReducerResult(state = newState)
+                StateUpdate(state = newState)
             }
         }
     }

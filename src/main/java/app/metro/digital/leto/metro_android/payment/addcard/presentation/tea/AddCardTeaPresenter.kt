@@ -113,7 +113,7 @@ class AddCardTeaPresenter(
             messages.throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribeBy(
                     onError = RxThrowable.errorHandler(stubErrorReporter),
-                    onNext = store::onMessage
+                    onNext = store::dispatch
                 )
         )
     }

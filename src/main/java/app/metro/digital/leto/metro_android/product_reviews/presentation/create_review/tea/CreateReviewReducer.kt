@@ -17,12 +17,12 @@ import unnamed.OpenRulesEvent
 import unnamed.ProductInfoLoaded
 import unnamed.ProductReviewSent
 import unnamed.RatingSelectedEvent
-import unnamed.Reducer
+import com.metro.tea.core.reducer.Reducer
 import unnamed.RemoveAttachmentEvent
 import unnamed.ReviewInputChangedEvent
 import unnamed.Resource
 import unnamed.ScreenShowArticle
-import unnamed.StateUpdate
+import com.metro.tea.core.reducer.StateUpdate
 import unnamed.truncate
 import www.metro.com.R
 

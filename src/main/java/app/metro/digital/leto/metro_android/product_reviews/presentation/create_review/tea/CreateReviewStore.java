@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 import unnamed.CreateReviewMessage;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.FlatMapAdapter;
 import unnamed.ProductReviewsApi;
 import unnamed.ProductRepository;

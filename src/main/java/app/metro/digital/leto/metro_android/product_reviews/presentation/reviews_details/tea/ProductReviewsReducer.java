@@ -22,11 +22,11 @@ import unnamed.MultiAdapter2;
 import unnamed.NumberUtils;
 import unnamed.ProductPriceData;
 import unnamed.ProductReviewsData;
-import unnamed.Reducer;
+import com.metro.tea.core.reducer.Reducer;
 import unnamed.Resource2;
 import unnamed.ResultMapper4;
 import unnamed.ResultMappers;
-import unnamed.StateUpdate;
+import com.metro.tea.core.reducer.StateUpdate;
 
 /**
  * Each branch returns a StateUpdate built from new state, side effects and commands, passing null

@@ -13,10 +13,10 @@ import unnamed.ListFactory2;
 import unnamed.MultiAdapter2;
 import unnamed.NumberUtils;
 import unnamed.ProductReviewsData;
-import unnamed.Reducer;
+import com.metro.tea.core.reducer.Reducer;
 import unnamed.Resource2;
 import unnamed.ResultMappers;
-import unnamed.StateUpdate;
+import com.metro.tea.core.reducer.StateUpdate;
 
 /**
  * Returns a StateUpdate of new state, side effects and commands. Authorization results return a

@@ -6,7 +6,7 @@ import app.metro.digital.leto.metro_android.basket.data.repository.ProductsCount
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.ProductReviewsApi;
 import unnamed.ProductRepository;
 import unnamed.RxFunctionAdapter2;

@@ -20,7 +20,7 @@ import unnamed.AppSettings;
 import unnamed.BasketRepository2;
 import unnamed.Clock;
 import unnamed.CreditCardCouponsUseCase;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.LambdaAdapter;
 import unnamed.NotificationPermissionFlows;
 import unnamed.OrderMergeStore;

@@ -18,13 +18,13 @@ import unnamed.OrderDraftAddress
 import unnamed.PlacementResource
 import unnamed.ProductCountError
 import unnamed.PromotionsState
-import unnamed.Reducer
+import com.metro.tea.core.reducer.Reducer
 import unnamed.Resource
 import unnamed.SliderBuilder
 import unnamed.SliderContent
 import unnamed.SliderViewItem
 import unnamed.Some
-import unnamed.StateUpdate
+import com.metro.tea.core.reducer.StateUpdate
 import unnamed.isDialogNeeded
 import unnamed.toBoolean
 import unnamed.toData

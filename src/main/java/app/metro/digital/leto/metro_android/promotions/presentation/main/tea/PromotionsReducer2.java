@@ -30,8 +30,8 @@ import unnamed.ListFactory2;
 import unnamed.LoadState2;
 import unnamed.PromoCode;
 import unnamed.PromotionsState;
-import unnamed.Reducer;
-import unnamed.ReducerResult;
+import com.metro.tea.core.reducer.Reducer;
+import com.metro.tea.core.reducer.StateUpdate;
 import unnamed.Resource;
 import unnamed.Resource2;
 import unnamed.ResultMappers;
@@ -40,7 +40,7 @@ import unnamed.SubscriptionState;
 import unnamed.WhenErrors;
 
 /**
- * Reducer for the promotions screen. It turns each user action into a ReducerResult holding a new
+ * Reducer for the promotions screen. It turns each user action into a StateUpdate holding a new
  * state, one-shot effects and intents for the main layer, in that order. Branches that leave a
  * slot unchanged pass null there.
  */
@@ -52,20 +52,20 @@ public final class PromotionsReducer2 implements Reducer {
   }
 
   @Override
-  public final ReducerResult reduce(Object obj, Object obj2) {
+  public final StateUpdate reduce(Object obj, Object obj2) {
     PromotionsState promotionsState = (PromotionsState) obj;
     TeaMessage.UserAction userAction = (TeaMessage.UserAction) obj2;
     // These are the articles already recorded as shown in the sales recommendation slider. Only
     // the recommended-product visibility branch reads this set.
     Set<String> set = promotionsState.shownSalesProductArticles;
     if (userAction instanceof TeaMessage.UserAction.CloseClicked) {
-      return new ReducerResult((Object) null, ListFactory.listOf(PromotionsEffect.Close.INSTANCE), (List) null);
+      return new StateUpdate((Object) null, ListFactory.listOf(PromotionsEffect.Close.INSTANCE), (List) null);
     } else if (userAction instanceof TeaMessage.UserAction.DismissClicked) {
-      return new ReducerResult((Object) null, ListFactory.listOf(PromotionsEffect.Dismiss.INSTANCE), (List) null);
+      return new StateUpdate((Object) null, ListFactory.listOf(PromotionsEffect.Dismiss.INSTANCE), (List) null);
     } else {
       if (userAction instanceof TeaMessage.UserAction.CopyPromoCodeClicked) {
         String code = ((TeaMessage.UserAction.CopyPromoCodeClicked) userAction).promoCode.getCode();
-        return new ReducerResult((Object) null, ListFactory.listOf(new PromotionsEffect.CopyToClipboard(code)), (List) null);
+        return new StateUpdate((Object) null, ListFactory.listOf(new PromotionsEffect.CopyToClipboard(code)), (List) null);
       } else if (userAction instanceof TeaMessage.UserAction.OpenPromoCodesRulesClicked) {
         TeaMessage.UserAction.OpenPromoCodesRulesClicked openPromoCodesRulesClicked = (TeaMessage.UserAction.OpenPromoCodesRulesClicked) userAction;
         PromoCode promoCode = openPromoCodesRulesClicked.promoCode;
@@ -73,9 +73,9 @@ public final class PromotionsReducer2 implements Reducer {
         // A missing or blank rules text falls back to a generic link instead of a details screen
         // with empty rules.
         if (rules == null || StringsKt.isBlank(rules)) {
-          return new ReducerResult((Object) null, ListFactory.listOf(new PromotionsEffect.OpenLink()), (List) null);
+          return new StateUpdate((Object) null, ListFactory.listOf(new PromotionsEffect.OpenLink()), (List) null);
         }
-        return new ReducerResult((Object) null, ListFactory.listOf(new PromotionsEffect.OpenPromoCodeDetails(promoCode.getCode(), rules, promoCode.getDescription())), (List) null);
+        return new StateUpdate((Object) null, ListFactory.listOf(new PromotionsEffect.OpenPromoCodeDetails(promoCode.getCode(), rules, promoCode.getDescription())), (List) null);
       } else if (userAction instanceof TeaMessage.UserAction.AddProductClicked) {
         TeaMessage.UserAction.AddProductClicked addProductClicked = (TeaMessage.UserAction.AddProductClicked) userAction;
         ProductModel productModel = addProductClicked.product;
@@ -83,13 +83,13 @@ public final class PromotionsReducer2 implements Reducer {
         // A product without an article cannot be addressed by a count change, so the click is
         // dropped without any effect.
         if (article == null) {
-          return new ReducerResult((Object) null, (List) null, (List) null);
+          return new StateUpdate((Object) null, (List) null, (List) null);
         }
         int intValue = article.intValue();
         // While order top-up is active, adding a product opens the top-up dialog instead. No count
         // change is sent in that case.
         if (promotionsState.orderTopUpStatus instanceof LoadState2.Active) {
-          return new ReducerResult((Object) null, ListFactory2.listOf(new PromotionsEffect.OpenOrderTopUpDialog(intValue)), (List) null);
+          return new StateUpdate((Object) null, ListFactory2.listOf(new PromotionsEffect.OpenOrderTopUpDialog(intValue)), (List) null);
         }
         String str = addProductClicked.screenName;
         SliderType sliderType = addProductClicked.sliderType;
@@ -98,11 +98,11 @@ public final class PromotionsReducer2 implements Reducer {
         int count = productModel.getCount() + 1;
         Integer article2 = productModel.getArticle();
         if (article2 == null) {
-          return new ReducerResult((Object) null, (List) null, (List) null);
+          return new StateUpdate((Object) null, (List) null, (List) null);
         }
         int intValue2 = article2.intValue();
         float productPrice = productModel.getProductPrice();
-        return new ReducerResult((Object) null, (List) null, ListFactory2.listOf(new MainIntent.ChangeProductCount(intValue2, productPrice, count)));
+        return new StateUpdate((Object) null, (List) null, ListFactory2.listOf(new MainIntent.ChangeProductCount(intValue2, productPrice, count)));
       } else if (userAction instanceof TeaMessage.UserAction.ChangeProductCountClicked) {
         TeaMessage.UserAction.ChangeProductCountClicked changeProductCountClicked = (TeaMessage.UserAction.ChangeProductCountClicked) userAction;
         ProductModel productModel2 = changeProductCountClicked.product;
@@ -111,84 +111,84 @@ public final class PromotionsReducer2 implements Reducer {
         int count3 = changeProductCountClicked.isIncrement ? productModel2.getCount() + 1 : productModel2.getCount() - 1;
         Integer article3 = productModel2.getArticle();
         if (article3 == null) {
-          return new ReducerResult((Object) null, (List) null, (List) null);
+          return new StateUpdate((Object) null, (List) null, (List) null);
         }
         int intValue3 = article3.intValue();
         float productPrice2 = productModel2.getProductPrice();
-        return new ReducerResult((Object) null, (List) null, ListFactory2.listOf(new MainIntent.ChangeProductCount(intValue3, productPrice2, count3)));
+        return new StateUpdate((Object) null, (List) null, ListFactory2.listOf(new MainIntent.ChangeProductCount(intValue3, productPrice2, count3)));
       } else if (userAction instanceof TeaMessage.UserAction.OpenCatalogListFamilyClicked) {
         SectionModel sectionModel = ((TeaMessage.UserAction.OpenCatalogListFamilyClicked) userAction).section;
-        return new ReducerResult((Object) null, ListFactory.listOf(new PromotionsEffect.OpenCatalogListFamily(sectionModel)), (List) null);
+        return new StateUpdate((Object) null, ListFactory.listOf(new PromotionsEffect.OpenCatalogListFamily(sectionModel)), (List) null);
       } else if (userAction instanceof TeaMessage.UserAction.ProductSliderVisibilityChanged) {
         TeaMessage.UserAction.ProductSliderVisibilityChanged productSliderVisibilityChanged = (TeaMessage.UserAction.ProductSliderVisibilityChanged) userAction;
         // The flag changes only the first time the sales recommendation slider becomes visible.
         // Hiding the slider, other slider types and repeated shows all leave the state unchanged.
         if (!productSliderVisibilityChanged.isVisible) {
-          return new ReducerResult((Object) null, (List) null, (List) null);
+          return new StateUpdate((Object) null, (List) null, (List) null);
         }
         SliderType sliderType2 = productSliderVisibilityChanged.slider.type;
         if (sliderType2 != SliderType.SalesRecommendation) {
-          return new ReducerResult((Object) null, (List) null, (List) null);
+          return new StateUpdate((Object) null, (List) null, (List) null);
         } else if (promotionsState.isSalesSliderShown) {
-          return new ReducerResult((Object) null, (List) null, (List) null);
+          return new StateUpdate((Object) null, (List) null, (List) null);
         } else {
-          return new ReducerResult(PromotionsState.copy$default(promotionsState, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, true, null, 6291455), (List) null, (List) null);
+          return new StateUpdate(PromotionsState.copy$default(promotionsState, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, true, null, 6291455), (List) null, (List) null);
         }
       } else if (userAction instanceof TeaMessage.UserAction.ProductSliderHalfVisibilityChanged) {
-        return new ReducerResult((Object) null, (List) null, (List) null);
+        return new StateUpdate((Object) null, (List) null, (List) null);
       } else if (userAction instanceof TeaMessage.UserAction.OnRecommendedProductVisibilityChanged) {
         TeaMessage.UserAction.OnRecommendedProductVisibilityChanged onRecommendedProductVisibilityChanged = (TeaMessage.UserAction.OnRecommendedProductVisibilityChanged) userAction;
         Integer article4 = onRecommendedProductVisibilityChanged.product.getArticle();
         if (article4 == null) {
-          return new ReducerResult((Object) null, (List) null, (List) null);
+          return new StateUpdate((Object) null, (List) null, (List) null);
         }
         // The set stores articles as strings, so the article must always be formatted this way for
         // the contains check to match. For example, article 1234 is stored as "1234".
         String valueOf = String.valueOf(article4.intValue());
         if (valueOf == null) {
-          return new ReducerResult((Object) null, (List) null, (List) null);
+          return new StateUpdate((Object) null, (List) null, (List) null);
         }
         if (!onRecommendedProductVisibilityChanged.isVisible) {
-          return new ReducerResult((Object) null, (List) null, (List) null);
+          return new StateUpdate((Object) null, (List) null, (List) null);
         }
         if (onRecommendedProductVisibilityChanged.slider.type != SliderType.SalesRecommendation) {
-          return new ReducerResult((Object) null, (List) null, (List) null);
+          return new StateUpdate((Object) null, (List) null, (List) null);
         } else if (set.contains(valueOf)) {
-          return new ReducerResult((Object) null, (List) null, (List) null);
+          return new StateUpdate((Object) null, (List) null, (List) null);
         } else {
           Set shownArticles = SetPlusElement.plus(set, valueOf);
-          return new ReducerResult(PromotionsState.copy$default(promotionsState, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, false, shownArticles, 4194303), (List) null, (List) null);
+          return new StateUpdate(PromotionsState.copy$default(promotionsState, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, false, shownArticles, 4194303), (List) null, (List) null);
         }
       } else if (userAction instanceof TeaMessage.UserAction.ShowProductDetailsClicked) {
         TeaMessage.UserAction.ShowProductDetailsClicked showProductDetailsClicked = (TeaMessage.UserAction.ShowProductDetailsClicked) userAction;
         ProductModel productModel3 = showProductDetailsClicked.product;
         // The analytics source pairs "Recoms" with "Promo_" plus the slider title. For example,
         // the title "Hits" gives "Promo_Hits".
-        return new ReducerResult((Object) null, ListFactory.listOf(new PromotionsEffect.ShowProductDetails(productModel3, new AnalyticsProductSource("Recoms", "Promo_" + showProductDetailsClicked.slider.title))), (List) null);
+        return new StateUpdate((Object) null, ListFactory.listOf(new PromotionsEffect.ShowProductDetails(productModel3, new AnalyticsProductSource("Recoms", "Promo_" + showProductDetailsClicked.slider.title))), (List) null);
       } else if (userAction instanceof TeaMessage.UserAction.BannerClicked) {
         return handle(((TeaMessage.UserAction.BannerClicked) userAction).banner);
       } else {
         if (userAction instanceof TeaMessage.UserAction.BannerVisibilityChanged) {
-          return new ReducerResult((Object) null, (List) null, (List) null);
+          return new StateUpdate((Object) null, (List) null, (List) null);
         } else if (userAction instanceof TeaMessage.UserAction.DeeplinkAction) {
           // Deeplinks from DeeplinkAction are passed on with no DeeplinkSource, unlike
           // under-search items.
-          return new ReducerResult((Object) null, (List) null, ListFactory.listOf(new MainIntent.HandleDeeplink(((TeaMessage.UserAction.DeeplinkAction) userAction).deeplink, (DeeplinkSource) null)));
+          return new StateUpdate((Object) null, (List) null, ListFactory.listOf(new MainIntent.HandleDeeplink(((TeaMessage.UserAction.DeeplinkAction) userAction).deeplink, (DeeplinkSource) null)));
         } else if (userAction instanceof TeaMessage.UserAction.RknBadgeClicked) {
-          return new ReducerResult((Object) null, ListFactory.listOf(new PromotionsEffect.ShowRknInfo(((TeaMessage.UserAction.RknBadgeClicked) userAction).rknInfo)), (List) null);
+          return new StateUpdate((Object) null, ListFactory.listOf(new PromotionsEffect.ShowRknInfo(((TeaMessage.UserAction.RknBadgeClicked) userAction).rknInfo)), (List) null);
         } else {
           if (userAction instanceof TeaMessage.UserAction.PdfCatalogClicked) {
-            return new ReducerResult((Object) null, ListFactory.listOf(new PromotionsEffect.OpenPdfCatalogViewer(((TeaMessage.UserAction.PdfCatalogClicked) userAction).catalog)), (List) null);
+            return new StateUpdate((Object) null, ListFactory.listOf(new PromotionsEffect.OpenPdfCatalogViewer(((TeaMessage.UserAction.PdfCatalogClicked) userAction).catalog)), (List) null);
           } else if ((userAction instanceof TeaMessage.UserAction.PdfCatalogVisibilityChanged) || (userAction instanceof TeaMessage.UserAction.OnShoppingListInteraction)) {
-            return new ReducerResult((Object) null, (List) null, (List) null);
+            return new StateUpdate((Object) null, (List) null, (List) null);
           } else if (userAction instanceof TeaMessage.UserAction.DisableOrderTopUpClicked) {
-            return new ReducerResult((Object) null, (List) null, ListFactory.listOf(MainIntent.DisableOrderTopUpMode.INSTANCE));
+            return new StateUpdate((Object) null, (List) null, ListFactory.listOf(MainIntent.DisableOrderTopUpMode.INSTANCE));
           } else if (userAction instanceof TeaMessage.UserAction.LoginEnterClicked) {
-            return new ReducerResult((Object) null, ListFactory.listOf(PromotionsEffect.OpenLogin.INSTANCE), (List) null);
+            return new StateUpdate((Object) null, ListFactory.listOf(PromotionsEffect.OpenLogin.INSTANCE), (List) null);
           } else if (userAction instanceof TeaMessage.UserAction.ScreenStopped) {
             // This must stay paired with ScreenStarted. Stopping sets one boolean field back to
             // false and unsubscribes from address updates.
-            return new ReducerResult(PromotionsState.copy$default(promotionsState, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, false, null, 8380415), (List) null, ListFactory2.listOf(MainIntent.UnSubscribeFromAddressUpdates.INSTANCE));
+            return new StateUpdate(PromotionsState.copy$default(promotionsState, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, false, null, 8380415), (List) null, ListFactory2.listOf(MainIntent.UnSubscribeFromAddressUpdates.INSTANCE));
           } else if (userAction instanceof TeaMessage.UserAction.ScreenStarted) {
             // Starting sets the same field to true, subscribes to addresses and requests search
             // results again.
@@ -196,7 +196,7 @@ public final class PromotionsReducer2 implements Reducer {
             ListBuilder b = ListFactory2.newBuilder();
             b.add(MainIntent.SubscribeToAddresses.INSTANCE);
             b.add(MainIntent.GetSearchResults.INSTANCE);
-            return new ReducerResult(copy$default, (List) null, ListFactory2.build(b));
+            return new StateUpdate(copy$default, (List) null, ListFactory2.build(b));
           } else if (userAction instanceof TeaMessage.UserAction.LoadDataRequested) {
             // Signed-in users get promo codes and the pre-permission status, guests get banners
             boolean z = ResultMappers.getNestedValue(promotionsState.userModel) != null;
@@ -205,15 +205,15 @@ public final class PromotionsReducer2 implements Reducer {
             // Without an address or a store id, nothing is requested and the state is left as it
             // is. The load is not retried from here.
             if (address == null) {
-              return new ReducerResult((Object) null, (List) null, (List) null);
+              return new StateUpdate((Object) null, (List) null, (List) null);
             }
             Integer storeId = IntegerResultMapper.toInteger(address);
             if (storeId == null) {
-              return new ReducerResult((Object) null, (List) null, (List) null);
+              return new StateUpdate((Object) null, (List) null, (List) null);
             }
             String valueOf2 = String.valueOf(storeId.intValue());
             if (valueOf2 == null) {
-              return new ReducerResult((Object) null, (List) null, (List) null);
+              return new StateUpdate((Object) null, (List) null, (List) null);
             }
             if (z) {
               // Promo codes and the pre-permission status are requested only for a signed-in user,
@@ -235,26 +235,26 @@ public final class PromotionsReducer2 implements Reducer {
             b2.add(new MainIntent.GetSalesRecommendations(Integer.parseInt(valueOf2)));
             // The returned state marks four resources as Loading and clears the shown-article set.
             // This matches the full reload that the intents above request.
-            return new ReducerResult(PromotionsState.copy$default(promotionsState, null, null, null, null, null, null, new Resource2.Loading(0), null, null, new Resource2.Loading(0), null, null, false, null, null, null, null, null, new Resource2.Loading(0), new Resource2.Loading(0), false, EmptySet.INSTANCE, 523199), (List) null, b2);
+            return new StateUpdate(PromotionsState.copy$default(promotionsState, null, null, null, null, null, null, new Resource2.Loading(0), null, null, new Resource2.Loading(0), null, null, false, null, null, null, null, null, new Resource2.Loading(0), new Resource2.Loading(0), false, EmptySet.INSTANCE, 523199), (List) null, b2);
           } else if (userAction instanceof TeaMessage.UserAction.RefreshRequested) {
-            return new ReducerResult((Object) null, ListFactory.listOf(PromotionsEffect.Refresh.INSTANCE), (List) null);
+            return new StateUpdate((Object) null, ListFactory.listOf(PromotionsEffect.Refresh.INSTANCE), (List) null);
           } else if (userAction instanceof TeaMessage.UserAction.OnSingleBannerClicked) {
             return handle(((TeaMessage.UserAction.OnSingleBannerClicked) userAction).banner);
           } else {
             if (userAction instanceof TeaMessage.UserAction.OnInviteFriendBannerClicked) {
-              return new ReducerResult((Object) null, ListFactory.listOf(PromotionsEffect.Reload.INSTANCE), (List) null);
+              return new StateUpdate((Object) null, ListFactory.listOf(PromotionsEffect.Reload.INSTANCE), (List) null);
             } else if (userAction instanceof TeaMessage.UserAction.OnCouponOfferClicked) {
               CouponOffer couponOffer = ((TeaMessage.UserAction.OnCouponOfferClicked) userAction).offer;
               // Hidden and Unavailable offers ignore the click.
               if ((couponOffer instanceof CouponOffer.Hidden) || (couponOffer instanceof CouponOffer.Unavailable)) {
-                return new ReducerResult((Object) null, (List) null, (List) null);
+                return new StateUpdate((Object) null, (List) null, (List) null);
               } else if (couponOffer instanceof CouponOffer.BackPressed) {
-                return new ReducerResult((Object) null, ListFactory.listOf(PromotionsEffect.Back.INSTANCE), (List) null);
+                return new StateUpdate((Object) null, ListFactory.listOf(PromotionsEffect.Back.INSTANCE), (List) null);
               } else {
                 if (couponOffer instanceof CouponOffer.OpenDeeplink) {
                   // An OpenDeeplink offer does not open a link directly. It asks the user to log
                   // in, with the promotion deep link as the target.
-                  return new ReducerResult((Object) null, ListFactory.listOf(new PromotionsEffect.ShowNeedLogin(DeepLinks.PROMOTION.toUri())), (List) null);
+                  return new StateUpdate((Object) null, ListFactory.listOf(new PromotionsEffect.ShowNeedLogin(DeepLinks.PROMOTION.toUri())), (List) null);
                 }
                 WhenErrors.noBranchMatched();
                 return null;
@@ -262,14 +262,14 @@ public final class PromotionsReducer2 implements Reducer {
             } else if (userAction instanceof TeaMessage.UserAction.OnMetropolisOfferClicked) {
               SubscriptionState subscriptionState = ((TeaMessage.UserAction.OnMetropolisOfferClicked) userAction).subscriptionState;
               if (subscriptionState instanceof SubscriptionState.Guest) {
-                return new ReducerResult((Object) null, ListFactory.listOf(new PromotionsEffect.ShowNeedLogin(Uri.parse("https://loyalty.example/"))), (List) null);
+                return new StateUpdate((Object) null, ListFactory.listOf(new PromotionsEffect.ShowNeedLogin(Uri.parse("https://loyalty.example/"))), (List) null);
               } else if (subscriptionState instanceof SubscriptionState.NotSubscribed) {
-                return new ReducerResult((Object) null, ListFactory.listOf(new PromotionsEffect.OpenMetropolisFragment((String) null)), (List) null);
+                return new StateUpdate((Object) null, ListFactory.listOf(new PromotionsEffect.OpenMetropolisFragment((String) null)), (List) null);
               } else if (subscriptionState instanceof SubscriptionState.Subscribed) {
-                return new ReducerResult((Object) null, ListFactory.listOf(new PromotionsEffect.OpenMetropolisFragment("https://loyalty.example/")), (List) null);
+                return new StateUpdate((Object) null, ListFactory.listOf(new PromotionsEffect.OpenMetropolisFragment("https://loyalty.example/")), (List) null);
               } else if (subscriptionState instanceof SubscriptionState.Loading) {
                 // Clicks are ignored while the subscription state is still loading.
-                return new ReducerResult((Object) null, (List) null, (List) null);
+                return new StateUpdate((Object) null, (List) null, (List) null);
               } else {
                 WhenErrors.noBranchMatched();
                 return null;
@@ -277,14 +277,14 @@ public final class PromotionsReducer2 implements Reducer {
             } else if (userAction instanceof TeaMessage.UserAction.ScrolledToEndOfScreen) {
               // Recently purchased products are requested only while prePermissionIsAvailable is
               // still Resource.Loading. In any other state, scrolling to the end does nothing.
-              return promotionsState.prePermissionIsAvailable instanceof Resource.Loading ? new ReducerResult((Object) null, (List) null, ListFactory.listOf(MainIntent.GetRecentlyPurchasedProducts.INSTANCE)) : new ReducerResult((Object) null, (List) null, (List) null);
+              return promotionsState.prePermissionIsAvailable instanceof Resource.Loading ? new StateUpdate((Object) null, (List) null, ListFactory.listOf(MainIntent.GetRecentlyPurchasedProducts.INSTANCE)) : new StateUpdate((Object) null, (List) null, (List) null);
             } else if (userAction instanceof TeaMessage.UserAction.UnderSearchItemClicked) {
               CategoryMenuItemUiModel item = ((TeaMessage.UserAction.UnderSearchItemClicked) userAction).item;
               // This is built the same way, so an item titled "Milk" gives "Promo_Milk" under
               // "UnderSearch". The source travels with the deeplink for analytics.
               AnalyticsProductSource source = new AnalyticsProductSource("UnderSearch", "Promo_" + item.title);
               DeeplinkSource.UnderSearch underSearch = new DeeplinkSource.UnderSearch(source);
-              return new ReducerResult((Object) null, (List) null, ListFactory.listOf(new MainIntent.HandleDeeplink(item.deeplink, underSearch)));
+              return new StateUpdate((Object) null, (List) null, ListFactory.listOf(new MainIntent.HandleDeeplink(item.deeplink, underSearch)));
             } else {
               WhenErrors.noBranchMatched();
               return null;
@@ -300,7 +300,7 @@ public final class PromotionsReducer2 implements Reducer {
    * OnSingleBannerClicked. Service routes and deeplink routes become effects, and any other route
    * ignores the click.
    */
-  public final ReducerResult handle(Banner banner) {
+  public final StateUpdate handle(Banner banner) {
     BannerRouterFactory bannerRouterFactory = this.bannerMapper;
     String name = banner.getName();
     String url = banner.getUrl();
@@ -310,11 +310,11 @@ public final class PromotionsReducer2 implements Reducer {
     bannerRouterFactory.getClass();
     ExternalRoute route = BannerRouterFactory.createRouter(name, url, type);
     if (route instanceof ExternalRoute.ServiceRoute) {
-      return new ReducerResult((Object) null, ListFactory.listOf(new PromotionsEffect.OpenBannerDestination((ExternalRoute.ServiceRoute) route)), (List) null);
+      return new StateUpdate((Object) null, ListFactory.listOf(new PromotionsEffect.OpenBannerDestination((ExternalRoute.ServiceRoute) route)), (List) null);
     } else if (route instanceof ExternalRoute.HandleAsDeeplinkRoute) {
-      return new ReducerResult((Object) null, ListFactory.listOf(new PromotionsEffect.CreateDeeplink(((ExternalRoute.HandleAsDeeplinkRoute) route).deeplink)), (List) null);
+      return new StateUpdate((Object) null, ListFactory.listOf(new PromotionsEffect.CreateDeeplink(((ExternalRoute.HandleAsDeeplinkRoute) route).deeplink)), (List) null);
     } else {
-      return new ReducerResult((Object) null, (List) null, (List) null);
+      return new StateUpdate((Object) null, (List) null, (List) null);
     }
   }
 }

@@ -71,7 +71,7 @@ class NewShippingMethodPickerPresenter(
     }
 
     private fun bindSideEffects() {
-        val disposable = store.stateMachine.effects
+        val disposable = store.stateMachine.sideEffects
             .observeOn(scheduler().main())
             .subscribeBy(onError = {}, onNext = { handleSideEffect(it) })
         disposables.add(disposable)
@@ -82,7 +82,7 @@ class NewShippingMethodPickerPresenter(
         // Repeated user input within 350 ms is dropped
         val disposable = userInputs
             .throttleFirst(350L, TimeUnit.MILLISECONDS)
-            .subscribeBy(onNext = store::onMessage)
+            .subscribeBy(onNext = store::dispatch)
         disposables.add(disposable)
     }
 

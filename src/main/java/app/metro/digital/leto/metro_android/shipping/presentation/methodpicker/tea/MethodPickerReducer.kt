@@ -27,8 +27,8 @@ import unnamed.OnDeleteAddressInfoReached
 import unnamed.OnMoreClicked
 import unnamed.OnNearestShopReached
 import unnamed.OnShopItemSelected
-import unnamed.Reducer
-import unnamed.ReducerResult
+import com.metro.tea.core.reducer.Reducer
+import com.metro.tea.core.reducer.StateUpdate
 import unnamed.RequestState
 import unnamed.ResetAction
 import unnamed.Resource
@@ -53,23 +53,23 @@ class MethodPickerReducer(
     override fun invoke(
         state: ShippingMethodPickerState,
         action: ShippingMethodPickerAction
-    ): ReducerResult<ShippingMethodPickerState, ShippingMethodPickerEffect, ShippingMethodPickerCommand> {
+    ): StateUpdate<ShippingMethodPickerState, ShippingMethodPickerEffect, ShippingMethodPickerCommand> {
         // This is a var because the DeliveryInfoReached success branch may fill it in from the
         // draft address before building the new state.
         var shippingMethod = state.shippingMethod
         val locationState = state.locationState
         return when (action) {
-            is OnMoreClicked -> ReducerResult(
+            is OnMoreClicked -> StateUpdate(
                 null,
                 listOf(ShippingMethodPickerEffect.ShowMoreActionsMenu(action.address)),
                 null
             )
-            is OnDeleteAddressClicked -> ReducerResult(
+            is OnDeleteAddressClicked -> StateUpdate(
                 null,
                 null,
                 listOf(ShippingMethodPickerCommand.DeleteAddress(action.address.id))
             )
-            is LocationPermissionCheckRequested -> ReducerResult(
+            is LocationPermissionCheckRequested -> StateUpdate(
                 null,
                 listOf(ShippingMethodPickerEffect.CheckLocationPermission),
                 null
@@ -82,7 +82,7 @@ class MethodPickerReducer(
                 val userLocation = Location("gps")
                 userLocation.latitude = address.latitude.orZero()
                 userLocation.longitude = address.longitude.orZero()
-                ReducerResult(
+                StateUpdate(
                     state.copy(isLoading = true, selectedNewDeliveryAddress = address),
                     null,
                     listOf(
@@ -91,7 +91,7 @@ class MethodPickerReducer(
                     )
                 )
             }
-            is ShippingAddressChangedAction -> ReducerResult(
+            is ShippingAddressChangedAction -> StateUpdate(
                 state.copy(shippingMethod = action.shippingMethod),
                 null,
                 null
@@ -100,9 +100,9 @@ class MethodPickerReducer(
                 val newLocationState = action.locationState
                 // nothing to do when the location state did not change
                 if (newLocationState == locationState) {
-                    return ReducerResult(null, null, null)
+                    return StateUpdate(null, null, null)
                 }
-                ReducerResult(
+                StateUpdate(
                     state.copy(locationState = newLocationState),
                     null,
                     listOf(
@@ -124,7 +124,7 @@ class MethodPickerReducer(
                 // so the confirmation dialog is shown rather than switching at once.
                 val isOtherStore = if (currentStoreId != null) currentStoreId != storeId else true
                 if (isOtherStore) {
-                    ReducerResult(
+                    StateUpdate(
                         null,
                         listOf(ShippingMethodPickerEffect.ShowConfirmChangeShopDialog(action.shop)),
                         null
@@ -133,7 +133,7 @@ class MethodPickerReducer(
                     // The shop is kept in tmpSelectedShop so the later
                     // ChangeSelectedAddressInfoReached success can pass it to UpdateSelection and
                     // then clear it.
-                    ReducerResult(
+                    StateUpdate(
                         state.copy(tmpSelectedShop = action.shop),
                         null,
                         listOf(ShippingMethodPickerCommand.ChangeSelectedShop(action.shop))
@@ -141,12 +141,12 @@ class MethodPickerReducer(
                 }
             }
             is ClearCacheAction -> stateHelper.onClearCache(state)
-            is ErrorClearAction -> ReducerResult(
+            is ErrorClearAction -> StateUpdate(
                 state.copy(isLoading = false, selectedNewDeliveryAddress = null),
                 null,
                 null
             )
-            is OnConfirmSaveShop -> ReducerResult(
+            is OnConfirmSaveShop -> StateUpdate(
                 state.copy(tmpSelectedShop = action.shop),
                 null,
                 listOf(ShippingMethodPickerCommand.ChangeSelectedShop(action.shop))
@@ -160,34 +160,34 @@ class MethodPickerReducer(
                     commands.add(ShippingMethodPickerCommand.Retry)
                 }
                 commands.add(ShippingMethodPickerCommand.Close)
-                ReducerResult(
+                StateUpdate(
                     state.copy(selectedNewDeliveryAddress = null),
                     null,
                     commands
                 )
             }
-            is DefaultTabChangedAction -> ReducerResult(state.copy(defaultTab = action.tab), null, null)
+            is DefaultTabChangedAction -> StateUpdate(state.copy(defaultTab = action.tab), null, null)
             is ResetAction -> {
                 // The add-address screen opens at most once: only while there is no location state
                 // and permission was never asked. Setting the flag makes later resets return
                 // nothing.
                 if (locationState == null && !state.isLocationPermissionAsked) {
-                    ReducerResult(
+                    StateUpdate(
                         state.copy(isLocationPermissionAsked = true),
                         listOf(ShippingMethodPickerEffect.OpenAddAddress),
                         null
                     )
                 } else {
-                    ReducerResult(null, null, null)
+                    StateUpdate(null, null, null)
                 }
             }
             is UserAuthorisedStatusReached -> when (val result = action.result) {
                 is Resource.Success -> if (result.data) {
-                    ReducerResult(state.copy(isAuthorised = result, isLoading = false), null, null)
+                    StateUpdate(state.copy(isAuthorised = result, isLoading = false), null, null)
                 } else {
                     // An unauthorised user gets an empty address list and a B2B info error built
                     // from a plain Throwable. Retry is issued as well.
-                    ReducerResult(
+                    StateUpdate(
                         state.copy(
                             isAuthorised = result,
                             addresses = Resource.Success(emptyList()),
@@ -198,14 +198,14 @@ class MethodPickerReducer(
                         listOf(ShippingMethodPickerCommand.Retry)
                     )
                 }
-                is Resource.Error -> ReducerResult(state.copy(isAuthorised = result, isLoading = false), null, null)
-                is Resource.Loading -> ReducerResult(state.copy(isAuthorised = result, isLoading = true), null, null)
+                is Resource.Error -> StateUpdate(state.copy(isAuthorised = result, isLoading = false), null, null)
+                is Resource.Loading -> StateUpdate(state.copy(isAuthorised = result, isLoading = true), null, null)
             }
             is DeliveryInfoReached -> {
                 val result = action.result
                 when (result) {
                     is Resource.Success -> when (val data = result.data) {
-                        is NoneOption -> return ReducerResult(
+                        is NoneOption -> return StateUpdate(
                             state.copy(
                                 addresses = Resource.Success(emptyList()),
                                 selectedAddress = Resource.Success(NoneOption),
@@ -262,7 +262,7 @@ class MethodPickerReducer(
                             // An initial shipping method from the state always wins over the one
                             // held in the state or derived from the draft address.
                             val method = state.initialShippingMethod ?: shippingMethod
-                            return ReducerResult(
+                            return StateUpdate(
                                 state.copy(
                                     addresses = Resource.Success(deliveryInfo.addresses ?: emptyList()),
                                     selectedAddress = Resource.Success(draftAddress.toOptional()),
@@ -282,7 +282,7 @@ class MethodPickerReducer(
                         // Any error the mapper does not recognise falls back to the generic retry
                         // message.
                         val messageRes = NetworkErrorMapper.invoke(throwable) ?: R.string.error_try_again
-                        return ReducerResult(
+                        return StateUpdate(
                             state.copy(
                                 addresses = Resource.Error(throwable),
                                 selectedAddress = Resource.Error(throwable),
@@ -293,7 +293,7 @@ class MethodPickerReducer(
                             null
                         )
                     }
-                    is Resource.Loading -> return ReducerResult(state.copy(isLoading = true), null, null)
+                    is Resource.Loading -> return StateUpdate(state.copy(isLoading = true), null, null)
                 }
                 // Every Success and Loading branch above returns, and so does an Error with no
                 // shipping method. This point is reached only for an error that arrives while a
@@ -310,23 +310,23 @@ class MethodPickerReducer(
                     }
                     is Resource.Error -> result
                 }
-                ReducerResult(state.copy(selectedAddress = selectedAddress, isLoading = false), null, null)
+                StateUpdate(state.copy(selectedAddress = selectedAddress, isLoading = false), null, null)
             }
             is ChangeSelectedAddressInfoReached -> when (val result = action.result) {
-                is Resource.Success -> ReducerResult(
+                is Resource.Success -> StateUpdate(
                     state.copy(selectedAddress = result, isLoading = false, tmpSelectedShop = null),
                     listOf(ShippingMethodPickerEffect.AddressChanged),
                     listOf(ShippingMethodPickerCommand.UpdateSelection(result.data.orNull(), state.tmpSelectedShop))
                 )
                 is Resource.Error -> {
                     val messageRes = NetworkErrorMapper.invoke(result.error) ?: R.string.error_try_again
-                    ReducerResult(
+                    StateUpdate(
                         state.copy(selectedAddress = result, isLoading = false),
                         listOf(ShippingMethodPickerEffect.ShowError(messageRes)),
                         null
                     )
                 }
-                is Resource.Loading -> ReducerResult(state.copy(isLoading = true), null, null)
+                is Resource.Loading -> StateUpdate(state.copy(isLoading = true), null, null)
             }
             is SelectedAddressResultReached -> {
                 val selected = when (val result = action.result) {
@@ -335,31 +335,31 @@ class MethodPickerReducer(
                     // A failed result and a cancelled one both leave the selection empty.
                     AddressResult.Cancelled -> NoneOption
                 }
-                ReducerResult(state.copy(selectedAddress = Resource.Success(selected)), null, null)
+                StateUpdate(state.copy(selectedAddress = Resource.Success(selected)), null, null)
             }
-            is LastUsedDeliveryAddressReached -> ReducerResult(
+            is LastUsedDeliveryAddressReached -> StateUpdate(
                 state.copy(lastUsedDeliveryAddress = action.address),
                 null,
                 null
             )
             is ShopsReached -> when (val result = action.result) {
-                is Resource.Success -> ReducerResult(state.copy(shops = result, isLoading = false), null, null)
+                is Resource.Success -> StateUpdate(state.copy(shops = result, isLoading = false), null, null)
                 is Resource.Error -> {
                     val messageRes = NetworkErrorMapper.invoke(result.error) ?: R.string.error_try_again
-                    ReducerResult(
+                    StateUpdate(
                         state.copy(shops = result, isLoading = false),
                         listOf(ShippingMethodPickerEffect.ShowError(messageRes)),
                         null
                     )
                 }
-                is Resource.Loading -> ReducerResult(state.copy(isLoading = true), null, null)
+                is Resource.Loading -> StateUpdate(state.copy(isLoading = true), null, null)
             }
-            is UserLocationReached -> ReducerResult(state.copy(userLocation = action.location), null, null)
+            is UserLocationReached -> StateUpdate(state.copy(userLocation = action.location), null, null)
             is OnDeleteAddressInfoReached -> when (val result = action.result) {
-                is Resource.Loading -> ReducerResult(state.copy(isLoading = true), null, null)
+                is Resource.Loading -> StateUpdate(state.copy(isLoading = true), null, null)
                 is Resource.Error -> {
                     val messageRes = NetworkErrorMapper.invoke(result.error) ?: R.string.error_try_again
-                    ReducerResult(
+                    StateUpdate(
                         state.copy(isLoading = false),
                         listOf(ShippingMethodPickerEffect.ShowError(messageRes)),
                         null
@@ -384,28 +384,28 @@ class MethodPickerReducer(
                             }
                             is Resource.Error -> current
                         }
-                        ReducerResult(state.copy(addresses = addresses, isLoading = false), null, null)
+                        StateUpdate(state.copy(addresses = addresses, isLoading = false), null, null)
                     } else {
-                        ReducerResult(state.copy(isLoading = false), null, null)
+                        StateUpdate(state.copy(isLoading = false), null, null)
                     }
                 }
             }
             is OnNearestShopReached -> when (val result = action.result) {
-                is Resource.Loading -> ReducerResult(state.copy(isLoading = true), null, null)
-                is Resource.Error -> ReducerResult(state.copy(shops = result, isLoading = false), null, null)
+                is Resource.Loading -> StateUpdate(state.copy(isLoading = true), null, null)
+                is Resource.Error -> StateUpdate(state.copy(shops = result, isLoading = false), null, null)
                 is Resource.Success -> {
                     val shop = result.data.orNull()
                     // A missing nearest shop is stored as an error built from a plain Throwable,
                     // not as an empty list. A found shop replaces the whole shops list with just
                     // that one entry.
                     if (shop == null) {
-                        ReducerResult(
+                        StateUpdate(
                             state.copy(shops = Resource.Error(Throwable()), isLoading = false),
                             null,
                             null
                         )
                     } else {
-                        ReducerResult(
+                        StateUpdate(
                             state.copy(shops = Resource.Success(listOf(shop)), isLoading = false),
                             null,
                             null
@@ -414,14 +414,14 @@ class MethodPickerReducer(
                 }
             }
             is OnAddressesB2bInfoReached -> when (val info = action.result) {
-                is RequestState.Idle -> ReducerResult(null, null, null)
-                is RequestState.Loading -> ReducerResult(state.copy(isLoading = true), null, null)
-                is RequestState.Error -> ReducerResult(
+                is RequestState.Idle -> StateUpdate(null, null, null)
+                is RequestState.Loading -> StateUpdate(state.copy(isLoading = true), null, null)
+                is RequestState.Error -> StateUpdate(
                     state.copy(addressesB2bInfo = info, isLoading = false),
                     null,
                     null
                 )
-                is RequestState.Success -> ReducerResult(
+                is RequestState.Success -> StateUpdate(
                     state.copy(addressesB2bInfo = info, isLoading = false),
                     null,
                     null
@@ -431,22 +431,22 @@ class MethodPickerReducer(
                 val flag = action.result
                 // A loading flag result is ignored, so the last settled value stays in the state.
                 if (flag is Resource.Loading) {
-                    ReducerResult(null, null, null)
+                    StateUpdate(null, null, null)
                 } else {
-                    ReducerResult(state.copy(featureFlag = flag), null, null)
+                    StateUpdate(state.copy(featureFlag = flag), null, null)
                 }
             }
             // logistics store and B2B availability are combined once neither of them is loading
             is B2bServiceAvailabilityInfoReached -> {
                 val availability = action.result
                 if (availability is Resource.Loading) {
-                    ReducerResult(null, null, null)
+                    StateUpdate(null, null, null)
                 } else {
                     val logisticsStore = state.logisticsStore
                     // While the logistics store is still loading, the availability is only stored.
                     // Its own arrival then does the combining.
                     if (logisticsStore is Resource.Loading) {
-                        ReducerResult(state.copy(b2bAvailability = availability), null, null)
+                        StateUpdate(state.copy(b2bAvailability = availability), null, null)
                     } else {
                         stateHelper.combineLogisticsInfo(state, logisticsStore, availability)
                     }
@@ -455,13 +455,13 @@ class MethodPickerReducer(
             is LogisticsStoreAction -> {
                 val logisticsStore = action.result
                 if (logisticsStore is Resource.Loading) {
-                    ReducerResult(null, null, null)
+                    StateUpdate(null, null, null)
                 } else {
                     val availability = state.b2bAvailability
                     // Mirrors the B2B branch. The store waits in the state until availability is
                     // no longer loading.
                     if (availability is Resource.Loading) {
-                        ReducerResult(state.copy(logisticsStore = logisticsStore), null, null)
+                        StateUpdate(state.copy(logisticsStore = logisticsStore), null, null)
                     } else {
                         stateHelper.combineLogisticsInfo(state, logisticsStore, availability)
                     }

@@ -9,7 +9,7 @@ import io.reactivex.subjects.PublishSubject;
 import unnamed.BasketRepository2;
 import unnamed.CompositeDisposable;
 import unnamed.DeliveryRepository2;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.FlatMapFunction;
 import unnamed.LocationRepository;
 import unnamed.OrderRepository;

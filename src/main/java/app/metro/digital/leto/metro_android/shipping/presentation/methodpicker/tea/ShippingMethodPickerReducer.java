@@ -13,7 +13,7 @@ import unnamed.OrderDraftAddress;
 import unnamed.Resource2;
 import unnamed.ResultMappers;
 import unnamed.Some;
-import unnamed.StateUpdate;
+import com.metro.tea.core.reducer.StateUpdate;
 import unnamed.WhenErrors;
 
 public final class ShippingMethodPickerReducer {

@@ -8,7 +8,7 @@ import io.reactivex.subjects.PublishSubject;
 import unnamed.AddToBasketMessage;
 import unnamed.BasketRepository2;
 import unnamed.CallbackAdapter;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 
 /**
  * Connects dispatched commands to messages. dispatch pushes commands into a PublishSubject, and

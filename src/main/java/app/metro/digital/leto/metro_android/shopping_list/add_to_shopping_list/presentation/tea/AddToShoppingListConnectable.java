@@ -6,7 +6,7 @@ import io.reactivex.subjects.PublishSubject;
 import unnamed.CallbackAdapter4;
 import unnamed.DeleteListRepository;
 import unnamed.DispatchFunction15;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.FunctionPredicate2;
 import unnamed.LambdaAdapter;
 import unnamed.ReflectionSelector;

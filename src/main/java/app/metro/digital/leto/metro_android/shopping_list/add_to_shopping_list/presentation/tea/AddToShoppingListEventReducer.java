@@ -15,11 +15,11 @@ import unnamed.AddToShoppingListItem;
 import unnamed.AddToShoppingListState;
 import unnamed.ListFactory;
 import unnamed.ListFactory2;
-import unnamed.Reducer;
+import com.metro.tea.core.reducer.Reducer;
 import unnamed.Resource2;
 import unnamed.ResultMappers;
 import unnamed.SetPlusElement;
-import unnamed.StateUpdate;
+import com.metro.tea.core.reducer.StateUpdate;
 import unnamed.WhenBranches;
 
 /**

@@ -6,10 +6,10 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.AddToShoppingListState;
-import unnamed.Reducer;
+import com.metro.tea.core.reducer.Reducer;
 import unnamed.Resource2;
 import unnamed.SetPlusElement;
-import unnamed.StateUpdate;
+import com.metro.tea.core.reducer.StateUpdate;
 import unnamed.WhenBranches;
 
 /**

@@ -4,7 +4,7 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 import unnamed.DeleteListRepository;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.FlatMapFunction;
 import unnamed.FunctionPredicate2;
 import unnamed.LambdaAdapter2;

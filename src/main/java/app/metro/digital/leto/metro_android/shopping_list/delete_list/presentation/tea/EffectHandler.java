@@ -4,8 +4,8 @@ import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.DeleteShoppingListState;
 import unnamed.ListFactory;
-import unnamed.Reducer;
-import unnamed.StateUpdate;
+import com.metro.tea.core.reducer.Reducer;
+import com.metro.tea.core.reducer.StateUpdate;
 
 /**
  * Reducer for result messages. Products replace the articles in state and keep params. Delete info

@@ -7,8 +7,8 @@ import kotlin.NoWhenBranchMatchedException;
 import unnamed.DeleteShoppingListState;
 import unnamed.ListFactory;
 import unnamed.ListFactory2;
-import unnamed.Reducer;
-import unnamed.StateUpdate;
+import com.metro.tea.core.reducer.Reducer;
+import com.metro.tea.core.reducer.StateUpdate;
 
 /**
  * Reducer for screen messages. It never builds a new state; it only emits effects and commands.

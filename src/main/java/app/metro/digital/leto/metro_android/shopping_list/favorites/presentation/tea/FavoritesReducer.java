@@ -21,12 +21,12 @@ import unnamed.ListUtils;
 import unnamed.Lists;
 import unnamed.MultiAdapter2;
 import unnamed.NumberUtils;
-import unnamed.Reducer;
+import com.metro.tea.core.reducer.Reducer;
 import unnamed.Resource2;
 import unnamed.ResultMappers;
 import unnamed.ShoppingListProducts;
 import unnamed.ShoppingListWithProducts;
-import unnamed.StateUpdate;
+import com.metro.tea.core.reducer.StateUpdate;
 import unnamed.StateUpdates;
 
 import www.metro.com.R;

@@ -8,7 +8,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import unnamed.CheckAuthorizationMapper;
 import unnamed.DisposableGroup;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.FilterRepository;
 import unnamed.MappingWrapper;
 import unnamed.NotificationPermissionFlows;

@@ -3,7 +3,7 @@ package app.metro.digital.leto.metro_android.shopping_list.listing.not_found.tea
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.FlatMapFunction;
 import unnamed.NotFoundState;
 import unnamed.ParamsFunction;

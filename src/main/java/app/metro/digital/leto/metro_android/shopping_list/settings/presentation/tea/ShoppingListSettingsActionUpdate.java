@@ -12,11 +12,11 @@ import java.util.Objects;
 import unnamed.ListFactory;
 import unnamed.ListFactory2;
 import unnamed.MultiAdapter2;
-import unnamed.Reducer;
+import com.metro.tea.core.reducer.Reducer;
 import unnamed.Resource2;
 import unnamed.ResultMappers;
 import unnamed.ShoppingListSettingsState;
-import unnamed.StateUpdate;
+import com.metro.tea.core.reducer.StateUpdate;
 
 import www.metro.com.R;
 

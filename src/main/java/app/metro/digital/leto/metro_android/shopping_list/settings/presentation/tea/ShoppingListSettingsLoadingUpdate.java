@@ -3,10 +3,10 @@ package app.metro.digital.leto.metro_android.shopping_list.settings.presentation
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListItemWithArticles;
 
 import unnamed.MultiAdapter2;
-import unnamed.Reducer;
+import com.metro.tea.core.reducer.Reducer;
 import unnamed.Resource2;
 import unnamed.ShoppingListSettingsState;
-import unnamed.StateUpdate;
+import com.metro.tea.core.reducer.StateUpdate;
 
 /**
  * Reducer for load results. It only rebuilds state and never emits effects or commands.

@@ -7,7 +7,7 @@ import unnamed.DeleteListRepository;
 import unnamed.DispatchAdapter;
 import unnamed.DispatchFunction3;
 import unnamed.DispatchingCallback;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.FunctionPredicate2;
 import unnamed.ShoppingListAction3;
 import unnamed.ShoppingListRepository;

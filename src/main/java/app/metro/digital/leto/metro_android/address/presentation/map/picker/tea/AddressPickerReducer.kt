@@ -6,7 +6,7 @@ import java.util.Locale
 import unnamed.AddressPickerState
 import unnamed.LocationDetailModel
 import unnamed.Resource
-import unnamed.StateUpdate
+import com.metro.tea.core.reducer.StateUpdate
 import unnamed.StoreRepository
 import unnamed.findAddressDto
 import unnamed.findLocation

@@ -22,14 +22,14 @@ import unnamed.OnCurrentLocationClick
 import unnamed.OnMapLocationPicked
 import unnamed.OnUpdateEditAddressInfo
 import unnamed.OrderDraftAddressReached
-import unnamed.Reducer
+import com.metro.tea.core.reducer.Reducer
 import unnamed.ResolveBasketOrder
 import unnamed.Resource
 import unnamed.SearchAddressQuery
 import unnamed.ShopsEvent
 import unnamed.ShopsWithDistanceReached
 import unnamed.Some
-import unnamed.StateUpdate
+import com.metro.tea.core.reducer.StateUpdate
 import unnamed.StoreRepository
 import unnamed.SuggestedAddressesReached
 import unnamed.UpdateAddressEntranceInfo

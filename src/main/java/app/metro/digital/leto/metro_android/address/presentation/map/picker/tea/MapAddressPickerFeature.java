@@ -13,7 +13,7 @@ import unnamed.UserLocationSource;
 import unnamed.ShopStateRepository;
 import unnamed.FunctionPredicate;
 import unnamed.Action4;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.ObservableSchedulers;
 import unnamed.LocationDetailRepository;
 import unnamed.DeliveryRepository2;

@@ -60,7 +60,7 @@ internal class OrderCancellationReasonPresenter(
         messages
             .throttleLatest(300L, TimeUnit.MILLISECONDS)
             .subscribeOn(schedulers.io())
-            .subscribeBy(onNext = store::onMessage)
+            .subscribeBy(onNext = store::dispatch)
             .also { disposables.add(it) }
 
         store

@@ -18,9 +18,9 @@ import unnamed.ListFactory;
 import unnamed.ListFactory2;
 import unnamed.OnCommentChanged;
 import unnamed.OrderCancellationReasonState;
-import unnamed.Reducer;
+import com.metro.tea.core.reducer.Reducer;
 import unnamed.Resource2;
-import unnamed.StateUpdate;
+import com.metro.tea.core.reducer.StateUpdate;
 import unnamed.WhenErrors;
 
 import www.metro.com.R;

@@ -42,7 +42,7 @@ class OrderCancelledPresenterTea(dependencies: DualStorePair) : BaseMvpPresenter
                     .observeOn(schedulers().ui())
                     .subscribeBy(onError = ::onNotificationsError, onNext = ::handleSideEffect)
             )
-            disposables.add(StoreBinder.bind(createdStore))
+            disposables.add(createdStore.bind())
         }
     }
 

@@ -44,7 +44,7 @@ class ReplacesProductsPresenter(
     init {
         // UI states are built on the computation scheduler and applied on the UI thread. An error
         // ends this subscription, so later states no longer reach the view.
-        stateMachine.state
+        stateMachine.states
             .map { productReplacesUiStateConverter.createUiState(it) }
             .subscribeOn(schedulers.computation())
             .observeOn(schedulers.ui())
@@ -53,7 +53,7 @@ class ReplacesProductsPresenter(
                 onNext = viewState::updateUi
             )
             .unsubscribeOnDestroy()
-        stateMachine.sideEffect
+        stateMachine.sideEffects
             .subscribeOn(schedulers.computation())
             .observeOn(schedulers.ui())
             .subscribeBy(

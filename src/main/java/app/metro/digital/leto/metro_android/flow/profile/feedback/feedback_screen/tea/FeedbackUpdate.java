@@ -7,10 +7,10 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
 
-import unnamed.StateUpdate;
+import com.metro.tea.core.reducer.StateUpdate;
 import unnamed.FeedbackState;
 import unnamed.MultiAdapter2;
-import unnamed.Reducer;
+import com.metro.tea.core.reducer.Reducer;
 import unnamed.ListFactory2;
 import unnamed.Resource2;
 import unnamed.Determinate;

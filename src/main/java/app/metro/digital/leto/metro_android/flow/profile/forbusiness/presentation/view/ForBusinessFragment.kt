@@ -95,7 +95,7 @@ class ForBusinessFragment : BaseBindingFragment<FragmentWebViewBinding>(
                 binding.webView.restoreState(it)
             }
         } else {
-            presenter.store.stateMachine.input.onNext(ForBusinessEvent.Init)
+            presenter.store.stateMachine.messages.onNext(ForBusinessEvent.Init)
         }
     }
 

@@ -8,7 +8,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import unnamed.AppSettings;
 import unnamed.DispatchingFunction;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.ObservableDispatcher;
 import unnamed.OtpUiEvent;
 import unnamed.RowMapper;

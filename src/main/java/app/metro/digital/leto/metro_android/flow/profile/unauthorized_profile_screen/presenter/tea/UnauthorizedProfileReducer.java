@@ -20,10 +20,10 @@ import unnamed.OnSendSmsResultReached;
 import unnamed.OnSubmitPhNumberClicked;
 import unnamed.OpenVerifyOtpEvent;
 import unnamed.OtpUiEvent;
-import unnamed.Reducer;
+import com.metro.tea.core.reducer.Reducer;
 import unnamed.Resource2;
 import unnamed.ResultMappers;
-import unnamed.StateUpdate;
+import com.metro.tea.core.reducer.StateUpdate;
 import unnamed.UnauthorizedProfileState;
 import unnamed.VerifyOtpAbTestInfoReached;
 

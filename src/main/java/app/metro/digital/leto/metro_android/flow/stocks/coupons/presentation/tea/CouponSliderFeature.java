@@ -6,7 +6,7 @@ import io.reactivex.subjects.PublishSubject;
 import unnamed.ApiCartSource;
 import unnamed.CreditCardCouponsUseCase;
 import unnamed.Event5;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.ResultMapper9;
 
 /**

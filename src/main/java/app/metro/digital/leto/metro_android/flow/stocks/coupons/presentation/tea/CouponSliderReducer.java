@@ -18,10 +18,10 @@ import unnamed.MultiAdapter2;
 import unnamed.MultiPurposeHelper;
 import unnamed.NetworkErrorMapper;
 import unnamed.PositionChanged;
-import unnamed.Reducer;
+import com.metro.tea.core.reducer.Reducer;
 import unnamed.Resource2;
 import unnamed.ShowCouponRulesClick;
-import unnamed.StateUpdate;
+import com.metro.tea.core.reducer.StateUpdate;
 
 /**
  * Returns StateUpdate(new state, side effects, commands) for each coupon slider event.

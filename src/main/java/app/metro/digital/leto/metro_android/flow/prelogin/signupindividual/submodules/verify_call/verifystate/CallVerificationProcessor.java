@@ -11,7 +11,7 @@ import io.reactivex.subjects.PublishSubject;
 import unnamed.ApiCartSource;
 import unnamed.CallbackAdapter2;
 import unnamed.DisposeCallback;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.ProcessorController;
 import unnamed.SchedulerProvider;
 import unnamed.ShopStateRepository;

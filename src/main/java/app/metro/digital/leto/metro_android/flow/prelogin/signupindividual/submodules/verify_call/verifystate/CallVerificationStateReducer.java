@@ -11,8 +11,8 @@ import unnamed.Checks;
 import unnamed.ListBuilders;
 import unnamed.ListFactory;
 import unnamed.ListUtils;
-import unnamed.Reducer;
-import unnamed.StateUpdate;
+import com.metro.tea.core.reducer.Reducer;
+import com.metro.tea.core.reducer.StateUpdate;
 
 /**
  * Maps a UI event to a StateUpdate filled as (new state, effects, commands). A branch leaves null

@@ -15,11 +15,11 @@ import unnamed.CardholderResult
 import unnamed.Determinate
 import unnamed.LkStatusResult
 import unnamed.ProfileState
-import unnamed.Reducer
+import com.metro.tea.core.reducer.Reducer
 import unnamed.RequestResult
 import unnamed.Resource
 import unnamed.ResendOtpTimerInfo
-import unnamed.StateUpdate
+import com.metro.tea.core.reducer.StateUpdate
 import unnamed.getSuccessValue
 import unnamed.isBlankOrNull
 import unnamed.parseDate

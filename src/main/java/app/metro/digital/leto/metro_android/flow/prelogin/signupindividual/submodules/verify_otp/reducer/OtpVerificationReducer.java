@@ -9,10 +9,10 @@ import unnamed.ListFactory;
 import unnamed.ListFactory2;
 import unnamed.NumberUtils;
 import unnamed.OtpVerificationState;
-import unnamed.Reducer;
+import com.metro.tea.core.reducer.Reducer;
 import unnamed.ResendOtpTimerInfo;
 import unnamed.ResultMappers;
-import unnamed.StateUpdate;
+import com.metro.tea.core.reducer.StateUpdate;
 
 public final class OtpVerificationReducer implements Reducer {
     @Override

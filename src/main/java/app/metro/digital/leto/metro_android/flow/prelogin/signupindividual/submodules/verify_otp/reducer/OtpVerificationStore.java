@@ -11,7 +11,7 @@ import app.metro.digital.leto.metro_android.user.domain.UserInteractor;
 
 import unnamed.ApiCartSource;
 import unnamed.BindCardResultMapper;
-import unnamed.EventSource;
+import com.metro.tea.core.event_source.EventSource;
 import unnamed.OrderRepository;
 import unnamed.ProcessorController;
 import unnamed.ShopStateRepository;

@@ -14,8 +14,8 @@ import unnamed.Determinate
 import unnamed.LkStatusResult
 import unnamed.OtpVerificationState
 import unnamed.ProfileState
-import unnamed.Reducer
-import unnamed.ReducerResult
+import com.metro.tea.core.reducer.Reducer
+import com.metro.tea.core.reducer.StateUpdate
 import unnamed.ResendOtpTimerInfo
 import unnamed.Resource
 import unnamed.Resource2
@@ -45,18 +45,18 @@ class VerifyOtpReducer(
     override fun reduce(
         state: OtpVerificationState,
         event: OtpEvent.Result2
-    ): ReducerResult<OtpVerificationState?, List<OtpEffect>?, List<OtpVerificationCommand>?> {
+    ): StateUpdate<OtpVerificationState?, List<OtpEffect>?, List<OtpVerificationCommand>?> {
         return when (event) {
 
             is OtpEvent.Result2.CreditCardsReceived -> {
                 // When no success value comes back, the event is ignored and the token is left as
                 // it was.
-                val silentToken = successValueOf<String>(null) ?: return ReducerResult(
+                val silentToken = successValueOf<String>(null) ?: return StateUpdate(
                     state = null,
                     effects = null,
                     commands = null
                 )
-                ReducerResult(
+                StateUpdate(
                     state = state.copy(silentToken = Resource2.Data(silentToken)),
                     effects = null,
                     commands = null
@@ -68,7 +68,7 @@ class VerifyOtpReducer(
                     is Resource.Loading -> {
                         // Loading leaves state untouched. The loading flag is raised by Idle
                         // instead.
-                        ReducerResult(
+                        StateUpdate(
                             state = null,
                             effects = null,
                             commands = null
@@ -77,7 +77,7 @@ class VerifyOtpReducer(
                     is Resource.Failure -> {
                         // A failed profile load stops the spinner and shows the throwable's
                         // message. No command follows.
-                        ReducerResult(
+                        StateUpdate(
                             state = state.copy(isLoading = false),
                             effects = listOf(
                                 OtpEffect.ShowToast(
@@ -90,7 +90,7 @@ class VerifyOtpReducer(
                     is Resource.Idle -> {
                         // Idle turns the spinner on and resets the profile to Idle(0) before the
                         // next result arrives.
-                        ReducerResult(
+                        StateUpdate(
                             state = state.copy(isLoading = true, profile = Resource.Idle(0)),
                             effects = null,
                             commands = null
@@ -149,7 +149,7 @@ class VerifyOtpReducer(
                         // order is GetB2bServiceState, then SetAuthorizationPhone. It is sent for
                         // every profile outcome, including WrongPassword.
                         commands += OtpVerificationCommand.SetAuthorizationPhone(phoneNumber)
-                        ReducerResult(
+                        StateUpdate(
                             state = state.copy(
                                 isLoading = false,
                                 isOtpError = isOtpError
@@ -166,7 +166,7 @@ class VerifyOtpReducer(
                     is Resource2.Data -> {
                         // The successful profile is kept for the personal cabinet step at 194. The
                         // loading flag stays on while GetPersonalCabinet runs.
-                        ReducerResult(
+                        StateUpdate(
                             state = state.copy(creditCardProfile = result),
                             effects = null,
                             commands = listOf(OtpVerificationCommand.GetPersonalCabinet)
@@ -176,7 +176,7 @@ class VerifyOtpReducer(
                     is Resource2.Error -> {
                         // The profile is reset to Loading(0), so a personal cabinet result that
                         // arrives later finds no card profile and is dropped at 202.
-                        ReducerResult(
+                        StateUpdate(
                             state =
                                 state.copy(
                                     isLoading = false,
@@ -192,7 +192,7 @@ class VerifyOtpReducer(
                     }
 
                     is Resource2.Loading -> {
-                        ReducerResult(
+                        StateUpdate(
                             state = state.copy(isLoading = true, creditCardProfile = Resource2.Loading(0)),
                             effects = null,
                             commands = null
@@ -210,7 +210,7 @@ class VerifyOtpReducer(
                         // seven opens even when no card profile was stored. Only this path also
                         // keeps the personal cabinet result in state.
                         if (balanceStatus == LkStatusResult.Empty) {
-                            return ReducerResult(
+                            return StateUpdate(
                                 state = state.copy(isLoading = false, personalCabinet = result),
                                 effects = listOf(
                                     OtpEffect.OpenHotLineScreen(
@@ -224,7 +224,7 @@ class VerifyOtpReducer(
                         val creditCardResult = state.creditCardProfile.getSuccessValue()
 
                         // A null cabinet status changes nothing.
-                        val lkStatusResult = balanceStatus ?: return ReducerResult(
+                        val lkStatusResult = balanceStatus ?: return StateUpdate(
                             state = null,
                             effects = null,
                             commands = null
@@ -233,14 +233,14 @@ class VerifyOtpReducer(
                         // The card profile comes from an earlier B2BServiceStateReceived. If that
                         // step failed or has not run, getSuccessValue gives null and this result
                         // is ignored.
-                        val creditCardProfile = creditCardResult ?: return ReducerResult(
+                        val creditCardProfile = creditCardResult ?: return StateUpdate(
                             state = null,
                             effects = null,
                             commands = null
                         )
 
                         if (lkStatusResult is LkStatusResult.Empty) {
-                            return ReducerResult(
+                            return StateUpdate(
                                 state = state.copy(isLoading = false),
                                 effects = listOf(
                                     OtpEffect.OpenHotLineScreen(
@@ -340,7 +340,7 @@ class VerifyOtpReducer(
                                 }
                                 // The cardholder is stored in state whichever branch was taken, so
                                 // later screens get the same card the effect carries.
-                                ReducerResult(
+                                StateUpdate(
                                     state = state.copy(isLoading = false, cardHolder = card),
                                     effects = effects.toList(),
                                     commands = commands.toList()
@@ -353,7 +353,7 @@ class VerifyOtpReducer(
                             is CardholderResult.WrongUserId -> {
                                 // Every cardholder mapping failure leads to the same hot line
                                 // screen, and no cardholder is stored.
-                                ReducerResult(
+                                StateUpdate(
                                     state = state.copy(isLoading = false),
                                     effects = listOf(
                                         OtpEffect.OpenHotLineScreen(
@@ -369,7 +369,7 @@ class VerifyOtpReducer(
                     is Resource2.Error -> {
                         // On error the cabinet is reset to Loading(0) and the spinner stops.
                         // Nothing is retried.
-                        ReducerResult(
+                        StateUpdate(
                             state = state.copy(
                                 isLoading = false,
                                 personalCabinet = Resource2.Loading(0)
@@ -385,7 +385,7 @@ class VerifyOtpReducer(
 
                     is Resource2.Loading -> {
                         // Unlike the B2B Loading branch, this does not touch isLoading.
-                        ReducerResult(
+                        StateUpdate(
                             state = state.copy(personalCabinet = Resource2.Loading(0)),
                             effects = null,
                             commands = null
@@ -395,7 +395,7 @@ class VerifyOtpReducer(
             }
 
             is OtpEvent.Result2.AddressInfoUpdated -> {
-                ReducerResult(
+                StateUpdate(
                     state = state.copy(address = event.a),
                     effects = null,
                     commands = null
@@ -407,14 +407,14 @@ class VerifyOtpReducer(
                 // restarts navigation.
                 when (event.a) {
                     is Resource2.Loading -> {
-                        ReducerResult(
+                        StateUpdate(
                             state = null,
                             effects = null,
                             commands = null
                         )
                     }
                     else -> {
-                        ReducerResult(
+                        StateUpdate(
                             state = state.copy(isLoading = false),
                             effects = listOf(OtpEffect.RestartNavigation),
                             commands = null
@@ -428,14 +428,14 @@ class VerifyOtpReducer(
                 // without changing state.
                 when (event.a) {
                     is Determinate.ClearEvent -> {
-                        ReducerResult(
+                        StateUpdate(
                             state = null,
                             effects = null,
                             commands = null
                         )
                     }
                     else -> {
-                        ReducerResult(
+                        StateUpdate(
                             state = null,
                             effects = null,
                             commands = listOf(
@@ -451,14 +451,14 @@ class VerifyOtpReducer(
                 // be cleared, with no state change.
                 when (event.a) {
                     is Determinate.ClearEvent -> {
-                        ReducerResult(
+                        StateUpdate(
                             state = state.copy(isLoading = true),
                             effects = null,
                             commands = null
                         )
                     }
                     else -> {
-                        ReducerResult(
+                        StateUpdate(
                             state = null,
                             effects = null,
                             commands = listOf(
@@ -486,7 +486,7 @@ class VerifyOtpReducer(
                                 val timer = OtpVerificationCommand.StartResendOtpTimer(otpMethodInfo.retryTimeoutSeconds)
                                 when (otpState.data) {
                                     SubmitResult.Pending -> {
-                                        ReducerResult(
+                                        StateUpdate(
                                             state = state.copy(
                                                 isLoading = false,
                                                 otpMethodInfo = otpMethodInfo
@@ -498,7 +498,7 @@ class VerifyOtpReducer(
                                     // Rejected only stops the spinner and stores the method info.
                                     // It shows nothing and starts no timer.
                                     SubmitResult.Rejected -> {
-                                        ReducerResult(
+                                        StateUpdate(
                                             state = state.copy(
                                                 isLoading = false,
                                                 otpMethodInfo = otpMethodInfo
@@ -516,7 +516,7 @@ class VerifyOtpReducer(
                                             ) }
                                             else -> { message.toText() }
                                         }
-                                        ReducerResult(
+                                        StateUpdate(
                                             state = state.copy(
                                                 isLoading = false,
                                                 otpMethodInfo = otpMethodInfo
@@ -528,7 +528,7 @@ class VerifyOtpReducer(
                                         )
                                     }
                                     SubmitResult.Cancelled -> {
-                                        ReducerResult(
+                                        StateUpdate(
                                             state = state.copy(
                                                 isLoading = false,
                                                 otpMethodInfo = otpMethodInfo
@@ -542,7 +542,7 @@ class VerifyOtpReducer(
                                         )
                                     }
                                     SubmitResult.Completed -> {
-                                        ReducerResult(
+                                        StateUpdate(
                                             state = state.copy(
                                                 isLoading = false,
                                                 otpMethodInfo = otpMethodInfo
@@ -559,7 +559,7 @@ class VerifyOtpReducer(
 
                                     }
                                     SubmitResult.Confirmed -> {
-                                        ReducerResult(
+                                        StateUpdate(
                                             state = state.copy(
                                                 isLoading = false,
                                                 otpMethodInfo = otpMethodInfo
@@ -575,7 +575,7 @@ class VerifyOtpReducer(
                                         )
                                     }
                                     is SubmitResult.UnknownError -> {
-                                        ReducerResult(
+                                        StateUpdate(
                                             state = state.copy(
                                                 isLoading = false,
                                                 otpMethodInfo = otpMethodInfo
@@ -594,7 +594,7 @@ class VerifyOtpReducer(
                                 // Here the timer takes its time from event.b alone, so it gets
                                 // null when event.b is absent. The stored method info is used only
                                 // for state.
-                                ReducerResult(
+                                StateUpdate(
                                     state = state.copy(
                                         isLoading = false,
                                         otpMethodInfo = event.b ?: state.otpMethodInfo
@@ -608,7 +608,7 @@ class VerifyOtpReducer(
                                 )
                             }
                             is UiEffect.ShowErrorMessage -> {
-                                ReducerResult(
+                                StateUpdate(
                                     state = state.copy(isLoading = false),
                                     effects = listOf(
                                         OtpEffect.ShowToast(
@@ -627,7 +627,7 @@ class VerifyOtpReducer(
                                 // A forbidden error always starts the resend timer with a fixed
                                 // 60, in the same unit as retryTimeoutSeconds. Other errors start
                                 // no timer.
-                                ReducerResult(
+                                StateUpdate(
                                     state = state.copy(isLoading = false),
                                     effects = listOf(
                                         OtpEffect.ShowToast(
@@ -644,7 +644,7 @@ class VerifyOtpReducer(
                                 )
                             }
                             else -> {
-                                ReducerResult(
+                                StateUpdate(
                                     state = state.copy(isLoading = false),
                                     effects = listOf(
                                         OtpEffect.ShowToast(
@@ -658,7 +658,7 @@ class VerifyOtpReducer(
                     }
                     is Resource2.Loading -> {
                         // Loading leaves state, effects and commands unchanged.
-                        ReducerResult(
+                        StateUpdate(
                             state = null,
                             effects = null,
                             commands = null
@@ -676,7 +676,7 @@ class VerifyOtpReducer(
                     // Only a positive count marks the resend as available. For example, 30 gives
                     // ResendOtpTimerInfo(30, true), while 0 or a negative count gives false.
                     val isAvailable = cardBindingState > 0
-                    ReducerResult(
+                    StateUpdate(
                         state = state.copy(
                             resendOtpTimerInfo = ResendOtpTimerInfo(
                                 cardBindingState,
@@ -687,7 +687,7 @@ class VerifyOtpReducer(
                         commands = null
                     )
                 } else {
-                    ReducerResult(
+                    StateUpdate(
                         state = null,
                         effects = null,
                         commands = null
