@@ -44,7 +44,7 @@ import unnamed.NavigationHelper
 import unnamed.ProductManualInputParams
 import unnamed.ProductsListingNavDirections
 import unnamed.ProductsSearchSuggestionsFragmentArgs
-import unnamed.ResultLauncher
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.FragmentResultRegistry
 import unnamed.SearchKeyListener
 import unnamed.SearchListingNavDirections
 import unnamed.SearchSuggestionsView
@@ -80,7 +80,7 @@ class ProductsSearchSuggestionsFragment : BaseBindingFragment<FragmentSearchSugg
      * Registered when the fragment is built. The age-limit choice comes back to the presenter as
      * OnAgeLimitResult.
      */
-    private val resultLauncher: ResultLauncher<ResultCode> = registerForResult(AgeLimitFragment.ChoiceResult) { resultCode ->
+    private val resultLauncher: FragmentResultRegistry<ResultCode> = registerForResult(AgeLimitFragment.ChoiceResult) { resultCode ->
         presenter.throttledIntents.onNext(OnAgeLimitResult(resultCode))
     }
 

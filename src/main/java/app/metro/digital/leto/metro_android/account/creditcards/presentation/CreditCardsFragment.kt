@@ -32,7 +32,7 @@ import mapper.CreditCardMapper
 import moxy.ktx.moxyPresenter
 import navigation.DeepLinkNavigator
 import org.koin.android.ext.android.inject
-import result.ResultLauncher
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.FragmentResultRegistry
 import java.util.Calendar
 
 /**

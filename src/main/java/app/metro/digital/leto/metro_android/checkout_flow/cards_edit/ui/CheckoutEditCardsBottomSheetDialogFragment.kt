@@ -22,7 +22,7 @@ import unnamed.DialogNegativeCallback
 import unnamed.DialogPositiveCallback
 import unnamed.FragmentResults
 import unnamed.ResultBundler
-import unnamed.ResultLauncher
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.FragmentResultRegistry
 import unnamed.ViewModelParamsFactory
 import unnamed.bundleOf
 import unnamed.create
@@ -178,7 +178,7 @@ internal class CheckoutEditCardsBottomSheetDialogFragment : BaseComposeBottomShe
      * Positive, negative and dismiss outcomes of the confirmation dialog each get their own
      * callback under one request key.
      */
-    private val resultLauncher: ResultLauncher<Int> = InfoDialogFragment.DialogResultKey.KEY.create(
+    private val resultLauncher: FragmentResultRegistry<Int> = InfoDialogFragment.DialogResultKey.KEY.create(
         KEY_CHECKOUT_REMOVE_CARD_CONFIRMATION_DIALOG_RESULT,
         DialogPositiveCallback(2, this),
         DialogNegativeCallback(7, this),

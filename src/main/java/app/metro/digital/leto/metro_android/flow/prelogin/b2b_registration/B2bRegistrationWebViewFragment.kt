@@ -30,7 +30,7 @@ import unnamed.FragmentAction
 import unnamed.FragmentB2bRegistrationVebViewBinding
 import unnamed.FragmentCallbacks
 import unnamed.OnScreenIsActiveChanged
-import unnamed.ResultLauncher
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.FragmentResultRegistry
 import unnamed.bundleFromPairs
 import unnamed.registerDialogResult
 
@@ -48,7 +48,7 @@ class B2bRegistrationWebViewFragment :
     // Set when the screen is recreated from a saved instance state
     var hasSavedState = false
 
-    val stopDialogResult: ResultLauncher<Int> =
+    val stopDialogResult: FragmentResultRegistry<Int> =
         registerDialogResult(this, InfoDialogFragment.DialogResultKey, STOP_DIALOG, null, DialogResultHandler(1, this))
 
     val cookieManager: CookieManager = CookieManager.getInstance()

@@ -34,7 +34,7 @@ import unnamed.MarketplaceOrderDirection
 import unnamed.OrderDetailsActions
 import unnamed.OrderDetailsFragmentArgs
 import unnamed.OrderDetailsScreen
-import unnamed.ResultLauncher
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.FragmentResultRegistry
 import unnamed.goToCatalog
 import unnamed.goToProductsNavGraph
 import unnamed.navigateSafely
@@ -54,18 +54,18 @@ internal class OrderDetailsFragment :
      * result. Its key must equal the requestKey set on the dialog params in
      * ShowExtraForWeightInfo.
      */
-    private val weightDialogResult: ResultLauncher<Int> =
+    private val weightDialogResult: FragmentResultRegistry<Int> =
         registerForDialogResult(InfoDialogFragment.ResultContract, EXTRA_FOR_WEIGHT_DIALOG_REQUEST_KEY) { result ->
             viewModel.dispatch(OrderDetailsEvent.Ui.ExtraForWeightDialogResult(result), false)
         }
     private val args: OrderDetailsFragmentArgs by navArgs()
 
-    private val contactSupportResult: ResultLauncher<ContactSupportType> =
+    private val contactSupportResult: FragmentResultRegistry<ContactSupportType> =
         registerForDialogResult(ContactSupportBottomSheetDialogFragment.ResultContract) { type ->
             viewModel.dispatch(OrderDetailsEvent.Ui.ContactSupportTypeSelected(type), false)
         }
 
-    private val ratingResult: ResultLauncher<AppRatingBottomSheetDialog.Event> =
+    private val ratingResult: FragmentResultRegistry<AppRatingBottomSheetDialog.Event> =
         registerForDialogResult(AppRatingBottomSheetDialog.ResultContract, RATING_REQUEST_KEY) { event ->
             viewModel.dispatch(OrderDetailsEvent.Ui.AppRatingResult(event), false)
         }

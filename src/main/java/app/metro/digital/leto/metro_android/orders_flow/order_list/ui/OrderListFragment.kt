@@ -35,7 +35,7 @@ import unnamed.OrderListFragmentArgs
 import unnamed.OrderListToOrderDetailsAction
 import unnamed.ProductInfoBuilder
 import unnamed.RecommendationEvents
-import unnamed.ResultLauncher
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.FragmentResultRegistry
 import unnamed.SettingsStore2
 import unnamed.ShoppingListEffect
 import unnamed.ShoppingListInfoMapper
@@ -57,7 +57,7 @@ class OrderListFragment :
      * Registered when the fragment is constructed, so the callback exists before any dialog is
      * launched.
      */
-    private val resultLauncher: ResultLauncher<ResultCode> = resultLauncher(AgeLimitFragment.ChoiceResult) { result ->
+    private val resultLauncher: FragmentResultRegistry<ResultCode> = resultLauncher(AgeLimitFragment.ChoiceResult) { result ->
         if (result == ResultCode.OK) {
             requireViewModel().dispatchPrimary(OrderListCommand.Primary.Refresh, true)
         }

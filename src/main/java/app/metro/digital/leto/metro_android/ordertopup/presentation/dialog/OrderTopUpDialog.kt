@@ -61,7 +61,7 @@ import unnamed.OrderTopUpState
 import unnamed.OrderTopUpView
 import unnamed.OrdersRouterFragmentArgs
 import unnamed.Reflection
-import unnamed.ResultLauncher
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.FragmentResultRegistry
 import unnamed.ScopeLookups
 import unnamed.ShimmerDescriptionBinding
 import unnamed.ShimmerLayoutBinding
@@ -95,7 +95,7 @@ class OrderTopUpDialog : BaseBottomSheetFragment(), OrderTopUpView {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
-    val contactSupportDialogResult: ResultLauncher<ContactSupportType> = run {
+    val contactSupportDialogResult: FragmentResultRegistry<ContactSupportType> = run {
         val key = ContactSupportDialogFragment.Results.key
         val contract = ContactSupportDialogFragment.ResultContract(this::requireActivity)
         ResultLauncher(key, key.name, contract, LauncherCallback(6, this), LauncherAction(6, this), this)

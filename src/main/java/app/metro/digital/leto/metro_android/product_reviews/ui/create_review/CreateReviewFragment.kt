@@ -67,7 +67,7 @@ import unnamed.PicturePickerDialogFragment
 import unnamed.ProductCreateReviewView
 import unnamed.RatingChanged
 import unnamed.Resource2
-import unnamed.ResultLauncher
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.FragmentResultRegistry
 import unnamed.ReviewInputChanged
 import unnamed.ScrapPhotoRequested
 import unnamed.ScreenShowArticle
@@ -93,7 +93,7 @@ class CreateReviewFragment :
      * Picker results become presenter messages: the picked files as PhotosAttached, or
      * PhotoPickFailed.
      */
-    private val imagePicker: ResultLauncher<ArrayList<File>> = registerImagePicker(
+    private val imagePicker: FragmentResultRegistry<ArrayList<File>> = registerImagePicker(
         ImagePickerHolder.pickerConfig,
         null,
         { files: ArrayList<File> -> presenter.messages.onNext(PhotosAttached(files)) },

@@ -56,7 +56,7 @@ import unnamed.ProductRangeFilterItem
 import unnamed.ProductsFilterEditorActionListener
 import unnamed.ProductsFilterFragmentArgs
 import unnamed.ProductsFilterView
-import unnamed.ResultLauncher
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.FragmentResultRegistry
 import unnamed.SoftInputHelper
 import unnamed.ThrowHelper
 import unnamed.WindowInsetsConfig
@@ -68,7 +68,7 @@ class ProductsFilterFragment :
     ProductsFilterView {
     private val args by navArgs<ProductsFilterFragmentArgs>()
 
-    private val attributeSelectionLauncher: ResultLauncher<List<Selectable<ItemAttribute>>> =
+    private val attributeSelectionLauncher: FragmentResultRegistry<List<Selectable<ItemAttribute>>> =
         fragmentResultLauncher(AttributeFilterSelectionFragment.ApplyResultKey) {
             presenter.onAttributesSelected(it)
         }

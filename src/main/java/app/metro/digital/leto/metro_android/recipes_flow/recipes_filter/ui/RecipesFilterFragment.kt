@@ -33,7 +33,7 @@ import unnamed.RecipeFilterAdapter
 import unnamed.RecipesFilterFragmentArgs
 import unnamed.RecipesFilterUiState
 import unnamed.RecipesFilterViewModel
-import unnamed.ResultLauncher
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.FragmentResultRegistry
 import unnamed.WindowInsetsConfig
 import unnamed.createResultLauncher
 import unnamed.findController
@@ -49,7 +49,7 @@ class RecipesFilterFragment : BaseBindingFragment<ProductsFilterFragmentBinding>
 
     private lateinit var recipeAdapter : RecipeFilterAdapter
 
-    private val filtersResultLauncher: unnamed.ResultLauncher<RecipesFilterValuesResult> = createResultLauncher(
+    private val filtersResultLauncher: FragmentResultRegistry<RecipesFilterValuesResult> = createResultLauncher(
         key = RecipesFilterValuesFragment.ApplyActionKey.APPLY_ACTION,
         onSuccess = { result ->
             viewModel.dispatch(RecipesFilterEvent.FilterValuesResult(result))

@@ -33,7 +33,7 @@ import unnamed.LinkDirection
 import unnamed.NotifyArrivalNavigation
 import unnamed.ProductManualInputParams
 import unnamed.ProductNavigationDirection
-import unnamed.ResultLauncher
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.FragmentResultRegistry
 import unnamed.ScrollFromTopListener
 import unnamed.ShoppingListNavAction
 import unnamed.ShoppingListView
@@ -109,7 +109,7 @@ class FavoriteProductsFragment : BaseBindingFragment<FragmentFavoriteProductsBin
      * The callback ignores the returned code, so any ChoiceResult from the age-limit dialog
      * confirms the age limit.
      */
-    private val ageLimitLauncher: ResultLauncher<ResultCode> = registerForResult(AgeLimitFragment.ChoiceResult) {
+    private val ageLimitLauncher: FragmentResultRegistry<ResultCode> = registerForResult(AgeLimitFragment.ChoiceResult) {
         presenter.onConfirmAgeLimit()
     }
 

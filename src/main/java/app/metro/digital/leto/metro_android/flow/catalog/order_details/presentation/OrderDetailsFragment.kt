@@ -69,7 +69,7 @@ import orderdetails.RefundDestination
 
 import org.koin.android.ext.android.inject
 
-import results.ResultLauncher
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.FragmentResultRegistry
 import results.ResultLauncherFactory
 
 import support.ContactSupportDialog
@@ -113,7 +113,7 @@ class OrderDetailsFragment : BaseFragment<FragmentOrderDetailsBinding>(FragmentO
      * Registered while the fragment is constructed, so a result is received even if the dialog
      * outlives this view. Support types other than message and call are ignored.
      */
-    private val contactSupportLauncher: ResultLauncher<ContactSupportType> =
+    private val contactSupportLauncher: FragmentResultRegistry<ContactSupportType> =
         ResultLauncherFactory.register(this, ContactSupportDialog.Request.KEY) { type ->
             when (type) {
                 ContactSupportType.TYPE_MESSAGE_TO_SUPPORT -> presenter.writeToSupport()

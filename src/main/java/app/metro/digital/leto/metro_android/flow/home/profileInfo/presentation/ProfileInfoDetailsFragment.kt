@@ -22,7 +22,7 @@ import unnamed.ProfileInfoDetailsView
 import unnamed.ProfileInfoInput
 import unnamed.ProfileInfoState
 import unnamed.ProfileInfoViewModel
-import unnamed.ResultLauncher
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.FragmentResultRegistry
 import unnamed.TextChangeWatcher
 import unnamed.UpdateProfileAction
 import unnamed.createFocusController
@@ -56,7 +56,7 @@ class ProfileInfoDetailsFragment :
     /**
      * The key here must stay equal to requestKey in launchSignOutDialog.
      */
-    private val signOutResultLauncher: ResultLauncher<Int> = createResultLauncher(
+    private val signOutResultLauncher: FragmentResultRegistry<Int> = createResultLauncher(
         InfoDialogFragment.ResultEvent.resultEvent,
         "profile_info_details_sign_out_dialog_result",
     ) { buttonId: Int ->

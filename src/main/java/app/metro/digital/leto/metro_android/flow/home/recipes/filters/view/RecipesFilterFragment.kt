@@ -15,7 +15,7 @@ import app.metro.digital.leto.metro_android.general.BaseFragment
 import app.metro.digital.leto.metro_android.models.filters.RecipeFilterModel
 import insets.WindowInsetConfig
 import insets.windowInsetConfig
-import launcher.ResultLauncher
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.FragmentResultRegistry
 import launcher.ResultLauncherFactory
 import moxy.ktx.moxyPresenter
 import org.koin.android.ext.android.inject
@@ -35,7 +35,7 @@ class RecipesFilterFragment :
 
     private lateinit var recipeAdapter: RecipeFilterAdapter
 
-    private val applyActionLauncher: ResultLauncher<Unit> =
+    private val applyActionLauncher: FragmentResultRegistry<Unit> =
         ResultLauncherFactory.create(this, RecipesFilterValuesFragment.ResultKey) {
             finishFlowWithResult(ApplyActionKey)
         }

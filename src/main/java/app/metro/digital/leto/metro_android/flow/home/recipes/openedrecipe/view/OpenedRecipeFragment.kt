@@ -21,7 +21,7 @@ import app.metro.digital.leto.metro_android.managers.productmanager.model.Produc
 import app.metro.digital.leto.metro_android.models.recipes.recipe.RecipeData
 import com.bumptech.glide.Glide
 import databinding.FragmentOpenedRecipeBinding
-import fragmentresult.ResultLauncher
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.FragmentResultRegistry
 import fragmentresult.registerResultLauncher
 import images.ImagesAdapter
 import ingredients.IngredientsAdapter
@@ -40,7 +40,7 @@ import utils.NumberUtils
 
 class OpenedRecipeFragment :
     BaseFragment<FragmentOpenedRecipeBinding>(FragmentOpenedRecipeBinding::inflate), OpenedRecipeView {
-    private val ageLimitResultLauncher: ResultLauncher<ResultCode> =
+    private val ageLimitResultLauncher: FragmentResultRegistry<ResultCode> =
         registerResultLauncher(AgeLimitFragment.REQUEST_KEY) { resultCode ->
             presenter.onAgeLimitResult(resultCode)
         }
