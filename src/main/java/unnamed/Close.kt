@@ -1,13 +1,13 @@
 package unnamed
 
-import ai.valdalix.gravity_sdk.models.c
-import ai.valdalix.gravity_sdk.models.e
+import ai.valdalix.gravity_sdk.models.GravityStyle
+import ai.valdalix.gravity_sdk.models.OnClickModel
 
 /**
  * Value equality covers style, image and onClick; image and onClick may be null.
  */
 data class Close(
-    val style: e,
+    val style: GravityStyle,
     val image: String?,
-    val onClick: c?,
+    val onClick: OnClickModel?,
 )

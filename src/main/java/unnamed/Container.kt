@@ -1,12 +1,12 @@
 package unnamed
 
-import ai.valdalix.gravity_sdk.models.c
-import ai.valdalix.gravity_sdk.models.e
+import ai.valdalix.gravity_sdk.models.GravityStyle
+import ai.valdalix.gravity_sdk.models.OnClickModel
 
 /**
  * Both parts are nullable; FrameUI.Factory passes null when the map lacks an entry.
  */
 data class Container(
-    val style: e?,
-    val onClick: c?,
+    val style: GravityStyle?,
+    val onClick: OnClickModel?,
 )

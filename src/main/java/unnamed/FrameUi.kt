@@ -1,9 +1,9 @@
 package unnamed
 
-import ai.valdalix.gravity_sdk.models.c
-import ai.valdalix.gravity_sdk.models.e
+import ai.valdalix.gravity_sdk.models.GravityStyle
+import ai.valdalix.gravity_sdk.models.OnClickModel
 
-data class FrameUI(
+data class FrameUi(
     val container: Container,
     val close: Close?,
 ) {
@@ -15,28 +15,28 @@ data class FrameUI(
          * type.
          */
         @Suppress("UNCHECKED_CAST")
-        fun fromMap(map: Map<*, *>): FrameUI {
+        fun fromMap(map: Map<*, *>): FrameUi {
             // Container
             val containerMap = map["container"] as Map<*, *>
             val containerStyleMap = containerMap["style"] as Map<*, *>?
-            val containerStyle = containerStyleMap?. let { e.a.a(it) }
+            val containerStyle = containerStyleMap?.let { GravityStyle.fromMap(it) }
             val containerOnClickMap = containerMap["onClick"] as Map<*, *>?
-            val containerOnClick = containerOnClickMap?.let { c.a.a(it) }
+            val containerOnClick = containerOnClickMap?.let { OnClickModel.OnClickModelParser.fromMap(it as Map<String, Any?>) }
             val container = Container(style = containerStyle, onClick = containerOnClick)
 
             // Close
             val closeMap = map["close"] as Map<*, *>?
             val close = closeMap?.let {
-                // An absent close style falls back to e.w, and a non-string image becomes null
+                // An absent close style falls back to the empty style, and a non-string image becomes null
                 // through the safe cast.
                 Close(
-                    style = (it["style"] as Map<*, *>?)?.let { e.a.a(it) } ?: e.w,
+                    style = (it["style"] as Map<*, *>?)?.let { GravityStyle.fromMap(it) } ?: GravityStyle.EMPTY,
                     image = it["image"] as? String,
-                    onClick = (it["onClick"] as Map<*, *>?)?.let { c.a.a(it) },
+                    onClick = (it["onClick"] as Map<*, *>?)?.let { OnClickModel.OnClickModelParser.fromMap(it as Map<String, Any?>) },
                 )
             }
 
-            return FrameUI(container, close)
+            return FrameUi(container, close)
         }
     }
 

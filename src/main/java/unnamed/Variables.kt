@@ -1,14 +1,17 @@
 package unnamed
 
+import ai.valdalix.gravity_sdk.models.ActionWrapper
+import ai.valdalix.gravity_sdk.models.GravityAction
+
 /**
  * All six fields are nullable and have no defaults, so each must be passed explicitly, even as
  * null.
  */
-internal data class Variables(
+data class Variables(
     val frameUI: FrameUi?,
-    val elements: List<ai.valdalix.gravity_sdk.models.b>?,
-    val onLoad: Actions?,
-    val onImpression: Actions?,
-    val onVisibleImpression: Actions?,
-    val onClose: Actions?,
+    val elements: List<GravityAction>?,
+    val onLoad: ActionWrapper?,
+    val onImpression: ActionWrapper?,
+    val onVisibleImpression: ActionWrapper?,
+    val onClose: ActionWrapper?,
 )

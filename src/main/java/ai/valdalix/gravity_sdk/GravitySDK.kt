@@ -9,7 +9,6 @@ import ai.valdalix.gravity_sdk.models.TemplateSystemName
 import ai.valdalix.gravity_sdk.network.CampaignIdsResponse
 import ai.valdalix.gravity_sdk.network.ContentResponse
 import ai.valdalix.gravity_sdk.network.GravityRepository
-import ai.valdalix.gravity_sdk.BottomSheetContent
 import ai.valdalix.gravity_sdk.utils.ContentEventService
 import ai.valdalix.gravity_sdk.utils.ProductEventService
 import android.app.Activity
@@ -35,25 +34,23 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.BottomSheetClickHandler
+import ai.valdalix.gravity_sdk.models.CancelEvent
+import ai.valdalix.gravity_sdk.models.ContentCloseEvent
+import ai.valdalix.gravity_sdk.models.CopyEvent
+import ai.valdalix.gravity_sdk.models.FetchOptions
+import ai.valdalix.gravity_sdk.models.FollowDeeplinkEvent
+import ai.valdalix.gravity_sdk.models.FollowUrlEvent
+import ai.valdalix.gravity_sdk.models.GravityAction
+import ai.valdalix.gravity_sdk.models.RequestPushEvent
+import ai.valdalix.gravity_sdk.models.SessionData
+import ai.valdalix.gravity_sdk.models.TrackingEvent
+import ai.valdalix.gravity_sdk.models.TrackingEventCallback
+import ai.valdalix.gravity_sdk.models.UserEvent
+import ai.valdalix.gravity_sdk.ui.DismissController
+import ai.valdalix.gravity_sdk.ui.OverlayContainer
+import ai.valdalix.gravity_sdk.ui.OverlayRemover
 import unnamed.Campaign
 import unnamed.CampaignContent
-import unnamed.CancelEvent
-import unnamed.ContentButton
-import unnamed.ContentCloseEvent
-import unnamed.CopyEvent
-import unnamed.DismissController
-import unnamed.FetchOptions
-import unnamed.FollowDeeplinkEvent
-import unnamed.FollowUrlEvent
-import unnamed.FullScreenContent
-import unnamed.OverlayContainer
-import unnamed.OverlayRemover
-import unnamed.RequestPushEvent
-import unnamed.SessionData
-import unnamed.TrackingEvent
-import unnamed.TrackingEventCallback
-import unnamed.UserEvent
 
 class GravitySDK(
     private val onEvent: TrackingEventCallback,
@@ -66,8 +63,8 @@ class GravitySDK(
     private val notificationPermission = NotificationPermissionStatus.UNKNOWN
 
     private val repository        = GravityRepository.instance
-    private val contentEvents     = ContentEventService.instance
-    private val productEvents     = ProductEventService.instance
+    private val contentEvents     = ContentEventService
+    private val productEvents     = ProductEventService
 
     init {
         // Allocated but never stored.
@@ -88,7 +85,7 @@ class GravitySDK(
 
     // ── Event Emission ───────────────────────────────────────────────────────────
 
-    private fun notifyCallback(event: TrackingEvent) {
+    internal fun notifyCallback(event: TrackingEvent) {
         // Callbacks are always dispatched to the main thread, so they run after the calling code
         // returns.
         mainScope.launch {
@@ -106,10 +103,10 @@ class GravitySDK(
         // been displayed yet.
         val result = repository.getContentByCampaignId(id, sessionData, networkConfig, models)
         if (result != null) {
-            for (campaign in result.campaigns) {
-                for (step in campaign.payloads) {
+            for (campaign in result.data) {
+                for (step in campaign.payload) {
                     for (item in step.contents) {
-                        contentEvents.trackContentLoaded(item, campaign)
+                        contentEvents.trackLoad(item, campaign)
                     }
                 }
             }
@@ -123,10 +120,10 @@ class GravitySDK(
     ): ContentResponse? {
         val result = repository.getContentBySelector(selector, sessionData, networkConfig, models)
         if (result != null) {
-            for (campaign in result.campaigns) {
-                for (step in campaign.payloads) {
+            for (campaign in result.data) {
+                for (step in campaign.payload) {
                     for (item in step.contents) {
-                        contentEvents.trackContentLoaded(item, campaign)
+                        contentEvents.trackLoad(item, campaign)
                     }
                 }
             }
@@ -152,15 +149,15 @@ class GravitySDK(
         val activity_ = activity ?: return
 
         // A null delay sorts as 0. For delays [500, null, 200] the order is null, 200, 500.
-        val campaignIds = response.campaigns.sortedBy { it.delay ?: 0 }
+        val campaignIds = response.campaigns.sortedBy { it.delayTime ?: 0 }
         for (campaignId in campaignIds) {
             // A failed or empty fetch skips only this campaign. The loop goes on to the next.
-            val result      = getContentByCampaignId(campaignId.id, models) ?: continue
-            val campaign    = result.campaigns.firstOrNull() ?: continue
-            val step        = campaign.payloads.firstOrNull() ?: continue
+            val result      = getContentByCampaignId(campaignId.campaignId, models) ?: continue
+            val campaign    = result.data.firstOrNull() ?: continue
+            val step        = campaign.payload.firstOrNull() ?: continue
             // The lowest step is shown first. Other steps are reached through OPEN_STEP.
             val item        = step.contents.sortedBy { it.step }.firstOrNull() ?: continue
-            val delayMillis = campaignId.delay
+            val delayMillis = campaignId.delayTime
             // Campaigns are handled one at a time, so each wait starts after the previous one is
             // shown. With 200 and 500, the third shows about 700 ms after the first, plus fetch
             // time.
@@ -177,20 +174,20 @@ class GravitySDK(
 
     // ── Dismiss Handlers ─────────────────────────────────────────────────────────
 
-    private fun dismissBottomSheet(contentItem: CampaignContent, campaign: Campaign, dismissHolder: DismissController) {
+    internal fun dismissBottomSheet(contentItem: CampaignContent, campaign: Campaign, dismissHolder: DismissController) {
         // Order: track onClose, notify the caller, then remove the overlay.
         contentItem.variables?.onClose?.let { contentEvents.trackEvent(it, contentItem, campaign, true) }
         notifyCallback(ContentCloseEvent())
         dismissHolder.removeOverlay?.invoke()
     }
 
-    private fun dismissModal(contentItem: CampaignContent, campaign: Campaign, dismissHolder: DismissController) {
+    internal fun dismissModal(contentItem: CampaignContent, campaign: Campaign, dismissHolder: DismissController) {
         contentItem.variables?.onClose?.let { contentEvents.trackEvent(it, contentItem, campaign, true) }
         notifyCallback(ContentCloseEvent())
         dismissHolder.removeOverlay?.invoke()
     }
 
-    private fun dismissSnackbar(contentItem: CampaignContent, campaign: Campaign, dismissHolder: DismissController) {
+    internal fun dismissSnackbar(contentItem: CampaignContent, campaign: Campaign, dismissHolder: DismissController) {
         contentItem.variables?.onClose?.let { contentEvents.trackEvent(it, contentItem, campaign, true) }
         notifyCallback(ContentCloseEvent())
         dismissHolder.removeOverlay?.invoke()
@@ -208,7 +205,7 @@ class GravitySDK(
         val actionType = action.action
         // Only the first engagement with a matching action is reported. It is sent on IO and its
         // failures are swallowed, so the click is never held up.
-        contentItem.engagements?.firstOrNull { it.action == actionType }?.let { engagement ->
+        contentItem.events?.firstOrNull { it.type == actionType }?.let { engagement ->
             backgroundScope.launch {
                 runCatching {
                     repository.trackEngagementEvent(engagement.urls)
@@ -224,20 +221,20 @@ class GravitySDK(
             Action.FOLLOW_URL -> {
                 // Both url and urlTarget are required. Without them no event is sent, although
                 // closeOnClick may already have dismissed.
-                action.url ?: return
-                action.urlTarget ?: return
-                notifyCallback(FollowUrlEvent())
+                val url = action.url ?: return
+                val urlTarget = action.urlTarget ?: return
+                notifyCallback(FollowUrlEvent(url, urlTarget))
             }
-            Action.FOLLOW_DEEPLINK -> { action.deeplink ?: return; notifyCallback(FollowDeeplinkEvent()) }
+            Action.FOLLOW_DEEPLINK -> { val deeplink = action.deeplink ?: return; notifyCallback(FollowDeeplinkEvent(deeplink)) }
             Action.OPEN_STEP -> {
                 val targetStepId = action.step ?: return
                 val selectedButtonId = action.buttonId
                 // The clicked button is looked up only when a buttonId is given. It is passed on
                 // to the next step.
-                val currentButtons = if (selectedButtonId != null) contentItem.buttons else null
+                val currentButtons = if (selectedButtonId != null) contentItem.variables?.elements else null
                 val selectedButton = currentButtons?.firstOrNull { it.id == selectedButtonId }
                 // The target step is searched for only in the first payload.
-                val targetStep = campaign.payloads.firstOrNull()?.contents?.firstOrNull { it.step == targetStepId } ?: return
+                val targetStep = campaign.payload.firstOrNull()?.contents?.firstOrNull { it.step == targetStepId } ?: return
                 var activity: Activity? = null; var ctx: Context? = context
                 while (ctx != null) { if (ctx is Activity) { activity = ctx; break }; ctx = (ctx as? ContextWrapper)?.baseContext }
                 activity?.let { showCampaign(it, targetStep, campaign, selectedButton) }
@@ -255,7 +252,7 @@ class GravitySDK(
                 val value = action.copyText ?: return
                 val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 clipboard.setPrimaryClip(ClipData.newPlainText("", value))
-                notifyCallback(CopyEvent())
+                notifyCallback(CopyEvent(value))
             }
             else -> Unit
         }
@@ -268,7 +265,7 @@ class GravitySDK(
         activity: Activity,
         contentItem: CampaignContent,
         campaign: Campaign,
-        selectedButton: ContentButton?,
+        selectedButton: GravityAction?,
     ) {
         val method = contentItem.deliveryMethod
         when (method) {
@@ -295,7 +292,7 @@ class GravitySDK(
 
             DeliveryMethod.BOTTOM_SHEET -> {
                 val container = contentItem.variables
-                    ?.frameUi
+                    ?.frameUI
                     ?.container
                 // With no corner radius the corners are square. A value of 16.0 rounds only the
                 // top corners, to 16 dp.
@@ -363,7 +360,7 @@ class GravitySDK(
         composeView.z = topElevation
         // The dismiss lambdas read removeOverlay when they run, not when they are created. Setting
         // it here, before the view is added, means it is in place before any of them can fire.
-        dismissHolder.removeOverlay = OverlayRemover(rootContainer, composeView, dismissHolder, 1)
+        dismissHolder.removeOverlay = OverlayRemover(rootContainer, composeView, dismissHolder)
         // Index 0 puts the view first in child order. It still draws on top because of the z set
         // above. Both -1 values are MATCH_PARENT, so the overlay covers the whole decor view.
         rootContainer.addView(composeView, 0, ViewGroup.MarginLayoutParams(-1, -1))

@@ -1,7 +1,7 @@
 package ai.valdalix.gravity_sdk.network
 
 import unnamed.CampaignId
-import unnamed.User
+import ai.valdalix.gravity_sdk.models.User
 
 data class CampaignIdsResponse(
   val user: User,

@@ -2,12 +2,13 @@ package ai.valdalix.gravity_sdk.network
 
 import ai.valdalix.gravity_sdk.GravitySDK
 import ai.valdalix.gravity_sdk.models.Action
+import ai.valdalix.gravity_sdk.models.ActionWrapper
 import ai.valdalix.gravity_sdk.models.DeliveryMethod
 import ai.valdalix.gravity_sdk.models.GravityAction
 import ai.valdalix.gravity_sdk.models.ProductAction
 import ai.valdalix.gravity_sdk.models.TemplateSystemName
+import ai.valdalix.gravity_sdk.models.User
 import unnamed.ActionEvent
-import unnamed.ActionWrapper
 import unnamed.Campaign
 import unnamed.CampaignContent
 import unnamed.CampaignPayload
@@ -17,7 +18,6 @@ import unnamed.Item
 import unnamed.ProductEvent
 import unnamed.ProductSlot
 import unnamed.ProductsPage
-import unnamed.User
 import unnamed.Variables
 
 data class ContentResponse(
@@ -174,7 +174,8 @@ data class ContentResponse(
                   // Missing or non-map values become an empty map, so Item always receives a map.
                   val values = (item["values"] as? Map<*, *>) ?: emptyMap<Any, Any>()
 
-                  Item(id, values)
+                  @Suppress("UNCHECKED_CAST")
+                  Item(id, values as Map<String, String>)
                 }
               }
 

@@ -16,6 +16,6 @@ internal fun GravitySnackbarContent1(
     contentEvents: Campaign,
 )  {
     LaunchedEffect(contentState) {
-        ContentEventService.trackContentLoad(contentState, contentEvents)
+        ContentEventService.trackLoad(contentState, contentEvents)
     }
 }

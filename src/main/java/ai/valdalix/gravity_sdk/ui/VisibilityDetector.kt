@@ -1,14 +1,14 @@
 package ai.valdalix.gravity_sdk.ui
 
 import kotlinx.coroutines.delay
-import unnamed.MutableBooleanState
+import androidx.compose.runtime.MutableState
 
 /**
  * Returns at once, with no wait and no callback, when isShown is already false.
  */
 internal suspend fun notifyIfStillVisible(
     onVisible: () -> Unit,
-    isShown: MutableBooleanState<Boolean>,
+    isShown: MutableState<Boolean>,
 ) {
     // Nothing to report if the component is not on screen.
     if (!isShown.value) return

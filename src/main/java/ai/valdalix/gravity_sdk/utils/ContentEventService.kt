@@ -2,18 +2,18 @@ package ai.valdalix.gravity_sdk.utils
 
 import ai.valdalix.gravity_sdk.GravitySDK
 import ai.valdalix.gravity_sdk.models.Action
+import ai.valdalix.gravity_sdk.models.ActionWrapper
+import ai.valdalix.gravity_sdk.models.ContentImpressionEvent
+import ai.valdalix.gravity_sdk.models.ContentLoadEvent
+import ai.valdalix.gravity_sdk.models.ContentVisibleEvent
+import ai.valdalix.gravity_sdk.models.TrackingEvent
 import ai.valdalix.gravity_sdk.network.GravityRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import unnamed.ActionWrapper
 import unnamed.Campaign
 import unnamed.CampaignContent
-import unnamed.ContentLoadEvent
-import unnamed.ContentVisibleEvent
-import unnamed.EmptyPlaceholder
-import unnamed.ViewModelBase
 
 /**
  * Internal service for handling generic content events (impression, load, close, etc.)
@@ -90,9 +90,9 @@ internal object ContentEventService {
                 GravityRepository.trackEventUrls(urlList = eventToTrack.urls)
                 if (sendEvent) {
                     // Actions with no mapping still have their URLs tracked but send no callback.
-                    val event: ViewModelBase? = when (actionWrapper.action) {
+                    val event: TrackingEvent? = when (actionWrapper.action) {
                         Action.LOAD -> ContentLoadEvent()
-                        Action.IMPRESSION -> EmptyPlaceholder()
+                        Action.IMPRESSION -> ContentImpressionEvent()
                         Action.VISIBLE_IMPRESSION -> ContentVisibleEvent()
                         Action.CLOSE -> ContentVisibleEvent()
                         else -> {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import unnamed.Campaign
 import unnamed.CampaignContent
 import unnamed.ProductSlot
-import unnamed.ProductVisibleImpressionEvent
+import ai.valdalix.gravity_sdk.models.ProductVisibleImpressionEvent
 
 /**
  * Internal service for handling product events
