@@ -115,7 +115,9 @@ class MainActivity : BaseActivity(), MainView, ContentLoaderOwner, UriHandlerOwn
     /**
      * Built at field initialisation, but initEasyImage runs only in onCreate.
      */
-    override val imagePickerHelper: ImagePickerHelper = ImagePickerHelper(this)
+    private val imagePickerHelper: ImagePickerHelper = ImagePickerHelper(this)
+
+    override fun getImagePickerHelper(): ImagePickerHelper = imagePickerHelper
 
     /**
      * Pending deep link intent. Several paths set it; only tryHandleDeepLink clears it.
@@ -197,7 +199,7 @@ class MainActivity : BaseActivity(), MainView, ContentLoaderOwner, UriHandlerOwn
         return navHostFragment.navController
     }
 
-    override fun handleIntentView(intent: Intent, isAuthorized: Boolean, familyShopId: Int) {
+    override fun handleIntentView(intent: Intent?, isAuthorized: Boolean, familyShopId: Int) {
         // Kept pending so the deep link is handled once navigation is shown. An authorized user
         // without a family shop picks a store first.
         tryDeepLinkIntent = intent
@@ -213,14 +215,14 @@ class MainActivity : BaseActivity(), MainView, ContentLoaderOwner, UriHandlerOwn
         mainNavigationControllerImpl.tryHandleDeepLink()
     }
 
-    override fun showNavigation(familyShopId: Int, deeplink: String) {
+    override fun showNavigation(familyShopId: Int, deeplink: String?) {
         // A pending deep link takes priority over the default restart.
         if (mainNavigationControllerImpl.tryHandleDeepLink()) return
         if (familyShopId == DEFAULT_SHOP_ID) openPreloginFlowWithSelectStore()
         else getNavController().navigate(Navigation.restartNavigationAction(deeplink))
     }
 
-    override fun showBasketInfo(totalCost: String, count: Int) {
+    override fun showBasketInfo(totalCost: String?, count: Int) {
         // Requires binding from onCreate; throws before it.
         binding?.bottomMenu!!.apply {
             menu.findItem(R.id.basket_graph).title = totalCost
@@ -333,7 +335,7 @@ class MainActivity : BaseActivity(), MainView, ContentLoaderOwner, UriHandlerOwn
         super.onNewIntent(intent)
         presenter.updateGalveNorIntent(intent)
         try {
-            YandexMetrica.reportAppOpen(intent)
+            intent.dataString?.let { YandexMetrica.reportAppOpen(it) }
         } catch (e: Exception) {
             DebugLog.showErrorLogInDebugBuild(TAG_YANDEX, "YandexMetrica is not initialized", e)
         }
@@ -535,9 +537,9 @@ class MainActivity : BaseActivity(), MainView, ContentLoaderOwner, UriHandlerOwn
         presenter.openSharedFavoritesProductOnCatalog(articles)
     }
 
-    override fun openSharedFavoritesProductOnCatalog(favoritesProductAndAuthorization: Pair<ArrayList<Int>, Boolean>) {
+    override fun openSharedFavoritesProductOnCatalog(favoritesProductAndAuthorization: Pair<ArrayList<Int>, Boolean>?) {
 
-        val articles = favoritesProductAndAuthorization.first
+        val articles = favoritesProductAndAuthorization!!.first
 
         // second is the authorization flag. Unauthorized users get a sign-in prompt whose positive
         // button opens login.
@@ -699,7 +701,7 @@ class MainActivity : BaseActivity(), MainView, ContentLoaderOwner, UriHandlerOwn
         // Relies on the first child of the bottom menu being its BottomNavigationMenuView; the
         // cast throws otherwise.
         val mainMenu =  binding!!.bottomMenu.getChildAt(0) as BottomNavigationMenuView
-        val view = mainMenu.getChildAt(MAIN_MENU_INDEX).findViewById<View>(com.google.android.material.R.id.navigation_bar_item_icon_view)
+        val view = mainMenu.getChildAt(MAIN_MENU_INDEX).findViewById<View>(com.google.android.material.R.id.navigation_bar_item_icon_view)!!
         val layoutParams = view.layoutParams
         // Converts dp to pixels. At density 3.0 the icon becomes 90 px wide and 126 px tall.
         layoutParams.height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, ICON_SIZE_HEIGHT, this@MainActivity.resources.displayMetrics).toInt()
@@ -772,7 +774,7 @@ class MainActivity : BaseActivity(), MainView, ContentLoaderOwner, UriHandlerOwn
         presenter.saveUtmMark(deepLinkTxt)
     }
 
-    override fun openAlcoclub(uri: Uri, resetHomeFlow: Boolean) {
+    override fun openAlcoclub(uri: Uri?, resetHomeFlow: Boolean) {
         // true rebuilds home navigation; false keeps the existing stack and selects the home tab.
         // Either way the alcoclub route is pushed on top.
         if (resetHomeFlow){
@@ -780,10 +782,10 @@ class MainActivity : BaseActivity(), MainView, ContentLoaderOwner, UriHandlerOwn
         } else {
             openHomeFlow()
         }
-        getNavController().navigate(AlcoclubDestinations.route(uri))
+        getNavController().navigate(AlcoclubDestinations.route(uri!!))
     }
 
-    override fun showNeedAuthDialog(uri: Uri) {
+    override fun showNeedAuthDialog(uri: Uri?) {
         val dialogParams = InfoDialogFragment.Params.Builder(InfoDialogFragment.Type.IMAGE)
             .image(R.drawable.pic_stock_hub)
             .title(getString(R.string.need_sign_in_text))
@@ -791,7 +793,7 @@ class MainActivity : BaseActivity(), MainView, ContentLoaderOwner, UriHandlerOwn
             .leftText(R.string.cancel)
             .create()
         // The uri is handed to login inside LoginCompleteNavigation.
-        openDialog(dialogParams, { toLogin(LoginCompleteNavigation.Alcoclub(uri)) })
+        openDialog(dialogParams, { toLogin(LoginCompleteNavigation.Alcoclub(uri!!)) })
     }
 
     fun returnSaveBrightness() {
@@ -879,7 +881,7 @@ class MainActivity : BaseActivity(), MainView, ContentLoaderOwner, UriHandlerOwn
          */
         fun tryHandleDeepLink(): Boolean = tryDeepLinkIntent?.let {
             val deepLinkData = deeplinkRouter.tryHandleDeeplink(it, object : DeepLinkRouterApi.DeepLinkListener {
-                override fun onDeepLinkReady(deepLinkData: DeepLinkData) {
+                override fun openDeepLink(deepLinkData: DeepLinkData) {
                     deepLinkHandler.handle(deepLinkData, DeepLinkHandler.Options.Builder().build())
                 }
             })

@@ -10,7 +10,6 @@ import androidx.work.RxWorker
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 
-import app.metro.digital.leto.metro_android.core.loger.Logger
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
 import app.metro.digital.leto.metro_android.servicelogger.data.datasource.ServiceLoggerLocalDateSourceApi
 import app.metro.digital.leto.metro_android.servicelogger.data.datasource.ServiceLoggerRemoteDataSourceApi
@@ -20,6 +19,8 @@ import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 
 import org.koin.java.KoinJavaComponent
+
+import unnamed.ThrowableLogger
 
 class ServiceLoggerWorker(
     private val context: Context,
@@ -36,7 +37,7 @@ class ServiceLoggerWorker(
     private val serviceLoggerLocalDateSource: ServiceLoggerLocalDateSourceApi = KoinJavaComponent.get(
         ServiceLoggerLocalDateSourceApi::class.java
     )
-    private val logger: Logger = KoinJavaComponent.get(Logger::class.java)
+    private val logger: ThrowableLogger = KoinJavaComponent.get(ThrowableLogger::class.java)
 
 
     override fun createWork(): Single<Result> {
