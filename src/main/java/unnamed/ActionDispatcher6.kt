@@ -30,7 +30,7 @@ class ActionDispatcher(
             }
             1 -> {
                 val state = first as GravityContentState
-                val onContent = second as (ai.valdalix.gravity_sdk.models.c) -> Any?
+                val onContent = second as (ai.valdalix.gravity_sdk.models.OnClickModel) -> Any?
                 val content = state.content
                 // Null content skips the callback.
                 if (content != null) {

@@ -32,9 +32,9 @@ public final class ActionRunner implements Function0 {
         try {
             switch (this.kind) {
                 case 0:
-                    ai.valdalix.gravity_sdk.models.d pageContext = (ai.valdalix.gravity_sdk.models.d) this.receiver;
+                    ai.valdalix.gravity_sdk.models.RequestContext pageContext = (ai.valdalix.gravity_sdk.models.RequestContext) this.receiver;
                     Activity activity = (Activity) this.argument;
-                    GravitySDK gravitySDK = GravitySDK.l_2;
+                    GravitySDK gravitySDK = GravitySDK.getInstance();
                     if (gravitySDK != null) {
                         gravitySDK.k(pageContext, activity);
                         return Unit.a;

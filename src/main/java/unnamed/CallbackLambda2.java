@@ -28,7 +28,7 @@ public final class CallbackLambda2 implements Function0 {
         Object obj2 = this.first;
         switch (i) {
             case 0:
-                ((ai.valdalix.gravity_sdk.a) obj2).invoke((ai.valdalix.gravity_sdk.models.c) obj);
+                ((ai.valdalix.gravity_sdk.a) obj2).invoke((ai.valdalix.gravity_sdk.models.OnClickModel) obj);
                 break;
             case 1:
                 HotLineFragment fragment = (HotLineFragment) obj2;

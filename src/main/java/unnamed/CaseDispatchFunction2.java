@@ -412,7 +412,7 @@ public final class CaseDispatchFunction2 implements Function1 {
                             completable.getClass();
                         } else {
                             GravitySDKWrapper sdkWrapper = gravityRepository.sdkWrapper;
-                            ai.valdalix.gravity_sdk.models.d pageContext = gravityRepository.pageContextFactory.create(page, storeId);
+                            ai.valdalix.gravity_sdk.models.RequestContext pageContext = gravityRepository.pageContextFactory.create(page, storeId);
                             sdkWrapper.getClass();
                             // The page context is sent only after completionSubject completes and
                             // the SDK reports ready. storeId stays null when no store is selected,

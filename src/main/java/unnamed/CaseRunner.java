@@ -118,7 +118,7 @@ public final class CaseRunner implements Function0 {
             }
             case 5: {
                MenuWrapperBase event = (MenuWrapperBase) target;
-               GravitySDK sdk = GravitySDK.l_2;
+               GravitySDK sdk = GravitySDK.getInstance();
                // The SDK instance must exist before any event is reported. Without it the branch
                // throws instead of sending the event.
                if (sdk == null) {

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
 
 public final class ComposableContentLambda4 implements Function2 {
 
-    public final ai.valdalix.gravity_sdk.models.b model;
+    public final ai.valdalix.gravity_sdk.models.GravityAction model;
     public final Function1 onAction;
     public final Item state;
     public final int changedBits;
     public final int defaultBits;
 
-    public ComposableContentLambda4(ai.valdalix.gravity_sdk.models.b model, Function1 onAction, Item state, int changedBits, int defaultBits) {
+    public ComposableContentLambda4(ai.valdalix.gravity_sdk.models.GravityAction model, Function1 onAction, Item state, int changedBits, int defaultBits) {
         this.model = model;
         this.onAction = onAction;
         this.state = state;

@@ -23,7 +23,7 @@ public final class ComposableWrapper implements Function2 {
             if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
                 // The card is drawn only after GravitySDK is set up. Otherwise an exception is
                 // thrown, and the catch passes it on unchanged.
-                if (GravitySDK.l_2 != null) {
+                if (GravitySDK.getInstance() != null) {
                     composer.K(-972789243);
                     ItemCardKt.ItemCard(this.productSlot, composer, 8);
                     composer.E();

@@ -91,7 +91,7 @@ public final class ComposeActionLambda3 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                ai.valdalix.gravity_sdk.models.b gravityAction = (ai.valdalix.gravity_sdk.models.b) target;
+                ai.valdalix.gravity_sdk.models.GravityAction gravityAction = (ai.valdalix.gravity_sdk.models.GravityAction) target;
                 GravityBannerView.Content(gravityAction, (Composer) obj, NumberUtils.toChangedFlags(9));
                 return Unit.INSTANCE;
             case 4:

@@ -32,7 +32,7 @@ public final class ComposeLambda9 implements Function2 {
         this.changed = changed;
     }
 
-    public ComposeLambda9(ai.valdalix.gravity_sdk.models.b action, List resources, CampaignContent content, Campaign campaign, int changed) {
+    public ComposeLambda9(ai.valdalix.gravity_sdk.models.GravityAction action, List resources, CampaignContent content, Campaign campaign, int changed) {
         this.variant = 1;
         this.first = action;
         this.second = resources;
@@ -61,7 +61,7 @@ public final class ComposeLambda9 implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                ai.valdalix.gravity_sdk.models.b action = (ai.valdalix.gravity_sdk.models.b) first;
+                ai.valdalix.gravity_sdk.models.GravityAction action = (ai.valdalix.gravity_sdk.models.GravityAction) first;
                 List list = (List) second;
                 CampaignContent campaignContent = (CampaignContent) third;
                 Campaign campaign = (Campaign) fourth;

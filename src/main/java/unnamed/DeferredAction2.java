@@ -30,10 +30,10 @@ public final class DeferredAction2 implements Function0 {
             case 0:
                 {
                     Function1 callback = (Function1) firstValue;
-                    ai.valdalix.gravity_sdk.models.b model = (ai.valdalix.gravity_sdk.models.b) secondValue;
+                    ai.valdalix.gravity_sdk.models.GravityAction model = (ai.valdalix.gravity_sdk.models.GravityAction) secondValue;
                     callback.getClass();
                     model.getClass();
-                    ai.valdalix.gravity_sdk.models.c payload = model.d;
+                    ai.valdalix.gravity_sdk.models.OnClickModel payload = model.d;
                     // A null model.d throws here, so the callback never receives null.
                     payload.getClass();
                     callback.invoke(payload);

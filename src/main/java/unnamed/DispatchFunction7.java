@@ -236,7 +236,7 @@ public final class DispatchFunction7 implements Function1 {
             // Only the first campaign and its first payload are read; later campaigns and payloads
             // are ignored. An empty campaign or payload list gives a null campaign or payload, and
             // that null carries through to an empty list and a null title.
-            ai.valdalix.gravity_sdk.network.b response = (ai.valdalix.gravity_sdk.network.b) p1;
+            ai.valdalix.gravity_sdk.network.ContentResponse response = (ai.valdalix.gravity_sdk.network.ContentResponse) p1;
             Campaign campaign = CollectionsKt.firstOrNull(response.b_3);
             CampaignPayload payload;
             if (campaign != null) {
@@ -285,7 +285,7 @@ public final class DispatchFunction7 implements Function1 {
             if (content != null) {
                CampaignVariables variables = content.variables;
                if (variables != null) {
-                  List<ai.valdalix.gravity_sdk.models.b> elements = variables.elements;
+                  List<ai.valdalix.gravity_sdk.models.GravityAction> elements = variables.elements;
                   if (elements != null) {
                      Iterator iterator = ((Iterable) elements).iterator();
                      Object element;
@@ -295,8 +295,8 @@ public final class DispatchFunction7 implements Function1 {
                            break;
                         }
                         element = iterator.next();
-                     } while (((ai.valdalix.gravity_sdk.models.b) element).a_4 != ElementType.TEXT);
-                     ai.valdalix.gravity_sdk.models.b textElement = (ai.valdalix.gravity_sdk.models.b) element;
+                     } while (((ai.valdalix.gravity_sdk.models.GravityAction) element).a_4 != ElementType.TEXT);
+                     ai.valdalix.gravity_sdk.models.GravityAction textElement = (ai.valdalix.gravity_sdk.models.GravityAction) element;
                      if (textElement != null) {
                         title = textElement.b;
                      } else {

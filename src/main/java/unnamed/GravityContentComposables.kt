@@ -1,6 +1,6 @@
 package unnamed
 
-import ai.valdalix.gravity_sdk.models.c
+import ai.valdalix.gravity_sdk.models.OnClickModel
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -24,7 +24,7 @@ import coil3.compose.rememberAsyncImagePainter
 fun ContentCard(
     gravityState: GravityState,
     source: ContinuationResumer,
-    onClick: (c) -> Unit
+    onClick: (OnClickModel) -> Unit
 ) {
     // These casts are unchecked: another value type, or a list that is not an ArrayList, throws
     // ClassCastException. The card itself may be null.

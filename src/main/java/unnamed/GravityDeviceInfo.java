@@ -17,7 +17,7 @@ public final class GravityDeviceInfo {
      * SDK's notification permission status. Throws a plain Exception when the SDK singleton has
      * not been set.
      */
-    public static ai.valdalix.gravity_sdk.models.a buildModel() throws Exception {
+    public static ai.valdalix.gravity_sdk.models.Device buildModel() throws Exception {
         String deviceId;
         String clientKey = GravityDeviceInfo.clientKey;
         SharedPrefs sharedPrefs = PreferencesHolder.preferences;
@@ -35,11 +35,11 @@ public final class GravityDeviceInfo {
             deviceId = deviceId2;
         }
         String deviceId3 = deviceId;
-        GravitySDK gravitySDK = GravitySDK.l_2;
+        GravitySDK gravitySDK = GravitySDK.getInstance();
         if (gravitySDK == null) {
             throw new Exception("GravitySDK has not been initialized");
         }
         NotificationPermissionStatus notificationPermissionStatus = gravitySDK.f;
-        return new ai.valdalix.gravity_sdk.models.a(clientKey, deviceId3, notificationPermissionStatus);
+        return new ai.valdalix.gravity_sdk.models.Device(clientKey, deviceId3, notificationPermissionStatus);
     }
 }

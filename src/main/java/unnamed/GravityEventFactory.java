@@ -13,7 +13,7 @@ public final class GravityEventFactory {
         this.context = context;
     }
 
-    public ai.valdalix.gravity_sdk.models.d createEvent(ListingPage listingPage, String str) {
+    public ai.valdalix.gravity_sdk.models.RequestContext createEvent(ListingPage listingPage, String str) {
         ContextType contextType = toContextType(listingPage);
         String pageName = listingPage instanceof ListingPage.Other ? ((ListingPage.Other) listingPage).pageName : toContextType(listingPage).name();
         List<String> articles = listingPage.articles();
@@ -35,7 +35,7 @@ public final class GravityEventFactory {
         sb.append(Build.MODEL);
         sb.append(", idDevice=");
         sb.append(context.idDevice);
-        return new ai.valdalix.gravity_sdk.models.d(contextType, articles, pageName, str, ReportAdapter.pairToMap("userAgent", sb.toString()), 112);
+        return new ai.valdalix.gravity_sdk.models.RequestContext(contextType, articles, pageName, str, ReportAdapter.pairToMap("userAgent", sb.toString()), 112);
     }
 
     public static ContextType toContextType(ListingPage page) {

@@ -25,7 +25,7 @@ public final class GravityRecommendationsSource implements SingleFactory {
             }
          }
 
-         ai.valdalix.gravity_sdk.models.d pageContext = recommendationSource.createEvent(screenType, blockId);
+         ai.valdalix.gravity_sdk.models.RequestContext pageContext = recommendationSource.createEvent(screenType, blockId);
          SingleDelayWithCompletable content = sdk.getContentBySelector(selector, pageContext);
          DispatchFunction7 mapper = new DispatchFunction7(12);
          return new io.reactivex.internal.operators.single.a<>(content, new CallbackAdapter4(20, mapper));

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2;
  * captured model, callback, modifier and flags.
  */
 public final class GravityScreenComposable implements Function2 {
-   public final ai.valdalix.gravity_sdk.models.b model;
+   public final ai.valdalix.gravity_sdk.models.GravityAction model;
    public final Function1 onAction;
    public final Item modifier;
    public final int changedFlags;
    public final int defaultFlags;
 
-   public GravityScreenComposable(ai.valdalix.gravity_sdk.models.b model, Function1 onAction, Item modifier, int changedFlags, int defaultFlags) {
+   public GravityScreenComposable(ai.valdalix.gravity_sdk.models.GravityAction model, Function1 onAction, Item modifier, int changedFlags, int defaultFlags) {
       this.model = model;
       this.onAction = onAction;
       this.modifier = modifier;
@@ -29,7 +29,7 @@ public final class GravityScreenComposable implements Function2 {
    public final Object invoke(Object composerArg, Object changed) {
       Composer composer = (Composer)composerArg;
       ((Integer)changed).getClass();
-      ai.valdalix.gravity_sdk.models.b currentModel = this.model;
+      ai.valdalix.gravity_sdk.models.GravityAction currentModel = this.model;
       currentModel.getClass();
       Function1 currentOnAction = this.onAction;
       currentOnAction.getClass();

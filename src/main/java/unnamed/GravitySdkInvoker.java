@@ -14,11 +14,11 @@ public final class GravitySdkInvoker implements Function0 {
 
     public final List events;
 
-    public final ai.valdalix.gravity_sdk.models.d pageContext;
+    public final ai.valdalix.gravity_sdk.models.RequestContext pageContext;
 
     public final Activity activity;
 
-    public GravitySdkInvoker(List events, ai.valdalix.gravity_sdk.models.d pageContext, Activity activity) {
+    public GravitySdkInvoker(List events, ai.valdalix.gravity_sdk.models.RequestContext pageContext, Activity activity) {
         this.events = events;
         this.pageContext = pageContext;
         this.activity = activity;
@@ -27,7 +27,7 @@ public final class GravitySdkInvoker implements Function0 {
     @Override
     public final Object invoke() {
         try {
-            GravitySDK instance = GravitySDK.l_2;
+            GravitySDK instance = GravitySDK.getInstance();
             // If the SDK was never initialized, invoke fails instead of silently doing nothing.
             if (instance == null) {
                 throw new Exception("GravitySDK has not been initialized");

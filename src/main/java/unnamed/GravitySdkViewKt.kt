@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 
 @Composable
 public fun GravityContent(
-    action: ai.valdalix.gravity_sdk.models.b,
+    action: ai.valdalix.gravity_sdk.models.GravityAction,
     slots: List<ProductSlot>,
     content: CampaignContent,
     campaign: Campaign,
@@ -38,7 +38,7 @@ public fun GravityContent(
     // A fixed height is only applied once the SDK has been initialized
     val needsManualUpdateCheck = if (size?.b != null) {
         // The value is not used. A missing SDK throws here instead of falling back to no height.
-        GravitySDK.l_2
+        GravitySDK.instance
             ?: throw Exception("GravitySDK has not been initialized")
         true
     } else

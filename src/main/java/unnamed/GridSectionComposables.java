@@ -15,7 +15,7 @@ public final class GridSectionComposables {
      * are added to the modifier only when the style sets each value.
      */
     public static final void GridSection(
-            ai.valdalix.gravity_sdk.models.b gravityAction,
+            ai.valdalix.gravity_sdk.models.GravityAction gravityAction,
             List<ProductSlot> items,
             ContentReadiness campaign,
             Campaign campaignAction,
@@ -24,7 +24,7 @@ public final class GridSectionComposables {
         campaign.getClass();
         campaignAction.getClass();
         androidx.compose.runtime.b composerImpl = composer.g(869489650);
-        ai.valdalix.gravity_sdk.models.e gravityStyle = gravityAction.f;
+        ai.valdalix.gravity_sdk.models.GravityStyle gravityStyle = gravityAction.f;
         GravitySize size = gravityStyle.g;
         Double maxHeight;
         if (size != null) {

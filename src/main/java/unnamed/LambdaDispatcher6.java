@@ -81,7 +81,7 @@ public final class LambdaDispatcher6 implements Function0 {
                     return ((FragmentIndividualPhoneBinding) baseViewBinding).phoneInput;
                 case 5:
                     SizeStrategyPool pool = (SizeStrategyPool) this.target;
-                    GravitySDK gravitySdk = GravitySDK.l_2;
+                    GravitySDK gravitySdk = GravitySDK.getInstance();
                     // The SDK must be initialized before this runs. Otherwise this checked
                     // Exception is thrown, and it passes unwrapped through sneakyThrow.
                     if (gravitySdk == null) {

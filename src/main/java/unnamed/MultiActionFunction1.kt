@@ -200,7 +200,7 @@ public class MultiActionFunction1(public val actionId: Int, public val capturedV
                     GravityCartItem(total, count, productCount.article.toString())
                 }
                 return WrappedCompletable(
-                    repository.updateCart(items, ai.valdalix.gravity_sdk.models.d(ContextType.CART, emptyList(), "OTHER"))
+                    repository.updateCart(items, ai.valdalix.gravity_sdk.models.RequestContext(ContextType.CART, emptyList(), "OTHER"))
                 )
             }
             17 -> {

@@ -29,11 +29,11 @@ public final class MultiActionFunction2 implements Function0 {
         switch (i) {
             case 0:
                 Function1 function1 = (Function1) obj2;
-                ai.valdalix.gravity_sdk.models.b gravityAction = (ai.valdalix.gravity_sdk.models.b) obj;
+                ai.valdalix.gravity_sdk.models.GravityAction gravityAction = (ai.valdalix.gravity_sdk.models.GravityAction) obj;
                 // getClass() acts as a null check, so a null callback or click model throws before
                 // the callback runs.
                 function1.getClass();
-                ai.valdalix.gravity_sdk.models.c onClickModel = gravityAction.d;
+                ai.valdalix.gravity_sdk.models.OnClickModel onClickModel = gravityAction.d;
                 onClickModel.getClass();
                 function1.invoke(onClickModel);
                 return Unit.INSTANCE;

@@ -263,7 +263,7 @@ class MultiLambda(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
                 return Unit
             }
             21 -> {
-                val model: ai.valdalix.gravity_sdk.models.e = captured as ai.valdalix.gravity_sdk.models.e
+                val model: ai.valdalix.gravity_sdk.models.GravityStyle = captured as ai.valdalix.gravity_sdk.models.GravityStyle
                 val modifier: Modifier = p as Modifier
                 val style = model.a
                 // The background is drawn with RectangleShape, so it has no rounded corners.

@@ -199,7 +199,7 @@ public final class MultiLambdaFunction implements Function1 {
                 holder.attach(new OnSubscribeAction(9, holder));
                 return Unit.INSTANCE;
             case 8:
-                ai.valdalix.gravity_sdk.models.e style = (ai.valdalix.gravity_sdk.models.e) captured;
+                ai.valdalix.gravity_sdk.models.GravityStyle style = (ai.valdalix.gravity_sdk.models.GravityStyle) captured;
                 androidx.compose.ui.c modifier = (androidx.compose.ui.c) t;
                 modifier.getClass();
                 ColorValue color = style.a_4;

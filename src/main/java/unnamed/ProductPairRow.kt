@@ -16,9 +16,9 @@ import androidx.compose.ui.node.ComposeUiNode
  */
 class ProductPairRow(
     val onClick: ActionClickListener?,
-    val topItems: List<ai.valdalix.gravity_sdk.models.b>?,
+    val topItems: List<ai.valdalix.gravity_sdk.models.GravityAction>?,
     val sdkConfig: ai.valdalix.gravity_sdk.a,
-    val bottomItems: List<ai.valdalix.gravity_sdk.models.b>?
+    val bottomItems: List<ai.valdalix.gravity_sdk.models.GravityAction>?
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {
         val composer = p1

@@ -91,7 +91,7 @@ public final class SdkInitializer implements Function0 {
             GravityDeviceInfo.extras = kotlin.collections.a.f(new Pair[]{new Pair("app_version", StringConcat.concat(str6, "+", Long.valueOf(packageInfo2.getLongVersionCode()).toString())), new Pair("sdk_version", "0.0.1"), new Pair("app_platform", "android")});
             GravitySDK gravitySDK = new GravitySDK(this.config);
             // The instance is published statically before its callback fields are assigned.
-            GravitySDK.l_2 = gravitySDK;
+            GravitySDK.setInstance(gravitySDK);
             gravitySDK.d_3 = new GravitySdkCallback(0);
             gravitySDK.e_3 = this.callback;
             return Unit.INSTANCE;

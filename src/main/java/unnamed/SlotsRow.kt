@@ -14,10 +14,10 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun SlotsRow(
     onClick: ClickHandler?,
-    primaryAction: ai.valdalix.gravity_sdk.models.b?,
+    primaryAction: ai.valdalix.gravity_sdk.models.GravityAction?,
     actions: ai.valdalix.gravity_sdk.a?,
-    slotActions: List<ai.valdalix.gravity_sdk.models.b>?,
-    contentAction: ai.valdalix.gravity_sdk.models.b?
+    slotActions: List<ai.valdalix.gravity_sdk.models.GravityAction>?,
+    contentAction: ai.valdalix.gravity_sdk.models.GravityAction?
 ) {
     // Keyed on onClick, so the modifier lambda is rebuilt only when the handler changes.
     val clickModifier = remember(onClick) {

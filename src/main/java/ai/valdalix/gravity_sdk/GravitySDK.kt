@@ -80,6 +80,7 @@ class GravitySDK(
     // ── Singleton ────────────────────────────────────────────────────────────────
 
     companion object {
+        @JvmStatic
         var instance: GravitySDK? = null
     }
 

@@ -1,6 +1,6 @@
 package app.metro.digital.leto.metro_android.integrations.gravity;
 
-import ai.valdalix.gravity_sdk.models.d;
+import ai.valdalix.gravity_sdk.models.RequestContext;
 
 import io.reactivex.Completable;
 import io.reactivex.internal.operators.single.SingleDelayWithCompletable;
@@ -30,7 +30,7 @@ public final class GravitySDKWrapper implements KoinComponentLike {
         this.completionSubject = new CompletableSubject();
     }
 
-    public final SingleDelayWithCompletable getContentBySelector(String screenName, d gravityPageContext) {
+    public final SingleDelayWithCompletable getContentBySelector(String screenName, RequestContext gravityPageContext) {
 
         // This provider is the action whenSdkReady runs once the SDK arrives.
         Function0 sdkFetcher = new ProviderFactory(5);

@@ -1,7 +1,7 @@
 package app.metro.digital.leto.metro_android.integrations.gravity.domain
 
 import ai.valdalix.gravity_sdk.models.ContextType
-import ai.valdalix.gravity_sdk.models.d
+import ai.valdalix.gravity_sdk.models.RequestContext
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
 import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel
 import app.metro.digital.leto.metro_android.new_basket.domain.model.ProductCountInfo
@@ -179,7 +179,7 @@ class GravityInteractor(
     fun requestCardholder(cardholderId: String): WrappedCompletable {
         val requestParam = RequestParam(cardholderId, "cardholderId", 1)
         // Request carries no context items.
-        val pageContext = d(ContextType.OTHER, emptyList(), "OTHER")
+        val pageContext = RequestContext(ContextType.OTHER, emptyList(), "OTHER")
         val completable = gravityRepository.sendRequest(listOf(requestParam), pageContext)
         return WrappedCompletable(completable)
     }
