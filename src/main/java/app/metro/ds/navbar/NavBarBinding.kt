@@ -20,11 +20,11 @@ class NavBarBinding private constructor(
     companion object {
         fun bind(root: View) = NavBarBinding(
             root,
-            root.findViewById(R.id.navBarTitle),
-            root.findViewById(R.id.navBarFirstIcon),
-            root.findViewById(R.id.navBarLeftIcon),
-            root.findViewById(R.id.navBarRightIcon),
-            root.findViewById(R.id.navBarSecondIcon),
+            root.requireViewById(R.id.navBarTitle),
+            root.requireViewById(R.id.navBarFirstIcon),
+            root.requireViewById(R.id.navBarLeftIcon),
+            root.requireViewById(R.id.navBarRightIcon),
+            root.requireViewById(R.id.navBarSecondIcon),
         )
     }
 }
