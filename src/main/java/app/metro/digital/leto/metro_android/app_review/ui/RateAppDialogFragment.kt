@@ -10,9 +10,9 @@ import moxy.ktx.moxyPresenter
 import app.metro.digital.leto.metro_android.app_review.tea.AppReviewCmd
 import unnamed.AppReviewView
 import unnamed.BaseBindingFragment
+import unnamed.InAppReviewLauncher
 import unnamed.LoadingState
 import unnamed.RateAppLayoutBinding
-import unnamed.RequestPair
 import unnamed.getScope
 import unnamed.hideKeyboard
 
@@ -23,9 +23,9 @@ class RateAppDialogFragment : BaseBindingFragment<RateAppLayoutBinding>(RateAppL
     /**
      * Resolved from the scope on first use and then reused for every review request.
      */
-    private val reviewManager: RequestPair by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val reviewManager: InAppReviewLauncher by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         val scope = getScope()
-        scope.get<RequestPair>()
+        scope.get<InAppReviewLauncher>()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -81,11 +81,7 @@ class RateAppDialogFragment : BaseBindingFragment<RateAppLayoutBinding>(RateAppL
                 val onCompleted = presenter::onAppReviewCompleted
                 // onCompleted is passed to both the shown-screen and the error paths, so the
                 // presenter is told either way.
-                manager.first.requestReview(
-                    activity = activity,
-                    onScreenShown = onCompleted,
-                    onError = { manager.onReviewFailed(activity, onCompleted) }
-                )
+                manager.launchReview(activity, { onCompleted() }, { onCompleted() })
             }
             AppReviewCmd.Navigation.Close -> dismiss()
         }
