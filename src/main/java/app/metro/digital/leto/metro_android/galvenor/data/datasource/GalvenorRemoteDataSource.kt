@@ -48,7 +48,7 @@ class GalvenorRemoteDataSource(
 ) : BasketActions {
 
     override fun handleIntent(intent: Intent) {
-        galveNor.i(intent)
+        galveNor.onNewIntent(intent)
     }
 
     /**
@@ -62,7 +62,7 @@ class GalvenorRemoteDataSource(
         onError: ErrorHandlingFunction
     ) {
         // A single Page(1, 1000) is sent, and nothing here requests further pages.
-        galveNor.e(
+        galveNor.executeSyncOperation(
                 context,
                 GalveNorOperation.GET_PROMOTIONS_FOR_CLIENT.value,
                 EditDeliveryTimeSideEffect(
@@ -81,7 +81,7 @@ class GalvenorRemoteDataSource(
         onError: PublicPromoCodesErrorCallback
     ) {
         // Unlike the individual request, this body carries only the client token and no Page.
-        galveNor.e(
+        galveNor.executeSyncOperation(
             context,
             GalveNorOperation.GET_PUBLIC_PROMOTIONS_FOR_CLIENT.value,
             EditDeliveryTimeSideEffect(EditDeliveryTimeSideEffect.Client(token)),
@@ -95,8 +95,8 @@ class GalvenorRemoteDataSource(
      * Both calls receive the same message, but only the first also receives the action.
      */
     override fun trackNotificationEvent(message: String, action: String) {
-        galveNor.j(context, message, action)
-        galveNor.k(context, message)
+        galveNor.onPushClicked(context, message, action)
+        galveNor.onPushReceived(context, message)
     }
 
     override fun executeOperation(
@@ -107,7 +107,7 @@ class GalvenorRemoteDataSource(
     ) {
         // The callbacks are passed directly because they are already function types. Other methods
         // use ::invoke to turn their callback objects into functions.
-        galveNor.e(
+        galveNor.executeSyncOperation(
                 context,
                 operationName.value,
                 operationBody,
@@ -123,7 +123,7 @@ class GalvenorRemoteDataSource(
         onSuccess: RecommendationsResponse.() -> Unit,
         onError: (GalvenorError) -> Unit
     ) {
-        galveNor.e(
+        galveNor.executeSyncOperation(
                 context,
                 operationName.value,
                 operationBody,
@@ -139,7 +139,7 @@ class GalvenorRemoteDataSource(
     ) {
         // No response class or callbacks are passed, so callers get no result or error from this
         // operation.
-        galveNor.d(
+        galveNor.executeAsyncOperation(
                 context, operationName.value, operationBody
         )
     }
@@ -152,7 +152,7 @@ class GalvenorRemoteDataSource(
     ) {
         // The shop id goes under EXTERNAL_ID and the product id under WEBSITE. Swapping them sends
         // each id under the wrong key.
-        galveNor.e(
+        galveNor.executeSyncOperation(
                 context,
                 GalveNorOperation.RELATED_PRODUCTS_HIGH_MARGINS.value,
                 OperationBody(
@@ -176,7 +176,7 @@ class GalvenorRemoteDataSource(
     ) {
         // The operation name comes from the caller as a raw string. The body matches the
         // related-products request, with a limit of 50 and the shop area, but has no product.
-        galveNor.e(
+        galveNor.executeSyncOperation(
                 context,
                 operation,
                 OperationBody(
