@@ -10,20 +10,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import androidx.viewbinding.ViewBinding
 import www.metro.com.R
 import unnamed.BaseBindingFragment
-import unnamed.ClickDispatcher
-import unnamed.ClickHandler4
 import unnamed.MetroPopUpBinding
-import unnamed.PriceLevel2
 import unnamed.TriFunction
-import unnamed.ViewClickHandler2
 
 /**
  * Puts a content binding of type VB inside the content container of a shared pop-up layout that
  * has a header, buttons and a close icon.
  */
-public abstract class MetroPopUpDialog<VB : PriceLevel2>(
+public abstract class MetroPopUpDialog<VB : ViewBinding>(
 	private val bindingInflater2: TriFunction<LayoutInflater, ViewGroup, Boolean, VB>,
 ) : BaseBindingFragment<MetroPopUpBinding>(MetroPopUpBinding::inflate) {
 	private var binding2: VB? = null
@@ -79,10 +76,20 @@ public abstract class MetroPopUpDialog<VB : PriceLevel2>(
 		}
 
 		binding!!.apply {
-			buttonPrimary.setOnClickListener(ViewClickHandler2(this@MetroPopUpDialog, 12))
-			buttonSecondary.setOnClickListener(ClickHandler4(10, this@MetroPopUpDialog))
-			imageClose.setOnClickListener(ClickDispatcher(8, this@MetroPopUpDialog))
+			buttonPrimary.setOnClickListener { onPrimaryClick() }
+			buttonSecondary.setOnClickListener { closeDialog() }
+			imageClose.setOnClickListener { dismiss() }
 		}
+	}
+
+	/** The primary button's action; by default it closes the pop-up. */
+	public open fun onPrimaryClick() {
+		dismiss()
+	}
+
+	/** The secondary button's action: closes the pop-up. */
+	public fun closeDialog() {
+		dismiss()
 	}
 
 	public fun setHeaderText(text: String) {

@@ -11,7 +11,7 @@ public abstract class MetroTextPopUpDialog :
 		super.onViewCreated(view, savedInstanceState)
 		// Runs after the base class has set up the window and buttons, and again each time the
 		// view is re-created.
-		bindContent(requireBinding().text)
+		bindContent(requireBinding().textMessage)
 	}
 
 	public abstract fun bindContent(textView: TextView)
