@@ -35,7 +35,7 @@ public final class GravityEventFactory {
         sb.append(Build.MODEL);
         sb.append(", idDevice=");
         sb.append(context.idDevice);
-        return new ai.valdalix.gravity_sdk.models.RequestContext(contextType, articles, pageName, str, ReportAdapter.pairToMap("userAgent", sb.toString()), 112);
+        return new ai.valdalix.gravity_sdk.models.RequestContext(contextType, articles, pageName, str, ReportAdapter.pairToMap("userAgent", sb.toString()));
     }
 
     public static ContextType toContextType(ListingPage page) {
