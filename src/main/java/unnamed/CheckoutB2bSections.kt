@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.metro.ds.toggle.Toggle
+import app.metro.ds.toggle.MetroToggle
 import app.metro.digital.leto.metro_android.new_basket.domain.model.B2bCustomer
 import www.metro.com.R
 
@@ -93,7 +93,7 @@ fun LegalEntitySwitch(
             style = MaterialThemeProvider.current.subtitle,
             modifier = Modifier.weight(1f)
         )
-        Toggle(
+        MetroToggle(
             checked = isB2bEnabled,
             onCheckedChange = actions.isB2bEnabledChanged,
             modifier = Modifier.padding(start = 12.dp)

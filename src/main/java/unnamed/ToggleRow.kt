@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.metro.ds.loader.MetroLoader
-import app.metro.ds.toggle.ToggleSwitch
+import app.metro.ds.toggle.MetroToggle
 
 /**
  * A label with a trailing toggle switch, or a loader in place of the switch while isLoading is
@@ -45,7 +45,7 @@ fun ToggleRow(
             )
         } else {
             // Stateless: the caller owns checked and must update it from onCheckedChange.
-            ToggleSwitch(isChecked = checked, onCheckedChange = onCheckedChange, enabled = enabled)
+            MetroToggle(checked = checked, onCheckedChange = onCheckedChange, enabled = enabled)
         }
     }
 }

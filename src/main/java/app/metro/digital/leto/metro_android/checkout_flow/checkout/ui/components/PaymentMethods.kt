@@ -38,8 +38,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import app.metro.ds.inlinenotification.compose.InlineNotification
-import app.metro.ds.inlinenotification.compose.InlineNotificationView
-import app.metro.ds.toggle.Toggle
+import app.metro.ds.toggle.MetroToggle
 
 import unnamed.ColorsProvider
 import unnamed.MaterialThemeProvider
@@ -200,19 +199,16 @@ fun PaymentMethods(
         // An error replaces both the method row and the disclaimer. The header and the save-card
         // toggle still follow their own flags.
         if (state.hasError) {
-            InlineNotificationView(
-                Modifier
+            InlineNotification(
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 12.dp),
-                InlineNotification.Style.ERROR,
-                {
+                style = InlineNotification.Style.ERROR,
+                messageSlot = {
                     Text(
                         text = "При оплате произошла ошибка"
                     )
                 },
-                null,
-                null,
-                {}
             )
         } else {
             PaymentMethodsRow(
@@ -244,7 +240,7 @@ fun PaymentMethods(
                     style = MaterialThemeProvider.current.body
                 )
                 Spacer(Modifier.width(12.dp))
-                Toggle(
+                MetroToggle(
                     state.saveCardChecked,
                     actions.onSaveCardToggle
                 )
