@@ -17,14 +17,14 @@ public final class AddressEditStateRelay implements EventSource {
     }
 
     @Override
-    public final Observable<AddressEvent2> observeStates() {
+    public final Observable<AddressEvent2> events() {
         // Each event goes through the command handler via flatMap. PublishSubject only delivers
         // events sent after subscription.
         return events.flatMap(new IndexedFunction(7, new AddressEditCommandHandler(this)));
     }
 
     @Override
-    public final void accept(Object event) {
+    public final void dispatch(Object event) {
         // Throws ClassCastException for anything that is not an AddressEvent.
         events.onNext((AddressEvent) event);
     }

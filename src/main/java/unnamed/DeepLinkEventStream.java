@@ -26,7 +26,7 @@ public final class DeepLinkEventStream implements EventSource {
     }
 
     @Override
-    public Observable<EventResult> observe() {
+    public Observable<EventResult> events() {
         // Each action is flat-mapped on its own, so results from several actions may interleave.
         Observable<EventResult> flatMap = this.events.flatMap(new DispatchAdapter(2, new DispatchingFunction3(2, this)));
         return flatMap;

@@ -8,14 +8,14 @@ import io.reactivex.subjects.PublishSubject;
 public final class EventRelay implements EventSource {
 	/** ▼ Events Source ▼ */
 	@Override
-	public final void post(Object event) {
+	public final void dispatch(Object event) {
 		// Posting anything other than an AttributeFilterSelectionMessage throws
 		// ClassCastException.
 		subject.onNext((AttributeFilterSelectionMessage) event);
 	}
 
 	@Override
-	public final Observable<AttributeFilterEffect> observe() {
+	public final Observable<AttributeFilterEffect> events() {
 		// A PublishSubject delivers only events posted after each observer subscribes.
 		return subject.flatMap(new RxFunctionAdapter(0, new MessageMapper(2)));
 	}

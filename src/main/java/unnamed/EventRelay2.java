@@ -32,7 +32,7 @@ public final class EventRelay2 implements EventSource {
     }
 
     @Override 
-    public void push(Object events) {
+    public void dispatch(Object events) {
         // Any argument other than a RecipesCommand fails here with ClassCastException.
         RecipesCommand command = (RecipesCommand) events;
         this.subject.onNext(command);

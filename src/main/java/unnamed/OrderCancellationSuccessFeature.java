@@ -26,7 +26,7 @@ public final class OrderCancellationSuccessFeature implements EventSource {
     }
 
     @Override
-    public final void accept(Object command) {
+    public final void dispatch(Object command) {
         // A non-command argument fails here with ClassCastException. A PublishSubject keeps no
         // history, so commands sent before events() is subscribed are lost.
         eventSubject.onNext((OrderCancellationCommand) command);

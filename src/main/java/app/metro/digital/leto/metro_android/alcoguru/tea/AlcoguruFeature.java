@@ -28,7 +28,7 @@ public final class AlcoguruFeature implements EventSource {
     }
 
     @Override
-    public final Observable<AlcoguruEvent> observe() {
+    public final Observable<AlcoguruEvent> events() {
         AlcoguruRouterCommandHandler alcoguruRouterCommandHandler = new AlcoguruRouterCommandHandler(this);
         DelegatingFunction delegatingFunction = new DelegatingFunction(1, alcoguruRouterCommandHandler);
         // flatMap lets commands overlap, so events arrive in completion order, not dispatch order.

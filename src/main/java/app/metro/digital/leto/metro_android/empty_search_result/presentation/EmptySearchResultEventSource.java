@@ -50,7 +50,7 @@ public final class EmptySearchResultEventSource implements EventSource {
 
     // Results of dispatched commands merged with basket, temporary basket and order top-up updates.
     @Override
-    public final Observable<BasketAction> observeEvents() {
+    public final Observable<BasketAction> events() {
         EmptySearchResultActionHandler handler = new EmptySearchResultActionHandler(this);
         BasketUpdateMapper flatMapper = new BasketUpdateMapper(10, handler);
         // flatMap keeps every command's inner stream alive, so a slow command does not block later
@@ -80,7 +80,7 @@ public final class EmptySearchResultEventSource implements EventSource {
     }
 
     @Override
-    public final void handleCommand(Object o) {
+    public final void dispatch(Object o) {
         EmptySearchResultAction action = (EmptySearchResultAction) o;
         action.getClass();
         // A null action throws NullPointerException before it reaches the subject.

@@ -202,7 +202,7 @@ public final class MainCommandHandler2 implements EventSource {
      * command run through both of them.
      */
     @Override
-    public final Observable<AppEvent> observeCommands() {
+    public final Observable<AppEvent> events() {
         // All sources are merged, so events come out in whatever order their sources emit and no
         // source waits for another. An error from any one source ends the whole merged stream. The
         // command handler gets this instance, so it can reach every field above. Boolean.FALSE is
@@ -234,7 +234,7 @@ public final class MainCommandHandler2 implements EventSource {
      * caller, and nothing is emitted.
      */
     @Override
-    public final void handleCommand(Object command) {
+    public final void dispatch(Object command) {
         // The subject hands the command to its subscribers on the calling thread. Calls must not
         // overlap from several threads, because an Observable must not receive concurrent onNext
         // calls.

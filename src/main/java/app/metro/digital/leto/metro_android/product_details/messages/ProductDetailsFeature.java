@@ -60,7 +60,7 @@ public final class ProductDetailsFeature implements EventSource {
    }
 
    @Override
-   public final Observable<ProductDetailsEvent> observeEvents() {
+   public final Observable<ProductDetailsEvent> events() {
       // A fresh processor is made per call, and each subscriber runs every command on its own.
       // With two subscribers, each command triggers two requests.
       ProductDetailsCommandProcessor processor = new ProductDetailsCommandProcessor(this);

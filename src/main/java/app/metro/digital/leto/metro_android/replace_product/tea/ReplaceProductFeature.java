@@ -16,7 +16,7 @@ import unnamed.RxFunctionAdapter;
  */
 public final class ReplaceProductFeature implements EventSource {
     @Override
-    public final void b(Object obj) {
+    public final void dispatch(Object obj) {
         // Null commands are rejected before they reach the subject.
         ReplaceProductCommand replaceProductCommand = (ReplaceProductCommand) obj;
         replaceProductCommand.getClass();
@@ -35,7 +35,7 @@ public final class ReplaceProductFeature implements EventSource {
     }
 
     @Override
-    public final Observable<ReplaceProductEvent> a() {
+    public final Observable<ReplaceProductEvent> events() {
         // Each call to a() builds a new chain, so every subscriber runs every command itself.
         // flatMap merges results in completion order, not in send order.
         ReplaceProductCommandMapper replaceProductCommandHandler = new ReplaceProductCommandMapper(this);

@@ -81,7 +81,7 @@ public final class WebViewCommandHandler implements EventSource {
     }
 
     @Override
-    public final void handle(Object obj) {
+    public final void dispatch(Object obj) {
         WebViewCommand command = (WebViewCommand) obj;
         // A null command throws here and never reaches the subject.
         command.getClass();

@@ -52,7 +52,7 @@ public final class AddCreditCardStore implements EventSource {
     }
 
     @Override
-    public final void send(final Object o) {
+    public final void dispatch(final Object o) {
         // A value that is not a Command fails the cast. A null fails at getClass before reaching
         // the subject.
         final Command value = (Command)o;

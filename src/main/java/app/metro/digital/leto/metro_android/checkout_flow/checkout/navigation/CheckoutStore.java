@@ -86,7 +86,7 @@ public final class CheckoutStore implements EventSource {
     }
 
     @Override
-    public void handle(Object action) {
+    public void dispatch(Object action) {
         // The cast makes input that is not a CheckoutAction throw ClassCastException here, on the
         // caller's thread.
         commands.onNext((CheckoutAction) action);

@@ -35,7 +35,7 @@ public final class PromoCodeFeature implements EventSource {
     }
 
     @Override
-    public final void handle(Object obj) {
+    public final void dispatch(Object obj) {
         PromoCodeInputCommand promoCodeInputCommand = (PromoCodeInputCommand) obj;
         // A null command throws here before reaching the subject.
         promoCodeInputCommand.getClass();

@@ -33,7 +33,7 @@ public final class ReplacementsFeature implements EventSource {
     }
 
     @Override
-    public final void handle(Object obj) {
+    public final void dispatch(Object obj) {
         ReplacementCommand replacementCommand = (ReplacementCommand) obj;
         // A null command throws here before reaching the subject.
         replacementCommand.getClass();

@@ -35,7 +35,7 @@ public final class AgeLimitCommandHandler implements EventSource {
     }
 
     @Override // unnamed.EventSource
-    public final void emit(Object obj) {
+    public final void dispatch(Object obj) {
         AgeLimitCommand ageLimitCommand = (AgeLimitCommand) obj;
         // getClass() rejects a null command with NullPointerException before it reaches the
         // subject.

@@ -45,7 +45,7 @@ public final class CommonBasketCommandHandler implements EventSource {
 
     // Command results merged with the update streams of the basket sources.
     @Override
-    public final Observable<BasketCommand2> results() {
+    public final Observable<BasketCommand2> events() {
         DispatchingFunction2 commandHandler = new DispatchingFunction2(5, this);
         SelectorMapFunction2 commandMapper = new SelectorMapFunction2(4, commandHandler);
         // With flatMap, each command's result stream runs on its own. Results of different

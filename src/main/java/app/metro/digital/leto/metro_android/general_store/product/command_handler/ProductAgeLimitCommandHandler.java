@@ -27,7 +27,7 @@ public final class ProductAgeLimitCommandHandler implements EventSource {
     }
 
     @Override
-    public final Observable<ResultAction> results() {
+    public final Observable<ResultAction> events() {
         MultiLambda2 commandHandler = new MultiLambda2(19, this);
         RxFunctionAdapter commandMapper = new RxFunctionAdapter(17, commandHandler);
         Observable commandResults = commands.flatMap(commandMapper);

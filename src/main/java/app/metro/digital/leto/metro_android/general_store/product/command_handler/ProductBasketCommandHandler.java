@@ -52,7 +52,7 @@ public final class ProductBasketCommandHandler implements EventSource {
     }
 
     @Override
-    public final Observable<ProductBasketCommand2> results() {
+    public final Observable<ProductBasketCommand2> events() {
         // Each call to results() creates a new mapper bound to this handler. The mapper reads the
         // interactors from this handler's fields for every command.
         ProductBasketCommandMapper mapper = new ProductBasketCommandMapper(this);

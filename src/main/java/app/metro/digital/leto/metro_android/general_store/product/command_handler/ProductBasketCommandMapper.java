@@ -16,7 +16,7 @@ import unnamed.ProductBasketCommand;
 
 /**
  * Turns one ProductBasketCommand into the Observable of its results.
- * ProductBasketCommandHandler.results() calls it through flatMap for every dispatched command.
+ * ProductBasketCommandHandler.events() calls it through flatMap for every dispatched command.
  */
 public final class ProductBasketCommandMapper implements Function1 {
     public final ProductBasketCommandHandler handler;

@@ -43,7 +43,7 @@ public final class ProductShoppingListsCommandHandler implements EventSource {
     }
 
     @Override
-    public final Observable<ShoppingListIntent> results() {
+    public final Observable<ShoppingListIntent> events() {
         CaseLambda2 commandHandler = new CaseLambda2(16, this);
         CallbackAdapter2 commandMapper = new CallbackAdapter2(23, commandHandler);
         Observable commandResults = this.commands.flatMap(commandMapper);

@@ -83,7 +83,7 @@ public final class CommonShoppingListCommandHandler implements EventSource {
     }
 
     @Override
-    public void handle(Object object) {
+    public void dispatch(Object object) {
         // Any object that is not a ShoppingListProductCommand throws ClassCastException here.
         ShoppingListProductCommand command = (ShoppingListProductCommand) object;
         commands.onNext(command);

@@ -86,7 +86,7 @@ public final class OrderDetailsEffects implements EventSource {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void dispatch(Object obj) {
         OrderDetailsCommand orderDetailsCommand = (OrderDetailsCommand) obj;
         // A null command is rejected here before it reaches onNext.
         orderDetailsCommand.getClass();

@@ -53,7 +53,7 @@ public final class OrderListStore implements EventSource {
     }
 
     @Override
-    public void accept(Object event) {
+    public void dispatch(Object event) {
         // Rejects null, and a non-command throws ClassCastException, before anything reaches the
         // subject.
         Objects.requireNonNull((OrderListCommand) event);

@@ -29,7 +29,7 @@ public final class ProductNotifyArrivalFeature implements EventSource {
     }
 
     @Override
-    public final Observable<ProductNotifyArrivalEvent> observeEvents() {
+    public final Observable<ProductNotifyArrivalEvent> events() {
         ProductNotifyArrivalCommandHandler productNotifyArrivalCommandHandler = new ProductNotifyArrivalCommandHandler(this);
         LambdaAdapter2 lambdaAdapter2 = new LambdaAdapter2(17, productNotifyArrivalCommandHandler);
         // flatMap runs command streams side by side and never cancels an earlier one, so their
@@ -39,7 +39,7 @@ public final class ProductNotifyArrivalFeature implements EventSource {
     }
 
     @Override
-    public final void post(Object obj) {
+    public final void dispatch(Object obj) {
         ProductNotifyArrivalCommand command = (ProductNotifyArrivalCommand) obj;
         this.commands.onNext(command);
     }

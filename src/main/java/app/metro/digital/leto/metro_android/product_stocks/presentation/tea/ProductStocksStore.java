@@ -25,7 +25,7 @@ public final class ProductStocksStore implements EventSource {
    }
 
    @Override
-   public final Observable<AddressInfoState> getUpdates() {
+   public final Observable<AddressInfoState> events() {
       ProductStocksCommandHandler handler = new ProductStocksCommandHandler(this);
       BasketUpdateMapper mapper = new BasketUpdateMapper(25, handler);
       // A PublishSubject does not replay, so messages dispatched before getUpdates is subscribed

@@ -71,7 +71,7 @@ public final class ProductsListingFeature implements EventSource {
    }
 
    @Override
-   public final Observable<ProductsListingEvent> observeEvents() {
+   public final Observable<ProductsListingEvent> events() {
       ProductsListingCommandProcessor processor = new ProductsListingCommandProcessor(this);
       DelegatingCallback2 commandMapper = new DelegatingCallback2(22, processor);
       // flatMap runs commands concurrently, so events from different commands can interleave and
@@ -91,7 +91,7 @@ public final class ProductsListingFeature implements EventSource {
    }
 
    @Override
-   public final void emit(Object o) {
+   public final void dispatch(Object o) {
       // Anything but a ProductListingCommand fails this cast before it reaches the subject.
       ProductListingCommand command = (ProductListingCommand) o;
       this.commands.onNext(command);

@@ -66,7 +66,7 @@ public final class RecipeIngredientsActor implements EventSource {
 
     // Results of dispatched commands, merged with order top-up status updates
     @Override
-    public final Observable<BuyIngredientsContract> observeEffects() {
+    public final Observable<BuyIngredientsContract> events() {
         // Every call subscribes again. flatMap lets command results finish in any order, and
         // status updates from orderRepository's stateSubject are interleaved with them.
         return ((Observable) this.commands.flatMap(new FlatMapFunction(19, new RecipeIngredientsCommandProcessor(this)))).mergeWith(this.orderRepository.stateSubject.map(new MapFunction(11, RecipeIngredientsCommandHandler$observeOrderTopUpStatus$1.INSTANCE)));

@@ -27,7 +27,7 @@ public final class RecipesListActor implements EventSource {
     }
 
     @Override
-    public final Observable<RecipesListMessage> observe() {
+    public final Observable<RecipesListMessage> events() {
         PublishSubject<RecipesListCommand> publishSubject = this.commands;
         RecipesListCommandHandler recipesListCommandHandler = new RecipesListCommandHandler(this);
         DelegatingCallback delegatingCallback = new DelegatingCallback(24, recipesListCommandHandler);
@@ -38,7 +38,7 @@ public final class RecipesListActor implements EventSource {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void dispatch(Object obj) {
         RecipesListCommand recipesListCommand = (RecipesListCommand) obj;
         this.commands.onNext(recipesListCommand);
     }

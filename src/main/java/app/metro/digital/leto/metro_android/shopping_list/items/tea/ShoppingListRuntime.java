@@ -27,7 +27,7 @@ public final class ShoppingListRuntime implements EventSource {
     }
 
     @Override
-    public final Observable<ShoppingListEvent> states() {
+    public final Observable<ShoppingListEvent> events() {
         LambdaAdapter2 lambdaAdapter2 = new LambdaAdapter2(26, new ShoppingListCommandExecutor(this));
         // Every call builds a new chain, so two subscribers would run each command twice. Events
         // from different commands can interleave.

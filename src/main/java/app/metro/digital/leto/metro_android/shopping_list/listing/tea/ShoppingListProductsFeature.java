@@ -48,7 +48,7 @@ public final class ShoppingListProductsFeature implements EventSource {
     }
 
     @Override // unnamed.EventSource
-    public final Observable<ListingMessage> observeResults() {
+    public final Observable<ListingMessage> events() {
         // Each call builds a new handler and chain. Every dispatched command reaches every
         // subscribed chain, and each chain runs its own side effects.
         ShoppingListProductsCommandHandler handler = new ShoppingListProductsCommandHandler(this);

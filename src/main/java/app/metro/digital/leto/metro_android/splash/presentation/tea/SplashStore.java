@@ -51,7 +51,7 @@ public final class SplashStore implements EventSource {
     }
 
     @Override
-    public final void send(Object obj) {
+    public final void dispatch(Object obj) {
         SplashCommand command = (SplashCommand) obj;
         // Null commands throw here and never reach the subject.
         Intrinsics.checkNotNullParameter(command, "command");

@@ -47,7 +47,7 @@ public final class CategoriesFeature implements EventSource {
 	}
 
 	@Override
-	public final Observable<CategoriesMsg> observe() {
+	public final Observable<CategoriesMsg> events() {
 		// flatMap subscribes to each command's Observable as it arrives, so messages from
 		// different commands may interleave.
 		return this.commandSubject.flatMap(new DispatchingCallback(5, new CategoriesCommandMapper(this)));

@@ -48,7 +48,7 @@ public final class SubCategoriesFeature implements EventSource {
     }
 
     @Override
-    public final Observable<SubCategoriesContract> messages() {
+    public final Observable<SubCategoriesContract> events() {
         // Because flatMap merges command streams concurrently, messages from different commands
         // can interleave. Each call to messages() builds a separate chain over the same subject.
         Observable flatMap = this.commands.flatMap(new FunctionDispatcher(2, new SubCategoriesEffectHandler(this)));

@@ -38,7 +38,7 @@ public final class BarcodeSearchFeature implements EventSource {
     }
 
     @Override
-    public final Observable<AnalyticsEvent3> messages() {
+    public final Observable<AnalyticsEvent3> events() {
         // Each call builds a new handler and a new stream. Because of flatMap, several actions run
         // concurrently and their messages may interleave.
         BarcodeSearchCommandHandler barcodeSearchCommandHandler = new BarcodeSearchCommandHandler(this);

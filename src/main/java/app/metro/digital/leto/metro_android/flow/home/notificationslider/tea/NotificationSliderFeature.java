@@ -30,7 +30,7 @@ public final class NotificationSliderFeature implements EventSource {
     }
 
     @Override // unnamed.EventSource
-    public final Observable<NotificationEvent> effects() {
+    public final Observable<NotificationEvent> events() {
         // Every subscription to effects() runs its own copy of each command, so subscribing twice
         // executes database writes twice.
         return this.actions.flatMap(new FlatMapAdapter(28, new NotificationCommandMapper(this)));

@@ -54,7 +54,7 @@ public final class ProfileInfoDetailsFeature implements EventSource {
     }
 
     @Override // unnamed.EventSource
-    public final Observable<NotificationEvent> observeResults() {
+    public final Observable<NotificationEvent> events() {
         // flatMap runs commands concurrently and emits results in completion order, not command
         // order. Every subscriber gets its own chain, so two subscribers would run each command
         // twice.
@@ -63,7 +63,7 @@ public final class ProfileInfoDetailsFeature implements EventSource {
     }
 
     @Override // unnamed.EventSource
-    public final void handle(Object obj) {
+    public final void dispatch(Object obj) {
         ProfileInfoDetailsCommand profileInfoDetailsCommand = (ProfileInfoDetailsCommand) obj;
         // A null command throws here instead of reaching the subject.
         profileInfoDetailsCommand.getClass();

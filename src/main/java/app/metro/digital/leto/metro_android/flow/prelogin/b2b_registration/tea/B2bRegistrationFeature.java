@@ -38,7 +38,7 @@ public final class B2bRegistrationFeature implements EventSource {
     }
 
     @Override // unnamed.EventSource
-    public final Observable<B2bRegistrationAction> observeResults() {
+    public final Observable<B2bRegistrationAction> events() {
         // flatMap interleaves results by completion. Every subscriber gets its own chain, so each
         // command runs once per subscriber.
         Observable flatMap = this.actions.flatMap(new FlatMapAdapter(2, new B2bRegistrationCommandHandler(this)));
@@ -46,7 +46,7 @@ public final class B2bRegistrationFeature implements EventSource {
     }
 
     @Override // unnamed.EventSource
-    public final void handle(Object obj) {
+    public final void dispatch(Object obj) {
         B2bRegistrationCommand b2bRegistrationCommand = (B2bRegistrationCommand) obj;
         // A null command throws here instead of reaching the subject.
         b2bRegistrationCommand.getClass();

@@ -22,7 +22,7 @@ public final class NotificationSettingsStore implements EventSource {
     }
 
     @Override
-    public final Observable<Msg> observe() {
+    public final Observable<Msg> events() {
         NotificationSettingsCommandHandler handler = new NotificationSettingsCommandHandler(this);
         TaggedFlatMapFunction mapper = new TaggedFlatMapFunction(9, handler);
         // flatMap runs commands concurrently, so the results of overlapping saves can arrive in

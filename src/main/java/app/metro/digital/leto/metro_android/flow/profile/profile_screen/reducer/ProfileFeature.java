@@ -87,7 +87,7 @@ public final class ProfileFeature implements EventSource {
     }
 
     @Override
-    public final Observable<ProfileIntent> observe() {
+    public final Observable<ProfileIntent> events() {
         // flatMap runs every command's stream concurrently. A new command never cancels an earlier
         // one, so long-lived observe streams keep emitting alongside later ones.
         Observable results = this.commands

@@ -34,7 +34,7 @@ public final class EffectHub implements EventSource {
     }
 
     @Override // unnamed.EventSource
-    public final void accept(Object obj) {
+    public final void dispatch(Object obj) {
         EditDeliveryTimeCommand editDeliveryTimeCommand = (EditDeliveryTimeCommand) obj;
         PublishSubject<EditDeliveryTimeCommand> publishSubject = this.commands;
         editDeliveryTimeCommand.getClass();

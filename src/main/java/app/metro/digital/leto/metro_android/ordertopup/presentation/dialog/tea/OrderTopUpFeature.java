@@ -37,7 +37,7 @@ public final class OrderTopUpFeature implements EventSource {
     }
 
     @Override
-    public final void send(Object obj) {
+    public final void dispatch(Object obj) {
         OrderTopUpCommand orderTopUpCommand = (OrderTopUpCommand) obj;
         this.actions.onNext(orderTopUpCommand);
     }

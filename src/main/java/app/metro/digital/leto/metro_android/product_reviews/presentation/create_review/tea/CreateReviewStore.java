@@ -41,7 +41,7 @@ public final class CreateReviewStore implements EventSource {
 
     /* Each incoming action is handled and its messages are merged into one stream. */
     @Override
-    public final Observable<CreateReviewMessage> message() {
+    public final Observable<CreateReviewMessage> events() {
         // Each message() call builds a new handler and chain, so every subscriber runs the command
         // for every action.
         CreateReviewCommandHandler createReviewCommandHandler = new CreateReviewCommandHandler(this);
@@ -51,7 +51,7 @@ public final class CreateReviewStore implements EventSource {
     }
 
     @Override
-    public final void next(Object o) {
+    public final void dispatch(Object o) {
         // Anything other than a CreateReviewAction throws ClassCastException here.
         CreateReviewAction createReviewAction = (CreateReviewAction) o;
         this.actions.onNext(createReviewAction);

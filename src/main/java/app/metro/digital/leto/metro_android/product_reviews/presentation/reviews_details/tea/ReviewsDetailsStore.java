@@ -44,7 +44,7 @@ public final class ReviewsDetailsStore implements EventSource {
 
     /* Each incoming command is handled and its messages are merged into one stream. */
     @Override
-    public final Observable<ReviewsMessage> message() {
+    public final Observable<ReviewsMessage> events() {
         // Each message() call builds a new handler and chain, so every subscriber runs the work
         // for every command.
         ReviewsDetailsCommandHandler reviewsDetailsCommandHandler = new ReviewsDetailsCommandHandler(this);
@@ -54,7 +54,7 @@ public final class ReviewsDetailsStore implements EventSource {
     }
 
     @Override
-    public final void next(Object o) {
+    public final void dispatch(Object o) {
         // Anything other than a ReviewsCommand throws ClassCastException here.
         ReviewsCommand reviewsCommand = (ReviewsCommand) o;
         this.actions.onNext(reviewsCommand);

@@ -29,14 +29,14 @@ public final class ProductsFilterFeature implements EventSource {
     }
 
     @Override
-    public final Observable<ProductsFilterEvent> results() {
+    public final Observable<ProductsFilterEvent> events() {
         // Each results() call builds its own handler and its own chain over the same subject.
         ProductsFilterCommandHandler products_filterCommandHandler = new ProductsFilterCommandHandler(this);
         return this.actions.flatMap(new RxFunctionAdapter(18, products_filterCommandHandler));
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void dispatch(Object obj) {
         FilterAction eventValue = (FilterAction) obj;
         eventValue.getClass();
         this.actions.onNext(eventValue);

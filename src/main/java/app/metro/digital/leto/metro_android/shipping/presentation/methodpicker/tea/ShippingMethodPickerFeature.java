@@ -62,7 +62,7 @@ public final class ShippingMethodPickerFeature implements EventSource {
     }
 
     @Override
-    public final Observable<ShippingMethodPickerMessage> states() {
+    public final Observable<ShippingMethodPickerMessage> events() {
         // Each call builds a new handler and a new stream. Because of flatMap, results of
         // different commands may arrive in completion order, not dispatch order.
         ShippingMethodPickerCommandHandler commandHandler = new ShippingMethodPickerCommandHandler(this);

@@ -26,7 +26,7 @@ public final class AddToBasketConnectable implements EventSource {
     }
 
     @Override
-    public final Observable<AddToBasketMessage> observe() {
+    public final Observable<AddToBasketMessage> events() {
         // flatMap does not wait for earlier commands, so results from several commands can
         // interleave.
         return this.events.flatMap(new CallbackAdapter(0, new AddToBasketCommandHandler(this)));

@@ -29,7 +29,7 @@ public final class AddToShoppingListConnectable implements EventSource {
     }
 
     @Override
-    public final Observable<ShoppingListMessage> observe() {
+    public final Observable<ShoppingListMessage> events() {
         // Each subscription builds a new handler. Results from different commands interleave
         // because flatMap runs them together.
         Observable flatMap = this.events.flatMap(new CallbackAdapter4(0, new AddToShoppingListCommandHandler(this)));

@@ -33,7 +33,7 @@ public final class Dispatcher implements EventSource {
     }
 
     @Override
-    public Observable<DeleteShoppingListMessage> observe() {
+    public Observable<DeleteShoppingListMessage> events() {
 
         DeleteShoppingListCommandHandler deleteShoppingListCommandHandler = new DeleteShoppingListCommandHandler(this);
         FlatMapFunction flatMapFunction = new FlatMapFunction(7, deleteShoppingListCommandHandler);
@@ -55,7 +55,7 @@ public final class Dispatcher implements EventSource {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void dispatch(Object obj) {
         Command action = (Command) obj;
         this.commandSubject.onNext(action);
     }

@@ -49,7 +49,7 @@ public final class FavoritesStore implements EventSource {
     }
 
     @Override
-    public final Observable<FavoritesMsg> observe() {
+    public final Observable<FavoritesMsg> events() {
         // flatMap runs command streams side by side and never cancels an earlier one. Results of
         // two GetProducts may therefore arrive in either order.
         Observable observableTransformCommandToActionFlow = this.commands.flatMap(new RxFunctionAdapter2(8, new CommandTransformer(this)));

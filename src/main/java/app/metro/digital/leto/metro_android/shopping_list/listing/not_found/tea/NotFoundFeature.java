@@ -23,7 +23,7 @@ public final class NotFoundFeature implements EventSource {
     }
 
     @Override // unnamed.EventSource
-    public final Observable<NotFoundState> observeResults() {
+    public final Observable<NotFoundState> events() {
         ParamsFunction mapper = new ParamsFunction(11, this);
         Observable<NotFoundState> map = this.actions.flatMap(new FlatMapFunction(17, mapper));
         return map;

@@ -49,7 +49,7 @@ public final class ShoppingListSettingsLoop implements EventSource {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void dispatch(Object obj) {
         ShoppingListSettingsCommand shoppingListSettingsCommand = (ShoppingListSettingsCommand) obj;
         this.inputs.onNext(shoppingListSettingsCommand);
     }

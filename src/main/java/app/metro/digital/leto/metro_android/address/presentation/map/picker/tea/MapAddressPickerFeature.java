@@ -62,7 +62,7 @@ public final class MapAddressPickerFeature implements EventSource {
     }
 
     @Override
-    public final Observable<Action4> observe() {
+    public final Observable<Action4> events() {
         // Each observe() call builds a new handler and pipeline over the shared intents subject.
         // With two subscribers, one dispatch runs the command twice.
         MapAddressPickerCommandHandler mapAddressPickerCommandHandler = new MapAddressPickerCommandHandler(this);

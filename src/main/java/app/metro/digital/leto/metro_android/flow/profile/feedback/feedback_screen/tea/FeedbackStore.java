@@ -35,7 +35,7 @@ public final class FeedbackStore implements EventSource {
     }
 
     @Override
-    public final Observable<FeedbackMessage> states() {
+    public final Observable<FeedbackMessage> events() {
 
         // Every states() call builds a fresh chain. flatMap runs commands concurrently, so their
         // messages may arrive out of dispatch order.

@@ -36,7 +36,7 @@ public final class UnauthorizedProfileFeature implements EventSource {
     }
 
     @Override
-    public final Observable<OtpUiEvent> effects() {
+    public final Observable<OtpUiEvent> events() {
         // Each call builds a new handler and a new chain, and all of them share the one commands
         // subject.
         UnauthorizedProfileCommandHandler handler = new UnauthorizedProfileCommandHandler(this);

@@ -30,7 +30,7 @@ public final class CouponSliderFeature implements EventSource {
     }
 
     @Override
-    public final Observable<Event5> effects() {
+    public final Observable<Event5> events() {
         // Each call builds a new handler over the same commands subject.
         CouponSliderCommandHandler handler = new CouponSliderCommandHandler(this);
         ResultMapper9 rowMapper = new ResultMapper9(11, handler);

@@ -58,7 +58,7 @@ public final class CallVerificationProcessor implements EventSource {
    }
 
    @Override
-   public final Observable<VerifyCallMessage> observeEvents() {
+   public final Observable<VerifyCallMessage> events() {
       // Each command is turned into a stream of messages.
       CallVerificationCommandMapper mapper = new CallVerificationCommandMapper(this);
       CallbackAdapter2 adapter = new CallbackAdapter2(4, mapper);
@@ -69,7 +69,7 @@ public final class CallVerificationProcessor implements EventSource {
    }
 
    @Override
-   public final void send(Object action) {
+   public final void dispatch(Object action) {
       // Any action that is not a VerifyCallCommand throws ClassCastException here.
       VerifyCallCommand command = (VerifyCallCommand) action;
       this.commands.onNext(command);

@@ -59,7 +59,7 @@ public final class OtpVerificationStore implements EventSource {
     }
 
     @Override
-    public final void onEvent(Object object) {
+    public final void dispatch(Object object) {
         // Anything that is not an OtpVerificationCommand fails this cast.
         OtpVerificationCommand otpVerificationCommand = (OtpVerificationCommand)object;
         Intrinsics.checkNotNullParameter(otpVerificationCommand, "event");
@@ -67,7 +67,7 @@ public final class OtpVerificationStore implements EventSource {
     }
 
     @Override
-    public final Observable<OtpEvent> observeEvents() {
+    public final Observable<OtpEvent> events() {
         // Each subscription builds its own chain with a new handler, so every command runs once
         // per subscriber. flatMap gives no ordering across commands, and an error from one inner
         // stream ends the whole event stream.
