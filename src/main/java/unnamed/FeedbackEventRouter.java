@@ -18,12 +18,12 @@ public final class FeedbackEventRouter implements Reducer {
     }
 
     @Override
-    public final StateUpdate handle(Object o, Object o1) {
+    public final StateUpdate reduce(Object o, Object o1) {
         if (o1 instanceof FeedbackScreenMessage.Ui) {
-            return this.firstHandler.handle(o, o1);
+            return this.firstHandler.reduce(o, o1);
         }
         if (o1 instanceof FeedbackScreenMessage.Internal) {
-            return this.secondHandler.handle(o, o1);
+            return this.secondHandler.reduce(o, o1);
         }
         // Any other message produces an update with every part null.
         return new StateUpdate(null, null, null);

@@ -32,7 +32,7 @@ public final class AlcoguruReducer implements Reducer {
     }
 
     @Override
-    public final StateUpdate update(Object o, Object o1) {
+    public final StateUpdate reduce(Object o, Object o1) {
         SourceItem state = (SourceItem) o;
         AlcoguruEvent event = (AlcoguruEvent) o1;
         if (event instanceof AlcoguruOpened) {

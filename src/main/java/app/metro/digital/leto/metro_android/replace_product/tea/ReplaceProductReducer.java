@@ -31,7 +31,7 @@ import www.metro.com.R;
  */
 public final class ReplaceProductReducer implements Reducer {
     @Override
-    public final StateUpdate a(Object obj, Object obj2) {
+    public final StateUpdate reduce(Object obj, Object obj2) {
         StateUpdate reducerResult;
         ReplaceProductState replaceProductState = (ReplaceProductState) obj;
         ReplaceProductEvent.CommandResult commandResult = (ReplaceProductEvent.CommandResult) obj2;

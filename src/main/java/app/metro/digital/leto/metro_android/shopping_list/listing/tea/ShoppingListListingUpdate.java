@@ -43,7 +43,7 @@ public final class ShoppingListListingUpdate implements Reducer {
     }
 
     @Override
-    public final StateUpdate update(Object stateObject, Object eventObject) {
+    public final StateUpdate reduce(Object stateObject, Object eventObject) {
         // These casts are unchecked, so a state or event of any other type throws
         // ClassCastException.
         ShoppingListProductsState state = (ShoppingListProductsState) stateObject;

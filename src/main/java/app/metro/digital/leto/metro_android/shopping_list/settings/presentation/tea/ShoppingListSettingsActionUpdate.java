@@ -32,7 +32,7 @@ public final class ShoppingListSettingsActionUpdate implements Reducer {
     }
 
     @Override
-    public final StateUpdate update(Object stateObject, Object eventObject) {
+    public final StateUpdate reduce(Object stateObject, Object eventObject) {
         ShoppingListSettingsState shoppingListSettingsState = (ShoppingListSettingsState) stateObject;
         ShoppingListSettingsMsg.UserAction userAction = (ShoppingListSettingsMsg.UserAction) eventObject;
         Resource2<ShoppingListItemWithArticles> shoppingListsInfo = shoppingListSettingsState.shoppingListsInfo;

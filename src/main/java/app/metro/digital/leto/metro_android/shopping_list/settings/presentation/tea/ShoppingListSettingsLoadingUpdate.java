@@ -13,7 +13,7 @@ import com.metro.tea.core.reducer.StateUpdate;
  */
 public final class ShoppingListSettingsLoadingUpdate implements Reducer {
     @Override
-    public final StateUpdate update(Object stateObject, Object eventObject) {
+    public final StateUpdate reduce(Object stateObject, Object eventObject) {
         ShoppingListSettingsState shoppingListSettingsState = (ShoppingListSettingsState) stateObject;
         ShoppingListSettingsMsg.Loaded loaded = (ShoppingListSettingsMsg.Loaded) eventObject;
         if (loaded instanceof ShoppingListSettingsMsg.Loaded.ShoppingListInfoLoaded) {

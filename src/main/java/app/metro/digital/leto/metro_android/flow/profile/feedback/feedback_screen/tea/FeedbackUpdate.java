@@ -29,7 +29,7 @@ public final class FeedbackUpdate implements Reducer {
      * through FeedbackState.copy.
      */
     @Override
-    public final StateUpdate update(Object p0, Object p1) {
+    public final StateUpdate reduce(Object p0, Object p1) {
 
         StateUpdate localStateUpdate1, localStateUpdate2, localStateUpdate3, localStateUpdate4;
         FeedbackState state = (FeedbackState) p0;
