@@ -33,8 +33,8 @@ public final class DeferredAction2 implements Function0 {
                     ai.valdalix.gravity_sdk.models.GravityAction model = (ai.valdalix.gravity_sdk.models.GravityAction) secondValue;
                     callback.getClass();
                     model.getClass();
-                    ai.valdalix.gravity_sdk.models.OnClickModel payload = model.d;
-                    // A null model.d throws here, so the callback never receives null.
+                    ai.valdalix.gravity_sdk.models.OnClickModel payload = model.getOnClick();
+                    // A null onClick throws here, so the callback never receives null.
                     payload.getClass();
                     callback.invoke(payload);
                     return Unit.INSTANCE;

@@ -237,10 +237,10 @@ public final class DispatchFunction7 implements Function1 {
             // are ignored. An empty campaign or payload list gives a null campaign or payload, and
             // that null carries through to an empty list and a null title.
             ai.valdalix.gravity_sdk.network.ContentResponse response = (ai.valdalix.gravity_sdk.network.ContentResponse) p1;
-            Campaign campaign = CollectionsKt.firstOrNull(response.b_3);
+            Campaign campaign = CollectionsKt.firstOrNull(response.getData());
             CampaignPayload payload;
             if (campaign != null) {
-               payload = (CampaignPayload) CollectionsKt.firstOrNull(campaign.payload);
+               payload = (CampaignPayload) CollectionsKt.firstOrNull(campaign.getPayload());
             } else {
                payload = null;
             }
@@ -249,7 +249,7 @@ public final class DispatchFunction7 implements Function1 {
             CampaignContent content;
             contentFound: {
                if (payload != null) {
-                  Iterator iterator = payload.contents.iterator();
+                  Iterator iterator = payload.getContents().iterator();
                   Object element;
                   do {
                      if (!iterator.hasNext()) {
@@ -257,7 +257,7 @@ public final class DispatchFunction7 implements Function1 {
                         break;
                      }
                      element = iterator.next();
-                  } while (((CampaignContent) element).products == null);
+                  } while (((CampaignContent) element).getProducts() == null);
                   content = (CampaignContent) element;
                   // This is null only when no content has products. The fallback below can still
                   // be null when contents is empty.
@@ -266,7 +266,7 @@ public final class DispatchFunction7 implements Function1 {
                   }
                }
                if (payload != null) {
-                  content = (CampaignContent) CollectionsKt.firstOrNull(payload.contents);
+                  content = (CampaignContent) CollectionsKt.firstOrNull(payload.getContents());
                } else {
                   content = null;
                }
@@ -274,7 +274,7 @@ public final class DispatchFunction7 implements Function1 {
 
             ProductsPage productsPage;
             if (content != null) {
-               productsPage = content.products;
+               productsPage = content.getProducts();
             } else {
                productsPage = null;
             }
@@ -283,9 +283,9 @@ public final class DispatchFunction7 implements Function1 {
             // when there is no content, variables or elements, or no element of type TEXT.
             String title;
             if (content != null) {
-               CampaignVariables variables = content.variables;
+               Variables variables = content.getVariables();
                if (variables != null) {
-                  List<ai.valdalix.gravity_sdk.models.GravityAction> elements = variables.elements;
+                  List<ai.valdalix.gravity_sdk.models.GravityAction> elements = variables.getElements();
                   if (elements != null) {
                      Iterator iterator = ((Iterable) elements).iterator();
                      Object element;
@@ -295,10 +295,10 @@ public final class DispatchFunction7 implements Function1 {
                            break;
                         }
                         element = iterator.next();
-                     } while (((ai.valdalix.gravity_sdk.models.GravityAction) element).a_4 != ElementType.TEXT);
+                     } while (((ai.valdalix.gravity_sdk.models.GravityAction) element).getElementType() != ElementType.TEXT);
                      ai.valdalix.gravity_sdk.models.GravityAction textElement = (ai.valdalix.gravity_sdk.models.GravityAction) element;
                      if (textElement != null) {
-                        title = textElement.b;
+                        title = textElement.getText();
                      } else {
                         title = null;
                      }
@@ -313,12 +313,12 @@ public final class DispatchFunction7 implements Function1 {
             }
 
             if (productsPage != null) {
-               List<Page> pageSlots = productsPage.slots;
+               List<ProductSlot> pageSlots = productsPage.getSlots();
                if (pageSlots != null) {
-                  Iterable<Page> slotIterable = (Iterable) pageSlots;
+                  Iterable<ProductSlot> slotIterable = (Iterable) pageSlots;
                   ArrayList recommendationSlots = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(slotIterable, 10));
-                  for (Page slot : slotIterable) {
-                     String slotId = slot.slotId;
+                  for (ProductSlot slot : slotIterable) {
+                     String slotId = slot.getSlotId();
                      if (slotId == null) {
                         slotId = "";
                      }
@@ -326,7 +326,7 @@ public final class DispatchFunction7 implements Function1 {
                      // Only a String sku is kept; any other type or a missing key becomes "". For
                      // example, slotId=null with attributes {"sku": 123} gives
                      // RecommendationSlot("", "", slot).
-                     Object skuValue = slot.attributes.get("sku");
+                     Object skuValue = slot.getItem().get("sku");
                      String sku = skuValue instanceof String ? (String) skuValue : null;
                      if (sku == null) {
                         sku = "";
