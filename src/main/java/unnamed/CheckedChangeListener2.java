@@ -50,7 +50,7 @@ public final class CheckedChangeListener2 implements CompoundButton.OnCheckedCha
                     CheckedChangedMessage message = new CheckedChangedMessage(isChecked);
                     // Each change, checked or not, is sent to the store as a
                     // CheckedChangedMessage.
-                    store.dispatcher.relay.onNext(message);
+                    store.stateMachine.messages.onNext(message);
                     return;
                 }
         }

@@ -106,7 +106,7 @@ public final class ComposeContentSwitch implements Function2 {
                 hubStore.getClass();
                 // The event goes straight into the store delegate's event stream, and nothing here
                 // waits for the store to handle it.
-                hubStore.delegate.events.onNext(event);
+                hubStore.stateMachine.messages.onNext(event);
                 return Unit.INSTANCE;
             case 5:
                 MainActivity mainActivity = (MainActivity) composer;
@@ -183,7 +183,7 @@ public final class ComposeContentSwitch implements Function2 {
                 StoreImpl listingStore = presenter3.listingStore;
                 OnSubCategoryClicked subcategoryId = new OnSubCategoryClicked(str);
                 listingStore.getClass();
-                listingStore.delegate.events.onNext(subcategoryId);
+                listingStore.stateMachine.messages.onNext(subcategoryId);
                 ((ProductsListingBinding) listingFragment.binding).content.recyclerView.smoothScrollToPosition(i2);
                 return Unit.INSTANCE;
             case 11:

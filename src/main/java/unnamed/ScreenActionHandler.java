@@ -146,7 +146,7 @@ public final class ScreenActionHandler implements Function2 {
                 // The product reaches the suggestions store only as an OnManualInputClicked event
                 // on its ui event subject.
                 Event2.UiAction.OnManualInputClicked onManualInputClicked = new Event2.UiAction.OnManualInputClicked(productInfo);
-                storeImpl.uiStore.eventSubject.onNext(onManualInputClicked);
+                storeImpl.stateMachine.messages.onNext(onManualInputClicked);
                 return Unit.INSTANCE;
             // Handles id 11 and any unlisted id. obj must be a ProductViewItem; obj2 is not read.
             default:
@@ -158,7 +158,7 @@ public final class ScreenActionHandler implements Function2 {
                 // click.
                 ListingMessage.UiEvent.OnChangeQtyClicked onChangeQtyClicked = new ListingMessage.UiEvent.OnChangeQtyClicked(productViewItem2.getProduct().id,
                         productViewItem2.getProduct().quantity, false);
-                storeImpl2.uiStore.eventSubject.onNext(onChangeQtyClicked);
+                storeImpl2.stateMachine.messages.onNext(onChangeQtyClicked);
                 return Unit.INSTANCE;
         }
     }

@@ -21,6 +21,6 @@ public final class ShoppingListCheckedListener implements CompoundButton.OnCheck
         compoundButton.getClass();
         StoreImpl store = this.fragment.getPresenter4().store;
         ListingContract.ListingEvent.OnSelectAllClicked event = new ListingContract.ListingEvent.OnSelectAllClicked(isChecked);
-        store.dispatcher.messages.onNext(event);
+        store.stateMachine.messages.onNext(event);
     }
 }

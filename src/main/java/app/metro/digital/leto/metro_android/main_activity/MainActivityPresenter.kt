@@ -82,7 +82,7 @@ class MainActivityPresenter(
     val messageSubject = RelaySubject<Unit>()
     /**
      * Messages sent here pass through the 300 ms throttle; messages sent directly to
-     * store.onMessage skip it.
+     * store.dispatch skip it.
      */
     val eventSubject = PublishSubject.create<MainMessage>()
 

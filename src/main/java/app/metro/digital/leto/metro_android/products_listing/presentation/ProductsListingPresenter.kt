@@ -137,8 +137,8 @@ class ProductsListingPresenter @AssistedInject constructor(
         )
 
         // Both stores are released with the other destroy-scoped subscriptions.
-        destroyDisposables.add(listingStore.toDisposable())
-        destroyDisposables.add(productStore.toDisposable())
+        destroyDisposables.add(listingStore.bind())
+        destroyDisposables.add(productStore.bind())
     }
 
     /**

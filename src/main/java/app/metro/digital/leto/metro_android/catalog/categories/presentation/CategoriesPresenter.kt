@@ -161,7 +161,7 @@ class CategoriesPresenter (
 		
 		disposables.add(store.stateMachine.sideEffects.subscribeOn(schedulers().io()).observeOn(schedulers().main()).subscribeBy(onError = RxThrowable.createFor(storeErrorLogger()), onNext = { viewState.onSideEffect(it) }))
 		
-		disposables.add(store.bindDisposables())
+		disposables.add(store.bind())
 		
 		// LATEST keeps only the newest click while downstream is busy, so rapid taps collapse into
 		// one.

@@ -86,7 +86,7 @@ class PaymentPresenterTea(
         )
 
         // Disposing the presenter also disposes the store, along with both subscriptions.
-        addDisposable(store.asDisposable())
+        addDisposable(store.bind())
     }
 
     /**

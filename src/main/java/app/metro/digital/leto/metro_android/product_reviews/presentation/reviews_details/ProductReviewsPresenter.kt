@@ -13,7 +13,6 @@ import io.reactivex.subjects.PublishSubject
 
 import java.util.concurrent.TimeUnit
 
-import store.toDisposable
 
 import reviewsview.ProductReviewsView
 
@@ -70,7 +69,7 @@ class ProductReviewsPresenter(
         )
 
         // The store's own teardown is also tied to presenter destruction.
-        disposeOnPresenterDestroy(stateStore.toDisposable())
+        disposeOnPresenterDestroy(stateStore.bind())
 
         // Repeated user actions within 300 ms are dropped
         disposeOnPresenterDestroy(
