@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.metro.tea.core.state_transition.StateTransition;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 

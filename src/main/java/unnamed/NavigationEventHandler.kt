@@ -1,5 +1,7 @@
 package unnamed
 
+import com.metro.tea.core.state_transition.StateTransition
+
 import android.os.Build
 
 import app.metro.digital.leto.metro_android.analytics.domain.model.SessionEndReason

@@ -10,7 +10,7 @@ import unnamed.ProductAnalyticsEvent
 import unnamed.ProductCountInteraction
 import unnamed.ProductState
 import unnamed.ShoppingListInteraction
-import unnamed.StateTransition
+import com.metro.tea.core.state_transition.StateTransition
 import unnamed.StoreContext
 import unnamed.asSuccess
 import unnamed.dataOrNull

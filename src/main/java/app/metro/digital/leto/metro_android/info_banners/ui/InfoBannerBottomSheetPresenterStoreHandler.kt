@@ -8,7 +8,7 @@ import unnamed.DismissedEvent
 import unnamed.InfoBannerAction
 import unnamed.ShtorkaViewEvent
 import unnamed.ShtorkaViewed
-import unnamed.StateTransition
+import com.metro.tea.core.state_transition.StateTransition
 import unnamed.UiState
 
 internal class InfoBannerBottomSheetPresenterStoreHandler(

@@ -27,7 +27,7 @@ import unnamed.ReducerFunction
 import unnamed.ScreenStateMapper
 import unnamed.ScreenViewEvent
 import unnamed.SideEffectFunction
-import unnamed.StateTransition
+import com.metro.tea.core.state_transition.StateTransition
 import unnamed.SupportOptionClickEvent
 import unnamed.ViewOrderClickEvent
 import unnamed.buildBundle

@@ -33,7 +33,7 @@ import unnamed.ProductStoreConfigLambda
 import unnamed.ReducerChain
 import unnamed.StartCommandsProvider
 import unnamed.StateInitializer
-import unnamed.StateTransition
+import com.metro.tea.core.state_transition.StateTransition
 import unnamed.TransitionObserver
 import unnamed.UiStateMapperAdapter
 import unnamed.logAddToCart

@@ -26,7 +26,7 @@ import unnamed.ProductNotifyArrivalDependencies
 import unnamed.ProductNotifyArrivalUiState
 import unnamed.ProductNotifyArrivalView
 import unnamed.StateMachineLogger
-import unnamed.StateTransition
+import com.metro.tea.core.state_transition.StateTransition
 import unnamed.TransitionListener
 import unnamed.isTrue
 import unnamed.startStore

@@ -6,7 +6,7 @@ import unnamed.AnimationLoaded
 import unnamed.BannerEvent
 import unnamed.OnUserTypeReached
 import unnamed.SplashState
-import unnamed.StateTransition
+import com.metro.tea.core.state_transition.StateTransition
 import unnamed.UserTypeEvent
 import unnamed.ValueHolder
 import unnamed.nestedValue

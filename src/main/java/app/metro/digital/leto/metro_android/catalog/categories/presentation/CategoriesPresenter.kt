@@ -38,7 +38,7 @@ import unnamed.ProductAnalyticsHelper
 import unnamed.Resource
 import unnamed.RetailRocketEvent
 import unnamed.ScannerClickEvent
-import unnamed.StateTransition
+import com.metro.tea.core.state_transition.StateTransition
 import unnamed.ViewInfo
 import unnamed.asFlowable
 import unnamed.bindDisposables

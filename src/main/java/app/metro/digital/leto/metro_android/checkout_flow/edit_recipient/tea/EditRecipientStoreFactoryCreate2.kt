@@ -9,7 +9,7 @@ import unnamed.EditRecipientEvent
 import unnamed.EditRecipientState
 import unnamed.ErrorMessageParser
 import unnamed.NetworkErrorMapper
-import unnamed.StateTransition
+import com.metro.tea.core.state_transition.StateTransition
 
 /**
  * Store listener that reports failed contact updates to analytics. Other events and results pass

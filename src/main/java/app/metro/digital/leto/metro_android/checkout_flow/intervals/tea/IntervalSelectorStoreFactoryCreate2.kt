@@ -7,7 +7,7 @@ import unnamed.ErrorMessageParser
 import unnamed.IntervalSelectorState
 import unnamed.NetworkErrorMapper
 import unnamed.Resource
-import unnamed.StateTransition
+import com.metro.tea.core.state_transition.StateTransition
 
 /**
  * Runs on every transition and reports failed interval updates to the error tracker; all other

@@ -28,7 +28,7 @@ import unnamed.OnProductSearchResource
 import unnamed.OrderCancellationReasonInitialState
 import unnamed.Resource2
 import unnamed.SideEffectFunction
-import unnamed.StateTransition
+import com.metro.tea.core.state_transition.StateTransition
 import unnamed.ViewModelArgs
 
 /**

@@ -34,7 +34,7 @@ import unnamed.ResourceUtils
 import unnamed.ReviewsDetailsInitialStateProvider
 import unnamed.ReviewsInitialCommandsProvider
 import unnamed.StateListenerAdapter
-import unnamed.StateTransition
+import com.metro.tea.core.state_transition.StateTransition
 import unnamed.SubFeature
 import unnamed.TabState
 import unnamed.UiStateMapperAdapter

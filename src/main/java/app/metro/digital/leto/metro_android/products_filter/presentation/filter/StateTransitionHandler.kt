@@ -7,7 +7,7 @@ import app.metro.digital.leto.metro_android.products_filter.presentation.filter.
 import unnamed.ProductsFilterResult
 import unnamed.ProductsFilterState
 import unnamed.SortApplyEvent
-import unnamed.StateTransition
+import com.metro.tea.core.state_transition.StateTransition
 
 /**
  * Called on every state transition. Only an OnFiltersUpdated message whose result is a refresh

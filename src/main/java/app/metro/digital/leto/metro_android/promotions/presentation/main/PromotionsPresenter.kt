@@ -48,7 +48,7 @@ import unnamed.SearchOpenedEvent
 import unnamed.ShoppingListEventParams
 import unnamed.ShoppingListSideEffect
 import unnamed.ShowAllEvent
-import unnamed.StateTransition
+import com.metro.tea.core.state_transition.StateTransition
 import unnamed.TransitionListenerAdapter
 import unnamed.UserType
 import unnamed.adBannerId

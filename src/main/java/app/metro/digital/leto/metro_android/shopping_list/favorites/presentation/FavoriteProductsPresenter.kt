@@ -43,7 +43,7 @@ import unnamed.SideEffectFunction
 import unnamed.SideEffectWrapper
 import unnamed.SkeletonPlaceholder
 import unnamed.SliderItem
-import unnamed.StateTransition
+import com.metro.tea.core.state_transition.StateTransition
 import unnamed.TransitionObserverWrapper
 import unnamed.WishlistRepository
 import unnamed.addTo

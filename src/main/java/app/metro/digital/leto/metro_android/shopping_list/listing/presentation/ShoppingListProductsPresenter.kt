@@ -42,7 +42,7 @@ import unnamed.ShoppingListProductsUiState
 import unnamed.ShoppingListProductsView
 import unnamed.SkeletonPlaceholder
 import unnamed.SpacerItem
-import unnamed.StateTransition
+import com.metro.tea.core.state_transition.StateTransition
 import unnamed.bind
 import unnamed.orFalse
 import unnamed.orNull

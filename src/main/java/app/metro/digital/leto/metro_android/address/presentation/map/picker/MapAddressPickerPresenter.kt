@@ -39,7 +39,7 @@ import unnamed.None
 import unnamed.Optional
 import unnamed.Resource
 import unnamed.Some
-import unnamed.StateTransition
+import com.metro.tea.core.state_transition.StateTransition
 import unnamed.StoreNameMapper
 import unnamed.SuggestResponseListener
 import unnamed.UpdateBottomSheetState

@@ -39,7 +39,7 @@ import unnamed.ResourceUtils
 import unnamed.StartScreen
 import unnamed.StateMachineErrorHandler
 import unnamed.StateMachineLogger
-import unnamed.StateTransition
+import com.metro.tea.core.state_transition.StateTransition
 import unnamed.StateTransitionListener
 
 /**

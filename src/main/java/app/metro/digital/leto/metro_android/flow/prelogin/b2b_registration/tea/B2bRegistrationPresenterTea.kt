@@ -18,7 +18,7 @@ import unnamed.InitialStateFunction
 import unnamed.InitialStateProvider
 import unnamed.NetworkErrorMapper
 import unnamed.OnCardholderInfoSaved
-import unnamed.StateTransition
+import com.metro.tea.core.state_transition.StateTransition
 import unnamed.StateTransitionHandler
 import unnamed.TransitionListener
 import unnamed.UiStateMapper

@@ -2,7 +2,7 @@ package app.metro.digital.leto.metro_android.metropolia_new.presentation.registr
 
 import unnamed.MetropoliaRegistrationState
 import unnamed.MetropoliaRegistrationStore
-import unnamed.StateTransition
+import com.metro.tea.core.state_transition.StateTransition
 
 /**
  * Listener shaped as (transition) -> Unit for one MetropoliaRegistrationStore. Any transition

@@ -5,7 +5,7 @@ import unnamed.ComponentHolder
 import unnamed.CreateReviewState
 import unnamed.Determinate
 import unnamed.ProductReviewSent
-import unnamed.StateTransition
+import com.metro.tea.core.state_transition.StateTransition
 
 class CreateReviewStateTransitionListener(
     private val holder: ComponentHolder

@@ -7,7 +7,7 @@ import unnamed.Determinate
 import unnamed.OrderCancellationReasonState
 import unnamed.ProductHolder
 import unnamed.RefundEvent
-import unnamed.StateTransition
+import com.metro.tea.core.state_transition.StateTransition
 
 /**
  * Tracks a refund analytics event when a confirmation message carries a RefreshEvent. Every other

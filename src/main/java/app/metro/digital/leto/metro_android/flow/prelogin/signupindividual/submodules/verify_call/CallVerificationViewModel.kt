@@ -24,7 +24,7 @@ import unnamed.OtpUiState
 import unnamed.OtpVerificationResult
 import unnamed.Outcome
 import unnamed.Resource
-import unnamed.StateTransition
+import com.metro.tea.core.state_transition.StateTransition
 import unnamed.ViewModelDependencies
 import unnamed.dataOrNull
 import unnamed.valueOrNull

@@ -1,7 +1,7 @@
 package app.metro.digital.leto.metro_android.flow.stocks.coupons.presentation.tea
 
 import unnamed.CouponSliderLogger
-import unnamed.StateTransition
+import com.metro.tea.core.state_transition.StateTransition
 
 /**
  * The receiver logger is held, but invoke never calls it.

@@ -12,7 +12,7 @@ import unnamed.ProfileState
 import unnamed.ResultMappers
 import unnamed.Resource
 import unnamed.Resource2
-import unnamed.StateTransition
+import com.metro.tea.core.state_transition.StateTransition
 import unnamed.SubmitResult
 import unnamed.TaskContinuation
 import unnamed.OtpVerificationState
