@@ -49,18 +49,6 @@ internal fun OnClickModel.toActionData(): ActionData = ActionData(
     copyText = copyData,
 )
 
-/** Runs the taps of a snackbar; closing goes through the snackbar's dismiss. */
-internal class SnackbarClickCallback(
-    private val sdk: GravitySDK,
-    private val content: CampaignContent,
-    private val campaign: Campaign,
-    private val activity: Activity,
-    private val dismissHolder: DismissController,
-) : (OnClickModel) -> Unit {
-    override fun invoke(click: OnClickModel) =
-        sdk.performAction(click.toActionData(), content, campaign, activity) { sdk.dismissSnackbar(content, campaign, dismissHolder) }
-}
-
 /** Runs the taps of a bottom sheet; closing goes through the sheet's dismiss. */
 internal class BottomSheetClickHandler(
     private val sdk: GravitySDK,
@@ -102,9 +90,7 @@ internal fun ModalContent(
     activity: Activity,
 ) {
     GravityModalContent(content, campaign)
-    val onClick: (OnClickModel) -> Unit = { click ->
-        sdk.performAction(click.toActionData(), content, campaign, activity) { sdk.dismissModal(content, campaign, dismissHolder) }
-    }
+    val onClick = ModalActionHandler(sdk, content, campaign, activity, dismissHolder)
     Box(Modifier.fillMaxSize().background(Color(0x99000000)).padding(24.dp), contentAlignment = Alignment.Center) {
         ContentBody(content, selectedButton, onClick)
     }
@@ -121,9 +107,7 @@ internal fun FullScreenContent(
     activity: Activity,
 ) {
     GravityFullScreenContent(content, campaign)
-    val onClick: (OnClickModel) -> Unit = { click ->
-        sdk.performAction(click.toActionData(), content, campaign, activity) { dismissHolder.removeOverlay?.invoke() }
-    }
+    val onClick = FullScreenActionHandler(sdk, content, campaign, activity, dismissHolder)
     Box(Modifier.fillMaxSize().background(Color.White)) {
         ContentBody(content, selectedButton, onClick, Modifier.fillMaxSize())
     }

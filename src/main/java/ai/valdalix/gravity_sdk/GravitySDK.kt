@@ -175,20 +175,26 @@ class GravitySDK(
 
     // ── Dismiss Handlers ─────────────────────────────────────────────────────────
 
-    internal fun dismissBottomSheet(contentItem: CampaignContent, campaign: Campaign, dismissHolder: DismissController) {
+    fun dismissBottomSheet(contentItem: CampaignContent, campaign: Campaign, dismissHolder: DismissController) {
         // Order: track onClose, notify the caller, then remove the overlay.
         contentItem.variables?.onClose?.let { contentEvents.trackEvent(it, contentItem, campaign, true) }
         notifyCallback(ContentCloseEvent())
         dismissHolder.removeOverlay?.invoke()
     }
 
-    internal fun dismissModal(contentItem: CampaignContent, campaign: Campaign, dismissHolder: DismissController) {
+    fun dismissModal(contentItem: CampaignContent, campaign: Campaign, dismissHolder: DismissController) {
         contentItem.variables?.onClose?.let { contentEvents.trackEvent(it, contentItem, campaign, true) }
         notifyCallback(ContentCloseEvent())
         dismissHolder.removeOverlay?.invoke()
     }
 
-    internal fun dismissSnackbar(contentItem: CampaignContent, campaign: Campaign, dismissHolder: DismissController) {
+    fun dismissSnackbar(contentItem: CampaignContent, campaign: Campaign, dismissHolder: DismissController) {
+        contentItem.variables?.onClose?.let { contentEvents.trackEvent(it, contentItem, campaign, true) }
+        notifyCallback(ContentCloseEvent())
+        dismissHolder.removeOverlay?.invoke()
+    }
+
+    fun dismissFullScreen(contentItem: CampaignContent, campaign: Campaign, dismissHolder: DismissController) {
         contentItem.variables?.onClose?.let { contentEvents.trackEvent(it, contentItem, campaign, true) }
         notifyCallback(ContentCloseEvent())
         dismissHolder.removeOverlay?.invoke()
@@ -278,7 +284,7 @@ class GravitySDK(
                 // A snackbar with no known template shows nothing and reports no close.
                 if (templateSystemName == null || templateSystemName == TemplateSystemName.UNKNOWN) return
                 val dismissHolder = DismissController()
-                val onClickCallback = SnackbarClickCallback(this, contentItem, campaign, activity, dismissHolder)
+                val onClickCallback = SnackbarActionHandler(this, contentItem, campaign, activity, dismissHolder)
                 addComposeOverlay(activity, dismissHolder, { dismissSnackbar(contentItem, campaign, dismissHolder) }) {
                     SnackbarContent(contentItem, this, campaign, dismissHolder, templateSystemName, onClickCallback)
                 }
@@ -328,11 +334,7 @@ class GravitySDK(
                 val dismissHolder = DismissController()
                 // This follows the same order as the other dismiss handlers: track onClose,
                 // notify, then remove the overlay.
-                addComposeOverlay(activity, dismissHolder, {
-                    contentItem.variables?.onClose?.let { contentEvents.trackEvent(it, contentItem, campaign, true) }
-                    notifyCallback(ContentCloseEvent())
-                    dismissHolder.removeOverlay?.invoke()
-                }) {
+                addComposeOverlay(activity, dismissHolder, { dismissFullScreen(contentItem, campaign, dismissHolder) }) {
                     FullScreenContent(campaign, contentItem, selectedButton, dismissHolder, this, activity)
                 }
             }
