@@ -43,7 +43,7 @@ class AddCreditCardViewModel(
                     paymentInfo = paymentInfo,
                 )
             },
-            initialCommands = { emptyList() },
+            effectHandler = { emptyList() },
             // Reports errors and analytics events for each state transition
             sideEffect = { (message, state) ->
                 when (message) {

@@ -39,7 +39,7 @@ internal class DeliveryCommentInputViewModel(
 		store = StoreImpl(
 			stateMachine = StateMachine(
 				reducer = teaComponents.reducer,
-				commandHandler = CommandHandlerAdapter { DeliveryCommentInputCommandHandler().bind(logTag) },
+				initialState = CommandHandlerAdapter { DeliveryCommentInputCommandHandler().bind(logTag) },
 				effectHandler = EffectHandlerAdapter { DeliveryCommentInputEffectHandler() },
 				sideEffectHandler = SideEffectHandlerAdapter { transition ->
 					// Reports a failed comment update to error tracking
@@ -64,7 +64,7 @@ internal class DeliveryCommentInputViewModel(
 					}
 				}
 			),
-			teaDispatcher = teaComponents.dispatcher
+			effectHandler = teaComponents.dispatcher
 		),
 		dependencyAdapter = DeliveryCommentInputDependencyAdapter(dependencies),
 		initialStateUi = DeliveryCommentInputUiState()

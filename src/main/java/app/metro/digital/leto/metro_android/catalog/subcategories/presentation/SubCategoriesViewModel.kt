@@ -51,7 +51,7 @@ class SubCategoriesViewModel(
             teaDependencies,
             dependencies
         ),
-        feature = teaDependencies.feature
+        effectHandler = teaDependencies.feature
     ),
     screenStateMapper = ScreenStateMapper(categoryDependencies),
     initialScreenState = CategoryScreenState(0)
@@ -68,9 +68,9 @@ private fun teaStateMachine(
     dependencies: SubCategoriesDependencies
 ) = StateMachine<SubCategoriesState, SubCategoriesContract, SubCategoriesNavigation, SubCategoriesCommand>(
     reducer = CombinedReducer(teaDependencies.reducer, teaDependencies.teaReducer),
-    stateTransition = FunctionCallable(SubCategoriesInput(subCategoryType, firstLevelCategory, subCategory)),
-    commandExecutor = EffectFunction(InitialValueProvider),
-    sideEffect = SideEffectFunction { stateTransition ->
+    initialState = FunctionCallable(SubCategoriesInput(subCategoryType, firstLevelCategory, subCategory)),
+    effectHandler = EffectFunction(InitialValueProvider),
+    sideEffectHandler = SideEffectFunction { stateTransition ->
 
         val command = stateTransition.message
         val state = stateTransition.state

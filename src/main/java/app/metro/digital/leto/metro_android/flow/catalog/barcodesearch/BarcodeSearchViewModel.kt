@@ -44,7 +44,7 @@ class BarcodeSearchViewModel(
     store = StoreImpl(
         stateMachine = StateMachine(
             reducer = components.model,
-            actionHandler = FunctionCallable(OrderCancellationReasonInitialState(0)),
+            initialState = FunctionCallable(OrderCancellationReasonInitialState(0)),
             effectHandler = EffectFunction(
                 EffectFactory(2)
             ),
@@ -102,7 +102,7 @@ class BarcodeSearchViewModel(
                 }
             }
         ),
-        initialEffects = components.effects
+        effectHandler = components.effects
     ),
     argsHolder = ArgsHolder(args),
     initialViewState = BarcodeSearchViewState(0),

@@ -37,8 +37,8 @@ internal class CardQrViewModel(
         store = StoreImpl(
             stateMachine = StateMachine(
                 reducer = configHolder.reducer,
-                transitionExecutor = TransitionExecutor(EffectHandler()),
-                process = ProcessExecutor(CardQrProcess()),
+                initialState = TransitionExecutor(EffectHandler()),
+                effectHandler = ProcessExecutor(CardQrProcess()),
                 // Reports banner analytics for each state transition
                 sideEffectExecutor = SideEffectExecutor { transition ->
                     val (msg, state) = transition
@@ -77,7 +77,7 @@ internal class CardQrViewModel(
                     }
                 }
             ),
-            scope = configHolder.scope
+            effectHandler = configHolder.scope
         ),
         uiReducer = CardQrStateMapper(resourceProvider),
         emptyViewState = CardQrUiState()

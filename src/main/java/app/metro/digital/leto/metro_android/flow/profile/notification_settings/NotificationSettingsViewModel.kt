@@ -41,7 +41,7 @@ class NotificationSettingsViewModel internal constructor(
                 stateReducer = feature.toggleReducer,
                 3,
             ),
-            commandExecutor = NotificationSettingsCommandExecutor(CommandExecutionFunction(9)),
+            initialState = NotificationSettingsCommandExecutor(CommandExecutionFunction(9)),
             effectHandler = NotificationSettingsEffectHandler(1, EffectHandlingFunction(10)),
             sideEffectHandler = NotificationSettingsSideEffectHandler(
                 1,
@@ -49,7 +49,7 @@ class NotificationSettingsViewModel internal constructor(
             ),
         ),
 
-        bootstrapperDeleteMe = feature.bootstrapper,
+        effectHandler = feature.bootstrapper,
     ),
 
     stateMapper = StateMapperAdapter(0, notificationSettingsMapper),

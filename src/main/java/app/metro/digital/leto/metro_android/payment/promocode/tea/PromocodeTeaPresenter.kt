@@ -24,10 +24,10 @@ class PromocodeTeaPresenter(
      * EnterPromocodeState logs "enter_promocode" again, even when the state is re-entered.
      */
     private val stateMachine = StateMachine(
-        updater = storeFactory.stateUpdater,
-        stateProvider = StateProviderAdapter(PromocodeInitialStateProvider()),
-        commandsProvider = CommandProviderAdapter { emptySet() },
-        onTransitionCallback = { stateTransition ->
+        reducer = storeFactory.stateUpdater,
+        initialState = StateProviderAdapter(PromocodeInitialStateProvider()),
+        effectHandler = CommandProviderAdapter { emptySet() },
+        sideEffectHandler = { stateTransition ->
             when (stateTransition.state) {
                 is EnterPromocodeState -> promocodeAnalytics.analytics.logEvent("enter_promocode", Bundle.EMPTY)
             }
@@ -36,7 +36,7 @@ class PromocodeTeaPresenter(
 
     val store = StoreImpl(
         stateMachine = stateMachine,
-        host = storeFactory.commandHandler
+        effectHandler = storeFactory.commandHandler
     )
 
     init {

@@ -41,9 +41,9 @@ class NotificationPresenterTea(
     init {
         val stateMachine = StateMachine(
             reducer = dependencies.reducer,
-            stateFunction = StateFunction(NotificationStateMapper()),
-            uiEffectFunction = EffectFunction(NotificationEffectMapper()),
-            effectFunction = SideEffectFunction(
+            initialState = StateFunction(NotificationStateMapper()),
+            effectHandler = EffectFunction(NotificationEffectMapper()),
+            sideEffectHandler = SideEffectFunction(
                 actionToResult = NotificationAdapter(moduleDefinition)
             )
         )

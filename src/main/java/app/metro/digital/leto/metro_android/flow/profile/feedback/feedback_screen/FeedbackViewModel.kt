@@ -39,7 +39,7 @@ class FeedbackViewModel(
             SideEffectFunction(1, EffectLambdas(3)),
             StateTransitionListener(1, dependencies::onStateTransition)
         ),
-        uiStateReducer = eventHandlers.uiStateReducer
+        effectHandler = eventHandlers.uiStateReducer
     ),
     storeInitializer = FeedbackStoreInitializer(0, navigationFacade),
     initialUiState = FeedbackUiState(0)

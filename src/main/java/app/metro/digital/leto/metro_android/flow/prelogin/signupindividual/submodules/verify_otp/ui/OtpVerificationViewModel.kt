@@ -43,19 +43,19 @@ class OtpVerificationViewModel(
                 profileReducer = dependencies.reducer,
                 profilePasswordReducer = dependencies.verifyReducer
             ),
-            commandHandler = FunctionCallable(
+            initialState = FunctionCallable(
                 effectHandler = EffectListDispatcher(8, arguments)
             ),
-            errorCallback = EffectFunction(
+            effectHandler = EffectFunction(
                 1,
                 effectHandler = OutcomeResultHandler(15, arguments)
             ),
-            stateCallback = SideEffectFunction(
+            sideEffectHandler = SideEffectFunction(
                 1,
                 effectHandler = OtpStateTransitionHandler(effects)
             )
         ),
-        actorPool = dependencies.store
+        effectHandler = dependencies.store
     ),
     viewStateHolder = ResultMapper8(1, ui),
     initialValue = OtpVerificationUiState(0)
