@@ -25,6 +25,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -63,19 +65,37 @@ internal class BottomSheetClickHandler(
         sdk.performAction(click.toActionData(), content, campaign, activity) { sdk.dismissBottomSheet(content, campaign, dismissHolder) }
 }
 
-/** A snackbar at the bottom of the screen; its template only decides which load it tracks. */
-@Composable
-internal fun SnackbarContent(
-    content: CampaignContent,
-    sdk: GravitySDK,
-    campaign: Campaign,
-    dismissHolder: DismissController,
-    template: TemplateSystemName,
-    onClick: (OnClickModel) -> Unit,
+/**
+ * Shows the snackbar of [campaignHostState]'s [campaignContent] until it times out, then dismisses
+ * it as a close would.
+ */
+internal suspend fun SnackbarEffect(
+    coroutineScope: CoroutineScope,
+    snackbarHostState: SnackbarHostState,
+    gravitySdk: GravitySDK,
+    campaignContent: CampaignContent,
+    campaignHostState: Campaign,
+    message: DismissController,
 ) {
-    if (template == TemplateSystemName.SNACKBAR_2) GravitySnackbarContent2(content, campaign) else GravitySnackbarContent1(content, campaign)
-    Box(Modifier.fillMaxSize().padding(16.dp), contentAlignment = Alignment.BottomCenter) {
-        ContentBody(content, null, onClick)
+    snackbarHostState.showSnackbar(message = "", duration = SnackbarDuration.Long)
+    gravitySdk.dismissSnackbar(campaignContent, campaignHostState, message)
+}
+
+/** The body of a shown snackbar: the content, with the load tracked for its template. */
+@Composable
+internal fun SnackbarBody(
+    templateSystemName: TemplateSystemName,
+    coroutineScope: CampaignContent,
+    hostState: Campaign,
+    device: SnackbarActionHandler,
+) {
+    if (templateSystemName == TemplateSystemName.SNACKBAR_2) {
+        GravitySnackbarContent2(coroutineScope, hostState)
+    } else {
+        GravitySnackbarContent1(coroutineScope, hostState)
+    }
+    Box(Modifier.fillMaxWidth().padding(16.dp)) {
+        ContentBody(coroutineScope, null, device)
     }
 }
 

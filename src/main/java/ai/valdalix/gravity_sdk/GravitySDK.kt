@@ -286,7 +286,7 @@ class GravitySDK(
                 val dismissHolder = DismissController()
                 val onClickCallback = SnackbarActionHandler(this, contentItem, campaign, activity, dismissHolder)
                 addComposeOverlay(activity, dismissHolder, { dismissSnackbar(contentItem, campaign, dismissHolder) }) {
-                    SnackbarContent(contentItem, this, campaign, dismissHolder, templateSystemName, onClickCallback)
+                    GravitySnackbarContent(contentItem, this, campaign, dismissHolder, templateSystemName, onClickCallback)()
                 }
             }
 

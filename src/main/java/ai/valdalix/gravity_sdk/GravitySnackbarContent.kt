@@ -10,17 +10,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import unnamed.Alignment2
 import unnamed.Campaign
 import unnamed.CampaignContent
-import unnamed.WindowInsetsHandler
+import ai.valdalix.gravity_sdk.ui.DismissController
 
 internal class GravitySnackbarContent(
   private val coroutineScope: CampaignContent,
   private val gravitySdk: GravitySDK,
   private val hostState: Campaign,
-  private val message: WindowInsetsHandler,
+  private val message: DismissController,
   private val templateSystemName: TemplateSystemName,
   private val device: SnackbarActionHandler
 ) {
@@ -48,7 +48,7 @@ internal class GravitySnackbarContent(
         Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment2.Alignments.TOP
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             SnackbarHost(
                 hostState = snackbarHostState,
