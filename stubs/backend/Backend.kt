@@ -176,7 +176,7 @@ class Backend(val store: Store = Store()) {
         val (basketKey, newHash) = basketKey(c)
         val basket = store.basket(basketKey)
         val root: Map<String, Any?> = when (name) {
-            "ShortBasketInfo" -> mapOf("orderDraft" to orderDraft(basket, emptyList()))
+            "ShortBasketInfo", "BasketAddressWithProducts" -> mapOf("orderDraft" to orderDraft(basket, emptyList()))
             "UpdateProductsCount" -> mapOf("saveOrderDraft" to Resolver { args ->
                 @Suppress("UNCHECKED_CAST")
                 val input = (args["input"] as? Map<String, Any?>)?.get("products") as? List<Map<String, Any?>>
@@ -202,6 +202,14 @@ class Backend(val store: Store = Store()) {
                 val mine = store.orders.filter { it.owner == basketKey && (statuses == null || it.status in statuses) }.reversed()
                 mapOf("__typename" to "OrderHistory", "totalCount" to mine.size,
                     "items" to mine.drop(num(args["skip"])).take((args["take"] as? Number)?.toInt() ?: mine.size).map(::orderView))
+            })
+            // The promotion banners of a store, slot by slot (home, info curtain, profile and so on).
+            "GetProductCategories", "GetInfoBanners", "GetMobilePromoBanners", "GetMetropoliaBannersAndStickers",
+            "GetClientCardBanners", "GetPriceCheckerBanners", "GetSpecialPriceBanner" -> mapOf("promoBanners" to Resolver { args ->
+                val storeId = num(args["storeId"])
+                val now = store.now()
+                val active = store.promoBanners.filter { storeId in it.stores && it.from <= now && now <= it.to }.sortedBy { it.sort }
+                mapOf("__typename" to "PromoBanners") + PROMO_SLOTS.associateWith { slot -> active.filter { it.slot == slot }.map(::promoBannerJson) }
             })
             "ProductsCategories" -> mapOf("search" to mapOf("__typename" to "Search", "categories" to Resolver { _ -> categoryTree(null) }))
             "SearchProducts", "Products" -> mapOf("search" to Resolver { searchArgs ->
@@ -244,6 +252,8 @@ class Backend(val store: Store = Store()) {
             "products" to ok.map { line("OrderDraftProduct", it.key, it.value) },
             "out_of_stock" to short.map { line("MetroBasketProduct", it.key, it.value) },
             "cannot_order" to emptyList<Any>(), "alternative_interval" to emptyList<Any>(), "alternative_method" to emptyList<Any>(),
+            "order_type" to "PICKUP", "address" to null,
+            "pickup_location" to store.shops.first { it.storeId == basket.storeId }.let { mapOf("__typename" to "PickupLocation", "name" to it.name, "city" to it.city) },
             "errors" to errors.map { mapOf("__typename" to "Error", "code" to "PRODUCT_NOT_FOUND", "message" to it, "inner_errors" to emptyList<Any>()) },
             "totals" to totals(total, ok.sumOf { it.value }),
         )
@@ -266,6 +276,13 @@ class Backend(val store: Store = Store()) {
         "alternative_interval" to emptyList<Any>(), "discounts" to null, "totals" to totals(o.total, o.lines.values.sum()),
         "pickup" to mapOf("pickup_location" to mapOf("address" to store.shops.first { it.storeId == o.storeId }.address),
             "interval" to mapOf("from" to o.created, "to" to o.created)),
+    )
+
+    private fun promoBannerJson(b: PromoBanner) = mapOf(
+        "__typename" to "PromoBanner", "id" to b.id, "name" to b.name, "type" to "banner", "sort_order" to b.sort,
+        "image" to "https://images.example/promo/${b.id}.png", "mobile_image" to "https://images.example/promo/${b.id}_mobile.png",
+        "url" to "https://online.shop.example/promo/${b.id}", "is_target_blank" to false, "rkn_token" to null,
+        "title" to b.title, "text" to b.text, "button_text" to b.title?.let { "More" }, "inn" to null, "legalName" to null, "alcoguru" to false,
     )
 
     private fun categoryTree(parent: Int?): List<Map<String, Any?>> = store.categories.filter { it.parentId == parent }.map {
@@ -337,6 +354,10 @@ class Backend(val store: Store = Store()) {
 
     companion object {
         const val PASSWORD = "changeit"
+        /** The slots of promoBanners that the program's documents select. */
+        private val PROMO_SLOTS = listOf("top", "middle", "bottom", "top_stretched", "mobile_offer", "mobile_metro_today",
+            "mobile_client_card", "mobile_price_checker", "shtorka", "shtorka_special_price", "invite_friend", "metro_bonus", "fasol",
+            "metropolia_top", "metropolia_invite_friend", "metropolia_sticker_online", "metropolia_sticker_offline").map { "promo_banners_$it" }
         private const val HANDLE = "backend.handle"
         val gson = GsonBuilder().serializeNulls().create()!!
 

@@ -26,6 +26,12 @@ data class Customer(
 
 data class Banner(val id: Long, val name: String, val sort: Int, val tradecenters: Set<Int>, val from: String, val to: String)
 
+/** A banner of the GraphQL promoBanners slots ([slot] is the field name, e.g. promo_banners_top). */
+data class PromoBanner(
+    val id: Int, val slot: String, val name: String, val sort: Int, val stores: Set<Int>, val from: String, val to: String,
+    val title: String? = null, val text: String? = null,
+)
+
 class Basket(var storeId: Int) { val lines = linkedMapOf<Int, Int>() }
 
 /** [owner] is the basket key of whoever ordered: a customer or a guest basket. */
@@ -59,6 +65,14 @@ class Store {
         Banner(1, "Weekly offers", 2, setOf(10, 20), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z"),
         Banner(2, "Coffee days", 1, setOf(10), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z"),
         Banner(3, "Old promo", 3, setOf(10, 20, 30), "2020-01-01T00:00:00Z", "2021-01-01T00:00:00Z"),
+    )
+    val promoBanners = listOf(
+        PromoBanner(11, "promo_banners_mobile_metro_today", "Fresh this week", 2, setOf(10, 20), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z"),
+        PromoBanner(12, "promo_banners_mobile_metro_today", "Coffee days", 1, setOf(10), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z"),
+        PromoBanner(13, "promo_banners_mobile_offer", "Pasta offer", 1, setOf(10, 20, 30), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z"),
+        PromoBanner(14, "promo_banners_top", "Old promo", 1, setOf(10, 20, 30), "2020-01-01T00:00:00Z", "2021-01-01T00:00:00Z"),
+        PromoBanner(15, "promo_banners_shtorka", "Free pickup", 1, setOf(10, 20), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z",
+            "Free pickup", "Pick up your order in the store at no charge"),
     )
     /** Emergency notices: (id, text, colour scheme, closable, first build, last build). */
     val notices = listOf(

@@ -1,9 +1,13 @@
 package app.metro.digital.leto.metro_android.backend
 
+import app.metro.digital.leto.metro_android.GetProductCategoriesQuery
+import app.metro.digital.leto.metro_android.core.graphql.DefaultGraphQlClientFactory
 import app.metro.digital.leto.metro_android.core.network.okhttp.model.InterceptorWrapper
 import app.metro.digital.leto.metro_android.data.auth.OAuthRetrofit
 import backend.BackendRule
+import com.apollographql.apollo.rx2.Rx2Apollo
 import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
@@ -12,8 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The start's banner call, made through the program's own OAuthRetrofit client under Robolectric,
- * reaches the backend stand-in through the hosts-file and trust-store setting.
+ * The start's calls, made through the program's own clients under Robolectric, reach the backend
+ * stand-in through the hosts-file and trust-store setting: the banners through OAuthRetrofit, the
+ * home screen's promotion banners through the Apollo client of OpvApolloClientProvider.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -35,5 +40,17 @@ class BackendStartCallTest {
         // Only the banners still active, in their sort order.
         assertEquals(listOf("Coffee days", "Weekly offers"), banners.map { it.name })
         assertEquals("https://images.example/banners/2.png", banners.first().imageUrl)
+    }
+
+    @Test
+    fun homePromoBannersComeFromTheStandInThroughTheProgramsApolloClient() {
+        val client = DefaultGraphQlClientFactory().createOpvClient("https://api.shop.example/products-api/mobilegraph", OkHttpClient())
+
+        val banners = Rx2Apollo.from(client.query(GetProductCategoriesQuery(10))).blockingFirst().data!!.promoBanners!!
+
+        // Store 10's active banners of each slot, in their sort order; the ended one is left out.
+        assertEquals(listOf("Coffee days", "Fresh this week"), banners.promo_banners_mobile_metro_today!!.map { it!!.fragments.landingDTO.name })
+        assertEquals(listOf(13), banners.promo_banners_mobile_offer!!.map { it!!.fragments.landingDTO.id })
+        assertEquals(emptyList<Any>(), banners.promo_banners_top)
     }
 }
