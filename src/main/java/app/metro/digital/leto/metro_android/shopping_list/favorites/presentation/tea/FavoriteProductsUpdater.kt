@@ -3,17 +3,19 @@ package app.metro.digital.leto.metro_android.shopping_list.favorites.presentatio
 import app.metro.digital.leto.metro_android.core.rx.Resource
 import app.metro.digital.leto.metro_android.products.domain.buildAttributeFilters
 import app.metro.digital.leto.metro_android.products.domain.buildListingFilters
+import com.metro.tea.core.reducer.Reducer
+import com.metro.tea.core.reducer.StateUpdate
 
 /**
- * An empty ReducerResult means no state change, no effect and no command.
+ * An empty StateUpdate means no state change, no effect and no command.
  */
 class FavoriteProductsUpdater(
     private val basketReducer: BasketReducer,
 ) : Reducer<FavoriteProductsState, FavoritesMsg> {
-    override fun update(
+    override fun reduce(
         state: FavoriteProductsState,
         msg: FavoritesMsg,
-    ): ReducerResult<FavoriteProductsState, FavoritesEffect, FavoriteProductsCommand> {
+    ): StateUpdate<FavoriteProductsState, FavoritesEffect, FavoriteProductsCommand> {
         val offset = state.offset
         val products = state.products
         val listInfo = state.listInfo
@@ -23,7 +25,7 @@ class FavoriteProductsUpdater(
             is FavoritesMsg.DataUpdate.OnFavoritesListInfoLoaded -> {
                 val newListInfo = msg.listInfo
                 // An identical list needs no state update and no command.
-                if (listInfo == newListInfo) return ReducerResult()
+                if (listInfo == newListInfo) return StateUpdate()
                 // First list info: products are fetched only once the address arrives and the list
                 // id is known.
                 if (listInfo == null) {
@@ -99,7 +101,7 @@ class FavoriteProductsUpdater(
                             state
                                 .copy(shoppingListProducts = msg.productsData)
                                 .toReducerResult()
-                        } else ReducerResult()
+                        } else StateUpdate()
                     }
                 }
             }
@@ -142,7 +144,7 @@ class FavoriteProductsUpdater(
                             )
                         }
                     }
-                } else ReducerResult()
+                } else StateUpdate()
             }
 
             is FavoritesMsg.DataUpdate.OrderTopUpStatusUpdated -> {
@@ -153,7 +155,7 @@ class FavoriteProductsUpdater(
                 // A result with no nested value leaves the current basket info untouched.
                 val productsInfo = msg.products.getNestedValue()
                 if (productsInfo == null) {
-                    ReducerResult()
+                    StateUpdate()
                 } else {
                     state.copy(basketProductsInfo = msg.products).toReducerResult()
                 }
@@ -202,15 +204,15 @@ class FavoriteProductsUpdater(
                                         )
                                     )
                                 }
-                            } ?: ReducerResult()
-                        } else ReducerResult()
+                            } ?: StateUpdate()
+                        } else StateUpdate()
                     }
-                } else ReducerResult()
+                } else StateUpdate()
             }
 
             is FavoritesMsg.DataUpdate.Labels2in1UrlLoaded -> {
                 // Loading or error leaves the current filtersKey in place.
-                val filtersKey = msg.resource.getSuccessValue()?.value ?: return ReducerResult()
+                val filtersKey = msg.resource.getSuccessValue()?.value ?: return StateUpdate()
                 state
                     .copy(filtersKey = filtersKey)
                     .toReducerResult()
