@@ -10,7 +10,7 @@ val inAppUpdateModule = module {
 
     // Declaration order is free, since Koin resolves dependencies lazily.
     factory {
-        InAppUpdateRepository (remoteDataSource = get())
+        InAppUpdateRepository(inAppUpdateRemoteDataSourceApi = get())
     }
 
     factory {

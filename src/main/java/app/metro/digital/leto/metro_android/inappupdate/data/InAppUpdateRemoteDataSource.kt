@@ -28,6 +28,7 @@ class InAppUpdateRemoteDataSource(
             .toFlowable()
             .onErrorReturnItem(None)
             .unwrapOptional()
+            .ofType(AppUpdateInfo::class.java)
             .filter { it.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE }
             .subscribeOn(schedulers.io)
 }
