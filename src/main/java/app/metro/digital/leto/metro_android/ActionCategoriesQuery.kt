@@ -86,7 +86,7 @@ data class ActionCategoriesQuery(
      * use only storeId and asTree.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         // The same keys under the same conditions as marshaller below. Change both together or the
         // map and the written JSON will disagree.
         override fun valueMap(): Map<String, Any?> {

@@ -28,7 +28,7 @@ data class CategoryBySlugQuery(
    * copy depend only on storeId and slug.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables { override
+  private val variables: Operation.Variables = object : Operation.Variables() { override
       // Keys must match the $storeId and $slug names in QUERY_DOCUMENT; both values are non-null,
       // so the map never holds nulls.
       fun valueMap(): Map<String, Any> = mutableMapOf<String, Any>().apply {

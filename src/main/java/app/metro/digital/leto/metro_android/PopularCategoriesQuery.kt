@@ -29,7 +29,7 @@ data class PopularCategoriesQuery(
    * asTree, and as a body property it is also ignored by the data class's equals and hashCode.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       // storeId is always written because the document declares it as Int!.
       val result = mutableMapOf<String, Any?>()

@@ -26,7 +26,7 @@ data class ProductsByArticleQuery(
   val articles: Input<List<FieldFilter>> = Input.absent()
 ) : Query<ProductsByArticleQuery.Data, ProductsByArticleQuery.Data, Operation.Variables> {
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["storeId"] = this@ProductsByArticleQuery.storeId
@@ -273,8 +273,7 @@ data class ProductsByArticleQuery(
         writer.writeList(RESPONSE_FIELDS[12], stocks) { value, listItemWriter -> value?.forEach {
             item -> listItemWriter.writeObject(item?.marshaller()) } } 
 		
-        writer.writeList(RESPONSE_FIELDS[13], attributes) { value, listItemWriter -> value?.forEach
-            { item -> listItemWriter.writeObject(item?.marshaller()) } } }
+        writer.writeList(RESPONSE_FIELDS[13], attributes) { value, listItemWriter -> value?.forEach { item -> listItemWriter.writeObject(item?.marshaller()) } } }
 
     companion object {
       /**
@@ -349,15 +348,13 @@ data class ProductsByArticleQuery(
         
         writer.writeString(RESPONSE_FIELDS[2], image) 
         
-        writer.writeList(RESPONSE_FIELDS[3], captionSettings) { value, listItemWriter -> value?.forEach
-            { item -> listItemWriter.writeObject(item?.marshaller()) } } 
+        writer.writeList(RESPONSE_FIELDS[3], captionSettings) { value, listItemWriter -> value?.forEach { item -> listItemWriter.writeObject(item?.marshaller()) } } 
 		
         writer.writeInt(RESPONSE_FIELDS[4], sort) 
         
         writer.writeString(RESPONSE_FIELDS[5], imagePng) 
         
-        writer.writeList(RESPONSE_FIELDS[6], badgeBgColors) { value, listItemWriter -> value?.forEach
-            { item -> listItemWriter.writeString(item) } } }
+        writer.writeList(RESPONSE_FIELDS[6], badgeBgColors) { value, listItemWriter -> value?.forEach { item -> listItemWriter.writeString(item) } } }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(

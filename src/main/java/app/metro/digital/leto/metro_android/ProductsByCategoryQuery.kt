@@ -57,7 +57,7 @@ data class ProductsByCategoryQuery(
      * values.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         // The map uses the same keys as the $-variables declared in QUERY_DOCUMENT. A key that is
         // misspelled here leaves the matching variable unset on the server.
         override fun valueMap(): Map<String, Any?> {
@@ -273,12 +273,8 @@ data class ProductsByCategoryQuery(
             it.writeObject(RESPONSE_FIELDS[3], description?.marshaller())
             // List items that are null are skipped by the item writer rather than passed to
             // marshaller(), which would not accept a null receiver.
-            it.writeList(RESPONSE_FIELDS[4], promoBanners) { value, listItemWriter -> if (value !== null) {
-                listItemWriter.writeObject(value.marshaller())
-            } }
-            it.writeList(RESPONSE_FIELDS[5], products) { value, listItemWriter -> if (value !== null) {
-                listItemWriter.writeObject(value.marshaller())
-            } }
+            it.writeList(RESPONSE_FIELDS[4], promoBanners) { value, listItemWriter -> value?.forEach { item -> if (item !== null) listItemWriter.writeObject(item.marshaller()) } }
+            it.writeList(RESPONSE_FIELDS[5], products) { value, listItemWriter -> value?.forEach { item -> if (item !== null) listItemWriter.writeObject(item.marshaller()) } }
         }
 
 
@@ -370,10 +366,7 @@ data class ProductsByCategoryQuery(
             it.writeString(RESPONSE_FIELDS[0], __typename)
             it.writeInt(RESPONSE_FIELDS[1], article)
             it.writeString(RESPONSE_FIELDS[2], name)
-            it.writeList(RESPONSE_FIELDS[3], images) { value, listItemWriter -> if (value !==
-                    null) {
-                listItemWriter.writeString(value)
-            } }
+            it.writeList(RESPONSE_FIELDS[3], images) { value, listItemWriter -> value?.forEach { item -> if (item !== null) listItemWriter.writeString(item) } }
             it.writeInt(RESPONSE_FIELDS[4], id)
             it.writeInt(RESPONSE_FIELDS[5], categoryId)
             it.writeBoolean(RESPONSE_FIELDS[6], isTarget)
@@ -381,19 +374,10 @@ data class ProductsByCategoryQuery(
             it.writeInt(RESPONSE_FIELDS[8], healthWarning)
             it.writeBoolean(RESPONSE_FIELDS[9], isPickUp)
             it.writeObject(RESPONSE_FIELDS[10], packing?.marshaller())
-            it.writeList(RESPONSE_FIELDS[11], stocks) { value, listItemWriter -> if (value !==
-                    null) {
-                listItemWriter.writeObject(value.marshaller())
-            } }
-            it.writeList(RESPONSE_FIELDS[12], attributes) { value, listItemWriter -> if (value
-                    !== null) {
-                listItemWriter.writeObject(value.marshaller())
-            } }
+            it.writeList(RESPONSE_FIELDS[11], stocks) { value, listItemWriter -> value?.forEach { item -> if (item !== null) listItemWriter.writeObject(item.marshaller()) } }
+            it.writeList(RESPONSE_FIELDS[12], attributes) { value, listItemWriter -> value?.forEach { item -> if (item !== null) listItemWriter.writeObject(item.marshaller()) } }
             it.writeObject(RESPONSE_FIELDS[13], manufacturer?.marshaller())
-            it.writeList(RESPONSE_FIELDS[14], icons) { value, listItemWriter -> if (value !==
-                    null) {
-                listItemWriter.writeObject(value.marshaller())
-            } }
+            it.writeList(RESPONSE_FIELDS[14], icons) { value, listItemWriter -> value?.forEach { item -> if (item !== null) listItemWriter.writeObject(item.marshaller()) } }
             it.writeInt(RESPONSE_FIELDS[15], limited_sale_qty)
         }
 
@@ -496,15 +480,9 @@ data class ProductsByCategoryQuery(
             it.writeString(RESPONSE_FIELDS[0], __typename)
             it.writeInt(RESPONSE_FIELDS[1], id)
             it.writeString(RESPONSE_FIELDS[2], caption)
-            it.writeList(RESPONSE_FIELDS[3], captionSettings) { value, listItemWriter -> if
-                    (value !== null) {
-                listItemWriter.writeObject(value.marshaller())
-            } }
+            it.writeList(RESPONSE_FIELDS[3], captionSettings) { value, listItemWriter -> value?.forEach { item -> if (item !== null) listItemWriter.writeObject(item.marshaller()) } }
             it.writeString(RESPONSE_FIELDS[4], imagePng)
-            it.writeList(RESPONSE_FIELDS[5], badgeBgColors) { value, listItemWriter -> if (value
-                    !== null) {
-                listItemWriter.writeString(value)
-            } }
+            it.writeList(RESPONSE_FIELDS[5], badgeBgColors) { value, listItemWriter -> value?.forEach { item -> if (item !== null) listItemWriter.writeString(item) } }
             it.writeString(RESPONSE_FIELDS[6], type)
             it.writeInt(RESPONSE_FIELDS[7], sort)
         }
@@ -559,9 +537,7 @@ data class ProductsByCategoryQuery(
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {
             it.writeString(RESPONSE_FIELDS[0], __typename)
             it.writeString(RESPONSE_FIELDS[1], text)
-            it.writeList(RESPONSE_FIELDS[2], colors) { value, listItemWriter -> if (value !== null) {
-                listItemWriter.writeString(value)
-            } }
+            it.writeList(RESPONSE_FIELDS[2], colors) { value, listItemWriter -> value?.forEach { item -> if (item !== null) listItemWriter.writeString(item) } }
         }
 
 
@@ -658,10 +634,7 @@ data class ProductsByCategoryQuery(
             it.writeInt(RESPONSE_FIELDS[9], sortOrder)
             it.writeString(RESPONSE_FIELDS[10], text)
             it.writeString(RESPONSE_FIELDS[11], valueId)
-            it.writeList(RESPONSE_FIELDS[12], values) { value, listItemWriter -> if (value !==
-                    null) {
-                listItemWriter.writeString(value)
-            } }
+            it.writeList(RESPONSE_FIELDS[12], values) { value, listItemWriter -> value?.forEach { item -> if (item !== null) listItemWriter.writeString(item) } }
             it.writeString(RESPONSE_FIELDS[13], slug)
         }
 

@@ -28,7 +28,7 @@ data class ProductsCategoriesQuery(
    * object.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["storeId"] = storeId
@@ -116,7 +116,7 @@ data class ProductsCategoriesQuery(
   /**
    * Data is both the raw and the wrapped type, so it is returned unchanged.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   data class Data(
     val search: Search?

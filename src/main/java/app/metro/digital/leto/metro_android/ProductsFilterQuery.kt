@@ -41,7 +41,7 @@ data class ProductsFilterQuery(
   /**
    * The raw Data is also the value returned to callers, so no wrapping takes place.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke {
     Data.invoke(it)
@@ -86,7 +86,7 @@ data class ProductsFilterQuery(
    * toString; two queries with the same constructor arguments compare equal.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["storeId"] = storeId

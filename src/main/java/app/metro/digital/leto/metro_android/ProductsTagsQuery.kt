@@ -27,7 +27,7 @@ data class ProductsTagsQuery(
      * Marked transient so serialization carries only the constructor values; the object reads them
      * live from this query.
      */
-    @Transient private val variables: Operation.Variables = object : Operation.Variables {
+    @Transient private val variables: Operation.Variables = object : Operation.Variables() {
         // A linked map keeps insertion order, so variables are emitted as storeId, text, size,
         // matching the query declaration.
         override fun valueMap(): Map<String, Any?> = linkedMapOf<String, Any?>().apply {

@@ -90,7 +90,7 @@ data class ProductsTotalQuery(
    * Input holding null sends an explicit null. So absent text and present-null text are different
    * requests.
    */
-  private val variables = object : Operation.Variables {
+  private val variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().also { mutableMap ->
       mutableMap["storeId"] = storeId
       if (text.defined) {

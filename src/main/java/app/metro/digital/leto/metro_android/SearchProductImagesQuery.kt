@@ -73,7 +73,7 @@ data class SearchProductImagesQuery(
    * reflects this instance's storeId, size and fieldFilters.
    */
   @Transient
-  private val variables = object : Operation.Variables {
+  private val variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["storeId"] = storeId

@@ -33,7 +33,7 @@ data class SuggestionsCategoryQuery(
     override fun name(): OperationName = OPERATION_NAME
 
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
             put("storeId", storeId)
             // An Input left at Input.absent() leaves its key out entirely, so the server sees the

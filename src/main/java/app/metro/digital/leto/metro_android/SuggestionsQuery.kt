@@ -31,7 +31,7 @@ data class SuggestionsQuery(
     val suggestionsSize: Int
 ) : Query<SuggestionsQuery.Data, SuggestionsQuery.Data, Operation.Variables> {
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       // mutableMapOf keeps insertion order. Keys come out as storeId, size, text, categoriesSize,
       // suggestionsSize, with either optional key missing when it is absent.
@@ -90,7 +90,7 @@ data class SuggestionsQuery(
   /**
    * Data is both the raw and the wrapped type of this query, so it is returned unchanged.
    */
-  override fun wrapData(`data`: Data): Data = data
+  override fun wrapData(`data`: Data?): Data? = data
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> =
       ResponseFieldMapper.invoke { reader ->
