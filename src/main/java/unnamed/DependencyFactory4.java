@@ -72,15 +72,13 @@ public final class DependencyFactory4 implements Function2 {
                 // when no branch matches.
                 InAppUpdateHelper inAppUpdateHelper = (InAppUpdateHelper) scope3.get(Reflection.ReflectionFactory.getKClass(InAppUpdateHelper.class), null, null);
                 StoreType storeType = AppStoreHolder.storeType;
-                // A null storeType maps to -1, which matches none of the branches below and
-                // reaches WhenErrors.noBranchMatched().
-                int i2 = storeType == null ? -1 : InAppUpdateHelper.StoreTypeMapping.$SwitchMap$app$metro$digital$leto$metro_android$integrations$inappupdate$model$StoreType[storeType.ordinal()];
-                // Mapped values 1 and 2 share the update manager; only 3 yields a
-                // ReviewFlowLauncher built from the helper's context.
-                if (i2 == 1 || i2 == 2) {
+                // A null storeType matches none of the branches below and reaches
+                // WhenErrors.noBranchMatched(). Google Play and AppGallery share Play's review
+                // launcher; only RuStore gets a ReviewFlowLauncher built from the helper's context.
+                if (storeType == StoreType.GOOGLE_PLAY || storeType == StoreType.APP_GALLERY) {
                     return inAppUpdateHelper.getAppUpdateManager();
                 }
-                if (i2 == 3) {
+                if (storeType == StoreType.RUSTORE) {
                     return new ReviewFlowLauncher(inAppUpdateHelper.context);
                 }
                 WhenErrors.noBranchMatched();

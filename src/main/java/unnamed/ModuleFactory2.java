@@ -55,7 +55,7 @@ public final class ModuleFactory2 implements Function2 {
    @Override
    public final Object invoke(Object first, Object second) {
       int factoryId = this.factoryId;
-      InAppUpdater inAppUpdater = null;
+      InAppUpdateManager inAppUpdater = null;
       // Any id not handled below, including 29, falls through to the default case.
       switch (factoryId) {
          case 0: {
@@ -216,29 +216,15 @@ public final class ModuleFactory2 implements Function2 {
             ParametersHolder parameters = (ParametersHolder) second;
             scope.getClass();
             parameters.getClass();
-            // A null store type maps to -1 and skips the mapping table.
-            StoreType storeType = StoreTypeHolder.storeType;
-            int mapping;
-            if (storeType == null) {
-               mapping = -1;
-            } else {
-               mapping = InAppUpdateModule.WhenMappings.$SwitchMap$app$metro$digital$leto$metro_android$integrations$inappupdate$model$StoreType[storeType.ordinal()];
-            }
-            // Only mapping 1 resolves the "inappupdate_rustore" updater. A null store type, or
-            // mapping 2 or 3, resolves the "inappupdate_native" updater. Any other mapping goes to
-            // WhenErrors.noBranchMatched().
-            if (mapping != -1) {
-               if (mapping == 1) {
-                  ErrorCode qualifier = new ErrorCode("inappupdate_rustore");
-                  return (InAppUpdater) scope.get(Reflection.factory.kotlinClass(InAppUpdater.class), null, qualifier);
-               }
-               if (mapping != 2 && mapping != 3) {
-                  WhenErrors.noBranchMatched();
-                  return inAppUpdater;
-               }
+            // Only RuStore resolves the "inappupdate_rustore" updater. A null store type, Google
+            // Play or AppGallery resolves the "inappupdate_native" updater.
+            StoreType storeType = AppStoreHolder.storeType;
+            if (storeType == StoreType.RUSTORE) {
+               ErrorCode qualifier = new ErrorCode("inappupdate_rustore");
+               return (InAppUpdateManager) scope.get(Reflection.factory.kotlinClass(InAppUpdateManager.class), null, qualifier);
             }
             ErrorCode qualifier = new ErrorCode("inappupdate_native");
-            inAppUpdater = (InAppUpdater) scope.get(Reflection.factory.kotlinClass(InAppUpdater.class), null, qualifier);
+            inAppUpdater = (InAppUpdateManager) scope.get(Reflection.factory.kotlinClass(InAppUpdateManager.class), null, qualifier);
             return inAppUpdater;
          }
          case 16: {
