@@ -243,6 +243,16 @@ def stage_app_res():
             for f in os.listdir(os.path.join(src, sub)):
                 shutil.copyfile(os.path.join(src, sub, f), os.path.join(t, f))
                 graphs.append(f.rsplit('.', 1)[0])
+    # References to a graph (a nav host's app:navGraph) name it under its staged type.
+    for d, _, files in os.walk(dst):
+        for f in files:
+            if f.endswith('.xml'):
+                p = os.path.join(d, f)
+                with open(p, encoding='utf-8') as fh:
+                    text = fh.read()
+                if '@navigation/' in text:
+                    with open(p, 'w', encoding='utf-8') as fh:
+                        fh.write(text.replace('@navigation/', '@xml/'))
     return dst, graphs
 
 

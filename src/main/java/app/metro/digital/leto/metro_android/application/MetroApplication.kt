@@ -6,6 +6,7 @@ import android.content.Context
 import androidx.work.Configuration
 import androidx.work.DelegatingWorkerFactory
 import androidx.work.WorkManager
+import app.metro.digital.leto.metro_android.core.mvp.presenterModule
 import app.metro.digital.leto.metro_android.di.data.core.coreModule
 import io.reactivex.Completable
 import io.reactivex.exceptions.UndeliverableException
@@ -79,6 +80,6 @@ open class MetroApplication : Application() {
          * module joins this list when its files come into the build.
          */
         @JvmField
-        val moduleList: ArrayList<Module> = arrayListOf(coreModule)
+        val moduleList: ArrayList<Module> = arrayListOf(coreModule, presenterModule)
     }
 }
