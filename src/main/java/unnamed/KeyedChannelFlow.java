@@ -2,28 +2,28 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * A flow over one channel, tagged with a key.
  */
 public final class KeyedChannelFlow<K, T> implements KeyedSource<K, T> {
     public final K key;
-    public final BufferedChannel channel;
+    public final ReceiveChannel<T> channel;
 
-    public KeyedChannelFlow(Object key, BufferedChannel bufferedChannel) {
+    public KeyedChannelFlow(K key, ReceiveChannel<T> channel) {
         super();
-        this.key = (K) key;
-        this.channel = bufferedChannel;
+        this.key = key;
+        this.channel = channel;
     }
 
     @Override
-    public Object collect(SuspendConsumer<? super T> suspendConsumer, Continuation<? super Unit> continuation) {
-        Object object = new ConsumeAsFlow(this.channel, true).collect(suspendConsumer, continuation);
-        // Returns the suspension marker unchanged so the caller suspends. On completion it yields
-        // Unit.
-        return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.a;
+    public Object collect(FlowCollector<? super T> collector, Continuation<? super Unit> continuation) {
+        // The channel is consumed: it can be collected once, and is cancelled when collection ends.
+        // A suspended collection hands the suspension marker back to the caller.
+        return FlowKt.consumeAsFlow(this.channel).collect(collector, continuation);
     }
 }

@@ -83,7 +83,7 @@ abstract class BasicFlowChildFragment<VB : ViewBinding>(
     ) {
         // Registered before the dialog is shown so its button result has a receiver. Results other
         // than the positive or negative button are ignored.
-        setResultListener(CommonDestinations.infoDialog.onAction) {
+        CommonDestinations.infoDialog.onAction.setResultListener {
             when (it) {
                 DialogInterface.BUTTON_POSITIVE -> onPositiveAction?.invoke()
                 DialogInterface.BUTTON_NEGATIVE -> onNegativeAction?.invoke()
@@ -113,7 +113,7 @@ abstract class BasicFlowChildFragment<VB : ViewBinding>(
             onPositiveAction: (() -> Unit)? = null,
             onNegativeAction: (() -> Unit)? = null,
     ) {
-        setResultListener(CommonDestinations.infoDialog.onAction) {
+        CommonDestinations.infoDialog.onAction.setResultListener {
             when (it) {
                 DialogInterface.BUTTON_POSITIVE -> onPositiveAction?.invoke()
                 DialogInterface.BUTTON_NEGATIVE -> onNegativeAction?.invoke()

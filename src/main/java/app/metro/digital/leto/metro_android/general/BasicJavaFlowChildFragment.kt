@@ -29,7 +29,7 @@ abstract class BasicJavaFlowChildFragment : AppFragment(), BaseMvpView {
     ) {
         // Registered before the dialog is shown. Only the positive and negative button results run
         // a callback.
-        setResultListener(CommonDestinations.infoDialog.onAction) {
+        CommonDestinations.infoDialog.onAction.setResultListener {
             when (it) {
                 DialogInterface.BUTTON_POSITIVE -> onPositiveAction?.invoke()
                 DialogInterface.BUTTON_NEGATIVE -> onNegativeAction?.invoke()
@@ -61,7 +61,7 @@ abstract class BasicJavaFlowChildFragment : AppFragment(), BaseMvpView {
             onPositiveAction: (() -> Unit)? = null,
             onNegativeAction: (() -> Unit)? = null,
     ) {
-        setResultListener(CommonDestinations.infoDialog.onAction) {
+        CommonDestinations.infoDialog.onAction.setResultListener {
             when (it) {
                 DialogInterface.BUTTON_POSITIVE -> onPositiveAction?.invoke()
                 DialogInterface.BUTTON_NEGATIVE -> onNegativeAction?.invoke()

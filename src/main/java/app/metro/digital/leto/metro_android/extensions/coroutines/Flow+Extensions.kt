@@ -51,7 +51,7 @@ inline fun <T, K> Flow<T>.groupBy(crossinline keySelector: (T) -> K): Flow<Keyed
 
             // Only the first element of a new key creates a channel, and only then is the group
             // emitted downstream.
-            channel !== null || run<Unit> {
+            if (channel === null) {
                 channel = Channel<T>(Channel.UNLIMITED)
 
                 // The group is emitted before its first element is sent, so the key reaches the

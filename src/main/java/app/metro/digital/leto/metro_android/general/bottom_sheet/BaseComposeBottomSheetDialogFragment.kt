@@ -18,10 +18,10 @@ import unnamed.BaseBottomSheetFragment
  */
 abstract class BaseComposeBottomSheetDialogFragment<
         UiState,
-        State,
-        Message,
+        State : Any,
+        Message : Any,
         Command,
-        SideEffect,
+        SideEffect : Any,
         ViewModel : BaseViewModel<State, UiState, Message, SideEffect, Command>> :
     BaseBottomSheetFragment() {
 
@@ -49,7 +49,7 @@ abstract class BaseComposeBottomSheetDialogFragment<
         setContent {
             // Recomposes on each new state and collects only while the view lifecycle is at least
             // STARTED.
-            viewModel.uiState.collectAsStateWithLifecycle().let { uiState ->
+            viewModel.stateFlow.collectAsStateWithLifecycle().let { uiState ->
                 renderContent(uiState.value, viewModel::dispatch)
             }
         }

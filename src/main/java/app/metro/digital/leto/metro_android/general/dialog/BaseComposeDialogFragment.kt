@@ -17,10 +17,10 @@ import unnamed.BaseFragment
  */
 abstract class BaseComposeDialogFragment<
         UiState,
-        State,
-        Message,
+        State : Any,
+        Message : Any,
         Command,
-        SideEffect,
+        SideEffect : Any,
         ViewModel : BaseViewModel<State, UiState, Message, SideEffect, Command>> :
     BaseFragment() {
 
@@ -47,7 +47,7 @@ abstract class BaseComposeDialogFragment<
         setContent {
             // Each new state triggers recomposition, and collection pauses while the view
             // lifecycle is below STARTED.
-            viewModel.uiState.collectAsStateWithLifecycle().let { uiState ->
+            viewModel.stateFlow.collectAsStateWithLifecycle().let { uiState ->
                 renderContent(uiState = uiState.value, onEvent = viewModel::dispatch)
             }
         }

@@ -20,10 +20,10 @@ import kotlin.LazyThreadSafetyMode
 
 abstract class BaseComposeFragment<
         UiState,
-        State,
-        Message,
+        State : Any,
+        Message : Any,
         Command,
-        SideEffect,
+        SideEffect : Any,
         ViewModel : BaseViewModel<State, UiState, Message, SideEffect, Command>
         >(val uiState: UiState
 ) : BaseFragment(0) {

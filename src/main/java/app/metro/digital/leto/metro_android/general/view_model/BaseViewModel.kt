@@ -1,15 +1,15 @@
 package app.metro.digital.leto.metro_android.general.view_model
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.metro.digital.leto.metro_android.core.rx.asFlow
-import app.metro.digital.leto.metro_android.core.throttle
+import app.metro.digital.leto.metro_android.core.throttleFirst
 import app.metro.digital.leto.metro_android.extensions.coroutines.groupBy
-import app.metro.digital.leto.metro_android.flow.profile.notification_settings.tea.Msg
 import com.metro.tea.core.store.StoreImpl
+import io.reactivex.disposables.Disposable
 import java.util.function.Function
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
-import kotlin.coroutines.CoroutineContext
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
@@ -21,45 +21,30 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import unnamed.ClassQualifier
-import unnamed.CloseableViewModel
-import unnamed.ContextDispatcher
-import unnamed.DefaultContextElement
-import unnamed.DispatcherQualifier
-import unnamed.KoinComponentLike
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import unnamed.SchedulerProvider
-import unnamed.SchedulerQualifier
-import unnamed.ScopeProvider
 
 /**
  * Store streams feed the UI state flow and the message channel, and dispatched messages go to the
  * store directly, throttled or debounced.
  */
-abstract class BaseViewModel<State, UiState, Message, SideEffect, Command>(
-    private val store: StoreImpl,
+abstract class BaseViewModel<State : Any, UiState, Message : Any, SideEffect : Any, Command>(
+    private val store: StoreImpl<State, Message, SideEffect>,
     private val stateMapper: Function<State, UiState>,
     initialState: UiState
-) : CloseableViewModel(), KoinComponentLike {
+) : ViewModel(), KoinComponent {
 
     /**
      * Resolved on first use inside the store subscriptions in init; SYNCHRONIZED keeps the lookup
      * to one even if two coroutines reach it together.
      */
-    private val schedulerLazy: Lazy<SchedulerProvider> = ClassQualifier(SchedulerQualifier::class).let { qualifier ->
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            val holderScope = if (this is ScopeProvider) this.scope else getKoin().scopeRegistry.rootScope
-            holderScope.get(SchedulerProvider::class, null, qualifier) as SchedulerProvider
-        }
+    private val schedulerLazy: Lazy<SchedulerProvider> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        get<SchedulerProvider>()
     }
 
-    private val dispatcher: ContextDispatcher = run {
-        val qualifier = ClassQualifier(DispatcherQualifier::class)
-        // Own scope when the view model provides one, the root scope otherwise.
-        val holderScope = if (this is ScopeProvider) this.scope else getKoin().scopeRegistry.rootScope
-        holderScope.get(ContextDispatcher::class, null, qualifier) as ContextDispatcher
-    }
-
-    private val context: CoroutineContext = dispatcher.withElement(DefaultContextElement)
+    /** The store runs from construction until the view model is cleared. */
+    private val storeBinding: Disposable
 
     /**
      * Throttle and debounce inputs carry a key with the batch; batches with the same key are
@@ -74,44 +59,33 @@ abstract class BaseViewModel<State, UiState, Message, SideEffect, Command>(
     val stateFlow: StateFlow<UiState> = state.asStateFlow()
 
     /**
-     * Rendezvous channel: each send suspends until a receiver takes the message, so store messages
-     * wait for the UI to read them.
+     * Rendezvous channel: each send suspends until a receiver takes the side effect, so the store's
+     * side effects wait for the UI to read them.
      */
-    val messageChannel = Channel<Message>()
+    val messageChannel = Channel<SideEffect>()
 
-    companion object {
-        // Dispatches cachedIntent at once and debounces intent, keyed by its class name.
-        @JvmStatic
-        fun debounceMessage(
-            model: BaseViewModel<*, *, *, *, *>,
-            intent: Msg.DebouncedIntent,
-            cachedIntent: Msg.DebouncedIntent
-        ) {
-            model.store.dispatch(cachedIntent)
-            // All intents of one class share a key, so a later one of that class replaces an
-            // earlier one inside the 300 ms window.
-            val messageType = intent::class.java.simpleName
-            model.viewModelScope.launch(context = model.context) {
-                // The flow's element type is erased at runtime, which lets the intent through
-                // although it is not typed as Message.
-                @Suppress("UNCHECKED_CAST")
-                val debounceFlow = model.debounceFlow as MutableSharedFlow<Pair<String, List<Any?>>>
-                debounceFlow.emit(messageType to listOf(intent))
-            }
+    // Dispatches cachedIntent at once and debounces intent, keyed by its class name.
+    fun debounceMessage(intent: Message, cachedIntent: Message) {
+        store.dispatch(cachedIntent)
+        // All intents of one class share a key, so a later one of that class replaces an
+        // earlier one inside the 300 ms window.
+        val messageType = intent::class.java.simpleName
+        viewModelScope.launch {
+            debounceFlow.emit(messageType to listOf(intent))
         }
     }
 
     init {
-        viewModelScope.launch(context = context) {
+        viewModelScope.launch {
             throttleFlow
                 .groupBy { it.first }
                 .flatMapLatest { group ->
-                    group.map { pair -> pair.second }.throttle()
+                    group.map { pair -> pair.second }.throttleFirst()
                 }
                 .collect(MessagesCollector())
         }
 
-        viewModelScope.launch(context = context) {
+        viewModelScope.launch {
             debounceFlow
                 .groupBy { it.first }
                 .flatMapLatest { group ->
@@ -120,9 +94,9 @@ abstract class BaseViewModel<State, UiState, Message, SideEffect, Command>(
                 .collect(ThrottledMessagesCollector())
         }
 
-        viewModelScope.launch(context = context) {
+        viewModelScope.launch {
             store
-                .streams
+                .stateMachine
                 .states
                 .subscribeOn(schedulerLazy.value.io())
                 .map {
@@ -132,19 +106,20 @@ abstract class BaseViewModel<State, UiState, Message, SideEffect, Command>(
                 .collect(StateCollector())
         }
 
-        viewModelScope.launch(context) {
+        viewModelScope.launch {
             store
-                .streams
-                .messages
+                .stateMachine
+                .sideEffects
                 .subscribeOn(schedulerLazy.value.io())
                 .asFlow()
                 .collect(ChannelCollector())
         }
+
+        // Started after the collectors, so that the first side effects reach the channel.
+        storeBinding = store.bind()
     }
 
-    final override fun getKoin() = KoinComponentLike.Global.koin()
-
-    fun dispatch(message: Message, throttle: Boolean) {
+    fun dispatch(message: Message, throttle: Boolean = false) {
         if (throttle) {
             // The key is the message's text form, so only messages with equal toString output
             // throttle each other.
@@ -162,7 +137,7 @@ abstract class BaseViewModel<State, UiState, Message, SideEffect, Command>(
         // An empty call returns early so no empty batch enters the throttle.
         if (messages.isEmpty()) return
         // Emitting inside a coroutine keeps this call from suspending the caller.
-        viewModelScope.launch(context = context) {
+        viewModelScope.launch {
             throttleFlow.emit(messageType to messages.toList())
         }
     }
@@ -170,6 +145,7 @@ abstract class BaseViewModel<State, UiState, Message, SideEffect, Command>(
     final override fun onCleared() {
         super.onCleared()
         // Disposed last, after the base class has run its clearing.
+        storeBinding.dispose()
         store.dispose()
     }
 
@@ -191,8 +167,8 @@ abstract class BaseViewModel<State, UiState, Message, SideEffect, Command>(
         }
     }
 
-    private inner class ChannelCollector : FlowCollector<Message> {
-        override suspend fun emit(value: Message) {
+    private inner class ChannelCollector : FlowCollector<SideEffect> {
+        override suspend fun emit(value: SideEffect) {
             messageChannel.send(value)
         }
     }
