@@ -76,8 +76,8 @@ class Store {
     )
     /** Emergency notices: (id, text, colour scheme, closable, first build, last build). */
     val notices = listOf(
-        listOf(7L, "Deliveries may be late because of the weather", "warning", true, 400, 499),
-        listOf(8L, "Please update the app", "error", false, 0, 399),
+        listOf(7L, "Deliveries may be late because of the weather", "warning", true, 1, 499),
+        listOf(8L, "Please update the app", "error", false, 0, 0),
     )
 
     /** The code last issued for each phone. Tests read it with [Backend.otpCode]. */
