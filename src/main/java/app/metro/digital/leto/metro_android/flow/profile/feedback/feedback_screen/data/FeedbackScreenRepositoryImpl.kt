@@ -1,6 +1,6 @@
 package app.metro.digital.leto.metro_android.flow.profile.feedback.feedback_screen.data
 
-import app.metro.digital.leto.metro_android.data.api.OpvApi
+import app.metro.digital.leto.metro_android.basket.data.api.OpvApi
 import app.metro.digital.leto.metro_android.flow.profile.feedback.messageunauth.FeedbackUnAuthRequestModel
 import app.metro.digital.leto.metro_android.models.shop.CoordinatesShopModel
 import app.metro.digital.leto.metro_android.models.shop.ShopModel

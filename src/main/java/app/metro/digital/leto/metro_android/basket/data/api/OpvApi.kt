@@ -1,4 +1,4 @@
-package app.metro.digital.leto.metro_android.data.api
+package app.metro.digital.leto.metro_android.basket.data.api
 
 import io.reactivex.Completable
 import io.reactivex.Single
