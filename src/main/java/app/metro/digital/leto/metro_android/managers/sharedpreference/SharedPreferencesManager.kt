@@ -250,14 +250,13 @@ class SharedPreferencesManager private constructor(context: Context) {
      * These identifier getters default to null, so absence is distinguishable from a stored empty
      * string.
      */
-    fun getFamilyUserHash() =
-        sharedPreferences.getString(FAMILY_USER_HASH, null)
-
-    fun setFamilyUserHash(value: String?) {
-        sharedPreferences.edit()
-            .putString(FAMILY_USER_HASH, value)
-            .apply()
-    }
+    var familyUserHash: String?
+        get() = sharedPreferences.getString(FAMILY_USER_HASH, null)
+        set(value) {
+            sharedPreferences.edit()
+                .putString(FAMILY_USER_HASH, value)
+                .apply()
+        }
 
     fun getMarketplaceToken() =
         sharedPreferences.getString(MARKETPLACE_TOKEN, null)
@@ -643,7 +642,7 @@ class SharedPreferencesManager private constructor(context: Context) {
      */
     fun logOut() {
         clearSessionInfo()
-        setFamilyUserHash(null)
+        familyUserHash = null
     }
 
     /**

@@ -82,13 +82,13 @@ class RefreshInterceptor(
         // e.g. refresh token "abc" is sent as "rt=abc".
         val refreshTokenValue = START_RT_PART + refreshToken
         val response = when {
-            sharedPreferencesManager.isB2bAvailable -> b2bTokenFetcher.fetch(refreshTokenValue)
+            sharedPreferencesManager.isB2bAvailable() -> b2bTokenFetcher.fetch(refreshTokenValue)
             else -> corezoidApi.refreshTokens(refreshTokenValue).execute()
         }
         when (response.code()) {
             SUCCESS_CODE -> {
                 DebugLog.showDebugLogInDebugBuild(TAG, "success")
-                if (sharedPreferencesManager.isB2bAvailable) {
+                if (sharedPreferencesManager.isB2bAvailable()) {
                     sharedPreferencesManager.transferB2bTokens()
                 } else {
                     sharedPreferencesManager.transferTokens()
