@@ -24,27 +24,27 @@ data class Address(
 ) : Parcelable {
 
 	/**
-	 * doorPhone maps to drsCode, district to region and comments to instructions. kind has no
-	 * counterpart and is dropped. An id of 5 becomes externalId "5".
+	 * Each field goes to the request field of the same meaning. kind has no counterpart and is
+	 * dropped. An id of 5 becomes "5".
 	 */
 	fun toAddressRequest(): AddressRequest {
 		return AddressRequest(
-			externalId = this.id?.toString(),
+			id = this.id?.toString(),
 			firstName = this.firstName,
 			lastName = this.lastName,
-			address = this.fullAddress,
+			fullAddress = this.fullAddress,
 			city = this.city,
-			region = this.district,
-			streetLine = this.street,
-			house = this.building,
-			housing = this.block,
+			district = this.district,
+			street = this.street,
+			building = this.building,
+			block = this.block,
 			entrance = this.entrance,
 			apartment = this.apartment,
 			floor = this.floor,
-			instructions = this.comments,
+			comments = this.comments,
 			latitude = this.lat,
 			longitude = this.lon,
-			drsCode = this.doorPhone
+			doorPhone = this.doorPhone
 		)
 	}
 

@@ -69,8 +69,8 @@ class AddressRequest(
         fullAddress = fullAddress,
         id = id?.toIntOrNull(),
         lastName = lastName,
-        latitude = latitude,
-        longitude = longitude,
+        lat = latitude,
+        lon = longitude,
         street = street
     )
 }
