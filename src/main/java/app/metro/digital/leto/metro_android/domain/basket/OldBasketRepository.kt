@@ -54,7 +54,7 @@ class OldBasketRepository(
                 productsList,
                 getFullPriceCount(
                     productsList,
-                    sharedPreferencesManager.shippingMethod == ShippingMethod.PICKUP
+                    sharedPreferencesManager.getShippingMethod() == ShippingMethod.PICKUP
                 ).toFloat()
             )
         }

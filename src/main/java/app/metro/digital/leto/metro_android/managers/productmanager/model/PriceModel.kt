@@ -6,6 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.metro.digital.leto.metro_android.products.domain.model.MnPromo
 import app.metro.digital.leto.metro_android.products.domain.model.OnlineLevels
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is positional: writeToParcel and the Parcel constructor must handle the fields in
@@ -26,8 +27,29 @@ data class PriceModel(
         val isPromo: Boolean = false,
         @SerializedName("onlineLevels")
         val onlineLevels: List<OnlineLevels>? = ArrayList(),
-        val mnOnline: MnPromo? = null
+        val mnOnline: MnPromo? = null,
+        @SerializedName("type")
+        val type: PriceType? = null,
+        @SerializedName("x")
+        val x: Int = 0,
+        @SerializedName("y")
+        val y: Int = 0,
+        @SerializedName("opt_count")
+        val optCount: Int = 0
 ) : Parcelable {
+    /**
+     * The kind of offer the price carries; the basket and the catalogue price view branch on it.
+     */
+    enum class PriceType {
+        defaultPrice,
+        superPrice,
+        xByY,
+        priceFrom,
+        discount,
+        discountLevels,
+        everyX
+    }
+
     // Nullable values are preceded by an int marker: 0 for null, 1 for present.
     constructor(parcel: Parcel) : this(
             parcel.readFloat(),
@@ -38,10 +60,14 @@ data class PriceModel(
             parcel.readInt() != 0,
             if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                 ArrayList<OnlineLevels>(size).apply {
-                    repeat(size) { add(OnlineLevels.CREATOR.createFromParcel(parcel)) }
+                    repeat(size) { add(parcelableCreator<OnlineLevels>().createFromParcel(parcel)) }
                 }
             },
-            if (parcel.readInt() == 0) null else MnPromo.CREATOR.createFromParcel(parcel)) {
+            if (parcel.readInt() == 0) null else parcelableCreator<MnPromo>().createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else PriceType.values()[parcel.readInt()],
+            parcel.readInt(),
+            parcel.readInt(),
+            parcel.readInt()) {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -74,6 +100,15 @@ data class PriceModel(
             parcel.writeInt(1)
             mnOnline.writeToParcel(parcel, flags)
         }
+        if (type == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(type.ordinal)
+        }
+        parcel.writeInt(x)
+        parcel.writeInt(y)
+        parcel.writeInt(optCount)
     }
 
     override fun describeContents(): Int {
