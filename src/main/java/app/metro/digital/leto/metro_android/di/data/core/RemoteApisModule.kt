@@ -1,217 +1,151 @@
 package app.metro.digital.leto.metro_android.di.data.core
 
-import app.metro.digital.leto.metro_android.basket.data.api.MarketplaceApi
-import app.metro.digital.leto.metro_android.basket.data.api.OpvApi
+import app.metro.digital.leto.metro_android.basket.data.model.response.family.FamilyUserHashHolder
 import app.metro.digital.leto.metro_android.basket.data.remote.FamilyAgencyRetrofit
 import app.metro.digital.leto.metro_android.basket.data.remote.FamilyBasketCookieJar
 import app.metro.digital.leto.metro_android.basket.data.remote.FamilyBasketCredentialsProvider
 import app.metro.digital.leto.metro_android.basket.data.remote.FamilyBasketInterceptor
-import app.metro.digital.leto.metro_android.core.graphql.GraphQlClientFactory
 import app.metro.digital.leto.metro_android.core.network.ok2curl.Configuration
-import app.metro.digital.leto.metro_android.core.network.ok2curl.CurlCommandGenerator
-import app.metro.digital.leto.metro_android.core.network.okhttp.OkHttpClientFactory
 import app.metro.digital.leto.metro_android.core.network.okhttp.model.ClientTimeout
 import app.metro.digital.leto.metro_android.core.network.okhttp.model.InterceptorWrapper
 import app.metro.digital.leto.metro_android.core.network.retrofit.RetrofitClientFactory
-import app.metro.digital.leto.metro_android.core.retrofit.ApiErrorConverter
-import app.metro.digital.leto.metro_android.core.retrofit.RxErrorHandlingCallAdapterFactory
 import app.metro.digital.leto.metro_android.data.auth.OAuthRetrofit
-import app.metro.digital.leto.metro_android.domain.auth.IHttpAuthApi
 import app.metro.digital.leto.metro_android.family.data.api.FamilyApi
 import app.metro.digital.leto.metro_android.family.data.datasource.FamilyRemoteDataSourceApi
 import app.metro.digital.leto.metro_android.family.data.repository.FamilyRepository
-import app.metro.digital.leto.metro_android.retrofit.AuthRequestInterface
-import app.metro.digital.leto.metro_android.retrofit.RequestInterface
-import app.metro.digital.leto.metro_android.retrofit.cookie.AuthorizationCookieJar
+import app.metro.digital.leto.metro_android.retrofit.corezoid.CorezoidApi
+import app.metro.digital.leto.metro_android.retrofit.corezoid.CorezoidApiType
 import app.metro.digital.leto.metro_android.retrofit.corezoid.CorezoidRetrofitManager
-import app.metro.digital.leto.metro_android.retrofit.family.FamilyRetrofitManager
+import app.metro.digital.leto.metro_android.retrofit.cookie.AuthorizationCookieJar
 import app.metro.digital.leto.metro_android.retrofit.interceptors.AuthInterceptor
 import app.metro.digital.leto.metro_android.retrofit.interceptors.RefreshInterceptor
-import app.metro.digital.leto.metro_android.retrofit.interceptors.ShortBasketInterceptor
 import app.metro.digital.leto.metro_android.retrofit.interceptors.VersionInterceptor
 import app.metro.digital.leto.metro_android.servicelogger.data.remote.ServiceLoggerInterceptor
-import app.metro.digital.leto.metro_android.umbrela.api.UmbrellaApi
 import app.metro.digital.leto.metro_android.umbrela.datasource.UmbrellaRemoteDataSourceApi
 import app.metro.digital.leto.metro_android.umbrela.repository.UmbrellaRepository
 
-import com.apollographql.apollo.ApolloClient
 import com.google.gson.Gson
 
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
+import org.koin.core.module.Module
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
-val remoteApisModule = module {
-    // Unqualified Gson is a factory, so each get() returns a new instance. GsonConverterFactory is
-    // a single and keeps the one it received first.
-    factory {
-        Gson()
-    }
+val remoteApisModule: Module = module {
+    // Factory, so every unqualified Gson lookup builds a new lenient instance. GsonConverterFactory
+    // is a single and keeps the one it received first.
+    factory(definition = GsonFactory)
     single {
-        GsonConverterFactory.create(get())
+        GsonConverterFactory.create(get<Gson>())
     }
     single {
         RxJava2CallAdapterFactory.create()
     }
-    single {
-        RetrofitClientFactory(get(), get(), get())
-    }
-    single {
-        OkHttpClientFactory(get(), get(named(ClientTimeout.Type.DEFAULT)), get(named(ClientTimeout.Type.OPV)))
-    }
+    single<RetrofitClientFactory>(definition = RetrofitClientFactoryDefinition)
+    single(definition = OkHttpClientFactoryProvider)
 
-    single {
-        Configuration()
-    }
+    single(definition = ConfigurationProvider)
 
-    single {
-        CurlCommandGenerator(get())
-    }
+    single(definition = CurlCommandGeneratorProvider)
 
-    single(named(ClientTimeout.Type.DEFAULT)) {
-        ClientTimeout()
-    }
+    single(named(ClientTimeout.Type.DEFAULT), definition = ClientTimeoutProvider)
 
-    // The OPV client gets 300_000L for connect, read and write alike. It is a separate qualified
-    // single so that OkHttpClientFactory receives both timeout sets side by side.
-    single(named(ClientTimeout.Type.OPV)) {
-        ClientTimeout(connectTimeout = 300_000L, readTimeout = 300_000L, writeTimeout = 300_000L)
-    }
+    // The OPV client gets its own timeouts. It is a separate qualified single so that
+    // OkHttpClientFactory receives both timeout sets side by side.
+    single(named(ClientTimeout.Type.OPV), definition = ClientTimeoutFallbackProvider)
 
-    // BODY level logs full request and response headers and bodies. As a factory, every get()
-    // builds a fresh interceptor.
-    factory<Interceptor>(named<HttpLoggingInterceptor>()) {
-        HttpLoggingInterceptor().apply {
-            level = HttpLoggingInterceptor.Level.BODY
-        }
-    }
-
-    single<Interceptor>(named<ServiceLoggerInterceptor>()) {
-        ServiceLoggerInterceptor(get())
-    }
-
+    // As a factory, every get() builds a fresh logging interceptor.
+    factory(TypeQualifier(HttpLoggingInterceptor::class), definition = HttpLoggingInterceptorFactory)
+    // Single, so FamilyRetrofitManager and FamilyAgencyRetrofit share one instance.
+    single(TypeQualifier(ServiceLoggerInterceptor::class), definition = ServiceLoggerInterceptorSingle)
+    single(definition = RequestInterfaceSingle)
+    single(definition = FamilyRetrofitManagerSingle)
+    single(definition = AuthRequestInterfaceSingle)
+    // Qualified, so this Gson never answers an unqualified Gson lookup.
+    single(TypeQualifier(FamilyUserHashHolder::class), definition = FamilyGsonSingle)
+    single(definition = ApiErrorConverterSingle)
+    single(definition = RxErrorHandlingCallAdapterFactorySingle)
+    single(definition = FamilyAgencyRetrofitSingle)
     single {
-        RequestInterface(get(named<HttpLoggingInterceptor>()), get())
-    }
-    single {
-        FamilyRetrofitManager(get(named<HttpLoggingInterceptor>()), get())
-    }
-    single {
-        AuthRequestInterface(get(named<HttpLoggingInterceptor>()), get())
-    }
-    // This singleton is reachable only via named("FAMILY"); an unqualified get<Gson>() never
-    // returns it.
-    single(named("FAMILY")) {
-        Gson()
-    }
-
-    single {
-        ApiErrorConverter(get())
-    }
-    single {
-        RxErrorHandlingCallAdapterFactory(get())
-    }
-    single {
-        FamilyAgencyRetrofit(get())
-    }
-    single {
-        OAuthRetrofit(get(), get(named<HttpLoggingInterceptor>()), get())
-    }
-    single {
-        OpvApi(get())
-    }
-    // The auth API is bound to chocolateTestRetrofit from the shared RequestInterface singleton.
-    single {
-        IHttpAuthApi(
-            get<RequestInterface>().chocolateTestRetrofit,
+        OAuthRetrofit(
+            get<Interceptor>(qualifier = TypeQualifier(RefreshInterceptor::class)),
+            get<InterceptorWrapper>(qualifier = TypeQualifier(HttpLoggingInterceptor::class)),
+            get<Interceptor>(qualifier = TypeQualifier(ServiceLoggerInterceptor::class))
         )
     }
+    // OpvApi, UmbrellaApi and MarketplaceApi come from FamilyAgencyRetrofit, so resolving one
+    // first needs that definition and its dependencies to resolve.
     single {
-        UmbrellaApi(get())
+        get<FamilyAgencyRetrofit>().provideOpvRetrofit()
     }
     single {
-        FamilyBasketInterceptor(get())
+        get<OAuthRetrofit>().provideOAuthRetrofit()
     }
     single {
-        AuthorizationCookieJar()
+        get<FamilyAgencyRetrofit>().provideUmbrellaRetrofit()
     }
     single {
-        FamilyBasketCookieJar()
+        FamilyBasketInterceptor(get<FamilyBasketCredentialsProvider>())
     }
     single {
-        FamilyBasketCredentialsProvider()
+        AuthorizationCookieJar(get())
     }
     single {
-        MarketplaceApi(get())
+        FamilyBasketCookieJar(get(), get<FamilyBasketCredentialsProvider>())
+    }
+    single {
+        FamilyBasketCredentialsProvider(get())
+    }
+    single {
+        get<FamilyAgencyRetrofit>().provideRetrofitMarketplace()
     }
     // This is registered as Interceptor under the RefreshInterceptor qualifier. A plain
-    // get<RefreshInterceptor>() will not resolve; ask for Interceptor with this qualifier.
-    single<Interceptor>(named<RefreshInterceptor>()) {
-        RefreshInterceptor(
-            authorizationCookieJar = get(),
-            oAuthRetrofit = get(),
-        )
+    // get<RefreshInterceptor>() will not resolve; ask for Interceptor with this qualifier. It is
+    // the one instance that CorezoidRetrofitManager builds around its refresh client.
+    single<Interceptor>(TypeQualifier(RefreshInterceptor::class)) {
+        CorezoidRetrofitManager.refreshInterceptor
     }
     // Koin keys each definition by type and qualifier, so this wrapper can reuse the interceptor's
     // qualifier without clashing. Every wrapper wraps the same singleton RefreshInterceptor.
-    factory<InterceptorWrapper>(named<RefreshInterceptor>()) {
-        InterceptorWrapper(get(named<RefreshInterceptor>()))
-    }
-    single<Interceptor>(named<AuthInterceptor>()) {
-        AuthInterceptor(
-            cookieJar = get(),
+    factory(TypeQualifier(RefreshInterceptor::class)) {
+        InterceptorWrapper(
+            interceptor = get<Interceptor>(qualifier = TypeQualifier(RefreshInterceptor::class))
         )
     }
-    single {
-        VersionInterceptor()
+    single<Interceptor>(TypeQualifier(AuthInterceptor::class)) {
+        AuthInterceptor()
     }
+    single<VersionInterceptor>(definition = VersionInterceptorDefinition)
     // The logging interceptor is a factory, so each wrapper holds its own new instance, unlike the
     // auth and service-logger wrappers.
-    factory<InterceptorWrapper>(named<HttpLoggingInterceptor>()) {
-        InterceptorWrapper(get(named<HttpLoggingInterceptor>()))
-    }
-    factory<InterceptorWrapper>(named<AuthInterceptor>()) {
-        InterceptorWrapper(get(named<AuthInterceptor>()))
-    }
-    factory<InterceptorWrapper>(named<ServiceLoggerInterceptor>()) {
-        InterceptorWrapper(get(named<ServiceLoggerInterceptor>()))
-    }
+    factory<InterceptorWrapper>(TypeQualifier(HttpLoggingInterceptor::class), definition = HttpLoggingInterceptorWrapperDefinition)
+    factory<InterceptorWrapper>(TypeQualifier(AuthInterceptor::class), definition = AuthInterceptorWrapperDefinition)
+    factory<InterceptorWrapper>(TypeQualifier(ServiceLoggerInterceptor::class), definition = ServiceLoggerInterceptorWrapperDefinition)
     // Each injection creates a new OkHttpClient with its own connection pool and dispatcher.
-    factory {
-        OkHttpClient()
+    factory<OkHttpClient>(definition = DefaultOkHttpClientDefinition)
+    factory<UmbrellaRemoteDataSourceApi>(definition = UmbrellaRemoteDataSourceDefinition)
+    factory<UmbrellaRepository>(definition = UmbrellaRepositoryDefinition)
+    factory<FamilyApi>(definition = FamilyApiDefinition)
+    factory<FamilyRemoteDataSourceApi>(definition = FamilyRemoteDataSourceDefinition)
+    factory<FamilyRepository>(definition = FamilyRepositoryDefinition)
+    single(definition = CorezoidRetrofitManagerProvider)
+    // Signed-in calls go through the client with the refresh interceptor; sign-in calls through
+    // the start-auth client. Callers ask for one of them by name.
+    single<CorezoidApi>(named(CorezoidApiType.AUTHORIZED)) {
+        get<CorezoidRetrofitManager>().corezoidApi()
     }
-    factory {
-        UmbrellaRemoteDataSourceApi(get(named<HttpLoggingInterceptor>()), get())
+    single<CorezoidApi>(named(CorezoidApiType.UNAUTHORIZED)) {
+        get<CorezoidRetrofitManager>().startAuthCorezoidApi()
     }
-    factory {
-        UmbrellaRepository(get())
-    }
-    factory {
-        FamilyApi(get(named<HttpLoggingInterceptor>()), get(), get())
-    }
-    factory {
-        FamilyRemoteDataSourceApi(get(), get())
-    }
-    factory {
-        FamilyRepository(get(), get(), get())
-    }
-    single {
-        CorezoidRetrofitManager(get(named<HttpLoggingInterceptor>()))
-    }
-    single {
-        ShortBasketInterceptor(get())
-    }
-    single {
-        GraphQlClientFactory()
-    }
-    // Each injection calls create() again; only the GraphQlClientFactory is shared.
-    factory {
-        get<GraphQlClientFactory>().create()
-    }
+    single(definition = ShortBasketInterceptorProvider)
+    single(definition = GraphQlClientFactoryProvider)
+    // Each injection builds a new OPV Apollo client; only the GraphQlClientFactory is shared.
+    factory(definition = OpvApolloClientProvider)
 }
