@@ -1,15 +1,15 @@
 package app.metro.digital.leto.metro_android.account.creditcards.data
 
-import unnamed.rr9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant is paired with a two-letter code through its annotation.
  */
 enum class MetroCardTypeDto {
-  @rr9("BL") GuestCard,
-  @rr9("LE") LegalEntity,
-  @rr9("ME") MetroEmployee,
-  @rr9("GO") Gold,
-  @rr9("VP") VIP,
-  @rr9("BE") Fasol
+  @SerializedName("BL") GuestCard,
+  @SerializedName("LE") LegalEntity,
+  @SerializedName("ME") MetroEmployee,
+  @SerializedName("GO") Gold,
+  @SerializedName("VP") VIP,
+  @SerializedName("BE") Fasol
 }

@@ -2,10 +2,10 @@ package app.metro.digital.leto.metro_android.galvenor.data.remote
 
 import android.os.Parcel
 import android.os.Parcelable
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 data class GalveNorTicket(
-    @c_2("authenticationTicket") val authenticationTicket: String,
+    @SerializedName("authenticationTicket") val authenticationTicket: String,
 ) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -2,23 +2,23 @@ package app.metro.digital.leto.metro_android.new_basket.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.rr9
+import com.google.gson.annotations.SerializedName
 
 /**
  * rr9 keys repeat the property names. postalCode is private, so it is parcelled and compared in
  * equals but has no public getter.
  */
 data class Address(
-  @rr9("flatNumber") public val flatNumber: String?,
-  @rr9("entrance") public val entrance: String?,
-  @rr9("floor") public val floor: String?,
-  @rr9("intercom") public val intercom: String?,
-  @rr9("comment") public val comment: String?,
-  @rr9("fullAddress") public val fullAddress: String?,
-  @rr9("city") public val city: String?,
-  @rr9("street") public val street: String?,
-  @rr9("building") public val building: String?,
-  @rr9("postalCode") private val postalCode: String?
+  @SerializedName("flatNumber") public val flatNumber: String?,
+  @SerializedName("entrance") public val entrance: String?,
+  @SerializedName("floor") public val floor: String?,
+  @SerializedName("intercom") public val intercom: String?,
+  @SerializedName("comment") public val comment: String?,
+  @SerializedName("fullAddress") public val fullAddress: String?,
+  @SerializedName("city") public val city: String?,
+  @SerializedName("street") public val street: String?,
+  @SerializedName("building") public val building: String?,
+  @SerializedName("postalCode") private val postalCode: String?
 ) : Parcelable {
    public override fun describeContents(): Int {
       return 0;

@@ -1,16 +1,16 @@
 package app.metro.digital.leto.metro_android.new_basket.domain.model
 
 import unnamed.NamedStringList
-import unnamed.rr9
+import com.google.gson.annotations.SerializedName
 
 public enum class OrderType(public val rawValue: String) {
-  @rr9("DELIVERY")
+  @SerializedName("DELIVERY")
   DELIVERY("DELIVERY"),
-  @rr9("PICKUP")
+  @SerializedName("PICKUP")
   PICKUP("PICKUP"),
-  @rr9("EXPRESS_DELIVERY")
+  @SerializedName("EXPRESS_DELIVERY")
   EXPRESS_DELIVERY("EXPRESS_DELIVERY"),
-  @rr9("UNKNOWN")
+  @SerializedName("UNKNOWN")
   UNKNOWN("UNKNOWN");
 
   public companion object {

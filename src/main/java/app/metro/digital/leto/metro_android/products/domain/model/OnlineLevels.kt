@@ -2,17 +2,17 @@ package app.metro.digital.leto.metro_android.products.domain.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.rr9
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class OnlineLevels(
 
-    @field:rr9("count")
+    @field:SerializedName("count")
     val count: Double,
 
-    @field:rr9("price")
+    @field:SerializedName("price")
     val price: Double,
 
-    @field:rr9("discount")
+    @field:SerializedName("discount")
     val discount: Int
 ) : Parcelable

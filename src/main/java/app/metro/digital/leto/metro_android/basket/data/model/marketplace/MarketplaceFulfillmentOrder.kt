@@ -2,13 +2,13 @@ package app.metro.digital.leto.metro_android.basket.data.model.marketplace
 
 import android.os.Parcel
 import android.os.Parcelable
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 data class MarketplaceFulfillmentOrder(
-    @c_2("packages")
+    @SerializedName("packages")
     val packages: List<@JvmSuppressWildcards MarketplaceOrderPackage>,
 
-    @c_2("totals")
+    @SerializedName("totals")
     val totals: MarketplaceOrderTotals?,
 ) : Parcelable {
     /**

@@ -3,13 +3,13 @@ package app.metro.digital.leto.metro_android.basket.data.model.marketplace
 import android.os.Parcel
 import android.os.Parcelable
 import app.metro.digital.leto.metro_android.basket.data.model.marketplace.orderdraft.MarketplaceAddress
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 data class MarketplaceOrderDelivery(
-    @c_2("interval")
+    @SerializedName("interval")
     val interval: MarketplaceProviderInterval,
 
-    @c_2("address")
+    @SerializedName("address")
     val address: MarketplaceAddress,
 ) : Parcelable {
     /**

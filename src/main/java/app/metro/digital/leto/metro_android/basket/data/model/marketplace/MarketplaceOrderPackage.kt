@@ -2,13 +2,13 @@ package app.metro.digital.leto.metro_android.basket.data.model.marketplace
 
 import android.os.Parcel
 import android.os.Parcelable
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 data class MarketplaceOrderPackage(
-    @c_2("products")
+    @SerializedName("products")
     val products: List<@JvmSuppressWildcards MarketplacePackageProduct>,
 
-    @c_2("product_classes")
+    @SerializedName("product_classes")
     val productClasses: List<String>,
 ) : Parcelable {
     /**

@@ -2,13 +2,13 @@ package app.metro.digital.leto.metro_android.basket.data.model.marketplace
 
 import android.os.Parcel
 import android.os.Parcelable
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 data class MarketplaceOrderPickup(
-    @c_2("interval")
+    @SerializedName("interval")
     val interval: MarketplaceProviderInterval,
 
-    @c_2("pickup_location")
+    @SerializedName("pickup_location")
     val pickupLocation: MarketplacePickupLocation?,
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -2,13 +2,13 @@ package app.metro.digital.leto.metro_android.basket.data.model.marketplace
 
 import android.os.Parcel
 import android.os.Parcelable
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 class MarketplaceOrderState(
-    @c_2("delivery_status")
+    @SerializedName("delivery_status")
     val deliveryStatus: MarketplaceDeliveryStatus,
 
-    @c_2("status")
+    @SerializedName("status")
     val status: MarketplaceOrderStatus,
 ) : Parcelable {
     /**

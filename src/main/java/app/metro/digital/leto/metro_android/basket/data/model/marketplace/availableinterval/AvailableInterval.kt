@@ -2,22 +2,22 @@ package app.metro.digital.leto.metro_android.basket.data.model.marketplace.avail
 
 import android.os.Parcel
 import android.os.Parcelable
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is positional. writeToParcel and createFromParcel must list the fields in the same
  * order and with the same types, or every later field reads shifted data.
  */
 data class AvailableInterval(
-    @field:c_2("provider_id") private val providerId: String,
-    @field:c_2("provider_name") private val providerName: String,
-    @field:c_2("product_count") private val productCount: Long,
-    @field:c_2("restrictions") private val restrictions: Restriction,
-    @field:c_2("interval_id") private val intervalId: String,
-    @field:c_2("delivery_price") private val deliveryPrice: Long,
-    @field:c_2("store_id") private val storeId: String,
-    @field:c_2("from") private val startTime: String,
-    @field:c_2("to") private val endTime: String,
+    @field:SerializedName("provider_id") private val providerId: String,
+    @field:SerializedName("provider_name") private val providerName: String,
+    @field:SerializedName("product_count") private val productCount: Long,
+    @field:SerializedName("restrictions") private val restrictions: Restriction,
+    @field:SerializedName("interval_id") private val intervalId: String,
+    @field:SerializedName("delivery_price") private val deliveryPrice: Long,
+    @field:SerializedName("store_id") private val storeId: String,
+    @field:SerializedName("from") private val startTime: String,
+    @field:SerializedName("to") private val endTime: String,
 ) : Parcelable {
     override fun describeContents() = 0
 

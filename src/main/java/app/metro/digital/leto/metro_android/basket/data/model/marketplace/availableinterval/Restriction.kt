@@ -2,23 +2,23 @@ package app.metro.digital.leto.metro_android.basket.data.model.marketplace.avail
 
 import android.os.Parcel
 import android.os.Parcelable
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields default to -1 only when a constructor argument is omitted. createFromParcel passes all
  * eight, so parceled values come back exactly as written.
  */
 data class Restriction(
-    @field:c_2("min_order_sum") private val minOrderSum: Long = -1,
-    @field:c_2("max_order_sum") private val maxOrderSum: Long = -1,
-    @field:c_2("min_weight_kg") private val minWeight: Double = -1.0,
-    @field:c_2("max_weight_kg") private val maxWeight: Double = -1.0,
-    @field:c_2("min_volumetric_weight_kg")
+    @field:SerializedName("min_order_sum") private val minOrderSum: Long = -1,
+    @field:SerializedName("max_order_sum") private val maxOrderSum: Long = -1,
+    @field:SerializedName("min_weight_kg") private val minWeight: Double = -1.0,
+    @field:SerializedName("max_weight_kg") private val maxWeight: Double = -1.0,
+    @field:SerializedName("min_volumetric_weight_kg")
     private val minVolumetricWeight: Double = -1.0,
-    @field:c_2("max_volumetric_weight_kg")
+    @field:SerializedName("max_volumetric_weight_kg")
     private val maxVolumetricWeight: Double = -1.0,
-    @field:c_2("min_article_count") private val minCount: Long = -1,
-    @field:c_2("max_article_count") private val maxCount: Long = -1,
+    @field:SerializedName("min_article_count") private val minCount: Long = -1,
+    @field:SerializedName("max_article_count") private val maxCount: Long = -1,
 ) : Parcelable {
     override fun describeContents() = 0
 

@@ -2,11 +2,11 @@ package app.metro.digital.leto.metro_android.basket.data.model.marketplace.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 data class AdditionalFeesDto(
-    @field:c_2("parameter") val parameter: String,
-    @field:c_2("fee") val fee: Int
+    @field:SerializedName("parameter") val parameter: String,
+    @field:SerializedName("fee") val fee: Int
 ) : Parcelable {
     override fun describeContents() = 0
 

@@ -2,18 +2,18 @@ package app.metro.digital.leto.metro_android.basket.data.model.marketplace.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable strings. writeString records a null itself and readString returns it, so
  * no presence flag is needed, unlike the Int and Boolean fields elsewhere.
  */
 data class AddressDetails(
-    @field:c_2("flat_number") private val flatNumber: String?,
-    @field:c_2("entrance") private val entrance: String?,
-    @field:c_2("intercom") private val intercom: String?,
-    @field:c_2("floor") private val floor: String?,
-    @field:c_2("comment") private val comment: String?
+    @field:SerializedName("flat_number") private val flatNumber: String?,
+    @field:SerializedName("entrance") private val entrance: String?,
+    @field:SerializedName("intercom") private val intercom: String?,
+    @field:SerializedName("floor") private val floor: String?,
+    @field:SerializedName("comment") private val comment: String?
 ) : Parcelable {
     override fun describeContents() = 0
 

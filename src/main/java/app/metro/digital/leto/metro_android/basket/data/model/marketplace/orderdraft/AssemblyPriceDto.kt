@@ -2,10 +2,10 @@ package app.metro.digital.leto.metro_android.basket.data.model.marketplace.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 data class AssemblyPriceDto(
-    @field:c_2("base_fee") val baseFee: Int?
+    @field:SerializedName("base_fee") val baseFee: Int?
 ) : Parcelable {
     override fun describeContents() = 0
 

@@ -2,13 +2,13 @@ package app.metro.digital.leto.metro_android.basket.data.model.marketplace.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Contact(
-    @field:c_2("name") private val name: String?,
-    @field:c_2("email") private val email: String?,
-    @field:c_2("phone") private val phone: String?,
-    @field:c_2("send_email") private val sendEmail: Boolean?
+    @field:SerializedName("name") private val name: String?,
+    @field:SerializedName("email") private val email: String?,
+    @field:SerializedName("phone") private val phone: String?,
+    @field:SerializedName("send_email") private val sendEmail: Boolean?
 ) : Parcelable {
     override fun describeContents() = 0
 

@@ -2,18 +2,18 @@ package app.metro.digital.leto.metro_android.basket.data.model.marketplace.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 data class DeliveryPriceDto(
-    @c_2("base_fee")
+    @SerializedName("base_fee")
     val baseFee: Int?,
-    @c_2("base_fee_without_surge")
+    @SerializedName("base_fee_without_surge")
     private val baseFeeWithoutSurge: Int?,
-    @c_2("surge_amount")
+    @SerializedName("surge_amount")
     private val surgeAmount: Int?,
-    @c_2("additional_fees")
+    @SerializedName("additional_fees")
     val additionalFees: List<AdditionalFeesDto>?,
-    @c_2("total")
+    @SerializedName("total")
     val total: Int?
 ) : Parcelable {
     override fun describeContents(): Int {

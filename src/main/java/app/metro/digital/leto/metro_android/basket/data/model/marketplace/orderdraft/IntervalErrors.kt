@@ -2,11 +2,11 @@ package app.metro.digital.leto.metro_android.basket.data.model.marketplace.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 data class IntervalErrors(
-    @c_2("code") private val code: IntervalErrorCode,
-    @c_2("message") private val message: String,
+    @SerializedName("code") private val code: IntervalErrorCode,
+    @SerializedName("message") private val message: String,
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

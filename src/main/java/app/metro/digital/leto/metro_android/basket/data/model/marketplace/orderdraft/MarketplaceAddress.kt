@@ -2,18 +2,18 @@ package app.metro.digital.leto.metro_android.basket.data.model.marketplace.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 data class MarketplaceAddress(
-    @c_2("flat_number")
+    @SerializedName("flat_number")
     val flat_number: String?,
-    @c_2("string")
+    @SerializedName("string")
     val fullAddress: String,
-    @c_2("city")
+    @SerializedName("city")
     private val city: String,
-    @c_2("street")
+    @SerializedName("street")
     private val street: String?,
-    @c_2("building")
+    @SerializedName("building")
     private val building: String,
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -2,18 +2,18 @@ package app.metro.digital.leto.metro_android.basket.data.model.marketplace.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 data class MarketplaceBasket(
-    @c_2("address")
+    @SerializedName("address")
     private val address: MarketplaceAddress?,
-    @c_2("products")
+    @SerializedName("products")
     private val products: List<MarketplaceProduct>?,
-    @c_2("store_id")
+    @SerializedName("store_id")
     private val storeId: Long?,
-    @c_2("order_type")
+    @SerializedName("order_type")
     private val orderType: String,
-    @c_2("coordinates")
+    @SerializedName("coordinates")
     private val coordinates: MarketplaceCoordinates?,
 ) : Parcelable {
     override fun describeContents(): Int {

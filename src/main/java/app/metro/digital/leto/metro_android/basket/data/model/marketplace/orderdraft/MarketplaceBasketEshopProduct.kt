@@ -3,14 +3,14 @@ package app.metro.digital.leto.metro_android.basket.data.model.marketplace.order
 import android.os.Parcel
 import android.os.Parcelable
 import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 data class MarketplaceBasketEshopProduct(
-    @c_2("product")
+    @SerializedName("product")
     val product: ProductModel,
-    @c_2("cost")
+    @SerializedName("cost")
     private val cost: Double,
-    @c_2("count")
+    @SerializedName("count")
     private val count: Int
 ) : Parcelable {
     override fun describeContents(): Int {

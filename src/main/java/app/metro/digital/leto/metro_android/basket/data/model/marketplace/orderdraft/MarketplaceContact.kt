@@ -2,16 +2,16 @@ package app.metro.digital.leto.metro_android.basket.data.model.marketplace.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 data class MarketplaceContact(
-    @c_2("name")
+    @SerializedName("name")
     private val name: String?,
-    @c_2("email")
+    @SerializedName("email")
     private val email: String?,
-    @c_2("phone")
+    @SerializedName("phone")
     private val phone: String?,
-    @c_2("send_email")
+    @SerializedName("send_email")
     private val sendEmail: Boolean,
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -2,12 +2,12 @@ package app.metro.digital.leto.metro_android.basket.data.model.marketplace.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 data class MarketplaceCoordinates(
-  @c_2("longitude")
+  @SerializedName("longitude")
   private val longitude: Double,
-  @c_2("latitude")
+  @SerializedName("latitude")
   private val latitude: Double,
 ) : Parcelable {
 

@@ -2,16 +2,16 @@ package app.metro.digital.leto.metro_android.basket.data.model.marketplace.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 data class MarketplaceDiscounts(
-  @c_2("discount_id")
+  @SerializedName("discount_id")
   private val discountId: String?,
-  @c_2("promocode")
+  @SerializedName("promocode")
   val promocode: String?,
-  @c_2("amount")
+  @SerializedName("amount")
   private val amount: Long,
-  @c_2("inactive")
+  @SerializedName("inactive")
   private val inactive: MarketplaceDiscountsInactive?,
 ) : Parcelable {
 

@@ -2,12 +2,12 @@ package app.metro.digital.leto.metro_android.basket.data.model.marketplace.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 data class MarketplaceDiscountsInactive(
-  @c_2("code")
+  @SerializedName("code")
   private val code: String,
-  @c_2("message")
+  @SerializedName("message")
   private val message: String,
 ) : Parcelable {
 

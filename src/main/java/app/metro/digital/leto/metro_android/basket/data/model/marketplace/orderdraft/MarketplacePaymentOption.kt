@@ -2,16 +2,16 @@ package app.metro.digital.leto.metro_android.basket.data.model.marketplace.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 data class MarketplacePaymentOption(
-  @c_2("id")
+  @SerializedName("id")
   private val id: String,
-  @c_2("type")
+  @SerializedName("type")
   private val type: String,
-  @c_2("name")
+  @SerializedName("name")
   private val name: String,
-  @c_2("provider_id")
+  @SerializedName("provider_id")
   private val providerId: String,
 ) : Parcelable {
 

@@ -2,12 +2,12 @@ package app.metro.digital.leto.metro_android.basket.data.model.marketplace.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 data class MarketplacePickUpLocation(
-  @c_2("name")
+  @SerializedName("name")
   private val name: String?,
-  @c_2("address")
+  @SerializedName("address")
   private val address: String?,
 ) : Parcelable {
 

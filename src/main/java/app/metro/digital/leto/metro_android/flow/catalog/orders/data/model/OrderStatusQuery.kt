@@ -1,18 +1,18 @@
 package app.metro.digital.leto.metro_android.flow.catalog.orders.data.model
 
-import xr.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class OrderStatusQuery {
-    @c_2("created")
+    @SerializedName("created")
     Created,
 
-    @c_2("accepted")
+    @SerializedName("accepted")
     Accepted,
 
-    @c_2("completed")
+    @SerializedName("completed")
     Completed,
 
-    @c_2("canceled")
+    @SerializedName("canceled")
     Canceled;
 
     companion object {

@@ -2,15 +2,15 @@ package app.metro.digital.leto.metro_android.main.data.model.marketplace.devicet
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.rr9
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class VersionToken(
-    @rr9("config_token")
+    @SerializedName("config_token")
     val token: String,
-    @rr9("api_version")
+    @SerializedName("api_version")
     private val apiVersion: String,
-    @rr9("created_at")
+    @SerializedName("created_at")
     private val createdAt: String,
 
 ) : Parcelable

@@ -2,15 +2,15 @@ package app.metro.digital.leto.metro_android.basket.data.model.response.marketpl
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.rr9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelled as two strings, from then to, in that order.
  */
 data class LogisticsBaseIntervalRo(
-    @rr9("from")
+    @SerializedName("from")
     val from: String,
-    @rr9("to")
+    @SerializedName("to")
     val to: String
 ) : Parcelable {
     /**

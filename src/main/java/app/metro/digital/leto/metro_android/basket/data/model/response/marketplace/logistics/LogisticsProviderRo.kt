@@ -2,15 +2,15 @@ package app.metro.digital.leto.metro_android.basket.data.model.response.marketpl
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.rr9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelled as two strings, id then name.
  */
 data class LogisticsProviderRo(
-    @rr9("id")
+    @SerializedName("id")
     val id: String,
-    @rr9("name")
+    @SerializedName("name")
     val name: String
 ) : Parcelable {
     /**

@@ -2,12 +2,12 @@ package app.metro.digital.leto.metro_android.basket.data.model.response.marketpl
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.rr9
+import com.google.gson.annotations.SerializedName
 
 data class LogisticsStore(
-    @rr9("delivery")
+    @SerializedName("delivery")
     val delivery: LogisticsStoreRo?,
-    @rr9("express_delivery")
+    @SerializedName("express_delivery")
     val expressDelivery: LogisticsStoreRo?
 ) : Parcelable {
     /**

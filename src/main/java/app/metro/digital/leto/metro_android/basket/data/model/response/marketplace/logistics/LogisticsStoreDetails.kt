@@ -2,16 +2,16 @@ package app.metro.digital.leto.metro_android.basket.data.model.response.marketpl
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.rr9
+import com.google.gson.annotations.SerializedName
 
 data class LogisticsStoreDetails(
-    @rr9("id")
+    @SerializedName("id")
     val storeId: Long?,
-    @rr9("name")
+    @SerializedName("name")
     val name: String?,
-    @rr9("address")
+    @SerializedName("address")
     val address: String?,
-    @rr9("product_count")
+    @SerializedName("product_count")
     val productCount: String?
 ) : Parcelable {
 

@@ -6,20 +6,20 @@ import app.metro.digital.leto.metro_android.user.data.model.b2b.legalentity.data
 import app.metro.digital.leto.metro_android.user.data.model.b2b.legalentity.data.links.linkscustomer.Customer
 import app.metro.digital.leto.metro_android.user.data.model.b2b.legalentity.data.links.linkscustomer.Self
 import kotlinx.parcelize.Parcelize
-import unnamed.rr9
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class LinksCustomer(
 
-	@field:rr9("self")
+	@field:SerializedName("self")
 	private val self: Self,
 
-	@field:rr9("customer")
+	@field:SerializedName("customer")
 	private val customer: Customer,
 
-	@field:rr9("cardholders")
+	@field:SerializedName("cardholders")
 	private val cardholders: Cardholders,
 
-	@field:rr9("addresses")
+	@field:SerializedName("addresses")
 	private val addresses: Addresses
 ) : Parcelable

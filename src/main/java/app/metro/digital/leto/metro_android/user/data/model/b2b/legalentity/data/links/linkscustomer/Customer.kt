@@ -2,7 +2,7 @@ package app.metro.digital.leto.metro_android.user.data.model.b2b.legalentity.dat
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.rr9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one non-null href string, stored under the rr9 key "href".
@@ -10,6 +10,6 @@ import unnamed.rr9
 @Parcelize
 data class Customer(
 
-	@field:rr9("href")
+	@field:SerializedName("href")
 	private val href: String
 ) : Parcelable
