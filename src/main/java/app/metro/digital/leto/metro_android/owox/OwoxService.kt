@@ -44,12 +44,12 @@ class OwoxService(
             is None -> None
         }
         var phoneNumber = phoneOptional.orElse("")
-        val deviceToken = deviceID.getId()
+        val deviceToken = deviceID.id
         // Checked on the raw phone, before phoneNumber is replaced by its hash below.
         val isAuthorizedUser = if (phoneNumber != DEFAULT_USER_PHONE) 1 else 0
-        phoneNumber = HexEncoding.sha512(phoneNumber)
+        phoneNumber = with(HexEncoding) { phoneNumber.sha512() }
         // USER_PHONE_HASH is the MD5 of the SHA-512 output, not of the phone itself.
-        val hashPhoneNumber = HexEncoding.md5(phoneNumber)
+        val hashPhoneNumber = with(HexEncoding) { phoneNumber.md5() }
         // Written as "1" or "0" for every call, whichever branch runs.
         analytics.setUserProperty(OwoxEventKey.USER_AUTH, isAuthorizedUser.toString())
         if (isAuthorizedUser == AUTHORIZED_USER) {
