@@ -46,20 +46,20 @@ class TextStyleScheme(
 )
 
 /** The styles in force in a composition. */
-val LocalTextStyles = staticCompositionLocalOf { TextStyleScheme() }
+val LocalTextStyleScheme = staticCompositionLocalOf { TextStyleScheme() }
 
 object MaterialThemeProvider {
     val current: TextStyleScheme
         @Composable
         @ReadOnlyComposable
-        get() = LocalTextStyles.current
+        get() = LocalTextStyleScheme.current
 
     val styles: TextStyleScheme
         @Composable
         @ReadOnlyComposable
-        get() = LocalTextStyles.current
+        get() = LocalTextStyleScheme.current
 
     @Composable
     @ReadOnlyComposable
-    fun typography(): TextStyleScheme = LocalTextStyles.current
+    fun typography(): TextStyleScheme = LocalTextStyleScheme.current
 }
