@@ -44,9 +44,9 @@ object RetrofitExceptionFactory {
      * "null:\tnull" rather than throwing.
      */
     private fun getApiErrorMethod(httpException: HttpException): String {
-        val request = httpException.response()?.raw()?.request()
-        val method = request?.method()
-        val path = request?.url()?.encodedPath()
+        val request = httpException.response()?.raw()?.request
+        val method = request?.method
+        val path = request?.url?.encodedPath
         return "$method:\t$path"
     }
 
@@ -76,7 +76,7 @@ object RetrofitExceptionFactory {
             val messages = errorDetails?.errorDetails?.mob
             // The Russian text is chosen only when Locale.isRu holds. Every other locale gets the
             // English text.
-            if (Locale.isRu) messages?.messageRu
+            if (Locale.isRu()) messages?.messageRu
             else messages?.messageEn
         } catch (t: Throwable) {
             t.printStackTrace()
@@ -142,7 +142,7 @@ object RetrofitExceptionFactory {
                         val apiErrorMessages =
                             getCorezoidErrorMessage(apiErrorConverter, errorBody)
                         return@onErrorResumeNext Single.error(
-                            NotAcceptableException(apiErrorMessages, throwable.response())
+                            NotAcceptableException(throwable.response(), apiErrorMessages)
                         )
                     }
                     401 -> {
@@ -151,8 +151,8 @@ object RetrofitExceptionFactory {
                             getApiErrorMessages(apiErrorConverter, errorBody)
                         return@onErrorResumeNext Single.error<T>(
                             UnauthorizedException(
-                                apiErrorMessages,
-                                throwable.response()
+                                throwable.response(),
+                                apiErrorMessages
                             )
                         )
                     }
@@ -163,8 +163,8 @@ object RetrofitExceptionFactory {
                             getApiErrorMessages(apiErrorConverter, errorBody)
                         return@onErrorResumeNext Single.error<T>(
                             ForbiddenException(
-                                apiErrorMessages,
-                                throwable.response()
+                                throwable.response(),
+                                apiErrorMessages
                             )
                         )
                     }
@@ -176,8 +176,8 @@ object RetrofitExceptionFactory {
                         return@onErrorResumeNext Single
                             .error<T>(
                                 PreconditionFailedException(
-                                    apiErrorMessages,
-                                    throwable.response()
+                                    throwable.response(),
+                                    apiErrorMessages
                                 )
                             )
                     }
@@ -188,8 +188,8 @@ object RetrofitExceptionFactory {
                     500 -> {
                         val method: String = getApiErrorMethod(throwable)
                         return@onErrorResumeNext Single.error<T>(InternalServerException(
-                            method,
-                            throwable.response()
+                            throwable.response(),
+                            method
                         ))
                     }
                     // Conflict is grouped with the server-error style and identified by the call
@@ -198,8 +198,8 @@ object RetrofitExceptionFactory {
                         val method: String = getApiErrorMethod(throwable)
                         return@onErrorResumeNext Single.error<T>(
                             ConflictException(
-                                method,
-                                throwable.response()
+                                throwable.response(),
+                                method
                             )
                         )
                     }
@@ -250,7 +250,7 @@ object RetrofitExceptionFactory {
                         val apiErrorMessages = getCorezoidErrorMessage(apiErrorConverter, errorBody)
                         return@onErrorResumeNext Flowable.error<T>(
                             NotAcceptableException(
-                                apiErrorMessages, throwable.response()
+                                throwable.response(), apiErrorMessages
                             )
                         )
                     }
@@ -260,7 +260,7 @@ object RetrofitExceptionFactory {
                         val apiErrorMessages = getApiErrorMessages(apiErrorConverter, errorBody)
                         return@onErrorResumeNext Flowable.error<T>(
                             UnauthorizedException(
-                                apiErrorMessages, throwable.response()
+                                throwable.response(), apiErrorMessages
                             )
                         )
                     }
@@ -270,8 +270,8 @@ object RetrofitExceptionFactory {
                         val apiErrorMessages = getApiErrorMessages(apiErrorConverter, errorBody)
                         return@onErrorResumeNext Flowable.error<T>(
                             ForbiddenException(
-                                apiErrorMessages,
-                                throwable.response()
+                                throwable.response(),
+                                apiErrorMessages
                             )
                         )
                     }
@@ -281,23 +281,22 @@ object RetrofitExceptionFactory {
                         val apiErrorMessages = getApiErrorMessages(apiErrorConverter, errorBody)
                         return@onErrorResumeNext Flowable.error<T>(
                             PreconditionFailedException(
-                                apiErrorMessages, throwable.response()
+                                throwable.response(), apiErrorMessages
                             )
                         )
                     }
 
                     500 -> {
                         val method = getApiErrorMethod(throwable)
-                        return@onErrorResumeNext Flowable.error<T>(InternalServerException(
-                            method, responseBody = throwable.response()
+                        return@onErrorResumeNext Flowable.error<T>(InternalServerException(throwable.response(), method
                         ))
                     }
                     409 -> {
                         val method = getApiErrorMethod(throwable)
                         return@onErrorResumeNext Flowable.error<T>(
                             ConflictException(
-                                method,
-                                throwable.response()
+                                throwable.response(),
+                                method
                             )
                         )
                     }
@@ -308,8 +307,7 @@ object RetrofitExceptionFactory {
     }
 
     /**
-     * This gives the same mapping for Observable sources. The 409 and 500 branches pass the
-     * response by the named argument responseBody, which matches the positional use in single().
+     * This gives the same mapping for Observable sources.
      */
     @JvmStatic
     fun <T : Any> observable(apiErrorConverter: ApiErrorConverter): ObservableTransformer<T, T> {
@@ -345,8 +343,8 @@ object RetrofitExceptionFactory {
                         val apiErrorMessages = getCorezoidErrorMessage(apiErrorConverter, errorBody)
                         return@onErrorResumeNext Observable.error<T>(
                             NotAcceptableException(
-                                apiErrorMessages,
-                                throwable.response()
+                                throwable.response(),
+                                apiErrorMessages
                             )
                         )
                     }
@@ -354,28 +352,28 @@ object RetrofitExceptionFactory {
                     401 -> {
                         val errorBody: String? = getErrorBody(throwable)
                         val apiErrorMessages = getApiErrorMessages(apiErrorConverter, errorBody)
-                        return@onErrorResumeNext Observable.error<T>(UnauthorizedException(apiErrorMessages, throwable.response()))
+                        return@onErrorResumeNext Observable.error<T>(UnauthorizedException(throwable.response(), apiErrorMessages))
                     }
 
                     403 -> {
                         val errorBody: String? = getErrorBody(throwable)
                         val apiErrorMessages = getApiErrorMessages(apiErrorConverter, errorBody)
-                        return@onErrorResumeNext Observable.error<T>(ForbiddenException(apiErrorMessages, throwable.response()))
+                        return@onErrorResumeNext Observable.error<T>(ForbiddenException(throwable.response(), apiErrorMessages))
                     }
 
                     412 -> {
                         val errorBody: String? = getErrorBody(throwable)
                         val apiErrorMessages = getApiErrorMessages(apiErrorConverter, errorBody)
-                        return@onErrorResumeNext Observable.error<T>(PreconditionFailedException(apiErrorMessages, throwable.response()))
+                        return@onErrorResumeNext Observable.error<T>(PreconditionFailedException(throwable.response(), apiErrorMessages))
                     }
 
                     500 -> {
                         val method = getApiErrorMethod(throwable)
-                        return@onErrorResumeNext Observable.error<T>(InternalServerException(method, responseBody = throwable.response()))
+                        return@onErrorResumeNext Observable.error<T>(InternalServerException(throwable.response(), method))
                     }
                     409 -> {
                         val method = getApiErrorMethod(throwable)
-                        return@onErrorResumeNext Observable.error<T>(ConflictException(method, responseBody = throwable.response()))
+                        return@onErrorResumeNext Observable.error<T>(ConflictException(throwable.response(), method))
                     }
                     else -> return@onErrorResumeNext Observable.error<T?>(throwable)
                 }
@@ -420,8 +418,8 @@ object RetrofitExceptionFactory {
                         val apiErrorMessages = getCorezoidErrorMessage(apiErrorConverter, errorBody)
                         return@onErrorResumeNext Maybe.error<T>(
                             NotAcceptableException(
-                                apiErrorMessages,
-                                throwable.response()
+                                throwable.response(),
+                                apiErrorMessages
                             )
                         )
                     }
@@ -429,28 +427,28 @@ object RetrofitExceptionFactory {
                     401 -> {
                         val errorBody: String? = getErrorBody(throwable)
                         val apiErrorMessages = getApiErrorMessages(apiErrorConverter, errorBody)
-                        return@onErrorResumeNext Maybe.error<T>(UnauthorizedException(apiErrorMessages, throwable.response()))
+                        return@onErrorResumeNext Maybe.error<T>(UnauthorizedException(throwable.response(), apiErrorMessages))
                     }
 
                     403 -> {
                         val errorBody: String? = getErrorBody(throwable)
                         val apiErrorMessages = getApiErrorMessages(apiErrorConverter, errorBody)
-                        return@onErrorResumeNext Maybe.error<T>(ForbiddenException(apiErrorMessages, throwable.response()))
+                        return@onErrorResumeNext Maybe.error<T>(ForbiddenException(throwable.response(), apiErrorMessages))
                     }
 
                     412 -> {
                         val errorBody: String? = getErrorBody(throwable)
                         val apiErrorMessages = getApiErrorMessages(apiErrorConverter, errorBody)
-                        return@onErrorResumeNext Maybe.error<T>(PreconditionFailedException(apiErrorMessages, throwable.response()))
+                        return@onErrorResumeNext Maybe.error<T>(PreconditionFailedException(throwable.response(), apiErrorMessages))
                     }
 
                     500 -> {
                         val method = getApiErrorMethod(throwable)
-                        return@onErrorResumeNext Maybe.error<T>(InternalServerException(method, responseBody = throwable.response()))
+                        return@onErrorResumeNext Maybe.error<T>(InternalServerException(throwable.response(), method))
                     }
                     409 -> {
                         val method = getApiErrorMethod(throwable)
-                        return@onErrorResumeNext Maybe.error<T>(ConflictException(method, responseBody = throwable.response()))
+                        return@onErrorResumeNext Maybe.error<T>(ConflictException(throwable.response(), method))
                     }
                     else -> return@onErrorResumeNext Maybe.error<T>(throwable)
                 }
@@ -494,8 +492,8 @@ object RetrofitExceptionFactory {
                         val apiErrorMessages = getCorezoidErrorMessage(apiErrorConverter, errorBody)
                         return@onErrorResumeNext Completable.error(
                             NotAcceptableException(
-                                apiErrorMessages,
-                                throwable.response()
+                                throwable.response(),
+                                apiErrorMessages
                             )
                         )
                     }
@@ -503,28 +501,28 @@ object RetrofitExceptionFactory {
                     401 -> {
                         val errorBody: String? = getErrorBody(throwable)
                         val apiErrorMessages = getApiErrorMessages(apiErrorConverter, errorBody)
-                        return@onErrorResumeNext Completable.error(UnauthorizedException(apiErrorMessages, throwable.response()))
+                        return@onErrorResumeNext Completable.error(UnauthorizedException(throwable.response(), apiErrorMessages))
                     }
 
                     403 -> {
                         val errorBody: String? = getErrorBody(throwable)
                         val apiErrorMessages = getApiErrorMessages(apiErrorConverter, errorBody)
-                        return@onErrorResumeNext Completable.error(ForbiddenException(apiErrorMessages, throwable.response()))
+                        return@onErrorResumeNext Completable.error(ForbiddenException(throwable.response(), apiErrorMessages))
                     }
 
                     412 -> {
                         val errorBody: String? = getErrorBody(throwable)
                         val apiErrorMessages = getApiErrorMessages(apiErrorConverter, errorBody)
-                        return@onErrorResumeNext Completable.error(PreconditionFailedException(apiErrorMessages, throwable.response()))
+                        return@onErrorResumeNext Completable.error(PreconditionFailedException(throwable.response(), apiErrorMessages))
                     }
 
                     500 -> {
                         val method = getApiErrorMethod(throwable)
-                        return@onErrorResumeNext Completable.error(InternalServerException(method, responseBody = throwable.response()))
+                        return@onErrorResumeNext Completable.error(InternalServerException(throwable.response(), method))
                     }
                     409 -> {
                         val method = getApiErrorMethod(throwable)
-                        return@onErrorResumeNext Completable.error(ConflictException(method, responseBody = throwable.response()))
+                        return@onErrorResumeNext Completable.error(ConflictException(throwable.response(), method))
                     }
                     else -> return@onErrorResumeNext Completable.error(throwable)
                 }

@@ -1,14 +1,14 @@
 package app.metro.digital.leto.metro_android.core.retrofit.exception
 
+import app.metro.digital.leto.metro_android.core.retrofit.ApiErrorConverter
 import app.metro.digital.leto.metro_android.core.rx.NoStackTraceHttpException
 import retrofit2.Response
-import unnamed.RequestError
 
 /**
- * Keeps the RequestError beside the response for callers that need both.
+ * Keeps the converter beside the response, so that callers can decode the error body later.
  */
 class BadRequestException(
     message: String?,
     val response: Response<*>?,
-    val request: RequestError
+    val apiErrorConverter: ApiErrorConverter
 ) : NoStackTraceHttpException(response, message)
