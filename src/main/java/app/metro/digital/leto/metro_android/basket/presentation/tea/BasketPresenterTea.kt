@@ -36,7 +36,6 @@ import resource.valueOrNull
 import shops.shopIdOrNull
 import teastore.CommandProviderAdapter
 import teastore.StateProviderAdapter
-import teastore.StoreBinder
 import uitext.toUiText
 import utils.orFalse
 import wishlist.WishlistEvent

@@ -17,7 +17,6 @@ import unnamed.ShoppingListsState
 import unnamed.SkeletonViewItem
 import unnamed.SliderItem
 import unnamed.ViewState
-import unnamed.toDisposable
 import www.metro.com.R
 
 class ShoppingListPresenter(
@@ -120,7 +119,7 @@ class ShoppingListPresenter(
             .also { disposables.add(it) }
 
         // The store is disposed together with the subscriptions when disposables are cleared.
-        disposables.add(store.toDisposable())
+        disposables.add(store.bind())
 
         // throttleFirst passes one event, then drops the rest for 300 ms. Taps at 0, 200 and 350
         // ms deliver the first and third.

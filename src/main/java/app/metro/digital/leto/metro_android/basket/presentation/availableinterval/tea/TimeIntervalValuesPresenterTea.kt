@@ -10,7 +10,6 @@ import intervalstore.TimeIntervalValuesState
 import intervalstore.TimeIntervalValuesStoreFactory
 import intervalview.TimeIntervalValuesView
 import io.reactivex.rxkotlin.subscribeBy
-import storebinding.StoreBinder
 import util.ObjectFieldStringBuilder
 
 internal class TimeIntervalValuesPresenterTea(
@@ -32,7 +31,7 @@ internal class TimeIntervalValuesPresenterTea(
     )
 
     /**
-     * Both streams are subscribed before StoreBinder.start, so emissions made once the store
+     * Both streams are subscribed before store.bind, so emissions made once the store
      * starts reach the view.
      */
     init {
@@ -46,7 +45,7 @@ internal class TimeIntervalValuesPresenterTea(
             .subscribeBy(onError = ::onTimeIntervalValuesError, onNext = ::handleSideEffect)
             .disposeWhenPresenterDestroy()
 
-        StoreBinder.start(store)
+        store.bind()
             .disposeWhenPresenterDestroy()
     }
 

@@ -21,7 +21,6 @@ import subcategoriesdomain.SubCategoriesFunctions
 import subcategoriesui.SubCategoriesView
 import teastore.CommandProviderAdapter
 import teastore.StateProviderAdapter
-import teastore.StoreBinder
 import tracker.TrackerEvent
 
 class SubCategoriesPresenterTea(

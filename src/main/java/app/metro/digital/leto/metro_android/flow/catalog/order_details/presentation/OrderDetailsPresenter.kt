@@ -37,7 +37,6 @@ import owox.HitIdGenerator
 import rxresult.failures
 import rxresult.successValues
 import shipping.ShippingInfoInteractor
-import storebinding.StoreBinder
 
 @InjectViewState
 class OrderDetailsPresenter(

@@ -13,7 +13,6 @@ import unnamed.InitialStateProvider
 import unnamed.NetworkErrorMapper
 import unnamed.OrderCancelledState
 import unnamed.ResultView
-import unnamed.StoreBinder
 import unnamed.failureOf
 
 class OrderCancelledPresenterTea(dependencies: DualStorePair) : BaseMvpPresenter<ResultView>() {
