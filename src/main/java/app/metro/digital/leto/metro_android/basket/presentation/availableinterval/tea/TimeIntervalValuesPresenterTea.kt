@@ -35,12 +35,12 @@ internal class TimeIntervalValuesPresenterTea(
      * starts reach the view.
      */
     init {
-        store.state
+        store.stateMachine.states
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.main())
             .subscribeBy(onError = ::onTimeIntervalValuesError, onNext = ::handleState)
             .disposeWhenPresenterDestroy()
-        store.sideEffects
+        store.stateMachine.sideEffects
             .observeOn(schedulers.main())
             .subscribeBy(onError = ::onTimeIntervalValuesError, onNext = ::handleSideEffect)
             .disposeWhenPresenterDestroy()
