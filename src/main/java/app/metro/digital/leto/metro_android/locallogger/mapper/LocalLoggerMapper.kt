@@ -16,18 +16,18 @@ class LocalLoggerMapper(
      */
     fun responseToEntity(errorMessage: String, user: Optional<UserEntity>): ServiceErrorLogEntity {
         return ServiceErrorLogEntity(
-            apiName = getNowZonedDateTime().toString().take(LENGTH_TIME_WITHOUT_NAME_ZONE),
+            dateTime = getNowZonedDateTime().toString().take(LENGTH_TIME_WITHOUT_NAME_ZONE),
             code = DEFAULT_CODE,
             message = errorMessage,
-            type = ServiceErrorType.NON_FATAL,
-            msisdn = user.toNullable()?.phone.orEmpty(),
-            appVersion = appMetaData.getVersionNameApp(),
-            os = appMetaData.getInstalledFrom(),
-            osVersion = "",
-            deviceType = "",
-            isRoaming = "",
-            quality = "",
-            connection = ""
+            errorType = ServiceErrorType.NON_FATAL,
+            phoneUser = user.toNullable()?.phone.orEmpty(),
+            appVersion = appMetaData.versionNameApp,
+            installedFrom = appMetaData.installedFrom,
+            url = "",
+            curl = "",
+            requestParams = "",
+            headParams = "",
+            bodyParams = ""
         )
 
     }

@@ -1,13 +1,13 @@
 package app.metro.digital.leto.metro_android.locallogger.data.repository
 
+import app.metro.digital.leto.metro_android.servicelogger.data.db.ErrorInfoDao
 import app.metro.digital.leto.metro_android.servicelogger.data.db.ServiceErrorLogEntity
-import unnamed.ServiceErrorLogDao
 
 /**
- * Passes the entity unchanged to the DAO and returns whatever insert returns.
+ * Passes the entity unchanged to the DAO and returns whatever its save returns.
  */
-internal class SaveErrorFunction(val dao: ServiceErrorLogDao) : Function1<ServiceErrorLogEntity, Any?> {
+internal class SaveErrorFunction(val dao: ErrorInfoDao) : Function1<ServiceErrorLogEntity, Any?> {
     override fun invoke(entity: ServiceErrorLogEntity): Any? {
-        return dao.insert(entity);
+        return dao.saveError(entity);
     }
 }
