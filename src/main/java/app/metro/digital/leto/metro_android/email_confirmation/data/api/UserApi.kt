@@ -3,7 +3,7 @@ package app.metro.digital.leto.metro_android.email_confirmation.data.api
 import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
-import unnamed.ConfirmEmailResponse
+import app.metro.digital.leto.metro_android.email_confirmation.data.model.EmailConfirmationRo
 
 interface UserApi {
     @GET("email_confirmation")
@@ -11,5 +11,5 @@ interface UserApi {
         @Query("email") email: String,
         @Query("code") code: String,
         @Query("source") source: String
-    ): Single<ConfirmEmailResponse>
+    ): Single<EmailConfirmationRo>
 }
