@@ -43,7 +43,7 @@ import unnamed.InitialValueProvider
 import unnamed.IntegerResultMapper
 import unnamed.ItemModel
 import unnamed.NumberUtils
-import unnamed.Optional
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import unnamed.PriceAnalytics
 import unnamed.ProductClickEvent
 import unnamed.ProductCommand

@@ -16,13 +16,13 @@ import app.metro.digital.leto.metro_android.core.rx.TaskFlowableOnSubscribe
 import unnamed.AttestationResult
 import unnamed.IntegrityResultMapper
 import unnamed.JsonErrors
-import unnamed.NoneOption
-import unnamed.Optional
+import app.metro.digital.leto.metro_android.core.optional.None
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import unnamed.RetryHandler
 import unnamed.RetryPolicy
 import unnamed.SchedulerProvider
 import unnamed.SearchSource2
-import unnamed.Some
+import app.metro.digital.leto.metro_android.core.optional.Some
 import unnamed.StringLimits
 import unnamed.TokenResponseMapper
 
@@ -62,9 +62,9 @@ class AppIntegrityManagerGmsImpl(
     }
 
     private fun requestAppIntegrityTokenIfPossible(optional: Optional<String>): Flowable<Optional<String>> {
-        // An empty nonce passes through as NoneOption without any token request.
+        // An empty nonce passes through as None without any token request.
         return if (optional !is Some) {
-            Flowable.just<Optional<String>>(NoneOption)
+            Flowable.just<Optional<String>>(None)
         } else {
             val buildIntegrityTokenRequest = IntegrityTokenRequest.builder()
                 .setCloudProjectNumber("000000000000".toLong()).setNonce(

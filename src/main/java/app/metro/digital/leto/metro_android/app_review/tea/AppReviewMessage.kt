@@ -1,7 +1,7 @@
 package app.metro.digital.leto.metro_android.app_review.tea
 
 import unnamed.Determinate
-import unnamed.Optional
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import unnamed.Rating
 import unnamed.Resource
 

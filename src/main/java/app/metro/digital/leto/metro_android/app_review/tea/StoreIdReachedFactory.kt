@@ -1,6 +1,6 @@
 package app.metro.digital.leto.metro_android.app_review.tea
 
-import unnamed.Optional
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import unnamed.Resource
 
 /**

@@ -17,7 +17,7 @@ import unnamed.LoadState2
 import unnamed.OrderLimitState
 import unnamed.OrderShortInfo
 import unnamed.OrderTopUpData
-import unnamed.Optional
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import unnamed.ProductUi
 import unnamed.Resource
 import unnamed.Resource2

@@ -8,7 +8,7 @@ import kotlin.time.Duration
 import unnamed.OrderDraftAddress
 import unnamed.OrderDraftCreate
 import unnamed.OrderTopUpData
-import unnamed.Optional
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import unnamed.Resource
 import unnamed.ShortBasketInfo
 

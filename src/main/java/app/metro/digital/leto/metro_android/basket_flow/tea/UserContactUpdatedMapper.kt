@@ -1,6 +1,6 @@
 package app.metro.digital.leto.metro_android.basket_flow.tea
 
-import unnamed.Optional
+import app.metro.digital.leto.metro_android.core.optional.Optional
 
 /**
  * Forwards an empty Optional as well, so absence still produces a result.

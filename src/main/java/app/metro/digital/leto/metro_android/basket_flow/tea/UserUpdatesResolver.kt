@@ -1,6 +1,6 @@
 package app.metro.digital.leto.metro_android.basket_flow.tea
 
-import unnamed.Optional
+import app.metro.digital.leto.metro_android.core.optional.Optional
 
 /**
  * Delegates to the effect handler and returns whatever it gives back as Any?.

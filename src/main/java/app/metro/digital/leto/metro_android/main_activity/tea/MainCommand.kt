@@ -11,7 +11,7 @@ import unnamed.DialogAction
 import unnamed.FlagsProvider
 import unnamed.InAppStoryActionHandler
 import unnamed.OrderDraftCreate
-import unnamed.Optional
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import unnamed.Resource2
 
 /**

@@ -4,7 +4,7 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Optional;
+import app.metro.digital.leto.metro_android.core.optional.Optional;
 
 /**
  * Adapts createWelcomeScreenAnimationModel to Rx, turning a welcome animation DTO into an Optional

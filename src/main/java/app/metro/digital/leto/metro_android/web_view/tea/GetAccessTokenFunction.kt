@@ -1,7 +1,7 @@
 package app.metro.digital.leto.metro_android.web_view.tea
 
 import unnamed.OnAccessTokenInfoReached
-import unnamed.Optional
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import unnamed.Resource
 
 /**

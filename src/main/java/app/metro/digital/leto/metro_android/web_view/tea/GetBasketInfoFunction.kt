@@ -2,7 +2,7 @@ package app.metro.digital.leto.metro_android.web_view.tea
 
 import unnamed.BasketInfo
 import unnamed.OnBasketInfoReceived
-import unnamed.Optional
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import unnamed.Resource
 
 /**

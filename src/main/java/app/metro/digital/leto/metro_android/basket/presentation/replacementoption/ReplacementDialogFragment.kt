@@ -1,6 +1,6 @@
 package app.metro.digital.leto.metro_android.basket.presentation.replacementoption
 
-import O6.Optional
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import O6.Success
 import android.os.Bundle
 import android.view.View

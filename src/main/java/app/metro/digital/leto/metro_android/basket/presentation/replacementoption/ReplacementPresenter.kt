@@ -1,9 +1,9 @@
 package app.metro.digital.leto.metro_android.basket.presentation.replacementoption
 
 import O6.Empty
-import O6.Optional
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import O6.Success
-import O6.toOptional
+import app.metro.digital.leto.metro_android.core.optional.toOptional
 import S6.shareLatest
 import app.metro.digital.leto.metro_android.basket.domain.model.marketplace.ReplacementOption
 import app.metro.digital.leto.metro_android.core.Selectable

@@ -4,7 +4,7 @@ import app.metro.digital.leto.metro_android.checkout_flow.domain.model.CheckoutP
 import app.metro.digital.leto.metro_android.checkout_flow.domain.model.CreditCardInput
 
 import unnamed.BeginAuthorize
-import unnamed.Optional
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import unnamed.Resource2
 import unnamed.ResponseString
 

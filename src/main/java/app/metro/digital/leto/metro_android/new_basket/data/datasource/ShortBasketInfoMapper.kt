@@ -5,8 +5,8 @@ import app.metro.digital.leto.metro_android.new_basket.domain.model.Totals
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.BasketMapper
 import unnamed.JsonErrors
-import unnamed.NoneOption
-import unnamed.Optional
+import app.metro.digital.leto.metro_android.core.optional.None
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import unnamed.ShortBasketInfo
 import unnamed.ShortBasketInfoQuery
 
@@ -23,7 +23,7 @@ private class ShortBasketInfoMapper(
         // The receiver must be a BasketMapper or this cast throws.
         val mapper = receiver as BasketMapper
         // An absent order draft gives an empty result
-        val orderDraft = p1.getOrNull() ?: return NoneOption
+        val orderDraft = p1.getOrNull() ?: return None
         // A missing or non-numeric count becomes null, e.g. "3" gives 3 and "abc" gives null.
         val productsCount = orderDraft.productsCount?.toIntOrNull()
         // Null error entries are dropped, and a null list gives no errors.

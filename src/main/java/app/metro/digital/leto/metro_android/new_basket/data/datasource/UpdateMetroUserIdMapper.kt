@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.BasketMapper
 import unnamed.ChangeMetroUserIdMutation
 import unnamed.JsonErrors
-import unnamed.Optional
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import unnamed.ShortBasketInfo
 
 private class UpdateMetroUserIdMapper(

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.BasketMapper
 import unnamed.BasketResponse
 import unnamed.JsonErrors
-import unnamed.NoneOption
+import app.metro.digital.leto.metro_android.core.optional.None
 import unnamed.NumberUtils
-import unnamed.Optional
-import unnamed.Some
+import app.metro.digital.leto.metro_android.core.optional.Optional
+import app.metro.digital.leto.metro_android.core.optional.Some
 import unnamed.UpdateProductsCountMutation
 
 private class UpdateProductsCountMapper(
@@ -37,7 +37,7 @@ private class UpdateProductsCountMapper(
                 // Null totals pass a null price to NumberUtils.orZero instead of failing here.
                 JsonErrors.optionalOf(BasketResponse(products, errors, NumberUtils.orZero(totals?.totalPrice)))
             }
-            is NoneOption -> NoneOption
+            is None -> None
         }
     }
 }

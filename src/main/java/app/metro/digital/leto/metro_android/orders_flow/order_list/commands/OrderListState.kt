@@ -4,7 +4,7 @@ import app.metro.digital.leto.metro_android.integrations.analytics.app_metrics.T
 import app.metro.digital.leto.metro_android.orders_flow.order_list.OrdersTabType
 import unnamed.AddressState
 import unnamed.BasketResponse
-import unnamed.Optional
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import unnamed.OrderListItem
 import unnamed.PagingState
 import unnamed.Resource

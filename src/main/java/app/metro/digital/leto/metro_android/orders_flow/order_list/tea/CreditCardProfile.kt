@@ -12,7 +12,7 @@ import unnamed.OfflineOrder
 import unnamed.OnlineOrder
 import unnamed.OrderSummary
 import unnamed.OrdersPaginationBatch
-import unnamed.Optional
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import unnamed.ProductUi
 import unnamed.Resource
 

@@ -16,7 +16,7 @@ import unnamed.FunctionWrapper;
 import unnamed.MapperLambda;
 import unnamed.ObservableMapperAdapter;
 import unnamed.ObservableSchedulers;
-import unnamed.Optional;
+import app.metro.digital.leto.metro_android.core.optional.Optional;
 import unnamed.ProductStateLambda;
 import unnamed.ProductStateMapperAdapter;
 import unnamed.SingleMapperAdapter;

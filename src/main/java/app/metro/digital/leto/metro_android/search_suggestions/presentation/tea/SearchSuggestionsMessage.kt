@@ -8,7 +8,7 @@ import unnamed.AddressState
 import unnamed.BasketResponse
 import unnamed.Determinate
 import unnamed.ItemTypeD
-import unnamed.Optional
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import unnamed.Resource
 import unnamed.SearchSuggestionCategoryViewItem
 import unnamed.ShoppingListModel

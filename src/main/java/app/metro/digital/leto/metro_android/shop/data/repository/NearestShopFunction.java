@@ -4,7 +4,7 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Optional;
+import app.metro.digital.leto.metro_android.core.optional.Optional;
 
 /**
  * Rx adapter for the Kotlin mapper. apply casts the mapper to ShopsRepository$getNearestShop$2, so

@@ -6,10 +6,10 @@ import app.metro.digital.leto.metro_android.models.shop.ShopModel
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-import unnamed.NoneOption
-import unnamed.Optional
+import app.metro.digital.leto.metro_android.core.optional.None
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import unnamed.ShopModelDto
-import unnamed.Some
+import app.metro.digital.leto.metro_android.core.optional.Some
 
 // Function reference that maps an optional nearest-shop DTO to an optional ShopModel.
 internal class ShopsRepositoryFetchNearestShop2(
@@ -23,11 +23,11 @@ internal class ShopsRepositoryFetchNearestShop2(
     Function1<Optional<ShopModelDto>, Optional<ShopModel>> {
 
   /**
-   * Empty input yields NoneOption. Otherwise a ShopModel is built with only id, storeId, name,
+   * Empty input yields None. Otherwise a ShopModel is built with only id, storeId, name,
    * city and coordinates taken from the DTO.
    */
   override operator fun invoke(optionalShopDto: Optional<ShopModelDto>): Optional<ShopModel> {
-    val shopDto = optionalShopDto.value ?: return NoneOption
+    val shopDto = optionalShopDto.value ?: return None
     // A missing coordinates object leaves both parts null.
     val latitude = shopDto.coordinates?.latitude
     val longitude = shopDto.coordinates?.longitude

@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 import unnamed.Coordinates
-import unnamed.NoneOption
-import unnamed.Optional
+import app.metro.digital.leto.metro_android.core.optional.None
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import unnamed.ShopModel2
 import unnamed.ShopModelDto
 import unnamed.wrap
@@ -22,10 +22,10 @@ internal class ShopsRepositoryGetNearestShop2(
   Function1<Optional<ShopModelDto>, Any?> {
 
   /**
-   * Returns NoneOption for empty input, otherwise the wrapped ShopModel2.
+   * Returns None for empty input, otherwise the wrapped ShopModel2.
    */
   override operator fun invoke(optionalShopDto: Optional<ShopModelDto>): Any {
-    val shopDto = optionalShopDto.value ?: return NoneOption
+    val shopDto = optionalShopDto.value ?: return None
     // Coordinates is always created, even when latitude or longitude is null.
     return ShopModel2(
         shopDto.id,

@@ -9,7 +9,7 @@ import unnamed.AddressState
 import unnamed.BasketResponse
 import unnamed.Determinate
 import unnamed.LoadState2
-import unnamed.Optional
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import unnamed.ProductsData
 import unnamed.Resource2
 import unnamed.ShoppingListProducts

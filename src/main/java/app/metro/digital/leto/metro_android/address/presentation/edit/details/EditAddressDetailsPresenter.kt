@@ -2,7 +2,7 @@ package app.metro.digital.leto.metro_android.address.presentation.edit.details
 
 import app.metro.digital.leto.metro_android.basket.data.model.response.marketplace.logistics.LogisticsStore
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
-import unnamed.Optional
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
 import app.metro.digital.leto.metro_android.models.AddressDto
 import app.metro.digital.leto.metro_android.models.shop.ShopModel
@@ -27,7 +27,7 @@ import unnamed.StateSubject
 import unnamed.replayRefCount
 import unnamed.retryOnError
 import unnamed.startWithValue
-import unnamed.toOptional
+import app.metro.digital.leto.metro_android.core.optional.toOptional
 
 class EditAddressDetailsPresenter(
     val favoriteShopInteractor: ShopsInteractor,

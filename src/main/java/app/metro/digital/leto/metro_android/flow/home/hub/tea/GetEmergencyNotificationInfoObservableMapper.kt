@@ -1,6 +1,6 @@
 package app.metro.digital.leto.metro_android.flow.home.hub.tea
 
-import unnamed.Optional
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import unnamed.EmergencyNotificationInfo
 
 /**

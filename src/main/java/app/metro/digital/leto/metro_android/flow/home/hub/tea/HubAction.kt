@@ -7,7 +7,7 @@ import app.metro.digital.leto.metro_android.user.data.db.UserEntity
 import unnamed.OrderDraftAddress
 import unnamed.OrderDraftCreate
 import unnamed.OrderTopUpData
-import unnamed.Optional
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import unnamed.Resource
 
 /**

@@ -44,7 +44,7 @@ import unnamed.NotificationPermissionFlows;
 import unnamed.NotificationsInteractor;
 import unnamed.ObservableSchedulers;
 import unnamed.OnSubscribeAction;
-import unnamed.Optional;
+import app.metro.digital.leto.metro_android.core.optional.Optional;
 import unnamed.OrderMergeStore;
 import unnamed.OrderRefreshAction;
 import unnamed.ProductSlidersMapper;

@@ -12,7 +12,7 @@ import unnamed.FasolState
 import unnamed.MetropoliaState
 import unnamed.MetropolisBalanceNew
 import unnamed.NotificationsCount
-import unnamed.Optional
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import unnamed.PersonalCabinetInfo
 import unnamed.PromoEligibility
 import unnamed.Resource

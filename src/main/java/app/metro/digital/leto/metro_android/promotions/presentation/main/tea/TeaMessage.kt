@@ -28,7 +28,7 @@ import unnamed.GravityRecommendation
 import unnamed.LoadState2
 import unnamed.MetropoliaState
 import unnamed.MetropolisBalanceNew
-import unnamed.Optional
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import unnamed.OrderDraftAddress
 import unnamed.ProductActionInfo
 import unnamed.ProductSliders2

@@ -12,7 +12,7 @@ import app.metro.digital.leto.metro_android.user.data.model.b2b.B2bAvailability
 import unnamed.DeliveryOrderTypesRo
 import unnamed.LocationState
 import unnamed.OrderDraftAddress
-import unnamed.Optional
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import unnamed.Resource
 import unnamed.ResourceData
 

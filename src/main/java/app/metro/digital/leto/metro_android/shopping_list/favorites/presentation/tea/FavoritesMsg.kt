@@ -6,7 +6,7 @@ import app.metro.digital.leto.metro_android.new_basket.domain.model.ProductCount
 import app.metro.digital.leto.metro_android.products.domain.SelectedFilter
 import unnamed.AddressState
 import unnamed.BasketResponse
-import unnamed.Optional
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import unnamed.Resource
 import unnamed.ShoppingListProducts
 import unnamed.ShoppingListWithProducts

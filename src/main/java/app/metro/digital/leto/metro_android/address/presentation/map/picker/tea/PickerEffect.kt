@@ -3,7 +3,7 @@ package app.metro.digital.leto.metro_android.address.presentation.map.picker.tea
 import android.location.Location
 import app.metro.digital.leto.metro_android.addresses.domain.DeliveryAddress
 import unnamed.OrderDraftAddress
-import unnamed.Optional
+import app.metro.digital.leto.metro_android.core.optional.Optional
 
 /**
  * One-off UI actions returned with a state update. They are not kept in the state.

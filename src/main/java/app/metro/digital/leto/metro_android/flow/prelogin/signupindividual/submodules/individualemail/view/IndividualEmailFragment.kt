@@ -30,7 +30,7 @@ import unnamed.FragmentResults
 import unnamed.IndividualEmailFragmentArgs
 import unnamed.KeyboardUtils
 import unnamed.NavigationHelper
-import unnamed.Optional
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import unnamed.SignUpView
 import unnamed.TextFieldHelper
 import unnamed.bind

@@ -6,7 +6,7 @@ import app.metro.digital.leto.metro_android.models.corezoidmodels.data.Cardholde
 import unnamed.AddressState
 import unnamed.Determinate
 import unnamed.LkStatusResult
-import unnamed.Optional
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import unnamed.OtpVerificationResult
 import unnamed.Resource
 import unnamed.Resource2
