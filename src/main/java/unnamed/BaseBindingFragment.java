@@ -82,6 +82,6 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends BaseFr
 
     @Override
     public final void showToast(int i) {
-        FragmentTextHelper.showMessage(this, new Text.StringResourceText(i, null, 2, null).getAsString(requireContext()));
+        FragmentTextHelper.showMessage(this, new Text.StringResourceText(i).getAsString(requireContext()));
     }
 }

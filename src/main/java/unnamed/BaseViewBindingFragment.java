@@ -28,7 +28,7 @@ public abstract class BaseViewBindingFragment<VB extends ViewBinding> extends Ba
 
     @Override // unnamed.MvpView2
     public final void showErrorMessage(int i) {
-        Text text = new Text.StringResourceText(i, null, 2, null);
+        Text text = new Text.StringResourceText(i);
         // requireContext throws if the fragment is not attached.
         Context context = requireContext();
         FragmentTextHelper.showMessage(this, text.getAsString(context));

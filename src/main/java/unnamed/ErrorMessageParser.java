@@ -67,8 +67,8 @@ public final class ErrorMessageParser {
             GraphQLException graphQLException = (GraphQLException) th;
             if (graphQLException instanceof CheckoutGraphQLException) {
                 CheckoutGraphQLException checkoutGraphQLException = (CheckoutGraphQLException) graphQLException;
-                Text.StringResourceText stringResourceText = new Text.StringResourceText(R.string.unknown_error, null, 2, null);
-                Text.StringResourceText stringResourceText2 = new Text.StringResourceText(R.string.error_hint_try_to_change_network_or_disable_vpn, null, 2, null);
+                Text.StringResourceText stringResourceText = new Text.StringResourceText(R.string.unknown_error);
+                Text.StringResourceText stringResourceText2 = new Text.StringResourceText(R.string.error_hint_try_to_change_network_or_disable_vpn);
                 String message = checkoutGraphQLException.getMessage();
                 Text stringText = message != null ? new Text.StringText(message) : null;
                 // Without a message, the generic unknown-error text is used.
@@ -85,10 +85,10 @@ public final class ErrorMessageParser {
                     return stringResourceText;
                 }
                 if (checkoutGraphQLException instanceof CheckoutGraphQLException.InvalidPaymentMethodError) {
-                    return new Text.StringResourceText(R.string.error_choose_another_payment_method, null, 2, null);
+                    return new Text.StringResourceText(R.string.error_choose_another_payment_method);
                 }
                 if (checkoutGraphQLException instanceof CheckoutGraphQLException.InvalidKuperIntervalError) {
-                    return new Text.StringResourceText(R.string.error_choose_another_interval, null, 2, null);
+                    return new Text.StringResourceText(R.string.error_choose_another_interval);
                 }
                 return stringText;
             }
@@ -103,14 +103,14 @@ public final class ErrorMessageParser {
                     return stringText2;
                 }
             }
-            return new Text.StringResourceText(R.string.unknown_error, null, 2, null);
+            return new Text.StringResourceText(R.string.unknown_error);
         }
         // A null mapping keeps the unknown_error fallback.
         Integer mappedResId = (Integer) MultiPurposeHelper.failureOf(NetworkErrorMapper.INSTANCE, th);
         if (mappedResId != null) {
 			fallbackResId = mappedResId.intValue();
         }
-        return new Text.StringResourceText(fallbackResId, null, 2, null);
+        return new Text.StringResourceText(fallbackResId);
     }
 
     /**

@@ -48,7 +48,7 @@ public final class MnProductStateMapper {
                 showProgress,
                 new Text.StringResourceText(R.string.promo_mn_price_per_unit, ListUtils.listOf(formattedDiscountedPrice, Integer.valueOf(mCount), stepSize)),
                 new Text.StringResourceText(R.string.promo_mn_condition, ListUtils.listOf(Integer.valueOf(mCount), Integer.valueOf(mnPromo.getNCount()))),
-                isOutOfStock ? Text.Empty.INSTANCE : (isApplied ? new Text.StringResourceText(R.string.promo_mn_applied, null, 2, null) : new Text.StringResourceText(isPdpLayout ? R.string.promo_mn_add_hint_pdp : R.string.promo_mn_add_hint, ListUtils.listOf(Integer.valueOf(remaining), stepSize))),
+                isOutOfStock ? Text.Empty.INSTANCE : (isApplied ? new Text.StringResourceText(R.string.promo_mn_applied) : new Text.StringResourceText(isPdpLayout ? R.string.promo_mn_add_hint_pdp : R.string.promo_mn_add_hint, ListUtils.listOf(Integer.valueOf(remaining), stepSize))),
                 isOutOfStock || isApplied ? null : mCount + "=" + mnPromo.getNCount(),
                 new Text.StringResourceText(R.string.promo_mn_badge, ListUtils.listOf(Integer.valueOf(mCount), Integer.valueOf(mnPromo.getNCount())))
         );

@@ -86,7 +86,7 @@ public final class ResultMapper8 implements Function {
          // The server text is used when it is present and non-empty. Otherwise the title falls
          // back to the enter_code resource.
          Text title = generalText != null && generalText.length() != 0 ? new Text.StringText(generalText)
-               : new Text.StringResourceText(www.metro.com.R.string.enter_code, null, 2, null);
+               : new Text.StringResourceText(www.metro.com.R.string.enter_code);
          // A missing timer counts as zero seconds, and zero or fewer seconds leaves the countdown
          // text empty.
          int secondsLeft = NumberUtils.orZero(timerInfo != null ? Integer.valueOf(timerInfo.secondsLeft) : null);
