@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.o;
 import androidx.compose.material.ProgressIndicatorKt;
@@ -23,10 +25,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * One TriFunction that dispatches on variant. What target must hold depends on the branch: a
+ * One Function3 that dispatches on variant. What target must hold depends on the branch: a
  * HubFragment for 0, a ProgressBarInfo for the default branch. Branch 1 never reads target.
  */
-public final class ActionLambda3 implements TriFunction {
+public final class ActionLambda3 implements Function3 {
     public final int variant;
     public final Object target;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 
@@ -9,7 +11,7 @@ import kotlin.Unit;
  * Composable body for the age limit button. It draws the age_limit_button string in the theme's
  * label style.
  */
-public final class AgeLimitButtonContent implements TriFunction {
+public final class AgeLimitButtonContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {

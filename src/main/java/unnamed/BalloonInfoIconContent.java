@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.o;
 import androidx.compose.material.IconKt;
@@ -10,7 +12,7 @@ import com.skydoves.balloon.compose.BalloonWindow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class BalloonInfoIconContent implements TriFunction {
+public final class BalloonInfoIconContent implements Function3 {
     public final long tint;
 
     public BalloonInfoIconContent(long tint) {

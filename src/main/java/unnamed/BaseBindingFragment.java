@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.viewbinding.ViewBinding;
 
 import android.os.Bundle;
@@ -20,13 +22,13 @@ import kotlin.jvm.functions.Function0;
  */
 public abstract class BaseBindingFragment<VB extends ViewBinding> extends BaseFragment3 implements MvpView2 {
     public VB binding;
-    public final TriFunction<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater;
+    public final Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater;
     public final Lazy firstViewModel$delegate;
     public final Lazy secondViewModel$delegate;
     public final DisposableGroup disposables = new DisposableGroup();
 
-    public BaseBindingFragment(TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> triFunction) {
-        this.bindingInflater = (TriFunction<LayoutInflater, ViewGroup, Boolean, VB>) triFunction;
+    public BaseBindingFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> triFunction) {
+        this.bindingInflater = (Function3<LayoutInflater, ViewGroup, Boolean, VB>) triFunction;
         // SYNCHRONIZED makes concurrent first calls resolve each dependency once and share the
         // result.
         final LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;

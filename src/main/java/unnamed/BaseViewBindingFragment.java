@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
@@ -14,11 +16,11 @@ import app.metro.digital.leto.metro_android.core.Text;
  * The subclass supplies the inflater. binding is null before onCreateView and after onDestroyView.
  */
 public abstract class BaseViewBindingFragment<VB extends ViewBinding> extends BaseBottomSheetFragment implements MvpView2 {
-    public final TriFunction<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater;
+    public final Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater;
     public VB binding;
 
-    public BaseViewBindingFragment(TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> triFunction) {
-        this.bindingInflater = (TriFunction<LayoutInflater, ViewGroup, Boolean, VB>) (TriFunction) triFunction;
+    public BaseViewBindingFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> triFunction) {
+        this.bindingInflater = (Function3<LayoutInflater, ViewGroup, Boolean, VB>) (Function3) triFunction;
     }
 
     @Override // unnamed.MvpView2

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import android.os.Bundle;
 
 import androidx.compose.foundation.layout.o;
@@ -167,7 +169,7 @@ public final class CaseLambda implements Function1 {
             case 8: {
                // Sized for one entry, the one the captured function stores under "value".
                Bundle bundle = new Bundle(1);
-               ((TriFunction) captured).invoke(bundle, "value", p1);
+               ((Function3) captured).invoke(bundle, "value", p1);
                return bundle;
             }
             case 9:

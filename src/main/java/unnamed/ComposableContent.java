@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 
 import app.metro.digital.leto.metro_android.components.recommendations.ui.RecommendationsRowPartsKt;
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Kind 0 expects content to be a CollapsibleState and extra a Function1. Any other kind expects
  * ProductDetailsActions and ProductDetailsUiState. A mismatch throws ClassCastException.
  */
-public final class ComposableContent implements TriFunction {
+public final class ComposableContent implements Function3 {
     public final int kind;
     public final Object content;
     public final Object extra;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.material.TextKt;
@@ -14,7 +16,7 @@ import kotlin.jvm.functions.Function0;
  * factoryId 0 draws a clickable surface for a BalloonWindow, with DialogState2 content. Any other
  * id draws value, cast to String, as text.
  */
-public final class ComposableContent3 implements TriFunction {
+public final class ComposableContent3 implements Function3 {
    public final int factoryId;
    public final Object value;
 

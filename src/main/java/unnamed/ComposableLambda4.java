@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.o;
 import androidx.compose.runtime.Composer;
@@ -9,7 +11,7 @@ import app.metro.digital.leto.metro_android.orders_flow.order_details.tea.OrderD
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ComposableLambda4 implements TriFunction {
+public final class ComposableLambda4 implements Function3 {
    public final int kind;
    public final Object state;
    public final Object actions;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.o;
 import androidx.compose.runtime.Composer;
@@ -15,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * caseIndex picks which composable body runs. firstArg and secondArg must have the types that the
  * chosen case casts them to.
  */
-public final class ComposableLambdaImpl2 implements TriFunction {
+public final class ComposableLambdaImpl2 implements Function3 {
     public final int caseIndex;
     public final Object firstArg;
     public final Object secondArg;
@@ -26,7 +28,7 @@ public final class ComposableLambdaImpl2 implements TriFunction {
         this.secondArg = obj2;
     }
 
-    @Override // unnamed.TriFunction
+    @Override // unnamed.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         androidx.compose.ui.c.a modifierCompanion = androidx.compose.ui.c.a.a;
         int i = this.caseIndex;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Composer;
 
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * In mode 0 captured must be a FeedbackTopic; in every other mode it must be an
  * AttributeListActions.
  */
-public final class ComposableSlot2 implements TriFunction {
+public final class ComposableSlot2 implements Function3 {
     public final int mode;
     public final Object captured;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -13,10 +15,10 @@ import app.metro.digital.leto.metro_android.product_details.messages.ProductDeta
 import kotlin.Unit;
 
 /**
- * One TriFunction serving several callbacks. The value of caseIndex fixes how captured and the
+ * One Function3 serving several callbacks. The value of caseIndex fixes how captured and the
  * three arguments are cast, and a mismatch throws ClassCastException.
  */
-public final class ComposeCallbackDispatcher implements TriFunction {
+public final class ComposeCallbackDispatcher implements Function3 {
     public final int caseIndex;
     public final Object captured;
 

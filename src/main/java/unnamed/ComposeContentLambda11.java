@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.o;
 import androidx.compose.runtime.Composer;
@@ -15,7 +17,7 @@ import kotlin.Unit;
  * that block's captured state and actions. Any caseId other than 0 or 1 runs the product-details
  * block.
  */
-public final class ComposeContentLambda11 implements TriFunction {
+public final class ComposeContentLambda11 implements Function3 {
     public final int caseId;
     public final Object first;
     public final Object second;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.o;
 import androidx.compose.runtime.Composer;
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Holds two composable bodies chosen by lambdaId. The type of captured must match the id, because
  * each branch casts it.
  */
-public final class ComposeContentLambda12 implements TriFunction {
+public final class ComposeContentLambda12 implements Function3 {
    public final int lambdaId;
    public final Object captured;
 

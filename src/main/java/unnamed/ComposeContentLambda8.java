@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import android.content.Context;
 
 import androidx.compose.foundation.layout.PaddingKt;
@@ -16,7 +18,7 @@ import kotlin.Unit;
  * One class backs three composable content lambdas. kind picks the case, and captured holds the
  * value that case reads: a notification, a string or a Resource2.Data.
  */
-public final class ComposeContentLambda8 implements TriFunction {
+public final class ComposeContentLambda8 implements Function3 {
     public final int kind;
     public final Object captured;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.o;
 import androidx.compose.runtime.Composer;
@@ -9,7 +11,7 @@ import kotlin.Unit;
 /**
  * kind 0 draws the card details section; every other kind value draws the checkout promo code row.
  */
-public final class ComposeLambda5 implements TriFunction {
+public final class ComposeLambda5 implements Function3 {
     public final int kind;
     public final Object arg1;
     public final Object arg2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.foundation.layout.o;
 import androidx.compose.runtime.Composer;
 
@@ -15,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * what `first`, `second` and the scope are cast to; a mismatched argument fails with
  * ClassCastException.
  */
-public final class ComposeLambda8 implements TriFunction {
+public final class ComposeLambda8 implements Function3 {
 
     public final int kind;
     public final Object first;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.o;
 import androidx.compose.material.TextKt;
@@ -10,7 +12,7 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.sync.SemaphoreAndMutexImpl;
 
-public final class ComposeLambdaDispatcher implements TriFunction {
+public final class ComposeLambdaDispatcher implements Function3 {
     public final int kind;
     public final Object captured;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.o;
@@ -19,10 +21,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Three composable bodies behind one TriFunction. switchId picks the body and fixes the types of
+ * Three composable bodies behind one Function3. switchId picks the body and fixes the types of
  * first and second.
  */
-public final class ComposeScreenLambda implements TriFunction {
+public final class ComposeScreenLambda implements Function3 {
 
    public final int switchId;
    public final Object first;

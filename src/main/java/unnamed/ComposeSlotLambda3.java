@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import android.os.Bundle;
 
 import androidx.compose.material.TextKt;
@@ -11,7 +13,7 @@ import kotlin.Unit;
  * One class serves several three-argument callbacks, chosen by variant: 1 to 3 draw a text slot,
  * and any other value writes a string into a Bundle.
  */
-public final class ComposeSlotLambda3 implements TriFunction {
+public final class ComposeSlotLambda3 implements Function3 {
     public final int variant;
 
     public ComposeSlotLambda3(int i) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
@@ -12,7 +14,7 @@ import kotlin.Unit;
  * Three functions share this class, and classId picks the body. Any id other than 0 or 1 runs the
  * attributes-label body.
  */
-public final class ComposeTextLambda implements TriFunction {
+public final class ComposeTextLambda implements Function3 {
     public final int classId;
 
     public ComposeTextLambda(int i) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 
@@ -7,7 +9,7 @@ import app.metro.digital.leto.metro_android.orders_flow.order_details.tea.OrderD
 
 import kotlin.Unit;
 
-public final class CompositeLambdaFunction implements TriFunction {
+public final class CompositeLambdaFunction implements Function3 {
     public final int kind;
     public final Object target;
 

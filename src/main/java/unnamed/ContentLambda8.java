@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.o;
@@ -19,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  * One class for several composable bodies. index picks the body and fixes what first, second and
  * the receiver must be, so a mismatched pairing throws ClassCastException.
  */
-public final class ContentLambda8 implements TriFunction {
+public final class ContentLambda8 implements Function3 {
     public final int index;
     public final Object first;
     public final Object second;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +21,7 @@ class DelegateAdapter
 
 	public final Function1<I, List<T>> childItems;
 
-	public final TriFunction<T, List<T>, Integer, Boolean> matcher;
+	public final Function3<T, List<T>, Integer, Boolean> matcher;
 
 	public final ScrollAttacher listener;
 
@@ -29,7 +31,7 @@ class DelegateAdapter
 
 	public final SwitchFunction3 viewInflater;
 
-		public DelegateAdapter(TriFunction matcher,
+		public DelegateAdapter(Function3 matcher,
 		                       Function1 childItems,
 		                       ListSupplier sharedPool,
 		                       Function1 onViewCreated,
@@ -77,7 +79,7 @@ class DelegateAdapter
 		ViewItem2 x = (ViewItem2) item;
 		x.getClass();
 		items.getClass();
-		return ((Boolean) ((TriFunction) matcher).invoke(x, items, position)).booleanValue();
+		return ((Boolean) ((Function3) matcher).invoke(x, items, position)).booleanValue();
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 
@@ -11,7 +13,7 @@ import kotlin.Unit;
  * One three-argument function whose behaviour is fixed at construction: variant 0 renders the
  * replacements label, and any other value runs a type test.
  */
-public final class DispatchFunction5 implements TriFunction {
+public final class DispatchFunction5 implements Function3 {
     public final int variant;
 
     public DispatchFunction5(int i) {

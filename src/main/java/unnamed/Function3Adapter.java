@@ -3,13 +3,13 @@ package unnamed;
 import io.reactivex.functions.Function3;
 
 /**
- * Lets a TriFunction serve as an RxJava Function3, forwarding all three arguments unchanged.
+ * Lets a Kotlin function of three arguments serve as an RxJava Function3, forwarding all three arguments unchanged.
  */
 public final class Function3Adapter implements Function3 {
 
-    public final TriFunction invoker;
+    public final kotlin.jvm.functions.Function3 invoker;
 
-    public Function3Adapter(TriFunction invoker) {
+    public Function3Adapter(kotlin.jvm.functions.Function3 invoker) {
         this.invoker = invoker;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 
 import app.metro.digital.leto.metro_android.kt.presentation.utils.VisibilityTrackerKt;
@@ -7,7 +9,7 @@ import app.metro.digital.leto.metro_android.kt.presentation.utils.VisibilityTrac
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class GridContentComposable2 implements TriFunction {
+public final class GridContentComposable2 implements Function3 {
     public final Resource2 state;
     public final Resource2 otherState;
     public final androidx.compose.foundation.lazy.grid.f gridState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.o;
 import androidx.compose.material.IconKt;
@@ -15,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * OrderDetailsActions. Any other kind draws a clickable question icon, using captured as its
  * modifier.
  */
-public final class IconSlotLambda implements TriFunction {
+public final class IconSlotLambda implements Function3 {
     public final int kind;
     public final Object captured;
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import java.util.List;
 
 /**
  * Item predicates for a list; matcherId chooses which item class counts as a match.
  */
-public final class ItemTypeMatcher implements TriFunction {
+public final class ItemTypeMatcher implements Function3 {
     public static final ItemTypeMatcher BANNER_MATCHER = new ItemTypeMatcher(2);
     public static final ItemTypeMatcher GRID_MATCHER = new ItemTypeMatcher(1);
     public static final ItemTypeMatcher LIST_MATCHER = new ItemTypeMatcher(3);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.foundation.layout.o;
 import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * Composable lambdas chosen by kind. Kind 0 shows two buttons, and every other kind shows the
  * my_orders title.
  */
-public final class OrdersContent implements TriFunction {
+public final class OrdersContent implements Function3 {
     public final int kind;
 
     public OrdersContent(int kind) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,7 +17,7 @@ public final class PipelinePhase<TSubject, Call>
      */
     public static final ArrayList emptyHandlers = new ArrayList<>();
     public final MetricsStorage phaseInfo;
-    public List<TriFunction<PipelineContextInterface<TSubject, Call>, TSubject, Continuation<? super Unit>, Object>> handlers;
+    public List<Function3<PipelineContextInterface<TSubject, Call>, TSubject, Continuation<? super Unit>, Object>> handlers;
     
     @Override
     public final String toString() {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import java.util.List;
 
-public final class ProcessCheckMapper implements TriFunction {
+public final class ProcessCheckMapper implements Function3 {
  public static final ProcessCheckMapper INSTANCE = new ProcessCheckMapper();
 
  @Override

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import java.util.List;
 
 /**
  * Calls applyFilter for its effects, then returns true only for banner items.
  */
-public final class ProductFilterPredicate implements TriFunction {
+public final class ProductFilterPredicate implements Function3 {
     public static final ProductFilterPredicate INSTANCE = new ProductFilterPredicate();
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import android.graphics.Typeface;
 import android.os.StrictMode;
 
@@ -64,7 +66,7 @@ public final class RunnableDispatcher implements Runnable {
                 }
             case 3:
                 BindingProvider bindingProvider = (BindingProvider) this.first;
-                TriFunction triFunction = (TriFunction) this.second;
+                Function3 triFunction = (Function3) this.second;
                 RecyclerView.LayoutManager layoutManager = ((ProductSliderItemBinding) bindingProvider.binding).recyclerView.getLayoutManager();
                 LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
                 if (linearLayoutManager != null) {

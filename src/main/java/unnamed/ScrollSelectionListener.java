@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.ProductSliderAdapterDelegatesKt;
@@ -12,12 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Re-runs the visibility-based selection for a product slider whenever it scrolls.
  */
 public final class ScrollSelectionListener extends RecyclerView.OnScrollListener {
-    public final TriFunction<ProductActionInfo, ProductModel, Boolean, Unit> onSelected;
+    public final Function3<ProductActionInfo, ProductModel, Boolean, Unit> onSelected;
     public final BindingProvider<ProductActionInfo, ProductSliderItemBinding> viewHolderCallback;
 
-    public ScrollSelectionListener(BindingProvider<ProductActionInfo, ProductSliderItemBinding> bindingProvider, TriFunction<? super ProductActionInfo, ? super ProductModel, ? super Boolean, Unit> triFunction) {
+    public ScrollSelectionListener(BindingProvider<ProductActionInfo, ProductSliderItemBinding> bindingProvider, Function3<? super ProductActionInfo, ? super ProductModel, ? super Boolean, Unit> triFunction) {
         this.viewHolderCallback = bindingProvider;
-        this.onSelected = (TriFunction<ProductActionInfo, ProductModel, Boolean, Unit>) triFunction;
+        this.onSelected = (Function3<ProductActionInfo, ProductModel, Boolean, Unit>) triFunction;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 
 import app.metro.digital.leto.metro_android.orders_flow.order_details.tea.OrderDetailsUiState;
@@ -13,7 +15,7 @@ import kotlin.Unit;
  * OrderDetailsUiState.Content; any other kind expects FooterUiState.ProductCountStepper. A
  * mismatched data type throws ClassCastException on invoke.
  */
-public final class StatefulComposable implements TriFunction {
+public final class StatefulComposable implements Function3 {
     public final int kind;
     public final Object data;
 

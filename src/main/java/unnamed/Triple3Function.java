@@ -5,9 +5,9 @@ import io.reactivex.functions.Function3;
 import kotlin.Triple;
 
 public final class Triple3Function implements Function3 {
-   public final TriFunction function;
+   public final kotlin.jvm.functions.Function3 function;
 
-   public Triple3Function(TriFunction function) {
+   public Triple3Function(kotlin.jvm.functions.Function3 function) {
       this.function = function;
    }
 

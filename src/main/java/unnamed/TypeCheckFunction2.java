@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import java.util.List;
 
 /**
  * Each call binds the item and then reports whether it is of one type: kind 0 checks
  * EmergencyNotificationViewItem, and any other kind checks TimeIntervalViewItem.
  */
-public final class TypeCheckFunction2 implements TriFunction {
+public final class TypeCheckFunction2 implements Function3 {
 
 	public static final TypeCheckFunction2 DEFAULT_INSTANCE = new TypeCheckFunction2(0);
 	public static final TypeCheckFunction2 ALT_INSTANCE = new TypeCheckFunction2(1);

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import java.util.List;
 
 /**
  * Three shared predicates selected by variant. Any variant other than 0 or 1 tests for
  * StoriesUiState.
  */
-public final class TypeCheckFunction3 implements TriFunction {
+public final class TypeCheckFunction3 implements Function3 {
     public static final TypeCheckFunction3 IS_QUICK_FILTER_SKELETON = new TypeCheckFunction3(0);
     public static final TypeCheckFunction3 IS_SEARCH_SUGGESTIONS_EMPTY_RESULT = new TypeCheckFunction3(1);
     public static final TypeCheckFunction3 IS_STORIES_UI_STATE = new TypeCheckFunction3(2);

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Type tests over list items, chosen by kind.
  */
-public final class TypeCheckPredicate implements TriFunction {
+public final class TypeCheckPredicate implements Function3 {
     public final int kind;
     public static final TypeCheckPredicate IS_SELECTED_FILTER_ITEM = new TypeCheckPredicate(0);
     public static final TypeCheckPredicate IS_PRODUCT_ROW_ITEM = new TypeCheckPredicate(1);

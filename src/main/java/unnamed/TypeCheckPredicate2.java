@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import java.util.List;
 
 /**
  * A single class serves nine view-item type checks. kind decides which item class the first
  * argument is tested against.
  */
-public final class TypeCheckPredicate2 implements TriFunction {
+public final class TypeCheckPredicate2 implements Function3 {
 
     /**
      * Each kind from 0 to 8 has one shared instance here. These numbers must stay in step with the

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import java.util.List;
 
 /**
  * Four shared predicates that test a list item's runtime type. kind selects which type is tested.
  */
-public final class TypeCheckPredicate3 implements TriFunction {
+public final class TypeCheckPredicate3 implements Function3 {
     public static final TypeCheckPredicate3 IS_ATTRIBUTE_FILTER_SELECTION;
     public static final TypeCheckPredicate3 IS_ITEM;
     public static final TypeCheckPredicate3 IS_SHOPPING_LIST_SETTINGS;

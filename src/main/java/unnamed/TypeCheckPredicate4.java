@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import java.util.List;
 
 /**
  * Variants 0, 1 and 2 test for CategoryMenuViewItem, PdfCatalogViewItem and CatalogEntryViewItem.
  * Any other variant, including 3, tests for PromoCodesNeedAuthorizationViewItem.
  */
-public final class TypeCheckPredicate4 implements TriFunction {
+public final class TypeCheckPredicate4 implements Function3 {
     public static final TypeCheckPredicate4 TYPE_CHECK_0 = new TypeCheckPredicate4(0);
     public static final TypeCheckPredicate4 TYPE_CHECK_1 = new TypeCheckPredicate4(1);
     public static final TypeCheckPredicate4 TYPE_CHECK_2 = new TypeCheckPredicate4(2);

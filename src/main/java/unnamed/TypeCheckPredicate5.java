@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import java.util.List;
 
 /**
  * Four stateless variants that each report whether an item is of one view type. kind picks the
  * class tested against.
  */
-public final class TypeCheckPredicate5 implements TriFunction {
+public final class TypeCheckPredicate5 implements Function3 {
 
     public final int kind;
     public static final TypeCheckPredicate5 FIRST = new TypeCheckPredicate5(0);

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import java.util.List;
 
 /**
  * Each kind calls collect with the same arguments, then reports whether the item is of that kind's
  * type.
  */
-public final class TypeFilter implements TriFunction {
+public final class TypeFilter implements Function3 {
     
     public final int kind;
 

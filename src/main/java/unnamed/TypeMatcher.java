@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import java.util.List;
 
 /**
  * Each id is a predicate that answers whether a view item is one particular type. The position and
  * payload list are passed to verifyArguments first.
  */
-public final class TypeMatcher implements TriFunction {
+public final class TypeMatcher implements Function3 {
     public static final TypeMatcher SORT_ITEM_MATCHER = new TypeMatcher(1);
     public static final TypeMatcher IMAGE_ITEM_MATCHER = new TypeMatcher(2);
     public static final TypeMatcher BANNER_MATCHER = new TypeMatcher(3);

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import java.util.List;
 
 /**
  * Maps one list item to whether it is a particular ViewItem2 subtype. Each constant tests one
  * subtype, and the returned value is a boxed Boolean.
  */
-public final class TypeMatcher2 implements TriFunction {
+public final class TypeMatcher2 implements Function3 {
     public static final TypeMatcher2 LIST_VIEW_ITEM = new TypeMatcher2(0);
     public static final TypeMatcher2 SKELETON_PLACEHOLDER = new TypeMatcher2(1);
     public static final TypeMatcher2 CONTENT_VIEW_ITEM = new TypeMatcher2(2);

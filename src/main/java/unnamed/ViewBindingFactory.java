@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
@@ -11,10 +13,10 @@ import kotlin.jvm.functions.Function2;
  * Adapts a three-argument inflater to a two-argument function.
  */
 public final class ViewBindingFactory implements Function2 {
-    public final TriFunction<LayoutInflater, ViewGroup, Boolean, ViewBinding> bindingInflater;
+    public final Function3<LayoutInflater, ViewGroup, Boolean, ViewBinding> bindingInflater;
 
-    public ViewBindingFactory(TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ViewBinding> bindingInflater) {
-        this.bindingInflater = (TriFunction<LayoutInflater, ViewGroup, Boolean, ViewBinding>) bindingInflater;
+    public ViewBindingFactory(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ViewBinding> bindingInflater) {
+        this.bindingInflater = (Function3<LayoutInflater, ViewGroup, Boolean, ViewBinding>) bindingInflater;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.products_listing.ProductViewItem;
 
 import java.util.List;
@@ -9,7 +11,7 @@ import java.util.List;
  * value matches single banners. The list and number only go to requireArguments and never affect
  * the result.
  */
-public final class ViewItemPredicate implements TriFunction<ViewItem2, List<? extends ViewItem2>, Number, Boolean> {
+public final class ViewItemPredicate implements Function3<ViewItem2, List<? extends ViewItem2>, Number, Boolean> {
     public static final ViewItemPredicate INVITE_FRIEND = new ViewItemPredicate(0);
     public static final ViewItemPredicate PRODUCT = new ViewItemPredicate(1);
     public static final ViewItemPredicate SINGLE_BANNER = new ViewItemPredicate(2);

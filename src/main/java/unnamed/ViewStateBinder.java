@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,10 +19,10 @@ public final class ViewStateBinder implements Function1 {
     public final BannersAdapter viewState;
     public final ScrollAttacher binder;
     public final ScrollTracker callback;
-    public final TriFunction clickHandler;
+    public final Function3 clickHandler;
 
     public ViewStateBinder(BindingProvider holder, BannersAdapter viewState, ScrollAttacher binder,
-                           ScrollTracker callback, TriFunction clickHandler) {
+                           ScrollTracker callback, Function3 clickHandler) {
         this.holder = holder;
         this.viewState = viewState;
         this.binder = binder;

@@ -27,7 +27,7 @@ import unnamed.InviteFriendBannerDelegate;
 import unnamed.KProperty;
 import unnamed.MultiLambda;
 import unnamed.SavedStateStore;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.TypeCheckPredicate;
 import unnamed.ViewBindingAction;
 import unnamed.ViewBindingFactory;
@@ -60,9 +60,9 @@ public final class PromotionsContentAdapterProvider implements Function0 {
         CategoryMenuAdapterDelegateKt$categoryMenuAdapterDelegate$1 categoryMenuBinding = CategoryMenuAdapterDelegateKt$categoryMenuAdapterDelegate$1.INSTANCE;
         ViewBindingAction categoryMenuAction = new ViewBindingAction(0, onCategoryMenuItemClicked);
         TypeCheckPredicate categoryMenuCheck = TypeCheckPredicate.CATEGORY_MENU;
-        // The menu binder from CategoryMenuAdapterDelegateKt is wrapped as a TriFunction so
+        // The menu binder from CategoryMenuAdapterDelegateKt is wrapped as a Function3 so
         // ViewBindingFactory can inflate category menu rows.
-        ViewBindingFactory bindingFactory = new ViewBindingFactory((TriFunction) categoryMenuBinding);
+        ViewBindingFactory bindingFactory = new ViewBindingFactory((Function3) categoryMenuBinding);
         BindingAdapterDelegate categoryMenuDelegate = new BindingAdapterDelegate<>(bindingFactory, categoryMenuCheck,
                 categoryMenuAction);
         BindingAdapterDelegate adapterDelegate = SkeletonAdapterDelegateKt.skeletons();

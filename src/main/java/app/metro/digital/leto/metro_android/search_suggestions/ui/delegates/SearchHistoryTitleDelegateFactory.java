@@ -7,7 +7,7 @@ import unnamed.DiffItemCallback;
 import unnamed.DiffListFactory;
 import unnamed.ItemMatcher;
 import unnamed.KindedFunction0;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.ViewBindingFactory;
 
 public final class SearchHistoryTitleDelegateFactory {
@@ -21,6 +21,6 @@ public final class SearchHistoryTitleDelegateFactory {
         SearchHistoryTitleDelegateKt$searchHistoryTitleDelegate$1 searchHistoryTitleDelegateKt$searchHistoryTitleDelegate$1 = SearchHistoryTitleDelegateKt$searchHistoryTitleDelegate$1.instance;
         KindedFunction0 kindedFunction0 = new KindedFunction0(2, onClearSearchHistory);
         ItemMatcher itemMatcher = ItemMatcher.INSTANCE;
-        return new AdapterDelegate(new ViewBindingFactory((TriFunction) searchHistoryTitleDelegateKt$searchHistoryTitleDelegate$1), itemMatcher, kindedFunction0);
+        return new AdapterDelegate(new ViewBindingFactory((Function3) searchHistoryTitleDelegateKt$searchHistoryTitleDelegate$1), itemMatcher, kindedFunction0);
     }
 }

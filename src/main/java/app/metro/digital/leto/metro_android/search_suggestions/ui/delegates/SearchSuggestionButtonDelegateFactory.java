@@ -6,7 +6,7 @@ import unnamed.AdapterDelegate;
 import unnamed.DiffItemCallback;
 import unnamed.DiffListFactory;
 import unnamed.KindedFunction1;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.TypeFilter;
 import unnamed.ViewBindingFactory;
 
@@ -20,6 +20,6 @@ public final class SearchSuggestionButtonDelegateFactory {
         SearchSuggestionButtonDelegateKt$searchSuggestionButtonDelegate$1 searchSuggestionButtonDelegateKt$searchSuggestionButtonDelegate$1 = SearchSuggestionButtonDelegateKt$searchSuggestionButtonDelegate$1.instance;
         KindedFunction1 kindedFunction1 = new KindedFunction1(1, suggestionClick);
         TypeFilter typeFilter = TypeFilter.INSTANCE;
-        return new AdapterDelegate(new ViewBindingFactory((TriFunction) searchSuggestionButtonDelegateKt$searchSuggestionButtonDelegate$1), typeFilter, kindedFunction1);
+        return new AdapterDelegate(new ViewBindingFactory((Function3) searchSuggestionButtonDelegateKt$searchSuggestionButtonDelegate$1), typeFilter, kindedFunction1);
     }
 }

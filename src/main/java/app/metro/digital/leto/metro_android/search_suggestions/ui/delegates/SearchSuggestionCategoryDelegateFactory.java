@@ -6,7 +6,7 @@ import unnamed.AdapterDelegate;
 import unnamed.DiffItemCallback;
 import unnamed.DiffListFactory;
 import unnamed.DispatchFunction2;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.TypeCheckPredicate2;
 import unnamed.ViewBindingFactory;
 
@@ -21,6 +21,6 @@ public final class SearchSuggestionCategoryDelegateFactory {
         SearchSuggestionCategoryDelegateKt$searchSuggestionCategoryDelegate$1 searchSuggestionCategoryDelegateKt$searchSuggestionCategoryDelegate$1 = SearchSuggestionCategoryDelegateKt$searchSuggestionCategoryDelegate$1.instance;
         DispatchFunction2 dispatchFunction2 = new DispatchFunction2(24, onShopsSuggestionClick);
         TypeCheckPredicate2 typeCheckPredicate2 = TypeCheckPredicate2.INSTANCE;
-        return new AdapterDelegate(new ViewBindingFactory((TriFunction) searchSuggestionCategoryDelegateKt$searchSuggestionCategoryDelegate$1), typeCheckPredicate2, dispatchFunction2);
+        return new AdapterDelegate(new ViewBindingFactory((Function3) searchSuggestionCategoryDelegateKt$searchSuggestionCategoryDelegate$1), typeCheckPredicate2, dispatchFunction2);
     }
 }

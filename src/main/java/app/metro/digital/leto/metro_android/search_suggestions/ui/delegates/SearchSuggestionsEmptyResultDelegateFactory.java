@@ -4,7 +4,7 @@ import unnamed.AdapterDelegate;
 import unnamed.DiffItemCallback;
 import unnamed.DiffListFactory;
 import unnamed.ProductsCountMapper;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.TypeCheckFunction3;
 import unnamed.ViewBindingFactory;
 
@@ -18,6 +18,6 @@ public final class SearchSuggestionsEmptyResultDelegateFactory {
         SearchSuggestionsEmptyResultDelegateKt$searchSuggestionsEmptyResultDelegate$1 searchSuggestionsEmptyResultDelegateKt$searchSuggestionsEmptyResultDelegate$1 = SearchSuggestionsEmptyResultDelegateKt$searchSuggestionsEmptyResultDelegate$1.instance;
         ProductsCountMapper productsCountMapper = new ProductsCountMapper(27);
         TypeCheckFunction3 typeCheckFunction3 = TypeCheckFunction3.INSTANCE;
-        return new AdapterDelegate(new ViewBindingFactory((TriFunction) searchSuggestionsEmptyResultDelegateKt$searchSuggestionsEmptyResultDelegate$1), typeCheckFunction3, productsCountMapper);
+        return new AdapterDelegate(new ViewBindingFactory((Function3) searchSuggestionsEmptyResultDelegateKt$searchSuggestionsEmptyResultDelegate$1), typeCheckFunction3, productsCountMapper);
     }
 }

@@ -16,7 +16,7 @@ import unnamed.ItemTypeMatcher;
 import unnamed.KindedFunction2;
 import unnamed.ResendCodeMapper;
 import unnamed.SearchSuggestionsListBinding;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.ViewBindingFactory;
 import unnamed.ViewHolderWrapper;
 
@@ -37,7 +37,7 @@ public final class SearchSuggestionsListBinder implements Function1 {
         holder.getClass();
         DiffItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
         final BannersAdapter adapter = DiffListFactory.create(new AdapterDelegate(
-                new ViewBindingFactory((TriFunction) SearchSuggestionsListDelegateKt$searchHistoryDelegate$1.instance),
+                new ViewBindingFactory((Function3) SearchSuggestionsListDelegateKt$searchHistoryDelegate$1.instance),
                 ItemTypeMatcher.SECTION_MATCHER,
                 new KindedFunction2(1, this.$onAction)));
         RecyclerView rv = ((SearchSuggestionsListBinding) holder.binding).recycler;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import unnamed.AdapterDelegate;
 import unnamed.DiffItemCallback;
 import unnamed.DiffListFactory;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.TypeMatcher2;
 import unnamed.ViewBindingFactory;
 
@@ -20,6 +20,6 @@ public final class SearchSuggestionsListDelegateFactory {
         SearchSuggestionsListDelegateKt$searchSuggestionsListDelegate$1 searchSuggestionsListDelegateKt$searchSuggestionsListDelegate$1 = SearchSuggestionsListDelegateKt$searchSuggestionsListDelegate$1.instance;
         SearchSuggestionsListBinder searchSuggestionsListBinder = new SearchSuggestionsListBinder(tapActionListener);
         TypeMatcher2 typeMatcher2 = TypeMatcher2.INSTANCE;
-        return new AdapterDelegate(new ViewBindingFactory((TriFunction) searchSuggestionsListDelegateKt$searchSuggestionsListDelegate$1), typeMatcher2, searchSuggestionsListBinder);
+        return new AdapterDelegate(new ViewBindingFactory((Function3) searchSuggestionsListDelegateKt$searchSuggestionsListDelegate$1), typeMatcher2, searchSuggestionsListBinder);
     }
 }

@@ -3,7 +3,7 @@ package app.metro.digital.leto.metro_android.products_filter.ui.attributes.adapt
 import unnamed.DiffListFactory;
 import unnamed.DispatchFunction16;
 import unnamed.SwitchFunction1;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.TypeCheckPredicate3;
 import unnamed.ViewBindingDelegate;
 import unnamed.ViewBindingFactory;
@@ -15,6 +15,6 @@ public final class AttributeFilterDelegateKt {
      */
     public static final ViewBindingDelegate attributeFilterSelectionDelegate(DispatchFunction16 clickListener) {
         DiffListFactory.ITEM_CALLBACK.getClass();
-        return new ViewBindingDelegate(new ViewBindingFactory((TriFunction) AttributeFilterDelegateKt$attributeFilterSelectionDelegate$1.instance), TypeCheckPredicate3.ATTRIBUTE_SELECTION_CHECK, new SwitchFunction1(1, clickListener));
+        return new ViewBindingDelegate(new ViewBindingFactory((Function3) AttributeFilterDelegateKt$attributeFilterSelectionDelegate$1.instance), TypeCheckPredicate3.ATTRIBUTE_SELECTION_CHECK, new SwitchFunction1(1, clickListener));
     }
 }

@@ -11,7 +11,7 @@ import unnamed.ItemList;
 import unnamed.ListSupplier;
 import unnamed.ModuleInitializer2;
 import unnamed.ProcessCheckMapper;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.TypeMatcher2;
 import unnamed.ViewBindingDelegate;
 import unnamed.ViewBindingFactory;
@@ -28,6 +28,6 @@ public final class ProductAdditionalFiltersDelegateKt {
         AdditionalFilterBindingBlock bindingBlock = new AdditionalFilterBindingBlock(0, clickListener);
         // Touching ITEM_CALLBACK loads DiffListFactory and fails fast if the field is null.
         DiffListFactory.ITEM_CALLBACK.getClass();
-        return new DelegateAdapter(TypeMatcher2.ADDITIONAL_FILTER_CHECK, inflate, new ListSupplier((ItemList) new AdditionalFilterDelegateList(new ItemDelegate[]{new ViewBindingDelegate(new ViewBindingFactory((TriFunction) keyResolver), ProcessCheckMapper.INSTANCE, bindingBlock)})), new ModuleInitializer2(12), null);
+        return new DelegateAdapter(TypeMatcher2.ADDITIONAL_FILTER_CHECK, inflate, new ListSupplier((ItemList) new AdditionalFilterDelegateList(new ItemDelegate[]{new ViewBindingDelegate(new ViewBindingFactory((Function3) keyResolver), ProcessCheckMapper.INSTANCE, bindingBlock)})), new ModuleInitializer2(12), null);
     }
 }

@@ -10,7 +10,7 @@ import unnamed.DiffListFactory;
 import unnamed.ItemDelegate;
 import unnamed.ItemList;
 import unnamed.ListSupplier;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.TypeCheckPredicate5;
 import unnamed.TypeFilter;
 import unnamed.ViewBindingDelegate;
@@ -27,6 +27,6 @@ public final class ProductAttributesFilterDelegateKt {
         AttributeFilterBindingBlock bindingBlock = new AttributeFilterBindingBlock(0, clickListener);
         // Touching ITEM_CALLBACK loads DiffListFactory and fails fast if the field is null.
         DiffListFactory.ITEM_CALLBACK.getClass();
-        return new DelegateAdapter(TypeFilter.FILTER_ONE, inflate, new ListSupplier((ItemList) new AttributeFilterDelegateList(new ItemDelegate[]{new ViewBindingDelegate(new ViewBindingFactory((TriFunction) keyResolver), TypeCheckPredicate5.THIRD, bindingBlock)})), new CategoriesMapperFactory(14), null);
+        return new DelegateAdapter(TypeFilter.FILTER_ONE, inflate, new ListSupplier((ItemList) new AttributeFilterDelegateList(new ItemDelegate[]{new ViewBindingDelegate(new ViewBindingFactory((Function3) keyResolver), TypeCheckPredicate5.THIRD, bindingBlock)})), new CategoriesMapperFactory(14), null);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.ActionFunction1;
 import unnamed.DiffListFactory;
 import unnamed.TitleItemPredicate;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.ViewBindingDelegate;
 import unnamed.ViewBindingFactory;
 
@@ -16,6 +16,6 @@ public final class ProductAttributesFilterTitleDelegateKt {
      */
     public static final ViewBindingDelegate productAttributesFilterTitleDelegate(Function1 clickListener) {
         DiffListFactory.ITEM_CALLBACK.getClass();
-        return new ViewBindingDelegate(new ViewBindingFactory((TriFunction) ProductAttributesFilterTitleDelegateKt$productAttributesFilterTitleDelegate$1.instance), TitleItemPredicate.TITLE_CHECK, new ActionFunction1(2, clickListener));
+        return new ViewBindingDelegate(new ViewBindingFactory((Function3) ProductAttributesFilterTitleDelegateKt$productAttributesFilterTitleDelegate$1.instance), TitleItemPredicate.TITLE_CHECK, new ActionFunction1(2, clickListener));
     }
 }

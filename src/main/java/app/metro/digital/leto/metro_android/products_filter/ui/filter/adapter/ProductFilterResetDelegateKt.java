@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.DiffListFactory;
 import unnamed.MultiLambdaFunction;
 import unnamed.ResetItemPredicate;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.ViewBindingDelegate;
 import unnamed.ViewBindingFactory;
 
@@ -16,6 +16,6 @@ public final class ProductFilterResetDelegateKt {
      */
     public static final ViewBindingDelegate productFilterResetDelegate(Function0 clickListener) {
         DiffListFactory.ITEM_CALLBACK.getClass();
-        return new ViewBindingDelegate(new ViewBindingFactory((TriFunction) ProductFilterResetDelegateKt$productFilterResetDelegate$1.instance), ResetItemPredicate.RESET_CHECK, new MultiLambdaFunction(19, clickListener));
+        return new ViewBindingDelegate(new ViewBindingFactory((Function3) ProductFilterResetDelegateKt$productFilterResetDelegate$1.instance), ResetItemPredicate.RESET_CHECK, new MultiLambdaFunction(19, clickListener));
     }
 }

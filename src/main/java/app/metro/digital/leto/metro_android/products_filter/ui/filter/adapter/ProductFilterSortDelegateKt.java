@@ -10,7 +10,7 @@ import unnamed.ItemList;
 import unnamed.ListSupplier;
 import unnamed.ModuleLambda2;
 import unnamed.SortFilterDelegateList;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.TypeCheckPredicate2;
 import unnamed.TypeMatcher;
 import unnamed.ViewBindingDelegate;
@@ -27,6 +27,6 @@ public final class ProductFilterSortDelegateKt {
         ActionInvoker2 bindingBlock = new ActionInvoker2(14, clickListener);
         // Touching ITEM_CALLBACK loads DiffListFactory and fails fast if the field is null.
         DiffListFactory.ITEM_CALLBACK.getClass();
-        return new DelegateAdapter(TypeCheckPredicate2.SORT_FILTER_CHECK, inflate, new ListSupplier((ItemList) new SortFilterDelegateList(new ItemDelegate[]{new ViewBindingDelegate(new ViewBindingFactory((TriFunction) keyResolver), TypeMatcher.SORT_ITEM_CHECK, bindingBlock)})), new ModuleLambda2(23), null);
+        return new DelegateAdapter(TypeCheckPredicate2.SORT_FILTER_CHECK, inflate, new ListSupplier((ItemList) new SortFilterDelegateList(new ItemDelegate[]{new ViewBindingDelegate(new ViewBindingFactory((Function3) keyResolver), TypeMatcher.SORT_ITEM_CHECK, bindingBlock)})), new ModuleLambda2(23), null);
     }
 }

@@ -6,7 +6,7 @@ import java.math.BigInteger;
 import unnamed.DiffListFactory;
 import unnamed.DispatchingLambda5;
 import unnamed.QuadFunction;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.TypeCheckPredicate2;
 import unnamed.ViewBindingDelegate;
 import unnamed.ViewBindingFactory;
@@ -27,6 +27,6 @@ public final class ProductRangeFilterDelegateKt {
 
     public static final ViewBindingDelegate productRangeFilterDelegate(QuadFunction onFromValueChanged, QuadFunction onToValueChanged) {
         DiffListFactory.ITEM_CALLBACK.getClass();
-        return new ViewBindingDelegate(new ViewBindingFactory((TriFunction) ProductRangeFilterDelegateKt$productRangeFilterDelegate$1.instance), TypeCheckPredicate2.RANGE_FILTER_CHECK, new DispatchingLambda5(2, onFromValueChanged, onToValueChanged));
+        return new ViewBindingDelegate(new ViewBindingFactory((Function3) ProductRangeFilterDelegateKt$productRangeFilterDelegate$1.instance), TypeCheckPredicate2.RANGE_FILTER_CHECK, new DispatchingLambda5(2, onFromValueChanged, onToValueChanged));
     }
 }

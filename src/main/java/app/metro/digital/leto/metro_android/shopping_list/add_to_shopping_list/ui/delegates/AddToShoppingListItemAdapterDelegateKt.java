@@ -7,7 +7,7 @@ import unnamed.AdapterDelegateDefinition;
 import unnamed.DiffListFactory;
 import unnamed.CaseDispatchFunction;
 import unnamed.TypeFilter;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.ViewBindingFactory;
 
 public final class AddToShoppingListItemAdapterDelegateKt {
@@ -22,7 +22,7 @@ public final class AddToShoppingListItemAdapterDelegateKt {
         CaseDispatchFunction caseDispatchFunction = new CaseDispatchFunction(0, function1, function2);
         TypeFilter typeFilter = TypeFilter.INSTANCE;
         // Every item view is inflated through the shared stateless inflater instance.
-        ViewBindingFactory viewBindingFactory = new ViewBindingFactory((TriFunction) inflater);
+        ViewBindingFactory viewBindingFactory = new ViewBindingFactory((Function3) inflater);
         return new AdapterDelegateDefinition<>(viewBindingFactory, typeFilter, caseDispatchFunction);
     }
 }

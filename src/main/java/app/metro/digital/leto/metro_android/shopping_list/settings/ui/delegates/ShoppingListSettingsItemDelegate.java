@@ -6,7 +6,7 @@ import unnamed.DelegateDefinition;
 import unnamed.DiffListFactory;
 import unnamed.ItemTypeChecks;
 import unnamed.ResultMapper;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.ViewBindingFactory;
 
 public final class ShoppingListSettingsItemDelegate {
@@ -17,6 +17,6 @@ public final class ShoppingListSettingsItemDelegate {
     public static final DelegateDefinition createDelegate(Function1 onSettingsItemClick) {
         DiffListFactory.DiffItemCallback diffItemCallback;
         diffItemCallback = DiffListFactory.ITEM_CALLBACK;
-        return new DelegateDefinition<>(new ViewBindingFactory((TriFunction) ShoppingListSettingsItemAdapterDelegateKt$shoppingListSettingsDelegate$1.inflateFunction), ItemTypeChecks.SETTINGS_ITEM, new ResultMapper(onSettingsItemClick));
+        return new DelegateDefinition<>(new ViewBindingFactory((Function3) ShoppingListSettingsItemAdapterDelegateKt$shoppingListSettingsDelegate$1.inflateFunction), ItemTypeChecks.SETTINGS_ITEM, new ResultMapper(onSettingsItemClick));
     }
 }

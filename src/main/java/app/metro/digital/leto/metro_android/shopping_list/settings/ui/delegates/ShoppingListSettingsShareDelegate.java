@@ -6,7 +6,7 @@ import unnamed.ClickCallback;
 import unnamed.DelegateDefinition;
 import unnamed.DiffListFactory;
 import unnamed.ItemTypeMatchers;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.ViewBindingFactory;
 
 public final class ShoppingListSettingsShareDelegate {
@@ -17,6 +17,6 @@ public final class ShoppingListSettingsShareDelegate {
     public static final DelegateDefinition createShareDelegate(Function1 onSettingsItemClick) {
         DiffListFactory.DiffItemCallback diffItemCallback;
         diffItemCallback = DiffListFactory.ITEM_CALLBACK;
-        return new DelegateDefinition<>(new ViewBindingFactory((TriFunction) ShoppingListSettingsShareItemAdapterDelegateKt$shoppingListSettingsShareDelegate$1.inflateFunction), ItemTypeMatchers.SHARE_ITEM, new ClickCallback(1, onSettingsItemClick));
+        return new DelegateDefinition<>(new ViewBindingFactory((Function3) ShoppingListSettingsShareItemAdapterDelegateKt$shoppingListSettingsShareDelegate$1.inflateFunction), ItemTypeMatchers.SHARE_ITEM, new ClickCallback(1, onSettingsItemClick));
     }
 }
