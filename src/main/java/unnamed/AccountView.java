@@ -1,5 +1,7 @@
 package unnamed;
 
+import moxy.MvpView;
+
 import app.metro.digital.leto.metro_android.fasol.util.ValidationErrors;
 import app.metro.digital.leto.metro_android.user.data.db.UserEntity;
 
@@ -12,7 +14,7 @@ import moxy.viewstate.strategy.alias.AddToEndSingle;
  * to a reattached view.
  */
 @AddToEndSingle
-public interface AccountView extends MvpView2 {
+public interface AccountView extends MvpView {
 
     @AddToEndSingle
     void showProgress();

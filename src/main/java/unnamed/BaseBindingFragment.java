@@ -1,5 +1,7 @@
 package unnamed;
 
+import moxy.MvpView;
+
 import kotlin.jvm.functions.Function3;
 
 import androidx.viewbinding.ViewBinding;
@@ -20,7 +22,7 @@ import kotlin.jvm.functions.Function0;
  * Holds the view binding only between onCreateView and onDestroyView. Outside that window binding
  * is null, so subclasses must not read it from callbacks that can outlive the view.
  */
-public abstract class BaseBindingFragment<VB extends ViewBinding> extends BaseFragment3 implements MvpView2 {
+public abstract class BaseBindingFragment<VB extends ViewBinding> extends BaseFragment3 implements MvpView {
     public VB binding;
     public final Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater;
     public final Lazy firstViewModel$delegate;

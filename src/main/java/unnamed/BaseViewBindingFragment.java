@@ -1,5 +1,7 @@
 package unnamed;
 
+import moxy.MvpView;
+
 import kotlin.jvm.functions.Function3;
 
 import androidx.viewbinding.ViewBinding;
@@ -15,7 +17,7 @@ import app.metro.digital.leto.metro_android.core.Text;
 /**
  * The subclass supplies the inflater. binding is null before onCreateView and after onDestroyView.
  */
-public abstract class BaseViewBindingFragment<VB extends ViewBinding> extends BaseBottomSheetFragment implements MvpView2 {
+public abstract class BaseViewBindingFragment<VB extends ViewBinding> extends BaseBottomSheetFragment implements MvpView {
     public final Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater;
     public VB binding;
 
@@ -23,12 +25,12 @@ public abstract class BaseViewBindingFragment<VB extends ViewBinding> extends Ba
         this.bindingInflater = (Function3<LayoutInflater, ViewGroup, Boolean, VB>) (Function3) triFunction;
     }
 
-    @Override // unnamed.MvpView2
+    @Override // moxy.MvpView
     public final void onErrorText(String str) {
         throw null;
     }
 
-    @Override // unnamed.MvpView2
+    @Override // moxy.MvpView
     public final void showErrorMessage(int i) {
         Text text = new Text.StringResourceText(i);
         // requireContext throws if the fragment is not attached.

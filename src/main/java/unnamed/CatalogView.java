@@ -1,9 +1,11 @@
 package unnamed;
 
+import moxy.MvpView;
+
 import moxy.viewstate.strategy.alias.AddToEndSingle;
 import moxy.viewstate.strategy.alias.OneExecution;
 
-public interface CatalogView extends MvpView2 {
+public interface CatalogView extends MvpView {
     /**
      * Only the newest state is kept for replay.
      */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import moxy.MvpView;
+
 import app.metro.digital.leto.metro_android.catalog.categories.presentation.tea.CategoriesCommand;
 import app.metro.digital.leto.metro_android.catalog.domain.model.FirstLevelCategory;
 
@@ -13,7 +15,7 @@ import moxy.viewstate.strategy.alias.OneExecution;
  * reattached view.
  */
 @AddToEndSingle
-public interface CategoriesView extends MvpView2 {
+public interface CategoriesView extends MvpView {
     /**
      * OneExecution calls are delivered once and are not replayed when the view attaches again.
      */

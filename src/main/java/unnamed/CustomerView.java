@@ -1,5 +1,7 @@
 package unnamed;
 
+import moxy.MvpView;
+
 import app.metro.digital.leto.metro_android.user.data.model.b2b.CustomerResponse;
 
 import moxy.viewstate.strategy.alias.AddToEndSingle;
@@ -8,7 +10,7 @@ import moxy.viewstate.strategy.alias.AddToEndSingle;
  * Each command replaces any earlier queued command of the same method when the view reattaches.
  */
 @AddToEndSingle
-public interface CustomerView extends MvpView2 {
+public interface CustomerView extends MvpView {
 
     @AddToEndSingle
     void showCustomer(CustomerResponse response);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import moxy.MvpView;
+
 import app.metro.digital.leto.metro_android.addresses.domain.DeliveryAddress;
 import app.metro.digital.leto.metro_android.basket.data.model.response.marketplace.logistics.LogisticsStore;
 import app.metro.digital.leto.metro_android.models.AddressDto;
@@ -12,7 +14,7 @@ import moxy.viewstate.strategy.alias.OneExecution;
  * to a view that attaches later.
  */
 @AddToEndSingle
-public interface DeliveryView extends MvpView2 {
+public interface DeliveryView extends MvpView {
     @OneExecution
     void close();
 

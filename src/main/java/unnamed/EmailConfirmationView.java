@@ -1,5 +1,7 @@
 package unnamed;
 
+import moxy.MvpView;
+
 import app.metro.digital.leto.metro_android.email_confirmation.presentation.EmailConfirmationUiState;
 
 import moxy.viewstate.strategy.alias.AddToEnd;
@@ -8,6 +10,6 @@ import moxy.viewstate.strategy.alias.AddToEnd;
  * Moxy AddToEnd queues every showUiState call for replay on reattach.
  */
 @AddToEnd
-public interface EmailConfirmationView extends MvpView2 {
+public interface EmailConfirmationView extends MvpView {
    void showUiState(EmailConfirmationUiState state);
 }

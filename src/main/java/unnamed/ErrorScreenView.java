@@ -1,12 +1,14 @@
 package unnamed;
 
+import moxy.MvpView;
+
 import moxy.viewstate.strategy.alias.AddToEndSingle;
 import moxy.viewstate.strategy.alias.OneExecution;
 
 import app.metro.digital.leto.metro_android.error_screen.ErrorScreenEvent;
 
 @AddToEndSingle
-public abstract interface ErrorScreenView extends MvpView2 {
+public abstract interface ErrorScreenView extends MvpView {
   /**
    * An error event runs once and is not replayed.
    */

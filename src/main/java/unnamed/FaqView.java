@@ -1,5 +1,7 @@
 package unnamed;
 
+import moxy.MvpView;
+
 import app.metro.digital.leto.metro_android.flow.profile.faq.data.db.model.FaqEntity;
 
 import java.util.List;
@@ -10,7 +12,7 @@ import moxy.viewstate.strategy.alias.AddToEndSingle;
  * Moxy keeps only the latest showFaqs call and replays it when the view reattaches.
  */
 @AddToEndSingle
-public interface FaqView extends MvpView2 {
+public interface FaqView extends MvpView {
     @AddToEndSingle
     void showFaqs(Resource2<? extends List<FaqEntity>> resource);
 }

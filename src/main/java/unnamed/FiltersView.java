@@ -1,5 +1,7 @@
 package unnamed;
 
+import moxy.MvpView;
+
 import app.metro.digital.leto.metro_android.core.Selectable;
 import app.metro.digital.leto.metro_android.flow.home.cashbackdetails.data.model.FilterItem;
 
@@ -14,7 +16,7 @@ import moxy.viewstate.strategy.alias.OneExecution;
  * showError is delivered once and never replayed.
  */
 @AddToEnd
-public interface FiltersView extends MvpView2 {
+public interface FiltersView extends MvpView {
 
     @AddToEndSingle
     void setFilters(List<Selectable<FilterItem>> items);

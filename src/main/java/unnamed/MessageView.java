@@ -1,5 +1,7 @@
 package unnamed;
 
+import moxy.MvpView;
+
 import moxy.viewstate.strategy.alias.AddToEndSingle;
 
 /**
@@ -7,7 +9,7 @@ import moxy.viewstate.strategy.alias.AddToEndSingle;
  * view.
  */
 @AddToEndSingle
-public interface MessageView extends MvpView2 {
+public interface MessageView extends MvpView {
     @AddToEndSingle
     void showMessage(String message);
 }

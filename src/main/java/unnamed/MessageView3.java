@@ -1,5 +1,7 @@
 package unnamed;
 
+import moxy.MvpView;
+
 import moxy.viewstate.strategy.alias.AddToEndSingle;
 import moxy.viewstate.strategy.alias.OneExecution;
 
@@ -7,7 +9,7 @@ import moxy.viewstate.strategy.alias.OneExecution;
  * The type-level strategy is only a default; every method here overrides it with OneExecution.
  */
 @AddToEndSingle
-public interface MessageView3 extends MvpView2 {
+public interface MessageView3 extends MvpView {
     @OneExecution
     void showErrors(String... strArr);
 

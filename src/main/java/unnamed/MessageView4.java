@@ -1,10 +1,12 @@
 package unnamed;
 
+import moxy.MvpView;
+
 import moxy.viewstate.strategy.alias.AddToEndSingle;
 import moxy.viewstate.strategy.alias.OneExecution;
 
 @AddToEndSingle
-public interface MessageView4 extends MvpView2 {
+public interface MessageView4 extends MvpView {
     @AddToEndSingle
     void showInfo(UiState uiState);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import moxy.MvpView;
+
 import app.metro.digital.leto.metro_android.core.Text;
 
 import java.util.List;
@@ -7,7 +9,7 @@ import java.util.List;
 import moxy.viewstate.strategy.alias.AddToEndSingle;
 import moxy.viewstate.strategy.alias.OneExecution;
 
-public interface MessageView5 extends MvpView2 {
+public interface MessageView5 extends MvpView {
     /**
      * OneExecution commands run once and are not replayed when a view reattaches.
      */

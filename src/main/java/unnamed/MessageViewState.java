@@ -10,7 +10,7 @@ import moxy.viewstate.strategy.SkipStrategy;
 /**
  * Forwards each view call to every attached view and routes it through viewCommands.
  */
-public final class MessageViewState extends MvpViewState<MvpView2> implements MvpView2 {
+public final class MessageViewState extends MvpViewState<MvpView> implements MvpView {
 
     public final class ShowMessageCodeCommand extends ViewCommand {
         public final int code;
@@ -24,14 +24,14 @@ public final class MessageViewState extends MvpViewState<MvpView2> implements Mv
 
         @Override // moxy.viewstate.ViewCommand
         public final void apply(MvpView object) {
-            ((MvpView2) object).showMessageCode(this.code);
+            ((MvpView) object).showMessageCode(this.code);
         }
     }
 
     public final class ShowMessageTextCommand extends ViewCommand {
         @Override // moxy.viewstate.ViewCommand
         public final void apply(MvpView object) {
-            ((MvpView2) object).showMessageText(null);
+            ((MvpView) object).showMessageText(null);
         }
 
         public ShowMessageTextCommand(String str, Class cls) {
@@ -49,9 +49,9 @@ public final class MessageViewState extends MvpViewState<MvpView2> implements Mv
         if (hasNotView()) {
             return;
         }
-        Iterator<MvpView2> it = this.views.iterator();
+        Iterator<MvpView> it = this.views.iterator();
         while (it.hasNext()) {
-            ((MvpView2) it.next()).showMessageCode(i);
+            ((MvpView) it.next()).showMessageCode(i);
         }
         this.viewCommands.afterApply(showMessageCodeCommand);
     }
@@ -64,9 +64,9 @@ public final class MessageViewState extends MvpViewState<MvpView2> implements Mv
         if (hasNotView()) {
             return;
         }
-        Iterator<MvpView2> it = this.views.iterator();
+        Iterator<MvpView> it = this.views.iterator();
         while (it.hasNext()) {
-            ((MvpView2) it.next()).showMessageText(null);
+            ((MvpView) it.next()).showMessageText(null);
         }
         this.viewCommands.afterApply(showMessageTextCommand);
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import moxy.MvpView;
+
 import moxy.viewstate.strategy.alias.AddToEndSingle;
 import moxy.viewstate.strategy.alias.OneExecution;
 
 @AddToEndSingle
-public interface PaymentView extends MvpView2 {
+public interface PaymentView extends MvpView {
 
     @AddToEndSingle
     void showItems(ItemsRequest items);

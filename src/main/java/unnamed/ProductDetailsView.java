@@ -1,5 +1,7 @@
 package unnamed;
 
+import moxy.MvpView;
+
 import android.net.Uri;
 
 import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel;
@@ -14,7 +16,7 @@ import moxy.viewstate.strategy.alias.OneExecution;
 /**
  * OneExecution commands run once and are not replayed to a reattached view.
  */
-public interface ProductDetailsView extends MvpView2 {
+public interface ProductDetailsView extends MvpView {
     @OneExecution
     void showLoading();
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import moxy.MvpView;
+
 import moxy.viewstate.strategy.alias.AddToEndSingle;
 import moxy.viewstate.strategy.alias.OneExecution;
 
 import app.metro.digital.leto.metro_android.product_notify_arrival.presentation.tea.ProductNotifyArrivalEffect;
 
-public interface ProductNotifyArrivalView extends MvpView2 {
+public interface ProductNotifyArrivalView extends MvpView {
 
     /**
      * Only the latest product info is kept and replayed to a reattached view.

@@ -1,11 +1,13 @@
 package unnamed;
 
+import moxy.MvpView;
+
 import app.metro.digital.leto.metro_android.products_filter.presentation.filter.tea.ProductsFilterMessage;
 
 import moxy.viewstate.strategy.alias.AddToEndSingle;
 import moxy.viewstate.strategy.alias.OneExecution;
 
-public interface ProductsFilterView extends MvpView2 {
+public interface ProductsFilterView extends MvpView {
     /**
      * Runs once and is not replayed when the view reattaches.
      */

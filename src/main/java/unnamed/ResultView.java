@@ -1,8 +1,10 @@
 package unnamed;
 
+import moxy.MvpView;
+
 import moxy.viewstate.strategy.alias.OneExecution;
 
-public interface ResultView extends MvpView2 {
+public interface ResultView extends MvpView {
 
     /**
      * OneExecution delivers the result once and does not replay it to a reattached view.

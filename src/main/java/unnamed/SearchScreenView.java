@@ -1,5 +1,7 @@
 package unnamed;
 
+import moxy.MvpView;
+
 import android.net.Uri;
 
 import app.metro.digital.leto.metro_android.banners.domain.model.RknInfo;
@@ -15,7 +17,7 @@ import moxy.viewstate.strategy.alias.OneExecution;
 /**
  * With Moxy, OneExecution commands run once and are not replayed when a view reattaches.
  */
-public interface SearchScreenView extends MvpView2 {
+public interface SearchScreenView extends MvpView {
     @OneExecution
     void addToShoppingList(ShoppingListProductInfo shoppingListProductInfo);
 

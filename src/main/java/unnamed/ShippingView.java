@@ -1,5 +1,7 @@
 package unnamed;
 
+import moxy.MvpView;
+
 import app.metro.digital.leto.metro_android.addresses.domain.DeliveryAddress;
 import app.metro.digital.leto.metro_android.core.Selectable;
 import app.metro.digital.leto.metro_android.general.simpleaction.SimpleAction;
@@ -19,7 +21,7 @@ import moxy.viewstate.strategy.alias.OneExecution;
  * Methods without their own strategy would be queued and replayed in full when a view reattaches.
  */
 @AddToEnd
-public interface ShippingView extends MvpView2 {
+public interface ShippingView extends MvpView {
     /**
      * AddToEndSingle keeps only the latest call of this method, so a reattached view receives the
      * current value once.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import moxy.MvpView;
+
 import android.content.Intent;
 
 import app.metro.digital.leto.metro_android.flow.profile.shopdetails.interactor.model.ServicesViewModel;
@@ -16,7 +18,7 @@ import moxy.viewstate.strategy.alias.OneExecution;
  * reattached view.
  */
 @AddToEndSingle
-public interface ShopDetailsView extends MvpView2 {
+public interface ShopDetailsView extends MvpView {
     void setBusy(boolean busy);
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import moxy.MvpView;
+
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.hotline.HotLineOption;
 
 import moxy.viewstate.strategy.alias.AddToEndSingle;
@@ -10,7 +12,7 @@ import moxy.viewstate.strategy.alias.OneExecution;
  * OneExecution commands run once and are not replayed.
  */
 @AddToEndSingle
-public interface SignupIndividualView2 extends MvpView2 {
+public interface SignupIndividualView2 extends MvpView {
     @OneExecution
     void hideLoading();
 

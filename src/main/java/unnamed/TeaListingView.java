@@ -1,5 +1,7 @@
 package unnamed;
 
+import moxy.MvpView;
+
 import app.metro.digital.leto.metro_android.shopping_list.listing.tea.ListingAction;
 
 import moxy.viewstate.strategy.alias.AddToEndSingle;
@@ -10,7 +12,7 @@ import moxy.viewstate.strategy.alias.Skip;
  * Default for all methods: only the latest call per method is kept for views that reattach.
  */
 @AddToEndSingle
-public interface TeaListingView extends MvpView2 {
+public interface TeaListingView extends MvpView {
 
     /**
      * Delivered once and then dropped, so a reattached view does not navigate again.

@@ -5,11 +5,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import unnamed.ActionShippingRouterToNewShippingMethodPickerFragment
 import unnamed.BaseFragment
-import unnamed.MvpView2
+import moxy.MvpView
 import unnamed.ShippingRouterFragmentArgs
 import unnamed.navigateIfPresent
 
-class ShippingRouterFragment : BaseFragment(0), MvpView2 {
+class ShippingRouterFragment : BaseFragment(0), MvpView {
 
     private val args: ShippingRouterFragmentArgs by navArgs()
 
