@@ -23,7 +23,7 @@ fun <T, R> Resource<out T>.map(block: (T) -> R): Resource<R> {
             Resource.Data(block(value), timestamp)
         }
         catch (throwable: Throwable) {
-            Resource.Error<R>(throwable, timestamp)
+            Resource.Error(throwable, timestamp)
         }
         is Resource.Error -> this as Resource<R>
     }
@@ -48,7 +48,7 @@ fun <T1, T2, T3, R> resource3(combiner: (T1, T2, T3) -> R) :(Resource<out T1>, R
             catch (throwable : Throwable) {
                 // A combiner failure becomes an Error with the constructor's default timestamp,
                 // not one taken from the inputs.
-                Resource.Error<R>(throwable)
+                Resource.Error(throwable)
             }
             else -> throw IllegalStateException("Unexpected resource state = $state")
         }
@@ -70,7 +70,7 @@ fun <T1, T2, R> biResource(combiner: (T1, T2) -> R) :(Resource<out T1>, Resource
                 Resource.Data(combiner((resource1 as Resource.Data).value, (resource2 as Resource.Data).value))
             }
             catch (throwable : Throwable) {
-                Resource.Error<R>(throwable)
+                Resource.Error(throwable)
             }
             else -> throw IllegalStateException("Unexpected resource state = $state")
         }
@@ -92,7 +92,7 @@ fun <T1, T2, T3, T4, R> resource4(combiner: (T1, T2, T3, T4) -> R) :(Resource<ou
                 Resource.Data(combiner((resource1 as Resource.Data).value, (resource2 as Resource.Data).value, (resource3 as Resource.Data).value, (resource4 as Resource.Data).value))
             }
             catch (throwable : Throwable) {
-                Resource.Error<R>(throwable)
+                Resource.Error(throwable)
             }
             else -> throw IllegalStateException("Unexpected resource state = $state")
         }
@@ -110,7 +110,7 @@ fun <T1, T2, T3, T4, T5, R> resource5(combiner: (T1, T2, T3, T4, T5) -> R) :(Res
                 Resource.Data(combiner((resource1 as Resource.Data).value, (resource2 as Resource.Data).value, (resource3 as Resource.Data).value, (resource4 as Resource.Data).value, (resource5 as Resource.Data).value))
             }
             catch (throwable : Throwable) {
-                Resource.Error<R>(throwable)
+                Resource.Error(throwable)
             }
             else -> throw IllegalStateException("Unexpected resource state = $state")
         }
@@ -128,7 +128,7 @@ fun <T1, T2, T3, T4, T5, T6, R> resource6(combiner: (T1, T2, T3, T4, T5, T6) -> 
                 Resource.Data(combiner((resource1 as Resource.Data).value, (resource2 as Resource.Data).value, (resource3 as Resource.Data).value, (resource4 as Resource.Data).value, (resource5 as Resource.Data).value, (resource6 as Resource.Data).value))
             }
             catch (throwable : Throwable) {
-                Resource.Error<R>(throwable)
+                Resource.Error(throwable)
             }
             else -> throw IllegalStateException("Unexpected resource state = $state")
         }
@@ -146,7 +146,7 @@ fun <T1, T2, T3, T4, T5, T6, T7, R> resource7(combiner: (T1, T2, T3, T4, T5, T6,
                 Resource.Data(combiner((resource1 as Resource.Data).value, (resource2 as Resource.Data).value, (resource3 as Resource.Data).value, (resource4 as Resource.Data).value, (resource5 as Resource.Data).value, (resource6 as Resource.Data).value, (resource7 as Resource.Data).value))
             }
             catch (throwable : Throwable) {
-                Resource.Error<R>(throwable)
+                Resource.Error(throwable)
             }
             else -> throw IllegalStateException("Unexpected resource state = $state")
         }
@@ -164,7 +164,7 @@ fun <T1, T2, T3, T4, T5, T6, T7, T8, R> resource8(combiner: (T1, T2, T3, T4, T5,
                 Resource.Data(combiner((resource1 as Resource.Data).value, (resource2 as Resource.Data).value, (resource3 as Resource.Data).value, (resource4 as Resource.Data).value, (resource5 as Resource.Data).value, (resource6 as Resource.Data).value, (resource7 as Resource.Data).value, (resource8 as Resource.Data).value))
             }
             catch (throwable : Throwable) {
-                Resource.Error<R>(throwable)
+                Resource.Error(throwable)
             }
             else -> throw IllegalStateException("Unexpected resource state = $state")
         }
@@ -182,7 +182,7 @@ fun <T1, T2, T3, T4, T5, T6, T7, T8, T9, R> resource9(combiner: (T1, T2, T3, T4,
                 Resource.Data(combiner((resource1 as Resource.Data).value, (resource2 as Resource.Data).value, (resource3 as Resource.Data).value, (resource4 as Resource.Data).value, (resource5 as Resource.Data).value, (resource6 as Resource.Data).value, (resource7 as Resource.Data).value, (resource8 as Resource.Data).value, (resource9 as Resource.Data).value))
             }
             catch (throwable : Throwable) {
-                Resource.Error<R>(throwable)
+                Resource.Error(throwable)
             }
             else -> throw IllegalStateException("Unexpected resource state = $state")
         }
@@ -203,7 +203,7 @@ fun <T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, R>
                 Resource.Data(combiner((resource1 as Resource.Data).value, (resource2 as Resource.Data).value, (resource3 as Resource.Data).value, (resource4 as Resource.Data).value, (resource5 as Resource.Data).value, (resource6 as Resource.Data).value, (resource7 as Resource.Data).value, (resource8 as Resource.Data).value, (resource9 as Resource.Data).value, (resource10 as Resource.Data).value))
             }
             catch (throwable : Throwable) {
-                Resource.Error<R>(throwable)
+                Resource.Error(throwable)
             }
             else -> throw IllegalStateException("Unexpected resource state = $state")
         }
@@ -224,7 +224,7 @@ fun <T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, T11, T12, R>
                 Resource.Data(combiner((resource1 as Resource.Data).value, (resource2 as Resource.Data).value, (resource3 as Resource.Data).value, (resource4 as Resource.Data).value, (resource5 as Resource.Data).value, (resource6 as Resource.Data).value, (resource7 as Resource.Data).value, (resource8 as Resource.Data).value, (resource9 as Resource.Data).value, (resource10 as Resource.Data).value, (resource11 as Resource.Data).value, (resource12 as Resource.Data).value))
             }
             catch (throwable : Throwable) {
-                Resource.Error<R>(throwable)
+                Resource.Error(throwable)
             }
             else -> throw IllegalStateException("Unexpected resource state = $state")
         }
@@ -249,7 +249,7 @@ fun <R> resourceArray(combiner: (Array<out Any?>) -> R) :(Array<out Any?>) -> Re
                 Resource.Data(combiner(data))
             }
             catch (e: Throwable) {
-                Resource.Error<R>(e)
+                Resource.Error(e)
             }
             else -> throw IllegalStateException("Unexpected resource state = $state")
         }
@@ -358,7 +358,7 @@ fun <T> Flowable<Resource<T>>.onResourceErrorReturnItem(valueSupplier: (Throwabl
                 Single.just(Resource.Data(valueSupplier(resource.throwable)) as Resource<T>)
             }
             catch (throwable: Throwable) {
-                Single.just(Resource.Error<T>(throwable))
+                Single.just(Resource.Error(throwable))
             }
             else -> Single.just(resource)
         }
@@ -488,9 +488,9 @@ fun <T1, T2> Flowable<Optional<Resource<T1>>>.flatMapOptionalResource(mapper: (T
                     mapper(optional.value.value).map { r -> r.toOptional() }
                 }
                 catch (throwable: Throwable) {
-                    Flowable.just(Resource.Error<T2>(throwable).toOptional())
+                    Flowable.just(Resource.Error(throwable).toOptional())
                 }
-                is Resource.Error -> Flowable.just(Resource.Error<T2>(optional.value.throwable, optional.value.timestamp).toOptional())
+                is Resource.Error -> Flowable.just(Resource.Error(optional.value.throwable, optional.value.timestamp).toOptional())
             }
             else -> Flowable.just(None)
         }

@@ -24,8 +24,7 @@ class FirebaseAnalyticsInteractor(
             .sendEvent(nameEvent)
 
     /**
-     * This signature requires a non-null Bundle, although the repository also accepts a builder
-     * that returns null.
+     * This signature requires a non-null Bundle, as the repository does.
      */
     fun sendEventWithData(nameEvent: String, bundleBuilder: () -> Bundle) = repository
         .sendEventWithData(nameEvent, bundleBuilder)
@@ -42,6 +41,7 @@ class FirebaseAnalyticsInteractor(
                         }.orTrue())
                     }
                     .unwrapOptional(EmergencyMode(enabled = false))
+                    .map { it!! }
 
     fun getMetropolisRemoteConfig(): Flowable<MetropolisMainModel> = repository
             .getMetropolisRemoteConfig(AbTestParams.METROPOLIA.value)

@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import app.metro.digital.leto.metro_android.addresses.domain.AddressDetails
 import app.metro.digital.leto.metro_android.new_basket.domain.model.Address
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is positional, so createFromParcel must read fields in exactly this write order.
@@ -56,7 +57,7 @@ data class ShippingInfo(
             parcel.readString(),
             parcel.readString(),
             parcel.readInt().let {
-                if (it != 0) AddressDetails.CREATOR.createFromParcel(parcel) else null
+                if (it != 0) parcelableCreator<AddressDetails>().createFromParcel(parcel) else null
             },
             parcel.readInt(),
             parcel.readInt() != 0,

@@ -27,9 +27,9 @@ class FirebaseAnalyticsRepository(
     }
 
     /**
-     * The bundle is supplied as a builder lambda, which may return null.
+     * The bundle is supplied as a builder lambda.
      */
-    fun sendEventWithData(nameEvent: String, bundleBuilder: () -> Bundle?) {
+    fun sendEventWithData(nameEvent: String, bundleBuilder: () -> Bundle) {
         remoteDataSourceApi.sendEventWithData(nameEvent, bundleBuilder)
     }
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every field is nullable because Gson leaves an absent key null; the active_items list is read as
  * prize entries.
  */
-internal data class MetropolisBalanceNewDto(
+data class MetropolisBalanceNewDto(
     @SerializedName("result") val result: String?,
     @SerializedName("card_number") val cardNumber: String?,
     @SerializedName("balance") val balance: Int?,

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Same payload shape as MetropolisBalanceNewDto, except active_items is read as catalog entries
  * rather than prizes.
  */
-internal data class MetropolisCatalogDto(
+data class MetropolisCatalogDto(
     @SerializedName("result") val result: String?,
     @SerializedName("card_number") val cardNumber: String?,
     @SerializedName("balance") val balance: Int?,

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Wraps the "metropolia" object; it stays null when that key is absent.
  */
-internal data class MetropolisMainModelDto(
+data class MetropolisMainModelDto(
     @SerializedName("metropolia") val metropolia: MetropolisModelDto? = null
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both dates are kept as raw strings, unparsed; every field defaults to null.
  */
-internal data class MetropolisModelDto(
+data class MetropolisModelDto(
     @SerializedName("is_active") val isActive: Boolean? = null,
     @SerializedName("date_from") val dateFrom: String? = null,
     @SerializedName("date_to") val dateTo: String? = null,

@@ -63,7 +63,7 @@ object MetropolisFactory {
             balance = ZERO,
             isDigitalCust = false,
             isNewCust = false,
-            digitalCustFrom = EMPTY_STRING,
+            isDigitalCustFrom = EMPTY_STRING,
             prizeItems = emptyList()
         )
     }
@@ -114,7 +114,7 @@ object MetropolisFactory {
 
     fun createMetropolisMainModel(metropolisMainModel: MetropolisMainModelDto): MetropolisMainModel {
         return MetropolisMainModel(
-            metropolisModel = createMetropolisModel(metropolisModel = metropolisMainModel.metropolia),
+            metropolia = createMetropolisModel(metropolisModel = metropolisMainModel.metropolia),
         )
     }
 

@@ -3,7 +3,7 @@ package app.metro.digital.leto.metro_android.basket.data.model.response.marketpl
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable response model. Every field is nullable, so a partly filled store survives a parcel
