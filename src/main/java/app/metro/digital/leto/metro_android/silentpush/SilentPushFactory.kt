@@ -7,5 +7,5 @@ object SilentPushFactory {
     private const val DEFAULT_PLATFORM = "android"
 
     fun createTokenRequestBody(pushToken: String): SilentPushToken =
-        SilentPushToken(pushToken, DEFAULT_PLATFORM)
+        SilentPushToken(pushToken, DEFAULT_PLATFORM, isHuawei = false)
 }

@@ -15,7 +15,7 @@ class SilentPushInteractor constructor(
     private val silentPushRepository: SilentPushRepository
 ) {
     fun getRawSilentToken(): Flowable<Optional<String>> = silentPushRepository.silentToken
-    fun getSilentToken(): Flowable<String> = getRawSilentToken().unwrapOptional()
+    fun getSilentToken(): Flowable<String> = getRawSilentToken().unwrapOptional().map { it!! }
 
     /**
      * Zip pairs the Firebase and stored silent tokens, so each request waits for one emission from
@@ -24,7 +24,7 @@ class SilentPushInteractor constructor(
      */
     fun requestSilentPush(force: Boolean): Completable =
         Flowables.zip(
-            firebaseAnalyticsInteractor.firebaseToken
+            firebaseAnalyticsInteractor.getFirebaseToken()
                 .onErrorReturnItem(None),
             getRawSilentToken()
         )
