@@ -12,16 +12,16 @@ class PushTokenRequestModelFactory {
     }
 
     fun createPushTokenQuery(userInfo: UserEntity?, pushToken: String): PushTokenQuery {
-        // Any flavor whose name starts with "h", in either case, marks the token as test.
-        val isTest = BuildConfig.FLAVOR
+        // Any flavor whose name starts with "h", in either case (the "hms" build), marks the token as Huawei's.
+        val isHuawei = BuildConfig.FLAVOR
             .startsWith(prefix = "h", ignoreCase = true)
         // Email wins over phone; identifier is null without a user or when neither is set.
         val identifier = userInfo?.email ?: userInfo?.phone
         val user = UserPushTokenQuery(
-            isTest = isTest,
+            isHuawei = isHuawei,
             platform = PLATFORM,
             token = pushToken,
-            identifier = identifier
+            login = identifier
         )
         return PushTokenQuery(
             user = user
