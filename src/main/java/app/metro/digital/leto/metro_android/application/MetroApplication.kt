@@ -8,6 +8,8 @@ import androidx.work.DelegatingWorkerFactory
 import androidx.work.WorkManager
 import app.metro.digital.leto.metro_android.core.mvp.presenterModule
 import app.metro.digital.leto.metro_android.di.data.core.coreModule
+import app.metro.digital.leto.metro_android.di.data.datasource.locationModule
+import app.metro.digital.leto.metro_android.di.inAppUpdateModule
 import io.reactivex.Completable
 import io.reactivex.exceptions.UndeliverableException
 import io.reactivex.plugins.RxJavaPlugins
@@ -80,6 +82,6 @@ open class MetroApplication : Application() {
          * module joins this list when its files come into the build.
          */
         @JvmField
-        val moduleList: ArrayList<Module> = arrayListOf(coreModule, presenterModule)
+        val moduleList: ArrayList<Module> = arrayListOf(coreModule, presenterModule, locationModule, inAppUpdateModule)
     }
 }
