@@ -6,6 +6,10 @@ import android.graphics.Color
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
+import androidx.core.graphics.Insets
+import androidx.core.view.WindowInsetsCompat
+import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
+import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResultController
 import moxy.MvpAppCompatDialogFragment
 import kotlin.math.min
 
@@ -35,13 +39,14 @@ abstract class BaseFragment3 : MvpAppCompatDialogFragment(), ConfigProvider {
     }
 
     companion object {
+        /** Hands [value] to the listeners of [result] under [tag] on the fragment manager that shows this dialog. */
         @JvmStatic
-        fun <TArgs : Any, TResult : Any> BaseFragment3.showFragmentWithTag(result: FragmentResult<TArgs, TResult>, args: TArgs, tag: String = result.fragmentResultKey) {
-            FragmentUtils.requireManager(this).g0(result.resultEntry.putOnArguments(args), tag)
+        fun <Value> BaseFragment3.showFragmentWithTag(result: FragmentResult<Value>, value: Value, tag: String = result.defaultKey) {
+            FragmentResultController.setResult(result, parentFragmentManager, tag, value)
         }
 
         @JvmStatic
-        fun <TResult : Any> BaseFragment3.showFragmentNoArgs(result: FragmentResult<Unit, TResult>) = this.showFragmentWithTag(result, Unit)
+        fun BaseFragment3.showFragmentNoArgs(result: FragmentResult<Unit>) = this.showFragmentWithTag(result, Unit)
     }
 
     fun createSheetConfig(provider: ConfigProvider, configure: ((WindowInsetsConfig.Builder) -> Unit)?): WindowInsetsConfig {
@@ -60,15 +65,15 @@ abstract class BaseFragment3 : MvpAppCompatDialogFragment(), ConfigProvider {
         )
     }
 
-    override fun onApplyWindowInsets(view: View, insets: mtb): mtb {
-        val systemInsets: p25 = insets.a.g(15)
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val systemInsets: Insets = insets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime())
         // Pads the parent container when there is one.
         (view.parent as? View ?: view).also {
             // Only top and bottom padding change; left and right keep their current values.
-            it.setPadding(it.paddingLeft, systemInsets.b, it.paddingRight, systemInsets.d)
+            it.setPadding(it.paddingLeft, systemInsets.top, it.paddingRight, systemInsets.bottom)
         }
 
-        return mtb.b
+        return WindowInsetsCompat.CONSUMED
     }
 
     override fun onStart() {

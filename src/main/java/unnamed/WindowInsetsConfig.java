@@ -51,11 +51,8 @@ public final class WindowInsetsConfig {
     @Override
     public final int hashCode() {
         // Folds in the same five fields that equals compares.
-        return Integer.hashCode(this.navigationBarDarkScrim) +
-            IntHashCombiner.combine(this.navigationBarLightScrim,
-                IntHashCombiner.combine(this.statusBarDarkScrim, IntHashCombiner.combine(0,
-                    UtilityCallbacks.combineHash(Boolean.hashCode(this.isLightStatusBar) * 0x1F | 0, 0x1F,
-                        this.isLightNavigationBar), 0x1F), 0x1F), 0x1F);
+        return java.util.Objects.hash(this.isLightStatusBar, this.isLightNavigationBar, this.statusBarDarkScrim,
+            this.navigationBarLightScrim, this.navigationBarDarkScrim);
     }
 
     @Override
@@ -70,7 +67,8 @@ public final class WindowInsetsConfig {
         sb.append(", navigationBarLightScrim=");
         sb.append(this.navigationBarLightScrim);
         sb.append(", navigationBarDarkScrim=");
-        return MessageHelpers.appendIntAndChar(sb, this.navigationBarDarkScrim, ')');
+        sb.append(this.navigationBarDarkScrim);
+        return sb.append(')').toString();
     }
 
     public static final class Builder {
