@@ -51,6 +51,12 @@ object AmountFormat {
         return AmountFormat.Builder(view.context)
     }
 
+    /** Formats prices for one context: whole and .99 prices without a fraction, with or without the price sign. */
+    class AmountFormatFactory(private val context: Context) {
+        fun format(number: Number, withUnitSign: Boolean): CharSequence =
+            AmountFormat.with(context).formatPrice(number, withUnitSign)
+    }
+
     enum class Sign {
         DEFAULT, ALL, ALL_WITH_ZERO
     }

@@ -6,7 +6,6 @@ import java.math.BigDecimal
 import java.text.DecimalFormat
 import kotlin.math.abs
 import unnamed.normalizeDecimal
-import unnamed.orZero
 
 object PriceFormatter {
 
@@ -14,7 +13,8 @@ object PriceFormatter {
      * Keeps at most two fraction digits and drops trailing zeros, so 2.50 becomes "2.5" and 3.0
      * becomes "3".
      */
-    private val decimalFormat = DecimalFormat("0.##")
+    @JvmField
+    val decimalFormat = DecimalFormat("0.##")
 
     fun formatAmount(context: Context, amountValue: Double, amountUnit: String): String {
         val currencyFormat = AmountFormat.AmountFormatFactory(context).format(amountValue, false)
@@ -63,7 +63,7 @@ object PriceFormatter {
 
     fun formatTotalPrice(productModel: ProductModel, context: Context): String {
         val currencyFormat =
-            AmountFormat.AmountFormatFactory(context).format(productModel.totalProductPrice, true)
+            AmountFormat.AmountFormatFactory(context).format(productModel.getTotalProductPrice(), true)
         return currencyFormat.toString().normalizeDecimal()
     }
 
