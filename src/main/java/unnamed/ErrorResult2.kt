@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import app.metro.digital.leto.metro_android.models.corezoidmodels.response.SmsBodyDto.ErrorDetailsDto
 
 /**
  * Every parameter defaults to null, giving the class a no-argument constructor.
@@ -9,5 +10,5 @@ open class ErrorResult2(
     @field:SerializedName("result") var result: String? = null,
     @field:SerializedName("errorMessage") private var errorMessage: String? = null,
     @field:SerializedName("error_description") private var errorDescription: String? = null,
-    @field:SerializedName("errorDetails") val errorDetails: ErrorDetails? = null,
+    @field:SerializedName("errorDetails") val errorDetails: ErrorDetailsDto? = null,
 )

@@ -1,15 +1,16 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import app.metro.digital.leto.metro_android.models.corezoidmodels.base.CorezoidDataBaseModel
 
 /**
  * All three flags are nullable, so each may be absent independently.
  */
-internal data class NotificationSettingsDTO(
+data class NotificationSettingsDTO(
     @field:SerializedName("notifyByPush")
     val notifyByPush: Boolean?,
     @field:SerializedName("notifyBySMS")
     val notifyBySMS: Boolean?,
     @field:SerializedName("notifyByEmail")
     val notifyByEmail: Boolean?
-) : BaseRequest()
+) : CorezoidDataBaseModel()

@@ -1,6 +1,8 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields are nullable with null defaults, so either may be absent.
  */
-data class OtpDetailsMethodDto(@FieldName("code") val code: String? = null, @FieldName("name") val name: String? = null)
+data class OtpDetailsMethodDto(@SerializedName("code") val code: String? = null, @SerializedName("name") val name: String? = null)

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import app.metro.digital.leto.metro_android.models.corezoidmodels.response.SmsBodyDto
+import app.metro.digital.leto.metro_android.models.corezoidmodels.response.SmsBodyDto.ErrorDetailsDto
 
 /**
  * Every field is nullable with a null default, so any key absent from the JSON leaves its property
@@ -22,11 +24,11 @@ data class OtpRequestResponse(
     @field:SerializedName("code")
     val code: Int? = null,
     @field:SerializedName("body")
-    val body: OtpResponseBody? = null,
+    val body: SmsBodyDto? = null,
     @field:SerializedName("authorized")
     val isAuthorized: Boolean? = null,
     @field:SerializedName("errorDetails")
-    val errorDetails: ErrorDetails? = null,
+    val errorDetails: ErrorDetailsDto? = null,
 ) {
     override fun toString(): String =
         "RequestOtpDto(methodsOfAuth=$methodsOfAuth, authSessionId=$authSessionId, " +

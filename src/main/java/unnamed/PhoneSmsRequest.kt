@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import app.metro.digital.leto.metro_android.models.corezoidmodels.base.CorezoidDataBaseModel
 
 /**
  * cascadeSupported has no default, so every caller must pass it.
@@ -14,4 +15,4 @@ class PhoneSmsRequest(
     private val cascadeSupported: Boolean,
 ):
 
-BaseRequest()
+CorezoidDataBaseModel()

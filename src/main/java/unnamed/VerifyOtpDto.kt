@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import app.metro.digital.leto.metro_android.models.corezoidmodels.response.SmsBodyDto.ErrorDetailsDto
 
 /**
  * All fields default to null; only errorMessage can be changed after construction.
@@ -13,7 +14,7 @@ data class VerifyOtpDto(
     @SerializedName("errorCode")
     val errorCode: Int? = null,
     @SerializedName("errorDetails")
-    val errorDetails: ErrorDetails? = null,
+    val errorDetails: ErrorDetailsDto? = null,
     @SerializedName("result")
     val result: String? = null,
     @SerializedName("message_error")

@@ -27,7 +27,7 @@ class PriceGuaranteeFactory {
     fun createDefaultPriceGuaranteePromotionState(): PriceGuaranteePromotionStatusDto {
         return PriceGuaranteePromotionStatusDto(
             type = GUARANTEE,
-            guaranteeActive = false,
+            isActive = false,
             promotion = null,
             currency = ""
         )

@@ -1,7 +1,62 @@
 package app.metro.digital.leto.metro_android.retrofit.corezoid
 
+import app.metro.digital.leto.metro_android.account.creditcards.data.BindCreditCardDto
+import app.metro.digital.leto.metro_android.account.creditcards.data.BindCreditCardQuery
+import app.metro.digital.leto.metro_android.account.creditcards.data.CreditCardBonusesDto
+import app.metro.digital.leto.metro_android.flow.home.metropolia.data.model.AddItemQuery
+import app.metro.digital.leto.metro_android.flow.home.metropolia.data.model.DateQuery
+import app.metro.digital.leto.metro_android.flow.home.metropolia.data.model.MetropolisBalanceLinesDto
+import app.metro.digital.leto.metro_android.flow.home.metropolia.data.model.MetropolisBalanceNewDto
+import app.metro.digital.leto.metro_android.flow.home.metropolia.data.model.MetropolisCatalogDto
+import app.metro.digital.leto.metro_android.flow.home.metropolia.data.model.MetropolisResultDto
+import app.metro.digital.leto.metro_android.flow.home.metropolia.data.model.RemoveItemQuery
+import app.metro.digital.leto.metro_android.flow.home.settingsmodule.data.model.mnogoru.MnogoruCardBody
+import app.metro.digital.leto.metro_android.flow.home.settingsmodule.data.model.mnogoru.ResponseBindMnogoruCard
+import app.metro.digital.leto.metro_android.flow.home.settingsmodule.data.model.mnogoru.ResponseMnogoruCard
+import app.metro.digital.leto.metro_android.models.corezoidmodels.response.GetCardInformationDto
+import app.metro.digital.leto.metro_android.models.corezoidmodels.response.ResponseAllCustomInformation
+import app.metro.digital.leto.metro_android.models.corezoidmodels.response.ResponseCheckParticipationBringFriend
+import app.metro.digital.leto.metro_android.models.corezoidmodels.response.ResponseCompanyInnInfo
+import app.metro.digital.leto.metro_android.models.corezoidmodels.response.ResponseEmailConfirm
+import app.metro.digital.leto.metro_android.models.corezoidmodels.response.ResponseEmailLKInformation
+import app.metro.digital.leto.metro_android.models.corezoidmodels.response.ResponseGetCardholderInformation
 import app.metro.digital.leto.metro_android.models.corezoidmodels.response.ResponseGetCashbackHistoryInformation
+import app.metro.digital.leto.metro_android.models.corezoidmodels.response.ResponseInviteFriend
+import app.metro.digital.leto.metro_android.models.corezoidmodels.response.ResponsePhoneAndEmailSubStatus
+import app.metro.digital.leto.metro_android.models.corezoidmodels.response.ResponseSendCardHolder
+import app.metro.digital.leto.metro_android.models.corezoidmodels.response.ResponseSendCode
+import app.metro.digital.leto.metro_android.models.corezoidmodels.response.ResponseSendNewEmail
+import app.metro.digital.leto.metro_android.models.corezoidmodels.response.ResponseSendNewName
+import app.metro.digital.leto.metro_android.models.corezoidmodels.response.ResponseSendReplaceNumberConfirmCode
+import app.metro.digital.leto.metro_android.models.corezoidmodels.response.ResponseSetCardInProfile
+import app.metro.digital.leto.metro_android.models.corezoidmodels.response.ResponseSignUpCard
+import app.metro.digital.leto.metro_android.models.corezoidmodels.response.ResponseUpdateCustomInformation
+import app.metro.digital.leto.metro_android.models.corezoidmodels.response.SendSmsDto
+import app.metro.digital.leto.metro_android.models.corezoidmodels.response.SignUpInnInfoDto
+import app.metro.digital.leto.metro_android.models.corezoidmodels.send.card.CorezoidDataCardSendModel
+import app.metro.digital.leto.metro_android.models.corezoidmodels.send.cardholder.CorezoidDataCardHolderSendModel
+import app.metro.digital.leto.metro_android.models.corezoidmodels.send.cashback.CashbackHistorySendModel
+import app.metro.digital.leto.metro_android.models.corezoidmodels.send.code.CorezoidDataCodeSendModel
+import app.metro.digital.leto.metro_android.models.corezoidmodels.send.emaillk.CorezoidDataEmailLKSendModel
+import app.metro.digital.leto.metro_android.models.corezoidmodels.send.inn.CorezoidDataInnSendModel
+import app.metro.digital.leto.metro_android.models.corezoidmodels.send.invitefriend.CorezoidCheckInvitationCode
+import app.metro.digital.leto.metro_android.models.corezoidmodels.send.invitefriend.CorezoidCheckParticipation
+import app.metro.digital.leto.metro_android.models.corezoidmodels.send.invitefriend.CorezoidInviteFriend
+import app.metro.digital.leto.metro_android.models.corezoidmodels.send.newemail.CorezoidDataNewBirthDateSendModel
+import app.metro.digital.leto.metro_android.models.corezoidmodels.send.newemail.CorezoidDataNewEmailSendModel
+import app.metro.digital.leto.metro_android.models.corezoidmodels.send.newname.CorezoidDataSendNewNameModel
+import app.metro.digital.leto.metro_android.models.corezoidmodels.send.phoneandemailsubstatus.CorezoidDataPhoneAndEmailSubStatus
+import app.metro.digital.leto.metro_android.models.corezoidmodels.send.replacenumbercode.CorezoidDataReplaceNumberCodeSendModel
+import app.metro.digital.leto.metro_android.models.corezoidmodels.send.setcardholder.CorezoidDataSetCardHolderSendModel
+import app.metro.digital.leto.metro_android.models.corezoidmodels.send.signup.CorezoidDataSignUpSendModel
+import app.metro.digital.leto.metro_android.models.corezoidmodels.send.signupinn.CorezoidDataSignUpInnSendModel
+import app.metro.digital.leto.metro_android.models.corezoidmodels.send.sms.CorezoidDataSmsSendModel
+import app.metro.digital.leto.metro_android.profile.data.model.CashbackDto
+import app.metro.digital.leto.metro_android.profile.data.model.EmailResendDto
+import app.metro.digital.leto.metro_android.user.data.model.b2b.B2bTokenResponse
 import app.metro.digital.leto.metro_android.user.data.model.b2b.CustomerResponse
+import app.metro.digital.leto.metro_android.user.data.model.b2b.DefaultLegalEntityRequest
+import app.metro.digital.leto.metro_android.user.data.model.b2b.DefaultLegalEntityResponse
 import io.reactivex.Completable
 import io.reactivex.Single
 import okhttp3.RequestBody
@@ -12,58 +67,18 @@ import retrofit2.http.Header
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Path
-import unnamed.AddItemQuery
 import unnamed.AlcoguruCardholderStatusDto
-import unnamed.BindCreditCardDto
-import unnamed.BindCreditCardQuery
-import unnamed.BirthDateData
-import unnamed.CardCodeRequest
-import unnamed.CardholderApplyRequest
-import unnamed.CashbackBalanceResponse
-import unnamed.CorezoidCheckInvitationCode
-import unnamed.CorezoidCheckParticipation
-import unnamed.CouponsResponse
-import unnamed.CreditCardBonusesDto
-import unnamed.DateQuery
-import unnamed.DefaultLegalEntityRequest
-import unnamed.EmailResendDto
-import unnamed.EmailStatusResponse
-import unnamed.EmptyConfig2
+import unnamed.CouponListDto
 import unnamed.ErrorResult2
-import unnamed.GetCardInformationDto
-import unnamed.InviteFriend
 import unnamed.InviteFriendModel
-import unnamed.ItemsRequest2
-import unnamed.LegalEntityId
-import unnamed.LegalEntityListResponse
-import unnamed.MetropolisBalanceLinesDto
-import unnamed.MetropolisBalanceNewDto
-import unnamed.MetropolisCatalogDto
-import unnamed.MetropolisResultDto
 import unnamed.MetropoliaRegistrationRequest
-import unnamed.NewEmailData
 import unnamed.NotificationSettingsDTO
 import unnamed.NotificationSettingsUpdateQuery
 import unnamed.OtpRequestResponse
-import unnamed.ParamsWithDefaults
-import unnamed.ParticipationResponse
-import unnamed.PersonNameDto
-import unnamed.PersonalCabinetStatusResponse
 import unnamed.PhoneSmsRequest
-import unnamed.PromoCodesResponse
-import unnamed.RemoveItemQuery
+import unnamed.PromoCodes
 import unnamed.RequestOtpQuery
-import unnamed.ResponseInviteFriend
-import unnamed.ResponseSendCardHolder
-import unnamed.ResponseSendNewName
-import unnamed.ResponseSendReplaceNumberConfirmCode
-import unnamed.ResponseSignUpCard
-import unnamed.SendCodeResponse
-import unnamed.SignUpCardRequest
-import unnamed.StatsRequestParams
 import unnamed.StatusHolder
-import unnamed.UserProfileUpdateDto
-import unnamed.VerifyCodeRequest
 import unnamed.VerifyOtpDto
 import unnamed.VerifyOtpQuery
 
@@ -76,16 +91,16 @@ interface CorezoidApi {
     fun refreshTokens(@Header("Cookie") refreshToken: String): Call<Void>
 
     @POST("auth/endpoints/get-email-status")
-    fun emailConfirm(): Single<EmailStatusResponse>
+    fun emailConfirm(): Single<ResponseEmailConfirm>
 
     @POST("auth/endpoints/send-confirmed-email")
     fun resendEmail(): Single<EmailResendDto>
 
     @POST("auth-by-card/apply")
-    fun sendCardholder(@Body body: CardholderApplyRequest): Single<ResponseSendCardHolder>
+    fun sendCardholder(@Body body: CorezoidDataCardHolderSendModel): Single<ResponseSendCardHolder>
 
     @GET("b2b/token")
-    fun fetchB2bToken(): Single<LegalEntityListResponse>
+    fun fetchB2bToken(): Single<B2bTokenResponse>
 
     /**
      * The four send_otp calls share one endpoint and differ only in body type and in which
@@ -134,40 +149,40 @@ interface CorezoidApi {
 
     @POST("public/verify_otp")
     fun sendCode(
-        @Body body: VerifyCodeRequest,
+        @Body body: CorezoidDataCodeSendModel,
         @Header("app-validate") silentToken: String
-    ): Single<SendCodeResponse>
+    ): Single<ResponseSendCode>
 
     @POST("auth-by-card/verify")
-    fun sendReplaceNumberConfirmCode(@Body body: CardCodeRequest): Single<ResponseSendReplaceNumberConfirmCode>
+    fun sendReplaceNumberConfirmCode(@Body body: CorezoidDataReplaceNumberCodeSendModel): Single<ResponseSendReplaceNumberConfirmCode>
 
     @POST("register")
-    fun signUpCard(@Body body: SignUpCardRequest): Single<ResponseSignUpCard>
+    fun signUpCard(@Body body: CorezoidDataSignUpSendModel): Single<ResponseSignUpCard>
 
     /**
      * Balance and history share this endpoint and body type; only the type the response is parsed
      * into differs.
      */
     @POST("auth/endpoints/cashback")
-    fun getCashbackBalance(@Body body: StatsRequestParams): Single<CashbackBalanceResponse>
+    fun getCashbackBalance(@Body body: CashbackHistorySendModel): Single<CashbackDto>
 
     @POST("auth/endpoints/cashback")
-    fun getCashbackHistory(@Body body: StatsRequestParams): Single<ResponseGetCashbackHistoryInformation>
+    fun getCashbackHistory(@Body body: CashbackHistorySendModel): Single<ResponseGetCashbackHistoryInformation>
 
     @POST("auth/endpoints/get-card-profile")
-    fun getCardData(@Body body: EmptyConfig2): Single<GetCardInformationDto>
+    fun getCardData(@Body body: CorezoidDataCardSendModel): Single<GetCardInformationDto>
 
     @POST("auth/endpoints/modify-fio")
-    fun sendNewName(@Body body: PersonNameDto): Single<ResponseSendNewName>
+    fun sendNewName(@Body body: CorezoidDataSendNewNameModel): Single<ResponseSendNewName>
 
     /**
      * Email and birth date edits share this endpoint, split by body type.
      */
     @POST("auth/endpoints/edit-cardholder-details")
-    fun sendNewEmailData(@Body body: NewEmailData): Single<UserProfileUpdateDto>
+    fun sendNewEmailData(@Body body: CorezoidDataNewEmailSendModel): Single<ResponseSendNewEmail>
 
     @POST("auth/endpoints/edit-cardholder-details")
-    fun sendNewBirthDayData(@Body body: BirthDateData): Single<UserProfileUpdateDto>
+    fun sendNewBirthDayData(@Body body: CorezoidDataNewBirthDateSendModel): Single<ResponseSendNewEmail>
 
     /**
      * Completable reports only success or failure; any response body is not parsed.
@@ -180,7 +195,7 @@ interface CorezoidApi {
     fun inviteFriendMetropolis(@Body body: InviteFriendModel): Single<ResponseInviteFriend>
 
     @POST("auth/endpoints/get-personal-cabinet")
-    fun getEmailLKStatus(@Body body: ParamsWithDefaults): Single<PersonalCabinetStatusResponse>
+    fun getEmailLKStatus(@Body body: CorezoidDataEmailLKSendModel): Single<ResponseEmailLKInformation>
 
     @POST("auth/endpoints/get-permission")
     fun getNotificationSettings(): Single<NotificationSettingsDTO>
@@ -189,7 +204,7 @@ interface CorezoidApi {
     fun updateNotificationSettings(@Body settingsUpdate: NotificationSettingsUpdateQuery): Single<ErrorResult2>
 
     @POST("auth/endpoints/byf-check-invite")
-    fun checkParticipation(@Body body: CorezoidCheckParticipation): Single<ParticipationResponse>
+    fun checkParticipation(@Body body: CorezoidCheckParticipation): Single<ResponseCheckParticipationBringFriend>
 
     /**
      * A leading slash makes Retrofit resolve this path from the host root, dropping any path in
@@ -199,7 +214,7 @@ interface CorezoidApi {
     fun getMetropolisState(): Single<MetropolisBalanceNewDto>
 
     @POST("/auth/api/v1/auth/endpoints/get-list-of-items")
-    fun getListOfItems(@Body query: ItemsRequest2): Single<MetropolisCatalogDto>
+    fun getListOfItems(): Single<MetropolisCatalogDto>
 
     @POST("/auth/api/v1/auth/endpoints/get-balance-lines")
     fun getMetropolisHistory(@Body dateQuery: DateQuery): Single<MetropolisBalanceLinesDto>
@@ -212,7 +227,7 @@ interface CorezoidApi {
      * with a POST.
      */
     @GET("custom-information?fieldID=selectedB2Bcustomer")
-    fun fetchDefaultLegalEntity(): Single<LegalEntityId>
+    fun fetchDefaultLegalEntity(): Single<DefaultLegalEntityResponse>
 
     /**
      * Retrofit URL-encodes customerId before placing it into the path.
@@ -231,7 +246,7 @@ interface CorezoidApi {
     fun checkInvitationCode(@Body body: CorezoidCheckInvitationCode): Single<ResponseInviteFriend>
 
     @POST("auth/endpoints/byf-invite-friend")
-    fun inviteFriend(@Body body: InviteFriend): Single<ResponseInviteFriend>
+    fun inviteFriend(@Body body: CorezoidInviteFriend): Single<ResponseInviteFriend>
 
     @POST("/auth/api/v1/auth/endpoints/new-binding")
     fun bindCard(@Body cardHolderQuery: BindCreditCardQuery): Single<BindCreditCardDto>
@@ -256,9 +271,56 @@ interface CorezoidApi {
     fun getCreditCardsWithBonuses(): Single<CreditCardBonusesDto>
 
     @POST("/auth/api/v1/auth/endpoints/get-coupons")
-    fun getCoupons(): Single<CouponsResponse>
+    fun getCoupons(): Single<CouponListDto>
 
     @POST("/auth/api/v1/auth/endpoints/get-promocodes")
-    fun getPromoCodes(): Single<PromoCodesResponse>
+    fun getPromoCodes(): Single<PromoCodes>
 
+    /**
+     * The older send_otp form: the body carries the phone, SMS hash and call flag, and each of the
+     * three tokens goes under its own header.
+     */
+    @POST("public/send_otp")
+    fun sendSMS(
+        @Body body: CorezoidDataSmsSendModel,
+        @Header("app-validate") silentToken: String,
+        @Header("attestation-validate-android-play-integrity") attestationToken: String,
+        @Header("attestation-validate-android") safetyNetToken: String
+    ): Single<SendSmsDto>
+
+    @POST("auth-by-card/set-card")
+    fun setCardInProfile(@Body body: CorezoidDataSetCardHolderSendModel): Single<ResponseSetCardInProfile>
+
+    @POST("auth/endpoints/get-cardholder-profile")
+    fun getCardHolderData(@Body body: CorezoidDataCardSendModel): Single<ResponseGetCardholderInformation>
+
+    /**
+     * The body's method field ("post") tells the server to write the two subscription flags.
+     */
+    @POST("auth/endpoints/edit-cardholder-details")
+    fun phoneAndEmailSubStatus(@Body body: CorezoidDataPhoneAndEmailSubStatus): Single<ResponsePhoneAndEmailSubStatus>
+
+    @POST("company-info")
+    fun getCompanyInfoUseINN(@Body body: CorezoidDataInnSendModel): Single<ResponseCompanyInnInfo>
+
+    @POST("company-register")
+    fun signUpINN(@Body body: CorezoidDataSignUpInnSendModel): Single<SignUpInnInfoDto>
+
+    /**
+     * Reads all custom fields at once; the GET with a fieldID above reads one of them.
+     */
+    @GET("custom-information")
+    fun fetchCustomInformation(): Single<ResponseAllCustomInformation>
+
+    @POST("custom-information")
+    fun updateCustomInformation(@Body params: HashMap<String, Any?>): Single<ResponseUpdateCustomInformation>
+
+    @POST("auth/endpoints/mnogoru-get-card")
+    fun fetchMnogoruCard(): Single<ResponseMnogoruCard>
+
+    @POST("auth/endpoints/mnogoru-bind-card")
+    fun bindMnogoruCard(@Body body: MnogoruCardBody): Single<ResponseBindMnogoruCard>
+
+    @POST("auth/endpoints/mnogoru-delete-card")
+    fun deleteMnogoruCard(): Single<ResponseBindMnogoruCard>
 }

@@ -234,12 +234,12 @@ object CorezoidRetrofitManager: KoinComponent {
      */
     fun sendCode(phone: String, code: String): Flowable<ResultSendCode> {
         val corezoidDataCodeSendModel = CorezoidDataCodeSendModel(phone, code)
-        return silentPushInteractor.rawSilentToken
+        return silentPushInteractor.getRawSilentToken()
             .unwrapOptional(EMPTY_APP_VALIDATE_TOKEN)
             .flatMapSingle {
                 startAuthCorezoidRequestInterface.sendCode(
                     corezoidDataCodeSendModel,
-                    it
+                    it ?: EMPTY_APP_VALIDATE_TOKEN
                 )
             }
             .subscribeOn(Schedulers.io())

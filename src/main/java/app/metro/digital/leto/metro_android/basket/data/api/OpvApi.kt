@@ -11,7 +11,7 @@ import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Url
-import unnamed.DisclaimerDto
+import app.metro.digital.leto.metro_android.flow.catalog.product_details.data.model.DisclaimerDto
 import unnamed.FeedbackQuestionsResponseDto
 import unnamed.RecipeDto
 import unnamed.RecipeFilterDto

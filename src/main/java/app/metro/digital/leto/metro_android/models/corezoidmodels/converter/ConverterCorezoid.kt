@@ -166,7 +166,7 @@ class ConverterCorezoid {
      * There is no result or error check, so every response becomes Success.
      */
     fun converterForProcess(response: ResponseGetCashbackHistoryInformation): ResultCashBackHistoryInformation {
-        return ResultCashBackHistoryInformation.Success(data = response)
+        return ResultCashBackHistoryInformation.Success(historyData = response)
     }
 
     fun converterForProcess(response: ResponseSetCardInProfile): ResultSetCardInProfile {
@@ -281,8 +281,8 @@ class ConverterCorezoid {
                     // Only ACTIVE and LIQUIDATED are recognised. Any other or null state, like
                     // missing data, is reported as NotFound.
                     when (data.stateStatus) {
-                        INN_COMPANY_ACTIVE -> ResultCompanyInnInfo.Success(data = data)
-                        INN_COMPANY_LIQUIDATED -> ResultCompanyInnInfo.Liquidated(data = data)
+                        INN_COMPANY_ACTIVE -> ResultCompanyInnInfo.Success(companyInnInfoData = data)
+                        INN_COMPANY_LIQUIDATED -> ResultCompanyInnInfo.Liquidated(companyInnInfoData = data)
                         else -> ResultCompanyInnInfo.NotFound
                     }
                 } else {

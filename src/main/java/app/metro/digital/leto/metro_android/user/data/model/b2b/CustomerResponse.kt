@@ -6,7 +6,7 @@ import android.os.Parcelable
 import app.metro.digital.leto.metro_android.user.data.model.b2b.legalentity.data.CustomerAddress
 import app.metro.digital.leto.metro_android.user.data.model.b2b.legalentity.data.CustomerData
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class CustomerResponse(
     @SerializedName("result")

@@ -2,14 +2,14 @@ package app.metro.digital.leto.metro_android.flow.home.cashbackdetails.data.mode
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class HistoryItemRo(
-    @field:JsonKey("points")
+    @field:SerializedName("points")
     val points: Int? = null,
-    @field:JsonKey("fromDate")
+    @field:SerializedName("fromDate")
     val fromDate: String? = null,
-    @field:JsonKey("toDate")
+    @field:SerializedName("toDate")
     val toDate: String? = null,
 ) : Parcelable {
 

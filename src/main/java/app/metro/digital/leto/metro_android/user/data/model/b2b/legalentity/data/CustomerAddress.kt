@@ -2,7 +2,7 @@ package app.metro.digital.leto.metro_android.user.data.model.b2b.legalentity.dat
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Customer address.

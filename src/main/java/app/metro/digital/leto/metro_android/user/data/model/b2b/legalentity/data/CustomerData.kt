@@ -3,7 +3,8 @@ package app.metro.digital.leto.metro_android.user.data.model.b2b.legalentity.dat
 import android.os.Parcel
 import android.os.Parcelable
 import app.metro.digital.leto.metro_android.user.data.model.b2b.legalentity.data.links.LinksCustomer
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Customer data.
@@ -70,7 +71,7 @@ data class CustomerData(
         parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() },
         parcel.readString(),
         parcel.readString(),
-        parcel.readInt().takeIf { it != 0 }?.let { LinksCustomer.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<LinksCustomer>().createFromParcel(parcel) },
         parcel.readString(),
         parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() },
         parcel.readString(),
