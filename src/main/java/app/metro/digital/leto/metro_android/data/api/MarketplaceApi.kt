@@ -11,19 +11,19 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import unnamed.BeginAuthorizeDto
+import app.metro.digital.leto.metro_android.basket.data.model.family.payment.BeginAuthorizeResponse
 import unnamed.BeginAuthorizeForProviderDto
 import unnamed.BeginAuthorizeForProviderQuery
 import unnamed.BeginAuthorizeQuery
 import unnamed.CancelReasonDto
 import unnamed.CancelReasonQuery
-import unnamed.DeactivateCardDto
-import unnamed.DeactivateCardQuery
+import app.metro.digital.leto.metro_android.basket.data.model.marketplace.DeactivateCardDto
+import app.metro.digital.leto.metro_android.basket.data.model.family.payment.DeactivateCardQuery
 import unnamed.DeliveryOrderTypesRequest
-import unnamed.DeliveryOrderTypesRo
-import unnamed.FinishAuthorizeDto
+import app.metro.digital.leto.metro_android.basket.data.model.response.marketplace.logistics.DeliveryOrderTypesRo
+import app.metro.digital.leto.metro_android.basket.data.model.family.payment.FinishAuthorizeResponse
 import unnamed.FinishAuthorizeQuery
-import unnamed.VersionInfo
+import unnamed.VersionInfoRo
 
 /**
  * Retrofit endpoints. Each returned Single, Maybe or Completable sends its request when
@@ -47,12 +47,12 @@ interface MarketplaceApi {
     @POST("v1/Payment/begin_authorize")
     fun beginAuthorization(
         @Body beginAuthorizeQuery: BeginAuthorizeQuery
-    ): Single<BeginAuthorizeDto>
+    ): Single<BeginAuthorizeResponse>
 
     @POST("v1/Payment/finish_authorize")
     fun finishAuthorization(
         @Body finishAuthorizeRequest: FinishAuthorizeQuery
-    ): Single<FinishAuthorizeDto>
+    ): Single<FinishAuthorizeResponse>
 
     @POST("v1/Payment/deactivate_card")
     fun deactivateCard(
@@ -75,7 +75,7 @@ interface MarketplaceApi {
 
     @POST("v1/Client/configure")
     fun getDeviceToken(
-        @Body versionInfo: VersionInfo
+        @Body versionInfo: VersionInfoRo
     ): Maybe<VersionToken>
 
     /**

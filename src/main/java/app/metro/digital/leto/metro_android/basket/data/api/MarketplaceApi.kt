@@ -5,27 +5,28 @@ import app.metro.digital.leto.metro_android.basket.data.model.response.marketpla
 import app.metro.digital.leto.metro_android.flow.catalog.orders.data.model.OrderStatusQuery
 import app.metro.digital.leto.metro_android.main.data.model.marketplace.devicetoken.VersionToken
 
-import payment.BeginAuthorizeQuery
-import payment.BeginAuthorizeResponse
-import payment.DeactivateCardQuery
-import payment.FinishAuthorizeQuery
-import payment.FinishAuthorizeResponse
+import app.metro.digital.leto.metro_android.basket.data.model.family.payment.BeginAuthorizeRequest
+import app.metro.digital.leto.metro_android.basket.data.model.family.payment.BeginAuthorizeResponse
+import app.metro.digital.leto.metro_android.basket.data.model.family.payment.DeactivateCardQuery
+import app.metro.digital.leto.metro_android.basket.data.model.family.payment.FinishAuthorizeRequest
+import app.metro.digital.leto.metro_android.basket.data.model.family.payment.FinishAuthorizeResponse
 
-import paymentresult.DeactivateCardResponse
+import app.metro.digital.leto.metro_android.basket.data.model.marketplace.DeactivateCardDto
 
-import orderhistory.CancelReasonQuery
-import orderhistory.OrderCancelResponse
-import orderhistory.OrderHistoryResponse
+import app.metro.digital.leto.metro_android.basket.data.model.marketplace.history.CancelReason
+import app.metro.digital.leto.metro_android.basket.data.model.marketplace.history.OrderHistoryDto
+import app.metro.digital.leto.metro_android.basket.data.model.marketplace.history.OrdersHistoryDto
 
 import io.reactivex.Maybe
 import io.reactivex.Single
 
-import deliverytypes.DeliveryOrderTypesQuery
-import deliverytypes.DeliveryOrderTypesResponse
+import app.metro.digital.leto.metro_android.basket.data.model.response.marketplace.logistics.DeliveryOrderTypesRequest
+import app.metro.digital.leto.metro_android.basket.data.model.response.marketplace.logistics.DeliveryOrderTypesRo
+import app.metro.digital.leto.metro_android.basket.data.model.response.marketplace.logistics.GetPickupLocationsResponse
 
-import cancellation.CancellationReasonDto
+import unnamed.CancelReasonDto
 
-import deviceconfig.VersionInfo
+import app.metro.digital.leto.metro_android.main.data.model.marketplace.devicetoken.VersionInfoRo
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -41,7 +42,7 @@ interface MarketplaceApi {
 	 */
 	@POST("v1/Client/configure")
 	fun getDeviceToken(
-		@Body versionInfo: VersionInfo
+		@Body versionInfo: VersionInfoRo
 	): Maybe<VersionToken?>
 
 	/**
@@ -53,10 +54,22 @@ interface MarketplaceApi {
 		@Query("longitude") lng: Double
 	): Single<LogisticsStore>
 
+	/**
+	 * Pickup points around the given point, paged like the order history.
+	 */
+	@GET("v1/Logistics/pickup_locations")
+	fun fetchPickupLocations(
+		@Query("latitude") lat: Double,
+		@Query("longitude") lng: Double,
+		@Query("radius") radius: Double,
+		@Query("limit") limit: Int,
+		@Query("offset") offset: Int
+	): Single<GetPickupLocationsResponse>
+
 	@POST("v1/Logistics/order_types")
 	fun fetchDeliveryOrderTypes(
-		@Body deliveryOrderTypesRequest: DeliveryOrderTypesQuery
-	): Single<DeliveryOrderTypesResponse>
+		@Body deliveryOrderTypesRequest: DeliveryOrderTypesRequest
+	): Single<DeliveryOrderTypesRo>
 
 	/**
 	 * limit and offset page the history. A null status list leaves the parameter out, so no status
@@ -67,7 +80,7 @@ interface MarketplaceApi {
 		@Query("limit") limit: Int,
 		@Query("offset") offset: Int,
 		@Query("status") status: List<OrderStatusQuery>?
-	): Single<OrderHistoryResponse>
+	): Single<OrdersHistoryDto>
 
 
 	@GET("v1/order/history/{orderId}/details")
@@ -82,11 +95,11 @@ interface MarketplaceApi {
 	@POST("v1/order/history/{orderId}/cancel")
 	fun cancelOrder(
 		@Path("orderId") orderId: String,
-		@Body cancelReasonQuery: CancelReasonQuery,
-	): Maybe<OrderCancelResponse>
+		@Body cancelReasonQuery: CancelReason,
+	): Maybe<OrderHistoryDto>
 
 	@GET("v1/order/history/cancel/codes")
-	fun fetchOrderCancellationReasons(): Single<List<CancellationReasonDto>>
+	fun fetchOrderCancellationReasons(): Single<List<CancelReasonDto>>
 
 	/**
 	 * begin_authorize and finish_authorize are separate requests, each with its own query and
@@ -94,17 +107,17 @@ interface MarketplaceApi {
 	 */
 	@POST("v1/Payment/begin_authorize")
 	fun beginAuthorization(
-		@Body beginAuthorizeQuery: BeginAuthorizeQuery
+		@Body beginAuthorizeQuery: BeginAuthorizeRequest
 	): Single<BeginAuthorizeResponse>
 
 	@POST("v1/Payment/finish_authorize")
 	fun finishAuthorization(
-		@Body finishAuthorizeRequest: FinishAuthorizeQuery
+		@Body finishAuthorizeRequest: FinishAuthorizeRequest
 	): Single<FinishAuthorizeResponse>
 
 	@POST("v1/Payment/deactivate_card")
 	fun deactivateCard(
 		@Body deactivateCardQuery: DeactivateCardQuery
-	): Single<DeactivateCardResponse>
+	): Single<DeactivateCardDto>
 
 }
