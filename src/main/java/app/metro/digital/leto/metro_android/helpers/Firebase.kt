@@ -11,7 +11,7 @@ fun initFirebase(context: Context) {
     // Must run before any FirebaseCrashlytics.getInstance call.
     FirebaseApp.initializeApp(context)
 
-    val userYandexMetricId = SharedPreferencesManager.getInstance().yandexMetricaUserId
+    val userYandexMetricId = SharedPreferencesManager.getInstance().getYandexMetricaUserId()
     // The Crashlytics user id is set only when a metrics user id is stored.
     if (userYandexMetricId != null) {
         FirebaseCrashlytics.getInstance().setUserId(userYandexMetricId)
