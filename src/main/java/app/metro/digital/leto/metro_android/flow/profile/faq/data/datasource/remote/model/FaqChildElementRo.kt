@@ -2,7 +2,7 @@ package app.metro.digital.leto.metro_android.flow.profile.faq.data.datasource.re
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable so it can travel in a Bundle. value must be present, while action and resolution may
@@ -10,8 +10,8 @@ import unnamed.JsonName
  */
 @Parcelize
 data class FaqChildElementRo(
-    @JsonName("type") val type: FaqChildElementType,
-    @JsonName("value") val value: String,
-    @JsonName("action") val action: String?,
-    @JsonName("resolution") val resolution: String?
+    @SerializedName("type") val type: FaqChildElementType,
+    @SerializedName("value") val value: String,
+    @SerializedName("action") val action: String?,
+    @SerializedName("resolution") val resolution: String?
 ) : Parcelable

@@ -1,14 +1,14 @@
 package app.metro.digital.leto.metro_android.flow.profile.faq.data.datasource.remote.model
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
- * The JsonName strings are the wire values. An unlisted value has no matching constant here.
+ * The SerializedName strings are the wire values. An unlisted value has no matching constant here.
  */
 enum class FaqChildElementType {
-    @JsonName("text")
+    @SerializedName("text")
     TEXT,
 
-    @JsonName("image")
+    @SerializedName("image")
     IMAGE
 }

@@ -2,14 +2,14 @@ package app.metro.digital.leto.metro_android.flow.profile.faq.data.datasource.re
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * faqId may be null. elements is non-null but may be empty.
  */
 @Parcelize
 data class FaqChildRo(
-    @JsonName("title") val title: String,
-    @JsonName("faq_id") val faqId: Int?,
-    @JsonName("element_list") val elements: List<FaqChildElementRo>
+    @SerializedName("title") val title: String,
+    @SerializedName("faq_id") val faqId: Int?,
+    @SerializedName("element_list") val elements: List<FaqChildElementRo>
 ) : Parcelable

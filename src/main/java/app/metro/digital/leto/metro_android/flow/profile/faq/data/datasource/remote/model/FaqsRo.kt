@@ -1,6 +1,7 @@
 package app.metro.digital.leto.metro_android.flow.profile.faq.data.datasource.remote.model
 
 import com.google.gson.annotations.SerializedName
+import unnamed.FaqRo
 
 /**
  * The themes list arrives under the JSON key faq_themes.
