@@ -1,12 +1,15 @@
 package unnamed
 
-/** A missing number reads as zero, a missing flag as false. */
-fun Double?.toDoubleOrZero(): Double = this ?: 0.0
+import app.metro.digital.leto.metro_android.helpers.orFalse
+import app.metro.digital.leto.metro_android.helpers.orZero
 
-fun Float?.toDoubleOrZero(): Double = this?.toDouble() ?: 0.0
+/** A missing number reads as zero, a missing flag as false (through the helpers of Nullable_Extensions). */
+fun Double?.toDoubleOrZero(): Double = orZero()
 
-fun Int?.toDoubleOrZero(): Double = this?.toDouble() ?: 0.0
+fun Float?.toDoubleOrZero(): Double = orZero().toDouble()
 
-fun Float?.toFloatOrZero(): Float = this ?: 0f
+fun Int?.toDoubleOrZero(): Double = orZero().toDouble()
 
-fun Boolean?.toBoolean(): Boolean = this ?: false
+fun Float?.toFloatOrZero(): Float = orZero()
+
+fun Boolean?.toBoolean(): Boolean = orFalse()
