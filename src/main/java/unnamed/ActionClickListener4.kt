@@ -34,7 +34,6 @@ import app.metro.digital.leto.metro_android.shopping_list.listing.not_found.List
 import com.dorsalin.sdk.services.DefaultAppInboxProvider
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import java.io.Serializable
-import ru.cloudpayments.sdk.ui.dialogs.PaymentTPayFragment
 import www.metro.com.R
 
 // Shared click listener; kind selects which screen action runs on target.
@@ -144,8 +143,6 @@ class ActionClickListener4(val kind: Int, val target: Any) : View.OnClickListene
                         controller.navigate(R.id.shops_graph, bundle, null)
                     }
                 }
-            10 -> (target as PaymentTPayFragment)
-                .let { view.apply { PaymentTPayFragment.D5(target, view) } }
             11 -> (target as ProductCardClickHandler)
                 .let { it.invoke() }
             12 -> (target as ProfileFragment)

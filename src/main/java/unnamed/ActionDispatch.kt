@@ -11,7 +11,6 @@ import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingL
 import app.metro.digital.leto.metro_android.splash.data.SplashRepositoryImpl
 import io.reactivex.Flowable
 import io.reactivex.Observable
-import ru.cloudpayments.sdk.ui.dialogs.PaymentSBPFragment
 import www.metro.com.R
 
 /**
@@ -93,12 +92,6 @@ class ActionDispatch(
                 ShoppingListStatusResolver.resolveStatus(state, quantityWithReservation)
             }
 
-            4 -> {
-                val items = first as ArrayList<*>
-                val fragment = second as PaymentSBPFragment
-                val scope = p1 as androidx.compose.foundation.lazy.f
-                PaymentSBPFragment.M5(items, fragment, scope)
-            }
 
             5 -> {
                 val viewType = first as ViewHolderWrapper<*>

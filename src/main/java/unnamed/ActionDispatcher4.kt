@@ -23,7 +23,6 @@ import app.metro.digital.leto.metro_android.shipping.presentation.methodpicker.r
 import app.metro.digital.leto.metro_android.shopping_list.items.presentation.ShoppingListPresenter
 import app.metro.digital.leto.metro_android.user.data.model.ShippingMethod
 import com.skydoves.balloon.compose.BalloonWindow
-import ru.cloudpayments.sdk.ui.dialogs.PaymentFinishFragmentFragment
 
 /**
  * switchIndex selects the behaviour, and captured must have the type that branch casts to, or a
@@ -128,10 +127,6 @@ class ActionDispatcher4(private val switchIndex: Int, private val captured: Any?
             }
             12 -> {
                 return (captured as OtpVerificationFragment).requireView()
-            }
-            13 -> {
-                val invoke = PaymentFinishFragmentFragment.B5(captured as PaymentFinishFragmentFragment)
-                return invoke
             }
             14 -> {
                 val sum = (captured as ProductDetailsUiState.Content).items.size

@@ -37,10 +37,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 
-import ru.cloudpayments.sdk.api.models.QrLinkStatusWaitResponse;
-import ru.cloudpayments.sdk.viewmodel.PaymentOptionsViewModel;
-import ru.cloudpayments.sdk.viewmodel.PaymentSBPViewModel;
-
 /**
  * Runs one of 21 single-argument callbacks, chosen by kind. Each case casts payload to its own
  * type, so kind and payload must match. Any kind outside 0 to 19 falls to the default case.
@@ -222,16 +218,6 @@ public final class ActionInvoker2 implements Function1 {
                         completable = saveUrl.d(imageCachingHandler.getCachedImages(ListFactory.listOf(new CachingImage[]{bannerTop, bannerInviteFriend, stickerVirtual, CachingImageFactory.invoke("sticker_physical", stickerOfflineImage)})));
                     }
                     return completable;
-                }
-
-
-                case 11 -> {
-                    return PaymentOptionsViewModel.l((PaymentOptionsViewModel) payload, (Throwable) obj);
-                }
-
-
-                case 12 -> {
-                    return PaymentSBPViewModel.c((PaymentSBPViewModel) payload, (QrLinkStatusWaitResponse) obj);
                 }
 
 

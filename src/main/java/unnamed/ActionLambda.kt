@@ -52,11 +52,6 @@ import okio.BufferedSink
 
 import retrofit2.HttpException
 
-import ru.cloudpayments.sdk.api.models.CloudpaymentsGetQrPayLinkResponse
-import ru.cloudpayments.sdk.api.models.CloudpaymentsPublicKeyResponse
-import ru.cloudpayments.sdk.ui.PaymentActivity
-import ru.cloudpayments.sdk.viewmodel.PaymentOptionsViewModel
-
 /**
  * Shared function object; [face] selects which behaviour is applied to [captured].
  */
@@ -255,17 +250,6 @@ public class ActionLambda public constructor(
                 return Unit
             }
             
-            13 -> {
-                val qrpay = captured as PaymentOptionsViewModel
-                val resp = p1 as CloudpaymentsGetQrPayLinkResponse
-                return PaymentOptionsViewModel.j(qrpay, resp)
-            }
-            
-            12 -> {
-                val paymentActivity = captured as PaymentActivity
-                val response = p1 as CloudpaymentsPublicKeyResponse
-                return PaymentActivity.P5(paymentActivity, response)
-            }
             
             11 -> {
                 var throwable = p1 as Throwable

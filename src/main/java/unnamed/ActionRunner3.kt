@@ -26,7 +26,6 @@ import app.metro.digital.leto.metro_android.shopping_list.listing.not_found.List
 import app.metro.digital.leto.metro_android.shopping_list.listing.not_found.tea.ListNotFoundPresenter
 import app.metro.digital.leto.metro_android.shopping_list.listing.presentation.ShoppingListProductsPresenter
 import app.metro.digital.leto.metro_android.splash.presentation.SplashScreenPresenter
-import ru.cloudpayments.sdk.ui.dialogs.PaymentSBPFragment
 import www.metro.com.R
 import java.io.File
 import java.net.URI
@@ -82,7 +81,6 @@ class ActionRunner3(val kind: Int, val payload: Any?) : () -> Any? {
         // Always selects the Online tab, whatever the current one.
         16 -> { (payload as (OrdersTabType) -> Unit).invoke(OrdersTabType.Online); Unit }
         17 -> { val owner = payload as OtpVerificationFragment; ComposeNodeHelper.parametersOf(owner.navArgs.value.phoneNumber, DeepLinkOpener.from(owner)) }
-        18 -> PaymentSBPFragment.I5(payload as PaymentSBPFragment)
         19 -> ProcessNameHelper.processName((payload as ProcessIdentityChecker).context)
         20 -> { val owner = payload as RecipesFragment; val store = owner.viewModelStore; val extras = owner.defaultViewModelCreationExtras; val scope = ComposeNodeHelper.scopeOf(owner)
             ViewModelResolver.resolve(o49.a.b(RecipesViewModel::class.java), store, extras, scope, null) as RecipesViewModel }

@@ -23,11 +23,6 @@ import app.metro.digital.leto.metro_android.shopping_list.add_to_shopping_list.p
 import app.metro.digital.leto.metro_android.vision.BarcodeSearchFragment
 import io.ktor.client.plugins.HttpRequestLifecycleKt
 import io.reactivex.Flowable
-import ru.cloudpayments.sdk.api.models.CloudpaymentsGetQrPayLinkResponse
-import ru.cloudpayments.sdk.viewmodel.PaymentOptionsViewModel
-import ru.cloudpayments.sdk.viewmodel.PaymentProcessViewModel
-import ru.cloudpayments.sdk.viewmodel.PaymentSberPayViewModel
-import ru.cloudpayments.sdk.viewmodel.PaymentTPayViewModel
 import www.metro.com.R
 
 /**
@@ -262,26 +257,6 @@ class Callback3(val caseIndex: Int, val captured: Any?) : Function1<Any?, Any?> 
                 }
                 binding.topUpHint.setText(fullDateRange)
                 return Unit
-            }
-            17 -> {
-                b as PaymentOptionsViewModel
-                p as CloudpaymentsGetQrPayLinkResponse
-                return PaymentOptionsViewModel.m(b, p)
-            }
-            18 -> {
-                b as PaymentProcessViewModel
-                p as Throwable
-                return PaymentProcessViewModel.j(b, p)
-            }
-            19 -> {
-                b as PaymentSberPayViewModel
-                p as CloudpaymentsGetQrPayLinkResponse
-                return PaymentSberPayViewModel.e(b, p)
-            }
-            20 -> {
-                b as PaymentTPayViewModel
-                p as Throwable
-                return PaymentTPayViewModel.i(b, p)
             }
             21 -> {
                 b as ProductDetailsActions.ReviewsActions

@@ -13,7 +13,6 @@ import app.metro.digital.leto.metro_android.shopping_list.add_to_basket.presenta
 import io.reactivex.functions.BiPredicate
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
-import ru.cloudpayments.sdk.ui.PaymentActivity
 import ru.rustore.sdk.activitylauncher.a
 import ru.rustore.sdk.appupdate.errors.RuStoreInstallException
 import www.metro.com.R
@@ -55,12 +54,6 @@ class CallbackAdapter(
         15 -> (target as CommandHandler).invoke(p1)
         17 -> (target as SwitchFunction3).invoke(p1)
         18 -> (target as SwitchFunction3).invoke(p1)
-        // Id 19 does not invoke the target. It passes the target and argument to
-        // PaymentActivity.C5.
-        19 -> PaymentActivity.C5(
-            target as LambdaDispatcher,
-            p1
-        )
         20 -> (target as LambdaDispatcher).invoke(p1)
         21 -> {
             (target as PromoCodeEffectHandler).invoke(p1)

@@ -33,8 +33,6 @@ import kotlin.Pair;
 
 import org.reactivestreams.Publisher;
 
-import ru.cloudpayments.sdk.viewmodel.PaymentSBPViewModel;
-
 /**
  * Adapter for many callback interfaces. Only apply and navigate branch on kind. The other methods
  * always cast target to one fixed type, so target must suit the method actually called.
@@ -183,9 +181,6 @@ public final class CallbackAdapter2 implements Function, WindowInsetsHandler, Pr
                     input.getClass();
                     return (OrdersPaginationBatch) mapper.invoke(input);
                 }
-            case 21:
-                // Kind 21 passes target and input to the static helper with no null check here.
-                return PaymentSBPViewModel.f((CaseLambda2) targetValue, input);
             case 23:
                 {
                     CaseLambda2 caseLambda = (CaseLambda2) targetValue;

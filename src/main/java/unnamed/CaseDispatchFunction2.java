@@ -69,9 +69,6 @@ import moxy.MvpPresenter;
 
 import org.joda.time.DateTime;
 
-import ru.cloudpayments.sdk.api.models.CloudpaymentsTransactionResponse;
-import ru.cloudpayments.sdk.viewmodel.PaymentProcessViewModel;
-
 /**
  * One Function1 that serves many callbacks. caseIndex picks the branch, and target holds the
  * object that branch works on, so each index must be paired with a target of the type its case
@@ -251,8 +248,6 @@ public final class CaseDispatchFunction2 implements Function1 {
                         sliderState.openState.setValue(open);
                         return Unit.INSTANCE;
                     }
-                case 17:
-                    return PaymentProcessViewModel.m((PaymentProcessViewModel) target, (CloudpaymentsTransactionResponse) p);
                 case 16:
                     {
                         OrdersRemoteDataSource dataSource = (OrdersRemoteDataSource) target;

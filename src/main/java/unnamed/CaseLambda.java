@@ -56,12 +56,6 @@ import okhttp3.Response;
 
 import org.joda.time.DateTime;
 
-import ru.cloudpayments.sdk.api.models.CloudpaymentsThreeDsResponse;
-import ru.cloudpayments.sdk.api.models.QrLinkStatusWaitResponse;
-import ru.cloudpayments.sdk.viewmodel.PaymentOptionsViewModel;
-import ru.cloudpayments.sdk.viewmodel.PaymentProcessViewModel;
-import ru.cloudpayments.sdk.viewmodel.PaymentTPayViewModel;
-
 /**
  * Runs one of many small callbacks, chosen by the type index given at construction. The captured
  * value is cast to whatever that case expects, so a mismatched index and value fail with
@@ -266,12 +260,6 @@ public final class CaseLambda implements Function1 {
                }
                return null;
             }
-            case 20:
-               return PaymentOptionsViewModel.r((PaymentOptionsViewModel) captured, (Throwable) p1);
-            case 21:
-               return PaymentProcessViewModel.r((PaymentProcessViewModel) captured, (CloudpaymentsThreeDsResponse) p1);
-            case 22:
-               return PaymentTPayViewModel.k((PaymentTPayViewModel) captured, (QrLinkStatusWaitResponse) p1);
             case 23: {
                ProductsFilterFragment fragment = (ProductsFilterFragment) captured;
                int position = (Integer) p1;

@@ -53,8 +53,6 @@ import kotlin.collections.EmptySet;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function0;
 
-import ru.cloudpayments.sdk.ui.dialogs.PaymentSBPFragment;
-
 // Runs one of several small actions, chosen by id, on the captured target.
 public final class CaseRunner implements Function0 {
    /**
@@ -249,8 +247,6 @@ public final class CaseRunner implements Function0 {
                        OtpVerificationCommand.SubscribeOtpTimerChanges.INSTANCE,
                        startTimer});
             }
-            case 16:
-               return PaymentSBPFragment.A5((PaymentSBPFragment) target);
             case 17: {
                SliderState slider = (SliderState) target;
                // The float fraction times the long target is truncated to a long. For example, 0.5

@@ -23,12 +23,7 @@ import app.metro.digital.leto.metro_android.recipes_flow.recipes_filter_values.u
 import app.metro.digital.leto.metro_android.vision.BarcodeSearchFragment;
 import app.metro.ds.popup.MetroPopUpDialog;
 
-import com.inappstory.sdk.inappmessage.ui.reader.InAppMessageMainFragment;
-
 import java.io.Serializable;
-
-import ru.cloudpayments.sdk.ui.dialogs.PaymentOptionsFragment;
-import ru.cloudpayments.sdk.ui.dialogs.ThreeDsDialogFragment;
 
 import www.metro.com.R;
 
@@ -76,18 +71,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 faqsFragment.getController().setEnabled(false);
                 faqsFragment.goBack();
                 return;
-            case 7:
-                InAppMessageMainFragment.v5((InAppMessageMainFragment) this.target, view);
-                return;
             case 8:
                 ((MetroPopUpDialog) this.target).dismiss();
                 return;
             case 9:
                 DelegatedProperty<Object>[] kPropertyArr4 = MetropolisFragment.delegatedProperties;
                 ((MetropolisFragment) this.target).getPresenter().reloadRequests.onNext(Boolean.TRUE);
-                return;
-            case 10:
-                PaymentOptionsFragment.G5((PaymentOptionsFragment) this.target, view);
                 return;
             case 11:
                 DelegatedProperty<Object>[] kPropertyArr5 = ProductsListingFragment.delegatedProperties;
@@ -110,9 +99,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LocaleFormatter.hideKeyboard(replaceOldNumberInputFragment.requireRootView());
                 replaceOldNumberInputFragment.loading = false;
                 replaceOldNumberInputFragment.goBack();
-                return;
-            case 15:
-                ThreeDsDialogFragment.x5((ThreeDsDialogFragment) this.target, view);
                 return;
             default:
                 DelegatedProperty<Object>[] kPropertyArr7 = UnauthorizedProfileFragment.delegatedProperties;

@@ -9,9 +9,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import ru.cloudpayments.sdk.ui.dialogs.PaymentFinishFragmentFragment;
-import ru.cloudpayments.sdk.ui.dialogs.PaymentSberPayFragment;
-
 /**
  * A single click listener for several screens. kind decides how target and argument are cast and
  * used, and any kind above 3 or below 0 goes to default.
@@ -39,17 +36,6 @@ public final class ClickDispatcher8 implements View.OnClickListener {
          CategoryAdapter6.CategoryViewHolder holder = (CategoryAdapter6.CategoryViewHolder) target;
          FirstLevelCategory category = (FirstLevelCategory) argument;
          holder.onCategoryClick.invoke(category);
-         return;
-      }
-      case 1:
-         // Cases 1 and 2 swap roles. Here target is the callback interface and argument is the
-         // fragment; case 2 passes them the other way round.
-         PaymentFinishFragmentFragment.H5((PaymentFinishFragmentFragment.IPaymentFinishFragment) target,
-               (PaymentFinishFragmentFragment) argument, view);
-         return;
-      case 2: {
-         PaymentSberPayFragment fragment = (PaymentSberPayFragment) target;
-         PaymentSberPayFragment.G5((PaymentSberPayFragment.IPaymentSberPayFragment) argument, fragment, view);
          return;
       }
       case 3: {

@@ -38,8 +38,6 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
-import ru.cloudpayments.sdk.ui.dialogs.PaymentOptionsFragment;
-
 import www.metro.com.R;
 
 /**
@@ -126,9 +124,6 @@ public final class ClickHandler4 implements View.OnClickListener {
                 NewShippingMethodPickerFragment shippingFragment = (NewShippingMethodPickerFragment) target;
                 KPropertyArray<Object>[] shippingProperties = NewShippingMethodPickerFragment.presenterProperties;
                 shippingFragment.getPresenter().pickupSubject.a(ShippingPickerClick.INSTANCE);
-                return;
-            case 13:
-                PaymentOptionsFragment.E5((PaymentOptionsFragment) target, view);
                 return;
             case 14:
                 // Here clickTarget is the tooltip text; a null target throws NullPointerException.

@@ -1,9 +1,6 @@
 package unnamed;
 
-import android.app.Activity;
-import android.app.PendingIntent;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -45,10 +42,6 @@ import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
-
-import ru.rustore.sdk.activitylauncher.CallbackResultReceiver;
-import ru.rustore.sdk.activitylauncher.RuStoreActivityLauncher;
-import ru.rustore.sdk.reactive.core.ErrorStubKt;
 
 /**
  * One class fills several roles: `kind` picks the behaviour of toJson and fromJson. Kind 0
@@ -358,22 +351,6 @@ public class DateAdapter implements JsonAdapter, ErrorReporter, TaskContinuation
 
    }
 
-   public static final void launchWithResult(Context context, Intent intent, ActivityLauncherListener listener) {
-      context.getClass();
-      int launcherConstant = RuStoreActivityLauncher.c;
-      Intent launcherIntent = new Intent(context, RuStoreActivityLauncher.class);
-      // A non-Activity context needs FLAG_ACTIVITY_NEW_TASK (268435456) to start an activity.
-      if (!(context instanceof Activity)) {
-         launcherIntent.setFlags(268435456);
-      }
-
-      launcherIntent.putExtra("RESULT_RECEIVER", new CallbackResultReceiver(listener));
-      // 1140850688 is FLAG_ONE_SHOT | FLAG_IMMUTABLE, so the confirmation intent can be sent once
-      // and not altered.
-      launcherIntent.putExtra("CONFIRMATION_PENDING_INTENT", PendingIntent.getActivity(context, 0, intent, 1140850688));
-      context.startActivity(launcherIntent);
-   }
-
    public static String decodeString(BufferedSource4 source, Charset charset) {
       source.getClass();
       charset.getClass();
@@ -407,11 +384,6 @@ public class DateAdapter implements JsonAdapter, ErrorReporter, TaskContinuation
       // Subscribes immediately. The returned observer is the same one attached to `source`.
       source.subscribe(observer);
       return observer;
-   }
-
-   public static void addResultCallback(ResultCallback3 source, Function1 onSuccess) {
-      // Errors go to ErrorStubKt.a because no handler is supplied.
-      createResultCallback(source, ErrorStubKt.a, onSuccess);
    }
 
    /**

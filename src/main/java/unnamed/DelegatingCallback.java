@@ -15,8 +15,6 @@ import java.util.List;
 
 import org.reactivestreams.Publisher;
 
-import ru.cloudpayments.sdk.viewmodel.PaymentProcessViewModel;
-
 /**
  * One callback type covering several interfaces. Only apply looks at kind; subscribe, invoke and
  * test each assume their own fixed type for value.
@@ -140,10 +138,6 @@ public final class DelegatingCallback implements SingleOnSubscribe, EventDispatc
                 input.getClass();
                 return (ObservableSource)mapper.invoke(input);
             }
-            case 21:
-                // The only case with no null check on input. Input and mapper are handed straight
-                // to PaymentProcessViewModel.d.
-                return PaymentProcessViewModel.d((DispatchFunction2)value, input);
             case 22: {
                 ModuleLambda mapper = (ModuleLambda)value;
                 input.getClass();

@@ -21,8 +21,6 @@ import java.util.List;
 
 import org.reactivestreams.Publisher;
 
-import ru.cloudpayments.sdk.ui.PaymentActivity;
-
 /**
  * One class serves several callback interfaces. classId picks the behaviour only in apply, and
  * delegate must have the exact type its case casts to, or a ClassCastException follows.
@@ -105,9 +103,6 @@ public final class DelegatingCallback2 implements NavigationAction, Function, No
             case 18:
                 obj.getClass();
                 return (SingleSource) ((ActionLambda) this.delegate).invoke(obj);
-            case 19:
-                // obj is passed on without the null check the other cases make.
-                return PaymentActivity.E5((ActionLambda) this.delegate, obj);
             case 20:
                 SwitchFunction2 switchFunction25 = (SwitchFunction2) this.delegate;
                 obj.getClass();

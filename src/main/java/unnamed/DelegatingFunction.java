@@ -35,8 +35,6 @@ import kotlin.Unit;
 
 import org.reactivestreams.Publisher;
 
-import ru.cloudpayments.sdk.ui.PaymentActivity;
-import ru.cloudpayments.sdk.viewmodel.PaymentOptionsViewModel;
 import ru.rustore.sdk.appupdate.errors.RuStoreInstallException;
 import ru.rustore.sdk.core.exception.RuStoreOutdatedException;
 
@@ -129,11 +127,6 @@ public final class DelegatingFunction implements Function, ActivityLauncherListe
             case 26:
                 it.getClass();
                 return (app.metro.digital.leto.metro_android.flow.home.notificationslider.tea.NotificationEvent) ((ResultMapper) target).invoke(it);
-            case 27:
-                // Kinds 27 and 28 skip the local null check and hand the input to static helpers.
-                return PaymentActivity.I5((ValueMapper) target, it);
-            case 28:
-                return PaymentOptionsViewModel.n((OptionsMapper) target, it);
             default:
                 it.getClass();
                 return (Publisher) ((ValueMapper) target).invoke(it);

@@ -17,10 +17,6 @@ import app.metro.digital.leto.metro_android.search_suggestions.ui.ProductsSearch
 import com.skydoves.balloon.compose.BalloonWindow
 import com.yandex.varioqub.config.Varioqub
 import io.ktor.http.Url
-import ru.cloudpayments.sdk.ui.dialogs.PaymentProcessFragment
-import ru.cloudpayments.sdk.ui.dialogs.PaymentSberPayFragment
-import ru.cloudpayments.sdk.ui.dialogs.ThreeDsDialogFragment
-import ru.cloudpayments.sdk.viewmodel.PaymentTPayViewModel
 
 // Shared value supplier; kind selects which value is produced for target.
 class DelegatingFunction0(val kind: Int, val target: Any) : Function0<Any?> {
@@ -49,11 +45,6 @@ class DelegatingFunction0(val kind: Int, val target: Any) : Function0<Any?> {
             .let { it.submitPhone(); Unit }
         4 -> (target as MapAddressPickerDialogFragment)
             .let { UserLocationTracker(it.requireContext(), (it.binding as MapAddressPickerBinding).mapView, it) }
-        5 -> (target as PaymentProcessFragment)
-            .let { PaymentProcessFragment.C5(target) }
-        6 -> (target as PaymentSberPayFragment)
-            .let { PaymentSberPayFragment.A5(target) }
-        7 -> PaymentTPayViewModel.j(target as PaymentTPayViewModel)
 
         8 -> (target as BalloonWindow)
             .let { it.showAsDropDown(); Unit }
@@ -80,8 +71,6 @@ class DelegatingFunction0(val kind: Int, val target: Any) : Function0<Any?> {
                 Unit
             }
         14 -> RoomDatabase.d(target as Runnable)
-        15 -> (target as ThreeDsDialogFragment)
-            .let { ThreeDsDialogFragment.z5(target) }
         16 -> (target as Url)
             .let { it.f to it.d }
             .let {

@@ -30,9 +30,6 @@ import kotlin.jvm.functions.Function1;
 
 import org.koin.core.definition.Kind;
 
-import ru.cloudpayments.sdk.api.CloudpaymentsApi;
-import ru.cloudpayments.sdk.api.models.CloudpaymentsBinInfoResponse;
-
 /**
  * One Function1 serves many unrelated lambdas. The kind picks the body, and the argument must have
  * the type that body casts to, or a ClassCastException is thrown.
@@ -69,8 +66,6 @@ public final class DependencyRegistrar implements Function1 {
                     // A null argument yields null rather than throwing.
                     return present != null ? present.value : result;
                 }
-            case 2:
-                return CloudpaymentsApi.a((CloudpaymentsBinInfoResponse) argument);
             case 3:
                 {
                     KoinModule module = (KoinModule) argument;

@@ -19,11 +19,6 @@ import kotlin.Pair;
 
 import org.reactivestreams.Publisher;
 
-import ru.cloudpayments.sdk.ui.PaymentActivity;
-import ru.cloudpayments.sdk.viewmodel.PaymentOptionsViewModel;
-import ru.cloudpayments.sdk.viewmodel.PaymentProcessViewModel;
-import ru.cloudpayments.sdk.viewmodel.PaymentTPayViewModel;
-
 /**
  * One adapter for several callback interfaces. kind selects how target is cast and called, so kind
  * and target's type must match or a ClassCastException is thrown.
@@ -171,16 +166,6 @@ public final class DispatchAdapter implements Function, ListenerHub.Event, Numer
                 obj.getClass();
                 return (MetropolisCatalog) dispatchingLambda.invoke(obj);
             }
-            // Kinds 18 to 21 hand target and argument to static helpers without the getClass()
-            // check here.
-            case 18:
-                return PaymentActivity.H5((DispatchingLambda) obj2, obj);
-            case 19:
-                return PaymentOptionsViewModel.i((ActionLambda) obj2, obj);
-            case 20:
-                return PaymentProcessViewModel.f((DispatchingLambda) obj2, obj);
-            case 21:
-                return PaymentTPayViewModel.c((DispatchingLambda) obj2, obj);
             case 22: {
                 ProductsLookupFunction productsLookupFunction = (ProductsLookupFunction) obj2;
                 obj.getClass();

@@ -3,8 +3,6 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import ru.cloudpayments.sdk.util.ToolsKt;
-
 public final class DispatchFunction10 implements Function1 {
     /**
      * Selects the case invoke runs; any value other than 0 to 4 uses the default.
@@ -47,8 +45,6 @@ public final class DispatchFunction10 implements Function1 {
                     }
                     return Unit.INSTANCE;
                 }
-                case 3:
-                    return ToolsKt.a((Byte) receiver);
                 case 4: {
                     EntryState state = (EntryState) receiver;
                     state.getClass();

@@ -32,9 +32,6 @@ import io.reactivex.Completable
 
 import org.koin.core.definition.Kind
 
-import ru.cloudpayments.sdk.api.models.CloudpaymentsGetSBPQrLinkResponse
-import ru.cloudpayments.sdk.viewmodel.PaymentOptionsViewModel
-
 /**
  * One function object whose behaviour is picked by kind. payload is the value captured at
  * construction and p1 is the call argument. Each branch casts both, so a kind paired with the
@@ -212,12 +209,6 @@ class DispatchFunction13(private val kind: Int, val payload: Any?) : (Any?) -> A
                         store.core.messages.onNext(DeliveryAddressSelected(data))
                     }
                     Unit
-                }
-                11 -> {
-                    PaymentOptionsViewModel.k(
-                            payload as PaymentOptionsViewModel,
-                            p1 as CloudpaymentsGetSBPQrLinkResponse
-                    )
                 }
                 12 -> {
                     val cr = payload as Node

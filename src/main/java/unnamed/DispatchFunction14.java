@@ -21,9 +21,6 @@ import kotlin.Pair;
 
 import org.reactivestreams.Publisher;
 
-import ru.cloudpayments.sdk.ui.PaymentActivity;
-import ru.cloudpayments.sdk.viewmodel.PaymentCardViewModel;
-
 /**
  * One class serving many lambdas. caseId selects what apply and invoke do with the receiver, and
  * each case casts the receiver to the type it expects.
@@ -107,14 +104,8 @@ public final class DispatchFunction14 implements Function, ListenerHub.Listener,
                 return (ObservableSource) ((MapAddressPickerCommandHandler) this.receiver).invoke(obj);
             case 26:
                 return (Publisher) ((LambdaDispatch) this.receiver).invoke(obj);
-            case 27:
-                return (MetropoliaVisualElements) ((DispatchFunction16) this.receiver).invoke(obj);
-            // Case 28 and the default delegate to static helpers instead of invoking the receiver
-            // directly.
-            case 28:
-                return PaymentActivity.R5((DispatchFunction16) this.receiver, obj);
             default:
-                return PaymentCardViewModel.g((UnaryLambda) this.receiver, obj);
+                return (MetropoliaVisualElements) ((DispatchFunction16) this.receiver).invoke(obj);
         }
     }
 

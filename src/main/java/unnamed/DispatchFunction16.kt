@@ -63,11 +63,6 @@ import org.joda.time.DateTime
 
 import retrofit2.HttpException
 
-import ru.cloudpayments.sdk.api.models.CloudpaymentsGetQrPayLinkResponse
-import ru.cloudpayments.sdk.api.models.CloudpaymentsGetSBPQrLinkResponse
-import ru.cloudpayments.sdk.ui.PaymentActivity
-import ru.cloudpayments.sdk.viewmodel.PaymentTPayViewModel
-
 /**
  * Each kind selects one behaviour. Target is bound once at construction, while arg is supplied on
  * every call. A target or arg of the wrong type throws ClassCastException. Any kind above 27 falls
@@ -389,8 +384,6 @@ class DispatchFunction16(val kind: Int, val target: Any?) : Function1<Any?, Any?
                 }
                 return EmptyOptional
             }
-            20 -> return PaymentActivity.J5(target as PaymentActivity, arg as CloudpaymentsGetSBPQrLinkResponse)
-            21 -> return PaymentTPayViewModel.h(target as PaymentTPayViewModel, arg as CloudpaymentsGetQrPayLinkResponse)
             22 -> {
                 val command = target as ProductDetailsCommand.GetProductsByArticles
                 val resource = arg as Resource2

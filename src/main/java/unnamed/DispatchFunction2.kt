@@ -48,9 +48,6 @@ import org.koin.core.logger.Level
 
 import retrofit2.HttpException
 
-import ru.cloudpayments.sdk.api.models.QrLinkStatusWaitResponse
-import ru.cloudpayments.sdk.viewmodel.PaymentProcessViewModel
-
 /**
  * Callback that runs one of several actions, chosen by [kind], on [target] and the invocation argument.
  */
@@ -347,11 +344,6 @@ class DispatchFunction2(
             flags.id == (self.result as LoadResult.Loaded).id
         }
 
-        19 -> {
-            val self = target as PaymentProcessViewModel
-            val response = p1 as QrLinkStatusWaitResponse?
-            PaymentProcessViewModel.i(self, response)
-        }
 
         20 -> {
             val self = target as ContentPadding

@@ -35,7 +35,6 @@ import java.util.Objects
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.collections.builders.ListBuilder
 import okhttp3.Call
-import ru.cloudpayments.sdk.ui.dialogs.PaymentFinishFragmentFragment
 
 // Runs one of several lambda bodies, selected by kind, over the captured receiver.
 class DispatchFunction9(val kind: Int, val receiver: Any?) : () -> Any? {
@@ -120,7 +119,6 @@ class DispatchFunction9(val kind: Int, val receiver: Any?) : () -> Any? {
                 return state.k() + fraction
             }
 
-            10 -> return PaymentFinishFragmentFragment.G5(captured as PaymentFinishFragmentFragment)
 
             11 -> {
                 // The same ClassHolder feeds the descriptor builder and supplies the base class.

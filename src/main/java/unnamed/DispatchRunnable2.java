@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.Group;
 import app.metro.digital.leto.metro_android.catalog.categories.presentation.SkeletonCategoriesView;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
-import com.yandex.varioqub.config.impl.P;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -48,9 +47,6 @@ public final class DispatchRunnable2 implements Runnable {
                 for (CallbackRegistry.Listener listener : (ArrayList<CallbackRegistry.Listener>) instance.listeners) {
                     listener.onReady();
                 }
-                break;
-            case 2:
-                P.a((P) target);
                 break;
             case 3:
                 ((PendingAction) target).perform();

@@ -31,11 +31,6 @@ import java.io.Serializable;
 
 import org.reactivestreams.Publisher;
 
-import ru.cloudpayments.sdk.viewmodel.PaymentOptionsViewModel;
-import ru.cloudpayments.sdk.viewmodel.PaymentProcessViewModel;
-import ru.cloudpayments.sdk.viewmodel.PaymentSberPayViewModel;
-import ru.cloudpayments.sdk.viewmodel.PaymentTPayViewModel;
-
 /**
  * Implements many callback interfaces. Only apply looks at kind; every other callback casts target
  * to one fixed type, so an instance works only for the callback its target fits.
@@ -119,16 +114,6 @@ public final class DispatchingCallback implements MetroRadioGroup.OnSelectedChan
             case 18:
                 object.getClass();
                 return (Resource2) ((SwitchFunction) obj).invoke(object);
-            case 19:
-                // The payment kinds skip the null check and pass the raw input to the static
-                // helpers.
-                return PaymentOptionsViewModel.h((MultiCaseFunction2) obj, object);
-            case 20:
-                return PaymentProcessViewModel.l((MultiCaseFunction2) obj, object);
-            case 21:
-                return PaymentSberPayViewModel.d((MultiCaseFunction2) obj, object);
-            case 22:
-                return PaymentTPayViewModel.f((MultiCaseFunction2) obj, object);
             case 23:
                 object.getClass();
                 return (SelectedFilter) ((DispatchFunction4) obj).invoke(object);

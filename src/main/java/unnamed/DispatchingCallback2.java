@@ -26,9 +26,6 @@ import kotlin.Pair;
 
 import org.reactivestreams.Publisher;
 
-import ru.cloudpayments.sdk.viewmodel.PaymentOptionsViewModel;
-import ru.cloudpayments.sdk.viewmodel.PaymentSBPViewModel;
-
 /**
  * One class serves several single-method interfaces. Each method casts target to its own fixed
  * type, so target must match the method that is actually called.
@@ -84,10 +81,6 @@ public final class DispatchingCallback2 implements Function, NavigationCallback,
                 return (CompletableSource) ((StreamMapper) target).invoke(value);
             case 20:
                 return (ObservableSource) ((OrderQueryHandler) target).invoke(value);
-            case 21:
-                return PaymentOptionsViewModel.g((StreamMapper) target, value);
-            case 22:
-                return PaymentSBPViewModel.g((StreamMapper) target, value);
             case 23:
                 return (ObservableSource) ((ProductsSearchSuggestionsCommandHandler) target).invoke(value);
             case 24:

@@ -49,8 +49,6 @@ import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import ru.cloudpayments.sdk.viewmodel.PaymentFinishViewModel;
-
 /**
  * Runs a different body for each kind. Each case casts target to its own type, so pairing a kind
  * with the wrong target throws ClassCastException. Any kind outside 0 to 21 runs the default case.
@@ -213,9 +211,6 @@ public final class DispatchingFunction0 implements Function0 {
          case 11: {
             ((Function1) target).invoke(OrdersTabType.Offline);
             return Unit.INSTANCE;
-         }
-         case 12: {
-            return PaymentFinishViewModel.c((PaymentFinishViewModel) target);
          }
          case 13: {
             ArrayList list = null;

@@ -66,12 +66,6 @@ import org.joda.time.DateTime;
 
 import retrofit2.HttpException;
 
-import ru.cloudpayments.sdk.api.models.CloudPaymentsGetMirPayLinkResponse;
-import ru.cloudpayments.sdk.ui.PaymentActivity;
-import ru.cloudpayments.sdk.viewmodel.PaymentOptionsViewModel;
-import ru.cloudpayments.sdk.viewmodel.PaymentProcessViewModel;
-import ru.cloudpayments.sdk.viewmodel.PaymentTPayViewModel;
-
 /**
  * One function object standing for many small lambdas; {@code $classId} selects the body
  * and {@code $context} is the object the selected body works on.
@@ -532,15 +526,6 @@ public final class DispatchingFunction3 implements Function1 {
                     }
                     return null;
                 }
-                case 18:
-                    return PaymentActivity.T5((PaymentActivity) this.$context, (Throwable) p0);
-                case 19:
-                    return PaymentOptionsViewModel.c((PaymentOptionsViewModel) this.$context,
-                            (CloudPaymentsGetMirPayLinkResponse) p0);
-                case 20:
-                    return PaymentProcessViewModel.p((PaymentProcessViewModel) this.$context, (Throwable) p0);
-                case 21:
-                    return PaymentTPayViewModel.g((PaymentTPayViewModel) this.$context, (Throwable) p0);
                 case 22: {
                     ProductsListingFragment productsListingFragment = (ProductsListingFragment) this.$context;
                     List items = ((BannersAdapter) productsListingFragment.contentAdapter.getValue()).differ.currentItems;

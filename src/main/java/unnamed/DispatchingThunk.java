@@ -24,9 +24,6 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ru.cloudpayments.sdk.ui.dialogs.PaymentMirPayFragment;
-import ru.cloudpayments.sdk.viewmodel.PaymentSberPayViewModel;
-
 /**
  * Runs one of fifteen actions chosen by kind. target must be the type that case casts to, or
  * invoke throws ClassCastException.
@@ -82,10 +79,6 @@ public final class DispatchingThunk implements Function0 {
             case 8:
                 // Returns the target itself, unchanged.
                 return (OrderTopUpState) this.target;
-            case 9:
-                return PaymentMirPayFragment.B5((PaymentMirPayFragment) this.target);
-            case 10:
-                return PaymentSberPayViewModel.f((PaymentSberPayViewModel) this.target);
             case 11:
                 DelegatedProperty<Object>[] delegatedProperties = PromotionsFragment.$$delegatedProperties;
                 obj = this.target;

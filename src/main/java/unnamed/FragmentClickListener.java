@@ -22,9 +22,6 @@ import app.metro.digital.leto.metro_android.shopping_list.settings.presentation.
 import app.metro.digital.leto.metro_android.shopping_list.settings.ui.ShoppingListSettingsBottomSheetDialog;
 import app.metro.digital.leto.metro_android.vision.BarcodeSearchFragment;
 
-import ru.cloudpayments.sdk.ui.dialogs.PaymentOptionsFragment;
-import ru.cloudpayments.sdk.ui.dialogs.PaymentSberPayFragment;
-
 /**
  * kind picks the click action, and target must be the type that the case casts to. A mismatch only
  * shows up as a ClassCastException on click.
@@ -83,14 +80,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // This sets checked to true rather than toggling it, so repeated clicks leave the
                 // row checked.
                 rowBinding.toggle.setChecked(true);
-                return;
-            case 8:
-                // The fragment and the clicked view are passed straight through to the fragment's
-                // own static handler.
-                PaymentOptionsFragment.D5((PaymentOptionsFragment) target, view);
-                return;
-            case 9:
-                PaymentSberPayFragment.E5((PaymentSberPayFragment) target, view);
                 return;
             case 10:
                 ProductsFilterFragment productsFilterFragment = (ProductsFilterFragment) target;

@@ -35,9 +35,6 @@ import app.metro.digital.leto.metro_android.web_view.view.WebViewFragment;
 
 import kotlin.Pair;
 
-import ru.cloudpayments.sdk.ui.dialogs.PaymentCardFragment;
-import ru.cloudpayments.sdk.ui.dialogs.PaymentOptionsFragment;
-
 import www.metro.com.R;
 
 /**
@@ -123,15 +120,6 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 } else {
                     inviteMetropolisFriendsBottomSheetDialogFragment.requestPermissions(new String[]{"android.permission.READ_CONTACTS"}, 982);
                 }
-                return;
-            }
-            case 8: {
-                // The fragment and the clicked view are both handed to the SDK's static handler.
-                PaymentCardFragment.F5((PaymentCardFragment) this.target, view);
-                return;
-            }
-            case 9: {
-                PaymentOptionsFragment.A5((PaymentOptionsFragment) this.target, view);
                 return;
             }
             case 10: {

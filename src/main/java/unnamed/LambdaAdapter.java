@@ -30,10 +30,6 @@ import okhttp3.Response;
 
 import org.reactivestreams.Publisher;
 
-import ru.cloudpayments.sdk.viewmodel.PaymentOptionsViewModel;
-import ru.cloudpayments.sdk.viewmodel.PaymentProcessViewModel;
-import ru.cloudpayments.sdk.viewmodel.PaymentTPayViewModel;
-
 /**
  * One class serves many callback interfaces. The id picks the branch in apply and test, and target
  * holds the object that branch casts and calls, so each id needs a target of the matching type.
@@ -125,12 +121,6 @@ public final class LambdaAdapter implements Function, TrackSelector.TrackInfo.Fa
                 return (Pair) ((InvokableFunction) this.target).invoke(obj);
             case 17:
                 return (SingleSource) ((InvokableFunction) this.target).invoke(obj);
-            case 20:
-                return PaymentOptionsViewModel.e((InvokableFunction) this.target, obj);
-            case 21:
-                return PaymentProcessViewModel.s((InvokableFunction) this.target, obj);
-            case 22:
-                return PaymentTPayViewModel.d((InvokableFunction) this.target, obj);
             case 24:
                 return (Optional) ((InvokableFunction) this.target).invoke(obj);
             case 25:

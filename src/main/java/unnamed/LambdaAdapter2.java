@@ -24,8 +24,6 @@ import java.io.Serializable;
 
 import org.reactivestreams.Publisher;
 
-import ru.cloudpayments.sdk.viewmodel.PaymentProcessViewModel;
-
 /**
  * One adapter for many single-method interfaces. The id picks what apply and test do, and function
  * must have the type that id expects, or the cast throws ClassCastException.
@@ -77,8 +75,6 @@ public final class LambdaAdapter2 implements Function, Predicate, ListenerGroup.
                 return (CompletableSource) ((DispatchingLambda5) this.function).invoke(obj);
             case 14:
                 return (app.metro.digital.leto.metro_android.flow.profile.notification_settings.tea.Msg) ((NotificationSettingsMapper) this.function).invoke(obj);
-            case 15:
-                return PaymentProcessViewModel.g((LambdaDispatch) this.function, obj);
             case 17:
                 return (ObservableSource) ((app.metro.digital.leto.metro_android.product_notify_arrival.presentation.tea.NotifyArrivalEffectFunction) this.function).invoke(obj);
             case 18:

@@ -35,8 +35,6 @@ import io.reactivex.internal.operators.flowable.FlowableRefCount
 
 import kotlin.jvm.internal.Ref
 
-import ru.cloudpayments.sdk.viewmodel.PaymentProcessViewModel
-
 /**
  * Single [Function1] implementation whose body is selected by [arity].
  */
@@ -125,9 +123,6 @@ class LambdaDispatch(
             playerView.setPlayer(player)
             playerView.setResizeMode(0)
             playerView
-        }
-        13 -> {
-            PaymentProcessViewModel.h(captured as PaymentProcessViewModel, x as Throwable)
         }
         12 -> {
             val metro = captured as MetropolisPresenter

@@ -37,9 +37,6 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 
-import ru.cloudpayments.sdk.ui.dialogs.PaymentFinishFragmentFragment;
-import ru.cloudpayments.sdk.viewmodel.PaymentProcessViewModel;
-
 /**
  * One Function0 shared by many call sites. caseId picks the body, and target is cast to the type
  * that case expects, so a mismatched pair throws ClassCastException.
@@ -145,10 +142,6 @@ public final class LambdaDispatcher2 implements Function0 {
          params[2] = ((OrderCancellationArgs) args.getValue()).source;
          return (OrderCancellationReasonPresenter) scope.get(presenterClass, KoinExtensions.parametersOf(params), null);
       }
-      case 13:
-         return PaymentFinishFragmentFragment.E5((PaymentFinishFragmentFragment) target);
-      case 14:
-         return PaymentProcessViewModel.n((PaymentProcessViewModel) target);
       case 15:
          ((PendingAction) target).perform();
          return Unit.INSTANCE;

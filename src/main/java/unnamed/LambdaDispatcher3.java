@@ -29,9 +29,6 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ru.cloudpayments.sdk.ui.dialogs.PaymentOptionsFragment;
-import ru.cloudpayments.sdk.ui.dialogs.PaymentSBPFragment;
-
 /**
  * One Function0 for many call sites. id selects the branch, and argument must have that branch's
  * type or the cast throws ClassCastException.
@@ -121,10 +118,6 @@ public final class LambdaDispatcher3 implements Function0 {
                 NavController navController = NavigationHelper.findNavController(metropolisFragment);
                 navController.navigate(www.metro.com.R.id.metropolis_invite_graph, null, null);
                 return Unit.a;
-            case 7:
-                return PaymentOptionsFragment.initLazyValue((PaymentOptionsFragment) argument);
-            case 8:
-                return PaymentSBPFragment.initLazyValue((PaymentSBPFragment) argument);
             case 9:
                 ((ViewVisibilityTracker) argument).attach();
                 return Unit.a;

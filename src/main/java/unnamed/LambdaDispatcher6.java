@@ -28,9 +28,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import ru.cloudpayments.sdk.ui.dialogs.PaymentSBPFragment;
-import ru.cloudpayments.sdk.viewmodel.PaymentCardViewModel;
-
 /**
  * One Function0 serves many lambdas. kind selects the body, and target is the single captured
  * object. target must have the type the chosen case casts it to, or a ClassCastException is
@@ -120,10 +117,6 @@ public final class LambdaDispatcher6 implements Function0 {
                 case 9:
                     ((Function1) this.target).invoke(Boolean.FALSE);
                     return Unit.INSTANCE;
-                case 10:
-                    return PaymentCardViewModel.d((PaymentCardViewModel) this.target);
-                case 11:
-                    return PaymentSBPFragment.L5((PaymentSBPFragment) this.target);
                 case 12:
                     ProfileFragment profileFragment = (ProfileFragment) this.target;
                     return new BackPressCallback(new IndexedAction(16, profileFragment));

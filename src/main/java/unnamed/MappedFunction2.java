@@ -7,9 +7,6 @@ import io.reactivex.Scheduler;
 
 import kotlin.jvm.functions.Function1;
 
-import ru.cloudpayments.sdk.api.models.CloudPaymentsGetMirPayCryptogramResponse;
-import ru.cloudpayments.sdk.viewmodel.PaymentMirPayViewModel;
-
 public final class MappedFunction2 implements Function1 {
     public final int kind;
     public final Object second;
@@ -28,8 +25,6 @@ public final class MappedFunction2 implements Function1 {
                 IndividualCodePresenter presenter = (IndividualCodePresenter) this.first;
                 String code = (String) this.second;
                 return presenter.interactor.submitCode(code);
-            case 1:
-                return PaymentMirPayViewModel.c((PaymentMirPayViewModel) this.first, (String) this.second, (CloudPaymentsGetMirPayCryptogramResponse) obj);
             default:
                 Scheduler scheduler = (Scheduler) this.first;
                 Function1 handler = (Function1) this.second;

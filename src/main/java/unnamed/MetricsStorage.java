@@ -1,19 +1,7 @@
 package unnamed;
 
-import android.database.sqlite.SQLiteDatabase;
-
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
-
-import java.util.ArrayList;
-
-import kotlin.Lazy;
-import kotlin.collections.CollectionsKt;
-import kotlin.text.Charsets;
-
-import ru.rustore.sdk.metrics.MetricsException;
-import ru.rustore.sdk.metrics.internal.F;
-import ru.rustore.sdk.metrics.internal.G;
 
 /**
  * One class fills several roles chosen by kind, and state holds what that role uses. Kind 1 holds
@@ -32,46 +20,6 @@ public final class MetricsStorage implements ValueSource, IndexedGetter, TaskCon
     public MetricsStorage(MetricsDbHelper dbHelper, EventSerializer serializer, MetricsSettings settings, MetricsComponent.Factory factory) {
         kind = 1;
         state = dbHelper;
-    }
-
-    public void deleteEventsByUuid(ArrayList events) {
-        try {
-            MetricsDbHelper dbHelper = (MetricsDbHelper) state;
-
-            // The list capacity follows the size of events, with 10 used when that size is not
-            // known.
-            ArrayList records = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(events, 10));
-
-            for (MetricsEventRecord event : (ArrayList<MetricsEventRecord>) events) {
-                records.add(new NamedBytes(event.id, EventEncoder.encode(event.event).getBytes(Charsets.UTF_8)));
-            }
-
-            Lazy database = dbHelper.database;
-
-            // The records are joined into the text that goes inside the IN clause of the delete
-            // statement.
-            String uuids = CollectionsKt.R(records, (CharSequence) null, (CharSequence) null, (CharSequence) null, G.e, 31);
-
-            String sql = TextWrap.trimIndent("\n            DELETE FROM metrics_event_table\n            WHERE _id IN (\n                SELECT _id FROM metrics_event_table\n                WHERE uuid IN (" + uuids + ")\n            )\n        ");
-
-            // The delete runs in a single non-exclusive transaction. Any failure is wrapped in
-            // MetricsDbError, and endTransaction always runs. If the transaction was not marked
-            // successful, it is rolled back.
-            try {
-                ((SQLiteDatabase) database.getValue()).beginTransactionNonExclusive();
-                ((SQLiteDatabase) database.getValue()).execSQL(sql);
-                ((SQLiteDatabase) database.getValue()).setTransactionSuccessful();
-            } catch (Throwable e) {
-                throw new MetricsException.MetricsDbError("Interaction with database failed", e);
-            } finally {
-                ((SQLiteDatabase) database.getValue()).endTransaction();
-            }
-
-            new F(uuids);
-        } catch (Throwable thrown) {
-            // Any throwable, including a checked one, is rethrown unchanged and not wrapped.
-            throw sneakyThrow(thrown);
-        }
     }
 
     public MetricsStorage() {

@@ -7,8 +7,6 @@ import android.util.JsonReader;
 import androidx.compose.foundation.layout.o;
 
 import com.google.android.gms.tasks.Task;
-import com.yandex.runtime.bindings.Archive;
-import com.yandex.runtime.bindings.ClassHandler;
 
 import io.reactivex.functions.Function;
 
@@ -17,8 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
-
-import ru.cloudpayments.sdk.api.CloudpaymentsApi;
 
 /**
  * Each interface method picks its behaviour from variant, so one instance serves only the variants
@@ -84,10 +80,6 @@ public final class MultiAdapter2 implements JsonObjectReader, Function, TaskCont
         sb.append(" and packed variant ");
         sb.append(i3);
         throw new IllegalArgumentException(sb.toString());
-    }
-
-    public static void addClassHandler(Class cls, Archive archive, List list, boolean z) {
-        archive.add(list, z, new ClassHandler(cls));
     }
 
     /**
@@ -178,8 +170,6 @@ public final class MultiAdapter2 implements JsonObjectReader, Function, TaskCont
         switch (this.variant) {
             case 2:
                 return ((StreamExtractor) obj).unwrap().getClass().getSimpleName();
-            case 4:
-                return CloudpaymentsApi.d((Throwable) obj);
             case 18:
                 obj.getClass();
                 return JsonErrors.of(obj);

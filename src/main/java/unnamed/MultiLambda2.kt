@@ -34,9 +34,6 @@ import com.dorsalin.sdk.Dorsalin
 
 import kotlin.jvm.internal.Ref
 
-import ru.cloudpayments.sdk.viewmodel.PaymentOptionsViewModel
-import ru.cloudpayments.sdk.viewmodel.PaymentSberPayViewModel
-
 import www.metro.com.R
 
 // One class for many small lambdas; caseIndex selects the body and captured holds the captured value.
@@ -243,8 +240,6 @@ class MultiLambda(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
                     bottom = paddings.bottom.dp
                 )
             }
-            17 -> return PaymentOptionsViewModel.o(captured as PaymentOptionsViewModel, p as Throwable)
-            18 -> return PaymentSberPayViewModel.k(captured as PaymentSberPayViewModel, p as Throwable)
             19 -> {
                 val handler: ProductCommandHandler = captured as ProductCommandHandler
                 val command: ProductCommand = p as ProductCommand

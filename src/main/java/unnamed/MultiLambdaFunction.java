@@ -44,11 +44,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import ru.cloudpayments.sdk.api.models.QrLinkStatusWaitResponse;
-import ru.cloudpayments.sdk.viewmodel.PaymentMirPayViewModel;
-import ru.cloudpayments.sdk.viewmodel.PaymentProcessViewModel;
-import ru.cloudpayments.sdk.viewmodel.PaymentSberPayViewModel;
-
 // One function object standing for several lambdas; the selector picks which body runs on the captured value.
 public final class MultiLambdaFunction implements Function1 {
     public final Object captured;
@@ -272,12 +267,6 @@ public final class MultiLambdaFunction implements Function1 {
                 // shown.
                 RxThrowable.createFor(shippingPresenter.errorHandler()).invoke(it);
                 return Unit.INSTANCE;
-            case 15:
-                return PaymentMirPayViewModel.f((PaymentMirPayViewModel) captured, (Throwable) t);
-            case 16:
-                return PaymentProcessViewModel.e((PaymentProcessViewModel) captured, (Throwable) t);
-            case 17:
-                return PaymentSberPayViewModel.g((PaymentSberPayViewModel) captured, (QrLinkStatusWaitResponse) t);
             case 18:
                 SliderState sliderState = (SliderState) captured;
                 Float newValue = (Float) t;

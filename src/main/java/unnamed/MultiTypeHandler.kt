@@ -20,8 +20,6 @@ import kotlin.KotlinNothingValueException
 import kotlin.NoWhenBranchMatchedException
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 
-import ru.cloudpayments.sdk.api.CloudpaymentsApi
-
 class MultiTypeHandler(
     @JvmField val variant: Int
 ) : KeyManagerBase.KeyCreator<KeyProto?>,
@@ -110,7 +108,6 @@ class MultiTypeHandler(
      */
     override fun apply(value: Any): Any {
         when (this.variant) {
-            4 -> return CloudpaymentsApi.e(value as Throwable)
             14 -> return value as MappedValue
             else -> return ContentState(
                 false,

@@ -13,8 +13,6 @@ import app.metro.digital.leto.metro_android.core.Text;
 
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.firebase.datatransport.TransportRegistrar;
-import com.yandex.runtime.bindings.Archive;
-import com.yandex.runtime.bindings.ClassHandler;
 
 import io.reactivex.functions.Predicate;
 
@@ -78,9 +76,6 @@ public final class MultiTypeHelper implements KeyManagerBase.KeyCreator,
         builder.append(d);
         builder.append(start);
         return builder.toString();
-    }
-    public static List addWithHandler(Class tClass, Archive archive, List list, boolean flag) {
-        return archive.add(list, flag, new ClassHandler(tClass));
     }
     public static void throwIllegalState() {
         throw new IllegalArgumentException();

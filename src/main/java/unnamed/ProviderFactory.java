@@ -15,8 +15,6 @@ import kotlin.jvm.functions.Function0;
 
 import okhttp3.OkHttpClient;
 
-import ru.cloudpayments.sdk.ui.dialogs.PaymentCardFragment;
-
 /**
  * Supplier whose result depends on kind. Kinds outside 0 to 12 fall through to EmptyResult.
  */
@@ -78,8 +76,6 @@ public final class ProviderFactory implements Function0 {
                 // A new client is built on every invoke, so nothing is shared between results.
                 OkHttpClient okHttpClient = new OkHttpClient();
                 return new coil3.network.okhttp.internal.a(okHttpClient);
-            case 8:
-                return PaymentCardFragment.C5();
             case 9:
                 return Unit.INSTANCE;
             case 10:

@@ -18,12 +18,6 @@ import kotlin.jvm.functions.Function0;
 
 import org.reactivestreams.Publisher;
 
-import ru.cloudpayments.sdk.api.CloudpaymentsApi;
-import ru.cloudpayments.sdk.viewmodel.PaymentMirPayViewModel;
-import ru.cloudpayments.sdk.viewmodel.PaymentOptionsViewModel;
-import ru.cloudpayments.sdk.viewmodel.PaymentProcessViewModel;
-import ru.cloudpayments.sdk.viewmodel.PaymentSberPayViewModel;
-
 /**
  * One class serves several callback kinds. type chooses the cast in apply and onSuccess, so target
  * must match the type given at construction or a ClassCastException follows.
@@ -61,8 +55,6 @@ public final class RxFunctionAdapter implements Function, OnSuccessListener, Pre
             case 2:
                 obj.getClass();
                 return (Publisher) ((MultiLambda2) target).invoke(obj);
-            case 3:
-                return CloudpaymentsApi.c((DependencyRegistrar) target, obj);
             case 4:
                 obj.getClass();
                 return (Publisher) ((FunctionAdapter2) target).invoke(obj);
@@ -84,14 +76,6 @@ public final class RxFunctionAdapter implements Function, OnSuccessListener, Pre
             case 12:
                 obj.getClass();
                 return (Publisher) ((PublisherFunction) target).invoke(obj);
-            case 13:
-                return PaymentMirPayViewModel.g((MappedFunction2) target, obj);
-            case 14:
-                return PaymentOptionsViewModel.f((MultiLambda2) target, obj);
-            case 15:
-                return PaymentProcessViewModel.o((CaseDispatchFunction2) target, obj);
-            case 16:
-                return PaymentSberPayViewModel.j((MultiLambda2) target, obj);
             case 17:
                 obj.getClass();
                 return (ObservableSource) ((MultiLambda2) target).invoke(obj);

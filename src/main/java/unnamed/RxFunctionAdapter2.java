@@ -22,8 +22,6 @@ import kotlin.jvm.functions.Function0;
 
 import org.reactivestreams.Publisher;
 
-import ru.cloudpayments.sdk.viewmodel.PaymentOptionsViewModel;
-
 /**
  * One adapter serves several RxJava and listener roles. The type field selects behaviour only in
  * apply(Object); the other entry points cast target directly, so target must match the interface
@@ -83,8 +81,6 @@ public final class RxFunctionAdapter2 implements Function, Predicate, EventDispa
                 return (Boolean) ((ResultMapper) this.target).invoke(obj);
             case 15:
                 return (SingleSource) ((SourceMapper) this.target).invoke(obj);
-            case 16:
-                return PaymentOptionsViewModel.s((ValueMapper) this.target, obj);
             case 17:
                 return (ObservableSource) ((ValueMapper) this.target).invoke(obj);
             case 18:

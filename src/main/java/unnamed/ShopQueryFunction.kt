@@ -36,8 +36,6 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 
-import ru.cloudpayments.sdk.api.CloudpaymentsApi
-
 /**
  * Each selector value picks one branch of invoke, and each branch casts p1 to its own type. A
  * caller that pairs a selector with the wrong argument type gets a ClassCastException. A null
@@ -86,10 +84,6 @@ class ShopQueryFunction(@JvmField val selector: Int) : Function1<Any?, Any?> {
                     contactInput,
                     Maybe2.Present(false)
                 )
-            }
-            3 -> {
-                // A null p1 fails the Boolean cast before the call is made.
-                return CloudpaymentsApi.b(p1 as Boolean)
             }
             4 -> {
                 val bonuses = p1 as CreditCardBonuses

@@ -30,9 +30,6 @@ import io.reactivex.disposables.Disposable
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-import ru.cloudpayments.sdk.api.models.CloudpaymentsMerchantConfigurationResponse
-import ru.cloudpayments.sdk.ui.PaymentActivity
-
 /** One function class shared by several lambdas; [kind] selects the body, [captured] is the captured value. */
 class SwitchFunction1(
 	val kind: Int,
@@ -176,7 +173,6 @@ class SwitchFunction1(
 				}
 				return Unit
 			}
-			13 -> PaymentActivity.M5(captured as PaymentActivity, p as CloudpaymentsMerchantConfigurationResponse)
 			14 -> {
 				// A None with a null captured value maps to NullFlowable.instance, since
 				// Flowable.just rejects null.

@@ -18,7 +18,6 @@ import io.reactivex.internal.operators.flowable.FlowableRefCount
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
-import ru.cloudpayments.sdk.ui.PaymentActivity
 
 // One-argument function whose body is chosen by [kind]; [target] is the captured receiver.
 class SwitchedFunction1(@JvmField val kind: Int, @JvmField val target: Any?) : Function1<Any?, Any?> {
@@ -184,11 +183,6 @@ class SwitchedFunction1(@JvmField val kind: Int, @JvmField val target: Any?) : F
                     (receiver.viewState as MetropoliaDirectionalView).showDefaultResult()
                 }
                 Unit
-            }
-            12 -> {
-                val receiver = target as PaymentActivity
-                val params = p1 as Boolean?
-                PaymentActivity.N5(receiver, params)
             }
             13 -> {
                 val state = target as MutableValue

@@ -19,9 +19,6 @@ import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 
-import ru.cloudpayments.sdk.viewmodel.PaymentProcessViewModel;
-import ru.cloudpayments.sdk.viewmodel.PaymentSberPayViewModel;
-
 /**
  * One class serves many callback interfaces. The delegate's type depends on kind and on which
  * interface method is called, and a mismatch throws ClassCastException.
@@ -68,10 +65,6 @@ public final class TaggedDelegate implements Predicate, Function, SchedulerProvi
                 return ((ResultMapper4) delegate).invoke(value);
             case 14:
                 return ((NotificationSettingsFactory) this.delegate).invoke(value);
-            case 16:
-                return PaymentProcessViewModel.k((OnSubscribeAction) this.delegate, value);
-            case 17:
-                return PaymentSberPayViewModel.h((OnSubscribeAction) this.delegate, value);
             case 18:
                 return ((OnSubscribeAction) this.delegate).invoke(value);
             case 19:

@@ -25,8 +25,6 @@ import kotlin.jvm.functions.Function0;
 
 import okhttp3.Call;
 
-import ru.cloudpayments.sdk.ui.dialogs.PaymentFinishFragmentFragment;
-
 /**
  * A single Function0 that switches on kind; value must have the type that kind's branch casts to,
  * otherwise invoke throws ClassCastException.
@@ -81,8 +79,6 @@ public final class TaggedInvoker implements Function0 {
                 array[0] = DeepLinkOpener.openSourceOf(orderListFragment);
                 array[1] = ((OrderListFragmentArgs) orderListFragment.args.getValue()).params;
                 return ComposeNodeHelper.parametersOf(array);
-            case 9:
-                return PaymentFinishFragmentFragment.A5((PaymentFinishFragmentFragment) value);
             case 10:
                 ((SliderState) value).reset();
                 return Unit.INSTANCE;

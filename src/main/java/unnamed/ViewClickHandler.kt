@@ -36,8 +36,6 @@ import app.metro.digital.leto.metro_android.shopping_list.listing.not_found.List
 import app.metro.digital.leto.metro_android.shopping_list.listing.presentation.ShoppingListProductsFragment
 import app.metro.digital.leto.metro_android.shopping_list.listing.tea.ListingMessage
 
-import ru.cloudpayments.sdk.ui.dialogs.PaymentTPayFragment
-
 /**
  * One listener serves many fragments, and kind picks the branch. The fragment must be the type
  * that branch casts to, or the cast throws ClassCastException. Any kind outside 0–16 takes the
@@ -167,11 +165,6 @@ internal class ViewClickHandler(val fragment: Fragment, val kind: Int) :
             10 -> {
                 val map_addrpick_fragment = fragment as MapAddressPickerDialogFragment
                 map_addrpick_fragment.focusAddressInput()
-                return
-            }
-            11 -> {
-                val paytpay_fragment = fragment as PaymentTPayFragment
-                PaymentTPayFragment.C5(paytpay_fragment, v)
                 return
             }
             12 -> {

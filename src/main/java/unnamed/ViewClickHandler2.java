@@ -34,8 +34,6 @@ import com.metro.tea.core.store.StoreImpl;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import ru.cloudpayments.sdk.ui.dialogs.PaymentOptionsFragment;
-
 import www.metro.com.R;
 
 /**
@@ -170,10 +168,6 @@ public final class ViewClickHandler2 implements View.OnClickListener {
 			}
 			case 12: {
 				((MetroPopUpDialog) this.target).onPrimaryClick();
-				break;
-			}
-			case 13: {
-				PaymentOptionsFragment.C5((PaymentOptionsFragment) this.target, view);
 				break;
 			}
 			case 14: {
