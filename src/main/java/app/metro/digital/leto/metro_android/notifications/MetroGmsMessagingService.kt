@@ -1,6 +1,5 @@
 package app.metro.digital.leto.metro_android.notifications
 
-import android.net.Uri
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
 import com.dorsalin.sdk.Dorsalin
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -32,9 +31,9 @@ class MetroGmsMessagingService : FirebaseMessagingService() {
         // Without a notification payload every field except the data map is null.
         val message = Tag(
             remoteMessage.data,
-            remoteMessage.notification?.b,
-            remoteMessage.notification?.c?.let(Uri::parse),
-            remoteMessage.notification?.a
+            remoteMessage.notification?.body,
+            remoteMessage.notification?.imageUrl,
+            remoteMessage.notification?.title
         )
         for (messageHandler in handler.handlers) {
             val schedulers = handler.schedulers

@@ -1,6 +1,7 @@
 package app.metro.digital.leto.metro_android.main_activity.tea;
 
 import ai.valdalix.gravity_sdk.models.ContextType;
+import ai.valdalix.gravity_sdk.models.RequestContext;
 
 import app.metro.digital.leto.metro_android.authorization.domain.interactor.AuthorizationInteractor;
 import app.metro.digital.leto.metro_android.basket.data.repository.ProductsCountInteractor;
@@ -317,7 +318,7 @@ public final class MainCommandHandler implements Function1 {
             GravityRepository gRepository = addressState.gravityRepository;
             GravityEventLambda subscribeCallback = new GravityEventLambda(appSettings, 1);
             // The tracking context is always OTHER with an empty list, whatever the token is.
-            ai.valdalix.gravity_sdk.models.d productDetails = new ai.valdalix.gravity_sdk.models.d(ContextType.OTHER, EmptyList.INSTANCE, "OTHER", null, null, 248);
+            RequestContext productDetails = new RequestContext(ContextType.OTHER, EmptyList.INSTANCE, "OTHER", null, null);
 
             Completable completableRepository = gRepository.track(ListFactory2.of(subscribeCallback), productDetails);
             // The tracking Completable is wrapped before it is converted to an Observable on IO.
