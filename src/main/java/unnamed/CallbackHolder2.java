@@ -4,26 +4,18 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.Path;
-import android.os.Bundle;
-import android.os.Parcel;
-import android.os.RemoteException;
-import android.util.Log;
 
 import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import com.google.android.gms.common.api.Status;
-import com.google.android.gms.wallet.IsReadyToPayRequest;
-
-
 import java.util.ArrayList;
 
 /**
- * One object serving four unrelated interfaces. What `value` holds depends on the constructor
+ * One object serving three unrelated interfaces. What `value` holds depends on the constructor
  * used, and each method casts it to the type it needs. Calling a method on an instance built for
  * another role throws ClassCastException.
  */
-public class CallbackHolder2 implements AnnotationOwner, BitmapMemoryCache, RemoteConsumer, Provider3 {
+public class CallbackHolder2 implements AnnotationOwner, BitmapMemoryCache, Provider3 {
     public final Object value;
 
     /**
@@ -35,52 +27,6 @@ public class CallbackHolder2 implements AnnotationOwner, BitmapMemoryCache, Remo
 
     public CallbackHolder2(Object value) {
         this.value = value;
-    }
-
-    @Override
-    public void accept(Object clientObject, Object taskSource) {
-        // Here value must be an IsReadyToPayRequest, the client a WalletServiceClient and the task
-        // a TaskSource.
-        WalletServiceClient client = (WalletServiceClient) clientObject;
-        TaskSource task = (TaskSource) taskSource;
-        IsReadyToPayRequest request = (IsReadyToPayRequest) this.value;
-        // getClass() acts as a null check, so a null client throws before any parcel is built.
-        client.getClass();
-        ReadyToPayCallbacks callbacks = new ReadyToPayCallbacks(task);
-        try {
-            RemoteProxy proxy = (RemoteProxy) client.getRemoteService();
-            Bundle extras = client.getExtras();
-            Parcel parcel = Parcel.obtain();
-            // Write order is token, request, extras, callback binder. The receiving side reads in
-            // this order, so it must not change.
-            parcel.writeInterfaceToken("com.google.android.gms.wallet.internal.IOwService");
-            ParcelWriter.writeOptional(parcel, request);
-            ParcelWriter.writeOptional(parcel, extras);
-            parcel.writeStrongBinder(callbacks);
-            // Transaction 14 is one-way, so the result arrives later through callbacks, never as a
-            // return value.
-            proxy.callOneway(parcel, 14);
-            return;
-        }
-
-        catch (RemoteException e) {
-            Log.e(
-                "WalletClientImpl",
-                "RemoteException during isReadyToPay",
-
-                e
-            );
-
-            // A failed call still reports through the same callbacks: internal-error status and
-            // not ready, so the task always gets an answer.
-            Status status = Status.RESULT_INTERNAL_ERROR;
-            Bundle emptyExtras = Bundle.EMPTY;
-            callbacks.onIsReadyToPayResult(
-                status,
-                false
-            );
-            return;
-        }
     }
 
     public CallbackHolder2(AnnotationContainer annotationContainer) {

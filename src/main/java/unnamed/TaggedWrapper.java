@@ -11,17 +11,14 @@ import com.google.zxing.ChecksumException;
 import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
-
-import ru.rustore.sdk.reactive.backpressure.processor.BufferEmitProcessor;
 
 /**
  * The meaning of value depends on kind, and each method casts value to the type it expects.
  * Calling a method meant for a different kind fails with ClassCastException.
  */
-public final class TaggedWrapper implements ProductMapper2, EmitSource, ExtendedCallback2, OnCompleteListener {
+public final class TaggedWrapper implements ProductMapper2, EmitSource, OnCompleteListener {
     public Object value;
     public final int kind;
 
@@ -132,29 +129,6 @@ public final class TaggedWrapper implements ProductMapper2, EmitSource, Extended
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public void onComplete(Task task) {
         ((CountDownLatch) value).countDown();
-    }
-
-    @Override // unnamed.ExtendedCallback2
-    public void onDispatch(Disposable2 disposable) {
-    }
-
-    @Override // unnamed.ExtendedCallback2
-    public void onComplete() {
-    }
-
-    @Override // unnamed.ExtendedCallback2
-    public void onNext(Object material) {
-        // Each processor gets b(material) and then a(), one processor at a time, in list order.
-        for (Iterator iterator = ((ReplayPublisher) value).processors.iterator(); iterator.hasNext();) {
-            BufferEmitProcessor processor = (BufferEmitProcessor) iterator.next();
-            processor.b(material);
-            processor.a();
-        }
-    }
-
-    @Override // unnamed.ExtendedCallback2
-    public void onError(Throwable exception) {
-        throw null;
     }
 
     public String toString() {
