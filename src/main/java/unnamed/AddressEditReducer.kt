@@ -8,14 +8,14 @@ import com.metro.tea.core.reducer.StateUpdate
  * state, sheet actions, address events, or a combination.
  */
 class AddressEditReducer :
-    Reducer<CheckoutAddressEditState, CheckoutAction> {
+    Reducer<CheckoutAddressEditState, CheckoutAction, CheckoutSheetAction, AddressEvent> {
 
     override fun reduce(
         state: CheckoutAddressEditState, action: CheckoutAction
     ): StateUpdate<CheckoutAddressEditState, CheckoutSheetAction, AddressEvent> =
         when (action) {
             is BackPressed -> {
-                StateUpdate(sheetActions = listOf(CheckoutSheetAction.Dismiss))
+                StateUpdate(effects = listOf(CheckoutSheetAction.Dismiss))
             }
 
             is SaveClicked -> {
@@ -41,14 +41,14 @@ class AddressEditReducer :
                     // When something changed, the sheet stays open. It closes only once
                     // OnAddressDetailsUpdated brings back Data, or shows a message on Error.
                     StateUpdate(
-                        addressEvents = listOf(
+                        commands = listOf(
                             AddressEvent.UpdateAddressDetails(updatedAddress)
                         )
                     )
                 } else {
                     // Nothing was edited, so the sheet closes without emitting any address event.
                     StateUpdate(
-                        sheetActions = listOf(CheckoutSheetAction.Dismiss)
+                        effects = listOf(CheckoutSheetAction.Dismiss)
                     )
                 }
             }
@@ -57,28 +57,28 @@ class AddressEditReducer :
                 val newState = state.copy(
                     flatNumber = action.flatNumber,
                 )
-                StateUpdate(newState = newState)
+                StateUpdate(state = newState)
             }
 
             is EntranceChangedEvent -> {
                 val newState = state.copy(
                     entrance = action.entrance,
                 )
-                StateUpdate(newState = newState)
+                StateUpdate(state = newState)
             }
 
             is OnFloorChanged -> {
                 val newState = state.copy(
                     floor = action.floor,
                 )
-                StateUpdate(newState = newState)
+                StateUpdate(state = newState)
             }
 
             is OnIntercomChanged -> {
                 val newState = state.copy(
                     intercom = action.intercom,
                 )
-                StateUpdate(newState = newState)
+                StateUpdate(state = newState)
             }
 
             is OnAddressDetailsUpdated -> {
@@ -87,15 +87,15 @@ class AddressEditReducer :
                 when (val result = action.address) {
                     is Resource2.Loading -> {
                         val newState = state.copy(isLoading = true)
-                        StateUpdate(newState = newState)
+                        StateUpdate(state = newState)
                     }
 
                     is Resource2.Data -> {
                         val newState = state.copy(isLoading = false)
                         // On success the sheet closes and hands result.data back as its result.
                         StateUpdate(
-                            newState = newState,
-                            sheetActions = listOf(
+                            state = newState,
+                            effects = listOf(
                                 CheckoutSheetAction.DismissWithResult(result.data)
                             ),
                         )
@@ -104,8 +104,8 @@ class AddressEditReducer :
                     is Resource2.Error -> {
                         val newState = state.copy(isLoading = false)
                         StateUpdate(
-                            newState = newState,
-                            sheetActions = listOf(
+                            state = newState,
+                            effects = listOf(
                                 CheckoutSheetAction.ShowMessage(
                                     ErrorMessageParser.ErrorMessageConverter
                                         .toUserText(result.error)

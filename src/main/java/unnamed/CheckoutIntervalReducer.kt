@@ -12,7 +12,7 @@ class CheckoutIntervalReducer(
     private val dependencies: ProductEventDependencies,
     private val shoppingListDelegate: ShoppingListDelegate,
     private val resultHandler: ResultHandler
-) : Reducer<ProductState, Action> {
+) : Reducer<ProductState, Action, Effect, Command> {
 
     override fun reduce(
         state: ProductState,

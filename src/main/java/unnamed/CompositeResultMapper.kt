@@ -52,7 +52,7 @@ class CompositeResultMapper(
 
                     StateUpdate(
                         state = finalState,
-                        sideEffects = resolverResult.sideEffects?.map { triple.mapItem(it) },
+                        effects = resolverResult.sideEffects?.map { triple.mapItem(it) },
                         commands = resolverResult.commands?.map { triple.mapCommand(it) }
                     )
                 } else {

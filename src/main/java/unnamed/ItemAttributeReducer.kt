@@ -10,11 +10,11 @@ import app.metro.digital.leto.metro_android.products.domain.model.ItemAttribute
  * attributes is the full list and filteredAttributes is the subset matching searchText. Each
  * message yields a new state plus optional actions.
  */
-class ItemAttributeReducer : Reducer<AttributeFilterSelectionState, AttributeFilterSelectionMessage, AttributeFilterAction> {
+class ItemAttributeReducer : Reducer<AttributeFilterSelectionState, AttributeFilterSelectionMessage, AttributeFilterAction, Nothing> {
     override fun reduce(
         state: AttributeFilterSelectionState,
         message: AttributeFilterSelectionMessage,
-    ): StateUpdate<AttributeFilterSelectionState, AttributeFilterAction> =
+    ): StateUpdate<AttributeFilterSelectionState, AttributeFilterAction, Nothing> =
         when (message) {
             is SetupAttributes -> StateUpdate(
                 state.copy(
@@ -62,7 +62,7 @@ class ItemAttributeReducer : Reducer<AttributeFilterSelectionState, AttributeFil
                     searchText = "",
                     filteredAttributes = state.attributes,
                 ),
-                actions = listOf(AttributeFilterAction.Dismiss),
+                effects = listOf(AttributeFilterAction.Dismiss),
             )
 
             is DeselectAll -> {
@@ -81,13 +81,13 @@ class ItemAttributeReducer : Reducer<AttributeFilterSelectionState, AttributeFil
             }
 
             is ApplyClicked -> StateUpdate(
-                actions = listOf(
+                effects = listOf(
                     AttributeFilterAction.CloseWithResult(state.attributes)
                 )
             )
 
             is ResetClicked -> StateUpdate(
-                actions = listOf(AttributeFilterAction.Reset)
+                effects = listOf(AttributeFilterAction.Reset)
             )
         }
 

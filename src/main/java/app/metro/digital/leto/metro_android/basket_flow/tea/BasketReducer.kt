@@ -66,7 +66,7 @@ class BasketReducer(
                             state = state.copy(
                                 address = newAddress
                             ),
-                            events = listOf(BasketEvent.OpenShippingMethodPicker(null))
+                            effects = listOf(BasketEvent.OpenShippingMethodPicker(null))
                         )
                     }
 
@@ -104,7 +104,7 @@ class BasketReducer(
                             state = state.copy(
                                 address = action.addressState
                             ),
-                            intents = commands
+                            commands = commands
                         )
                     }
                 }
@@ -115,7 +115,7 @@ class BasketReducer(
                 // of recreating the basket.
                 if (basketOrderDraft !is Resource.Success) {
                     StateUpdate(
-                        intents = listOf(BasketIntent.GetBasket(trigger = BasketUpdateTrigger.BasketLoading))
+                        commands = listOf(BasketIntent.GetBasket(trigger = BasketUpdateTrigger.BasketLoading))
                     )
                 } else {
                     when (val clearState = action.state) {
@@ -140,7 +140,7 @@ class BasketReducer(
                             // order.
                             StateUpdate(
                                 state = state.copy(areButtonsDisabled = true),
-                                intents = listOf(
+                                commands = listOf(
                                     BasketIntent.ResetBasket,
                                     BasketIntent.ForceCreateBasket(
                                         orderDraft = OrderDraftCreate(
@@ -156,7 +156,7 @@ class BasketReducer(
 
                         is Determinate.ErrorEvent -> {
                             StateUpdate(
-                                events = listOf(
+                                effects = listOf(
                                     errorMapper.toErrorState(
                                         state = state,
                                         throwable = clearState.throwable,
@@ -180,7 +180,7 @@ class BasketReducer(
                         // active. Off screen, the creation result is dropped.
                         if (isScreenActive) {
                             StateUpdate(
-                                intents = listOf(
+                                commands = listOf(
                                     BasketIntent.GetLastCreatedOrder,
                                     BasketIntent.GetBasket(trigger = BasketUpdateTrigger.BasketCreated)
                                 )
@@ -192,7 +192,7 @@ class BasketReducer(
 
                     is Determinate.ErrorEvent -> {
                         StateUpdate(
-                            events = listOf(
+                            effects = listOf(
                                 errorMapper.toErrorState(
                                     state = state,
                                     throwable = createState.throwable,
@@ -236,7 +236,7 @@ class BasketReducer(
                                     state = state.copy(
                                         pendingUpdates = pendingUpdates - basketUpdateTrigger
                                     ),
-                                    intents = listOf(BasketIntent.ReloadOrderTopUp)
+                                    commands = listOf(BasketIntent.ReloadOrderTopUp)
                                 )
                             } else {
                                 val events = ArrayList<BasketEvent>()
@@ -415,8 +415,8 @@ class BasketReducer(
                                         checkBasketForRecommendationsUpdate = false,
                                         pendingUpdates = pendingUpdates - basketUpdateTrigger
                                     ),
-                                    events = events,
-                                    intents = intents
+                                    effects = events,
+                                    commands = intents
                                 )
                             }
                         }
@@ -428,7 +428,7 @@ class BasketReducer(
                                 basketOrderDraft = loadedDraft,
                                 pendingUpdates = pendingUpdates - basketUpdateTrigger
                             ),
-                            events = listOf(
+                            effects = listOf(
                                 errorMapper.toErrorState(
                                     state = state,
                                     throwable = loadedDraft.throwable,
@@ -479,7 +479,7 @@ class BasketReducer(
                         // BasketLoading trigger.
                         if (isScreenActive) {
                             StateUpdate(
-                                intents = listOf(
+                                commands = listOf(
                                     BasketIntent.GetLastCreatedOrder,
                                     BasketIntent.GetBasket(trigger = BasketUpdateTrigger.BasketLoading)
                                 )
@@ -491,7 +491,7 @@ class BasketReducer(
 
                     is Determinate.ErrorEvent -> {
                         StateUpdate(
-                            events = listOf(
+                            effects = listOf(
                                 errorMapper.toErrorState(
                                     state = state,
                                     throwable = mergeState.throwable,
@@ -545,7 +545,7 @@ class BasketReducer(
                             state = state.copy(
                                 contactUpdate = contactUpdate
                             ),
-                            events = listOf(
+                            effects = listOf(
                                 errorMapper.toErrorState(
                                     state = state,
                                     throwable = contactUpdate.throwable,
@@ -611,7 +611,7 @@ class BasketReducer(
                                 state = state.copy(
                                     lastOrder = lastOrder
                                 ),
-                                intents = listOfNotNull(loadTopUpSlot)
+                                commands = listOfNotNull(loadTopUpSlot)
                             )
                         }
                     }
@@ -640,7 +640,7 @@ class BasketReducer(
                         state = state.copy(
                             isNetworkAvailable = false
                         ),
-                        events = listOf(BasketEvent.ShowToastMessage(R.string.network_error))
+                        effects = listOf(BasketEvent.ShowToastMessage(R.string.network_error))
                     )
                 }
             }
@@ -718,7 +718,7 @@ class BasketReducer(
 
             is BasketAction.BasketResult.ReloadRequested -> {
                 StateUpdate(
-                    intents = listOf(BasketIntent.GetBasket(trigger = BasketUpdateTrigger.BasketReload))
+                    commands = listOf(BasketIntent.GetBasket(trigger = BasketUpdateTrigger.BasketReload))
                 )
             }
         }
@@ -754,7 +754,7 @@ class BasketReducer(
             val products = mapArticlesToProducts(requestedArticles, true)
             return StateUpdate(
                 state = newState,
-                intents = listOf(
+                commands = listOf(
                     BasketIntent.LoadRecommendedProducts(products, addressId, requestedArticles.size)
                 )
             )
@@ -807,7 +807,7 @@ class BasketReducer(
 
             is RequestState.Error -> {
                 StateUpdate(
-                    events = listOf(
+                    effects = listOf(
                         errorMapper.toErrorState(
                             state = state,
                             throwable = authorizationState.throwable
@@ -863,7 +863,7 @@ class BasketReducer(
                         // and pendingUpdates unchanged.
                         errorMapper.hasNoMergeStrategyError(errors) -> {
                             StateUpdate(
-                                intents = listOf(BasketIntent.ReloadOrderTopUp)
+                                commands = listOf(BasketIntent.ReloadOrderTopUp)
                             )
                         }
 
@@ -875,7 +875,7 @@ class BasketReducer(
                                     productsUpdate = RequestState.Data(result.toOptional()),
                                     pendingUpdates = pendingUpdates - BasketUpdateTrigger.ProductsUpdate
                                 ),
-                                events = listOf(
+                                effects = listOf(
                                     BasketEvent.ShowToastMessage(
                                         if (!state.isNetworkAvailable) R.string.network_error else basketErrorMessage
                                     )
@@ -948,7 +948,7 @@ class BasketReducer(
                                         productsUpdate = RequestState.Data(result.toOptional()),
                                         pendingUpdates = state.pendingUpdates
                                     ),
-                                    intents = listOf(
+                                    commands = listOf(
                                         BasketIntent.GetBasket(trigger = BasketUpdateTrigger.ProductsUpdate)
                                     )
                                 )
@@ -969,7 +969,7 @@ class BasketReducer(
                     state = state.copy(
                         pendingUpdates = emptySet()
                     ),
-                    events = listOf(
+                    effects = listOf(
                         errorMapper.toErrorState(
                             state = state,
                             throwable = throwable,
@@ -1029,7 +1029,7 @@ class BasketReducer(
                     state = state.copy(
                         optionUpdate = optionUpdate
                     ),
-                    events = listOf(
+                    effects = listOf(
                         errorMapper.toErrorState(
                             state = state,
                             throwable = optionUpdate.throwable,
@@ -1095,7 +1095,7 @@ class BasketReducer(
                             state = state.copy(
                                 orderTopUpStatus = null
                             ),
-                            intents = listOf(
+                            commands = listOf(
                                 BasketIntent.ClearOrderTopUpInfo,
                                 BasketIntent.CancelOrderTopUp
                             )
@@ -1121,7 +1121,7 @@ class BasketReducer(
                         state = state.copy(
                             topUpSlot = topUpSlot
                         ),
-                        intents = listOf(
+                        commands = listOf(
                             BasketIntent.OpenTopUp(
                                 TopUpInfo(
                                     action.order,
@@ -1142,7 +1142,7 @@ class BasketReducer(
                         state = state.copy(
                             orderTopUpStatus = null
                         ),
-                        intents = listOf(
+                        commands = listOf(
                             BasketIntent.ClearOrderTopUpInfo,
                             BasketIntent.CancelOrderTopUp
                         )
@@ -1180,11 +1180,11 @@ class BasketReducer(
                         error !is OrderMergeResult.Failed.Error.Server
                     ) {
                         StateUpdate(
-                            events = listOf(BasketEvent.OrderMergeFinished)
+                            effects = listOf(BasketEvent.OrderMergeFinished)
                         )
                     } else {
                         StateUpdate(
-                            events = listOf(BasketEvent.ShowSaveOrderMergeSomethingWentWrong)
+                            effects = listOf(BasketEvent.ShowSaveOrderMergeSomethingWentWrong)
                         )
                     }
                 } else {
@@ -1205,15 +1205,15 @@ class BasketReducer(
                     }
 
                     StateUpdate(
-                        events = listOf(BasketEvent.OrderMergeFinished),
-                        intents = listOf(BasketIntent.UpdateProductCounts(resetCounts))
+                        effects = listOf(BasketEvent.OrderMergeFinished),
+                        commands = listOf(BasketIntent.UpdateProductCounts(resetCounts))
                     )
                 }
             }
 
             is RequestState.Error -> {
                 StateUpdate(
-                    events = listOf(BasketEvent.ShowSaveOrderMergeSomethingWentWrong)
+                    effects = listOf(BasketEvent.ShowSaveOrderMergeSomethingWentWrong)
                 )
             }
 
@@ -1294,7 +1294,7 @@ class BasketReducer(
                 is Resource.Success -> {
                     StateUpdate(
                         state = newState,
-                        intents = listOf(
+                        commands = listOf(
                             BasketIntent.SaveOrderMergeResult(
                                 orderMergeResult = result.data
                             )
@@ -1305,7 +1305,7 @@ class BasketReducer(
                 is Resource.Failure -> {
                     StateUpdate(
                         state = newState,
-                        events = listOf(BasketEvent.ShowSaveOrderMergeSomethingWentWrong)
+                        effects = listOf(BasketEvent.ShowSaveOrderMergeSomethingWentWrong)
                     )
                 }
 
@@ -1326,12 +1326,12 @@ class BasketReducer(
                     // handling read its activeOrder.
                     if (state.isScreenActive) {
                         StateUpdate(
-                            events = listOf(
+                            effects = listOf(
                                 BasketEvent.ShowToastMessage(
                                     R.string.info_turn_off_top_up
                                 )
                             ),
-                            intents = listOf(BasketIntent.TurnOffOrderTopUp)
+                            commands = listOf(BasketIntent.TurnOffOrderTopUp)
                         )
                     } else {
                         StateUpdate(

@@ -28,7 +28,7 @@ import www.metro.com.R
 class ProductDetailsEffectReducer(
     private val productListMapper: ProductDetailsDependencies,
     private val bannerLinkResolver: BannerRouterFactory,
-) : Reducer<ProductDetailsState, ProductDetailsAction> {
+) : Reducer<ProductDetailsState, ProductDetailsAction, ProductDetailsSideEffect, ProductDetailsCommand> {
 
     override fun reduce(
         state: ProductDetailsState,
@@ -42,11 +42,11 @@ class ProductDetailsEffectReducer(
         // Actions listed at the end of this when need no handling here and return an empty result,
         // leaving the state unchanged.
         return when (action) {
-            is ProductDetailsAction.ActionBack -> StateUpdate(sideEffects = listOf(ProductDetailsSideEffect.ActionBack))
+            is ProductDetailsAction.ActionBack -> StateUpdate(effects = listOf(ProductDetailsSideEffect.ActionBack))
 
             is ProductDetailsAction.OnNotifyArrivalClick -> productDetails.dataOrNull()?.let { details ->
                 StateUpdate(
-                    sideEffects = listOf(
+                    effects = listOf(
                         ProductDetailsSideEffect.ShowNotifyProductArrivalDialog(
                             productId = details.article.toString(),
                             productCategory = details.name.orEmpty(),
@@ -69,7 +69,7 @@ class ProductDetailsEffectReducer(
                             type = promoName
                         )
                     )
-                    StateUpdate(sideEffects = listOf(sideEffect))
+                    StateUpdate(effects = listOf(sideEffect))
                 } else {
                     StateUpdate()
                 }
@@ -90,7 +90,7 @@ class ProductDetailsEffectReducer(
                     isRecentlyViewedShown = false,
                     shownRecommendedProductArticles = emptySet(),
                 )
-                StateUpdate(newState = updatedState, commands = listOf(command))
+                StateUpdate(state = updatedState, commands = listOf(command))
             }
 
             is ProductDetailsAction.OnReviewImagesClicked -> productDetails.dataOrNull()?.let { details ->
@@ -115,7 +115,7 @@ class ProductDetailsEffectReducer(
                             initialImage = images.firstOrNull().orEmpty(),
                         )
                     }
-                    StateUpdate(sideEffects = listOf(sideEffect))
+                    StateUpdate(effects = listOf(sideEffect))
                 }
             } ?: StateUpdate()
 
@@ -147,7 +147,7 @@ class ProductDetailsEffectReducer(
 
                 // A null listing type makes the outer elvis return an empty result.
                 listingType?.let {
-                    StateUpdate(sideEffects = listOf(ProductDetailsSideEffect.OpenProducts(it)))
+                    StateUpdate(effects = listOf(ProductDetailsSideEffect.OpenProducts(it)))
                 }
             } ?: StateUpdate()
 
@@ -161,18 +161,18 @@ class ProductDetailsEffectReducer(
                 } else {
                     ProductDetailsSideEffect.ShowMessage(R.string.can_not_share_item)
                 }
-                StateUpdate(sideEffects = listOf(action))
+                StateUpdate(effects = listOf(action))
             }
 
             is ProductDetailsAction.OnSwitcherTabSelected -> {
                 val updatedState = state.copy(selectedTab = Resource.Data(action.selectedTab))
-                StateUpdate(newState = updatedState)
+                StateUpdate(state = updatedState)
             }
 
             is ProductDetailsAction.OnZoomOpen -> productDetails.dataOrNull()?.images?.let { images ->
                 images.getOrNull(action.position)?.let { image ->
                     StateUpdate(
-                        sideEffects = listOf(
+                        effects = listOf(
                             ProductDetailsSideEffect.OpenImageZoom(ImageZoom(images, image))
                         )
                     )
@@ -181,7 +181,7 @@ class ProductDetailsEffectReducer(
 
             is ProductDetailsAction.OpenProductReviewsClick -> productDetails.dataOrNull()?.let { details ->
                 StateUpdate(
-                    sideEffects = listOf(
+                    effects = listOf(
                         ProductDetailsSideEffect.OpenProductReviews(
                             productId = details.article
                         ),
@@ -198,7 +198,7 @@ class ProductDetailsEffectReducer(
                     } else {
                         ProductDetailsSideEffect.OpenAuthorization
                     }
-                    StateUpdate(sideEffects = listOf(sideEffect))
+                    StateUpdate(effects = listOf(sideEffect))
                 }
             } ?: StateUpdate()
 
@@ -208,7 +208,7 @@ class ProductDetailsEffectReducer(
                 val updatedState = state.copy(
                     recommendations = state.recommendations.copy(isLoadingMore = false)
                 )
-                StateUpdate(newState = updatedState)
+                StateUpdate(state = updatedState)
             }
 
             is ProductDetailsAction.OnLoadMoreRecommendations -> {
@@ -256,7 +256,7 @@ class ProductDetailsEffectReducer(
                             val storeId = state.selectedStore?.storeIdOrNull()
                             if (storeId != null) {
                                 StateUpdate(
-                                    newState = newState,
+                                    state = newState,
                                     commands = listOf(
                                         ProductDetailsCommand.LoadProductsByArticles(
                                             storeId,
@@ -285,7 +285,7 @@ class ProductDetailsEffectReducer(
                 // command. Any other route is ignored.
                 when (router) {
                     is ExternalRoute.ServiceRoute -> StateUpdate(
-                        sideEffects = listOf(
+                        effects = listOf(
                             ProductDetailsSideEffect.OpenBannerDestination(
                                 route = router,
                             )
@@ -305,20 +305,20 @@ class ProductDetailsEffectReducer(
             }
 
             is ProductDetailsAction.OnBannerRknBadgeClick -> StateUpdate(
-                sideEffects = listOf(
+                effects = listOf(
                     ProductDetailsSideEffect.ShowRknInfo(action.rknInfo)
                 )
             )
 
             is ProductDetailsAction.OnExpandDescriptionClick -> {
                 val updatedState = state.copy(isDescriptionExpanded = true)
-                StateUpdate(newState = updatedState)
+                StateUpdate(state = updatedState)
             }
 
             is ProductDetailsAction.OnSeeMoreRecommendationsClick -> productDetails.dataOrNull()?.category?.let { category ->
                 (category.slug ?: category.id)?.let { id ->
                     StateUpdate(
-                        sideEffects = listOf(
+                        effects = listOf(
                             ProductDetailsSideEffect.OpenCategory(
                                 listingType = ListingType.Category(id = id)
                             )
@@ -328,7 +328,7 @@ class ProductDetailsEffectReducer(
             } ?: StateUpdate()
 
             is ProductDetailsAction.OnMultiCardClicked -> productDetails.dataOrNull()?.multiCard?.let { multiCard ->
-                StateUpdate(sideEffects = listOf(ProductDetailsSideEffect.OpenMultiCard(multiCard)))
+                StateUpdate(effects = listOf(ProductDetailsSideEffect.OpenMultiCard(multiCard)))
             } ?: StateUpdate()
 
             is ProductDetailsAction.OnMultiCardSelected -> productDetails.dataOrNull()?.multiCard?.let { multiCard ->
@@ -342,24 +342,24 @@ class ProductDetailsEffectReducer(
                     value?.let { MultiCardCharacteristicFilter(it.slug, characteristic.id) }
                 }
                 val filter = MultiCardFilter(multiCard.multiCardId, filters)
-                StateUpdate(sideEffects = listOf(ProductDetailsSideEffect.OpenMultiCardProduct(filter)))
+                StateUpdate(effects = listOf(ProductDetailsSideEffect.OpenMultiCardProduct(filter)))
             } ?: StateUpdate()
 
             is ProductDetailsAction.UpdateSelectedImage -> {
                 val updatedState = state.copy(selectedImagePosition = action.position)
-                StateUpdate(newState = updatedState)
+                StateUpdate(state = updatedState)
             }
 
             is ProductDetailsAction.OnVideoError -> {
                 val updatedState = state.copy(hasVideoError = true)
-                StateUpdate(newState = updatedState)
+                StateUpdate(state = updatedState)
             }
 
             is ProductDetailsAction.OnRecommendedProductsVisibilityChanged -> {
                 if (action.isVisible) {
                     // The flag is only ever switched on here. It goes back to false only when
                     // OnScreenIsActiveChanged fires.
-                    StateUpdate(newState = state.copy(isRecommendationsShown = true))
+                    StateUpdate(state = state.copy(isRecommendationsShown = true))
                 } else {
                     StateUpdate()
                 }
@@ -367,7 +367,7 @@ class ProductDetailsEffectReducer(
 
             is ProductDetailsAction.OnRecentlyViewedProductsVisibilityChanged -> {
                 if (action.isVisible) {
-                    StateUpdate(newState = state.copy(isRecentlyViewedShown = true))
+                    StateUpdate(state = state.copy(isRecentlyViewedShown = true))
                 } else {
                     StateUpdate()
                 }
@@ -380,7 +380,7 @@ class ProductDetailsEffectReducer(
                     val newState = state.copy(
                         shownRecommendedProductArticles = currentShownProducts + action.article
                     )
-                    StateUpdate(newState = newState)
+                    StateUpdate(state = newState)
                 } else {
                     StateUpdate()
                 }
@@ -388,7 +388,7 @@ class ProductDetailsEffectReducer(
 
             is ProductDetailsAction.OnAvailabilityInTCClick -> productDetails.dataOrNull()?.let { details ->
                 StateUpdate(
-                    sideEffects = listOf(
+                    effects = listOf(
                         ProductDetailsSideEffect.OpenProductStocks(productId = details.article)
                     )
                 )
@@ -398,7 +398,7 @@ class ProductDetailsEffectReducer(
                 // The URL kept in state opens the web view directly. If it is missing, the click
                 // only triggers a fetch and nothing is opened yet.
                 state.labels2in1Url?.let {
-                    StateUpdate(sideEffects = listOf(ProductDetailsSideEffect.OpenMnPromoWebView(it)))
+                    StateUpdate(effects = listOf(ProductDetailsSideEffect.OpenMnPromoWebView(it)))
                 } ?: run {
                     StateUpdate(commands = listOf(ProductDetailsCommand.FetchLabels2in1Url))
                 }
@@ -408,14 +408,14 @@ class ProductDetailsEffectReducer(
                 // Only a non-OK result from a blocking verification closes the screen. OK results
                 // and non-blocking verifications are ignored.
                 action.resultCode != ResultCode.OK && action.isBlockingVerification -> {
-                    StateUpdate(sideEffects = listOf(ProductDetailsSideEffect.ActionBack))
+                    StateUpdate(effects = listOf(ProductDetailsSideEffect.ActionBack))
                 }
 
                 else -> StateUpdate()
             }
 
             is ProductDetailsAction.OnCertificatesClick -> StateUpdate(
-                sideEffects = listOf(
+                effects = listOf(
                     ProductDetailsSideEffect.OpenCertificatesBottomSheet(action.certificates)
                 )
             )
@@ -431,7 +431,7 @@ class ProductDetailsEffectReducer(
                     action.position
                 }
                 val updatedState = state.copy(selectedImagePosition = position)
-                StateUpdate(newState = updatedState)
+                StateUpdate(state = updatedState)
             }
 
             is ProductDetailsAction.OnBannerVisibilityChanged,

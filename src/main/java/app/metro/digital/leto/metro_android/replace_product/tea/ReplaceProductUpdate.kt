@@ -19,13 +19,13 @@ internal class ReplaceProductUpdate : Reducer<ReplaceProductState, ReplaceProduc
 
             is ReplaceProductEvent.UiEvent.OnBackClick,
             is ReplaceProductEvent.UiEvent.OnBackToBasketClick -> StateUpdate(
-                additionalEffects = of(
+                effects = of(
                     ReplaceProductEffect.NavigateBack
                 )
             )
 
             is ReplaceProductEvent.UiEvent.OnProductClicked -> StateUpdate(
-                additionalEffects = of(
+                effects = of(
                     ReplaceProductEffect.OpenProductDetails(
                         event.product.article,
                         AnalyticsProductSource(
@@ -63,10 +63,10 @@ internal class ReplaceProductUpdate : Reducer<ReplaceProductState, ReplaceProduc
                     val productToReplace = state.productToReplace.copy(count = 0)
 
                     return StateUpdate(
-                        newState = state.copy(
+                        state = state.copy(
                             replacement = newReplacement,
                         ),
-                        additionalCommands = ReplaceProductCommand.ChangeProductCount(
+                        commands = ReplaceProductCommand.ChangeProductCount(
                             productToReplace
                         ).asSingleElementList()
                     )
@@ -80,10 +80,10 @@ internal class ReplaceProductUpdate : Reducer<ReplaceProductState, ReplaceProduc
                     productInfo.article == replacement.article
                 ) {
                     return StateUpdate(
-                        newState = state.copy(
+                        state = state.copy(
                             replacement = null,
                         ),
-                        additionalCommands = ReplaceProductCommand.ChangeProductCount(
+                        commands = ReplaceProductCommand.ChangeProductCount(
                             state.productToReplace
                         ).asSingleElementList()
                     )
@@ -107,7 +107,7 @@ internal class ReplaceProductUpdate : Reducer<ReplaceProductState, ReplaceProduc
                     state.isPaginationEnded.not()
                 ) {
                     StateUpdate(
-                        additionalCommands = of(
+                        commands = of(
                             ReplaceProductCommand.LoadProducts(
                                 categorySlug = state.categorySlug,
                                 offset = state.offset,
@@ -122,7 +122,7 @@ internal class ReplaceProductUpdate : Reducer<ReplaceProductState, ReplaceProduc
             is ReplaceProductEvent.UiEvent.OnSeeMoreProductsClicked -> {
                 // Only resets the offset. No load command is sent here.
                 StateUpdate(
-                    newState = state.copy(
+                    state = state.copy(
                         offset = 0,
                     )
                 )
@@ -130,7 +130,7 @@ internal class ReplaceProductUpdate : Reducer<ReplaceProductState, ReplaceProduc
 
             is ReplaceProductEvent.UiEvent.OnScreenActiveChanged -> {
                 StateUpdate(
-                    newState = state.copy(
+                    state = state.copy(
                         isScreenActive = event.isActive,
                     )
                 )

@@ -37,7 +37,7 @@ import unnamed.toOptional
 class WebViewReducer(
     private val cookieUpdater: WebViewCookieReducer,
     private val gson: Gson,
-) : Reducer<WebViewState, Event> {
+) : Reducer<WebViewState, Event, WebViewEffect, WebViewCommand> {
 
     override fun reduce(
         state: WebViewState,
@@ -69,11 +69,11 @@ class WebViewReducer(
                 )
             }
             is EnableUrlLoading -> {
-                StateUpdate(newState = state.copy(shouldLoadUrl = true))
+                StateUpdate(state = state.copy(shouldLoadUrl = true))
             }
             is UserTypeReceived -> {
                 // B2B users get shouldLoadUrl false; EnableUrlLoading sets it back to true.
-                StateUpdate(newState = state.copy(shouldLoadUrl = event.isB2b.not()))
+                StateUpdate(state = state.copy(shouldLoadUrl = event.isB2b.not()))
             }
             is OnAccessTokenInfoReached -> {
                 val result = event.token
@@ -148,7 +148,7 @@ class WebViewReducer(
                         // A present id is marked Loading and the basket is fetched; that fetch
                         // result becomes the user id in OnBasketFetchCompleted.
                         StateUpdate(
-                            newState = state.copy(metroUserId = Resource.Loading()),
+                            state = state.copy(metroUserId = Resource.Loading()),
                             commands = listOf(WebViewCommand.FetchBasket)
                         )
                     }
@@ -173,7 +173,7 @@ class WebViewReducer(
                     }
                 }
                 StateUpdate(
-                    newState = state.copy(isScreenActive = isScreenActive),
+                    state = state.copy(isScreenActive = isScreenActive),
                     commands = commands
                 )
             }

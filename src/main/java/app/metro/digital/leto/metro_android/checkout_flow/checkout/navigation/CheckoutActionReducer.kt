@@ -30,7 +30,7 @@ import www.metro.com.R
  */
 @Suppress("NAME_SHADOWING")
 class CheckoutActionReducer(val context: Context, val stateUpdater: CheckoutTeaMapper) :
-    Reducer<CheckoutState, CheckoutEvent.CheckoutUiEvent> {
+    Reducer<CheckoutState, CheckoutEvent.CheckoutUiEvent, CheckoutEffect, CheckoutAction> {
 
     /**
      * The three StateUpdate slots are new state, effects and actions, as the branches below fill
@@ -39,7 +39,7 @@ class CheckoutActionReducer(val context: Context, val stateUpdater: CheckoutTeaM
     override fun reduce(
         state: CheckoutState,
         event: CheckoutEvent.CheckoutUiEvent
-    ): StateUpdate<CheckoutState> {
+    ): StateUpdate<CheckoutState, CheckoutEffect, CheckoutAction> {
         // Both values are read from the incoming state before dispatch. The nested handler reads
         // its own state parameter instead.
         val updatingInterval = state.updatingInterval
@@ -48,7 +48,7 @@ class CheckoutActionReducer(val context: Context, val stateUpdater: CheckoutTeaM
         fun buildPaymentMethodProviderHandler(
             state: CheckoutState,
             event: CheckoutEvent.CheckoutUiEvent.OnPaymentMethodClick,
-        ): StateUpdate<CheckoutState> {
+        ): StateUpdate<CheckoutState, CheckoutEffect, CheckoutAction> {
             val isCreditLimitActiveResource = state.isCreditLimitActive
             val paymentData = state.paymentData.getSuccessValue()
                 ?: return StateUpdate(null, null, null)

@@ -31,12 +31,12 @@ import www.metro.com.R
  */
 class CheckoutReducer(
     private val checkoutTeaMapper: CheckoutTeaMapper,
-) : Reducer<CheckoutState, CheckoutDataEvent> {
+) : Reducer<CheckoutState, CheckoutDataEvent, CheckoutEffect, CheckoutAction> {
 
     override fun reduce(
         state: CheckoutState,
         msg: CheckoutDataEvent
-    ): StateUpdate<CheckoutState, CheckoutAction, CheckoutEffect> {
+    ): StateUpdate<CheckoutState, CheckoutEffect, CheckoutAction> {
         // These are read from the incoming state, so every decision below uses values from before
         // this event is applied.
         val paymentData = state.paymentData
@@ -61,7 +61,7 @@ class CheckoutReducer(
                                         Text.StringResourceText(R.string.network_error)
                                     )
                                 ),
-                                actions = null,
+                                commands = null,
                             )
                         }
                     }
@@ -86,7 +86,7 @@ class CheckoutReducer(
                                     isInternetConnection = msg.isConnected
                                 ),
                                 effects = null,
-                                actions = listOf(
+                                commands = listOf(
                                     CheckoutAction.GetPaymentData(
                                         isCreditLimitActive = state.isCreditLimitActive.getSuccessValue()
                                             .toBoolean()
@@ -103,7 +103,7 @@ class CheckoutReducer(
                                         Text.StringResourceText(R.string.network_error)
                                     )
                                 ),
-                                actions = null
+                                commands = null
                             )
                         }
                     }
@@ -127,7 +127,7 @@ class CheckoutReducer(
                                         customer = msg.customer
                                     ),
                                     effects = null,
-                                    actions = listOf(
+                                    commands = listOf(
                                         CheckoutAction.UpdateB2bCustomer(
                                             b2bCustomer = B2bCustomerMapper.toB2bCustomer(
                                                 customer = msg.customer.data,
@@ -144,7 +144,7 @@ class CheckoutReducer(
                                         customer = msg.customer
                                     ),
                                     effects = null,
-                                    actions = null
+                                    commands = null
                                 )
                             }
                         } else {
@@ -153,7 +153,7 @@ class CheckoutReducer(
                                     customer = msg.customer
                                 ),
                                 effects = null,
-                                actions = null
+                                commands = null
                             )
                         }
                     }
@@ -177,7 +177,7 @@ class CheckoutReducer(
                                 customer = msg.customer
                             ),
                             effects = null,
-                            actions = null
+                            commands = null
                         )
                     }
                 }
@@ -263,7 +263,7 @@ class CheckoutReducer(
                                 isB2b = msg.paymentData.data.b2b ?: false,
                                 isInitialized = false,
                             ),
-                            actions = actions,
+                            commands = actions,
                         )
                     }
 
@@ -300,7 +300,7 @@ class CheckoutReducer(
                                 isInitialized = false,
                                 nonBlockingDraftUpdate = Determinate.RefreshEvent(),
                             ),
-                            actions = actions,
+                            commands = actions,
                         )
                     }
 
@@ -339,7 +339,7 @@ class CheckoutReducer(
                                 orderStart = msg.orderStart,
                             ),
                             effects = listOf(effect),
-                            actions = null,
+                            commands = null,
                         )
                     }
 
@@ -371,7 +371,7 @@ class CheckoutReducer(
                             state = state.copy(
                                 orderStart = msg.orderStart,
                             ),
-                            actions = null,
+                            commands = null,
                         )
                     }
 
@@ -381,7 +381,7 @@ class CheckoutReducer(
                                 orderStart = msg.orderStart,
                             ),
                             effects = null,
-                            actions = null,
+                            commands = null,
                         )
                     }
                 }
@@ -448,7 +448,7 @@ class CheckoutReducer(
                         )
                         StateUpdate(
                             state = state.copy(isB2bAvailable = msg.isB2bAvailable),
-                            actions = actions,
+                            commands = actions,
                         )
                     }
 
@@ -508,7 +508,7 @@ class CheckoutReducer(
                         )
                         StateUpdate(
                             state = state.copy(customerId = msg.customerId),
-                            actions = actions,
+                            commands = actions,
                         )
                     }
 
@@ -587,7 +587,7 @@ class CheckoutReducer(
                 // Expiry only requests a refresh and leaves state untouched until the refreshed
                 // data arrives.
                 StateUpdate(
-                    actions = listOf(
+                    commands = listOf(
                         CheckoutAction.RefreshPaymentData(state.isCreditLimitActive.getSuccessValue() ?: false)
                     )
                 )
@@ -660,7 +660,7 @@ class CheckoutReducer(
         fun handleToggleResult(
             state: CheckoutState,
             msg: CreditLimitToggleLoaded
-        ): StateUpdate<CheckoutState, CheckoutAction, CheckoutEffect>
+        ): StateUpdate<CheckoutState, CheckoutEffect, CheckoutAction>
         {
             val isCLActive = msg.isCreditLimitActive
             val newState = state.copy(isCreditLimitActive = isCLActive)
@@ -668,13 +668,13 @@ class CheckoutReducer(
             // A Loading result is stored and nothing else happens. Any other result, an error
             // included, re-requests payment data with the flag derived from it.
             return if (isCLActive is Resource2.Loading) {
-                StateUpdate(state = newState, effects = null, actions = null)
+                StateUpdate(state = newState, effects = null, commands = null)
             } else {
                 val actionValue = isCLActive.getSuccessValue().toBoolean()
                 StateUpdate(
                     state = newState.copy(isCreditLimitActive = isCLActive),
                     effects = null,
-                    actions = listOf(CheckoutAction.GetPaymentData(actionValue))
+                    commands = listOf(CheckoutAction.GetPaymentData(actionValue))
                 )
             }
         }
@@ -682,7 +682,7 @@ class CheckoutReducer(
         fun handleCardAdded(
             state: CheckoutState,
             msg: GazprombankAddCardInfoReached
-        ): StateUpdate<CheckoutState, CheckoutAction, CheckoutEffect> {
+        ): StateUpdate<CheckoutState, CheckoutEffect, CheckoutAction> {
             val isCreditLimitActive = state.isCreditLimitActive.getSuccessValue() ?: false
 
             // With a token, the recurring card method is set and a success message is shown.
@@ -715,14 +715,14 @@ class CheckoutReducer(
                     gazprombankAuthState = Resource.Loading()
                 ),
                 effects = effects,
-                actions = actions
+                commands = actions
             )
         }
 
         fun handleCardToken(
             state: CheckoutState,
             msg: GazprombankAuthUrlLoaded
-        ): StateUpdate<CheckoutState, CheckoutAction, CheckoutEffect> {
+        ): StateUpdate<CheckoutState, CheckoutEffect, CheckoutAction> {
             return when (msg.authUrl) {
                 is Resource2.Data -> {
                     // The auth URL is stored and opened in a custom tab in the same update.
@@ -733,7 +733,7 @@ class CheckoutReducer(
                         effects = listOf(
                             CheckoutEffect.OpenGazprombankCustomTab(url = msg.authUrl.data)
                         ),
-                        actions = null,
+                        commands = null,
                     )
                 }
                 is Resource2.Error -> {
@@ -746,7 +746,7 @@ class CheckoutReducer(
                                 message = Text.StringResourceText(R.string.error_gazprombank_add_card)
                             )
                         ),
-                        actions = null,
+                        commands = null,
                     )
                 }
                 is Resource2.Loading -> {
@@ -754,7 +754,7 @@ class CheckoutReducer(
                     StateUpdate(
                         state = null,
                         effects = null,
-                        actions = null,
+                        commands = null,
                     )
                 }
             }
@@ -763,7 +763,7 @@ class CheckoutReducer(
         fun handleCustomerLoad(
             state: CheckoutState,
             msg: B2bTokenLoaded
-        ): StateUpdate<CheckoutState, CheckoutAction, CheckoutEffect> {
+        ): StateUpdate<CheckoutState, CheckoutEffect, CheckoutAction> {
             return when (msg.b2bInfo) {
                 is Resource.Success -> {
                     val localShouldMutateB2b = msg.shouldMutateB2b
@@ -806,7 +806,7 @@ class CheckoutReducer(
                     // before the customer arrives.
                     StateUpdate(
                         state = state.copy(b2BInfo = msg.b2bInfo),
-                        actions = actions
+                        commands = actions
                     )
                 }
                 is Resource.Failure -> {
@@ -818,7 +818,7 @@ class CheckoutReducer(
                                 Text.StringResourceText(R.string.error_b2b)
                             )
                         ),
-                        actions = null
+                        commands = null
                     )
                 }
                 is Resource.Idle,
@@ -826,7 +826,7 @@ class CheckoutReducer(
                     StateUpdate(
                         state = state.copy(b2BInfo = msg.b2bInfo),
                         effects = null,
-                        actions = null
+                        commands = null
                     )
                 }
             }
@@ -835,7 +835,7 @@ class CheckoutReducer(
         fun handlePaymentData(
             state: CheckoutState,
             msg: CheckoutB2bStatusChanged
-        ): StateUpdate<CheckoutState, CheckoutAction, CheckoutEffect> {
+        ): StateUpdate<CheckoutState, CheckoutEffect, CheckoutAction> {
             return when (msg.paymentData) {
                 is Resource2.Data -> {
                     val localPaymentData = msg.paymentData.data
@@ -866,7 +866,7 @@ class CheckoutReducer(
                             isB2b = msg.paymentData.data.b2b ?: false,
                             b2bCustomer = msg.paymentData.toResultState()
                         ),
-                        actions = actions
+                        commands = actions
                     )
                 }
                 is Resource2.Error -> {
@@ -886,7 +886,7 @@ class CheckoutReducer(
         fun handlePaymentLoad(
             state: CheckoutState,
             msg: OnIntervalUpdate
-        ): StateUpdate<CheckoutState, CheckoutAction, CheckoutEffect> {
+        ): StateUpdate<CheckoutState, CheckoutEffect, CheckoutAction> {
             return when (msg.result) {
                 is Resource.Success -> {
                     // The saved interval becomes the new payment data. The local selection is
@@ -897,7 +897,7 @@ class CheckoutReducer(
                             localSelectedIntervalId = null,
                             updatingInterval = msg.result,
                         ),
-                        actions = null,
+                        commands = null,
                         effects = listOf(CheckoutEffect.OnUpdatedIntervalSaved(msg.result.data)),
                     )
                 }
@@ -912,14 +912,14 @@ class CheckoutReducer(
                                 msg.result.error.toUserText()
                             )
                         ),
-                        actions = null,
+                        commands = null,
                     )
                 }
                 else -> {
                     StateUpdate(
                         state = state.copy(updatingInterval = msg.result),
                         effects = null,
-                        actions = null,
+                        commands = null,
                     )
                 }
             }

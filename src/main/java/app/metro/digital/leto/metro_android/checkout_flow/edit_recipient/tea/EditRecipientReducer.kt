@@ -19,7 +19,7 @@ import unnamed.toUpdateStatus
  */
 class EditRecipientReducer(
   val validator: EditRecipientValidator,
-) : Reducer<EditRecipientState, EditRecipientEvent> {
+) : Reducer<EditRecipientState, EditRecipientEvent, EditRecipientEffect, EditRecipientCommand> {
   /**
    * First name is valid when non-empty, so a lone space passes. The phone goes through the
    * validator, and the last name is never checked.

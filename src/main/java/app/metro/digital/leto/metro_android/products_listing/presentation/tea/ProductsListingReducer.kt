@@ -112,15 +112,15 @@ internal class ProductsListingReducer(
                     }
                 }
                 StateUpdate(
-                    newState = state,
-                    viewCommands = commands
+                    state = state,
+                    commands = commands
                 )
             }
 
             is OnNotifyArrivalWidgetClicked -> {
                 // This differs from OnNotifyArrivalClicked only by the third argument, true here.
                 StateUpdate(
-                    effect = listOf(
+                    effects = listOf(
                         ListingEffect.ShowNotifyArrivalDialog(
                             event.productViewItem.getModel().recomToken,
                             event.productViewItem.getModel().id,
@@ -132,7 +132,7 @@ internal class ProductsListingReducer(
 
             is OnNotifyArrivalClicked -> {
                 StateUpdate(
-                    effect = listOf(
+                    effects = listOf(
                         ListingEffect.ShowNotifyArrivalDialog(
                             event.productViewItem.getModel().recomToken,
                             event.productViewItem.getModel().id,
@@ -158,8 +158,8 @@ internal class ProductsListingReducer(
                 return if (!listingState.isLoadingMore && nextOffset <= itemsCount) {
                     val state = listingState.copy(offset = nextOffset)
                     StateUpdate(
-                        newState = state,
-                        viewCommands = listingHelper.getSearchProductsCommand(state),
+                        state = state,
+                        commands = listingHelper.getSearchProductsCommand(state),
                     )
                 } else {
                     StateUpdate()
@@ -167,13 +167,13 @@ internal class ProductsListingReducer(
             }
 
             is OnBarcodeScannerClicked -> {
-                StateUpdate(effect = listOf(ListingEffect.OpenBarcodeScanner))
+                StateUpdate(effects = listOf(ListingEffect.OpenBarcodeScanner))
             }
 
             is ToggleFilterEvent -> {
                 val filterOpen = !listingState.isFilterOpen
                 StateUpdate(
-                    newState = listingState.copy(isFilterOpen = filterOpen)
+                    state = listingState.copy(isFilterOpen = filterOpen)
                 )
             }
 
@@ -190,7 +190,7 @@ internal class ProductsListingReducer(
                     )) {
                     is ExternalRoute.ServiceRoute -> {
                         StateUpdate(
-                            effect = listOf(
+                            effects = listOf(
                                 ListingEffect.OpenBannerDestination(destination)
                             )
                         )
@@ -198,7 +198,7 @@ internal class ProductsListingReducer(
 
                     is ExternalRoute.HandleAsDeeplinkRoute -> {
                         StateUpdate(
-                            viewCommands = listOf(
+                            commands = listOf(
                                 ProductListingCommand.HandleDeepLink(
                                     destination.deeplink,
                                     false
@@ -240,8 +240,8 @@ internal class ProductsListingReducer(
                     navigateUpFlag = false
                 )
                 return StateUpdate(
-                    newState = state,
-                    effect = listOf(
+                    state = state,
+                    effects = listOf(
                         ListingEffect.OpenSearchSuggestions(
                             event.currentQuery,
                             searchSource
@@ -254,7 +254,7 @@ internal class ProductsListingReducer(
                 // Without event params the functional type is null.
                 val functionalType = listingState.eventParams?.functionalType
                 StateUpdate(
-                    effect = listOf(
+                    effects = listOf(
                         ListingEffect.OpenFilters(
                             listingState.adsAndBannersType,
                             listingState.categoryId,
@@ -354,8 +354,8 @@ internal class ProductsListingReducer(
                             }
                         }
                         return StateUpdate(
-                            newState = newState,
-                            viewCommands = commands
+                            state = newState,
+                            commands = commands
                         )
                     }
                 }
@@ -481,8 +481,8 @@ internal class ProductsListingReducer(
                             )
                         )
                         StateUpdate(
-                            newState = state,
-                            viewCommands = commands
+                            state = state,
+                            commands = commands
                         )
                     }
 
@@ -492,13 +492,13 @@ internal class ProductsListingReducer(
 
                     QuickFilterType.SHOW_ALL_QUICK_FILTER -> {
                         StateUpdate(
-                            newState = listingState.copy(isQuickFiltersExpanded = true)
+                            state = listingState.copy(isQuickFiltersExpanded = true)
                         )
                     }
 
                     QuickFilterType.HIDE_ALL_QUICK_FILTER -> {
                         StateUpdate(
-                            newState = listingState.copy(isQuickFiltersExpanded = false)
+                            state = listingState.copy(isQuickFiltersExpanded = false)
                         )
                     }
                 }
@@ -553,7 +553,7 @@ internal class ProductsListingReducer(
                     }
 
                 return StateUpdate(
-                    effect = listOf(
+                    effects = listOf(
                         ListingEffect.OpenProductDetails(
                             productSlug,
                             isBrand,
@@ -565,7 +565,7 @@ internal class ProductsListingReducer(
 
             is OnDisableOrderTopUpClicked -> {
                 StateUpdate(
-                    viewCommands = listOf(
+                    commands = listOf(
                         ProductListingCommand.DisableOrderTopUp
                     )
                 )
@@ -574,13 +574,13 @@ internal class ProductsListingReducer(
             is OnBackClicked -> {
                 val navigateUpFlag = listingState.navigateUpFlag
                 StateUpdate(
-                    effect = listOf(ListingEffect.NavigateUp(navigateUpFlag)),
+                    effects = listOf(ListingEffect.NavigateUp(navigateUpFlag)),
                 )
             }
 
             is OnLinkClicked -> {
                 StateUpdate(
-                    viewCommands = listOf(
+                    commands = listOf(
                         ProductListingCommand.HandleDeepLink(event.link, true)
                     )
                 )
@@ -588,7 +588,7 @@ internal class ProductsListingReducer(
 
             is OnRknInfoClicked -> {
                 StateUpdate(
-                    effect = listOf(
+                    effects = listOf(
                         ListingEffect.ShowRknInfo(
                             event.rknInfo
                         )
@@ -601,10 +601,10 @@ internal class ProductsListingReducer(
                 // When the URL is unknown it is only fetched. Labels2in1UrlLoaded stores it
                 // without opening, so the next click opens it.
                 if (labels2in1Url.isNullOrEmpty()) {
-                    StateUpdate(viewCommands = listOf(ProductListingCommand.FetchLabels2in1Url))
+                    StateUpdate(commands = listOf(ProductListingCommand.FetchLabels2in1Url))
                 } else {
                     StateUpdate(
-                        effect = listOf(
+                        effects = listOf(
                             ListingEffect.OpenMnPromoWebView(
                                 labels2in1Url
                             )
@@ -633,7 +633,7 @@ internal class ProductsListingReducer(
                                 isCategoryRecommendationRRLoaded = true
                             )
                             StateUpdate(
-                                newState = state,
+                                state = state,
                             )
                         }
                     }
@@ -664,7 +664,7 @@ internal class ProductsListingReducer(
                                         categoryRecommendationRRVisibility = listingState.categoryRecommendationRRVisibility + articleId
                                     )
                                     StateUpdate(
-                                        newState = state,
+                                        state = state,
                                     )
                                 }
                             }
@@ -684,7 +684,7 @@ internal class ProductsListingReducer(
                     StateUpdate()
                 } else
                     StateUpdate(
-                        effect = listOf(
+                        effects = listOf(
                             ListingEffect.OpenProductDetails(
                                 productSlug,
                                 false,
@@ -745,8 +745,8 @@ internal class ProductsListingReducer(
                         categoryRecommendationRRVisibility = emptySet()
                     )
                     return StateUpdate(
-                        newState = currentState,
-                        viewCommands = commands
+                        state = currentState,
+                        commands = commands
                     )
                 } else {
                     return StateUpdate()
@@ -779,8 +779,8 @@ internal class ProductsListingReducer(
                     categoryRecommendationRRVisibility = emptySet()
                 )
                 StateUpdate(
-                    newState = state,
-                    viewCommands = listingHelper.getSearchProductsCommand(state)
+                    state = state,
+                    commands = listingHelper.getSearchProductsCommand(state)
                 )
             }
 
@@ -789,7 +789,7 @@ internal class ProductsListingReducer(
                 // Without category data, the result is stored as it is and nothing else happens.
                 if (result == null) {
                     return StateUpdate(
-                        newState = listingState.copy(
+                        state = listingState.copy(
                             rScreenCategory = event.categoryResult,
                         )
                     )
@@ -833,9 +833,9 @@ internal class ProductsListingReducer(
                         rScreenCategory = event.categoryResult
                     )
                     return StateUpdate(
-                        newState = state,
-                        effect = effects,
-                        viewCommands = listOf<ProductListingCommand>(
+                        state = state,
+                        effects = effects,
+                        commands = listOf<ProductListingCommand>(
                             ProductListingCommand.HandleDeepLink(deeplink, false)
                         ) + asyncCommands,
                     )
@@ -881,9 +881,9 @@ internal class ProductsListingReducer(
                     )
 
                     return StateUpdate(
-                        newState = state,
-                        effect = effects,
-                        viewCommands = asyncCommands,
+                        state = state,
+                        effects = effects,
+                        commands = asyncCommands,
                     )
                 }
                 val state = listingState.copy(
@@ -891,9 +891,9 @@ internal class ProductsListingReducer(
                     rScreenCategory = event.categoryResult
                 )
                 StateUpdate(
-                    newState = state,
-                    effect = effects,
-                    viewCommands = asyncCommands,
+                    state = state,
+                    effects = effects,
+                    commands = asyncCommands,
                 )
             }
 
@@ -906,7 +906,7 @@ internal class ProductsListingReducer(
                     categoryResult is ApiResult.Loading
                 ) {
                     return StateUpdate(
-                        newState = listingState.copy(
+                        state = listingState.copy(
                             isLoadingMore = true
                         )
                     )
@@ -1007,9 +1007,9 @@ internal class ProductsListingReducer(
                     hasSpecialPriceProducts = hasSpecialPriceProducts || listingState.hasSpecialPriceProducts
                 )
                 StateUpdate(
-                    newState = state,
-                    effect = effects,
-                    viewCommands = listOfNotNull<ProductListingCommand>(
+                    state = state,
+                    effects = effects,
+                    commands = listOfNotNull<ProductListingCommand>(
                         rrBannersCommand,
                         rrProductsCommand,
                         rrCategoryRecomCommand,
@@ -1030,7 +1030,7 @@ internal class ProductsListingReducer(
                 // reload, only marks that more is being loaded.
                 if (!isReloading && (searchLoaded || pageLoaded)) {
                     return StateUpdate(
-                        newState = listingState.copy(isLoadingMore = true)
+                        state = listingState.copy(isLoadingMore = true)
                     )
                 }
 
@@ -1069,12 +1069,12 @@ internal class ProductsListingReducer(
                 } else searchProducts
 
                 return StateUpdate(
-                    newState = listingState.copy(
+                    state = listingState.copy(
                         searchPageResult = modifiedSearchProducts,
                         isLoadingMore = false,
                         isReloading = false
                     ),
-                    effect = effects
+                    effects = effects
                 )
             }
 
@@ -1166,7 +1166,7 @@ internal class ProductsListingReducer(
                     }
 
                     return StateUpdate(
-                        newState = listingState.copy(
+                        state = listingState.copy(
                             searchResult = searchProductsForNewFilter,
                             searchPageResult = ApiResult.Loading(0),
                             subCategoriesResult = ApiResult.Success(subCategories),
@@ -1174,19 +1174,19 @@ internal class ProductsListingReducer(
                             searchFilter = data.searchFilter,
                             hasSpecialPriceProducts = hasSpecialPriceProducts || hadSpecialPriceProducts
                         ),
-                        effect = effects,
-                        viewCommands = listOfNotNull(adsCommand)
+                        effects = effects,
+                        commands = listOfNotNull(adsCommand)
                     )
                 }
 
                 return StateUpdate(
-                    newState = listingState.copy(
+                    state = listingState.copy(
                         searchResult = searchProductsForNewFilter,
                         searchPageResult = ApiResult.Loading(0),
                         isReloading = false,
                         hasSpecialPriceProducts = hasSpecialPriceProducts || hadSpecialPriceProducts
                     ),
-                    effect = effects
+                    effects = effects
                 )
             }
 
@@ -1199,12 +1199,12 @@ internal class ProductsListingReducer(
                 val state = listingState.copy(
                     temporaryProductCount = event.productCount,
                 )
-                StateUpdate(newState = state)
+                StateUpdate(state = state)
             }
 
             is OnTempProductCountUpdated -> {
                 StateUpdate(
-                    newState = listingState.copy(
+                    state = listingState.copy(
                         temporaryProductCount = productCountMapper.getProductCountForCheckout(
                             listingState.temporaryProductCount,
                             event.productCount
@@ -1217,7 +1217,7 @@ internal class ProductsListingReducer(
                 val data = event.result.getNullableData()
                 if (data != null) {
                     StateUpdate(
-                        newState = listingState.copy(
+                        state = listingState.copy(
                             isOrderTopUpAvailable = data,
                         )
                     )
@@ -1228,21 +1228,21 @@ internal class ProductsListingReducer(
 
             OnDisableOrderTopUpClicked -> {
                 StateUpdate(
-                    viewCommands = listOf(
+                    commands = listOf(
                         ProductListingCommand.DisableOrderTopUp
                     )
                 )
             }
 
             is RetailRocketMetaInfoReceived -> StateUpdate(
-                newState = listingState.copy(
+                state = listingState.copy(
                     retailRocketMetaInfo = event.metaInfo
                 )
             )
 
             is ProductsRefreshed ->
                 StateUpdate(
-                    effect = listOf(
+                    effects = listOf(
                         ListingEffect.OpenLocalProductsListing(
                             event.query,
                             event.parametersUuid
@@ -1252,7 +1252,7 @@ internal class ProductsListingReducer(
 
             is RetailRocketProductsReached -> {
                 StateUpdate(
-                    newState = listingState.copy(retailRocketProducts = event.products),
+                    state = listingState.copy(retailRocketProducts = event.products),
                 )
             }
 
@@ -1262,7 +1262,7 @@ internal class ProductsListingReducer(
                     // only its own slot.
                     ProductListingRRBannerType.LISTING -> {
                         StateUpdate(
-                            newState = listingState.copy(
+                            state = listingState.copy(
                                 listingRetailRocketBanners = event.bannersResult,
                             )
                         )
@@ -1270,7 +1270,7 @@ internal class ProductsListingReducer(
 
                     ProductListingRRBannerType.TOP -> {
                         StateUpdate(
-                            newState = listingState.copy(
+                            state = listingState.copy(
                                 topRetailRocketBanners = event.bannersResult,
                             )
                         )
@@ -1290,7 +1290,7 @@ internal class ProductsListingReducer(
                     )
                 }
                 StateUpdate(
-                    viewCommands = listOf(ProductListingCommand.UpdateFilters(listingState.categoryId, currentFilter))
+                    commands = listOf(ProductListingCommand.UpdateFilters(listingState.categoryId, currentFilter))
                 )
             }
 
@@ -1310,8 +1310,8 @@ internal class ProductsListingReducer(
                 }
 
                 StateUpdate(
-                    newState = filterState,
-                    viewCommands = commands
+                    state = filterState,
+                    commands = commands
                 )
             }
 
@@ -1324,7 +1324,7 @@ internal class ProductsListingReducer(
                     StateUpdate()
                 } else {
                     StateUpdate(
-                        newState = listingState.copy(
+                        state = listingState.copy(
                             labels2in1Url = url
                         )
                     )
@@ -1345,11 +1345,11 @@ internal class ProductsListingReducer(
                     }
                 }
                 StateUpdate(
-                    newState = listingState.copy(
+                    state = listingState.copy(
                         specialPriceBanner = event.specialPriceBanner
                     ),
-                    effect = effects,
-                    viewCommands = commands
+                    effects = effects,
+                    commands = commands
                 )
             }
 
@@ -1366,11 +1366,11 @@ internal class ProductsListingReducer(
                 // Products are requested only with at least one article and a parseable address.
                 if (result != null && addressId != null && result.isNotEmpty()) {
                     StateUpdate(
-                        newState = listingState.copy(
+                        state = listingState.copy(
                             categoryRecommendationResult = event.categoryRecommendationsResult,
                             categoryRecomProductsResult = ApiResult.Loading(0)
                         ),
-                        viewCommands = listOf(
+                        commands = listOf(
                             ProductListingCommand.GetCategoryRecommendationProducts(
                                 addressId,
                                 result
@@ -1381,7 +1381,7 @@ internal class ProductsListingReducer(
                     val recommendationsResult = event.categoryRecommendationsResult
                     if (recommendationsResult is ApiResult.Loading) {
                         return StateUpdate(
-                            newState = listingState.copy(
+                            state = listingState.copy(
                                 categoryRecommendationResult = recommendationsResult
                             )
                         )
@@ -1389,7 +1389,7 @@ internal class ProductsListingReducer(
                         // A recommendation error is copied into the products result too, so both
                         // carry the failure.
                         return StateUpdate(
-                            newState = listingState.copy(
+                            state = listingState.copy(
                                 categoryRecommendationResult = recommendationsResult,
                                 categoryRecomProductsResult = ApiResult.Error(recommendationsResult.error)
                             )
@@ -1398,7 +1398,7 @@ internal class ProductsListingReducer(
                     // A success without usable articles, or without an address, shows an empty
                     // product list.
                     return StateUpdate(
-                        newState = listingState.copy(
+                        state = listingState.copy(
                             categoryRecommendationResult = recommendationsResult,
                             categoryRecomProductsResult = ApiResult.Success(emptyList())
                         )
@@ -1408,7 +1408,7 @@ internal class ProductsListingReducer(
 
             is CategoryRecommendationProductsLoaded -> {
                 StateUpdate(
-                    newState = listingState.copy(
+                    state = listingState.copy(
                         categoryRecomProductsResult = event.categoryFewRecommendationProductsResult
                     ),
                 )

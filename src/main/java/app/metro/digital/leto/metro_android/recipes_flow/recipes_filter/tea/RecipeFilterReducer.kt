@@ -25,7 +25,7 @@ internal class RecipeFilterReducer(
             is RecipesFilterEvent.Ui.FilterItemClick -> {
                 // Clicks are ignored while filters are loading; a null newState keeps the current
                 // state.
-                if (currentFilters is Resource2.Loading) StateUpdate(newState = null, effects = null, commands = null)
+                if (currentFilters is Resource2.Loading) StateUpdate(state = null, effects = null, commands = null)
                 else {
                     val filterItem = event.item
                     val parentId = filterItem.parentId
@@ -47,7 +47,7 @@ internal class RecipeFilterReducer(
 
                     val addressSystemId = currentAddress?.toInteger().nullOrValue()
                     StateUpdate(
-                        newState = newState,
+                        state = newState,
                         effects = null,
                         commands = listOf(
                             RecipesFilterCommand.NewRecipesQuery(
@@ -60,7 +60,7 @@ internal class RecipeFilterReducer(
             is RecipesFilterEvent.Ui.ApplyClick -> {
                 // The applied map is handed back as it stands; applying builds no query.
                 StateUpdate(
-                    newState = null,
+                    state = null,
                     effects = listOf(
                         RecipesFilterEffect.CloseWithResult(currentAppliedFilters)
                     ),
@@ -69,10 +69,10 @@ internal class RecipeFilterReducer(
             }
             is RecipesFilterEvent.Ui.ClearClick -> {
                 when {
-                    currentFilters is Resource2.Loading -> StateUpdate(newState = null, effects = null, commands = null)
+                    currentFilters is Resource2.Loading -> StateUpdate(state = null, effects = null, commands = null)
                     // With nothing applied there is nothing to clear, so no state change and no
                     // new query.
-                    currentAppliedFilters.isEmpty() -> StateUpdate(newState = null, effects = null, commands = null)
+                    currentAppliedFilters.isEmpty() -> StateUpdate(state = null, effects = null, commands = null)
                     else -> {
                         // Clearing drops every group, and the query is rebuilt from the same empty
                         // map that goes into the state.
@@ -81,7 +81,7 @@ internal class RecipeFilterReducer(
 
                         val addressSystemId = currentAddress?.toInteger().nullOrValue()
                         StateUpdate(
-                            newState = newState,
+                            state = newState,
                             effects = null,
                             commands = listOf(
                                 RecipesFilterCommand.NewRecipesQuery(
@@ -104,13 +104,13 @@ internal class RecipeFilterReducer(
                 when {
                     // Map equality is by content, so a result that matches the current list for
                     // that id changes nothing and sends no query.
-                    state.appliedFilters == appliedFilters -> StateUpdate(newState = null, effects = null, commands = null)
+                    state.appliedFilters == appliedFilters -> StateUpdate(state = null, effects = null, commands = null)
                     else -> {
                         val newState = state.copy(appliedFilters = appliedFilters)
 
                         val addressSystemId = currentAddress?.toInteger().nullOrValue()
                         StateUpdate(
-                            newState = newState,
+                            state = newState,
                             effects = null,
                             commands = listOf(
                                 RecipesFilterCommand.NewRecipesQuery(
@@ -130,7 +130,7 @@ internal class RecipeFilterReducer(
                     filter.values
                 )
                 StateUpdate(
-                    newState = null,
+                    state = null,
                     effects = listOf(
                         RecipesFilterEffect.OpenFilterValues(filterValuesParams)
                     ),

@@ -10,12 +10,12 @@ import com.metro.tea.core.reducer.StateUpdate
  */
 class RecipesListUpdater(
     private val loader: RecipesCommandFactory
-) : Reducer<RecipesListState, RecipesListMessage.RecipesListCommand> {
+) : Reducer<RecipesListState, RecipesListMessage.RecipesListCommand, RecipesListEffect, RecipesCommand> {
 
     override fun reduce(
         state: RecipesListState,
         eventOrCommand: RecipesListMessage.RecipesListCommand
-    ): StateUpdate<RecipesListState, List<RecipesListEffect>?, List<RecipesCommand>?> {
+    ): StateUpdate<RecipesListState, RecipesListEffect, RecipesCommand> {
         return when (eventOrCommand) {
             is RecipesListMessage.RecipesListCommand.OnFiltersUpdated -> {
                 val filters = eventOrCommand.filters

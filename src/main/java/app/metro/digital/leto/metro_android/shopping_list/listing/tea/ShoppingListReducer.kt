@@ -25,11 +25,12 @@ import www.metro.com.R
  * Turns listing results into a new state plus UI actions and commands. Every branch returns a
  * non-null result, empty when nothing changes.
  */
-class ShoppingListReducer(private val listHelper: ArticleIds) : Reducer {
+class ShoppingListReducer(private val listHelper: ArticleIds) :
+    Reducer<ShoppingListProductsState, ListingMessage.ListingResult, ListingAction, ListingCommand> {
     override fun reduce(
         state: ShoppingListProductsState,
         event: ListingMessage.ListingResult
-    ): StateUpdate? {
+    ): StateUpdate<ShoppingListProductsState, ListingAction, ListingCommand> {
         with(state) {
             val shownProductsSize = offset
             val products = products
@@ -56,7 +57,7 @@ class ShoppingListReducer(private val listHelper: ArticleIds) : Reducer {
 
                         // new articles in an already loaded list trigger a refresh instead of a local update
                         if (itemsUpdated && listInfo != null && shoppingListProducts !is Resource.Loading) {
-                            StateUpdate(actions = listOf(ListingAction.OnRefresh))
+                            StateUpdate(effects = listOf(ListingAction.OnRefresh))
                         } else {
                             // Duplicate articles keep the quantity of the last occurrence.
                             val items = res.products.associate { it.article to it.qty }
@@ -144,7 +145,7 @@ class ShoppingListReducer(private val listHelper: ArticleIds) : Reducer {
                                     checkedProducts = newProductChecks,
                                     productsToChoose = productsCondition
                                 ),
-                                actions = actions
+                                effects = actions
                             )
                         }
                         is Resource.Error -> {
@@ -152,7 +153,7 @@ class ShoppingListReducer(private val listHelper: ArticleIds) : Reducer {
                             // and the refresh loader is not hidden here.
                             StateUpdate(
                                 state = copy(shoppingListProducts = result),
-                                actions = result.error.let { e ->
+                                effects = result.error.let { e ->
                                     when(e) {
                                         is ShoppingListProductsNotFoundException -> listOf(ListingAction.OpenListNotFound(listId = state.listId))
                                         else -> {
@@ -286,7 +287,7 @@ class ShoppingListReducer(private val listHelper: ArticleIds) : Reducer {
                                 if (basket?.items.isNullOrEmpty().not()) {
                                     StateUpdate(
                                         state = copy(productsCountInfo = shortProductsData),
-                                        actions = listOf(ListingAction.OpenAddProductsToBasketDialog(articlesIds = selectedProducts))
+                                        effects = listOf(ListingAction.OpenAddProductsToBasketDialog(articlesIds = selectedProducts))
                                     )
                                 } else {
                                     StateUpdate(
@@ -302,7 +303,7 @@ class ShoppingListReducer(private val listHelper: ArticleIds) : Reducer {
                         is Resource.Error -> {
                             StateUpdate(
                                 state = copy(productsCountInfo = shortProductsData),
-                                actions = listOf(ListingAction.ShowMessage(Text.StringResourceText(R.string.basket_error)))
+                                effects = listOf(ListingAction.ShowMessage(Text.StringResourceText(R.string.basket_error)))
                             )
                         }
                         is Resource.Loading -> {
@@ -319,12 +320,12 @@ class ShoppingListReducer(private val listHelper: ArticleIds) : Reducer {
                             if (basketData?.errors.orEmpty().contains(ProductsCountErrors.productsCountError)) {
                                 StateUpdate(
                                     state = state.copy(checkedProducts = emptySet()),
-                                    actions = emptyList()
+                                    effects = emptyList()
                                 )
                             } else {
                                 StateUpdate(
                                     state = state.copy(checkedProducts = emptySet()),
-                                    actions = listOf(ListingAction.OpenBasket)
+                                    effects = listOf(ListingAction.OpenBasket)
                                 )
                             }
                         }
@@ -401,7 +402,7 @@ class ShoppingListReducer(private val listHelper: ArticleIds) : Reducer {
                     is Determinate.RefreshEvent -> StateUpdate(state = copy(progress = result))
                     is Determinate.ErrorEvent -> StateUpdate(
                         state = copy(progress = result),
-                        actions = listOf(
+                        effects = listOf(
                             ListingAction.ShowMessage(
                                 when (val e = result.error) {
                                     is ShoppingListException -> e.message?.let(Text::StringText)
@@ -413,7 +414,7 @@ class ShoppingListReducer(private val listHelper: ArticleIds) : Reducer {
                     is Determinate.ClearEvent -> StateUpdate()
                 }
                 is ListingMessage.ListingResult.OrderMergeResultSaved -> StateUpdate(
-                    actions = listOf(ListingAction.OpenOrderTopUpResultDialog)
+                    effects = listOf(ListingAction.OpenOrderTopUpResultDialog)
                 )
             }
         }

@@ -6,12 +6,12 @@ import com.metro.tea.core.reducer.Reducer
 import com.metro.tea.core.reducer.StateUpdate
 import unnamed.toInteger
 
-class CategoriesReducer : Reducer<CategoriesState, CategoriesMsg.LoadedResult> {
+class CategoriesReducer : Reducer<CategoriesState, CategoriesMsg.LoadedResult, Nothing, Command> {
 
   override fun reduce(
     state: CategoriesState,
     msg: CategoriesMsg.LoadedResult,
-    ): StateUpdate<CategoriesState, Nothing, List<Command>?> = when (msg) {
+    ): StateUpdate<CategoriesState, Nothing, Command> = when (msg) {
       is CategoriesMsg.LoadedResult.OrderTopUpStatusUpdated -> {
         StateUpdate(state.copy(isOrderTopUp = msg.isOrderTopUp), null, null)
       }

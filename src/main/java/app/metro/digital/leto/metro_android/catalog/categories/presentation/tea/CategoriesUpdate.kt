@@ -13,7 +13,7 @@ import com.metro.tea.core.reducer.StateUpdate
 
 class CategoriesUpdate(
     private val destinationResolver: BannerRouterFactory,
-) : Reducer<CategoriesState, CategoriesMsg.UiEvent> {
+) : Reducer<CategoriesState, CategoriesMsg.UiEvent, CategoriesCommand, Command> {
 
     override fun reduce(
         state: CategoriesState,

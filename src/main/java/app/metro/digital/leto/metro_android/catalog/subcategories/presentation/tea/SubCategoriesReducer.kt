@@ -10,12 +10,12 @@ import unnamed.isNotNullOrEmpty
 import unnamed.toInteger
 
 class SubCategoriesReducer :
-    Reducer<SubCategoriesState, SubCategoriesContract.Effect> {
+    Reducer<SubCategoriesState, SubCategoriesContract.Effect, Nothing, SubCategoriesCommand> {
 
     override fun reduce(
         state: SubCategoriesState,
         effect: SubCategoriesContract.Effect
-    ) =
+    ): StateUpdate<SubCategoriesState, Nothing, SubCategoriesCommand> =
         when (effect) {
             is SubCategoriesContract.Effect.ActiveCardInfoReached -> {
                 val data = effect.activeCard

@@ -61,7 +61,7 @@ class NotificationPresenterTea(
 
         disposables.add(
             stateMachine
-                .effects
+                .sideEffects
                 .observeOn(schedulers.main)
                 .subscribeBy(onError = ::onNotificationsError, onNext = ::handleSideEffect)
         )

@@ -53,7 +53,7 @@ import www.metro.com.R
 class ProfileInfoReducer(
     val effectUtils: ProfileInfoEffectUtils,
     val mapper: ProfileInfoMapper
-) : Reducer<ProfileInfoDetailsState, ProfileInfoNotificationEvent> {
+) : Reducer<ProfileInfoDetailsState, ProfileInfoNotificationEvent, ProfileInfoEvent, ProfileInfoDetailsCommand> {
 
     override fun reduce(cs: ProfileInfoDetailsState, ce: ProfileInfoNotificationEvent): StateUpdate<ProfileInfoDetailsState, ProfileInfoEvent, ProfileInfoDetailsCommand> {
         val email = cs.emailUpdateResource

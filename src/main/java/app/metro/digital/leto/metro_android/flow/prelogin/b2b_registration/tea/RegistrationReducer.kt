@@ -23,10 +23,10 @@ import unnamed.getNestedValue
  */
 class RegistrationReducer(
     private val effects: B2bRegistrationEffects
-) : Reducer<B2bRegistrationState, B2bRegistrationAction> {
+) : Reducer<B2bRegistrationState, B2bRegistrationAction, B2bRegistrationEvent, B2bRegistrationCommand> {
 
     @Suppress("NestedBlockDepth", "ComplexMethod")
-    override fun reduce(state: B2bRegistrationState, action: B2bRegistrationAction): StateUpdate<B2bRegistrationState> {
+    override fun reduce(state: B2bRegistrationState, action: B2bRegistrationAction): StateUpdate<B2bRegistrationState, B2bRegistrationEvent, B2bRegistrationCommand> {
         return when (action) {
             // work with state actions
             is VerifyCompany -> {

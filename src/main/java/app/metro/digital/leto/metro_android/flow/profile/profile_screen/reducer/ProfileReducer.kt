@@ -22,23 +22,23 @@ import unnamed.toStoreId
  * Maps each ProfileIntent.Result onto a new ProfileState, plus follow-up ProfileActions for the
  * flow and one-off ProfileScreenActions for the screen.
  */
-class ProfileReducer : Reducer<ProfileIntent.Result, ProfileState, ProfileAction, ProfileScreenAction> {
+class ProfileReducer : Reducer<ProfileState, ProfileIntent.Result, ProfileScreenAction, ProfileAction> {
     override fun reduce(
         state: ProfileState,
         intent: ProfileIntent.Result
-    ): StateUpdate<ProfileState, ProfileAction, ProfileScreenAction> {
+    ): StateUpdate<ProfileState, ProfileScreenAction, ProfileAction> {
         // This is captured before any copy, so every branch compares against the card that was
         // held before this intent arrived.
         val oldCard = state.creditCard
 
         return when (intent) {
             is ProfileIntent.Result.OnOrderTopUpActiveUpdated ->
-                StateUpdate(state = state.copy(isOrderTopUpActive = intent.value), screenAction = null, actions = null)
+                StateUpdate(state = state.copy(isOrderTopUpActive = intent.value), effects = null, commands = null)
             is ProfileIntent.Result.ActiveCreditCardState -> {
                 // A Loading value is not stored. The result carries no state and no actions for
                 // it.
                 when (val creditCard = intent.value) {
-                    is Resource.Loading -> StateUpdate(state = null, screenAction = null, actions = null)
+                    is Resource.Loading -> StateUpdate(state = null, effects = null, commands = null)
                     else -> {
                         // Data and Error both replace the stored card. getOrNull turns an Error
                         // into a null cardholder below.
@@ -54,22 +54,22 @@ class ProfileReducer : Reducer<ProfileIntent.Result, ProfileState, ProfileAction
                                 add(ProfileAction.UpdateAlcoguruStatus)
                             }
                         }
-                        StateUpdate(state = newState, screenAction = null, actions = actions)
+                        StateUpdate(state = newState, effects = null, commands = actions)
                     }
                 }
             }
             is ProfileIntent.Result.FocusedCreditCardState ->
-                StateUpdate(state = state.copy(focusedCard = intent.value), screenAction = null, actions = null)
+                StateUpdate(state = state.copy(focusedCard = intent.value), effects = null, commands = null)
             is ProfileIntent.Result.EmailConfirmState ->
-                StateUpdate(state = state.copy(emailConfirmState = intent.value), screenAction = null, actions = null)
+                StateUpdate(state = state.copy(emailConfirmState = intent.value), effects = null, commands = null)
             is ProfileIntent.Result.MetropoliaBalanceReceived ->
-                StateUpdate(state = state.copy(metropoliaBalance = intent.value), screenAction = null, actions = null)
+                StateUpdate(state = state.copy(metropoliaBalance = intent.value), effects = null, commands = null)
             is ProfileIntent.Result.MetropolisState ->
-                StateUpdate(state = state.copy(metropolisState = intent.value), screenAction = null, actions = null)
+                StateUpdate(state = state.copy(metropolisState = intent.value), effects = null, commands = null)
             is ProfileIntent.Result.B2BServiceStateReceived ->
-                StateUpdate(state = state.copy(b2bServiceState = intent.value), screenAction = null, actions = null)
+                StateUpdate(state = state.copy(b2bServiceState = intent.value), effects = null, commands = null)
             is ProfileIntent.Result.FasolActiveState ->
-                StateUpdate(state = state.copy(fasolActive = intent.value), screenAction = null, actions = null)
+                StateUpdate(state = state.copy(fasolActive = intent.value), effects = null, commands = null)
             is ProfileIntent.Result.CreditCardsReceived -> {
                 // The list is stored for every outcome: Data, Error and Loading alike.
                 val newState = state.copy(creditCards = intent.value)
@@ -78,8 +78,8 @@ class ProfileReducer : Reducer<ProfileIntent.Result, ProfileState, ProfileAction
                 when (val creditCards = intent.value) {
                     is Resource.Data -> StateUpdate(
                         state = newState.copy(isCardsExpanded = false, selectedCardIndex = 0),
-                        screenAction = null,
-                        actions = null
+                        effects = null,
+                        commands = null
                     )
                     is Resource.Error -> {
                         // Only an HTTP 401 adds Logout. Every other error is stored with no
@@ -88,17 +88,17 @@ class ProfileReducer : Reducer<ProfileIntent.Result, ProfileState, ProfileAction
                         when {
                             // An unauthorized response logs the user out
                             error is HttpException && error.code() == 401 ->
-                                StateUpdate(state = newState, screenAction = null, actions = listOf(ProfileAction.Logout))
-                            else -> StateUpdate(state = newState, screenAction = null, actions = null)
+                                StateUpdate(state = newState, effects = null, commands = listOf(ProfileAction.Logout))
+                            else -> StateUpdate(state = newState, effects = null, commands = null)
                         }
                     }
-                    is Resource.Loading -> StateUpdate(state = newState, screenAction = null, actions = null)
+                    is Resource.Loading -> StateUpdate(state = newState, effects = null, commands = null)
                 }
             }
             is ProfileIntent.Result.NotificationsReceived ->
-                StateUpdate(state = state.copy(notifications = intent.value), screenAction = null, actions = null)
+                StateUpdate(state = state.copy(notifications = intent.value), effects = null, commands = null)
             is ProfileIntent.Result.CouponsCountReached ->
-                StateUpdate(state = state.copy(couponsCount = intent.value), screenAction = null, actions = null)
+                StateUpdate(state = state.copy(couponsCount = intent.value), effects = null, commands = null)
             is ProfileIntent.Result.CardBindingReceived -> {
                 // The card is paired with the binding result, so the outcome stays tied to the
                 // card it was for.
@@ -114,8 +114,8 @@ class ProfileReducer : Reducer<ProfileIntent.Result, ProfileState, ProfileAction
                             state = newState.copy(
                                 metropoliaBalance = Resource.Loading()
                             ),
-                            screenAction = null,
-                            actions = listOfNotNull(
+                            effects = null,
+                            commands = listOfNotNull(
                                 ProfileAction.LoadMetropoliaBalance,
                                 ProfileAction.LoadEmailConfirmState,
                                 ProfileAction.LoadB2bServiceState,
@@ -143,8 +143,8 @@ class ProfileReducer : Reducer<ProfileIntent.Result, ProfileState, ProfileAction
                                 )
                                 return StateUpdate(
                                     state = newState,
-                                    screenAction = actions,
-                                    actions = null
+                                    effects = actions,
+                                    commands = null
                                 )
                             }
                             is UpdateCreditCardError -> {
@@ -158,8 +158,8 @@ class ProfileReducer : Reducer<ProfileIntent.Result, ProfileState, ProfileAction
                                     state = newState.copy(
                                         metropoliaBalance = Resource.Loading()
                                     ),
-                                    screenAction = actions,
-                                    actions = listOf(
+                                    effects = actions,
+                                    commands = listOf(
                                         ProfileAction.LoadMetropoliaBalance,
                                         ProfileAction.LoadEmailConfirmState,
                                         ProfileAction.LoadB2bServiceState,
@@ -172,15 +172,15 @@ class ProfileReducer : Reducer<ProfileIntent.Result, ProfileState, ProfileAction
                                 actions.add(ProfileScreenAction.DisplayError(error))
                                 return StateUpdate(
                                     state = newState,
-                                    screenAction = actions,
-                                    actions = null
+                                    effects = actions,
+                                    commands = null
                                 )
                             }
                         }
                     }
                     is Resource.Loading -> {
                         // While binding is in progress, only the pair is stored.
-                        StateUpdate(state = newState, screenAction = null, actions = null)
+                        StateUpdate(state = newState, effects = null, commands = null)
                     }
                 }
             }
@@ -204,8 +204,8 @@ class ProfileReducer : Reducer<ProfileIntent.Result, ProfileState, ProfileAction
                 ).let { newState ->
                     StateUpdate(
                         state = newState,
-                        screenAction = null,
-                        actions = listOfNotNull(
+                        effects = null,
+                        commands = listOfNotNull(
                             cardFlow
                         )
                     )
@@ -214,27 +214,27 @@ class ProfileReducer : Reducer<ProfileIntent.Result, ProfileState, ProfileAction
             is ProfileIntent.Result.LogoutCompleted ->
                 StateUpdate(
                     state = null,
-                    screenAction = listOf(ProfileScreenAction.RestartApp),
-                    actions = null
+                    effects = listOf(ProfileScreenAction.RestartApp),
+                    commands = null
                 )
             is ProfileIntent.Result.OrderTopUpDisabled ->
                 StateUpdate(
                     state = null,
-                    screenAction = listOf(ProfileScreenAction.OpenOrderTopUpDisabledMessage),
-                    actions = null
+                    effects = listOf(ProfileScreenAction.OpenOrderTopUpDisabledMessage),
+                    commands = null
                 )
             is ProfileIntent.Result.NoOpUpdate ->
-                StateUpdate(state = state.copy(pendingUpdate = null), screenAction = null, actions = null)
+                StateUpdate(state = state.copy(pendingUpdate = null), effects = null, commands = null)
             is ProfileIntent.Result.AddressInfoUpdated ->
-                StateUpdate(state = state.copy(address = intent.value), screenAction = null, actions = null)
+                StateUpdate(state = state.copy(address = intent.value), effects = null, commands = null)
             is ProfileIntent.Result.AddressInfoUpdated2 ->
-                StateUpdate(state = state.copy(addressDetails = intent.value), screenAction = null, actions = null)
+                StateUpdate(state = state.copy(addressDetails = intent.value), effects = null, commands = null)
             is ProfileIntent.Result.AlcoguruStatusReached ->
-                StateUpdate(state = state.copy(alcoguruStatus = intent.value), screenAction = null, actions = null)
+                StateUpdate(state = state.copy(alcoguruStatus = intent.value), effects = null, commands = null)
             is ProfileIntent.Result.BringAFriendState ->
-                StateUpdate(state = state.copy(bringAFriend = intent.value), screenAction = null, actions = null)
+                StateUpdate(state = state.copy(bringAFriend = intent.value), effects = null, commands = null)
             is ProfileIntent.Result.UserInfoReceived ->
-                StateUpdate(state = state.copy(userInfo = intent.value), screenAction = null, actions = null)
+                StateUpdate(state = state.copy(userInfo = intent.value), effects = null, commands = null)
             is ProfileIntent.Result.FasolBannerReached ->
                 when (intent.value) {
                     is Resource.Data,
@@ -243,8 +243,8 @@ class ProfileReducer : Reducer<ProfileIntent.Result, ProfileState, ProfileAction
                         state = state.copy(
                             fasolBanner = intent.value.asState<_, Throwable>()
                         ),
-                        screenAction = null,
-                        actions = null
+                        effects = null,
+                        commands = null
                     )
                 }
             is ProfileIntent.Result.FasolState ->
@@ -254,8 +254,8 @@ class ProfileReducer : Reducer<ProfileIntent.Result, ProfileState, ProfileAction
                             fasolState.data.isActive && state.fasolBanner !is LoadState.Idle -> {
                                 StateUpdate(
                                     state = null,
-                                    screenAction = null,
-                                    actions = listOf(
+                                    effects = null,
+                                    commands = listOf(
                                         ProfileAction.GetFasolBanner(
                                             state.address?.toInteger().toStoreId()
                                         )
@@ -266,8 +266,8 @@ class ProfileReducer : Reducer<ProfileIntent.Result, ProfileState, ProfileAction
                                 state = state.copy(
                                     fasolBanner = LoadState.Loading()
                                 ),
-                                screenAction = null,
-                                actions = null
+                                effects = null,
+                                commands = null
                             )
                         }
                     }
@@ -275,10 +275,10 @@ class ProfileReducer : Reducer<ProfileIntent.Result, ProfileState, ProfileAction
                         state = state.copy(
                             fasolBanner = LoadState.Error(fasolState.error)
                         ),
-                        screenAction = null,
-                        actions = null
+                        effects = null,
+                        commands = null
                     )
-                    is Resource.Loading -> StateUpdate(state = null, screenAction = null, actions = null)
+                    is Resource.Loading -> StateUpdate(state = null, effects = null, commands = null)
                 }
         }
     }

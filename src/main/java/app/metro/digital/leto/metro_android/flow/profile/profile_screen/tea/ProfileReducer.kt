@@ -17,12 +17,12 @@ import unnamed.getSuccessValue
 class ProfileReducer(
     val qrMapper: CreditCardMappers,
     val bannerMapper: BannerRouterFactory,
-) : Reducer<ProfileState, ProfileIntent.Action> {
+) : Reducer<ProfileState, ProfileIntent.Action, ProfileScreenAction, ProfileAction> {
 
     override fun reduce(
         state: ProfileState,
         action: ProfileIntent.Action,
-    ): StateUpdate {
+    ): StateUpdate<ProfileState, ProfileScreenAction, ProfileAction> {
         // Read once up front; the barcode and focus branches search this list and do nothing while
         // it is not a Success.
         val creditCards = state.creditCards
@@ -31,7 +31,7 @@ class ProfileReducer(
                 // A full refresh only schedules the six loads and leaves state untouched, so
                 // current content stays visible until results arrive.
                 StateUpdate(
-                    actions = listOf(
+                    commands = listOf(
                         ProfileAction.LoadCreditCards,
                         ProfileAction.LoadMetropoliaBalance,
                         ProfileAction.LoadEmailConfirmState,
@@ -43,13 +43,13 @@ class ProfileReducer(
             }
 
             is ProfileIntent.Action.OnRefreshCards -> {
-                StateUpdate(actions = listOf(ProfileAction.LoadCreditCards))
+                StateUpdate(commands = listOf(ProfileAction.LoadCreditCards))
             }
 
             is ProfileIntent.Action.OnRefreshUserInfoBar -> {
                 // Cards are reloaded here as well as in the card-only refresh.
                 StateUpdate(
-                    actions = listOf(
+                    commands = listOf(
                         ProfileAction.LoadNotifications,
                         ProfileAction.LoadCoupons,
                         ProfileAction.LoadCreditCards
@@ -65,42 +65,42 @@ class ProfileReducer(
                         retry = true,
                         restartAnimationCount = state.restartAnimationCount + 1,
                     ),
-                    actions = listOf(ProfileAction.LoadCreditCards)
+                    commands = listOf(ProfileAction.LoadCreditCards)
                 )
             }
 
             is ProfileIntent.Action.OnAddProductsToBasketClicked -> {
                 // This only dispatches an action; the widget flag is set by a separate intent.
-                StateUpdate(actions = listOf(ProfileAction.DisableOrderTopUp))
+                StateUpdate(commands = listOf(ProfileAction.DisableOrderTopUp))
             }
 
             is ProfileIntent.Action.OnBonusesClicked -> {
                 StateUpdate(
-                    screenActions = listOf(ProfileScreenAction.OpenBonuses)
+                    effects = listOf(ProfileScreenAction.OpenBonuses)
                 )
             }
 
             is ProfileIntent.Action.OnCouponsClicked -> {
                 StateUpdate(
-                    screenActions = listOf(ProfileScreenAction.OpenCoupons)
+                    effects = listOf(ProfileScreenAction.OpenCoupons)
                 )
             }
 
             is ProfileIntent.Action.OnNotificationsClick -> {
                 StateUpdate(
-                    screenActions = listOf(ProfileScreenAction.OpenNotifications)
+                    effects = listOf(ProfileScreenAction.OpenNotifications)
                 )
             }
 
             is ProfileIntent.Action.OnMenuPreviouslyPurchasedClicked -> {
                 StateUpdate(
-                    screenActions = listOf(ProfileScreenAction.OpenPreviouslyPurchasedProducts)
+                    effects = listOf(ProfileScreenAction.OpenPreviouslyPurchasedProducts)
                 )
             }
 
             is ProfileIntent.Action.OnMenuMyAddressesClicked -> {
                 StateUpdate(
-                    screenActions = listOf(ProfileScreenAction.OpenMyAddresses)
+                    effects = listOf(ProfileScreenAction.OpenMyAddresses)
                 )
             }
 
@@ -109,78 +109,78 @@ class ProfileReducer(
                 // no-email dialog is shown instead.
                 if (state.userEntity.getSuccessValue()?.email.isNullOrBlank()) {
                     StateUpdate(
-                        screenActions = listOf(ProfileScreenAction.OpenUserDoesNotHaveEmailDialog)
+                        effects = listOf(ProfileScreenAction.OpenUserDoesNotHaveEmailDialog)
                     )
                 } else {
                     StateUpdate(
-                        screenActions = listOf(ProfileScreenAction.OpenContactSupportDialog)
+                        effects = listOf(ProfileScreenAction.OpenContactSupportDialog)
                     )
                 }
             }
 
             is ProfileIntent.Action.OnMenuFaqClicked -> {
                 StateUpdate(
-                    screenActions = listOf(ProfileScreenAction.OpenFaq)
+                    effects = listOf(ProfileScreenAction.OpenFaq)
                 )
             }
 
             is ProfileIntent.Action.OnMenuAlcoguruClicked -> {
                 StateUpdate(
-                    screenActions = listOf(ProfileScreenAction.OpenAlcoguru(action.isOnboarding))
+                    effects = listOf(ProfileScreenAction.OpenAlcoguru(action.isOnboarding))
                 )
             }
 
             is ProfileIntent.Action.OnMenuFavoritesClicked -> {
                 StateUpdate(
-                    screenActions = listOf(ProfileScreenAction.OpenFavorites)
+                    effects = listOf(ProfileScreenAction.OpenFavorites)
                 )
             }
 
             is ProfileIntent.Action.OnMenuForBusinessClicked -> {
                 StateUpdate(
-                    screenActions = listOf(ProfileScreenAction.OpenForBusiness(action.cabinet))
+                    effects = listOf(ProfileScreenAction.OpenForBusiness(action.cabinet))
                 )
             }
 
             is ProfileIntent.Action.OnMenuMetroBonusClicked -> {
                 StateUpdate(
-                    screenActions = listOf(ProfileScreenAction.OpenMetroBonus)
+                    effects = listOf(ProfileScreenAction.OpenMetroBonus)
                 )
             }
 
             is ProfileIntent.Action.OnMenuMetropoliaClicked -> {
                 StateUpdate(
-                    screenActions = listOf(ProfileScreenAction.OpenMetropolia)
+                    effects = listOf(ProfileScreenAction.OpenMetropolia)
                 )
             }
 
             is ProfileIntent.Action.OnMenuMyDataClicked -> {
                 StateUpdate(
-                    screenActions = listOf(ProfileScreenAction.OpenMyData)
+                    effects = listOf(ProfileScreenAction.OpenMyData)
                 )
             }
 
             is ProfileIntent.Action.OnMenuMyOrdersClicked -> {
                 StateUpdate(
-                    screenActions = listOf(ProfileScreenAction.OpenMyOrders)
+                    effects = listOf(ProfileScreenAction.OpenMyOrders)
                 )
             }
 
             is ProfileIntent.Action.OnMenuShoppingMallsClicked -> {
                 StateUpdate(
-                    screenActions = listOf(ProfileScreenAction.OpenShoppingMalls)
+                    effects = listOf(ProfileScreenAction.OpenShoppingMalls)
                 )
             }
 
             is ProfileIntent.Action.OnMenuSettingsClicked -> {
                 StateUpdate(
-                    screenActions = listOf(ProfileScreenAction.OpenSettings)
+                    effects = listOf(ProfileScreenAction.OpenSettings)
                 )
             }
 
             is ProfileIntent.Action.OnMenuShoppingListClicked -> {
                 StateUpdate(
-                    screenActions = listOf(ProfileScreenAction.OpenShoppingList)
+                    effects = listOf(ProfileScreenAction.OpenShoppingList)
                 )
             }
 
@@ -188,7 +188,7 @@ class ProfileReducer(
 
             is ProfileIntent.Action.OnMessageToSupportClicked -> {
                 StateUpdate(
-                    screenActions = listOf(ProfileScreenAction.OpenFeedbackMessage)
+                    effects = listOf(ProfileScreenAction.OpenFeedbackMessage)
                 )
             }
 
@@ -198,7 +198,7 @@ class ProfileReducer(
 
             is ProfileIntent.Action.OnCardMyDataClicked -> {
                 StateUpdate(
-                    screenActions = listOf(ProfileScreenAction.OpenProfileInfoDetail)
+                    effects = listOf(ProfileScreenAction.OpenProfileInfoDetail)
                 )
             }
 
@@ -209,7 +209,7 @@ class ProfileReducer(
                     it.cardholderId == action.cardholderId
                 } ?: return StateUpdate()
                 StateUpdate(
-                    screenActions = listOf(
+                    effects = listOf(
                         ProfileScreenAction.OpenCardBarcode(
                             qr = qrMapper.toCardQr(card),
                         )
@@ -223,13 +223,13 @@ class ProfileReducer(
                 val focusedCard = state.focusedCard.getSuccessValue()
                 if (focusedCard?.cardholderId != action.cardholderId) return StateUpdate()
                 StateUpdate(
-                    screenActions = listOf(ProfileScreenAction.CardChanged)
+                    effects = listOf(ProfileScreenAction.CardChanged)
                 )
             }
 
             is ProfileIntent.Action.AddProductsToOrderTopUpClicked -> {
                 StateUpdate(
-                    screenActions = listOf(ProfileScreenAction.AddToWallet(action.cardNumber))
+                    effects = listOf(ProfileScreenAction.AddToWallet(action.cardNumber))
                 )
             }
 
@@ -247,10 +247,10 @@ class ProfileReducer(
                     state = state.copy(
                         selectedCard = Resource.Success(card),
                     ),
-                    screenActions = if (focusedCard != null) {
+                    effects = if (focusedCard != null) {
                         listOf(ProfileScreenAction.CardFocusChanged)
                     } else null,
-                    actions = listOf(
+                    commands = listOf(
                         ProfileAction.CardFlowAction.CardFlowCancel,
                         ProfileAction.UpdateFocusedCreditCard(action.cardHolderId),
                     )
@@ -278,7 +278,7 @@ class ProfileReducer(
 
             is ProfileIntent.Action.DisableOrderTopUpStatusClicked -> {
                 StateUpdate(
-                    screenActions = listOf(ProfileScreenAction.OpenOrderTopUpStatus)
+                    effects = listOf(ProfileScreenAction.OpenOrderTopUpStatus)
                 )
             }
 
@@ -293,13 +293,13 @@ class ProfileReducer(
 
             is ProfileIntent.Action.OnErrorCallSupportClicked -> {
                 StateUpdate(
-                    screenActions = listOf(ProfileScreenAction.OpenErrorCallSupport)
+                    effects = listOf(ProfileScreenAction.OpenErrorCallSupport)
                 )
             }
 
             is ProfileIntent.Action.OnBannerFasolClick -> {
                 StateUpdate(
-                    screenActions = listOf(ProfileScreenAction.OpenFasol)
+                    effects = listOf(ProfileScreenAction.OpenFasol)
                 )
             }
 
@@ -308,10 +308,10 @@ class ProfileReducer(
                 // URL. Any other route kind produces no effect.
                 when (val router = bannerMapper.createRouter(action.banner.name, action.banner.url, action.banner.type)) {
                     is ExternalRoute.ServiceRoute -> StateUpdate(
-                        screenActions = listOf(ProfileScreenAction.OpenBannerDestination(router))
+                        effects = listOf(ProfileScreenAction.OpenBannerDestination(router))
                     )
                     is ExternalRoute.HandleAsDeeplinkRoute -> StateUpdate(
-                        actions = listOf(ProfileAction.HandleDeepLink(router.url))
+                        commands = listOf(ProfileAction.HandleDeepLink(router.url))
                     )
                     else -> StateUpdate()
                 }

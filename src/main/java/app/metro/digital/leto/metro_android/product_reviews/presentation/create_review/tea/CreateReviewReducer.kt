@@ -48,7 +48,7 @@ class CreateReviewReducer :
                 // authorization result arrives.
                 StateUpdate(
                     state = state.copy(article = event.article),
-                    actions = listOf(LoadAuthorizationData)
+                    commands = listOf(LoadAuthorizationData)
                 )
             }
 
@@ -67,7 +67,7 @@ class CreateReviewReducer :
                         is Resource.Data -> {
                             if (authorized.data) {
                                 StateUpdate(
-                                    actions = listOf(
+                                    commands = listOf(
                                         LoadProductInfoData(article, store)
                                     )
                                 )
@@ -83,7 +83,7 @@ class CreateReviewReducer :
                             // A failed authorization check does not block: product info is loaded
                             // as if authorized.
                             StateUpdate(
-                                actions = listOf(
+                                commands = listOf(
                                     LoadProductInfoData(article, store)
                                 )
                             )
@@ -155,7 +155,7 @@ class CreateReviewReducer :
 
                 StateUpdate(
                     state = state.copy(isLoadingConfirmation = true),
-                    actions = listOf(
+                    commands = listOf(
                         ConfirmReview(
                             article = article,
                             rating = rating,

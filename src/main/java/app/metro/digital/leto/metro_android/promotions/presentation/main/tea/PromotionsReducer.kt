@@ -46,12 +46,12 @@ internal class PromotionsReducer(
     private val stringProvider: BasketErrorMapper,
     private val resources: Resources,
     private val productUpdater: BasketReducer
-) : Reducer<PromotionsState, TeaMessage.DataUpdate, MainIntent, PromotionsEffect> {
+) : Reducer<PromotionsState, TeaMessage.DataUpdate, PromotionsEffect, MainIntent> {
 
     override fun reduce(
         state: PromotionsState,
         msg: TeaMessage.DataUpdate
-    ): StateUpdate<PromotionsState, MainIntent, PromotionsEffect> {
+    ): StateUpdate<PromotionsState, PromotionsEffect, MainIntent> {
         // Each branch builds its result from a copy of the incoming state. The locals below hold
         // the values from before this message.
         var newState = state
@@ -119,7 +119,7 @@ internal class PromotionsReducer(
                     }
                 }
 
-                StateUpdate(newState, intentsToRun = intents)
+                StateUpdate(newState, commands = intents)
             }
 
             is TeaMessage.DataUpdate.PromoSettingsLoaded -> {
@@ -132,7 +132,7 @@ internal class PromotionsReducer(
                         add(MainIntent.GetPromoCodes)
                     }
                 }
-                StateUpdate(newState, intentsToRun = intents)
+                StateUpdate(newState, commands = intents)
             }
 
             is TeaMessage.DataUpdate.PromoCodesLoaded -> {
@@ -167,7 +167,7 @@ internal class PromotionsReducer(
                             basketInfo = msg.basketInfo,
                             recentlyPurchasedProducts = initialPromoProducts
                         )
-                        StateUpdate(newState, intentsToRun = intents)
+                        StateUpdate(newState, commands = intents)
                     }
 
                     is Resource.Error -> {
@@ -231,7 +231,7 @@ internal class PromotionsReducer(
                         address = msg.address,
                         shownSalesProductArticles = emptySet(),
                     )
-                    StateUpdate(newState, intentsToRun = intents)
+                    StateUpdate(newState, commands = intents)
                 } else {
                     StateUpdate()
                 }
@@ -337,7 +337,7 @@ internal class PromotionsReducer(
                             recentlyPurchasedProducts = Resource.Error(Throwable())
                         )
                         val intents = listOf(MainIntent.GetProductsSlider(cityId.toString()))
-                        StateUpdate(newState, intentsToRun = intents)
+                        StateUpdate(newState, commands = intents)
                     } else {
                         StateUpdate()
                     }
@@ -361,7 +361,7 @@ internal class PromotionsReducer(
                             )
                             intents.add(MainIntent.UpdateLocalOrderDraftAddress(orderDraftAddress))
                         }
-                        StateUpdate(intentsToRun = intents)
+                        StateUpdate(commands = intents)
                     }
 
                     is Resource.Error -> StateUpdate()
@@ -440,10 +440,10 @@ internal class PromotionsReducer(
                                 val basketData = basketInfo.data
                                 if (basketData is Some) {
                                     val intents = listOf(MainIntent.RefreshProductCounts(basketData.value.productArticles()))
-                                    return StateUpdate(intentsToRun = intents)
+                                    return StateUpdate(commands = intents)
                                 }
                             }
-                            StateUpdate(intentsToRun = listOf(MainIntent.ReloadProductCounts))
+                            StateUpdate(commands = listOf(MainIntent.ReloadProductCounts))
                         }
                     }
 
@@ -506,7 +506,7 @@ internal class PromotionsReducer(
                             // user model already in state, and only when availability is true.
                             if (userModel.toNestedValue() != null && metropolisStatus.toData().toBoolean()) add(MainIntent.GetMetropolisBalanceInfo)
                         }
-                        StateUpdate(newState, intentsToRun = intents)
+                        StateUpdate(newState, commands = intents)
                     }
 
                     is Resource.Error -> {
@@ -548,7 +548,7 @@ internal class PromotionsReducer(
                     val intents = listOf(
                         MainIntent.UpdateDialogState(DialogAction.PrePermission(PrePermissionType.Stocks), dialogState)
                     )
-                    StateUpdate(newState, intentsToRun = intents)
+                    StateUpdate(newState, commands = intents)
                 } else {
                     newState = state.copy(
                         stocksPrePermission = msg.stocksPrePermission
@@ -615,7 +615,7 @@ internal class PromotionsReducer(
         fun withBannerState(
             state: PromotionsState,
             msg: TeaMessage.DataUpdate.BannerStateLoaded
-        ): StateUpdate<PromotionsState, MainIntent, PromotionsEffect> {
+        ): StateUpdate<PromotionsState, PromotionsEffect, MainIntent> {
             val newState = state.copy(
                 bannerState = msg.bannerState
             )
@@ -625,7 +625,7 @@ internal class PromotionsReducer(
         fun withStateFlag(
             state: PromotionsState,
             msg: TeaMessage.DataUpdate.SalesProductsLoaded
-        ): StateUpdate<PromotionsState, MainIntent, PromotionsEffect> {
+        ): StateUpdate<PromotionsState, PromotionsEffect, MainIntent> {
             val newState = state.copy(
                 salesProducts = msg.products
             )
@@ -639,7 +639,7 @@ internal class PromotionsReducer(
         fun withProductIds(
             state: PromotionsState,
             msg: TeaMessage.DataUpdate.SalesRecommendationsLoaded
-        ): StateUpdate<PromotionsState, MainIntent, PromotionsEffect> {
+        ): StateUpdate<PromotionsState, PromotionsEffect, MainIntent> {
             val cityId = state.address?.toInteger()
             val maybeIds = msg.recommendations.toNestedValue()
                 .let { rec -> rec?.slots?.mapNotNull { it.article.toIntOrNull() }?.take(20) }
@@ -653,7 +653,7 @@ internal class PromotionsReducer(
                 )
 
                 val intent = MainIntent.UpdateProductIds(cityId = cityId, upcs = maybeIds)
-                return StateUpdate(newState, intentsToRun = listOf(intent))
+                return StateUpdate(newState, commands = listOf(intent))
             }
 
             val recommendations = msg.recommendations

@@ -11,7 +11,7 @@ import com.metro.tea.core.reducer.StateUpdate
  */
 class FavoriteProductsUpdater(
     private val basketReducer: BasketReducer,
-) : Reducer<FavoriteProductsState, FavoritesMsg> {
+) : Reducer<FavoriteProductsState, FavoritesMsg, FavoritesEffect, FavoriteProductsCommand> {
     override fun reduce(
         state: FavoriteProductsState,
         msg: FavoritesMsg,

@@ -55,7 +55,7 @@ import unnamed.toOptional
 class AddressPickerStateReducer(
     private val storeRepository: StoreRepository,
     private val addressPickerReducer: AddressPickerReducer
-) : Reducer<AddressPickerState, ShopsEvent> {
+) : Reducer<AddressPickerState, ShopsEvent, PickerEffect, PickerCommand> {
 
     /**
      * Редьюсер экрана выбора адреса на карте

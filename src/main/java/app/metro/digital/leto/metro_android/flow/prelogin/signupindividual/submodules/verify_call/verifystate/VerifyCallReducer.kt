@@ -33,7 +33,7 @@ import www.metro.com.R
 internal class VerifyCallReducer(
     private val deps: CallVerificationDependencies,
     cardholderMapper: CardholderMapper,
-) : Reducer<CallVerificationState, VerifyCallMessage> {
+) : Reducer<CallVerificationState, VerifyCallMessage, VerifyCallEffect, VerifyCallCommand> {
     /**
      * Only DataEvent messages are handled; the cast throws for any other VerifyCallMessage. A
      * StateUpdate with all three fields null is returned wherever an event changes nothing.
@@ -41,7 +41,7 @@ internal class VerifyCallReducer(
     override fun reduce(
         state: CallVerificationState,
         message: VerifyCallMessage,
-    ) = when (val event = message as VerifyCallMessage.DataEvent) {
+    ): StateUpdate<CallVerificationState, VerifyCallEffect, VerifyCallCommand> = when (val event = message as VerifyCallMessage.DataEvent) {
         is VerifyCallMessage.DataEvent.TextDataReached -> {
             // A failed or loading text result leaves the stored textData unchanged.
             val text = event.data.getSuccessValue()

@@ -36,7 +36,7 @@ import www.metro.com.R
 class VerifyOtpReducer(
     private val deps: OtpVerificationDependencies,
     cardholderMapper: CardholderMapper,
-) : Reducer<OtpVerificationState, OtpEvent.Result2> {
+) : Reducer<OtpVerificationState, OtpEvent.Result2, OtpEffect, OtpVerificationCommand> {
 
     /**
      * Every non-null state returned is a copy of the incoming one. Branches that change nothing
@@ -45,7 +45,7 @@ class VerifyOtpReducer(
     override fun reduce(
         state: OtpVerificationState,
         event: OtpEvent.Result2
-    ): StateUpdate<OtpVerificationState?, List<OtpEffect>?, List<OtpVerificationCommand>?> {
+    ): StateUpdate<OtpVerificationState, OtpEffect, OtpVerificationCommand> {
         return when (event) {
 
             is OtpEvent.Result2.CreditCardsReceived -> {
