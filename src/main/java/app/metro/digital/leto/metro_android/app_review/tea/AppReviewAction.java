@@ -1,9 +1,5 @@
 package app.metro.digital.leto.metro_android.app_review.tea;
 
-import unnamed.CharSeparatedJoiner;
-import unnamed.HashCombiner;
-import unnamed.MessageHelpers;
-
 /**
  * Each variant has one branch in AppReviewCommandHandler. A new variant without a branch there
  * falls through to throwNoWhenBranch.
@@ -50,11 +46,12 @@ public interface AppReviewAction {
 
         @Override
         public final String toString() {
-            return MessageHelpers.appendIntAndChar(new StringBuilder("SendFeedback(feedBackText=")
+            return new StringBuilder("SendFeedback(feedBackText=")
                     .append(feedBackText)
                     .append(", storeId=")
-                    , this.storeId
-                    , ')');
+                    .append(this.storeId)
+                    .append(')')
+                    .toString();
         }
     }
 
@@ -86,7 +83,7 @@ public interface AppReviewAction {
 
         @Override
         public final String toString() {
-            return HashCombiner.appendFloatAndChar(new StringBuilder("SendRating(rating="), this.rating, ')');
+            return new StringBuilder("SendRating(rating=").append(this.rating).append(')').toString();
         }
     }
 
@@ -116,11 +113,10 @@ public interface AppReviewAction {
 
         @Override
         public final String toString() {
-            return CharSeparatedJoiner.appendLongAndChar(
-                    new StringBuilder("UpdateLastReviewTimeStamp(timeStamp="),
-                    this.timeStamp,
-                    ')'
-            );
+            return new StringBuilder("UpdateLastReviewTimeStamp(timeStamp=")
+                    .append(this.timeStamp)
+                    .append(')')
+                    .toString();
         }
     }
 

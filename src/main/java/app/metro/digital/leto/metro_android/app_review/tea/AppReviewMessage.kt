@@ -2,7 +2,7 @@ package app.metro.digital.leto.metro_android.app_review.tea
 
 import unnamed.Determinate
 import app.metro.digital.leto.metro_android.core.optional.Optional
-import unnamed.Rating
+import unnamed.FeedbackRating
 import unnamed.Resource
 
 /**
@@ -12,7 +12,7 @@ import unnamed.Resource
 sealed interface AppReviewMessage {
 
     sealed interface UiEvent : AppReviewMessage {
-        data class OnSendFeedbackClicked(val rating: Rating) : UiEvent
+        data class OnSendFeedbackClicked(val rating: FeedbackRating) : UiEvent
 
         data object OnAppReviewCompleted : UiEvent
         data object OnHighRating : UiEvent

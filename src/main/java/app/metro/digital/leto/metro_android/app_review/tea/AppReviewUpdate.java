@@ -24,8 +24,8 @@ public final class AppReviewUpdate implements Reducer {
         if (commandResult instanceof AppReviewMessage.CommandResult.LastReviewTimeStampUpdated) {
             // Updating the timestamp produces a result with all three parts null.
             return new StateUpdate(null, null, null);
-        } else if (commandResult instanceof AppReviewMessage.CommandResult.FeedbackSent) {
-            Determinate result = ((AppReviewMessage.CommandResult.FeedbackSent) commandResult).result;
+        } else if (commandResult instanceof AppReviewMessage.CommandResult.OnFeedbackSent) {
+            Determinate result = ((AppReviewMessage.CommandResult.OnFeedbackSent) commandResult).getResult();
             // RefreshEvent and ErrorEvent store the result and also emit Dismiss. ClearEvent only
             // stores it.
             if (!(result instanceof Determinate.RefreshEvent)
@@ -43,8 +43,8 @@ public final class AppReviewUpdate implements Reducer {
             AppReviewState newState = AppReviewState.copy(currentState, null, null, result, 7);
             list = ListFactory2.listOf(AppReviewCmd.Dismiss.INSTANCE);
             return new StateUpdate(newState, list, null);
-        } else if (commandResult instanceof AppReviewMessage.CommandResult.RatingSent) {
-            Determinate result = ((AppReviewMessage.CommandResult.RatingSent) commandResult).result;
+        } else if (commandResult instanceof AppReviewMessage.CommandResult.OnRatingSent) {
+            Determinate result = ((AppReviewMessage.CommandResult.OnRatingSent) commandResult).getResult();
             // Same rule as feedback: RefreshEvent and ErrorEvent store the result and emit
             // Dismiss, and ClearEvent only stores it.
             if (!(result instanceof Determinate.RefreshEvent)
@@ -60,12 +60,12 @@ public final class AppReviewUpdate implements Reducer {
             AppReviewState newState = AppReviewState.copy(currentState, null, result, null, 11);
             list = ListFactory2.listOf(AppReviewCmd.Dismiss.INSTANCE);
             return new StateUpdate(newState, list, null);
-        } else if (commandResult instanceof AppReviewMessage.CommandResult.StoreIdReached) {
-            AppReviewMessage.CommandResult.StoreIdReached reached =
-                (AppReviewMessage.CommandResult.StoreIdReached) commandResult;
+        } else if (commandResult instanceof AppReviewMessage.CommandResult.OnStoreIdReached) {
+            AppReviewMessage.CommandResult.OnStoreIdReached reached =
+                (AppReviewMessage.CommandResult.OnStoreIdReached) commandResult;
             // Only storeId is supplied here. The other copy arguments are null.
             AppReviewState newState = AppReviewState.copy(currentState,
-                reached.storeId, null, null, 13);
+                reached.getStoreId(), null, null, 13);
             return new StateUpdate(newState, null, null);
         } else {
             MultiAdapter2.throwNoWhenBranch();

@@ -75,7 +75,7 @@ class RateAppDialogFragment : BaseBindingFragment<RateAppLayoutBinding>(RateAppL
 
     override fun showAppReview(show: AppReviewCmd) {
         when (show) {
-            AppReviewCmd.Review.RequestAppReview -> {
+            is AppReviewCmd.RequestAppReview -> {
                 val manager = reviewManager
                 val activity = requireActivity()
                 val onCompleted = presenter::onAppReviewCompleted
@@ -83,7 +83,7 @@ class RateAppDialogFragment : BaseBindingFragment<RateAppLayoutBinding>(RateAppL
                 // presenter is told either way.
                 manager.launchReview(activity, { onCompleted() }, { onCompleted() })
             }
-            AppReviewCmd.Navigation.Close -> dismiss()
+            is AppReviewCmd.Dismiss -> dismiss()
         }
     }
 
