@@ -2,6 +2,8 @@ package app.metro.digital.leto.metro_android.flow.catalog
 
 import android.os.Parcelable
 
+import app.metro.digital.leto.metro_android.catalog.presentation.model.SelectedCategories
+
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,4 +11,11 @@ import kotlinx.parcelize.Parcelize
  * and module.
  */
 @Parcelize
-sealed class CatalogNavigation : Parcelable
+sealed class CatalogNavigation : Parcelable {
+
+    @Parcelize
+    data class Catalog(val selectedCategories: SelectedCategories) : CatalogNavigation()
+
+    @Parcelize
+    data class CategoryLanding(val slug: String) : CatalogNavigation()
+}

@@ -39,6 +39,6 @@ object FeedbackDestinations : Graph<FeedbackNavigation> {
          * message screen.
          */
         fun action(gps: GPSModel? = null, shop: ShopModel? = null) =
-            FeedbackDestinations.route(FeedbackNavigation.Message(gps, shop))
+            FeedbackDestinations.route(FeedbackNavigation.Message(gps, shop, isFromOrderDetails = false))
     }
 }
