@@ -1,11 +1,10 @@
 package app.metro.digital.leto.metro_android.app_review.tea;
 
+import java.util.Collections;
 import java.util.List;
 
-import unnamed.AppReviewState;
+import kotlin.NoWhenBranchMatchedException;
 import unnamed.Determinate;
-import unnamed.ListFactory2;
-import unnamed.MultiAdapter2;
 import com.metro.tea.core.reducer.Reducer;
 import com.metro.tea.core.reducer.StateUpdate;
 
@@ -32,16 +31,13 @@ public final class AppReviewUpdate implements Reducer {
                     && !(result instanceof Determinate.ErrorEvent)
             ) {
                 if (result instanceof Determinate.ClearEvent) {
-                    AppReviewState newState = AppReviewState.copy(currentState, null, null, (Determinate.ClearEvent) result, 6);
+                    AppReviewState newState = new AppReviewState(currentState.getStoreId(), currentState.getRatingSent(), result);
                     return new StateUpdate(newState, null, null);
                 }
-                MultiAdapter2.throwNoWhenBranch();
-                return null;
+                throw new NoWhenBranchMatchedException();
             }
-            // The feedback result goes into the last slot of copy, while the rating result goes
-            // into the third slot.
-            AppReviewState newState = AppReviewState.copy(currentState, null, null, result, 7);
-            list = ListFactory2.listOf(AppReviewCmd.Dismiss.INSTANCE);
+            AppReviewState newState = new AppReviewState(currentState.getStoreId(), currentState.getRatingSent(), result);
+            list = Collections.singletonList(AppReviewCmd.Dismiss.INSTANCE);
             return new StateUpdate(newState, list, null);
         } else if (commandResult instanceof AppReviewMessage.CommandResult.OnRatingSent) {
             Determinate result = ((AppReviewMessage.CommandResult.OnRatingSent) commandResult).getResult();
@@ -51,25 +47,22 @@ public final class AppReviewUpdate implements Reducer {
                     && !(result instanceof Determinate.ErrorEvent)
             ) {
                 if (result instanceof Determinate.ClearEvent) {
-                    AppReviewState newState = AppReviewState.copy(currentState, null, (Determinate.ClearEvent) result, null, 10);
+                    AppReviewState newState = new AppReviewState(currentState.getStoreId(), result, currentState.getFeedbackSent());
                     return new StateUpdate(newState, null, null);
                 }
-                MultiAdapter2.throwNoWhenBranch();
-                return null;
+                throw new NoWhenBranchMatchedException();
             }
-            AppReviewState newState = AppReviewState.copy(currentState, null, result, null, 11);
-            list = ListFactory2.listOf(AppReviewCmd.Dismiss.INSTANCE);
+            AppReviewState newState = new AppReviewState(currentState.getStoreId(), result, currentState.getFeedbackSent());
+            list = Collections.singletonList(AppReviewCmd.Dismiss.INSTANCE);
             return new StateUpdate(newState, list, null);
         } else if (commandResult instanceof AppReviewMessage.CommandResult.OnStoreIdReached) {
             AppReviewMessage.CommandResult.OnStoreIdReached reached =
                 (AppReviewMessage.CommandResult.OnStoreIdReached) commandResult;
-            // Only storeId is supplied here. The other copy arguments are null.
-            AppReviewState newState = AppReviewState.copy(currentState,
-                reached.getStoreId(), null, null, 13);
+            // Only storeId changes here.
+            AppReviewState newState = new AppReviewState(reached.getStoreId(), currentState.getRatingSent(), currentState.getFeedbackSent());
             return new StateUpdate(newState, null, null);
         } else {
-            MultiAdapter2.throwNoWhenBranch();
-            return null;
+            throw new NoWhenBranchMatchedException();
         }
     }
 }
