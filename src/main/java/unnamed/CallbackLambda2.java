@@ -27,9 +27,6 @@ public final class CallbackLambda2 implements Function0 {
         Object obj = this.second;
         Object obj2 = this.first;
         switch (i) {
-            case 0:
-                ((ai.valdalix.gravity_sdk.a) obj2).invoke((ai.valdalix.gravity_sdk.models.OnClickModel) obj);
-                break;
             case 1:
                 HotLineFragment fragment = (HotLineFragment) obj2;
                 HotLineFormBinding binding = (HotLineFormBinding) obj;

@@ -32,9 +32,6 @@ public final class ComposeFunction2 implements Function2 {
             case 0:
                 ComposeUiHelpers.ClickableText((CategoryMenuItemUiModel) this.data, (Function0) this.callback, (androidx.compose.ui.c) this.modifier, (Composer) composer, RecomposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
-            case 1:
-                ai.valdalix.gravity_sdk.ui.d.a((GravityContentModel) this.data, (GravityContentActions) this.callback, (ai.valdalix.gravity_sdk.a) this.modifier, (Composer) composer, RecomposeFlags.updateChangedFlags(73));
-                return Unit.INSTANCE;
             default:
                 SectionComposables.Section((androidx.compose.ui.c) this.modifier, (SectionUiModel.Content) this.data, (SectionActions.Callbacks) this.callback, (Composer) composer, RecomposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;

@@ -73,15 +73,6 @@ public final class ComposeSlotLambda implements Function2 {
                 TimeIntervalSectionKt.TimeIntervalSection(modifier, intervals, function, function1, composer, ChangedFlags.update(7));
                 return Unit.INSTANCE;
             }
-            case 1: {
-                CampaignContent content = (CampaignContent) firstArg;
-                Campaign campaign = (Campaign) secondArg;
-                ActionCallback callback = (ActionCallback) functionArg;
-                Item item = (Item) lastArg;
-                Composer composer = (Composer) composerArg;
-                ai.valdalix.gravity_sdk.ui.a.a(content, campaign, callback, item, composer, ChangedFlags.update(4169));
-                return Unit.INSTANCE;
-            }
             case 2: {
                 androidx.compose.ui.c modifier = (androidx.compose.ui.c) firstArg;
                 List list = (List) secondArg;

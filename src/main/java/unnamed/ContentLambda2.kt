@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.o
 import androidx.compose.material.IconKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
@@ -380,15 +379,6 @@ class ContentLambda2(val kind: Int, val first: Any?, val second: Any?) : Functio
                 val composer = p1 as Composer
                 p2 as Int
                 fragment.renderContent(state, composer, RecomposeFlags.updateChangedFlags(1))
-            }
-            else -> {
-                // Any kind outside 0–8, negative values included, lands here. first must be a
-                // Function0 and second a ComposableLambdaImpl.
-                val action = first as Function0<*>
-                val content = second as ComposableLambdaImpl
-                val composer = p1 as Composer
-                p2 as Int
-                ai.valdalix.gravity_sdk.ui.f.a(action, content, composer, RecomposeFlags.updateChangedFlags(49))
             }
         }
         // Results of the branch calls are discarded.

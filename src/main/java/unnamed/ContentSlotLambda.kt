@@ -259,12 +259,6 @@ class ContentSlotLambda private constructor(
                 }
                 return Unit
             }
-            3 -> {
-                // This is the only case passing changedFlags(73) instead of 1. The third capture
-                // may be null here.
-                ai.valdalix.gravity_sdk.ui.d.a(this.firstCapture as CampaignContent, this.secondCapture as Campaign, this.thirdCapture as ai.valdalix.gravity_sdk.a?, p1 as Composer, NumberUtils.changedFlags(73))
-                return Unit
-            }
             4 -> {
                 // The third capture goes first as the modifier. Captures are not passed in field
                 // order.

@@ -161,11 +161,11 @@ public final class DispatchingCallback implements MetroRadioGroup.OnSelectedChan
 
     @Override
     public final void subscribe(CompletionEmitter emitter) {
-        // Two listeners are registered on the task, both bound to the same emitter: one through
-        // IndexedDispatcher, the other a TaskFailureListener.
-        ru.rustore.sdk.core.tasks.a task = (ru.rustore.sdk.core.tasks.a) this.target;
-        task.a(new IndexedDispatcher(23, emitter), null);
-        task.a(null, new TaskFailureListener(emitter));
+        // Two listeners are registered on the task, both bound to the same emitter: success
+        // completes it, failure hands it the error.
+        ru.rustore.sdk.core.tasks.Task<?> task = (ru.rustore.sdk.core.tasks.Task<?>) this.target;
+        task.addOnSuccessListener(result -> emitter.onComplete());
+        task.addOnFailureListener(emitter::onError);
     }
 
     @Override
