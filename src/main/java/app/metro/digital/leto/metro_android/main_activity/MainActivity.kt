@@ -3,6 +3,7 @@ package app.metro.digital.leto.metro_android.main_activity
 import android.content.ActivityNotFoundException
 import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.res.Configuration
@@ -45,8 +46,10 @@ import app.metro.digital.leto.metro_android.core.navigation.action.navigate
 import app.metro.digital.leto.metro_android.core.navigation.destinations.AlcoclubDestinations
 import app.metro.digital.leto.metro_android.core.navigation.destinations.AuthDestinations.auth
 import app.metro.digital.leto.metro_android.core.navigation.destinations.BasketDestinations.basket
+import app.metro.digital.leto.metro_android.core.navigation.destinations.CatalogDestinations.catalog
 import app.metro.digital.leto.metro_android.core.navigation.destinations.CommonDestinations
 import app.metro.digital.leto.metro_android.core.navigation.destinations.Destinations
+import app.metro.digital.leto.metro_android.core.navigation.destinations.FavoritesDestinations.favorites
 import app.metro.digital.leto.metro_android.core.navigation.destinations.HomeDestinations.home
 import app.metro.digital.leto.metro_android.core.navigation.destinations.ProductDestinations.product
 import app.metro.digital.leto.metro_android.core.navigation.destinations.ProfileDestinations.profile
@@ -278,14 +281,14 @@ class MainActivity : BaseActivity(), MainView, ContentLoaderOwner, UriHandlerOwn
         MapKitFactory.initialize(applicationContext)
 
         imagePickerHelper.initEasyImage()
-        authRetrofitManager = AuthRetrofitManager.getInstance()
+        authRetrofitManager = AuthRetrofitManager.instance
         presenter.requestInitNotificationsPushStatus(NotificationManagerCompat.from(this))
         presenter.initNotificationPushStatus(NotificationManagerCompat.from(this))
         presenter.cleanUtmMark()
         // Paired with unregisterReceiver in onDestroy. Unregistering a receiver that was never
         // registered throws.
         registerReceiver(networkStateChangedReceiver, connectivityActionFilter)
-        TranslateUtils.setLang(this, sharedPreferencesManager.languageState, false)
+        TranslateUtils.setLang(this, sharedPreferencesManager.getLanguageState(), false)
         TranslateUtils.simpleInitTranslateUtils()
         initBottomMenu()
         presenter.startBackgroundTaskManager()
@@ -345,9 +348,9 @@ class MainActivity : BaseActivity(), MainView, ContentLoaderOwner, UriHandlerOwn
     override fun attachBaseContext(newBase: Context?) {
         // setLang may return null; in that case the unmodified base context is attached.
         val context = if (newBase == null) {
-            TranslateUtils.setLang(this, sharedPreferencesManager.languageState, false)
+            TranslateUtils.setLang(this, sharedPreferencesManager.getLanguageState(), false)
         } else {
-            TranslateUtils.setLang(newBase, sharedPreferencesManager.languageState, false)
+            TranslateUtils.setLang(newBase, sharedPreferencesManager.getLanguageState(), false)
         }
 
         if (context != null) {
@@ -487,14 +490,14 @@ class MainActivity : BaseActivity(), MainView, ContentLoaderOwner, UriHandlerOwn
         // Selecting the tab first runs the same listener as a tap, so the icon animates and
         // NavigationUI navigates. The product route is then added from the catalog start.
         getNavController().onDestination(R.id.categoriesFragment, this) { navController, _ ->
-            navController.navigate(Destinations.product.details.action(slug))
+            navController.navigate(Destinations.product.productDetails.action(slug))
         }
     }
 
     private fun openLandingCategory(slug: String) {
         openCatalogFlow()
         getNavController().onDestination(R.id.categoriesFragment, this) { navController, _ ->
-            navController.navigate(Destinations.product.landing.action(slug))
+            navController.navigate(Destinations.catalog.categoryLanding.action(slug))
         }
     }
 
@@ -529,7 +532,7 @@ class MainActivity : BaseActivity(), MainView, ContentLoaderOwner, UriHandlerOwn
     ) {
         openCatalogFlow()
         getNavController().onDestination(R.id.categoriesFragment, this) { navController, _ ->
-            navController.navigate(Destinations.product.catalog.action(selectedCategories))
+            navController.navigate(Destinations.catalog.catalog.action(selectedCategories))
         }
     }
 
@@ -547,7 +550,7 @@ class MainActivity : BaseActivity(), MainView, ContentLoaderOwner, UriHandlerOwn
             openHomeFlow()
             openCatalogFlow()
             getNavController().onDestination(R.id.categoriesFragment, this) { navController, _ ->
-                navController.navigate(Destinations.product.sharedFavorites.action(articles))
+                navController.navigate(Destinations.favorites.shared.action(articles))
             }
         } else {
             val dialogParams = InfoDialogFragment.Params.Builder(InfoDialogFragment.Type.IMAGE)
@@ -637,8 +640,11 @@ class MainActivity : BaseActivity(), MainView, ContentLoaderOwner, UriHandlerOwn
             supportFragmentManager,
             this,
             CommonDestinations.infoDialog.onAction.defaultKey
-        ) { isPositive ->
-            if (isPositive) onPositiveAction?.invoke() else onNegativeAction?.invoke()
+        ) { which ->
+            when (which) {
+                DialogInterface.BUTTON_POSITIVE -> onPositiveAction?.invoke()
+                DialogInterface.BUTTON_NEGATIVE -> onNegativeAction?.invoke()
+            }
         }
 
         InfoDialogFragment.newInstance(params).show(supportFragmentManager, "InfoDialogFragment")
@@ -950,7 +956,7 @@ class MainActivity : BaseActivity(), MainView, ContentLoaderOwner, UriHandlerOwn
                 is DeepLinkData.Alcoclub -> presenter.openAlcoclub(deepLink.uri, false)
                 is DeepLinkData.Empty -> openHomeFlow()
                 is DeepLinkData.CatalogFlow -> {
-                    // With a slug, the catalog opens by slug and category; without one, by
+                    // With a slug, the catalog opens that category's landing; without one, by
                     // category id alone.
                     if (deepLink.slug != null) {
                         openCatalogFlow(deepLink)
@@ -968,7 +974,7 @@ class MainActivity : BaseActivity(), MainView, ContentLoaderOwner, UriHandlerOwn
             // Calls the activity's tab-selecting overload, not this one.
             this@MainActivity.openCatalogFlow()
             getNavController().onDestination(R.id.categoriesFragment, this@MainActivity) { navController, _ ->
-                navController.navigate(Destinations.product.catalog.action(deepLink.slug, deepLink.categoryId))
+                navController.navigate(Destinations.catalog.categoryLanding.action(deepLink.slug!!))
             }
         }
 

@@ -2,6 +2,9 @@ package app.metro.digital.leto.metro_android.flow.catalog
 
 import android.os.Parcelable
 
+import app.metro.digital.leto.metro_android.catalog.presentation.type.CategoryType
+import app.metro.digital.leto.metro_android.owox.OwoxScreenName
+import app.metro.digital.leto.metro_android.products.domain.model.Category
 import app.metro.digital.leto.metro_android.product_details.domain.model.MultiCardFilter
 import app.metro.digital.leto.metro_android.products_filter.presentation.filter.ListingInfo
 import app.metro.digital.leto.metro_android.products_listing.presentation.model.AnalyticsProductSource
@@ -29,6 +32,13 @@ sealed class ProductNavigation : Parcelable {
         val multiCardFilter: MultiCardFilter? = null,
         val disableAddToCartAnalytics: Boolean = false,
         val source: AnalyticsProductSource? = null,
+    ) : ProductNavigation()
+
+    @Parcelize
+    data class Products(
+        val category: Category?,
+        val type: CategoryType,
+        val owoxCategoryName: OwoxScreenName
     ) : ProductNavigation()
 
     @Parcelize

@@ -17,10 +17,10 @@ val deepLinkModule = module {
     factory<DeepLinkRouterApi> {
         DeepLinkRouter(
             authorizationInteractor = get(),
-            yandexInteractor = get(),
+            yandexMetricaInteractor = get(),
             deepLinkInteractor = get(),
             userRepository = get(),
-            galvenor = get(),
+            galveNor = get(),
             schedulers = get(),
             logger = get(),
             context = get()

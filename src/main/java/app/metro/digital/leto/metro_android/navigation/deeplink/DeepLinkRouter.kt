@@ -97,7 +97,7 @@ class DeepLinkRouter(
 
     override fun tryHandleDeeplink(
         intent: Intent,
-        listener: DeepLinkRouterApi.DeepLinkListener?
+        listener: DeepLinkRouterApi.DeepLinkListener
     ): DeepLinkData {
         sendGalveNorPushEvent(intent)
         this.listener = listener
@@ -137,8 +137,8 @@ class DeepLinkRouter(
                         when (segments.size) {
                             1 -> deeplinkData =
                                 DeepLinkDataFactory.menuTab(
-                                    selectedTab = BottomMenuTabs.CATALOG,
-                                    uiKey = "catalog"
+                                    id = BottomMenuTabs.CATALOG,
+                                    screen = "catalog"
                                 )
 
                             //metro://catalog/catalogId
@@ -155,7 +155,7 @@ class DeepLinkRouter(
                     //metro://main
                     "main" -> {
                         deeplinkData = DeepLinkDataFactory.menuTab(
-                            selectedTab = BottomMenuTabs.HOME
+                            id = BottomMenuTabs.HOME
                         )
                     }
                     //metro://product/productId
@@ -169,8 +169,8 @@ class DeepLinkRouter(
                         // metro://actions
                         1 -> deeplinkData =
                             DeepLinkDataFactory.menuTab(
-                                selectedTab = BottomMenuTabs.STOCKS,
-                                uiKey = "actions"
+                                id = BottomMenuTabs.STOCKS,
+                                screen = "actions"
                             )
                         // metro://actions/actionId
                         2, 3 -> deeplinkData = openAction(actionId = segments[1].toInt())
@@ -256,7 +256,7 @@ class DeepLinkRouter(
                     if (email.isNotEmpty() && code.isNotEmpty()) {
                         deeplinkData = DeepLinkDataFactory.emailConfirmation(
                             email = email,
-                            code = code
+                            confirmationCode = code
                         )
                     }
                 }
@@ -268,7 +268,7 @@ class DeepLinkRouter(
 
     override fun tryHandleDeeplink(
         deepLink: String,
-        listener: DeepLinkRouterApi.DeepLinkListener?
+        listener: DeepLinkRouterApi.DeepLinkListener
     ): DeepLinkData {
         this.listener = listener
 
@@ -297,9 +297,9 @@ class DeepLinkRouter(
                         when (segments.size) {
                             1 -> deeplinkData =
                                 DeepLinkDataFactory.menuTab(
-                                    selectedTab = BottomMenuTabs.CATALOG,
-                                    uiKey = "catalog",
-                                    flowId = BUTTON_UI_KEY_NOT_SEND
+                                    id = BottomMenuTabs.CATALOG,
+                                    screen = "catalog",
+                                    screenId = BUTTON_UI_KEY_NOT_SEND
                                 )
 
                             //metro://catalog/catalogId
@@ -320,9 +320,9 @@ class DeepLinkRouter(
                     //metro://main
                     "main" -> deeplinkData =
                         DeepLinkDataFactory.menuTab(
-                            selectedTab = BottomMenuTabs.HOME,
-                            uiKey = "default",
-                            flowId = BUTTON_UI_KEY_NOT_SEND
+                            id = BottomMenuTabs.HOME,
+                            screen = "default",
+                            screenId = BUTTON_UI_KEY_NOT_SEND
                         )
                     //metro://product/productId
                     "product" -> {
@@ -335,9 +335,9 @@ class DeepLinkRouter(
                         // metro://actions
                         1 -> deeplinkData =
                             DeepLinkDataFactory.menuTab(
-                                selectedTab = BottomMenuTabs.STOCKS,
-                                uiKey = "actions",
-                                flowId = BUTTON_UI_KEY_NOT_SEND
+                                id = BottomMenuTabs.STOCKS,
+                                screen = "actions",
+                                screenId = BUTTON_UI_KEY_NOT_SEND
                             )
                         // metro://actions/actionId
                         2, 3 -> deeplinkData = openAction(actionId = segments[1].toInt())
@@ -460,7 +460,7 @@ class DeepLinkRouter(
             BottomMenuTabs.CATALOG,
             "actions_id",
             actionId.toString(),
-            isProduct = false
+            shouldBeTriggerCallback = false
         )
     }
 
@@ -473,7 +473,7 @@ class DeepLinkRouter(
             BottomMenuTabs.CATALOG,
             "actions_id",
             actionId.toString(),
-            isProduct = false
+            shouldBeTriggerCallback = false
         )
 
         if (categoryId == null) {
@@ -498,7 +498,7 @@ class DeepLinkRouter(
             BottomMenuTabs.CATALOG,
             "product_id",
             productArticle.toString(),
-            isProduct = true
+            shouldBeTriggerCallback = true
         )
 
         val fieldFilters: List<FieldFilter> = FieldsFactory.createArticles(productArticle.toString())
@@ -544,7 +544,7 @@ class DeepLinkRouter(
             BottomMenuTabs.CATALOG,
             "article_id",
             productArticle,
-            isProduct = true
+            shouldBeTriggerCallback = true
         )
 
         val fieldFilters: List<FieldFilter> = FieldsFactory.createArticles(productArticle)
@@ -566,7 +566,7 @@ class DeepLinkRouter(
             )
         )
         val uiId = catalogFlowId ?: slug
-        return DeepLinkDataFactory.menuTab(BottomMenuTabs.CATALOG, "catalog_id", uiId?.toString().orEmpty(), isProduct = false)
+        return DeepLinkDataFactory.menuTab(BottomMenuTabs.CATALOG, "catalog_id", uiId?.toString().orEmpty(), shouldBeTriggerCallback = false)
     }
 
     /**
@@ -591,8 +591,8 @@ class DeepLinkRouter(
     private fun errorOpenProductBySlug(throwable: Throwable) {
         listener?.openDeepLink(
             DeepLinkDataFactory.alertDialog(
-                title = R.string.invalid_link,
-                selectedTab = BottomMenuTabs.CATALOG
+                message = R.string.invalid_link,
+                id = BottomMenuTabs.CATALOG
             )
         )
         RxThrowable.printStackTrace(logger).invoke(throwable)
@@ -600,8 +600,8 @@ class DeepLinkRouter(
 
     private fun openSharedFavoritesProducts(articles: ArrayList<Int>): DeepLinkData {
 
-        val userShopAddressId = SharedPreferencesManager.instance.familyShopId
-        val deeplinkData = DeepLinkData.MenuTab(BottomMenuTabs.CATALOG, isProduct = true)
+        val userShopAddressId = SharedPreferencesManager.instance.getFamilyShopId()
+        val deeplinkData = DeepLinkData.MenuTab(BottomMenuTabs.CATALOG, shouldBeTriggerCallback = true)
 
         FavoritesRepository.getProductsByArticles(
             shopAddress = userShopAddressId,

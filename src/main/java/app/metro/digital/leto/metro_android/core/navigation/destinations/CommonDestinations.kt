@@ -6,6 +6,7 @@ import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
 import app.metro.digital.leto.metro_android.core.fragment.result.ResultCode
 import app.metro.digital.leto.metro_android.core.navigation.action.NavigationAction
 import app.metro.digital.leto.metro_android.email_confirmation.domain.EmailConfirmationData
+import app.metro.digital.leto.metro_android.email_confirmation.presentation.model.EmailConfirmationParams
 import app.metro.digital.leto.metro_android.flow.common.CommonNavigation
 import app.metro.digital.leto.metro_android.flow.common.CommonRouterFragmentArgs
 import app.metro.digital.leto.metro_android.general.InfoDialogFragment
@@ -45,7 +46,9 @@ object CommonDestinations : Graph<CommonNavigation> {
 
     object EmailConfirmationDestination : Destination {
 
-        fun action(data: EmailConfirmationData) = CommonDestinations.route(CommonNavigation.EmailConfirmation(data))
+        fun action(data: EmailConfirmationData) = CommonDestinations.route(
+            CommonNavigation.EmailConfirmation(EmailConfirmationParams.Confirm(data.email, data.confirmationCode))
+        )
     }
 
     object OneButtonDialogDestination : Destination {

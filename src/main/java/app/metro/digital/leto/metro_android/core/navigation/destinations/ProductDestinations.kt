@@ -54,7 +54,7 @@ object ProductDestinations : Graph<ProductNavigation> {
         /**
          * The slug is the only identifier the details screen receives.
          */
-        fun action(slug: String) = ProductDestinations.route(ProductNavigation.ProductsDetails(slug))
+        fun action(slug: String) = ProductDestinations.route(ProductNavigation.ProductsDetails(slug, isPromo = false, article = null))
 
         /**
          * Exposes ProductDetailsFragment.OnChanged, so a caller can receive the updated

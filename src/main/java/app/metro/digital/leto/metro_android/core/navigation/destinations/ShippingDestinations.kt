@@ -37,7 +37,7 @@ object ShippingDestinations : Graph<ShippingNavigation> {
 
         /**
          * Matches NewMethodPickerDestination.action in parameters and defaults and differs only in
-         * building MethodPicker. showBottomMenu is forwarded as needShowBottomNavigation, and a
+         * building MethodPicker. showBottomMenu is forwarded as it is, and a
          * null value is passed through as it is.
          */
         fun action(
@@ -53,7 +53,7 @@ object ShippingDestinations : Graph<ShippingNavigation> {
             defaultTab = defaultTab,
             shopMapType = shopMapType,
             shopMapHasBackButton = shopMapHasBackButton,
-            needShowBottomNavigation = showBottomMenu
+            showBottomMenu = showBottomMenu
         ))
     }
 

@@ -31,12 +31,8 @@ object ShopsDestinations : Graph<ShopsNavigation> {
          */
         val onSelect: FragmentResult<ShopModel> = ShopMapFragment.SelectionResult
 
-        /**
-         * Parameter names differ from the fields: type becomes shopMapType, hasBackButton becomes
-         * shopMapHasBackButton, and showNavigation becomes needToShowBottomNavigation.
-         */
         fun action(type: Int, hasBackButton: Boolean, showNavigation: Boolean) = ShopsDestinations.route(ShopsNavigation.ShopMap(
-            needToShowBottomNavigation = showNavigation, shopMapType = type, shopMapHasBackButton = hasBackButton
+            showNavigation = showNavigation, type = type, hasBackButton = hasBackButton
         ))
     }
 
@@ -51,7 +47,7 @@ object ShopsDestinations : Graph<ShopsNavigation> {
          * gps may be null here, while ShopDetailsDestination requires a GPSModel.
          */
         fun action(type: Int, gps: GPSModel?, showNavigation: Boolean) = ShopsDestinations.route(ShopsNavigation.ShopList(
-            needToShowBottomNavigation = showNavigation, shopMapType = type, gps = gps
+            showNavigation = showNavigation, type = type, gps = gps
         ))
     }
 
@@ -61,7 +57,7 @@ object ShopsDestinations : Graph<ShopsNavigation> {
     object ShopDetailsDestination : Destination {
 
         fun action(shop: ShopModel, gps: GPSModel, showNavigation: Boolean) = ShopsDestinations.route(ShopsNavigation.ShopDetails(
-            needToShowBottomNavigation = showNavigation, shop = shop, gps = gps
+            showNavigation = showNavigation, shop = shop, gps = gps
         ))
     }
 
