@@ -164,7 +164,7 @@ class SplashScreenActivity : MvpAppCompatActivity(), SplashScreenView {
     }
 
     private fun getSplashScreens() {
-        compositeDisposable.add(AuthRetrofitManager.getInstance().requestInterface.getSplashImages()
+        compositeDisposable.add(AuthRetrofitManager.instance.requestInterface.getSplashImages()
             .subscribeOn(schedulers.computation)
             .observeOn(schedulers.mainThread)
             .subscribe({
@@ -239,9 +239,9 @@ class SplashScreenActivity : MvpAppCompatActivity(), SplashScreenView {
     override fun attachBaseContext(newBase: Context?) {
         // With a null base, the activity itself is used to build the localized context.
         val contextWithLocale = if(newBase == null)
-            TranslateUtils.setLang(this, SharedPreferencesManager.getInstance().languageState, false)
+            TranslateUtils.setLang(this, SharedPreferencesManager.getInstance().getLanguageState(), false)
         else
-            TranslateUtils.setLang(newBase, SharedPreferencesManager.getInstance().languageState, false)
+            TranslateUtils.setLang(newBase, SharedPreferencesManager.getInstance().getLanguageState(), false)
 
         // If no localized context is produced, the unmodified base is attached.
         if(contextWithLocale != null)

@@ -14,7 +14,7 @@ import org.joda.time.DateTime
  * ru.
  */
 fun rangeTime(start: DateTime, end: DateTime, resources: Resources): String {
-    val months = if (SharedPreferencesManager.getInstance().languageState == "en") {
+    val months = if (SharedPreferencesManager.getInstance().getLanguageState() == "en") {
         resources.getStringArray(R.array.months_declension_en)
     } else {
         resources.getStringArray(R.array.months_declension_ru)

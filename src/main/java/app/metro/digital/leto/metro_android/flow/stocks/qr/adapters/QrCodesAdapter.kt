@@ -153,7 +153,7 @@ class QrCodesAdapter(
                 if (date in 1..10) {
 
                     val plurals =
-                        if (SharedPreferencesManager.getInstance().languageState == "ru") {
+                        if (SharedPreferencesManager.getInstance().getLanguageState() == "ru") {
                             context.resources.getQuantityString(
                                 R.plurals.action_timer_countdown_day_ru,
                                 date.toInt(),

@@ -15,6 +15,6 @@ class SettingsLocalDataSource(
 
     override fun getLanguageState(): Single<String> {
         // Same eager read: the language is fixed when the Single is built.
-        return Single.just(sharedPreferences.languageState)
+        return Single.just(sharedPreferences.getLanguageState())
     }
 }

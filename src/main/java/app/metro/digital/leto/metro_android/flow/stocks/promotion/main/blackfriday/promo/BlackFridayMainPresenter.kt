@@ -20,7 +20,7 @@ import io.reactivex.subjects.BehaviorSubject
 class BlackFridayMainPresenter(private val userInteractor: UserInteractor) :
     BaseMvpPresenter<BlackFridayMainView>() {
 
-    private val authManager = AuthRetrofitManager.getInstance()
+    private val authManager = AuthRetrofitManager.instance
     private val sharedPreferencesManager = SharedPreferencesManager.getInstance()
 
     private val airAgencyRemoteDataSource = AirAgencyRemoteDataSource
