@@ -17,7 +17,7 @@ class AppIntegrityRepository(
         // Both lookups must succeed. An error from either reaches subscribers directly, because
         // the remote source's error handling only covers its own request.
         return Singles.zip(
-            userRepository.getFamilyUserHash(),
+            userRepository.familyUserHash,
             versionRepository.getDeviceToken()
         ).toFlowable()
             .flatMap { (userHash, deviceToken) ->

@@ -68,14 +68,13 @@ class AuthorizationInteractor constructor(
 
     fun clearSessionIfRequires(): Single<Boolean> = authorizationRepository.clearSessionIfRequires()
 
-    val isAuthorized: Single<Boolean>
-        get() = authorizationRepository.isAuthorized
+    fun isAuthorized(): Single<Boolean> = authorizationRepository.isAuthorized()
 
     // Treats the user as authorized when a stored user exists, and persists the resulting flag.
     fun takeAndUpdateIsAuthorisedIfRequires(): Single<Boolean> = Single
         .zip(
-            authorizationRepository.isAuthorized,
-            userRepository.isUserExists().firstOrError(),
+            authorizationRepository.isAuthorized(),
+            userRepository.isUserExists.firstOrError(),
             { isAuthorized, hasUser ->
                 if ((isAuthorized != hasUser) && hasUser) {
                     true
@@ -138,7 +137,7 @@ class AuthorizationInteractor constructor(
         return Flowables
             .zip(
                 Flowable.just(phone),
-                firebaseAnalyticsInteractor.useCallRemoteConfig,
+                firebaseAnalyticsInteractor.getUseCallRemoteConfig(),
                 Flowable.just(smsHash.toOptional()),
                 silentTokenFlowable(ignoreAppIntegrity),
             ) { phoneNumber, useCallRemoteConfig, optionalSmsHash, silentToken ->
@@ -159,7 +158,7 @@ class AuthorizationInteractor constructor(
         // The silent-push request must complete before the token stream is subscribed; if it
         // fails, the token stream never starts.
         return silentPushInteractor.requestSilentPush(false)
-            .andThen(silentPushInteractor.silentToken)
+            .andThen(silentPushInteractor.getSilentToken())
             // Falls back to an empty token when the silent push doesn't arrive in time.
             .timeout(SILENT_TIMEOUT, TimeUnit.SECONDS, Publisher<String> { subscriber -> subscriber.onNext("") })
             .combineLatest(

@@ -81,7 +81,7 @@ class StartBackgroundTaskManager(
      * leaves preferences unchanged.
      */
     private fun sendPushTokenToUmbrella(pushToken: String) {
-        userInteractor.userModel.unwrapOptional()
+        userInteractor.getUserModel().unwrapOptional()
             .flatMapCompletable { rawUser ->
                 val userPushTokenRequestModel =
                     userPushTokenRequestModelFactory.createPushTokenQuery(rawUser, pushToken)

@@ -19,8 +19,8 @@ class SafetyNetRepository(
      */
     fun sendSafetyNetRequest(): Flowable<SafetyNetResponse> {
         return Singles
-            .zip<Optional<String>, Optional<String>, Pair<Optional<String>, Optional<String>>>(
-                userRepository.getFamilyUserHash(),
+            .zip<Optional<String>, Optional<String>>(
+                userRepository.familyUserHash,
                 versionRepository.getDeviceToken()
             )
             .toFlowable()

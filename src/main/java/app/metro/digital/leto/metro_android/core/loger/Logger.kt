@@ -1,7 +1,11 @@
 package app.metro.digital.leto.metro_android.core.loger
 
-/** The app's log, by level: debug, info, warning, error. */
-interface Logger {
+import unnamed.ThrowableLogger
+
+/** The app's log, by level: debug, info, warning, error. Rx error callbacks log at error level. */
+interface Logger : ThrowableLogger {
+
+    override fun logError(tag: String, message: String, throwable: Throwable) = e(tag, message, throwable)
 
     fun d(tag: String, message: String, throwable: Throwable? = null)
 

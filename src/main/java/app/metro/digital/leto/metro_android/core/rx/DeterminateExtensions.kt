@@ -52,7 +52,7 @@ fun <T> Flowable<Resource<T>>.asDeterminate(): Flowable<Determinate> {
         when (it) {
             is Resource.Loading -> Loading()
             is Resource.Data<T> -> Completed()
-            is Resource.Error<T> -> Error(it.throwable, it.timestamp)
+            is Resource.Error -> Error(it.throwable, it.timestamp)
         }
     }
 }
@@ -229,7 +229,7 @@ fun <R> Flowable<out Determinate>.andThenResource(next: () -> Flowable<out Resou
     // built.
     return switchMap {
         when (it) {
-            is Loading -> just(Resource.Loading<R>(it.timestamp))
+            is Loading -> just<Resource<R>>(Resource.Loading(it.timestamp))
             is Completed -> try {
                 // Only exceptions thrown while building the stream are caught here. Errors the
                 // stream itself emits are not converted.
@@ -237,9 +237,9 @@ fun <R> Flowable<out Determinate>.andThenResource(next: () -> Flowable<out Resou
             } catch (throwable: Throwable) {
                 // No timestamp is passed, so this Error gets the constructor's default instead of
                 // an upstream one.
-                just(Resource.Error<R>(throwable))
+                just<Resource<R>>(Resource.Error(throwable))
             }
-            is Error -> just(Resource.Error<R>(it.throwable, it.timestamp))
+            is Error -> just<Resource<R>>(Resource.Error(it.throwable, it.timestamp))
         }
     }
         .distinctResourceUntilChanged()

@@ -35,7 +35,7 @@ fun <T> Flowable<T>.toBehaviorFlowable(): Flowable<T> {
 @BackpressureSupport(BackpressureKind.UNBOUNDED_IN)
 @CheckReturnValue
 @SchedulerSupport(SchedulerSupport.NONE)
-fun <T : Any?> Single<Optional<T>>.unwrapOptional(defaultValue: T? = null): Maybe<T?> =
+fun <T : Any> Single<Optional<T>>.unwrapOptional(defaultValue: T? = null): Maybe<T> =
     flatMapMaybe {
         // A None with no default completes empty instead of emitting, so downstream sees nothing.
         when (it) {
@@ -50,7 +50,7 @@ fun <T : Any?> Single<Optional<T>>.unwrapOptional(defaultValue: T? = null): Mayb
 @BackpressureSupport(BackpressureKind.FULL)
 @CheckReturnValue
 @SchedulerSupport(SchedulerSupport.NONE)
-fun <T : Any?> Flowable<Optional<T>>.unwrapOptional(defaultValue: T? = null): Flowable<T?> {
+fun <T : Any> Flowable<Optional<T>>.unwrapOptional(defaultValue: T? = null): Flowable<T> {
     // switchMap is used, so a new item replaces any inner Flowable still pending.
     return switchMap {
         when (it) {

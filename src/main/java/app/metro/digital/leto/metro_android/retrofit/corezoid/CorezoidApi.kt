@@ -78,7 +78,7 @@ import unnamed.OtpRequestResponse
 import unnamed.PhoneSmsRequest
 import unnamed.PromoCodes
 import unnamed.RequestOtpQuery
-import unnamed.StatusHolder
+import app.metro.digital.leto.metro_android.user.data.model.b2b.DefaultLegalEntityStateResponse
 import unnamed.VerifyOtpDto
 import unnamed.VerifyOtpQuery
 
@@ -220,7 +220,7 @@ interface CorezoidApi {
     fun getMetropolisHistory(@Body dateQuery: DateQuery): Single<MetropolisBalanceLinesDto>
 
     @POST("custom-information")
-    fun updateDefaultLegalEntity(@Body requestBody: DefaultLegalEntityRequest): Single<StatusHolder>
+    fun updateDefaultLegalEntity(@Body requestBody: DefaultLegalEntityRequest): Single<DefaultLegalEntityStateResponse>
 
     /**
      * The fieldID query is fixed in the path; updateDefaultLegalEntity writes to the same resource

@@ -10,9 +10,9 @@ object DistanceFunctions {
     fun calculate(distanceInMeters: Float): Distance {
         // Exactly 1000 m already switches to kilometers, and 2500 m becomes 2.5 km.
         return if (distanceInMeters < METERS_IN_KILOMETER) {
-            Distance(distanceInMeters, DistanceMeasureUnit.METER)
+            Distance(distanceInMeters.toDouble(), DistanceMeasureUnit.METER)
         } else {
-            Distance(distanceInMeters / METERS_IN_KILOMETER, DistanceMeasureUnit.KILOMETER)
+            Distance(distanceInMeters.toDouble() / METERS_IN_KILOMETER, DistanceMeasureUnit.KILOMETER)
         }
 
     }

@@ -7,6 +7,7 @@ import app.metro.digital.leto.metro_android.basket.data.model.marketplace.orderd
 import app.metro.digital.leto.metro_android.basket.domain.entity.marketplace.OrderDraft
 import app.metro.digital.leto.metro_android.core.Selectable
 import app.metro.digital.leto.metro_android.core.optional.Optional
+import app.metro.digital.leto.metro_android.core.optional.toOptional
 import app.metro.digital.leto.metro_android.core.rx.mapOptional
 import app.metro.digital.leto.metro_android.flow.home.settingsmodule.presentation.LegalEntityItem
 import app.metro.digital.leto.metro_android.models.Address
@@ -49,7 +50,7 @@ class UserInteractor(
     private val authorizationInteractor: AuthorizationInteractor
 ) {
     fun getUserCustNumber(): Flowable<Optional<String>> {
-        return userRepository.userModelFlowable.mapOptional { it.custNo }
+        return userRepository.userModelFlowable.map { it.toNullable()?.custNo.toOptional() }
     }
 
     fun getCardHolderSingle() = userRepository.cardHolderSingle
@@ -80,7 +81,7 @@ class UserInteractor(
 
     fun getLanguageStateSingle(): Single<String> = userRepository.languageStateSingle
 
-    fun getDeliveryAddress(): Single<Optional<Address>> = addressesRepository.deliveryAddress
+    fun getDeliveryAddress(): Single<Optional<Address>> = addressesRepository.getDeliveryAddress()
 
     fun saveDeliveryAddress(address: Address): Completable = addressesRepository.saveDeliveryAddress(address)
 
@@ -88,7 +89,7 @@ class UserInteractor(
 
     fun isB2bAvailable(): Flowable<Boolean> = isB2bAvailable
 
-    fun isB2bDelivery(): Flowable<Boolean> = addressesRepository.isB2bDelivery.toFlowable()
+    fun isB2bDelivery(): Flowable<Boolean> = addressesRepository.isB2bDelivery().toFlowable()
 
     fun setEmailAndMobileSubscribeStatus(subscribeInfo: Pair<Boolean, Boolean>): Completable {
         val (isEmailSubscribe, isMobileSubscribe) = subscribeInfo
@@ -288,7 +289,7 @@ class UserInteractor(
     fun saveAgeLimitIsConfirmed(isConfirmed: Boolean): Completable =
         userRepository.saveAgeLimitIsConfirmed(isConfirmed)
 
-    fun getShippingMethod(): Single<ShippingMethod> = addressesRepository.shippingMethod
+    fun getShippingMethod(): Single<ShippingMethod> = addressesRepository.getShippingMethod()
 
     private fun showNotificationBanner(): Single<ShowPushNotificationBannerResponse> =
         userRepository.showNotificationBanner()

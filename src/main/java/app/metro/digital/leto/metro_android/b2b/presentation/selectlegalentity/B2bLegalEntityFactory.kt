@@ -25,7 +25,7 @@ object B2bLegalEntityFactory {
      * The legal entity id is sent as the request's customerId.
      */
     fun createDefaultLegalEntity(legalEntityId: Long): DefaultLegalEntityRequest {
-        return DefaultLegalEntityRequest(customerId = legalEntityId)
+        return DefaultLegalEntityRequest(id = legalEntityId)
     }
 
     private fun createSelectableLegalEntityItems(
@@ -55,8 +55,8 @@ object B2bLegalEntityFactory {
             id = legalEntity.id,
             lastName = B2bFactory.createLegalEntityName(legalEntity.lastName),
             firstName = B2bFactory.createLegalEntityName(legalEntity.firstName),
-            kpp = legalEntity.kppField,
-            inn = legalEntity.innField,
+            kpp = legalEntity.kpp,
+            inn = legalEntity.inn,
             barcode = legalCompany?.barcode
         )
         // Marked selected only when the id equals the default id. If no entity matches, nothing in

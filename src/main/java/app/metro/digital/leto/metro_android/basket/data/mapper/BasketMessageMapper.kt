@@ -11,16 +11,16 @@ object BasketMessageMapper {
 
     /**
      * Braces in the title mark the highlighted part. For example, "Save {10%} now" gives
-     * squareText "Save 10% now" and redColorText "10%". A title without "{" becomes redColorText
+     * title "Save 10% now" and titleHighlight "10%". A title without "{" becomes titleHighlight
      * whole.
      */
     fun mapBasketMessage(basketMessageDto: BasketMessageDto): BasketMessage {
         return BasketMessage(
             text = basketMessageDto.text.orEmpty(),
-            squareText = basketMessageDto.title.orEmpty()
+            title = basketMessageDto.title.orEmpty()
                 .replace(START_PLACEHOLDER, "")
                 .replace(END_PLACEHOLDER, ""),
-            redColorText = basketMessageDto.title.orEmpty()
+            titleHighlight = basketMessageDto.title.orEmpty()
                 .substringAfter(START_PLACEHOLDER)
                 .substringBefore(END_PLACEHOLDER),
             tooltipText = basketMessageDto.tooltipText.orEmpty(),

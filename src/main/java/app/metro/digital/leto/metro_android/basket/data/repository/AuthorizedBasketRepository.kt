@@ -93,7 +93,7 @@ class AuthorizedBasketRepository(
 
     private fun fetchOrderDraft(shippingInfo: ShippingInfo): Single<OrderDraft> {
         val shippingLocation = Single.just(shippingInfo)
-        val contact = userRepository.getUserModel()
+        val contact = userRepository.userModel
 
         val draft = localDataSource.getFamilyShopId()
             .filter { it != DEFAULT_SHOP_ID }

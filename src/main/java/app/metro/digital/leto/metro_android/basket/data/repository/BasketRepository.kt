@@ -227,9 +227,9 @@ abstract class BasketRepository(
 
         // A null address is sent as an empty string.
         return remoteDataSource.changeTradecenter(
-            shopId = shippingInfo.shopId,
-            fullAddress = shippingInfo.fullAddress.orEmpty(),
-            pickupBool = pickupBool
+            storeId = shippingInfo.shopId,
+            address = shippingInfo.fullAddress.orEmpty(),
+            pickUp = pickupBool
         )
     }
 

@@ -2,6 +2,7 @@ package app.metro.digital.leto.metro_android.products.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Attribute(
 	val id: Int?,
@@ -19,7 +20,7 @@ data class Attribute(
 		if (parcel.readInt() != 0) parcel.readInt() else null,
 		if (parcel.readInt() != 0) {
 			val size = parcel.readInt()
-			ArrayList<ItemAttribute>(size).apply { repeat(size) { add(ItemAttribute.CREATOR.createFromParcel(parcel)) } }
+			ArrayList<ItemAttribute>(size).apply { repeat(size) { add(parcelableCreator<ItemAttribute>().createFromParcel(parcel)) } }
 		} else null
 	)
 

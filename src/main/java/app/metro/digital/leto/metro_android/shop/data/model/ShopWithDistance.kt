@@ -6,6 +6,8 @@ import android.os.Parcelable
 import app.metro.digital.leto.metro_android.basket.data.model.response.marketplace.logistics.LogisticsStore
 import app.metro.digital.leto.metro_android.models.shop.ShopModel
 
+import kotlinx.parcelize.parcelableCreator
+
 data class ShopWithDistance(
     val shop: ShopModel,
     val distance: Distance,
@@ -39,7 +41,7 @@ data class ShopWithDistance(
          */
         override fun createFromParcel(parcel: Parcel): ShopWithDistance {
             return ShopWithDistance(
-                ShopModel.CREATOR.createFromParcel(parcel),
+                parcelableCreator<ShopModel>().createFromParcel(parcel),
                 Distance.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() != 0) LogisticsStore.CREATOR.createFromParcel(parcel) else null,
                 if (parcel.readInt() != 0) parcel.readInt() != 0 else null

@@ -25,6 +25,6 @@ object ShopModelMapper {
     // A zero distance is treated as unknown and is never shown.
     fun updateShopWithDistance(shops: List<ShopWithDistance>, isVisibleDistance: Boolean): List<ShopWithDistance> {
         // A false flag hides every distance, including non-zero ones.
-        return shops.map { it.copy(isVisible = isVisibleDistance && it.distance.value.toDouble() != DEFAULT_DISTANCE) }
+        return shops.map { it.copy(isVisibleDistance = isVisibleDistance && it.distance.value != DEFAULT_DISTANCE) }
     }
 }

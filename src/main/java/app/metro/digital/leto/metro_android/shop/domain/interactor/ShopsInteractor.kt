@@ -92,12 +92,13 @@ class ShopsInteractor(
             // returned stream is never subscribed or the save fails.
             val rowEventAction = "{\"Category\":\"Shopping_Center\", \"Action\":\"selection\", \"Label\":\"$name\"}"
             yandexMetricaInteractor.reportEvent("Shopping_Center_Selection", rowEventAction)
+            // The shop model carries no instamart id, so the stored one is kept.
             shopsRepository.setFavoriteShop(
-                name,
+                name.orEmpty(),
                 storeId,
-                instamartShopId,
-                coordinates,
-                marketPickUp
+                null,
+                coordinates!!,
+                marketPickUp == true
             )
         }
             .doOnComplete {

@@ -1,185 +1,235 @@
 package app.metro.digital.leto.metro_android.user.data.repository
 
+import app.metro.digital.leto.metro_android.basket.data.model.marketplace.orderdraft.CreateOrderDraftRequest
+import app.metro.digital.leto.metro_android.basket.domain.entity.marketplace.OrderDraft
+import app.metro.digital.leto.metro_android.core.optional.Optional
+import app.metro.digital.leto.metro_android.core.optional.toOptional
+import app.metro.digital.leto.metro_android.core.rx.scheduler.Schedulers
+import app.metro.digital.leto.metro_android.flow.home.profilesettings.model.ProfileSettingsMapper
+import app.metro.digital.leto.metro_android.models.corezoidmodels.response.CardholderDto
+import app.metro.digital.leto.metro_android.models.corezoidmodels.response.ResponseSendNewEmail
+import app.metro.digital.leto.metro_android.models.corezoidmodels.response.ResponseSendNewName
+import app.metro.digital.leto.metro_android.models.corezoidmodels.result.ResultCardInformation
+import app.metro.digital.leto.metro_android.models.corezoidmodels.result.ResultEmailConfirm
+import app.metro.digital.leto.metro_android.models.corezoidmodels.result.ResultEmailLKInformation
+import app.metro.digital.leto.metro_android.models.corezoidmodels.result.ResultPhoneAndEmailSubStatus
+import app.metro.digital.leto.metro_android.models.corezoidmodels.result.ResultSendCardHolder
+import app.metro.digital.leto.metro_android.models.corezoidmodels.result.ResultSendReplaceNumberConfirmCode
+import app.metro.digital.leto.metro_android.models.corezoidmodels.send.card.CorezoidDataCardSendModel
+import app.metro.digital.leto.metro_android.models.corezoidmodels.send.newemail.CorezoidDataNewBirthDateSendModel
+import app.metro.digital.leto.metro_android.models.corezoidmodels.send.newemail.CorezoidDataNewEmailSendModel
+import app.metro.digital.leto.metro_android.models.corezoidmodels.send.newname.CorezoidDataSendNewNameModel
+import app.metro.digital.leto.metro_android.umbrela.repository.UmbrellaRepository
+import app.metro.digital.leto.metro_android.user.data.datasource.local.UserLocalDataSourceApi
 import app.metro.digital.leto.metro_android.user.data.datasource.remote.UserRemoteDataSourceApi
+import app.metro.digital.leto.metro_android.user.data.db.UserEntity
+import app.metro.digital.leto.metro_android.user.data.model.ShowPushNotificationBannerResponse
 import app.metro.digital.leto.metro_android.user.data.model.b2b.B2bAvailability
+import app.metro.digital.leto.metro_android.user.data.model.b2b.B2bTokenResponse
+import app.metro.digital.leto.metro_android.user.data.model.b2b.CustomerResponse
+import app.metro.digital.leto.metro_android.user.data.model.b2b.DefaultLegalEntityRequest
+import app.metro.digital.leto.metro_android.user.data.model.b2b.DefaultLegalEntityStateResponse
 
 import com.google.gson.Gson
 
+import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
+import io.reactivex.rxkotlin.Singles
 
 import retrofit2.HttpException
 
-import unnamed.ActionDispatcher5
-import unnamed.CardholderResult
-import unnamed.CorezoidCheckParticipation
-import unnamed.CustomerRecord
-import unnamed.LegalEntityListResponse
-import unnamed.NewEmailData
-import unnamed.NotificationPermissionFlows
-import unnamed.NotificationSettings
-import unnamed.ResultMapper3
-import unnamed.SchedulerProvider
-import unnamed.ShopUseCase
-import unnamed.Signal
-import unnamed.UserRepository2
-import unnamed.UserSettingsMapper
-
-internal class UserRepository(
+/**
+ * The user's data: the stored user record, profile flags and tokens from the local store, and the
+ * profile, card and legal-entity calls to the server.
+ */
+class UserRepository(
     private val remoteDataSource: UserRemoteDataSourceApi,
-    private val localDataSource: UserRepository2,
-    private val b2bDataSource: NotificationPermissionFlows,
-    private val converter: ResultMapper3,
-    private val schedulers: SchedulerProvider,
-    private val userStorage: ShopUseCase,
-    private val networkClient: ActionDispatcher5,
-    private val notificationSettingsMapper: UserSettingsMapper
-) : ShopUseCase {
+    private val localDataSource: UserLocalDataSourceApi,
+    private val umbrellaRepository: UmbrellaRepository,
+    private val profileSettingsMapper: ProfileSettingsMapper,
+    private val schedulers: Schedulers
+) {
+
+    // <editor-fold desc="local">
+
+    val userModel: Single<Optional<UserEntity>> get() = localDataSource.userModel
+    val userModelFlowable: Flowable<Optional<UserEntity>> get() = localDataSource.userModelFlowable
+    val userId: Single<Optional<String>> get() = localDataSource.userId
+    val isUserExists: Flowable<Boolean> get() = localDataSource.isUserExists
+    val cardHolderSingle: Single<Optional<String>> get() = localDataSource.cardHolderSingle
+    val cardNumberSingle: Single<Optional<String>> get() = localDataSource.cardNumberSingle
+    val phoneNumber: Single<Optional<String>> get() = localDataSource.phoneNumber
+    val hashId: Single<Optional<String>> get() = localDataSource.hashId
+    val favoritesListId: Single<Optional<Int>> get() = localDataSource.favoritesListId
+    val familyUserHash: Single<Optional<String>> get() = localDataSource.familyUserHash
+    val familyShopIdSingle: Single<Int> get() = localDataSource.familyShopIdSingle
+    val languageStateSingle: Single<String> get() = localDataSource.languageStateSingle
+    val isNotifyByEmailStatus: Single<Boolean> get() = localDataSource.isNotifyByEmailStatus
+    val isNotifyByMobileStatus: Single<Boolean> get() = localDataSource.isNotifyByMobileStatus
+    val isShowQuestionAllowGeo: Single<Boolean> get() = localDataSource.isShowQuestionAllowGeo
+    val isAgeLimitConfirmed: Single<Boolean> get() = localDataSource.isAgeLimitConfirmed()
+    val isB2bAvailable: Single<Boolean> get() = localDataSource.isB2bAvailable
+    val userType: Single<Optional<String>> get() = localDataSource.userType
+    val shopName: Single<Optional<String>> get() = localDataSource.shopName
+    val getSubscribedBlackFridayUsers: Single<Set<String>> get() = localDataSource.getSubscribedBlackFridayUsers
+    val instamartUserId: String get() = localDataSource.getInstamartUserId()
+
+    fun getFamilyShopId(): Int = localDataSource.familyShopId
+
+    fun getInstamartShopId(): Single<Int> = localDataSource.instamartShopId
+
+    fun getLanguageState(): String? = localDataSource.getLanguageState()
+
+    fun insertUser(user: UserEntity): Completable = localDataSource.insertUser(user)
+
+    fun deleteUser(): Completable = localDataSource.deleteUser()
+
+    fun setEmailSubscribeStatus(isSubscribe: Boolean): Completable = localDataSource.setEmailSubscribeStatus(isSubscribe)
+
+    fun setMobileSubscribeStatus(isSubscribe: Boolean): Completable = localDataSource.setMobileSubscribeStatus(isSubscribe)
+
+    fun setEmailIsConfirmed(isConfirmed: Boolean): Completable = localDataSource.setEmailIsConfirmed(isConfirmed)
+
+    fun saveEmailConfirmed(emailConfirmed: Boolean): Completable = localDataSource.saveEmailConfirmed(emailConfirmed)
+
+    fun requestEmailConfirmationUpdate() = localDataSource.requestEmailConfirmationUpdate()
+
+    fun setFamilyShopId(id: Int): Completable = localDataSource.setFamilyShopId(id)
+
+    fun saveB2bAvailibility(isB2bAvailable: Boolean): Completable = localDataSource.saveB2bAvailibility(isB2bAvailable)
+
+    fun transferB2bTokens(): Completable = localDataSource.transferB2bTokens()
+
+    fun transferTokens(): Completable = localDataSource.transferTokens()
+
+    fun transferTokensSimple() = localDataSource.transferTokensSimple()
+
+    fun saveAgeLimitIsConfirmed(isConfirmed: Boolean): Completable = localDataSource.saveAgeLimitIsConfirmed(isConfirmed)
+
+    fun saveYandexMetricaUserId(id: String): Completable = localDataSource.saveYandexMetricaUserId(id)
+
+    fun saveSubscribedBlackFridayUser(user: String): Completable = localDataSource.saveSubscribedBlackFridayUser(user)
+
+    // </editor-fold>
+
+    // <editor-fold desc="b2b">
 
     /**
-     * Built on first use, and the same stream instance is returned on every later call.
+     * Closed b2b service: UNAVAILABLE without asking for the legal entities. Open: AVAILABLE when
+     * the user has legal entities, UNAVAILABLE when not or when the server answers 403 "no
+     * available customers", and NOT_DETERMINED for any other failure.
      */
-    private val lazyCards = lazy {
-        localDataSource.cardInfo.subscribeOnIo()
-    }
-
-    override fun getToken(): String = userStorage.getToken()
-
-    override fun clearSession(keepMarketingNotifications: Boolean) =
-        userStorage.clearSession(keepMarketingNotifications)
-
-    override val isLoggedIn: Boolean get() = userStorage.isLoggedIn
-
-    override fun deleteUser(token: String) = userStorage.deleteUser(token)
-
-    /**
-     * Rewrites the international prefix, e.g. "+79001234567" becomes "89001234567".
-     */
-    fun checkParticipation(phoneNumber: String): Single<Signal> =
-        CorezoidCheckParticipation(
-            phoneNumber.replace("+7", "8")
-        )
-            .let(remoteDataSource::checkParticipation)
-            .map { response ->
-                when (response.status) {
-                    "ok" -> Signal.Idle
-                    else -> Signal.Done
-                }
-            }
-
-
-    fun observeCount(): Flowable<Long> {
-        return localDataSource.countUsers()
-            .toFlowable()
-            .filter { count -> count > 0L }
-            .switchMap { localDataSource.observeUser() }
-            .flatMap { user -> localDataSource.getUser(user.value).map { it.id } }
-    }
-
-    /**
-     * switchMap drops the previous lookup when the user changes. Equal consecutive bonus values
-     * are emitted once.
-     */
-    fun refresh() = localDataSource.observeUser()
-        .switchMap { user -> localDataSource.getUser(user.value) }
-        .switchMap { user -> localDataSource.getBonuses(user) }
-        .distinctUntilChanged()
-
-    fun getB2bAvailability(): Flowable<B2bAvailability> {
-        return b2bDataSource.observeOpened()
-            .map { opened -> opened == true }
-            .toFlowable()
-            .flatMap(::fetchAllB2bIndicators)
-    }
-
-    private fun fetchAllB2bIndicators(isAvailable: Boolean): Flowable<B2bAvailability> {
-        if (isAvailable) {
-            return getLazyCards()
-                .map { cards -> cards to cards.cards.any { it.isB2b } }
-                .map { (b2bCards, hasB2bCustomer) ->
-                    if (b2bCards.cards.isNotEmpty() && hasB2bCustomer) B2bAvailability.AVAILABLE
-                    else B2bAvailability.UNAVAILABLE
-                }
-                .onErrorReturn { e ->
-                    fun throwError() = B2bAvailability.NOT_DETERMINED
-                    if (e is HttpException) {
-                        val code = e.code()
-                        // The error body stream can be read only once, so it is read here a single
-                        // time.
-                        val errorBody =
-                            e.response()?.errorBody()?.string()
-                        // Gson returns null for a null JSON string, so a missing body leaves
-                        // responseObj null.
-                        val responseObj =
-                            Gson().fromJson(errorBody, LegalEntityListResponse::class.java)
-                        // An error response without a body carries no status
-                        val status = responseObj?.status
-                        // Only a 403 whose body has status "no available customers" counts as a
-                        // firm UNAVAILABLE. Any other HTTP or non-HTTP error emits NOT_DETERMINED,
-                        // so the stream ends with a value instead of failing.
-                        if (code == 403 && status == "no available customers")
-                            B2bAvailability.UNAVAILABLE
-                        else throwError()
-                    } else throwError()
-                }
-        }
-        // When closed, this emits UNAVAILABLE once without loading any cards.
-        return Flowable.just(B2bAvailability.UNAVAILABLE)
-    }
-
-    fun getLazyCards() =
-        lazyCards.value
-
-    fun getCardInformation() = remoteDataSource.deleteAccount()
-        .flatMap { response ->
-            return@flatMap when (response) {
-                is CardholderResult.Success -> {
-                    // The local user is replaced before a successful response is passed on. Other
-                    // results pass through unchanged.
-                    localDataSource.changeUserByNetwork(response.cardholder.toUserEntity())
-                        .andThen(Single.just(response))
-                }
-
-                else -> Single.just(response)
-            }
-        }
-
-    fun getCustomerId(customerRegionId: String) =
-        getLazyCards()
-            .map { cards ->
-                cards.cards.first {
-                    it.customerRegionId == customerRegionId
-                }
-            }
-            .map(CustomerRecord::customerId)
-
-    fun getNotificationSettings() = remoteDataSource.getNotificationSettings()
-        .map  { settings ->
-            NotificationSettings(
-                pushEnabled = settings.pushEnabled.toBoolean(),
-                smsEnabled = settings.smsEnabled.toBoolean(),
-                emailEnabled = settings.emailEnabled.toBoolean()
-            )
-        }
+    fun getB2bAvailability(): Single<B2bAvailability> = umbrellaRepository.isServiceAvailable()
+        .flatMap { isAvailable -> if (isAvailable) fetchAllB2bIndicators() else Single.just(B2bAvailability.UNAVAILABLE) }
         .subscribeOn(schedulers.io)
-        .observeOn(schedulers.main)
 
-    fun synchronize() = localDataSource.synchronize()
-        .flatMapCompletable { localUser -> remoteDataSource.synchronize(localUser) }
+    private fun fetchAllB2bIndicators(): Single<B2bAvailability> = remoteDataSource.fetchB2bToken()
+        .map { token ->
+            when {
+                // the data source answers a failed request with its "error" fallback
+                token.status == B2B_TOKEN_ERROR_STATUS -> B2bAvailability.NOT_DETERMINED
+                token.legalEntities.isNotEmpty() -> B2bAvailability.AVAILABLE
+                else -> B2bAvailability.UNAVAILABLE
+            }
+        }
+        .onErrorReturn { e ->
+            if (e is HttpException) {
+                // The error body stream can be read only once, so it is read here a single time.
+                val errorBody = e.response()?.errorBody()?.string()
+                // Gson returns null for a null JSON string, so a missing body leaves status null.
+                val status = errorBody?.let { Gson().fromJson(it, B2bTokenResponse::class.java) }?.status
+                if (e.code() == 403 && status == NO_AVAILABLE_CUSTOMERS) B2bAvailability.UNAVAILABLE
+                else B2bAvailability.NOT_DETERMINED
+            } else B2bAvailability.NOT_DETERMINED
+        }
 
-    fun sendNewEmailData(emailData: NewEmailData) =
-        localDataSource.setNewEmail(emailData.email ?: "")
-            .andThen(remoteDataSource.sendNewEmailData(emailData))
-            .map(converter::converterForProcess)
+    /**
+     * The token response with the legal entities and companies, paired with the default legal
+     * entity id.
+     */
+    fun fetchLegalEntities(): Flowable<Pair<B2bTokenResponse, Long>> =
+        Singles.zip(remoteDataSource.fetchB2bToken(), fetchDefaultLegalEntityId().firstOrError())
+            .toFlowable()
 
-    fun updateUser(
-        yearPromoNotification: Boolean? = null,
-        phonePromoNotification: Boolean? = null,
-        smsPromoNotification: Boolean? = null
-    ) = remoteDataSource.updateNotificationSettings(
-        yearPromoNotification,
-        phonePromoNotification,
-        smsPromoNotification
-    ).subscribeOn(schedulers.io)
-        .observeOn(schedulers.main)
+    /**
+     * Emits nothing when no default legal entity is set.
+     */
+    fun fetchDefaultLegalEntityId(): Flowable<Long> = remoteDataSource.fetchDefaultLegalEntityId()
+        .toFlowable()
+        .filter { it.toNullable() != null }
+        .map { it.toNullable()!! }
+
+    /**
+     * The cardholder of the company whose customer id is [customerId]; empty when none matches.
+     */
+    fun fetchSelectedCustomerCardholderId(customerId: String): Flowable<Optional<Long>> =
+        remoteDataSource.fetchB2bToken()
+            .map { token -> token.companyList.find { it.customerId == customerId }?.cardholderId.toOptional() }
+            .toFlowable()
+
+    fun fetchCustomer(customerId: String): Single<CustomerResponse> = remoteDataSource.fetchCustomer(customerId)
+
+    fun updateDefaultLegalEntity(request: DefaultLegalEntityRequest): Single<DefaultLegalEntityStateResponse> =
+        remoteDataSource.updateDefaultLegalEntity(request)
+
+    // </editor-fold>
+
+    // <editor-fold desc="profile">
+
+    /**
+     * Emits nothing when the card data carries no cardholder.
+     */
+    fun getCardHolderProfile(): Flowable<CardholderDto> = remoteDataSource.fetchCardData(CorezoidDataCardSendModel())
+        .toFlowable()
+        .filter { it.cardholder != null }
+        .map { it.cardholder!! }
+
+    /**
+     * An absent user type is given as "".
+     */
+    fun fetchUserType(): Single<String> = remoteDataSource.fetchCardData(CorezoidDataCardSendModel())
+        .map { it.userType.orEmpty() }
+
+    fun sendNewName(body: CorezoidDataSendNewNameModel): Flowable<ResponseSendNewName> =
+        remoteDataSource.sendNewName(body).toFlowable()
+
+    fun sendNewBirthDayData(body: CorezoidDataNewBirthDateSendModel): Flowable<ResponseSendNewEmail> =
+        remoteDataSource.sendNewBirthDayData(body).toFlowable()
+
+    fun sendNewEmailData(body: CorezoidDataNewEmailSendModel): Flowable<ResponseSendNewEmail> =
+        remoteDataSource.sendNewEmailData(body).toFlowable()
+
+    fun getEmailLKStatus(): Single<ResultEmailLKInformation> = remoteDataSource.getEmailLKStatus()
+
+    fun emailConfirm(): Single<ResultEmailConfirm> = remoteDataSource.emailConfirm()
+
+    fun getCardInformation(): Single<ResultCardInformation> = remoteDataSource.getCardInformation()
+
+    fun getPhoneAndEmailSubStatus(): Single<ResultPhoneAndEmailSubStatus> =
+        remoteDataSource.getPhoneAndEmailSubStatus().map(profileSettingsMapper::converterForProcess)
+
+    fun setPhoneSubStatus(isNotifyByPhone: Boolean): Single<ResultPhoneAndEmailSubStatus> =
+        remoteDataSource.setPhoneSubStatus(isNotifyByPhone).map(profileSettingsMapper::converterForProcess)
+
+    fun setEmailSubStatus(isNotifyByEmail: Boolean): Single<ResultPhoneAndEmailSubStatus> =
+        remoteDataSource.setEmailSubStatus(isNotifyByEmail).map(profileSettingsMapper::converterForProcess)
+
+    fun sendReplaceNumberConfirmCode(card: String, code: String): Single<ResultSendReplaceNumberConfirmCode> =
+        remoteDataSource.sendReplaceNumberConfirmCode(card, code)
+
+    fun sendCardholder(card: String): Single<ResultSendCardHolder> = remoteDataSource.sendCardholder(card)
+
+    fun showNotificationBanner(): Single<ShowPushNotificationBannerResponse> = remoteDataSource.showNotificationBanner()
+
+    fun hideNotificationBanner(): Single<ShowPushNotificationBannerResponse> = remoteDataSource.hideNotificationBanner()
+
+    fun updateOrderDraft(request: CreateOrderDraftRequest): Single<OrderDraft> = remoteDataSource.updateOrderDraft(request)
+
+    // </editor-fold>
+
+    private companion object {
+        const val B2B_TOKEN_ERROR_STATUS = "error"
+        const val NO_AVAILABLE_CUSTOMERS = "no available customers"
+    }
 }

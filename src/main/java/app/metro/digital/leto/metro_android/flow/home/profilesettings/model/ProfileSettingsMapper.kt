@@ -16,8 +16,8 @@ class ProfileSettingsMapper {
             // errorCode.
             response.result == RESULT_SUCCESS -> {
                 ResultPhoneAndEmailSubStatus.Success(
-                    isNoyifyByMobile = response.notifyByMobile.orFalse(),
-                    isNoyifyByEmail = response.notifyByEmail.orFalse()
+                    notifyByMobile = response.notifyByMobile.orFalse(),
+                    notifyByEmail = response.notifyByEmail.orFalse()
                 )
             }
             response.errorCode == 208 -> {

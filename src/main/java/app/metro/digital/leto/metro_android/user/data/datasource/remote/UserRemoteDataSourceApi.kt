@@ -1,70 +1,88 @@
 package app.metro.digital.leto.metro_android.user.data.datasource.remote
 
+import app.metro.digital.leto.metro_android.basket.data.model.marketplace.orderdraft.CreateOrderDraftRequest
+import app.metro.digital.leto.metro_android.basket.domain.entity.marketplace.OrderDraft
+import app.metro.digital.leto.metro_android.core.optional.Optional
+import app.metro.digital.leto.metro_android.email_confirmation.data.model.EmailConfirmationRo
+import app.metro.digital.leto.metro_android.models.corezoidmodels.response.GetCardInformationDto
+import app.metro.digital.leto.metro_android.models.corezoidmodels.response.ResponsePhoneAndEmailSubStatus
+import app.metro.digital.leto.metro_android.models.corezoidmodels.response.ResponseSendNewEmail
+import app.metro.digital.leto.metro_android.models.corezoidmodels.response.ResponseSendNewName
+import app.metro.digital.leto.metro_android.models.corezoidmodels.result.ResultCardInformation
+import app.metro.digital.leto.metro_android.models.corezoidmodels.result.ResultEmailConfirm
+import app.metro.digital.leto.metro_android.models.corezoidmodels.result.ResultEmailLKInformation
+import app.metro.digital.leto.metro_android.models.corezoidmodels.result.ResultSendCardHolder
+import app.metro.digital.leto.metro_android.models.corezoidmodels.result.ResultSendReplaceNumberConfirmCode
+import app.metro.digital.leto.metro_android.models.corezoidmodels.send.card.CorezoidDataCardSendModel
+import app.metro.digital.leto.metro_android.models.corezoidmodels.send.newemail.CorezoidDataNewBirthDateSendModel
+import app.metro.digital.leto.metro_android.models.corezoidmodels.send.newemail.CorezoidDataNewEmailSendModel
+import app.metro.digital.leto.metro_android.models.corezoidmodels.send.newname.CorezoidDataSendNewNameModel
+import app.metro.digital.leto.metro_android.models.other.MailingGiftText
+import app.metro.digital.leto.metro_android.profile.domain.entity.EmailResend
+import app.metro.digital.leto.metro_android.user.data.model.ShowPushNotificationBannerResponse
+import app.metro.digital.leto.metro_android.user.data.model.b2b.B2bTokenResponse
+import app.metro.digital.leto.metro_android.user.data.model.b2b.CustomerResponse
+import app.metro.digital.leto.metro_android.user.data.model.b2b.DefaultLegalEntityRequest
+import app.metro.digital.leto.metro_android.user.data.model.b2b.DefaultLegalEntityStateResponse
+
+import io.reactivex.Flowable
 import io.reactivex.Single
-import io.reactivex.internal.operators.flowable.FlowableSubscribeOn
-import io.reactivex.internal.operators.single.SingleFlatMap
-import io.reactivex.internal.operators.single.SingleFlatMapCompletable
-import io.reactivex.internal.operators.single.SingleSubscribeOn
-
-import retrofit2.http.Body
-
-import unnamed.BirthDateData
-import unnamed.CorezoidCheckParticipation
-import unnamed.DefaultLegalEntityRequest
-import unnamed.NewEmailData
-import unnamed.PersonNameDto
-import unnamed.ResponseCorezoidCheckParticipation
-import unnamed.ResponseSendNewName
-import unnamed.UserProfileUpdateDto
 
 /**
- * Most methods return concrete RxJava operator types rather than Single or Flowable, so callers
- * are tied to those types.
+ * The user's remote calls: profile, e-mail, card, legal entities, banners and the order draft.
  */
 interface UserRemoteDataSourceApi {
-    fun emailConfirm(): io.reactivex.internal.operators.single.a
-    fun deleteAccount(): io.reactivex.internal.operators.single.a
-    fun getCustomerData(): io.reactivex.internal.operators.single.a
-    fun fetchB2bToken(): io.reactivex.internal.operators.flowable.b
-    fun updateDefaultLegalEntity(request: DefaultLegalEntityRequest): SingleSubscribeOn<*>
-    fun fetchCustomer(customerId: String): SingleSubscribeOn<*>
-    fun deleteCustomer(customerId: String): io.reactivex.internal.operators.single.a
-    fun getNotificationBannerInfo(): io.reactivex.internal.operators.single.a
-    fun hideNotificationBanner(): io.reactivex.internal.operators.single.a
 
-    /**
-     * The name DTO is passed as the Retrofit request body.
-     */
-    fun sendNewName(@Body body: PersonNameDto): Single<ResponseSendNewName>
-
-    fun sendNewEmailData(emailData: NewEmailData): SingleSubscribeOn<*>
-    fun getMailingGiftText(): FlowableSubscribeOn<*>
     /**
      * All three parameters are Strings, so swapping them still compiles. Keep the email, code,
-     * token order.
+     * source order.
      */
-    fun confirmEmail(email: String, code: String, token: String): SingleSubscribeOn<*>
+    fun confirmEmail(email: String, confirmationCode: String, source: String): Single<EmailConfirmationRo>
+
     /**
-     * Both passwords are Strings, so swapping them still compiles.
+     * May be null, and may throw the Play Services or I/O failures of the advertising id client.
      */
-    fun changePassword(
-        oldPassword: String,
-        newPassword: String,
-    ): io.reactivex.internal.operators.single.a
+    fun advertisingInfoId(): String?
 
-    fun getNotificationSettings(): SingleFlatMap<*, *>
-    /**
-     * Every flag is nullable, so any of them may be passed as null.
-     */
-    fun updateNotificationSettings(
-        pushesNotificationEnable: Boolean?,
-        mailNotificationEnable: Boolean?,
-        smsNotificationEnable: Boolean?,
-    ): SingleFlatMapCompletable<*>
+    fun fetchCardData(body: CorezoidDataCardSendModel): Single<GetCardInformationDto>
 
-    fun getCustomerProfile(): SingleSubscribeOn<*>
+    fun sendNewName(body: CorezoidDataSendNewNameModel): Single<ResponseSendNewName>
 
-    fun sendNewBirthDayData(@Body body: BirthDateData): Single<UserProfileUpdateDto>
+    fun sendNewBirthDayData(body: CorezoidDataNewBirthDateSendModel): Single<ResponseSendNewEmail>
 
-    fun checkParticipation(request: CorezoidCheckParticipation): Single<ResponseCorezoidCheckParticipation>
+    fun sendNewEmailData(body: CorezoidDataNewEmailSendModel): Single<ResponseSendNewEmail>
+
+    fun fetchB2bToken(): Single<B2bTokenResponse>
+
+    fun fetchDefaultLegalEntityId(): Single<Optional<Long>>
+
+    fun updateDefaultLegalEntity(requestBody: DefaultLegalEntityRequest): Single<DefaultLegalEntityStateResponse>
+
+    fun fetchCustomer(customerId: String): Single<CustomerResponse>
+
+    fun showNotificationBanner(): Single<ShowPushNotificationBannerResponse>
+
+    fun hideNotificationBanner(): Single<ShowPushNotificationBannerResponse>
+
+    fun getMailingGiftText(): Flowable<MailingGiftText>
+
+    fun getEmailLKStatus(): Single<ResultEmailLKInformation>
+
+    fun emailConfirm(): Single<ResultEmailConfirm>
+
+    fun getPhoneAndEmailSubStatus(): Single<ResponsePhoneAndEmailSubStatus>
+
+    fun setPhoneSubStatus(isNotifyByPhone: Boolean): Single<ResponsePhoneAndEmailSubStatus>
+
+    fun setEmailSubStatus(isNotifyByEmail: Boolean): Single<ResponsePhoneAndEmailSubStatus>
+
+    fun getCardInformation(): Single<ResultCardInformation>
+
+    fun sendReplaceNumberConfirmCode(card: String, code: String): Single<ResultSendReplaceNumberConfirmCode>
+
+    fun sendCardholder(card: String): Single<ResultSendCardHolder>
+
+    fun resendEmail(): Single<EmailResend>
+
+    fun updateOrderDraft(request: CreateOrderDraftRequest): Single<OrderDraft>
 }

@@ -20,7 +20,7 @@ class SettingsRepository(
      * Read from the local source once, at construction; every subscriber gets this same Single
      * instance.
      */
-    val languageState: Single<String> = localDataSource.languageState
+    val languageState: Single<String> = localDataSource.getLanguageState()
     fun resendEmail(): Single<EmailResend> = remoteDataSource.resendEmail()
     fun logout(): Completable = remoteDataSource.logout()
     fun sendEventOpenProfile(): Completable = remoteDataSource.sendEventOpenProfile()
