@@ -15,7 +15,6 @@ import app.metro.digital.leto.metro_android.shopping_list.delete_list.ui.DeleteS
 
 import kotlin.jvm.functions.Function0;
 
-import ru.cloudpayments.sdk.ui.dialogs.PaymentOptionsFragment;
 
 /**
  * action picks what target is and which call a click makes. A target of the wrong type throws
@@ -48,10 +47,6 @@ implements View.OnClickListener {
             }
             case 8: {
                 ((ProductsListingFragment)this.target).getPresenter().messages.onNext(ProductsListingClick.INSTANCE);
-                return;
-            }
-            case 7: {
-                PaymentOptionsFragment.K5((PaymentOptionsFragment)this.target, view);
                 return;
             }
             case 6: {

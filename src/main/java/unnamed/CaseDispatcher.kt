@@ -42,8 +42,6 @@ import kotlin.math.roundToInt
 
 import okio.buffer
 
-import ru.cloudpayments.sdk.ui.dialogs.PaymentTPayFragment
-import ru.cloudpayments.sdk.ui.dialogs.base.BasePaymentDialogFragment
 
 /**
  * Runs one of many bodies chosen by caseIndex. target is cast to the type that case expects, so a
@@ -61,7 +59,6 @@ class CaseDispatcher(
         1 -> with(target as AddToShoppingListBottomSheetDialog) {
             scopeOf(this).get<AddToShoppingListPresenter.Factory>().create(navArgs.listId)
         }
-        2 -> BasePaymentDialogFragment.y5(target as BasePaymentDialogFragment)
         3 -> with(target as BasketFragment) {
             BasketProductQuantityManualInputState { value ->
                 viewModel.handleEvent(
@@ -278,7 +275,6 @@ class CaseDispatcher(
             (target as MetropolisPresenter).getViewState().showRegistration()
             Unit
         }
-        13 -> PaymentTPayFragment.G5(target as PaymentTPayFragment)
         14 -> PrePermissionUiState(target as PrePermissionType)
         15 -> with(target as ProductDetailsFragment) {
             parametersOf(

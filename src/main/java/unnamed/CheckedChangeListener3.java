@@ -7,11 +7,9 @@ import app.metro.digital.leto.metro_android.metropolia_new.ui.registration.Metro
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.metro.tea.core.store.StoreImpl;
 
-import ru.cloudpayments.sdk.ui.dialogs.PaymentOptionsFragment;
 
 /**
- * Checked-change listener shared by two bottom sheets. switchId decides which fragment type the
- * field is cast to.
+ * Checked-change listener of the registration bottom sheet (switchId 0).
  */
 public final class CheckedChangeListener3 implements CompoundButton.OnCheckedChangeListener {
 
@@ -36,9 +34,6 @@ public final class CheckedChangeListener3 implements CompoundButton.OnCheckedCha
             store.runtime.messageSubject.onNext(message);
             return;
          }
-         default:
-            // Any other id hands the change to the payment options fragment.
-            PaymentOptionsFragment.J5((PaymentOptionsFragment)this.fragment, button, isChecked);
       }
    }
 }

@@ -22,8 +22,6 @@ import app.metro.digital.leto.metro_android.products_listing.presentation.Produc
 import app.metro.digital.leto.metro_android.search_suggestions.ui.ProductsSearchSuggestionsFragment
 import app.metro.digital.leto.metro_android.search_suggestions.presentation.tea.SearchSuggestionsMessage
 import app.metro.digital.leto.metro_android.web_view.view.WebViewFragment
-import ru.cloudpayments.sdk.ui.dialogs.PaymentCardFragment
-import ru.cloudpayments.sdk.ui.dialogs.PaymentOptionsFragment
 import www.metro.com.R
 
 /**
@@ -69,13 +67,6 @@ class ClickDispatcher10(
             7 -> {
                 // 130 is View.FOCUS_DOWN: scrolls to the bottom
                 (target as ShippingMethodHolder).scrollHolder.fullScroll(130)
-            }
-            8 -> {
-                // The clicked View is forwarded unchanged alongside the fragment.
-                PaymentCardFragment.D5(target as PaymentCardFragment, view)
-            }
-            9 -> {
-                PaymentOptionsFragment.I5(target as PaymentOptionsFragment, view)
             }
             10 -> {
                 (target as ProductsFilterFragment).onActionButtonClick()

@@ -26,7 +26,6 @@ import app.metro.digital.leto.metro_android.shopping_list.listing.presentation.S
 
 import kotlin.jvm.functions.Function0;
 
-import ru.cloudpayments.sdk.ui.dialogs.PaymentSberPayFragment;
 
 import www.metro.com.R;
 
@@ -77,9 +76,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 5:
                 ((OrderTopUpDialog) obj).getPresenter().store.dispatch(OnStart.INSTANCE);
-                return;
-            case 6:
-                PaymentSberPayFragment.B5((PaymentSberPayFragment) obj, view);
                 return;
             case 7:
                 rs7 manager = (rs7) obj;

@@ -22,7 +22,6 @@ import app.metro.digital.leto.metro_android.products_listing.presentation.Produc
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import ru.cloudpayments.sdk.ui.dialogs.PaymentProcessFragment;
 
 /**
  * A click listener whose action is picked by kind. The types of target and argument depend on
@@ -106,10 +105,6 @@ public final class ClickDispatcher4 implements View.OnClickListener{
 				holder.this$0.onProductClick.invoke(product);
 				break;
 			}
-			case 5:
-				PaymentProcessFragment.D5((PaymentProcessFragment.IPaymentProcessFragment) target,
-						(PaymentProcessFragment) argument, view);
-				break;
 			case 6: {
 				ProductsListingFragment fragment = (ProductsListingFragment) target;
 				AppCompatEditText editText = (AppCompatEditText) argument;

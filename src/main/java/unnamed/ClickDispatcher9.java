@@ -19,7 +19,6 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
 
-import ru.cloudpayments.sdk.ui.dialogs.PaymentMirPayFragment;
 
 import www.metro.com.R;
 
@@ -47,9 +46,6 @@ public final class ClickDispatcher9 implements View.OnClickListener {
         switch (kind) {
             case 0:
                 InAppMessageRichstyleSlideIn.onButtonClick((InAppMessageRichstyleSlideIn) target, (ButtonUiPayload) payload, view);
-                return;
-            case 1:
-                PaymentMirPayFragment.A5((PaymentMirPayFragment.IPaymentMirPayFragment) target, (PaymentMirPayFragment) payload, view);
                 return;
             case 2:
                 PrizeItemBinding binding = (PrizeItemBinding) target;

@@ -4,10 +4,9 @@ import android.view.View;
 
 import app.metro.digital.leto.metro_android.catalog.domain.model.FirstLevelCategory;
 
-import ru.cloudpayments.sdk.ui.dialogs.PaymentFinishFragmentFragment;
 
 /**
- * A single listener class for three click targets. type decides how first and second are cast, so
+ * A single listener class for two click targets. type decides how first and second are cast, so
  * each caller must pair type with matching objects.
  */
 public final class ClickHandler6 implements View.OnClickListener {
@@ -45,12 +44,6 @@ public final class ClickHandler6 implements View.OnClickListener {
                     holder2.toggleExpanded();
                     return;
                 }
-                return;
-            // Every type other than 0 and 1 is treated as the payment-finish click.
-            default:
-                PaymentFinishFragmentFragment.IPaymentFinishFragment iPaymentFinishFragment = (PaymentFinishFragmentFragment.IPaymentFinishFragment) first;
-                PaymentFinishFragmentFragment fragment = (PaymentFinishFragmentFragment) second;
-                PaymentFinishFragmentFragment.F5(iPaymentFinishFragment, fragment, view);
                 return;
         }
     }

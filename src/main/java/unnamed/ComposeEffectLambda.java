@@ -6,15 +6,11 @@ import androidx.compose.runtime.Composer;
 import app.metro.digital.leto.metro_android.components.recommendations.ui.HandleRecommendationEffectsKt;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import ru.cloudpayments.sdk.api.models.SBPBanksItem;
-import ru.cloudpayments.sdk.ui.dialogs.PaymentSBPFragment;
 
 /**
- * kind 0 re-enters HandleRecommendationEffects with the three captured arguments. Any other kind
- * delegates to PaymentSBPFragment.K5.
+ * Re-enters HandleRecommendationEffects with the three captured arguments.
  */
 public final class ComposeEffectLambda implements Function2 {
     public final int kind;
@@ -41,7 +37,7 @@ public final class ComposeEffectLambda implements Function2 {
         Object second = this.arg2;
         Object first = this.arg1;
         switch (i) {
-            case 0:
+            default:
                 Resource resource = (Resource) first;
                 LazyGridState gridState = (LazyGridState) second;
                 RecommendationEvents events = (RecommendationEvents) third;
@@ -50,9 +46,6 @@ public final class ComposeEffectLambda implements Function2 {
                 // Kind 0 ignores the incoming Integer and passes flags | 1, so flags 6 become 7.
                 HandleRecommendationEffectsKt.HandleRecommendationEffects(resource, gridState, events, composer, ChangedFlags.update(this.flags | 1));
                 return Unit.INSTANCE;
-            default:
-                // Here the raw flags and the incoming Integer are both passed through unchanged.
-                return PaymentSBPFragment.K5((PaymentSBPFragment) first, (SBPBanksItem) second, (Function1) third, this.flags, (Composer) p1, ((Integer) p2).intValue());
         }
     }
 }

@@ -33,7 +33,6 @@ import com.metro.tea.core.store.StoreImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
-import ru.cloudpayments.sdk.ui.dialogs.PaymentMirPayFragment;
 
 import www.metro.com.R;
 
@@ -187,9 +186,6 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
                     ContextUtils.navigateSafely(NavigationHelper.findNavController(fragment), new MultiAdapter(4));
                     return;
                 }
-            case 13:
-                PaymentMirPayFragment.E5((PaymentMirPayFragment) target, view);
-                return;
             case 14:
                 androidx.media3.ui.c.a((androidx.media3.ui.c) target);
                 return;

@@ -29,8 +29,6 @@ import kotlin.text.StringsKt;
 
 import okhttp3.WebSocket;
 
-import ru.cloudpayments.sdk.ui.dialogs.PaymentProcessFragment;
-import ru.cloudpayments.sdk.ui.dialogs.PaymentSberPayFragment;
 
 // Dispatches lambda-callables to individual handlers by selector.
 public final class FactoryDispatcher implements Function0 {
@@ -133,10 +131,6 @@ public final class FactoryDispatcher implements Function0 {
                             new OtpCodeState.Default(0), new OtpFieldState.Default(0), new OtpFieldState.Default(0),
                             null, false, smsHash, methodInfo, null, null, fromCallScreen);
                 }
-                case 9:
-                    return PaymentProcessFragment.B5((PaymentProcessFragment) argument);
-                case 10:
-                    return PaymentSberPayFragment.D5((PaymentSberPayFragment) argument);
                 case 11: {
                     final ProductsFilterFragment fragment = (ProductsFilterFragment) argument;
                     DelegatedProperty<Object>[] properties = ProductsFilterFragment.delegatedProperties;

@@ -6,13 +6,11 @@ import android.widget.EditText;
 import app.metro.digital.leto.metro_android.address.presentation.map.picker.MapAddressPickerDialogFragment;
 import app.metro.digital.leto.metro_android.address.presentation.model.AddressBottomSheetState;
 
-import ru.cloudpayments.sdk.ui.dialogs.PaymentCardFragment;
-
 import www.metro.com.R;
 
 /**
- * One listener serves two screens; kind picks the branch, and target must be the fragment type
- * that branch casts to, or the cast throws ClassCastException.
+ * Focus listener of the address picker screen; target must be that fragment, or the cast throws
+ * ClassCastException.
  */
 public final class FocusChangeHandler implements View.OnFocusChangeListener {
     public final int kind;
@@ -46,9 +44,6 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                     }
                     return;
                 }
-                return;
-            default:
-                PaymentCardFragment.E5((PaymentCardFragment) fragmentLike, view, z);
                 return;
         }
     }

@@ -35,7 +35,6 @@ import com.metro.tea.core.store.StoreImpl;
 
 import java.io.Serializable;
 
-import ru.cloudpayments.sdk.ui.dialogs.PaymentOptionsFragment;
 
 import www.metro.com.R;
 
@@ -136,9 +135,6 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
                     i2 = 8;
                 }
                 container.setVisibility(i2);
-                return;
-            case 10:
-                PaymentOptionsFragment.H5((PaymentOptionsFragment) obj, view);
                 return;
             case 11:
                 DelegatedProperty<Object>[] properties8 = ProfileInfoDetailsFragment.$$delegatedProperties;

@@ -37,8 +37,6 @@ import com.skydoves.balloon.compose.BalloonWindow
 
 import java.io.Serializable
 
-import ru.cloudpayments.sdk.ui.PaymentActivity
-import ru.cloudpayments.sdk.ui.dialogs.PaymentMirPayFragment
 
 import www.metro.com.R
 
@@ -133,8 +131,6 @@ class SwitchFunction0(
                 (target as Function0<*>).invoke()
                 Unit
             }
-            12 -> PaymentActivity.K5(target as PaymentActivity)
-            13 -> PaymentMirPayFragment.D5(target as PaymentMirPayFragment)
             14 -> {
                 (target as BalloonWindow).showAsDropDown()
                 Unit
