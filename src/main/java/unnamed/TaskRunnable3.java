@@ -8,7 +8,6 @@ import app.metro.ds.tooltip.MetroTooltip;
 import com.appsflyer.internal.AFj1lSDK;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.yandex.varioqub.config.OnFetchCompleteListener;
-import com.yandex.varioqub.config.impl.P;
 
 import io.appmetrica.analytics.impl.Cd;
 
@@ -74,9 +73,6 @@ public final class TaskRunnable3 implements Runnable {
                 }
             case 4:
                 MetroTooltip.showForAnchor((MetroTooltip) arg1, (View) arg2);
-                return;
-            case 5:
-                P.a((P) arg1, (OnFetchCompleteListener) arg2);
                 return;
             case 6:
                 SeekOwner seekOwner = (SeekOwner) arg1;

@@ -8,8 +8,6 @@ import app.metro.digital.leto.metro_android.promotions.ui.main.PromotionsFragmen
 
 import com.appsflyer.internal.AFe1qSDK;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.yandex.mapkit.offline_cache.internal.BackgroundDownloadInitializer;
-import com.yandex.mapkit.offline_cache.internal.BackgroundDownloadJob;
 
 /**
  * One Runnable for several deferred actions. kind picks the action, and s must be of the type that
@@ -30,9 +28,6 @@ public final class TaskRunnable5 implements Runnable {
         // Any kind other than 0 to 6 runs the default branch. A mismatched s fails with
         // ClassCastException.
         switch (this.kind) {
-            case 0:
-                BackgroundDownloadJob.b((BackgroundDownloadInitializer) this.s);
-                return;
             case 1:
                 com.journeyapps.barcodescanner.b scannerTimer = (com.journeyapps.barcodescanner.b) this.s;
                 Log.d("b", "Finishing due to inactivity");
