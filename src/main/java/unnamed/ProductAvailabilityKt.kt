@@ -287,8 +287,8 @@ fun detailRow(state: ProductDetailsUiState.ProductReviewState) {
 @Composable
 fun ProductPriceTooltip(modifier: Modifier) {
     TextTooltip(
-        tooltipText = stringResource(R.string.online_offline_pricing_split),
-        tooltipStyle = MetroTooltip.Style.PRIMARY
+        text = stringResource(R.string.online_offline_pricing_split),
+        style = MetroTooltip.Style.PRIMARY
     ) {
         MetroImage(
             modifier = modifier.size(18.dp),

@@ -71,7 +71,7 @@ fun PriceText(text: String, colors: List<Color>) {
 fun InfoTooltip(tooltip: String, iconTint: Color) = TextTooltip(
     text = tooltip,
     style = MetroTooltip.Style.PRIMARY,
-    dialogContent = {
+    content = {
         Icon(
             painter = painterResource(id = R.drawable.ic_info_question_blue_gray),
             modifier = Modifier.size(16.dp),

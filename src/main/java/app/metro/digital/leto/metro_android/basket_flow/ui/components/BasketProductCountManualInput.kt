@@ -21,7 +21,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.metro.digital.leto.metro_android.core.edgetoedge.navigationBarsWithImeInsets
 import app.metro.ds.input.rememberTextFieldState
-import app.metro.ds.inputstepper.EditableInputRow
+import app.metro.ds.inputstepper.ProvideStepperSize
 import app.metro.ds.inputstepper.MetroInputStepper
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -63,7 +63,7 @@ fun BasketInputStepper(
         }
     val textFieldState =
         rememberTextFieldState(
-            initialValue = textValueState.value,
+            text = textValueState.value,
         ) {
             textValueState.value = it
         }
@@ -92,7 +92,7 @@ fun BasketInputStepper(
         } else {
             WindowInsets.navigationBars
         }
-    EditableInputRow(
+    ProvideStepperSize(
         modifier = modifier
             .focusRequester(productFocusRequester)
             .coloredShadow(
@@ -112,8 +112,8 @@ fun BasketInputStepper(
         onIncrease = {
             onValueChange(textFieldState.text.toString())
         },
-        filter = filter,
-        filterCopy = filter,
+        inputTransformation = filter,
+        inputFilter = filter,
     )
 }
 
