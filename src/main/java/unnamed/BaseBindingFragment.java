@@ -18,6 +18,8 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
+import org.koin.java.KoinJavaComponent;
+
 /**
  * Holds the view binding only between onCreateView and onDestroyView. Outside that window binding
  * is null, so subclasses must not read it from callbacks that can outlive the view.
@@ -27,7 +29,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends BaseFr
     public final Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater;
     public final Lazy firstViewModel$delegate;
     public final Lazy secondViewModel$delegate;
-    public final DisposableGroup disposables = new DisposableGroup();
+    public final DisposableBag disposables = new DisposableBag();
 
     public BaseBindingFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> triFunction) {
         this.bindingInflater = (Function3<LayoutInflater, ViewGroup, Boolean, VB>) triFunction;
@@ -39,15 +41,13 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends BaseFr
             @Override
             public final SchedulerProvider invoke() {
                 // The scope is looked up on the first getter call rather than at construction.
-                Scope3 scope = ComposeNodeHelper.scopeOf(BaseBindingFragment.this);
-                return (SchedulerProvider) CharSeparatedJoiner.resolve(ClassReferenceFactory.INSTANCE, SchedulerProvider.class, scope, null, null);
+                return KoinJavaComponent.get(SchedulerProvider.class);
             }
         });
         this.secondViewModel$delegate = LazyKt.lazy(lazyThreadSafetyMode, new Function0<ThrowableLogger>() {
             @Override
             public final ThrowableLogger invoke() {
-                Scope3 scope = ComposeNodeHelper.scopeOf(BaseBindingFragment.this);
-                return (ThrowableLogger) CharSeparatedJoiner.resolve(ClassReferenceFactory.INSTANCE, ThrowableLogger.class, scope, null, null);
+                return KoinJavaComponent.get(ThrowableLogger.class);
             }
         });
     }
@@ -69,7 +69,6 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends BaseFr
         this.binding = null;
     }
 
-    @Override
     public final void showToast(String str) {
         // requireContext throws IllegalStateException when the fragment is not attached.
         FragmentTextHelper.showMessage(this, new Text.StringText(str).getAsString(requireContext()));
@@ -84,7 +83,6 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends BaseFr
         return invoke.getRoot();
     }
 
-    @Override
     public final void showToast(int i) {
         FragmentTextHelper.showMessage(this, new Text.StringResourceText(i).getAsString(requireContext()));
     }

@@ -25,12 +25,10 @@ public abstract class BaseViewBindingFragment<VB extends ViewBinding> extends Ba
         this.bindingInflater = (Function3<LayoutInflater, ViewGroup, Boolean, VB>) (Function3) triFunction;
     }
 
-    @Override // moxy.MvpView
     public final void onErrorText(String str) {
         throw null;
     }
 
-    @Override // moxy.MvpView
     public final void showErrorMessage(int i) {
         Text text = new Text.StringResourceText(i);
         // requireContext throws if the fragment is not attached.
