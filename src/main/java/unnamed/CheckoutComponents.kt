@@ -40,7 +40,7 @@ fun InlineWarningNotification(modifier: Modifier) {
     InlineNotification(
         modifier = modifier,
         style = InlineNotification.Style.WARNING,
-        leftContent = {
+        iconSlot = {
             Icon(
                 painter = painterResource(R.drawable.ic_ds_info_48),
                 contentDescription = null,
@@ -49,7 +49,7 @@ fun InlineWarningNotification(modifier: Modifier) {
                 tint = AppColors.current.n
             )
         },
-        text = {
+        messageSlot = {
             Text(
                 stringResource(R.string.alcohol_notification_text),
                 color = AppColors.current.n,

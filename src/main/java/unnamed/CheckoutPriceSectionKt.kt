@@ -230,8 +230,8 @@ internal fun PriceEntry(
 internal fun InlineInfoNotice(modifier: Modifier) = InlineNotification(
     modifier = modifier,
     style = InlineNotification.Style.INFO,
-    title = { Text(text = stringResource(id = R.string.checkout_surge_info_title)) },
-    content = { Text(text = stringResource(id = R.string.checkout_surge_info_description)) },
+    titleSlot = { Text(text = stringResource(id = R.string.checkout_surge_info_title)) },
+    messageSlot = { Text(text = stringResource(id = R.string.checkout_surge_info_description)) },
 )
 
 

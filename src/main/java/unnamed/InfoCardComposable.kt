@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -55,8 +56,8 @@ class InfoCardComposable(
                 ) {
                     InlineNotification(
                         style = InlineNotification.Style.INFO,
-                        title = StringResources.notificationTitle,
-                        body = StringResources.notificationBody
+                        titleSlot = { Text(StringResources.notificationTitle) },
+                        messageSlot = { Text(StringResources.notificationBody) }
                     )
                     CardForm(
                         card = infoState.card,

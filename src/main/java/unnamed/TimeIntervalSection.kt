@@ -93,7 +93,7 @@ fun WarningNotification(modifier: Modifier) {
     InlineNotification(
         modifier = modifier,
         style = InlineNotification.Style.WARNING,
-        title = WarningNotificationContent.title,
-        message = WarningNotificationContent.message,
+        titleSlot = { Text(WarningNotificationContent.title) },
+        messageSlot = { Text(WarningNotificationContent.message) },
     )
 }
