@@ -109,7 +109,7 @@ fun RepeatOrderButton(
     onRepeatOrderClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    MetroButton.LabeledButton(
+    MetroButton(
         modifier = modifier.fillMaxWidth(),
         style = MetroButton.Style.PRIMARY,
         size = MetroButton.Size.LARGE,
@@ -127,7 +127,7 @@ fun ToMainScreenButton(
     modifier: Modifier = Modifier,
     onToMainScreenActionClickAction: () -> Unit,
 ) {
-    MetroButton.LabeledButton(
+    MetroButton(
         modifier = modifier.fillMaxWidth(),
         style = MetroButton.Style.PRIMARY,
         size = MetroButton.Size.LARGE,
