@@ -1,14 +1,16 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * When not supplied, id defaults to 0 and name to the empty string.
  */
 data class ChefFilterDto(
 
-    @field:Json("id")
+    @SerializedName("id")
     val chefId: Long = 0,
 
-    @field:Json("name")
+    @SerializedName("name")
     val chefName: String = ""
 
 ) {

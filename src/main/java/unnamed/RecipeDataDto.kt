@@ -1,5 +1,6 @@
 package unnamed
 
+import app.metro.digital.leto.metro_android.models.recipes.recipe.IngredientModel
 import com.google.gson.annotations.SerializedName
 
 data class RecipeDataDto(
@@ -13,10 +14,10 @@ data class RecipeDataDto(
     @SerializedName("cooking_time") val cookingTime: String? = null,
     @SerializedName("difficulty") val difficulty: String? = null,
     @SerializedName("spiciness") val spiciness: Int? = null,
-    @SerializedName("nutrients") val nutrients: List<Nutrient2>? = null,
-    @SerializedName("characteristics") val characteristics: List<Characteristic2>? = null,
+    @SerializedName("nutrients") val nutrients: List<NutrientDto>? = null,
+    @SerializedName("characteristics") val characteristics: List<CharacteristicDto>? = null,
     @SerializedName("properties") val properties: List<PropertyDto>? = null,
-    @SerializedName("ingredients") val ingredients: List<IngredientModelDto>? = null,
+    @SerializedName("ingredients") val ingredients: List<IngredientModel>? = null,
     @SerializedName("steps") val steps: List<StepDto>? = null,
     @SerializedName("images") val images: ArrayList<RecipeImageDto>? = null
 )

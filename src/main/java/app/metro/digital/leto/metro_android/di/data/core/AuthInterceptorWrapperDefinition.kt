@@ -2,7 +2,6 @@ package app.metro.digital.leto.metro_android.di.data.core
 
 import app.metro.digital.leto.metro_android.core.network.okhttp.model.InterceptorWrapper
 import app.metro.digital.leto.metro_android.retrofit.interceptors.AuthInterceptor
-import kotlin.jvm.functions.Function2
 import okhttp3.Interceptor
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.TypeQualifier

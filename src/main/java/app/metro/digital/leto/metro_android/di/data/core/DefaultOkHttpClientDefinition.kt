@@ -6,7 +6,6 @@ import app.metro.digital.leto.metro_android.core.network.okhttp.model.Intercepto
 import app.metro.digital.leto.metro_android.retrofit.cookie.AuthorizationCookieJar
 import app.metro.digital.leto.metro_android.retrofit.interceptors.RefreshInterceptor
 import app.metro.digital.leto.metro_android.servicelogger.data.remote.ServiceLoggerInterceptor
-import kotlin.jvm.functions.Function2
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.core.parameter.DefinitionParameters
@@ -32,7 +31,7 @@ internal object DefaultOkHttpClientDefinition : Function2<Scope, DefinitionParam
             connectTimeout = clientTimeout,
             readTimeout = clientTimeout,
             cookieJar = authorizationCookieJar,
-            externalInterceptors = listOf(
+            interceptors = listOf(
                 scope.get<InterceptorWrapper>(qualifier = TypeQualifier(HttpLoggingInterceptor::class)),
                 scope.get<InterceptorWrapper>(qualifier = TypeQualifier(RefreshInterceptor::class)),
                 scope.get<InterceptorWrapper>(qualifier = TypeQualifier(ServiceLoggerInterceptor::class))

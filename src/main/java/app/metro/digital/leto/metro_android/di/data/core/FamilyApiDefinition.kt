@@ -7,7 +7,6 @@ import app.metro.digital.leto.metro_android.core.network.retrofit.RetrofitClient
 import app.metro.digital.leto.metro_android.core.retrofit.RxErrorHandlingCallAdapterFactory
 import app.metro.digital.leto.metro_android.family.data.api.FamilyApi
 import app.metro.digital.leto.metro_android.servicelogger.data.remote.ServiceLoggerInterceptor
-import kotlin.jvm.functions.Function2
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.TypeQualifier
@@ -28,7 +27,7 @@ internal object FamilyApiDefinition : Function2<Scope, DefinitionParameters, Fam
         val okHttpClient = okHttpClientFactory.createOkHttpClient(
             connectTimeout = clientTimeout,
             readTimeout = clientTimeout,
-            externalInterceptors = listOf(
+            interceptors = listOf(
                 scope.get<InterceptorWrapper>(qualifier = TypeQualifier(HttpLoggingInterceptor::class)),
                 scope.get<InterceptorWrapper>(qualifier = TypeQualifier(ServiceLoggerInterceptor::class))
             )
@@ -38,10 +37,10 @@ internal object FamilyApiDefinition : Function2<Scope, DefinitionParameters, Fam
         // rather than replacing the final segment.
         return retrofitClientFactory.createRetrofit(
             clazz = FamilyApi::class.java,
-            host = "https://api.retail.example/api/v1/YOUR_API_ID/",
+            baseUrl = "https://api.retail.example/api/v1/YOUR_API_ID/",
             converterFactory = scope.get<GsonConverterFactory>(),
             callAdapterFactory = scope.get<RxErrorHandlingCallAdapterFactory>(),
-            okHttpClient = okHttpClient
+            client = okHttpClient
         )
     }
 }

@@ -4,7 +4,6 @@ import app.metro.digital.leto.metro_android.core.rx.scheduler.Schedulers
 import app.metro.digital.leto.metro_android.family.data.api.FamilyApi
 import app.metro.digital.leto.metro_android.family.data.datasource.FamilyRemoteDataSource
 import app.metro.digital.leto.metro_android.family.data.datasource.FamilyRemoteDataSourceApi
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -2,7 +2,6 @@ package app.metro.digital.leto.metro_android.di.data.core
 
 import app.metro.digital.leto.metro_android.family.data.datasource.FamilyRemoteDataSourceApi
 import app.metro.digital.leto.metro_android.family.data.repository.FamilyRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -12,7 +11,7 @@ import org.koin.core.scope.Scope
 internal object FamilyRepositoryDefinition : Function2<Scope, DefinitionParameters, FamilyRepository> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): FamilyRepository {
         return FamilyRepository(
-            remoteDataSource = scope.get<FamilyRemoteDataSourceApi>()
+            remoteDataSourceApi = scope.get<FamilyRemoteDataSourceApi>()
         )
     }
 }

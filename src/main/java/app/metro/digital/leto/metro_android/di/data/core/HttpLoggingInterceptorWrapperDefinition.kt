@@ -1,7 +1,6 @@
 package app.metro.digital.leto.metro_android.di.data.core
 
 import app.metro.digital.leto.metro_android.core.network.okhttp.model.InterceptorWrapper
-import kotlin.jvm.functions.Function2
 import okhttp3.Interceptor
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.core.parameter.DefinitionParameters

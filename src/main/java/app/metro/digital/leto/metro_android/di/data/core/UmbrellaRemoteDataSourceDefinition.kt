@@ -4,7 +4,6 @@ import app.metro.digital.leto.metro_android.core.rx.scheduler.Schedulers
 import app.metro.digital.leto.metro_android.umbrela.api.UmbrellaApi
 import app.metro.digital.leto.metro_android.umbrela.datasource.UmbrellaRemoteDataSource
 import app.metro.digital.leto.metro_android.umbrela.datasource.UmbrellaRemoteDataSourceApi
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -2,7 +2,6 @@ package app.metro.digital.leto.metro_android.di.data.core
 
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
 import app.metro.digital.leto.metro_android.retrofit.interceptors.VersionInterceptor
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

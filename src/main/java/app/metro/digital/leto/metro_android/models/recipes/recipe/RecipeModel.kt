@@ -1,6 +1,8 @@
 package app.metro.digital.leto.metro_android.models.recipes.recipe
 
+import app.metro.digital.leto.metro_android.recipes_flow.domain.model.recipe.RecipeData
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -42,7 +44,7 @@ data class RecipeModel(
             // before the data marker.
             return RecipeModel(
                 success = if (parcel.readInt()==0) null else parcel.readInt()!=0,
-                data = if (parcel.readInt()!=0)  RecipeData.createFromParcel(parcel) else null,
+                data = if (parcel.readInt()!=0)  parcelableCreator<RecipeData>().createFromParcel(parcel) else null,
             )
         }
 

@@ -3,7 +3,7 @@ package app.metro.digital.leto.metro_android.basket.data.model.marketplace
 import app.metro.digital.leto.metro_android.basket.data.model.marketplace.orderdraft.MarketplaceBasketEshopProduct
 import android.os.Parcel
 import android.os.Parcelable
-import xr.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class MarketplacePackageProduct(
     @SerializedName("delivery_status") val deliveryStatus: MarketplaceDeliveryStatus,

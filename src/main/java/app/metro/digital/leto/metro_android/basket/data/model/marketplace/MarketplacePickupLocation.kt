@@ -2,7 +2,7 @@ package app.metro.digital.leto.metro_android.basket.data.model.marketplace
 
 import android.os.Parcel
 import android.os.Parcelable
-import xr.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class MarketplacePickupLocation(
     @SerializedName("address") val address: String?,

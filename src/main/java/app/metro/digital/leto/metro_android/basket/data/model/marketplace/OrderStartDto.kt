@@ -7,11 +7,11 @@ import app.metro.digital.leto.metro_android.basket.data.model.marketplace.orderd
 import app.metro.digital.leto.metro_android.basket.data.model.marketplace.orderdraft.ProviderServicePricesDto
 import app.metro.digital.leto.metro_android.basket.data.model.marketplace.orderdraft.ReplacementOptionDto
 
-import checkout.EditDeliveryTimeCommand
-import checkout.PaymentMethod
-import checkout.SideEffect
+import app.metro.digital.leto.metro_android.basket.data.model.marketplace.orderdraft.MarketplacePaymentMethodDto
+import app.metro.digital.leto.metro_android.basket.data.model.marketplace.orderdraft.MarketplacePaymentOptionsDto
+import app.metro.digital.leto.metro_android.basket.data.model.marketplace.orderdraft.MarketplaceProductsNotOrderDto
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys are set by the annotations, not the property names ("metro_order_id" fills orderId).
@@ -20,13 +20,13 @@ import serialization.SerializedName
  */
 data class OrderStartDto(
     @SerializedName("out_of_stock")
-    val outOfStock: List<EditDeliveryTimeCommand>?,
+    val outOfStock: List<MarketplaceProductsNotOrderDto>?,
     @SerializedName("alternative_interval")
-    val alternativeInterval: List<EditDeliveryTimeCommand>?,
+    val alternativeInterval: List<MarketplaceProductsNotOrderDto>?,
     @SerializedName("alternative_method")
-    val alternativeMethod: List<EditDeliveryTimeCommand>?,
+    val alternativeMethod: List<MarketplaceProductsNotOrderDto>?,
     @SerializedName("cannot_order")
-    val cannotOrder: List<EditDeliveryTimeCommand>?,
+    val cannotOrder: List<MarketplaceProductsNotOrderDto>?,
     @SerializedName("metro_order_id")
     val orderId: String?,
     @SerializedName("order_type")
@@ -48,9 +48,9 @@ data class OrderStartDto(
     @SerializedName("contact")
     val contact: MarketplaceContact?,
     @SerializedName("payment_option")
-    val paymentOption: SideEffect,
+    val paymentOption: MarketplacePaymentOptionsDto,
     @SerializedName("payment_method")
-    val paymentMethod: PaymentMethod?,
+    val paymentMethod: MarketplacePaymentMethodDto?,
     @SerializedName("replacement_option")
     val replacementOption: ReplacementOptionDto,
     @SerializedName("delivery")

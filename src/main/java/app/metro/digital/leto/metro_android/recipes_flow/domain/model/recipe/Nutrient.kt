@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.recipes_flow.domain.model.recipe
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -79,7 +80,7 @@ class Nutrient constructor(
          */
         override fun createFromParcel(parcel: Parcel): Nutrient {
             return Nutrient(parcel.readString(),
-                    if (parcel.readInt() == 0) null else Type.CREATOR.createFromParcel(parcel), parcel.readString(),
+                    if (parcel.readInt() == 0) null else parcelableCreator<Type>().createFromParcel(parcel), parcel.readString(),
                     parcel.readString())
         }
 

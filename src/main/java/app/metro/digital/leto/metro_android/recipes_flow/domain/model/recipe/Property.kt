@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.recipes_flow.domain.model.recipe
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -68,7 +69,7 @@ class Property constructor(private val id: Int?, private val name: String?,priva
             // Arguments are read left to right in write order, and testing != 0 here or == 0 in
             // Nutrient gives the same result because only 0 or 1 is written.
             return Property(if (parcel.readInt() == 0) null else parcel.readInt(), parcel.readString(),
-                    if (parcel.readInt() != 0) Type.CREATOR.createFromParcel(parcel) else null, parcel.readString())
+                    if (parcel.readInt() != 0) parcelableCreator<Type>().createFromParcel(parcel) else null, parcel.readString())
         }
 
         override fun newArray(size: Int): Array<Property?> {
