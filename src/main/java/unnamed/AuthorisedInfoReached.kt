@@ -23,6 +23,6 @@ public data class AuthorisedInfoReached(val isAuthorised: Resource2<Boolean>) : 
 
     override fun toString(): String {
         val sb = StringBuilder("UserAuthorisedInfoReached(isAuthorised=")
-        return MixedUtilities.appendValue(sb, isAuthorised, ')')
+        return sb.append(isAuthorised).append(')').toString()
     }
 }

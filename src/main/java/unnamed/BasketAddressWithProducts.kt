@@ -27,8 +27,9 @@ data class BasketAddressWithProducts(
     fun toRequest(): OrderDraftCreate {
         return OrderDraftCreate(
             orderType = orderType,
-            shippingAddress = address?.fullAddress,
-            shopId = storeId?.toIntOrNull()
+            address = address?.fullAddress,
+            shopId = storeId?.toIntOrNull(),
+            contact = null
         )
     }
 

@@ -5,5 +5,5 @@ package unnamed
  * @property result outcome of the initialization.
  */
 data class InAppStoryManagerInitialized(
-    val result: InitializationResult,
+    val result: Determinate,
 ) : ScreenEvent

@@ -1,5 +1,7 @@
 package unnamed
 
+import app.metro.digital.leto.metro_android.core.optional.Optional
+
 class OrderInfoReached(val orderInfo: Resource2<Optional<OrderInfo>>) :
   ScreenEvent {
   /**

@@ -13,7 +13,7 @@ class ProductIconModel(
     @field:SerializedName("name")
     private val name: String?,
     @field:SerializedName("icon")
-    private val url: String?
+    val url: String?
 ) : Parcelable {
 
     override fun equals(other: Any?): Boolean {

@@ -1,7 +1,6 @@
 package app.metro.digital.leto.metro_android.products_api.type
 
 import unnamed.NamedStringList
-import unnamed.ListUtils
 
 /**
  * Sposób sortowania.
@@ -74,7 +73,7 @@ enum class Sort(val rawValue: kotlin.String) {
      * Keep it in step with the entries above.
      */
     val type: NamedStringList = NamedStringList("Sort",
-        ListUtils.listOf(arrayOf(
+        listOf(*arrayOf(
           "relevance",
           "name",
           "priceAsc",

@@ -13,7 +13,7 @@ data class PricePeriod(
         @SerializedName("start_date")
         private val startDate: String ? = null,
         @SerializedName("end_date")
-        private val endDate: String ? = null
+        val endDate: String ? = null
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
             parcel.readString(),

@@ -46,7 +46,7 @@ class PopularCategoryAdapter(
 
                 // The placeholder stays until the icon loads, and also when it fails.
                 Glide.with(itemView.context)
-                    .load(model.iconModel.url).placeholder(R.drawable.placeholder_image)
+                    .load(model.iconModel?.url).placeholder(R.drawable.placeholder_image)
                     .into(binding.iconPopularCategory)
 
                 binding.titlePopularCategory.text = model.name
@@ -55,7 +55,7 @@ class PopularCategoryAdapter(
                 // current model.
                 itemView.setOnClickListener {
                     didTap(
-                        SectionModel(model.name, model, null, null)
+                        SectionModel(model.name ?: "", model, null, null)
                     )
                 }
             }

@@ -153,14 +153,14 @@ class SliderSmallItemAdapter(
                 btnPlus.apply {
                     // At the sale limit the plus button stays clickable but dimmed, and the click
                     // is dropped below.
-                    alpha = if (item.isLimitSaleReached) {
+                    alpha = if (item.isLimitSaleReached()) {
                         BUTTON_TRANSPARENCY_DISABLED
                     } else {
                         BUTTON_TRANSPARENCY_ENABLED
                     }
                     setImageResource(plusIcon)
                     setOnClickListener {
-                        if (item.isLimitSaleReached) return@setOnClickListener
+                        if (item.isLimitSaleReached()) return@setOnClickListener
                         onAddToBasketListener(item, position)
                     }
                 }
@@ -177,11 +177,11 @@ class SliderSmallItemAdapter(
             // INVISIBLE rather than GONE keeps the card height steady; the old price shows only
             // while nothing is in the basket.
             tvOldPrice.visibility =
-                if (item.isOldPrice && item.count == 0) View.VISIBLE else View.INVISIBLE
+                if (item.isOldPrice() && item.count == 0) View.VISIBLE else View.INVISIBLE
 
             // Text and strike-through are set only for old-price items; otherwise the view is
             // invisible, so leftover text from a recycled card is not shown.
-            if (item.isOldPrice) {
+            if (item.isOldPrice()) {
                 val productOldPrice = item.price?.oldPrice.orZero()
                 tvOldPrice.text = ProductPriceFormatter.getPriceDescriptionText(
                     item = item,
@@ -195,7 +195,7 @@ class SliderSmallItemAdapter(
 
         private fun setupDiscountText(item: ProductModel) = with(binding) {
             tvDiscountPercent.apply {
-                visibility = if (item.isDiscount) View.VISIBLE else View.GONE
+                visibility = if (item.isDiscount()) View.VISIBLE else View.GONE
                 text = itemView.getString(R.string.discount_value, item.price?.discount.toString())
             }
         }

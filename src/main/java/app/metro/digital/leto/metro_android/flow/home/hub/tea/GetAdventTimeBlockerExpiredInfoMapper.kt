@@ -6,7 +6,7 @@ import unnamed.AdventBlockedTimeInfoReached
 /**
  * The Resource becomes the sole argument of AdventBlockedTimeInfoReached, and no other logic runs.
  */
-internal object GetAdventTimeBlockerExpiredInfoMapper : Function1<Resource, AdventBlockedTimeInfoReached> {
-    override fun invoke(resource: Resource): AdventBlockedTimeInfoReached =
+internal object GetAdventTimeBlockerExpiredInfoMapper : Function1<Resource<Boolean>, AdventBlockedTimeInfoReached> {
+    override fun invoke(resource: Resource<Boolean>): AdventBlockedTimeInfoReached =
         AdventBlockedTimeInfoReached(resource)
 }

@@ -2,11 +2,12 @@ package app.metro.digital.leto.metro_android.flow.home.hub.tea
 
 import unnamed.Resource
 import unnamed.BlackFridayServiceSettingsReached
+import unnamed.BlackFridayBannerConfig
 
 /**
  * A single stateless instance serves every call and wraps the Resource directly.
  */
-internal object GetBlackFridayServiceSettingsMapper : Function1<Resource, BlackFridayServiceSettingsReached> {
-    override fun invoke(resource: Resource): BlackFridayServiceSettingsReached =
+internal object GetBlackFridayServiceSettingsMapper : Function1<Resource<BlackFridayBannerConfig?>, BlackFridayServiceSettingsReached> {
+    override fun invoke(resource: Resource<BlackFridayBannerConfig?>): BlackFridayServiceSettingsReached =
         BlackFridayServiceSettingsReached(resource)
 }

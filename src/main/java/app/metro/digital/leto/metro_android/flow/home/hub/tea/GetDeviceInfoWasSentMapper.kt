@@ -7,7 +7,7 @@ import unnamed.OnLastUpdatedVersionNameReached
  * The result arrives as OnLastUpdatedVersionNameReached, so consumers must match on that message
  * type.
  */
-internal object GetDeviceInfoWasSentMapper : Function1<Resource, OnLastUpdatedVersionNameReached> {
-    override fun invoke(resource: Resource): OnLastUpdatedVersionNameReached =
+internal object GetDeviceInfoWasSentMapper : Function1<Resource<String>, OnLastUpdatedVersionNameReached> {
+    override fun invoke(resource: Resource<String>): OnLastUpdatedVersionNameReached =
         OnLastUpdatedVersionNameReached(resource)
 }

@@ -1,6 +1,5 @@
 package app.metro.digital.leto.metro_android.flow.home.hub.tea
 
-import unnamed.Resource
 import unnamed.OrderLimits
 
 /**

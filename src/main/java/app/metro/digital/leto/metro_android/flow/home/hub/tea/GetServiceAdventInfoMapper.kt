@@ -6,6 +6,6 @@ import unnamed.AdventServiceInfoReached
 /**
  * Has no state. The Resource becomes the only AdventServiceInfoReached constructor argument.
  */
-internal object GetServiceAdventInfoMapper : Function1<Resource, AdventServiceInfoReached> {
-    override fun invoke(resource: Resource): AdventServiceInfoReached = AdventServiceInfoReached(resource)
+internal object GetServiceAdventInfoMapper : Function1<Resource<Boolean>, AdventServiceInfoReached> {
+    override fun invoke(resource: Resource<Boolean>): AdventServiceInfoReached = AdventServiceInfoReached(resource)
 }

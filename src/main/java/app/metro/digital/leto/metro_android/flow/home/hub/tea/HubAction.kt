@@ -8,7 +8,7 @@ import unnamed.OrderDraftAddress
 import unnamed.OrderDraftCreate
 import unnamed.OrderTopUpData
 import app.metro.digital.leto.metro_android.core.optional.Optional
-import unnamed.Resource
+import app.metro.digital.leto.metro_android.core.rx.Resource
 
 /**
  * Sealed, so every exhaustive `when` over hub actions must handle a new subtype before it
@@ -76,7 +76,7 @@ sealed interface HubAction {
     object LoadProfile : HubAction
 
     data class CreateBasket(val params: OrderDraftCreate) : HubAction
-    data class UpdateLocalBasketInfo(val info: Resource.Data) : HubAction
+    data class UpdateLocalBasketInfo(val info: Resource.Data<*>) : HubAction
     data class UpdateLocalOrderDraftAddress(val address: OrderDraftAddress) : HubAction
     data object SubscribeToCoupons : HubAction
     data class SubscribeToBlackFriday(val cardNumber: String, val utc: String) : HubAction

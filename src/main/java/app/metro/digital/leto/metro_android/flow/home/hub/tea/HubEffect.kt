@@ -7,7 +7,7 @@ import app.metro.digital.leto.metro_android.managers.productmanager.model.Produc
 import app.metro.digital.leto.metro_android.products_listing.presentation.model.AnalyticsProductSource
 import app.metro.digital.leto.metro_android.profile.domain.entity.CardQR
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListProductInfo
-import unnamed.ExternalRoute.BannerDestination
+import unnamed.ExternalRoute
 
 internal sealed interface HubEffect {
     /**
@@ -62,7 +62,7 @@ internal sealed interface HubEffect {
     data class OpenBringAFriendDialogCode(val phone: String) : HubEffect
     data class OpenOrderTopUpDialog(val article: Int) : HubEffect
     data class OpenShoppingListSelection(val shoppingListProductInfo: ShoppingListProductInfo) : HubEffect
-    data class OpenBannerDestination(val destination: BannerDestination) : HubEffect
+    data class OpenBannerDestination(val destination: ExternalRoute) : HubEffect
     data class ShowRknInfo(val rknInfo: RknInfo) : HubEffect
     data class ShowNeedLogin(val deepLink: Uri) : HubEffect
     data class ShowProductDetails(val model: ProductModel, val source: AnalyticsProductSource) : HubEffect

@@ -6,6 +6,6 @@ import unnamed.OnDeviceInfoUpdated
 /**
  * Each Resource is wrapped as OnDeviceInfoUpdated. Nothing is filtered in this mapper.
  */
-internal object SendDeviceInfoMapper : Function1<Resource, OnDeviceInfoUpdated> {
-    override fun invoke(resource: Resource): OnDeviceInfoUpdated = OnDeviceInfoUpdated(resource)
+internal object SendDeviceInfoMapper : Function1<Resource<Unit>, OnDeviceInfoUpdated> {
+    override fun invoke(resource: Resource<Unit>): OnDeviceInfoUpdated = OnDeviceInfoUpdated(resource)
 }

@@ -29,7 +29,7 @@ object ProductsOffWeekMapper {
             name = slider?.name ?: "",
             actionId = slider?.actionId,
             searchFilter = PromoModel(
-                actionId = slider?.actionId,
+                id = slider?.actionId?.toString(),
                 name = slider?.name
             )
         )
