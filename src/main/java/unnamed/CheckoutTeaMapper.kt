@@ -3,6 +3,7 @@ package unnamed
 import com.metro.tea.core.reducer.StateUpdate
 
 import app.metro.digital.leto.metro_android.checkout_flow.checkout.navigation.CheckoutAction
+import app.metro.digital.leto.metro_android.checkout_flow.checkout.navigation.CheckoutEffect
 import app.metro.digital.leto.metro_android.checkout_flow.domain.model.CheckoutPaymentData
 
 object CheckoutTeaMapper {
@@ -11,7 +12,7 @@ object CheckoutTeaMapper {
      * Only a known offline result stops the flow here; loading or failed connection checks fall
      * through as if online.
      */
-    fun buildTeaState(state: CheckoutState): StateUpdate {
+    fun buildTeaState(state: CheckoutState): StateUpdate<CheckoutState, CheckoutEffect, CheckoutAction> {
         val connection = state.isInternetConnection as? Resource2.Data<Boolean>
         if (connection != null && !connection.data) {
             val actions = listOf(CheckoutAction.CheckInternetConnectionForGetCheckoutDraft)
@@ -37,14 +38,14 @@ object CheckoutTeaMapper {
         return StateUpdate(null, null, actions)
     }
 
-    fun CheckoutState.withPaymentState(paymentState: Resource2<CheckoutPaymentData>): StateUpdate =
+    fun CheckoutState.withPaymentState(paymentState: Resource2<CheckoutPaymentData>): StateUpdate<CheckoutState, CheckoutEffect, CheckoutAction> =
         StateUpdate(
             copy(paymentData = paymentState),
             emptyList(),
             null
         )
 
-    fun CheckoutState.withPaymentData(data: CheckoutPaymentData): StateUpdate =
+    fun CheckoutState.withPaymentData(data: CheckoutPaymentData): StateUpdate<CheckoutState, CheckoutEffect, CheckoutAction> =
         withPaymentState(
             Resource2.Data(data = data)
         )
@@ -52,7 +53,7 @@ object CheckoutTeaMapper {
     /**
      * Idle and Loading only record the update's status and keep the current payment data.
      */
-    fun reduce(state: CheckoutState, update: Resource<Unit>): StateUpdate = when (update) {
+    fun reduce(state: CheckoutState, update: Resource<Unit>): StateUpdate<CheckoutState, CheckoutEffect, CheckoutAction> = when (update) {
         is Resource.Idle,
         is Resource.Loading -> StateUpdate(
             state.copy(
