@@ -54,7 +54,7 @@ class MetroGmsMessagingService : FirebaseMessagingService() {
                 )
             }
             // Stop at the first handler that consumes the message
-            if (messageHandler.handle(message)) {
+            if (messageHandler.matches(message)) {
                 break
             }
         }
