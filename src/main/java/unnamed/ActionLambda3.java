@@ -51,7 +51,7 @@ public final class ActionLambda3 implements Function3 {
                 ProductToggleMessage message = new ProductToggleMessage(item, model, checked);
                 // Nothing is returned to the caller; the hub's store handles the toggle from its
                 // message stream.
-                store.runtime.messages.onNext(message);
+                store.dispatch(message);
                 return Unit.INSTANCE;
             }
             case 1: {

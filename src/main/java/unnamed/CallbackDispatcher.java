@@ -118,11 +118,11 @@ public final class CallbackDispatcher implements Function2 {
                 StoreImpl productStore = favoritesPresenter.productStore;
                 ProductCardEvent.UiAction.OnChangeProductCountClicked countEvent = new ProductCardEvent.UiAction.OnChangeProductCountClicked(productInfo);
                 productStore.getClass();
-                productStore.runtime.messages.onNext(countEvent);
+                productStore.dispatch(countEvent);
                 StoreImpl store = favoritesPresenter.store;
                 app.metro.digital.leto.metro_android.shopping_list.favorites.presentation.tea.FavoritesMsg.UiAction.OnAddToCartClicked cartEvent = new app.metro.digital.leto.metro_android.shopping_list.favorites.presentation.tea.FavoritesMsg.UiAction.OnAddToCartClicked(productViewItem.getProductId());
                 store.getClass();
-                store.runtime.messages.onNext(cartEvent);
+                store.dispatch(cartEvent);
                 return Unit.INSTANCE;
             case 4:
                 HubFragment hubFragment = (HubFragment) this.target;

@@ -95,7 +95,7 @@ class ClickActionListener(
                 fragment.hideKeyboard()
                 val presenter = fragment.presenter
                 val binding = fragment.binding
-                (presenter).store.runtime.messages.onNext(MapAddressPickerStore.MapCoverClickedEvent(binding.inputLayout.addressInput.text.toString()))
+                (presenter).store.dispatch(MapAddressPickerStore.MapCoverClickedEvent(binding.inputLayout.addressInput.text.toString()))
             }
             6 -> {
                 val fragment = target as MetroTooltip

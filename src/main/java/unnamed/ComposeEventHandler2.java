@@ -167,7 +167,7 @@ public final class ComposeEventHandler2 implements Function2 {
                 presenter.getClass();
                 StoreImpl suggestionsStore = presenter.store;
                 ResultCodeMessage resultCodeMessage = new ResultCodeMessage(navigationResult3);
-                suggestionsStore.runtime.messages.onNext(resultCodeMessage);
+                suggestionsStore.dispatch(resultCodeMessage);
                 unit = Unit.INSTANCE;
                 break;
             case 7:
@@ -213,7 +213,7 @@ public final class ComposeEventHandler2 implements Function2 {
                 StoreImpl promotionsStore = promotionsPresenter.store;
                 TeaMessage.Ui.ProductAction productAction = new TeaMessage.Ui.ProductAction(productModel, type,
                         sliderId, sliderType);
-                promotionsStore.runtime.messages.onNext(productAction);
+                promotionsStore.dispatch(productAction);
                 unit = Unit.INSTANCE;
                 break;
         }

@@ -30,7 +30,7 @@ public final class CouponScrollListener extends RecyclerView.t {
             // An event goes out on every scroll callback, even if the first visible position has
             // not changed.
             FirstVisiblePositionChanged event = new FirstVisiblePositionChanged(firstVisiblePosition);
-            myStore.core.events.onNext(event);
+            myStore.dispatch(event);
         }
     }
 }

@@ -240,7 +240,7 @@ public final class DispatchLambda implements Function2 {
                 productStore.getClass();
                 // The result goes straight onto the product store's message stream as a
                 // ResultEvent.
-                productStore.runtime.messages.onNext(event);
+                productStore.dispatch(event);
                 return Unit.INSTANCE;
             }
             case 10: {

@@ -178,7 +178,7 @@ class DispatchLambda(
                         val presenter: MainActivityPresenter = activity.presenter
                         val store = presenter.store
                         val event = OpenLoginWithCompleteAction(uri.toString())
-                        store.core.actions.onNext(event)
+                        store.dispatch(event)
                     }
                 }
             }
@@ -413,7 +413,7 @@ class DispatchLambda(
                 item.product().quantity,
                 true
             )
-            store.core.actions.onNext(action)
+            store.dispatch(action)
             Unit
         }
 

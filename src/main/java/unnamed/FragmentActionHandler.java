@@ -124,11 +124,11 @@ public final class FragmentActionHandler implements Function2 {
                 switch (addToBasketResult) {
                     case SUCCESS:
                         StoreImpl store = shoppingListProductsFragment.getPresenter().store;
-                        store.core.events.onNext(new ListingEvent.Ui.OnProductsAddedToBasketViaDialog(true));
+                        store.dispatch(new ListingEvent.Ui.OnProductsAddedToBasketViaDialog(true));
                         return Unit.INSTANCE;
                     case FAILED:
                         StoreImpl store2 = shoppingListProductsFragment.getPresenter().store;
-                        store2.core.events.onNext(new ListingEvent.Ui.OnProductsAddedToBasketViaDialog(false));
+                        store2.dispatch(new ListingEvent.Ui.OnProductsAddedToBasketViaDialog(false));
                         return Unit.INSTANCE;
                     case CANCEL:
                         return Unit.INSTANCE;

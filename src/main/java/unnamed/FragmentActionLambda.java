@@ -287,7 +287,7 @@ public final class FragmentActionLambda implements Function2 {
                 store.getClass();
                 // The event is pushed directly onto the store runtime's message stream rather than
                 // through the presenter.
-                store.runtime.messages.onNext(event);
+                store.dispatch(event);
                 return Unit.INSTANCE;
             default:
                 TopBarData data = (TopBarData) target;

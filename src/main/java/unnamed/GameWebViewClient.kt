@@ -44,7 +44,7 @@ class GameWebViewClient(
             // Deep links go to the store as navigation events instead of loading.
             fragment.presenter21.run { isDeeplink(url = urlString) } -> {
                 val store = fragment.presenter21.store
-                store.runtime.events.onNext(NavigationEvent2(url = urlString))
+                store.dispatch(NavigationEvent2(url = urlString))
                 true
             }
 

@@ -181,7 +181,7 @@ class LambdaDispatcher(private val type: Int, private val target: Any?) : Functi
                 val code = p2 as ResultCode
                 val store = fragment.presenter.productStore
                 // Every result code is forwarded unchanged. The dialog owner is not used.
-                store.core.messages.onNext(ResultCodeMessage(code))
+                store.dispatch(ResultCodeMessage(code))
                 return Unit
             }
             4 -> {
@@ -234,10 +234,10 @@ class LambdaDispatcher(private val type: Int, private val target: Any?) : Functi
                 // The product store gets the count change before the suggestion store records the
                 // basket add. Both messages are sent on every call.
                 val a2 = ProductInfoBuilder.buildProductInfoFromItem(item, true)
-                c2.core.messages.onNext(ProductEvent.UiAction.OnChangeProductCountClicked(a2))
+                c2.dispatch(ProductEvent.UiAction.OnChangeProductCountClicked(a2))
 
                 val value = presenter.stateStore
-                value.core.messages.onNext(SearchSuggestionsMessage.Action.OnProductAddToBasketClicked(item.productId))
+                value.dispatch(SearchSuggestionsMessage.Action.OnProductAddToBasketClicked(item.productId))
 
                 return Unit
             }

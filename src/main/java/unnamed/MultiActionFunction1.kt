@@ -235,7 +235,7 @@ public class MultiActionFunction1(public val actionId: Int, public val capturedV
                 val event = input as ActivityEvent
                 val presenter = activity.getPresenter()
                 val store = presenter.store
-                store.runtime.messages.onNext(ActivityEventMessage(event))
+                store.dispatch(ActivityEventMessage(event))
                 return Unit
             }
             22 -> {

@@ -159,7 +159,7 @@ class MultiActionLambda(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? 
                 val presenter = fragment.presenter
                 val store = presenter.store
                 val message = SearchResultCodeReceived(code)
-                store.runtime.messages.onNext(message)
+                store.dispatch(message)
                 return Unit
             }
 

@@ -123,7 +123,7 @@ public final class ScreenLambda implements Function2 {
                 StoreImpl favoriteStore = favoritePresenter.store;
                 FavoriteProductsFeature.Message.OnChangeProductCountClicked changeCountMessage = new FavoriteProductsFeature.Message.OnChangeProductCountClicked(buildProductInfoFromItem);
                 favoriteStore.getClass();
-                favoriteStore.runtime.messages.onNext(changeCountMessage);
+                favoriteStore.dispatch(changeCountMessage);
                 return Unit.INSTANCE;
             case 4:
                 FeedbackFragment feedbackFragment = (FeedbackFragment) this.target;
@@ -158,7 +158,7 @@ public final class ScreenLambda implements Function2 {
                 StoreImpl hubStore = hubPresenter.store;
                 OnProductSliderVisibilityChanged visibilityChanged = new OnProductSliderVisibilityChanged(productActionInfo, visible, tabName);
                 hubStore.getClass();
-                hubStore.runtime.messages.onNext(visibilityChanged);
+                hubStore.dispatch(visibilityChanged);
                 return Unit.INSTANCE;
             case 6:
                 BaseBottomSheetDialogFragment baseBottomSheetDialogFragment = (BaseBottomSheetDialogFragment) this.target;

@@ -109,7 +109,7 @@ public final class ScreenLambda2 implements Function2 {
                 if (buildProductInfoFromModel != null) {
                     StoreImpl store = ps.store;
                     Event.UiAction.OnChangeProductCountClicked value = new Event.UiAction.OnChangeProductCountClicked(buildProductInfoFromModel);
-                    store.core.events.onNext(value);
+                    store.dispatch(value);
                 }
                 return Unit.INSTANCE;
             }
@@ -121,7 +121,7 @@ public final class ScreenLambda2 implements Function2 {
                 ProductInfo productInfo = ProductInfoBuilder.buildProductInfoFromItem(item, true);
                 StoreImpl store = presenter.store;
                 Event.UiAction.OnProductAction value = new Event.UiAction.OnProductAction(productInfo);
-                store.core.events.onNext(value);
+                store.dispatch(value);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -160,7 +160,7 @@ public final class ScreenLambda2 implements Function2 {
                 MainActivityPresenter presenter = activity.getPresenter();
                 StoreImpl store = presenter.store;
                 OnPrePermissionResult value2 = new OnPrePermissionResult(result);
-                store.core.events.onNext(value2);
+                store.dispatch(value2);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -263,7 +263,7 @@ public final class ScreenLambda2 implements Function2 {
                 // Results go to productsStore, not to the presenter's main store.
                 StoreImpl store = presenter.productsStore;
                 ResultEvent value3 = new ResultEvent(result2);
-                store.core.events.onNext(value3);
+                store.dispatch(value3);
                 return Unit.INSTANCE;
             }
         }

@@ -163,7 +163,7 @@ class ScreenLambda3(val kind: Int, val target: Any?) : Function2<Any?, Any?, Any
                 val message = HubResultMessage(resultCode)
                 // The result is wrapped in a message and pushed into the store's message stream
                 // instead of being handled on the fragment.
-                store.runtime.messages.onNext(message)
+                store.dispatch(message)
                 Unit
             }
             8 -> {

@@ -153,10 +153,10 @@ public final class UiEventLambda implements Function2 {
                 String itemListName = actionInfo.itemListName;
                 // Two messages go out in this order, first to actionStore and then to
                 // shoppingListStore, both built from the same product.
-                emptySearchPresenter.actionStore.core.messages.onNext(new ShoppingListInteractionEvent(product, itemListName));
+                emptySearchPresenter.actionStore.dispatch(new ShoppingListInteractionEvent(product, itemListName));
                 // The interaction carries the product's current shopping-list status as read at
                 // click time.
-                emptySearchPresenter.shoppingListStore.core.messages.onNext(new ShoppingListIntent.ShoppingListInteraction.OnShoppingListInteraction(ShoppingListInfoMapper.map(product), product.getProductShoppingListStatus()));
+                emptySearchPresenter.shoppingListStore.dispatch(new ShoppingListIntent.ShoppingListInteraction.OnShoppingListInteraction(ShoppingListInfoMapper.map(product), product.getProductShoppingListStatus()));
                 return Unit.INSTANCE;
             case 5:
                 FeedbackFragment feedbackFragment = (FeedbackFragment) obj3;
@@ -226,7 +226,7 @@ public final class UiEventLambda implements Function2 {
                 ProductInfo productInfo = ProductInfoBuilder.buildProductInfoFromItem(item, false);
                 ProductsListingUiEvent.Event.OnChangeProductCountClicked onChangeProductCountClicked = new ProductsListingUiEvent.Event.OnChangeProductCountClicked(productInfo);
                 StoreImpl storeImpl = listingPresenter.productStore;
-                storeImpl.core.messages.onNext(onChangeProductCountClicked);
+                storeImpl.dispatch(onChangeProductCountClicked);
                 return Unit.INSTANCE;
             case 12:
                 ProfileInfoDetailsFragment profileInfoDetailsFragment = (ProfileInfoDetailsFragment) obj3;
@@ -245,7 +245,7 @@ public final class UiEventLambda implements Function2 {
                 DelegatedProperty<Object>[] delegatedProperties9 = PromotionsFragment.$$delegatedProperties;
                 PromotionsPresenter promotionsPresenter = promotionsFragment.getPresenter();
                 // Every result code, not only success, is forwarded to the product store.
-                promotionsPresenter.productStore.core.messages.onNext(new ResultEvent(resultCode));
+                promotionsPresenter.productStore.dispatch(new ResultEvent(resultCode));
                 return Unit.INSTANCE;
             case 14:
                 Fragment shopDetailsFragment = (ShopDetailsFragment) obj3;

@@ -16,7 +16,7 @@ class ManualQuantityChange(
         if (productInfo != null) {
             val params = presenter.productInfoBuilder.withQuantity(productInfo, quantity, true)
             if (productInfo.count != params.newCount) {
-                presenter.productStore.core.messages.onNext(
+                presenter.productStore.dispatch(
                     ProductCountIntent.Event.OnChangeProductCountClicked(params)
                 )
             }

@@ -218,11 +218,11 @@ class ProductsSearchSuggestionsFragment : BaseBindingFragment<FragmentSearchSugg
             }
         }
         // Paired with OnScreenActiveChanged(false) in onDestroyView.
-        presenter.stateStore.core.messages.onNext(OnScreenActiveChanged(true))
+        presenter.stateStore.dispatch(OnScreenActiveChanged(true))
         // A SearchSource stored under "source" in this entry's saved state is passed on to the
         // presenter. With no value, nothing is sent.
         navController.currentBackStackEntry?.savedStateHandle?.get<SearchSource>("source")?.let { source ->
-            presenter.stateStore.core.messages.onNext(OnSearchSourceChanged(source))
+            presenter.stateStore.dispatch(OnSearchSourceChanged(source))
         }
     }
 
@@ -259,7 +259,7 @@ class ProductsSearchSuggestionsFragment : BaseBindingFragment<FragmentSearchSugg
         // OnScreenStarted is sent only on first creation, not when the fragment is restored from
         // saved state.
         if (savedInstanceState == null) {
-            presenter.stateStore.core.messages.onNext(
+            presenter.stateStore.dispatch(
                 OnScreenStarted(
                     initialQuery = navArgs.initialQuery,
                     tabName = DeepLinkOpener.getTabName(this),
@@ -278,7 +278,7 @@ class ProductsSearchSuggestionsFragment : BaseBindingFragment<FragmentSearchSugg
         // The adapter outlives this view, so it is detached from the RecyclerView being destroyed.
         binding.recyclerView.adapter = null
         binding.recyclerView.setOnTouchListener(null)
-        presenter.stateStore.core.messages.onNext(OnScreenActiveChanged(false))
+        presenter.stateStore.dispatch(OnScreenActiveChanged(false))
         super.onDestroyView()
     }
 

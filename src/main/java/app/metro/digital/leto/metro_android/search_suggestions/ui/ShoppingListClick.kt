@@ -15,8 +15,8 @@ class ShoppingListClick(
      * shopping-list event built from the item and its current shopping-list status.
      */
     override fun invoke(item: ProductViewItem) {
-        presenter.stateStore.core.messages.onNext(OnShoppingListInteraction(item))
-        presenter.productStore.core.messages.onNext(
+        presenter.stateStore.dispatch(OnShoppingListInteraction(item))
+        presenter.productStore.dispatch(
             ShoppingListIntent.Event.ShoppingListInteraction(
                 productInfo = ShoppingListInfoMapper.fromProductViewItem(item),
                 productStatus = item.data.product.productShoppingListStatus

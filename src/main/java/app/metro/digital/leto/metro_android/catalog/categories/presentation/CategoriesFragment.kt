@@ -163,7 +163,7 @@ class CategoriesFragment : BaseBindingFragment<FragmentCategoriesBinding>(Catego
             CategoryMenuTopUpInformer(
                 uiModel = topUpState.value,
                 onCategoryClick = { item: CategoryMenuItemUiModel ->
-                    presenter.store.runtime.messages.onNext(CategoriesMsg.UiEvent.OnCategoryMenuItemClicked(item))
+                    presenter.store.dispatch(CategoriesMsg.UiEvent.OnCategoryMenuItemClicked(item))
                 }
             )
         }
@@ -203,11 +203,11 @@ class CategoriesFragment : BaseBindingFragment<FragmentCategoriesBinding>(Catego
         categoriesAdapter = CategoriesAdapter(
             itemWidth = categoryAdapterWidth,
             onCategoryClick = { category: FirstLevelCategory ->
-                presenter.store.runtime.messages.onNext(CategoriesMsg.UiEvent.OnCategoryClicked(category))
+                presenter.store.dispatch(CategoriesMsg.UiEvent.OnCategoryClicked(category))
             },
             glideRequestManager = Glide.with(requireContext()),
             onCopyRknToken = { token: String ->
-                presenter.store.runtime.messages.onNext(CategoriesMsg.UiEvent.OnCopyRknToken(token))
+                presenter.store.dispatch(CategoriesMsg.UiEvent.OnCopyRknToken(token))
             }
         )
 

@@ -9,6 +9,6 @@ import unnamed.BannerItem
  */
 internal class CategoriesRetailRocketBannerClick(private val presenter: CategoriesPresenter) : (BannerItem) -> Unit {
     override fun invoke(banner: BannerItem) {
-        presenter.store.runtime.messages.onNext(CategoriesMsg.UiEvent.OnBannerClicked(banner))
+        presenter.store.dispatch(CategoriesMsg.UiEvent.OnBannerClicked(banner))
     }
 }

@@ -10,6 +10,6 @@ internal class CategoriesRetailRocketBannerViewed(
     private val presenter: CategoriesPresenter,
 ) : (BannerItem) -> Unit {
     override fun invoke(banner: BannerItem) {
-        presenter.store.runtime.messages.onNext(CategoriesMsg.UiEvent.OnBannerViewed(banner))
+        presenter.store.dispatch(CategoriesMsg.UiEvent.OnBannerViewed(banner))
     }
 }

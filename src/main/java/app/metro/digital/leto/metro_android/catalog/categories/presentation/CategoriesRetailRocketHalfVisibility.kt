@@ -11,7 +11,7 @@ internal class CategoriesRetailRocketHalfVisibility(
     private val presenter: CategoriesPresenter,
 ) : (BannerItem, Boolean) -> Unit {
     override fun invoke(banner: BannerItem, isEnter: Boolean) {
-        presenter.store.runtime.messages.onNext(
+        presenter.store.dispatch(
             CategoriesMsg.UiEvent.OnBannerHalfVisibilityChanged(contentItem = banner, isEnter = isEnter),
         )
     }

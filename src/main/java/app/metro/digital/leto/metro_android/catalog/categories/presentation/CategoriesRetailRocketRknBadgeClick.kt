@@ -8,6 +8,6 @@ import app.metro.digital.leto.metro_android.catalog.categories.presentation.tea.
  */
 internal class CategoriesRetailRocketRknBadgeClick(private val presenter: CategoriesPresenter) : (RknInfo) -> Unit {
     override fun invoke(rknInfo: RknInfo) {
-        presenter.store.runtime.messages.onNext(CategoriesMsg.UiEvent.OnBannerRknBadgeClick(rknInfo))
+        presenter.store.dispatch(CategoriesMsg.UiEvent.OnBannerRknBadgeClick(rknInfo))
     }
 }

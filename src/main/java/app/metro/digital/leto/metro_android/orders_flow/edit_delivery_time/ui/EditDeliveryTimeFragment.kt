@@ -81,7 +81,7 @@ class EditDeliveryTimeFragment :
         val orderId = args.params.orderId
         // Sent from onCreate rather than onViewCreated, so loading starts once per fragment
         // instance and not again when only the view is rebuilt.
-        presenter.store.core.events.onNext(EditDeliveryTimeEvent.UiEvent.Init(orderId))
+        presenter.store.dispatch(EditDeliveryTimeEvent.UiEvent.Init(orderId))
     }
 
     override fun onDestroyView() {

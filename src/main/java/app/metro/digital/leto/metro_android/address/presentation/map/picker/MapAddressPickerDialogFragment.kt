@@ -386,7 +386,7 @@ class MapAddressPickerDialogFragment :
         if (PermissionChecks.check(requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
             val presenter = presenter
             val locationEnabled = LocationChecks.isLocationEnabled(this)
-            presenter.store.runtime.messages.onNext(
+            presenter.store.dispatch(
                 LocationPermissionMessage(LocationPermissionState(true, locationEnabled))
             )
         }
@@ -544,10 +544,10 @@ class MapAddressPickerDialogFragment :
             val address = navArgsLazy.value.address
             if (address != null) {
                 // The initial address goes to the store before the query built from its full text.
-                presenter.store.runtime.messages.onNext(InitialAddressMessage(address))
+                presenter.store.dispatch(InitialAddressMessage(address))
                 val addressText = formatAddress(address)
                 val fullAddress = AddressFormatter.fullAddress(address)
-                presenter.store.runtime.messages.onNext(AddressQueryMessage(fullAddress))
+                presenter.store.dispatch(AddressQueryMessage(fullAddress))
                 val focused = binding.bottomSheet.addressInput.isFocused
                 if (!focused) {
                     // The input is not overwritten while focused, and is not rewritten when the
@@ -580,7 +580,7 @@ class MapAddressPickerDialogFragment :
         }
         val presenter = presenter
         val tabName = TabNames.of(this)
-        presenter.store.runtime.messages.onNext(TabNameMessage(tabName))
+        presenter.store.dispatch(TabNameMessage(tabName))
         // A saved camera wins over auto-centring. Marking the tracker stopped and
         // initialLocationSet true keeps later location results from moving the restored view.
         if (savedInstanceState != null && savedInstanceState.getBoolean("key_has_saved_camera", false)) {
@@ -904,11 +904,11 @@ class MapAddressPickerDialogFragment :
      */
     fun emitFieldValues() {
         val bottomSheet = binding.bottomSheet
-        presenter.store.runtime.messages.onNext(FlatNumberChangedMessage(bottomSheet.flatField.getSubtitle()))
-        presenter.store.runtime.messages.onNext(EntranceChangedMessage(bottomSheet.entranceField.getSubtitle()))
-        presenter.store.runtime.messages.onNext(FloorChangedMessage(bottomSheet.floorField.getSubtitle()))
-        presenter.store.runtime.messages.onNext(IntercomCodeChangedMessage(bottomSheet.intercomField.getSubtitle()))
-        presenter.store.runtime.messages.onNext(CommentsChangedMessage(bottomSheet.commentsField.getSubtitle()))
+        presenter.store.dispatch(FlatNumberChangedMessage(bottomSheet.flatField.getSubtitle()))
+        presenter.store.dispatch(EntranceChangedMessage(bottomSheet.entranceField.getSubtitle()))
+        presenter.store.dispatch(FloorChangedMessage(bottomSheet.floorField.getSubtitle()))
+        presenter.store.dispatch(IntercomCodeChangedMessage(bottomSheet.intercomField.getSubtitle()))
+        presenter.store.dispatch(CommentsChangedMessage(bottomSheet.commentsField.getSubtitle()))
     }
 
     /**

@@ -7,6 +7,6 @@ import unnamed.SearchAddressQuery
  */
 internal class MapAddressPickerDialogFragmentOnStart5(private val receiver: MapAddressPickerPresenter) : (String) -> Unit {
     override fun invoke(text: String) {
-        receiver.store.runtime.messages.onNext(SearchAddressQuery(text))
+        receiver.store.dispatch(SearchAddressQuery(text))
     }
 }

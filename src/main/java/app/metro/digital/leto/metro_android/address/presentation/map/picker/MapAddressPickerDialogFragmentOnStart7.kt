@@ -7,6 +7,6 @@ import unnamed.UpdateAddressEntranceInfo
  */
 internal class MapAddressPickerDialogFragmentOnStart7(private val receiver: MapAddressPickerPresenter) : (String) -> Unit {
     override fun invoke(text: String) {
-        receiver.store.runtime.messages.onNext(UpdateAddressEntranceInfo(text))
+        receiver.store.dispatch(UpdateAddressEntranceInfo(text))
     }
 }

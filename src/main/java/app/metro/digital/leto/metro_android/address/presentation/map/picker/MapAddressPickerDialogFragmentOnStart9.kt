@@ -7,6 +7,6 @@ import unnamed.AddressSubmitted
  */
 internal class MapAddressPickerDialogFragmentOnStart9(private val receiver: MapAddressPickerPresenter) : (String) -> Unit {
     override fun invoke(text: String) {
-        receiver.store.runtime.messages.onNext(AddressSubmitted(text))
+        receiver.store.dispatch(AddressSubmitted(text))
     }
 }
