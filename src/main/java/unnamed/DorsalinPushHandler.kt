@@ -6,7 +6,7 @@ import android.content.Context
 
 import com.dorsalin.sdk.Dorsalin
 
-class DorsalinPushHandler(application: Application) : MessageHandler {
+class DorsalinPushHandler(application: Application) : TsPredicate {
     val context: Context = application
 
     /**
@@ -19,7 +19,7 @@ class DorsalinPushHandler(application: Application) : MessageHandler {
     /**
      * The result is whatever Dorsalin reports as handled.
      */
-    override fun matches(message: RemoteMessage): Boolean {
-        return Dorsalin.handleRemoteMessage(context, message.data, notificationManager)
+    override fun matches(tag: Tag): Boolean {
+        return Dorsalin.handleRemoteMessage(context, tag.data, notificationManager)
     }
 }
