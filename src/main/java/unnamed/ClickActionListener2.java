@@ -50,7 +50,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
         StoreImpl store = emptySearchResultPresenterTea.store;
         SearchRequested message = new SearchRequested(query);
         // The message goes straight into the store's message subject, bypassing the presenter.
-        store.runtime.messageSubject.onNext(message);
+        store.dispatch(message);
         return;
       }
       case 1: {

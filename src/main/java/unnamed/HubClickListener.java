@@ -25,7 +25,7 @@ public final class HubClickListener implements View.OnClickListener {
       case 0:
          DelegatedProperty<Object>[] properties = HubFragment.presenterProperties;
          StoreImpl store = this.fragment.getPresenter().store;
-         store.core.input.onNext(HubStoreMessage.INSTANCE);
+         store.dispatch(HubStoreMessage.INSTANCE);
          return;
       default:
          DelegatedProperty<Object>[] hubProperties = HubFragment.presenterProperties;
