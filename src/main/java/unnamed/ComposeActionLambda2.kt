@@ -290,13 +290,13 @@ class ComposeActionLambda2(val kind: Int, val target: Any?) : Function2<Any?, An
                 // The click message goes to the promotions store first, then the product store is
                 // told the product's current shopping-list status. Each store receives exactly one
                 // message per call.
-                stateStore.store.messages.onNext(action)
+                stateStore.dispatch(action)
                 val productStore = presenter.productStore
                 val statusMessage = ShoppingListStatusIntent.Msg.UpdateStatus(
                     ShoppingListInfoMapper.fromProductModel(model),
                     model.productShoppingListStatus,
                 )
-                productStore.store.messages.onNext(statusMessage)
+                productStore.dispatch(statusMessage)
             }
 
             13 -> {

@@ -119,7 +119,7 @@ class FavoriteProductsFragment : BaseBindingFragment<FragmentFavoriteProductsBin
      * onViewCreated and removed in onDestroyView, so it lives only as long as the view.
      */
     private val destinationListener = androidx.navigation.NavController.OnDestinationChangedListener { _, destination, _ ->
-        presenter.store.onAction(FavoritesMsg.UiAction.OnDestinationChanged(destination))
+        presenter.store.dispatch(FavoritesMsg.UiAction.OnDestinationChanged(destination))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -269,7 +269,7 @@ class FavoriteProductsFragment : BaseBindingFragment<FragmentFavoriteProductsBin
 
             // The refresh effect is looped back into the store as a pull-to-refresh UI action.
             FavoritesEffect.OnRefresh -> {
-                presenter.store.onAction(FavoritesMsg.UiAction.OnPullToRefresh)
+                presenter.store.dispatch(FavoritesMsg.UiAction.OnPullToRefresh)
             }
 
             is FavoritesEffect.OpenMnPromoWebView -> {

@@ -4,12 +4,12 @@ import app.metro.digital.leto.metro_android.shopping_list.favorites.presentation
 import app.metro.digital.leto.metro_android.shopping_list.favorites.presentation.tea.FavoritesMsg
 
 /**
- * Info-icon click. This handler uses store.onAction instead of the uiActions stream.
+ * Info-icon click. This handler dispatches to the store instead of the uiActions stream.
  */
 internal class MnPromoTooltipHandler(
     private val presenter: FavoriteProductsPresenter,
 ) : () -> Unit {
     override fun invoke() {
-        presenter.store.onAction(FavoritesMsg.UiAction.OnMnPromoTooltipClicked)
+        presenter.store.dispatch(FavoritesMsg.UiAction.OnMnPromoTooltipClicked)
     }
 }

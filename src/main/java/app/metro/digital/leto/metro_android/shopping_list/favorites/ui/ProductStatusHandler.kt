@@ -12,6 +12,6 @@ internal class ProductStatusHandler(
     private val presenter: FavoriteProductsPresenter,
 ) : (ProductViewItem) -> Unit {
     override fun invoke(item: ProductViewItem) {
-        presenter.productStore.onAction(ProductStatusAction)
+        presenter.productStore.dispatch(ProductStatusAction)
     }
 }
