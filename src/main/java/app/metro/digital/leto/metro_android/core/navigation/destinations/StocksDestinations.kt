@@ -14,7 +14,7 @@ import app.metro.digital.leto.metro_android.flow.stocks.promotion.AlneDorTypess
  */
 object StocksDestinations : Graph<StocksNavigation> {
 
-    override fun route(navigation: StocksNavigation) = NavigationAction { navController ->
+    override fun route(navigation: StocksNavigation?) = NavigationAction { navController ->
         navController.navigate(R.id.stocks_graph, StockFlowFragmentArgs(navigation).toBundle())
     }
 
@@ -24,7 +24,7 @@ object StocksDestinations : Graph<StocksNavigation> {
     object AlneDorDestination : Destination {
 
         fun action(type: AlneDorTypess) = StocksDestinations.route(StocksNavigation.Terms(
-            AlneDorType = type
+            type = type
         ))
     }
 
