@@ -311,7 +311,7 @@ class DeepLinkRouter(
                     }
                     // metro://settings
                     "settings" -> {
-                        deeplinkData = if (authorizationInteractor.isAuthorizedDeprecated()) {
+                        deeplinkData = if (authorizationInteractor.isAuthorizedDeprecated) {
                             DeepLinkDataFactory.settings()
                         } else {
                             DeepLinkDataFactory.menuTab(BottomMenuTabs.HOME)
@@ -429,7 +429,7 @@ class DeepLinkRouter(
      * Отправка эвента в яндекс.
      */
     private fun sendDeeplinkEvent(type: DeeplinksType, deeplink: String) =
-        userRepository.getUserModel()
+        userRepository.userModel
             .subscribeOn(schedulers.computation)
             .observeOn(schedulers.mainThread)
             .subscribe(
