@@ -21,7 +21,9 @@ data class DeliveryAddress(
     val floor: String?,
     val flatNumber: String?,
     val comments: String?,
-    val isB2bVisible: Boolean = false
+    val isB2bVisible: Boolean = false,
+    val hasB2bSupport: Boolean = false,
+    val isB2bAvailable: Boolean = false
 ) : Parcelable {
 
     /**

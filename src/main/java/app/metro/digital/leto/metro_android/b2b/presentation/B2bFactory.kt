@@ -33,16 +33,16 @@ object B2bFactory {
 
         return B2bCustomer(
             customerId = customerId,
-            cardHolderId = cardholderId.toLong(),
+            cardholderId = cardholderId.toLong(),
             name = createCustomerName(
                 customerResponse.customer.custFirstName,
                 customerResponse.customer.custLastName
             ),
-            cui = customerResponse.customer.specVatNo,
-            cnp = customerResponse.customer.legalIdNo,
+            inn = customerResponse.customer.specVatNo,
+            kpp = customerResponse.customer.legalIdNo,
             registerAddress = createRegisterAddress(customerResponse),
             actualAddress = createActualAddress(customerResponse),
-            customerCUI = customerCUI
+            barcode = customerCUI
         )
     }
 
@@ -122,8 +122,8 @@ object B2bFactory {
     fun DeliveryAddress.mapToMarketplaceCoordinates(defaultCoordinates: MarketplaceCoordinates): MarketplaceCoordinates =
         if (longitude != null && latitude != null) {
             MarketplaceCoordinates(
-                lat = longitude.toDouble(),
-                lon = latitude.toDouble()
+                longitude = longitude.toDouble(),
+                latitude = latitude.toDouble()
             )
         } else {
             defaultCoordinates

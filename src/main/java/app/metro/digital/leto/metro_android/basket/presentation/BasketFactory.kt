@@ -39,9 +39,9 @@ object BasketFactory {
         defaultCustomer: CustomerResponse? = null
     ) = LegalEntityModel(
         isB2bAvailable = isB2bAvailable,
-        isAddressNotFilled = defaultCustomer?.addressRegistration?.isAddressNull().orFalse(),
+        isAddressRegistrationNull = defaultCustomer?.addressRegistration?.isAddressNull().orFalse(),
         defaultCustomer = defaultCustomer,
-        legalEntityName = B2bFactory.createLegalEntityName(defaultCustomer?.customer?.custLastName)
+        defaultCustomerName = B2bFactory.createLegalEntityName(defaultCustomer?.customer?.custLastName)
     )
 
     /**

@@ -120,7 +120,8 @@ class GalveNorInteractor(
         onSuccess: (recommendations: Recommendations) -> Unit,
         onError: (cause: GalvenorError) -> Unit
     ) {
-        galvenorRepository.getRecommendations(isAuthorized, shopId, onSuccess, onError)
+        // The SDK may answer without recommendations; such an answer is dropped.
+        galvenorRepository.getRecommendations(isAuthorized, shopId, { it?.let(onSuccess) }, onError)
     }
 
     fun getRelatedProductsHighMargins(
@@ -129,7 +130,7 @@ class GalveNorInteractor(
         onSuccess: (recommendations: Recommendations) -> Unit,
         onError: (cause: GalvenorError) -> Unit
     ) {
-        galvenorRepository.getRelatedProductsHighMargins(productId, shopId, onSuccess, onError)
+        galvenorRepository.getRelatedProductsHighMargins(productId, shopId, { it?.let(onSuccess) }, onError)
     }
 
     /**
@@ -147,7 +148,7 @@ class GalveNorInteractor(
                         Flowable.just(product)
                             .flatMap { product ->
                                 basketInteractor.findProductCount(product.article!!)
-                                    .map { count -> product.copy(productCount = count) }
+                                    .map { count -> product.copy(count = count) }
                             }
                     }
                 // Flowable.zip over an empty list completes without emitting, so if no product has
@@ -175,9 +176,9 @@ class GalveNorInteractor(
                 val fields = FieldsFactory.createArticles(ids)
                 // Setting the limit to the id count lets every requested article fit in one page.
                 productsRepository.fetchProductByArticleToProductModel(
-                    familyShopId = storeId,
-                    limit = ids.size,
-                    fields = fields
+                    storeId = storeId,
+                    size = ids.size,
+                    articles = fields
                 )
             }
 
@@ -189,7 +190,7 @@ class GalveNorInteractor(
         return fetchProducts.zipWith(favoriteList) { recommendedProducts, favoriteProducts ->
             recommendedProducts.map { product ->
                 product.copy(
-                    isFavorite = favoriteProducts.firstOrNull { favorite ->
+                    isFavoriteProductCheck = favoriteProducts.firstOrNull { favorite ->
                         favorite.article == product.article
                     } != null
                 )

@@ -131,7 +131,7 @@ class GalvenorRepository(
         )
     }
 
-    fun getAuthTicket(): Single<GalveNorTicket?> = remoteDataSource.getAuthTicket()
+    fun getAuthTicket(): Single<GalveNorTicket> = remoteDataSource.getAuthTicket()
 
     fun sendAppOpenedEvent() {
         sendEvent(
@@ -147,7 +147,7 @@ class GalvenorRepository(
         )
     }
 
-    fun getAuthTicket(accessToken: String): Single<GalveNorTicket?> = remoteDataSource.getAuthTicket()
+    fun getAuthTicket(accessToken: String): Single<GalveNorTicket> = remoteDataSource.getAuthTicket()
 
     /**
      * The ticket and the profile data arrive together as one Pair, so one value carries both. The
@@ -161,8 +161,8 @@ class GalvenorRepository(
                 profileInfo.second.userModel,
                 profileInfo.second.shopId.toString(),
                 profileInfo.first.authenticationTicket,
-                profileInfo.second.isEmailSubscribed,
-                profileInfo.second.isMobileSubscribed
+                profileInfo.second.subscriptions.isEmailSubscribed == true,
+                profileInfo.second.subscriptions.isMobileSubscribed == true
             )
         )
     }
@@ -174,8 +174,8 @@ class GalvenorRepository(
                 profileInfo.second.cardholder,
                 profileInfo.second.shopId.toString(),
                 profileInfo.first.authenticationTicket,
-                profileInfo.second.isEmailSubscribed,
-                profileInfo.second.isMobileSubscribed
+                profileInfo.second.subscriptions.isEmailSubscribed == true,
+                profileInfo.second.subscriptions.isMobileSubscribed == true
             )
         )
     }
@@ -198,8 +198,8 @@ class GalvenorRepository(
         onError: (GalvenorError) -> Unit
     ) {
         remoteDataSource.getRecommendations(
-            operation = if (isAuthorized) GalveNorOperation.PERSONAL_RECOMMENDATIONS.value
-            else GalveNorOperation.POPULAR_RECOMMENDATIONS.value,
+            operation = if (isAuthorized) GalveNorOperation.PERSONAL_RECOMMENDATIONS.getValue()
+            else GalveNorOperation.POPULAR_RECOMMENDATIONS.getValue(),
             shopId,
             onSuccess,
             onError

@@ -1,14 +1,15 @@
 package app.metro.digital.leto.metro_android.galvenor.factory
 
 import android.os.Build
+import app.metro.digital.leto.metro_android.basket.data.model.marketplace.orderdraft.MarketplaceBasketEshopProduct
 import app.metro.digital.leto.metro_android.basket.data.model.marketplace.orderdraft.MarketplaceProduct
 import app.metro.digital.leto.metro_android.helpers.alphaCharacters
 import app.metro.digital.leto.metro_android.helpers.orZero
 import app.metro.digital.leto.metro_android.galvenor.model.CustomOperationBodyRequest
 import app.metro.digital.leto.metro_android.galvenor.model.GalveNorTypeIds
 import app.metro.digital.leto.metro_android.galvenor.model.MobileApplicationInstallation
+import app.metro.digital.leto.metro_android.galvenor.model.UserProfileInfo
 import app.metro.digital.leto.metro_android.models.corezoidmodels.data.Cardholder
-import app.metro.digital.leto.metro_android.user.data.db.UserEntity
 import cloud.galvenor.mobile_sdk.models.operation.CustomFields
 import cloud.galvenor.mobile_sdk.models.operation.DateOnly
 import cloud.galvenor.mobile_sdk.models.operation.Ids
@@ -148,7 +149,7 @@ object GalveNorFactory {
      * @return запрос события профиля
      */
     fun formMbEventProfile(
-        userInfo: UserEntity,
+        userInfo: UserProfileInfo,
         storeId: String,
         authenticationTicket: String,
         isEmailSubscribed: Boolean,
@@ -284,17 +285,16 @@ object GalveNorFactory {
 
     /**
      * Null first name, last name and email become empty strings before filtering, so these fields
-     * are never null. The phone is passed through as stored.
+     * are never null. The customer is known by the ticket; the profile carries no phone.
      */
-    private fun UserEntity.toCustomerRequest(
+    private fun UserProfileInfo.toCustomerRequest(
         familyStoreId: String, authenticationTicket: String, isEmailSubscribed: Boolean, isMobileSubscribed: Boolean
     ) = CustomerRequest(
         area = formMbRecommendation(familyStoreId),
         lastName = lastName.orEmpty().alphaCharacters(),
         firstName = firstName.orEmpty().alphaCharacters(),
         email = email.orEmpty(),
-        mobilePhone = phone,
-        birthDate = birthday.formBirthDate(),
+        birthDate = birthDate.formBirthDate(),
         authenticationTicket = authenticationTicket,
         subscriptions = createSubscriptions(isEmailSubscribed, isMobileSubscribed)
     )
@@ -317,7 +317,7 @@ object GalveNorFactory {
     /**
      * Builds ids with exactly one entry, keyed by the enum's value string.
      */
-    private fun formIDS(key: GalveNorTypeIds, value: String) = Ids(mapOf(key.value to value))
+    private fun formIDS(key: GalveNorTypeIds, value: String) = Ids(mapOf(key.getValue() to value))
 
     /**
      * The same flag goes to SMS, EMAIL and MOBILEPUSH, so these three channels are always switched
@@ -341,9 +341,9 @@ object GalveNorFactory {
     // region Functions
     private fun getMobileApplicationInstallation(installationId: String) =
         MobileApplicationInstallation(
-            installationId = installationId,
-            deviceModel = DeviceModelProvider.getDeviceName(),
-            osVersion = Build.MANUFACTURER
+            id = installationId,
+            model = DeviceModelProvider.getDeviceName(),
+            vendor = Build.MANUFACTURER
         )
 
     /**
@@ -387,17 +387,18 @@ object GalveNorFactory {
      * price is rounded by multiplying by 100, rounding and dividing back: 12.345 gives 1234.5,
      * which rounds to 1235 and becomes 12.35. A missing price becomes 0.0 through orZero.
      */
-    private fun formMbCartProducts(products: List<MarketplaceProduct>) = products.map { product ->
-        formMbCartProduct(product)
+    // A product without its e-shop entry has no count or price to send.
+    private fun formMbCartProducts(products: List<MarketplaceProduct>) = products.mapNotNull { product ->
+        product.eshop?.let(::formMbCartProduct)
     }
 
     // цена за единицу округляется до двух знаков после запятой
-    private fun formMbCartProduct(product: MarketplaceProduct) = ProductListItemRequest(
-        product.eshop.count,
+    private fun formMbCartProduct(eshop: MarketplaceBasketEshopProduct) = ProductListItemRequest(
+        eshop.count,
         ProductRequest(
-            ids = formIDS(GalveNorTypeIds.WEBSITE, product.eshop.product.article.toString())
+            ids = formIDS(GalveNorTypeIds.WEBSITE, eshop.product.article.toString())
         ),
-        Math.round(product.eshop.product.price?.price.orZero() * DEFAULT_DIVISOR_PRICE_ITEM) / DEFAULT_DIVISOR_PRICE_ITEM,
+        Math.round(eshop.product.price?.price.orZero() * DEFAULT_DIVISOR_PRICE_ITEM) / DEFAULT_DIVISOR_PRICE_ITEM,
         true
     )
 

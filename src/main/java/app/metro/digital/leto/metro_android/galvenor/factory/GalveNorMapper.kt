@@ -4,6 +4,8 @@ import app.metro.digital.leto.metro_android.flow.home.profilesettings.model.User
 import app.metro.digital.leto.metro_android.galvenor.data.remote.GalveNorTicket
 import app.metro.digital.leto.metro_android.galvenor.model.EditProfileGalveNor
 import app.metro.digital.leto.metro_android.galvenor.model.EditProfileUserGalveNor
+import app.metro.digital.leto.metro_android.galvenor.model.Subscriptions
+import app.metro.digital.leto.metro_android.galvenor.model.UserProfileInfo
 import app.metro.digital.leto.metro_android.models.corezoidmodels.data.Cardholder
 import app.metro.digital.leto.metro_android.user.data.db.UserEntity
 
@@ -14,8 +16,9 @@ import app.metro.digital.leto.metro_android.user.data.db.UserEntity
 object GalveNorMapper {
     fun createEditProfileModel(shopId: Int, userModel: UserEntity, isEmailSubscribed: Boolean, isMobileSubscribed: Boolean): EditProfileUserGalveNor {
         return EditProfileUserGalveNor(
-            userModel = userModel, shopId = shopId, isEmailSubscribed = isEmailSubscribed,
-            isMobileSubscribed = isMobileSubscribed
+            userModel = UserProfileInfo(userModel.firstName, userModel.lastName, userModel.birthday, userModel.email),
+            shopId = shopId,
+            subscriptions = Subscriptions(isMobileSubscribed = isMobileSubscribed, isEmailSubscribed = isEmailSubscribed)
         )
     }
 
@@ -95,8 +98,10 @@ object GalveNorMapper {
         return ticket to userGalveNor.copy(userModel = userGalveNor.userModel.copy(
             firstName = userInfoData.firstName, lastName = userInfoData.lastName,
             birthDate = userInfoData.birthDay, email = userInfoData.email)
-            , isEmailSubscribed = userInfoData.statusPermissions.isEmailPermission,
-            isMobileSubscribed = userInfoData.statusPermissions.isPhonePermissions
+            , subscriptions = Subscriptions(
+                isMobileSubscribed = userInfoData.statusPermissions.isPhonePermissions,
+                isEmailSubscribed = userInfoData.statusPermissions.isEmailPermission
+            )
         )
     }
 }

@@ -14,14 +14,14 @@ import app.metro.digital.leto.metro_android.basket.data.repository.BasketFactory
 val BasketResponse.toBasketWithProducts: BasketWithProducts
     get() {
         val productEntityList = BasketFactory.createProductEntityList(
-            basketId = eshopBasketId,
-            articles = articles,
+            eshopBasketId = eshopBasketId,
+            products = articles,
             isAvailable = true
         )
 
         val unavailableProductEntityList = BasketFactory.createProductEntityList(
-            basketId = eshopBasketId,
-            articles = unavailableArticles,
+            eshopBasketId = eshopBasketId,
+            products = unavailableArticles,
             isAvailable = false
         )
 

@@ -122,7 +122,7 @@ class AuthorizedBasketRepository(
         // A draft without products compares as empty, so any basket article forces an update.
         val draftArticles = orderDraft.products?.map { it.article } ?: emptyList()
         val basketCounts = basketResponse.articles.map { it.count }
-        val draftCounts = orderDraft.products?.map { it.eshop.count } ?: emptyList()
+        val draftCounts = orderDraft.products?.map { it.eshop?.count } ?: emptyList()
 
         // Membership test only: counts are not paired with their articles, and extra draft entries
         // never trigger an update. For example, basket counts [2] against draft counts [2, 5]
@@ -154,7 +154,7 @@ class AuthorizedBasketRepository(
          * Sentinel for an unset shop id; both fetchOrderDraft paths refuse to build a draft for
          * it.
          */
-        @Deprecated(DOMAIN_IS_INVALID)
+        @Deprecated("domain is invalid")
         const val DEFAULT_SHOP_ID = 0
     }
 }

@@ -12,6 +12,7 @@ import app.metro.digital.leto.metro_android.core.optional.Optional
 import app.metro.digital.leto.metro_android.core.optional.Some
 import app.metro.digital.leto.metro_android.core.optional.toOptional
 import app.metro.digital.leto.metro_android.core.rx.Resource
+import app.metro.digital.leto.metro_android.helpers.ContactOrderFactory
 import app.metro.digital.leto.metro_android.user.data.db.UserEntity
 import app.metro.digital.leto.metro_android.user.data.model.ShippingInfo
 import app.metro.digital.leto.metro_android.user.data.model.b2b.B2bCustomer
@@ -43,7 +44,7 @@ object OrderDraftFactory {
      */
     private fun createContact(user: Optional<UserEntity>): Contact? {
         return when (user) {
-            is Some -> user.value.createContact()
+            is Some -> ContactOrderFactory.createContact(user.value)
             else -> null
         }
     }
@@ -51,11 +52,11 @@ object OrderDraftFactory {
     fun createOrderDraftRequest(familyBasket: BasketResponse, shippingInfo: ShippingInfo) =
         updateOrderDraftRequest(familyBasket, shippingInfo.addressDetails)
 
-    private fun updateOrderDraftRequest(basketResponse: BasketResponse, addressDetails: AddressDetails) =
+    private fun updateOrderDraftRequest(basketResponse: BasketResponse, addressDetails: AddressDetails?) =
         CreateOrderDraftRequest(basketResponse.basketString, basketResponse.basketStringToken, null, null, null, addressDetails
         )
 
-    private fun updateOrderDraftRequest(basketResponse: BasketResponse, contact: Contact?, addressDetails: AddressDetails) =
+    private fun updateOrderDraftRequest(basketResponse: BasketResponse, contact: Contact?, addressDetails: AddressDetails?) =
         CreateOrderDraftRequest(basketResponse.basketString, basketResponse.basketStringToken, null, null, contact, addressDetails)
 
     fun updateOrderDraftRequest(basketResponse: BasketResponse) = CreateOrderDraftRequest(
@@ -84,7 +85,7 @@ object OrderDraftFactory {
                 val request = when {
                     // Without a default customer or a registration address, no B2B customer can be
                     // built, so the request omits it.
-                    defaultCustomer == null || legalEntity.isAddressRegistrationNull() ->
+                    defaultCustomer == null || legalEntity.isAddressRegistrationNull ->
                         CreateOrderDraftRequest(
                             basketResponse.basketString, basketResponse.basketStringToken, null, null,
                             null, null, null, null, null, null, null, false)
@@ -160,7 +161,7 @@ object OrderDraftFactory {
 
         // Same preconditions as the cardholder branch of updateOrderDraftRequest, so both paths
         // agree on when a B2B customer exists.
-        return if (defaultCustomer != null && !legalEntity.isAddressRegistrationNull() && rawCardholderId is Some) {
+        return if (defaultCustomer != null && !legalEntity.isAddressRegistrationNull && rawCardholderId is Some) {
             getB2bCustomerOrNoneIfTheSame(rawCardholderId, defaultCustomer, legalCompanyList, currentDraft)
         } else {
             None

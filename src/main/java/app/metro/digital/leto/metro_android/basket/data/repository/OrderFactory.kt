@@ -19,7 +19,7 @@ object OrderFactory {
         return product?.let {
             // A missing article id falls back to orZero's default, and a missing name becomes an
             // empty string.
-            MarketplaceProduct(orZero(articleRo.product?.article?.toLong()), articleRo.product?.name.orEmpty(), product)
+            MarketplaceProduct(articleRo.product?.article?.toLong().orZero(), articleRo.product?.name.orEmpty(), product)
         }
     }
 

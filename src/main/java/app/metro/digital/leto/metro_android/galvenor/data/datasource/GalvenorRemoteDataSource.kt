@@ -64,7 +64,7 @@ class GalvenorRemoteDataSource(
         // A single Page(1, 1000) is sent, and nothing here requests further pages.
         galveNor.executeSyncOperation(
                 context,
-                GalveNorOperation.GET_PROMOTIONS_FOR_CLIENT.value,
+                GalveNorOperation.GET_PROMOTIONS_FOR_CLIENT.getValue(),
                 EditDeliveryTimeSideEffect(
                     EditDeliveryTimeSideEffect.Client(token),
                     EditDeliveryTimeSideEffect.Page(1, 1000)
@@ -83,7 +83,7 @@ class GalvenorRemoteDataSource(
         // Unlike the individual request, this body carries only the client token and no Page.
         galveNor.executeSyncOperation(
             context,
-            GalveNorOperation.GET_PUBLIC_PROMOTIONS_FOR_CLIENT.value,
+            GalveNorOperation.GET_PUBLIC_PROMOTIONS_FOR_CLIENT.getValue(),
             EditDeliveryTimeSideEffect(EditDeliveryTimeSideEffect.Client(token)),
             PublicPromoCodesResponse::class.java,
             onSuccess::invoke,
@@ -154,12 +154,12 @@ class GalvenorRemoteDataSource(
         // each id under the wrong key.
         galveNor.executeSyncOperation(
                 context,
-                GalveNorOperation.RELATED_PRODUCTS_HIGH_MARGINS.value,
+                GalveNorOperation.RELATED_PRODUCTS_HIGH_MARGINS.getValue(),
                 OperationBody(
                         recommend = Recommendation(
                                 limit = 50,
-                                ids = RecommendationArea(Ids(mapOf(GalveNorTypeIds.EXTERNAL_ID.value to shopId))),
-                                product = RecommendationProduct(Ids(mapOf(GalveNorTypeIds.WEBSITE.value to productId)))
+                                ids = RecommendationArea(Ids(mapOf(GalveNorTypeIds.EXTERNAL_ID.getValue() to shopId))),
+                                product = RecommendationProduct(Ids(mapOf(GalveNorTypeIds.WEBSITE.getValue() to productId)))
                         )
                 ),
                 RecommendationsResponse::class.java,
@@ -182,7 +182,7 @@ class GalvenorRemoteDataSource(
                 OperationBody(
                         recommend = Recommendation(
                                 limit = 50,
-                                ids = RecommendationArea(Ids(mapOf(GalveNorTypeIds.EXTERNAL_ID.value to shopId)))
+                                ids = RecommendationArea(Ids(mapOf(GalveNorTypeIds.EXTERNAL_ID.getValue() to shopId)))
                         )
                 ),
                 RecommendationsResponse::class.java,

@@ -29,7 +29,7 @@ interface GalvenorRemoteDataSourceApi {
      */
     fun updateDeviceId(saveDeviceId : (String) -> Unit): String
 
-    fun getAuthTicket(): Single<GalveNorTicket?>
+    fun getAuthTicket(): Single<GalveNorTicket>
 
     fun sendEvent(operationName: GalveNorOperation, operationBody: OperationBodyRequest)
 

@@ -3,7 +3,7 @@ package app.metro.digital.leto.metro_android.user.data.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import app.metro.digital.leto.metro_android.addresses.domain.AddressDetails
+import app.metro.digital.leto.metro_android.basket.data.model.marketplace.orderdraft.AddressDetails
 import app.metro.digital.leto.metro_android.new_basket.domain.model.Address
 import kotlinx.parcelize.parcelableCreator
 

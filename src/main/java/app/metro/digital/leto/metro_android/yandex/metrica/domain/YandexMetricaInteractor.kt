@@ -46,7 +46,7 @@ class YandexMetricaInteractor(
         private const val GOOGLE_PLAY = "Google Play"
     }
 
-    val yandexMetricaUserId: Single<Optional<String>> = yandexMetricaRepository.getYandexMetricaUserId()
+    val yandexMetricaUserId: Single<Optional<String>> = yandexMetricaRepository.yandexMetricaUserId
 
     fun setYandexUserProperty(userInfo: Pair<Optional<String>, Optional<UserEntity>>) {
         // Nothing is reported unless a user is present, and the first element of the pair is never
@@ -73,14 +73,16 @@ class YandexMetricaInteractor(
         val productsList = arrayListOf<MutableMap<String, MutableMap<String, Any>>>()
 
         order.products.forEach { product ->
+            // A product without its e-shop entry has no cost or count to report.
+            val eshop = product.eshop ?: return@forEach
             val price =
-                if (type == OrderAction.CREATE) product.eshop.cost.div(product.eshop.count) else (-product.eshop.cost).div(product.eshop.count)
+                if (type == OrderAction.CREATE) eshop.cost.div(eshop.count) else (-eshop.cost).div(eshop.count)
             setDataToRevenue(
                 type,
                 isPickUp,
                 ProductRevenue(
-                    id = product.eshop.product.id.toString(),
-                    count = product.eshop.count,
+                    id = eshop.product.id.toString(),
+                    count = eshop.count,
                     price = price
                 ),
                 customReceipt
@@ -88,9 +90,9 @@ class YandexMetricaInteractor(
 
             val productsMap = mutableMapOf<String, Any>()
             val article = product.article.toString()
-            val productPrice = product.eshop.cost / product.eshop.count.toDouble()
-            val count = product.eshop.count
-            val total = product.eshop.cost
+            val productPrice = eshop.cost / eshop.count.toDouble()
+            val count = eshop.count
+            val total = eshop.cost
             productsMap[YandexMetricaKeys.createKey("article", article)] = article
             productsMap[YandexMetricaKeys.createKey("price", productPrice.toString())] = productPrice
             productsMap[YandexMetricaKeys.createKey("quantity", count.toString())] = count
@@ -99,7 +101,7 @@ class YandexMetricaInteractor(
             val nameProductMap = mutableMapOf<String, MutableMap<String, Any>>()
             // Each product gets its own single-entry map in the list, so two products with the
             // same name do not overwrite each other.
-            nameProductMap[product.eshop.product.name] = productsMap
+            nameProductMap[eshop.product.name] = productsMap
 
             productsList.add(nameProductMap)
         }

@@ -3,7 +3,7 @@ package app.metro.digital.leto.metro_android.user.data.model.b2b
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so an empty instance parcels as two 0 flags followed by six null

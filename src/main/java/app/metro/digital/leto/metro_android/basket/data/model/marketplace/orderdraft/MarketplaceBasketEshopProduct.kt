@@ -9,9 +9,9 @@ data class MarketplaceBasketEshopProduct(
     @SerializedName("product")
     val product: ProductModel,
     @SerializedName("cost")
-    private val cost: Double,
+    val cost: Double,
     @SerializedName("count")
-    private val count: Int
+    val count: Int
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -3,7 +3,7 @@ package app.metro.digital.leto.metro_android.basket.data.model.marketplace.order
 import android.os.Parcel
 import android.os.Parcelable
 
-import xr.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field order here is the parcel layout. writeToParcel and ProductParcelCreator must list the
@@ -14,12 +14,12 @@ data class MarketplaceProduct(
     @SerializedName("name") val name: String = "",
     @SerializedName("eshop") val eshop: MarketplaceBasketEshopProduct?,
 
-    @SerializedName("line_amount") val lineAmount: Double?,
-    @SerializedName("line_discount") val lineDiscount: Double?,
-    @SerializedName("unit_price") val unitPrice: Double?,
-    @SerializedName("unit_old_price") val unitOldPrice: Double?,
-    @SerializedName("unit_type") val unitType: String?,
-    @SerializedName("unit_size") val unitSize: Double?,
+    @SerializedName("line_amount") val lineAmount: Double? = null,
+    @SerializedName("line_discount") val lineDiscount: Double? = null,
+    @SerializedName("unit_price") val unitPrice: Double? = null,
+    @SerializedName("unit_old_price") val unitOldPrice: Double? = null,
+    @SerializedName("unit_type") val unitType: String? = null,
+    @SerializedName("unit_size") val unitSize: Double? = null,
     @SerializedName("sales_quantity") val salesQuantity: Double? = null,
     @SerializedName("quantity") val quantity: Int? = null,
     @SerializedName("images") val images: List<String>? = null,

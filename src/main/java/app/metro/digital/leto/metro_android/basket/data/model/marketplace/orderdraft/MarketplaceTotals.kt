@@ -3,7 +3,7 @@ package app.metro.digital.leto.metro_android.basket.data.model.marketplace.order
 import android.os.Parcel
 import android.os.Parcelable
 
-import xr.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * TotalsParcelCreator reads values in exactly the order writeToParcel writes them, so changing one

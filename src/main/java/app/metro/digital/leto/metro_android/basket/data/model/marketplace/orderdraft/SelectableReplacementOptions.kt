@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.metro.digital.leto.metro_android.basket.domain.model.marketplace.ReplacementOption
 import app.metro.digital.leto.metro_android.core.Selectable
+import kotlinx.parcelize.parcelableCreator
 
 class SelectableReplacementOptions(
     private val values: List<Selectable<ReplacementOption>>
@@ -29,16 +30,14 @@ class SelectableReplacementOptions(
     }
 
     companion object CREATOR : Parcelable.Creator<SelectableReplacementOptions> {
-        @Suppress("UNCHECKED_CAST")
         override fun createFromParcel(source: Parcel): SelectableReplacementOptions {
             val count = source.readInt()
             val list = ArrayList<Selectable<ReplacementOption>>(count)
             var index = 0
             // A count of zero leaves an empty list.
             while (index != count) {
-                // Generic arguments are erased, so this cast cannot be checked at runtime; it
-                // relies on the parcel holding what writeToParcel wrote.
-                list.add(Selectable.CREATOR.createFromParcel(source) as Selectable<ReplacementOption>)
+                // Relies on the parcel holding what writeToParcel wrote.
+                list.add(parcelableCreator<Selectable<ReplacementOption>>().createFromParcel(source))
                 index++
             }
             return SelectableReplacementOptions(list)

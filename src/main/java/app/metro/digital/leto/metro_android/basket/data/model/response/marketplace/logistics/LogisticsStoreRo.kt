@@ -14,7 +14,7 @@ data class LogisticsStoreRo(
     @field:SerializedName("interval") val interval: LogisticsBaseIntervalRo?,
     @field:SerializedName("provider") private val provider: LogisticsProviderRo?,
     @field:SerializedName("store") val storeDetails: LogisticsStoreDetails?,
-    @field:SerializedName("customer_types") private val customerTypes: List<String>?
+    @field:SerializedName("customer_types") val customerTypes: List<String>?
 ) : Parcelable {
 
     // Each nullable value is preceded by a presence flag (0 = null, 1 = present)

@@ -23,6 +23,12 @@ data class CustomerAddress(
     : Parcelable {
 
     /**
+     * True when the server sent none of the address parts.
+     */
+    fun isAddressNull(): Boolean =
+        zipCd == null && state == null && town == null && street == null && houseNo == null
+
+    /**
      * Reads the five strings in the same order writeToParcel writes them. Reordering either side
      * shifts every field by one.
      */
