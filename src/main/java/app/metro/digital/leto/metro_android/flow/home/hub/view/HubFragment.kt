@@ -174,9 +174,8 @@ class HubFragment : BaseBindingFragment<FragmentHubBinding>(FragmentHubBinding::
         super.onResume()
         presenter.hubStore.dispatch(ResumeMsg)
         val isNetworkAvailable = ContextUtils.isNetworkAvailable(requireContext())
-        // The current connectivity is read on every resume and pushed straight onto the store's
-        // message stream, not through dispatch.
-        presenter.hubStore.core.messages.onNext(NetworkStateMsg(isNetworkAvailable))
+        // The current connectivity is read on every resume and sent to the store.
+        presenter.hubStore.dispatch(NetworkStateMsg(isNetworkAvailable))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
