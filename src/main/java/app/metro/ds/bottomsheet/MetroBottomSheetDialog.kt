@@ -42,8 +42,7 @@ abstract class MetroBottomSheetDialog<VB : ViewBinding>(
     /**
      * Throws if read before onCreateView or after onDestroyView.
      */
-    val requireBinding: VB
-        get() = requireNotNull(binding3)
+    fun requireBinding(): VB = requireNotNull(binding3)
 
     final override fun onDestroyView() {
         super.onDestroyView()
