@@ -1,3 +1,5 @@
+@file:JvmName("FavoriteIconStateMapper")
+
 package app.metro.digital.leto.metro_android.customview
 
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.ProductShoppingListStatus

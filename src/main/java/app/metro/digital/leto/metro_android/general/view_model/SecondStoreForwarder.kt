@@ -10,6 +10,6 @@ class SecondStoreForwarder(
      * Each value is handed to the second store unchanged; nothing is filtered here.
      */
     override suspend fun emit(value: Any?) {
-        store.dispatch(value)
+        store.dispatch(value as Any)
     }
 }

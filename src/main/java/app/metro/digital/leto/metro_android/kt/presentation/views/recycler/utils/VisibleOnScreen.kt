@@ -1,7 +1,6 @@
 package app.metro.digital.leto.metro_android.kt.presentation.views.recycler.utils
 
 import android.view.View
-import unnamed.NetworkUtils
 
 internal object VisibleOnScreen : Function1<View, Boolean> {
 
@@ -20,9 +19,7 @@ internal object VisibleOnScreen : Function1<View, Boolean> {
 
             val widthPixels = view.getResources().getDisplayMetrics().widthPixels
             val heightPixels = view.getResources().getDisplayMetrics().heightPixels
-            // Shared buffer for the on-screen position
-            val location = NetworkUtils.locationOnScreen
-            // The buffer is shared, so x and y are read before any other call can overwrite it.
+            val location = IntArray(2)
             view.getLocationOnScreen(location)
             val x = location[0]
             val y = location[1]
