@@ -34,7 +34,7 @@ import unnamed.RecipeIngredientsFragmentArgs
 import unnamed.RecipeIngredientsUiState
 import unnamed.RecipeIngredientsViewModel
 import unnamed.SpacingItemDecoration
-import unnamed.registerResultLauncher
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.registerListenerForFragmentResult
 import unnamed.screenDensity
 import www.metro.com.R
 
@@ -44,7 +44,7 @@ class RecipeIngredientsFragment : BaseBindingFragment<FragmentRecipeIngredientsB
      * Registered when the fragment is constructed; when the error screen reports a refresh, the
      * app restarts from the splash flow.
      */
-    private val resultLauncher = registerResultLauncher(ErrorFragment.Keys.REFRESH) {
+    private val resultLauncher = registerListenerForFragmentResult(ErrorFragment.Keys.REFRESH) { _, _ ->
         NavigationHelper.goToSplashForRestart(findNavController())
     }
 
@@ -134,7 +134,7 @@ class RecipeIngredientsFragment : BaseBindingFragment<FragmentRecipeIngredientsB
                         is RecipeIngredientsEvent.OpenErrorScreen -> {
                             // Arm the refresh result listener before opening the error screen, so
                             // a refresh chosen there is delivered back to this fragment.
-                            resultLauncher.launch()
+                            resultLauncher.subscribe()
                             findNavController().navigate(
                                 R.id.common_graph,
                                 CommonRouterFragmentArgs(CommonNavigation.ErrorFragment).toBundle(),

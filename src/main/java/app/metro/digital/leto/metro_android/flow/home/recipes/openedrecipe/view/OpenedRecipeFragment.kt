@@ -22,7 +22,7 @@ import app.metro.digital.leto.metro_android.models.recipes.recipe.RecipeData
 import com.bumptech.glide.Glide
 import databinding.FragmentOpenedRecipeBinding
 import app.metro.digital.leto.metro_android.core.fragment.result.registry.FragmentResultRegistry
-import fragmentresult.registerResultLauncher
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.registerListenerForFragmentResult
 import images.ImagesAdapter
 import ingredients.IngredientsAdapter
 import moxy.ktx.moxyPresenter
@@ -41,7 +41,7 @@ import utils.NumberUtils
 class OpenedRecipeFragment :
     BaseFragment<FragmentOpenedRecipeBinding>(FragmentOpenedRecipeBinding::inflate), OpenedRecipeView {
     private val ageLimitResultLauncher: FragmentResultRegistry<ResultCode> =
-        registerResultLauncher(AgeLimitFragment.REQUEST_KEY) { resultCode ->
+        registerListenerForFragmentResult(AgeLimitFragment.REQUEST_KEY) { _, resultCode ->
             presenter.onAgeLimitResult(resultCode)
         }
 
@@ -233,7 +233,7 @@ class OpenedRecipeFragment :
 
     override fun showAgeLimitDialog() {
         // Listening starts before the dialog is shown, so its result reaches the presenter.
-        ageLimitResultLauncher.listen()
+        ageLimitResultLauncher.subscribe()
         AgeLimitFragment().show(childFragmentManager, "AgeLimitDialogFragment")
     }
 

@@ -31,7 +31,7 @@ import unnamed.createFocusController
 import unnamed.hideKeyboardAndClearFocus
 import unnamed.isBlankOrNull
 import unnamed.navigateBack
-import unnamed.registerResultLauncher
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.registerListenerForFragmentResult
 import www.metro.com.R
 
 class ReplaceOldNumberInputFragment :
@@ -45,7 +45,7 @@ class ReplaceOldNumberInputFragment :
      * back to the gender screen.
      */
     private val genderLauncher =
-        registerResultLauncher(IndividualGenderFragment.UpdateResultKey.updateResult) {
+        registerListenerForFragmentResult(IndividualGenderFragment.UpdateResultKey.updateResult) { _, _ ->
             presenter.viewState.showGenderScreen()
         }
 
@@ -54,7 +54,7 @@ class ReplaceOldNumberInputFragment :
      * showNameClientScreen.
      */
     private val nameClientLauncher =
-        registerResultLauncher(IndividualNameClientFragment.UpdateResultKey.updateResult) {
+        registerListenerForFragmentResult(IndividualNameClientFragment.UpdateResultKey.updateResult) { _, _ ->
             presenter.viewState.showNameClientScreen()
         }
 
@@ -140,14 +140,14 @@ class ReplaceOldNumberInputFragment :
 
 
     override fun showGenderScreen() {
-        genderLauncher.launch()
+        genderLauncher.subscribe()
         // The result listener is started before navigating, so the result of the opened screen is
         // received.
         findNavController().navigate(ReplaceOldNumberToGenderDirections(1, true, true))
     }
 
     override fun showNameClientScreen() {
-        nameClientLauncher.launch()
+        nameClientLauncher.subscribe()
         findNavController().navigate(ReplaceOldNumberToIndividualNameDirections(1, true, true))
     }
 

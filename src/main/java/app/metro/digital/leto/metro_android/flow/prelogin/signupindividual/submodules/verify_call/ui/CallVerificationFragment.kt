@@ -31,7 +31,7 @@ import unnamed.OtpScaffold
 import unnamed.OtpUiActions
 import unnamed.OtpUiState
 import unnamed.navigateIfPresent
-import unnamed.registerResultLauncher
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.registerListenerForFragmentResult
 import unnamed.toastLong
 import www.metro.com.R
 
@@ -52,23 +52,23 @@ class CallVerificationFragment :
      * finished cardholder is not restored on a later recreation.
      */
     private val individualNameClientRequest =
-        registerResultLauncher(IndividualNameClientFragment.ResultContract) {
+        registerListenerForFragmentResult(IndividualNameClientFragment.ResultContract) { _, _ ->
             pendingCardholder = null
         }
 
     /**
-     * The string key equals the argKey set on the Play Services dialog below, which ties that
-     * dialog's result to this launcher. The result itself is ignored.
+     * The key it subscribes under equals the argKey set on the Play Services dialog below, which
+     * ties that dialog's result to this registry. The result itself is ignored.
      */
     private val googlePlayServicesDialog =
-        registerResultLauncher(InfoDialogFragment.ResultContract, "call_verification_google_play_services_dialog") {
+        registerListenerForFragmentResult(InfoDialogFragment.ResultContract) { _, _ ->
         }
 
     /**
-     * The key equals the argKey on the expired-session dialog below. Its result is ignored too.
+     * The key it subscribes under equals the argKey on the expired-session dialog below. Its result is ignored too.
      */
     private val otpExpiredDialog =
-        registerResultLauncher(InfoDialogFragment.ResultContract, "call_verification_otp_expired_dialog") {
+        registerListenerForFragmentResult(InfoDialogFragment.ResultContract) { _, _ ->
         }
 
     private val args by navArgs<CallVerificationFragmentArgs>()
@@ -158,7 +158,7 @@ class CallVerificationFragment :
                 // Stored before leaving so that onSaveInstanceState can keep the cardholder while
                 // the name screen is open.
                 pendingCardholder = cardholder
-                individualNameClientRequest.launch()
+                individualNameClientRequest.subscribe()
                 val action = ActionCallVerificationToIndividualName(
                     cardholder,
                     cardholder.authPersonFirstName,
@@ -193,7 +193,7 @@ class CallVerificationFragment :
 
             OtpSideEffect.ShowOtpVerificationCodeTimeExpired -> {
                 FragmentTextHelper.hideKeyboard(this)
-                otpExpiredDialog.launch()
+                otpExpiredDialog.subscribe("call_verification_otp_expired_dialog")
                 val params = InfoDialogFragment.Params.ParamsBuilder(InfoDialogFragment.Type.DS_SIMPLE).apply {
                     message = getString(R.string.no_active_session_found)
                     cancelText = R.string.good_string
@@ -212,7 +212,7 @@ class CallVerificationFragment :
             }
 
             OtpSideEffect.UpdateGooglePlayServices -> {
-                googlePlayServicesDialog.launch()
+                googlePlayServicesDialog.subscribe("call_verification_google_play_services_dialog")
                 val params = InfoDialogFragment.Params.ParamsBuilder(InfoDialogFragment.Type.DS_SIMPLE).apply {
                     message = getString(R.string.google_play_services_update_title)
                     cancelText = R.string.good_string
