@@ -18,8 +18,8 @@ class Attribute(
             SingleValueAttribute(
                 id = id,
                 name = name,
-                value = it.slug,
-                text = it.text,
+                slug = it.slug,
+                value = it.text,
             )
         }
     }

@@ -11,9 +11,9 @@ import app.metro.digital.leto.metro_android.managers.productmanager.model.StockM
 import app.metro.digital.leto.metro_android.product_details.domain.model.Attribute
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.ProductShoppingListStatus
 
-import unnamed.orFalse
-import unnamed.orZeroFloat
-import unnamed.orZeroInt
+import app.metro.digital.leto.metro_android.helpers.orFalse
+import app.metro.digital.leto.metro_android.helpers.orZero
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable product state. toProductModel turns it into the ProductModel form.
@@ -79,15 +79,15 @@ data class Product(
             if (it == 0) null
             else parcel.readInt()
         },
-        packing = Packing.CREATOR.createFromParcel(parcel),
-        prices = Price.CREATOR.createFromParcel(parcel),
+        packing = parcelableCreator<Packing>().createFromParcel(parcel),
+        prices = parcelableCreator<Price>().createFromParcel(parcel),
         isOldPrice = parcel.readInt() != 0,
         count = parcel.readInt(),
         isMinCount = parcel.readInt() != 0,
         isFavorite = parcel.readInt() != 0,
         rating = parcel.readDouble(),
         attributes = parcel.let { parameterParcel ->
-            List(parameterParcel.readInt()) { Attribute.CREATOR.createFromParcel(parameterParcel) }
+            List(parameterParcel.readInt()) { Attribute.CREATOR.createFromParcel(parameterParcel)!! }
         },
         isRedOldPrice = parcel.readInt() != 0,
         limitedSaleQty = parcel.readInt().let {
@@ -123,7 +123,7 @@ data class Product(
                 ProductAttributeModel(
                     id = it.id,
                     name = it.name,
-                    value = it.value
+                    text = it.value
                 )
             }
     }
@@ -131,7 +131,7 @@ data class Product(
     private fun toPackingModel(packing: Packing): PackingModel {
         // A missing size becomes 0f and a missing type becomes an empty string.
         return PackingModel(
-            size = packing.size?.toFloat().orZeroFloat(),
+            size = packing.size?.toFloat().orZero(),
             type = packing.type.orEmpty()
         )
     }
@@ -141,12 +141,12 @@ data class Product(
      */
     private fun toPriceModel(item: PriceItem, mnOnline: MnPromo? = null): PriceModel {
         return PriceModel(
-            priceWithDiscount = item.price?.toFloat().orZeroFloat(),
-            priceWithDiscountForUnit = item.price?.toFloat().orZeroFloat(),
-            originPrice = item.oldPrice?.toFloat().orZeroFloat(),
-            promoLabel = item.discount.orZeroInt(),
-            isHighlightPromoLabel = item.isPromo.orFalse(),
-            levels = item.onlineLevels,
+            price = item.price?.toFloat().orZero(),
+            actionPrice = 0f,
+            oldPrice = item.oldPrice?.toFloat().orZero(),
+            discount = item.discount.orZero(),
+            isPromo = item.isPromo.orFalse(),
+            onlineLevels = item.onlineLevels,
             mnOnline = mnOnline
         )
     }
@@ -213,10 +213,10 @@ data class Product(
         shoppingListStatus: ProductShoppingListStatus = ProductShoppingListStatus.NotInShoppingList,
         isAgeLimit: Boolean?
     ): ProductModel {
-        // A null id becomes "0". Only priceForSize receives mnOnline; the main price is built
+        // A null id becomes "0". Only pricesPerUnit receives mnOnline; the main price is built
         // without it.
         return ProductModel(
-            id = id.orZeroInt().toString(),
+            id = id.orZero().toString(),
             name = name.orEmpty(),
             images = images.orEmpty(),
             article = article,
@@ -224,16 +224,16 @@ data class Product(
             packing = toPackingModel(packing),
             healthWarning = healthWarning,
             rating = rating,
-            stock = StockModel(stockValue = stockValue),
-            isOnline = prices.isEshopAvailability,
-            isPickup = isPickUp,
+            stock = StockModel(value = stockValue),
+            eshopAvailability = prices.isEshopAvailability,
+            pickUp = isPickUp,
             attributes = createProductAttributes(),
-            priceForSize = toPriceModel(prices.pricesPerUnit, prices.mnOnline),
-            shoppingListStatus = shoppingListStatus,
+            pricesPerUnit = toPriceModel(prices.pricesPerUnit, prices.mnOnline),
+            productShoppingListStatus = shoppingListStatus,
             limitedSaleQty = limitedSaleQty,
             count = count,
             slug = slug,
-            needAdultsConfirmation = isAgeLimit,
+            isAgeLimit = isAgeLimit,
             retailRocketContentId = retailRocketContentId,
             nameHighlight = nameHighlight
         )
