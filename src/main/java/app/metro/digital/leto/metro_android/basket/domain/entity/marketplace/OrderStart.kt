@@ -74,23 +74,18 @@ data class OrderStart(
                 providerOrderId = "",
                 providerOrderReferences = emptyList(),
                 orderState = MarketplaceOrderState(
-                    MarketplaceOrderStatus.CREATED,
                     MarketplaceDeliveryStatus.ACCEPTED,
-                    "",
-                    null,
-                    null
+                    MarketplaceOrderStatus.CREATED
                 ),
                 products = emptyList(),
                 discounts = emptyList(),
                 totals = MarketplaceTotals(
                     0,
-                    0.0, 0.0, 0.0,
-                    0.0, 0.0, 0.0,
-                    0.0, 0.0, 0.0,
-                    0.0, 0.0, 0.0,
-                    0.0, 0.0, 0.0,
+                    0.0, 0.0, 0.0, 0.0,
+                    null, null,
+                    0.0, 0.0, 0.0, 0.0, 0.0,
                     ProviderServicePricesDto(
-                        DeliveryPriceDto(0, emptyList()),
+                        DeliveryPriceDto(0, null, null, emptyList(), 0),
                         AssemblyPriceDto(0)
                     )
                 ),

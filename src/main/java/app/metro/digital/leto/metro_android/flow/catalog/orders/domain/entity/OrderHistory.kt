@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.metro.digital.leto.metro_android.basket.data.model.marketplace.MarketplaceDeliveryStatus
 import app.metro.digital.leto.metro_android.basket.data.model.marketplace.MarketplaceOrderStatus
-import app.metro.digital.leto.metro_android.basket.domain.model.marketplace.OrderType
+import app.metro.digital.leto.metro_android.new_basket.domain.model.OrderType
 
 /**
  * Parcelable is written by hand, so every new constructor property must be added to both
