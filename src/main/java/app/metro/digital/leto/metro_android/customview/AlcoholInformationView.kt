@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 
 import app.metro.digital.leto.metro_android.R
 
-import bindings.AlcoholInformationBinding
+import app.metro.digital.leto.metro_android.databinding.AlcoholInformationBinding
 
 class AlcoholInformationView : LinearLayoutCompat {
 

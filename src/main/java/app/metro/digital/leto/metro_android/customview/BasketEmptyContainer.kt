@@ -13,9 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import app.metro.digital.leto.metro_android.R
 
-import styleable.StyleableAttributes
 
-import bindings.BasketEmptyContainerBinding
+import app.metro.digital.leto.metro_android.databinding.BasketEmptyContainerBinding
 
 class BasketEmptyContainer @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null
@@ -55,7 +54,7 @@ class BasketEmptyContainer @JvmOverloads constructor(
         // Attribute index 2 is the title, 0 the image and 1 the image background. Both image
         // attributes must be set in XML: a missing one yields 0, and getDrawable(0) throws
         // Resources.NotFoundException.
-        context.obtainStyledAttributes(attributeSet, StyleableAttributes.basketEmptyContainer, 0, 0).apply {
+        context.obtainStyledAttributes(attributeSet, R.styleable.BasketEmptyContainer, 0, 0).apply {
             title          = getString(2)
             image          = getResourceId(0, DEFAULT_VALUE)
             imageBackground = getResourceId(1, DEFAULT_VALUE)

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.metro.digital.leto.metro_android.R
 
-import bindings.ChangesAmountBinding
+import app.metro.digital.leto.metro_android.databinding.ChangesAmountBinding
 
 class ChangesAmountView : ConstraintLayout {
 

@@ -13,9 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.metro.digital.leto.metro_android.R
 
-import styleable.StyleableAttributes
 
-import bindings.MastercardCashbackBinding
+import app.metro.digital.leto.metro_android.databinding.MastercardCashbackBinding
 
 class MastercardCashbackView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null
@@ -36,7 +35,7 @@ class MastercardCashbackView @JvmOverloads constructor(
 
         // Index 1 sets the main image and index 0 the info image. An attribute left undefined
         // gives a null drawable, so that image stays empty.
-        context.obtainStyledAttributes(attributeSet, StyleableAttributes.mastercardCashbackView).apply {
+        context.obtainStyledAttributes(attributeSet, R.styleable.MastercardCashbackView).apply {
             binding.image.setImageDrawable(getDrawable(1))
             binding.infoImage.setImageDrawable(getDrawable(0))
             recycle()

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.basket.data.model.marketplace.MarketplaceDeliveryStatus
-import databinding.OrderInformationBinding
-import viewattrs.Styleable
+import app.metro.digital.leto.metro_android.databinding.OrderInformationBinding
 import unnamed.ViewFinder
 
 /**
@@ -78,7 +77,7 @@ class OrderInformationView(context: Context, attrs: AttributeSet?) :
      * Must come after binding, because the setters called here write to the bound views.
      */
     init {
-        context.obtainStyledAttributes(attrs, Styleable.OrderInformationView, 0, 0)
+        context.obtainStyledAttributes(attrs, R.styleable.OrderInformationView, 0, 0)
             .apply {
                 key = getString(4)
                 // Defaults to 0, so a layout without an icon attribute gets a hidden icon.

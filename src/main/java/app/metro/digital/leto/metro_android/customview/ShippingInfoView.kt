@@ -7,8 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.metro.digital.leto.metro_android.R
-import databinding.ShippingInfoBinding
-import viewattrs.Styleable
+import app.metro.digital.leto.metro_android.databinding.ShippingInfoBinding
 import unnamed.ViewFinder
 
 /**
@@ -37,7 +36,7 @@ class ShippingInfoView(
     }
 
     init {
-        with(context.obtainStyledAttributes(attrs, Styleable.ShippingInfoView, 0, 0)) {
+        with(context.obtainStyledAttributes(attrs, R.styleable.ShippingInfoView, 0, 0)) {
             // Falls back to margin_small when the attribute is unset. The same value is then
             // applied to all four sides.
             val containerPadding = getDimensionPixelSize(

@@ -11,9 +11,8 @@ import androidx.annotation.StyleRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.metro.digital.leto.metro_android.R
-import databinding.WarningContainerBinding
-import dimension.DimensionUtils
-import viewattrs.Styleable
+import app.metro.digital.leto.metro_android.databinding.WarningContainerBinding
+import app.metro.digital.leto.metro_android.kt.presentation.utils.dp
 import unnamed.ViewFinder
 
 /**
@@ -38,7 +37,7 @@ class WarningContainer(
     }
 
     init {
-        with(context.obtainStyledAttributes(attrs, Styleable.WarningContainer, 0, 0)) {
+        with(context.obtainStyledAttributes(attrs, R.styleable.WarningContainer, 0, 0)) {
             text = getString(2)
             setIcon(
                 getResourceId(
@@ -69,12 +68,12 @@ class WarningContainer(
                         // kept.
                         layoutParams = FrameLayout.LayoutParams(layoutParams).apply {
                             gravity = if (iconPosition == 1) Gravity.TOP else Gravity.CENTER_VERTICAL
-                            setMargins(DimensionUtils.dp(16), DimensionUtils.dp(16), 0, 0)
+                            setMargins(16.dp(context), 16.dp(context), 0, 0)
                         }
                     } else {
                         layoutParams = FrameLayout.LayoutParams(iconWidth, iconHeight).apply {
                             gravity = if (iconPosition == 1) Gravity.TOP else Gravity.CENTER_VERTICAL
-                            setMargins(DimensionUtils.dp(16), DimensionUtils.dp(16), 0, 0)
+                            setMargins(16.dp(context), 16.dp(context), 0, 0)
                         }
                     }
                 }

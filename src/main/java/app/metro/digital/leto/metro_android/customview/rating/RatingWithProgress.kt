@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.progressindicator.LinearProgressIndicator
-import databinding.RatingWithProgressBinding
+import app.metro.digital.leto.metro_android.databinding.RatingWithProgressBinding
 import unnamed.ViewFinder
 
 class RatingWithProgress(context: Context, attributeSet: AttributeSet?) : ConstraintLayout(context, attributeSet, 0) {

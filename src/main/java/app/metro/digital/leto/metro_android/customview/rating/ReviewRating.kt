@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.willy.ratingbar.ScaleRatingBar
-import databinding.ReviewRatingBinding
+import app.metro.digital.leto.metro_android.databinding.ReviewRatingBinding
 import unnamed.ViewFinder
 
 class ReviewRating (context: Context, attributeSet: AttributeSet?) : ConstraintLayout(context, attributeSet, 0) {
