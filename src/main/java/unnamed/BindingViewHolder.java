@@ -16,7 +16,7 @@ public abstract class BindingViewHolder<VB extends ViewBinding, T> extends Recyc
         this.binding = binding;
     }
 
-    public void bind(int position, Object item) {
+    public void bind(int position, T item) {
     }
 
     /**
@@ -27,7 +27,6 @@ public abstract class BindingViewHolder<VB extends ViewBinding, T> extends Recyc
         if (t != null) {
             return t;
         }
-        MessageHelpers.throwIllegalArgument(this, "Item is not attached to ");
-        return null;
+        throw new IllegalArgumentException("Item is not attached to " + this);
     }
 }

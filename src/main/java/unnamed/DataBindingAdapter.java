@@ -1,7 +1,8 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o;
 
 import java.util.List;
 
@@ -9,26 +10,26 @@ import java.util.List;
  * Every holder must be a BindingViewHolder. Any other holder fails with ClassCastException in
  * these callbacks.
  */
-public abstract class DataBindingAdapter<T> extends androidx.recyclerview.widget.v {
-    public DataBindingAdapter(o.e diffCallback) {
+public abstract class DataBindingAdapter<T> extends ListAdapter<T, RecyclerView.ViewHolder> {
+    public DataBindingAdapter(DiffUtil.ItemCallback<T> diffCallback) {
         super(diffCallback);
         diffCallback.getClass();
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.e0 viewHolder, int i, List payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List payloads) {
         // Forwards RecyclerView's untyped callback to the typed overload below.
         onBindViewHolder((BindingViewHolder) viewHolder, i, payloads);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.e0 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         onBindViewHolder((BindingViewHolder) viewHolder, i);
     }
 
-    public void onBindViewHolder(BindingViewHolder<?, ? extends T> holder, int i) {
+    public void onBindViewHolder(BindingViewHolder<?, T> holder, int i) {
         holder.getClass();
-        T item = (T) a(i);
+        T item = getItem(i);
         // A null item throws here, before the holder is changed.
         item.getClass();
         // The item is stored on the holder before bind, so bind can read holder.item.
@@ -36,18 +37,18 @@ public abstract class DataBindingAdapter<T> extends androidx.recyclerview.widget
         holder.bind(i, item);
     }
 
-    public void onBindViewHolder(BindingViewHolder<?, ? extends T> holder, int i, List<Object> payloads) {
+    public void onBindViewHolder(BindingViewHolder<?, T> holder, int i, List<Object> payloads) {
         holder.getClass();
         // Payloads are only null-checked. Every call does a full bind with the current item.
         payloads.getClass();
-        T item = (T) a(i);
+        T item = getItem(i);
         item.getClass();
         holder.item = item;
         holder.bind(i, item);
     }
 
     @Override
-    public final void onViewAttachedToWindow(RecyclerView.e0 viewHolder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
         BindingViewHolder holder = (BindingViewHolder) viewHolder;
         holder.getClass();
         // Attach, detach and recycle only cast and null-check before delegating to super.
@@ -55,14 +56,14 @@ public abstract class DataBindingAdapter<T> extends androidx.recyclerview.widget
     }
 
     @Override
-    public final void onViewDetachedFromWindow(RecyclerView.e0 viewHolder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
         BindingViewHolder holder = (BindingViewHolder) viewHolder;
         holder.getClass();
         super.onViewDetachedFromWindow(holder);
     }
 
     @Override
-    public final void onViewRecycled(RecyclerView.e0 viewHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         BindingViewHolder holder = (BindingViewHolder) viewHolder;
         holder.getClass();
         super.onViewRecycled(holder);

@@ -46,7 +46,7 @@ class OrdersProductAdapter : BaseAdapter<MarketplaceProduct>() {
         override fun bind(item: MarketplaceProduct, position: Int) {
             // Only the first image is shown. firstOrNull yields null when the product has no
             // images, instead of throwing.
-            val imageUrl = item.eshop.product.images.firstOrNull()
+            val imageUrl = item.eshop?.product?.images?.firstOrNull()
 
             with(binding) {
                 // The same placeholder drawable is passed for both drawable arguments of

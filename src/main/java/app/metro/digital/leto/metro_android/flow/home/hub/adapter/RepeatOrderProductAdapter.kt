@@ -19,7 +19,7 @@ class RepeatOrderProductAdapter :
         override fun bind(item: MarketplaceProduct, position: Int) {
             binding.apply {
                 // Only the first image is shown. A product with no images skips the load entirely.
-                item.eshop.product.images.firstOrNull()?.let {
+                item.eshop?.product?.images?.firstOrNull()?.let {
                     // The same drawable appears while loading and on failure, so a broken image
                     // link looks like a pending one.
                     Glide.with(root.context)

@@ -42,7 +42,7 @@ class BlackFridaySubscribeDialog : BaseDialogFragment<DialogBlackFridaySubscribe
         isCancelable = true
 
         binding.buttonOk.setOnClickListener {
-            setResult(OkAction)
+            OkAction.trigger()
             dismiss()
         }
 
