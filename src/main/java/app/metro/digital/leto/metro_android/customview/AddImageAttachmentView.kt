@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
-import unnamed.AddImageAttachmentViewBinding
+import app.metro.digital.leto.metro_android.databinding.AddImageAttachmentViewBinding
 import unnamed.ToStringHelper
 import unnamed.ViewFinder
 import www.metro.com.R

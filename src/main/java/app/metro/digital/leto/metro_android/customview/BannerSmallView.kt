@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.AttrIds2
-import unnamed.BannerSmallViewBinding
+import app.metro.digital.leto.metro_android.databinding.BannerSmallViewBinding
 import unnamed.ToStringHelper
 import unnamed.ViewFinder
 import www.metro.com.R

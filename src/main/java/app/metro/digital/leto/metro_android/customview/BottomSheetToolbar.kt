@@ -10,7 +10,7 @@ import androidx.annotation.StringRes
 import androidx.core.view.isVisible
 import kotlin.jvm.functions.Function0
 import unnamed.AttrIds2
-import unnamed.BottomSheetToolbarBinding
+import app.metro.digital.leto.metro_android.databinding.BottomSheetToolbarBinding
 import unnamed.ToStringHelper
 import unnamed.ViewFinder
 import www.metro.com.R

@@ -14,9 +14,8 @@ import androidx.core.view.isVisible
 
 import br.com.sapereaude.maskedEditText.MaskedEditText
 
-import unnamed.CustomEditTextBinding
-import unnamed.Errors
-import unnamed.TextWatcherAdapter
+import app.metro.digital.leto.metro_android.databinding.CustomEditTextBinding
+import com.google.android.material.internal.TextWatcherAdapter
 import unnamed.ViewFinder
 
 import www.metro.com.R
@@ -68,9 +67,7 @@ class MaskWrapperEditText @JvmOverloads constructor(
                     }
                 }
             }
-            // If fail returns, the throw below keeps the block from finishing without a binding.
-            Errors.fail("Missing required view with ID: " + root.resources.getResourceName(missingId))
-            throw NullPointerException()
+            throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingId))
         }
 
         binding.apply {
