@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import app.metro.digital.leto.metro_android.databinding.ViewItemShippingInfoBinding
-import unnamed.ComposeUtils
 import unnamed.TriFunction
 import www.metro.com.R
 
@@ -21,10 +20,8 @@ internal object ShippingInfoInflater : TriFunction<LayoutInflater, ViewGroup, Bo
         if (root) {
             parent.addView(rootView)
         }
-        // The layout root must be a ComposeView. A null rootView takes the failure path below, and
-        // null is returned if that call returns.
+        // The layout root must be a ComposeView; a null rootView throws below.
         rootView?.let { return ViewItemShippingInfoBinding(it as ComposeView) }
-        ComposeUtils.throwNullPointer("rootView")
-        return null
+        throw NullPointerException("rootView")
     }
 }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.metro.digital.leto.metro_android.databinding.ViewItemSkeletonBinding
-import unnamed.ComposeUtils
 import unnamed.TriFunction
 import www.metro.com.R
 
@@ -23,7 +22,6 @@ internal object SkeletonInflater : TriFunction<LayoutInflater, ViewGroup, Boolea
         }
         // The root must be a LinearLayout; a null rootView takes the failure path below instead.
         rootView?.let { return ViewItemSkeletonBinding(it as LinearLayout) }
-        ComposeUtils.throwNullPointer("rootView")
-        return null
+        throw NullPointerException("rootView")
     }
 }

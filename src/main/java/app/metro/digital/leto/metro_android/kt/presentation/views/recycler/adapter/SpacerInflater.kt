@@ -3,7 +3,6 @@ package app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adap
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.metro.digital.leto.metro_android.databinding.ListItemSpacerBinding
-import unnamed.ComposeUtils
 import unnamed.TriFunction
 import www.metro.com.R
 
@@ -22,7 +21,6 @@ internal object SpacerInflater : TriFunction<LayoutInflater, ViewGroup, Boolean,
         }
         // No cast here, so any root view type is accepted; a null rootView takes the failure path.
         rootView?.let { return ListItemSpacerBinding(it) }
-        ComposeUtils.throwNullPointer("rootView")
-        return null
+        throw NullPointerException("rootView")
     }
 }
