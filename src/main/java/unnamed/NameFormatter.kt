@@ -12,24 +12,24 @@ import java.math.RoundingMode
  */
 object NameFormatter {
 
-    /** Unit price for [count] packs of [packingSize]: the price of the highest level reached, else [price]. */
+    /** Unit price for [count] packs of [quantity]: the price of the highest level reached, else [pricePerUnit]. */
     @JvmStatic
-    fun resultPrice(onlineLevels: List<OnlineLevels>?, price: Float, count: Int, packingSize: Double): Float =
-        reachedLevel(onlineLevels, count, packingSize)?.price?.toFloat() ?: price
+    fun calculatePricePerUnit(onlineLevels: List<OnlineLevels>?, pricePerUnit: Double, count: Int, quantity: Double): Double =
+        reachedLevel(onlineLevels, count, quantity)?.price ?: pricePerUnit
 
     private fun reachedLevel(onlineLevels: List<OnlineLevels>?, count: Int, packingSize: Double): OnlineLevels? =
         onlineLevels.orEmpty().filter { it.count <= count * packingSize }.maxByOrNull { it.count }
 
     /**
-     * Total for [count] packs of [packingSize]. With an M-for-N promo every full group of
+     * Total for [count] packs of [quantity]. With an M-for-N promo every full group of
      * mCount packs is charged its discounted price, the rest the level price; the sum is rounded
      * half-up to two decimals.
      */
     @JvmStatic
-    fun totalPrice(mnPromo: MnPromo?, onlineLevels: List<OnlineLevels>?, price: Double, count: Int, packingSize: Double): Double {
-        val unitPrice = reachedLevel(onlineLevels, count, packingSize)?.price ?: price
+    fun calculateTotalPrice(mnPromo: MnPromo?, onlineLevels: List<OnlineLevels>?, pricePerUnit: Double, count: Int, quantity: Double): Double {
+        val unitPrice = calculatePricePerUnit(onlineLevels, pricePerUnit, count, quantity)
         val promoCount = if (mnPromo != null && mnPromo.mCount > 0) count / mnPromo.mCount * mnPromo.mCount else 0
-        val total = BigDecimal.valueOf(packingSize).multiply(
+        val total = BigDecimal.valueOf(quantity).multiply(
             BigDecimal.valueOf(promoCount.toLong()).multiply(BigDecimal.valueOf(mnPromo?.discountedPrice ?: 0.0))
                 .add(BigDecimal.valueOf((count - promoCount).toLong()).multiply(BigDecimal.valueOf(unitPrice)))
         )

@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.retrofit
 
+import app.metro.digital.leto.metro_android.models.services.OwoxStateIntegrationRo
 import app.metro.digital.leto.metro_android.silentpush.SilentPushToken
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -47,6 +48,9 @@ interface AuthRequestInterface {
 
     @GET("content/signup_mailing_gift_terms")
     fun getGiftTerms(): Single<TextHolder>
+
+    @GET("services/owox")
+    fun fetchOwoxStateIntegration(): Single<OwoxStateIntegrationRo>
 
     /**
      * Unlike the other calls here, the Authorization header value is passed in by the caller on

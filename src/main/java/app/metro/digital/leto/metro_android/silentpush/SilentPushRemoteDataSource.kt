@@ -16,7 +16,7 @@ class SilentPushRemoteDataSource(
     override fun getSilentToken(): Single<String> {
         // Single.just reads preferences when this method is called, not at subscription, so
         // resubscribing replays the old value.
-        return Single.just(sharedPreferencesManager.silentToken)
+        return Single.just(sharedPreferencesManager.getSilentToken()!!)
     }
 
     override fun sendSilentPushToken(pushToken: SilentPushToken): Completable {
@@ -30,6 +30,6 @@ class SilentPushRemoteDataSource(
 
     override fun saveSilentToken(token: String): Completable =
         Completable.fromAction {
-            sharedPreferencesManager.silentToken = token
+            sharedPreferencesManager.setSilentToken(token)
         }
 }

@@ -13,6 +13,6 @@ class OAuthRepository(
      * The body sent is the DeviceInfoQuery wrapper, not the UserMobileDevice itself.
      */
     fun sendDeviceInfo(userMobileDevice: UserMobileDevice): Completable {
-        return authGateway.sendDeviceInfo(DeviceInfoQuery(userMobileDevice = userMobileDevice))
+        return authGateway.sendDeviceInfo(DeviceInfoQuery(userMobileDevise = userMobileDevice))
     }
 }

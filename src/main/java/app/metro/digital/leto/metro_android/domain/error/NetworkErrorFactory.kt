@@ -10,7 +10,7 @@ object NetworkErrorFactory {
 
     @Throws(IOException::class)
     fun from(exception: BadRequestException): NetworkError {
-        val dto: NetworkErrorDto? = exception.converter.convert(exception.message, NetworkErrorDto::class.java)
+        val dto: NetworkErrorDto? = exception.apiErrorConverter.convert(exception.message, NetworkErrorDto::class.java)
         return NetworkError(
                 code = dto?.code ?: "",
                 message = dto?.message ?: "",
@@ -30,7 +30,7 @@ object NetworkErrorFactory {
      */
     @Throws(IOException::class)
     fun getNetworkErrorMessage(exception: BadRequestException): String {
-        val networkError: NetworkError? = exception.converter.convert(exception.message, NetworkError::class.java)
+        val networkError: NetworkError? = exception.apiErrorConverter.convert(exception.message, NetworkError::class.java)
         return networkError?.message ?: UNKNOWN_ERROR
     }
 }

@@ -20,10 +20,9 @@ data class RecipeFilterModel(
         id = parcel.readLong(),
         type = RecipeFilterType.valueOf(parcel.readString()!!),
         name = parcel.readString()!!,
-        values = run {
+        values = parcel.readInt().let { size ->
             // values is non-null, so its count is read with no presence flag; an empty list
             // round-trips as size 0.
-            val size = parcel.readInt()
             val list = ArrayList<RecipeFilterItemModel>(size)
             repeat(size) { list.add(RecipeFilterItemModel.CREATOR.createFromParcel(parcel)) }
             list

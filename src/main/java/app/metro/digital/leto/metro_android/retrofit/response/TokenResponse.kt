@@ -13,9 +13,9 @@ data class TokenResponse(
     fun toOAuthTokenEntity(
     ): OAuthTokenEntity {
         return OAuthTokenEntity(
-            access_token = access_token,
-            token_type = token_type,
-            created_at = created_at
+            accessToken = access_token,
+            tokenType = token_type,
+            createdAt = created_at
         )
     }
 }

@@ -2,6 +2,7 @@ package app.metro.digital.leto.metro_android.data.instamart.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class PaymentTool(
     val id: Int?,
@@ -45,7 +46,7 @@ data class PaymentTool(
             return PaymentTool(
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else Source.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Source>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString()
             )

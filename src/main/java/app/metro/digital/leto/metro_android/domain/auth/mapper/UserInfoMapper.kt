@@ -23,7 +23,7 @@ object UserInfoMapper {
             reminderBlackFriday = dto.reminderBlackFriday,
             authHeader = dto.authHeader,
             password = dto.password,
-            eventsDto = dto.events
+            events = dto.events
         )
     }
 }

@@ -10,7 +10,7 @@ import android.os.Parcelable
  */
 class DocModel(
     @field:SerializedName("name")
-    private var name: String,
+    var name: String,
     @field:SerializedName("source")
     private var source: String = ""
 ) : Parcelable {
@@ -53,7 +53,7 @@ class DocModel(
     class DocModelCreator : Parcelable.Creator<DocModel> {
         override fun createFromParcel(source: Parcel): DocModel {
             with(source) {
-                return DocModel(readString(), readString())
+                return DocModel(readString()!!, readString()!!)
             }
         }
 

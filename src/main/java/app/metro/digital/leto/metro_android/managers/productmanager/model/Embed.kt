@@ -66,7 +66,7 @@ class Embed(
         override fun createFromParcel(source: Parcel): Embed {
             with(source) {
                 return Embed(
-                    readString(), readString(), readString(), readString()
+                    readString()!!, readString()!!, readString()!!, readString()!!
                 )
             }
         }

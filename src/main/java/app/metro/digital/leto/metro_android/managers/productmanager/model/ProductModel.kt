@@ -129,12 +129,12 @@ data class ProductModel(
 
         val onlineLevels = priceModel?.onlineLevels
 
-        val resultPrice = NameFormatter.resultPrice(
+        val resultPrice = NameFormatter.calculatePricePerUnit(
             onlineLevels,
-            price,
+            price.toDouble(),
             count,
             packing?.size.toDoubleOrZero()
-        )
+        ).toFloat()
 
         return resultPrice
     }
@@ -157,7 +157,7 @@ data class ProductModel(
         val mnOnline = priceModel?.mnOnline
         val onlineLevels = priceModel?.onlineLevels
 
-        return NameFormatter.totalPrice(
+        return NameFormatter.calculateTotalPrice(
             mnOnline,
             onlineLevels,
             price?:0.0,

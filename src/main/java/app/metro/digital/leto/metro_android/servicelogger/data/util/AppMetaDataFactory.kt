@@ -16,7 +16,7 @@ internal class AppMetaDataFactory(private val context: Context) {
         val packageName = context.packageName
         val packageInfo = packageManager.getPackageInfo(packageName, 0)
 
-        val versionNameApp = packageInfo.versionName
+        val versionNameApp = packageInfo.versionName.orEmpty()
         val versionCodeApp = packageInfo.versionCode.toString()
         val versionNameAndroid = Build.VERSION.RELEASE
         val versionSdkAndroid = Build.VERSION.SDK_INT.toString()

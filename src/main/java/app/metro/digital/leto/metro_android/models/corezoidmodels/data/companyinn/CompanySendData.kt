@@ -3,6 +3,7 @@ package app.metro.digital.leto.metro_android.models.corezoidmodels.data.companyi
 import android.os.Parcel
 import android.os.Parcelable
 import app.metro.digital.leto.metro_android.models.corezoidmodels.send.signupinn.AddressForSignUp
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Both required objects are written with no presence flag, so they must never be null when
@@ -36,7 +37,7 @@ data class CompanySendData(
                         },
                         when(readInt()){
                             0 -> null
-                            else -> CompanyContact.CREATOR.createFromParcel(parcel)
+                            else -> parcelableCreator<CompanyContact>().createFromParcel(parcel)
                         }
                     )
                 }

@@ -12,7 +12,7 @@ class CorezoidOpNewEmailSendModel(
     typeNew: String? = null,
     objNew: String? = null,
     convIdNew: Int? = null): CorezoidOpBaseModel
-    (typeNew = typeNew, objNew = objNew, convIdNew = convIdNew), CorezoidOpSendInterface {
+    (type = typeNew, obj = objNew, conv_id = convIdNew), CorezoidOpSendInterface {
 
     override fun addDataInModel(data: CorezoidDataBaseModel) {
         // Any other data model type throws ClassCastException here.

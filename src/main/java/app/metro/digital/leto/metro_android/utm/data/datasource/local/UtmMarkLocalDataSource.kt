@@ -14,20 +14,20 @@ class UtmMarkLocalDataSource(private val sharedPreferences: SharedPreferencesMan
      * gives an empty Optional.
      */
     override fun getUtmMark(): Single<Optional<String>> {
-        return Single.just(sharedPreferences.utmMark.toOptional())
+        return Single.just(sharedPreferences.getUtmMark().toOptional())
     }
 
     /**
      * The write happens immediately, before any subscription. The same string is then emitted.
      */
     override fun saveUtmMark(utmMark: String): Single<String> {
-        sharedPreferences.utmMark = utmMark
+        sharedPreferences.setUtmMark(utmMark)
         return Single.just(utmMark)
     }
 
     override fun cleanUtmMark(): Completable {
         // Storing null clears the mark, so a later read yields an empty Optional.
-        sharedPreferences.utmMark = null
+        sharedPreferences.setUtmMark(null)
         return Completable.complete()
     }
 }
