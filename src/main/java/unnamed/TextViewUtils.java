@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import kotlin.Pair;
-import kotlin.text.StringsKt;
 
 public final class TextViewUtils {
     public static ValueAnimator animateTextSize(AppCompatTextView appCompatTextView, int i) {
@@ -36,15 +35,15 @@ public final class TextViewUtils {
         int length = -1;
         for (Pair pair : pairArr) {
             LinkSpan linkSpan = new LinkSpan(z, pair);
-            length = StringsKt.N(textView.getText().toString(), (String) pair.a, length + 1, false, 4);
+            length = textView.getText().toString().indexOf((String) pair.getFirst(), length + 1);
             // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-            spannableString.setSpan(linkSpan, length, ((String) pair.a).length() + length, 33);
+            spannableString.setSpan(linkSpan, length, ((String) pair.getFirst()).length() + length, 33);
         }
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         textView.setText(spannableString, TextView.BufferType.SPANNABLE);
     }
 
-    public static final void setEllipsizedText(AppCompatTextView appCompatTextView, String str, String str2, int i) {
+    public static final void setHighlightedText(AppCompatTextView appCompatTextView, String str, String str2, int i) {
         appCompatTextView.setText(str == null ? "" : str);
         appCompatTextView.setEllipsize(TextUtils.TruncateAt.END);
         int i2 = i + 1;

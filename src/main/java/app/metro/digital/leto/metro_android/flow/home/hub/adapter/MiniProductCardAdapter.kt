@@ -10,8 +10,12 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.metro.digital.leto.metro_android.catalog.presentation.model.SectionModel
-import app.metro.digital.leto.metro_android.customview.FavoriteIconStateMapper
+import app.metro.digital.leto.metro_android.customview.toFavoriteIconState
+import app.metro.digital.leto.metro_android.databinding.HolderMiniProductCardFooterVerticalViewBinding
 import app.metro.digital.leto.metro_android.helpers.PriceFormatter
+import app.metro.digital.leto.metro_android.helpers.orFalse
+import app.metro.digital.leto.metro_android.helpers.orZero
+import app.metro.digital.leto.metro_android.kt.presentation.utils.getString
 import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel
 import app.metro.digital.leto.metro_android.recipes_flow.buy_ingredients.ui.IngredientSelectCallback
 import com.bumptech.glide.Glide
@@ -20,15 +24,11 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import unnamed.BindingViewHolder
+import unnamed.BmplStateCalculator
 import unnamed.DataBindingAdapter
-import unnamed.HolderMiniProductCardFooterVerticalViewBinding
-import unnamed.NetworkClient
 import unnamed.ProductCardBinding
 import unnamed.SliderContent
 import unnamed.TextViewUtils
-import unnamed.ViewStrings
-import unnamed.orFalse
-import unnamed.orZero
 import www.metro.com.R
 
 /**
@@ -39,7 +39,7 @@ class MiniProductCardAdapter(
     private val ingredientsListener: IngredientSelectCallback? = null,
     private val hasAddButton: Boolean = false
 ) : DataBindingAdapter<SliderContent.SectionProduct>(MiniProductCardAdapter.ProductDiffCallback) {
-    private val onProductAction: (ProductModel, Int, Int, (ProductModel) -> Unit) -> Unit =
+    val onProductAction: (ProductModel, Int, Int, (ProductModel) -> Unit) -> Unit =
         { _, _, _, _ -> }
     private val onSectionClick: (SectionModel) -> Unit = {}
     private val onEmptyStateChanged: (Boolean) -> Unit = {}
@@ -68,10 +68,10 @@ class MiniProductCardAdapter(
         return 0
     }
 
-    override fun submitList(list: List<SliderContent.SectionProduct>) {
+    override fun submitList(list: List<SliderContent.SectionProduct>?) {
         // The listener receives true when the new list has items, and it is called before the diff
         // is dispatched.
-        onEmptyStateChanged.invoke(list.isNotEmpty())
+        onEmptyStateChanged.invoke(!list.isNullOrEmpty())
         super.submitList(list)
     }
 
@@ -101,7 +101,7 @@ class MiniProductCardAdapter(
      * Every entry whose product id matches is replaced. An unknown id leaves the contents
      * unchanged but still resubmits the list.
      */
-    private fun replaceProduct(product: ProductModel) {
+    fun updateProduct(product: ProductModel) {
         val updatedList = currentList.map { sectionProduct ->
             if (sectionProduct.product.id == product.id) {
                 SliderContent.SectionProduct(
@@ -188,15 +188,14 @@ class MiniProductCardAdapter(
             )
 
             // This visibility is overwritten further down by the oldPrice != 0 check.
-            when (product.isOldPrice) {
+            when (product.isOldPrice()) {
                 true -> binding.textOldPriceProduct.isVisible = true
                 false -> binding.textOldPriceProduct.isVisible = false
             }
-            when (product.isDiscount) {
+            when (product.isDiscount()) {
                 true -> {
                     binding.textDiscountPercent.isVisible = true
-                    binding.textDiscountPercent.text = ViewStrings.formatString(
-                        binding.root,
+                    binding.textDiscountPercent.text = binding.root.getString(
                         R.string.discount_value,
                         product.price?.discount?.toString() ?: "null"
                     )
@@ -205,7 +204,7 @@ class MiniProductCardAdapter(
                 false -> binding.textDiscountPercent.isVisible = false
             }
 
-            val productBmpl = NetworkClient.formatPriceLevels(
+            val productBmpl = BmplStateCalculator.calculate(
                 ctx,
                 product.pricesPerUnit?.onlineLevels,
                 product.packing?.type ?: ""
@@ -293,7 +292,7 @@ class MiniProductCardAdapter(
             when {
                 // In-shop-only takes priority over the basket count: the button is shown greyed
                 // and disabled, with the in-mall label.
-                product.isInShopOnly -> {
+                product.isInShopOnly() -> {
                     binding.buttonAddProduct.isVisible = true
                     binding.buttonAddProduct.isEnabled = false
                     binding.buttonAddProduct.setCardBackgroundColor(
@@ -322,7 +321,7 @@ class MiniProductCardAdapter(
                             product,
                             binding.root.context
                         ),
-                        binding.textTotalPrice
+                        binding.textProductPriceResult
                     )
                 }
 
@@ -356,9 +355,9 @@ class MiniProductCardAdapter(
                 onProductAction(
                     item.product,
                     3,
-                    item.product.step
+                    item.product.count
                 ) { updatedProduct ->
-                    replaceProduct(updatedProduct)
+                    updateProduct(updatedProduct)
                 }
             }
 
@@ -370,18 +369,18 @@ class MiniProductCardAdapter(
                 onProductAction(
                     item.product,
                     1,
-                    item.product.step
+                    item.product.count
                 ) { updatedProduct ->
-                    replaceProduct(updatedProduct)
+                    updateProduct(updatedProduct)
                 }
             }
             binding.buttonRemoveFromBasket.setOnClickListener {
                 onProductAction(
                     item.product,
                     2,
-                    item.product.step
+                    item.product.count
                 ) { updatedProduct ->
-                    replaceProduct(updatedProduct)
+                    updateProduct(updatedProduct)
                 }
             }
 
@@ -398,7 +397,7 @@ class MiniProductCardAdapter(
                 buttonFavorite.isVisible = !hasAddButton
 
                 // The plus button is disabled once the product's sale limit is reached.
-                buttonBasketCountPlus.isEnabled = !product.isLimitSaleReached
+                buttonBasketCountPlus.isEnabled = !product.isLimitSaleReached()
 
                 val target = product.isTarget
 
@@ -413,11 +412,7 @@ class MiniProductCardAdapter(
                         requestLayout()
                     }
                 }
-                buttonFavorite.setState(
-                    FavoriteIconStateMapper.toFavoriteIconState(
-                        product.productShoppingListStatus
-                    )
-                )
+                buttonFavorite.state = product.productShoppingListStatus.toFavoriteIconState()
             }
         }
     }
@@ -433,7 +428,7 @@ class MiniProductCardAdapter(
                 onSectionClick.invoke(placeholderSection)
             }
             binding.textMore.text =
-                ViewStrings.stringOf(R.string.more_products_for_you, binding.root)
+                binding.root.getString(R.string.more_products_for_you)
         }
     }
 

@@ -4,6 +4,9 @@ import android.view.View;
 
 import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Click handler for one mini product card. It keeps the product and adapter position from when it
  * was bound, so a rebound card needs a new listener.
@@ -27,6 +30,9 @@ public final class ProductCardClickListener implements View.OnClickListener {
         MiniProductCardAdapter adapter = holder;
         // Sends the product, its bound position and current count, with a callback to the
         // adapter's updateProduct so the action can push a changed product back.
-        adapter.onProductAction.invoke(this.product, Integer.valueOf(this.position), this.product.getCount(), new MiniProductCardAdapter$ViewHolder$setupClickListeners$1$1$1(1, adapter, MiniProductCardAdapter.class, "updateProduct", "updateProduct(Lapp/metro/digital/leto/metro_android/managers/productmanager/model/ProductModel;)V", 0));
+        adapter.getOnProductAction().invoke(this.product, Integer.valueOf(this.position), this.product.getCount(), (Function1<ProductModel, Unit>) updated -> {
+            adapter.updateProduct(updated);
+            return Unit.INSTANCE;
+        });
     }
 }
