@@ -32,6 +32,15 @@ object Galvenor {
         records += Record("push_clicked", uniqKey, buttonUniqKey)
     }
 
+    /** This installation's device id, made once per process. */
+    private val deviceUuid: String by lazy { java.util.UUID.randomUUID().toString() }
+
+    /** Hands the device id to [subscription] and returns it. */
+    fun subscribeDeviceUuid(subscription: (String) -> Unit): String {
+        subscription(deviceUuid)
+        return deviceUuid
+    }
+
     fun onNewIntent(intent: Intent?) {
         records += Record("intent", intent?.action, intent?.data?.toString())
     }

@@ -1,5 +1,7 @@
 package app.metro.digital.leto.metro_android.appsflayer
 
+import com.appsflyer.AFInAppEventType
+
 /**
  * Each constant carries the exact event name string sent for that event.
  */
@@ -10,5 +12,9 @@ enum class AppsFlyerEventType(val eventName: String) {
     SEARCH("af_search"),
     CONTENT_VIEW("af_content_view"),
     INITIATED_CHECKOUT("af_initiated_checkout"),
-    REMOVE_FROM_CART("remove_from_cart")
+    REMOVE_FROM_CART("remove_from_cart"),
+    LIST_VIEW(AFInAppEventType.LIST_VIEW),
+    ADD_TO_WISHLIST(AFInAppEventType.ADD_TO_WISH_LIST),
+    PURCHASE(AFInAppEventType.PURCHASE),
+    FIRST_PURCHASE("first_purchase")
 }

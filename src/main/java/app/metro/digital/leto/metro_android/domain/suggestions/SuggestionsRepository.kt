@@ -62,7 +62,7 @@ class SuggestionsRepository(
     ): Flowable<List<Product>> {
         // No local products becomes an empty list, so the zip below can still emit.
         val productsFlowable = basketRepository.fetchLocalProducts().toSingle(emptyList())
-        val favoritesFlowable = favoritesRepository.all
+        val favoritesFlowable = favoritesRepository.getAll()
 
         // single waits for the source to complete, and falls back to an empty list if it completes
         // without an item.

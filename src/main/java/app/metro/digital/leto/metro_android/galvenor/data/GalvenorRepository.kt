@@ -174,8 +174,8 @@ class GalvenorRepository(
                 profileInfo.second.cardholder,
                 profileInfo.second.shopId.toString(),
                 profileInfo.first.authenticationTicket,
-                profileInfo.second.subscriptions.isEmailSubscribed == true,
-                profileInfo.second.subscriptions.isMobileSubscribed == true
+                profileInfo.second.isEmailSubscribed,
+                profileInfo.second.isMobileSubscribed
             )
         )
     }

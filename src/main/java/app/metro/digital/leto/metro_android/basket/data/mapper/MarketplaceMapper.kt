@@ -114,7 +114,7 @@ object MarketplaceMapper {
         contact = orderDraftDto.contact,
         coordinates = orderDraftDto.coordinates,
         address = orderDraftDto.address,
-        pickUpLocation = orderDraftDto.pickupLocation,
+        pickupLocation = orderDraftDto.pickupLocation,
         interval = orderDraftDto.interval?.run {
             // Here every optional block (interval, payment option, payment method, replacement
             // option, progress bar) maps to null when absent. createOrderStart, by contrast,
@@ -133,7 +133,7 @@ object MarketplaceMapper {
         },
         errors = orderDraftDto.errors,
         basket = orderDraftDto.basket,
-        isB2b = orderDraftDto.b2b,
+        b2b = orderDraftDto.b2b,
         b2bCustomer = orderDraftDto.b2bCustomer,
         activePromo = orderDraftDto.activePromo.orFalse(),
         promocode = orderDraftDto.promocode.orEmpty(),
@@ -231,9 +231,9 @@ object MarketplaceMapper {
         type = paymentOption.type,
         name = paymentOption.name,
         description = paymentOption.description,
-        payment_provider_id = paymentOption.payment_provider_id,
-        method_required = paymentOption.method_required,
-        method_one_off = paymentOption.method_one_off,
+        paymentProviderId = paymentOption.payment_provider_id,
+        methodRequired = paymentOption.method_required,
+        methodOneOff = paymentOption.method_one_off,
         methods = paymentOption.methods?.let { methods -> createPaymentMethods(methods) }
     )
 

@@ -194,12 +194,12 @@ class UserRemoteDataSource(
         corezoidRetrofitManager.emailConfirm()
 
     /**
-     * One endpoint serves reads and writes, chosen by action. "get" sends no flags. Unlike most
+     * One endpoint serves reads and writes, chosen by mode. "get" sends no flags. Unlike most
      * calls here, the request is not moved to schedulers.io.
      */
     override fun getPhoneAndEmailSubStatus(): Single<ResponsePhoneAndEmailSubStatus> {
         val body = CorezoidDataPhoneAndEmailSubStatus(
-            action = "get",
+            mode = "get",
         )
         return corezoidApi.phoneAndEmailSubStatus(body)
     }
@@ -210,16 +210,16 @@ class UserRemoteDataSource(
      */
     override fun setPhoneSubStatus(isNotifyByPhone: Boolean): Single<ResponsePhoneAndEmailSubStatus> {
         val body = CorezoidDataPhoneAndEmailSubStatus(
-            isAcceptNewsPhone = isNotifyByPhone,
-            action = "post",
+            notifyByMobile = isNotifyByPhone,
+            mode = "post",
         )
         return corezoidApi.phoneAndEmailSubStatus(body)
     }
 
     override fun setEmailSubStatus(isNotifyByEmail: Boolean): Single<ResponsePhoneAndEmailSubStatus> {
         val body = CorezoidDataPhoneAndEmailSubStatus(
-            isAcceptNewsEmail = isNotifyByEmail,
-            action = "post",
+            notifyByEmail = isNotifyByEmail,
+            mode = "post",
         )
         return corezoidApi.phoneAndEmailSubStatus(body)
     }

@@ -6,9 +6,9 @@ import app.metro.digital.leto.metro_android.core.loger.Logger
 import app.metro.digital.leto.metro_android.core.optional.Optional
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
 import app.metro.digital.leto.metro_android.core.rx.scheduler.Schedulers
+import app.metro.digital.leto.metro_android.helpers.encoding.HexEncoding
 import app.metro.digital.leto.metro_android.helpers.orZero
 import app.metro.digital.leto.metro_android.kt.presentation.screens.favorites.data.FavoritesRepository
-import app.metro.digital.leto.metro_android.kt.presentation.utils.ConverterUtils
 import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
 import app.metro.digital.leto.metro_android.products.favorites.data.FavoriteProductEntity
@@ -154,7 +154,7 @@ class FavoritesInteractor(private val schedulers: Schedulers,
 
     private fun deleteProductFromFavorites(shopId: Int,
                                            shoppingListProductId: Int,
-                                           shoppingListId: Int): Single<ServerCommunicator.Response<AddFavoriteServerResponse?>> {
+                                           shoppingListId: Int): Single<ServerCommunicator.Response<AddFavoriteServerResponse>> {
         // The arguments are reordered: the repository takes the list id before the list product
         // id.
         return LegacyFavoritesRepository.deleteProductFromFavorites(shopId, shoppingListId, shoppingListProductId)
@@ -267,6 +267,7 @@ class FavoritesInteractor(private val schedulers: Schedulers,
                             // unchanged.
                             shoppingList = (it.result as FavoritesResponse).data
                         }
+                        else -> {}
                     }
 
                 }
@@ -296,6 +297,7 @@ class FavoritesInteractor(private val schedulers: Schedulers,
 
                             }
                         }
+                        else -> {}
                     }
                 },
                         { it.printStackTrace() })
@@ -362,7 +364,7 @@ class FavoritesInteractor(private val schedulers: Schedulers,
      * cached. Any other product is added.
      */
     fun onFavoriteIconClick(product: ProductModel): Single<ProductModel> {
-        return when (product.isAddedToFavorites) {
+        return when (product.isFavoriteProductCheck) {
             true -> {
                 if (isShoppingListsExist()) {
                     prepareForDeleteFromFavorites(product)
@@ -383,8 +385,8 @@ class FavoritesInteractor(private val schedulers: Schedulers,
 
     private fun prepareForDeleteFromFavorites(product: ProductModel): Single<ProductModel> {
         // orZero maps a null id or article to 0. A non-numeric id makes toInt() throw.
-        val productId = orZero(product.id?.toInt())
-        var article = orZero(product.article)
+        val productId = product.id?.toInt().orZero()
+        var article = product.article.orZero()
         
         return deleteProductFromFavorites(
                 sharedPreferencesManager.getFamilyShopId(),
@@ -392,7 +394,7 @@ class FavoritesInteractor(private val schedulers: Schedulers,
                 sharedPreferencesManager.getFavoritesListId()
         ).flatMapCompletable {
             favoritesRepository.delete(article)
-        }.andThen(Single.just(product.apply { product.isAddedToFavorites = false }))
+        }.andThen(Single.just(product.apply { product.isFavoriteProductCheck = false }))
     }
 
     private fun prepareForAddToFavorites(product: ProductModel): Single<ProductModel> {
@@ -402,7 +404,7 @@ class FavoritesInteractor(private val schedulers: Schedulers,
         // the user's card holder id.
         return when (hashId.isNullOrEmpty()) {
             true -> {
-                userRepository.getUserModel().flatMap { optionalUser ->
+                userRepository.userModel.flatMap { optionalUser ->
                     val cardHolderId = optionalUser.toNullable()?.card
 
                     if (cardHolderId.isNullOrEmpty()) {
@@ -415,7 +417,7 @@ class FavoritesInteractor(private val schedulers: Schedulers,
             false -> {
                 addToFavorites(familyShopId, product)
                         .andThen(Single.just(product.apply {
-                            product.isAddedToFavorites = true
+                            product.isFavoriteProductCheck = true
                             appsFlyerService.sendEventAddToWishlist(product)
                         }))
 
@@ -423,9 +425,9 @@ class FavoritesInteractor(private val schedulers: Schedulers,
         }
     }
 
-    private fun productModelSingle(cardHolderId: String?, shopId:Int, product: ProductModel): Single<ProductModel> {
-        return createFavoritesList(shopId, ConverterUtils.convertToMD5(cardHolderId), product)
-                .andThen(Single.just(product.apply { product.isAddedToFavorites }))
+    private fun productModelSingle(cardHolderId: String, shopId:Int, product: ProductModel): Single<ProductModel> {
+        return createFavoritesList(shopId, with(HexEncoding) { cardHolderId.md5() }, product)
+                .andThen(Single.just(product.apply { product.isFavoriteProductCheck }))
     }
 
     private fun singleError(): Single<ProductModel> {
@@ -472,7 +474,7 @@ class FavoritesInteractor(private val schedulers: Schedulers,
         if (isUserExist && !cardHolderId.isNullOrEmpty()) {
             var hash = sharedPreferencesManager.getHashId()
             if (hash == null) {
-                hash = ConverterUtils.convertToMD5(cardHolderId)
+                hash = with(HexEncoding) { cardHolderId.md5() }
             }
             val familyShopId = sharedPreferencesManager.getFamilyShopId()
 
@@ -513,6 +515,7 @@ class FavoritesInteractor(private val schedulers: Schedulers,
                 // Rows are added without clearing first, unlike syncFavoritesList.
                 products.forEach { product -> addToFavoritesDB(product.id, product.article) }
             }
+            else -> {}
         }
     }
 }
