@@ -14,18 +14,17 @@ import app.metro.digital.leto.metro_android.databinding.DialogFragmentSimpleActi
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
+import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
+
 import unnamed.BaseBindingFragment
-import unnamed.ResultContract
-import unnamed.SimpleActionAdapter
-import unnamed.SimpleActionDialogFragmentArgs
-import unnamed.showFragmentWithTag
+import unnamed.BaseFragment3.Companion.showFragmentWithTag
 
 import www.metro.com.R
 
 class SimpleActionDialogFragment : BaseBindingFragment<DialogFragmentSimpleActionBinding>(
     DialogFragmentSimpleActionBinding::inflate
 ) {
-    class ActionSelectedResult(key: String) : ResultContract.Key(key) {
+    class ActionSelectedResult(key: String) : FragmentResult.ValueInt(key) {
         companion object {
             val selectedResult =
                 ActionSelectedResult("simple_action_dialog_fragment_on_action_selected_result")
@@ -33,7 +32,7 @@ class SimpleActionDialogFragment : BaseBindingFragment<DialogFragmentSimpleActio
     }
 
     private val navArgs: SimpleActionDialogFragmentArgs by navArgs()
-    private val actionAdapter = SimpleActionAdapter(this::onSimpleActionClicked)
+    private val actionAdapter = SimpleActionAdapter().apply { onClickListener = ::onSimpleActionClicked }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
