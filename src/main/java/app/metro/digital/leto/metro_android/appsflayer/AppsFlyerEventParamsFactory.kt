@@ -39,14 +39,13 @@ internal object AppsFlyerEventParamsFactory {
     }
 
     /**
-     * Generic types are erased at run time, so the as? cast below only checks that the result is a
-     * List, not that its items are strings.
+     * Each attribute value counts as one entry, as in the product model's attribute list.
      */
-    @Suppress("UNCHECKED_CAST")
     fun createAddToCartParams(product: Product): Map<String, Any?> {
 
-        val contentType = (product.attributes
-            .map { it.text ?: emptyList<String>() } as? List<String>)
+        val contentType = product.attributes
+            .flatMap { it.toSingleValueAttributes() }
+            .map { it.value }
             .extractAttribute()
 
         val price = product.prices.pricesPerUnit.price
@@ -72,16 +71,16 @@ internal object AppsFlyerEventParamsFactory {
 
         // joinToString separates items with ", ", so ids 5 and 7 give "5, 7". The article and
         // quantity strings list products in the same order.
-        val contentInt = order?.products?.joinToString { it.eshop.product.id.toString() }
-        val contentIdInt = order?.products?.joinToString { it.eshop.product.article.toString() }
+        val contentInt = order?.products?.mapNotNull { it.eshop }?.joinToString { it.product.id.toString() }
+        val contentIdInt = order?.products?.mapNotNull { it.eshop }?.joinToString { it.product.article.toString() }
 
         val contentType = order?.products
-            ?.map { it.eshop.product.attributes }
+            ?.mapNotNull { it.eshop?.product?.attributes }
             ?.flatten()
             ?.map { it.text }
             .extractAttribute()
 
-        val quantity = order?.products?.joinToString { it.eshop.count.toString() }
+        val quantity = order?.products?.mapNotNull { it.eshop }?.joinToString { it.count.toString() }
 
         // Revenue and price carry the same total, and the order id fills both the order and
         // receipt keys.
@@ -160,15 +159,15 @@ internal object AppsFlyerEventParamsFactory {
 
         val price = orderDraft.totals?.productsPrice?.div(DEFAULT_PRICE_DIVISOR)
 
-        val contentId = orderDraft.products?.joinToString { it.eshop.product.article.toString() }
+        val contentId = orderDraft.products?.mapNotNull { it.eshop }?.joinToString { it.product.article.toString() }
 
         val contentType = orderDraft.products
-            ?.map { it.eshop.product.attributes }
+            ?.mapNotNull { it.eshop?.product?.attributes }
             ?.flatten()
             ?.map { it.text }
             .extractAttribute()
 
-        val quantity = orderDraft.products?.joinToString { it.eshop.count.toString() }
+        val quantity = orderDraft.products?.mapNotNull { it.eshop }?.joinToString { it.count.toString() }
 
         return hashMapOf(
             "af_price" to price,
