@@ -7,9 +7,9 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import widgets.BaseSnappyRecyclerView
+import app.metro.digital.leto.metro_android.flow.stocks.main.view.SnappyRecyclerView
 
-class CustomSnappyRecyclerView(context: Context?, attrs: AttributeSet?) : BaseSnappyRecyclerView(context, attrs) {
+class CustomSnappyRecyclerView(context: Context?, attrs: AttributeSet?) : SnappyRecyclerView(context, attrs) {
 
     /**
      * On the idle state this snaps an item into view. It needs a LinearLayoutManager and treats

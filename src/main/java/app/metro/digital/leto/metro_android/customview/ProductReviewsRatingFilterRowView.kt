@@ -9,8 +9,8 @@ import android.widget.TextView
 
 import com.willy.ratingbar.BaseRatingBar
 
-import unnamed.RatingFilterRowBinding
-import unnamed.ThrowHelper
+import app.metro.digital.leto.metro_android.databinding.LayoutProductReviewsRatingFilterRowBinding
+import unnamed.ToStringHelper
 import unnamed.ViewFinder
 
 import www.metro.com.R
@@ -28,11 +28,11 @@ class ProductReviewsRatingFilterRowView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.layout_product_reviews_rating_filter_row, this)
     }
 
-    val binding: RatingFilterRowBinding = bindViews()
+    val binding: LayoutProductReviewsRatingFilterRowBinding = bindViews()
 
-    private fun bindViews(): RatingFilterRowBinding {
+    private fun bindViews(): LayoutProductReviewsRatingFilterRowBinding {
         var requiredId = R.id.cbRatingFilter
-        return RatingFilterRowBinding(
+        return LayoutProductReviewsRatingFilterRowBinding(
             this,
             ViewFinder.findChildViewById(requiredId, this) as CheckBox? ?: missingRequiredView(requiredId),
             ViewFinder.findChildViewById(R.id.ratingBar.also { requiredId = it }, this) as BaseRatingBar?
@@ -47,7 +47,7 @@ class ProductReviewsRatingFilterRowView @JvmOverloads constructor(
      * returns.
      */
     private fun missingRequiredView(id: Int): Nothing {
-        ThrowHelper.fail("Missing required view with ID: " + resources.getResourceName(id))
+        ToStringHelper.fail("Missing required view with ID: " + resources.getResourceName(id))
         throw NullPointerException()
     }
 }

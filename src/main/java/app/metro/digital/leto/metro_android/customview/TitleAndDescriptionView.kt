@@ -16,11 +16,10 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 
-import unnamed.StyleableAttrs
-import unnamed.ThrowHelper
-import unnamed.TitleAndDescriptionBinding
+import app.metro.digital.leto.metro_android.databinding.ViewTitleAndDescriptionBinding
+
 import unnamed.ViewFinder
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 
 import www.metro.com.R
 
@@ -36,21 +35,17 @@ class TitleAndDescriptionView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    /**
-     * Must stay first because the properties below and init all read it. Fields are used by role,
-     * not by name: container is the description EditText, icon is the title, badge is the date
-     * text and tooltip is the underline.
-     */
-    private val binding: TitleAndDescriptionBinding = inflateBinding(context)
-    val descriptionEditTextView: AppCompatEditText = binding.container as AppCompatEditText
+    /** Must stay first because the properties below and init all read it. */
+    private val binding: ViewTitleAndDescriptionBinding = inflateBinding(context)
+    val descriptionEditTextView: AppCompatEditText = binding.textDescriptionAction
 
     /**
      * Enables or disables the description EditText
      */
 
     var descriptionEnabled: Boolean
-        get() = (binding.container as AppCompatEditText).isEnabled
-        set(value) { (binding.container as AppCompatEditText).isEnabled = value }
+        get() = binding.textDescriptionAction.isEnabled
+        set(value) { binding.textDescriptionAction.isEnabled = value }
 
     /**
      * Shows either the description field or the date text, never both.
@@ -58,8 +53,8 @@ class TitleAndDescriptionView @JvmOverloads constructor(
     var datePicker: Boolean = false
         set(value) {
             field = value
-            (binding.container as AppCompatEditText).visibility = if (!field) View.VISIBLE else View.GONE
-            binding.badge.visibility = if (field) View.VISIBLE else View.GONE
+            binding.textDescriptionAction.visibility = if (!field) View.VISIBLE else View.GONE
+            binding.dateOfBirthday.visibility = if (field) View.VISIBLE else View.GONE
         }
 
     /**
@@ -68,7 +63,7 @@ class TitleAndDescriptionView @JvmOverloads constructor(
     var setInputTypeNumber: Boolean = false
         set(value) {
             if (value) {
-                (binding.container as AppCompatEditText).inputType = InputType.TYPE_CLASS_NUMBER
+                binding.textDescriptionAction.inputType = InputType.TYPE_CLASS_NUMBER
             }
             field = value
         }
@@ -80,42 +75,42 @@ class TitleAndDescriptionView @JvmOverloads constructor(
     var maxLengthDescription = 255
         set(value) {
             field = value
-            (binding.container as AppCompatEditText).filters = arrayOf<InputFilter>(InputFilter.LengthFilter(field))
+            binding.textDescriptionAction.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(field))
         }
 
     var dateOfBirthdayText: CharSequence?
-        get() = binding.badge.text
-        set(value) { binding.badge.text = value }
+        get() = binding.dateOfBirthday.text
+        set(value) { binding.dateOfBirthday.text = value }
 
     /**
      * Sets the visibility of the underline view
      */
 
     var underline: Int
-        get() = binding.tooltip.visibility
-        set(value) { binding.tooltip.visibility = value }
+        get() = binding.underline.visibility
+        set(value) { binding.underline.visibility = value }
 
     /**
      * Sets the title of the view
      */
 
     var title: CharSequence?
-        get() = (binding.icon as AppCompatTextView).text
-        set(value) { (binding.icon as AppCompatTextView).text = value }
+        get() = binding.textTitleAction.text
+        set(value) { binding.textTitleAction.text = value }
 
     /**
      * Sets the description of the description EditText of the view
      */
 
     var description: CharSequence?
-        get() = (binding.container as AppCompatEditText).text
-        set(value) { (binding.container as AppCompatEditText).setText(value) }
+        get() = binding.textDescriptionAction.text
+        set(value) { binding.textDescriptionAction.setText(value) }
 
     init {
         setSaveEnabled(true)
         val typedArray: TypedArray =
-            context.obtainStyledAttributes(attrs, StyleableAttrs.titleAndDescriptionView, 0, 0)
-        // Attribute indices follow StyleableAttrs.titleAndDescriptionView. The length filter is
+            context.obtainStyledAttributes(attrs, R.styleable.TitleAndDescriptionView, 0, 0)
+        // Attribute indices follow R.styleable.TitleAndDescriptionView. The length filter is
         // applied last, so the XML description is set before it and is not cut to the limit. The
         // field stays disabled unless the attribute enables it.
         title = typedArray.getString(5)
@@ -132,29 +127,11 @@ class TitleAndDescriptionView @JvmOverloads constructor(
      * Inflated unattached and then added by hand, so the returned view is the binding root. A
      * missing child id fails construction.
      */
-    private fun inflateBinding(context: android.content.Context): TitleAndDescriptionBinding {
+    private fun inflateBinding(context: android.content.Context): ViewTitleAndDescriptionBinding {
         val view =
             LayoutInflater.from(context).inflate(R.layout.view_title_and_description, this, false)
         addView(view)
-        var requiredId = R.id.dateOfBirthday
-        return TitleAndDescriptionBinding(
-            view as FrameLayout,
-            ViewFinder.findChildViewById(requiredId, view) as AppCompatTextView?
-                ?: missingRequiredView(
-                    requiredId
-                ),
-            ViewFinder.findChildViewById(R.id.textDescriptionAction.also { requiredId = it }, view) as AppCompatEditText?
-                ?: missingRequiredView(requiredId),
-            ViewFinder.findChildViewById(R.id.textTitleAction.also { requiredId = it }, view) as AppCompatTextView?
-                ?: missingRequiredView(requiredId),
-            ViewFinder.findChildViewById(R.id.underline.also { requiredId = it }, view)
-                ?: missingRequiredView(requiredId)
-        )
-    }
-
-    private fun missingRequiredView(id: Int): Nothing {
-        ThrowHelper.fail("Missing required view with ID: " + resources.getResourceName(id))
-        throw NullPointerException()
+        return ViewTitleAndDescriptionBinding.bind(view)
     }
 
     /**
@@ -163,7 +140,7 @@ class TitleAndDescriptionView @JvmOverloads constructor(
      */
 
     fun setTitleTextAppearance(resId: Int) {
-        (binding.container as AppCompatEditText).setTextAppearance(resId)
+        binding.textDescriptionAction.setTextAppearance(resId)
     }
 
     /**
@@ -181,7 +158,7 @@ class TitleAndDescriptionView @JvmOverloads constructor(
     override fun onSaveInstanceState(): Parcelable? =
         bundleOf(
             SUPER_STATE_KEY to super.onSaveInstanceState(),
-            EDIT_TEXT_STATE_KEY to (binding.container as AppCompatEditText).onSaveInstanceState()
+            EDIT_TEXT_STATE_KEY to binding.textDescriptionAction.onSaveInstanceState()
         )
 
     override fun onRestoreInstanceState(state: Parcelable?) {
@@ -196,7 +173,7 @@ class TitleAndDescriptionView @JvmOverloads constructor(
                     state.getParcelable<Parcelable>(SUPER_STATE_KEY)
                 }
             )
-            (binding.container as AppCompatEditText).onRestoreInstanceState(
+            binding.textDescriptionAction.onRestoreInstanceState(
                 if (Build.VERSION.SDK_INT >= 33) {
                     state.getParcelable(EDIT_TEXT_STATE_KEY, Parcelable::class.java)
                 } else {

@@ -11,8 +11,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import app.metro.digital.leto.metro_android.customview.AlignedTextView
-import unnamed.BindingUtils
-import unnamed.RulesInfoBinding
+import app.metro.digital.leto.metro_android.databinding.ViewBlackFridayCountdownDigitBinding
 import www.metro.com.R
 
 class CountDownDigit @JvmOverloads constructor(
@@ -69,35 +68,14 @@ class CountDownDigit @JvmOverloads constructor(
 
     private val animatorSet: AnimatorSet by lazy { AnimatorSet() }
 
-    private val digitViews: RulesInfoBinding
+    private val digitViews: ViewBlackFridayCountdownDigitBinding
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.view_black_friday_countdown_digit, null, false)
 
-        // Fails with the resource name of a required view that is absent from the layout
-        fun missingView(id: Int): Nothing =
-            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-
-        BindingUtils.findChildViewById(R.id.backLowerText, view) as AlignedTextView? ?: missingView(R.id.backLowerText)
-        val backUpperText = BindingUtils.findChildViewById(R.id.backUpperText, view) as AlignedTextView?
-            ?: missingView(R.id.backUpperText)
-        BindingUtils.findChildViewById(R.id.frontLower, view) as FrameLayout? ?: missingView(R.id.frontLower)
-        val frontLowerText = BindingUtils.findChildViewById(R.id.frontLowerText, view) as AlignedTextView?
-            ?: missingView(R.id.frontLowerText)
-        val frontUpper = BindingUtils.findChildViewById(R.id.frontUpper, view) as FrameLayout?
-            ?: missingView(R.id.frontUpper)
-        val frontUpperText = BindingUtils.findChildViewById(R.id.frontUpperText, view) as AlignedTextView?
-            ?: missingView(R.id.frontUpperText)
-
-        val root = view as FrameLayout
-        val views = RulesInfoBinding(
-            root,
-            backUpperText,
-            frontLowerText,
-            frontUpper,
-            frontUpperText,
-            1
-        )
+        // bind() fails with the resource name of a required view that is absent from the layout
+        val views = ViewBlackFridayCountdownDigitBinding.bind(view)
+        val root = views.root
 
         addView(root)
         digitViews = views

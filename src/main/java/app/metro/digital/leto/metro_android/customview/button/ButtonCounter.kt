@@ -8,7 +8,7 @@ import androidx.annotation.StyleRes
 import androidx.cardview.widget.CardView
 import androidx.core.view.isVisible
 import kotlin.LazyThreadSafetyMode
-import unnamed.ProductCounterBinding
+import app.metro.digital.leto.metro_android.databinding.ViewProductCounterBinding
 import www.metro.com.R
 
 class ButtonCounter @JvmOverloads constructor(
@@ -21,7 +21,7 @@ class ButtonCounter @JvmOverloads constructor(
      * main thread, so no locking is used.
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        ProductCounterBinding.bind(this)
+        ViewProductCounterBinding.bind(this)
     }
 
     init {

@@ -10,9 +10,9 @@ import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import eightbitlab.com.blurview.BlurTarget
 import eightbitlab.com.blurview.BlurView
-import unnamed.ProductsImagesBinding
-import unnamed.z61
-import unnamed.zf9
+import app.metro.digital.leto.metro_android.databinding.ViewProductsImagesBinding
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import www.metro.com.R
 
 class ProductsImages @JvmOverloads constructor(
@@ -36,7 +36,7 @@ class ProductsImages @JvmOverloads constructor(
         // arrow is only checked for presence; the binding does not hold it.
         root.findViewById<AppCompatImageView>(R.id.arrow) ?: missingView(R.id.arrow)
 
-        ProductsImagesBinding(
+        ViewProductsImagesBinding(
             root as ConstraintLayout,
             root.findViewById<BlurTarget>(R.id.blurTarget) ?: missingView(R.id.blurTarget),
             root.findViewById<BlurView>(R.id.cover) ?: missingView(R.id.cover),
@@ -47,7 +47,7 @@ class ProductsImages @JvmOverloads constructor(
     }
 
     fun setImages(imagesList: List<String>) {
-        // Pixel size of radius_x2, passed to zf9.
+        // Pixel size of radius_x2, the corner radius of each image.
         val size = resources.getDimensionPixelSize(R.dimen.radius_x2)
         // At most three URLs are used, one per slot. Slots past the list's length are not hidden
         // here, so they keep whatever visibility they had.
@@ -62,7 +62,7 @@ class ProductsImages @JvmOverloads constructor(
                 Glide.with(binding.root.context)
                     .load(url)
                     .placeholder(R.drawable.ic_placeholder_box)
-                    .transform(z61(1), zf9(size))
+                    .transform(CenterCrop(), RoundedCorners(size))
                     .into(imageView)
             }
 

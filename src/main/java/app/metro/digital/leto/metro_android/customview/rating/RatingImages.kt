@@ -11,10 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import app.metro.digital.leto.metro_android.R
 import com.bumptech.glide.Glide
-import databinding.RatingImagesBinding
-import transform.CenterCropTransform
-import transform.RoundedCornersTransform
-import units.DensityUtils
+import app.metro.digital.leto.metro_android.databinding.ViewRatingImagesBinding
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import unnamed.ViewFinder
 
 /**
@@ -23,7 +22,7 @@ import unnamed.ViewFinder
 class RatingImages(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
 
-    private val binding: RatingImagesBinding = run {
+    private val binding: ViewRatingImagesBinding = run {
         // Inflated with attachToRoot false and then added, so lookups search the inflated child
         // rather than this.
         val view = LayoutInflater.from(context).inflate(R.layout.view_rating_images, this, false)
@@ -45,7 +44,7 @@ class RatingImages(context: Context, attrs: AttributeSet?) :
                             missingId = 2131364512
                             val thirdImage = ViewFinder.findChildViewById(2131364512, view) as AppCompatImageView?
                             if (thirdImage != null) {
-                                return@run RatingImagesBinding(
+                                return@run ViewRatingImagesBinding(
                                     view as ConstraintLayout,
                                     coverView,
                                     firstImage,
@@ -82,12 +81,13 @@ class RatingImages(context: Context, attrs: AttributeSet?) :
     private fun loadImage(imageView: ImageView, imageUrl: String) {
         // Shown before loading so the placeholder is visible while the request runs.
         imageView.visibility = View.VISIBLE
-        Glide.with(binding.rootView.context)
+        Glide.with(binding.root.context)
             .load(imageUrl)
             .placeholder(R.drawable.img_image_gallery_placeholder_rating)
             .transform(
-                CenterCropTransform(),
-                RoundedCornersTransform(DensityUtils.dpToPx(8 * Resources.getSystem().displayMetrics.density))
+                CenterCrop(),
+                // Corners of 8dp
+                RoundedCorners((8 * Resources.getSystem().displayMetrics.density).toInt())
             )
             .into(imageView)
     }

@@ -10,13 +10,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.findRootCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import unnamed.Bounds
 import unnamed.FractionCalculator
 
 @Composable
@@ -43,9 +43,9 @@ fun VisibilityTracker(
     DisposableEffect(onThresholdCrossed) {
         onDispose { onThresholdCrossed(false) }
     }
-    // All -1 is a starting value distinct from Bounds.ZERO until the first layout pass.
-    val contentBounds = remember { mutableStateOf(Bounds(-1.0f, -1.0f, -1.0f, -1.0f)) }
-    val windowBounds = remember { mutableStateOf(Bounds.ZERO) }
+    // All -1 is a starting value distinct from Rect.Zero until the first layout pass.
+    val contentBounds = remember { mutableStateOf(Rect(-1.0f, -1.0f, -1.0f, -1.0f)) }
+    val windowBounds = remember { mutableStateOf(Rect.Zero) }
     // Starts false; only the lifecycle observer below changes it.
     val enabled = remember { mutableStateOf(false) }
     val fraction = remember {
@@ -92,12 +92,12 @@ fun VisibilityTracker(
     }
 }
 
-// Bounds of the node in window coordinates
-fun boundsOf(cords: LayoutCoordinates): Bounds {
-    // Position (10, 20) and size 100x50 give Bounds(10, 20, 110, 70).
+// Rect of the node in window coordinates
+fun boundsOf(cords: LayoutCoordinates): Rect {
+    // Position (10, 20) and size 100x50 give Rect(10, 20, 110, 70).
     val position = cords.localToWindow(Offset.Zero)
     val size = cords.size
-    return Bounds(
+    return Rect(
         position.x,
         position.y,
         position.x + size.width,

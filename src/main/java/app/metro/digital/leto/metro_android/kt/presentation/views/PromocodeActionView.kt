@@ -36,16 +36,16 @@ class PromocodeActionView @JvmOverloads constructor(
     fun showHint() {
         // The text views switch to invisible rather than gone, so they keep their space. Only the
         // icon is removed from layout in the promo state.
-        setInvisible(binding.tvPromocode)
-        setVisible(binding.tvHint)
-        setVisible(binding.ivActionIcon)
+        binding.tvPromocode.setInvisible()
+        binding.tvHint.setVisible()
+        binding.ivActionIcon.setVisible()
     }
 
     fun showPromo(promocode: String) {
-        setVisible(binding.tvPromocode)
+        binding.tvPromocode.setVisible()
         binding.tvPromocode.text = promocode
-        setInvisible(binding.tvHint)
-        setGone(binding.ivActionIcon)
+        binding.tvHint.setInvisible()
+        binding.ivActionIcon.setGone()
     }
 
 //    Записываем в промокод все символы в верхнем регистре

@@ -10,11 +10,10 @@ import androidx.annotation.IdRes
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.metro.digital.leto.metro_android.R
-import colorutil.ColorResources
-import databinding.StockCounterBinding
+import androidx.appcompat.content.res.AppCompatResources
+import app.metro.digital.leto.metro_android.databinding.ViewStockCounterBinding
 import java.util.Locale
 import unnamed.ViewFinder
-import viewext.getColorCompat
 
 class StockCounterView constructor(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
@@ -22,14 +21,9 @@ class StockCounterView constructor(context: Context, attrs: AttributeSet?) : Fra
      * The layout is inflated without attaching and then added by hand. Building the binding throws
      * if any expected child id is absent.
      */
-    private val binding: StockCounterBinding = LayoutInflater.from(context).inflate(2131559031, this, false).let {
+    private val binding: ViewStockCounterBinding = LayoutInflater.from(context).inflate(2131559031, this, false).let {
         addView(it)
-        val firstLine = bindView(it, R.id.stock_counter_line_first)
-        val fourthLine = bindView(it, R.id.stock_counter_line_fourth)
-        val secondLine = bindView(it, R.id.stock_counter_line_second)
-        val text = bindView(it, R.id.stock_counter_text) as AppCompatTextView
-        val thirdLine = bindView(it, R.id.stock_counter_line_third)
-        StockCounterBinding(it as LinearLayoutCompat, firstLine, fourthLine, secondLine, text, thirdLine)
+        ViewStockCounterBinding.bind(it)
     }
 
     /**
@@ -46,39 +40,39 @@ class StockCounterView constructor(context: Context, attrs: AttributeSet?) : Fra
             field = value
             if (value != null) {
 
-                binding.text.text = value
+                binding.stockCounterText.text = value
                 // The number of colored segments reflects the stock level
-                when (value.toLowerCase(Locale.getDefault())) {
+                when (value.lowercase(Locale.getDefault())) {
                     "товара много", "много" -> {
-                        binding.firstLine.backgroundTintList =
-                                ColorResources.getColorStateList(context, 2131099792)
-                        binding.secondLine.setBackgroundColor(getColorCompat(2131099792))
-                        binding.thirdLine.setBackgroundColor(getColorCompat(2131099792))
-                        binding.fourthLine.backgroundTintList =
-                                ColorResources.getColorStateList(context, 2131099792)
+                        binding.stockCounterFirst.backgroundTintList =
+                                AppCompatResources.getColorStateList(context, 2131099792)
+                        binding.stockCounterSecond.setBackgroundColor(context.getColor(2131099792))
+                        binding.stockCounterThird.setBackgroundColor(context.getColor(2131099792))
+                        binding.stockCounterFourth.backgroundTintList =
+                                AppCompatResources.getColorStateList(context, 2131099792)
                     }
                     "товара достаточно", "достаточно" -> {
-                        binding.firstLine.backgroundTintList =
-                                ColorResources.getColorStateList(context, 2131099792)
-                        binding.secondLine.setBackgroundColor(getColorCompat(2131099792))
-                        binding.thirdLine.setBackgroundColor(getColorCompat(2131099792))
+                        binding.stockCounterFirst.backgroundTintList =
+                                AppCompatResources.getColorStateList(context, 2131099792)
+                        binding.stockCounterSecond.setBackgroundColor(context.getColor(2131099792))
+                        binding.stockCounterThird.setBackgroundColor(context.getColor(2131099792))
                     }
                     "товара мало", "мало" -> {
-                        binding.firstLine.backgroundTintList =
-                                ColorResources.getColorStateList(context, 2131099833)
-                        binding.secondLine.setBackgroundColor(getColorCompat(2131099833))
+                        binding.stockCounterFirst.backgroundTintList =
+                                AppCompatResources.getColorStateList(context, 2131099833)
+                        binding.stockCounterSecond.setBackgroundColor(context.getColor(2131099833))
                     }
                     "товар заканчивается", "заканчивается" -> {
-                        binding.firstLine.backgroundTintList =
-                                ColorResources.getColorStateList(context, 2131099818)
+                        binding.stockCounterFirst.backgroundTintList =
+                                AppCompatResources.getColorStateList(context, 2131099818)
                     }
                     else -> {
-                        binding.firstLine.backgroundTintList =
-                                ColorResources.getColorStateList(context, 2131099855)
-                        binding.secondLine.setBackgroundColor(getColorCompat(2131099855))
-                        binding.thirdLine.setBackgroundColor(getColorCompat(2131099855))
-                        binding.fourthLine.backgroundTintList =
-                                ColorResources.getColorStateList(context, 2131099855)
+                        binding.stockCounterFirst.backgroundTintList =
+                                AppCompatResources.getColorStateList(context, 2131099855)
+                        binding.stockCounterSecond.setBackgroundColor(context.getColor(2131099855))
+                        binding.stockCounterThird.setBackgroundColor(context.getColor(2131099855))
+                        binding.stockCounterFourth.backgroundTintList =
+                                AppCompatResources.getColorStateList(context, 2131099855)
                     }
                 }
             }

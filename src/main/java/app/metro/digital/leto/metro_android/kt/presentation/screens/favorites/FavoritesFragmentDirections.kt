@@ -18,9 +18,9 @@ class FavoritesFragmentDirections private constructor() {
     val textProductsList: String,
     val unavailableProductsSize: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_favoritesFragment_to_addToBasketWarningDialogFragment
+    override val actionId: Int = R.id.action_favoritesFragment_to_addToBasketWarningDialogFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // textProductsList is non-null here, so the key is always present in the Bundle.
       result.putString("textProductsList", this.textProductsList)
@@ -32,9 +32,9 @@ class FavoritesFragmentDirections private constructor() {
   private data class ActionFavoritesFragmentToSelectProductsDialogFragment(
     val isAllUnCheck: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_favoritesFragment_to_selectProductsDialogFragment
+    override val actionId: Int = R.id.action_favoritesFragment_to_selectProductsDialogFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("isAllUnCheck", this.isAllUnCheck)
       return result

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import com.airbnb.lottie.LottieAnimationView
-import unnamed.ItemPromotionsBannerBinding
+import app.metro.digital.leto.metro_android.databinding.ItemPromotionsBannerBinding
 import unnamed.TriFunction
 import unnamed.ViewFinder
 

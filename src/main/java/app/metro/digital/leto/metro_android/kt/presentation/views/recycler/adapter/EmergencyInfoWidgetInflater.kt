@@ -3,7 +3,7 @@ package app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adap
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import unnamed.ListItemEmergencyInfoBinding
+import app.metro.digital.leto.metro_android.databinding.ListItemEmergencyInfoBinding
 import unnamed.TriFunction
 
 private object EmergencyInfoWidgetInflater :

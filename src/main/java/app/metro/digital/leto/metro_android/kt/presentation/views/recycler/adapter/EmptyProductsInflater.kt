@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.metro.digital.leto.metro_android.databinding.ViewItemEmptyShoppingListProductsBinding
 import app.metro.ds.button.MetroButton
-import unnamed.ComposeUtils
+import unnamed.ToStringHelper
 import unnamed.TriFunction
 import unnamed.ViewFinder
 import www.metro.com.R
@@ -27,7 +27,7 @@ internal object EmptyProductsInflater : TriFunction<LayoutInflater, ViewGroup, B
         }
         val id = R.id.btnToCatalog
         val btnToCatalog = ViewFinder.findChildViewById(id, rootView) as MetroButton? ?: run {
-            ComposeUtils.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id))
+            ToStringHelper.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id))
             return null
         }
         // The views from ivHeart through tvTitleSharedList are checked for presence only. The
@@ -35,47 +35,47 @@ internal object EmptyProductsInflater : TriFunction<LayoutInflater, ViewGroup, B
         // still sends inflation down the failure path.
         val id2 = R.id.ivHeart
         ViewFinder.findChildViewById(id2, rootView) as AppCompatImageView? ?: run {
-            ComposeUtils.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id2))
+            ToStringHelper.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id2))
             return null
         }
         val id3 = R.id.ivPeople
         ViewFinder.findChildViewById(id3, rootView) as AppCompatImageView? ?: run {
-            ComposeUtils.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id3))
+            ToStringHelper.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id3))
             return null
         }
         val id4 = R.id.ivShare
         ViewFinder.findChildViewById(id4, rootView) as AppCompatImageView? ?: run {
-            ComposeUtils.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id4))
+            ToStringHelper.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id4))
             return null
         }
         val id5 = R.id.tvDescriptionShare
         ViewFinder.findChildViewById(id5, rootView) as AppCompatTextView? ?: run {
-            ComposeUtils.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id5))
+            ToStringHelper.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id5))
             return null
         }
         val id6 = R.id.tvDescriptionSharedList
         ViewFinder.findChildViewById(id6, rootView) as AppCompatTextView? ?: run {
-            ComposeUtils.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id6))
+            ToStringHelper.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id6))
             return null
         }
         val id7 = R.id.tvNothingHere
         ViewFinder.findChildViewById(id7, rootView) as AppCompatTextView? ?: run {
-            ComposeUtils.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id7))
+            ToStringHelper.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id7))
             return null
         }
         val id8 = R.id.tvPressHeartDescription
         ViewFinder.findChildViewById(id8, rootView) as AppCompatTextView? ?: run {
-            ComposeUtils.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id8))
+            ToStringHelper.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id8))
             return null
         }
         val id9 = R.id.tvTitleShare
         ViewFinder.findChildViewById(id9, rootView) as AppCompatTextView? ?: run {
-            ComposeUtils.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id9))
+            ToStringHelper.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id9))
             return null
         }
         val id10 = R.id.tvTitleSharedList
         ViewFinder.findChildViewById(id10, rootView) as AppCompatTextView? ?: run {
-            ComposeUtils.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id10))
+            ToStringHelper.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id10))
             return null
         }
         // The layout root must be a ConstraintLayout or this cast throws.

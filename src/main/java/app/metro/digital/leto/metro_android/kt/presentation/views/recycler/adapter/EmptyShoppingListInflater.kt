@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.metro.digital.leto.metro_android.databinding.ViewItemEmptyShoppingListBinding
 import app.metro.ds.button.MetroButton
-import unnamed.ComposeUtils
+import unnamed.ToStringHelper
 import unnamed.TriFunction
 import unnamed.ViewFinder
 import www.metro.com.R
@@ -29,22 +29,22 @@ internal object EmptyShoppingListInflater : TriFunction<LayoutInflater, ViewGrou
         // one takes the failure path, and null is returned if that call returns.
         val id = R.id.btnAction
         val btnAction = ViewFinder.findChildViewById(id, rootView) as MetroButton? ?: run {
-            ComposeUtils.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id))
+            ToStringHelper.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id))
             return null
         }
         val id2 = R.id.ivIcon
         val ivIcon = ViewFinder.findChildViewById(id2, rootView) as AppCompatImageView? ?: run {
-            ComposeUtils.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id2))
+            ToStringHelper.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id2))
             return null
         }
         val id3 = R.id.tvDescription
         val tvDescription = ViewFinder.findChildViewById(id3, rootView) as AppCompatTextView? ?: run {
-            ComposeUtils.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id3))
+            ToStringHelper.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id3))
             return null
         }
         val id4 = R.id.tvTitle
         val tvTitle = ViewFinder.findChildViewById(id4, rootView) as AppCompatTextView? ?: run {
-            ComposeUtils.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id4))
+            ToStringHelper.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id4))
             return null
         }
         // The layout root must be a LinearLayout or this cast throws.

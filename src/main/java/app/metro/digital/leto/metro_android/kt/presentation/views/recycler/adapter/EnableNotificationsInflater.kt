@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import unnamed.TriFunction
-import unnamed.ViewItemBannerEnableNotificationsBinding
+import app.metro.digital.leto.metro_android.databinding.ViewItemBannerEnableNotificationsBinding
 import unnamed.ViewFinder
 
 /**

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import unnamed.TriFunction
-import unnamed.ViewItemHubInviteFriendSectionBinding
+import app.metro.digital.leto.metro_android.databinding.ViewItemHubInviteFriendSectionBinding
 
 private object InviteFriendInflater :
     TriFunction<LayoutInflater, ViewGroup, Boolean, ViewItemHubInviteFriendSectionBinding> {

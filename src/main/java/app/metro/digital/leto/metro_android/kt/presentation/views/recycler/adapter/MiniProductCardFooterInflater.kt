@@ -2,7 +2,7 @@ package app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adap
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import unnamed.HolderMiniProductCardFooterVerticalViewBinding
+import app.metro.digital.leto.metro_android.databinding.HolderMiniProductCardFooterVerticalViewBinding
 import unnamed.TriFunction
 
 private object MiniProductCardFooterInflater :

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.Group
-import unnamed.HubOrderInfoInProgressBinding
+import app.metro.digital.leto.metro_android.databinding.ViewItemHubOrderInfoInProgressBinding
 import unnamed.ToStringHelper
 import unnamed.TriFunction
 import unnamed.ViewFinder
@@ -19,7 +19,7 @@ import www.metro.com.R
  * typed argument throws at its cast.
  */
 internal object OrderInfoProgressInflater : TriFunction<Any?, Any?, Any?, Any?> {
-	/** Inflates [HubOrderInfoInProgressBinding] from R.layout.view_item_hub_order_info_in_progress. */
+	/** Inflates [ViewItemHubOrderInfoInProgressBinding] from R.layout.view_item_hub_order_info_in_progress. */
 	override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
 		val inflater = p1 as LayoutInflater
 		val group = p2 as ViewGroup
@@ -117,7 +117,7 @@ internal object OrderInfoProgressInflater : TriFunction<Any?, Any?, Any?, Any?> 
 
 			// The root must be a CardView or this cast throws. Arguments are positional, so their
 			// order must match the binding constructor.
-			return HubOrderInfoInProgressBinding(
+			return ViewItemHubOrderInfoInProgressBinding(
 				rootView as CardView, id_btnAddProductsToOrder,
 				id_btnLogoutFromTopUpMode, id_dateOrderTextView,
 				id_disableTopUpStatusContentGroup,

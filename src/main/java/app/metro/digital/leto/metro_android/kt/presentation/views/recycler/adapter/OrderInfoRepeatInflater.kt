@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.HubOrderInfoRepeatBinding
+import app.metro.digital.leto.metro_android.databinding.ViewItemHubOrderInfoRepeatBinding
 import unnamed.ToStringHelper
 import unnamed.TriFunction
 import unnamed.ViewFinder
@@ -16,7 +16,7 @@ import www.metro.com.R
  * after a failed lookup.
  */
 internal object OrderInfoRepeatInflater : TriFunction<Any?, Any?, Any?, Any?> {
-	/** Inflates [HubOrderInfoRepeatBinding] from R.layout.view_item_hub_order_info_repeat. */
+	/** Inflates [ViewItemHubOrderInfoRepeatBinding] from R.layout.view_item_hub_order_info_repeat. */
 	override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
 		val inflater = p1 as LayoutInflater
 		val group = p2 as ViewGroup
@@ -39,7 +39,7 @@ internal object OrderInfoRepeatInflater : TriFunction<Any?, Any?, Any?, Any?> {
 			ViewFinder.findChildViewById(R.id.textTitle, rootView) as AppCompatTextView?
 					?: return@run
 
-			return HubOrderInfoRepeatBinding(
+			return ViewItemHubOrderInfoRepeatBinding(
 				rootView as CardView, id_dateRepeatOrderTextView,
 				id_recyclerViewOrdersProduct
 			)

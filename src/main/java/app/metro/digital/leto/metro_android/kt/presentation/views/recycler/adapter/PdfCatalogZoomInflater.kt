@@ -3,13 +3,13 @@ package app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adap
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.jsibbold.zoomage.ZoomageView
-import unnamed.PdfCatalogZoomItemBinding
+import app.metro.digital.leto.metro_android.databinding.ItemPdfCatalogZoomBinding
 import unnamed.ToStringHelper
 import unnamed.TriFunction
 import www.metro.com.R
 
 internal object PdfCatalogZoomInflater : TriFunction<Any?, Any?, Any?, Any?> {
-	/** Inflates [PdfCatalogZoomItemBinding] from R.layout.item_pdf_catalog_zoom. */
+	/** Inflates [ItemPdfCatalogZoomBinding] from R.layout.item_pdf_catalog_zoom. */
 	override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
 		val inflater = p1 as LayoutInflater
 		val group = p2 as ViewGroup
@@ -20,7 +20,7 @@ internal object PdfCatalogZoomInflater : TriFunction<Any?, Any?, Any?, Any?> {
 		// The layout root is itself the ZoomageView, so no child lookup is needed; any other root
 		// type throws at the cast.
 		if (rootView != null) {
-			return PdfCatalogZoomItemBinding(rootView as ZoomageView)
+			return ItemPdfCatalogZoomBinding(rootView as ZoomageView)
 		}
 
 		ToStringHelper.fail("rootView")

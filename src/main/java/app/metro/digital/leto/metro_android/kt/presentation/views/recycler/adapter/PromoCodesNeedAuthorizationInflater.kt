@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.metro.digital.leto.metro_android.databinding.ItemPromoCodesNeedAuthorizationBinding
-import unnamed.ComposeUtils
+import unnamed.ToStringHelper
 import unnamed.TriFunction
 import unnamed.ViewFinder
 import www.metro.com.R
@@ -26,12 +26,12 @@ internal object PromoCodesNeedAuthorizationInflater : TriFunction<LayoutInflater
         // tvAuthButton is checked for presence only and not kept; a layout without it takes the
         // failure path, and null is returned if that call returns.
         ViewFinder.findChildViewById(id, rootView) as TextView? ?: run {
-            ComposeUtils.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id))
+            ToStringHelper.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id))
             return null
         }
         val id2 = R.id.tvText
         val tvText = ViewFinder.findChildViewById(id2, rootView) as TextView? ?: run {
-            ComposeUtils.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id2))
+            ToStringHelper.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id2))
             return null
         }
         // The layout root must be a CardView or this cast throws.

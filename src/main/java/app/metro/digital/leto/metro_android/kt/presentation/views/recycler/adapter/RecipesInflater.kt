@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import app.metro.digital.leto.metro_android.databinding.ViewItemHubRecipesBinding
-import unnamed.ComposeUtils
+import unnamed.ToStringHelper
 import unnamed.TriFunction
 import unnamed.ViewFinder
 import www.metro.com.R
@@ -29,17 +29,17 @@ internal object RecipesInflater : TriFunction<LayoutInflater, ViewGroup, Boolean
         // recipesBanner goes into the binding.
         val id = R.id.imageRecipe
         ViewFinder.findChildViewById(id, rootView) as AppCompatImageView? ?: run {
-            ComposeUtils.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id))
+            ToStringHelper.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id))
             return null
         }
         val id2 = R.id.recipesBanner
         val recipesBanner = ViewFinder.findChildViewById(id2, rootView) as CardView? ?: run {
-            ComposeUtils.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id2))
+            ToStringHelper.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id2))
             return null
         }
         val id3 = R.id.recipesBannerDescriptionTextView
         ViewFinder.findChildViewById(id3, rootView) as AppCompatTextView? ?: run {
-            ComposeUtils.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id3))
+            ToStringHelper.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id3))
             return null
         }
         // The layout root must be a FrameLayout or this cast throws.

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import app.metro.digital.leto.metro_android.databinding.ViewItemShoppingListBinding
-import unnamed.ComposeUtils
+import unnamed.ToStringHelper
 import unnamed.TriFunction
 import unnamed.ViewFinder
 import www.metro.com.R
@@ -26,29 +26,29 @@ internal object ShoppingListInflater : TriFunction<LayoutInflater, ViewGroup, Bo
         }
         val id = R.id.imgActiveShoppingList
         val imgActiveShoppingList = ViewFinder.findChildViewById(id, rootView) as AppCompatImageView? ?: run {
-            ComposeUtils.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id))
+            ToStringHelper.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id))
             return null
         }
         val id2 = R.id.imgLockedShoppingList
         val imgLockedShoppingList = ViewFinder.findChildViewById(id2, rootView) as AppCompatImageView? ?: run {
-            ComposeUtils.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id2))
+            ToStringHelper.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id2))
             return null
         }
         val id3 = R.id.imgSharedShoppingList
         val imgSharedShoppingList = ViewFinder.findChildViewById(id3, rootView) as AppCompatImageView? ?: run {
-            ComposeUtils.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id3))
+            ToStringHelper.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id3))
             return null
         }
         // imgShoppingListIcon must exist but is not stored; the binding holds the other four views
         // plus the root.
         val id4 = R.id.imgShoppingListIcon
         ViewFinder.findChildViewById(id4, rootView) as AppCompatImageView? ?: run {
-            ComposeUtils.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id4))
+            ToStringHelper.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id4))
             return null
         }
         val id5 = R.id.shoppingListName
         val shoppingListName = ViewFinder.findChildViewById(id5, rootView) as AppCompatTextView? ?: run {
-            ComposeUtils.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id5))
+            ToStringHelper.throwNullPointer("Missing required view with ID: " + rootView.getResources().getResourceName(id5))
             return null
         }
         // The layout root must be a CardView; argument order must match the binding's constructor.

@@ -1,14 +1,14 @@
 package app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.promotions
 
 import android.view.View
-import unnamed.NetworkUtils
+import unnamed.isHalfVisibleOnScreen
 
 /**
- * Wraps NetworkUtils.isHalfVisibleOnScreen as a plain (View) -> Boolean function.
+ * Wraps isHalfVisibleOnScreen as a plain (View) -> Boolean function.
  */
 internal object HalfVisibleOnScreen : Function1<View, Boolean> {
 
     public override fun invoke(view: View): Boolean {
-        return NetworkUtils.isHalfVisibleOnScreen(view);
+        return view.isHalfVisibleOnScreen
     }
 }

@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
-import unnamed.ErrorHelper
+import unnamed.ToStringHelper
 import unnamed.TriFunction
 import unnamed.ViewFinder
-import unnamed.ViewItemSingleBannerLayoutBinding
+import app.metro.digital.leto.metro_android.databinding.ViewItemSingleBannerLayoutBinding
 import www.metro.com.R
 
 /**
@@ -38,9 +38,9 @@ internal object SingleBannerInflater : TriFunction<LayoutInflater, ViewGroup, Bo
                 }
             }
         }
-        // Reports the missing view by resource name. The null return is only reached if throwError
+        // Reports the missing view by resource name. The null return is only reached if fail
         // returns normally.
-        ErrorHelper.throwError("Missing required view with ID: " + root.getResources().getResourceName(missingId));
+        ToStringHelper.fail("Missing required view with ID: " + root.getResources().getResourceName(missingId));
         return null;
     }
 }
