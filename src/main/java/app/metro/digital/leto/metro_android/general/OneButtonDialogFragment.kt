@@ -6,12 +6,13 @@ import android.os.Bundle
 import android.view.View
 import android.view.Window
 import androidx.navigation.fragment.navArgs
-import unnamed.BaseBindingDialogFragment
-import unnamed.DialogPopupOneButtonBinding
-import unnamed.FragmentResults
+import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
+import app.metro.digital.leto.metro_android.databinding.DialogPopupOneButtonBinding
+import unnamed.BaseBindingFragment
+import unnamed.BaseFragment3.Companion.showFragmentNoArgs
 import unnamed.OneButtonDialogFragmentArgs
 
-class OneButtonDialogFragment : BaseBindingDialogFragment<DialogPopupOneButtonBinding>(DialogPopupOneButtonBinding::inflate) {
+class OneButtonDialogFragment : BaseBindingFragment<DialogPopupOneButtonBinding>(DialogPopupOneButtonBinding::inflate) {
     private val navArgs: OneButtonDialogFragmentArgs by navArgs()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = super.onCreateDialog(savedInstanceState)
@@ -23,13 +24,12 @@ class OneButtonDialogFragment : BaseBindingDialogFragment<DialogPopupOneButtonBi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.mainTextView.text = navArgs.text
         binding.positiveButton.text = navArgs.button
-        binding.positiveButton.setOnClickListener { postEvent(ButtonActionEvent.actionEvent) }
-    }
-
-    class ButtonActionEvent(key: String) : FragmentResults.Event(key) {
-        companion object {
-            private const val KEY = "one_button_button_action_event"
-            val actionEvent = ButtonActionEvent(KEY)
+        // The button event is sent before the dialog is dismissed.
+        binding.positiveButton.setOnClickListener {
+            showFragmentNoArgs(ButtonActionEvent)
+            dismiss()
         }
     }
+
+    object ButtonActionEvent : FragmentResult.ValueUnit("one_button_button_action_event")
 }
