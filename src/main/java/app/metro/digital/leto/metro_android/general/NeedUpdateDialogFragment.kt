@@ -7,27 +7,23 @@ import android.os.Bundle
 import android.view.View
 import android.view.Window
 import androidx.navigation.fragment.navArgs
+import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
 import app.metro.digital.leto.metro_android.core.fragment.result.ResultCode
 import app.metro.digital.leto.metro_android.databinding.InAppUpdateDialogLayoutBinding
-import common.NeedUpdateArgs
-import common.onClick
-import result.FragmentResult
+import unnamed.BaseBindingFragment
+import unnamed.BaseFragment3.Companion.showFragmentWithTag
 
 /**
- * Shows the update prompt and reports the user's choice through NeedUpdateResultKey.resultKey as
- * ON_CONFIRM or ON_CANCEL.
+ * Shows the update prompt and reports the user's choice through ActionResult as OK (update) or
+ * CANCELLED (later).
  */
 class NeedUpdateDialogFragment : BaseBindingFragment<InAppUpdateDialogLayoutBinding>(
-    bindingInflater = InAppUpdateDialogLayoutBinding::inflate
+    InAppUpdateDialogLayoutBinding::inflate
 ) {
 
-    private val navArgs: NeedUpdateArgs by navArgs()
+    private val navArgs: NeedUpdateDialogFragmentArgs by navArgs()
 
-    class NeedUpdateResultKey(key: String) : FragmentResult.ResultKey<ResultCode>(key) {
-        companion object {
-            val resultKey = NeedUpdateResultKey("need_update_action_result")
-        }
-    }
+    object ActionResult : FragmentResult.ValueTyped<ResultCode>("need_update_action_result")
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -45,17 +41,17 @@ class NeedUpdateDialogFragment : BaseBindingFragment<InAppUpdateDialogLayoutBind
 
         // Texts passed in the arguments bundle take precedence over the navigation arguments
         val description = arguments?.getString("DESCRIPTION_UPDATE") ?: navArgs.description
-        binding.inAppUpdateDescription.text = description
+        binding.inAppUpdatePleaseTextView.text = description
 
-        val cancelButton = arguments?.getString("BUTTON_CANCEL") ?: navArgs.cancelButtonText
+        val cancelButton = arguments?.getString("BUTTON_CANCEL") ?: navArgs.buttonCancel
         binding.inAppUpdateLaterButton.text = cancelButton
 
-        binding.inAppUpdateConfirmButton.onClick {
-            setResult(NeedUpdateResultKey.resultKey, ResultCode.ON_CONFIRM)
+        binding.inAppUpdateConfirmButton.setOnClickListener {
+            showFragmentWithTag(ActionResult, ResultCode.OK)
         }
 
-        binding.inAppUpdateLaterButton.onClick {
-            setResult(NeedUpdateResultKey.resultKey, ResultCode.ON_CANCEL)
+        binding.inAppUpdateLaterButton.setOnClickListener {
+            showFragmentWithTag(ActionResult, ResultCode.CANCELLED)
         }
     }
 }
