@@ -53,7 +53,7 @@ public final class ItemPromocodeBinding implements ViewBinding {
             }
         }
 
-        Failures.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        ToStringHelper.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         return null;
     }
 }

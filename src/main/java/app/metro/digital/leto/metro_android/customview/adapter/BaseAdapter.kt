@@ -25,12 +25,25 @@ abstract class BaseAdapter<T : Any> private constructor(
         holder.bind(getItem(position), position)
     }
 
+    /**
+     * The shown list. It goes to the differ as it is, so an element replaced in place and then
+     * announced with notifyItemChanged shows at that row's next bind; a new list is diffed
+     * against the old one.
+     */
+    var items: MutableList<T> = mutableListOf()
+        // setItems(List) below keeps that JVM name
+        @JvmName("assignItems")
+        set(value) {
+            field = value
+            submitList(value)
+        }
+
     fun setItems(items: List<T>) {
-        submitList(items)
+        this.items = items.toMutableList()
     }
 
     fun setData(items: List<T>) {
-        submitList(items)
+        this.items = items.toMutableList()
     }
 
     private class DiffCallback<T : Any> : DiffUtil.ItemCallback<T>() {

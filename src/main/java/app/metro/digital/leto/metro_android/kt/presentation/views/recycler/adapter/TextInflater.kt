@@ -2,7 +2,7 @@ package app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adap
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import unnamed.ViewItemHubTextBinding
+import app.metro.digital.leto.metro_android.databinding.ViewItemHubTextBinding
 
 /**
  * Same pattern as StoriesInflater, for the hub text item binding.
