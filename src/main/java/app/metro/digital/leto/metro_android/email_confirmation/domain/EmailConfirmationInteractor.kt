@@ -29,7 +29,7 @@ class EmailConfirmationInteractor constructor(private val userRepository: UserRe
         userRepository.confirmEmail(
             emailConfirmationData.email,
             emailConfirmationData.confirmationCode,
-            EmailConfirmationSource.MOBILE.name.toLowerCase(Locale.getDefault())
+            EmailConfirmationSource.MOBILE.name.lowercase(Locale.getDefault())
         )
             .asResource()
 

@@ -5,6 +5,7 @@ import app.metro.digital.leto.metro_android.basket.domain.entity.marketplace.Ord
 import app.metro.digital.leto.metro_android.core.optional.Optional
 import app.metro.digital.leto.metro_android.core.optional.toOptional
 import app.metro.digital.leto.metro_android.core.rx.scheduler.Schedulers
+import app.metro.digital.leto.metro_android.email_confirmation.data.model.EmailConfirmationRo
 import app.metro.digital.leto.metro_android.flow.home.profilesettings.model.ProfileSettingsMapper
 import app.metro.digital.leto.metro_android.models.corezoidmodels.response.CardholderDto
 import app.metro.digital.leto.metro_android.models.corezoidmodels.response.ResponseSendNewEmail
@@ -19,6 +20,8 @@ import app.metro.digital.leto.metro_android.models.corezoidmodels.send.card.Core
 import app.metro.digital.leto.metro_android.models.corezoidmodels.send.newemail.CorezoidDataNewBirthDateSendModel
 import app.metro.digital.leto.metro_android.models.corezoidmodels.send.newemail.CorezoidDataNewEmailSendModel
 import app.metro.digital.leto.metro_android.models.corezoidmodels.send.newname.CorezoidDataSendNewNameModel
+import app.metro.digital.leto.metro_android.models.other.MailingGiftText
+import app.metro.digital.leto.metro_android.profile.domain.entity.EmailResend
 import app.metro.digital.leto.metro_android.umbrela.repository.UmbrellaRepository
 import app.metro.digital.leto.metro_android.user.data.datasource.local.UserLocalDataSourceApi
 import app.metro.digital.leto.metro_android.user.data.datasource.remote.UserRemoteDataSourceApi
@@ -94,6 +97,8 @@ class UserRepository(
     fun saveEmailConfirmed(emailConfirmed: Boolean): Completable = localDataSource.saveEmailConfirmed(emailConfirmed)
 
     fun requestEmailConfirmationUpdate() = localDataSource.requestEmailConfirmationUpdate()
+
+    fun getEmailConfirmationInfo(): Flowable<Boolean> = localDataSource.emailConfirmationInfo
 
     fun setFamilyShopId(id: Int): Completable = localDataSource.setFamilyShopId(id)
 
@@ -225,6 +230,13 @@ class UserRepository(
     fun hideNotificationBanner(): Single<ShowPushNotificationBannerResponse> = remoteDataSource.hideNotificationBanner()
 
     fun updateOrderDraft(request: CreateOrderDraftRequest): Single<OrderDraft> = remoteDataSource.updateOrderDraft(request)
+
+    fun confirmEmail(email: String, confirmationCode: String, source: String): Single<EmailConfirmationRo> =
+        remoteDataSource.confirmEmail(email, confirmationCode, source)
+
+    fun resendEmail(): Single<EmailResend> = remoteDataSource.resendEmail()
+
+    fun getMailingGiftText(): Flowable<MailingGiftText> = remoteDataSource.getMailingGiftText()
 
     // </editor-fold>
 
