@@ -4,6 +4,7 @@ import app.metro.digital.leto.metro_android.retrofit.requests.ServiceFormModel
 import app.metro.digital.leto.metro_android.retrofit.response.CouponsDataDto
 import app.metro.digital.leto.metro_android.retrofit.response.GetServiceDataResponse
 import io.reactivex.Single
+import unnamed.HeaderInterceptor
 
 /**
  * Each instance builds its own OkHttpClient and connection pool, with HeaderInterceptor running
