@@ -2,13 +2,14 @@ package app.metro.digital.leto.metro_android.kt.presentation.views.recycler.util
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+
+import java.lang.ref.WeakReference;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.ExpandDismissAction;
-import unnamed.ScrollVisibilityListener;
 
 /**
  * Reports user visibility of a view through visibilityListener. lastVisible starts null and goes
@@ -18,13 +19,13 @@ public final class ViewVisibilityTracker {
   public final ScrollVisibilityListener scrollListener;
   public View attachedView;
   public Boolean lastVisible;
-  public final ExpandDismissAction viewRef;
+  public final WeakReference<View> viewRef;
   public final Function1<View, Boolean> visibilityCheck;
   public final Function2<View, Boolean, Unit> visibilityListener;
 
   public ViewVisibilityTracker(ViewGroup recyclerView, Function2 function2) {
     // Falls back to the default visibility check.
-    this(recyclerView, ViewUserVisibilityListener$2.INSTANCE, function2);
+    this(recyclerView, VisibleOnScreen.INSTANCE, function2);
   }
 
   public ViewVisibilityTracker(View view, Function1<? super View, Boolean> function1, Function2<? super View, ? super Boolean, Unit> function2) {
@@ -32,7 +33,7 @@ public final class ViewVisibilityTracker {
     // checked.
     view.getClass();
     function1.getClass();
-    this.viewRef = new ExpandDismissAction(20, view);
+    this.viewRef = new WeakReference<>(view);
     this.visibilityCheck = (Function1<View, Boolean>) function1;
     this.visibilityListener = (Function2<View, Boolean, Unit>) function2;
     this.scrollListener = new ScrollVisibilityListener(this);
@@ -43,9 +44,34 @@ public final class ViewVisibilityTracker {
    * listener again.
    */
   public final void attach() {
-    View view = (View) this.viewRef.view;
+    View view = this.viewRef.get();
     view.getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
     view.addOnAttachStateChangeListener(new AttachStateListener(view, this));
     this.attachedView = view;
+  }
+
+  /**
+   * On every scroll of the window, checks the tracked view while it is attached and reports to
+   * the listener only when the visibility changed since the last report.
+   */
+  public static final class ScrollVisibilityListener implements ViewTreeObserver.OnScrollChangedListener {
+    public final ViewVisibilityTracker tracker;
+
+    public ScrollVisibilityListener(ViewVisibilityTracker tracker) {
+      this.tracker = tracker;
+    }
+
+    @Override
+    public void onScrollChanged() {
+      View view = tracker.attachedView;
+      if (view == null) {
+        return;
+      }
+      Boolean visible = tracker.visibilityCheck.invoke(view);
+      if (!visible.equals(tracker.lastVisible)) {
+        tracker.lastVisible = visible;
+        tracker.visibilityListener.invoke(view, visible);
+      }
+    }
   }
 }
