@@ -38,4 +38,10 @@ sealed class CommonNavigation() : Parcelable {
     @Parcelize
     data class EmailConfirmation(val params: EmailConfirmationParams) : CommonNavigation()
 
+    @Parcelize
+    data class NeedUpdate(val description: String, val buttonCancel: String) : CommonNavigation()
+
+    @Parcelize
+    object CheckAddress : CommonNavigation()
+
 }

@@ -81,6 +81,27 @@ class CommonRouterFragment : BaseFragment(0) {
                     ActionCommonRouterFragmentToEmailConfirmationFragment(command.params)
                 )
             }
+            is CommonNavigation.NeedUpdate -> {
+                val controller = findNavController()
+                if (controller.currentDestination
+                        ?.getAction(R.id.action_commonRouterFragment_to_needUpdateDialogFragment) != null
+                ) {
+                    controller.navigate(
+                        CommonRouterFragmentDirections.actionCommonRouterFragmentToNeedUpdateDialogFragment(
+                            command.description,
+                            command.buttonCancel
+                        )
+                    )
+                }
+            }
+            is CommonNavigation.CheckAddress -> {
+                val controller = findNavController()
+                if (controller.currentDestination
+                        ?.getAction(R.id.action_commonRouterFragment_to_checkAddressDialogFragment) != null
+                ) {
+                    controller.navigate(CommonRouterFragmentDirections.actionCommonRouterFragmentToCheckAddressDialogFragment())
+                }
+            }
         }
     }
 }
