@@ -12,9 +12,9 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 
-import unnamed.RatingFilterBinding
-import unnamed.RatingFilterRowBinding
-import unnamed.ThrowHelper
+import app.metro.digital.leto.metro_android.databinding.ViewProductReviewsRatingFilterBinding
+import app.metro.digital.leto.metro_android.databinding.LayoutProductReviewsRatingFilterRowBinding
+import unnamed.ToStringHelper
 import unnamed.ViewFinder
 
 import www.metro.com.R
@@ -29,7 +29,7 @@ class ProductReviewsRatingFilterView @JvmOverloads constructor(
      * Declared before init, which reads the rows through getRatingRowBinding. bindViews inflates
      * the layout itself, so no earlier step is needed.
      */
-    val binding: RatingFilterBinding = bindViews()
+    val binding: ViewProductReviewsRatingFilterBinding = bindViews()
 
     /**
      * Each row's bar shows the star count it filters on: rating 1 gets one star and rating 5 gets
@@ -43,10 +43,10 @@ class ProductReviewsRatingFilterView @JvmOverloads constructor(
         (1..5).forEach { index -> getRatingRowBinding(index)?.ratingBar?.rating = index.toFloat() }
     }
 
-    private fun bindViews(): RatingFilterBinding {
+    private fun bindViews(): ViewProductReviewsRatingFilterBinding {
         LayoutInflater.from(context).inflate(R.layout.view_product_reviews_rating_filter, this)
         var requiredId = R.id.ratingBarContainer1
-        return RatingFilterBinding(
+        return ViewProductReviewsRatingFilterBinding(
             this,
             ViewFinder.findChildViewById(requiredId, this) as ProductReviewsRatingFilterRowView?
                 ?: missingRequiredView(requiredId),
@@ -68,12 +68,12 @@ class ProductReviewsRatingFilterView @JvmOverloads constructor(
     }
 
     private fun missingRequiredView(id: Int): Nothing {
-        ThrowHelper.fail("Missing required view with ID: " + resources.getResourceName(id))
+        ToStringHelper.fail("Missing required view with ID: " + resources.getResourceName(id))
         throw NullPointerException()
     }
 
     // The rows are laid out from the highest rating (first container) to the lowest (last container)
-    fun getRatingRowBinding(rating: Int): RatingFilterRowBinding? {
+    fun getRatingRowBinding(rating: Int): LayoutProductReviewsRatingFilterRowBinding? {
         // Containers run from rating 5 (ratingRow1) down to rating 1 (ratingRow5). Any other value
         // gives null, which callers skip through safe calls.
         return when (rating) {

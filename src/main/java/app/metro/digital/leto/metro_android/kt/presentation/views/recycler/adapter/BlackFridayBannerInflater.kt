@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import app.metro.digital.leto.metro_android.customview.black_friday.BlackFridayTimer
-import unnamed.BannerBlackFridayBinding
+import app.metro.digital.leto.metro_android.databinding.BannerBlackFridayBinding
 import unnamed.TriFunction
 import unnamed.ViewFinder
 

@@ -5,14 +5,14 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import app.metro.digital.leto.metro_android.customview.products.ProductsImages
-import unnamed.PreviouslyPurchasedWidgetBinding
+import app.metro.digital.leto.metro_android.databinding.LayoutPreviouslyPurchasedWidgetBinding
 import unnamed.ToStringHelper
 import unnamed.TriFunction
 import unnamed.ViewFinder
 import www.metro.com.R
 
 internal object PreviouslyPurchasedWidgetInflater : TriFunction<Any?, Any?, Any?, Any?> {
-	/** Inflates [PreviouslyPurchasedWidgetBinding] from R.layout.layout_previously_purchased_widget. */
+	/** Inflates [LayoutPreviouslyPurchasedWidgetBinding] from R.layout.layout_previously_purchased_widget. */
 	override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
 		val inflater = p1 as LayoutInflater
 		val group = p2 as ViewGroup
@@ -37,7 +37,7 @@ internal object PreviouslyPurchasedWidgetInflater : TriFunction<Any?, Any?, Any?
 					?: return@run
 
 			// Throws if the root is not a CardView.
-			return PreviouslyPurchasedWidgetBinding(rootView as CardView, id_productImages)
+			return LayoutPreviouslyPurchasedWidgetBinding(rootView as CardView, id_productImages)
 		}
 
 		// Reached only when a required child view is missing.
