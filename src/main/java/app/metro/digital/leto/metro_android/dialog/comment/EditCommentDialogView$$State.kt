@@ -39,7 +39,7 @@ class `EditCommentDialogView$$State` : MvpViewState<EditCommentDialogView>(), Ed
         viewCommands.afterApply(command)
     }
 
-    override fun updateCommentInputState(validationResult: ValidationResult) {
+    override fun updateCommentInputState(validationResult: ValidationResult<*>) {
         val command = UpdateCommentInputStateCommand(validationResult)
         viewCommands.beforeApply(command)
 
@@ -107,7 +107,7 @@ class `EditCommentDialogView$$State` : MvpViewState<EditCommentDialogView>(), Ed
         override fun apply(mvpView: EditCommentDialogView) = mvpView.showComment(comment)
     }
 
-    inner class UpdateCommentInputStateCommand(val validationResult: ValidationResult) :
+    inner class UpdateCommentInputStateCommand(val validationResult: ValidationResult<*>) :
         ViewCommand<EditCommentDialogView>("updateCommentInputState", AddToEndStrategy::class.java) {
         override fun apply(mvpView: EditCommentDialogView) = mvpView.updateCommentInputState(validationResult)
     }

@@ -17,7 +17,7 @@ interface EditCommentDialogView : BaseMvpView {
 
     fun showComment(comment: String)
 
-    fun updateCommentInputState(validationResult: ValidationResult)
+    fun updateCommentInputState(validationResult: ValidationResult<*>)
 
     fun close()
 

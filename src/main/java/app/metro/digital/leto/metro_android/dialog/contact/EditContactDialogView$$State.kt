@@ -49,7 +49,7 @@ open class `EditContactDialogView$$State` : MvpViewState<EditContactDialogView>(
         viewCommands.afterApply(command)
     }
 
-    override fun updateNameInputState(validationResult: ValidationResult) {
+    override fun updateNameInputState(validationResult: ValidationResult<*>) {
         val command = UpdateNameInputStateCommand(validationResult)
         viewCommands.beforeApply(command)
 
@@ -64,7 +64,7 @@ open class `EditContactDialogView$$State` : MvpViewState<EditContactDialogView>(
         viewCommands.afterApply(command)
     }
 
-    override fun updatePhoneInputState(validationResult: ValidationResult) {
+    override fun updatePhoneInputState(validationResult: ValidationResult<*>) {
         val command = UpdatePhoneInputStateCommand(validationResult)
         viewCommands.beforeApply(command)
 
@@ -157,7 +157,7 @@ open class `EditContactDialogView$$State` : MvpViewState<EditContactDialogView>(
     }
 
     inner class UpdatePhoneInputStateCommand(
-            val validationResult: ValidationResult
+            val validationResult: ValidationResult<*>
     ) : ViewCommand<EditContactDialogView>("updatePhoneInputState", AddToEndStrategy::class.java) {
         override fun apply(mvpView: EditContactDialogView) {
             mvpView.updatePhoneInputState(validationResult)
@@ -165,7 +165,7 @@ open class `EditContactDialogView$$State` : MvpViewState<EditContactDialogView>(
     }
 
     inner class UpdateNameInputStateCommand(
-            val validationResult: ValidationResult
+            val validationResult: ValidationResult<*>
     ) : ViewCommand<EditContactDialogView>("updateNameInputState", AddToEndStrategy::class.java) {
         override fun apply(mvpView: EditContactDialogView) {
             mvpView.updateNameInputState(validationResult)

@@ -13,9 +13,9 @@ import moxy.viewstate.strategy.alias.AddToEnd
 @AddToEnd
 interface EditContactDialogView : BaseMvpView {
 
-    fun updateNameInputState(validationResult: ValidationResult)
+    fun updateNameInputState(validationResult: ValidationResult<*>)
 
-    fun updatePhoneInputState(validationResult: ValidationResult)
+    fun updatePhoneInputState(validationResult: ValidationResult<*>)
 
     fun showContact(contact: MarketplaceContact)
 

@@ -1,15 +1,15 @@
 package app.metro.digital.leto.metro_android.dialog.contact.tea
 
-import editcontactview.EditContactViewState
+import app.metro.digital.leto.metro_android.dialog.contact.`EditContactDialogView$$State`
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
 
 /**
- * Gives Moxy a new EditContactViewState on every request.
+ * Gives Moxy a new EditContactDialogView state on every request.
  */
 public open class `EditContactTeaPresenter$$ViewStateProvider` : ViewStateProvider() {
     public override fun getViewState(): MvpViewState<out MvpView> {
-        return EditContactViewState()
+        return `EditContactDialogView$$State`()
     }
 }
