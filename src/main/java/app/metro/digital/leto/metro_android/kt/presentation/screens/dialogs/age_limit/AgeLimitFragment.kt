@@ -5,20 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.metro.digital.leto.metro_android.R
+import app.metro.digital.leto.metro_android.core.fragment.AppDialogFragment
+import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
 import app.metro.digital.leto.metro_android.core.fragment.result.ResultCode
-import app.metro.digital.leto.metro_android.databinding.AgeLimitLayoutBinding
-import base.DialogResultHelper
-import result.FragmentResult
+import app.metro.digital.leto.metro_android.databinding.FragmentAgeLimitBinding
 
-class AgeLimitFragment : DialogResultHelper() {
+class AgeLimitFragment : AppDialogFragment() {
 
-    class AgeLimitResultKey(key: String) : FragmentResult.ResultKey<ResultCode>(key) {
-        companion object {
-            val resultKey = AgeLimitResultKey("age_limit_choice_result")
-        }
-    }
+    /** OK when the user confirms the age, CANCELLED otherwise. */
+    object ChoiceResult : FragmentResult.ValueTyped<ResultCode>("age_limit_choice_result")
 
-    private var _binding: AgeLimitLayoutBinding? = null
+    private var _binding: FragmentAgeLimitBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window requireNotNull throws
      * instead of touching a destroyed view.
@@ -26,7 +23,7 @@ class AgeLimitFragment : DialogResultHelper() {
     private val binding get() = requireNotNull(_binding)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = AgeLimitLayoutBinding.inflate(inflater, container, false)
+        _binding = FragmentAgeLimitBinding.inflate(inflater, container, false)
 
         return binding.root
     }
@@ -45,13 +42,15 @@ class AgeLimitFragment : DialogResultHelper() {
         dialog?.window?.setBackgroundDrawableResource(R.drawable.fragment_root_transparent_bg)
 
         with(binding) {
-            // option2 confirms and option1 cancels.
-            option2Text.setOnClickListener {
-                setResult(AgeLimitResultKey.resultKey, ResultCode.ON_CONFIRM)
+            // The dialog is not cancelable, so it closes once a choice is sent.
+            ageLimitOk.setOnClickListener {
+                ChoiceResult.setResult(ResultCode.OK)
+                dismiss()
             }
 
-            option1Text.setOnClickListener {
-                setResult(AgeLimitResultKey.resultKey, ResultCode.ON_CANCEL)
+            ageLimitCancel.setOnClickListener {
+                ChoiceResult.setResult(ResultCode.CANCELLED)
+                dismiss()
             }
         }
     }
