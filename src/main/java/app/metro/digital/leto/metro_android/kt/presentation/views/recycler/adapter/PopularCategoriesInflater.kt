@@ -2,7 +2,7 @@ package app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adap
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import unnamed.CategoryItemBinding
+import app.metro.digital.leto.metro_android.databinding.HolderPopularCategoryItemBinding
 import unnamed.TriFunction
 
 /**
@@ -10,7 +10,7 @@ import unnamed.TriFunction
  * inflating.
  */
 internal object PopularCategoriesInflater : TriFunction<Any?, Any?, Any?, Any?> {
-	/** Forwards invocation to [CategoryItemBinding.inflate] with the same parameters. */
+	/** Forwards invocation to [HolderPopularCategoryItemBinding.inflate] with the same parameters. */
 	override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? =
-		CategoryItemBinding.inflate(p1 as LayoutInflater, p2 as ViewGroup, p3 as Boolean)
+		HolderPopularCategoryItemBinding.inflate(p1 as LayoutInflater, p2 as ViewGroup, p3 as Boolean)
 }
