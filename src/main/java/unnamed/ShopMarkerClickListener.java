@@ -5,6 +5,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import app.metro.digital.leto.metro_android.core.fragment.result.ActivityFragmentResultOwnerKt;
+import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResultController;
 import app.metro.digital.leto.metro_android.flow.profile.shopmap.presenter.ShopMapPresenter;
 import app.metro.digital.leto.metro_android.general.InfoDialogFragment;
 import app.metro.digital.leto.metro_android.managers.gps.GPSModel;
@@ -60,7 +62,7 @@ public final class ShopMarkerClickListener extends RemoteInterfaceStub {
             if (selectionMode) {
                 Object selectedTag = marker.getTag();
                 selectedTag.getClass();
-                BaseFragment.deliverResult(shopMapFragment, ShopMapFragment.MarkerSelectionResult.markerSelection, (ShopModel) selectedTag);
+                FragmentResultController.INSTANCE.setResult(ShopMapFragment.SelectionResult.INSTANCE, ActivityFragmentResultOwnerKt.getActivityFragmentResultOwner(shopMapFragment), ShopMapFragment.SelectionResult.INSTANCE.getDefaultKey(), (ShopModel) selectedTag);
                 markerClickResult = 1;
             } else {
                 Object shopTag = marker.getTag();
@@ -84,7 +86,7 @@ public final class ShopMarkerClickListener extends RemoteInterfaceStub {
                         break;
                     case 2:
                     case 3:
-                        BaseFragment.deliverResult(this.shopMapFragment, ShopMapFragment.MarkerSelectionResult.markerSelection, shop);
+                        FragmentResultController.INSTANCE.setResult(ShopMapFragment.SelectionResult.INSTANCE, ActivityFragmentResultOwnerKt.getActivityFragmentResultOwner(this.shopMapFragment), ShopMapFragment.SelectionResult.INSTANCE.getDefaultKey(), shop);
                         // Inclusive pop: shops_graph itself is removed along with everything above
                         // it.
                         NavigationHelper.findNavController(this.shopMapFragment).popBackStack(R.id.shops_graph, true);
@@ -95,7 +97,7 @@ public final class ShopMarkerClickListener extends RemoteInterfaceStub {
                         NavigationHelper.findNavController(this.shopMapFragment).navigate(action);
                         break;
                     case 6:
-                        BaseFragment.deliverResult(shopMapFragment, ShopMapFragment.MarkerSelectionResult.markerSelection, shop);
+                        FragmentResultController.INSTANCE.setResult(ShopMapFragment.SelectionResult.INSTANCE, ActivityFragmentResultOwnerKt.getActivityFragmentResultOwner(shopMapFragment), ShopMapFragment.SelectionResult.INSTANCE.getDefaultKey(), shop);
                         NavigationHelper.findNavController(shopMapFragment).popBackStack(R.id.shops_graph, true);
                         break;
                     case 7:

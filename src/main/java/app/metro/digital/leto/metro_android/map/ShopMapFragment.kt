@@ -14,6 +14,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.WindowInsetsCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
 import app.metro.digital.leto.metro_android.databinding.FragmentShopMapBinding
 import app.metro.digital.leto.metro_android.flow.profile.shopmap.presenter.ShopMapPresenter
 import app.metro.digital.leto.metro_android.general.BaseBindingFragment
@@ -30,7 +31,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import moxy.ktx.moxyPresenter
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
-import unnamed.FragmentResult
 import unnamed.LocationTracker
 import unnamed.PermissionState
 import unnamed.ShopLocationListener
@@ -354,5 +354,5 @@ class ShopMapFragment() : BaseBindingFragment<FragmentShopMapBinding>(FragmentSh
     }
 
     // Result key for a shop chosen from a map marker
-    object MarkerSelectionResult : FragmentResult.Key<ShopModel>("shops_map_on_marker_selection_result")
+    object SelectionResult : FragmentResult.ValueTyped<ShopModel>("shops_map_on_marker_selection_result")
 }

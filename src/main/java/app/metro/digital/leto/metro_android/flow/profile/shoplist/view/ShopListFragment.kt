@@ -17,6 +17,9 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
+import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResultController
+import app.metro.digital.leto.metro_android.core.fragment.result.getActivityFragmentResultOwner
 import app.metro.digital.leto.metro_android.flow.profile.shoplist.presenter.ShopListPresenter
 import app.metro.digital.leto.metro_android.general.BaseBindingFragment
 import app.metro.digital.leto.metro_android.managers.gps.GPSModel
@@ -27,7 +30,6 @@ import io.reactivex.Observable
 import moxy.ktx.moxyPresenter
 
 import unnamed.ActionShopListFragmentToShopDetailsFragment
-import unnamed.FragmentResults
 import unnamed.FragmentShopListBinding
 import unnamed.PermissionChecker
 import unnamed.PermissionCheckerProvider
@@ -37,7 +39,6 @@ import unnamed.ShopListAdapter
 import unnamed.ShopListView
 import unnamed.ShopListViewArgs
 import unnamed.hideKeyboard
-import unnamed.setResult
 
 import www.metro.com.R
 
@@ -73,7 +74,7 @@ class ShopListFragment : BaseBindingFragment<FragmentShopListBinding>(FragmentSh
         } else if (shop != null) {
             // The result is stored before popping so the caller can read it. A null shop in these
             // modes does nothing.
-            setResult(ShopSelectionResult.selectionKey, shop)
+            FragmentResultController.setResult(SelectionResult, getActivityFragmentResultOwner(), result = shop)
             // Inclusive pop removes the whole shops graph, this screen included.
             findNavController().popBackStack(
                 R.id.shops_graph,
@@ -182,12 +183,8 @@ class ShopListFragment : BaseBindingFragment<FragmentShopListBinding>(FragmentSh
         }
     }
 
-    class ShopSelectionResult(id: String) : FragmentResults.ResultKey<ShopModel>(id) {
-        companion object {
-            /**
-             * Callers must read the selection with this same key.
-             */
-            val selectionKey = ShopSelectionResult("shops_shop_list_selection_result")
-        }
-    }
+    /**
+     * Callers must read the selection with this same key.
+     */
+    object SelectionResult : FragmentResult.ValueTyped<ShopModel>("shops_shop_list_selection_result")
 }

@@ -59,15 +59,15 @@ class UnauthorizedProfileFragment : BaseBindingFragment<FragmentUnauthorizedProf
             presenter.onContactSupportSelected(type)
         }
 
-    private val emailResult = registerResultHandler(IndividualEmailFragment.UpdateResultKey) {
+    private val emailResult = registerResultHandler(IndividualEmailFragment.UpdateEvent) {
         openGenderFromEmail()
     }
 
-    private val genderResult = registerResultHandler(IndividualGenderFragment.UpdateResultKey) {
+    private val genderResult = registerResultHandler(IndividualGenderFragment.UpdateEvent) {
         openGenderFromGender()
     }
 
-    private val nameClientResult = registerResultHandler(IndividualNameClientFragment.UpdateResultKey) {
+    private val nameClientResult = registerResultHandler(IndividualNameClientFragment.UpdateEvent) {
         openGenderFromName()
     }
 

@@ -12,6 +12,9 @@ import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
 import androidx.navigation.fragment.navArgs
 
+import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
+import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResultController
+import app.metro.digital.leto.metro_android.core.fragment.result.getActivityFragmentResultOwner
 import app.metro.digital.leto.metro_android.flow.prelogin.rulessignup.view.RulesInfoDialogFragment
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.hotline.HotLineOption
 import app.metro.digital.leto.metro_android.flow.prelogin.signuperror.view.SignUpErrorFragmentType
@@ -26,7 +29,6 @@ import unnamed.ActionIndividualEmailFragmentToSignUpErrorFragment
 import unnamed.BindingFragment
 import unnamed.DelegateFactory
 import unnamed.FragmentIndividualEmailBinding
-import unnamed.FragmentResults
 import unnamed.IndividualEmailFragmentArgs
 import unnamed.KeyboardUtils
 import unnamed.NavigationHelper
@@ -46,11 +48,7 @@ class IndividualEmailFragment : BindingFragment<FragmentIndividualEmailBinding>(
 
     private val loadingDelegate = DelegateFactory.create(this, null, null, { requireContext() }, 31)
 
-    class UpdateResultKey(name: String): FragmentResults.Event(name) {
-        companion object {
-            val RESULT = UpdateResultKey("individual_email_client_fragment_update_result")
-        }
-    }
+    object UpdateEvent : FragmentResult.ValueUnit("individual_email_client_fragment_update_result")
 
     private val navArgs by navArgs<IndividualEmailFragmentArgs>()
 
@@ -157,7 +155,7 @@ class IndividualEmailFragment : BindingFragment<FragmentIndividualEmailBinding>(
 
     override fun hideLoading() {
         // The update result is sent before loading is dismissed, each time loading is hidden.
-        sendResult(UpdateResultKey.RESULT)
+        FragmentResultController.setResult(UpdateEvent, getActivityFragmentResultOwner(), result = Unit)
         dismissLoading()
     }
 

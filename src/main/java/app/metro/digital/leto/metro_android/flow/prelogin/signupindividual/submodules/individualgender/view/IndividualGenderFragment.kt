@@ -6,6 +6,9 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
+import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResultController
+import app.metro.digital.leto.metro_android.core.fragment.result.getActivityFragmentResultOwner
 import app.metro.digital.leto.metro_android.customview.birthdayview.BirthdayView
 import app.metro.digital.leto.metro_android.flow.prelogin.signuperror.view.SignUpErrorFragmentType
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.hotline.AuthorizationHotLineType
@@ -16,7 +19,6 @@ import moxy.ktx.moxyPresenter
 import unnamed.ActionIndividualGenderFragmentToSignUpErrorFragment
 import unnamed.BindingFragment
 import unnamed.FragmentIndividualGenderBinding
-import unnamed.FragmentResults
 import unnamed.IndividualGenderFragmentArgs
 import unnamed.IndividualGenderView
 import unnamed.IndividualNameClientDirections
@@ -33,12 +35,7 @@ class IndividualGenderFragment : BindingFragment<FragmentIndividualGenderBinding
     /**
      * Sent from navigateBack so the previous screen can react when the user leaves this step.
      */
-    class UpdateResult(key: String) : FragmentResults.Event(key) {
-        companion object {
-            @JvmField
-            val KEY = UpdateResult("individual_gender_client_fragment_update_result")
-        }
-    }
+    object UpdateEvent : FragmentResult.ValueUnit("individual_gender_client_fragment_update_result")
 
     private val args by navArgs<IndividualGenderFragmentArgs>()
 
@@ -51,7 +48,7 @@ class IndividualGenderFragment : BindingFragment<FragmentIndividualGenderBinding
      * again on return.
      */
     private val updateResultLauncher =
-        createResultLauncher<Unit>(resultKey = IndividualEmailFragment.UpdateResult.KEY) {
+        createResultLauncher<Unit>(resultKey = IndividualEmailFragment.UpdateEvent) {
             presenter.getProductsCount()
         }
 
@@ -168,7 +165,7 @@ class IndividualGenderFragment : BindingFragment<FragmentIndividualGenderBinding
 
     override fun navigateBack() {
         // The result is sent before leaving, so the previous screen receives it.
-        sendResult(UpdateResult.KEY)
+        FragmentResultController.setResult(UpdateEvent, getActivityFragmentResultOwner(), result = Unit)
         navigateUp()
     }
 

@@ -8,6 +8,9 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
+import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResultController
+import app.metro.digital.leto.metro_android.core.fragment.result.getActivityFragmentResultOwner
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.hotline.HotLineOption
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualemail.view.IndividualEmailFragment
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualgender.view.IndividualGenderFragment
@@ -22,7 +25,6 @@ import unnamed.IndividualNameClientFragmentArgs
 import unnamed.IndividualNameToEmailDirections
 import unnamed.LinkSpanBuilder
 import unnamed.NameTextWatcher
-import unnamed.ResultContract
 import unnamed.UserProfileView
 import unnamed.isPlaceholderName
 import unnamed.progressDelegate
@@ -51,10 +53,10 @@ class IndividualNameClientFragment : BindingFragment<FragmentIndividualNameClien
      * Both result callbacks reload from the current user entity; the !! throws if no entity is
      * loaded yet.
      */
-    private val updateResult = registerForFragmentResult(IndividualGenderFragment.UpdateResultKey.updateResult) {
+    private val updateResult = registerForFragmentResult(IndividualGenderFragment.UpdateEvent) {
         setUser(component.userInteractor.userEntity.value!!)
     }
-    private val emailResult = registerForFragmentResult(IndividualEmailFragment.UpdateResultKey.updateResult) {
+    private val emailResult = registerForFragmentResult(IndividualEmailFragment.UpdateEvent) {
         setUser(component.userInteractor.userEntity.value!!)
     }
 
@@ -241,7 +243,7 @@ class IndividualNameClientFragment : BindingFragment<FragmentIndividualNameClien
     }
 
     override fun showLoginScreen() {
-        returnResult(UpdateResultKey.updateResult)
+        FragmentResultController.setResult(UpdateEvent, getActivityFragmentResultOwner(), result = Unit)
         navigateBack()
     }
 
@@ -339,12 +341,8 @@ class IndividualNameClientFragment : BindingFragment<FragmentIndividualNameClien
         }
     }
 
-    class UpdateResultKey(key: String) : ResultContract.Event(key) {
-        companion object {
-            /**
-             * The key must be unique so listeners receive only this screen's result.
-             */
-            val updateResult = UpdateResultKey("individual_name_client_fragment_update_result")
-        }
-    }
+    /**
+     * The key must be unique so listeners receive only this screen's result.
+     */
+    object UpdateEvent : FragmentResult.ValueUnit("individual_name_client_fragment_update_result")
 }
