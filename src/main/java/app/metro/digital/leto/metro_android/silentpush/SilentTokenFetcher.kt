@@ -13,6 +13,6 @@ class SilentTokenFetcher constructor(
     fun fetch(): Single<Optional<String>> {
         // Preferences are read once, when fetch is called. Later changes are not seen, unlike the
         // stream from SilentTokenStore.
-        return Single.just(sharedPreferences.silentToken.toOptional())
+        return Single.just(sharedPreferences.getSilentToken().toOptional())
     }
 }

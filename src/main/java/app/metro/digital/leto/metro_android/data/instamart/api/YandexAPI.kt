@@ -3,7 +3,7 @@ package app.metro.digital.leto.metro_android.data.instamart.api
 import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
-import unnamed.YandexLocationDetail
+import app.metro.digital.leto.metro_android.domain.yandex.dto.yandexlocationdetail.YandexLocationDetail
 
 interface YandexAPI {
 
