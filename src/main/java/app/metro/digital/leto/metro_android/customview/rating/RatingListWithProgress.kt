@@ -5,8 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.metro.digital.leto.metro_android.R
-import databinding.RatingListWithProgressBinding
-import review.Review
+import app.metro.digital.leto.metro_android.databinding.ViewRatingListWithProgressBinding
 import unnamed.ViewFinder
 
 /**
@@ -15,7 +14,7 @@ import unnamed.ViewFinder
 class RatingListWithProgress(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
 
-    private val binding: RatingListWithProgressBinding = run {
+    private val binding: ViewRatingListWithProgressBinding = run {
         // Same pattern as RatingImages: inflate detached, add, then look up children inside the
         // inflated view.
         val view = LayoutInflater.from(context).inflate(R.layout.view_rating_list_with_progress, this, false)
@@ -35,7 +34,7 @@ class RatingListWithProgress(context: Context, attrs: AttributeSet?) :
                         missingId = 2131364513
                         val thirdRating = ViewFinder.findChildViewById(2131364513, view) as RatingWithProgress?
                         if (thirdRating != null) {
-                            return@run RatingListWithProgressBinding(
+                            return@run ViewRatingListWithProgressBinding(
                                 view as ConstraintLayout,
                                 fifthRating,
                                 firstRating,
@@ -71,9 +70,9 @@ class RatingListWithProgress(context: Context, attrs: AttributeSet?) :
         }
 
     private fun bindRating(ratingView: RatingWithProgress, rating: Review) {
-        ratingView.setProgressPercent(rating.percent)
+        ratingView.progressPercent = rating.percent
         // Count and rating are passed as strings.
-        ratingView.setCount(rating.count.toString())
-        ratingView.setRating(rating.rating.toString())
+        ratingView.count = rating.count.toString()
+        ratingView.rating = rating.rating.toString()
     }
 }
