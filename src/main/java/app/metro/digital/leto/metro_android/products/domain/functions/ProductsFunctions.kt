@@ -23,7 +23,7 @@ object ProductsFunctions {
             val count = updateCount(product.article, familyBasket)
             product.copy(
                 count = count,
-                dialogVisibility = count <= MIN_COUNT
+                isMinCount = count <= MIN_COUNT
             )
         }
         // Total, banners and description pass through unchanged; only the products are rebuilt.
@@ -32,7 +32,7 @@ object ProductsFunctions {
             productList?.map { product ->
                 product.copy(
                     isFavorite = updateFavorite(product.article, favorites),
-                    isOldPriceRed = isRedOldPrice(product.prices.pricesPerUnit)
+                    isRedOldPrice = isRedOldPrice(product.prices.pricesPerUnit)
                 )
             },
             search.banners,
@@ -49,9 +49,9 @@ object ProductsFunctions {
             val count = updateCount(product.article, basketProducts)
             product.copy(
                 count = count,
-                dialogVisibility = count <= MIN_COUNT,
+                isMinCount = count <= MIN_COUNT,
                 isFavorite = updateFavorite(product.article, favorites),
-                isOldPriceRed = isRedOldPrice(product.prices.pricesPerUnit)
+                isRedOldPrice = isRedOldPrice(product.prices.pricesPerUnit)
             )
         }
     }
@@ -94,7 +94,7 @@ object ProductsFunctions {
             productItem.copy(
                 isFavorite = product.isFavorite,
                 count = product.count,
-                dialogVisibility = product.count <= MIN_COUNT
+                isMinCount = product.count <= MIN_COUNT
             )
         else productItem
     }
@@ -153,7 +153,7 @@ object ProductsFunctions {
         return productsFromScreen.map { product ->
             product.copy(
                 count = map[product.article].orZero(),
-                dialogVisibility = map[product.article].orZero() == 0
+                isMinCount = map[product.article].orZero() == 0
             )
         }
     }
@@ -169,7 +169,7 @@ object ProductsFunctions {
                 it.copy(data = it.data.map { productItem ->
                     productItem.copy(
                         count = map[productItem.article].orZero(),
-                        dialogVisibility = map[productItem.article].orZero() == 0
+                        isMinCount = map[productItem.article].orZero() == 0
                     )
                 })
             } else {

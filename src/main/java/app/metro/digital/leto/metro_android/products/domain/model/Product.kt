@@ -35,7 +35,7 @@ data class Product(
     val isOldPrice: Boolean,
     val count: Int = 0,
     private val isMinCount: Boolean = true,
-    private val isFavorite: Boolean = false,
+    val isFavorite: Boolean = false,
     val rating: Double = 0.0,
     val attributes: List<Attribute>,
     val isRedOldPrice: Boolean = false,
