@@ -34,7 +34,6 @@ import org.koin.android.ext.android.inject
 import unnamed.LocationTracker
 import unnamed.PermissionState
 import unnamed.ShopLocationListener
-import unnamed.ShopMapFragmentArgs
 import unnamed.ShopMapView
 import unnamed.ShopMarkerClickListener
 import unnamed.WindowInsetsFlags

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
 import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResultController
 import app.metro.digital.leto.metro_android.core.fragment.result.getActivityFragmentResultOwner
+import app.metro.digital.leto.metro_android.databinding.FragmentShopListBinding
 import app.metro.digital.leto.metro_android.flow.profile.shoplist.presenter.ShopListPresenter
 import app.metro.digital.leto.metro_android.general.BaseBindingFragment
 import app.metro.digital.leto.metro_android.managers.gps.GPSModel
@@ -30,14 +31,12 @@ import io.reactivex.Observable
 import moxy.ktx.moxyPresenter
 
 import unnamed.ActionShopListFragmentToShopDetailsFragment
-import unnamed.FragmentShopListBinding
 import unnamed.PermissionChecker
 import unnamed.PermissionCheckerProvider
 import unnamed.PermissionGranted
 import unnamed.PermissionRequestTransformer
 import unnamed.ShopListAdapter
 import unnamed.ShopListView
-import unnamed.ShopListViewArgs
 import unnamed.hideKeyboard
 
 import www.metro.com.R
@@ -54,7 +53,7 @@ class ShopListFragment : BaseBindingFragment<FragmentShopListBinding>(FragmentSh
 
     private var callbacks: PermissionChecker? = null
 
-    private val navArgs by navArgs<ShopListViewArgs>()
+    private val navArgs by navArgs<ShopListFragmentArgs>()
 
     override fun onLoadingStateChanged(loading: Boolean) {
         loadingView.setLoading(false)
@@ -62,7 +61,7 @@ class ShopListFragment : BaseBindingFragment<FragmentShopListBinding>(FragmentSh
 
     override fun onShopSelected(shop: ShopModel?, gpsModel: GPSModel?) {
         searchField?.context.hideKeyboard(searchField)
-        val launchMode = navArgs.mode
+        val launchMode = navArgs.type
 
         // Modes 0 and 5 open the shop details; any other mode returns the picked shop to the caller.
         if (launchMode == 0 || launchMode == 5) {
