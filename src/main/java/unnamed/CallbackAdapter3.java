@@ -164,7 +164,7 @@ public final class CallbackAdapter3 implements Function2 {
                 Unit it2 = (Unit) obj2;
                 PropertyRef<Object>[] properties4 = IndividualNameClientFragment.delegatedProperties;
                 // The Unit payload is ignored. Every call sends the UPDATE result key.
-                BaseFragment.sendResult(individualNameClientFragment, IndividualNameClientFragment.UpdateResultKey.UPDATE);
+                BaseFragment.sendResult(individualNameClientFragment, IndividualNameClientFragment.UpdateEvent.INSTANCE);
                 return Unit.INSTANCE;
             case 8:
                 MetropolisFragment metropolisFragment = (MetropolisFragment) callbackValue;

@@ -63,7 +63,7 @@ class IndividualCardFragment : BaseBindingFragment<FragmentIndividualCardBinding
 
     private val genderResult = FragmentResults.register(
         this,
-        IndividualGenderFragment.UpdateResultKey.updateResult,
+        IndividualGenderFragment.UpdateEvent,
         null,
         null,
         { presenter.changeNavigateResult() },
@@ -72,7 +72,7 @@ class IndividualCardFragment : BaseBindingFragment<FragmentIndividualCardBinding
 
     private val nameClientResult = FragmentResults.register(
         this,
-        IndividualNameClientFragment.UpdateResultKey.updateResult,
+        IndividualNameClientFragment.UpdateEvent,
         null,
         null,
         { presenter.changeNavigateResult() },

@@ -208,7 +208,7 @@ class OtpVerificationFragment : BaseComposeFragment<OtpVerificationViewModel, Ot
     /**
      * Результат экрана имени клиента.
      */
-    private val nameClientResult = resultLauncher(IndividualNameClientFragment.UpdateResultKey) {
+    private val nameClientResult = resultLauncher(IndividualNameClientFragment.UpdateEvent) {
         viewModel.dispatch(action = OtpEvent.InternalAction.IndividualNameClientChangedSuccess)
     }
 
