@@ -6,13 +6,12 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.RatingWithCountBinding
-import reviews.Review
+import app.metro.digital.leto.metro_android.databinding.ViewRatingWithCountBinding
 import unnamed.ViewFinder
 
 class RatingWithCount (context: Context, attributeSet: AttributeSet?) : ConstraintLayout(context, attributeSet, 0) {
     // Inflates the layout into this view and binds its required children
-    val binding: RatingWithCountBinding = run {
+    val binding: ViewRatingWithCountBinding = run {
         val view = LayoutInflater.from(context).inflate(2131559025, this, false)
         addView(view)
         // missingId always names the child being looked up, so the exception reports the first
@@ -30,7 +29,7 @@ class RatingWithCount (context: Context, attributeSet: AttributeSet?) : Constrai
                     missingId = 2131364761
                     val divider = ViewFinder.findChildView(2131364761, view)
                     if (divider != null) {
-                        return@run RatingWithCountBinding(view as ConstraintLayout, ratingList, ratingText, divider)
+                        return@run ViewRatingWithCountBinding(view as ConstraintLayout, ratingList, ratingText, divider)
                     }
                 }
             }

@@ -21,7 +21,7 @@ import unnamed.MultiCase;
 import unnamed.MultiCaseFunction1;
 import unnamed.MultiCaseLambda;
 import unnamed.ProductListingConsumer;
-import unnamed.ProductSliderItemBinding;
+import app.metro.digital.leto.metro_android.databinding.HolderSliderItemBinding;
 import unnamed.ScrollActionFunction;
 import unnamed.ScrollAttachListener;
 import unnamed.ScrollAttacher;
@@ -76,8 +76,8 @@ public final class ProductSliderBinder implements Function1 {
         ScrollTracker scrollPositionListener = new ScrollTracker(viewHolder);
         Function3 itemBinder = this.itemBinder;
         ScrollListener scrollListener = new ScrollListener(viewHolder, itemBinder);
-        ProductSliderItemBinding binding = (ProductSliderItemBinding) viewHolder.binding;
-        RecyclerView recyclerView = binding.recyclerView;
+        HolderSliderItemBinding binding = (HolderSliderItemBinding) viewHolder.binding;
+        RecyclerView recyclerView = binding.recyclerViewSlider;
         ScrollAttacher scrollAttacher = this.scrollAttacher;
         // With no scroll attacher, no attach listener is added; the other setup still runs.
         if (scrollAttacher != null) {
