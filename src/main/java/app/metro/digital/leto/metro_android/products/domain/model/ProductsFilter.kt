@@ -3,6 +3,7 @@ package app.metro.digital.leto.metro_android.products.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.metro.digital.leto.metro_android.core.Selectable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * None of the writers below records which subtype was written, so a reader must use the CREATOR of
@@ -153,7 +154,7 @@ sealed class ProductsFilter: Parcelable {
                     // The count is read once, when the range is created, before any element is
                     // read.
                     for (i in 0 until parcel.readInt()) {
-                        temp.add(Selectable.CREATOR.createFromParcel(parcel)!!)
+                        temp.add(parcelableCreator<Selectable<ItemAttribute>>().createFromParcel(parcel))
                     }
 
                     temp
@@ -164,7 +165,7 @@ sealed class ProductsFilter: Parcelable {
                 } else {
                     val temp = mutableListOf<Selectable<ItemAttribute>>()
                     for (i in 0 until parcel.readInt()) {
-                        temp.add(Selectable.CREATOR.createFromParcel(parcel)!!)
+                        temp.add(parcelableCreator<Selectable<ItemAttribute>>().createFromParcel(parcel))
                     }
 
                     temp
@@ -258,7 +259,7 @@ sealed class ProductsFilter: Parcelable {
             override fun createFromParcel(parcel: Parcel): Sort {
                 val temp = mutableListOf<Selectable<Sorting>>()
                 for (i in 0 until parcel.readInt()) {
-                    temp.add(Selectable.CREATOR.createFromParcel(parcel)!!)
+                    temp.add(parcelableCreator<Selectable<Sorting>>().createFromParcel(parcel))
                 }
 
                 return Sort(temp)
@@ -292,7 +293,7 @@ sealed class ProductsFilter: Parcelable {
             override fun createFromParcel(parcel: Parcel): AdditionalFilter {
                 val temp = mutableListOf<Selectable<AdditionalFiltration>>()
                 for (i in 0 until parcel.readInt()) {
-                    temp.add(Selectable.CREATOR.createFromParcel(parcel)!!)
+                    temp.add(parcelableCreator<Selectable<AdditionalFiltration>>().createFromParcel(parcel))
                 }
 
                 return AdditionalFilter(temp)
