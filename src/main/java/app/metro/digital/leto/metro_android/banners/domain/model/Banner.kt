@@ -17,4 +17,16 @@ data class Banner(
 	val url: String? = null,
 	val isTargetBlank: Boolean?,
 	val rknToken: String? = null
-) : Parcelable
+) : Parcelable {
+
+	/**
+	 * What a banner opens: an ordinary promo, the Alcoguru card or its onboarding, or joining the
+	 * Fasol programme.
+	 */
+	enum class Type {
+		DEFAULT,
+		ALCOGURU,
+		ALCOGURU_ONBOARDING,
+		JOIN_FASOL
+	}
+}
