@@ -15,11 +15,11 @@ object PriceRangeMapper {
         val maxPrice = priceRangeDto?.max?.roundToInt() ?: Int.MIN_VALUE
 
         return ProductsFilter.PriceRange(
-            selectedMinPrice = minPrice,
-            selectedMaxPrice = maxPrice,
-            minPrice = minPrice,
-            maxPrice = maxPrice,
-            stepPrice = maxPrice - minPrice + TERM_COUNT
+            selectedMin = minPrice,
+            selectedMax = maxPrice,
+            min = minPrice,
+            max = maxPrice,
+            range = maxPrice - minPrice + TERM_COUNT
         )
     }
 }

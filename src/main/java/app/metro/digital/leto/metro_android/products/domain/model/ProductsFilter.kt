@@ -3,6 +3,7 @@ package app.metro.digital.leto.metro_android.products.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.metro.digital.leto.metro_android.core.Selectable
+import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.parcelableCreator
 
 /**
@@ -236,6 +237,19 @@ sealed class ProductsFilter: Parcelable {
             }
         }
     }
+
+    /**
+     * The price bounds of the listing and the part of them the user selected; range is the number
+     * of whole prices between min and max.
+     */
+    @Parcelize
+    data class PriceRange(
+        val min: Int = 0,
+        val max: Int = 0,
+        val selectedMin: Int = 0,
+        val selectedMax: Int = 0,
+        val range: Int = 0,
+    ) : ProductsFilter()
 
     data class Sort(
         val data: List<@JvmSuppressWildcards Selectable<Sorting>>,
