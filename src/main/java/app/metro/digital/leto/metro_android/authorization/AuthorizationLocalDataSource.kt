@@ -39,27 +39,27 @@ class AuthorizationLocalDataSource(
      * True only on an exact match with the stored token.
      */
     override fun isPushTokenSaved(pushToken: String): Single<Boolean> =
-        Single.just(sharedPreferences.pushTokenUmbrella == pushToken)
+        Single.just(sharedPreferences.getPushTokenUmbrella() == pushToken)
 
     override fun savePushTokenUmbrellaToPreferences(pushToken: String) {
-        sharedPreferences.pushTokenUmbrella = pushToken
+        sharedPreferences.setPushTokenUmbrella(pushToken)
     }
 
     /**
      * Deferred: the phone is written only once the Completable is subscribed.
      */
     override fun savePhoneFeedback(phone: String): Completable =
-        Completable.fromAction { sharedPreferences.phoneFeedback = phone }
+        Completable.fromAction { sharedPreferences.setPhoneFeedback(phone) }
 
-    override fun isAuthorized(): Single<Boolean> = Single.just(sharedPreferences.isUserAuthorized)
+    override fun isAuthorized(): Single<Boolean> = Single.just(sharedPreferences.isUserAuthorized())
 
     @Deprecated("use val isUserAuthorizedSingle", ReplaceWith("isUserAuthorizedSingle"))
     override val isAuthorizedDeprecated: Boolean
-        get() = sharedPreferences.isUserAuthorized
+        get() = sharedPreferences.isUserAuthorized()
 
     override fun setIsAuthorized(isAuthorized: Boolean): Completable =
         Completable.fromAction {
-            sharedPreferences.isUserAuthorized = isAuthorized
+            sharedPreferences.setUserAuthorized(isAuthorized)
         }
 
     override fun logOut(): Completable = Completable.fromAction { sharedPreferences.logOut() }

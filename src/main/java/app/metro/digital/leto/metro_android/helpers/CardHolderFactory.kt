@@ -12,14 +12,14 @@ class CardHolderFactory(val sharedPreferencesManager: SharedPreferencesManager) 
         authPersonLastName: String
     ): Cardholder {
         // Phone comes from preferences, not the arguments, and is an empty string when none is
-        // stored. cardholderId becomes idUser.
+        // stored.
         return Cardholder(
             birthDate = birthDate,
-            idUser = cardholderId,
-            lastname = authPersonLastName,
-            name = authPersonFirstName,
-            phone = sharedPreferencesManager.getPhone() ?: "",
-            email = emailAddress
+            cardholderId = cardholderId,
+            authPersonLastName = authPersonLastName,
+            authPersonFirstName = authPersonFirstName,
+            mobilePhoneNo = sharedPreferencesManager.getPhone() ?: "",
+            emailAddress = emailAddress
         )
     }
 }

@@ -6,11 +6,11 @@ import app.metro.digital.leto.metro_android.models.shop.CoordinatesShopModel
 import app.metro.digital.leto.metro_android.models.shop.DirectorShopModel
 import app.metro.digital.leto.metro_android.models.shop.ServicesShopModel
 import app.metro.digital.leto.metro_android.models.shop.ShopModel
-import app.metro.digital.leto.metro_android.shop.data.datasource.local.db.entity.ContactsShopEntity
-import app.metro.digital.leto.metro_android.shop.data.datasource.local.db.entity.CoordinatesShopEntity
-import app.metro.digital.leto.metro_android.shop.data.datasource.local.db.entity.DirectorShopEntity
-import app.metro.digital.leto.metro_android.shop.data.datasource.local.db.entity.ServicesShopEntity
 import app.metro.digital.leto.metro_android.shop.data.datasource.local.db.entity.ShopEntity
+import unnamed.ContactsShopEntity
+import unnamed.CoordinatesShopEntity
+import unnamed.DirectorShopEntity
+import unnamed.Services
 
 /**
  *  Temporary class for converting shop models to database entities and back.
@@ -31,10 +31,7 @@ object ShopConverter {
             address = model.address,
             workMode = model.workMode,
             city = model.city,
-            region = model.region,
-            siteKey = model.siteKey,
             marketPickUp = model.marketPickUp,
-            instamartShopId = model.instamartShopId,
             director = model.director?.let {
                 convertDirectorToEntity(
                     it
@@ -65,9 +62,7 @@ object ShopConverter {
     private fun convertContactToEntity(model: ContactsShopModel): ContactsShopEntity {
         return ContactsShopEntity(
             phone = model.phone,
-            email = model.email,
-            orders = model.orders,
-            masterclasses = model.masterclasses
+            email = model.email
         )
     }
 
@@ -75,13 +70,14 @@ object ShopConverter {
      * The model's wiFi maps to the entity's wifi. The names differ only in case, so renaming
      * either field must also be done here and in convertServicesFromEntity.
      */
-    private fun convertServicesToEntity(model: ServicesShopModel): ServicesShopEntity {
-        return ServicesShopEntity(
+    private fun convertServicesToEntity(model: ServicesShopModel): Services {
+        return Services(
             atm = model.atm,
             cafe = model.cafe,
             carPark = model.carPark,
             credit = model.credit,
             delivery = model.delivery,
+            electrocarCharge = model.electrocarCharge,
             nursery = model.nursery,
             paymentByCreditCard = model.paymentByCreditCard,
             pharmacy = model.pharmacy,
@@ -104,29 +100,25 @@ object ShopConverter {
     }
 
     /**
-     * Builds an empty ShopModel and fills it field by field. A null entity id becomes 0, and
-     * nested blocks that are null stay null.
+     * Builds the ShopModel field by field. Nested blocks that are null stay null.
      */
     fun convertShopFromEntity(entity: ShopEntity): ShopModel {
-        return ShopModel().also {
-            it.id = entity.id.orZero()
-            it.storeId = entity.storeId
-            it.name = entity.name
-            it.address = entity.address
-            it.workMode = entity.workMode
-            it.city = entity.city
-            it.region = entity.region
-            it.siteKey = entity.siteKey
-            it.marketPickUp = entity.marketPickUp
-            it.instamartShopId = entity.instamartShopId
+        return ShopModel(
+            id = entity.id,
+            storeId = entity.storeId,
+            name = entity.name,
+            address = entity.address,
+            workMode = entity.workMode,
+            city = entity.city,
+            marketPickUp = entity.marketPickUp,
             // The lambda parameter named entity shadows the outer one. Inside each lambda it is
             // the nested entity, not the ShopEntity.
-            it.director = entity.director?.let { entity -> convertDirectorFromEntity(entity) }
-            it.contacts = entity.contacts?.let { entity -> convertContactFromEntity(entity) }
-            it.services = entity.services?.let { entity -> convertServicesFromEntity(entity) }
-            it.coordinates =
+            director = entity.director?.let { entity -> convertDirectorFromEntity(entity) },
+            contacts = entity.contacts?.let { entity -> convertContactFromEntity(entity) },
+            services = entity.services?.let { entity -> convertServicesFromEntity(entity) },
+            coordinates =
                 entity.coordinates?.let { entity -> convertCoordinatesFromEntity(entity) }
-        }
+        )
     }
 
     private fun convertDirectorFromEntity(model: DirectorShopEntity): DirectorShopModel {
@@ -140,19 +132,18 @@ object ShopConverter {
     private fun convertContactFromEntity(model: ContactsShopEntity): ContactsShopModel {
         return ContactsShopModel(
             phone = model.phone,
-            email = model.email,
-            orders = model.orders,
-            masterclasses = model.masterclasses
+            email = model.email
         )
     }
 
-    private fun convertServicesFromEntity(model: ServicesShopEntity): ServicesShopModel {
+    private fun convertServicesFromEntity(model: Services): ServicesShopModel {
         return ServicesShopModel(
             atm = model.atm,
             cafe = model.cafe,
             carPark = model.carPark,
             credit = model.credit,
             delivery = model.delivery,
+            electrocarCharge = model.electrocarCharge,
             nursery = model.nursery,
             paymentByCreditCard = model.paymentByCreditCard,
             pharmacy = model.pharmacy,

@@ -2,15 +2,20 @@ package app.metro.digital.leto.metro_android.retrofit
 
 import androidx.annotation.Keep
 
+import app.metro.digital.leto.metro_android.retrofit.response.ProductResponse
+
 import io.reactivex.Completable
 
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
+import retrofit2.Call
+import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 @Keep
 interface RequestInterface {
@@ -30,4 +35,12 @@ interface RequestInterface {
         @Part image: MultipartBody.Part?
     ): Completable
 
+    /**
+     * The shop's products that carry the barcode ean.
+     */
+    @GET("{shopId}/products")
+    fun fetchProductsBarcode(
+        @Path("shopId") shopId: Int,
+        @Query("ean") ean: String?
+    ): Call<ProductResponse>
 }

@@ -9,5 +9,5 @@ class B2bTokenProvider(
      * Read from preferences on each access; nothing is cached here.
      */
     val b2bToken: String
-        get() = sharedPreferencesManager.saveOrTempAccessTokenCorezoid
+        get() = sharedPreferencesManager.saveOrTempAccessTokenCorezoid.orEmpty()
 }

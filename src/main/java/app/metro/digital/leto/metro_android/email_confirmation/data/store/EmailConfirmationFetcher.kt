@@ -11,5 +11,5 @@ class EmailConfirmationFetcher constructor(private val sharedPreferences: Shared
      * Single.just reads the preference when fetch() runs, so resubscribing to the result never
      * reads it again.
      */
-    fun fetch(): Single<Optional<Boolean>> = Single.just(sharedPreferences.emailIsConfirmed.toOptional())
+    fun fetch(): Single<Optional<Boolean>> = Single.just(sharedPreferences.getEmailIsConfirmed().toOptional())
 }

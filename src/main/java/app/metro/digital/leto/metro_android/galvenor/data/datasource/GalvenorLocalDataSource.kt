@@ -19,24 +19,24 @@ class GalvenorLocalDataSource(
      * null.
      */
     override fun getGalvenorUuid(): Single<Optional<String>> =
-        Single.just(sharedPreferencesManager.galveNorUUID.toOptional())
+        Single.just(sharedPreferencesManager.getGalveNorUUID().toOptional())
 
     override fun setGalvenorUuid(id: String) {
-        sharedPreferencesManager.galveNorUUID = id
+        sharedPreferencesManager.setGalveNorUUID(id)
     }
 
-    override fun isInstalledApp(): Single<Boolean> = Single.just(sharedPreferencesManager.isInstalledAppGalveNor)
+    override fun isInstalledApp(): Single<Boolean> = Single.just(sharedPreferencesManager.isInstalledAppGalveNor())
 
     override fun setInstalledApp(isInstall: Boolean) {
-        sharedPreferencesManager.isInstalledAppGalveNor = isInstall
+        sharedPreferencesManager.setInstalledAppGalveNor(isInstall)
     }
 
     override fun getInstallationId(): Single<Optional<String>> = Single.just(
-        sharedPreferencesManager.installationId.toOptional()
+        sharedPreferencesManager.getInstallationId().toOptional()
     )
 
 
     override fun saveDeviceIdGalveNorSDK(id: String) {
-        sharedPreferencesManager.deviceIdGalveNorSDK = id
+        sharedPreferencesManager.setDeviceIdGalveNorSDK(id)
     }
 }

@@ -26,19 +26,19 @@ class AddressesLocalDataSource(
     override fun isExpressDelivery(): Single<Boolean> {
         // Single.just reads the preference when this method is called, not on subscription, so
         // resubscribing repeats the value read then.
-        return Single.just(sharedPreferences.isExpressDelivery)
+        return Single.just(sharedPreferences.isExpressDelivery())
     }
 
     override fun isB2bDelivery(): Single<Boolean> {
-        return Single.just(sharedPreferences.isB2bDelivery)
+        return Single.just(sharedPreferences.isB2bDelivery())
     }
 
     override fun getUserCurrentAddress(): Single<Optional<Address>> {
-        return Single.just(sharedPreferences.userAddress.toOptional())
+        return Single.just(sharedPreferences.getUserAddress().toOptional())
     }
 
     override fun getShippingMethod(): Single<ShippingMethod> {
-        return Single.just(sharedPreferences.shippingMethod)
+        return Single.just(sharedPreferences.getShippingMethod())
     }
 
     override fun setExpressDelivery(isExpressDelivery: Boolean): Completable {
@@ -74,10 +74,10 @@ class AddressesLocalDataSource(
         // All four preferences are read now, as one snapshot, rather than when the Single is
         // subscribed.
         return Single.just(addressesMapper.createShippingInfo(
-            sharedPreferences.shippingMethod,
-            sharedPreferences.userAddress,
-            sharedPreferences.shopName,
-            sharedPreferences.familyShopId
+            sharedPreferences.getShippingMethod(),
+            sharedPreferences.getUserAddress(),
+            sharedPreferences.getShopName(),
+            sharedPreferences.getFamilyShopId()
         ))
     }
 
@@ -131,7 +131,7 @@ class AddressesLocalDataSource(
 
     override fun saveShippingMethod(shippingMethod: ShippingMethod): Completable {
         // Unlike the other setters, this writes when called, not on subscription.
-        sharedPreferences.shippingMethod = shippingMethod
+        sharedPreferences.setShippingMethod(shippingMethod)
         return Completable.complete()
     }
 

@@ -22,12 +22,12 @@ class BasketLocalDataSource(
     override fun getFamilyShopId(): Single<Int> {
         // Single.just reads the preference when this method is called, not on subscribe, so
         // resubscribing replays the value read then.
-        return Single.just(sharedPreferences.familyShopId)
+        return Single.just(sharedPreferences.getFamilyShopId())
     }
 
     override fun getMobileUid(): Single<String> {
         // A missing user id becomes an empty string.
-        return Single.just(sharedPreferences.instamartUserId.orEmpty())
+        return Single.just(sharedPreferences.getInstamartUserId().orEmpty())
     }
 
     override fun getFamilyUserHash(): Single<Optional<String>> {

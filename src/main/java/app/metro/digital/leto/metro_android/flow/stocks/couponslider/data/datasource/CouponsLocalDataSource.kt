@@ -11,7 +11,7 @@ class CouponsLocalDataSource(private val sharedPreferencesManager: SharedPrefere
      * since no subscribeOn is applied here.
      */
     fun isRateShowing(): Single<Boolean> =
-        Single.fromCallable { sharedPreferencesManager.isRateShowing }
+        Single.fromCallable { sharedPreferencesManager.isRateShowing() }
 
     fun toggleRateShowing(showRate: Boolean): Completable =
         Completable.fromCallable { sharedPreferencesManager.toggleRateShowing(showRate) }

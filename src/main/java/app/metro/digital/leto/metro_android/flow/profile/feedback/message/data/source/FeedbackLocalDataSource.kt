@@ -17,13 +17,13 @@ class FeedbackLocalDataSource(
      * An absent stored phone is emitted as an empty string, so subscribers never receive null.
      */
     override fun getPhoneFeedback(): Single<String> =
-        Single.fromCallable { sharedPreferencesManager.phoneFeedback ?: "" }
+        Single.fromCallable { sharedPreferencesManager.getPhoneFeedback() ?: "" }
 
     override fun setPhoneFeedback(feedback: String): Completable =
-        Completable.fromCallable { sharedPreferencesManager.phoneFeedback = feedback }
+        Completable.fromCallable { sharedPreferencesManager.setPhoneFeedback(feedback) }
 
     override fun getShopId(): Single<Int> =
-        Single.fromCallable { sharedPreferencesManager.familyShopId }
+        Single.fromCallable { sharedPreferencesManager.getFamilyShopId() }
 
     /**
      * Preferences are read on each subscription, not when the Single is built, so later preference
@@ -31,12 +31,13 @@ class FeedbackLocalDataSource(
      */
     override fun getShopModel(): Single<ShopModel> =
         Single.fromCallable {
-            ShopModel().apply {
-                storeId = sharedPreferencesManager.familyShopId
-                name = sharedPreferencesManager.shopName
-                coordinates = sharedPreferencesManager.shopCoordinates
+            ShopModel(
+                storeId = sharedPreferencesManager.getFamilyShopId(),
+                name = sharedPreferencesManager.getShopName(),
+                coordinates = sharedPreferencesManager.getShopCoordinates()
+            ).apply {
                 // Writes the stored Instamart shop id back to preferences; the model is not changed
-                sharedPreferencesManager.instamartShopId = sharedPreferencesManager.instamartShopId
+                sharedPreferencesManager.setInstamartShopId(sharedPreferencesManager.getInstamartShopId())
             }
         }
 
@@ -48,8 +49,8 @@ class FeedbackLocalDataSource(
         .map { it.card ?: "" }
         .toSingle()
 
-    override fun getUser(): Single<UserEntity> = userDao.getUser().toSingle()
+    override fun getUser(): Single<UserEntity> = userDao.getUser().map { it!! }.toSingle()
 
     override fun getIsGeoShowAllowed(): Single<Boolean> =
-        Single.fromCallable { sharedPreferencesManager.questionAllowGeoIsShow }
+        Single.fromCallable { sharedPreferencesManager.getQuestionAllowGeoIsShow() }
 }
