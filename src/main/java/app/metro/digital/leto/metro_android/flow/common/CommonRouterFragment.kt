@@ -3,15 +3,12 @@ package app.metro.digital.leto.metro_android.flow.common
 import android.content.Context
 import android.os.Bundle
 
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
-import unnamed.ActionCommonRouterFragmentToEmptyContentFragment
-import unnamed.ActionCommonRouterFragmentToEmailConfirmationFragment
+import app.metro.digital.leto.metro_android.core.fragment.showInfoDialogFragment
 import unnamed.BaseFragment
-import unnamed.CommonRouterFragmentArgs
-import unnamed.navigateIfPresent
-import unnamed.openDialogInfo
 
 import www.metro.com.R
 
@@ -22,7 +19,7 @@ class CommonRouterFragment : BaseFragment(0) {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Routing runs in onAttach, so each attach dispatches the command once.
-        when (val command = navArgs.command) {
+        when (val command = navArgs.navigation) {
             is CommonNavigation.OneButtonDialog -> {
                 // NavController.navigate throws for an action the current destination lacks, so
                 // that case is skipped silently instead.
@@ -59,7 +56,7 @@ class CommonRouterFragment : BaseFragment(0) {
             }
 
             is CommonNavigation.DialogInfo -> {
-                this.openDialogInfo(command.params)
+                this.showInfoDialogFragment(command.params)
             }
 
             is CommonNavigation.ErrorFragment -> {
@@ -72,14 +69,20 @@ class CommonRouterFragment : BaseFragment(0) {
                 }
             }
             is CommonNavigation.EmptyContentScreen -> {
-                findNavController().navigateIfPresent(
-                    ActionCommonRouterFragmentToEmptyContentFragment(command.params)
-                )
+                val controller = findNavController()
+                if (controller.currentDestination
+                        ?.getAction(R.id.action_commonRouterFragment_to_emptyContentFragment) != null
+                ) {
+                    controller.navigate(R.id.action_commonRouterFragment_to_emptyContentFragment, bundleOf("params" to command.params), null)
+                }
             }
             is CommonNavigation.EmailConfirmation -> {
-                findNavController().navigateIfPresent(
-                    ActionCommonRouterFragmentToEmailConfirmationFragment(command.params)
-                )
+                val controller = findNavController()
+                if (controller.currentDestination
+                        ?.getAction(R.id.action_commonRouterFragment_to_emailConfirmationFragment) != null
+                ) {
+                    controller.navigate(R.id.action_commonRouterFragment_to_emailConfirmationFragment, bundleOf("params" to command.params), null)
+                }
             }
             is CommonNavigation.NeedUpdate -> {
                 val controller = findNavController()
