@@ -12,7 +12,7 @@ import app.metro.digital.leto.metro_android.models.recipes.filters.RecipeFilterD
 import app.metro.digital.leto.metro_android.models.recipes.recipe.Characteristic
 import app.metro.digital.leto.metro_android.models.recipes.recipe.IngredientModel
 import app.metro.digital.leto.metro_android.models.recipes.recipe.Nutrient
-import app.metro.digital.leto.metro_android.models.recipes.recipe.RecipeData
+import app.metro.digital.leto.metro_android.recipes_flow.domain.model.recipe.RecipeData
 import app.metro.digital.leto.metro_android.models.recipes.recipe.Step
 import app.metro.digital.leto.metro_android.products.data.model.PackingDto
 

@@ -1,7 +1,7 @@
 package app.metro.digital.leto.metro_android.flow.recipes
 
 import android.os.Parcelable
-import app.metro.digital.leto.metro_android.models.recipes.recipe.RecipeData
+import app.metro.digital.leto.metro_android.recipes_flow.domain.model.recipe.RecipeData
 import kotlinx.parcelize.Parcelize
 
 sealed class RecipesNavigation : Parcelable {

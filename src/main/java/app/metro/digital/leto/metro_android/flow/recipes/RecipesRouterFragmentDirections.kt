@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import app.metro.digital.leto.metro_android.models.recipes.recipe.RecipeData
+import app.metro.digital.leto.metro_android.recipes_flow.domain.model.recipe.RecipeData
 import java.io.Serializable
 
 /**

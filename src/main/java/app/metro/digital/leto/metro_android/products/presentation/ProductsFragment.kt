@@ -57,7 +57,7 @@ import app.metro.digital.leto.metro_android.kt.presentation.utils.hideKeyboard
 import app.metro.digital.leto.metro_android.kt.presentation.utils.showKeyboard
 import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.PaddingItemDecoration
 import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel
-import app.metro.digital.leto.metro_android.models.recipes.recipe.RecipeData
+import app.metro.digital.leto.metro_android.recipes_flow.domain.model.recipe.RecipeData
 import app.metro.digital.leto.metro_android.models.recipes.recipes.RecipesModel
 import app.metro.digital.leto.metro_android.navigation.deeplink.DeepLinkData
 import app.metro.digital.leto.metro_android.pagination.LimitAndOffsetPage

@@ -7,7 +7,7 @@ import app.metro.digital.leto.metro_android.flow.home.recipes.RecipesInteractor
 import app.metro.digital.leto.metro_android.general.ErrorFactory
 import app.metro.digital.leto.metro_android.helpers.orOne
 import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel
-import app.metro.digital.leto.metro_android.models.recipes.recipe.RecipeData
+import app.metro.digital.leto.metro_android.recipes_flow.domain.model.recipe.RecipeData
 import app.metro.digital.leto.metro_android.models.recipes.recipe.RecipeModel
 import app.metro.digital.leto.metro_android.owox.OwoxScreenName
 import app.metro.digital.leto.metro_android.products.ProductThrowableType

@@ -7,7 +7,7 @@ import app.metro.digital.leto.metro_android.core.rx.Resource
 import app.metro.digital.leto.metro_android.flow.home.hub.adapter.SearchSuggestionItem
 import app.metro.digital.leto.metro_android.flow.stocks.promotion.AlneDorTypess
 import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel
-import app.metro.digital.leto.metro_android.models.recipes.recipe.RecipeData
+import app.metro.digital.leto.metro_android.recipes_flow.domain.model.recipe.RecipeData
 import app.metro.digital.leto.metro_android.models.recipes.recipes.RecipesModel
 import app.metro.digital.leto.metro_android.navigation.deeplink.DeepLinkData
 import app.metro.digital.leto.metro_android.pagination.LimitAndOffsetPage

@@ -5,7 +5,7 @@ import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.core.navigation.action.NavigationAction
 import app.metro.digital.leto.metro_android.flow.recipes.RecipesNavigation
 import app.metro.digital.leto.metro_android.flow.recipes.RecipesRouterFragmentArgs
-import app.metro.digital.leto.metro_android.models.recipes.recipe.RecipeData
+import app.metro.digital.leto.metro_android.recipes_flow.domain.model.recipe.RecipeData
 
 object RecipesDestinations : Graph<RecipesNavigation> {
 

@@ -4,7 +4,7 @@ import app.metro.digital.leto.metro_android.core.optional.Optional
 import app.metro.digital.leto.metro_android.models.filters.RecipeFilterItemModel
 import app.metro.digital.leto.metro_android.models.recipes.filters.RecipeFilterData
 import app.metro.digital.leto.metro_android.models.recipes.filters.RecipeFilterRequest
-import app.metro.digital.leto.metro_android.models.recipes.recipe.RecipeData
+import app.metro.digital.leto.metro_android.recipes_flow.domain.model.recipe.RecipeData
 import app.metro.digital.leto.metro_android.models.recipes.recipe.RecipeModel
 import app.metro.digital.leto.metro_android.models.recipes.recipes.RecipesModel
 import app.metro.digital.leto.metro_android.models.recipes.recipes.RecipesRequest

@@ -15,7 +15,7 @@ import app.metro.digital.leto.metro_android.models.recipes.filters.RecipeFilterR
 import app.metro.digital.leto.metro_android.models.recipes.recipe.Characteristic
 import app.metro.digital.leto.metro_android.models.recipes.recipe.IngredientModel
 import app.metro.digital.leto.metro_android.models.recipes.recipe.Nutrient
-import app.metro.digital.leto.metro_android.models.recipes.recipe.RecipeData
+import app.metro.digital.leto.metro_android.recipes_flow.domain.model.recipe.RecipeData
 import app.metro.digital.leto.metro_android.models.recipes.recipe.RecipeModel
 import app.metro.digital.leto.metro_android.models.recipes.recipe.Step
 import app.metro.digital.leto.metro_android.models.recipes.recipes.RecipesModel

@@ -4,7 +4,7 @@ import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
 import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductExtendedRecipe
 import app.metro.digital.leto.metro_android.models.recipes.recipe.IngredientModel
-import app.metro.digital.leto.metro_android.models.recipes.recipe.RecipeData
+import app.metro.digital.leto.metro_android.recipes_flow.domain.model.recipe.RecipeData
 import app.metro.digital.leto.metro_android.models.recipes.recipe.RecipeModel
 import app.metro.digital.leto.metro_android.products.domain.createArticleFilters
 import app.metro.digital.leto.metro_android.products.domain.model.Product

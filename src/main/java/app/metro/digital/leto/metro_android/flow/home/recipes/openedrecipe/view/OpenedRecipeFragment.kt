@@ -18,7 +18,7 @@ import app.metro.digital.leto.metro_android.general.InfoDialogFragment
 import app.metro.digital.leto.metro_android.general.BaseFragment
 import app.metro.digital.leto.metro_android.kt.presentation.screens.dialogs.age_limit.AgeLimitFragment
 import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductExtendedRecipe
-import app.metro.digital.leto.metro_android.models.recipes.recipe.RecipeData
+import app.metro.digital.leto.metro_android.recipes_flow.domain.model.recipe.RecipeData
 import com.bumptech.glide.Glide
 import databinding.FragmentOpenedRecipeBinding
 import app.metro.digital.leto.metro_android.core.fragment.result.registry.FragmentResultRegistry

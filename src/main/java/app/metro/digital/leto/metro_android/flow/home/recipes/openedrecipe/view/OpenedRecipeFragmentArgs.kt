@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 
-import app.metro.digital.leto.metro_android.models.recipes.recipe.RecipeData
+import app.metro.digital.leto.metro_android.recipes_flow.domain.model.recipe.RecipeData
 
 import java.io.Serializable
 

@@ -1,7 +1,7 @@
 package app.metro.digital.leto.metro_android.flow.home.recipes.openedrecipe.view
 
 import android.view.View
-import app.metro.digital.leto.metro_android.models.recipes.recipe.RecipeData
+import app.metro.digital.leto.metro_android.recipes_flow.domain.model.recipe.RecipeData
 import us.b_2
 import vs.a_2
 

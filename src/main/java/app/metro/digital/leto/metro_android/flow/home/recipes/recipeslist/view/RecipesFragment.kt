@@ -13,7 +13,7 @@ import app.metro.digital.leto.metro_android.flow.home.recipes.recipeslist.presen
 import app.metro.digital.leto.metro_android.general.BaseFragment
 import app.metro.digital.leto.metro_android.general.InfoDialogFragment
 import app.metro.digital.leto.metro_android.models.filters.RecipeFilterModel
-import app.metro.digital.leto.metro_android.models.recipes.recipe.RecipeData
+import app.metro.digital.leto.metro_android.recipes_flow.domain.model.recipe.RecipeData
 import com.bumptech.glide.Glide
 import moxy.ktx.moxyPresenter
 import navigation.navigator

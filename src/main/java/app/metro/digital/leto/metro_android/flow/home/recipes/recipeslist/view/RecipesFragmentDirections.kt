@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections
 
 import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.models.filters.RecipeFilterModel
-import app.metro.digital.leto.metro_android.models.recipes.recipe.RecipeData
+import app.metro.digital.leto.metro_android.recipes_flow.domain.model.recipe.RecipeData
 
 import java.io.Serializable
 
