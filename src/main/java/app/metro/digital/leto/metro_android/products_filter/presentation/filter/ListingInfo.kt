@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import app.metro.digital.leto.metro_android.catalog.presentation.type.CategoryType
 import app.metro.digital.leto.metro_android.products.domain.SelectedFilter
+import kotlinx.parcelize.parcelableCreator
 
 data class ListingInfo(
   val query: String = "",
@@ -66,7 +67,7 @@ data class ListingInfo(
           parcel.readString()!!,
           parcel.readString()!!,
           parcel.readString(),
-          CategoryType.CREATOR.createFromParcel(parcel),
+          parcelableCreator<CategoryType>().createFromParcel(parcel),
           parcel.readString()!!,
           parcel.readString()!!,
           parcel.readInt() != 0,
@@ -74,7 +75,7 @@ data class ListingInfo(
           parcel.readString(),
           if (parcel.readInt() == 0) null else parcel.readInt(),
           parcel.readInt() != 0,
-          SelectedFilter.CREATOR.createFromParcel(parcel),
+          parcelableCreator<SelectedFilter>().createFromParcel(parcel),
           parcel.readInt() != 0,
           parcel.readString()
         )

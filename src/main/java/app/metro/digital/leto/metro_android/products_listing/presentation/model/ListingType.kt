@@ -9,7 +9,7 @@ import app.metro.digital.leto.metro_android.products_filter.presentation.filter.
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.orFalse
+import app.metro.digital.leto.metro_android.helpers.orFalse
 
 /**
  * Parcelable so a listing type can travel in a Bundle or saved state. Because the interface is
@@ -61,37 +61,37 @@ sealed interface ListingType : Parcelable {
         return when (this) {
             is Search -> ListingInfo(
                 query = query,
-                type = CategoryType.SEARCH,
+                categoryType = CategoryType.SEARCH,
                 filtersKey = filtersKey,
-                subCategoryId = subCategoryId,
+                categoryId = subCategoryId,
                 inStock = inStock.orFalse(),
-                filter = filter ?: SelectedFilter.emptyFilter
+                predefinedFilters = filter ?: SelectedFilter.emptyFilter
             )
 
             is Category -> ListingInfo(
                 slug = slug,
                 functionalType = functionalType,
-                type = CategoryType.CATEGORY,
+                categoryType = CategoryType.CATEGORY,
                 filtersKey = filtersKey,
-                subCategoryId = "",
+                categoryId = "",
                 isPreviouslyPurchased = false,
                 inStock = inStock.orFalse(),
-                filter = filter ?: SelectedFilter.emptyFilter,
+                predefinedFilters = filter ?: SelectedFilter.emptyFilter,
                 isVirtualCategory = isVirtualCategory,
                 categoryPath = categoryPath
             )
 
             is Brand -> ListingInfo(
-                type = CategoryType.BRAND,
+                categoryType = CategoryType.BRAND,
                 filtersKey = filtersKey,
-                subCategoryId = subCategoryId,
-                brandSlug = brandSlug,
+                categoryId = subCategoryId,
+                brand = brandSlug,
             )
 
             is PreviouslyPurchased -> ListingInfo(
-                type = CategoryType.PREVIOUSLY_PURCHASED,
+                categoryType = CategoryType.PREVIOUSLY_PURCHASED,
                 filtersKey = filtersKey,
-                subCategoryId = subCategoryId,
+                categoryId = subCategoryId,
                 isPreviouslyPurchased = true
             )
         }
