@@ -14,6 +14,12 @@ object FieldsFactory {
     private const val DEFAULT_PRICE_FIELD = "stocks.prices.price"
     private const val DEFAULT_ATTRIBUTE_FIELD = "article"
     private const val DEFAULT_ID_FIELD = " id"
+    private const val DEFAULT_CATEGORY_FIELD = "categories.id"
+
+    /**
+     * Every listing type filters by the id of the category it shows.
+     */
+    private val CategoryType.field get() = DEFAULT_CATEGORY_FIELD
 
     /**
      * Builds a single filter on the article field that matches exactly this one value.
@@ -112,6 +118,6 @@ object FieldsFactory {
 
     private fun createAttributeFilter(id: Int, values: List<String>?) = AttributeFilter(
         id = id.toString(),
-        value = Input.fromNullable(values)
+        values = Input.fromNullable(values)
     )
 }

@@ -15,19 +15,21 @@ object AttributeMapper {
             id = attributeDto.id,
             name = attributeDto.name,
             total = attributeDto.total,
-            items = attributeDto.items
+            values = attributeDto.items
                 ?.filterNotNull()
-                ?.map { createItemAttribute(it) }
+                ?.map { createItemAttribute(attributeDto, it) }
         )
     }
 
     /**
-     * The DTO's text field becomes the item's name.
+     * The DTO's text field becomes the item's text; the item keeps its attribute's id and name.
      */
-    private fun createItemAttribute(attributeDto: FilterAttributeItemDto): ItemAttribute {
+    private fun createItemAttribute(parent: FilterAttributeDto, attributeDto: FilterAttributeItemDto): ItemAttribute {
         return ItemAttribute(
+            parentId = parent.id,
+            parentName = parent.name,
+            text = attributeDto.text,
             slug = attributeDto.slug,
-            name = attributeDto.text,
             total = attributeDto.total
         )
     }

@@ -1,6 +1,5 @@
 package app.metro.digital.leto.metro_android.products.data.mapper
 
-import app.metro.digital.leto.metro_android.helpers.orThousand
 import app.metro.digital.leto.metro_android.products.ProductIconsType
 import app.metro.digital.leto.metro_android.products.data.model.CaptionSettingDto
 import app.metro.digital.leto.metro_android.products.data.model.ProductIconDto
@@ -8,6 +7,9 @@ import app.metro.digital.leto.metro_android.products.domain.model.Icon
 import app.metro.digital.leto.metro_android.products.domain.model.IconCaptionSettings
 
 object IconsMapper {
+
+    private const val DEFAULT_SORT = 1000
+
     /**
      * A null input list gives null, not an empty list.
      */
@@ -20,11 +22,12 @@ object IconsMapper {
     private fun createIcon(iconDto: ProductIconDto): Icon {
         return Icon(
             type = createTypeIcon(iconDto.type),
-            url = iconDto.image,
-            caption = createCaption(iconDto.captionSettings?.firstOrNull()),
-            sort = iconDto.sort.orThousand(),
-            urlPng = iconDto.imagePng,
-            color = iconDto.badgeBgColors?.firstOrNull()
+            captionSettings = createCaption(iconDto.captionSettings?.firstOrNull()),
+            sort = iconDto.sort ?: DEFAULT_SORT,
+            imagePng = iconDto.imagePng,
+            badgeBgColors = iconDto.badgeBgColors,
+            rknIcon = false,
+            description = ""
         )
     }
 
@@ -43,7 +46,7 @@ object IconsMapper {
     private fun createCaption(captionDto: CaptionSettingDto?): IconCaptionSettings {
         return IconCaptionSettings(
             text = captionDto?.text,
-            color = captionDto?.colors
+            colors = captionDto?.colors?.let { listOf(it) }
         )
     }
 }

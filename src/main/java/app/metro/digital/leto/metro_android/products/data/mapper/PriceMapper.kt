@@ -12,17 +12,18 @@ object PriceMapper {
     fun createPrice(stockDto: StockDto?): Price {
         return Price(
             isEshopAvailability = stockDto?.isEshopAvailability,
-            packing = createPriceItem(stockDto?.prices),
-            unit = createPriceItem(stockDto?.pricesPerUnit)
+            pricesPerUnit = createPriceItem(stockDto?.pricesPerUnit),
+            price = createPriceItem(stockDto?.prices)
         )
     }
 
     private fun createPriceItem(priceDto: PricesDto?): PriceItem {
         return PriceItem(
-            actualPrice = priceDto?.price,
-            beforeDiscountPrice = priceDto?.oldPrice,
-            isPriceToggle = priceDto?.isPromo,
-            discount = priceDto?.discount
+            price = priceDto?.price,
+            oldPrice = priceDto?.oldPrice,
+            isPromo = priceDto?.isPromo,
+            discount = priceDto?.discount,
+            onlineLevels = emptyList()
         )
     }
 }

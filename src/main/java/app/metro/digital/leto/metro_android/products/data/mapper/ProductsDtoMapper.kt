@@ -59,7 +59,7 @@ object ProductsDtoMapper {
         promoBanners.filterNotNull().map { promoBanner ->
             PromoBannerDto(
                 id = promoBanner.id,
-                mobileImage = promoBanner.mobile_image,
+                image = promoBanner.mobile_image,
                 sortOrder = promoBanner.sort_order,
                 name = promoBanner.name,
                 url = promoBanner.url,
@@ -73,7 +73,7 @@ object ProductsDtoMapper {
     private fun createProductDto(productQuery: ProductsByCategoryQuery.Product) =
         ProductDto(
             slug = productQuery.slug,
-            images = productQuery.images,
+            images = productQuery.images?.filterNotNull(),
             icons = productQuery.icons?.filterNotNull()?.map { createProductIconDto(it) },
             isTarget = productQuery.isTarget.orFalse(),
             healthWarning = productQuery.healthWarning,
@@ -134,7 +134,7 @@ object ProductsDtoMapper {
             captionSettings = icon.captionSettings?.filterNotNull()?.map { createCaptionSettingDto(it) },
             sort = icon.sort,
             imagePng = icon.imagePng,
-            badgeBgColors = icon.badgeBgColors
+            badgeBgColors = icon.badgeBgColors?.filterNotNull()
         )
 
     /**
@@ -143,7 +143,7 @@ object ProductsDtoMapper {
     private fun createCaptionSettingDto(captionSetting: ProductsByCategoryQuery.CaptionSetting) =
         CaptionSettingDto(
             text = captionSetting.text,
-            color = captionSetting.colors?.firstOrNull()
+            colors = captionSetting.colors?.firstOrNull()
         )
 
     /**
@@ -205,7 +205,7 @@ object ProductsDtoMapper {
     private fun createProductDto(query: ProductsByArticleQuery.Product) =
         ProductDto(
             slug = query.slug,
-            images = query.images,
+            images = query.images?.filterNotNull(),
             icons = query.icons?.filterNotNull()?.map { createProductIconDto(it) },
             isTarget = query.isTarget.orFalse(),
             healthWarning = query.healthWarning,
@@ -226,13 +226,13 @@ object ProductsDtoMapper {
             captionSettings = icon.captionSettings?.filterNotNull()?.map { createCaptionSettingDto(it) },
             sort = icon.sort,
             imagePng = icon.imagePng,
-            badgeBgColors = icon.badgeBgColors
+            badgeBgColors = icon.badgeBgColors?.filterNotNull()
         )
 
     private fun createCaptionSettingDto(captionSetting: ProductsByArticleQuery.CaptionSetting) =
         CaptionSettingDto(
             text = captionSetting.text,
-            color = captionSetting.colors?.firstOrNull()
+            colors = captionSetting.colors?.firstOrNull()
         )
 
     private fun createPackingDto(packing: ProductsByArticleQuery.Packing?) =
@@ -270,7 +270,7 @@ object ProductsDtoMapper {
     private fun createProductDto(query: ProductsQuery.Product) =
         ProductDto(
             slug = query.slug,
-            images = query.images,
+            images = query.images?.filterNotNull(),
             icons = query.icons?.filterNotNull()?.map { createProductIconDto(it) },
             isTarget = query.isTarget.orFalse(),
             healthWarning = query.healthWarning,
@@ -291,13 +291,13 @@ object ProductsDtoMapper {
             captionSettings = icon.captionSettings?.filterNotNull()?.map { createCaptionSettingDto(it) },
             sort = icon.sort,
             imagePng = icon.imagePng,
-            badgeBgColors = icon.badgeBgColors
+            badgeBgColors = icon.badgeBgColors?.filterNotNull()
         )
 
     private fun createCaptionSettingDto(captionSetting: ProductsQuery.CaptionSetting) =
         CaptionSettingDto(
             text = captionSetting.text,
-            color = captionSetting.colors?.firstOrNull()
+            colors = captionSetting.colors?.firstOrNull()
         )
 
     private fun createPackingDto(packing: ProductsQuery.Packing?) =
@@ -362,7 +362,7 @@ object ProductsDtoMapper {
 
     private fun createFilterAttributeItemDto(attributeDto: ProductsFilterQuery.AttributeItem) =
         FilterAttributeItemDto(
-            title = attributeDto.text,
+            text = attributeDto.text,
             slug = attributeDto.slug,
             total = attributeDto.total
         )

@@ -6,8 +6,8 @@ import app.metro.digital.leto.metro_android.products.domain.model.Category
 object TagsMapper {
     fun createCategory(categoryDto: ProductsTagDto): Category {
         return Category(
-            id = categoryDto.id,
-            parentId = -1,
+            id = categoryDto.id?.toString(),
+            parentId = "-1",
             name = categoryDto.name,
             slug = categoryDto.slug
         )

@@ -51,7 +51,7 @@ class ProductsRepository(
         return ProductsByArticleQuery(
             storeId = storeId,
             size = size,
-            field_filter = Input.fromNullable(articles)
+            articles = Input.fromNullable(articles)
         )
             .let { remoteDataSourceApi.fetchProductByArticle(it) }
             .map { mapper.createProducts(it) }
@@ -67,7 +67,7 @@ class ProductsRepository(
         return ProductsByArticleQuery(
             storeId = storeId,
             size = size,
-            field_filter = Input.fromNullable(articles)
+            articles = Input.fromNullable(articles)
         )
             .let { remoteDataSourceApi.fetchProductByArticle(it) }
             .map { mapper.createProducts(it) }
@@ -93,12 +93,12 @@ class ProductsRepository(
             text = Input.fromNullable(text),
             from = from,
             size = size,
-            eshopAvailability = Input.fromNullable(isEshop),
-            hasDiscount = Input.fromNullable(isPromo),
-            hasPriceLevels = Input.fromNullable(isPriceLevels),
+            isEshop = Input.fromNullable(isEshop),
+            isPromo = Input.fromNullable(isPromo),
+            priceLevels = Input.fromNullable(isPriceLevels),
             sort = Input.fromNullable(sort),
-            field_filter = Input.fromNullable(fieldFilters),
-            attribute_filter = Input.fromNullable(attributeFilters)
+            fieldFilters = Input.fromNullable(fieldFilters),
+            attributeFilters = Input.fromNullable(attributeFilters)
         )
             .let { remoteDataSourceApi.fetchProducts(it) }
             .map { mapper.createProducts(it) }
@@ -116,7 +116,7 @@ class ProductsRepository(
         isPromo: Boolean,
         priceLevels: Boolean
     ): Flowable<FetchProductsWithBannersQuery> {
-        // isBanner is true only for the first page: with from = 0 banners come with the products,
+        // withBanners is true only for the first page: with from = 0 banners come with the products,
         // with from = 20 they do not. Arguments are positional and must follow the query's
         // parameter order.
         return ProductsByCategoryQuery(
@@ -130,7 +130,7 @@ class ProductsRepository(
             Input.fromNullable(sort),
             isPromo,
             priceLevels,
-            isBanner = from == FIRST_FETCH_COUNT
+            withBanners = from == FIRST_FETCH_COUNT
         )
             .let { remoteDataSourceApi.fetchProductsByCategory(it) }
             .map { mapper.createProducts(it) }
@@ -147,7 +147,7 @@ class ProductsRepository(
         return ProductsTagsQuery(
             storeId = storeId,
             text = Input.fromNullable(text),
-            from = 0
+            size = DEFAULT_SIZE_PRODUCTS
         )
             .let { remoteDataSourceApi.fetchProductsTags(it) }
             .map { mapper.createTags(it) }
@@ -166,8 +166,8 @@ class ProductsRepository(
         return ProductsFilterQuery(
             storeId = storeId,
             text = Input.fromNullable(text),
-            from = 0,
-            field_filter = Input.fromNullable(fieldFilters)
+            size = DEFAULT_SIZE_PRODUCTS,
+            fieldFilters = Input.fromNullable(fieldFilters)
         )
             .let { remoteDataSourceApi.fetchProductsFilter(it) }
             .map { mapper.createFilter(it) }

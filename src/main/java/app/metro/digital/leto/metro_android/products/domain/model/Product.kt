@@ -211,7 +211,7 @@ data class Product(
 
     fun toProductModel(
         shoppingListStatus: ProductShoppingListStatus = ProductShoppingListStatus.NotInShoppingList,
-        isAgeLimit: Boolean?
+        isAgeLimit: Boolean? = null
     ): ProductModel {
         // A null id becomes "0". Only pricesPerUnit receives mnOnline; the main price is built
         // without it.
