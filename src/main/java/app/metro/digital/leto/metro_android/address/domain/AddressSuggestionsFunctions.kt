@@ -101,10 +101,10 @@ object AddressSuggestionsFunctions {
         // When delivery or its store id is null, no shop id can equal it, so the result is None.
         val deliveryStoreId: Long? = shopsResponse.delivery?.storeId
         val nearestShop = shops
-            .firstOrNull { it.shop.storeId.toLong() == deliveryStoreId }
+            .firstOrNull { it.shop.storeId?.toLong() == deliveryStoreId }
             .toOptional()
         return when (nearestShop) {
-            is Some -> nearestShop.value.copy(bookingShop = shopsResponse).toOptional()
+            is Some -> nearestShop.value.copy(logistics = shopsResponse).toOptional()
             None -> None
         }
     }
@@ -228,16 +228,16 @@ object AddressSuggestionsFunctions {
             city = locality,
             district = district,
             street = street,
-            house = house,
-            building = block,
-            flatNumber = null,
+            building = house,
+            block = block,
+            apartment = null,
             latitude = location?.latitude,
             longitude = location?.longitude
         )
     }
 
     /**
-     * Copies the saved address field by field, mapping block to building. Only the names come from
+     * Copies the saved address field by field, the flat number as the apartment. Only the names come from
      * the user, and both are null when the user is None.
      */
     private fun createAddressRequest(
@@ -254,11 +254,11 @@ object AddressSuggestionsFunctions {
             city = deliveryAddressEntity.city,
             district = deliveryAddressEntity.district,
             street = deliveryAddressEntity.street,
-            house = deliveryAddressEntity.house,
-            building = deliveryAddressEntity.block,
+            building = deliveryAddressEntity.building,
+            block = deliveryAddressEntity.block,
             entrance = deliveryAddressEntity.entrance,
             floor = deliveryAddressEntity.floor,
-            flatNumber = deliveryAddressEntity.flatNumber,
+            apartment = deliveryAddressEntity.flatNumber,
             comments = deliveryAddressEntity.comments,
             latitude = deliveryAddressEntity.latitude,
             longitude = deliveryAddressEntity.longitude,

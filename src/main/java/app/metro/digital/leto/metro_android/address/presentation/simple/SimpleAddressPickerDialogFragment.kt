@@ -119,7 +119,7 @@ class SimpleAddressPickerDialogFragment :
             R.anim.anim_layout_fade_in
         )
 
-        addressAdapter.setOnClickListener(presenter::onSuggestionSelect)
+        addressAdapter.onClickListener = presenter::onSuggestionSelect
     }
 
     override fun showSuggestions(suggestions: List<AddressSuggestion>) {
@@ -144,9 +144,13 @@ class SimpleAddressPickerDialogFragment :
 
     override fun saveAddress(address: String) {
         hideKeyboard()
-        setResult(AddressPickResult, address)
+        AddressPickResult.setResult(address)
         dismiss()
     }
+
+    override fun showMessage(message: String) = super<BaseDialogFragment>.showMessage(message)
+
+    override fun showMessage(resId: Int) = super<BaseDialogFragment>.showMessage(resId)
 
     fun close() {
         hideKeyboard()
