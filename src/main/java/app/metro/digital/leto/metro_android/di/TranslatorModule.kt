@@ -19,8 +19,8 @@ val translatorModule = module {
 
     single {
         Translator(
-            currentLanguageCodeFetcher = get(),
-            firebaseTranslator = get()
+            fetcher = get(),
+            translator = get()
         )
     }
 
@@ -44,10 +44,10 @@ val translatorModule = module {
     }
 
     factory {
-        TranslationRepository(dataSource = get())
+        TranslationRepository(translationRemoteDataSource = get())
     }
 
     factory {
-        TranslationInteractor(translationRepository = get())
+        TranslationInteractor(repository = get())
     }
 }
