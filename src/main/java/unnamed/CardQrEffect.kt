@@ -19,4 +19,7 @@ internal sealed interface CardQrEffect {
 
     data class OpenCustomBannerDestination(val destination: ExternalRoute.ServiceRoute) : CardQrEffect
     data object DismissDialog : CardQrEffect
+
+    /** A message shown over the screen, after which the dialog closes. */
+    data class ShowMessage(val message: String) : CardQrEffect
 }

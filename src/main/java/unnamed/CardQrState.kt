@@ -11,7 +11,7 @@ import app.metro.digital.leto.metro_android.profile.domain.entity.CardQR
 data class CardQrState(
     val cardQr: CardQR? = null,
     val screenName: AnalyticsScreenName = AnalyticsScreenName.Main,
-    val banners: Resource<List<Banner>> = Resource.Empty(),
-    val barcodeBitmap: Resource<Bitmap> = Resource.Empty(),
+    val banners: Resource<List<Banner>> = Resource.Idle(),
+    val barcodeBitmap: Resource<Bitmap> = Resource.Idle(),
     val trackedBannerNames: Set<String> = emptySet(),
 )

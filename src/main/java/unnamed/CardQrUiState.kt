@@ -11,5 +11,5 @@ data class CardQrUiState(
     val cardQr: CardQR? = null,
     val holderPrefixRes: Int? = null,
     val barcodeBitmap: Bitmap? = null,
-    val bannerUiState: ListState = ListState.Loading,
+    val bannerUiState: ListState = ListState.Loading.INSTANCE,
 )

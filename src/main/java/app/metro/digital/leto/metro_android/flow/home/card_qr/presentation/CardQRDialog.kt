@@ -17,6 +17,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
 import app.metro.digital.leto.metro_android.flow.home.card_qr.CardQrViewModel
 import app.metro.digital.leto.metro_android.flow.profile.profile_screen.view.ProfileFragment
 import app.metro.digital.leto.metro_android.integrations.analytics.app_metrics.AnalyticsScreenName
@@ -28,20 +29,15 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BannerListItem
 import unnamed.BannerPlaceholder
-import unnamed.BannerState
 import unnamed.BannersAdapter
 import unnamed.BaseBindingFragment
-import unnamed.CardQRDialogArgs
 import unnamed.CardQrEffect
 import unnamed.CardQrUiState
-import unnamed.ClickDispatcher
+import unnamed.DialogHelper
+import unnamed.FragmentTextHelper
+import unnamed.ListState
 import unnamed.DialogCardQrBinding
-import unnamed.FragmentClickListener
 import unnamed.LoadCardQr
-import unnamed.ResultContract
-import unnamed.savedBrightness
-import unnamed.showMessage
-import unnamed.showToast
 import www.metro.com.R
 
 class CardQRDialog : BaseBindingFragment<DialogCardQrBinding>(
@@ -51,6 +47,9 @@ class CardQRDialog : BaseBindingFragment<DialogCardQrBinding>(
         return R.style.QrCodeDialogTheme
     }
     private val navArgs: CardQRDialogArgs by navArgs()
+
+    // The brightness the window had before onResume raised it
+    private var savedBrightness: Float? = null
 
     private val viewModel: CardQrViewModel by viewModel()
     
@@ -124,8 +123,8 @@ class CardQRDialog : BaseBindingFragment<DialogCardQrBinding>(
                 isUiEvent = false
             )
             
-            barCodeNumber.setOnClickListener(ClickDispatcher(2, this@CardQRDialog))
-            btnClose.setOnClickListener(FragmentClickListener(2, this@CardQRDialog))
+            barCodeNumber.setOnClickListener { viewModel.dispatch(CardQrAction, true) }
+            btnClose.setOnClickListener { dismiss() }
 
             with(bannersRecycler) {
                 layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -147,24 +146,27 @@ class CardQRDialog : BaseBindingFragment<DialogCardQrBinding>(
             for (effect in viewModel.messageChannel) {
                 when (effect) {
                     is CardQrEffect.CopyCardNumber -> {
-                        val cardNumber = effect.cardNumber
+                        val cardNumber = effect.number
                         val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
                         clipboard?.setPrimaryClip( ClipData.newPlainText("", cardNumber))
-                        val message = getString(R.string.card_number_copy_toast_message)
+                        val message = getString(effect.toastMessageRes)
                         showToast(message)
                     }
-                    is CardQrEffect.ShowRknInfo -> {
+                    is CardQrEffect.ShowRknDialog -> {
                         val dialog = RknBottomSheetDialog()
                         // The child fragment manager ties the sheet to this dialog's lifetime.
                         dialog.showRknInfo(childFragmentManager, effect.rknInfo)
                     }
                     is CardQrEffect.ShowMessage -> {
-                        showMessage(effect.message)
+                        FragmentTextHelper.showMessage(this@CardQRDialog, effect.message)
                         // The dialog closes right after the message is shown.
                         dismiss()
                     }
-                    is CardQrEffect.CloseScreen -> {
+                    is CardQrEffect.DismissDialog -> {
                         dismiss()
+                    }
+                    is CardQrEffect.OpenCustomBannerDestination -> {
+                        DialogHelper.navigateTo(this@CardQRDialog, effect.destination)
                     }
                 }
             }
@@ -184,20 +186,20 @@ class CardQRDialog : BaseBindingFragment<DialogCardQrBinding>(
                 barCodeNumber.text = cardData.cardNumber
                 tvCardHolder.text = getString(holderText, cardData.name)
             }
-            barCodeView.setImageBitmap(state.barCodeBitmap)
+            barCodeView.setImageBitmap(state.barcodeBitmap)
             val bannerState = state.bannerUiState
             when (bannerState) {
-                is BannerState.BannerEmpty -> {
+                is ListState.Hidden -> {
                     bannersRecycler.visibility = View.GONE
                     // Submitting an empty list clears old banners, so they do not come back when
                     // the list is shown again.
                     bannersAdapter.submitItems(emptyList())
                 }
-                is BannerState.BannerLoading -> {
+                is ListState.Loading -> {
                     bannersRecycler.visibility = View.VISIBLE
                     bannersAdapter.submitItems(listOf(BannerPlaceholder))
                 }
-                is BannerState.BannerList -> {
+                is ListState.Loaded -> {
                     bannersRecycler.visibility = View.VISIBLE
                     // All banners go into a single list item.
                     bannersAdapter.submitItems(listOf(BannerListItem(banners = bannerState.items)))
@@ -210,8 +212,8 @@ class CardQRDialog : BaseBindingFragment<DialogCardQrBinding>(
 
             // The barcode sits below the banners, or below the holder name when there are none
             val topToBottomId = when (bannerState) {
-                is BannerState.BannerEmpty -> tvCardHolder.id
-                is BannerState.BannerLoading, is BannerState.BannerList -> bannersRecycler.id
+                is ListState.Hidden -> tvCardHolder.id
+                else -> bannersRecycler.id
             }
 
             layoutParams.topToBottom = topToBottomId
@@ -222,10 +224,6 @@ class CardQRDialog : BaseBindingFragment<DialogCardQrBinding>(
         }
     }
 
-    class SendDocumentAgainAction(action:String):ResultContract.Event(action) {
-        companion object{
-            val sendDocumentAgainAction = SendDocumentAgainAction("card_qr_dialog_send_document_again_action")
-        }
-    }
+    object SendDocumentsAgainAction : FragmentResult.ValueUnit("card_qr_dialog_send_document_again_action")
     
 }
