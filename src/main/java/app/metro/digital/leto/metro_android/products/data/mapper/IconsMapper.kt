@@ -39,6 +39,8 @@ object IconsMapper {
             ProductIconsType.IMAGE.value -> ProductIconsType.IMAGE
             ProductIconsType.BADGE.value -> ProductIconsType.BADGE
             ProductIconsType.DISCOUNT.value -> ProductIconsType.DISCOUNT
+            ProductIconsType.CASHBACK.value -> ProductIconsType.CASHBACK
+            ProductIconsType.RESTAURANT_SELECTION.value -> ProductIconsType.RESTAURANT_SELECTION
             else -> ProductIconsType.BADGE
         }
     }
