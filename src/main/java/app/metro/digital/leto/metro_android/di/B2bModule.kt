@@ -30,8 +30,8 @@ val b2bModule = module {
         // The same timeout is used for both connect and read
         val timeout = get<ClientTimeout>(named(ClientTimeout.Type.DEFAULT))
         retrofitClientFactory.createRetrofit(
-            apiClass = B2bTokenApi::class.java,
-            apiUrl = "https://api.shop.example/auth/api/v1/",
+            clazz = B2bTokenApi::class.java,
+            baseUrl = "https://api.shop.example/auth/api/v1/",
             converterFactory = get<GsonConverterFactory>(),
             client = okHttpClientFactory.createOkHttpClient(
                 connectTimeout = timeout,
@@ -49,7 +49,7 @@ val b2bModule = module {
     factory { B2bTokenProvider(get<SharedPreferencesManager>()) }
     // Resolving this binding needs both the Interceptor type and this qualifier.
     factory<Interceptor>(TypeQualifier(B2bTokenInterceptor::class)) {
-        B2bTokenInterceptor(tokenProvider = get<B2bTokenProvider>())
+        B2bTokenInterceptor(b2bTokenProvider = get<B2bTokenProvider>())
     }
     // Registered under the same qualifier as the Interceptor above but as a different type. Koin
     // keys on both, so the two do not clash. The token API client resolves this wrapper, not the
@@ -58,8 +58,8 @@ val b2bModule = module {
         InterceptorWrapper(interceptor = get<Interceptor>(TypeQualifier(B2bTokenInterceptor::class)))
     }
 
-    // Both presenters receive UserInteractor as their getUserInfoUseCase, and each injection
+    // Both presenters receive UserInteractor, and each injection
     // creates a new presenter.
-    factory { ConsigneeAddressPresenter(getUserInfoUseCase = get<UserInteractor>()) }
-    factory { SelectLegalEntityPresenter(getUserInfoUseCase = get<UserInteractor>()) }
+    factory { ConsigneeAddressPresenter(customerUseCase = get<UserInteractor>()) }
+    factory { SelectLegalEntityPresenter(interactor = get<UserInteractor>()) }
 }

@@ -30,7 +30,6 @@ val silentPushModule = module {
             get(),
             get(),
             get(named("GLOBAL")),
-            get(),
         )
     }
 

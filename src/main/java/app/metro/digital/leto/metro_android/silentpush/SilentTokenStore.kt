@@ -1,24 +1,24 @@
 package app.metro.digital.leto.metro_android.silentpush
 
+import app.metro.digital.leto.metro_android.core.optional.Optional
+import app.metro.digital.leto.metro_android.core.rx.scheduler.Schedulers
+
+import io.reactivex.Flowable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.processors.BehaviorProcessor
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
-import unnamed.AsyncResult
-import unnamed.DataSourceWrapper
-import unnamed.DeviceInfoKey
-import unnamed.DisposableBag
-import unnamed.DisposableUtils
-import unnamed.SchedulerProvider
 
 class SilentTokenStore(
-    private val schedulers: SchedulerProvider,
-    private val disposables: DisposableBag,
-    private val tokenApi: DataSourceWrapper
+    private val tokenFetcher: SilentTokenFetcher,
+    private val schedulers: Schedulers,
+    private val disposables: CompositeDisposable
 ) {
     /**
      * Replays the latest token result to new subscribers and holds nothing until the first cache
      * read succeeds.
      */
-    val tokenSubject: BehaviorProcessor<AsyncResult<String>> = BehaviorProcessor.create()
+    val tokenSubject: BehaviorProcessor<Optional<String>> = BehaviorProcessor.create()
 
     init {
         // Loads the cached token as soon as the store is created.
@@ -26,15 +26,15 @@ class SilentTokenStore(
     }
 
     fun requestUpdate() {
-        val disposable = tokenApi
-            .storage
-            .getFromCache(DeviceInfoKey.SILENT_TOKEN.key)
+        tokenFetcher.fetch()
             .observeOn(schedulers.computation)
             .subscribeBy(
                 onError = { },
                 onSuccess = tokenSubject::onNext
             )
-        // Ties the subscription to the bag's lifetime.
-        DisposableUtils.addTo(disposable, disposables)
+            // Ties the subscription to the bag's lifetime.
+            .addTo(disposables)
     }
+
+    fun getSilentTokenFlowable(): Flowable<Optional<String>> = tokenSubject
 }

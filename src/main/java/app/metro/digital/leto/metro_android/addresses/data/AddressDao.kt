@@ -16,7 +16,7 @@ interface AddressDao {
      * Returns a Maybe, so callers must handle the case where no stored address matches all three
      * values.
      */
-    fun get(city: String, street: String, building: String): Maybe<DeliveryAddressEntity>
+    fun get(city: String?, street: String?, building: String?): Maybe<DeliveryAddressEntity>
 
     fun insert(vararg address: DeliveryAddressEntity): Completable
 

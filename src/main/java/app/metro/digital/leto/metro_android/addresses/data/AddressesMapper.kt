@@ -31,10 +31,10 @@ class AddressesMapper {
         }
 
         return ShippingInfo(
-            shippingMethod = shippingMethod,
-            rawDeliveryAddress = rawDeliveryAddress,
-            addressForPrint = adjustedDeliveryAddressShort,
-            addressForAnalytics = favoriteShopAddress,
+            method = shippingMethod,
+            rawAddress = rawDeliveryAddress,
+            address = adjustedDeliveryAddressShort,
+            shop = favoriteShopAddress,
             fullAddress = adjustedDeliveryAddressFull,
             addressDetails = AddressDetails(
                 rawDeliveryAddress?.apartment,
@@ -80,7 +80,8 @@ class AddressesMapper {
     }
 
     /**
-     * Keeps the id. The B2B flags are not named, so they default to false.
+     * Keeps the id. The B2B flags are not named, so they default to false. DeliveryAddress holds
+     * no last-used time, so none is stored.
      */
     fun createDeliveryAddressEntity(address: DeliveryAddress) =
         address.run {
@@ -92,14 +93,14 @@ class AddressesMapper {
                 city = city,
                 district = district,
                 street = street,
-                house = house,
+                house = building,
                 block = block,
                 entrance = entrance,
                 doorPhone = doorPhone,
                 floor = floor,
                 flatNumber = flatNumber,
                 comments = comments,
-                lastUsed = lastUsed
+                lastUsed = null
             )
         }
 
@@ -116,7 +117,7 @@ class AddressesMapper {
                 city = city,
                 district = district,
                 street = street,
-                flatNumber = flatNumber,
+                flat = flatNumber,
                 block = block,
                 house = house,
                 entrance = entrance,
@@ -136,13 +137,13 @@ class AddressesMapper {
                 city = city,
                 district = district,
                 street = street,
-                flatNumber = flatNumber,
+                flat = flatNumber,
                 block = block,
-                house = house,
+                house = building,
                 entrance = entrance,
                 doorPhone = doorPhone,
                 floor = floor,
-                lastUsed = lastUsed,
+                lastUsed = null,
                 comments = comments
             )
         }
@@ -154,7 +155,7 @@ class AddressesMapper {
     }
 
     /**
-     * The B2B flags of the entity are dropped.
+     * The B2B flags and the last-used time of the entity are dropped.
      */
     private fun createDeliveryAddress(address: DeliveryAddressEntity): DeliveryAddress {
         return address.run {
@@ -166,14 +167,13 @@ class AddressesMapper {
                 city = city,
                 district = district,
                 street = street,
-                house = house,
+                building = house,
                 block = block,
                 entrance = entrance,
                 doorPhone = doorPhone,
                 floor = floor,
                 flatNumber = flatNumber,
-                comments = comments,
-                lastUsed = lastUsed
+                comments = comments
             )
         }
     }

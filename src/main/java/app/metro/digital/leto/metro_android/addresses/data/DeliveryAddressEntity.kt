@@ -71,7 +71,7 @@ data class DeliveryAddressEntity(
             city = city,
             district = district,
             street = street,
-            flatNumber = flatNumber,
+            flat = flatNumber,
             block = block,
             house = house,
             entrance = entrance,

@@ -54,8 +54,8 @@ val shopModule = module {
     // source.
     factory<ShopsRepository> {
         ShopsRepository(
-            shopLocalDataSource = get<ShopLocalDataSourceApi>(),
-            shopRemoteDataSource = get<ShopRemoteDataSourceApi>()
+            localDataSource = get<ShopLocalDataSourceApi>(),
+            remoteDataSource = get<ShopRemoteDataSourceApi>()
         )
     }
 
@@ -66,7 +66,7 @@ val shopModule = module {
             schedulers = get<Schedulers>(),
             locationInteractor = get<LocationInteractor>(),
             shopsRepository = get<ShopsRepository>(),
-            addressIntercator = get<AddressesRepository>(),
+            addressesRepository = get<AddressesRepository>(),
             galveNorInteractor = get<GalveNorInteractor>(),
             authorizationInteractor = get<AuthorizationInteractor>(),
             userInteractor = get<UserInteractor>(),
@@ -109,13 +109,13 @@ val shopModule = module {
     factory<ShopMapPresenter> {
         ShopMapPresenter(
             userInteractor = get<UserInteractor>(),
-            shopsInteractor = get<ShopsInteractor>()
+            shopInteractor = get<ShopsInteractor>()
         )
     }
 
     factory<ShopListPresenter> {
         ShopListPresenter(
-            shopsInteractor = get<ShopsInteractor>()
+            interactor = get<ShopsInteractor>()
         )
     }
 }

@@ -604,7 +604,7 @@ class DeepLinkRouter(
         val deeplinkData = DeepLinkData.MenuTab(BottomMenuTabs.CATALOG, shouldBeTriggerCallback = true)
 
         FavoritesRepository.getProductsByArticles(
-            shopAddress = userShopAddressId,
+            storeId = userShopAddressId,
             articles = articles
         ).subscribe(
             { response -> checkSharedFavoritesProducts(articles, response) },

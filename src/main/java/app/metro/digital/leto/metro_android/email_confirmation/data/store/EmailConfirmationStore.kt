@@ -1,20 +1,16 @@
 package app.metro.digital.leto.metro_android.email_confirmation.data.store
 
-import io.reactivex.internal.functions.Functions
-import io.reactivex.internal.operators.single.SingleFlatMapMaybe
+import app.metro.digital.leto.metro_android.core.optional.Some
+import app.metro.digital.leto.metro_android.core.rx.scheduler.Schedulers
+
+import io.reactivex.Maybe
 import io.reactivex.processors.BehaviorProcessor
-import unnamed.BehaviorProcessorFactory
-import unnamed.FlatMapFunction
-import unnamed.ParamsFunction
-import unnamed.PreferenceKey
-import unnamed.SchedulerProvider
-import unnamed.ValueHolder9
 
 class EmailConfirmationStore(
-    val schedulers: SchedulerProvider,
-    val apiClient: ValueHolder9
+    val schedulers: Schedulers,
+    val fetcher: EmailConfirmationFetcher
 ) {
-    val updates: Lazy<BehaviorProcessor<Boolean>> = lazy(BehaviorProcessorFactory(2))
+    val updates: Lazy<BehaviorProcessor<Boolean>> = lazy { BehaviorProcessor.create<Boolean>() }
 
     /**
      * Fires a request at construction, so updates receives a value as soon as the store exists.
@@ -26,13 +22,10 @@ class EmailConfirmationStore(
     fun requestUpdate() {
         // If the mapped Maybe completes empty, onNext is not called and the processor keeps its
         // previous value.
-        SingleFlatMapMaybe(
-            apiClient.value.get(PreferenceKey.EmailConfirmedKey.key),
-            FlatMapFunction(27, ParamsFunction(21, false))
-        ).g(schedulers.ioScheduler()).d(schedulers.mainScheduler()).subscribe(
-            updates.value::onNext,
-            Functions.e,
-            Functions.c
-        )
+        fetcher.fetch()
+            .flatMapMaybe { confirmed -> if (confirmed is Some) Maybe.just(confirmed.value) else Maybe.empty() }
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe(updates.value::onNext)
     }
 }

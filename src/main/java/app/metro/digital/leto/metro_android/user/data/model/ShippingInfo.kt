@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import app.metro.digital.leto.metro_android.basket.data.model.marketplace.orderdraft.AddressDetails
-import app.metro.digital.leto.metro_android.new_basket.domain.model.Address
+import app.metro.digital.leto.metro_android.models.Address
 import kotlinx.parcelize.parcelableCreator
 
 /**

@@ -96,7 +96,7 @@ class AddressesLocalDataSource(
     override fun insertUserAddressIfNotExist(address: DeliveryAddress): Completable {
         // An address counts as present when city, street and house match. Other fields are not
         // compared.
-        return addressDao.get(address.city,address.street,address.house)
+        return addressDao.get(address.city,address.street,address.building)
             .isEmpty
             .flatMapCompletable { isEmpty ->
                 val entity = addressesMapper.createDeliveryAddressEntity(address)
