@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -24,6 +25,9 @@ public final class DialogCardQrBinding implements ViewBinding {
   private final CardView rootView;
 
   @NonNull
+  public final RecyclerView bannersRecycler;
+
+  @NonNull
   public final AppCompatTextView barCodeNumber;
 
   @NonNull
@@ -36,9 +40,10 @@ public final class DialogCardQrBinding implements ViewBinding {
   public final TextView tvCardHolder;
 
   private DialogCardQrBinding(@NonNull CardView rootView,
-      @NonNull AppCompatTextView barCodeNumber, @NonNull ImageView barCodeView,
+      @NonNull RecyclerView bannersRecycler, @NonNull AppCompatTextView barCodeNumber, @NonNull ImageView barCodeView,
       @NonNull ImageView btnClose, @NonNull TextView tvCardHolder) {
     this.rootView = rootView;
+    this.bannersRecycler = bannersRecycler;
     this.barCodeNumber = barCodeNumber;
     this.barCodeView = barCodeView;
     this.btnClose = btnClose;
@@ -73,6 +78,12 @@ public final class DialogCardQrBinding implements ViewBinding {
     int id;
     // A break jumps past the constructor with id still holding the first view that was not found.
     missingId: {
+      id = R.id.banners_recycler;
+      RecyclerView bannersRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (bannersRecycler == null) {
+        break missingId;
+      }
+
       id = R.id.barCodeNumber;
       AppCompatTextView barCodeNumber = ViewBindings.findChildViewById(rootView, id);
       if (barCodeNumber == null) {
@@ -98,7 +109,7 @@ public final class DialogCardQrBinding implements ViewBinding {
       }
 
       // This cast throws ClassCastException if the layout root is not a CardView.
-      return new DialogCardQrBinding((CardView) rootView, barCodeNumber, barCodeView, btnClose,
+      return new DialogCardQrBinding((CardView) rootView, bannersRecycler, barCodeNumber, barCodeView, btnClose,
           tvCardHolder);
     }
     String missingId = rootView.getResources().getResourceName(id);
