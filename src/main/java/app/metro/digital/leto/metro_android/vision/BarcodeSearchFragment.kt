@@ -19,6 +19,9 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
+import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResultController
+import app.metro.digital.leto.metro_android.core.fragment.result.activityFragmentResultOwner
 import app.metro.digital.leto.metro_android.flow.catalog.ProductNavigation
 import app.metro.digital.leto.metro_android.flow.catalog.barcodesearch.BarcodeSearchViewModel
 import app.metro.digital.leto.metro_android.flow.catalog.barcodesearch.tea.BarcodeSearchEffect
@@ -326,7 +329,7 @@ class BarcodeSearchFragment :
 
                     is BarcodeSearchEffect.SetCodeResultAndBack -> {
                         // The result is set before goBack so the caller receives the code.
-                        setResult(BarcodeResultKey.resultKey, barcodeSearchEffect.code)
+                        FragmentResultController.setResult(CodeResult, activityFragmentResultOwner, result = barcodeSearchEffect.code)
                         goBack()
                     }
 
@@ -498,7 +501,12 @@ class BarcodeSearchFragment :
         override fun receive(detections: FrameProcessor.Detections<Barcode>) {}
     }
 
-    class BarcodeResultKey(key: String) : FragmentResults.Key(key) {
+    /**
+     * The scanned code, under the same key as BarcodeResultKey.
+     */
+    object CodeResult : FragmentResult.ValueString("barcode_search_fragment_barcode_result")
+
+    class BarcodeResultKey(key: String) : FragmentResults.ResultKey<String>(key) {
         companion object {
             val resultKey = BarcodeResultKey("barcode_search_fragment_barcode_result")
         }

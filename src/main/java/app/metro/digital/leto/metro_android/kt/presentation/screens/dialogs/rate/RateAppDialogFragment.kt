@@ -6,23 +6,27 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.net.toUri
 import androidx.core.view.isVisible
 import app.metro.digital.leto.metro_android.R
+import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
+import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResultController
+import app.metro.digital.leto.metro_android.core.fragment.result.activityFragmentResultOwner
 import app.metro.digital.leto.metro_android.databinding.RateAppLayoutBinding
-import app.metro.digital.leto.metro_android.general.BaseBindingFragment
+import app.metro.digital.leto.metro_android.kt.presentation.utils.hideKeyboard
 import moxy.ktx.moxyPresenter
-import result.FragmentResult
-import utils.hideKeyboard
-import views.RateAppView
+import org.koin.android.ext.android.get
+import unnamed.BaseBindingFragment
 
 /**
  * Inflates without attaching so bind receives the layout root. Inflating with attach set would
  * return the parent instead. The view is then added by hand when requested.
  */
 class RateAppDialogFragment : BaseBindingFragment<RateAppLayoutBinding>(
-    bindingInflater = { layoutInflater, parent, attachToParent ->
+    { layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean ->
         val view = layoutInflater.inflate(R.layout.rate_app_layout, parent, false)
         if (attachToParent) {
             // A parent is required whenever attachToParent is true.
@@ -30,40 +34,43 @@ class RateAppDialogFragment : BaseBindingFragment<RateAppLayoutBinding>(
         }
         RateAppLayoutBinding.bind(view)
     }
-), RateAppView {
+), RateView {
 
-    class RateAppResultKey(key: String) : FragmentResult.SimpleResultKey(key) {
-        companion object {
-            val resultKey = RateAppResultKey("rate_app_dialog_on_app_rating_done")
-        }
-    }
-
+    /**
+     * Sent on every dismissal; carries no payload.
+     */
+    object OnAppRatingDone : FragmentResult.ValueUnit("rate_app_dialog_on_app_rating_done")
 
     private val rateAppPresenter by moxyPresenter {
-        RateAppPresenter()
+        get<RateAppPresenter>()
     }
 
-    // The same feedback link calls onLink2Click while feedback is shown and onLink1Click while it
-    // is hidden. Hiding also clears the button listener and closes the keyboard.
+    // The same rate button sends the typed feedback with the stars while feedback is shown, and a
+    // zero rating while it is hidden. Hiding also clears the field's listener and closes the
+    // keyboard.
     private fun setFeedbackVisible(isVisible: Boolean) = with(binding) {
         if (isVisible) {
             feedbackButton.isVisible = true
             horizontalDividerSecond.isVisible = true
-            feedbackLink.setOnClickListener {
-                rateAppPresenter.onLink2Click()
+            rateAppButton.setOnClickListener {
+                rateAppPresenter.sendFeedback(feedbackButton.text?.trim().toString(), starsRatingView.rating)
             }
         } else {
             feedbackButton.setOnClickListener(null)
             feedbackButton.isVisible = false
             hideKeyboard()
             horizontalDividerSecond.isVisible = false
-            feedbackLink.setOnClickListener {
-                rateAppPresenter.onLink1Click()
+            rateAppButton.setOnClickListener {
+                rateAppPresenter.sendRating(0f)
             }
         }
     }
 
-    override fun openPlayStore() {
+    override fun onDataSent() {
+        dismiss()
+    }
+
+    override fun openGooglePlay() {
         val packageName = requireContext().packageName
         val marketIntent = Intent(
             Intent.ACTION_VIEW,
@@ -101,7 +108,7 @@ class RateAppDialogFragment : BaseBindingFragment<RateAppLayoutBinding>(
         hideKeyboard()
         // Sent on every dismissal, including after the store returns. The key carries no payload,
         // so Unit is passed.
-        setResult(RateAppResultKey.resultKey, Unit)
+        FragmentResultController.setResult(OnAppRatingDone, activityFragmentResultOwner, result = Unit)
 
         super.onDismiss(dialog)
     }
@@ -113,12 +120,16 @@ class RateAppDialogFragment : BaseBindingFragment<RateAppLayoutBinding>(
         setFeedbackVisible(false)
 
         with(binding) {
-            ratingBar.setOnRatingBarChangeListener { _, rating, _ ->
-                rateAppPresenter.onRatingChanged(rating)
+            // A rating above zero and below five opens the feedback form. Five or zero stars are
+            // sent at once.
+            starsRatingView.setOnRatingBarChangeListener { _, rating, _ ->
+                if (rating < 5f && rating != 0f) {
+                    setFeedbackVisible(true)
+                } else {
+                    rateAppPresenter.sendRating(rating)
+                }
             }
-            rateButton.setOnClickListener {
-                rateAppPresenter.onRateButtonClick()
-            }
+            negativeButton.setOnClickListener { dismiss() }
         }
     }
 }
