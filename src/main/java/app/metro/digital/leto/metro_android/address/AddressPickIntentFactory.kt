@@ -20,11 +20,11 @@ object AddressPickIntentFactory {
         shopWithDistance: Optional<ShopWithDistance>,
         isConfirmationRequires: Boolean
     ): AddressPickIntent {
-        // logistic is null whenever the shop Optional is empty.
+        // logistics is null whenever the shop Optional is empty.
         return AddressPickIntent(
             address = address,
-            logistic = shopWithDistance.toNullable()?.logistics,
-            requiredConfirmation = isConfirmationRequires
+            logistics = shopWithDistance.toNullable()?.logistics,
+            isConfirmationRequires = isConfirmationRequires
         )
     }
 
@@ -40,8 +40,8 @@ object AddressPickIntentFactory {
     ): AddressPickIntent {
         return AddressPickIntent(
             address = address,
-            logistic = shopWithDistance.toNullable()?.logistics,
-            requiredConfirmation = isConfirmationRequires
+            logistics = shopWithDistance.toNullable()?.logistics,
+            isConfirmationRequires = isConfirmationRequires
         )
     }
 
@@ -54,12 +54,12 @@ object AddressPickIntentFactory {
             is Some -> AddressSuggestionsFunctions.removeCountry(addressOptional.value).toOptional()
             is None -> None
         }
-        // The location Optional and the close flag pass through unchanged.
+        // The location Optional and the house flag pass through unchanged.
         return PickedDeliveryAddress(
-            address = address,
-            location = addressInfo.second,
-            closeFullScreenMap = addressInfo.third,
-            isAvailableSaveAddress = isSaveAvailable
+            fullName = address,
+            coordinates = addressInfo.second,
+            hasHouse = addressInfo.third,
+            isSaveAvailable = isSaveAvailable
         )
     }
 

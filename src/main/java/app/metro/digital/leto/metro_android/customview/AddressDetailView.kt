@@ -50,6 +50,10 @@ class AddressDetailView @JvmOverloads constructor(
         binding.priceView.setText(titleRes)
     }
 
+    fun setValue(value: String) {
+        binding.priceView.text = value
+    }
+
     init {
         LayoutInflater.from(context).inflate(R.layout.view_detail_address, this)
         val keyView = ViewFinder.findChildViewById(R.id.textKey, this) as AppCompatTextView? ?: run {

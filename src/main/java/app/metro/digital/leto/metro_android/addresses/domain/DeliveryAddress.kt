@@ -3,7 +3,7 @@ package app.metro.digital.leto.metro_android.addresses.domain
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-import app.metro.digital.leto.metro_android.new_basket.domain.model.Address
+import app.metro.digital.leto.metro_android.models.Address
 
 @Parcelize
 data class DeliveryAddress(
@@ -33,7 +33,7 @@ data class DeliveryAddress(
     fun matches(address: Address?): Boolean {
         if (address == null) return false
         return fullAddress == address.fullAddress &&
-                flatNumber == address.flatNumber &&
+                flatNumber == address.apartment &&
                 floor == address.floor &&
                 building == address.building
     }

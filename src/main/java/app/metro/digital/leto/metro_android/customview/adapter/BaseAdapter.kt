@@ -46,6 +46,16 @@ abstract class BaseAdapter<T : Any> private constructor(
         this.items = items.toMutableList()
     }
 
+    private var payloadChangedCallback: ((T, T) -> Any?)? = null
+
+    /**
+     * The callback's answer is the change payload of a row whose contents changed, so the row is
+     * rebound in place instead of being replaced.
+     */
+    fun setPayloadChangedCallback(callback: (oldItem: T, newItem: T) -> Any?) {
+        payloadChangedCallback = callback
+    }
+
     private class DiffCallback<T : Any> : DiffUtil.ItemCallback<T>() {
         lateinit var adapter: BaseAdapter<T>
 
@@ -54,5 +64,8 @@ abstract class BaseAdapter<T : Any> private constructor(
 
         override fun areContentsTheSame(oldItem: T, newItem: T): Boolean =
             adapter.areContentsTheSameCallback(oldItem, newItem)
+
+        override fun getChangePayload(oldItem: T, newItem: T): Any? =
+            adapter.payloadChangedCallback?.invoke(oldItem, newItem)
     }
 }

@@ -10,9 +10,9 @@ object DeliveryAddressPickerFactory {
      */
     fun createAdditionalActions(): List<SimpleAction> {
         return listOf(
-                SimpleAction(id = R.id.action_edit, titleRes = R.string.action_edit),
-                SimpleAction(id = R.id.action_delete, titleRes = R.string.action_delete),
-                SimpleAction(id = R.id.action_cancel, colorRes = R.color.colorRedSolid, titleRes = R.string.action_cancel)
+                SimpleAction(id = R.id.action_edit, textRes = R.string.action_edit),
+                SimpleAction(id = R.id.action_delete, textRes = R.string.action_delete),
+                SimpleAction(id = R.id.action_cancel, textColorRes = R.color.colorRedSolid, textRes = R.string.action_cancel)
         )
     }
 
@@ -21,8 +21,8 @@ object DeliveryAddressPickerFactory {
      */
     fun createEditAdditionalActions() : List<SimpleAction>{
         return listOf(
-                SimpleAction(id = R.id.action_edit, titleRes = R.string.action_edit),
-                SimpleAction(id = R.id.action_cancel, colorRes = R.color.colorRedSolid, titleRes = R.string.action_cancel)
+                SimpleAction(id = R.id.action_edit, textRes = R.string.action_edit),
+                SimpleAction(id = R.id.action_cancel, textColorRes = R.color.colorRedSolid, textRes = R.string.action_cancel)
         )
     }
 }

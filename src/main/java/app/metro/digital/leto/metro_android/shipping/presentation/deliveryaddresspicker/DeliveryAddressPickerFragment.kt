@@ -49,8 +49,8 @@ class DeliveryAddressPickerFragment :
      */
     private val adapter by lazy {
         DeliveryAddressSelectableAdapter().apply {
-            setOnClickListener(presenter::onAddressSelected)
-            setOnMoreClickListener(presenter::onMoreClick)
+            onClickListener = presenter::onAddressSelected
+            onMoreClickListener = presenter::onMoreClick
         }
     }
 
@@ -90,10 +90,10 @@ class DeliveryAddressPickerFragment :
             recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             recyclerView.addItemDecoration(
                 BetweenItemsDecoration(
-                    horizontal = true,
-                    paddingHorizontal = asDpToPx(8),
-                    paddingTop = asDpToPx(8),
-                    paddingBetween = asDpToPx(8)
+                    isVertical = true,
+                    between = 8.asDpToPx(),
+                    start = 8.asDpToPx(),
+                    end = 8.asDpToPx()
                 )
             )
             recyclerView.adapter = adapter
@@ -110,7 +110,7 @@ class DeliveryAddressPickerFragment :
             .subscribeOn(schedulers.computation)
             .observeOn(schedulers.mainThread)
             .subscribe({
-                presenter.fetchShops(hasPermissionLocation = it, isGpsEnabled = isEnabledGps)
+                presenter.fetchShops(hasPermission = it, isEnabledGps = isEnabledGps())
             }, {
                 it.printStackTrace()
             }).addTo(compositeDisposable)

@@ -36,8 +36,8 @@ import app.metro.digital.leto.metro_android.shipping.domain.DeliveryAddressInter
 import app.metro.digital.leto.metro_android.shipping.domain.ShippingInfoInteractor
 import app.metro.digital.leto.metro_android.shop.data.model.ShopWithDistance
 import app.metro.digital.leto.metro_android.shop.domain.interactor.ShopsInteractor
-import app.metro.digital.leto.metro_android.user.data.mapper.detailsAddressComment
-import app.metro.digital.leto.metro_android.user.data.mapper.fullOrShortAddress
+import app.metro.digital.leto.metro_android.user.data.mapper.getDetailsAddressComment
+import app.metro.digital.leto.metro_android.user.data.mapper.getFullOrShortAddress
 import app.metro.digital.leto.metro_android.user.data.model.ShippingMethod
 import app.metro.digital.leto.metro_android.user.data.model.b2b.B2bAvailability
 import app.metro.digital.leto.metro_android.user.data.repository.UserRepository
@@ -91,7 +91,7 @@ class DeliveryAddressPickerPresenter(
             .startWith(Unit)
 
         val currentDeliveryAddressFlowable = updateSavedAddressTrigger
-            .flatMapSingle { userInteractor.deliveryAddress }
+            .flatMapSingle { userInteractor.getDeliveryAddress() }
             .unwrapOptional(Address())
 
         // switchMap drops a fetch still in flight when another refresh arrives.
@@ -117,7 +117,7 @@ class DeliveryAddressPickerPresenter(
             savedAddressesFlowable,
             deliveryB2bSupportsFlowable,
             isB2bAvailable,
-            B2bFactory::b2bCombiner
+            B2bFactory::combineDeliveryAddressAndB2bSupport
         ).toBehaviorFlowable()
 
         val deliveryAddressWithSelectionFlowable = deliveryAddressesWithB2bFlowable
@@ -222,7 +222,7 @@ class DeliveryAddressPickerPresenter(
         )
             .distinctUntilChanged()
             .observeOn(schedulers.computation)
-            .flatMapSingle { addressSuggestionsInteractor.getLocationDetail(it.fullOrShortAddress) }
+            .flatMapSingle { addressSuggestionsInteractor.getLocationDetail(it.getFullOrShortAddress()) }
             .toBehaviorFlowable()
 
         val optionalNearestFlowable = selectedDeliveryAddressOrEditDeliveryAddressFlowable
@@ -357,7 +357,7 @@ class DeliveryAddressPickerPresenter(
         val userB2bAvailabilityFlowable = Flowables.combineLatest(
             isB2bAvailable,
             userB2bAvailabilityStatusFlowable,
-            B2bFunctions::b2bAvailabilityCombiner
+            B2bFunctions::updateB2bAvailable
         )
 
         // Emits only once save has been tapped and a selected address, a matched shop and the
@@ -367,7 +367,7 @@ class DeliveryAddressPickerPresenter(
             selectedDeliveryAddressFlowable,
             shopWithDistanceFlowable,
             isConfirmationRequiredToSave,
-            AddressPickIntentFactory::pickIntentCombiner
+            AddressPickIntentFactory::create
         )
 
         addressPickIntentFlowable
@@ -422,7 +422,7 @@ class DeliveryAddressPickerPresenter(
             .toFlowable(BackpressureStrategy.LATEST)
             .combineLatest(userB2bAvailabilityFlowable)
             .filter { it.second }
-            .flatMapSingle { userInteractor.updateOrderDraft(CreateOrderDraftRequest(isExpress = it.first)) }
+            .flatMapSingle { userInteractor.updateOrderDraft(CreateOrderDraftRequest(b2b = it.first)) }
             .subscribeOn(schedulers.computation)
             .observeOn(schedulers.mainThread)
             .subscribe(
@@ -431,7 +431,7 @@ class DeliveryAddressPickerPresenter(
             )
             .autoDisposable()
 
-        val addresses = userInteractor.deliveryAddress.toFlowable()
+        val addresses = userInteractor.getDeliveryAddress().toFlowable()
 
         val actionDeleteAddressFlowable = actionDeleteAddressSubject
             .toFlowable(BackpressureStrategy.LATEST)
@@ -464,7 +464,7 @@ class DeliveryAddressPickerPresenter(
         updateDeleteSavedAddressFlowable
             .observeOn(schedulers.computation)
             .flatMapSingle {
-                addressSuggestionsInteractor.getLocationDetail(it.fullOrShortAddress)
+                addressSuggestionsInteractor.getLocationDetail(it.getFullOrShortAddress())
             }
             .map(AddressSuggestionsFunctions::pickedLocationDetails)
             .map { it.second }
@@ -507,7 +507,7 @@ class DeliveryAddressPickerPresenter(
      * Sends the store id to the GalveNor event stream before the favourite shop is set.
      */
     private fun setFavoriteShop(shopModel: ShopModel): Flowable<Determinate> {
-        eventGalveNorChangeShopSubject.onNext(shopModel.storeId)
+        eventGalveNorChangeShopSubject.onNext(shopModel.storeId.orZero())
 
         return shopsInteractor
             .setFavoriteShop(shopModel, ShippingMethod.BY_COURIER)
@@ -543,9 +543,9 @@ class DeliveryAddressPickerPresenter(
      */
     private fun checkDeleteAddress(deleteAddress: DeliveryAddress, savedAddreses: List<Selectable<DeliveryAddress>>, selectedAddress: Address) {
         val isDeleteSelectedAddress =
-            deleteAddress.detailsAddressComment == selectedAddress.detailsAddressComment
+            deleteAddress.getDetailsAddressComment() == selectedAddress.getDetailsAddressComment()
         val selectedAddressAfterDeleteSaved =
-            savedAddreses.firstOrNull { deleteAddress.detailsAddressComment != it.data.detailsAddressComment }
+            savedAddreses.firstOrNull { deleteAddress.getDetailsAddressComment() != it.data.getDetailsAddressComment() }
         if (isDeleteSelectedAddress && selectedAddressAfterDeleteSaved != null) {
             updateDeleteSavedAddressSubject.onNext(selectedAddressAfterDeleteSaved.data)
         } else {
@@ -699,7 +699,7 @@ class DeliveryAddressPickerPresenter(
         addresses: List<DeliveryAddress>,
         defaultCoordinates: MarketplaceCoordinates
     ): Single<DeliveryOrderTypesRo> {
-        val coordinates = addresses.map { B2bFactory.mapToMarketplaceCoordinates(it, defaultCoordinates) }
+        val coordinates = addresses.map { with(B2bFactory) { it.mapToMarketplaceCoordinates(defaultCoordinates) } }
         return deliveryAddressInteractor.fetchOrderTypes(coordinates)
     }
 

@@ -18,8 +18,8 @@ private fun DeliveryAddress.createShortDeliveryAddressApartment() = StringBuilde
     if (!street.isNullOrBlank()) {
         append(street.toString())
     }
-    if (!house.isNullOrBlank()) {
-        append(", $house")
+    if (!building.isNullOrBlank()) {
+        append(", $building")
     }
     if (!flatNumber.isNullOrBlank()) {
         append(" кв. $flatNumber")
@@ -29,7 +29,7 @@ private fun DeliveryAddress.createShortDeliveryAddressApartment() = StringBuilde
 /**
  * Краткий адрес
  */
-fun DeliveryAddress.getShortAddress() = city + " " + street + " " + house
+fun DeliveryAddress.getShortAddress() = city + " " + street + " " + building
 
 /**
  * Полный краткий адрес
@@ -51,25 +51,25 @@ private fun DeliveryAddress.createShortDeliveryAddress() = StringBuilder().apply
     if (!street.isNullOrBlank()) {
         append(", $street")
     }
-    if (!house.isNullOrBlank()) {
-        append(", $house")
+    if (!building.isNullOrBlank()) {
+        append(", $building")
     }
 }.toString()
 
 fun MarketplaceAddress.getShortAddress(): String = city + " " + street + " " + building
 
 /**
- * Address has no lastUsed, so callers pass it; building and apartment become house and flatNumber.
+ * lastUsed is taken from callers but DeliveryAddress holds no such field; apartment becomes flatNumber.
  */
 fun Address.toDeliveryAddress(lastUsed: Long? = null) = DeliveryAddress(
     latitude = lat, longitude = lon, fullAddress = fullAddress, city = city, district = district,
-    street = street, house = building, block = block, doorPhone = doorPhone,
-    flatNumber = apartment, floor = floor, comments = comments, entrance = entrance, lastUsed = lastUsed
+    street = street, building = building, block = block, doorPhone = doorPhone,
+    flatNumber = apartment, floor = floor, comments = comments, entrance = entrance
 )
 
 fun DeliveryAddress.toAddress() = Address(
-    latitude = latitude, longitude = longitude, fullAddress = fullAddress, city = city, district = district,
-    street = street, building = house, block = block, doorPhone = doorPhone,
+    lat = latitude, lon = longitude, fullAddress = fullAddress, city = city, district = district,
+    street = street, building = building, block = block, doorPhone = doorPhone,
     apartment = flatNumber, floor = floor, comments = comments, entrance = entrance
 )
 
@@ -77,9 +77,9 @@ fun Address.getDetailsAddress() = "$city $street $building $block $floor $apartm
 
 fun Address.getDetailsAddressComment() = "$city $street $building $block $floor $apartment $doorPhone $comments"
 
-fun DeliveryAddress.getDetailsAddress() = "$city $street $house $block $floor $flatNumber $doorPhone"
+fun DeliveryAddress.getDetailsAddress() = "$city $street $building $block $floor $flatNumber $doorPhone"
 
-fun DeliveryAddress.getDetailsAddressComment() = "$city $street $house $block $floor $flatNumber $doorPhone $comments"
+fun DeliveryAddress.getDetailsAddressComment() = "$city $street $building $block $floor $flatNumber $doorPhone $comments"
 
 /**
  * Краткий адрес

@@ -10,11 +10,11 @@ data class MarketplaceAddress(
     @SerializedName("string")
     val fullAddress: String,
     @SerializedName("city")
-    private val city: String,
+    val city: String,
     @SerializedName("street")
-    private val street: String?,
+    val street: String?,
     @SerializedName("building")
-    private val building: String,
+    val building: String,
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0
