@@ -16,7 +16,7 @@ import unnamed.FeedbackQuestionsResponseDto
 import unnamed.RecipeDto
 import unnamed.RecipeFilterDto
 import unnamed.RecipesDto
-import unnamed.ShopDto
+import app.metro.digital.leto.metro_android.shop.data.model.nearestshop.ShopDto
 import unnamed.ShopResponse
 
 interface OpvApi {

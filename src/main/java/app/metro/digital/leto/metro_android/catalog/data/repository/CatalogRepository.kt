@@ -28,7 +28,7 @@ class CatalogRepository(private val userRepository: UserRepository, private val 
     fun fetchCategories(): Flowable<List<FirstLevelCategory>> {
         // The shop id is read once from a Single and turned into a Flowable, so the category query
         // runs for that single id.
-        return  userRepository.getFamilyShopIdSingle()
+        return  userRepository.familyShopIdSingle
             .toFlowable()
             .map { shopId->
                 ProductsCategoriesQuery(shopId.toInt(), Input.optional(true))

@@ -317,13 +317,13 @@ class SettingsFragment :
         // the stored values.
         binding.mobileNotificationCheckbox.setOnCheckedChangeListener(null)
         binding.emailNotificationCheckbox.setOnCheckedChangeListener(null)
-        if (binding.mobileNotificationCheckbox.isChecked != SharedPreferencesManager.getInstance().isNotifyByMobileStatus) {
+        if (binding.mobileNotificationCheckbox.isChecked != SharedPreferencesManager.getInstance().isNotifyByMobileStatus()) {
             binding.mobileNotificationCheckbox.isChecked =
-                SharedPreferencesManager.getInstance().isNotifyByMobileStatus
+                SharedPreferencesManager.getInstance().isNotifyByMobileStatus()
         }
-        if (binding.emailNotificationCheckbox.isChecked != SharedPreferencesManager.getInstance().isNotifyByEmailStatus) {
+        if (binding.emailNotificationCheckbox.isChecked != SharedPreferencesManager.getInstance().isNotifyByEmailStatus()) {
             binding.emailNotificationCheckbox.isChecked =
-                SharedPreferencesManager.getInstance().isNotifyByEmailStatus
+                SharedPreferencesManager.getInstance().isNotifyByEmailStatus()
         }
 
         // One listener serves both boxes and dispatches by view id.
