@@ -12,6 +12,8 @@ fun Float?.orZero(): Float = this ?: 0f
 
 fun Int?.orOne(): Int = this ?: 1
 
+fun Double?.orOne(): Double = this ?: 1.0
+
 fun Boolean?.orFalse(): Boolean = this ?: false
 
 fun Boolean?.orTrue(): Boolean = this ?: true

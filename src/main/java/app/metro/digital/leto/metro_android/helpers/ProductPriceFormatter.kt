@@ -69,7 +69,7 @@ object ProductPriceFormatter {
         )
 
         return AmountFormat.with(context)
-            .formatPrice(amount = productPrice)
+            .formatPrice(number = productPrice)
             .toString()
             .plus(getPriceSuffix(product, context))
     }
@@ -81,7 +81,7 @@ object ProductPriceFormatter {
 
         return AmountFormat.with(context)
             .formatPrice(
-                amount = getProductPrice(
+                number = getProductPrice(
                     type = product.packing?.type,
                     price = price,
                     size = product.packing?.size
@@ -103,7 +103,7 @@ object ProductPriceFormatter {
         val actionPrice = product.prices.price.price.orZero()
 
         val productPrice =
-            AmountFormat.with(context).formatPrice(amount = actionPrice)
+            AmountFormat.with(context).formatPrice(number = actionPrice)
 
         return when (packingType) {
             PRODUCT_PACKING_TYPE_KG_RU, PRODUCT_PACKING_TYPE_KG_EN -> {
@@ -226,20 +226,20 @@ object ProductPriceFormatter {
         shouldAppendSymbol: Boolean = true
     ): String {
         return AmountFormat.with(context)
-            .formatPrice(amount = price, withPrefix = shouldAppendSymbol)
+            .formatPrice(number = price, shouldAppendSymbol = shouldAppendSymbol)
             .toString()
     }
 
     fun getPriceDescriptionText(product: Product, price: Double, context: Context): String {
         return AmountFormat.with(context)
-            .formatPrice(amount = price)
+            .formatPrice(number = price)
             .toString()
             .plus(getPriceSuffix(product, context))
     }
 
     fun getPriceDescriptionText(product: ProductDetails, price: Float, context: Context): String {
         return AmountFormat.with(context)
-            .formatPrice(amount = price)
+            .formatPrice(number = price)
             .toString()
             .plus(getPriceSuffix(product, context))
     }
@@ -250,7 +250,7 @@ object ProductPriceFormatter {
      */
     fun getPriceDescriptionText(price: Float, context: Context, counts: Int = PRODUCT_COUNT): String {
         return AmountFormat.with(context)
-            .formatPrice(amount = counts * price)
+            .formatPrice(number = counts * price)
             .toString()
     }
 
@@ -259,7 +259,7 @@ object ProductPriceFormatter {
      */
     fun getPriceDescriptionText(price: Double, context: Context, counts: Int? = null): String {
         return AmountFormat.with(context)
-            .formatPrice(amount = counts.orOne() * price)
+            .formatPrice(number = counts.orOne() * price)
             .toString()
     }
 
@@ -278,7 +278,7 @@ object ProductPriceFormatter {
         // the action price wins over the regular price when it is set
         val productPrice =
             AmountFormat.with(context).formatPrice(
-                amount = if (actionPrice > MIN_ACTION_PRICE) actionPrice else price?.price.orZero()
+                number = if (actionPrice > MIN_ACTION_PRICE) actionPrice else price?.price.orZero()
             )
 
         return when (packingType) {
@@ -371,7 +371,7 @@ object ProductPriceFormatter {
             AmountFormat
                 .with(context)
                 .formatPrice(
-                    amount = unitPrice / DEFAULT_PRICE_DIVISOR
+                    number = unitPrice / DEFAULT_PRICE_DIVISOR
                 )
 
         // This overload and getQuantityProductDescriptionText are the only ones that also accept
@@ -516,7 +516,7 @@ object ProductPriceFormatter {
             AmountFormat
                 .with(context)
                 .formatPrice(
-                    amount = defaultStock?.prices?.price.orZero()
+                    number = defaultStock?.prices?.price.orZero()
                 )
 
         return when (packingType) {
@@ -567,7 +567,7 @@ object ProductPriceFormatter {
     fun getPriceDescriptionWithDivisorText(price: Float, context: Context): String {
         return AmountFormat
             .with(context)
-            .formatPrice(amount = price / DEFAULT_PRICE_DIVISOR)
+            .formatPrice(number = price / DEFAULT_PRICE_DIVISOR)
             .toString()
     }
 
@@ -575,7 +575,7 @@ object ProductPriceFormatter {
         return AmountFormat
             .with(context)
             .formatPrice(
-                amount = price
+                number = price
             )
             .toString()
     }
@@ -590,7 +590,7 @@ object ProductPriceFormatter {
         val descriptionSuffix = getPriceSuffix(product, context)
         return AmountFormat
             .with(context)
-            .formatPrice(amount = pricePerUnitPriceDescription)
+            .formatPrice(number = pricePerUnitPriceDescription)
             .toString()
             .plus(descriptionSuffix)
     }

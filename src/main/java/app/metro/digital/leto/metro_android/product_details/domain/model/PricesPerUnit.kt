@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import app.metro.digital.leto.metro_android.products.domain.model.MnPromo
 import app.metro.digital.leto.metro_android.products.domain.model.OnlineLevels
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every nullable field is preceded by a presence int (0 = null, 1 = set); reading must follow the
@@ -32,13 +33,13 @@ data class PricesPerUnit(
             null
         } else {
             mutableListOf<OnlineLevels>().apply {
-                repeat(parcel.readInt()) { add(OnlineLevels.CREATOR.createFromParcel(parcel)) }
+                repeat(parcel.readInt()) { add(parcelableCreator<OnlineLevels>().createFromParcel(parcel)) }
             }
         },
         offline = if (parcel.readInt() == 0) null else Offline.CREATOR.createFromParcel(parcel),
         discount = if (parcel.readInt() == 0) null else parcel.readInt(),
-        mnOnline = if (parcel.readInt() == 0) null else MnPromo.CREATOR.createFromParcel(parcel),
-        mnOffline = if (parcel.readInt() == 0) null else MnPromo.CREATOR.createFromParcel(parcel)
+        mnOnline = if (parcel.readInt() == 0) null else parcelableCreator<MnPromo>().createFromParcel(parcel),
+        mnOffline = if (parcel.readInt() == 0) null else parcelableCreator<MnPromo>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {

@@ -2,7 +2,7 @@ package app.metro.digital.leto.metro_android.product_details.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.orZero
+import app.metro.digital.leto.metro_android.helpers.orZero
 
 class Stock(
     val prices: app.metro.digital.leto.metro_android.product_details.domain.model.Prices,

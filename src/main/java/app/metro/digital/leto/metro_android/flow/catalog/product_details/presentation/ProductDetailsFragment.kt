@@ -37,10 +37,10 @@ import app.metro.digital.leto.metro_android.core.navigation.destinations.AuthDes
 import app.metro.digital.leto.metro_android.core.navigation.destinations.Destinations
 import app.metro.digital.leto.metro_android.databinding.FragmentProductDetailsBinding
 import app.metro.digital.leto.metro_android.flow.catalog.product_details.domain.model.Attribute
-import app.metro.digital.leto.metro_android.flow.catalog.product_details.domain.model.Disclaimer
+import app.metro.digital.leto.metro_android.product_details.domain.model.Disclaimer
 import app.metro.digital.leto.metro_android.flow.catalog.product_details.domain.model.Embed
 import app.metro.digital.leto.metro_android.flow.catalog.product_details.domain.model.Level
-import app.metro.digital.leto.metro_android.flow.catalog.product_details.domain.model.PricesPerUnit
+import app.metro.digital.leto.metro_android.product_details.domain.model.PricesPerUnit
 import app.metro.digital.leto.metro_android.flow.catalog.product_details.domain.model.ProductDetails
 import app.metro.digital.leto.metro_android.flow.catalog.product_details.domain.model.ProductIcon
 import app.metro.digital.leto.metro_android.flow.catalog.product_details.domain.model.ProductIconCaptionSettings
@@ -355,7 +355,7 @@ class ProductDetailsFragment :
         }
     }
 
-    override fun showPriceLevels(pair: Pair<List<Level>?, ProductDetails>) {
+    override fun showPriceLevels(pair: Pair<List<Level>, ProductDetails>) {
         // Order matters: the offline base row is added to containerPrices first, then one row per
         // level below it.
         showOfflinePrice(pair.second)

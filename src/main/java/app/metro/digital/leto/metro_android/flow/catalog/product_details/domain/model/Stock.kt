@@ -2,7 +2,8 @@ package app.metro.digital.leto.metro_android.flow.catalog.product_details.domain
 
 import android.os.Parcel
 import android.os.Parcelable
-import utils.NumberUtils
+import app.metro.digital.leto.metro_android.product_details.domain.model.PricesPerUnit
+import unnamed.NumberUtils
 
 data class Stock(
     val prices: Prices,

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class ImageZoom(
+data class ImageZoom(
     val images: List<String>,
     val selectedItem: String,
 ) : Parcelable

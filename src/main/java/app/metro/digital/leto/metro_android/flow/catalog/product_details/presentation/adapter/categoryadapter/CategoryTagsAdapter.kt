@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.metro.digital.leto.metro_android.customview.adapter.BaseAdapter
 import app.metro.digital.leto.metro_android.customview.adapter.BaseViewHolder
 import app.metro.digital.leto.metro_android.databinding.HolderTagCategoryBinding
-import app.metro.digital.leto.metro_android.flow.catalog.product_details.domain.model.ProductCategory
+import app.metro.digital.leto.metro_android.product_details.domain.model.ProductCategory
 import app.metro.digital.leto.metro_android.products.domain.model.Category
 
 class CategoryTagsAdapter : BaseAdapter<ProductCategory>() {
