@@ -21,7 +21,6 @@ public final class NameTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
         editable.getClass();
-        fg5<Object>[] delegatedProperties = IndividualNameClientFragment.delegatedProperties;
         // Re-evaluates the submit state after every edit.
         this.fragment.updateSubmitState();
     }
@@ -35,16 +34,16 @@ public final class NameTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         charSequence.getClass();
         // Marks the fragment as edited on any change, even one that leaves the text the same.
-        this.fragment.editable = true;
+        this.fragment.setEditable(true);
         Editable text = this.editText.getText();
         text.getClass();
-        // setText calls this watcher again. The recursion ends only once the rewritten text no
-        // longer contains a space.
-        if (StringsKt.c0(text, " ", false)) {
+        // setText calls this watcher again. The recursion ends once the rewritten text no longer
+        // starts with a space.
+        if (StringsKt.startsWith(text, " ", false)) {
             AppCompatEditText appCompatEditText = this.editText;
             Editable text2 = appCompatEditText.getText();
             text2.getClass();
-            appCompatEditText.setText(StringsKt.n0(text2));
+            appCompatEditText.setText(StringsKt.trimStart(text2));
         }
     }
 }

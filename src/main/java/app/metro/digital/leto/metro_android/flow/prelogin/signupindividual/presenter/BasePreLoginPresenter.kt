@@ -7,17 +7,15 @@ import app.metro.digital.leto.metro_android.models.corezoidmodels.data.Cardholde
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
-import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.PublishSubject
-import unnamed.CallbackFlowable
 import unnamed.CardHolderTracker
-import unnamed.LoadingView
+import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.view.BasePreLoginView
 import unnamed.StateSubject
 
-open class BasePreLoginPresenter<V : LoadingView> constructor(
+open class BasePreLoginPresenter<V : BasePreLoginView> internal constructor(
     val userRepository: UserInteractor,
-    val productsCountInteractor: ProductsCountInteractor,
+    internal val productsCountInteractor: ProductsCountInteractor,
     val eventBus: CardHolderTracker
 ): BaseMvpPresenter<V>() {
 
@@ -43,24 +41,24 @@ open class BasePreLoginPresenter<V : LoadingView> constructor(
         super.onFirstViewAttach()
         // LATEST keeps only the newest cardholder when the consumer falls behind.
         val cardholderFlowable = cardholderSubject.toFlowable(BackpressureStrategy.LATEST)
-            .A(schedulers().main())
-            .p({ cardholder: Cardholder -> Flowable.just(cardholder) }, Flowable.bufferSize(), Flowable.bufferSize())
-        val disposable = CallbackFlowable(cardholderFlowable, { _: Cardholder -> isLoaded = true }, Functions.d)
-            .A(schedulers().io())
-            .t(schedulers().computation())
+            .subscribeOn(schedulers.mainThread)
+            .flatMap({ cardholder: Cardholder -> Flowable.just(cardholder) }, false, Flowable.bufferSize(), Flowable.bufferSize())
+        val disposable = cardholderFlowable.doOnNext { isLoaded = true }
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.computation)
             .subscribeBy(
                 onNext = { cardholder = it },
-                onError = RxThrowable.errorHandler(throwableLogger())
+                onError = RxThrowable.errorHandler(logger)
             )
         disposables.add(disposable)
 
         disposables.add(
             retrySubject.toFlowable(BackpressureStrategy.LATEST)
-                .A(schedulers().io())
-                .t(schedulers().computation())
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.computation)
                 .subscribeBy(
                     onNext = { publishCardholder(null) },
-                    onError = RxThrowable.errorHandler(throwableLogger())
+                    onError = RxThrowable.errorHandler(logger)
                 )
         )
     }

@@ -23,7 +23,7 @@ open class BasePreLoginFragment<VB : ViewBinding>(
 ) : BasicFlowChildFragment<VB>(inflate), BasePreLoginView {
 
     override fun enableSpinner(isEnable: Boolean) {
-        contentLoader.setShowed(isEnable)
+        contentLoader.isShowed = isEnable
     }
 
     /**

@@ -2,58 +2,54 @@ package app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.subm
 
 import app.metro.digital.leto.metro_android.basket.data.repository.ProductsCountInteractor
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
+import app.metro.digital.leto.metro_android.email_confirmation.domain.EmailConfirmationInteractor
 import app.metro.digital.leto.metro_android.flow.prelogin.signuperror.view.SignUpErrorFragmentType
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.presenter.BasePreLoginPresenter
+import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualemail.view.IndividualEmailFragmentArgs
+import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualemail.view.IndividualEmailView
 import app.metro.digital.leto.metro_android.integrations.gravity.domain.GravityInteractor
-import app.metro.digital.leto.metro_android.models.corezoidmodels.data.Cardholder
-import app.metro.digital.leto.metro_android.models.other.GiftTerms
+import app.metro.digital.leto.metro_android.models.corezoidmodels.result.ResultSendNewCardHolderData
 import app.metro.digital.leto.metro_android.models.other.MailingGiftText
 import app.metro.digital.leto.metro_android.retrofit.AuthRequestInterface
-import app.metro.digital.leto.metro_android.retrofit.corezoid.CorezoidApiClient
+import app.metro.digital.leto.metro_android.retrofit.corezoid.CorezoidRetrofitManager
 import app.metro.digital.leto.metro_android.user.data.repository.UserRepository
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor
 
-import io.reactivex.rxkotlin.a
+import io.reactivex.Single
 
 import www.metro.com.R
 
-import unnamed.AppSchedulers
 import unnamed.CardHolderTracker
-import unnamed.EmailConfirmationInteractor
-import unnamed.NewEmailData
-import unnamed.PreferenceKey
-import unnamed.SchedulersProvider
-import unnamed.SignUpCardRequest
-import unnamed.SignUpView
-import unnamed.addTo
+import unnamed.TextHolder
 
-class IndividualEmailPresenter(
-        val schedulers: SchedulersProvider,
+class IndividualEmailPresenter internal constructor(
         val giftTextRepository: EmailConfirmationInteractor,
         val userInteractor: UserInteractor,
-        val userRepository: UserRepository,
+        val repository: UserRepository,
         val authRequestInterface: AuthRequestInterface,
-        val corezoidApi: CorezoidApiClient,
+        val corezoidApi: CorezoidRetrofitManager,
         interactor: ProductsCountInteractor,
         val gravityInteractor: GravityInteractor,
         cardholderTracker: CardHolderTracker
-) : BasePreLoginPresenter<SignUpView>(userInteractor, interactor, cardholderTracker) {
+) : BasePreLoginPresenter<IndividualEmailView>(userInteractor, interactor, cardholderTracker) {
     var isLoading: Boolean = false
+
+    /** The screen's arguments: the refilling type, or the names and birth date of a sign-up. */
+    var args: IndividualEmailFragmentArgs? = null
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        compositeDisposable.add(
-                giftTextRepository.repository.api.getMailingGiftText()
-                        .subscribeOn(rxSchedulers().computation())
-                        .observeOn(rxSchedulers().ui())
-                        .subscribe(::setMailingGiftText, RxThrowable.createFor(errorLogger()))
-        )
+        giftTextRepository.getMailingGiftText()
+                .subscribeOn(schedulers.computation)
+                .observeOn(schedulers.mainThread)
+                .subscribe(::setMailingGiftText, RxThrowable.createFor(logger))
+                .autoDisposable()
         userInteractor
-                .observeEmail()
-                .subscribeOn(rxSchedulers().computation())
-                .observeOn(rxSchedulers().ui())
-                .subscribe(viewState::setEmail, RxThrowable.createFor(errorLogger()))
-                .addTo(disposables())
+                .getUserModel()
+                .subscribeOn(schedulers.computation)
+                .observeOn(schedulers.mainThread)
+                .subscribe(viewState::setEmail, RxThrowable.createFor(logger))
+                .autoDisposable()
     }
 
     private fun setMailingGiftText(mailingGiftText: MailingGiftText?) {
@@ -61,137 +57,93 @@ class IndividualEmailPresenter(
         if (mailingGiftText == null) {
             viewState.showMessage(R.string.error_prize_data)
         } else {
-            viewState.showMailingGift(mailingGiftText)
+            viewState.setMailingGiftText(mailingGiftText)
         }
     }
 
     fun getAdvertisingData() {
-        compositeDisposable.add(authRequestInterface
+        authRequestInterface
                 .getGiftTerms()
-                .subscribeOn(rxSchedulers().io())
-                .observeOn(rxSchedulers().ui())
-                .subscribe(::checkGiftTerms, ::showError))
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.mainThread)
+                .subscribe(::checkGiftTerms, ::showError)
+                .autoDisposable()
     }
 
-    private fun checkGiftTerms(giftTerms: GiftTerms?) {
+    /** The subscription text's link shows the terms of the mailing gift. */
+    fun onRulesClicked() = getAdvertisingData()
+
+    /** The info label's link opens the hotline. */
+    fun onInfoLinkClicked() = viewState.openHotLineUnknownErrorScreen()
+
+    private fun checkGiftTerms(giftTerms: TextHolder?) {
         if (giftTerms == null) {
             viewState.showMessage(R.string.error_prize_data)
         } else {
-            // Non-null terms are shown through showError, with their text as the message; a null
-            // result shows the generic prize-data error.
-            viewState.showError(giftTerms.text)
+            viewState.openInformationWindow(giftTerms.text)
         }
     }
 
     private fun showError(throwable: Throwable) {
         viewState.showMessage(R.string.error_prize_data)
         // The user sees the message first, then the throwable is passed to the error logger.
-        RxThrowable.createFor(errorLogger()).invoke(throwable)
-    }
-
-    fun showEmailForm() {
-        viewState.showSignUpSuccess()
+        RxThrowable.createFor(logger).invoke(throwable)
     }
 
     /**
-     * phone is only passed on to openNextStep and is never sent with the email.
+     * Sends the new email of a refilling (typeFragment 1 or 2). A pre-registration goes on to the
+     * success screen; a plain refilling returns. needForceUpdate is false when the user skips.
      */
-    fun startSetNewEmail(continueFlight: Boolean, trySingUpCard: Boolean, email: String, phone: Int) {
-        compositeDisposable.add(
-                userInteractor.api.sendNewEmailData(NewEmailData(email))
-                        .subscribeOn(rxSchedulers().io())
-                        .observeOn(rxSchedulers().ui())
-                        .doOnSuccess { userInteractor.saveNewEmail(it) }
-                        .doOnSubscribe {
-                            // This runs when the request is subscribed, before any response, so
-                            // the button stays disabled while the request is in flight.
-                            viewState.setRefreshing(true)
-                            viewState.setButtonEnabled(false)
-                        }
-                        .subscribe(
-                                {
-                                    viewState.setRefreshing(false)
-                                    if (continueFlight) {
-                                        viewState.openNextStep(trySingUpCard, phone)
-                                    } else {
-                                        viewState.showSignUpSuccess()
-                                    }
-                                },
-                                ::openSignUpErrorFragment
-                        )
-        )
-    }
-
-    fun startSignUpCard(email: String, pin: String, lastName: String, firstName: String, savePhone: Boolean) {
-        val tempPhoneKey = PreferenceKey.TempPhoneKey
-        compositeDisposable.add(CorezoidApiClient.api.signUpCard(SignUpCardRequest(pin, email, lastName, firstName))
-                .subscribeOn(AppSchedulers.io)
-                .observeOn(AppSchedulers.main)
-                .toFlowable()
-                .a(userRepository.preferences.getString(tempPhoneKey.key).toFlowable())
-                .subscribeOn(rxSchedulers().io())
-                .observeOn(rxSchedulers().ui())
-                .map {
-                    // Falls back to the phone number kept during sign-up when the card has none
-                    val tempPhone = it.second
-                    // Each item is a pair: first is the cardholder from signUpCard, second is the
-                    // string read from preferences under TempPhoneKey.
-                    val cardholder = it.first
-                    // A card phone that is null, empty or only whitespace counts as missing, and
-                    // the stored temporary phone is used instead.
-                    if (!it.first.phoneNumber.isNullOrBlank()) userRepository.saveUserPrivateData(cardholder.copy(
-                            phone = cardholder.phoneNumber ?: ""
-                    ))
-                    else {
-                        userRepository.saveUserPrivateData(cardholder.copy(
-                                phone = tempPhone
-                        ))
-                    }
-                    // The original cardholder is emitted, not the copy with the phone filled in,
-                    // so handleCardholder and insertUser never see the fallback phone.
-                    it.first
-                }
-                .subscribe(
-                        {
-                            handleCardholder(it, savePhone)
-                        },
-                        ::openSignUpErrorFragment
-                ))
-    }
-
-    fun handleCardholder(cardholder: Cardholder, savePhone: Boolean) {
-        if (savePhone) {
-            compositeDisposable.add(userRepository.updateUser(true, true, true)
-                    .subscribeOn(rxSchedulers().io())
-                    .observeOn(rxSchedulers().ui())
-                    .subscribe({
-                        // The cardholder is inserted and sent to Gravity only after updateUser
-                        // completes, so a failed update leaves neither done.
-                        userRepository.insertUser(cardholder)
-                        viewState.setRefreshing(false)
-                        gravityInteractor.sendUser(cardholder)
-                        viewState.startAdditionalScreen(cardholder.uid)
-                    }, {
-                        viewState.setRefreshing(false)
-                        viewState.showSignUpError(SignUpErrorFragmentType.unknownError, it.message
-                                ?: "")
-                        RxThrowable.createFor(errorLogger()).invoke(it)
-                    }))
-            // Returning here skips re-enabling the button; on success the flow moves on to the
-            // additional screen.
+    fun startSetNewEmail(subscribe: Boolean, needForceUpdate: Boolean, email: String, typeFragment: Int) {
+        val preRegistration = args?.isPreRegistration ?: false
+        if (email.isEmpty() && !needForceUpdate) {
+            if (preRegistration) viewState.openSignUpSuccessFragment(true) else viewState.toBack()
             return
         }
-        // Without savePhone nothing is stored or sent beyond what the mapping step saved; the form
-        // is just unlocked again.
-        viewState.setRefreshing(false)
-        viewState.setButtonEnabled(true)
+        corezoidApi.sendNewEmail(email)
+                .flatMap { result ->
+                    if (result == ResultSendNewCardHolderData.Success && subscribe) {
+                        userInteractor.setEmailSubStatus(true).map { result }
+                    } else {
+                        Single.just(result)
+                    }
+                }
+                .observeOn(schedulers.mainThread)
+                .doOnSubscribe { viewState.enableSpinner(true) }
+                .doFinally { viewState.enableSpinner(false) }
+                .subscribe(
+                        { result ->
+                            when (result) {
+                                ResultSendNewCardHolderData.Success ->
+                                    if (preRegistration || typeFragment == 2) viewState.openSignUpSuccessFragment(true)
+                                    else viewState.toBack()
+                                ResultSendNewCardHolderData.UnknownError -> viewState.showErrorDialog()
+                                else -> viewState.openSignUpErrorFragment(SignUpErrorFragmentType.emailInvalid)
+                            }
+                        },
+                        ::openSignUpErrorFragment
+                )
+                .autoDisposable()
+    }
+
+    /** Signs up a new card with the names, birth date and email entered on the sign-up steps. */
+    fun startSignUpCard(firstName: String, lastName: String, birthDate: String, email: String, subscribe: Boolean) {
+        corezoidApi.signUpCard(firstName, lastName, birthDate, email)
+                .flatMap { response ->
+                    if (subscribe) userInteractor.setEmailSubStatus(true).map { response } else Single.just(response)
+                }
+                .observeOn(schedulers.mainThread)
+                .doOnSubscribe { viewState.enableSpinner(true) }
+                .doFinally { viewState.enableSpinner(false) }
+                .subscribe(
+                        { viewState.openSignUpSuccessFragment(true) },
+                        ::openSignUpErrorFragment
+                )
+                .autoDisposable()
     }
 
     private fun openSignUpErrorFragment(throwable: Throwable) {
-        viewState.setRefreshing(false)
-        // A null throwable message becomes an empty string, so showSignUpError always gets a
-        // non-null text.
-        viewState.showSignUpError(SignUpErrorFragmentType.unknownError, throwable.message ?: "")
-        RxThrowable.createFor(errorLogger()).invoke(throwable)
+        viewState.openSignUpErrorFragment(SignUpErrorFragmentType.unknownError)
+        RxThrowable.createFor(logger).invoke(throwable)
     }
 }

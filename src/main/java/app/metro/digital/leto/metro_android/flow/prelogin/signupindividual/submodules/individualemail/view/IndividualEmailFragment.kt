@@ -2,11 +2,11 @@ package app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.subm
 
 import android.os.Bundle
 import android.text.Editable
-import android.text.SpannableString
 import android.text.TextWatcher
 import android.view.View
 
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
@@ -15,63 +15,39 @@ import androidx.navigation.fragment.navArgs
 import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
 import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResultController
 import app.metro.digital.leto.metro_android.core.fragment.result.getActivityFragmentResultOwner
+import app.metro.digital.leto.metro_android.databinding.FragmentIndividualEmailBinding
 import app.metro.digital.leto.metro_android.flow.prelogin.rulessignup.view.RulesInfoDialogFragment
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.hotline.HotLineOption
 import app.metro.digital.leto.metro_android.flow.prelogin.signuperror.view.SignUpErrorFragmentType
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualemail.presenter.IndividualEmailPresenter
+import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.view.BasePreLoginFragment
 import app.metro.digital.leto.metro_android.general.InfoDialogFragment
+import app.metro.digital.leto.metro_android.helpers.KeyboardHelper
 import app.metro.digital.leto.metro_android.models.other.MailingGiftText
 import app.metro.digital.leto.metro_android.user.data.db.UserEntity
 
 import moxy.ktx.moxyPresenter
+import org.koin.android.ext.android.getKoin
 
-import unnamed.ActionIndividualEmailFragmentToSignUpErrorFragment
-import unnamed.BindingFragment
-import unnamed.DelegateFactory
-import unnamed.FragmentIndividualEmailBinding
-import unnamed.IndividualEmailFragmentArgs
-import unnamed.KeyboardUtils
-import unnamed.NavigationHelper
 import app.metro.digital.leto.metro_android.core.optional.Optional
-import unnamed.SignUpView
 import unnamed.TextFieldHelper
-import unnamed.bind
-import unnamed.createBundle
-import unnamed.onResultFromChildWithoutArgs
-import unnamed.sendResult
 
 import www.metro.com.R
 
-class IndividualEmailFragment : BindingFragment<FragmentIndividualEmailBinding>(FragmentIndividualEmailBinding::inflate), SignUpView {
+class IndividualEmailFragment : BasePreLoginFragment<FragmentIndividualEmailBinding>(FragmentIndividualEmailBinding::inflate), IndividualEmailView {
 
     private var lockButtonState = false
-
-    private val loadingDelegate = DelegateFactory.create(this, null, null, { requireContext() }, 31)
 
     object UpdateEvent : FragmentResult.ValueUnit("individual_email_client_fragment_update_result")
 
     private val navArgs by navArgs<IndividualEmailFragmentArgs>()
 
-    val presenter by moxyPresenter { IndividualEmailPresenter() }
-
-    /**
-     * Registered at construction, so the pop on the info dialog's result is in place before any
-     * dialog returns.
-     */
-    init {
-        onResultFromChildWithoutArgs(
-            InfoDialogFragment.DialogResultKey.RESULT,
-            "individual_email_error_dialog_result",
-            null,
-            { NavigationHelper.findNavController(this).popBackStack() },
-            28
-        )
-    }
+    val presenter by moxyPresenter { getKoin().get<IndividualEmailPresenter>() }
 
     private fun showRulesDialog(title: String, description: String) {
-        loadingDelegate.reset(false)
+        enableSpinner(false)
         RulesInfoDialogFragment().apply {
-            arguments = createBundle(
+            arguments = bundleOf(
                 Pair("extra_title", title),
                 Pair("extra_description", description),
                 Pair("extra_links", null)
@@ -79,7 +55,8 @@ class IndividualEmailFragment : BindingFragment<FragmentIndividualEmailBinding>(
         }.show(childFragmentManager, "RulesSignUpFragment")
     }
 
-    override fun showError(message: String) {
+    override fun openInformationWindow(text: String) {
+        val message = text
         showRulesDialog(getString(R.string.coupon_for_title), message)
     }
 
@@ -104,7 +81,7 @@ class IndividualEmailFragment : BindingFragment<FragmentIndividualEmailBinding>(
                 )
             }
             else -> {
-                KeyboardUtils.hideKeyboard(loadingView)
+                KeyboardHelper.hideKeyboard(context, view)
                 // Missing name or birth date arguments are sent as empty strings.
                 presenter.startSignUpCard(
                     navArgs.firstName.orEmpty(),
@@ -118,53 +95,40 @@ class IndividualEmailFragment : BindingFragment<FragmentIndividualEmailBinding>(
 
     }
 
-    override fun showMailingGift(mailingGiftText: MailingGiftText) {
+    override fun setMailingGiftText(mailingGiftText: MailingGiftText) {
         binding.subscribeForPrize.text = getString(
             R.string.subscribe_for_prize,
             mailingGiftText.text,
             mailingGiftText.bonusInfo
         )
         // This plain text is replaced when the helper below applies its spans to the same view.
-        binding.emailAdvertisingSubscriptionText.text = mailingGiftText.acceptCheckbox
+        binding.emailAdvertisingSubscriptionTextView.text = mailingGiftText.acceptCheckbox
 
-        val acceptCheckbox = mailingGiftText.acceptCheckbox
         TextFieldHelper(resources).apply {
-            text = acceptCheckbox
-            spannable = SpannableString(acceptCheckbox)
-            addSpan(TextFieldHelper.ACTION_CLICK) {
-                binding.emailAdvertisingSubscriptionCheckbox.toggle()
-            }
-            addSpan(TextFieldHelper.HIGHLIGHT_URL_LINK) {
+            setLinkListener {
                 presenter.onRulesClicked()
             }
-            applyTo(binding.emailAdvertisingSubscriptionText)
+            applyTo(binding.emailAdvertisingSubscriptionTextView)
         }
-
-        // The skip option is visible only for type 0.
-        binding.skipLayout.isVisible = navArgs.typeFragment == 0
     }
 
-    override fun setLoading(visible: Boolean) {
-        loadingDelegate.setVisible(visible)
+    override fun enableSpinner(isEnable: Boolean) {
+        lockButtonState = isEnable
+        super.enableSpinner(isEnable)
     }
 
-    override fun setRefreshing(refresh: Boolean) {
-        lockButtonState = refresh
-        loadingView.setRefreshing(refresh)
-    }
-
-    override fun hideLoading() {
-        // The update result is sent before loading is dismissed, each time loading is hidden.
+    override fun toBack() {
+        // The update result is sent before leaving, so the previous screen receives it.
         FragmentResultController.setResult(UpdateEvent, getActivityFragmentResultOwner(), result = Unit)
-        dismissLoading()
+        navController.navigateUp()
     }
 
-    override fun showUserData(data: Optional<UserEntity>) {
+    override fun setEmail(userEntity: Optional<UserEntity>) {
         // Type 1 fills the field from the stored user, and it is left blank when there is none.
         // Type 2 uses the email from the arguments, and other types leave the field as it is.
         when (navArgs.typeFragment) {
             1 -> {
-                binding.emailEditText.setText(data.get()?.email)
+                binding.emailEditText.setText(userEntity.toNullable()?.email)
             }
             2 -> {
                 binding.emailEditText.setText(navArgs.email ?: "")
@@ -172,58 +136,50 @@ class IndividualEmailFragment : BindingFragment<FragmentIndividualEmailBinding>(
         }
     }
 
-    override fun showSignUpError(type: SignUpErrorFragmentType, errorMessage: String) {
-        NavigationHelper.findNavController(this).navigate(ActionIndividualEmailFragmentToSignUpErrorFragment(type, errorMessage))
+    override fun openSignUpErrorFragment(type: SignUpErrorFragmentType) {
+        navController.navigate(IndividualEmailFragmentDirections.actionIndividualEmailFragmentToSignUpErrorFragment(type))
     }
 
-    override fun setButtonEnabled(enabled: Boolean) {
-        // This is read before navigating; "isCompleted" is true only when the field is empty.
-        val emptyEmail = binding.emailEditText.text.isNullOrEmpty()
-        // Both branches open the same success screen and differ only in "flagLaunchHome".
-        if (enabled) {
-            NavigationHelper.findNavController(this).navigate(
-                R.id.action_individualEmailFragment_to_signUpSuccessFragment,
-                Bundle().apply {
-                    putBoolean("isPreRegistration", navArgs.isPreRegistration)
-                    putBoolean("isLoginFlow", navArgs.isLoginFlow)
-                    putBoolean("flagLaunchHome", true)
-                    putBoolean("isSimple", false)
-                    putBoolean("isCompleted", emptyEmail)
-                },
-                null
+    override fun openSignUpSuccessFragment(isLaunchMode: Boolean) {
+        // The success screen opens the home screen afterwards only in launch mode.
+        navController.navigate(
+            IndividualEmailFragmentDirections.actionIndividualEmailFragmentToSignUpSuccessFragment(
+                isPreRegistration = navArgs.isPreRegistration,
+                flagLaunchHome = isLaunchMode,
+                isSimple = false
             )
-        } else {
-            NavigationHelper.findNavController(this).navigate(
-                R.id.action_individualEmailFragment_to_signUpSuccessFragment,
-                Bundle().apply {
-                    putBoolean("isPreRegistration", navArgs.isPreRegistration)
-                    putBoolean("isLoginFlow", navArgs.isLoginFlow)
-                    putBoolean("flagLaunchHome", false)
-                    putBoolean("isSimple", false)
-                    putBoolean("isCompleted", emptyEmail)
-                },
-                null
-            )
-        }
+        )
     }
 
-    override fun showSignUpSuccess() {
-        val hotLineState = HotLineOption.HotLineSix.id
-        NavigationHelper.findNavController(this).navigate(
-            R.id.action_individualEmailFragment_to_hotLineFragment,
-            Bundle().apply {
-                putInt("hotLineState", hotLineState)
-            },
-            null
+    override fun openHotLineUnknownErrorScreen() {
+        navController.navigate(
+            IndividualEmailFragmentDirections.actionIndividualEmailFragmentToHotLineFragment(HotLineOption.HotLineSix.CODE)
+        )
+    }
+
+    override fun showPopupDialog(idStringRes: Int) {
+        openDialog(InfoDialogFragment.Type.SIMPLE, idStringRes, R.string.ok_message)
+    }
+
+    override fun showValidationError() {
+        showPopupDialog(R.string.invalid_email_error)
+    }
+
+    override fun showErrorDialog() {
+        // Leaving the screen waits for the dialog's button.
+        openDialog(
+            InfoDialogFragment.Type.SIMPLE,
+            R.string.error_default,
+            R.string.ok_message,
+            onPositiveAction = { navController.popBackStack() }
         )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The presenter gets these flags in onCreate, before the view exists.
-        presenter.isLoginFlow = navArgs.isLoginFlow
-        presenter.cardHolder = navArgs.cardHolder
-        presenter.isIndividualEmail = true
+        presenter.args = navArgs
+        presenter.cardholder = navArgs.cardHolder
         // Restores the value set by setRefreshing; with no saved state it keeps its default of
         // false.
         savedInstanceState?.getBoolean("lock_button_state", false)?.let { lockButtonState = it }
@@ -240,22 +196,17 @@ class IndividualEmailFragment : BindingFragment<FragmentIndividualEmailBinding>(
         // by the same tag, so no second copy is shown.
         if (navArgs.isPreRegistration && savedInstanceState == null) {
             if (childFragmentManager.findFragmentByTag("InfoDialogFragment") == null) {
-                InfoDialogFragment().apply {
-                    arguments = createBundle(
-                        Pair(
-                            "params",
-                            InfoDialogFragment.Params.ParamsBuilder(InfoDialogFragment.Type.SIMPLE).apply {
-                                message = this@IndividualEmailFragment.getString(R.string.missing_email)
-                                ok = R.string.ok_message
-                            }.create()
-                        )
-                    )
-                }.show(childFragmentManager, "InfoDialogFragment")
+                InfoDialogFragment.newInstance(
+                    InfoDialogFragment.Params.Builder(InfoDialogFragment.Type.SIMPLE)
+                        .description(getString(R.string.missing_email))
+                        .rightText(R.string.ok_message)
+                        .create()
+                ).show(childFragmentManager, "InfoDialogFragment")
             }
         }
 
-        binding.backButton.bind {
-            NavigationHelper.findNavController(this).popBackStack()
+        binding.backButton.setOnClickListener {
+            navController.popBackStack()
         }
 
         when (navArgs.typeFragment) {
@@ -263,19 +214,19 @@ class IndividualEmailFragment : BindingFragment<FragmentIndividualEmailBinding>(
                 // On a back entry of type 1, the subscription option is hidden.
                 if (navArgs.isBack) {
                     binding.emailAdvertisingSubscriptionCheckbox.isGone = true
-                    binding.emailAdvertisingSubscriptionText.isGone = true
+                    binding.emailAdvertisingSubscriptionTextView.isGone = true
                 } else {
                     binding.emailAdvertisingSubscriptionCheckbox.isVisible = true
-                    binding.emailAdvertisingSubscriptionText.isVisible = true
+                    binding.emailAdvertisingSubscriptionTextView.isVisible = true
                 }
             }
             2 -> {
                 binding.emailAdvertisingSubscriptionCheckbox.isVisible = true
-                binding.emailAdvertisingSubscriptionText.isVisible = true
+                binding.emailAdvertisingSubscriptionTextView.isVisible = true
             }
             else -> {
                 binding.emailAdvertisingSubscriptionCheckbox.isVisible = true
-                binding.emailAdvertisingSubscriptionText.isVisible = true
+                binding.emailAdvertisingSubscriptionTextView.isVisible = true
             }
         }
 
@@ -295,12 +246,8 @@ class IndividualEmailFragment : BindingFragment<FragmentIndividualEmailBinding>(
 
         // The next button passes needForceUpdate = true and the skip link passes false; both trim
         // the email first.
-        binding.nextButton.bind {
+        binding.nextButton.setOnClickListener {
                 submitEmail(binding.emailEditText.text.toString().trim(), true)
-        }
-
-        binding.skipText.bind {
-            submitEmail(binding.emailEditText.text.toString().trim(), false)
         }
         // The progress view is hidden in both email-edit types.
         binding.progressIndividualEmail.isGone = navArgs.typeFragment == 1 || navArgs.typeFragment == 2
@@ -316,7 +263,8 @@ class IndividualEmailFragment : BindingFragment<FragmentIndividualEmailBinding>(
         if (isEmpty) {
             binding.emailAdvertisingSubscriptionCheckbox.isChecked = false
         }
-        binding.checkboxGroup.isVisible = !isEmpty
+        binding.emailAdvertisingSubscriptionCheckbox.isVisible = !isEmpty
+        binding.emailAdvertisingSubscriptionTextView.isVisible = !isEmpty
         binding.nextButton.isEnabled = !binding.emailEditText.text.isNullOrEmpty()
     }
 

@@ -4,30 +4,24 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
 import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResultController
 import app.metro.digital.leto.metro_android.core.fragment.result.getActivityFragmentResultOwner
-import app.metro.digital.leto.metro_android.customview.birthdayview.BirthdayView
+import app.metro.digital.leto.metro_android.databinding.FragmentIndividualGenderBinding
 import app.metro.digital.leto.metro_android.flow.prelogin.signuperror.view.SignUpErrorFragmentType
-import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.hotline.AuthorizationHotLineType
+import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.hotline.HotLineOption
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualemail.view.IndividualEmailFragment
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualgender.presenter.IndividualGenderPresenter
+import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.view.BasePreLoginFragment
 import app.metro.digital.leto.metro_android.general.InfoDialogFragment
+import app.metro.digital.leto.metro_android.helpers.KeyboardHelper
 import moxy.ktx.moxyPresenter
-import unnamed.ActionIndividualGenderFragmentToSignUpErrorFragment
-import unnamed.BindingFragment
-import unnamed.FragmentIndividualGenderBinding
-import unnamed.IndividualGenderFragmentArgs
-import unnamed.IndividualGenderView
-import unnamed.IndividualNameClientDirections
-import unnamed.KeyboardUtils
+import org.koin.android.ext.android.getKoin
 import unnamed.TextFieldHelper
-import unnamed.createResultLauncher
 import www.metro.com.R
 
-class IndividualGenderFragment : BindingFragment<FragmentIndividualGenderBinding>(
+class IndividualGenderFragment : BasePreLoginFragment<FragmentIndividualGenderBinding>(
     FragmentIndividualGenderBinding::inflate
 ),
     IndividualGenderView {
@@ -40,24 +34,15 @@ class IndividualGenderFragment : BindingFragment<FragmentIndividualGenderBinding
     private val args by navArgs<IndividualGenderFragmentArgs>()
 
     private val presenter by moxyPresenter {
-        provideDepsForLazyPresenter().individualGenderPresenter()
+        getKoin().get<IndividualGenderPresenter>()
     }
-
-    /**
-     * Fires when the email screen reports its update result, so the products count is fetched
-     * again on return.
-     */
-    private val updateResultLauncher =
-        createResultLauncher<Unit>(resultKey = IndividualEmailFragment.UpdateEvent) {
-            presenter.getProductsCount()
-        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // The nav args are copied on every onCreate, so a recreated fragment sets them on the
         // presenter again.
-        presenter.isLoginFlow = args.isLoginFlow
+        presenter.args = args
         presenter.cardholder = args.cardholder
     }
 
@@ -68,7 +53,7 @@ class IndividualGenderFragment : BindingFragment<FragmentIndividualGenderBinding
         activity?.takeIf { it.isChangingConfigurations }?.let {
             return
         }
-        KeyboardUtils.hideKeyboard(context, view)
+        KeyboardHelper.hideKeyboard(context, view)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -76,27 +61,27 @@ class IndividualGenderFragment : BindingFragment<FragmentIndividualGenderBinding
         // The dialog appears only on first creation. The tag lookup stops a second copy when the
         // fragment manager has already restored one.
         if (args.isPreRegistration && savedInstanceState == null && childFragmentManager.findFragmentByTag("InfoDialogFragment") == null) {
-            val params = InfoDialogFragment.Params.ParamsBuilder(InfoDialogFragment.Type.SIMPLE)
-            params.message = getString(R.string.missing_birth_date)
-            params.buttonTextRes = R.string.ok_message
-            val infoDialog: InfoDialogFragment.Params = params.build()
+            val infoDialog: InfoDialogFragment.Params = InfoDialogFragment.Params.Builder(InfoDialogFragment.Type.SIMPLE)
+                .description(getString(R.string.missing_birth_date))
+                .rightText(R.string.ok_message)
+                .create()
             val dialog: InfoDialogFragment = InfoDialogFragment()
             dialog.setArguments(bundleOf(Pair("params", infoDialog)));
             dialog.show(childFragmentManager, "InfoDialogFragment")
         }
 
         binding.backButton.setOnClickListener {
-            navigateUp()
+            navController.navigateUp()
         }
 
         with(binding.birthdayDateView) {
             // Inflates the clickable date field into the birthday view
             val birthdayTextView = View.inflate(context, R.layout.fragment_individual_gender_birthday_item, this)
                 .findViewById<TextView>(R.id.birthdayTextView)
-            dateTextView = birthdayTextView
+            dateView = birthdayTextView
             birthdayTextView?.setOnClickListener(this)
 
-            listener = BirthdayView.BirthdayViewListener {
+            listener = {
                 updateNextButtonState()
             }
 
@@ -104,81 +89,79 @@ class IndividualGenderFragment : BindingFragment<FragmentIndividualGenderBinding
             // and the view is attached.
             post {
                 presenter.getCurrentDateForInputDialog()?.let {
-                    onBirthdaySelected(it)
+                    setBirthDate(it)
                 }
+                updateNextButtonState()
             }
         }
 
         binding.nextButton.setOnClickListener {
-            presenter.checkBirthday(binding.birthdayDateView.dateValue)
+            presenter.checkBirthday(binding.birthdayDateView.getDateValue())
         }
 
         TextFieldHelper(resources).run {
-            addHandler {
-                openHotLine()
+            setLinkListener {
+                openHotLineUnknownErrorScreen()
             }
-            attach(binding.infoLabel)
+            applyTo(binding.infoLabel)
         }
     }
 
-    override fun showError(type: SignUpErrorFragmentType, errorMessage: String) {
-        val action = ActionIndividualGenderFragmentToSignUpErrorFragment(type, errorMessage)
-        findNavController().navigate(action)
+    override fun openSignUpErrorFragment(type: SignUpErrorFragmentType) {
+        navController.navigate(IndividualGenderFragmentDirections.actionIndividualGenderFragmentToSignUpErrorFragment(type))
     }
 
-
-    override fun setRefreshing(refreshing: Boolean) {
-        loadingView.setRefreshing(refreshing)
+    override fun showPopupDialog(idStringRes: Int) {
+        openDialog(InfoDialogFragment.Type.SIMPLE, idStringRes, R.string.ok_message)
     }
 
-    override fun navigateToNextStep(email: String) {
-        // Launched before navigating, so the result the email screen sends back is received.
-        updateResultLauncher.launch()
-        // This route passes only the email with pre-registration set. navigateToConfirmation
-        // passes the name and birthday instead, with a different registrationType.
-        val action = IndividualNameClientDirections.actionToEmail(
-            args.cardholder,
+    override fun openEmailEnterScreen(updateCallback: () -> Unit, email: String) {
+        // Listened to before navigating, so the result the email screen sends back is received.
+        IndividualEmailFragment.UpdateEvent.setResultListener { updateCallback() }
+        // This route passes only the email with pre-registration set; openIndividualEmailFragment
+        // passes the name and birthday instead, with a different typeFragment.
+        val action = IndividualGenderFragmentDirections.actionIndividualGenderFragmentToIndividualEmailFragment(
+            loginCompleteNavigation = args.loginCompleteNavigation,
+            cardHolder = args.cardholder,
             email = email,
-            registrationType = 2,
-            isPreRegistration = true,
-            isLoginFlow = args.isLoginFlow
+            typeFragment = 2,
+            isPreRegistration = true
         )
-        findNavController().navigate(action)
+        navController.navigate(action)
     }
 
-    override fun navigateToConfirmation(
+    override fun openIndividualEmailFragment(
         firstName: String,
         lastName: String,
-        birthday: String
+        birthDate: String
     ) {
-        val action = IndividualNameClientDirections.actionToEmail(
-            args.cardholder,
-            firstName,
-            lastName,
-            birthday,
-            registrationType = 0,
-            isPreRegistration = false,
-            isLoginFlow = args.isLoginFlow
+        val action = IndividualGenderFragmentDirections.actionIndividualGenderFragmentToIndividualEmailFragment(
+            loginCompleteNavigation = args.loginCompleteNavigation,
+            cardHolder = args.cardholder,
+            firstName = firstName,
+            lastName = lastName,
+            birthDate = birthDate,
+            typeFragment = 0,
+            isPreRegistration = false
         )
-        findNavController().navigate(action)
+        navController.navigate(action)
     }
 
-    override fun navigateBack() {
+    override fun toBack() {
         // The result is sent before leaving, so the previous screen receives it.
         FragmentResultController.setResult(UpdateEvent, getActivityFragmentResultOwner(), result = Unit)
-        navigateUp()
+        navController.navigateUp()
     }
 
-    override fun openHotLine() {
-        val hotLineState = AuthorizationHotLineType.HotLineSix.value
+    override fun openHotLineUnknownErrorScreen() {
         val bundle = Bundle()
-        bundle.putInt("hotLineState", hotLineState)
-        findNavController().navigate(R.id.action_individualGenderFragment_to_hotLineFragment, bundle, null)
+        bundle.putInt("hotLineState", HotLineOption.HotLineSix.CODE)
+        navController.navigate(R.id.action_individualGenderFragment_to_hotLineFragment, bundle, null)
     }
 
     private fun updateNextButtonState() {
         // Next stays disabled until a date has been picked.
-        binding.nextButton.isEnabled = binding.birthdayDateView.dateValue != null
+        binding.nextButton.isEnabled = binding.birthdayDateView.getDateValue() != null
     }
 
 }

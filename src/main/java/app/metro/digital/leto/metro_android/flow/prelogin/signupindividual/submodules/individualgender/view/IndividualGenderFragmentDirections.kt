@@ -60,14 +60,14 @@ class IndividualGenderFragmentDirections private constructor() {
         val isBack: Boolean = false,
         val isPreRegistration: Boolean = false
     ) : NavDirections {
-        override fun getActionId() = R.id.action_individualGenderFragment_to_individualEmailFragment
+        override val actionId: Int get() = R.id.action_individualGenderFragment_to_individualEmailFragment
 
         /**
          * The casts below run only after a runtime check has shown the type implements that
          * interface, so the static warning is suppressed.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             val assertLoginCompleteNavigation = Parcelable::class.java.isAssignableFrom(
                 LoginCompleteNavigation::class.java
@@ -114,10 +114,10 @@ class IndividualGenderFragmentDirections private constructor() {
     private data class ActionIndividualGenderFragmentToSignUpErrorFragment(
         val type: SignUpErrorFragmentType
     ) : NavDirections {
-        override fun getActionId() = R.id.action_individualGenderFragment_to_signUpErrorFragment
+        override val actionId: Int get() = R.id.action_individualGenderFragment_to_signUpErrorFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             val assertType = Parcelable::class.java.isAssignableFrom(
                 SignUpErrorFragmentType::class.java
@@ -142,9 +142,9 @@ class IndividualGenderFragmentDirections private constructor() {
     private data class ActionIndividualGenderFragmentToHotLineFragment(
         val hotLineState: Int
     ) : NavDirections {
-        override fun getActionId() = R.id.action_individualGenderFragment_to_hotLineFragment
+        override val actionId: Int get() = R.id.action_individualGenderFragment_to_hotLineFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("hotLineState", this.hotLineState)
             return result

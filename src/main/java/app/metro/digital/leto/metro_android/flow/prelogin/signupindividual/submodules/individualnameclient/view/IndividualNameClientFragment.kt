@@ -3,61 +3,39 @@ package app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.subm
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import androidx.core.os.bundleOf
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
 import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResultController
 import app.metro.digital.leto.metro_android.core.fragment.result.getActivityFragmentResultOwner
+import app.metro.digital.leto.metro_android.databinding.FragmentIndividualNameClientBinding
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.hotline.HotLineOption
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualemail.view.IndividualEmailFragment
+import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualemail.view.IndividualEmailFragmentArgs
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualgender.view.IndividualGenderFragment
+import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualgender.view.IndividualGenderFragmentArgs
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualnameclient.presenter.IndividualNameClientPresenter
+import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.view.BasePreLoginFragment
 import app.metro.digital.leto.metro_android.general.InfoDialogFragment
+import app.metro.digital.leto.metro_android.helpers.isBlankOrNullOrNil
 import app.metro.digital.leto.metro_android.user.data.db.UserEntity
 import moxy.ktx.moxyPresenter
-import unnamed.BindingFragment
-import unnamed.FragmentIndividualNameClientBinding
-import unnamed.IndividualNameClientDirections
-import unnamed.IndividualNameClientFragmentArgs
-import unnamed.IndividualNameToEmailDirections
-import unnamed.LinkSpanBuilder
+import org.koin.android.ext.android.getKoin
 import unnamed.NameTextWatcher
-import unnamed.UserProfileView
-import unnamed.isPlaceholderName
-import unnamed.progressDelegate
-import unnamed.registerForFragmentResult
+import unnamed.TextFieldHelper
 import www.metro.com.R
 import java.util.Locale
 
-class IndividualNameClientFragment : BindingFragment<FragmentIndividualNameClientBinding>(
+class IndividualNameClientFragment : BasePreLoginFragment<FragmentIndividualNameClientBinding>(
     FragmentIndividualNameClientBinding::inflate
-), UserProfileView {
+), IndividualNameClientView {
     private val navArgs by navArgs<IndividualNameClientFragmentArgs>()
     private var attemptCount = 0
-    private var editable = false
+    /** Set by NameTextWatcher on every edit; a prefilled form stays locked until then. */
+    var editable = false
     private val presenter by moxyPresenter {
-        IndividualNameClientPresenter(
-            cardHolderTracker = component.cardHolderTracker,
-            authorisationInteractor = component.authInteractor,
-            productsCountInteractor = component.productsCount,
-            corezoidApi = component.corezoidApiClient,
-            userInteractor = component.userInteractor
-        )
-    }
-    private val progressDelegate = progressDelegate { binding.progressBar }
-
-    /**
-     * Both result callbacks reload from the current user entity; the !! throws if no entity is
-     * loaded yet.
-     */
-    private val updateResult = registerForFragmentResult(IndividualGenderFragment.UpdateEvent) {
-        setUser(component.userInteractor.userEntity.value!!)
-    }
-    private val emailResult = registerForFragmentResult(IndividualEmailFragment.UpdateEvent) {
-        setUser(component.userInteractor.userEntity.value!!)
+        getKoin().get<IndividualNameClientPresenter>()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -65,7 +43,7 @@ class IndividualNameClientFragment : BindingFragment<FragmentIndividualNameClien
 
         // The attempt count and lock state are restored so the hotline threshold in showLoading
         // survives recreation.
-        presenter.isLoginFlow = navArgs.isLoginFlow
+        presenter.args = navArgs
         presenter.cardholder = navArgs.cardholder
         savedInstanceState?.let { bundle ->
             editable = bundle.getBoolean("is_editable", false)
@@ -88,15 +66,12 @@ class IndividualNameClientFragment : BindingFragment<FragmentIndividualNameClien
         // Uses the same "InfoDialogFragment" tag that is checked below, so the dialog is not shown
         // twice.
         fun showError() {
-            InfoDialogFragment.Params.ParamsBuilder(InfoDialogFragment.Type.SIMPLE).apply {
-                message = getString(R.string.missing_name)
-                buttonTextRes = R.string.ok_message
-            }.build().let {
-                InfoDialogFragment().apply {
-                    arguments = bundleOf("params" to it)
-                    show(childFragmentManager, "InfoDialogFragment")
+            InfoDialogFragment.Params.Builder(InfoDialogFragment.Type.SIMPLE)
+                .description(getString(R.string.missing_name))
+                .rightText(R.string.ok_message)
+                .create().let {
+                    InfoDialogFragment.newInstance(it).show(childFragmentManager, "InfoDialogFragment")
                 }
-            }
         }
 
         // The missing-name dialog appears only on first creation and only if a dialog with that
@@ -110,7 +85,7 @@ class IndividualNameClientFragment : BindingFragment<FragmentIndividualNameClien
         }
 
         binding.backButton.setOnClickListener {
-            findNavController().navigateUp()
+            navController.navigateUp()
         }
 
         updateSubmitState()
@@ -151,15 +126,12 @@ class IndividualNameClientFragment : BindingFragment<FragmentIndividualNameClien
         binding.nextButton.setOnClickListener {
             this.presenter.setNewName(
                 newLastName = binding.lastNameEditText.text.toString(),
-                newFirstName = binding.firstNameEditText.text.toString(),
-                typeFragment = navArgs.typeFragment,
-                schedule = navArgs.email,
-                phoneNumber = navArgs.phoneNumber
+                newFirstName = binding.firstNameEditText.text.toString()
             )
         }
 
         // The progress bar stays hidden for typeFragment 1 and 2.
-        binding.progressBar.isVisible =
+        binding.progressIndividualName.isVisible =
             navArgs.typeFragment !in arrayOf(1, 2)
 
         // Prefill runs only on first creation so restored user edits are not overwritten.
@@ -168,7 +140,7 @@ class IndividualNameClientFragment : BindingFragment<FragmentIndividualNameClien
                 // The last name is lowercased with the default locale both for the placeholder
                 // check and for the text set.
                 val lastName = navArgs.lastName.orEmpty().lowercase(Locale.getDefault())
-                if (!isPlaceholderName(lastName)) {
+                if (!lastName.isBlankOrNullOrNil()) {
                     binding.lastNameEditText.setText(lastName)
                 }
 
@@ -190,12 +162,12 @@ class IndividualNameClientFragment : BindingFragment<FragmentIndividualNameClien
             }
             binding.infoLabel.isInvisible = true
         } else {
-            val linkSpanBuilder = LinkSpanBuilder(resources)
-            linkSpanBuilder.onLinkClick {
+            val linkSpanBuilder = TextFieldHelper(resources)
+            linkSpanBuilder.setLinkListener {
                 if (navArgs.isPreRegistration) {
                     activity?.finish()
                 } else {
-                    findNavController().navigate(R.id.action_individualNameClientFragment_to_hotLineFragment)
+                    navController.navigate(R.id.action_individualNameClientFragment_to_hotLineFragment)
                 }
             }
             linkSpanBuilder.applyTo(binding.infoLabel)
@@ -214,63 +186,65 @@ class IndividualNameClientFragment : BindingFragment<FragmentIndividualNameClien
         }
     }
 
-    override fun setProgressVisible(isVisible: Boolean) {
-        progressDelegate.set(isVisible)
+    override fun toEnableSpinner(isEbanble: Boolean) {
+        enableSpinner(isEbanble)
     }
 
-    override fun setRefreshing(isShow: Boolean) {
-        loadingView().setRefreshing(isShow)
+    override fun openBirthDateEnterScreen(
+        updateCallback: Function0<Unit>?,
+        birthDate: String?,
+        email: String?
+    ) {
+        IndividualGenderFragment.UpdateEvent.setResultListener { updateCallback?.invoke() }
+
+        // The gender screen receives typeFragment 2 and goes back here when it is done.
+        val args = IndividualGenderFragmentArgs(
+            loginCompleteNavigation = navArgs.loginCompleteNavigation,
+            cardholder = navArgs.cardholder,
+            birthDate = birthDate,
+            email = email,
+            typeFragment = 2,
+            isBack = true,
+            isPreRegistration = navArgs.isPreRegistration
+        )
+        navController.navigate(R.id.action_individualNameClientFragment_to_individualGenderFragment, args.toBundle())
     }
 
-    override fun showUserInfo(firstName: String, lastName: String) {
-        updateResult.launch()
-
-        // The gender screen receives isLoginFlow in the isPreRegistration slot and typeFragment 2.
-        val isPreRegistration = navArgs.isLoginFlow
-            IndividualNameClientDirections.toIndividualGender(
-                navArgs.cardholder,
-                null,
-                null,
-                firstName,
-                lastName,
-                2,
-                true,
-                isPreRegistration
-            ).let {
-                findNavController().navigate(it)
-            }
-
-    }
-
-    override fun showLoginScreen() {
+    override fun toBack() {
         FragmentResultController.setResult(UpdateEvent, getActivityFragmentResultOwner(), result = Unit)
-        navigateBack()
+        navController.navigateUp()
     }
 
     override fun showValidationError() {
-        getString(R.string.validate_message).let(::showInfoDialog)
+        getString(R.string.validate_message).let(::showDialogWindow)
     }
 
     // After more than three failed attempts the user is sent to the hotline.
-    override fun showLoading() {
+    override fun showSendDataError() {
         // Calls one to three show the error dialog; the fourth and later go to the hotline.
         attemptCount++
         if (attemptCount > 3) {
-            hideLoading()
+            openHotLineUnknownErrorWithCardGuestScreen()
         } else {
-            showInfoDialog(getString(R.string.error_update_name_data))
+            showDialogWindow(getString(R.string.error_update_name_data))
         }
     }
 
-    override fun showMessage(errorMessage: String) {
-        emailResult.launch()
-        IndividualNameToEmailDirections(navArgs.cardholder, errorMessage, 2, true, navArgs.isLoginFlow).let {
-            findNavController().navigate(it)
-        }
+    override fun openEmailEnterScreen(updateCallback: Function0<Unit>?, email: String?) {
+        IndividualEmailFragment.UpdateEvent.setResultListener { updateCallback?.invoke() }
+        val args = IndividualEmailFragmentArgs(
+            loginCompleteNavigation = navArgs.loginCompleteNavigation,
+            cardHolder = navArgs.cardholder,
+            email = email,
+            typeFragment = 2,
+            isBack = true,
+            isPreRegistration = navArgs.isPreRegistration
+        )
+        navController.navigate(R.id.action_individualNameClientFragment_to_individualEmailFragment, args.toBundle())
     }
 
     // Last and first name need more than one character; last and middle name allow at most one space.
-    private fun updateSubmitState() {
+    fun updateSubmitState() {
         val buttonLabel: View = binding.nextButton
         val lastName = binding.lastNameEditText.text ?: ""
         val moneName = binding.middleNameEditText.text ?: ""
@@ -289,14 +263,15 @@ class IndividualNameClientFragment : BindingFragment<FragmentIndividualNameClien
 
     }
 
-    override fun setUser(user: UserEntity) {
+    override fun setUser(userEntity: UserEntity?) {
         // Only typeFragment 1 fills from the user entity; result callbacks for other types do
         // nothing here.
+        val user = userEntity ?: return
         if (navArgs.typeFragment != 1) return
         val lastName = user.lastName ?: ""
         // Lowercasing is only for the placeholder check; the field gets the name in its original
         // case.
-        if (!isPlaceholderName(lastName.lowercase(Locale.getDefault()))) {
+        if (!lastName.lowercase(Locale.getDefault()).isBlankOrNullOrNil()) {
             binding.lastNameEditText.setText(lastName)
         }
         (user.firstName ?: "").let {
@@ -316,24 +291,21 @@ class IndividualNameClientFragment : BindingFragment<FragmentIndividualNameClien
         binding.nextButton.isEnabled = false
     }
 
-    private fun showInfoDialog(text: String) {
-        InfoDialogFragment.Params.ParamsBuilder(InfoDialogFragment.Type.DS_SIMPLE).apply {
-            title = text
-            buttonTextRes = R.string.ok_translit
-        }.build().let {
-            InfoDialogFragment().apply {
-                arguments = bundleOf("params" to it)
-                show(childFragmentManager, "InfoDialogFragment")
+    override fun showDialogWindow(message: String?) {
+        InfoDialogFragment.Params.Builder(InfoDialogFragment.Type.SIMPLE)
+            .title(message.orEmpty())
+            .rightText(R.string.ok_translit)
+            .create().let {
+                InfoDialogFragment.newInstance(it).show(childFragmentManager, "InfoDialogFragment")
             }
-        }
     }
 
-    override fun hideLoading() {
+    override fun openHotLineUnknownErrorWithCardGuestScreen() {
         // The hotline screen reads this state from the "hotLineState" key.
-        HotLineOption.HotLineSix.state.let {
+        HotLineOption.HotLineSix.CODE.let {
             val bundle = Bundle()
             bundle.putInt("hotLineState", it)
-            findNavController().navigate(
+            navController.navigate(
                 R.id.action_individualNameClientFragment_to_hotLineFragment,
                 bundle,
                 null

@@ -66,14 +66,14 @@ class `IndividualNameClientView$$State` : MvpViewState<IndividualNameClientView>
     }
 
     inner class OpenAlcoclubCommand(
-        val uri: Uri?
+        val uri: Uri
     ): ViewCommand<IndividualNameClientView>("openAlcoclub", OneExecutionStateStrategy::class.java)  {
         override fun apply(mvpView: IndividualNameClientView) {
             mvpView.openAlcoclub(uri)
         }
     }
 
-    override fun openAlcoclub(uri: Uri?) {
+    override fun openAlcoclub(uri: Uri) {
         val command = OpenAlcoclubCommand(uri)
         viewCommands.beforeApply(command)
         if(hasNotView()) {
@@ -86,14 +86,14 @@ class `IndividualNameClientView$$State` : MvpViewState<IndividualNameClientView>
     }
 
     inner class OpenHomeFlowCommand(
-        val loginCompleteNavigation: LoginCompleteNavigation?
+        val loginCompleteNavigation: LoginCompleteNavigation
     ): ViewCommand<IndividualNameClientView>("openHomeFlow", OneExecutionStateStrategy::class.java)  {
         override fun apply(mvpView: IndividualNameClientView) {
             mvpView.openHomeFlow(loginCompleteNavigation)
         }
     }
 
-    override fun openHomeFlow(loginCompleteNavigation: LoginCompleteNavigation?) {
+    override fun openHomeFlow(loginCompleteNavigation: LoginCompleteNavigation) {
         val command = OpenHomeFlowCommand(loginCompleteNavigation)
         viewCommands.beforeApply(command)
         if(hasNotView()) {
