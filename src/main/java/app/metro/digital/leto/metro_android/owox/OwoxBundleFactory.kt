@@ -12,7 +12,7 @@ import app.metro.digital.leto.metro_android.helpers.orZero
 import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel
 import app.metro.digital.leto.metro_android.products.domain.model.Product
 import app.metro.digital.leto.metro_android.products.domain.model.ProductsFilter
-import app.metro.digital.leto.metro_android.type.Sort
+import app.metro.digital.leto.metro_android.products_api.type.Sort
 import java.text.ParseException
 
 /**
@@ -69,8 +69,8 @@ class OwoxBundleFactory(private val deviceID: DeviceId) {
         val promoCode = order.discounts?.getOrNull(DEFAULT_INDEX_PRODUCT)?.promocode
         val typeDelivery = order.orderType
         val numberOrder = order.orderId
-        val products = order.products.map { orderProduct ->
-            createParamsForItem(orderProduct.eshop.product)
+        val products = order.products.mapNotNull { orderProduct ->
+            orderProduct.eshop?.let { createParamsForItem(it.product) }
         }
         return bundleOf(
             "hitId" to idEvent,
@@ -222,15 +222,15 @@ class OwoxBundleFactory(private val deviceID: DeviceId) {
         val idEvent = "${deviceID.id}_${System.currentTimeMillis()}"
         var quantity = DEFAULT_QUANTITY
         order.products?.forEach { purchasePos ->
-            quantity += purchasePos.eshop.count
+            quantity += purchasePos.eshop?.count.orZero()
         }
         // A missing totals counts as zero, so "value" becomes 0 instead of null.
         val valuePrice = order.totals?.totalPrepay.orZero() / 100
         val promoCode = order.discounts?.getOrNull(DEFAULT_INDEX_PRODUCT)?.promocode
         val typeDelivery = order.orderType
         // The item list is null when the order has no products list.
-        val products = order.products?.map { orderProduct ->
-            createParamsForItem(orderProduct.eshop.product)
+        val products = order.products?.mapNotNull { orderProduct ->
+            orderProduct.eshop?.let { createParamsForItem(it.product) }
         }
         return bundleOf(
             "hitId" to idEvent,
@@ -354,14 +354,14 @@ class OwoxBundleFactory(private val deviceID: DeviceId) {
         order.products?.let { products ->
             quantity = DEFAULT_QUANTITY
             products.forEach { purchasePos ->
-                quantity = quantity?.plus(purchasePos.eshop.count)
+                quantity = quantity?.plus(purchasePos.eshop?.count.orZero())
             }
         }
         val valuePrice = order.totals?.totalPrepay.orZero() / 100
         val paymentOption = selectedIPayment.name
         val promoCode = order.discounts?.getOrNull(DEFAULT_INDEX_PRODUCT)?.promocode
-        val products = order.products?.map { orderProduct ->
-            createParamsForItem(orderProduct.eshop.product)
+        val products = order.products?.mapNotNull { orderProduct ->
+            orderProduct.eshop?.let { createParamsForItem(it.product) }
         }
         return bundleOf(
             "hitId" to id,
@@ -436,12 +436,12 @@ class OwoxBundleFactory(private val deviceID: DeviceId) {
         val idEvent = "${deviceID.id}_${System.currentTimeMillis()}"
         var quantity = DEFAULT_QUANTITY
         order.products?.forEach { purchasePos ->
-            quantity += purchasePos.eshop.count
+            quantity += purchasePos.eshop?.count.orZero()
         }
         val valuePrice = order.totals?.totalPrepay.orZero() / 100
         val promoCode = order.discounts?.getOrNull(DEFAULT_INDEX_PRODUCT)?.promocode
-        val products = order.products?.map { orderProduct ->
-            createParamsForItem(orderProduct.eshop.product)
+        val products = order.products?.mapNotNull { orderProduct ->
+            orderProduct.eshop?.let { createParamsForItem(it.product) }
         }
         return bundleOf(
             "hitId" to idEvent,
@@ -483,9 +483,9 @@ class OwoxBundleFactory(private val deviceID: DeviceId) {
         filters: List<ProductsFilter>
     ): Bundle {
         val filterInfo = arrayListOf<String>()
-        // When there is no Sort filter, or none of its options is selected, POPULARITY is assumed.
+        // When there is no Sort filter, or none of its options is selected, popularity is assumed.
         val sort: Sort = filters.filterIsInstance<ProductsFilter.Sort>()
-            .firstOrNull()?.data?.firstOrNull { it.isSelected }?.data?.value ?: Sort.POPULARITY
+            .firstOrNull()?.data?.firstOrNull { it.isSelected }?.data?.value ?: Sort.popularity
         val priceRange = filters.filterIsInstance<ProductsFilter.PriceRange>().firstOrNull()
         val attribute = filters.filterIsInstance<ProductsFilter.Attribute>()
         val minValue = priceRange?.min
@@ -611,8 +611,8 @@ class OwoxBundleFactory(private val deviceID: DeviceId) {
         val promoCode = order.discounts?.getOrNull(DEFAULT_INDEX_PRODUCT)?.promocode
         val valueShipping = order.totals.deliveryPrice / 100
         val number = order.orderId
-        val products = order.products.map { orderProduct ->
-            createParamsForItem(orderProduct.eshop.product)
+        val products = order.products.mapNotNull { orderProduct ->
+            orderProduct.eshop?.let { createParamsForItem(it.product) }
         }
         return bundleOf(
             "hitId" to idEvent,

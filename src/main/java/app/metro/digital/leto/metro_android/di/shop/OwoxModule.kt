@@ -27,11 +27,11 @@ val owoxModule =
         }
         // Factory: every get() builds a new OwoxService.
         factory {
-            OwoxService(dataService = get(), deviceId = get())
+            OwoxService(analytics = get(), deviceID = get())
         }
-        factory { OwoxBundleFactory(deviceIdProvider = get()) }
+        factory { OwoxBundleFactory(deviceID = get()) }
         // Bound to the interface type, so OwoxRepository's get() resolves this implementation.
-        factory<OwoxRemoteDataSourceApi> { OwoxRemoteDataSource(owoxService = get()) }
-        factory { OwoxRepository(owoxRemoteDataSourceApi = get()) }
+        factory<OwoxRemoteDataSourceApi> { OwoxRemoteDataSource(familyAgencyApi = get()) }
+        factory { OwoxRepository(remoteDataSource = get()) }
         factory { OwoxInteractor(owoxRepository = get()) }
     }

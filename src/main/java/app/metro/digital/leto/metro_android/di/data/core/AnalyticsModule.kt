@@ -44,7 +44,7 @@ val analyticsModule = module {
         )
     }
     single { YandexMetricaInteractor(
-        repository = get(),
+        yandexMetricaRepository = get(),
         userRepository = get(),
         yandexMetricaFactory = get()
     ) }
@@ -59,14 +59,14 @@ val analyticsModule = module {
     single<FirebaseAnalyticsRemoteDataSourceApi> {
         FirebaseAnalyticsRemoteDataSource(
             firebaseAnalyticsManager = get(),
-            messaging = get(),
+            firebaseMessaging = get(),
             firebaseRemoteConfig = get(),
             emergencyModeMapper = get()
         )
     }
     single {
         FirebaseAnalyticsRepository(
-            remoteDataSource = get(),
+            remoteDataSourceApi = get(),
             metropolisFactory = get()
         )
     }

@@ -16,8 +16,8 @@ data class AvailableInterval(
     @field:SerializedName("interval_id") private val intervalId: String,
     @field:SerializedName("delivery_price") private val deliveryPrice: Long,
     @field:SerializedName("store_id") private val storeId: String,
-    @field:SerializedName("from") private val startTime: String,
-    @field:SerializedName("to") private val endTime: String,
+    @field:SerializedName("from") val startTime: String,
+    @field:SerializedName("to") val endTime: String,
 ) : Parcelable {
     override fun describeContents() = 0
 
