@@ -5,21 +5,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 
-fun NavController.navigateIfPresent(directions: NavigationDirections): Boolean {
-    // Navigates only when the current destination defines the action. Otherwise, or with no
-    // current destination, it returns false without navigating.
-    return currentDestination?.getAction(directions.actionId())
-        ?.let {
-        navigate(
-            directions.actionId(),
-            directions.arguments(),
-            null
-        )
-        true
-    }
-        ?: false
-}
-
 /**
  * Invokes [callback] once the controller is at [destinationId], right away if it already is,
  * unless the owner's lifecycle is destroyed first.

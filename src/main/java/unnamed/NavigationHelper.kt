@@ -40,3 +40,18 @@ object NavigationHelper {
         }
     }
 }
+
+fun NavController.navigateIfPresent(directions: NavDirections): Boolean {
+    // Navigates only when the current destination defines the action. Otherwise, or with no
+    // current destination, it returns false without navigating.
+    return currentDestination?.getAction(directions.actionId)
+        ?.let {
+        navigate(
+            directions.actionId,
+            directions.arguments,
+            null
+        )
+        true
+    }
+        ?: false
+}

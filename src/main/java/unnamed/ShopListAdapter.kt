@@ -6,12 +6,13 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.metro.digital.leto.metro_android.databinding.HolderNoItemViewBinding
+import app.metro.digital.leto.metro_android.databinding.ShopListItemBinding
 import app.metro.digital.leto.metro_android.flow.profile.shoplist.presenter.ShopListPresenter
+import app.metro.digital.leto.metro_android.helpers.orZero
 import app.metro.digital.leto.metro_android.managers.gps.GPSModel
 import app.metro.digital.leto.metro_android.models.shop.ShopModel
 import java.text.DecimalFormat
-import www.metro.com.databinding.HolderNoItemViewBinding
-import www.metro.com.databinding.ShopListItemBinding
 
 /**
  * Adapter implementation for list of shop
@@ -24,7 +25,7 @@ class ShopListAdapter(
     val gpsModel: GPSModel
 ) :
     DataBindingAdapter<ShopListAdapter.ShopListItem>(
-        diffCallback = ShopListAdapter.ShopDiffCallback
+        ShopListAdapter.ShopDiffCallback
     ) {
 
     // 672 - empty placeholder, 695 - shop row
@@ -61,7 +62,7 @@ class ShopListAdapter(
         presenter: ShopListPresenter
     ) :
         BindingViewHolder<ShopListItemBinding, ShopListAdapter.ShopListItem>(
-            binding = binding
+            binding
         ) {
         val presenter: ShopSelectionListener = presenter
         /**
@@ -83,7 +84,7 @@ class ShopListAdapter(
             if (item is ShopListItem.ShopItem) {
                 val model = item.model
                 with(binding) {
-                    name.text = model.fullName
+                    name.text = model.getFullName()
                     address.text = model.name
 
                     val location = gpsModel.mLastKnownLocation
@@ -92,8 +93,8 @@ class ShopListAdapter(
                     distance.isVisible = location != null
                     if (location != null) {
                         distance.text = Location("").apply {
-                            latitude = model.coordinates?.latitude.orZero
-                            longitude = model.coordinates?.longitude.orZero
+                            latitude = model.coordinates?.latitude.orZero()
+                            longitude = model.coordinates?.longitude.orZero()
                         }.let {
                             // Under 1000 m the distance is shown in whole meters, otherwise in
                             // kilometers to one decimal, with no unit added. For example, 850.4 m
@@ -125,7 +126,7 @@ class ShopListAdapter(
     }
 
     sealed class ShopListItem {
-        abstract fun getKey(): Any
+        abstract fun getKey(): Any?
 
         data object EmptyItem : ShopListItem() {
             override fun toString(): String = "Empty"
@@ -140,7 +141,7 @@ class ShopListAdapter(
              * Rows are matched by shop id. Changes to other model fields count as a content change
              * through data-class equality.
              */
-            override fun getKey(): Any = model.id
+            override fun getKey(): Any? = model.id
             override fun toString(): String = "Shop(model=$model)"
         }
     }

@@ -1,6 +1,7 @@
 package app.metro.digital.leto.metro_android.map
 
 import android.Manifest
+import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Bundle
@@ -8,18 +9,24 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.WindowInsetsCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.metro.digital.leto.metro_android.core.content.loader.findContentLoaderController
 import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
+import app.metro.digital.leto.metro_android.core.fragment.result.getActivityFragmentResultOwner
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.fragmentResultRegistry
+import app.metro.digital.leto.metro_android.core.rx.Determinate
 import app.metro.digital.leto.metro_android.databinding.FragmentShopMapBinding
 import app.metro.digital.leto.metro_android.flow.profile.shopmap.presenter.ShopMapPresenter
+import app.metro.digital.leto.metro_android.flow.profile.shopmap.view.ShopMapView
 import app.metro.digital.leto.metro_android.general.BaseBindingFragment
 import app.metro.digital.leto.metro_android.general.InfoDialogFragment
+import app.metro.digital.leto.metro_android.helpers.FusedLocationHelper
 import app.metro.digital.leto.metro_android.managers.gps.GPSModel
+import app.metro.digital.leto.metro_android.managers.gps.GPSPermissionHelper
 import app.metro.digital.leto.metro_android.models.shop.ShopModel
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -30,14 +37,9 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import moxy.ktx.moxyPresenter
 import org.koin.android.ext.android.get
-import org.koin.android.ext.android.inject
-import unnamed.LocationTracker
-import unnamed.PermissionState
 import unnamed.ShopLocationListener
-import unnamed.ShopMapView
 import unnamed.ShopMarkerClickListener
-import unnamed.WindowInsetsFlags
-import unnamed.registerResult
+import unnamed.WindowInsetsConfig
 import www.metro.com.R
 
 class ShopMapFragment() : BaseBindingFragment<FragmentShopMapBinding>(FragmentShopMapBinding::inflate), ShopMapView,
@@ -45,17 +47,15 @@ class ShopMapFragment() : BaseBindingFragment<FragmentShopMapBinding>(FragmentSh
 
     private var permissionHandled = false
 
-    private val presenter by moxyPresenter { get<ShopMapPresenter>() }
-
-    val locationService: LocationTracker by inject()
+    val presenter by moxyPresenter { get<ShopMapPresenter>() }
 
     val gpsModel = GPSModel()
 
-    private val permissionState = PermissionState
+    private val permissionState = GPSPermissionHelper
 
     var googleMap: GoogleMap? = null
 
-    private val mapSettings = WindowInsetsFlags(
+    private val mapSettings = WindowInsetsConfig(
         0,
         true,
         false,
@@ -64,36 +64,49 @@ class ShopMapFragment() : BaseBindingFragment<FragmentShopMapBinding>(FragmentSh
     )
 
     var initialLocationSet = false
-        private set
     /**
      * Starts true when the permission was already granted, so the first onResume does not restart
      * tracking.
      */
-    private var permissionRequested = PermissionState.granted
+    private var permissionRequested = GPSPermissionHelper.isGranted
 
-    private val geoPermissionDialogResult = registerResult(
-        InfoDialogFragment.ButtonResult,
-        "shop_map_geo_permission_dialog_result"
-    ) {
-        // Cancelling the dialog leaves the map only if the permission is still missing.
-        if (!PermissionState.granted) {
-            navigateBack()
-        }
-    }
+    private val geoPermissionDialogResult = fragmentResultRegistry(
+        InfoDialogFragment.OnAction,
+        { _, _ ->
+            // Cancelling the dialog leaves the map only if the permission is still missing.
+            if (!GPSPermissionHelper.isGranted) {
+                navigateBack()
+            }
+        },
+        { getActivityFragmentResultOwner() },
+        { this },
+        this
+    )
 
-    private val confirmSaveDialogResult = registerResult(
-        InfoDialogFragment.ButtonResult,
-        "shop_map_confirm_save_shop_dialog_result"
-    ) {
-        navigateBack()
-    }
+    /**
+     * The positive button saves the shop the marker click handed to the presenter; the map is left
+     * once it is saved (favoriteShopIsSet). Any other button leaves the map at once.
+     */
+    val confirmSaveDialogResult = fragmentResultRegistry(
+        InfoDialogFragment.OnAction,
+        { _, action ->
+            if (action == DialogInterface.BUTTON_POSITIVE) {
+                presenter.favoriteClickSubject.onNext(Unit)
+            } else {
+                navigateBack()
+            }
+        },
+        { getActivityFragmentResultOwner() },
+        { this },
+        this
+    )
 
-    private val navArgs by navArgs<ShopMapFragmentArgs>()
+    val navArgs by navArgs<ShopMapFragmentArgs>()
 
-    override fun getWindowInsetsFlags(): WindowInsetsFlags = mapSettings
+    fun getWindowInsetsConfig(): WindowInsetsConfig = mapSettings
 
-    override fun applyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        view.apply {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        v.apply {
 
             val backButton = findViewById<FrameLayout>(R.id.backButton)
             val actionButton = findViewById<FrameLayout>(R.id.actionButton)
@@ -111,34 +124,22 @@ class ShopMapFragment() : BaseBindingFragment<FragmentShopMapBinding>(FragmentSh
         }
     }
 
-    override fun showError() {
-        showErrorMessage(getString(R.string.error_try_again))
+    override fun showMessage(resId: Int) {
+        showMessageRes(resId)
     }
 
-    override fun onLocationPermissionResult(granted: Boolean) {
-        // The system may already hold the permission even though the caller reported it as denied.
-        // In that case the shared state is synced instead of asking again.
-        if (!granted) {
-            if (ContextCompat.checkSelfPermission(
-                    requireActivity(),
-                    Manifest.permission.ACCESS_FINE_LOCATION
-                ) != PackageManager.PERMISSION_GRANTED
-            ) {
-                requestPermissions(
-                    arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                    4882
-                )
-
+    override fun updateLocation(isShowQuestionAllowGeo: Boolean) {
+        // The system may already hold the permission; checkLocationPermission then syncs the shared
+        // state instead of asking again (request code 4882).
+        if (!isShowQuestionAllowGeo) {
+            if (!GPSPermissionHelper.checkLocationPermission(this)) {
                 // False marks a request as pending, so the next onResume with the permission
                 // granted restarts tracking once.
                 permissionRequested = false
 
-                if (permissionState.rationaleNeeded) {
-                    presenter.permissionDeniedTrigger.onNext(Unit)
+                if (permissionState.shouldShowCustomDialog) {
+                    presenter.viewState.showPermissionDialog()
                 }
-            } else {
-                PermissionState.granted = true
-                PermissionState.rationaleNeeded = false
             }
         }
 
@@ -148,8 +149,8 @@ class ShopMapFragment() : BaseBindingFragment<FragmentShopMapBinding>(FragmentSh
         permissionHandled = true
     }
 
-    override fun showShopMarkers(shops: List<ShopModel>) {
-        for (shop in shops) {
+    override fun addMarkersToMap(shopModels: List<ShopModel>) {
+        for (shop in shopModels) {
             // Shops without coordinates get no marker
             if (shop.coordinates == null) {
                 continue
@@ -170,20 +171,27 @@ class ShopMapFragment() : BaseBindingFragment<FragmentShopMapBinding>(FragmentSh
         }
     }
 
-    override fun setProgressVisible(visible: Boolean) {
-        progressHandler().setVisible(visible)
+    override fun toEnableSpinner(flag: Boolean?) {
+        findContentLoaderController().isShowed = flag == true
     }
 
-    override fun showGeoPermissionDialog() {
-        // Listening starts before the dialog is shown so its result cannot be missed. The key must
-        // match requestKey below.
-        geoPermissionDialogResult.startListening()
-        val params = InfoDialogFragment.Params.Builder(InfoDialogFragment.Type.SIMPLE).apply {
-            message = getString(R.string.enable_geo_permission_dialog)
-            positiveButtonText = R.string.settings
-            negativeButtonText = R.string.cancel
-            requestKey = "shop_map_geo_permission_dialog_result"
-        }.build()
+    override fun favoriteShopIsSet(determinate: Determinate) {
+        navigateBack()
+    }
+
+    override fun moveToUserLocation() {
+        initialLocationSet = false
+        startLocationTracking()
+    }
+
+    override fun showPermissionDialog() {
+        // Listening starts before the dialog is shown so its result cannot be missed.
+        geoPermissionDialogResult.subscribe()
+        val params = InfoDialogFragment.Params.Builder(InfoDialogFragment.Type.SIMPLE)
+            .title(getString(R.string.enable_geo_permission_dialog))
+            .rightText(R.string.settings)
+            .leftText(R.string.cancel)
+            .create()
         InfoDialogFragment().apply {
             arguments = bundleOf("params" to params)
         }.show(childFragmentManager, "InfoDialogFragment")
@@ -212,47 +220,24 @@ class ShopMapFragment() : BaseBindingFragment<FragmentShopMapBinding>(FragmentSh
                 initialLocationSet = false
                 startLocationTracking()
             }
-            val callbacks = permissionState.callbacks
             // The stored callbacks run whether the permission was granted or denied, so tracking
             // is restarted either way. startLocationTracking does nothing unless the permission is
-            // granted.
-            callbacks.add(onPermissionResult)
-            val activity = activity
-            if (activity != null && requestCode == 4882) {
-                PermissionState.rationaleNeeded = false
-                // An empty grantResults array, as when the request is cancelled, leaves the
-                // previous granted value unchanged.
-                if (grantResults.isNotEmpty()) {
-                    PermissionState.granted = grantResults[0] == PackageManager.PERMISSION_GRANTED
-                }
-                if (PermissionState.granted) {
-                    for (callback in callbacks) {
-                        callback()
-                    }
-                } else {
-                    // Denied with "don't ask again": the system dialog will not show any more
-                    if (grantResults.isNotEmpty() &&
-                        !ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[0])
-                    ) {
-                        // When this is set, onResume fires permissionDeniedTrigger instead of
-                        // trying to track.
-                        PermissionState.rationaleNeeded = true
-                    }
-                    for (callback in callbacks) {
-                        callback()
-                    }
-                }
-            }
+            // granted. An empty grantResults array, as when the request is cancelled, leaves the
+            // previous granted value unchanged; a denial with "don't ask again" sets
+            // shouldShowCustomDialog, so onResume shows the permission dialog instead of tracking.
+            permissionState.addToSuccessListener(onPermissionResult)
+            permissionState.addToErrorCallbackListener(onPermissionResult)
+            permissionState.onPermissionsResult(requestCode, arrayOf(*permissions), grantResults, requireActivity())
         }
     }
 
     override fun onResume() {
         super.onResume()
-        // Nothing happens here until onLocationPermissionResult has run at least once.
+        // Nothing happens here until updateLocation has run at least once.
         if (permissionHandled) {
-            if (!permissionState.granted) {
-                if (permissionState.rationaleNeeded) {
-                    presenter.permissionDeniedTrigger.onNext(Unit)
+            if (!permissionState.isGranted) {
+                if (permissionState.shouldShowCustomDialog) {
+                    presenter.viewState.showPermissionDialog()
                     // Returns so that no tracking is attempted while the user is being told about
                     // the denial.
                     return
@@ -300,17 +285,17 @@ class ShopMapFragment() : BaseBindingFragment<FragmentShopMapBinding>(FragmentSh
         updateMyLocationEnabled()
         startLocationTracking()
 
-        presenter.viewState?.setProgressVisible(true)
+        presenter.viewState.toEnableSpinner(true)
 
-        presenter.loadShopsTrigger.onNext(Unit)
+        presenter.shopSelectSubject.onNext(Unit)
 
         this.googleMap?.setOnMarkerClickListener(ShopMarkerClickListener(this))
     }
 
     private fun startLocationTracking() {
         // The activity check keeps requireActivity from throwing after the fragment is detached.
-        if (permissionState.granted && activity != null) {
-            locationService.track(requireActivity(), ShopLocationListener(this))
+        if (permissionState.isGranted && activity != null) {
+            FusedLocationHelper.getLastLocation(requireActivity(), ShopLocationListener(this))
         }
     }
 
@@ -318,7 +303,7 @@ class ShopMapFragment() : BaseBindingFragment<FragmentShopMapBinding>(FragmentSh
         if (googleMap != null) {
             // The my-location layer is only switched on with the permission granted, because
             // GoogleMap throws a SecurityException otherwise.
-            if (!permissionState.granted) {
+            if (!permissionState.isGranted) {
                 googleMap?.isMyLocationEnabled = false
                 gpsModel.mLastKnownLocation = null
                 return
@@ -327,7 +312,7 @@ class ShopMapFragment() : BaseBindingFragment<FragmentShopMapBinding>(FragmentSh
         }
     }
 
-    override fun navigateBack() {
+    fun navigateBack() {
         when (navArgs.type) {
             // Type 7 pops the whole shipping graph, including its start destination.
             7 -> {
@@ -345,9 +330,9 @@ class ShopMapFragment() : BaseBindingFragment<FragmentShopMapBinding>(FragmentSh
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            showGeoPermissionDialog()
+            showPermissionDialog()
         } else {
-            PermissionState.granted = true
+            GPSPermissionHelper.isGranted = true
             startLocationTracking()
         }
     }

@@ -10,7 +10,6 @@ import www.metro.com.R
 
 import unnamed.ActionShopsRouterFragmentToShopDetailsFragment
 import unnamed.BaseFragment
-import unnamed.ShopsRouterFragmentArgs
 import unnamed.ShopsRouterToShopListDirections
 import unnamed.navigateIfPresent
 

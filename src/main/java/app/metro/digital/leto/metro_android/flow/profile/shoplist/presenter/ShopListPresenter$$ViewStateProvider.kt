@@ -4,7 +4,7 @@ import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
 
-import unnamed.ShopViewState
+import app.metro.digital.leto.metro_android.flow.profile.shoplist.view.`ShopListView$$State`
 
 /**
  * Provides the implementation of ViewStateProvider for [ShopListPresenter].
@@ -12,7 +12,7 @@ import unnamed.ShopViewState
 class `ShopListPresenter$$ViewStateProvider` : ViewStateProvider() {
 
     /**
-     * Each call returns a new ShopViewState, so no instance is shared.
+     * Each call returns a new ShopListView$$State, so no instance is shared.
      */
-    override fun getViewState(): MvpViewState<out MvpView> = ShopViewState()
+    override fun getViewState(): MvpViewState<out MvpView> = `ShopListView$$State`()
 }

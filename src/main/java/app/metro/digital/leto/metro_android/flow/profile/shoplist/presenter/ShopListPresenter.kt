@@ -1,8 +1,12 @@
 package app.metro.digital.leto.metro_android.flow.profile.shoplist.presenter
 
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
+import app.metro.digital.leto.metro_android.core.rx.Resource
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
+import app.metro.digital.leto.metro_android.core.rx.asResource
+import app.metro.digital.leto.metro_android.flow.profile.shoplist.view.ShopListView
 import app.metro.digital.leto.metro_android.managers.gps.GPSModel
+import app.metro.digital.leto.metro_android.models.LocationState
 import app.metro.digital.leto.metro_android.models.shop.ShopModel
 import app.metro.digital.leto.metro_android.shop.data.model.ShopWithDistance
 import app.metro.digital.leto.metro_android.shop.domain.interactor.ShopsInteractor
@@ -13,50 +17,52 @@ import io.reactivex.subjects.PublishSubject
 
 import moxy.InjectViewState
 
-import unnamed.LocationState
-import unnamed.Resource
 import unnamed.ShopListAdapter
-import unnamed.ShopView
-import unnamed.shareReplay
-import unnamed.toResult
 
 @InjectViewState
 class ShopListPresenter(
     private val interactor: ShopsInteractor
-) : BaseMvpPresenter<ShopView>(), ShopListAdapter.ShopSelectionListener {
+) : BaseMvpPresenter<ShopListView>(), ShopListAdapter.ShopSelectionListener {
     /**
      * This must be set before the first Data result arrives, or setAdapterData throws.
      */
-    lateinit var adapter: ShopListAdapter
+    var adapter: ShopListAdapter? = null
     var gpsModel: GPSModel? = null
 
     private val locationSubject: PublishSubject<LocationState> = PublishSubject.create()
-    private val searchQuerySubject: PublishSubject<String> = PublishSubject.create()
+    val searchQuerySubject: PublishSubject<String> = PublishSubject.create()
 
     override fun onShopSelected(shop: ShopModel, gps: GPSModel) {
-        viewState.openShopFragment(shop, gps)
+        viewState.openFragmentByType(shop, gps)
+    }
+
+    /**
+     * Each call starts a new fetch and replaces any fetch still in progress.
+     */
+    fun fetchShops(hasPermission: Boolean, isEnabledGps: Boolean) {
+        locationSubject.onNext(LocationState(hasPermission, isEnabledGps))
     }
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
-        // switchMap drops the fetch for an older location once a new one arrives. shareReplay lets
+        // switchMap drops the fetch for an older location once a new one arrives. replay(1).refCount() lets
         // both subscribers below use one fetch and replays the last result to the later one.
         val contentFlow = locationSubject
             .toFlowable(BackpressureStrategy.LATEST)
-            .observeOn(schedulers().io())
-            .switchMap(interactor::fetchShopsWithDistance)
-            .toResult()
-            .shareReplay()
+            .observeOn(schedulers.io)
+            .switchMap { interactor.fetchShopsWithDistance(it).asResource() }
+            .replay(1)
+            .refCount()
 
         contentFlow
-            .subscribeOn(schedulers().io())
-            .observeOn(schedulers().main())
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
             .subscribe(
                 ::setAdapterData,
                 {it.printStackTrace()}
             )
-            .let(rxDisposables::add)
+            .let(disposables::add)
 
         // Both this stream and the one above call setAdapterData. The unfiltered and filtered
         // lists can each reach the adapter, and the last one to arrive wins.
@@ -70,8 +76,8 @@ class ShopListPresenter(
                     }
                     is Resource.Data -> try {
                         Resource.Data(
-                            result.timestamp,
-                            result.data
+                            timestamp = result.timestamp,
+                            value = result.value
                                 .let {
                                     // A blank or whitespace-only query keeps every shop.
                                     if (query.isBlank())
@@ -84,7 +90,7 @@ class ShopListPresenter(
                     } catch (error: Throwable) {
                         // A failure while filtering becomes an Error that keeps the data's
                         // timestamp instead of ending the stream.
-                        Resource.Error(result.timestamp, error)
+                        Resource.Error(error, result.timestamp)
                     }
                     is Resource.Error -> {
                         result
@@ -92,18 +98,18 @@ class ShopListPresenter(
                 }
             }
         )
-            .subscribeOn(schedulers().io())
-            .observeOn(schedulers().main())
-            .subscribe(::setAdapterData, RxThrowable.createFor(logger()))
-            .let(rxDisposables::add)
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe(::setAdapterData, RxThrowable.createFor(logger))
+            .let(disposables::add)
     }
 
     private fun setAdapterData(result: Resource<List<ShopWithDistance>>) {
         when (result) {
             is Resource.Data -> {
-                val shops = result.data.map { it.shop }
-                viewState.setSpinnerEnabled(false)
-                adapter.submitList(
+                val shops = result.value.map { it.shop }
+                viewState.toEnableSpinner(false)
+                adapter!!.submitList(
                     if (shops.isEmpty())
                         listOf(ShopListAdapter.ShopListItem.EmptyItem)
                     else shops.map { ShopListAdapter.ShopListItem.ShopItem(it) }
@@ -114,7 +120,7 @@ class ShopListPresenter(
             }
             is Resource.Error -> {
                 // Errors are only printed, and the adapter keeps its previous list.
-                result.error.printStackTrace()
+                result.throwable.printStackTrace()
             }
         }
     }

@@ -17,62 +17,63 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import app.metro.digital.leto.metro_android.core.content.loader.findContentLoaderController
 import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
 import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResultController
 import app.metro.digital.leto.metro_android.core.fragment.result.getActivityFragmentResultOwner
 import app.metro.digital.leto.metro_android.databinding.FragmentShopListBinding
 import app.metro.digital.leto.metro_android.flow.profile.shoplist.presenter.ShopListPresenter
 import app.metro.digital.leto.metro_android.general.BaseBindingFragment
+import app.metro.digital.leto.metro_android.helpers.KeyboardHelper
+import app.metro.digital.leto.metro_android.helpers.isEnabledGps
 import app.metro.digital.leto.metro_android.managers.gps.GPSModel
 import app.metro.digital.leto.metro_android.models.shop.ShopModel
 
-import io.reactivex.Observable
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 import moxy.ktx.moxyPresenter
 
-import unnamed.ActionShopListFragmentToShopDetailsFragment
-import unnamed.PermissionChecker
-import unnamed.PermissionCheckerProvider
-import unnamed.PermissionGranted
-import unnamed.PermissionRequestTransformer
+import org.koin.android.ext.android.get
+
 import unnamed.ShopListAdapter
-import unnamed.ShopListView
-import unnamed.hideKeyboard
 
 import www.metro.com.R
 
 class ShopListFragment : BaseBindingFragment<FragmentShopListBinding>(FragmentShopListBinding::inflate), ShopListView {
 
     private val presenter: ShopListPresenter by moxyPresenter {
-        ShopListPresenter(navigatorLazy)
+        get<ShopListPresenter>()
     }
 
     private var searchField: EditText? = null
     private var searchIconView: ImageView? = null
     private var clearIconView: ImageView? = null
 
-    private var callbacks: PermissionChecker? = null
+    private var rxPermissions: RxPermissions? = null
 
     private val navArgs by navArgs<ShopListFragmentArgs>()
 
-    override fun onLoadingStateChanged(loading: Boolean) {
-        loadingView.setLoading(false)
+    override fun toEnableSpinner(isEnable: Boolean) {
+        findContentLoaderController().isShowed = false
     }
 
-    override fun onShopSelected(shop: ShopModel?, gpsModel: GPSModel?) {
-        searchField?.context.hideKeyboard(searchField)
+    override fun toBack() {
+        goBack()
+    }
+
+    override fun openFragmentByType(shop: ShopModel, gpsModel: GPSModel) {
+        KeyboardHelper.hideKeyboard(searchField?.context, searchField)
         val launchMode = navArgs.type
 
         // Modes 0 and 5 open the shop details; any other mode returns the picked shop to the caller.
         if (launchMode == 0 || launchMode == 5) {
-            findNavController().navigate(ActionShopListFragmentToShopDetailsFragment(
+            findNavController().navigate(ShopListFragmentDirections.actionShopListFragmentToShopDetailsFragment(
                 navArgs.showNavigation,
                 shop,
                 gpsModel
             ))
-        } else if (shop != null) {
-            // The result is stored before popping so the caller can read it. A null shop in these
-            // modes does nothing.
+        } else {
+            // The result is stored before popping so the caller can read it.
             FragmentResultController.setResult(SelectionResult, getActivityFragmentResultOwner(), result = shop)
             // Inclusive pop removes the whole shops graph, this screen included.
             findNavController().popBackStack(
@@ -95,9 +96,7 @@ class ShopListFragment : BaseBindingFragment<FragmentShopListBinding>(FragmentSh
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Stays null when the activity is not a PermissionCheckerProvider; the permission request
-        // and nearest-shop load in onViewCreated are then skipped.
-        callbacks = (activity as? PermissionCheckerProvider)?.providePermissionChecker()
+        rxPermissions = RxPermissions(requireActivity())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -110,8 +109,8 @@ class ShopListFragment : BaseBindingFragment<FragmentShopListBinding>(FragmentSh
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.navBar.setLeftIconClickListener {
-            navigateBack()
+        binding.toolbarShopList.toolbarBackButton.setOnClickListener {
+            goBack()
         }
 
         searchField = view.findViewById(R.id.editText)
@@ -163,22 +162,17 @@ class ShopListFragment : BaseBindingFragment<FragmentShopListBinding>(FragmentSh
             searchField?.requestFocus()
         }
 
-        callbacks?.run {
-            // Location permission picks the nearest-shop load: granted calls loadNearest(0F), any
-            // other result calls loadNearest(Float.MAX_VALUE). Errors are only printed, so nothing
-            // is loaded then.
-            Observable.just(PermissionChecker.lock)
-                .compose(PermissionRequestTransformer(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)))
-                ?.subscribeOn(navigatorLazy.value.io())
-                ?.observeOn(navigatorLazy.value.ui())
-                ?.subscribe({
-                    if (it is PermissionGranted) {
-                        presenter.loadNearest(0F)
-                    } else {
-                        presenter.loadNearest(Float.MAX_VALUE)
-                    }
+        rxPermissions?.run {
+            // Shops are fetched whether or not location is granted; the presenter gets both the
+            // permission result and the current GPS state. Errors are only printed, so nothing is
+            // loaded then.
+            request(Manifest.permission.ACCESS_FINE_LOCATION)
+                .subscribeOn(navigatorLazy.value.io())
+                .observeOn(navigatorLazy.value.ui())
+                .subscribe({ isGranted ->
+                    presenter.fetchShops(isGranted, isEnabledGps())
                 }, { it.printStackTrace() })
-                ?.let { disposables.add(it) }
+                .let { disposables.add(it) }
         }
     }
 

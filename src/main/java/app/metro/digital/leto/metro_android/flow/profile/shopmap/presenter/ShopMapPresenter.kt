@@ -1,25 +1,26 @@
 package app.metro.digital.leto.metro_android.flow.profile.shopmap.presenter
 
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
+import app.metro.digital.leto.metro_android.core.rx.Determinate
+import app.metro.digital.leto.metro_android.core.rx.Resource
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
+import app.metro.digital.leto.metro_android.flow.profile.shopmap.view.ShopMapView
 import app.metro.digital.leto.metro_android.models.shop.ShopModel
 import app.metro.digital.leto.metro_android.shop.domain.interactor.ShopsInteractor
+import app.metro.digital.leto.metro_android.user.data.model.ShippingMethod
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor
 import io.reactivex.BackpressureStrategy
+import io.reactivex.rxkotlin.withLatestFrom
 import io.reactivex.subjects.PublishSubject
 import moxy.InjectViewState
-import unnamed.Determinate
-import unnamed.Resource
-import unnamed.ShopView
 import unnamed.StateSubject
-import unnamed.shareReplay
-import unnamed.withLatestPair
+import www.metro.com.R
 
 @InjectViewState
 class ShopMapPresenter(
     val userInteractor: UserInteractor,
     val shopInteractor: ShopsInteractor
-) : BaseMvpPresenter<ShopView>() {
+) : BaseMvpPresenter<ShopMapView>() {
 
     val locationTrigger = StateSubject<Unit>()
     val refreshTrigger = StateSubject<Unit>()
@@ -32,9 +33,9 @@ class ShopMapPresenter(
      * error event or resource, which leaves the chain running.
      */
     fun handleError(e: Throwable) {
-        viewState?.enableSpinner(false)
-        viewState.showError()
-        RxThrowable.handler(throwableLogger()).invoke(e)
+        viewState?.toEnableSpinner(false)
+        viewState.showMessage(R.string.error_try_again)
+        RxThrowable.handler(logger).invoke(e)
     }
 
     override fun onFirstViewAttach() {
@@ -42,65 +43,65 @@ class ShopMapPresenter(
 
         // The same profile stream feeds both the location and refresh chains below; each uses its
         // latest Boolean.
-        val networkTypeRequestStream = userInteractor.repository.profile.observeProfile()
+        val networkTypeRequestStream = userInteractor.isShowQuestionAllowGeo()
             .toFlowable()
-            .shareReplay()
+            .cache()
 
         // Emits once on attach and then on every trigger
         disposables.add(
             locationTrigger.toFlowable(BackpressureStrategy.LATEST)
                 .startWith(Unit)
-                .withLatestPair(networkTypeRequestStream)
+                .withLatestFrom(networkTypeRequestStream)
                 .map(Pair<Unit, Boolean>::second)
-                .subscribeOn(schedulers().io())
-                .observeOn(schedulers().main())
-                .subscribe(viewState::updateLocation, RxThrowable.handler(throwableLogger()))
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.mainThread)
+                .subscribe(viewState::updateLocation, RxThrowable.handler(logger))
         )
 
         // There is no startWith, so nothing happens on attach. A refresh moves the map only when
         // the latest profile value is true.
         disposables.add(
             refreshTrigger.toFlowable(BackpressureStrategy.LATEST)
-                .withLatestPair(networkTypeRequestStream)
+                .withLatestFrom(networkTypeRequestStream)
                 .map { it.second }
                 .filter { it }
-                .subscribeOn(schedulers().io())
-                .observeOn(schedulers().main())
-                .subscribe({ viewState.moveToUserLocation() }, RxThrowable.handler(throwableLogger()))
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.mainThread)
+                .subscribe({ viewState.moveToUserLocation() }, RxThrowable.handler(logger))
         )
 
         // Favorite clicks pair with the last shop pushed into favoriteShopSubject.
         val selectedShopStream = favoriteShopSubject.toFlowable(BackpressureStrategy.LATEST)
         disposables.add(
             favoriteClickSubject.toFlowable(BackpressureStrategy.LATEST)
-                .withLatestPair(selectedShopStream)
-                .switchMap { (_, shop) -> shopInteractor.setFavoriteShop(shop) }
-                .subscribeOn(schedulers().io())
-                .observeOn(schedulers().main())
+                .withLatestFrom(selectedShopStream)
+                .switchMap { (_, shop) -> shopInteractor.setFavoriteShop(shop, ShippingMethod.PICKUP) }
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.mainThread)
                 .subscribe(::handleSetFavoriteShop, ::handleError)
         )
 
         disposables.add(
             shopSelectSubject.toFlowable(BackpressureStrategy.LATEST)
-                .flatMap { shopInteractor.loadShops() }
-                .subscribeOn(schedulers().io())
-                .observeOn(schedulers().main())
+                .flatMap { shopInteractor.getListShops() }
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.mainThread)
                 .subscribe(::handleShopSelected, ::handleError)
         )
     }
 
-    private fun handleSetFavoriteShop(result: Determinate<*>) {
+    private fun handleSetFavoriteShop(result: Determinate) {
         when (result) {
-            is Determinate.ClearEvent -> {
-                viewState?.enableSpinner(true)
+            is Determinate.Loading -> {
+                viewState?.toEnableSpinner(true)
             }
-            is Determinate.RefreshEvent -> {
-                viewState?.enableSpinner(false)
-                viewState.favoriteShopIsSet()
+            is Determinate.Completed -> {
+                viewState?.toEnableSpinner(false)
+                viewState.favoriteShopIsSet(result)
             }
-            is Determinate.ErrorEvent -> {
-                // handleError also hides the spinner turned on by ClearEvent.
-                handleError(result.error)
+            is Determinate.Error -> {
+                // handleError also hides the spinner turned on by Loading.
+                handleError(result.throwable)
             }
         }
     }
@@ -108,14 +109,14 @@ class ShopMapPresenter(
     private fun handleShopSelected(resource: Resource<List<ShopModel>>) {
         when (resource) {
             is Resource.Loading -> {
-                viewState?.enableSpinner(true)
+                viewState?.toEnableSpinner(true)
             }
             is Resource.Data -> {
-                viewState?.enableSpinner(false)
-                viewState.addMarkersToMap(resource.data)
+                viewState?.toEnableSpinner(false)
+                viewState.addMarkersToMap(resource.value)
             }
             is Resource.Error -> {
-                handleError(resource.error)
+                handleError(resource.throwable)
             }
         }
     }

@@ -31,5 +31,7 @@ interface ShopMapView : BaseMvpView {
     fun showPermissionDialog()
     @AddToEndSingle
     fun favoriteShopIsSet(determinate: Determinate)
+    @OneExecution
+    fun moveToUserLocation()
 
 }

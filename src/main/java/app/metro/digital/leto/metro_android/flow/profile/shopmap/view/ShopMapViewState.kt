@@ -120,6 +120,24 @@ class `ShopMapView$$State` : MvpViewState<ShopMapView>(), ShopMapView {
         }
     }
 
+    override fun moveToUserLocation() {
+        val command = MoveToUserLocationCommand()
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+        for (view: ShopMapView in views) {
+            view.moveToUserLocation()
+        }
+
+        viewCommands.afterApply(command)
+    }
+
+    inner class MoveToUserLocationCommand : ViewCommand<ShopMapView>("moveToUserLocation", OneExecutionStateStrategy::class.java) {
+        override fun apply(mvpView: ShopMapView) {
+            mvpView.moveToUserLocation()
+        }
+    }
+
     override fun showMessage(resId: Int) {
         val command = ShowMessageCommand(resId)
         viewCommands.beforeApply(command)
