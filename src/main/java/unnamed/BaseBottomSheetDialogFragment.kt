@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.DialogFragment
 
 import www.metro.com.R
@@ -20,7 +21,7 @@ abstract class BaseBottomSheetDialogFragment : BaseBottomSheetFragment() {
      * Insets are returned unchanged, and these overrides are final so subclasses only supply
      * Content.
      */
-    final override fun onApplyWindowInsets(rootView: View, insets: WindowInsetsCompat?): WindowInsetsCompat? {
+    final override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         return insets
     }
 

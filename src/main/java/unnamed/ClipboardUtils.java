@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Build;
 import android.view.View;
+import android.widget.Toast;
 
 public final class ClipboardUtils {
 	public final static void copyToClipboard(final String copiedText, final String message, final View view) {
@@ -21,7 +22,7 @@ public final class ClipboardUtils {
 		}
 		// Android 13 and later show their own confirmation after copying.
 		if (Build.VERSION.SDK_INT <= 32) {
-			JsonErrors.showToast(view.getContext(), message);
+			Toast.makeText(view.getContext(), message, Toast.LENGTH_SHORT).show();
 		}
 	}
 }

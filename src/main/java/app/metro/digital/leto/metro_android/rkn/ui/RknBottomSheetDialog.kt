@@ -1,25 +1,25 @@
 package app.metro.digital.leto.metro_android.rkn.ui
 
-import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import app.metro.digital.leto.metro_android.banners.domain.model.RknInfo
+import app.metro.digital.leto.metro_android.helpers.Argument
 import unnamed.BaseBottomSheetDialogFragment
 import unnamed.ClipboardUtils
-import unnamed.PermissionRequester
 import unnamed.RknInfoRenderer
 import www.metro.com.R
 
 class RknBottomSheetDialog : BaseBottomSheetDialogFragment() {
 
-    private val rknInfo: RknInfo by PermissionRequester(PARAM_RKN_INFO)
+    private val rknInfo: RknInfo by Argument(PARAM_RKN_INFO)
 
     @Composable
     override fun Content() {
         RknInfoRenderer.Banner(
-            modifier = o.b(Modifier, 1f),
+            modifier = Modifier.fillMaxWidth(1f),
             copyToken = ::onCopyTokenClick,
             close = ::dismiss,
             item = rknInfo
