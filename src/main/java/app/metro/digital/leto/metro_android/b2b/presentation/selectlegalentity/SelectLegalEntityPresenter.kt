@@ -2,13 +2,12 @@ package app.metro.digital.leto.metro_android.b2b.presentation.selectlegalentity
 
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
+import app.metro.digital.leto.metro_android.core.rx.toBehaviorFlowable
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor
 
 import io.reactivex.BackpressureStrategy
 
-import unnamed.SelectLegalEntityView
 import unnamed.StateSubject
-import unnamed.replayRefCount
 
 class SelectLegalEntityPresenter(
     private val interactor: UserInteractor
@@ -20,7 +19,7 @@ class SelectLegalEntityPresenter(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        val entitiesFlowable = interactor.fetchLegalEntities().replayRefCount()
+        val entitiesFlowable = interactor.fetchLegalEntities().toBehaviorFlowable()
         // A selected entity becomes the default one, then the entities are emitted again
         val legalEntitySelectedFlowable = selectionSubject
             .toFlowable(BackpressureStrategy.LATEST)
@@ -30,34 +29,34 @@ class SelectLegalEntityPresenter(
         // resubscribed.
         disposables.add(
             entitiesFlowable
-                .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
-                .subscribe(viewState::showLegalEntities) { viewState.showProgress(false) }
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.mainThread)
+                .subscribe(viewState::showLegalEntities) { viewState.enableSpinner(false) }
         )
         // Errors are logged, and after the first one, later selections are no longer handled.
         disposables.add(
             legalEntitySelectedFlowable
-                .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.mainThread)
                 .subscribe(viewState::showLegalEntities, RxThrowable.errorHandler(logger))
         )
         disposables.add(
             submitSubject
                 .toFlowable(BackpressureStrategy.LATEST)
-                .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.mainThread)
                 .subscribe({
-                    viewState.navigateToEntityInfo()
+                    viewState.openEntityInfoScreen()
                 }, RxThrowable.errorHandler(logger))
         )
         // A reload only shows progress here and does not refetch.
         disposables.add(
             reloadSubject
                 .toFlowable(BackpressureStrategy.LATEST)
-                .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.mainThread)
                 .subscribe({
-                    viewState.showProgress(true)
+                    viewState.enableSpinner(true)
                 }, RxThrowable.errorHandler(logger))
         )
     }

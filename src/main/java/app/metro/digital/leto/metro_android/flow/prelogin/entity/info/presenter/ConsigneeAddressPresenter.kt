@@ -7,7 +7,6 @@ import app.metro.digital.leto.metro_android.user.domain.UserInteractor
 import io.reactivex.Flowable
 
 import unnamed.CustomerView
-import unnamed.applyCommonOperators
 
 class ConsigneeAddressPresenter(
     private val customerUseCase: UserInteractor,
@@ -26,16 +25,14 @@ class ConsigneeAddressPresenter(
                     Flowable.bufferSize(),
                     Flowable.bufferSize()
                 )
-                .applyCommonOperators()
-                .A(schedulers.io())
-                .t(schedulers.ui())
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.mainThread)
                 .subscribe(
-                    { customer -> viewState.showBasketCheckoutType(customer) },
+                    { customer -> viewState.showCustomer(customer) },
                     { throwable ->
                         viewState.showLoading(false)
-                        // On error the loader is hidden first, then the throwable is handled with
-                        // the current locale.
-                        RxThrowable.createFor(localeProvider())(throwable)
+                        // On error the loader is hidden first, then the throwable is logged.
+                        RxThrowable.createFor(logger)(throwable)
                     }
                 )
         )
