@@ -3,6 +3,7 @@ package app.metro.digital.leto.metro_android.product_details.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.metro.digital.leto.metro_android.products_listing.presentation.model.AnalyticsProductSource
+import kotlinx.parcelize.parcelableCreator
 
 data class ProductDetailsArguments(
     val slug: String?,
@@ -23,7 +24,7 @@ data class ProductDetailsArguments(
                     parcel.readString(),
                     if (parcel.readInt() == 0) null else parcel.readInt(),
                     if (parcel.readInt() == 0) null else MultiCardFilter.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else AnalyticsProductSource.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<AnalyticsProductSource>().createFromParcel(parcel),
                     parcel.readInt() != 0,
                     parcel.readInt() != 0
                 )

@@ -61,21 +61,21 @@ class RatingProductDialogFragment :
         binding.positiveButton.onClickWithDebounce {
             val params = args.params
             // The substring needs at least END_STRING + 1 = 13 characters, or it throws. A null
-            // card becomes an empty string and so would throw. ratingMark truncates, so a rating
+            // card becomes an empty string and so would throw. The rating truncates, so a rating
             // of 3.5 is sent as "3".
             val card = params.userInfo.card ?: ""
             val ratingModel = RatingModel(
-                shopUid = params.shopId,
-                productArticle = params.article,
-                bodyRating = SendRatingQuery(
+                shopId = params.shopId,
+                article = params.article,
+                sendRatingQuery = SendRatingQuery(
                     // Inclusive range: characters START_STRING through END_STRING
-                    cardNumber = card.substring(START_STRING..END_STRING),
-                    ratingMark = binding.starsRatingView.rating.toInt().toString()
+                    card_number = card.substring(START_STRING..END_STRING),
+                    rating = binding.starsRatingView.rating.toInt().toString()
                 ),
             )
 
             // The result is set before dismiss so the caller receives it.
-            setResult(RatingResult, ratingModel)
+            RatingResult.setResult(ratingModel)
             dismiss()
         }
     }
