@@ -90,12 +90,12 @@ class B2bDeliveryDialog : BaseDialogFragment<DialogBusinessDeliveryBinding>(Dial
                 // Only the three-argument newInstance puts addressPick in the arguments.
                 val bundle = bundleOf(
                     EXTRA_B2B_ADDRESS_PICK to addressPick,
-                    EXTRA_B2B_DELIVERY to presenter.isBusinessDelivery
+                    EXTRA_B2B_DELIVERY to presenter.isBusinessDelivery()
                     )
 
                 // The result is delivered before dismissing, so listeners receive it even though
                 // the dialog closes right away.
-                setResult(OnActionSelected, bundle)
+                OnActionSelected.setResult(bundle)
 
                 dismiss()
             }
@@ -106,6 +106,10 @@ class B2bDeliveryDialog : BaseDialogFragment<DialogBusinessDeliveryBinding>(Dial
             }
         }
     }
+
+    override fun showMessage(message: String) = super<BaseDialogFragment>.showMessage(message)
+
+    override fun showMessage(resId: Int) = super<BaseDialogFragment>.showMessage(resId)
 
     override fun setDeliveries(items: List<Selectable<B2bDeliveryItem>>) {
         b2bDeliveryAdapter.setData(items)

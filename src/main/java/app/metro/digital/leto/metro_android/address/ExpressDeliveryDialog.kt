@@ -13,16 +13,12 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.metro.digital.leto.metro_android.core.Selectable
+import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
 import app.metro.digital.leto.metro_android.databinding.DialogExpressDeliveryBinding
+import app.metro.digital.leto.metro_android.flow.basket.order_checkout.delivery.presenter.DateFormatter
+import app.metro.digital.leto.metro_android.general.BaseDialogFragment
 
 import moxy.ktx.moxyPresenter
-
-import unnamed.BaseBindingFragment
-import unnamed.DeliveryOptionAdapter
-import unnamed.ExpressDeliveryDialogArgs
-import unnamed.ExpressDeliveryView
-import unnamed.FragmentResults
-import unnamed.formatTime
 
 import www.metro.com.R
 
@@ -30,17 +26,19 @@ import www.metro.com.R
  * Full-screen transparent dialog offering express and regular delivery for args.logisticsStore,
  * with express selected first.
  */
-class ExpressDeliveryDialog : BaseBindingFragment<DialogExpressDeliveryBinding>(
-    viewBindingFactory = { inflater, container, attachToParent ->
-        DialogExpressDeliveryBinding.inflate(inflater, container, attachToParent)
-    }
+class ExpressDeliveryDialog : BaseDialogFragment<DialogExpressDeliveryBinding>(
+    DialogExpressDeliveryBinding::inflate
 ), ExpressDeliveryView {
 
     private val args: ExpressDeliveryDialogArgs by navArgs()
     private val presenter by moxyPresenter { ExpressDeliveryPresenter() }
-    private lateinit var expressDeliveryAdapter: DeliveryOptionAdapter
+    private lateinit var expressDeliveryAdapter: ExpressDeliveryAdapter
+    private var deliveryOptions: List<Selectable<ExpressDeliveryItem>> = emptyList()
 
-    object ResultKey : FragmentResults.Key<Pair<AddressPickIntent, Boolean>>("express_delivery_result")
+    /**
+     * The pick intent the dialog was opened with, and whether express delivery was chosen.
+     */
+    object ToShoppingActionResult : FragmentResult.ValueTyped<Pair<AddressPickIntent?, Boolean>>("express_delivery_result")
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -80,37 +78,39 @@ class ExpressDeliveryDialog : BaseBindingFragment<DialogExpressDeliveryBinding>(
             // conditionInterval stays null.
             val nowDeliveryItem = ExpressDeliveryItem(
                 it.expressDelivery?.storeDetails?.productCount,
-                it.expressDelivery?.interval?.from.formatTime,
+                it.expressDelivery?.interval?.from?.let(DateFormatter::formatYYYYMMDDTToTime),
                 shopId = it.expressDelivery?.storeId,
                 isExpressDelivery = true
             )
 
             val commonDelivery = ExpressDeliveryItem(
                 it.delivery?.storeDetails?.productCount,
-                it.delivery?.interval?.from.formatTime,
+                it.delivery?.interval?.from?.let(DateFormatter::formatYYYYMMDDTToTime),
                 shopId = it.delivery?.storeId,
                 isExpressDelivery = false
             )
 
-            val deliveryOptions = listOf(
+            deliveryOptions = listOf(
                 Selectable(nowDeliveryItem, true),
                 Selectable(commonDelivery, false)
             )
 
             presenter.deliveriesSubject.onNext(deliveryOptions)
 
-            expressDeliveryAdapter = DeliveryOptionAdapter { position ->
-                val items = deliveryOptions.onEachIndexed { index, item ->
-                    item.isSelected = index == position
+            expressDeliveryAdapter = ExpressDeliveryAdapter().apply {
+                onClickDelivery = { selected ->
+                    deliveryOptions = deliveryOptions.map { item ->
+                        item.copy(isSelected = item.data == selected.data)
+                    }
+                    presenter.deliveriesSubject.onNext(deliveryOptions)
                 }
-                showDeliveryOptions(items)
             }
 
             // Time text is bound once, for the initially selected express option.
             deliveryOptions.find { it.isSelected }?.let { nowDelivery ->
                 bindSelectedInterval(nowDelivery)
             }
-            showDeliveryOptions(deliveryOptions)
+            setDeliveries(deliveryOptions)
 
             binding.recyclerDeliveryType.apply {
                 // No item animator, so selection changes redraw without change animations.
@@ -120,6 +120,9 @@ class ExpressDeliveryDialog : BaseBindingFragment<DialogExpressDeliveryBinding>(
             }
         }
         binding.buttonToShopping.setOnClickListener {
+            val isExpressDelivery = deliveryOptions.firstOrNull { it.isSelected }?.data?.isExpressDelivery ?: false
+            ToShoppingActionResult.setResult(args.addressPick to isExpressDelivery)
+            dismiss()
         }
     }
 
@@ -130,7 +133,11 @@ class ExpressDeliveryDialog : BaseBindingFragment<DialogExpressDeliveryBinding>(
             selectable.data.conditionInterval
     }
 
-    override fun showDeliveryOptions(list: List<Selectable<ExpressDeliveryItem>>) {
-        expressDeliveryAdapter.submitList(list)
+    override fun setDeliveries(items: List<Selectable<ExpressDeliveryItem>>) {
+        expressDeliveryAdapter.setData(items)
     }
+
+    override fun showMessage(message: String) = super<BaseDialogFragment>.showMessage(message)
+
+    override fun showMessage(resId: Int) = super<BaseDialogFragment>.showMessage(resId)
 }

@@ -16,11 +16,11 @@ object ExpressDeliveryFactory {
 
         val expressDelivery = ExpressDeliveryItem(logisticsStore.expressDelivery?.storeDetails?.productCount,
                 expressInterval,
-                storeId = logisticsStore.expressDelivery?.storeId, isExpressDelivery = true)
+                shopId = logisticsStore.expressDelivery?.storeId, isExpressDelivery = true)
 
         val expressStandardDelivery = ExpressDeliveryItem(logisticsStore.delivery?.storeDetails?.productCount,
                 standardInterval,
-                storeId = logisticsStore.delivery?.storeId, isExpressDelivery = false)
+                shopId = logisticsStore.delivery?.storeId, isExpressDelivery = false)
 
         return listOf(Selectable(expressDelivery, true),
                 Selectable(expressStandardDelivery, false))
@@ -37,10 +37,10 @@ object ExpressDeliveryFactory {
         val standardStoreId = logisticsStore.delivery?.storeId
 
         val expressDelivery = ExpressDeliveryItem(logisticsStore.expressDelivery?.storeDetails?.productCount.orEmpty(),
-                storeId = expressStoreId, isExpressDelivery = true)
+                shopId = expressStoreId, isExpressDelivery = true)
 
         val expressStandardDelivery = ExpressDeliveryItem(logisticsStore.delivery?.storeDetails?.productCount.orEmpty(),
-                storeId = standardStoreId, isExpressDelivery = false)
+                shopId = standardStoreId, isExpressDelivery = false)
 
         return listOf(Selectable(expressDelivery, expressStoreId != null && expressStoreId == shopId),
                 Selectable(expressStandardDelivery, standardStoreId != null && standardStoreId == shopId))

@@ -3,13 +3,12 @@ package app.metro.digital.leto.metro_android.address
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
-import unnamed.ExpressDeliveryViewState
 
 class `ExpressDeliveryPresenter$$ViewStateProvider` : ViewStateProvider() {
     /**
-     * Each call builds a new ExpressDeliveryViewState; none is cached here.
+     * Each call builds a new view state; none is cached here.
      */
     override fun getViewState(): MvpViewState<out MvpView> {
-        return ExpressDeliveryViewState()
+        return `ExpressDeliveryView$$State`()
     }
 }

@@ -4,26 +4,25 @@ import app.metro.digital.leto.metro_android.core.Selectable
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
 import io.reactivex.BackpressureStrategy
-import unnamed.ExpressDeliveryView
-import unnamed.StateSubject
+import io.reactivex.subjects.BehaviorSubject
 
 class ExpressDeliveryPresenter : BaseMvpPresenter<ExpressDeliveryView>() {
 
     @JvmField
     val deliveriesSubject =
-        StateSubject<List<Selectable<ExpressDeliveryItem>>>()
+        BehaviorSubject.create<List<Selectable<ExpressDeliveryItem>>>()
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
         deliveriesSubject
             .toFlowable(BackpressureStrategy.LATEST)
-            .subscribeOn(schedulers().io())
-            .observeOn(schedulers().main())
+            .subscribeOn(schedulers.computation)
+            .observeOn(schedulers.mainThread)
             .subscribe(
                 viewState::setDeliveries,
-                RxThrowable.createFor(logger())
+                RxThrowable.printStackTrace(logger)
             )
-            .also(rxDisposables::add)
+            .autoDisposable()
     }
 }

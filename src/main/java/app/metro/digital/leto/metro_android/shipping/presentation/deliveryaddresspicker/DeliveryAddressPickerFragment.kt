@@ -13,9 +13,7 @@ import app.metro.digital.leto.metro_android.address.AddressPickIntent
 import app.metro.digital.leto.metro_android.address.B2bDeliveryDialog
 import app.metro.digital.leto.metro_android.address.ExpressDeliveryDialog
 import app.metro.digital.leto.metro_android.address.presentation.map.picker.MapAddressPickerDialogFragment
-import app.metro.digital.leto.metro_android.address.presentation.map.picker.MapAddressPickerDialogFragment.StateBottomSheet
-import app.metro.digital.leto.metro_android.address.presentation.map.picker.MapAddressPickerDialogFragment.StateBottomSheet.ADDRESS_EDIT
-import app.metro.digital.leto.metro_android.address.presentation.map.picker.MapAddressPickerDialogFragment.StateBottomSheet.ADDRESS_SELECTION
+import app.metro.digital.leto.metro_android.address.presentation.model.AddressBottomSheetState
 import app.metro.digital.leto.metro_android.addresses.domain.DeliveryAddress
 import app.metro.digital.leto.metro_android.core.Selectable
 import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
@@ -67,20 +65,20 @@ class DeliveryAddressPickerFragment :
      * reports OK to this picker's caller and closes the picker.
      */
     private val addAddressResultListener =
-        registerListenerForFragmentResult(MapAddressPickerDialogFragment.AddressPickingResult) {
-            if (it != null) {
-                presenter.editAddress(it)
+        registerListenerForFragmentResult(MapAddressPickerDialogFragment.AddressPickingResult, { _, address ->
+            if (address != null) {
+                presenter.editAddress(address)
             } else {
                 presenter.refresh()
-                setResult(AddressPickingResult, ResultCode.OK)
+                AddressPickingResult.setResult(ResultCode.OK)
                 back()
             }
-        }
+        })
 
     private val b2bDialogResultListener =
-        registerListenerForFragmentResult(B2bDeliveryDialog.OnActionSelected) { bundle ->
+        registerListenerForFragmentResult(B2bDeliveryDialog.OnActionSelected, { _, bundle ->
             saveAddressB2b(bundle)
-        }
+        })
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -101,7 +99,7 @@ class DeliveryAddressPickerFragment :
                 /**@State кнопки выбора выставляется через [showSavedAddresses]*/
                 presenter.saveAddress()
             }
-            buttonAdd.setOnClickListener { openAddressPicker(stateBottomSheet = ADDRESS_SELECTION) }
+            buttonAdd.setOnClickListener { openAddressPicker(stateBottomSheet = AddressBottomSheetState.SelectAddressMarker) }
         }
         setupToolbar()
         // Fetching shops only starts once the location permission answer arrives. On error only
@@ -131,7 +129,7 @@ class DeliveryAddressPickerFragment :
     override fun onShopSelectionConfirmed(determinate: Determinate) {
         when (determinate) {
             is Determinate.Completed -> {
-                setResult(AddressPickingResult, ResultCode.OK)
+                AddressPickingResult.setResult(ResultCode.OK)
                 showSpinner(false)
                 back()
             }
@@ -148,10 +146,10 @@ class DeliveryAddressPickerFragment :
     override fun openMore(address: DeliveryAddress, actions: List<SimpleAction>) {
         // The listener is set before navigating so the sheet's choice is received. Any action id
         // other than these three throws.
-        setResultListener(SimpleActionDialogFragment.OnActionSelected) {
+        SimpleActionDialogFragment.ActionSelectedResult.selectedResult.setResultListener {
             when (it) {
                 R.id.action_cancel -> {}
-                R.id.action_edit -> openAddressPicker(address, ADDRESS_EDIT)
+                R.id.action_edit -> openAddressPicker(address, AddressBottomSheetState.AddressDetails)
                 R.id.action_delete -> showDeleteAddressConfirmation(address)
                 else -> throw IllegalArgumentException("Unsupported action id: $it")
             }
@@ -171,12 +169,12 @@ class DeliveryAddressPickerFragment :
     override fun showConfirmSaveAddressDialog(shopId: Long, isExpressDelivery: Boolean) {
         openDialog(
             type = InfoDialogFragment.Type.IMAGE,
-            imageId = R.drawable.pic_stock_hub,
+            image = R.drawable.pic_stock_hub,
             title = R.string.сhange_shipping_address,
-            subtitle = getString(R.string.product_prices_and_availability_may_change),
-            buttonPositive = R.string.change,
-            buttonNegative = R.string.cancel_verb,
-            action = { presenter.setExpressDelivery(shopId, isExpressDelivery) }
+            description = getString(R.string.product_prices_and_availability_may_change),
+            rightText = R.string.change,
+            leftText = R.string.cancel_verb,
+            onPositiveAction = { presenter.setExpressDelivery(shopId, isExpressDelivery) }
         )
     }
 
@@ -187,19 +185,19 @@ class DeliveryAddressPickerFragment :
     override fun showConfirmSaveB2bAddressDialog(shopId: Long, isB2bDelivery: Boolean) {
         openDialog(
             type = InfoDialogFragment.Type.IMAGE,
-            imageId = R.drawable.pic_stock_hub,
+            image = R.drawable.pic_stock_hub,
             title = R.string.сhange_shipping_address,
-            subtitle = getString(R.string.product_prices_and_availability_may_change),
-            buttonPositive = R.string.change,
-            buttonNegative = R.string.cancel_verb,
-            action = { confirmationSaveAddress(shopId, isB2bDelivery) }
+            description = getString(R.string.product_prices_and_availability_may_change),
+            rightText = R.string.change,
+            leftText = R.string.cancel_verb,
+            onPositiveAction = { confirmationSaveAddress(shopId, isB2bDelivery) }
         )
     }
 
     override fun openExpressDeliveryDialog(addressPick: AddressPickIntent) {
         // Without logistics no dialog is shown and no result listener is set.
         addressPick.logistics?.let { logistics ->
-            setResultListener(ExpressDeliveryDialog.ToShoppingActionResult) {
+            ExpressDeliveryDialog.ToShoppingActionResult.setResultListener {
                 presenter.proceedAddressPickIntent(it.first, it.second)
             }
             navController.navigate(
@@ -237,7 +235,7 @@ class DeliveryAddressPickerFragment :
             leftButton.visibility = View.VISIBLE
             // The left button reports CANCELLED, unlike the OK paths, before leaving.
             leftButton.setOnClickListener {
-                setResult(AddressPickingResult, ResultCode.CANCELLED)
+                AddressPickingResult.setResult(ResultCode.CANCELLED)
                 back()
             }
             toolbarBackButton.visibility = View.VISIBLE
@@ -249,7 +247,7 @@ class DeliveryAddressPickerFragment :
 
     private fun openAddressPicker(
         deliveryAddress: DeliveryAddress? = null,
-        stateBottomSheet: StateBottomSheet
+        stateBottomSheet: AddressBottomSheetState
     ) {
         val actionAddressPicker = DeliveryAddressPickerFragmentDirections
             .actionDeliveryAddressPickerFragmentToMapAddressPickerDialogFragment(
@@ -299,9 +297,9 @@ class DeliveryAddressPickerFragment :
                 R.string.are_you_sure_you_want_to_delete_the_address,
                 deliveryAddress.getShortOrFullAddress()
             ),
-            buttonPositive = R.string.ok,
-            buttonNegative = R.string.cancel_verb,
-            action = { presenter.deleteAddress(deliveryAddress) }
+            rightText = R.string.ok,
+            leftText = R.string.cancel_verb,
+            onPositiveAction = { presenter.deleteAddress(deliveryAddress) }
         )
     }
 

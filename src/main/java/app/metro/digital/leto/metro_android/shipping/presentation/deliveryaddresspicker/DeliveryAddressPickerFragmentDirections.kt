@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.address.AddressPickIntent
-import app.metro.digital.leto.metro_android.address.presentation.map.picker.MapAddressPickerDialogFragment.StateBottomSheet
+import app.metro.digital.leto.metro_android.address.presentation.model.AddressBottomSheetState
 import app.metro.digital.leto.metro_android.addresses.domain.DeliveryAddress
 import app.metro.digital.leto.metro_android.basket.data.model.response.marketplace.logistics.LogisticsStore
 import app.metro.digital.leto.metro_android.general.simpleaction.SimpleAction
@@ -65,7 +65,7 @@ class DeliveryAddressPickerFragmentDirections private constructor() {
   private data class ActionDeliveryAddressPickerFragmentToMapAddressPickerDialogFragment(
     public val showNavigation: Boolean,
     public val deliveryAddress: DeliveryAddress?,
-    public val state: StateBottomSheet
+    public val state: AddressBottomSheetState
   ) : NavDirections {
     public override val actionId: Int =
         R.id.action_deliveryAddressPickerFragment_to_mapAddressPickerDialogFragment
@@ -84,12 +84,12 @@ class DeliveryAddressPickerFragmentDirections private constructor() {
           throw UnsupportedOperationException(DeliveryAddress::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")
         }
-        if (Parcelable::class.java.isAssignableFrom(StateBottomSheet::class.java)) {
+        if (Parcelable::class.java.isAssignableFrom(AddressBottomSheetState::class.java)) {
           result.putParcelable("state", this.state as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(StateBottomSheet::class.java)) {
+        } else if (Serializable::class.java.isAssignableFrom(AddressBottomSheetState::class.java)) {
           result.putSerializable("state", this.state as Serializable)
         } else {
-          throw UnsupportedOperationException(StateBottomSheet::class.java.name +
+          throw UnsupportedOperationException(AddressBottomSheetState::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")
         }
         return result
@@ -129,7 +129,7 @@ class DeliveryAddressPickerFragmentDirections private constructor() {
     public fun actionDeliveryAddressPickerFragmentToMapAddressPickerDialogFragment(
       showNavigation: Boolean,
       deliveryAddress: DeliveryAddress?,
-      state: StateBottomSheet
+      state: AddressBottomSheetState
     ): NavDirections =
         ActionDeliveryAddressPickerFragmentToMapAddressPickerDialogFragment(showNavigation,
         deliveryAddress, state)

@@ -44,7 +44,7 @@ import unnamed.DisposableUtils
 import unnamed.EntranceChangedMessage
 import unnamed.FlatNumberChangedMessage
 import unnamed.FloorChangedMessage
-import unnamed.FragmentResult
+import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
 import unnamed.InitialAddressMessage
 import unnamed.InitialTextObservable
 import unnamed.IntercomCodeChangedMessage
@@ -202,15 +202,10 @@ class MapAddressPickerDialogFragment :
     private var topInset = 0
 
     /**
-     * Callers listen on resultKey to receive the chosen DeliveryAddress. saveAddress is the only
-     * place here that delivers it.
+     * Callers listen on it to receive the chosen DeliveryAddress. saveAddress is the only place
+     * here that delivers it.
      */
-    class PickerResultKey(key: String) : FragmentResult.Key<DeliveryAddress>(key) {
-        companion object {
-            @JvmField
-            val resultKey = PickerResultKey("map_address_picker_result")
-        }
-    }
+    object AddressPickingResult : FragmentResult.ValueTyped<DeliveryAddress?>("map_address_picker_result")
 
     override val sheetConfig: DialogSheetConfig get() = bottomSheetStyle
 
@@ -842,7 +837,7 @@ class MapAddressPickerDialogFragment :
      * listeners.
      */
     override fun saveAddress(address: DeliveryAddress) {
-        deliverResult(PickerResultKey.resultKey, address)
+        deliverResult(AddressPickingResult, address)
         dismiss()
     }
 
