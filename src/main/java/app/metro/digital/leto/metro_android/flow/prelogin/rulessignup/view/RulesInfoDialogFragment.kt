@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.text.style.URLSpan
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +19,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBindings
 
 import app.metro.digital.leto.metro_android.flow.prelogin.rulessignup.presenter.RulesSignUpPresenter
 
@@ -28,11 +30,8 @@ import moxy.presenter.InjectPresenter
 
 import unnamed.BaseBottomSheetFragment
 import unnamed.BottomSheetShowListener
-import unnamed.DialogKeyListener
-import unnamed.RulesInfoBinding
 import unnamed.ToStringHelper
-import unnamed.ViewBindingUtils
-import unnamed.setSingleClickListener
+import app.metro.digital.leto.metro_android.general.onClickWithDebounce
 
 import www.metro.com.R
 
@@ -65,21 +64,21 @@ class RulesInfoDialogFragment : unnamed.BaseBottomSheetFragment(), MvpView {
         // missingId is moved forward before each lookup, so the failure message names the first
         // required view that is absent.
         var missingId = R.id.backButton
-        val backButton = ViewBindingUtils.findChildViewById(R.id.backButton, rootView) as AppCompatImageView?
+        val backButton = ViewBindings.findChildViewById<View>(rootView, R.id.backButton) as AppCompatImageView?
         if (backButton != null) {
             missingId = R.id.headerRules
-            val headerRules = ViewBindingUtils.findChildViewById(R.id.headerRules, rootView) as AppCompatTextView?
+            val headerRules = ViewBindings.findChildViewById<View>(rootView, R.id.headerRules) as AppCompatTextView?
             if (headerRules != null) {
                 missingId = R.id.rulesText
-                val rulesText = ViewBindingUtils.findChildViewById(R.id.rulesText, rootView) as AppCompatTextView?
+                val rulesText = ViewBindings.findChildViewById<View>(rootView, R.id.rulesText) as AppCompatTextView?
                 if (rulesText != null) {
                     missingId = R.id.scrollView
-                    val scrollView = ViewBindingUtils.findChildViewById(R.id.scrollView, rootView) as NestedScrollView?
+                    val scrollView = ViewBindings.findChildViewById<View>(rootView, R.id.scrollView) as NestedScrollView?
                     if (scrollView != null) {
                         // This assumes the layout's root is a LinearLayout; any other root type
                         // throws ClassCastException.
                         val layout = rootView as LinearLayout
-                        binding = unnamed.RulesInfoBinding(layout, backButton, headerRules, rulesText, scrollView, 0)
+                        binding = RulesInfoBinding(layout, backButton, headerRules, rulesText, scrollView)
                         return layout
                     }
                 }
@@ -96,7 +95,7 @@ class RulesInfoDialogFragment : unnamed.BaseBottomSheetFragment(), MvpView {
 
         // binding is non-null only after onCreateView succeeds and until onDestroyView, so these
         // !! reads are valid only in that window.
-        binding!!.backButton.setSingleClickListener { dismiss() }
+        binding!!.backButton.onClickWithDebounce { dismiss() }
         binding!!.headerRules.text = arguments?.getString(
             "extra_title"
         )
@@ -158,7 +157,15 @@ class RulesInfoDialogFragment : unnamed.BaseBottomSheetFragment(), MvpView {
             }
         )
 
-        view.setOnKeyListener(unnamed.DialogKeyListener(this))
+        // The back key closes the dialog.
+        view.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
+                dismiss()
+                true
+            } else {
+                false
+            }
+        }
     }
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
@@ -197,5 +204,14 @@ class RulesInfoDialogFragment : unnamed.BaseBottomSheetFragment(), MvpView {
         )
     }
 
-    private var binding: unnamed.RulesInfoBinding? = null
+    private var binding: RulesInfoBinding? = null
 }
+
+/** The views of the rules dialog's layout, found by the dialog itself in onCreateView. */
+private class RulesInfoBinding(
+    val root: LinearLayout,
+    val backButton: AppCompatImageView,
+    val headerRules: AppCompatTextView,
+    val rulesText: AppCompatTextView,
+    val scrollView: NestedScrollView
+)

@@ -7,7 +7,6 @@ import app.metro.digital.leto.metro_android.flow.prelogin.signuperror.view.SignU
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.presenter.BasePreLoginPresenter
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualemail.view.IndividualEmailFragmentArgs
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualemail.view.IndividualEmailView
-import app.metro.digital.leto.metro_android.integrations.gravity.domain.GravityInteractor
 import app.metro.digital.leto.metro_android.models.corezoidmodels.result.ResultSendNewCardHolderData
 import app.metro.digital.leto.metro_android.models.other.MailingGiftText
 import app.metro.digital.leto.metro_android.retrofit.AuthRequestInterface
@@ -29,7 +28,6 @@ class IndividualEmailPresenter internal constructor(
         val authRequestInterface: AuthRequestInterface,
         val corezoidApi: CorezoidRetrofitManager,
         interactor: ProductsCountInteractor,
-        val gravityInteractor: GravityInteractor,
         cardholderTracker: CardHolderTracker
 ) : BasePreLoginPresenter<IndividualEmailView>(userInteractor, interactor, cardholderTracker) {
     var isLoading: Boolean = false
