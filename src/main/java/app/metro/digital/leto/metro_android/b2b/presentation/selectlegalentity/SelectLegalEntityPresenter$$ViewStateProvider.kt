@@ -4,11 +4,9 @@ import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
 
-import unnamed.SelectLegalEntityViewState
-
 /**
  * Moxy uses this provider to create the view state that replays commands to attached views.
  */
 open class `SelectLegalEntityPresenter$$ViewStateProvider` : ViewStateProvider() {
-    override fun getViewState(): MvpViewState<out MvpView> = SelectLegalEntityViewState()
+    override fun getViewState(): MvpViewState<out MvpView> = `SelectLegalEntityView$$State`()
 }
