@@ -2,7 +2,7 @@ package unnamed
 
 data class OnBannerViewed2(
     val item: BannerItem
-) : BitmapResourceWrapper {
+) : CardQrMessage {
     /**
      * The text says OnBannerViewed, not OnBannerViewed2.
      */

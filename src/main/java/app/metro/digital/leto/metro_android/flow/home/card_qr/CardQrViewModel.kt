@@ -4,15 +4,17 @@ import app.metro.digital.leto.metro_android.general.view_model.BaseViewModel
 import com.metro.tea.core.state_machine.StateMachine
 import com.metro.tea.core.store.StoreImpl
 import unnamed.AnalyticsTrackerProvider
-import unnamed.CardAction
+import unnamed.BannerAction
 import unnamed.CardQrEffect
 import unnamed.CardQrEvent
+import unnamed.CardQrMessage
 import unnamed.CardQrProcess
 import unnamed.CardQrState
 import unnamed.CardQrStateMapper
 import unnamed.CardQrUiState
 import unnamed.ConfigHolder
 import unnamed.EffectHandler
+import unnamed.OnBannerViewed2
 import unnamed.ProcessExecutor
 import unnamed.ResourceProvider
 import unnamed.SideEffectExecutor
@@ -30,7 +32,7 @@ internal class CardQrViewModel(
     BaseViewModel<
             CardQrState,
             CardQrUiState,
-            CardAction,
+            CardQrMessage,
             CardQrEffect,
             CardQrEvent,
             >(
@@ -48,7 +50,7 @@ internal class CardQrViewModel(
                      * through without analytics.
                      */
                     when (msg) {
-                        is CardAction.OnBannerViewed -> {
+                        is OnBannerViewed2 -> {
                             val name = msg.item.name
                             // Deduplicated by banner name against the state carried with this
                             // transition, so a repeated name sends nothing.
@@ -61,7 +63,7 @@ internal class CardQrViewModel(
                             }
                         }
 
-                        is CardAction.BannerAction -> {
+                        is BannerAction -> {
                             // No deduplication here: every BannerAction reports, and a null link
                             // is sent as an empty string.
                             analyticsTrackerProvider.tracker.startBannerView(

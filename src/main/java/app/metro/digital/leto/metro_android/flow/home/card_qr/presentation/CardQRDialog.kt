@@ -19,6 +19,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
 import app.metro.digital.leto.metro_android.flow.home.card_qr.CardQrViewModel
+import app.metro.digital.leto.metro_android.databinding.DialogCardQrBinding
 import app.metro.digital.leto.metro_android.flow.profile.profile_screen.view.ProfileFragment
 import app.metro.digital.leto.metro_android.integrations.analytics.app_metrics.AnalyticsScreenName
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
@@ -31,17 +32,17 @@ import unnamed.BannerListItem
 import unnamed.BannerPlaceholder
 import unnamed.BannersAdapter
 import unnamed.BaseBindingFragment
+import unnamed.CardQrAction
 import unnamed.CardQrEffect
 import unnamed.CardQrUiState
 import unnamed.DialogHelper
 import unnamed.FragmentTextHelper
 import unnamed.ListState
-import unnamed.DialogCardQrBinding
 import unnamed.LoadCardQr
 import www.metro.com.R
 
 class CardQRDialog : BaseBindingFragment<DialogCardQrBinding>(
-    inflate = DialogCardQrBinding::inflate
+    DialogCardQrBinding::inflate
 ) {
     override fun getTheme(): Int {
         return R.style.QrCodeDialogTheme
@@ -120,7 +121,7 @@ class CardQRDialog : BaseBindingFragment<DialogCardQrBinding>(
                     cardQr = (navArgs.card ?: arguments?.getParcelable<CardQR>("EXTRA_CARD_QR")),
                     screen = if (parentFragment is ProfileFragment) AnalyticsScreenName.Profile else AnalyticsScreenName.Main
                 ),
-                isUiEvent = false
+                false
             )
             
             barCodeNumber.setOnClickListener { viewModel.dispatch(CardQrAction, true) }
