@@ -20,7 +20,7 @@ object ShippingDestinations : Graph<ShippingNavigation> {
      * Navigates to the graph id, not a screen id; which picker appears depends only on the
      * ShippingNavigation subtype packed into ShippingRouterFragmentArgs.
      */
-    override fun route(navigation: ShippingNavigation) = NavigationAction { navController ->
+    override fun route(navigation: ShippingNavigation?) = NavigationAction { navController ->
         navController.navigate(R.id.shipping_graph, ShippingRouterFragmentArgs(navigation).toBundle())
     }
 

@@ -16,7 +16,7 @@ import app.metro.digital.leto.metro_android.models.shop.ShopModel
  */
 object ShopsDestinations : Graph<ShopsNavigation> {
 
-    override fun route(navigation: ShopsNavigation) = NavigationAction { navController ->
+    override fun route(navigation: ShopsNavigation?) = NavigationAction { navController ->
         navController.navigate(R.id.shops_graph, ShopsRouterFragmentArgs(navigation).toBundle())
     }
 
