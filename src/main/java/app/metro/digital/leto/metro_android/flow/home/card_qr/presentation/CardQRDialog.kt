@@ -28,6 +28,7 @@ import app.metro.digital.leto.metro_android.rkn.ui.RknBottomSheetDialog
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.BannerItem
 import unnamed.BannerListItem
 import unnamed.BannerPlaceholder
 import unnamed.BannersAdapter
@@ -203,7 +204,7 @@ class CardQRDialog : BaseBindingFragment<DialogCardQrBinding>(
                 is ListState.Loaded -> {
                     bannersRecycler.visibility = View.VISIBLE
                     // All banners go into a single list item.
-                    bannersAdapter.submitItems(listOf(BannerListItem(banners = bannerState.items)))
+                    bannersAdapter.submitItems(listOf(BannerListItem(banners = bannerState.items.filterIsInstance<BannerItem>())))
                 }
             }
 
