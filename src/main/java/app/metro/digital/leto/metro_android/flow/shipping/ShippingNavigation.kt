@@ -21,4 +21,20 @@ sealed class ShippingNavigation(): Parcelable {
         val shopMapHasBackButton: Boolean,
         val showBottomMenu: Boolean?,
     ) : ShippingNavigation()
+
+    @Parcelize
+    data class NewMethodPicker(
+        val successAction: Int,
+        val needShowSkipAction: Boolean,
+        val defaultTab: String?,
+        val shopMapType: Int,
+        val shopMapHasBackButton: Boolean,
+        val needShowBottomNavigation: Boolean?,
+    ) : ShippingNavigation()
+
+    @Parcelize
+    class DeliveryAddressPicker : ShippingNavigation()
+
+    @Parcelize
+    data class SimpleAddressPicker(val address: String) : ShippingNavigation()
 }

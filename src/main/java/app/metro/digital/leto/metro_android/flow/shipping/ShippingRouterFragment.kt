@@ -3,10 +3,8 @@ package app.metro.digital.leto.metro_android.flow.shipping
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import unnamed.ActionShippingRouterToNewShippingMethodPickerFragment
 import unnamed.BaseFragment
 import moxy.MvpView
-import unnamed.ShippingRouterFragmentArgs
 import unnamed.navigateIfPresent
 
 class ShippingRouterFragment : BaseFragment(0), MvpView {
@@ -21,7 +19,7 @@ class ShippingRouterFragment : BaseFragment(0), MvpView {
             is ShippingNavigation.MethodPicker -> {
                 // Arguments are positional and ordered differently from MethodPicker's fields; a
                 // null showBottomMenu becomes true.
-                val action = ActionShippingRouterToNewShippingMethodPickerFragment(
+                val action = ShippingRouterFragmentDirections.actionShippingRouterToNewShippingMethodPickerFragment(
                     navigationType.showBottomMenu ?: true,
                     navigationType.shopMapHasBackButton,
                     navigationType.shopMapType,
@@ -32,6 +30,27 @@ class ShippingRouterFragment : BaseFragment(0), MvpView {
 
                 findNavController().navigateIfPresent(action)
             }
+            is ShippingNavigation.NewMethodPicker -> {
+                val action = ShippingRouterFragmentDirections.actionShippingRouterToNewShippingMethodPickerFragment(
+                    navigationType.needShowBottomNavigation ?: true,
+                    navigationType.shopMapHasBackButton,
+                    navigationType.shopMapType,
+                    navigationType.successAction,
+                    navigationType.needShowSkipAction,
+                    navigationType.defaultTab
+                )
+
+                findNavController().navigateIfPresent(action)
+            }
+            is ShippingNavigation.DeliveryAddressPicker -> findNavController().navigateIfPresent(
+                ShippingRouterFragmentDirections.actionShippingRouterToDeliveryAddressPickerFragment(true)
+            )
+            is ShippingNavigation.SimpleAddressPicker -> findNavController().navigateIfPresent(
+                ShippingRouterFragmentDirections.actionShippingRouterToSimpleAddressPickerDialogFragment(
+                    navigationType.address,
+                    true
+                )
+            )
             null -> throw NotImplementedError()
         }
     }

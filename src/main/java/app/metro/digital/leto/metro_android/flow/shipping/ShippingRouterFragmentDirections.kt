@@ -17,9 +17,10 @@ class ShippingRouterFragmentDirections private constructor() {
         val needShowSkipAction: Boolean = false,
         val defaultTab: String? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_shippingRouter_to_shippingMethodPickerFragment
+        override val actionId: Int = R.id.action_shippingRouter_to_shippingMethodPickerFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             result.putBoolean("showNavigation", this.showNavigation)
             result.putInt("successAction", this.successAction)
@@ -43,7 +44,7 @@ class ShippingRouterFragmentDirections private constructor() {
          * NavController.navigate throws IllegalArgumentException if this action is not reachable
          * from the current destination in the navigation graph.
          */
-        override fun getActionId(): Int =
+        override val actionId: Int =
             R.id.action_shippingRouter_to_new_shippingMethodPickerFragment
 
         /**
@@ -51,7 +52,8 @@ class ShippingRouterFragmentDirections private constructor() {
          * receiving fragment reads them by name. Every argument is always written, so an omitted
          * argument arrives as its default: 0, false or null.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             result.putBoolean("showNavigation", this.showNavigation)
             result.putInt("successAction", this.successAction)
@@ -68,9 +70,10 @@ class ShippingRouterFragmentDirections private constructor() {
     private data class ActionShippingRouterToDeliveryAddressPickerFragment(
         val showNavigation: Boolean
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_shippingRouter_to_deliveryAddressPickerFragment
+        override val actionId: Int = R.id.action_shippingRouter_to_deliveryAddressPickerFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             result.putBoolean("showNavigation", this.showNavigation)
             return result
@@ -81,9 +84,10 @@ class ShippingRouterFragmentDirections private constructor() {
         val showNavigation: Boolean,
         val successAction: Int = 0
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_shippingRouter_to_shopPickerFragment
+        override val actionId: Int = R.id.action_shippingRouter_to_shopPickerFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             result.putInt("successAction", this.successAction)
             result.putBoolean("showNavigation", this.showNavigation)
@@ -95,10 +99,11 @@ class ShippingRouterFragmentDirections private constructor() {
         val address: String?,
         val showNavigation: Boolean
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
             R.id.action_shippingRouter_to_simpleAddressPickerDialogFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             // A null address is stored as null, so the dialog has to handle the key being present
             // with no value.

@@ -22,6 +22,7 @@ import app.metro.digital.leto.metro_android.address.presentation.map.picker.MapA
 import app.metro.digital.leto.metro_android.address.presentation.model.AddressBottomSheetState
 import app.metro.digital.leto.metro_android.addresses.domain.DeliveryAddress
 import app.metro.digital.leto.metro_android.core.Selectable
+import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
 import app.metro.digital.leto.metro_android.flow.profile.shoplist.view.ShopListFragment
 import unnamed.BaseFragment
 import app.metro.digital.leto.metro_android.general.InfoDialogFragment
@@ -615,6 +616,11 @@ class NewShippingMethodPickerFragment :
             presenter.onAddressActionSelected(it, actionIndex)
         }
     }
+
+    /**
+     * Fired when a shipping method, shop or address has been chosen for the basket.
+     */
+    object SelectionAction : FragmentResult.ValueUnit("shipping_method_picker_selection_action")
 
     class BackAction(
         actionKey: String
