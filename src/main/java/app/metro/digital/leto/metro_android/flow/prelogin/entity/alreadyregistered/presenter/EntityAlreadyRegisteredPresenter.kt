@@ -8,6 +8,6 @@ import moxy.MvpPresenter
 class EntityAlreadyRegisteredPresenter : MvpPresenter<EntityAlreadyRegisteredView>() {
     fun getPhoneForFeedback() {
         // The stored phone may be null; it is passed on unchanged, and the fragment accepts null.
-        viewState.showFeedbackNameFragment(SharedPreferencesManager.instance.phoneFeedback)
+        viewState.showFeedbackNameFragment(SharedPreferencesManager.instance.getPhoneFeedback())
     }
 }

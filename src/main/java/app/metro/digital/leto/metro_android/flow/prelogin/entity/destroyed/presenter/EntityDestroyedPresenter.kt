@@ -9,6 +9,6 @@ class EntityDestroyedPresenter : MvpPresenter<EntityDestroyedView>() {
 
     fun getPhoneForFeedback() {
         // The stored phone is handed to the view unchanged; the view parameter accepts null.
-        viewState.showFeedbackNameFragment(SharedPreferencesManager.getInstance().phoneFeedback)
+        viewState.showFeedbackNameFragment(SharedPreferencesManager.getInstance().getPhoneFeedback())
     }
 }

@@ -8,7 +8,7 @@ import moxy.MvpPresenter
 class EntityNotFoundPresenter : MvpPresenter<EntityNotFoundView>() {
 
     fun getPhoneForFeedback() {
-        // The stored feedback phone goes straight to the view, which accepts null.
-        viewState.showFeedbackNameFragment(SharedPreferencesManager.getInstance().phoneFeedback)
+        // The stored feedback phone goes straight to the view; an absent one is empty.
+        viewState.showFeedbackNameFragment(SharedPreferencesManager.getInstance().getPhoneFeedback().orEmpty())
     }
 }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.core.fragment.AppDialogFragment
@@ -135,7 +136,7 @@ class BringAFriendCodeDialog : AppDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         // Sent on every close, whether from disagree, success or the system.
-        trigger(CloseEvent)
+        CloseEvent.trigger()
         super.onDismiss(dialog)
     }
 
@@ -147,16 +148,13 @@ class BringAFriendCodeDialog : AppDialogFragment() {
         val action = with(BringAFriendDestinations) {
             Destinations.bringAFriend.dialog.action(title, description)
         }
-        navigate(
-            controller = getNavController(),
-            action = action
-        )
+        findNavController().navigate(navAction = action)
     }
 
     /**
      * Unit result under this key; listeners must register with the same string.
      */
     object CloseEvent : FragmentResult.ValueUnit(
-        resultKey = "stocks_bring_a_friend_code_close_event"
+        defaultKey = "stocks_bring_a_friend_code_close_event"
     )
 }
