@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.customview.birthdayview
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -13,6 +14,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.os.bundleOf
+import app.metro.digital.leto.metro_android.helpers.KeyboardHelper
 import app.metro.digital.leto.metro_android.kt.presentation.views.CustomDatePicker
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -21,10 +23,8 @@ import java.util.GregorianCalendar
 import java.util.Locale
 import unnamed.BirthdayDialog
 import unnamed.BirthdayDialogListener
-import unnamed.HostActivity
 import unnamed.convertDateFormat
 import unnamed.formatDate
-import unnamed.hideKeyboard
 import unnamed.parseDate
 import www.metro.com.R
 
@@ -145,10 +145,10 @@ class BirthdayView: FrameLayout, View.OnClickListener {
 
         // Если пикер не открыт, то открываем
         if (!dialog.isShowing()) {
-            // The view's context must be a HostActivity. Any other context throws
+            // The view's context must be an Activity. Any other context throws
             // ClassCastException here.
-            val activity = context as HostActivity
-            activity.hideKeyboard()
+            val activity = context as Activity
+            KeyboardHelper.hideKeyboard(activity)
             activity.currentFocus?.clearFocus()
 
             dialog.dialog.show()
@@ -162,6 +162,15 @@ class BirthdayView: FrameLayout, View.OnClickListener {
      */
     fun getDateValue(): String?{
         return birthDate?.convertDateFormat("dd MMMM yyyy", "dd.MM.yyyy", Locale.getDefault())
+    }
+
+    /** Takes the date scrolled to in the picker as the birth date and tells the listener. */
+    fun confirmDisplayedDate() {
+        birthDate = displayedDate
+        birthDate?.let {
+            dateView?.text = context.getString(R.string.birthday_format, it)
+        }
+        listener?.invoke()
     }
 
     override fun onClick(view: View) {
