@@ -1,16 +1,13 @@
 package app.metro.digital.leto.metro_android.flow.profile.profile_screen.view
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.AppCompatTextView
-import androidx.constraintlayout.widget.ConstraintLayout
+import app.metro.digital.leto.metro_android.databinding.DialogProfileContactSupportBinding
 import unnamed.BaseBottomSheetFragment
-import unnamed.ClickDispatcher7
-import unnamed.ReviewSortBinding
-import unnamed.ThrowHelper
-import unnamed.ViewBindingUtils
 import www.metro.com.R
 
 class CallSupportDialogFragment : BaseBottomSheetFragment() {
@@ -18,7 +15,7 @@ class CallSupportDialogFragment : BaseBottomSheetFragment() {
     /**
      * Holds views only between onCreateView and onDestroyView, and is null outside that window.
      */
-    var binding: ReviewSortBinding? = null
+    var binding: DialogProfileContactSupportBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,23 +27,10 @@ class CallSupportDialogFragment : BaseBottomSheetFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.dialog_profile_contact_support, container, false)
-        // Updated before each lookup so the error names the first view that was not found.
-        var missingId = R.id.btn_call
-        val btnCall = ViewBindingUtils.findChildViewById(R.id.btn_call, view) as AppCompatTextView?
-        if (btnCall != null) {
-            missingId = R.id.phone_number
-            val phoneNumber = ViewBindingUtils.findChildViewById(R.id.phone_number, view) as AppCompatTextView?
-            if (phoneNumber != null) {
-                val layout = view as ConstraintLayout
-                binding = ReviewSortBinding(layout, btnCall, phoneNumber, 0)
-                return layout
-            }
-        }
-        ThrowHelper.throwNullPointerException(
-            "Missing required view with ID: " + view.resources.getResourceName(missingId)
-        )
-        return null
+        // inflate throws NullPointerException naming the first view the layout lacks.
+        val binding = DialogProfileContactSupportBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.root
     }
 
     override fun onDestroyView() {
@@ -60,6 +44,12 @@ class CallSupportDialogFragment : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Set in onCreateView, which runs before this, so a null here means inflation failed.
         val binding = binding!!
-        (binding.btnCall as AppCompatTextView).setOnClickListener(ClickDispatcher7(1, this))
+        binding.btnCall.setOnClickListener {
+            // Dials only when the shown number is non-empty. The dialed number comes from the
+            // string resource, not from the shown text.
+            if (!binding.phoneNumber.text.isNullOrEmpty()) {
+                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(getString(R.string.help_phone_number))))
+            }
+        }
     }
 }

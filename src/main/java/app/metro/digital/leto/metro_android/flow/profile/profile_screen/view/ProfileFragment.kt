@@ -1,9 +1,167 @@
 package app.metro.digital.leto.metro_android.flow.profile.profile_screen.view
 
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.metro.digital.leto.metro_android.R
+import app.metro.digital.leto.metro_android.account.creditcards.data.CreditCardBonuses
+import app.metro.digital.leto.metro_android.core.navigation.action.NavigationAction
+import app.metro.digital.leto.metro_android.core.navigation.tryNavigate
 import app.metro.digital.leto.metro_android.databinding.FragmentProfileBinding
+import app.metro.digital.leto.metro_android.flow.home.metropolia.domain.model.MetropolisModel
+import app.metro.digital.leto.metro_android.flow.profile.profile_screen.data.model.ProfileMenuData
+import app.metro.digital.leto.metro_android.flow.profile.profile_screen.view.menu.MenuAdapter
+import app.metro.digital.leto.metro_android.flow.profile.profile_screen.view.menu.MenuItemsListener
+import app.metro.digital.leto.metro_android.flow.profile.profile_screen.view.menu.getMenuItems
+import app.metro.digital.leto.metro_android.flow.shipping.ShippingNavigation
 import app.metro.digital.leto.metro_android.general.BaseBindingFragment
 
 /**
- * The profile tab's screen for a signed-in user: the card carousel, the banners and the menu.
+ * The profile tab's screen for a signed-in user: the card carousel (a child fragment in
+ * userInfoCardContainer), the banners, the menu and the error view. Each menu entry opens its
+ * screen through the navigation graph's actions of this destination.
  */
-class ProfileFragment : BaseBindingFragment<FragmentProfileBinding>(FragmentProfileBinding::inflate)
+class ProfileFragment : BaseBindingFragment<FragmentProfileBinding>(FragmentProfileBinding::inflate),
+    ProfileView, MenuItemsListener {
+
+    private val menuAdapter by lazy { MenuAdapter() }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding) {
+            rvMenu.layoutManager = LinearLayoutManager(requireContext())
+            rvMenu.adapter = menuAdapter
+            errorView.onRefreshListener = ::onRetry
+            errorView.onContactSupportClicked = ::showContactSupportDialogFragment
+        }
+        // Until the menu data arrives the entries show with their defaults: no Mnogo.ru and no
+        // Metropolis entry.
+        menuAdapter.setItems(getMenuItems(this))
+    }
+
+    override fun onDestroyView() {
+        // The adapter is a lazy field and outlives the view.
+        binding.rvMenu.adapter = null
+        super.onDestroyView()
+    }
+
+    /**
+     * Called by the card carousel while its cards load: the skeletons stand in for the cards and
+     * the menu until then.
+     */
+    fun setLoading(show: Boolean) {
+        if (!hasBinding()) return
+        with(binding) {
+            skeletonConstraintCardItem.root.isVisible = show
+            skeletonShimmerLayoutMenuProfile.root.isVisible = show
+            rvMenu.isVisible = !show
+        }
+    }
+
+    override fun showMyAddressesFragment(action: NavigationAction) {
+        action.navigate(findNavController())
+    }
+
+    override fun enableSpinner() {
+        binding.pullToRefreshContainer.setRefreshing(true)
+    }
+
+    override fun disableSpinner() {
+        binding.pullToRefreshContainer.setRefreshing(false)
+    }
+
+    /**
+     * The card carousel shows the focused card itself; nothing else on this screen depends on it.
+     */
+    override fun onFocusedCardChanged(creditCard: CreditCardBonuses) = Unit
+
+    override fun showMenu(result: Pair<ProfileMenuData, MetropolisModel>) {
+        val (menuData, metropolisModel) = result
+        menuAdapter.setItems(
+            getMenuItems(
+                this,
+                showMnogoru = menuData.mnogoruState,
+                showEmailConfirmationAlert = !menuData.isEmailConfirm,
+                metropolisBalanceNew = menuData.metropolisBalanceNew,
+                metropolisModel = metropolisModel,
+            )
+        )
+    }
+
+    override fun onRetry() {
+        binding.errorView.isVisible = false
+    }
+
+    override fun showCallSupport() {
+        findNavController().tryNavigate(ProfileFragmentDirections.actionProfileFragmentToCallSupportDialogFragment())
+    }
+
+    override fun showBringAFriendBlock(isShow: Boolean) {
+        binding.bannerFriend.isVisible = isShow
+    }
+
+    override fun showFasolBlock(isShow: Boolean) {
+        binding.bannerFasol.isVisible = isShow
+    }
+
+    override fun showGuaranteeBlock(isShow: Boolean) {
+        binding.bannerPriceGuarantee.isVisible = isShow
+    }
+
+    override fun startCallIntent() {
+        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(getString(R.string.help_phone_number))))
+    }
+
+    override fun openFavoritesFragment() {
+        findNavController().tryNavigate(R.id.favorites_graph)
+    }
+
+    override fun openMnogoRuFragment() {
+        findNavController().tryNavigate(ProfileFragmentDirections.actionProfileFragmentToMnogoRuFragment())
+    }
+
+    override fun showContactSupportDialogFragment() {
+        showCallSupport()
+    }
+
+    override fun showFaqFragment() {
+        findNavController().tryNavigate(ProfileFragmentDirections.actionProfileFragmentToFaqsFragment())
+    }
+
+    /**
+     * Opens the courier tab of the shipping method picker, where the saved addresses are listed.
+     */
+    override fun openMyAddresses() {
+        val picker = ShippingNavigation.MethodPicker(0, true, "BY_COURIER", 6, true, null)
+        findNavController().tryNavigate(R.id.shipping_graph, bundleOf("navigation" to picker))
+    }
+
+    override fun showMall() {
+        findNavController().tryNavigate(R.id.shops_graph)
+    }
+
+    override fun openProfileSettings() {
+        findNavController().tryNavigate(ProfileFragmentDirections.actionProfileFragmentToProfileSettingsFragment())
+    }
+
+    override fun openOrdersFragment() {
+        findNavController().tryNavigate(R.id.orders_graph)
+    }
+
+    override fun openProfileInfoDetails() {
+        findNavController().tryNavigate(ProfileFragmentDirections.actionProfileFragmentToProfileInfoDetailsFragment())
+    }
+
+    override fun openMetropolisFragment() {
+        findNavController().tryNavigate(R.id.metropolis_graph)
+    }
+
+    override fun openMetropolisWebViewFragment(url: String) {
+        findNavController().tryNavigate(ProfileFragmentDirections.actionProfileFragmentToMetropolisWebViewFragment(url))
+    }
+}

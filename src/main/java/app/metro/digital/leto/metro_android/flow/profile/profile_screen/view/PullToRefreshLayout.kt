@@ -12,11 +12,10 @@ import android.view.animation.Transformation
 import android.widget.AbsListView
 import kotlin.math.abs
 import kotlin.math.pow
-import unnamed.ChildScrollHelper
-import unnamed.FloatOps
-import unnamed.ParentScrollHelper
-import unnamed.ScrollingParent
-import unnamed.dmb
+import androidx.core.view.NestedScrollingChildHelper
+import androidx.core.view.NestedScrollingParent
+import androidx.core.view.NestedScrollingParentHelper
+import androidx.core.view.ViewCompat
 import www.metro.com.R
 
 /**
@@ -28,13 +27,13 @@ import www.metro.com.R
  */
 class PullToRefreshLayout constructor(
     context: Context, attrs: AttributeSet? = null
-) : ViewGroup(context, attrs), ScrollingParent {
+) : ViewGroup(context, attrs), NestedScrollingParent {
 
     private var onRefreshListener: (() -> Unit)? = null
 
     private var initialMeasureDone: Boolean = false
     private var activePointerId: Int = -1
-    private val childScrollHelper: ChildScrollHelper
+    private val childScrollHelper: NestedScrollingChildHelper
     private var currentOffset: Float = 0.toFloat()
     private var dispatchedToChild: Boolean = false
     private var dragging: Boolean = false
@@ -42,7 +41,7 @@ class PullToRefreshLayout constructor(
     private var initialTouchY: Float = 0.toFloat()
     private var minOffset: Float = 0.toFloat()
     private var lastPullDistance: Float = 0.toFloat()
-    private val parentScrollHelper: ParentScrollHelper
+    private val parentScrollHelper: NestedScrollingParentHelper
     private val progressView: ProfileRefreshFrame
     private var refreshDistance: Float
     private var refreshing: Boolean = false
@@ -118,8 +117,8 @@ class PullToRefreshLayout constructor(
         touchSlop = viewConfiguration.scaledTouchSlop
         // This is 32 dp in pixels, for example 64 at density 2; onMeasure may raise it.
         refreshDistance = SPINNER_OFFSET_DP * resources.displayMetrics.density
-        parentScrollHelper = ParentScrollHelper()
-        childScrollHelper = ChildScrollHelper(this)
+        parentScrollHelper = NestedScrollingParentHelper(this)
+        childScrollHelper = NestedScrollingChildHelper(this)
         isNestedScrollingEnabled = true
         // Needed so that getChildDrawingOrder is consulted.
         isChildrenDrawingOrderEnabled = true
@@ -253,8 +252,7 @@ class PullToRefreshLayout constructor(
             dxUnconsumed,
             dyUnconsumed,
             offsetInWindow,
-            0,
-            null
+            0
         )
     }
 
@@ -382,7 +380,7 @@ class PullToRefreshLayout constructor(
     }
 
     override fun isNestedScrollingEnabled(): Boolean {
-        return childScrollHelper.nestedScrollingEnabled
+        return childScrollHelper.isNestedScrollingEnabled
     }
 
     private fun onPullMoved(touchY: Float) {
@@ -719,7 +717,7 @@ class PullToRefreshLayout constructor(
     }
 
     override fun onNestedScrollAccepted(child: View, target: View, axes: Int) {
-        parentScrollHelper.scrollAxes = axes
+        parentScrollHelper.onNestedScrollAccepted(child, target, axes)
 
         startNestedScroll(axes and View.SCROLL_AXIS_VERTICAL)
 
@@ -736,7 +734,7 @@ class PullToRefreshLayout constructor(
     }
 
     override fun onStopNestedScroll(child: View) {
-        parentScrollHelper.scrollAxes = 0
+        parentScrollHelper.onStopNestedScroll(child)
 
         // A release after overscrolling decides between refresh and reset, the same way a touch
         // release does.
@@ -879,7 +877,7 @@ class PullToRefreshLayout constructor(
         val target = targetView
         // Requests are ignored while the content is an AbsListView
         if (target !is AbsListView) {
-            if (target != null && !dmb.d.h(target)) {
+            if (target != null && !ViewCompat.isNestedScrollingEnabled(target)) {
                 return
             }
             super.requestDisallowInterceptTouchEvent(disallowIntercept)
@@ -948,7 +946,7 @@ class PullToRefreshLayout constructor(
             val from = layout.targetOffset.toFloat()
 
             layout.setTargetOrRefreshViewOffsetY(
-                (FloatOps.scaleAndShift(end, from, fraction, from).toInt() - current).toInt()
+                (((end - from) * fraction + from).toInt() - current).toInt()
             )
         }
 

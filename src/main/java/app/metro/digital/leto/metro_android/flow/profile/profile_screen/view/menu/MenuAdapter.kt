@@ -50,10 +50,7 @@ class MenuAdapter : BaseAdapter<MenuItem>() {
         override fun bind(item: MenuItem, position: Int) {
             binding.apply {
                 icMenu.setImageDrawable(
-                    getDrawable(
-                        root,
-                        item.iconRes
-                    )
+                    root.getDrawable(item.iconRes)
                 )
                 titleMenu.setText(
                     item.titleRes
