@@ -216,6 +216,18 @@ public final class FragmentHubBinding implements ViewBinding {
   @NonNull
   public final ShippingInfoView viewShippingInfo;
 
+  @NonNull
+  public final RecyclerView recyclerViewContent;
+
+  @NonNull
+  public final ViewHubAdventBinding adventCountainer;
+
+  @NonNull
+  public final ViewHubTopUpInformerBinding topUpInformerContainer;
+
+  @NonNull
+  public final View viewTopUpShadow;
+
   /**
    * The constructor is private so that only bind() can create an instance, and bind() has already
    * rejected every null.
@@ -263,7 +275,9 @@ public final class FragmentHubBinding implements ViewBinding {
       @NonNull AppCompatTextView textFinishOrder, @NonNull AppCompatTextView textOrderType,
       @NonNull AppCompatTextView titleAction, @NonNull AppCompatTextView titlePopularCategoryView,
       @NonNull FragmentContainerView userInfoBarContainer,
-      @NonNull ShippingInfoView viewShippingInfo) {
+      @NonNull ShippingInfoView viewShippingInfo, @NonNull RecyclerView recyclerViewContent,
+      @NonNull ViewHubAdventBinding adventCountainer,
+      @NonNull ViewHubTopUpInformerBinding topUpInformerContainer, @NonNull View viewTopUpShadow) {
     this.rootView = rootView;
     this.actionsRecyclerView = actionsRecyclerView;
     this.appCompatTextView2 = appCompatTextView2;
@@ -319,6 +333,10 @@ public final class FragmentHubBinding implements ViewBinding {
     this.titlePopularCategoryView = titlePopularCategoryView;
     this.userInfoBarContainer = userInfoBarContainer;
     this.viewShippingInfo = viewShippingInfo;
+    this.recyclerViewContent = recyclerViewContent;
+    this.adventCountainer = adventCountainer;
+    this.topUpInformerContainer = topUpInformerContainer;
+    this.viewTopUpShadow = viewTopUpShadow;
   }
 
   /**
@@ -720,6 +738,33 @@ public final class FragmentHubBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.recyclerViewContent;
+      RecyclerView recyclerViewContent = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerViewContent == null) {
+        break missingId;
+      }
+
+      id = R.id.adventCountainer;
+      View adventCountainer = ViewBindings.findChildViewById(rootView, id);
+      if (adventCountainer == null) {
+        break missingId;
+      }
+      ViewHubAdventBinding binding_adventCountainer = ViewHubAdventBinding.bind(adventCountainer);
+
+      id = R.id.topUpInformerContainer;
+      View topUpInformerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (topUpInformerContainer == null) {
+        break missingId;
+      }
+      ViewHubTopUpInformerBinding binding_topUpInformerContainer =
+          ViewHubTopUpInformerBinding.bind(topUpInformerContainer);
+
+      id = R.id.viewTopUpShadow;
+      View viewTopUpShadow = ViewBindings.findChildViewById(rootView, id);
+      if (viewTopUpShadow == null) {
+        break missingId;
+      }
+
       // The root is cast to ConstraintLayout only after every child has been found. A root of
       // another type fails here with a ClassCastException, not with the missing-view exception
       // below.
@@ -740,7 +785,8 @@ public final class FragmentHubBinding implements ViewBinding {
           binding_skeletonShimmerLayoutSpecProducts, binding_skeletonShimmerLayoutStories,
           binding_skeletonShimmerLayoutToday, specProductsRecyclerView, specProductsTitle,
           swipeRefreshLayout, textFinishOrder, textOrderType, titleAction, titlePopularCategoryView,
-          userInfoBarContainer, viewShippingInfo);
+          userInfoBarContainer, viewShippingInfo, recyclerViewContent, binding_adventCountainer,
+          binding_topUpInformerContainer, viewTopUpShadow);
     }
     // Reached only through a break out of missingId, so id still holds the view that was not
     // found. getResourceName gives the full "package:id/name" form, so a missing bannersTitle

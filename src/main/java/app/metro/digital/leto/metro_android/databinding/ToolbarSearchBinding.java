@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -42,11 +43,18 @@ public final class ToolbarSearchBinding implements ViewBinding {
   @NonNull
   public final View viewSearch;
 
+  @NonNull
+  public final AppCompatTextView searchField;
+
+  @NonNull
+  public final AppCompatImageView searchAction;
+
   private ToolbarSearchBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView imageBack, @NonNull AppCompatImageView imageClear,
       @NonNull AppCompatImageView imageScan, @NonNull ConstraintLayout layoutSearch,
       @NonNull AppCompatEditText searchEditText, @NonNull View viewLine,
-      @NonNull View viewSearch) {
+      @NonNull View viewSearch, @NonNull AppCompatTextView searchField,
+      @NonNull AppCompatImageView searchAction) {
     this.rootView = rootView;
     this.imageBack = imageBack;
     this.imageClear = imageClear;
@@ -55,6 +63,8 @@ public final class ToolbarSearchBinding implements ViewBinding {
     this.searchEditText = searchEditText;
     this.viewLine = viewLine;
     this.viewSearch = viewSearch;
+    this.searchField = searchField;
+    this.searchAction = searchAction;
   }
 
   @Override
@@ -136,10 +146,22 @@ public final class ToolbarSearchBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.searchField;
+      AppCompatTextView searchField = ViewBindings.findChildViewById(rootView, id);
+      if (searchField == null) {
+        break missingId;
+      }
+
+      id = R.id.searchAction;
+      AppCompatImageView searchAction = ViewBindings.findChildViewById(rootView, id);
+      if (searchAction == null) {
+        break missingId;
+      }
+
       // The root cast runs only after every lookup passes. A non-ConstraintLayout root throws
       // ClassCastException here.
       return new ToolbarSearchBinding((ConstraintLayout) rootView, imageBack, imageClear, imageScan,
-          layoutSearch, searchEditText, viewLine, viewSearch);
+          layoutSearch, searchEditText, viewLine, viewSearch, searchField, searchAction);
     }
     // getResourceName gives "package:type/entry", so the message ends in something like
     // "<package>:id/imageBack".

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
+import app.metro.digital.leto.metro_android.orders_flow.navigation.OrdersNavigation
 import java.io.Serializable
 import kotlin.jvm.JvmStatic
 

@@ -9,7 +9,7 @@ import app.metro.digital.leto.metro_android.profile.domain.entity.CardQR
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListProductInfo
 import unnamed.ExternalRoute
 
-internal sealed interface HubEffect {
+sealed interface HubEffect {
     /**
      * Plain objects are singletons, so equality still holds; unlike data objects, their toString
      * output is not just the name.
@@ -39,6 +39,16 @@ internal sealed interface HubEffect {
     data object ScrollToTop : HubEffect
     data object SubscribeToOneLink : HubEffect
     data object ShowAgeLimitDialog : HubEffect
+    data object ShowStartLimitMessage : HubEffect
+    data object OpenSearch : HubEffect
+    data object OpenBarcodeScanner : HubEffect
+    data object CheckNetworkConnection : HubEffect
+    data object OpenCoupons : HubEffect
+    data object OpenHomeDeepLink : HubEffect
+    data object OpenResendDocumentSuccess : HubEffect
+    data object OpenRecipes : HubEffect
+    data object OpenOrders : HubEffect
+    data object OpenNotificationSettings : HubEffect
 
     // Every instance is equal; the success action is always 0.
     class OpenShippingMethodPicker : HubEffect {
@@ -65,5 +75,7 @@ internal sealed interface HubEffect {
     data class OpenBannerDestination(val destination: ExternalRoute) : HubEffect
     data class ShowRknInfo(val rknInfo: RknInfo) : HubEffect
     data class ShowNeedLogin(val deepLink: Uri) : HubEffect
+    data class OpenCategory(val categoryId: String) : HubEffect
+    data class OpenLink(val link: String) : HubEffect
     data class ShowProductDetails(val model: ProductModel, val source: AnalyticsProductSource) : HubEffect
 }

@@ -18,8 +18,10 @@ import app.metro.digital.leto.metro_android.banners.domain.model.RknInfo
 import app.metro.digital.leto.metro_android.core.fragment.result.ResultCode
 import app.metro.digital.leto.metro_android.databinding.FragmentHubBinding
 import app.metro.digital.leto.metro_android.dialog.age_limit.AgeLimitFragment
+import app.metro.digital.leto.metro_android.flow.orders.OrdersRouterFragmentArgs
 import app.metro.digital.leto.metro_android.flow.catalog.ProductNavigation
 import app.metro.digital.leto.metro_android.flow.common.CommonNavigation
+import app.metro.digital.leto.metro_android.flow.common.CommonRouterFragmentArgs
 import app.metro.digital.leto.metro_android.flow.home.black_friday.BlackFridaySubscribedDialog
 import app.metro.digital.leto.metro_android.flow.home.card_qr.presentation.CardQRDialog
 import app.metro.digital.leto.metro_android.flow.home.hub.presenter.HubPresenter
@@ -29,7 +31,6 @@ import app.metro.digital.leto.metro_android.flow.stocks.promotion.bring_friend.p
 import app.metro.digital.leto.metro_android.general.BaseBindingFragment
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel
-import app.metro.digital.leto.metro_android.navigation.deeplink.DeepLinks
 import app.metro.digital.leto.metro_android.orders_flow.domain.model.OrderReceiptType
 import app.metro.digital.leto.metro_android.orders_flow.navigation.OrdersNavigation
 import app.metro.digital.leto.metro_android.orders_flow.order_details.OrderDetailsArguments
@@ -39,39 +40,32 @@ import app.metro.digital.leto.metro_android.profile.domain.entity.CardQR
 import app.metro.digital.leto.metro_android.recipes_flow.navigation.RecipesNavigation
 import app.metro.digital.leto.metro_android.rkn.ui.RknBottomSheetDialog
 import app.metro.digital.leto.metro_android.search_suggestions.domain.model.SearchSource
+import app.metro.digital.leto.metro_android.shopping_list.add_to_shopping_list.AddToShoppingListParams
 import java.io.Serializable
 import moxy.ktx.moxyPresenter
-import org.koin.android.ext.android.inject
-import unnamed.AuthNavigator
-import unnamed.ClipboardHelper
-import unnamed.CommonRouterFragmentArgs
+import unnamed.ClipboardUtils
 import unnamed.ContextUtils
 import unnamed.DestinationObserver
 import unnamed.DialogHelper
 import unnamed.HubContentAdapter
 import unnamed.HubFragmentArgs
-import unnamed.HubNavigator
 import unnamed.HubUiState
 import unnamed.LinkOpener
-import unnamed.MessageHelpers
 import unnamed.NavigationHelper
 import unnamed.NetworkChecker
 import unnamed.NetworkStateMsg
-import unnamed.OrdersRouterFragmentArgs
 import unnamed.ResultListener
 import unnamed.ResumeMsg
 import unnamed.ScrollAttacher
-import unnamed.ShoppingListProductDestination
 import unnamed.SkeletonItemDecoration
 import unnamed.SubscribeMsg
 import unnamed.UnsubscribeMsg
 import unnamed.ViewCreatedMsg
 import unnamed.ViewDestroyedMsg
-import unnamed.WindowInsetsCompatHolder
 import unnamed.registerResultListener
 import www.metro.com.R
 
-class HubFragment : BaseBindingFragment<FragmentHubBinding>(FragmentHubBinding::inflate), WindowInsetsCompatHolder {
+class HubFragment : BaseBindingFragment<FragmentHubBinding>(FragmentHubBinding::inflate), HubStoreView {
 
     private val args by navArgs<HubFragmentArgs>()
 
@@ -101,8 +95,6 @@ class HubFragment : BaseBindingFragment<FragmentHubBinding>(FragmentHubBinding::
     private val presenter by moxyPresenter {
         HubPresenter()
     }
-
-    private val navigator: HubNavigator by inject()
 
     private val stateRenderer = StateRenderer()
     private val eventHandler = EventHandler()
@@ -272,13 +264,12 @@ class HubFragment : BaseBindingFragment<FragmentHubBinding>(FragmentHubBinding::
                     // The message reads as the start-limit text, then " 0 ", then the minutes
                     // plural chosen for a quantity of 0.
                     val text = resources.getString(R.string.start_limit_text)
-                    MessageHelpers.showMessage(
-                        this@HubFragment,
+                    showMessageText(
                         text + " 0 " + resources.getQuantityText(R.plurals.action_timer_countdown_small_minutes, 0).toString()
                     )
                 }
                 is HubEffect.ShowProductDetails -> openProductDetails(event.model, event.source)
-                is HubEffect.OpenCatalogFragment -> openCatalog(event.model.actionSectionId)
+                is HubEffect.OpenCatalogFragment -> openCatalog(event.id)
                 is HubEffect.OpenSearch -> {
                     val source = SearchSource.Main
                     val navigation = ProductNavigation.Search(null, source)
@@ -296,7 +287,7 @@ class HubFragment : BaseBindingFragment<FragmentHubBinding>(FragmentHubBinding::
                 }
                 is HubEffect.ShowRknInfo -> showRknInfo(event.rknInfo)
                 is HubEffect.OpenCategory -> {
-                    (activity as? MainActivity)?.openCatalogTab()
+                    (activity as? MainActivity)?.openCatalogFlow()
                     // The catalog tab is selected first, then the stack is popped back to
                     // categoriesFragment, keeping that destination. The presenter hears about the
                     // category only once that destination is current, with this fragment passed as
@@ -310,7 +301,7 @@ class HubFragment : BaseBindingFragment<FragmentHubBinding>(FragmentHubBinding::
                     // The message appears only when the connectivity check reports no connection.
                     val manager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     if (!NetworkChecker.isConnected(manager)) {
-                        MessageHelpers.showMessage(this@HubFragment, getString(R.string.network_error))
+                        showMessageText(getString(R.string.network_error))
                     }
                 }
                 is HubEffect.OpenOrderDetailsScreen -> openOrderDetails(event.orderId)
@@ -320,7 +311,7 @@ class HubFragment : BaseBindingFragment<FragmentHubBinding>(FragmentHubBinding::
                     bundle.putBoolean("shouldUseFocusedCard", false)
                     controller.navigate(R.id.coupons_graph, bundle, null)
                 }
-                is HubEffect.OpenHomeDeepLink -> (activity as? MainActivity)?.openDeepLink(DeepLinks.HOME.toLink())
+                is HubEffect.OpenHomeDeepLink -> (activity as? MainActivity)?.selectHomeMenuItem()
                 is HubEffect.OpenShippingMethodPicker -> {
                     val navigation = ShippingNavigation.MethodPicker(0, true, null, 7, true, null)
                     val controller = findNavController()
@@ -352,7 +343,7 @@ class HubFragment : BaseBindingFragment<FragmentHubBinding>(FragmentHubBinding::
                         }
                     })
                 }
-                is HubEffect.OpenBringAFriendCode -> {
+                is HubEffect.OpenBringAFriendDialogCode -> {
                     // Armed before navigating so the code dialog's result reaches
                     // onBringAFriendResult. The phone is used as the query value exactly as it
                     // stands.
@@ -367,10 +358,10 @@ class HubFragment : BaseBindingFragment<FragmentHubBinding>(FragmentHubBinding::
                     val barcode = CommonNavigation.Barcode(2)
                     controller.navigate(R.id.common_graph, CommonRouterFragmentArgs(barcode).toBundle(), null)
                 }
-                is HubEffect.ShowError -> showError(event.messageRes ?: R.string.unknown_error)
-                is HubEffect.CopyToClipboard -> {
+                is HubEffect.ShowErrorMessage -> showMessageRes(event.errorMessageId ?: R.string.unknown_error)
+                is HubEffect.CopyTokenToClipboardAndShowMessage -> {
                     val message = getString(R.string.text_copied_to_buffer)
-                    ClipboardHelper.copy(event.text, message, binding.root)
+                    ClipboardUtils.copyToClipboard(event.token, message, binding.root)
                 }
                 is HubEffect.OpenNotificationSettings -> context?.let { context ->
                     val packageName = context.packageName
@@ -381,8 +372,8 @@ class HubFragment : BaseBindingFragment<FragmentHubBinding>(FragmentHubBinding::
                     intent.putExtra("android.provider.extra.APP_PACKAGE", packageName)
                     context.startActivity(intent)
                 }
-                is HubEffect.OpenAuth -> (activity as? AuthNavigator)?.openAuth()
-                is HubEffect.OpenOrderTopUp -> {
+                is HubEffect.OpenLogin -> (activity as? MainActivity)?.showNeedAuthDialog(null)
+                is HubEffect.OpenOrderTopUpDialog -> {
                     val article: String? = event.article.toString()
                     val controller = findNavController()
                     val builder = Uri.parse("android-app://shop.example/orders/top_up").buildUpon()
@@ -398,7 +389,7 @@ class HubFragment : BaseBindingFragment<FragmentHubBinding>(FragmentHubBinding::
                     // the items it was last given.
                     recyclerView.post { recyclerView.scrollToPosition(0) }
                 }
-                is HubEffect.ScrollToTopAndResetState -> {
+                is HubEffect.ResetScrollState -> {
                     val recyclerView = binding.recyclerViewContent
                     recyclerView.post { recyclerView.scrollToPosition(0) }
                     // Besides scrolling, this clears and drops the scroll attacher, so saved row
@@ -410,7 +401,7 @@ class HubFragment : BaseBindingFragment<FragmentHubBinding>(FragmentHubBinding::
                     }
                     scrollAttacher = null
                 }
-                is HubEffect.OpenPreviouslyPurchased -> {
+                is HubEffect.OpenPreviouslyPurchasedProducts -> {
                     val purchased = ListingType.PreviouslyPurchased()
                     val controller = findNavController()
                     val navigation = ProductNavigation.ProductsListing(purchased, null)
@@ -422,12 +413,12 @@ class HubFragment : BaseBindingFragment<FragmentHubBinding>(FragmentHubBinding::
                     }
                     controller.navigate(R.id.product_graph, bundle, null)
                 }
-                is HubEffect.OpenShoppingListProduct -> {
-                    val destination = ShoppingListProductDestination(event.info, null)
-                    NavigationHelper.navigateSafely(findNavController(), destination)
+                is HubEffect.OpenShoppingListSelection -> {
+                    val params = AddToShoppingListParams(event.shoppingListProductInfo, null)
+                    findNavController().navigate(R.id.add_to_shopping_list_graph, bundleOf("params" to params), null)
                 }
                 is HubEffect.OpenLink -> LinkOpener.open(this@HubFragment, event.link)
-                is HubEffect.OpenAgeLimit -> {
+                is HubEffect.ShowAgeLimitDialog -> {
                     // Armed before the destination check, so the listener is waiting even when the
                     // action is missing and no screen opens.
                     ageLimitResult.listen()
@@ -439,6 +430,8 @@ class HubFragment : BaseBindingFragment<FragmentHubBinding>(FragmentHubBinding::
                         controller.navigate(R.id.action_hubFragment_to_ageLimitFragment, bundle, null)
                     }
                 }
+                // The other effects need nothing from the screen.
+                else -> Unit
             }
         }
 
@@ -460,10 +453,10 @@ class HubFragment : BaseBindingFragment<FragmentHubBinding>(FragmentHubBinding::
             val maybeMainActivity = activity as? MainActivity
             // The profile tab is selected only when hosted by MainActivity. Navigation to the
             // orders graph happens either way. OpenOrders passes a null orderId.
-            maybeMainActivity?.selectProfileTab()
+            maybeMainActivity?.openProfileMenu()
 
-            val arguments = OrderDetailsArguments(orderId, OrderReceiptType.Online, false)
-            val details = OrdersNavigation.Details(arguments)
+            // Without an order id the orders screen opens on its list.
+            val details = orderId?.let { OrdersNavigation.Details(OrderDetailsArguments(it, OrderReceiptType.Online, false)) }
 
             findNavController().navigate(R.id.orders_graph, OrdersRouterFragmentArgs(
                 navigation = details
@@ -471,13 +464,12 @@ class HubFragment : BaseBindingFragment<FragmentHubBinding>(FragmentHubBinding::
         }
 
         private fun openProductDetails(product: ProductModel, source: AnalyticsProductSource) {
-            // A product without a slug opens nothing. Details open scrolled to reviews.
+            // A product without a slug opens nothing.
             val slug = product.slug ?: return
             val navigation = ProductNavigation.ProductsDetails(
                 slug = slug,
-                scrollToReviews = true,
-                variantId = null,
-                fromBasket = false,
+                isPromo = false,
+                article = product.article,
                 source = source
             )
 
@@ -494,10 +486,7 @@ class HubFragment : BaseBindingFragment<FragmentHubBinding>(FragmentHubBinding::
 
         private fun openCatalog(actionSectionId: String?) {
             val navigation = ProductNavigation.ProductsListing(
-                ListingType.Category(
-                    categoryId = actionSectionId.orEmpty(),
-                    hasNavigationBackButton = true
-                ),
+                ListingType.Category(slug = actionSectionId.orEmpty()),
                 null
             )
 
@@ -508,6 +497,6 @@ class HubFragment : BaseBindingFragment<FragmentHubBinding>(FragmentHubBinding::
     }
 
     private fun showRknInfo(rknInfo: RknInfo) {
-        RknBottomSheetDialog().show(childFragmentManager, rknInfo)
+        RknBottomSheetDialog().showRknInfo(childFragmentManager, rknInfo)
     }
 }

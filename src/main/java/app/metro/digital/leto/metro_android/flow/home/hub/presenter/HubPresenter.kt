@@ -1,0 +1,73 @@
+package app.metro.digital.leto.metro_android.flow.home.hub.presenter
+
+import app.metro.digital.leto.metro_android.core.fragment.result.ResultCode
+import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
+import app.metro.digital.leto.metro_android.flow.home.hub.tea.HubAction
+import app.metro.digital.leto.metro_android.flow.home.hub.tea.HubEffect
+import app.metro.digital.leto.metro_android.flow.home.hub.tea.HubReducer
+import app.metro.digital.leto.metro_android.flow.home.hub.view.HubStoreView
+import com.metro.tea.core.event_source.EventSource
+import com.metro.tea.core.store.StoreImpl
+import com.metro.tea.core.store.createStore
+import io.reactivex.Observable
+import java.util.concurrent.Callable
+import moxy.InjectViewState
+import unnamed.AdventCloseMsg
+import unnamed.HubMsg
+import unnamed.HubUiState
+import unnamed.RefreshMsg
+
+/**
+ * Holds the hub screen's store: the fragment dispatches its lifecycle messages into [hubStore],
+ * each state goes to the view as onState and each effect as onNavEvent. The store is bound when the
+ * presenter is made, so the messages the fragment sends from onViewCreated on are reduced.
+ */
+@InjectViewState
+class HubPresenter : BaseMvpPresenter<HubStoreView>() {
+
+    /** No hub command is handled yet, so no message comes back from commands. */
+    private val commandHandler = object : EventSource<HubMsg, HubAction> {
+        override fun events(): Observable<out HubMsg> = Observable.never()
+
+        override fun dispatch(command: HubAction) = Unit
+    }
+
+    val hubStore: StoreImpl<HubUiState, HubMsg, HubEffect> =
+        createStore(Callable { HubUiState() }, HubReducer(), commandHandler, null)
+
+    init {
+        hubStore.stateMachine.states.subscribe { viewState.onState(it) }.autoDisposable()
+        hubStore.stateMachine.sideEffects.subscribe { viewState.onNavEvent(it) }.autoDisposable()
+        hubStore.bind().autoDisposable()
+    }
+
+    fun onRefresh() = hubStore.dispatch(RefreshMsg)
+
+    fun onSearchClick() = viewState.onNavEvent(HubEffect.OpenSearch)
+
+    fun onSearchLongClick() = viewState.onNavEvent(HubEffect.OpenSearch)
+
+    /** The action button of the search bar opens the barcode scanner. */
+    fun onSearchActionClick() = viewState.onNavEvent(HubEffect.OpenBarcodeScanner)
+
+    fun onAdventClick() = viewState.onNavEvent(HubEffect.OpenHomeDeepLink)
+
+    fun onAdventCloseClick() = hubStore.dispatch(AdventCloseMsg)
+
+    fun onTopUpClick() = viewState.onNavEvent(HubEffect.OpenOrders)
+
+    fun onBringAFriendResult(isSuccess: Boolean) {
+        if (!isSuccess) viewState.onNavEvent(HubEffect.ShowErrorMessage(null))
+    }
+
+    fun onCardQrClosed() = viewState.onNavEvent(HubEffect.OpenResendDocumentSuccess)
+
+    fun onAgeLimitResult(code: ResultCode) = Unit
+
+    fun onCategoryOpened(categoryId: String) = Unit
+
+    override fun onDestroy() {
+        super.onDestroy()
+        hubStore.dispose()
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.metro.digital.leto.metro_android.flow.home.hub.presenter.HubPresenter
+
+/**
+ * The hub screen's list: holds the view items of the latest UI state and diffs each new list
+ * against the shown one by item id and content. Rows reach [presenter] through their callbacks.
+ * No hub row kind has a view delegate yet (the program's delegate adapter is still missing), so a
+ * list with items fails on its first row with the item's class named.
+ */
+class HubContentAdapter(val presenter: HubPresenter) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    private val differ = AsyncListDiffer(this, object : DiffUtil.ItemCallback<ViewItem2>() {
+        override fun areItemsTheSame(oldItem: ViewItem2, newItem: ViewItem2): Boolean =
+            oldItem.javaClass == newItem.javaClass && oldItem.itemId == newItem.itemId
+
+        override fun areContentsTheSame(oldItem: ViewItem2, newItem: ViewItem2): Boolean =
+            oldItem.areContentsTheSame(newItem)
+    })
+
+    private val viewTypes = mutableListOf<Class<out ViewItem2>>()
+
+    fun submit(items: List<ViewItem2>) = differ.submitList(items)
+
+    override fun getItemCount(): Int = differ.currentList.size
+
+    override fun getItemViewType(position: Int): Int {
+        val type = differ.currentList[position].javaClass
+        if (type !in viewTypes) viewTypes += type
+        return viewTypes.indexOf(type)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        throw IllegalStateException("No hub row for ${viewTypes[viewType].name}")
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = Unit
+}

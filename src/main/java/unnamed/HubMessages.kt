@@ -1,0 +1,20 @@
+package unnamed
+
+/** Messages of the hub screen's store: the screen's lifecycle and what the user does on it. */
+sealed interface HubMsg
+
+data object ViewCreatedMsg : HubMsg
+
+data object ViewDestroyedMsg : HubMsg
+
+data object SubscribeMsg : HubMsg
+
+data object UnsubscribeMsg : HubMsg
+
+data object ResumeMsg : HubMsg
+
+data class NetworkStateMsg(val isNetworkAvailable: Boolean) : HubMsg
+
+data object RefreshMsg : HubMsg
+
+data object AdventCloseMsg : HubMsg
