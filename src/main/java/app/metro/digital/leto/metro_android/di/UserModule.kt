@@ -47,7 +47,7 @@ val userModule = module {
             umbrellaApi = get(),
             advertisingIdClientProvider = get<AdvertisingIdClientProvider>(),
             translator = get<Translator>(),
-            authManager = get<CorezoidRetrofitManager>(),
+            corezoidRetrofitManager = get<CorezoidRetrofitManager>(),
             authRequestInterface = get<AuthRequestInterface>(),
             marketplaceApi = get<MarketplaceApi>()
         )

@@ -1,162 +1,209 @@
 package app.metro.digital.leto.metro_android.user.data.datasource.local
 
-import app.metro.digital.leto.metro_android.analytics.domain.UserType
+import app.metro.digital.leto.metro_android.core.optional.None
+import app.metro.digital.leto.metro_android.core.optional.Optional
+import app.metro.digital.leto.metro_android.core.optional.emptyToNone
+import app.metro.digital.leto.metro_android.core.optional.map
+import app.metro.digital.leto.metro_android.core.optional.toOptional
+import app.metro.digital.leto.metro_android.core.rx.scheduler.Schedulers
 import app.metro.digital.leto.metro_android.email_confirmation.data.store.EmailConfirmationStore
+import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
+import app.metro.digital.leto.metro_android.user.data.db.UserDao
 import app.metro.digital.leto.metro_android.user.data.db.UserEntity
-import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
-import io.reactivex.subjects.PublishSubject
-import unnamed.ActionDispatcher5
-import unnamed.NoneOption
-import unnamed.PreferencesKey.AgeLimitConfirmedKey
-import unnamed.PreferencesKey.B2bAvailableKey
-import unnamed.PreferencesKey.ConfirmedAgePhonesKey
-import unnamed.PreferencesKey.EmailConfirmedKey
-import unnamed.PreferencesKey.EmailNotificationsEnabledKey
-import unnamed.PreferencesKey.MobileNotificationsEnabledKey
-import unnamed.PreferencesKey.NeedHideInviteFriendButtonKey
-import unnamed.PreferencesKey.UserTypeKey
-import unnamed.SchedulerProvider
-import unnamed.UserRepository2
-import unnamed.UserRepository3
-import unnamed.startWithValue
-import unnamed.toOptional
-import unnamed.valueOrDefault
-import unnamed.xo1
 
-internal class UserLocalDataSource(
+/**
+ * The stored user row lives in the database (UserDao, queried on the io scheduler); profile
+ * flags, ids and the shop live in SharedPreferencesManager; the e-mail confirmation state comes
+ * from EmailConfirmationStore.
+ */
+class UserLocalDataSource(
+    private val preferencesManager: SharedPreferencesManager,
     private val emailConfirmationStore: EmailConfirmationStore,
-    private val schedulers: SchedulerProvider,
-    private val userDao: UserRepository3,
-    private val preferences: ActionDispatcher5,
-) : UserRepository2 {
+    private val schedulers: Schedulers,
+    private val userDao: UserDao
+) : UserLocalDataSourceApi {
 
     /**
-     * Backed by a PublishSubject, so subscribers get only users saved after they subscribe, and
-     * BUFFER keeps every emission for slow consumers.
+     * Read once, when the data source is built.
      */
-    override fun observeUsers(): Flowable<UserEntity> {
-        return userSubject.toFlowable(BackpressureStrategy.BUFFER)
-    }
+    private val shopId: Int = preferencesManager.getFamilyShopId()
+
+    override val hashId: Single<Optional<String>>
+        get() = Single.fromCallable { preferencesManager.getHashId().toOptional() }
 
     /**
-     * The cache is updated as soon as this is called, before the insert runs and even if the
-     * returned Completable is never subscribed.
+     * 0 is what the preference reads when no list id is stored, so it comes out as None.
      */
-    override fun saveUser(cart: UserEntity): Completable {
-        // Subscribers are only told about a user whose phone differs from the cached one.
-        if (user != null && user?.phone != cart.phone) {
-            userSubject.onNext(cart)
+    override val favoritesListId: Single<Optional<Int>>
+        get() = Single.fromCallable {
+            preferencesManager.getFavoritesListId().let { if (it == 0) None else it.toOptional() }
         }
-        // The user is cached after the comparison, so the check sees the previous user, and a
-        // first save with nothing cached emits nothing.
-        user = cart
-        return xo1 { userDao.insertUser(cart) }
-            .subscribeOn(schedulers.io())
-    }
 
-    override fun observeCurrentUser(): Flowable<UserEntity> =
-        userDao.observeCurrentUser().subscribeOn(schedulers.io())
+    override val hasSavedFamilyShop: Single<Boolean>
+        get() = Single.fromCallable { preferencesManager.getFamilyShopId() != 0 }
 
-    /**
-     * An empty Maybe becomes NoneOption, so the Single succeeds whether or not a user is stored.
-     */
-    override fun loadProfile() = userDao.getCurrentUserMaybe()
-        .map(UserEntity::toOptional)
-        .toSingle(NoneOption)
-        .subscribeOn(schedulers.io())
+    override val familyUserHash: Single<Optional<String>>
+        get() = Single.fromCallable { preferencesManager.familyUserHash.toOptional() }
 
-    override fun loadCurrentUser() = userDao.getCurrentUserMaybe()
-        .map { entity -> entity.toOptional() }
-        .toSingle(NoneOption)
-        .subscribeOn(schedulers.io())
+    override val isNotifyByEmailStatus: Single<Boolean>
+        get() = Single.fromCallable { preferencesManager.isNotifyByEmailStatus() }
 
-    override fun observeSession() =
-        userDao.observeUserChanges()
-            .map { entity ->
-                user = entity
-                entity
-            }
-            .subscribeOn(schedulers.io())
-
-    override fun clearSession(): Completable {
-        return userDao.clearUsers().subscribeOn(schedulers.io())
-    }
+    override val isNotifyByMobileStatus: Single<Boolean>
+        get() = Single.fromCallable { preferencesManager.isNotifyByMobileStatus() }
 
     /**
-     * Clears every stored user when the stored confirmed phones value equals name exactly.
+     * False on the first read in the process, true afterwards.
      */
-    override fun removeUserByName(name: String) =
-        preferences.singleFor(ConfirmedAgePhonesKey)
-            .flatMapCompletable {
-                if (it == name) {
-                    userDao.clearUsers()
-                } else {
-                    Completable.complete()
-                }
-            }
+    override val isShowQuestionAllowGeo: Single<Boolean>
+        get() = Single.fromCallable { preferencesManager.getQuestionAllowGeoIsShow() }
 
-    override fun deleteByToken(cartId: String): Completable =
-        userDao.deleteUser(cartId).subscribeOn(schedulers.io())
+    override val instamartShopId: Single<Int>
+        get() = Single.fromCallable { preferencesManager.getInstamartShopId() }
 
-    override fun logout(): Completable {
-        return preferences.dispatchValue(AgeLimitConfirmedKey, true)
-    }
+    override val isB2bAvailable: Single<Boolean>
+        get() = Single.fromCallable { preferencesManager.isB2bAvailable() }
 
-    override fun refreshTokens(): Single<Boolean> =
-        preferences.singleFor(EmailNotificationsEnabledKey).valueOrDefault(false)
+    override val familyShopIdSingle: Single<Int>
+        get() = Single.fromCallable { preferencesManager.getFamilyShopId() }
 
-    override fun findAccountAction(tokenField: String) = preferences
-        .singleFor(ConfirmedAgePhonesKey)
-        .map { confirmed -> confirmed == tokenField }
+    override val familyShopId: Int
+        get() = preferencesManager.getFamilyShopId()
 
-    override fun setActive(active: Boolean): Completable {
-        return preferences.dispatchValue(EmailConfirmedKey, active)
-    }
-
-    override fun setAuthType(authType: UserType): Completable {
-        return preferences.dispatchValue(UserTypeKey, authType.value)
-    }
-
-    override fun fetchAccount(): Single<Boolean> =
-        preferences.singleFor(NeedHideInviteFriendButtonKey).valueOrDefault(false)
-
-    override fun setRemembered(remember: Boolean): Completable {
-        return preferences.dispatchValue(NeedHideInviteFriendButtonKey, remember)
-    }
-
-    override fun observeAuthTypes(): Flowable<Boolean> =
-        preferences.flowableFor(AgeLimitConfirmedKey).l().startWithValue(false)
-
-    override fun syncUsers(): Single<Boolean> =
-        preferences.singleFor(MobileNotificationsEnabledKey).valueOrDefault(false)
+    override val favoriteShopAddress: Single<String>
+        get() = Single.fromCallable { preferencesManager.getShopName().orEmpty() }
 
     /**
-     * A missing user type is read as an empty string before the lookup.
+     * No stored user gives None, so the Single succeeds either way.
      */
-    override fun loadSessions() = preferences.singleFor(UserTypeKey).valueOrDefault("")
-        .map(UserType.Companion::getByValue)
+    override val userModel: Single<Optional<UserEntity>>
+        get() = userDao.getUser()
+            .map { it.toOptional() }
+            .toSingle(None)
+            .subscribeOn(schedulers.io)
 
-    // Emits false on the first call only, true afterwards.
-    override fun getSettings(): Single<Boolean> = if (firstCheckDone) {
-        Single.just(true)
-    } else {
-        // The flag is kept per instance, so a new data source starts with false again.
-        firstCheckDone = true
-        Single.just(false)
-    }
+    override val userModelFlowable: Flowable<Optional<UserEntity>>
+        get() = userDao.getUserFlowable()
+            .map { it.toOptional() }
+            .subscribeOn(schedulers.io)
 
-    override fun checkSession(): Single<Boolean> =
-        preferences.singleFor(B2bAvailableKey).valueOrDefault(false)
+    /**
+     * The user id reported to AppMetrica.
+     */
+    override val userId: Single<Optional<String>>
+        get() = Single.fromCallable { preferencesManager.getYandexMetricaUserId().toOptional() }
 
-    override fun reset() {
+    override val isUserExists: Flowable<Boolean>
+        get() = userDao.isUserExists().subscribeOn(schedulers.io)
+
+    override fun insertUser(user: UserEntity): Completable =
+        userDao.insertUser(user).subscribeOn(schedulers.io)
+
+    override fun setEmailSubscribeStatus(isSubscribe: Boolean): Completable =
+        Completable.fromAction { preferencesManager.setNotifyByEmailStatus(isSubscribe) }
+
+    override fun setMobileSubscribeStatus(isSubscribe: Boolean): Completable =
+        Completable.fromAction { preferencesManager.setNotifyByMobileStatus(isSubscribe) }
+
+    override fun setEmailIsConfirmed(isConfirmed: Boolean): Completable =
+        Completable.fromAction { preferencesManager.setEmailIsConfirmed(isConfirmed) }
+
+    override val emailConfirmationInfo: Flowable<Boolean>
+        get() = emailConfirmationStore.updates.value
+
+    override fun requestEmailConfirmationUpdate() {
         emailConfirmationStore.requestUpdate()
     }
 
-    private var user: UserEntity? = null
-    private var firstCheckDone = false
+    override fun deleteUser(): Completable =
+        userDao.deleteUser().subscribeOn(schedulers.io)
 
-    private val userSubject: PublishSubject<UserEntity> = PublishSubject.create()
+    /**
+     * An empty stored name comes out as None.
+     */
+    override val shopName: Single<Optional<String>>
+        get() = Single.fromCallable { preferencesManager.getShopName().emptyToNone() }
+
+    override fun saveShopName(name: String?): Completable =
+        Completable.fromAction { preferencesManager.setShopName(name) }
+
+    /**
+     * Stores the flag, then asks the store to read it again, so emailConfirmationInfo follows.
+     */
+    override fun saveEmailConfirmed(emailConfirmed: Boolean): Completable =
+        Completable.fromAction {
+            preferencesManager.setEmailIsConfirmed(emailConfirmed)
+            emailConfirmationStore.requestUpdate()
+        }
+
+    override fun getInstamartUserId(): String = preferencesManager.getInstamartUserId().orEmpty()
+
+    override fun getShopId(): Int = shopId
+
+    override val languageStateSingle: Single<String>
+        get() = Single.fromCallable { preferencesManager.getLanguageState() }
+
+    override fun getLanguageState(): String? = preferencesManager.getLanguageState()
+
+    override val cardNumberSingle: Single<Optional<String>>
+        get() = Single.fromCallable { preferencesManager.getCard().emptyToNone() }
+
+    override val cardHolderSingle: Single<Optional<String>>
+        get() = userModel.map { user -> user.map { it.cardHolderId } }
+
+    override val branchIdSingle: Single<Optional<Int>>
+        get() = userModel.map { user -> user.map { it.branchId } }
+
+    override fun isAgeLimitConfirmed(): Single<Boolean> =
+        Single.fromCallable { preferencesManager.getAgeLimitIsConfirmed() }
+
+    override val getSubscribedBlackFridayUsers: Single<Set<String>>
+        get() = Single.fromCallable { preferencesManager.getSubscribedBlackFridayUsers() }
+
+    override fun setFamilyShopId(id: Int): Completable =
+        Completable.fromAction { preferencesManager.setFamilyShopId(id) }
+
+    override fun transferB2bTokens(): Completable =
+        Completable.fromAction { preferencesManager.transferB2bTokens() }
+
+    override fun transferTokens(): Completable =
+        Completable.fromAction { preferencesManager.transferTokens() }
+
+    override fun transferTokensSimple() {
+        preferencesManager.transferTokens()
+    }
+
+    /**
+     * The stored set is copied before the user is added, since the one that preferences return
+     * must not be changed.
+     */
+    override fun saveSubscribedBlackFridayUser(user: String): Completable =
+        Completable.fromAction {
+            preferencesManager.setSubscribedBlackFridayUsers(
+                preferencesManager.getSubscribedBlackFridayUsers().toMutableSet().apply { add(user) }
+            )
+        }
+
+    override fun clearUserAddress(): Completable =
+        Completable.fromAction { preferencesManager.clearUserAddress() }
+
+    override fun saveB2bAvailibility(isB2bAvailable: Boolean): Completable =
+        Completable.fromAction { preferencesManager.setB2bAvailable(isB2bAvailable) }
+
+    /**
+     * An empty stored type comes out as None.
+     */
+    override val userType: Single<Optional<String>>
+        get() = Single.fromCallable { preferencesManager.getUserType().emptyToNone() }
+
+    override val phoneNumber: Single<Optional<String>>
+        get() = Single.fromCallable { preferencesManager.getPhone().emptyToNone() }
+
+    override fun saveAgeLimitIsConfirmed(isConfirmed: Boolean): Completable =
+        Completable.fromAction { preferencesManager.setAgeLimitIsConfirmed(isConfirmed) }
+
+    override fun saveYandexMetricaUserId(id: String): Completable =
+        Completable.fromAction { preferencesManager.setYandexMetricaUserId(id) }
 }

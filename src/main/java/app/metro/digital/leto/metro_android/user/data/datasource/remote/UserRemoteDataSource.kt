@@ -11,7 +11,6 @@ import app.metro.digital.leto.metro_android.email_confirmation.data.api.UserApi
 import app.metro.digital.leto.metro_android.email_confirmation.data.model.EmailConfirmationRo
 import app.metro.digital.leto.metro_android.helpers.AdvertisingIdClientProvider
 import app.metro.digital.leto.metro_android.helpers.Translator
-import app.metro.digital.leto.metro_android.models.corezoidmodels.base.CorezoidDataBaseModel
 import app.metro.digital.leto.metro_android.models.corezoidmodels.response.GetCardInformationDto
 import app.metro.digital.leto.metro_android.models.corezoidmodels.response.ResponsePhoneAndEmailSubStatus
 import app.metro.digital.leto.metro_android.models.corezoidmodels.response.ResponseSendNewEmail
@@ -239,11 +238,10 @@ class UserRemoteDataSource(
     }
 
     /**
-     * The resend request carries a default CorezoidDataBaseModel. The reply is mapped to the
-     * domain EmailResend before it leaves the data layer.
+     * The reply is mapped to the domain EmailResend before it leaves the data layer.
      */
     override fun resendEmail(): Single<EmailResend> =
-        authRequestInterface.makeResendEmail(CorezoidDataBaseModel())
+        corezoidApi.resendEmail()
             .map { EmailResendMapper.createResendEmail(it) }
             .subscribeOn(schedulers.io)
 

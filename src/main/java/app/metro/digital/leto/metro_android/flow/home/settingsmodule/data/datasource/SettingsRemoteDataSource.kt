@@ -8,7 +8,6 @@ import app.metro.digital.leto.metro_android.firebase.metrica.domain.FirebaseAnal
 import app.metro.digital.leto.metro_android.flow.home.settingsmodule.data.model.mnogoru.MnogoruCardBody
 import app.metro.digital.leto.metro_android.flow.home.settingsmodule.data.model.mnogoru.ResponseBindMnogoruCard
 import app.metro.digital.leto.metro_android.flow.home.settingsmodule.data.model.mnogoru.ResponseMnogoruCard
-import app.metro.digital.leto.metro_android.models.corezoidmodels.base.CorezoidDataBaseModel
 import app.metro.digital.leto.metro_android.models.corezoidmodels.result.ResponseLogout
 import app.metro.digital.leto.metro_android.profile.data.mapper.EmailResendMapper
 import app.metro.digital.leto.metro_android.profile.domain.entity.EmailResend
@@ -33,7 +32,7 @@ class SettingsRemoteDataSource(
     override fun resendEmail(): Single<EmailResend> {
         // Subscription runs on the computation scheduler; there is no observeOn, so results arrive
         // on the emitting thread.
-        return authRequestInterface.makeResendEmail(CorezoidDataBaseModel())
+        return corezoidApi.resendEmail()
             .map { dto -> EmailResendMapper.createResendEmail(dto) }
             .subscribeOn(schedulers.computation)
     }
