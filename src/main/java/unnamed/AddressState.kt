@@ -1,5 +1,7 @@
 package unnamed
 
+import app.metro.digital.leto.metro_android.models.shop.ShopModel
+
 /**
  * Exactly one holds: no address, an address from the basket draft, or a nearest shop.
  */
@@ -9,5 +11,5 @@ sealed class AddressState {
     data class AddressInBasket(val orderDraftAddress: OrderDraftAddress) :
         AddressState()
 
-    data class LocalAddress(val nearestShop: ShopModel2) : AddressState()
+    data class LocalAddress(val nearestShop: ShopModel) : AddressState()
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.metro.digital.leto.metro_android.analytics.domain.BannerAnalytics;
+import app.metro.digital.leto.metro_android.analytics.domain.BannersAnalyticsInteractor;
 
 /**
  * Holds the two analytics collaborators. Both are required, and the constructor rejects null for
@@ -9,9 +9,9 @@ import app.metro.digital.leto.metro_android.analytics.domain.BannerAnalytics;
 public final class AnalyticsDependencies {
     public final CardHolderTracker cardHolderTracker;
 
-    public final BannerAnalytics bannerAnalytics;
+    public final BannersAnalyticsInteractor bannerAnalytics;
 
-    public AnalyticsDependencies(CardHolderTracker cardHolderTracker, BannerAnalytics bannerAnalytics) {
+    public AnalyticsDependencies(CardHolderTracker cardHolderTracker, BannersAnalyticsInteractor bannerAnalytics) {
         cardHolderTracker.getClass();
         bannerAnalytics.getClass();
         this.cardHolderTracker = cardHolderTracker;

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Analytics event for a scanned barcode; isProductScan marks whether it was a product scan.
+ * Message for a scanned barcode; isProductScan marks whether it was a product scan.
  */
-data class OnBarcodeDetected(val barcode: String, val isProductScan: Boolean) : AnalyticsEvent
+data class OnBarcodeDetected(val barcode: String, val isProductScan: Boolean) : AnalyticsEvent3

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Analytics event that carries the whole new AddressState.
+ * Message that carries the whole new AddressState.
  */
-data class OnCurrentAddressChanged(val address: AddressState) : AnalyticsEvent
+data class OnCurrentAddressChanged(val address: AddressState) : AnalyticsEvent3

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Analytics event carrying the product search result wrapped in a Resource.
+ * Message carrying the product search result wrapped in a Resource2.
  */
-data class OnProductSearchResource(val resource: Resource<ProductSearchResult>) : AnalyticsEvent
+data class OnProductSearchResource(val resource: Resource2<ProductSearchResult>) : AnalyticsEvent3

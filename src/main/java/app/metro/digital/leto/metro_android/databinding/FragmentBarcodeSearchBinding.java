@@ -5,12 +5,15 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -28,6 +31,9 @@ public final class FragmentBarcodeSearchBinding implements ViewBinding {
   public final AppCompatImageView backButton;
 
   @NonNull
+  public final RecyclerView bannersRecycler;
+
+  @NonNull
   public final TextView barcodeLabel;
 
   @NonNull
@@ -35,6 +41,9 @@ public final class FragmentBarcodeSearchBinding implements ViewBinding {
 
   @NonNull
   public final ImageView flashlightImage;
+
+  @NonNull
+  public final Guideline guidelineTop;
 
   @NonNull
   public final ConstraintLayout main;
@@ -45,19 +54,26 @@ public final class FragmentBarcodeSearchBinding implements ViewBinding {
   @NonNull
   public final SurfaceView preview;
 
+  @NonNull
+  public final ProgressBar progress;
+
   private FragmentBarcodeSearchBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView backButton, @NonNull TextView barcodeLabel,
-      @NonNull ConstraintLayout flashlightButton, @NonNull ImageView flashlightImage,
+      @NonNull AppCompatImageView backButton, @NonNull RecyclerView bannersRecycler,
+      @NonNull TextView barcodeLabel, @NonNull ConstraintLayout flashlightButton,
+      @NonNull ImageView flashlightImage, @NonNull Guideline guidelineTop,
       @NonNull ConstraintLayout main, @NonNull AppCompatImageView mask,
-      @NonNull SurfaceView preview) {
+      @NonNull SurfaceView preview, @NonNull ProgressBar progress) {
     this.rootView = rootView;
     this.backButton = backButton;
+    this.bannersRecycler = bannersRecycler;
     this.barcodeLabel = barcodeLabel;
     this.flashlightButton = flashlightButton;
     this.flashlightImage = flashlightImage;
+    this.guidelineTop = guidelineTop;
     this.main = main;
     this.mask = mask;
     this.preview = preview;
+    this.progress = progress;
   }
 
   @Override
@@ -101,6 +117,12 @@ public final class FragmentBarcodeSearchBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.bannersRecycler;
+      RecyclerView bannersRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (bannersRecycler == null) {
+        break missingId;
+      }
+
       id = R.id.barcodeLabel;
       TextView barcodeLabel = ViewBindings.findChildViewById(rootView, id);
       if (barcodeLabel == null) {
@@ -116,6 +138,12 @@ public final class FragmentBarcodeSearchBinding implements ViewBinding {
       id = R.id.flashlightImage;
       ImageView flashlightImage = ViewBindings.findChildViewById(rootView, id);
       if (flashlightImage == null) {
+        break missingId;
+      }
+
+      id = R.id.guidelineTop;
+      Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineTop == null) {
         break missingId;
       }
 
@@ -136,8 +164,15 @@ public final class FragmentBarcodeSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentBarcodeSearchBinding((ConstraintLayout) rootView, backButton, barcodeLabel,
-          flashlightButton, flashlightImage, main, mask, preview);
+      id = R.id.progress;
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      return new FragmentBarcodeSearchBinding((ConstraintLayout) rootView, backButton,
+          bannersRecycler, barcodeLabel, flashlightButton, flashlightImage, guidelineTop, main, mask,
+          preview, progress);
     }
     // Yields a name such as "<package>:id/preview" for the exception message.
     String missingId = rootView.getResources().getResourceName(id);

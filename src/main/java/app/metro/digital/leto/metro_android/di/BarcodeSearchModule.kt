@@ -1,12 +1,20 @@
 package app.metro.digital.leto.metro_android.di
 
-import app.metro.digital.leto.metro_android.flow.catalog.barcodesearch.presenter.BarcodeSearchPresenter
+import app.metro.digital.leto.metro_android.flow.catalog.barcodesearch.BarcodeSearchViewModel
+import app.metro.digital.leto.metro_android.flow.catalog.barcodesearch.tea.BarcodeSearchDependencies
+import app.metro.digital.leto.metro_android.flow.catalog.barcodesearch.tea.BarcodeSearchFeature
+import app.metro.digital.leto.metro_android.flow.catalog.barcodesearch.tea.BarcodeSearchReducer
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import unnamed.AnalyticsDependencies
+import unnamed.BannerRouterFactory
+import unnamed.BarcodeSearchState2
 
 val barcodeSearchModule = module {
-    // Each request builds a new presenter; Koin resolves both arguments by type, so each type must
-    // be declared in a loaded module.
-    factory {
-        BarcodeSearchPresenter(get(), get())
-    }
+    // Each request builds a new store for the barcode screen's view model; Koin resolves the
+    // repositories and analytics by type, so each type must be declared in a loaded module.
+    factory { BarcodeSearchReducer(BarcodeSearchDependencies(BannerRouterFactory)) }
+    factory { BarcodeSearchFeature(get(), get(), get(), get()) }
+    factory { AnalyticsDependencies(get(), get()) }
+    viewModel { BarcodeSearchViewModel(BarcodeSearchState2(get(), get()), get()) }
 }

@@ -8,13 +8,12 @@ import android.graphics.Point
 import android.graphics.Rect
 import android.hardware.Camera
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.SurfaceHolder
 import android.view.View
 import android.widget.Toast
-import androidx.core.os.bundleOf
+import androidx.core.content.PermissionChecker
+import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
@@ -22,6 +21,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
 import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResultController
 import app.metro.digital.leto.metro_android.core.fragment.result.activityFragmentResultOwner
+import app.metro.digital.leto.metro_android.core.fragment.result.getActivityFragmentResultOwner
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.fragmentResultRegistry
+import app.metro.digital.leto.metro_android.core.fragment.showInfoDialogFragment
+import app.metro.digital.leto.metro_android.core.navigation.destinations.ProductDestinations
+import app.metro.digital.leto.metro_android.databinding.FragmentBarcodeSearchBinding
 import app.metro.digital.leto.metro_android.flow.catalog.ProductNavigation
 import app.metro.digital.leto.metro_android.flow.catalog.barcodesearch.BarcodeSearchViewModel
 import app.metro.digital.leto.metro_android.flow.catalog.barcodesearch.tea.BarcodeSearchEffect
@@ -29,38 +33,32 @@ import app.metro.digital.leto.metro_android.general.BaseBindingFragment
 import app.metro.digital.leto.metro_android.general.InfoDialogFragment
 import app.metro.digital.leto.metro_android.products_listing.presentation.model.AnalyticsProductSource
 import app.metro.digital.leto.metro_android.rkn.ui.RknBottomSheetDialog
-import com.google.android.gms.internal.vision.zzk
+import com.google.android.gms.vision.CameraSource
+import com.google.android.gms.vision.Detector
 import com.google.android.gms.vision.barcode.Barcode
+import com.google.android.gms.vision.barcode.BarcodeDetector
 import java.io.IOException
-import java.io.Serializable
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BannerListItem
 import unnamed.BannerPlaceholder
+import unnamed.BannerItem
+import unnamed.BannerViewedEvent
 import unnamed.BannersAdapter
-import unnamed.BarcodeDetectorWrapper
-import unnamed.BarcodeScanner
-import unnamed.BarcodeSearchAction
-import unnamed.BarcodeSearchFragmentArgs
 import unnamed.BarcodeSearchUiState
 import unnamed.CameraPreviewCallback
-import unnamed.CameraSource
 import unnamed.DeepLinkOpener
 import unnamed.DialogHelper
-import unnamed.FragmentBarcodeSearchBinding
 import unnamed.FragmentResults
-import unnamed.FrameProcessor
 import unnamed.ListState
 import unnamed.NavigationHelper
-import unnamed.PermissionChecker
-import unnamed.ScrollAttacher
-import unnamed.WindowInsetsCompat
-import unnamed.attachPreview
-import unnamed.createArgumentsBundle
-import unnamed.registerResult
+import unnamed.OnBannerClicked
+import unnamed.OnBarcodeDetected
+import unnamed.RefreshRequested
 import www.metro.com.R
 
 class BarcodeSearchFragment :
@@ -68,50 +66,53 @@ class BarcodeSearchFragment :
 
     private val navArgs: BarcodeSearchFragmentArgs by navArgs()
 
-    /**
-     * The lazy is not synchronized, so the first access must come from a single thread.
-     */
-    private val viewModel: BarcodeSearchViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this)[BarcodeSearchViewModel::class.java]
-    }
+    private val viewModel: BarcodeSearchViewModel by viewModel()
 
-    private var savedState: ScrollAttacher? = null
-
-    private var detector: CameraSource? = null
-    private var scanner: BarcodeScanner? = null
+    @JvmField
+    var detector: CameraSource? = null
+    private var scanner: BarcodeDetector? = null
 
     /**
      * Lazy, so the view model is not reached until the adapter is first assigned in onViewCreated.
+     * Banners report their views and taps with the tab the screen was opened in.
      */
-    private val bannersAdapter by lazy { BannersAdapter(RknBadgeClickHandler(viewModel)) }
+    private val bannersAdapter by lazy {
+        BannersAdapter(
+            { item -> viewModel.dispatch(BannerViewedEvent(item, DeepLinkOpener.tabNameOf(this)), false) },
+            RknBadgeClickHandler(viewModel),
+            { item -> viewModel.dispatch(OnBannerClicked(item, DeepLinkOpener.tabNameOf(this)), true) },
+        )
+    }
 
-    private val notAvailableDialogResult =
-        registerResult<Int>(
-            InfoDialogFragment.DialogResultKey.resultKey,
-            "barcode_search_scan_not_available_dialog_result"
-        ) {
-            viewModel.dispatch(BarcodeSearchAction.OnCloseBarcodeSearchTapped, true)
-        }
+    /** The not-available dialog's only button leaves the screen. */
+    private val notAvailableDialogResult = fragmentResultRegistry(
+        InfoDialogFragment.OnAction,
+        { _, _ -> goBack() },
+        { getActivityFragmentResultOwner() },
+        { this },
+        this
+    )
 
-    private val productNotFoundDialogResult =
-        registerResult<Int>(
-            InfoDialogFragment.DialogResultKey.resultKey,
-            "barcode_search_product_not_found_dialog_result"
-        ) {
-            viewModel.dispatch(BarcodeSearchAction.OnCloseProductNotFoundTapped, true)
-        }
+    /** Closing the not-found or error dialog starts detecting codes again. */
+    private val productNotFoundDialogResult = fragmentResultRegistry(
+        InfoDialogFragment.OnAction,
+        { _, _ -> viewModel.dispatch(RefreshRequested, true) },
+        { getActivityFragmentResultOwner() },
+        { this },
+        this
+    )
 
-    private val errorDialogResult =
-        registerResult<Int>(
-            InfoDialogFragment.DialogResultKey.resultKey,
-            "barcode_search_error_dialog_result"
-        ) {
-            viewModel.dispatch(BarcodeSearchAction.OnCloseErrorTapped, true)
-        }
+    private val errorDialogResult = fragmentResultRegistry(
+        InfoDialogFragment.OnAction,
+        { _, _ -> viewModel.dispatch(RefreshRequested, true) },
+        { getActivityFragmentResultOwner() },
+        { this },
+        this
+    )
 
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        // 7: status bars, navigation bars and caption bar
-        val topInset = insets.impl.getInsets(7).top
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        // Status bars, navigation bars and caption bar
+        val topInset = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
         // The top guideline starts at the inset height, and the insets are consumed so child views
         // receive none.
         binding.guidelineTop.setGuidelineBegin(topInset)
@@ -121,16 +122,10 @@ class BarcodeSearchFragment :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 9068: camera permission request code
         if (requestCode == 9068) {
-            val surfaceHolder = binding.preview.holder
-            surfaceHolder?.addCallback(CameraPreviewCallback(this))
+            binding.preview.holder.addCallback(CameraPreviewCallback(this))
         } else {
             super.onActivityResult(requestCode, resultCode, data)
         }
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        savedState = ScrollAttacher(savedInstanceState)
     }
 
     override fun onRequestPermissionsResult(
@@ -155,40 +150,27 @@ class BarcodeSearchFragment :
         }
     }
 
-    override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
-
-        savedState?.saveState(outState)
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         binding.backButton.setOnClickListener {
-            viewModel.dispatch(BarcodeSearchAction.OnCloseBarcodeSearchTapped, true)
+            goBack()
         }
 
-        scanner = BarcodeScanner(
-            BarcodeDetectorWrapper(
-                requireActivity(),
-                zzk().apply { zza = 0 }
-            )
-        )
+        scanner = BarcodeDetector.Builder(requireActivity())
+            .setBarcodeFormats(Barcode.ALL_FORMATS)
+            .build()
 
         // When no native detector loads, the not-available dialog is shown and setup still
-        // continues; its button dispatches the close action through the result registered above,
-        // keyed by the same string.
-        if (scanner!!.frameProcessor.loadNativeDetector() == null) {
-            notAvailableDialogResult.launch()
-            val params = InfoDialogFragment.Params.ParamsBuilder(InfoDialogFragment.Type.SIMPLE)
-                .apply {
-                    message = getString(R.string.denied_camera_recognition)
-                    buttonTextRes = R.string.exit_camera
-                    resultKey = "barcode_search_scan_not_available_dialog_result"
-                }.build()
-            InfoDialogFragment().apply {
-                arguments = bundleOf("params" to params)
-            }.show(childFragmentManager, "InfoDialogFragment")
+        // continues; its button leaves the screen through the result registered above.
+        if (!scanner!!.isOperational) {
+            notAvailableDialogResult.subscribe()
+            showInfoDialogFragment(
+                InfoDialogFragment.Params.Builder(InfoDialogFragment.Type.SIMPLE)
+                    .title(getString(R.string.denied_camera_recognition))
+                    .rightText(R.string.exit_camera)
+                    .create()
+            )
         }
 
         @Suppress("DEPRECATION") val display = activity?.window?.decorView?.display
@@ -223,16 +205,12 @@ class BarcodeSearchFragment :
         } else if (max <= 0 || max > 1000000 || min <= 0 || min > 1000000) {
             throw IllegalArgumentException("Invalid preview size: ${max}x$min")
         } else {
-            detector = CameraSource().apply {
-                this.context = currentContext
-                requestedPreviewWidth = max
-                requestedPreviewHeight = min
-                autoFocusEnabled = true
-                frameProcessingRunnable = this.FrameProcessingRunnable(currentScanner)
-            }
+            detector = CameraSource.Builder(currentContext, currentScanner)
+                .setRequestedPreviewSize(max, min)
+                .setAutoFocusEnabled(true)
+                .build()
         }
-        binding.preview.holder?.addCallback(CameraPreviewCallback(this))
-        attachPreview(requireContext(), binding.preview)
+        binding.preview.holder.addCallback(CameraPreviewCallback(this))
 
         with(binding.bannersRecycler) {
             layoutManager =
@@ -260,36 +238,23 @@ class BarcodeSearchFragment :
                             toggleFlash()
                         }
 
-                        val productDetailsDestination = DeepLinkOpener
-                            .of(this@BarcodeSearchFragment)
-                            .source()
-                            .let { source ->
-                                ProductNavigation.ProductsDetails(
-                                    productId = barcodeSearchEffect.slug,
-                                    analyticsProductSource = AnalyticsProductSource(
-                                        "Scaner",
-                                        source
-                                    )
+                        ProductDestinations.route(
+                            ProductNavigation.ProductsDetails(
+                                slug = barcodeSearchEffect.slug,
+                                isPromo = false,
+                                article = null,
+                                source = AnalyticsProductSource(
+                                    "Scaner",
+                                    DeepLinkOpener.tabNameOf(this@BarcodeSearchFragment).value
                                 )
-                            }
-
-                        val navController = NavigationHelper
-                            .findNavController(this@BarcodeSearchFragment)
-                        val bundle = createArgumentsBundle(navController)
-                        // The put method follows the interface ProductNavigation implements; if it
-                        // implements neither, the bundle has no "navigation" entry.
-                        if (Parcelable::class.java.isAssignableFrom(ProductNavigation::class.java)) {
-                            bundle.putParcelable("navigation", productDetailsDestination as Parcelable)
-                        } else if (Serializable::class.java.isAssignableFrom(ProductNavigation::class.java)) {
-                            bundle.putSerializable("navigation", productDetailsDestination as Serializable)
-                        }
-                        navController.navigate(R.id.product_graph, bundle, null)
+                            )
+                        ).navigate(NavigationHelper.findNavController(this@BarcodeSearchFragment))
                     }
 
                     is BarcodeSearchEffect.ShowToast -> {
                         Toast.makeText(
                             requireContext(),
-                            resources.getString(R.string.error_try_again),
+                            resources.getString(barcodeSearchEffect.messageRes),
                             Toast.LENGTH_SHORT
                         ).show()
                     }
@@ -299,32 +264,19 @@ class BarcodeSearchFragment :
                     }
 
                     // This puts a live result listener back after the no-op one, so scanning
-                    // resumes; the swap is made under the scanner lock.
+                    // resumes; the detector swaps its processor under its own lock.
                     BarcodeSearchEffect.RefreshBarcodeDetector -> {
-                        scanner?.let {
-                            val listener = BarcodeResultListener()
-                            synchronized(it.lock) {
-                                it.processor = listener
-                            }
-                        }
+                        scanner?.setProcessor(BarcodeResultListener())
                     }
 
                     is BarcodeSearchEffect.ShowProductNotFoundDialog -> {
-                        productNotFoundDialogResult.launch()
-                        val params = InfoDialogFragment.Params.ParamsBuilder(
-                            InfoDialogFragment.Type.SIMPLE
-                        ).apply {
-                            message = getString(
-                                R.string.product_not_found,
-                                barcodeSearchEffect.shopAddress
-                            )
-                            buttonTextRes = R.string.ok_message
-                            resultKey =
-                                "barcode_search_product_not_found_dialog_result"
-                        }.build()
-                        InfoDialogFragment().apply {
-                            arguments = bundleOf("params" to params)
-                        }.show(childFragmentManager, "InfoDialogFragment")
+                        productNotFoundDialogResult.subscribe()
+                        showInfoDialogFragment(
+                            InfoDialogFragment.Params.Builder(InfoDialogFragment.Type.SIMPLE)
+                                .title(getString(barcodeSearchEffect.messageRes, barcodeSearchEffect.shopAddress))
+                                .rightText(R.string.ok_message)
+                                .create()
+                        )
                     }
 
                     is BarcodeSearchEffect.SetCodeResultAndBack -> {
@@ -334,18 +286,13 @@ class BarcodeSearchFragment :
                     }
 
                     is BarcodeSearchEffect.ShowErrorDialog -> {
-                        errorDialogResult.launch()
-                        val params = InfoDialogFragment.Params.ParamsBuilder(
-                            InfoDialogFragment.Type.SIMPLE
-                        ).apply {
-                            message = getString(R.string.not_deniend_read_card_retry)
-                            buttonTextRes = R.string.ok_message
-                            resultKey = "barcode_search_error_dialog_result"
-                        }.build()
-
-                        InfoDialogFragment().apply {
-                            arguments = bundleOf("params" to params)
-                        }.show(childFragmentManager, "InfoDialogFragment")
+                        errorDialogResult.subscribe()
+                        showInfoDialogFragment(
+                            InfoDialogFragment.Params.Builder(InfoDialogFragment.Type.SIMPLE)
+                                .title(getString(barcodeSearchEffect.messageRes))
+                                .rightText(R.string.ok_message)
+                                .create()
+                        )
                     }
 
                     is BarcodeSearchEffect.ShowRknDialog -> {
@@ -357,7 +304,7 @@ class BarcodeSearchFragment :
     }
 
     private fun renderUiState(state: BarcodeSearchUiState) {
-        loadingIndicator.setLoading(state.loading)
+        binding.progress.visibility = if (state.loading) View.VISIBLE else View.GONE
         // Loading shows one placeholder row, Hidden hides and empties the list, and Loaded wraps
         // all banners into a single row.
         when (val bannersState = state.banners) {
@@ -371,7 +318,7 @@ class BarcodeSearchFragment :
             }
             is ListState.Loaded -> {
                 binding.bannersRecycler.visibility = View.VISIBLE
-                bannersAdapter.submitList(listOf(BannerListItem(bannersState.items)))
+                bannersAdapter.submitList(listOf(BannerListItem(bannersState.items.filterIsInstance<BannerItem>())))
             }
         }
     }
@@ -431,7 +378,7 @@ class BarcodeSearchFragment :
         // The action is dispatched only when no info dialog is showing, so restoring over an open
         // dialog does not start the flow again.
         if (childFragmentManager.findFragmentByTag("InfoDialogFragment") == null) {
-            viewModel.dispatch(BarcodeSearchAction.ViewStateRestored, false)
+            viewModel.dispatch(RefreshRequested, false)
         }
     }
 
@@ -454,8 +401,10 @@ class BarcodeSearchFragment :
             return null
         }
 
-    inner class BarcodeResultListener : FrameProcessor.ResultListener<Barcode> {
-        override fun receive(detections: FrameProcessor.Detections<Barcode>) {
+    inner class BarcodeResultListener : Detector.Processor<Barcode> {
+        override fun release() {}
+
+        override fun receiveDetections(detections: Detector.Detections<Barcode>) {
             val barcodes = detections.detectedItems
             // Only the first detected barcode is checked, and it must lie entirely inside the
             // cutout. If the binding is gone or the mask is not laid out yet, cutoutRect stays
@@ -480,25 +429,23 @@ class BarcodeSearchFragment :
                 if (cutoutRect?.contains(barcode.boundingBox) == true) {
                     // Switching to the no-op listener stops later frames from dispatching the same
                     // barcode again until RefreshBarcodeDetector restores detection.
-                    scanner?.let {
-                        val listener = NoOpBarcodeListener()
-                        synchronized(it.lock) {
-                            it.processor = listener
-                        }
-                    }
+                    scanner?.setProcessor(NoOpBarcodeListener())
 
                     // Posting to the view runs the dispatch on the UI thread rather than on the
                     // caller's thread.
+                    // Only args type 2 marks the scan as a product scan.
                     binding.barcodeLabel.post {
-                        viewModel.dispatch(BarcodeSearchAction.OnBarcodeIsReady(barcode), true)
+                        viewModel.dispatch(OnBarcodeDetected(barcode.displayValue, navArgs.type == 2), true)
                     }
                 }
             }
         }
     }
 
-    class NoOpBarcodeListener : FrameProcessor.ResultListener<Barcode> {
-        override fun receive(detections: FrameProcessor.Detections<Barcode>) {}
+    class NoOpBarcodeListener : Detector.Processor<Barcode> {
+        override fun release() {}
+
+        override fun receiveDetections(detections: Detector.Detections<Barcode>) {}
     }
 
     /**

@@ -29,7 +29,7 @@ import unnamed.Unreachable;
  * Turns each BarcodeSearchAction into the Observable of messages it produces. BarcodeSearchFeature
  * flat-maps dispatched actions through this handler.
  */
-public final class BarcodeSearchCommandHandler implements Function1 {
+public final class BarcodeSearchCommandHandler implements Function1<BarcodeSearchAction, Observable<AnalyticsEvent3>> {
     public final BarcodeSearchFeature feature;
 
     public BarcodeSearchCommandHandler(BarcodeSearchFeature barcodeSearchFeature) {
@@ -37,8 +37,7 @@ public final class BarcodeSearchCommandHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object input) {
-        BarcodeSearchAction action = (BarcodeSearchAction) input;
+    public final Observable<AnalyticsEvent3> invoke(BarcodeSearchAction action) {
         action.getClass();
         if (action instanceof BarcodeSearchAction.SubscribeToAddresses) {
             // Address states come from the repository through the IO subscribe helper. Each state

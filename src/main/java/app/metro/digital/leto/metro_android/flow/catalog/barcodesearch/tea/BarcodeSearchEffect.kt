@@ -1,12 +1,12 @@
 package app.metro.digital.leto.metro_android.flow.catalog.barcodesearch.tea
 
 import app.metro.digital.leto.metro_android.banners.domain.model.RknInfo
-import unnamed.CustomBanner.BannerDestination
+import unnamed.ExternalRoute
 import www.metro.com.R
 
 sealed interface BarcodeSearchEffect {
     data class ShowRknDialog(val rknInfo: RknInfo) : BarcodeSearchEffect
-    data class OpenCustomBannerDestination(val destination: BannerDestination) : BarcodeSearchEffect
+    data class OpenCustomBannerDestination(val destination: ExternalRoute.ServiceRoute) : BarcodeSearchEffect
     /**
      * messageRes defaults to the not-found text; shopAddress has no default and must be supplied.
      */

@@ -8,7 +8,6 @@ import app.metro.digital.leto.metro_android.products.data.repository.ProductsRep
 
 import unnamed.AnalyticsEvent3;
 import unnamed.BannersRepository;
-import unnamed.DispatchingCallback2;
 import com.metro.tea.core.event_source.EventSource;
 import unnamed.ShopStateRepository;
 
@@ -16,7 +15,7 @@ import unnamed.ShopStateRepository;
  * Holds the repositories the command handler uses. dispatch pushes actions into a PublishSubject,
  * and messages() turns them into reducer messages.
  */
-public final class BarcodeSearchFeature implements EventSource {
+public final class BarcodeSearchFeature implements EventSource<AnalyticsEvent3, BarcodeSearchAction> {
     public final ProductsRepositoryImpl productRepository;
     public final ShopStateRepository addressRepository;
     public final BannersRepository bannerRepository;
@@ -34,7 +33,7 @@ public final class BarcodeSearchFeature implements EventSource {
         this.deepLinkNavigator = deepLinkNavigator;
         // A PublishSubject delivers only to current subscribers. Actions dispatched before
         // messages() is subscribed are lost.
-        this.actions = new PublishSubject<>();
+        this.actions = PublishSubject.create();
     }
 
     @Override
@@ -42,15 +41,11 @@ public final class BarcodeSearchFeature implements EventSource {
         // Each call builds a new handler and a new stream. Because of flatMap, several actions run
         // concurrently and their messages may interleave.
         BarcodeSearchCommandHandler barcodeSearchCommandHandler = new BarcodeSearchCommandHandler(this);
-        DispatchingCallback2 dispatchingCallback2 = new DispatchingCallback2(2, barcodeSearchCommandHandler);
-        Observable actions = this.actions.flatMap(dispatchingCallback2);
-        actions.getClass();
-        return actions;
+        return this.actions.flatMap(barcodeSearchCommandHandler::invoke);
     }
 
     @Override
-    public final void dispatch(Object actions) {
-        BarcodeSearchAction action = (BarcodeSearchAction) actions;
+    public final void dispatch(BarcodeSearchAction action) {
         // A null action is rejected here, before it reaches the subject.
         action.getClass();
         this.actions.onNext(action);

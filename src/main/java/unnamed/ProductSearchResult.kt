@@ -1,0 +1,4 @@
+package unnamed
+
+/** The product found for a scanned barcode; a blank productId means none was found. */
+data class ProductSearchResult(val productId: String)
