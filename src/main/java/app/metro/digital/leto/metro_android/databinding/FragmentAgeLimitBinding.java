@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import app.metro.digital.leto.metro_android.R;
 
+import eightbitlab.com.blurview.BlurView;
+
 /**
  * Binding for fragment_age_limit. The root is a FrameLayout and holds two required text views.
  */
@@ -26,11 +28,16 @@ public final class FragmentAgeLimitBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView ageLimitOk;
 
+  @NonNull
+  public final BlurView blurOverlay;
+
   private FragmentAgeLimitBinding(@NonNull FrameLayout rootView,
-      @NonNull AppCompatTextView ageLimitCancel, @NonNull AppCompatTextView ageLimitOk) {
+      @NonNull AppCompatTextView ageLimitCancel, @NonNull AppCompatTextView ageLimitOk,
+      @NonNull BlurView blurOverlay) {
     this.rootView = rootView;
     this.ageLimitCancel = ageLimitCancel;
     this.ageLimitOk = ageLimitOk;
+    this.blurOverlay = blurOverlay;
   }
 
   @Override
@@ -74,8 +81,15 @@ public final class FragmentAgeLimitBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.blurOverlay;
+      BlurView blurOverlay = ViewBindings.findChildViewById(rootView, id);
+      if (blurOverlay == null) {
+        break missingId;
+      }
+
       // rootView must be a FrameLayout, or this cast throws ClassCastException.
-      return new FragmentAgeLimitBinding((FrameLayout) rootView, ageLimitCancel, ageLimitOk);
+      return new FragmentAgeLimitBinding((FrameLayout) rootView, ageLimitCancel, ageLimitOk,
+          blurOverlay);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

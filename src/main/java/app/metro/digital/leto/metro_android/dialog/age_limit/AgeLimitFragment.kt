@@ -9,24 +9,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
+import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
 import app.metro.digital.leto.metro_android.core.fragment.result.ResultCode
+import app.metro.digital.leto.metro_android.databinding.FragmentAgeLimitBinding
 import eightbitlab.com.blurview.BlurTarget
-import unnamed.BaseFragment
-import unnamed.ClickActionListener
-import unnamed.FragmentAgeLimitBinding
-import unnamed.FragmentResults
-import unnamed.ResultMapper4
-import unnamed.ViewClickHandler
+import unnamed.BaseFragment3
 import unnamed.WindowInsetsConfig
 import www.metro.com.R
 
-class AgeLimitFragment : BaseFragment() {
+class AgeLimitFragment : BaseFragment3() {
 
     var binding: FragmentAgeLimitBinding? = null
 
-    override fun getSheetConfig(): WindowInsetsConfig {
-        return resultLauncher
-    }
+    override val sheetConfig: WindowInsetsConfig
+        get() = resultLauncher
 
     override fun getTheme(): Int = R.style.Theme_Dialog_Fullscreen_Transparent
 
@@ -81,23 +77,21 @@ class AgeLimitFragment : BaseFragment() {
                 .setBlurRadius(7f)
                 .setOverlayColor(requireContext().getColor(R.color.black_40_alfa))
 
-            btnAgeLimitOk.setOnClickListener(ClickActionListener(0, this@AgeLimitFragment))
+            ageLimitOk.setOnClickListener {
+                // The choice is handed on before the dialog is dismissed.
+                showFragmentWithTag(ChoiceResult, ResultCode.OK)
+                dismiss()
+            }
 
-            btnAgeLimitCancel.setOnClickListener(ViewClickHandler(this@AgeLimitFragment, 0))
+            ageLimitCancel.setOnClickListener {
+                showFragmentWithTag(ChoiceResult, ResultCode.CANCELLED)
+                dismiss()
+            }
         }
     }
 
-    class ChoiceResult(key: String) : FragmentResults.ResultKey<ResultCode>(key) {
-        companion object {
-            /**
-             * Listeners must use this same key to receive the choice.
-             */
-            val CHOICE_RESULT = ChoiceResult("age_limit_choice_result")
-        }
-    }
+    /** OK when the user confirms the age, CANCELLED otherwise; listeners use this same key. */
+    object ChoiceResult : FragmentResult.ValueTyped<ResultCode>("age_limit_choice_result")
 
-    val resultLauncher: WindowInsetsConfig = createSheetConfig(
-        this,
-        ResultMapper4(1)
-    )
+    val resultLauncher: WindowInsetsConfig = createSheetConfig(this) { }
 }

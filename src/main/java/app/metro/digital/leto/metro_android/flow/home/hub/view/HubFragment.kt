@@ -76,19 +76,19 @@ class HubFragment : BaseBindingFragment<FragmentHubBinding>(FragmentHubBinding::
      */
     private val bringAFriendResult: ResultListener<Boolean> = registerResultListener(
         this,
-        BringAFriendCodeDialog.RESULT_KEY,
+        BringAFriendCodeDialog.CloseEvent.closeEvent,
         onResult = { isSuccess: Boolean -> presenter.onBringAFriendResult(isSuccess) }
     )
 
     private val cardQrResult: ResultListener<Unit> = registerResultListener(
         this,
-        CardQRDialog.RESULT_KEY,
+        CardQRDialog.SendDocumentsAgainAction,
         onResult = { _: Unit -> presenter.onCardQrClosed() }
     )
 
     private val ageLimitResult: ResultListener<ResultCode> = registerResultListener(
         this,
-        AgeLimitFragment.RESULT_KEY,
+        AgeLimitFragment.ChoiceResult,
         onResult = { code: ResultCode -> presenter.onAgeLimitResult(code) }
     )
 
