@@ -260,7 +260,7 @@ class BarcodeSearchFragment :
                     }
 
                     is BarcodeSearchEffect.OpenCustomBannerDestination -> {
-                        DialogHelper.navigateTo(this@BarcodeSearchFragment, barcodeSearchEffect.destination)
+                        DialogHelper.open(this@BarcodeSearchFragment, barcodeSearchEffect.destination)
                     }
 
                     // This puts a live result listener back after the no-op one, so scanning
