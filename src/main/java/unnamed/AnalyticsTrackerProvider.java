@@ -1,12 +1,12 @@
 package unnamed;
 
-import app.metro.digital.leto.metro_android.analytics.domain.BannerAnalytics;
+import app.metro.digital.leto.metro_android.analytics.domain.BannersAnalyticsInteractor;
 
 public final class AnalyticsTrackerProvider {
 
-    public final BannerAnalytics tracker;
+    public final BannersAnalyticsInteractor tracker;
 
-    public AnalyticsTrackerProvider(BannerAnalytics tracker) {
+    public AnalyticsTrackerProvider(BannersAnalyticsInteractor tracker) {
         // Rejects a null tracker at construction with a NullPointerException.
         tracker.getClass();
         this.tracker = tracker;

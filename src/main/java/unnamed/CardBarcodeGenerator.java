@@ -6,15 +6,17 @@ import app.metro.digital.leto.metro_android.profile.domain.entity.CardQR;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.EnumMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
 public final class CardBarcodeGenerator implements Callable {
-   public final CardBarcode.GenerateBarcode cardQr;
+   public final CardAction2.GenerateBarcode cardQr;
 
-   public CardBarcodeGenerator(CardBarcode.GenerateBarcode cardQr) {
+   public CardBarcodeGenerator(CardAction2.GenerateBarcode cardQr) {
       this.cardQr = cardQr;
    }
 
@@ -24,20 +26,21 @@ public final class CardBarcodeGenerator implements Callable {
     */
    @Override
    public final Object call() {
-      CardQR card = this.cardQr.card;
+      CardQR card = this.cardQr.getCard();
       card.getClass();
       String cardNumber = card.getCardNumber();
       // ITF encodes digit pairs, so only non-empty even-length numbers can be rendered
       if (cardNumber.length() > 0 && cardNumber.length() % 2 == 0) {
-         BarcodeWriter writer = new BarcodeWriter();
+         MultiFormatWriter writer = new MultiFormatWriter();
 
          try {
             Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
             // A zero margin leaves no quiet zone around the bars before the crop below.
             hints.put(EncodeHintType.MARGIN, Integer.valueOf(0));
-            BitMatrix matrix = writer.encode(cardNumber, BarcodeFormat.ITF, hints);
-            int width = matrix.width;
-            int height = matrix.height;
+            // No size is asked for, so the code comes at its own width, one pixel high.
+            BitMatrix matrix = writer.encode(cardNumber, BarcodeFormat.ITF, 0, 0, hints);
+            int width = matrix.getWidth();
+            int height = matrix.getHeight();
             int[] pixels = new int[width * height];
 
             for (int y = 0; y < height; ++y) {

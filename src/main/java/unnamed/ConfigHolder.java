@@ -1,13 +1,14 @@
 package unnamed;
 
 /**
- * Holds both references exactly as given, with no null checks.
+ * The card QR store's reducer and command handler. Holds both references exactly as given, with no
+ * null checks.
  */
 public final class ConfigHolder {
-   public final ConfigSource first;
+   public final CardQrReducer first;
    public final DeepLinkEventStream second;
 
-   public ConfigHolder(ConfigSource first, DeepLinkEventStream second) {
+   public ConfigHolder(CardQrReducer first, DeepLinkEventStream second) {
       this.first = first;
       this.second = second;
    }

@@ -3,25 +3,21 @@ package app.metro.digital.leto.metro_android.flow.home.card_qr
 import app.metro.digital.leto.metro_android.general.view_model.BaseViewModel
 import com.metro.tea.core.state_machine.StateMachine
 import com.metro.tea.core.store.StoreImpl
+import java.util.concurrent.Callable
 import unnamed.AnalyticsTrackerProvider
 import unnamed.BannerAction
+import unnamed.CardAction2
 import unnamed.CardQrEffect
-import unnamed.CardQrEvent
 import unnamed.CardQrMessage
-import unnamed.CardQrProcess
 import unnamed.CardQrState
 import unnamed.CardQrStateMapper
 import unnamed.CardQrUiState
 import unnamed.ConfigHolder
-import unnamed.EffectHandler
 import unnamed.OnBannerViewed2
-import unnamed.ProcessExecutor
 import unnamed.ResourceProvider
-import unnamed.SideEffectExecutor
-import unnamed.TransitionExecutor
 
 /**
- * Builds the store from the config's reducer and scope; CardQrStateMapper turns each CardQrState
+ * Builds the store from the config's reducer and command handler; CardQrStateMapper turns each CardQrState
  * into the UI state, and CardQrUiState() is the view state before any mapping.
  */
 internal class CardQrViewModel(
@@ -34,15 +30,16 @@ internal class CardQrViewModel(
             CardQrUiState,
             CardQrMessage,
             CardQrEffect,
-            CardQrEvent,
+            CardAction2,
             >(
         store = StoreImpl(
             stateMachine = StateMachine(
-                reducer = configHolder.reducer,
-                initialState = TransitionExecutor(EffectHandler()),
-                effectHandler = ProcessExecutor(CardQrProcess()),
+                reducer = configHolder.first,
+                initialState = Callable { CardQrState() },
+                // Nothing runs before the dialog hands over its card with LoadCardQr.
+                effectHandler = { emptyList() },
                 // Reports banner analytics for each state transition
-                sideEffectExecutor = SideEffectExecutor { transition ->
+                sideEffectHandler = { transition ->
                     val (msg, state) = transition
 
                     /**
@@ -79,8 +76,8 @@ internal class CardQrViewModel(
                     }
                 }
             ),
-            effectHandler = configHolder.scope
+            effectHandler = configHolder.second
         ),
-        uiReducer = CardQrStateMapper(resourceProvider),
-        emptyViewState = CardQrUiState()
+        stateMapper = CardQrStateMapper(resourceProvider),
+        initialState = CardQrUiState()
     )

@@ -168,7 +168,7 @@ class CardQRDialog : BaseBindingFragment<DialogCardQrBinding>(
                         dismiss()
                     }
                     is CardQrEffect.OpenCustomBannerDestination -> {
-                        DialogHelper.navigateTo(this@CardQRDialog, effect.destination)
+                        DialogHelper.open(this@CardQRDialog, effect.destination)
                     }
                 }
             }
@@ -195,16 +195,16 @@ class CardQRDialog : BaseBindingFragment<DialogCardQrBinding>(
                     bannersRecycler.visibility = View.GONE
                     // Submitting an empty list clears old banners, so they do not come back when
                     // the list is shown again.
-                    bannersAdapter.submitItems(emptyList())
+                    bannersAdapter.submitList(emptyList())
                 }
                 is ListState.Loading -> {
                     bannersRecycler.visibility = View.VISIBLE
-                    bannersAdapter.submitItems(listOf(BannerPlaceholder))
+                    bannersAdapter.submitList(listOf(BannerPlaceholder))
                 }
                 is ListState.Loaded -> {
                     bannersRecycler.visibility = View.VISIBLE
                     // All banners go into a single list item.
-                    bannersAdapter.submitItems(listOf(BannerListItem(banners = bannerState.items.filterIsInstance<BannerItem>())))
+                    bannersAdapter.submitList(listOf(BannerListItem(banners = bannerState.items.filterIsInstance<BannerItem>())))
                 }
             }
 
