@@ -90,14 +90,10 @@ class IndividualEmailPresenter internal constructor(
 
     /**
      * Sends the new email of a refilling (typeFragment 1 or 2). A pre-registration goes on to the
-     * success screen; a plain refilling returns. needForceUpdate is false when the user skips.
+     * success screen; a plain refilling returns. A checked subscription box subscribes the email.
      */
     fun startSetNewEmail(subscribe: Boolean, needForceUpdate: Boolean, email: String, typeFragment: Int) {
         val preRegistration = args?.isPreRegistration ?: false
-        if (email.isEmpty() && !needForceUpdate) {
-            if (preRegistration) viewState.openSignUpSuccessFragment(true) else viewState.toBack()
-            return
-        }
         corezoidApi.sendNewEmail(email)
                 .flatMap { result ->
                     if (result == ResultSendNewCardHolderData.Success && subscribe) {

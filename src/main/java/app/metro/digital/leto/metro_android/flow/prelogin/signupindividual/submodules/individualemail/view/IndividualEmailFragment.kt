@@ -56,8 +56,7 @@ class IndividualEmailFragment : BasePreLoginFragment<FragmentIndividualEmailBind
     }
 
     override fun openInformationWindow(text: String) {
-        val message = text
-        showRulesDialog(getString(R.string.coupon_for_title), message)
+        showRulesDialog(getString(R.string.coupon_for_title), text)
     }
 
     private fun submitEmail(email: String, needForceUpdate: Boolean) {
@@ -101,7 +100,7 @@ class IndividualEmailFragment : BasePreLoginFragment<FragmentIndividualEmailBind
             mailingGiftText.text,
             mailingGiftText.bonusInfo
         )
-        // This plain text is replaced when the helper below applies its spans to the same view.
+        // The helper below turns this text into the link to the gift terms.
         binding.emailAdvertisingSubscriptionTextView.text = mailingGiftText.acceptCheckbox
 
         TextFieldHelper(resources).apply {
@@ -180,7 +179,7 @@ class IndividualEmailFragment : BasePreLoginFragment<FragmentIndividualEmailBind
         // The presenter gets these flags in onCreate, before the view exists.
         presenter.args = navArgs
         presenter.cardholder = navArgs.cardHolder
-        // Restores the value set by setRefreshing; with no saved state it keeps its default of
+        // Restores the value set by enableSpinner; with no saved state it keeps its default of
         // false.
         savedInstanceState?.getBoolean("lock_button_state", false)?.let { lockButtonState = it }
     }
@@ -244,8 +243,7 @@ class IndividualEmailFragment : BasePreLoginFragment<FragmentIndividualEmailBind
         infoLabelHelper.setLinkListener { presenter.onInfoLinkClicked() }
         infoLabelHelper.applyTo(binding.infoLabel)
 
-        // The next button passes needForceUpdate = true and the skip link passes false; both trim
-        // the email first.
+        // The next button passes needForceUpdate = true and trims the email first.
         binding.nextButton.setOnClickListener {
                 submitEmail(binding.emailEditText.text.toString().trim(), true)
         }

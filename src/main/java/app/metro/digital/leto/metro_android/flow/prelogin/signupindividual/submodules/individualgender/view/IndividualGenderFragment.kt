@@ -27,7 +27,7 @@ class IndividualGenderFragment : BasePreLoginFragment<FragmentIndividualGenderBi
     IndividualGenderView {
 
     /**
-     * Sent from navigateBack so the previous screen can react when the user leaves this step.
+     * Sent from toBack so the previous screen can react when the user leaves this step.
      */
     object UpdateEvent : FragmentResult.ValueUnit("individual_gender_client_fragment_update_result")
 

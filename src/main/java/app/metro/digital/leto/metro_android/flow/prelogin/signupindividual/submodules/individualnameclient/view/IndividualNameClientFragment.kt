@@ -41,7 +41,7 @@ class IndividualNameClientFragment : BasePreLoginFragment<FragmentIndividualName
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The attempt count and lock state are restored so the hotline threshold in showLoading
+        // The attempt count and lock state are restored so the hotline threshold in showSendDataError
         // survives recreation.
         presenter.args = navArgs
         presenter.cardholder = navArgs.cardholder
