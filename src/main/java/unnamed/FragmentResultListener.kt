@@ -7,8 +7,8 @@ import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
 /**
  * Waits for one result under [requestKey] for [fragment]: [listen] arms it just before the screen
  * that answers opens. The answer may come from a screen beside the fragment (its parent fragment
- * manager) or from a dialog it shows itself (its child fragment manager); the first one is handed
- * to [onResult] and the listener is disarmed.
+ * manager), from a dialog it shows itself (its child fragment manager) or through the activity's
+ * fragment manager; the first one is handed to [onResult] and the listener is disarmed.
  */
 class ResultListener<T>(
     private val fragment: Fragment,
@@ -17,7 +17,11 @@ class ResultListener<T>(
     private val onResult: (T) -> Unit,
 ) {
     fun listen() {
-        val managers = listOf(fragment.parentFragmentManager, fragment.childFragmentManager)
+        val managers = listOf(
+            fragment.parentFragmentManager,
+            fragment.childFragmentManager,
+            fragment.requireActivity().supportFragmentManager
+        )
         for (manager in managers) {
             manager.setFragmentResultListener(requestKey, fragment) { _, bundle ->
                 managers.forEach { it.clearFragmentResultListener(requestKey) }

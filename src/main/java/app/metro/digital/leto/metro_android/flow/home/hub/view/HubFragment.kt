@@ -76,7 +76,7 @@ class HubFragment : BaseBindingFragment<FragmentHubBinding>(FragmentHubBinding::
      */
     private val bringAFriendResult: ResultListener<Boolean> = registerResultListener(
         this,
-        BringAFriendCodeDialog.CloseEvent.closeEvent,
+        BringAFriendCodeDialog.CloseEvent,
         onResult = { isSuccess: Boolean -> presenter.onBringAFriendResult(isSuccess) }
     )
 

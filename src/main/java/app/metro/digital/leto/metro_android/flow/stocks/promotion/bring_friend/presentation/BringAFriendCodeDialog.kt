@@ -9,35 +9,36 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import android.widget.FrameLayout
-import androidx.appcompat.widget.AppCompatCheckBox
-import androidx.appcompat.widget.AppCompatTextView
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import br.com.sapereaude.maskedEditText.MaskedEditText
-import unnamed.BaseDialogFragment
-import unnamed.BringAFriendCodeDialogArgs
-import unnamed.DialogBringAFriendCodeBinding
+import app.metro.digital.leto.metro_android.core.fragment.AppDialogFragment
+import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
+import app.metro.digital.leto.metro_android.core.navigation.action.navigate
+import app.metro.digital.leto.metro_android.core.navigation.destinations.BringAFriendDestinations
+import app.metro.digital.leto.metro_android.core.navigation.destinations.Destinations
+import app.metro.digital.leto.metro_android.databinding.DialogBringAFriendCodeBinding
+import app.metro.digital.leto.metro_android.flow.stocks.promotion.main.bringafriend.domain.entity.ResultInviteFriend
+import app.metro.digital.leto.metro_android.flow.stocks.promotion.main.bringafriend.presentation.BringAFriendCodeDialogArgs
+import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
+import app.metro.digital.leto.metro_android.retrofit.corezoid.CorezoidRetrofitManager
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.DisposableBag
-import unnamed.FragmentResults
-import unnamed.ViewFinder
-import unnamed.lazyViewModel
 import www.metro.com.R
 
-internal class BringAFriendCodeDialog : BaseDialogFragment() {
+/**
+ * Full-screen dialog where the user enters a friend's invitation code. On success it closes and
+ * opens the message dialog; every close reports whether the rules checkbox was ticked.
+ */
+internal class BringAFriendCodeDialog : AppDialogFragment() {
 
     /**
-     * The result event is keyed by a fixed string. The single shared closeEvent instance is sent
-     * by the disagree button and again on every dismiss.
+     * The result event is keyed by a fixed string. It is sent on every dismiss, carrying whether
+     * the rules checkbox was ticked.
      */
-    class CloseEvent(actionKey: String) : FragmentResults.Event(actionKey) {
-        companion object {
-            val closeEvent = CloseEvent("stocks_bring_a_friend_code_close_event")
-        }
-    }
+    object CloseEvent : FragmentResult.ValueBoolean("stocks_bring_a_friend_code_close_event")
 
     private val navArgs by navArgs<BringAFriendCodeDialogArgs>()
-
-    private val viewModel by lazyViewModel(this, null, null, { requireActivity() })
 
     private var binding: DialogBringAFriendCodeBinding? = null
     /**
@@ -54,70 +55,55 @@ internal class BringAFriendCodeDialog : BaseDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.dialog_bring_a_friend_code, container, false)
-        // Tracks the id of the view being looked up, for the error message
-        var missingId = R.id.agreeButton
-        val agreeButton = ViewFinder.find(R.id.agreeButton, view) as AppCompatTextView?
-        if (agreeButton != null) {
-            missingId = R.id.descriptionDialogTextView
-            // descriptionDialogTextView, rulesCheckboxText and titleDialogTextView are only
-            // checked for presence. They are not kept in the binding.
-            if (ViewFinder.find(R.id.descriptionDialogTextView, view) as AppCompatTextView? != null) {
-                missingId = R.id.disagreeButton
-                val disagreeButton = ViewFinder.find(R.id.disagreeButton, view) as AppCompatTextView?
-                if (disagreeButton != null) {
-                    missingId = R.id.inviteCode
-                    val inviteCode = ViewFinder.find(R.id.inviteCode, view) as MaskedEditText?
-                    if (inviteCode != null) {
-                        missingId = R.id.rulesCheckbox
-                        val rulesCheckbox = ViewFinder.find(R.id.rulesCheckbox, view) as AppCompatCheckBox?
-                        if (rulesCheckbox != null) {
-                            missingId = R.id.rulesCheckboxText
-                            if (ViewFinder.find(R.id.rulesCheckboxText, view) as AppCompatTextView? != null) {
-                                missingId = R.id.textError
-                                val textError = ViewFinder.find(R.id.textError, view) as AppCompatTextView?
-                                if (textError != null) {
-                                    missingId = R.id.titleDialogTextView
-                                    if (ViewFinder.find(R.id.titleDialogTextView, view) as AppCompatTextView? != null) {
-                                        val root = view as FrameLayout
-                                        binding = DialogBringAFriendCodeBinding(
-                                            root,
-                                            agreeButton,
-                                            disagreeButton,
-                                            inviteCode,
-                                            rulesCheckbox,
-                                            textError
-                                        )
-                                        return root
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        // Reached only when a lookup returned null. missingId names the first absent view in
-        // lookup order.
-        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        val binding = DialogBringAFriendCodeBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.apply {
-            // Sends the close event without an acceptance flag and does not dismiss the dialog.
-            disagreeButton.setOnClickListener { showFragmentWithTag(CloseEvent.closeEvent) }
+            // Closing sends the close event through onDismiss.
+            disagreeButton.setOnClickListener { dismiss() }
             agreeButton.setOnClickListener {
-                // The entered code text and the checkbox state are passed to comparePromoCode, and
-                // its result is handed to handleIntent.
-                viewModel.handleIntent(
-                    viewModel.comparePromoCode(
-                        inviteCode.text.toString(),
-                        rulesCheckbox.isChecked
-                    )
-                )
+                // Spaces are stripped before sending, so "12 34" is checked as "1234".
+                checkCode(inviteCode.text.toString().replace(" ", ""))
+            }
+            // The checkbox value is saved on every toggle, whichever button is pressed afterwards.
+            rulesCheckbox.setOnCheckedChangeListener { _, isChecked ->
+                SharedPreferencesManager.getInstance().setNeedHideInviteFriendButton(isChecked)
             }
         }
+    }
+
+    private fun checkCode(code: String) {
+        // A +7 prefix becomes 8, e.g. +79001234567 is sent as 89001234567.
+        val phone = navArgs.phone.replace("+7", "8")
+        disposables.add(
+            CorezoidRetrofitManager.checkInvitationCodeBringFriend(phone, code, true)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ result ->
+                    if (result == ResultInviteFriend.Success) {
+                        dismiss()
+                        openBringAFriendDialog(
+                            title = getString(R.string.bring_a_friend_code_entering_successfull_title),
+                            description = getString(R.string.bring_a_friend_code_entering_successfull)
+                        )
+                    } else {
+                        binding?.textError?.visibility = View.VISIBLE
+                    }
+                }, {
+                    binding?.textError?.visibility = View.VISIBLE
+                })
+        )
+    }
+
+    private fun openBringAFriendDialog(title: String, description: String) {
+        val action = with(BringAFriendDestinations) {
+            Destinations.bringAFriend.dialog.action(title, description)
+        }
+        findNavController().navigate(navAction = action)
     }
 
     override fun onStart() {
@@ -133,17 +119,15 @@ internal class BringAFriendCodeDialog : BaseDialogFragment() {
     override fun onDestroy() {
         super.onDestroy()
         disposables.dispose()
-        // binding is cleared in onDestroy, not onDestroyView. onDismiss reads binding!!, so a
-        // dismiss arriving after this point would throw.
+        // binding is cleared in onDestroy, not onDestroyView, so onDismiss can still read it.
         binding = null
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         // Every dismiss reports the close event together with whether the rules checkbox was
         // ticked. A dismiss is not only triggered by the buttons.
-        val rulesAccepted = binding!!.rulesCheckbox.isChecked
-        showFragmentWithTag(CloseEvent.closeEvent, rulesAccepted)
+        val rulesAccepted = binding?.rulesCheckbox?.isChecked ?: false
+        CloseEvent.setResult(rulesAccepted)
         super.onDismiss(dialog)
     }
-
 }
