@@ -13,4 +13,16 @@ class BannerBlackFridayBinding(
     val timer: BlackFridayTimer,
 ) : ViewBinding {
     override fun getRoot(): CardView = rootView
+
+    companion object {
+        /** Binds the banner's views inside [rootView], a banner_black_friday layout. */
+        @JvmStatic
+        fun bind(rootView: View): BannerBlackFridayBinding {
+            val button = rootView.findViewById<Button>(www.metro.com.R.id.buttonBlackFridaySubscribe)
+                ?: throw NullPointerException("Missing required view with ID: buttonBlackFridaySubscribe")
+            val timer = rootView.findViewById<BlackFridayTimer>(www.metro.com.R.id.timer)
+                ?: throw NullPointerException("Missing required view with ID: timer")
+            return BannerBlackFridayBinding(rootView as CardView, button, timer)
+        }
+    }
 }
