@@ -1,6 +1,5 @@
 package app.metro.digital.leto.metro_android.flow.prelogin.flow
 
-import preloginflow.PreloginFlowViewState
 
 import moxy.MvpView
 import moxy.ViewStateProvider
@@ -11,5 +10,5 @@ open class `PreloginFlowPresenter$$ViewStateProvider` : ViewStateProvider() {
     /**
      * Each call builds a fresh view state, so no two presenters share queued view commands.
      */
-    override fun getViewState(): MvpViewState<out MvpView> = PreloginFlowViewState()
+    override fun getViewState(): MvpViewState<out MvpView> = `PreloginFlowView$$State`()
 }

@@ -68,7 +68,7 @@ class StoreAdapter(
         ) = with(binding) {
             // Set on every bind so a click on a recycled row reports the item now bound to it.
             root.setOnClickListener { onClickListener?.invoke(item) }
-            name.text = item.shop.fullName
+            name.text = item.shop.getFullName()
             address.text = item.shop.name
             // Null counts as hidden; the text is still set either way.
             distance.isVisible = item.isVisibleDistance == true

@@ -3,7 +3,7 @@ package app.metro.digital.leto.metro_android.flow.prelogin.replaceoldnumber.info
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
-import unnamed.ReplaceOldNumberPresenterViewState
+import app.metro.digital.leto.metro_android.flow.prelogin.replaceoldnumber.info.view.`ReplaceOldNumberView$$State`
 
 /**
  * Supplies the view state for ReplaceOldNumberPresenter, creating a new instance on each call.
@@ -11,7 +11,7 @@ import unnamed.ReplaceOldNumberPresenterViewState
 open class `ReplaceOldNumberPresenter$$ViewStateProvider` : ViewStateProvider() {
 
   override fun getViewState(): MvpViewState<out MvpView>? {
-    return ReplaceOldNumberPresenterViewState()
+    return `ReplaceOldNumberView$$State`()
   }
 
 }

@@ -37,9 +37,9 @@ internal sealed interface VerifyCallCommand {
         }
     }
 
-    data object CheckB2bAvailability : VerifyCallCommand {
+    object CheckB2bAvailability : VerifyCallCommand {
         /**
-         * A fixed hash is consistent here because a data object has a single instance, so equal
+         * A fixed hash is consistent here because an object has a single instance, so equal
          * values always share it.
          */
         override fun hashCode(): Int {
