@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
+import java.util.Objects;
+
 import kotlin.Pair;
 
 /**
@@ -17,7 +20,9 @@ public final class BannerClickEvent extends ECommerceEventSource.ParametrizedEve
 
     public BannerClickEvent(String promoName, String section, String scType) {
         super("banner_click");
-        UtilityCallbacks.requireNonNulls(promoName, section, scType);
+        Objects.requireNonNull(promoName);
+        Objects.requireNonNull(section);
+        Objects.requireNonNull(scType);
         this.promoName = promoName;
         this.section = section;
         this.scType = scType;
@@ -27,6 +32,6 @@ public final class BannerClickEvent extends ECommerceEventSource.ParametrizedEve
     public final Map<String, Object> parameters() {
         // Keys are promo_name, section and sc_type; renaming them changes the parameter map
         // consumers receive.
-        return kotlin.collections.a.f(new Pair<>("promo_name", this.promoName), new Pair<>("section", this.section), new Pair<>("sc_type", this.scType));
+        return MapsKt.mapOf(new Pair<>("promo_name", this.promoName), new Pair<>("section", this.section), new Pair<>("sc_type", this.scType));
     }
 }

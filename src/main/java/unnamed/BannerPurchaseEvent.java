@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
+import java.util.Objects;
+
 import kotlin.Pair;
 
 /**
@@ -20,7 +23,9 @@ public final class BannerPurchaseEvent extends ECommerceEventSource.Parametrized
         super("banner_purchase");
         // Only the three name fields are checked. promoItemIds and orderId are stored without a
         // null check.
-        UtilityCallbacks.requireNonNulls(promoName, section, scType);
+        Objects.requireNonNull(promoName);
+        Objects.requireNonNull(section);
+        Objects.requireNonNull(scType);
         this.promoName = promoName;
         this.section = section;
         this.scType = scType;
@@ -34,6 +39,6 @@ public final class BannerPurchaseEvent extends ECommerceEventSource.Parametrized
     public final Map<String, Object> parameters() {
         // promo_value is boxed as a Double and promo_quantity as an Integer. The id fields are
         // passed through as they are.
-        return kotlin.collections.a.f(new Pair[]{new Pair("promo_name", this.promoName), new Pair("section", this.section), new Pair("sc_type", this.scType), new Pair("promo_value", Double.valueOf(this.promoValue)), new Pair("promo_quantity", Integer.valueOf(this.promoQuantity)), new Pair("promo_item_ids", this.promoItemIds), new Pair("order_id", this.orderId)});
+        return MapsKt.mapOf(new Pair<>("promo_name", this.promoName), new Pair<>("section", this.section), new Pair<>("sc_type", this.scType), new Pair<>("promo_value", Double.valueOf(this.promoValue)), new Pair<>("promo_quantity", Integer.valueOf(this.promoQuantity)), new Pair<>("promo_item_ids", this.promoItemIds), new Pair<>("order_id", this.orderId));
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
+import java.util.Objects;
+
 import kotlin.Pair;
 
 public final class BannerViewEvent extends ECommerceEventSource.ParametrizedEvent {
@@ -12,7 +15,9 @@ public final class BannerViewEvent extends ECommerceEventSource.ParametrizedEven
     public BannerViewEvent(String promoName, String section, String scType) {
         super("banner_view");
         // All three parameters must be non-null.
-        UtilityCallbacks.requireNonNulls(promoName, section, scType);
+        Objects.requireNonNull(promoName);
+        Objects.requireNonNull(section);
+        Objects.requireNonNull(scType);
         this.promoName = promoName;
         this.section = section;
         this.scType = scType;
@@ -21,6 +26,6 @@ public final class BannerViewEvent extends ECommerceEventSource.ParametrizedEven
     @Override
     public final Map<String, Object> parameters() {
         // The keys promo_name, section and sc_type are what the event is sent with.
-        return kotlin.collections.a.f(new Pair<>("promo_name", this.promoName), new Pair<>("section", this.section), new Pair<>("sc_type", this.scType));
+        return MapsKt.mapOf(new Pair<>("promo_name", this.promoName), new Pair<>("section", this.section), new Pair<>("sc_type", this.scType));
     }
 }

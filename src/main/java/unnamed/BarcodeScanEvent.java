@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 public final class BarcodeScanEvent extends ECommerceEventSource.ParametrizedEvent {
 
     public final String status;
@@ -14,6 +17,6 @@ public final class BarcodeScanEvent extends ECommerceEventSource.ParametrizedEve
     @Override
     public final Map<String, Object> parameters() {
         // Reports a single "status" parameter, taken unchanged from the constructor.
-        return ReportAdapter.pairToMap("status", this.status);
+        return MapsKt.mapOf(new Pair<>("status", this.status));
     }
 }

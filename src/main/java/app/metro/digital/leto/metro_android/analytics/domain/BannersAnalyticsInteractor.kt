@@ -1,6 +1,9 @@
 package app.metro.digital.leto.metro_android.analytics.domain
 
 import app.metro.digital.leto.metro_android.integrations.analytics.app_metrics.AnalyticsScreenName
+import unnamed.BannerClickEvent
+import unnamed.BannerPurchaseEvent
+import unnamed.BannerViewEvent
 
 class BannersAnalyticsInteractor(private val tracker: AnalyticsDispatcher) {
     private var currentBanner: BannerInfo? = null
@@ -37,14 +40,15 @@ class BannersAnalyticsInteractor(private val tracker: AnalyticsDispatcher) {
                 // linePrice is summed and divided by 100. For example, 1250 and 750 give 20.0. The
                 // skus join with ", ".
                 tracker.send(
+                    // Banner name, section, screen name, sum, item quantity, skus, transaction id.
                     BannerPurchaseEvent(
-                        bannerName = banner.name,
-                        section = banner.section,
-                        screenName = banner.screenName.name,
-                        purchaseSum = purchaseProducts.sumOf { it.linePrice.toDouble() } / 100,
-                        itemQuantity = purchaseProducts.sumOf { it.quantity },
-                        skus = purchaseProducts.map { it.article }.toIntArray().joinToString { it.toString() },
-                        transactionId = checkoutOrderStart.orderId,
+                        banner.name,
+                        banner.section,
+                        banner.screenName.name,
+                        purchaseProducts.sumOf { it.linePrice.toDouble() } / 100,
+                        purchaseProducts.sumOf { it.quantity },
+                        purchaseProducts.map { it.article }.toIntArray().joinToString { it.toString() },
+                        checkoutOrderStart.orderId,
                     ),
                 )
             }
