@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.metro.digital.leto.metro_android.core.navigation.destinations.FasolDestination
 import app.metro.digital.leto.metro_android.core.navigation.destinations.MetropolisDestinations
+import www.metro.com.R
 
 /** Opens the destination a banner or a service tile points at. */
 object DialogHelper {
@@ -20,8 +22,9 @@ object DialogHelper {
                     MetropolisDestinations.route(null).navigate(navController)
                 }
             }
-            // The navigation graph has no alcoguru screen, so this route opens nothing.
-            is ExternalRoute.ServiceRoute.Alcoguru -> Unit
+            // As the program's other alcoguru entry does: the router params travel under "params".
+            is ExternalRoute.ServiceRoute.Alcoguru ->
+                navController.navigate(R.id.alcoguru_graph, bundleOf("params" to route.params), null)
         }
     }
 }
