@@ -40,7 +40,6 @@ val productDetailModule = module {
             get<OwoxBundleFactory>(),
             get<YandexMetricaInteractor>(),
             get<AppsFlyerService>(),
-            get<ProductDetailMapper>(),
             get<FirebaseAnalyticsInteractor>(),
         )
     }

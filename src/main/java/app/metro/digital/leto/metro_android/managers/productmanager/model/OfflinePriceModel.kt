@@ -10,7 +10,7 @@ import android.os.Parcelable
  */
 class OfflinePriceModel(
     @field:SerializedName("price")
-    private val price: Float = 0f,
+    val price: Float = 0f,
     @field:SerializedName("old_price")
     private val oldPrice: Float = 0f
 ) : Parcelable {

@@ -20,7 +20,7 @@ data class PriceModel(
         @SerializedName("old_price")
         val oldPrice: Float,
         @SerializedName("offline")
-        private val offlinePrice: OfflinePriceModel? = null,
+        val offlinePrice: OfflinePriceModel? = null,
         @SerializedName("discount")
         val discount: Int,
         @SerializedName("is_promo")

@@ -37,9 +37,9 @@ class CatalogExpandedPriceView(context: Context?, attrs: AttributeSet?) : Linear
     }
 
     fun config(model: ProductModel) {
-        val price = orZero(model.price?.price)
-        val offlinePrice = orZero(model.price?.offlinePrice?.price)
-        val actionPrice = orZero(model.price?.actionPrice)
+        val price = model.price?.price.orZero()
+        val offlinePrice = model.price?.offlinePrice?.price.orZero()
+        val actionPrice = model.price?.actionPrice.orZero()
         val oldPrice = model.price?.oldPrice
         // A positive action price wins: price 100 with actionPrice 80 shows 80.
         val finalPrice = if (actionPrice > DEFAULT_PRICE) actionPrice else price
@@ -53,7 +53,7 @@ class CatalogExpandedPriceView(context: Context?, attrs: AttributeSet?) : Linear
         }
         var text = ProductPriceFormatter.getPriceDescriptionText(model, finalPrice, context)
         priceLabel.text = text
-        autoSizeTextVew(priceLabel)
+        priceLabel.autoSizeTextVew()
 
         text = ProductPriceFormatter.getPriceDescriptionText(model, offlinePriceAux, context)
         oldPriceLabel.text = text
@@ -96,11 +96,11 @@ class CatalogExpandedPriceView(context: Context?, attrs: AttributeSet?) : Linear
      * shown even if the generic step hid it. The badge reads e.g. "3 <for_price> 2".
      */
     private fun configureXbyY(model: ProductModel) {
-        val actionPrice = orZero(model.price?.actionPrice)
+        val actionPrice = model.price?.actionPrice.orZero()
         var text: String = ProductPriceFormatter.getPriceDescriptionText(actionPrice, context)
         priceLabel.text = text
 
-        val price = orZero(model.price?.price)
+        val price = model.price?.price.orZero()
         text = ProductPriceFormatter.getPriceDescriptionText(price, context)
         oldPriceLabel.text = text
 
@@ -115,7 +115,7 @@ class CatalogExpandedPriceView(context: Context?, attrs: AttributeSet?) : Linear
     }
 
     private fun configurePriceFrom(model: ProductModel) {
-        val price = orZero(model.price?.price)
+        val price = model.price?.price.orZero()
         val text = ProductPriceFormatter.getPriceDescriptionText(price, context)
 
         priceLabel.text = "${context.getString(R.string.start_price_from)} $text"

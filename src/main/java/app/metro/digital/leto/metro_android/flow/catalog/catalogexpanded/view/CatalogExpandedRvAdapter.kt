@@ -27,7 +27,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
  * created, so they must be set before the first layout; changing them later leaves existing
  * holders on the old values.
  */
-class CatalogExpandedRvAdapter(
+open class CatalogExpandedRvAdapter(
     private val didTap: (ProductModel, Int, ((ProductModel) -> Unit)) -> Unit,
     private val onFavoriteIconClick: ((ProductModel) -> Unit)? = null,
     private val onFavoriteIconClickWithoutCallback: ((ProductModel) -> Unit)? = null
@@ -79,12 +79,12 @@ class CatalogExpandedRvAdapter(
             val product = products.find { it.article == element.article }
             if (product != null) {
                 itemsData[index] = element.copy(
-                    isAddedToFavorites = product.isAddedToFavorites,
+                    isFavoriteProductCheck = product.isFavoriteProductCheck,
                     count = product.count
                 )
             } else {
                 itemsData[index] = element.copy(
-                    isAddedToFavorites = false,
+                    isFavoriteProductCheck = false,
                     count = 0
                 )
             }
@@ -190,9 +190,9 @@ class CatalogExpandedRvAdapter(
             this.model?.let { productModel ->
                 priceView.config(productModel)
 
-                if (productModel.isDiscount) {
+                if (productModel.isDiscount()) {
                     discountView.visibility = View.VISIBLE
-                    discountView.text = getString(itemView, R.string.discount_value, productModel.price?.discount.toString())
+                    discountView.text = itemView.getString(R.string.discount_value, productModel.price?.discount.toString())
 
                 } else {
                     discountView.visibility = View.GONE
@@ -202,11 +202,10 @@ class CatalogExpandedRvAdapter(
                 // previous product's images.
                 val imagesAdapter = ProductImageAdapter()
                 val images = productModel.images
-                // The button is enabled only when isLimitSaleReached is explicitly false; null
-                // disables it.
-                addToBasketCount.isEnabled = productModel.isLimitSaleReached?.not() == true
+                // The button is enabled only while the sale limit is not reached.
+                addToBasketCount.isEnabled = !productModel.isLimitSaleReached()
                 // Unlike the click listeners, this captures the position at bind time.
-                imagesAdapter.setOpenItem(openProduct(adapterPosition))
+                imagesAdapter.openItem = openProduct(adapterPosition)
                 viewPagerImages.adapter = imagesAdapter
                 imageErrorProduct.visibility = if (images.isNullOrEmpty()) View.VISIBLE else View.GONE
                 viewPagerImages.visibility = if (images.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -260,7 +259,7 @@ class CatalogExpandedRvAdapter(
         private fun showPickUpProduct(product: ProductModel) {
             // Pickup is shown only when the app-wide pickup setting and the product's own flag are
             // both on.
-            pickUpContainer.visibility = if (SharedPreferencesManager.getInstance().pickupSupport &&
+            pickUpContainer.visibility = if (SharedPreferencesManager.getInstance().getPickupSupport() &&
                 product.pickUp == true
             ) View.VISIBLE
             else View.GONE
@@ -270,7 +269,7 @@ class CatalogExpandedRvAdapter(
             // Holders are recycled, so icons added by the previous binding must be removed first.
             iconsContainer.removeAllViewsInLayout()
             val iconHeart = itemView.findViewById<ImageView>(R.id.buttonToFavorite)
-            if (model?.isAddedToFavorites == true) {
+            if (model?.isFavoriteProductCheck == true) {
                 iconHeart.setImageResource(R.drawable.ic_like_enabled)
             } else {
                 iconHeart.setImageResource(R.drawable.ic_like_disabled)
@@ -285,7 +284,7 @@ class CatalogExpandedRvAdapter(
                 // An empty but non-null icon list gives no views; only a null list reaches the
                 // single-slot fallback, where url is null.
                 for (i in iconIndices) {
-                    val url = model.icons?.get(i)?.image
+                    val url = model.icons?.get(i)?.imagePng
 
                     val iconView = ImageView(itemView.context).apply {
                         id = View.generateViewId()

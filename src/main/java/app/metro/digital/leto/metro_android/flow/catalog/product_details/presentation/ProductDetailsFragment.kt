@@ -39,7 +39,7 @@ import app.metro.digital.leto.metro_android.databinding.FragmentProductDetailsBi
 import app.metro.digital.leto.metro_android.flow.catalog.product_details.domain.model.Attribute
 import app.metro.digital.leto.metro_android.product_details.domain.model.Disclaimer
 import app.metro.digital.leto.metro_android.flow.catalog.product_details.domain.model.Embed
-import app.metro.digital.leto.metro_android.flow.catalog.product_details.domain.model.Level
+import app.metro.digital.leto.metro_android.product_details.domain.model.Level
 import app.metro.digital.leto.metro_android.product_details.domain.model.PricesPerUnit
 import app.metro.digital.leto.metro_android.flow.catalog.product_details.domain.model.ProductDetails
 import app.metro.digital.leto.metro_android.flow.catalog.product_details.domain.model.ProductIcon
@@ -86,40 +86,40 @@ class ProductDetailsFragment :
     private val presenterBuilder: ProductDetailsPresenter.Builder by inject()
     private var youTubePlayer: YouTubePlayer? = null
     private val ageLimitFragmentResult =
-        registerListenerForFragmentResult(AgeLimitFragment.ChoiceResult) { code ->
+        registerListenerForFragmentResult(AgeLimitFragment.ChoiceResult, { _, code ->
             verificationAgeResult(code)
-        }
+        })
 
     private val productDetailsFragmentResult =
-        registerListenerForFragmentResult(OnChanged) {
+        registerListenerForFragmentResult(OnChanged, { _, _ ->
             presenter.updateAdapters()
-        }
+        })
 
     private val productRatingResult =
-        registerListenerForFragmentResult(RatingProductDialogFragment.RatingResult) {
-            presenter.sendRatingProduct(it)
-        }
+        registerListenerForFragmentResult(RatingProductDialogFragment.RatingResult, { _, ratingModel ->
+            presenter.sendRatingProduct(ratingModel)
+        })
 
     private val updateZoomImagePosition =
-        registerListenerForFragmentResult(ImageZoomFragment.OnNavigateBack) {
-            setCurrentProductImage(it)
-        }
+        registerListenerForFragmentResult(ImageZoomFragment.OnNavigateBack, { _, position ->
+            setCurrentProductImage(position)
+        })
 
     private val attributesAdapter: ProductDetailsAttributesAdapter by lazy {
         ProductDetailsAttributesAdapter().apply {
-            setOnAttributeClickListener(presenter::onAttributeClick)
+            onAttributeClickListener = presenter::onAttributeClick
         }
     }
 
     private val attributesTagsAdapter: AttributesTagsAdapter by lazy {
         AttributesTagsAdapter().apply {
-            setOnAttributeClickListener(presenter::onAttributeClick)
+            onAttributeClickListener = presenter::onAttributeClick
         }
     }
 
     private val productImageAdapter: ProductImageAdapter by lazy {
         ProductImageAdapter().apply {
-            setOpenItem(presenter::openImageZoom)
+            openItem = presenter::openImageZoom
         }
     }
 
@@ -159,7 +159,7 @@ class ProductDetailsFragment :
         // The prices container starts collapsed.
         toggleVisibilityContainerPrices(false)
 
-        categoryTagsAdapter.setOnItemClickListener(::navigateToProducts)
+        categoryTagsAdapter.onItemClickListener = ::navigateToProducts
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
@@ -222,7 +222,7 @@ class ProductDetailsFragment :
 
             product.rating?.let { ratingProduct.setRating(it.toDouble()) }
             if (product.stocks.isEmpty()) stockCounter.isVisible = false else
-                stockCounter.setText(product.stocks.first().text)
+                stockCounter.text = product.stocks.first().text
             setPricePeriod(product)
 
             // asReversed gives a reversed view over the tags, not a copy.
@@ -272,27 +272,27 @@ class ProductDetailsFragment :
     override fun showPopupErrorRateProduct() {
         openDialog(
             type = InfoDialogFragment.Type.SIMPLE,
-            message = R.string.service_is_temporarily_unavailable_try_to_evaluate_later,
-            buttonTitle = R.string.good_string
+            title = R.string.service_is_temporarily_unavailable_try_to_evaluate_later,
+            rightText = R.string.good_string
         )
     }
 
     override fun showPopupSuccessRateProduct() {
         openDialog(
             type = InfoDialogFragment.Type.SIMPLE,
-            message = R.string.your_rating_is_accepted,
-            buttonTitle = R.string.good_string
+            title = R.string.your_rating_is_accepted,
+            rightText = R.string.good_string
         )
     }
 
     override fun showNeedLogin() {
         openDialog(
             type = InfoDialogFragment.Type.IMAGE,
-            picture = R.drawable.pic_stock_hub,
-            message = R.string.need_sign_in_text,
-            buttonTitle = R.string.come_in,
-            secondButtonTitle = R.string.cancel,
-            secondButtonClickListener = ::openWelcome
+            image = R.drawable.pic_stock_hub,
+            title = R.string.need_sign_in_text,
+            rightText = R.string.come_in,
+            leftText = R.string.cancel,
+            onNegativeAction = ::openWelcome
         )
     }
 
@@ -336,7 +336,7 @@ class ProductDetailsFragment :
         galveNorProductAdapter.updateProduct(product)
     }
 
-    override fun sentEventOpenProductDetail(article: Int?, name: String) {
+    override fun sentEventOpenProductDetail(article: Int?, name: String?) {
         val event = getString(
             R.string.event_parameters_open_product_detail,
             article.toString(),
@@ -386,8 +386,8 @@ class ProductDetailsFragment :
             .actionProductDetailsFragmentToProductsFragment(
                 category = category,
                 type = CategoryType.CATEGORY,
-                screenName = OwoxScreenName.Catalog,
-                clickedAttribute = clickedAttribute
+                owoxScreenName = OwoxScreenName.Catalog,
+                attribute = clickedAttribute
             )
         navController.navigate(navDirections)
     }
@@ -530,7 +530,7 @@ class ProductDetailsFragment :
         }
 
     private fun showAttributesTags(attributes: List<Attribute>) {
-        var attributesTags = attributes.filter { it.isFilter == DEFAULT_FILTER }
+        var attributesTags = attributes.filter { it.isFilter }
         attributesTags = if (attributesTags.size > DEFAULT_SIZE_ATTRIBUTES)
             // At most DEFAULT_SIZE_ATTRIBUTES filter attributes become tags. Of 8 attributes with
             // isFilter == 1, indices 0 to 4 are kept. DEFAULT_STORE_ID only supplies the start
@@ -641,14 +641,15 @@ class ProductDetailsFragment :
         val context: Context = requireContext()
         val pricesPerUnit: PricesPerUnit = productDetails.stocks.first().pricesPerUnit
         // There is no offline block when the offline price is 0.0.
-        if (pricesPerUnit.offline.price != 0.0) {
+        val offline = pricesPerUnit.offline ?: return
+        if (offline.price != 0.0) {
             binding.apply {
                 textMallPricesTitle.isVisible = true
                 imagePricesInfoIcon.isVisible = true
                 containerPrices.isVisible = true
 
-                val oldPrice: Double? = pricesPerUnit.offline.oldPrice
-                val price: Double? = pricesPerUnit.offline.price
+                val oldPrice: Double? = offline.oldPrice
+                val price: Double? = offline.price
                 // Counts as a discount only for an old price above 0. A null result is treated
                 // like false below.
                 val isDiscount: Boolean? = oldPrice?.let { it > 0 }
@@ -662,10 +663,10 @@ class ProductDetailsFragment :
                     ).also {
                         it.setMargins(marginDefault, marginIncreased, marginDefault, marginDefault)
                     }
-                    setOldPrice(oldPrice?.toFloat())
-                    setVisibilityOldPrice(isDiscount == true)
-                    setPriceMargin(if (isDiscount == true) INCREASED_MARGIN else ZERO)
-                    setPrice(price?.toFloat())
+                    this.oldPrice = oldPrice?.toFloat()
+                    isVisibilityOldPrice = isDiscount == true
+                    priceMargin = if (isDiscount == true) INCREASED_MARGIN else ZERO
+                    this.price = price?.toFloat()
                     val from = context.getString(R.string.from)
                     // The base row always starts at DEFAULT_COUNT, giving the from string, then
                     // "1", then the suffix.
@@ -787,7 +788,7 @@ class ProductDetailsFragment :
         if (!startPeriod.isNullOrEmpty() && !endPeriod.isNullOrEmpty()) {
             binding.textPricesDuration.isVisible = true
             binding.textPricesDuration.text =
-                requireContext().getConvertedPeriod(startPeriod, endPeriod)
+                getConvertedPeriod(requireContext(), startPeriod, endPeriod)
         }
     }
 
@@ -803,7 +804,7 @@ class ProductDetailsFragment :
 
     private fun initGalveNorProductsAdapter(): BigProductCardAdapter =
         BigProductCardAdapter(
-            onShow = { productModel, positionInRecycler, _ ->
+            didTap = { productModel, positionInRecycler, _ ->
                 presenter.sendOpenedProductOwoxEvent(
                     OwoxScreenName.ProductPage.name,
                     productModel, productModel.count,
@@ -813,17 +814,17 @@ class ProductDetailsFragment :
                 )
                 showProduct(productModel)
             },
-            onFavorite = {
+            onFavoriteIconClick = {
                 presenter.onFavoriteIconClick(it)
             }
         ).apply {
-            setOnAddToBasketListener(presenter::addToBasket)
-            setOnDeleteFromBasketListener(presenter::deleteFromBasket)
+            onAddToBasketListener = presenter::addToBasket
+            onDeleteFromBasketListener = presenter::deleteFromBasket
         }
 
     private fun initProductAdapter(): BigProductCardAdapter =
         BigProductCardAdapter(
-            onShow = { productModel, positionInRecycler, _ ->
+            didTap = { productModel, positionInRecycler, _ ->
                 presenter.sendOpenedProductOwoxEvent(
                     OwoxScreenName.ProductPage.name,
                     productModel, productModel.count,
@@ -833,12 +834,12 @@ class ProductDetailsFragment :
                 )
                 showProduct(productModel)
             },
-            onFavorite = {
+            onFavoriteIconClick = {
                 presenter.onFavoriteIconClick(it)
             }
         ).apply {
-            setOnAddToBasketListener(presenter::addToBasket)
-            setOnDeleteFromBasketListener(presenter::deleteFromBasket)
+            onAddToBasketListener = presenter::addToBasket
+            onDeleteFromBasketListener = presenter::deleteFromBasket
         }
 
     /**
@@ -850,7 +851,7 @@ class ProductDetailsFragment :
             productDetailsFragmentResult.subscribe()
             ProductDetailsFragmentDirections.actionProductDetailsFragmentSelf(
                 slug = slug,
-                id = product.id
+                key = product.id
             ).also {
                 navController.navigate(it)
             }
@@ -1107,8 +1108,8 @@ class ProductDetailsFragment :
             ).apply {
                 setMargins(marginDefault, marginIncreased, marginDefault, marginDefault)
             }
-            setPriceMargin(ZERO)
-            setPrice(levelModel.price?.toFloat())
+            priceMargin = ZERO
+            price = levelModel.price?.toFloat()
             val from = context.getString(R.string.from)
             val count = levelModel.count
             // Whole counts are shown without a fractional part
@@ -1122,7 +1123,7 @@ class ProductDetailsFragment :
         }
 
     private fun setProductResult(product: ProductModel) {
-        setResult(OnChanged, product)
+        OnChanged.setResult(product)
     }
 
     internal fun navigateToProducts(category: Category) {
@@ -1142,12 +1143,12 @@ class ProductDetailsFragment :
 
     // Hands the system back press over to the presenter
     private val onBackPressedCallback: ValueWithLifecycleDelegate<OnBackPressedCallback> =
-        registerOnBackPressCallback {
+        registerOnBackPressCallback { callback ->
             /**
              * Disabled before delegating, so later system back presses skip this callback instead
              * of reaching the presenter again.
              */
-            isEnabled = false
+            callback.isEnabled = false
             presenter.back()
         }
 

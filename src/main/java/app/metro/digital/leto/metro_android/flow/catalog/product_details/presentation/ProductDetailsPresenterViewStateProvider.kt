@@ -4,8 +4,6 @@ import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
 
-import productview.ProductDetailsPresenterViewState
-
 /**
  * Gives Moxy the view state for ProductDetailsPresenter.
  */
@@ -15,6 +13,6 @@ open class `ProductDetailsPresenter$$ViewStateProvider` : ViewStateProvider() {
      * Returns a new instance on every call.
      */
     override fun getViewState(): MvpViewState<out MvpView> {
-        return ProductDetailsPresenterViewState()
+        return `ProductDetailsView$$State`()
     }
 }

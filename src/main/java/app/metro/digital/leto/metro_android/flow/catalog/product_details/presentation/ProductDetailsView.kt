@@ -3,7 +3,7 @@ package app.metro.digital.leto.metro_android.flow.catalog.product_details.presen
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpView
 import app.metro.digital.leto.metro_android.flow.catalog.product_details.domain.model.Attribute
 import app.metro.digital.leto.metro_android.product_details.domain.model.Disclaimer
-import app.metro.digital.leto.metro_android.flow.catalog.product_details.domain.model.Level
+import app.metro.digital.leto.metro_android.product_details.domain.model.Level
 import app.metro.digital.leto.metro_android.flow.catalog.product_details.domain.model.ProductDetails
 import app.metro.digital.leto.metro_android.flow.catalog.product_details.image_zoom.presentation.ImageZoom
 import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel

@@ -11,7 +11,7 @@ class BigProductCardAdapter(
 	private val didTap: (ProductModel, basketCount: Int, callback: ((ProductModel) -> Unit)) -> Unit,
 	private val onFavoriteIconClick: ((ProductModel) -> Unit)? = null
 ) : CatalogExpandedRvAdapter(didTap, onFavoriteIconClick) {
-	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*, *> {
+	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
 		val view = LayoutInflater.from(parent.context).inflate(R.layout.holder_catalog_expanded, parent, false)
 		view.apply {
 			val width = parent.context.resources.getDimensionPixelSize(R.dimen.product_item_width)

@@ -6,13 +6,16 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Adds start before the first item, end after the last, and between after every other item.
- * Horizontal uses left and right, unmirrored for right-to-left layouts.
+ * Horizontal uses left and right, unmirrored for right-to-left layouts. top and bottom (horizontal
+ * lists only) are given to every item.
  */
 class PaddingItemDecoration(
     private val isVertical: Boolean,
     private val between: Int = 0,
     private val start: Int = 0,
-    private val end: Int = 0
+    private val end: Int = 0,
+    private val top: Int = 0,
+    private val bottom: Int = 0
 ) :
     RecyclerView.ItemDecoration() {
 
@@ -33,6 +36,8 @@ class PaddingItemDecoration(
         } else {
             if (isFirst) outRect.left = start
             outRect.right = if (isLast) end else between
+            outRect.top = top
+            outRect.bottom = bottom
         }
     }
 

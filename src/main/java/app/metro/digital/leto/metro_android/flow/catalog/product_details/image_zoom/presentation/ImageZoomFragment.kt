@@ -6,28 +6,24 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
+import app.metro.digital.leto.metro_android.core.backpress.registerOnBackPressCallback
+import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
+import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResultController
+import app.metro.digital.leto.metro_android.core.fragment.result.getActivityFragmentResultOwner
+import app.metro.digital.leto.metro_android.databinding.FragmentImageZoomBinding
 import app.metro.digital.leto.metro_android.general.BaseFragment
-import backpress.doOnBackPressed
-import databinding.FragmentImageZoomBinding
-import imagezoom.ImageItem
-import imagezoom.ImageZoomFragmentArgs
-import imagezoom.ImageZoomPagerAdapter
-import imagezoom.SmallImagesAdapter
-import insets.WindowInsetConfig
-import result.FragmentResult
-import transformer.ImagePageTransformer
 
-internal class ImageZoomFragment :
+class ImageZoomFragment :
     BaseFragment<FragmentImageZoomBinding>(FragmentImageZoomBinding::inflate) {
 
     private val navArgs: ImageZoomFragmentArgs by navArgs()
 
-    private val pagerAdapter: ImageZoomPagerAdapter by lazy {
-        ImageZoomPagerAdapter()
+    private val pagerAdapter: ZoomImageAdapter by lazy {
+        ZoomImageAdapter()
     }
 
-    private val smallImagesAdapter: SmallImagesAdapter by lazy {
-        SmallImagesAdapter(::updateSelection)
+    private val smallImagesAdapter: SmallImageAdapter by lazy {
+        SmallImageAdapter { index -> updateSelection(index) }
     }
 
     private val pageChangeCallback: PageChangeCallback by lazy {
@@ -36,32 +32,25 @@ internal class ImageZoomFragment :
         )
     }
 
-    init {
-        // Hands the currently shown image position back before leaving
-        doOnBackPressed {
-            FragmentResult.setFragmentResult(this@ImageZoomFragment, PositionKey.POSITION, binding.pager.currentItem)
-            findNavController().navigateUp()
-        }
+    // Hands the currently shown image position back before leaving
+    private val onBackPressedCallback = registerOnBackPressCallback {
+        navigateBack()
     }
-
-    override val windowInsetConfig: WindowInsetConfig =
-        WindowInsetConfig.Builder(WindowInsetConfig()).apply { isTransparent = true }.build()
 
     override fun onDestroyView() {
         // The lazy callback outlives this view and is registered again on the next pager, so it is
         // detached from this one.
-        binding.pager.unregisterOnPageChangeCallback(pageChangeCallback)
+        binding.pagerImages.unregisterOnPageChangeCallback(pageChangeCallback)
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.closeButton.setOnClickListener {
-            FragmentResult.setFragmentResult(this@ImageZoomFragment, PositionKey.POSITION, binding.pager.currentItem)
-            findNavController().navigateUp()
+        binding.ivClose.setOnClickListener {
+            navigateBack()
         }
 
-        binding.smallImages.apply {
+        binding.rvSmallImages.apply {
             // Each selection resubmits the whole thumbnail list; no animator means changed items
             // are not animated.
             itemAnimator = null
@@ -69,9 +58,8 @@ internal class ImageZoomFragment :
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         }
 
-        binding.pager.apply {
-            setPageTransformer(ImagePageTransformer())
-            pagerAdapter.setItems(navArgs.imageZoom.images)
+        binding.pagerImages.apply {
+            pagerAdapter.submitList(navArgs.imageZoom.images)
             adapter = pagerAdapter
             // Runs after the adapter is attached so the pager has pages to jump to, and jumps
             // without animation to the preselected image.
@@ -102,18 +90,21 @@ internal class ImageZoomFragment :
             pagerAdapter.notifyItemChanged(index)
             smallImagesAdapter.submitList(
                 navArgs.imageZoom.images.mapIndexed { i, item ->
-                    ImageItem(imageUrl = item, selected = i == index)
+                    SmallImage(image = item, isSelected = i == index)
                 }
             )
-            smallImages.smoothScrollToPosition(index)
-            pager.setCurrentItem(index, animRecycler)
+            rvSmallImages.smoothScrollToPosition(index)
+            pagerImages.setCurrentItem(index, animRecycler)
         }
     }
 
-    internal class PositionKey(key: String) : FragmentResult.Key(key) {
-        companion object {
-            val POSITION: PositionKey =
-                PositionKey("image_zoom_fragment_image_position")
-        }
+    private fun navigateBack() {
+        FragmentResultController.setResult(OnNavigateBack, getActivityFragmentResultOwner(), result = binding.pagerImages.currentItem)
+        findNavController().navigateUp()
     }
+
+    /**
+     * The position of the image shown when the screen is left.
+     */
+    object OnNavigateBack : FragmentResult.ValueTyped<Int>("image_zoom_fragment_image_position")
 }

@@ -68,7 +68,7 @@ class ZoomImageAdapter : ListAdapter<String, ZoomImageAdapter.ViewHolder>(ZoomIt
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             // A null exception is logged with an empty message.
@@ -88,10 +88,10 @@ class ZoomImageAdapter : ListAdapter<String, ZoomImageAdapter.ViewHolder>(ZoomIt
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
-                            target: Target<Drawable>,
-                            dataSource: DataSource?,
+                            resource: Drawable,
+                            model: Any,
+                            target: Target<Drawable>?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             // The view switches from the blurred preview to the zoomable image

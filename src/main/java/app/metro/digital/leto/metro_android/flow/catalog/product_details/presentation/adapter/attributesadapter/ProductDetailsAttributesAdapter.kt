@@ -26,11 +26,11 @@ class ProductDetailsAttributesAdapter : BaseAdapter<Attribute>() {
         { old, new -> old.id == new.id }
 
     /**
-     * Only name and text are compared, so a change to isFilter or isClickable alone counts as
-     * unchanged content.
+     * Only name and values are compared, so a change to isFilter alone counts as unchanged
+     * content.
      */
     override val areContentsTheSameCallback: (Attribute, Attribute) -> Boolean =
-        { old, new -> old.name == new.name && old.text == new.text }
+        { old, new -> old.name == new.name && old.jointValues == new.jointValues }
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -52,7 +52,7 @@ class ProductDetailsAttributesAdapter : BaseAdapter<Attribute>() {
             val paintValue = Paint()
             paintValue.textSize = binding.textProductDetailsSubtitle.textSize
             // Measured with the subtitle's text size only, ignoring its typeface and padding.
-            val valueWidth = paintValue.measureText(item.text)
+            val valueWidth = paintValue.measureText(item.jointValues)
             val screenWidth = binding.root.resources.displayMetrics.widthPixels
             val balanceMargin = binding.root.resources.getDimensionPixelSize(R.dimen.size_44)
 
@@ -83,15 +83,14 @@ class ProductDetailsAttributesAdapter : BaseAdapter<Attribute>() {
         }
 
         private fun setAttributeValue(textView: TextView, item: Attribute){
-            // Shown as a tappable link only when the attribute is both the default filter and
-            // clickable.
-            if (item.isFilter == DEFAULT_FILTER && item.isClickable){
+            // Shown as a tappable link only when the attribute is a filter.
+            if (item.isFilter){
                 textView.isEnabled = true
-                textView.text = item.text?.getSpannableString(
+                textView.text = item.jointValues.getSpannableString(
                     textView.getColor(R.color.colorBlueRibbon), true
                 )
             } else {
-                textView.text = item.text
+                textView.text = item.jointValues
                 textView.isEnabled = false
             }
         }

@@ -37,7 +37,7 @@ class AttributesTagsAdapter : BaseAdapter<Attribute>() {
 
         override fun bind(item: Attribute, position: Int) {
             // The tag shows name and value together, e.g. "Colour" and "Red" give "Colour: Red".
-            val tag = item.name + ": " + item.text
+            val tag = item.name + ": " + item.jointValues
             val binding = this.binding
             binding.tagName.text = tag
             binding.root.setOnClickListener {

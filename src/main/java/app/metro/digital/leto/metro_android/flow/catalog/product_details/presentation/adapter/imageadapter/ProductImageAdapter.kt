@@ -32,7 +32,7 @@ class ProductImageAdapter : BaseAdapter<String>() {
         binding: HolderProductImageItemBinding,
         private val openItem: ((item: String) -> Unit)?
     ) : BaseViewHolder<HolderProductImageItemBinding, String>(binding) {
-        override fun bind(item: String, position: Int) = binding {
+        override fun bind(item: String, position: Int) = with(binding) {
             Glide.with(root.context).load(item)
                 .override(Target.SIZE_ORIGINAL)
                 .format(DecodeFormat.PREFER_RGB_565)
