@@ -67,7 +67,7 @@ class ShopPickerFragment :
     private val storeAdapter: StoreAdapter by lazy {
         StoreAdapter(StoreAdapter.Type.SIMPLE).apply {
             // Clicks go through the presenter, which may ask for confirmation before saving.
-            setOnClickListener { (model) ->
+            onClickListener = { (model) ->
                 presenter.saveShop(model)
             }
         }
@@ -152,13 +152,13 @@ class ShopPickerFragment :
 
 
     override fun showSpinner(isShown: Boolean) {
-        contentLoader.setShowed(isShown)
+        contentLoader.isShowed = isShown
     }
 
     override fun showShops(shops: Resource<List<ShopWithDistance>>) {
         when (shops) {
             is Resource.Data -> {
-                hide(contentLoader)
+                contentLoader.hide()
                 val data = shops()
                 // The empty state and the list are never shown together.
                 binding.viewEmptyState.root.isVisible = data.isEmpty()
@@ -169,12 +169,12 @@ class ShopPickerFragment :
                 // On error only the loader is hidden. The list and empty state keep whatever they
                 // showed before.
                 shops.throwable.printStackTrace()
-                hide(contentLoader)
+                contentLoader.hide()
             }
             is Resource.Loading -> {
-                show(contentLoader)
+                contentLoader.show()
             }
-        }.exhaustive
+        }
     }
 
     override fun showConfirmSaveShopDialog(shop: ShopModel) {
@@ -182,12 +182,12 @@ class ShopPickerFragment :
         // unchanged.
         openDialog(
             type = InfoDialogFragment.Type.IMAGE,
-            imageRes = R.drawable.pic_stock_hub,
+            image = R.drawable.pic_stock_hub,
             title = getString(R.string.сhange_the_mall),
-            subtitle = getString(R.string.product_prices_and_availability_may_change),
-            okTextRes = R.string.change,
-            cancelTextRes = R.string.cancel_verb,
-            okAction = {
+            description = getString(R.string.product_prices_and_availability_may_change),
+            rightText = R.string.change,
+            leftText = R.string.cancel_verb,
+            onPositiveAction = {
                 presenter.confirmSaveShop(shop)
             }
         )
@@ -195,14 +195,14 @@ class ShopPickerFragment :
 
     override fun onShopSelectionConfirmed(determinate: Determinate) {
         when (determinate) {
-            is Determinate.Loading -> show(contentLoader)
-            is Determinate.Error -> hide(contentLoader)
+            is Determinate.Loading -> contentLoader.show()
+            is Determinate.Error -> contentLoader.hide()
             is Determinate.Completed -> {
-                hide(contentLoader)
+                contentLoader.hide()
                 // Actions 0 and 3 report the map result, 1 and 2 return to the main navigation
                 when (successAction) {
                     // Any other action value only hides the loader and leaves the dialog open.
-                    0, 3 -> setResult(OpenMapResult, Activity.RESULT_OK)
+                    0, 3 -> OpenMapResult.setResult(Activity.RESULT_OK)
                     1, 2 -> findMainNavigationController().showNavigation()
                 }
             }
@@ -237,7 +237,7 @@ class ShopPickerFragment :
     override fun openMap() {
         // This reports under the same key as a completed selection, so the receiver tells them
         // apart by value: 1009 means open the map, and Activity.RESULT_OK means a shop was saved.
-        setResult(OpenMapResult, RESULT_CODE_OPEN_MAP)
+        OpenMapResult.setResult(RESULT_CODE_OPEN_MAP)
     }
 
     /**

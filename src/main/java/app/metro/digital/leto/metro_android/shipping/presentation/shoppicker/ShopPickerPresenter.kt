@@ -14,6 +14,7 @@ import app.metro.digital.leto.metro_android.shop.data.model.ShopWithDistance
 import app.metro.digital.leto.metro_android.shop.data.repository.ShopModelMapper
 import app.metro.digital.leto.metro_android.shop.domain.interactor.ShopsInteractor
 import app.metro.digital.leto.metro_android.user.data.model.ShippingMethod
+import app.metro.digital.leto.metro_android.helpers.orZero
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.rxkotlin.Flowables
@@ -79,7 +80,7 @@ class ShopPickerPresenter(
         viewState.onShopSelectionConfirmed(it)
       }, {
         it.printStackTrace()
-      }).addTo(compositeDisposable)
+      }).addTo(disposables)
 
     // This subscription is added to globalCompositeDisposable, not compositeDisposable like the
     // others.
@@ -120,7 +121,7 @@ class ShopPickerPresenter(
   private fun setFavoriteShop(shopModel: ShopModel): Flowable<Determinate> {
     return shopModel.apply {
       // The event is emitted before the save starts, so it fires whether or not the save succeeds.
-      eventGalveNorChangeShopSubject.onNext(storeId)
+      eventGalveNorChangeShopSubject.onNext(storeId.orZero())
     }
       .let { shopsInteractor.setFavoriteShop(it, ShippingMethod.PICKUP) }
   }
@@ -128,7 +129,7 @@ class ShopPickerPresenter(
   private fun proceedShopPick(pair: Pair<Boolean, ShopModel>) {
     val (shouldShowConfirmationPopup, shop) = pair
     if (shouldShowConfirmationPopup) {
-      viewState.showConfirmSaveShopDialog(shopModel = shop)
+      viewState.showConfirmSaveShopDialog(shop = shop)
     } else {
       // With no popup needed, the shop goes through the same confirm path the dialog uses.
       confirmSaveShop(shop)
@@ -170,13 +171,13 @@ class ShopPickerPresenter(
           .let { list ->
             if (query.isNotBlank()) {
               list.filter { shopWithDistance ->
-                shopWithDistance.shop.name.contains(query, ignoreCase = true) ||
-                  shopWithDistance.shop.address.contains(query, ignoreCase = true)
+                shopWithDistance.shop.name.orEmpty().contains(query, ignoreCase = true) ||
+                  shopWithDistance.shop.address.orEmpty().contains(query, ignoreCase = true)
               }
             } else {
               list
             }
-          }.filter { it.shop.marketPickUp }
+          }.filter { it.shop.marketPickUp == true }
         Resource.Data(filtered, listResource.timestamp)
       } catch (e: Throwable) {
         // A failure while filtering becomes an Error with the original timestamp instead of

@@ -2,150 +2,115 @@ package app.metro.digital.leto.metro_android.shipping.presentation.methodpicker.
 
 import android.Manifest
 import android.content.Context
-import android.graphics.Color
-import android.os.Build
 import android.os.Bundle
 import android.view.View
-import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import androidx.activity.OnBackPressedCallback
-import androidx.core.os.bundleOf
-import androidx.lifecycle.Lifecycle
-import androidx.navigation.NavGraph
-import androidx.navigation.NavOptions
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.metro.digital.leto.metro_android.address.AddressPickIntent
+import app.metro.digital.leto.metro_android.address.B2bDeliveryDialog
+import app.metro.digital.leto.metro_android.address.ExpressDeliveryDialog
 import app.metro.digital.leto.metro_android.address.presentation.map.picker.MapAddressPickerDialogFragment
 import app.metro.digital.leto.metro_android.address.presentation.model.AddressBottomSheetState
 import app.metro.digital.leto.metro_android.addresses.domain.DeliveryAddress
 import app.metro.digital.leto.metro_android.core.Selectable
 import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
-import app.metro.digital.leto.metro_android.flow.profile.shoplist.view.ShopListFragment
-import unnamed.BaseFragment
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.registerListenerForFragmentResult
+import app.metro.digital.leto.metro_android.core.navigation.action.navigate
+import app.metro.digital.leto.metro_android.core.navigation.findMainNavigationController
+import app.metro.digital.leto.metro_android.core.navigation.onDestination
+import app.metro.digital.leto.metro_android.core.navigation.tryNavigate
+import app.metro.digital.leto.metro_android.core.navigation.destinations.ShopsDestinations
+import app.metro.digital.leto.metro_android.core.rx.Determinate
+import app.metro.digital.leto.metro_android.databinding.FragmentNewShippingMethodPickerBinding
+import app.metro.digital.leto.metro_android.general.BasicFlowChildFragment
 import app.metro.digital.leto.metro_android.general.InfoDialogFragment
 import app.metro.digital.leto.metro_android.general.simpleaction.SimpleAction
 import app.metro.digital.leto.metro_android.general.simpleaction.SimpleActionDialogFragment
-import app.metro.digital.leto.metro_android.main_activity.MainActivity
-import app.metro.digital.leto.metro_android.map.ShopMapFragment
+import app.metro.digital.leto.metro_android.helpers.isEnabledGps
 import app.metro.digital.leto.metro_android.models.shop.ShopModel
+import app.metro.digital.leto.metro_android.shipping.presentation.shoppicker.ShopPickerFragment
 import app.metro.digital.leto.metro_android.shop.data.model.ShopWithDistance
+import app.metro.digital.leto.metro_android.user.data.mapper.getShortOrFullAddress
 import app.metro.digital.leto.metro_android.user.data.model.ShippingMethod
-import io.reactivex.Observable
+import com.tbruyelle.rxpermissions2.RxPermissions
+import io.reactivex.rxkotlin.addTo
 import moxy.ktx.moxyPresenter
 import org.koin.android.ext.android.inject
-import unnamed.AnalyticsEvents
-import unnamed.DeliveryAddressesAdapter
-import unnamed.EnsurePermissionsTransformer
-import unnamed.FragmentNewShippingMethodPickerBinding
-import unnamed.LoadState
-import unnamed.NewShippingMethodPickerFragmentArgs
-import unnamed.NewShippingMethodPickerView
-import unnamed.PermissionsChecker
-import unnamed.PermissionsCheckerProvider
-import unnamed.RequestState
-import unnamed.ScreenOpenedEvent
-import unnamed.ScreenResumedEvent
-import unnamed.SheetStyle
-import unnamed.ShopsAdapter
-import unnamed.ToMapAddressPickerDirections
-import unnamed.currentTabName
-import unnamed.locationProvider
-import unnamed.navigateBack
-import unnamed.registerResultLauncher
-import unnamed.trackAction
 import www.metro.com.R
 
 class NewShippingMethodPickerFragment :
-    BaseFragment<FragmentNewShippingMethodPickerBinding>(FragmentNewShippingMethodPickerBinding::inflate),
+    BasicFlowChildFragment<FragmentNewShippingMethodPickerBinding>(FragmentNewShippingMethodPickerBinding::inflate),
     NewShippingMethodPickerView {
-
-    override fun getSheetStyle() = sheetStyle
 
     private val navArgs: NewShippingMethodPickerFragmentArgs by navArgs()
 
-    /**
-     * Alpha 230 of 255 is about 90% opaque white. Alpha 128 is about 50% opaque dark grey.
-     */
-    private val sheetStyle = SheetStyle(
-        0,
-        true,
-        false,
-        Color.argb(230, 255, 255, 255),
-        Color.argb(128, 27, 27, 27)
-    )
+    private val successAction: Int
+        get() = navArgs.successAction
 
-    private val addressPickerLauncher = registerResultLauncher(
-        fragment = this,
-        factory = MapAddressPickerDialogFragment.ResultContract,
-        resultParams = ::handleAddressPickerResult
-    )
+    private val defaultTab: ShippingMethod?
+        get() = navArgs.defaultTab?.let { ShippingMethod.valueOf(it) }
 
-    private val shopMapLauncher = registerResultLauncher(
-        fragment = this,
-        factory = ShopMapFragment.ResultContract,
-        resultParams = ::handleShopPickerResult
-    )
+    private val presenterProvider: NewShippingMethodPickerPresenter.Builder by inject()
 
-    private val shopListLauncher = registerResultLauncher(
-        fragment = this,
-        factory = ShopListFragment.ResultContract,
-        resultParams = ::handleShopListResult
-    )
-
-    /**
-     * The three InfoDialogFragment launchers share a contract and are told apart only by
-     * resultKey.
-     */
-    private val saveAddressDialogLauncher = registerResultLauncher(
-        fragment = this,
-        factory = InfoDialogFragment.ResultContract,
-        resultKey = "shipping_method_confirm_save_address_dialog_result",
-        resultParams = ::handleSaveAddressDialogResult
-    )
-
-    private val saveShopDialogLauncher = registerResultLauncher(
-        fragment = this,
-        factory = InfoDialogFragment.ResultContract,
-        resultKey = "shipping_method_confirm_save_shop_dialog_result",
-        resultParams = ::handleSaveShopDialogResult
-    )
-
-    private val deleteAddressDialogLauncher = registerResultLauncher(
-        fragment = this,
-        factory = InfoDialogFragment.ResultContract,
-        resultKey = "shipping_method_delete_address_dialog_result",
-        resultParams = ::handleDeleteAddressDialogResult
-    )
-
-    private val simpleActionLauncher = registerResultLauncher(
-        fragment = this,
-        factory = SimpleActionDialogFragment.ResultContract,
-        resultParams = ::handleSimpleActionResult
-    )
-
-    private val presenterFactory: NewShippingMethodPickerPresenter.Factory by inject()
-
-    private val presenter by moxyPresenter {
-        presenterFactory.create(navArgs)
+    private val presenter: NewShippingMethodPickerPresenter by moxyPresenter {
+        presenterProvider
+            .append(successAction)
+            .append(defaultTab)
+            .build()
     }
 
+    private lateinit var rxPermissions: RxPermissions
+
+    private var isLoading = false
+
+    private val expressDeliveryResult =
+        registerListenerForFragmentResult(ExpressDeliveryDialog.ToShoppingActionResult, { _, (addressPickIntent, isExpressDelivery) ->
+            presenter.proceedAddressPickIntent(addressPickIntent, isExpressDelivery)
+        })
+
     /**
-     * With LazyThreadSafetyMode.NONE the adapter must only be touched from one thread. Here it is
-     * used from view callbacks.
+     * A new address picked on the map closes the whole shipping graph. An edited address is
+     * handed to the presenter.
      */
+    private val addressPickerResult =
+        registerListenerForFragmentResult(MapAddressPickerDialogFragment.AddressPickingResult, { _, address ->
+            if (address != null) {
+                presenter.editAddress(address)
+            } else {
+                navController.popBackStack(R.id.shipping_graph, true)
+            }
+        })
+
+    private val shopPickerResult =
+        registerListenerForFragmentResult(ShopPickerFragment.OpenMapResult, { _, resultCode ->
+            if (resultCode == android.app.Activity.RESULT_OK) {
+                SelectionAction.trigger()
+                // Inclusive pop of the whole shipping graph once a shop is picked.
+                navController.popBackStack(R.id.shipping_graph, true)
+            }
+            if (resultCode == RESULT_CODE_OPEN_MAP) {
+                openMap()
+            }
+        })
+
+    private val b2bDialogResult =
+        registerListenerForFragmentResult(B2bDeliveryDialog.OnActionSelected, { _, data ->
+            saveB2bAddress(data)
+        })
+
     private val pickupAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        ShopsAdapter(
-            onItemClick = { shopClickedCallback(it) }
-        )
+        NewStoreAdapter().apply {
+            onClickListener = { if (!isLoading) presenter.saveShop(it.data.shop) }
+        }
     }
 
     private val deliveryAdapter by lazy {
-        DeliveryAddressesAdapter(
-            onMenuClick = { presenter.onAddressMenuClicked(it) },
-            onItemClick = { deliveryAddressClickedCallback(it) }
+        NewDeliveryAddressAdapter(
+            onClickListener = { if (!isLoading) presenter.saveAddress(it.data) },
+            onMoreClickListener = { if (!isLoading) presenter.onMoreClick(it.data) }
         )
     }
 
@@ -158,200 +123,33 @@ class NewShippingMethodPickerFragment :
                     R.id.radioButtonDelivery -> ShippingMethod.BY_COURIER
                     else -> throw IllegalStateException()
                 }
-                presenter.selectShippingMethod(shippingMethod)
+                // The switch is locked until the presenter answers through showSpinner(false).
+                showSpinner(true)
+                presenter.switchShippingMethod(shippingMethod)
             }
-        }
-    }
-
-    private var isLoading = false
-
-    override fun showShippingMethod(shippingMethod: ShippingMethod) {
-        val radioButtonId = when (shippingMethod) {
-            ShippingMethod.PICKUP -> R.id.radioButtonPickup
-            ShippingMethod.BY_COURIER -> R.id.radioButtonDelivery
-        }
-
-        val binding = _binding!!
-        // The listener is detached while checking so this programmatic change doesn't call
-        // presenter.selectShippingMethod and echo the presenter's own choice back to it.
-        binding.switchShippingMethod.setOnCheckedChangeListener(null)
-        binding.switchShippingMethod.check(radioButtonId)
-        // It is re-attached right away so later user taps reach the presenter again.
-        binding.switchShippingMethod.setOnCheckedChangeListener(checkedChangeListener)
-
-        when (shippingMethod) {
-            ShippingMethod.PICKUP -> {
-                binding.textTitle.setText(R.string.fragment_shipping_details_title_pickup)
-                binding.textListHint.setText(R.string.fragment_shipping_details_list_hint_pickup)
-                binding.recyclerView.adapter = pickupAdapter
-                (binding.layoutEmptyAddresses.rootView as LinearLayout).visibility = View.GONE
-                binding.textListHint.visibility = View.VISIBLE
-                binding.buttonAction.setText(R.string.all_shops)
-                binding.buttonAction.setOnClickListener { openMapClickedCallback() }
-            }
-
-            ShippingMethod.BY_COURIER -> {
-                binding.textListHint.visibility = View.GONE
-                binding.textTitle.setText(R.string.my_addresses)
-                binding.recyclerView.adapter = deliveryAdapter
-                (binding.layoutEmptyAddresses.rootView as LinearLayout).visibility = View.GONE
-                binding.buttonAction.setText(R.string.add_address)
-                binding.buttonAction.isEnabled = true
-                binding.buttonAction.setOnClickListener { addAddressCallback() }
-            }
-        }
-    }
-
-    override fun showShops(state: LoadState<List<Selectable<ShopWithDistance>>>) {
-        // Loading and Failed both clear the list, so stale shops never show beside the loader or
-        // after an error.
-        updateGoDownButton(_binding!!)
-
-        when (state) {
-            is LoadState.Loading -> {
-                pickupAdapter.setItems(emptyList())
-                setProgressVisible(true)
-            }
-
-            is LoadState.Failed -> {
-                pickupAdapter.setItems(emptyList())
-                setProgressVisible(false)
-            }
-
-            is LoadState.Loaded -> {
-                pickupAdapter.setItems(state.data)
-                setProgressVisible(false)
-            }
-        }
-    }
-
-    override fun setProgressVisible(isVisible: Boolean) {
-        // This is set before the buttons are disabled so checkedChangeListener reads the same
-        // state the buttons show.
-        isLoading = isVisible
-
-        _binding!!.apply {
-            val childCount = switchShippingMethod.childCount
-            for (index in 0 until childCount) {
-                (switchShippingMethod.getChildAt(index) as RadioButton).isEnabled = !isVisible
-            }
-
-            // The loader and the disabled buttons always switch together.
-            loader.rootView.visibility = if (isVisible) View.VISIBLE else View.GONE
-        }
-    }
-
-    override fun showDeliveryAddresses(addresses: List<Selectable<DeliveryAddress>>) {
-        val binding = _binding!!
-        // The adapter is reassigned here as well, since addresses can arrive before
-        // showShippingMethod has switched the list to deliveryAdapter.
-        deliveryAdapter.setItems(addresses)
-        binding.recyclerView.apply {
-            adapter = deliveryAdapter
-        }
-        (binding.layoutEmptyAddresses.rootView as LinearLayout).visibility =
-            if (addresses.isEmpty()) View.VISIBLE else View.GONE
-        updateGoDownButton(_binding!!)
-    }
-
-    override fun showPaymentInfo(paymentInfo: RequestState) {
-        // Success and failure both close the screen. A failure is only printed. Pending leaves the
-        // screen open.
-        when (paymentInfo) {
-            is RequestState.Success -> backPressed()
-            is RequestState.Failure -> {
-                paymentInfo.error.printStackTrace()
-                backPressed()
-            }
-
-            is RequestState.Pending -> Unit
-        }
-    }
-
-    override fun showDeliveryAddress(
-        data: Pair<DeliveryAddress, List<SimpleAction>>
-    ) {
-        val (selectedAddress, actions) = data
-        // The selected address is kept so the action and delete results, which carry only an Int,
-        // can be applied to it.
-        deliveryAddress = selectedAddress
-        // awaitResult is called before the dialog is opened, as for every launcher here.
-        simpleActionLauncher.awaitResult()
-
-        val actionsArray = actions.toTypedArray()
-        val showNavigation = navArgs.showNavigation
-        val controller = findNavController()
-        val destination = controller.currentDestination
-        // Navigate only while the action is reachable from the current destination
-        if (destination != null &&
-            destination.getAction(R.id.action_new_shippingMethodPickerFragment_to_simpleActionDialogFragment) != null
-        ) {
-            val bundle = Bundle()
-            bundle.putString("title", null)
-            bundle.putParcelableArray("actions", actionsArray)
-            bundle.putBoolean("showNavigation", showNavigation)
-            controller.navigate(
-                R.id.action_new_shippingMethodPickerFragment_to_simpleActionDialogFragment,
-                bundle,
-                null
-            )
-        }
-    }
-
-    private val backPressedCallback = object : OnBackPressedCallback(true) {
-        override fun handleOnBackPressed() {
-            trackAction(
-                this@NewShippingMethodPickerFragment,
-                BackAction.INSTANCE
-            )
-            trackAction(
-                this@NewShippingMethodPickerFragment,
-                ListItemSelectAction.INSTANCE
-            )
-
-            // The callback disables itself before leaving so a back press that arrives during the
-            // exit isn't handled twice.
-            isEnabled = false
-
-            backExit()
         }
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-
-        // The checker is null when the activity isn't a PermissionsCheckerProvider.
-        // checkLocationPermission handles that case.
-        locationPermissions = (activity as? PermissionsCheckerProvider)?.providePermissionsChecker()
-
-        requireActivity()
-            .onBackPressedDispatcher
-            .addCallback(backPressedCallback)
-    }
-
-    override fun onDetach() {
-        // The callback was added to the activity dispatcher without a lifecycle owner, so it stays
-        // registered until removed here.
-        backPressedCallback.remove()
-        super.onDetach()
-    }
-
-    override fun onResume() {
-        super.onResume()
-        presenter.viewEvents.onNext(ScreenResumedEvent)
+        // Created on attach so it exists before onViewCreated and onResume use it.
+        rxPermissions = RxPermissions(requireActivity())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = _binding!!
         binding.recyclerView.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.backButton.apply {
             // INVISIBLE rather than GONE keeps the button's space, so the layout doesn't shift
             // when it is hidden.
-            visibility = if (navArgs.isBackButtonVisible) View.VISIBLE else View.INVISIBLE
-            setOnClickListener { backPressed() }
+            visibility = if (navArgs.needShowSkipAction) View.VISIBLE else View.INVISIBLE
+            setOnClickListener {
+                SelectionAction.trigger()
+                showSpinner(false)
+                back()
+            }
         }
 
         binding.switchShippingMethod.setOnCheckedChangeListener(checkedChangeListener)
@@ -373,130 +171,262 @@ class NewShippingMethodPickerFragment :
             }
         )
 
-        // This is sent once per view creation. onResume sends its own ScreenResumedEvent on every
-        // resume.
-        presenter.store.dispatcher.actions.onNext(ScreenOpenedEvent(currentTabName(this)))
+        fetchShopsOrRequestPermissionFirst()
     }
 
-    override fun checkLocationPermission() {
-        // With no checker, shops load without location. If permission is already granted, they
-        // load with location. Otherwise the user is asked and shops load with the answer.
-        val permissions = locationPermissions
-        if (permissions == null) {
-            presenter.loadShops(false, locationProvider(this))
-            return
+    override fun onResume() {
+        super.onResume()
+        // Only re-fetches when the permission is already granted, so resuming never shows the
+        // permission prompt again.
+        if (rxPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
+            fetchShopsOrRequestPermissionFirst()
         }
-        if (permissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
-            presenter.loadShops(true, locationProvider(this))
-            return
+    }
+
+    override fun onShippingMethodChange(shippingMethod: ShippingMethod) {
+        val radioButtonId = when (shippingMethod) {
+            ShippingMethod.PICKUP -> R.id.radioButtonPickup
+            ShippingMethod.BY_COURIER -> R.id.radioButtonDelivery
         }
-        // If the permission flow errors, the error is printed and no shops are loaded.
-        locationPermissions?.let { checker ->
-            Observable.just(PermissionsChecker.TRIGGER)
-                .compose(
-                    EnsurePermissionsTransformer(
-                        checker,
-                        arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
-                    )
+
+        // The listener is detached while checking so this programmatic change doesn't call
+        // presenter.switchShippingMethod and echo the presenter's own choice back to it.
+        binding.switchShippingMethod.setOnCheckedChangeListener(null)
+        binding.switchShippingMethod.check(radioButtonId)
+        // It is re-attached right away so later user taps reach the presenter again.
+        binding.switchShippingMethod.setOnCheckedChangeListener(checkedChangeListener)
+
+        when (shippingMethod) {
+            ShippingMethod.PICKUP -> {
+                binding.textTitle.setText(R.string.fragment_shipping_details_title_pickup)
+                binding.textListHint.setText(R.string.fragment_shipping_details_list_hint_pickup)
+                binding.recyclerView.adapter = pickupAdapter
+                binding.layoutEmptyAddresses.root.visibility = View.GONE
+                binding.textListHint.visibility = View.VISIBLE
+                binding.buttonAction.setText(R.string.all_shops)
+                binding.buttonAction.isEnabled = true
+                binding.buttonAction.setOnClickListener { if (!isLoading) navigateToShopPicker() }
+            }
+
+            ShippingMethod.BY_COURIER -> {
+                binding.textListHint.visibility = View.GONE
+                binding.textTitle.setText(R.string.my_addresses)
+                binding.recyclerView.adapter = deliveryAdapter
+                binding.layoutEmptyAddresses.root.visibility = View.GONE
+                binding.buttonAction.setText(R.string.add_address)
+                binding.buttonAction.isEnabled = true
+                binding.buttonAction.setOnClickListener { if (!isLoading) openAddressPicker() }
+            }
+        }
+        updateGoDownButton()
+    }
+
+    override fun showShops(shops: List<Selectable<ShopWithDistance>>) {
+        pickupAdapter.setData(shops)
+        showSpinner(false)
+        updateGoDownButton()
+    }
+
+    override fun showSavedAddresses(addresses: List<Selectable<DeliveryAddress>>) {
+        // The adapter is reassigned here as well, since addresses can arrive before
+        // onShippingMethodChange has switched the list to deliveryAdapter.
+        deliveryAdapter.setData(addresses)
+        binding.recyclerView.adapter = deliveryAdapter
+        binding.layoutEmptyAddresses.root.visibility =
+            if (addresses.isEmpty()) View.VISIBLE else View.GONE
+        showSpinner(false)
+        updateGoDownButton()
+    }
+
+    override fun showSpinner(isShown: Boolean) {
+        // The loader, the click lock and the disabled radio buttons always change together.
+        isLoading = isShown
+        repeat(binding.switchShippingMethod.childCount) {
+            (binding.switchShippingMethod.getChildAt(it) as RadioButton).isEnabled = !isShown
+        }
+        binding.loader.root.visibility = if (isShown) View.VISIBLE else View.GONE
+    }
+
+    override fun onSelectionConfirmed(determinate: Determinate) {
+        // Success and failure both close the screen. A failure is only printed. Loading leaves the
+        // screen open.
+        when (determinate) {
+            is Determinate.Loading -> showSpinner(true)
+
+            is Determinate.Completed -> {
+                showSpinner(false)
+                finish()
+            }
+
+            is Determinate.Error -> {
+                determinate.throwable.printStackTrace()
+                showSpinner(false)
+                finish()
+            }
+        }
+    }
+
+    override fun showConfirmSaveAddressDialog(address: DeliveryAddress, expressDelivery: Boolean) {
+        // The spinner is hidden before the dialog opens, so its buttons are not blocked by the
+        // click lock.
+        showSpinner(false)
+        openDialog(
+            type = InfoDialogFragment.Type.IMAGE,
+            image = R.drawable.ic_truck_fill,
+            title = R.string.сhange_shipping_address,
+            description = getString(R.string.product_prices_and_availability_may_change),
+            rightText = R.string.change,
+            leftText = R.string.cancel_verb,
+            onPositiveAction = { presenter.setExpressDelivery(address, expressDelivery) }
+        )
+    }
+
+    override fun showConfirmSaveB2bAddressDialog(address: DeliveryAddress, b2bDelivery: Boolean) {
+        showSpinner(false)
+        openDialog(
+            type = InfoDialogFragment.Type.IMAGE,
+            image = R.drawable.ic_truck_fill,
+            title = R.string.сhange_shipping_address,
+            description = getString(R.string.product_prices_and_availability_may_change),
+            rightText = R.string.change,
+            leftText = R.string.cancel_verb,
+            onPositiveAction = { presenter.setB2bDelivery(address, b2bDelivery) }
+        )
+    }
+
+    override fun showConfirmSaveShopDialog(shop: ShopModel) {
+        openDialog(
+            type = InfoDialogFragment.Type.IMAGE,
+            image = R.drawable.ic_location,
+            title = R.string.сhange_the_mall,
+            description = getString(R.string.product_prices_and_availability_may_change),
+            rightText = R.string.change,
+            leftText = R.string.cancel_verb,
+            onPositiveAction = { presenter.confirmSaveShop(shop) }
+        )
+    }
+
+    override fun openExpressDeliveryDialog(addressPick: AddressPickIntent?) {
+        // Nothing opens when there is no intent or it has no logistics.
+        addressPick?.logistics?.let { logistics ->
+            expressDeliveryResult.subscribe()
+            navController.tryNavigate(
+                NewShippingMethodPickerFragmentDirections.actionNewShippingMethodPickerFragmentToExpressDeliveryDialog(
+                    logistics,
+                    navArgs.showNavigation,
+                    addressPick
                 )
-                ?.observeOn(schedulersProvider.value.ui())
-                ?.subscribe(
-                    { isGranted: Boolean -> presenter.loadShops(isGranted, locationProvider(this)) },
-                    Throwable::printStackTrace
-                )
-                ?.let { disposables.add(it) }
-        }
-    }
-
-    private var locationPermissions: PermissionsChecker? = null
-
-    override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
-
-        // These fields tie a dialog result to its target. They are saved so a result that arrives
-        // after recreation still finds its address or shop.
-        outState.putParcelable("pending_address_for_action", deliveryAddress)
-        outState.putParcelable("pending_shop_for_action", shopModel)
-        outState.putBoolean("is_editing_address", isEditingAddress)
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-
-        if (savedInstanceState != null) {
-            // From API 33 the typed getParcelable overload is used. Older versions need the
-            // deprecated untyped one.
-            deliveryAddress = if (Build.VERSION.SDK_INT >= 33) {
-                savedInstanceState.getParcelable("pending_address_for_action", DeliveryAddress::class.java)
-            } else {
-                @Suppress("DEPRECATION")
-                savedInstanceState.getParcelable("pending_address_for_action")
-            }
-
-            shopModel = if (Build.VERSION.SDK_INT >= 33) {
-                savedInstanceState.getParcelable("pending_shop_for_action", ShopModel::class.java)
-            } else {
-                @Suppress("DEPRECATION")
-                savedInstanceState.getParcelable("pending_shop_for_action")
-            }
-
-            isEditingAddress = savedInstanceState.getBoolean("is_editing_address")
-        }
-    }
-
-    override fun setB2bDisclaimerVisible(isVisible: Boolean) {
-        _binding!!.disclaimerB2b.visibility = if (isVisible) View.VISIBLE else View.GONE
-    }
-
-    private fun backPressed() {
-        // Back is acted on only while resumed. Otherwise nothing happens, and nothing is tracked
-        // either.
-        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-            trackAction(
-                this,
-                ListItemSelectAction.INSTANCE
-            )
-
-            // 0: close the screen, 1 and 2: leave via the back navigation, 3: open the basket
-            when (navArgs.backButtonPolicy) {
-                // Policy values outside 0..3 fall through, and the press does nothing.
-                0 -> backExit()
-                1, 2 -> navigateBack(this)
-                3 -> navigateToBasket()
-            }
-        }
-    }
-
-    private fun navigateToBasket() {
-        val currentDestinationId = findNavController()
-            .l()
-            ?.destination
-            ?.id
-
-        // If the basket is already the destination reported here, the screen just closes instead
-        // of opening the basket again.
-        if (currentDestinationId == R.id.basketFragment) {
-            backExit()
-        } else {
-            (activity as? MainActivity)?.setSwipeEnabled(false)
-            val controller = findNavController()
-            // The back stack is popped to the graph's start destination, which is kept (inclusive
-            // = false), before basket_graph is opened.
-            val startDestinationId = NavGraph.findStartDestination(controller.graph).id
-            controller.navigate(
-                R.id.basket_graph,
-                Bundle.EMPTY,
-                NavOptions.Builder()
-                    .setPopUpTo(startDestinationId, false)
-                    .build()
             )
         }
     }
 
-    private fun updateGoDownButton(binding: FragmentNewShippingMethodPickerBinding) {
-        // Posted for the same reason: callers change the list first, and the check must run after
-        // it is laid out. So the call at the top of showShops still sees the items set below it.
-        binding.rootView.post {
+    override fun openB2bDeliveryDialog(addressPick: AddressPickIntent?, isHideB2b: Boolean) {
+        addressPick?.logistics?.let { logistics ->
+            b2bDialogResult.subscribe()
+            B2bDeliveryDialog
+                .newInstance(addressPick, logistics, isHideB2b)
+                .show(childFragmentManager, "BusinessDeliveryDialog")
+        }
+    }
+
+    override fun skipWithNearestShop(shop: ShopModel) {
+        if (!isLoading) {
+            // The method is switched to pickup before the shop is saved.
+            presenter.switchShippingMethod(ShippingMethod.PICKUP)
+            presenter.saveShop(shop)
+        }
+    }
+
+    override fun openMore(moreInformation: Pair<DeliveryAddress, List<SimpleAction>>) {
+        val (deliveryAddress, actions) = moreInformation
+        // The listener is set before navigating to the sheet. Cancel does nothing, and an unknown
+        // action id throws.
+        SimpleActionDialogFragment.ActionSelectedResult.selectedResult.setResultListener {
+            when (it) {
+                R.id.action_delete -> showDeleteAddressConfirmation(deliveryAddress)
+                R.id.action_edit -> openAddressPicker(deliveryAddress, AddressBottomSheetState.AddressDetails)
+                R.id.action_cancel -> {}
+                else -> throw IllegalArgumentException("Unsupported action id: $it")
+            }
+        }
+        showSpinner(false)
+        navController.tryNavigate(
+            NewShippingMethodPickerFragmentDirections.actionNewShippingMethodPickerFragmentToSimpleActionDialogFragment(
+                actions.toTypedArray(),
+                navArgs.showNavigation
+            )
+        )
+    }
+
+    private fun fetchShopsOrRequestPermissionFirst() {
+        // Shops are fetched with the grant result, also when the permission is denied.
+        rxPermissions
+            .request(Manifest.permission.ACCESS_FINE_LOCATION)
+            .subscribeOn(schedulers.computation)
+            .observeOn(schedulers.mainThread)
+            .subscribe({
+                presenter.fetchShops(it, isEnabledGps())
+            }, Throwable::printStackTrace)
+            .addTo(compositeDisposable)
+    }
+
+    private fun navigateToShopPicker() {
+        shopPickerResult.subscribe()
+        navController.navigate(
+            NewShippingMethodPickerFragmentDirections.actionNewShippingMethodPickerFragmentToShopPickerFragment(
+                navArgs.showNavigation,
+                successAction
+            )
+        )
+    }
+
+    private fun openMap() {
+        navController.navigate(
+            ShopsDestinations.map.action(navArgs.shopMapType, navArgs.shopMapHasBackButton, false)
+        )
+    }
+
+    private fun openAddressPicker(
+        deliveryAddress: DeliveryAddress? = null,
+        stateBottomSheet: AddressBottomSheetState = AddressBottomSheetState.SelectAddressMarker
+    ) {
+        addressPickerResult.subscribe()
+        // Pops the action sheet if it is on the back stack, so back from the map returns here.
+        navController.popBackStack(R.id.simpleActionDialogFragment, true)
+        navController.navigate(
+            NewShippingMethodPickerFragmentDirections.actionNewShippingMethodPickerFragmentToMapAddressPickerDialogFragment(
+                navArgs.showNavigation,
+                deliveryAddress,
+                stateBottomSheet
+            )
+        )
+    }
+
+    private fun showDeleteAddressConfirmation(deliveryAddress: DeliveryAddress) {
+        if (isLoading) return
+        openDialog(
+            type = InfoDialogFragment.Type.SIMPLE,
+            title = getString(
+                R.string.are_you_sure_you_want_to_delete_the_address,
+                deliveryAddress.getShortOrFullAddress()
+            ),
+            rightText = R.string.ok,
+            leftText = R.string.cancel_verb,
+            onPositiveAction = { presenter.deleteAddress(deliveryAddress) }
+        )
+    }
+
+    private fun saveB2bAddress(data: Bundle?) {
+        // These keys must match the ones the B2B dialog writes into its result bundle.
+        val addressPickIntent = data?.getParcelable<AddressPickIntent>("address_pick")
+        val isB2bDelivery = data?.getBoolean("business_delivery", false)
+        presenter.proceedAddressPickIntentB2bDelivery(addressPickIntent, isB2bDelivery)
+    }
+
+    private fun updateGoDownButton() {
+        // Posted so the check runs after the changed list is laid out.
+        val binding = binding
+        binding.root.post {
             binding.btnGoDown.visibility = if (binding.nestedScrollView.canScrollVertically(1)) {
                 View.VISIBLE
             } else {
@@ -505,138 +435,26 @@ class NewShippingMethodPickerFragment :
         }
     }
 
-    private var deliveryAddress: DeliveryAddress? = null
-
-    private var shopModel: ShopModel? = null
-
-    private var isEditingAddress = false
-
-    private fun shopClickedCallback(shop: ShopWithDistance) {
-        presenter.onShopClicked(shop)
-    }
-
-    private fun deliveryAddressClickedCallback(deliveryAddress: DeliveryAddress) {
-        presenter.onDeliveryAddressClicked(deliveryAddress)
-    }
-
-    private fun openMapClickedCallback() {
-        presenter.onAllShopsClicked()
-    }
-
-    private fun addAddressCallback() {
-        presenter.onAddAddressClicked()
-    }
-
-    override fun showAddressPicker() {
-        // Adding a new address is never an edit, so a stale flag is cleared before the picker
-        // opens.
-        isEditingAddress = false
-        addressPickerLauncher.awaitResult()
-
-        val marker = AddressBottomSheetState.SelectAddressMarker
-        val showNavigation = navArgs.showNavigation
-        findNavController().navigate(
-            ToMapAddressPickerDirections(showNavigation, null, marker)
-        )
-    }
-
-    override fun showSaveAddressDialog() {
-        saveAddressDialogLauncher.awaitResult()
-
-        val builder = InfoDialogFragment.Params.Builder(InfoDialogFragment.Type.DS_IMAGE)
-        builder.setIcon(R.drawable.ic_truck_fill)
-        builder.title = getString(R.string.сhange_shipping_address)
-        builder.message = getString(R.string.product_prices_and_availability_may_change)
-        builder.positiveButtonTextRes = R.string.change
-        builder.negativeButtonTextRes = R.string.cancel_verb
-        // This must equal the resultKey of saveAddressDialogLauncher, or the answer reaches no
-        // handler.
-        builder.resultKey = "shipping_method_confirm_save_address_dialog_result"
-        val params = builder.build()
-        val fragment = InfoDialogFragment()
-        fragment.arguments = bundleOf("params" to params)
-        fragment.show(childFragmentManager, "InfoDialogFragment")
-    }
-
-    private fun handleAddressPickerResult(address: DeliveryAddress) {
-        // The edit flag is read once and then reset, so the next pick starts out as a plain add.
-        presenter.onAddressPicked(address, isEditingAddress)
-        isEditingAddress = false
-    }
-
-    override fun showSaveShopDialog(shop: ShopModel) {
-        shopModel = shop
-        saveShopDialogLauncher.awaitResult()
-
-        val builder = InfoDialogFragment.Params.Builder(InfoDialogFragment.Type.DS_IMAGE)
-        builder.setIcon(R.drawable.ic_location)
-        builder.title = getString(R.string.сhange_the_mall)
-        builder.message = getString(R.string.product_prices_and_availability_may_change)
-        builder.positiveButtonTextRes = R.string.change
-        builder.negativeButtonTextRes = R.string.cancel_verb
-        // This must equal the resultKey of saveShopDialogLauncher.
-        builder.resultKey = "shipping_method_confirm_save_shop_dialog_result"
-        val params = builder.build()
-        val fragment = InfoDialogFragment()
-        fragment.arguments = bundleOf("params" to params)
-        fragment.show(childFragmentManager, "InfoDialogFragment")
-    }
-
-    private fun handleSaveAddressDialogResult(result: Int) {
-        presenter.onSaveAddressDialogResult(result)
-    }
-
-    private fun handleSaveShopDialogResult(result: Int) {
-        // This holds the shop stored by showSaveShopDialog. If it is null, the dialog result is
-        // dropped.
-        shopModel?.let {
-            presenter.onSaveShopDialogResult(it, result)
+    private fun finish() {
+        SelectionAction.trigger()
+        // 0 goes back, 1 and 2 show the main navigation, 3 goes back once this screen is current
+        // again. Any other value does nothing beyond the trigger.
+        when (successAction) {
+            0 -> back()
+            1, 2 -> findMainNavigationController().showNavigation()
+            3 -> navController.onDestination(R.id.new_shippingMethodPickerFragment, this) { _, _ ->
+                SelectionAction.trigger()
+                back()
+            }
         }
     }
 
-    private fun handleShopPickerResult(shop: ShopModel) {
-        presenter.onShopPicked(shop)
-    }
-
-    private fun handleShopListResult(shop: ShopModel) {
-        presenter.onShopPicked(shop)
-    }
-
-    private fun handleDeleteAddressDialogResult(result: Int) {
-        // The address comes from showDeliveryAddress. Without it the delete result is dropped.
-        deliveryAddress?.let {
-            presenter.onDeleteAddressDialogResult(it, result)
-        }
-    }
-
-    private fun handleSimpleActionResult(actionIndex: Int) {
-        // actionIndex indexes the actions passed to the dialog in showDeliveryAddress for this
-        // same address.
-        deliveryAddress?.let {
-            presenter.onAddressActionSelected(it, actionIndex)
-        }
+    companion object {
+        const val RESULT_CODE_OPEN_MAP = 1009
     }
 
     /**
      * Fired when a shipping method, shop or address has been chosen for the basket.
      */
     object SelectionAction : FragmentResult.ValueUnit("shipping_method_picker_selection_action")
-
-    class BackAction(
-        actionKey: String
-    ) : AnalyticsEvents.Action(actionKey) {
-        companion object {
-
-            val INSTANCE = BackAction("shipping_info_back_action")
-        }
-    }
-
-    class ListItemSelectAction(
-        actionKey: String
-    ) : AnalyticsEvents.Action(actionKey) {
-        companion object {
-
-            val INSTANCE = ListItemSelectAction("shipping_info_list_item_select_action")
-        }
-    }
 }

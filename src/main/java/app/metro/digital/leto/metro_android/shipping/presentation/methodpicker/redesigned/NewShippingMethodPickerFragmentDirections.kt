@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.address.AddressPickIntent
-import app.metro.digital.leto.metro_android.address.presentation.map.picker.MapAddressPickerDialogFragment.StateBottomSheet
+import app.metro.digital.leto.metro_android.address.presentation.model.AddressBottomSheetState
 import app.metro.digital.leto.metro_android.addresses.domain.DeliveryAddress
 import app.metro.digital.leto.metro_android.basket.data.model.response.marketplace.logistics.LogisticsStore
 import app.metro.digital.leto.metro_android.general.simpleaction.SimpleAction
@@ -19,7 +19,7 @@ class NewShippingMethodPickerFragmentDirections private constructor() {
   private data class ActionNewShippingMethodPickerFragmentToMapAddressPickerDialogFragment(
     public val showNavigation: Boolean,
     public val deliveryAddress: DeliveryAddress?,
-    public val state: StateBottomSheet
+    public val state: AddressBottomSheetState
   ) : NavDirections {
     public override val actionId: Int = R.id.action_new_shippingMethodPickerFragment_to_mapAddressPickerDialogFragment
 
@@ -38,13 +38,13 @@ class NewShippingMethodPickerFragmentDirections private constructor() {
           throw UnsupportedOperationException(DeliveryAddress::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")
         }
-        if (Parcelable::class.java.isAssignableFrom(StateBottomSheet::class.java)) {
+        if (Parcelable::class.java.isAssignableFrom(AddressBottomSheetState::class.java)) {
           // The non-null cast fits because state is non-nullable, unlike deliveryAddress above.
           result.putParcelable("state", this.state as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(StateBottomSheet::class.java)) {
+        } else if (Serializable::class.java.isAssignableFrom(AddressBottomSheetState::class.java)) {
           result.putSerializable("state", this.state as Serializable)
         } else {
-          throw UnsupportedOperationException(StateBottomSheet::class.java.name +
+          throw UnsupportedOperationException(AddressBottomSheetState::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")
         }
         return result
@@ -123,7 +123,7 @@ class NewShippingMethodPickerFragmentDirections private constructor() {
     public fun actionNewShippingMethodPickerFragmentToMapAddressPickerDialogFragment(
       showNavigation: Boolean,
       deliveryAddress: DeliveryAddress?,
-      state: StateBottomSheet,
+      state: AddressBottomSheetState,
     ): NavDirections = ActionNewShippingMethodPickerFragmentToMapAddressPickerDialogFragment(showNavigation, deliveryAddress, state)
 
     public fun actionNewShippingMethodPickerFragmentToExpressDeliveryDialog(

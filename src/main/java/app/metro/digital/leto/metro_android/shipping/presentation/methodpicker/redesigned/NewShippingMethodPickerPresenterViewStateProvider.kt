@@ -3,12 +3,11 @@ package app.metro.digital.leto.metro_android.shipping.presentation.methodpicker.
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
-import unnamed.ShippingMethodPickerViewState
 
 open class `NewShippingMethodPickerPresenter$$ViewStateProvider` : ViewStateProvider() {
     /**
      * Each call returns a new view state, so presenter instances never share one.
      */
     override fun getViewState(): MvpViewState<out MvpView> =
-        ShippingMethodPickerViewState()
+        `NewShippingMethodPickerView$$State`()
 }

@@ -62,7 +62,7 @@ class NewStoreAdapter : BaseAdapter<Selectable<ShopWithDistance>>() {
                     onClickListener?.invoke(item)
                 }
 
-                name.text = shop.fullName
+                name.text = shop.getFullName()
                 address.text = shop.name
                 // A null isVisibleDistance hides the distance, same as false.
                 distance.isVisible = item.data.isVisibleDistance == true
