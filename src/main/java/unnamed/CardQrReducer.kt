@@ -1,6 +1,5 @@
 package unnamed
 
-import app.metro.digital.leto.metro_android.banners.domain.model.Banner
 import com.metro.tea.core.reducer.Reducer
 import com.metro.tea.core.reducer.StateUpdate
 
@@ -34,7 +33,7 @@ internal class CardQrReducer(
 
             is BannerAction -> {
                 val item = message.item
-                when (val route = dependencies.provider.createRouter(item.name, item.link, item.type ?: Banner.Type.DEFAULT)) {
+                when (val route = dependencies.provider.createRouter(item.name, item.link, item.type)) {
                     is ExternalRoute.ServiceRoute ->
                         StateUpdate(effects = listOf(CardQrEffect.OpenCustomBannerDestination(route)))
 
