@@ -23,7 +23,7 @@ object CategoryMapper {
             image = categoryDto.image,
             type = categoryDto.setTypeAction(),
             slug = categoryDto.slug,
-            categoryChild = categoryDto.categoryValue?.map { createActionCategoryChild(it) },
+            children = categoryDto.categoryValue?.map { createActionCategoryChild(it) },
             attachments = categoryDto.attachments
                 ?.filter { filterAttachments(it) }
                 ?.map { createAttachmentItem(it) },
@@ -41,11 +41,14 @@ object CategoryMapper {
     }
 
     fun createPopularCategory(categoryDto: PopularCategoryDto): PopularCategoryItem {
+        // The popular category DTO carries no type, RKN token or links; its icon is the image.
         return PopularCategoryItem(
-            id = categoryDto.id,
-            parentId = categoryDto.parentId,
+            id = categoryDto.id?.toString(),
+            type = null,
             name = categoryDto.name,
-            icon = categoryDto.icon?.icon,
+            image = categoryDto.icon?.icon,
+            rknToken = null,
+            links = null,
         )
     }
 
@@ -81,8 +84,8 @@ object CategoryMapper {
      */
     fun mapCategoryBySlugToCategory(categoryBySlug: CategoryBySlug): Category {
         return Category(
-            id = categoryBySlug.id,
-            parentId = categoryBySlug.parentId,
+            id = categoryBySlug.id?.toString(),
+            parentId = categoryBySlug.parentId?.toString(),
             name = categoryBySlug.name,
             slug = categoryBySlug.slug
         )

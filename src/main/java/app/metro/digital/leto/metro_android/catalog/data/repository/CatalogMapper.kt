@@ -6,8 +6,6 @@ import app.metro.digital.leto.metro_android.catalog.data.model.ThirdLevelCategor
 import app.metro.digital.leto.metro_android.catalog.domain.model.FirstLevelCategory
 import app.metro.digital.leto.metro_android.catalog.domain.model.SecondLevelCategory
 import app.metro.digital.leto.metro_android.catalog.domain.model.ThirdLevelCategory
-import app.metro.digital.leto.metro_android.flow.basket.order_checkout.delivery.presenter.DateFormatter
-import app.metro.digital.leto.metro_android.helpers.orTrue
 
 /**
  * Turns the three-level category DTO tree into domain models and keeps the same nesting.
@@ -30,40 +28,46 @@ object CatalogMapper {
     }
 
     private fun createFirstLevelCategory(category: FirstLevelCategoryDto, secondLevelCategories: List<SecondLevelCategory>?): FirstLevelCategory {
+        // The catalog DTOs carry no type, RKN token or links, so those stay null.
         return FirstLevelCategory(
-            category.id,
-            category.parentId,
-            category.name,
-            category.image,
-            category.slug,
-            category.icon?.icon,
-            secondLevelCategories
+            id = category.id?.toString(),
+            parentId = category.parentId?.toString(),
+            type = null,
+            name = category.name,
+            image = category.image,
+            slug = category.slug,
+            secondLevelCategories = secondLevelCategories,
+            rknToken = null,
+            links = null
         )
     }
 
     /**
-     * Start and end dates are reformatted through DateFormatter. The landing value becomes a
-     * Boolean flag, and the raw landing data is not kept.
+     * The domain category keeps no selling dates and no landing flag, so those DTO fields are not
+     * carried over.
      */
     private fun createSecondLevelCategory(category: SecondLevelCategoryDto, thirdLevelCategories: List<ThirdLevelCategory>?) :SecondLevelCategory{
-        return SecondLevelCategory(category.id,
-            category.parentId,
-            category.name,
-            DateFormatter.formatYYYYMMDDTZtoddMM(category.startDate),
-            DateFormatter.formatYYYYMMDDTZtoddMM(category.endDate),
-            category.slug,
-            !(category.landing?.isEmpty()).orTrue(),
-            thirdLevelCategories,
-            category.isVirtual
+        return SecondLevelCategory(
+            id = category.id?.toString(),
+            type = null,
+            parentId = category.parentId?.toString(),
+            name = category.name,
+            slug = category.slug,
+            thirdLevelCategories = thirdLevelCategories,
+            isVirtual = category.isVirtual,
+            links = null
         )
     }
 
     private fun createThirdLevelCategory(category: ThirdLevelCategoryDto) :ThirdLevelCategory{
-        return ThirdLevelCategory(category.id,
-            category.parentId,
-            category.name,
-            category.slug,
-            category.isVirtual
+        return ThirdLevelCategory(
+            id = category.id?.toString(),
+            type = null,
+            parentId = category.parentId?.toString(),
+            name = category.name,
+            slug = category.slug,
+            isVirtual = category.isVirtual,
+            links = null
         )
     }
 }
