@@ -5,6 +5,7 @@ import app.metro.digital.leto.metro_android.banners.domain.model.Banners;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -23,7 +24,7 @@ public interface BannersRepository {
 
     Flowable<Banners> getBanners(int limit);
 
-    io.reactivex.internal.operators.single.a getBannersSingle();
+    Single<Boolean> getBannersSingle();
 
     Completable refreshBanners();
 }

@@ -37,7 +37,7 @@ public final class CardHolderTracker {
 
     public final void track(ECommerceEventSource ecommerceEvent) {
         ecommerceEvent.getClass();
-        this.repository.dispatch(ecommerceEvent);
+        this.repository.send(ecommerceEvent);
     }
 
     /**

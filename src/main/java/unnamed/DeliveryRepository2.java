@@ -2,6 +2,7 @@ package unnamed;
 
 import app.metro.digital.leto.metro_android.addresses.domain.DeliveryAddress;
 import app.metro.digital.leto.metro_android.basket.data.model.response.marketplace.logistics.LogisticsStore;
+import app.metro.digital.leto.metro_android.core.optional.Optional;
 import app.metro.digital.leto.metro_android.models.shop.CoordinatesShopModel;
 import app.metro.digital.leto.metro_android.models.shop.ShopModel;
 import app.metro.digital.leto.metro_android.user.data.model.ShippingInfo;
@@ -11,6 +12,7 @@ import io.reactivex.Flowable;
 import io.reactivex.Single;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Completable methods only signal completion or error, Single methods emit one value, and Flowable
@@ -37,7 +39,7 @@ public interface DeliveryRepository2 {
 
     Completable setHomeDelivery(boolean homeDelivery);
 
-    io.reactivex.internal.operators.flowable.b getCachedShops();
+    Flowable<List<ShopModel>> getCachedShops();
 
     Single<Optional<String>> getShops();
 

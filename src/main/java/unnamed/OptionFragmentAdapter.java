@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.checkout_flow.domain.model.CheckoutOrderStart;
 import com.apollographql.apollo.api.json.JsonReader;
 
 import java.io.IOException;
@@ -15,7 +16,7 @@ public final class OptionFragmentAdapter implements JsonAdapter2 {
     @Override
     public final void toJson(JsonWriter3 jsonWriter, ScalarAdapters customScalarAdapters, Object obj) throws IOException {
         // Unchecked cast: obj must be a Totals2, or a ClassCastException is thrown.
-        OrderStartData.Totals2 totals2 = (OrderStartData.Totals2) obj;
+        CheckoutOrderStart.Totals2 totals2 = (CheckoutOrderStart.Totals2) obj;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         totals2.getClass();
@@ -40,7 +41,7 @@ public final class OptionFragmentAdapter implements JsonAdapter2 {
             // Totals are read from the same JSON object.
             OrderStartTotalsDto read = OrderPricesAdapter.read(jsonReader, customScalarAdapters);
             if (str != null) {
-                return new OrderStartData.Totals2(str, read);
+                return new CheckoutOrderStart.Totals2(str, read);
             }
             // A missing __typename fails in missingField; throw null runs only if it returns.
             JsonErrors.missingField(jsonReader, "__typename");

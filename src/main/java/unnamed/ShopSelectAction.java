@@ -7,10 +7,10 @@ import io.reactivex.functions.Action;
 public final class ShopSelectAction implements Action
 {
     public final ShopStateRepository store;
-    public final Address2 item;
+    public final AddressState item;
     public final ShopModel shop;
 
-    public ShopSelectAction(ShopStateRepository store, Address2 item, ShopModel shop)
+    public ShopSelectAction(ShopStateRepository store, AddressState item, ShopModel shop)
     {
         this.store = store;
         this.item = item;
@@ -25,7 +25,7 @@ public final class ShopSelectAction implements Action
         store.stateSubject.onNext(item);
         ShopModel shop = this.shop;
         if (shop != null) {
-            store.store.save(shop);
+            store.store.selectShop(shop).blockingAwait();
         }
     }
 }

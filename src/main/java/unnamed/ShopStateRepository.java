@@ -3,46 +3,55 @@ package unnamed;
 import app.metro.digital.leto.metro_android.models.shop.ShopModel;
 
 import io.reactivex.BackpressureStrategy;
-import io.reactivex.Flowable;
+import io.reactivex.Completable;
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
+/**
+ * Holds the current address state (no address, the basket draft's address, or a nearest shop) for
+ * the screens that observe it, and keeps the stored copy in step.
+ */
 public final class ShopStateRepository {
 
     public final DeliveryRepository2 store;
     public final StateSubject<AddressState> stateSubject;
-    public boolean pendingUpdate;
 
-    public ShopStateRepository(DeliveryRepository2 deliveryDeclaration) {
-        deliveryDeclaration.getClass();
-        this.store = deliveryDeclaration;
+    public ShopStateRepository(DeliveryRepository2 store) {
+        store.getClass();
+        this.store = store;
         this.stateSubject = new StateSubject<>();
-        // With the LATEST strategy, states emitted while processing lags are dropped except the
-        // newest.
-        Flowable latestState = stateSubject.toFlowable(BackpressureStrategy.LATEST).A(AppSchedulers.background);
-        IndexedLambda effect = new IndexedLambda(0, this);
-        latestState.q(new IndexedRxFunction(0, effect)).l();
+        // The stored state is the first one, unless a new state came in before it was read.
+        store.getUserBasket()
+                .subscribeOn(Schedulers.io())
+                .subscribe(state -> {
+                    if (!stateSubject.hasValue()) {
+                        stateSubject.onNext(state);
+                    }
+                }, error -> {
+                    if (!stateSubject.hasValue()) {
+                        stateSubject.onNext(AddressState.NoAddress.INSTANCE);
+                    }
+                });
+        // With the LATEST strategy, states emitted while saving lags are dropped except the
+        // newest, which is saved next.
+        stateSubject.toFlowable(BackpressureStrategy.LATEST)
+                .observeOn(Schedulers.io())
+                .concatMapCompletable(state -> store.saveUserBasket(state).onErrorComplete())
+                .subscribe();
     }
 
     public final Observable<AddressState> getStates() {
         // Consecutive equal states reach observers only once.
-        Observable<AddressState> distinctStates = stateSubject.distinctUntilChanged();
-        distinctStates.getClass();
-        return distinctStates;
+        return stateSubject.distinctUntilChanged();
     }
 
-    public final ArticlesFlowable resolveShop(OrderDraftAddress orderDraftAddress, ShopModel shopModel) {
+    public final Completable resolveShop(OrderDraftAddress orderDraftAddress, ShopModel shopModel) {
         orderDraftAddress.getClass();
         // A draft without an address maps to NoAddress. Otherwise the draft itself is wrapped in
         // AddressInBasket, and the shop model goes along with either state.
-        if (orderDraftAddress.getAddress() == null) {
-            AddressState.NoAddress state = AddressState.NoAddress.INSTANCE;
-            state.getClass();
-            StateUpdateAction resolveShop = new StateUpdateAction(this, state, shopModel);
-            return new ArticlesFlowable(resolveShop);
-        } else {
-            AddressState state = new AddressState.AddressInBasket(orderDraftAddress);
-            StateUpdateAction resolveShop = new StateUpdateAction(this, state, shopModel);
-            return new ArticlesFlowable(resolveShop);
-        }
+        AddressState state = orderDraftAddress.getAddress() == null
+                ? AddressState.NoAddress.INSTANCE
+                : new AddressState.AddressInBasket(orderDraftAddress);
+        return Completable.fromAction(new ShopSelectAction(this, state, shopModel));
     }
 }

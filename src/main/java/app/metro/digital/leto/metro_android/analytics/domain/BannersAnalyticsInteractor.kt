@@ -1,6 +1,8 @@
 package app.metro.digital.leto.metro_android.analytics.domain
 
+import app.metro.digital.leto.metro_android.checkout_flow.domain.model.CheckoutOrderStart
 import app.metro.digital.leto.metro_android.integrations.analytics.app_metrics.AnalyticsScreenName
+import unnamed.AnalyticsDispatcher
 import unnamed.BannerClickEvent
 import unnamed.BannerPurchaseEvent
 import unnamed.BannerViewEvent

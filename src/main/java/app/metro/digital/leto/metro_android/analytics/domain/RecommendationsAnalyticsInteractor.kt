@@ -1,6 +1,8 @@
 package app.metro.digital.leto.metro_android.analytics.domain
 
+import app.metro.digital.leto.metro_android.checkout_flow.domain.model.CheckoutOrderStart
 import app.metro.digital.leto.metro_android.integrations.analytics.app_metrics.TabName
+import unnamed.AnalyticsDispatcher
 
 class RecommendationsAnalyticsInteractor(private val tracker: AnalyticsDispatcher) {
     private var currentTrigger: RecommendationsInfo? = null

@@ -56,7 +56,7 @@ public final class CommandRouter implements Function1 {
         }
         if (command instanceof WebViewCommand.UpdateLocalBasketInfo) {
             WebViewCommand.UpdateLocalBasketInfo update = (WebViewCommand.UpdateLocalBasketInfo) command;
-            return ObservableSchedulers.fromCompletable(handler.productsCountInteractor.updateBasketInfo(update.basketInfo));
+            return ObservableSchedulers.completableToObservableIo(handler.productsCountInteractor.updateBasketInfo(update.basketInfo));
         }
         if (command instanceof WebViewCommand.GetMetroUserId) {
             // The user id is read once, when the command is routed, not again for each subscriber.
@@ -66,15 +66,15 @@ public final class CommandRouter implements Function1 {
             return scheduled.map(new KotlinFunctionMapper(20, mapper));
         }
         if (command instanceof WebViewCommand.UpdateAddress) {
-            return ObservableSchedulers.fromCompletable(
-                    addressRepository.updateAddress(((WebViewCommand.UpdateAddress) command).address, null));
+            return ObservableSchedulers.completableToObservableIo(
+                    addressRepository.resolveShop(((WebViewCommand.UpdateAddress) command).address, null));
         }
         if (command instanceof WebViewCommand.SubscribeToAddressUpdates) {
             // Clears what ot1 holds before the new subscription is added, the same call
             // unsubscribe uses. Repeated subscribe commands therefore keep only the newest address
             // stream.
             subscriptions.d();
-            Observable observable = ObservableSchedulers.fromFlowable(addressRepository.observeAddress());
+            Observable observable = ObservableSchedulers.observableSubscribeOnIo(addressRepository.getStates());
             // Every new address subscription is kept so that it can be disposed on unsubscribe.
             WebViewCommandHandler$subscribeToAddressUpdates$1 addToSubscriptions = new WebViewCommandHandler$subscribeToAddressUpdates$1(1,
                     handler.subscriptions, ot1.class, "add", "add(Lio/reactivex/disposables/Disposable;)Z", 8);
@@ -90,7 +90,7 @@ public final class CommandRouter implements Function1 {
         }
         if (command instanceof WebViewCommand.HandleDeepLink) {
             WebViewCommand.HandleDeepLink deepLink = (WebViewCommand.HandleDeepLink) command;
-            return ObservableSchedulers.fromCompletable(
+            return ObservableSchedulers.completableToObservableIo(
                     DeeplinkIntentHandler.handleDeeplink(handler.deeplinkNavigator, deepLink.url, deepLink.source, false, 4));
         }
         if (command instanceof WebViewCommand.FetchBasket) {

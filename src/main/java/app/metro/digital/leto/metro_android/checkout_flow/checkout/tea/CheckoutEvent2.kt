@@ -9,7 +9,7 @@ import unnamed.AddressState
 import unnamed.B2BInfo
 import unnamed.B2bServiceConfig
 import unnamed.ContactInfo
-import unnamed.OrderStartData
+import app.metro.digital.leto.metro_android.checkout_flow.domain.model.CheckoutOrderStart
 import unnamed.Resource
 import unnamed.Resource2
 
@@ -37,7 +37,7 @@ sealed interface CheckoutEvent2 {
 
         data class PersonalDataDisclaimerLoaded(val disclaimer: Resource<ContactInfo>) : CheckoutDataEvent
 
-        data class StartOrderDetailsLoaded(val orderData: Resource2<OrderStartData>) : CheckoutDataEvent
+        data class StartOrderDetailsLoaded(val orderData: Resource2<CheckoutOrderStart>) : CheckoutDataEvent
 
         data class PaymentDataLoaded(val updatedPaymentData: Resource<CheckoutPaymentData>) : CheckoutDataEvent
 

@@ -12,12 +12,12 @@ import unnamed.CheckoutMapper
 import unnamed.CheckoutPickupDto
 import unnamed.OrderDelivery
 import unnamed.OrderFulfillment
-import unnamed.OrderStartData
+import app.metro.digital.leto.metro_android.checkout_flow.domain.model.CheckoutOrderStart
 import unnamed.OrderStartDraftProduct
 import unnamed.StartOrderMutation
 
 /**
- * Maps a started order from the StartOrderMutation response into OrderStartData, dropping null
+ * Maps a started order from the StartOrderMutation response into CheckoutOrderStart, dropping null
  * list entries throughout.
  */
 internal class CheckoutRemoteDataSourceStartOrder2(
@@ -140,8 +140,8 @@ internal class CheckoutRemoteDataSourceStartOrder2(
             }
             OrderFulfillment(groups, CheckoutMapper.mapTotals(orderFulfillment.totals.orderTotals))
         }
-        // Arguments are positional and must follow the OrderStartData constructor order.
-        return OrderStartData(
+        // Arguments are positional and must follow the CheckoutOrderStart constructor order.
+        return CheckoutOrderStart(
             id,
             availableProducts,
             unavailableProducts,

@@ -4,7 +4,7 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.OrderStartData;
+import app.metro.digital.leto.metro_android.checkout_flow.domain.model.CheckoutOrderStart;
 
 public final class StartOrderMapper implements Function {
     public final Function1 function;
@@ -15,8 +15,8 @@ public final class StartOrderMapper implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object p0) {
-        // Any result that is not OrderStartData throws ClassCastException here. A null result
+        // Any result that is not CheckoutOrderStart throws ClassCastException here. A null result
         // passes through.
-        return (OrderStartData) this.function.invoke(p0);
+        return (CheckoutOrderStart) this.function.invoke(p0);
     }
 }

@@ -64,7 +64,7 @@ public final class CommonBasketCommandHandler implements EventSource {
                 CommonBasketCommandHandler$subscribeToTemporaryProductCount$1.INSTANCE;
         Observable countEvents = countUpdates.map(new MultiMapper(4, toCountUpdated));
         Observable withCounts = withProducts.mergeWith(countEvents);
-        Observable addressStates = ObservableSchedulers.subscribeOnIo(basketStore.states());
+        Observable addressStates = ObservableSchedulers.observableSubscribeOnIo(basketStore.getStates());
         CommonBasketCommandHandler$subscribeToAddressUpdates$1 toAddressUpdated =
                 CommonBasketCommandHandler$subscribeToAddressUpdates$1.INSTANCE;
         Observable addressUpdates = addressStates.map(new Function1Mapper(5, toAddressUpdated));

@@ -67,7 +67,7 @@ public final class ProductBasketCommandHandler implements EventSource {
         // An error from any merged source ends the whole result stream, including command
         // handling.
         Observable withProducts = commandResults.mergeWith(productsUpdates);
-        Observable addressStates = ObservableSchedulers.subscribeOnIo(basketStore.states());
+        Observable addressStates = ObservableSchedulers.observableSubscribeOnIo(basketStore.getStates());
         ProductBasketCommandHandler$subscribeToAddressUpdates$1 toAddressUpdated =
                 ProductBasketCommandHandler$subscribeToAddressUpdates$1.INSTANCE;
         Observable addressUpdates = addressStates.map(new CastingMapper2(15, toAddressUpdated));

@@ -1,15 +1,17 @@
-package unnamed
+package app.metro.digital.leto.metro_android.checkout_flow.domain.model
 
 import app.metro.digital.leto.metro_android.basket.data.model.marketplace.MarketplaceDeliveryStatus
 import app.metro.digital.leto.metro_android.basket.data.model.marketplace.MarketplaceOrderStatus
-import app.metro.digital.leto.metro_android.checkout_flow.domain.model.OrderTotals
 import app.metro.digital.leto.metro_android.new_basket.domain.model.OrderType
+import unnamed.CheckoutPickupDto
+import unnamed.OrderDelivery
+import unnamed.OrderFulfillment
 
 /**
  * Value holder for a started order. The list fields are mutable ArrayLists, so changing one after
  * the object is stored as a hash key changes its hash and the entry can no longer be found.
  */
-class OrderStartData(
+class CheckoutOrderStart(
     val orderId: String,
     val outOfStock: ArrayList<Any?>,
     val alternativeMethod: ArrayList<Any?>,
@@ -21,7 +23,7 @@ class OrderStartData(
     val providerOrderReferences: ArrayList<Any?>,
     val orderStateDeliveryStatus: MarketplaceDeliveryStatus,
     val orderStatus: MarketplaceOrderStatus,
-    val products: ArrayList<Any?>,
+    val products: ArrayList<CheckoutOrderProduct>,
     val discounts: ArrayList<Any?>,
     val totals: OrderTotals,
     val paymentOptionName: String?,
@@ -31,7 +33,7 @@ class OrderStartData(
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is OrderStartData) return false
+        if (other !is CheckoutOrderStart) return false
         // All eighteen fields take part. Lists compare element by element in order, so the same
         // products in a different order make two objects unequal.
         return orderId == other.orderId &&
