@@ -43,13 +43,15 @@ public final class OrderDelivery {
 
     @Override
     public int hashCode() {
-        // Fields are folded in the same order equals compares them, starting from deliveryStart's
-        // hash with multiplier 31. The building hash is added last without a multiply.
-        int combined = HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(
-                ReportAdapter.hashCombineDate(this.deliveryTo, this.deliveryStart.hashCode() * 31, 31),
-                31, this.fullAddress), 31, this.flatNumber), 31, this.street), 31, this.city);
+        // Fields are folded in the same order equals compares them, with multiplier 31.
         // Must stay consistent with equals: a field added to one needs adding to the other.
-        return this.building.hashCode() + combined;
+        int result = this.deliveryStart.hashCode();
+        result = 31 * result + this.deliveryTo.hashCode();
+        result = 31 * result + this.fullAddress.hashCode();
+        result = 31 * result + this.flatNumber.hashCode();
+        result = 31 * result + this.street.hashCode();
+        result = 31 * result + this.city.hashCode();
+        return 31 * result + this.building.hashCode();
     }
 
     public String toString() {
