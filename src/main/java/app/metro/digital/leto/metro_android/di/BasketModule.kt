@@ -4,6 +4,9 @@ import app.metro.digital.leto.metro_android.basket.data.datasource.local.BasketL
 import app.metro.digital.leto.metro_android.basket.data.datasource.local.BasketLocalDataSourceApi
 import app.metro.digital.leto.metro_android.basket.data.datasource.remote.BasketRemoteDataSource
 import app.metro.digital.leto.metro_android.basket.data.datasource.remote.BasketRemoteDataSourceApi
+import app.metro.digital.leto.metro_android.basket.data.datasource.remote.OrderRemoteDataSource
+import app.metro.digital.leto.metro_android.basket.data.datasource.remote.OrderRemoteDataSourceApi
+import app.metro.digital.leto.metro_android.basket.data.repository.AuthorizedBasketRepository
 import app.metro.digital.leto.metro_android.basket.domain.BasketInteractor
 import app.metro.digital.leto.metro_android.flow.basket.BasketFlowPresenter
 import org.koin.dsl.module
@@ -43,4 +46,24 @@ val generalBasketModule = module {
         )
     }
 
+    // The signed-in user's basket and its order drafts; the interactors ask for this exact type.
+    factory {
+        AuthorizedBasketRepository(
+            localDataSource = get(),
+            remoteDataSource = get(),
+            orderRemoteDataSource = get(),
+            userRepository = get()
+        )
+    }
+
+    // Bound only as the Api interface, like the basket data sources above.
+    factory<OrderRemoteDataSourceApi> {
+        OrderRemoteDataSource(
+            schedulers = get(),
+            marketplaceApi = get(),
+            yandexMetricaRemoteDataSource = get(),
+            yandexMetricaFactory = get(),
+            opvClient = get()
+        )
+    }
 }

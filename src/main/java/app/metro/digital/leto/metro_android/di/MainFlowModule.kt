@@ -1,51 +1,25 @@
 package app.metro.digital.leto.metro_android.di
 
 import app.metro.digital.leto.metro_android.MainActivityPresenter
-import app.metro.digital.leto.metro_android.account.creditcards.domain.CreditCardInteractor
-import app.metro.digital.leto.metro_android.account.creditcards.mapper.CreditCardWithBonusesMapper
-import app.metro.digital.leto.metro_android.appsflayer.AppsFlyerService
-import app.metro.digital.leto.metro_android.authorization.AuthorizationInteractor
-import app.metro.digital.leto.metro_android.banners.domain.BannersInteractor
 import app.metro.digital.leto.metro_android.basket.data.repository.OrderHistoryRepository
-import app.metro.digital.leto.metro_android.basket.domain.BasketInteractor
-import app.metro.digital.leto.metro_android.black_friday.domain.BlackFridayInteractor
-import app.metro.digital.leto.metro_android.catalog.domain.CatalogInteractor
-import app.metro.digital.leto.metro_android.domain.auth.OAuthRepository
-import app.metro.digital.leto.metro_android.email_confirmation.domain.EmailConfirmationInteractor
-import app.metro.digital.leto.metro_android.firebase.metrica.domain.FirebaseAnalyticsInteractor
 import app.metro.digital.leto.metro_android.flow.FamilyInteractor
-import app.metro.digital.leto.metro_android.flow.catalog.orders.presentation.OrderHistoryInteractor
 import app.metro.digital.leto.metro_android.flow.home.card_qr.data.datasource.ShowCardLocalDataSource
 import app.metro.digital.leto.metro_android.flow.home.card_qr.data.datasource.ShowCardRemoteDataSource
 import app.metro.digital.leto.metro_android.flow.home.card_qr.data.repository.ShowCardRepository
 import app.metro.digital.leto.metro_android.flow.home.card_qr.data.repository.ShowCardRepositoryImpl
-import app.metro.digital.leto.metro_android.flow.home.card_qr.presentation.CardQRPresenter
-import app.metro.digital.leto.metro_android.flow.home.flow.HomeFlowPresenter
 import app.metro.digital.leto.metro_android.flow.home.hub.presenter.HubPresenter
-import app.metro.digital.leto.metro_android.flow.home.metropolia.domain.MetropolisInteractor
 import app.metro.digital.leto.metro_android.flow.home.metropoliaweb.MetropolisWebPresenter
 import app.metro.digital.leto.metro_android.helpers.AmountFormat
 import app.metro.digital.leto.metro_android.helpers.PushTokenRequestModelFactory
 import app.metro.digital.leto.metro_android.helpers.StartBackgroundTaskManager
-import app.metro.digital.leto.metro_android.inappupdate.domain.InAppUpdateInteractor
-import app.metro.digital.leto.metro_android.kt.presentation.screens.favorites.interactor.FavoritesInteractor
 import app.metro.digital.leto.metro_android.main.data.datasource.local.VersionLocalDataSource
 import app.metro.digital.leto.metro_android.main.data.datasource.local.VersionLocalDataSourceApi
 import app.metro.digital.leto.metro_android.main.data.datasource.remote.VersionRemoteDataSource
 import app.metro.digital.leto.metro_android.main.data.datasource.remote.VersionRemoteDataSourceApi
 import app.metro.digital.leto.metro_android.main.data.repository.VersionRepository
 import app.metro.digital.leto.metro_android.main.presentation.VersionInteractor
-import app.metro.digital.leto.metro_android.galvenor.data.GalveNorInteractor
-import app.metro.digital.leto.metro_android.navigation.deeplink.DeepLinkRouterApi
-import app.metro.digital.leto.metro_android.owox.OwoxBundleFactory
-import app.metro.digital.leto.metro_android.owox.OwoxService
-import app.metro.digital.leto.metro_android.shipping.domain.ShippingInfoInteractor
-import app.metro.digital.leto.metro_android.shop.domain.interactor.ShopsInteractor
 import app.metro.digital.leto.metro_android.splash.presentation.SplashScreenPresenter
-import app.metro.digital.leto.metro_android.stories.StoriesInteractor
-import app.metro.digital.leto.metro_android.user.domain.UserInteractor
 import app.metro.digital.leto.metro_android.yandex.metrica.domain.UserLocationEventFactory
-import app.metro.digital.leto.metro_android.yandex.metrica.domain.YandexMetricaInteractor
 import org.koin.dsl.module
 
 /**
@@ -55,43 +29,14 @@ import org.koin.dsl.module
  * runtime, not at compile time.
  */
 val mainFlowModule = module {
-    // The explicit type arguments must follow the constructor's parameter order.
-    factory {
-        HubPresenter(
-            get<ShippingInfoInteractor>(),
-            get<BasketInteractor>(),
-            get<EmailConfirmationInteractor>(),
-            get<OrderHistoryInteractor>(),
-            get<FirebaseAnalyticsInteractor>(),
-            get<AuthorizationInteractor>(),
-            get<UserInteractor>(),
-            get<InAppUpdateInteractor>(),
-            get<DeepLinkRouterApi>(),
-            get<GalveNorInteractor>(),
-            get<FavoritesInteractor>(),
-            get<OwoxService>(),
-            get<OwoxBundleFactory>(),
-            get<FamilyInteractor>(),
-            get<StoriesInteractor>(),
-            get<CatalogInteractor>(),
-            get<YandexMetricaInteractor>(),
-            get<AppsFlyerService>(),
-            get<CreditCardInteractor>(),
-            get<CreditCardWithBonusesMapper>(),
-            get<BlackFridayInteractor>(),
-            get<ShopsInteractor>(),
-            get<OAuthRepository>(),
-            get<BannersInteractor>(),
-            get<MetropolisInteractor>()
-        )
-
-    }
+    // The hub's presenter takes no dependencies: it runs its own store.
+    factory { HubPresenter() }
 
     // This is registered under the interface type only, so consumers must ask for
     // VersionLocalDataSourceApi. A request for VersionLocalDataSource itself would not resolve.
     factory<VersionLocalDataSourceApi> {
         VersionLocalDataSource(
-            sharedPreferencesManager = get()
+            sharedPreferences = get()
         )
     }
 
@@ -135,12 +80,6 @@ val mainFlowModule = module {
         )
     }
 
-    factory {
-        HomeFlowPresenter(
-            get(),
-        )
-    }
-
     // As a single, one factory is shared by every consumer, and its dependency is resolved once,
     // on first use.
     single {
@@ -151,7 +90,6 @@ val mainFlowModule = module {
 
     factory {
         SplashScreenPresenter(
-            get(),
             get(),
             get(),
             get(),
@@ -188,6 +126,7 @@ val mainFlowModule = module {
     factory {
         MetropolisWebPresenter(
             get(),
+            get(),
         )
     }
 
@@ -217,15 +156,8 @@ val mainFlowModule = module {
     // type. Both data sources are factories, so each repository gets fresh ones.
     factory<ShowCardRepository> {
         ShowCardRepositoryImpl(
-            remoteDataSource = get(),
-            localDataSource = get()
-        )
-    }
-
-    // The Builder is registered rather than the presenter, and a new builder is made per request.
-    factory {
-        CardQRPresenter.Builder(
-            get()
+            showCardRemoteDataSource = get(),
+            showCardLocalDataSource = get()
         )
     }
 }

@@ -41,12 +41,12 @@ val settingsModule = module {
         // The type arguments must match the interface types the data sources are bound under, or
         // resolution fails.
         SettingsRepository(
-            settingsLocalDataSource = get<SettingsLocalDataSourceApi>(),
-            settingsRemoteDataSource = get<SettingsRemoteDataSourceApi>()
+            localDataSource = get<SettingsLocalDataSourceApi>(),
+            remoteDataSource = get<SettingsRemoteDataSourceApi>()
         )
     }
 
-    factory<SettingsLocalDataSourceApi> { SettingsLocalDataSource(sharedPreferencesManager = get()) }
+    factory<SettingsLocalDataSourceApi> { SettingsLocalDataSource(sharedPreferences = get()) }
 
     // Only the interface type is bound, so lookups must use SettingsRemoteDataSourceApi.
     // corezoidApi is fetched with the "AUTHORIZED" qualifier, so it gets that named definition,
@@ -55,7 +55,7 @@ val settingsModule = module {
         SettingsRemoteDataSource(
             schedulers = get(),
             authRequestInterface = get(),
-            opvApi = get(),
+            familyApi = get(),
             firebaseAnalyticsInteractor = get(),
             corezoidApi = get(named("AUTHORIZED")),
             logger = get()

@@ -1,9 +1,11 @@
 package app.metro.digital.leto.metro_android.di.data.core
 
+import app.metro.digital.leto.metro_android.appsflayer.AppsFlyerService
 import app.metro.digital.leto.metro_android.firebase.metrica.data.datasource.FirebaseAnalyticsRemoteDataSource
 import app.metro.digital.leto.metro_android.firebase.metrica.data.datasource.FirebaseAnalyticsRemoteDataSourceApi
 import app.metro.digital.leto.metro_android.firebase.metrica.data.repository.FirebaseAnalyticsRepository
 import app.metro.digital.leto.metro_android.firebase.metrica.domain.FirebaseAnalyticsInteractor
+import app.metro.digital.leto.metro_android.flow.home.metropolia.data.repository.MetropolisFactory
 import app.metro.digital.leto.metro_android.managers.FirebaseAnalyticsManager
 import app.metro.digital.leto.metro_android.splash.data.mapper.EmergencyModeMapper
 import app.metro.digital.leto.metro_android.yandex.metrica.data.datasource.YandexMetricaLocalDataSource
@@ -13,6 +15,7 @@ import app.metro.digital.leto.metro_android.yandex.metrica.data.repository.Yande
 import app.metro.digital.leto.metro_android.yandex.metrica.domain.YandexMetricaFactory
 import app.metro.digital.leto.metro_android.yandex.metrica.domain.YandexMetricaInteractor
 import app.metro.digital.leto.metro_android.helpers.YandexMetricaFactory as HYandexMetricaFactory
+import com.appsflyer.AppsFlyerLib
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.koin.dsl.module
@@ -75,6 +78,11 @@ val analyticsModule = module {
             repository = get()
         )
     }
+    // The named object itself, which the repository takes.
+    single { MetropolisFactory }
+
+    // AppsFlyer analytics, over the SDK's shared instance.
+    single { AppsFlyerService(context = get(), appsFlayer = AppsFlyerLib.getInstance()) }
     // Wraps the SDK's default instances for injection above.
     single { FirebaseRemoteConfig.getInstance() }
     single { FirebaseMessaging.getInstance() }

@@ -17,5 +17,6 @@ class VersionRemoteDataSource(
      */
     override fun getDeviceToken(versionInfo: VersionInfoRo): Maybe<VersionToken> = marketplaceApi
         .getDeviceToken(versionInfo = versionInfo)
+        .map { it!! } // Rx emits no null; the Api declares the item nullable
         .subscribeOn(schedulers.io)
 }
