@@ -72,16 +72,21 @@ class NewShippingMethodPickerFragment :
         })
 
     /**
-     * A new address picked on the map closes the whole shipping graph. An edited address is
-     * handed to the presenter.
+     * Used when a new address is added from the map. A picked address closes the whole shipping
+     * graph, including its start.
      */
-    private val addressPickerResult =
+    private val addAddressResult =
+        registerListenerForFragmentResult(MapAddressPickerDialogFragment.AddressPickingResult, { _, _ ->
+            navController.popBackStack(R.id.shipping_graph, true)
+        })
+
+    /**
+     * Used when an existing address is edited. A non-null result is handed to the presenter, and a
+     * null result is ignored.
+     */
+    private val editAddressResult =
         registerListenerForFragmentResult(MapAddressPickerDialogFragment.AddressPickingResult, { _, address ->
-            if (address != null) {
-                presenter.editAddress(address)
-            } else {
-                navController.popBackStack(R.id.shipping_graph, true)
-            }
+            address?.let { presenter.editAddress(it) }
         })
 
     private val shopPickerResult =
@@ -390,7 +395,7 @@ class NewShippingMethodPickerFragment :
         deliveryAddress: DeliveryAddress? = null,
         stateBottomSheet: AddressBottomSheetState = AddressBottomSheetState.SelectAddressMarker
     ) {
-        addressPickerResult.subscribe()
+        if (deliveryAddress == null) addAddressResult.subscribe() else editAddressResult.subscribe()
         // Pops the action sheet if it is on the back stack, so back from the map returns here.
         navController.popBackStack(R.id.simpleActionDialogFragment, true)
         navController.navigate(
