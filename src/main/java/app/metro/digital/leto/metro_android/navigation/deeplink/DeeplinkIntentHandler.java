@@ -6,31 +6,29 @@ import android.os.Build;
 import android.os.Bundle;
 
 import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import kotlin.text.StringsKt;
 
 import unnamed.AppRoute;
-import unnamed.CompletableFromAction;
 import unnamed.DeeplinkRouter;
-import unnamed.EmptyCompletable;
 import unnamed.StateSubject;
-import unnamed.TaskAction;
 
 /**
- * Turns link strings and intents into routes. deeplinkEvents and pendingDeeplinks name one and the
- * same subject.
+ * Turns link strings and intents into routes. pendingDeeplinksView is the read side of the
+ * pendingDeeplinks subject.
  */
 public final class DeeplinkIntentHandler {
     public final DeeplinkRouter navigator;
     public final StateSubject<AppRoute> pendingDeeplinks;
-    public final StateSubject deeplinkEvents;
+    public final Observable<AppRoute> pendingDeeplinksView;
 
     public DeeplinkIntentHandler(DeeplinkRouter navigator) {
         this.navigator = navigator;
         this.pendingDeeplinks = new StateSubject<>();
         // Both fields refer to one subject, so whatever goes into pendingDeeplinks is also seen
-        // through deeplinkEvents.
-        this.deeplinkEvents = this.pendingDeeplinks;
+        // through pendingDeeplinksView.
+        this.pendingDeeplinksView = this.pendingDeeplinks;
     }
 
     /**
@@ -44,10 +42,9 @@ public final class DeeplinkIntentHandler {
         AppRoute route = handler.parseDeeplink(deeplink, deeplinkSource, forceFlag);
         Completable completable;
         if (route != null) {
-            TaskAction action = new TaskAction(0, handler, route);
-            completable = new CompletableFromAction(action);
+            completable = Completable.fromAction(() -> handler.pendingDeeplinks.onNext(route));
         } else {
-            completable = EmptyCompletable.INSTANCE;
+            completable = Completable.complete();
         }
 
         return completable;
