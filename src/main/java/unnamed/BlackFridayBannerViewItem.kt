@@ -5,4 +5,4 @@ package unnamed
  */
 data class BlackFridayBannerViewItem(
     val data: BlackFridayBannerData
-) : DiffableItem()
+) : ViewItem2()

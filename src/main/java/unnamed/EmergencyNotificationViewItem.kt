@@ -3,13 +3,13 @@ package unnamed
 import app.metro.digital.leto.metro_android.emergency_notification.domain.EmergencyNotificationInfo
 
 class EmergencyNotificationViewItem(
-    val id: Long,
+    override val id: Long,
     val colorScheme: EmergencyNotificationInfo.ColorScheme,
     val text: String,
     val closable: Boolean,
-) : ViewItem2<Long>() {
+) : ViewItem2() {
 
-    override fun getEventId(): Long = id
+    override val itemId: Any? get() = id
 
     /**
      * Compares all four fields, so a changed text, colour or closable flag makes items unequal

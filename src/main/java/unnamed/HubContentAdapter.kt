@@ -26,6 +26,9 @@ class HubContentAdapter(val presenter: HubPresenter) : RecyclerView.Adapter<Recy
 
     fun submit(items: List<ViewItem2>) = differ.submitList(items)
 
+    /** The rows now shown. */
+    val items: List<ViewItem2> get() = differ.currentList
+
     override fun getItemCount(): Int = differ.currentList.size
 
     override fun getItemViewType(position: Int): Int {

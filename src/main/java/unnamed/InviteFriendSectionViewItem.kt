@@ -7,4 +7,4 @@ import app.metro.digital.leto.metro_android.user.data.db.UserEntity
  */
 data class InviteFriendSectionViewItem(
     val value: UserEntity
-) : ViewItem()
+) : ViewItem2()

@@ -4,5 +4,5 @@ data class Repeat(private val value: OrderInfo) : ViewItem2() {
     /**
      * May be null when the order has no id; the OrderInfo stays private.
      */
-    override fun getValue(): String? = value.orderId
+    override val itemId: Any? get() = value.orderId
 }

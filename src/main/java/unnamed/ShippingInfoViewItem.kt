@@ -2,10 +2,10 @@ package unnamed
 
 data class ShippingInfoViewItem(
     val method: CustomerRef
-) : DiffableItem() {
+) : ViewItem2() {
     /**
      * Diffing compares items by the method's id only.
      */
-    override val value: Any
+    override val itemId: Any?
         get() = method.id
 }

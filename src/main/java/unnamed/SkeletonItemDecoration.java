@@ -22,8 +22,8 @@ public final class SkeletonItemDecoration extends ViewItemDecoration {
         int size16 = DimenUtils.dimenPixelSize(R.dimen.size_16, view);
         int size24 = DimenUtils.dimenPixelSize(R.dimen.size_24, view);
         // The first matching branch wins. Item types not listed below leave the rect as passed in.
-        if (viewItem instanceof SkeletonItem) {
-            int layoutId = ((SkeletonItem) viewItem).layoutResId;
+        if (viewItem instanceof SkeletonViewItem) {
+            int layoutId = ((SkeletonViewItem) viewItem).layoutResId;
             if (layoutId == R.layout.skeleton_holder_user_info_bar) {
                 rect.set(size16, size24, size16, 0);
             } else if (layoutId == R.layout.view_item_skelton_shipping_info) {
@@ -43,9 +43,9 @@ public final class SkeletonItemDecoration extends ViewItemDecoration {
             rect.set(size16, size24, size16, 0);
         } else if (viewItem instanceof UserInfoBarListViewItem) {
             // The first row of the list gets no top gap; later user info bars get size24.
-            RectUtils.setWithDefaults(rect, size16, position == 0 ? 0 : size24, size16, 0, 8);
+            RectUtils.applyPadding(rect, size16, position == 0 ? 0 : size24, size16, rect.bottom);
         } else if (viewItem instanceof EmergencyNotificationViewItem) {
-            RectUtils.setWithDefaults(rect, size16, 0, size16, 0, 2);
+            RectUtils.applyPadding(rect, size16, rect.top, size16, 0);
         } else if (viewItem instanceof ShippingInfoViewItem) {
             rect.set(size16, size16, size16, 0);
         } else if (viewItem instanceof StoriesUiState) {
@@ -71,7 +71,7 @@ public final class SkeletonItemDecoration extends ViewItemDecoration {
         } else if (viewItem instanceof EvenInsetListItem) {
             rect.set(size16, size16, size16, 0);
         } else if (viewItem instanceof TopSpacedListItem) {
-            RectUtils.setWithDefaults(rect, size16, size24, size16, 0, 8);
+            RectUtils.applyPadding(rect, size16, size24, size16, rect.bottom);
         }
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Equality and hash use only layoutResId, so two skeletons with the same layout count as the same
  * item.
  */
-public final class SkeletonViewItem extends DiffableItem {
+public final class SkeletonViewItem extends ViewItem2 {
    public final int layoutResId;
 
    public SkeletonViewItem(int layoutResId) {
@@ -12,7 +12,7 @@ public final class SkeletonViewItem extends DiffableItem {
    }
 
    @Override
-   public final Object getLayoutResId() {
+   public final Object getItemId() {
       // The int is boxed to fit the Object return type.
       return this.layoutResId;
    }

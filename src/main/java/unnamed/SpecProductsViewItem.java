@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SpecProductsViewItem extends DiffableItem {
+public final class SpecProductsViewItem extends ViewItem2 {
 
     @Override
     public final boolean equals(Object other) {

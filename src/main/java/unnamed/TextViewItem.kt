@@ -9,10 +9,12 @@ import androidx.annotation.StringRes
  * @property tag произвольный тэг - можно использовать для привязки данных к элементу списка
  */
 data class TextViewItem(
-    override val text: TextValue,
+    val text: TextValue,
     val style: Int,
-    val tag: Any?,
-) : DiffableItem() {
+    override val tag: Any?,
+) : ViewItem2() {
+    override val itemId: Any? get() = text
+
     /**
      * The text is either a literal string or a string resource id that is resolved when shown.
      */

@@ -5,4 +5,4 @@ package unnamed
  */
 data class UserInfoBarListViewItem(
     val values: ArrayList<*>
-) : ViewItem()
+) : ViewItem2()
