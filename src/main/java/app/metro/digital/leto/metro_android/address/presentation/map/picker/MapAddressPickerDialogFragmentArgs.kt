@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import app.metro.digital.leto.metro_android.address.presentation.map.picker.MapAddressPickerDialogFragment.StateBottomSheet
+import app.metro.digital.leto.metro_android.address.presentation.model.AddressBottomSheetState
 import app.metro.digital.leto.metro_android.addresses.domain.DeliveryAddress
 import java.io.Serializable
 
@@ -15,7 +15,7 @@ import java.io.Serializable
 data class MapAddressPickerDialogFragmentArgs(
     val showNavigation: Boolean,
     val deliveryAddress: DeliveryAddress?,
-    val state: StateBottomSheet
+    val state: AddressBottomSheetState
 ) : NavArgs {
     fun toBundle(): Bundle {
         val result = Bundle()
@@ -33,14 +33,14 @@ data class MapAddressPickerDialogFragmentArgs(
             result.putSerializable("deliveryAddress", this.deliveryAddress as Serializable?)
         }
 
-        if (Parcelable::class.java.isAssignableFrom(StateBottomSheet::class.java)) {
+        if (Parcelable::class.java.isAssignableFrom(AddressBottomSheetState::class.java)) {
             // state is non-null, so the cast has no nullable form, unlike deliveryAddress.
             result.putParcelable("state", this.state as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(StateBottomSheet::class.java)) {
+        } else if (Serializable::class.java.isAssignableFrom(AddressBottomSheetState::class.java)) {
             result.putSerializable("state", this.state as Serializable)
         } else {
             throw UnsupportedOperationException(
-                StateBottomSheet::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
+                AddressBottomSheetState::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
             )
         }
 
@@ -63,13 +63,13 @@ data class MapAddressPickerDialogFragmentArgs(
             result["deliveryAddress"] = this.deliveryAddress as Serializable?
         }
 
-        if (Parcelable::class.java.isAssignableFrom(StateBottomSheet::class.java)) {
+        if (Parcelable::class.java.isAssignableFrom(AddressBottomSheetState::class.java)) {
             result["state"] = this.state as Parcelable
-        } else if (Serializable::class.java.isAssignableFrom(StateBottomSheet::class.java)) {
+        } else if (Serializable::class.java.isAssignableFrom(AddressBottomSheetState::class.java)) {
             result["state"] = this.state as Serializable
         } else {
             throw UnsupportedOperationException(
-                StateBottomSheet::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
+                AddressBottomSheetState::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
             )
         }
 
@@ -103,19 +103,19 @@ data class MapAddressPickerDialogFragmentArgs(
                         // The untyped get returns whatever was stored, and the cast accepts null.
                         // A value of another type fails here with a ClassCastException.
                         deliveryAddress = bundle["deliveryAddress"] as DeliveryAddress?
-                        val state: StateBottomSheet
+                        val state: AddressBottomSheetState
                         if (!bundle.containsKey("state")) {
                             throw IllegalArgumentException("Required argument \"state\" is missing and does not have an android:defaultValue")
                         } else {
-                            if (!Parcelable::class.java.isAssignableFrom(StateBottomSheet::class.java) && !Serializable::class.java.isAssignableFrom(
-                                    StateBottomSheet::class.java)) {
+                            if (!Parcelable::class.java.isAssignableFrom(AddressBottomSheetState::class.java) && !Serializable::class.java.isAssignableFrom(
+                                    AddressBottomSheetState::class.java)) {
                                 throw UnsupportedOperationException(
-                                    StateBottomSheet::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
+                                    AddressBottomSheetState::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
                                 )
                             } else {
                                 // A present key holding null is rejected here, because state is
                                 // non-null. That is a different error from a missing key.
-                                state = bundle["state"] as StateBottomSheet?
+                                state = bundle["state"] as AddressBottomSheetState?
                                     ?: throw IllegalArgumentException("Argument \"state\" is marked as non-null but was passed a null value.")
                                 // Round trip: Args(true, null, s).toBundle() passed to fromBundle
                                 // gives an equal instance, since this is a data class.
@@ -154,14 +154,14 @@ data class MapAddressPickerDialogFragmentArgs(
                     } else {
                         // A null stored here is accepted as-is, matching the nullable property.
                         deliveryAddress = savedStateHandle["deliveryAddress"]
-                        val state: StateBottomSheet?
+                        val state: AddressBottomSheetState?
                         if (!savedStateHandle.contains("state")) {
                             throw IllegalArgumentException("Required argument \"state\" is missing and does not have an android:defaultValue")
                         } else {
-                            if (!Parcelable::class.java.isAssignableFrom(StateBottomSheet::class.java) && !Serializable::class.java.isAssignableFrom(
-                                    StateBottomSheet::class.java)) {
+                            if (!Parcelable::class.java.isAssignableFrom(AddressBottomSheetState::class.java) && !Serializable::class.java.isAssignableFrom(
+                                    AddressBottomSheetState::class.java)) {
                                 throw UnsupportedOperationException(
-                                    StateBottomSheet::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
+                                    AddressBottomSheetState::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
                                 )
                             } else {
                                 // As in fromBundle, a present key holding null is rejected for

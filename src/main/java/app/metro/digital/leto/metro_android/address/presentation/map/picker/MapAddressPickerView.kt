@@ -2,7 +2,7 @@ package app.metro.digital.leto.metro_android.address.presentation.map.picker
 
 import android.location.Location
 
-import app.metro.digital.leto.metro_android.address.presentation.map.picker.MapAddressPickerDialogFragment.StateBottomSheet
+import app.metro.digital.leto.metro_android.address.presentation.model.AddressBottomSheetState
 import app.metro.digital.leto.metro_android.address.presentation.model.AddressSuggestion
 import app.metro.digital.leto.metro_android.address.presentation.model.Params
 import app.metro.digital.leto.metro_android.address.presentation.model.PickedDeliveryAddress
@@ -26,7 +26,7 @@ import moxy.viewstate.strategy.alias.OneExecution
 interface MapAddressPickerView : BaseMvpView {
 
     fun showSuggestions(suggestions: List<AddressSuggestion>)
-    fun showDeliveryAddress(triple: Triple<PickedDeliveryAddress, StateBottomSheet, Optional<ShopWithDistance>>)
+    fun showDeliveryAddress(triple: Triple<PickedDeliveryAddress, AddressBottomSheetState, Optional<ShopWithDistance>>)
     fun showDeliveryMapAddress(address: Address)
     fun onCurrentUserLocationLoaded(location: Location)
     fun close(determinate: Determinate)
@@ -34,15 +34,15 @@ interface MapAddressPickerView : BaseMvpView {
     fun checkErrorAddress(
         shop: Optional<ShopWithDistance>,
         addressHasHouse: Boolean,
-        stateBottomSheet: StateBottomSheet
+        stateBottomSheet: AddressBottomSheetState
     )
 
     fun showConfirmSaveDialog()
     fun openEditAddressDetails(params: Params)
-    fun updateCommentInputState(validationResult: ValidationResult)
+    fun updateCommentInputState(validationResult: ValidationResult<*>)
 
     fun openExpressDeliveryDialog(logisticsStore: LogisticsStore?)
-    fun setScreenState(stateBottomSheet: StateBottomSheet)
+    fun setScreenState(stateBottomSheet: AddressBottomSheetState)
     fun setStateCollapsed()
     fun showContainerAddressDetermination(isVisible: Boolean)
     fun showCurrentAddress(address: Address?)

@@ -2,7 +2,7 @@ package app.metro.digital.leto.metro_android.address.presentation.map.picker
 
 import android.location.Location
 
-import app.metro.digital.leto.metro_android.address.presentation.map.picker.MapAddressPickerDialogFragment.StateBottomSheet
+import app.metro.digital.leto.metro_android.address.presentation.model.AddressBottomSheetState
 import app.metro.digital.leto.metro_android.address.presentation.model.AddressSuggestion
 import app.metro.digital.leto.metro_android.address.presentation.model.Params
 import app.metro.digital.leto.metro_android.address.presentation.model.PickedDeliveryAddress
@@ -54,7 +54,7 @@ class `MapAddressPickerView$$State` : MvpViewState<MapAddressPickerView>(),
      * The triple is stored whole, so a replay restores the address, sheet state and shop together
      * rather than only the latest of each.
      */
-    override fun showDeliveryAddress(triple: Triple<PickedDeliveryAddress, StateBottomSheet, Optional<ShopWithDistance>>) {
+    override fun showDeliveryAddress(triple: Triple<PickedDeliveryAddress, AddressBottomSheetState, Optional<ShopWithDistance>>) {
         val cmd = ShowDeliveryAddressCommand(triple)
         viewCommands.beforeApply(cmd)
         if (hasNotView()) return
@@ -62,7 +62,7 @@ class `MapAddressPickerView$$State` : MvpViewState<MapAddressPickerView>(),
         viewCommands.afterApply(cmd)
     }
 
-    inner class ShowDeliveryAddressCommand(val triple: Triple<PickedDeliveryAddress, StateBottomSheet, Optional<ShopWithDistance>>) :
+    inner class ShowDeliveryAddressCommand(val triple: Triple<PickedDeliveryAddress, AddressBottomSheetState, Optional<ShopWithDistance>>) :
         ViewCommand<MapAddressPickerView>(
             "showDeliveryAddress", AddToEndStrategy::class.java
         ) {
@@ -151,7 +151,7 @@ class `MapAddressPickerView$$State` : MvpViewState<MapAddressPickerView>(),
     override fun checkErrorAddress(
         shop: Optional<ShopWithDistance>,
         addressHasHouse: Boolean,
-        stateBottomSheet: StateBottomSheet
+        stateBottomSheet: AddressBottomSheetState
     ) {
         val cmd = CheckErrorAddressCommand(shop, addressHasHouse, stateBottomSheet)
         viewCommands.beforeApply(cmd)
@@ -163,7 +163,7 @@ class `MapAddressPickerView$$State` : MvpViewState<MapAddressPickerView>(),
     inner class CheckErrorAddressCommand(
         val shop: Optional<ShopWithDistance>,
         val addressHasHouse: Boolean,
-        val stateBottomSheet: StateBottomSheet
+        val stateBottomSheet: AddressBottomSheetState
     ) : ViewCommand<MapAddressPickerView>("checkErrorAddress", AddToEndStrategy::class.java) {
         override fun apply(target: MapAddressPickerView) {
             target.checkErrorAddress(shop, addressHasHouse, stateBottomSheet)
@@ -207,7 +207,7 @@ class `MapAddressPickerView$$State` : MvpViewState<MapAddressPickerView>(),
         }
     }
 
-    override fun updateCommentInputState(validationResult: ValidationResult) {
+    override fun updateCommentInputState(validationResult: ValidationResult<*>) {
         val cmd = UpdateCommentInputStateCommand(validationResult)
         viewCommands.beforeApply(cmd)
         if (hasNotView()) return
@@ -215,7 +215,7 @@ class `MapAddressPickerView$$State` : MvpViewState<MapAddressPickerView>(),
         viewCommands.afterApply(cmd)
     }
 
-    inner class UpdateCommentInputStateCommand(val validationResult: ValidationResult) :
+    inner class UpdateCommentInputStateCommand(val validationResult: ValidationResult<*>) :
         ViewCommand<MapAddressPickerView>("updateCommentInputState", AddToEndStrategy::class.java) {
         override fun apply(target: MapAddressPickerView) {
             target.updateCommentInputState(validationResult)
@@ -241,7 +241,7 @@ class `MapAddressPickerView$$State` : MvpViewState<MapAddressPickerView>(),
      * Each sheet state set is kept. A reattaching view steps through all of them in call order and
      * ends on the newest.
      */
-    override fun setScreenState(stateBottomSheet: StateBottomSheet) {
+    override fun setScreenState(stateBottomSheet: AddressBottomSheetState) {
         val cmd = SetScreenStateCommand(stateBottomSheet)
         viewCommands.beforeApply(cmd)
         if (hasNotView()) return
@@ -249,7 +249,7 @@ class `MapAddressPickerView$$State` : MvpViewState<MapAddressPickerView>(),
         viewCommands.afterApply(cmd)
     }
 
-    inner class SetScreenStateCommand(val stateBottomSheet: StateBottomSheet) :
+    inner class SetScreenStateCommand(val stateBottomSheet: AddressBottomSheetState) :
         ViewCommand<MapAddressPickerView>("setScreenState", AddToEndStrategy::class.java) {
         override fun apply(target: MapAddressPickerView) {
             target.setScreenState(stateBottomSheet)
