@@ -4,9 +4,6 @@ import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.AddressData
-import unnamed.ChaCha20KeyParser
-import unnamed.ComposeUtils
 
 data class AddressDto(
     @SerializedName("id")
@@ -47,21 +44,21 @@ data class AddressDto(
      * flatNumber and kind are not passed on, and id becomes its decimal string, with null staying
      * null. The argument order here differs from the property order.
      */
-    fun toAddressRequest(): AddressData = AddressData(
-        id?.toString(),
-        fullAddress,
-        city,
-        district,
-        street,
-        building,
-        block,
-        entrance,
-        floor,
-        apartment,
-        comments,
-        lat,
-        lon,
-        doorPhone
+    fun toAddressRequest(): AddressRequest = AddressRequest(
+        id = id?.toString(),
+        fullAddress = fullAddress,
+        city = city,
+        district = district,
+        street = street,
+        building = building,
+        block = block,
+        entrance = entrance,
+        floor = floor,
+        apartment = apartment,
+        comments = comments,
+        latitude = lat,
+        longitude = lon,
+        doorPhone = doorPhone
     )
 
     /**
@@ -78,7 +75,8 @@ data class AddressDto(
         } else {
             // createFromParcel reads a nonzero int and then an int, so this call must write flag 1
             // followed by id.
-            ChaCha20KeyParser.writeIntegers(parcel, 1, id)
+            parcel.writeInt(1)
+            parcel.writeInt(id)
         }
 
         parcel.writeString(apartment)
@@ -98,13 +96,15 @@ data class AddressDto(
         if (lat == null) {
             parcel.writeInt(0)
         } else {
-            ComposeUtils.writeDoubleWithFlag(parcel, 1, lat)
+            parcel.writeInt(1)
+            parcel.writeDouble(lat)
         }
 
         if (lon == null) {
             parcel.writeInt(0)
         } else {
-            ComposeUtils.writeDoubleWithFlag(parcel, 1, lon)
+            parcel.writeInt(1)
+            parcel.writeDouble(lon)
         }
 
         parcel.writeString(street)

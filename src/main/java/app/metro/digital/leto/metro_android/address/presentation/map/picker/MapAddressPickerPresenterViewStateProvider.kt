@@ -4,13 +4,11 @@ import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
 
-import unnamed.AddressViewState
-
 /**
- * Gives Moxy an AddressViewState to hold the view commands for this presenter.
+ * Gives Moxy a MapAddressPickerView$$State to hold the view commands for this presenter.
  */
 open class `MapAddressPickerPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
-        return AddressViewState()
+        return `MapAddressPickerView$$State`()
     }
 }
