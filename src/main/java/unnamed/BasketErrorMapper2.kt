@@ -58,7 +58,7 @@ object BasketErrorMapper {
             // Apollo HTTP failures get the same 403 handling as Retrofit ones.
             throwable is ApolloHttpException -> {
                 Text.StringResourceText(
-                    resId = when (throwable.statusCode) {
+                    resId = when (throwable.code()) {
                         403 -> R.string.error_hint_try_to_change_network_or_disable_vpn
                         else -> R.string.unknown_error
                     }

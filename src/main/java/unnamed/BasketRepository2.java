@@ -3,10 +3,12 @@ package unnamed;
 import app.metro.digital.leto.metro_android.account.creditcards.data.CreditCardBonuses;
 import app.metro.digital.leto.metro_android.addresses.domain.DeliveryAddress;
 import app.metro.digital.leto.metro_android.basket_api.type.OrderDraftMergeType;
+import app.metro.digital.leto.metro_android.core.optional.Optional;
 import app.metro.digital.leto.metro_android.models.shop.ShopModel;
 import app.metro.digital.leto.metro_android.new_basket.domain.model.Contact;
 
 import io.reactivex.Flowable;
+import io.reactivex.Single;
 import io.reactivex.internal.operators.single.SingleFlatMap;
 import io.reactivex.internal.operators.single.SingleFlatMapPublisher;
 
@@ -53,7 +55,11 @@ public interface BasketRepository2 {
 
     SingleFlatMap getPaymentSingle(boolean enabled);
 
-    io.reactivex.internal.operators.single.a getOrderCompletable(ArrayList items);
+    /**
+     * Sends the (article, count) pairs as the basket's new counts; the basket that the server
+     * answers, absent when it answers none.
+     */
+    Single<Optional<BasketResponse>> getOrderCompletable(ArrayList items);
 
     OrderDraftMergeOperation mergeOrderDraft(OrderDraftMergeType mergeType);
 }

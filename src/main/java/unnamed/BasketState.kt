@@ -2,13 +2,15 @@ package unnamed
 
 import app.metro.digital.leto.metro_android.basket_flow.domain.model.BasketProductsListType
 import app.metro.digital.leto.metro_android.basket_flow.domain.model.BasketUpdateTrigger
+import app.metro.digital.leto.metro_android.core.optional.None
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import app.metro.digital.leto.metro_android.new_basket.domain.model.Contact
 import app.metro.digital.leto.metro_android.ordertopup.domain.model.OrderMergeResult
 
 /**
  * Every field has a default, so BasketState() is the state before anything loads. Resources start
  * as Loading. The address, top-up status and contact update start as null, and the contact starts
- * as NoneOption. Collections start empty. The screen is treated as active and online until told
+ * as None. Collections start empty. The screen is treated as active and online until told
  * otherwise. As a data class, equality compares every field, so a copy() that changes any one
  * value, including a set or map, is unequal to the original.
  */
@@ -58,7 +60,7 @@ data class BasketState(
     val updateContactResponse: Resource2<UpdateContactResponse>? = null,
 
     // выбранный контакт пользователя в корзине
-    val userContact: Optional<Contact> = NoneOption,
+    val userContact: Optional<Contact> = None,
 
     //участие в акции
     val promoParticipation: Resource<*> = Resource.Loading(),

@@ -12,7 +12,7 @@ public final class CartTotalsCalculator {
      * Returns the summed count and summed price; an empty list gives (0, 0.0). A set linePrice is
      * used as-is, otherwise price times count, e.g. 2.5 × 3 = 7.5.
      */
-    public static Pair<Integer, Double> totals(List<ProductCountInfo> list) {
+    public Pair<Integer, Double> totals(List<ProductCountInfo> list) {
         Double linePrice;
         Iterator<ProductCountInfo> countIterator = list.iterator();
         int i = 0;

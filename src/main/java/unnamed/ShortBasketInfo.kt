@@ -12,8 +12,8 @@ data class ShortBasketInfo(
 ) {
 
     /**
-     * Takes nullable Totals instead of a price. totalPrice is whatever orZero returns for
-     * totals?.totalPrice, which is null when totals is null.
+     * Takes nullable Totals instead of a price. totalPrice is totals?.totalPrice, or 0.0 when
+     * totals or its price is null.
      */
     constructor(
         shopId: Int?,
@@ -22,7 +22,7 @@ data class ShortBasketInfo(
         errors: List<Error>,
     ) : this(
         shopId = shopId,
-        totalPrice = orZero(totals?.totalPrice),
+        totalPrice = NumberUtils.orZero(totals?.totalPrice),
         products = products,
         errors = errors,
     )

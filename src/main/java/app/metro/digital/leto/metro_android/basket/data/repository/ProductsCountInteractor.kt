@@ -1,7 +1,16 @@
 package app.metro.digital.leto.metro_android.basket.data.repository
 
 import android.annotation.SuppressLint
+import app.metro.digital.leto.metro_android.core.optional.None
+import app.metro.digital.leto.metro_android.core.optional.Optional
+import app.metro.digital.leto.metro_android.core.optional.Some
+import app.metro.digital.leto.metro_android.core.optional.map
+import app.metro.digital.leto.metro_android.core.optional.toOptional
+import app.metro.digital.leto.metro_android.core.rx.Resource
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
+import app.metro.digital.leto.metro_android.core.rx.asResource
+import app.metro.digital.leto.metro_android.core.rx.mapResource
+import app.metro.digital.leto.metro_android.helpers.orZero
 import app.metro.digital.leto.metro_android.new_basket.domain.model.ProductCountInfo
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
@@ -10,34 +19,26 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.Predicate
 import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.ReentrantLock
 import javax.inject.Inject
 import kotlin.concurrent.withLock
-import unnamed.AppSchedulers
-import unnamed.ArticlesData
-import unnamed.BasketConfig
 import unnamed.BasketErrorMapper
+import unnamed.BasketRepository2
 import unnamed.BasketResponse
 import unnamed.CartTotalsCalculator
 import unnamed.DisposableBag
-import unnamed.NoneOption
 import unnamed.ProductsCountErrors
-import unnamed.Resource
 import unnamed.ShopStateRepository
 import unnamed.ShortBasketInfo
-import unnamed.Some
 import unnamed.StateSubject
-import unnamed.asResourceFlowable
-import unnamed.mapResourceData
-import unnamed.orZero
-import unnamed.toArticlesData
 
 internal class ProductsCountInteractor @Inject constructor(
     private val mapper: CartTotalsCalculator,
     private val errorChecker: BasketErrorMapper,
-    private val basketRepository: BasketConfig,
+    private val basketRepository: BasketRepository2,
     private val dataSource: ShopStateRepository
 ) {
 
@@ -47,22 +48,22 @@ internal class ProductsCountInteractor @Inject constructor(
      */
     private val basketLock = ReentrantLock()
 
-    private val disposables = DisposableBag()
+    val disposables = DisposableBag()
     private var basketPrice: Pair<Int, Double>? = null
     private var lastProducts: List<ProductCountInfo> = emptyList()
 
     private val localCountsSubject = PublishSubject.create<Map<Int, ProductCountInfo>>()
     private val countsSubject = PublishSubject.create<Map<Int, ProductCountInfo>>()
-    private val requestSubject = PublishSubject.create<Resource<ArticlesData<ShortBasketInfo>>>()
+    private val requestSubject = PublishSubject.create<Resource<Optional<ShortBasketInfo>>>()
     private val localCounts = HashMap<Int, ProductCountInfo>()
     private val confirmedCounts = HashMap<Int, ProductCountInfo>()
     val pendingCounts = HashMap<Int, ProductCountInfo>()
     private val allCounts = HashMap<Int, ProductCountInfo>()
 
-    private val basketResultRelay = StateSubject<Resource<ArticlesData<BasketResponse>>>()
-    private val updateRelay = StateSubject<ArticlesData<ProductCountInfo>>()
-    private val priceRelay = StateSubject<Resource<ArticlesData<Pair<Int, Double>>>>()
-    val resultRelay = StateSubject<Resource<ArticlesData<BasketResponse>>>()
+    private val basketResultRelay = StateSubject<Resource<Optional<BasketResponse>>>()
+    private val updateRelay = StateSubject<Optional<ProductCountInfo>>()
+    private val priceRelay = StateSubject<Resource<Optional<Pair<Int, Double>>>>()
+    val resultRelay = StateSubject<Resource<Optional<BasketResponse>>>()
     private val throttleRelay = StateSubject<List<ProductCountInfo>>()
     val emitRelay = StateSubject<List<ProductCountInfo>>()
 
@@ -71,7 +72,7 @@ internal class ProductsCountInteractor @Inject constructor(
         disposables.add(
             countsSubject.toFlowable(BackpressureStrategy.LATEST)
                 .map(::mapToList)
-                .subscribeOn(AppSchedulers.background)
+                .subscribeOn(Schedulers.io())
                 .filter { it.isNotEmpty() }
                 .subscribeBy(
                     onError = ::onUnknownError,
@@ -82,7 +83,7 @@ internal class ProductsCountInteractor @Inject constructor(
         disposables.add(
             localCountsSubject.toFlowable(BackpressureStrategy.LATEST)
                 .map(::mapToList)
-                .subscribeOn(AppSchedulers.background)
+                .subscribeOn(Schedulers.io())
                 .doOnNext { counts -> throttleRelay.onNext(counts.map { it.second }) }
                 .debounce(1, TimeUnit.SECONDS)
                 .filter { it.isNotEmpty() }
@@ -95,10 +96,10 @@ internal class ProductsCountInteractor @Inject constructor(
 
         disposables.add(
             requestSubject.toFlowable(BackpressureStrategy.LATEST)
-                .mapResourceData { dataSource.toBasketResponse(it) }
-                .subscribeOn(AppSchedulers.background)
+                .mapResource { info -> info.map { it.toBasketResponse() } }
+                .subscribeOn(Schedulers.io())
                 .subscribeBy(
-                    onError = RxThrowable.errorHandler(),
+                    onError = RxThrowable.createDefault(),
                     onNext = { handleBasketResult(false, it, emptyList()) }
                 )
         )
@@ -116,13 +117,13 @@ internal class ProductsCountInteractor @Inject constructor(
     private fun updateBasketPriceFromLocalData(localData: List<Pair<Int, ProductCountInfo>>) {
         priceRelay.onNext(
             Resource.Data(
-                mapper.totals(localData.map { it.second }).toArticlesData()
+                mapper.totals(localData.map { it.second }).toOptional()
             )
         )
     }
 
     private fun onUnknownError(throwable: Throwable) {
-        RxThrowable.errorHandler().invoke(throwable)
+        RxThrowable.createDefault().invoke(throwable)
     }
 
     private fun mapToList(dataMap: Map<Int, ProductCountInfo>): ArrayList<Pair<Int, ProductCountInfo>> {
@@ -160,7 +161,7 @@ internal class ProductsCountInteractor @Inject constructor(
 
     private fun handleBasketResult(
         forceKeepNonZero: Boolean,
-        resource: Resource<ArticlesData<BasketResponse>>,
+        resource: Resource<Optional<BasketResponse>>,
         beforeBasket: List<Pair<Int, ProductCountInfo>>
     ) {
         // On failure the last successful products and price are re-emitted. Entries still holding
@@ -168,16 +169,16 @@ internal class ProductsCountInteractor @Inject constructor(
         if (resource is Resource.Error) {
             val data = BasketResponse(
                 products = lastProducts,
-                errors = listOf(ProductsCountErrors.NONE),
+                errors = listOf(ProductsCountErrors.productsCountError),
                 price = when (val price = basketPrice) {
                     is Pair<*, *> -> price.second
                     // Price is 0 when no successful reply has been seen.
                     null -> null
-                }.orZero
+                }.orZero()
             )
-            basketResultRelay.onNext(Resource.Data(data.toArticlesData()))
+            basketResultRelay.onNext(Resource.Data(data.toOptional()))
             basketPrice?.let {
-                priceRelay.onNext(Resource.Data(it.toArticlesData()))
+                priceRelay.onNext(Resource.Data(it.toOptional()))
             }
 
             beforeBasket.forEach { (article, snapshot) ->
@@ -194,11 +195,11 @@ internal class ProductsCountInteractor @Inject constructor(
         }
 
         // An empty reply or retryable errors record the sent snapshot in pendingCounts.
-        if (resource is Resource.Data && resource.data is NoneOption) {
+        if (resource is Resource.Data && resource.value is None) {
             pendingCounts.clear()
             pendingCounts.putAll(beforeBasket)
-        } else if (resource is Resource.Data && resource.data is Some<*> &&
-            errorChecker.isRetryable(((resource.data as Some<*>).value as BasketResponse).errors)
+        } else if (resource is Resource.Data && resource.value is Some<*> &&
+            errorChecker.hasNoMergeStrategyError(((resource.value as Some<*>).value as BasketResponse).errors)
         ) {
             pendingCounts.clear()
             pendingCounts.putAll(beforeBasket)
@@ -206,8 +207,8 @@ internal class ProductsCountInteractor @Inject constructor(
 
         resultRelay.onNext(resource)
 
-        if (resource is Resource.Data && resource.data is Some<*>) {
-            val products = ((resource.data as Some<*>).value as BasketResponse).products
+        if (resource is Resource.Data && resource.value is Some<*>) {
+            val products = ((resource.value as Some<*>).value as BasketResponse).products
             // Confirmed entries are released once the server echoes their count or it equals the
             // sent snapshot.
             basketLock.withLock {
@@ -226,10 +227,10 @@ internal class ProductsCountInteractor @Inject constructor(
             }
         }
 
-        val merged: Resource<ArticlesData<BasketResponse>> = when (resource) {
+        val merged: Resource<Optional<BasketResponse>> = when (resource) {
             is Resource.Loading -> resource
             is Resource.Data -> try {
-                val data = when (val payload = resource.data) {
+                val data = when (val payload = resource.value) {
                     is Some<*> -> {
                         val value = payload.value as BasketResponse
                         val products = value.products
@@ -247,23 +248,23 @@ internal class ProductsCountInteractor @Inject constructor(
                             if (info.count != 0) info else null
                         }
 
-                        BasketResponse(collected + remaining, value.errors, value.price).toArticlesData()
+                        BasketResponse(collected + remaining, value.errors, value.price).toOptional()
                     }
-                    is NoneOption -> NoneOption
+                    is None -> None
                 }
-                Resource.Data(resource.ts, data)
+                Resource.Data(data, resource.timestamp)
             } catch (t: Throwable) {
-                Resource.Error(resource.ts, t)
+                Resource.Error(t, resource.timestamp)
             }
             is Resource.Error -> resource
         }
 
-        if (merged is Resource.Data && merged.data is Some<*>) {
-            lastProducts = ((merged.data as Some<*>).value as BasketResponse).products
+        if (merged is Resource.Data && merged.value is Some<*>) {
+            lastProducts = ((merged.value as Some<*>).value as BasketResponse).products
             // The price comes from the server's product list, not the merged one with local
             // additions.
             basketPrice = when (val price = resource.toPriceResult()) {
-                is Resource.Data -> price.data.orNull()
+                is Resource.Data -> price.value.toNullable()
                 else -> null
             }
         }
@@ -273,7 +274,7 @@ internal class ProductsCountInteractor @Inject constructor(
 
         // allCounts becomes the merged list. An empty reply clears it.
         if (merged is Resource.Data) {
-            val products = merged.data.orNull()?.products ?: emptyList()
+            val products = merged.value.toNullable()?.products ?: emptyList()
             val pairs = products.map { it.article to it }
             allCounts.clear()
             allCounts.putAll(pairs)
@@ -289,10 +290,10 @@ internal class ProductsCountInteractor @Inject constructor(
     @SuppressLint("CheckResult")
     fun updateProductsCount(
         counts: List<Pair<Int, ProductCountInfo>>
-    ): Flowable<Pair<Resource<ArticlesData<BasketResponse>>, List<Pair<Int, ProductCountInfo>>>> {
+    ): Flowable<Pair<Resource<Optional<BasketResponse>>, List<Pair<Int, ProductCountInfo>>>> {
         val request = counts.map { (article, info) -> article to info.count }
-        val result = basketRepository.updateCounts(request)
-            .asResourceFlowable()
+        val result = basketRepository.getOrderCompletable(ArrayList(request))
+            .asResource()
             .map { resource -> resource to counts }
         // Runs when the request is built, before anyone subscribes: pending edits move into
         // confirmedCounts so later edits start a fresh localCounts while this request is in
@@ -336,38 +337,38 @@ internal class ProductsCountInteractor @Inject constructor(
             .flatMapCompletable(::changeProductsCount)
     }
 
-    private fun Resource<ArticlesData<BasketResponse>>.toPriceResult(): Resource<ArticlesData<Pair<Int, Double>>> {
+    private fun Resource<Optional<BasketResponse>>.toPriceResult(): Resource<Optional<Pair<Int, Double>>> {
         return when (this) {
-            is Resource.Loading -> this as Resource<ArticlesData<Pair<Int, Double>>>
+            is Resource.Loading -> this as Resource<Optional<Pair<Int, Double>>>
             is Resource.Data -> try {
-                val result = when (val payload = this.data) {
-                    is Some<*> -> mapper.totals((payload.value as BasketResponse).products).toArticlesData()
-                    is NoneOption -> NoneOption
+                val result = when (val payload = this.value) {
+                    is Some<*> -> mapper.totals((payload.value as BasketResponse).products).toOptional()
+                    is None -> None
                 }
-                Resource.Data(ts, result)
+                Resource.Data(result, timestamp)
             } catch (t: Throwable) {
-                Resource.Error(ts, t)
+                Resource.Error(t, timestamp)
             }
-            is Resource.Error -> this as Resource<ArticlesData<Pair<Int, Double>>>
+            is Resource.Error -> this as Resource<Optional<Pair<Int, Double>>>
         }
     }
 
     /**
      * Skips the first emission and completes right after passing on the first error.
      */
-    fun getBasketRelay(): Observable<Resource<ArticlesData<BasketResponse>>> = basketResultRelay
+    fun getBasketRelay(): Observable<Resource<Optional<BasketResponse>>> = basketResultRelay
         .distinctUntilChanged()
         .skip(1)
         .takeUntil(Predicate { it is Resource.Error })
 
-    fun onBasketLoaded(resource: Resource<ArticlesData<ShortBasketInfo>>): Completable {
+    fun onBasketLoaded(resource: Resource<Optional<ShortBasketInfo>>): Completable {
         return Completable.fromAction { requestSubject.onNext(resource) }
     }
 
     fun updateLocalCount(data: ProductCountInfo) {
         localCounts[data.article] = data
         allCounts[data.article] = data
-        updateRelay.onNext(data.toArticlesData())
+        updateRelay.onNext(data.toOptional())
         // Server sync and local totals run on separate streams from the same edit.
         localCountsSubject.onNext(localCounts)
         countsSubject.onNext(allCounts)
@@ -388,3 +389,7 @@ internal class ProductsCountInteractor @Inject constructor(
         return Completable.fromAction { updateLocalCounts(list) }
     }
 }
+
+/** The short basket info as a basket response: no products when it holds none. */
+private fun ShortBasketInfo.toBasketResponse(): BasketResponse =
+    BasketResponse(products.orEmpty(), errors, totalPrice)
