@@ -2,7 +2,7 @@
 # Fetches each artifact of build/libs.txt into the local Maven repository (without its POM's
 # dependencies: Maven's own resolution of these Gradle-published POMs fails) and lays out
 # target/libs: jars as they are, and classes.jar, libs/*.jar, res/ and R.txt out of each AAR.
-# The compiler plugins stay in the repository, where pom.xml names them.
+# The compiler plugins and annotation processors stay in the repository, where pom.xml names them.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 repo="${MAVEN_REPO:-$HOME/.m2/repository}"
@@ -11,10 +11,11 @@ mkdir -p "$out/aar"
 grep -v '^#' build/libs.txt | while IFS=: read -r g a v t scope; do
   f="$repo/${g//.//}/$a/$v/$a-$v.$t"
   if [ ! -f "$f" ]; then
-    mvn -q -B dependency:get -Dtransitive=false -Dartifact="$g:$a:$v:$t" >/dev/null 2>&1 || true
+    # An annotation processor (scope processor) comes with its own dependencies, for the kapt step.
+    mvn -q -B dependency:get -Dtransitive="$([ "$scope" = processor ] && echo true || echo false)" -Dartifact="$g:$a:$v:$t" >/dev/null 2>&1 || true
     [ -f "$f" ] || { echo "libs.sh: $g:$a:$v:$t could not be fetched" >&2; exit 1; }
   fi
-  if [ "$scope" = plugin ]; then
+  if [ "$scope" = plugin ] || [ "$scope" = processor ]; then
     continue
   elif [ "$t" = jar ]; then
     [ -f "$out/$g.$a-$v.jar" ] || cp "$f" "$out/$g.$a-$v.jar"
