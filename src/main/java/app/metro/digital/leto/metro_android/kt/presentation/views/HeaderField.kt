@@ -20,16 +20,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 
-import unnamed.AttrIds
-import unnamed.BundleFactory
-import unnamed.Errors
-import unnamed.FieldTextWatcher
-import unnamed.HeaderFieldBinding
-import unnamed.HeaderFieldFocusListener
-import unnamed.IndexedClickListener
-import unnamed.IndexedRunnable
-import unnamed.TextWatcherAdapter
-import unnamed.ViewFinder
+import android.telephony.PhoneNumberFormattingTextWatcher
+import androidx.core.os.bundleOf
+import androidx.core.widget.doOnTextChanged
+import app.metro.digital.leto.metro_android.databinding.ViewHeaderFieldBinding
+import app.metro.digital.leto.metro_android.helpers.KeyboardHelper
 
 import www.metro.com.R
 
@@ -43,7 +38,7 @@ class HeaderField @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding: HeaderFieldBinding
+    private val binding: ViewHeaderFieldBinding
 
     private var lineCount = DEFAULT_LINE_COUNT
     var onLineCountChanged: (() -> Unit)? = null
@@ -57,8 +52,8 @@ class HeaderField @JvmOverloads constructor(
     var maxCounterValue = maxLength
         set(value) {
             field = value
-            if (binding.editText.isEnabled) {
-                updateCounter(binding.editText.length(), maxCounterValue)
+            if (binding.editTextInputField.isEnabled) {
+                updateCounter(binding.editTextInputField.length(), maxCounterValue)
             }
         }
 
@@ -76,17 +71,17 @@ class HeaderField @JvmOverloads constructor(
                     is FieldState.ErrorState -> {
                         val mainColor = context.getColor(R.color.color_red_de_alpha_50)
 
-                        binding.titleView.setTextColor(mainColor)
-                        binding.editText.setTextColor(mainColor)
-                        binding.editText.setHintTextColor(mainColor)
-                        binding.dividerView.setBackgroundColor(mainColor)
+                        binding.textHeaderField.setTextColor(mainColor)
+                        binding.editTextInputField.setTextColor(mainColor)
+                        binding.editTextInputField.setHintTextColor(mainColor)
+                        binding.viewFieldDivider.setBackgroundColor(mainColor)
                     }
 
                     is FieldState.ActiveState -> {
-                        binding.titleView.setTextColor(context.getColor(R.color.colorOrderBlue))
-                        binding.editText.setTextColor(context.getColor(R.color.colorBlue))
-                        binding.editText.setHintTextColor(context.getColor(R.color.colorOrderBlue))
-                        binding.dividerView.setBackgroundColor(context.getColor(R.color.color_gray_ee))
+                        binding.textHeaderField.setTextColor(context.getColor(R.color.colorOrderBlue))
+                        binding.editTextInputField.setTextColor(context.getColor(R.color.colorBlue))
+                        binding.editTextInputField.setHintTextColor(context.getColor(R.color.colorOrderBlue))
+                        binding.viewFieldDivider.setBackgroundColor(context.getColor(R.color.color_gray_ee))
                     }
                 }
             }
@@ -95,32 +90,32 @@ class HeaderField @JvmOverloads constructor(
         }
 
     var title: String
-        get() = binding.titleView.text.toString()
+        get() = binding.textHeaderField.text.toString()
         set(value) {
-            binding.titleView.text = value
+            binding.textHeaderField.text = value
         }
 
     var subtitle: String
-        get() = binding.editText.text.toString()
+        get() = binding.editTextInputField.text.toString()
         set(value) {
             binding.run {
                 editText.setText(value)
-                editText.post(IndexedRunnable(2, editText))
+                editText.post { editText.setSelection(editText.length()) }
             }
 
         }
 
     var hint: String
-        get() = binding.editText.hint.toString()
+        get() = binding.editTextInputField.hint.toString()
         set(value) {
-            binding.editText.hint = value
+            binding.editTextInputField.hint = value
         }
 
     private val headerFieldCounter: TextView
-        get() = binding.counterView
+        get() = binding.headerFieldCounter
 
     val editText: EditText
-        get() = binding.editText
+        get() = binding.editTextInputField
 
 
     companion object {
@@ -133,81 +128,56 @@ class HeaderField @JvmOverloads constructor(
         val root = LayoutInflater.from(context).inflate(R.layout.view_header_field, this, false)
         addView(root)
         // bind the inflated layout's views, failing on the first missing one
-        binding = run {
-            var missingId = R.id.editTextInputField
-            val inputField = ViewFinder.findChildViewById(R.id.editTextInputField, root) as AppCompatEditText?
-            if (inputField != null) {
-                missingId = R.id.header_field_counter
-                val counterView = ViewFinder.findChildViewById(R.id.header_field_counter, root) as AppCompatTextView?
-                if (counterView != null) {
-                    missingId = R.id.textHeaderField
-                    val titleView = ViewFinder.findChildViewById(R.id.textHeaderField, root) as AppCompatTextView?
-                    if (titleView != null) {
-                        missingId = R.id.viewFieldDivider
-                        val dividerView = ViewFinder.findChildViewById(R.id.viewFieldDivider, root)
-                        if (dividerView != null) {
-                            return@run HeaderFieldBinding(
-                                root as ConstraintLayout,
-                                inputField,
-                                counterView,
-                                titleView,
-                                dividerView
-                            )
-                        }
-                    }
-                }
-            }
-            // If fail returns, the throw below keeps the block from finishing without a binding.
-            Errors.fail("Missing required view with ID: " + root.resources.getResourceName(missingId))
-            throw NullPointerException()
-        }
+        binding = ViewHeaderFieldBinding.bind(root)
 
 
         // Read after the binding exists, because the setters below write into its views. The array
         // is recycled only after the last read.
         val ta = context.theme.obtainStyledAttributes(
             attrs,
-            AttrIds.buttonAttrs,
+            R.styleable.HeaderField,
             0,
             0
         )
-        title = ta.getString(8) ?: ""
-        subtitle = ta.getString(7) ?: ""
-        setFieldEnabled(ta.getBoolean(5, true))
-        setCounterEnabled(ta.getBoolean(4, false))
+        title = ta.getString(R.styleable.HeaderField_headerFieldTitle) ?: ""
+        subtitle = ta.getString(R.styleable.HeaderField_headerFieldSubtitle) ?: ""
+        setFieldEnabled(ta.getBoolean(R.styleable.HeaderField_headerFieldEnabled, true))
+        setCounterEnabled(ta.getBoolean(R.styleable.HeaderField_headerFieldCounterEnabled, false))
         // With no attribute this stays Int.MAX_VALUE, while the filter below falls back to 100 for
         // the same index.
-        maxLength = ta.getInt(6, Int.MAX_VALUE)
-        hint = ta.getString(1) ?: ""
+        maxLength = ta.getInt(R.styleable.HeaderField_headerFieldMaxLength, Int.MAX_VALUE)
+        hint = ta.getString(R.styleable.HeaderField_headerFieldHint) ?: ""
 
-        binding.dividerView.isVisible = ta.getBoolean(0, true)
-        binding.editText.addTextChangedListener(object : TextWatcherAdapter() {
-            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                s.toString()
-                val currentLineCount = binding.editText.lineCount
-                // lineCount starts at 0, so the first change to a non-empty line count always
-                // fires the callback.
-                if (lineCount != currentLineCount) {
-                    lineCount = currentLineCount
-                    onLineCountChanged?.invoke()
-                }
-                // Only scrolls while focused, so text set from code doesn't scroll.
-                if (binding.editText.hasFocus()) {
-                    this@HeaderField.requestChildRectangleOnScreen(
-                        binding.editText,
-                        Rect(0, 0, this@HeaderField.width, this@HeaderField.height),
-                        false
-                    )
-                }
+        binding.viewFieldDivider.isVisible = ta.getBoolean(R.styleable.HeaderField_headerFieldShowDivider, true)
+        binding.editTextInputField.doOnTextChanged { _, _, _, _ ->
+            val currentLineCount = binding.editTextInputField.lineCount
+            // lineCount starts at 0, so the first change to a non-empty line count always
+            // fires the callback.
+            if (lineCount != currentLineCount) {
+                lineCount = currentLineCount
+                onLineCountChanged?.invoke()
             }
-        })
-        binding.editText.onFocusChangeListener = HeaderFieldFocusListener(this)
+            // Only scrolls while focused, so text set from code doesn't scroll.
+            if (binding.editTextInputField.hasFocus()) {
+                this@HeaderField.requestChildRectangleOnScreen(
+                    binding.editTextInputField,
+                    Rect(0, 0, this@HeaderField.width, this@HeaderField.height),
+                    false
+                )
+            }
+        }
+        // Gaining focus brings the whole field into view, after the focus change returns.
+        binding.editTextInputField.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) post {
+                requestChildRectangleOnScreen(binding.editTextInputField, Rect(0, 0, width, height), false)
+            }
+        }
 
         // Without the attribute, input is capped at 100 characters.
-        binding.editText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(ta.getInteger(6, 100)))
+        binding.editTextInputField.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(ta.getInteger(R.styleable.HeaderField_headerFieldMaxLength, 100)))
         // With no attribute, the field is multi-line text with sentence caps and no suggestions.
-        val keyboardType = ta.getInt(3, 2)
-        binding.editText.inputType = when (keyboardType) {
+        val keyboardType = ta.getInt(R.styleable.HeaderField_headerFieldKeyboardType, 2)
+        binding.editTextInputField.inputType = when (keyboardType) {
             1 -> InputType.TYPE_CLASS_NUMBER
             2 -> InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or InputType.TYPE_CLASS_TEXT
             3 -> InputType.TYPE_CLASS_PHONE
@@ -215,14 +185,18 @@ class HeaderField @JvmOverloads constructor(
         }
         // applied after the input type, which resets the line limit of multi-line fields
         if (keyboardType == 2) {
-            binding.editText.maxLines = 7
+            binding.editTextInputField.maxLines = 7
         }
         if (keyboardType == 3) {
             // Only phone fields get this extra watcher.
-            binding.editText.addTextChangedListener(FieldTextWatcher(binding))
+            binding.editTextInputField.addTextChangedListener(PhoneNumberFormattingTextWatcher())
         }
 
-        binding.titleView.setOnClickListener(IndexedClickListener(1, this, context))
+        // A tap on the title moves input to the field.
+        binding.textHeaderField.setOnClickListener {
+            editText.requestFocus()
+            KeyboardHelper.showKeyboard(context, editText)
+        }
         ta.recycle()
     }
 
@@ -246,9 +220,9 @@ class HeaderField @JvmOverloads constructor(
      * These keys must match the ones read in onRestoreInstanceState.
      */
     override fun onSaveInstanceState(): Parcelable? {
-        return BundleFactory.fromPairs(
+        return bundleOf(
             "key_super_state" to super.onSaveInstanceState(),
-            "key_child_state" to binding.editText.onSaveInstanceState()
+            "key_child_state" to binding.editTextInputField.onSaveInstanceState()
         )
     }
 
@@ -266,7 +240,7 @@ class HeaderField @JvmOverloads constructor(
                 ) else getParcelable<Parcelable>("key_super_state")
             }
         )
-        binding.editText.onRestoreInstanceState(
+        binding.editTextInputField.onRestoreInstanceState(
             bundle.run {
                 if (Build.VERSION.SDK_INT >= 33) getParcelable(
                     "key_child_state",
@@ -292,16 +266,14 @@ class HeaderField @JvmOverloads constructor(
     fun setCounterEnabled(isEnabled: Boolean) {
         headerFieldCounter.isVisible = isEnabled
         if (isEnabled) {
-            editText.addTextChangedListener(object : TextWatcherAdapter() {
-                override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                    // Shows the count against maxCounterValue, not maxLength.
-                    updateCounter(s.toString().length, maxCounterValue)
-                }
-            })
+            editText.doOnTextChanged { s, _, _, _ ->
+                // Shows the count against maxCounterValue, not maxLength.
+                updateCounter(s.toString().length, maxCounterValue)
+            }
         }
     }
 
     fun setFieldEnabled(isFieldEnabled: Boolean) {
-        binding.editText.isEnabled = isFieldEnabled
+        binding.editTextInputField.isEnabled = isFieldEnabled
     }
 }
