@@ -9,13 +9,15 @@ import app.metro.digital.leto.metro_android.core.optional.None
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
 import app.metro.digital.leto.metro_android.models.Address
 import app.metro.digital.leto.metro_android.shipping.domain.DeliveryAddressInteractor
+import app.metro.digital.leto.metro_android.user.data.mapper.toDeliveryAddress
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor
 import com.yandex.mapkit.search.SearchFactory
 import com.yandex.mapkit.search.SearchManagerType
 
 /**
  * Map address picker: suggestions for the typed text, the picked suggestion geocoded into an
- * address, and saving it as the delivery address. The result reaches the view through close().
+ * address, and saving it as the delivery address (close()) or, for an edit, handing it back
+ * (onAddressPicked()).
  */
 class MapAddressPickerPresenter(
     private val userInteractor: UserInteractor,
@@ -77,8 +79,16 @@ class MapAddressPickerPresenter(
             .autoDisposable()
     }
 
+    /**
+     * A new address is added and saved as the delivery address; an edited one goes back to the
+     * caller under the edited address's id.
+     */
     fun saveAddress() {
         val address = pickedAddress ?: return
+        deliveryAddress?.let { edited ->
+            viewState.onAddressPicked(address.toDeliveryAddress().copy(id = edited.id))
+            return
+        }
         deliveryAddressInteractor.addAndSaveAddress(address.toAddressRequest(), address.fullAddress.orEmpty())
             .observeOn(schedulers.mainThread)
             .subscribe(viewState::close, RxThrowable.printStackTrace(logger))
