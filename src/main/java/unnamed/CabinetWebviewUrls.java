@@ -1,8 +1,9 @@
 package unnamed;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.Regex;
 
@@ -14,14 +15,16 @@ public final class CabinetWebviewUrls {
 
     // Appends the pairs to the url as a query string joined with '&'.
     public static String appendQuery(String url, Pair... params) {
-        ArrayList list = ListFactory.filterNotNull(params);
+        List<Pair> list = ArraysKt.filterNotNull(params);
         if (list.isEmpty()) {
             return url;
         }
         StringBuilder result = new StringBuilder();
         result.append(url);
         result.append("?");
-        result.append(CollectionsKt.R(list, "&", null, null, new ModuleInitializer2(8), 30));
+        // Each pair is written as "first=second", with no escaping.
+        result.append(CollectionsKt.joinToString(list, "&", "", "", -1, "...",
+                pair -> (String) pair.getFirst() + "=" + (String) pair.getSecond()));
         String string = result.toString();
         return string;
     }

@@ -31,7 +31,7 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
      */
     fun resolve(uri: Uri, deeplinkSource: DeeplinkSource?, isFavouriteStore: Boolean): AppRoute? {
         val localUri = if (uri.toString().contains("retailer-link.example")) {
-            return AppRoute.OneLink(DeepLinkInfo(isAuth = false, uri = uri))
+            return AppRoute.OneLink(DeepLinkInfo(needAuthorise = false, link = uri))
         } else if (uri.scheme == "retailer") {
             val basePrefix = CabinetWebviewUrls.CABINET_WEBVIEW_PATTERN
             Uri.parse(uri.toString().replace("retailer://", "https://online.retailer.example/"))
@@ -53,14 +53,14 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
                         false
                     )
                     if (hasArticle) {
-                        AppRoute.AlcoguruArticle(DeepLinkInfo(isAuth = false, uri = localUri), fullscreenEnabled)
+                        AppRoute.AlcoguruArticle(DeepLinkInfo(needAuthorise = false, link = localUri), fullscreenEnabled)
                     } else {
-                        AppRoute.WebView2(DeepLinkInfo(isAuth = true, uri = localUri), R.string.alco_guru, fullscreenEnabled)
+                        AppRoute.WebView2(DeepLinkInfo(needAuthorise = true, link = localUri), R.string.alco_guru, fullscreenEnabled)
                     }
                 }
                 host == "loyalty.retailer.example" -> metropoliaDestination(localUri)
                 host == "prize.retailer.example" -> AppRoute.WebView2(
-                    deeplinkInfo = DeepLinkInfo(isAuth = false, uri = localUri),
+                    deeplinkInfo = DeepLinkInfo(needAuthorise = false, link = localUri),
                     titleRes = null,
                     isFullScreen = localUri.getBooleanQueryParameter(
                         "fullscreen_mobile_with_main_tab",
@@ -80,13 +80,13 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
                         )
                     }
                     AppRoute.GameWebView(
-                        deeplinkInfo = DeepLinkInfo(isAuth = true, uri = localUri),
+                        deeplinkInfo = DeepLinkInfo(needAuthorise = true, link = localUri),
                         isFullScreen = fullscreen,
                         isFullScreenWithMainTab = fullscreenWithMainTab
                     )
                 }
                 host == "guide.retailer.example" -> AppRoute.WebView2(
-                    deeplinkInfo = DeepLinkInfo(isAuth = true, uri = localUri),
+                    deeplinkInfo = DeepLinkInfo(needAuthorise = true, link = localUri),
                     titleRes = null,
                     isFullScreen = localUri.getBooleanQueryParameter(
                         "fullscreen_mobile_with_main_tab",
@@ -95,9 +95,7 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
                 )
                 host.contains("advent") && host.endsWith(".retailer.example") -> {
                     AppRoute.WebView2(
-                        deeplinkInfo = DeepLinkInfo(
-                            isAuth = true,
-                            uri = localUri
+                        deeplinkInfo = DeepLinkInfo(needAuthorise = true, link = localUri
                         ),
                         titleRes = R.string.advent_calendar,
                         isFullScreen = localUri.getBooleanQueryParameter(
@@ -123,23 +121,23 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
         if (hostDest != null) return hostDest
 
         val pathDest = when (path) {
-            "/cabinet/favourites" -> AppRoute.ProfileFavorites(DeepLinkInfo(isAuth = true, uri = localUri))
-            "/cabinet/settings" -> AppRoute.Settings2(DeepLinkInfo(isAuth = true, uri = localUri))
-            "/cabinet/data" -> AppRoute.MyData(DeepLinkInfo(isAuth = true, uri = localUri))
-            "/coupons/all" -> AppRoute.AllCoupons(DeepLinkInfo(isAuth = true, uri = localUri))
-            "/cabinet/my-purchases" -> AppRoute.PurchasedProducts(DeepLinkInfo(isAuth = true, uri = localUri))
-            "/mobile-app" -> AppRoute.Home(DeepLinkInfo(isAuth = false, uri = localUri))
+            "/cabinet/favourites" -> AppRoute.ProfileFavorites(DeepLinkInfo(needAuthorise = true, link = localUri))
+            "/cabinet/settings" -> AppRoute.Settings2(DeepLinkInfo(needAuthorise = true, link = localUri))
+            "/cabinet/data" -> AppRoute.MyData(DeepLinkInfo(needAuthorise = true, link = localUri))
+            "/coupons/all" -> AppRoute.AllCoupons(DeepLinkInfo(needAuthorise = true, link = localUri))
+            "/cabinet/my-purchases" -> AppRoute.PurchasedProducts(DeepLinkInfo(needAuthorise = true, link = localUri))
+            "/mobile-app" -> AppRoute.Home(DeepLinkInfo(needAuthorise = false, link = localUri))
             "/metropoliya/catalog" -> AppRoute.Metropolis(
-                DeepLinkInfo(isAuth = true, uri = localUri),
+                DeepLinkInfo(needAuthorise = true, link = localUri),
                 MetropolisActiveTab.CATALOG
             )
             "/cabinet/orders/offline" -> ordersDestination(localUri, OrdersTabType.Offline)
             "/cabinet/orders/online" -> ordersDestination(localUri, OrdersTabType.Online)
-            "/bonus/all" -> AppRoute.AllBonuses(DeepLinkInfo(isAuth = true, uri = localUri))
+            "/bonus/all" -> AppRoute.AllBonuses(DeepLinkInfo(needAuthorise = true, link = localUri))
             "/cabinet/orders" -> ordersDestination(localUri, OrdersTabType.All)
-            "/cabinet/faq" -> AppRoute.Faq(DeepLinkInfo(isAuth = false, uri = localUri))
+            "/cabinet/faq" -> AppRoute.Faq(DeepLinkInfo(needAuthorise = false, link = localUri))
             "/metropoliya/prize" -> AppRoute.Metropolis(
-                DeepLinkInfo(isAuth = true, uri = localUri),
+                DeepLinkInfo(needAuthorise = true, link = localUri),
                 MetropolisActiveTab.PRIZES
             )
             else -> null
@@ -150,7 +148,7 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
         val emailConfDestination = if (uri.toString().contains("email_confirmation") &&
             uri.queryParameterNames.contains("result")) {
             AppRoute.EmailConfirmationResult(
-                deeplinkInfo =  DeepLinkInfo(isAuth = true, uri = uri),
+                deeplinkInfo =  DeepLinkInfo(needAuthorise = true, link = uri),
                 isSuccess = uri.getQueryParameter("result") == "success",
             )
         } else null
@@ -160,14 +158,14 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
         val pathMatchDest = if (path.isNullOrEmpty().not()) {
             when {
                 path.contains("/cabinet/coupon") -> {
-                    AppRoute.AllCoupons(deeplinkInfo = DeepLinkInfo(isAuth = true, uri = localUri))
+                    AppRoute.AllCoupons(deeplinkInfo = DeepLinkInfo(needAuthorise = true, link = localUri))
                 }
                 path.contains("/cabinet/metropolia") -> {
                     metropoliaDestination(localUri)
                 }
                 path.contains("/vse-dlya-otdyha-na-prirode/webview") -> {
                     AppRoute.WebView2(
-                        deeplinkInfo = DeepLinkInfo(isAuth = true, uri = localUri),
+                        deeplinkInfo = DeepLinkInfo(needAuthorise = true, link = localUri),
                         titleRes = null,
                         isFullScreen = localUri.getBooleanQueryParameter(
                             "fullscreen_mobile_with_main_tab",
@@ -180,23 +178,23 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
                     val queryPrice = localUri.getQueryParameter("product_unit_price")?.toDoubleOrNull()
                     val shopListProductInfo = if (queryParams != null && queryPrice != null) {
                         ShoppingListProductInfo(
-                            productId = queryParams,
-                            productPrice = queryPrice
+                            article = queryParams,
+                            unitPrice = queryPrice
                         )
                     } else null
                     AppRoute.ActiveShoppingList(
-                        deeplinkInfo = DeepLinkInfo(isAuth = false, uri = localUri),
+                        deeplinkInfo = DeepLinkInfo(needAuthorise = false, link = localUri),
                         productInfo = shopListProductInfo
                     )
                 }
                 path.contains("/main/black_friday_subscription") -> {
                     AppRoute.BlackFridaySubscription(
-                        deeplinkInfo = DeepLinkInfo(isAuth = false, uri = localUri)
+                        deeplinkInfo = DeepLinkInfo(needAuthorise = false, link = localUri)
                     )
                 }
                 path.contains("/promo/") -> {
                     AppRoute.PromoWebView(
-                        deeplinkInfo = DeepLinkInfo(isAuth = false, uri = localUri),
+                        deeplinkInfo = DeepLinkInfo(needAuthorise = false, link = localUri),
                         isFullScreen = localUri.getBooleanQueryParameter(
                             "fullscreen_mobile_with_main_tab",
                             false
@@ -205,7 +203,7 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
                 }
                 path.contains("/promo-auth/") -> {
                     AppRoute.PromoWebView(
-                        deeplinkInfo = DeepLinkInfo(isAuth = true, uri = localUri),
+                        deeplinkInfo = DeepLinkInfo(needAuthorise = true, link = localUri),
                         isFullScreen = localUri.getBooleanQueryParameter(
                             "fullscreen_mobile_with_main_tab",
                             false
@@ -214,14 +212,14 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
                 }
                 path.contains("metropoliya") -> {
                     AppRoute.Metropolis(
-                        deeplinkInfo = DeepLinkInfo(isAuth = true, uri = uri),
+                        deeplinkInfo = DeepLinkInfo(needAuthorise = true, link = uri),
                         tabPreopen = MetropolisActiveTab.DEFAULT
                     )
                 }
 
                 path.contains(CabinetWebviewUrls.CABINET_WEBVIEW_PATTERN) -> {
                     AppRoute.WebView2(
-                        deeplinkInfo = DeepLinkInfo(isAuth = true, uri = localUri),
+                        deeplinkInfo = DeepLinkInfo(needAuthorise = true, link = localUri),
                         titleRes = if (localUri.toString().contains("cabinet/bonusloyalty")) {
                             R.string.profile_settings_metro_bonus_title
                         } else {
@@ -236,7 +234,7 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
 
                 path.contains("cabinet/bonusloyalty") -> {
                     AppRoute.WebView2(
-                        deeplinkInfo = DeepLinkInfo(isAuth = true, uri = Uri.parse("https://online.retailer.example/cabinet/bonusloyalty/webview")),
+                        deeplinkInfo = DeepLinkInfo(needAuthorise = true, link = Uri.parse("https://online.retailer.example/cabinet/bonusloyalty/webview")),
                         titleRes = R.string.profile_settings_metro_bonus_title,
                         isFullScreen = localUri.getBooleanQueryParameter(
                             "fullscreen_mobile_with_main_tab",
@@ -249,7 +247,7 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
                     val articleId = queryParams?.get("article")?.toIntOrNull()
                     if (articleId != null) {
                         AppRoute.ProductDetails2(
-                            deeplinkInfo = DeepLinkInfo(isAuth = false, uri = localUri),
+                            deeplinkInfo = DeepLinkInfo(needAuthorise = false, link = localUri),
                             articleId = articleId,
                             productSlug = null,
                             source = deeplinkSource?.analyticsSource,
@@ -258,19 +256,19 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
                     } else null
                 }
 
-                path.contains("share/lists") -> AppRoute.ProfileFavorites(DeepLinkInfo(isAuth = true, uri = localUri))
+                path.contains("share/lists") -> AppRoute.ProfileFavorites(DeepLinkInfo(needAuthorise = true, link = localUri))
                 path.contains("/cabinet/shoppinglists") -> {
                     val queryParams = queryParamsString?.parseQueryMap()
                     val selectedLists = queryParams?.get("shoppinglist")
                     AppRoute.ShoppingLists(
-                        deeplinkInfo = DeepLinkInfo(isAuth = true, uri = localUri),
+                        deeplinkInfo = DeepLinkInfo(needAuthorise = true, link = localUri),
                         favouriteProductId = selectedLists
                     )
                 }
                 else -> null
             }
         } else {
-            AppRoute.Home(DeepLinkInfo(isAuth = false, uri = localUri))
+            AppRoute.Home(DeepLinkInfo(needAuthorise = false, link = localUri))
         }
 
         if (pathMatchDest != null) return pathMatchDest
@@ -278,10 +276,10 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
         val destination = when (pathSegments.firstOrNull()) {
             "actions" -> {
                 when (pathSegments.size) {
-                    1 -> AppRoute.Promotion(DeepLinkInfo(isAuth = false, uri = localUri))
+                    1 -> AppRoute.Promotion(DeepLinkInfo(needAuthorise = false, link = localUri))
                     2 ,3 -> {
                         AppRoute.ProductsListing(
-                            deeplinkInfo = DeepLinkInfo(isAuth = false, uri = localUri),
+                            deeplinkInfo = DeepLinkInfo(needAuthorise = false, link = localUri),
                             listingType = buildCategory(
                                 categorySlug = pathSegments[1],
                                 queryParamsString = queryParamsString,
@@ -294,7 +292,7 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
                         )
                     }
                     else -> AppRoute.ProductsListing(
-                        deeplinkInfo = DeepLinkInfo(isAuth = false, uri = localUri),
+                        deeplinkInfo = DeepLinkInfo(needAuthorise = false, link = localUri),
                         listingType = buildCategory(
                             categorySlug = pathSegments[3],
                             queryParamsString = queryParamsString,
@@ -309,13 +307,13 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
             }
             "brand" -> {
                 if (pathSegments.size == 1) {
-                    AppRoute.Home(DeepLinkInfo(isAuth = false, uri = localUri))
+                    AppRoute.Home(DeepLinkInfo(needAuthorise = false, link = localUri))
                 } else {
                     AppRoute.ProductsListing(
-                        deeplinkInfo = DeepLinkInfo(isAuth = false, uri = localUri),
+                        deeplinkInfo = DeepLinkInfo(needAuthorise = false, link = localUri),
                         listingType = ListingType.Brand(
                             brandSlug = pathSegments[1],
-                            primaryCategoryId = queryParamsString?.parseQueryMap()
+                            categoryPriorityId = queryParamsString?.parseQueryMap()
                                 ?.get("category_priority_id")
                                 .toString(),
                         ),
@@ -327,7 +325,7 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
             }
             "product" -> pathSegments.getOrNull(1)?.toIntOrNull()?.let { articleId ->
                 AppRoute.ProductDetails2(
-                    deeplinkInfo = DeepLinkInfo(isAuth = false, uri = localUri),
+                    deeplinkInfo = DeepLinkInfo(needAuthorise = false, link = localUri),
                     articleId = articleId,
                     productSlug = null,
                     source = deeplinkSource?.analyticsSource,
@@ -344,14 +342,14 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
                     queryParamsString = queryParamsString
                 )
             }
-            "cabinet" -> AppRoute.Profile(DeepLinkInfo(isAuth = true, uri = localUri))
+            "cabinet" -> AppRoute.Profile(DeepLinkInfo(needAuthorise = true, link = localUri))
             "search" -> {
                 AppRoute.ProductsListing(
-                    deeplinkInfo =  DeepLinkInfo(isAuth = false, uri = localUri),
+                    deeplinkInfo =  DeepLinkInfo(needAuthorise = false, link = localUri),
                     listingType = ListingType.Search(
                         query = localUri.getQueryParameter("q") ?: "",
                         filter = if (localUri.queryParameterNames.size == 1) null else parseFilter(localUri, queryParamsString),
-                        in_stock = queryParamsString?.parseQueryMap()
+                        inStock = queryParamsString?.parseQueryMap()
                             ?.get("in_stock")
                             ?.toBooleanFlag(),
                     ),
@@ -368,17 +366,17 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
                 queryParamsString = queryParamsString
             )
             "b2bexpress" -> AppRoute.RedirectToBrowser(
-                deeplinkInfo = DeepLinkInfo(isAuth = false, uri = localUri)
+                deeplinkInfo = DeepLinkInfo(needAuthorise = false, link = localUri)
             )
-            "cart" -> AppRoute.Basket(DeepLinkInfo(isAuth = false, uri = localUri))
-            "main" -> AppRoute.Home(DeepLinkInfo(isAuth = false, uri = localUri))
+            "cart" -> AppRoute.Basket(DeepLinkInfo(needAuthorise = false, link = localUri))
+            "main" -> AppRoute.Home(DeepLinkInfo(needAuthorise = false, link = localUri))
             "default" -> null
             "catalog" -> {
                 if (pathSegments.size == 1) {
-                    AppRoute.Catalog2(DeepLinkInfo(isAuth = false, uri = localUri))
+                    AppRoute.Catalog2(DeepLinkInfo(needAuthorise = false, link = localUri))
                 } else {
                     AppRoute.ProductsListing(
-                        deeplinkInfo = DeepLinkInfo(isAuth = false, uri = localUri),
+                        deeplinkInfo = DeepLinkInfo(needAuthorise = false, link = localUri),
                         listingType = buildCategory(
                             categorySlug = pathSegments[1],
                             queryParamsString = queryParamsString,
@@ -397,7 +395,7 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
                 val id = params?.get("id")
                 if (storyType != null && id != null) {
                     AppRoute.InAppStory(
-                        deeplinkInfo = DeepLinkInfo(isAuth = false, uri = localUri),
+                        deeplinkInfo = DeepLinkInfo(needAuthorise = false, link = localUri),
                         id = id,
                         storyType = storyType
                     )
@@ -405,7 +403,7 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
             }
             "checkout" -> {
                 AppRoute.GazprombankAddCardInfoReached(
-                    deeplinkInfo =  DeepLinkInfo(isAuth = false, uri = localUri),
+                    deeplinkInfo =  DeepLinkInfo(needAuthorise = false, link = localUri),
                     orderId = localUri.getQueryParameter("id").takeIf {
                         localUri.getQueryParameter("status") == "success"
                     },
@@ -416,16 +414,16 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
                 if (recipeId != null) {
                     AppRoute.Recipe(
                         recipeDetails = RecipeDetailsParams(
-                            recipeId = recipeId,
-                            isMain =  true
+                            slug = recipeId,
+                            isOpenedFromLink = true
                         ),
-                        deeplinkInfo = DeepLinkInfo(isAuth = false, uri = localUri)
+                        deeplinkInfo = DeepLinkInfo(needAuthorise = false, link = localUri)
                     )
                 } else {
-                    AppRoute.Recipes(DeepLinkInfo(isAuth = false, uri = localUri))
+                    AppRoute.Recipes(DeepLinkInfo(needAuthorise = false, link = localUri))
                 }
             }
-            "settings" -> AppRoute.Settings2(DeepLinkInfo(isAuth = true, uri = localUri))
+            "settings" -> AppRoute.Settings2(DeepLinkInfo(needAuthorise = true, link = localUri))
             else -> null
         }
 
@@ -435,28 +433,28 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
             when {
                 path.contains("metropoliya") -> {
                     return AppRoute.Metropolis(
-                        deeplinkInfo = DeepLinkInfo(isAuth = true, uri = uri),
+                        deeplinkInfo = DeepLinkInfo(needAuthorise = true, link = uri),
                         tabPreopen = MetropolisActiveTab.DEFAULT
                     )
                 }
                 path.contains("cart") -> {
                     return AppRoute.Basket(
-                        deeplinkInfo = DeepLinkInfo(isAuth = false, uri = localUri)
+                        deeplinkInfo = DeepLinkInfo(needAuthorise = false, link = localUri)
                     )
                 }
                 path.contains("chasto-zadavaemye-voprosy") -> {
                     return AppRoute.Faq(
-                        deeplinkInfo = DeepLinkInfo(isAuth = false, uri = localUri)
+                        deeplinkInfo = DeepLinkInfo(needAuthorise = false, link = localUri)
                     )
                 }
                 path.contains("torgovye-centry") -> {
                     return AppRoute.MallsMap(
-                        deeplinkInfo = DeepLinkInfo(isAuth = false, uri = localUri)
+                        deeplinkInfo = DeepLinkInfo(needAuthorise = false, link = localUri)
                     )
                 }
                 path.contains("akcii") -> {
                     return AppRoute.Promotion(
-                        deeplinkInfo = DeepLinkInfo(isAuth = false, uri = localUri)
+                        deeplinkInfo = DeepLinkInfo(needAuthorise = false, link = localUri)
                     )
                 }
                 path.contains("category") -> {
@@ -481,16 +479,16 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
                     return productsDestination(pathSegments, localUri, deeplinkSource, isFavouriteStore)
                 }
                 path.contains("/cabinet/favourites") -> {
-                    return AppRoute.ProfileFavorites(DeepLinkInfo(isAuth = true, uri = localUri))
+                    return AppRoute.ProfileFavorites(DeepLinkInfo(needAuthorise = true, link = localUri))
                 }
                 path.contains("/cabinet/my-purchases") -> {
-                    return AppRoute.PurchasedProducts(DeepLinkInfo(isAuth = true, uri = localUri))
+                    return AppRoute.PurchasedProducts(DeepLinkInfo(needAuthorise = true, link = localUri))
                 }
                 uri.toString().contains("code") && uri.toString().contains("email") -> {
                     val login = uri.getQueryParameter("email").orEmpty()
                     val token = uri.getQueryParameter("code").orEmpty()
                     return AppRoute.EmailConfirmation(
-                        deeplinkInfo = DeepLinkInfo(isAuth = false, uri = uri),
+                        deeplinkInfo = DeepLinkInfo(needAuthorise = false, link = uri),
                         login = login,
                         token = token
                     )
@@ -500,15 +498,15 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
 
                 uri.host == "online.retailer.example" && uri.path?.replace("/", "").isNullOrBlank() -> {
                     return AppRoute.Home(
-                        deeplinkInfo = DeepLinkInfo(isAuth = false, uri = uri)
+                        deeplinkInfo = DeepLinkInfo(needAuthorise = false, link = uri)
                     )
                 }
 
                 uri.scheme == "https" -> {
-                    return AppRoute.Browser(DeepLinkInfo(isAuth = false, uri = uri))
+                    return AppRoute.Browser(DeepLinkInfo(needAuthorise = false, link = uri))
                 }
 
-                uri.toString() != "null" -> return AppRoute.Home(DeepLinkInfo(isAuth = false, uri = uri))
+                uri.toString() != "null" -> return AppRoute.Home(DeepLinkInfo(needAuthorise = false, link = uri))
             }
         }
 
@@ -523,7 +521,7 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
             else -> MetropolisActiveTab.DEFAULT
         }
         return AppRoute.Metropolis(
-            deeplinkInfo = DeepLinkInfo(isAuth = true, uri = uri),
+            deeplinkInfo = DeepLinkInfo(needAuthorise = true, link = uri),
             tabPreopen = preopenedTab
         )
     }
@@ -534,7 +532,7 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
         private fun ordersDestination(uri: Uri, type: OrdersTabType): AppRoute.Orders {
             return AppRoute.Orders(
                 orderListParams = OrderListParams(type),
-                deeplinkInfo = DeepLinkInfo(isAuth = true, uri = uri)
+                deeplinkInfo = DeepLinkInfo(needAuthorise = true, link = uri)
             )
         }
 
@@ -547,7 +545,7 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
             val articleId = pathSegments.lastOrNull()?.toIntOrNull()
             val productSlug = pathSegments.lastOrNull()
             return AppRoute.ProductDetails2(
-                deeplinkInfo = DeepLinkInfo(isAuth = false, uri = uri),
+                deeplinkInfo = DeepLinkInfo(needAuthorise = false, link = uri),
                 articleId = articleId,
                 productSlug = productSlug,
                 source = deeplinkSource?.analyticsSource,
@@ -557,7 +555,7 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
 
         private fun externalDestination(uri: Uri): AppRoute.RedirectToOtherApp {
             return AppRoute.RedirectToOtherApp(
-                deeplinkInfo = DeepLinkInfo(isAuth = false, uri = uri)
+                deeplinkInfo = DeepLinkInfo(needAuthorise = false, link = uri)
             )
         }
 
@@ -580,7 +578,7 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
                 val priceMax = map["price_max"]?.toDoubleOrNull()
                 val sort = map["order"]
                 val parsedSort =  if (sort != null) {
-                    val snakedSort = snakeCaseRegex.replace(sort) { it.value.last().uppercase() }
+                    val snakedSort = underscoreLetterPattern.replace(sort) { it.value.last().uppercase() }
                     when (snakedSort) {
                         "popularityDesc" -> Sort.popularity.rawValue
                         "nameAsc" -> Sort.name_.rawValue
@@ -614,8 +612,8 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
 
                             if (fromNumber != null || toNumber != null) {
                                 rangeFilters[key] = SelectedFilter.RangeFilter(
-                                    min = fromNumber,
-                                    max = toNumber
+                                    selectedMin = fromNumber,
+                                    selectedMax = toNumber
                                 )
                             }
                         } else {
@@ -625,16 +623,16 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
                 }
 
                 SelectedFilter(
-                    sortOption = parsedSort?.let { Sort.fromRawValue(it) },
-                    isOnline = map["eshop_order"]?.toBooleanFlag().toBoolean(),
-                    opt_sale = map["is_action"]?.toBooleanFlag().toBoolean(),
-                    priceLevelsOnline = map["priceLevelsOnline"]?.toBooleanFlag()
+                    sort = parsedSort?.let { Sort.fromRawValue(it) },
+                    isEshop = map["eshop_order"]?.toBooleanFlag().toBoolean(),
+                    isPromo = map["is_action"]?.toBooleanFlag().toBoolean(),
+                    isPriceLevels = map["priceLevelsOnline"]?.toBooleanFlag()
                         .toBoolean(),
-                    gourmet = map["gurman"]?.toBooleanFlag().toBoolean(),
-                    intervalFilter = if (priceMin != null || priceMax != null) {
+                    isGurman = map["gurman"]?.toBooleanFlag().toBoolean(),
+                    priceRange = if (priceMin != null || priceMax != null) {
                         SelectedFilter.RangeFilter(priceMin, priceMax?.let { ceil(it) })
                     } else null,
-                    booleanFilter = booleanFilters,
+                    attributes = booleanFilters,
                     rangeFilters,
                 )
             }
@@ -650,10 +648,10 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
             val inStock = queryParams?.get("in_stock")
             val filter = parseFilter(uri, queryParamsString)
             return ListingType.Category(
-                categorySlug = categorySlug,
+                slug = categorySlug,
                 filter = filter,
-                in_stock = inStock.toBooleanFlag(),
-                hru = hru
+                inStock = inStock.toBooleanFlag(),
+                hruData = hru
             )
         }
 
@@ -673,20 +671,20 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
                 HRUData(
                     categorySlug = categorySlug,
                     facetFilter = HRUData.FacetFilter(
-                        filterName = filterSlug,
-                        filterValue = valSlug
+                        filterSlug = filterSlug,
+                        valueSlug = valSlug
                     )
                 )
             }
 
             return when (val s = hru?.categorySlug ?: pathSegments.lastOrNull()) {
                 "category", null -> {
-                    AppRoute.Catalog2(DeepLinkInfo(isAuth = false, uri = uri))
+                    AppRoute.Catalog2(DeepLinkInfo(needAuthorise = false, link = uri))
                 }
 
                 else -> {
                     AppRoute.ProductsListing(
-                        deeplinkInfo = DeepLinkInfo(isAuth = false, uri = uri),
+                        deeplinkInfo = DeepLinkInfo(needAuthorise = false, link = uri),
                         listingType = buildCategory(s, queryParamsString, uri, hru),
                         preopenTabParams = deeplinkSource,
                         source = deeplinkSource?.analyticsSource,
@@ -706,7 +704,7 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
         ): AppRoute.ProductsListing? {
             val s = pathSegments.lastOrNull() ?: return null
             return AppRoute.ProductsListing(
-                deeplinkInfo = DeepLinkInfo(isAuth = false, uri = uri),
+                deeplinkInfo = DeepLinkInfo(needAuthorise = false, link = uri),
                 listingType = buildCategory(s, queryParamsString, uri, null),
                 preopenTabParams = deeplinkSource,
                 source = deeplinkSource?.analyticsSource,

@@ -67,7 +67,7 @@ class SwitchFunction(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
                 val route = value as AppRoute
                 // Any other route subtype throws ClassCastException here.
                 val gazprombankAddCardInfoReached = route as AppRoute.GazprombankAddCardInfoReached
-                val gazCardId = gazprombankAddCardInfoReached.id
+                val gazCardId = gazprombankAddCardInfoReached.orderId
                 CheckoutContract.Action.Gazprombank(gazCardId)
             }
             7 -> {

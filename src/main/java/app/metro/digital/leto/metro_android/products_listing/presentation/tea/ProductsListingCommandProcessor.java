@@ -333,9 +333,9 @@ public final class ProductsListingCommandProcessor implements Function1 {
          AppRoute route = deeplinkRouter.parseDeeplink(url, null, saveState);
          if (route instanceof AppRoute.ProductsListing) {
             AppRoute.ProductsListing productsListing = (AppRoute.ProductsListing) route;
-            return Observable.just(new OnLocalProductsListingDeeplinkResolved(productsListing.type, productsListing.source));
+            return Observable.just(new OnLocalProductsListingDeeplinkResolved(productsListing.getListingType(), productsListing.getSource()));
          }
-         return ObservableSchedulers.completableToObservableIo(DeeplinkIntentHandler.openDeeplink$default(deeplinkRouter, url, null, saveState, 2));
+         return ObservableSchedulers.completableToObservableIo(DeeplinkIntentHandler.openDeeplink(deeplinkRouter, url, null, saveState, 2));
       }
       if (command instanceof ProductListingCommand.GetRetailRocketProducts) {
          ProductListingCommand.GetRetailRocketProducts getProducts = (ProductListingCommand.GetRetailRocketProducts) command;
