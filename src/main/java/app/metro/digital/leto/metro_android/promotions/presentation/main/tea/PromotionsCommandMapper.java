@@ -193,7 +193,7 @@ public final class PromotionsCommandMapper implements Function1 {
             return balanceInfo;
         } else if (intent instanceof MainIntent.HandleDeeplink) {
             MainIntent.HandleDeeplink handleDeeplink = (MainIntent.HandleDeeplink) intent;
-            return ObservableSchedulers.completableToObservable(DeeplinkIntentHandler.openDeeplink$default(
+            return ObservableSchedulers.completableToObservable(DeeplinkIntentHandler.openDeeplink(
                     effects.deeplinkNavigator,
                     handleDeeplink.url,
                     handleDeeplink.source,
