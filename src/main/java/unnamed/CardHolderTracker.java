@@ -62,7 +62,7 @@ public final class CardHolderTracker {
     public final void saveString(Bundle bundle, String storeKey) {
         AnalyticsDispatcher repository = this.repository;
         repository.getClass();
-        repository.client.logEvent(bundle, storeKey);
+        repository.getClient().logEvent(bundle, storeKey);
     }
 
     /**
@@ -89,7 +89,7 @@ public final class CardHolderTracker {
         if (user != null) {
             String cardHolderId = user.getCardHolderId();
             if (cardHolderId != null) {
-                repository.client.setUserId(cardHolderId);
+                repository.getClient().setUserId(cardHolderId);
             }
         }
     }

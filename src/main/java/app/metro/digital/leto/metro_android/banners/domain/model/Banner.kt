@@ -5,7 +5,8 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * Parcelable so a banner can travel in a Bundle; typeName defaults to PromoBanner.
+ * Parcelable so a banner can travel in a Bundle; typeName defaults to PromoBanner. type and rknInfo
+ * (the ads mark's owner data) are what the banner lists show; a plain promo has DEFAULT and none.
  */
 @Parcelize
 data class Banner(
@@ -16,7 +17,9 @@ data class Banner(
 	val sortOrder: Int? = null,
 	val url: String? = null,
 	val isTargetBlank: Boolean?,
-	val rknToken: String? = null
+	val rknToken: String? = null,
+	val type: Type = Type.DEFAULT,
+	val rknInfo: RknInfo? = null
 ) : Parcelable {
 
 	/**

@@ -1,12 +1,9 @@
 package app.metro.digital.leto.metro_android.flow.catalog.barcodesearch.tea;
 
-import com.apollographql.apollo.api.Input;
-
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -15,13 +12,13 @@ import kotlin.jvm.functions.Function1;
 
 import app.metro.digital.leto.metro_android.banners.domain.model.Banner;
 import app.metro.digital.leto.metro_android.navigation.deeplink.DeeplinkIntentHandler;
-import app.metro.digital.leto.metro_android.products.data.repository.ProductsRepositoryImpl;
-import app.metro.digital.leto.metro_android.products.domain.ProductListingFilters;
-import app.metro.digital.leto.metro_android.type.FieldFilter;
+import app.metro.digital.leto.metro_android.retrofit.RequestInterface;
+import app.metro.digital.leto.metro_android.retrofit.response.ProductResponse;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 import unnamed.AnalyticsEvent3;
-import unnamed.BarcodesQuery;
-import unnamed.OptionalValue;
 import unnamed.ProductSearchResult;
 import unnamed.Resource2;
 
@@ -48,25 +45,27 @@ public final class BarcodeSearchCommandHandler implements Function1<BarcodeSearc
         }
         if (action instanceof BarcodeSearchAction.SearchProduct) {
             BarcodeSearchAction.SearchProduct searchProduct = (BarcodeSearchAction.SearchProduct) action;
-            BarcodeSearchFeature barcodeSearchFeature = this.feature;
-            ProductsRepositoryImpl productsRepositoryImpl = barcodeSearchFeature.productRepository;
+            RequestInterface requestInterface = this.feature.productRepository;
             int shopId = searchProduct.getShopId();
             String barcode = searchProduct.getBarcode();
-            productsRepositoryImpl.getClass();
             barcode.getClass();
-            // The barcode is passed through LEADING_ZEROS_REGEX with an empty replacement before
-            // the search. The query therefore uses the rewritten form, not the raw scan.
-            List<String> searchBarcode = Collections.singletonList(ProductListingFilters.LEADING_ZEROS_REGEX.replace(barcode, ""));
-            // The search filters on the "barcodes" field only.
-            List<FieldFilter> filters = Collections.singletonList(new FieldFilter("barcodes", Input.fromNullable(searchBarcode), Input.absent(), Input.absent()));
-            OptionalValue.Present presentFilters = new OptionalValue.Present(filters);
-            // shopId scopes the search. The reducer sends 0 when no shop could be resolved from
-            // the current address.
-            BarcodesQuery query = new BarcodesQuery(shopId, presentFilters);
-            // NOT YET: the barcode query's source (ProductsRemoteDataSourceImpl.fetchBarcodes, its
-            // Apollo query and result mapper) is out of the build; productsApi declares no such
-            // member. The found slug becomes a ProductSearchResult (unnamed/SwitchFunction case 1).
-            Single<String> slug = productsRepositoryImpl.productsApi.fetchBarcodes(query);
+            // Leading zeros are stripped before the search, so the query uses the rewritten form,
+            // not the raw scan. shopId scopes the search; the reducer sends 0 when no shop could be
+            // resolved from the current address.
+            String searchBarcode = barcode.replaceFirst("^0+", "");
+            // The shop's products carrying the barcode; the first one's slug is the result, and a
+            // blank slug means nothing was found.
+            Single<String> slug = Single.fromCallable(() -> {
+                Response<ProductResponse> response = requestInterface.fetchProductsBarcode(shopId, searchBarcode).execute();
+                if (!response.isSuccessful()) {
+                    throw new HttpException(response);
+                }
+                ProductResponse body = response.body();
+                if (body == null || body.getData().isEmpty() || body.getData().get(0).getSlug() == null) {
+                    return "";
+                }
+                return body.getData().get(0).getSlug();
+            });
             // Loading first, then the result or the error, each mapped to a message.
             return toResource(slug.map(ProductSearchResult::new))
                     .map(resource -> (AnalyticsEvent3) SearchProductMapper.INSTANCE.invoke(resource));
@@ -74,7 +73,7 @@ public final class BarcodeSearchCommandHandler implements Function1<BarcodeSearc
         if (action instanceof BarcodeSearchAction.LoadBanners) {
             BarcodeSearchAction.LoadBanners loadBanners = (BarcodeSearchAction.LoadBanners) action;
             // The shop's first banner list, given up after 5 seconds.
-            Single<List<Banner>> banners = this.feature.bannerRepository.getBannerItems(loadBanners.shopId).firstOrError().timeout(5L, TimeUnit.SECONDS);
+            Single<List<Banner>> banners = this.feature.bannerRepository.getBannerItems(loadBanners.getShopId()).firstOrError().timeout(5L, TimeUnit.SECONDS);
             return toResource(banners)
                     .map(resource -> (AnalyticsEvent3) LoadBannersMapper.INSTANCE.invoke(resource));
         }
@@ -92,11 +91,13 @@ public final class BarcodeSearchCommandHandler implements Function1<BarcodeSearc
      * Runs the single on io and reports it as Loading, then Data or Error; an error ends the
      * stream with its Error instead of failing it.
      */
+    @SuppressWarnings({"unchecked", "rawtypes"})
     private static <T> Observable<Resource2<T>> toResource(Single<T> single) {
-        return single.subscribeOn(Schedulers.io())
+        Observable<Resource2<T>> data = single.subscribeOn(Schedulers.io())
                 .toObservable()
-                .map(value -> (Resource2<T>) new Resource2.Data<>(value))
-                .startWith(new Resource2.Loading())
-                .onErrorReturn(error -> new Resource2.Error(error));
+                .map(value -> (Resource2<T>) new Resource2.Data<T>(value));
+        return data
+                .startWith((Resource2<T>) (Resource2) new Resource2.Loading())
+                .onErrorReturn(error -> (Resource2<T>) (Resource2) new Resource2.Error(error));
     }
 }

@@ -4,7 +4,7 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 import app.metro.digital.leto.metro_android.navigation.deeplink.DeeplinkIntentHandler;
-import app.metro.digital.leto.metro_android.products.data.repository.ProductsRepositoryImpl;
+import app.metro.digital.leto.metro_android.retrofit.RequestInterface;
 
 import unnamed.AnalyticsEvent3;
 import unnamed.BannersRepository;
@@ -16,13 +16,13 @@ import unnamed.ShopStateRepository;
  * and messages() turns them into reducer messages.
  */
 public final class BarcodeSearchFeature implements EventSource<AnalyticsEvent3, BarcodeSearchAction> {
-    public final ProductsRepositoryImpl productRepository;
+    public final RequestInterface productRepository;
     public final ShopStateRepository addressRepository;
     public final BannersRepository bannerRepository;
     public final DeeplinkIntentHandler deepLinkNavigator;
     public final PublishSubject<BarcodeSearchAction> actions;
 
-    public BarcodeSearchFeature(ProductsRepositoryImpl productRepository, ShopStateRepository addressRepository, BannersRepository bannerRepository, DeeplinkIntentHandler deepLinkNavigator) {
+    public BarcodeSearchFeature(RequestInterface productRepository, ShopStateRepository addressRepository, BannersRepository bannerRepository, DeeplinkIntentHandler deepLinkNavigator) {
         productRepository.getClass();
         addressRepository.getClass();
         bannerRepository.getClass();
