@@ -6,9 +6,12 @@ import app.metro.digital.leto.metro_android.analytics.domain.AnalyticsCoordinato
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable;
 import app.metro.digital.leto.metro_android.user.data.db.UserEntity;
 
-import io.reactivex.internal.operators.completable.CompletableSubscribeOn;
-import io.reactivex.internal.operators.single.SingleFlatMapCompletable;
+import app.metro.digital.leto.metro_android.core.optional.Optional;
+
+import io.reactivex.Completable;
 import io.reactivex.rxkotlin.SubscribersKt;
+
+import kotlin.Unit;
 
 /**
  * Forwards analytics events to the dispatcher. User-dependent work runs on the background
@@ -41,19 +44,20 @@ public final class CardHolderTracker {
     }
 
     /**
-     * Loads the user, then runs the completable built by EventCompletableFactory for this event.
+     * Loads the user, then sets the analytics user id from it and sends the event.
      */
     public final void fetchPayment(ECommerceEventSource.NamedEvent event) {
         event.getClass();
-        io.reactivex.internal.operators.single.a userSingle = this.analytics.userRepository.userDao.loadUser();
-        EventCompletableFactory factory = new EventCompletableFactory(0, this, event);
-        CompletableMapper mapper = new CompletableMapper(1, factory);
-        // Subscribes on the background scheduler, so the user load and the completable run off the
+        // Subscribes on the background scheduler, so the user load and the sending run off the
         // caller's thread.
-        CompletableSubscribeOn subscribeOn = new SingleFlatMapCompletable<>(userSingle, mapper).o(this.scheduler.background());
-        RxThrowable.instance.getClass();
+        Completable completable = this.analytics.userRepository.getUserModel()
+                .flatMapCompletable(user -> Completable.fromAction(() -> {
+                    updateCardHolderId(user);
+                    track(event);
+                }))
+                .subscribeOn(this.scheduler.io());
         // Errors go to errorHandler, and the subscription is kept in disposables.
-        DisposableUtils.addTo(SubscribersKt.e(subscribeOn, RxThrowable.createFor(this.errorHandler), 2), this.disposables);
+        this.disposables.add(SubscribersKt.subscribeBy(completable, RxThrowable.createFor(this.errorHandler), () -> Unit.INSTANCE));
     }
 
     /**
@@ -66,26 +70,27 @@ public final class CardHolderTracker {
     }
 
     /**
-     * Same flow as fetchPayment, with the bundle passed to the factory.
+     * Same flow as fetchPayment, with the bundle reported as a screen view.
      */
     public final void restoreCardHolder(Bundle bundle) {
-        io.reactivex.internal.operators.single.a userSingle = this.analytics.userRepository.userDao.loadUser();
-        BundleCompletableFactory factory = new BundleCompletableFactory(0, this, bundle);
-        BundleCompletableMapper mapper = new BundleCompletableMapper(2, factory);
-        CompletableSubscribeOn subscribeOn = new SingleFlatMapCompletable<>(userSingle, mapper).o(this.scheduler.background());
-        RxThrowable.instance.getClass();
-        DisposableUtils.addTo(SubscribersKt.e(subscribeOn, RxThrowable.createFor(this.errorHandler), 2), this.disposables);
+        Completable completable = this.analytics.userRepository.getUserModel()
+                .flatMapCompletable(user -> Completable.fromAction(() -> {
+                    updateCardHolderId(user);
+                    this.repository.getTracker().trackEvent(bundle, "view_screen");
+                }))
+                .subscribeOn(this.scheduler.io());
+        this.disposables.add(SubscribersKt.subscribeBy(completable, RxThrowable.createFor(this.errorHandler), () -> Unit.INSTANCE));
     }
 
     /**
      * Sets the analytics user id only when a user exists and has a card holder id; otherwise the
      * previous id stays.
      */
-    public final void updateCardHolderId(OptionalValue<UserEntity> userEntityOpt) {
+    public final void updateCardHolderId(Optional<UserEntity> userEntityOpt) {
         userEntityOpt.getClass();
         AnalyticsDispatcher repository = this.repository;
         repository.getClass();
-        UserEntity user = userEntityOpt.orNull();
+        UserEntity user = userEntityOpt.toNullable();
         if (user != null) {
             String cardHolderId = user.getCardHolderId();
             if (cardHolderId != null) {
