@@ -69,7 +69,7 @@ data class BasketState(
     val checkBasketForRecommendationsUpdate: Boolean = false,
 
     // состояние рекомендаций
-    val recommendations: PagingState = PagingState(23),
+    val recommendations: PagingState = PagingState(),
 
     // ожидающие обновления корзины
     val pendingUpdates: Set<BasketUpdateTrigger> = emptySet(),

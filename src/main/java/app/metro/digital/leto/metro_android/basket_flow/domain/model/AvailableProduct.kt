@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.metro.digital.leto.metro_android.basket.data.model.marketplace.ProductClass
 import app.metro.digital.leto.metro_android.products.domain.model.OnlineLevels
+import kotlinx.parcelize.parcelableCreator
 
 data class AvailableProduct(
     override val article: Int,
@@ -89,7 +90,7 @@ data class AvailableProduct(
         dest.writeString(brand)
         // Lists are written as a size followed by each element's own parcel data
         dest.writeInt(onlineLevels.size)
-        // Elements are written without class info, so reading must use OnlineLevels.CREATOR
+        // Elements are written without class info, so reading must use the OnlineLevels creator
         // directly; a size of 0 reads back as an empty list.
         for (level in onlineLevels) {
             level.writeToParcel(dest, flags)
@@ -121,8 +122,8 @@ data class AvailableProduct(
                 lineDiscount = if (parcel.readInt() == 0) null else parcel.readInt(),
                 category = parcel.readString(),
                 brand = parcel.readString(),
-                onlineLevels = List(parcel.readInt()) { OnlineLevels.CREATOR.createFromParcel(parcel) },
-                unitOnlineLevels = List(parcel.readInt()) { OnlineLevels.CREATOR.createFromParcel(parcel) },
+                onlineLevels = List(parcel.readInt()) { parcelableCreator<OnlineLevels>().createFromParcel(parcel) },
+                unitOnlineLevels = List(parcel.readInt()) { parcelableCreator<OnlineLevels>().createFromParcel(parcel) },
             )
         }
 
