@@ -6,6 +6,7 @@ import androidx.compose.material.TextKt
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavController
 
+import app.metro.digital.leto.metro_android.account.creditcards.domain.CreditCardRepository
 import app.metro.digital.leto.metro_android.analytics.domain.AnalyticsCoordinator
 import app.metro.digital.leto.metro_android.authorization.domain.AuthorisationInfoFetcher
 import app.metro.digital.leto.metro_android.basket.data.repository.ProductsCountInteractor
@@ -67,8 +68,7 @@ class ServiceDefinitions(
                 val scope = first as pl9
                 AnalyticsCoordinator(
                     scope.a(UserRepository::class, null, null) as UserRepository,
-                    scope.a(ApiCartSource::class, null, null) as ApiCartSource,
-                    scope.a(TimeProvider::class, null, null) as TimeProvider,
+                    scope.a(CreditCardRepository::class, null, null) as CreditCardRepository,
                     scope.a(SchedulerProvider::class, null, null) as SchedulerProvider,
                     scope.a(ThrowableLogger::class, null, null) as ThrowableLogger,
                 )

@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.user.data.repository
 
+import app.metro.digital.leto.metro_android.analytics.domain.UserType
 import app.metro.digital.leto.metro_android.basket.data.model.marketplace.orderdraft.CreateOrderDraftRequest
 import app.metro.digital.leto.metro_android.basket.domain.entity.marketplace.OrderDraft
 import app.metro.digital.leto.metro_android.core.optional.Optional
@@ -113,6 +114,8 @@ class UserRepository(
     fun saveAgeLimitIsConfirmed(isConfirmed: Boolean): Completable = localDataSource.saveAgeLimitIsConfirmed(isConfirmed)
 
     fun saveYandexMetricaUserId(id: String): Completable = localDataSource.saveYandexMetricaUserId(id)
+
+    fun saveUserType(userType: UserType): Completable = localDataSource.saveUserType(userType.value)
 
     fun saveSubscribedBlackFridayUser(user: String): Completable = localDataSource.saveSubscribedBlackFridayUser(user)
 

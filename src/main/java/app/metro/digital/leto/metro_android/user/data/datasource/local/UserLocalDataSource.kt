@@ -198,6 +198,9 @@ class UserLocalDataSource(
     override val userType: Single<Optional<String>>
         get() = Single.fromCallable { preferencesManager.getUserType().emptyToNone() }
 
+    override fun saveUserType(userType: String): Completable =
+        Completable.fromAction { preferencesManager.setUserType(userType) }
+
     override val phoneNumber: Single<Optional<String>>
         get() = Single.fromCallable { preferencesManager.getPhone().emptyToNone() }
 

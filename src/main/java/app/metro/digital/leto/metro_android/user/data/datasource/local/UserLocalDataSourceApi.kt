@@ -67,6 +67,7 @@ interface UserLocalDataSourceApi {
     fun clearUserAddress(): Completable
     fun saveB2bAvailibility(isB2bAvailable: Boolean): Completable
     val userType: Single<Optional<String>>
+    fun saveUserType(userType: String): Completable
     val phoneNumber: Single<Optional<String>>
     fun saveAgeLimitIsConfirmed(isConfirmed: Boolean): Completable
     fun saveYandexMetricaUserId(id: String): Completable
