@@ -7,6 +7,7 @@ import app.metro.digital.leto.metro_android.core.optional.Optional;
 import app.metro.digital.leto.metro_android.models.shop.ShopModel;
 import app.metro.digital.leto.metro_android.new_basket.domain.model.Contact;
 
+import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
 import io.reactivex.internal.operators.single.SingleFlatMap;
@@ -21,11 +22,11 @@ import java.util.ArrayList;
  */
 public interface BasketRepository2 {
 
-    BasketOperation getDefaultContact();
+    Completable getDefaultContact();
 
-    BasketOperation getContactDetails(Contact contact);
+    Completable getContactDetails(Contact contact);
 
-    io.reactivex.internal.operators.flowable.b getContactFlowable(Contact contact);
+    Flowable getContactFlowable(Contact contact);
 
     Flowable<Optional<OrderDraftAddress>> getShopProductsFlowable(ShopModel shop);
 
@@ -35,9 +36,10 @@ public interface BasketRepository2 {
      */
     Flowable<Optional<OrderDraftAddress>> getAddressProductsFlowable(DeliveryAddress address);
 
-    Flowable<ProductImage> getBasketItemsFlowable();
+    // The element type (ProductImage) is declared nowhere yet.
+    Flowable<?> getBasketItemsFlowable();
 
-    io.reactivex.internal.operators.single.a getBasketCompletable();
+    Single<Optional<ShortBasketInfo>> getBasketCompletable();
 
     SingleFlatMap getBasketExisting();
 
@@ -45,7 +47,7 @@ public interface BasketRepository2 {
 
     SingleFlatMap getBasketSingle();
 
-    io.reactivex.internal.operators.single.a getBasketBonuses(CreditCardBonuses bonuses);
+    Single<Optional<ShortBasketInfo>> getBasketBonuses(CreditCardBonuses bonuses);
 
     SingleFlatMapPublisher getCheckoutPublisher();
 
@@ -61,5 +63,5 @@ public interface BasketRepository2 {
      */
     Single<Optional<BasketResponse>> getOrderCompletable(ArrayList items);
 
-    OrderDraftMergeOperation mergeOrderDraft(OrderDraftMergeType mergeType);
+    Completable mergeOrderDraft(OrderDraftMergeType mergeType);
 }

@@ -1,6 +1,5 @@
 package app.metro.digital.leto.metro_android.basket_api.type
 
-import unnamed.ListUtils
 import unnamed.NamedStringList
 
 /**
@@ -26,7 +25,7 @@ enum class OrderDraftMergeType(val rawValue: String) {
     /**
      * UNKNOWN__ is not in this list, so it is not offered as one of the named strategies.
      */
-    val type: NamedStringList = NamedStringList("OrderDraftMergeType", ListUtils.listOf(MERGE.rawValue, KEEP_OLD.rawValue,
+    val type: NamedStringList = NamedStringList("OrderDraftMergeType", listOf(MERGE.rawValue, KEEP_OLD.rawValue,
         KEEP_NEW.rawValue))
   }
 }
