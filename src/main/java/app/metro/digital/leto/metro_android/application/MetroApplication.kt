@@ -8,8 +8,14 @@ import androidx.work.DelegatingWorkerFactory
 import androidx.work.WorkManager
 import app.metro.digital.leto.metro_android.core.mvp.presenterModule
 import app.metro.digital.leto.metro_android.di.data.core.coreModule
+import app.metro.digital.leto.metro_android.di.appIntegrityModule
 import app.metro.digital.leto.metro_android.di.data.datasource.locationModule
+import app.metro.digital.leto.metro_android.di.fasolModule
 import app.metro.digital.leto.metro_android.di.inAppUpdateModule
+import app.metro.digital.leto.metro_android.di.localLoggerModule
+import app.metro.digital.leto.metro_android.di.rateAppModule
+import app.metro.digital.leto.metro_android.di.safetyNetModule
+import app.metro.digital.leto.metro_android.servicelogger.di.serviceLoggerModule
 import io.reactivex.Completable
 import io.reactivex.exceptions.UndeliverableException
 import io.reactivex.plugins.RxJavaPlugins
@@ -82,6 +88,9 @@ open class MetroApplication : Application() {
          * module joins this list when its files come into the build.
          */
         @JvmField
-        val moduleList: ArrayList<Module> = arrayListOf(coreModule, presenterModule, locationModule, inAppUpdateModule)
+        val moduleList: ArrayList<Module> = arrayListOf(
+            coreModule, presenterModule, locationModule, inAppUpdateModule, serviceLoggerModule,
+            localLoggerModule, appIntegrityModule, safetyNetModule, fasolModule, rateAppModule
+        )
     }
 }
