@@ -13,6 +13,7 @@ import app.metro.digital.leto.metro_android.flow.catalog.product_details.domain.
 import app.metro.digital.leto.metro_android.flow.catalog.product_details.image_zoom.presentation.ImageZoom
 import app.metro.digital.leto.metro_android.galvenor.data.GalveNorInteractor
 import app.metro.digital.leto.metro_android.galvenor.model.Recommendations
+import app.metro.digital.leto.metro_android.helpers.orZero
 import app.metro.digital.leto.metro_android.kt.presentation.screens.favorites.interactor.FavoritesInteractor
 import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel
 import app.metro.digital.leto.metro_android.owox.OwoxBundleFactory
@@ -58,7 +59,7 @@ class ProductDetailsPresenter(
         private val owoxBundleFactory: OwoxBundleFactory,
         private val yandexMetricaInteractor: YandexMetricaInteractor,
         private val appsFlyerService: AppsFlyerService,
-            private val firebaseAnalyticsInteractor: FirebaseAnalyticsInteractor,
+        private val firebaseAnalyticsInteractor: FirebaseAnalyticsInteractor,
     ) {
         private var slug: String? = null
 
@@ -383,7 +384,7 @@ class ProductDetailsPresenter(
     }
 
     fun shareProduct() {
-        viewState.shareProduct(product?.id?.toIntOrNull().orZeroId() to familyShopId)
+        viewState.shareProduct(product?.id?.toIntOrNull().orZero() to familyShopId)
     }
 
     fun sentEventOpenProductDetail(event: String) {
@@ -416,8 +417,6 @@ class ProductDetailsPresenter(
      */
     private fun ProductDetails.withLimit(count: Int): ProductDetails =
         copy(isLimitSaleReached = limitedSaleQty?.let { count.toDouble() >= it } ?: false)
-
-    private fun Int?.orZeroId(): Int = this ?: 0
 
     private class LoadedProduct(
         val details: ProductDetails,
