@@ -16,6 +16,7 @@ import app.metro.digital.leto.metro_android.retrofit.requests.ReadNotificationQu
 import app.metro.digital.leto.metro_android.retrofit.response.NotificationsDto
 import unnamed.RatingRequest
 import unnamed.TextHolder
+import app.metro.digital.leto.metro_android.flow.home.card_qr.data.model.ResendDocumentDto
 
 interface AuthRequestInterface {
     @POST("silent_push_notifications")
@@ -61,4 +62,8 @@ interface AuthRequestInterface {
 
     @POST("invite_friend_agreement")
     fun sendAgreeBringAFriend(): Completable
+
+    /** Sends the card holder's documents to the e-mail on file again (path guessed: no caller names it). */
+    @POST("resend_documents")
+    fun resendDocumentInEmail(): Single<ResendDocumentDto>
 }

@@ -41,7 +41,7 @@ class CustomDatePicker @JvmOverloads constructor(
     private val minCalendar = Calendar.getInstance().apply { set(1900, Calendar.JANUARY, 1) }
     private val maxCalendar = Calendar.getInstance().apply { set(2100, Calendar.DECEMBER, 31) }
 
-    var onDateChangedListener: OnDateChangedListener? = null
+    @JvmField var onDateChangedListener: OnDateChangedListener? = null
 
     var minDate: Long
         get() = minCalendar.timeInMillis
