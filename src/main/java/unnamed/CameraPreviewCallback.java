@@ -30,7 +30,7 @@ public final class CameraPreviewCallback implements SurfaceHolder.Callback {
     public final void surfaceDestroyed(SurfaceHolder surfaceHolder) {
         // Without a detector there is nothing to release. Stopping ends the frame processing
         // and releases the camera; a later surfaceCreated starts it again.
-        CameraSource cameraSource = this.fragment.getDetector();
+        CameraSource cameraSource = this.fragment.detector;
         if (cameraSource != null) {
             cameraSource.stop();
         }
