@@ -15,6 +15,7 @@ import app.metro.digital.leto.metro_android.di.inAppUpdateModule
 import app.metro.digital.leto.metro_android.di.localLoggerModule
 import app.metro.digital.leto.metro_android.di.rateAppModule
 import app.metro.digital.leto.metro_android.di.safetyNetModule
+import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
 import app.metro.digital.leto.metro_android.servicelogger.di.serviceLoggerModule
 import io.reactivex.Completable
 import io.reactivex.exceptions.UndeliverableException
@@ -34,6 +35,7 @@ open class MetroApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        SharedPreferencesManager.koinInstance(this)
         RxJavaPlugins.setErrorHandler(::onUndeliverableError)
         startKoin {
             androidContext(this@MetroApplication)

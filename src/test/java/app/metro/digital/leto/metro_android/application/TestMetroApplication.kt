@@ -12,6 +12,12 @@ import org.robolectric.TestLifecycleApplication
  */
 class TestMetroApplication : MetroApplication(), TestLifecycleApplication {
 
+    /** Robolectric has no Android Keystore, which the encrypted preferences need. */
+    override fun onCreate() {
+        AndroidKeyStoreStandIn.install()
+        super.onCreate()
+    }
+
     override fun beforeTest(method: Method) = Unit
 
     override fun prepareTest(test: Any) = Unit
