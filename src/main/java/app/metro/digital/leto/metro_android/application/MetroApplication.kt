@@ -7,15 +7,28 @@ import androidx.work.Configuration
 import androidx.work.DelegatingWorkerFactory
 import androidx.work.WorkManager
 import app.metro.digital.leto.metro_android.core.mvp.presenterModule
-import app.metro.digital.leto.metro_android.di.data.core.coreModule
+import app.metro.digital.leto.metro_android.di.addressesModule
 import app.metro.digital.leto.metro_android.di.appIntegrityModule
+import app.metro.digital.leto.metro_android.di.b2bModule
+import app.metro.digital.leto.metro_android.di.barcodeSearchModule
+import app.metro.digital.leto.metro_android.di.cardQrModule
+import app.metro.digital.leto.metro_android.di.cartModule
+import app.metro.digital.leto.metro_android.di.data.core.analyticsModule
+import app.metro.digital.leto.metro_android.di.data.core.coreModule
+import app.metro.digital.leto.metro_android.di.data.core.remoteApisModule
 import app.metro.digital.leto.metro_android.di.data.datasource.locationModule
 import app.metro.digital.leto.metro_android.di.fasolModule
+import app.metro.digital.leto.metro_android.di.galveNorModule
 import app.metro.digital.leto.metro_android.di.inAppUpdateModule
 import app.metro.digital.leto.metro_android.di.localLoggerModule
+import app.metro.digital.leto.metro_android.di.productModule
 import app.metro.digital.leto.metro_android.di.rateAppModule
 import app.metro.digital.leto.metro_android.di.safetyNetModule
+import app.metro.digital.leto.metro_android.di.silentPushModule
+import app.metro.digital.leto.metro_android.di.translatorModule
+import app.metro.digital.leto.metro_android.di.utmModule
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
+import app.metro.digital.leto.metro_android.navigation.deeplink.deepLinkModule
 import app.metro.digital.leto.metro_android.servicelogger.di.serviceLoggerModule
 import io.reactivex.Completable
 import io.reactivex.exceptions.UndeliverableException
@@ -92,7 +105,10 @@ open class MetroApplication : Application() {
         @JvmField
         val moduleList: ArrayList<Module> = arrayListOf(
             coreModule, presenterModule, locationModule, inAppUpdateModule, serviceLoggerModule,
-            localLoggerModule, appIntegrityModule, safetyNetModule, fasolModule, rateAppModule
+            localLoggerModule, appIntegrityModule, safetyNetModule, fasolModule, rateAppModule,
+            deepLinkModule, remoteApisModule, analyticsModule, silentPushModule, translatorModule,
+            galveNorModule, utmModule, b2bModule, cartModule, addressesModule, productModule,
+            barcodeSearchModule, cardQrModule
         )
     }
 }
