@@ -26,7 +26,7 @@ val sharedFavoritesModule = module {
             userInteractor = get<UserInteractor>(),
             favoritesInteractor = get<FavoritesInteractor>(),
             productsInteractor = get<ProductsInteractor>(),
-            firebaseAnalyticsIT = get<FirebaseAnalyticsInteractor>(),
+            firebaseAnalyticsInteractor = get<FirebaseAnalyticsInteractor>(),
             yandexMetricaInteractor = get<YandexMetricaInteractor>(),
             galveNorInteractor = get<GalveNorInteractor>()
         )

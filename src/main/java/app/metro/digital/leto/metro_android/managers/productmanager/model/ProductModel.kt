@@ -74,6 +74,10 @@ data class ProductModel(
 
     fun getPricePerUnit() = pricesPerUnit?.price.toFloatOrZero().toDouble()
 
+    /** Orderable online: offered by the e-shop and not sold out (the favourites list reads it). */
+    val isProductAvailable: Boolean
+        get() = eshopAvailability == true && !isSoldOut()
+
     fun isSoldOut(): Boolean {
         // Only an exact 0.0 is sold out. A null stock or a null value is not.
         return stock?.value == 0.0

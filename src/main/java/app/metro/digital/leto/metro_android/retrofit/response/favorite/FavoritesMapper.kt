@@ -43,28 +43,28 @@ object FavoritesMapper {
             product.categoryId.toString(),
             product.name,
             images = product.images?.filterNotNull() ?: listOf(),
-            articleId = product.article,
+            article = product.article,
             price = createPriceModel(product.prices),
-            packingModel = createPackingModel(product.packing),
-            stockModel = StockModel(product.stock?.text),
-            eshopAvailable = product.eshopAvailability,
-            isPickUp = product.pickUp,
+            packing = createPackingModel(product.packing),
+            stock = StockModel(product.stock?.text),
+            eshopAvailability = product.eshopAvailability,
+            pickUp = product.pickUp,
             slug = product.slug,
-            maxLimit = product.limitedSaleQty
+            limitedSaleQty = product.limitedSaleQty
         )
     }
 
     private fun createPriceModel(prices: Prices?) = PriceModel(
-        salePrice = prices?.price.orZero(),
-        pricePerUnit = prices?.actionPrice.orZero(),
-        regularPrice = prices?.oldPrice.orZero(),
+        price = prices?.price.orZero(),
+        actionPrice = prices?.actionPrice.orZero(),
+        oldPrice = prices?.oldPrice.orZero(),
         discount = prices?.discount.orZero(),
-        isDiscountPrice = prices?.isPromo.orFalse()
+        isPromo = prices?.isPromo.orFalse()
     )
 
     private fun createPackingModel(packing: Packing?) = PackingModel(
-        packageQuantity = packing?.size.orZero(),
-        packageUnit = packing?.type ?: ""
+        size = packing?.size.orZero(),
+        type = packing?.type ?: ""
     )
 
 }

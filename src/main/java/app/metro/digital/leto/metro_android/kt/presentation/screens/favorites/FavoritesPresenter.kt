@@ -279,7 +279,7 @@ class FavoritesPresenter(private val basketInteractor: BasketInteractor,
         val unavailableList = mutableListOf<ProductModel>()
 
         productList.forEach { productModel ->
-            if (productModel.isProductAvailable()) {
+            if (productModel.isProductAvailable) {
                 availableList.add(productModel)
             } else {
                 unavailableList.add(productModel)

@@ -81,7 +81,7 @@ class SharedFavoritesPresenter(
                     RxThrowable::printStackTrace.invoke(logger)
                 )
 
-        autoDisposable(addToFavoriteObservable)
+        addToFavoriteObservable.autoDisposable()
 
         // Debounce merges quick taps into one basket request that carries the last count. For
         // example, three plus taps within 700 ms send a single change with count 3, as long as
@@ -111,9 +111,9 @@ class SharedFavoritesPresenter(
                     RxThrowable::printStackTrace.invoke(logger),
                 )
 
-        autoDisposable(addProductCountToBasketObservable)
+        addProductCountToBasketObservable.autoDisposable()
 
-        val getProductByArticleStream = userInteractor.familyShopIdSingle
+        val getProductByArticleStream = userInteractor.getFamilyShopIdSingle()
             .flatMapPublisher { shopId ->
                 val fields = FieldsFactory.createArticles(articles)
                 // The page size equals the number of requested articles, so all of them come back
@@ -153,7 +153,7 @@ class SharedFavoritesPresenter(
                 { productInfo -> showProducts(productInfo) },
                 RxThrowable::printStackTrace.invoke(logger)
             )
-        autoDisposable(favoritesObservable)
+        favoritesObservable.autoDisposable()
 
         val basketProducts = updateProductsStream
             .flatMapMaybe { basketInteractor.fetchLocalBasket() }
@@ -174,7 +174,7 @@ class SharedFavoritesPresenter(
                 { productInfo -> showProducts(productInfo) },
                 RxThrowable::printStackTrace.invoke(logger)
             )
-        autoDisposable(productCombineStream)
+        productCombineStream.autoDisposable()
 
         // This path is not debounced, so the shown count updates at once while the basket request
         // waits 700 ms.
@@ -195,7 +195,7 @@ class SharedFavoritesPresenter(
                 { productInfo -> showProducts(productInfo) },
                 RxThrowable::printStackTrace.invoke(logger)
             )
-        autoDisposable(productCountstream)
+        productCountstream.autoDisposable()
 
         // Every cart change fetches the current order and sends it to GalveNor.
         val changeCartEvent = actionChangeCartGalveNorSubject
@@ -246,7 +246,7 @@ class SharedFavoritesPresenter(
             if (product.article == it.article) {
                 return@map it.copy(
                     count = product.count,
-                    isAddIconVisible = product.count == DEFAULT_PRODUCT_COUNT
+                    isMinCount = product.count == DEFAULT_PRODUCT_COUNT
                 )
             }
             it
@@ -259,7 +259,7 @@ class SharedFavoritesPresenter(
     ): List<Product> {
         return list.map {
             if (product.article == it.article) {
-                return@map it.copy(isAddedToFavorite = product.isAddedToFavorites)
+                return@map it.copy(isFavorite = product.isFavoriteProductCheck)
             }
             it
         }
@@ -330,7 +330,7 @@ class SharedFavoritesPresenter(
         return products.map {
             val count = basketProductsMap[it.article] ?: DEFAULT_PRODUCT_COUNT
             val isAddedToFavorites = favoriteProductsMap[it.article].orFalse()
-            it.copy(count = count, isAddIconVisible = count == DEFAULT_PRODUCT_COUNT, isAddedToFavorite =  isAddedToFavorites)
+            it.copy(count = count, isMinCount = count == DEFAULT_PRODUCT_COUNT, isFavorite = isAddedToFavorites)
         }
     }
 
