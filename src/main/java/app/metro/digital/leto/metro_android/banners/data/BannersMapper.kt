@@ -21,26 +21,23 @@ class BannersMapper {
                 listOf(mapBannersDto(it))
             } ?: emptyList()
         } ?: emptyList()
-        return Banners(metrTodayBanners, offerBanners)
+        return Banners(metrTodayBanners, offerBanners, null, null)
     }
 
     /**
-     * The arguments are positional, so they must follow Banner's constructor order. __typename
-     * replaces the typeName default.
+     * __typename replaces the typeName default.
      */
     private fun mapBannersDto(bannersDto: LandingDTO): Banner {
         with(bannersDto) {
             return Banner(
-                __typename,
-                id,
-                name,
-                type,
-                image,
-                mobile_image,
-                sort_order,
-                url,
-                is_target_blank,
-                rkn_token,
+                typeName = __typename,
+                id = id,
+                name = name,
+                mobileImage = mobile_image,
+                sortOrder = sort_order,
+                url = url,
+                isTargetBlank = is_target_blank,
+                rknToken = rkn_token,
             )
         }
     }

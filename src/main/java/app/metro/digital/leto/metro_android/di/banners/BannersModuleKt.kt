@@ -18,7 +18,7 @@ val bannersModule = module {
     }
     factory {
         BannersRemoteDataSource(
-            apolloClient = get(), mapper = get(),
+            opvClient = get(), bannersMapper = get(),
         )
     }
     // The cast registers this under BannersRepository, the type BannersInteractor requests;
@@ -31,7 +31,7 @@ val bannersModule = module {
     }
     factory {
         BannersInteractor(
-            repository = get()
+            bannersRepository = get()
         )
     }
 }
