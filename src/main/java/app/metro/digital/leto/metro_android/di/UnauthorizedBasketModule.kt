@@ -47,7 +47,7 @@ val unauthorizedBasketModule = module {
     // Also a factory, so every presenter receives its own interactor rather than a shared one.
     factory {
         UnauthorizedBasketInteractor(
-            unauthorizedBasketRepository = get<UnauthorizedBasketRepository>()
+            basketRepository = get<UnauthorizedBasketRepository>()
         )
     }
 
@@ -55,9 +55,9 @@ val unauthorizedBasketModule = module {
     // the data sources it is given.
     factory {
         UnauthorizedBasketRepository(
-            basketLocalDataSourceApi = get<BasketLocalDataSourceApi>(),
-            basketRemoteDataSourceApi = get<BasketRemoteDataSourceApi>(),
-            orderRemoteDataSourceApi = get<OrderRemoteDataSourceApi>()
+            localDataSource = get<BasketLocalDataSourceApi>(),
+            remoteDataSource = get<BasketRemoteDataSourceApi>(),
+            orderRemoteDataSource = get<OrderRemoteDataSourceApi>()
         )
     }
 }

@@ -1,6 +1,8 @@
 package app.metro.digital.leto.metro_android.retrofit
 
 import app.metro.digital.leto.metro_android.models.services.OwoxStateIntegrationRo
+import app.metro.digital.leto.metro_android.flow.home.settingsmodule.data.model.mnogoru.MnogoruStateIntegration
+import app.metro.digital.leto.metro_android.flow.home.settingsmodule.data.model.mnogoru.RegisterOrderMnogoruBody
 import app.metro.digital.leto.metro_android.silentpush.SilentPushToken
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -14,9 +16,12 @@ import retrofit2.http.Query
 import app.metro.digital.leto.metro_android.profile.data.model.CountNotificationsDto
 import app.metro.digital.leto.metro_android.retrofit.requests.ReadNotificationQuery
 import app.metro.digital.leto.metro_android.retrofit.response.NotificationsDto
+import app.metro.digital.leto.metro_android.retrofit.response.BringAFriendResponse
 import unnamed.RatingRequest
 import unnamed.TextHolder
 import app.metro.digital.leto.metro_android.flow.home.card_qr.data.model.ResendDocumentDto
+import app.metro.digital.leto.metro_android.domain.auth.models.response.UserInfoDto
+import app.metro.digital.leto.metro_android.retrofit.requests.PushTokenQuery
 
 interface AuthRequestInterface {
     @POST("silent_push_notifications")
@@ -53,6 +58,14 @@ interface AuthRequestInterface {
     @GET("services/owox")
     fun fetchOwoxStateIntegration(): Single<OwoxStateIntegrationRo>
 
+    /** Whether the Mnogoru bonus integration is on (path guessed after services/owox). */
+    @GET("services/mnogoru")
+    fun fetchMnogoruStateIntegration(): Single<MnogoruStateIntegration>
+
+    /** Tells the Mnogoru integration of a placed order (path guessed: no caller names it). */
+    @POST("services/mnogoru/orders")
+    fun registerOrderMnogoru(@Body registerOrderMnogoruBody: RegisterOrderMnogoruBody): Completable
+
     /**
      * Unlike the other calls here, the Authorization header value is passed in by the caller on
      * each request.
@@ -63,7 +76,19 @@ interface AuthRequestInterface {
     @POST("invite_friend_agreement")
     fun sendAgreeBringAFriend(): Completable
 
+    /** Whether the customer accepted the bring-a-friend terms (path guessed after sendAgreeBringAFriend). */
+    @GET("invite_friend_agreement")
+    fun getBringAFriendSubStatus(): Single<BringAFriendResponse>
+
     /** Sends the card holder's documents to the e-mail on file again (path guessed: no caller names it). */
     @POST("resend_documents")
     fun resendDocumentInEmail(): Single<ResendDocumentDto>
+
+    /** The signed-in customer's profile (path guessed: no caller or neighbour names it). */
+    @GET("user")
+    fun getUserInfoRx(): Single<UserInfoDto>
+
+    /** Registers the device's push token for the signed-in customer (path guessed: no caller or neighbour names it). */
+    @POST("user/push_token")
+    fun savePushToken(@Body model: PushTokenQuery): Completable
 }

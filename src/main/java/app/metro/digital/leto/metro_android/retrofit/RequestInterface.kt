@@ -5,6 +5,7 @@ import androidx.annotation.Keep
 import app.metro.digital.leto.metro_android.retrofit.response.ProductResponse
 
 import io.reactivex.Completable
+import io.reactivex.Single
 
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -43,4 +44,14 @@ interface RequestInterface {
         @Path("shopId") shopId: Int,
         @Query("ean") ean: String?
     ): Call<ProductResponse>
+
+    /**
+     * The shop's products of the article (query name guessed from fetchProductsBarcode's: no
+     * caller names it).
+     */
+    @GET("{shopId}/products")
+    fun getProductById(
+        @Path("shopId") shopId: Int,
+        @Query("article") articleNumber: Int
+    ): Single<ProductResponse>
 }

@@ -1,6 +1,11 @@
 package app.metro.digital.leto.metro_android.basket.data.api
 
 import app.metro.digital.leto.metro_android.basket.data.model.marketplace.OrderStartDto
+import app.metro.digital.leto.metro_android.basket.data.model.marketplace.orderdraft.CreateOrderDraftRequest
+import app.metro.digital.leto.metro_android.basket.data.model.marketplace.orderdraft.MarketplaceErrors
+import app.metro.digital.leto.metro_android.basket.data.model.marketplace.orderdraft.OrderDraftDto
+import app.metro.digital.leto.metro_android.basket.data.model.marketplace.orderdraft.ProgressBarDto
+import app.metro.digital.leto.metro_android.basket.data.model.marketplace.progressbar.ProgressBarQuery
 import app.metro.digital.leto.metro_android.basket.data.model.response.marketplace.logistics.LogisticsStore
 import app.metro.digital.leto.metro_android.flow.catalog.orders.data.model.OrderStatusQuery
 import app.metro.digital.leto.metro_android.main.data.model.marketplace.devicetoken.VersionToken
@@ -29,9 +34,11 @@ import unnamed.CancelReasonDto
 import app.metro.digital.leto.metro_android.main.data.model.marketplace.devicetoken.VersionInfoRo
 
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -120,4 +127,36 @@ interface MarketplaceApi {
 		@Body deactivateCardQuery: DeactivateCardQuery
 	): Single<DeactivateCardDto>
 
+	/**
+	 * The customer's order draft, if one is open; Maybe completes empty when there is none.
+	 * Paths of the draft calls below are guessed from the order history's: no caller names them.
+	 */
+	@GET("v1/order/draft")
+	fun fetchOrderDraft(): Maybe<OrderDraftDto>
+
+	/** Opens an order draft from the request's basket (path guessed). */
+	@POST("v1/order/draft")
+	fun createOrderDraft(
+		@Body request: CreateOrderDraftRequest
+	): Single<OrderDraftDto>
+
+	/** Changes the fields the request sets on the open draft (path guessed). */
+	@PUT("v1/order/draft")
+	fun updateOrderDraft(
+		@Body request: CreateOrderDraftRequest
+	): Single<OrderDraftDto>
+
+	/** Drops the open draft; the body, if any, holds the errors of the call (path guessed). */
+	@DELETE("v1/order/draft")
+	fun deleteOrderDraft(): Maybe<MarketplaceErrors>
+
+	/** Turns the open draft into an order (path guessed). */
+	@POST("v1/order/start")
+	fun orderStart(): Single<OrderStartDto>
+
+	/** The progress bar of the basket the query names (path guessed). */
+	@POST("v1/order/progress_bar")
+	fun fetchProgressBar(
+		@Body query: ProgressBarQuery
+	): Single<ProgressBarDto>
 }

@@ -4,7 +4,9 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.HTTP
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
@@ -18,6 +20,14 @@ import unnamed.RecipeFilterDto
 import unnamed.RecipesDto
 import app.metro.digital.leto.metro_android.shop.data.model.nearestshop.ShopDto
 import unnamed.ShopResponse
+import app.metro.digital.leto.metro_android.models.corezoidmodels.result.ResponseLogout
+import app.metro.digital.leto.metro_android.basket.data.model.request.family.delete.EshopProductsIdBody
+import app.metro.digital.leto.metro_android.basket.data.model.response.family.FamilyRo
+import app.metro.digital.leto.metro_android.basket.data.model.response.family.basket.BasketResponse
+import app.metro.digital.leto.metro_android.basket.data.model.response.family.basket.DeliveryChangeResponse
+import app.metro.digital.leto.metro_android.basket.data.model.response.family.products.ArticleBody
+import app.metro.digital.leto.metro_android.basket.data.model.response.family.products.ArticlesBody
+import app.metro.digital.leto.metro_android.basket.data.model.response.family.tradecenter.TradecenterChangedResponse
 
 interface OpvApi {
     /**
@@ -121,4 +131,42 @@ interface OpvApi {
         @Part("app_info") appInfo: RequestBody,
         @Part("user_info") userInfo: RequestBody
     ): Completable
+
+    /**
+     * The customer's active basket in the store. The basket paths below are guessed from the
+     * store-scoped paths above: no caller or comment names them.
+     */
+    @GET("{store_id}/basket")
+    fun fetchActiveUserBasket(@Path("store_id") storeId: Int): Single<FamilyRo<BasketResponse>>
+
+    /** Moves the basket to the store, for delivery to the address or for pickup (pickUp 1) there (path guessed). */
+    @POST("{store_id}/basket/delivery")
+    fun changeDeliveryType(
+        @Path("store_id") storeId: Int,
+        @Query("address") address: String,
+        @Query("pick_up") pickUp: Int
+    ): Single<FamilyRo<DeliveryChangeResponse>>
+
+    /** Moves the basket to another store (path guessed). */
+    @POST("{store_id}/basket/store")
+    fun changeStore(@Path("store_id") storeId: Int): Single<FamilyRo<TradecenterChangedResponse>>
+
+    /** Sets the counts of several articles in the basket (path guessed). */
+    @POST("{store_id}/basket/products")
+    fun putProducts(@Path("store_id") storeId: Int, @Body articles: ArticlesBody): Single<FamilyRo<BasketResponse>>
+
+    /** Sets the count of one article in the basket (path guessed). */
+    @POST("{store_id}/basket/product")
+    fun putProduct(@Path("store_id") storeId: Int, @Body article: ArticleBody): Single<FamilyRo<BasketResponse>>
+
+    /** Takes the basket lines of the given e-shop products out (path guessed). */
+    @HTTP(method = "DELETE", path = "{store_id}/basket/products", hasBody = true)
+    fun removeProduct(
+        @Path("store_id") storeId: Int,
+        @Body eshopProductsIdBody: EshopProductsIdBody
+    ): Single<FamilyRo<BasketResponse>>
+
+    /** Ends the customer's session (path guessed: SettingsRemoteDataSource is its only caller). */
+    @POST("logout")
+    fun logout(): Single<ResponseLogout>
 }

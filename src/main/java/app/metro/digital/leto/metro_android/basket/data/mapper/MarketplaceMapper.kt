@@ -77,7 +77,7 @@ object MarketplaceMapper {
         },
         replacementOption = createReplacementOption(dto.replacementOption),
         delivery = dto.delivery,
-        pickUpLocation = dto.orderPickup,
+        orderPickup = dto.orderPickup,
         userPhone = dto.userPhone.orEmpty(),
         cardHolderId = dto.cardHolderId.orEmpty(),
         fulfillmentOrder = dto.fulfillmentOrder

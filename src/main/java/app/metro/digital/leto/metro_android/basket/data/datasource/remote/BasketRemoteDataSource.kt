@@ -55,7 +55,7 @@ class BasketRemoteDataSource(
                     YandexMetricaFactory.changeTradecenterRequest(
                         storeId,
                         address = address,
-                        pickup = pickUp
+                        pickUp = pickUp
                     )
                 )
             }
@@ -163,7 +163,7 @@ class BasketRemoteDataSource(
                     error,
                     YandexMetricaFactory.searchProductRequest(
                         shopId,
-                        searchTerm = article
+                        article = article
                     )
                 )
             }

@@ -13,7 +13,7 @@ import app.metro.digital.leto.metro_android.basket.domain.entity.marketplace.Ord
 import app.metro.digital.leto.metro_android.basket.domain.entity.marketplace.ProgressBar
 import app.metro.digital.leto.metro_android.core.optional.None
 import app.metro.digital.leto.metro_android.core.optional.Optional
-import app.metro.digital.leto.metro_android.core.optional.OptionalFunctions
+import app.metro.digital.leto.metro_android.core.optional.toOptional
 import app.metro.digital.leto.metro_android.core.rx.handleGraphQlResponse
 import app.metro.digital.leto.metro_android.core.rx.scheduler.Schedulers
 import app.metro.digital.leto.metro_android.flow.catalog.orders.data.mapper.OrdersHistoryMapper
@@ -52,7 +52,7 @@ class OrderRemoteDataSource(
             .fetchOrderDraft()
             .doOnError { yandexMetricaRemoteDataSource.sendMetricaEvent(it, null) }
             .map(MarketplaceMapper::createOrderDraft)
-            .map(OptionalFunctions::toOptional)
+            .map { it.toOptional() }
             .toSingle(None) // if empty -> None
             .subscribeOn(schedulers.computation)
     }
@@ -79,7 +79,7 @@ class OrderRemoteDataSource(
     override fun deleteOrderDraft(): Single<Optional<MarketplaceErrors>> {
         return marketplaceApi.deleteOrderDraft()
             .doOnError { yandexMetricaRemoteDataSource.sendMetricaEvent(it, null) }
-            .map(OptionalFunctions::toOptional)
+            .map { it.toOptional() }
             .toSingle(None) // if empty -> None
             .subscribeOn(schedulers.computation)
     }

@@ -67,6 +67,20 @@ data class OrderStartDto(
     val mergeProducts: List<MarketplaceProduct>?,
     @SerializedName("provider_service_prices")
     val providerServicePrices: ProviderServicePricesDto?,
+    @SerializedName("invalid_price")
+    val invalidPrice: List<MarketplaceProductsNotOrderDto>?,
+    @SerializedName("created_at")
+    val createdAt: String?,
+    @SerializedName("delivered_at")
+    val deliveredAt: String?,
+    @SerializedName("canceled_at")
+    val canceledAt: String?,
+    @SerializedName("user_id")
+    val userId: String?,
+    @SerializedName("provider_name")
+    val providerName: String?,
+    @SerializedName("provider_order_id")
+    val providerOrderId: String?,
 ) {
     // orderType above stays a raw nullable String, so a value outside these three still fits that
     // field. Compare it with value rather than converting by name.

@@ -37,4 +37,5 @@ data class OrderHistoryDto(
     @SerializedName("total_cod") val totalCod: Long,
     @SerializedName("weight") val weight: Float,
     @SerializedName("fulfillment_total_amount") val fulfillmentTotalAmount: Int,
+    @SerializedName("total_amount") val totalAmount: Double?,
 )

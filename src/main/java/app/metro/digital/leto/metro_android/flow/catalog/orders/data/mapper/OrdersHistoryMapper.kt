@@ -5,6 +5,7 @@ import app.metro.digital.leto.metro_android.basket.data.model.marketplace.histor
 import app.metro.digital.leto.metro_android.flow.catalog.orders.domain.entity.OrderHistory
 import app.metro.digital.leto.metro_android.flow.catalog.orders.domain.entity.OrdersHistory
 import app.metro.digital.leto.metro_android.helpers.orZero
+import app.metro.digital.leto.metro_android.new_basket.domain.model.OrderType
 
 /**
  * Converts history DTOs to domain entities, replacing missing strings with "" and missing numbers
@@ -20,14 +21,14 @@ object OrdersHistoryMapper {
 
     /**
      * status, deliveryStatus and fulfillmentTotalAmount are passed through without a default. The
-     * DTO's weight field becomes productsWeight.
+     * order type's raw value is matched in capitals, as the REST answers give it in lower case.
      */
     fun mapOrderHistory(dto: OrderHistoryDto): OrderHistory =
         OrderHistory(
             intervalFrom = dto.intervalFrom.orEmpty(),
             intervalTo = dto.intervalTo.orEmpty(),
             orderId = dto.orderId.orEmpty(),
-            orderType = dto.orderType.orEmpty(),
+            orderType = OrderType.fromRawValue(dto.orderType.orEmpty().uppercase()),
             userId = dto.userId.orEmpty(),
             userPhone = dto.userPhone.orEmpty(),
             userCardholderId = dto.userCardholderId.orEmpty(),
@@ -54,7 +55,8 @@ object OrdersHistoryMapper {
             deliveryPrice = dto.deliveryPrice.orZero(),
             totalPrepay = dto.totalPrepay.orZero(),
             totalCod = dto.totalCod.orZero(),
-            productsWeight = dto.weight.orZero(),
+            totalAmount = dto.totalAmount.orZero(),
+            weight = dto.weight.orZero(),
             fulfillmentTotalAmount = dto.fulfillmentTotalAmount
         )
 
