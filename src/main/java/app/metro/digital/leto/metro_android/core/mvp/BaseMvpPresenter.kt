@@ -49,6 +49,8 @@ abstract class BaseMvpPresenter<View : MvpView> : MvpPresenter<View>(), KoinComp
         get() = globalDisposables
     val disposables: CompositeDisposable
         get() = destroyDisposables
+    val compositeDisposable: CompositeDisposable
+        get() = destroyDisposables
 
     /**
      * Ties the subscription to the presenter's lifetime: it is disposed in onDestroy.
@@ -57,6 +59,8 @@ abstract class BaseMvpPresenter<View : MvpView> : MvpPresenter<View>(), KoinComp
         destroyDisposables.add(this)
         return this
     }
+
+    protected fun autoDisposable(disposable: Disposable): Disposable = disposable.autoDisposable()
 
     override fun attachView(view: View?) {
         super.attachView(view)

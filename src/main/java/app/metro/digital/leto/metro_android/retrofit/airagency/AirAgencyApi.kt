@@ -1,14 +1,15 @@
 package app.metro.digital.leto.metro_android.retrofit.airagency
 
+import app.metro.digital.leto.metro_android.flow.stocks.promotion.main.bringafriend.data.model.BringAFriendInfoDto
+import app.metro.digital.leto.metro_android.models.airagency.request.RegisterUserRequest
+import app.metro.digital.leto.metro_android.models.airagency.response.RegisterUserInBbqResponse
+import app.metro.digital.leto.metro_android.models.airagency.response.RegisterUserInBlackFridayResponse
+
 import io.reactivex.Single
 
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.POST
-
-import we.RegisterUserRequest
-
-import xe.RegisterInBbqResponse
-import xe.RegisterInBlackFridayResponse
 
 /**
  * Both calls post the same request type to the same endpoint and differ only in how the response
@@ -17,9 +18,16 @@ import xe.RegisterInBlackFridayResponse
 interface AirAgencyApi {
 
     @POST("participants/create")
-    fun registerInBbq(@Body registerUserInBbqRequest: RegisterUserRequest): Single<RegisterInBbqResponse>
+    fun registerInBbq(@Body registerUserInBbqRequest: RegisterUserRequest): Single<RegisterUserInBbqResponse>
 
     @POST("participants/create")
-    fun registerInBlackFriday(@Body registerUserInBlackFridayRequest: RegisterUserRequest): Single<RegisterInBlackFridayResponse>
+    fun registerInBlackFriday(@Body registerUserInBlackFridayRequest: RegisterUserRequest): Single<RegisterUserInBlackFridayResponse>
+
+    /**
+     * The bring-a-friend promo (slug, is_active, content), which BringAFriendRemoteDataSource reads.
+     * Path guessed: no caller or neighbour names it.
+     */
+    @GET("promotions/bring_a_friend")
+    fun getBringAFriendPromo(): Single<BringAFriendInfoDto>
 
 }

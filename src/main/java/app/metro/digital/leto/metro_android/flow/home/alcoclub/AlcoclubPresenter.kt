@@ -76,7 +76,7 @@ class AlcoclubPresenter(
     private fun getLinkAndToken(url: Uri): Maybe<Pair<String, String>> {
         val getToken = authorizationInteractor.isAuthorized()
             .filter { authorized -> authorized }
-            .flatMapSingle { authorizationInteractor.getRealAccessTokenCorezoid() }
+            .flatMapSingle { authorizationInteractor.realAccessTokenCorezoid }
             .unwrapOptional()
             .map { "$ACCESS_TOKEN$it" }
 

@@ -58,7 +58,7 @@ class BringAFriendPresenter(
 
 
 	fun getBringAFriendTermInfo() = autoDisposable(
-		bringAFriendRepository.bringAFriendContent
+		bringAFriendRepository.getBringAFriendContent()
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(::setRulesText, RxThrowable.printStackTrace(logger))
