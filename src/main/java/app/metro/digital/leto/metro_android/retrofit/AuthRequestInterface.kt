@@ -17,7 +17,6 @@ import app.metro.digital.leto.metro_android.profile.data.model.CountNotification
 import app.metro.digital.leto.metro_android.retrofit.requests.ReadNotificationQuery
 import app.metro.digital.leto.metro_android.retrofit.response.NotificationsDto
 import app.metro.digital.leto.metro_android.retrofit.response.BringAFriendResponse
-import app.metro.digital.leto.metro_android.retrofit.response.BringAFriendResponse
 import unnamed.RatingRequest
 import unnamed.TextHolder
 import app.metro.digital.leto.metro_android.flow.home.card_qr.data.model.ResendDocumentDto
@@ -76,10 +75,6 @@ interface AuthRequestInterface {
 
     @POST("invite_friend_agreement")
     fun sendAgreeBringAFriend(): Completable
-
-    /** Whether the customer accepted the bring-a-friend terms (path guessed after sendAgreeBringAFriend). */
-    @GET("invite_friend_agreement")
-    fun getBringAFriendSubStatus(): Single<BringAFriendResponse>
 
     /** Whether the customer accepted the bring-a-friend terms (path guessed after sendAgreeBringAFriend). */
     @GET("invite_friend_agreement")
