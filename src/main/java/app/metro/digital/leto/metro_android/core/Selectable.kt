@@ -9,5 +9,5 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class Selectable<T : Parcelable>(
     val data: T,
-    val isSelected: Boolean
+    val isSelected: Boolean = false
 ) : Parcelable

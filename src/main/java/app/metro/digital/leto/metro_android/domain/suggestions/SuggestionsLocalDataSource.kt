@@ -13,7 +13,7 @@ class SuggestionsLocalDataSource(
      * Keeps the first 10 values in DAO order, re-emitting whenever the DAO emits.
      */
     override fun getSuggestions() = suggestionDao
-        .getAll()
+        .all
         .map { list -> list.map { it.value }.take(SUGGESTIONS_PAGE_SIZE) }
         .subscribeOn(schedulers.io)
 
@@ -21,7 +21,7 @@ class SuggestionsLocalDataSource(
      * Starts the insert immediately; disposing the result can cancel it.
      */
     override fun createSuggestion(value: String) =
-        suggestionDao.insert(SuggestionEntity(value))
+        suggestionDao.insert(SuggestionEntity(value, System.currentTimeMillis()))
             .subscribeOn(schedulers.io)
             .subscribe()
 

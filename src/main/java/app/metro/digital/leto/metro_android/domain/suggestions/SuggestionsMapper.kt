@@ -21,11 +21,11 @@ class SuggestionsMapper(private val productsMapper: ProductsMapper) {
 
     fun createSuggestions(query: String, response: SuggestionsQuery.Search): Suggestions {
         val suggestions = response.suggestions.orEmpty().map {
-            // Every entry gets the same resultItemCount: the size of the whole suggestions list,
-            // counting null entries. A null entry is kept as an empty searchString rather than
+            // Every entry gets the same count: the size of the whole suggestions list,
+            // counting null entries. A null entry is kept as an empty suggestion rather than
             // dropped, so three entries with one null give three items, each with count 3.
             SuggestionEntryCount(
-                searchString = it?.text.orEmpty(), resultItemCount = response.suggestions?.size
+                suggestion = it?.text.orEmpty(), count = response.suggestions?.size
 
             )
         }
@@ -34,14 +34,14 @@ class SuggestionsMapper(private val productsMapper: ProductsMapper) {
         val mapCategories = response.categories.orEmpty().filterNotNull().map {
             mapCategory(it)
         }
-        // categoriesCount comes from total_categories, not from the size of the mapped list, and
+        // totalCategoriesCount comes from total_categories, not from the size of the mapped list, and
         // is 0 when absent.
         return Suggestions(
-            searchPhrase = query,
+            query = query,
             suggestions = suggestions,
             products = productsMapper.createProducts(productsDto),
-            searchSuggestionItems = mapCategories,
-            categoriesCount = response.total_categories.orZero()
+            categories = mapCategories,
+            totalCategoriesCount = response.total_categories.orZero()
         )
     }
 
@@ -51,25 +51,25 @@ class SuggestionsMapper(private val productsMapper: ProductsMapper) {
      */
     fun mapCategory(category: SuggestionsCategoryQuery.Category): SearchSuggestionItem.CategoryItem {
         return SearchSuggestionItem.CategoryItem(
-            category = Category(
-                id = category.id.orZero(),
-                parentId = category.parentId ?: -1,
+            data = Category(
+                id = category.id.orZero().toString(),
+                parentId = (category.parentId ?: -1).toString(),
                 name = category.name.orEmpty(),
                 slug = category.slug.orEmpty()
             ),
-            total = category.total.orZero()
+            count = category.total.orZero()
         )
     }
 
     private fun mapCategory(category: SuggestionsQuery.Category): SearchSuggestionItem.CategoryItem {
         return SearchSuggestionItem.CategoryItem(
-            category = Category(
-                id = category.id.orZero(),
-                parentId = category.parentId ?: -1,
+            data = Category(
+                id = category.id.orZero().toString(),
+                parentId = (category.parentId ?: -1).toString(),
                 name = category.name.orEmpty(),
                 slug = category.slug.orEmpty()
             ),
-            total = category.total.orZero()
+            count = category.total.orZero()
         )
     }
 
@@ -82,7 +82,7 @@ class SuggestionsMapper(private val productsMapper: ProductsMapper) {
             // list, empty if missing. Null elements inside lists are dropped before mapping.
             ProductDto(
                 slug = slug,
-                images = images,
+                images = images?.filterNotNull(),
                 icons = icons?.filterNotNull()?.map { createProductIconDto(it) },
                 isTarget = isTarget.orFalse(),
                 healthWarning = healthWarning,
@@ -106,7 +106,7 @@ class SuggestionsMapper(private val productsMapper: ProductsMapper) {
                 captionSettings = captionSettings?.filterNotNull()?.map { createCaptionSettingDto(it) },
                 sort = sort,
                 imagePng = this.imagePng,
-                badgeBgColors = this.badgeBgColors
+                badgeBgColors = this.badgeBgColors?.filterNotNull()
             )
         }
     }
@@ -158,8 +158,7 @@ class SuggestionsMapper(private val productsMapper: ProductsMapper) {
     }
 
     /**
-     * A null attribute still yields an AttributeDto with zero and empty defaults. Slug is the only
-     * field left nullable.
+     * A null attribute still yields an AttributeDto with zero and empty defaults.
      */
     private fun createAttribute(attributeDto: SuggestionsQuery.Attribute?): AttributeDto {
         return AttributeDto(
@@ -175,7 +174,7 @@ class SuggestionsMapper(private val productsMapper: ProductsMapper) {
             text = attributeDto?.text.orEmpty(),
             valueId = attributeDto?.valueId.orEmpty(),
             values = attributeDto?.values?.filterNotNull().createList(),
-            slug = attributeDto?.slug,
+            slug = attributeDto?.slug.orEmpty(),
         )
     }
 

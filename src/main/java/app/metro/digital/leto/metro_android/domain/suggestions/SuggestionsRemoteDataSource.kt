@@ -2,7 +2,7 @@ package app.metro.digital.leto.metro_android.domain.suggestions
 
 import app.metro.digital.leto.metro_android.SuggestionsCategoryQuery
 import app.metro.digital.leto.metro_android.SuggestionsQuery
-import app.metro.digital.leto.metro_android.core.optional.OptionalFunctions
+import app.metro.digital.leto.metro_android.core.optional.toOptional
 import app.metro.digital.leto.metro_android.core.rx.handleGraphQlResponse
 import app.metro.digital.leto.metro_android.flow.home.hub.adapter.SearchSuggestionItem
 import app.metro.digital.leto.metro_android.helpers.Translator
@@ -77,7 +77,7 @@ class SuggestionsRemoteDataSource(
         // zip keeps the original item order and emits only after every translation has emitted
         // once; later translations pair up in lockstep.
         return items.map { item ->
-            translator.translate(OptionalFunctions.toOptional(item.suggestion)).map { item.copy(suggestion = it) }
+            translator.translate(item.suggestion.toOptional()).map { item.copy(suggestion = it) }
         }.let { translated ->
             Flowable.zip(translated) { it.toList() as List<SuggestionEntryCount> }
         }
@@ -89,7 +89,7 @@ class SuggestionsRemoteDataSource(
 
         return items.map { item ->
             val data = item.data
-            translator.translate(OptionalFunctions.toOptional(data.name)).map { translated ->
+            translator.translate(data.name.toOptional()).map { translated ->
                 item.copy(
                     data = data.copy(name = translated)
                 )
@@ -103,7 +103,7 @@ class SuggestionsRemoteDataSource(
         if (items.isNullOrEmpty()) return Flowable.just(items.orEmpty())
 
         return items.map { item ->
-            translator.translate(OptionalFunctions.toOptional(item.name)).map {
+            translator.translate(item.name.toOptional()).map {
                 item.copy(name = it)
             }
         }.let { translated ->

@@ -61,7 +61,7 @@ interface ProductsView : ErrorProductsView {
 	 * One-shot, so an error already shown is not shown again after the view is recreated.
 	 */
 	@OneExecution
-	override fun showError(error: Int)
+	fun showError(error: Int)
 
 	@AddToEndSingle
 	fun updateDotsFilter(isVisible: Boolean)

@@ -36,8 +36,7 @@ class CategoryLandingPresenter private constructor(
             }.toBehaviorFlowable()
             .asResource()
             .let { landingResource ->
-                autoDisposable(
-                    landingResource
+                landingResource
                         .unwrapResource()
                         .subscribeOn(schedulers.computation)
                         .observeOn(schedulers.mainThread)
@@ -47,10 +46,9 @@ class CategoryLandingPresenter private constructor(
                             },
                             RxThrowable.printStackTrace(logger)
                         )
-                )
+                        .autoDisposable()
 
-                autoDisposable(
-                    Flowable
+                Flowable
                         .merge(
                             listOf(
                                 landingResource.unwrapResourceError()
@@ -70,7 +68,7 @@ class CategoryLandingPresenter private constructor(
                             },
                             RxThrowable.printStackTrace(logger)
                         )
-                )
+                        .autoDisposable()
             }
     }
 

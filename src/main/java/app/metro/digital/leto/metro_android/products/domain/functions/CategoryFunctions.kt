@@ -15,7 +15,7 @@ object CategoryFunctions {
      * An empty category list still yields the parent tag alone.
      */
     fun createCategoriesTags(
-        parentCategoryId: Int?,
+        parentCategoryId: String?,
         parentSlug: String?,
         categories: List<SecondLevelCategory>
     ): List<Selectable<Category>> {
@@ -38,7 +38,7 @@ object CategoryFunctions {
     }
 
     fun createCategoriesChildTags(
-        parentCategoryId: Int?,
+        parentCategoryId: String?,
         parentSlug: String?,
         categories: List<ThirdLevelCategory>
     ): List<Selectable<Category>> {
@@ -61,7 +61,7 @@ object CategoryFunctions {
     }
 
     private fun createParentCategory(
-        id: Int?,
+        id: String?,
         slug: String?
     ): Selectable<Category> {
         // The "all" tag carries the parent's own id and slug, so choosing it addresses the whole
@@ -72,16 +72,15 @@ object CategoryFunctions {
 
     private fun createCategories(
         categories: List<SecondLevelCategory>,
-        parentCategoryId: Int?
+        parentCategoryId: String?
     ) = categories.map { createCategory(it, parentCategoryId) }
         .map { Selectable(it) }
 
     private fun createCategory(
         categoryRo: SecondLevelCategory,
-        parentCategoryId: Int?
+        parentCategoryId: String?
     ): Category {
         // Positional arguments rely on Category's constructor order (id, parent id, name, slug).
-        // Swapping the two Int? values would still compile.
         return Category(
             categoryRo.id,
             parentCategoryId,
@@ -96,13 +95,13 @@ object CategoryFunctions {
      */
     private fun createChildCategories(
         categories: List<ThirdLevelCategory>,
-        parentCategoryId: Int?
+        parentCategoryId: String?
     ) = categories.map { createCategory(it, parentCategoryId) }
         .map { Selectable(it) }
 
     private fun createCategory(
         categoryRo: ThirdLevelCategory,
-        parentCategoryId: Int?
+        parentCategoryId: String?
     ): Category {
         return Category(
             categoryRo.id,

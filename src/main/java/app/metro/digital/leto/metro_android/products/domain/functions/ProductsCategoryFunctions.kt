@@ -8,7 +8,7 @@ object ProductsCategoryFunctions {
      * Returns the "all" tag followed by the given categories. Its slug stays null here.
      */
     fun createTags(
-        parentCategoryId: Int?,
+        parentCategoryId: String?,
         categories: List<Category>
     ): List<Selectable<Category>> {
         val tags = mutableListOf<Selectable<Category>>()
@@ -25,7 +25,7 @@ object ProductsCategoryFunctions {
         return if (children.isEmpty()) emptyList() else tags
     }
 
-    fun createTags(parentCategoryId: Int?, category: Category): List<Selectable<Category>> {
+    fun createTags(parentCategoryId: String?, category: Category): List<Selectable<Category>> {
         val tags = mutableListOf<Selectable<Category>>()
         // A null slug becomes "" here, unlike the list overload, which leaves it null.
         tags.add(
@@ -44,7 +44,7 @@ object ProductsCategoryFunctions {
 
     private fun createParentCategory(
         slug: String? = null,
-        parentCategoryId: Int?
+        parentCategoryId: String?
     ): Selectable<Category> {
         return Category(
             id = parentCategoryId,
@@ -63,8 +63,8 @@ object ProductsCategoryFunctions {
         selectCategory: Category
     ): Pair<List<Selectable<Category>>, String> {
         val updateCategories = categories.map {
-            it.copy(selected = it.data.id == selectCategory.id)
+            it.copy(isSelected = it.data.id == selectCategory.id)
         }
-        return Pair(updateCategories, selectCategory.name)
+        return Pair(updateCategories, selectCategory.name.orEmpty())
     }
 }

@@ -14,7 +14,7 @@ import app.metro.digital.leto.metro_android.products.domain.model.ProductsFilter
 import app.metro.digital.leto.metro_android.products.domain.model.ProductsFilter.PriceRange
 import app.metro.digital.leto.metro_android.products.domain.model.Sorting
 import app.metro.digital.leto.metro_android.productsFilter.FilterInfo
-import app.metro.digital.leto.metro_android.type.Sort
+import app.metro.digital.leto.metro_android.products_api.type.Sort
 import java.util.Locale
 
 internal object ProductsFilterFunctions {
@@ -111,12 +111,12 @@ internal object ProductsFilterFunctions {
     )
 
     private fun createSorting(): List<Selectable<Sorting>> {
-        val relevance = Sorting(R.string.sort_relevance, Sort.RELEVANCE)
-        val popularity = Sorting(R.string.sort_popularity, Sort.POPULARITY)
-        val priceAsc = Sorting(R.string.sort_price_asc, Sort.PRICEASC)
-        val priceDesc = Sorting(R.string.sort_price_desc, Sort.PRICEDESC)
-        val name = Sorting(R.string.sort_name, Sort.NAME)
-        val discountDesc = Sorting(R.string.sort_discount, Sort.DISCOUNTDESC)
+        val relevance = Sorting(R.string.sort_relevance, Sort.relevance)
+        val popularity = Sorting(R.string.sort_popularity, Sort.popularity)
+        val priceAsc = Sorting(R.string.sort_price_asc, Sort.priceAsc)
+        val priceDesc = Sorting(R.string.sort_price_desc, Sort.priceDesc)
+        val name = Sorting(R.string.sort_name, Sort.name_)
+        val discountDesc = Sorting(R.string.sort_discount, Sort.discountDesc)
         return listOf(
             Selectable(relevance, false),
             Selectable(popularity, false),
@@ -128,9 +128,9 @@ internal object ProductsFilterFunctions {
     }
 
     private fun createAdditionalFilter(): List<Selectable<AdditionalFiltration>> {
-        val availableForOrder = AdditionalFiltration(R.id.available_for_order, R.string.available_for_order)
-        val wholesalePrices = AdditionalFiltration(R.id.wholesale_prices, R.string.wholesale_prices)
-        val discountPrices = AdditionalFiltration(R.id.price_on_promo, R.string.price_on_promo)
+        val availableForOrder = AdditionalFiltration(R.id.available_for_order, R.string.available_for_order, totalItems = 0)
+        val wholesalePrices = AdditionalFiltration(R.id.wholesale_prices, R.string.wholesale_prices, totalItems = 0)
+        val discountPrices = AdditionalFiltration(R.id.price_on_promo, R.string.price_on_promo, totalItems = 0)
 
         return listOf(
             Selectable(availableForOrder, false),
@@ -183,14 +183,13 @@ internal object ProductsFilterFunctions {
                 name = attribute.name,
                 total = attribute.total,
                 values = values,
-                isShowMoreValue = showMoreValues,
                 shortValues = shortValues,
             )
         }
     }
 
     private fun createAttribute(parentId: Int?, attributesRo: ItemAttribute): Selectable<ItemAttribute> {
-        val attribute = attributesRo.copy(attributeId = parentId)
+        val attribute = attributesRo.copy(parentId = parentId)
         return Selectable(attribute)
     }
 
@@ -252,10 +251,10 @@ internal object ProductsFilterFunctions {
         attribute: ProductsFilter.Attribute,
     ): List<Selectable<ItemAttribute>>? {
         // Only the attribute with a matching id changes. Within it, exactly the values whose slug
-        // equals attributeSelect.slug end up selected, and all others are deselected.
+        // are among attributeSelect's values end up selected, and all others are deselected.
         return if (attribute.id == attributeSelect.id) {
             attribute.values?.map { selectable ->
-                selectable.copy(isSelected = selectable.data.slug == attributeSelect.slug)
+                selectable.copy(isSelected = attributeSelect.values.any { it.slug == selectable.data.slug })
             }
         } else {
             attribute.values
@@ -292,8 +291,9 @@ internal object ProductsFilterFunctions {
 
     private fun createDefaultSort(type: CategoryType): Selectable<Sorting> {
         val newType = when (type) {
-            CategoryType.SEARCH -> Sorting(R.string.sort_relevance, Sort.RELEVANCE)
-            CategoryType.CATEGORY, CategoryType.LANDING -> Sorting(R.string.sort_popularity, Sort.POPULARITY)
+            CategoryType.SEARCH -> Sorting(R.string.sort_relevance, Sort.relevance)
+            CategoryType.CATEGORY, CategoryType.LANDING, CategoryType.BRAND, CategoryType.PREVIOUSLY_PURCHASED,
+            CategoryType.FAMILY_OFFER, CategoryType.PRIVILEGE_PROMO -> Sorting(R.string.sort_popularity, Sort.popularity)
         }
         // The default is marked selected so createSort(sort, selectSort) can match it by value.
         return Selectable(newType, true)

@@ -34,15 +34,16 @@ class ProductsInteractor(
 ) {
 
     fun fetchProducts(pageAndQuery: LimitAndOffsetPage<SearchParameters>): Flowable<FetchProductsWithBannersQuery> = with(pageAndQuery) {
+        val query = requireNotNull(this.query)
         val offset = this.offset
         val limit = this.limit
         val attributes = FieldsFactory.createAttributes(query.attributes)
         val shopIdFlowable = userInteractor.getFamilyShopIdSingle().toFlowable()
         val localBasketProducts = basketRepository.fetchLocalProducts().toFlowable()
-        val favoriteProducts = favoritesInteractor.allFavoritesProducts.toFlowable()
+        val favoriteProducts = favoritesInteractor.getAllFavoritesProducts().toFlowable()
         val isPriceLevels = query.isPriceLevels
         val isPromo = query.isPromo
-        val fields = FieldsFactory.createFields(query.type, query.selectCategory.id, query.priceRange)
+        val fields = FieldsFactory.createFields(query.type, query.selectCategory.id?.toIntOrNull(), query.priceRange)
         // Every request needs the family shop id first, so both product queries wait for it
         // through flatMap.
         val products = shopIdFlowable
@@ -53,28 +54,28 @@ class ProductsInteractor(
                     // and the sort is converted to the in-category variant.
                     productsRepository.fetchProductsByCategory(
                         shopId = shopId,
-                        offset = offset,
-                        limit = limit,
-                        categoryId = query.selectCategory.slug ?: query.selectCategory.id.toString(),
-                        fields = fields,
-                        attributes = attributes,
-                        isOnline = query.isEshop,
+                        from = offset,
+                        size = limit,
+                        slug = query.selectCategory.slug ?: query.selectCategory.id.toString(),
+                        fieldFilters = fields,
+                        attributeFilters = attributes,
+                        eshopAvailability = query.isEshop,
                         sort = query.sort.getInCategorySortFrom(),
                         isPromo = isPromo,
-                        isPriceLevels = isPriceLevels
+                        priceLevels = isPriceLevels
                     )
                 } else {
                     productsRepository.fetchProducts(
-                        shopId = shopId,
-                        query = query.query,
-                        offset = offset,
-                        limit = limit,
+                        storeId = shopId,
+                        text = query.query,
+                        from = offset,
+                        size = limit,
                         sort = query.sort,
                         isEshop = query.isEshop,
                         isPromo = isPromo,
                         isPriceLevels = isPriceLevels,
-                        fields = fields,
-                        attributes = attributes,
+                        fieldFilters = fields,
+                        attributeFilters = attributes,
                     )
                 }
             }
@@ -91,7 +92,7 @@ class ProductsInteractor(
      * after the shop id and the tag request have emitted.
      */
     fun fetchProductsTags(text: String?): Flowable<List<Selectable<Category>>> = Flowable.combineLatest(
-        Flowable.just(START_QUERY_CATEGORY_ID),
+        Flowable.just(START_QUERY_CATEGORY_ID.toString()),
         userInteractor.getFamilyShopIdSingle().toFlowable()
             .flatMap { shopId -> productsRepository.fetchProductsTags(shopId, text) },
     ) { defaultCategory, pageCategory -> ProductsCategoryFunctions.createTags(defaultCategory, pageCategory) }
@@ -109,14 +110,14 @@ class ProductsInteractor(
         text: String?,
         categoryInfo: Pair<Category, CategoryType>
     ): Flowable<FetchProductsQueryFilter> {
-        val fields = FieldsFactory.createFields(categoryInfo.second, categoryInfo.first.id)
+        val fields = FieldsFactory.createFields(categoryInfo.second, categoryInfo.first.id?.toIntOrNull())
         return userInteractor.getFamilyShopIdSingle()
             .toFlowable()
             .flatMap { shopId ->
                 productsRepository.fetchProductsFilter(
-                    shopId = shopId,
+                    storeId = shopId,
                     text = text,
-                    fields = fields,
+                    fieldFilters = fields,
                 )
             }
             .map { rawFetchProductsFilterQuery -> ProductsFilterFunctions.removeFilterWithoutBrandIfExist(rawFetchProductsFilterQuery) }
@@ -165,28 +166,28 @@ class ProductsInteractor(
     ): List<Selectable<Category>> {
         val parentId = selectCategory.parentId
         // A parent id of 0 marks a first-level category, any other value is looked up as the parent
-        return if (parentId != 0) {
+        return if (parentId != "0") {
             val id = categories.find { item -> item.id == parentId }
-            // Landing categories are left out of the sibling tags, and a missing parent gives an
-            // empty list.
-            val rawCategories = id?.secondLevelCategories?.filterNot { it.isLanding }.orEmpty()
+            // A missing parent gives an empty list. (The domain category carries no landing flag,
+            // so landing categories are not told apart here.)
+            val rawCategories = id?.secondLevelCategories.orEmpty()
             CategoryFunctions.createCategoriesTags(
-                selectCategoryId = parentId,
-                selectCategorySlug = id?.slug,
-                rawCategories = rawCategories
+                parentCategoryId = parentId,
+                parentSlug = id?.slug,
+                categories = rawCategories
             )
         } else {
             val selectedRawCategory = categories.find { it.id == selectCategory.id }
             CategoryFunctions.createCategoriesTags(
-                selectCategoryId = selectedRawCategory?.id,
-                selectCategorySlug = selectedRawCategory?.slug,
-                rawCategories = selectedRawCategory?.secondLevelCategories.orEmpty()
+                parentCategoryId = selectedRawCategory?.id,
+                parentSlug = selectedRawCategory?.slug,
+                categories = selectedRawCategory?.secondLevelCategories.orEmpty()
             )
         }
     }
 
     private fun tagsForCategory(
-        generalId: Int,
+        generalId: String,
         selectCategory: Category,
         categories: List<FirstLevelCategory>,
     ): List<Selectable<Category>> {
@@ -200,9 +201,9 @@ class ProductsInteractor(
             ?.find { it.id == selectedCategoryId }
             ?.thirdLevelCategories.orEmpty()
         return CategoryFunctions.createCategoriesChildTags(
-            selectCategoryId = selectedCategoryId,
-            selectCategorySlug = selectedCategorySlug,
-            rawList = list
+            parentCategoryId = selectedCategoryId,
+            parentSlug = selectedCategorySlug,
+            categories = list
         )
     }
 

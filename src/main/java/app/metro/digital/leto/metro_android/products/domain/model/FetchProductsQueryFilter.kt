@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.products.domain.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -20,13 +21,13 @@ data class FetchProductsQueryFilter(
             // sort and additionalFilter are non-null, so they carry only a size prefix. Only
             // attributes adds a 0/1 presence flag.
             val size = parcel.readInt()
-            repeat(size) { add(Selectable.CREATOR.createFromParcel(parcel) as Selectable<Sorting>) }
+            repeat(size) { add(parcelableCreator<Selectable<*>>().createFromParcel(parcel) as Selectable<Sorting>) }
         },
         ArrayList<Selectable<AdditionalFiltration>>().apply {
             val size = parcel.readInt()
-            repeat(size) { add(Selectable.CREATOR.createFromParcel(parcel) as Selectable<AdditionalFiltration>) }
+            repeat(size) { add(parcelableCreator<Selectable<*>>().createFromParcel(parcel) as Selectable<AdditionalFiltration>) }
         },
-        ProductsFilter.PriceRange.CREATOR.createFromParcel(parcel),
+        parcelableCreator<ProductsFilter.PriceRange>().createFromParcel(parcel),
         if (parcel.readInt() != 0) {
             val size = parcel.readInt()
             ArrayList<ProductsFilter.Attribute>(size).apply { repeat(size) { add(ProductsFilter.Attribute.CREATOR.createFromParcel(parcel)) } }

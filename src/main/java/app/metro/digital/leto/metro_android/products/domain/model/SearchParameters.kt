@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.products.domain.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import app.metro.digital.leto.metro_android.catalog.presentation.type.CategoryType
@@ -29,7 +30,7 @@ data class SearchParameters(
         parcel.readInt() != 0,
         parcel.readInt() != 0,
         when (parcel.readInt() != 0) {
-            true -> ProductsFilter.PriceRange.CREATOR.createFromParcel(parcel)
+            true -> parcelableCreator<ProductsFilter.PriceRange>().createFromParcel(parcel)
             false -> null
         },
         when (parcel.readInt() != 0) {

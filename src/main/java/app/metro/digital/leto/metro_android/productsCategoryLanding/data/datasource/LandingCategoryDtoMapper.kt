@@ -15,22 +15,22 @@ object LandingCategoryDtoMapper {
         return LandingCategoryDto(
             image = category.image,
             name = category.name,
-            landingList = category.landing?.compilations?.map { createLandingCompilationDto(it) },
-            blockList = category.landing?.blocks?.map { createLandingBlockDto(it) }
+            compilations = category.landing?.compilations?.map { createLandingCompilationDto(it) },
+            blocks = category.landing?.blocks?.map { createLandingBlockDto(it) }
         )
     }
 
     /**
      * A null element still yields a DTO with every field null, so the list keeps the response's
-     * size. slug becomes link and altImage becomes altText.
+     * size.
      */
     private fun createLandingCompilationDto(compilation: LandingCategoryQuery.Compilation?): LandingCompilationDto {
         return LandingCompilationDto(
             name = compilation?.name,
             id = compilation?.id,
             image = compilation?.image,
-            altText = compilation?.altImage,
-            link = compilation?.slug
+            altImage = compilation?.altImage,
+            slug = compilation?.slug
         )
     }
 
@@ -38,7 +38,7 @@ object LandingCategoryDtoMapper {
         LandingBlockDto {
         return LandingBlockDto(
             name = block?.name,
-            bannerList = block?.content?.tileCheckbox
+            values = block?.content?.tileCheckbox?.filterNotNull()
         )
     }
 }

@@ -55,9 +55,9 @@ object CategoryLandingMapper {
 
     private fun createSingleLanding(
         blocksDto: LandingBlockDto, items: List<LandingItem>
-    ) = LandingModel.Single(name = blocksDto.name, item = items.first())
+    ) = LandingModel.Single(name = blocksDto.name, category = items.first())
 
     private fun createPluralLanding(
         blocksDto: LandingBlockDto, items: List<LandingItem>
-    ) = LandingModel.Plural(name = blocksDto.name, items = items)
+    ) = LandingModel.Plural(name = blocksDto.name, categories = items)
 }

@@ -13,7 +13,7 @@ class CategoryLandingInteractor constructor(
     fun getLandingCategory(slug: String): Flowable<List<LandingModel>> {
         // Fetches with the family shop id as the store id. Errors from the id source reach the
         // subscriber, because only repository errors become empty lists.
-        return userInteractor.familyShopIdSingle
+        return userInteractor.getFamilyShopIdSingle()
             .toFlowable()
             .flatMap {
                 categoryLandingRepository.fetchCategoryLanding(it, slug)
