@@ -60,6 +60,7 @@ abstract class BaseMvpPresenter<View : MvpView> : MvpPresenter<View>(), KoinComp
         return this
     }
 
+    @JvmName("autoDisposableOf")
     protected fun autoDisposable(disposable: Disposable): Disposable = disposable.autoDisposable()
 
     override fun attachView(view: View?) {
