@@ -143,6 +143,55 @@ class Backend(val store: Store = Store()) {
             if (tokens == null) Answer(401, mapOf("errors" to listOf("refresh token is not valid")))
             else Answer(200, mapOf("result" to "ok"), tokenCookies(tokens))
         }
+        // The signed-in customer's profile and push token (AuthRequestInterface.getUserInfoRx / savePushToken).
+        route("GET", "user") { c, _ ->
+            val who = store.customerFor(c.cookies["at"])
+            if (who == null) Answer(401, mapOf("errors" to listOf("not signed in")))
+            else Answer(200, mapOf("id" to who.id, "phone" to who.phone, "firstName" to who.firstName, "lastName" to who.lastName,
+                "email" to who.email.ifEmpty { null }, "card" to who.cardNumber.ifEmpty { null }))
+        }
+        route("POST", "user/push_token") { c, _ ->
+            val who = store.customerFor(c.cookies["at"])
+            @Suppress("UNCHECKED_CAST")
+            val token = ((c.json()["user"] as? Map<String, Any?>)?.get("token") as? String)
+            when {
+                who == null -> Answer(401, mapOf("errors" to listOf("not signed in")))
+                token.isNullOrBlank() -> Answer(422, mapOf("errors" to listOf("user.token is required")))
+                else -> { store.userPushTokens[token] = who.id; Answer(201, emptyMap<String, Any>()) }
+            }
+        }
+        // The REST basket (OpvApi): the same baskets as the GraphQL one, in the {success, data, errors} envelope.
+        route("GET", "{store}/basket") { c, m -> familyCall(c, m) { basket, key, _ -> familyBasketJson(basket, key) } }
+        route("POST", "{store}/basket/delivery") { c, m ->
+            familyCall(c, m) { basket, key, shop ->
+                val pickUp = c.query["pick_up"] == "1"
+                if (pickUp && !shop.pickUp) throw IllegalArgumentException("Store ${shop.storeId} has no pickup")
+                synchronized(basket) { basket.storeId = shop.storeId; basket.pickUp = pickUp; basket.address = c.query["address"].orEmpty() }
+                mapOf("store" to tradecenterJson(shop), "basket" to familyBasketJson(basket, key), "user_hash" to key.substringAfter(':'))
+            }
+        }
+        route("POST", "{store}/basket/store") { c, m ->
+            familyCall(c, m) { basket, key, shop ->
+                synchronized(basket) { basket.storeId = shop.storeId }
+                mapOf("store" to tradecenterJson(shop), "basket" to familyBasketJson(basket, key), "user_hash" to key.substringAfter(':'))
+            }
+        }
+        route("POST", "{store}/basket/products") { c, m ->
+            @Suppress("UNCHECKED_CAST")
+            val articles = (c.json()["articles"] as? List<Map<String, Any?>>).orEmpty()
+            familyCall(c, m) { basket, key, _ -> familyUpdate(basket, key, articles.map { num(it["article"]) to num(it["count"]) }) }
+        }
+        route("POST", "{store}/basket/product") { c, m ->
+            val line = c.json()
+            familyCall(c, m) { basket, key, _ -> familyUpdate(basket, key, listOf(num(line["article"]) to num(line["count"]))) }
+        }
+        route("DELETE", "{store}/basket/products") { c, m ->
+            @Suppress("UNCHECKED_CAST")
+            val ids = (c.json()["eshop_products_id"] as? List<Map<String, Any?>>).orEmpty().map { num(it["eshop_product_id"]) }
+            familyCall(c, m) { basket, key, _ ->
+                familyUpdate(basket, key, ids.map { id -> (store.productById(id)?.article ?: throw IllegalArgumentException("Product $id not found")) to 0 })
+            }
+        }
         // GraphQL (the Apollo client of OpvApolloClientProvider): told apart by operation name.
         route("POST", "products-api/mobilegraph") { c, _ -> graphQl(c) }
     }
@@ -163,6 +212,66 @@ class Backend(val store: Store = Store()) {
         "id" to b.id, "name" to b.name, "active_from" to b.from, "active_to" to b.to, "sort" to b.sort,
         "url" to "https://online.shop.example/akcii/${b.id}", "has_popup_banner" to false,
         "image_url" to "https://images.example/banners/${b.id}.png", "animated_banner_url" to "", "is_animated" to false,
+    )
+
+    // --- REST basket ---
+
+    /**
+     * Runs [body] on the caller's basket (see [basketKey]) for the store of the path; its result is
+     * the envelope's data. A refused change answers 422 with the reason in errors.
+     */
+    private fun familyCall(c: Call, m: MatchResult, body: (Basket, String, Shop) -> Any?): Answer {
+        val shop = store.shops.firstOrNull { it.storeId == m.groupValues[1].toIntOrNull() }
+            ?: return Answer(404, familyEnvelope(null, listOf("Unknown store ${m.groupValues[1]}")))
+        val (key, newHash) = basketKey(c)
+        val cookies = listOfNotNull(newHash?.let { "metro_user_id=$it" })
+        return try {
+            Answer(200, familyEnvelope(body(store.basket(key), key, shop), emptyList()), cookies)
+        } catch (e: IllegalArgumentException) {
+            Answer(422, familyEnvelope(null, listOf(e.message.orEmpty())), cookies)
+        }
+    }
+
+    private fun familyEnvelope(data: Any?, errors: List<String>) =
+        mapOf("success" to errors.isEmpty(), "data" to data, "errors" to errors.map { mapOf("code" to 0, "message" to it) })
+
+    /** Sets each (article, count) and answers the basket; unknown articles refuse the whole call. */
+    private fun familyUpdate(basket: Basket, key: String, changes: List<Pair<Int, Int>>): Map<String, Any?> {
+        changes.firstOrNull { store.productByArticle(it.first) == null }?.let { throw IllegalArgumentException("Product ${it.first} not found") }
+        store.updateBasket(basket, changes)
+        return familyBasketJson(basket, key)
+    }
+
+    /** The basket as BasketResponse reads it; the basket string lists article:count and its token signs it. */
+    private fun familyBasketJson(b: Basket, key: String): Map<String, Any?> = synchronized(b) {
+        val shop = store.shops.first { it.storeId == b.storeId }
+        val (ok, short) = b.lines.entries.partition { (a, q) -> store.stockOf(store.productByArticle(a)!!, b.storeId) >= q }
+        val basketString = b.lines.entries.joinToString(",") { "${it.key}:${it.value}" }
+        mapOf(
+            "eshop_basket_id" to b.id, "user_hash" to key.substringAfter(':'), "minimal_cost" to 0,
+            "articles" to ok.map { familyArticle(it.key, it.value, b.storeId) },
+            "unavailable_articles" to short.map { familyArticle(it.key, it.value, b.storeId) },
+            "city" to shop.city, "street" to if (b.pickUp) shop.address else b.address, "building" to "", "block_type" to "", "block" to "",
+            "total_cost" to store.total(b), "coordinates" to mapOf("lon" to shop.lng, "lat" to shop.lat), "status" to "active",
+            "store_id" to b.storeId, "delivery_type" to if (b.pickUp) "pickup" else "delivery",
+            "basket_string" to basketString, "basket_string_token" to sha256("$key|${b.storeId}|$basketString"),
+        )
+    }
+
+    private fun familyArticle(article: Int, count: Int, storeId: Int): Map<String, Any?> {
+        val p = store.productByArticle(article)!!
+        return mapOf("eshop_products_id" to p.id, "action_id" to null, "count" to count, "cost" to p.price * count,
+            "product" to mapOf("id" to p.id.toString(), "category_id" to p.categoryId.toString(), "name" to p.name, "images" to p.images,
+                "article" to p.article, "prices" to mapOf("price" to p.price, "old_price" to p.oldPrice, "is_promo" to (p.oldPrice != null)),
+                "packing" to mapOf("size" to 1, "type" to "piece"), "eshop_availability" to (store.stockOf(p, storeId) > 0),
+                "pick_up" to true, "slug" to slug(p)))
+    }
+
+    private fun tradecenterJson(s: Shop) = mapOf(
+        "id" to s.id, "store_id" to s.storeId, "name" to s.name, "address" to s.address, "work_mode" to "08:00-22:00",
+        "city" to s.city, "region" to s.city, "director" to mapOf("name" to "", "email" to "", "phone" to ""),
+        "contacts" to mapOf("phone" to "", "email" to "", "orders" to "", "masterclasses" to ""), "services" to emptyList<String>(),
+        "coordinates" to mapOf("lon" to s.lng, "lat" to s.lat), "site_key" to "",
     )
 
     // --- GraphQL ---

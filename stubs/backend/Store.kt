@@ -32,7 +32,12 @@ data class PromoBanner(
     val title: String? = null, val text: String? = null,
 )
 
-class Basket(var storeId: Int) { val lines = linkedMapOf<Int, Int>() }
+/** [pickUp] and [address]: how the customer gets the order (REST basket's delivery type). */
+class Basket(var storeId: Int, val id: Int = 0) {
+    val lines = linkedMapOf<Int, Int>()
+    var pickUp = true
+    var address = ""
+}
 
 /** [owner] is the basket key of whoever ordered: a customer or a guest basket. */
 data class Order(val id: String, val number: String, val owner: String, val storeId: Int, val lines: Map<Int, Int>, val total: Double, val created: String) {
@@ -87,8 +92,10 @@ class Store {
     private val refreshTokens = ConcurrentHashMap<String, Customer>() // "rt" cookie -> customer
     val deviceTokens = ConcurrentHashMap<String, Map<String, Any?>>() // config token -> request body
     val pushTokens = ConcurrentHashMap<String, Map<String, Any?>>() // silent push token -> request body
+    val userPushTokens = ConcurrentHashMap<String, String>() // a signed-in device's push token -> customer id
     val devices = ConcurrentHashMap<String, Map<String, Any?>>() // device name -> user_mobile_devise
     private val baskets = ConcurrentHashMap<String, Basket>()
+    private val basketIds = java.util.concurrent.atomic.AtomicInteger()
     val orders = java.util.concurrent.CopyOnWriteArrayList<Order>()
 
     private fun product(id: Int, article: Int, name: String, cat: Int, price: Double, old: Double?, vararg stock: Int) =
@@ -133,7 +140,9 @@ class Store {
 
     // --- baskets and orders ---
 
-    fun basket(key: String): Basket = baskets.getOrPut(key) { Basket(shops.first().storeId) }
+    fun basket(key: String): Basket = baskets.computeIfAbsent(key) { Basket(shops.first().storeId, basketIds.incrementAndGet()) }
+
+    fun productById(id: Int) = products.firstOrNull { it.id == id }
 
     fun productByArticle(article: Int) = products.firstOrNull { it.article == article }
 
