@@ -35,8 +35,8 @@ object CategoryDtoMapper {
     }
 
     /**
-     * A missing landing or compilations list gives null compilations, not an empty list. Null
-     * compilation entries are kept as null ids.
+     * A missing landing or compilations list gives a null landing, not an empty list. Null
+     * compilation entries and ids are dropped.
      */
     fun createCategoryBySlugDto(category: CategoryBySlugQuery.Category): CategoryBySlugDto {
         return CategoryBySlugDto(
@@ -44,7 +44,7 @@ object CategoryDtoMapper {
             id = category.id,
             parentId = category.parentId,
             slug = category.slug,
-            compilations = category.landing?.compilations?.map { it?.id }
+            landing = category.landing?.compilations?.mapNotNull { it?.id }
         )
     }
 
@@ -57,10 +57,10 @@ object CategoryDtoMapper {
             id = category.id,
             parentId = category.parentId,
             name = category.name,
-            mobileIcon = category.icon?.mobileIcon,
+            image = category.icon?.mobileIcon,
             slug = category.slug,
             icon = createCategoryIconDto(category.icon),
-            categoriesSecondLevel = category.secondLevelCategory?.map { categorySecond ->
+            secondLevelCategory = category.secondLevelCategory?.map { categorySecond ->
                 createSecondLevelCategoryDto(categorySecond)
             },
             isVirtual = category.id.isCategoryVirtual() || category.parentId.isCategoryVirtual()
@@ -87,8 +87,8 @@ object CategoryDtoMapper {
             endDate = category?.endDate,
             icon = CategoryIconDto(icon = category?.icon?.icon),
             slug = category?.slug,
-            compilations = category?.landing?.compilations?.map { it?.id },
-            children = category?.thirdLevelCategory?.map { categoryThird ->
+            landing = category?.landing?.compilations?.mapNotNull { it?.id },
+            thirdLevelCategory = category?.thirdLevelCategory?.map { categoryThird ->
                 createThirdLevelCategoryDto(categoryThird)
             },
             isVirtual = category?.id.isCategoryVirtual() || category?.parentId.isCategoryVirtual()
@@ -149,11 +149,11 @@ object CategoryDtoMapper {
             id = category.id,
             parentId = category.parentId,
             name = category.name,
-            connectionType = category.categoryType,
+            categoryType = category.categoryType,
             image = category.image,
             slug = category.slug,
-            compilations = category.landing?.compilations?.map { compilation -> compilation?.id },
-            categories = category.categoryValue?.filterNotNull()?.map { createActionCategoryChildDto(it) },
+            landing = category.landing?.compilations?.mapNotNull { compilation -> compilation?.id },
+            categoryValue = category.categoryValue?.filterNotNull()?.map { createActionCategoryChildDto(it) },
             attachments = category.attachments?.filterNotNull()?.map { createAttachmentDto(it) }
         )
     }

@@ -129,7 +129,7 @@ class CatalogRemoteDataSource(
                 ) { translatedCategory, children ->
                     categoryDto.copy(
                         name = translatedCategory,
-                        secondLevelCategory = children
+                        secondLevelCategory = children.filterNotNull()
                     )
                 }
             }
@@ -169,7 +169,7 @@ class CatalogRemoteDataSource(
             ).map { (translatedSuper, name) ->
                 categoryDto?.copy(
                     name = name,
-                    thirdLevelCategory = translatedSuper
+                    thirdLevelCategory = translatedSuper.filterNotNull()
                 )
             }
         }
