@@ -284,7 +284,7 @@ class StocksPresenter(
     private fun bannerSelect(banner: Banner) {
         // The Owox click is sent for every banner before routing. A missing name becomes an empty
         // type and a missing id becomes 0.
-        sendClickActionOwoxEvent(bannerType = banner.name.orEmpty(), idProperty = banner.id.orZero())
+        sendClickActionOwoxEvent(bannerType = banner.name.orEmpty(), idProperty = banner.id.orZero().toLong())
 
         // Names are matched exactly, including case. Three names lead to Metropolis, and unknown
         // names fall through to deep-link handling. A Metropolis or generic banner without a url

@@ -31,7 +31,7 @@ object StocksViewFactory {
                 result.add(StocksViewData.Banners(banners = banners.value.metroOffer.orEmpty()))
                 val favoriteNotEmpty = banners.value.metroToday.isNullOrEmpty().not()
                 if (favoriteNotEmpty) {
-                    result.add(StocksViewData.Header(titleResId = R.string.now_in_metro))
+                    result.add(StocksViewData.Header(name = R.string.now_in_metro))
                     result.add(StocksViewData.Promo(promo = banners.value.metroToday.orEmpty()))
                 }
             }
@@ -50,7 +50,7 @@ object StocksViewFactory {
                 // Only the header depends on the count. The Catalogs entry below is added even
                 // when the list is empty.
                 if (catalogs.size.orZero() > CATALOGS_MORE_THAN_ZERO) {
-                    result.add(StocksViewData.Header(titleResId = R.string.catalogs))
+                    result.add(StocksViewData.Header(name = R.string.catalogs))
                 }
                 result.add(StocksViewData.Catalogs(catalogs = catalogs))
             }
@@ -75,8 +75,8 @@ object StocksViewFactory {
                 if (attachment.catalogs.size > IMAGES_MORE_THAN_ONE) {
                     catalogs.add(
                         CatalogModel(
-                            catalogs = attachment.catalogs,
-                            title = action.name
+                            images = attachment.catalogs,
+                            name = action.name
                         )
                     )
                 }

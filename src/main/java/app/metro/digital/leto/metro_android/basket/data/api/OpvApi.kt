@@ -13,6 +13,7 @@ import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Url
+import app.metro.digital.leto.metro_android.flow.stocks.couponslider.data.model.CouponsDto
 import app.metro.digital.leto.metro_android.flow.catalog.product_details.data.model.DisclaimerDto
 import unnamed.FeedbackQuestionsResponseDto
 import unnamed.RecipeDto
@@ -169,4 +170,15 @@ interface OpvApi {
     /** Ends the customer's session (path guessed: SettingsRemoteDataSource is its only caller). */
     @POST("logout")
     fun logout(): Single<ResponseLogout>
+
+    /**
+     * The coupons of a store for a card; type "1" asks for the newer coupon list (path and query
+     * names guessed: CouponsRemoteDataSource is the only caller).
+     */
+    @GET("coupons")
+    fun fetchCoupons(
+        @Query("store_id") shopId: Int?,
+        @Query("card_number") cardNumber: String?,
+        @Query("type") type: String
+    ): Single<CouponsDto>
 }

@@ -46,7 +46,7 @@ class FasolPresenter(private val userInteractor: UserInteractor) :
         private const val SEPARATOR_COMMA = ", "
     }
 
-    private val interactor = AddressInteractor { listSuggest -> viewState?.showAddressesList(listSuggest) }
+    private val interactor = AddressInteractor({ listSuggest -> viewState?.showAddressesList(listSuggest) })
     private var disposableSearch: Disposable? = null
     private val yandexRepository: YandexRepository = DependenciesProvider.yandexRepository
     private val nameSubject: PublishSubject<String> = PublishSubject.create()
@@ -77,7 +77,7 @@ class FasolPresenter(private val userInteractor: UserInteractor) :
         super.onFirstViewAttach()
         // Fields are filled from the latest user model on first attach, and refilled whenever the
         // model emits again.
-        toBehaviorFlowable(userInteractor.userModel)
+        userInteractor.getUserModel().toBehaviorFlowable()
             .subscribeOn(schedulers.computation)
             .observeOn(schedulers.mainThread)
             .subscribe(viewState::initFieldsInfo, RxThrowable.printStackTrace(logger))
@@ -143,7 +143,7 @@ class FasolPresenter(private val userInteractor: UserInteractor) :
 
     private fun getFasolServiceData() {
         compositeDisposable.add(
-            AppRepository.fasolService
+            AppRepository.getFasolService()
                 .subscribe({ response ->
                     when (response) {
                         is ServerCommunicator.Response.Result -> {
@@ -235,7 +235,7 @@ class FasolPresenter(private val userInteractor: UserInteractor) :
             // Strips spaces and dashes only: "+7 900-123-45-67" becomes "+79001234567".
             val cleanPhone = phone.replace(" ", "").replace("-", "")
             // City is left empty here and filled from the geocoder result before sending.
-            val formData = Data(name, email, cleanPhone, "", address, iWant)
+            val formData = Data(name, email, cleanPhone, "", address, iWant.toString())
             // The form is sent only after the typed address resolves through the geocoder; failure
             // at any step shows INVALID_ADDRESS and ends the send.
             getCityAndAddressFromSuggest(address, formData)

@@ -40,7 +40,7 @@ class CouponSliderPresenter(
 	/**
 	 * Blocks the calling thread until showRateApp yields a value.
 	 */
-	fun getShowRateApp(): Boolean = couponsInteractor.showRateApp.blockingGet()
+	fun getShowRateApp(): Boolean = couponsInteractor.getShowRateApp().blockingGet()
 
 	override fun onFirstViewAttach() {
 		super.onFirstViewAttach()

@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.flow.stocks.couponslider.data.model
 
+import app.metro.digital.leto.metro_android.stocks.model.coupon.MetroAction
 import com.google.gson.annotations.SerializedName
 
 /**
