@@ -4,12 +4,12 @@ import app.metro.digital.leto.metro_android.basket.data.remote.FamilyAgencyRetro
 import app.metro.digital.leto.metro_android.email_confirmation.data.store.EmailConfirmationFetcher
 import app.metro.digital.leto.metro_android.email_confirmation.data.store.EmailConfirmationStore
 import app.metro.digital.leto.metro_android.email_confirmation.domain.EmailConfirmationInteractor
-import app.metro.digital.leto.metro_android.email_confirmation.presentation.EmailConfirmationPresenter
 import org.koin.dsl.module
 
 /**
- * Fetcher and store are singletons, so every screen shares one instance; interactor, presenter
- * builder and API are recreated on each injection.
+ * Fetcher and store are singletons, so every screen shares one instance; interactor and API are
+ * recreated on each injection. The confirmation screen builds its presenter through the
+ * presenter's own assisted factory, not from this module.
  */
 val emailConfirmationModule = module {
     single { EmailConfirmationFetcher(get()) }
@@ -18,5 +18,4 @@ val emailConfirmationModule = module {
     factory { get<FamilyAgencyRetrofit>()
         .provideRetrofitEmailConfirmationApi() }
     factory { EmailConfirmationInteractor(get()) }
-    factory { EmailConfirmationPresenter.Builder(get()) }
 }

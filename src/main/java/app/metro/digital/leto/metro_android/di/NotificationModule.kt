@@ -25,7 +25,7 @@ val notificationsModule = module {
     factory {
         GalveNorNotificationInteractor(
             umbrellaRepository = get(),
-            deepLinkRouterApi = get()
+            deepLinkRouter = get()
         )
     }
 
@@ -35,7 +35,7 @@ val notificationsModule = module {
     factory {
         NotificationSliderPresenter(
             yandexMetricaInteractor = get(),
-            userInteractor = get(),
+            userDataInteractor = get(),
             notificationsInteractor = get(),
             firebaseAnalyticsInteractor = get(),
             notificationsFunctions = get()

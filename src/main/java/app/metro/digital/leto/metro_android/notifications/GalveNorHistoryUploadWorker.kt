@@ -1,20 +1,24 @@
 package app.metro.digital.leto.metro_android.notifications
 
 import android.content.Context
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
 import androidx.work.RxWorker
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import app.metro.digital.leto.metro_android.core.date.DeliveryDateFormat
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
-import app.metro.digital.leto.metro_android.notifications.data.model.GalvenorPushNotificationStatus
-import di.Injector
+import app.metro.digital.leto.metro_android.notification.data.GalveNorNotification
+import app.metro.digital.leto.metro_android.notification.data.GalvenorPushNotification
+import app.metro.digital.leto.metro_android.notification.data.GalvenorPushNotificationStatus
+import app.metro.digital.leto.metro_android.notifications.data.PushInfo
+import app.metro.digital.leto.metro_android.umbrela.repository.UmbrellaRepository
 import io.reactivex.Single
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import logging.ErrorHandler
-import galvenor.GalvenorNotificationInteractor
-import mindboxmodel.GalvenorNotificationPayload
-import mindboxmodel.GalvenorNotificationRequest
+import org.koin.java.KoinJavaComponent
+import unnamed.ThrowableLogger
 
 /**
  * Uploads a received Galvenor notification to the notification history.
@@ -24,9 +28,12 @@ class GalveNorHistoryUploadWorker(
     workerParameters: WorkerParameters
 ) : RxWorker(context, workerParameters) {
 
-    private val galvenorInteractor: GalvenorNotificationInteractor =
-        Injector.get(GalvenorNotificationInteractor::class.java)
-    private val logger: ErrorHandler = Injector.get(ErrorHandler::class.java)
+    /**
+     * Dependencies come from Koin because the constructor takes only the context and parameters
+     * WorkManager passes in.
+     */
+    private val umbrellaRepository: UmbrellaRepository = KoinJavaComponent.get(UmbrellaRepository::class.java)
+    private val logger: ThrowableLogger = KoinJavaComponent.get(ThrowableLogger::class.java)
 
     override fun createWork(): Single<Result> {
         // Missing input keys become empty strings, so the upload still runs with blank fields
@@ -38,24 +45,24 @@ class GalveNorHistoryUploadWorker(
         // The date uses the device's default locale and the time this work runs, not the time the
         // push arrived.
         val formattedDate: String =
-            SimpleDateFormat(DeliveryDateFormat.DD_MM_YYYY.value, Locale.getDefault()).format(date)
-        val notification = GalvenorNotificationRequest(
+            SimpleDateFormat(DeliveryDateFormat.DD_MM_YYYY.format, Locale.getDefault()).format(date)
+        val notification = GalveNorNotification(
             false,
             formattedDate,
-            GalvenorNotificationPayload(
+            GalvenorPushNotification(
                 contentTitle,
                 contentText,
                 "external_url",
                 "external_url",
                 urlData,
                 formattedDate,
-                GalvenorPushNotificationStatus.COMPLETE.value
+                GalvenorPushNotificationStatus.COMPLETE.code
             )
         )
         // Any error is logged and then turned into Result.retry, so WorkManager schedules the work
         // again. Success is reported only after the call completes.
-        return galvenorInteractor.repository.api.sendGalvenorNotification(notification)
-            .doOnError(RxThrowable.errorLogger(logger))
+        return umbrellaRepository.sendGalvenorNotification(notification)
+            .doOnError(RxThrowable.printStackTrace(logger))
             .andThen(Single.just(Result.success()))
             // A failed upload is retried later
             .onErrorResumeNext(Single.just(Result.retry()))
@@ -69,5 +76,20 @@ class GalveNorHistoryUploadWorker(
         private val KEY_CONTENT_TITLE = "contentTitle"
         private val KEY_CONTENT_TEXT = "contentText"
         private val KEY_DATA_URL = "clickUrl"
+
+        /**
+         * Queues one upload of the push's title, text and click URL.
+         */
+        fun start(context: Context, pushInfo: PushInfo) {
+            val inputData = Data.Builder()
+                .putString(KEY_CONTENT_TITLE, pushInfo.contentTitle)
+                .putString(KEY_CONTENT_TEXT, pushInfo.contentText)
+                .putString(KEY_DATA_URL, pushInfo.clickUrl)
+                .build()
+            val workRequest = OneTimeWorkRequest.Builder(GalveNorHistoryUploadWorker::class.java)
+                .setInputData(inputData)
+                .build()
+            WorkManager.getInstance(context).enqueue(workRequest)
+        }
     }
 }

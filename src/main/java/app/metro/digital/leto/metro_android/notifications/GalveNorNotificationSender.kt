@@ -59,9 +59,9 @@ class GalveNorNotificationSender(context: Context) : BaseNotificationSender(cont
 
         buildNotification(
             intent = intent,
-            title = galveNorTitle,
-            text = galveNorMessage,
-            image = galveNorImage
+            contentTitle = galveNorTitle,
+            contentText = galveNorMessage,
+            largeImage = galveNorImage
         )
 
         return true

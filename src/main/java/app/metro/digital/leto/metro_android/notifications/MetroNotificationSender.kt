@@ -40,9 +40,9 @@ class MetroNotificationSender(context: Context) : BaseNotificationSender(context
             val image = getImage(message.notification?.imageUrl)
             buildNotification(
                 intent = intent,
-                title = title,
-                text = text,
-                image = image
+                contentTitle = title,
+                contentText = text,
+                largeImage = image
             )
             true
         } else {
@@ -51,9 +51,9 @@ class MetroNotificationSender(context: Context) : BaseNotificationSender(context
             val image = getImage(message.notification?.imageUrl)
             buildNotification(
                 intent = intent,
-                title = title,
-                text = text,
-                image = image
+                contentTitle = title,
+                contentText = text,
+                largeImage = image
             )
             true
         }

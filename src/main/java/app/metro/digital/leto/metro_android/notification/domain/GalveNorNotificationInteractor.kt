@@ -21,25 +21,28 @@ class GalveNorNotificationInteractor(
 ) {
 
     fun sendGalvenorNotification(title: String, message: String, clickUrl: String): Completable {
-        // The same formatted date serves as both the send date and the notification version.
+        // The same formatted date serves as both the send date and the record's creation date.
         val date = DateFormatter.formatDateDDMMYYYY(Date())
-        val deeplinkData = deepLinkRouter.tryHandleDeeplink(clickUrl, null)
-        // eMail carries the raw click URL only for external-URI deeplinks and is empty otherwise.
+        // Only the link's screen data is read here; nothing is opened.
+        val deeplinkData = deepLinkRouter.tryHandleDeeplink(clickUrl, object : DeepLinkRouterApi.DeepLinkListener {
+            override fun openDeepLink(data: DeepLinkData) = Unit
+        })
+        // externalUrl carries the raw click URL only for external-URI deeplinks and is empty otherwise.
         val pushNotification = GalvenorPushNotification(
             title = title,
             message = message,
-            deeplink = deeplinkData.screen,
-            deeplinkKey = deeplinkData.screenId,
-            eMail = if (deeplinkData is DeepLinkData.HomeWithExternalUri) clickUrl else "",
-            pushSendingDate = date,
-            pushStatus = GalvenorPushNotificationStatus.COMPLETE.code,
+            screen = deeplinkData.screen,
+            screenId = deeplinkData.screenId,
+            externalUrl = if (deeplinkData is DeepLinkData.HomeWithExternalUri) clickUrl else "",
+            sendAt = date,
+            status = GalvenorPushNotificationStatus.COMPLETE.code,
         )
-        // replace = false.
+        // A freshly sent push is unread.
         return umbrellaRepository.sendGalvenorNotification(
             GalveNorNotification(
-                replace = false,
-                version = date,
-                push = pushNotification
+                isRead = false,
+                createdAt = date,
+                pushNotification = pushNotification
             )
         )
     }

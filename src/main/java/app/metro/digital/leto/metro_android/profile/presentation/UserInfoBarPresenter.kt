@@ -173,13 +173,13 @@ class UserInfoBarPresenter(
         card: CreditCardBonuses
     ): List<UserInfoBarItem> =
         style.items.map {
-            val (isLoading, value) = getValueByItem(it, card)
+            val (showAlert, value) = getValueByItem(it, card)
             UserInfoBarItem(
                 it,
                 value,
                 true,
-                loading = isLoading,
-                backgroundRes = getBackgroundResForItem(it, style.isB2b)
+                showAlert = showAlert,
+                backgroundRes = getBackgroundResForItem(it, style.isB2b())
             )
         }
 
@@ -207,14 +207,14 @@ class UserInfoBarPresenter(
                 true,
                 backgroundRes = getBackgroundResForItem(
                     UserInfoBarViewItem.CARD,
-                    style?.isB2b.orFalse()
+                    style?.isB2b().orFalse()
                 )
             )
         )
     }
 
     /**
-     * Returns the loading flag and the displayed text; cashback 12.5 shows as "13".
+     * Returns the alert flag (unread notifications) and the displayed text; cashback 12.5 shows as "13".
      */
     private fun getValueByItem(item: UserInfoBarViewItem, card: CreditCardBonuses): Pair<Boolean, String> {
         return when (item) {
@@ -222,8 +222,9 @@ class UserInfoBarPresenter(
             UserInfoBarViewItem.BONUSES -> false to card.totalCashback.roundToInt().toString()
             UserInfoBarViewItem.COUPONS -> false to card.totalCoupons.toString()
             // Blocks until the unread notifications state is loaded
-            UserInfoBarViewItem.NOTIFICATIONS -> notificationsInteractor.getUnReadAndCount()
+            UserInfoBarViewItem.NOTIFICATIONS -> notificationsInteractor.unReadAndCount
                 .blockingGet()
+            UserInfoBarViewItem.LOADING -> false to DEFAULT_VALUE
         }
     }
 

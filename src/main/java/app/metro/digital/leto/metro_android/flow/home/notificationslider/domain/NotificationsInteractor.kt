@@ -18,12 +18,12 @@ class NotificationsInteractor(private val notificationsRepository: Notifications
     }
 
     fun getAll(): Single<List<Notification>> {
-        return notificationsRepository.all
+        return notificationsRepository.getAll()
     }
 
     /**
      * Uses get(), so every read asks the repository again instead of caching one Single.
      */
-    val unReadAndCount: Single<Pair<Boolean, String?>>
-        get() = notificationsRepository.unReadAndCount
+    val unReadAndCount: Single<Pair<Boolean, String>>
+        get() = notificationsRepository.getUnReadAndCount()
 }

@@ -19,6 +19,8 @@ import app.metro.digital.leto.metro_android.helpers.DateHelper
 import app.metro.digital.leto.metro_android.helpers.isBlankOrNullOrNil
 import app.metro.digital.leto.metro_android.galvenor.data.GalveNorInteractor
 import app.metro.digital.leto.metro_android.galvenor.factory.GalveNorMapper
+import app.metro.digital.leto.metro_android.helpers.BRANCH_ID
+import app.metro.digital.leto.metro_android.user.data.db.UserEntity
 import app.metro.digital.leto.metro_android.models.corezoidmodels.data.Cardholder
 import app.metro.digital.leto.metro_android.models.corezoidmodels.result.ResultCardInformation
 import app.metro.digital.leto.metro_android.models.corezoidmodels.result.ResultEmailConfirm
@@ -96,9 +98,9 @@ class SettingsPresenter(
         super.onFirstViewAttach()
         val logError = RxThrowable.printStackTrace(logger)
         val userModelFlowable = userInteractor.getUserModel().toBehaviorFlowable()
-        // A user model without the flag counts as no branch access, so the name click leads to the
-        // hot-line screen.
-        val userBranchIdFlowable = userModelFlowable.mapOptional { user -> user.isAccessBranch }
+        // Only the branch BRANCH_ID may change the name; a missing user model counts as no access,
+        // so the name click leads to the hot-line screen.
+        val userBranchIdFlowable = userModelFlowable.mapOptional { user -> user.branchId == BRANCH_ID }
                 .unwrapOptional(false)
                 .toBehaviorFlowable()
         val languageFlowable = settingsInteractor.languageState.toBehaviorFlowable()
@@ -205,7 +207,7 @@ class SettingsPresenter(
         getUserInfoSubject.toFlowable(BackpressureStrategy.LATEST)
                 .withLatestFrom(authorizedFlowable)
                 .filter(Pair<Boolean, Boolean>::second)
-                .flatMapSingle { userInteractor.cardInformation }
+                .flatMapSingle { userInteractor.getCardInformation() }
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.mainThread)
                 .subscribe({ setUserInfo(it) }, { setUserInfoError(it) })
@@ -256,7 +258,7 @@ class SettingsPresenter(
         // A failed fetch goes to setPhoneAndEmailSubStatusByError, which also saves both flags as
         // off.
         getSubscribeStatusSubject.toFlowable(BackpressureStrategy.LATEST)
-                .flatMapSingle { userInteractor.phoneAndEmailSubStatus }
+                .flatMapSingle { userInteractor.getPhoneAndEmailSubStatus() }
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.mainThread)
                 .subscribe({ setPhoneAndEmailSubStatus(it) }, { setPhoneAndEmailSubStatusByError(it) })
@@ -277,7 +279,7 @@ class SettingsPresenter(
                 .subscribe({}, { logError(it) })
                 .addTo(globalCompositeDisposable)
         // Repeated identical shipping info is not re-rendered.
-        shippingInfoInteractor.shippingInfo
+        shippingInfoInteractor.getShippingInfo()
                 .distinctUntilChanged()
                 .subscribeOn(schedulers.computation)
                 .observeOn(schedulers.mainThread)
@@ -302,11 +304,13 @@ class SettingsPresenter(
         // This emits only after all four sources have emitted, and then maps them into one profile
         // event.
         val galveNorCombinedFlowable = Flowables.combineLatest(
-                userInteractor.familyShopIdSingle.toFlowable(),
+                userInteractor.getFamilyShopIdSingle().toFlowable(),
                 userModelFlowable.unwrapOptional(),
                 userInteractor.isNotifyByEmailStatus().toFlowable(),
                 userInteractor.isNotifyByMobileStatus().toFlowable(),
-                GalveNorMapper::mapProfileUserEvent
+                { shopId: Int, user: UserEntity, isEmailSubscribed: Boolean, isMobileSubscribed: Boolean ->
+                    GalveNorMapper.createEditProfileModel(shopId, user, isEmailSubscribed, isMobileSubscribed)
+                }
         )
 
         // If the profile data has not emitted when the ticket arrives, withLatestFrom drops the

@@ -41,8 +41,8 @@ class CouponsInteractor(
      * Fails if either user Single fails; a missing card holder is passed on as a null card number.
      */
     private fun fetchRawCoupons() =
-        userInteractor.familyShopIdSingle
-            .zipWith(userInteractor.cardHolderSingle)
+        userInteractor.getFamilyShopIdSingle()
+            .zipWith(userInteractor.getCardHolderSingle())
             .flatMapPublisher { (shopId, cardHolder) ->
                 couponsRepository.fetchAll(shopId, cardHolder.toNullable())
             }

@@ -56,16 +56,16 @@ class CouponsMapper {
         id = couponDto.id,
         name = couponDto.name.orEmpty(),
         description = couponDto.description.orEmpty(),
-        discount = couponDto.discount,
+        discountPlain = couponDto.discount,
         image = couponDto.image.orEmpty(),
         barcode = couponDto.barcode.orEmpty(),
         healthWarning = couponDto.healthWarning.orZero(),
         barcodeImage = couponDto.barcodeImage.orEmpty(),
         disclaimer = actionDto?.disclaimer.orEmpty(),
         issued = couponDto.issued.orFalse(),
-        startDate = couponDto.startDate ?: actionDto?.startDate.orEmpty(),
-        endDate = couponDto.endDate ?: actionDto?.endDate.orEmpty(),
-        infoDate = getInfoDate(),
+        startDatePlain = couponDto.startDate ?: actionDto?.startDate.orEmpty(),
+        endDatePlain = couponDto.endDate ?: actionDto?.endDate.orEmpty(),
+        infoDateGetData = getInfoDate(),
         actionId = actionDto?.metroAction?.id
     )
 

@@ -22,7 +22,7 @@ class CouponsRepositoryImpl(
     /**
      * Each call goes straight to a single source, with no caching or merging in this class.
      */
-    override fun fetchAll(shopId: Int, cardNumber: String): Flowable<List<Coupon>> =
+    override fun fetchAll(shopId: Int, cardNumber: String?): Flowable<List<Coupon>> =
         remoteDataSource.fetchCoupons(shopId, cardNumber)
 
     override fun fetchHighPriorityCouponIds(): Single<List<Int>> =
