@@ -34,7 +34,7 @@ class HealthyMarathonDetailsPresenter(
 
          // Every emitted user starts another points request, and all of them feed setProgress, so
          // the last response to arrive wins.
-         userInteractor.userModel
+         userInteractor.getUserModel()
             .unwrapOptional()
             .toBehaviorFlowable()
             .subscribeOn(schedulers.computation)
@@ -132,7 +132,7 @@ class HealthyMarathonDetailsPresenter(
                 // list.
                 coupons3.add(
                     CouponWrapperModel(
-                        coupons = ArrayList(
+                        ArrayList(
                             coupons.subList(
                                 i, secondIndex
                             )

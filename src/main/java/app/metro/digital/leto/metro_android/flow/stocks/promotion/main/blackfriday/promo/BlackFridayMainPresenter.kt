@@ -33,7 +33,7 @@ class BlackFridayMainPresenter(private val userInteractor: UserInteractor) :
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        val userInfoFlowable = userInteractor.userModel.unwrapOptional().toBehaviorFlowable()
+        val userInfoFlowable = userInteractor.getUserModel().unwrapOptional().toBehaviorFlowable()
         // flatMap keeps every earlier inner subscription, so each later user emission runs
         // getPrizeInfoAction once per earlier request.
         getPrizeInfoSubject.toFlowable(BackpressureStrategy.LATEST)
@@ -51,7 +51,7 @@ class BlackFridayMainPresenter(private val userInteractor: UserInteractor) :
         }
         // Every call fetches user info from the server again, and the subscription ends with
         // compositeDisposable.
-        authManager.requestInterface.userInfoRx
+        authManager.requestInterface.getUserInfoRx()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

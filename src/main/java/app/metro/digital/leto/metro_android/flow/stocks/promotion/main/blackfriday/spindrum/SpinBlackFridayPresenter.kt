@@ -37,7 +37,7 @@ class SpinBlackFridayPresenter(
         super.onFirstViewAttach()
 
         // Only present user models get through. Both chains below share this stream.
-        val userInfoObservable = userInteractor.userModel.unwrapOptional().toBehaviorFlowable()
+        val userInfoObservable = userInteractor.getUserModel().unwrapOptional().toBehaviorFlowable()
 
         // combineLatest saves nothing until a user has arrived. A later user emission re-sends the
         // last uuid paired with the new user.
