@@ -1,9 +1,9 @@
 package app.metro.digital.leto.metro_android.data.instamart.api
 
+import app.metro.digital.leto.metro_android.domain.instamart.dto.AppConfigurationData
 import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Header
-import unnamed.ResponseBody2
 
 interface InstamartApi {
 
@@ -15,5 +15,5 @@ interface InstamartApi {
     fun getAppConfiguration(
         @Header("sbm-forward-feature-version-paas-content-storefront") featureVersion: String,
         @Header("sbm-forward-tenant") tenant: String,
-    ): Single<ResponseBody2>
+    ): Single<AppConfigurationData>
 }
