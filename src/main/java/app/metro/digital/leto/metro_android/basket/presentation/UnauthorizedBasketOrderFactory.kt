@@ -33,13 +33,13 @@ object UnauthorizedBasketOrderFactory {
      */
     private fun isBasketEmpty(
         products: Resource<out List<MarketplaceProduct>>
-    ) = products !is Resource.Data || products.value.filter { it.eshop.product.price != null }.isEmpty()
+    ) = products !is Resource.Data || products.value.filter { it.eshop?.product?.price != null }.isEmpty()
 
     fun getBasketIsEmptyModels(
         productsResource: Resource<out List<MarketplaceProduct>>
     ): List<OrderDraftModel.BasketIsEmptyModel> =
         if (productsResource is Resource.Data &&
-            productsResource.value.filter { it.eshop.product.price != null }.isEmpty()
+            productsResource.value.filter { it.eshop?.product?.price != null }.isEmpty()
         ) listOf(OrderDraftModel.BasketIsEmptyModel(R.string.empty_basket))
         else emptyList()
 
@@ -66,7 +66,7 @@ object UnauthorizedBasketOrderFactory {
     ) = when {
         // The check covers all products, priced or not; the text depends on whether the order is
         // picked up.
-        products is Resource.Data && products.value.filter { it.eshop.product.pickUp == true }.isNotEmpty() -> {
+        products is Resource.Data && products.value.filter { it.eshop?.product?.pickUp == true }.isNotEmpty() -> {
             listOf(
                 OrderDraftModel.WarningModel(
                     when {
@@ -85,8 +85,8 @@ object UnauthorizedBasketOrderFactory {
     ): Double = when {
         products is Resource.Data -> {
             products.value.let { data ->
-                val courierProducts = data.filter { it.eshop.product.pickUp == false }
-                val pricedProducts = data.filter { it.eshop.product.price != null }
+                val courierProducts = data.mapNotNull { it.eshop }.filter { it.product.pickUp == false }
+                val pricedProducts = data.mapNotNull { it.eshop }.filter { it.product.price != null }
                 when {
                     // Courier totals skip pickUp == true products; other methods total every
                     // priced product.
@@ -94,8 +94,8 @@ object UnauthorizedBasketOrderFactory {
                         courierProducts.fold(DEFAULT_TOTAL_PRICE) { sum, product ->
                             sum.plus(
                                 mathPrice(
-                                    product.eshop.product,
-                                    product.eshop.count
+                                    product.product,
+                                    product.count
                                 )
                             )
                         }
@@ -104,8 +104,8 @@ object UnauthorizedBasketOrderFactory {
                         pricedProducts.fold(DEFAULT_TOTAL_PRICE) { sum, product ->
                             sum.plus(
                                 mathPrice(
-                                    product.eshop.product,
-                                    product.eshop.count
+                                    product.product,
+                                    product.count
                                 )
                             )
                         }
@@ -128,7 +128,7 @@ object UnauthorizedBasketOrderFactory {
                 shippingInfo.method == ShippingMethod.BY_COURIER &&
                 optionalLogisticsStore is Some &&
                 ExpressDeliveryFunctions.isExpressDeliveryAvailable(optionalLogisticsStore) &&
-                products.value.any { it.eshop.product.price != null } ->
+                products.value.any { it.eshop?.product?.price != null } ->
             listOf(
                 OrderDraftModel.ExpressDeliveryModel(
                     ExpressDeliveryFactory.createExpressDeliveries(optionalLogisticsStore.value, familyShopId)
@@ -162,7 +162,7 @@ object UnauthorizedBasketOrderFactory {
 
     private fun changeMarketplaceProductSetSmallImages(marketplaceProducts: List<MarketplaceProduct>) =
         marketplaceProducts.map {
-            it.copy(eshop = changeMarketplaceBasketEshopProductSetSmallImage(it.eshop))
+            it.copy(eshop = it.eshop?.let(::changeMarketplaceBasketEshopProductSetSmallImage))
         }
 
     private fun changeMarketplaceBasketEshopProductSetSmallImage(eshop: MarketplaceBasketEshopProduct) =
@@ -205,9 +205,9 @@ object UnauthorizedBasketOrderFactory {
         // return an empty list.
         productsResource is Resource.Data -> {
             changeMarketplaceProductSetSmallImages(
-                productsResource.value.filter { it.eshop.product.price != null }
+                productsResource.value.filter { it.eshop?.product?.price != null }
             )
-                .filter { it.eshop.product.pickUp == true }
+                .filter { it.eshop?.product?.pickUp == true }
                 .let {
                     when {
                         shippingInfo.method == ShippingMethod.BY_COURIER -> {
@@ -217,7 +217,7 @@ object UnauthorizedBasketOrderFactory {
                                     OrderDraftModel.UnavailableProductModel(
                                         UnavailableProducts(
                                             type = UnavailableProductType.CANNOT_ORDER,
-                                            products = warningList
+                                            unavailableProducts = warningList
                                         )
                                     )
                                 )
@@ -241,10 +241,10 @@ object UnauthorizedBasketOrderFactory {
         // is still non-null and does not fall back.
         productsResource is Resource.Data -> {
             productsResource.value
-                .filter { it.eshop.product.price != null }
+                .filter { it.eshop?.product?.price != null }
                 .let { data ->
                     productsResource.value
-                        .filter { it.eshop.product.pickUp == false }
+                        .filter { it.eshop?.product?.pickUp == false }
                         .takeIf { shippingInfo.method == ShippingMethod.BY_COURIER }
                         ?.getProductsByOptionalCount(
                             localBasketProductCount,
@@ -279,7 +279,7 @@ object UnauthorizedBasketOrderFactory {
             // untouched.
             it.article == basketArticle ->
                 it.copy(
-                    eshop = it.eshop.copy(
+                    eshop = it.eshop?.copy(
                         count = basketCount
                     )
                 )
@@ -294,9 +294,9 @@ object UnauthorizedBasketOrderFactory {
     private fun List<MarketplaceProduct>.convertListAlcoholProduct() =
         map { product ->
             UnavailableProduct(
-                product = firstOrNull { it.eshop.product.article?.toLong() == product.article }?.eshop?.product,
+                product = firstOrNull { it.eshop?.product?.article?.toLong() == product.article }?.eshop?.product,
                 article = product.article,
-                alcoholProductImage = firstOrNull { it.eshop.product.article?.toLong() == product.article }
+                image = firstOrNull { it.eshop?.product?.article?.toLong() == product.article }
                     ?.eshop
                     ?.product
                     ?.images

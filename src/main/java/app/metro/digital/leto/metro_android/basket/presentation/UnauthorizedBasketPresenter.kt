@@ -161,7 +161,7 @@ class UnauthorizedBasketPresenter(
             .asResource()
 
         // Every familyShopId value requests recommendations for that shop.
-        basketInteractor.familyShopId
+        basketInteractor.getFamilyShopId()
             .toFlowable()
             .toBehaviorFlowable()
             .subscribeOn(schedulers.computation)
@@ -430,11 +430,11 @@ class UnauthorizedBasketPresenter(
             .combineLatest(isPickupFlowable)
             .map { (progressBar, pickup) ->
                 ButtonCheckoutState(
-                    processing = false,
-                    pickup = pickup,
-                    disclaimerVisible = None,
-                    extendedCartTitle = None,
-                    error = false,
+                    isAuthorized = false,
+                    isPickup = pickup,
+                    selectedIntervals = None,
+                    intervalErrorCode = None,
+                    isCheckoutEnabled = true,
                     progressBar = progressBar
                 )
             }
@@ -566,11 +566,11 @@ class UnauthorizedBasketPresenter(
     private fun setupButtonCheckout(pickup: Boolean) {
         viewState.setupButtonCheckout(
             ButtonCheckoutState(
-                processing = false,
-                pickup = pickup,
-                disclaimerVisible = None,
-                extendedCartTitle = None,
-                error = false,
+                isAuthorized = false,
+                isPickup = pickup,
+                selectedIntervals = None,
+                intervalErrorCode = None,
+                isCheckoutEnabled = true,
                 progressBar = None
             )
         )
@@ -758,7 +758,7 @@ class UnauthorizedBasketPresenter(
 
         if (resourceProducts is Resource.Data && shippingInfo.method == ShippingMethod.BY_COURIER) {
             // pickUp == false skips products where pickUp is null as well as true.
-            resourceProducts.value.filter { it.eshop.product.pickUp == false }
+            resourceProducts.value.filter { it.eshop?.product?.pickUp == false }
                 .let {
                     if (it.size == 0) {
                         skeletonProductsCount.onNext(SKELETON_PRODUCT_COUNT)
@@ -768,7 +768,7 @@ class UnauthorizedBasketPresenter(
                 }
         } else if (resourceProducts is Resource.Data) {
             resourceProducts.value
-                .filter { it.eshop.product.price != null }
+                .filter { it.eshop?.product?.price != null }
                 .let {
                     if (it.size == 0) {
                         skeletonProductsCount.onNext(SKELETON_PRODUCT_COUNT)

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import app.metro.digital.leto.metro_android.core.Selectable
+import kotlinx.parcelize.parcelableCreator
 
 data class AvailableIntervalsByDate(
     val date: String,
@@ -38,21 +39,18 @@ data class AvailableIntervalsByDate(
             val sizeTimes = parcel.readInt()
             val times = arrayListOf<Selectable<AvailableIntervalTime>>().apply {
                 repeat(sizeTimes) {
-                    // Selectable.CREATOR gives an untyped Selectable; because of erasure this cast
-                    // is unchecked, so a wrong element type fails only later, when an item is
-                    // used.
-                    @Suppress("UNCHECKED_CAST")
+                    // Because of erasure the creator cannot check the element type, so a wrong
+                    // element type fails only later, when an item is used.
                     add(
-                        Selectable.CREATOR.createFromParcel(parcel) as Selectable<AvailableIntervalTime>,
+                        parcelableCreator<Selectable<AvailableIntervalTime>>().createFromParcel(parcel),
                     )
                 }
             }
             val sizeTimesShort = parcel.readInt()
             val timesShort = arrayListOf<Selectable<AvailableIntervalTime>>().apply {
                 repeat(sizeTimesShort) {
-                    @Suppress("UNCHECKED_CAST")
                     add(
-                        Selectable.CREATOR.createFromParcel(parcel) as Selectable<AvailableIntervalTime>,
+                        parcelableCreator<Selectable<AvailableIntervalTime>>().createFromParcel(parcel),
                     )
                 }
             }

@@ -3,6 +3,7 @@ package app.metro.digital.leto.metro_android.basket.domain.entity.marketplace
 import android.os.Parcel
 import android.os.Parcelable
 import app.metro.digital.leto.metro_android.core.Selectable
+import kotlinx.parcelize.parcelableCreator
 
 data class ReplacementOptions(
     val selectedReplacementOption: ReplacementOption?,
@@ -48,7 +49,7 @@ data class ReplacementOptions(
                 parcel.readInt()
             }
             val replacementOptions = List(parcel.readInt()) {
-                Selectable.createFromParcel(parcel)
+                parcelableCreator<Selectable<ReplacementOption>>().createFromParcel(parcel)
             }
             return ReplacementOptions(
                 selectedReplacementOption = selectedReplacementOption,
