@@ -145,13 +145,13 @@ class CatalogFlowPresenter(
         // Checked top-down; the first level matching either id wins, and absent levels never
         // match.
         when {
-            firstLevelCategory?.id == id || firstLevelCategory?.id == allId -> {
+            firstLevelCategory?.id == id.toString() || firstLevelCategory?.id == allId.toString() -> {
                 viewState.openCategoryFragment(subCategoriesFunctions.createCategory(firstLevelCategory), categoryType)
             }
-            subCategory?.id == id || subCategory?.id == allId -> {
+            subCategory?.id == id.toString() || subCategory?.id == allId.toString() -> {
                 viewState.openCategoryFragment(subCategoriesFunctions.createCategory(subCategory), categoryType)
             }
-            thirdLevelCategory?.id == id || thirdLevelCategory?.id == allId -> {
+            thirdLevelCategory?.id == id.toString() || thirdLevelCategory?.id == allId.toString() -> {
                 viewState.openCategoryFragment(subCategoriesFunctions.createCategory(thirdLevelCategory), categoryType)
             }
             else -> {

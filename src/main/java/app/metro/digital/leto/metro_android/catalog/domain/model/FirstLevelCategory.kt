@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 data class FirstLevelCategory(
         val id: String?,
-        private val parentId: String?,
+        val parentId: String?,
         val type: String?,
         val name: String?,
         val image: String?,

@@ -24,7 +24,7 @@ class SubCategoriesFunctions {
     }
 
     /**
-     * A null items list becomes an empty list, so the result never holds a null child list.
+     * A null items list becomes an empty children list, so the result never holds a null child list.
      */
     fun createCategory(subCategory: SubCategory): Category {
         return Category(
@@ -32,7 +32,7 @@ class SubCategoriesFunctions {
             parentId = subCategory.parentId,
             name = subCategory.name,
             slug = subCategory.slug,
-            items = subCategory.items?.map { createCategory(it) } ?: emptyList()
+            children = subCategory.items?.map { createCategory(it) } ?: emptyList()
         )
     }
 
@@ -42,7 +42,7 @@ class SubCategoriesFunctions {
             parentId = firstLevelCategory.parentId,
             name = firstLevelCategory.name,
             slug = firstLevelCategory.slug,
-            items = firstLevelCategory.secondLevelCategories?.map { createCategory(it) } ?: emptyList()
+            children = firstLevelCategory.secondLevelCategories?.map { createCategory(it) } ?: emptyList()
         )
     }
 
@@ -55,7 +55,7 @@ class SubCategoriesFunctions {
             parentId = category.parentId,
             name = category.name,
             slug = category.slug,
-            items = category.thirdLevelCategories?.map { createCategory(it) } ?: emptyList()
+            children = category.thirdLevelCategories?.map { createCategory(it) } ?: emptyList()
         )
     }
 
@@ -110,7 +110,7 @@ class SubCategoriesFunctions {
      */
     private fun getSeeAllItem(parentName: String?, isVirtual: Boolean): SubCategory {
         return SubCategory(
-            id = SEE_ALL_ITEM_ID,
+            id = SEE_ALL_ITEM_ID.toString(),
             parentId = null,
             parentName = parentName,
             name = SEE_ALL_ITEM_NAME,

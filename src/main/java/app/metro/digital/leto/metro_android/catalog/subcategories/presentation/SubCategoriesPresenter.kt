@@ -167,11 +167,11 @@ class SubCategoriesPresenter(
     // createCategoryNameForEvent, not from name.
     if (id != null && name != null) {
       owoxService.sendEvent(
-          event = "promo_sub3",
-          bundle = owoxBundleFactory.createParamsForCategory(
+          name = "promo_sub3",
+          parameters = owoxBundleFactory.createParamsForCategory(
               id = id.toInt(),
-              displayName = functions.createCategoryNameForEvent(subCategory),
-              nameKey = "promo_name"
+              categoryName = functions.createCategoryNameForEvent(subCategory),
+              categoryParamName = "promo_name"
           )
       )
     }
@@ -182,11 +182,11 @@ class SubCategoriesPresenter(
     val name = subCategory.name
     if (id != null && name != null) {
       owoxService.sendEvent(
-          event = "catalog_subcategory",
-          bundle = owoxBundleFactory.createParamsForCategory(
+          name = "catalog_subcategory",
+          parameters = owoxBundleFactory.createParamsForCategory(
               id = id.toInt(),
-              displayName = functions.createCategoryNameForEvent(subCategory),
-              nameKey = "subcategory_name"
+              categoryName = functions.createCategoryNameForEvent(subCategory),
+              categoryParamName = "subcategory_name"
           )
       )
     }
@@ -206,7 +206,7 @@ class SubCategoriesPresenter(
       // counts as 0, it opens the category directly.
       subCategory.isVirtual && subCategory.items?.size.orZero() > SUB_CATEGORIES_COUNT_FOR_LIST -> {
         viewState.openSubCategoryFragment(
-            subCategory = subCategory,
+            category = subCategory,
             type = CategoryType.CATEGORY
         )
       }
