@@ -56,7 +56,7 @@ class CreditCardInteractor(
                         .andThen(userRepository.getCustomerId(creditCardBonuses.cardholderId))
                         .unwrapOptional()
                         .flatMapCompletable { customerId ->
-                            val request = DefaultLegalEntityRequest(customerId = customerId.toLong())
+                            val request = DefaultLegalEntityRequest(id = customerId.toLong())
                             userRepository.transferB2bTokens()
                             userRepository.updateDefaultLegalEntity(request).ignoreElement()
                         }
@@ -74,7 +74,7 @@ class CreditCardInteractor(
     private fun updateUser(cardHolderId: String): Completable {
         return userRepository.userModel
             .unwrapOptional()
-            .map { it.copy(cardholderId = cardHolderId) }
+            .map { it.copy(cardHolderId = cardHolderId) }
             .flatMapCompletable(userRepository::insertUser)
     }
 }

@@ -2,11 +2,14 @@ package app.metro.digital.leto.metro_android.account.creditcards.mapper
 
 import app.metro.digital.leto.metro_android.account.creditcards.data.CreditCardBonuses
 import app.metro.digital.leto.metro_android.account.creditcards.data.CreditCardBonusesDto
+import app.metro.digital.leto.metro_android.account.creditcards.data.PromoParticipation
+import app.metro.digital.leto.metro_android.account.creditcards.domain.MetroCardType
 import app.metro.digital.leto.metro_android.account.creditcards.db.CreditCardEntity
 import app.metro.digital.leto.metro_android.helpers.orFalse
 import app.metro.digital.leto.metro_android.helpers.orZero
 import app.metro.digital.leto.metro_android.profile.domain.entity.CardQR
 import app.metro.digital.leto.metro_android.profile.domain.entity.CardQrFunctions
+import unnamed.PromoParticipationEntity
 
 class CreditCardWithBonusesMapper {
 
@@ -17,19 +20,23 @@ class CreditCardWithBonusesMapper {
     fun mapCreditCardBonusesDto(creditCardBonusesDto: CreditCardBonusesDto): List<CreditCardBonuses> {
         return creditCardBonusesDto.availableCards?.map {
             CreditCardBonuses(
-                isActive = orFalse(it.isActive),
+                isActive = it.isActive.orFalse(),
                 cardholderId = it.cardholderId.orEmpty(),
                 authPersonLastName = it.authPersonLastName.orEmpty(),
                 authPersonFirstName = it.authPersonFirstName.orEmpty(),
                 mobilePhoneNo = maskMobilePhoneNo(it.mobilePhoneNo.orEmpty()),
                 emailAddress = it.emailAddress.orEmpty(),
-                barcode = it.barcode.orEmpty(),
+                card = it.barcode.orEmpty(),
                 custFirstName = it.custFirstName.orEmpty(),
                 custLastName = it.custLastName.orEmpty(),
-                totalCashback = orZero(it.totalCashback),
-                totalCoupons = orZero(it.totalCoupons),
-                isCompany = orFalse(it.isCompany),
-                isDeletable = orFalse(it.isDeletable)
+                totalCashback = it.totalCashback.orZero(),
+                totalCoupons = it.totalCoupons.orZero(),
+                isCompany = it.isCompany.orFalse(),
+                isDeletable = it.isDeletable.orFalse(),
+                // The card list answer carries no card type or promo participation.
+                cardTypeCd = null,
+                cardTypeDesc = null,
+                promoParticipation = emptyList()
             )
         }.orEmpty()
     }
@@ -40,20 +47,25 @@ class CreditCardWithBonusesMapper {
     fun mapCreditCardBonusesToEntity(creditCardBonuses: List<CreditCardBonuses>): List<CreditCardEntity> {
         return creditCardBonuses.map {
             CreditCardEntity(
+                // 0: Room numbers the rows, as for every card the app stores.
+                id = 0,
                 isActive = it.isActive,
                 cardholderId = it.cardholderId,
                 authPersonLastName = it.authPersonLastName,
                 authPersonFirstName = it.authPersonFirstName,
                 mobilePhoneNo = it.mobilePhoneNo,
                 emailAddress = it.emailAddress,
-                barcode = it.barcode,
+                barcode = it.card,
                 custFirstName = it.custFirstName,
                 custLastName = it.custLastName,
                 totalCashback = it.totalCashback,
                 totalCoupons = it.totalCoupons,
                 isCompany = it.isCompany,
+                promoParticipation = it.promoParticipation.map { promo -> PromoParticipationEntity(promo.promo) },
                 isDeletable = it.isDeletable,
-                isFocused = it.isActive
+                isFocused = it.isActive,
+                cardTypeCd = it.cardTypeCd,
+                cardTypeDesc = it.cardTypeDesc
             )
         }
     }
@@ -70,13 +82,16 @@ class CreditCardWithBonusesMapper {
                 authPersonFirstName = it.authPersonFirstName,
                 mobilePhoneNo = it.mobilePhoneNo,
                 emailAddress = it.emailAddress,
-                barcode = it.barcode,
+                card = it.barcode,
                 custFirstName = it.custFirstName,
                 custLastName = it.custLastName,
                 totalCashback = it.totalCashback,
                 totalCoupons = it.totalCoupons,
                 isCompany = it.isCompany,
-                isDeletable = it.isDeletable
+                isDeletable = it.isDeletable,
+                cardTypeCd = it.cardTypeCd,
+                cardTypeDesc = it.cardTypeDesc,
+                promoParticipation = it.promoParticipation.map { promo -> PromoParticipation(promo.promo) }
             )
         }
     }
@@ -89,18 +104,21 @@ class CreditCardWithBonusesMapper {
             authPersonFirstName = creditCardBonuses.authPersonFirstName,
             mobilePhoneNo = creditCardBonuses.mobilePhoneNo,
             emailAddress = creditCardBonuses.emailAddress,
-            barcode = creditCardBonuses.barcode,
+            card = creditCardBonuses.barcode,
             custFirstName = creditCardBonuses.custFirstName,
             custLastName = creditCardBonuses.custLastName,
             totalCashback = creditCardBonuses.totalCashback,
             totalCoupons = creditCardBonuses.totalCoupons,
             isCompany = creditCardBonuses.isCompany,
-            isDeletable = creditCardBonuses.isDeletable
+            isDeletable = creditCardBonuses.isDeletable,
+            cardTypeCd = creditCardBonuses.cardTypeCd,
+            cardTypeDesc = creditCardBonuses.cardTypeDesc,
+            promoParticipation = creditCardBonuses.promoParticipation.map { promo -> PromoParticipation(promo.promo) }
         )
     }
 
     fun mapCardToCardQr(card: CreditCardBonuses): CardQR {
-        return CardQR(card.barcode, getCardHolderName(card), card.isCompany)
+        return CardQR(card.card, getCardHolderName(card), card.isCompany, card.cardTypeCd == MetroCardType.MetroEmployee)
     }
 
     fun getCardHolderName(data: CreditCardBonuses): String {

@@ -1,6 +1,7 @@
 package app.metro.digital.leto.metro_android.profile.domain.entity
 
 import app.metro.digital.leto.metro_android.account.creditcards.data.CreditCardBonuses
+import app.metro.digital.leto.metro_android.account.creditcards.domain.MetroCardType
 
 object CardQrFunctions {
 
@@ -36,8 +37,9 @@ object CardQrFunctions {
 
     fun createCardQr(cardHolder: CreditCardBonuses): CardQR =
         CardQR(
-            cardNumber = cardHolder.barcode,
+            cardNumber = cardHolder.card,
             name = formatCardHolderName(cardHolder.authPersonLastName, cardHolder.authPersonFirstName),
-            isB2b = cardHolder.isCompany
+            isB2b = cardHolder.isCompany,
+            isMetroEmployee = cardHolder.cardTypeCd == MetroCardType.MetroEmployee
         )
 }

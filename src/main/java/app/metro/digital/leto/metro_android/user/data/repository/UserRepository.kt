@@ -176,6 +176,13 @@ class UserRepository(
             .map { token -> token.companyList.find { it.customerId == customerId }?.cardholderId.toOptional() }
             .toFlowable()
 
+    /**
+     * The customer id of the company whose cardholder is [cardholderId]; empty when none matches.
+     */
+    fun getCustomerId(cardholderId: String): Single<Optional<String>> =
+        remoteDataSource.fetchB2bToken()
+            .map { token -> token.companyList.find { it.cardholderId.toString() == cardholderId }?.customerId.toOptional() }
+
     fun fetchCustomer(customerId: String): Single<CustomerResponse> = remoteDataSource.fetchCustomer(customerId)
 
     fun updateDefaultLegalEntity(request: DefaultLegalEntityRequest): Single<DefaultLegalEntityStateResponse> =

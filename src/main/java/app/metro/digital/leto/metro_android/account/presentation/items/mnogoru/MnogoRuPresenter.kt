@@ -41,7 +41,7 @@ class MnogoRuPresenter(
         // Combined with the language state so that a language change sends the last card again and
         // any error message is rebuilt in the new language.
         val fetchMnogoruCardFlow = settingsInteractor.fetchMnogoruCard()
-            .combineLatest(settingsInteractor.getLanguageState())
+            .combineLatest(settingsInteractor.languageState)
             .asResource()
             .map(::handleMnogoruCardResource)
 
@@ -70,7 +70,7 @@ class MnogoRuPresenter(
                 .flatMapSingle(settingsInteractor::bindMnogoruCard)
 
         val bindMnogoruCardResourceFlow = bindMnogoruCardFlow
-            .combineLatest(settingsInteractor.getLanguageState())
+            .combineLatest(settingsInteractor.languageState)
             .asResource()
             .map(::handleBindMnogoruCardResource)
             .toBehaviorFlowable()
@@ -87,7 +87,7 @@ class MnogoRuPresenter(
                 .flatMap { settingsInteractor.deleteMnogoruCard() }
 
         val deleteMnogoruCardResourceFlow = deleteMnogoruCardFlow
-            .combineLatest(settingsInteractor.getLanguageState())
+            .combineLatest(settingsInteractor.languageState)
             .asResource()
             .map(::handleBindMnogoruCardResource)
             .toBehaviorFlowable()
