@@ -1,6 +1,6 @@
 package unnamed;
 
-import moxy.MvpView;
+import app.metro.digital.leto.metro_android.core.mvp.BaseMvpView;
 
 import android.content.Intent;
 
@@ -18,7 +18,7 @@ import moxy.viewstate.strategy.alias.OneExecution;
  * reattached view.
  */
 @AddToEndSingle
-public interface ShopDetailsView extends MvpView {
+public interface ShopDetailsView extends BaseMvpView {
     void setBusy(boolean busy);
 
     /**

@@ -150,28 +150,31 @@ public final class ShopServicesViewState extends MvpViewState<ShopDetailsView> i
 
 
     public final class ShowMessageCommand extends ViewCommand<ShopDetailsView> {
+        public final String message;
+
         /**
          * Tag and strategy come from the caller, not fixed here.
          */
-        public ShowMessageCommand(String str, Class<? extends StateStrategy> cls) {
+        public ShowMessageCommand(String str, Class<? extends StateStrategy> cls, String message) {
             super(str, cls);
+            this.message = message;
         }
 
         @Override
         public final void apply(ShopDetailsView view) {
-            view.showMessage(null);
+            view.showMessage(this.message);
         }
     }
 
     @Override
     public void showMessage(String str) {
-        ShowMessageCommand command = new ShowMessageCommand("showMessage", SkipStrategy.class);
+        ShowMessageCommand command = new ShowMessageCommand("showMessage", SkipStrategy.class, str);
         this.viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (ShopDetailsView view: views) {
-            view.showMessage(null);
+            view.showMessage(str);
         }
 
         this.viewCommands.afterApply(command);

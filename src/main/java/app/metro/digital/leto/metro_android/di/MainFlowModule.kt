@@ -18,7 +18,6 @@ import app.metro.digital.leto.metro_android.main.data.datasource.remote.VersionR
 import app.metro.digital.leto.metro_android.main.data.datasource.remote.VersionRemoteDataSourceApi
 import app.metro.digital.leto.metro_android.main.data.repository.VersionRepository
 import app.metro.digital.leto.metro_android.main.presentation.VersionInteractor
-import app.metro.digital.leto.metro_android.splash.presentation.SplashScreenPresenter
 import app.metro.digital.leto.metro_android.yandex.metrica.domain.UserLocationEventFactory
 import org.koin.dsl.module
 
@@ -84,15 +83,6 @@ val mainFlowModule = module {
     // on first use.
     single {
         UserLocationEventFactory(
-            get(),
-        )
-    }
-
-    factory {
-        SplashScreenPresenter(
-            get(),
-            get(),
-            get(),
             get(),
         )
     }

@@ -4,12 +4,10 @@ import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
 
-import unnamed.MetropolisProfileViewState
-
 class `MetropolisWebPresenter$$ViewStateProvider` : ViewStateProvider() {
 
     /**
      * Moxy gets this presenter's view state from this provider.
      */
-    override fun getViewState(): MvpViewState<out MvpView> = MetropolisProfileViewState()
+    override fun getViewState(): MvpViewState<out MvpView> = `MetropolisWebView$$State`()
 }

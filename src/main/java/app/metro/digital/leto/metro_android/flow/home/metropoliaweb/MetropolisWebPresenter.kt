@@ -1,22 +1,14 @@
 package app.metro.digital.leto.metro_android.flow.home.metropoliaweb
 
-import app.metro.digital.leto.metro_android.authorization.domain.interactor.AuthorizationInteractor
+import app.metro.digital.leto.metro_android.authorization.AuthorizationInteractor
+import app.metro.digital.leto.metro_android.cookie.MetroCookies
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
+import app.metro.digital.leto.metro_android.core.rx.unwrapOptional
 import app.metro.digital.leto.metro_android.flow.home.metropolia.domain.MetropolisInteractor
 
 import io.reactivex.BackpressureStrategy
-import io.reactivex.internal.functions.Functions
-import io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax
 import io.reactivex.subjects.PublishSubject
-
-import unnamed.BiFunctionAdapter
-import unnamed.CombinerLambdas
-import unnamed.ConsumerAdapter
-import unnamed.FlowConverters
-import unnamed.FunctionAdapter
-import unnamed.MapperLambdas
-import unnamed.MetropolisWebView
 
 /**
  * Feeds the token cookie from authorization storage to the web view each time refreshSubject
@@ -36,25 +28,19 @@ class MetropolisWebPresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
-        val observableTokenCookie =
-            FlowConverters.toFlowable(authInteractor.dataSource.storage().observe(), null)
-
-        // Каждое обновление берёт последнее значение из источника
+        // Каждое обновление берёт последнее значение из источника: the stored access token is
+        // read again on every refresh; without a stored token nothing reaches the view.
         val latestTokenCookie = refreshSubject.toFlowable(BackpressureStrategy.LATEST)
-            .w(Unit)
-            .withLatestFrom(observableTokenCookie, BiFunctionAdapter(CombinerLambdas(25)))
+            .startWith(Unit)
+            .switchMapMaybe { authInteractor.realAccessTokenCorezoid.unwrapOptional() }
+            .map { token -> "${MetroCookies.AccessToken.getCookieName()}=$token" }
 
         // Successful values go to initCookieManager; failures go through RxThrowable.handle to
-        // errorReceiver().
-        val disposable = io.reactivex.internal.operators.flowable.b(latestTokenCookie, FunctionAdapter(17, MapperLambdas(11)))
-            .A(schedulers().io())
-            .t(schedulers().ui())
-            .subscribe(
-                viewState::initCookieManager,
-                ConsumerAdapter(RxThrowable.handle(errorReceiver()), 3),
-                Functions.EMPTY_ACTION,
-                RequestMax.INSTANCE
-            )
+        // the logger.
+        val disposable = latestTokenCookie
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe(viewState::initCookieManager, RxThrowable.handle(logger))
         // Tracked in the inherited disposables set instead of a field.
         disposables.add(disposable)
     }

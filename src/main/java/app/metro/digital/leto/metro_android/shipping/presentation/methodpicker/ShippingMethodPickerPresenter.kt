@@ -16,7 +16,7 @@ import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
 import app.metro.digital.leto.metro_android.core.optional.Optional
 import app.metro.digital.leto.metro_android.core.optional.Some
 import app.metro.digital.leto.metro_android.core.rx.Determinate
-import app.metro.digital.leto.metro_android.core.rx.DeterminateExtensions
+import app.metro.digital.leto.metro_android.core.rx.combine2
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
 import app.metro.digital.leto.metro_android.core.rx.toBehaviorFlowable
 import app.metro.digital.leto.metro_android.core.rx.unwrapOptional
@@ -26,6 +26,7 @@ import app.metro.digital.leto.metro_android.core.rx.asResource
 import app.metro.digital.leto.metro_android.general.ErrorFactory
 import app.metro.digital.leto.metro_android.helpers.B2bFunctions
 import app.metro.digital.leto.metro_android.helpers.orFalse
+import app.metro.digital.leto.metro_android.helpers.orZero
 import app.metro.digital.leto.metro_android.models.Address
 import app.metro.digital.leto.metro_android.models.LocationState
 import app.metro.digital.leto.metro_android.models.shop.ShopModel
@@ -38,8 +39,8 @@ import app.metro.digital.leto.metro_android.shipping.presentation.deliveryaddres
 import app.metro.digital.leto.metro_android.shop.data.model.ShopWithDistance
 import app.metro.digital.leto.metro_android.shop.data.repository.ShopModelMapper
 import app.metro.digital.leto.metro_android.shop.domain.interactor.ShopsInteractor
-import app.metro.digital.leto.metro_android.user.data.mapper.fullOrShortAddress
-import app.metro.digital.leto.metro_android.user.data.mapper.detailsAddressComment
+import app.metro.digital.leto.metro_android.user.data.mapper.getFullOrShortAddress
+import app.metro.digital.leto.metro_android.user.data.mapper.getDetailsAddressComment
 import app.metro.digital.leto.metro_android.user.data.model.ShippingMethod
 import app.metro.digital.leto.metro_android.user.data.model.ShippingMethod.BY_COURIER
 import app.metro.digital.leto.metro_android.user.data.model.ShippingMethod.PICKUP
@@ -172,12 +173,12 @@ class ShippingMethodPickerPresenter private constructor(
         val visibleDistance = shopsInteractor.checkVisibleDistance()
         // Shops are shown only on the pickup tab, limited to marketPickUp stores and to the first
         // LIMIT_ADDRESSES_PICK_UP of them.
-        Flowables.combineLatest(fetchStoresWithDistance, visibleDistance, ShopModelMapper::combine)
+        Flowables.combineLatest(fetchStoresWithDistance, visibleDistance, ShopModelMapper::updateShopWithDistance)
             .let { availableShops ->
                 shippingMethodFlowable
                     .filter { it == PICKUP }
                     .switchMap { availableShops }
-                    .map { it.filter { it.shop.marketPickUp }.take(LIMIT_ADDRESSES_PICK_UP) }
+                    .map { it.filter { it.shop.marketPickUp == true }.take(LIMIT_ADDRESSES_PICK_UP) }
                     .subscribeOn(schedulers.computation)
                     .observeOn(schedulers.mainThread)
                     .subscribe(viewState::showShops, this::hideErrorSpinner)
@@ -231,7 +232,7 @@ class ShippingMethodPickerPresenter private constructor(
             deliveryAddressesFlowable,
             deliveryAddressSupportedTypes,
             isB2bAvailableFlowable,
-            B2bFactory::combine
+            B2bFactory::combineDeliveryAddressAndB2bSupport
         )
             .toBehaviorFlowable()
 
@@ -289,7 +290,7 @@ class ShippingMethodPickerPresenter private constructor(
         val logisticsStoreFlowable =
             actionIsAddressConfirmationRequiresFlowable
                 .observeOn(schedulers.computation)
-                .flatMapSingle { addressSuggestionsInteractor.getLocationDetail(it.fullOrShortAddress) }
+                .flatMapSingle { addressSuggestionsInteractor.getLocationDetail(it.getFullOrShortAddress()) }
                 .toBehaviorFlowable()
                 .map(AddressSuggestionsFunctions::pickedLocationDetails)
                 .toBehaviorFlowable()
@@ -347,7 +348,7 @@ class ShippingMethodPickerPresenter private constructor(
             .switchMap(::setFavoriteShopDistance)
 
         // The view gets one result built from both the favourite-shop save and the address save.
-        Flowables.combineLatest(newAddressShop, newAddress, DeterminateExtensions.combine2())
+        Flowables.combineLatest(newAddressShop, newAddress, combine2())
             .subscribeOn(schedulers.computation)
             .observeOn(schedulers.mainThread)
             .subscribe(viewState::onSelectionConfirmed, RxThrowable.printStackTrace(logger))
@@ -384,7 +385,7 @@ class ShippingMethodPickerPresenter private constructor(
             .toBehaviorFlowable()
 
         val isB2bDeliveryAvailableFlowable =
-            Flowables.combineLatest(isB2bAvailableFlowable, isB2bAvailableSubject, B2bFunctions::combine)
+            Flowables.combineLatest(isB2bAvailableFlowable, isB2bAvailableSubject, B2bFunctions::updateB2bAvailable)
 
         // zip matches each address pick with the nearest-shop info and confirmation flag computed
         // for that same pick. combineLatest then adds the current B2B availability without having
@@ -392,9 +393,10 @@ class ShippingMethodPickerPresenter private constructor(
         Flowables.zip(
             actionIsAddressConfirmationRequiresFlowable,
             nearestShopInfoFlowable,
-            isNeedToConfirm,
-            AddressPickIntentFactory::combine
-        )
+            isNeedToConfirm
+        ) { address, shop, isConfirmationRequires ->
+            AddressPickIntentFactory.create(address, shop, isConfirmationRequires)
+        }
             .combineLatest(isB2bDeliveryAvailableFlowable)
             .subscribeOn(schedulers.computation)
             .observeOn(schedulers.mainThread)
@@ -471,7 +473,7 @@ class ShippingMethodPickerPresenter private constructor(
             .combineLatest(updateOrderDraftFlowable, isB2bDeliveryAvailableFlowable)
             .filter { (_, isB2bAvailable) -> isB2bAvailable }
             .flatMapSingle { (isB2bDelivery) ->
-                userInteractor.updateOrderDraft(CreateOrderDraftRequest(isB2b = isB2bDelivery))
+                userInteractor.updateOrderDraft(CreateOrderDraftRequest(b2b = isB2bDelivery))
             }
             .subscribeOn(schedulers.computation)
             .observeOn(schedulers.mainThread)
@@ -494,7 +496,7 @@ class ShippingMethodPickerPresenter private constructor(
 
         val logisticsStoreEditAddressFlowable = addressFlowable
             .observeOn(schedulers.computation)
-            .flatMapSingle { addressSuggestionsInteractor.getLocationDetail(it.fullOrShortAddress) }
+            .flatMapSingle { addressSuggestionsInteractor.getLocationDetail(it.getFullOrShortAddress()) }
             .map(AddressSuggestionsFunctions::pickedLocationDetails)
             .map { it.second }
             .unwrapOptional()
@@ -558,7 +560,7 @@ class ShippingMethodPickerPresenter private constructor(
 
         updateDeleteSavedAddressFlowable
             .observeOn(schedulers.computation)
-            .flatMapSingle { addressSuggestionsInteractor.getLocationDetail(it.fullOrShortAddress) }
+            .flatMapSingle { addressSuggestionsInteractor.getLocationDetail(it.getFullOrShortAddress()) }
             .map(AddressSuggestionsFunctions::pickedLocationDetails)
             .map { it.second }
             .unwrapOptional()
@@ -602,32 +604,34 @@ class ShippingMethodPickerPresenter private constructor(
     private fun setFavoriteShop(shopInfo: Pair<ShopModel, ShippingMethod>): Flowable<Determinate> {
         val (shop, shippingMethod) = shopInfo
 
-        sendChangeStoreOwoxEvent(shop.fullName)
+        sendChangeStoreOwoxEvent(shop.getFullName())
         sendChangeRegionOwoxEvent(shop)
-        eventGalveNorChangeShopSubject.onNext(shop.storeId)
+        eventGalveNorChangeShopSubject.onNext(shop.storeId.orZero())
 
         return shopsInteractor.setFavoriteShop(shop, shippingMethod)
     }
 
     /**
-     * Mutates the storeId of the emitted ShopWithDistance itself, not a copy. For express delivery
-     * it takes the logistics express store id, which becomes null when the logistics carry none;
-     * otherwise the id is reassigned unchanged. The analytics events and the favourite save below
-     * all read the changed id.
+     * Works on a copy of the emitted ShopWithDistance (its shop's storeId is read-only). For express
+     * delivery the copy takes the logistics express store id, which becomes null when the logistics
+     * carry none; otherwise the id stays. The analytics events and the favourite save below all
+     * read the copy's id.
      */
     private fun setFavoriteShopDistance(shopInfo: Pair<ShopWithDistance, Boolean>): Flowable<Determinate> {
         val (shopWithDistance, isExpress) = shopInfo
 
-        return shopWithDistance.apply {
-            shop.storeId = if (isExpress) {
-                logistics?.expressDelivery?.storeId?.toInt()
-            } else {
-                shop.storeId
-            }
-        }.let {
-            sendChangeStoreOwoxEvent(it.shop.fullName)
+        return shopWithDistance.copy(
+            shop = shopWithDistance.shop.copy(
+                storeId = if (isExpress) {
+                    shopWithDistance.logistics?.expressDelivery?.storeId?.toInt()
+                } else {
+                    shopWithDistance.shop.storeId
+                }
+            )
+        ).let {
+            sendChangeStoreOwoxEvent(it.shop.getFullName())
             sendChangeRegionOwoxEvent(it.shop)
-            eventGalveNorChangeShopSubject.onNext(it.shop.storeId)
+            eventGalveNorChangeShopSubject.onNext(it.shop.storeId.orZero())
 
             shopsInteractor.setFavoriteShop(it.shop, BY_COURIER)
         }
@@ -697,9 +701,9 @@ class ShippingMethodPickerPresenter private constructor(
 
     private fun checkDeleteAddress(deleteAddress: DeliveryAddress, savedAddreses: List<DeliveryAddress>, selectedAddress: Address) {
         // The current address is matched by detailsAddressComment, not by id.
-        val isCurrentAddress = deleteAddress.detailsAddressComment == selectedAddress.detailsAddressComment
+        val isCurrentAddress = deleteAddress.getDetailsAddressComment() == selectedAddress.getDetailsAddressComment()
         // Another saved address replaces the deleted current one
-        val selectedDeliveryAddress = savedAddreses.firstOrNull { it.detailsAddressComment != deleteAddress.detailsAddressComment }
+        val selectedDeliveryAddress = savedAddreses.firstOrNull { it.getDetailsAddressComment() != deleteAddress.getDetailsAddressComment() }
 
         // A replacement is applied only when the deleted address was the current one and another
         // saved address exists. Otherwise only the list is refreshed.
@@ -734,7 +738,7 @@ class ShippingMethodPickerPresenter private constructor(
     }
 
     private fun sendChangeRegionOwoxEvent(shop: ShopModel) {
-        val params = owoxBundleFactory.createParamsForChangeRegion(shop.city, shop.storeId.toString())
+        val params = owoxBundleFactory.createParamsForChangeRegion(shop.city.orEmpty(), shop.storeId.toString())
         owoxService.sendEvent("change_region", params)
     }
 
@@ -802,7 +806,7 @@ class ShippingMethodPickerPresenter private constructor(
         defaultCoordinates: MarketplaceCoordinates
     ): Single<DeliveryOrderTypesRo> {
         val coordinates =
-            addresses.map { address -> B2bFactory.mapToMarketplaceCoordinates(address, defaultCoordinates) }
+            addresses.map { address -> with(B2bFactory) { address.mapToMarketplaceCoordinates(defaultCoordinates) } }
 
         return deliveryAddressInteractor.fetchOrderTypes(coordinates)
     }
@@ -813,7 +817,7 @@ class ShippingMethodPickerPresenter private constructor(
      */
     fun proceedAddressPickIntent(addressPickIntent: AddressPickIntent?, isExpressDelivery: Boolean?) {
         val address = addressPickIntent?.address
-        val isConfirmationRequires = addressPickIntent?.isConfirmationRequires()
+        val isConfirmationRequires = addressPickIntent?.isConfirmationRequires
 
         if (address != null && isExpressDelivery != null) {
             if (isConfirmationRequires == true) {
@@ -829,7 +833,7 @@ class ShippingMethodPickerPresenter private constructor(
      */
     fun proceedAddressPickIntentB2bDelivery(addressPickIntent: AddressPickIntent?, isB2bDelivery: Boolean?) {
         val address = addressPickIntent?.address
-        val isConfirmationRequires = addressPickIntent?.isConfirmationRequires()
+        val isConfirmationRequires = addressPickIntent?.isConfirmationRequires
 
         if (address != null && isB2bDelivery != null) {
             if (isConfirmationRequires == true) {

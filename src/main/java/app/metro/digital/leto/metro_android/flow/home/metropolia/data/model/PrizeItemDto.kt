@@ -10,6 +10,7 @@ data class PrizeItemDto(
     @SerializedName("item_code") val itemCode: String?,
     @SerializedName("promocode") val promocode: String?,
     @SerializedName("is_active") val isActive: Boolean?,
+    @SerializedName("available_for_purchase") val isAvailableForPurchase: Boolean?,
     @SerializedName("barcode_image") val barcodeImage: String?,
 
     @SerializedName("image") val image: String?,
@@ -19,4 +20,5 @@ data class PrizeItemDto(
     @SerializedName("base_price_gps") val basePriceGps: Int?,
     @SerializedName("points_price") val pointsPrice: Int?,
     @SerializedName("result") val result: String?,
+    @SerializedName("subsys") val article: Int?,
 )

@@ -43,7 +43,7 @@ class MetropolisMapper {
 
     /**
      * prizeItemsDto may be null as a whole and then yields an empty list. Mapping keeps the list
-     * order. The DTO's isDigitalCustFrom holds a string and lands in digitalCustFrom.
+     * order. The DTO's isDigitalCustFrom holds a string and lands in isDigitalCustFrom.
      */
     private fun createMetropolisBalanceNew(balanceNew: MetropolisBalanceNewDto): MetropolisBalanceNew {
         return MetropolisBalanceNew(
@@ -51,7 +51,7 @@ class MetropolisMapper {
             cardNumber = balanceNew.cardNumber ?: EMPTY_ELEMENT,
             balance = balanceNew.balance.orZero(),
             isDigitalCust = balanceNew.isDigitalCust.orFalse(),
-            digitalCustFrom = balanceNew.isDigitalCustFrom ?: EMPTY_ELEMENT,
+            isDigitalCustFrom = balanceNew.isDigitalCustFrom ?: EMPTY_ELEMENT,
             isNewCust = balanceNew.isNewCust.orFalse(),
             prizeItems = balanceNew.prizeItemsDto?.map { prizeItem -> createPrizeItem(prizeItemDto = prizeItem) }
                 ?: emptyList()
@@ -67,6 +67,7 @@ class MetropolisMapper {
             itemCode = prizeItemDto.itemCode ?: EMPTY_ELEMENT,
             promocode = prizeItemDto.promocode ?: EMPTY_ELEMENT,
             isActive = prizeItemDto.isActive.orFalse(),
+            isAvailableForPurchase = prizeItemDto.isAvailableForPurchase.orFalse(),
             barcodeImage = prizeItemDto.barcodeImage ?: EMPTY_ELEMENT,
             image = prizeItemDto.image ?: EMPTY_ELEMENT,
             itemDesc = prizeItemDto.itemDesc ?: EMPTY_ELEMENT,
@@ -75,6 +76,7 @@ class MetropolisMapper {
             basePriceGps = prizeItemDto.basePriceGps.orZero(),
             pointsPrice = prizeItemDto.pointsPrice.orZero(),
             result = prizeItemDto.result ?: EMPTY_ELEMENT,
+            article = prizeItemDto.article.orZero(),
         )
 
     /**
@@ -87,7 +89,7 @@ class MetropolisMapper {
             cardNumber = metropolisBalanceLines.cardNumber ?: EMPTY_ELEMENT,
             balance = metropolisBalanceLines.balance.orZero(),
             isDigitalCust = metropolisBalanceLines.isDigitalCust.orFalse(),
-            digitalCustFrom = metropolisBalanceLines.isDigitalCustFrom ?: EMPTY_ELEMENT,
+            isDigitalCustFrom = metropolisBalanceLines.isDigitalCustFrom ?: EMPTY_ELEMENT,
             isNewCust = metropolisBalanceLines.isNewCust.orFalse(),
             balanceLines = metropolisBalanceLines.balanceLines.map { balanceLine -> createBalanceLines(balanceLine = balanceLine) }
         )
@@ -113,8 +115,7 @@ class MetropolisMapper {
         )
 
     /**
-     * The whole balance model is passed on as metropolisBalance despite the parameter name.
-     * isEmailConfirm is stored as emailStatus.
+     * The whole balance model is passed on as metropolisBalanceNew despite the parameter name.
      */
     fun createProfileMenuDataModel(
         isEmailConfirm: Boolean,
@@ -122,9 +123,9 @@ class MetropolisMapper {
         metropolisStickerCount: MetropolisBalanceNew
     ): ProfileMenuData {
         return ProfileMenuData(
+            isEmailConfirm = isEmailConfirm,
             mnogoruState = mnogoruState,
-            emailStatus = isEmailConfirm,
-            metropolisBalance = metropolisStickerCount
+            metropolisBalanceNew = metropolisStickerCount
         )
     }
 
@@ -137,7 +138,7 @@ class MetropolisMapper {
             cardNumber = metropolisCatalogDto.cardNumber ?: EMPTY_ELEMENT,
             balance = metropolisCatalogDto.balance.orZero(),
             isDigitalCust = metropolisCatalogDto.isDigitalCust.orFalse(),
-            digitalCustFrom = metropolisCatalogDto.isDigitalCustFrom ?: EMPTY_ELEMENT,
+            isDigitalCustFrom = metropolisCatalogDto.isDigitalCustFrom ?: EMPTY_ELEMENT,
             isNewCust = metropolisCatalogDto.isNewCust.orFalse(),
             catalogItems = metropolisCatalogDto.catalogItems.map { catalogItems ->
                 createCatalogItems(catalogItems = catalogItems)
@@ -164,14 +165,14 @@ class MetropolisMapper {
             pointsPrice = metropolisResultDto.pointsPrice.orZero(),
             cardNumber = metropolisResultDto.cardNumber ?: EMPTY_ELEMENT,
             isDigitalCust = metropolisResultDto.isDigitalCust.orFalse(),
-            digitalCustFrom = metropolisResultDto.isDigitalCustFrom ?: EMPTY_ELEMENT,
+            isDigitalCustFrom = metropolisResultDto.isDigitalCustFrom ?: EMPTY_ELEMENT,
             isNewCust = metropolisResultDto.isNewCust.orFalse()
         )
     }
 
     /**
      * Selection state does not come from the DTO. Every mapping starts with no promo selected and
-     * an empty selectedPromoId, so remapping a catalog clears any earlier selection.
+     * an empty selectedItemCode, so remapping a catalog clears any earlier selection.
      */
     private fun createCatalogItems(catalogItems: CatalogItemsDto): CatalogItems =
         CatalogItems(
@@ -184,8 +185,8 @@ class MetropolisMapper {
                     catalogItem = catalogItemDto
                 )
             },
-            isPromoSelected = false,
-            selectedPromoId = EMPTY_ELEMENT
+            isSelected = false,
+            selectedItemCode = EMPTY_ELEMENT
         )
 
     /**

@@ -2,8 +2,6 @@ package app.metro.digital.leto.metro_android.flow.home.metropolia.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ParcelHelpers
-import unnamed.ParcelListWriter
 
 data class MetropolisBalanceLines(
     val result: String,
@@ -24,10 +22,8 @@ data class MetropolisBalanceLines(
         parcel.writeInt(if (isNewCust) 1 else 0)
         // createFromParcel reads an int count before the lines, so this call must write that count
         // ahead of them, in list order.
-        val iterator = ParcelListWriter.writeSize(balanceLines, parcel)
-        while (iterator.hasNext()) {
-            (iterator.next() as BalanceLine).writeToParcel(parcel, flags)
-        }
+        parcel.writeInt(balanceLines.size)
+        balanceLines.forEach { it.writeToParcel(parcel, flags) }
     }
 
     companion object CREATOR : Parcelable.Creator<MetropolisBalanceLines> {
@@ -41,14 +37,10 @@ data class MetropolisBalanceLines(
                 parcel.readInt() != 0,
                 run {
                     // A count of 0 gives an empty list, and a negative count fails when the
-                    // ArrayList is created. The loop ends only when index equals size, so each
-                    // call must move index forward by exactly one.
+                    // ArrayList is created.
                     val size = parcel.readInt()
                     val lines = ArrayList<BalanceLine>(size)
-                    var index = 0
-                    while (index != size) {
-                        index = ParcelHelpers.readItemInto(BalanceLine.CREATOR, parcel, lines, index, 1)
-                    }
+                    repeat(size) { lines.add(BalanceLine.CREATOR.createFromParcel(parcel)) }
                     lines
                 }
             )
