@@ -152,7 +152,7 @@ class ProductsFilterPresenter private constructor(
             .combineLatest(
                 historyAttributesFlowable,
                 historySelectAttributesFlowable,
-                ProductsFilterFunctions::createSelectAttribute
+                ProductsFilterFunctions::updateAttributes
             )
 
         // Each attribute selection is applied to the latest attribute filters
@@ -161,7 +161,7 @@ class ProductsFilterPresenter private constructor(
                 Flowables.combineLatest(
                     attributesFlowable,
                     selectAttributesFlowable,
-                    ProductsFilterFunctions::createAttributeFilter
+                    ProductsFilterFunctions::createAttributes
                 )
             )
             .map { ProductsFilterFunctions.updateAttribute(it) }
@@ -172,7 +172,7 @@ class ProductsFilterPresenter private constructor(
                 Flowables.combineLatest(
                     additionalFiltersFlowable,
                     historyAdditionalFiltersFlowable,
-                    ProductsFilterFunctions::createSelectAdditionalFilter
+                    ProductsFilterFunctions::createAdditionalFilters
                 )
             )
             .map { ProductsFilterFunctions.updateAdditionalFilterValue(it) }

@@ -3,6 +3,7 @@ package app.metro.digital.leto.metro_android.products.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.metro.digital.leto.metro_android.core.Selectable
+import app.metro.digital.leto.metro_android.productsFilter.presentation.ProductsFilterType
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.parcelableCreator
 
@@ -11,6 +12,20 @@ import kotlinx.parcelize.parcelableCreator
  * the matching subtype.
  */
 sealed class ProductsFilter: Parcelable {
+    /** Which row of the filter screen shows this filter (the filter screen's adapter and functions read it). */
+    val type: ProductsFilterType
+        get() = when (this) {
+            is Sort -> ProductsFilterType.SORT
+            is AdditionalFilter -> ProductsFilterType.ADDITIONAL
+            is PriceRange -> ProductsFilterType.PRICE
+            is Attribute -> ProductsFilterType.ATTRIBUTE
+            is ResetFilter -> ProductsFilterType.RESET
+        }
+
+    /** The "reset" row of the filter screen, with the number of filters currently chosen. */
+    @Parcelize
+    data class ResetFilter(val filtersCount: Int) : ProductsFilter()
+
     data class Attribute(
         val id: Int?,
         val name: String?,

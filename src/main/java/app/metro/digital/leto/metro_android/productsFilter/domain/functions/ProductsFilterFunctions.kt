@@ -16,6 +16,7 @@ import app.metro.digital.leto.metro_android.products.domain.model.Sorting
 import app.metro.digital.leto.metro_android.products.pagination.FieldsFactory
 import app.metro.digital.leto.metro_android.productsFilter.FilterInfo
 import app.metro.digital.leto.metro_android.productsFilter.presentation.ProductsFilterType
+import app.metro.digital.leto.metro_android.products_api.type.Sort
 
 import com.apollographql.apollo.api.Input
 
@@ -39,9 +40,13 @@ internal object ProductsFilterFunctions {
     }
 
     private fun createDefaultSort(type: CategoryType) = when (type) {
-        CategoryType.SEARCH -> Selectable(Sorting(R.string.sort_relevance, app.metro.digital.leto.metro_android.type.Sort.RELEVANCE), true)
+        CategoryType.SEARCH -> Selectable(Sorting(R.string.sort_relevance, Sort.relevance), true)
         CategoryType.CATEGORY,
-        CategoryType.LANDING -> Selectable(Sorting(R.string.sort_popularity, app.metro.digital.leto.metro_android.type.Sort.POPULARITY), true)
+        CategoryType.LANDING,
+        CategoryType.BRAND,
+        CategoryType.PREVIOUSLY_PURCHASED,
+        CategoryType.FAMILY_OFFER,
+        CategoryType.PRIVILEGE_PROMO -> Selectable(Sorting(R.string.sort_popularity, Sort.popularity), true)
     }
 
     fun createAdditionalFilters(
@@ -228,7 +233,7 @@ internal object ProductsFilterFunctions {
         val sort = productsFilter.firstOrNull { it.type == ProductsFilterType.SORT } as? ProductsFilter.Sort
         // This takes the first entry of the sort list, and uses POPULARITY when there is no sort
         // filter or it is empty.
-        val sortQuery = sort?.data?.firstOrNull()?.data?.value ?: app.metro.digital.leto.metro_android.type.Sort.POPULARITY
+        val sortQuery = sort?.data?.firstOrNull()?.data?.value ?: Sort.popularity
 
         val availableForOrder = getAdditionalFilterValue(
                 productsFilter = productsFilter,
@@ -254,23 +259,23 @@ internal object ProductsFilterFunctions {
                 .map { it as ProductsFilter.Attribute }
 
         val fields = FieldsFactory.createFields(
-                categoryType = filter.categoryType,
-                categoryId = filter.category.id,
-                filtersRange = priceFilter
+                type = filter.categoryType,
+                categoryId = filter.category.id?.toIntOrNull(),
+                priceRange = priceFilter
         )
 
         val attributes = FieldsFactory.createAttributes(attributesFilter)
 
         return ProductsTotalQuery(
                 storeId = storeId,
-                search = Input.fromNullable(query),
-                offset = DEFAULT_SIZE_QUERY,
-                availableForOrder = Input.fromNullable(availableForOrder),
-                discount = Input.fromNullable(priceOnPromo),
-                wholesale = Input.fromNullable(wholesalePrices),
-                sorting = Input.fromNullable(sortQuery),
-                fields = Input.fromNullable(fields),
-                attributes = Input.fromNullable(attributes)
+                text = Input.fromNullable(query),
+                size = DEFAULT_SIZE_QUERY,
+                isEshop = Input.fromNullable(availableForOrder),
+                isPromo = Input.fromNullable(priceOnPromo),
+                priceLevels = Input.fromNullable(wholesalePrices),
+                sort = Input.fromNullable(app.metro.digital.leto.metro_android.type.Sort.safeValueOf(sortQuery.rawValue)),
+                fieldFilters = Input.fromNullable(fields),
+                attributeFilters = Input.fromNullable(attributes)
         )
     }
 
@@ -403,7 +408,7 @@ internal object ProductsFilterFunctions {
     ): List<Selectable<Sorting>> {
         return filters.filterIsInstance<ProductsFilter.Sort>()
                 .firstOrNull()?.data?.map { item ->
-                    item.copy(isSelected = item.data.value == app.metro.digital.leto.metro_android.type.Sort.POPULARITY)
+                    item.copy(isSelected = item.data.value == Sort.popularity)
                 } ?: listOf()
 
     }
