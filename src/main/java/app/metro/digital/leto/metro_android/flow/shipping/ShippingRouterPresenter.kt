@@ -23,7 +23,7 @@ class ShippingRouterPresenter(
             openShippingMethodSubject.toFlowable(BackpressureStrategy.LATEST)
 
                 .flatMap {
-                    firebaseAnalyticsInteractor.displayNewAddressConfig
+                    firebaseAnalyticsInteractor.getDisplayNewAddressConfig()
                 }
 
                 .subscribeOn(schedulers.io)

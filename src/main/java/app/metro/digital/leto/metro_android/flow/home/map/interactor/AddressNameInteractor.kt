@@ -131,7 +131,7 @@ class AddressNameInteractor(
     }
 
     fun getDetailLocation(nameLocation: String): Single<YandexLocationDetail> =
-        schedulersIoToMain(yandexRepository.getLocationDetail("YOUR_YANDEX_API_KEY", nameLocation))
+        yandexRepository.getLocationDetail("YOUR_YANDEX_API_KEY", nameLocation).schedulersIoToMain()
 
     /**
      * Clearing first stops earlier results from piling up across responses.
