@@ -8,6 +8,10 @@ import app.metro.digital.leto.metro_android.flow.home.card_qr.data.datasource.Sh
 import app.metro.digital.leto.metro_android.flow.home.card_qr.data.repository.ShowCardRepository
 import app.metro.digital.leto.metro_android.flow.home.card_qr.data.repository.ShowCardRepositoryImpl
 import app.metro.digital.leto.metro_android.flow.home.hub.presenter.HubPresenter
+import app.metro.digital.leto.metro_android.flow.home.metropolia.data.datasource.MetropolisRemoteDataSource
+import app.metro.digital.leto.metro_android.flow.home.metropolia.data.repository.MetropolisMapper
+import app.metro.digital.leto.metro_android.flow.home.metropolia.data.repository.MetropolisRepository
+import app.metro.digital.leto.metro_android.flow.home.metropolia.domain.MetropolisInteractor
 import app.metro.digital.leto.metro_android.flow.home.metropoliaweb.MetropolisWebPresenter
 import app.metro.digital.leto.metro_android.helpers.AmountFormat
 import app.metro.digital.leto.metro_android.helpers.PushTokenRequestModelFactory
@@ -18,7 +22,9 @@ import app.metro.digital.leto.metro_android.main.data.datasource.remote.VersionR
 import app.metro.digital.leto.metro_android.main.data.datasource.remote.VersionRemoteDataSourceApi
 import app.metro.digital.leto.metro_android.main.data.repository.VersionRepository
 import app.metro.digital.leto.metro_android.main.presentation.VersionInteractor
+import app.metro.digital.leto.metro_android.retrofit.corezoid.CorezoidApiType
 import app.metro.digital.leto.metro_android.yandex.metrica.domain.UserLocationEventFactory
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
@@ -119,6 +125,19 @@ val mainFlowModule = module {
             get(),
         )
     }
+
+    // The web presenter's MetropolisInteractor and the chain under it, on the signed-in Corezoid API
+    // (the balance belongs to the customer's card).
+    factory {
+        MetropolisRemoteDataSource(
+            corezoidApi = get(named(CorezoidApiType.AUTHORIZED)),
+            schedulers = get(),
+            metropolisFactory = get()
+        )
+    }
+    factory { MetropolisMapper() }
+    factory { MetropolisRepository(get(), get()) }
+    factory { MetropolisInteractor(get()) }
 
     // As a factory, each consumer, including every new HubPresenter, gets its own instance.
     factory { FamilyInteractor(get(), get()) }
