@@ -192,6 +192,18 @@ class Backend(val store: Store = Store()) {
                 familyUpdate(basket, key, ids.map { id -> (store.productById(id)?.article ?: throw IllegalArgumentException("Product $id not found")) to 0 })
             }
         }
+        // A store's products by article or barcode (RequestInterface.getProductById / fetchProductsBarcode); the
+        // seeded products carry no barcodes, so a barcode finds none.
+        route("GET", "{shop}/products") { c, m ->
+            val shop = store.shops.firstOrNull { it.storeId == m.groupValues[1].toIntOrNull() }
+            val article = c.query["article"]?.toIntOrNull()
+            when {
+                shop == null -> Answer(404, mapOf("http_status" to 404, "data" to emptyList<Any>()))
+                article == null && c.query["ean"] == null -> Answer(400, mapOf("http_status" to 400, "data" to emptyList<Any>()))
+                else -> Answer(200, mapOf("http_status" to 200,
+                    "data" to listOfNotNull(article?.let(store::productByArticle)).map { restProductJson(it, shop.storeId) }))
+            }
+        }
         // GraphQL (the Apollo client of OpvApolloClientProvider): told apart by operation name.
         route("POST", "products-api/mobilegraph") { c, _ -> graphQl(c) }
     }
@@ -261,11 +273,16 @@ class Backend(val store: Store = Store()) {
     private fun familyArticle(article: Int, count: Int, storeId: Int): Map<String, Any?> {
         val p = store.productByArticle(article)!!
         return mapOf("eshop_products_id" to p.id, "action_id" to null, "count" to count, "cost" to p.price * count,
-            "product" to mapOf("id" to p.id.toString(), "category_id" to p.categoryId.toString(), "name" to p.name, "images" to p.images,
-                "article" to p.article, "prices" to mapOf("price" to p.price, "old_price" to p.oldPrice, "is_promo" to (p.oldPrice != null)),
-                "packing" to mapOf("size" to 1, "type" to "piece"), "eshop_availability" to (store.stockOf(p, storeId) > 0),
-                "pick_up" to true, "slug" to slug(p)))
+            "product" to restProductJson(p, storeId))
     }
+
+    /** A product as the REST APIs' ProductModel reads it, with the store's availability. */
+    private fun restProductJson(p: Product, storeId: Int) = mapOf(
+        "id" to p.id.toString(), "category_id" to p.categoryId.toString(), "name" to p.name, "images" to p.images,
+        "article" to p.article, "prices" to mapOf("price" to p.price, "old_price" to p.oldPrice, "is_promo" to (p.oldPrice != null)),
+        "packing" to mapOf("size" to 1, "type" to "piece"), "eshop_availability" to (store.stockOf(p, storeId) > 0),
+        "pick_up" to true, "slug" to slug(p),
+    )
 
     private fun tradecenterJson(s: Shop) = mapOf(
         "id" to s.id, "store_id" to s.storeId, "name" to s.name, "address" to s.address, "work_mode" to "08:00-22:00",
