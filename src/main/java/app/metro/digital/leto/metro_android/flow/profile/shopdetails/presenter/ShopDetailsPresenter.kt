@@ -16,7 +16,8 @@ class ShopDetailsPresenter : BaseMvpPresenter<ShopDetailsView>(), ShopDetailsPre
     // The interactor turns a shop's services into rows and hands them back through setItems.
     val interactor = ShopDetailsInteractor(this)
 
-    private val shopSubject = StateSubject<ShopModel>()
+    // The shop details screen pushes its shop in here.
+    val shopSubject = StateSubject<ShopModel>()
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
