@@ -9,11 +9,11 @@ import app.metro.digital.leto.metro_android.models.recipes.filters.Characteristi
 import app.metro.digital.leto.metro_android.models.recipes.filters.ChefFilter
 import app.metro.digital.leto.metro_android.models.recipes.filters.IngredientFilter
 import app.metro.digital.leto.metro_android.models.recipes.filters.RecipeFilterData
-import app.metro.digital.leto.metro_android.models.recipes.recipe.Characteristic
-import app.metro.digital.leto.metro_android.models.recipes.recipe.IngredientModel
-import app.metro.digital.leto.metro_android.models.recipes.recipe.Nutrient
+import app.metro.digital.leto.metro_android.recipes_flow.domain.model.recipe.Characteristic
+import app.metro.digital.leto.metro_android.recipes_flow.domain.model.recipe.IngredientModel
+import app.metro.digital.leto.metro_android.recipes_flow.domain.model.recipe.Nutrient
 import app.metro.digital.leto.metro_android.recipes_flow.domain.model.recipe.RecipeData
-import app.metro.digital.leto.metro_android.models.recipes.recipe.Step
+import app.metro.digital.leto.metro_android.recipes_flow.domain.model.recipe.Step
 import app.metro.digital.leto.metro_android.products.data.model.PackingDto
 
 /**
@@ -27,11 +27,11 @@ object TranslatorFactory {
         name: String,
         content: String,
         cookingTime: String,
-        difficultyTime: String,
-        ingredients: MutableList<IngredientModel>,
-        nutrients: MutableList<Nutrient>,
-        characteristics: MutableList<Characteristic>,
-        steps: MutableList<Step>,
+        difficulty: String,
+        ingredients: List<IngredientModel>,
+        nutrients: List<Nutrient>,
+        characteristics: List<Characteristic>,
+        steps: List<Step>,
     ): RecipeData {
 
         // Fields not named here keep their value from recipe. The lists are passed through as
@@ -40,7 +40,7 @@ object TranslatorFactory {
             name = name,
             content = content,
             cookingTime = cookingTime,
-            difficultyTime = difficultyTime,
+            difficulty = difficulty,
             nutrients = nutrients,
             characteristics = characteristics,
             ingredients = ingredients,

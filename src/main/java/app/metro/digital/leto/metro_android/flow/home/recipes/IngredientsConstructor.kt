@@ -66,7 +66,7 @@ class IngredientsConstructor {
         // The first attribute whose lowercased name starts with the weight word wins. With none,
         // the count falls back to one pack.
         val attribute =  product.attributes.firstOrNull { attributeModel ->
-            attributeModel.name.toLowerCase(Locale.getDefault()).startsWith(DEFAULT_ATTRIBUTE_WEIGHT)
+            attributeModel.name?.lowercase(Locale.getDefault())?.startsWith(DEFAULT_ATTRIBUTE_WEIGHT) == true
         }
 
         return attribute?.let {
@@ -76,7 +76,7 @@ class IngredientsConstructor {
 
     private fun getProductPackingGr(model: IngredientModel, product: ProductModel, count: Float): IngredientModel {
         val attribute = product.attributes.firstOrNull { attributeModel ->
-            attributeModel.name.toLowerCase(Locale.getDefault()).startsWith(DEFAULT_ATTRIBUTE_WEIGHT)
+            attributeModel.name?.lowercase(Locale.getDefault())?.startsWith(DEFAULT_ATTRIBUTE_WEIGHT) == true
         }
 
         return attribute?.let {
@@ -85,12 +85,12 @@ class IngredientsConstructor {
     }
 
     private fun getProductCount(attribute: ProductAttributeModel, product: ProductModel, count: Float): Int {
-        return ceil(count / (attribute.text.replace(DEFAULT_OLD_VALUE, DEFAULT_NEW_VALUE).toDouble() * product.packing?.size.orOne())).toInt()
+        return ceil(count / (attribute.text.orEmpty().replace(DEFAULT_OLD_VALUE, DEFAULT_NEW_VALUE).toDouble() * (product.packing?.size ?: 1f))).toInt()
     }
 
     private fun getProductPackingLiter(model: IngredientModel, product: ProductModel, count: Float): IngredientModel {
         val attribute =  product.attributes.firstOrNull { attributeModel ->
-            attributeModel.name.toLowerCase(Locale.getDefault()).startsWith(DEFAULT_ATTRIBUTE_VOLUME)
+            attributeModel.name?.lowercase(Locale.getDefault())?.startsWith(DEFAULT_ATTRIBUTE_VOLUME) == true
         }
 
         return attribute?.let {
@@ -100,20 +100,20 @@ class IngredientsConstructor {
 
     private fun getProductPackingMl(model: IngredientModel, product: ProductModel, count: Float): IngredientModel {
         val attribute =  product.attributes.firstOrNull { attributeModel ->
-            attributeModel.name.toLowerCase(Locale.getDefault()).startsWith(DEFAULT_ATTRIBUTE_VOLUME)
+            attributeModel.name?.lowercase(Locale.getDefault())?.startsWith(DEFAULT_ATTRIBUTE_VOLUME) == true
         }
 
         return attribute?.let {
             // Millilitres are divided by 1000 before the pack size is applied. For example, 1500
             // ml with attribute "1" and packing size 1 gives ceil(1.5) = 2.
-            val attrCount = ceil(count / DEFAULT_DIVIDER / (attribute.text.replace(DEFAULT_OLD_VALUE, DEFAULT_NEW_VALUE).toDouble() * product.packing?.size.orOne())).toInt()
+            val attrCount = ceil(count / DEFAULT_DIVIDER / (attribute.text.orEmpty().replace(DEFAULT_OLD_VALUE, DEFAULT_NEW_VALUE).toDouble() * (product.packing?.size ?: 1f))).toInt()
             getProductDefaultCount(model, product, attrCount)
         } ?: getProductDefaultCount(model, product)
     }
 
     private fun getProductPackingPiece(model: IngredientModel, product: ProductModel, count: Float): IngredientModel {
         val attribute = product.attributes.firstOrNull { attributeModel ->
-            attributeModel.name.toLowerCase(Locale.getDefault()).startsWith(DEFAULT_ATTRIBUTE_QUANTITY)
+            attributeModel.name?.lowercase(Locale.getDefault())?.startsWith(DEFAULT_ATTRIBUTE_QUANTITY) == true
         }
 
         return attribute?.let {

@@ -33,10 +33,10 @@ class RecipeFilterFactory {
                     id = characteristic.id,
                     parentId = characteristic.id,
                     value = recipeFilter.second,
-                    title = recipeFilter.first
+                    name = recipeFilter.first
                 )
             }
-            // filtersLimit holds the first ten items only when there are more than ten. Null means
+            // shortValues holds the first ten items only when there are more than ten. Null means
             // the full list already fits.
             val recipeFilterDataLimit =
                 if (recipeFilterData.size > LIMIT_FILTERS) {
@@ -48,9 +48,9 @@ class RecipeFilterFactory {
             RecipeFilterModel(
                 id = characteristic.id,
                 type = RecipeFilterType.CHARACTERISTICS,
-                value = characteristic.name,
-                filters = recipeFilterData,
-                filtersLimit = recipeFilterDataLimit
+                name = characteristic.name,
+                values = recipeFilterData,
+                shortValues = recipeFilterDataLimit
             )
         }
 
@@ -62,7 +62,7 @@ class RecipeFilterFactory {
                 id = ingredient.id,
                 parentId = DEFAULT_ID_INGREDIENTS,
                 value = ingredient.name,
-                title = ingredient.name
+                name = ingredient.name
             )
         }
         val ingredientFiltersLimit =
@@ -76,9 +76,9 @@ class RecipeFilterFactory {
         val ingredientFilterModel = RecipeFilterModel(
             id = DEFAULT_ID_INGREDIENTS,
             type = RecipeFilterType.INGREDIENTS,
-            value = DEFAULT_TITLE_INGREDIENTS,
-            filters = ingredientFilters,
-            filtersLimit = ingredientFiltersLimit
+            name = DEFAULT_TITLE_INGREDIENTS,
+            values = ingredientFilters,
+            shortValues = ingredientFiltersLimit
         )
         filters.add(ingredientFilterModel)
 
@@ -88,7 +88,7 @@ class RecipeFilterFactory {
                 id = chef.id,
                 parentId = DEFAULT_ID_CHEFS,
                 value = chef.name,
-                title = chef.name
+                name = chef.name
             )
         }
         val chefFiltersLimit =
@@ -100,9 +100,9 @@ class RecipeFilterFactory {
         val chefFilterModel = RecipeFilterModel(
             id = DEFAULT_ID_CHEFS,
             type = RecipeFilterType.CHEFS,
-            value = DEFAULT_TITLE_CHEFS,
-            filters = chefFilters,
-            filtersLimit = chefFiltersLimit
+            name = DEFAULT_TITLE_CHEFS,
+            values = chefFilters,
+            shortValues = chefFiltersLimit
         )
 
         filters.add(chefFilterModel)

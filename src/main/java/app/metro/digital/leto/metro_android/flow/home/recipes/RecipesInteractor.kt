@@ -6,7 +6,7 @@ import app.metro.digital.leto.metro_android.models.recipes.filters.RecipeFilterD
 import app.metro.digital.leto.metro_android.models.recipes.filters.RecipeFilterRequest
 import app.metro.digital.leto.metro_android.recipes_flow.domain.model.recipe.RecipeData
 import app.metro.digital.leto.metro_android.models.recipes.recipe.RecipeModel
-import app.metro.digital.leto.metro_android.models.recipes.recipes.RecipesModel
+import unnamed.RecipesModel
 import app.metro.digital.leto.metro_android.models.recipes.recipes.RecipesRequest
 import app.metro.digital.leto.metro_android.products.data.repository.ProductsRepository
 import app.metro.digital.leto.metro_android.products.domain.model.Product

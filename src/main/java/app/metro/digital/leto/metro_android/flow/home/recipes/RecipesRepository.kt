@@ -12,13 +12,13 @@ import app.metro.digital.leto.metro_android.models.recipes.filters.ChefFilter
 import app.metro.digital.leto.metro_android.models.recipes.filters.IngredientFilter
 import app.metro.digital.leto.metro_android.models.recipes.filters.RecipeFilterData
 import app.metro.digital.leto.metro_android.models.recipes.filters.RecipeFilterRequest
-import app.metro.digital.leto.metro_android.models.recipes.recipe.Characteristic
-import app.metro.digital.leto.metro_android.models.recipes.recipe.IngredientModel
-import app.metro.digital.leto.metro_android.models.recipes.recipe.Nutrient
+import app.metro.digital.leto.metro_android.recipes_flow.domain.model.recipe.Characteristic
+import app.metro.digital.leto.metro_android.recipes_flow.domain.model.recipe.IngredientModel
+import app.metro.digital.leto.metro_android.recipes_flow.domain.model.recipe.Nutrient
 import app.metro.digital.leto.metro_android.recipes_flow.domain.model.recipe.RecipeData
 import app.metro.digital.leto.metro_android.models.recipes.recipe.RecipeModel
-import app.metro.digital.leto.metro_android.models.recipes.recipe.Step
-import app.metro.digital.leto.metro_android.models.recipes.recipes.RecipesModel
+import app.metro.digital.leto.metro_android.recipes_flow.domain.model.recipe.Step
+import unnamed.RecipesModel
 import app.metro.digital.leto.metro_android.models.recipes.recipes.RecipesRequest
 
 import io.reactivex.Completable
@@ -96,33 +96,33 @@ class RecipesRepository(
                     // Flowable.zip over an empty list completes without emitting, so combineLatest
                     // would never emit. A single empty list is sent instead, and the same holds
                     // for the three branches below.
-                    Flowable.just(listOf()) as Flowable<List<IngredientModel>>
+                    Flowable.just(listOf<IngredientModel>())
                 } else {
                     translateIngredients(list)
                 }
             }.toBehaviorFlowable(),
             request.nutrients.let { list ->
                 if (list.isNullOrEmpty()) {
-                    Flowable.just(listOf()) as Flowable<List<Nutrient>>
+                    Flowable.just(listOf<Nutrient>())
                 } else {
                     translateNutrients(list)
                 }
             }.toBehaviorFlowable(),
             request.characteristics.let { list ->
                 if (list.isNullOrEmpty()) {
-                    Flowable.just(listOf()) as Flowable<List<Characteristic>>
+                    Flowable.just(listOf<Characteristic>())
                 } else {
                     translateCharacteristics(list)
                 }
             }.toBehaviorFlowable(),
             request.steps.let { list ->
                 if (list.isNullOrEmpty()) {
-                    Flowable.just(listOf()) as Flowable<List<Step>>
+                    Flowable.just(listOf<Step>())
                 } else {
                     translateSteps(list)
                 }
             }.toBehaviorFlowable(),
-            TranslatorFactory::TranslateRecipeCombiner
+            TranslatorFactory::createRecipe
         )
     }
 
@@ -229,7 +229,7 @@ class RecipesRepository(
             translateFilterCharacteristics(filters.characteristics).toBehaviorFlowable(),
             translateFilterIngredients(filters.ingredients).toBehaviorFlowable(),
             translateFilterChefs(filters.chefs).toBehaviorFlowable(),
-            TranslatorFactory::TranslateFiltersCombiner
+            TranslatorFactory::createFilter
         )
     }
 
@@ -238,7 +238,7 @@ class RecipesRepository(
             translateFilterCharacteristic(list.values).map {
                 // Each value becomes a pair of the original string and its translation, so the
                 // untranslated value is kept next to the translated one.
-                list.copy(values = it)
+                list.copy(translateValues = it)
             }
         }.let {
             Flowable.zip(it) { item ->

@@ -3,7 +3,7 @@ package app.metro.digital.leto.metro_android.recipes_flow.domain.model.recipe
 import android.os.Parcel
 import android.os.Parcelable
 
-class Characteristic constructor(private val name: String?) : Parcelable {
+data class Characteristic constructor(val name: String?) : Parcelable {
 
     companion object {
 
@@ -12,21 +12,6 @@ class Characteristic constructor(private val name: String?) : Parcelable {
     }
 
     override fun describeContents() = 0
-
-    override fun equals(other: Any?): Boolean {
-        if (this === other) return true
-        if (other !is Characteristic) return false
-
-        if (name != other.name) return false
-
-        return true
-    }
-
-    override fun hashCode(): Int {
-        return name?.hashCode() ?: 0
-    }
-
-    override fun toString() = "Characteristic(name=$name)"
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(name)

@@ -4,9 +4,9 @@ import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
-class Nutrient constructor(
-        private val name: String?, private val type: Type?, private val unit: String?,
-        private val value: String?) : Parcelable {
+data class Nutrient constructor(
+        val name: String?, val type: Type?, val unit: String?,
+        val value: String?) : Parcelable {
 
     companion object {
 
@@ -15,45 +15,6 @@ class Nutrient constructor(
     }
 
     override fun describeContents() = 0
-
-    override fun equals(other: Any?): Boolean {
-        if (this === other) return true
-        if (other !is Nutrient) return false
-
-        if (name != other.name) return false
-        if (type != other.type) return false
-        if (unit != other.unit) return false
-        if (value != other.value) return false
-
-        return true
-    }
-
-    fun getName(): String? {
-        return name
-    }
-
-    fun getUnit(): String? {
-        return unit
-    }
-
-    fun getValue(): String? {
-        return value
-    }
-
-    /**
-     * Nulls hash as 0 and the fields combine with factor 31, covering the same four fields that
-     * equals compares.
-     */
-    override fun hashCode(): Int {
-        var result = name?.hashCode() ?: 0
-        result = 31 * result + (type?.hashCode() ?: 0)
-        result = 31 * result + (unit?.hashCode() ?: 0)
-        result = 31 * result + (value?.hashCode() ?: 0)
-
-        return result
-    }
-
-    override fun toString() = "Nutrient(name=$name, type=$type, unit=$unit, value=$value)"
 
     /**
      * Field order must match NutrientCreator exactly: name, then a flag and type, then unit, then
