@@ -192,6 +192,16 @@ class Backend(val store: Store = Store()) {
                 familyUpdate(basket, key, ids.map { id -> (store.productById(id)?.article ?: throw IllegalArgumentException("Product $id not found")) to 0 })
             }
         }
+        // Order drafts (MarketplaceApi): a signed-in customer's draft of the REST basket that the request's signed
+        // basket string names; 204 where there is none.
+        route("GET", "v1/order/draft") { c, _ ->
+            withCustomer(c) { key -> store.drafts[key]?.let { Answer(200, draftJson(it)) } ?: Answer(204, null) }
+        }
+        route("POST", "v1/order/draft") { c, _ -> withCustomer(c) { key -> saveDraft(key, c.json(), create = true) } }
+        route("PUT", "v1/order/draft") { c, _ -> withCustomer(c) { key -> saveDraft(key, c.json(), create = false) } }
+        route("DELETE", "v1/order/draft") { c, _ ->
+            withCustomer(c) { key -> if (store.drafts.remove(key) == null) draftError(404, "NOT_FOUND", "There is no order draft") else Answer(204, null) }
+        }
         // A store's products by article or barcode (RequestInterface.getProductById / fetchProductsBarcode); the
         // seeded products carry no barcodes, so a barcode finds none.
         route("GET", "{shop}/products") { c, m ->
@@ -266,7 +276,86 @@ class Backend(val store: Store = Store()) {
             "city" to shop.city, "street" to if (b.pickUp) shop.address else b.address, "building" to "", "block_type" to "", "block" to "",
             "total_cost" to store.total(b), "coordinates" to mapOf("lon" to shop.lng, "lat" to shop.lat), "status" to "active",
             "store_id" to b.storeId, "delivery_type" to if (b.pickUp) "pickup" else "delivery",
-            "basket_string" to basketString, "basket_string_token" to sha256("$key|${b.storeId}|$basketString"),
+            "basket_string" to basketString, "basket_string_token" to basketToken(key, b.storeId, basketString),
+        )
+    }
+
+    /** Signs a basket string for its owner and store, so that a draft can only be made of the owner's own basket. */
+    private fun basketToken(key: String, storeId: Int, basketString: String) = sha256("$key|$storeId|$basketString")
+
+    // --- order drafts ---
+
+    private fun withCustomer(c: Call, body: (String) -> Answer): Answer {
+        val who = store.customerFor(c.cookies["at"]) ?: return Answer(401, mapOf("errors" to listOf("not signed in")))
+        return body("customer:${who.id}")
+    }
+
+    private fun draftError(status: Int, code: String, message: String) = Answer(status, mapOf("code" to code, "message" to message))
+
+    /**
+     * Makes ([create]) or changes the customer's draft. A basket string must carry the token the REST basket
+     * gave it; the store knows no delivery intervals, payment or replacement options, so asking for one is refused.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun saveDraft(key: String, body: Map<String, Any?>, create: Boolean): Answer {
+        val old = store.drafts[key]
+        if (!create && old == null) return draftError(404, "NOT_FOUND", "There is no order draft")
+        listOf("interval_id", "payment_option_id", "payment_method_id", "replacement_option_id").firstOrNull { body[it] != null }?.let {
+            return draftError(422, "UNKNOWN_OPTION", "Unknown $it ${body[it]}")
+        }
+        val basketString = body["basket_string"] as? String
+        val draft = if (basketString == null) {
+            old ?: return draftError(422, "BASKET_REQUIRED", "basket_string is required")
+        } else {
+            val basket = store.basket(key)
+            val (storeId, pickUp) = synchronized(basket) { basket.storeId to basket.pickUp }
+            if (body["basket_string_token"] != basketToken(key, storeId, basketString)) {
+                return draftError(422, "INVALID_BASKET", "The basket string is not signed for this basket")
+            }
+            val lines = basketString.split(',').filter { it.isNotEmpty() }.associate { it.substringBefore(':').toInt() to it.substringAfter(':').toInt() }
+            Draft(storeId, pickUp, lines).apply {
+                contact = old?.contact; addressDetails = old?.addressDetails; promocode = old?.promocode.orEmpty(); b2b = old?.b2b ?: false
+            }
+        }
+        (body["contact"] as? Map<String, Any?>)?.let { draft.contact = it }
+        (body["address_details"] as? Map<String, Any?>)?.let { draft.addressDetails = it }
+        (body["promocode"] as? String)?.let { draft.promocode = it }
+        (body["b2b"] as? Boolean)?.let { draft.b2b = it }
+        store.drafts[key] = draft
+        return Answer(200, draftJson(draft))
+    }
+
+    /** The draft as OrderDraftDto reads it: lines the store can supply, the others out of stock. */
+    private fun draftJson(d: Draft): Map<String, Any?> {
+        val shop = store.shops.first { it.storeId == d.storeId }
+        val (ok, short) = d.lines.entries.partition { (a, q) -> store.stockOf(store.productByArticle(a)!!, d.storeId) >= q }
+        val products = ok.map { (a, q) ->
+            val p = store.productByArticle(a)!!
+            mapOf("article" to a, "name" to p.name, "eshop" to mapOf("product" to restProductJson(p, d.storeId), "cost" to p.price * q, "count" to q),
+                "line_amount" to p.price * q, "unit_price" to p.price, "quantity" to q, "images" to p.images)
+        }
+        val total = ok.sumOf { (a, q) -> store.productByArticle(a)!!.price * q }
+        val orderType = if (d.pickUp) "pickup" else "delivery"
+        val coordinates = mapOf("longitude" to shop.lng, "latitude" to shop.lat)
+        return mapOf(
+            "order_type" to orderType, "store_id" to d.storeId.toString(), "products" to products,
+            "out_of_stock" to short.map { (a, q) ->
+                val p = store.productByArticle(a)!!
+                mapOf("interval_id" to null, "article" to a, "name" to p.name, "quantity" to q, "unit_price" to Math.round(p.price), "unit_price_type" to "piece",
+                    "vat_code" to "", "product_class" to null, "unit_discount" to 0, "unit_to_pay" to Math.round(p.price), "line_price" to Math.round(p.price * q),
+                    "line_discount" to 0, "line_to_pay" to Math.round(p.price * q))
+            },
+            "alternative_interval" to emptyList<Any>(), "alternative_method" to emptyList<Any>(), "cannot_order" to emptyList<Any>(),
+            "invalid_price" to emptyList<Any>(), "discounts" to emptyList<Any>(),
+            "totals" to mapOf("products_count" to ok.sumOf { it.value }, "products_price" to total, "discount" to 0.0, "products_prepay" to total,
+                "delivery_price" to 0.0, "delivery_fee" to 0.0, "delivery_discount" to 0.0, "total_prepay" to total, "total_cod" to 0.0, "total_amount" to total),
+            "contact" to d.contact?.let { mapOf("name" to it["name"], "email" to it["email"], "phone" to it["phone"], "send_email" to (it["send_email"] == true)) },
+            "coordinates" to coordinates, "address" to null,
+            "pickup_location" to if (d.pickUp) mapOf("name" to shop.name, "address" to shop.address) else null,
+            "interval" to null, "available_intervals" to emptyList<Any>(), "payment_option" to null, "payment_method" to null, "replacement_option" to null,
+            "errors" to listOfNotNull(d.promocode.takeIf { it.isNotBlank() }?.let { mapOf("code" to "PROMOCODE_NOT_FOUND", "message" to "Unknown promo code $it") }),
+            "basket" to mapOf("address" to null, "products" to products, "store_id" to d.storeId, "order_type" to orderType, "coordinates" to coordinates),
+            "b2b" to d.b2b, "b2b_customer" to null, "active_promo" to false, "progress_bar" to null, "promocode" to d.promocode,
         )
     }
 

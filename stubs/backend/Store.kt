@@ -39,6 +39,14 @@ class Basket(var storeId: Int, val id: Int = 0) {
     var address = ""
 }
 
+/** A signed-in customer's order draft of the basket [lines] that a signed basket string named, at [storeId]. */
+class Draft(val storeId: Int, val pickUp: Boolean, val lines: Map<Int, Int>) {
+    var contact: Map<String, Any?>? = null
+    var addressDetails: Map<String, Any?>? = null
+    var promocode = ""
+    var b2b = false
+}
+
 /** [owner] is the basket key of whoever ordered: a customer or a guest basket. */
 data class Order(val id: String, val number: String, val owner: String, val storeId: Int, val lines: Map<Int, Int>, val total: Double, val created: String) {
     var status = "CREATED"
@@ -97,6 +105,7 @@ class Store {
     private val baskets = ConcurrentHashMap<String, Basket>()
     private val basketIds = java.util.concurrent.atomic.AtomicInteger()
     val orders = java.util.concurrent.CopyOnWriteArrayList<Order>()
+    val drafts = ConcurrentHashMap<String, Draft>() // customer's basket key -> draft
 
     private fun product(id: Int, article: Int, name: String, cat: Int, price: Double, old: Double?, vararg stock: Int) =
         Product(id, article, name, cat, price, old, ConcurrentHashMap(shops.zip(stock.toList()).associate { it.first.storeId to it.second }),
