@@ -2,18 +2,23 @@ package app.metro.digital.leto.metro_android.addresses.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 
 import app.metro.digital.leto.metro_android.models.corezoidmodels.data.custominformation.CustomInformationAddress
 
+@Entity(tableName = "savedAddresses")
 data class DeliveryAddressEntity(
-    val id: Int = 0,
+    @PrimaryKey(autoGenerate = true) val id: Int = 0,
     val latitude: Double?,
     val longitude: Double?,
     val fullAddress: String?,
     val city: String?,
     val district: String?,
     val street: String?,
-    val house: String?,
+    @ColumnInfo(name = "building") val house: String?,
     val block: String?,
     val entrance: String?,
     val doorPhone: String?,
@@ -27,6 +32,7 @@ data class DeliveryAddressEntity(
     /**
      * Calls that omit the B2B flags resolve here and get false for both.
      */
+    @Ignore
     constructor(
         id: Int = 0,
         latitude: Double?,

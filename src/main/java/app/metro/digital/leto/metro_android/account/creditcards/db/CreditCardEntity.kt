@@ -3,17 +3,19 @@ package app.metro.digital.leto.metro_android.account.creditcards.db
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
 import app.metro.digital.leto.metro_android.account.creditcards.domain.MetroCardType
 import unnamed.PromoParticipationEntity
 
 /**
- * Rows in credit_card_info are keyed by id. The schema defaults isDeletable and isFocused to 0, so
+ * Rows in creditCards are keyed by id. The schema defaults isDeletable and isFocused to 0, so
  * rows stored without them read as false. Room stores promoParticipation only through a type
  * converter.
  */
-@Entity(tableName = "credit_card_info")
+@Entity(tableName = "creditCards")
+@TypeConverters(PromoParticipationTypeConverter::class)
 data class CreditCardEntity(
-    @PrimaryKey val id: Int,
+    @PrimaryKey(autoGenerate = true) val id: Int,
     val isActive: Boolean,
     val cardholderId: String,
     val authPersonLastName: String,

@@ -13,4 +13,7 @@ object PromoParticipationTypeConverter {
         return if (json.isEmpty()) emptyList()
         else Gson().fromJson(json, object : TypeToken<List<PromoParticipationEntity>>() {}.type)
     }
+
+    @TypeConverter
+    fun toJson(promoParticipation: List<PromoParticipationEntity>): String = Gson().toJson(promoParticipation)
 }

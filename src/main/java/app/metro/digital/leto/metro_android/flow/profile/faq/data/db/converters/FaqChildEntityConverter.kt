@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.flow.profile.faq.data.db.converters
 
+import androidx.room.TypeConverter
 import app.metro.digital.leto.metro_android.flow.profile.faq.data.db.model.FaqChildEntity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -9,10 +10,12 @@ import com.google.gson.reflect.TypeToken
  * erasure would otherwise lose.
  */
 class FaqChildEntityConverter {
+    @TypeConverter
     fun from(value: List<FaqChildEntity>): String {
         return Gson().toJson(value, object : TypeToken<List<FaqChildEntity>>() {}.type)
     }
 
+    @TypeConverter
     fun to(value: String): List<FaqChildEntity> {
         return Gson().fromJson(
             value,

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import app.metro.digital.leto.metro_android.flow.profile.faq.data.datasource.remote.model.FaqChildElementType
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import kotlinx.parcelize.Parcelize
 

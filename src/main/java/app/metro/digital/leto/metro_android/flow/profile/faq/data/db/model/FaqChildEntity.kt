@@ -2,7 +2,7 @@ package app.metro.digital.leto.metro_android.flow.profile.faq.data.db.model
 
 import android.os.Parcelable
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import kotlinx.parcelize.Parcelize
 
