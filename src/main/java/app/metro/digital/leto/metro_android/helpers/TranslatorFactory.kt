@@ -67,16 +67,15 @@ object TranslatorFactory {
     fun createProductDetails(
         productDetails: ProductDetailsDto,
         category: ProductCategoryDto,
-        categories: MutableList<ProductCategoryDto?>,
+        categories: List<ProductCategoryDto>,
         name: String,
         description: String,
-        docs: MutableList<DocDto?>,
-        stocks: MutableList<StockDto?>,
+        docs: List<DocDto>,
+        stocks: List<StockDto>,
         packing: PackingDto,
-        attributes: MutableList<AttributeDto?>
+        attributes: List<AttributeDto>
     ): ProductDetailsDto {
-        // category and categories are set separately, so the caller must keep them consistent. The
-        // list elements may be null.
+        // category and categories are set separately, so the caller must keep them consistent.
         return productDetails.copy(
             category = category,
             categories = categories,
