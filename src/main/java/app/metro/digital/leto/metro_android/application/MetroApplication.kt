@@ -8,8 +8,11 @@ import androidx.work.DelegatingWorkerFactory
 import androidx.work.WorkManager
 import app.metro.digital.leto.metro_android.core.mvp.presenterModule
 import app.metro.digital.leto.metro_android.di.addressesModule
+import app.metro.digital.leto.metro_android.di.alcoclubModule
 import app.metro.digital.leto.metro_android.di.appIntegrityModule
+import app.metro.digital.leto.metro_android.di.applicationModule
 import app.metro.digital.leto.metro_android.di.b2bModule
+import app.metro.digital.leto.metro_android.di.banners.bannersModule
 import app.metro.digital.leto.metro_android.di.barcodeSearchModule
 import app.metro.digital.leto.metro_android.di.cardQrModule
 import app.metro.digital.leto.metro_android.di.cartModule
@@ -17,18 +20,32 @@ import app.metro.digital.leto.metro_android.di.data.core.analyticsModule
 import app.metro.digital.leto.metro_android.di.data.core.coreModule
 import app.metro.digital.leto.metro_android.di.data.core.remoteApisModule
 import app.metro.digital.leto.metro_android.di.data.datasource.locationModule
+import app.metro.digital.leto.metro_android.di.emailConfirmationModule
 import app.metro.digital.leto.metro_android.di.fasolModule
+import app.metro.digital.leto.metro_android.di.favoritesModule
 import app.metro.digital.leto.metro_android.di.galveNorModule
+import app.metro.digital.leto.metro_android.di.generalBasketModule
 import app.metro.digital.leto.metro_android.di.inAppUpdateModule
 import app.metro.digital.leto.metro_android.di.localLoggerModule
+import app.metro.digital.leto.metro_android.di.mainFlowModule
+import app.metro.digital.leto.metro_android.di.notificationsModule
 import app.metro.digital.leto.metro_android.di.productModule
 import app.metro.digital.leto.metro_android.di.rateAppModule
 import app.metro.digital.leto.metro_android.di.safetyNetModule
+import app.metro.digital.leto.metro_android.di.sharedFavoritesModule
+import app.metro.digital.leto.metro_android.di.shippingModule
+import app.metro.digital.leto.metro_android.di.shop.shopModule
 import app.metro.digital.leto.metro_android.di.silentPushModule
 import app.metro.digital.leto.metro_android.di.translatorModule
+import app.metro.digital.leto.metro_android.di.unauthorizedBasketModule
+import app.metro.digital.leto.metro_android.di.userModule
 import app.metro.digital.leto.metro_android.di.utmModule
+import app.metro.digital.leto.metro_android.di.validatorsModule
+import app.metro.digital.leto.metro_android.flow.stocks.promotion.main.bringafriend.di.getBringAFriendModule
+import app.metro.digital.leto.metro_android.helpers.initFirebase
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
 import app.metro.digital.leto.metro_android.navigation.deeplink.deepLinkModule
+import app.metro.digital.leto.metro_android.profile.di.userInfoBarModule
 import app.metro.digital.leto.metro_android.servicelogger.di.serviceLoggerModule
 import io.reactivex.Completable
 import io.reactivex.exceptions.UndeliverableException
@@ -49,6 +66,7 @@ open class MetroApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         SharedPreferencesManager.koinInstance(this)
+        initFirebase(this)
         RxJavaPlugins.setErrorHandler(::onUndeliverableError)
         startKoin {
             androidContext(this@MetroApplication)
@@ -108,7 +126,10 @@ open class MetroApplication : Application() {
             localLoggerModule, appIntegrityModule, safetyNetModule, fasolModule, rateAppModule,
             deepLinkModule, remoteApisModule, analyticsModule, silentPushModule, translatorModule,
             galveNorModule, utmModule, b2bModule, cartModule, addressesModule, productModule,
-            barcodeSearchModule, cardQrModule
+            barcodeSearchModule, cardQrModule, userModule, generalBasketModule, favoritesModule,
+            sharedFavoritesModule, validatorsModule, emailConfirmationModule, notificationsModule,
+            bannersModule, userInfoBarModule, alcoclubModule, getBringAFriendModule(),
+            mainFlowModule, applicationModule, shippingModule, shopModule, unauthorizedBasketModule
         )
     }
 }
