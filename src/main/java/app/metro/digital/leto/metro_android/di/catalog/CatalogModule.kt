@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.di.catalog
 
+import app.metro.digital.leto.metro_android.basket.domain.entity.marketplace.OrderStart
 import app.metro.digital.leto.metro_android.catalog.categories.presentation.CategoriesPresenter
 import app.metro.digital.leto.metro_android.catalog.data.datasource.remote.CatalogRemoteDataSource
 import app.metro.digital.leto.metro_android.catalog.data.datasource.remote.CatalogRemoteDataSourceApi
@@ -26,6 +27,10 @@ val catalogModule = module {
             get(),
             get(),
             get(),
+            get(),
+            get(),
+            get(),
+            get(),
             get()
         )
     }
@@ -40,9 +45,14 @@ val catalogModule = module {
     // request for CatalogRemoteDataSource itself does not match this binding.
     factory<CatalogRemoteDataSourceApi> { CatalogRemoteDataSource(get(), get()) }
 
-    // Each get() resolves by its parameter's type, so all eleven must be registered in a loaded
-    // module or resolution fails at runtime.
-    factory { OrderDetailsPresenter.Builder(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // Each get() resolves by its parameter's type, so all eight must be registered in a loaded
+    // module or resolution fails at runtime; OrderDetailsFragment injects the Factory.
+    factory<OrderDetailsPresenter.Factory> {
+        object : OrderDetailsPresenter.Factory {
+            override fun create(order: OrderStart) =
+                OrderDetailsPresenter(get(), get(), get(), get(), get(), get(), get(), get(), order)
+        }
+    }
     factory { OrderHistoryInteractor(get(), get()) }
-    factory { OrdersPresenter(get(), get(), get(), get()) }
+    factory { OrdersPresenter(get()) }
 }

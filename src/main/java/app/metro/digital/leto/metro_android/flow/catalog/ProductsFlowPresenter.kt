@@ -1,13 +1,11 @@
 package app.metro.digital.leto.metro_android.flow.catalog
 
-import productsflow.ProductsFlowView
-
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
 
-import remoteconfig.RemoteConfigRepository
+import app.metro.digital.leto.metro_android.catalog.domain.CatalogInteractor
 
 class ProductsFlowPresenter(
-    private val remoteConfigRepository: RemoteConfigRepository
+    private val catalogInteractor: CatalogInteractor
 ) : BaseMvpPresenter<ProductsFlowView>() {
 
 }

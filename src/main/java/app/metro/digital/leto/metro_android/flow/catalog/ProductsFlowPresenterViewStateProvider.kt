@@ -1,7 +1,5 @@
 package app.metro.digital.leto.metro_android.flow.catalog
 
-import productsflow.ProductsFlowViewState
-
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
@@ -13,6 +11,6 @@ open class `ProductsFlowPresenter$$ViewStateProvider` :
      * Moxy obtains the view state here. Each call builds a new instance.
      */
     override fun getViewState(): MvpViewState<out MvpView> {
-        return ProductsFlowViewState()
+        return `ProductsFlowView$$State`()
     }
 }

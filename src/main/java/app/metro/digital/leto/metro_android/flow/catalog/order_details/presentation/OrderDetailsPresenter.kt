@@ -4,7 +4,7 @@ import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.basket.data.model.marketplace.MarketplaceDeliveryStatus
 import app.metro.digital.leto.metro_android.basket.data.model.marketplace.MarketplaceFulfillmentOrder
 import app.metro.digital.leto.metro_android.basket.data.model.marketplace.MarketplaceOrderStatus
-import app.metro.digital.leto.metro_android.basket.domain.model.marketplace.OrderStart
+import app.metro.digital.leto.metro_android.basket.domain.entity.marketplace.OrderStart
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
 import app.metro.digital.leto.metro_android.flow.catalog.order_details.presentation.tea.EditDeliveryTimeCommand
