@@ -3,14 +3,16 @@ package unnamed
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.metro.digital.leto.metro_android.banners.domain.model.Banner
 import app.metro.digital.leto.metro_android.flow.home.hub.presenter.HubPresenter
 
 /**
  * The hub screen's list: holds the view items of the latest UI state and diffs each new list
  * against the shown one by item id and content. Rows reach [presenter] through their callbacks.
- * No hub row kind has a view delegate yet (the program's delegate adapter is still missing), so a
- * list with items fails on its first row with the item's class named.
+ * The banner row is shown by the banner list adapter; the other hub row kinds have no view yet
+ * (the program's delegate adapter is still missing), so such a row fails with the item's class named.
  */
 class HubContentAdapter(val presenter: HubPresenter) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -37,8 +39,21 @@ class HubContentAdapter(val presenter: HubPresenter) : RecyclerView.Adapter<Recy
         return viewTypes.indexOf(type)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        throw IllegalStateException("No hub row for ${viewTypes[viewType].name}")
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        check(viewTypes[viewType] == BannersViewItem::class.java) { "No hub row for ${viewTypes[viewType].name}" }
+        val list = RecyclerView(parent.context).apply {
+            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            layoutManager = LinearLayoutManager(parent.context)
+            adapter = BannersAdapter(onViewed = {}, onRknClick = {}, onClick = {})
+        }
+        return object : RecyclerView.ViewHolder(list) {}
+    }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = Unit
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = differ.currentList[position] as BannersViewItem
+        val banners = item.values.filterIsInstance<Banner>().map { banner ->
+            BannerItem(banner.id ?: 0, banner.mobileImage.orEmpty(), banner.url, banner.rknInfo, banner.name.orEmpty(), banner.type, null)
+        }
+        ((holder.itemView as RecyclerView).adapter as BannersAdapter).submitList(listOf(BannerListItem(banners)))
+    }
 }

@@ -1,7 +1,9 @@
 package app.metro.digital.leto.metro_android.flow.home.hub.presenter
 
+import app.metro.digital.leto.metro_android.banners.domain.BannersInteractor
 import app.metro.digital.leto.metro_android.core.fragment.result.ResultCode
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
+import app.metro.digital.leto.metro_android.flow.home.hub.tea.GetBannersMapper
 import app.metro.digital.leto.metro_android.flow.home.hub.tea.HubAction
 import app.metro.digital.leto.metro_android.flow.home.hub.tea.HubEffect
 import app.metro.digital.leto.metro_android.flow.home.hub.tea.HubReducer
@@ -10,8 +12,12 @@ import com.metro.tea.core.event_source.EventSource
 import com.metro.tea.core.store.StoreImpl
 import com.metro.tea.core.store.createStore
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.Callable
 import moxy.InjectViewState
+import org.koin.core.component.inject
 import unnamed.AdventCloseMsg
 import unnamed.HubMsg
 import unnamed.HubUiState
@@ -25,11 +31,25 @@ import unnamed.RefreshMsg
 @InjectViewState
 class HubPresenter : BaseMvpPresenter<HubStoreView>() {
 
-    /** No hub command is handled yet, so no message comes back from commands. */
-    private val commandHandler = object : EventSource<HubMsg, HubAction> {
-        override fun events(): Observable<out HubMsg> = Observable.never()
+    private val bannersInteractor: BannersInteractor by inject()
 
-        override fun dispatch(command: HubAction) = Unit
+    /**
+     * Runs the store's commands and hands their answers back as messages. UpdateHubLayout requests
+     * the banners; the other hub commands have no request here yet.
+     */
+    private val commandHandler = object : EventSource<HubMsg, HubAction> {
+        private val messages = PublishSubject.create<HubMsg>()
+
+        override fun events(): Observable<out HubMsg> = messages
+
+        override fun dispatch(command: HubAction) {
+            if (command is HubAction.UpdateHubLayout) {
+                bannersInteractor.fetchBanners().map { GetBannersMapper(it) }
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(messages::onNext).autoDisposable()
+            }
+        }
     }
 
     val hubStore: StoreImpl<HubUiState, HubMsg, HubEffect> =

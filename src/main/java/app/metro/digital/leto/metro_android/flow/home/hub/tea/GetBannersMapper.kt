@@ -1,6 +1,6 @@
 package app.metro.digital.leto.metro_android.flow.home.hub.tea
 
-import unnamed.Resource
+import app.metro.digital.leto.metro_android.core.rx.Resource
 import unnamed.BannersReached
 import app.metro.digital.leto.metro_android.banners.domain.model.Banners
 

@@ -113,6 +113,7 @@ sealed interface HubAction {
     class OpenProductCard(val title: String) : HubAction
 
     data class GetBanners(val storeId: String) : HubAction
+    /** Requests the hub's sections (GUESSED from the name: the store issues it to fill the screen). */
     object UpdateHubLayout : HubAction
     data class GetRetailRocketBanners(
         val storeId: Int,
