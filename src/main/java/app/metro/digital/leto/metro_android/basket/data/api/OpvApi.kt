@@ -16,6 +16,8 @@ import retrofit2.http.Url
 import app.metro.digital.leto.metro_android.flow.stocks.couponslider.data.model.CouponsDto
 import app.metro.digital.leto.metro_android.flow.catalog.product_details.data.model.DisclaimerDto
 import unnamed.FeedbackQuestionsResponseDto
+import app.metro.digital.leto.metro_android.retrofit.requests.SendRatingQuery
+import app.metro.digital.leto.metro_android.retrofit.response.SendRatingDto
 import unnamed.RecipeDto
 import unnamed.RecipeFilterDto
 import unnamed.RecipesDto
@@ -181,4 +183,15 @@ interface OpvApi {
         @Query("card_number") cardNumber: String?,
         @Query("type") type: String
     ): Single<CouponsDto>
+
+    /**
+     * The customer's rating of a product in a store (path guessed from the neighbouring store
+     * calls; ProductDetailsRemoteDataSource is the only caller, SendRatingDto its response type).
+     */
+    @POST("{shopId}/products/{article}/rating")
+    fun sendRating(
+        @Path("shopId") shopId: Int?,
+        @Path("article") article: Int,
+        @Body query: SendRatingQuery
+    ): Single<SendRatingDto>
 }

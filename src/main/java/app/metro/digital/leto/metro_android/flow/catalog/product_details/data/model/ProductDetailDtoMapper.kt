@@ -27,7 +27,7 @@ object ProductDetailDtoMapper {
         return ProductDetailsDto(
             id = productDetailsDto.id.orZero(),
             category = createCategory(productDetailsDto.category),
-            categoryList = createCategoryList(productDetailsDto.categoryItem?.filterNotNull()),
+            categories = createCategoryList(productDetailsDto.categoryItem?.filterNotNull()),
             categoryId = productDetailsDto.categoryId.orZero(),
             name = productDetailsDto.name.orEmpty(),
             description = productDetailsDto.description.orEmpty(),
@@ -317,7 +317,7 @@ object ProductDetailDtoMapper {
         attributeDto: SearchBySlugQuery.Attribute?
     ): AttributeDto {
         // displayTitle, isList, isMain, isRange and isFilter go through orZero, not orFalse, so
-        // they stay numeric. The DTO value field is filled from valueId.
+        // they stay numeric.
         return AttributeDto(
             categoryId = attributeDto?.categoryId.orZero(),
             displayTitle = attributeDto?.displayTitle.orZero(),
@@ -329,7 +329,7 @@ object ProductDetailDtoMapper {
             name = attributeDto?.name.orEmpty(),
             sortOrder = attributeDto?.sortOrder.orZero(),
             text = attributeDto?.text.orEmpty(),
-            value = attributeDto?.valueId.orEmpty(),
+            valueId = attributeDto?.valueId.orEmpty(),
             values = createList(attributeDto?.values?.filterNotNull()),
             slug = attributeDto?.slug.orEmpty()
         )
@@ -399,7 +399,7 @@ object ProductDetailDtoMapper {
     ): ProductIconCaptionSettingsDto {
         return ProductIconCaptionSettingsDto(
             text = productIconCaptionSettings?.text.orEmpty(),
-            colors = createList(productIconCaptionSettings?.colors?.filterNotNull())
+            color = createList(productIconCaptionSettings?.colors?.filterNotNull())
         )
     }
 

@@ -2,12 +2,8 @@ package app.metro.digital.leto.metro_android.flow.catalog.product_details.data.r
 
 import app.metro.digital.leto.metro_android.flow.catalog.product_details.data.model.AttributeDto
 import app.metro.digital.leto.metro_android.flow.catalog.product_details.data.model.DisclaimerDto
-import app.metro.digital.leto.metro_android.flow.catalog.product_details.data.model.DocDto
 import app.metro.digital.leto.metro_android.flow.catalog.product_details.data.model.EmbedDto
-import app.metro.digital.leto.metro_android.flow.catalog.product_details.data.model.IconDto
 import app.metro.digital.leto.metro_android.flow.catalog.product_details.data.model.LevelDto
-import app.metro.digital.leto.metro_android.flow.catalog.product_details.data.model.ManufacturerDto
-import app.metro.digital.leto.metro_android.flow.catalog.product_details.data.model.MetaDto
 import app.metro.digital.leto.metro_android.flow.catalog.product_details.data.model.OfflineDto
 import app.metro.digital.leto.metro_android.flow.catalog.product_details.data.model.PricesDto
 import app.metro.digital.leto.metro_android.flow.catalog.product_details.data.model.PricesPerUnitDto
@@ -17,27 +13,25 @@ import app.metro.digital.leto.metro_android.flow.catalog.product_details.data.mo
 import app.metro.digital.leto.metro_android.flow.catalog.product_details.data.model.ProductIconDto
 import app.metro.digital.leto.metro_android.flow.catalog.product_details.data.model.StockDto
 import app.metro.digital.leto.metro_android.flow.catalog.product_details.domain.model.Attribute
-import app.metro.digital.leto.metro_android.flow.catalog.product_details.domain.model.Disclaimer
-import app.metro.digital.leto.metro_android.flow.catalog.product_details.domain.model.Doc
+import app.metro.digital.leto.metro_android.flow.catalog.product_details.domain.model.AttributeValue
 import app.metro.digital.leto.metro_android.flow.catalog.product_details.domain.model.Embed
-import app.metro.digital.leto.metro_android.flow.catalog.product_details.domain.model.Icon
 import app.metro.digital.leto.metro_android.flow.catalog.product_details.domain.model.Level
-import app.metro.digital.leto.metro_android.flow.catalog.product_details.domain.model.Manufacturer
-import app.metro.digital.leto.metro_android.flow.catalog.product_details.domain.model.Meta
 import app.metro.digital.leto.metro_android.flow.catalog.product_details.domain.model.Offline
 import app.metro.digital.leto.metro_android.flow.catalog.product_details.domain.model.Prices
-import app.metro.digital.leto.metro_android.flow.catalog.product_details.domain.model.PricesPerUnit
-import app.metro.digital.leto.metro_android.flow.catalog.product_details.domain.model.ProductCategory
 import app.metro.digital.leto.metro_android.flow.catalog.product_details.domain.model.ProductDetails
 import app.metro.digital.leto.metro_android.flow.catalog.product_details.domain.model.ProductIcon
 import app.metro.digital.leto.metro_android.flow.catalog.product_details.domain.model.ProductIconCaptionSettings
 import app.metro.digital.leto.metro_android.flow.catalog.product_details.domain.model.Stock
 import app.metro.digital.leto.metro_android.helpers.orFalse
 import app.metro.digital.leto.metro_android.helpers.orZero
+import app.metro.digital.leto.metro_android.product_details.domain.model.Disclaimer
+import app.metro.digital.leto.metro_android.product_details.domain.model.PricesPerUnit
+import app.metro.digital.leto.metro_android.product_details.domain.model.ProductCategory
 import app.metro.digital.leto.metro_android.products.ProductIconsType
 import app.metro.digital.leto.metro_android.products.data.model.PackingDto
-import app.metro.digital.leto.metro_android.products.domain.model.Category
 import app.metro.digital.leto.metro_android.products.domain.model.Packing
+import app.metro.digital.leto.metro_android.product_details.domain.model.Level as UnitLevel
+import app.metro.digital.leto.metro_android.product_details.domain.model.Offline as UnitOffline
 
 /**
  * Maps nullable DTOs to non-null domain models. Missing scalars become 0, false or "", and missing
@@ -51,6 +45,7 @@ object ProductDetailMapper {
      * without an id are dropped from tags too.
      */
     private const val INVALIDATE_TAGS_ID = 0
+    private const val ATTRIBUTE_IS_FILTER = 1
 
     /**
      * Icons are split by type into four fields. Images and badges keep every match, while discount
@@ -59,37 +54,24 @@ object ProductDetailMapper {
     fun createProductDetail(productDetailsDto: ProductDetailsDto): ProductDetails =
         with(productDetailsDto) {
             ProductDetails(
-                id = orZero(id),
-                category = createCategory(category),
-                categories = createCategoryList(categories),
-                tags = createTags(category, categories),
-                categoryId = orZero(categoryId),
+                article = article.orZero(),
+                slug = slug.orEmpty(),
                 name = name.orEmpty(),
                 description = description.orEmpty(),
                 images = createList(images),
-                docs = createListDocs(docs),
-                article = orZero(article),
+                attributes = createListAttribute(attributes),
                 stocks = createListStock(stocks),
                 packing = createPacking(packingDto = packing),
-                healthWarning = orZero(healthWarning),
-                rating = orZero(rating),
-                isPickUp = orFalse(isPickUp),
                 embeds = createListEmbed(embeds),
-                slug = slug.orEmpty(),
-                attributes = createListAttribute(attributes),
-                manufacturer = createManufacturer(manufacturer),
-                meta = createMeta(meta),
-                mgbArticle = orZero(mgbArticle),
-                sorting = orZero(sorting),
-                specialBannerName = specialBannerName.orEmpty(),
-                url = url.orEmpty(),
-                barcodes = createList(barcodes),
-                iconsImage = createListProductIcon(icons),
-                iconsBadge = createListBadge(icons),
-                iconDiscount = createIconDiscount(icons),
-                iconCashback = createIconCashback(icons),
+                tags = createTags(category, categories),
+                rating = rating?.toFloat(),
+                isPickUp = isPickUp.orFalse(),
                 isRedOldPrice = isRedOldPrice(productDetailsDto),
-                limitedSaleQty = limitedSaleQty
+                limitedSaleQty = limitedSaleQty?.toDouble(),
+                icons = createListProductIcon(icons),
+                listBadge = createListBadge(icons),
+                cashbackIcon = createIconCashback(icons),
+                discountIcon = createIconDiscount(icons),
             )
         }
 
@@ -97,24 +79,22 @@ object ProductDetailMapper {
      * Only the first stock is checked. Without stocks or per-unit prices the result is false.
      */
     private fun isRedOldPrice(dto: ProductDetailsDto): Boolean =
-        orFalse(dto.stocks?.firstOrNull()?.pricesPerUnit?.let(::getIsRedOldPrice))
+        dto.stocks?.firstOrNull()?.pricesPerUnit?.let(::getIsRedOldPrice).orFalse()
 
     /**
      * Tests the DTO's oldPrice as received, before any orZero default. Anything other than exactly
      * 0.0 counts, even when isPromo is false.
      */
     private fun getIsRedOldPrice(productDetails: PricesPerUnitDto): Boolean =
-        orFalse(productDetails.isPromo) ||
+        productDetails.isPromo.orFalse() ||
                 productDetails.oldPrice != DEFAULT_OLD_PRICE
 
     private fun createCategory(categoryDto: ProductCategoryDto?): ProductCategory =
         ProductCategory(
-            id = orZero(categoryDto?.id),
+            id = categoryDto?.id.orZero().toString(),
             name = categoryDto?.name.orEmpty(),
             slug = categoryDto?.slug.orEmpty(),
-            parentId = orZero(categoryDto?.parentId),
-            startSellingAt = categoryDto?.startDate.orEmpty(),
-            endSellingAt = categoryDto?.endDate.orEmpty()
+            parentId = categoryDto?.parentId.orZero().toString(),
         )
 
     private fun createCategoryList(categoriesDto: List<ProductCategoryDto>?): List<ProductCategory> =
@@ -140,7 +120,7 @@ object ProductDetailMapper {
         }
         // Filtering after mapping also removes entries whose id was null, because orZero turns it
         // into 0.
-        return createCategoryList(value).filter { it.id != INVALIDATE_TAGS_ID }
+        return createCategoryList(value).filter { it.id != INVALIDATE_TAGS_ID.toString() }
     }
 
     /**
@@ -163,19 +143,6 @@ object ProductDetailMapper {
     private fun createList(images: List<String>?): List<String> =
         images.takeIf { !it.isNullOrEmpty() } ?: listOf(EMPTY_STRING)
 
-    private fun createDoc(docDto: DocDto?): Doc =
-        Doc(
-            name = docDto?.name.orEmpty(),
-            source = docDto?.source.orEmpty()
-        )
-
-    /**
-     * Null entries are not dropped. Each one becomes a Doc with empty name and source. The other
-     * list mappers here behave the same way.
-     */
-    private fun createListDocs(docsDto: List<DocDto?>?): List<Doc> =
-        docsDto?.map(::createDoc).orEmpty()
-
     /**
      * A null DTO or missing data still yields a Disclaimer, with a null disclaimer text.
      */
@@ -192,144 +159,118 @@ object ProductDetailMapper {
             type = packingDto?.type
         )
 
+    /**
+     * The stock's icons have no place in the domain Stock and are not carried.
+     */
     private fun createStock(stockDto: StockDto?): Stock =
         with(stockDto) {
             Stock(
                 prices = createPrices(this?.prices),
-                corporateCode = this?.text.orEmpty(),
-                shopId = orZero(this?.value),
-                isEShopAvailability = orFalse(this?.isEshopAvailability),
+                text = this?.text,
+                value = this?.value,
+                isEshopAvailability = this?.isEshopAvailability.orFalse(),
                 pricesPerUnit = createPricesPerUnit(this?.pricesPerUnit),
-                labels = createListIcon(this?.icons),
             )
         }
 
+    /**
+     * Null entries are not dropped. Each one becomes a Stock with default prices. The other list
+     * mappers here behave the same way.
+     */
     private fun createListStock(listStockDto: List<StockDto?>?): List<Stock> =
         listStockDto?.map(::createStock).orEmpty()
 
     private fun createPrices(pricesDto: PricesDto?): Prices =
         with(pricesDto) {
             Prices(
-                price = orZero(this?.price),
-                oldPrice = orZero(this?.oldPrice),
-                source = this?.source.orEmpty(),
-                levelsPrice = createLevelsPrices(levelsDto = pricesDto?.levels),
+                price = this?.price.orZero(),
+                oldPrice = this?.oldPrice.orZero(),
+                levels = createLevelsPrices(levelsDto = pricesDto?.levelsPrices),
                 offline = createOffline(this?.offline),
-                isPromo = orFalse(this?.isPromo),
-                discount = orZero(this?.discount),
+                isPromo = this?.isPromo.orFalse(),
+                discount = this?.discount.orZero(),
                 startDate = this?.startDate.orEmpty(),
                 endDate = this?.endDate.orEmpty()
             )
         }
 
+    /**
+     * The query asks for no online levels and no M-for-N offers, so those stay empty.
+     */
     private fun createPricesPerUnit(pricesDto: PricesPerUnitDto?): PricesPerUnit =
         with(pricesDto) {
             PricesPerUnit(
-                price = orZero(this?.price),
-                oldPrice = orZero(this?.oldPrice),
-                source = this?.source.orEmpty(),
-                levelsPrice = createLevelsPricesPerUnit(levelsDto = pricesDto?.levels),
-                offline = createOffline(this?.offline),
-                isPromo = orFalse(this?.isPromo),
-                discount = orZero(this?.discount)
+                price = this?.price.orZero(),
+                oldPrice = this?.oldPrice.orZero(),
+                levels = this?.levelsPricesPerUnit.orEmpty().map { UnitLevel(it.price.orZero(), it.count.orZero()) },
+                onlineLevels = null,
+                offline = this?.offline?.let { UnitOffline(it.price.orZero(), it.oldPrice.orZero(), offlinePromo = false) },
+                discount = this?.discount.orZero(),
+                mnOnline = null,
+                mnOffline = null,
             )
         }
 
     private fun createLevel(levelDto: LevelDto?): Level =
         Level(
-            price = orZero(levelDto?.price),
-            count = orZero(levelDto?.count)
+            price = levelDto?.price.orZero(),
+            count = levelDto?.count.orZero()
         )
 
     private fun createLevelsPrices(levelsDto: List<LevelDto?>?): List<Level> =
         levelsDto?.map(::createLevel).orEmpty()
 
+    /**
+     * The query's offline block names a price type but no promo flag, so offlinePromo is false.
+     */
     private fun createOffline(offlineDto: OfflineDto?): Offline =
         Offline(
-            price = orZero(offlineDto?.price),
-            oldPrice = orZero(offlineDto?.oldPrice),
-            type = offlineDto?.type.orEmpty()
+            price = offlineDto?.price.orZero(),
+            oldPrice = offlineDto?.oldPrice.orZero(),
+            offlinePromo = false
         )
-
-    private fun createLevelsPricesPerUnit(levelsDto: List<LevelDto?>?): List<Level> =
-        levelsDto?.map(::createLevel).orEmpty()
-
-    private fun createIcon(iconDto: IconDto?): Icon =
-        Icon(
-            caption = iconDto?.caption.orEmpty(),
-            description = iconDto?.description.orEmpty(),
-            image = iconDto?.image.orEmpty()
-        )
-
-    private fun createListIcon(listIconDto: List<IconDto?>?): List<Icon> =
-        listIconDto?.map(::createIcon).orEmpty()
 
     private fun createEmbed(embedDto: EmbedDto?): Embed =
         Embed(
-            type = embedDto?.type.orEmpty(),
-            url = embedDto?.url.orEmpty(),
-            videoUrl = embedDto?.videoUrl.orEmpty(),
             youtubeId = embedDto?.youtubeId.orEmpty()
         )
 
     private fun createListEmbed(listEmbedDto: List<EmbedDto?>?): List<Embed> =
         listEmbedDto?.map(::createEmbed).orEmpty()
 
+    /**
+     * is_filter comes as an Int, 1 marking a filter. Each value text becomes one AttributeValue
+     * with the attribute's slug; without values the attribute's text is its single value.
+     */
     private fun createAttribute(attributeDto: AttributeDto?): Attribute =
         with(attributeDto) {
             Attribute(
-                categoryId = orZero(this?.categoryId),
-                displayTitle = orZero(this?.displayTitle),
-                id = orZero(this?.id),
-                isList = orZero(this?.isList),
-                isMain = orZero(this?.isMain),
-                isRange = orZero(this?.isRange),
-                isFilter = orZero(this?.isFilter),
+                id = this?.id.orZero(),
+                isFilter = this?.isFilter == ATTRIBUTE_IS_FILTER,
                 name = this?.name.orEmpty(),
-                sortOrder = orZero(this?.sortOrder),
-                text = this?.text.orEmpty(),
-                valueId = this?.valueId.orEmpty(),
-                values = createList(this?.values?.filterNotNull()),
-                slug = this?.slug.orEmpty()
+                values = (this?.values?.takeIf { it.isNotEmpty() } ?: listOf(this?.text.orEmpty()))
+                    .map { AttributeValue(text = it, slug = this?.slug.orEmpty()) }
             )
         }
 
     private fun createListAttribute(listAttributeDto: List<AttributeDto?>?): List<Attribute> =
         listAttributeDto?.map(::createAttribute).orEmpty()
 
-    private fun createManufacturer(manufacturerDto: ManufacturerDto?): Manufacturer =
-        Manufacturer(
-            id = orZero(manufacturerDto?.id),
-            name = manufacturerDto?.name.orEmpty(),
-            image = manufacturerDto?.image.orEmpty()
-        )
-
-    private fun createMeta(metaDto: MetaDto?): Meta =
-        Meta(
-            title = metaDto?.title.orEmpty(),
-            keywords = metaDto?.keywords.orEmpty(),
-            description = metaDto?.description.orEmpty()
-        )
-
+    /**
+     * rknIcon: the query has no such flag, so no icon is taken as one.
+     */
     private fun createProductIcon(productIconDto: ProductIconDto?): ProductIcon =
         with(productIconDto) {
             ProductIcon(
-                caption = this?.caption.orEmpty(),
-                image = this?.image.orEmpty(),
-                isOnlyForSales = orFalse(this?.isOnlyForSales),
-                stores = createListStores(this?.stores),
                 captionSettings = createListProductIconCaptionSettings(this?.captionSettings),
-                sort = orZero(this?.sort),
-                imageSvg = this?.imageSvg.orEmpty(),
+                image = this?.image.orEmpty(),
                 imagePng = this?.imagePng.orEmpty(),
-                description = this?.description.orEmpty(),
-                status = orFalse(this?.status),
                 badgeBgColors = createList(this?.badgeBgColors),
+                description = this?.description.orEmpty(),
+                rknIcon = false,
                 type = createType(this)
             )
         }
-
-    private fun createListStores(stores: List<Int>?): List<Int> = stores.orEmpty()
 
     private fun createProductIconCaptionSettings(productIconCaptionSettings: ProductIconCaptionSettingsDto?): ProductIconCaptionSettings =
         with(productIconCaptionSettings) {
@@ -344,7 +285,7 @@ object ProductDetailMapper {
 
     /**
      * Any unrecognised or missing type string falls back to IMAGE, so such icons end up in
-     * iconsImage.
+     * icons.
      */
     private fun createType(icon: ProductIconDto?): ProductIconsType {
         val type = icon?.type
@@ -379,17 +320,4 @@ object ProductDetailMapper {
      */
     private fun createIconCashback(listProductIconDto: List<ProductIconDto?>?) =
         listProductIconDto?.map(::createProductIcon)?.firstOrNull { it.type == ProductIconsType.CASHBACK }
-
-    /**
-     * Reduces the already mapped main category to a Category. The selling start and end dates are
-     * not carried over.
-     */
-    fun createCategory(productDetails: ProductDetails): Category = with(productDetails.category) {
-        Category(
-            id = id,
-            parentId = parentId,
-            name = name,
-            slug = slug,
-        )
-    }
 }
