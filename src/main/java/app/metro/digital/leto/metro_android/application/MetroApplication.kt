@@ -18,6 +18,7 @@ import app.metro.digital.leto.metro_android.di.cardQrModule
 import app.metro.digital.leto.metro_android.di.cartModule
 import app.metro.digital.leto.metro_android.di.data.core.analyticsModule
 import app.metro.digital.leto.metro_android.di.data.core.coreModule
+import app.metro.digital.leto.metro_android.di.data.core.localStoresModule
 import app.metro.digital.leto.metro_android.di.data.core.remoteApisModule
 import app.metro.digital.leto.metro_android.di.data.datasource.locationModule
 import app.metro.digital.leto.metro_android.di.emailConfirmationModule
@@ -34,6 +35,7 @@ import app.metro.digital.leto.metro_android.di.rateAppModule
 import app.metro.digital.leto.metro_android.di.safetyNetModule
 import app.metro.digital.leto.metro_android.di.sharedFavoritesModule
 import app.metro.digital.leto.metro_android.di.shippingModule
+import app.metro.digital.leto.metro_android.di.shop.owoxModule
 import app.metro.digital.leto.metro_android.di.shop.shopModule
 import app.metro.digital.leto.metro_android.di.silentPushModule
 import app.metro.digital.leto.metro_android.di.translatorModule
@@ -129,7 +131,8 @@ open class MetroApplication : Application() {
             barcodeSearchModule, cardQrModule, userModule, generalBasketModule, favoritesModule,
             sharedFavoritesModule, validatorsModule, emailConfirmationModule, notificationsModule,
             bannersModule, userInfoBarModule, alcoclubModule, getBringAFriendModule(),
-            mainFlowModule, applicationModule, shippingModule, shopModule, unauthorizedBasketModule
+            mainFlowModule, applicationModule, shippingModule, shopModule, unauthorizedBasketModule,
+            localStoresModule, owoxModule
         )
     }
 }
