@@ -25,31 +25,31 @@ object PaginationParametersFactory {
         return SearchParameters(
             query = query,
             type = categoryType,
-            category = selectCategory,
+            selectCategory = selectCategory,
             sort = filter.sort,
             isEshop = filter.isEshop,
             isPromo = filter.isPromo,
             isPriceLevels = filter.isPriceLevels,
-            price = filter.priceRange,
+            priceRange = filter.priceRange,
             attributes = filter.attributes
         )
     }
 
     /**
      * Free-text search: relevance sort, default SelectedFilter values and a placeholder category
-     * with articleId -1.
+     * with id "-1".
      */
     fun createToQuery(query: String): SearchParameters {
         val filter = SelectedFilter(Sort.RELEVANCE)
         return SearchParameters(
             query = query,
             type = CategoryType.SEARCH,
-            category = Category(articleId = -1),
+            selectCategory = Category(id = "-1"),
             sort = filter.sort,
             isEshop = filter.isEshop,
             isPromo = filter.isPromo,
             isPriceLevels = filter.isPriceLevels,
-            price = filter.priceRange,
+            priceRange = filter.priceRange,
             attributes = filter.attributes
         )
     }
@@ -65,12 +65,12 @@ object PaginationParametersFactory {
         return SearchParameters(
             query = query,
             type = categoryType,
-            category = category,
+            selectCategory = category,
             sort = filter.sort,
             isEshop = filter.isEshop,
             isPromo = filter.isPromo,
             isPriceLevels = filter.isPriceLevels,
-            price = filter.priceRange,
+            priceRange = filter.priceRange,
             attributes = filter.attributes
         )
     }
@@ -81,12 +81,12 @@ object PaginationParametersFactory {
         return SearchParameters(
             query = query,
             type = categoryType,
-            category = category,
+            selectCategory = category,
             sort = filter.sort,
             isEshop = filter.isEshop,
             isPromo = filter.isPromo,
             isPriceLevels = filter.isPriceLevels,
-            price = filter.priceRange,
+            priceRange = filter.priceRange,
             attributes = filter.attributes
         )
     }
@@ -96,8 +96,8 @@ object PaginationParametersFactory {
      */
     fun createLimitAndOffsetPage(searchParameters: SearchParameters): LimitAndOffsetPage<SearchParameters> {
         return LimitAndOffsetPage(
-            firstLoad = true,
-            params = searchParameters,
+            isFirst = true,
+            query = searchParameters,
             offset = START_OFFSET,
             limit = PAGE_SIZE
         )
@@ -109,7 +109,7 @@ object PaginationParametersFactory {
         val sort = filters?.filterIsInstance<ProductsFilter.Sort>()
             ?.firstOrNull()
             ?.let {
-                it.data?.firstOrNull { it.isSelected }?.data?.value ?: Sort.POPULARITY
+                it.data.firstOrNull { it.isSelected }?.data?.value?.let { Sort.safeValueOf(it.rawValue) } ?: Sort.POPULARITY
             } ?: Sort.POPULARITY
 
         // Each flag is false when filters is null or contains no AdditionalFilter.
@@ -126,7 +126,7 @@ object PaginationParametersFactory {
             isPromo = isPromo,
             isPriceLevels = isPriceLevels,
             priceRange = priceRange,
-            attributes = attributes
+            attributes = attributes?.toMutableList()
         )
     }
 
@@ -135,7 +135,11 @@ object PaginationParametersFactory {
         return when (categoryType) {
             CategoryType.SEARCH -> SelectedFilter(Sort.RELEVANCE)
             CategoryType.CATEGORY,
-            CategoryType.LANDING -> SelectedFilter(Sort.POPULARITY)
+            CategoryType.LANDING,
+            CategoryType.BRAND,
+            CategoryType.PREVIOUSLY_PURCHASED,
+            CategoryType.FAMILY_OFFER,
+            CategoryType.PRIVILEGE_PROMO -> SelectedFilter(Sort.POPULARITY)
         }
     }
 

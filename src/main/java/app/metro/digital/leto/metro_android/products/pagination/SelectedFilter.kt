@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.metro.digital.leto.metro_android.products.domain.model.ProductsFilter
 import app.metro.digital.leto.metro_android.type.Sort
+import kotlinx.parcelize.parcelableCreator
 
 data class SelectedFilter(
         val sort: Sort,
@@ -24,13 +25,13 @@ data class SelectedFilter(
                 isEshop = parcel.readInt() != 0,
                 isPromo = parcel.readInt() != 0,
                 isPriceLevels = parcel.readInt() != 0,
-                priceRange = if (parcel.readInt() == 0) null else ProductsFilter.PriceRange.CREATOR.createFromParcel(parcel),
+                priceRange = if (parcel.readInt() == 0) null else parcelableCreator<ProductsFilter.PriceRange>().createFromParcel(parcel),
                 attributes = if (parcel.readInt() == 0) null else {
                     // The count comes before the elements. An empty list (flag 1, size 0) reads
                     // back as empty, not null.
                     val size = parcel.readInt()
                     val array: MutableList<ProductsFilter.Attribute> = ArrayList(size)
-                    repeat(size) { array.add(ProductsFilter.Attribute.CREATOR.createFromParcel(parcel)) }
+                    repeat(size) { array.add(parcelableCreator<ProductsFilter.Attribute>().createFromParcel(parcel)) }
                     array
                 }
         )

@@ -67,7 +67,6 @@ import app.metro.digital.leto.metro_android.products.domain.model.Product
 import app.metro.digital.leto.metro_android.products.domain.model.ProductCountUpdate
 import app.metro.digital.leto.metro_android.products.domain.model.ProductsFilter
 import app.metro.digital.leto.metro_android.products.domain.model.SearchParameters
-import app.metro.digital.leto.metro_android.core.Selectable
 import app.metro.digital.leto.metro_android.products.domain.model.orEmpty
 import app.metro.digital.leto.metro_android.products.favorites.data.FavoriteProductEntity
 import app.metro.digital.leto.metro_android.products.pagination.PaginationParametersFactory
@@ -353,10 +352,10 @@ class ProductsPresenter private constructor(
             selectCategoryFlowable,
             selectFiltersFlowable,
         ) { searchQuery, categoryType, category, selectedFilter ->
-            PaginationParametersFactory.getSelectedInfo(
-                searchQuery = searchQuery,
+            PaginationParametersFactory.create(
+                query = searchQuery,
                 categoryType = categoryType,
-                category = category,
+                selectCategory = category,
                 filter = selectedFilter
             )
         }
@@ -393,10 +392,10 @@ class ProductsPresenter private constructor(
 
         val isAuthorizedFlowable: Flowable<Boolean> = authorizationInteractor.isAuthorized().toFlowable()
 
-        val shopIdFlowable = userInteractor.familyShopIdSingle.toFlowable().toBehaviorFlowable()
+        val shopIdFlowable = userInteractor.getFamilyShopIdSingle().toFlowable().toBehaviorFlowable()
 
         val metropolisFlowable = metropolisInteractor.getMetropolisState()
-            .map { it.balanceNew.isDigitalCust }
+            .map { it.isDigitalCust }
             .toBehaviorFlowable()
 
         // distinctUntilChanged keeps a repeated category type from resetting the screen. SEARCH is
@@ -465,8 +464,8 @@ class ProductsPresenter private constructor(
             .subscribeOn(schedulers.computation)
             .observeOn(schedulers.mainThread)
             .subscribe(
-                { (paginationState, params) -> showPaginationState(paginationState, params) },
-                RxThrowable.javaPrintStackTrace(logger),
+                { (paginationState, params) -> viewState.showOperations(paginationState, params) },
+                RxThrowable.printStackTrace(logger),
             )
             .autoDisposable()
 
@@ -544,7 +543,7 @@ class ProductsPresenter private constructor(
         val suggestedProducts =
             actionChangeSuggestedProductCountStream
                 .scan { previous, current ->
-                    current.copy(areItemsTheSame = previous.product.id == current.product.id)
+                    current.copy(previousProductArticle = previous.product?.article)
                 }
                 .debounce { update ->
                     if (update.areItemsTheSame) {
@@ -583,7 +582,7 @@ class ProductsPresenter private constructor(
 
         addToFavoriteSubject
             .toFlowable(BackpressureStrategy.LATEST)
-            .flatMapSingle { favoritesInteractor.onFavoriteIconClick(it) }
+            .flatMapSingle { favoritesInteractor.onFavoriteIconClick(it.toProductModel()) }
             .subscribeOn(schedulers.computation)
             .observeOn(schedulers.mainThread)
             .subscribe(
@@ -592,12 +591,12 @@ class ProductsPresenter private constructor(
             )
             .autoDisposable()
 
-        // Products with an empty id are never sent to the favorites interactor.
+        // Products without an id are never sent to the favorites interactor.
         val addSuggestionProductToFavorite =
             addSuggestionProductToFavoriteSubject
                 .toFlowable(BackpressureStrategy.LATEST)
-                .filter { it.id.isNotEmpty() }
-                .flatMapSingle { favoritesInteractor.onFavoriteIconClick(it) }
+                .filter { it.id != null }
+                .flatMapSingle { favoritesInteractor.onFavoriteIconClick(it.toProductModel()) }
 
         addSuggestionProductToFavorite
             .subscribeOn(schedulers.computation)
@@ -1867,6 +1866,22 @@ class ProductsPresenter private constructor(
     ): Boolean = products.isNotEmpty() && products.firstOrNull { it.healthWarning != 0 } != null && !isAgeLimit
 
     /**
+     * Returns false whenever both the old and the new state hold an empty product list, so two
+     * empty states never count as equal. Otherwise the result is plain pair equality, comparing
+     * both the view state and the flag.
+     */
+    private fun getShouldUpdateStateOnErrorOrCompare(
+        old: Pair<ProductsViewState, Boolean>,
+        pair: Pair<ProductsViewState, Boolean>
+    ): Boolean {
+        return if (old.first.products.isEmpty() && pair.first.products.isEmpty()) {
+            false
+        } else {
+            old == pair
+        }
+    }
+
+    /**
      * Items are ordered as banners, then the description, then products.
      */
     private fun createProductsContent(
@@ -1952,7 +1967,7 @@ class ProductsPresenter private constructor(
     private fun updateListProductsForScreen(productModel: ProductModel) {
         // Products without an article cannot be matched in the list, so they are skipped.
         if (productModel.article != null) {
-            actionAddToFavoriteSubject.onNext(productModel.article to productModel.isAddedToFavorites)
+            actionAddToFavoriteSubject.onNext(productModel.article to productModel.isFavoriteProductCheck)
         }
     }
 
@@ -1982,7 +1997,7 @@ class ProductsPresenter private constructor(
         // favorite state.
         val productToFavorites = product.copy(
             count = newProductCount,
-            isFavorite = productModel.isAddedToFavorites
+            isFavorite = productModel.isFavoriteProductCheck
         )
 
         // A basket update is emitted only when the count actually changed.
@@ -1997,8 +2012,8 @@ class ProductsPresenter private constructor(
 
         // A favorite change is pushed only when it differs from the list item and the model has an
         // article.
-        if (productModel.isAddedToFavorites != product.isFavorite && productModel.article != null) {
-            actionAddToFavoriteSubject.onNext(productModel.article to productModel.isAddedToFavorites)
+        if (productModel.isFavoriteProductCheck != product.isFavorite && productModel.article != null) {
+            actionAddToFavoriteSubject.onNext(productModel.article to productModel.isFavoriteProductCheck)
         }
     }
 
@@ -2015,7 +2030,7 @@ class ProductsPresenter private constructor(
         val isCountIncreased = selectedProduct.count < product.count
         val updatedProduct = selectedProduct.copy(
             count = product.count,
-            isFavorite = product.isAddedToFavorites,
+            isFavorite = product.isFavoriteProductCheck,
         )
         if (product.count != selectedProduct.count) {
             // Starts from the last emitted update, or an empty one, so fields other than product
@@ -2026,11 +2041,11 @@ class ProductsPresenter private constructor(
             actionChangeSuggestedProductCountToBasketSubject.onNext(updatedCountDto)
         }
         // The favourite change is sent only when it differs and there is an article to key it by.
-        if (product.isAddedToFavorites != selectedProduct.isFavorite &&
+        if (product.isFavoriteProductCheck != selectedProduct.isFavorite &&
             product.article != null
         ) {
             actionUpdateSuggestedProductIsFavoriteSubject
-                .onNext(product.article to product.isAddedToFavorites)
+                .onNext(product.article to product.isFavoriteProductCheck)
         }
     }
 
@@ -2209,7 +2224,7 @@ class ProductsPresenter private constructor(
         // list marks every product as not favourite.
         return specProducts.map { product ->
             val isFavorite = favourite.find { it.article == product.article } != null
-            product.copy(isAddedToFavorites = isFavorite)
+            product.copy(isFavoriteProductCheck = isFavorite)
         }
     }
 

@@ -11,6 +11,7 @@ import app.metro.digital.leto.metro_android.products.domain.model.FetchProductsW
 import app.metro.digital.leto.metro_android.products.domain.model.Product
 import app.metro.digital.leto.metro_android.products.domain.model.SearchParameters
 import app.metro.digital.leto.metro_android.productsFilter.FilterInfo
+import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel
 import moxy.viewstate.strategy.alias.AddToEndSingle
 import moxy.viewstate.strategy.alias.OneExecution
 import moxy.viewstate.strategy.alias.Skip
@@ -122,4 +123,22 @@ interface ProductsView : ErrorProductsView {
 
 	@OneExecution
 	fun openProductDetailsScreen(slug: String)
+
+	@OneExecution
+	fun setScreenLoading()
+
+	@AddToEndSingle
+	fun modifiedCatalogGrid(isPrivilegePromo: Boolean)
+
+	@OneExecution
+	fun clearSavedSuggestions()
+
+	@OneExecution
+	fun hideError()
+
+	@OneExecution
+	fun openAuthorization()
+
+	@AddToEndSingle
+	fun updateSuggestedProductFavorite(product: ProductModel)
 }
