@@ -631,14 +631,14 @@ class ProductsPresenter private constructor(
             actionUpdateSuggestedProductIsFavoriteStream
                 .withLatestFrom(
                     suggestionsStream,
-                    ProductsFunctions::updateSuggestedProductFavoriteStateIfSuggested,
+                    ProductsFunctions::updateFavoriteSuggestedProduct,
                 )
 
-        // updateIsConfirmAge is a Completable, so the success callback is empty. Only errors are
+        // saveAgeLimitIsConfirmed is a Completable, so the success callback is empty. Only errors are
         // logged.
         actionUpdateConfirmedAgeSubject
             .toFlowable(BackpressureStrategy.LATEST)
-            .flatMapCompletable { userInteractor.updateIsConfirmAge(it) }
+            .flatMapCompletable { userInteractor.saveAgeLimitIsConfirmed(it) }
             .subscribeOn(schedulers.computation)
             .observeOn(schedulers.mainThread)
             .subscribe(
@@ -878,13 +878,12 @@ class ProductsPresenter private constructor(
             .autoDisposable()
 
         val allFavoriteProduct =
-            favoritesInteractor.allFavoritesProducts.asResource().toBehaviorFlowable()
+            favoritesInteractor.getAllFavoritesProducts().asResource().toBehaviorFlowable()
 
         // switchMap cancels the spec products fetch for the previous shop when a new shop id arrives.
         val fetchSpecProductsStream =
             shopIdFlowable.switchMap { shopId ->
-                searchProductInteractor.fetchSpecProducts(shopId)
-                    .asResource()
+                familyInteractor.fetchSpecProducts(shopId, SPEC_PRODUCTS_DEFAULT_COUNT)
             }.toBehaviorFlowable()
 
         // zip pairs favorites with spec products by emission index.
@@ -1118,7 +1117,7 @@ class ProductsPresenter private constructor(
         recipeSubject.toFlowable(BackpressureStrategy.LATEST)
             .combineLatest(shopIdFlowable)
             .flatMapSingle { (recipeId, shopId) ->
-                searchProductInteractor.fetchRecipe(recipeId, shopId)
+                recipesInteractor.getRecipe(shopId, recipeId)
             }
             .map(RecipeModel::data)
             .subscribeOn(schedulers.computation)
@@ -1273,7 +1272,7 @@ class ProductsPresenter private constructor(
             )
             .autoDisposable()
 
-        val isAllowBringAFriend = stocksInteractor.bringAFriendSubStatus
+        val isAllowBringAFriend = stocksInteractor.getBringAFriendSubStatus()
 
         bannerResponseSelectSubject.toFlowable(BackpressureStrategy.LATEST)
             .subscribeOn(schedulers.computation)
