@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.application
 
+import android.provider.Settings
 import androidx.work.impl.WorkManagerImpl
 import java.lang.reflect.Method
 import org.koin.core.context.stopKoin
@@ -12,9 +13,13 @@ import org.robolectric.TestLifecycleApplication
  */
 class TestMetroApplication : MetroApplication(), TestLifecycleApplication {
 
-    /** Robolectric has no Android Keystore, which the encrypted preferences need. */
+    /**
+     * Robolectric has no Android Keystore, which the encrypted preferences need, and its device
+     * has no ANDROID_ID, which a device always has.
+     */
     override fun onCreate() {
         AndroidKeyStoreStandIn.install()
+        Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         super.onCreate()
     }
 
