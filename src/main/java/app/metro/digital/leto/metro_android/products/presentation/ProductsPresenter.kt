@@ -734,7 +734,7 @@ class ProductsPresenter private constructor(
         // opened in details.
         actionUpdateProductFromOtherScreensStream
             .withLatestFrom(openProductDetail)
-            .filter { (data, actionUpdateProduct) -> actionUpdateProduct.first.id == data.id }
+            .filter { (data, actionUpdateProduct) -> actionUpdateProduct.first.id == data.id?.toString() }
             .subscribeOn(schedulers.computation)
             .observeOn(schedulers.mainThread)
             .subscribe(
@@ -1250,7 +1250,7 @@ class ProductsPresenter private constructor(
 
         // Only positive category ids are reported, and the same id is not sent twice in a row.
         selectCategoryFlowable
-            .map(Category::id)
+            .map { it.id?.toIntOrNull() ?: 0 }
             .filter { it > 0 }
             .distinctUntilChanged()
             .subscribeOn(schedulers.computation)
@@ -1490,7 +1490,7 @@ class ProductsPresenter private constructor(
             actionChangeCountFlowable
                 .scan { previousItem, newItem ->
                     newItem.copy(
-                        article = previousItem.product?.article
+                        previousProductArticle = previousItem.product?.article
                     )
                 }
                 .debounce { BasketParams.getDebounceByUpdateCountModel(it.areItemsTheSame) },
