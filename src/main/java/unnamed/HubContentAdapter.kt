@@ -44,16 +44,19 @@ class HubContentAdapter(val presenter: HubPresenter) : RecyclerView.Adapter<Recy
         val list = RecyclerView(parent.context).apply {
             layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             layoutManager = LinearLayoutManager(parent.context)
-            adapter = BannersAdapter(onViewed = {}, onRknClick = {}, onClick = {})
         }
         return object : RecyclerView.ViewHolder(list) {}
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = differ.currentList[position] as BannersViewItem
-        val banners = item.values.filterIsInstance<Banner>().map { banner ->
+        val banners = item.values.filterIsInstance<Banner>().associateBy { banner ->
             BannerItem(banner.id ?: 0, banner.mobileImage.orEmpty(), banner.url, banner.rknInfo, banner.name.orEmpty(), banner.type, null)
         }
-        ((holder.itemView as RecyclerView).adapter as BannersAdapter).submitList(listOf(BannerListItem(banners)))
+        val adapter = BannersAdapter(onViewed = {}, onRknClick = {}, onClick = { shown ->
+            banners[shown]?.let { presenter.onBannerSelectAction(it, item.tag.toString()) }
+        })
+        (holder.itemView as RecyclerView).adapter = adapter
+        adapter.submitList(listOf(BannerListItem(banners.keys.toList())))
     }
 }

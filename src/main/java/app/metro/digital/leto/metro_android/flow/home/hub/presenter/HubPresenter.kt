@@ -1,6 +1,7 @@
 package app.metro.digital.leto.metro_android.flow.home.hub.presenter
 
 import app.metro.digital.leto.metro_android.banners.domain.BannersInteractor
+import app.metro.digital.leto.metro_android.banners.domain.model.Banner
 import app.metro.digital.leto.metro_android.core.fragment.result.ResultCode
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
 import app.metro.digital.leto.metro_android.flow.home.hub.tea.GetBannersMapper
@@ -69,6 +70,11 @@ class HubPresenter : BaseMvpPresenter<HubStoreView>() {
 
     /** The action button of the search bar opens the barcode scanner. */
     fun onSearchActionClick() = viewState.onNavEvent(HubEffect.OpenBarcodeScanner)
+
+    /** A tapped banner of the row tagged [tag] opens its link, when it has one. */
+    fun onBannerSelectAction(banner: Banner, tag: String) {
+        banner.url?.let { viewState.onNavEvent(HubEffect.OpenLink(it)) }
+    }
 
     fun onAdventClick() = viewState.onNavEvent(HubEffect.OpenHomeDeepLink)
 
