@@ -42,6 +42,7 @@ import app.metro.digital.leto.metro_android.models.recipes.recipe.RecipeModel
 import unnamed.RecipesModel
 import app.metro.digital.leto.metro_android.models.recipes.recipes.RecipesRequest
 import app.metro.digital.leto.metro_android.navigation.deeplink.DeepLinkData
+import app.metro.digital.leto.metro_android.models.yandexmetrica.YandexMetricaEvents
 import app.metro.digital.leto.metro_android.navigation.deeplink.DeepLinkRouterApi
 import app.metro.digital.leto.metro_android.owox.OwoxBundleFactory
 import app.metro.digital.leto.metro_android.owox.OwoxScreenName
@@ -1347,7 +1348,7 @@ class ProductsPresenter private constructor(
 
         actionChangeCartGalveNorSubject.toFlowable(BackpressureStrategy.LATEST)
             .flatMapSingle {
-                basketInteractor.getProducts()
+                basketInteractor.getOrder()
             }
             .subscribeOn(schedulers.computation)
             .observeOn(schedulers.mainThread)
@@ -1403,7 +1404,7 @@ class ProductsPresenter private constructor(
         val basketCountState =
             updateProductsCountStream
                 .flatMapMaybe { basketInteractor.fetchLocalProducts() }
-                .withLatestFrom(historyProductsStream, ProductsFunctions::updateCountFromBasket)
+                .withLatestFrom(historyProductsStream, ProductsFunctions::updateProductCount)
                 .filter(List<Product>::isNotEmpty)
 
         // Each new list is written back to historyProductsSubject before the view update. History is
@@ -1442,7 +1443,7 @@ class ProductsPresenter private constructor(
         // dropped.
         updateProductsCountStream
             .flatMapMaybe { basketInteractor.fetchLocalProducts() }
-            .withLatestFrom(suggestionsStream, ProductsFunctions::updateSuggestedItemCountFromProduct)
+            .withLatestFrom(suggestionsStream, ProductsFunctions::updateProductSuggestionCount)
             .filter(List<SearchSuggestionItem>::isNotEmpty)
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.mainThread)
@@ -1512,7 +1513,7 @@ class ProductsPresenter private constructor(
                     // The metrics event and the cart signal fire only for a successful basket
                     // response.
                     yandexMetricaInteractor.sendEvent(
-                        eventName = EVENT_CHANGE_CART
+                        event = YandexMetricaEvents.CHANGE_CART
                     )
                     actionChangeCartGalveNorSubject.onNext(Unit)
                 },
@@ -2208,8 +2209,8 @@ class ProductsPresenter private constructor(
             "click_on_banner",
            owoxBundleFactory.createParamsForBanner(
                 screenName = OwoxScreenName.Main,
-                name = actionName,
-                id = actionId,
+                actionName = actionName,
+                actionId = actionId,
             ),
         )
     }
@@ -2553,7 +2554,7 @@ class ProductsPresenter private constructor(
         private var type: CategoryType? = null
 
         // Used by build() when no category or attribute was appended
-        private val defaultCategory = Category(-1, -1)
+        private val defaultCategory = Category("-1", "-1")
         private val defaultAttribute = Attribute(
             -1, -1, -1, -1, -1, -1, -1, "", -1, "", "", DefaultAttribute.VALUES, ""
         )
