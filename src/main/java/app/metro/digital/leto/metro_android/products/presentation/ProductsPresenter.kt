@@ -719,7 +719,9 @@ class ProductsPresenter private constructor(
         // A detail click is dropped unless a screen name and a selected category have both emitted.
         openProductDetail
             .withLatestFrom(ownOxScreenNameFlowable, selectCategoryFlowable)
-            .map { (data, screenName, category) -> data to (screenName to category) }
+            .map { (data, screenName, category) ->
+                EventFactory.createEventProductDetails(Triple(data, screenName, category)) to data.third
+            }
             .subscribeOn(schedulers.computation)
             .observeOn(schedulers.mainThread)
             .subscribe(
@@ -735,7 +737,7 @@ class ProductsPresenter private constructor(
         // opened in details.
         actionUpdateProductFromOtherScreensStream
             .withLatestFrom(openProductDetail)
-            .filter { (data, actionUpdateProduct) -> actionUpdateProduct.first.id == data.id?.toString() }
+            .filter { (data, actionUpdateProduct) -> actionUpdateProduct.first.id?.toString() == data.id }
             .subscribeOn(schedulers.computation)
             .observeOn(schedulers.mainThread)
             .subscribe(
@@ -1063,7 +1065,7 @@ class ProductsPresenter private constructor(
         // Products with an empty id are skipped before the basket lookup.
         actionUpdateProductCountLocalSlidersSubject
             .toFlowable(BackpressureStrategy.LATEST)
-            .filter { it.id.isNotEmpty() }
+            .filter { !it.id.isNullOrEmpty() }
             .flatMapSingle(::findProductInBasket)
             .subscribeOn(schedulers.computation)
             .observeOn(schedulers.mainThread)
@@ -1075,7 +1077,7 @@ class ProductsPresenter private constructor(
 
         actionUpdateProductCountLocalSpecProductsSubject
             .toFlowable(BackpressureStrategy.LATEST)
-            .filter { it.id.isNotEmpty() }
+            .filter { !it.id.isNullOrEmpty() }
             .flatMapSingle(::mapProductToProductAndCount)
             .subscribeOn(schedulers.computation)
             .observeOn(schedulers.mainThread)
@@ -1098,7 +1100,7 @@ class ProductsPresenter private constructor(
 
         // Every shop id emission starts a new recipes fetch.
         val recipesStream = shopIdFlowable.flatMap { shopId ->
-            searchProductInteractor.fetchRecipes(shopId)
+            recipesInteractor.getRecipes(shopId, recipesPageSubject.value.orOne()).toFlowable()
         }
 
         // A new request switches to a fresh recipesStream subscription and drops the previous one.
@@ -1425,7 +1427,7 @@ class ProductsPresenter private constructor(
         updateProductStream
             .withLatestFrom(openProductDetail)
             .filter { (updateProduct, actionUpdateProduct) ->
-                actionUpdateProduct.first.id == updateProduct.id
+                actionUpdateProduct.first.id?.toString() == updateProduct.id
             }
             .subscribeOn(schedulers.computation)
             .observeOn(schedulers.mainThread)
@@ -1846,10 +1848,10 @@ class ProductsPresenter private constructor(
         // This value is true when at least one product row is present.
         val isEmpty = items.any { it is ProductsContentItem.ProductItem }
         viewState.showProductsContent(
-            items = items,
-            isEmptyProducts = isEmpty,
+            content = items,
+            hasProducts = isEmpty,
             isFirstPage = viewStatesInfo.isFirstPage,
-            isAddToBasket = isAddToBasket
+            shouldDisplayNewProductCards = isAddToBasket
         )
         viewState.disableSpinner()
 
