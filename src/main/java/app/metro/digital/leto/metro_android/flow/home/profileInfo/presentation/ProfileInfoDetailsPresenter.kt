@@ -1,6 +1,6 @@
 package app.metro.digital.leto.metro_android.flow.home.profileInfo.presentation
 
-import app.metro.digital.leto.metro_android.analytics.domain.model.SessionEndReason
+import app.metro.digital.leto.metro_android.integration_api.type.SessionEndReason
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
 
@@ -32,7 +32,6 @@ import unnamed.ProfileInfoDetailsState
 import unnamed.ProfileInfoDetailsTransitionHandler
 import unnamed.ProfileInfoDetailsUIState
 import unnamed.ProfileInfoDetailsUiStateMapper
-import unnamed.ProfileInfoDetailsView
 import unnamed.RequestState
 import unnamed.Resource
 import unnamed.ResourceUtils
@@ -239,7 +238,7 @@ private fun ProfileInfoDetailsTransitionHandler.onStateTransition(transition: St
         // account data has not loaded.
         analytics.track(
             AnalyticsEvent.SessionEnd(
-                SessionEndReason.UserLogout,
+                SessionEndReason.userLogout,
                 ResourceUtils.dataOrNull(state.accountData)?.let { AnalyticsMappers.toAnalyticsAccount(it) },
             )
         )
