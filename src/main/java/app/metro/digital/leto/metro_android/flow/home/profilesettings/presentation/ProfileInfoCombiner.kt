@@ -5,14 +5,14 @@ import app.metro.digital.leto.metro_android.galvenor.model.Subscriptions
 import app.metro.digital.leto.metro_android.galvenor.model.UserProfileInfo
 import app.metro.digital.leto.metro_android.user.data.db.UserEntity
 import io.reactivex.functions.Function3
-import mapper.MindBoxMapper
+import app.metro.digital.leto.metro_android.galvenor.factory.GalveNorMapper
 
 /**
  * The type parameters are unchecked. The inputs must be a Number, a UserEntity and a
  * Subscriptions, or the casts throw ClassCastException.
  */
-class ProfileInfoCombiner<T1, T2, T3, R>(
-    private val galveNorMapper: MindBoxMapper
+class ProfileInfoCombiner<T1 : Any, T2 : Any, T3 : Any, R : Any>(
+    private val galveNorMapper: GalveNorMapper
 ) : Function3<T1, T2, T3, R> {
     override fun apply(t1: T1, t2: T2, t3: T3): R {
         val subscriptions = t3 as Subscriptions

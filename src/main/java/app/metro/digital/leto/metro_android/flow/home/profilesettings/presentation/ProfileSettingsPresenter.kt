@@ -1,164 +1,160 @@
 package app.metro.digital.leto.metro_android.flow.home.profilesettings.presentation
 
 import app.metro.digital.leto.metro_android.R
-import app.metro.digital.leto.metro_android.authorization.domain.interactor.AuthorizationInteractor
+import app.metro.digital.leto.metro_android.authorization.AuthorizationInteractor
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
+import app.metro.digital.leto.metro_android.core.rx.unwrapOptional
+import app.metro.digital.leto.metro_android.flow.home.profilesettings.model.ProfileSettingsMapper
+import app.metro.digital.leto.metro_android.flow.home.settingsmodule.domain.SettingsInteractor
 import app.metro.digital.leto.metro_android.galvenor.data.GalveNorInteractor
+import app.metro.digital.leto.metro_android.galvenor.data.remote.GalveNorTicket
+import app.metro.digital.leto.metro_android.galvenor.factory.GalveNorMapper
 import app.metro.digital.leto.metro_android.galvenor.model.EditProfileUserGalveNor
 import app.metro.digital.leto.metro_android.galvenor.model.Subscriptions
 import app.metro.digital.leto.metro_android.models.corezoidmodels.result.ResultPhoneAndEmailSubStatus
 import app.metro.digital.leto.metro_android.user.data.db.UserEntity
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor
-import disposables.addTo
-import extensions.refCountShare
-import extensions.toLatestFlowable
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
+import io.reactivex.Single
 import io.reactivex.rxkotlin.Flowables
-import io.reactivex.rxkotlin.a
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
-import mapper.MindBoxMapper
+import io.reactivex.rxkotlin.withLatestFrom
+import io.reactivex.subjects.PublishSubject
 import moxy.InjectViewState
-import subjects.EventSubject
-import view.ProfileSettingsView
 
 @InjectViewState
 class ProfileSettingsPresenter(
     val userInteractor: UserInteractor,
     val authorizationInteractor: AuthorizationInteractor,
+    val settingsInteractor: SettingsInteractor,
     val galveNorInteractor: GalveNorInteractor,
-    val galveNorMapper: MindBoxMapper
+    val profileSettingsMapper: ProfileSettingsMapper
 ) : BaseMvpPresenter<ProfileSettingsView>() {
 
-    val phoneAndEmailStatusRequests: EventSubject<Unit> = EventSubject.create()
+    val phoneAndEmailStatusRequests: PublishSubject<Unit> = PublishSubject.create()
 
-    val phoneSubStatusSubject: EventSubject<Boolean> = EventSubject.create()
-    val emailSubStatusSubject: EventSubject<Boolean> = EventSubject.create()
+    val phoneSubStatusSubject: PublishSubject<Boolean> = PublishSubject.create()
+    val emailSubStatusSubject: PublishSubject<Boolean> = PublishSubject.create()
 
-    val subscribeStatusSubject: EventSubject<Pair<Boolean, Boolean>> = EventSubject.create()
-    val refreshRequests: EventSubject<Unit> = EventSubject.create()
+    val subscribeStatusSubject: PublishSubject<Pair<Boolean, Boolean>> = PublishSubject.create()
+    val refreshRequests: PublishSubject<Unit> = PublishSubject.create()
 
-    val subscribeChangesSubject: EventSubject<Pair<Boolean, Boolean>> = EventSubject.create()
+    val subscribeChangesSubject: PublishSubject<Pair<Boolean, Boolean>> = PublishSubject.create()
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
         // One authorization flow is reused by every chain below, so each of them gates on the same
         // result.
-        val authFlow = authorizationInteractor.repository.isAuthorized().toFlowable().refCountShare()
+        val authFlow = authorizationInteractor.isAuthorized().toFlowable().share()
 
         // on refresh, request the subscription statuses for an authorized user
-        disposeOnDestroy(
-            refreshRequests.toFlowable(BackpressureStrategy.LATEST)
-                .a(authFlow)
-                .doOnNext {
-                    // This runs before the authorization filter, so the loader is hidden even when
-                    // the user is not authorized.
-                    viewState.hideLoading()
-                }
-                .filter { it.second }
-                .subscribeOn(schedulers.computation())
-                .observeOn(schedulers.ui())
-                .subscribe(
-                    { phoneAndEmailStatusRequests.onNext(Unit) },
-                    RxThrowable.errorConsumer(errorHandler())
-                )
-        )
+        refreshRequests.toFlowable(BackpressureStrategy.LATEST)
+            .withLatestFrom(authFlow)
+            .filter { it.second }
+            .subscribeOn(schedulers.computation)
+            .observeOn(schedulers.mainThread)
+            .subscribe(
+                { phoneAndEmailStatusRequests.onNext(Unit) },
+                RxThrowable.errorConsumer(logger)
+            )
+            .autoDisposable()
 
-        disposeOnDestroy(
-            phoneAndEmailStatusRequests.toFlowable(BackpressureStrategy.LATEST)
-                .flatMapSingle {
-                    // flatMapSingle lets overlapping requests run at the same time, and their
-                    // results arrive in completion order, not request order.
-                    userInteractor.getPhoneAndEmailSubStatus()
-                }
-                .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
-                .subscribe(::setPhoneAndEmailSubStatus, ::setPhoneAndEmailSubStatusByError)
-        )
+        phoneAndEmailStatusRequests.toFlowable(BackpressureStrategy.LATEST)
+            .flatMapSingle {
+                // flatMapSingle lets overlapping requests run at the same time, and their
+                // results arrive in completion order, not request order.
+                userInteractor.getPhoneAndEmailSubStatus()
+            }
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe(::setPhoneAndEmailSubStatus, ::setPhoneAndEmailSubStatusByError)
+            .autoDisposable()
 
         // store the received email / mobile statuses
         subscribeChangesSubject.toFlowable(BackpressureStrategy.LATEST)
-            .r(userInteractor::setEmailAndMobileSubscribeStatus)
-            .subscribeOn(schedulers.computation())
-            .observeOn(schedulers.ui())
-            .subscribe({ }, RxThrowable.errorConsumer(errorHandler()))
+            .flatMapCompletable(userInteractor::setEmailAndMobileSubscribeStatus)
+            .subscribeOn(schedulers.computation)
+            .observeOn(schedulers.mainThread)
+            .subscribe({ }, RxThrowable.errorConsumer(logger))
             .addTo(compositeDisposable)
 
         // Only authorized users' changes are saved. The pair holds the new status first and the
         // authorization flag second.
-        disposeOnDestroy(
-            phoneSubStatusSubject.toFlowable(BackpressureStrategy.LATEST)
-                .a(authFlow)
-                .filter(Pair<Boolean, Boolean>::second)
-                .map(Pair<Boolean, Boolean>::first)
-                .flatMapSingle(userInteractor::setPhoneSubStatus)
-                .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
-                .subscribe(::showMessageSaveSubscription, RxThrowable.errorConsumer(errorHandler()))
-        )
+        phoneSubStatusSubject.toFlowable(BackpressureStrategy.LATEST)
+            .withLatestFrom(authFlow)
+            .filter(Pair<Boolean, Boolean>::second)
+            .map(Pair<Boolean, Boolean>::first)
+            .flatMapSingle(userInteractor::setPhoneSubStatus)
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe(::showMessageSaveSubscription, RxThrowable.errorConsumer(logger))
+            .autoDisposable()
 
-        disposeOnDestroy(
-            emailSubStatusSubject.toFlowable(BackpressureStrategy.LATEST)
-                .a(authFlow)
-                .filter(Pair<Boolean, Boolean>::second)
-                .map(Pair<Boolean, Boolean>::first)
-                .flatMapSingle(userInteractor::setEmailSubStatus)
-                .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
-                .subscribe(::showMessageSaveSubscription, RxThrowable.errorConsumer(errorHandler()))
-        )
+        emailSubStatusSubject.toFlowable(BackpressureStrategy.LATEST)
+            .withLatestFrom(authFlow)
+            .filter(Pair<Boolean, Boolean>::second)
+            .map(Pair<Boolean, Boolean>::first)
+            .flatMapSingle(userInteractor::setEmailSubStatus)
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe(::showMessageSaveSubscription, RxThrowable.errorConsumer(logger))
+            .autoDisposable()
 
         // The pair is flattened so the authorization flag can be filtered on and then dropped.
-        disposeOnDestroy(
-            subscribeStatusSubject.toFlowable(BackpressureStrategy.LATEST)
-                .a(authFlow)
-                .map { (status, isAuthorized) ->
-                    Triple(status.first, status.second, isAuthorized)
+        subscribeStatusSubject.toFlowable(BackpressureStrategy.LATEST)
+            .withLatestFrom(authFlow)
+            .map { (status, isAuthorized) ->
+                Triple(status.first, status.second, isAuthorized)
+            }
+            .filter(Triple<Boolean, Boolean, Boolean>::third)
+            .flatMapSingle { (isPhoneSub, isEmailSub, _) ->
+                // Saved with the two declared calls: the e-mail status follows a saved phone status.
+                userInteractor.setPhoneSubStatus(isPhoneSub).flatMap {
+                    if (it is ResultPhoneAndEmailSubStatus.Success) userInteractor.setEmailSubStatus(isEmailSub)
+                    else Single.just(it)
                 }
-                .filter(Triple<Boolean, Boolean, Boolean>::third)
-                .flatMapSingle { (isPhoneSub, isEmailSub, _) ->
-                    userInteractor.setPhoneAndEmailSubStatus(isPhoneSub, isEmailSub)
-                }
-                .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
-                .subscribe(::showMessageSaveSubscription, RxThrowable.errorConsumer(errorHandler()))
-        )
+            }
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe(::showMessageSaveSubscription, RxThrowable.errorConsumer(logger))
+            .autoDisposable()
 
         // profile data for the GalveNor profile event
         val profileInfo = Flowable.combineLatest(
-            userInteractor.balanceRepository.getBalance().toFlowable(),
-            userInteractor.observeUser().toLatestFlowable(),
+            userInteractor.getFamilyShopIdSingle().toFlowable(),
+            userInteractor.getUserModel().unwrapOptional(),
             Flowable.merge(
-                emailSubStatusSubject.toFlowable(BackpressureStrategy.LATEST).flatMapSingle {
-                    userInteractor.getEmailSubscriptions(it)
+                emailSubStatusSubject.toFlowable(BackpressureStrategy.LATEST).map {
+                    Subscriptions(isEmailSubscribed = it)
                 },
-                phoneSubStatusSubject.toFlowable(BackpressureStrategy.LATEST).flatMapSingle {
-                    userInteractor.getPhoneSubscriptions(it)
+                phoneSubStatusSubject.toFlowable(BackpressureStrategy.LATEST).map {
+                    Subscriptions(isMobileSubscribed = it)
                 },
                 subscribeStatusSubject.toFlowable(BackpressureStrategy.LATEST).map { (isPhoneSub, isEmailSub) ->
                     Subscriptions(isPhoneSub, isEmailSub)
                 }
-            ).n(),
-            ProfileInfoCombiner<Int, UserEntity, Subscriptions, EditProfileUserGalveNor>(galveNorMapper)
+            ),
+            ProfileInfoCombiner<Int, UserEntity, Subscriptions, EditProfileUserGalveNor>(GalveNorMapper)
         )
 
         // Emits only after the user is authorized and profileInfo has produced a value. After that
         // it emits again whenever either source changes.
-        disposeOnDestroy(
-            Flowables.combineLatest(
-                authFlow.filter { it }.flatMapSingle {
-                    userInteractor.getPhoneAndEmailSubStatus()
-                },
-                profileInfo
-            ).subscribeOn(schedulers.computation())
-                .observeOn(schedulers.ui())
-                .subscribeBy(
-                    onError = RxThrowable.errorConsumer(errorHandler()),
-                    onNext = galveNorInteractor::sendProfileSubscriptionsEvent
-                )
-        )
+        Flowables.combineLatest(
+            authFlow.filter { it }.flatMapSingle {
+                galveNorInteractor.getAuthTicket()
+            },
+            profileInfo
+        ).subscribeOn(schedulers.computation)
+            .observeOn(schedulers.mainThread)
+            .subscribeBy(
+                onError = RxThrowable.errorConsumer(logger),
+                onNext = { profile: Pair<GalveNorTicket, EditProfileUserGalveNor> -> galveNorInteractor.sendProfileUserEvent(profile) }
+            )
+            .autoDisposable()
     }
 
     /**
@@ -167,13 +163,13 @@ class ProfileSettingsPresenter(
     private fun setPhoneAndEmailSubStatus(result: ResultPhoneAndEmailSubStatus) {
         when (result) {
             is ResultPhoneAndEmailSubStatus.Success -> {
-                viewState.showSubscriptionStatus(result.isPhoneSubscribed, result.isEmailSubscribed)
+                viewState.updateSubscribeCheckBox(result.notifyByMobile, result.notifyByEmail)
                 // This pair is email first, then phone, while the view call above takes phone
                 // first.
-                subscribeChangesSubject.onNext(Pair(result.isEmailSubscribed, result.isPhoneSubscribed))
+                subscribeChangesSubject.onNext(Pair(result.notifyByEmail, result.notifyByMobile))
             }
-            is ResultPhoneAndEmailSubStatus.Loading, is ResultPhoneAndEmailSubStatus.Error -> {
-                // Loading and Error both store (false, false), so stored flags never keep an
+            ResultPhoneAndEmailSubStatus.WrongUserId, ResultPhoneAndEmailSubStatus.UnknownError -> {
+                // WrongUserId and UnknownError both store (false, false), so stored flags never keep an
                 // earlier value after a failed fetch.
                 subscribeChangesSubject.onNext(Pair(false, false))
             }
@@ -185,24 +181,21 @@ class ProfileSettingsPresenter(
      * subscription.
      */
     private fun setPhoneAndEmailSubStatusByError(error: Throwable) {
-        RxThrowable.errorConsumer(errorHandler()).invoke(error)
+        RxThrowable.errorConsumer(logger).invoke(error)
     }
 
     /**
-     * Only Success gives feedback. Loading and Error results of a save are dropped silently.
+     * Only Success gives feedback. WrongUserId and UnknownError results of a save are dropped silently.
      */
     private fun showMessageSaveSubscription(result: ResultPhoneAndEmailSubStatus) {
         when (result) {
             is ResultPhoneAndEmailSubStatus.Success -> {
-                // This passes a success text through the view's error-message channel.
-                viewState.showErrorMessage(R.string.subscriptions_success_message)
-                viewState.hideLoading()
-                viewState.showSuccess()
+                viewState.showMessage(R.string.subscriptions_success_message)
                 // Starts the refresh chain. For an authorized user this fetches the statuses again
                 // and stores them, so the screen shows what was actually saved.
                 refreshRequests.onNext(Unit)
             }
-            is ResultPhoneAndEmailSubStatus.Loading, is ResultPhoneAndEmailSubStatus.Error -> {}
+            ResultPhoneAndEmailSubStatus.WrongUserId, ResultPhoneAndEmailSubStatus.UnknownError -> {}
         }
     }
 }

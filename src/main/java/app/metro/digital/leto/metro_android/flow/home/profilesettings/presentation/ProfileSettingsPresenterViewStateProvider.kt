@@ -3,7 +3,6 @@ package app.metro.digital.leto.metro_android.flow.home.profilesettings.presentat
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
-import view.ProfileSettingsViewState
 
 /**
  * Moxy finds this provider by the presenter name plus the `$$ViewStateProvider` suffix, so the
@@ -11,6 +10,6 @@ import view.ProfileSettingsViewState
  */
 class `ProfileSettingsPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
-        return ProfileSettingsViewState()
+        return `ProfileSettingsView$$State`()
     }
 }
