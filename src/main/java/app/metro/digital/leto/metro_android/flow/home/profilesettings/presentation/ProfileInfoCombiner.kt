@@ -17,10 +17,11 @@ class ProfileInfoCombiner<T1 : Any, T2 : Any, T3 : Any, R : Any>(
     override fun apply(t1: T1, t2: T2, t3: T3): R {
         val subscriptions = t3 as Subscriptions
         val user = t2 as UserEntity
-        // toInt truncates, so a balance of 12.7 becomes 12. A Long outside the Int range wraps.
-        val balance = (t1 as Number).toInt()
+        // The first input is the shop id, EditProfileUserGalveNor's second field. A Long outside
+        // the Int range wraps.
+        val shopId = (t1 as Number).toInt()
         val userProfile = UserProfileInfo(user.firstName, user.lastName, user.birthday, user.email)
         @Suppress("UNCHECKED_CAST")
-        return EditProfileUserGalveNor(userProfile, balance, subscriptions) as R
+        return EditProfileUserGalveNor(userProfile, shopId, subscriptions) as R
     }
 }
