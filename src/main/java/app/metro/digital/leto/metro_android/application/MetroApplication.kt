@@ -30,9 +30,12 @@ import app.metro.digital.leto.metro_android.di.inAppUpdateModule
 import app.metro.digital.leto.metro_android.di.localLoggerModule
 import app.metro.digital.leto.metro_android.di.mainFlowModule
 import app.metro.digital.leto.metro_android.di.notificationsModule
+import app.metro.digital.leto.metro_android.di.productDetailModule
 import app.metro.digital.leto.metro_android.di.productModule
+import app.metro.digital.leto.metro_android.di.productsModule
 import app.metro.digital.leto.metro_android.di.rateAppModule
 import app.metro.digital.leto.metro_android.di.safetyNetModule
+import app.metro.digital.leto.metro_android.di.settingsModule
 import app.metro.digital.leto.metro_android.di.sharedFavoritesModule
 import app.metro.digital.leto.metro_android.di.shippingModule
 import app.metro.digital.leto.metro_android.di.shop.owoxModule
@@ -132,7 +135,7 @@ open class MetroApplication : Application() {
             sharedFavoritesModule, validatorsModule, emailConfirmationModule, notificationsModule,
             bannersModule, userInfoBarModule, alcoclubModule, getBringAFriendModule(),
             mainFlowModule, applicationModule, shippingModule, shopModule, unauthorizedBasketModule,
-            localStoresModule, owoxModule
+            localStoresModule, owoxModule, productsModule, settingsModule, productDetailModule
         )
     }
 }

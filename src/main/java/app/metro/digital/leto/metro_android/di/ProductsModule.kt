@@ -13,7 +13,6 @@ import app.metro.digital.leto.metro_android.products.data.mapper.ProductsMapper
 import app.metro.digital.leto.metro_android.products.data.mapper.PromoBannersMapper
 import app.metro.digital.leto.metro_android.products.data.repository.ProductsRepository
 import app.metro.digital.leto.metro_android.products.domain.interactor.ProductsInteractor
-import app.metro.digital.leto.metro_android.products.presentation.ProductsPresenter
 import app.metro.digital.leto.metro_android.productsAttribute.presentation.ProductsAttributesPresenter
 import app.metro.digital.leto.metro_android.productsCategoryLanding.data.datasource.remote.CategoryLandingDataSource
 import app.metro.digital.leto.metro_android.productsCategoryLanding.data.datasource.remote.CategoryLandingDataSourceApi
@@ -37,18 +36,6 @@ val productsModule = module {
     /**
      * Products
      */
-    factory<ProductsPresenter.Builder> {
-        // Each get() is resolved by the type of the matching constructor parameter, so their order
-        // does not matter. Several of these seventeen types come from other modules. A missing or
-        // ambiguous definition fails only when a Builder is first requested, not when the module
-        // loads.
-        ProductsPresenter.Builder(
-            get(), get(), get(), get(), get(), get(),
-            get(), get(), get(), get(), get(), get(),
-            get(), get(), get(), get(), get()
-        )
-    }
-
     factory<ProductsInteractor> {
         ProductsInteractor(
             get(), get(), get(), get(), get()

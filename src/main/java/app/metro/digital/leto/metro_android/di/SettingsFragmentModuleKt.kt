@@ -3,7 +3,6 @@
 package app.metro.digital.leto.metro_android.di
 
 import app.metro.digital.leto.metro_android.flow.home.profileInfo.model.ProfileInfoMapper
-import app.metro.digital.leto.metro_android.flow.home.profileInfo.presentation.ProfileInfoDetailsPresenter
 import app.metro.digital.leto.metro_android.flow.home.profilesettings.presentation.ProfileSettingsPresenter
 import app.metro.digital.leto.metro_android.flow.home.settingsmodule.data.datasource.SettingsLocalDataSource
 import app.metro.digital.leto.metro_android.flow.home.settingsmodule.data.datasource.SettingsLocalDataSourceApi
@@ -77,16 +76,6 @@ val settingsModule = module {
             settingsInteractor = get(),
             galveNorInteractor = get(),
             profileSettingsMapper = get()
-        )
-    }
-
-    factory {
-        ProfileInfoDetailsPresenter(
-            userInteractor = get(),
-            settingsInteractor = get(),
-            galveNorInteractor = get(),
-            authorizationInteractor = get(),
-            profileInfoMapper = get()
         )
     }
 
