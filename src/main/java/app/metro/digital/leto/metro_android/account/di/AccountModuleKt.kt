@@ -35,7 +35,7 @@ val accountModule: Module = module {
     factory<CreditCardRepository> { CreditCardRepositoryImpl(get(), get()) }
 
     factory {
-        CreditCardPresenter(get(), get(), get(), get(), get())
+        CreditCardPresenter(get(), get(), get(), get(), get(), get(), get(), get())
     }
     factory {
         MnogoRuPresenter(get(), get())

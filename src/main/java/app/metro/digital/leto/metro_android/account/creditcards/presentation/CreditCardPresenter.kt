@@ -3,16 +3,15 @@ package app.metro.digital.leto.metro_android.account.creditcards.presentation
 import addresses.AddressesInteractor
 
 import app.metro.digital.leto.metro_android.account.creditcards.data.CreditCardBonuses
-import app.metro.digital.leto.metro_android.authorization.domain.interactor.AuthorizationInteractor
+import app.metro.digital.leto.metro_android.authorization.AuthorizationInteractor
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
 import app.metro.digital.leto.metro_android.galvenor.data.GalveNorInteractor
 import app.metro.digital.leto.metro_android.user.data.db.UserEntity
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor
 
-import creditcardsdomain.CreditCardInteractor
+import app.metro.digital.leto.metro_android.account.creditcards.domain.CreditCardInteractor
 import creditcardsmapper.CreditCardMapper
-import creditcardsview.CreditCardView
 
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
@@ -24,7 +23,7 @@ import io.reactivex.subjects.PublishSubject
 
 import java.util.concurrent.TimeUnit
 
-import mindboxmapper.GalveNorMapper
+import app.metro.digital.leto.metro_android.galvenor.factory.GalveNorMapper
 
 import ordertopup.OrderTopUpInteractor
 
