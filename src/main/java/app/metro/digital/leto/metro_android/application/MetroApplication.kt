@@ -6,6 +6,7 @@ import android.content.Context
 import androidx.work.Configuration
 import androidx.work.DelegatingWorkerFactory
 import androidx.work.WorkManager
+import app.metro.digital.leto.metro_android.account.di.accountModule
 import app.metro.digital.leto.metro_android.core.mvp.presenterModule
 import app.metro.digital.leto.metro_android.di.addressesModule
 import app.metro.digital.leto.metro_android.di.alcoclubModule
@@ -135,7 +136,8 @@ open class MetroApplication : Application() {
             sharedFavoritesModule, validatorsModule, emailConfirmationModule, notificationsModule,
             bannersModule, userInfoBarModule, alcoclubModule, getBringAFriendModule(),
             mainFlowModule, applicationModule, shippingModule, shopModule, unauthorizedBasketModule,
-            localStoresModule, owoxModule, productsModule, settingsModule, productDetailModule
+            localStoresModule, owoxModule, productsModule, settingsModule, productDetailModule,
+            accountModule
         )
     }
 }

@@ -6,7 +6,6 @@ import app.metro.digital.leto.metro_android.account.creditcards.data.CreditCardR
 import app.metro.digital.leto.metro_android.account.creditcards.domain.CreditCardInteractor
 import app.metro.digital.leto.metro_android.account.creditcards.domain.CreditCardRepository
 import app.metro.digital.leto.metro_android.account.creditcards.mapper.CreditCardWithBonusesMapper
-import app.metro.digital.leto.metro_android.account.creditcards.presentation.CreditCardPresenter
 import app.metro.digital.leto.metro_android.account.presentation.items.mnogoru.MnogoRuPresenter
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -34,9 +33,6 @@ val accountModule: Module = module {
 
     factory<CreditCardRepository> { CreditCardRepositoryImpl(get(), get()) }
 
-    factory {
-        CreditCardPresenter(get(), get(), get(), get(), get(), get(), get(), get())
-    }
     factory {
         MnogoRuPresenter(get(), get())
     }
