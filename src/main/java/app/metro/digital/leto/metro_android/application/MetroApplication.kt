@@ -17,6 +17,7 @@ import app.metro.digital.leto.metro_android.di.banners.bannersModule
 import app.metro.digital.leto.metro_android.di.barcodeSearchModule
 import app.metro.digital.leto.metro_android.di.cardQrModule
 import app.metro.digital.leto.metro_android.di.cartModule
+import app.metro.digital.leto.metro_android.di.catalog.catalogModule
 import app.metro.digital.leto.metro_android.di.data.core.analyticsModule
 import app.metro.digital.leto.metro_android.di.data.core.coreModule
 import app.metro.digital.leto.metro_android.di.data.core.localStoresModule
@@ -137,7 +138,7 @@ open class MetroApplication : Application() {
             bannersModule, userInfoBarModule, alcoclubModule, getBringAFriendModule(),
             mainFlowModule, applicationModule, shippingModule, shopModule, unauthorizedBasketModule,
             localStoresModule, owoxModule, productsModule, settingsModule, productDetailModule,
-            accountModule
+            accountModule, catalogModule
         )
     }
 }

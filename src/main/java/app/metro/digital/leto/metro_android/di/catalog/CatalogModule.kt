@@ -1,7 +1,5 @@
 package app.metro.digital.leto.metro_android.di.catalog
 
-import app.metro.digital.leto.metro_android.basket.domain.entity.marketplace.OrderStart
-import app.metro.digital.leto.metro_android.catalog.categories.presentation.CategoriesPresenter
 import app.metro.digital.leto.metro_android.catalog.data.datasource.remote.CatalogRemoteDataSource
 import app.metro.digital.leto.metro_android.catalog.data.datasource.remote.CatalogRemoteDataSourceApi
 import app.metro.digital.leto.metro_android.catalog.data.repository.CatalogRepository
@@ -10,9 +8,7 @@ import app.metro.digital.leto.metro_android.catalog.subcategories.domain.SubCate
 import app.metro.digital.leto.metro_android.catalog.subcategories.presentation.SubCategoriesPresenter
 import app.metro.digital.leto.metro_android.flow.catalog.CatalogFlowPresenter
 import app.metro.digital.leto.metro_android.flow.catalog.ProductsFlowPresenter
-import app.metro.digital.leto.metro_android.flow.catalog.order_details.presentation.OrderDetailsPresenter
 import app.metro.digital.leto.metro_android.flow.catalog.orders.presentation.OrderHistoryInteractor
-import app.metro.digital.leto.metro_android.flow.catalog.orders.presentation.OrdersPresenter
 import org.koin.dsl.module
 
 /**
@@ -21,19 +17,6 @@ import org.koin.dsl.module
  */
 val catalogModule = module {
     factory { CatalogFlowPresenter(get(), get()) }
-    factory {
-        CategoriesPresenter(
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get()
-        )
-    }
 
 
     factory { SubCategoriesFunctions() }
@@ -44,15 +27,5 @@ val catalogModule = module {
     // Bound under the interface type, so get<CatalogRemoteDataSourceApi>() resolves here, while a
     // request for CatalogRemoteDataSource itself does not match this binding.
     factory<CatalogRemoteDataSourceApi> { CatalogRemoteDataSource(get(), get()) }
-
-    // Each get() resolves by its parameter's type, so all eight must be registered in a loaded
-    // module or resolution fails at runtime; OrderDetailsFragment injects the Factory.
-    factory<OrderDetailsPresenter.Factory> {
-        object : OrderDetailsPresenter.Factory {
-            override fun create(order: OrderStart) =
-                OrderDetailsPresenter(get(), get(), get(), get(), get(), get(), get(), get(), order)
-        }
-    }
     factory { OrderHistoryInteractor(get(), get()) }
-    factory { OrdersPresenter(get()) }
 }
