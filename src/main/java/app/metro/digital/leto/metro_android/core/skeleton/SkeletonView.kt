@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewStub
 import com.facebook.shimmer.ShimmerFrameLayout
-import unnamed.SkeletonCatalogActionsBinding
 import unnamed.ToStringHelper
 import unnamed.ViewFinder
 import www.metro.com.R
@@ -16,17 +15,17 @@ class SkeletonView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : ShimmerFrameLayout(context, attrs, defStyle) {
 
-    private val binding: SkeletonCatalogActionsBinding
+    private val stub: ViewStub
 
     /**
      * Null writes are ignored, so the stub keeps its last layout. ViewStub only accepts a new
      * layout before it is inflated.
      */
     var externalLayoutForTheStub: Int?
-        get() = (binding.stub as ViewStub).layoutResource
+        get() = stub.layoutResource
         set(value) {
             value?.let {
-                (binding.stub as ViewStub).layoutResource = it
+                stub.layoutResource = it
             }
         }
 
@@ -34,10 +33,9 @@ class SkeletonView @JvmOverloads constructor(
         // The view_skeleton layout must contain skeleton_stub, or construction throws a
         // NullPointerException naming the missing id.
         LayoutInflater.from(context).inflate(R.layout.view_skeleton, this)
-        val stub = ViewFinder.findChildViewById(R.id.skeleton_stub, this) as ViewStub? ?: run {
+        stub = ViewFinder.findChildViewById(R.id.skeleton_stub, this) as ViewStub? ?: run {
             ToStringHelper.throwNullPointer("Missing required view with ID: " + resources.getResourceName(R.id.skeleton_stub))
             throw NullPointerException()
         }
-        binding = SkeletonCatalogActionsBinding(this, stub, 1)
     }
 }

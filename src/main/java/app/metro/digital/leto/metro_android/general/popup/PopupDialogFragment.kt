@@ -12,7 +12,7 @@ import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import app.metro.digital.leto.metro_android.MainActivity
+import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.core.navigation.action.navigate
 import app.metro.digital.leto.metro_android.core.navigation.destinations.Destinations
@@ -135,12 +135,11 @@ class PopupDialogFragment :
                         // Close the popup before opening the profile menu and navigating.
                         dismiss()
                         (activity as? MainActivity)?.openProfileMenu()
-                        navigate(
-                            navController,
+                        navController.navigate(
                             with(ProfileDestinations) {
                                 Destinations.profile.faq.action(
-                                    faqId = HOW_MUCH_IS_SHIPPING_FAQ_ID,
-                                    isPopUp = true
+                                    faqElementId = HOW_MUCH_IS_SHIPPING_FAQ_ID,
+                                    isBasket = true
                                 )
                             }
                         )

@@ -1,6 +1,9 @@
 package app.metro.digital.leto.metro_android.general.view_model;
 
-import app.metro.digital.leto.metro_android.core.rx.RxFlowAdapter;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.metro.digital.leto.metro_android.core.rx.ReactiveXConvertersKt;
 
 import com.metro.tea.core.store.StoreImpl;
 
@@ -12,33 +15,27 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
 
-import kotlinx.coroutines.channels.BufferedChannel;
-import kotlinx.coroutines.flow.CallbackFlowBuilder;
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.d;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import unnamed.ChannelFactory;
-import unnamed.CloseableViewModel;
-import unnamed.CoilComposeUtils;
-import unnamed.CommonHelpers;
-import unnamed.ErrorCallback;
-import unnamed.ErrorHandler;
-import unnamed.FallbackSpecs;
-import unnamed.KoinComponentLike;
-import unnamed.KoinInstance;
-import unnamed.ReflectKClass;
-import unnamed.Reflection;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+
 import unnamed.SchedulerProvider;
-import unnamed.SchedulerProvider3;
-import unnamed.Scope3;
-import unnamed.ScopedComponent;
-import unnamed.StringResources;
-import unnamed.SwitchedFunction0;
-import unnamed.TypeQualifierFactory;
-import unnamed.UiStateFlow;
-import unnamed.ValueHolder3;
-import unnamed.ViewModelScopes;
 
 /**
  * A base ViewModel that manages two TEA (MVI) Stores and combines their states into one UI state.
@@ -63,71 +60,70 @@ public abstract class BaseTwoStoreViewModel<
         AdditionalMessage,
         AdditionalSideEffect,
         AdditionalCommand>
-        extends CloseableViewModel
-        implements KoinComponentLike {
+        extends ViewModel
+        implements KoinComponent {
 
     // --- CORE DEPENDENCIES ---
     public final StoreImpl primaryStore;
     public final StoreImpl additionalStore;
     public final BiFunction<PrimaryState, AdditionalState, UiState> combiner;
-    public final ErrorCallback coroutineScopeProvider;
     public final CoroutineContext coroutineContext;
-    public final Lazy scheduler;
-    public final d sideEffectFlow;
-    public final d commandFlow;
-    public final StateFlowImpl stateFlow;
-    public final UiStateFlow state;
-    public final BufferedChannel messageChannel;
-    public final CallbackFlowBuilder rxFlow;
+    public final Lazy<SchedulerProvider> scheduler;
+    public final MutableSharedFlow<Object> sideEffectFlow;
+    public final MutableSharedFlow<Object> commandFlow;
+    public final MutableStateFlow<UiState> stateFlow;
+    public final StateFlow<UiState> state;
+    public final Channel<PrimarySideEffect> messageChannel;
+    public final Flow<AdditionalSideEffect> rxFlow;
 
     /**
      * Initializes the ViewModel: resolves its dependencies, creates its flows and launches
      * the coroutines that work on both stores.
      */
-    public BaseTwoStoreViewModel(StoreImpl primaryStore, StoreImpl additionalStore, BiFunction combiner, Object initialUiState) {
+    public BaseTwoStoreViewModel(StoreImpl primaryStore, StoreImpl additionalStore, BiFunction combiner, UiState initialUiState) {
         this.primaryStore = primaryStore;
         this.additionalStore = additionalStore;
         this.combiner = combiner;
-        TypeQualifierFactory defaultParams = Reflection.factory;
-        ValueHolder3 holder = new ValueHolder3(defaultParams.kotlinClass(ErrorHandler.class));
-        // A component that exposes its own scope resolves from that scope. Everything else
-        // resolves from the global Koin scope.
-        Scope3 scopeType = this instanceof ScopedComponent ? ((ScopedComponent) this).getScope() : KoinComponentLike.Global.instance().koinScope.scope;
-        ReflectKClass qualifier = defaultParams.kotlinClass(ErrorCallback.class);
-        // getClass() throws NullPointerException for a null scope, so a missing scope fails here
-        // before resolve is called.
-        scopeType.getClass();
-        this.coroutineScopeProvider = (ErrorCallback) scopeType.resolve(qualifier, null, holder);
         // Every coroutine this class launches runs on this context, including throttled
         // dispatches.
-        this.coroutineContext = coroutineScopeProvider.plus(FallbackSpecs.INSTANCE);
-        ValueHolder3 schedulerHolder = new ValueHolder3(defaultParams.kotlinClass(SchedulerProvider3.class));
+        this.coroutineContext = EmptyCoroutineContext.INSTANCE;
         // The SYNCHRONIZED lazy resolves the scheduler only once, even when it is read from
         // several threads.
-        this.scheduler = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SwitchedFunction0(0, this, schedulerHolder));
+        this.scheduler = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+                () -> getKoin().get(JvmClassMappingKt.getKotlinClass(SchedulerProvider.class), null, null));
 
         // --- PUBLIC API FLOWS (`sideEffectFlow`, `commandFlow`) ---
-        this.sideEffectFlow = CoilComposeUtils.createSharedFlowDefaults$default(7, null);
-        this.commandFlow = CoilComposeUtils.createSharedFlowDefaults$default(7, null);
-        this.stateFlow = StringResources.mutableStateFlow(initialUiState);
-        this.state = kotlinx.coroutines.flow.a.a(stateFlow);
-        this.messageChannel = ChannelFactory.create(0, 7, null);
-        // Reading scheduler here resolves it during construction. Updates from the additional
+        this.sideEffectFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.commandFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.stateFlow = StateFlowKt.MutableStateFlow(initialUiState);
+        this.state = FlowKt.asStateFlow(stateFlow);
+        this.messageChannel = ChannelKt.Channel(Channel.RENDEZVOUS, BufferOverflow.SUSPEND, null);
+        // Reading scheduler here resolves it during construction. Side effects of the additional
         // store are subscribed on that scheduler and then bridged to a flow.
-        Observable observableS = additionalStore.engine.updates.subscribeOn(((SchedulerProvider) scheduler.getValue()).scheduler());
-        this.rxFlow = RxFlowAdapter.asFlow(observableS);
+        Observable<AdditionalSideEffect> observableS = additionalStore.stateMachine.sideEffects.subscribeOn(scheduler.getValue().io());
+        this.rxFlow = ReactiveXConvertersKt.asFlow(observableS);
 
         // Every field is assigned above, so the four coroutines started here see a fully set-up
         // instance. All of them are tied to the ViewModel scope.
-        CommonHelpers.launch(ViewModelScopes.scopeOf(this), coroutineContext, null, new BaseTwoStoreViewModel$1((BaseTwoStoreViewModel<Object, Object, Object, Object, Object, Object, Object, Object, Object>) this, null), 2);
-        CommonHelpers.launch(ViewModelScopes.scopeOf(this), coroutineContext, null, new BaseTwoStoreViewModel$2((BaseTwoStoreViewModel<Object, Object, Object, Object, Object, Object, Object, Object, Object>) this, null), 2);
-        CommonHelpers.launch(ViewModelScopes.scopeOf(this), coroutineContext, null, new BaseTwoStoreViewModel$3((BaseTwoStoreViewModel<Object, Object, Object, Object, Object, Object, Object, Object, Object>) this, null), 2);
-        CommonHelpers.launch(ViewModelScopes.scopeOf(this), coroutineContext, null, new BaseTwoStoreViewModel$4((BaseTwoStoreViewModel<Object, Object, Object, Object, Object, Object, Object, Object, Object>) this, null), 2);
+        BaseTwoStoreViewModel<Object, Object, Object, Object, Object, Object, Object, Object, Object> self =
+                (BaseTwoStoreViewModel<Object, Object, Object, Object, Object, Object, Object, Object, Object>) this;
+        launch((scope, continuation) -> new FirstStoreCollection(self).invoke(continuation));
+        launch((scope, continuation) -> new SecondStoreCollection(self).invoke(continuation));
+        launch((scope, continuation) -> new CombinedStateCollection(self).invoke(continuation));
+        launch((scope, continuation) -> new AdditionalStoreCollection(self).invoke(continuation));
+        // The stores run from here until the view model is cleared, as in BaseViewModel; started
+        // after the collectors, so that the first side effects reach them.
+        primaryStore.bind();
+        additionalStore.bind();
+    }
+
+    private void launch(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> block) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), coroutineContext, CoroutineStart.DEFAULT, block);
     }
 
     @Override
-    public final KoinInstance getKoin() {
-        return KoinComponentLike.Global.instance();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     /** Sends a message to the additional store, throttled when the flag is set. */
@@ -135,7 +131,7 @@ public abstract class BaseTwoStoreViewModel<
         // A throttled message is sent from a coroutine launched in the ViewModel scope. An
         // unthrottled one is handed to the store directly on the calling thread.
         if (isThrottled) {
-            CommonHelpers.launch(ViewModelScopes.scopeOf(this), coroutineContext, null, new BaseTwoStoreViewModel$onThrottleMessage$2((BaseTwoStoreViewModel<Object, Object, Object, Object, Object, Object, Object, Object, Object>) this, additionalMsg, null), 2);
+            launch((scope, continuation) -> new ThrottledCommand((BaseTwoStoreViewModel<Object, Object, Object, Object, Object, Object, Object, Object, Object>) this, additionalMsg).invoke(continuation));
         } else {
             this.additionalStore.dispatch(additionalMsg);
         }
@@ -146,7 +142,7 @@ public abstract class BaseTwoStoreViewModel<
         // A throttled message is sent from a coroutine launched in the ViewModel scope. An
         // unthrottled one is handed to the store directly on the calling thread.
         if (isThrottled) {
-            CommonHelpers.launch(ViewModelScopes.scopeOf(this), coroutineContext, null, new BaseTwoStoreViewModel$onThrottleMessage$1((BaseTwoStoreViewModel<Object, Object, Object, Object, Object, Object, Object, Object, Object>) this, primaryMsg, null), 2);
+            launch((scope, continuation) -> new ThrottledSideEffect((BaseTwoStoreViewModel<Object, Object, Object, Object, Object, Object, Object, Object, Object>) this, primaryMsg).invoke(continuation));
         } else {
             this.primaryStore.dispatch(primaryMsg);
         }

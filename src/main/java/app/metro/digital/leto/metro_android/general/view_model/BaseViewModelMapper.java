@@ -15,8 +15,6 @@ public final class BaseViewModelMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        // Only a BaseViewModel$3$1 works here. Any other Function1 fails with ClassCastException
-        // on the first apply.
-        return ((BaseViewModel$3$1) this.function).invoke(obj);
+        return this.function.invoke(obj);
     }
 }

@@ -1,8 +1,7 @@
 package app.metro.digital.leto.metro_android.general.view_model
 
-import app.metro.digital.leto.metro_android.core.rx.toFlow
+import app.metro.digital.leto.metro_android.core.rx.asFlow
 import io.reactivex.Observable
-import unnamed.observeOnIo
 
 class CombinedStateCollection(
     private val viewModel: BaseTwoStoreViewModel<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>
@@ -12,11 +11,11 @@ class CombinedStateCollection(
         // combineLatest emits nothing until both stores have produced a view state. After that,
         // each new state from either store is combined with the other's latest.
         Observable.combineLatest(
-            viewModel.firstStore.outputs.viewStates.observeOnIo(viewModel.mainSchedulerThreadsProvider),
-            viewModel.secondStore.outputs.viewStates.observeOnIo(viewModel.mainSchedulerThreadsProvider),
-            TwoStoreStateCombiner(viewModel.combine::apply)
+            viewModel.primaryStore.stateMachine.states.subscribeOn(viewModel.scheduler.value.io()),
+            viewModel.additionalStore.stateMachine.states.subscribeOn(viewModel.scheduler.value.io()),
+            TwoStoreStateCombiner(viewModel.combiner::apply)
         )
-            .toFlow()
+            .asFlow()
             .collect(StateValueCollector(viewModel))
     }
 }

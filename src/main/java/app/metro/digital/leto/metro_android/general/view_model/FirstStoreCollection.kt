@@ -11,6 +11,6 @@ class FirstStoreCollection(
         // before reaching the first store.
         viewModel.sideEffectFlow
             .throttleFirst()
-            .collect(FirstStoreForwarder(viewModel.firstStore))
+            .collect(FirstStoreForwarder(viewModel.primaryStore))
     }
 }

@@ -11,6 +11,6 @@ class SecondStoreCollection(
         // reaching the second store.
         viewModel.commandFlow
             .throttleFirst()
-            .collect(SecondStoreForwarder(viewModel.secondStore))
+            .collect(SecondStoreForwarder(viewModel.additionalStore))
     }
 }

@@ -15,8 +15,6 @@ public final class TwoStoreStateCombiner implements BiFunction {
 
     @Override
     public final Object apply(Object first, Object second) {
-        // Only a BaseTwoStoreViewModel$3$1 works here. Any other Function2 throws
-        // ClassCastException on apply.
-        return ((BaseTwoStoreViewModel$3$1) this.function).invoke(first, second);
+        return this.function.invoke(first, second);
     }
 }
