@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.annotation.StringRes
+import app.metro.digital.leto.metro_android.core.optional.Optional
 
 import www.metro.com.R
 

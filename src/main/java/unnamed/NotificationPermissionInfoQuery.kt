@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -13,7 +14,7 @@ data class NotificationPermissionInfoQuery(
     @SerializedName("dateAt") private val timestamp: String,
     @SerializedName("type") private val notificationServiceType: String,
     @SerializedName("mobilePhone") private val phoneNumber: String,
-    @SerializedName("bag") private val bag: ShoppingBag = ShoppingBag(),
+    @SerializedName("bag") private val bag: JsonObject = JsonObject(),
     @SerializedName("appIdentifire") private val appIdentifier: String,
     @SerializedName("deviceIdentifier") private val deviceIdentifier: String
 )

@@ -16,8 +16,6 @@ public final class AppIntegrityRequestFlatMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        // Only a sendAppIntegrityRequest$1 works here; any other Function1 throws
-        // ClassCastException before it is invoked.
-        return (Publisher) ((AppIntegrityManagerGmsImpl$sendAppIntegrityRequest$1) this.mapper).invoke(obj);
+        return (Publisher) this.mapper.invoke(obj);
     }
 }

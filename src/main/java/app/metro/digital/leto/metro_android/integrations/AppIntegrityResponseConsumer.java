@@ -14,6 +14,6 @@ public final class AppIntegrityResponseConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ((AppIntegrityManagerGmsImpl$sendAppIntegrityRequest$2) this.action).invoke(obj);
+        this.action.invoke(obj);
     }
 }

@@ -16,8 +16,6 @@ public final class AppIntegrityResultMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        // Only a sendAppIntegrityRequest$4 works here; any other Function1 throws
-        // ClassCastException before it is invoked.
-        return (AttestationResult) ((AppIntegrityManagerGmsImpl$sendAppIntegrityRequest$4) this.mapper).invoke(obj);
+        return (AttestationResult) this.mapper.invoke(obj);
     }
 }

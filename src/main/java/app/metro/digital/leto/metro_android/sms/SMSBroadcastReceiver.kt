@@ -6,8 +6,6 @@ import android.content.Intent
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
-import unnamed.LambdaDispatcher6
-import unnamed.ModuleInitializer2
 
 /**
  * Hands SMS Retriever results to the static listeners; when a listener is null, that result is
@@ -47,9 +45,9 @@ class SMSBroadcastReceiver : BroadcastReceiver() {
 
     companion object {
         @JvmField
-        var codeListener: LambdaDispatcher6? = null
+        var codeListener: ((String) -> Unit)? = null
 
         @JvmField
-        var timeoutListener: ModuleInitializer2? = null
+        var timeoutListener: (() -> Unit)? = null
     }
 }

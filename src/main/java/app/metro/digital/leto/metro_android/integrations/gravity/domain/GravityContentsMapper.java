@@ -15,8 +15,6 @@ public final class GravityContentsMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        // Only a GravityInteractor$1 works here; any other Function1 throws ClassCastException
-        // before it is invoked.
-        return (List) ((GravityInteractor$1) this.function).invoke(obj);
+        return (List) this.function.invoke(obj);
     }
 }

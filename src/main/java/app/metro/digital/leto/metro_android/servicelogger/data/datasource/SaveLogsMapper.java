@@ -6,8 +6,7 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts the saveLogs step to an RxJava Function. A null input fails with NullPointerException. A
- * wrapped function of another type fails with ClassCastException.
+ * Adapts the saveLogs step to an RxJava Function. A null input fails with NullPointerException.
  */
 public final class SaveLogsMapper implements Function {
     public final Function1 saveLogsFunction;
@@ -19,6 +18,6 @@ public final class SaveLogsMapper implements Function {
     @Override
     public final Object apply(Object p0) {
         p0.getClass();
-        return (SingleSource) ((ServiceLoggerRemoteDataSource$saveLogs$3) this.saveLogsFunction).invoke(p0);
+        return (SingleSource) this.saveLogsFunction.invoke(p0);
     }
 }

@@ -6,8 +6,7 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts the upload step to an RxJava Function. A null input fails with NullPointerException. A
- * wrapped function of another type fails with ClassCastException.
+ * Adapts the upload step to an RxJava Function. A null input fails with NullPointerException.
  */
 public final class UploadLogsMapper implements Function {
     public final Function1 uploadLogsFunction;
@@ -19,6 +18,6 @@ public final class UploadLogsMapper implements Function {
     @Override
     public final Object apply(Object p0) {
         p0.getClass();
-        return (SingleSource) ((RemoteLoggerScheduler$uploadLogs$1) this.uploadLogsFunction).invoke(p0);
+        return (SingleSource) this.uploadLogsFunction.invoke(p0);
     }
 }
