@@ -17,7 +17,7 @@ data class CheckoutTotalDTO(
     val totalPrepay: Int,
     val weight: Double,
     val providerServicePrices: ProviderServicePrices?,
-) : GraphFragment.BasketDraftModel {
+) : BasketDraftModel {
 
     /**
      * Either price group may be absent.

@@ -136,7 +136,7 @@ public final class BasketEffectHandler implements EffectHandler {
     }
 
     @Override
-    public final Observable<BasketAction> createEffects() {
+    public final Observable<BasketContract> createEffects() {
         final BasketCommandDispatcher dispatcher = new BasketCommandDispatcher(this);
         final CommandFunction commandFunction = new CommandFunction(2, dispatcher);
         // flatMap runs commands concurrently, so a slow command's result can arrive after the

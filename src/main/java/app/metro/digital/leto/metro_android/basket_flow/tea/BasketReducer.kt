@@ -41,11 +41,11 @@ class BasketReducer(
     val orderMapper: ProductRepository,
     val countMapper: ProductCountUpdater,
     val errorMapper: BasketErrorMapper
-) : Reducer<BasketState, BasketAction.BasketResult, BasketEvent, BasketIntent> {
+) : Reducer<BasketState, BasketContract.BasketResult, BasketEvent, BasketIntent> {
 
     override fun reduce(
         state: BasketState,
-        action: BasketAction.BasketResult
+        action: BasketContract.BasketResult
     ): StateUpdate<BasketState, BasketEvent, BasketIntent> {
         val isScreenActive = state.isScreenActive
         val address = state.address
@@ -54,7 +54,7 @@ class BasketReducer(
         val pendingUpdates = state.pendingUpdates
 
         return when (action) {
-            is BasketAction.BasketResult.AddressReceived -> {
+            is BasketContract.BasketResult.AddressReceived -> {
                 val commands = ArrayList<BasketIntent>()
                 val newAddress = action.addressState
 
@@ -110,7 +110,7 @@ class BasketReducer(
                 }
             }
 
-            is BasketAction.BasketResult.BasketCleared -> {
+            is BasketContract.BasketResult.BasketCleared -> {
                 // A clear that arrives before any draft is loaded triggers a plain reload instead
                 // of recreating the basket.
                 if (basketOrderDraft !is Resource.Success) {
@@ -173,7 +173,7 @@ class BasketReducer(
                 }
             }
 
-            is BasketAction.BasketResult.BasketCreated -> {
+            is BasketContract.BasketResult.BasketCreated -> {
                 when (val createState = action.state) {
                     is Determinate.RefreshEvent -> {
                         // The last order and basket are fetched again only while the screen is
@@ -208,7 +208,7 @@ class BasketReducer(
                 }
             }
 
-            is BasketAction.BasketResult.BasketLoaded -> {
+            is BasketContract.BasketResult.BasketLoaded -> {
                 val loadedDraft = action.basketOrderDraft
                 val basketUpdateTrigger = action.basketUpdateTrigger
 
@@ -472,7 +472,7 @@ class BasketReducer(
                 }
             }
 
-            is BasketAction.BasketResult.BasketMerged -> {
+            is BasketContract.BasketResult.BasketMerged -> {
                 when (val mergeState = action.state) {
                     is Determinate.RefreshEvent -> {
                         // A merge refreshes the same way as a creation, but loads with the
@@ -507,7 +507,7 @@ class BasketReducer(
                 }
             }
 
-            is BasketAction.BasketResult.ContactUpdated -> {
+            is BasketContract.BasketResult.ContactUpdated -> {
                 when (val contactUpdate = action.contactUpdate) {
                     is RequestState.Data -> {
                         val result = contactUpdate.data
@@ -565,7 +565,7 @@ class BasketReducer(
                 }
             }
 
-            is BasketAction.BasketResult.LastOrderReached -> {
+            is BasketContract.BasketResult.LastOrderReached -> {
                 val lastOrder = action.lastOrder
 
                 // A Loading result is ignored, so the previous lastOrder stays in state.
@@ -618,11 +618,11 @@ class BasketReducer(
                 }
             }
 
-            is BasketAction.BasketResult.RecommendationSlotsReached -> {
+            is BasketContract.BasketResult.RecommendationSlotsReached -> {
                 reduceRecommendationSlots(state, action)
             }
 
-            is BasketAction.BasketResult.NetworkAvailabilityChecked -> {
+            is BasketContract.BasketResult.NetworkAvailabilityChecked -> {
                 val availability = action.isAvailable
 
                 // Loading and Error results leave isNetworkAvailable unchanged. Only a false Data
@@ -645,7 +645,7 @@ class BasketReducer(
                 }
             }
 
-            is BasketAction.BasketResult.UserChanged -> {
+            is BasketContract.BasketResult.UserChanged -> {
                 // A user change drops the top-up slot, last order, merge result and top-up status
                 // of the previous user.
                 StateUpdate(
@@ -659,7 +659,7 @@ class BasketReducer(
                 )
             }
 
-            is BasketAction.BasketResult.UserIdReached -> {
+            is BasketContract.BasketResult.UserIdReached -> {
                 // Loading and Error results never overwrite a stored user id.
                 if (action.userId !is RequestState.Data) {
                     StateUpdate()
@@ -672,15 +672,15 @@ class BasketReducer(
                 }
             }
 
-            is BasketAction.BasketResult.AuthorizationStateReached -> {
+            is BasketContract.BasketResult.AuthorizationStateReached -> {
                 reduceAuthorizationState(state, action)
             }
 
-            is BasketAction.BasketResult.ProductCountChanged -> {
+            is BasketContract.BasketResult.ProductCountChanged -> {
                 reduceProductCount(state, action)
             }
 
-            is BasketAction.BasketResult.UserContactReached -> {
+            is BasketContract.BasketResult.UserContactReached -> {
                 StateUpdate(
                     state = state.copy(
                         userContact = action.contact
@@ -688,35 +688,35 @@ class BasketReducer(
                 )
             }
 
-            is BasketAction.BasketResult.TopUpSlotReached -> {
+            is BasketContract.BasketResult.TopUpSlotReached -> {
                 reduceTopUpSlot(state, action)
             }
 
-            is BasketAction.BasketResult.OrderMergeResultReached -> {
+            is BasketContract.BasketResult.OrderMergeResultReached -> {
                 reduceOrderMerge(state, action)
             }
 
-            is BasketAction.BasketResult.OrderMerged -> {
+            is BasketContract.BasketResult.OrderMerged -> {
                 reduceOrderMerged(state, action)
             }
 
-            is BasketAction.BasketResult.OrderTopUpStatusReached -> {
+            is BasketContract.BasketResult.OrderTopUpStatusReached -> {
                 reduceTopUp(state, action)
             }
 
-            is BasketAction.BasketResult.ProductsUpdated -> {
+            is BasketContract.BasketResult.ProductsUpdated -> {
                 reduceProductsUpdate(state, action)
             }
 
-            is BasketAction.BasketResult.OptionUpdated -> {
+            is BasketContract.BasketResult.OptionUpdated -> {
                 reduceOptionUpdate(state, action)
             }
 
-            is BasketAction.BasketResult.RecommendationsPartiallyReached -> {
+            is BasketContract.BasketResult.RecommendationsPartiallyReached -> {
                 mergeRecommendations(state, action.partialResult)
             }
 
-            is BasketAction.BasketResult.ReloadRequested -> {
+            is BasketContract.BasketResult.ReloadRequested -> {
                 StateUpdate(
                     commands = listOf(BasketIntent.GetBasket(trigger = BasketUpdateTrigger.BasketReload))
                 )
@@ -731,7 +731,7 @@ class BasketReducer(
      */
     fun reduceRecommendationSlots(
         state: BasketState,
-        action: BasketAction.BasketResult.RecommendationSlotsReached
+        action: BasketContract.BasketResult.RecommendationSlotsReached
     ): StateUpdate<BasketState, BasketEvent, BasketIntent> {
         val address = state.address
         val addressId = if (address != null) address.addressId else null
@@ -786,7 +786,7 @@ class BasketReducer(
 
     fun reduceAuthorizationState(
         state: BasketState,
-        action: BasketAction.BasketResult.AuthorizationStateReached
+        action: BasketContract.BasketResult.AuthorizationStateReached
     ): StateUpdate<BasketState, BasketEvent, BasketIntent> {
         return when (val authorizationState = action.authorizationState) {
             is RequestState.Data -> {
@@ -824,7 +824,7 @@ class BasketReducer(
 
     fun reduceProductsUpdate(
         state: BasketState,
-        action: BasketAction.BasketResult.ProductsUpdated
+        action: BasketContract.BasketResult.ProductsUpdated
     ): StateUpdate<BasketState, BasketEvent, BasketIntent> {
         val isScreenActive = state.isScreenActive
         val basketOrderDraft = state.basketOrderDraft
@@ -991,7 +991,7 @@ class BasketReducer(
 
     fun reduceOptionUpdate(
         state: BasketState,
-        action: BasketAction.BasketResult.OptionUpdated
+        action: BasketContract.BasketResult.OptionUpdated
     ): StateUpdate<BasketState, BasketEvent, BasketIntent> {
         return when (val optionUpdate = action.optionUpdate) {
             is Resource.Success -> {
@@ -1051,7 +1051,7 @@ class BasketReducer(
 
     fun reduceProductCount(
         state: BasketState,
-        action: BasketAction.BasketResult.ProductCountChanged
+        action: BasketContract.BasketResult.ProductCountChanged
     ): StateUpdate<BasketState, BasketEvent, BasketIntent> {
         val productsUpdate = countMapper.updateProductCount(state.productsUpdate, action.productCountInfo)
         val productCounts = state.productsUpdate.getNestedValue()?.products?.associate {
@@ -1079,7 +1079,7 @@ class BasketReducer(
 
     fun reduceTopUpSlot(
         state: BasketState,
-        action: BasketAction.BasketResult.TopUpSlotReached
+        action: BasketContract.BasketResult.TopUpSlotReached
     ): StateUpdate<BasketState, BasketEvent, BasketIntent> {
         return when (val slotResult = action.slot) {
             is Resource.Success -> {
@@ -1164,7 +1164,7 @@ class BasketReducer(
 
     fun reduceOrderMerged(
         state: BasketState,
-        action: BasketAction.BasketResult.OrderMerged
+        action: BasketContract.BasketResult.OrderMerged
     ): StateUpdate<BasketState, BasketEvent, BasketIntent> {
         return when (val mergeResult = action.result) {
             is RequestState.Data -> {
@@ -1282,7 +1282,7 @@ class BasketReducer(
 
         fun reduceOrderMerge(
             state: BasketState,
-            messageResult: BasketAction.BasketResult.OrderMergeResultReached
+            messageResult: BasketContract.BasketResult.OrderMergeResultReached
         ): StateUpdate<BasketState, BasketEvent, BasketIntent> {
             // The merge result is always stored. Success additionally saves it, and Failure shows
             // an error.
@@ -1317,7 +1317,7 @@ class BasketReducer(
 
         fun reduceTopUp(
             state: BasketState,
-            orderTopUp: BasketAction.BasketResult.OrderTopUpStatusReached
+            orderTopUp: BasketContract.BasketResult.OrderTopUpStatusReached
         ): StateUpdate<BasketState, BasketEvent, BasketIntent> {
             return when (val topUpStatus = orderTopUp.orderTopUp) {
                 is LoadState.Active -> {

@@ -65,7 +65,7 @@ public final class BasketReducer2 implements Reducer {
     @Override
     public final StateUpdate reduce(Object obj, Object obj2) {
         BasketState basketState = (BasketState) obj;
-        BasketAction.BasketIntent basketIntent = (BasketAction.BasketIntent) obj2;
+        BasketContract.BasketIntent basketIntent = (BasketContract.BasketIntent) obj2;
         basketState.getClass();
         Set<String> set = basketState.shownRecommendedProductArticles;
         Map<BasketProductsListType, Boolean> map = basketState.productsListExpanded;
@@ -73,66 +73,66 @@ public final class BasketReducer2 implements Reducer {
         AddressState addressState = basketState.address;
         Resource resource = basketState.basketOrderDraft;
         basketIntent.getClass();
-        if (basketIntent instanceof BasketAction.BasketIntent.OnUnspecifiedAction) {
+        if (basketIntent instanceof BasketContract.BasketIntent.OnUnspecifiedAction) {
             List singleton = ListFactory2.singleton(BasketCommand.OpenBasket.INSTANCE);
             return ResultFactory.create(singleton, null, null, singleton);
         }
-        if (basketIntent instanceof BasketAction.BasketIntent.OnScreenInactive) {
+        if (basketIntent instanceof BasketContract.BasketIntent.OnScreenInactive) {
             // Leaving the screen puts the draft and recommendations back into Loading and adds
             // ProductsUpdate to pendingUpdates. It also stops address updates and the expiration
             // timer that OnScreenActive and the rest of the flow start.
             return new StateUpdate(BasketState.copy(basketState, null, null, null, false, null, false, false, new Resource.Loading(0), new Resource2.Loading(0), null, null, null, null, null, null, null, null, true, null, SetPlusElement.plusElement(basketState.pendingUpdates, BasketUpdateTrigger.ProductsUpdate), null, false, null, 7732855), null, ListUtils.listOf(new BasketCommand[]{BasketCommand.UnSubscribeFromAddressUpdates.INSTANCE, BasketCommand.StopBasketExpirationTimer.INSTANCE}));
         }
-        if (basketIntent instanceof BasketAction.BasketIntent.OnBasketClearConfirmed) {
+        if (basketIntent instanceof BasketContract.BasketIntent.OnBasketClearConfirmed) {
             return new StateUpdate(null, null, ListFactory.listOf(new BasketCommand[]{BasketCommand.CloseBasket.INSTANCE}));
         }
-        if (basketIntent instanceof BasketAction.BasketIntent.OnBasketClearClicked) {
+        if (basketIntent instanceof BasketContract.BasketIntent.OnBasketClearClicked) {
             // Clicking clear only shows a message. The basket is closed on OnBasketClearConfirmed.
             return new StateUpdate(null, ListFactory.listOf(new BasketEvent[]{BasketEvent.ShowBasketMessage.INSTANCE}), null);
         }
-        if (basketIntent instanceof BasketAction.BasketIntent.OnRetryClickedFromErrorScreen) {
+        if (basketIntent instanceof BasketContract.BasketIntent.OnRetryClickedFromErrorScreen) {
             BasketNext basketNext = this.basketActions;
             basketNext.getClass();
             // buildAddProductsCommand is static, so the preceding getClass only checks that
             // basketActions is non-null.
             return BasketNext.buildAddProductsCommand(basketState);
         }
-        if (basketIntent instanceof BasketAction.BasketIntent.OnScreenActive) {
+        if (basketIntent instanceof BasketContract.BasketIntent.OnScreenActive) {
             // GetBasket uses BasketReload when a draft has already loaded and BasketLoading
             // otherwise. The set passed last is empty here, which restarts the tracking of shown
             // recommended articles.
             return new StateUpdate(BasketState.copy(basketState, null, null, null, true, null, false, false, null, null, null, null, null, null, null, null, null, null, false, null, null, null, false, EmptySet.INSTANCE, 2097143), null, ListUtils.listOf(new BasketCommand[]{new BasketCommand.GetBasket(resource instanceof Resource.Success ? BasketUpdateTrigger.BasketReload : BasketUpdateTrigger.BasketLoading), BasketCommand.SubscribeToBasketUpdates.INSTANCE, BasketCommand.SubscribeToAddressUpdates.INSTANCE, BasketCommand.SubscribeToTempProductCount.INSTANCE}));
         }
-        if (basketIntent instanceof BasketAction.BasketIntent.OnShippingMethodBackClicked) {
+        if (basketIntent instanceof BasketContract.BasketIntent.OnShippingMethodBackClicked) {
             // With a local address, going back opens home. Otherwise the list scrolls to the top.
             return addressState instanceof AddressState.LocalAddress ? new StateUpdate(null, ListFactory2.singleton(BasketEvent.OpenHome.INSTANCE), null) : new StateUpdate(null, ListFactory.listOf(new BasketEvent[]{BasketEvent.ScrollToTop.INSTANCE}), null);
         }
-        if (basketIntent instanceof BasketAction.BasketIntent.OnTopUpProductsClicked) {
+        if (basketIntent instanceof BasketContract.BasketIntent.OnTopUpProductsClicked) {
             BasketNext basketNext2 = this.basketActions;
             basketNext2.getClass();
             return BasketNext.buildAddProductsCommand(basketState);
         }
-        if (basketIntent instanceof BasketAction.BasketIntent.OpenCatalog) {
+        if (basketIntent instanceof BasketContract.BasketIntent.OpenCatalog) {
             List singleton2 = ListFactory2.singleton(BasketEvent.NavigateBack.INSTANCE);
             return ResultFactory.create(singleton2, null, singleton2, null);
         }
-        if (basketIntent instanceof BasketAction.BasketIntent.OnUnspecifiedActionTwo) {
+        if (basketIntent instanceof BasketContract.BasketIntent.OnUnspecifiedActionTwo) {
             List singleton3 = ListFactory2.singleton(BasketEvent.ShowBasketMessage.INSTANCE);
             return ResultFactory.create(singleton3, null, singleton3, null);
         }
-        if (basketIntent instanceof BasketAction.BasketIntent.ProceedToCheckout) {
+        if (basketIntent instanceof BasketContract.BasketIntent.ProceedToCheckout) {
             return new StateUpdate(null, ListFactory.listOf(new BasketEvent[]{BasketEvent.NavigateUp.INSTANCE}), null);
         }
-        if (basketIntent instanceof BasketAction.BasketIntent.OnOpenShippingMethodPickerClicked) {
-            return new StateUpdate(null, ListFactory.listOf(new BasketEvent[]{new BasketEvent.OpenShippingMethodPicker(((BasketAction.BasketIntent.OnOpenShippingMethodPickerClicked) basketIntent).shippingMethod)}), null);
+        if (basketIntent instanceof BasketContract.BasketIntent.OnOpenShippingMethodPickerClicked) {
+            return new StateUpdate(null, ListFactory.listOf(new BasketEvent[]{new BasketEvent.OpenShippingMethodPicker(((BasketContract.BasketIntent.OnOpenShippingMethodPickerClicked) basketIntent).shippingMethod)}), null);
         }
-        if (basketIntent instanceof BasketAction.BasketIntent.RefreshBasket) {
+        if (basketIntent instanceof BasketContract.BasketIntent.RefreshBasket) {
             // A refresh uses the BasketRefresh trigger and subscribes to basket updates again
             // along with opening the basket.
             return new StateUpdate(null, null, ListUtils.listOf(new BasketCommand[]{new BasketCommand.GetBasket(BasketUpdateTrigger.BasketRefresh), BasketCommand.SubscribeToBasketUpdates.INSTANCE, BasketCommand.OpenBasket.INSTANCE}));
         }
-        if (basketIntent instanceof BasketAction.BasketIntent.OnPromoParticipationConfirmationChanged) {
-            boolean z = ((BasketAction.BasketIntent.OnPromoParticipationConfirmationChanged) basketIntent).isConfirmed;
+        if (basketIntent instanceof BasketContract.BasketIntent.OnPromoParticipationConfirmationChanged) {
+            boolean z = ((BasketContract.BasketIntent.OnPromoParticipationConfirmationChanged) basketIntent).isConfirmed;
             // While promo participation is Idle, the change is ignored and no command is sent.
             if (basketState.promoParticipation instanceof Resource.Idle) {
                 return new StateUpdate(null, null, null);
@@ -159,19 +159,19 @@ public final class BasketReducer2 implements Reducer {
             return new StateUpdate(BasketState.copy(basketState, null, basketOrderDraft, null, false, null, false, false, null, null, null, null, null, null, null, null, null, null, false, null, null, null, false, null, 8388605), null, ListFactory2.singleton(new BasketCommand.ChangePromoParticipationStatus(z)));
         }
         BasketPriceCalculator basketPriceCalculator = this.quantityCalculator;
-        if (basketIntent instanceof BasketAction.BasketIntent.OnProductClick) {
-            return new StateUpdate(null, ListFactory.listOf(new BasketEvent[]{new BasketEvent.OpenProductDetails(((BasketAction.BasketIntent.OnProductClick) basketIntent).article, null, false)}), null);
+        if (basketIntent instanceof BasketContract.BasketIntent.OnProductClick) {
+            return new StateUpdate(null, ListFactory.listOf(new BasketEvent[]{new BasketEvent.OpenProductDetails(((BasketContract.BasketIntent.OnProductClick) basketIntent).article, null, false)}), null);
         }
-        if (basketIntent instanceof BasketAction.BasketIntent.OnChangeProductCount) {
-            BasketAction.BasketIntent.OnChangeProductCount onChangeProductCount = (BasketAction.BasketIntent.OnChangeProductCount) basketIntent;
+        if (basketIntent instanceof BasketContract.BasketIntent.OnChangeProductCount) {
+            BasketContract.BasketIntent.OnChangeProductCount onChangeProductCount = (BasketContract.BasketIntent.OnChangeProductCount) basketIntent;
             int i = onChangeProductCount.article;
             int i2 = onChangeProductCount.count;
             basketPriceCalculator.getClass();
             // The price comes from the current draft for this article and the new count.
             return new StateUpdate(null, null, ListFactory.listOf(new BasketCommand[]{new BasketCommand.AddProduct(i, BasketPriceCalculator.calculateProductPrice(resource, i, i2), i2)}));
         }
-        if (basketIntent instanceof BasketAction.BasketIntent.OnClickManualInput) {
-            BasketAction.BasketIntent.OnClickManualInput onClickManualInput = (BasketAction.BasketIntent.OnClickManualInput) basketIntent;
+        if (basketIntent instanceof BasketContract.BasketIntent.OnClickManualInput) {
+            BasketContract.BasketIntent.OnClickManualInput onClickManualInput = (BasketContract.BasketIntent.OnClickManualInput) basketIntent;
             // Manual input needs a loaded draft that holds the product. Otherwise the intent is
             // ignored.
             BasketOrderDraft basketOrderDraft2 = (BasketOrderDraft) OutcomeMapper.getValueOrNull(resource);
@@ -208,8 +208,8 @@ public final class BasketReducer2 implements Reducer {
             }
             return new StateUpdate(null, ListFactory.listOf(new BasketEvent[]{new BasketEvent.OpenManualProductCountInput(article, doubleValue, valueOf3, value, findProductByArticle.getUnitType().isInteger())}), null);
         }
-        if (basketIntent instanceof BasketAction.BasketIntent.OnChangeProductQuantityManual) {
-            BasketAction.BasketIntent.OnChangeProductQuantityManual onChangeProductQuantityManual = (BasketAction.BasketIntent.OnChangeProductQuantityManual) basketIntent;
+        if (basketIntent instanceof BasketContract.BasketIntent.OnChangeProductQuantityManual) {
+            BasketContract.BasketIntent.OnChangeProductQuantityManual onChangeProductQuantityManual = (BasketContract.BasketIntent.OnChangeProductQuantityManual) basketIntent;
             BasketOrderDraft basketOrderDraft3 = (BasketOrderDraft) OutcomeMapper.getValueOrNull(resource);
             if (basketOrderDraft3 == null) {
                 return new StateUpdate(null, null, null);
@@ -224,20 +224,20 @@ public final class BasketReducer2 implements Reducer {
             basketPriceCalculator.getClass();
             return new StateUpdate(null, null, ListFactory.listOf(new BasketCommand[]{new BasketCommand.AddProduct(i3, BasketPriceCalculator.calculateProductPrice(resource, i3, unitSize), unitSize)}));
         }
-        if (basketIntent instanceof BasketAction.BasketIntent.OnRecommendedProductClicked) {
-            BasketAction.BasketIntent.OnRecommendedProductClicked onRecommendedProductClicked = (BasketAction.BasketIntent.OnRecommendedProductClicked) basketIntent;
+        if (basketIntent instanceof BasketContract.BasketIntent.OnRecommendedProductClicked) {
+            BasketContract.BasketIntent.OnRecommendedProductClicked onRecommendedProductClicked = (BasketContract.BasketIntent.OnRecommendedProductClicked) basketIntent;
             // The recommendation source is tagged for analytics as "Cart_" followed by the click's
             // source. The last argument is true here, while a plain product click passes false.
             return new StateUpdate(null, ListFactory2.singleton(new BasketEvent.OpenProductDetails(onRecommendedProductClicked.product.article, new AnalyticsProductSource("Recoms", "Cart_" + onRecommendedProductClicked.source), true)), null);
         }
-        if (basketIntent instanceof BasketAction.BasketIntent.OnRecommendedProductsVisibilityChanged) {
+        if (basketIntent instanceof BasketContract.BasketIntent.OnRecommendedProductsVisibilityChanged) {
             // Only a visible report changes state. A hidden report never clears the flag.
-            return ((BasketAction.BasketIntent.OnRecommendedProductsVisibilityChanged) basketIntent).isVisible ? new StateUpdate(BasketState.copy(basketState, null, null, null, false, null, false, false, null, null, null, null, null, null, null, null, null, null, false, null, null, null, true, null, 6291455), null, null) : new StateUpdate(null, null, null);
+            return ((BasketContract.BasketIntent.OnRecommendedProductsVisibilityChanged) basketIntent).isVisible ? new StateUpdate(BasketState.copy(basketState, null, null, null, false, null, false, false, null, null, null, null, null, null, null, null, null, null, false, null, null, null, true, null, 6291455), null, null) : new StateUpdate(null, null, null);
         }
-        if ((basketIntent instanceof BasketAction.BasketIntent.OnRecommendedProductShoppingListInteraction) || (basketIntent instanceof BasketAction.BasketIntent.OnChangeRecommendedProductCount)) {
+        if ((basketIntent instanceof BasketContract.BasketIntent.OnRecommendedProductShoppingListInteraction) || (basketIntent instanceof BasketContract.BasketIntent.OnChangeRecommendedProductCount)) {
             return new StateUpdate(null, null, null);
         }
-        if (basketIntent instanceof BasketAction.BasketIntent.OnDeliveryConditionsClicked) {
+        if (basketIntent instanceof BasketContract.BasketIntent.OnDeliveryConditionsClicked) {
             String str;
             BasketOrderDraft basketOrderDraft4 = (BasketOrderDraft) OutcomeMapper.getValueOrNull(resource);
             if (basketOrderDraft4 == null) {
@@ -251,7 +251,7 @@ public final class BasketReducer2 implements Reducer {
             }
             return new StateUpdate(null, ListFactory.listOf(new BasketEvent[]{new BasketEvent.OpenDeliveryConditions(str)}), null);
         }
-        if (basketIntent instanceof BasketAction.BasketIntent.OnLoadMoreRecommendations) {
+        if (basketIntent instanceof BasketContract.BasketIntent.OnLoadMoreRecommendations) {
             Resource2<RecommendationList> list = pagingState.list;
             int offset = pagingState.offset;
             // A page request is ignored while recommendations are still loading.
@@ -300,15 +300,15 @@ public final class BasketReducer2 implements Reducer {
             // paging copy above is never emitted.
             return new StateUpdate(null, null, null);
         }
-        if (basketIntent instanceof BasketAction.BasketIntent.OnProductListExpandChanged) {
-            BasketAction.BasketIntent.OnProductListExpandChanged onProductListExpandChanged = (BasketAction.BasketIntent.OnProductListExpandChanged) basketIntent;
+        if (basketIntent instanceof BasketContract.BasketIntent.OnProductListExpandChanged) {
+            BasketContract.BasketIntent.OnProductListExpandChanged onProductListExpandChanged = (BasketContract.BasketIntent.OnProductListExpandChanged) basketIntent;
             LinkedHashMap listsExpanded = kotlin.collections.a.o(map);
             // The new flag replaces any earlier entry for this list type.
             listsExpanded.put(onProductListExpandChanged.listType, Boolean.valueOf(onProductListExpandChanged.isExpanded));
             return new StateUpdate(BasketState.copy(basketState, null, null, null, false, null, false, false, null, null, null, null, null, null, null, null, null, null, false, null, null, listsExpanded, false, null, 7340031), null, null);
         }
-        if (basketIntent instanceof BasketAction.BasketIntent.OnDeleteProductClicked) {
-            int i4 = ((BasketAction.BasketIntent.OnDeleteProductClicked) basketIntent).article;
+        if (basketIntent instanceof BasketContract.BasketIntent.OnDeleteProductClicked) {
+            int i4 = ((BasketContract.BasketIntent.OnDeleteProductClicked) basketIntent).article;
             BasketOrderDraft basketOrderDraft5 = (BasketOrderDraft) OutcomeMapper.getValueOrNull(resource);
             if (basketOrderDraft5 == null) {
                 return new StateUpdate(null, null, null);
@@ -321,12 +321,12 @@ public final class BasketReducer2 implements Reducer {
             // or the product is missing.
             return new StateUpdate(null, null, ListFactory.listOf(new BasketCommand[]{new BasketCommand.DeleteProduct(i4, findProductByArticle3.getUnitPrice())}));
         }
-        if (basketIntent instanceof BasketAction.BasketIntent.ProceedToLogin) {
+        if (basketIntent instanceof BasketContract.BasketIntent.ProceedToLogin) {
             return new StateUpdate(null, ListFactory.listOf(new BasketEvent[]{new BasketEvent.OpenLogin(DeepLinks.BASKET.toUri())}), null);
         }
-        if (basketIntent instanceof BasketAction.BasketIntent.OnReplaceProductClick) {
+        if (basketIntent instanceof BasketContract.BasketIntent.OnReplaceProductClick) {
             UnavailableProduct unavailableProduct = null;
-            BasketAction.BasketIntent.OnReplaceProductClick onReplaceProductClick = (BasketAction.BasketIntent.OnReplaceProductClick) basketIntent;
+            BasketContract.BasketIntent.OnReplaceProductClick onReplaceProductClick = (BasketContract.BasketIntent.OnReplaceProductClick) basketIntent;
             BasketOrderDraft basketOrderDraft6 = (BasketOrderDraft) OutcomeMapper.getValueOrNull(resource);
             if (basketOrderDraft6 != null) {
                 Iterator it = basketOrderDraft6.outOfStockAndCannotOrder().iterator();
@@ -355,13 +355,13 @@ public final class BasketReducer2 implements Reducer {
             // current draft.
             return new StateUpdate(null, ListFactory.listOf(new BasketEvent[]{new BasketEvent.OpenReplaceProduct(categorySlug, new ProductCountInfo(article2, quantity, BasketPriceCalculator.calculateProductPrice(resource, article2, quantity), null, null, 24, null))}), null);
         }
-        if (basketIntent instanceof BasketAction.BasketIntent.OnRecommendedProductVisibilityChanged) {
-            BasketAction.BasketIntent.OnRecommendedProductVisibilityChanged onRecommendedProductVisibilityChanged = (BasketAction.BasketIntent.OnRecommendedProductVisibilityChanged) basketIntent;
+        if (basketIntent instanceof BasketContract.BasketIntent.OnRecommendedProductVisibilityChanged) {
+            BasketContract.BasketIntent.OnRecommendedProductVisibilityChanged onRecommendedProductVisibilityChanged = (BasketContract.BasketIntent.OnRecommendedProductVisibilityChanged) basketIntent;
             // Each article is added once. Repeated or hidden reports leave the state untouched.
             return (!onRecommendedProductVisibilityChanged.isVisible || set.contains(onRecommendedProductVisibilityChanged.article)) ? new StateUpdate(null, null, null) : new StateUpdate(BasketState.copy(basketState, null, null, null, false, null, false, false, null, null, null, null, null, null, null, null, null, null, false, null, null, null, false, SetPlusElement.withElement(set, onRecommendedProductVisibilityChanged.article), 4194303), null, null);
         }
         // Any intent not handled above is rejected through throwNoWhenBranch.
-        if (!(basketIntent instanceof BasketAction.BasketIntent.OnCannotOrderDialogContinued)) {
+        if (!(basketIntent instanceof BasketContract.BasketIntent.OnCannotOrderDialogContinued)) {
             MultiAdapter2.throwNoWhenBranch();
             return null;
         }

@@ -3,7 +3,7 @@ package app.metro.digital.leto.metro_android.checkout_flow.data.remote
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 import unnamed.CheckoutMapper
-import unnamed.CheckoutPaymentData2
+import unnamed.CheckoutPaymentDataDTO
 
 /**
  * Function reference bound to a CheckoutMapper receiver; it passes the payment data to
@@ -19,7 +19,7 @@ internal class CheckoutRemoteDataSourceSelectCheckoutPaymentMethod2(
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
-        val data = p1 as CheckoutPaymentData2
+        val data = p1 as CheckoutPaymentDataDTO
         // The reference must be built with a CheckoutMapper receiver, or this cast throws at call
         // time.
         return (receiver as CheckoutMapper).mapPaymentData(data)

@@ -25,14 +25,14 @@ import www.metro.com.R
 class BasketReducer(
     private val countUpdater: ProductCountUpdater,
     private val errorMapper: BasketTeaNamespace,
-) : Reducer<TabState, BasketCommand, BasketEffect, BasketAction> {
+) : Reducer<TabState, BasketCommand2, BasketEffect, BasketCommand> {
 
     override fun reduce(
         currentState: TabState,
-        message: BasketCommand
-    ): ReduceResult<TabState, BasketEffect, BasketAction> = when (message) {
-        is BasketCommand.BasketUserAction -> when (message) {
-            is BasketCommand.BasketUserAction.ChangeProductCountClicked -> {
+        message: BasketCommand2
+    ): ReduceResult<TabState, BasketEffect, BasketCommand> = when (message) {
+        is BasketCommand2.BasketUserAction -> when (message) {
+            is BasketCommand2.BasketUserAction.ChangeProductCountClicked -> {
                 // While order top-up mode is active, a count change is not applied. A dialog for
                 // the product's article opens instead, and no action is emitted.
                 if (currentState.isOrderTopActive) {
@@ -42,7 +42,7 @@ class BasketReducer(
                         null,
                         null,
                         listOf(
-                            BasketAction.ChangeProductCount(
+                            BasketCommand.ChangeProductCount(
                                 article = message.productInfo.article,
                                 price = message.productInfo.product.productPrice,
                                 newCount = message.productInfo.newCount
@@ -52,32 +52,32 @@ class BasketReducer(
                 }
             }
 
-            is BasketCommand.BasketUserAction.DisableOrderTopUpModeClicked -> {
-                ReduceResult(null, null, listOf(BasketAction.DisableOrderTopUpMode))
+            is BasketCommand2.BasketUserAction.DisableOrderTopUpModeClicked -> {
+                ReduceResult(null, null, listOf(BasketCommand.DisableOrderTopUpMode))
             }
         }
 
-        is BasketCommand.BasketUpdate -> when (message) {
-            is BasketCommand.BasketUpdate.AddressUpdated -> {
+        is BasketCommand2.BasketUpdate -> when (message) {
+            is BasketCommand2.BasketUpdate.AddressUpdated -> {
                 // The basket-creation branch reads its address from orderTop.
                 ReduceResult(currentState.copy(orderTop = message.address), null, null)
             }
 
-            is BasketCommand.BasketUpdate.OrderTopUpStatusUpdated -> {
+            is BasketCommand2.BasketUpdate.OrderTopUpStatusUpdated -> {
                 ReduceResult(currentState.copy(isOrderTopActive = message.isOrderTopActive), null, null)
             }
 
-            is BasketCommand.BasketUpdate.BasketCreated -> {
+            is BasketCommand2.BasketUpdate.BasketCreated -> {
                 // Both creation and merge end by retrying the product update that led to
                 // CreateBasket or MergeBaskets above.
-                ReduceResult(null, null, listOf(BasketAction.RetryUpdatingProductsInBasket))
+                ReduceResult(null, null, listOf(BasketCommand.RetryUpdatingProductsInBasket))
             }
 
-            is BasketCommand.BasketUpdate.BasketMergeResultReached -> {
-                ReduceResult(null, null, listOf(BasketAction.RetryUpdatingProductsInBasket))
+            is BasketCommand2.BasketUpdate.BasketMergeResultReached -> {
+                ReduceResult(null, null, listOf(BasketCommand.RetryUpdatingProductsInBasket))
             }
 
-            is BasketCommand.BasketUpdate.ProductsCountUpdated -> {
+            is BasketCommand2.BasketUpdate.ProductsCountUpdated -> {
                 when (val productsInfo = message.basketInfo) {
                     is Resource.Data -> {
                         val basketResponse = productsInfo.data.value
@@ -99,7 +99,7 @@ class BasketReducer(
                                         guestId = orderTopAddressInBasket.asSuccess(),
                                         billingGuestId = null
                                     )
-                                    ReduceResult(null, null, listOf(BasketAction.CreateBasket(orderDraftCreate)))
+                                    ReduceResult(null, null, listOf(BasketCommand.CreateBasket(orderDraftCreate)))
                                 }
 
                                 else -> {
@@ -111,7 +111,7 @@ class BasketReducer(
 
                             // the baskets have to be merged before the products can be updated
                             if (errors.any { it.code == OrderDraftErrorCode.NO_MERGE_STRATEGY_PROVIDED.value }) {
-                                ReduceResult(null, null, listOf(BasketAction.MergeBaskets))
+                                ReduceResult(null, null, listOf(BasketCommand.MergeBaskets))
                             } else {
                                 // A count error still stores the returned basket, exactly as the
                                 // plain branch below does, and also shows a toast with the
@@ -201,7 +201,7 @@ class BasketReducer(
                 }
             }
 
-            is BasketCommand.BasketUpdate.TempProductCountUpdated -> {
+            is BasketCommand2.BasketUpdate.TempProductCountUpdated -> {
                 // Applies the count change to the local basket info through countUpdater, with no
                 // effects or actions.
                 val newState = currentState
