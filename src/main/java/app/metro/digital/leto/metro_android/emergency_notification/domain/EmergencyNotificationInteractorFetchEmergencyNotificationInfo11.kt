@@ -1,15 +1,15 @@
 package app.metro.digital.leto.metro_android.emergency_notification.domain
 
-import unnamed.AsyncResult
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import unnamed.ProgressSubject
 
 internal class EmergencyNotificationInteractorFetchEmergencyNotificationInfo11(
     private val receiver: ProgressSubject
-) : (AsyncResult<*>) -> Unit {
+) : (Optional<*>) -> Unit {
     /**
      * Forwards each result to the subject as is, with no filtering.
      */
-    override fun invoke(y: AsyncResult<*>) {
+    override fun invoke(y: Optional<*>) {
         receiver.onNext(y)
     }
 }

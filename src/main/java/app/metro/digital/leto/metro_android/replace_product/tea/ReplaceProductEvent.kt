@@ -6,7 +6,7 @@ import app.metro.digital.leto.metro_android.products.domain.model.Product
 import unnamed.BasketResponse
 import unnamed.ProductUi
 import unnamed.Resource2
-import unnamed.AsyncResult
+import app.metro.digital.leto.metro_android.core.optional.Optional
 
 /**
  * Input to the state machine. UiEvent comes from the screen, and CommandResult comes from command
@@ -46,7 +46,7 @@ sealed interface ReplaceProductEvent {
         ) : CommandResult
 
         data class BasketProductsUpdated(
-            val basketProducts: Resource2<AsyncResult<BasketResponse>>,
+            val basketProducts: Resource2<Optional<BasketResponse>>,
         ) : CommandResult
     }
 }

@@ -2,6 +2,7 @@ package app.metro.digital.leto.metro_android.retrofit.healthy_marathone
 
 import app.metro.digital.leto.metro_android.retrofit.response.GetActionProductsResponse
 import io.reactivex.Single
+import unnamed.HeaderInterceptor
 
 class MarathonApiService : MarathonServiceGenerator(HeaderInterceptor()) {
 

@@ -8,6 +8,7 @@ import app.metro.digital.leto.metro_android.retrofit.response.GetRestaurantsResp
 import app.metro.digital.leto.metro_android.retrofit.response.GetRestoTypesResponse
 
 import io.reactivex.Single
+import unnamed.HeaderInterceptor
 
 /**
  * Thin pass-through with no mapping or error handling, so failures arrive as Single errors and
@@ -19,7 +20,7 @@ class RestaurantsApiService : RestaurantsServiceGenerator(HeaderInterceptor()) {
      * The Retrofit proxy is built once per instance, and every call goes through the client
      * configured with HeaderInterceptor.
      */
-    private val restaurantsApiService = getRetrofit().create(IRestaurantsApiService::class.java)
+    private val restaurantsApiService = retrofit.create(IRestaurantsApiService::class.java)
 
     fun getCitiesList(): Single<GetCitiesResponse> {
         return restaurantsApiService.getCitiesList()

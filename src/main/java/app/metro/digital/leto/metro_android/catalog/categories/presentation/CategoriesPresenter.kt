@@ -28,7 +28,6 @@ import unnamed.CategoriesUiStateMapper
 import unnamed.CategoriesView
 import unnamed.CategoryClickEvent
 import unnamed.ECommerceEvent
-import unnamed.ExtResource
 import unnamed.ListingPage
 import unnamed.NetworkErrorMapper
 import unnamed.NoneOption
@@ -122,7 +121,7 @@ class CategoriesPresenter (
 					is CategoriesMsg.LoadedResult.RetailRocketPlacementBannersLoaded -> {
 						// The shown event fires only after a successful banner load, never for
 						// loading, empty or error results.
-						if (msg.bannersResource is ExtResource.Success) {
+						if (msg.bannersResource is Resource.Success) {
 							dependencies.analyticsSource.onBannersShown(RetailRocketPlacement.CatalogFirstLevel)
 						}
 					}
@@ -150,11 +149,11 @@ class CategoriesPresenter (
 		// or empty removes the section entirely.
 		disposables.add(store.stateMachine.states.subscribeOn(schedulers().io()).observeOn(schedulers().main()).map { state ->
 			val banners = when (val resource = state.bannersResource) {
-				is ExtResource.Loading -> listOf(BannerPlaceholder)
-				is ExtResource.Success -> listOf(BannerSection(resource.data.banners.map { banner ->
+				is Resource.Loading -> listOf(BannerPlaceholder)
+				is Resource.Success -> listOf(BannerSection(resource.data.banners.map { banner ->
 					BannerItem(banner.id.toIntOrZero(), banner.mobileImage ?: "", banner.url, banner.rknInfo, banner.name ?: "", banner.type, null)
 				}))
-				is ExtResource.Error, is ExtResource.Empty -> emptyList()
+				is Resource.Failure, is Resource.Idle -> emptyList()
 			}
 			CategoriesUiState(banners, state.isRefreshing, uiStateMapper.categoriesMapper.map(state.categories))
 		}.subscribeBy(onError = RxThrowable.createFor(storeErrorLogger()), onNext = { viewState.onStateChanged(it) }))

@@ -18,7 +18,6 @@ import unnamed.CategoryScreenDependencies
 import unnamed.CategoryScreenState
 import unnamed.CombinedReducer
 import unnamed.EffectFunction
-import unnamed.ExtResource
 import unnamed.FunctionCallable
 import unnamed.InitialValueProvider
 import unnamed.Resource
@@ -119,7 +118,7 @@ private fun teaStateMachine(
                 val resource = command.bannerResource
                 // Only a successful banner load removes the placement; loading or failed results
                 // leave it.
-                if (resource is ExtResource.Success) {
+                if (resource is Resource.Success) {
                     imageLoader.removePlacement(RetailRocketPlacement.SubCategoriesBanner)
                 }
             }

@@ -1,7 +1,7 @@
 package app.metro.digital.leto.metro_android.general_store.basket.tea
 
 import app.metro.digital.leto.metro_android.address.domain.model.Address
-import app.metro.digital.leto.metro_android.core.rx.AsyncResult
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import unnamed.Determinate
 import app.metro.digital.leto.metro_android.core.rx.Resource
 import app.metro.digital.leto.metro_android.general_store.product.ProductInfo
@@ -24,7 +24,7 @@ sealed interface BasketCommand2 {
         }
 
         data class ProductsCountUpdated(
-            val basketInfo: Resource<AsyncResult<BasketInfo>>,
+            val basketInfo: Resource<Optional<BasketInfo>>,
         ) : BasketUpdate {
 
             override fun toString() = "OnProductsCountUpdated(basketInfo=$basketInfo)"

@@ -1,6 +1,6 @@
 package app.metro.digital.leto.metro_android.orders_flow.order_details.tea
 
-import unnamed.AsyncResult
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import unnamed.Resource
 
 /**
@@ -8,9 +8,9 @@ import unnamed.Resource
  * unchanged.
  */
 internal object OfflineOrderDetailsMapper :
-    (Resource<AsyncResult<OfflineOrderDetails>>) -> OrderDetailsEvent.Internal.OfflineOrderDetailsFetched {
+    (Resource<Optional<OfflineOrderDetails>>) -> OrderDetailsEvent.Internal.OfflineOrderDetailsFetched {
 
-    override fun invoke(events: Resource<AsyncResult<OfflineOrderDetails>>): OrderDetailsEvent.Internal.OfflineOrderDetailsFetched {
+    override fun invoke(events: Resource<Optional<OfflineOrderDetails>>): OrderDetailsEvent.Internal.OfflineOrderDetailsFetched {
         return OrderDetailsEvent.Internal.OfflineOrderDetailsFetched(events)
     }
 }

@@ -1,6 +1,6 @@
 package app.metro.digital.leto.metro_android.orders_flow.order_details.tea
 
-import unnamed.AsyncResult
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import unnamed.OrderTopUpData
 import unnamed.Resource
 import unnamed.ShortBasketInfo
@@ -28,7 +28,7 @@ sealed interface OrderDetailsCommand {
      * included.
      */
     data class UpdateBasketProducts(
-        val shortBasketInfo: Resource<AsyncResult<ShortBasketInfo>?>,
+        val shortBasketInfo: Resource<Optional<ShortBasketInfo>?>,
     ) : OrderDetailsCommand
 
     /**

@@ -1,14 +1,14 @@
 package app.metro.digital.leto.metro_android.orders_flow.order_details.tea
 
-import unnamed.ExtResource
+import unnamed.Resource
 
 /**
  * Forwards the pre-permission availability flag result to the event without evaluating it.
  */
 internal object PrePermissionAvailabilityStatusMapper :
-    (ExtResource<Boolean>) -> OrderDetailsEvent.Internal.PrePermissionAvailabilityFetched {
+    (Resource<Boolean>) -> OrderDetailsEvent.Internal.PrePermissionAvailabilityFetched {
 
-    override fun invoke(events: ExtResource<Boolean>): OrderDetailsEvent.Internal.PrePermissionAvailabilityFetched {
+    override fun invoke(events: Resource<Boolean>): OrderDetailsEvent.Internal.PrePermissionAvailabilityFetched {
         return OrderDetailsEvent.Internal.PrePermissionAvailabilityFetched(events)
     }
 }

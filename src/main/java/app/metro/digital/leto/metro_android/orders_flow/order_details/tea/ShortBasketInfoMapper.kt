@@ -1,6 +1,6 @@
 package app.metro.digital.leto.metro_android.orders_flow.order_details.tea
 
-import unnamed.AsyncResult
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import unnamed.Resource
 import unnamed.ShortBasketInfo
 
@@ -8,9 +8,9 @@ import unnamed.ShortBasketInfo
  * The inner result may be null; it is kept as null rather than dropped.
  */
 internal object ShortBasketInfoMapper :
-    (Resource<AsyncResult<ShortBasketInfo>?>) -> OrderDetailsEvent.Internal.ShortBasketInfoFetched {
+    (Resource<Optional<ShortBasketInfo>?>) -> OrderDetailsEvent.Internal.ShortBasketInfoFetched {
 
-    override fun invoke(events: Resource<AsyncResult<ShortBasketInfo>?>): OrderDetailsEvent.Internal.ShortBasketInfoFetched {
+    override fun invoke(events: Resource<Optional<ShortBasketInfo>?>): OrderDetailsEvent.Internal.ShortBasketInfoFetched {
         return OrderDetailsEvent.Internal.ShortBasketInfoFetched(events)
     }
 }

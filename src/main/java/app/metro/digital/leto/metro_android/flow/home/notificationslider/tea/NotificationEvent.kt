@@ -1,7 +1,7 @@
 package app.metro.digital.leto.metro_android.flow.home.notificationslider.tea
 
 import app.metro.digital.leto.metro_android.user.data.db.UserEntity
-import unnamed.AsyncResult
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import unnamed.Determinate
 import unnamed.NotificationTracker
 import unnamed.Resource
@@ -16,6 +16,6 @@ sealed interface NotificationEvent {
         data class NotificationsChanged(val notification: Resource<List<NotificationTracker>>): NotificationResult
         data class NotificationsCleared(val result: Determinate) : NotificationResult
         data class NotificationsRead(val readNotifications: Resource<List<String>>) : NotificationResult
-        data class UserInfoLoaded(val userInfo: Resource<AsyncResult<UserEntity>>) : NotificationResult
+        data class UserInfoLoaded(val userInfo: Resource<Optional<UserEntity>>) : NotificationResult
     }
 }

@@ -1,10 +1,10 @@
 package app.metro.digital.leto.metro_android.promotions.presentation.main.tea
 
-import unnamed.ExtResource
+import unnamed.Resource
 
 /**
- * Keeps the ExtResource wrapper rather than unwrapping the Boolean when building the message.
+ * Keeps the Resource wrapper rather than unwrapping the Boolean when building the message.
  */
-internal object ToPrePermissionAvailabilityReached : (ExtResource<Boolean>) -> TeaMessage.DataUpdate.PrePermissionAvailabilityReached {
-    override fun invoke(isAvailable: ExtResource<Boolean>) = TeaMessage.DataUpdate.PrePermissionAvailabilityReached(isAvailable)
+internal object ToPrePermissionAvailabilityReached : (Resource<Boolean>) -> TeaMessage.DataUpdate.PrePermissionAvailabilityReached {
+    override fun invoke(isAvailable: Resource<Boolean>) = TeaMessage.DataUpdate.PrePermissionAvailabilityReached(isAvailable)
 }

@@ -15,7 +15,6 @@ import com.metro.tea.core.state_machine.StateMachine
 import unnamed.CallVerificationState
 import unnamed.CombinedReducer
 import unnamed.Determinate
-import unnamed.ExtResource
 import unnamed.LoginCallClickEvent
 import unnamed.LoginEvent
 import unnamed.LoginSuccessEvent
@@ -88,7 +87,7 @@ class CallVerificationViewModel(
                         val result = message.result
                         // Any error goes to the shared handler first. Routing below runs only when
                         // the result yields a response.
-                        if (result is ExtResource.Error) {
+                        if (result is Resource.Failure) {
                             RxThrowable.errorHandler(coordinator.settingsStore).invoke(result.throwable)
                         }
                         val response = result.dataOrNull()

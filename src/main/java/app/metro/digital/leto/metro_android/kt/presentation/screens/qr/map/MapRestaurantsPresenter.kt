@@ -35,7 +35,7 @@ class MapRestaurantsPresenter(
 
         // withLatestFrom drops triggers that arrive before this source has emitted at least one
         // value.
-        val showQuestionObservable = userInteractor.isShowQuestionAllowGeo.toFlowable().toBehaviorFlowable()
+        val showQuestionObservable = userInteractor.isShowQuestionAllowGeo().toFlowable().toBehaviorFlowable()
 
         autoDisposable(
             updateLocationSubject

@@ -1,13 +1,13 @@
 package app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.verify_call.tea
 
-import unnamed.ExtResource
+import unnamed.Resource
 import unnamed.OtpVerificationResponse
 
 /**
- * Takes an ExtResource, unlike the other mappers here, and forwards it unchanged into
+ * Takes a Resource, unlike the other mappers here, and forwards it unchanged into
  * OtpVerificationReached.
  */
-object OtpVerificationMapper : (ExtResource<OtpVerificationResponse>) -> VerifyCallMessage.DataEvent {
-    override fun invoke(input: ExtResource<OtpVerificationResponse>) =
+object OtpVerificationMapper : (Resource<OtpVerificationResponse>) -> VerifyCallMessage.DataEvent {
+    override fun invoke(input: Resource<OtpVerificationResponse>) =
         VerifyCallMessage.DataEvent.OtpVerificationReached(input)
 }
