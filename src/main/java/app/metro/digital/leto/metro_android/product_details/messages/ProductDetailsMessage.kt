@@ -3,8 +3,8 @@ package app.metro.digital.leto.metro_android.product_details.messages
 import app.metro.digital.leto.metro_android.banners.domain.model.Banner
 import app.metro.digital.leto.metro_android.banners.domain.model.RknInfo
 import app.metro.digital.leto.metro_android.core.fragment.result.ResultCode
-import app.metro.digital.leto.metro_android.general_store.age_limit.tea.AgeLimitCommand
-import app.metro.digital.leto.metro_android.general_store.basket.tea.BasketCommand
+import app.metro.digital.leto.metro_android.general_store.age_limit.tea.AgeLimitCommand2
+import app.metro.digital.leto.metro_android.general_store.basket.tea.BasketCommand2
 import app.metro.digital.leto.metro_android.general_store.product.ProductInfo
 import app.metro.digital.leto.metro_android.general_store.shopping_lists.tea.ShoppingListEvent
 import app.metro.digital.leto.metro_android.product_details.domain.ProductByArticlesReceiver
@@ -35,9 +35,9 @@ sealed interface ProductDetailsMessage {
      * The three SubMessage wrappers carry commands and events of the age limit, basket and
      * shopping list features, so those can travel through this single message type.
      */
-    data class AgeLimitSubMessage(val message: AgeLimitCommand) : ProductDetailsMessage
+    data class AgeLimitSubMessage(val message: AgeLimitCommand2) : ProductDetailsMessage
 
-    data class BasketSubMessage(val message: BasketCommand) : ProductDetailsMessage
+    data class BasketSubMessage(val message: BasketCommand2) : ProductDetailsMessage
 
     data class ShoppingListsSubMessage(val message: ShoppingListEvent) : ProductDetailsMessage
 

@@ -12,7 +12,7 @@ internal class AddToBasketAction(private val viewModel: ProductDetailsViewModel)
         val productInfo = info.copy(count = 1, price = info.price)
         // The key is the OnChangeDetailsProductCount class name, the same for every product. The
         // basket message comes before the details message.
-        viewModel.throttleMessages(
+        viewModel.onThrottleMessages(
             ProductDetailsMessage.ProductDetailsAction.OnChangeDetailsProductCount::class.simpleName.toString(),
             ProductDetailsMessage.BasketSubMessage(
                 BasketUserAction.ChangeProductCountClicked(

@@ -38,7 +38,7 @@ internal class AttributeClickedFunction(
                 attributeTitle = attribute.name,
                 attributeValue = attribute.value,
             ),
-            needToTrackAnalytics = true,
+            throttle = true,
         )
     }
 }

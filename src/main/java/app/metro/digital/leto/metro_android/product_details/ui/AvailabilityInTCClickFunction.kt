@@ -24,14 +24,14 @@ internal class AvailabilityInTCClickFunction(
 ), Function0<Unit> {
 
     /**
-     * Nothing is taken from the caller. Each click dispatches one message with tracking enabled.
+     * Nothing is taken from the caller. Each click dispatches one message throttled.
      */
     override fun invoke() {
         // The cast throws if the receiver is null or not a ProductDetailsViewModel.
         val viewModel = receiver as ProductDetailsViewModel
         viewModel.dispatch(
             message = ProductDetailsMessage.ProductDetailsAction.OnAvailabilityInTCClick,
-            needToTrackAnalytics = true
+            throttle = true
         )
     }
 }

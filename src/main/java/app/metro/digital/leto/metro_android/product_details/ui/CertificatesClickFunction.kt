@@ -32,7 +32,7 @@ internal class CertificatesClickFunction(
         val viewModel = receiver as ProductDetailsViewModel
         viewModel.dispatch(
             message = ProductDetailsMessage.ProductDetailsAction.OnCertificatesClick(certificateInfoList = certificateInfoList),
-            needToTrackAnalytics = true,
+            throttle = true,
         )
     }
 }

@@ -32,7 +32,7 @@ internal class CreateReviewFunction(
         val viewModel = receiver as ProductDetailsViewModel
         viewModel.dispatch(
             message = ProductDetailsMessage.ProductDetailsAction.OnCreateReviewClicked(buttonText = buttonText),
-            needToTrackAnalytics = true,
+            throttle = true,
         )
     }
 }

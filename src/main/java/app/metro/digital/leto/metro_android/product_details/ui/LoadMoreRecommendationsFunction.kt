@@ -32,7 +32,7 @@ internal class LoadMoreRecommendationsFunction(
         val viewModel = receiver as ProductDetailsViewModel
         viewModel.dispatch(
             message = ProductDetailsMessage.ProductDetailsAction.OnLoadMoreRecommendations,
-            needToTrackAnalytics = true
+            throttle = true
         )
     }
 }

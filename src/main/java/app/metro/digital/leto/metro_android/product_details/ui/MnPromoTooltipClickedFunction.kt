@@ -25,14 +25,14 @@ internal class MnPromoTooltipClickedFunction(
 
     /**
      * This takes no parameters. Repeated taps each dispatch their own message, and each one
-     * requests analytics tracking.
+     * is throttled.
      */
     override fun invoke() {
         // The cast throws unless the receiver is a non-null ProductDetailsViewModel.
         val viewModel = receiver as ProductDetailsViewModel
         viewModel.dispatch(
             message = ProductDetailsMessage.ProductDetailsAction.OnMnPromoTooltipClicked,
-            needToTrackAnalytics = true,
+            throttle = true,
         )
     }
 }

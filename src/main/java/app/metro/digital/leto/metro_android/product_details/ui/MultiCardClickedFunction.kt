@@ -24,15 +24,14 @@ internal class MultiCardClickedFunction(
 ), Function0<Unit> {
 
     /**
-     * This is a parameterless click. Every call dispatches the same message with analytics
-     * tracking on.
+     * This is a parameterless click. Every call dispatches the same message, throttled.
      */
     override fun invoke() {
         // The cast throws unless the receiver is a ProductDetailsViewModel.
         val viewModel = receiver as ProductDetailsViewModel
         viewModel.dispatch(
             message = ProductDetailsMessage.ProductDetailsAction.OnMultiCardClicked,
-            needToTrackAnalytics = true,
+            throttle = true,
         )
     }
 }

@@ -31,7 +31,7 @@ internal class NotifyArrivalClickFunction(
         val viewModel = receiver as ProductDetailsViewModel
         viewModel.dispatch(
             message = ProductDetailsMessage.ProductDetailsAction.OnNotifyArrivalClick,
-            needToTrackAnalytics = true,
+            throttle = true,
         )
     }
 }

@@ -28,10 +28,10 @@ internal class OpenProductReviewsFunction(
      */
     override fun invoke(buttonText: String) {
         val viewModel = receiver as ProductDetailsViewModel
-        // Opening the reviews is dispatched with analytics tracking on.
+        // Opening the reviews is dispatched throttled.
         viewModel.dispatch(
             message = ProductDetailsMessage.ProductDetailsAction.OpenProductReviewsClick(buttonText = buttonText),
-            needToTrackAnalytics = true
+            throttle = true
         )
     }
 }

@@ -32,7 +32,7 @@ internal class ProductImagesPositionFunction(
         val viewModel = receiver as ProductDetailsViewModel
         viewModel.dispatch(
             message = ProductDetailsMessage.ProductDetailsAction.SetProductsImagePosition(position),
-            needToTrackAnalytics = false
+            throttle = false
         )
     }
 }

@@ -35,7 +35,7 @@ internal class RRProductVisibilityFunction(
                 isVisible = isVisible,
                 promotionName = promotionName
             ),
-            needToTrackAnalytics = false
+            throttle = false
         )
     }
 }

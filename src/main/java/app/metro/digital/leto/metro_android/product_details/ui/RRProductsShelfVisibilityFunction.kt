@@ -32,7 +32,7 @@ internal class RRProductsShelfVisibilityFunction(
         val viewModel = receiver as ProductDetailsViewModel
         viewModel.dispatch(
             message = ProductDetailsMessage.ProductDetailsAction.OnRRProductsShelfVisibilityChanged(isVisible),
-            needToTrackAnalytics = false
+            throttle = false
         )
     }
 }

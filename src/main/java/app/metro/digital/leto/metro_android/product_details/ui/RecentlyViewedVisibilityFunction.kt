@@ -30,13 +30,13 @@ internal class RecentlyViewedVisibilityFunction(
     override fun invoke(tabName: String, isShelfVisible: Boolean) {
         // The cast throws unless the bound receiver is a ProductDetailsViewModel.
         val viewModel = receiver as ProductDetailsViewModel
-        // Shelf visibility reports go out with analytics tracking turned off.
+        // Shelf visibility reports go out unthrottled.
         viewModel.dispatch(
             message = ProductDetailsMessage.ProductDetailsAction.OnRecentlyViewedProductsVisibilityChanged(
                 tabName = tabName,
                 isShelfVisible = isShelfVisible
             ),
-            needToTrackAnalytics = false
+            throttle = false
         )
     }
 }

@@ -35,7 +35,7 @@ internal class RecommendedProductVisibilityFunction(
                 isVisible = isVisible,
                 tabTitle = tabTitle
             ),
-            needToTrackAnalytics = false
+            throttle = false
         )
     }
 }

@@ -36,7 +36,7 @@ internal class RecommendedProductsVisibilityFunction(
                 tabName = tabName,
                 isShelfVisible = isShelfVisible
             ),
-            needToTrackAnalytics = false
+            throttle = false
         )
     }
 }

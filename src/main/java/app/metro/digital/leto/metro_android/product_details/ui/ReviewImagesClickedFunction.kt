@@ -31,7 +31,7 @@ internal class ReviewImagesClickedFunction(
         val viewModel = receiver as ProductDetailsViewModel
         viewModel.dispatch(
             message = ProductDetailsMessage.ProductDetailsAction.OnReviewImagesClicked,
-            needToTrackAnalytics = true,
+            throttle = true,
         )
     }
 }

@@ -29,12 +29,12 @@ internal class ReviewsVisibilityFunction(
      */
     override fun invoke(isVisible: Boolean) {
         val viewModel = receiver as ProductDetailsViewModel
-        // Visibility is reported with tracking off, unlike the review click callbacks.
+        // Visibility is reported unthrottled, unlike the review click callbacks.
         viewModel.dispatch(
             message = ProductDetailsMessage.ProductDetailsAction.OnReviewsVisibilityChanged(
                 isVisible = isVisible,
             ),
-            needToTrackAnalytics = false,
+            throttle = false,
         )
     }
 }

@@ -28,10 +28,10 @@ internal class SeeMoreRecommendationsFunction(
      */
     override fun invoke() {
         val viewModel = receiver as ProductDetailsViewModel
-        // Unlike the visibility callbacks, this click asks for analytics tracking.
+        // Unlike the visibility callbacks, this click is throttled.
         viewModel.dispatch(
             message = ProductDetailsMessage.ProductDetailsAction.OnSeeMoreRecommendationsClick,
-            needToTrackAnalytics = true
+            throttle = true
         )
     }
 }

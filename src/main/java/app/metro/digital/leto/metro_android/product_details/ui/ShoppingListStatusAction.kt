@@ -20,7 +20,7 @@ internal class ShoppingListStatusAction(private val viewModel: ProductDetailsVie
         // The key appends the count to the class name, for example "OnShoppingListInteraction3",
         // so calls with different counts get separate keys. The details action is listed before
         // the shopping-list sub-message.
-        viewModel.throttleMessages(
+        viewModel.onThrottleMessages(
             ProductDetailsMessage.ProductDetailsAction.OnShoppingListInteraction::class.simpleName.toString() + countProduct,
             ProductDetailsMessage.ProductDetailsAction.OnShoppingListInteraction(status),
             ProductDetailsMessage.ShoppingListsSubMessage(

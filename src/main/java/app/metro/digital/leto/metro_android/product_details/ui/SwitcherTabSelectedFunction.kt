@@ -31,13 +31,13 @@ internal class SwitcherTabSelectedFunction(
     override fun invoke(switcherTab: TabType, position: String) {
         // A null receiver, or one of another type, makes this cast throw.
         val viewModel = receiver as ProductDetailsViewModel
-        // Tab switches are dispatched with analytics tracking off.
+        // Tab switches are dispatched unthrottled.
         viewModel.dispatch(
             message = ProductDetailsMessage.ProductDetailsAction.OnSwitcherTabSelected(
                 switcherTab = switcherTab,
                 position = position,
             ),
-            needToTrackAnalytics = false,
+            throttle = false,
         )
     }
 }

@@ -28,10 +28,10 @@ internal class VideoErrorFunction(
      */
     override fun invoke() {
         val viewModel = receiver as ProductDetailsViewModel
-        // Errors are sent without analytics tracking, unlike video starts.
+        // Errors are sent unthrottled, unlike video starts.
         viewModel.dispatch(
             message = ProductDetailsMessage.ProductDetailsAction.OnVideoError,
-            needToTrackAnalytics = false,
+            throttle = false,
         )
     }
 }

@@ -24,15 +24,15 @@ internal class VideoStartedFunction(
 ), Function1<String, Unit> {
 
     /**
-     * The action name is passed through unchanged. Starts are tracked, whereas VideoErrorFunction
-     * dispatches errors with tracking off.
+     * The action name is passed through unchanged. Starts are throttled, whereas VideoErrorFunction
+     * dispatches errors unthrottled.
      */
     override fun invoke(actionName: String) {
         // The cast throws unless the receiver is a non-null ProductDetailsViewModel.
         val viewModel = receiver as ProductDetailsViewModel
         viewModel.dispatch(
             message = ProductDetailsMessage.ProductDetailsAction.OnVideoStarted(actionName = actionName),
-            needToTrackAnalytics = true,
+            throttle = true,
         )
     }
 }
