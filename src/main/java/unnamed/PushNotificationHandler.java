@@ -8,19 +8,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Bundle;
 
-import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.app.NotificationCompat;
 
 import app.metro.digital.leto.metro_android.main_activity.MainActivity;
 
-import java.util.ArrayList;
+import com.bumptech.glide.Glide;
+
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
 
 import www.metro.com.R;
 
@@ -36,13 +36,10 @@ public final class PushNotificationHandler implements TsPredicate {
     }
 
     /**
-     * Builds and posts a single ongoing notification that opens the given intent. actions starts
-     * empty, so the loop adds no buttons.
+     * Builds and posts a single ongoing notification that opens the given intent.
      */
     public static void showNotification(PushNotificationHandler handler, Intent intent, String title, String subtitle,
             Bitmap icon) {
-        Iterable actions = EmptyList.a;
-        actions.getClass();
         // FLAG_ACTIVITY_CLEAR_TOP: an existing MainActivity is brought forward, with the
         // activities above it cleared, instead of a new one being stacked.
         intent.addFlags(67108864);
@@ -52,49 +49,23 @@ public final class PushNotificationHandler implements TsPredicate {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 1140850688);
         String string = context.getString(R.string.default_notification_channel_id);
         string.getClass();
-        NotificationBuilder builder = new NotificationBuilder(context, string);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, string);
         if (title != null) {
-            // Title and text are passed through limitCharSequenceLength before they are shown.
-            builder.contentTitle = NotificationBuilder.limitCharSequenceLength(title);
+            builder.setContentTitle(title);
         }
         if (subtitle != null) {
-            builder.contentText = NotificationBuilder.limitCharSequenceLength(subtitle);
+            builder.setContentText(subtitle);
         }
-        builder.notification.icon = R.drawable.ic_rounded_metro;
-        // The bitmap goes into two separate IconCompat objects, one for the style and one for the
-        // large icon.
+        builder.setSmallIcon(R.drawable.ic_rounded_metro);
+        // The bitmap is both the big picture and the large icon.
         if (icon != null) {
-            NotificationPerson notificationPerson = new NotificationPerson();
-            IconCompat iconCompat = new IconCompat(1);
-            iconCompat.b = icon;
-            notificationPerson.icon = iconCompat;
-            builder.setStyle(notificationPerson);
-            IconCompat iconCompat2 = new IconCompat(1);
-            iconCompat2.b = icon;
-            builder.largeIcon = iconCompat2;
+            builder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(icon));
+            builder.setLargeIcon(icon);
         }
         // Ongoing notifications cannot be swiped away by the user.
         builder.setOngoing(true);
-        builder.contentIntent = pendingIntent;
-        for (NotificationActionSpec action : (Iterable<NotificationActionSpec>) actions) {
-            action.getClass();
-            PendingIntent activity = PendingIntent.getActivity(context, 0, null, 1140850688);
-            Bundle bundle = new Bundle();
-            CharSequence charSequence = NotificationBuilder.limitCharSequenceLength(null);
-            ArrayList arrayList = new ArrayList<>();
-            ArrayList arrayList2 = new ArrayList<>();
-            if (!arrayList.isEmpty()) {
-                RemoteInputSpec[] inputs =
-                        (RemoteInputSpec[]) arrayList.toArray(new RemoteInputSpec[arrayList.size()]);
-            }
-            RemoteInputSpec[] remoteInputs = arrayList2.isEmpty()
-                    ? null
-                    : (RemoteInputSpec[]) arrayList2.toArray(new RemoteInputSpec[arrayList2.size()]);
-            NotificationActionCompat actionCompat =
-                    new NotificationActionCompat(null, charSequence, activity, bundle, remoteInputs, true, true);
-            builder.actions.add(actionCompat);
-        }
-        builder.priority = 1;
+        builder.setContentIntent(pendingIntent);
+        builder.setPriority(1);
         Object systemService = context.getSystemService("notification");
         systemService.getClass();
         NotificationManager notificationManager = (NotificationManager) systemService;
@@ -127,9 +98,9 @@ public final class PushNotificationHandler implements TsPredicate {
             if (body != null) {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(screen), context, MainActivity.class);
                 if (screen.equals("external_url")) {
-                    // For external_url, the extra takes a value from data.values() through
-                    // CollectionsKt.M, so the map's iteration order can matter.
-                    intent.putExtra("external_url", (String) CollectionsKt.M((Iterable) data.values()));
+                    // For external_url, the extra takes the first of data.values(), so the map's
+                    // iteration order can matter.
+                    intent.putExtra("external_url", (String) CollectionsKt.first((Iterable) data.values()));
                 }
                 showNotification(this, intent, title, body, loadBitmap(imageUri));
                 return true;
@@ -147,9 +118,7 @@ public final class PushNotificationHandler implements TsPredicate {
      */
     public final Bitmap loadBitmap(Uri uri) {
         try {
-            ImageRequest<Bitmap> request = com.bumptech.glide.a.c(application).f().load(uri);
-            ImageFuture future = new ImageFuture<>();
-            request.into(future, future, request, CallbackExecutors.IMMEDIATE);
+            Future<Bitmap> future = Glide.with(application).asBitmap().load(uri).submit();
             try {
                 return (Bitmap) future.get();
             } catch (Exception e) {

@@ -4,12 +4,11 @@ import app.metro.digital.leto.metro_android.core.rx.RxThrowable
 import com.dorsalin.sdk.Dorsalin
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 import kotlin.LazyThreadSafetyMode
-import unnamed.ClassReflection
-import unnamed.ComponentScopes
-import unnamed.DisposableUtils
+import org.koin.android.ext.android.getKoin
 import unnamed.NotificationHandler
-import unnamed.ScopeResolver
 import unnamed.Tag
 
 /**
@@ -17,13 +16,11 @@ import unnamed.Tag
  */
 class MetroGmsMessagingService : FirebaseMessagingService() {
     /**
-     * Resolved once, on first use, from this service's component scope; SYNCHRONIZED stops two
-     * concurrent first calls from resolving twice.
+     * Resolved once, on first use, from Koin; SYNCHRONIZED stops two concurrent first calls from
+     * resolving twice.
      */
-    private val notificationHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        val scope = ComponentScopes.scopeOf(this)
-        ScopeResolver.resolve(ClassReflection.factory, NotificationHandler::class.java, scope, null, null)
-            as NotificationHandler
+    private val notificationHandler: NotificationHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoin().get<NotificationHandler>()
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -40,18 +37,16 @@ class MetroGmsMessagingService : FirebaseMessagingService() {
             val tokenInteractor = handler.tokenInteractor
             // Only the text after the first space is sent; a value with no space is sent whole.
             val silentToken = message.data["silent_token"]?.substringAfter(" ")
-            // An absent or blank token skips the network call.
+            // An absent or blank token is not saved.
             if (silentToken != null && silentToken.isNotBlank()) {
-                val completable = tokenInteractor.repository.api.sendSilentToken(silentToken)
-                    .o(schedulers.background())
-                    .k(schedulers.main())
+                val completable = tokenInteractor.saveSilentToken(silentToken)
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.ui())
                 val errorHandler = RxThrowable.errorHandler(handler.logger)
                 // Keeping the subscription in handler.disposables lets onDestroy cancel a request
                 // still in flight.
-                DisposableUtils.addTo(
-                    completable.m(errorHandler) { tokenInteractor.onSilentTokenSent() },
-                    handler.disposables
-                )
+                completable.subscribeBy(errorHandler) { tokenInteractor.requestSilentTokenUpdate() }
+                    .addTo(handler.disposables)
             }
             // Stop at the first handler that consumes the message
             if (messageHandler.matches(message)) {
