@@ -8,7 +8,7 @@ class MobileServiceMapper : Mapper2<MobileServicesList, MobileServiceEntity> {
      * A missing slug becomes an empty string; entries whose slug matches no MobileServiceType
      * entry are dropped, so the result may be shorter.
      */
-    override fun map(input: MobileServicesList) = input.services.map { service ->
+    override fun mapDtoToEntityList(dto: MobileServicesList) = dto.services.map { service ->
         MobileServiceEntity(
             slug = service.slug.orEmpty(),
             isActive = service.isActive,

@@ -1,6 +1,8 @@
 package unnamed
 
 import app.metro.digital.leto.metro_android.checkout_flow.error_handler.CheckoutGraphQLException
+import app.metro.digital.leto.metro_android.core.optional.Optional
+import app.metro.digital.leto.metro_android.core.optional.Some
 import app.metro.digital.leto.metro_android.core.retrofit.exception.NoConnectionException
 
 import com.apollographql.apollo.exception.ApolloHttpException
@@ -16,27 +18,28 @@ import www.metro.com.R
 
 object NetworkErrorMapper {
 
-    fun toUiText(e: Throwable): AsyncResult {
+    @JvmStatic
+    fun toUiText(e: Throwable): Optional<Int> {
         return when (e) {
             is NoConnectionException,
             is SocketTimeoutException,
             is UnknownHostException,
             is SocketException,
             is ApolloNetworkException -> {
-                JsonErrors.fromResId(R.string.network_error)
+                Some(R.string.network_error)
             }
 
             else -> {
                 // This is an exact text match, so any other wording falls through to the HTTP
                 // checks.
                 if (e.message == "Internet connection failing") {
-                    JsonErrors.fromResId(R.string.network_error)
+                    Some(R.string.network_error)
                 } else if (e is HttpException) {
                     forHttpCode(e.code())
                 } else if (e is ApolloHttpException) {
-                    forHttpCode(e.statusCode)
+                    forHttpCode(e.code())
                 } else {
-                    JsonErrors.fromResId(R.string.unknown_error)
+                    Some(R.string.unknown_error)
                 }
             }
         }
@@ -61,7 +64,7 @@ object NetworkErrorMapper {
     fun getStatusCode(e: Throwable): Int? {
         return when (e) {
             is HttpException -> e.code()
-            is ApolloHttpException -> e.statusCode
+            is ApolloHttpException -> e.code()
             is CheckoutGraphQLException.Forbidden -> 403
             is CheckoutGraphQLException.NotFound -> 404
             is CheckoutGraphQLException.InternalServerError -> 500
@@ -70,12 +73,12 @@ object NetworkErrorMapper {
         }
     }
 
-    private fun forHttpCode(code: Int): AsyncResult {
+    private fun forHttpCode(code: Int): Optional<Int> {
         return when (code) {
             // Only 403 has a dedicated hint. Every other code maps to the unknown error.
-            403 -> JsonErrors.fromResId(R.string.error_hint_try_to_change_network_or_disable_vpn)
+            403 -> Some(R.string.error_hint_try_to_change_network_or_disable_vpn)
 
-            else -> JsonErrors.fromResId(R.string.unknown_error)
+            else -> Some(R.string.unknown_error)
         }
     }
 }

@@ -8,7 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.ErrorHandler;
-import unnamed.JsonErrors;
+import app.metro.digital.leto.metro_android.core.optional.OptionalFunctionsKt;
+
 import unnamed.NetworkErrorMapper;
 import unnamed.ProductNotifyArrivalView;
 
@@ -29,7 +30,7 @@ public final class ProductNotifyArrivalErrorHandler implements Function1 {
         RxThrowable.createFor(errorHandler).invoke(throwable);
         // requireNonNull runs before ifPresent, so a null view state throws even when the error
         // maps to no UI text.
-        JsonErrors.ifPresent(NetworkErrorMapper.toUiText(throwable),
+        OptionalFunctionsKt.ifPresent(NetworkErrorMapper.toUiText(throwable),
                 new ProductNotifyArrivalPresenter$4$1(1, Objects.requireNonNull(productNotifyArrivalPresenter.getViewState()), ProductNotifyArrivalView.class,
                 "showMessage", "showMessage(I)V", 0));
         return Unit.INSTANCE;

@@ -23,7 +23,7 @@ import unnamed.FilterLambda
 import unnamed.FilteredFlowable
 import unnamed.FilteredMaybe
 import unnamed.FlowConverters
-import unnamed.JsonErrors
+import app.metro.digital.leto.metro_android.core.optional.ifPresent
 import unnamed.MapperFunction
 import unnamed.MaybeCompletableMapper
 import unnamed.MustReceive
@@ -77,7 +77,7 @@ class SplashScreenPresenter(
             .subscribeBy(onError = SplashSideEffectErrorHandler(this), onNext = SplashSideEffectHandler(this))
         disposables.add(sideEffectsDisposable)
 
-        disposables.add(JsonErrors.observeStore(store))
+        disposables.add(store.bind())
     }
 
     override fun onFirstViewAttach() {
@@ -149,7 +149,7 @@ class SplashScreenPresenter(
          * side-effect streams end up here on error.
          */
         fun handleError(presenter: SplashScreenPresenter, t: Throwable) {
-            JsonErrors.showError(NetworkErrorMapper.toUiText(t), ErrorMessageFunction(presenter.viewState))
+            NetworkErrorMapper.toUiText(t).ifPresent(ErrorMessageFunction(presenter.viewState))
 
             RxThrowable.createFor(presenter.logService).invoke(t)
             presenter.viewState.showRetry()

@@ -9,7 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.ErrorHandler;
-import unnamed.JsonErrors;
+import app.metro.digital.leto.metro_android.core.optional.OptionalFunctionsKt;
+
 import unnamed.MessageView3;
 import unnamed.NetworkErrorMapper;
 
@@ -34,7 +35,7 @@ public final class WebViewErrorHandler implements Function1 {
         // no message is mapped, because the call's argument is built before the check.
         RxThrowable.handler(errorHandler).invoke(e);
         // Shows the message mapped from the error, if there is one.
-        JsonErrors.runIfNotNull(NetworkErrorMapper.getMessageRes(e),
+        OptionalFunctionsKt.ifPresent(NetworkErrorMapper.toUiText(e),
                 new WebViewPresenter$3$1(1, Objects.requireNonNull(webViewPresenter.getViewState()), MessageView3.class, "showMessage",
                 "showMessage(I)V", 0));
         // Unit is returned to satisfy Function1.

@@ -6,7 +6,6 @@ import app.metro.digital.leto.metro_android.metropolia_new.presentation.registra
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
-import unnamed.JsonErrors
 import unnamed.MetropoliaRegistrationExternalUiEvent
 import unnamed.MetropoliaRegistrationUiState
 import unnamed.MetropoliaRegistrationUiStateMapper
@@ -70,7 +69,7 @@ class MetropoliaRegistrationPresenter(
                     onNext = viewState::handleSideEffect
                 )
         )
-        disposables.add(JsonErrors.bindStore(store))
+        disposables.add(store.bind())
         // throttleFirst forwards the first event and drops others for 300 ms. Two taps 100 ms
         // apart send one message.
         disposables.add(

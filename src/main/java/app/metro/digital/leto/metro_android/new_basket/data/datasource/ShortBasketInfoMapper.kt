@@ -4,7 +4,7 @@ import app.metro.digital.leto.metro_android.new_basket.domain.model.Error
 import app.metro.digital.leto.metro_android.new_basket.domain.model.Totals
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.BasketMapper
-import unnamed.JsonErrors
+import app.metro.digital.leto.metro_android.core.optional.toOptional
 import app.metro.digital.leto.metro_android.core.optional.None
 import app.metro.digital.leto.metro_android.core.optional.Optional
 import unnamed.ShortBasketInfo
@@ -32,6 +32,6 @@ private class ShortBasketInfoMapper(
         }
         val products = mapper.toProducts(orderDraft.products)
         val totals: Totals? = orderDraft.totals?.let { mapper.toTotals(it.fragment) }
-        return JsonErrors.optionalOf(ShortBasketInfo(productsCount, totals, products, errors))
+        return ShortBasketInfo(productsCount, totals, products, errors).toOptional()
     }
 }

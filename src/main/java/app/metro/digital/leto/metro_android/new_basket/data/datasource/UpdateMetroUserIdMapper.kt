@@ -5,7 +5,7 @@ import app.metro.digital.leto.metro_android.new_basket.domain.model.Totals
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.BasketMapper
 import unnamed.ChangeMetroUserIdMutation
-import unnamed.JsonErrors
+import app.metro.digital.leto.metro_android.core.optional.toOptional
 import app.metro.digital.leto.metro_android.core.optional.Optional
 import unnamed.ShortBasketInfo
 
@@ -31,6 +31,6 @@ private class UpdateMetroUserIdMapper(
         }
         val products = mapper.toProducts(p1.products)
         val totals: Totals? = p1.totals?.let { mapper.toTotals(it.fragment) }
-        return JsonErrors.optionalOf(ShortBasketInfo(productsCount, totals, products, errors))
+        return ShortBasketInfo(productsCount, totals, products, errors).toOptional()
     }
 }

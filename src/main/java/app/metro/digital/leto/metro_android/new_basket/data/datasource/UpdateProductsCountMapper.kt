@@ -5,7 +5,7 @@ import app.metro.digital.leto.metro_android.new_basket.domain.model.Totals
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.BasketMapper
 import unnamed.BasketResponse
-import unnamed.JsonErrors
+import app.metro.digital.leto.metro_android.core.optional.toOptional
 import app.metro.digital.leto.metro_android.core.optional.None
 import unnamed.NumberUtils
 import app.metro.digital.leto.metro_android.core.optional.Optional
@@ -35,7 +35,7 @@ private class UpdateProductsCountMapper(
                 }
                 val totals: Totals? = orderDraft.totals?.let { mapper.toTotals(it.fragment) }
                 // Null totals pass a null price to NumberUtils.orZero instead of failing here.
-                JsonErrors.optionalOf(BasketResponse(products, errors, NumberUtils.orZero(totals?.totalPrice)))
+                BasketResponse(products, errors, NumberUtils.orZero(totals?.totalPrice)).toOptional()
             }
             is None -> None
         }

@@ -11,7 +11,6 @@ import unnamed.CreateReviewState
 import unnamed.CreateReviewUiState
 import unnamed.ImageEvent
 import unnamed.InitialValueProvider
-import unnamed.JsonErrors
 import unnamed.ProductCreateReviewView
 import unnamed.ProductInfo
 import unnamed.Resource
@@ -105,7 +104,7 @@ class CreateReviewPresenter(
                     onNext = viewState::handleSideEffect
                 )
         )
-        disposables.add(JsonErrors.observe(store))
+        disposables.add(store.bind())
 
         // Ignores repeated UI messages arriving within 300 ms
         disposables.add(

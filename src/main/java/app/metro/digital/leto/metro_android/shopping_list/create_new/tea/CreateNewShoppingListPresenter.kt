@@ -16,7 +16,6 @@ import unnamed.CreateNewShoppingListPresenterFactory
 import unnamed.CreateNewShoppingListSideEffect
 import unnamed.CreateNewShoppingListState
 import unnamed.CreateNewShoppingListUiState
-import unnamed.JsonErrors
 import unnamed.MessageHandler
 import unnamed.NetworkErrorMapper
 import unnamed.NewShoppingListView
@@ -85,7 +84,7 @@ class CreateNewShoppingListPresenter(
             )
             .also { destroyDisposables.add(it) }
         // Kept in destroyDisposables so it ends together with the other subscriptions.
-        destroyDisposables.add(JsonErrors.subscribeStore(store))
+        destroyDisposables.add(store.bind())
 
         // Only the first event in each 300 ms window passes. For example, two taps 100 ms apart
         // send one message, and the second is dropped rather than queued.

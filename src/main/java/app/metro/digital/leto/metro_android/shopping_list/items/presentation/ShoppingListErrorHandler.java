@@ -7,7 +7,8 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.JsonErrors;
+import app.metro.digital.leto.metro_android.core.optional.OptionalFunctionsKt;
+
 import unnamed.NetworkErrorMapper;
 import unnamed.ScreenView;
 
@@ -30,7 +31,7 @@ public final class ShoppingListErrorHandler implements Function1 {
         NetworkErrorMapper.INSTANCE.getClass();
         // requireNonNull throws when getViewState() is null. The error has already been reported
         // by then, but no message is shown.
-        JsonErrors.invokeWith(NetworkErrorMapper.toUiText(th), new ShoppingListPresenter$4$1(1, Objects.requireNonNull(this.presenter.getViewState()), ScreenView.class, "showMessage", "showMessage(I)V", 0));
+        OptionalFunctionsKt.ifPresent(NetworkErrorMapper.toUiText(th), new ShoppingListPresenter$4$1(1, Objects.requireNonNull(this.presenter.getViewState()), ScreenView.class, "showMessage", "showMessage(I)V", 0));
         return Unit.INSTANCE;
     }
 }

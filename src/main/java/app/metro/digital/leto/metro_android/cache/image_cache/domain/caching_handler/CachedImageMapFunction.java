@@ -4,9 +4,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
-
-import unnamed.MapCapacity;
 
 /**
  * Copies the map with every value passed through mapper. Keys and iteration order are kept, and an
@@ -23,7 +22,7 @@ public final class CachedImageMapFunction implements Function1 {
     public final Object invoke(Object value) {
         Map map = (Map) value;
         // Presized from the input size so the copy does not rehash while it is filled.
-        LinkedHashMap linkedHashMap = new LinkedHashMap(MapCapacity.forSize(map.size()));
+        LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             linkedHashMap.put(entry.getKey(), this.mapper.invoke(entry.getValue()));
         }

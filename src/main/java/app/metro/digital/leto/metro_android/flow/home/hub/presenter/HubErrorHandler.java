@@ -10,7 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ErrorHandler;
 import unnamed.HubMessageView;
-import unnamed.JsonErrors;
+import app.metro.digital.leto.metro_android.core.optional.OptionalFunctionsKt;
+
 import unnamed.NetworkErrorMapper;
 
 /**
@@ -39,7 +40,7 @@ public final class HubErrorHandler implements Function1 {
         networkErrorMapper.getClass();
         // requireNonNull throws when the presenter has no view state, so this must only run while
         // a view is attached. The mapped text goes to showMessage(int).
-        JsonErrors.invokeWith(NetworkErrorMapper.getUiText(e), new HubPresenter$4$1(1, Objects.requireNonNull(this.presenter.getViewState()), HubMessageView.class, "showMessage", "showMessage(I)V", 0));
+        OptionalFunctionsKt.ifPresent(NetworkErrorMapper.toUiText(e), new HubPresenter$4$1(1, Objects.requireNonNull(this.presenter.getViewState()), HubMessageView.class, "showMessage", "showMessage(I)V", 0));
         return Unit.INSTANCE;
     }
 }
