@@ -425,7 +425,7 @@ class ScreenStateMapper(
             } else {
                 Text.StringResourceText(R.string.if_you_forgot_something_you_can_still_supplement_your_order)
             }
-            OrderDetailsUiState.TopUpBlock(topUpText, isCurrentOrder)
+            OrderDetailsUiState.TopUpInfo(topUpText, isCurrentOrder)
         } else {
             null
         }
@@ -540,8 +540,8 @@ class ScreenStateMapper(
                         items.add(item)
                     }
                 }
-                // When two items share a product id, only the first one in order is kept.
-                val distinctItems = items.distinctBy { it.product().id }
+                // When two items share an article, only the first one in order is kept.
+                val distinctItems = items.distinctBy { it.product().article }
                 if (!distinctItems.isEmpty()) {
                     val productsTitle = Text.StringResourceText(
                         R.string.orders_details_products_title,
@@ -568,9 +568,9 @@ class ScreenStateMapper(
                         // Offline prices come in hundredths
                         val price = productsMapper.numberFormatter.format(product.price.toDouble() / 100.0)
                         val quantity = productsMapper.formatQuantity(product.quantity, unit)
-                        val productPrice = ProductUiModel.Price(price, quantity)
+                        val productPrice = OrderDetailsUiProductBaseInfo.Price(price, quantity)
                         val amount = productsMapper.formatPrice(product.amount, unit)
-                        OrderProductItem.Regular(ProductUiModel(numericId, name, image, productPrice, amount))
+                        OrderProductItem.Regular(OrderDetailsUiProductBaseInfo(numericId, name, image, productPrice, amount))
                     } else {
                         null
                     }

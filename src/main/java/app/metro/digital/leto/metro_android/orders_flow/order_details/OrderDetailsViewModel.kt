@@ -252,5 +252,5 @@ internal class OrderDetailsViewModel(
         deps3.commandHandler
     ),
     ScreenStateMapper(0, deps2),
-    OrderDetailsUiState(0)
+    OrderDetailsUiState()
 )
