@@ -1,5 +1,7 @@
 package unnamed
 
+import app.metro.digital.leto.metro_android.core.optional.Optional
+
 /**
  * Event carrying the basket load result; the Optional allows a result with no basket.
  */
