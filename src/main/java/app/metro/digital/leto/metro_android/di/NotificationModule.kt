@@ -9,6 +9,9 @@ import app.metro.digital.leto.metro_android.notifications.NotificationSender
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.qualifier.qualifier
 import org.koin.dsl.module
+import unnamed.DorsalinPushHandler
+import unnamed.NotificationHandler
+import unnamed.PushNotificationHandler
 
 val notificationsModule = module {
     // Both senders bind the same NotificationSender type, so the class qualifier keeps them apart;
@@ -20,6 +23,16 @@ val notificationsModule = module {
 
     single<NotificationSender>(qualifier<MetroNotificationSender>()) {
         MetroNotificationSender(androidApplication())
+    }
+
+    // The messaging service hands each push to these handlers in this order, until one takes it.
+    single {
+        NotificationHandler(
+            schedulers = get(),
+            tokenInteractor = get(),
+            logger = get(),
+            handlers = listOf(DorsalinPushHandler(androidApplication()), PushNotificationHandler(androidApplication()))
+        )
     }
 
     factory {
