@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
 public final class ActionClickListener2 implements View.OnClickListener {
     public final Function1 callback;
-    public final BindingProvider source;
+    public final AdapterDelegateViewBindingViewHolder source;
     public final int type;
 
-    public ActionClickListener2(int i, BindingProvider bindingProvider, Function1 function1) {
+    public ActionClickListener2(int i, AdapterDelegateViewBindingViewHolder bindingProvider, Function1 function1) {
         this.type = i;
         this.callback = function1;
         this.source = bindingProvider;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -55,7 +57,7 @@ public final class ActionFunction implements Function1 {
             default:
                 // Default case: sets the card root's click listener and binds the item. The
                 // wrapped view holder must be a CardViewHolder, or the cast throws.
-                ViewHolderWrapper wrapper = (ViewHolderWrapper) obj;
+                AdapterDelegateViewBindingViewHolder wrapper = (AdapterDelegateViewBindingViewHolder) obj;
                 wrapper.getClass();
 
                 CardViewHolder cardViewHolder2 = (CardViewHolder) wrapper.viewHolder;

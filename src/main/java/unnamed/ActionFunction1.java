@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 
 import kotlin.Unit;
@@ -53,7 +55,7 @@ public final class ActionFunction1 implements Function1 {
                     function1.invoke(sb.append(string2).toString());
                     return unit;
                 case 1:
-                    BindingProvider bindingProvider = (BindingProvider) obj;
+                    AdapterDelegateViewBindingViewHolder bindingProvider = (AdapterDelegateViewBindingViewHolder) obj;
                     bindingProvider.getClass();
                     HolderMiniProductCardFooterVerticalViewBinding holderMiniProductCardFooterVerticalViewBinding = (HolderMiniProductCardFooterVerticalViewBinding) bindingProvider.binding;
                     DispatchingLambda dispatchingLambda = new DispatchingLambda(4, function1, bindingProvider);
@@ -66,7 +68,7 @@ public final class ActionFunction1 implements Function1 {
                     bindingProvider.bind(new ShopQueryFunction(9));
                     return unit;
                 default:
-                    BindingProvider bindingProvider2 = (BindingProvider) obj;
+                    AdapterDelegateViewBindingViewHolder bindingProvider2 = (AdapterDelegateViewBindingViewHolder) obj;
                     bindingProvider2.getClass();
                     TagViewBinding tagViewBinding = (TagViewBinding) bindingProvider2.binding;
                     tagViewBinding.root.setOnClickListener(new ActionClickListener2(0, bindingProvider2, function1));

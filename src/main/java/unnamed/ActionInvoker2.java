@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.webkit.WebView;
 
 import androidx.compose.foundation.layout.o;
@@ -230,7 +232,7 @@ public final class ActionInvoker2 implements Function1 {
 
                 case 14 -> {
                     Function1 function1 = (Function1) payload;
-                    BindingProvider bindingProvider = (BindingProvider) obj;
+                    AdapterDelegateViewBindingViewHolder bindingProvider = (AdapterDelegateViewBindingViewHolder) obj;
                     bindingProvider.getClass();
                     ((TextViewHolder) bindingProvider.holder).textView.setOnClickListener(new CouponClickListener(2, function1, bindingProvider));
                     bindingProvider.bind(new CaseLambda2(15, bindingProvider));

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.graphics.drawable.Drawable;
 
 /**
  * Image target that sets the loaded drawable as the background of the banner's container view.
  */
 public final class BackgroundTarget extends ImageTarget<Drawable> {
-    public final BindingProvider<InviteFriendItem, InviteFriendBannerBinding> bindingProvider;
+    public final AdapterDelegateViewBindingViewHolder<InviteFriendItem, InviteFriendBannerBinding> bindingProvider;
 
     @Override
     public final void onResourceReady(Object obj) {
@@ -14,7 +16,7 @@ public final class BackgroundTarget extends ImageTarget<Drawable> {
         this.bindingProvider.binding.container.setBackground(drawable);
     }
 
-    public BackgroundTarget(BindingProvider<InviteFriendItem, InviteFriendBannerBinding> bindingProvider) {
+    public BackgroundTarget(AdapterDelegateViewBindingViewHolder<InviteFriendItem, InviteFriendBannerBinding> bindingProvider) {
         this.bindingProvider = bindingProvider;
     }
 

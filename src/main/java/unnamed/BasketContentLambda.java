@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.metro.digital.leto.metro_android.basket_flow.domain.model.BasketProductsListType;
@@ -155,7 +157,7 @@ public final class BasketContentLambda implements Function1 {
             // current item.
             case 1: {
                 MutableBooleanState selectedState = (MutableBooleanState) this.firstArg;
-                ViewHolderWrapper holder = (ViewHolderWrapper) this.secondArg;
+                AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) this.secondArg;
                 ((List) input).getClass();
                 selectedState.setValue(((CategoryMenuViewItem) holder.getItem()).model);
                 return Unit.INSTANCE;
@@ -225,7 +227,7 @@ public final class BasketContentLambda implements Function1 {
             // The clicked model is passed together with the holder's current item.
             case 6:
                 Function2 onBannerClick = (Function2) this.firstArg;
-                ViewHolderWrapper holder = (ViewHolderWrapper) this.secondArg;
+                AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) this.secondArg;
                 ProductModel model = (ProductModel) input;
                 model.getClass();
                 onBannerClick.invoke(model, holder.getItem());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.widget.TextView;
 
 import app.metro.digital.leto.metro_android.shop.data.repository.ShopsRepository;
@@ -58,7 +60,7 @@ public final class BranchingMapper implements Function1 {
                 return localDataSource.clearShops().f(localDataSource.replaceShops(shops));
             }
             case 2: {
-                BindingProvider bindingProvider = (BindingProvider) this.payload;
+                AdapterDelegateViewBindingViewHolder bindingProvider = (AdapterDelegateViewBindingViewHolder) this.payload;
                 ((List) arg).getClass();
                 // Here the binding and item must be the text-item types, or the casts throw.
                 TextView textView = ((ViewItemHubTextBinding) bindingProvider.binding).textView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -43,7 +45,7 @@ public final class CaseDispatchFunction implements Function1 {
             case 0:
                 Function1 recyclerViewItemClickAction = (Function1) this.captured;
                 Function2 recyclerViewCheckboxChangedAction = (Function2) this.capturedOther;
-                BindingProvider holder = (BindingProvider) obj;
+                AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) obj;
                 holder.getClass();
                 CheckableItemBinding view = (CheckableItemBinding) holder.binding;
                 view.root.setOnClickListener(new FunctionClickListener(0, holder, recyclerViewItemClickAction));
@@ -70,7 +72,7 @@ public final class CaseDispatchFunction implements Function1 {
             case 3:
                 Function1 handleLoadButtonClick = (Function1) this.captured;
                 Function1 handleDismissButtonClick = (Function1) this.capturedOther;
-                BindingProvider it = (BindingProvider) obj;
+                AdapterDelegateViewBindingViewHolder it = (AdapterDelegateViewBindingViewHolder) obj;
                 it.getClass();
                 LoadableItemBinding viewBinding = (LoadableItemBinding) it.binding;
                 viewBinding.loadButton.setOnClickListener(new FunctionClickListener(1, it, handleLoadButtonClick));
@@ -140,7 +142,7 @@ public final class CaseDispatchFunction implements Function1 {
                 return Unit.INSTANCE;
             case 8:
                 Object[] args = new Object[1];
-                BindingProvider selectionHolder = (BindingProvider) this.captured;
+                AdapterDelegateViewBindingViewHolder selectionHolder = (AdapterDelegateViewBindingViewHolder) this.captured;
                 Function0 cancelAction = (Function0) this.capturedOther;
                 ((List) obj).getClass();
                 SelectionState state2 = (SelectionState) selectionHolder.getItem();
@@ -170,7 +172,7 @@ public final class CaseDispatchFunction implements Function1 {
                 promotionsUiStateConverter.itemConverter.getClass();
                 return ShoppingListStatusResolver.resolve(cartItem, cartItemQuantity);
             case 10:
-                BindingProvider viewBindingHolder = (BindingProvider) this.captured;
+                AdapterDelegateViewBindingViewHolder viewBindingHolder = (AdapterDelegateViewBindingViewHolder) this.captured;
                 BannersAdapter quickFiltersAdapter = (BannersAdapter) this.capturedOther;
                 ((List) obj).getClass();
                 ((QuickFiltersBinding) viewBindingHolder.binding).filtersList.setVisibility(((QuickFilterList) viewBindingHolder.getItem()).quickFilters.isEmpty() ? 8 : 0);

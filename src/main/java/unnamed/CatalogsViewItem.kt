@@ -3,7 +3,7 @@ package unnamed
 /**
  * Equality and hashing use id and values only. values is compared as a list, element by element.
  */
-public data class CatalogsViewItem(override val id: ReflectKClass, val values: ArrayList<*>) : ViewItem2() {
+public data class CatalogsViewItem(override val id: kotlin.reflect.KClass<*>, val values: ArrayList<*>) : ViewItem2() {
     override fun equals(other: Any?): Boolean {
         if (this !== other) {
             if (other is CatalogsViewItem) {
@@ -28,6 +28,6 @@ public data class CatalogsViewItem(override val id: ReflectKClass, val values: A
         val sb = StringBuilder("PdfCatalogsViewItem(id=")
         sb.append(id)
         sb.append(", values=")
-        return MultiAdapter.appendListAndChar(sb, values, ')')
+        return sb.append(values).append(')').toString()
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -16,12 +18,12 @@ import www.metro.com.R;
 /** Binds date chips ({@code kind} 0) and tag chips to their views. */
 public final class ChipItemBinder implements Function1 {
     public final int kind;
-    public final BindingProvider viewHolder;
+    public final AdapterDelegateViewBindingViewHolder viewHolder;
 
     /**
      * The argument order is provider first, then kind.
      */
-    public ChipItemBinder(BindingProvider bindingProvider, int kind) {
+    public ChipItemBinder(AdapterDelegateViewBindingViewHolder bindingProvider, int kind) {
         this.kind = kind;
         this.viewHolder = bindingProvider;
     }
@@ -32,7 +34,7 @@ public final class ChipItemBinder implements Function1 {
         // The List argument is only null-checked; each call rebinds the whole item.
         switch (this.kind) {
             case 0:
-                BindingProvider bindingProvider = this.viewHolder;
+                AdapterDelegateViewBindingViewHolder bindingProvider = this.viewHolder;
                 ((List) obj).getClass();
                 CardBinding cardBinding = (CardBinding) bindingProvider.binding;
                 TextView textView = cardBinding.titleView;
@@ -56,7 +58,7 @@ public final class ChipItemBinder implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                BindingProvider bindingProvider2 = this.viewHolder;
+                AdapterDelegateViewBindingViewHolder bindingProvider2 = this.viewHolder;
                 ((List) obj).getClass();
                 TextView textView2 = ((TagItemBinding) bindingProvider2.binding).subtitleView;
                 textView2.setText(((FilterOptionItem) bindingProvider2.getItem()).label);

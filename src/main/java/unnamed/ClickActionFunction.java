@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +28,7 @@ public final class ClickActionFunction implements Function1 {
                 this.action.invoke();
                 return Unit.INSTANCE;
             default:
-                ViewHolderWrapper it = (ViewHolderWrapper) obj;
+                AdapterDelegateViewBindingViewHolder it = (AdapterDelegateViewBindingViewHolder) obj;
                 it.getClass();
                 ((CardLayoutBinding) it.binding).card.setOnClickListener(new ClickAction2(1, this.action));
                 it.bind(new ActionLambda(18, it));

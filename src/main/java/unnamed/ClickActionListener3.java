@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.text.Editable;
 import android.view.View;
 
@@ -55,7 +57,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
          }
          case 2 -> {
             Function2 function = (Function2)this.owner;
-            BindingProvider holder = (BindingProvider)this.payload;
+            AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder)this.payload;
             // The item and adapter position are read at click time, so they reflect the current
             // binding.
             function.invoke(holder.getBoundItem(), holder.getBindingAdapterPosition());

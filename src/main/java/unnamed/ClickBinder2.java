@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 
 import java.util.List;
@@ -14,10 +16,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ClickBinder2 implements Function1 {
     public final int kind;
-    public final BindingProvider provider;
+    public final AdapterDelegateViewBindingViewHolder provider;
     public final Function0 onClick;
 
-    public ClickBinder2(BindingProvider provider, Function0 onClick, int kind) {
+    public ClickBinder2(AdapterDelegateViewBindingViewHolder provider, Function0 onClick, int kind) {
         this.kind = kind;
         this.provider = provider;
         this.onClick = onClick;

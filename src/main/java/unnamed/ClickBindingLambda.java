@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import androidx.media3.exoplayer.ExoPlayer;
 
 import kotlin.Unit;
@@ -36,7 +38,7 @@ public final class ClickBindingLambda implements Function1 {
                 Function1 clickBinding0 = (Function1) first;
                 Function1 clickBinding1 = (Function1) second;
                 Function1 clickBinding2 = (Function1) third;
-                ViewHolderWrapper vh = (ViewHolderWrapper) arg;
+                AdapterDelegateViewBindingViewHolder vh = (AdapterDelegateViewBindingViewHolder) arg;
                 vh.getClass();
                 HubOrderInfoInProgressBinding hubOrderInfoInProgressBinding = (HubOrderInfoInProgressBinding) vh.binding;
                 hubOrderInfoInProgressBinding.root.setOnClickListener(new FunctionClickListener(4, clickBinding0, vh));

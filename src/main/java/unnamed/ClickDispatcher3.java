@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
@@ -11,9 +13,9 @@ import kotlin.jvm.functions.Function1;
 public final class ClickDispatcher3 implements View.OnClickListener {
    public final int kind;
    public final Function1 onProductClick;
-   public final BindingProvider bindingProvider;
+   public final AdapterDelegateViewBindingViewHolder bindingProvider;
 
-   public ClickDispatcher3(int kind, BindingProvider bindingProvider, Function1 onProductClick) {
+   public ClickDispatcher3(int kind, AdapterDelegateViewBindingViewHolder bindingProvider, Function1 onProductClick) {
       this.kind = kind;
       this.onProductClick = onProductClick;
       this.bindingProvider = bindingProvider;

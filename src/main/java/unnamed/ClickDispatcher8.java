@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 
 import app.metro.digital.leto.metro_android.catalog.domain.model.FirstLevelCategory;
@@ -50,7 +52,7 @@ public final class ClickDispatcher8 implements View.OnClickListener {
       }
       default: {
          Function2 function = (Function2) target;
-         BindingProvider provider = (BindingProvider) argument;
+         AdapterDelegateViewBindingViewHolder provider = (AdapterDelegateViewBindingViewHolder) argument;
          // getBinding() is called twice, and both results are cast to SuggestionItemBinding. The
          // title view is passed first, then the subtitle view.
          function.invoke(((SuggestionItemBinding) provider.getBinding()).titleView, ((SuggestionItemBinding) provider.getBinding()).subtitleView);

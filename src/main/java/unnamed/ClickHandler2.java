@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
@@ -11,9 +13,9 @@ import kotlin.jvm.functions.Function1;
 public final class ClickHandler2 implements View.OnClickListener {
     public final int kind;
     public final Function1 callback;
-    public final BindingProvider source;
+    public final AdapterDelegateViewBindingViewHolder source;
 
-    public ClickHandler2(int kind, BindingProvider bindingProvider, Function1 callback) {
+    public ClickHandler2(int kind, AdapterDelegateViewBindingViewHolder bindingProvider, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
         this.source = bindingProvider;
@@ -22,7 +24,7 @@ public final class ClickHandler2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
-        BindingProvider bindingProvider = this.source;
+        AdapterDelegateViewBindingViewHolder bindingProvider = this.source;
         Function1 callback = this.callback;
         switch (kind) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.content.Context;
 import android.view.View;
 
@@ -58,7 +60,7 @@ public final class ClickHandler8 implements View.OnClickListener {
                 return;
             default:
                 Function2 callback = (Function2)first;
-                BindingProvider adapter = (BindingProvider)second;
+                AdapterDelegateViewBindingViewHolder adapter = (AdapterDelegateViewBindingViewHolder)second;
                 // The absolute adapter position is read at click time, not when the listener was
                 // bound.
                 callback.invoke(adapter.getBinding(), adapter.getAbsoluteAdapterPosition());

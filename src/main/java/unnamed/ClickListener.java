@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.hotline.HotLineFragment;
@@ -44,7 +46,7 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             default:
                 Function2 function2 = (Function2) target;
-                ViewHolderWrapper viewHolderWrapper = (ViewHolderWrapper) payload;
+                AdapterDelegateViewBindingViewHolder viewHolderWrapper = (AdapterDelegateViewBindingViewHolder) payload;
                 // Passes the banner link together with the title resolved by the holder.
                 function2.invoke(((SingleBannerViewItem) viewHolderWrapper.getItem()).link, viewHolderWrapper.getText(((SingleBannerViewItem) viewHolderWrapper.getItem()).title));
                 return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.platform.ComposeView;
@@ -145,7 +147,7 @@ public final class ComposeLambda implements Function1 {
                 case 5: {
                     Integer requestCode = (Integer) first;
                     Integer resultCode = (Integer) second;
-                    BindingProvider router = (BindingProvider) arg;
+                    AdapterDelegateViewBindingViewHolder router = (AdapterDelegateViewBindingViewHolder) arg;
                     router.getClass();
                     // The action is posted, so it runs later rather than inside this call.
                     router.post(new ViewBindingAction(router, requestCode, resultCode, 3));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 
 import androidx.compose.foundation.layout.PaddingKt;
@@ -122,7 +124,7 @@ public final class ComposeLambda2 implements Function2 {
          }
          case 3: {
             Function2 onCheckedChange = (Function2) arg1;
-            BindingProvider provider = (BindingProvider) arg2;
+            AdapterDelegateViewBindingViewHolder provider = (AdapterDelegateViewBindingViewHolder) arg2;
             View view = (View) o;
             Boolean checked = (Boolean) o1;
             // getClass on each argument throws NullPointerException for a null value before the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
@@ -11,16 +13,16 @@ import kotlin.jvm.functions.Function1;
 
 public final class ContainerAction implements Function1 {
     public final int kind;
-    public final BindingProvider holder;
+    public final AdapterDelegateViewBindingViewHolder holder;
 
-    public ContainerAction(BindingProvider bindingProvider, int i) {
+    public ContainerAction(AdapterDelegateViewBindingViewHolder bindingProvider, int i) {
         this.kind = i;
         this.holder = bindingProvider;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        BindingProvider holder2 = holder;
+        AdapterDelegateViewBindingViewHolder holder2 = holder;
         int i = kind;
         List it = (List) obj;
         // Kind 0 refreshes the list view. Any other kind replaces the skeleton container's content

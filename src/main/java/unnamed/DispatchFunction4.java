@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import app.metro.digital.leto.metro_android.products.domain.SelectedFilter;
 import app.metro.digital.leto.metro_android.user.data.db.UserEntity;
 import app.metro.digital.leto.metro_android.user.data.repository.UserRepository;
@@ -32,7 +34,7 @@ public final class DispatchFunction4 implements Function1 {
             case 0:
                 Function0 expandFn = (Function0) this.firstArg;
                 Function1 linkFn = (Function1) this.secondArg;
-                ViewHolderWrapper holder = (ViewHolderWrapper) arg;
+                AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) arg;
                 // The text is limited to three lines before binding.
                 holder.getClass();
                 ((HtmlTextBinding) holder.binding).textView.setMaxLines(3);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import ai.valdalix.gravity_sdk.models.ElementType;
 
 import android.os.Bundle;
@@ -523,7 +525,7 @@ public final class DispatchFunction7 implements Function1 {
             return promoCodeModels;
          }
          case 28: {
-            BindingProvider it = (BindingProvider) p1;
+            AdapterDelegateViewBindingViewHolder it = (AdapterDelegateViewBindingViewHolder) p1;
             return Unit.INSTANCE;
          }
          // Handles every index not listed above, including any over 28. It registers the

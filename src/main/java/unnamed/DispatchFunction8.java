@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.location.Location;
 import android.os.Build;
 import android.os.Bundle;
@@ -316,7 +318,7 @@ public final class DispatchFunction8 implements Function1 {
                     }
                     return 0;
                 case 13:
-                    BindingProvider bindingProvider = (BindingProvider) this.captured;
+                    AdapterDelegateViewBindingViewHolder bindingProvider = (AdapterDelegateViewBindingViewHolder) this.captured;
                     ((List) obj).getClass();
                     TagViewBinding binding = (TagViewBinding) bindingProvider.binding;
                     binding.title.setText(((ProductAttributesFilterTitleItem) bindingProvider.getItem()).title);
@@ -482,7 +484,7 @@ public final class DispatchFunction8 implements Function1 {
                     return shippingHolder.repository.refresh();
                 case 21:
                     Function0 function0 = (Function0) this.captured;
-                    BindingProvider bindingProvider2 = (BindingProvider) obj;
+                    AdapterDelegateViewBindingViewHolder bindingProvider2 = (AdapterDelegateViewBindingViewHolder) obj;
                     bindingProvider2.getClass();
                     ((ActionItemBinding) bindingProvider2.binding).button.setOnClickListener(new MultiClickListener(13, function0));
                     return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.Group;
@@ -52,7 +54,7 @@ public final class DispatchRunnable2 implements Runnable {
                 ((PendingAction) target).perform();
                 break;
             case 4:
-                BindingProvider holder = (BindingProvider) target;
+                AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) target;
                 // Posting to the item view defers the follow-up task to a later pass of its
                 // message queue.
                 holder.itemView.post(new TaskRunnable2(4, holder));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import app.metro.digital.leto.metro_android.account.creditcards.db.CreditCardEntity;
 import app.metro.digital.leto.metro_android.account.creditcards.db.PromoParticipationTypeConverter;
 import app.metro.digital.leto.metro_android.account.creditcards.domain.MetroCardType;
@@ -636,7 +638,7 @@ public final class DispatchingFunction3 implements Function1 {
                 }
                 default: {
                     ExpandDismissAction expandDismissAction = (ExpandDismissAction) this.$context;
-                    BindingProvider bindingProvider = (BindingProvider) p0;
+                    AdapterDelegateViewBindingViewHolder bindingProvider = (AdapterDelegateViewBindingViewHolder) p0;
                     // The binding is registered on the same provider it is built from.
                     bindingProvider.register(new ExpandDismissBinding(11, bindingProvider, expandDismissAction));
                     return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -153,7 +155,7 @@ public final class DispatchingLambda implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 Function1 onItemClick = (Function1) first;
-                BindingProvider headerProvider = (BindingProvider) second;
+                AdapterDelegateViewBindingViewHolder headerProvider = (AdapterDelegateViewBindingViewHolder) second;
                 ((View) arg).getClass();
                 // The item is cast without a check. This binding must only be used for
                 // SectionHeaderItem rows, or a ClassCastException is thrown.
@@ -262,7 +264,7 @@ public final class DispatchingLambda implements Function1 {
                 ComposeNodeHelper.addBlock(ContentBlock2, null, new ComposableLambdaImpl(1322713306, dispatchComposable, true), 3);
                 return Unit.INSTANCE;
             case 10:
-                BindingProvider suggestionProvider = (BindingProvider) first;
+                AdapterDelegateViewBindingViewHolder suggestionProvider = (AdapterDelegateViewBindingViewHolder) first;
                 Function2 onItemClicked = (Function2) second;
                 ((List) arg).getClass();
                 AppCompatTextView textView = ((TextViewRootHolder) suggestionProvider.holder).textView;
@@ -272,7 +274,7 @@ public final class DispatchingLambda implements Function1 {
                 textView.setOnClickListener(new ClickDispatcher8(4, onItemClicked, suggestionProvider));
                 return Unit.INSTANCE;
             case 11:
-                BindingProvider composeProvider = (BindingProvider) first;
+                AdapterDelegateViewBindingViewHolder composeProvider = (AdapterDelegateViewBindingViewHolder) first;
                 ExpandDismissAction dismissAction = (ExpandDismissAction) second;
                 ((List) arg).getClass();
                 ComposeView composeView = ((ComposeRootHolder) composeProvider.holder).composeView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import app.metro.digital.leto.metro_android.banners.domain.model.Banner;
 import app.metro.digital.leto.metro_android.info_banners.data.remote.InfoBannersRemoteDataSource;
 import app.metro.digital.leto.metro_android.integrations.remote_config.domain.model.RemoteConfigKey;
@@ -59,7 +61,7 @@ public final class DispatchingLambda5 implements Function1 {
                 // reset and apply buttons, with a different listener kind for each.
                 QuadFunction quadFunction1 = (QuadFunction) arg1;
                 QuadFunction quadFunction2 = (QuadFunction) arg2;
-                BindingProvider bindingProvider = (BindingProvider) o;
+                AdapterDelegateViewBindingViewHolder bindingProvider = (AdapterDelegateViewBindingViewHolder) o;
                 PriceRangeSliderListener listener = new PriceRangeSliderListener(bindingProvider);
                 PriceRangeBinding binding = (PriceRangeBinding) bindingProvider.binding;
                 BaseSlider slider = binding.slider;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 
 import app.metro.digital.leto.metro_android.recipes_flow.domain.model.filter.RecipeFilterItemModel;
@@ -28,7 +30,7 @@ public final class FilterClickListener implements View.OnClickListener {
         // other type handles a filter row toggle.
         switch (this.type) {
             case 0:
-                ((Function2) this.first).invoke(((ViewHolderWrapper) this.second).getItem(), (String) this.third);
+                ((Function2) this.first).invoke(((AdapterDelegateViewBindingViewHolder) this.second).getItem(), (String) this.third);
                 return;
             default:
                 RecipeFilterAdapter.FilterItemHolder holder = (RecipeFilterAdapter.FilterItemHolder) this.first;

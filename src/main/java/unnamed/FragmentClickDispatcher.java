@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
@@ -125,7 +127,7 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
                 return;
             case 9:
                 // Toggles the blur container between visible and gone
-                ProductCardBinding productCardBinding = (ProductCardBinding) ((BindingProvider) obj).binding;
+                ProductCardBinding productCardBinding = (ProductCardBinding) ((AdapterDelegateViewBindingViewHolder) obj).binding;
                 // View visibility 0 is VISIBLE and 8 is GONE. i3 is 8 only when the container is
                 // VISIBLE now. So VISIBLE becomes GONE, and both GONE and INVISIBLE become
                 // VISIBLE.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
@@ -9,11 +11,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class FunctionClickListener implements View.OnClickListener {
 
-    public final ViewHolderWrapper holder;
+    public final AdapterDelegateViewBindingViewHolder holder;
     public final Function1 function;
     public final int id;
 
-    public FunctionClickListener(int i, ViewHolderWrapper viewHolderWrapper, Function1 function1) {
+    public FunctionClickListener(int i, AdapterDelegateViewBindingViewHolder viewHolderWrapper, Function1 function1) {
         this.id = i;
         this.holder = viewHolderWrapper;
         this.function = function1;
@@ -21,7 +23,7 @@ public final class FunctionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ViewHolderWrapper viewHolderWrapper;
+        AdapterDelegateViewBindingViewHolder viewHolderWrapper;
         Function1 function1;
         switch (this.id) {
             // id 0 passes the whole item to function.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.text.Html;
 import android.text.Spanned;
 import android.widget.TextView;
@@ -10,12 +12,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class HtmlTextBinder implements Function1 {
-   public final BindingProvider item;
+   public final AdapterDelegateViewBindingViewHolder item;
    public final Function1 onLinkClick;
    public final Lazy lazyHandler;
    public final Function0 onUpdate;
 
-   public HtmlTextBinder(BindingProvider item, Function1 onLinkClick, Lazy lazyHandler, Function0 onUpdate) {
+   public HtmlTextBinder(AdapterDelegateViewBindingViewHolder item, Function1 onLinkClick, Lazy lazyHandler, Function0 onUpdate) {
       this.item = item;
       this.onLinkClick = onLinkClick;
       this.lazyHandler = lazyHandler;
@@ -24,7 +26,7 @@ public final class HtmlTextBinder implements Function1 {
 
    @Override
    public Object invoke(Object models) {
-      BindingProvider item = this.item;
+      AdapterDelegateViewBindingViewHolder item = this.item;
       String text = ((SearchHeaderItem)item.getModel()).text;
       // 63 equals Html.FROM_HTML_MODE_COMPACT, which separates block elements with single line
       // breaks.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -10,11 +12,11 @@ import kotlin.text.StringsKt;
 
 public final class ImageLoadListener implements w99<Drawable> {
     public final ItemBinding binding;
-    public final BindingProvider<ViewItem.ImageViewItem, ItemBinding> itemProvider;
+    public final AdapterDelegateViewBindingViewHolder<ViewItem.ImageViewItem, ItemBinding> itemProvider;
     public final String url;
     public final ClickCallback clickCallback;
 
-    public ImageLoadListener(ItemBinding itemBinding, BindingProvider bindingProvider, String str, ClickCallback clickCallback) {
+    public ImageLoadListener(ItemBinding itemBinding, AdapterDelegateViewBindingViewHolder bindingProvider, String str, ClickCallback clickCallback) {
         this.binding = itemBinding;
         this.itemProvider = bindingProvider;
         this.url = str;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 
 import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.CarouselDelegates;
@@ -9,10 +11,10 @@ import kotlin.jvm.functions.Function1;
 public final class ItemClickListener implements View.OnClickListener {
     public final Function1 onItemClick;
     public final String id;
-    public final ViewHolderWrapper holder;
+    public final AdapterDelegateViewBindingViewHolder holder;
     public final int itemWidth;
 
-    public ItemClickListener(Function1 function1, String str, ViewHolderWrapper viewHolderWrapper, int i) {
+    public ItemClickListener(Function1 function1, String str, AdapterDelegateViewBindingViewHolder viewHolderWrapper, int i) {
         this.onItemClick = function1;
         this.id = str;
         this.holder = viewHolderWrapper;
@@ -22,7 +24,7 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.onItemClick.invoke(this.id);
-        ViewHolderWrapper viewHolderWrapper = this.holder;
+        AdapterDelegateViewBindingViewHolder viewHolderWrapper = this.holder;
         PopularCategoryViewItem popularCategoryViewItem = (PopularCategoryViewItem) viewHolderWrapper.getItem();
         popularCategoryViewItem.isSelected = !popularCategoryViewItem.isSelected;
         CarouselDelegates.bindItemWidth(viewHolderWrapper, this.itemWidth);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 
 import kotlin.jvm.functions.Function2;
@@ -8,7 +10,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
 
     public final int mode;
 
-    public final ViewHolderWrapper item;
+    public final AdapterDelegateViewBindingViewHolder item;
 
     public final Function2 callback;
 
@@ -28,7 +30,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
         }
     }
 
-    public ItemClickListener3(ViewHolderWrapper item, Function2 callback) {
+    public ItemClickListener3(AdapterDelegateViewBindingViewHolder item, Function2 callback) {
         super();
         this.mode = 0;
         this.item = item;
@@ -39,7 +41,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
      * Only the parameter order separates this constructor from the one above, and it selects mode
      * 1.
      */
-    public ItemClickListener3(Function2 callback, ViewHolderWrapper item) {
+    public ItemClickListener3(Function2 callback, AdapterDelegateViewBindingViewHolder item) {
         super();
         this.mode = 1;
         this.callback = callback;

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
 public final class ItemClickListener4 implements View.OnClickListener {
-    public final BindingProvider bindingProvider;
+    public final AdapterDelegateViewBindingViewHolder bindingProvider;
     public final Function1 listener;
 
-    public ItemClickListener4(BindingProvider bindingProvider, Function1 function1) {
+    public ItemClickListener4(AdapterDelegateViewBindingViewHolder bindingProvider, Function1 function1) {
         this.bindingProvider = bindingProvider;
         this.listener = function1;
     }

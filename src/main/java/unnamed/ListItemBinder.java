@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -21,9 +23,9 @@ import kotlin.text.StringsKt;
  */
 public final class ListItemBinder implements Function1 {
     public final int id;
-    public final BindingProvider provider;
+    public final AdapterDelegateViewBindingViewHolder provider;
 
-    public ListItemBinder(BindingProvider provider, int i) {
+    public ListItemBinder(AdapterDelegateViewBindingViewHolder provider, int i) {
         this.id = i;
         this.provider = provider;
     }
@@ -31,7 +33,7 @@ public final class ListItemBinder implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.id;
-        BindingProvider provider = this.provider;
+        AdapterDelegateViewBindingViewHolder provider = this.provider;
         List list = (List) obj;
         switch (i) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import com.metro.tea.core.reducer.Reducer;
 
 import android.os.BaseBundle;
@@ -391,7 +393,7 @@ public final class ModuleInitializer2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                BindingProvider provider = (BindingProvider) input;
+                AdapterDelegateViewBindingViewHolder provider = (AdapterDelegateViewBindingViewHolder) input;
                 // The mapper receives the same provider it is bound into.
                 provider.bind(new ResourceOrTextMapper(0, provider));
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -144,7 +146,7 @@ public final class MultiCaseLambda implements Function1 {
                 return new WrappedCompletable(completable);
             }
             case 2: {
-                ViewHolderWrapper viewHolderWrapper = (ViewHolderWrapper) firstCaptured;
+                AdapterDelegateViewBindingViewHolder viewHolderWrapper = (AdapterDelegateViewBindingViewHolder) firstCaptured;
                 PriceRangeSliderListener sliderListener = (PriceRangeSliderListener) secondCaptured;
                 RangeFilterBinding binding = (RangeFilterBinding) viewHolderWrapper.binding;
                 double minValue = ((ProductRangeFilterItem) viewHolderWrapper.getItem()).minValue;
@@ -218,7 +220,7 @@ public final class MultiCaseLambda implements Function1 {
             }
             case 3: {
                 Function2 onItemClicked = (Function2) firstCaptured;
-                ViewHolderWrapper viewHolderWrapper = (ViewHolderWrapper) secondCaptured;
+                AdapterDelegateViewBindingViewHolder viewHolderWrapper = (AdapterDelegateViewBindingViewHolder) secondCaptured;
                 ProductModel product = (ProductModel) p0;
                 // The holder's item is read at click time, so it reflects the current binding.
                 onItemClicked.invoke(product, viewHolderWrapper.getItem());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.location.Location;
 
 import androidx.compose.foundation.layout.PaddingKt;
@@ -188,7 +190,7 @@ public final class MultiLambdaFunction implements Function1 {
                 return new io.reactivex.internal.operators.single.a(userSingle, callbackAdapter);
             case 7:
                 Function2 callback = (Function2) captured;
-                BindingProvider holder = (BindingProvider) t;
+                AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) t;
                 holder.getClass();
                 ((FriendItemLayout) holder.binding).button.setOnClickListener(new ClickListener2(1, callback, holder));
                 holder.attach(new OnSubscribeAction(9, holder));
@@ -278,7 +280,7 @@ public final class MultiLambdaFunction implements Function1 {
                 return Unit.INSTANCE;
             case 19:
                 Function0 callback2 = (Function0) captured;
-                BindingProvider holder2 = (BindingProvider) t;
+                AdapterDelegateViewBindingViewHolder holder2 = (AdapterDelegateViewBindingViewHolder) t;
                 holder2.getClass();
                 holder2.attach(new CaseDispatchFunction(8, holder2, callback2));
                 return Unit.INSTANCE;

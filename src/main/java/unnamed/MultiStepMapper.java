@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import androidx.compose.ui.draw.CacheDrawScope;
 import androidx.compose.ui.platform.ComposeView;
 
@@ -85,7 +87,7 @@ public final class MultiStepMapper implements Function1 {
                     eagerLoad.registerBinding(new KoinFactory(bindingKey4));
                     ReviewInteractorFactory reviewInteractorFactory = new ReviewInteractorFactory();
                     BindingKey<ReviewInteractor> bindingKey5 = new BindingKey<>(rootKey, ClassReflection.factory.kotlinClass(ReviewInteractor.class), null, reviewInteractorFactory, kind, emptyList);
-                    BindingProvider koinFactory = new KoinFactory<>(bindingKey5);
+                    AdapterDelegateViewBindingViewHolder koinFactory = new KoinFactory<>(bindingKey5);
                     eagerLoad.registerBinding(koinFactory);
                     ClassReference secondaryType = ClassReflection.factory.kotlinClass(HubEventLog.class);
                     BindingKey bindingKey6 = koinFactory.bindingKey;

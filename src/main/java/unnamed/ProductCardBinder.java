@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.style.RelativeSizeSpan;
@@ -24,7 +26,7 @@ public final class ProductCardBinder {
      * The first matching state decides the card: an age limit wins over in-shop-only, which wins
      * over a positive count; the zero-count add button is the fallback.
      */
-    public static final void bindProductCard(final BindingProvider<SliderRowModel.ProductRowItem, ProductCardBinding> bindingProvider, final Function1<? super ProductModel, Unit> function1, final Function1<? super ProductModel, Unit> function2, final ProductModel productModel) {
+    public static final void bindProductCard(final AdapterDelegateViewBindingViewHolder<SliderRowModel.ProductRowItem, ProductCardBinding> bindingProvider, final Function1<? super ProductModel, Unit> function1, final Function1<? super ProductModel, Unit> function2, final ProductModel productModel) {
         final int count = productModel.getCount();
         final boolean inShopOnly = productModel.isInShopOnly();
         if (NumberUtils.toBoolean(productModel.isAgeLimit())) {

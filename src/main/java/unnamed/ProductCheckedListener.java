@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.widget.CompoundButton;
 
 import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.products_listing.ProductViewItem;
@@ -12,9 +14,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ProductCheckedListener implements CompoundButton.OnCheckedChangeListener {
    public final Function2 callback;
-   public final ViewHolderWrapper itemSource;
+   public final AdapterDelegateViewBindingViewHolder itemSource;
 
-   public ProductCheckedListener(Function2 callback, ViewHolderWrapper itemSource) {
+   public ProductCheckedListener(Function2 callback, AdapterDelegateViewBindingViewHolder itemSource) {
       this.callback = callback;
       this.itemSource = itemSource;
    }

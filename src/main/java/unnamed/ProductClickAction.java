@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.products_listing.ProductViewItem;
 
 import kotlin.Unit;
@@ -8,11 +10,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class ProductClickAction implements Function0 {
-    public final BindingProvider $this_with;
+    public final AdapterDelegateViewBindingViewHolder $this_with;
     public final Function1 $onItemClick;
     public final Function2 $onItemPositionClick;
 
-    public ProductClickAction(BindingProvider bindingProvider, Function1 function1, Function2 function2) {
+    public ProductClickAction(AdapterDelegateViewBindingViewHolder bindingProvider, Function1 function1, Function2 function2) {
         this.$this_with = bindingProvider;
         this.$onItemClick = function1;
         this.$onItemPositionClick = function2;
@@ -20,7 +22,7 @@ public final class ProductClickAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        BindingProvider bindingProvider = this.$this_with;
+        AdapterDelegateViewBindingViewHolder bindingProvider = this.$this_with;
         // Products with usesItemClick get the item-only callback. All others get the item and the
         // adapter position, read at click time, which is -1 (NO_POSITION) when the holder is
         // unbound.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 
 import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel;
@@ -8,11 +10,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class ProductClickListener implements View.OnClickListener {
-    public final BindingProvider holder;
+    public final AdapterDelegateViewBindingViewHolder holder;
     public final Function1 onItemClick;
     public final Function2 onItemPositionClick;
 
-    public ProductClickListener(BindingProvider holder, Function1 onItemClick, Function2 onItemPositionClick) {
+    public ProductClickListener(AdapterDelegateViewBindingViewHolder holder, Function1 onItemClick, Function2 onItemPositionClick) {
         this.holder = holder;
         this.onItemClick = onItemClick;
         this.onItemPositionClick = onItemPositionClick;

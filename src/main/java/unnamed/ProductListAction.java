@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
@@ -66,7 +68,7 @@ public final class ProductListAction implements Function1 {
         Object obj5 = this.first;
         switch (i3) {
             case 0:
-                ViewHolderWrapper viewHolderWrapper = (ViewHolderWrapper) obj5;
+                AdapterDelegateViewBindingViewHolder viewHolderWrapper = (AdapterDelegateViewBindingViewHolder) obj5;
                 Function1 function1 = (Function1) obj4;
                 Function1 function12 = (Function1) obj3;
                 Function1 function13 = (Function1) obj2;

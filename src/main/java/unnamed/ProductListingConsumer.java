@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -24,13 +26,13 @@ import www.metro.com.R;
 public final class ProductListingConsumer implements Function1 {
     // 0: forwards a product action, 1: binds a quick filter chip
     public final int variant;
-    public final BindingProvider content;
+    public final AdapterDelegateViewBindingViewHolder content;
     public final Function2 onAction;
 
     /**
      * Variant 0: the callback receives the invoked product together with the item currently bound.
      */
-    public ProductListingConsumer(Function2 function2, BindingProvider bindingProvider) {
+    public ProductListingConsumer(Function2 function2, AdapterDelegateViewBindingViewHolder bindingProvider) {
         this.variant = 0;
         this.onAction = function2;
         this.content = bindingProvider;
@@ -40,7 +42,7 @@ public final class ProductListingConsumer implements Function1 {
      * Variant 1: the arguments come in the opposite order to the other constructor. Swapping them
      * selects variant 0 instead.
      */
-    public ProductListingConsumer(BindingProvider bindingProvider, Function2 function2) {
+    public ProductListingConsumer(AdapterDelegateViewBindingViewHolder bindingProvider, Function2 function2) {
         this.variant = 1;
         this.content = bindingProvider;
         this.onAction = function2;
@@ -50,7 +52,7 @@ public final class ProductListingConsumer implements Function1 {
     public final Object invoke(Object p0) {
         int i = this.variant;
         Function2 function2 = this.onAction;
-        BindingProvider bindingProvider = this.content;
+        AdapterDelegateViewBindingViewHolder bindingProvider = this.content;
         switch (i) {
             case 0:
                 ProductModel it = (ProductModel) p0;

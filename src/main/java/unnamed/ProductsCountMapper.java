@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import ai.valdalix.gravity_sdk.network.GravityRepository;
 
 import app.metro.digital.leto.metro_android.account.creditcards.data.CardholderResponse;
@@ -699,7 +701,7 @@ public final class ProductsCountMapper implements Function1 {
                 return new Resource.Success<>(obj);
             case 27:
                 {
-                    ViewHolderWrapper wrapper = (ViewHolderWrapper) obj;
+                    AdapterDelegateViewBindingViewHolder wrapper = (AdapterDelegateViewBindingViewHolder) obj;
                     // The wrapper is handed to ViewHolderActions with 0 and posted, not run
                     // inline, so that work happens after this call returns.
                     wrapper.post(new ViewHolderActions(wrapper, 0));

@@ -5,5 +5,5 @@ package unnamed
  * equality for any later comparison.
  */
 data class PromoCodesViewItem(
-    val values: ArrayList<PromoCode>
+    val values: ArrayList<PromoCodeUiModel>
 ) : DiffableItem()

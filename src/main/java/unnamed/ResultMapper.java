@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import app.metro.digital.leto.metro_android.core.graphql.exception.GraphQLException;
 
 import com.apollographql.apollo.exception.ApolloException;
@@ -74,7 +76,7 @@ public final class ResultMapper implements Function1
                 return single;
             }
             default: {
-                ViewHolderWrapper holder = (ViewHolderWrapper) input;
+                AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) input;
                 holder.getClass();
                 ((ItemBinding) holder.binding).root.setOnClickListener(new OnClickDelegate(2, holder, mapper));
                 holder.addAction(new ViewPostAction(holder, 1));

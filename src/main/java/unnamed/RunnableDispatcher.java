@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.jvm.functions.Function3;
 
 import android.graphics.Typeface;
@@ -65,7 +67,7 @@ public final class RunnableDispatcher implements Runnable {
                     return;
                 }
             case 3:
-                BindingProvider bindingProvider = (BindingProvider) this.first;
+                AdapterDelegateViewBindingViewHolder bindingProvider = (AdapterDelegateViewBindingViewHolder) this.first;
                 Function3 triFunction = (Function3) this.second;
                 RecyclerView.LayoutManager layoutManager = ((ProductSliderItemBinding) bindingProvider.binding).recyclerView.getLayoutManager();
                 LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;

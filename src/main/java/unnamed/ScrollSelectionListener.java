@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.jvm.functions.Function3;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ScrollSelectionListener extends RecyclerView.OnScrollListener {
     public final Function3<ProductActionInfo, ProductModel, Boolean, Unit> onSelected;
-    public final BindingProvider<ProductActionInfo, ProductSliderItemBinding> viewHolderCallback;
+    public final AdapterDelegateViewBindingViewHolder<ProductActionInfo, ProductSliderItemBinding> viewHolderCallback;
 
-    public ScrollSelectionListener(BindingProvider<ProductActionInfo, ProductSliderItemBinding> bindingProvider, Function3<? super ProductActionInfo, ? super ProductModel, ? super Boolean, Unit> triFunction) {
+    public ScrollSelectionListener(AdapterDelegateViewBindingViewHolder<ProductActionInfo, ProductSliderItemBinding> bindingProvider, Function3<? super ProductActionInfo, ? super ProductModel, ? super Boolean, Unit> triFunction) {
         this.viewHolderCallback = bindingProvider;
         this.onSelected = (Function3<ProductActionInfo, ProductModel, Boolean, Unit>) triFunction;
     }

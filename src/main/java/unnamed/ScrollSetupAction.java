@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.utils.ViewVisibilityTracker;
 
 import kotlin.Unit;
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 public final class ScrollSetupAction implements Function0
 {
     public final ScrollAttacher scrollAttacher;
-    public final ViewHolderWrapper holder;
+    public final AdapterDelegateViewBindingViewHolder holder;
     public final ScrollTracker scrollTracker;
     public final ViewVisibilityTracker detachAction;
     public final ScrollListener scrollListener;
@@ -22,7 +24,7 @@ public final class ScrollSetupAction implements Function0
 
     public ScrollSetupAction(
         ScrollAttacher scrollAttacher,
-        ViewHolderWrapper holder,
+        AdapterDelegateViewBindingViewHolder holder,
         ScrollTracker scrollTracker,
         ViewVisibilityTracker detachAction,
         ScrollListener scrollListener,
@@ -42,7 +44,7 @@ public final class ScrollSetupAction implements Function0
     public final Object invoke()
     {
         ScrollAttacher scrollAttacher = this.scrollAttacher;
-        ViewHolderWrapper holder = this.holder;
+        AdapterDelegateViewBindingViewHolder holder = this.holder;
         // The attacher is optional; without it only the trackers and the scroll listener are set
         // up.
         if (scrollAttacher != null) {

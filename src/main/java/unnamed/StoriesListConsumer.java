@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.content.Context;
 
 import app.metro.digital.leto.metro_android.core.skeleton.SkeletonView;
@@ -18,13 +20,13 @@ import kotlin.jvm.functions.Function1;
  * never read.
  */
 public final class StoriesListConsumer implements Function1 {
-    public final ViewHolderWrapper viewHolder;
+    public final AdapterDelegateViewBindingViewHolder viewHolder;
     public final Function0 onLoadingStart;
     public final Function1 onStoryOpen;
     public final Function0 onListEmpty;
     public final Function1 onStoryClose;
 
-    public StoriesListConsumer(ViewHolderWrapper viewHolder, Function0 onLoadingStart, Function1 onStoryOpen, Function0 onListEmpty, Function1 onStoryClose) {
+    public StoriesListConsumer(AdapterDelegateViewBindingViewHolder viewHolder, Function0 onLoadingStart, Function1 onStoryOpen, Function0 onListEmpty, Function1 onStoryClose) {
         this.viewHolder = viewHolder;
         this.onLoadingStart = onLoadingStart;
         this.onStoryOpen = onStoryOpen;
@@ -35,7 +37,7 @@ public final class StoriesListConsumer implements Function1 {
     @Override
     public final Object invoke(Object list) {
         ((List) list).getClass();
-        ViewHolderWrapper holder = this.viewHolder;
+        AdapterDelegateViewBindingViewHolder holder = this.viewHolder;
         StoriesViewBinding binding = (StoriesViewBinding) holder.binding;
         LoadState3 loadState = ((StoriesUiState) holder.state()).loadState;
         if (loadState instanceof LoadState3.NeedToLoadState) {

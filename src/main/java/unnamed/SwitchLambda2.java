@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,7 +48,7 @@ public final class SwitchLambda2 implements Function1 {
         Object s = this.first;
         switch (i) {
             case 0: {
-                final BindingProvider provider = (BindingProvider) s;
+                final AdapterDelegateViewBindingViewHolder provider = (AdapterDelegateViewBindingViewHolder) s;
                 final DispatchFunction16 listener = (DispatchFunction16) o;
                 // Binds an attribute filter row. The title and checkbox mirror the filter, and
                 // then the row is enabled or disabled.

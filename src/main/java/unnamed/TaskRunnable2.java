@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Trace;
@@ -122,7 +124,7 @@ public final class TaskRunnable2 implements Runnable {
                 ((PendingRefresh) target).refresh();
                 return;
             case 4:
-                ViewParent parent = ((BindingProvider) target).itemView.getParent();
+                ViewParent parent = ((AdapterDelegateViewBindingViewHolder) target).itemView.getParent();
                 // An item that is detached, or whose parent is not a RecyclerView, does nothing.
                 if (parent instanceof RecyclerView) {
                     obj = (RecyclerView) parent;

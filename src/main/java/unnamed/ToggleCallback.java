@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 
 import kotlin.Unit;
@@ -12,9 +14,9 @@ import kotlin.jvm.functions.Function2;
 public final class ToggleCallback implements Function2 {
     public final int id;
     public final Function2 callback;
-    public final BindingProvider provider;
+    public final AdapterDelegateViewBindingViewHolder provider;
 
-    public ToggleCallback(Function2 callback, BindingProvider provider, int id) {
+    public ToggleCallback(Function2 callback, AdapterDelegateViewBindingViewHolder provider, int id) {
         this.id = id;
         this.callback = callback;
         this.provider = provider;
@@ -23,7 +25,7 @@ public final class ToggleCallback implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.id;
-        BindingProvider provider = this.provider;
+        AdapterDelegateViewBindingViewHolder provider = this.provider;
         Function2 callback = this.callback;
         View view = (View) obj;
         Boolean bool = (Boolean) obj2;

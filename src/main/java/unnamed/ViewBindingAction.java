@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
@@ -28,7 +30,7 @@ public final class ViewBindingAction implements Function1 {
         Function1 function1 = this.block;
         switch (n) {
             case 0: {
-                BindingProvider object2 = (BindingProvider)object;
+                AdapterDelegateViewBindingViewHolder object2 = (AdapterDelegateViewBindingViewHolder)object;
                 ListItemCategoryMenuBinding binding = (ListItemCategoryMenuBinding)object2.binding;
                 // The composition is disposed on window detach or pool release, so recycled items
                 // do not keep stale compositions.
@@ -42,7 +44,7 @@ public final class ViewBindingAction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                BindingProvider provider = (BindingProvider)object;
+                AdapterDelegateViewBindingViewHolder provider = (AdapterDelegateViewBindingViewHolder)object;
                 ((CardBinding)provider.binding).cardView.setOnClickListener(new ClickHandler2(0, provider, function1));
                 provider.addOnUnbind(new ListItemBinder2(provider, 0));
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.metro.digital.leto.metro_android.emergency_notification.domain.EmergencyNotificationInfo;
@@ -26,7 +28,7 @@ public final class ViewContentOrSingleMapper implements Function1 {
         Function1 function1 = this.action;
         switch (this.mode) {
             case 0:
-                ViewHolderWrapper viewHolderWrapper = (ViewHolderWrapper) obj;
+                AdapterDelegateViewBindingViewHolder viewHolderWrapper = (AdapterDelegateViewBindingViewHolder) obj;
                 viewHolderWrapper.getClass();
                 // The Compose content and the bind callback below share this state. It starts with
                 // 0L, GRAY, an empty string and false.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -12,9 +14,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ViewHolderBinder implements Function1 {
     public final int kind;
-    public final ViewHolderWrapper viewHolder;
+    public final AdapterDelegateViewBindingViewHolder viewHolder;
 
-    public ViewHolderBinder(final ViewHolderWrapper viewHolder, final int kind) {
+    public ViewHolderBinder(final AdapterDelegateViewBindingViewHolder viewHolder, final int kind) {
         this.kind = kind;
         this.viewHolder = viewHolder;
     }

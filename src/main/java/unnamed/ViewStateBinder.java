@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.jvm.functions.Function3;
 
 import android.view.View;
@@ -15,13 +17,13 @@ import kotlin.jvm.functions.Function1;
  * divider.
  */
 public final class ViewStateBinder implements Function1 {
-    public final BindingProvider holder;
+    public final AdapterDelegateViewBindingViewHolder holder;
     public final BannersAdapter viewState;
     public final ScrollAttacher binder;
     public final ScrollTracker callback;
     public final Function3 clickHandler;
 
-    public ViewStateBinder(BindingProvider holder, BannersAdapter viewState, ScrollAttacher binder,
+    public ViewStateBinder(AdapterDelegateViewBindingViewHolder holder, BannersAdapter viewState, ScrollAttacher binder,
                            ScrollTracker callback, Function3 clickHandler) {
         this.holder = holder;
         this.viewState = viewState;
@@ -32,7 +34,7 @@ public final class ViewStateBinder implements Function1 {
 
     @Override
     public final Object invoke(Object items) {
-        BindingProvider holder = this.holder;
+        AdapterDelegateViewBindingViewHolder holder = this.holder;
         ProductSliderItem item = (ProductSliderItem) holder.getItem();
         ProductSliderBinding binding = (ProductSliderBinding) holder.binding;
         TextView title = binding.title;

@@ -13,6 +13,8 @@ import unnamed.RecommendationEvents
 import unnamed.RecommendationsSection
 import unnamed.Resource2
 import unnamed.appDimensions
+import unnamed.Product
+import unnamed.RecommendationsActions
 
 /** Renders the item at an index of the recommendation grid. */
 class RecommendationItemContent(
@@ -54,5 +56,21 @@ class RecommendationItemContent(
                 paddingBottom = paddingBottom
             )
         }
+    }
+}
+
+/**
+ * The row variant (a LazyRow of product cards): draws the card at an index and passes the row
+ * title to every product action.
+ */
+class RecommendationRowItemContent(
+    private val items: List<Product>,
+    private val style: RecommendationsActions,
+    private val title: String,
+) {
+    @Composable
+    operator fun invoke(index: Int) {
+        val product = items[index]
+        RecommendationCard(title, product, style.productActions)
     }
 }

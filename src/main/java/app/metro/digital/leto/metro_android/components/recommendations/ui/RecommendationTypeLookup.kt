@@ -3,7 +3,7 @@ package app.metro.digital.leto.metro_android.components.recommendations.ui
 import app.metro.digital.leto.metro_android.components.recommendations.state.RecommendationListUi
 
 import unnamed.ProductUi
-import unnamed.RecommendationsSection
+import unnamed.isSeeAllPosition
 import unnamed.Resource2
 
 /** Resolves the content type of the item at an index of the recommendation grid. */
@@ -16,7 +16,7 @@ class RecommendationTypeLookup(
         val product = items[index] as ProductUi
         // Uses the same see-all test as RecommendationItemContent, so the content type always
         // matches the composable rendered at that index.
-        return if (RecommendationsSection.isSeeAllPosition(
+        return if (isSeeAllPosition(
                 holder.data as RecommendationListUi,
                 index
             )

@@ -150,7 +150,7 @@ fun RecommendationsContent(
                     key = RecommendationItemKey({ it.hashCode() }, products),
                     contentType = RecommendationItemType({ null }, products),
                 ) { index ->
-                    RecommendationItemContent(products, actions, title).invoke(index)
+                    RecommendationRowItemContent(products, actions, title).invoke(index)
                 }
             }
         }

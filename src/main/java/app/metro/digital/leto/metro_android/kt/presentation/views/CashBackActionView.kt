@@ -45,7 +45,7 @@ class CashBackActionView @JvmOverloads constructor(
 
     var title: String
         set(value) {
-            value.saveTranslate({ binding.simpleActionTitle.text = it })
+            saveTranslate(value) { binding.simpleActionTitle.text = it }
         }
         get() = binding.simpleActionTitle.text.toString()
 
@@ -62,6 +62,23 @@ class CashBackActionView @JvmOverloads constructor(
                 is CashBackState.Success -> getCashbackText(value.cashbackAmount)
             }
         }
+
+    /**
+     * This property has no backing field, so it can be used in init even though it is declared
+     * later.
+     */
+    private var arrowViewBackground: Drawable
+        get() = background
+        set(value) {
+            background = value
+        }
+
+    private var arrowImageEnabled: Boolean
+        set(value) {
+            binding.imageView3.toggleVisibility(value)
+        }
+        get() = binding.imageView3.isVisible()
+
 
     init {
         isClickable = true
@@ -88,23 +105,6 @@ class CashBackActionView @JvmOverloads constructor(
             listener?.invoke()
         }
     }
-
-    /**
-     * This property has no backing field, so it can be used in init even though it is declared
-     * later.
-     */
-    private var arrowViewBackground: Drawable
-        get() = background
-        set(value) {
-            background = value
-        }
-
-    private var arrowImageEnabled: Boolean
-        set(value) {
-            binding.imageView3.toggleVisibility(value)
-        }
-        get() = binding.imageView3.isVisible()
-
 
     fun onClick(listener: () -> Unit) {
         this.listener = listener

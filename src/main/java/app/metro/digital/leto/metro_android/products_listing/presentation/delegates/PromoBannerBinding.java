@@ -1,5 +1,7 @@
 package app.metro.digital.leto.metro_android.products_listing.presentation.delegates;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import java.util.Objects;
 
 import kotlin.Unit;
@@ -12,7 +14,6 @@ import unnamed.BannerBinder;
 import unnamed.BannerTrackerCallback;
 import unnamed.BannerVisibilityCallback;
 import unnamed.ListItemPromoBannerBinding;
-import unnamed.ViewHolderWrapper;
 
 /**
  * Sets up a plain promo banner view holder. It mirrors PromoBannerCardQrBinding, but with the
@@ -35,7 +36,7 @@ public final class PromoBannerBinding implements Function1 {
   
   @Override
   public final Object invoke(Object item) {
-    final ViewHolderWrapper holder = (ViewHolderWrapper)item;
+    final AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder)item;
     ListItemPromoBannerBinding binding = (ListItemPromoBannerBinding)holder.binding;
     ViewVisibilityTracker clickTracker = new ViewVisibilityTracker(Objects.requireNonNull(binding.root), new BannerTrackerCallback(3, this.clickAction, holder));
     // This tracker uses the same root as the click tracker and adds the half-visibility listener.

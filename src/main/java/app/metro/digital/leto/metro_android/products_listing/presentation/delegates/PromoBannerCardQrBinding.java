@@ -1,5 +1,7 @@
 package app.metro.digital.leto.metro_android.products_listing.presentation.delegates;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import java.util.Objects;
 
 import kotlin.Unit;
@@ -12,7 +14,6 @@ import unnamed.CardQrBinder;
 import unnamed.CardQrTrackerCallback;
 import unnamed.CardQrVisibilityCallback;
 import unnamed.ListItemPromoBannerCardQrBinding;
-import unnamed.ViewHolderWrapper;
 
 /**
  * Sets up a card QR banner view holder: it builds the trackers, hands them to the attach handler
@@ -35,7 +36,7 @@ public final class PromoBannerCardQrBinding implements Function1 {
   
   @Override
   public final Object invoke(Object item) {
-    final ViewHolderWrapper holder = (ViewHolderWrapper)item;
+    final AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder)item;
     ListItemPromoBannerCardQrBinding binding = (ListItemPromoBannerCardQrBinding)holder.binding;
     // The click tracker and the visibility tracker both watch the same root view, and each gets
     // this holder.

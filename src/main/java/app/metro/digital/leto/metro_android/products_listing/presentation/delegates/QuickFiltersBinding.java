@@ -1,5 +1,7 @@
 package app.metro.digital.leto.metro_android.products_listing.presentation.delegates;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -21,7 +23,6 @@ import unnamed.RecyclerViewBindingAdapter;
 import unnamed.SelectAllListenerFactory;
 import unnamed.TypeMatcher;
 import unnamed.ViewBindingFactory;
-import unnamed.ViewHolderWrapper;
 
 /**
  * Sets up a quick filters row. Each holder gets its own inner adapter and layout manager, so rows
@@ -40,7 +41,7 @@ public final class QuickFiltersBinding implements Function1 {
   
   @Override
   public final Object invoke(Object item) {
-    final ViewHolderWrapper holder = (ViewHolderWrapper)item;
+    final AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder)item;
     DiffItemCallback diffItemCallback = DiffListFactory.ITEM_CALLBACK;
     QuickFiltersDelegateKt$quickFilterAdapterDelegate$1 quickFilterAdapterDelegate = QuickFiltersDelegateKt$quickFilterAdapterDelegate$1.INSTANCE;
     // The chip initializer gets the click and selection listeners. removeListener only reaches the

@@ -1,5 +1,7 @@
 package app.metro.digital.leto.metro_android.products_listing.presentation.delegates;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.content.res.ColorStateList;
 import android.view.View;
 
@@ -14,7 +16,6 @@ import unnamed.ListItemQuickFilterBinding;
 import unnamed.ListingTypeCheck;
 import unnamed.QuickFilter;
 import unnamed.ViewBindingFactory;
-import unnamed.ViewHolderWrapper;
 
 import www.metro.com.R;
 
@@ -23,7 +24,7 @@ public final class QuickFiltersDelegate {
    * The background drawable is reset before the tint on every call, so the result depends only on
    * isSelected: blue_20 when selected, black_10 otherwise.
    */
-  public static final void applyChipBackground(ViewHolderWrapper<QuickFilter, ListItemQuickFilterBinding> holder, boolean isSelected) {
+  public static final void applyChipBackground(AdapterDelegateViewBindingViewHolder<QuickFilter, ListItemQuickFilterBinding> holder, boolean isSelected) {
     int colorRes = isSelected ? R.color.blue_20 : R.color.black_10;
     View chip = holder.binding.chip;
     chip.setBackground(chip.getContext().getDrawable(R.drawable.bg_corners_8dp));

@@ -1,5 +1,7 @@
 package app.metro.digital.leto.metro_android.products_listing.presentation.delegates;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -17,7 +19,6 @@ import unnamed.QuickFilterSkeletonItemInitializer;
 import unnamed.QuickFilterSkeletonTypeCheck;
 import unnamed.RecyclerViewBindingAdapter;
 import unnamed.ViewBindingFactory;
-import unnamed.ViewHolderWrapper;
 
 /**
  * The skeleton version of QuickFiltersBinding: the same flexbox chip list, but with placeholder
@@ -26,7 +27,7 @@ import unnamed.ViewHolderWrapper;
 public final class QuickFiltersSkeletonBinding implements Function1 {
   @Override
   public final Object invoke(Object item) {
-    final ViewHolderWrapper holder = (ViewHolderWrapper)item;
+    final AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder)item;
     DiffItemCallback diffItemCallback = DiffListFactory.ITEM_CALLBACK;
     QuickFiltersSkeletonAdapterDelegateKt$quickFilterItemSkeletonAdapterDelegate$1 quickFilterAdapterDelegate = QuickFiltersSkeletonAdapterDelegateKt$quickFilterItemSkeletonAdapterDelegate$1.INSTANCE;
     BindingItemDelegate skeletonItemDelegate = new BindingItemDelegate<>(new ViewBindingFactory((BindingInflater)quickFilterAdapterDelegate), QuickFilterSkeletonTypeCheck.QUICK_FILTER_SKELETON, new QuickFilterSkeletonItemInitializer(28));

@@ -1,5 +1,7 @@
 package app.metro.digital.leto.metro_android.search_suggestions.ui.delegates;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -18,7 +20,6 @@ import unnamed.ResendCodeMapper;
 import unnamed.SearchSuggestionsListBinding;
 import kotlin.jvm.functions.Function3;
 import unnamed.ViewBindingFactory;
-import unnamed.ViewHolderWrapper;
 
 /**
  * Binds the nested suggestions list. Each holder gets its own inner adapter, so separate holders
@@ -33,7 +34,7 @@ public final class SearchSuggestionsListBinder implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        ViewHolderWrapper holder = (ViewHolderWrapper) p1;
+        AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) p1;
         holder.getClass();
         DiffItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
         final BannersAdapter adapter = DiffListFactory.create(new AdapterDelegate(

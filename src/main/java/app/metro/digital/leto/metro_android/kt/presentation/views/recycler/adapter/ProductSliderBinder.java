@@ -1,5 +1,7 @@
 package app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +33,6 @@ import unnamed.ScrollSetupAction;
 import unnamed.ScrollTracker;
 import unnamed.SpacingItemDecoration3;
 import kotlin.jvm.functions.Function3;
-import unnamed.ViewHolderWrapper;
 import unnamed.ViewStateBinder;
 import unnamed.VisibilityCheck;
 
@@ -72,7 +73,7 @@ public final class ProductSliderBinder implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ViewHolderWrapper viewHolder = (ViewHolderWrapper) obj;
+        AdapterDelegateViewBindingViewHolder viewHolder = (AdapterDelegateViewBindingViewHolder) obj;
         ScrollTracker scrollPositionListener = new ScrollTracker(viewHolder);
         Function3 itemBinder = this.itemBinder;
         ScrollListener scrollListener = new ScrollListener(viewHolder, itemBinder);

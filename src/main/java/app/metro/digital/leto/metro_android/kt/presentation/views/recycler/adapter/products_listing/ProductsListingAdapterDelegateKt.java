@@ -1,5 +1,7 @@
 package app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.products_listing;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.animation.ValueAnimator;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -29,7 +31,6 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.AddToBasketClickListener;
 import unnamed.AgeLimitClickListener;
-import unnamed.BindingProvider;
 import unnamed.CoilComposeUtils;
 import unnamed.CollectionUtils;
 import unnamed.DefaultItemIdProvider;
@@ -73,7 +74,7 @@ public final class ProductsListingAdapterDelegateKt {
      * This restores the default price layout, with the price visible and the progress views and
      * hint GONE (8).
      */
-    public static final void resetPriceViews(BindingProvider<ProductViewItem, ItemListingProductBinding> holder) {
+    public static final void resetPriceViews(AdapterDelegateViewBindingViewHolder<ProductViewItem, ItemListingProductBinding> holder) {
         ItemListingProductBinding binding = holder.binding;
         binding.priceContainer.setVisibility(View.VISIBLE);
         binding.progressContainer.setVisibility(8);
@@ -114,7 +115,7 @@ public final class ProductsListingAdapterDelegateKt {
      * outOfStock alone, then onlyInMall, then inBasket (TopUp), else AddToBasket. A listener is
      * set on every branch so a recycled view never keeps the previous item's handler.
      */
-    public static final void bindBasketControls(BindingProvider<ProductViewItem, ItemListingProductBinding> holder, Function1<? super ProductViewItem, Unit> onAgeLimitClick, Function1<? super ProductViewItem, Unit> onComingSoonClick, Function1<? super ProductViewItem, Unit> onArrivalClick, Function2<? super ProductViewItem, ? super Integer, Unit> onAddToBasketClick) {
+    public static final void bindBasketControls(AdapterDelegateViewBindingViewHolder<ProductViewItem, ItemListingProductBinding> holder, Function1<? super ProductViewItem, Unit> onAgeLimitClick, Function1<? super ProductViewItem, Unit> onComingSoonClick, Function1<? super ProductViewItem, Unit> onArrivalClick, Function2<? super ProductViewItem, ? super Integer, Unit> onAddToBasketClick) {
         BasketControlsCompact basketControls = holder.binding.basketControls;
         ProductViewItem.ProductCartItem cartItem = holder.getItem().getCartItem();
         boolean isAvailable = cartItem.onlyInMall;
@@ -148,7 +149,7 @@ public final class ProductsListingAdapterDelegateKt {
         }
     }
 
-    public static final void bindCheckbox(BindingProvider<ProductViewItem, ItemListingProductBinding> holder, Function2<? super Integer, ? super Boolean, Unit> onCheckedChange, boolean isMultiEditable, boolean isSelected) {
+    public static final void bindCheckbox(AdapterDelegateViewBindingViewHolder<ProductViewItem, ItemListingProductBinding> holder, Function2<? super Integer, ? super Boolean, Unit> onCheckedChange, boolean isMultiEditable, boolean isSelected) {
         MetroCheckBox checkBox = holder.binding.checkBox;
         // The listener is detached before the state is set, so restoring the checked state on a
         // recycled row never reports a change to onCheckedChange for this item.
@@ -160,7 +161,7 @@ public final class ProductsListingAdapterDelegateKt {
         checkBox.setOnCheckedChangeListener(new ProductCheckedListener(onCheckedChange, holder));
     }
 
-    public static final void bindProductDetails(BindingProvider<ProductViewItem, ItemListingProductBinding> holder, ArrayList<ValueAnimator> animators) {
+    public static final void bindProductDetails(AdapterDelegateViewBindingViewHolder<ProductViewItem, ItemListingProductBinding> holder, ArrayList<ValueAnimator> animators) {
         // Every comma in the formatted quantity becomes a dot, so "1,5" is shown as "1.5" whatever
         // the formatter produced.
         String quantityStr = PriceFormatter.formatQuantityWithUnit(
@@ -382,7 +383,7 @@ public final class ProductsListingAdapterDelegateKt {
         }
     }
 
-    public static final void bindFavoriteIcon(BindingProvider<ProductViewItem, ItemListingProductBinding> holder) {
+    public static final void bindFavoriteIcon(AdapterDelegateViewBindingViewHolder<ProductViewItem, ItemListingProductBinding> holder) {
         ItemListingProductBinding binding = holder.binding;
         // Age-limited items hide the favorite icon.
         binding.favoriteIcon.setVisibility(!holder.getItem().getCartItem().ageLimited ? View.VISIBLE : View.GONE);

@@ -1,5 +1,7 @@
 package app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.promotions;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import java.util.Objects;
 
 import kotlin.Unit;
@@ -11,7 +13,6 @@ import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.utils
 import unnamed.BannerItemBinder;
 import unnamed.BannerViewHolder;
 import unnamed.BannerVisibilityHandler;
-import unnamed.BindingProvider;
 import unnamed.ClickListener;
 import unnamed.TrackerAttachCallback;
 
@@ -28,7 +29,7 @@ public final class SingleBannerBinder implements Function1 {
 
   @Override
   public final Object invoke(Object obj) {
-    BindingProvider bindingProvider = (BindingProvider) obj;
+    AdapterDelegateViewBindingViewHolder bindingProvider = (AdapterDelegateViewBindingViewHolder) obj;
     // requireNonNull fails fast when the binding has no view, because the tracker must observe
     // that view.
     ViewVisibilityTracker viewVisibilityTracker = new ViewVisibilityTracker(Objects.requireNonNull(((BannerViewHolder) bindingProvider.binding).view), SingleBannerAdapterDelegateKt$singleBanner$2$bannerHalfVisibilityListener$1.INSTANCE, new BannerVisibilityHandler(bindingProvider));
