@@ -4,9 +4,9 @@ import java.util.LinkedHashMap;
 
 public final class RemoteConfigDto {
 
-    public final LinkedHashMap remoteConfigMap;
+    public final LinkedHashMap<String, String> remoteConfigMap;
 
-    public RemoteConfigDto(LinkedHashMap linkedHashMap) {
+    public RemoteConfigDto(LinkedHashMap<String, String> linkedHashMap) {
         this.remoteConfigMap = linkedHashMap;
     }
 

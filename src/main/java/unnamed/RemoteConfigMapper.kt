@@ -7,8 +7,8 @@ import com.google.gson.Gson
  * Entries are kept in the source map's iteration order; an empty map yields an empty list, and
  * keys never repeat.
  */
-class RemoteConfigMapper(private val gson: Gson) : Mapper<RemoteConfigDto, RemoteConfigEntity> {
-    override fun map(source: RemoteConfigDto): List<RemoteConfigEntity> {
+class RemoteConfigMapper(val gson: Gson) : Mapper2<RemoteConfigDto, RemoteConfigEntity> {
+    override fun mapDtoToEntityList(source: RemoteConfigDto): List<RemoteConfigEntity> {
         // Only entries whose key matches a known RemoteConfigKey are kept
         val entries = source.remoteConfigMap.entries
             .map { (key, value) -> RemoteConfigEntity(key, value) }

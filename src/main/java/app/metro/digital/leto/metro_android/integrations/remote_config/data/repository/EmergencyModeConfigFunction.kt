@@ -1,10 +1,10 @@
 package app.metro.digital.leto.metro_android.integrations.remote_config.data.repository
 
+import app.metro.digital.leto.metro_android.helpers.orFalse
 import unnamed.EmergencyMode
 import unnamed.EmergencyModeDto
 import unnamed.RemoteConfigEntity
 import unnamed.RemoteConfigMapper
-import unnamed.orDefault
 
 class EmergencyModeConfigFunction(
     private val remoteConfigMapperFieldGetter: RemoteConfigMapper
@@ -27,7 +27,7 @@ class EmergencyModeConfigFunction(
         )
 
         // Emergency mode only applies while 485 is below the configured version limit.
-        val versionMatches = emergencyModeDto.version?.let { 485 < it }.orDefault()
+        val versionMatches = emergencyModeDto.version?.let { 485 < it }.orFalse()
         // Both the remote flag and the version check must hold. Example: limit 500 keeps the flag,
         // limit 400 forces disabled.
         val enabled = emergencyModeDto.enabled && versionMatches
