@@ -5,6 +5,8 @@ import app.metro.digital.leto.metro_android.image_zoom.presentation.ImageZoom
 import app.metro.digital.leto.metro_android.product_details.domain.ProductByArticlesReceiver
 import app.metro.digital.leto.metro_android.product_details.domain.model.MultiCardCharacteristicFilter
 import app.metro.digital.leto.metro_android.product_details.domain.model.MultiCardFilter
+import app.metro.digital.leto.metro_android.product_details.messages.ProductDetailsMessage.ProductDetailsAction
+import app.metro.digital.leto.metro_android.product_details.tea.ProductDetailsSideEffect
 import app.metro.digital.leto.metro_android.products.domain.ArticlesMapper
 import app.metro.digital.leto.metro_android.products.domain.SelectedFilter
 import app.metro.digital.leto.metro_android.products_listing.presentation.model.AnalyticsProductSource
