@@ -1,5 +1,6 @@
 package unnamed
 
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import app.metro.digital.leto.metro_android.general_store.product.ProductInfo
 
 /**

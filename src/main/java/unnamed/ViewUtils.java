@@ -7,6 +7,11 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
 import kotlin.text.StringsKt;
 
 import www.metro.com.R;
@@ -33,14 +38,16 @@ public final class ViewUtils {
     }
 
     public static void loadImage(ImageView imageView, String str) {
-        // When str is null or rejected by P, the view is hidden with GONE (8) instead of showing a
+        // When str is null or blank, the view is hidden with GONE (8) instead of showing a
         // placeholder.
-        if (str != null && !StringsKt.P(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             imageView.setVisibility(0);
             Context context = imageView.getContext();
-            ((GlideRequest) ((GlideRequest) ((GlideRequest) ((GlideRequest) com.bumptech.glide.a.c(context).o(str)
-                    .K(new CenterCrop(1), new RoundedCorners(context.getResources().getDimensionPixelSize(R.dimen.size_12))))
-                    .w(R.drawable.placeholder_image)).g(CacheStrategy.d)).w(R.drawable.placeholder_image)).T(imageView);
+            Glide.with(context).load(str)
+                    .transform(new CenterCrop(), new RoundedCorners(context.getResources().getDimensionPixelSize(R.dimen.size_12)))
+                    .placeholder(R.drawable.placeholder_image)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .into(imageView);
             return;
         }
         imageView.setVisibility(8);

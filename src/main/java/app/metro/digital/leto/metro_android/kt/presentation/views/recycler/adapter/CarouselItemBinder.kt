@@ -1,10 +1,11 @@
 package app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter
 
+import android.view.View
 import android.view.ViewGroup
 import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.utils.ViewVisibilityTracker
 import unnamed.ItemBannerBinding
 import unnamed.ViewHolderWrapper
-import unnamed.getColumnWidth
+import unnamed.ViewUtils
 
 class CarouselItemBinder(
   private val primaryAction: (ViewHolderWrapper<Any, ItemBannerBinding>, Int, Boolean) -> Unit,
@@ -17,21 +18,17 @@ class CarouselItemBinder(
     with(holder.binding) {
       // Position is read inside each callback rather than captured here, because
       // bindingAdapterPosition changes as the holder is reused.
-      val primaryVisibilityListener = ViewVisibilityTracker(root) { isVisible: Boolean ->
+      val primaryVisibilityListener = ViewVisibilityTracker(root) { _: View, isVisible: Boolean ->
         primaryAction(holder, holder.bindingAdapterPosition, isVisible)
       }
-      // The predicate fires visibilityAction only once at least HALF_VISIBILITY of the view is
-      // shown.
-      val halfVisibilityListener = ViewVisibilityTracker(
-        root,
-        { visibleFraction: Float -> visibleFraction >= ViewVisibilityTracker.HALF_VISIBILITY },
-      ) {
-        visibilityAction(holder, holder.bindingAdapterPosition)
+      // visibilityAction fires each time the view becomes at least half visible.
+      val halfVisibilityListener = ViewVisibilityTracker(root, HalfViewVisibilityListener) { _: View, isHalfVisible: Boolean ->
+        if (isHalfVisible) visibilityAction(holder, holder.bindingAdapterPosition)
       }
 
       // Each item takes 80% of the column width so the next one peeks in
       with(root.layoutParams as ViewGroup.LayoutParams) {
-        val columnWidth = holder.context.getColumnWidth()
+        val columnWidth = ViewUtils.getColumnWidth(holder.context)
         // A 400 px column gives 320 px; toInt drops any fraction.
         val pagerVarietyWidth = .8 * columnWidth
         width = pagerVarietyWidth.toInt()
@@ -41,11 +38,11 @@ class CarouselItemBinder(
 
       // Both trackers are created above and started on bind.
       holder.bind {
-        primaryVisibilityListener.startTracking()
-        halfVisibilityListener.startTracking()
+        primaryVisibilityListener.attach()
+        halfVisibilityListener.attach()
       }
 
-      holder.onRecycled {
+      holder.onViewRecycled {
         recycleAction(holder)
       }
     }
