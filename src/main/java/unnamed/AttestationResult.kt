@@ -5,7 +5,7 @@ import app.metro.digital.leto.metro_android.core.optional.Optional
 
 import www.metro.com.R
 
-internal sealed interface AttestationResult {
+sealed interface AttestationResult {
     data object UpdateRequired : AttestationResult
 
     data class Success(

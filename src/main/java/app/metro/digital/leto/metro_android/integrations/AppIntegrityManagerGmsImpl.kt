@@ -8,23 +8,20 @@ import com.google.android.play.core.integrity.IntegrityServiceException
 import com.google.android.play.core.integrity.IntegrityTokenRequest
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 
-import app.metro.digital.leto.metro_android.core.rx.TaskFlowableOnSubscribe
+import app.metro.digital.leto.metro_android.core.rx.mapOptional
+import app.metro.digital.leto.metro_android.core.rx.retryWithExponentialBackoff
+import app.metro.digital.leto.metro_android.core.rx.toFlowable
 
 import unnamed.AttestationResult
-import unnamed.IntegrityResultMapper
-import unnamed.JsonErrors
 import app.metro.digital.leto.metro_android.core.optional.None
 import app.metro.digital.leto.metro_android.core.optional.Optional
-import unnamed.RetryHandler
-import unnamed.RetryPolicy
+import app.metro.digital.leto.metro_android.core.optional.orElse
+import app.metro.digital.leto.metro_android.core.optional.toOptional
 import unnamed.SchedulerProvider
 import unnamed.SearchSource2
 import app.metro.digital.leto.metro_android.core.optional.Some
-import unnamed.StringLimits
-import unnamed.TokenResponseMapper
 
 class AppIntegrityManagerGmsImpl(
     val integrityManager: IntegrityManager,
@@ -46,15 +43,15 @@ class AppIntegrityManagerGmsImpl(
         return if (this.mode == 0) {
             // The nonce is Base64 of "<id or AppIntegrity>:<millis>". For example, "AppIntegrity:"
             // plus 13 digits is 26 bytes, which encodes to 36 URL-safe chars.
-            val bytes = (JsonErrors.orElse(e, "AppIntegrity") + ":" + System.currentTimeMillis())
+            val bytes = (e.orElse("AppIntegrity") + ":" + System.currentTimeMillis())
                 .toByteArray(Charsets.UTF_8)
             val nonce = Base64.encodeToString(bytes, Base64.URL_SAFE or Base64.NO_WRAP)
             // Truncation caps the nonce at 250 chars, so a long id loses its tail, including the
             // timestamp.
-            Flowable.just(JsonErrors.toOptional(StringLimits.truncate(250, nonce)))
+            Flowable.just(nonce.take(250).toOptional())
                 .flatMap(::requestAppIntegrityTokenIfPossible)
                 .doOnError(::logAppIntegrityError)
-                .map(IntegrityResultMapper(0))
+                .map<AttestationResult> { AttestationResult.Success(it) }
                 .onErrorReturn(::getUpdateRequiredOrThrow)
         } else {
             Flowable.just(AttestationResult.UpdateRequired)
@@ -74,9 +71,9 @@ class AppIntegrityManagerGmsImpl(
                 buildIntegrityTokenRequest
             )
             // The mapper runs before retryWhen, so a mapping failure is also retried.
-            Flowable.create(TaskFlowableOnSubscribe(task), BackpressureStrategy.LATEST)
-                .map(TokenResponseMapper(1))
-                .retryWhen(RetryHandler(2, this.schedulerProvider.scheduler(), RetryPolicy(1)))
+            task.toFlowable()
+                .mapOptional { it.token() }
+                .retryWithExponentialBackoff(scheduler = this.schedulerProvider.io())
         }
     }
 
