@@ -54,7 +54,7 @@ public final class GradientBadgeSpan extends ReplacementSpan {
 
    @Override
    public final int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fontMetrics) {
-      return CashbackConverter.roundToInt(paint.measureText(text, start, end) + this.paddingStart + this.paddingEnd + this.startOffset);
+      return kotlin.math.MathKt.roundToInt(paint.measureText(text, start, end) + this.paddingStart + this.paddingEnd + this.startOffset);
    }
 
    public GradientBadgeSpan(float cornerRadius, float paddingStart, float paddingEnd, float paddingTop, float paddingBottom, float startOffset, int[] gradientColors) {

@@ -1,7 +1,15 @@
 package unnamed
 
-sealed class ViewItem : KeyedItem()
+/**
+ * A row of a diffed list: rows with equal [itemKey] are the same row (by default the row itself),
+ * and [getChangePayload] tells what changed in a row for a partial rebind (null rebinds it whole).
+ */
+abstract class ViewItem
 {
+	open fun itemKey(): Any = this
+
+	open fun getChangePayload(newItem: ViewItem): Any? = null
+
 	data class BadgeViewItem(
 		val imageUrl: String?,
 		val badgeBgColors: String?
@@ -10,7 +18,7 @@ sealed class ViewItem : KeyedItem()
 		/**
 		 * A null image URL keys as empty, so all such items share one key.
 		 */
-		override fun key(): Any = imageUrl.orEmpty()
+		override fun itemKey(): Any = imageUrl.orEmpty()
 	}
 
 	data class ImageViewItem(
@@ -19,6 +27,6 @@ sealed class ViewItem : KeyedItem()
 		val description: String?
 	) : ViewItem()
 	{
-		override fun key(): Any = imageUrl.orEmpty()
+		override fun itemKey(): Any = imageUrl.orEmpty()
 	}
 }

@@ -78,13 +78,13 @@ data class ProductMnState(
             if (start < end) {
                 spannable.setSpan(
                     GradientBadgeSpan(
-                        radius = context.resources.getDimension(R.dimen.radius_base),
-                        paddingStart = context.resources.getDimension(R.dimen.spacer_base),
-                        paddingTop = context.resources.getDimension(R.dimen.spacer_base),
-                        paddingEnd = context.resources.getDimension(R.dimen.size_1),
-                        paddingBottom = context.resources.getDimension(R.dimen.size_1),
-                        betweenIconAndText = context.resources.getDimension(R.dimen.spacer_base),
-                        gradientColors = GradientColors.values,
+                        context.resources.getDimension(R.dimen.radius_base),
+                        context.resources.getDimension(R.dimen.spacer_base),
+                        context.resources.getDimension(R.dimen.size_1),
+                        context.resources.getDimension(R.dimen.spacer_base),
+                        context.resources.getDimension(R.dimen.size_1),
+                        context.resources.getDimension(R.dimen.spacer_base),
+                        GradientColors.values,
                     ),
                     start,
                     end,

@@ -4,7 +4,6 @@ import app.metro.digital.leto.metro_android.managers.productmanager.model.Produc
 import app.metro.digital.leto.metro_android.product_details.domain.model.Attribute
 import app.metro.digital.leto.metro_android.products.mn.presentation.ProductMnState
 import unnamed.CountChangedPayload
-import unnamed.ImageIcon
 import unnamed.OrderTopUpChangedPayload
 import unnamed.ShoppingListCheckboxPayload
 import unnamed.ShoppingListStatusChangedPayload
@@ -15,7 +14,7 @@ sealed class ProductViewItem(
 
     data class Icons(
         val badge: Icon?,
-        val imageIcons: List<ImageIcon>,
+        val imageIcons: List<ViewItem.ImageViewItem>,
         val labelBadge: Icon?
     )
 
