@@ -2,6 +2,11 @@ package unnamed
 
 sealed class Resource<out T>(val timestamp: Long) {
 
+  /**
+   * The data of a Success, else null.
+   */
+  fun dataOrNull(): T? = (this as? Success<T>)?.data
+
   // Equality of all states ignores the timestamp.
   class Success<T>(
     timestamp: Long,

@@ -20,8 +20,7 @@ import unnamed.ActionClickEvent
 import unnamed.AddToShoppingListEvent
 import unnamed.AffiliationType
 import unnamed.AnalyticsFormatter
-import unnamed.AsyncResult
-import unnamed.AsyncResults
+import unnamed.Resource
 import unnamed.BasketCoordinator
 import unnamed.BasketEffectMapper
 import unnamed.BasketOrderDraft
@@ -92,7 +91,7 @@ class BasketViewModel(
                 val state = transition.state as BasketState
                 if (intent is BasketIntent.Ui.Change) {
                     val article = intent.article
-                    val basketOrderDraft = AsyncResults.dataOrNull(state.basketOrderDraft)
+                    val basketOrderDraft = state.basketOrderDraft.dataOrNull()
                     if (basketOrderDraft != null) {
                         val count = intent.newCount
                         val basketProduct = basketOrderDraft.findProductByArticle(article)
@@ -254,7 +253,7 @@ class BasketViewModel(
                     }
                 } else if (intent is BasketIntent.Ui.ShoppingListRemove) {
                     val article = intent.article
-                    val basketOrderDraft = AsyncResults.dataOrNull(state.basketOrderDraft)
+                    val basketOrderDraft = state.basketOrderDraft.dataOrNull()
                     if (basketOrderDraft != null) {
                         val product = basketOrderDraft.findProductByArticle(article)
                         if (product != null) {
@@ -314,7 +313,7 @@ class BasketViewModel(
                         gravityInteractor.trackProductAction(item.article.toString(), listingPage)
                     }
                 } else if (intent is BasketIntent.Ui.ArticlesUpdated) {
-                    val basketOrderDraft = AsyncResults.dataOrNull(state.basketOrderDraft)
+                    val basketOrderDraft = state.basketOrderDraft.dataOrNull()
                     if (basketOrderDraft != null) {
                         // Available articles come first, then unavailable ones, in draft order.
                         // The whole cart is sent each time, not a difference.
@@ -329,7 +328,7 @@ class BasketViewModel(
                     // after a successful load with a draft present, so a failed or empty load
                     // leaves it false and the next BasketLoaded tries again.
                     if (!basketFlowDependencies.screenTracked) {
-                        val success = intent.result as? AsyncResult.Success<*>
+                        val success = intent.result as? Resource.Success<*>
                         if (success != null) {
                             val optional = success.data as Optional<*>?
                             if (optional != null) {
@@ -366,7 +365,7 @@ class BasketViewModel(
                         }
                     }
                 } else if (intent is BasketIntent.Ui.CheckoutClick) {
-                    val basketOrderDraft = AsyncResults.dataOrNull(state.basketOrderDraft)
+                    val basketOrderDraft = state.basketOrderDraft.dataOrNull()
                     if (basketOrderDraft != null) {
                         val sessionId = GravityMappers.sessionId(state.sessionData)
                         // Only available products are listed. A missing line discount is reported
@@ -432,7 +431,7 @@ class BasketViewModel(
                         }
                     }
                 } else if (intent is BasketIntent.Ui.ReplaceClick) {
-                    val basketOrderDraft = AsyncResults.dataOrNull(state.basketOrderDraft)
+                    val basketOrderDraft = state.basketOrderDraft.dataOrNull()
                     if (basketOrderDraft != null) {
                         // Only unavailable items are searched, so an article that is available
                         // sends no replace event.
@@ -459,7 +458,7 @@ class BasketViewModel(
                     }
                 } else if (intent is BasketIntent.Ui.ProductClick) {
                     val article = intent.article
-                    val basketOrderDraft = AsyncResults.dataOrNull(state.basketOrderDraft)
+                    val basketOrderDraft = state.basketOrderDraft.dataOrNull()
                     // Available products are searched first, then unavailable ones. If the draft
                     // is not loaded or the article matches neither, the handler returns with no
                     // event.
