@@ -1,12 +1,13 @@
 package app.metro.digital.leto.metro_android.product_details.messages
 
-import unnamed.ExtResource
+import unnamed.AdsBanners
+import unnamed.Resource
 
 internal object RetailRocketBannersResultMapper :
-    (ExtResource) -> ProductDetailsMessage.ProductDetailsResult.RetailRocketPlacementBannersLoaded {
+    (Resource<AdsBanners>) -> ProductDetailsMessage.ProductDetailsResult.RetailRocketPlacementBannersLoaded {
     /**
-     * Wraps the ExtResource unchanged in a RetailRocketPlacementBannersLoaded message.
+     * Wraps the Resource unchanged in a RetailRocketPlacementBannersLoaded message.
      */
-    override fun invoke(result: ExtResource) =
+    override fun invoke(result: Resource<AdsBanners>) =
         ProductDetailsMessage.ProductDetailsResult.RetailRocketPlacementBannersLoaded(result)
 }

@@ -1,12 +1,13 @@
 package app.metro.digital.leto.metro_android.product_details.messages
 
-import unnamed.ExtResource
+import unnamed.AdsProducts
+import unnamed.Resource
 
 internal object RetailRocketProductsResultMapper :
-    (ExtResource) -> ProductDetailsMessage.ProductDetailsResult.RetailRocketPlacementProductsLoaded {
+    (Resource<AdsProducts>) -> ProductDetailsMessage.ProductDetailsResult.RetailRocketPlacementProductsLoaded {
     /**
-     * Wraps the ExtResource unchanged in a RetailRocketPlacementProductsLoaded message.
+     * Wraps the Resource unchanged in a RetailRocketPlacementProductsLoaded message.
      */
-    override fun invoke(result: ExtResource) =
+    override fun invoke(result: Resource<AdsProducts>) =
         ProductDetailsMessage.ProductDetailsResult.RetailRocketPlacementProductsLoaded(result)
 }

@@ -1,13 +1,14 @@
 package app.metro.digital.leto.metro_android.shipping.presentation.methodpicker.tea
 
-import unnamed.ExtResource
+import unnamed.DeliveryOrderTypesRo
+import unnamed.Resource
 import unnamed.OnAddressesB2bInfoReached
 
 /**
- * Takes an ExtResource rather than a Resource, and passes it through unchanged.
+ * Passes the loaded Resource through unchanged.
  */
-internal object AddressB2bInfoRef : (ExtResource) -> OnAddressesB2bInfoReached {
-    override fun invoke(resource: ExtResource): OnAddressesB2bInfoReached {
+internal object AddressB2bInfoRef : (Resource<DeliveryOrderTypesRo>) -> OnAddressesB2bInfoReached {
+    override fun invoke(resource: Resource<DeliveryOrderTypesRo>): OnAddressesB2bInfoReached {
         return OnAddressesB2bInfoReached(resource)
     }
 }
