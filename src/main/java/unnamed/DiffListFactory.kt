@@ -1,6 +1,8 @@
 package unnamed
 
-import androidx.recyclerview.widget.o
+import androidx.recyclerview.widget.DiffUtil
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
 /**
  * Builds adapters from the given delegates, diffed with [ITEM_CALLBACK].
@@ -11,30 +13,34 @@ object DiffListFactory {
      * A single shared instance serves every adapter built here. It can be shared because it holds
      * no state.
      */
+    @JvmField
     val ITEM_CALLBACK = DiffItemCallback()
 
-    fun create(vararg delegates: AdapterDelegate<*>) =
-        BannersAdapter(
-            ITEM_CALLBACK,
-            ItemList(arrayOf(*delegates)),
-        )
+    @JvmStatic
+    fun create(vararg delegates: AdapterDelegate<List<Any>>): AsyncListDifferDelegationAdapter<Any> =
+        AsyncListDifferDelegationAdapter(ITEM_CALLBACK, *delegates)
 
     /**
-     * The contents check uses `and`, which does not short-circuit, so sameContentAs runs even when
-     * the items are unequal.
+     * Diffs the rows of both generations of view items: a [ViewItem] by its item key and change
+     * payload, a [ViewItem2] by its item id and content check; any other row by equals.
      */
-    class DiffItemCallback : o.e<ViewItem>() {
+    class DiffItemCallback : DiffUtil.ItemCallback<Any>() {
 
-        // Same contents: equal and reporting the same content.
-        override fun a(oldItem: ViewItem, newItem: ViewItem): Boolean =
-            (oldItem == newItem) and oldItem.sameContentAs(newItem)
+        // Same item: same class and same key.
+        override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =
+            oldItem::class == newItem::class && key(oldItem) == key(newItem)
 
-        // Same item: same class and same diff key.
-        override fun b(oldItem: ViewItem, newItem: ViewItem): Boolean =
-            oldItem::class == newItem::class && oldItem.diffKey() == newItem.diffKey()
+        override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean =
+            if (oldItem is ViewItem2 && newItem is ViewItem2) oldItem.areContentsTheSame(newItem) else oldItem == newItem
 
         // Change payload.
-        override fun c(oldItem: ViewItem, newItem: ViewItem): Any? =
-            oldItem.changePayload(newItem)
+        override fun getChangePayload(oldItem: Any, newItem: Any): Any? =
+            if (oldItem is ViewItem && newItem is ViewItem) oldItem.getChangePayload(newItem) else null
+
+        private fun key(item: Any): Any? = when (item) {
+            is ViewItem -> item.itemKey()
+            is ViewItem2 -> item.itemId
+            else -> item
+        }
     }
 }
