@@ -10,7 +10,7 @@ public final class InviteFriendBannerDelegate {
      */
     public static final AdapterDelegate inviteFriendBannerDelegate(Function2 callback) {
 
-        DiffItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
+        DiffListFactory.DiffItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
         InviteFriendBannerAdapterDelegateKt$inviteFriendBanner$1 bindingLambda = InviteFriendBannerAdapterDelegateKt$inviteFriendBanner$1.a;
         return new AdapterDelegate(new ViewBindingFactory((BindingInflater) bindingLambda), InviteFriendBannerViewType.VIEW_TYPE, new MultiLambdaFunction(7, callback));
     }

@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function0;
 import unnamed.Callback3;
 import unnamed.CashbackConverter;
 import unnamed.DiffListFactory;
-import unnamed.DiffListFactory$Companion;
 import unnamed.FunctionAdapter2;
 
 public final class BarcodeSearchBannersAdapterFactory implements Function0 {
@@ -50,7 +49,6 @@ public final class BarcodeSearchBannersAdapterFactory implements Function0 {
         if (i3 < 0) {
             i3 = 0;
         }
-        DiffListFactory$Companion companion = DiffListFactory.Companion;
         // Skeleton and banner delegates get the same width, so placeholders match the loaded
         // banners.
         return DiffListFactory.create(PromoBannerSkeletonAdapterDelegate.createPromoBannerSkeletonAdapterDelegate(width, i3), PromoBannersDelegate.createPromoBannersDelegate(width, new Callback3(3, fragment), new BarcodeSearchFragment$bannersAdapter$2$2(1, fragment.getViewModel(), BarcodeSearchViewModel.class, "onRknBadgeClicked", "onRknBadgeClicked(Lapp/metro/digital/leto/metro_android/banners/domain/model/RknInfo;)V", 0), new FunctionAdapter2(2, fragment), fragment.savedState, null, 32));

@@ -38,7 +38,6 @@ public final class ContentAdapterFactory implements Function0 {
     @Override
     public final Object invoke() {
         DelegatedProperty<Object>[] delegatedProperties = ProductsSearchSuggestionsFragment.delegatedProperties;
-        DiffListFactory.Companion companion = DiffListFactory.Companion;
         ListItemDelegate spacerDelegate = SpacerAdapterDelegateKt.spacerDelegate();
         ProductsSearchSuggestionsFragment fragment = this.fragment;
         // In every reference here the leading number equals the parameter count of the JVM

@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.DelegatedProperty;
 import unnamed.DiffListFactory;
-import unnamed.DiffListFactory$DiffItemCallback;
 
 /**
  * Lazily supplies the content adapter for the edit delivery time screen. Each invoke builds a new
@@ -26,7 +25,7 @@ public final class ContentAdapterFactory implements Function0 {
     @Override
     public final Object invoke() {
         DelegatedProperty<Object>[] kPropertyArr = EditDeliveryTimeFragment.delegatedProperties;
-        DiffListFactory$DiffItemCallback diffItemCallback = DiffListFactory.ITEM_CALLBACK;
+        DiffListFactory.DiffItemCallback diffItemCallback = DiffListFactory.ITEM_CALLBACK;
         // Row types are texts, skeletons, date intervals and time intervals. Both click callbacks
         // bind to the presenter returned when the adapter is built. The descriptor strings name
         // onDateIntervalClicked and onTimeIntervalClicked with their parameter types, so renaming

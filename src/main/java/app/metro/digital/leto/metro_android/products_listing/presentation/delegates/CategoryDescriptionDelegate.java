@@ -7,7 +7,6 @@ import unnamed.BindingInflater;
 import unnamed.BindingItemDelegate;
 import unnamed.CategoryDescriptionInitializer;
 import unnamed.CategoryTypeCheck;
-import unnamed.DiffItemCallback;
 import unnamed.DiffListFactory;
 import unnamed.ViewBindingFactory;
 
@@ -17,7 +16,7 @@ public final class CategoryDescriptionDelegate {
    * CATEGORY_DESCRIPTION. Both callbacks go to the initializer unchanged.
    */
   public static final BindingItemDelegate createCategoryDescriptionDelegate(Function0 onClick, Function1 onAction) {
-    DiffItemCallback diffItemCallback = DiffListFactory.ITEM_CALLBACK;
+    DiffListFactory.DiffItemCallback diffItemCallback = DiffListFactory.ITEM_CALLBACK;
     return new BindingItemDelegate<>(new ViewBindingFactory((BindingInflater)CategoryDescriptionDelegateKt$categoryDescriptionAdapterDelegate$1.INSTANCE), CategoryTypeCheck.CATEGORY_DESCRIPTION, new CategoryDescriptionInitializer(0, onClick, onAction));
   }
 }

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.BindingInflater;
 import unnamed.BindingItemDelegate;
-import unnamed.DiffItemCallback;
 import unnamed.DiffListFactory;
 import unnamed.EmptyFilterResultInitializer;
 import unnamed.TypeCheckPredicate;
@@ -16,7 +15,7 @@ public final class EmptyFilterResultDelegate {
    * clearFilters goes to the initializer unchanged.
    */
   public static final BindingItemDelegate createEmptyFilterResultDelegate(Function0 clearFilters) {
-    DiffItemCallback diffItemCallback = DiffListFactory.ITEM_CALLBACK;
+    DiffListFactory.DiffItemCallback diffItemCallback = DiffListFactory.ITEM_CALLBACK;
     return new BindingItemDelegate<>(new ViewBindingFactory((BindingInflater)EmptyFilterResultDelegateKt$emptyFilterResultDelegate$1.INSTANCE), TypeCheckPredicate.FIRST_TYPE_CHECK, new EmptyFilterResultInitializer(1, clearFilters));
   }
 }

@@ -2,7 +2,6 @@ package app.metro.digital.leto.metro_android.products_listing.presentation.deleg
 
 import unnamed.BindingInflater;
 import unnamed.BindingItemDelegate;
-import unnamed.DiffItemCallback;
 import unnamed.DiffListFactory;
 import unnamed.ProductSkeletonInitializer;
 import unnamed.SkeletonTypeMatcher;
@@ -14,7 +13,7 @@ public final class ProductSkeletonAdapterDelegate {
    * no arguments, so every call gives an equivalent delegate.
    */
   public static final BindingItemDelegate createProductSkeletonAdapterDelegate() {
-    DiffItemCallback diffItemCallback = DiffListFactory.ITEM_CALLBACK;
+    DiffListFactory.DiffItemCallback diffItemCallback = DiffListFactory.ITEM_CALLBACK;
     return new BindingItemDelegate<>(new ViewBindingFactory((BindingInflater)ProductSkeletonAdapterDelegateKt$productSkeletonAdapterDelegate$1.INSTANCE), SkeletonTypeMatcher.PRODUCT_SKELETON, new ProductSkeletonInitializer(14));
   }
 }

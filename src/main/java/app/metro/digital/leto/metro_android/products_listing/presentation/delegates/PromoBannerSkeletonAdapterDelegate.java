@@ -3,7 +3,6 @@ package app.metro.digital.leto.metro_android.products_listing.presentation.deleg
 import unnamed.BannerSkeletonTypeCheck;
 import unnamed.BindingInflater;
 import unnamed.BindingItemDelegate;
-import unnamed.DiffItemCallback;
 import unnamed.DiffListFactory;
 import unnamed.PromoBannerSkeletonInitializer;
 import unnamed.ViewBindingFactory;
@@ -14,7 +13,7 @@ public final class PromoBannerSkeletonAdapterDelegate {
    * here, not replaced by a default.
    */
   public static final BindingItemDelegate createPromoBannerSkeletonAdapterDelegate(Integer viewSize, Integer spaceBetweenViewSize) {
-    DiffItemCallback diffItemCallback = DiffListFactory.ITEM_CALLBACK;
+    DiffListFactory.DiffItemCallback diffItemCallback = DiffListFactory.ITEM_CALLBACK;
     return new BindingItemDelegate<>(new ViewBindingFactory((BindingInflater)PromoBannerSkeletonAdapterKt$promoBannerSkeletonAdapterDelegate$1.INSTANCE), BannerSkeletonTypeCheck.PROMO_BANNER_SKELETON, new PromoBannerSkeletonInitializer(5, viewSize, spaceBetweenViewSize));
   }
 }

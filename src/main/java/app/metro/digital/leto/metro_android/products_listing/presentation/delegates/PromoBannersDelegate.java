@@ -9,7 +9,6 @@ import unnamed.BannersTypeCheck;
 import unnamed.BindingInflater;
 import unnamed.BindingItemDelegate;
 import unnamed.DelegateAdapter;
-import unnamed.DiffItemCallback;
 import unnamed.DiffListFactory;
 import unnamed.ItemDelegate;
 import unnamed.ItemList;
@@ -37,7 +36,7 @@ public final class PromoBannersDelegate {
     } else {
       useCardQrDesign = true;
     }
-    DiffItemCallback diffItemCallback = DiffListFactory.ITEM_CALLBACK;
+    DiffListFactory.DiffItemCallback diffItemCallback = DiffListFactory.ITEM_CALLBACK;
     // Arrays.copyOf with length 1 keeps just the chosen delegate. The same flag also goes to
     // RecyclerViewConfigurer, so layout and configuration always agree.
     return new DelegateAdapter<>(BannersTypeCheck.PROMO_BANNERS, PromoBannersDelegateKt$promoBannersDelegate$1.INSTANCE, new ListSupplier(new ItemList<>(Arrays.copyOf(new ItemDelegate[] { 

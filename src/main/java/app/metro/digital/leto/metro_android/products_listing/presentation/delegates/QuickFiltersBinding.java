@@ -14,7 +14,6 @@ import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.utils
 import unnamed.BindingInflater;
 import unnamed.BindingItemDelegate;
 import unnamed.CaseDispatchFunction;
-import unnamed.DiffItemCallback;
 import unnamed.DiffListFactory;
 import unnamed.ListItemQuickFiltersBinding;
 import unnamed.QuickFilterItemInitializer;
@@ -42,7 +41,7 @@ public final class QuickFiltersBinding implements Function1 {
   @Override
   public final Object invoke(Object item) {
     final AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder)item;
-    DiffItemCallback diffItemCallback = DiffListFactory.ITEM_CALLBACK;
+    DiffListFactory.DiffItemCallback diffItemCallback = DiffListFactory.ITEM_CALLBACK;
     QuickFiltersDelegateKt$quickFilterAdapterDelegate$1 quickFilterAdapterDelegate = QuickFiltersDelegateKt$quickFilterAdapterDelegate$1.INSTANCE;
     // The chip initializer gets the click and selection listeners. removeListener only reaches the
     // visibility tracker below.

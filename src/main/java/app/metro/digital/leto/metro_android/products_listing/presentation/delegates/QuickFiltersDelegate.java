@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.BindingInflater;
 import unnamed.BindingItemDelegate;
-import unnamed.DiffItemCallback;
 import unnamed.DiffListFactory;
 import unnamed.ListItemQuickFilterBinding;
 import unnamed.ListingTypeCheck;
@@ -36,7 +35,7 @@ public final class QuickFiltersDelegate {
    * QuickFiltersBinding.
    */
   public static final BindingItemDelegate createQuickFiltersDelegate(Function1 itemClickListener, Function1 removeListener, Function2 selectionListener) {
-    DiffItemCallback diffItemCallback = DiffListFactory.ITEM_CALLBACK;
+    DiffListFactory.DiffItemCallback diffItemCallback = DiffListFactory.ITEM_CALLBACK;
     return new BindingItemDelegate<>(new ViewBindingFactory((BindingInflater)QuickFiltersDelegateKt$quickFiltersDelegate$1.INSTANCE), ListingTypeCheck.QUICK_FILTERS, new QuickFiltersBinding(itemClickListener, removeListener, selectionListener));
   }
 }

@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.BindingInflater;
 import unnamed.BindingItemDelegate;
-import unnamed.DiffItemCallback;
 import unnamed.DiffListFactory;
 import unnamed.ListItemQuickFiltersSkeletonBinding;
 import unnamed.MultiBranchLambda;
@@ -28,7 +27,7 @@ public final class QuickFiltersSkeletonBinding implements Function1 {
   @Override
   public final Object invoke(Object item) {
     final AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder)item;
-    DiffItemCallback diffItemCallback = DiffListFactory.ITEM_CALLBACK;
+    DiffListFactory.DiffItemCallback diffItemCallback = DiffListFactory.ITEM_CALLBACK;
     QuickFiltersSkeletonAdapterDelegateKt$quickFilterItemSkeletonAdapterDelegate$1 quickFilterAdapterDelegate = QuickFiltersSkeletonAdapterDelegateKt$quickFilterItemSkeletonAdapterDelegate$1.INSTANCE;
     BindingItemDelegate skeletonItemDelegate = new BindingItemDelegate<>(new ViewBindingFactory((BindingInflater)quickFilterAdapterDelegate), QuickFilterSkeletonTypeCheck.QUICK_FILTER_SKELETON, new QuickFilterSkeletonItemInitializer(28));
     RecyclerViewBindingAdapter quickFiltersAdapter = DiffListFactory.create(skeletonItemDelegate);

@@ -2,7 +2,6 @@ package app.metro.digital.leto.metro_android.products_listing.presentation.deleg
 
 import unnamed.BindingInflater;
 import unnamed.BindingItemDelegate;
-import unnamed.DiffItemCallback;
 import unnamed.DiffListFactory;
 import unnamed.SkeletonRowTypeCheck;
 import unnamed.ViewBindingFactory;
@@ -13,7 +12,7 @@ public final class QuickFiltersSkeletonDelegate {
    * new instance per call is interchangeable.
    */
   public static final BindingItemDelegate createQuickFiltersSkeletonDelegate() {
-    DiffItemCallback diffItemCallback = DiffListFactory.ITEM_CALLBACK;
+    DiffListFactory.DiffItemCallback diffItemCallback = DiffListFactory.ITEM_CALLBACK;
     return new BindingItemDelegate<>(new ViewBindingFactory((BindingInflater)QuickFiltersSkeletonAdapterDelegateKt$quickFiltersSkeletonAdapterDelegate$1.INSTANCE), SkeletonRowTypeCheck.QUICK_FILTERS_SKELETON, new QuickFiltersSkeletonBinding());
   }
 }

@@ -3,7 +3,6 @@ package app.metro.digital.leto.metro_android.products_listing.presentation.deleg
 import unnamed.BindingInflater;
 import unnamed.BindingItemDelegate;
 import unnamed.ComposeContentSwitch;
-import unnamed.DiffItemCallback;
 import unnamed.DiffListFactory;
 import unnamed.SubCategoryInitializer;
 import unnamed.SubCategoryTypeCheck;
@@ -15,7 +14,7 @@ public final class SubCategoriesDelegate {
    * selectSubCategory goes to the initializer unchanged.
    */
   public static final BindingItemDelegate createSubCategoryDelegate(ComposeContentSwitch selectSubCategory) {
-    DiffItemCallback diffItemCallback = DiffListFactory.ITEM_CALLBACK;
+    DiffListFactory.DiffItemCallback diffItemCallback = DiffListFactory.ITEM_CALLBACK;
     return new BindingItemDelegate<>(new ViewBindingFactory((BindingInflater)SubCategoriesAdapterDelegateKt$subCategoryAdapterDelegate$1.INSTANCE), SubCategoryTypeCheck.SUB_CATEGORY, new SubCategoryInitializer(20, selectSubCategory));
   }
 }

@@ -46,7 +46,6 @@ public final class PromotionsContentAdapterProvider implements Function0 {
     @Override
     public final Object invoke() {
         KProperty<Object>[] properties = PromotionsFragment.delegatedProperties;
-        DiffListFactory.Companion companion = DiffListFactory.Companion;
         PromotionsFragment fragment = this.fragment;
         // Each PromotionsFragment$contentAdapter$2$N is a Kotlin reference to a presenter method,
         // given by name and JVM descriptor. The leading number is its argument count and must

@@ -3,7 +3,6 @@ package app.metro.digital.leto.metro_android.search_suggestions.ui.delegates;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.AdapterDelegate;
-import unnamed.DiffItemCallback;
 import unnamed.DiffListFactory;
 import unnamed.ItemMatcher;
 import unnamed.KindedFunction0;
@@ -17,7 +16,7 @@ public final class SearchHistoryTitleDelegateFactory {
      * shared instances.
      */
     public static final AdapterDelegate searchHistoryTitleDelegate(Function0 onClearSearchHistory) {
-        DiffItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
+        DiffListFactory.DiffItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
         SearchHistoryTitleDelegateKt$searchHistoryTitleDelegate$1 searchHistoryTitleDelegateKt$searchHistoryTitleDelegate$1 = SearchHistoryTitleDelegateKt$searchHistoryTitleDelegate$1.instance;
         KindedFunction0 kindedFunction0 = new KindedFunction0(2, onClearSearchHistory);
         ItemMatcher itemMatcher = ItemMatcher.INSTANCE;

@@ -3,7 +3,6 @@ package app.metro.digital.leto.metro_android.search_suggestions.ui.delegates;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.AdapterDelegate;
-import unnamed.DiffItemCallback;
 import unnamed.DiffListFactory;
 import unnamed.KindedFunction1;
 import kotlin.jvm.functions.Function3;
@@ -16,7 +15,7 @@ public final class SearchSuggestionButtonDelegateFactory {
      * between calls; the view factory and the TypeFilter singleton are shared.
      */
     public static final AdapterDelegate searchSuggestionButtonDelegate(Function1 suggestionClick) {
-        DiffItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
+        DiffListFactory.DiffItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
         SearchSuggestionButtonDelegateKt$searchSuggestionButtonDelegate$1 searchSuggestionButtonDelegateKt$searchSuggestionButtonDelegate$1 = SearchSuggestionButtonDelegateKt$searchSuggestionButtonDelegate$1.instance;
         KindedFunction1 kindedFunction1 = new KindedFunction1(1, suggestionClick);
         TypeFilter typeFilter = TypeFilter.INSTANCE;

@@ -3,7 +3,6 @@ package app.metro.digital.leto.metro_android.search_suggestions.ui.delegates;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.AdapterDelegate;
-import unnamed.DiffItemCallback;
 import unnamed.DiffListFactory;
 import unnamed.DispatchFunction2;
 import kotlin.jvm.functions.Function3;
@@ -17,7 +16,7 @@ public final class SearchSuggestionCategoryDelegateFactory {
      * factory are shared.
      */
     public static final AdapterDelegate searchSuggestionCategoryDelegate(Function1 onShopsSuggestionClick) {
-        DiffItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
+        DiffListFactory.DiffItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
         SearchSuggestionCategoryDelegateKt$searchSuggestionCategoryDelegate$1 searchSuggestionCategoryDelegateKt$searchSuggestionCategoryDelegate$1 = SearchSuggestionCategoryDelegateKt$searchSuggestionCategoryDelegate$1.instance;
         DispatchFunction2 dispatchFunction2 = new DispatchFunction2(24, onShopsSuggestionClick);
         TypeCheckPredicate2 typeCheckPredicate2 = TypeCheckPredicate2.INSTANCE;

@@ -1,7 +1,6 @@
 package app.metro.digital.leto.metro_android.search_suggestions.ui.delegates;
 
 import unnamed.AdapterDelegate;
-import unnamed.DiffItemCallback;
 import unnamed.DiffListFactory;
 import unnamed.ProductsCountMapper;
 import kotlin.jvm.functions.Function3;
@@ -14,7 +13,7 @@ public final class SearchSuggestionsEmptyResultDelegateFactory {
      * no click handling for this row.
      */
     public static final AdapterDelegate searchSuggestionsEmptyResultDelegate() {
-        DiffItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
+        DiffListFactory.DiffItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
         SearchSuggestionsEmptyResultDelegateKt$searchSuggestionsEmptyResultDelegate$1 searchSuggestionsEmptyResultDelegateKt$searchSuggestionsEmptyResultDelegate$1 = SearchSuggestionsEmptyResultDelegateKt$searchSuggestionsEmptyResultDelegate$1.instance;
         ProductsCountMapper productsCountMapper = new ProductsCountMapper(27);
         TypeCheckFunction3 typeCheckFunction3 = TypeCheckFunction3.INSTANCE;

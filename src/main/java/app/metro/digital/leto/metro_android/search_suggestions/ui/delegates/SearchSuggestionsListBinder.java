@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.AdapterDelegate;
 import unnamed.BannersAdapter;
-import unnamed.DiffItemCallback;
 import unnamed.DiffListFactory;
 import unnamed.ItemTypeMatcher;
 import unnamed.KindedFunction2;
@@ -36,7 +35,7 @@ public final class SearchSuggestionsListBinder implements Function1 {
     public final Object invoke(Object p1) {
         AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) p1;
         holder.getClass();
-        DiffItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
+        DiffListFactory.DiffItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
         final BannersAdapter adapter = DiffListFactory.create(new AdapterDelegate(
                 new ViewBindingFactory((Function3) SearchSuggestionsListDelegateKt$searchHistoryDelegate$1.instance),
                 ItemTypeMatcher.SECTION_MATCHER,

@@ -3,7 +3,6 @@ package app.metro.digital.leto.metro_android.search_suggestions.ui.delegates;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.AdapterDelegate;
-import unnamed.DiffItemCallback;
 import unnamed.DiffListFactory;
 import kotlin.jvm.functions.Function3;
 import unnamed.TypeMatcher2;
@@ -16,7 +15,7 @@ public final class SearchSuggestionsListDelegateFactory {
      * holder.
      */
     public static final AdapterDelegate searchSuggestionsListDelegate(Function2 tapActionListener) {
-        DiffItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
+        DiffListFactory.DiffItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
         SearchSuggestionsListDelegateKt$searchSuggestionsListDelegate$1 searchSuggestionsListDelegateKt$searchSuggestionsListDelegate$1 = SearchSuggestionsListDelegateKt$searchSuggestionsListDelegate$1.instance;
         SearchSuggestionsListBinder searchSuggestionsListBinder = new SearchSuggestionsListBinder(tapActionListener);
         TypeMatcher2 typeMatcher2 = TypeMatcher2.INSTANCE;

@@ -23,7 +23,7 @@ public final class AddToShoppingListContentAdapterFactory implements Function0 {
     @Override
     public final Object invoke() {
         DelegatedProperty<Object>[] kPropertyArr = AddToShoppingListBottomSheetDialog.$$delegatedProperties;
-        DiffListFactory.DiffItemCallback DIFF_ITEM_CALLBACK = DiffListFactory.DIFF_ITEM_CALLBACK;
+        DiffListFactory.DiffItemCallback DIFF_ITEM_CALLBACK = DiffListFactory.ITEM_CALLBACK;
         AddToShoppingListBottomSheetDialog addToShoppingListBottomSheetDialog = this.this$0;
         // The spacer delegate is registered before the item delegate. Item clicks go to the
         // presenter's onShoppingListItemClicked (one argument), and selection changes go to

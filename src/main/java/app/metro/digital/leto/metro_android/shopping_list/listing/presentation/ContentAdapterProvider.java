@@ -32,7 +32,6 @@ public final class ContentAdapterProvider implements Function0 {
     @Override
     public final Object invoke() {
         KPropertyArray<Object>[] kPropertyArr = ShoppingListProductsFragment.delegatedProperties;
-        DiffListFactory.Companion companion = DiffListFactory.Companion;
         ListItemDelegate adapterDelegateSpacerDelegate = SpacerAdapterDelegateKt.spacerDelegate();
         ListItemDelegate productSkeleton = ProductSkeletonAdapterDelegate.createProductSkeletonAdapterDelegate();
         ShoppingListProductsFragment shoppingListProductsFragment = this.fragment;

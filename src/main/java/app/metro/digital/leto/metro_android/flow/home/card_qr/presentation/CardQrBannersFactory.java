@@ -6,7 +6,6 @@ import app.metro.digital.leto.metro_android.products_listing.presentation.delega
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.DiffItemCallback;
 import unnamed.DiffListFactory;
 
 import www.metro.com.R;
@@ -42,7 +41,7 @@ public final class CardQrBannersFactory implements Function0 {
         if (i3 < 0) {
             i3 = 0;
         }
-        DiffItemCallback diffItemCallback = DiffListFactory.ITEM_CALLBACK;
+        DiffListFactory.DiffItemCallback diffItemCallback = DiffListFactory.ITEM_CALLBACK;
         // The skeleton and banner delegates get the same width so layouts do not jump when data
         // arrives. The view-model callbacks handle banner views, Rkn badge clicks and banner
         // clicks.

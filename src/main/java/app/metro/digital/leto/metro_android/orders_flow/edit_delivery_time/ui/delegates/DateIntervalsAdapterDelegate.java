@@ -8,7 +8,6 @@ import unnamed.BaseAdapterDelegate;
 import unnamed.CategoriesMapperFactory;
 import unnamed.DelegateAdapter;
 import unnamed.DiffListFactory;
-import unnamed.DiffListFactory$DiffItemCallback;
 import unnamed.DispatchFunction;
 import unnamed.ItemList;
 import unnamed.ListSupplier;
@@ -25,7 +24,7 @@ public final class DateIntervalsAdapterDelegate {
      */
     public static final DelegateAdapter createDateIntervalsDelegate(final Function1 function1) {
         DateIntervalsAdapterDelegateKt$dateIntervals$1 dateIntervalsAdapterDelegateKt$dateIntervals$12 = DateIntervalsAdapterDelegateKt$dateIntervals$1.INSTANCE;
-        DiffListFactory$DiffItemCallback diffItemCallback = DiffListFactory.ITEM_CALLBACK;
+        DiffListFactory.DiffItemCallback diffItemCallback = DiffListFactory.ITEM_CALLBACK;
         // The inner item list holds exactly one delegate, and copyOf with length 1 keeps that
         // size.
         return new DelegateAdapter(new DispatchFunction(1), dateIntervalsAdapterDelegateKt$dateIntervals$12, new ListSupplier(new ItemList(Arrays.copyOf(new BaseAdapterDelegate[]{new ViewBindingAdapterDelegate(new ViewBindingFactory(DateIntervalsAdapterDelegateKt$dateInterval$1.INSTANCE), TypeCheckPredicate.SECOND, new ViewBindingAction(1, function1))}, 1))), new CategoriesMapperFactory(5), null);

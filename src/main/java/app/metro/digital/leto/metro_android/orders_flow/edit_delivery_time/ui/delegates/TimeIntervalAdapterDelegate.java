@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.ActionFunction;
 import unnamed.DiffListFactory;
-import unnamed.DiffListFactory$DiffItemCallback;
 import unnamed.TypeCheckFunction;
 import unnamed.ViewBindingAdapterDelegate;
 import unnamed.ViewBindingFactory;
@@ -16,7 +15,7 @@ public final class TimeIntervalAdapterDelegate {
      * wires to onTimeIntervalClicked.
      */
     public static final ViewBindingAdapterDelegate createTimeIntervalDelegate(final Function1 function1) {
-        DiffListFactory$DiffItemCallback diffItemCallback = DiffListFactory.ITEM_CALLBACK;
+        DiffListFactory.DiffItemCallback diffItemCallback = DiffListFactory.ITEM_CALLBACK;
         return new ViewBindingAdapterDelegate(new ViewBindingFactory(TimeIntervalAdapterDelegateKt$timeInterval$1.INSTANCE), TypeCheckFunction.ALT_INSTANCE, new ActionFunction(2, function1));
     }
 }

@@ -17,7 +17,7 @@ public final class AddToShoppingListItemAdapterDelegateKt {
      * callbacks.
      */
     public static final AdapterDelegateDefinition addToShoppingListItemAdapterDelegate(Function1 function1, Function2 function2) {
-        DiffListFactory.DiffItemCallback diffItemCallback = DiffListFactory.DIFF_ITEM_CALLBACK;
+        DiffListFactory.DiffItemCallback diffItemCallback = DiffListFactory.ITEM_CALLBACK;
         AddToShoppingListItemAdapterDelegateKt$addToShoppingListItemAdapterDelegate$1 inflater = AddToShoppingListItemAdapterDelegateKt$addToShoppingListItemAdapterDelegate$1.INSTANCE;
         CaseDispatchFunction caseDispatchFunction = new CaseDispatchFunction(0, function1, function2);
         TypeFilter typeFilter = TypeFilter.INSTANCE;

@@ -9,7 +9,6 @@ import unnamed.AdapterDelegate;
 import unnamed.ComposeTextLambda;
 import unnamed.DelegateAdapter;
 import unnamed.DiffListFactory;
-import unnamed.DiffListFactory$ItemCallback;
 import unnamed.DispatchFunction6;
 import unnamed.ItemList;
 import unnamed.ListSupplier;
@@ -26,7 +25,7 @@ public final class BannersAdapterDelegates {
      */
     public static final DelegateAdapter bannersCarousel(Function3 itemBinder, Function2 onImpress, Function1 onClick, Function2 onScroll, ScrollAttacher scrollAttacher) {
         BannersAdapterDelegateKt$bannersCarousel$1 callback = BannersAdapterDelegateKt$bannersCarousel$1.INSTANCE;
-        DiffListFactory$ItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
+        DiffListFactory.DiffItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
         BannersAdapterDelegateKt$banners$1 delegateFactory = BannersAdapterDelegateKt$banners$1.INSTANCE;
         CarouselItemBinder carouselItemBinder = new CarouselItemBinder(itemBinder, onScroll, onImpress, onClick);
         ViewBindingFactory adapterDelegateFactory = new ViewBindingFactory((Function3) delegateFactory);

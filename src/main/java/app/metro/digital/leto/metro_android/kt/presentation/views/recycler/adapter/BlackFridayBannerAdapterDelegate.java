@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.BlackFridayCallback;
 import unnamed.DiffListFactory;
-import unnamed.DiffListFactory$ItemCallback;
 import kotlin.jvm.functions.Function3;
 import unnamed.ViewBindingDelegate;
 import unnamed.ViewBindingFactory;
@@ -16,7 +15,7 @@ public final class BlackFridayBannerAdapterDelegate {
      * is handed to the binding callback.
      */
     public static final ViewBindingDelegate blackFridayBanner(Function0 onClick) {
-        DiffListFactory$ItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
+        DiffListFactory.DiffItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
         BlackFridayBannerAdapterDelegateKt$blackFridayBanner$1 inflate = BlackFridayBannerAdapterDelegateKt$blackFridayBanner$1.INSTANCE;
         BlackFridayCallback delegateFactory = new BlackFridayCallback(0, onClick);
         ViewTypeMatcher adapterDelegatePredicate = ViewTypeMatcher.BLACK_FRIDAY_BANNER;

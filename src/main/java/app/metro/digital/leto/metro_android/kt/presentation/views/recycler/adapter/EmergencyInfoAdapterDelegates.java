@@ -17,7 +17,6 @@ import unnamed.ComposeActionLambda2;
 import unnamed.ComposeActionLambda3;
 import unnamed.ComposableLambdas;
 import unnamed.DiffListFactory;
-import unnamed.DiffListFactory$ItemCallback;
 import unnamed.EmergencyNotificationContentLambda;
 import unnamed.LabelContent;
 import unnamed.MultiAdapter2;
@@ -122,7 +121,7 @@ public final class EmergencyInfoAdapterDelegates {
      * under case 0, and the item is matched by the default type check.
      */
     public static final ViewBindingDelegate emergencyInfoWidgetAdapterDelegate(Function1 onGoingToOrderScreenClicked) {
-        DiffListFactory$ItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
+        DiffListFactory.DiffItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
         EmergencyInfoWidgetAdapterDelegateKt$emergencyInfoWidgetAdapterDelegate$1 functionReference = EmergencyInfoWidgetAdapterDelegateKt$emergencyInfoWidgetAdapterDelegate$1.INSTANCE;
         ViewContentOrSingleMapper delegateFactory = new ViewContentOrSingleMapper(0, onGoingToOrderScreenClicked);
         TypeCheckFunction2 adapterDelegatePredicate = TypeCheckFunction2.DEFAULT_INSTANCE;

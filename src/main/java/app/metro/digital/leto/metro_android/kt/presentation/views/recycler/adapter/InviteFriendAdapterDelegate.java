@@ -2,7 +2,6 @@ package app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adap
 
 import unnamed.CaseLambda;
 import unnamed.DiffListFactory;
-import unnamed.DiffListFactory$ItemCallback;
 import unnamed.FunctionAdapter2;
 import unnamed.InviteFriendMatcher;
 import kotlin.jvm.functions.Function3;
@@ -15,7 +14,7 @@ public final class InviteFriendAdapterDelegate {
      * wrapped under case 9.
      */
     public static final ViewBindingDelegate inviteFriendSection(CaseLambda callback) {
-        DiffListFactory$ItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
+        DiffListFactory.DiffItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
         InviteFriendAdapterDelegateKt$inviteFriendSection$1 inflate = InviteFriendAdapterDelegateKt$inviteFriendSection$1.INSTANCE;
         FunctionAdapter2 delegateFactory = new FunctionAdapter2(9, callback);
         InviteFriendMatcher predicate = InviteFriendMatcher.INVITE_FRIEND_SECTION;

@@ -3,7 +3,6 @@ package app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adap
 import kotlin.jvm.functions.Function0;
 
 import unnamed.DiffListFactory;
-import unnamed.DiffListFactory$ItemCallback;
 import unnamed.ItemSwipeAction;
 import kotlin.jvm.functions.Function3;
 import unnamed.TypeCheckPredicate2;
@@ -16,7 +15,7 @@ public final class NotificationBannerAdapterDelegate {
      * reverse order: not-enable, dismiss, then enable.
      */
     public static final ViewBindingDelegate enableNotificationsBanner(Function0 onEnableClick, Function0 onDismissClick, Function0 onNotEnableClick) {
-        DiffListFactory$ItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
+        DiffListFactory.DiffItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
         NotificationBannerAdapterDelegateKt$enableNotificationsBanner$1 bindingInflater = NotificationBannerAdapterDelegateKt$enableNotificationsBanner$1.INSTANCE;
         ItemSwipeAction callback = new ItemSwipeAction(onNotEnableClick, onDismissClick, onEnableClick, 2);
         TypeCheckPredicate2 itemViewTypeMatcher = TypeCheckPredicate2.ENABLE_NOTIFICATIONS_BANNER;

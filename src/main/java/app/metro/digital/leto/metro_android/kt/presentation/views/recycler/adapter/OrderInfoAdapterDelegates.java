@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.ClickBindingLambda;
 import unnamed.DiffListFactory;
-import unnamed.DiffListFactory$ItemCallback;
 import unnamed.OrderRepeatLambda;
 import kotlin.jvm.functions.Function3;
 import unnamed.TypeCheckPredicate;
@@ -18,7 +17,7 @@ public final class OrderInfoAdapterDelegates {
      * binding callback under case 0.
      */
     public static final ViewBindingDelegate orderInfoRepeat(Function1 onClick) {
-        DiffListFactory$ItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
+        DiffListFactory.DiffItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
         OrderInfoAdapterDelegatesKt$orderInfoRepeat$1 functionReference = OrderInfoAdapterDelegatesKt$orderInfoRepeat$1.instance;
         OrderRepeatLambda delegateFactory = new OrderRepeatLambda(0, onClick);
         ViewTypeMatcher adapterDelegatePredicate = ViewTypeMatcher.ORDER_INFO_REPEAT;
@@ -32,7 +31,7 @@ public final class OrderInfoAdapterDelegates {
      * which.
      */
     public static final ViewBindingDelegate orderInfoProgress(Function1 onCallTelegramClick, Function1 onWriteWhatsAppClick, Function1 onDetailsClick) {
-        DiffListFactory$ItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
+        DiffListFactory.DiffItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
         OrderInfoAdapterDelegatesKt$orderInfoProgress$1 functionReference = OrderInfoAdapterDelegatesKt$orderInfoProgress$1.instance;
         ClickBindingLambda delegateFactory = new ClickBindingLambda(onCallTelegramClick, onWriteWhatsAppClick, onDetailsClick, 0);
         TypeCheckPredicate adapterDelegatePredicate = TypeCheckPredicate.THIRD_TYPE_CHECK;

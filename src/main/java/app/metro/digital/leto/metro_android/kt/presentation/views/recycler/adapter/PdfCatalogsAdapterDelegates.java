@@ -9,7 +9,6 @@ import unnamed.AdapterDelegate;
 import unnamed.DependencyRegistrar;
 import unnamed.DelegateAdapter;
 import unnamed.DiffListFactory;
-import unnamed.DiffListFactory$ItemCallback;
 import unnamed.ItemList;
 import unnamed.ListSupplier;
 import unnamed.ModuleInitializer;
@@ -29,7 +28,7 @@ public final class PdfCatalogsAdapterDelegates {
      */
     public static final DelegateAdapter pdfCatalogs(Function2 onImpress, Function1 onClick, ScrollAttacher scrollAttacher) {
         PdfCatalogsAdapterDelegateKt$pdfCatalogsCarousel$1 callback = PdfCatalogsAdapterDelegateKt$pdfCatalogsCarousel$1.instance;
-        DiffListFactory$ItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
+        DiffListFactory.DiffItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
         PdfCatalogsAdapterDelegateKt$pdfCatalogs$1 delegateFactory = PdfCatalogsAdapterDelegateKt$pdfCatalogs$1.instance;
         PdfCatalogCallbacks carouselItemBinder = new PdfCatalogCallbacks(onImpress, onClick);
         TypeCheckPredicate4 adapterDelegatePredicate = TypeCheckPredicate4.TYPE_CHECK_1;
@@ -49,7 +48,7 @@ public final class PdfCatalogsAdapterDelegates {
      * the caller, so its binding comes from DependencyRegistrar(5).
      */
     public static final ViewBindingDelegate pdfCatalogsZoom() {
-        DiffListFactory$ItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
+        DiffListFactory.DiffItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
         PdfCatalogsAdapterDelegateKt$pdfCatalogsZoom$1 getValue = PdfCatalogsAdapterDelegateKt$pdfCatalogsZoom$1.instance;
         DependencyRegistrar callback = new DependencyRegistrar(5);
         TypeMatcher predicate = TypeMatcher.QUOTE_MATCHER;

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.DiffListFactory;
-import unnamed.DiffListFactory$ItemCallback;
 import unnamed.PreviouslyPurchasedCallback;
 import kotlin.jvm.functions.Function3;
 import unnamed.TypeCheckPredicate4;
@@ -17,7 +16,7 @@ public final class PreviouslyPurchasedProductsAdapterDelegate {
      * before onBackClicked, the reverse of this method's parameter order.
      */
     public static final ViewBindingDelegate previouslyPurchasedProductsWidget(Function0 onBackClicked, Function1 onProductClicked) {
-        DiffListFactory$ItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
+        DiffListFactory.DiffItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
         PreviouslyPurchasedProductsWidgetKt$previouslyPurchasedProductsWidgetDelegate$1 functionReference2 = PreviouslyPurchasedProductsWidgetKt$previouslyPurchasedProductsWidgetDelegate$1.instance;
         PreviouslyPurchasedCallback callback = new PreviouslyPurchasedCallback(5, onProductClicked, onBackClicked);
         TypeCheckPredicate4 dm = TypeCheckPredicate4.TYPE_CHECK_2;

@@ -17,7 +17,6 @@ import unnamed.BannersAdapter;
 import unnamed.BasketContentLambda;
 import unnamed.CarouselSnapHelper;
 import unnamed.DiffListFactory;
-import unnamed.DiffListFactory$ItemCallback;
 import unnamed.LambdaDispatcher4;
 import unnamed.MultiCase;
 import unnamed.MultiCaseFunction1;
@@ -102,7 +101,7 @@ public final class ProductSliderBinder implements Function1 {
             ProductListingConsumer quantityChangeFunction = new ProductListingConsumer(this.footerAction, viewHolder);
             MultiCaseFunction1 headerFunction = new MultiCaseFunction1(7, this.detachAction, viewHolder);
             MultiCaseLambda footerFunction = new MultiCaseLambda(3, this.attachAction, viewHolder);
-            DiffListFactory$ItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
+            DiffListFactory.DiffItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
             // Arguments are positional and do not line up with the constructor's parameter names.
             // Reordering them rewires which slider callback each card or footer event reaches.
             MiniProductAdapterDelegates delegates = new MiniProductAdapterDelegates(imageClickFunction, removeClickFunction, this.onItemClick, quantityChangeFunction, headerFunction, footerFunction, this.onHeaderClick, this.onFooterClick);
