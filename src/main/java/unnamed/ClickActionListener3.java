@@ -60,7 +60,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
             AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder)this.payload;
             // The item and adapter position are read at click time, so they reflect the current
             // binding.
-            function.invoke(holder.getBoundItem(), holder.getBindingAdapterPosition());
+            function.invoke(holder.getItem(), holder.getBindingAdapterPosition());
          }
          case 3 -> {
             RecipesAdapter.RecipeViewHolder holder = (RecipesAdapter.RecipeViewHolder)this.owner;

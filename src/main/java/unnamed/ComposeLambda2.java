@@ -133,7 +133,7 @@ public final class ComposeLambda2 implements Function2 {
             view.getClass();
             // The item is fetched from the provider at click time, so the callback gets the
             // current catalog model, not the one present at creation.
-            onCheckedChange.invoke(((PdfCatalogViewItem) provider.provide()).catalogModel, checked);
+            onCheckedChange.invoke(((PdfCatalogViewItem) provider.getItem()).catalogModel, checked);
             return Unit.INSTANCE;
          }
          default: {

@@ -27,7 +27,7 @@ public final class HtmlTextBinder implements Function1 {
    @Override
    public Object invoke(Object models) {
       AdapterDelegateViewBindingViewHolder item = this.item;
-      String text = ((SearchHeaderItem)item.getModel()).text;
+      String text = ((SearchHeaderItem)item.getItem()).text;
       // 63 equals Html.FROM_HTML_MODE_COMPACT, which separates block elements with single line
       // breaks.
       Spanned spannedText = Html.fromHtml(text, 63);
@@ -36,8 +36,8 @@ public final class HtmlTextBinder implements Function1 {
       // Empty text hides the header as GONE (8) rather than leaving blank space; 0 is VISIBLE.
       headerText.setVisibility(text.length() > 0 ? 0 : 8);
       headerText.setText(spannedText);
-      headerText.setTag(item.getModel());
-      binding.wrapIndicator.setVisibility(((SearchHeaderItem)item.getModel()).wrapText ? 0 : 8);
+      headerText.setTag(item.getItem());
+      binding.wrapIndicator.setVisibility(((SearchHeaderItem)item.getItem()).wrapText ? 0 : 8);
       // Posted to the view's message queue, so it runs after this binding pass returns.
       binding.headerText.post(new HeaderTextPostRunnable(binding, item, text, this.onLinkClick, this.lazyHandler, this.onUpdate));
       return Unit.INSTANCE;

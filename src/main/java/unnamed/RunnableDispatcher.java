@@ -79,12 +79,12 @@ public final class RunnableDispatcher implements Runnable {
                     if (findFirstVisibleItemPosition != -1 && findLastVisibleItemPosition != -1 && findFirstVisibleItemPosition <= findLastVisibleItemPosition && findFirstVisibleItemPosition <= findLastVisibleItemPosition) {
                         while (true) {
                             ProductModel product;
-                            Object item = CollectionsKt.N(findFirstVisibleItemPosition, ((ProductActionInfo) bindingProvider.getModel()).items);
+                            Object item = CollectionsKt.N(findFirstVisibleItemPosition, ((ProductActionInfo) bindingProvider.getItem()).items);
                             SliderItem.ProductRowItem productRowItem = item instanceof SliderItem.ProductRowItem ? (SliderItem.ProductRowItem) item : null;
                             // Rows that are not product rows, rows with a null product, and a null
                             // callback are all skipped without stopping the loop.
                             if (!(productRowItem == null || (product = productRowItem.product) == null || triFunction == null)) {
-                                triFunction.invoke(bindingProvider.getModel(), product, Boolean.TRUE);
+                                triFunction.invoke(bindingProvider.getItem(), product, Boolean.TRUE);
                             }
                             // With first 2 and last 4, positions 2, 3 and 4 are visited.
                             if (findFirstVisibleItemPosition != findLastVisibleItemPosition) {
