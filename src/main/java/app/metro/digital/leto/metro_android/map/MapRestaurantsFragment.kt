@@ -17,7 +17,6 @@ import app.metro.digital.leto.metro_android.databinding.FragmentMapResturantsBin
 import app.metro.digital.leto.metro_android.general.BasicFlowChildFragment
 import app.metro.digital.leto.metro_android.general.InfoDialogFragment
 import app.metro.digital.leto.metro_android.helpers.FusedLocationHelper
-import app.metro.digital.leto.metro_android.helpers.GeoLatLng
 import app.metro.digital.leto.metro_android.kt.presentation.screens.qr.map.MapRestaurantsPresenter
 import app.metro.digital.leto.metro_android.kt.presentation.screens.qr.map.MapRestaurantsView
 import app.metro.digital.leto.metro_android.managers.gps.GPSModel
@@ -65,7 +64,7 @@ class MapRestaurantsFragment :
      * This holds the permission state when the fragment is created and is set to false when a
      * later check fails.
      */
-    private var lastPermissionCheck = gpsHelper.isGranted()
+    private var lastPermissionCheck = gpsHelper.isGranted
 
     override fun onViewCreated(
         view: View, savedInstanceState: Bundle?
@@ -88,7 +87,7 @@ class MapRestaurantsFragment :
             R.string.location_warning_text,
             R.string.good_string,
             R.string.cancel_text,
-            onConfirm = { openSettingApp() })
+            onPositiveAction = { openSettingApp() })
     }
 
     private fun openSettingApp() {
@@ -198,7 +197,7 @@ class MapRestaurantsFragment :
                 // parts after the second are ignored. For example, "55.75,37.61" gives latitude
                 // 55.75 and longitude 37.61.
                 if (coordinatesList.size >= COORDINATES_LIST_SIZE) {
-                    val position = GeoLatLng(
+                    val position = LatLng(
                         coordinatesList[LATITUDE].toDouble(),
                         coordinatesList[LONGITUDE].toDouble()
                     )
@@ -212,7 +211,7 @@ class MapRestaurantsFragment :
     private fun getDeviceLocation() {
         // The activity is checked first so requireActivity does not throw while the fragment is
         // detached.
-        if (gpsHelper.isGranted() && activity != null) {
+        if (gpsHelper.isGranted && activity != null) {
             requireActivity().let {
                 FusedLocationHelper.getLastLocation(
                     it,
@@ -222,7 +221,7 @@ class MapRestaurantsFragment :
                             // default coordinates at the same zoom level of 10.
                             mMap?.moveCamera(
                                 CameraUpdateFactory.newLatLngZoom(
-                                    GPSModel.DEFAULT_COORDINATES.toNativeClass(), 10f
+                                    LatLng(GPSModel.DEFAULT_COORDINATES_LAT, GPSModel.DEFAULT_COORDINATES_LNG), 10f
                                 )
                             )
                         }
@@ -256,7 +255,7 @@ class MapRestaurantsFragment :
             R.string.enable_geo_permission_dialog,
             R.string.settings,
             R.string.cancel,
-            onConfirm = { openSettingGeo() }
+            onPositiveAction = { openSettingGeo() }
         )
     }
 
@@ -273,7 +272,7 @@ class MapRestaurantsFragment :
                     getDeviceLocation()
                 }
                 activity?.let {
-                    gpsHelper.onPermissionsResult(requestCode, permissions, grantResults, it)
+                    gpsHelper.onPermissionsResult(requestCode, arrayOf(*permissions), grantResults, it)
                 }
             }
         }
@@ -283,7 +282,7 @@ class MapRestaurantsFragment :
         // Nothing happens before the map is ready. onMapReady later calls updateLocation through
         // the presenter, which runs this again.
         mMap ?: return
-        if (gpsHelper.isGranted()) {
+        if (gpsHelper.isGranted) {
             mMap?.isMyLocationEnabled = true
         } else {
             mMap?.isMyLocationEnabled = false

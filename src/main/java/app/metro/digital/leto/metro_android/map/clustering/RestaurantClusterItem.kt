@@ -1,6 +1,6 @@
 package app.metro.digital.leto.metro_android.map.clustering
 
-import app.metro.digital.leto.metro_android.helpers.GeoLatLng
+import com.google.android.gms.maps.model.LatLng
 import app.metro.digital.leto.metro_android.retrofit.response.GetRestaurantsResponse
 
 import net.sharewire.googlemapsclustering.ClusterItem
@@ -10,7 +10,7 @@ import net.sharewire.googlemapsclustering.ClusterItem
  * marker's handlers.
  */
 class RestaurantClusterItem(
-    private val latLng: GeoLatLng,
+    private val latLng: LatLng,
     val restoInfo: GetRestaurantsResponse.Resto
 ) : ClusterItem {
 
