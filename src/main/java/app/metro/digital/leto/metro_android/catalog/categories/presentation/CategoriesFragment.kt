@@ -30,7 +30,7 @@ import java.io.Serializable
 import moxy.ktx.moxyPresenter
 import org.koin.android.ext.android.get
 import unnamed.ActionCategoriesToSubCategories
-import unnamed.AsyncResult
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import unnamed.BannersAdapter
 import unnamed.CategoriesAdapter
 import unnamed.CategoriesAdapterHolder
@@ -45,7 +45,7 @@ import unnamed.GridSpacingItemDecoration
 import unnamed.NavBundles
 import unnamed.NavigationArgs
 import unnamed.ScrollAttacher
-import unnamed.Some
+import app.metro.digital.leto.metro_android.core.optional.Some
 import unnamed.fragmentResultDelegate
 import unnamed.navigateSafe
 import unnamed.navigateTo
@@ -285,7 +285,7 @@ class CategoriesFragment : BaseBindingFragment<FragmentCategoriesBinding>(Catego
         binding.swipeToRefresh.isRefreshing = false
     }
 
-    override fun showTitle(appBarTitle: AsyncResult<String>) {
+    override fun showOrdersCount(count: Optional<String>) {
         val skeletonActions = binding.skeletonActions
         // view is null once the view is gone, and then the action row fade is skipped.
         val layoutActions = view?.findViewById<View>(R.id.layout_actions)
@@ -308,9 +308,9 @@ class CategoriesFragment : BaseBindingFragment<FragmentCategoriesBinding>(Catego
             ?.start()
 
         val ordersCount = binding.layoutActions.tvOrdersCount
-        // The count is shown only when appBarTitle is Some.
-        ordersCount.isVisible = appBarTitle is Some
-        ordersCount.text = appBarTitle()
+        // The count is shown only when it is Some.
+        ordersCount.isVisible = count is Some
+        ordersCount.text = count.toNullable()
     }
 
     override fun showSearch() {
@@ -390,7 +390,7 @@ class CategoriesFragment : BaseBindingFragment<FragmentCategoriesBinding>(Catego
     }
 
     /**
-     * Reverse of showTitle: the action row fades out and hides, and the actions skeleton fades in.
+     * Reverse of showOrdersCount: the action row fades out and hides, and the actions skeleton fades in.
      */
     override fun showSortOptions() {
         val skeletonActions = binding.skeletonActions
