@@ -39,7 +39,7 @@ class SplashDialogFragment : BaseFragment(), SplashView {
      * Any result from the HMS update dialog finishes the whole activity.
      */
     private val resultLauncher =
-        registerDialogResult(InfoDialogFragment.DialogResultKey) {
+        registerDialogResult(InfoDialogFragment.OnAction) {
             requireActivity().finish()
         }
 

@@ -7,7 +7,7 @@ import app.metro.digital.leto.metro_android.basket.data.model.marketplace.orderd
 import app.metro.digital.leto.metro_android.basket.data.model.marketplace.orderdraft.MarketplaceContact
 import app.metro.digital.leto.metro_android.basket.domain.entity.marketplace.OrderDraft
 import app.metro.digital.leto.metro_android.core.optional.Optional
-import app.metro.digital.leto.metro_android.core.optional.OptionalFunctions
+import app.metro.digital.leto.metro_android.core.optional.orElseNullable
 import app.metro.digital.leto.metro_android.helpers.PhoneFormatter
 import app.metro.digital.leto.metro_android.models.Address
 import app.metro.digital.leto.metro_android.user.data.mapper.getDetailsAddress
@@ -95,10 +95,10 @@ object EditAddressDetailsFactory {
         optionalFlatNumber: Optional<String>,
         optionalFloor: Optional<String>
     ): AddressDetails {
-        val block = OptionalFunctions.orElseNullable(optionalBlock, initialAddress.entrance)
-        val intercomCode = OptionalFunctions.orElseNullable(optionalIntercomCode, initialAddress.intercom)
-        val flatNumber = OptionalFunctions.orElseNullable(optionalFlatNumber, initialAddress.flat_number)
-        val floor = OptionalFunctions.orElseNullable(optionalFloor, initialAddress.floor)
+        val block = optionalBlock.orElseNullable(initialAddress.entrance)
+        val intercomCode = optionalIntercomCode.orElseNullable(initialAddress.intercom)
+        val flatNumber = optionalFlatNumber.orElseNullable(initialAddress.flat_number)
+        val floor = optionalFloor.orElseNullable(initialAddress.floor)
         val comment = initialAddress.comment
 
         return AddressDetails(
@@ -118,7 +118,7 @@ object EditAddressDetailsFactory {
         addressInfo: Pair<Address, List<DeliveryAddress>>
     ) = addressInfo.first.copy(
         comments = addressInfo.second
-            .firstOrNull { getDetailsAddress(it) == getDetailsAddress(addressInfo.first) }
+            .firstOrNull { it.getDetailsAddress() == addressInfo.first.getDetailsAddress() }
             ?.comments.orEmpty()
     )
 }

@@ -108,11 +108,7 @@ val addressModule = module {
     }
 
     factory {
-        EditDetailsAddressPresenter.Builder(
-            get<BasketInteractor>(),
-            get<UserInteractor>(),
-            get<DeliveryAddressInteractor>()
-        )
+        EditDetailsAddressPresenter.Builder(get<BasketInteractor>())
     }
 
     factory {

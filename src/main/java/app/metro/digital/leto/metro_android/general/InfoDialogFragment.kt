@@ -33,8 +33,9 @@ class InfoDialogFragment : AppDialogFragment() {
      */
     object OnAction : FragmentResult.ValueInt(defaultKey = "info_dialog_fragment_selected_action_result")
 
+    /** DS_SIMPLE and DS_IMAGE are the design-system variants; they use the SIMPLE and IMAGE layouts. */
     enum class Type {
-        SIMPLE, IMAGE, WEB_VIEW
+        SIMPLE, IMAGE, WEB_VIEW, DS_SIMPLE, DS_IMAGE
     }
 
     data class Params(
@@ -47,7 +48,9 @@ class InfoDialogFragment : AppDialogFragment() {
         val rightButtonTextStyle: Int?,
         val leftButtonTextStyle: Int?,
         val titleTextStyle: Int?,
-        val isCancelable: Boolean = false
+        val isCancelable: Boolean = false,
+        /** The request key the pressed button is posted under; null posts under [OnAction]'s default key. */
+        val requestKey: String? = null
     ) : Parcelable {
 
         companion object {
@@ -101,6 +104,7 @@ class InfoDialogFragment : AppDialogFragment() {
             }
             // The Boolean is stored as an Int, 1 or 0, and read back as nonzero.
             parcel.writeInt(if (isCancelable) 1 else 0)
+            parcel.writeString(requestKey)
         }
 
         class Creator : Parcelable.Creator<Params> {
@@ -118,7 +122,8 @@ class InfoDialogFragment : AppDialogFragment() {
                     rightButtonTextStyle = if (parcel.readInt() == 0) null else parcel.readInt(),
                     leftButtonTextStyle = if (parcel.readInt() == 0) null else parcel.readInt(),
                     titleTextStyle = if (parcel.readInt() == 0) null else parcel.readInt(),
-                    isCancelable = parcel.readInt() != 0
+                    isCancelable = parcel.readInt() != 0,
+                    requestKey = parcel.readString()
                 )
             }
 
@@ -145,11 +150,11 @@ class InfoDialogFragment : AppDialogFragment() {
 
             /**
              * A null resource is ignored for every type. A non-null resource throws
-             * IllegalArgumentException unless the type is IMAGE.
+             * IllegalArgumentException unless the type is IMAGE or DS_IMAGE.
              */
             fun image(resource: Int?) = apply {
                 resource?.let {
-                    if (infoDialogType != Type.IMAGE) {
+                    if (infoDialogType != Type.IMAGE && infoDialogType != Type.DS_IMAGE) {
                         throw IllegalArgumentException("This Dialog not have image")
                     }
                     imageRes = it
@@ -199,6 +204,35 @@ class InfoDialogFragment : AppDialogFragment() {
                 )
             }
         }
+
+        /**
+         * Property-style builder: [message] is the description text, the button texts are string
+         * resources (null or 0 hides the button), and the pressed button is posted under
+         * [requestKey] when it is set.
+         */
+        class ParamsBuilder(val type: Type) {
+            var title: String? = null
+            var message: String? = null
+            var imageRes: Int = 0
+            var positiveButtonText: Int? = null
+            var negativeButtonText: Int? = null
+            var cancelable: Boolean = false
+            var requestKey: String? = null
+
+            fun build(): Params = Params(
+                infoDialogType = type,
+                imageRes = imageRes,
+                titleText = title.orEmpty(),
+                descriptionText = message.orEmpty(),
+                rightButtonText = positiveButtonText,
+                leftButtonText = negativeButtonText,
+                rightButtonTextStyle = null,
+                leftButtonTextStyle = null,
+                titleTextStyle = null,
+                isCancelable = cancelable,
+                requestKey = requestKey
+            )
+        }
     }
 
     /**
@@ -227,13 +261,13 @@ class InfoDialogFragment : AppDialogFragment() {
         // Cancelation is off by default, and each branch then applies params.isCancelable.
         isCancelable = false
         return when(params.infoDialogType){
-            Type.SIMPLE -> { isCancelable = params.isCancelable; UniversalDialogLayoutBinding.inflate(
+            Type.SIMPLE, Type.DS_SIMPLE -> { isCancelable = params.isCancelable; UniversalDialogLayoutBinding.inflate(
                 inflater,
                 container,
                 false
             ).run { bindUniversalDialog(this, params); root } }
 
-            Type.IMAGE -> { isCancelable = params.isCancelable; DialogEnterHubBinding.inflate(
+            Type.IMAGE, Type.DS_IMAGE -> { isCancelable = params.isCancelable; DialogEnterHubBinding.inflate(
                 inflater,
                 container,
                 false
@@ -283,7 +317,8 @@ class InfoDialogFragment : AppDialogFragment() {
         universalDialogLayoutBinding: UniversalDialogLayoutBinding,
         params: Params
     ) {
-        universalDialogLayoutBinding.titleText.setText(params.titleText)
+        // This layout has no description view, so a dialog given only a message shows it as its title.
+        universalDialogLayoutBinding.titleText.setText(params.titleText.ifEmpty { params.descriptionText })
         // Both null and 0 hide the button. Hiding either button also hides the shared vertical
         // divider.
         if (params.rightButtonText != null && params.rightButtonText != 0) {
@@ -346,7 +381,7 @@ class InfoDialogFragment : AppDialogFragment() {
     private fun onButtonClick(which: Int) {
         // The result is posted before dismissing, so the listener receives BUTTON_POSITIVE (-1) or
         // BUTTON_NEGATIVE (-2) even if the dismiss fails.
-        OnAction.setResult(which)
+        OnAction.setResult(which, key = params.requestKey ?: OnAction.defaultKey)
         try {
             // State-loss dismissal lets a click that arrives after the host saved its state still
             // close the dialog. Any exception is only printed.

@@ -19,12 +19,12 @@ object ProductDetailsFunctions {
         productDetails.limitedSaleQty?.toInt()?.let { count != ZERO && count >= it }.orFalse()
 
     /**
-     * Matches "no brand" case-insensitively; attributes with null text are kept.
+     * Matches "no brand" case-insensitively against the attribute's joined value texts.
      */
     fun filterAttributesWithoutBrand(productDetails: ProductDetails): ProductDetails =
         productDetails.copy(
             attributes = productDetails.attributes.filter { attribute ->
-                attribute.text?.lowercase(Locale.getDefault()) != NO_BRAND_ATTRIBUTE_VALUE
+                attribute.jointValues.lowercase(Locale.getDefault()) != NO_BRAND_ATTRIBUTE_VALUE
             }
         )
 

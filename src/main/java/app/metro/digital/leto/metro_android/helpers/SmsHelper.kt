@@ -22,15 +22,9 @@ object SmsHelper {
     fun init(context: Context, newListener: SmsListener){
         listener = newListener
         smsClient = SmsRetriever.getClient(context)
-        SMSBroadcastReceiver.apply {
-            // The listener is read at delivery time, so the code goes to the current one.
-            setCallback({ code ->
-                listener?.retrieveSms(code)
-
-            }, {
-                restartSmsTask(context)
-            })
-        }
+        // The listener is read at delivery time, so the code goes to the current one.
+        SMSBroadcastReceiver.codeListener = { code: String -> listener?.retrieveSms(code) }
+        SMSBroadcastReceiver.timeoutListener = { restartSmsTask(context) }
         restartSmsTask(context)
     }
 

@@ -25,19 +25,19 @@ object UnavailableProductsFactory {
         val products = HashMap<Int, Int>()
 
         orderDraft.outOfStock?.forEach {
-            products[it.article] = it.quantity
+            products[it.article.toInt()] = it.quantity.toInt()
         }
 
         orderDraft.alternativeMethod?.forEach {
-            products[it.article] = it.quantity
+            products[it.article.toInt()] = it.quantity.toInt()
         }
 
         orderDraft.cannotOrder?.forEach {
-            products[it.article] = it.quantity
+            products[it.article.toInt()] = it.quantity.toInt()
         }
 
         orderDraft.alternativeInterval?.forEach {
-            products[it.article] = it.quantity
+            products[it.article.toInt()] = it.quantity.toInt()
         }
 
         return Pair(orderStartResponse, products)
@@ -80,7 +80,7 @@ object UnavailableProductsFactory {
 
     /**
      * Returns null when the group is null. product is null when the article is not in the basket,
-     * and imageUrl is null when it has no images.
+     * and image is null when it has no images.
      */
     private fun convertListUnavailableProduct(
         products: List<MarketplaceProduct>?,
@@ -88,13 +88,12 @@ object UnavailableProductsFactory {
     ): List<UnavailableProduct>? {
         return unavailableProducts?.map { marketplaceProduct ->
             val productModel =
-                products?.find { it.eshop.product.article == marketplaceProduct.article }?.eshop?.product
+                products?.find { it.eshop?.product?.article?.toLong() == marketplaceProduct.article }?.eshop?.product
             val url = productModel?.images?.firstOrNull()
             UnavailableProduct(
                 product = productModel,
                 article = marketplaceProduct.article,
-                imageUrl = url,
-                isSelected = false
+                image = url
             )
         }
     }

@@ -7,11 +7,11 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import clicks.ClickObservable
+import app.metro.digital.leto.metro_android.databinding.RatingProductBinding
+import com.jakewharton.rxbinding2.view.RxView
 import com.willy.ratingbar.ScaleRatingBar
-import databinding.RatingProductBinding
-import rx.DisposableBag
-import rxutils.DisposableUtils
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
 import unnamed.ViewFinder
 
@@ -24,7 +24,7 @@ class RatingProduct(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
     /**
      * Holds the click subscriptions made in init, cleared on detach.
      */
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
     private val binding: RatingProductBinding = run {
         LayoutInflater.from(context).inflate(2131559024, this)
         var missingId = 2131363383
@@ -61,21 +61,17 @@ class RatingProduct(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
         with(binding) {
             // Only the first click in each 300 ms window passes. For example, taps at 0 and 200 ms
             // fire once, and a tap at 350 ms fires again.
-            DisposableUtils.addTo(
-                ClickObservable(binding.reviewsCount).throttleFirst(300L, TimeUnit.MILLISECONDS)
-                    .subscribe {
-                        reviewsCountOnClickListener?.invoke()
-                    },
-                disposables
-            )
+            RxView.clicks(binding.reviewsCount).throttleFirst(300L, TimeUnit.MILLISECONDS)
+                .subscribe {
+                    reviewsCountOnClickListener?.invoke()
+                }
+                .addTo(disposables)
 
-            DisposableUtils.addTo(
-                ClickObservable(binding.leaveReview).throttleFirst(300L, TimeUnit.MILLISECONDS)
-                    .subscribe {
-                        leaveReviewOnClickListener?.invoke()
-                    },
-                disposables
-            )
+            RxView.clicks(binding.leaveReview).throttleFirst(300L, TimeUnit.MILLISECONDS)
+                .subscribe {
+                    leaveReviewOnClickListener?.invoke()
+                }
+                .addTo(disposables)
         }
     }
 

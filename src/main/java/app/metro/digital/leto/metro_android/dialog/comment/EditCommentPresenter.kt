@@ -61,7 +61,7 @@ class EditCommentPresenter private constructor(
             .toBehaviorFlowable()
 
         addressSubjectFlow
-            .map { address: MarketplaceAddress -> address.comment }
+            .map { address: MarketplaceAddress -> address.comment.orEmpty() }
             .distinctUntilChanged()
             .subscribeOn(schedulers.computation)
             .observeOn(schedulers.mainThread)
@@ -127,7 +127,7 @@ class EditCommentPresenter private constructor(
         val (orderAddressDetails, defaultAddress) = addressInfo
 
         val updatedDeliveryAddress = defaultAddress.copy(
-            comment = orderAddressDetails.comment
+            comments = orderAddressDetails.comment
         )
 
         return userInteractor.saveDeliveryAddress(updatedDeliveryAddress)

@@ -9,7 +9,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.basket.data.model.marketplace.orderdraft.MarketplaceAddress
@@ -39,7 +39,7 @@ class EditDetailsAddressDialogFragment :
     EditDetailsAddressDialogView {
 
     private val presenterBuilder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().scopeRegistry.rootScope.get<EditDetailsAddressPresenter.Builder>()
+        getKoin().get<EditDetailsAddressPresenter.Builder>()
     }
 
     /**
@@ -152,7 +152,11 @@ class EditDetailsAddressDialogFragment :
         dismiss()
     }
 
-    override fun showAddress(address: MarketplaceAddress?) {
+    override fun showMessage(message: String) = super<BaseDialogFragment>.showMessage(message)
+
+    override fun showMessage(resId: Int) = super<BaseDialogFragment>.showMessage(resId)
+
+    override fun showAddress(address: MarketplaceAddress) {
         val entrance = address?.entrance
         val intercom = address?.intercom
         val flat_number = address?.flat_number
@@ -161,22 +165,22 @@ class EditDetailsAddressDialogFragment :
         // Null or blank values leave the field's subtitle unchanged rather than clearing it.
         entrance
             ?.takeIf { it.isNotBlank() }
-            ?.also { binding.headerFieldBlock.setSubtitle(it) }
+            ?.also { binding.headerFieldBlock.subtitle = it }
         intercom
             ?.takeIf { it.isNotBlank() }
-            ?.also { binding.headerFieldIntercomCode.setSubtitle(it) }
+            ?.also { binding.headerFieldIntercomCode.subtitle = it }
         flat_number
             ?.takeIf { it.isNotBlank() }
-            ?.also { binding.headerFieldApartment.setSubtitle(it) }
+            ?.also { binding.headerFieldApartment.subtitle = it }
         floor
             ?.takeIf { it.isNotBlank() }
-            ?.also { binding.headerFieldFloor.setSubtitle(it) }
+            ?.also { binding.headerFieldFloor.subtitle = it }
     }
 
     override fun updateOrderDraft(orderDraft: OrderDraft) {
         // The result is set before dismiss() so the caller receives the updated draft along with
         // the close.
-        setResult(UpdateOrderDraft, orderDraft)
+        UpdateOrderDraft.setResult(orderDraft)
 
         dismiss()
     }

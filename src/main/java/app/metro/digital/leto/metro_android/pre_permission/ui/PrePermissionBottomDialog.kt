@@ -26,7 +26,7 @@ import unnamed.PrePermissionDialogContent
 import unnamed.PrePermissionMessage
 import unnamed.PrePermissionSideEffect
 import unnamed.PrePermissionUiState
-import unnamed.ResultContract
+import unnamed.FragmentResults
 import unnamed.ScreenShown
 import unnamed.deliverResult
 
@@ -111,7 +111,7 @@ class PrePermissionBottomDialog :
 
     private val navArgs by navArgs<PrePermissionBottomDialogArgs>()
 
-    class ResultKey(key: String) : ResultContract.ResultKey<PrePermissionDialogResult>(key) {
+    class ResultKey(key: String) : FragmentResults.ResultKey<PrePermissionDialogResult>(key) {
         companion object {
             /**
              * The caller must listen with this same key to receive the PrePermissionDialogResult.

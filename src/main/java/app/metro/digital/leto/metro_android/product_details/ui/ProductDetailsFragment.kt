@@ -102,7 +102,7 @@ class ProductDetailsFragment :
      */
     private val infoDialogResult: ResultSubscription<Int> = registerForResult(
         this,
-        InfoDialogFragment.DialogResultKey.ChoiceResult,
+        InfoDialogFragment.OnAction,
         PRODUCT_NOT_FOUND_KEY
     ) { _ ->
         (viewModel as ProductDetailsViewModel).onBackClick()

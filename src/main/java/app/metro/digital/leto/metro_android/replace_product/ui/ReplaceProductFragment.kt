@@ -67,7 +67,7 @@ internal class ReplaceProductFragment :
      * RequireAuthorization branch, or this callback never receives the dialog's answer.
      */
     private val authorizationDialogLauncher = registerResult(
-        resultKey = InfoDialogFragment.DialogResultKey,
+        resultKey = InfoDialogFragment.OnAction,
         requestKey = "replace_product_need_authorization_dialog_result",
     ) { actionCode ->
         if (actionCode == InfoDialogFragment.Result.POSITIVE) {

@@ -178,7 +178,7 @@ internal class CheckoutEditCardsBottomSheetDialogFragment : BaseComposeBottomShe
      * Positive, negative and dismiss outcomes of the confirmation dialog each get their own
      * callback under one request key.
      */
-    private val resultLauncher: FragmentResultRegistry<Int> = InfoDialogFragment.DialogResultKey.KEY.create(
+    private val resultLauncher: FragmentResultRegistry<Int> = InfoDialogFragment.OnAction.create(
         KEY_CHECKOUT_REMOVE_CARD_CONFIRMATION_DIALOG_RESULT,
         DialogPositiveCallback(2, this),
         DialogNegativeCallback(7, this),

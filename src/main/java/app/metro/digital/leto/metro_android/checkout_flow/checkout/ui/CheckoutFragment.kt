@@ -101,14 +101,14 @@ class CheckoutFragment : BaseComposeFragment<CheckoutUiState>(CheckoutUiState(0)
 
     /**
      * The second argument must equal the requestKey set on the extra-fee-for-weight dialog below.
-     * Both dialogs share InfoDialogFragment.DialogResultKey.key, so only this string tells the
+     * Both dialogs share InfoDialogFragment.OnAction.defaultKey, so only this string tells the
      * cash ATM answer apart from the extra-for-weight answer.
      */
-    val cashAtmResult = registerForResult(InfoDialogFragment.DialogResultKey.key, "checkout_cash_atm_dialog_result") {
+    val cashAtmResult = registerForResult(InfoDialogFragment.OnAction.defaultKey, "checkout_cash_atm_dialog_result") {
         model.dispatch(CheckoutAction.CheckoutUiEvent.OnCashAtmDialogResult(it), false)
     }
 
-    val extraWeightResult = registerForResult(InfoDialogFragment.DialogResultKey.key, "checkout_extra_for_weight_dialog_result") {
+    val extraWeightResult = registerForResult(InfoDialogFragment.OnAction.defaultKey, "checkout_extra_for_weight_dialog_result") {
         model.dispatch(CheckoutAction.CheckoutUiEvent.OnExtraForWeightDialogResult(it), false)
     }
 

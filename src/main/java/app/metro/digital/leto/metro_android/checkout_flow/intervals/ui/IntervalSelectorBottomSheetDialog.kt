@@ -34,7 +34,7 @@ import unnamed.IntervalSelectorBottomSheetDialogArgs
 import unnamed.IntervalSelectorViewModel
 import unnamed.OnIntervalSelected
 import unnamed.OnSaveClick
-import unnamed.ResultContract.ResultKey
+import unnamed.FragmentResults.ResultKey
 import unnamed.showMessage
 
 class IntervalSelectorBottomSheetDialog : BaseBottomSheetDialogFragment() {

@@ -49,7 +49,7 @@ class B2bRegistrationWebViewFragment :
     var hasSavedState = false
 
     val stopDialogResult: FragmentResultRegistry<Int> =
-        registerDialogResult(this, InfoDialogFragment.DialogResultKey, STOP_DIALOG, null, DialogResultHandler(1, this))
+        registerDialogResult(this, InfoDialogFragment.OnAction, STOP_DIALOG, null, DialogResultHandler(1, this))
 
     val cookieManager: CookieManager = CookieManager.getInstance()
 

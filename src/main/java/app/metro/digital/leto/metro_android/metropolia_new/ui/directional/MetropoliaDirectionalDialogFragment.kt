@@ -42,7 +42,7 @@ class MetropoliaDirectionalDialogFragment :
     }
 
     private val needAuthResultListener = registerResultListener(
-        key = InfoDialogFragment.DialogResultKey,
+        key = InfoDialogFragment.OnAction,
         requestKey = NEED_AUTH_DIALOG_RESULT_KEY
     ) { result ->
         if (result) {

@@ -55,7 +55,7 @@ internal class OrderDetailsFragment :
      * ShowExtraForWeightInfo.
      */
     private val weightDialogResult: FragmentResultRegistry<Int> =
-        registerForDialogResult(InfoDialogFragment.ResultContract, EXTRA_FOR_WEIGHT_DIALOG_REQUEST_KEY) { result ->
+        registerForDialogResult(InfoDialogFragment.OnAction, EXTRA_FOR_WEIGHT_DIALOG_REQUEST_KEY) { result ->
             viewModel.dispatch(OrderDetailsEvent.Ui.ExtraForWeightDialogResult(result), false)
         }
     private val args: OrderDetailsFragmentArgs by navArgs()

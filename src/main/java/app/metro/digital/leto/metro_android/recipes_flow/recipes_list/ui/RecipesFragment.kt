@@ -44,7 +44,7 @@ internal class RecipesFragment :
     ) { handleFiltersResult(it) }
 
     private val messageDialogLauncher = registerForResult(
-        InfoDialogFragment.DialogResultKey.RESULT,
+        InfoDialogFragment.OnAction,
         DIALOG_RESULT
     ) { }
 

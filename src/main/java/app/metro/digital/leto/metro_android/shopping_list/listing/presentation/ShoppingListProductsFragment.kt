@@ -80,7 +80,7 @@ class ShoppingListProductsFragment :
    * the dialog's answer never reaches the presenter.
    */
   private val deleteWarningResult = resultLauncher(
-    InfoDialogFragment.DialogResultKey,
+    InfoDialogFragment.OnAction,
     "shopping_list_products_delete_warning_dialog_result"
   ) { result: Int ->
     presenter.onDeleteWarningResult(result)

@@ -72,7 +72,7 @@ class UnauthorizedProfileFragment : BaseBindingFragment<FragmentUnauthorizedProf
     }
 
     private val googlePlayDialogResult = registerResultHandler(
-        InfoDialogFragment.DialogResultKey,
+        InfoDialogFragment.OnAction,
         "unauthorized_profile_google_play_services_dialog_result"
     ) { result ->
         presenter.onGooglePlayServicesDialogResult(result)

@@ -32,7 +32,6 @@ import app.metro.digital.leto.metro_android.kt.presentation.screens.favorites.di
 import app.metro.digital.leto.metro_android.kt.presentation.screens.favorites.dialog.SelectProductsDialogFragment
 import app.metro.digital.leto.metro_android.kt.presentation.screens.favorites.helper.SwipeToDeleteCallback
 import app.metro.digital.leto.metro_android.kt.presentation.screens.favorites.model.SelectorType
-import app.metro.digital.leto.metro_android.kt.presentation.utils.compatColor
 import app.metro.digital.leto.metro_android.kt.presentation.utils.toast
 import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel
 import com.bumptech.glide.Glide
@@ -110,7 +109,7 @@ class FavoritesFragment :
             })
 
             btnAddToBasket.setOnClickListener {
-                favoritesAdapter?.checkedProductsList?.apply {
+                favoritesAdapter?.getCheckedProductsList()?.apply {
                     // An empty checked list makes the button do nothing.
                     if (isNotEmpty())
                         presenter.handleProductsListBeforeAddToBasket(requireContext(), this)
@@ -145,13 +144,13 @@ class FavoritesFragment :
                     binding.btnAddToBasket.backgroundTintList =
                         ContextCompat.getColorStateList(context, R.color.colorBlue)
                     binding.btnAddToBasket.setTextColor(
-                        context.compatColor(R.color.colorWhite)
+                        ContextCompat.getColor(context, R.color.colorWhite)
                     )
                 } else {
                     binding.btnAddToBasket.backgroundTintList =
                         ContextCompat.getColorStateList(context, R.color.colorDisableBlue)
                     binding.btnAddToBasket.setTextColor(
-                        context.compatColor(R.color.colorDisabledDarkBlue)
+                        ContextCompat.getColor(context, R.color.colorDisabledDarkBlue)
                     )
                 }
             }
@@ -209,11 +208,11 @@ class FavoritesFragment :
     override fun showNeedLogin() {
         openDialog(
             type = InfoDialogFragment.Type.IMAGE,
-            imageRes = R.drawable.pic_stock_hub,
+            image = R.drawable.pic_stock_hub,
             title = R.string.need_sign_in_text,
-            actionResLeft = R.string.come_in,
-            actionResRight = R.string.cancel,
-            runnableLeft = ::openWelcome
+            leftText = R.string.come_in,
+            rightText = R.string.cancel,
+            onNegativeAction = ::openWelcome
         )
     }
 
@@ -221,32 +220,34 @@ class FavoritesFragment :
         openDialog(
             type = InfoDialogFragment.Type.SIMPLE,
             title = R.string.basket_enter_need_address,
-            actionResLeft = R.string.add_verb,
-            actionResRight = R.string.cancel,
-            runnableLeft = ::openProfileFlow
+            leftText = R.string.add_verb,
+            rightText = R.string.cancel,
+            onNegativeAction = ::openProfileFlow
         )
     }
 
     //<editor-fold desc="FavoritesView">
     private val selectProductsDialogFragmentResult =
-        registerListenerForFragmentResult(SelectProductsDialogFragment.SelectorTypeResult) {
-            onProductsTypeSelected(it)
-        }
+        registerListenerForFragmentResult(SelectProductsDialogFragment.SelectorTypeResult, { _, selectorType ->
+            onProductsTypeSelected(selectorType)
+        })
 
     private val openAddToBasketWarningDialogFragmentResult =
-        registerListenerForFragmentResult(AddToBasketWarningDialogFragment.ConfirmAction) {
+        registerListenerForFragmentResult(AddToBasketWarningDialogFragment.ConfirmAction, { _, _ ->
             onContinueAddProductsToBasket()
-        }
+        })
     private val openRemoveProductsWarningDialogFragmentResult =
-        registerListenerForFragmentResult(RemoveProductsWarningDialogFragment.ConfirmAction) {
+        registerListenerForFragmentResult(RemoveProductsWarningDialogFragment.ConfirmAction, { _, _ ->
             onRemovedProductsWarningDialog()
-        }
+        })
     private val productDetailsFragmentResult =
-        registerListenerForFragmentResult(with(ProductDestinations) { Destinations.product }.productDetails.onChanged) { p ->
+        registerListenerForFragmentResult(with(ProductDestinations) { Destinations.product }.productDetails.onChanged, { _, p ->
             onProductChanged(p)
-        }
+        })
 
-    override fun showMessage(message: String) = toast(message)
+    override fun showMessage(message: String) {
+        toast(message)
+    }
 
     /**
      * Replacing the items clears the old rows first, so rows from the previous list are not kept.
@@ -284,7 +285,7 @@ class FavoritesFragment :
     override fun onProductRemoved() {
         // This throws if the adapter is null. The empty-list state is shown only once the last
         // item has been removed.
-        if (favoritesAdapter?.isProductsListEmpty!!)
+        if (favoritesAdapter?.isProductsListEmpty()!!)
             hideFavoritesList()
     }
 
@@ -341,7 +342,7 @@ class FavoritesFragment :
     }
 
     private fun onContinueAddProductsToBasket() {
-        val availableProducts = favoritesAdapter?.checkedProductsList?.filter {
+        val availableProducts = favoritesAdapter?.getCheckedProductsList()?.filter {
             it.isProductAvailable
         }
         // When none of the checked products are available, nothing is added and the user goes
@@ -355,7 +356,7 @@ class FavoritesFragment :
 
     private fun onRemovedProductsWarningDialog() {
         // Iterate over a copy, removing items changes the checked list
-        (favoritesAdapter?.checkedProductsList ?: emptyList()).toList().forEach { product ->
+        (favoritesAdapter?.getCheckedProductsList() ?: emptyList()).toList().forEach { product ->
             presenter.deleteProductFromFavorites(
                 product.id?.toInt() ?: 0,
                 product.article ?: 0
@@ -371,8 +372,8 @@ class FavoritesFragment :
     }
 
     private fun shareFavoritesList() {
-        val favoritesListSize = favoritesAdapter?.allFavoriteProductsList?.size
-        val checkedProductsListSize = favoritesAdapter?.checkedProductsList?.size
+        val favoritesListSize = favoritesAdapter?.getAllFavoriteProductsList()?.size
+        val checkedProductsListSize = favoritesAdapter?.getCheckedProductsList()?.size
         // An empty or missing list shows a message and does not start a share.
         if (favoritesAdapter != null && favoritesListSize != null &&
             favoritesListSize > ZERO_ELEMENT_OF_STRING
@@ -381,9 +382,9 @@ class FavoritesFragment :
             var text = EMPTY_STRING
             var productsList: List<ProductModel>? =
                 if (checkedProductsListSize != null && checkedProductsListSize > ZERO_ELEMENT_OF_STRING) {
-                    favoritesAdapter?.checkedProductsList
+                    favoritesAdapter?.getCheckedProductsList()
                 } else {
-                    favoritesAdapter?.allFavoriteProductsList
+                    favoritesAdapter?.getAllFavoriteProductsList()
                 }
             if (productsList == null) {
                 showMessage(getString(R.string.empty_favofites_list_text))
@@ -429,7 +430,7 @@ class FavoritesFragment :
     }
 
     override fun showSpinner(isShow: Boolean) {
-        contentLoader.showed = isShow
+        contentLoader.isShowed = isShow
     }
 
     override fun openBasketFragment() {
@@ -459,7 +460,7 @@ class FavoritesFragment :
     private val onBackPressedCallback = registerOnBackPressCallback {
         // The callback disables itself first, so a second back press skips it and goes to the next
         // handler. CloseEvent is sent before leaving.
-        isEnabled = false
+        it.isEnabled = false
         CloseEvent.trigger()
         back()
     }

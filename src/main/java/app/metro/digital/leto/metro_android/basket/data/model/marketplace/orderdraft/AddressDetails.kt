@@ -13,7 +13,7 @@ data class AddressDetails(
     @field:SerializedName("entrance") private val entrance: String?,
     @field:SerializedName("intercom") private val intercom: String?,
     @field:SerializedName("floor") private val floor: String?,
-    @field:SerializedName("comment") private val comment: String?
+    @field:SerializedName("comment") val comment: String?
 ) : Parcelable {
     override fun describeContents() = 0
 

@@ -15,6 +15,14 @@ data class MarketplaceAddress(
     val street: String?,
     @SerializedName("building")
     val building: String,
+    @SerializedName("entrance")
+    val entrance: String? = null,
+    @SerializedName("intercom")
+    val intercom: String? = null,
+    @SerializedName("floor")
+    val floor: String? = null,
+    @SerializedName("comment")
+    val comment: String? = null,
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -30,6 +38,10 @@ data class MarketplaceAddress(
         parcel.writeString(city)
         parcel.writeString(street)
         parcel.writeString(building)
+        parcel.writeString(entrance)
+        parcel.writeString(intercom)
+        parcel.writeString(floor)
+        parcel.writeString(comment)
     }
 
     companion object {
@@ -41,7 +53,11 @@ data class MarketplaceAddress(
                     fullAddress = parcel.readString()!!,
                     city = parcel.readString()!!,
                     street = parcel.readString(),
-                    building = parcel.readString()!!
+                    building = parcel.readString()!!,
+                    entrance = parcel.readString(),
+                    intercom = parcel.readString(),
+                    floor = parcel.readString(),
+                    comment = parcel.readString()
                 )
             }
 

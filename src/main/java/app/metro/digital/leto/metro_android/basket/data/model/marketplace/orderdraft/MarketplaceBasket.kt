@@ -8,7 +8,7 @@ data class MarketplaceBasket(
     @SerializedName("address")
     private val address: MarketplaceAddress?,
     @SerializedName("products")
-    private val products: List<MarketplaceProduct>?,
+    val products: List<MarketplaceProduct>?,
     @SerializedName("store_id")
     private val storeId: Long?,
     @SerializedName("order_type")

@@ -6,13 +6,13 @@ import com.google.gson.annotations.SerializedName
 
 data class MarketplaceContact(
     @SerializedName("name")
-    private val name: String?,
+    val name: String?,
     @SerializedName("email")
-    private val email: String?,
+    val email: String?,
     @SerializedName("phone")
-    private val phone: String?,
+    val phone: String?,
     @SerializedName("send_email")
-    private val sendEmail: Boolean,
+    val sendEmail: Boolean,
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -45,7 +45,7 @@ class NotificationSliderFragment :
      * result is ignored.
      */
     private val deleteAllResultListener: ResultListener<Int> = create(
-        resultKey = InfoDialogFragment.DialogResultKey,
+        resultKey = InfoDialogFragment.OnAction,
         tag = "delete_all_notifications_dialog_result",
         block = { result, _ ->
             if ((result as? Result.Ok)?.data == true) {
@@ -54,7 +54,7 @@ class NotificationSliderFragment :
         },
     )
     private val readAllResultListener: ResultListener<Int> = create(
-        resultKey = InfoDialogFragment.DialogResultKey,
+        resultKey = InfoDialogFragment.OnAction,
         tag = "read_all_notifications_dialog_result",
         block = { result, _ ->
             if ((result as? Result.Ok)?.data == true) {
@@ -67,7 +67,7 @@ class NotificationSliderFragment :
      * delete an earlier, declined notification.
      */
     private val deleteResultListener: ResultListener<Int> = create(
-        resultKey = InfoDialogFragment.DialogResultKey,
+        resultKey = InfoDialogFragment.OnAction,
         tag = "delete_notification_dialog_result",
         block = { result, _ ->
             val confirmed = (result as? Result.Ok)?.data == true

@@ -290,7 +290,7 @@ class FavoritesListAdapter(
             val context = binding.root.context
             val price = item.price
 
-            if (item.isDiscount) {
+            if (item.isDiscount()) {
                 itemFavoriteProductBinding.textDiscountPercent.visibility = View.VISIBLE
                 itemFavoriteProductBinding.textDiscountPercent.text =
                     context.getString(R.string.discount_value, price?.discount.toString())
@@ -349,7 +349,7 @@ class FavoritesListAdapter(
             binding.textCountProduct.text = item.count.toString()
 
             // Only adding is blocked at the sale limit; removing from the basket stays enabled.
-            binding.buttonAddToBasket.isEnabled = !item.isLimitSaleReached
+            binding.buttonAddToBasket.isEnabled = !item.isLimitSaleReached()
         }
 
         private fun PriceModel.setPriceColor() = with(binding) {

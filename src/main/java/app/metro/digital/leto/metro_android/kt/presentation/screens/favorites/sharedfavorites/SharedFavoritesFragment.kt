@@ -2,7 +2,7 @@ package app.metro.digital.leto.metro_android.kt.presentation.screens.favorites.s
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.core.fragment.result.registry.FragmentResultRegistry
@@ -37,8 +37,8 @@ class SharedFavoritesFragment :
      * products.
      */
     private val productDetailsFragmentResult: FragmentResultRegistry<ProductModel> = registerListenerForFragmentResult(
-        ProductDestinations.getProduct(Destinations).productDetails.onChanged,
-        { presenter.updateProducts() },
+        with(ProductDestinations) { Destinations.product }.productDetails.onChanged,
+        { _, _ -> presenter.updateProducts() },
     )
 
     private val presenterBuilder by inject<SharedFavoritesPresenter.Builder>()
@@ -98,24 +98,24 @@ class SharedFavoritesFragment :
         model.slug?.let {
             productDetailsFragmentResult.subscribe()
             navController.navigate(
-                ProductDestinations.getProduct(Destinations).productDetails.action(it)
+                with(ProductDestinations) { Destinations.product }.productDetails.action(it)
             )
         }
     }
 
     override fun openProfileFlow() {
-        navController.navigate(ProfileDestinations.getProfile(Destinations).route())
+        navController.navigate(with(ProfileDestinations) { Destinations.profile }.route())
     }
 
     override fun showNeedLogin() {
         // The first button opens login, and cancel just closes the dialog.
         openDialog(
             type = InfoDialogFragment.Type.IMAGE,
-            imageRes = R.drawable.pic_stock_hub,
-            titleRes = R.string.need_sign_in_text,
-            firstBtnTextRes = R.string.come_in,
-            secondBtnTextRes = R.string.cancel,
-            onFirstBtnClickListener = ::openWelcome
+            image = R.drawable.pic_stock_hub,
+            title = R.string.need_sign_in_text,
+            leftText = R.string.come_in,
+            rightText = R.string.cancel,
+            onNegativeAction = ::openWelcome
         )
     }
 
@@ -136,14 +136,14 @@ class SharedFavoritesFragment :
         // The first button sends the user to the profile flow to add an address.
         openDialog(
             type = InfoDialogFragment.Type.SIMPLE,
-            titleRes = R.string.basket_enter_need_address,
-            firstBtnTextRes = R.string.add_verb,
-            secondBtnTextRes = R.string.cancel,
-            onFirstBtnClickListener = ::openProfileFlow
+            title = R.string.basket_enter_need_address,
+            leftText = R.string.add_verb,
+            rightText = R.string.cancel,
+            onNegativeAction = ::openProfileFlow
         )
     }
 
     private fun openWelcome() {
-        navController.navigate(AuthDestinations.getAuth(Destinations).login.action())
+        navController.navigate(with(AuthDestinations) { Destinations.auth }.login.action())
     }
 }

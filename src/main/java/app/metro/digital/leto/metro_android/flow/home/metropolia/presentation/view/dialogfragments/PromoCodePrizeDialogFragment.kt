@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import app.metro.ds.popup.MetroTextPopUpDialog
 import unnamed.FragmentArgument
-import unnamed.ResultContract
+import unnamed.FragmentResults
 import unnamed.appendWithSpan
 import www.metro.com.R
 
@@ -54,7 +54,7 @@ class PromoCodePrizeDialogFragment : MetroTextPopUpDialog() {
         setPrimaryButtonText(getString(R.string.good_string))
     }
 
-    class PrizeResultAction(s: String) : ResultContract.Key<Boolean>(s) {
+    class PrizeResultAction(s: String) : FragmentResults.ResultKey<Boolean>(s) {
         companion object {
             val action = PrizeResultAction("action_go_to_prise_dialog_fragment_result")
         }

@@ -61,14 +61,14 @@ class CallVerificationFragment :
      * ties that dialog's result to this registry. The result itself is ignored.
      */
     private val googlePlayServicesDialog =
-        registerListenerForFragmentResult(InfoDialogFragment.ResultContract) { _, _ ->
+        registerListenerForFragmentResult(InfoDialogFragment.OnAction) { _, _ ->
         }
 
     /**
      * The key it subscribes under equals the argKey on the expired-session dialog below. Its result is ignored too.
      */
     private val otpExpiredDialog =
-        registerListenerForFragmentResult(InfoDialogFragment.ResultContract) { _, _ ->
+        registerListenerForFragmentResult(InfoDialogFragment.OnAction) { _, _ ->
         }
 
     private val args by navArgs<CallVerificationFragmentArgs>()

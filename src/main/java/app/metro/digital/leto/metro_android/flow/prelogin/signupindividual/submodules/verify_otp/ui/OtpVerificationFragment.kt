@@ -213,18 +213,18 @@ class OtpVerificationFragment : BaseComposeFragment<OtpVerificationViewModel, Ot
     }
 
     /**
-     * Both dialog launchers listen on InfoDialogFragment.DialogResultKey. The second key tells the
+     * Both dialog launchers listen on InfoDialogFragment.OnAction. The second key tells the
      * services dialog and the expired-code dialog apart.
      */
     private val playServicesDialogResult = resultLauncher(
-        InfoDialogFragment.DialogResultKey,
+        InfoDialogFragment.OnAction,
         GOOGLE_PLAY_SERVICES_DIALOG_RESULT_KEY
     ) {
         // A result from the services dialog triggers another resend attempt.
         viewModel.onResendCodeClicked()
     }
     private val otpExpiredDialogResult = resultLauncher(
-        InfoDialogFragment.DialogResultKey,
+        InfoDialogFragment.OnAction,
         OTP_EXPIRED_DIALOG_RESULT_KEY
     ) {
         // A result from the expired-code dialog leaves this screen.
@@ -304,7 +304,7 @@ class OtpVerificationFragment : BaseComposeFragment<OtpVerificationViewModel, Ot
         private const val PHONE_ARG_KEY = "phone"
         private const val HOT_LINE_STATE = "hotLineState"
         /**
-         * Distinct result keys stop the two dialogs that share DialogResultKey from firing each
+         * Distinct result keys stop the two dialogs that share OnAction from firing each
          * other's handler.
          */
         private const val GOOGLE_PLAY_SERVICES_DIALOG_RESULT_KEY = "otp_verification_google_play_services_dialog"
