@@ -9,5 +9,5 @@ data class BannerViewItem(
     /**
      * The key depends only on the banner id, not on sectionNameRes.
      */
-    override fun key(): Any = value.id
+    override fun itemKey(): Any? = value.id
 }

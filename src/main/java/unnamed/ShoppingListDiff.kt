@@ -5,13 +5,13 @@ import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingL
 sealed class ShoppingListDiff : ViewItem() {
 
     data class Item(val value: ShoppingListItem) : ShoppingListDiff() {
-        override fun key(): Any = value.id
+        override fun itemKey(): Any = value.id
 
         /**
          * Returns a change only for an Item with the same id whose name or flags differ. The
          * change carries the other item's flags but not its name.
          */
-        override fun reducer(other: ViewItem): ShoppingListItemChange? {
+        override fun getChangePayload(other: ViewItem): ShoppingListItemChange? {
             if (other !is Item) return null
             if (other.value.id != value.id) return null
             if (

@@ -6,7 +6,7 @@ package unnamed
  */
 abstract class ViewItem
 {
-	open fun itemKey(): Any = this
+	open fun itemKey(): Any? = this
 
 	open fun getChangePayload(newItem: ViewItem): Any? = null
 

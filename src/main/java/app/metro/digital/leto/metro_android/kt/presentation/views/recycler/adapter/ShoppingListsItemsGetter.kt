@@ -5,7 +5,7 @@ import unnamed.ShoppingListsState
 internal object ShoppingListsItemsGetter {
 
     /**
-     * Returns the state's items as they are, with no filtering or ordering.
+     * Returns the state's lists as they are, with no filtering or ordering.
      */
-    fun get(it: ShoppingListsState) = it.items
+    fun get(it: ShoppingListsState) = it.shoppingLists
 }
