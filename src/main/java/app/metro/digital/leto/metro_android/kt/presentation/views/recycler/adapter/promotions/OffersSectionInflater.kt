@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.legacy.widget.Space
 import app.metro.digital.leto.metro_android.core.skeleton.SkeletonView
 import unnamed.CouponsMetropolisSectionLayoutBinding
-import unnamed.ErrorHelper
 import unnamed.TriFunction
 import unnamed.ViewFinder
 import www.metro.com.R
@@ -99,8 +98,6 @@ internal object OffersSectionInflater :
             }
         }
         // The message uses the full resource name of the missing id rather than its number.
-        ErrorHelper.throwError("Missing required view with ID: " + root.getResources().getResourceName(missingId));
-        // This is reached only if throwError returns normally. Callers must then handle null.
-        return null;
+        throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(missingId));
     }
 }
