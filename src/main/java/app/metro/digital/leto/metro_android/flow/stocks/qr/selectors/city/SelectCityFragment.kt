@@ -94,13 +94,15 @@ class SelectCityFragment : BasicFlowChildFragment<FragmentSelectCityBinding>(Fra
         toast(message)
     }
 
-    override fun setCitiesList(cities: List<GetCitiesResponse.City>) {
+    override fun showMessage(resId: Int) = super<BasicFlowChildFragment>.showMessage(resId)
+
+    override fun setCitiesList(cities: List<GetCitiesResponse.City>?) {
         val adapter = CitiesAdapter(object : CallbackCityClick {
-            // A null city sets no result, but back() still runs, so the screen closes either way.
-            override fun onCityClick(city: GetCitiesResponse.City?) {
+            // The chosen city goes back as the result, then the screen closes.
+            override fun onCityClick(city: GetCitiesResponse.City) {
                 city?.let{
                     hideKeyboard()
-                    setResult(SelectCityResult, city)
+                    SelectCityResult.setResult(city)
                 }
                 back()
             }
@@ -112,7 +114,7 @@ class SelectCityFragment : BasicFlowChildFragment<FragmentSelectCityBinding>(Fra
         binding.recycleViewCities.layoutManager = mLayoutmanager
         binding.recycleViewCities.adapter = adapter
         adapter.clear()
-        adapter.addItems(cities)
+        adapter.addItems(cities.orEmpty())
         binding.recycleViewCities.visibility = View.VISIBLE
         isShowingCitiesPreLoader(false)
     }

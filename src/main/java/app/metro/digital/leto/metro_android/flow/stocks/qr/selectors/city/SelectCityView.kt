@@ -17,7 +17,7 @@ interface SelectCityView : BaseMvpView {
     override fun showMessage(resId: Int) = super.showMessage(resId)
 
     @OneExecution
-    override fun showMessage(message: String?)
+    override fun showMessage(message: String)
 
     @AddToEndSingle
     fun setCitiesList(cities: List<City>?)

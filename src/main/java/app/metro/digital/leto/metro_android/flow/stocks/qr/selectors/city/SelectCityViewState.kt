@@ -43,13 +43,13 @@ class `SelectCityView$$State` : MvpViewState<SelectCityView>(), SelectCityView {
         viewCommands.afterApply(command)
     }
 
-    inner class ShowMessageCommand(@JvmField val message: String?) : ViewCommand<SelectCityView>("showMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowMessageCommand(@JvmField val message: String) : ViewCommand<SelectCityView>("showMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: SelectCityView) {
             mvpView.showMessage(message)
         }
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         val command = ShowMessageCommand(message)
         viewCommands.beforeApply(command)
         if(hasNotView()) return
