@@ -26,18 +26,21 @@ public final class BannerViewStateDelegate extends MvpViewState<ErrorScreenView>
 
         @Override
         public final void apply(ErrorScreenView errorScreenView) {
-            errorScreenView.showCounter(this.value);
+            errorScreenView.showMessage(this.value);
         }
     }
 
     public final class ShowMessageCommand extends ViewCommand<ErrorScreenView> {
-        public ShowMessageCommand(String str, Class cls) {
-            super(str, cls);
+        public final String message;
+
+        public ShowMessageCommand(String message) {
+            super("showMessage", SkipStrategy.class);
+            this.message = message;
         }
 
         @Override
         public final void apply(ErrorScreenView errorScreenView) {
-            errorScreenView.showMessage(null);
+            errorScreenView.showMessage(this.message);
         }
     }
 
@@ -74,7 +77,7 @@ public final class BannerViewStateDelegate extends MvpViewState<ErrorScreenView>
     }
 
     @Override
-    public final void showCounter(int i) {
+    public final void showMessage(int i) {
         ShowCounterCommand showCounterCommand = new ShowCounterCommand(i);
         // The command is recorded before the view check, so a call made with no view attached is
         // still queued for replay.
@@ -83,7 +86,7 @@ public final class BannerViewStateDelegate extends MvpViewState<ErrorScreenView>
             return;
         }
         for (ErrorScreenView errorScreenView : this.views) {
-            errorScreenView.showCounter(i);
+            errorScreenView.showMessage(i);
         }
         // Lets the strategy decide, after delivery, whether to keep or drop the command.
         this.viewCommands.afterApply(showCounterCommand);
@@ -104,13 +107,13 @@ public final class BannerViewStateDelegate extends MvpViewState<ErrorScreenView>
 
     @Override
     public final void showMessage(String str) {
-        ShowMessageCommand showMessageCommand = new ShowMessageCommand("showMessage", SkipStrategy.class);
+        ShowMessageCommand showMessageCommand = new ShowMessageCommand(str);
         this.viewCommands.beforeApply(showMessageCommand);
         if (hasNotView()) {
             return;
         }
         for (ErrorScreenView errorScreenView : this.views) {
-            errorScreenView.showMessage(null);
+            errorScreenView.showMessage(str);
         }
         this.viewCommands.afterApply(showMessageCommand);
     }

@@ -8,11 +8,13 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
-import androidx.appcompat.widget.AppCompatTextView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
+import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResultController
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.FragmentResultRegistry
+import app.metro.digital.leto.metro_android.databinding.DialogFragmentContactSupportBinding
 import app.metro.digital.leto.metro_android.flow.feedback.FeedbackNavigation
 import app.metro.digital.leto.metro_android.profile.domain.entity.ContactSupportType
 import java.io.Serializable
@@ -20,7 +22,8 @@ import www.metro.com.R
 
 /**
  * Bottom sheet offering two support options; the choice is only passed back through
- * RESULT_CONTRACT, and ContactSupportActionHandler acts on it.
+ * RESULT_CONTRACT to the fragment that shows it (its parent fragment manager), and
+ * ContactSupportActionHandler acts on it.
  */
 class ContactSupportDialogFragment : BaseBottomSheetFragment() {
 
@@ -37,46 +40,25 @@ class ContactSupportDialogFragment : BaseBottomSheetFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.dialog_fragment_contact_support, container, false)
-        // Id of the view looked up last; reported when that view is missing
-        var missingId = R.id.label_tv
-        // Each lookup moves missingId forward before the next check, so the reported ID is the
-        // first required view not found.
-        if (ViewFinder.findChildViewById(R.id.label_tv, view) as AppCompatTextView? != null) {
-            missingId = R.id.ph_number_container
-            val phNumberContainer = ViewFinder.findChildViewById(R.id.ph_number_container, view) as LinearLayout?
-            if (phNumberContainer != null) {
-                missingId = R.id.send_message_container
-                val sendMessageContainer =
-                    ViewFinder.findChildViewById(R.id.send_message_container, view) as LinearLayout?
-                if (sendMessageContainer != null) {
-                    binding = DialogFragmentContactSupportBinding(
-                        view as ConstraintLayout,
-                        phNumberContainer,
-                        sendMessageContainer
-                    ).also { binding ->
-                        phNumberContainer.setOnClickListener {
-                            ContactSupportResultContract.RESULT_CONTRACT.setResult(
-                                this,
-                                ContactSupportType.TYPE_CALL_SUPPORT
-                            )
-                        }
+        // bind throws when a required view is missing from the layout.
+        binding = DialogFragmentContactSupportBinding.bind(view).also { binding ->
+            binding.phNumberContainer.setOnClickListener {
+                FragmentResultController.setResult(
+                    ContactSupportResultContract.RESULT_CONTRACT,
+                    parentFragmentManager,
+                    result = ContactSupportType.TYPE_CALL_SUPPORT
+                )
+            }
 
-                        binding.sendMessageContainer.setOnClickListener {
-                            ContactSupportResultContract.RESULT_CONTRACT.setResult(
-                                this,
-                                ContactSupportType.TYPE_MESSAGE_TO_SUPPORT
-                            )
-                        }
-                    }
-                    // binding was assigned just above, so the non-null assertion cannot fail here.
-                    return binding!!.rootView
-                }
+            binding.sendMessageContainer.setOnClickListener {
+                FragmentResultController.setResult(
+                    ContactSupportResultContract.RESULT_CONTRACT,
+                    parentFragmentManager,
+                    result = ContactSupportType.TYPE_MESSAGE_TO_SUPPORT
+                )
             }
         }
-        // Reached only when a required view is absent; returning null leaves the sheet with no
-        // content.
-        KotlinHelpers.reportMissingView("Missing required view with ID: " + view.resources.getResourceName(missingId))
-        return null
+        return view
     }
 
     override fun onDestroyView() {
@@ -89,7 +71,7 @@ class ContactSupportDialogFragment : BaseBottomSheetFragment() {
     var binding: DialogFragmentContactSupportBinding? = null
 
     class ContactSupportResultContract(key: String) :
-        ResultContracts.ResultKey<ContactSupportType>(key) {
+        FragmentResult.ValueTyped<ContactSupportType>(key) {
         companion object {
             @JvmField
             val RESULT_CONTRACT =
@@ -103,10 +85,9 @@ class ContactSupportDialogFragment : BaseBottomSheetFragment() {
      */
     class ContactSupportActionHandler(
         val activityProvider: () -> Activity,
-    ) : ContactSupportSelector.Listener {
-        override fun select(request: ContactSupportSelector.Request, result: Any?) {
-            // A result that is null or not a ContactSupportType makes this cast throw.
-            when (result as ContactSupportType) {
+    ) : FragmentResultRegistry.Listener<ContactSupportType> {
+        override fun onResult(options: FragmentResultRegistry.ListeningOptions, value: ContactSupportType) {
+            when (value) {
                 ContactSupportType.TYPE_CALL_SUPPORT -> {
                     val uri =
                         Uri.parse(activityProvider.invoke().getString(R.string.help_phone_number))
@@ -116,7 +97,8 @@ class ContactSupportDialogFragment : BaseBottomSheetFragment() {
                     activityProvider().startActivity(intent)
                 }
                 ContactSupportType.TYPE_MESSAGE_TO_SUPPORT -> {
-                    val controller: NavController = androidx.navigation.a.a(activityProvider())
+                    val controller: NavController =
+                        Navigation.findNavController(activityProvider(), R.id.container_nav_host_fragment)
                     val message = FeedbackNavigation.Message(
                         null,
                         null,

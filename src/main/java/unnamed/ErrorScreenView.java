@@ -1,6 +1,6 @@
 package unnamed;
 
-import moxy.MvpView;
+import app.metro.digital.leto.metro_android.core.mvp.BaseMvpView;
 
 import moxy.viewstate.strategy.alias.AddToEndSingle;
 import moxy.viewstate.strategy.alias.OneExecution;
@@ -8,7 +8,8 @@ import moxy.viewstate.strategy.alias.OneExecution;
 import app.metro.digital.leto.metro_android.error_screen.ErrorScreenEvent;
 
 @AddToEndSingle
-public abstract interface ErrorScreenView extends MvpView {
+/** The error screen's view (its fragment): side effects, screen states and BaseMvpView's messages. */
+public abstract interface ErrorScreenView extends BaseMvpView {
   /**
    * An error event runs once and is not replayed.
    */

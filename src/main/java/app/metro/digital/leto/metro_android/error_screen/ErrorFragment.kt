@@ -3,26 +3,26 @@ package app.metro.digital.leto.metro_android.error_screen
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.setFragmentResult
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.fragmentResultRegistry
 import app.metro.digital.leto.metro_android.databinding.FragmentErrorBinding
 import app.metro.digital.leto.metro_android.general.BaseBindingFragment
 import moxy.ktx.moxyPresenter
 import org.koin.android.ext.android.get
 import unnamed.ContactSupportDialogFragment
+import unnamed.ErrorScreenView
 import unnamed.ErrorUiState
-import unnamed.ErrorView
 import unnamed.FragmentResults
 import unnamed.WindowInsetsConfig
-import unnamed.navigator
-import unnamed.registerForResult
-import unnamed.setFragmentResult
 
 class ErrorFragment : BaseBindingFragment<FragmentErrorBinding>(FragmentErrorBinding::inflate),
-    ErrorView {
+    ErrorScreenView {
 
     /**
-     * Alpha 230 of 255 is about 90% opaque; 128 is about 50%.
+     * Alpha 230 of 255 is about 90% opaque; 128 is about 50%. No base fragment in the build applies
+     * a screen's system-bar style yet.
      */
-    override val overlayStyle: WindowInsetsConfig =
+    val overlayStyle: WindowInsetsConfig =
         WindowInsetsConfig(
             0,
             true,
@@ -43,32 +43,34 @@ class ErrorFragment : BaseBindingFragment<FragmentErrorBinding>(FragmentErrorBin
      * The chosen support type goes back into the store as an event, so the reducer decides what
      * happens next.
      */
-    private val contactSupportType = registerForResult(
-        ContactSupportDialogFragment.ContactSupportResultContract,
-    ) { support ->
-        presenter.store.dispatch(ErrorEvent.OnSupportTypeSelected(support))
-    }
+    private val contactSupportType = fragmentResultRegistry(
+        ContactSupportDialogFragment.ContactSupportResultContract.RESULT_CONTRACT,
+        { _, support -> presenter.store.dispatch(ErrorEvent.OnSupportTypeSelected(support)) },
+        { childFragmentManager },
+        { this },
+        this
+    )
 
-    override fun onViewStateChanged(screenState: ErrorUiState) {
+    override fun showScreenState(state: ErrorUiState) {
 
     }
 
     // screen events
-    override fun onSideEffect(errorScreenEvent: ErrorSideEffect) {
-        when(errorScreenEvent){
-            ErrorSideEffect.CloseWithRefreshResult -> {
+    override fun showErrorScreen(event: ErrorScreenEvent) {
+        when (event) {
+            ErrorScreenEvent.CloseWithRefreshResult.INSTANCE -> {
                 // The result is posted before navigating back, while this fragment is still
                 // attached.
-                setFragmentResult(ErrorRefresh)
-                navigator().back()
+                setFragmentResult(ErrorRefresh.key, Bundle())
+                goBack()
             }
-            ErrorSideEffect.OpenSupportDialog -> {
-                contactSupportType.launch()
+            ErrorScreenEvent.OpenSupportDialog.INSTANCE -> {
+                contactSupportType.subscribe()
                 ContactSupportDialogFragment()
                     .show(childFragmentManager, "ContactSupportBottomSheetDialogFragment")
             }
-            ErrorSideEffect.OnClose -> {
-                navigator().back()
+            ErrorScreenEvent.OnClose.INSTANCE -> {
+                goBack()
             }
         }
     }

@@ -1,56 +1,62 @@
 package app.metro.digital.leto.metro_android.error_screen
 
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
+import app.metro.digital.leto.metro_android.core.optional.ifPresent
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
+import com.metro.tea.core.event_source.EventSource
 import com.metro.tea.core.state_machine.StateMachine
 import com.metro.tea.core.store.StoreImpl
+import io.reactivex.Observable
 import io.reactivex.rxkotlin.subscribeBy
-import unnamed.ErrorReducer
-import unnamed.ErrorStoreParams
-import unnamed.ErrorUiStateMapper
-import unnamed.ErrorView
+import java.util.concurrent.Callable
+import unnamed.ErrorScreenView
+import unnamed.ErrorUiState
 import unnamed.NetworkErrorMapper
-import unnamed.mapErrorMessage
-import unnamed.start
 
 class ErrorPresenterTea(
-    params: ErrorStoreParams,
-    uiStateMapper: ErrorUiStateMapper
-) : BaseMvpPresenter<ErrorView>() {
+    reducer: ErrorScreenCommandMapper
+) : BaseMvpPresenter<ErrorScreenView>() {
 
     /**
      * Public so the fragment can dispatch click and result events straight into it.
      */
-    val store: StoreImpl<ErrorState, ErrorEvent, ErrorSideEffect>
+    val store: StoreImpl<ErrorState, ErrorEvent, ErrorScreenEvent>
 
     init {
         val stateMachine = StateMachine(
-            params.initialState,
-            ErrorReducer(::reduceErrorState),
-            ::createErrorCommands,
-            ::createErrorSideEffects
+            reducer,
+            Callable { ErrorState() },
+            { emptyList() },
+            null
         )
-        store = StoreImpl(stateMachine, params.effectHandler)
+        // The reducer gives side effects only, never commands, so the command handler has none to run.
+        store = StoreImpl(stateMachine, object : EventSource<ErrorEvent, Any> {
+            override fun events(): Observable<ErrorEvent> = Observable.never()
 
-        // States are mapped to UI models off the main thread and rendered on the UI thread.
+            override fun dispatch(command: Any) {
+            }
+        })
+
+        // States are mapped to UI models off the main thread and rendered on the UI thread. The
+        // state holds nothing, so every state gives the same UI state.
         val disposable = stateMachine
             .states
-            .map { uiStateMapper.map(it) }
-            .subscribeOn(schedulers.io())
-            .observeOn(schedulers.ui())
+            .map { ErrorUiState() }
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
             .subscribeBy(
                 onError = ::onNotificationsError,
-                onNext = viewState::onViewStateChanged
+                onNext = viewState::showScreenState
             )
         disposables.add(disposable)
 
         // No subscribeOn here, so side effects are only moved to the UI thread for delivery.
         val disposable2 = stateMachine
             .sideEffects
-            .observeOn(schedulers.ui())
+            .observeOn(schedulers.mainThread)
             .subscribeBy(
                 onError = ::onNotificationsError,
-                onNext = viewState::onSideEffect
+                onNext = viewState::showErrorScreen
             )
         disposables.add(disposable2)
 
@@ -58,11 +64,10 @@ class ErrorPresenterTea(
     }
 
    /**
-    * Logs the stream error. A counter is shown only when mapErrorMessage returns a message; null
-    * shows nothing.
+    * Logs the stream error. A message is shown only when the mapper gives one.
     */
    private fun onNotificationsError(e: Throwable) = viewState.apply {
         RxThrowable.errorConsumer(logger).invoke(e)
-        mapErrorMessage(NetworkErrorMapper, e)?.let { showCounter(it) }
+        NetworkErrorMapper.toUiText(e).ifPresent { showMessage(it) }
     }
 }

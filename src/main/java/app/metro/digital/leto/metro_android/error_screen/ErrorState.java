@@ -1,7 +1,8 @@
-package unnamed;
+package app.metro.digital.leto.metro_android.error_screen;
 
 /**
- * All instances are equal and share one hash code. The int constructor ignores its argument.
+ * The error screen's state: it holds nothing, so all instances are equal and share one hash code.
+ * The int constructor ignores its argument.
  */
 public final class ErrorState {
     public ErrorState() {}
