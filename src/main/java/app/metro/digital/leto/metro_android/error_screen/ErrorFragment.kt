@@ -40,12 +40,12 @@ class ErrorFragment : BaseBindingFragment<FragmentErrorBinding>(FragmentErrorBin
     private val presenter by moxyPresenter { get<ErrorPresenterTea>() }
 
     /**
-     * The chosen support type goes back into the store as an event, so the reducer decides what
-     * happens next.
+     * The chosen support type goes to the support sheet's own action handler, which dials the
+     * help number or opens feedback; the screen's reducer has no branch for it.
      */
     private val contactSupportType = fragmentResultRegistry(
         ContactSupportDialogFragment.ContactSupportResultContract.RESULT_CONTRACT,
-        { _, support -> presenter.store.dispatch(ErrorEvent.OnSupportTypeSelected(support)) },
+        ContactSupportDialogFragment.ContactSupportActionHandler { requireActivity() },
         { childFragmentManager },
         { this },
         this

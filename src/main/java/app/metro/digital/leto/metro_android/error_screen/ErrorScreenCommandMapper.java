@@ -21,8 +21,8 @@ public final class ErrorScreenCommandMapper implements Reducer<ErrorState, Error
         state.getClass();
         ef.getClass();
 
-        // Events are matched with equals against their singletons. Any other event (also
-        // OnSupportTypeSelected, which no branch handles) throws NoWhenBranchMatchedException.
+        // Events are matched with equals against their singletons. Any other event throws
+        // NoWhenBranchMatchedException.
         if (ef.equals(ErrorEvent.OnRefresh.INSTANCE)) {
             List<ErrorScreenEvent> sideEffects = Collections.singletonList(ErrorScreenEvent.CloseWithRefreshResult.INSTANCE);
             return new StateUpdate<>(null, sideEffects, null);
