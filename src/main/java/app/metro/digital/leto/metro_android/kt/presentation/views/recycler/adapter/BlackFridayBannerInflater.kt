@@ -15,7 +15,7 @@ import unnamed.ViewFinder
  * Checks six required children in the order written; the first one absent stops inflation with a
  * NullPointerException.
  */
-private object BlackFridayBannerInflater : TriFunction<LayoutInflater, ViewGroup, Boolean, BannerBlackFridayBinding> {
+internal object BlackFridayBannerInflater : TriFunction<LayoutInflater, ViewGroup, Boolean, BannerBlackFridayBinding> {
 
     override fun invoke(
         inflater: LayoutInflater,

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import unnamed.TriFunction
 import app.metro.digital.leto.metro_android.databinding.ViewItemHubInviteFriendSectionBinding
 
-private object InviteFriendInflater :
+internal object InviteFriendInflater :
     TriFunction<LayoutInflater, ViewGroup, Boolean, ViewItemHubInviteFriendSectionBinding> {
 
     override fun invoke(
