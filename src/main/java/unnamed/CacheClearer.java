@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.Completable;
+
 /**
  * Clears a cache and reports completion through the returned completable.
  */
 public interface CacheClearer {
-    CompletableFromAction clearCache();
+    Completable clearCache();
 }

@@ -4,11 +4,11 @@ import app.metro.digital.leto.metro_android.managers.promo.model.CatalogModel
 
 data class PdfCatalogViewItem(
     val value: CatalogModel
-) : ViewItem() {
+) : ViewItem2() {
 
     /**
      * Read from value.name on every access; no separate copy is stored.
      */
-    override val name: Any
+    override val itemId: Any?
         get() = this.value.name
 }

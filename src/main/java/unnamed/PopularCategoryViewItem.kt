@@ -4,7 +4,7 @@ import app.metro.digital.leto.metro_android.products.category.popularCategory.Po
 
 data class PopularCategoryViewItem(val value: PopularCategoryItem) : ViewItem2() {
 
-    override val itemId: Any get() = value.id
+    override val itemId: Any? get() = value.id
 
     /**
      * Declared outside the constructor, so equals and hashCode ignore it.

@@ -29,6 +29,7 @@ import app.metro.digital.leto.metro_android.di.fasolModule
 import app.metro.digital.leto.metro_android.di.favoritesModule
 import app.metro.digital.leto.metro_android.di.galveNorModule
 import app.metro.digital.leto.metro_android.di.generalBasketModule
+import app.metro.digital.leto.metro_android.di.instamart.instamartModule
 import app.metro.digital.leto.metro_android.di.inAppUpdateModule
 import app.metro.digital.leto.metro_android.di.localLoggerModule
 import app.metro.digital.leto.metro_android.di.mainFlowModule
@@ -139,7 +140,7 @@ open class MetroApplication : Application() {
             bannersModule, userInfoBarModule, alcoclubModule, getBringAFriendModule(),
             mainFlowModule, applicationModule, shippingModule, shopModule, unauthorizedBasketModule,
             localStoresModule, owoxModule, productsModule, settingsModule, productDetailModule,
-            accountModule, catalogModule, errorScreenModule
+            accountModule, catalogModule, errorScreenModule, instamartModule
         )
     }
 }

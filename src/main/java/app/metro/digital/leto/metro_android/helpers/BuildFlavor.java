@@ -1,18 +1,15 @@
 package app.metro.digital.leto.metro_android.helpers;
 
-import unnamed.ApiVariantConfig;
-import unnamed.ErrorHelpers;
-
 public final class BuildFlavor {
     /**
-     * Read from ApiVariantConfig.current once, when the class loads.
+     * Read from ApiVariant.current once, when the class loads.
      */
     public static final ApiVariant apiVariant;
     public static Platform platform;
 
     // Picks the platform whose flavor matches the build flavor.
     static {
-        ApiVariant apiVariant2 = ApiVariantConfig.current;
+        ApiVariant apiVariant2 = ApiVariant.current;
         apiVariant = apiVariant2;
         // Android is checked first, so if both platforms report this flavor, Android is chosen.
         Platform androidVariant = Platform.Android;
@@ -21,7 +18,7 @@ public final class BuildFlavor {
         } else {
             Platform huaweiVariant = Platform.Huawei;
             if (!"gms".equals(huaweiVariant.getFlavor())) {
-                ErrorHelpers.fail("No such flavor is defined");
+                throw new IllegalStateException("No such flavor is defined");
             } else {
                 platform = huaweiVariant;
             }

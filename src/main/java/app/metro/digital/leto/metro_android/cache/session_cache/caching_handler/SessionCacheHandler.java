@@ -16,18 +16,18 @@ public final class SessionCacheHandler<Key> {
      * by the getBooleanValue block.
      */
     public final Boolean getBooleanValue(final SessionCacheKey key) {
-        final SessionCacheCachingHandler$getBooleanValue$1 block = SessionCacheCachingHandler$getBooleanValue$1.INSTANCE;
+        final SessionCacheCachingHandlerGetBooleanValue1 block = SessionCacheCachingHandlerGetBooleanValue1.Companion.getInstance();
         final String value = this.store.getCachedValue(key);
-        return value != null ? (Boolean) block.invoke(value) : null;
+        return value != null ? block.invoke(value) : null;
     }
 
     /**
      * Same as getBooleanValue, but the cached string is converted to an Integer.
      */
     public final Integer getIntValue(final SessionCacheKey key) {
-        final SessionCacheCachingHandler$getIntValue$1 block = SessionCacheCachingHandler$getIntValue$1.INSTANCE;
+        final SessionCacheCachingHandlerGetIntValue1 block = SessionCacheCachingHandlerGetIntValue1.Companion.getInstance();
         final String value = this.store.getCachedValue(key);
-        return value != null ? (Integer) block.invoke(value) : null;
+        return value != null ? block.invoke(value) : null;
     }
 
 }

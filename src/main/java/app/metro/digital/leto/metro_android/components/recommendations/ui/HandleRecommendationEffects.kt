@@ -4,9 +4,11 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.platform.LocalContext
 
 import app.metro.digital.leto.metro_android.components.recommendations.state.RecommendationListUi
 import app.metro.digital.leto.metro_android.core.Text
+import app.metro.digital.leto.metro_android.helpers.orFalse
 
 import kotlin.time.Duration.Companion.milliseconds
 
@@ -16,9 +18,6 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 
 import unnamed.RecommendationEvents
 import unnamed.Resource
-import unnamed.orFalse
-import unnamed.resolveText
-import unnamed.toResult
 
 @OptIn(FlowPreview::class)
 @Composable
@@ -27,9 +26,9 @@ fun HandleRecommendationEffects(
     gridState: LazyGridState,
     events: RecommendationEvents
 ) {
-    val ui = recommendations.toResult()
+    val ui = recommendations.dataOrNull()
     val text = ui?.title ?: Text.Empty
-    val title = text.resolveText()
+    val title = text.getAsString(LocalContext.current)
     val loadMoreEnabled = ui?.loadMoreEnabled.orFalse()
 
     // Requests more items once the grid has settled, if the list allows it

@@ -8,6 +8,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import unnamed.HeaderInterceptor
 
 class ApiFactory(private val gson: Gson) {
 
@@ -18,7 +19,7 @@ class ApiFactory(private val gson: Gson) {
     fun <T> createApi(clazz: Class<T>, fullAddress: String): T {
         val retrofit = Retrofit.Builder()
             .baseUrl(fullAddress)
-            .client(createClient(listOf(InstamartTokenInterceptor())))
+            .client(createClient(listOf(HeaderInterceptor())))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()

@@ -13,7 +13,7 @@ interface InstamartApi {
      */
     @GET("app_configuration")
     fun getAppConfiguration(
-        @Header("sbm-forward-feature-version-paas-content-storefront") featureVersion: String,
-        @Header("sbm-forward-tenant") tenant: String,
+        @Header("sbm-forward-feature-version-paas-content-storefront") featureVersion: String?,
+        @Header("sbm-forward-tenant") tenant: String?,
     ): Single<AppConfigurationData>
 }

@@ -1,18 +1,23 @@
 package app.metro.digital.leto.metro_android.di.data.core
 
+import app.metro.digital.leto.metro_android.b2b.data.api.RefreshApi
 import app.metro.digital.leto.metro_android.basket.data.model.response.family.FamilyUserHashHolder
 import app.metro.digital.leto.metro_android.basket.data.remote.FamilyAgencyRetrofit
 import app.metro.digital.leto.metro_android.basket.data.remote.FamilyBasketCookieJar
 import app.metro.digital.leto.metro_android.basket.data.remote.FamilyBasketCredentialsProvider
 import app.metro.digital.leto.metro_android.basket.data.remote.FamilyBasketInterceptor
 import app.metro.digital.leto.metro_android.core.network.ok2curl.Configuration
+import app.metro.digital.leto.metro_android.core.network.okhttp.OkHttpClientFactory
 import app.metro.digital.leto.metro_android.core.network.okhttp.model.ClientTimeout
 import app.metro.digital.leto.metro_android.core.network.okhttp.model.InterceptorWrapper
 import app.metro.digital.leto.metro_android.core.network.retrofit.RetrofitClientFactory
+import app.metro.digital.leto.metro_android.core.retrofit.RxErrorHandlingCallAdapterFactory
 import app.metro.digital.leto.metro_android.data.auth.OAuthRetrofit
+import app.metro.digital.leto.metro_android.emergency_notification.data.api.EmergencyInfoApi
 import app.metro.digital.leto.metro_android.family.data.api.FamilyApi
 import app.metro.digital.leto.metro_android.family.data.datasource.FamilyRemoteDataSourceApi
 import app.metro.digital.leto.metro_android.family.data.repository.FamilyRepository
+import app.metro.digital.leto.metro_android.integrations.rubbles.data.api.RubblesApi
 import app.metro.digital.leto.metro_android.retrofit.corezoid.CorezoidApi
 import app.metro.digital.leto.metro_android.retrofit.corezoid.CorezoidApiType
 import app.metro.digital.leto.metro_android.retrofit.corezoid.CorezoidRetrofitManager
@@ -148,4 +153,48 @@ val remoteApisModule: Module = module {
     single(definition = GraphQlClientFactoryProvider)
     // Each injection builds a new OPV Apollo client; only the GraphQlClientFactory is shared.
     factory(definition = OpvApolloClientProvider)
+    // The same base URL and refresh endpoint as B2bTokenApi, on a client of its own: the
+    // service-logger wrapper goes in before the logging one.
+    single<RefreshApi> {
+        val timeout = get<ClientTimeout>(named(ClientTimeout.Type.DEFAULT))
+        get<RetrofitClientFactory>().createRetrofit(
+            clazz = RefreshApi::class.java,
+            baseUrl = "https://api.shop.example/auth/api/v1/",
+            converterFactory = get<GsonConverterFactory>(),
+            client = get<OkHttpClientFactory>().createOkHttpClient(
+                connectTimeout = timeout,
+                readTimeout = timeout,
+                cookieJar = get<AuthorizationCookieJar>(),
+                interceptors = listOf(
+                    get<InterceptorWrapper>(TypeQualifier(ServiceLoggerInterceptor::class)),
+                    get<InterceptorWrapper>(TypeQualifier(HttpLoggingInterceptor::class))
+                )
+            )
+        )
+    }
+    // Every Gson lookup builds a new lenient instance, so this converter has its own.
+    single<RubblesApi> {
+        get<RetrofitClientFactory>().createRetrofit(
+            clazz = RubblesApi::class.java,
+            baseUrl = "https://service.example/api/",
+            converterFactory = GsonConverterFactory.create(get<Gson>()),
+            callAdapterFactory = get<RxErrorHandlingCallAdapterFactory>(),
+            client = get<OkHttpClient>()
+        )
+    }
+    // The emergency notice comes from a host of its own, through the plain client of the factory:
+    // no cookie jar and no interceptors.
+    factory<OkHttpClient>(named("emergencyNotificationInfoClient")) {
+        val timeout = get<ClientTimeout>(named(ClientTimeout.Type.DEFAULT))
+        get<OkHttpClientFactory>().createOkHttpClient(connectTimeout = timeout, readTimeout = timeout)
+    }
+    single<EmergencyInfoApi> {
+        get<RetrofitClientFactory>().createRetrofit(
+            clazz = EmergencyInfoApi::class.java,
+            baseUrl = "https://alert-configs.example/",
+            converterFactory = GsonConverterFactory.create(get<Gson>()),
+            callAdapterFactory = RxJava2CallAdapterFactory.create(),
+            client = get<OkHttpClient>(named("emergencyNotificationInfoClient"))
+        )
+    }
 }

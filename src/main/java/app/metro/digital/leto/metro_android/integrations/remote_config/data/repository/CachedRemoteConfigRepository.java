@@ -4,7 +4,10 @@ import app.metro.digital.leto.metro_android.cache.caching_source.repository.Cach
 import app.metro.digital.leto.metro_android.integrations.remote_config.domain.model.RemoteConfigKey;
 
 import io.reactivex.Completable;
+import io.reactivex.Single;
 import io.reactivex.internal.operators.completable.CompletableCache;
+
+import kotlin.jvm.functions.Function1;
 
 import unnamed.AppSettings;
 import unnamed.EmergencyMode;
@@ -13,8 +16,6 @@ import unnamed.RemoteConfigDto;
 import unnamed.RemoteConfigEntity;
 import unnamed.RemoteConfigMapper;
 import unnamed.RemoteConfigPreloader;
-import unnamed.RemoteConfigPreloader2;
-import unnamed.SingleChain;
 
 /**
  * Serves app settings from the caching repository. Each flow reads one remote config key, and
@@ -31,50 +32,47 @@ public final class CachedRemoteConfigRepository implements AppSettings, RemoteCo
     }
 
     @Override
-    public final SingleChain successFlow() {
+    public final Single successFlow() {
         return observeKey(RemoteConfigKey.NewProductCardRecoms);
     }
 
     @Override
-    public final SingleChain refreshFlow() {
+    public final Single refreshFlow() {
         return observeKey(RemoteConfigKey.HasCategoryMenu);
     }
 
     @Override
-    public final SingleChain stateFlow() {
+    public final Single stateFlow() {
         // Emergency mode is the only key here mapped to an object instead of a Boolean. Its
         // fallback is a disabled mode with an empty message and a null third field.
         RemoteConfigKey key = RemoteConfigKey.EmergencyMode;
-        RemoteConfigRepositoryImpl$getEmergencyModeConfig$1 function = new RemoteConfigRepositoryImpl$getEmergencyModeConfig$1(1,
-                remoteConfigSource, RemoteConfigMapper.class, "mapRemoteConfigToEmergencyMode",
-                "mapRemoteConfigToEmergencyMode(Lapp/metro/digital/leto/metro_android/integrations/remote_config/data/model/RemoteConfigEntity;)Lapp/metro/digital/leto/metro_android/splash/domain/EmergencyMode;",
-                0);
+        EmergencyModeConfigFunction function = new EmergencyModeConfigFunction(remoteConfigSource);
         EmergencyMode defaultValue = new EmergencyMode(false, "", null);
         return cache.fetchAndMap(key, function, defaultValue);
     }
 
     @Override
-    public final SingleChain eventFlow() {
+    public final Single eventFlow() {
         return observeKey(RemoteConfigKey.IgnoreReplacementsOrder);
     }
 
     @Override
-    public final SingleChain errorFlow() {
+    public final Single errorFlow() {
         return observeKey(RemoteConfigKey.NewCheckoutOrder);
     }
 
     @Override
-    public final SingleChain contentFlow() {
+    public final Single contentFlow() {
         return observeKey(RemoteConfigKey.SearchPopularityFlag);
     }
 
     @Override
-    public final SingleChain emptyFlow() {
+    public final Single emptyFlow() {
         return observeKey(RemoteConfigKey.MoveCancelOrderButton);
     }
 
     @Override
-    public final SingleChain loadingFlow() {
+    public final Single loadingFlow() {
         return observeKey(RemoteConfigKey.VerifyOtpCallPassId);
     }
 
@@ -92,8 +90,9 @@ public final class CachedRemoteConfigRepository implements AppSettings, RemoteCo
      * All Boolean flags go through here with FALSE as the fallback, so each flag defaults to off.
      * Mapping a new flag only needs a new key.
      */
-    public final SingleChain observeKey(RemoteConfigKey key) {
-        RemoteConfigPreloader2 function = new RemoteConfigPreloader2(15);
+    public final Single observeKey(RemoteConfigKey key) {
+        // Only the exact text "true" turns a flag on; "TRUE", "1" or blank text give false.
+        Function1<RemoteConfigEntity, Boolean> function = entity -> "true".equals(entity.getStringValueRepresentation());
         Boolean defaultValue = Boolean.FALSE;
         return this.cache.fetchAndMap(key, function, defaultValue);
     }

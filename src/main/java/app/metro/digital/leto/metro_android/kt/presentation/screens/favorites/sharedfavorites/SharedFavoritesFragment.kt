@@ -15,10 +15,11 @@ import app.metro.digital.leto.metro_android.core.navigation.destinations.Profile
 import app.metro.digital.leto.metro_android.databinding.FragmentSharedFavoritesBinding
 import app.metro.digital.leto.metro_android.general.BasicFlowChildFragment
 import app.metro.digital.leto.metro_android.general.InfoDialogFragment
+import app.metro.digital.leto.metro_android.kt.presentation.screens.favorites.adapter.FavoritesAdapterInterface
+import app.metro.digital.leto.metro_android.kt.presentation.screens.favorites.adapter.FavoritesListAdapter
 import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel
 import app.metro.digital.leto.metro_android.products.domain.model.Product
-import app.metro.digital.leto.metro_android.products.presentation.ProductsAdapter
-import app.metro.digital.leto.metro_android.products.presentation.ProductsContentItem
+import com.bumptech.glide.Glide
 import moxy.ktx.moxyPresenter
 import org.koin.android.ext.android.inject
 
@@ -59,18 +60,37 @@ class SharedFavoritesFragment :
     private val articles: List<Int>
         get() = args.articles.toList()
 
+    /** The products last shown; the adapter's rows are matched back to them by article. */
+    private var products: List<Product> = emptyList()
+
+    private fun ProductModel.toProduct(): Product? = products.firstOrNull { it.article == article }
+
     /**
-     * The bound references read the presenter, so creating the adapter also creates the presenter.
+     * The favorites list adapter, without its selection and removal: those buttons are not on this
+     * screen. Creating the adapter also creates the presenter.
      */
-    private val productsAdapter: ProductsAdapter by lazy {
-        ProductsAdapter().apply {
-            onAddProductToBasket = presenter::onAddProductFromBasket
-            onProductPlusToBasketClicked = presenter::onPlusProductCountToBasket
-            onDeleteProductFromBasket = presenter::onDeleteProductFromBasket
-            // The second callback argument is not used here.
-            openProductDetailsFragment = { model, _ -> showProductDetails(model) }
-            onAddProductToFavorite = presenter::onFavoriteIconClick
-        }
+    private val productsAdapter: FavoritesListAdapter by lazy {
+        FavoritesListAdapter(
+            Glide.with(this),
+            object : FavoritesAdapterInterface {
+                override fun setAddToBasketBtnEnable(isEnable: Boolean) = Unit
+                override fun setRemoveProductsFromFavoritesBtnEnable(isEnable: Boolean) = Unit
+                override fun setIsCheckedAllProducts(isChecked: Boolean) = Unit
+                // The position is not used here.
+                override fun onOpenProductDetailsClick(productModel: ProductModel, position: Int) {
+                    productModel.toProduct()?.let(::showProductDetails)
+                }
+                override fun removeProduct(productId: Int, article: Int) = Unit
+            },
+            { model, position ->
+                // The row's basket button adds the first item; the counter's plus adds more.
+                model.toProduct()?.let {
+                    if (it.count > 0) presenter.onPlusProductCountToBasket(it)
+                    else presenter.onAddProductFromBasket(it, position)
+                }
+            },
+            { model -> model.toProduct()?.let(presenter::onDeleteProductFromBasket) },
+        )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -128,8 +148,10 @@ class SharedFavoritesFragment :
     }
 
     override fun showProducts(products: List<Product>, shouldDisplayNewProductCard: Boolean) {
-        productsAdapter.submitList(products.map { ProductsContentItem.ProductItem(it) })
-        productsAdapter.shouldDisplayRedesignedProductViewHolder = shouldDisplayNewProductCard
+        // The favorites adapter has one card layout, so shouldDisplayNewProductCard is not used.
+        this.products = products
+        productsAdapter.clear()
+        productsAdapter.setItems(products.map { it.toProductModel() })
     }
 
     override fun showNeedAddress() {

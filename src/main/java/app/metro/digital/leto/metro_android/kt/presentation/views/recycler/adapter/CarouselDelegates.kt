@@ -1,71 +1,59 @@
+@file:JvmName("CarouselDelegates")
+
 package app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter
 
-import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import unnamed.CarouselAdapterDelegate
-import unnamed.ItemDelegatesManager
-import unnamed.ItemUtils
-import unnamed.ItemsAdapter
-import unnamed.PopularCategoriesViewItem
-import unnamed.PopularCategoryItemBinding
+import app.metro.digital.leto.metro_android.databinding.HolderPopularCategoryItemBinding
+import app.metro.digital.leto.metro_android.extensions.loadImage
+import app.metro.digital.leto.metro_android.products.category.popularCategory.PopularCategoryItem
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import unnamed.PopularCategoriesCarouselState
 import unnamed.PopularCategoryViewItem
-import unnamed.ViewBindingItemDelegate
 import unnamed.ViewHolderWrapper
+import unnamed.ViewItem2
 
 /**
- * Clickable items take three quarters of the given width and show the forward arrow,
- * the others wrap their content.
+ * Gives the item the width the carousel computed for it, in pixels.
  */
-fun ViewHolderWrapper<PopularCategoryViewItem, PopularCategoryItemBinding>.bindItemWidth(
-  itemWidthPercent: Int,
+fun ViewHolderWrapper<PopularCategoryViewItem, HolderPopularCategoryItemBinding>.bindItemWidth(
+  itemWidth: Int,
 ) = with(binding) {
-  // For example, itemWidthPercent 80 passes 60 to ItemUtils.fraction.
-  val itemWidth = if (item.isClickable) {
-    ItemUtils.fraction(itemWidthPercent * 0.75F)
-  } else RecyclerView.LayoutParams.WRAP_CONTENT
-  (container.layoutParams as ViewGroup.LayoutParams).run {
+  (root.layoutParams as ViewGroup.LayoutParams).run {
     width = itemWidth
-    container.layoutParams = this
+    root.layoutParams = this
   }
-  // The arrow follows the same isClickable test as the width, so the two always agree.
-  ivForward.visibility = if (item.isClickable) View.VISIBLE else View.GONE
 }
 
+/**
+ * The popular categories row: a horizontal list of the PopularCategoryViewItem of a
+ * PopularCategoriesCarouselState, each itemWidth pixels wide. A tap on a category hands its
+ * PopularCategoryItem to clickHandler. The item layout has no advertising-token badge, so
+ * rknTokenHandler has no view to be wired to.
+ */
 fun createCarouselDelegate(
-  itemWidthPercent: Int,
-  clickHandler: (PopularCategoryViewItem) -> Unit,
-  visibilityHandler: (PopularCategoryViewItem) -> Unit,
-): CarouselAdapterDelegate<PopularCategoriesViewItem> {
-  // The explicit function type makes the reference resolve to the three-argument inflate overload.
-  val inflate: (LayoutInflater, ViewGroup, Boolean) -> PopularCategoryItemBinding =
-    PopularCategoryItemBinding::inflate
-
+  itemWidth: Int,
+  clickHandler: (PopularCategoryItem) -> Unit,
+  @Suppress("UNUSED_PARAMETER") rknTokenHandler: (String) -> Unit,
+): AdapterDelegate<List<ViewItem2>> {
   // Passes false so the RecyclerView attaches item views itself.
-  val categoryDelegate = ViewBindingItemDelegate<PopularCategoryViewItem, PopularCategoryItemBinding>(
-    { inflater: LayoutInflater, parent: ViewGroup -> inflate(inflater, parent, false) },
-    { item: Any, _: List<Any>, _: Int -> item is PopularCategoryViewItem },
+  val categoryDelegate = adapterDelegateViewBinding<PopularCategoryViewItem, Any, HolderPopularCategoryItemBinding>(
+    { inflater: LayoutInflater, parent: ViewGroup -> HolderPopularCategoryItemBinding.inflate(inflater, parent, false) },
   ) {
-    binding.root.setOnClickListener { clickHandler(item) }
+    binding.root.setOnClickListener { clickHandler(item.value) }
 
-    // Width and the visibility report rerun on every bind, since a reused holder may get a
-    // different item.
+    // Width and texts rerun on every bind, since a reused holder may get a different item.
     bind {
-      bindItemWidth(itemWidthPercent)
-      visibilityHandler(item)
+      bindItemWidth(itemWidth)
+      binding.titlePopularCategory.text = item.value.name
+      binding.iconPopularCategory.loadImage(item.value.image)
     }
   }
 
-  // The outer delegate matches PopularCategoriesViewItem and lays its items out in a horizontal
-  // row through categoryDelegate.
-  return CarouselAdapterDelegate(
-    { item: Any, _: List<Any>, _: Int -> item is PopularCategoriesViewItem },
-    PopularCategoriesViewItem::items,
-    ItemsAdapter(ItemDelegatesManager(categoryDelegate)),
-    { context: Context -> LinearLayoutManager(context, RecyclerView.HORIZONTAL, false) },
+  return CarouselListDelegate.carousel(
+    PopularCategoriesCarouselState::class.java,
+    PopularCategoriesCarouselValues,
     null,
-  )
+  ) { categoryDelegate }
 }

@@ -1,25 +1,41 @@
 package app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter;
 
-import kotlin.jvm.functions.Function0;
+import android.view.LayoutInflater;
 
-import unnamed.DiffListFactory;
-import unnamed.ItemSwipeAction;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
+
+import java.util.List;
+
+import app.metro.digital.leto.metro_android.databinding.ViewItemBannerEnableNotificationsBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
-import unnamed.TypeCheckPredicate2;
-import unnamed.ViewBindingDelegate;
+
+import unnamed.EnableNotificationsBannerViewItem;
 import unnamed.ViewBindingFactory;
+import unnamed.ViewItem2;
 
 public final class NotificationBannerAdapterDelegate {
     /**
-     * Delegate for the enable-notifications banner. ItemSwipeAction takes its callbacks in the
-     * reverse order: not-enable, dismiss, then enable.
+     * Delegate for the enable-notifications banner, matched by EnableNotificationsBannerViewItem.
+     * The enable button calls onEnableClick, the close icon onDismissClick, and each bind calls
+     * onNotEnableClick (the hub hands its banner-viewed callback here).
      */
-    public static final ViewBindingDelegate enableNotificationsBanner(Function0 onEnableClick, Function0 onDismissClick, Function0 onNotEnableClick) {
-        DiffListFactory.DiffItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
-        NotificationBannerAdapterDelegateKt$enableNotificationsBanner$1 bindingInflater = NotificationBannerAdapterDelegateKt$enableNotificationsBanner$1.INSTANCE;
-        ItemSwipeAction callback = new ItemSwipeAction(onNotEnableClick, onDismissClick, onEnableClick, 2);
-        TypeCheckPredicate2 itemViewTypeMatcher = TypeCheckPredicate2.ENABLE_NOTIFICATIONS_BANNER;
-        ViewBindingFactory adapterDelegateFactory = new ViewBindingFactory((Function3) bindingInflater);
-        return new ViewBindingDelegate<>(adapterDelegateFactory, itemViewTypeMatcher, callback);
+    public static final AdapterDelegate<List<ViewItem2>> enableNotificationsBanner(Function0 onEnableClick, Function0 onDismissClick, Function0 onNotEnableClick) {
+        ViewBindingFactory adapterDelegateFactory = new ViewBindingFactory((Function3) EnableNotificationsInflater.INSTANCE);
+        return new DslViewBindingListAdapterDelegate<EnableNotificationsBannerViewItem, ViewItem2, ViewItemBannerEnableNotificationsBinding>(
+                adapterDelegateFactory,
+                (item, items, position) -> item instanceof EnableNotificationsBannerViewItem,
+                holder -> {
+                    holder.getBinding().getButtonEnable().setOnClickListener(v -> onEnableClick.invoke());
+                    holder.getBinding().getIconClose().setOnClickListener(v -> onDismissClick.invoke());
+                    holder.bind(payloads -> {
+                        onNotEnableClick.invoke();
+                        return Unit.INSTANCE;
+                    });
+                    return Unit.INSTANCE;
+                },
+                parent -> LayoutInflater.from(parent.getContext()));
     }
 }

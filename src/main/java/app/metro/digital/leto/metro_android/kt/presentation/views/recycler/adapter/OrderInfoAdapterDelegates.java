@@ -1,41 +1,58 @@
 package app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter;
 
-import kotlin.jvm.functions.Function1;
+import android.view.LayoutInflater;
 
-import unnamed.ClickBindingLambda;
-import unnamed.DiffListFactory;
-import unnamed.OrderRepeatLambda;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
+
+import java.util.List;
+
+import app.metro.digital.leto.metro_android.databinding.ViewItemHubOrderInfoInProgressBinding;
+import app.metro.digital.leto.metro_android.databinding.ViewItemHubOrderInfoRepeatBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import unnamed.TypeCheckPredicate;
-import unnamed.ViewBindingDelegate;
+
+import unnamed.OrderInProgress;
+import unnamed.Repeat;
 import unnamed.ViewBindingFactory;
-import unnamed.ViewTypeMatcher;
+import unnamed.ViewItem2;
 
 public final class OrderInfoAdapterDelegates {
     /**
-     * Delegate for the repeat-order item, matched by ORDER_INFO_REPEAT. onClick goes to the
-     * binding callback under case 0.
+     * Delegate for the repeat-order item, matched by Repeat. A tap on the card hands the order id
+     * to onClick.
      */
-    public static final ViewBindingDelegate orderInfoRepeat(Function1 onClick) {
-        DiffListFactory.DiffItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
-        OrderInfoAdapterDelegatesKt$orderInfoRepeat$1 functionReference = OrderInfoAdapterDelegatesKt$orderInfoRepeat$1.instance;
-        OrderRepeatLambda delegateFactory = new OrderRepeatLambda(0, onClick);
-        ViewTypeMatcher adapterDelegatePredicate = ViewTypeMatcher.ORDER_INFO_REPEAT;
-        ViewBindingFactory adapterDelegateFactory = new ViewBindingFactory((Function3) functionReference);
-        return new ViewBindingDelegate<>(adapterDelegateFactory, adapterDelegatePredicate, delegateFactory);
+    public static final AdapterDelegate<List<ViewItem2>> orderInfoRepeat(Function1 onClick) {
+        ViewBindingFactory adapterDelegateFactory = new ViewBindingFactory((Function3) OrderInfoRepeatInflater.INSTANCE);
+        return new DslViewBindingListAdapterDelegate<Repeat, ViewItem2, ViewItemHubOrderInfoRepeatBinding>(
+                adapterDelegateFactory,
+                (item, items, position) -> item instanceof Repeat,
+                holder -> {
+                    holder.getBinding().getRoot().setOnClickListener(v -> onClick.invoke(holder.getItem().getItemId()));
+                    return Unit.INSTANCE;
+                },
+                parent -> LayoutInflater.from(parent.getContext()));
     }
 
     /**
-     * Delegate for the order progress item, matched by THIRD_TYPE_CHECK. The three click callbacks
+     * Delegate for the order progress item, matched by OrderInProgress. The three click callbacks
      * are passed by position in the order given, so reordering them swaps which button calls
-     * which.
+     * which: a tap on the card hands the order id to the first, the add-products button calls the
+     * second with true and the leave-top-up button calls the third with false.
      */
-    public static final ViewBindingDelegate orderInfoProgress(Function1 onCallTelegramClick, Function1 onWriteWhatsAppClick, Function1 onDetailsClick) {
-        DiffListFactory.DiffItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
-        OrderInfoAdapterDelegatesKt$orderInfoProgress$1 functionReference = OrderInfoAdapterDelegatesKt$orderInfoProgress$1.instance;
-        ClickBindingLambda delegateFactory = new ClickBindingLambda(onCallTelegramClick, onWriteWhatsAppClick, onDetailsClick, 0);
-        TypeCheckPredicate adapterDelegatePredicate = TypeCheckPredicate.THIRD_TYPE_CHECK;
-        ViewBindingFactory adapterDelegateFactory = new ViewBindingFactory((Function3) functionReference);
-        return new ViewBindingDelegate<>(adapterDelegateFactory, adapterDelegatePredicate, delegateFactory);
+    public static final AdapterDelegate<List<ViewItem2>> orderInfoProgress(Function1 onCallTelegramClick, Function1 onWriteWhatsAppClick, Function1 onDetailsClick) {
+        ViewBindingFactory adapterDelegateFactory = new ViewBindingFactory((Function3) OrderInfoProgressInflater.INSTANCE);
+        return new DslViewBindingListAdapterDelegate<OrderInProgress, ViewItem2, ViewItemHubOrderInfoInProgressBinding>(
+                adapterDelegateFactory,
+                (item, items, position) -> item instanceof OrderInProgress,
+                holder -> {
+                    ViewItemHubOrderInfoInProgressBinding binding = holder.getBinding();
+                    binding.getRoot().setOnClickListener(v -> onCallTelegramClick.invoke(holder.getItem().getItemId()));
+                    binding.getBtnAddProductsToOrder().setOnClickListener(v -> onWriteWhatsAppClick.invoke(Boolean.TRUE));
+                    binding.getBtnLogoutFromTopUpMode().setOnClickListener(v -> onDetailsClick.invoke(Boolean.FALSE));
+                    return Unit.INSTANCE;
+                },
+                parent -> LayoutInflater.from(parent.getContext()));
     }
 }

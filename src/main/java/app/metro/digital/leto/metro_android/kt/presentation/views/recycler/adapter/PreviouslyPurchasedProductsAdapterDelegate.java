@@ -1,26 +1,47 @@
 package app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter;
 
+import android.view.LayoutInflater;
+
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
+
+import java.util.List;
+
+import app.metro.digital.leto.metro_android.databinding.LayoutPreviouslyPurchasedWidgetBinding;
+import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.utils.ViewVisibilityTracker;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-
-import unnamed.DiffListFactory;
-import unnamed.PreviouslyPurchasedCallback;
 import kotlin.jvm.functions.Function3;
-import unnamed.TypeCheckPredicate4;
-import unnamed.ViewBindingDelegate;
+
+import unnamed.ProductImagesViewItem;
 import unnamed.ViewBindingFactory;
+import unnamed.ViewItem2;
 
 public final class PreviouslyPurchasedProductsAdapterDelegate {
     /**
-     * Delegate for the previously purchased products widget. The callback takes onProductClicked
-     * before onBackClicked, the reverse of this method's parameter order.
+     * Delegate for the previously purchased products widget, matched by ProductImagesViewItem. A tap
+     * on the widget calls onBackClicked (the widget-clicked callback), and each change of the
+     * widget's visibility on screen goes to onProductClicked (the visibility callback) as a Boolean.
      */
-    public static final ViewBindingDelegate previouslyPurchasedProductsWidget(Function0 onBackClicked, Function1 onProductClicked) {
-        DiffListFactory.DiffItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
-        PreviouslyPurchasedProductsWidgetKt$previouslyPurchasedProductsWidgetDelegate$1 functionReference2 = PreviouslyPurchasedProductsWidgetKt$previouslyPurchasedProductsWidgetDelegate$1.instance;
-        PreviouslyPurchasedCallback callback = new PreviouslyPurchasedCallback(5, onProductClicked, onBackClicked);
-        TypeCheckPredicate4 dm = TypeCheckPredicate4.TYPE_CHECK_2;
-        ViewBindingFactory invoke = new ViewBindingFactory((Function3) functionReference2);
-        return new ViewBindingDelegate<>(invoke, dm, callback);
+    public static final AdapterDelegate<List<ViewItem2>> previouslyPurchasedProductsWidget(Function0 onBackClicked, Function1 onProductClicked) {
+        ViewBindingFactory viewBindingFactory = new ViewBindingFactory((Function3) PreviouslyPurchasedWidgetInflater.INSTANCE);
+        return new DslViewBindingListAdapterDelegate<ProductImagesViewItem, ViewItem2, LayoutPreviouslyPurchasedWidgetBinding>(
+                viewBindingFactory,
+                (item, items, position) -> item instanceof ProductImagesViewItem,
+                holder -> {
+                    LayoutPreviouslyPurchasedWidgetBinding binding = holder.getBinding();
+                    binding.getRoot().setOnClickListener(v -> onBackClicked.invoke());
+                    new ViewVisibilityTracker(binding.getRoot(), (view, isVisible) -> {
+                        onProductClicked.invoke(isVisible);
+                        return Unit.INSTANCE;
+                    }).attach();
+                    holder.bind(payloads -> {
+                        binding.getProductImages().setImages(holder.getItem().getImages());
+                        return Unit.INSTANCE;
+                    });
+                    return Unit.INSTANCE;
+                },
+                parent -> LayoutInflater.from(parent.getContext()));
     }
 }
