@@ -1,22 +1,24 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 /**
- * Every accessor returns a MenuSingle; there are eight in total.
+ * Every accessor returns a Single; there are eight in total.
  */
-public interface AppSettings extends BaseDependencies {
-   MenuSingle contentFlow();
+public interface AppSettings {
+   Single contentFlow();
 
-   MenuSingle emptyFlow();
+   Single emptyFlow();
 
-   MenuSingle errorFlow();
+   Single errorFlow();
 
-   MenuSingle eventFlow();
+   Single eventFlow();
 
-   MenuSingle loadingFlow();
+   Single loadingFlow();
 
-   MenuSingle refreshFlow();
+   Single refreshFlow();
 
-   MenuSingle stateFlow();
+   Single stateFlow();
 
-   MenuSingle successFlow();
+   Single successFlow();
 }

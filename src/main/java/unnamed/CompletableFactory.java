@@ -7,5 +7,5 @@ public interface CompletableFactory {
      * The unit and meaning of timeout are left to each implementation.
      */
     SingleFlatMapCompletable createCompletable(long timeout);
-    io.reactivex.internal.operators.single.a getSingleFactory();
+    io.reactivex.Single getSingleFactory();
 }

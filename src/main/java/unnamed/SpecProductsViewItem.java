@@ -1,22 +1,33 @@
 package unnamed;
 
+import java.util.List;
+
 public final class SpecProductsViewItem extends ViewItem2 {
+    /** The rows of the spec-products carousel (product cards and the section footer). */
+    public final List<?> values;
+
+    public SpecProductsViewItem(List<?> values) {
+        this.values = values;
+    }
+
+    public final List<?> getValues() {
+        return values;
+    }
 
     @Override
     public final boolean equals(Object other) {
-        // Equality rests on type alone, so any two instances compare equal.
         if (this == other) return true;
         if (!(other instanceof SpecProductsViewItem)) return false;
-        return true;
+        return values.equals(((SpecProductsViewItem) other).values);
     }
 
     @Override
     public final int hashCode() {
-        throw null;
+        return values.hashCode();
     }
 
     @Override
     public final String toString() {
-        return "SpecProductsViewItem(values=" + null + ')';
+        return "SpecProductsViewItem(values=" + values + ')';
     }
 }

@@ -1,10 +1,10 @@
 package app.metro.digital.leto.metro_android.emergency_notification.domain
 
 import app.metro.digital.leto.metro_android.core.optional.Optional
-import unnamed.ProgressSubject
+import unnamed.StateSubject
 
 internal class EmergencyNotificationInteractorFetchEmergencyNotificationInfo11(
-    private val receiver: ProgressSubject
+    private val receiver: StateSubject<Optional<*>>
 ) : (Optional<*>) -> Unit {
     /**
      * Forwards each result to the subject as is, with no filtering.

@@ -1,11 +1,9 @@
 package app.metro.digital.leto.metro_android.recommendations.ui
 
-import Bf.ItemContentFunction
-
 import java.util.ArrayList
 
 class RecommendationsItemContent(
-    val content: ItemContentFunction,
+    val content: (Int, Any) -> Any,
     private val items: ArrayList<Any>,
 ) : (Int) -> Any {
     /**

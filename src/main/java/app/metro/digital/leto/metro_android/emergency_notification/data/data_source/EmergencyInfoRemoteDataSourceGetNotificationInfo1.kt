@@ -2,10 +2,10 @@ package app.metro.digital.leto.metro_android.emergency_notification.data.data_so
 
 import app.metro.digital.leto.metro_android.emergency_notification.domain.EmergencyNotificationInfo
 import unnamed.EmergencyNotificationInfoDto
-import unnamed.EmergencyNotificationInfoMapper
+import unnamed.NotificationCreator
 
 internal class EmergencyInfoRemoteDataSourceGetNotificationInfo1(
-    private val receiver: EmergencyNotificationInfoMapper
+    private val receiver: NotificationCreator
 ) : (EmergencyNotificationInfoDto) -> EmergencyNotificationInfo {
     /**
      * Id, text and closable are copied across unchanged.

@@ -2,9 +2,8 @@ package app.metro.digital.leto.metro_android.emergency_notification.data.data_so
 
 import app.metro.digital.leto.metro_android.emergency_notification.data.api.EmergencyInfoApi;
 
+import io.reactivex.Single;
 import io.reactivex.internal.operators.single.SingleMap;
-import io.reactivex.internal.operators.single.SingleSubscribeOn;
-import io.reactivex.internal.operators.single.SingleTimeout;
 
 import java.util.concurrent.TimeUnit;
 
@@ -30,17 +29,14 @@ public final class EmergencyNotificationInfoLoader {
         this.notificationCreator = notificationCreator;
     }
 
-    public final SingleTimeout fetchNotificationInfo() {
+    public final Single fetchNotificationInfo() {
         // The request is subscribed on the io scheduler, so the network call and the mapping below
         // run off the caller's thread.
-        SingleSubscribeOn on = api.getNotificationInfo(485).k(scheduler.io());
-        EmergencyInfoRemoteDataSource$getNotificationInfo$1 creatorFunction = new EmergencyInfoRemoteDataSource$getNotificationInfo$1(1,
-                notificationCreator, NotificationCreator.class, "createNotification",
-                "createNotification(Lapp/metro/digital/leto/metro_android/emergency_notification/data/model/EmergencyNotificationInfoDto;)Lapp/metro/digital/leto/metro_android/emergency_notification/domain/EmergencyNotificationInfo;",
-                0);
+        Single on = api.getNotificationInfo(485).subscribeOn(scheduler.io());
+        EmergencyInfoRemoteDataSourceGetNotificationInfo1 creatorFunction = new EmergencyInfoRemoteDataSourceGetNotificationInfo1(notificationCreator);
         NotificationInfoMapper mapper = new NotificationInfoMapper(creatorFunction);
         // The 5-second limit covers the request and the mapping together. When it runs out, the
         // Single fails with a timeout error instead of emitting.
-        return new SingleMap<>(on, mapper).l(5L, TimeUnit.SECONDS);
+        return new SingleMap<>(on, mapper).timeout(5L, TimeUnit.SECONDS);
     }
 }

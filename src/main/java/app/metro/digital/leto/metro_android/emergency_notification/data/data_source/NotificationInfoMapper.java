@@ -18,6 +18,6 @@ public final class NotificationInfoMapper implements Function {
         // Null input throws NullPointerException here. The mapper must be the
         // getNotificationInfo$1 function, and its result must be an EmergencyNotificationInfo.
         o.getClass();
-        return (EmergencyNotificationInfo) ((EmergencyInfoRemoteDataSource$getNotificationInfo$1) mapper).invoke(o);
+        return (EmergencyNotificationInfo) mapper.invoke(o);
     }
 }

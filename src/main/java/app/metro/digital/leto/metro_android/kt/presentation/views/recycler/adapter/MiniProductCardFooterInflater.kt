@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.metro.digital.leto.metro_android.databinding.HolderMiniProductCardFooterVerticalViewBinding
 import unnamed.TriFunction
 
-private object MiniProductCardFooterInflater :
+internal object MiniProductCardFooterInflater :
     TriFunction<LayoutInflater, ViewGroup, Boolean, HolderMiniProductCardFooterVerticalViewBinding> {
 
     override fun invoke(

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import unnamed.ProductCardBinding
 import unnamed.TriFunction
 
-private object MiniProductCardInflater :
+internal object MiniProductCardInflater :
     TriFunction<LayoutInflater, ViewGroup, Boolean, ProductCardBinding> {
 
     override fun invoke(
