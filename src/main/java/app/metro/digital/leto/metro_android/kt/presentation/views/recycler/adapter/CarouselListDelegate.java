@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 
@@ -31,6 +32,17 @@ import unnamed.ViewItem2;
 public final class CarouselListDelegate {
     public static <I extends ViewItem2> AdapterDelegate<List<ViewItem2>> carousel(Class<I> rowType, Function1<? super I, ? extends List<?>> childItems,
             ScrollAttacher scrollAttacher, Function1<Function0<I>, AdapterDelegate<List<Object>>> itemDelegate) {
+        return carouselOf(rowType, childItems, scrollAttacher, getItem -> DiffListFactory.create(itemDelegate.invoke(getItem)));
+    }
+
+    /** The same carousel, its items shown through the given delegates, shared by every row holder. */
+    public static <I extends ViewItem2> AdapterDelegate<List<ViewItem2>> carousel(Class<I> rowType, Function1<? super I, ? extends List<?>> childItems,
+            ScrollAttacher scrollAttacher, AdapterDelegatesManager<List<Object>> itemDelegates) {
+        return carouselOf(rowType, childItems, scrollAttacher, getItem -> new AsyncListDifferDelegationAdapter<>(DiffListFactory.ITEM_CALLBACK, itemDelegates));
+    }
+
+    private static <I extends ViewItem2> AdapterDelegate<List<ViewItem2>> carouselOf(Class<I> rowType, Function1<? super I, ? extends List<?>> childItems,
+            ScrollAttacher scrollAttacher, Function1<Function0<I>, AsyncListDifferDelegationAdapter<Object>> listAdapter) {
         return new DslViewBindingListAdapterDelegate<I, ViewItem2, ViewBinding>(
                 (inflater, parent) -> {
                     RecyclerView list = new RecyclerView(parent.getContext());
@@ -42,7 +54,7 @@ public final class CarouselListDelegate {
                 (item, items, position) -> rowType.isInstance(item),
                 holder -> {
                     RecyclerView list = (RecyclerView) holder.getBinding().getRoot();
-                    AsyncListDifferDelegationAdapter<Object> adapter = DiffListFactory.create(itemDelegate.invoke(holder::getItem));
+                    AsyncListDifferDelegationAdapter<Object> adapter = listAdapter.invoke(holder::getItem);
                     list.setAdapter(adapter);
                     holder.bind(payloads -> {
                         adapter.setItems((List<Object>) childItems.invoke(holder.getItem()));
