@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 
@@ -18,10 +19,10 @@ data class ActionCallVerificationToIndividualGender(
     val isPreRegistration: Boolean
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_callVerificationFragment_to_individualGenderFragment
+    override val actionId: Int get() = R.id.action_callVerificationFragment_to_individualGenderFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         // The cardholder's type is checked at runtime. If it is neither Parcelable nor
         // Serializable, no cardholder entry is written at all.
         if (Parcelable::class.java.isAssignableFrom(Cardholder::class.java)) {

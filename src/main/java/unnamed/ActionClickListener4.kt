@@ -128,8 +128,8 @@ class ActionClickListener4(val kind: Int, val target: Any) : View.OnClickListene
                         val isPickup = it.navArgs.isPickup
                         val map = ShopsNavigation.ShopMap(isPickup, shopId, true)
                         // Both launcher results are reset before the shops graph opens.
-                        ResultLauncher.resetResult(it.shopMapLauncher, null, 15)
-                        ResultLauncher.resetResult(it.shopListLauncher, null, 15)
+                        it.shopMapLauncher.subscribe()
+                        it.shopListLauncher.subscribe()
                         val controller = navController(it)
                         val bundle = Bundle()
                         // The type check decides how map is stored. If ShopsNavigation is neither

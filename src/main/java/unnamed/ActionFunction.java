@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.optional.OptionalFunctionsKt;
+import app.metro.digital.leto.metro_android.core.optional.Optional;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.Unit;
@@ -27,13 +29,13 @@ public final class ActionFunction implements Function1 {
 
         switch (actionType) {
             // Case 0 maps a Some value through the action and wraps the result with JsonErrors.of.
-            // Absent stays Absent.NONE. Any other AsyncResult subtype reaches Unreachable.fail().
+            // Absent stays Absent.NONE. Any other Optional subtype reaches Unreachable.fail().
             case 0:
-                AsyncResult resultNew = ((AsyncResult) obj);
+                Optional resultNew = ((Optional) obj);
                 resultNew.getClass();
 
                 if (resultNew instanceof Some) {
-                    resultNew = JsonErrors.of(function1.invoke(((Some) resultNew).value));
+                    resultNew = OptionalFunctionsKt.toOptional(function1.invoke(((Some) resultNew).value));
                 } else if (resultNew instanceof Absent) {
                     resultNew = Absent.NONE;
                 } else {

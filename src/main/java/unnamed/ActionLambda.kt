@@ -1,5 +1,6 @@
 package unnamed
 
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import ai.valdalix.gravity_sdk.network.GravityRepository
 
 import android.app.Dialog
@@ -368,7 +369,7 @@ public class ActionLambda public constructor(
             
             3 -> {
                 val dir = captured as ProductPlacementRepository
-                val p0 = p1 as AsyncResult<*>
+                val p0 = p1 as Optional<*>
                 // A non-empty cached string is returned without a network call. Anything else
                 // fetches from remote and chains the next request.
                 if (p0 is SomeResult<*>) {
@@ -440,7 +441,7 @@ public class ActionLambda public constructor(
             
             25 -> {
                 val key = captured as String
-                val p0 = p1 as AsyncResult<*>
+                val p0 = p1 as Optional<*>
                 // A missing or failed result counts as an empty list, so the answer is false.
                 val list = p0.valueOrNull() as List<*>?
                 return (list ?: emptyList<Any?>()).contains(key)
@@ -449,7 +450,7 @@ public class ActionLambda public constructor(
             else -> {
                 // Covers face 26 and every other unlisted value.
                 val store = (captured as UserRepository).userStore
-                val p0 = p1 as AsyncResult<*>
+                val p0 = p1 as Optional<*>
                 val user = p0.valueOrNull() as UserEntity?
                 val phone = user?.phone
                 // A null user or phone skips savePhone and only refreshes.

@@ -51,7 +51,7 @@ class ActionRunner3(val kind: Int, val payload: Any?) : () -> Any? {
         6 -> { (payload as HotLineFragment).navigateAway(); Unit }
         // The loading state is set and the barcode result launcher is registered before
         // navigating, so the scan result has a receiver when it returns.
-        7 -> { val owner = payload as IndividualCardFragment; owner.loadingIndicator.setLoading(true); ResultLauncher.launch(owner.barcodeResult, null, 15); NavHelpers.findNavController(owner).navigate(R.id.common_graph, CommonRouterFragmentArgs(CommonNavigation.Barcode(1)).toBundle(), null); Unit }
+        7 -> { val owner = payload as IndividualCardFragment; owner.loadingIndicator.setLoading(true); owner.barcodeResult.subscribe(); NavHelpers.findNavController(owner).navigate(R.id.common_graph, CommonRouterFragmentArgs(CommonNavigation.Barcode(1)).toBundle(), null); Unit }
         // Does nothing while a submit is in progress; trimming drops every char up to a space,
         // including control chars.
         8 -> { val owner = payload as IndividualEmailFragment; if (!owner.isSubmitting) { val isGuest = owner.getArgs().isGuest; owner.loadingDelegate.setLoading(false); val email = (owner.binding as FragmentIndividualEmailBinding).emailEditText.text.toString().trim { it <= ' ' }

@@ -17,7 +17,7 @@ public final class ActionsPricesAdapter implements ValueAdapter {
     public static final List<String> RESPONSE_NAMES = ListUtils.listOf(new String[]{"actions", "prices", "pricesPerUnit"});
 
     @Override
-    public final void toJson(JsonWriter3 jsonWriter3, ScalarAdapters scalarAdapters, Object obj) throws IOException {
+    public final void toJson(JsonWriter3 jsonWriter3, CustomScalarAdapters scalarAdapters, Object obj) throws IOException {
         PreviouslyBoughtProductsQuery.Stock2 stock22 = (PreviouslyBoughtProductsQuery.Stock2) obj;
         jsonWriter3.name("actions");
         ValueAdapter defaultAdapter = AdapterDefaults.DEFAULT_ADAPTER;
@@ -47,7 +47,7 @@ public final class ActionsPricesAdapter implements ValueAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, ScalarAdapters scalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters scalarAdapters) throws IOException {
         PreviouslyBoughtProductsQuery.Actions actions = null;
         PreviouslyBoughtProductsQuery.Prices2 prices = null;
         PreviouslyBoughtProductsQuery.PricesPerUnit2 pricesPerUnit = null;

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-public final class ActivityLauncher extends ResultLauncher<Object> {
+public final class ActivityLauncher extends androidx.activity.result.ActivityResultLauncher<Object> {
    public final androidx.activity.result.a registry;
    public final String key;
-   public final ResultContract<Object, Object> contract;
+   public final androidx.activity.result.contract.ActivityResultContract<Object, Object> contract;
 
-   public ActivityLauncher(androidx.activity.result.a registry, String key, ResultContract<Object, Object> contract) {
+   public ActivityLauncher(androidx.activity.result.a registry, String key, androidx.activity.result.contract.ActivityResultContract<Object, Object> contract) {
       super();
       this.registry = registry;
       this.key = key;
@@ -21,7 +21,7 @@ public final class ActivityLauncher extends ResultLauncher<Object> {
       ArrayList launchedKeys = this.registry.d;
       String key = this.key;
       Object requestCode = keyToRequestCode.get(key);
-      ResultContract<Object, Object> contract = this.contract;
+      androidx.activity.result.contract.ActivityResultContract<Object, Object> contract = this.contract;
       // Only registered keys have a request code; launching before registration fails here.
       if (requestCode != null) {
          int code = ((Number)requestCode).intValue();

@@ -14,7 +14,7 @@ public final class AddListAdapter implements JsonAdapter2 {
     public static final List<String> ADD_LIST_NAMES = ListFactory2.listOf("addList");
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, ScalarAdapters scalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters scalarAdapters) throws IOException {
         jsonReader.getClass();
         scalarAdapters.getClass();
         AddListMutation.AddListData addListData = null;
@@ -38,7 +38,7 @@ public final class AddListAdapter implements JsonAdapter2 {
     }
 
     @Override
-    public final void toJson(JsonWriter3 jsonWriter3, ScalarAdapters scalarAdapters, Object obj) throws IOException {
+    public final void toJson(JsonWriter3 jsonWriter3, CustomScalarAdapters scalarAdapters, Object obj) throws IOException {
         AddListMutation.Data data = (AddListMutation.Data) obj;
         jsonWriter3.getClass();
         scalarAdapters.getClass();

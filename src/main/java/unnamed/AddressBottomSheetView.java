@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.optional.Optional;
 import android.location.Location;
 
 import app.metro.digital.leto.metro_android.address.presentation.model.AddressBottomSheetState;
@@ -19,7 +20,7 @@ public interface AddressBottomSheetView extends BaseView {
 
     void showAddressSearchError(PickedDeliveryAddress pickedDeliveryAddress);
 
-    void showAddressResult(OptionalValue<String> addressSearchResultPoint, boolean flag, AddressBottomSheetState addressBottomSheetState);
+    void showAddressResult(Optional<String> addressSearchResultPoint, boolean flag, AddressBottomSheetState addressBottomSheetState);
 
     void dismiss();
 
@@ -36,7 +37,7 @@ public interface AddressBottomSheetView extends BaseView {
     @OneExecution
     void moveToLocation(Location location);
 
-    void showLocationResult(OptionalValue<? extends Location> optional);
+    void showLocationResult(Optional<? extends Location> optional);
 
     void clearInput();
 

@@ -198,7 +198,7 @@ public final class App implements JsonAdapter2, BitmapCacheListener, Shutdownabl
     }
 
     @Override
-    public Object fromJson(com.apollographql.apollo.api.json.JsonReader reader, ScalarAdapters customScalarAdapters) {
+    public Object fromJson(com.apollographql.apollo.api.json.JsonReader reader, CustomScalarAdapters customScalarAdapters) {
         throw new IllegalStateException("Input type used in output position");
     }
 
@@ -208,7 +208,7 @@ public final class App implements JsonAdapter2, BitmapCacheListener, Shutdownabl
     }
 
     @Override
-    public void toJson(JsonWriter3 writer, ScalarAdapters customScalarAdapters, Object value) {
+    public void toJson(JsonWriter3 writer, CustomScalarAdapters customScalarAdapters, Object value) {
         // Fields go out in a fixed order, article then quantity, both through the int adapter.
         try {
             BasketProductInput input = (BasketProductInput) value;

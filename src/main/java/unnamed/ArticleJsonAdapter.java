@@ -13,7 +13,7 @@ public final class ArticleJsonAdapter implements JsonAdapter2 {
     public static final List<String> RESPONSE_NAMES = ListUtils.listOf(new String[]{"article", "stocks"});
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, ScalarAdapters scalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters scalarAdapters) throws IOException {
         jsonReader.getClass();
         scalarAdapters.getClass();
         Integer num = null;
@@ -47,7 +47,7 @@ public final class ArticleJsonAdapter implements JsonAdapter2 {
     }
 
     @Override
-    public final void toJson(JsonWriter3 jsonWriter3, ScalarAdapters scalarAdapters, Object obj) throws IOException {
+    public final void toJson(JsonWriter3 jsonWriter3, CustomScalarAdapters scalarAdapters, Object obj) throws IOException {
         ProductAvailabilityInStoresQuery.Product2 product2 = (ProductAvailabilityInStoresQuery.Product2) obj;
         jsonWriter3.getClass();
         scalarAdapters.getClass();

@@ -20,7 +20,7 @@ public final class AttributeFilterAdapter implements ResponseJsonAdapter {
     public static final List<String> RESPONSE_NAMES = ListUtils.listOf(new String[]{"type", "attributeId", "slugs", "minValue", "maxValue"});
 
     @Override
-    public final void toJson(JsonResponseWriter writer, ScalarAdapters customScalarAdapters, Object o) throws IOException {
+    public final void toJson(JsonResponseWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
         CategoryModel.DynamicProductSetting2 value = (CategoryModel.DynamicProductSetting2) o;
         writer.name("type");
         NullableAdapter2<String> stringAdapter = JsonAdapters.NULLABLE_STRING;
@@ -44,7 +44,7 @@ public final class AttributeFilterAdapter implements ResponseJsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, ScalarAdapters customScalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String str = null;
         Integer num = null;
         List list = null;

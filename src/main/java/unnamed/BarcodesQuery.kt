@@ -9,7 +9,7 @@ import java.io.IOException
  */
 class BarcodesQuery(
     val storeId: Int,
-    val fieldFilters: OptionalValue.Present
+    val fieldFilters: OptionalInput.Present
 ) : GraphQlQuery<BarcodesQuery.Data> {
 
     override fun adapter(): ObjectJsonAdapter<Data> {
@@ -21,7 +21,7 @@ class BarcodesQuery(
     }
 
     @Throws(IOException::class)
-    override fun serializeVariables(writer: GraphQlJsonWriter, scalars: ScalarAdapters, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: GraphQlJsonWriter, scalars: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("storeId")
         // Writes the storeId value and then the next key, "size". The following line must
         // therefore write the size value, or keys and values fall out of step.

@@ -17,7 +17,7 @@ public final class BasketItemJsonAdapter implements JsonAdapter2<BasketOrderDraf
      * Reads one basket product object. Fields may arrive in any order, and a repeated key
      * overwrites the earlier value.
      */
-    public static BasketOrderDraftProductDTO read(JsonReader jsonReader, ScalarAdapters scalarAdapters) {
+    public static BasketOrderDraftProductDTO read(JsonReader jsonReader, CustomScalarAdapters scalarAdapters) {
         try {
             Integer num = null;
             String str = null;

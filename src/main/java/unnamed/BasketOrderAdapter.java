@@ -21,7 +21,7 @@ public final class BasketOrderAdapter implements JsonAdapter2<SelectedAddressInf
         throw (T) th;
     }
 
-    public static SelectedAddressInfo read(JsonReader jsonReader, ScalarAdapters customScalarAdapters) {
+    public static SelectedAddressInfo read(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
         try {
             jsonReader.getClass();
             customScalarAdapters.getClass();
@@ -88,7 +88,7 @@ public final class BasketOrderAdapter implements JsonAdapter2<SelectedAddressInf
      * Writes the four fields in the same order read expects. orderType goes out as its raw value,
      * the form fromRawValue reads back, and null nested objects become JSON null.
      */
-    public static void write(JsonWriter3 jsonWriter, ScalarAdapters customScalarAdapters, SelectedAddressInfo value) throws IOException {
+    public static void write(JsonWriter3 jsonWriter, CustomScalarAdapters customScalarAdapters, SelectedAddressInfo value) throws IOException {
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         value.getClass();

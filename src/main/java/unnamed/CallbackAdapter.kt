@@ -1,5 +1,6 @@
 package unnamed
 
+import app.metro.digital.leto.metro_android.core.optional.toOptional
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavController
@@ -148,7 +149,7 @@ class CallbackAdapter(
      */
     override fun onSuccess(value: Any) {
         val emitter = target as caa<Any>
-        emitter.onSuccess(JsonErrors.wrap(value))
+        emitter.onSuccess(value.toOptional())
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.FragmentResultRegistry;
 import androidx.compose.foundation.layout.o;
 import androidx.compose.runtime.Composer;
 
@@ -59,7 +60,7 @@ public final class CallbackAdapter3 implements Function2 {
         switch (this.kind) {
             case 0:
                 CallVerificationFragment callVerificationFragment = (CallVerificationFragment) callbackValue;
-                ResultLauncher.EffectSink resultListener = (ResultLauncher.EffectSink) obj;
+                FragmentResultRegistry.ListeningOptions resultListener = (FragmentResultRegistry.ListeningOptions) obj;
                 Unit it = (Unit) obj2;
                 // The Unit argument carries nothing. The only input is the fragment's pending
                 // cardholder.
@@ -108,7 +109,7 @@ public final class CallbackAdapter3 implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 CheckoutFragment checkoutFragment = (CheckoutFragment) callbackValue;
-                ResultLauncher.EffectSink resultListener2 = (ResultLauncher.EffectSink) obj;
+                FragmentResultRegistry.ListeningOptions resultListener2 = (FragmentResultRegistry.ListeningOptions) obj;
                 CheckoutPaymentData paymentData = (CheckoutPaymentData) obj2;
                 // Passes the payment data through unchanged. The listener argument is not used.
                 CheckoutViewModel checkoutViewModel = (CheckoutViewModel) checkoutFragment.getViewModel();
@@ -117,7 +118,7 @@ public final class CallbackAdapter3 implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 EditAddressDetailsDialogFragment editAddressDetailsDialogFragment = (EditAddressDetailsDialogFragment) callbackValue;
-                ResultLauncher.EffectSink resultListener3 = (ResultLauncher.EffectSink) obj;
+                FragmentResultRegistry.ListeningOptions resultListener3 = (FragmentResultRegistry.ListeningOptions) obj;
                 int intValue = ((Number) obj2).intValue();
                 PropertyRef<Object>[] properties = EditAddressDetailsDialogFragment.presenterProperties;
                 // Only a result of -1 emits on resultSubject. Every other code is ignored.
@@ -149,7 +150,7 @@ public final class CallbackAdapter3 implements Function2 {
                 return Unit.INSTANCE;
             case 6:
                 IndividualCodeFragment individualCodeFragment = (IndividualCodeFragment) callbackValue;
-                ResultLauncher.EffectSink resultListener4 = (ResultLauncher.EffectSink) obj;
+                FragmentResultRegistry.ListeningOptions resultListener4 = (FragmentResultRegistry.ListeningOptions) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 PropertyRef<Object>[] properties3 = IndividualCodeFragment.delegatedProperties;
                 // Only a result of -1 resends the code, with false as the argument. Other codes do
@@ -160,7 +161,7 @@ public final class CallbackAdapter3 implements Function2 {
                 return Unit.INSTANCE;
             case 7:
                 IndividualNameClientFragment individualNameClientFragment = (IndividualNameClientFragment) callbackValue;
-                ResultLauncher.EffectSink resultListener5 = (ResultLauncher.EffectSink) obj;
+                FragmentResultRegistry.ListeningOptions resultListener5 = (FragmentResultRegistry.ListeningOptions) obj;
                 Unit it2 = (Unit) obj2;
                 PropertyRef<Object>[] properties4 = IndividualNameClientFragment.delegatedProperties;
                 // The Unit payload is ignored. Every call sends the UPDATE result key.
@@ -168,7 +169,7 @@ public final class CallbackAdapter3 implements Function2 {
                 return Unit.INSTANCE;
             case 8:
                 MetropolisFragment metropolisFragment = (MetropolisFragment) callbackValue;
-                ResultLauncher.EffectSink resultListener6 = (ResultLauncher.EffectSink) obj;
+                FragmentResultRegistry.ListeningOptions resultListener6 = (FragmentResultRegistry.ListeningOptions) obj;
                 // The boolean is read but never used. Every call switches the active tab to
                 // PRIZES.
                 boolean booleanValue = ((Boolean) obj2).booleanValue();
@@ -208,7 +209,7 @@ public final class CallbackAdapter3 implements Function2 {
                 return Unit.INSTANCE;
             case 12:
                 ReplaceOldNumberInputFragment replaceOldNumberInputFragment = (ReplaceOldNumberInputFragment) callbackValue;
-                ResultLauncher.EffectSink resultListener7 = (ResultLauncher.EffectSink) obj;
+                FragmentResultRegistry.ListeningOptions resultListener7 = (FragmentResultRegistry.ListeningOptions) obj;
                 Unit it3 = (Unit) obj2;
                 PropertyRef<Object>[] properties7 = ReplaceOldNumberInputFragment.delegatedProperties;
                 // The payload is ignored. The presenter is notified on every result.

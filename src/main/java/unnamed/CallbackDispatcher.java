@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.FragmentResultRegistry;
 import android.app.Activity;
 import android.os.Handler;
 import android.view.View;
@@ -65,7 +66,7 @@ public final class CallbackDispatcher implements Function2 {
         switch (this.kind) {
             case 0:
                 BarcodeSearchFragment barcodeFragment = (BarcodeSearchFragment) this.target;
-                ResultLauncher.Callback scanCallback = (ResultLauncher.Callback) obj;
+                FragmentResultRegistry.Listener scanCallback = (FragmentResultRegistry.Listener) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // getClass() here and below serves only as a null check and throws
                 // NullPointerException for a null argument.
@@ -79,7 +80,7 @@ public final class CallbackDispatcher implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 CreateReviewFragment reviewFragment = (CreateReviewFragment) this.target;
-                ResultLauncher.Callback mediaCallback = (ResultLauncher.Callback) obj;
+                FragmentResultRegistry.Listener mediaCallback = (FragmentResultRegistry.Listener) obj;
                 ArrayList arrayList = (ArrayList) obj2;
                 DelegatedProperty<Object>[] reviewProperties = CreateReviewFragment.delegatedProperties;
                 mediaCallback.getClass();
@@ -126,7 +127,7 @@ public final class CallbackDispatcher implements Function2 {
                 return Unit.INSTANCE;
             case 4:
                 HubFragment hubFragment = (HubFragment) this.target;
-                ResultLauncher.Callback hubCallback = (ResultLauncher.Callback) obj;
+                FragmentResultRegistry.Listener hubCallback = (FragmentResultRegistry.Listener) obj;
                 Unit unit = (Unit) obj2;
                 DelegatedProperty<Object>[] hubProperties = HubFragment.presenterProperties;
                 hubCallback.getClass();
@@ -256,7 +257,7 @@ public final class CallbackDispatcher implements Function2 {
                 return Unit.INSTANCE;
             case 8:
                 NewShippingMethodPickerFragment pickerFragment = (NewShippingMethodPickerFragment) this.target;
-                ResultLauncher.Callback shopCallback = (ResultLauncher.Callback) obj;
+                FragmentResultRegistry.Listener shopCallback = (FragmentResultRegistry.Listener) obj;
                 ShopModel shopModel = (ShopModel) obj2;
                 DelegatedProperty<Object>[] pickerProperties = NewShippingMethodPickerFragment.presenterProperties;
                 shopCallback.getClass();
@@ -310,7 +311,7 @@ public final class CallbackDispatcher implements Function2 {
             // This branch handles every kind not listed above.
             default:
                 UnauthorizedProfileFragment unauthorizedFragment = (UnauthorizedProfileFragment) this.target;
-                ResultLauncher.Callback loginCallback = (ResultLauncher.Callback) obj;
+                FragmentResultRegistry.Listener loginCallback = (FragmentResultRegistry.Listener) obj;
                 Unit unit2 = (Unit) obj2;
                 DelegatedProperty<Object>[] profileProperties = UnauthorizedProfileFragment.delegatedProperties;
                 loginCallback.getClass();

@@ -14,7 +14,7 @@ public final class CardNewFlagAdapter implements JsonAdapter {
     public static final List<String> RESPONSE_FIELDS = ListUtils.toList(new String[]{"__typename", "isNew"});
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, ScalarAdapters scalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters scalarAdapters) {
         try {
             String str = null;
             Boolean bool = null;
@@ -51,7 +51,7 @@ public final class CardNewFlagAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter3 jsonWriter3, ScalarAdapters scalarAdapters, Object obj) throws IOException {
+    public final void toJson(JsonWriter3 jsonWriter3, CustomScalarAdapters scalarAdapters, Object obj) throws IOException {
         SearchProductsWithSubCategoriesQuery.Product2 product2 = (SearchProductsWithSubCategoriesQuery.Product2) obj;
         // Writes __typename, then isNew, then the product fields in the same object with no name
         // of their own.

@@ -16,7 +16,7 @@ public final class CartItemJsonAdapter implements JsonAdapter {
     public static final List<String> NAMES = ListUtils.listOf(new String[]{"count", "nCount", "discountedPrice"});
 
     @Override
-    public Object fromJson(JsonReader reader, ScalarAdapters customScalarAdapters) throws IOException {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Integer count = null;
@@ -43,7 +43,7 @@ public final class CartItemJsonAdapter implements JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonOutputWriter writer, ScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public void toJson(JsonOutputWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         PromoResponse.PromoLimitDto promoLimit = (PromoResponse.PromoLimitDto) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");

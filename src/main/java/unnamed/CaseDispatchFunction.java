@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.optional.Optional;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import android.content.Context;
@@ -100,13 +101,13 @@ public final class CaseDispatchFunction implements Function1 {
             case 6:
                 MainCommandHandler2 mainCommandHandler2 = (MainCommandHandler2) this.captured;
                 MainCommand.AddToBasket command = (MainCommand.AddToBasket) this.capturedOther;
-                OptionalValue optional = (OptionalValue) obj;
+                Optional optional = (Optional) obj;
                 optional.getClass();
                 BasketInteractor basketInteractor = mainCommandHandler2.basketInteractor;
                 OrderDraftCreate orderDraftCreate = command.draft;
-                OptionalValue contactOption;
+                Optional contactOption;
                 // A present user becomes a basket contact and an absent one gives NONE, so
-                // withContact receives null. Any other OptionalValue subtype reaches
+                // withContact receives null. Any other Optional subtype reaches
                 // throwNoWhenBranch, and the case then returns null.
                 if (optional instanceof SomeValue) {
                     contactOption = Optionals.toOptional(((UserEntity) ((SomeValue) optional).value).createBasketContact());

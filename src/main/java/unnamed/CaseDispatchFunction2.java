@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.optional.Optional;
 import android.app.Activity;
 import android.content.Context;
 
@@ -109,7 +110,7 @@ public final class CaseDispatchFunction2 implements Function1 {
                 case 24:
                     {
                         ErrorLogger logger = (ErrorLogger) target;
-                        OptionalValue optionalToken = (OptionalValue) p;
+                        Optional optionalToken = (Optional) p;
                         optionalToken.getClass();
                         String token = (String) optionalToken.get();
                         Completable completable;
@@ -434,7 +435,7 @@ public final class CaseDispatchFunction2 implements Function1 {
                 case 9:
                     {
                         CreateOrFetchAdventIdInfoUseCase useCase = (CreateOrFetchAdventIdInfoUseCase) target;
-                        OptionalValue storedId = (OptionalValue) p;
+                        Optional storedId = (Optional) p;
                         storedId.getClass();
                         // The stored device id is reused when present. Otherwise a random UUID
                         // string takes its place.
@@ -742,7 +743,7 @@ public final class CaseDispatchFunction2 implements Function1 {
                         ShopRepository repository = (ShopRepository) target;
                         Triple input = (Triple) p;
                         input.getClass();
-                        OptionalValue orderDraftOptional = (OptionalValue) input.getFirst();
+                        Optional orderDraftOptional = (Optional) input.getFirst();
                         String shopLabel = (String) input.getSecond();
                         Integer allowedWeight = (Integer) input.getThird();
                         // A missing draft leaves both the draft and the address null. All address
@@ -815,7 +816,7 @@ public final class CaseDispatchFunction2 implements Function1 {
                 default:
                     {
                         UserInteractor interactor = (UserInteractor) target;
-                        ((OptionalValue) p).getClass();
+                        ((Optional) p).getClass();
                         // A present customer id is emitted in a Single. A null id goes to
                         // ValueChecks.failMissing instead, and no Single is built.
                         String customerId = interactor.cardholderRepository.getCustomerId();

@@ -19,7 +19,7 @@ public final class CategoryListsAdapter implements ResponseJsonAdapter {
     public static final List<String> RESPONSE_NAMES = ListUtils.listOf(new String[]{"details", "main", "special"});
 
     @Override
-    public final void toJson(JsonResponseWriter writer, ScalarAdapters customScalarAdapters, Object o) throws IOException {
+    public final void toJson(JsonResponseWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
         ProductDetailsFragment2.Videos value = (ProductDetailsFragment2.Videos) o;
         writer.name("details");
         NullableAdapter2<String> stringAdapter = JsonAdapters.NULLABLE_STRING;
@@ -53,7 +53,7 @@ public final class CategoryListsAdapter implements ResponseJsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, ScalarAdapters customScalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         List list = null;
         List list2 = null;
         List list3 = null;

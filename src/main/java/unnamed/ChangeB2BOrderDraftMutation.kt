@@ -25,7 +25,7 @@ class ChangeB2BOrderDraftMutation(
 
     override fun writeTo(
         writer: JsonWriter3,
-        scalarAdapters: ScalarAdapters,
+        scalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean
     ) {
         // isB2b is declared Boolean! in the document, so it is always written.
@@ -100,7 +100,7 @@ class ChangeB2BOrderDraftMutation(
      */
     class SaveOrderDraft(
         val typename: String,
-        val checkoutPaymentDataDTO: CheckoutPaymentData2
+        val checkoutPaymentDataDTO: CheckoutPaymentDataDTO
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

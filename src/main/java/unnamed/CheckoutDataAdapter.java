@@ -22,7 +22,7 @@ public final class CheckoutDataAdapter implements GraphQlAdapter {
             // Only __typename is matched here. Any other field name ends this loop, and the
             // fragment adapter below reads the remaining fields from the same object.
             while (reader.selectName(ROOT_FIELD_NAMES) == 0) {
-                __typename = (String) ScalarAdapters.STRING_ADAPTER.fromJson(reader, customScalarAdapters);
+                __typename = (String) CustomScalarAdapters.STRING_ADAPTER.fromJson(reader, customScalarAdapters);
             }
             reader.h();
             BasketOrderDraft2 basketOrderDraft = BasketOrderAdapter2.fromJson14(reader, customScalarAdapters);
@@ -50,7 +50,7 @@ public final class CheckoutDataAdapter implements GraphQlAdapter {
         // Fields are written in a fixed order into one flat object: __typename first, then the
         // fragment fields without a nested wrapper.
         writer.name("__typename");
-        ScalarAdapters.STRING_ADAPTER.toJson(writer, customScalarAdapters, orderDraft.typename);
+        CustomScalarAdapters.STRING_ADAPTER.toJson(writer, customScalarAdapters, orderDraft.typename);
         List<String> list = BasketOrderAdapter2.orderFieldNames;
         BasketOrderDraft2 basketOrderDraftDTO = orderDraft.basketOrderDraftDTO;
         writer.getClass();
@@ -59,7 +59,7 @@ public final class CheckoutDataAdapter implements GraphQlAdapter {
         writer.name("orderType");
         writer.writeString(basketOrderDraftDTO.orderType.getValue());
         writer.name("storeId");
-        NullableValueAdapter<String> nullableString = ScalarAdapters.NULLABLE_STRING;
+        NullableValueAdapter<String> nullableString = CustomScalarAdapters.NULLABLE_STRING;
         nullableString.toJson(writer, customScalarAdapters, basketOrderDraftDTO.storeId);
         writer.name("products");
         // Each list element goes through a nullable wrapper, so null entries inside a list are
@@ -187,7 +187,7 @@ public final class CheckoutDataAdapter implements GraphQlAdapter {
         // The same nullable adapters are reused for scalar fields, and they accept a null value.
         nullableString.toJson(writer, customScalarAdapters, basketOrderDraftDTO.promocode);
         writer.name("activePromo");
-        NullableValueAdapter<Boolean> nullableBoolean = ScalarAdapters.NULLABLE_BOOLEAN;
+        NullableValueAdapter<Boolean> nullableBoolean = CustomScalarAdapters.NULLABLE_BOOLEAN;
         nullableBoolean.toJson(writer, customScalarAdapters, basketOrderDraftDTO.activePromo);
         writer.name("progressBar");
         BufferingJsonAdapter bufferingJsonAdapter10 = new BufferingJsonAdapter(IntervalsAdapter.INSTANCE, true);

@@ -113,7 +113,7 @@ implements View.OnClickListener {
             case 8: {
                 NotificationSliderFragment fragment = (NotificationSliderFragment)target;
                 // Launched before the confirmation dialog is built and shown.
-                ResultLauncher.launch(fragment.readAllResultListener, null, 15);
+                fragment.readAllResultListener.subscribe(fragment.readAllResultListener.getDefaultKey(), true, true, true);
                 Pair[] pairs = new Pair[1];
                 InfoDialogFragment.Params.ParamsBuilder paramsBuilder = new InfoDialogFragment.Params.ParamsBuilder(InfoDialogFragment.Type.SIMPLE);
                 String string = fragment.getString(R.string.read_push_all);

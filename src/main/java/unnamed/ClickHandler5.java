@@ -62,7 +62,7 @@ public final class ClickHandler5 implements View.OnClickListener {
          case 3: {
             NotificationSliderFragment fragment = (NotificationSliderFragment) target;
             // The result listener is launched before the confirmation dialog is shown.
-            ResultLauncher.launch(fragment.deleteAllResultListener, null, 15);
+            fragment.deleteAllResultListener.subscribe(fragment.deleteAllResultListener.getDefaultKey(), true, true, true);
             Pair[] pairs = new Pair[1];
             InfoDialogFragment.Params.ParamsBuilder builder = new InfoDialogFragment.Params.ParamsBuilder(InfoDialogFragment.Type.SIMPLE);
             String message = fragment.getString(R.string.delete_push);

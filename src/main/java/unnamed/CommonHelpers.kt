@@ -1,5 +1,6 @@
 package unnamed
 
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import android.graphics.Canvas
 import android.location.Location
 import androidx.compose.material.ContentAlpha
@@ -548,7 +549,7 @@ open class CommonHelpers(@JvmField val kind: Int) : Function<Any, Any>, Codeword
         fun errorMessageRes(e: Throwable): Int {
             // All connection-level failures map to network_error; HTTP failures are looked up by
             // status code.
-            val message: OptionalValue = when (e) {
+            val message: Optional = when (e) {
                 is NoConnectionException -> CoreUtils.optionalOf(R.string.network_error)
                 is SocketTimeoutException, is UnknownHostException, is SocketException, is ApolloNetworkException ->
                     CoreUtils.optionalOf(R.string.network_error)

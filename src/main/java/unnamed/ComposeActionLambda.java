@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.FragmentResultRegistry;
 import android.os.BaseBundle;
 import android.view.View;
 
@@ -82,7 +83,7 @@ public final class ComposeActionLambda implements Function2 {
                 return Unit.a;
             case 2:
                 CheckoutFragment checkoutFragment = (CheckoutFragment) obj3;
-                ResultLauncher.EffectSink effectSink = (ResultLauncher.EffectSink) obj;
+                FragmentResultRegistry.ListeningOptions effectSink = (FragmentResultRegistry.ListeningOptions) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 effectSink.getClass();
                 // Only result code -1 confirms the checkout. Every other code is ignored.
@@ -159,7 +160,7 @@ public final class ComposeActionLambda implements Function2 {
                 return Unit.a;
             case 7:
                 ReplaceProductFragment replaceProductFragment = (ReplaceProductFragment) obj3;
-                ResultLauncher.EffectSink effectSink2 = (ResultLauncher.EffectSink) obj;
+                FragmentResultRegistry.ListeningOptions effectSink2 = (FragmentResultRegistry.ListeningOptions) obj;
                 ResultCode resultCode = (ResultCode) obj2;
                 effectSink2.getClass();
                 resultCode.getClass();
@@ -182,7 +183,7 @@ public final class ComposeActionLambda implements Function2 {
                 return Unit.a;
             case 9:
                 ShopMapFragment shopMapFragment = (ShopMapFragment) obj3;
-                ResultLauncher.EffectSink effectSink3 = (ResultLauncher.EffectSink) obj;
+                FragmentResultRegistry.ListeningOptions effectSink3 = (FragmentResultRegistry.ListeningOptions) obj;
                 int intValue6 = ((Integer) obj2).intValue();
                 fg5<Object>[] delegatedProperties2 = ShopMapFragment.delegatedProperties;
                 effectSink3.getClass();

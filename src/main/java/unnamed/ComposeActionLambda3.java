@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.FragmentResultRegistry;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -54,7 +55,7 @@ public final class ComposeActionLambda3 implements Function2 {
         switch (i) {
             case 0:
                 BarcodeSearchFragment barcodeSearchFragment = (BarcodeSearchFragment) target;
-                ResultLauncher.EffectSink effectSink = (ResultLauncher.EffectSink) obj;
+                FragmentResultRegistry.ListeningOptions effectSink = (FragmentResultRegistry.ListeningOptions) obj;
                 int intValue = ((Integer) obj2).intValue();
                 effectSink.getClass();
                 // -1 is Activity.RESULT_OK, so only a successful result dispatches the barcode
@@ -106,7 +107,7 @@ public final class ComposeActionLambda3 implements Function2 {
                 return Unit.INSTANCE;
             case 5:
                 NewShippingMethodPickerFragment newShippingMethodPickerFragment = (NewShippingMethodPickerFragment) target;
-                ResultLauncher.EffectSink effectSink2 = (ResultLauncher.EffectSink) obj;
+                FragmentResultRegistry.ListeningOptions effectSink2 = (FragmentResultRegistry.ListeningOptions) obj;
                 ShopModel shopModel = (ShopModel) obj2;
                 KProperty<Object>[] kPropertyArr2 = NewShippingMethodPickerFragment.presenterProperties;
                 effectSink2.getClass();
@@ -116,7 +117,7 @@ public final class ComposeActionLambda3 implements Function2 {
                 return Unit.INSTANCE;
             case 6:
                 OrderSuccessfullyCancelledFragment orderSuccessfullyCancelledFragment = (OrderSuccessfullyCancelledFragment) target;
-                ResultLauncher.EffectSink effectSink3 = (ResultLauncher.EffectSink) obj;
+                FragmentResultRegistry.ListeningOptions effectSink3 = (FragmentResultRegistry.ListeningOptions) obj;
                 ContactSupportType contactSupportType = (ContactSupportType) obj2;
                 KProperty<Object>[] kPropertyArr3 = OrderSuccessfullyCancelledFragment.propertyDelegates;
                 effectSink3.getClass();
@@ -157,7 +158,7 @@ public final class ComposeActionLambda3 implements Function2 {
                 return Unit.INSTANCE;
             default:
                 UnauthorizedProfileFragment unauthorizedProfileFragment = (UnauthorizedProfileFragment) target;
-                ResultLauncher.EffectSink effectSink4 = (ResultLauncher.EffectSink) obj;
+                FragmentResultRegistry.ListeningOptions effectSink4 = (FragmentResultRegistry.ListeningOptions) obj;
                 Unit unit = (Unit) obj2;
                 KProperty<Object>[] kPropertyArr4 = UnauthorizedProfileFragment.propertyDelegates;
                 effectSink4.getClass();

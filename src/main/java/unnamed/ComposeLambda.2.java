@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.optional.OptionalFunctionsKt;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import androidx.compose.runtime.DisposableEffectScope;
@@ -80,7 +81,7 @@ public final class ComposeLambda implements Function1 {
                             value = null;
                         }
                     }
-                    return JsonErrors.wrap(value);
+                    return OptionalFunctionsKt.toOptional(value);
                 }
                 case 2: {
                     String slug = (String) first;

@@ -1,5 +1,6 @@
 package unnamed
 
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.FragmentResultRegistry
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.o
 import androidx.compose.material.IconKt
@@ -174,7 +175,7 @@ class ContentLambda2(val kind: Int, val first: Any?, val second: Any?) : Functio
             // Kind 3 reacts to lifecycle events and acts only on ON_CREATE. p1 is cast but never
             // read.
             3 -> {
-                val launcher = first as ResultLauncher
+                val launcher = first as FragmentResultRegistry<*>
                 val key = launcher.key
                 val store = second as SavedStateStore
                 p1 as LifecycleHost
@@ -187,7 +188,7 @@ class ContentLambda2(val kind: Int, val first: Any?, val second: Any?) : Functio
                     // is restored.
                     val restoredKeys = bundle?.getStringArrayList("keys")
                     for (restoredKey in restoredKeys ?: emptyList<String>()) {
-                        ResultLauncher.restoreListener(launcher, restoredKey, 12)
+                        launcher.subscribe(restoredKey)
                     }
                     // A provider is registered only when none exists under that key, so repeated
                     // ON_CREATE events keep one provider per launcher key.

@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.blur
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
@@ -34,10 +35,9 @@ internal fun ContentLayout(
     val isAgeLimit = model.isAgeLimit
     val rating = model.rating
     Box {
-        appDimensions()
         Column(
             modifier = Modifier.padding(8.dp),
-            verticalArrangement = verticalSpacing(8.dp)
+            verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
             Box {
                 // The caller's modifier is chained onto the image, the cover and the badge so all
@@ -48,7 +48,6 @@ internal fun ContentLayout(
                 if (isAgeLimit) {
                     // Blur needs Android 12; older versions get a graphics layer and a translucent cover instead
                     if (Build.VERSION.SDK_INT >= 31) {
-                        appDimensions()
                         imageModifier = imageModifier.blur(56.dp)
                     } else {
                         // remember keeps one layer block across recompositions instead of
@@ -56,7 +55,7 @@ internal fun ContentLayout(
                         imageModifier = imageModifier.graphicsLayer(remember { ageLimitLayerBlock() })
                     }
                 }
-                ProductImage(imageModifier, model.imageUrl, false, contentScale, contentAlignment)
+                ProductImage(imageModifier, model.imageUrl, contentScale, contentAlignment)
                 if (isAgeLimit) {
                     // Drawn after the image so the 75% white cover sits over it in place of a
                     // blur.
@@ -70,7 +69,7 @@ internal fun ContentLayout(
                     }
                     // Placed last in the Box so the badge stays above both the image and any
                     // cover.
-                    AgeLimitBadge(
+                    AgeLimitDisclaimer(
                         Modifier
                             .fillMaxWidth()
                             .then(modifier)
@@ -83,22 +82,21 @@ internal fun ContentLayout(
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                DeliveryTypeOrImage(null, model.deliveryType, model.deliveryText, model.deliveryImage)
+                LabeledValueRow(price = model.price, isRed = model.isRedPrice, oldPrice = model.oldPrice)
                 // The chip appears only from 4.0 upward; a 3.9 rating shows nothing.
                 if (rating >= 4.0) {
-                    StatusChip(rate = rating)
+                    RatingDisplay(rating = rating)
                 }
             }
 
-            LabeledText(model.name, model.price, null, appTypography().body)
+            LabeledText(model.name, model.name, Modifier, MaterialThemeProvider.current.body)
 
             // Branch order matters: an age-limited product gets the favorite button even when its
             // quantity is above zero.
             when {
-                isAgeLimit -> FavoriteButton(Modifier.fillMaxWidth()) { onSecondaryClick(model) }
-                model.counter.quantity > 0 -> {
-                    appDimensions()
-                    ProductCounter(
+                isAgeLimit -> FavoriteButton(Modifier.fillMaxWidth(), model) { onSecondaryClick(model) }
+                model.counter.count > 0 -> {
+                    InputStepperSection(
                         Modifier
                             .fillMaxWidth()
                             .height(32.dp),
@@ -114,8 +112,7 @@ internal fun ContentLayout(
         // Drawn after the Column, so these sit on top of the card; age-limited products show
         // neither.
         if (!isAgeLimit) {
-            CornerActionButton(Modifier.align(Alignment.TopEnd), model, onPrimaryClick)
-            appDimensions()
+            FavoriteButton(Modifier.align(Alignment.TopEnd), model, onPrimaryClick)
             ProductInfoColumn(
                 Modifier
                     .align(Alignment.TopStart)
@@ -125,3 +122,6 @@ internal fun ContentLayout(
         }
     }
 }
+
+// A plain layer; the translucent cover drawn over the image hides it.
+private fun ageLimitLayerBlock(): GraphicsLayerScope.() -> Unit = {}

@@ -33,7 +33,7 @@ public final class ContentTypenameAdapter implements JsonAdapter2 {
       reader.h();
       // Payment data is parsed before the typename check, so a missing __typename is reported only
       // after the whole object has been read.
-      CheckoutPaymentData2 paymentData = MetroOrderAdapter.fromJson5(reader, customScalarAdapters);
+      CheckoutPaymentDataDTO paymentData = MetroOrderAdapter.fromJson5(reader, customScalarAdapters);
       if (typename == null) {
          JsonErrors.missingField(reader, "__typename");
          throw null;

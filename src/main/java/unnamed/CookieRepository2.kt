@@ -1,5 +1,6 @@
 package unnamed
 
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import app.metro.digital.leto.metro_android.cookie.MetroCookies
 
 import io.reactivex.Completable
@@ -67,7 +68,7 @@ class CookieRepository2(
         return remote.clear()
     }
 
-    override fun loadCookies(name: String): OptionalValue<List<Cookie>> {
+    override fun loadCookies(name: String): Optional<List<Cookie>> {
         cache.initialized.await()
         return cache.cookies[name].toOption()
     }

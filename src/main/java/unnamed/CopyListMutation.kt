@@ -7,7 +7,7 @@ import java.io.IOException
  */
 class CopyListMutation(
     val copyListId: Int,
-    val name: OptionalValue<String>
+    val name: OptionalInput<String>
 ) : GraphMutation<CopyListMutation.Data> {
 
     override fun adapter(): ObjectResponseAdapter<Data> =
@@ -28,13 +28,13 @@ class CopyListMutation(
     @Throws(IOException::class)
     override fun serializeVariables(
         writer: GraphJsonWriter,
-        customScalarAdapters: ScalarAdapters,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         writer.name("copyListId")
         GraphAdapters.IntAdapter.toJson(writer, customScalarAdapters, copyListId)
         // the name is only sent when a value was given
-        if (name is OptionalValue.Present) {
+        if (name is OptionalInput.Present) {
             writer.name("name")
             // A present null is written as JSON null, which is not the same as leaving the field
             // out.

@@ -18,7 +18,7 @@ public final class CostBreakdownAdapter implements ResponseAdapter {
     public static final List<String> RESPONSE_NAMES = ListFactory.listOf(new String[]{"total", "baseFee", "baseFeeWithoutSurge", "additionalFees"});
 
     @Override
-    public final void toJson(JsonOutput writer, ScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void toJson(JsonOutput writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         OrderTotalsQuery.DeliveryPrice price = (OrderTotalsQuery.DeliveryPrice) value;
         writer.writeName("total");
         ResponseAdapter intAdapter = BuiltInAdapters.INT;
@@ -41,7 +41,7 @@ public final class CostBreakdownAdapter implements ResponseAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, ScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
         try {
             Integer total = null;
             Integer baseFee = null;

@@ -13,7 +13,7 @@ public final class CustomerAddressAdapter implements JsonAdapter2 {
 
     @Override
     public final void toJson(JsonWriter3 jsonWriter3, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
-        CheckoutPaymentData2.B2bCustomer2 b2bCustomer2 = (CheckoutPaymentData2.B2bCustomer2) obj;
+        CheckoutPaymentDataDTO.B2bCustomer b2bCustomer2 = (CheckoutPaymentDataDTO.B2bCustomer) obj;
         Intrinsics.checkNotNullParameter(jsonWriter3, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(b2bCustomer2, "value");
@@ -63,7 +63,7 @@ public final class CustomerAddressAdapter implements JsonAdapter2 {
                 JsonErrors.missingField(jsonReader, "__typename");
                 throw null;
             }
-            return new CheckoutPaymentData2.B2bCustomer2(str, companyInfo);
+            return new CheckoutPaymentDataDTO.B2bCustomer(str, companyInfo);
         } catch (Throwable thrown) {
             // Rethrows unchanged, so IOException and other checked exceptions escape although
             // fromJson does not declare them.

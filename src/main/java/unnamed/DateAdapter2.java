@@ -16,7 +16,7 @@ public final class DateAdapter2 implements JsonAdapter2 {
 
   @Override
   public final void toJson(JsonWriter3 writer,
-                           ScalarAdapters customScalarAdapters, Object value) throws IOException {
+                           CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
     DeleteOrderDraftMutation.DeleteOrderDraftItem it = (DeleteOrderDraftMutation.DeleteOrderDraftItem)value;
     writer.getClass();
     customScalarAdapters.getClass();
@@ -32,7 +32,7 @@ public final class DateAdapter2 implements JsonAdapter2 {
 
   @Override
   public final Object fromJson(JsonReader reader,
-                        ScalarAdapters customScalarAdapters) {
+                        CustomScalarAdapters customScalarAdapters) {
     try {
       reader.getClass();
       customScalarAdapters.getClass();

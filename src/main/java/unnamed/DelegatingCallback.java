@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.optional.OptionalFunctionsKt;
 import app.metro.digital.leto.metro_android.checkout_flow.checkout.navigation.CheckoutAction2;
 import app.metro.digital.leto.metro_android.flow.profile.notification_settings.tea.Msg;
 import app.metro.digital.leto.metro_android.orders_flow.order_list.commands.ActionCommandHandler;
@@ -179,7 +180,7 @@ public final class DelegatingCallback implements SingleOnSubscribe, EventDispatc
     @Override
     public void subscribe(SingleEmitter emitter) {
         AppsFlyerTracker appsFlyerTracker = (AppsFlyerTracker)this.value;
-        emitter.onSuccess(JsonErrors.optionalOf(appsFlyerTracker.appsFlyer.getAppsFlyerUID(appsFlyerTracker.context)));
+        emitter.onSuccess(OptionalFunctionsKt.toOptional(appsFlyerTracker.appsFlyer.getAppsFlyerUID(appsFlyerTracker.context)));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.optional.Optional;
 import android.app.usage.UsageStatsManager;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -96,7 +97,7 @@ public final class DelegatingCallback2 implements NavigationAction, Function, No
             case 16:
                 SwitchFunction2 switchFunction24 = (SwitchFunction2) this.delegate;
                 obj.getClass();
-                return (OptionalValue) switchFunction24.invoke(obj);
+                return (Optional) switchFunction24.invoke(obj);
             case 17:
                 obj.getClass();
                 return (MetropolisResult) ((ActionLambda) this.delegate).invoke(obj);

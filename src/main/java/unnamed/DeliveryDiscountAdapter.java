@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Apollo adapter for CheckoutPaymentData2.Totals2. __typename is its only own field. The
+ * Apollo adapter for CheckoutPaymentDataDTO.Totals. __typename is its only own field. The
  * CheckoutTotalDTO fields sit at the same JSON object level.
  */
 public final class DeliveryDiscountAdapter implements JsonAdapter2 {
@@ -19,7 +19,7 @@ public final class DeliveryDiscountAdapter implements JsonAdapter2 {
      */
     @Override
     public final void toJson(JsonWriter3 writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
-        CheckoutPaymentData2.Totals2 value = (CheckoutPaymentData2.Totals2) o;
+        CheckoutPaymentDataDTO.Totals value = (CheckoutPaymentDataDTO.Totals) o;
         writer.name("__typename");
         JsonAdapters.STRING_ADAPTER.toJson(writer, customScalarAdapters, value.typeName);
         List<String> totalResponseNames = CheckoutTotalDTOAdapter.RESPONSE_NAMES;
@@ -78,7 +78,7 @@ public final class DeliveryDiscountAdapter implements JsonAdapter2 {
                 JsonErrors.missingField(jsonReader, "__typename");
                 throw null;
             }
-            return new CheckoutPaymentData2.Totals2(str, totalDetails);
+            return new CheckoutPaymentDataDTO.Totals(str, totalDetails);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

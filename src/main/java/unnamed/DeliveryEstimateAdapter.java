@@ -15,7 +15,7 @@ public final class DeliveryEstimateAdapter implements ValueAdapter {
     public static final List<String> typenameKeys = ListUtils.listOf("__typename");
 
     @Override
-    public final void toJson(JsonWriter3 jsonWriter, ScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void toJson(JsonWriter3 jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         DeliveryQuery.DeliveryEstimate deliveryEstimate = (DeliveryQuery.DeliveryEstimate) value;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
@@ -112,7 +112,7 @@ public final class DeliveryEstimateAdapter implements ValueAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, ScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
         try {
             reader.getClass();
             customScalarAdapters.getClass();

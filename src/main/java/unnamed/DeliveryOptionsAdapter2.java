@@ -14,7 +14,7 @@ public final class DeliveryOptionsAdapter2 implements GraphqlAdapter {
     public static final List<String> FIELD_NAMES = ListUtils.of(new String[] { "delivery", "pickup" });
 
     @Override
-    public final void toJson(JsonWriter3 jsonWriter, ScalarAdapters scalarAdapters, Object value) throws IOException {
+    public final void toJson(JsonWriter3 jsonWriter, CustomScalarAdapters scalarAdapters, Object value) throws IOException {
         BasketOrderDraft2.LogisticOrderType logisticOrderType = (BasketOrderDraft2.LogisticOrderType) value;
         jsonWriter.name("delivery");
         OptionalAdapter<String> nullableStringAdapter = BuiltInAdapters.NULLABLE_STRING;
@@ -36,7 +36,7 @@ public final class DeliveryOptionsAdapter2 implements GraphqlAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, ScalarAdapters scalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters scalarAdapters) throws IOException {
         // Both lists start null, so a key absent from the input leaves that list null.
         List delivery = null;
         List pickup = null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.optional.Optional;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -84,8 +85,8 @@ public final class DependencyFactory4 implements Function2 {
                 WhenErrors.noBranchMatched();
                 return null;
             case 3:
-                AsyncResult asyncResult = (AsyncResult) p1;
-                AsyncResult it4 = (AsyncResult) p2;
+                Optional asyncResult = (Optional) p1;
+                Optional it4 = (Optional) p2;
                 // An empty or null first value counts as empty.
                 boolean tokenEmpty = NullSafeListUtils.isNullOrEmpty((String) asyncResult.getValue());
                 // The flag is true only when the second result has a value and the first holds a

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.optional.OptionalFunctionsKt;
 import app.metro.digital.leto.metro_android.account.creditcards.data.CreditCardBonuses;
 import app.metro.digital.leto.metro_android.account.creditcards.data.CreditCardLocalDataSource;
 import app.metro.digital.leto.metro_android.account.creditcards.data.PromoParticipation;
@@ -35,7 +36,7 @@ public final class DispatchAction implements Action {
                 String value = (String) this.payload;
                 // The string is wrapped before it reaches the subject, so subscribers get the
                 // wrapped form, not the raw string.
-                emitter.subject.onNext(JsonErrors.wrapValue(value));
+                emitter.subject.onNext(OptionalFunctionsKt.toOptional(value));
                 return;
             }
             case 1: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.optional.Optional;
 import android.content.ClipData;
 import android.content.ClipDescription;
 import android.net.Uri;
@@ -119,7 +120,7 @@ public final class DispatchAdapter implements Function, ListenerHub.Event, Numer
             case 4: {
                 OptionalValueMapper optionalValueMapper = (OptionalValueMapper) obj2;
                 obj.getClass();
-                return (OptionalValue) optionalValueMapper.invoke(obj);
+                return (Optional) optionalValueMapper.invoke(obj);
             }
             case 6: {
                 app.metro.digital.leto.metro_android.checkout_flow.edit_recipient.tea.EditRecipientCommandHandler editRecipientCommandHandler = (app.metro.digital.leto.metro_android.checkout_flow.edit_recipient.tea.EditRecipientCommandHandler) obj2;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.optional.Optional;
 import androidx.media3.common.PlaybackException;
 
 import app.metro.digital.leto.metro_android.address.presentation.map.picker.tea.MapAddressPickerCommandHandler;
@@ -93,13 +94,13 @@ public final class DispatchFunction14 implements Function, ListenerHub.Listener,
             case 19:
                 return (Map) ((CachedImageMapFunction) this.receiver).invoke(obj);
             case 20:
-                return (OptionalValue) ((UnaryLambda) this.receiver).invoke(obj);
+                return (Optional) ((UnaryLambda) this.receiver).invoke(obj);
             case 22:
                 return (Pair) ((DispatchFunction16) this.receiver).invoke(obj);
             case 23:
                 return (Publisher) ((DispatchFunction8) this.receiver).invoke(obj);
             case 24:
-                return (OptionalValue) ((UnaryLambda) this.receiver).invoke(obj);
+                return (Optional) ((UnaryLambda) this.receiver).invoke(obj);
             case 25:
                 return (ObservableSource) ((MapAddressPickerCommandHandler) this.receiver).invoke(obj);
             case 26:

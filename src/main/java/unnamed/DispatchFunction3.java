@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.optional.OptionalFunctionsKt;
 import app.metro.digital.leto.metro_android.basket.domain.interactor.BasketInteractor;
 import app.metro.digital.leto.metro_android.flow.profile.feedback.feedback_screen.FeedbackViewModel;
 import app.metro.digital.leto.metro_android.flow.profile.feedback.feedback_screen.data.FeedbackScreenRepositoryImpl;
@@ -260,7 +261,7 @@ public final class DispatchFunction3 implements Function1 {
                 case 19: {
                     ShopDto shop = (ShopDto) object;
                     shop.getClass();
-                    return JsonErrors.toOptional(shop.getData());
+                    return OptionalFunctionsKt.toOptional(shop.getData());
                 }
                 // Returns the same list object as Iterable; negative kinds also land here.
                 default: {

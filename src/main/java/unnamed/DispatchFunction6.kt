@@ -1,5 +1,6 @@
 package unnamed
 
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.metro.digital.leto.metro_android.core.exceptions.CorezoidException
@@ -169,7 +170,7 @@ class DispatchFunction6(val taskId: Int) : (Any?) -> Any? {
 				return Unit
 			}
 			14 -> {
-				val state = input as AsyncResult<*>
+				val state = input as Optional<*>
 				val entity = state.value as UserEntity?
 				if (entity != null) {
 					emailValue = entity.email

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.optional.OptionalFunctionsKt;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import ai.valdalix.gravity_sdk.models.ElementType;
@@ -350,7 +351,7 @@ public final class DispatchFunction7 implements Function1 {
                fallbackOrNull = list;
             }
 
-            return JsonErrors.wrap(new GravityRecommendation(list, title, content, campaign));
+            return OptionalFunctionsKt.toOptional(new GravityRecommendation(list, title, content, campaign));
          }
          case 13: {
             OptionFlags flags = (OptionFlags) p1;

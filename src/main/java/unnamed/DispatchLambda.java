@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.FragmentResultRegistry;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.navigation.NavController;
@@ -102,7 +103,7 @@ public final class DispatchLambda implements Function2 {
             }
             case 2: {
                 BaseComposeFragment baseComposeFragment = (FeedbackFragment) target;
-                ResultLauncher.Request request = (ResultLauncher.Request) first;
+                FragmentResultRegistry.ListeningOptions request = (FragmentResultRegistry.ListeningOptions) first;
                 ShopModel shopModel = (ShopModel) second;
                 request.getClass();
                 shopModel.getClass();
@@ -138,7 +139,7 @@ public final class DispatchLambda implements Function2 {
             }
             case 5: {
                 NewShippingMethodPickerFragment fragment = (NewShippingMethodPickerFragment) target;
-                ResultLauncher.Request request = (ResultLauncher.Request) first;
+                FragmentResultRegistry.ListeningOptions request = (FragmentResultRegistry.ListeningOptions) first;
                 int itemId = (Integer) second;
                 fg5<Object>[] properties = NewShippingMethodPickerFragment.propertyDelegates;
                 request.getClass();
@@ -154,7 +155,7 @@ public final class DispatchLambda implements Function2 {
                             return Unit.INSTANCE;
                         }
                         fragment.pendingAddress = deliveryAddress;
-                        ResultLauncher.launch(fragment.deleteAddressDialogLauncher, null, 15);
+                        fragment.deleteAddressDialogLauncher.subscribe(fragment.deleteAddressDialogLauncher.getDefaultKey(), true, true, true);
                         Pair<String, ?>[] pairArr = new Pair[1];
                         InfoDialogFragment.Params.ParamsBuilder paramsBuilder = new InfoDialogFragment.Params.ParamsBuilder(InfoDialogFragment.Type.IMAGE);
                         paramsBuilder.setImage(R.drawable.pic_stock_hub);
@@ -184,7 +185,7 @@ public final class DispatchLambda implements Function2 {
                 // picker launcher starts and before navigation.
                 if (fragment.isAdded()) {
                     fragment.isEditingAddress = true;
-                    ResultLauncher.launch(fragment.addressPickerLauncher, null, 15);
+                    fragment.addressPickerLauncher.subscribe(fragment.addressPickerLauncher.getDefaultKey(), true, true, true);
                     AddressBottomSheetState.AddressDetails addressDetails = AddressBottomSheetState.AddressDetails.INSTANCE;
                     boolean fromCheckout = fragment.getNavArgs().isFromCheckout;
                     addressDetails.getClass();
@@ -216,7 +217,7 @@ public final class DispatchLambda implements Function2 {
             }
             case 8: {
                 ProductReviewsFragment fragment = (ProductReviewsFragment) target;
-                ResultLauncher.Request request = (ResultLauncher.Request) first;
+                FragmentResultRegistry.ListeningOptions request = (FragmentResultRegistry.ListeningOptions) first;
                 int resultCode = (Integer) second;
                 request.getClass();
                 // -1 is Activity.RESULT_OK. WriteReviewClick is dispatched only for that result,
@@ -228,7 +229,7 @@ public final class DispatchLambda implements Function2 {
             }
             case 9: {
                 ProductsListingFragment fragment = (ProductsListingFragment) target;
-                ResultLauncher.Request request = (ResultLauncher.Request) first;
+                FragmentResultRegistry.ListeningOptions request = (FragmentResultRegistry.ListeningOptions) first;
                 ResultCode resultCode = (ResultCode) second;
                 fg5<Object>[] properties = ProductsListingFragment.propertyDelegates;
                 request.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.optional.Optional;
 import app.metro.digital.leto.metro_android.retail_rocket.data.AdsListingRequest;
 
 import com.appsflyer.internal.AFb1tSDK;
@@ -56,10 +57,10 @@ public final class DispatchingFunction implements Function, Predicate, AFd1dSDK.
                 return (ObservableSource) ((RowMapper) obj).invoke(object);
             case 7:
                 object.getClass();
-                return (AsyncResult) ((ResultMapper) obj).invoke(object);
+                return (Optional) ((ResultMapper) obj).invoke(object);
             case 8:
                 object.getClass();
-                return (AsyncResult) ((MappedFunction22) obj).invoke(object);
+                return (Optional) ((MappedFunction22) obj).invoke(object);
             // Kind 4 and every value not listed land here, so the target must then be a
             // SwitchFunction1.
             default:

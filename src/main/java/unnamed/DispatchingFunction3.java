@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.optional.OptionalFunctionsKt;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.metro.digital.leto.metro_android.account.creditcards.db.CreditCardEntity;
@@ -109,7 +110,7 @@ public final class DispatchingFunction3 implements Function1 {
                     } else {
                         address = null;
                     }
-                    return JsonErrors.toOptional(address);
+                    return OptionalFunctionsKt.toOptional(address);
                 }
                 case 2: {
                     CardEffectHandler handler = (CardEffectHandler) this.$context;

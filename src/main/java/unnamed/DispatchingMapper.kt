@@ -1,5 +1,6 @@
 package unnamed
 
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import android.util.Log
 
 import androidx.datastore.core.CorruptionException
@@ -206,7 +207,7 @@ class DispatchingMapper(val selector: Int) : (Any?) -> Any? {
             // Wraps the header detail in a single-item stream of BasketMerged.
             13 -> Observable.just(BasketMerged(headerDetail = event as Determinate))
             // Present is mapped into a wrapped payload. Absent passes through as Absent.
-            14 -> when (val optional = event as OptionalValue<*>) {
+            14 -> when (val optional = event as Optional<*>) {
                 is Present<*> -> OptionalValues.of(PayloadWrapper(optional.value as Payload))
                 is Absent -> Absent
             }
@@ -222,7 +223,7 @@ class DispatchingMapper(val selector: Int) : (Any?) -> Any? {
             }
             // Present becomes the list of product articles, in the order of the products. Absent
             // passes through unchanged.
-            16 -> when (val optional = event as OptionalValue<*>) {
+            16 -> when (val optional = event as Optional<*>) {
                 is Present<*> -> OptionalValues.of((optional.value as BasketResponse).products.map(ProductCountInfo::article))
                 is Absent -> Absent
             }

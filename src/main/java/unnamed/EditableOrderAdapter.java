@@ -15,7 +15,7 @@ public final class EditableOrderAdapter implements ResponseAdapter {
     public static final List<String> RESPONSE_NAMES = SingletonLists.of("__typename");
 
     @Override
-    public final void toJson(JsonOutput writer, ScalarAdapters adapters, Object value) throws IOException {
+    public final void toJson(JsonOutput writer, CustomScalarAdapters adapters, Object value) throws IOException {
         EditableOrderQuery.EditableOrder order = (EditableOrderQuery.EditableOrder) value;
         writer.writeName("__typename");
         BuiltInAdapters.STRING.toJson(writer, adapters, order.typename);
@@ -56,7 +56,7 @@ public final class EditableOrderAdapter implements ResponseAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, ScalarAdapters adapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) {
         try {
             String typename = null;
             // Reads __typename for as long as it is the selected name, and stops at the first

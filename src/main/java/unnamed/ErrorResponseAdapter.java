@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Converts CheckoutPaymentData2.InnerError to and from a JSON object with the string fields "code"
+ * Converts CheckoutPaymentDataDTO.InnerError to and from a JSON object with the string fields "code"
  * and "message".
  */
 public final class ErrorResponseAdapter implements JsonAdapter2 {
@@ -19,7 +19,7 @@ public final class ErrorResponseAdapter implements JsonAdapter2 {
 
     @Override
     public final void toJson(JsonWriter3 writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
-        CheckoutPaymentData2.InnerError value2 = (CheckoutPaymentData2.InnerError) value;
+        CheckoutPaymentDataDTO.InnerError value2 = (CheckoutPaymentDataDTO.InnerError) value;
         // These getClass() calls act as null checks and throw NullPointerException on a null
         // argument.
         writer.getClass();
@@ -49,7 +49,7 @@ public final class ErrorResponseAdapter implements JsonAdapter2 {
                             throw null;
                         }
                         if (message != null) {
-                            return new CheckoutPaymentData2.InnerError(code, message);
+                            return new CheckoutPaymentDataDTO.InnerError(code, message);
                         }
                         FieldAssertions.missingField(reader, "message");
                         throw null;

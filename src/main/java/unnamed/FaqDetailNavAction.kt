@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 
@@ -19,7 +20,7 @@ class FaqDetailNavAction(
     /**
      * @return Bundle of arguments that are supposed to be passed to the destination
      */
-    override fun toBundle(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked first, so a type that implements both is stored as a Parcelable.
         if (Parcelable::class.java.isAssignableFrom(FaqChildEntity::class.java)) {

@@ -12,7 +12,7 @@ public final class FeeParameterAdapter2 implements JsonAdapter<AdditionalFeesDTO
      * Reads names until selectName gives an index other than 0 or 1. "fee" is required and
      * "parameter" may stay null. A repeated name keeps its last value.
      */
-    public static AdditionalFeesDTO read(JsonReader reader, ScalarAdapters customScalarAdapters) {
+    public static AdditionalFeesDTO read(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
         // checked exceptions from the adapters are passed on without being declared
         try {
             Integer num = null;
@@ -38,7 +38,7 @@ public final class FeeParameterAdapter2 implements JsonAdapter<AdditionalFeesDTO
         }
     }
 
-    public static void write(ResponseWriter writer, ScalarAdapters customScalarAdapters, AdditionalFeesDTO value) throws IOException {
+    public static void write(ResponseWriter writer, CustomScalarAdapters customScalarAdapters, AdditionalFeesDTO value) throws IOException {
         writer.name("fee");
         JsonAdapter intAdapter = JsonAdapters.INT_ADAPTER;
         // The "parameter" name is passed in here because the following toJson writes only the

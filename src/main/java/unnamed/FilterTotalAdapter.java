@@ -14,7 +14,7 @@ public final class FilterTotalAdapter implements ResponseAdapter {
     public static final List<String> RESPONSE_NAMES = CollectionUtils.listOf(new String[]{"filter", "total"});
 
     @Override
-    public final void toJson(JsonOutputWriter writer, ScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void toJson(JsonOutputWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         // The value must be a FilterGroup.
         ProductsFilterQuery.FilterGroup group = (ProductsFilterQuery.FilterGroup) value;
         writer.name("filter");
@@ -33,7 +33,7 @@ public final class FilterTotalAdapter implements ResponseAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, ScalarAdapters customScalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Integer num = null;
         ProductsFilterQuery.Filter filter = null;
         // Fields may arrive in any order. Any index other than 0 or 1 ends the loop.

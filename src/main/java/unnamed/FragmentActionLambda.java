@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.FragmentResultRegistry;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -115,7 +116,7 @@ public final class FragmentActionLambda implements Function2 {
                 // Payment data returned through a result launcher. Null owner or data throws
                 // before anything is dispatched to the view model.
                 CheckoutFragment checkoutFragment = (CheckoutFragment) target;
-                ResultLauncher.Owner owner = (ResultLauncher.Owner) p1;
+                FragmentResultRegistry.ListeningOptions owner = (FragmentResultRegistry.ListeningOptions) p1;
                 CheckoutPaymentData checkoutPaymentData = (CheckoutPaymentData) p2;
                 owner.getClass();
                 checkoutPaymentData.getClass();
@@ -137,7 +138,7 @@ public final class FragmentActionLambda implements Function2 {
                 // The result payload is Unit. Only its non-null check matters before the update
                 // result is set on the fragment.
                 IndividualGenderFragment genderFragment = (IndividualGenderFragment) target;
-                ResultLauncher.Owner bundle = (ResultLauncher.Owner) p1;
+                FragmentResultRegistry.ListeningOptions bundle = (FragmentResultRegistry.ListeningOptions) p1;
                 Unit unit = (Unit) p2;
                 DelegatedProperty<Object>[] prop = IndividualGenderFragment.presenterProperties;
                 bundle.getClass();
@@ -147,7 +148,7 @@ public final class FragmentActionLambda implements Function2 {
             case 6:
                 MapAddressPickerDialogFragment addressPickerDialogFragment =
                         (MapAddressPickerDialogFragment) target;
-                ResultLauncher.Owner owner2 = (ResultLauncher.Owner) p1;
+                FragmentResultRegistry.ListeningOptions owner2 = (FragmentResultRegistry.ListeningOptions) p1;
                 Pair pair = (Pair) p2;
                 DelegatedProperty<Object>[] pickerProperties = MapAddressPickerDialogFragment.delegatedProperties;
                 owner2.getClass();
@@ -167,7 +168,7 @@ public final class FragmentActionLambda implements Function2 {
             case 7:
                 MetropoliaDirectionalDialogFragment directionalDialogFragment =
                         (MetropoliaDirectionalDialogFragment) target;
-                ResultLauncher.Owner owner3 = (ResultLauncher.Owner) p1;
+                FragmentResultRegistry.ListeningOptions owner3 = (FragmentResultRegistry.ListeningOptions) p1;
                 int intValue = ((Integer) p2).intValue();
                 DelegatedProperty<Object>[] directionalProperties =
                         MetropoliaDirectionalDialogFragment.delegatedProperties;
@@ -195,7 +196,7 @@ public final class FragmentActionLambda implements Function2 {
                 return Unit.INSTANCE;
             case 8:
                 OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) target;
-                ResultLauncher.Owner bundle2 = (ResultLauncher.Owner) p1;
+                FragmentResultRegistry.ListeningOptions bundle2 = (FragmentResultRegistry.ListeningOptions) p1;
                 ContactSupportType contactSupportType = (ContactSupportType) p2;
                 bundle2.getClass();
                 contactSupportType.getClass();
@@ -246,7 +247,7 @@ public final class FragmentActionLambda implements Function2 {
                 return Unit.INSTANCE;
             case 9:
                 ProductDetailsFragment productDetailsFragment = (ProductDetailsFragment) target;
-                ResultLauncher.Owner bundle3 = (ResultLauncher.Owner) p1;
+                FragmentResultRegistry.ListeningOptions bundle3 = (FragmentResultRegistry.ListeningOptions) p1;
                 // The result value is ignored. Only the lifecycle check decides.
                 int intValue2 = ((Integer) p2).intValue();
                 bundle3.getClass();
@@ -258,7 +259,7 @@ public final class FragmentActionLambda implements Function2 {
                 return Unit.INSTANCE;
             case 10:
                 ProfileFragment profileFragment = (ProfileFragment) target;
-                ResultLauncher.Owner bundle4 = (ResultLauncher.Owner) p1;
+                FragmentResultRegistry.ListeningOptions bundle4 = (FragmentResultRegistry.ListeningOptions) p1;
                 boolean bool2 = ((Boolean) p2).booleanValue();
                 bundle4.getClass();
                 // Only a true result triggers ResultReceived. False is dropped silently.

@@ -1,8 +1,9 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.FragmentResultRegistry;
 import kotlin.jvm.functions.Function2;
 
-public final class FunctionAdapter implements ResultLauncher.Callback, FunctionDelegateProvider {
+public final class FunctionAdapter implements FragmentResultRegistry.Listener, FunctionDelegateProvider {
     public final Function2 function;
 
     public FunctionAdapter(Function2 function) {
@@ -10,7 +11,7 @@ public final class FunctionAdapter implements ResultLauncher.Callback, FunctionD
     }
 
     @Override
-    public final void onUpdate(ResultLauncher.Event event, Object obj) {
+    public final void onUpdate(FragmentResultRegistry.ListeningOptions event, Object obj) {
         this.function.invoke(event, obj);
     }
 
@@ -21,7 +22,7 @@ public final class FunctionAdapter implements ResultLauncher.Callback, FunctionD
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof ResultLauncher.Callback) && (obj instanceof FunctionDelegateProvider)) {
+        if ((obj instanceof FragmentResultRegistry.Listener) && (obj instanceof FunctionDelegateProvider)) {
             FunctionBase functionDelegate = ((FunctionDelegateProvider) obj).getFunctionDelegate();
             return this.function.equals(functionDelegate);
         }

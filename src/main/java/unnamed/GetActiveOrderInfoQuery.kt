@@ -28,7 +28,7 @@ class GetActiveOrderInfoQuery(
     // The variable is only written when a value was supplied
     if (take is Optional.Present) {
       writer.name("take")
-      ScalarAdapters.present(ScalarAdapters.NULLABLE_INT_ADAPTER).toJson(writer, query_, take)
+      CustomScalarAdapters.present(CustomScalarAdapters.NULLABLE_INT_ADAPTER).toJson(writer, query_, take)
     }
   }
 

@@ -28,7 +28,7 @@ class GetCheckoutPaymentDataQuery(
     @Throws(IOException::class)
     override fun writeTo(
         `writer`: JsonWriter3,
-        customScalarAdapters: ScalarAdapters,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         // Absent input writes nothing unless defaults are requested. In that case false is

@@ -23,7 +23,7 @@ class GetClientCardBannersQuery(
     // Unlike an optional variable, storeId is always written, because the query cannot run without
     // it.
     writer.name("storeId")
-    ScalarAdapters.INT_ADAPTER.toJson(writer, query_, storeId)
+    CustomScalarAdapters.INT_ADAPTER.toJson(writer, query_, storeId)
   }
 
   override fun equals(other: Any?): kotlin.Boolean {

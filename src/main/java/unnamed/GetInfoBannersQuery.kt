@@ -21,7 +21,7 @@ data class GetInfoBannersQuery(
     @Throws(IOException::class)
     override fun writeTo(
         writer: QueryJsonWriter,
-        scalarAdapters: ScalarAdapters,
+        scalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         // storeId is always written, because the query declares it as a required Int!.

@@ -15,7 +15,7 @@ public final class GetListsAdapter implements ResponseJsonAdapter {
     public static final List<String> RESPONSE_NAMES = ListFactory2.listOf("getLists");
 
     @Override
-    public final void toJson(JsonResponseWriter writer, ScalarAdapters customScalarAdapters, Object o) throws IOException {
+    public final void toJson(JsonResponseWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
         GetListsQuery.Data value = (GetListsQuery.Data) o;
         writer.name("getLists");
         ListItemAdapter itemAdapter = ListItemAdapter.INSTANCE;
@@ -34,7 +34,7 @@ public final class GetListsAdapter implements ResponseJsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, ScalarAdapters customScalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         List list = null;
         // Only "getLists" is read. A repeated key replaces the earlier list, and an absent key
         // leaves it null.

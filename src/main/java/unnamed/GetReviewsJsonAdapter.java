@@ -14,7 +14,7 @@ public final class GetReviewsJsonAdapter implements JsonAdapter2 {
     public static final List<String> fieldNames;
 
     @Override
-    public final void toJson(JsonWriter3 writer, ScalarAdapters scalarAdapters, Object value) throws IOException {
+    public final void toJson(JsonWriter3 writer, CustomScalarAdapters scalarAdapters, Object value) throws IOException {
         GetReviewsQuery.GetReviews getReviews = (GetReviewsQuery.GetReviews) value;
         writer.getClass();
         scalarAdapters.getClass();
@@ -63,7 +63,7 @@ public final class GetReviewsJsonAdapter implements JsonAdapter2 {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, ScalarAdapters scalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters scalarAdapters) throws IOException {
         GetReviewsQuery.Attachments attachments = null;
         reader.getClass();
         scalarAdapters.getClass();

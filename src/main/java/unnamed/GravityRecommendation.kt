@@ -3,7 +3,7 @@ package unnamed
 /**
  * Only slots is required; the title and both campaign fields may each be null.
  */
-internal data class GravityRecommendation(
+data class GravityRecommendation(
     val slots: List<RecommendationSlot> ,
     val recommendationTitle: String?,
     val stellarContent: CampaignContent?,

@@ -14,7 +14,7 @@ public final class IdNameJsonAdapter2 implements JsonAdapter2 {
     public static final List<String> FIELD_NAMES = ListUtils.listOf(new String[]{"id", "name"});
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, ScalarAdapters scalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters scalarAdapters) throws IOException {
         jsonReader.getClass();
         scalarAdapters.getClass();
         String id = null;
@@ -40,7 +40,7 @@ public final class IdNameJsonAdapter2 implements JsonAdapter2 {
     }
 
     @Override
-    public final void toJson(JsonWriter3 jsonWriter3, ScalarAdapters scalarAdapters, Object obj) throws IOException {
+    public final void toJson(JsonWriter3 jsonWriter3, CustomScalarAdapters scalarAdapters, Object obj) throws IOException {
         GetOnlineOrderDetailsQuery.PaymentOption paymentOption = (GetOnlineOrderDetailsQuery.PaymentOption) obj;
         jsonWriter3.getClass();
         scalarAdapters.getClass();

@@ -13,7 +13,7 @@ public final class IdTextJsonAdapter implements ResponseAdapter {
     public static final List<String> NAMES = ListUtils.listOf(new String[]{"id", "text"});
 
     @Override
-    public final Object fromJson(JsonReader reader, ScalarAdapters customScalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         // A field missing from the JSON stays null in the result.
         Integer num = null;
         String str = null;
@@ -32,7 +32,7 @@ public final class IdTextJsonAdapter implements ResponseAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter3 writer, ScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void toJson(JsonWriter3 writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         GetProductPriceByArticleQuery.Attribute2 attribute2 = (GetProductPriceByArticleQuery.Attribute2) value;
         // Both fields are always written, null included, in the order id then text.
         writer.name("id");

@@ -14,7 +14,7 @@ public final class IdValuesAdapter implements JsonAdapter2 {
     public static final List<String> KEYS = ListUtils.listOf(new String[]{"id", "values"});
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, ScalarAdapters scalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters scalarAdapters) throws IOException {
         Integer id = null;
         List list = null;
         while (true) {
@@ -43,7 +43,7 @@ public final class IdValuesAdapter implements JsonAdapter2 {
     }
 
     @Override
-    public final void toJson(JsonWriter3 jsonWriter3, ScalarAdapters scalarAdapters, Object obj) throws IOException {
+    public final void toJson(JsonWriter3 jsonWriter3, CustomScalarAdapters scalarAdapters, Object obj) throws IOException {
         AttributesQuery.Attribute2 attribute2 = (AttributesQuery.Attribute2) obj;
         jsonWriter3.name("id");
         JsonAdapters.NULLABLE_INT.toJson(jsonWriter3, scalarAdapters, attribute2.id);

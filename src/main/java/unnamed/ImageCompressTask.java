@@ -47,7 +47,7 @@ public final class ImageCompressTask implements Callable {
             trimmed = null;
         }
         // Only a null keyword becomes Absent. A blank keyword trims to "" and is sent as Present.
-        OptionalValue keywordValue = trimmed == null ? OptionalValue.Absent.INSTANCE : new OptionalValue.Present<>(trimmed);
+        OptionalInput keywordValue = trimmed == null ? OptionalInput.Absent.INSTANCE : new OptionalInput.Present<>(trimmed);
         List<File> files = this.imageFiles;
         // A null file list leaves images Absent, and an empty list is sent as Present with no
         // parts.
@@ -116,7 +116,7 @@ public final class ImageCompressTask implements Callable {
                 return null;
             }
         }
-        OptionalValue imagesValue = list == null ? OptionalValue.Absent.INSTANCE : new OptionalValue.Present<>(list);
+        OptionalInput imagesValue = list == null ? OptionalInput.Absent.INSTANCE : new OptionalInput.Present<>(list);
         ReviewSaveInputV2 input = new ReviewSaveInputV2(page, keywordValue, pageSize, imagesValue);
         return new AddReviewMutation(input);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.FragmentResultRegistry;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -29,7 +30,7 @@ public final class ImagePickerScreen {
 
     public final MainActivity activity;
 
-    public final ResultLauncher<Integer> pickedCount;
+    public final FragmentResultRegistry<Integer> pickedCount;
     public final ActivityResultLauncher<SettingsHolder> pickerLauncher;
     public final ActivityResultLauncher<Uri> cameraLauncher;
 

@@ -10,14 +10,14 @@ public final class IntFieldJsonAdapter implements JsonAdapter2 {
     public static final List<String> FIELD_NAMES = ListFactory2.listOf("");
 
     @Override // unnamed.JsonAdapter2
-    public void toJson(JsonWriter3 jsonWriter3, ScalarAdapters scalarAdapters, Object value) throws IOException {
+    public void toJson(JsonWriter3 jsonWriter3, CustomScalarAdapters scalarAdapters, Object value) throws IOException {
         OrderStartTotalsDto.AssemblyPrice2 price = (OrderStartTotalsDto.AssemblyPrice2) value;
         jsonWriter3.name("");
         JsonAdapters.INT_ADAPTER.toJson(jsonWriter3, scalarAdapters, price.baseFee);
     }
 
     @Override // unnamed.JsonAdapter2
-    public Object fromJson(JsonReader jsonReader, ScalarAdapters scalarAdapters) {
+    public Object fromJson(JsonReader jsonReader, CustomScalarAdapters scalarAdapters) {
         try {
             Integer num = null;
             while (jsonReader.d1(FIELD_NAMES) == 0) {

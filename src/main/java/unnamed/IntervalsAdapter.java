@@ -10,7 +10,7 @@ public final class IntervalsAdapter implements JsonAdapter2 {
     public static final List<String> ROOT_FIELD_NAMES = ListFactory2.listOf("__typename");
 
     @Override
-    public final void toJson(JsonWriter3 jsonWriter3, ScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public final void toJson(JsonWriter3 jsonWriter3, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         // Writes one flat object: __typename first, then the BasketProgressBarDto fields at the
         // same level, not as a nested object.
         BasketOrderDraft2.ProgressBar2 progressBar = (BasketOrderDraft2.ProgressBar2) obj;
@@ -56,7 +56,7 @@ public final class IntervalsAdapter implements JsonAdapter2 {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, ScalarAdapters customScalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String str = null;
         jsonReader.getClass();
         customScalarAdapters.getClass();

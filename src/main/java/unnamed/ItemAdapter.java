@@ -11,7 +11,7 @@ public final class ItemAdapter implements JsonAdapter {
     public static final List<String> RESPONSE_FIELDS;
 
     @Override
-    public Object fromJson(JsonReader reader, ScalarAdapters customScalarAdapters) throws IOException {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Integer num = null;
         String str = null;
         Integer num2 = null;
@@ -36,7 +36,7 @@ public final class ItemAdapter implements JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter3 jsonWriter3, ScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public void toJson(JsonWriter3 jsonWriter3, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         ProductDetailsFragment2.CategoryItem categoryItem = (ProductDetailsFragment2.CategoryItem) value;
         jsonWriter3.name("id");
         JsonAdapters.NULLABLE_INT.toJson(jsonWriter3, customScalarAdapters, categoryItem.id);

@@ -49,7 +49,7 @@ public final class ItemAdapter2 implements JsonAdapter2 {
                 JsonErrors.missingField(reader, "id");
                 throw null;
             } else if (order != null) {
-                return new CheckoutPaymentData2.ReplacementOptions(description, id, name, order.intValue());
+                return new CheckoutPaymentDataDTO.ReplacementOptions(description, id, name, order.intValue());
             } else {
                 JsonErrors.missingField(reader, "order");
                 throw null;
@@ -61,7 +61,7 @@ public final class ItemAdapter2 implements JsonAdapter2 {
 
     @Override
     public final void toJson(JsonWriter3 writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
-        CheckoutPaymentData2.ReplacementOptions replacementOptions = (CheckoutPaymentData2.ReplacementOptions) value;
+        CheckoutPaymentDataDTO.ReplacementOptions replacementOptions = (CheckoutPaymentDataDTO.ReplacementOptions) value;
         writer.getClass();
         customScalarAdapters.getClass();
         replacementOptions.getClass();

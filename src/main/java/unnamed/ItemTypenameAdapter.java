@@ -14,7 +14,7 @@ public final class ItemTypenameAdapter implements JsonAdapter2 {
    public static final List<String> RESPONSE_NAMES = ListFactory2.listOf("__typename");
 
    @Override
-   public void toJson(JsonWriter3 writer, ScalarAdapters adapters, Object value) throws IOException {
+   public void toJson(JsonWriter3 writer, CustomScalarAdapters adapters, Object value) throws IOException {
       SaveDeliveryAddressInBasketMutation.SaveOrderDraft saveOrderDraft = (SaveDeliveryAddressInBasketMutation.SaveOrderDraft)value;
       writer.getClass();
       adapters.getClass();
@@ -26,7 +26,7 @@ public final class ItemTypenameAdapter implements JsonAdapter2 {
    }
 
    @Override
-   public Object fromJson(JsonReader reader, ScalarAdapters adapters) {
+   public Object fromJson(JsonReader reader, CustomScalarAdapters adapters) {
       try {
          reader.getClass();
          adapters.getClass();

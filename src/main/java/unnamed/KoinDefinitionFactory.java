@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.optional.Optional;
 import android.content.Context;
 
 import androidx.compose.material.IconKt;
@@ -67,7 +68,7 @@ public final class KoinDefinitionFactory implements Function2 {
     /**
      * Casts scope and parameters to the types the chosen case expects. Most cases take an
      * InjectionScope and InjectionParameters, but case 8 takes a Composer and an Integer and case
-     * 11 a Unit and an OptionalValue. A mismatched pair throws ClassCastException.
+     * 11 a Unit and an Optional. A mismatched pair throws ClassCastException.
      */
     @Override
     public final Object invoke(Object scope, Object parameters) {
@@ -208,10 +209,10 @@ public final class KoinDefinitionFactory implements Function2 {
             case 11:
                 {
                     Unit unit = (Unit) scope;
-                    OptionalValue optional = (OptionalValue) parameters;
+                    Optional optional = (Optional) parameters;
                     unit.getClass();
                     optional.getClass();
-                    // Returns the OptionalValue it was given unchanged; the Unit argument is only
+                    // Returns the Optional it was given unchanged; the Unit argument is only
                     // checked for null.
                     return optional;
                 }

@@ -1,9 +1,11 @@
 package unnamed
 
+import app.metro.digital.leto.metro_android.core.optional.Optional
+
 /**
  * One CategoryRecommendationsState case, holding the string result inside Resource and
- * AsyncResult.
+ * Optional.
  */
 data class Labels2in1UrlLoaded(
-    val resource: Resource<AsyncResult<String>>
+    val resource: Resource<Optional<String>>
 ) : CategoryRecommendationsState

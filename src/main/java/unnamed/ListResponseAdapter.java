@@ -10,7 +10,7 @@ public final class ListResponseAdapter implements GraphQlAdapter {
     public static final List<String> FIELD_NAMES = ListUtils.listOf(new String[]{"id", "values"});
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, ScalarAdapters customScalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         Integer num = null;
@@ -40,7 +40,7 @@ public final class ListResponseAdapter implements GraphQlAdapter {
     }
 
     @Override
-    public final void toJson(JsonOutputWriter jsonWriter, ScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void toJson(JsonOutputWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         GetProductsForReplacementQuery.Attribute2 data2 = (GetProductsForReplacementQuery.Attribute2) value;
         jsonWriter.getClass();
         customScalarAdapters.getClass();

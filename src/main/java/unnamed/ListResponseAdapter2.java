@@ -14,7 +14,7 @@ public final class ListResponseAdapter2 implements JsonAdapter {
     public static final List<String> RESPONSE_NAMES = ListUtils.listOf(new String[]{"list", "success"});
 
     @Override // unnamed.JsonAdapter
-    public final Object fromJson(JsonReader jsonReader, ScalarAdapters scalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters scalarAdapters) {
         try {
             jsonReader.getClass();
             scalarAdapters.getClass();
@@ -54,7 +54,7 @@ public final class ListResponseAdapter2 implements JsonAdapter {
     }
 
     @Override // unnamed.JsonAdapter
-    public final void toJson(JsonValueWriter jsonWriter, ScalarAdapters scalarAdapters, Object obj) throws IOException {
+    public final void toJson(JsonValueWriter jsonWriter, CustomScalarAdapters scalarAdapters, Object obj) throws IOException {
         StartSharingListMutation.StartSharingListResult startSharingListResult = (StartSharingListMutation.StartSharingListResult) obj;
         jsonWriter.getClass();
         scalarAdapters.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.optional.OptionalFunctionsKt;
 import java.util.Iterator;
 
 import kotlin.Unit;
@@ -47,7 +48,7 @@ public final class MappedFunction22 implements Function1 {
                             break;
                         }
                     }
-                    return JsonErrors.toOptional(obj2);
+                    return OptionalFunctionsKt.toOptional(obj2);
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

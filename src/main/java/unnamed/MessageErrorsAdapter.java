@@ -13,7 +13,7 @@ public final class MessageErrorsAdapter implements JsonAdapter2 {
     public static final List<String> ROOT_FIELD_NAMES = ListUtils.asList(new String[]{"message", "errors"});
 
     @Override
-    public final void toJson(JsonWriter3 jsonWriter3, ScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public final void toJson(JsonWriter3 jsonWriter3, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         ErrorQuery.SaveOrderChangesResult saveOrderChangesResult = (ErrorQuery.SaveOrderChangesResult) obj;
         jsonWriter3.getClass();
         customScalarAdapters.getClass();
@@ -34,7 +34,7 @@ public final class MessageErrorsAdapter implements JsonAdapter2 {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, ScalarAdapters customScalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         String str = null;

@@ -14,7 +14,7 @@ public final class MethodOneOffAdapter implements JsonAdapter {
 
     @Override
     public final void toJson(JsonWriter3 writer, ScalarAdapterSet customScalarAdapters, Object value) throws IOException {
-        CheckoutPaymentData2.PaymentOption option = (CheckoutPaymentData2.PaymentOption) value;
+        CheckoutPaymentDataDTO.PaymentOption option = (CheckoutPaymentDataDTO.PaymentOption) value;
         writer.name("methodOneOff");
         JsonAdapters.AvailabilityAdapter.toJson(writer, customScalarAdapters, option.methodOneOff);
     }
@@ -27,6 +27,6 @@ public final class MethodOneOffAdapter implements JsonAdapter {
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             methodOneOff = (Boolean) JsonAdapters.AvailabilityAdapter.fromJson(reader, customScalarAdapters);
         }
-        return new CheckoutPaymentData2.PaymentOption(methodOneOff);
+        return new CheckoutPaymentDataDTO.PaymentOption(methodOneOff);
     }
 }

@@ -8,11 +8,11 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Reads and writes CheckoutPaymentData2 as a JSON object with the twenty keys in FIELD_NAMES.
+ * Reads and writes CheckoutPaymentDataDTO as a JSON object with the twenty keys in FIELD_NAMES.
  * fromJson and toJson must use the same adapter chain and flag for each field, so that an object
  * written here reads back the same.
  */
-public final class MetroOrderAdapter implements x6<CheckoutPaymentData2> {
+public final class MetroOrderAdapter implements x6<CheckoutPaymentDataDTO> {
    /**
     * Each name's position is the case number selectName returns in fromJson, and toJson writes
     * keys in this same order. Inserting or reordering a name means renumbering every case below.
@@ -24,30 +24,30 @@ public final class MetroOrderAdapter implements x6<CheckoutPaymentData2> {
     * b2b are required; every other field stays null when its key is absent or its value is JSON
     * null.
     */
-   public static CheckoutPaymentData2 fromJson(JsonReader reader, ba2 customScalarAdapters) {
+   public static CheckoutPaymentDataDTO fromJson(JsonReader reader, ba2 customScalarAdapters) {
       try {
          reader.getClass();
          customScalarAdapters.getClass();
          String metroOrderId = null;
          MetroOrderType orderType = null;
          String paymentOptionId = null;
-         CheckoutPaymentData2.PaymentOption paymentOption = null;
+         CheckoutPaymentDataDTO.PaymentOption paymentOption = null;
          String paymentMethodId = null;
          List products = null;
-         CheckoutPaymentData2.Interval interval = null;
+         CheckoutPaymentDataDTO.Interval interval = null;
          List availableIntervals = null;
-         CheckoutPaymentData2.AlternativeIntervalTotal alternativeIntervalTotal = null;
-         CheckoutPaymentData2.ReplacementOptions replacementOptions = null;
+         CheckoutPaymentDataDTO.AlternativeIntervalTotal alternativeIntervalTotal = null;
+         CheckoutPaymentDataDTO.ReplacementOptions replacementOptions = null;
          String promocode = null;
-         CheckoutPaymentData2.Address2 address = null;
-         CheckoutPaymentData2.Contact2 contact = null;
-         CheckoutPaymentData2.PickupLocation pickupLocation = null;
+         CheckoutPaymentDataDTO.Address address = null;
+         CheckoutPaymentDataDTO.Contact contact = null;
+         CheckoutPaymentDataDTO.PickupLocation pickupLocation = null;
          String purchaseTerms = null;
          Boolean b2b = null;
-         CheckoutPaymentData2.B2bCustomer2 b2bCustomer = null;
-         CheckoutPaymentData2.Totals2 totals = null;
+         CheckoutPaymentDataDTO.B2bCustomer b2bCustomer = null;
+         CheckoutPaymentDataDTO.Totals totals = null;
          List errors = null;
-         CheckoutPaymentData2.LogisticOrderType logisticOrderType = null;
+         CheckoutPaymentDataDTO.LogisticOrderType logisticOrderType = null;
 
          // Each pass consumes one key and its value. The loop is left only through the default
          // branch, either by returning or by throwing.
@@ -85,7 +85,7 @@ public final class MetroOrderAdapter implements x6<CheckoutPaymentData2> {
                } else {
                   parsed = objectAdapter.i(reader, customScalarAdapters);
                }
-               paymentOption = (CheckoutPaymentData2.PaymentOption)parsed;
+               paymentOption = (CheckoutPaymentDataDTO.PaymentOption)parsed;
                break;
             }
             case 4:
@@ -121,7 +121,7 @@ public final class MetroOrderAdapter implements x6<CheckoutPaymentData2> {
                } else {
                   parsed = objectAdapter.i(reader, customScalarAdapters);
                }
-               interval = (CheckoutPaymentData2.Interval)parsed;
+               interval = (CheckoutPaymentDataDTO.Interval)parsed;
                break;
             }
             case 7: {
@@ -151,7 +151,7 @@ public final class MetroOrderAdapter implements x6<CheckoutPaymentData2> {
                } else {
                   parsed = objectAdapter.i(reader, customScalarAdapters);
                }
-               alternativeIntervalTotal = (CheckoutPaymentData2.AlternativeIntervalTotal)parsed;
+               alternativeIntervalTotal = (CheckoutPaymentDataDTO.AlternativeIntervalTotal)parsed;
                break;
             }
             case 9: {
@@ -165,7 +165,7 @@ public final class MetroOrderAdapter implements x6<CheckoutPaymentData2> {
                } else {
                   parsed = objectAdapter.i(reader, customScalarAdapters);
                }
-               replacementOptions = (CheckoutPaymentData2.ReplacementOptions)parsed;
+               replacementOptions = (CheckoutPaymentDataDTO.ReplacementOptions)parsed;
                break;
             }
             case 10:
@@ -182,7 +182,7 @@ public final class MetroOrderAdapter implements x6<CheckoutPaymentData2> {
                } else {
                   parsed = objectAdapter.i(reader, customScalarAdapters);
                }
-               address = (CheckoutPaymentData2.Address2)parsed;
+               address = (CheckoutPaymentDataDTO.Address)parsed;
                break;
             }
             case 12: {
@@ -196,7 +196,7 @@ public final class MetroOrderAdapter implements x6<CheckoutPaymentData2> {
                } else {
                   parsed = objectAdapter.i(reader, customScalarAdapters);
                }
-               contact = (CheckoutPaymentData2.Contact2)parsed;
+               contact = (CheckoutPaymentDataDTO.Contact)parsed;
                break;
             }
             case 13: {
@@ -210,7 +210,7 @@ public final class MetroOrderAdapter implements x6<CheckoutPaymentData2> {
                } else {
                   parsed = objectAdapter.i(reader, customScalarAdapters);
                }
-               pickupLocation = (CheckoutPaymentData2.PickupLocation)parsed;
+               pickupLocation = (CheckoutPaymentDataDTO.PickupLocation)parsed;
                break;
             }
             case 14:
@@ -230,7 +230,7 @@ public final class MetroOrderAdapter implements x6<CheckoutPaymentData2> {
                } else {
                   parsed = objectAdapter.i(reader, customScalarAdapters);
                }
-               b2bCustomer = (CheckoutPaymentData2.B2bCustomer2)parsed;
+               b2bCustomer = (CheckoutPaymentDataDTO.B2bCustomer)parsed;
                break;
             }
             case 17: {
@@ -244,7 +244,7 @@ public final class MetroOrderAdapter implements x6<CheckoutPaymentData2> {
                } else {
                   parsed = objectAdapter.i(reader, customScalarAdapters);
                }
-               totals = (CheckoutPaymentData2.Totals2)parsed;
+               totals = (CheckoutPaymentDataDTO.Totals)parsed;
                break;
             }
             case 18: {
@@ -274,7 +274,7 @@ public final class MetroOrderAdapter implements x6<CheckoutPaymentData2> {
                } else {
                   parsed = objectAdapter.i(reader, customScalarAdapters);
                }
-               logisticOrderType = (CheckoutPaymentData2.LogisticOrderType)parsed;
+               logisticOrderType = (CheckoutPaymentDataDTO.LogisticOrderType)parsed;
                break;
             }
             // Any index outside 0..19 lands here and ends parsing. Required fields are checked
@@ -292,7 +292,7 @@ public final class MetroOrderAdapter implements x6<CheckoutPaymentData2> {
                   throw null;
                }
 
-               return new CheckoutPaymentData2(metroOrderId, orderType, paymentOptionId, paymentOption, paymentMethodId, products, interval, availableIntervals, alternativeIntervalTotal, replacementOptions, promocode, address, contact, pickupLocation, purchaseTerms, b2b, b2bCustomer, totals, errors, logisticOrderType);
+               return new CheckoutPaymentDataDTO(metroOrderId, orderType, paymentOptionId, paymentOption, paymentMethodId, products, interval, availableIntervals, alternativeIntervalTotal, replacementOptions, promocode, address, contact, pickupLocation, purchaseTerms, b2b, b2bCustomer, totals, errors, logisticOrderType);
             }
          }
       } catch (Throwable undeclared) {
@@ -308,7 +308,7 @@ public final class MetroOrderAdapter implements x6<CheckoutPaymentData2> {
     * be non-null because getRawValue() is called on it directly; objects built by fromJson always
     * meet this.
     */
-   public static void toJson(qd5 writer, ba2 customScalarAdapters, CheckoutPaymentData2 value) throws IOException {
+   public static void toJson(qd5 writer, ba2 customScalarAdapters, CheckoutPaymentDataDTO value) throws IOException {
       writer.getClass();
       customScalarAdapters.getClass();
       value.getClass();
@@ -323,7 +323,7 @@ public final class MetroOrderAdapter implements x6<CheckoutPaymentData2> {
       writer.p0("paymentOption");
       MethodOneOffAdapter paymentOptionAdapter = MethodOneOffAdapter.INSTANCE;
       k17 paymentOptionObjectAdapter = new k17<>(paymentOptionAdapter, false);
-      CheckoutPaymentData2.PaymentOption paymentOption = value.paymentOption;
+      CheckoutPaymentDataDTO.PaymentOption paymentOption = value.paymentOption;
       // A null field takes the j1 branch and never reaches the object adapter. Each nullable field
       // below follows the same pattern.
       if (paymentOption == null) {
@@ -338,7 +338,7 @@ public final class MetroOrderAdapter implements x6<CheckoutPaymentData2> {
       k17 productObjectAdapter = new k17<>(productAdapter, false);
       u07 productNullableAdapter = new u07<>(productObjectAdapter);
       zt5 productListAdapter = new zt5(productNullableAdapter);
-      List<CheckoutPaymentData2.Product> products = value.products;
+      List<CheckoutPaymentDataDTO.Product> products = value.products;
       if (products == null) {
          writer.j1();
       } else {
@@ -347,7 +347,7 @@ public final class MetroOrderAdapter implements x6<CheckoutPaymentData2> {
       writer.p0("interval");
       DeliveryEstimateAdapter intervalAdapter = DeliveryEstimateAdapter.INSTANCE;
       k17 intervalObjectAdapter = new k17<>(intervalAdapter, true);
-      CheckoutPaymentData2.Interval interval = value.interval;
+      CheckoutPaymentDataDTO.Interval interval = value.interval;
       if (interval == null) {
          writer.j1();
       } else {
@@ -358,7 +358,7 @@ public final class MetroOrderAdapter implements x6<CheckoutPaymentData2> {
       k17 availableIntervalObjectAdapter = new k17<>(availableIntervalAdapter, true);
       u07 availableIntervalNullableAdapter = new u07<>(availableIntervalObjectAdapter);
       zt5 availableIntervalListAdapter = new zt5(availableIntervalNullableAdapter);
-      List<CheckoutPaymentData2.AvailableInterval> availableIntervals = value.availableIntervals;
+      List<CheckoutPaymentDataDTO.AvailableInterval> availableIntervals = value.availableIntervals;
       if (availableIntervals == null) {
          writer.j1();
       } else {
@@ -367,7 +367,7 @@ public final class MetroOrderAdapter implements x6<CheckoutPaymentData2> {
       writer.p0("alternativeIntervalTotal");
       UserFieldsAdapter alternativeIntervalTotalAdapter = UserFieldsAdapter.INSTANCE;
       k17 alternativeIntervalTotalObjectAdapter = new k17<>(alternativeIntervalTotalAdapter, true);
-      CheckoutPaymentData2.AlternativeIntervalTotal alternativeIntervalTotal = value.alternativeIntervalTotal;
+      CheckoutPaymentDataDTO.AlternativeIntervalTotal alternativeIntervalTotal = value.alternativeIntervalTotal;
       if (alternativeIntervalTotal == null) {
          writer.j1();
       } else {
@@ -376,7 +376,7 @@ public final class MetroOrderAdapter implements x6<CheckoutPaymentData2> {
       writer.p0("replacementOptions");
       ItemAdapter2 replacementOptionsAdapter = ItemAdapter2.INSTANCE;
       k17 replacementOptionsObjectAdapter = new k17<>(replacementOptionsAdapter, false);
-      CheckoutPaymentData2.ReplacementOptions replacementOptions = value.replacementOptions;
+      CheckoutPaymentDataDTO.ReplacementOptions replacementOptions = value.replacementOptions;
       if (replacementOptions == null) {
          writer.j1();
       } else {
@@ -387,7 +387,7 @@ public final class MetroOrderAdapter implements x6<CheckoutPaymentData2> {
       writer.p0("address");
       TypenameFieldAdapter addressAdapter = TypenameFieldAdapter.INSTANCE;
       k17 addressObjectAdapter = new k17<>(addressAdapter, true);
-      CheckoutPaymentData2.Address2 address = value.address;
+      CheckoutPaymentDataDTO.Address address = value.address;
       if (address == null) {
          writer.j1();
       } else {
@@ -396,7 +396,7 @@ public final class MetroOrderAdapter implements x6<CheckoutPaymentData2> {
       writer.p0("contact");
       ContactAdapter contactAdapter = ContactAdapter.INSTANCE;
       k17 contactObjectAdapter = new k17<>(contactAdapter, true);
-      CheckoutPaymentData2.Contact2 contact = value.contact;
+      CheckoutPaymentDataDTO.Contact contact = value.contact;
       if (contact == null) {
          writer.j1();
       } else {
@@ -405,7 +405,7 @@ public final class MetroOrderAdapter implements x6<CheckoutPaymentData2> {
       writer.p0("pickupLocation");
       PickupLocationAdapter pickupLocationAdapter = PickupLocationAdapter.INSTANCE;
       k17 pickupLocationObjectAdapter = new k17<>(pickupLocationAdapter, false);
-      CheckoutPaymentData2.PickupLocation pickupLocation = value.pickupLocation;
+      CheckoutPaymentDataDTO.PickupLocation pickupLocation = value.pickupLocation;
       if (pickupLocation == null) {
          writer.j1();
       } else {
@@ -420,7 +420,7 @@ public final class MetroOrderAdapter implements x6<CheckoutPaymentData2> {
       l.m(value.b2b, booleanAdapter, writer, customScalarAdapters, "b2bCustomer");
       CustomerAddressAdapter b2bCustomerAdapter = CustomerAddressAdapter.INSTANCE;
       k17 b2bCustomerObjectAdapter = new k17<>(b2bCustomerAdapter, true);
-      CheckoutPaymentData2.B2bCustomer2 b2bCustomer = value.b2bCustomer;
+      CheckoutPaymentDataDTO.B2bCustomer b2bCustomer = value.b2bCustomer;
       if (b2bCustomer == null) {
          writer.j1();
       } else {
@@ -429,7 +429,7 @@ public final class MetroOrderAdapter implements x6<CheckoutPaymentData2> {
       writer.p0("totals");
       DeliveryDiscountAdapter totalsAdapter = DeliveryDiscountAdapter.INSTANCE;
       k17 totalsObjectAdapter = new k17<>(totalsAdapter, true);
-      CheckoutPaymentData2.Totals2 totals = value.totals;
+      CheckoutPaymentDataDTO.Totals totals = value.totals;
       if (totals == null) {
          writer.j1();
       } else {
@@ -440,7 +440,7 @@ public final class MetroOrderAdapter implements x6<CheckoutPaymentData2> {
       k17 errorObjectAdapter = new k17<>(errorAdapter, false);
       u07 errorNullableAdapter = new u07<>(errorObjectAdapter);
       zt5 errorListAdapter = new zt5(errorNullableAdapter);
-      List<CheckoutPaymentData2.Error> errors = value.errors;
+      List<CheckoutPaymentDataDTO.Error> errors = value.errors;
       if (errors == null) {
          writer.j1();
       } else {
@@ -449,7 +449,7 @@ public final class MetroOrderAdapter implements x6<CheckoutPaymentData2> {
       writer.p0("logisticOrderType");
       LogisticOrderTypeAdapter logisticOrderTypeAdapter = LogisticOrderTypeAdapter.INSTANCE;
       k17 logisticOrderTypeObjectAdapter = new k17<>(logisticOrderTypeAdapter, false);
-      CheckoutPaymentData2.LogisticOrderType logisticOrderType = value.logisticOrderType;
+      CheckoutPaymentDataDTO.LogisticOrderType logisticOrderType = value.logisticOrderType;
       // The early return only skips the final adapter call; nothing follows it either way.
       if (logisticOrderType == null) {
          writer.j1();

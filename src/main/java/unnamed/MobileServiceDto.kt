@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -11,7 +12,7 @@ data class MobileServiceDto(
     @SerializedName("is_active")
     val isActive: Boolean?,
     @SerializedName("content")
-    val content: ShoppingBag?,
+    val content: JsonObject?,
     @SerializedName("banner_url")
     val bannerUrl: String?
 )

@@ -13,7 +13,7 @@ public final class MobileTokenAdapter implements ResponseAdapter {
     public static final List<String> RESPONSE_NAMES = ListFactory.listOf(new String[]{"mobileIcon", "rknToken"});
 
     @Override
-    public final void toJson(JsonOutput writer, ScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void toJson(JsonOutput writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         MobileTokenQuery.Icon icon = (MobileTokenQuery.Icon) value;
         writer.writeName("mobileIcon");
         // Both fields go through the nullable adapter, so null values are written as JSON null.
@@ -24,7 +24,7 @@ public final class MobileTokenAdapter implements ResponseAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, ScalarAdapters customScalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String mobileIcon = null;
         String rknToken = null;
         while (true) {

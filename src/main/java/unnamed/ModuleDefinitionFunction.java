@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.models.corezoidmodels.converter.ConverterCorezoid;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -305,7 +306,7 @@ public final class ModuleDefinitionFunction implements Function1 {
                     userModule.registerBinding(new KoinFactory<>(new BindingKey(ScopeRegistry.rootScopeQualifier, Reflection.factory.getOrCreateKotlinClass(UserRemoteDataSourceApi.class), (ErrorCode) null, new DependencyFactory9(4), Kind.Factory, EmptyList.INSTANCE)));
                     userModule.registerBinding(new SingleInstanceFactory<>(new BindingKey(ScopeRegistry.rootScopeQualifier, Reflection.factory.getOrCreateKotlinClass(UserRepository.class), (ErrorCode) null, new UserRepositoryFactory(8), Kind.Singleton, EmptyList.INSTANCE)));
                     userModule.registerBinding(new KoinFactory<>(new BindingKey(ScopeRegistry.rootScopeQualifier, Reflection.factory.getOrCreateKotlinClass(SimpleFactoryType.class), (ErrorCode) null, new SimpleFactory(), Kind.Factory, EmptyList.INSTANCE)));
-                    userModule.registerBinding(new KoinFactory<>(new BindingKey(ScopeRegistry.rootScopeQualifier, Reflection.factory.getOrCreateKotlinClass(ResultMapper3.class), (ErrorCode) null, new ResultMapperFactory(3), Kind.Factory, EmptyList.INSTANCE)));
+                    userModule.registerBinding(new KoinFactory<>(new BindingKey(ScopeRegistry.rootScopeQualifier, Reflection.factory.getOrCreateKotlinClass(ConverterCorezoid.class), (ErrorCode) null, new ResultMapperFactory(3), Kind.Factory, EmptyList.INSTANCE)));
                     userModule.registerBinding(new KoinFactory<>(new BindingKey(ScopeRegistry.rootScopeQualifier, Reflection.factory.getOrCreateKotlinClass(ArgumentHolder.class), (ErrorCode) null, new ModuleFactory(4), Kind.Factory, EmptyList.INSTANCE)));
                     userModule.registerBinding(new KoinFactory<>(new BindingKey(ScopeRegistry.rootScopeQualifier, Reflection.factory.getOrCreateKotlinClass(UserInteractor.class), (ErrorCode) null, new UserInteractorFactory(), Kind.Factory, EmptyList.INSTANCE)));
                     userModule.registerBinding(new KoinFactory<>(new BindingKey(ScopeRegistry.rootScopeQualifier, Reflection.factory.getOrCreateKotlinClass(SchedulerProvider4.class), (ErrorCode) null, new ModuleProvider(2), Kind.Factory, EmptyList.INSTANCE)));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.optional.Optional;
 import com.metro.tea.core.state_transition.StateTransition;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -311,7 +312,7 @@ public final class ModuleInitializer implements Function1 {
                 return observable1;
             }
 
-            // Converts Pair<Id, OptionalValue<T>> into Pair<Id, T>
+            // Converts Pair<Id, Optional<T>> into Pair<Id, T>
             case 5: {
                 Pair pair2 = (Pair) argument;
                 pair2.getClass();
@@ -319,7 +320,7 @@ public final class ModuleInitializer implements Function1 {
                 // get() can return null, since case 8 tests for exactly that. The getClass() call
                 // below then throws NullPointerException, so an empty value never yields a Pair
                 // with a null second element.
-                Object filter = ((OptionalValue) pair2.getSecond()).get();
+                Object filter = ((Optional) pair2.getSecond()).get();
                 filter.getClass();
                 // The first element is passed through unchanged and is not null-checked.
                 Pair flattenedPair = new Pair<>(idOption, filter);
@@ -353,11 +354,11 @@ public final class ModuleInitializer implements Function1 {
                 Iterable optionalEntries = (Iterable) array1;
                 ArrayList resultList = new ArrayList<>();
 
-                // Each element must be an OptionalValue holding a KeyedEntries.Entry. A null
+                // Each element must be an Optional holding a KeyedEntries.Entry. A null
                 // element throws NullPointerException and any other type throws
                 // ClassCastException.
                 for (Object c : optionalEntries) {
-                    KeyedEntries.Entry entrySetElem = (KeyedEntries.Entry) ((OptionalValue) c).get();
+                    KeyedEntries.Entry entrySetElem = (KeyedEntries.Entry) ((Optional) c).get();
                     // Empty optionals are dropped, so the map can hold fewer entries than the
                     // array. An array of only empty optionals gives an empty map.
                     if (entrySetElem != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.optional.Optional;
 import com.metro.tea.core.state_transition.StateTransition;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -150,7 +151,7 @@ public final class ModuleLambda implements Function1 {
                 }
             case 1:
                 {
-                    OptionalValue option = (OptionalValue) arg;
+                    Optional option = (Optional) arg;
                     if (option instanceof PresentValue) {
                         // The present value must be an AddressHolder, or this cast throws.
                         Address address = ((AddressHolder) ((PresentValue) option).value).getAddress();
@@ -163,7 +164,7 @@ public final class ModuleLambda implements Function1 {
                     } else if (option instanceof NoneOption) {
                         result = NoneOption.NONE;
                     } else {
-                        // Only PresentValue and NoneOption are handled. Any other OptionalValue
+                        // Only PresentValue and NoneOption are handled. Any other Optional
                         // subtype reaches this call, and if the call returns, null is returned.
                         SealedChecks.unreachable();
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.models.corezoidmodels.converter.ConverterCorezoid;
 import app.metro.digital.leto.metro_android.flow.home.profileInfo.tea.ProfileInfoEffectUtils;
 import app.metro.digital.leto.metro_android.flow.home.profileInfo.tea.ProfileInfoFeature;
 import app.metro.digital.leto.metro_android.servicelogger.data.mapper.ServiceLoggerMapper;
@@ -101,14 +102,14 @@ public final class ModuleLambda implements Function2 {
                 UserRemoteDataSourceApi userRemoteDataSourceApi = (UserRemoteDataSourceApi) scope.get(Reflection.factory.getOrCreateKotlinClass(UserRemoteDataSourceApi.class), null, null);
                 UserRepository2 userRepository2 = (UserRepository2) scope.get(Reflection.factory.getOrCreateKotlinClass(UserRepository2.class), null, null);
                 NotificationPermissionFlows notificationPermissionFlows = (NotificationPermissionFlows) scope.get(Reflection.factory.getOrCreateKotlinClass(NotificationPermissionFlows.class), null, null);
-                ResultMapper3 resultMapper3 = (ResultMapper3) scope.get(Reflection.factory.getOrCreateKotlinClass(ResultMapper3.class), null, null);
+                ConverterCorezoid converterCorezoid = (ConverterCorezoid) scope.get(Reflection.factory.getOrCreateKotlinClass(ConverterCorezoid.class), null, null);
                 SchedulerProvider schedulerProvider = (SchedulerProvider) scope.get(Reflection.factory.getOrCreateKotlinClass(SchedulerProvider.class), null, null);
                 ShopUseCase shopUseCase = (ShopUseCase) scope.get(Reflection.factory.getOrCreateKotlinClass(ShopUseCase.class), null, null);
                 ActionDispatcher5 actionDispatcher5 = (ActionDispatcher5) scope.get(Reflection.factory.getOrCreateKotlinClass(ActionDispatcher5.class), null, null);
                 UserSessionStore userSessionStore = (UserSessionStore) scope.get(Reflection.factory.getOrCreateKotlinClass(UserSessionStore.class), null, null);
                 // The eight dependencies are passed positionally, so their order must match
                 // UserRepository's constructor.
-                return new UserRepository(userRemoteDataSourceApi, userRepository2, notificationPermissionFlows, resultMapper3, schedulerProvider, shopUseCase, actionDispatcher5, userSessionStore);
+                return new UserRepository(userRemoteDataSourceApi, userRepository2, notificationPermissionFlows, converterCorezoid, schedulerProvider, shopUseCase, actionDispatcher5, userSessionStore);
             }
             default: {
                 scope.getClass();

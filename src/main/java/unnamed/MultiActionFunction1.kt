@@ -1,5 +1,6 @@
 package unnamed
 
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import ai.valdalix.gravity_sdk.models.ContextType
 import android.content.Context
 import androidx.compose.foundation.layout.PaddingKt
@@ -51,7 +52,7 @@ public class MultiActionFunction1(public val actionId: Int, public val capturedV
                 val basketFlow = capturedValue as TempBasketFlow
                 // Nothing is returned to the caller. The result only reaches subscribers of
                 // results.
-                basketFlow.results.onNext(input as AsyncResult)
+                basketFlow.results.onNext(input as Optional)
                 return Unit
             }
             1 -> {

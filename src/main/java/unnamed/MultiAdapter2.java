@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.optional.OptionalFunctionsKt;
 import android.database.Cursor;
 import android.util.Base64;
 import android.util.JsonReader;
@@ -115,7 +116,7 @@ public final class MultiAdapter2 implements JsonObjectReader, Function, TaskCont
     /**
      * The value is written before the name, so this name belongs to the next value written.
      */
-    public static void writeBooleanAndName(boolean z, JsonAdapters.BooleanAdapter booleanAdapter, JsonWriter3 jsonWriter3, ScalarAdapters scalarAdapters, String str) throws IOException {
+    public static void writeBooleanAndName(boolean z, JsonAdapters.BooleanAdapter booleanAdapter, JsonWriter3 jsonWriter3, CustomScalarAdapters scalarAdapters, String str) throws IOException {
         booleanAdapter.toJson(jsonWriter3, scalarAdapters, z);
         jsonWriter3.name(str);
     }
@@ -172,7 +173,7 @@ public final class MultiAdapter2 implements JsonObjectReader, Function, TaskCont
                 return ((StreamExtractor) obj).unwrap().getClass().getSimpleName();
             case 18:
                 obj.getClass();
-                return JsonErrors.of(obj);
+                return OptionalFunctionsKt.toOptional(obj);
             default:
                 // Any variant not listed reads cursor rows: column 1 is the backend name, 2 the
                 // priority and 3 the extras; column 0 is not read.

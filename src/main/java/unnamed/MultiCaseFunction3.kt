@@ -1,5 +1,6 @@
 package unnamed
 
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import android.content.Context
 import androidx.compose.foundation.layout.o
 import androidx.compose.ui.layout.Placeable
@@ -52,7 +53,7 @@ internal class MultiCaseFunction3(
                 val shopInfoRepository = captured as ShopInfoRepository
                 // A basket address counts only when it has a storeId; otherwise the selected shop
                 // from storage is used.
-                val addressInBasket = (p1 as AsyncResult<OrderDraftAddress>).value?.let { orderDraftAddress ->
+                val addressInBasket = (p1 as Optional<OrderDraftAddress>).value?.let { orderDraftAddress ->
                     orderDraftAddress.storeId?.let {
                         AddressState.AddressInBasket(orderDraftAddress)
                     }
@@ -313,7 +314,7 @@ internal class MultiCaseFunction3(
 
             20 -> {
                 val pushTokenRepository = captured as PushTokenRepository
-                val output = p1 as AsyncResult<String>
+                val output = p1 as Optional<String>
                 // Without a token nothing is sent and this completes at once. Otherwise andThen
                 // subscribes to the removal of the stored PushToken only after sendToken returns
                 // without throwing.

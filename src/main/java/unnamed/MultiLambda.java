@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.FragmentResultRegistry;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -82,7 +83,7 @@ public final class MultiLambda implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 CheckoutFragment checkoutFragment = (CheckoutFragment) this.target;
-                ResultLauncher.EffectSink effectSink = (ResultLauncher.EffectSink) obj;
+                FragmentResultRegistry.ListeningOptions effectSink = (FragmentResultRegistry.ListeningOptions) obj;
                 CheckoutPaymentData checkoutPaymentData = (CheckoutPaymentData) obj2;
                 // getClass() is a null check: a null argument throws NullPointerException before
                 // the view model is reached.
@@ -116,7 +117,7 @@ public final class MultiLambda implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 ErrorFragment errorFragment = (ErrorFragment) obj3;
-                ResultLauncher.EffectSink effectSink2 = (ResultLauncher.EffectSink) obj;
+                FragmentResultRegistry.ListeningOptions effectSink2 = (FragmentResultRegistry.ListeningOptions) obj;
                 ContactSupportType contactSupportType = (ContactSupportType) obj2;
                 fg5<Object>[] kPropertyArr = ErrorFragment.$$delegatedProperties;
                 effectSink2.getClass();
@@ -261,7 +262,7 @@ public final class MultiLambda implements Function2 {
                 return Integer.valueOf(intValue + 1);
             case 11:
                 ShopMapFragment shopMapFragment = (ShopMapFragment) obj3;
-                ResultLauncher.EffectSink effectSink3 = (ResultLauncher.EffectSink) obj;
+                FragmentResultRegistry.ListeningOptions effectSink3 = (FragmentResultRegistry.ListeningOptions) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 fg5<Object>[] kPropertyArr3 = ShopMapFragment.$$delegatedProperties;
                 effectSink3.getClass();

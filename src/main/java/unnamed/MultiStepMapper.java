@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.optional.Optional;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import androidx.compose.ui.draw.CacheDrawScope;
@@ -59,7 +60,7 @@ public final class MultiStepMapper implements Function1 {
                 }
                 case 1: {
                     // True when a value is present, false when getValue returns null.
-                    return Boolean.valueOf(((OptionalValue) input).getValue() != null);
+                    return Boolean.valueOf(((Optional) input).getValue() != null);
                 }
                 case 2: {
                     ((HttpURLConnection) input).getClass();

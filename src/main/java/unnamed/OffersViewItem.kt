@@ -5,5 +5,5 @@ package unnamed
  */
 data class OffersViewItem(
     val couponOffer: CouponOffer,
-    val metropolisOffer: MetropolisOffer?
+    val metropolisOffer: SubscriptionState?
 ) : ViewItem()

@@ -14,7 +14,7 @@ public final class OptionFragmentAdapter implements JsonAdapter2 {
     public static final List<String> ROOT_KEYS = ListFactory2.listOf("__typename");
 
     @Override
-    public final void toJson(JsonWriter3 jsonWriter, ScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public final void toJson(JsonWriter3 jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         // Unchecked cast: obj must be a Totals2, or a ClassCastException is thrown.
         CheckoutOrderStart.Totals2 totals2 = (CheckoutOrderStart.Totals2) obj;
         jsonWriter.getClass();
@@ -28,7 +28,7 @@ public final class OptionFragmentAdapter implements JsonAdapter2 {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, ScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
         try {
             jsonReader.getClass();
             customScalarAdapters.getClass();

@@ -10,7 +10,7 @@ public final class OrderCheckJsonAdapter implements GraphQlAdapter {
     public static final List<String> names = ListFactory2.listOf("orderCheck");
 
     @Override
-    public Object fromJson(JsonReader jsonReader, ScalarAdapters customScalarAdapters) throws IOException {
+    public Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         OrderCheckQuery.OrderCheck orderCheck = null;
         // Only "orderCheck" is read, and any other index ends the loop. If the key repeats, the
         // last value wins.
@@ -34,7 +34,7 @@ public final class OrderCheckJsonAdapter implements GraphQlAdapter {
     }
 
     @Override
-    public void toJson(GraphQlJsonWriter jsonWriter, ScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public void toJson(GraphQlJsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         OrderCheckQuery.Data value = (OrderCheckQuery.Data) obj;
         jsonWriter.getClass();
         customScalarAdapters.getClass();

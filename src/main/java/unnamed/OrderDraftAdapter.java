@@ -14,7 +14,7 @@ public final class OrderDraftAdapter implements JsonAdapter2 {
     public static final List<String> responseNames = ListFactory2.of("orderDraft");
 
     @Override
-    public final void toJson(JsonWriter3 json, ScalarAdapters adapters, Object value) throws IOException {
+    public final void toJson(JsonWriter3 json, CustomScalarAdapters adapters, Object value) throws IOException {
         OrderDraftAddressViewQuery.Data data = (OrderDraftAddressViewQuery.Data) value;
         json.getClass();
         adapters.getClass();
@@ -33,7 +33,7 @@ public final class OrderDraftAdapter implements JsonAdapter2 {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, ScalarAdapters adapters) throws IOException {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) throws IOException {
         reader.getClass();
         adapters.getClass();
         OrderDraftAddressViewQuery.OrderDraft orderDraft = null;

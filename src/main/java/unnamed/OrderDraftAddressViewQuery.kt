@@ -14,7 +14,7 @@ class OrderDraftAddressViewQuery : StateSource<OrderDraftAddressViewQuery.Data> 
 
     override fun adapter(): BufferingJsonAdapter<OrderDraftAddressViewQuery.Data> = BufferingJsonAdapter(OrderDraftAddressViewDataAdapter, false)
 
-    override fun serializeVariables(writer: JsonSink, customScalarAdapters: ScalarAdapters, withDefaultValues: Boolean) {}
+    override fun serializeVariables(writer: JsonSink, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {}
 
     /**
      * Compares exact runtime classes, so a subclass instance is never equal to this class.

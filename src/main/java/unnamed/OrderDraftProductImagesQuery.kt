@@ -110,7 +110,7 @@ class OrderDraftProductImagesQuery : StateSource<OrderDraftProductImagesQuery.Da
      */
     override fun getDescriptor(): BufferingJsonAdapter<Data> {
         val dataAdapter = OrderDraftProductImagesDataAdapter
-        val defaultAdapter = ScalarAdapters.defaultAdapter
+        val defaultAdapter = CustomScalarAdapters.defaultAdapter
         return BufferingJsonAdapter(dataAdapter, false)
     }
 

@@ -27,7 +27,7 @@ class OrderEventMutation(
       withDefaults: Boolean) {
     // The variable names written here must match those declared in the query text.
     writer.name("transaction")
-    ScalarAdapters.stringAdapter.toJson(writer, customScalarAdapters, transaction)
+    CustomScalarAdapters.stringAdapter.toJson(writer, customScalarAdapters, transaction)
     writer.name("orderItems")
     writer.beginArray()
     for (item in orderItems) {
@@ -39,9 +39,9 @@ class OrderEventMutation(
     }
     writer.endArray()
     writer.name("storeId")
-    ScalarAdapters.intAdapter.toJson(writer, customScalarAdapters, storeId)
+    CustomScalarAdapters.intAdapter.toJson(writer, customScalarAdapters, storeId)
     writer.name("session")
-    ScalarAdapters.stringAdapter.toJson(writer, customScalarAdapters, session)
+    CustomScalarAdapters.stringAdapter.toJson(writer, customScalarAdapters, session)
   }
 
   override fun adapter(): ObjectResponseAdapter<Data> = ObjectResponseAdapter(OrderEventAdapter, false)

@@ -22,7 +22,7 @@ public final class OrderLimitsAdapter implements FieldAdapter<RestrictionsDTO> {
      * Reads fields until d1 returns an index outside 0 to 7, then builds the DTO. Fields that
      * never appear stay null, and a repeated field keeps its last value.
      */
-    public static RestrictionsDTO readRestrictions(JsonReader reader, ScalarAdapters adapters) throws IOException {
+    public static RestrictionsDTO readRestrictions(JsonReader reader, CustomScalarAdapters adapters) throws IOException {
         BigDecimalAdapter bigDecimalAdapter = BigDecimalAdapter.INSTANCE;
         reader.getClass();
         adapters.getClass();
@@ -112,7 +112,7 @@ public final class OrderLimitsAdapter implements FieldAdapter<RestrictionsDTO> {
     /**
      * Writes all eight names in NAMES order, every time, with a null value written as JSON null.
      */
-    public static void writeRestrictions(JsonOutput writer, ScalarAdapters adapters, RestrictionsDTO restrictionsDTO) throws IOException {
+    public static void writeRestrictions(JsonOutput writer, CustomScalarAdapters adapters, RestrictionsDTO restrictionsDTO) throws IOException {
         writer.getClass();
         adapters.getClass();
         restrictionsDTO.getClass();

@@ -14,7 +14,7 @@ public final class OrderPricingAdapter implements JsonAdapter {
     public static final List<String> FIELD_NAMES = Lists.listOf(new String[]{"count", "price", "discount"});
 
     @Override
-    public final void toJson(ResponseWriter writer, ScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public final void toJson(ResponseWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         OrderProductPriceQuery.OnlineLevel value = (OrderProductPriceQuery.OnlineLevel) obj;
         writer.name("count");
         // One nullable-double adapter writes all three values, with names always in the order
@@ -28,7 +28,7 @@ public final class OrderPricingAdapter implements JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, ScalarAdapters customScalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Double d = null;
         Double d2 = null;
         Double d3 = null;

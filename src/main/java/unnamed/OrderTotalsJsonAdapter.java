@@ -16,7 +16,7 @@ public final class OrderTotalsJsonAdapter implements JsonAdapter {
     public static final List<String> NAMES = SingletonLists.of("totalAmount");
 
     @Override
-    public Object fromJson(JsonReader reader, ScalarAdapters customScalarAdapters) throws IOException {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Integer totalAmount = null;
@@ -34,7 +34,7 @@ public final class OrderTotalsJsonAdapter implements JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonOutputWriter writer, ScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public void toJson(JsonOutputWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         OrderSummaryQuery.OrderTotals totals = (OrderSummaryQuery.OrderTotals) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");

@@ -10,7 +10,7 @@ public final class PackingJsonAdapter implements GraphQlAdapter {
     public static final List<String> names = ListUtils.listOf(new String[]{"size", "type"});
 
     @Override
-    public Object fromJson(JsonReader jsonReader, ScalarAdapters customScalarAdapters) throws IOException {
+    public Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         // Both fields stay null when their names are absent from the object.
         Double size = null;
         String str = null;
@@ -30,7 +30,7 @@ public final class PackingJsonAdapter implements GraphQlAdapter {
     }
 
     @Override
-    public void toJson(GraphQlJsonWriter jsonWriter, ScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public void toJson(GraphQlJsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         GetProductsForReplacementQuery.Packing value = (GetProductsForReplacementQuery.Packing) obj;
         jsonWriter.getClass();
         customScalarAdapters.getClass();

@@ -17,7 +17,7 @@ public final class PriceDiscountAdapter implements JsonAdapter2 {
     public static final List<String> fieldNames = ListUtils.asList(new String[]{"price", "discount"});
 
     @Override
-    public final void toJson(JsonWriter3 writer, ScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void toJson(JsonWriter3 writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         PreviouslyBoughtProductsQuery.Prices2 prices2 = (PreviouslyBoughtProductsQuery.Prices2) value;
         writer.getClass();
         customScalarAdapters.getClass();
@@ -30,7 +30,7 @@ public final class PriceDiscountAdapter implements JsonAdapter2 {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, ScalarAdapters customScalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Double d;
         Integer num;
         d = null;

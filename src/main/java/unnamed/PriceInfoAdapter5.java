@@ -20,7 +20,7 @@ public final class PriceInfoAdapter5 implements JsonAdapter2 {
     }
 
     @Override // unnamed.JsonAdapter2
-    public final Object fromJson(JsonReader jsonReader, ScalarAdapters scalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters scalarAdapters) throws IOException {
         Integer num;
         Integer count = null;
         Integer nCount = null;
@@ -47,7 +47,7 @@ public final class PriceInfoAdapter5 implements JsonAdapter2 {
     }
 
     @Override // unnamed.JsonAdapter2
-    public final void toJson(JsonWriter3 writer, ScalarAdapters scalarAdapters, Object value) throws IOException {
+    public final void toJson(JsonWriter3 writer, CustomScalarAdapters scalarAdapters, Object value) throws IOException {
         // Writes all three fields every time, with null values as JSON null.
         ActionsFragmentState.MnOnline mnOnline = (ActionsFragmentState.MnOnline) value;
         writer.name("count");

@@ -16,7 +16,7 @@ public final class PriceJsonAdapter implements JsonAdapter {
     public static final List<String> NAMES = ListUtils.listOf(new String[]{"price", "oldPrice"});
 
     @Override
-    public Object fromJson(JsonReader reader, ScalarAdapters customScalarAdapters) throws IOException {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Double price = null;
@@ -38,7 +38,7 @@ public final class PriceJsonAdapter implements JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonOutputWriter writer, ScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public void toJson(JsonOutputWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         PriceQuery.Prices prices = (PriceQuery.Prices) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");

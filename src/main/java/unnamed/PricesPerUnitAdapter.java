@@ -13,7 +13,7 @@ public final class PricesPerUnitAdapter implements ModelAdapter {
     public static final List<String> PROPERTY_NAMES = ListUtils.listOf(new String[]{"price", "oldPrice", "discount", "isPromo", "onlineLevels"});
 
     @Override
-    public void toJson(JsonOutput writer, ScalarAdapters adapters, Object value) throws IOException {
+    public void toJson(JsonOutput writer, CustomScalarAdapters adapters, Object value) throws IOException {
         // A null value or adapters fails here with NullPointerException before anything is
         // written.
         value.getClass();
@@ -41,7 +41,7 @@ public final class PricesPerUnitAdapter implements ModelAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader, ScalarAdapters adapters) throws IOException {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters adapters) throws IOException {
         reader.getClass();
         adapters.getClass();
         Double price = null;

@@ -12,7 +12,7 @@ public final class ProductActions {
     public final Function1<ProductUi, Unit> onAddToBasketClick;
     public final Function1<ProductUi, Unit> onIncrementClick;
     public final Function1<ProductUi, Unit> onDecrementClick;
-    public final MultiCaseFunction2 onAgeLimitClicked;
+    public final Function1<ProductUi, Unit> onAgeLimitClicked;
     public final Function1<ProductUi, Unit> onFavoriteClick;
     @Override
     public boolean equals(Object object) {
@@ -42,7 +42,7 @@ public final class ProductActions {
         return "ProductActions(onProductClick=" + this.onProductClick + ", onAddToBasketClick=" + this.onAddToBasketClick + ", onIncrementClick=" + this.onIncrementClick + ", onDecrementClick=" + this.onDecrementClick + ", onAgeLimitClicked=" + this.onAgeLimitClicked + ", onFavoriteClick=" + this.onFavoriteClick + ")";
     }
 
-    public ProductActions(Function1 onProductClick, Function1 onAddToBasketClick, Function1 onIncrementClick, Function1 onDecrementClick, MultiCaseFunction2 onAgeLimitClicked, Function1 onFavoriteClick) {
+    public ProductActions(Function1 onProductClick, Function1 onAddToBasketClick, Function1 onIncrementClick, Function1 onDecrementClick, Function1 onAgeLimitClicked, Function1 onFavoriteClick) {
         this.onProductClick = onProductClick;
         this.onAddToBasketClick = onAddToBasketClick;
         this.onIncrementClick = onIncrementClick;

@@ -23,7 +23,7 @@ public final class ProductAdapter5 implements JsonAdapter2 {
       });
 
   @Override
-  public void toJson(JsonWriter3 writer, ScalarAdapters customScalarAdapters, Object value)
+  public void toJson(JsonWriter3 writer, CustomScalarAdapters customScalarAdapters, Object value)
       throws IOException {
     StartOrderMutation.AlternativeInterval alternativeInterval =
         (StartOrderMutation.AlternativeInterval) value;
@@ -70,7 +70,7 @@ public final class ProductAdapter5 implements JsonAdapter2 {
   }
 
   @Override
-  public Object fromJson(JsonReader reader, ScalarAdapters customScalarAdapters) {
+  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
     try {
       reader.getClass();
       customScalarAdapters.getClass();

@@ -20,7 +20,7 @@ public final class ProductDataAdapter3 implements JsonAdapter2 {
     }
 
     @Override // unnamed.JsonAdapter2
-    public final Object fromJson(JsonReader jsonReader, ScalarAdapters scalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters scalarAdapters) throws IOException {
         Integer qty = null;
         Integer limitedSaleQty = null;
         String name = null;
@@ -93,7 +93,7 @@ public final class ProductDataAdapter3 implements JsonAdapter2 {
     }
 
     @Override // unnamed.JsonAdapter2
-    public final void toJson(JsonWriter3 writer, ScalarAdapters scalarAdapters, Object value) throws IOException {
+    public final void toJson(JsonWriter3 writer, CustomScalarAdapters scalarAdapters, Object value) throws IOException {
         ShoppingListShortProductsQuery.Product2 product2 = (ShoppingListShortProductsQuery.Product2) value;
         writer.name("qty");
         JsonAdapters.NULLABLE_INT.toJson(writer, scalarAdapters, product2.qty);

@@ -108,19 +108,19 @@ fun InputStepperSection(
     SizedStepper(
         modifier = modifier,
         size = MetroInputStepper.Size.SMALL,
-        quantity = product.counter.quantityWithPackingType,
-        totalPrice = product.counter.totalPrice,
-        false,
-        false,
-        isIncrementEnabled = product.counter.isIncrementEnabled,
-        isDecrementEnabled = product.counter.isDecrementEnabled,
-        rememberTextFieldState(),
-        onIncrement = { onValueChange(product) },
-        onDecrement = { onAction(product) },
-        { product.counter },
-        {},
-        {},
-        null
+        label = product.counter.quantityWithPackingType,
+        subLabel = product.counter.totalPrice,
+        enabledDecrease = false,
+        enabledIncrease = false,
+        enabledAction = product.counter.isIncrementEnabled,
+        enabledOther = product.counter.isDecrementEnabled,
+        state = rememberTextFieldState(),
+        onIncrease = { onValueChange(product) },
+        onDecrease = { onAction(product) },
+        onAction = { product.counter },
+        onOther = {},
+        onClear = {},
+        inputFilter = null
     )
 }
 
@@ -143,7 +143,7 @@ fun FavoriteButton(
                 onClick = { onClick(product) }
             )
             .padding(8.dp),
-        tint = Color.g
+        tint = Color.Unspecified
     )
 }
 
@@ -195,15 +195,15 @@ fun ProductActionButton(
         elevation = weight.dp
     ) {
         ContentLayout(
-            product = product,
+            model = product,
             onPrimaryClick = onAction,
             onSecondaryClick = onValueChange,
             onQuaternaryClick = onSubmit,
-            onFocusChanged = onFocusChanged,
+            onFallbackClick = onFocusChanged ?: {},
             onTertiaryClick = onTextChanged,
             modifier = contentModifier,
             contentScale = contentScale,
-            alignment = alignment
+            contentAlignment = alignment
         )
     }
 }
@@ -269,12 +269,12 @@ fun LabeledValueRow(
     modifier: Modifier = Modifier,
     price: FormattedPrice,
     isRed: Boolean,
-    oldPrice: FormattedPrice
+    oldPrice: FormattedPrice?
 ) {
     Column(modifier = modifier, horizontalAlignment = Alignment.Start) {
         // The old price is struck through above the current one, which alone switches to the
         // discount colour when isRed is set.
-        PriceText(
+        if (oldPrice != null) PriceText(
             price = oldPrice,
             style = MaterialThemeProvider.current.typography.priceMedium,
             fractionStyle = MaterialThemeProvider.current.typography.priceSmall,

@@ -14,7 +14,7 @@ public final class ProductPriceJsonAdapter implements GraphqlAdapter {
     public static final List<String> fieldNames = ListUtils.listOf(new String[]{"price", "oldPrice", "isPromo", "discount", "onlineLevels"});
 
     @Override
-    public final void toJson(GraphqlJsonWriter writer, ScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void toJson(GraphqlJsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         SliderProductDto.UnitPrices prices = (SliderProductDto.UnitPrices) value;
         // These getClass calls are null checks; a null writer, adapters or value throws
         // NullPointerException before any field is written.
@@ -44,7 +44,7 @@ public final class ProductPriceJsonAdapter implements GraphqlAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, ScalarAdapters customScalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Double price;
         Double oldPrice;
         Boolean promoValue;

@@ -7,7 +7,7 @@ data class ProductsCategoriesQuery(
     val storeId: Int,
 ) : GraphQLQuery<ProductsCategoriesQuery.Data> {
     override val descriptor: BufferingJsonAdapter<*>
-        get() = BufferingJsonAdapter(ScalarAdapters, false)
+        get() = BufferingJsonAdapter(CustomScalarAdapters, false)
 
     /**
      * The data class property names follow the aliases here (type, parentId, mobileIcon, rknToken

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.optional.Optional;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import ai.valdalix.gravity_sdk.network.GravityRepository;
@@ -146,7 +147,7 @@ public final class ProductsCountMapper implements Function1 {
                 {
                     // An empty optional resolves to UserPreferences.DEFAULT, so callers never
                     // receive null from this index.
-                    OptionalValue optional = (OptionalValue) obj;
+                    Optional optional = (Optional) obj;
                     UserPreferences preferences = (UserPreferences) optional.get();
                     return preferences == null ? UserPreferences.DEFAULT : preferences;
                 }
@@ -347,7 +348,7 @@ public final class ProductsCountMapper implements Function1 {
                     DeliveryAddress address = AddressMappers.toDeliveryAddress((AddressDto) triple.getSecond());
                     // The unwrapped optional value is put into the Pair as it is, without a
                     // default substituted.
-                    Object value = ((OptionalValue) triple.getThird()).get();
+                    Object value = ((Optional) triple.getThird()).get();
                     return new Pair<>(address, value);
                 }
             case 10:

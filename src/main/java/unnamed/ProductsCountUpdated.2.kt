@@ -1,8 +1,10 @@
 package unnamed
 
+import app.metro.digital.leto.metro_android.core.optional.Optional
+
 /**
- * Screen event carrying basket info as an AsyncResult inside Resource.
+ * Screen event carrying basket info as an Optional inside Resource.
  */
 data class ProductsCountUpdated(
-    val products: Resource<AsyncResult<BasketInfo>>,
+    val products: Resource<Optional<BasketInfo>>,
 ) : ScreenEvent

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 
@@ -14,9 +15,9 @@ internal class ProductsSearchSuggestionsAction(
     val source: SearchSource
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_productsListingFragment_to_productsSearchSuggestionsFragment
+    override val actionId: Int get() = R.id.action_productsListingFragment_to_productsSearchSuggestionsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("initialQuery", this.initialQuery)
         // isStackClearing is always false. It is not a constructor parameter, yet it still appears

@@ -1,5 +1,6 @@
 package unnamed
 
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import app.metro.digital.leto.metro_android.integrations.analytics.app_metrics.TabName
 import app.metro.digital.leto.metro_android.search_suggestions.domain.model.SearchSource
 
@@ -13,7 +14,7 @@ class ProductsSearchSuggestionsState(
     val suggestions: Resource<ShoppingListModel> = Resource.Loading(0),
     val allCategories: Resource<List<ShoppingListModel.Item>> = Resource.Data(emptyList()),
     val searchHistory: Resource<List<String>> = Resource.Loading(0),
-    val basketProductsInfo: Resource<OptionalValue<BasketResponse>> = Resource.Loading(0),
+    val basketProductsInfo: Resource<Optional<BasketResponse>> = Resource.Loading(0),
     val isOrderTopUpActive: Boolean = false,
     val tabName: TabName = TabName.Unknown,
     val searchSource: SearchSource = SearchSource.Search,
@@ -77,7 +78,7 @@ class ProductsSearchSuggestionsState(
         suggestions: Resource<ShoppingListModel> = this.suggestions,
         allCategories: Resource<List<ShoppingListModel.Item>> = this.allCategories,
         searchHistory: Resource<List<String>> = this.searchHistory,
-        basketProductsInfo: Resource<OptionalValue<BasketResponse>> = this.basketProductsInfo,
+        basketProductsInfo: Resource<Optional<BasketResponse>> = this.basketProductsInfo,
         isOrderTopUpActive: Boolean = this.isOrderTopUpActive,
         tabName: TabName = this.tabName,
         searchSource: SearchSource = this.searchSource,

@@ -12,7 +12,7 @@ public final class ProgressRewardAdapter implements GraphqlAdapter<ProgressRewar
     public static final List<String> RESPONSE_NAMES = ListUtils.of(new String[]{"id", "code", "title", "description", "disclaimer",
             "progress", "upToIntervalBoundary", "intervals"});
 
-    public static ProgressReward parse(JsonReader reader, ScalarAdapters adapters) {
+    public static ProgressReward parse(JsonReader reader, CustomScalarAdapters adapters) {
         try {
             // Fields start null, so the default branch can tell which required keys never
             // appeared.

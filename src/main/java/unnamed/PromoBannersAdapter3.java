@@ -16,7 +16,7 @@ public final class PromoBannersAdapter3 implements ResponseJsonAdapter {
     public static final List<String> RESPONSE_NAMES = ListFactory2.listOf("promo_banners_fasol");
 
     @Override
-    public final void toJson(JsonResponseWriter writer, ScalarAdapters customScalarAdapters, Object o) throws IOException {
+    public final void toJson(JsonResponseWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
         PromoBannersQuery.Data value = (PromoBannersQuery.Data) o;
         writer.name("promo_banners_fasol");
         PromoBannerAdapter bannerAdapter = PromoBannerAdapter.INSTANCE;
@@ -35,7 +35,7 @@ public final class PromoBannersAdapter3 implements ResponseJsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, ScalarAdapters customScalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         List list = null;
         // Only "promo_banners_fasol" is read, and the loop ends at the first index other than 0. A
         // repeated key replaces the earlier list.

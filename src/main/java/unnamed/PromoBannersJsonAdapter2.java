@@ -11,7 +11,7 @@ public final class PromoBannersJsonAdapter2 implements JsonAdapter2 {
   public static final List<String> RESPONSE_NAMES = ListFactory2.listOf("promo_banners_mobile_client_card");
   
   @Override
-  public final Object fromJson(JsonReader reader, ScalarAdapters scalarAdapters) throws IOException {
+  public final Object fromJson(JsonReader reader, CustomScalarAdapters scalarAdapters) throws IOException {
     // Stays null when the field is absent. If the field repeats, the last value wins.
     List list = null;
     while (true) {
@@ -35,7 +35,7 @@ public final class PromoBannersJsonAdapter2 implements JsonAdapter2 {
   }
   
   @Override
-  public final void toJson(JsonOutputWriter writer, ScalarAdapters scalarAdapters, Object value) throws IOException {
+  public final void toJson(JsonOutputWriter writer, CustomScalarAdapters scalarAdapters, Object value) throws IOException {
     PromoBannersQuery.PromoBanners banners = (PromoBannersQuery.PromoBanners) value;
     writer.name("promo_banners_mobile_client_card");
     JsonAdapter2 defaultAdapter = JsonAdapters.DEFAULT;

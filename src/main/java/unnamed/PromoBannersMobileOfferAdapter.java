@@ -10,7 +10,7 @@ public final class PromoBannersMobileOfferAdapter implements JsonAdapter2 {
    public static final List<String> TYPENAME_KEYS = ListFactory2.of("__typename");
 
    @Override
-   public Object fromJson(JsonReader reader, ScalarAdapters adapters) {
+   public Object fromJson(JsonReader reader, CustomScalarAdapters adapters) {
       try {
          reader.getClass();
          adapters.getClass();
@@ -40,7 +40,7 @@ public final class PromoBannersMobileOfferAdapter implements JsonAdapter2 {
    }
 
    @Override
-   public void toJson(JsonWriter3 writer, ScalarAdapters adapters, Object value) throws IOException {
+   public void toJson(JsonWriter3 writer, CustomScalarAdapters adapters, Object value) throws IOException {
       GetMobilePromoBannersQuery.PromoBannersMobileOffer offer = (GetMobilePromoBannersQuery.PromoBannersMobileOffer)value;
       writer.getClass();
       adapters.getClass();

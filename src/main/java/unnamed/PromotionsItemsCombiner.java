@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.optional.Optional;
 import app.metro.digital.leto.metro_android.banners.domain.model.Banner;
 import app.metro.digital.leto.metro_android.banners.domain.model.Banners;
 import app.metro.digital.leto.metro_android.core.Text;
@@ -56,7 +57,7 @@ public final class PromotionsItemsCombiner<T1, T2, R> implements BiFunction<T1, 
         Resource2 basketInfo = promotionsState.basketInfo;
         OrderLimits orderTopUpStatus = promotionsState.orderTopUpStatus;
         Resource2 banners = promotionsState.banners;
-        Resource2<OptionalValue<UserEntity>> userModel = promotionsState.userModel;
+        Resource2<Optional<UserEntity>> userModel = promotionsState.userModel;
         // The category menu appears only when there is at least one item; it has no skeleton and
         // no empty state.
         if (!((Collection) categoryMenuItems).isEmpty()) {

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.Text
@@ -21,9 +20,12 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.metro.digital.leto.metro_android.components.recommendations.state.RecommendationListUi
+import app.metro.digital.leto.metro_android.components.recommendations.ui.RecommendationItemContent
+import app.metro.digital.leto.metro_android.components.recommendations.ui.RecommendationTypeLookup
 import app.metro.digital.leto.metro_android.components.recommendations.ui.RecommendationsContentType
 
 @Composable
@@ -38,14 +40,15 @@ fun RecommendationItem(
     alignment: Alignment = Alignment.Center,
 ) = ProductActionButton(
     modifier = modifier,
-    buttonModifier = imageModifier,
+    contentModifier = imageModifier,
     product = item,
-    onItemTitleClick = remember(actions, title, item) { actions.TitleClickAction(title, item) },
-    onComponentClick = remember(title, actions, item) { actions.ItemClickAction(title, item) },
-    onFavoriteToggle = remember(actions, title, item) { actions.ItemBadgeAction(title, item) },
-    onWindowClick = remember(actions, item) { actions.WindowClickHandler(item) },
-    onSwipeToButton = remember(title, actions, item) { actions.ItemSwipeAction(title, item) },
-    counter = actions.counter,
+    onClick = remember(actions, item) { { actions.onProductClick(item) } },
+    onAction = actions.onFavoriteClick,
+    onTextChanged = actions.onDecrementClick,
+    // Age-limited products ask for the age confirmation, from the tap as from their button.
+    onValueChange = remember(actions) { { product -> if (product.isAgeLimit) actions.onAgeLimitClicked(product) } },
+    onSubmit = actions.onIncrementClick,
+    onFocusChanged = actions.onAddToBasketClick,
     weight = weight,
     contentScale = contentScale,
     alignment = alignment,
@@ -63,7 +66,7 @@ fun TitledItem(
     RecommendationItem(
         modifier = modifier
             .drawWithContent { drawContent() }
-            .themedHeight(80.dp),
+            .height(80.dp),
         title = title,
         item = item,
         actions = actions,
@@ -82,8 +85,8 @@ fun RecommendationsShimmer(index: Int) {
             .shimmer()
             .clip(RoundedCornerShape(8.dp))
             .fillMaxWidth()
-            .themedHeight(288.dp)
-            .background(appColors().shimmer, RectangleShape)
+            .height(288.dp)
+            .background(AppColors.current.shimmer, RectangleShape)
             .clip(RoundedCornerShape(8.dp)),
     )
 }
@@ -100,9 +103,9 @@ fun RecommendationTitle(title: String, alignment: RecommendationListUi.TitleAlig
         Text(
             text = title,
             modifier = modifier,
-            color = appColors().title,
+            color = AppColors.current.textPrimary,
             textAlign = textAlign,
-            style = appTypography().title,
+            style = MaterialThemeProvider.current.title,
         )
     }
 }
@@ -114,9 +117,9 @@ fun ButtonShimmer() {
             modifier = Modifier
                 .fillMaxWidth(0.7F)
                 .padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 16.dp)
-                .themedHeight(16.dp)
-                .themedCorners(8.dp)
-                .background(appColors().shimmer, RectangleShape),
+                .height(16.dp)
+                .clip(RoundedCornerShape(8.dp))
+                .background(AppColors.current.shimmer, RectangleShape),
         )
     }
 }
@@ -141,9 +144,9 @@ fun TitleShimmer() {
             .shimmer()
             .padding(start = 16.dp, top = 16.dp, end = 16.dp)
             .fillMaxWidth()
-            .themedHeight(48.dp)
-            .themedCorners(8.dp)
-            .background(appColors().shimmer, RectangleShape),
+            .height(48.dp)
+            .clip(RoundedCornerShape(8.dp))
+            .background(AppColors.current.shimmer, RectangleShape),
     )
 }
 
@@ -165,27 +168,25 @@ fun itemPadding(index: Int): PaddingValues {
 }
 
 fun LazyGridScope.Recommendations(
-    state: DataState<RecommendationListUi>,
-    actions: RecommendationsActions,
+    state: Resource<RecommendationListUi>,
+    actions: RecommendationEvents,
     keyPrefix: String,
 ) {
     when (state) {
-        is DataState.Success -> {
-            val content = state.toResult()
+        is Resource.Success -> {
+            val content = state
             val ui = content.data
             sectionTopSpacer()
             fullWidthItem(contentType = RecommendationsContentType.Title) {
-                RecommendationTitle(content.data.title, content.data.titleAlignment, Modifier)
+                RecommendationTitle(content.data.title.getAsString(LocalContext.current), content.data.titleAlignment, Modifier)
             }
             sectionTitleSpacer()
             val items = ui.items
-            itemsIndexed(
-                items = items,
-                key = { index, _ -> "$keyPrefix$index" },
-                contentType = { _, _ -> RecommendationsContentType.Item },
-                itemContent = { index, item ->
-                    RecommendationGridItem(index = index, item = item, data = content.data, actions = actions)
-                },
+            items(
+                count = items.size,
+                key = { index -> "$keyPrefix$index" },
+                contentType = RecommendationTypeLookup(items, content),
+                itemContent = { index -> RecommendationItemContent(items, content, actions).invoke(this, index) },
             )
             // The button is added after all items, so it always spans the row below the grid
             // cells.
@@ -195,7 +196,7 @@ fun LazyGridScope.Recommendations(
                 }
             }
         }
-        is DataState.Loading -> {
+        is Resource.Loading -> {
             fullWidthItem(contentType = RecommendationsContentType.TitleShimmer) {
                 TitleShimmer()
             }
@@ -208,6 +209,6 @@ fun LazyGridScope.Recommendations(
                 ButtonShimmer()
             }
         }
-        is DataState.Error, is DataState.Empty -> Unit
+        is Resource.Failure, is Resource.Idle -> Unit
     }
 }

@@ -14,7 +14,7 @@ public final class ResponseDataAdapter implements GraphJsonAdapter {
     public static final List<String> RESPONSE_NAMES = ListUtils.listOf("__typename");
 
     @Override
-    public final Object fromJson(JsonReader reader, ScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
         try {
             String __typename = null;
             // __typename is read as long as it is the next name, so the last value read wins.
@@ -37,7 +37,7 @@ public final class ResponseDataAdapter implements GraphJsonAdapter {
     }
 
     @Override
-    public final void toJson(GraphJsonWriter writer, ScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void toJson(GraphJsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         UpdateCheckoutIntervalMutation.SaveOrderDraft saveOrderDraft = (UpdateCheckoutIntervalMutation.SaveOrderDraft) value;
         // __typename is written before the order fields, matching the order in which fromJson
         // reads them.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.optional.Optional;
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager;
 
 import io.reactivex.Completable;
@@ -46,26 +47,26 @@ public final class RxPreferenceStore extends ActionDispatcher5 {
     }
 
     @Override
-    public final <T> Single<AsyncResult<T>> singleFor(PreferenceKey<? extends T> key) {
+    public final <T> Single<Optional<T>> singleFor(PreferenceKey<? extends T> key) {
 
         key.getClass();
 
         // The key and this store are handed to the loader, which is wrapped as a Single.
         PreferenceOrFileLoader callable = new PreferenceOrFileLoader(1, key, this);
-        Single<AsyncResult<T>> result = new CallableSingle<>(callable);
+        Single<Optional<T>> result = new CallableSingle<>(callable);
 
         return result;
 
     }
 
     @Override
-    public final <T> Flowable<AsyncResult<T>> flowableFor(PreferenceKey<? extends T> preferenceKey) {
+    public final <T> Flowable<Optional<T>> flowableFor(PreferenceKey<? extends T> preferenceKey) {
 
         preferenceKey.getClass();
 
-        Single<AsyncResult<T>> singleResult = singleFor(preferenceKey);
+        Single<Optional<T>> singleResult = singleFor(preferenceKey);
         // Built from singleFor, so the Flowable reads the key exactly as the Single does.
-        Flowable<AsyncResult<T>> flowableResult = singleResult.n();
+        Flowable<Optional<T>> flowableResult = singleResult.n();
 
         return (flowableResult);
     }

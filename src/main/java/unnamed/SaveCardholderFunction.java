@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.optional.Optional;
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualemail.presenter.IndividualEmailPresenter;
 import app.metro.digital.leto.metro_android.models.corezoidmodels.data.Cardholder;
 
@@ -39,7 +40,7 @@ public final class SaveCardholderFunction implements Function1 {
         // the presenter does not stop it.
         SubscribersKt.e(individualEmailPresenter.cardInteractor.logCardholder(cardId).o(individualEmailPresenter.getSchedulers().io()), null, 3);
         ResponseSignUpCard response = (ResponseSignUpCard) pair.getFirst();
-        String cardNumber = (String) ((OptionalValue) pair.getSecond()).getValue();
+        String cardNumber = (String) ((Optional) pair.getSecond()).getValue();
         // A missing card number becomes an empty string, so the Cardholder always gets a non-null
         // number.
         if (cardNumber == null) {

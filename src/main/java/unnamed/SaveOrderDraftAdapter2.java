@@ -13,7 +13,7 @@ public final class SaveOrderDraftAdapter2 implements ResponseAdapter {
     public static final List<String> RESPONSE_NAMES = SingletonLists.of("saveOrderDraft");
 
     @Override
-    public final void toJson(JsonOutput writer, ScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void toJson(JsonOutput writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         SaveOrderDraftMutation.Data data = (SaveOrderDraftMutation.Data) value;
         writer.writeName("saveOrderDraft");
         SaveOrderDraftAdapter draftAdapter = SaveOrderDraftAdapter.INSTANCE;
@@ -30,7 +30,7 @@ public final class SaveOrderDraftAdapter2 implements ResponseAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, ScalarAdapters customScalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         SaveOrderDraftMutation.SaveOrderDraft draft = null;
         // The loop ends at the first name other than saveOrderDraft. An absent field leaves draft
         // null with no error, and a repeated key keeps the last value.

@@ -36,7 +36,7 @@ data class SaveShippingStoreIdInBasketMutation(
     // The server can tell these two cases apart.
     if (storeId is Maybe.Present) {
       writer.name("storeId")
-      ScalarAdapters.present(ScalarAdapters.nullableString).toJson(writer, customScalarAdapters, storeId)
+      CustomScalarAdapters.present(CustomScalarAdapters.nullableString).toJson(writer, customScalarAdapters, storeId)
     }
     // orderType is always written because the query declares it non-null.
     writer.name("orderType")

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.FragmentResultRegistry;
 import androidx.compose.runtime.Composer;
 
 import app.metro.digital.leto.metro_android.basket_flow.BasketViewModel;
@@ -59,7 +60,7 @@ public final class ScreenActionHandler implements Function2 {
         switch (id) {
             case 0:
                 BasketFragment basketFragment = (BasketFragment) target;
-                ResultLauncher.EffectSink effectSink = (ResultLauncher.EffectSink) obj;
+                FragmentResultRegistry.ListeningOptions effectSink = (FragmentResultRegistry.ListeningOptions) obj;
                 ResultCode resultCode = (ResultCode) obj2;
                 ((BasketViewModel) basketFragment.getViewModel()).dispatch(new ResultEvent(resultCode), true);
                 return Unit.INSTANCE;
@@ -84,7 +85,7 @@ public final class ScreenActionHandler implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 CategoriesFragment categoriesFragment = (CategoriesFragment) target;
-                ResultLauncher.EffectSink effectSink2 = (ResultLauncher.EffectSink) obj;
+                FragmentResultRegistry.ListeningOptions effectSink2 = (FragmentResultRegistry.ListeningOptions) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 // Only a result of -1 triggers a reload; every other value is ignored.
                 if (intValue2 == -1) {
@@ -93,33 +94,33 @@ public final class ScreenActionHandler implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 CheckoutFragment checkoutFragment = (CheckoutFragment) target;
-                ResultLauncher.EffectSink effectSink3 = (ResultLauncher.EffectSink) obj;
+                FragmentResultRegistry.ListeningOptions effectSink3 = (FragmentResultRegistry.ListeningOptions) obj;
                 CheckoutAddress checkoutAddress = (CheckoutAddress) obj2;
                 ((CheckoutViewModel) checkoutFragment.getViewModel()).dispatch(new CheckoutMessage.UiEvent.AddressSelected(checkoutAddress), false);
                 return Unit.INSTANCE;
             case 4:
                 HubFragment hubFragment = (HubFragment) target;
-                ResultLauncher.EffectSink effectSink4 = (ResultLauncher.EffectSink) obj;
+                FragmentResultRegistry.ListeningOptions effectSink4 = (FragmentResultRegistry.ListeningOptions) obj;
                 boolean booleanValue = ((Boolean) obj2).booleanValue();
                 // The Boolean result is forwarded unchanged inside SetInviteFriendButtonHidden.
                 hubFragment.getPresenter().eventSubject.onNext(new SetInviteFriendButtonHidden(booleanValue));
                 return Unit.INSTANCE;
             case 5:
                 IndividualCardFragment individualCardFragment = (IndividualCardFragment) target;
-                ResultLauncher.EffectSink effectSink5 = (ResultLauncher.EffectSink) obj;
+                FragmentResultRegistry.ListeningOptions effectSink5 = (FragmentResultRegistry.ListeningOptions) obj;
                 // The Unit result carries no data; receiving it is the only trigger.
                 Unit unit = (Unit) obj2;
                 individualCardFragment.getPresenter().onSignUpClicked();
                 return Unit.INSTANCE;
             case 6:
                 IndividualCodeFragment individualCodeFragment = (IndividualCodeFragment) target;
-                ResultLauncher.EffectSink effectSink6 = (ResultLauncher.EffectSink) obj;
+                FragmentResultRegistry.ListeningOptions effectSink6 = (FragmentResultRegistry.ListeningOptions) obj;
                 Unit unit2 = (Unit) obj2;
                 individualCodeFragment.getPresenter().handleResult(individualCodeFragment.screenArgs);
                 return Unit.INSTANCE;
             case 7:
                 MetropolisFragment metropolisFragment = (MetropolisFragment) target;
-                ResultLauncher.EffectSink effectSink7 = (ResultLauncher.EffectSink) obj;
+                FragmentResultRegistry.ListeningOptions effectSink7 = (FragmentResultRegistry.ListeningOptions) obj;
                 // actionType is not inspected: every action type emits the same single Unit.
                 MetroInformerPopUpDialog.ActionType actionType = (MetroInformerPopUpDialog.ActionType) obj2;
                 PublishSubject<Unit> popupActionSubject = metropolisFragment.getPresenter().popupActionSubject;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.FragmentResultRegistry;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -126,7 +127,7 @@ public final class ScreenLambda2 implements Function2 {
             }
             case 4: {
                 BaseComposeFragment fragment = (FeedbackFragment) this.f$0;
-                ResultLauncher.EffectSink resultSink = (ResultLauncher.EffectSink) obj;
+                FragmentResultRegistry.ListeningOptions resultSink = (FragmentResultRegistry.ListeningOptions) obj;
                 ShopModel shopModel = (ShopModel) obj2;
                 // The result sink argument is ignored; only the chosen shop reaches the view
                 // model.
@@ -155,7 +156,7 @@ public final class ScreenLambda2 implements Function2 {
             }
             case 7: {
                 MainActivity activity = (MainActivity) this.f$0;
-                ResultLauncher.EffectSink resultSink2 = (ResultLauncher.EffectSink) obj;
+                FragmentResultRegistry.ListeningOptions resultSink2 = (FragmentResultRegistry.ListeningOptions) obj;
                 PrePermissionDialogResult result = (PrePermissionDialogResult) obj2;
                 MainActivityPresenter presenter = activity.getPresenter();
                 StoreImpl store = presenter.store;
@@ -180,7 +181,7 @@ public final class ScreenLambda2 implements Function2 {
             }
             case 10: {
                 ShopDetailsFragment shopDetailsFragment = (ShopDetailsFragment) this.f$0;
-                ResultLauncher.EffectSink eff = (ResultLauncher.EffectSink) obj;
+                FragmentResultRegistry.ListeningOptions eff = (FragmentResultRegistry.ListeningOptions) obj;
                 // Mode 0 builds a Google Maps web route, 1 a Yandex Maps route intent, 2 a plain
                 // geo URI; any other value leaves intent null.
                 int mode = ((Integer) obj2).intValue();
@@ -257,7 +258,7 @@ public final class ScreenLambda2 implements Function2 {
             }
             default: {
                 ShoppingListProductsFragment fragment = (ShoppingListProductsFragment) this.f$0;
-                ResultLauncher.EffectSink resultSink3 = (ResultLauncher.EffectSink) obj;
+                FragmentResultRegistry.ListeningOptions resultSink3 = (FragmentResultRegistry.ListeningOptions) obj;
                 ResultCode result2 = (ResultCode) obj2;
                 ShoppingListProductsPresenter presenter = fragment.getPresenter();
                 // Results go to productsStore, not to the presenter's main store.

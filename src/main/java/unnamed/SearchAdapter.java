@@ -13,7 +13,7 @@ public final class SearchAdapter implements JsonAdapter {
     public static final List<String> SEARCH_NAMES = SingletonLists.listOf("search");
 
     @Override
-    public final void toJson(ResponseWriter writer, ScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public final void toJson(ResponseWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         BarcodesQuery.Data value = (BarcodesQuery.Data) obj;
         writer.name("search");
         ProductsAdapter2 productsAdapter = ProductsAdapter2.INSTANCE;
@@ -29,7 +29,7 @@ public final class SearchAdapter implements JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, ScalarAdapters customScalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         BarcodesQuery.Search search = null;
         // Reading ends at the first name other than "search". A repeated "search" overwrites the
         // earlier one, and a missing one leaves search null.

@@ -13,7 +13,7 @@ public final class SearchFieldJsonAdapter implements JsonAdapter2 {
     public static final List<String> RESPONSE_NAMES = ListFactory2.listOf("search");
 
     @Override
-    public final void toJson(ResponseJsonWriter writer, ScalarAdapters adapters, Object value) throws IOException {
+    public final void toJson(ResponseJsonWriter writer, CustomScalarAdapters adapters, Object value) throws IOException {
         ProductDetailsBySlugQuery.Data data = (ProductDetailsBySlugQuery.Data) value;
         writer.name("search");
         ProductsRequestAdapter searchAdapter = ProductsRequestAdapter.INSTANCE;
@@ -29,7 +29,7 @@ public final class SearchFieldJsonAdapter implements JsonAdapter2 {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, ScalarAdapters adapters) throws IOException {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) throws IOException {
         ProductDetailsBySlugQuery.Search search = null;
 
         // Reading continues while the matched name index is 0, the only entry in RESPONSE_NAMES.

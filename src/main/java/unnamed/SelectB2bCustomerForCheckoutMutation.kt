@@ -47,6 +47,6 @@ data class SelectB2bCustomerForCheckoutMutation(
      */
     data class SaveOrderDraft(
         val __typename: String,
-        val checkoutPaymentDataDTO: CheckoutPaymentData2
+        val checkoutPaymentDataDTO: CheckoutPaymentDataDTO
     )
 }

@@ -65,6 +65,6 @@ public data class SelectCheckoutPaymentMethodMutation(
      */
     public data class SaveOrderDraft(
         public val __typename: String,
-        public val checkoutPaymentDataDTO: CheckoutPaymentData2,
+        public val checkoutPaymentDataDTO: CheckoutPaymentDataDTO,
     )
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.optional.Optional;
 import app.metro.digital.leto.metro_android.servicelogger.data.db.ServiceErrorLogEntity;
 import app.metro.digital.leto.metro_android.servicelogger.data.db.ServiceErrorType;
 import app.metro.digital.leto.metro_android.user.data.db.UserEntity;
@@ -22,7 +23,7 @@ public final class ServiceErrorLogMapper<T1, T2, R> implements BiFunction<T1, T2
     
     @Override
     public final R apply(final T1 t, final T2 t2) {
-        final OptionalValue optional = (OptionalValue)t2;
+        final Optional optional = (Optional)t2;
         final String s = (String)t;
         final IsoDateFormat config = this.config;
         // The timestamp is taken on each apply, not when the mapper is created.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.optional.Optional;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.internal.operators.completable.CompletableAndThenCompletable;
@@ -117,7 +118,7 @@ public final class SessionRepository implements OrderRepository, CookieRepositor
     }
 
     @Override
-    public final OptionalValue<List<Cookie>> loadCookies(String str) {
+    public final Optional<List<Cookie>> loadCookies(String str) {
         str.getClass();
         return this.localSource.loadCookies(str);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.optional.Optional;
 import app.metro.digital.leto.metro_android.models.shop.CoordinatesShopModel;
 import app.metro.digital.leto.metro_android.models.shop.ShopModel;
 
@@ -10,18 +11,18 @@ import io.reactivex.internal.operators.completable.CompletableAndThenCompletable
 import io.reactivex.internal.operators.single.SingleFlatMap;
 
 /**
- * Source of shop and location data. Values that may be absent are wrapped in OptionalValue because
+ * Source of shop and location data. Values that may be absent are wrapped in Optional because
  * RxJava streams cannot emit null. observeShops can emit repeatedly, while the Single methods emit
  * once.
  */
 public interface ShopDataSource {
-    Single<OptionalValue<CoordinatesShopModel>> fetchCoordinates();
+    Single<Optional<CoordinatesShopModel>> fetchCoordinates();
 
-    Single<OptionalValue<String>> fetchShopNames();
+    Single<Optional<String>> fetchShopNames();
 
     Single<?> getLocationSingle();
 
-    Flowable<OptionalValue<OrderDraftAddress>> observeShops();
+    Flowable<Optional<OrderDraftAddress>> observeShops();
 
     Single<?> getSelectedShopSingle();
 

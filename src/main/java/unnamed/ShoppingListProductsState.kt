@@ -1,5 +1,6 @@
 package unnamed
 
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import app.metro.digital.leto.metro_android.integrations.analytics.app_metrics.TabName
 import app.metro.digital.leto.metro_android.ordertopup.domain.model.OrderMergeResult
 import app.metro.digital.leto.metro_android.products.domain.model.Product
@@ -24,7 +25,7 @@ data class ShoppingListProductsState(
     val deletedProductsStatus: DeletionState,
     val processingQtyInfo: Map<Int, Int>,
     val total: Int,
-    val basketInfo: Resource<OptionalValue<BasketResponse?>>,
+    val basketInfo: Resource<Optional<BasketResponse?>>,
     val orderMergeResult: Resource<OrderMergeResult>,
     val allProducts: List<app.metro.digital.leto.metro_android.shopping_list.domain.model.Product>?,
     val productsToAddToBasket: Resource<BasketAddition>?,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.optional.Optional;
 import app.metro.digital.leto.metro_android.flow.prelogin.signuperror.view.SignUpErrorFragmentType;
 import app.metro.digital.leto.metro_android.models.other.MailingGiftText;
 import app.metro.digital.leto.metro_android.user.data.db.UserEntity;
@@ -107,7 +108,7 @@ public final class SignUpViewState extends MvpViewState<SignUpView> implements S
     }
 
     @Override
-    public final void setEmail(AsyncResult<UserEntity> arg0) {
+    public final void setEmail(Optional<UserEntity> arg0) {
         SetEmailCommand setEmailCommand = new SetEmailCommand(arg0);
         this.viewCommands.beforeApply(setEmailCommand);
 
@@ -349,12 +350,12 @@ public final class SignUpViewState extends MvpViewState<SignUpView> implements S
      * The result is captured once in the constructor and passed unchanged on each apply.
      */
     public final class SetEmailCommand extends ViewCommand<SignUpView> {
-        public SetEmailCommand(AsyncResult<UserEntity> arg0) {
+        public SetEmailCommand(Optional<UserEntity> arg0) {
             super("setEmail", OneExecutionStateStrategy.class);
 
             this.email = arg0;
         }
-        public final AsyncResult<UserEntity> email;
+        public final Optional<UserEntity> email;
 
         @Override
         public final void apply(SignUpView arg0) {

@@ -1,8 +1,10 @@
 package unnamed
 
+import app.metro.digital.leto.metro_android.core.optional.Optional
+
 class Some<T : Any>(
     override val value: T,
-) : AsyncResult<T>() {
+) : Optional<T>() {
 
     /**
      * Equality and hash use only value, ignoring the type argument: Some(1) equals Some(1).

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.FragmentResultRegistry;
 import app.metro.digital.leto.metro_android.main_activity.MainActivity;
 
 import kotlin.Unit;
@@ -7,11 +8,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class StoreFactoryKt {
-    public static final <Value> ResultLauncher<Value> create(FragmentResults<Value> fragmentResults, String key, Function2<? super ResultLauncher.Event, ? super Value, Unit> action, Function0<? extends SubscriptionController> subscriptionControllerProvider, Function0<? extends ActionRunner2> lifecycleOwnerProvider, SavedStateRegistryHolder savedStateRegistryHolder) {
-        return new ResultLauncher<>(fragmentResults, key, new FunctionAdapter(action), subscriptionControllerProvider, lifecycleOwnerProvider, savedStateRegistryHolder);
+    public static final <Value> FragmentResultRegistry<Value> create(FragmentResults<Value> fragmentResults, String key, Function2<? super FragmentResultRegistry.ListeningOptions, ? super Value, Unit> action, Function0<? extends SubscriptionController> subscriptionControllerProvider, Function0<? extends ActionRunner2> lifecycleOwnerProvider, SavedStateRegistryHolder savedStateRegistryHolder) {
+        return new FragmentResultRegistry<>(fragmentResults, key, new FunctionAdapter(action), subscriptionControllerProvider, lifecycleOwnerProvider, savedStateRegistryHolder);
     }
 
-    public static ResultLauncher createForFragment$default(BaseFragment3 baseFragment3, FragmentResults fragmentResults, String str, Function2 function2, int i) {
+    public static FragmentResultRegistry createForFragment$default(BaseFragment3 baseFragment3, FragmentResults fragmentResults, String str, Function2 function2, int i) {
         if ((i & 2) != 0) {
             str = fragmentResults.getDefaultKey();
         }
@@ -20,7 +21,7 @@ public final class StoreFactoryKt {
         return create(fragmentResults, str, function2, subscriptionControllerProvider, lifecycleOwnerProvider, baseFragment3);
     }
 
-    public static ResultLauncher createForBaseFragment$default(BaseFragment baseFragment, FragmentResults fragmentResults, String str, Function0 function0, Function2 function2, int i) {
+    public static FragmentResultRegistry createForBaseFragment$default(BaseFragment baseFragment, FragmentResults fragmentResults, String str, Function0 function0, Function2 function2, int i) {
         String requestKey;
         if ((i & 2) != 0) {
             requestKey = fragmentResults.getDefaultKey();
@@ -35,7 +36,7 @@ public final class StoreFactoryKt {
         return create(fragmentResults, requestKey, function2, subscriptionControllerProvider, lambdaDispatcher3, baseFragment);
     }
 
-    public static ResultLauncher createForActivity$default(MainActivity mainActivity, FragmentResults fragmentResults, String str, Function2 function2, int i) {
+    public static FragmentResultRegistry createForActivity$default(MainActivity mainActivity, FragmentResults fragmentResults, String str, Function2 function2, int i) {
         String requestKey;
         if ((i & 2) != 0) {
             requestKey = fragmentResults.getDefaultKey();

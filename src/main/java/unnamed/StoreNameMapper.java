@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.optional.OptionalFunctionsKt;
+import app.metro.digital.leto.metro_android.core.optional.Optional;
 import app.metro.digital.leto.metro_android.basket.data.model.response.marketplace.logistics.LogisticsStore;
 import app.metro.digital.leto.metro_android.basket.data.model.response.marketplace.logistics.LogisticsStoreDetails;
 import app.metro.digital.leto.metro_android.basket.data.model.response.marketplace.logistics.LogisticsStoreRo;
@@ -15,12 +17,12 @@ public final class StoreNameMapper {
      * Returns the delivery store name only when the resource holds data, and NONE for any other
      * state. A null delivery, details or name reaches optionOf as null.
      */
-    public static OptionalValue storeNameOf(Resource resource) {
+    public static Optional storeNameOf(Resource resource) {
         if (resource instanceof Resource.Data) {
             LogisticsStoreRo delivery = ((LogisticsStore) ((Resource.Data) resource).data).getDelivery();
             LogisticsStoreDetails storeDetails = delivery != null ? delivery.getStoreDetails() : null;
             String name = storeDetails != null ? storeDetails.getName() : null;
-            return JsonErrors.optionOf(name);
+            return OptionalFunctionsKt.toOptional(name);
         }
         return NoneOption.NONE;
     }

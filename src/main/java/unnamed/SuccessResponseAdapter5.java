@@ -10,7 +10,7 @@ public final class SuccessResponseAdapter5 implements GraphQlAdapter {
     public static final List<String> FIELD_NAMES = ListFactory2.listOf("success");
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, ScalarAdapters customScalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         Boolean bool = null;
@@ -23,7 +23,7 @@ public final class SuccessResponseAdapter5 implements GraphQlAdapter {
     }
 
     @Override
-    public final void toJson(JsonOutputWriter jsonWriter, ScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void toJson(JsonOutputWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         SuccessOperation.Data value2 = (SuccessOperation.Data) value;
         jsonWriter.getClass();
         customScalarAdapters.getClass();

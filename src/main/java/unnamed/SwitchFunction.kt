@@ -1,5 +1,6 @@
 package unnamed
 
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import app.metro.digital.leto.metro_android.application.MetroApplication
 import app.metro.digital.leto.metro_android.authorization.token_recovery.TokenRecoveryProgressStatus
 import app.metro.digital.leto.metro_android.checkout_flow.checkout.navigation.CheckoutContract
@@ -107,7 +108,7 @@ class SwitchFunction(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
             }
             11 -> {
                 // The cast only checks the argument type; its content is not read.
-                value as AsyncResult<*>
+                value as Optional<*>
                 EmptyCompletable
             }
             12 -> {
@@ -194,7 +195,7 @@ class SwitchFunction(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
                         // A failing get() or a failing cast becomes Error with the same timestamp,
                         // so the stream does not fail.
                         try {
-                            val data = (resource.data as AsyncResult<*>).get() as OrderMergeResult
+                            val data = (resource.data as Optional<*>).get() as OrderMergeResult
                             Resource2.Data(resource.timestamp, data)
                         } catch (e: Throwable) {
                             Resource2.Error(resource.timestamp, e)

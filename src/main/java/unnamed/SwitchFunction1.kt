@@ -1,5 +1,6 @@
 package unnamed
 
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import android.net.Uri
 
 import androidx.compose.foundation.layout.o
@@ -176,7 +177,7 @@ class SwitchFunction1(
 			14 -> {
 				// A None with a null captured value maps to NullFlowable.instance, since
 				// Flowable.just rejects null.
-				return (p as AsyncResult).let {
+				return (p as Optional).let {
 					when (it) {
 						is None -> if (captured != null) Flowable.just(captured) else NullFlowable.instance
 						is Some -> Flowable.just(it.value)

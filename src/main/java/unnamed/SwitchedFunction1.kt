@@ -1,5 +1,6 @@
 package unnamed
 
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import android.os.Bundle
 import androidx.compose.ui.text.TextLayoutResult
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
@@ -255,7 +256,7 @@ class SwitchedFunction1(@JvmField val kind: Int, @JvmField val target: Any?) : F
             }
             19 -> {
                 val updater = target as StoredValueUpdater
-                val optional = p1 as OptionalValue
+                val optional = p1 as Optional
                 val value = optional.valueOrNull() as String?
                 val completable: Completable
                 // The value is written first, and the default cache entry is invalidated only

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.optional.OptionalFunctionsKt;
 import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.Callable;
@@ -17,6 +18,6 @@ public final class TaskResultCallable implements Callable {
     public final Object call() throws InterruptedException, ExecutionException {
         // Blocks the calling thread until the task completes. Interruption or task failure
         // surfaces as the declared exceptions.
-        return JsonErrors.wrap(TaskAwaiter.await(this.task));
+        return OptionalFunctionsKt.toOptional(TaskAwaiter.await(this.task));
     }
 }

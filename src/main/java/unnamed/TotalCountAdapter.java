@@ -20,7 +20,7 @@ public final class TotalCountAdapter implements JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader, ScalarAdapters customScalarAdapters) throws IOException {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Integer num = null;
         // Loops while the next name is totalCount. A repeated key overwrites the value read
         // earlier.
@@ -36,7 +36,7 @@ public final class TotalCountAdapter implements JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter3 jsonWriter3, ScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public void toJson(JsonWriter3 jsonWriter3, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         GetActiveOrdersCountQuery.OrderHistory orderHistory = (GetActiveOrdersCountQuery.OrderHistory) value;
         // Writes the same single field that fromJson reads, so the output can be read back.
         jsonWriter3.name("totalCount");

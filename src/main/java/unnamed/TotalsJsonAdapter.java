@@ -10,7 +10,7 @@ public final class TotalsJsonAdapter implements JsonAdapter2 {
     public static final List<String> FIELD_NAMES = ListFactory2.listOf("totals");
 
     @Override
-    public final void toJson(JsonWriter3 jsonWriter3, ScalarAdapters scalarAdapters, Object value) throws IOException {
+    public final void toJson(JsonWriter3 jsonWriter3, CustomScalarAdapters scalarAdapters, Object value) throws IOException {
         SaveOrderMergeMutation.FulfillmentOrder fulfillmentOrder = (SaveOrderMergeMutation.FulfillmentOrder) value;
         // TotalsAdapter writes only the inner fields, so the enclosing object braces are written
         // here.
@@ -22,7 +22,7 @@ public final class TotalsJsonAdapter implements JsonAdapter2 {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, ScalarAdapters scalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters scalarAdapters) {
         try {
             SaveOrderMergeMutation.Totals1 totals1 = null;
             // Reading stops at the first result other than 0. A repeated "totals" overwrites the

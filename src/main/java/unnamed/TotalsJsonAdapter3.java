@@ -16,7 +16,7 @@ public final class TotalsJsonAdapter3 implements JsonAdapter2 {
     public static final List<String> RESPONSE_NAMES = ListUtils.listOf(new String[]{"totalAmount", "finalDiscountAmount", "productsCount", "totalProducts"});
 
     @Override
-    public final void toJson(JsonWriter3 jsonWriter, ScalarAdapters scalarAdapters, Object obj) throws IOException {
+    public final void toJson(JsonWriter3 jsonWriter, CustomScalarAdapters scalarAdapters, Object obj) throws IOException {
         GetOfflineOrderDetailsQuery.Totals2 value = (GetOfflineOrderDetailsQuery.Totals2) obj;
         jsonWriter.name("totalAmount");
         jsonWriter.value(value.totalAmount.toString());
@@ -29,7 +29,7 @@ public final class TotalsJsonAdapter3 implements JsonAdapter2 {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, ScalarAdapters scalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters scalarAdapters) {
         try {
             BigDecimal totalAmount = null;
             BigDecimal finalDiscountAmount = null;

@@ -11,7 +11,7 @@ public final class TotalsPackagesAdapter2 implements JsonAdapter2 {
     public static final List<String> ROOT_FIELD_NAMES = ListUtils.asList(new String[]{"totals", "packages"});
 
     @Override
-    public final void toJson(JsonWriter3 jsonWriter3, ScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public final void toJson(JsonWriter3 jsonWriter3, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         StartOrderMutation.FulfillmentOrder fulfillmentOrder = (StartOrderMutation.FulfillmentOrder) obj;
         jsonWriter3.getClass();
         customScalarAdapters.getClass();
@@ -55,7 +55,7 @@ public final class TotalsPackagesAdapter2 implements JsonAdapter2 {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, ScalarAdapters customScalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         StartOrderMutation.FulfillmentTotals fulfillmentTotals = null;

@@ -18,7 +18,7 @@ public final class TypenameAdapter implements JsonAdapter2<UpdateCheckoutPayment
                 typename = (String) JsonAdapters.STRING_ADAPTER.fromJson(reader, customScalarAdapters);
             }
             reader.rewind();
-            CheckoutPaymentData2 checkoutPaymentDataDTO = MetroOrderAdapter.fromJson5(reader, customScalarAdapters);
+            CheckoutPaymentDataDTO checkoutPaymentDataDTO = MetroOrderAdapter.fromJson5(reader, customScalarAdapters);
             if (typename == null) {
                 FieldAssertions.missingField(reader, "__typename");
                 throw null;

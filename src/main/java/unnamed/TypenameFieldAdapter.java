@@ -11,7 +11,7 @@ public final class TypenameFieldAdapter implements JsonAdapter2 {
     public static final List<String> responseNames = ListFactory2.of("__typename");
 
     @Override
-    public final void toJson(JsonWriter3 json, ScalarAdapters adapters, Object value) throws IOException {
+    public final void toJson(JsonWriter3 json, CustomScalarAdapters adapters, Object value) throws IOException {
         CheckoutAddress2.Data data = (CheckoutAddress2.Data) value;
         json.getClass();
         adapters.getClass();
@@ -24,7 +24,7 @@ public final class TypenameFieldAdapter implements JsonAdapter2 {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, ScalarAdapters adapters) throws IOException {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) throws IOException {
         reader.getClass();
         adapters.getClass();
         String str = null;

@@ -20,7 +20,7 @@ public final class TypenameFieldAdapter2 implements JsonAdapter2 {
             }
             reader.h();
             // The remaining fields of the same JSON object are read by MetroOrderAdapter.
-            CheckoutPaymentData2 data = MetroOrderAdapter.fromJson5(reader, customScalarAdapters);
+            CheckoutPaymentDataDTO data = MetroOrderAdapter.fromJson5(reader, customScalarAdapters);
             // "__typename" is required. Without it the read fails through JsonErrors.missingField.
             if (typename != null) {
                 return new UpdateCheckoutPromocodeMutation.SaveOrderDraft(typename, data);

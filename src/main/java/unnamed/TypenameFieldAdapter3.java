@@ -10,7 +10,7 @@ public final class TypenameFieldAdapter3 implements JsonAdapter2 {
     public static final List<String> RESPONSE_NAMES = ListBuilders.listOf("__typename");
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, ScalarAdapters scalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters scalarAdapters) {
         try {
             String str = null;
             // selectName returns 0 only for __typename. If the name repeats, the last value wins.
@@ -32,7 +32,7 @@ public final class TypenameFieldAdapter3 implements JsonAdapter2 {
     }
 
     @Override
-    public final void toJson(JsonWriter3 jsonWriter3, ScalarAdapters scalarAdapters, Object value) throws IOException {
+    public final void toJson(JsonWriter3 jsonWriter3, CustomScalarAdapters scalarAdapters, Object value) throws IOException {
         DeleteProductsMutation.ShoppingListProductItem shoppingListProductItem = (DeleteProductsMutation.ShoppingListProductItem) value;
         // Writes in the same order it reads: __typename first, then the fragment's fields in the
         // same object.

@@ -14,7 +14,7 @@ public final class TypenameFieldAdapter4 implements JsonAdapter2 {
    public static final List<String> RESPONSE_NAMES = ListFactory2.listOf("__typename");
 
    @Override
-   public void toJson(JsonWriter3 writer, ScalarAdapters adapters, Object value) throws IOException {
+   public void toJson(JsonWriter3 writer, CustomScalarAdapters adapters, Object value) throws IOException {
       BasketOrderDraft2.Error error = (BasketOrderDraft2.Error)value;
       writer.getClass();
       adapters.getClass();
@@ -27,7 +27,7 @@ public final class TypenameFieldAdapter4 implements JsonAdapter2 {
    }
 
    @Override
-   public Object fromJson(JsonReader reader, ScalarAdapters adapters) {
+   public Object fromJson(JsonReader reader, CustomScalarAdapters adapters) {
       try {
          reader.getClass();
          adapters.getClass();

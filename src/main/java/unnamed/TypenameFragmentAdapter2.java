@@ -16,7 +16,7 @@ public final class TypenameFragmentAdapter2 implements GraphqlAdapter {
             while (true) {
                 if (reader.selectName(TYPENAME_NAMES) != 0) {
                     reader.h();
-                    CheckoutPaymentData2 checkoutPaymentData = MetroOrderAdapter.fromJson5(reader, scalarAdapters);
+                    CheckoutPaymentDataDTO checkoutPaymentData = MetroOrderAdapter.fromJson5(reader, scalarAdapters);
                     if (typename != null) {
                         return new UpdateCheckoutReplacementOptionMutation.SaveOrderDraft(typename, checkoutPaymentData);
                     }

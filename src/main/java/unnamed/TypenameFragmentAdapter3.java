@@ -13,7 +13,7 @@ public final class TypenameFragmentAdapter3 implements JsonAdapter2 {
     public static final List<String> ROOT_KEYS = ListFactory2.listOf("__typename");
 
     @Override
-    public final void toJson(JsonWriter3 writer, ScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void toJson(JsonWriter3 writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         // Unchecked cast: value must be an AlternativeIntervalTotal, or a ClassCastException is
         // thrown.
         BasketOrderDraft2.AlternativeIntervalTotal alternativeIntervalTotal = (BasketOrderDraft2.AlternativeIntervalTotal) value;
@@ -28,7 +28,7 @@ public final class TypenameFragmentAdapter3 implements JsonAdapter2 {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, ScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
         try {
             reader.getClass();
             customScalarAdapters.getClass();

@@ -10,7 +10,7 @@ public final class TypenameJsonAdapter2 implements JsonAdapter2 {
     public static final List<String> FIELD_NAMES = ListFactory2.listOf("__typename");
 
     @Override
-    public final void toJson(JsonWriter3 jsonWriter3, ScalarAdapters scalarAdapters, Object value) throws IOException {
+    public final void toJson(JsonWriter3 jsonWriter3, CustomScalarAdapters scalarAdapters, Object value) throws IOException {
         StartOrderMutation.OutOfStock outOfStock = (StartOrderMutation.OutOfStock) value;
         jsonWriter3.name("__typename");
         JsonAdapters.STRING_ADAPTER.toJson(jsonWriter3, scalarAdapters, outOfStock.typename);
@@ -20,7 +20,7 @@ public final class TypenameJsonAdapter2 implements JsonAdapter2 {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, ScalarAdapters scalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters scalarAdapters) {
         try {
             String str = null;
             // Only __typename is matched here; the loop ends at the first other result.

@@ -23,7 +23,7 @@ public final class TypenameJsonAdapter4 implements JsonAdapter2 {
          String current = typename;
          if(reader.selectName(TYPENAME_PATH) != 0) {
             reader.h();
-            CheckoutPaymentData2 paymentData = MetroOrderAdapter.fromJson5(reader, adapters);
+            CheckoutPaymentDataDTO paymentData = MetroOrderAdapter.fromJson5(reader, adapters);
             // If no __typename was read before the other fields, this fails as a missing field. A
             // repeated __typename keeps the last value read.
             if(current == null) {

@@ -13,7 +13,7 @@ public final class TypenameNodeAdapter implements GraphqlAdapter {
     public static final List<String> RESPONSE_NAMES = SingletonLists.of("__typename");
 
     @Override
-    public final void toJson(JsonWriter3 writer, ScalarAdapters adapters, Object value) throws IOException {
+    public final void toJson(JsonWriter3 writer, CustomScalarAdapters adapters, Object value) throws IOException {
         NodeQuery.Node node = (NodeQuery.Node) value;
         writer.name("__typename");
         BuiltInAdapters.STRING.toJson(writer, adapters, node.typename);
@@ -22,7 +22,7 @@ public final class TypenameNodeAdapter implements GraphqlAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, ScalarAdapters adapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) {
         try {
             String typename = null;
             // Stops at the first name other than __typename, or at the end of the object.

@@ -12,7 +12,7 @@ public final class TypenameObjectAdapter implements JsonAdapter2 {
 
 
    @Override
-   public final void toJson(JsonWriter3 writer, ScalarAdapters adapters, Object value) throws IOException {
+   public final void toJson(JsonWriter3 writer, CustomScalarAdapters adapters, Object value) throws IOException {
       OrderDraftData.SaveOrderDraft draft = (OrderDraftData.SaveOrderDraft)value;
       // Writes __typename first, then the basket order's fields.
       writer.name("__typename");
@@ -22,7 +22,7 @@ public final class TypenameObjectAdapter implements JsonAdapter2 {
    }
 
    @Override
-   public final Object fromJson(JsonReader reader, ScalarAdapters adapters) {
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) {
       try {
          String typename = null;
          // Reads __typename while it is the next matching name. A repeated name overwrites the

@@ -20,7 +20,7 @@ data class UpdateCheckoutAddressDetailsMutation(
   @Throws(IOException::class)
   public override fun serializeVariables(
     writer: GraphqlJsonWriter,
-    customScalarAdapters: ScalarAdapters,
+    customScalarAdapters: CustomScalarAdapters,
     withUndefinedsAsNulls: Boolean,
   ) {
     // The braces are written here, so the adapter call between them has to add only the address

@@ -67,7 +67,7 @@ class UpdateCheckoutIntervalMutation(
      * __typename counts in equality, so the same payment data under different typenames is not
      * equal.
      */
-    class SaveOrderDraft(val typename: String, val checkoutPaymentData: CheckoutPaymentData2) {
+    class SaveOrderDraft(val typename: String, val checkoutPaymentData: CheckoutPaymentDataDTO) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is SaveOrderDraft) return false

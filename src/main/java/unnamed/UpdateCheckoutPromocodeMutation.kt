@@ -112,7 +112,7 @@ class UpdateCheckoutPromocodeMutation(
      */
     class SaveOrderDraft(
         val __typename: String,
-        val checkoutPaymentDataDTO: CheckoutPaymentData2,
+        val checkoutPaymentDataDTO: CheckoutPaymentDataDTO,
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

@@ -52,6 +52,6 @@ data class UpdateCheckoutReplacementOptionMutation(
    */
   data class SaveOrderDraft(
     val __typename: String,
-    val checkoutPaymentDataDTO: CheckoutPaymentData2,
+    val checkoutPaymentDataDTO: CheckoutPaymentDataDTO,
   )
 }

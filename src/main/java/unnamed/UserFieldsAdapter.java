@@ -15,7 +15,7 @@ public final class UserFieldsAdapter implements JsonAdapter2 {
 
     @Override
     public final void toJson(JsonWriter3 jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
-        CheckoutPaymentData2.AlternativeIntervalTotal value = (CheckoutPaymentData2.AlternativeIntervalTotal) obj;
+        CheckoutPaymentDataDTO.AlternativeIntervalTotal value = (CheckoutPaymentDataDTO.AlternativeIntervalTotal) obj;
         jsonWriter.name("__typename");
         JsonAdapters.STRING_ADAPTER.toJson(jsonWriter, customScalarAdapters, value.typeName);
         // touches the nested adapter's key list before writing its fields
@@ -40,7 +40,7 @@ public final class UserFieldsAdapter implements JsonAdapter2 {
                 JsonErrors.missingField(reader, "__typename");
                 throw null;
             }
-            return new CheckoutPaymentData2.AlternativeIntervalTotal(str, readPrice);
+            return new CheckoutPaymentDataDTO.AlternativeIntervalTotal(str, readPrice);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

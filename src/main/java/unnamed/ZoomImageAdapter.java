@@ -41,16 +41,16 @@ public final class ZoomImageAdapter extends androidx.recyclerview.widget.v {
         int missingId = R.id.blur_container;
         // Views are looked up one after another, and the first missing one stops the chain.
         // missingId then names that view.
-        BlurView blurView = (BlurView) ViewLookup.findChild(R.id.blur_container, view);
+        BlurView blurView = (BlurView) ViewFinder.findChild(R.id.blur_container, view);
         if (blurView != null) {
             missingId = R.id.blur_image;
-            ImageView blurImage = (ImageView) ViewLookup.findChild(R.id.blur_image, view);
+            ImageView blurImage = (ImageView) ViewFinder.findChild(R.id.blur_image, view);
             if (blurImage != null) {
                 missingId = R.id.blurTarget;
-                BlurTarget blurTarget = (BlurTarget) ViewLookup.findChild(R.id.blurTarget, view);
+                BlurTarget blurTarget = (BlurTarget) ViewFinder.findChild(R.id.blurTarget, view);
                 if (blurTarget != null) {
                     missingId = R.id.zoom_image;
-                    PhotoView zoomImage = (PhotoView) ViewLookup.findChild(R.id.zoom_image, view);
+                    PhotoView zoomImage = (PhotoView) ViewFinder.findChild(R.id.zoom_image, view);
                     if (zoomImage != null) {
                         ZoomImageBinding binding = new ZoomImageBinding((ConstraintLayout) view, blurView, blurImage,
                                 blurTarget, zoomImage);

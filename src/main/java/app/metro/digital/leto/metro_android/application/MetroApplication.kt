@@ -24,6 +24,7 @@ import app.metro.digital.leto.metro_android.di.data.core.localStoresModule
 import app.metro.digital.leto.metro_android.di.data.core.remoteApisModule
 import app.metro.digital.leto.metro_android.di.data.datasource.locationModule
 import app.metro.digital.leto.metro_android.di.emailConfirmationModule
+import app.metro.digital.leto.metro_android.di.emergencyNotificationModule
 import app.metro.digital.leto.metro_android.di.errorScreenModule
 import app.metro.digital.leto.metro_android.di.fasolModule
 import app.metro.digital.leto.metro_android.di.favoritesModule
@@ -140,7 +141,8 @@ open class MetroApplication : Application() {
             bannersModule, userInfoBarModule, alcoclubModule, getBringAFriendModule(),
             mainFlowModule, applicationModule, shippingModule, shopModule, unauthorizedBasketModule,
             localStoresModule, owoxModule, productsModule, settingsModule, productDetailModule,
-            accountModule, catalogModule, errorScreenModule, instamartModule
+            accountModule, catalogModule, errorScreenModule, instamartModule,
+            emergencyNotificationModule
         )
     }
 }

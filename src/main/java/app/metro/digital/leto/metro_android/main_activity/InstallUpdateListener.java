@@ -1,9 +1,9 @@
 package app.metro.digital.leto.metro_android.main_activity;
 
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.FragmentResultRegistry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.ResultLauncher;
 import unnamed.fg5;
 import unnamed.InAppUpdateManager;
 import unnamed.UpdateDialogClosed;
@@ -20,7 +20,7 @@ public final class InstallUpdateListener implements Function2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    ResultLauncher.EffectSink effectSink = (ResultLauncher.EffectSink) obj;
+    FragmentResultRegistry.ListeningOptions effectSink = (FragmentResultRegistry.ListeningOptions) obj;
     int i = ((Integer) obj2).intValue();
     fg5<Object>[] kPropertyArr = MainActivity.propertyDelegates;
     effectSink.getClass();

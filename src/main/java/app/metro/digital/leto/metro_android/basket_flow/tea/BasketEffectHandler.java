@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.basket_flow.tea;
 
+import app.metro.digital.leto.metro_android.core.optional.Optional;
 import android.net.ConnectivityManager;
 
 import app.metro.digital.leto.metro_android.authorization.domain.AuthorisationInfoFetcher;
@@ -29,7 +30,6 @@ import unnamed.EffectHandler;
 import unnamed.ExhaustiveWhen;
 import unnamed.NetworkStatus2;
 import unnamed.ObservableExtensions;
-import unnamed.OptionalValue;
 import unnamed.OptionalValues;
 import unnamed.OrderApi;
 import unnamed.OrderMergeStore;
@@ -124,7 +124,7 @@ public final class BasketEffectHandler implements EffectHandler {
     }
 
     // Maps a loaded user to its basket contact, keeping an absent value absent.
-    public static OptionalValue resolveResult(final OptionalValue result) {
+    public static Optional resolveResult(final Optional result) {
         if (result instanceof PresentValue) {
             return OptionalValues.of(((UserEntity) ((PresentValue) result).value).createBasketContact());
         }

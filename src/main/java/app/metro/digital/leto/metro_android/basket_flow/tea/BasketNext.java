@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.basket_flow.tea;
 
+import app.metro.digital.leto.metro_android.core.optional.Optional;
 import app.metro.digital.leto.metro_android.basket_flow.domain.model.AvailableProduct;
 import app.metro.digital.leto.metro_android.basket_flow.domain.model.BasketUpdateTrigger;
 import app.metro.digital.leto.metro_android.new_basket.domain.model.Address;
@@ -19,7 +20,6 @@ import unnamed.BasketPriceCalculator;
 import unnamed.BasketState;
 import unnamed.CollectionSizes;
 import unnamed.NullableBooleans;
-import unnamed.OptionalValue;
 import unnamed.OrderDraftCreate;
 import unnamed.OrderItem;
 import unnamed.OrderLimitState;
@@ -127,8 +127,8 @@ public final class BasketNext {
             // With top-up data, order limits are fetched when unknown or when force is set.
             // Otherwise the flow falls through to the last-order check.
             if (data != null) {
-                final Resource<OptionalValue<OrderLimitState>> orderLimits = basketState.orderLimits;
-                final OptionalValue optional = OutcomeMapper.getValueOrNull(orderLimits);
+                final Resource<Optional<OrderLimitState>> orderLimits = basketState.orderLimits;
+                final Optional optional = OutcomeMapper.getValueOrNull(orderLimits);
                 // Limits count as unknown both when the resource hasn't loaded and when it loaded
                 // an empty value. For example, force=false with limits already present skips this
                 // request.

@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.fasol.view
 
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import android.content.Context
 import android.graphics.Paint
 import android.os.Bundle
@@ -25,7 +26,6 @@ import unnamed.EventSubject
 import unnamed.FasolState
 import unnamed.FasolTextWatcher
 import unnamed.FieldTextWatcher
-import unnamed.OptionalValue
 import unnamed.PhoneTextWatcher
 import unnamed.ScrollOnLayoutListener
 import unnamed.SimpleTextWatcher
@@ -205,7 +205,7 @@ class FasolFragment :
         }, 800L)
     }
 
-    override fun showUser(user: OptionalValue<UserEntity>) {
+    override fun showUser(user: Optional<UserEntity>) {
         user.value?.let {
             // The name is filled only when both first and last name are present, never one part
             // alone.

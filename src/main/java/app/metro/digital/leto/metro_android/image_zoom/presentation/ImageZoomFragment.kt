@@ -13,7 +13,7 @@ import unnamed.ImageListAdapter
 import unnamed.ImageListItem
 import unnamed.ImageZoomNavArgs
 import unnamed.LifecycleObserverBinder
-import unnamed.ResultContract
+import unnamed.FragmentResults
 import unnamed.UtilityCallbacks
 import unnamed.WindowInsetsConfig
 import unnamed.ZoomImageAdapter
@@ -108,5 +108,5 @@ class ImageZoomFragment :
         }
     }
 
-    object PositionArgKey : ResultContract.Key("image_zoom_fragment_image_position")
+    object PositionArgKey : FragmentResults.ResultKey<Int>("image_zoom_fragment_image_position")
 }

@@ -1,15 +1,15 @@
 package app.metro.digital.leto.metro_android.info_banners.domain
 
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import kotlin.Pair
 
 import unnamed.BannerLink
 import unnamed.BannerLinkMatcher
 import unnamed.InfoBanner
-import unnamed.OptionalValue
 import unnamed.Optionals
 
-private class FindBannerLinks(private val receiver: BannerLinkMatcher): (Pair<List<BannerLink>, List<InfoBanner>>) -> OptionalValue<BannerLink> {
-    override fun invoke(pair: Pair<List<BannerLink>, List<InfoBanner>>): OptionalValue<BannerLink> {
+private class FindBannerLinks(private val receiver: BannerLinkMatcher): (Pair<List<BannerLink>, List<InfoBanner>>) -> Optional<BannerLink> {
+    override fun invoke(pair: Pair<List<BannerLink>, List<InfoBanner>>): Optional<BannerLink> {
         val (bannerLinkList, bannerList) = pair
 
         // first link with a banner id that none of the given banners has

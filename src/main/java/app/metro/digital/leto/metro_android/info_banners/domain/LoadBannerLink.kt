@@ -1,13 +1,13 @@
 package app.metro.digital.leto.metro_android.info_banners.domain
 
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import io.reactivex.Flowable
 
 import unnamed.BannerLink
-import unnamed.OptionalValue
 import unnamed.TailFlowable
 
-private class LoadBannerLink(private val receiver: InfoBannersInteractor): (OptionalValue<BannerLink>) -> Flowable<OptionalValue<BannerLink>> {
-    override fun invoke(linkValue: OptionalValue<BannerLink>): Flowable<OptionalValue<BannerLink>> {
+private class LoadBannerLink(private val receiver: InfoBannersInteractor): (Optional<BannerLink>) -> Flowable<Optional<BannerLink>> {
+    override fun invoke(linkValue: Optional<BannerLink>): Flowable<Optional<BannerLink>> {
         // An empty value passes through as is, with no preload and no TailFlowable appended.
         val link = linkValue.valueOrNull() ?: return Flowable.just(linkValue)
 

@@ -445,6 +445,16 @@ class SharedPreferencesManager private constructor(context: Context) {
         sharedPreferences.edit().putString(UTM_MARK, value).apply()
 
     /**
+     * Ids of the emergency notices the user closed, kept as one comma-separated string. Ids that
+     * are not numbers are skipped.
+     */
+    fun getClosedNotificationIds(): List<Long> =
+        sharedPreferences.getString(CLOSED_NOTIFICATIONS_IDS, "").orEmpty().split(",").mapNotNull { it.toLongOrNull() }
+
+    fun setClosedNotificationIds(ids: List<Long>) =
+        sharedPreferences.edit().putString(CLOSED_NOTIFICATIONS_IDS, ids.joinToString(",")).apply()
+
+    /**
      * Persists only when all four temp values are present. A partial set is discarded, so stored
      * access and refresh data are never mixed from two logins. Temp values are cleared in both
      * branches.
@@ -719,6 +729,8 @@ class SharedPreferencesManager private constructor(context: Context) {
         private const val B2B_DELIVERY = "B2B_DELIVERY"
 
         private const val UTM_MARK = "UTM_MARK"
+
+        private const val CLOSED_NOTIFICATIONS_IDS = "CLOSED_NOTIFICATIONS_IDS"
 
         private const val SHOW_RATE_MESSAGE = "SHOW_RATE_MESSAGE"
         private const val USER_SENT_RATING = "USER_SENT_RATING"

@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.product_details.messages
 
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import app.metro.digital.leto.metro_android.banners.domain.model.Banner
 import app.metro.digital.leto.metro_android.banners.domain.model.RknInfo
 import app.metro.digital.leto.metro_android.core.fragment.result.ResultCode
@@ -20,7 +21,6 @@ import unnamed.AdsProducts
 import unnamed.AddressState
 import unnamed.DataResource
 import unnamed.GravityRecommendation
-import unnamed.OptionalValue
 import unnamed.ProductReviewsData
 import unnamed.ProductUi
 import unnamed.Resource
@@ -198,7 +198,7 @@ sealed interface ProductDetailsMessage {
             val productDetails: Resource<ProductDetails>
         ) : ProductDetailsResult
 
-        data class Labels2in1UrlLoaded(val resource: Resource<OptionalValue<String>>) : ProductDetailsResult
+        data class Labels2in1UrlLoaded(val resource: Resource<Optional<String>>) : ProductDetailsResult
 
         data class AddressUpdated(val address: AddressState) : ProductDetailsResult
 
@@ -227,11 +227,11 @@ sealed interface ProductDetailsMessage {
         ) : ProductDetailsResult
 
         /**
-         * The OptionalValue inside Resource allows a result that holds no recommendation.
+         * The Optional inside Resource allows a result that holds no recommendation.
          * Labels2in1UrlLoaded uses the same shape for its String.
          */
         data class GravityRecommendationReached(
-            val gravityRecommendations: Resource<OptionalValue<GravityRecommendation>>
+            val gravityRecommendations: Resource<Optional<GravityRecommendation>>
         ) : ProductDetailsResult
 
         data class RetailRocketPlacementBannersLoaded(

@@ -1,12 +1,12 @@
 package app.metro.digital.leto.metro_android.retrofit.corezoid
 
+import app.metro.digital.leto.metro_android.models.corezoidmodels.converter.ConverterCorezoid
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.ResponseInviteFriend
-import unnamed.ResultMapper3
 
 /**
- * Adapts ResultMapper3.mapSendStatus into a one-argument function over ResponseInviteFriend,
+ * Adapts ConverterCorezoid.converterInviteFriend into a one-argument function over ResponseInviteFriend,
  * returning its result as Any.
  */
 @Suppress("FunctionName")
@@ -20,8 +20,7 @@ internal class CheckInvitationCodeBringFriendReference(
 ) : FunctionReferenceImpl(arity, mapper, owner, name, signature, flags),
 	Function1<ResponseInviteFriend, Any> {
 	override fun invoke(p0: ResponseInviteFriend): Any {
-		val mapper = receiver as ResultMapper3
-		return ResultMapper3.mapSendStatus(
-			p0)
+		val mapper = receiver as ConverterCorezoid
+		return mapper.converterInviteFriend(p0)
 	}
 }

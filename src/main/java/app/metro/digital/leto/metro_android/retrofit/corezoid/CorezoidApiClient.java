@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.retrofit.corezoid;
 
+import app.metro.digital.leto.metro_android.models.corezoidmodels.converter.ConverterCorezoid;
 import app.metro.digital.leto.metro_android.core.network.okhttp.model.ClientTimeout;
 import app.metro.digital.leto.metro_android.core.retrofit.RxErrorHandlingCallAdapterFactory;
 
@@ -26,7 +27,6 @@ import unnamed.ApiClientFactory;
 import unnamed.Schedulers;
 import unnamed.ChangeStreamFactory;
 import unnamed.BonusesMapper;
-import unnamed.ResultMapper3;
 import unnamed.BrandHeaderInterceptor;
 import unnamed.NumberUtils;
 import unnamed.FallbackValues;
@@ -65,7 +65,7 @@ public final class CorezoidApiClient implements KoinComponentLike {
     /**
      * One shared mapper instance, which most request methods wrap as their response mapper.
      */
-    public static final ResultMapper3 converter = new ResultMapper3();
+    public static final ConverterCorezoid converter = new ConverterCorezoid();
     /**
      * SYNCHRONIZED makes the DI lookup run at most once, even when several threads read the value
      * for the first time together.
@@ -156,7 +156,7 @@ public final class CorezoidApiClient implements KoinComponentLike {
         // A one-argument function reference to converter's converterInviteFriend. The name and
         // signature strings describe that target.
         CorezoidRetrofitManager$checkInvitationCodeBringFriend$1 mapper = new CorezoidRetrofitManager$checkInvitationCodeBringFriend$1(1,
-                converter, ResultMapper3.class, "converterInviteFriend",
+                converter, ConverterCorezoid.class, "converterInviteFriend",
                 "converterInviteFriend(Lapp/metro/digital/leto/metro_android/models/corezoidmodels/response/ResponseInviteFriend;)Lapp/metro/digital/leto/metro_android/flow/stocks/promotion/bring_friend/entity/ResultInviteFriend;",
                 0);
         return new io.reactivex.internal.operators.single.a<>(observed, new CheckInvitationCodeFunction(mapper));
@@ -169,7 +169,7 @@ public final class CorezoidApiClient implements KoinComponentLike {
                 .l(5L, TimeUnit.SECONDS)
                 .h(FallbackValues.DEFAULT);
         CorezoidRetrofitManager$emailConfirm$1 mapper = new CorezoidRetrofitManager$emailConfirm$1(1, converter,
-                ResultMapper3.class, "converterForProcess",
+                ConverterCorezoid.class, "converterForProcess",
                 "converterForProcess(Lapp/metro/digital/leto/metro_android/models/corezoidmodels/response/EmailConfirmedDto;)Lapp/metro/digital/leto/metro_android/models/corezoidmodels/result/ResultEmailConfirm;",
                 0);
         return new io.reactivex.internal.operators.single.a<>(withFallback, new EmailConfirmFunction(mapper));
@@ -180,7 +180,7 @@ public final class CorezoidApiClient implements KoinComponentLike {
         SingleObserveOn observed = apiClient.getCardData(config)
                 .k(Schedulers.IO).g(Schedulers.MAIN);
         CorezoidRetrofitManager$getCardInformation$1 mapper = new CorezoidRetrofitManager$getCardInformation$1(1,
-                converter, ResultMapper3.class, "converterForProcess",
+                converter, ConverterCorezoid.class, "converterForProcess",
                 "converterForProcess(Lapp/metro/digital/leto/metro_android/models/corezoidmodels/response/GetCardInformationDto;)Lapp/metro/digital/leto/metro_android/models/corezoidmodels/result/ResultCardInformation;",
                 0);
         return new io.reactivex.internal.operators.single.a<>(observed, new CardInformationFunction(mapper));
@@ -235,7 +235,7 @@ public final class CorezoidApiClient implements KoinComponentLike {
         SingleObserveOn observed = apiClient.getCashbackHistory(params)
                 .k(Schedulers.IO).g(Schedulers.MAIN);
         CorezoidRetrofitManager$getCashbackHistory$1 mapper = new CorezoidRetrofitManager$getCashbackHistory$1(1,
-                converter, ResultMapper3.class, "converterForProcess",
+                converter, ConverterCorezoid.class, "converterForProcess",
                 "converterForProcess(Lapp/metro/digital/leto/metro_android/models/corezoidmodels/response/ResponseGetCashbackHistoryInformation;)Lapp/metro/digital/leto/metro_android/models/corezoidmodels/result/ResultCashBackHistoryInformation;",
                 0);
         return new io.reactivex.internal.operators.single.a<>(observed, new CashbackHistoryFunction(mapper));
@@ -246,7 +246,7 @@ public final class CorezoidApiClient implements KoinComponentLike {
         SingleObserveOn observed = apiClient.getEmailLKStatus(params)
                 .k(Schedulers.IO).g(Schedulers.MAIN);
         CorezoidRetrofitManager$getEmailLKStatus$1 mapper = new CorezoidRetrofitManager$getEmailLKStatus$1(1,
-                converter, ResultMapper3.class, "converterForProcess",
+                converter, ConverterCorezoid.class, "converterForProcess",
                 "converterForProcess(Lapp/metro/digital/leto/metro_android/models/corezoidmodels/response/ResponseEmailLKInformation;)Lapp/metro/digital/leto/metro_android/models/corezoidmodels/result/ResultEmailLKInformation;",
                 0);
         return new io.reactivex.internal.operators.single.a<>(observed, new EmailLkStatusFunction(mapper));
@@ -261,7 +261,7 @@ public final class CorezoidApiClient implements KoinComponentLike {
         SingleObserveOn observed = apiClient.inviteFriend(requestInviteFriend)
                 .k(Schedulers.IO).g(Schedulers.MAIN);
         CorezoidRetrofitManager$inviteFriend$1 mapper = new CorezoidRetrofitManager$inviteFriend$1(1,
-                converter, ResultMapper3.class, "converterInviteFriend",
+                converter, ConverterCorezoid.class, "converterInviteFriend",
                 "converterInviteFriend(Lapp/metro/digital/leto/metro_android/models/corezoidmodels/response/ResponseInviteFriend;)Lapp/metro/digital/leto/metro_android/flow/stocks/promotion/bring_friend/entity/ResultInviteFriend;",
                 0);
         return new io.reactivex.internal.operators.single.a<>(observed, new InviteFriendFunction(mapper));
@@ -272,7 +272,7 @@ public final class CorezoidApiClient implements KoinComponentLike {
         SingleObserveOn observed = apiClient.inviteFriendMetropolis(request)
                 .k(Schedulers.IO).g(Schedulers.MAIN);
         CorezoidRetrofitManager$inviteFriendMetropolis$1 mapper = new CorezoidRetrofitManager$inviteFriendMetropolis$1(1,
-                converter, ResultMapper3.class, "converterInviteFriend",
+                converter, ConverterCorezoid.class, "converterInviteFriend",
                 "converterInviteFriend(Lapp/metro/digital/leto/metro_android/models/corezoidmodels/response/ResponseInviteFriend;)Lapp/metro/digital/leto/metro_android/flow/stocks/promotion/bring_friend/entity/ResultInviteFriend;",
                 0);
         return new io.reactivex.internal.operators.single.a<>(observed, new InviteFriendMetropolisFunction(mapper));
@@ -286,7 +286,7 @@ public final class CorezoidApiClient implements KoinComponentLike {
         SingleObserveOn observed = apiBrandedClient.sendCardholder(sendCardholderRequest)
                 .k(Schedulers.IO).g(Schedulers.MAIN);
         CorezoidRetrofitManager$sendCardholder$1 mapper = new CorezoidRetrofitManager$sendCardholder$1(1,
-                converter, ResultMapper3.class, "converterForProcess",
+                converter, ConverterCorezoid.class, "converterForProcess",
                 "converterForProcess(Lapp/metro/digital/leto/metro_android/models/corezoidmodels/response/ResponseSendCardHolder;)Lapp/metro/digital/leto/metro_android/models/corezoidmodels/result/ResultSendCardHolder;",
                 0);
         return new io.reactivex.internal.operators.single.a<>(observed, new SendCardholderFunction(mapper));
@@ -303,7 +303,7 @@ public final class CorezoidApiClient implements KoinComponentLike {
                 .r(new DispatchingCallback2(7, new ActionInvoker2(5, request)))
                 .A(Schedulers.IO).t(Schedulers.MAIN);
         CorezoidRetrofitManager$sendCode$2 mapper = new CorezoidRetrofitManager$sendCode$2(1,
-                converter, ResultMapper3.class, "converterForProcess",
+                converter, ConverterCorezoid.class, "converterForProcess",
                 "converterForProcess(Lapp/metro/digital/leto/metro_android/models/corezoidmodels/response/ResponseSendCode;)Lapp/metro/digital/leto/metro_android/models/corezoidmodels/result/ResultSendCode;",
                 0);
         return new io.reactivex.internal.operators.flowable.b<>(observed, new SendCodeFunction(mapper));
@@ -315,7 +315,7 @@ public final class CorezoidApiClient implements KoinComponentLike {
         SingleObserveOn observed = apiInterceptedClient.sendNewBirthDayData(birthDateData)
                 .k(Schedulers.IO).g(Schedulers.MAIN);
         CorezoidRetrofitManager$sendNewBirthDate$1 mapper = new CorezoidRetrofitManager$sendNewBirthDate$1(1,
-                converter, ResultMapper3.class, "converterForProcess",
+                converter, ConverterCorezoid.class, "converterForProcess",
                 "converterForProcess(Lapp/metro/digital/leto/metro_android/models/corezoidmodels/response/UserProfileUpdateDto;)Lapp/metro/digital/leto/metro_android/models/corezoidmodels/result/ResultSendNewCardHolderData;",
                 0);
         return new io.reactivex.internal.operators.single.a<>(observed, new NewBirthDateFunction(mapper));
@@ -328,7 +328,7 @@ public final class CorezoidApiClient implements KoinComponentLike {
         SingleObserveOn observed = apiInterceptedClient.sendNewName(params)
                 .k(Schedulers.IO).g(Schedulers.MAIN);
         CorezoidRetrofitManager$sendNewName$1 mapper = new CorezoidRetrofitManager$sendNewName$1(1,
-                converter, ResultMapper3.class, "converterForProcess",
+                converter, ConverterCorezoid.class, "converterForProcess",
                 "converterForProcess(Lapp/metro/digital/leto/metro_android/models/corezoidmodels/response/ResponseSendNewName;)Lapp/metro/digital/leto/metro_android/models/corezoidmodels/result/ResultSendNewName;",
                 0);
         return new io.reactivex.internal.operators.single.a<>(observed, new NewNameFunction(mapper));
@@ -343,7 +343,7 @@ public final class CorezoidApiClient implements KoinComponentLike {
         SingleObserveOn observed = apiBrandedClient.sendReplaceNumberConfirmCode(request)
                 .k(Schedulers.IO).g(Schedulers.MAIN);
         CorezoidRetrofitManager$sendReplaceNumberConfirmCode$1 mapper = new CorezoidRetrofitManager$sendReplaceNumberConfirmCode$1(1,
-                converter, ResultMapper3.class, "converterForProcess",
+                converter, ConverterCorezoid.class, "converterForProcess",
                 "converterForProcess(Lapp/metro/digital/leto/metro_android/models/corezoidmodels/response/ResponseSendReplaceNumberConfirmCode;)Lapp/metro/digital/leto/metro_android/models/corezoidmodels/result/ResultSendReplaceNumberConfirmCode;",
                 0);
         return new io.reactivex.internal.operators.single.a<>(observed, new ReplaceNumberConfirmCodeFunction(mapper));

@@ -1,11 +1,11 @@
 package app.metro.digital.leto.metro_android.retrofit.corezoid
 
+import app.metro.digital.leto.metro_android.models.corezoidmodels.converter.ConverterCorezoid
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.EmailConfirmationInfo
 import unnamed.EmailConfirmationResponse
 import unnamed.PromoStatus
-import unnamed.ResultMapper3
 import unnamed.NumberUtils
 
 @Suppress("FunctionName")
@@ -23,7 +23,7 @@ internal class EmailConfirmReference(
 	 * yields RequestFailure.
 	 */
 	override fun invoke(p0: EmailConfirmationResponse): Any {
-		val mapper = receiver as ResultMapper3
+		val mapper = receiver as ConverterCorezoid
 		return if (p0.status == "success") {
 			// A missing data block falls back to PromoStatus.EMPTY instead of failing, and null
 			// string fields become empty strings.

@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.retrofit.corezoid
 
+import app.metro.digital.leto.metro_android.models.corezoidmodels.converter.ConverterCorezoid
 import app.metro.digital.leto.metro_android.models.corezoidmodels.data.Cardholder
 import com.google.gson.Gson
 import kotlin.jvm.functions.Function1
@@ -7,7 +8,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.CardholderResult
 import unnamed.GetCardInformationDto
 import unnamed.NumberUtils
-import unnamed.ResultMapper3
 
 @Suppress("FunctionName")
 internal class GetCardInformationReference(
@@ -24,7 +24,7 @@ internal class GetCardInformationReference(
 	 * response serialized to JSON with Gson.
 	 */
 	override fun invoke(p0: GetCardInformationDto): Any {
-		return (receiver as ResultMapper3).let {
+		return (receiver as ConverterCorezoid).let {
 			if (p0.result == "success") {
 				val cardholder = p0.cardholder
 				val barcode = p0.barcode

@@ -1,10 +1,10 @@
 package app.metro.digital.leto.metro_android.retrofit.corezoid
 
+import app.metro.digital.leto.metro_android.models.corezoidmodels.converter.ConverterCorezoid
 import app.metro.digital.leto.metro_android.models.corezoidmodels.response.ResponseGetCashbackHistoryInformation
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.CashbackHistoryState
-import unnamed.ResultMapper3
 
 @Suppress("FunctionName")
 internal class GetCashbackHistoryReference(
@@ -21,7 +21,7 @@ internal class GetCashbackHistoryReference(
 	 * code, so every response arrives as Loaded.
 	 */
 	override fun invoke(p0: ResponseGetCashbackHistoryInformation): Any {
-		val mapper = receiver as ResultMapper3
+		val mapper = receiver as ConverterCorezoid
 		return CashbackHistoryState.Loaded(p0)
 	}
 }

@@ -1,11 +1,11 @@
 package app.metro.digital.leto.metro_android.retrofit.corezoid
 
+import app.metro.digital.leto.metro_android.models.corezoidmodels.converter.ConverterCorezoid
 import java.util.Locale
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.EmailLkStatusResponse
 import unnamed.LkStatusResult
-import unnamed.ResultMapper3
 
 @Suppress("FunctionName")
 internal class GetEmailLkStatusReference(
@@ -18,7 +18,7 @@ internal class GetEmailLkStatusReference(
 ) : FunctionReferenceImpl(arity, mapper, owner, name, signature, flags),
 	Function1<EmailLkStatusResponse, Any> {
 	override fun invoke(p0: EmailLkStatusResponse): Any {
-		return (receiver as ResultMapper3).let {
+		return (receiver as ConverterCorezoid).let {
 			// toString turns a null status into "null", which falls through to Empty; lowercasing
 			// makes "YES" and "Yes" both count as true.
 			when (p0.status.toString().lowercase(Locale.getDefault())) {

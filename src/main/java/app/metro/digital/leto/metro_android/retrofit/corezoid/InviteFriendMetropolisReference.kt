@@ -1,9 +1,9 @@
 package app.metro.digital.leto.metro_android.retrofit.corezoid
 
+import app.metro.digital.leto.metro_android.models.corezoidmodels.converter.ConverterCorezoid
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.ResponseInviteFriend
-import unnamed.ResultMapper3
 
 @Suppress("FunctionName")
 internal class InviteFriendMetropolisReference(
@@ -16,12 +16,11 @@ internal class InviteFriendMetropolisReference(
 ) : FunctionReferenceImpl(arity, mapper, owner, name, signature, flags),
 	Function1<ResponseInviteFriend, Any> {
 	/**
-	 * Delegates to ResultMapper3.mapSendStatus, the same mapping as the other invite references,
+	 * Delegates to ConverterCorezoid.converterInviteFriend, the same mapping as the other invite references,
 	 * and returns its result as Any.
 	 */
 	override fun invoke(p0: ResponseInviteFriend): Any {
-		val mapper = receiver as ResultMapper3
-		return ResultMapper3.mapSendStatus(
-			p0)
+		val mapper = receiver as ConverterCorezoid
+		return mapper.converterInviteFriend(p0)
 	}
 }

@@ -1,10 +1,10 @@
 package app.metro.digital.leto.metro_android.retrofit.corezoid
 
+import app.metro.digital.leto.metro_android.models.corezoidmodels.converter.ConverterCorezoid
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.CardLinkState
 import unnamed.ResponseSendCardHolder
-import unnamed.ResultMapper3
 
 @Suppress("FunctionName")
 internal class SendCardholderReference(
@@ -17,7 +17,7 @@ internal class SendCardholderReference(
 ) : FunctionReferenceImpl(arity, mapper, owner, name, signature, flags),
 	Function1<ResponseSendCardHolder, Any> {
 	override fun invoke(p0: ResponseSendCardHolder): Any {
-		val mapper = receiver as ResultMapper3
+		val mapper = receiver as ConverterCorezoid
 		// A null message gives CardLinkEmpty. Only the exact message "card linked to other phone"
 		// with a non-empty publicPhone yields CardLinkedToOtherPhone. Everything else gives
 		// CardLinkNone.

@@ -1,10 +1,10 @@
 package app.metro.digital.leto.metro_android.retrofit.corezoid
 
+import app.metro.digital.leto.metro_android.models.corezoidmodels.converter.ConverterCorezoid
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.ProfileState
 import unnamed.ResponseSendCode
-import unnamed.ResultMapper3
 
 @Suppress("FunctionName")
 internal class SendCodeReference(
@@ -17,7 +17,7 @@ internal class SendCodeReference(
 ) : FunctionReferenceImpl(arity, mapper, owner, name, signature, flags),
 	Function1<ResponseSendCode, Any> {
 	override fun invoke(p0: ResponseSendCode): Any {
-		val mapper = receiver as ResultMapper3
+		val mapper = receiver as ConverterCorezoid
 		// A null errorCode counts as success whatever else is set. Otherwise the message becomes
 		// empty when any level of errorDetails is missing.
 		return if (p0.errorCode == null) if (p0.cardholders != null) ProfileState.SuccessNoCards else ProfileState.Success else {

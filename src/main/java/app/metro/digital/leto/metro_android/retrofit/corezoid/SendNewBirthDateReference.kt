@@ -1,8 +1,9 @@
 package app.metro.digital.leto.metro_android.retrofit.corezoid
 
+import app.metro.digital.leto.metro_android.models.corezoidmodels.converter.ConverterCorezoid
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
-import unnamed.ResultMapper3
+import unnamed.ResultMapper
 import unnamed.UserProfileUpdateDto
 
 @Suppress("FunctionName")
@@ -16,11 +17,11 @@ internal class SendNewBirthDateReference(
 ) : FunctionReferenceImpl(arity, mapper, owner, name, signature, flags),
 	Function1<UserProfileUpdateDto, Any> {
 	/**
-	 * Delegates to ResultMapper3.mapVerifyStatus, so the shape of the result is decided there.
+	 * Delegates to ResultMapper.mapVerifyStatus, so the shape of the result is decided there.
 	 */
 	override fun invoke(p0: UserProfileUpdateDto): Any {
-		val mapper = receiver as ResultMapper3
-		return ResultMapper3.mapVerifyStatus(
+		val mapper = receiver as ConverterCorezoid
+		return ResultMapper.mapVerifyStatus(
 			p0)
 	}
 }

@@ -1,9 +1,9 @@
 package app.metro.digital.leto.metro_android.retrofit.corezoid
 
+import app.metro.digital.leto.metro_android.models.corezoidmodels.converter.ConverterCorezoid
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.ResponseSendNewName
-import unnamed.ResultMapper3
 import unnamed.ReviewsState
 
 @Suppress("FunctionName")
@@ -17,7 +17,7 @@ internal class SendNewNameReference(
 ) : FunctionReferenceImpl(arity, mapper, owner, name, signature, flags),
 	Function1<ResponseSendNewName, Any> {
 	override fun invoke(p0: ResponseSendNewName): Any {
-		val mapper = receiver as ResultMapper3
+		val mapper = receiver as ConverterCorezoid
 		// Any result other than exactly "success" is mapped by errorCode. Only code 200 carries a
 		// message, read from errorDetails.mobile, and it may be null. Unlisted codes give
 		// Cancelled.

@@ -1,10 +1,10 @@
 package app.metro.digital.leto.metro_android.retrofit.corezoid
 
+import app.metro.digital.leto.metro_android.models.corezoidmodels.converter.ConverterCorezoid
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.ConfirmNumberResult
 import unnamed.ResponseSendReplaceNumberConfirmCode
-import unnamed.ResultMapper3
 
 @Suppress("FunctionName")
 internal class SendReplaceNumberConfirmCodeReference(
@@ -17,7 +17,7 @@ internal class SendReplaceNumberConfirmCodeReference(
 ) : FunctionReferenceImpl(arity, mapper, owner, name, signature, flags),
 	Function1<ResponseSendReplaceNumberConfirmCode, Any> {
 	override fun invoke(p0: ResponseSendReplaceNumberConfirmCode): Any {
-		val mapper = receiver as ResultMapper3
+		val mapper = receiver as ConverterCorezoid
 		// A null result takes priority over any errorCode and gives NoResult. When a result is
 		// present, only codes 233 and 234 are recognised, and everything else is Unknown.
 		return if (p0.result == null) ConfirmNumberResult.NoResult else

@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.user.domain;
 
+import app.metro.digital.leto.metro_android.core.optional.Optional;
 import app.metro.digital.leto.metro_android.authorization.domain.AuthorisationInfoFetcher;
 import app.metro.digital.leto.metro_android.authorization.domain.interactor.AuthorizationInteractor;
 import app.metro.digital.leto.metro_android.models.corezoidmodels.data.Cardholder;
@@ -34,7 +35,6 @@ import unnamed.LegalEntityItemsFactory;
 import unnamed.ModuleInitializer2;
 import unnamed.NameSetMapper;
 import unnamed.ObservableDispatcher;
-import unnamed.OptionalValue;
 import unnamed.PairCombiner;
 import unnamed.ShoppingListLambda;
 import unnamed.SourceMapper;
@@ -132,7 +132,7 @@ public final class UserInteractor {
         return this.repository.remoteDataSource.fetchUserInfo();
     }
 
-    public final Flowable<OptionalValue<UserEntity>> observeUserEntity() {
+    public final Flowable<Optional<UserEntity>> observeUserEntity() {
         return this.repository.localDataSource.observeUser();
     }
 

@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.web_view.tea;
 
+import app.metro.digital.leto.metro_android.core.optional.OptionalFunctionsKt;
 import app.metro.digital.leto.metro_android.navigation.deeplink.DeeplinkIntentHandler;
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor;
 
@@ -60,7 +61,7 @@ public final class CommandRouter implements Function1 {
         }
         if (command instanceof WebViewCommand.GetMetroUserId) {
             // The user id is read once, when the command is routed, not again for each subscriber.
-            Observable observable = Observable.just(JsonErrors.wrap(handler.metroUserIdProvider.getMetroUserId()));
+            Observable observable = Observable.just(OptionalFunctionsKt.toOptional(handler.metroUserIdProvider.getMetroUserId()));
             Observable scheduled = ObservableSchedulers.fromObservable(observable);
             WebViewCommandHandler$getMetroUserId$1 mapper = WebViewCommandHandler$getMetroUserId$1.INSTANCE;
             return scheduled.map(new KotlinFunctionMapper(20, mapper));

@@ -100,7 +100,7 @@ class CreditCardsFragment :
         val profileFragment = (parentFragment as? ProfileFragment) ?: return
         val cardQR = presenter.cardMapper.mapToCardQr(card)
         // The parent's result launcher is started before the dialog is shown.
-        ResultLauncher.launch(profileFragment.resultLauncher)
+        profileFragment.resultLauncher.subscribe()
         CardQRDialog().apply {
             arguments = bundleOf("EXTRA_CARD_QR" to cardQR)
         }.show(profileFragment.childFragmentManager, "CardQRDialog")

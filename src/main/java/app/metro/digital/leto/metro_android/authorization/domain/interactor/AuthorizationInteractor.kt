@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.authorization.domain.interactor
 
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import app.metro.digital.leto.metro_android.authorization.data.model.OtpMethodInfo
 import app.metro.digital.leto.metro_android.authorization.domain.AuthorisationInfoFetcher
 import app.metro.digital.leto.metro_android.basket.data.repository.ProductsCountInteractor
@@ -41,7 +42,6 @@ import unnamed.FlowableConverter
 import unnamed.InfoBannersRepository
 import unnamed.MobileTokenStorage
 import unnamed.NotificationRepository
-import unnamed.OptionalValue
 import unnamed.Optionals
 import unnamed.OrderRepository
 import unnamed.OtpRequest
@@ -171,7 +171,7 @@ class AuthorizationInteractor(
                 Flowable.just(login),
                 Flowable.just(Optionals.of(password)),
                 authFlowable(registeredFromMenu),
-                ZipAuthParamsFunction<String, OptionalValue<String>, AuthState, SendOtpAction<*>>())
+                ZipAuthParamsFunction<String, Optional<String>, AuthState, SendOtpAction<*>>())
                 .r(ResultFunctionAdapter(
                        2,
                        AuthorizeMapper(this,
@@ -206,7 +206,7 @@ class AuthorizationInteractor(
                 Flowable.just(login),
                 Flowable.just(Optionals.of(password)),
                 authFlowable(registeredFromMenu),
-                ZipAuthParamsAltFunction<String, OptionalValue<String>, AuthState, SendOtpAction<*>>())
+                ZipAuthParamsAltFunction<String, Optional<String>, AuthState, SendOtpAction<*>>())
                 .r(::handleSendOtpResultAction))
 
     /**

@@ -1,9 +1,9 @@
 package app.metro.digital.leto.metro_android.authorization.domain.interactor
 
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import io.reactivex.functions.Function3
 
 import unnamed.AuthState
-import unnamed.OptionalValue
 import unnamed.SendOtpActionFactory
 
 /**
@@ -22,6 +22,6 @@ class ZipAuthParamsFunction<T1,
         t2: T2,
         t3: T3
     ) = SendOtpActionFactory.create(t1 as String,
-                                    t2 as OptionalValue<String>,
+                                    t2 as Optional<String>,
                                     t3 as AuthState) as R
 }

@@ -2,12 +2,10 @@ package app.metro.digital.leto.metro_android.cache.session_cache.caching_handler
 
 import app.metro.digital.leto.metro_android.cache.session_cache.keys.SessionCacheKey;
 
-import unnamed.MultiTaskHandler;
-
 public final class SessionCacheHandler<Key> {
-    public final MultiTaskHandler store;
+    public final SessionCacheValues<Key> store;
 
-    public SessionCacheHandler(final MultiTaskHandler store) {
+    public SessionCacheHandler(final SessionCacheValues<Key> store) {
         this.store = store;
     }
 

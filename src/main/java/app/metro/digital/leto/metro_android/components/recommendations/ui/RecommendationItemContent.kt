@@ -10,16 +10,17 @@ import app.metro.digital.leto.metro_android.components.recommendations.state.Rec
 
 import unnamed.ProductUi
 import unnamed.RecommendationEvents
-import unnamed.RecommendationsSection
-import unnamed.Resource2
-import unnamed.appDimensions
-import unnamed.Product
-import unnamed.RecommendationsActions
+import unnamed.RecommendationItem
+import unnamed.Resource
+import unnamed.TitledItem
+import unnamed.metroDimens
+import unnamed.isSeeAllPosition
+import unnamed.itemPadding
 
 /** Renders the item at an index of the recommendation grid. */
 class RecommendationItemContent(
     private val items: List<*>,
-    private val holder: Resource2.Data<*>,
+    private val holder: Resource.Success<*>,
     private val events: RecommendationEvents
 ) {
     @Composable
@@ -36,24 +37,24 @@ class RecommendationItemContent(
 
         // Must stay in step with RecommendationTypeLookup, which picks the content type by this
         // same test.
-        if (RecommendationsSection.isSeeAllPosition(data, index)) {
-            RecommendationsSection.ProductPreviewItem(
+        if (isSeeAllPosition(data, index)) {
+            TitledItem(
                 title,
                 product,
                 productActions,
                 with(itemScope) { Modifier.animateItem() }
-                    .padding(RecommendationsSection.itemPadding(index))
+                    .padding(itemPadding(index))
             )
         } else {
             // Only regular product items get this bottom spacing; the preview item takes none.
-            val paddingBottom = appDimensions().spacingSmall
-            RecommendationsSection.ProductItem(
+            val paddingBottom = metroDimens().spacerX4.value
+            RecommendationItem(
                 modifier = with(itemScope) { Modifier.animateItem() }
-                    .padding(RecommendationsSection.itemPadding(index)),
+                    .padding(itemPadding(index)),
                 title = title,
-                product = product,
-                eventHandler = productActions,
-                paddingBottom = paddingBottom
+                item = product,
+                actions = productActions,
+                weight = paddingBottom
             )
         }
     }
@@ -64,8 +65,8 @@ class RecommendationItemContent(
  * title to every product action.
  */
 class RecommendationRowItemContent(
-    private val items: List<Product>,
-    private val style: RecommendationsActions,
+    private val items: List<ProductUi>,
+    private val style: RecommendationEvents,
     private val title: String,
 ) {
     @Composable

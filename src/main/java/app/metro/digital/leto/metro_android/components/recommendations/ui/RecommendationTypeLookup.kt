@@ -4,12 +4,12 @@ import app.metro.digital.leto.metro_android.components.recommendations.state.Rec
 
 import unnamed.ProductUi
 import unnamed.isSeeAllPosition
-import unnamed.Resource2
+import unnamed.Resource
 
 /** Resolves the content type of the item at an index of the recommendation grid. */
 class RecommendationTypeLookup(
     private val items: List<*>,
-    private val holder: Resource2.Data<*>
+    private val holder: Resource.Success<*>
 ) : (Int) -> Any {
     override fun invoke(index: Int): Any {
         // Throws if the element is not a ProductUi.

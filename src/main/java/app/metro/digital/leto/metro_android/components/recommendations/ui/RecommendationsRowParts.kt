@@ -1,6 +1,7 @@
 package app.metro.digital.leto.metro_android.components.recommendations.ui
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -9,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -18,47 +20,40 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.metro.digital.leto.metro_android.kt.presentation.utils.VisibilityTracker
+import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlin.time.Duration.Companion.milliseconds
-import unnamed.ColorsProvider
-import unnamed.CornerShapes
-import unnamed.LoadState
-import unnamed.Product
-import unnamed.ProductActionButton
+import unnamed.AppColors
+import unnamed.MaterialThemeProvider
 import unnamed.ProductActions
+import unnamed.ProductUi
 import unnamed.RecommendationUi
-import unnamed.RecommendationsActions
-import unnamed.TypographyProvider
-import unnamed.VisibilityState
-import unnamed.asString
+import unnamed.RecommendationEvents
+import unnamed.RecommendationItem
+import unnamed.Resource
 import unnamed.shimmer
-import unnamed.spacedArrangement
 
 @Composable
 fun PosterPlaceholder() {
     Box(
         modifier = Modifier
             .size(124.dp, 252.dp)
-            .background(ColorsProvider.current().skeleton, CornerShapes.rounded(8.dp))
+            .background(AppColors.current.shimmer, RoundedCornerShape(8.dp))
     )
 }
 
 @Composable
-fun RecommendationCard(title: String, product: Product, actions: ProductActions) {
-    // Every callback except unit change passes the row title along with the product.
-    ProductActionButton(
+fun RecommendationCard(title: String, product: ProductUi, actions: ProductActions) {
+    RecommendationItem(
         modifier = Modifier.size(124.dp),
-        product = product,
-        onClick = { actions.onClick(title, product) },
-        onQuantityChange = { quantity -> actions.onQuantityChange(title, product, quantity) },
-        onFavoriteChange = { favorite -> actions.onFavoriteChange(title, product, favorite) },
-        onUnitChange = { unit -> actions.onUnitChange(product, unit) },
-        onAddToList = { list -> actions.onAddToList(title, product, list) },
-        onShown = actions.onShown,
-        badge = null,
+        title = title,
+        item = product,
+        actions = actions,
+        weight = 0F,
     )
 }
 
@@ -66,12 +61,12 @@ fun RecommendationCard(title: String, product: Product, actions: ProductActions)
 fun RecommendationsSkeleton() {
     Column(
         modifier = Modifier.padding(horizontal = 16.dp).shimmer(),
-        verticalArrangement = spacedArrangement(20.dp),
+        verticalArrangement = Arrangement.spacedBy(20.dp),
     ) {
         TitlePlaceholder()
         Row(
             modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = spacedArrangement(8.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             // Always shows four placeholders, however many products later load.
             repeat(4) {
@@ -81,28 +76,29 @@ fun RecommendationsSkeleton() {
     }
 }
 
+@OptIn(FlowPreview::class)
 @Composable
 fun RecommendationsContent(
-    recommendationUi: RecommendationUi.Section,
-    actions: RecommendationsActions,
+    recommendationUi: RecommendationUi.RecommendationRowUi,
+    actions: RecommendationEvents,
     title: String,
 ) {
     // Draws nothing unless the products have loaded successfully and the list is not empty.
-    val products = recommendationUi.products
-        .let { it as? LoadState.Success }
+    val products = recommendationUi.productsResource
+        .let { it as? Resource.Success }
         ?.data
         ?: return
     if (products.isEmpty()) return
 
     // The title string is both the text shown and the section id sent to tracking.
-    val parentId = recommendationUi.title.asString()
+    val parentId = recommendationUi.recommendationTitle.getAsString(LocalContext.current)
     val lazyListState = rememberLazyListState()
-    val visibleState = remember { mutableStateOf(VisibilityState.Initial) }
-    val listVisibleState = remember { mutableStateOf(VisibilityState.Initial) }
+    val visibleState = remember { mutableStateOf(false) }
+    val listVisibleState = remember { mutableStateOf(false) }
     // True once both the title and the row have been laid out
     val isVisible = remember {
         derivedStateOf {
-            visibleState.value == VisibilityState.Placed && listVisibleState.value == VisibilityState.Placed
+            visibleState.value && listVisibleState.value
         }
     }
 
@@ -121,7 +117,7 @@ fun RecommendationsContent(
             }
         }.debounce(300.milliseconds).distinctUntilChanged().collect { visibleIndices ->
             visibleIndices.forEach { index ->
-                actions.track.invoke(true, index.toString())
+                actions.onProductVisibilityChanged(true, index.toString())
             }
         }
     }
@@ -129,18 +125,18 @@ fun RecommendationsContent(
     // Each change reports the section id with false. Per-item reports pass true with the index.
     VisibilityTracker(
         threshold = 0.5f,
-        onChanged = { isBlock ->
-            actions.track.invoke(false, parentId)
+        onThresholdCrossed = { isBlock ->
+            actions.onProductVisibilityChanged(false, parentId)
         },
-        trackOnce = false,
+        trackLifecycle = false,
     ) {
         Column {
             RecommendationTitle(
                 text = parentId,
-                modifier = Modifier.onGloballyPositioned { visibleState.value = VisibilityState.Placed },
+                modifier = Modifier.onGloballyPositioned { visibleState.value = true },
             )
             LazyRow(
-                modifier = Modifier.onGloballyPositioned { listVisibleState.value = VisibilityState.Placed },
+                modifier = Modifier.onGloballyPositioned { listVisibleState.value = true },
                 state = lazyListState,
             ) {
                 // Product hash codes are the keys, and Compose requires them to be unique within
@@ -160,17 +156,17 @@ fun RecommendationsContent(
 @Composable
 fun RecommendationsRow(
     modifier: Modifier = Modifier,
-    actions: RecommendationsActions,
-    recommendationUi: RecommendationUi.Section,
+    actions: RecommendationEvents,
+    recommendationUi: RecommendationUi.RecommendationRowUi,
     title: String,
 ) {
-    val products = recommendationUi.products
+    val products = recommendationUi.productsResource
     // Failure draws nothing. Success hands off to RecommendationsContent, which checks the state
     // again.
     when (products) {
-        is LoadState.Loading -> RecommendationsSkeleton()
-        is LoadState.Success -> RecommendationsContent(recommendationUi, actions, title)
-        is LoadState.Failure -> {}
+        is Resource.Loading -> RecommendationsSkeleton()
+        is Resource.Success -> RecommendationsContent(recommendationUi, actions, title)
+        is Resource.Failure, is Resource.Idle -> {}
     }
 }
 
@@ -179,8 +175,8 @@ fun RecommendationTitle(text: String, modifier: Modifier) {
     Text(
         text = text,
         modifier = modifier,
-        style = TypographyProvider.current().title,
-        color = ColorsProvider.current().text,
+        style = MaterialThemeProvider.current.title,
+        color = AppColors.current.textPrimary,
     )
 }
 
@@ -189,6 +185,6 @@ fun TitlePlaceholder() {
     Box(
         modifier = Modifier
             .size(200.dp, 16.dp)
-            .background(ColorsProvider.current().skeleton, CornerShapes.rounded(8.dp))
+            .background(AppColors.current.shimmer, RoundedCornerShape(8.dp))
     )
 }

@@ -6,6 +6,8 @@ import app.metro.digital.leto.metro_android.basket.data.remote.FamilyAgencyRetro
 import app.metro.digital.leto.metro_android.basket.data.remote.FamilyBasketCookieJar
 import app.metro.digital.leto.metro_android.basket.data.remote.FamilyBasketCredentialsProvider
 import app.metro.digital.leto.metro_android.basket.data.remote.FamilyBasketInterceptor
+import app.metro.digital.leto.metro_android.category_menu.data.api.CategoryMenuApi
+import app.metro.digital.leto.metro_android.checkout_flow.data.api.PersonalDataApi
 import app.metro.digital.leto.metro_android.core.network.ok2curl.Configuration
 import app.metro.digital.leto.metro_android.core.network.okhttp.OkHttpClientFactory
 import app.metro.digital.leto.metro_android.core.network.okhttp.model.ClientTimeout
@@ -18,14 +20,18 @@ import app.metro.digital.leto.metro_android.family.data.api.FamilyApi
 import app.metro.digital.leto.metro_android.family.data.datasource.FamilyRemoteDataSourceApi
 import app.metro.digital.leto.metro_android.family.data.repository.FamilyRepository
 import app.metro.digital.leto.metro_android.integrations.rubbles.data.api.RubblesApi
+import app.metro.digital.leto.metro_android.priceguarantee.data.api.PriceGuaranteeApi
 import app.metro.digital.leto.metro_android.retrofit.corezoid.CorezoidApi
 import app.metro.digital.leto.metro_android.retrofit.corezoid.CorezoidApiType
 import app.metro.digital.leto.metro_android.retrofit.corezoid.CorezoidRetrofitManager
 import app.metro.digital.leto.metro_android.retrofit.cookie.AuthorizationCookieJar
 import app.metro.digital.leto.metro_android.retrofit.interceptors.AuthInterceptor
 import app.metro.digital.leto.metro_android.retrofit.interceptors.RefreshInterceptor
+import app.metro.digital.leto.metro_android.retrofit.interceptors.ShortBasketInterceptor
 import app.metro.digital.leto.metro_android.retrofit.interceptors.VersionInterceptor
 import app.metro.digital.leto.metro_android.servicelogger.data.remote.ServiceLoggerInterceptor
+import app.metro.digital.leto.metro_android.splash.data.datasourse.api.SplashApi
+import app.metro.digital.leto.metro_android.splash.data.datasourse.api.WelcomeScreenAnimationApi
 import app.metro.digital.leto.metro_android.umbrela.datasource.UmbrellaRemoteDataSourceApi
 import app.metro.digital.leto.metro_android.umbrela.repository.UmbrellaRepository
 
@@ -195,6 +201,91 @@ val remoteApisModule: Module = module {
             converterFactory = GsonConverterFactory.create(get<Gson>()),
             callAdapterFactory = RxJava2CallAdapterFactory.create(),
             client = get<OkHttpClient>(named("emergencyNotificationInfoClient"))
+        )
+    }
+
+    // The category menu comes from the OPV host, on the shared client, with a lenient Gson and the
+    // error-handling call adapter. The tree's creator also adds one interceptor taken from a
+    // network config that exists nowhere in the tree; it is left out.
+    single<CategoryMenuApi> {
+        get<RetrofitClientFactory>().createRetrofit(
+            clazz = CategoryMenuApi::class.java,
+            baseUrl = "https://api.retail.example/api/v1/API_KEY_PLACEHOLDER/",
+            converterFactory = GsonConverterFactory.create(get<Gson>()),
+            callAdapterFactory = get<RxErrorHandlingCallAdapterFactory>(),
+            client = get<OkHttpClient>()
+        )
+    }
+    // The creator of this client is lost. The disclaimer path sits on the OPV host, next to
+    // OpvApi's {store_id}/disclaimer, so this is built like OpvApi in FamilyAgencyRetrofit: the
+    // family-basket cookie jar and interceptor, refresh, short basket, service logger, then logging.
+    single<PersonalDataApi> {
+        val timeout = get<ClientTimeout>(named(ClientTimeout.Type.OPV))
+        get<RetrofitClientFactory>().createRetrofit(
+            clazz = PersonalDataApi::class.java,
+            baseUrl = "https://api.retail.example/api/v1/API_KEY_PLACEHOLDER/",
+            converterFactory = GsonConverterFactory.create(get<Gson>()),
+            callAdapterFactory = get<RxErrorHandlingCallAdapterFactory>(),
+            client = get<OkHttpClientFactory>().createOkHttpClient(
+                connectTimeout = timeout,
+                readTimeout = timeout,
+                cookieJar = get<FamilyBasketCookieJar>(),
+                interceptors = listOf(
+                    InterceptorWrapper(interceptor = get<FamilyBasketInterceptor>()),
+                    get<InterceptorWrapper>(TypeQualifier(RefreshInterceptor::class)),
+                    InterceptorWrapper(interceptor = get<ShortBasketInterceptor>()),
+                    get<InterceptorWrapper>(TypeQualifier(ServiceLoggerInterceptor::class)),
+                    get<InterceptorWrapper>(TypeQualifier(HttpLoggingInterceptor::class))
+                )
+            )
+        )
+    }
+    // A factory, as in the price-guarantee module: every injection builds a new Retrofit. The
+    // paths start with "/", so they resolve from the host root.
+    factory<PriceGuaranteeApi> {
+        get<RetrofitClientFactory>().createRetrofit(
+            clazz = PriceGuaranteeApi::class.java,
+            baseUrl = "https://api.retail.example/",
+            converterFactory = get<GsonConverterFactory>(),
+            callAdapterFactory = get<RxErrorHandlingCallAdapterFactory>(),
+            client = get<OkHttpClient>()
+        )
+    }
+    // The creator of this client is lost. The same content/welcome_screen_animation path was
+    // served through UmbrellaApi, so this takes the umbrella host and its kind of client: the
+    // authorization cookie jar with the refresh, service-logger and logging interceptors.
+    single<WelcomeScreenAnimationApi> {
+        get<RetrofitClientFactory>().createRetrofit(
+            clazz = WelcomeScreenAnimationApi::class.java,
+            baseUrl = "https://app.retail.example/api/v3/",
+            converterFactory = GsonConverterFactory.create(get<Gson>()),
+            callAdapterFactory = get<RxErrorHandlingCallAdapterFactory>(),
+            client = get<OkHttpClient>()
+        )
+    }
+    // The client for calls that need no session: the service-logger and logging wrappers only,
+    // with no cookie jar and no refresh interceptor. A factory, like the unqualified client.
+    factory<OkHttpClient>(named("OkHttpClient without CookieJar and RefreshInterceptor")) {
+        val timeout = get<ClientTimeout>(named(ClientTimeout.Type.DEFAULT))
+        get<OkHttpClientFactory>().createOkHttpClient(
+            connectTimeout = timeout,
+            readTimeout = timeout,
+            interceptors = listOf(
+                get<InterceptorWrapper>(TypeQualifier(ServiceLoggerInterceptor::class)),
+                get<InterceptorWrapper>(TypeQualifier(HttpLoggingInterceptor::class))
+            )
+        )
+    }
+    // getFile takes an absolute @Url, so the base URL is only a placeholder; the creator's is
+    // lost, so this takes the umbrella host that WelcomeScreenAnimationApi uses. A factory, as in
+    // the creator's module: every injection builds a new Retrofit.
+    factory<SplashApi> {
+        get<RetrofitClientFactory>().createRetrofit(
+            clazz = SplashApi::class.java,
+            baseUrl = "https://app.retail.example/api/v3/",
+            converterFactory = get<GsonConverterFactory>(),
+            callAdapterFactory = get<RxErrorHandlingCallAdapterFactory>(),
+            client = get<OkHttpClient>(named("OkHttpClient without CookieJar and RefreshInterceptor"))
         )
     }
 }

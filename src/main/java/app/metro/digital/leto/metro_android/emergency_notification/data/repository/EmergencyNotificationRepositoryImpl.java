@@ -1,6 +1,8 @@
 package app.metro.digital.leto.metro_android.emergency_notification.data.repository;
 
 import app.metro.digital.leto.metro_android.core.optional.None;
+import app.metro.digital.leto.metro_android.core.optional.Optional;
+import app.metro.digital.leto.metro_android.core.optional.OptionalFunctionsKt;
 import app.metro.digital.leto.metro_android.core.optional.Some;
 import app.metro.digital.leto.metro_android.emergency_notification.data.data_source.EmergencyNotificationInfoLoader;
 import app.metro.digital.leto.metro_android.emergency_notification.domain.EmergencyNotificationInfo;
@@ -11,13 +13,10 @@ import io.reactivex.internal.operators.single.SingleFlatMapCompletable;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import unnamed.CompletableFactory;
-import unnamed.ConfigCompletableFunction;
 import unnamed.ConfigWrapper;
-import unnamed.DelegatingFunction;
-import unnamed.ObservableSchedulers;
 import unnamed.PreferenceKey;
 
 public final class EmergencyNotificationRepositoryImpl implements CompletableFactory {
@@ -32,23 +31,21 @@ public final class EmergencyNotificationRepositoryImpl implements CompletableFac
     }
 
     /**
-     * Reads the closed notification ids and hands them to ConfigCompletableFunction together with
-     * l. The work runs only when the returned Completable is subscribed.
+     * Reads the closed notification ids and stores them again with l added. The work runs only
+     * when the returned Completable is subscribed.
      */
     @Override
     public final SingleFlatMapCompletable createCompletable(long l) {
         // Both methods read the same closed-ids preference key, so anything stored under that key
         // affects both of them.
-        Single closedIds = ObservableSchedulers.singleWithKey(store.delegate.get(PreferenceKey.ClosedEmergencyNotificationIdsKey.INSTANCE), EmptyList.INSTANCE);
-        ConfigCompletableFunction fn = new ConfigCompletableFunction(store, l);
-        DelegatingFunction p = new DelegatingFunction(13, fn);
-        return new SingleFlatMapCompletable<>(closedIds, p);
+        Single closedIds = store.delegate.singleFor(PreferenceKey.ClosedEmergencyNotificationIdsKey.INSTANCE).map(ids -> OptionalFunctionsKt.orElse((Optional) ids, CollectionsKt.emptyList()));
+        return new SingleFlatMapCompletable<List<Long>>(closedIds, ids -> store.delegate.dispatch(PreferenceKey.ClosedEmergencyNotificationIdsKey.INSTANCE, CollectionsKt.plus(ids, l)));
     }
 
     @Override
     public final Single getSingleFactory() {
         Single timeout = dataSource.fetchNotificationInfo();
-        Single closedIds = ObservableSchedulers.singleWithKey(store.delegate.get(PreferenceKey.ClosedEmergencyNotificationIdsKey.INSTANCE), EmptyList.INSTANCE);
+        Single closedIds = store.delegate.singleFor(PreferenceKey.ClosedEmergencyNotificationIdsKey.INSTANCE).map(ids -> OptionalFunctionsKt.orElse((Optional) ids, CollectionsKt.emptyList()));
         EmergencyInfoRepositoryImplGetNotificationInfo1 mapper = EmergencyInfoRepositoryImplGetNotificationInfo1.INSTANCE;
         // zip emits only after both the fetch and the closed-ids read succeed. An error from
         // either one, including the 5-second timeout, fails the combined Single.

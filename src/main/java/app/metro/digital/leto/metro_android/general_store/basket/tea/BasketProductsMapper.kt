@@ -5,7 +5,7 @@ import app.metro.digital.leto.metro_android.core.rx.Resource
 import app.metro.digital.leto.metro_android.new_basket.domain.model.BasketInfo
 
 /**
- * Keeps both wrapper layers, Resource and AsyncResult, so whoever handles the update must unwrap
+ * Keeps both wrapper layers, Resource and Optional, so whoever handles the update must unwrap
  * them.
  */
 internal object BasketProductsMapper : (Resource<Optional<BasketInfo>>) -> BasketCommand2.BasketUpdate.ProductsCountUpdated {

@@ -1,37 +1,35 @@
 package app.metro.digital.leto.metro_android.integrations.gravity.domain
 
+import ai.valdalix.gravity_sdk.GravitySDK
 import ai.valdalix.gravity_sdk.models.ContextType
+import ai.valdalix.gravity_sdk.models.ProductAction
 import ai.valdalix.gravity_sdk.models.RequestContext
+import ai.valdalix.gravity_sdk.models.UserEvent
+import ai.valdalix.gravity_sdk.utils.ContentEventService
+import ai.valdalix.gravity_sdk.utils.ProductEventService
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
 import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel
 import app.metro.digital.leto.metro_android.new_basket.domain.model.ProductCountInfo
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.Flowables
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.HashMap
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import kotlin.Pair
-import unnamed.AppSchedulers
-import unnamed.CountsCompletableFactory
-import unnamed.DisposableContainer
+import kotlin.math.roundToLong
+import unnamed.CartItem
 import unnamed.GravityRecommendation
 import unnamed.GravityRepository
+import unnamed.IntegerResultMapper
 import unnamed.ListingPage
-import unnamed.RequestParam
-import unnamed.SdkAction
 import unnamed.ShopStateRepository
-import unnamed.SlotCompletableFactory
-import unnamed.SlotEvent
-import unnamed.SlotStatePredicate
-import unnamed.StateCompletableFactory
-import unnamed.StatePredicate
 import unnamed.StateSubject
-import unnamed.StatesCompletableFactory
-import unnamed.WrappedCompletable
-import unnamed.addTo
-import unnamed.combineLatestOf
 
 /**
  * Tracks product counts and Gravity recommendation states and forwards them
@@ -39,13 +37,13 @@ import unnamed.combineLatestOf
  */
 class GravityInteractor(
     shopStateRepository: ShopStateRepository,
-    private val gravityRepository: GravityRepository,
+    val gravityRepository: GravityRepository,
 ) {
     /**
      * Owns every subscription created here, including the per-slot pipelines and one-off slot
      * events.
      */
-    private val disposables = DisposableContainer()
+    val disposables = CompositeDisposable()
     private val countSubject: PublishSubject<Map<Int, ProductCountInfo>> =
         PublishSubject.create()
     /**
@@ -53,7 +51,7 @@ class GravityInteractor(
      */
     private val productCounts: HashMap<Int, ProductCountInfo> = HashMap()
 
-    private val updateSubject: StateSubject<ListingPage> = StateSubject()
+    val updateSubject: StateSubject<ListingPage> = StateSubject()
     private val stateSubject: StateSubject<Pair<Boolean, GravityRecommendation>> = StateSubject()
 
     // One debounced subject per slot id.
@@ -66,37 +64,83 @@ class GravityInteractor(
         countSubject
             .toFlowable(BackpressureStrategy.LATEST)
             .map(::mapToList)
-            .A(AppSchedulers.background)
+            .observeOn(Schedulers.io())
             .debounce(1, TimeUnit.SECONDS)
             .filter(List<Pair<Int, ProductCountInfo>>::isNotEmpty)
-            .q(CountsCompletableFactory(16, this))
-            .subscribeBy(onError = RxThrowable.errorHandler())
+            .flatMapCompletable(::sendCart)
+            .subscribeBy(onError = RxThrowable.createDefault())
             .also {
                 disposables.add(it)
             }
 
         // Re-evaluated whenever the listing page or the shop state emits.
-        combineLatestOf(
+        Flowables.combineLatest(
             updateSubject.toFlowable(BackpressureStrategy.LATEST),
             shopStateRepository.getStates()
                 .toFlowable(BackpressureStrategy.LATEST)
-        ).A(AppSchedulers.background)
-            .q(StatesCompletableFactory(11, this))
+        ).observeOn(Schedulers.io())
+            .flatMapCompletable { (page, addressState) ->
+                // The selected store id goes along as text only when the address state yields one.
+                gravityRepository.trackView(page, IntegerResultMapper.toInteger(addressState)?.toString())
+            }
             .subscribe()
             .also { disposables.add(it) }
 
         // Rapid pushState calls within a second collapse into the last pair only.
         stateSubject.toFlowable(BackpressureStrategy.LATEST)
-            .A(AppSchedulers.background)
+            .observeOn(Schedulers.io())
             .debounce(1, TimeUnit.SECONDS)
-            .filter(StatePredicate(11))
-            .q(StateCompletableFactory(7, this))
+            .filter { it.first }
+            .flatMapCompletable { (_, state) -> sendRecommendationsShown(state) }
             .subscribe()
             .also { disposables.add(it) }
     }
 
     private fun mapToList(counts: Map<Int, ProductCountInfo>): List<Pair<Int, ProductCountInfo>> =
         counts.map { (key, value) -> key to value }
+
+    /**
+     * Stored counts are cleared; the cart sent is built only from [counts], each line's total
+     * rounded to two decimals and its article passed as text.
+     */
+    private fun sendCart(counts: List<Pair<Int, ProductCountInfo>>): Completable {
+        productCounts.clear()
+        val items = counts.map { (_, productCount) ->
+            val total = (productCount.price * productCount.count * 100.0).roundToLong() / 100.0
+            CartItem(productCount.article.toString(), productCount.count, total)
+        }
+        return gravityRepository.updateCart(items, RequestContext(ContextType.CART, emptyList(), "OTHER"))
+    }
+
+    /** The visible impression of the recommendations' content; nothing without content or campaign. */
+    private fun sendRecommendationsShown(recommendationsState: GravityRecommendation): Completable {
+        val content = recommendationsState.stellarContent ?: return Completable.complete()
+        val campaign = recommendationsState.stellarCampaign ?: return Completable.complete()
+        val sdkWrapper = gravityRepository.sdkWrapper
+        return sdkWrapper.completionSubject.andThen(sdkWrapper.whenSdkReady {
+            GravitySDK.instance ?: throw Exception("GravitySDK has not been initialized")
+            content.variables?.onVisibleImpression?.let {
+                ContentEventService.trackEvent(it, content, campaign, false)
+            }
+        })
+    }
+
+    /** Reports [action] on the slot of [slotMatches]; nothing without content, campaign or slot. */
+    private fun sendSlotAction(
+        recommendationsState: GravityRecommendation,
+        action: ProductAction,
+        slotMatches: (unnamed.RecommendationSlot) -> Boolean,
+    ): Completable {
+        val content = recommendationsState.stellarContent ?: return Completable.complete()
+        val campaign = recommendationsState.stellarCampaign ?: return Completable.complete()
+        val slot = recommendationsState.slots.firstOrNull(slotMatches) ?: return Completable.complete()
+        val sdkWrapper = gravityRepository.sdkWrapper
+        // The SDK call is subscribed only after the SDK is ready.
+        return sdkWrapper.completionSubject.andThen(sdkWrapper.whenSdkReady {
+            GravitySDK.instance ?: throw Exception("GravitySDK has not been initialized")
+            ProductEventService.trackEvent(action, slot.stellarSlot, content, campaign, false)
+        })
+    }
 
     fun pushState(
         isActive: Boolean,
@@ -125,32 +169,15 @@ class GravityInteractor(
     }
 
     /**
-     * Sends nothing and completes when campaign or placement is null or no item has this slotId.
+     * Sends nothing and completes when content or campaign is null or no slot has this slotId.
      */
     fun sendSlotEvent(slotId: String, recommendationsState: GravityRecommendation) {
-        val campaign = recommendationsState.campaign
-        val completable: Completable = if (campaign == null) {
-            Completable.complete()
-        } else {
-            val placement = recommendationsState.placement
-            if (placement != null) {
-                val item = recommendationsState.items.firstOrNull { it.id == slotId }
-                if (item != null) {
-                    val sdkClient = gravityRepository.sdkClient
-                    val event = SlotEvent(item.content, campaign, placement)
-                    // perform's completable is subscribed only after ready completes.
-                    WrappedCompletable(sdkClient.ready.andThen(sdkClient.perform(SdkAction(5, event))))
-                } else {
-                    Completable.complete()
-                }
-            } else {
-                Completable.complete()
-            }
-        }
+        val completable: Completable =
+            sendSlotAction(recommendationsState, ProductAction.CLICK) { it.slotId == slotId }
 
         completable
-            .subscribeOn(AppSchedulers.background)
-            .subscribeBy(onError = RxThrowable.errorHandler())
+            .subscribeOn(Schedulers.io())
+            .subscribeBy(onError = RxThrowable.createDefault())
             .addTo(disposables)
     }
 
@@ -164,10 +191,12 @@ class GravityInteractor(
         val subject = subjectsByKey.getOrPut(slotId) {
             StateSubject<Pair<Boolean, GravityRecommendation>>().also { created ->
                 created.toFlowable(BackpressureStrategy.LATEST)
-                    .A(AppSchedulers.background)
+                    .observeOn(Schedulers.io())
                     .debounce(1, TimeUnit.SECONDS)
-                    .filter(SlotStatePredicate(12))
-                    .q(SlotCompletableFactory(1, this, slotId))
+                    .filter { it.first }
+                    .flatMapCompletable { (_, state) ->
+                        sendSlotAction(state, ProductAction.VISIBLE_IMPRESSION) { it.article == slotId }
+                    }
                     .subscribe()
                     .addTo(disposables)
             }
@@ -176,25 +205,26 @@ class GravityInteractor(
         subject.onNext(isActive to recommendationsState)
     }
 
-    fun requestCardholder(cardholderId: String): WrappedCompletable {
-        val requestParam = RequestParam(cardholderId, "cardholderId", 1)
+    fun requestCardholder(cardholderId: String): Completable {
+        val requestParam = UserEvent("cardholderId", mapOf("cardholderId" to cardholderId))
         // Request carries no context items.
         val pageContext = RequestContext(ContextType.OTHER, emptyList(), "OTHER")
-        val completable = gravityRepository.sendRequest(listOf(requestParam), pageContext)
-        return WrappedCompletable(completable)
+        return gravityRepository.track(listOf(requestParam), pageContext)
     }
 
     companion object {
         @JvmStatic
         fun addProduct(interactor: GravityInteractor, model: ProductModel) {
             val productCounts = interactor.productCounts
-            val savedResult = productCounts[model.article]
+            // A product without an article is not counted.
+            val article = model.article ?: return
+            val savedResult = productCounts[article]
             val count = if (savedResult != null) 1 + savedResult.count else 1
 
-            productCounts[model.article] = ProductCountInfo(
-                article = model.article,
+            productCounts[article] = ProductCountInfo(
+                article = article,
                 count = count,
-                price = model.productPrice
+                price = model.getProductPrice()
             )
 
             interactor.countSubject.onNext(productCounts)

@@ -1,6 +1,6 @@
 package app.metro.digital.leto.metro_android.mobile_service.data.model
 
-import unnamed.ShoppingBag
+import com.google.gson.JsonObject
 
 /**
  * Only slug is non-null. Every mapper has to cope with isActive, content and bannerUrl being
@@ -9,6 +9,6 @@ import unnamed.ShoppingBag
 public data class MobileServiceEntity(
     public val slug: String,
     public val isActive: Boolean?,
-    public val content: ShoppingBag?,
+    public val content: JsonObject?,
     public val bannerUrl: String?
 )

@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.new_basket.data.repository;
 
+import app.metro.digital.leto.metro_android.core.optional.Optional;
 import app.metro.digital.leto.metro_android.account.creditcards.data.CreditCardBonuses;
 import app.metro.digital.leto.metro_android.addresses.domain.DeliveryAddress;
 import app.metro.digital.leto.metro_android.basket_api.type.MetroOrderType;
@@ -22,7 +23,6 @@ import unnamed.AddressModel;
 import unnamed.ApiFactory;
 import unnamed.ApolloRxSupport;
 import unnamed.ApolloSingle;
-import unnamed.AsyncResult;
 import unnamed.BasketCallFunction;
 import unnamed.BasketRepository2;
 import unnamed.CaseDispatchFunction;
@@ -108,7 +108,7 @@ public final class BasketRepositoryImpl implements BasketRepository2 {
     }
 
     @Override
-    public final Flowable<AsyncResult<AddressModel>> getShopProductsFlowable(ShopModel shop) {
+    public final Flowable<Optional<AddressModel>> getShopProductsFlowable(ShopModel shop) {
         shop.getClass();
         BasketRemoteDataSource basketRemoteDataSource = this.dataSource;
         basketRemoteDataSource.getClass();
@@ -222,7 +222,7 @@ public final class BasketRepositoryImpl implements BasketRepository2 {
     }
 
     @Override
-    public final Flowable<AsyncResult<AddressModel>> getAddressProductsFlowable(DeliveryAddress address) {
+    public final Flowable<Optional<AddressModel>> getAddressProductsFlowable(DeliveryAddress address) {
         address.getClass();
         BasketRemoteDataSource basketRemoteDataSource = this.dataSource;
         basketRemoteDataSource.getClass();

@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.AppInfo
 import unnamed.ClipboardUtils
-import unnamed.ContactSupportBottomSheetDialogFragment
+import app.metro.digital.leto.metro_android.profile.presentation.ContactSupportBottomSheetDialogFragment
 import unnamed.EditDeliveryTimeDirection
 import unnamed.MarketplaceOrderDirection
 import unnamed.OrderDetailsActions
@@ -61,7 +61,7 @@ internal class OrderDetailsFragment :
     private val args: OrderDetailsFragmentArgs by navArgs()
 
     private val contactSupportResult: FragmentResultRegistry<ContactSupportType> =
-        registerForDialogResult(ContactSupportBottomSheetDialogFragment.ResultContract) { type ->
+        registerForDialogResult(ContactSupportBottomSheetDialogFragment.SelectorTypeResult) { type ->
             viewModel.dispatch(OrderDetailsEvent.Ui.ContactSupportTypeSelected(type), false)
         }
 

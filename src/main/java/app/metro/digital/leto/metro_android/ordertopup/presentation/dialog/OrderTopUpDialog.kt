@@ -96,9 +96,9 @@ class OrderTopUpDialog : BaseBottomSheetFragment(), OrderTopUpView {
     }
 
     val contactSupportDialogResult: FragmentResultRegistry<ContactSupportType> = run {
-        val key = ContactSupportDialogFragment.Results.key
-        val contract = ContactSupportDialogFragment.ResultContract(this::requireActivity)
-        ResultLauncher(key, key.name, contract, LauncherCallback(6, this), LauncherAction(6, this), this)
+        val key = ContactSupportDialogFragment.ContactSupportResultContract.RESULT_CONTRACT
+        val contract = ContactSupportDialogFragment.ContactSupportActionHandler(this::requireActivity)
+        FragmentResultRegistry(key, key.name, contract, LauncherCallback(6, this), LauncherAction(6, this), this)
     }
 
     private var viewBinding: DialogOrderTopUpBinding? = null

@@ -1,13 +1,13 @@
 package app.metro.digital.leto.metro_android.priceguarantee.data.api
 
-import dto.AcceptRulesRequest
-import dto.BannersResponse
-import dto.CitiesResponse
-import dto.MetroStoresResponse
-import dto.OrdersResponse
-import dto.OtherStoresResponse
-import dto.PriceGuaranteeStatusResponse
-import dto.StaffOrdersResponse
+import app.metro.digital.leto.metro_android.priceguarantee.data.model.AcceptRulesStatusQuery
+import app.metro.digital.leto.metro_android.priceguarantee.data.model.BannersDto
+import app.metro.digital.leto.metro_android.priceguarantee.data.model.CitiesDto
+import app.metro.digital.leto.metro_android.priceguarantee.data.model.MetroStoresDto
+import app.metro.digital.leto.metro_android.priceguarantee.data.model.OrderResponseDto
+import app.metro.digital.leto.metro_android.priceguarantee.data.model.OtherStoresDto
+import app.metro.digital.leto.metro_android.priceguarantee.data.model.PriceGuaranteeStatusDto
+import app.metro.digital.leto.metro_android.priceguarantee.data.model.StaffOrderResponseDto
 
 import io.reactivex.Single
 
@@ -27,7 +27,7 @@ import retrofit2.http.Query
  */
 interface PriceGuaranteeApi {
     @GET("/api/config/v3/")
-    fun getPriceGuaranteeStatus(): Single<PriceGuaranteeStatusResponse>
+    fun getPriceGuaranteeStatus(): Single<PriceGuaranteeStatusDto>
 
     /**
      * Retrofit leaves null query arguments out of the URL, so the server's default ordering and
@@ -37,23 +37,23 @@ interface PriceGuaranteeApi {
     fun getMetroStores(
         @Query("ordering") sortingFields: String?,
         @Query("page_size") pageSize: Int?
-    ): Single<MetroStoresResponse>
+    ): Single<MetroStoresDto>
 
     @GET("/api/other_stores/")
     fun getOtherStores(
-        @Query("ordering") sortingFields: String?,
+        @Query("ordering") ordering: String?,
         @Query("page_size") pageSize: Int?,
-        @Query("store_type") storeType: String?
-    ): Single<OtherStoresResponse>
+        @Query("store_type") online: String?
+    ): Single<OtherStoresDto>
 
     @GET("/api/cities/")
     fun getCities(
         @Query("ordering") sortingFields: String?,
         @Query("page_size") pageSize: Int?
-    ): Single<CitiesResponse>
+    ): Single<CitiesDto>
 
     @GET("/api/banners/")
-    fun getBanners(): Single<BannersResponse>
+    fun getBanners(): Single<BannersDto>
 
     /**
      * Named parts are plain RequestBody values. The unnamed image parts must be
@@ -68,7 +68,7 @@ interface PriceGuaranteeApi {
         @Part("store") store: RequestBody,
         @Part priceTag: MultipartBody.Part?,
         @Part barcode: MultipartBody.Part?
-    ): Single<OrdersResponse>
+    ): Single<OrderResponseDto>
 
     @Multipart
     @POST("/api/staff_orders/")
@@ -80,11 +80,11 @@ interface PriceGuaranteeApi {
         @Part priceTag: MultipartBody.Part?,
         @Part barcode: MultipartBody.Part?,
         @Part("work_place") workPlace: RequestBody
-    ): Single<StaffOrdersResponse>
+    ): Single<StaffOrderResponseDto>
 
     /**
      * The response body is discarded, so the caller sees only success or error.
      */
     @POST("/api/accounts/accept_rules/")
-    fun acceptRulesStatus(@Body request: AcceptRulesRequest): Single<Unit>
+    fun acceptRulesStatus(@Body request: AcceptRulesStatusQuery): Single<Unit>
 }

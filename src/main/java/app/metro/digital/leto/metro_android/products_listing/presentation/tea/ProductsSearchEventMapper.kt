@@ -1,9 +1,10 @@
 package app.metro.digital.leto.metro_android.products_listing.presentation.tea
 
-import unnamed.ExtResource
+import app.metro.digital.leto.metro_android.products.domain.model.Product
+import unnamed.Resource
 import unnamed.ProductsSearchEvent
 
 /**
- * Takes an ExtResource, not Resource, and wraps it in ProductsSearchEvent.
+ * Takes the search-products Resource and wraps it in ProductsSearchEvent.
  */
-object ProductsSearchEventMapper : (ExtResource<SearchForProducts.ResultInfo, ErrorMessage>) -> ProductsSearchEvent by ::ProductsSearchEvent
+object ProductsSearchEventMapper : (Resource<List<Product>>) -> ProductsSearchEvent by ::ProductsSearchEvent

@@ -1,47 +1,33 @@
 package app.metro.digital.leto.metro_android.cache.image_cache.domain.caching_handler;
 
+import android.net.Uri;
+
 import app.metro.digital.leto.metro_android.cache.image_cache.domain.entity.CachedImageType;
+import app.metro.digital.leto.metro_android.core.optional.Optional;
+import app.metro.digital.leto.metro_android.core.optional.OptionalFunctionsKt;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
 import io.reactivex.Single;
-import io.reactivex.internal.operators.completable.CompletableConcatArray;
-import io.reactivex.internal.operators.single.SingleDelayWithCompletable;
-import io.reactivex.internal.operators.single.SingleFlatMapCompletable;
-import io.reactivex.internal.operators.single.SingleZipIterable;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import unnamed.ActionDispatching;
 import unnamed.CacheDirectories;
+import unnamed.CacheKey;
+import unnamed.CachedImage;
 import unnamed.CachingImage;
-import unnamed.CallableSingle;
-import unnamed.CollectionUtils;
-import unnamed.CompletableDoOnError;
-import unnamed.CompletableFromSource;
-import unnamed.DeferredCompletable;
-import unnamed.DelegatingFunction;
-import unnamed.DispatchFunction14;
-import unnamed.DispatchingFunction3;
-import unnamed.EmptyCompletable;
-import unnamed.ExecutorAdapter2;
-import unnamed.ImageKey;
-import unnamed.ImageRemovalTask;
-import unnamed.JustSingle;
-import unnamed.ModuleInitializer;
-import unnamed.ObserverWrapper;
-import unnamed.Preconditions3;
-import unnamed.PreferenceOrFileLoader;
+import unnamed.ImageCacheSource;
 import unnamed.StateSubject;
 import unnamed.StubSource;
 
@@ -61,23 +47,20 @@ public final class ImageCachingHandler {
     /**
      * Loads the cached images for imageKeys, first running the empty-directory check.
      */
-    public final SingleDelayWithCompletable getCachedImages(List imageKeys) {
-        ImageCachingHandler$getCachedImages$1 mapToCachedImage = new ImageCachingHandler$getCachedImages$1(1, this.mapper, StubSource.class,
-                "mapToCachedImage",
-                "mapToCachedImage(Lapp/metro/digital/leto/metro_android/cache/image_cache/data/model/CachedImageEntity$Saved;)Lapp/metro/digital/leto/metro_android/cache/image_cache/domain/entity/CachedImage;",
-                0);
-        Iterable keys = (Iterable) imageKeys;
-        ArrayList types = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(keys, 10));
-        for (ImageKey imageKey : (Iterable<ImageKey>) keys) {
-            types.add(imageKey.type);
+    public final Single<Map<CacheKey, CachedImage>> getCachedImages(List<CacheKey> imageKeys) {
+        CachedImageFunction mapToCachedImage = new CachedImageFunction(this.mapper);
+        ArrayList<CachedImageType> types = new ArrayList<>(imageKeys.size());
+        for (CacheKey imageKey : imageKeys) {
+            types.add(imageKey.getType());
         }
         CacheDirectories cacheDirectories = this.cacheDirectories;
-        Iterable requestedTypes = (Iterable) CollectionsKt.r0(CollectionsKt.u0(types));
+        // Each requested type once, in order of first appearance.
+        Iterable<CachedImageType> requestedTypes = new LinkedHashSet<>(types);
         // True when none of the directories of the requested types holds any file.
         boolean allEmpty = true;
         // With no requested types the loop never runs and allEmpty stays true.
-        for (CachedImageType type : (Iterable<CachedImageType>) requestedTypes) {
-            File directory = (File) cacheDirectories.typedDirectories.get(type);
+        for (CachedImageType type : requestedTypes) {
+            File directory = cacheDirectories.getTypedDirectories().get(type);
             // A type with no directory, or one whose list() returns null because it is not a
             // readable directory, counts as empty.
             String[] names = directory != null ? directory.list() : null;
@@ -88,33 +71,45 @@ public final class ImageCachingHandler {
         }
         // allEmpty is computed when getCachedImages is called, not on subscription. Resubscribing
         // reuses the same result, even if files appear later.
-        JustSingle allEmptySingle = Single.f(allEmpty);
-        ActionDispatching onAllEmpty = new ActionDispatching(8, this);
-        DispatchingFunction3 emptyCheckFunction = new DispatchingFunction3(21, onAllEmpty);
-        Completable emptyCheck = new SingleFlatMapCompletable<>(allEmptySingle, emptyCheckFunction);
-        Single loaded;
+        Single<Boolean> allEmptySingle = Single.just(allEmpty);
+        // Waits only when caching is enabled and all directories are empty, for the first update
+        // signal; first(Unit) also completes if the signal ends without emitting. Otherwise
+        // completes at once.
+        Completable emptyCheck = allEmptySingle.flatMapCompletable(shouldWait -> this.enabled && shouldWait
+                ? this.updateSignal.first(Unit.INSTANCE).ignoreElement() : Completable.complete());
+        Single<Map<CacheKey, ImageCacheSource.Entry>> loaded;
         // In RxJava, zipping an empty list of Singles signals NoSuchElementException, so empty
         // input takes its own branch.
         if (imageKeys.isEmpty()) {
-            loaded = Single.f(kotlin.collections.a.c());
+            loaded = Single.just(MapsKt.emptyMap());
         } else {
-            ArrayList loaders = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(keys, 10));
-            for (ImageKey imageKey : (Iterable<ImageKey>) keys) {
-                // One loader per key, kept in key order for the zip.
-                PreferenceOrFileLoader loader = new PreferenceOrFileLoader(0, cacheDirectories, imageKey);
-                loaders.add(new CallableSingle(loader));
+            ArrayList<Single<Optional<ImageCacheSource.Entry>>> loaders = new ArrayList<>(imageKeys.size());
+            for (CacheKey imageKey : imageKeys) {
+                // One loader per key, kept in key order for the zip. Only a file that exists on
+                // disk gives an entry; a type with no directory resolves the bare name.
+                loaders.add(Single.fromCallable(() -> {
+                    File file = new File(cacheDirectories.getTypedDirectories().get(imageKey.getType()), imageKey.getName());
+                    return OptionalFunctionsKt.toOptional(file.exists() ? new ImageCacheSource.Entry(Uri.fromFile(file), imageKey) : null);
+                }));
             }
-            ModuleInitializer zipper = new ModuleInitializer(8);
-            DelegatingFunction zipFunction = new DelegatingFunction(20, zipper);
-            // SingleZipIterable subscribes to every loader and fails as soon as any one fails.
-            // zipFunction receives the results in loader order.
-            loaded = new SingleZipIterable<>(loaders, zipFunction);
+            // Single.zip subscribes to every loader and fails as soon as any one fails. The zip
+            // function receives the results in loader order, drops the empty ones and keys the
+            // entries by their key (a later entry under the same key wins).
+            loaded = Single.zip(loaders, results -> {
+                Map<CacheKey, ImageCacheSource.Entry> entries = new LinkedHashMap<>();
+                for (Object result : results) {
+                    ImageCacheSource.Entry entry = ((Optional<ImageCacheSource.Entry>) result).toNullable();
+                    if (entry != null) {
+                        entries.put(entry.getKey(), entry);
+                    }
+                }
+                return entries;
+            });
         }
         CachedImageMapFunction mapFunction = new CachedImageMapFunction(mapToCachedImage);
-        DispatchFunction14 resultFunction = new DispatchFunction14(19, mapFunction);
         // The returned Single subscribes to the loads only after emptyCheck completes. An error
         // from emptyCheck ends it before any loading.
-        return emptyCheck.g(new io.reactivex.internal.operators.single.a<>(loaded, resultFunction));
+        return emptyCheck.andThen(loaded.map(entries -> (Map<CacheKey, CachedImage>) mapFunction.invoke(entries)));
     }
 
     /**
@@ -123,7 +118,7 @@ public final class ImageCachingHandler {
      */
     public final Completable removeImages(ArrayList imageKeys) {
         if (imageKeys.isEmpty()) {
-            return EmptyCompletable.INSTANCE;
+            return Completable.complete();
         }
         // Groups the images by their cache type, keeping the order of first appearance.
         LinkedHashMap byType = new LinkedHashMap<>();
@@ -132,7 +127,7 @@ public final class ImageCachingHandler {
             Object image = iterator.next();
             // Every element must be a CachingImage. Any other element throws ClassCastException
             // during grouping, before any removal runs.
-            CachedImageType type = ((CachingImage) image).key.type;
+            CachedImageType type = ((CachingImage) image).getKey().getType();
             Object group = byType.get(type);
             if (group == null) {
                 group = new ArrayList<>();
@@ -144,32 +139,21 @@ public final class ImageCachingHandler {
         for (Map.Entry entry : (Set<Map.Entry>) byType.entrySet()) {
             List images = (List) entry.getValue();
             CachedImageType type = (CachedImageType) entry.getKey();
-            // One task per type, holding all images of that type.
-            ImageRemovalTask task = new ImageRemovalTask(images, this, type);
-            removals.add(new DeferredCompletable(task));
+            // One task per type, holding all images of that type: on subscription it deletes
+            // each image's file from the type's directory.
+            removals.add(Completable.fromAction(() -> {
+                File directory = this.cacheDirectories.getTypedDirectories().get(type);
+                for (Object removed : images) {
+                    new File(directory, ((CachingImage) removed).getKey().getName()).delete();
+                }
+            }));
         }
         Completable[] completables = (Completable[]) removals.toArray(new Completable[0]);
         CompletableSource[] sources = Arrays.copyOf(completables, completables.length);
-        Completable concatenated;
-        if (sources.length == 0) {
-            concatenated = EmptyCompletable.INSTANCE;
-        } else if (sources.length == 1) {
-            // A single removal is used as it is, without a concat wrapper.
-            CompletableSource source = sources[0];
-            Preconditions3.requireNonNull(source, "source is null");
-            if (source instanceof Completable) {
-                concatenated = (Completable) source;
-            } else {
-                concatenated = new CompletableFromSource(source);
-            }
-        } else {
-            // Runs removals sequentially in first-appearance type order. The first error stops it,
-            // and later types are left untouched.
-            concatenated = new CompletableConcatArray(sources);
-        }
-        ExecutorAdapter2 onError = new ExecutorAdapter2(9, this);
-        ObserverWrapper errorConsumer = new ObserverWrapper(2, onError);
-        // Errors from any type's removal pass through errorConsumer.
-        return new CompletableDoOnError(concatenated, errorConsumer);
+        // Runs removals sequentially in first-appearance type order (a single removal is used as
+        // it is). The first error stops it, and later types are left untouched.
+        Completable concatenated = Completable.concatArray(sources);
+        // Completion, or an error from any type's removal, emits the update signal.
+        return concatenated.doOnEvent(error -> this.updateSignal.onNext(Unit.INSTANCE));
     }
 }

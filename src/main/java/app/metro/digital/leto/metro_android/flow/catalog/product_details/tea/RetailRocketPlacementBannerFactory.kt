@@ -1,13 +1,14 @@
 package app.metro.digital.leto.metro_android.flow.catalog.product_details.tea
 
-import rx.ExtResource
+import unnamed.AdsBanners
+import unnamed.Resource
 import msg.RetailRocketPlacementBanner
 
 /**
- * Takes ExtResource rather than Resource, unlike the other factories in this package.
+ * Takes the raw placement Resource, unlike the other factories in this package.
  */
-internal object RetailRocketPlacementBannerFactory : (@JvmSuppressWildcards ExtResource) -> RetailRocketPlacementBanner {
-    override fun invoke(retailRocketPlacementBannerUseCase: ExtResource): RetailRocketPlacementBanner {
+internal object RetailRocketPlacementBannerFactory : (@JvmSuppressWildcards Resource<AdsBanners>) -> RetailRocketPlacementBanner {
+    override fun invoke(retailRocketPlacementBannerUseCase: Resource<AdsBanners>): RetailRocketPlacementBanner {
         return RetailRocketPlacementBanner(retailRocketPlacementBannerUseCase)
     }
 }

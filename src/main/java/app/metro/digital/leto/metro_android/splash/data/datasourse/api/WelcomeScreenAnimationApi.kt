@@ -1,15 +1,15 @@
 package app.metro.digital.leto.metro_android.splash.data.datasourse.api
 
-import Jt.KeepAnnotation
+import androidx.annotation.Keep
 
 import io.reactivex.Single
 
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-import rk.WelcomeScreenAnimation
+import unnamed.WelcomeScreenAnimation
 
-@KeepAnnotation
+@Keep
 interface WelcomeScreenAnimationApi {
 
     /**

@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.address.presentation.map.picker.tea
 
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import android.content.Context
 import android.graphics.Color
 import android.location.Location
@@ -56,7 +57,6 @@ import unnamed.MapAddressPickerArgs
 import unnamed.MapAddressPickerView
 import unnamed.NavArgumentsLazy
 import unnamed.NumberUtils
-import unnamed.OptionalValue
 import unnamed.PermissionChecks
 import unnamed.PermissionRequester
 import unnamed.PermissionRequesterOwner
@@ -264,7 +264,7 @@ class MapAddressPickerDialogFragment :
      * text means delivery is unavailable; any other address asks for a house.
      */
     override fun showAddressResult(
-        addressResult: OptionalValue<String>,
+        addressResult: Optional<String>,
         isHouseAddress: Boolean,
         addressState: AddressBottomSheetState
     ) {
@@ -730,7 +730,7 @@ class MapAddressPickerDialogFragment :
         presenter.locationSubject.onNext(target)
     }
 
-    override fun showLocationResult(locationEvent: OptionalValue<out Location>) {
+    override fun showLocationResult(locationEvent: Optional<out Location>) {
         with(binding) {
             bottomSheet.bottomSheetContainer.visibility = View.VISIBLE
             arrowButton.visibility = View.VISIBLE

@@ -1,13 +1,13 @@
 package app.metro.digital.leto.metro_android.flow.profile.faq.presentation.main;
 
+import app.metro.digital.leto.metro_android.core.optional.Optional;
 import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.OptionalValue;
 
 /**
- * Null items throw NullPointerException; the result is cast to OptionalValue, so transformer must
+ * Null items throw NullPointerException; the result is cast to Optional, so transformer must
  * be a FaqsLoadSource returning one.
  */
 public final class FaqsLoadFunction implements Function {
@@ -24,6 +24,6 @@ public final class FaqsLoadFunction implements Function {
 
         p0 = ((FaqsLoadSource) transformer).invoke(p0);
 
-        return (OptionalValue) p0;
+        return (Optional) p0;
     }
 }

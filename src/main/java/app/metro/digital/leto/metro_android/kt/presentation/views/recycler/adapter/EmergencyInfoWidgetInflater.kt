@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.ComposeView
 import app.metro.digital.leto.metro_android.databinding.ListItemEmergencyInfoBinding
 import unnamed.TriFunction
 
-private object EmergencyInfoWidgetInflater :
+internal object EmergencyInfoWidgetInflater :
     TriFunction<LayoutInflater, ViewGroup, Boolean, ListItemEmergencyInfoBinding> {
 
     override fun invoke(

@@ -52,7 +52,7 @@ class CallVerificationFragment :
      * finished cardholder is not restored on a later recreation.
      */
     private val individualNameClientRequest =
-        registerListenerForFragmentResult(IndividualNameClientFragment.ResultContract) { _, _ ->
+        registerListenerForFragmentResult(IndividualNameClientFragment.UpdateEvent) { _, _ ->
             pendingCardholder = null
         }
 

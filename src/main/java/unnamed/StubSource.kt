@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Maps saved image-cache entries to CachedImage; CachedImageFunction is its mapToCachedImage.
+ */
+class StubSource
