@@ -23,23 +23,25 @@ class GravityRepository(
     fun trackView(page: ListingPage, storeId: String?): Completable {
         val activity = activityProvider.getActivity() ?: return Completable.complete()
         val pageContext = pageContextFactory.createEvent(page, storeId)
-        return sdkWrapper.completionSubject.andThen(sdkWrapper.whenSdkReady {
-            sdk().trackView(pageContext, activity)
-        })
+        return whenSdkReady { it.trackView(pageContext, activity) }
     }
 
     /** Sends [events] in [pageContext]; without a current activity nothing is sent. */
     fun track(events: List<UserEvent>, pageContext: RequestContext): Completable {
         val activity = activityProvider.getActivity() ?: return Completable.complete()
-        return sdkWrapper.completionSubject.andThen(sdkWrapper.whenSdkReady {
-            sdk().triggerEvent(events.toList(), pageContext, activity)
-        })
+        return whenSdkReady { it.triggerEvent(events.toList(), pageContext, activity) }
     }
 
     /** Sends the whole cart, one item per product line. */
     fun updateCart(items: List<CartItem>, pageContext: RequestContext): Completable =
         track(listOf(UserEvent("updateCart", mapOf("cart" to items))), pageContext)
 
-    private fun sdk(): GravitySDK =
-        GravitySDK.instance ?: throw Exception("GravitySDK has not been initialized")
+    /**
+     * Runs [action] on the SDK once the wrapper's start has completed and the SDK is enabled; the
+     * result fails when the SDK has no instance.
+     */
+    fun whenSdkReady(action: (GravitySDK) -> Unit): Completable =
+        sdkWrapper.completionSubject.andThen(sdkWrapper.whenSdkReady {
+            action(GravitySDK.instance ?: throw Exception("GravitySDK has not been initialized"))
+        })
 }

@@ -2,6 +2,7 @@ package app.metro.digital.leto.metro_android.basket.data.remote
 
 import app.metro.digital.leto.metro_android.basket.data.api.MarketplaceApi
 import app.metro.digital.leto.metro_android.basket.data.api.OpvApi
+import app.metro.digital.leto.metro_android.checkout_flow.data.api.PersonalDataApi
 import app.metro.digital.leto.metro_android.core.network.okhttp.model.InterceptorWrapper
 import app.metro.digital.leto.metro_android.core.retrofit.RxErrorHandlingCallAdapterFactory
 import app.metro.digital.leto.metro_android.email_confirmation.data.api.UserApi
@@ -32,17 +33,21 @@ class FamilyAgencyRetrofit(
     private val loggingInterceptorWrapper: InterceptorWrapper,
     private val serviceLoggerInterceptor: Interceptor
 ) {
-    fun provideOpvRetrofit(): OpvApi {
+    fun provideOpvRetrofit(): OpvApi = createOpvRetrofit().create(OpvApi::class.java)
+
+    /** The OPV host's disclaimer call, on the same kind of client as [provideOpvRetrofit]. */
+    fun providePersonalDataRetrofit(): PersonalDataApi = createOpvRetrofit().create(PersonalDataApi::class.java)
+
+    private fun createOpvRetrofit(): Retrofit {
         // Lenient parsing accepts malformed JSON, such as unquoted names or single quotes, instead
         // of failing the call.
         val gson = GsonBuilder().setLenient().create()
-        val retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .baseUrl("https://api.retail.example/api/v1/API_KEY_PLACEHOLDER/")
             .client(createOpvClient())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(rxCallAdapterFactory)
             .build()
-        return retrofit.create(OpvApi::class.java)
     }
 
     fun provideUmbrellaRetrofit(): UmbrellaApi {

@@ -27,7 +27,6 @@ import app.metro.digital.leto.metro_android.retrofit.corezoid.CorezoidRetrofitMa
 import app.metro.digital.leto.metro_android.retrofit.cookie.AuthorizationCookieJar
 import app.metro.digital.leto.metro_android.retrofit.interceptors.AuthInterceptor
 import app.metro.digital.leto.metro_android.retrofit.interceptors.RefreshInterceptor
-import app.metro.digital.leto.metro_android.retrofit.interceptors.ShortBasketInterceptor
 import app.metro.digital.leto.metro_android.retrofit.interceptors.VersionInterceptor
 import app.metro.digital.leto.metro_android.servicelogger.data.remote.ServiceLoggerInterceptor
 import app.metro.digital.leto.metro_android.splash.data.datasourse.api.SplashApi
@@ -217,28 +216,9 @@ val remoteApisModule: Module = module {
         )
     }
     // The creator of this client is lost. The disclaimer path sits on the OPV host, next to
-    // OpvApi's {store_id}/disclaimer, so this is built like OpvApi in FamilyAgencyRetrofit: the
-    // family-basket cookie jar and interceptor, refresh, short basket, service logger, then logging.
+    // OpvApi's {store_id}/disclaimer, so this is built as OpvApi is, by FamilyAgencyRetrofit.
     single<PersonalDataApi> {
-        val timeout = get<ClientTimeout>(named(ClientTimeout.Type.OPV))
-        get<RetrofitClientFactory>().createRetrofit(
-            clazz = PersonalDataApi::class.java,
-            baseUrl = "https://api.retail.example/api/v1/API_KEY_PLACEHOLDER/",
-            converterFactory = GsonConverterFactory.create(get<Gson>()),
-            callAdapterFactory = get<RxErrorHandlingCallAdapterFactory>(),
-            client = get<OkHttpClientFactory>().createOkHttpClient(
-                connectTimeout = timeout,
-                readTimeout = timeout,
-                cookieJar = get<FamilyBasketCookieJar>(),
-                interceptors = listOf(
-                    InterceptorWrapper(interceptor = get<FamilyBasketInterceptor>()),
-                    get<InterceptorWrapper>(TypeQualifier(RefreshInterceptor::class)),
-                    InterceptorWrapper(interceptor = get<ShortBasketInterceptor>()),
-                    get<InterceptorWrapper>(TypeQualifier(ServiceLoggerInterceptor::class)),
-                    get<InterceptorWrapper>(TypeQualifier(HttpLoggingInterceptor::class))
-                )
-            )
-        )
+        get<FamilyAgencyRetrofit>().providePersonalDataRetrofit()
     }
     // A factory, as in the price-guarantee module: every injection builds a new Retrofit. The
     // paths start with "/", so they resolve from the host root.

@@ -1,6 +1,5 @@
 package app.metro.digital.leto.metro_android.integrations.gravity.domain
 
-import ai.valdalix.gravity_sdk.GravitySDK
 import ai.valdalix.gravity_sdk.models.ContextType
 import ai.valdalix.gravity_sdk.models.ProductAction
 import ai.valdalix.gravity_sdk.models.RequestContext
@@ -116,13 +115,11 @@ class GravityInteractor(
     private fun sendRecommendationsShown(recommendationsState: GravityRecommendation): Completable {
         val content = recommendationsState.stellarContent ?: return Completable.complete()
         val campaign = recommendationsState.stellarCampaign ?: return Completable.complete()
-        val sdkWrapper = gravityRepository.sdkWrapper
-        return sdkWrapper.completionSubject.andThen(sdkWrapper.whenSdkReady {
-            GravitySDK.instance ?: throw Exception("GravitySDK has not been initialized")
+        return gravityRepository.whenSdkReady { _ ->
             content.variables?.onVisibleImpression?.let {
                 ContentEventService.trackEvent(it, content, campaign, false)
             }
-        })
+        }
     }
 
     /** Reports [action] on the slot of [slotMatches]; nothing without content, campaign or slot. */
@@ -134,12 +131,10 @@ class GravityInteractor(
         val content = recommendationsState.stellarContent ?: return Completable.complete()
         val campaign = recommendationsState.stellarCampaign ?: return Completable.complete()
         val slot = recommendationsState.slots.firstOrNull(slotMatches) ?: return Completable.complete()
-        val sdkWrapper = gravityRepository.sdkWrapper
         // The SDK call is subscribed only after the SDK is ready.
-        return sdkWrapper.completionSubject.andThen(sdkWrapper.whenSdkReady {
-            GravitySDK.instance ?: throw Exception("GravitySDK has not been initialized")
+        return gravityRepository.whenSdkReady { _ ->
             ProductEventService.trackEvent(action, slot.stellarSlot, content, campaign, false)
-        })
+        }
     }
 
     fun pushState(
