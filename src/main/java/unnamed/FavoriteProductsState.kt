@@ -1,5 +1,6 @@
 package unnamed
 
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import app.metro.digital.leto.metro_android.integrations.analytics.app_metrics.TabName
 import app.metro.digital.leto.metro_android.products.domain.SelectedFilter
 import app.metro.digital.leto.metro_android.products.domain.model.Product
@@ -12,12 +13,12 @@ data class FavoriteProductsState(
     val tabName: TabName,
     val isScreenActive: Boolean,
     val filtersKey: String,
-    val listInfo: ShoppingListWithProducts?,
+    val listInfo: ShoppingListWithProductsDataModel?,
     val address: AddressState?,
     val offset: Int,
     val products: List<Product>,
-    val shoppingListProducts: Resource<ShoppingListProducts>,
-    val basketProductsInfo: Resource<Optional<BasketResponse>>,
+    val shoppingListProducts: Resource2<ShoppingListProducts>,
+    val basketProductsInfo: Resource2<Optional<BasketResponse>>,
     val total: Int,
     val isOrderTopUpActive: Boolean,
     val selectedFilter: SelectedFilter,

@@ -5,6 +5,8 @@ import app.metro.digital.leto.metro_android.helpers.AmountFormat;
 import app.metro.digital.leto.metro_android.products.domain.model.MnPromo;
 import app.metro.digital.leto.metro_android.products.mn.presentation.ProductMnState;
 
+import java.util.Arrays;
+
 import www.metro.com.R;
 
 public final class MnProductStateMapper {
@@ -46,11 +48,11 @@ public final class MnProductStateMapper {
                 mCount,
                 isApplied,
                 showProgress,
-                new Text.StringResourceText(R.string.promo_mn_price_per_unit, ListUtils.listOf(formattedDiscountedPrice, Integer.valueOf(mCount), stepSize)),
-                new Text.StringResourceText(R.string.promo_mn_condition, ListUtils.listOf(Integer.valueOf(mCount), Integer.valueOf(mnPromo.getNCount()))),
-                isOutOfStock ? Text.Empty.INSTANCE : (isApplied ? new Text.StringResourceText(R.string.promo_mn_applied) : new Text.StringResourceText(isPdpLayout ? R.string.promo_mn_add_hint_pdp : R.string.promo_mn_add_hint, ListUtils.listOf(Integer.valueOf(remaining), stepSize))),
+                new Text.StringResourceText(R.string.promo_mn_price_per_unit, Arrays.<Object>asList(formattedDiscountedPrice, Integer.valueOf(mCount), stepSize)),
+                new Text.StringResourceText(R.string.promo_mn_condition, Arrays.<Object>asList(Integer.valueOf(mCount), Integer.valueOf(mnPromo.getNCount()))),
+                isOutOfStock ? Text.Empty.INSTANCE : (isApplied ? new Text.StringResourceText(R.string.promo_mn_applied) : new Text.StringResourceText(isPdpLayout ? R.string.promo_mn_add_hint_pdp : R.string.promo_mn_add_hint, Arrays.<Object>asList(Integer.valueOf(remaining), stepSize))),
                 isOutOfStock || isApplied ? null : mCount + "=" + mnPromo.getNCount(),
-                new Text.StringResourceText(R.string.promo_mn_badge, ListUtils.listOf(Integer.valueOf(mCount), Integer.valueOf(mnPromo.getNCount())))
+                new Text.StringResourceText(R.string.promo_mn_badge, Arrays.<Object>asList(Integer.valueOf(mCount), Integer.valueOf(mnPromo.getNCount())))
         );
 
         return productMnState;

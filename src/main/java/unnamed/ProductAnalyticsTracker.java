@@ -57,26 +57,27 @@ public final class ProductAnalyticsTracker {
      * Sends one event: value, currency, discount and trigger fields at the top level, and a nested
      * "items" bundle describing the single product.
      */
-    public final void trackProductListItem(ProductViewItem.ProductCartItem product, AddToCartTrigger trigger) {
-        ProductViewItem.PriceInfo priceInfo = product.priceInfo;
-        double value = NumberUtils.doubleOrZero(priceInfo.prices.price);
-        int quantity = product.quantity;
+    public final void trackProductListItem(ProductViewItem.ProductInfo product, AddToCartTrigger trigger) {
+        ProductViewItem.PriceItem price = product.getPrices().getPrice();
+        double value = NumberUtils.doubleOrZero(price.getPrice());
+        int quantity = product.getCount();
+        Double discount = price.getDiscount() != null ? Double.valueOf(price.getDiscount().intValue()) : null;
         Pair[] pairArr = new Pair[8];
         pairArr[0] = new Pair("value", Double.valueOf(value));
         pairArr[1] = new Pair("currency", "RUB");
-        pairArr[2] = new Pair("item_discount", PriceDiscountKt.discountAmount(priceInfo.prices.discount, NumberUtils.doubleOrZero(priceInfo.prices.price)));
-        pairArr[3] = new Pair("item_screen_type", trigger.screenType);
-        pairArr[4] = new Pair("item_screen_name", trigger.screenName);
-        pairArr[5] = new Pair("item_functional_type", trigger.functionalType);
-        pairArr[6] = new Pair("item_functional_name", trigger.functionalName);
-        Integer itemId = product.id;
-        String itemName = ProductAnalyticsHelper.truncateOrEmpty(product.name);
-        String itemCategory = product.category;
+        pairArr[2] = new Pair("item_discount", PriceDiscountKt.discountAmount(discount, NumberUtils.doubleOrZero(price.getPrice())));
+        pairArr[3] = new Pair("item_screen_type", trigger.getItemScreenType());
+        pairArr[4] = new Pair("item_screen_name", trigger.getItemScreenName());
+        pairArr[5] = new Pair("item_functional_type", trigger.getItemFunctionalType());
+        pairArr[6] = new Pair("item_functional_name", trigger.getItemFunctionalName());
+        Integer itemId = product.getArticle();
+        String itemName = ProductAnalyticsHelper.truncateOrEmpty(product.getName());
+        String itemCategory = product.getCategoryName();
         // The brand is the attribute with id 1710012482.
         Attribute brandAttribute = null;
         // The first matching attribute wins. An element that is not an Attribute throws
         // ClassCastException.
-        for (Object attribute : (Iterable) product.attributes) {
+        for (Object attribute : (Iterable) product.getAttributes()) {
             if (((Attribute) attribute).getId() == 1710012482) {
                 brandAttribute = (Attribute) attribute;
                 break;
@@ -89,11 +90,11 @@ public final class ProductAnalyticsTracker {
         pairArr2[2] = new Pair("item_category", itemCategory);
         // A missing brand is sent as an empty string, not omitted.
         pairArr2[3] = new Pair("item_brand", brand == null ? "" : brand);
-        pairArr2[4] = new Pair("price", PriceDiscountKt.effectivePrice(priceInfo.prices.discount, NumberUtils.doubleOrZero(priceInfo.prices.price)));
+        pairArr2[4] = new Pair("price", PriceDiscountKt.effectivePrice(discount, NumberUtils.doubleOrZero(price.getPrice())));
         // A quantity below 1 is reported as 1. For example, 0 becomes 1 and 3 stays 3.
         pairArr2[5] = new Pair("quantity", Integer.valueOf(quantity < 1 ? 1 : quantity));
-        pairArr2[6] = new Pair("item_list_name", trigger.itemListName);
-        pairArr2[7] = new Pair("item_list_id", trigger.itemListId);
+        pairArr2[6] = new Pair("item_list_name", trigger.getItemListName());
+        pairArr2[7] = new Pair("item_list_id", trigger.getItemListId());
         pairArr[7] = new Pair("items", BundleUtils.fromPairs(pairArr2));
         Bundle detail = BundleUtils.fromPairs(pairArr);
         this.eventSubject.onNext(detail);
@@ -129,8 +130,8 @@ public final class ProductAnalyticsTracker {
         pairArr[2] = new Pair("item_brand", brand == null ? "" : brand);
         pairArr[3] = new Pair("price", PriceDiscountKt.getProductEffectivePrice(productModel));
         pairArr[4] = new Pair("quantity", Integer.valueOf(count));
-        pairArr[5] = new Pair("item_list_name", trigger.itemListName);
-        pairArr[6] = new Pair("item_list_id", trigger.itemListId);
+        pairArr[5] = new Pair("item_list_name", trigger.getItemListName());
+        pairArr[6] = new Pair("item_list_id", trigger.getItemListId());
         Bundle items = BundleUtils.fromPairs(pairArr);
         // Index 0 maps to item_category with no suffix, index 1 to item_category2, and so on up to
         // index 4 and item_category5. A null result leaves that key out, and entries beyond the
@@ -159,10 +160,10 @@ public final class ProductAnalyticsTracker {
                 new Pair("value", value),
                 new Pair("currency", "RUB"),
                 new Pair("item_discount", discount),
-                new Pair("item_screen_type", trigger.screenType),
-                new Pair("item_screen_name", trigger.screenName),
-                new Pair("item_functional_type", trigger.functionalType),
-                new Pair("item_functional_name", trigger.functionalName),
+                new Pair("item_screen_type", trigger.getItemScreenType()),
+                new Pair("item_screen_name", trigger.getItemScreenName()),
+                new Pair("item_functional_type", trigger.getItemFunctionalType()),
+                new Pair("item_functional_name", trigger.getItemFunctionalName()),
                 new Pair("items", items));
         this.eventSubject.onNext(detail);
     }

@@ -26,7 +26,7 @@ public final class ProductCheckedListener implements CompoundButton.OnCheckedCha
       Function2 callback = this.callback;
       if (callback != null) {
          // The item must be a ProductViewItem, or the cast throws ClassCastException.
-         callback.invoke(((ProductViewItem)this.itemSource.getItem()).getProduct().id, isChecked);
+         callback.invoke(((ProductViewItem)this.itemSource.getItem()).getId(), isChecked);
       }
 
    }

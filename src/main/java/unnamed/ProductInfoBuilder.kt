@@ -1,6 +1,7 @@
 package unnamed
 
 import app.metro.digital.leto.metro_android.general_store.product.ProductInfo
+import app.metro.digital.leto.metro_android.helpers.orZero
 import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.products_listing.ProductViewItem
 import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel
 import app.metro.digital.leto.metro_android.products.domain.model.MnPromo
@@ -31,30 +32,30 @@ object ProductInfoBuilder {
             val totalPrice = NameFormatter.calculateTotalPrice(
                 mnPromo = product.prices.mnOnline,
                 onlineLevels = product.prices.pricesPerUnit.onlineLevels,
-                pricePerUnit = product.prices.pricesPerUnit.price.doubleOrZero(),
+                pricePerUnit = product.prices.pricesPerUnit.price.orZero(),
                 count = newCount,
-                quantity = product.packing.size.doubleOrZero()
+                quantity = product.packing.size.orZero()
             )
 
             val pricePerUnit = NameFormatter.calculatePricePerUnit(
                 onlineLevels = product.prices.pricesPerUnit.onlineLevels,
-                pricePerUnit = product.prices.pricesPerUnit.price.doubleOrZero(),
+                pricePerUnit = product.prices.pricesPerUnit.price.orZero(),
                 count = newCount,
-                quantity = product.packing.size.doubleOrZero()
+                quantity = product.packing.size.orZero()
             )
 
             product.article?.let { article ->
                 return ProductInfo(
-                    productId = product.id.intOrZero(),
+                    id = product.id.orZero(),
                     article = article,
-                    productName = product.name.orEmpty(),
-                    oldCount = counter.count,
+                    name = product.name.orEmpty(),
+                    count = counter.count,
                     newCount = newCount,
-                    pricePerUnit = pricePerUnit,
-                    discount = product.prices.pricesPerUnit.discount?.toDouble().doubleOrZero(),
-                    attributes = product.attributes.mapNotNull { it.jointValues },
-                    price = totalPrice,
-                    product = product.toProductModel(hasHealthWarning = product.healthWarning != 0)
+                    price = pricePerUnit,
+                    discount = product.prices.pricesPerUnit.discount?.toDouble().orZero(),
+                    attributes = product.attributes.mapNotNull { it.getJointValues() },
+                    totalPrice = totalPrice,
+                    product = product.toProductModel(isAgeLimit = product.healthWarning != 0)
                         .copy(count = newCount)
                 )
             }
@@ -66,7 +67,7 @@ object ProductInfoBuilder {
      * Always returns a result; the count moves one step up or down from the cart item's count.
      */
     fun buildProductInfoFromItem(item: ProductViewItem, isIncrement: Boolean): ProductInfo {
-        val cartItem = item.productData()
+        val cartItem = item.productInfo
         val currentCount = cartItem.count
         val newCount = if (isIncrement) currentCount + 1 else currentCount - 1
 
@@ -78,7 +79,7 @@ object ProductInfoBuilder {
             MnPromo(
                 mCount = it.mCount,
                 nCount = it.nCount,
-                discount = it.discountedPrice
+                discountedPrice = it.discountedPrice
             )
         }
 
@@ -86,41 +87,41 @@ object ProductInfoBuilder {
             mnPromo = mnPromo,
             onlineLevels = priceData.onlineLevels.map {
                 OnlineLevels(
-                    discountedPrice = it.discountedPrice,
-                    levelQuantity = it.levelQuantity,
-                    levelDiscount = it.levelDiscount
+                    count = it.count,
+                    price = it.price,
+                    discount = it.discount
                 )
             },
-            pricePerUnit = priceData.price.doubleOrZero(),
+            pricePerUnit = priceData.price.orZero(),
             count = newCount,
-            quantity = cartItem.unitPrice.value.doubleOrZero(),
+            quantity = cartItem.packing.size.orZero(),
         )
 
         val pricePerUnit = NameFormatter.calculatePricePerUnit(
             onlineLevels = priceData.onlineLevels.map {
                 OnlineLevels(
-                    discountedPrice = it.discountedPrice,
-                    levelQuantity = it.levelQuantity,
-                    levelDiscount = it.levelDiscount
+                    count = it.count,
+                    price = it.price,
+                    discount = it.discount
                 )
             },
-            pricePerUnit = priceData.price.doubleOrZero(),
+            pricePerUnit = priceData.price.orZero(),
             count = newCount,
-            quantity = cartItem.unitPrice.value.doubleOrZero(),
+            quantity = cartItem.packing.size.orZero(),
         )
 
         // The discount prefers the price-level value and falls back to the per-unit one.
         return ProductInfo(
-            productId = item.productId(),
+            id = item.id,
             article = cartItem.article,
-            productName = cartItem.name,
-            oldCount = cartItem.count,
+            name = cartItem.name,
+            count = cartItem.count,
             newCount = newCount,
-            pricePerUnit = pricePerUnit,
-            discount = (priceInfo.price.discount ?: priceInfo.pricesPerUnit.discount)?.toDouble().doubleOrZero(),
-            attributes = cartItem.attributes.mapNotNull { it.jointValues },
-            price = totalPrice,
-            product = cartItem.productModel.copy(count = newCount)
+            price = pricePerUnit,
+            discount = (priceInfo.price.discount ?: priceInfo.pricesPerUnit.discount)?.toDouble().orZero(),
+            attributes = cartItem.attributes.mapNotNull { it.getJointValues() },
+            totalPrice = totalPrice,
+            product = cartItem.product.copy(count = newCount)
         )
     }
 
@@ -135,29 +136,29 @@ object ProductInfoBuilder {
         val totalPrice = NameFormatter.calculateTotalPrice(
             mnPromo = mnOnline,
             onlineLevels = product.pricesPerUnit?.onlineLevels,
-            pricePerUnit = product.pricePerUnit,
+            pricePerUnit = product.getPricePerUnit(),
             count = newCount,
             quantity = product.packing?.size?.toFloat().toDoubleOrZero(),
         )
 
         val pricePerUnit = NameFormatter.calculatePricePerUnit(
             onlineLevels = product.pricesPerUnit?.onlineLevels,
-            pricePerUnit = product.pricePerUnit,
+            pricePerUnit = product.getPricePerUnit(),
             count = newCount,
             quantity = product.packing?.size?.toFloat().toDoubleOrZero(),
         )
 
         product.article?.let { article ->
             return ProductInfo(
-                productId = product.id?.toIntOrNull().intOrZero(),
+                id = product.id?.toIntOrNull().orZero(),
                 article = article,
-                productName = product.name,
-                oldCount = product.count,
+                name = product.name,
+                count = product.count,
                 newCount = newCount,
-                pricePerUnit = pricePerUnit,
-                discount = product.price?.discount.doubleOrZero(),
+                price = pricePerUnit,
+                discount = product.price?.discount.toDoubleOrZero(),
                 attributes = product.attributes.mapNotNull { it.text },
-                price = totalPrice,
+                totalPrice = totalPrice,
                 product = product.copy(count = newCount)
             )
         }
@@ -175,7 +176,7 @@ object ProductInfoBuilder {
     ): ProductInfo {
         // Missing packing falls back to zero, and then divide throws ArithmeticException, so
         // callers need a non-zero pack size.
-        val packSize = info.product.packing?.size?.toFloat().floatOrZero()
+        val packSize = info.product.packing?.size?.toFloat().orZero()
 
         // On decrement, number counts packs and is scaled by the pack size. On increment it is
         // already in pack-size terms. The cap applies before rounding up to whole packs. With pack
@@ -204,7 +205,7 @@ object ProductInfoBuilder {
             }
 
         val mpPromo = info.product.pricesPerUnit?.mnOnline
-        val pricePerUnit = info.product.pricesPerUnit?.price?.toDouble().doubleOrZero()
+        val pricePerUnit = info.product.pricesPerUnit?.price?.toDouble().orZero()
 
         // The float pack size passes through its string so the double matches the decimal form,
         // e.g. 0.1f becomes 0.1.
@@ -225,8 +226,8 @@ object ProductInfoBuilder {
 
         return info.copy(
             newCount = saleCount,
-            price = totalPrice,
-            pricePerUnit = priceItem,
+            totalPrice = totalPrice,
+            price = priceItem,
             product = info.product.copy(count = saleCount)
         )
     }

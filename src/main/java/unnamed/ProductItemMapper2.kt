@@ -1,26 +1,15 @@
 package unnamed
 
+import app.metro.digital.leto.metro_android.core.optional.Optional
+import app.metro.digital.leto.metro_android.core.rx.Resource
+import app.metro.digital.leto.metro_android.helpers.orZero
 import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.products_listing.ProductViewItem
-import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.products_listing.ProductViewItem.BmplProgressState
-import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.products_listing.ProductViewItem.CaptionSettings
-import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.products_listing.ProductViewItem.IconItem
-import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.products_listing.ProductViewItem.IconsGroup
-import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.products_listing.ProductViewItem.OnlineLevel
-import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.products_listing.ProductViewItem.PackingInfo
-import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.products_listing.ProductViewItem.PriceInfo
-import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.products_listing.ProductViewItem.PriceLevelItem
-import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.products_listing.ProductViewItem.PriceLevelsState
-import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.products_listing.ProductViewItem.PricesData
-import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.products_listing.ProductViewItem.ProductBmplItem
-import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.products_listing.ProductViewItem.ProductCartItem
-import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.products_listing.ProductViewItem.UnavailableProductItem
+import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.products_listing.ProductViewItem.PriceLevelsState.Companion.stateValue
 import app.metro.digital.leto.metro_android.products.ProductIconsType
 import app.metro.digital.leto.metro_android.products.domain.model.Icon
 import app.metro.digital.leto.metro_android.products.domain.model.PriceItem
 import app.metro.digital.leto.metro_android.products.domain.model.Product
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.ProductShoppingListStatus
-import unnamed.ProductIconItem.BadgeViewItem
-import unnamed.ProductIconItem.ImageViewItem
 import www.metro.com.R
 
 /**
@@ -44,17 +33,17 @@ class ProductItemMapper2(
         doNotHighlight: Boolean,
         shopHealthWarning: Boolean,
         status: ProductShoppingListStatus
-    ): ProductCartItem {
+    ): ProductViewItem.ProductInfo {
         // A product without icons still gets a group, with no badges and an empty icon list.
         val iconsGroup = product.icons?.let { iconsDto ->
-            IconsGroup(
-                badgeItem = iconsDto.badge?.let { mapIcon(it) },
-                iconItems = iconsDto.imageIcons.mapNotNull { icon ->
+            ProductViewItem.Icons(
+                badge = iconsDto.badge?.let { mapIcon(it) },
+                imageIcons = iconsDto.imageIcons.mapNotNull { icon ->
                     when (icon.type) {
                         // Only IMAGE and BADGE icons are kept; mapNotNull drops every other type.
                         ProductIconsType.IMAGE -> {
-                            ImageViewItem(
-                                url = icon.imagePng,
+                            ViewItem.ImageViewItem(
+                                imageUrl = icon.imagePng,
                                 rknIcon = icon.rknIcon,
                                 description = icon.description
                             )
@@ -63,21 +52,21 @@ class ProductItemMapper2(
                         ProductIconsType.BADGE -> {
                             // Only the first background colour is used; it is null when the list
                             // is null or empty.
-                            BadgeViewItem(
-                                url = icon.imagePng,
-                                badgeBgColor = icon.badgeBgColors?.firstOrNull(),
+                            ViewItem.BadgeViewItem(
+                                imageUrl = icon.imagePng,
+                                badgeBgColors = icon.badgeBgColors?.firstOrNull(),
                             )
                         }
 
                         else -> null
                     }
                 },
-                labelBadgeItem = iconsDto.labelBadge?.let { mapIcon(it) }
+                labelBadge = iconsDto.labelBadge?.let { mapIcon(it) }
             )
-        } ?: IconsGroup(
-            badgeItem = null,
-            iconItems = emptyList(),
-            labelBadgeItem = null
+        } ?: ProductViewItem.Icons(
+            badge = null,
+            imageIcons = emptyList(),
+            labelBadge = null
         )
 
         // doNotHighlight overrides the product's own target flag.
@@ -92,46 +81,46 @@ class ProductItemMapper2(
 
         // isCartView is false here because this state is built for the listing.
         val mnState = mnStateProvider.createMnState(
-            mnPromo = product.prices.mnOnline,
-            count = count,
-            type = product.packing.type.orEmpty(),
-            isCartView = false,
-            isSelectable = isSelectable
+            product.prices.mnOnline,
+            count,
+            product.packing.type.orEmpty(),
+            false,
+            isSelectable
         )
 
-        return ProductCartItem(
+        return ProductViewItem.ProductInfo(
             name = product.name.orEmpty(),
             nameHighlight = product.nameHighlight.orEmpty(),
-            article = product.article.toInteger(),
-            iconsGroup = iconsGroup,
+            article = product.article.orZero(),
+            icons = iconsGroup,
             count = count,
             isSoldOut = product.isSoldOut,
             isNew = product.isNew,
             isRedOldPrice = product.isRedOldPrice,
             isInShopOnly = product.isInShopOnly,
             isTarget = isTarget,
-            limitReached = limitReached,
-            restricted = isRestricted,
-            oldPrice = product.isOldPrice,
-            healthWarning = hasHealthWarning,
+            isLimitSaleReached = limitReached,
+            isMinCount = isRestricted,
+            isOldPrice = product.isOldPrice,
+            isAgeLimit = hasHealthWarning,
             rating = product.rating,
-            prices = PriceInfo(
-                available = product.prices.isEshopAvailability,
+            prices = ProductViewItem.Price(
+                isEshopAvailability = product.prices.isEshopAvailability,
                 pricesPerUnit = mapPriceItem(product.prices.pricesPerUnit),
-                priceDefault = mapPriceItem(product.prices.price)
+                price = mapPriceItem(product.prices.price)
             ),
-            packing = PackingInfo(
-                packingSize = product.packing.size,
-                packingType = product.packing.type
+            packing = ProductViewItem.Packing(
+                size = product.packing.size,
+                type = product.packing.type
             ),
-            images = product.images.orEmpty(),
-            isSelectable = isSelectable,
+            productImages = product.images.orEmpty(),
+            isOrderTopUpActive = isSelectable,
             isPickUp = product.isPickUp.toBoolean(),
             attributes = product.attributes,
-            productModel = product.toProductModel(status, hasHealthWarning),
+            product = product.toProductModel(status, hasHealthWarning),
             categoryName = product.categoryName.orEmpty(),
             retailRocketContentId = product.retailRocketContentId,
-            backgroundRes = when {
+            cardBackgroundRes = when {
                 // Order matters: a highlighted retail-rocket product must be tested before the
                 // plain highlighted case, which would also match it.
                 !doNotHighlight && product.isTarget && product.retailRocketContentId.isNullOrEmpty().not() -> R.drawable.highlighted_retail_rocket_product_item_background
@@ -140,7 +129,7 @@ class ProductItemMapper2(
                 product.retailRocketContentId.isNullOrEmpty().not() -> R.drawable.background_retail_rocket_product_6dp_corners_dp
                 else -> R.drawable.background_product_6dp_corners_dp
             },
-            rightBackgroundRes = if (product.retailRocketContentId.isNullOrEmpty().not()) R.drawable.background_blue_45 else R.drawable.white_rounded_rectangle_4dp,
+            ratingBackgroundRes = if (product.retailRocketContentId.isNullOrEmpty().not()) R.drawable.background_blue_45 else R.drawable.white_rounded_rectangle_4dp,
             mnState = mnState
         )
     }
@@ -151,7 +140,7 @@ class ProductItemMapper2(
      */
     fun mapProducts(
         products: List<Product>,
-        countMap: Map<String, Int>,
+        countMap: Map<Int, Int>,
         isSelectable: Boolean,
         shopHealthWarning: Boolean,
         doNotHighlight: Boolean,
@@ -160,12 +149,12 @@ class ProductItemMapper2(
         return products.map { product ->
             val count = countMap[product.article] ?: product.count
 
-            val articleId = product.article.toInteger()
+            val articleId = product.article.orZero()
             // Shopping-list status is resolved per product from the shared kdState.
             val status = shoppingListStatusResolver.resolveStatus(kdState, articleId)
 
             val levels = product.prices.pricesPerUnit.onlineLevels
-            val packingSize = product.packing.size.toDouble()
+            val packingSize = product.packing.size.orZero()
             val packingType = product.packing.type.orEmpty()
 
             val bmplState = bmplCalculator.calculate(
@@ -189,14 +178,14 @@ class ProductItemMapper2(
 
                 // The outer article comes from product.id and nameHighlight from slug, not from
                 // article and nameHighlight as in the cart item.
-                ProductBmplItem(
-                    article = product.id.toInteger(),
-                    nameHighlight = product.slug.orEmpty(),
-                    cartItem = productCartItem,
-                    progressState = BmplProgressState(
+                ProductViewItem.BmplProduct(
+                    id = product.id.orZero(),
+                    slug = product.slug.orEmpty(),
+                    productInfo = productCartItem,
+                    bmplState = ProductViewItem.ProductBMPLState(
                         discountBadgeText = bmplState.discountBadgeText,
                         firstLevelPrice = bmplState.firstLevelPrice?.let {
-                            PriceLevelItem(
+                            ProductViewItem.PriceLevel(
                                 price = it.price,
                                 countFromText = it.countFromText,
                                 countWithPackingType = it.countWithPackingType,
@@ -204,16 +193,16 @@ class ProductItemMapper2(
                             )
                         },
                         secondLevelPrice = bmplState.secondLevelPrice?.let {
-                            PriceLevelItem(
+                            ProductViewItem.PriceLevel(
                                 price = it.price,
                                 countFromText = it.countFromText,
                                 countWithPackingType = it.countWithPackingType,
                                 discount = it.discount
                             )
                         },
-                        highlightedPriceState = PriceLevelsState.all().find {
-                            PriceLevelsState.keyOf(it) == bmplState.highlightedPriceState.key
-                        } ?: PriceLevelsState.DEFAULT,
+                        highlightedPriceState = ProductViewItem.PriceLevelsState.entries.find {
+                            it.stateValue() == bmplState.highlightedPriceState.value
+                        } ?: ProductViewItem.PriceLevelsState.DEFAULT,
                         progress = bmplState.progress,
                         nextDiscount = bmplState.nextDiscount,
                         shortProgressHint = bmplState.shortProgressHint,
@@ -230,10 +219,10 @@ class ProductItemMapper2(
                     status = status,
                 )
 
-                UnavailableProductItem(
-                    article = product.id.toInteger(),
-                    nameHighlight = product.slug.orEmpty(),
-                    cartItem = productCartItem,
+                ProductViewItem.Product(
+                    id = product.id.orZero(),
+                    slug = product.slug.orEmpty(),
+                    productInfo = productCartItem,
                 )
             }
         }
@@ -255,8 +244,8 @@ class ProductItemMapper2(
             return emptyList()
         } else {
             // With no basket value, the map is empty and every product keeps its own count.
-            val basket = basketResponse.nestedValueOrNull()
-            val productInfos = basket?.productCountInfos.orEmpty()
+            val basket = (basketResponse as? Resource.Data)?.value?.toNullable()
+            val productInfos = basket?.products.orEmpty()
             // If an article appears twice, the later entry's count wins.
             val countInfoMap = productInfos.associate { it.article to it.count }
             mapProducts(
@@ -274,15 +263,15 @@ class ProductItemMapper2(
         /**
          * Null caption settings stay null. Null colour lists become empty lists.
          */
-        fun mapIcon(icon: Icon): IconItem {
-            return IconItem(
+        fun mapIcon(icon: Icon): ProductViewItem.Icon {
+            return ProductViewItem.Icon(
                 captionSettings = icon.captionSettings?.let {
-                    CaptionSettings(
+                    ProductViewItem.IconCaptionSettings(
                         text = it.text,
                         colors = it.colors.orEmpty(),
                     )
                 },
-                imagePng = icon.imagePng,
+                imageUrl = icon.imagePng,
                 badgeBgColors = icon.badgeBgColors.orEmpty(),
                 description = icon.description,
             )
@@ -291,14 +280,14 @@ class ProductItemMapper2(
         /**
          * Online levels are copied one-to-one, in their original order.
          */
-        fun mapPriceItem(item: PriceItem): PricesData {
-            return PricesData(
+        fun mapPriceItem(item: PriceItem): ProductViewItem.PriceItem {
+            return ProductViewItem.PriceItem(
                 price = item.price,
                 oldPrice = item.oldPrice,
                 isPromo = item.isPromo,
                 discount = item.discount,
-                onlineLevels = item.onlineLevels.map {
-                    OnlineLevel(
+                onlineLevels = item.onlineLevels.mapTo(ArrayList()) {
+                    ProductViewItem.OnlineLevels(
                         count = it.count,
                         price = it.price,
                         discount = it.discount,

@@ -41,7 +41,7 @@ public final class ProductManualInputParams {
     public final int hashCode() {
         // Uses the same fields as equals, so equal objects hash alike. The hash of productInfo is
         // added last instead of being folded in with 31.
-        return this.productInfo.hashCode() + Outlines.combineHash(ObjectOutlines.combineHash(NumberOutlines.combineHash(NumberOutlines.combineHash(Integer.hashCode(this.article) * 31, 31, this.quantity), 31, this.maxQuantity), 31, this.unitType), 31, this.isInteger);
+        return this.productInfo.hashCode() + ((((((Integer.hashCode(this.article) * 31 + Double.hashCode(this.quantity)) * 31 + Double.hashCode(this.maxQuantity)) * 31 + this.unitType.hashCode()) * 31 + Boolean.hashCode(this.isInteger)) * 31));
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class ShoppingListInfoMapper {
     * through orZero.
     */
    public static final ShoppingListProductInfo fromCartItem(ProductUi productUi) {
-      int article = productUi.article;
-      Product product = productUi.product;
+      int article = productUi.getArticle();
+      Product product = productUi.getProduct();
       Double price = null;
       if (product != null) {
          Price prices = product.getPrices();
@@ -32,11 +32,11 @@ public final class ShoppingListInfoMapper {
    public static final ShoppingListProductInfo fromProductModel(ProductModel model) {
       // The article is converted with toInt, and the per-unit price is passed on as the model
       // gives it.
-      return new ShoppingListProductInfo(NumberUtils.toInt(model.getArticle()), model.getPricePerUnit());
+      return new ShoppingListProductInfo(NumberUtils.intOrZero(model.getArticle()), model.getPricePerUnit());
    }
 
    public static final ShoppingListProductInfo fromProductViewItem(ProductViewItem item) {
       // Unlike fromCartItem, this path does no null checks on the product or its price chain.
-      return new ShoppingListProductInfo(item.getProduct().article, NumberUtils.orZero(item.getProduct().prices.perUnit.value));
+      return new ShoppingListProductInfo(item.getProductInfo().getArticle(), NumberUtils.orZero(item.getProductInfo().getPrices().getPricesPerUnit().getPrice()));
    }
 }

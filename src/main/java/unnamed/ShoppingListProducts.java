@@ -54,6 +54,8 @@ public final class ShoppingListProducts {
         sb.append(", shoppingListItem=");
         sb.append(shoppingListItem);
         sb.append(", total=");
-        return MessageHelpers.appendIntAndChar(sb, total, ')');
+        sb.append(total);
+        sb.append(')');
+        return sb.toString();
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
 /**
  * Item decoration of a list of [ViewItem2] rows: hands each row's offsets to the subclass together
@@ -25,8 +26,8 @@ abstract class ViewItemDecoration : RecyclerView.ItemDecoration() {
     final override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
         if (position == RecyclerView.NO_POSITION) return
-        val items = (parent.adapter as? HubContentAdapter)?.items ?: return
-        val item = items.getOrNull(position) ?: return
+        val items = (parent.adapter as? AsyncListDifferDelegationAdapter<*>)?.items ?: return
+        val item = items.getOrNull(position) as? ViewItem2 ?: return
         getItemOffsets(outRect, view, parent.getChildViewHolder(view), item, position, items.size, parent, state)
     }
 }

@@ -2,6 +2,7 @@ package app.metro.digital.leto.metro_android.shopping_list.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Each Int key maps to one ShoppingListsInfo. In the parcel this is the entry count, followed by
@@ -17,7 +18,7 @@ data class ArticleWithShoppingListInfo(val info: Map<Int, ShoppingListsInfo> = m
             repeat(parcel.readInt()) {
                 // Values are read through ShoppingListsInfo.CREATOR directly, because no type tag
                 // is written for them.
-                updatedMap[parcel.readInt()] = ShoppingListsInfo.CREATOR.createFromParcel(parcel)
+                updatedMap[parcel.readInt()] = parcelableCreator<ShoppingListsInfo>().createFromParcel(parcel)
             }
 
             return ArticleWithShoppingListInfo(updatedMap)

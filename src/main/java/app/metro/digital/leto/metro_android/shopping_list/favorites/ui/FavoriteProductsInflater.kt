@@ -17,8 +17,8 @@ import app.metro.ds.navbar.MetroNavBar
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
-import unnamed.FragmentFavoriteProductsBinding
-import unnamed.TopUpInformerBinding
+import app.metro.digital.leto.metro_android.databinding.FragmentFavoriteProductsBinding
+import app.metro.digital.leto.metro_android.databinding.ViewHubTopUpInformerBinding
 import unnamed.ViewFinder
 
 import www.metro.com.R
@@ -74,7 +74,7 @@ internal object FavoriteProductsInflater :
             id = R.id.topUpInformerContainer
             val topUpInformerContainer =
                 ViewFinder.findChildViewById(R.id.topUpInformerContainer, view) ?: return@run
-            val topUpInformerBinding = TopUpInformerBinding.bind(topUpInformerContainer)
+            val topUpInformerBinding = ViewHubTopUpInformerBinding.bind(topUpInformerContainer)
             id = R.id.tvCount
             val tvCount = ViewFinder.findChildViewById(R.id.tvCount, view) as TextView? ?: return@run
             id = R.id.viewOrderTopShadow

@@ -2,6 +2,7 @@ package app.metro.digital.leto.metro_android.flow.home.hub.presenter
 
 import app.metro.digital.leto.metro_android.banners.domain.BannersInteractor
 import app.metro.digital.leto.metro_android.banners.domain.model.Banner
+import app.metro.digital.leto.metro_android.banners.domain.model.RknInfo
 import app.metro.digital.leto.metro_android.core.fragment.result.ResultCode
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
 import app.metro.digital.leto.metro_android.flow.home.hub.tea.GetBannersMapper
@@ -9,6 +10,9 @@ import app.metro.digital.leto.metro_android.flow.home.hub.tea.HubAction
 import app.metro.digital.leto.metro_android.flow.home.hub.tea.HubEffect
 import app.metro.digital.leto.metro_android.flow.home.hub.tea.HubReducer
 import app.metro.digital.leto.metro_android.flow.home.hub.view.HubStoreView
+import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel
+import app.metro.digital.leto.metro_android.products.category.popularCategory.PopularCategoryItem
+import app.metro.digital.leto.metro_android.products_listing.presentation.model.AnalyticsProductSource
 import com.metro.tea.core.event_source.EventSource
 import com.metro.tea.core.store.StoreImpl
 import com.metro.tea.core.store.createStore
@@ -75,6 +79,47 @@ class HubPresenter : BaseMvpPresenter<HubStoreView>() {
     fun onBannerSelectAction(banner: Banner, tag: String) {
         banner.url?.let { viewState.onNavEvent(HubEffect.OpenLink(it)) }
     }
+
+    /** Banner impressions feed analytics, which the hub has no tracker for yet. */
+    fun onBannerVisibilityChanged(banner: Banner, tag: String, isVisible: Boolean) = Unit
+
+    fun onBannerHalfVisibilityChanged(banner: Banner, isHalfVisible: Boolean) = Unit
+
+    fun onRknBadgeClicked(rknInfo: RknInfo) = viewState.onNavEvent(HubEffect.ShowRknInfo(rknInfo))
+
+    fun onCopyRknTokenClicked(token: String) = viewState.onNavEvent(HubEffect.CopyTokenToClipboardAndShowMessage(token))
+
+    fun onAgeLimitClicked(product: ProductModel) = viewState.onNavEvent(HubEffect.ShowAgeLimitDialog)
+
+    /** A product of the row named [blockName] opens its details. */
+    fun openProduct(product: ProductModel, blockName: String) =
+        viewState.onNavEvent(HubEffect.ShowProductDetails(product, AnalyticsProductSource(functionalName = blockName)))
+
+    /** GUESSED: a popular category opens in the catalog tab. */
+    fun onOpenCatalogCategory(item: PopularCategoryItem) = viewState.onNavEvent(HubEffect.OpenCategory(item.id.orEmpty()))
+
+    fun onShowOrderAction(orderId: String) = viewState.onNavEvent(HubEffect.OpenOrderDetailsScreen(orderId))
+
+    fun onPreviouslyPurchasedProductsWidgetClicked() = viewState.onNavEvent(HubEffect.OpenPreviouslyPurchasedProducts)
+
+    fun onEnableNotificationsFromBanner() = viewState.onNavEvent(HubEffect.OpenNotificationSettings)
+
+    fun onInviteFriendClick(phone: String) = viewState.onNavEvent(HubEffect.OpenBringAFriendDialogCode(phone))
+
+    // The rows these serve are not built by the hub's store yet, and no code here holds their
+    // state (top-up mode, notification banner, emergency notice, Black Friday subscription) or
+    // their analytics, so they do nothing for now.
+    fun onPreviouslyPurchasedVisibilityChanged(isVisible: Boolean) = Unit
+
+    fun changeTopUpStatus(isActive: Boolean) = Unit
+
+    fun onCloseNotificationsBanner() = Unit
+
+    fun onNotificationBannerViewed() = Unit
+
+    fun onCloseEmergencyNotificationWidget(id: Long) = Unit
+
+    fun onBlackFridaySubscribeBtnClicked() = Unit
 
     fun onAdventClick() = viewState.onNavEvent(HubEffect.OpenHomeDeepLink)
 

@@ -47,7 +47,6 @@ import unnamed.ClipboardUtils
 import unnamed.ContextUtils
 import unnamed.DestinationObserver
 import unnamed.DialogHelper
-import unnamed.HubContentAdapter
 import unnamed.HubFragmentArgs
 import unnamed.HubUiState
 import unnamed.LinkOpener
@@ -92,18 +91,18 @@ class HubFragment : BaseBindingFragment<FragmentHubBinding>(FragmentHubBinding::
         onResult = { code: ResultCode -> presenter.onAgeLimitResult(code) }
     )
 
-    private val presenter by moxyPresenter {
+    val presenter by moxyPresenter {
         HubPresenter()
     }
 
     private val stateRenderer = StateRenderer()
     private val eventHandler = EventHandler()
 
-    private val contentAdapter by lazy {
-        HubContentAdapter(presenter)
-    }
+    private val contentAdapter by lazy(HubContentAdapterProvider(this))
 
-    private var scrollAttacher: ScrollAttacher? = null
+    /** Keeps the scroll state of the horizontal rows; the banner row is handed it when the adapter is built. */
+    var scrollAttacher: ScrollAttacher? = null
+        private set
 
     /**
      * Only the top system-bar inset is used, as top padding on the search bar. Its other paddings
@@ -240,7 +239,7 @@ class HubFragment : BaseBindingFragment<FragmentHubBinding>(FragmentHubBinding::
 
         fun FragmentHubBinding.renderState(state: HubUiState) {
             // The whole item list is resubmitted on every state.
-            contentAdapter.submit(state.viewItems)
+            contentAdapter.items = state.viewItems
             hubProgressBar.isVisible = state.isLoading
             adventCountainer.root.isVisible = state.isAdventVisible
             topUpInformerContainer.root.isVisible = state.isOrderTopUpActive

@@ -7,7 +7,7 @@ import app.metro.digital.leto.metro_android.products_listing.presentation.model.
  * One-off outputs of handling a message. Sealed, so effect consumers must handle every case
  * exhaustively.
  */
-internal sealed interface FavoritesEffect {
+sealed interface FavoritesEffect {
 
     /**
      * showSearch defaults to false, so callers pass it only to turn it on.

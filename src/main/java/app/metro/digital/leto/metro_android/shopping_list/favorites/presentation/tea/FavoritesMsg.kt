@@ -7,9 +7,9 @@ import app.metro.digital.leto.metro_android.products.domain.SelectedFilter
 import unnamed.AddressState
 import unnamed.BasketResponse
 import app.metro.digital.leto.metro_android.core.optional.Optional
-import unnamed.Resource
+import unnamed.Resource2
 import unnamed.ShoppingListProducts
-import unnamed.ShoppingListWithProducts
+import unnamed.ShoppingListWithProductsDataModel
 
 /**
  * Sealed, so a `when` over messages must be exhaustive, and adding a subtype forces every such
@@ -24,11 +24,11 @@ internal sealed interface FavoritesMsg {
     sealed interface DataUpdate : FavoritesMsg {
 
         data class ProductsLoaded(
-            val productsData: Resource<ShoppingListProducts>
+            val productsData: Resource2<ShoppingListProducts>
         ) : DataUpdate
 
         data class OnFavoritesListInfoLoaded(
-            val listInfo: ShoppingListWithProducts
+            val listInfo: ShoppingListWithProductsDataModel
         ) : DataUpdate
 
         data class OnTempProductCountUpdated(
@@ -36,7 +36,7 @@ internal sealed interface FavoritesMsg {
         ) : DataUpdate
 
         data class OnProductsCountChanged(
-            val products: Resource<Optional<BasketResponse>>
+            val products: Resource2<Optional<BasketResponse>>
         ) : DataUpdate
 
         data class FilterInfoUpdateReceived(
@@ -44,7 +44,7 @@ internal sealed interface FavoritesMsg {
         ) : DataUpdate
 
         data class Labels2in1UrlLoaded(
-            val resource: Resource<Optional<String>>
+            val resource: Resource2<Optional<String>>
         ) : DataUpdate
 
         data class OrderTopUpStatusUpdated(
@@ -75,7 +75,7 @@ internal sealed interface FavoritesMsg {
         ) : UiAction
 
         data class OnAddToCartClicked(
-            val product: ProductViewItem.ProductCartItem
+            val product: ProductViewItem.ProductInfo
         ) : UiAction
 
         data object OnMnPromoTooltipClicked : UiAction

@@ -1,6 +1,6 @@
 package app.metro.digital.leto.metro_android.shopping_list.favorites.presentation.tea
 
-import app.metro.digital.leto.metro_android.shopping_list.data.model.ShoppingListWithProductsDataModel
+import unnamed.ShoppingListWithProductsDataModel
 
 /**
  * Every emission becomes a message; the updater ignores a list equal to the current one.

@@ -14,7 +14,7 @@ sealed class ProductViewItem(
 
     data class Icons(
         val badge: Icon?,
-        val imageIcons: List<ViewItem.ImageViewItem>,
+        val imageIcons: List<ViewItem>,
         val labelBadge: Icon?
     )
 

@@ -1,11 +1,14 @@
 package app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.products_listing;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 
 import android.animation.ValueAnimator;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -14,6 +17,7 @@ import app.metro.digital.leto.metro_android.customview.FavoriteIconStateMapper;
 import app.metro.digital.leto.metro_android.helpers.PriceFormatter;
 import app.metro.digital.leto.metro_android.products.domain.model.MnPromo;
 import app.metro.digital.leto.metro_android.products.domain.model.OnlineLevels;
+import app.metro.digital.leto.metro_android.products.domain.model.Packing;
 import app.metro.digital.leto.metro_android.products.mn.presentation.ProductMnState;
 import app.metro.ds.button.BasketControlsCompact;
 import app.metro.ds.checkbox.MetroCheckBox;
@@ -23,51 +27,43 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.AddToBasketClickListener;
-import unnamed.AgeLimitClickListener;
 import unnamed.CoilComposeUtils;
-import unnamed.CollectionUtils;
-import unnamed.DefaultItemIdProvider;
 import unnamed.ItemListingProductBinding;
 import unnamed.NameFormatter;
-import unnamed.NotifyOnArrivalListener;
-import unnamed.NotifyOnComingSoonListener;
 import unnamed.NumberUtils;
 import unnamed.PriceBlockBinding;
 import unnamed.ProductCheckedListener;
-import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.products_listing.ProductsListingAdapterDelegate;
 import unnamed.TextViewUtils;
-import unnamed.TopUpClickListener;
 import kotlin.jvm.functions.Function3;
 import unnamed.ViewBindingFactory;
-import unnamed.WhenErrors;
 
 import www.metro.com.R;
 
 public final class ProductsListingAdapterDelegateKt {
     /**
-     * This builds the listing delegate from a shared inflater and item id provider. A binder holds
-     * every callback, and the price update and product click callbacks are null when their flag
+     * This builds the listing delegate for ProductViewItem rows from a shared inflater. A binder holds
+     * every callback, and the checkbox and half-visibility callbacks are null when their flag
      * bits are set.
      */
-    public static ProductsListingAdapterDelegate createProductDelegate(Function2 onAddToCartClick, Function2 onCompareToggle, Function2 onWishlistToggle, Function1 onScrolled,
-            Function1 onViewHolderBound, Function1 onFavoriteClick, Function1 iconImageProvider, Function1 onProductVisible, Function0 onRetry,
-            Function0 onEmptyAction, Function2 onPriceUpdate, Function2 onProductClick, Function2 onBadgeClick, int flags) {
+    public static DslViewBindingListAdapterDelegate<ProductViewItem, Object, ItemListingProductBinding> createProductDelegate(Function2 onOpenProductDetailsClick, Function2 onAddToBasketClick, Function2 onDecrementClick, Function1 onNotifyArrivalClick,
+            Function1 onNotifyComingSoonClick, Function1 onAgeLimitClick, Function1 onCopyRknToken, Function1 onFavoriteIconClick, Function0 isCompact,
+            Function0 onMnPromoTooltipClick, Function2 onCheckBoxChecked, Function2 onHalfVisibilityChanged, Function2 onManualInputClick, int flags) {
         // Bits 0x400 and 0x800 of flags mark the two optional callbacks as omitted.
-        Function2 priceUpdate = (flags & 1024) != 0 ? null : onPriceUpdate;
-        Function2 productClick = (flags & 2048) != 0 ? null : onProductClick;
-        ProductsListingAdapterDelegateKt$product$1 inflater = ProductsListingAdapterDelegateKt$product$1.INSTANCE;
-        ProductsListingBinder binder = new ProductsListingBinder(productClick, iconImageProvider, onFavoriteClick, onAddToCartClick, onProductVisible, onWishlistToggle, onCompareToggle, onBadgeClick, onViewHolderBound,
-                onScrolled, priceUpdate, onRetry, onEmptyAction);
-        DefaultItemIdProvider itemIdProvider = DefaultItemIdProvider.INSTANCE;
+        Function2 checkBoxChecked = (flags & 1024) != 0 ? null : onCheckBoxChecked;
+        Function2 halfVisibilityChanged = (flags & 2048) != 0 ? null : onHalfVisibilityChanged;
+        Function3<LayoutInflater, ViewGroup, Boolean, ItemListingProductBinding> inflater = ItemListingProductBinding::inflate;
+        ProductsListingBinder binder = new ProductsListingBinder(halfVisibilityChanged, onCopyRknToken, onAgeLimitClick, onOpenProductDetailsClick, onFavoriteIconClick, onDecrementClick, onAddToBasketClick, onManualInputClick, onNotifyComingSoonClick,
+                onNotifyArrivalClick, checkBoxChecked, isCompact, onMnPromoTooltipClick);
+        Function3<Object, List<?>, Integer, Boolean> isProductItem = (item, items, position) -> item instanceof ProductViewItem;
         ViewBindingFactory viewBindingFactory = new ViewBindingFactory((Function3) inflater);
-        return new ProductsListingAdapterDelegate<>(viewBindingFactory, itemIdProvider, binder);
+        return new DslViewBindingListAdapterDelegate<>(viewBindingFactory, isProductItem, binder, parent -> LayoutInflater.from(parent.getContext()));
     }
 
     /**
@@ -75,7 +71,7 @@ public final class ProductsListingAdapterDelegateKt {
      * hint GONE (8).
      */
     public static final void resetPriceViews(AdapterDelegateViewBindingViewHolder<ProductViewItem, ItemListingProductBinding> holder) {
-        ItemListingProductBinding binding = holder.binding;
+        ItemListingProductBinding binding = holder.getBinding();
         binding.priceContainer.setVisibility(View.VISIBLE);
         binding.progressContainer.setVisibility(8);
         binding.progressIndicator.setVisibility(8);
@@ -91,7 +87,7 @@ public final class ProductsListingAdapterDelegateKt {
         if (colors.isEmpty()) {
             return;
         } else {
-            ArrayList<Integer> parsedColors = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(colors, 10));
+            ArrayList<Integer> parsedColors = new ArrayList<>(colors.size());
             for (String color : colors) {
                 parsedColors.add(Color.parseColor(color));
             }
@@ -116,46 +112,46 @@ public final class ProductsListingAdapterDelegateKt {
      * set on every branch so a recycled view never keeps the previous item's handler.
      */
     public static final void bindBasketControls(AdapterDelegateViewBindingViewHolder<ProductViewItem, ItemListingProductBinding> holder, Function1<? super ProductViewItem, Unit> onAgeLimitClick, Function1<? super ProductViewItem, Unit> onComingSoonClick, Function1<? super ProductViewItem, Unit> onArrivalClick, Function2<? super ProductViewItem, ? super Integer, Unit> onAddToBasketClick) {
-        BasketControlsCompact basketControls = holder.binding.basketControls;
-        ProductViewItem.ProductCartItem cartItem = holder.getItem().getCartItem();
-        boolean isAvailable = cartItem.onlyInMall;
-        ProductViewItem.PackingInfo packing = cartItem.packing;
+        BasketControlsCompact basketControls = holder.getBinding().basketControls;
+        ProductViewItem.ProductInfo cartItem = holder.getItem().getProductInfo();
+        boolean isAvailable = cartItem.isInShopOnly();
+        Packing packing = new Packing(cartItem.getPacking().getSize(), cartItem.getPacking().getType());
         // The controls are disabled whenever onlyInMall is set, whichever action type is chosen
         // below.
         basketControls.setEnabled(isAvailable ^ true);
-        if (cartItem.ageLimited) {
+        if (cartItem.isAgeLimit()) {
             basketControls.setActionType(BasketControlsCompact.ActionType.AgeLimit, null);
-            basketControls.setOnActionClickListener(new AgeLimitClickListener(1, holder, onAgeLimitClick));
+            basketControls.setOnActionClickListener(v -> onAgeLimitClick.invoke(holder.getItem()));
         } else {
-            boolean isComingSoon = cartItem.outOfStock;
-            if (isComingSoon && cartItem.comingSoon) {
+            boolean isComingSoon = cartItem.isSoldOut();
+            if (isComingSoon && cartItem.isNew()) {
                 basketControls.setActionType(BasketControlsCompact.ActionType.NotifyOnComingSoon, null);
-                basketControls.setOnActionClickListener(new NotifyOnComingSoonListener(1, holder, onComingSoonClick));
+                basketControls.setOnActionClickListener(v -> onComingSoonClick.invoke(holder.getItem()));
             } else if (isComingSoon) {
                 basketControls.setActionType(BasketControlsCompact.ActionType.NotifyOnArrival, null);
-                basketControls.setOnActionClickListener(new NotifyOnArrivalListener(1, holder, onArrivalClick));
-            } else if (cartItem.onlyInMall) {
+                basketControls.setOnActionClickListener(v -> onArrivalClick.invoke(holder.getItem()));
+            } else if (cartItem.isInShopOnly()) {
                 basketControls.setActionType(BasketControlsCompact.ActionType.OnlyInMall, null);
                 // No action applies here, and clearing the listener stops a handler from an
                 // earlier binding from firing.
                 basketControls.setOnActionClickListener(null);
-            } else if (holder.getItem().getCartItem().inBasket) {
+            } else if (holder.getItem().getProductInfo().isOrderTopUpActive()) {
                 basketControls.setActionType(BasketControlsCompact.ActionType.TopUp, packing);
-                basketControls.setOnActionClickListener(new TopUpClickListener(2, onAddToBasketClick, holder));
+                basketControls.setOnActionClickListener(v -> onAddToBasketClick.invoke(holder.getItem(), holder.getBindingAdapterPosition()));
             } else {
                 basketControls.setActionType(BasketControlsCompact.ActionType.AddToBasket, packing);
-                basketControls.setOnActionClickListener(new AddToBasketClickListener(2, onAddToBasketClick, holder));
+                basketControls.setOnActionClickListener(v -> onAddToBasketClick.invoke(holder.getItem(), holder.getBindingAdapterPosition()));
             }
         }
     }
 
     public static final void bindCheckbox(AdapterDelegateViewBindingViewHolder<ProductViewItem, ItemListingProductBinding> holder, Function2<? super Integer, ? super Boolean, Unit> onCheckedChange, boolean isMultiEditable, boolean isSelected) {
-        MetroCheckBox checkBox = holder.binding.checkBox;
+        MetroCheckBox checkBox = holder.getBinding().checkBox;
         // The listener is detached before the state is set, so restoring the checked state on a
         // recycled row never reports a change to onCheckedChange for this item.
         checkBox.setOnCheckedChangeListener(null);
         // Age-limited items hide the checkbox entirely.
-        checkBox.setVisibility(holder.getItem().getCartItem().ageLimited ^ true ? View.VISIBLE : View.GONE);
+        checkBox.setVisibility(holder.getItem().getProductInfo().isAgeLimit() ^ true ? View.VISIBLE : View.GONE);
         checkBox.setEnabled(isMultiEditable);
         checkBox.setChecked(isSelected);
         checkBox.setOnCheckedChangeListener(new ProductCheckedListener(onCheckedChange, holder));
@@ -164,37 +160,37 @@ public final class ProductsListingAdapterDelegateKt {
     public static final void bindProductDetails(AdapterDelegateViewBindingViewHolder<ProductViewItem, ItemListingProductBinding> holder, ArrayList<ValueAnimator> animators) {
         // Every comma in the formatted quantity becomes a dot, so "1,5" is shown as "1.5" whatever
         // the formatter produced.
-        String quantityStr = PriceFormatter.formatQuantityWithUnit(
+        String quantityStr = PriceFormatter.INSTANCE.formatQuantityWithUnit(
               holder.itemView.getContext(),
-              holder.getItem().getCartItem().quantity,
-              holder.getItem().getCartItem().packing.unit,
-              holder.getItem().getCartItem().packing.size).replace(',', '.');
-        holder.binding.basketControls.setAmount(quantityStr);
+              holder.getItem().getProductInfo().getCount(),
+              holder.getItem().getProductInfo().getPacking().getType(),
+              holder.getItem().getProductInfo().getPacking().getSize()).replace(',', '.');
+        holder.getBinding().basketControls.setAmount(quantityStr);
 
-        ProductViewItem.ProductCartItem item = holder.getItem().getCartItem();
-        ProductMnState state = item.mnState;
+        ProductViewItem.ProductInfo item = holder.getItem().getProductInfo();
+        ProductMnState state = item.getMnState();
         // The promo is passed only when the item has an M-for-N state, otherwise null.
         MnPromo mnPromo = state != null ? new MnPromo(state.getMCount(), state.getNCount(), state.getDiscountedPrice()) : null;
-        ProductViewItem.PricesData pricesData = item.priceInfo.pricesData;
-        ArrayList<OnlineLevels> onlineLevels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(pricesData.onlineLevels, 10));
-        for (ProductViewItem.OnlineLevel level : pricesData.onlineLevels) {
-            onlineLevels.add(new OnlineLevels(level.minQuantity, level.price, level.discount));
+        ProductViewItem.PriceItem pricesData = item.getPrices().getPricesPerUnit();
+        ArrayList<OnlineLevels> onlineLevels = new ArrayList<>(pricesData.getOnlineLevels().size());
+        for (ProductViewItem.OnlineLevels level : pricesData.getOnlineLevels()) {
+            onlineLevels.add(new OnlineLevels(level.getCount(), level.getPrice(), level.getDiscount()));
         }
         // A null base price or packing size counts as zero in the total.
-        double totalPrice = NameFormatter.calculateTotalPrice(mnPromo, onlineLevels, NumberUtils.orZero(pricesData.basePrice), item.quantity, NumberUtils.orZero(item.packing.size));
+        double totalPrice = NameFormatter.calculateTotalPrice(mnPromo, onlineLevels, NumberUtils.orZero(pricesData.getPrice()), item.getCount(), NumberUtils.orZero(item.getPacking().getSize()));
 
         // The total gets the same comma-to-dot replacement as the amount.
-        holder.binding.basketControls.setTotal(PriceFormatter.formatPriceValue(
+        holder.getBinding().basketControls.setTotal(PriceFormatter.INSTANCE.formatPriceValue(
               holder.itemView.getContext(),
               totalPrice).replace(',', '.'));
 
         // Price level animations apply only to BMPL items without an M-for-N promo.
-        boolean withoutMnPromo = holder.getItem().getCartItem().mnState == null;
+        boolean withoutMnPromo = holder.getItem().getProductInfo().getMnState() == null;
         if (withoutMnPromo) {
             ProductViewItem currentItem = holder.getItem();
-            ProductViewItem.ProductBmplItem bmplItem = currentItem instanceof ProductViewItem.ProductBmplItem ? (ProductViewItem.ProductBmplItem) currentItem : null;
+            ProductViewItem.BmplProduct bmplItem = currentItem instanceof ProductViewItem.BmplProduct ? (ProductViewItem.BmplProduct) currentItem : null;
             if (bmplItem != null) {
-                ProductViewItem.BmplProgressState progressState = bmplItem.progressState;
+                ProductViewItem.ProductBMPLState progressState = bmplItem.getBmplState();
                 if (progressState != null) {
                     // Running size animations are cancelled and the shared list is cleared before
                     // new ones start. Otherwise a recycled row would keep animating toward the
@@ -206,46 +202,45 @@ public final class ProductsListingAdapterDelegateKt {
                     }
 
                     animators.clear();
-                    ProductViewItem.PriceLevelsState priceLevelsState = progressState.priceLevelsState;
+                    ProductViewItem.PriceLevelsState priceLevelsState = progressState.getHighlightedPriceState();
                     // The level being reached gets size_18 and the other texts get size_14. For
                     // example, FIRST_LEVEL enlarges the first price block's subtext and shrinks
                     // the title.
                     switch (priceLevelsState) {
                         case DEFAULT:
-                            animators.add(TextViewUtils.animateTextSize(holder.binding.titleText, R.dimen.size_18));
-                            animators.add(TextViewUtils.animateTextSize(holder.binding.firstPriceBlock.subTextView, R.dimen.size_14));
-                            animators.add(TextViewUtils.animateTextSize(holder.binding.secondPriceBlock.subTextView, R.dimen.size_14));
+                            animators.add(TextViewUtils.animateTextSize(holder.getBinding().titleText, R.dimen.size_18));
+                            animators.add(TextViewUtils.animateTextSize(holder.getBinding().firstPriceBlock.subTextView, R.dimen.size_14));
+                            animators.add(TextViewUtils.animateTextSize(holder.getBinding().secondPriceBlock.subTextView, R.dimen.size_14));
                             break;
                         case FIRST_LEVEL:
-                            animators.add(TextViewUtils.animateTextSize(holder.binding.titleText, R.dimen.size_14));
-                            animators.add(TextViewUtils.animateTextSize(holder.binding.firstPriceBlock.subTextView, R.dimen.size_18));
-                            animators.add(TextViewUtils.animateTextSize(holder.binding.secondPriceBlock.subTextView, R.dimen.size_14));
+                            animators.add(TextViewUtils.animateTextSize(holder.getBinding().titleText, R.dimen.size_14));
+                            animators.add(TextViewUtils.animateTextSize(holder.getBinding().firstPriceBlock.subTextView, R.dimen.size_18));
+                            animators.add(TextViewUtils.animateTextSize(holder.getBinding().secondPriceBlock.subTextView, R.dimen.size_14));
                             break;
                         case SECOND_LEVEL:
-                            animators.add(TextViewUtils.animateTextSize(holder.binding.titleText, R.dimen.size_14));
-                            animators.add(TextViewUtils.animateTextSize(holder.binding.secondPriceBlock.subTextView, R.dimen.size_18));
-                            animators.add(TextViewUtils.animateTextSize(holder.binding.firstPriceBlock.subTextView, R.dimen.size_14));
+                            animators.add(TextViewUtils.animateTextSize(holder.getBinding().titleText, R.dimen.size_14));
+                            animators.add(TextViewUtils.animateTextSize(holder.getBinding().secondPriceBlock.subTextView, R.dimen.size_18));
+                            animators.add(TextViewUtils.animateTextSize(holder.getBinding().firstPriceBlock.subTextView, R.dimen.size_14));
                             break;
                         default:
-                            WhenErrors.noBranchMatched();
-                            return;
+                            throw new NoWhenBranchMatchedException();
                     }
 
                     // The fractional part of the progress is dropped.
-                    holder.binding.progressIndicator.setProgress((int) progressState.progress, true);
-                    PriceBlockBinding firstPb = holder.binding.firstPriceBlock;
-                    ProductViewItem.PriceLevelItem priceLevelItem = progressState.firstLevel;
+                    holder.getBinding().progressIndicator.setProgress((int) progressState.getProgress(), true);
+                    PriceBlockBinding firstPb = holder.getBinding().firstPriceBlock;
+                    ProductViewItem.PriceLevel priceLevelItem = progressState.getFirstLevelPrice();
                     if (priceLevelItem != null) {
-                        firstPb.textView.setText(priceLevelItem.conditionText);
-                        firstPb.subTextView.setText(CoilComposeUtils.applyRelativeSizeSpan(0.7F, priceLevelItem.priceText));
+                        firstPb.textView.setText(priceLevelItem.getCountFromText());
+                        firstPb.subTextView.setText(CoilComposeUtils.applyRelativeSizeSpan(0.7F, priceLevelItem.getPrice()));
 
-                        PriceBlockBinding secondPb = holder.binding.secondPriceBlock;
+                        PriceBlockBinding secondPb = holder.getBinding().secondPriceBlock;
                         AppCompatTextView secondSubText = secondPb.subTextView;
                         AppCompatTextView secondText = secondPb.textView;
-                        ProductViewItem.PriceLevelItem secondLevel = progressState.secondLevel;
+                        ProductViewItem.PriceLevel secondLevel = progressState.getSecondLevelPrice();
                         if (secondLevel != null) {
-                            secondText.setText(secondLevel.conditionText);
-                            secondSubText.setText(CoilComposeUtils.applyRelativeSizeSpan(0.7F, secondLevel.priceText));
+                            secondText.setText(secondLevel.getCountFromText());
+                            secondSubText.setText(CoilComposeUtils.applyRelativeSizeSpan(0.7F, secondLevel.getPrice()));
                         } else {
                             // INVISIBLE (4) keeps the second block's space so the first block's
                             // position does not shift.
@@ -254,49 +249,49 @@ public final class ProductsListingAdapterDelegateKt {
                             secondPb.dividerView.setVisibility(4);
                         }
 
-                        holder.binding.subtitleText.setText(progressState.subtitle);
-                        holder.binding.hintText.setText(progressState.hint);
+                        holder.getBinding().subtitleText.setText(progressState.getShortProgressHint());
+                        holder.getBinding().hintText.setText(progressState.getDetailedProgressHint());
                     }
                 }
             }
         }
 
-        ProductViewItem.ProductCartItem cartItem = holder.getItem().getCartItem();
+        ProductViewItem.ProductInfo cartItem = holder.getItem().getProductInfo();
         ProductViewItem currentItem = holder.getItem();
-        ProductViewItem.ProductBmplItem bmplItem;
-        if (currentItem instanceof ProductViewItem.ProductBmplItem) {
-            bmplItem = (ProductViewItem.ProductBmplItem) currentItem;
+        ProductViewItem.BmplProduct bmplItem;
+        if (currentItem instanceof ProductViewItem.BmplProduct) {
+            bmplItem = (ProductViewItem.BmplProduct) currentItem;
         } else {
             bmplItem = null;
         }
 
-        ProductViewItem.BmplProgressState progressState = bmplItem != null ? bmplItem.progressState : null;
-        ProductMnState mn = cartItem.mnState;
-        boolean isTargetAchieved = cartItem.targetAchieved;
-        boolean isFromActiveCart = cartItem.outOfStock;
-        int priceLevel = cartItem.quantity;
-        boolean isAvailable = cartItem.onlyInMall;
-        boolean isAgeLimit = cartItem.ageLimited;
-        boolean isAvailableForNewPrice = NumberUtils.isTrue(cartItem.priceInfo.newPriceAvailable);
+        ProductViewItem.ProductBMPLState progressState = bmplItem != null ? bmplItem.getBmplState() : null;
+        ProductMnState mn = cartItem.getMnState();
+        boolean isTargetAchieved = cartItem.isMinCount();
+        boolean isFromActiveCart = cartItem.isSoldOut();
+        int priceLevel = cartItem.getCount();
+        boolean isAvailable = cartItem.isInShopOnly();
+        boolean isAgeLimit = cartItem.isAgeLimit();
+        boolean isAvailableForNewPrice = NumberUtils.orFalse(cartItem.getPrices().isEshopAvailability());
         boolean showDottedBlock = false;
         // Simple items skip the limited sale state.
-        if (!(holder.getItem() instanceof ProductViewItem.ProductSimpleItem)) {
-            holder.binding.basketControls.setLimitedSaleReached(cartItem.limitedSaleReached);
+        if (!(holder.getItem() instanceof ProductViewItem.ShoppingListProduct)) {
+            holder.getBinding().basketControls.setLimitedSaleReached(cartItem.isLimitSaleReached());
         }
 
         // && binds tighter than ||, so targetAchieved counts only together with newPriceAvailable.
-        boolean isActionVisible = isAvailable || isFromActiveCart || cartItem.inBasket || isAgeLimit || isTargetAchieved && isAvailableForNewPrice;
-        BasketControlsCompact basketControls = holder.binding.basketControls;
-        View target = holder.binding.cardContainer.cardView;
-        View appliedHint = holder.binding.appliedHint;
-        LinearProgressIndicator progressView = holder.binding.progressIndicator;
-        PriceBlockBinding dottedPriceBlock = holder.binding.dottedPriceBlock;
+        boolean isActionVisible = isAvailable || isFromActiveCart || cartItem.isOrderTopUpActive() || isAgeLimit || isTargetAchieved && isAvailableForNewPrice;
+        BasketControlsCompact basketControls = holder.getBinding().basketControls;
+        View target = holder.getBinding().cardContainer.cardView;
+        View appliedHint = holder.getBinding().appliedHint;
+        LinearProgressIndicator progressView = holder.getBinding().progressIndicator;
+        PriceBlockBinding dottedPriceBlock = holder.getBinding().dottedPriceBlock;
         View dottedPriceContainer = dottedPriceBlock.root;
-        AppCompatTextView hintTextView = holder.binding.hintText;
+        AppCompatTextView hintTextView = holder.getBinding().hintText;
         basketControls.setActionVisible(isActionVisible);
-        boolean showProductBadge = cartItem.showBadge && !isFromActiveCart;
+        boolean showProductBadge = cartItem.getIcons().getBadge() != null && !isFromActiveCart;
         // The badge becomes INVISIBLE (4), not GONE, keeping its space when outOfStock is set.
-        holder.binding.badgeView.setVisibility(showProductBadge ? 0 : 4);
+        holder.getBinding().badgeView.setVisibility(showProductBadge ? 0 : 4);
         if (mn != null) {
             // 16 is Gravity.CENTER_VERTICAL, and any start drawable from another binding is
             // cleared.
@@ -327,15 +322,15 @@ public final class ProductsListingAdapterDelegateKt {
             }
 
             animators.clear();
-            holder.binding.titleText.setTextSize(0, holder.binding.root.getContext().getResources().getDimension(R.dimen.size_18));
-            holder.binding.dottedPriceBlock.subTextView.setTextSize(0, holder.binding.root.getContext().getResources().getDimension(R.dimen.size_14));
+            holder.getBinding().titleText.setTextSize(0, holder.getBinding().root.getContext().getResources().getDimension(R.dimen.size_18));
+            holder.getBinding().dottedPriceBlock.subTextView.setTextSize(0, holder.getBinding().root.getContext().getResources().getDimension(R.dimen.size_14));
             // The flag is recomputed with ageLimited added. From here it selects between progress
             // with hint and the plain price container.
             showDottedBlock = priceLevel > 0 && !isAvailable && !isFromActiveCart && !isAgeLimit;
             progressView.setVisibility(showDottedBlock ? View.VISIBLE : View.GONE);
             hintTextView.setVisibility(showDottedBlock ? View.VISIBLE : View.GONE);
             // The price container is always the opposite of the progress and hint views.
-            holder.binding.priceContainer.setVisibility(showDottedBlock ^ true ? View.VISIBLE : View.GONE);
+            holder.getBinding().priceContainer.setVisibility(showDottedBlock ^ true ? View.VISIBLE : View.GONE);
             if (showDottedBlock) {
                 progressView.setMax(mn.getMaxProgress());
                 progressView.setProgress(mn.getProgress(), true);
@@ -363,31 +358,31 @@ public final class ProductsListingAdapterDelegateKt {
             // target is not reached, BMPL progress exists, and the item is not onlyInMall,
             // outOfStock or ageLimited.
             if (!isTargetAchieved && isAvailableForNewPrice && progressState != null && !isAvailable && !isFromActiveCart && !isAgeLimit) {
-                holder.binding.priceContainer.setVisibility(View.GONE);
-                holder.binding.progressContainer.setVisibility(View.VISIBLE);
-                holder.binding.progressIndicator.setVisibility(View.VISIBLE);
-                holder.binding.hintText.setVisibility(View.VISIBLE);
+                holder.getBinding().priceContainer.setVisibility(View.GONE);
+                holder.getBinding().progressContainer.setVisibility(View.VISIBLE);
+                holder.getBinding().progressIndicator.setVisibility(View.VISIBLE);
+                holder.getBinding().hintText.setVisibility(View.VISIBLE);
                 target.setVisibility(View.GONE);
             } else {
                 resetPriceViews(holder);
                 // The card is shown only when it has content.
-                target.setVisibility(cartItem.cardInfo.content != null ? View.VISIBLE : View.GONE);
+                target.setVisibility(cartItem.getIcons().getLabelBadge() != null ? View.VISIBLE : View.GONE);
             }
         }
 
         ProductViewItem viewItem = holder.getItem();
         // Only simple items control their step buttons. Other item types leave them as they are.
-        if (viewItem instanceof ProductViewItem.ProductSimpleItem) {
-            holder.binding.basketControls.setDecrementBtnEnabled(((ProductViewItem.ProductSimpleItem) viewItem).decrementEnabled);
-            holder.binding.basketControls.setIncrementBtnEnabled(((ProductViewItem.ProductSimpleItem) viewItem).incrementEnabled);
+        if (viewItem instanceof ProductViewItem.ShoppingListProduct) {
+            holder.getBinding().basketControls.setDecrementBtnEnabled(((ProductViewItem.ShoppingListProduct) viewItem).isDecrementBtnEnabled());
+            holder.getBinding().basketControls.setIncrementBtnEnabled(((ProductViewItem.ShoppingListProduct) viewItem).isProductInMutableList());
         }
     }
 
     public static final void bindFavoriteIcon(AdapterDelegateViewBindingViewHolder<ProductViewItem, ItemListingProductBinding> holder) {
-        ItemListingProductBinding binding = holder.binding;
+        ItemListingProductBinding binding = holder.getBinding();
         // Age-limited items hide the favorite icon.
-        binding.favoriteIcon.setVisibility(!holder.getItem().getCartItem().ageLimited ? View.VISIBLE : View.GONE);
-        FavoriteIcon.State state = FavoriteIconStateMapper.toFavoriteIconState(holder.getItem().getCartItem().shoppingListInfo.getProductShoppingListStatus());
+        binding.favoriteIcon.setVisibility(!holder.getItem().getProductInfo().isAgeLimit() ? View.VISIBLE : View.GONE);
+        FavoriteIcon.State state = FavoriteIconStateMapper.toFavoriteIconState(holder.getItem().getProductInfo().getProduct().getProductShoppingListStatus());
         binding.favoriteIcon.setState(state);
     }
 
