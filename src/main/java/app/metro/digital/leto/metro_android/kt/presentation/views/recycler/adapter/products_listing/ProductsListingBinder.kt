@@ -114,7 +114,7 @@ class ProductsListingBinder(
         // Its visibility is set by bindProductDetails.
         info.icons.badge?.let { badge ->
             binding.badgeView.loadImage(badge.imageUrl)
-            runCatching { ProductsListingAdapterDelegateKt.setBackgroundColors(binding.badgeView, badge.badgeBgColors.orEmpty()) }
+            ProductsListingAdapterDelegateKt.setBackgroundColors(binding.badgeView, badge.badgeBgColors.orEmpty())
         }
 
         // The label card shows the M-for-N badge, else the product's label badge; bindProductDetails
@@ -127,10 +127,8 @@ class ProductsListingBinder(
             cardTitle.text = mnState.badgeText.getAsString(context)
         } else if (labelBadge != null) {
             cardTitle.text = labelBadge.captionSettings?.text
-            runCatching {
-                labelBadge.captionSettings?.colors?.firstOrNull()?.let { cardTitle.setTextColor(Color.parseColor(it)) }
-                ProductsListingAdapterDelegateKt.setBackgroundColors(cardTitle, labelBadge.badgeBgColors.orEmpty())
-            }
+            labelBadge.captionSettings?.colors?.firstOrNull()?.let { cardTitle.setTextColor(Color.parseColor(it)) }
+            ProductsListingAdapterDelegateKt.setBackgroundColors(cardTitle, labelBadge.badgeBgColors.orEmpty())
         }
 
         bindBasket(holder)
@@ -164,7 +162,7 @@ class ProductsListingBinder(
                 }
                 is ViewItem.BadgeViewItem -> {
                     view.loadImage(icon.imageUrl)
-                    runCatching { ProductsListingAdapterDelegateKt.setBackgroundColors(view, listOfNotNull(icon.badgeBgColors)) }
+                    ProductsListingAdapterDelegateKt.setBackgroundColors(view, listOfNotNull(icon.badgeBgColors))
                 }
                 else -> return@forEach
             }
