@@ -37,8 +37,11 @@ class Answer(val status: Int, val body: Any?, val cookies: List<String> = emptyL
 class Backend(val store: Store = Store()) {
     private val routes = mutableListOf<Triple<String, Regex, (Call, MatchResult) -> Answer>>()
 
+    /** GraphQL operations that the parts' route files add, by operation name: (call, basket, basket key) -> data root. */
+    internal val operations = HashMap<String, (Call, Basket, String) -> Map<String, Any?>>()
+
     /** [pattern] is the path after the client's base URL; `{x}` stands for one segment. */
-    private fun route(method: String, pattern: String, handler: (Call, MatchResult) -> Answer) {
+    internal fun route(method: String, pattern: String, handler: (Call, MatchResult) -> Answer) {
         val regex = Regex("(?:^|/)" + Regex.escape(pattern).replace(Regex("\\{\\w+}"), "\\\\E([^/]+)\\\\Q") + "$")
         routes += Triple(method, regex, handler)
     }
@@ -216,6 +219,7 @@ class Backend(val store: Store = Store()) {
         }
         // GraphQL (the Apollo client of OpvApolloClientProvider): told apart by operation name.
         route("POST", "products-api/mobilegraph") { c, _ -> graphQl(c) }
+        partRoutes()
     }
 
     /** The session cookies that AuthorizationCookieJar stores; the expiry times are epoch milliseconds. */
@@ -439,7 +443,8 @@ class Backend(val store: Store = Store()) {
                         "products" to found.drop(from).take(size).map { productView(it, storeId) })
                 })
             })
-            else -> return Answer(200, mapOf("errors" to listOf(mapOf("message" to "Unknown operation $name"))))
+            else -> operations[name]?.invoke(c, basket, basketKey)
+                ?: return Answer(200, mapOf("errors" to listOf(mapOf("message" to "Unknown operation $name"))))
         }
         val answer = executeGraphQl(query, name, variables) { root }
         return Answer(200, answer, listOfNotNull(newHash?.let { "metro_user_id=$it" }))
