@@ -3,7 +3,6 @@ package app.metro.digital.leto.metro_android.di
 import app.metro.digital.leto.metro_android.address.B2bDeliveryPresenter
 import app.metro.digital.leto.metro_android.address.ExpressDeliveryPresenter
 import app.metro.digital.leto.metro_android.address.domain.AddressSuggestionsInteractor
-import app.metro.digital.leto.metro_android.address.presentation.edit.details.EditAddressDetailsPresenter
 import app.metro.digital.leto.metro_android.address.presentation.map.picker.MapAddressPickerPresenter
 import app.metro.digital.leto.metro_android.address.presentation.simple.SimpleAddressPickerPresenter
 import app.metro.digital.leto.metro_android.addresses.data.repository.AddressesRepository
@@ -49,13 +48,8 @@ val addressModule = module {
     factory {
         MapAddressPickerPresenter.Builder(
             get<UserInteractor>(),
-            get<ShopsInteractor>(),
-            get<LocationInteractor>(),
             get<AddressSuggestionsInteractor>(),
-            get<BasketInteractor>(),
-            get<DeliveryAddressInteractor>(),
-            get<ShippingInfoInteractor>(),
-            get<MaxLengthValidator.Factory>()
+            get<DeliveryAddressInteractor>()
         )
     }
 
@@ -86,16 +80,6 @@ val addressModule = module {
             get<ShippingCartInteractor>(),
             get<LocationInteractor>(),
             get<ShippingInfoInteractor>()
-        )
-    }
-
-    factory {
-        EditAddressDetailsPresenter.Builder(
-            get<ShopsInteractor>(),
-            get<DeliveryAddressInteractor>(),
-            get<ShippingCartInteractor>(),
-            get<ShippingInfoInteractor>(),
-            get<MaxLengthValidator.Factory>()
         )
     }
 

@@ -39,7 +39,7 @@ class EntityLegalAddressPresenter(
      */
     init {
         disposable.add(legalInteractorLocationName
-                .getShowAddressesListCallback()
+                .showAddressesListCallback
                 .subscribe({
                     viewState.showLegalAddressesList(convertFromSuggestToString(it))
                 }, {
@@ -47,7 +47,7 @@ class EntityLegalAddressPresenter(
                 }))
 
         disposable.add(actualInteractorLocationName
-                .getShowAddressesListCallback()
+                .showAddressesListCallback
                 .subscribe({
                     viewState.showActualAddressesList(convertFromSuggestToString(it))
                 }, {
@@ -55,7 +55,7 @@ class EntityLegalAddressPresenter(
                 }))
 
         disposable.add(legalAutoCompleteAddressNameInteractor
-                .getShowAddressesListCallback()
+                .showAddressesListCallback
                 .subscribe({
                     // Only the first suggestion's title is used; an empty result leaves the field
                     // unchanged.
@@ -68,7 +68,7 @@ class EntityLegalAddressPresenter(
                 }))
 
         disposable.add(actualAutoCompleteAddressNameInteractor
-                .getShowAddressesListCallback()
+                .showAddressesListCallback
                 .subscribe({
                     val firstSuggest = it.firstOrNull()
                     if (firstSuggest != null) {

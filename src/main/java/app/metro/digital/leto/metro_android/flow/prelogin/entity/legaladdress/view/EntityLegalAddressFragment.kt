@@ -254,13 +254,13 @@ class EntityLegalAddressFragment :
         }
     }
 
-    override fun setActualAddressFromAutoComplete(actualAddressAutoComplete: String) {
+    override fun setActualAddressFromAutoComplete(actualAddressAutoComplete: String?) {
         // setText fires the TextWatcher, so an autofilled value also starts a new suggestion
         // lookup and opens the dropdown.
         binding.actualAddressEditText.setText(actualAddressAutoComplete)
     }
 
-    override fun setLegalAddressFromAutoComplete(legalAddressAutoComplete: String) {
+    override fun setLegalAddressFromAutoComplete(legalAddressAutoComplete: String?) {
         // setText fires the TextWatcher, so an autofilled value also starts a new suggestion
         // lookup and opens the dropdown.
         binding.legalAddressEditText.setText(legalAddressAutoComplete)
