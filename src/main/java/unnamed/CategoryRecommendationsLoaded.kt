@@ -1,5 +1,7 @@
 package unnamed
 
+import app.metro.digital.leto.metro_android.core.optional.Optional
+
 /**
  * The Resource wraps an Optional, so a loaded state can still hold no recommendation.
  */
