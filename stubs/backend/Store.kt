@@ -199,4 +199,14 @@ class Store {
                 (inStock != true || stockOf(p, storeId) > 0) &&
                 (isPromo != true || p.oldPrice != null)
         }
+
+    // --- home (home hub and promotions) ---
+
+    /** The promotions tab's promotions with their catalogues (one image a page). */
+    val promotions = listOf(
+        Promotion(501, "Autumn sale", "autumn-sale", setOf(10, 20), listOf(
+            PromoCatalogue("Autumn catalogue", (1..3).map { "https://images.example/catalogues/autumn/$it.jpg" }))),
+        Promotion(502, "Coffee week", "coffee-week", setOf(10), listOf(
+            PromoCatalogue("Coffee catalogue", (1..2).map { "https://images.example/catalogues/coffee/$it.jpg" }))),
+    )
 }

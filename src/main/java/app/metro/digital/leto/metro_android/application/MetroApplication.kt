@@ -46,6 +46,7 @@ import app.metro.digital.leto.metro_android.di.shippingModule
 import app.metro.digital.leto.metro_android.di.shop.owoxModule
 import app.metro.digital.leto.metro_android.di.shop.shopModule
 import app.metro.digital.leto.metro_android.di.silentPushModule
+import app.metro.digital.leto.metro_android.di.stocksModule
 import app.metro.digital.leto.metro_android.di.translatorModule
 import app.metro.digital.leto.metro_android.di.unauthorizedBasketModule
 import app.metro.digital.leto.metro_android.di.userModule
@@ -142,7 +143,7 @@ open class MetroApplication : Application() {
             mainFlowModule, applicationModule, shippingModule, shopModule, unauthorizedBasketModule,
             localStoresModule, owoxModule, productsModule, settingsModule, productDetailModule,
             accountModule, catalogModule, errorScreenModule, instamartModule,
-            emergencyNotificationModule
+            emergencyNotificationModule, stocksModule
         )
     }
 }

@@ -11,6 +11,7 @@ import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Header
+import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Query
 import app.metro.digital.leto.metro_android.profile.data.model.CountNotificationsDto
@@ -22,6 +23,7 @@ import unnamed.TextHolder
 import app.metro.digital.leto.metro_android.flow.home.card_qr.data.model.ResendDocumentDto
 import app.metro.digital.leto.metro_android.domain.auth.models.response.UserInfoDto
 import app.metro.digital.leto.metro_android.retrofit.requests.PushTokenQuery
+import app.metro.digital.leto.metro_android.retrofit.requests.SubBlackFridayRequest
 
 interface AuthRequestInterface {
     @POST("silent_push_notifications")
@@ -91,4 +93,8 @@ interface AuthRequestInterface {
     /** Registers the device's push token for the signed-in customer (path guessed: no caller or neighbour names it). */
     @POST("user/push_token")
     fun savePushToken(@Body model: PushTokenQuery): Completable
+
+    /** Turns the customer's Black Friday reminder on or off (path guessed: no caller or neighbour names it). */
+    @PATCH("user")
+    fun subscribeBlackFriday(@Body request: SubBlackFridayRequest): Completable
 }

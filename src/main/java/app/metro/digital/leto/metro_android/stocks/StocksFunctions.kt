@@ -1,7 +1,7 @@
 package app.metro.digital.leto.metro_android.stocks
 
 import app.metro.digital.leto.metro_android.core.optional.Optional
-import app.metro.digital.leto.metro_android.core.optional.OptionalFunctions
+import app.metro.digital.leto.metro_android.core.optional.orElse
 
 object StocksFunctions {
 
@@ -11,5 +11,5 @@ object StocksFunctions {
      * An absent ID maps to NO_CARD_HOLDER_ID, so callers always receive a non-null String.
      */
     fun mapOptionalCardHolderID(number: Optional<String>): String =
-        OptionalFunctions.orElse(number, NO_CARD_HOLDER_ID)
+        number.orElse(NO_CARD_HOLDER_ID)
 }

@@ -127,7 +127,7 @@ class StocksAdapter(
                 (itemView as RecyclerView).adapter = bannersAdapter
                 // When the list is empty, an empty nested list is shown.
                 bannersAdapter.setData(banners)
-                bannersAdapter.setOnClickListener(onBannerClickListener)
+                bannersAdapter.onClickListener = onBannerClickListener
             }
         }
     }
@@ -144,7 +144,7 @@ class StocksAdapter(
             (item as StocksViewData.Promo).run {
                 (itemView as RecyclerView).adapter = promoAdapter
                 promoAdapter.setData(promo)
-                promoAdapter.setOnClickListener(onPromoClickListener)
+                promoAdapter.onClickListener = onPromoClickListener
             }
         }
     }
@@ -167,7 +167,7 @@ class StocksAdapter(
                     // When catalogs is null, setData is skipped and the nested adapter keeps
                     // whatever data an earlier bind gave it.
                     catalogs?.let(::setData)
-                    setOnClickListener(onCatalogClickListener)
+                    onClickListener = onCatalogClickListener
                 }
             }
         }

@@ -6,7 +6,7 @@ import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.catalog.presentation.type.CategoryType
 import app.metro.digital.leto.metro_android.core.deeplink.DeepLinkHandler
 import app.metro.digital.leto.metro_android.core.deeplink.findDeepLinkHandler
-import app.metro.digital.leto.metro_android.core.deeplink.openHomeFlowForExternalUrl
+import app.metro.digital.leto.metro_android.core.deeplink.isOpenHomeFlowForExternalUrl
 import app.metro.digital.leto.metro_android.core.navigation.tryNavigate
 import app.metro.digital.leto.metro_android.core.navigation.action.NavigationAction
 import app.metro.digital.leto.metro_android.core.navigation.action.navigate
@@ -76,18 +76,17 @@ class StocksFragment :
         // Tapping a token in a list item copies it and shows a snackbar anchored to the fragment
         // root.
         adapter = StocksAdapter(::copyRknToken).apply {
-            setOnBannerClickListener(presenter::onBannerSelect)
-            setOnCatalogClickListener(presenter::onCatalogSelect)
-            setOnPromoClickListener(presenter::onPromoSelect)
-            setOnCouponClickListener(presenter::onCouponSelect)
-            setOnEmailConfirmClickListener { presenter.openSettings() }
+            onBannerClickListener = presenter::onBannerSelect
+            onCatalogClickListener = presenter::onCatalogSelect
+            onPromoClickListener = presenter::onPromoSelect
+            onCouponClickListener = presenter::onCouponSelect
+            onEmailConfirmClickListener = { presenter.openSettings() }
         }
         binding.recyclerView.adapter = adapter
     }
 
     private fun copyRknToken(token: String) {
-        copyTextAndShowSnackBar(
-            token,
+        token.copyTextAndShowSnackBar(
             getString(R.string.text_copied_to_buffer),
             binding.root
         )
@@ -151,7 +150,7 @@ class StocksFragment :
         val options = DeepLinkHandler.Options.Builder().apply {
             // Deep links from this screen are handled with the home-flow option for external URLs
             // turned off.
-            openHomeFlowForExternalUrl = false
+            isOpenHomeFlowForExternalUrl = false
         }.build()
         findDeepLinkHandler().handle(deepLink, options)
     }
@@ -179,14 +178,14 @@ class StocksFragment :
     override fun showNeedLogin(requestCode: Int) {
         openDialog(
             type = InfoDialogFragment.Type.IMAGE,
-            imageResId = R.drawable.pic_stock_hub,
-            titleResId = R.string.need_sign_in_text,
-            positiveButtonResId = R.string.come_in,
-            negativeButtonResId = R.string.cancel,
-            onPositiveButtonClickListener = {
+            image = R.drawable.pic_stock_hub,
+            title = R.string.need_sign_in_text,
+            rightText = R.string.come_in,
+            leftText = R.string.cancel,
+            onPositiveAction = {
                 openWelcome()
             },
-            onNegativeButtonClickListener = {
+            onNegativeAction = {
                 when (requestCode) {
                     // Declining login for this request still opens the default metropolis URL. Any
                     // other request code just closes the dialog.

@@ -27,7 +27,8 @@ class StocksFragmentDirections private constructor() {
      * The cast can look impossible statically; the class check just above guards it at runtime.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
       val result = Bundle()
       // Parcelable is tried first, so a type implementing both is stored as Parcelable. Enums are
       // Serializable and take the second branch.
@@ -50,7 +51,8 @@ class StocksFragmentDirections private constructor() {
     public override val actionId: Int = R.id.action_stocksFragment_to_alneDorFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(AlneDorTypess::class.java)) {
         result.putParcelable("type", this.type as Parcelable)
@@ -69,7 +71,8 @@ class StocksFragmentDirections private constructor() {
   ) : NavDirections {
     public override val actionId: Int = R.id.action_stocksFragment_to_metropolisWebViewFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
       val result = Bundle()
       result.putString("url", this.url)
       return result

@@ -25,7 +25,7 @@ interface StocksView : BaseMvpView {
     fun openServicesScreen()
 
     @OneExecution
-    fun openDeepLink(deepLink: DeepLinkData?)
+    fun openDeepLink(deepLink: DeepLinkData)
 
     @OneExecution
     fun openMetropolisFragment()

@@ -48,10 +48,7 @@ class `StocksView$$State` : MvpViewState<StocksView>(), StocksView {
         viewCommands.afterApply(command)
     }
 
-    /**
-     * A null deep link is stored and passed on unchanged. The view decides what null means.
-     */
-    inner class OpenDeepLinkCommand(@JvmField val deepLink: DeepLinkData?) : ViewCommand<StocksView>(
+    inner class OpenDeepLinkCommand(@JvmField val deepLink: DeepLinkData) : ViewCommand<StocksView>(
         "openDeepLink",
         OneExecutionStateStrategy::class.java
     ) {
@@ -60,7 +57,7 @@ class `StocksView$$State` : MvpViewState<StocksView>(), StocksView {
         }
     }
 
-    override fun openDeepLink(deepLink: DeepLinkData?) {
+    override fun openDeepLink(deepLink: DeepLinkData) {
         val command = OpenDeepLinkCommand(deepLink)
         viewCommands.beforeApply(command)
         if (hasNotView()) return

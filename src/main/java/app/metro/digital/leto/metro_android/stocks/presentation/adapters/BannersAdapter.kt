@@ -12,7 +12,7 @@ import app.metro.digital.leto.metro_android.customview.adapter.BaseViewHolder
 import app.metro.digital.leto.metro_android.databinding.BannerItemViewHolderBinding
 import app.metro.digital.leto.metro_android.helpers.orZero
 import app.metro.digital.leto.metro_android.kt.presentation.utils.getString
-import app.metro.digital.leto.metro_android.kt.presentation.utils.isVisible
+import androidx.core.view.isVisible
 
 import com.bumptech.glide.Glide
 import com.yandex.metrica.YandexMetrica

@@ -46,7 +46,7 @@ class CatalogAdapter : BaseAdapter<CatalogModel>() {
             val listener = onClickListener
             // Only the first image of the catalog is shown, with a placeholder until it loads.
             Glide.with(root.context)
-                .load(item.firstImage)
+                .load(item.getFirstImage())
                 .placeholder(R.drawable.placeholder_image)
                 .into(ivItemIcon)
             root.setOnClickListener {

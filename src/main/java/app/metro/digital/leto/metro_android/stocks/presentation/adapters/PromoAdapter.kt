@@ -10,7 +10,7 @@ import app.metro.digital.leto.metro_android.customview.adapter.BaseAdapter
 import app.metro.digital.leto.metro_android.customview.adapter.BaseViewHolder
 import app.metro.digital.leto.metro_android.databinding.HolderActionItemBinding
 import app.metro.digital.leto.metro_android.kt.presentation.utils.getString
-import app.metro.digital.leto.metro_android.kt.presentation.utils.isVisible
+import androidx.core.view.isVisible
 
 import com.bumptech.glide.Glide
 import com.yandex.metrica.YandexMetrica

@@ -22,7 +22,7 @@ public class CatalogSliderInteractor {
 
         // catalogModel must be set before this call, or it throws. This makes one slide per image,
         // in the same order.
-        for (String image : catalogModel.images) {
+        for (String image : catalogModel.getImages()) {
             models.add(new CatalogSliderModel(image));
         }
         

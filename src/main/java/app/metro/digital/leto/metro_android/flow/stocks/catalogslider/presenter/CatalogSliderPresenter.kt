@@ -24,12 +24,12 @@ class CatalogSliderPresenter : MvpPresenter<CatalogSliderView>(),
 
     // all behavior is initialized from the data in this method
     fun initPresenter(catalogModel: CatalogModel) {
-        val interactor = CatalogSliderInteractor(presenter = this)
+        val interactor = CatalogSliderInteractor(this)
         interactor.catalogModel = catalogModel
         this.interactor = interactor
         // Each call replaces the adapter. The fragment reads it in onViewCreated, so initPresenter
         // must run before then.
-        adapter = CatalogSliderAdapter(listener = this)
+        adapter = CatalogSliderAdapter(this)
     }
 
     // model fetching is started from this method

@@ -42,7 +42,7 @@ class `SpinBlackFridayView$$State` : MvpViewState<SpinBlackFridayView>(), SpinBl
         viewCommands.afterApply(command)
     }
 
-    override fun showPrize(text: PrizeInfoBlackFridayModel) {
+    override fun showPrize(text: PrizeInfoBlackFridayModel?) {
         val command = ShowPrizeCommand(text)
         viewCommands.beforeApply(command)
 
@@ -160,7 +160,7 @@ class `SpinBlackFridayView$$State` : MvpViewState<SpinBlackFridayView>(), SpinBl
      * showNotWinnerMessage, so a reattached view replays both in call order.
      */
     inner class ShowPrizeCommand(
-        val text: PrizeInfoBlackFridayModel
+        val text: PrizeInfoBlackFridayModel?
     ) : ViewCommand<SpinBlackFridayView>(
         "showPrize",
         AddToEndSingleStrategy::class.java

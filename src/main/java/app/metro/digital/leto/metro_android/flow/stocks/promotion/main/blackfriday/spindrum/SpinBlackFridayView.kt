@@ -16,7 +16,7 @@ interface SpinBlackFridayView : BaseMvpView {
     fun showNotWinnerMessage()
 
     @AddToEndSingle
-    fun showPrize(text: PrizeInfoBlackFridayModel)
+    fun showPrize(text: PrizeInfoBlackFridayModel?)
 
     @OneExecution
     fun showAlneDorDialogFragment()

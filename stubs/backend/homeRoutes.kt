@@ -1,0 +1,31 @@
+// Part of the backend stand-in (see Backend.kt): the routes and GraphQL operations of the home and
+// promotions part of the program. Its data is seeded in Store.kt (block "home").
+package backend
+
+/** A promotion of the catalogue's "virtual" category: its stores and its catalogues' page images. */
+data class Promotion(val id: Int, val name: String, val slug: String, val stores: Set<Int>, val catalogues: List<PromoCatalogue>)
+
+/** A printed catalogue of a promotion: its title and the image of each page. */
+data class PromoCatalogue(val title: String, val pages: List<String>)
+
+/** An argument or JSON number as an Int (GraphQL variables come as numbers or strings). */
+private fun intOf(value: Any?): Int = (value as? Number)?.toInt() ?: value?.toString()?.toIntOrNull() ?: 0
+
+internal fun Backend.homeRoutes() {
+    // The promotions tab's catalogues (CatalogRemoteDataSource.fetchActionCategories): the
+    // "virtual" root category holds the promotions of the store as its children, each with the
+    // catalogues attached to it.
+    operations["ActionCategories"] = { _, _, _ ->
+        mapOf("search" to Resolver { args ->
+            val storeId = intOf(args["storeId"])
+            val children = store.promotions.filter { storeId in it.stores }.map { p ->
+                mapOf("__typename" to "Category", "id" to p.id, "parent_id" to 0, "name" to p.name,
+                    "category_type" to "action", "alter_image" to null, "slug" to p.slug, "landing" to null,
+                    "children" to emptyList<Any>(),
+                    "attachments" to p.catalogues.map { mapOf("__typename" to "Attachment", "title" to it.title, "jpg" to it.pages) })
+            }
+            mapOf("__typename" to "Search", "categories" to listOf(
+                mapOf("__typename" to "Category", "slug" to "virtual", "children" to children)))
+        })
+    }
+}
