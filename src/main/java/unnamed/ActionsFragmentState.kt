@@ -6,7 +6,7 @@ package unnamed
 data class ActionsFragmentState(
     val mnOnline: MnOnline?,
     val mnOffline: MnOffline?,
-) : FragmentModel {
+) {
     /**
      * The labels use snake_case, mn_online and mn_offline, which differ from the Kotlin property
      * names.

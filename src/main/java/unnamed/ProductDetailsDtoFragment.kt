@@ -26,7 +26,7 @@ data class ProductDetailsDtoFragment(
     val multicard: Multicard?,
     val certificates: List<Certificate>?,
 
-    ) : BasketDraftModel {
+) {
     data class Certificate(
         val id: String?,
         val doc_number: String?,
@@ -170,18 +170,14 @@ data class ProductDetailsDtoFragment(
         val text: String,
     )
 
-    /**
-     * With ArrayList<*>, elements can only be read as Any?, and nothing can be added through this
-     * type.
-     */
     data class Characteristic(
         val id: Int,
         val label: String,
-        val values: ArrayList<*>,
+        val values: List<Value1>,
     )
 
     data class Multicard(
         val multiCardId: Int,
-        val characteristics: ArrayList<*>
+        val characteristics: List<Characteristic>
     )
 }

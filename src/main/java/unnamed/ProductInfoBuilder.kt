@@ -53,7 +53,7 @@ object ProductInfoBuilder {
                     newCount = newCount,
                     price = pricePerUnit,
                     discount = product.prices.pricesPerUnit.discount?.toDouble().orZero(),
-                    attributes = product.attributes.mapNotNull { it.getJointValues() },
+                    attributes = product.attributes.mapNotNull { it.jointValues },
                     totalPrice = totalPrice,
                     product = product.toProductModel(isAgeLimit = product.healthWarning != 0)
                         .copy(count = newCount)
@@ -119,7 +119,7 @@ object ProductInfoBuilder {
             newCount = newCount,
             price = pricePerUnit,
             discount = (priceInfo.price.discount ?: priceInfo.pricesPerUnit.discount)?.toDouble().orZero(),
-            attributes = cartItem.attributes.mapNotNull { it.getJointValues() },
+            attributes = cartItem.attributes.mapNotNull { it.jointValues },
             totalPrice = totalPrice,
             product = cartItem.product.copy(count = newCount)
         )

@@ -1,21 +1,28 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.product_details.domain.model.Disclaimer;
 import app.metro.digital.leto.metro_android.product_details.domain.model.MultiCardFilter;
+import app.metro.digital.leto.metro_android.product_details.domain.model.ProductDetails;
 
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+
+import java.util.List;
+
+/**
+ * The product card's data: the product (by article, multi-card filter or slug), the store's
+ * disclaimer, and the articles the customer viewed before.
+ */
 public interface ProductRepository {
 
-    /**
-     * Every method takes an int first and returns an RxJava type rather than a plain value.
-     */
-    io.reactivex.internal.operators.flowable.b getFilteredProducts(int i, MultiCardFilter multiCardFilter, Integer num, String str);
+    Flowable<ProductDetails> getFilteredProducts(int storeId, MultiCardFilter multiCardFilter, Integer article, String slug);
 
-    Completable getFilters();
+    /** The previously viewed articles, the current one left out, the newest first. */
+    Single<List<Integer>> getProductById(int currentArticle);
 
-    ProductDetailsSingle getProductById(int i);
+    Single<Disclaimer> getDisclaimer(int storeId);
 
-    io.reactivex.internal.operators.single.a getProductDetails(int i);
-
-    Completable getProductSummary(int i);
-
-    io.reactivex.internal.operators.single.a getSearchResults(int i, String str);
+    /** Adds the article to the previously viewed ones. */
+    Completable getProductSummary(int article);
 }

@@ -1,27 +1,26 @@
 package app.metro.digital.leto.metro_android.product_details.data;
 
 import app.metro.digital.leto.metro_android.product_details.data.remote.ProductDetailsRemoteDataSource;
+import app.metro.digital.leto.metro_android.product_details.domain.model.Disclaimer;
 import app.metro.digital.leto.metro_android.product_details.domain.model.MultiCardFilter;
+import app.metro.digital.leto.metro_android.product_details.domain.model.ProductDetails;
 
+import io.reactivex.Completable;
 import io.reactivex.Flowable;
-import io.reactivex.internal.operators.flowable.FlowableMap;
-import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.Single;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.ArticlesFlowable;
-import unnamed.CallableSingle;
-import unnamed.FilterCallable;
-import unnamed.ProductByIdCallable;
 import unnamed.ProductRepository;
-import unnamed.ProductSummaryCallable;
-import unnamed.ResumeNextMapper;
-import unnamed.SearchProductFallback;
 import unnamed.SynchronizedIdSet;
 
 /**
- * Filters, summaries and products by id come from localDataSource. Search results, filtered
- * products and disclaimers come from remoteDataSource.
+ * The previously viewed articles come from localDataSource. Products and disclaimers come from
+ * remoteDataSource.
  */
 public final class ProductDetailsRepositoryImpl implements ProductRepository {
     public final ProductDetailsRemoteDataSource remoteDataSource;
@@ -35,36 +34,33 @@ public final class ProductDetailsRepositoryImpl implements ProductRepository {
     }
 
     @Override
-    public final ArticlesFlowable getFilters() {
-        return new ArticlesFlowable(new FilterCallable(1, this.localDataSource));
+    public final Single<List<Integer>> getProductById(int currentArticle) {
+        return Single.fromCallable(() -> {
+            List<Integer> viewed = new ArrayList<>();
+            synchronized (this.localDataSource.ids) {
+                for (Integer article : this.localDataSource.ids) {
+                    if (article == null || article != currentArticle) {
+                        viewed.add(article);
+                    }
+                }
+            }
+            // The last ten viewed, the newest first.
+            List<Integer> lastTen = new ArrayList<>(viewed.subList(Math.max(0, viewed.size() - 10), viewed.size()));
+            Collections.reverse(lastTen);
+            return lastTen;
+        });
     }
 
     @Override
-    public final ArticlesFlowable getProductSummary(int languageId) {
-        return new ArticlesFlowable(new ProductSummaryCallable(this.localDataSource, languageId));
+    public final Completable getProductSummary(int article) {
+        return Completable.fromAction(() -> this.localDataSource.ids.add(article));
     }
 
     @Override
-    public final CallableSingle getProductById(int languageId) {
-        return new CallableSingle(new ProductByIdCallable(this.localDataSource, languageId));
-    }
-
-    @Override
-    public final SingleMap getSearchResults(int languageId, String articles) {
-        // articles must be non-null; it goes unchanged to the price query.
-        Intrinsics.checkNotNullParameter(articles, "articles");
-        return this.remoteDataSource.getProductPriceDataByArticle(languageId, articles);
-    }
-
-    @Override
-    public final FlowableMap getFilteredProducts(int languageId, MultiCardFilter multiCardFilter, Integer productId, String slug) {
-        Flowable source;
+    public final Flowable<ProductDetails> getFilteredProducts(int languageId, MultiCardFilter multiCardFilter, Integer productId, String slug) {
+        Flowable<ProductDetails> source;
         // A non-zero product id searches by article; otherwise by multi-card filter or slug.
-        boolean noProductId = true;
-        if (productId != null && productId.intValue() != 0) {
-            noProductId = false;
-        }
-        if (noProductId) {
+        if (productId == null || productId.intValue() == 0) {
             // When both are given, multiCardFilter wins over slug; a null slug is sent as an empty
             // string.
             source = multiCardFilter != null ? this.remoteDataSource.searchByMultiCardFilter(multiCardFilter, languageId) : this.remoteDataSource.searchBySlug(languageId, slug == null ? "" : slug);
@@ -72,20 +68,13 @@ public final class ProductDetailsRepositoryImpl implements ProductRepository {
             // The article id is the product id written in decimal, e.g. 42 becomes "42".
             source = this.remoteDataSource.searchByArticle(languageId, String.valueOf(productId.intValue()));
         }
-        // Every branch's source gets the same SearchProductFallback, bound to this repository and
-        // languageId, before its results are mapped.
-        Flowable resumed = source.B(new ResumeNextMapper(27, new SearchProductFallback(this, languageId)));
         // Each ProductDetails, whichever branch produced it, passes through
         // filterAttributesWithoutBrand.
-        return new FlowableMap(resumed, new SearchProductMapper(new ProductDetailsRepositoryImpl$searchProduct$2(1, this,
-                ProductDetailsRepositoryImpl.class, "filterAttributesWithoutBrand",
-                "filterAttributesWithoutBrand(Lapp/metro/digital/leto/metro_android/product_details/domain/model/ProductDetails;)Lapp/metro/digital/leto/metro_android/product_details/domain/model/ProductDetails;",
-                0)));
+        return source.map(new SearchProductMapper(SearchProductFilter.INSTANCE));
     }
 
     @Override
-    public final SingleMap getProductDetails(int languageId) {
-        // Returns the disclaimer fetch, with languageId boxed to fit the Integer parameter.
+    public final Single<Disclaimer> getDisclaimer(int languageId) {
         return this.remoteDataSource.getDisclaimer(Integer.valueOf(languageId));
     }
 }

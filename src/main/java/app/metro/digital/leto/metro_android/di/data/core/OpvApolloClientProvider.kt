@@ -7,17 +7,33 @@ import app.metro.digital.leto.metro_android.retrofit.interceptors.RefreshInterce
 import app.metro.digital.leto.metro_android.servicelogger.data.remote.ServiceLoggerInterceptor
 import com.apollographql.apollo.ApolloClient
 import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
+import unnamed.ApiFactory
+
+/** The products API's GraphQL address. */
+private const val OPV_GRAPHQL_URL = "https://api.shop.example/products-api/mobilegraph"
 
 /**
  * Factory for creating OPV Apollo client used for product GraphQL queries.
  */
 internal val OpvApolloClientProvider: (Scope, DefinitionParameters) -> ApolloClient = { scope, _ ->
+    scope.get<GraphQlClientFactory>().createOpvClient(OPV_GRAPHQL_URL, opvOkHttpClient(scope))
+}
+
+/**
+ * The client of the program's second GraphQL generation (operations on apollo-api 4), on the same
+ * address and OkHttp client as the OPV Apollo client.
+ */
+internal val OpvApiFactoryProvider: (Scope, DefinitionParameters) -> ApiFactory = { scope, _ ->
+    ApiFactory(opvOkHttpClient(scope), OPV_GRAPHQL_URL)
+}
+
+private fun opvOkHttpClient(scope: Scope): OkHttpClient {
     val okHttpClientFactory = scope.get<OkHttpClientFactory>()
-    val graphQlClientFactory = scope.get<GraphQlClientFactory>()
     val serviceLoggerInterceptor = scope.get<Interceptor>(
         qualifier = TypeQualifier(ServiceLoggerInterceptor::class),
     )
@@ -31,12 +47,8 @@ internal val OpvApolloClientProvider: (Scope, DefinitionParameters) -> ApolloCli
         defaultTimeout,
         defaultTimeout,
     )
-    val okHttpClient = baseClient.newBuilder()
+    return baseClient.newBuilder()
         .addInterceptor(refreshInterceptor)
         .addInterceptor(serviceLoggerInterceptor)
         .build()
-    graphQlClientFactory.createOpvClient(
-        "https://api.shop.example/products-api/mobilegraph",
-        okHttpClient,
-    )
 }

@@ -158,6 +158,8 @@ val remoteApisModule: Module = module {
     single(definition = GraphQlClientFactoryProvider)
     // Each injection builds a new OPV Apollo client; only the GraphQlClientFactory is shared.
     factory(definition = OpvApolloClientProvider)
+    // The second GraphQL generation's client for the products API, by the name its users ask for.
+    factory(named("products-api-graph-ql"), definition = OpvApiFactoryProvider)
     // The same base URL and refresh endpoint as B2bTokenApi, on a client of its own: the
     // service-logger wrapper goes in before the logging one.
     single<RefreshApi> {

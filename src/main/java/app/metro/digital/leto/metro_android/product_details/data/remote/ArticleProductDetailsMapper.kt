@@ -6,12 +6,12 @@ import unnamed.ProductDetailsMapper
 
 internal class ArticleProductDetailsMapper(
     private val productDetailsMapper: ProductDetailsMapper,
-) : (GetProductDetailsByArticleQuery.Product2) -> ProductDetails {
+) : (GetProductDetailsByArticleQuery.Product) -> ProductDetails {
 
     /**
      * Reads only the shared details fragment; all other fields of the article query result are
      * ignored.
      */
-    override fun invoke(product: GetProductDetailsByArticleQuery.Product2): ProductDetails =
-        productDetailsMapper.toProductDetails(product.details)
+    override fun invoke(product: GetProductDetailsByArticleQuery.Product): ProductDetails =
+        productDetailsMapper.toProductDetails(product.productDetailsDtoFragment)
 }

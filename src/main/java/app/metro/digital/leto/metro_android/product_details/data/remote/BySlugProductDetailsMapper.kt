@@ -6,12 +6,12 @@ import unnamed.ProductDetailsMapper
 
 internal class BySlugProductDetailsMapper(
     private val productDetailsMapper: ProductDetailsMapper,
-) : (ProductDetailsBySlugQuery.Product2) -> ProductDetails {
+) : (ProductDetailsBySlugQuery.Product) -> ProductDetails {
 
     /**
      * Reads only the shared details fragment; all other fields of the slug query result are
      * ignored.
      */
-    override fun invoke(product: ProductDetailsBySlugQuery.Product2): ProductDetails =
-        productDetailsMapper.toProductDetails(product.details)
+    override fun invoke(product: ProductDetailsBySlugQuery.Product): ProductDetails =
+        productDetailsMapper.toProductDetails(product.productDetailsDtoFragment)
 }

@@ -6,12 +6,12 @@ import unnamed.ProductDetailsMapper
 
 internal class MultiCardProductDetailsMapper(
     private val productDetailsMapper: ProductDetailsMapper,
-) : (GetProductDetailsByMultiCardQuery.Product2) -> ProductDetails {
+) : (GetProductDetailsByMultiCardQuery.Product) -> ProductDetails {
 
     /**
      * Reads only the shared details fragment; all other fields of the multi-card query result are
      * ignored.
      */
-    override fun invoke(product: GetProductDetailsByMultiCardQuery.Product2): ProductDetails =
-        productDetailsMapper.toProductDetails(product.details)
+    override fun invoke(product: GetProductDetailsByMultiCardQuery.Product): ProductDetails =
+        productDetailsMapper.toProductDetails(product.productDetailsDtoFragment)
 }

@@ -28,10 +28,9 @@ class Attribute(
      * Only the texts are joined, not the slugs. For texts "Red" and "Blue" this gives "Red; Blue";
      * no values gives "".
      */
-    fun getJointValues() : String {
-        return values.map { it.text }
+    val jointValues: String
+        get() = values.map { it.text }
             .joinToString("; ")
-    }
 
     companion object {
         @JvmField

@@ -1,0 +1,176 @@
+// Stand-in for the client of Apollo Kotlin 4 (apollo-runtime 4), the second GraphQL generation the
+// program's operations are written for. The registry serves it, but it can't stand on one class path
+// beside apollo-runtime 2.5.9, which the program's first generation uses: both name their classes
+// com.apollographql.apollo.ApolloClient, ApolloCall, api.Query, api.Operation. So its callers know it
+// under the names below. It does what the runtime does for a query or a mutation: posts the
+// operation to the server with the program's OkHttp client and reads the answer with the operation's
+// own adapter, from apollo-api 4 (json, Adapter), which is on the class path. The adapters that
+// Apollo's code generator made for each operation are replaced by one, [DataAdapter], that reads an
+// answer into the operation's Data classes by their property names, as the generated ones did.
+package unnamed
+
+import app.metro.digital.leto.metro_android.core.graphql.exception.GraphQLException
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.BufferedSinkJsonWriter
+import com.apollographql.apollo.api.json.BufferedSourceJsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.json.readAny
+import io.reactivex.Flowable
+import io.reactivex.Single
+import okhttp3.Call
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okio.Buffer
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
+import kotlin.reflect.full.primaryConstructor
+import kotlin.reflect.jvm.jvmErasure
+
+/** An operation of the second generation (apollo-api 4's Operation, Query and Mutation). */
+interface GraphQLQuery<D> {
+    fun id(): String
+    fun name(): String
+    fun document(): String
+    fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean)
+    fun adapter(): Adapter<D>
+}
+
+/** One error of a GraphQL answer. */
+class GraphQLError(val message: String, val extensions: Map<String, Any?>?)
+
+/** A GraphQL answer: its data (null when the server gave none) and its errors. */
+class ApiResponse<D>(val data: D?, val errors: List<GraphQLError>) {
+    /** The data, or the first error's message as a [GraphQLException]. */
+    fun dataOrThrow(): D {
+        errors.firstOrNull()?.let { throw GraphQLException.GenericError(it.message) }
+        return data ?: throw GraphQLException.DataError()
+    }
+}
+
+/** The client: the products API's address and the OkHttp client that carries the program's headers. */
+class ApiFactory(private val callFactory: Call.Factory, private val serverUrl: String) {
+
+    fun <D> query(query: GraphQLQuery<D>): ApolloCall<D> = ApolloCall(this, query)
+
+    fun <D> mutation(mutation: GraphQLQuery<D>): ApolloCall<D> = ApolloCall(this, mutation)
+
+    internal fun <D> execute(operation: GraphQLQuery<D>): ApiResponse<D> {
+        val body = Buffer()
+        BufferedSinkJsonWriter(body).apply {
+            beginObject()
+            name("operationName").value(operation.name())
+            name("variables").beginObject()
+            operation.serializeVariables(this, CustomScalarAdapters.Empty, false)
+            endObject()
+            name("query").value(operation.document())
+            endObject()
+            flush()
+        }
+        val request = Request.Builder()
+            .url(serverUrl)
+            .header("X-APOLLO-OPERATION-ID", operation.id())
+            .header("X-APOLLO-OPERATION-NAME", operation.name())
+            .post(body.readByteArray().toRequestBody("application/json".toMediaType()))
+            .build()
+        callFactory.newCall(request).execute().use { response ->
+            if (!response.isSuccessful) throw GraphQLException.GenericError("HTTP ${response.code}")
+            val reader = BufferedSourceJsonReader(response.body!!.source())
+            var data: D? = null
+            var errors = emptyList<GraphQLError>()
+            reader.beginObject()
+            while (reader.hasNext()) {
+                when (reader.nextName()) {
+                    "data" -> data = if (reader.peek() == com.apollographql.apollo.api.json.JsonReader.Token.NULL) {
+                        reader.skipValue(); null
+                    } else {
+                        operation.adapter().fromJson(reader, CustomScalarAdapters.Empty)
+                    }
+                    "errors" -> errors = (reader.readAny() as? List<*>).orEmpty().map { error ->
+                        val map = error as? Map<*, *>
+                        @Suppress("UNCHECKED_CAST")
+                        GraphQLError(map?.get("message")?.toString().orEmpty(), map?.get("extensions") as? Map<String, Any?>)
+                    }
+                    else -> reader.skipValue()
+                }
+            }
+            reader.endObject()
+            return ApiResponse(data, errors)
+        }
+    }
+}
+
+/** One call of an operation, run when its stream is subscribed. */
+class ApolloCall<D>(private val client: ApiFactory, private val operation: GraphQLQuery<D>) {
+    fun execute(): ApiResponse<D> = client.execute(operation)
+}
+
+/** The Rx streams of a call (apollo-rx2-support 4). */
+object ApolloRxSupport {
+    @JvmStatic
+    fun <D> toSingle(call: ApolloCall<D>): Single<ApiResponse<D>> = Single.fromCallable { call.execute() }
+
+    @JvmStatic
+    fun <D> toFlowable(call: ApolloCall<D>): Flowable<ApiResponse<D>> =
+        toSingle(call).toFlowable().onBackpressureLatest()
+}
+
+/**
+ * Reads a GraphQL answer into [type], a Data class of an operation: each constructor property from
+ * the answer's field of its name (the query's alias, or the schema's snake_case name where the query
+ * gives none), lists element by element. A property whose
+ * field is missing and whose type is a class of the operation stands for a fragment spread: it is
+ * read from the same object. A missing field gives null, or the property's default.
+ */
+class DataAdapter<D : Any>(private val type: KClass<D>) : Adapter<D> {
+
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): D {
+        @Suppress("UNCHECKED_CAST")
+        return build(type, reader.readAny() as Map<String, Any?>)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: D) =
+        throw UnsupportedOperationException("answers are only read")
+
+    private fun <T : Any> build(type: KClass<T>, json: Map<String, Any?>): T {
+        val constructor = type.primaryConstructor ?: error("${type.simpleName} has no constructor")
+        val arguments = constructor.parameters.mapNotNull { parameter ->
+            val name = parameter.name!!.let { if (json.containsKey(it)) it else snakeCase(it) }
+            when {
+                json.containsKey(name) -> parameter to convert(json[name], parameter.type)
+                isObject(parameter.type) -> parameter to build(parameter.type.jvmErasure, json)
+                parameter.isOptional -> null
+                else -> parameter to null
+            }
+        }.toMap()
+        return constructor.callBy(arguments)
+    }
+
+    private fun snakeCase(name: String) = name.replace(Regex("([a-z0-9])([A-Z])"), "$1_$2").lowercase()
+
+    private fun isObject(type: KType): Boolean {
+        val erasure = type.jvmErasure
+        return erasure.isData && !erasure.java.isPrimitive
+    }
+
+    private fun convert(value: Any?, type: KType): Any? {
+        if (value == null) return null
+        val erasure = type.jvmErasure
+        return when {
+            erasure == List::class -> (value as List<*>).map { convert(it, type.arguments.single().type!!) }
+            erasure == Int::class -> (value as Number).toInt()
+            erasure == Long::class -> (value as Number).toLong()
+            erasure == Double::class -> (value as Number).toDouble()
+            erasure == Float::class -> (value as Number).toFloat()
+            erasure == String::class -> value.toString()
+            erasure == Boolean::class -> value as Boolean
+            erasure.java.isEnum -> erasure.java.enumConstants.firstOrNull { (it as Enum<*>).name == value }
+            value is Map<*, *> && erasure != Any::class -> {
+                @Suppress("UNCHECKED_CAST")
+                build(erasure, value as Map<String, Any?>)
+            }
+            else -> value
+        }
+    }
+}
