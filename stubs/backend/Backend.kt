@@ -526,7 +526,7 @@ class Backend(val store: Store = Store()) {
         )
     }
 
-    private fun slug(p: Product) = p.name.lowercase().replace(Regex("[^a-z0-9]+"), "-").trim('-') + "-" + p.article
+    internal fun slug(p: Product) = p.name.lowercase().replace(Regex("[^a-z0-9]+"), "-").trim('-') + "-" + p.article
 
     // --- HTTP ---
 

@@ -5,4 +5,5 @@ package backend
 
 internal fun Backend.partRoutes() {
     homeRoutes()
+    productRoutes()
 }

@@ -15,7 +15,6 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.BufferedSinkJsonWriter
 import com.apollographql.apollo.api.json.BufferedSourceJsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.json.readAny
 import io.reactivex.Flowable
 import io.reactivex.Single
 import okhttp3.Call
@@ -87,7 +86,7 @@ class ApiFactory(private val callFactory: Call.Factory, private val serverUrl: S
                     } else {
                         operation.adapter().fromJson(reader, CustomScalarAdapters.Empty)
                     }
-                    "errors" -> errors = (reader.readAny() as? List<*>).orEmpty().map { error ->
+                    "errors" -> errors = (readValue(reader) as? List<*>).orEmpty().map { error ->
                         val map = error as? Map<*, *>
                         @Suppress("UNCHECKED_CAST")
                         GraphQLError(map?.get("message")?.toString().orEmpty(), map?.get("extensions") as? Map<String, Any?>)
@@ -117,7 +116,8 @@ object ApolloRxSupport {
 }
 
 /**
- * Reads a GraphQL answer into [type], a Data class of an operation: each constructor property from
+ * Reads a GraphQL answer into [type], a Data class of an operation (wrapped in ObjectAdapter, which
+ * opens and closes the answer's object): each constructor property from
  * the answer's field of its name (the query's alias, or the schema's snake_case name where the query
  * gives none), lists element by element. A property whose
  * field is missing and whose type is a class of the operation stands for a fragment spread: it is
@@ -125,9 +125,13 @@ object ApolloRxSupport {
  */
 class DataAdapter<D : Any>(private val type: KClass<D>) : Adapter<D> {
 
+    /** Reads the fields of the object that ObjectAdapter has opened, as the generated adapters did. */
     override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): D {
-        @Suppress("UNCHECKED_CAST")
-        return build(type, reader.readAny() as Map<String, Any?>)
+        val fields = LinkedHashMap<String, Any?>()
+        while (reader.hasNext()) {
+            fields[reader.nextName()] = readValue(reader)
+        }
+        return build(type, fields)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: D) =
@@ -173,4 +177,31 @@ class DataAdapter<D : Any>(private val type: KClass<D>) : Adapter<D> {
             else -> value
         }
     }
+}
+
+/**
+ * One JSON value as maps, lists, strings, numbers and booleans. apollo-api's readAny can't be used:
+ * it tells an integer from a decimal by catching apollo-api 4's JsonDataException, whose superclass
+ * ApolloException is 2.5.9's here, with another constructor.
+ */
+internal fun readValue(reader: com.apollographql.apollo.api.json.JsonReader): Any? = when (reader.peek()) {
+    com.apollographql.apollo.api.json.JsonReader.Token.BEGIN_OBJECT -> {
+        reader.beginObject()
+        val map = LinkedHashMap<String, Any?>()
+        while (reader.hasNext()) map[reader.nextName()] = readValue(reader)
+        reader.endObject()
+        map
+    }
+    com.apollographql.apollo.api.json.JsonReader.Token.BEGIN_ARRAY -> {
+        reader.beginArray()
+        val list = ArrayList<Any?>()
+        while (reader.hasNext()) list += readValue(reader)
+        reader.endArray()
+        list
+    }
+    com.apollographql.apollo.api.json.JsonReader.Token.NUMBER, com.apollographql.apollo.api.json.JsonReader.Token.LONG ->
+        reader.nextString()!!.let { it.toLongOrNull() ?: it.toDouble() }
+    com.apollographql.apollo.api.json.JsonReader.Token.BOOLEAN -> reader.nextBoolean()
+    com.apollographql.apollo.api.json.JsonReader.Token.NULL -> reader.nextNull()
+    else -> reader.nextString()
 }

@@ -6,8 +6,8 @@ package unnamed
  * (the next page starts there) and whether a further page is on its way.
  */
 data class PagingState(
-    val gravity: Resource<*> = Resource.Loading(),
-    val recommendations: Resource<*> = Resource.Loading(),
+    val gravity: Resource2<*> = Resource2.Loading(),
+    val recommendations: Resource2<*> = Resource2.Loading(),
     val offset: Int = 0,
     val isLoadingMore: Boolean = false,
 )

@@ -48,7 +48,7 @@ internal data class ProductDetailsActions(
     )
 
     data class RRProductsShelfActions(
-        val productActions: SettingsStore2,
+        val productActions: ProductActions,
         val onVisibilityChanged: (Boolean) -> Unit,
         val onProductVisibilityChanged: (Boolean, String) -> Unit,
     )

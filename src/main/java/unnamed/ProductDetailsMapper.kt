@@ -47,6 +47,7 @@ class ProductDetailsMapper(
         return ProductDetails(
             id = productResponse.id ?: 0,
             article = productResponse.article ?: productResponse.main_article ?: 0,
+            mainArticle = productResponse.main_article,
             slug = productResponse.slug,
             name = productResponse.name,
             description = productResponse.description,

@@ -77,6 +77,9 @@ sealed class Resource2<out T> constructor(time: Long) {
         }
     }
 
+    /** The data of a Data, else null. */
+    fun dataOrNull(): T? = (this as? Data<T>)?.data
+
     init {
         timestamp = time
     }

@@ -17,14 +17,11 @@ data class ShoppingListState(
     /**
      * The store properties just return the constructor fields under their interface names.
      */
-    override val shoppingListItem: ShoppingListItem?
-        get() = activeShoppingList
+    override fun getShoppingListItem(): ShoppingListItem? = activeShoppingList
 
-    override val articleQuantities: Map<Int, Int>
-        get() = shoppingListProcessingChanges
+    override fun getArticleQuantities(): Map<Int, Int> = shoppingListProcessingChanges
 
-    override val articlesFlow: Resource2<ArticleWithShoppingListInfo>
-        get() = shoppingListsMapping
+    override fun getArticlesFlow(): Resource2<ArticleWithShoppingListInfo> = shoppingListsMapping
 
     /**
      * Built once at construction from the other three fields. copy() creates a new state, so this

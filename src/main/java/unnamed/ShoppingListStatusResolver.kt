@@ -9,9 +9,19 @@ import app.metro.digital.leto.metro_android.shopping_list.domain.model.ProductSh
 object ShoppingListStatusResolver {
 
     @JvmStatic
-    fun resolveStatus(state: ProductState, article: Int?): ProductShoppingListStatus {
-        val count = state.shoppingListProcessingChanges[article]
+    fun resolveStatus(state: ProductState, article: Int?): ProductShoppingListStatus = statusOf(
+        state.shoppingListProcessingChanges[article]
             ?: state.shoppingListsMapping.dataOrNull()?.info?.get(article)?.shoppingLists?.size ?: 0
+    )
+
+    /** The same for the shopping-list state of the reused shopping-list feature. */
+    @JvmStatic
+    fun resolveStatus(state: ShoppingListState, article: Int?): ProductShoppingListStatus = statusOf(
+        state.shoppingListProcessingChanges[article]
+            ?: state.shoppingListsMapping.dataOrNull()?.info?.get(article)?.shoppingLists?.size ?: 0
+    )
+
+    private fun statusOf(count: Int): ProductShoppingListStatus {
         return when (count) {
             0 -> ProductShoppingListStatus.NotInShoppingList
             1 -> ProductShoppingListStatus.InSingleShoppingList

@@ -1,10 +1,12 @@
 package unnamed
 
+import app.metro.digital.leto.metro_android.core.optional.Optional
+import app.metro.digital.leto.metro_android.core.rx.Resource
 import app.metro.digital.leto.metro_android.integrations.analytics.app_metrics.TabName
 
 class TabState(
     override val tabName: TabName = TabName.Unknown,
-    override val basketProductsInfo: Resource<Optional<BasketResponse>> = Resource.Loading(0),
+    override val basketProductsInfo: Resource<Optional<BasketResponse>> = Resource.Loading(),
     val orderTop: AddressState? = null,
     override val isOrderTopActive: Boolean = false,
 ) : CommonBasketState {

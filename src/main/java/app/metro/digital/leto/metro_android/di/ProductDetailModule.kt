@@ -19,7 +19,41 @@ import app.metro.digital.leto.metro_android.yandex.metrica.domain.YandexMetricaI
 import app.metro.digital.leto.metro_android.basket.data.api.OpvApi
 import app.metro.digital.leto.metro_android.helpers.Translator
 import com.apollographql.apollo.ApolloClient
+import app.metro.digital.leto.metro_android.general_store.age_limit.tea.AgeLimitCommandHandler
+import app.metro.digital.leto.metro_android.general_store.age_limit.tea.AgeLimitReducer
+import app.metro.digital.leto.metro_android.general_store.basket.tea.BasketReducer
+import app.metro.digital.leto.metro_android.general_store.basket.tea.BasketTeaNamespace
+import app.metro.digital.leto.metro_android.general_store.basket.tea.CommonBasketCommandHandler
+import app.metro.digital.leto.metro_android.general_store.shopping_lists.tea.CommonShoppingListCommandHandler
+import app.metro.digital.leto.metro_android.general_store.shopping_lists.tea.ShoppingListStatusReducer
+import app.metro.digital.leto.metro_android.helpers.AmountFormat
+import app.metro.digital.leto.metro_android.integrations.analytics.app_metrics.TabName
+import app.metro.digital.leto.metro_android.product_details.ProductDetailsViewModel
+import app.metro.digital.leto.metro_android.product_details.data.ProductDetailsRepositoryImpl
+import app.metro.digital.leto.metro_android.product_details.domain.model.ProductDetailsArguments
+import app.metro.digital.leto.metro_android.product_details.messages.ProductDetailsDependencies
+import app.metro.digital.leto.metro_android.product_details.messages.ProductDetailsEffectReducer
+import app.metro.digital.leto.metro_android.product_details.messages.ProductDetailsFeature
+import app.metro.digital.leto.metro_android.product_details.messages.ProductDetailsFeatures
+import app.metro.digital.leto.metro_android.product_details.messages.ProductDetailsReducer
+import app.metro.digital.leto.metro_android.product_details.messages.ProductDetailsUiMapper
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import unnamed.ApiFactory
+import unnamed.BannerRouterFactory
+import unnamed.BmplStateCalculator
+import unnamed.MnProductStateMapper
+import unnamed.PriceFormatter
+import unnamed.ProductCountUpdater
+import unnamed.ProductDetailsMapper
+import unnamed.ProductDetailsStateMapper
+import unnamed.ProductInfoBuilder
+import unnamed.ProductItemFactory
+import unnamed.ProductRepository
+import unnamed.PromoMapper
+import unnamed.SynchronizedIdSet
 
 /**
  * Only this module defines the product-details chain. Other types it asks for must be declared in
@@ -62,5 +96,49 @@ val productDetailModule = module {
 
     // No constructor call here, so every lookup returns the same single object.
     factory { ProductDetailMapper }
+
+    // The product card (product_details): its view model with the card's own feature and the
+    // reused basket, shopping-list and age-limit features.
+    viewModel { (arguments: ProductDetailsArguments, tabName: TabName) ->
+        ProductDetailsViewModel(arguments, tabName, get(), get(), ProductInfoBuilder)
+    }
+    factory {
+        val dependencies = ProductDetailsDependencies()
+        ProductDetailsFeatures(
+            ProductDetailsEffectReducer(dependencies, BannerRouterFactory),
+            ProductDetailsReducer(dependencies),
+            ProductDetailsFeature(get(), get(), get(), get(), get()),
+            ShoppingListStatusReducer(),
+            CommonShoppingListCommandHandler(get()),
+            BasketReducer(ProductCountUpdater(), BasketTeaNamespace()),
+            CommonBasketCommandHandler(get(), get()),
+            AgeLimitReducer(),
+            AgeLimitCommandHandler(get()),
+        )
+    }
+    factory {
+        val priceFormatter = PriceFormatter(AmountFormat.AmountFormatFactory(androidContext()))
+        ProductDetailsStateMapper(
+            androidContext(),
+            ProductDetailsUiMapper(
+                ProductItemFactory(androidContext(), priceFormatter),
+                BmplStateCalculator,
+                priceFormatter,
+                MnProductStateMapper(AmountFormat.AmountFormatFactory(androidContext())),
+            ),
+        )
+    }
+    factory<ProductRepository> {
+        ProductDetailsRepositoryImpl(
+            app.metro.digital.leto.metro_android.product_details.data.remote.ProductDetailsRemoteDataSource(
+                get<ApiFactory>(named("products-api-graph-ql")),
+                get<OpvApi>(),
+                ProductDetailsMapper(PromoMapper()),
+            ),
+            get(),
+        )
+    }
+    // The articles the customer viewed, kept while the program runs.
+    single { SynchronizedIdSet() }
 
 }

@@ -16,11 +16,9 @@ import app.metro.digital.leto.metro_android.product_details.domain.model.Product
 import app.metro.digital.leto.metro_android.product_details.domain.model.RecommendationSource
 import app.metro.digital.leto.metro_android.product_details.domain.model.SingleValueAttribute
 import app.metro.digital.leto.metro_android.product_details.messages.ProductDetailsCommand
-import app.metro.digital.leto.metro_android.product_details.messages.ProductDetailsCommandHandler
 import app.metro.digital.leto.metro_android.product_details.messages.ProductDetailsFeatures
 import app.metro.digital.leto.metro_android.product_details.messages.ProductDetailsMessage
 import app.metro.digital.leto.metro_android.product_details.messages.ProductDetailsMessage.ProductDetailsAction
-import app.metro.digital.leto.metro_android.product_details.messages.ProductDetailsUiMapper
 import app.metro.digital.leto.metro_android.product_details.messages.ProductDetailsUiState
 import app.metro.digital.leto.metro_android.product_details.tea.ProductDetailsSideEffect
 import app.metro.digital.leto.metro_android.product_details.ui.components.TabType
@@ -33,17 +31,16 @@ import com.metro.tea.core.state_machine.StateMachine
 import com.metro.tea.core.store.StoreImpl
 import io.reactivex.Observable
 import java.util.concurrent.Callable
-import unnamed.BannerHolder
-import unnamed.CommonAgeLimitState
-import unnamed.CommonBasketState
+import unnamed.AgeLimitState
 import unnamed.PagingState
 import unnamed.ProductDetailsState
 import unnamed.ProductDetailsStateMapper
 import unnamed.ProductInfoBuilder
 import unnamed.ProductUi
-import unnamed.Resource
+import unnamed.Resource2
 import unnamed.ShoppingListInfoMapper
-import unnamed.ShoppingListStore
+import unnamed.ShoppingListState
+import unnamed.TabState
 
 /**
  * The product details screen's view model. Its store joins the screen's own feature (the action
@@ -56,8 +53,7 @@ class ProductDetailsViewModel(
     arguments: ProductDetailsArguments,
     tabName: TabName,
     features: ProductDetailsFeatures,
-    uiMapper: ProductDetailsUiMapper,
-    @Suppress("UNUSED_PARAMETER") analytics: ProductDetailsCommandHandler,
+    stateMapper: ProductDetailsStateMapper,
     private val productInfoBuilder: ProductInfoBuilder,
 ) : BaseViewModel<ProductDetailsState, ProductDetailsUiState, ProductDetailsMessage, ProductDetailsSideEffect, ProductDetailsCommand>(
     StoreImpl(
@@ -69,8 +65,8 @@ class ProductDetailsViewModel(
         ),
         ProductDetailsFeaturesCommandHandler(features),
     ),
-    stateMapper(uiMapper),
-    stateMapper(uiMapper).apply(initialState(arguments, tabName)),
+    stateMapper,
+    stateMapper.apply(initialState(arguments, tabName)),
 ) {
 
     fun onBackClick() = dispatch(ProductDetailsAction.ActionBack, true)
@@ -247,39 +243,34 @@ class ProductDetailsViewModel(
         false,
     )
 
-    private companion object {
+    companion object {
 
         /** What the screen asks for at start; the product itself is fetched once the address is known. */
-        val INITIAL_COMMANDS: List<ProductDetailsCommand> = listOf(
+        private val INITIAL_COMMANDS: List<ProductDetailsCommand> = listOf(
             ProductDetailsCommand.SubscribeToAddressUpdates,
             ProductDetailsCommand.SimpleCommand,
             ProductDetailsCommand.GetRecommendationAbVariant,
             ProductDetailsCommand.GetSessionId,
         )
 
-        fun stateMapper(uiMapper: ProductDetailsUiMapper) =
-            java.util.function.Function<ProductDetailsState, ProductDetailsUiState> {
-                ProductDetailsStateMapper(1, uiMapper).apply(it) as ProductDetailsUiState
-            }
-
         /** Everything loading, nothing shown yet, the first image selected. */
-        fun initialState(arguments: ProductDetailsArguments, tabName: TabName) = ProductDetailsState(
-            isUserExist = Resource.Loading(),
-            isRecommendationsListingVariant = Resource.Loading(),
+        internal fun initialState(arguments: ProductDetailsArguments, tabName: TabName) = ProductDetailsState(
+            isUserExist = Resource2.Loading(),
+            isRecommendationsListingVariant = Resource2.Loading(),
             recommendations = PagingState(),
-            productDetails = Resource.Loading(),
-            disclaimer = Resource.Loading(),
-            productReviewsData = Resource.Loading(),
+            productDetails = Resource2.Loading(),
+            disclaimer = Resource2.Loading(),
+            productReviewsData = Resource2.Loading(),
             tabName = tabName,
-            sessionId = Resource.Loading(),
+            sessionId = Resource2.Loading(),
             address = null,
             isScreenActive = false,
             arguments = arguments,
-            retailRocketPlacementBanner = BannerHolder(),
-            retailRocketPlacementProducts = BannerHolder(),
+            retailRocketPlacementBanner = Resource2.Loading(),
+            retailRocketPlacementProducts = Resource2.Loading(),
             recentlyViewedProductArticles = emptyList(),
-            recentlyViewedProducts = Resource.Loading(),
-            selectedSwitcherTab = Resource.Loading(),
+            recentlyViewedProducts = Resource2.Loading(),
+            selectedSwitcherTab = Resource2.Loading(),
             isAttributeListExpanded = false,
             selectedProductImagePosition = 0,
             isRecommendationSliderShown = false,
@@ -287,9 +278,9 @@ class ProductDetailsViewModel(
             shownRecommendedProductArticles = emptySet(),
             labels2in1Url = null,
             isVideoError = false,
-            commonBasketState = CommonBasketState(),
-            commonShoppingListState = ShoppingListStore(),
-            commonAgeLimitState = CommonAgeLimitState(),
+            commonBasketState = TabState(tabName),
+            commonShoppingListState = ShoppingListState(),
+            commonAgeLimitState = AgeLimitState(),
         )
     }
 }
@@ -329,11 +320,10 @@ private class ProductDetailsFeaturesReducer(
         }
         is ProductDetailsMessage.AgeLimitSubMessage -> {
             val update = features.ageLimitEffects.reduce(state.commonAgeLimitState, message.message)
-                as StateUpdate<CommonAgeLimitState, Any, Any>
             StateUpdate(
                 update.state?.let { state.copy(commonAgeLimitState = it) },
-                update.effects?.map { ProductDetailsSideEffect.AgeLimitSubSideEffect(it as AgeLimitSideEffect) },
-                update.commands?.map { ProductDetailsCommand.AgeLimitReusableCommand(it as AgeLimitCommand) },
+                update.effects?.map { ProductDetailsSideEffect.AgeLimitSubSideEffect(it) },
+                update.commands?.map { ProductDetailsCommand.AgeLimitReusableCommand(it) },
             )
         }
     }

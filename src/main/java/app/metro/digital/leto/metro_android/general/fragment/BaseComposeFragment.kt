@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.lifecycleScope
 
@@ -18,29 +20,25 @@ import androidx.core.view.WindowInsetsCompat
 
 import kotlin.LazyThreadSafetyMode
 
-abstract class BaseComposeFragment<
-        UiState,
-        State : Any,
-        Message : Any,
-        Command,
-        SideEffect : Any,
-        ViewModel : BaseViewModel<State, UiState, Message, SideEffect, Command>
-        >(val uiState: UiState
-) : BaseFragment(0) {
+/**
+ * A screen drawn in Compose from its view model's UI state, with the view model's one-off effects
+ * handed to [handleEffect].
+ */
+abstract class BaseComposeFragment<UiState, Effect : Any> : BaseFragment(0) {
 
     /**
      * NONE skips locking, so viewModel must first be read on one thread; injectViewModel runs on
      * that first read.
      */
-    val viewModelLazy: Lazy<ViewModel> = lazy(LazyThreadSafetyMode.NONE) { injectViewModel() }
-    val viewModel: ViewModel get() = viewModelLazy.value
+    val viewModelLazy: Lazy<BaseViewModel<*, UiState, *, Effect, *>> = lazy(LazyThreadSafetyMode.NONE) { injectViewModel() }
+    val viewModel: BaseViewModel<*, UiState, *, Effect, *> get() = viewModelLazy.value
 
-
-    abstract fun injectViewModel(): ViewModel
+    abstract fun injectViewModel(): BaseViewModel<*, UiState, *, Effect, *>
 
     @Composable
-    abstract fun renderContent(state: Any?)
-    abstract fun onSideEffect(sideEffect: SideEffect)
+    abstract fun renderContent(state: UiState)
+
+    abstract fun handleEffect(effect: Effect)
 
     override fun onApplyWindowInsets(
         view: View,
@@ -49,8 +47,11 @@ abstract class BaseComposeFragment<
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
-            // The content always gets the uiState passed to the constructor.
-            setContent { renderContent(uiState) }
+            // The content follows the view model's UI state.
+            setContent {
+                val state by viewModel.stateFlow.collectAsState()
+                renderContent(state)
+            }
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -62,7 +63,7 @@ abstract class BaseComposeFragment<
             // even while the view is stopped. It ends only when the channel closes or the view is
             // destroyed.
             for (sideEffect in viewModel.messageChannel) {
-                onSideEffect(sideEffect)
+                handleEffect(sideEffect)
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.metro.digital.leto.metro_android.image_zoom.presentation
 
-import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -9,14 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import app.metro.digital.leto.metro_android.databinding.FragmentImageZoomBinding
 import app.metro.digital.leto.metro_android.general.BaseBindingFragment
-import unnamed.ImageListAdapter
-import unnamed.ImageListItem
-import unnamed.ImageZoomNavArgs
-import unnamed.LifecycleObserverBinder
+import app.metro.digital.leto.metro_android.flow.catalog.product_details.image_zoom.presentation.SmallImage
+import app.metro.digital.leto.metro_android.flow.catalog.product_details.image_zoom.presentation.SmallImageAdapter
+import app.metro.digital.leto.metro_android.flow.catalog.product_details.image_zoom.presentation.ZoomImageAdapter
 import unnamed.FragmentResults
-import unnamed.UtilityCallbacks
-import unnamed.WindowInsetsConfig
-import unnamed.ZoomImageAdapter
+import unnamed.ImageZoomNavArgs
 
 class ImageZoomFragment :
     BaseBindingFragment<FragmentImageZoomBinding>(FragmentImageZoomBinding::inflate) {
@@ -28,7 +24,7 @@ class ImageZoomFragment :
     }
 
     private val smallImagesAdapter by lazy {
-        ImageListAdapter(::scrollToImage)
+        SmallImageAdapter { position -> scrollToImage(position) }
     }
 
     /**
@@ -44,22 +40,6 @@ class ImageZoomFragment :
         }
     }
 
-    init {
-        LifecycleObserverBinder.bind(this) {
-            scrollToImage()
-        }
-    }
-
-    private val windowInsetsConfig = WindowInsetsConfig(
-        0,
-        true,
-        false,
-        Color.argb(230, 255, 255, 255),
-        Color.argb(128, 27, 27, 27)
-    )
-
-    override fun getConfig(): WindowInsetsConfig = windowInsetsConfig
-
     override fun onDestroyView() {
         // Unregistered before super while binding is still reachable, so page changes stop
         // reaching a destroyed view.
@@ -72,6 +52,8 @@ class ImageZoomFragment :
 
         with(binding) {
             ivClose.setOnClickListener {
+                // The card follows the picture the customer looked at last.
+                parentFragmentManager.setFragmentResult(PositionArgKey.key, Bundle().apply { putInt(PositionArgKey.key, pagerImages.currentItem) })
                 findNavController().popBackStack()
             }
             with(rvSmallImages) {
@@ -80,11 +62,10 @@ class ImageZoomFragment :
                 layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             }
             pagerImages.apply {
-                setPageTransformer(UtilityCallbacks())
                 // Items and adapter are set before scrollToImage, which checks
                 // pagerAdapter.itemCount. The callback is registered afterwards, so the initial
                 // jump does not trigger a second scroll.
-                pagerAdapter.submitItems(navArgs.zoom.images)
+                pagerAdapter.submitList(navArgs.zoom.images)
                 adapter = pagerAdapter
                 scrollToImage()
                 registerOnPageChangeCallback(pageChangeListener)
@@ -101,7 +82,7 @@ class ImageZoomFragment :
             if (newPosition in 0 until pagerAdapter.itemCount) {
                 pagerAdapter.notifyItemChanged(newPosition)
                 // Rebuilds the thumbnails with exactly one marked as selected.
-                smallImagesAdapter.submitList(navArgs.zoom.images.mapIndexed { index, image -> ImageListItem(image, index == newPosition) })
+                smallImagesAdapter.submitList(navArgs.zoom.images.mapIndexed { index, image -> SmallImage(image, index == newPosition) })
                 rvSmallImages.smoothScrollToPosition(newPosition)
                 pagerImages.setCurrentItem(newPosition, smooth)
             }

@@ -19,11 +19,10 @@ import app.metro.digital.leto.metro_android.shopping_list.domain.model.ProductSh
 import unnamed.AdsBanners
 import unnamed.AdsProducts
 import unnamed.AddressState
-import unnamed.DataResource
 import unnamed.GravityRecommendation
 import unnamed.ProductReviewsData
 import unnamed.ProductUi
-import unnamed.Resource
+import unnamed.Resource2
 
 /**
  * Every message the product details screen handles is a subtype of this sealed interface. A `when`
@@ -180,37 +179,37 @@ sealed interface ProductDetailsMessage {
     }
 
     /**
-     * Results hold Resource or DataResource wrappers rather than bare values, so whatever state
-     * those types carry reaches the handler together with the value.
+     * Results hold Resource2 wrappers rather than bare values, so whatever state those types carry
+     * reaches the handler together with the value.
      */
     sealed interface ProductDetailsResult : ProductDetailsMessage {
-        data class OnSessionIdReached(val sessionId: Resource<String?>) : ProductDetailsResult
+        data class OnSessionIdReached(val sessionId: Resource2<String?>) : ProductDetailsResult
 
         data class RecommendationAbVariantLoaded(
-            val isRecommendationsListingVariant: Resource<Boolean>
+            val isRecommendationsListingVariant: Resource2<Boolean>
         ) : ProductDetailsResult
 
         data class ProductReviewsReached(
-            val productReviewsData: Resource<ProductReviewsData>
+            val productReviewsData: Resource2<ProductReviewsData>
         ) : ProductDetailsResult
 
         data class ProductDetailsReached(
-            val productDetails: Resource<ProductDetails>
+            val productDetails: Resource2<ProductDetails>
         ) : ProductDetailsResult
 
-        data class Labels2in1UrlLoaded(val resource: Resource<Optional<String>>) : ProductDetailsResult
+        data class Labels2in1UrlLoaded(val resource: Resource2<Optional<String>>) : ProductDetailsResult
 
         data class AddressUpdated(val address: AddressState) : ProductDetailsResult
 
         data class IsUserExistChanged(
-            val isUserExist: Resource<Boolean>
+            val isUserExist: Resource2<Boolean>
         ) : ProductDetailsResult
 
         /**
          * The list inside Resource is nullable, so a null list stays distinct from an empty one.
          */
         data class PreviouslyViewedProductArticlesLoaded(
-            val articles: Resource<List<Int>?>
+            val articles: Resource2<List<Int>?>
         ) : ProductDetailsResult
 
         /**
@@ -218,12 +217,12 @@ sealed interface ProductDetailsMessage {
          * handler which requester the products belong to.
          */
         data class ProductsFromArticlesLoaded(
-            val products: Resource<List<Product>?>,
+            val products: Resource2<List<Product>?>,
             val receiver: ProductByArticlesReceiver
         ) : ProductDetailsResult
 
         data class DisclaimerReached(
-            val disclaimer: Resource<Disclaimer?>
+            val disclaimer: Resource2<Disclaimer?>
         ) : ProductDetailsResult
 
         /**
@@ -231,15 +230,15 @@ sealed interface ProductDetailsMessage {
          * Labels2in1UrlLoaded uses the same shape for its String.
          */
         data class GravityRecommendationReached(
-            val gravityRecommendations: Resource<Optional<GravityRecommendation>>
+            val gravityRecommendations: Resource2<Optional<GravityRecommendation>>
         ) : ProductDetailsResult
 
         data class RetailRocketPlacementBannersLoaded(
-            val bannersResource: DataResource<AdsBanners>
+            val bannersResource: Resource2<AdsBanners>
         ) : ProductDetailsResult
 
         data class RetailRocketPlacementProductsLoaded(
-            val productsResource: DataResource<AdsProducts>
+            val productsResource: Resource2<AdsProducts>
         ) : ProductDetailsResult
     }
 }

@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.product_details.messages
 
+import android.content.Context
 import android.graphics.Color
 import app.metro.digital.leto.metro_android.components.recommendations.state.RecommendationListUi
 import app.metro.digital.leto.metro_android.core.Text
@@ -9,74 +10,62 @@ import app.metro.digital.leto.metro_android.product_details.domain.model.Product
 import app.metro.digital.leto.metro_android.product_details.domain.model.ProductStockLevel
 import app.metro.digital.leto.metro_android.product_details.domain.model.RecommendationList
 import app.metro.digital.leto.metro_android.products.domain.model.Product
-import app.metro.digital.leto.metro_android.product_reviews.presentation.reviews_details.tea.ReviewDetailsFormatter
-import app.metro.digital.leto.metro_android.product_details.ui.components.footer.ProductFooterMapper
-import app.metro.digital.leto.metro_android.helpers.formatQuantityWithUnit
+import app.metro.digital.leto.metro_android.core.optional.None
+import app.metro.digital.leto.metro_android.core.optional.Some
+import app.metro.digital.leto.metro_android.core.optional.toOptional
 import app.metro.digital.leto.metro_android.product_details.domain.model.ProductInfoUi
-import unnamed.ColorValue
-import unnamed.BmplStateCalculator
-import unnamed.PriceFormatter
-import unnamed.RecommendationsState
-import unnamed.Resource
-import unnamed.ProductReviewsData
-import unnamed.ProductShoppingListStatusResolver
-import unnamed.ProductUi
-import unnamed.ProductItemFactory
-import unnamed.NoneOption
 import unnamed.BasketResponse
+import unnamed.BmplStateCalculator
 import unnamed.MnProductStateMapper
+import unnamed.PriceFormatter
 import unnamed.ProductDetailsState
-import unnamed.colorOf
-import unnamed.dataOrNull
-import unnamed.toOption
-import unnamed.toProduct
-import unnamed.toResource
-import unnamed.toUiResource
-import unnamed.valueOrNull
+import unnamed.ProductItemFactory
+import unnamed.ProductReviewsData
+import unnamed.ProductUi
+import unnamed.RecommendationsState
+import unnamed.ShoppingListStatusResolver
+import unnamed.Resource2
 import www.metro.com.R
 
 /**
- * The Loading and Error branches hold no data, so they are cast to the target Resource type
- * unchanged. This needs the unchecked-cast suppression.
+ * The Loading and Error branches hold no data, so they are passed on unchanged as the target
+ * resource type.
  */
-@Suppress("UNCHECKED_CAST")
 class ProductDetailsUiMapper(
-    private val resources: ReviewDetailsFormatter,
-    private val offerLookup: ProductShoppingListStatusResolver,
     private val productItemFactory: ProductItemFactory,
     private val resourceProvider: BmplStateCalculator,
-    private val footer: ProductFooterMapper,
-    private val priceFormatter: PriceFormatter,
-    private val stockLevelResolver: MnProductStateMapper,
+    val priceFormatter: PriceFormatter,
+    val stockLevelResolver: MnProductStateMapper,
 ) {
 
-    fun mapProductDetails(state: ProductDetailsState): Resource<ProductInfoUi> {
+    fun mapProductDetails(state: ProductDetailsState): Resource2<ProductInfoUi> {
         val details = state.productDetails
         return when (details) {
-            is Resource.Loading, is Resource.Error -> details as Resource<ProductInfoUi>
-            is Resource.Data -> try {
+            is Resource2.Loading -> details
+            is Resource2.Error -> details
+            is Resource2.Data -> try {
                 val product = details.data
-                // The video is replaced with NoneOption whenever state.isVideoHidden is set, even
-                // if the product has one.
+                // The video is left out once it failed to play, even if the product has one.
                 val productInfo = ProductInfoUi(
-                    product.description.toOption(),
+                    product.description.toOptional(),
                     product.attributes,
-                    state.legalInfo,
-                    if (state.isVideoHidden) NoneOption else product.detailsVideo.toOption(),
+                    state.isAttributeListExpanded,
+                    if (state.isVideoError) None else product.detailsVideo.toOptional(),
                     buildCertificatesInfo(product),
                 )
-                Resource.Data(details.kind, productInfo)
+                Resource2.Data(details.timestamp, productInfo)
             } catch (e: Throwable) {
-                Resource.Error(details.kind, e)
+                Resource2.Error(details.timestamp, e)
             }
         }
     }
 
-    fun mapProductDetailsUi(state: ProductDetailsState): Resource<ProductDetailsUiState.PriceInfo> {
+    fun mapProductDetailsUi(state: ProductDetailsState): Resource2<ProductDetailsUiState.PriceInfo> {
         val details = state.productDetails
         return when (details) {
-            is Resource.Loading, is Resource.Error -> details as Resource<ProductDetailsUiState.PriceInfo>
-            is Resource.Data -> try {
+            is Resource2.Loading -> details
+            is Resource2.Error -> details
+            is Resource2.Data -> try {
                 val product = details.data
                 val prices = product.stocks.firstOrNull()?.prices
                 // A missing packing type gives an empty measure, so labels read like "1 " with no
@@ -88,7 +77,7 @@ class ProductDetailsUiMapper(
                 // 0.0.
                 val inStock = product.stocks.firstOrNull()?.pricesPerUnit != null &&
                      !(product.stocks.firstOrNull()?.value == 0.0 && product.isNew) &&
-                     product.stocks.firstOrNull()?.isSoldOut != true
+                     product.stocks.firstOrNull()?.isSoldOut() != true
 
                 // Онлайн-цены
                 val pricesData = buildOnlinePrices(product, measure)
@@ -99,7 +88,7 @@ class ProductDetailsUiMapper(
                 // Даты получаем напрямую
                 val startDate = prices?.startDate
                 val endDate = prices?.endDate
-                val isSoldOut = product.stocks.firstOrNull()?.isSoldOut == true
+                val isSoldOut = product.stocks.firstOrNull()?.isSoldOut() == true
 
                 // MN offline
                 var mnInfo = product.stocks.firstOrNull()?.pricesPerUnit?.mnOffline
@@ -123,9 +112,9 @@ class ProductDetailsUiMapper(
                     isTimerVisible,
                     levelState
                 )
-                Resource.Data(details.kind, data)
+                Resource2.Data(details.timestamp, data)
             } catch (e: Throwable) {
-                Resource.Error(details.kind, e)
+                Resource2.Error(details.timestamp, e)
             }
         }
     }
@@ -136,7 +125,7 @@ class ProductDetailsUiMapper(
         val onlineLevels = pricesPerUnit.onlineLevels ?: return null
         return onlineLevels.map { level ->
             val count = if (level.count % 1.0 == 0.0) level.count.toInt().toString() else level.count.toString()
-            val price = priceFormatter.format(level.price, measure, false)
+            val price = priceFormatter.formatWithPrefix(level.price, measure, false)
             ProductDetailsUiState.PriceItem(
                 count,
                 Text.StringResourceText(R.string.discountFrom, listOf("$count $measure")),
@@ -160,11 +149,11 @@ class ProductDetailsUiMapper(
         val items = mutableListOf<ProductDetailsUiState.PriceItem>()
 
         base?.price?.let { price ->
-            val formattedPrice = priceFormatter.format(price, measure, false)
+            val formattedPrice = priceFormatter.formatWithPrefix(price, measure, false)
             // The old price is shown only for a positive current price
             val discountPrice = base.oldPrice
                 ?.takeIf { price > 0.0 }
-                ?.let { priceFormatter.format(it.toDouble(), measure, false) }
+                ?.let { priceFormatter.formatWithPrefix(it.toDouble(), measure, false) }
             // With an MN offer present, the single-unit row uses the plain count/unit text instead
             // of the "from 1" discount wording.
             val discountText = if (isMnCard)
@@ -190,7 +179,7 @@ class ProductDetailsUiMapper(
                     R.string.promo_mn_offline_condition,
                     listOf(it.mCount, measure, it.mCount, it.nCount)
                 ),
-                priceFormatter.format(it.discountedPrice, measure, false),
+                priceFormatter.formatWithPrefix(it.discountedPrice, measure, false),
                 null,
                 true
             )
@@ -204,7 +193,7 @@ class ProductDetailsUiMapper(
             items += ProductDetailsUiState.PriceItem(
                 count,
                 Text.StringResourceText(R.string.discountFrom, listOf("$count $measure")),
-                priceFormatter.format(level.price ?: 0.0, measure, false),
+                priceFormatter.formatWithPrefix(level.price ?: 0.0, measure, false),
                 null,
                 false
             )
@@ -213,22 +202,12 @@ class ProductDetailsUiMapper(
         return items
     }
 
-    private fun buildDiscountText(product: ProductDetails): String? {
-        val pricesPerUnit = product.stocks.firstOrNull()?.pricesPerUnit
-        val onlineLevels = pricesPerUnit?.onlineLevels
-        val measure = product.packing.type ?: ""
-        // Uses only the first online level. It returns null when there are no online levels.
-        return if (!onlineLevels.isNullOrEmpty()) {
-            val discount = onlineLevels.first().discount.toString()
-            val discountPostfix = formatQuantityWithUnit(onlineLevels.firstOrNull()?.count ?: 0.0, measure)
-            resourceProvider.resources.getString(R.string.bmpl, discount, discountPostfix)
-        } else {
-            null
-        }
-    }
+    /** The bulk discount label of the first online level ("-10% from 3 pcs"); none without levels. */
+    fun buildDiscountText(product: ProductDetails, context: Context): String? =
+        resourceProvider.calculate(context, product.stocks.firstOrNull()?.pricesPerUnit?.onlineLevels, product.packing.type ?: "")
 
-    private fun mapRatingDistribution(
-        ratings: List<ProductReviewsData.Summary.RatingCount>
+    fun mapRatingDistribution(
+        ratings: List<ProductReviewsData.Rating.Value>
     ): List<ProductDetailsUiState.RatingItem> {
         // Always yields five items, from rating 5 down to 1. Ratings with no entry get count 0,
         // and every share is 0 when the total is 0. For counts 5→3 and 4→1 the total is 4, giving
@@ -244,16 +223,16 @@ class ProductDetailsUiMapper(
         }
     }
 
-    private fun getCartCount(state: ProductDetailsState): Int {
-        // Returns 0 when the basket is unavailable, has no data, or does not contain this article.
-        if (state.basket.isUnavailable()) return 0
-        val basket = state.basket.resource()
+    /** How many of the product the basket holds: 0 when the basket isn't loaded or lacks it. */
+    fun getCartCount(state: ProductDetailsState): Int {
         val productId = state.productDetails.dataOrNull()?.article
-        val basketItem = (basket.valueOrNull() as BasketResponse?)?.products?.find { it.article == productId }
-        return basketItem?.count ?: 0
+        return basketOf(state)?.products?.find { it.article == productId }?.count ?: 0
     }
 
-    private fun mapProductIcon(icon: ProductIcon, showDescription: Boolean): ProductDetailsUiState.IconItem {
+    private fun basketOf(state: ProductDetailsState): BasketResponse? =
+        ((state.commonBasketState.basketProductsInfo as? app.metro.digital.leto.metro_android.core.rx.Resource.Data)?.value as? Some)?.value
+
+    fun mapProductIcon(icon: ProductIcon, showDescription: Boolean): ProductDetailsUiState.IconItem {
         // Only the first caption setting is used. Without one, the caption is empty and the
         // caption colors list is empty.
         val settings = icon.captionSettings?.firstOrNull()
@@ -269,8 +248,8 @@ class ProductDetailsUiMapper(
      * Color.parseColor throws on strings it cannot read. Such values become null here and are
      * dropped by the callers' mapNotNull.
      */
-    private fun parseColor(value: String): ColorValue? =
-        runCatching { colorOf(Color.parseColor(value)) }.getOrNull()
+    private fun parseColor(value: String): Int? =
+        runCatching { Color.parseColor(value) }.getOrNull()
 
     private fun mapProductItemsWithCounts(
         products: List<Product>, state: ProductDetailsState, basket: BasketResponse?
@@ -282,113 +261,53 @@ class ProductDetailsUiMapper(
         return products.mapNotNull { product ->
             product.article?.let { article ->
                 val count = basketCountById?.get(article) ?: 0
-                val showBadgesMarketing = state.badgesMarketing.resource().dataOrNull() == true
-                val shoppingListStatus = offerLookup(state.shoppingLists, article)
-
-                productItemFactory.create(product, count, shoppingListStatus, showBadgesMarketing)
+                val shoppingListStatus = ShoppingListStatusResolver.resolveStatus(state.commonShoppingListState, article)
+                productItemFactory.create(product, count, shoppingListStatus)
             }
         }
-    }
-
-    fun mapRecommendedProducts(state: ProductDetailsState): RecommendationsState.Simple {
-        val ads = state.adsProducts.toResource()
-        val resource: Resource<List<ProductUi>> = when (ads) {
-            is Resource.Loading, is Resource.Error -> ads as Resource<List<ProductUi>>
-            is Resource.Data -> try {
-                val productModels = ads.data.products.map { product -> product.toProduct() }
-                Resource.Data(
-                    ads.kind,
-                    mapProductItemsWithCounts(productModels, state, state.basket.resource().valueOrNull())
-                )
-            } catch (e: Throwable) {
-                Resource.Error(ads.kind, e)
-            }
-        }
-        return RecommendationsState.Simple(resource, Text.StringResourceText(R.string.you_might_like))
     }
 
     fun mapPreviouslyViewed(state: ProductDetailsState): RecommendationsState.Simple {
-        val viewed = state.previouslyViewed
-        val resource: Resource<List<ProductUi>> = when (viewed) {
-            is Resource.Loading, is Resource.Error -> viewed as Resource<List<ProductUi>>
-            is Resource.Data -> try {
-                Resource.Data(
-                    viewed.kind,
-                    mapProductItemsWithCounts(viewed.data, state, state.basket.resource().valueOrNull())
-                )
+        val viewed = state.recentlyViewedProducts
+        val resource: Resource2<List<ProductUi>> = when (viewed) {
+            is Resource2.Loading -> viewed
+            is Resource2.Error -> viewed
+            is Resource2.Data -> try {
+                Resource2.Data(viewed.timestamp, mapProductItemsWithCounts(viewed.data, state, basketOf(state)))
             } catch (e: Throwable) {
-                Resource.Error(viewed.kind, e)
+                Resource2.Error(viewed.timestamp, e)
             }
         }
         return RecommendationsState.Simple(resource, Text.StringResourceText(R.string.previously_viewed))
     }
 
     fun mapRecommendations(state: ProductDetailsState): RecommendationsState {
-        val dynamicRes = state.isDynamicRecommendations
-        val basket    = state.basket
-        val loadMore  = state.recommendations.isExpanded
-        val listRes   = state.recommendations.recommendationList
-        // A Loading flag hides the block entirely. An Error is treated as non-dynamic and falls
-        // back to the simple list.
-        val isDynamic = when (dynamicRes) {
-            is Resource.Data -> dynamicRes.data
-            is Resource.Error -> false
-            is Resource.Loading -> null
-        }
-
-        return when {
-            isDynamic == null -> RecommendationsState.Hidden
-            isDynamic == true -> {
-                val recRes: Resource<RecommendationListUi> = when (listRes) {
-                    is Resource.Loading, is Resource.Error -> listRes as Resource<RecommendationListUi>
-                    is Resource.Data -> try {
-                        val data = listRes.data
-                        // When collapsed, only the first 6 products are mapped. The "more" flag is
-                        // set only when there are more than 6 and the list is not expanded. For
-                        // example, 10 products collapsed show 6 with the flag true.
-                        val products = mapProductItemsWithCounts(
-                            if (loadMore) data.products else data.products.take(6),
-                            state,
-                            basket.resource().valueOrNull(),
-                        )
-                        val ui = RecommendationListUi(
+        val loadMore = state.recommendations.isLoadingMore
+        @Suppress("UNCHECKED_CAST")
+        val listRes = state.recommendations.recommendations as Resource2<RecommendationList>
+        // The Gravity recommendation names the row; without it (still loading or failed) the
+        // row keeps the list's own title.
+        return when (listRes) {
+            is Resource2.Loading -> RecommendationsState.Hidden
+            is Resource2.Error -> RecommendationsState.Hidden
+            is Resource2.Data -> {
+                val data = listRes.data
+                // When collapsed, only the first 6 products are mapped. The "more" flag is set
+                // only when there are more than 6 and the list is not expanded.
+                val products = mapProductItemsWithCounts(data.products, state, basketOf(state))
+                RecommendationsState.Expandable(
+                    Resource2.Data(
+                        listRes.timestamp,
+                        RecommendationListUi(
                             products,
                             recommendationTitle(state, data),
                             RecommendationListUi.TitleAlignment.START,
-                            state.recommendations.isExpanded,
+                            (state.recommendations.offset < data.products.size),
                             data.products.size > 6 && !loadMore,
-                            state.recommendations.isLoadingMore
-                        )
-                        Resource.Data(listRes.kind, ui)
-                    } catch (e: Throwable) {
-                        Resource.Error(listRes.kind, e)
-                    }
-                }
-                RecommendationsState.Expandable(recRes.toUiResource())
-            }
-            else -> {
-                val recRes: Resource<List<ProductUi>> = when (listRes) {
-                    is Resource.Loading, is Resource.Error -> listRes as Resource<List<ProductUi>>
-                    is Resource.Data -> try {
-                        Resource.Data(
-                            listRes.kind,
-                            mapProductItemsWithCounts(
-                                listRes.data.products,
-                                state,
-                                basket.resource().valueOrNull(),
-                            )
-                        )
-                    } catch (e: Throwable) {
-                        Resource.Error(listRes.kind, e)
-                    }
-                }
-                // The title is derived only once list data exists. While the list is loading or
-                // failed, the title is Text.Empty.
-                val title = listRes.dataOrNull()
-                    ?.let { recommendationTitle(state, it) }
-                    ?: Text.Empty
-
-                RecommendationsState.Simple(recRes, title)
+                            loadMore,
+                        ),
+                    ),
+                )
             }
         }
     }
@@ -396,7 +315,7 @@ class ProductDetailsUiMapper(
     private fun recommendationTitle(state: ProductDetailsState, list: RecommendationList): Text =
         when (list.type) {
             RecommendationList.Type.DYNAMIC ->
-                Text.StringText(state.recommendations.gravity.valueOrNull()?.title ?: "")
+                Text.StringText(((state.recommendations.gravity.dataOrNull() as? Some<*>)?.value as? unnamed.GravityRecommendation)?.recommendationTitle ?: "")
             RecommendationList.Type.SIMILAR -> Text.StringResourceText(R.string.similar_products)
             RecommendationList.Type.ALONG_WITH -> Text.StringResourceText(R.string.also_buy_text)
             RecommendationList.Type.YOU_MIGHT_LIKE -> Text.StringResourceText(R.string.you_might_like)

@@ -12,11 +12,9 @@ import app.metro.digital.leto.metro_android.product_details.ui.components.TabTyp
 import app.metro.digital.leto.metro_android.product_details.ui.components.footer.FooterUiState
 import app.metro.digital.leto.metro_android.products.mn.presentation.ProductMnState
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.ProductShoppingListStatus
-import unnamed.ColorValue
-import unnamed.DataState
+
 import unnamed.FormattedPrice
 import unnamed.RecommendationsState
-import unnamed.Resource
 import unnamed.Resource2
 
 /**
@@ -31,7 +29,7 @@ data class ProductDetailsUiState(
     val reviewsPreview: Resource2<ReviewsPreviewState>,
     val rating: Resource2<RatingState>,
     val reviews: Resource2<ReviewsState>,
-    val banner: DataState<Banner>,
+    val banner: Resource2<Banner>,
     val disclaimer: Resource2<String>,
     val recommendations: RecommendationsState,
     val shoppingListStatus: ProductShoppingListStatus?,
@@ -40,9 +38,9 @@ data class ProductDetailsUiState(
     val productInfo: ProductInfo?,
     val analogs: RecommendationsState.Simple,
     val relatedProducts: RecommendationsState.Simple,
-    val selectedTab: Resource<TabType>,
-    val priceInfo: Resource<PriceInfo>,
-    val additionalInfo: Resource<ProductInfoUi>,
+    val selectedTab: Resource2<TabType>,
+    val priceInfo: Resource2<PriceInfo>,
+    val additionalInfo: Resource2<ProductInfoUi>,
 ) {
 
     /** The heart of the nav bar: whether the product is in a shopping list, and its icon. */
@@ -67,9 +65,9 @@ data class ProductDetailsUiState(
     data class IconItem(
         val caption: String,
         val imagePng: String?,
-        val captionColors: List<ColorValue>,
+        val captionColors: List<Int>,
         val description: String?,
-        val badgeColors: List<ColorValue>,
+        val badgeColors: List<Int>,
     )
 
     enum class ProductType {

@@ -12,7 +12,7 @@ import app.metro.digital.leto.metro_android.product_details.domain.model.Product
 import app.metro.digital.leto.metro_android.products.domain.model.Product
 import app.metro.digital.leto.metro_android.products_listing.presentation.model.AnalyticsProductSource
 import app.metro.digital.leto.metro_android.products_listing.presentation.model.ListingType
-import unnamed.BannerNavigation.BannerDestination
+import unnamed.ExternalRoute
 
 /**
  * Sealed, so every exhaustive `when` over these effects stops compiling until a new variant is
@@ -39,7 +39,7 @@ sealed interface ProductDetailsSideEffect {
      * an Int must convert it.
      */
     data class ShowNotifyProductArrivalDialog(val article: String, val productName: String, val isNew: Boolean) : ProductDetailsSideEffect
-    data class OpenBannerDestination(val destination: BannerDestination) : ProductDetailsSideEffect
+    data class OpenBannerDestination(val destination: ExternalRoute.ServiceRoute) : ProductDetailsSideEffect
     data class ShowRknInfo(val rknInfo: RknInfo) : ProductDetailsSideEffect
     data class ShareProduct(val shareText: String) : ProductDetailsSideEffect
     /**

@@ -5,13 +5,11 @@ import app.metro.digital.leto.metro_android.user.data.repository.UserRepository;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
-import unnamed.CheckAuthorizationMapper;
-import unnamed.DelegatingCallback;
-import unnamed.DispatchFunction2;
 import com.metro.tea.core.event_source.EventSource;
-import unnamed.ObservableSchedulers;
+import app.metro.digital.leto.metro_android.core.rx.Resource;
+import io.reactivex.schedulers.Schedulers;
 
-public final class AgeLimitCommandHandler implements EventSource {
+public final class AgeLimitCommandHandler implements EventSource<AgeLimitCommand2, AgeLimitCommand> {
     public final PublishSubject<AgeLimitCommand> commandSubject;
     public final UserRepository userRepository;
 
@@ -21,22 +19,28 @@ public final class AgeLimitCommandHandler implements EventSource {
         this.commandSubject = PublishSubject.create();
     }
 
-    @Override // unnamed.EventSource
+    /**
+     * The saved confirmation once at start, and again after each confirmation is saved. Commands
+     * arrive through a PublishSubject, so any command emitted before events() is subscribed is
+     * dropped.
+     */
+    @Override
     public final Observable<AgeLimitCommand2> events() {
-        // Commands arrive through a PublishSubject, so any command emitted before events() is
-        // subscribed is dropped.
-        Observable observableFlatMap = this.commandSubject.flatMap(new DelegatingCallback(5, new DispatchFunction2(6, this)));
-        // Each call to events() builds a new pipeline and calls refresh() again. The merged stream
-        // errors if either source errors.
-        Observable observableS = ObservableSchedulers.withSchedulers(this.userRepository.refresh());
-        CommonAgeLimitCommandHandler$subscribeToAgeLimitUpdates$1 mapper = CommonAgeLimitCommandHandler$subscribeToAgeLimitUpdates$1.INSTANCE;
-        Observable observableMapped = observableS.map(new CheckAuthorizationMapper(3, mapper));
-        return observableFlatMap.mergeWith(observableMapped);
+        Observable<AgeLimitCommand2> confirmed = this.commandSubject
+                .flatMap(command -> userRepository.saveAgeLimitIsConfirmed(true)
+                        .andThen(confirmationStatus()));
+        return confirmationStatus().mergeWith(confirmed);
     }
 
-    @Override // unnamed.EventSource
-    public final void dispatch(Object obj) {
-        AgeLimitCommand ageLimitCommand = (AgeLimitCommand) obj;
+    private Observable<AgeLimitCommand2> confirmationStatus() {
+        return userRepository.isAgeLimitConfirmed()
+                .<AgeLimitCommand2>map(isConfirmed -> new AgeLimitCommand2.AgeLimitUpdate.ConfirmationStatusReceived(new Resource.Data<>(isConfirmed)))
+                .toObservable()
+                .subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public final void dispatch(AgeLimitCommand ageLimitCommand) {
         // getClass() rejects a null command with NullPointerException before it reaches the
         // subject.
         ageLimitCommand.getClass();

@@ -1,8 +1,6 @@
 package app.metro.digital.leto.metro_android.general_store.basket.tea;
 
-import unnamed.HashCombiner;
 import unnamed.OrderDraftCreate;
-import unnamed.StringBuilderFormatter;
 
 /**
  * Commands dispatched to CommonBasketCommandHandler. A command that carries data compares by its
@@ -49,14 +47,14 @@ public interface BasketCommand {
             // hashCode must use the same three fields as equals, so that equal commands hash
             // equal.
             int result = Integer.hashCode(article) * 31;
-            int combined = HashCombiner.combine(count, result, 31);
+            int combined = (result + Integer.hashCode(count)) * 31;
             return Float.hashCode(price) + combined;
         }
 
         @Override
         public final String toString() {
-            return StringBuilderFormatter.appendLast(new StringBuilder("ChangeProductCount(article=").append(article)
-                    .append(", count=").append(count).append(", price="), price, ')');
+            return new StringBuilder("ChangeProductCount(article=").append(article)
+                    .append(", count=").append(count).append(", price=").append(price).append(')').toString();
         }
     }
 

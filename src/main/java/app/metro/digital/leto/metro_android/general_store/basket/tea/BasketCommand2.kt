@@ -1,11 +1,11 @@
 package app.metro.digital.leto.metro_android.general_store.basket.tea
 
-import app.metro.digital.leto.metro_android.address.domain.model.Address
 import app.metro.digital.leto.metro_android.core.optional.Optional
 import unnamed.Determinate
 import app.metro.digital.leto.metro_android.core.rx.Resource
 import app.metro.digital.leto.metro_android.general_store.product.ProductInfo
-import app.metro.digital.leto.metro_android.new_basket.domain.model.BasketInfo
+import unnamed.AddressState
+import unnamed.BasketResponse
 import app.metro.digital.leto.metro_android.new_basket.domain.model.ProductCountInfo
 
 /**
@@ -24,7 +24,7 @@ sealed interface BasketCommand2 {
         }
 
         data class ProductsCountUpdated(
-            val basketInfo: Resource<Optional<BasketInfo>>,
+            val basketInfo: Resource<Optional<BasketResponse>>,
         ) : BasketUpdate {
 
             override fun toString() = "OnProductsCountUpdated(basketInfo=$basketInfo)"
@@ -46,7 +46,7 @@ sealed interface BasketCommand2 {
          */
         data class OrderTopUpStatusUpdated(val isOrderTopUpActive: Boolean) : BasketUpdate
 
-        data class AddressUpdated(val address: Address) : BasketUpdate
+        data class AddressUpdated(val address: AddressState) : BasketUpdate
     }
 
     sealed interface BasketUserAction : BasketCommand2 {

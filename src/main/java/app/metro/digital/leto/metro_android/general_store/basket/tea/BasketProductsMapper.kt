@@ -2,14 +2,14 @@ package app.metro.digital.leto.metro_android.general_store.basket.tea
 
 import app.metro.digital.leto.metro_android.core.optional.Optional
 import app.metro.digital.leto.metro_android.core.rx.Resource
-import app.metro.digital.leto.metro_android.new_basket.domain.model.BasketInfo
+import unnamed.BasketResponse
 
 /**
  * Keeps both wrapper layers, Resource and Optional, so whoever handles the update must unwrap
  * them.
  */
-internal object BasketProductsMapper : (Resource<Optional<BasketInfo>>) -> BasketCommand2.BasketUpdate.ProductsCountUpdated {
+internal object BasketProductsMapper : (Resource<Optional<BasketResponse>>) -> BasketCommand2.BasketUpdate.ProductsCountUpdated {
 
-    override fun invoke(basketInfo: Resource<Optional<BasketInfo>>) =
+    override fun invoke(basketInfo: Resource<Optional<BasketResponse>>) =
         BasketCommand2.BasketUpdate.ProductsCountUpdated(basketInfo)
 }

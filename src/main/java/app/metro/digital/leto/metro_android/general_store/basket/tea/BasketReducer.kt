@@ -11,15 +11,14 @@ import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException
 import retrofit2.HttpException
 import unnamed.AddressState
-import unnamed.OrderDraftCreate
+import app.metro.digital.leto.metro_android.core.optional.Some
 import unnamed.ProductCountUpdater
 import unnamed.ProductsCountErrors
-import unnamed.ReduceResult
+import com.metro.tea.core.reducer.StateUpdate
+import app.metro.digital.leto.metro_android.core.optional.toOptional
+import app.metro.digital.leto.metro_android.core.rx.Resource
 import com.metro.tea.core.reducer.Reducer
-import unnamed.Resource
 import unnamed.TabState
-import unnamed.asSuccess
-import unnamed.toOptional
 import www.metro.com.R
 
 class BasketReducer(
@@ -30,22 +29,22 @@ class BasketReducer(
     override fun reduce(
         currentState: TabState,
         message: BasketCommand2
-    ): ReduceResult<TabState, BasketEffect, BasketCommand> = when (message) {
+    ): StateUpdate<TabState, BasketEffect, BasketCommand> = when (message) {
         is BasketCommand2.BasketUserAction -> when (message) {
             is BasketCommand2.BasketUserAction.ChangeProductCountClicked -> {
                 // While order top-up mode is active, a count change is not applied. A dialog for
                 // the product's article opens instead, and no action is emitted.
                 if (currentState.isOrderTopActive) {
-                    ReduceResult(null, listOf(BasketEffect.OpenOrderTopUpDialog(message.productInfo.article)), null)
+                    StateUpdate(null, listOf(BasketEffect.OpenOrderTopUpDialog(message.productInfo.article)), null)
                 } else {
-                    ReduceResult(
+                    StateUpdate(
                         null,
                         null,
                         listOf(
                             BasketCommand.ChangeProductCount(
-                                article = message.productInfo.article,
-                                price = message.productInfo.product.productPrice,
-                                newCount = message.productInfo.newCount
+                                message.productInfo.article,
+                                message.productInfo.price.toFloat(),
+                                message.productInfo.newCount
                             )
                         )
                     )
@@ -53,65 +52,50 @@ class BasketReducer(
             }
 
             is BasketCommand2.BasketUserAction.DisableOrderTopUpModeClicked -> {
-                ReduceResult(null, null, listOf(BasketCommand.DisableOrderTopUpMode))
+                StateUpdate(null, null, listOf(BasketCommand.DisableOrderTopUpMode.INSTANCE))
             }
         }
 
         is BasketCommand2.BasketUpdate -> when (message) {
             is BasketCommand2.BasketUpdate.AddressUpdated -> {
                 // The basket-creation branch reads its address from orderTop.
-                ReduceResult(currentState.copy(orderTop = message.address), null, null)
+                StateUpdate(currentState.copy(orderTop = message.address), null, null)
             }
 
             is BasketCommand2.BasketUpdate.OrderTopUpStatusUpdated -> {
-                ReduceResult(currentState.copy(isOrderTopActive = message.isOrderTopActive), null, null)
+                StateUpdate(currentState.copy(isOrderTopActive = message.isOrderTopUpActive), null, null)
             }
 
             is BasketCommand2.BasketUpdate.BasketCreated -> {
                 // Both creation and merge end by retrying the product update that led to
                 // CreateBasket or MergeBaskets above.
-                ReduceResult(null, null, listOf(BasketCommand.RetryUpdatingProductsInBasket))
+                StateUpdate(null, null, listOf(BasketCommand.RetryUpdatingProductsInBasket.INSTANCE))
             }
 
             is BasketCommand2.BasketUpdate.BasketMergeResultReached -> {
-                ReduceResult(null, null, listOf(BasketCommand.RetryUpdatingProductsInBasket))
+                StateUpdate(null, null, listOf(BasketCommand.RetryUpdatingProductsInBasket.INSTANCE))
             }
 
             is BasketCommand2.BasketUpdate.ProductsCountUpdated -> {
                 when (val productsInfo = message.basketInfo) {
                     is Resource.Data -> {
-                        val basketResponse = productsInfo.data.value
+                        val basketResponse = (productsInfo.value as? Some)?.value
                         // With no basket response, the only follow-up this branch can produce is
-                        // creating a basket from the address below.
+                        // creating a basket for the address the customer chose. Any other address
+                        // state, including null, emits nothing.
                         if (basketResponse == null) {
-                            when {
-                                // A basket is created only when orderTop has no generic success
-                                // value but, read as AddressInBasket, does have one. That value
-                                // becomes the guest id. Any other address state, including null,
-                                // emits nothing.
-                                currentState.orderTop?.asSuccess() == null &&
-                                    (currentState.orderTop as? AddressState.AddressInBasket)?.asSuccess() != null -> {
-                                    val orderTopAddressInBasket =
-                                        currentState.orderTop as AddressState.AddressInBasket
-                                    val orderDraftCreate = OrderDraftCreate(
-                                        orderType = orderTopAddressInBasket.orderDraftAddress.orderType,
-                                        address = orderTopAddressInBasket.orderDraftAddress.address?.fullAddress,
-                                        guestId = orderTopAddressInBasket.asSuccess(),
-                                        billingGuestId = null
-                                    )
-                                    ReduceResult(null, null, listOf(BasketCommand.CreateBasket(orderDraftCreate)))
-                                }
-
-                                else -> {
-                                    ReduceResult(null, null, null)
-                                }
+                            val addressInBasket = currentState.orderTop as? AddressState.AddressInBasket
+                            if (addressInBasket != null) {
+                                StateUpdate(null, null, listOf(BasketCommand.CreateBasket(addressInBasket.orderDraftAddress.toOrderDraft())))
+                            } else {
+                                StateUpdate(null, null, null)
                             }
                         } else {
                             val errors = basketResponse.errors
 
                             // the baskets have to be merged before the products can be updated
                             if (errors.any { it.code == OrderDraftErrorCode.NO_MERGE_STRATEGY_PROVIDED.value }) {
-                                ReduceResult(null, null, listOf(BasketCommand.MergeBaskets))
+                                StateUpdate(null, null, listOf(BasketCommand.MergeBaskets.INSTANCE))
                             } else {
                                 // A count error still stores the returned basket, exactly as the
                                 // plain branch below does, and also shows a toast with the
@@ -123,7 +107,7 @@ class BasketReducer(
                                                 basketResponse.toOptional()
                                             )
                                         )
-                                    ReduceResult(
+                                    StateUpdate(
                                         newState,
                                         listOf(BasketEffect.ShowToastMessage()),
                                         null
@@ -135,7 +119,7 @@ class BasketReducer(
                                                 basketResponse.toOptional()
                                             )
                                         )
-                                    ReduceResult(newState, null, null)
+                                    StateUpdate(newState, null, null)
                                 }
                             }
                         }
@@ -145,7 +129,7 @@ class BasketReducer(
                         // The state is copied unchanged. A failed load keeps the last basket info
                         // and only reports the error.
                         val newState = currentState.copy()
-                        val error = productsInfo.error
+                        val error = productsInfo.throwable
                         // Only a TimeoutException selects the basket-specific fallback text. Every
                         // other unmapped error uses the generic one. SocketTimeoutException is not
                         // a TimeoutException, and it is matched below as a network error.
@@ -181,7 +165,7 @@ class BasketReducer(
                             }
 
                             is ApolloHttpException -> {
-                                when (error.statusCode) {
+                                when (error.code()) {
                                     403 -> Text.StringResourceText(R.string.error_hint_try_to_change_network_or_disable_vpn)
                                     else -> Text.StringResourceText(defaultErrorMessage)
                                 }
@@ -191,12 +175,12 @@ class BasketReducer(
                                 Text.StringResourceText(defaultErrorMessage)
                             }
                         }
-                        ReduceResult(newState, listOf(BasketEffect.ShowToastMessage(message)), null)
+                        StateUpdate(newState, listOf(BasketEffect.ShowToastMessage(message)), null)
                     }
 
                     is Resource.Loading -> {
                         // Loading produces no state, effects or actions.
-                        ReduceResult(null, null, null)
+                        StateUpdate(null, null, null)
                     }
                 }
             }
@@ -211,7 +195,7 @@ class BasketReducer(
                             message.productInfo
                         ),
                     )
-                ReduceResult(newState, null, null)
+                StateUpdate(newState, null, null)
             }
         }
     }

@@ -1,99 +1,65 @@
 package app.metro.digital.leto.metro_android.general_store.basket.tea;
 
 import app.metro.digital.leto.metro_android.basket.data.repository.ProductsCountInteractor;
-import app.metro.digital.leto.metro_android.basket.domain.interactor.BasketInteractor;
+
+import com.metro.tea.core.event_source.EventSource;
 
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
-import unnamed.CastingMapper2;
-import unnamed.DispatchingFunction2;
-import com.metro.tea.core.event_source.EventSource;
-import unnamed.Function1Mapper;
-import unnamed.MappingFunction3;
-import unnamed.MultiCaseFunction3;
-import unnamed.MultiMapper;
-import unnamed.ObservableSchedulers;
-import unnamed.OrderMergeStore;
-import unnamed.ProductSlidersMapper;
-import unnamed.SelectorMapFunction2;
 import unnamed.ShopStateRepository;
 
 /**
- * Exposes dispatched BasketCommands and the basket data sources as one result stream.
+ * Exposes dispatched BasketCommands and the basket data sources as one result stream: a count the
+ * customer changes goes to the shared basket counts, whose confirmed baskets, pending counts and
+ * the address come back as updates.
  */
-public final class CommonBasketCommandHandler implements EventSource {
+public final class CommonBasketCommandHandler implements EventSource<BasketCommand2, BasketCommand> {
     public final ProductsCountInteractor productsCountInteractor;
     public final ShopStateRepository basketStore;
-    public final BasketInteractor basketInteractor;
-    public final OrderMergeStore orderTopUpSource;
     /**
-     * A PublishSubject does not replay, so commands dispatched before results() is subscribed are
-     * lost. All subscribers of results() share this subject, so with two subscribers each command
-     * is handled twice.
+     * A PublishSubject does not replay, so commands dispatched before events() is subscribed are
+     * lost.
      */
     public final PublishSubject<BasketCommand> commands;
 
-    public CommonBasketCommandHandler(ProductsCountInteractor productsCountInteractor, ShopStateRepository basketStore,
-            BasketInteractor basketInteractor, OrderMergeStore orderTopUpSource) {
+    public CommonBasketCommandHandler(ProductsCountInteractor productsCountInteractor, ShopStateRepository basketStore) {
         this.productsCountInteractor = productsCountInteractor;
         this.basketStore = basketStore;
-        this.basketInteractor = basketInteractor;
-        this.orderTopUpSource = orderTopUpSource;
         commands = PublishSubject.create();
     }
 
     // Command results merged with the update streams of the basket sources.
     @Override
     public final Observable<BasketCommand2> events() {
-        DispatchingFunction2 commandHandler = new DispatchingFunction2(5, this);
-        SelectorMapFunction2 commandMapper = new SelectorMapFunction2(4, commandHandler);
-        // With flatMap, each command's result stream runs on its own. Results of different
-        // commands may interleave and need not follow dispatch order.
-        Observable commandResults = commands.flatMap(commandMapper);
-        ProductsCountInteractor countInteractor = productsCountInteractor;
-        Observable basketProducts = ObservableSchedulers.subscribeOnIo(countInteractor.basketResultRelay);
-        CommonBasketCommandHandler$subscribeToBasketProducts$1 toProductsUpdated =
-                CommonBasketCommandHandler$subscribeToBasketProducts$1.INSTANCE;
-        Observable productsUpdates = basketProducts.map(new ProductSlidersMapper(3, toProductsUpdated));
-        // mergeWith passes on an error from any source and ends the whole merged stream, including
-        // command handling.
-        Observable withProducts = commandResults.mergeWith(productsUpdates);
-        Observable countUpdates = ObservableSchedulers.subscribeOnIo(countInteractor.observeCountUpdates());
-        CommonBasketCommandHandler$subscribeToTemporaryProductCount$1 toCountUpdated =
-                CommonBasketCommandHandler$subscribeToTemporaryProductCount$1.INSTANCE;
-        Observable countEvents = countUpdates.map(new MultiMapper(4, toCountUpdated));
-        Observable withCounts = withProducts.mergeWith(countEvents);
-        Observable addressStates = ObservableSchedulers.observableSubscribeOnIo(basketStore.getStates());
-        CommonBasketCommandHandler$subscribeToAddressUpdates$1 toAddressUpdated =
-                CommonBasketCommandHandler$subscribeToAddressUpdates$1.INSTANCE;
-        Observable addressUpdates = addressStates.map(new Function1Mapper(5, toAddressUpdated));
-        Observable withAddress = withCounts.mergeWith(addressUpdates);
-        BasketInteractor interactor = basketInteractor;
-        Observable stockEvents = ObservableSchedulers.subscribeOnIo(interactor.stockEvents);
-        CommonBasketCommandHandler$subscribeToBasketCreation$1 toBasketCreation =
-                CommonBasketCommandHandler$subscribeToBasketCreation$1.INSTANCE;
-        Observable basketCreation = stockEvents.map(new CastingMapper2(5, toBasketCreation));
-        Observable withCreation = withAddress.mergeWith(basketCreation);
-        Observable basketEvents = ObservableSchedulers.subscribeOnIo(interactor.basketEvents);
-        CommonBasketCommandHandler$subscribeToBasketMergeResult$1 toMergeResult =
-                CommonBasketCommandHandler$subscribeToBasketMergeResult$1.INSTANCE;
-        Observable mergeResults = basketEvents.map(new MultiCaseFunction3(2, toMergeResult));
-        Observable withMergeResults = withCreation.mergeWith(mergeResults);
-        // Unlike the other sources, this one is not wrapped by ObservableSchedulers, so it is
-        // subscribed exactly as observeState() returns it.
-        Observable topUpStates = orderTopUpSource.observeState();
-        CommonBasketCommandHandler$subscribeToOrderTopUpStatus$1 toTopUpUpdated =
-                CommonBasketCommandHandler$subscribeToOrderTopUpStatus$1.INSTANCE;
-        Observable topUpUpdates = topUpStates.map(new MappingFunction3(2, toTopUpUpdated));
-        Observable withTopUp = withMergeResults.mergeWith(topUpUpdates);
-        return withTopUp;
+        // With flatMap, each command's result stream runs on its own. Only a count change has work
+        // to do here: creating, merging and retrying baskets and leaving the top-up mode belong
+        // to the basket's own screens.
+        Observable<BasketCommand2> commandResults = commands.flatMap(command -> {
+            if (command instanceof BasketCommand.ChangeProductCount) {
+                BasketCommand.ChangeProductCount change = (BasketCommand.ChangeProductCount) command;
+                return productsCountInteractor.setProductCount(change.article, change.price, change.count)
+                        .subscribeOn(Schedulers.io())
+                        .<BasketCommand2>toObservable();
+            }
+            return Observable.<BasketCommand2>empty();
+        });
+        Observable<BasketCommand2> productsUpdates = productsCountInteractor.getBasketRelay()
+                .subscribeOn(Schedulers.io())
+                .map(BasketCommand2.BasketUpdate.ProductsCountUpdated::new);
+        Observable<BasketCommand2> countUpdates = productsCountInteractor.allCountsUpdates()
+                .subscribeOn(Schedulers.io())
+                .map(BasketCommand2.BasketUpdate.TempProductCountUpdated::new);
+        Observable<BasketCommand2> addressUpdates = basketStore.getStates()
+                .subscribeOn(Schedulers.io())
+                .map(BasketCommand2.BasketUpdate.AddressUpdated::new);
+        // mergeWith passes on an error from any source and ends the whole merged stream.
+        return commandResults.mergeWith(productsUpdates).mergeWith(countUpdates).mergeWith(addressUpdates);
     }
 
     @Override
-    public final void dispatch(Object o) {
-        // Anything other than a BasketCommand fails here with ClassCastException.
-        BasketCommand command = (BasketCommand) o;
+    public final void dispatch(BasketCommand command) {
         commands.onNext(command);
     }
 }

@@ -6,7 +6,7 @@ import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingL
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListItem
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListProductInfo
 import app.metro.digital.leto.metro_android.shopping_list.error_handler.ShoppingListException
-import unnamed.Resource
+import unnamed.Resource2
 
 /**
  * UI input and results are split into separate sealed sub-hierarchies, so each can be matched
@@ -38,7 +38,7 @@ sealed interface ShoppingListEvent {
         ) : ShoppingListResult
 
         data class ShoppingListsUpdated(
-            val shoppingListMapping: Resource<ArticleWithShoppingListInfo>
+            val shoppingListMapping: Resource2<ArticleWithShoppingListInfo>
         ) : ShoppingListResult
 
         /**

@@ -4,7 +4,6 @@ import app.metro.digital.leto.metro_android.shopping_list.domain.model.ProductSh
 import com.metro.tea.core.reducer.Reducer
 import unnamed.ShoppingListState
 import com.metro.tea.core.reducer.StateUpdate
-import unnamed.orFalse
 
 /**
  * Turns shopping-list events into a new state, one-off selection actions and product commands. A
@@ -57,12 +56,12 @@ class ShoppingListStatusReducer : Reducer<ShoppingListState, ShoppingListEvent, 
                 )
             }
 
-            is ShoppingListEvent.ShoppingListInteraction -> when (event) {
-                is ShoppingListEvent.ShoppingListInteraction.OnShoppingListInteraction -> {
+            is ShoppingListEvent.ShoppingListUiEvent -> when (event) {
+                is ShoppingListEvent.ShoppingListUiEvent.OnShoppingListInteraction -> {
                     val shoppingListProductInfo = event.shoppingListProductInfo
                     // A null isActive counts as not authorized. No command is sent and no expected
                     // count is recorded; the product info travels with the request.
-                    if (!state.isActive.orFalse()) {
+                    if (state.isActive != true) {
                         StateUpdate(
                             null,
                             listOf(

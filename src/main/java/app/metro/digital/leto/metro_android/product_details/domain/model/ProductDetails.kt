@@ -11,6 +11,7 @@ import app.metro.digital.leto.metro_android.products.domain.model.Packing
 data class ProductDetails(
     val id: Int,
     val article: Int,
+    val mainArticle: Int?,
     val slug: String?,
     val name: String?,
     val description: String?,

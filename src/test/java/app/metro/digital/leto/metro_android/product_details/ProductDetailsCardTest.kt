@@ -1,0 +1,104 @@
+package app.metro.digital.leto.metro_android.product_details
+
+import app.metro.digital.leto.metro_android.integrations.analytics.app_metrics.TabName
+import app.metro.digital.leto.metro_android.product_details.domain.model.ProductDetailsArguments
+import app.metro.digital.leto.metro_android.product_details.messages.ProductDetailsCommand
+import app.metro.digital.leto.metro_android.product_details.messages.ProductDetailsEffectReducer
+import app.metro.digital.leto.metro_android.product_details.messages.ProductDetailsDependencies
+import app.metro.digital.leto.metro_android.product_details.messages.ProductDetailsMessage
+import app.metro.digital.leto.metro_android.product_details.messages.ProductDetailsMessage.ProductDetailsAction
+import app.metro.digital.leto.metro_android.product_details.messages.ProductDetailsReducer
+import app.metro.digital.leto.metro_android.product_details.tea.ProductDetailsSideEffect
+import app.metro.digital.leto.metro_android.product_details.ui.components.footer.FooterUiState
+import backend.BackendRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.BannerRouterFactory
+import unnamed.ProductDetailsState
+import unnamed.ProductRepository
+import unnamed.Resource2
+import app.metro.digital.leto.metro_android.product_details.domain.model.ProductDetails
+import unnamed.ProductDetailsStateMapper
+
+/**
+ * The product card's job: a product opened by slug or by article is fetched from the server in the
+ * customer's store, and the card's state shows the product's name, price, stock and attributes;
+ * share and the add-to-basket footer follow.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProductDetailsCardTest {
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = BackendRule()
+    }
+
+    /**
+     * The card's state after the product came back for [command] from the card's repository (Koin
+     * builds it as the program does: the products API's second-generation GraphQL client and the
+     * card's mapper), the result through the card's reducer as its feature hands it on.
+     */
+    private fun load(arguments: ProductDetailsArguments, command: ProductDetailsCommand.GetProductDetails): Pair<ProductDetailsState, List<ProductDetailsSideEffect>> {
+        RuntimeEnvironment.getApplication()
+        val repository = GlobalContext.get().get<ProductRepository>()
+        val details = repository.getFilteredProducts(command.storeId, command.multiCardFilter, command.article, command.slug)
+            .map { Resource2.Data(it) as Resource2<ProductDetails> }
+            .onErrorReturn { Resource2.Error(it) }
+            .blockingFirst()
+        val state = ProductDetailsViewModel.initialState(arguments, TabName.Unknown)
+        val update = ProductDetailsReducer(ProductDetailsDependencies()).reduce(state, ProductDetailsMessage.ProductDetailsResult.ProductDetailsReached(details))
+        return (update.state ?: state) to update.effects.orEmpty()
+    }
+
+    @Test
+    fun productOpenedBySlugShowsItsNamePriceStockAndAttributes() {
+        val arguments = ProductDetailsArguments("milk-3-2-1-l-1001", null, null, null, false, false)
+        val (state, _) = load(arguments, ProductDetailsCommand.GetProductDetails(arguments.slug, null, 10, null))
+
+        val ui = GlobalContext.get().get<ProductDetailsStateMapper>().apply(state)
+        val product = checkNotNull(ui.product.dataOrNull()) { "${state.productDetails} / ${ui.product}" }
+        assertEquals("Milk 3.2% 1 l", product.productName)
+        assertEquals(1001, product.article)
+        assertEquals("89", product.price!!.integerPart)
+        assertEquals("-10%", product.promoLabel)
+        // Store 10 has 40 of it: enough to be bought online, so the footer adds it to the basket.
+        assertEquals("Достаточно", ui.priceInfo.dataOrNull()!!.availability)
+        assertTrue(ui.footer is FooterUiState.AddToBasket)
+        assertEquals(listOf("Category", "Weight"), ui.additionalInfo.dataOrNull()!!.attributeList.map { it.name })
+
+        // Sharing sends the product's address on the shop's site.
+        val share = ProductDetailsEffectReducer(ProductDetailsDependencies(), BannerRouterFactory)
+            .reduce(state, ProductDetailsAction.OnShareProductClicked)
+        assertEquals(
+            listOf(ProductDetailsSideEffect.ShareProduct("https://online.shop.example/products/milk-3-2-1-l-1001")),
+            share.effects,
+        )
+    }
+
+    @Test
+    fun productOpenedByArticleThatTheStoreLacksOffersSimilarOnes() {
+        // Store 10 has none of article 1002.
+        val arguments = ProductDetailsArguments(null, 1002, null, null, false, false)
+        val (state, _) = load(arguments, ProductDetailsCommand.GetProductDetails(null, 1002, 10, null))
+
+        val ui = GlobalContext.get().get<ProductDetailsStateMapper>().apply(state)
+        assertEquals("Milk 1.5% 1 l", checkNotNull(ui.product.dataOrNull()) { "${state.productDetails} / ${ui.product}" }.productName)
+        assertEquals("Нет в наличии", ui.priceInfo.dataOrNull()!!.availability)
+        assertTrue(ui.footer is FooterUiState.SeeSimilar)
+    }
+
+    @Test
+    fun unknownProductShowsTheNotFoundDialog() {
+        val arguments = ProductDetailsArguments("no-such-product", null, null, null, false, false)
+        val (_, effects) = load(arguments, ProductDetailsCommand.GetProductDetails(arguments.slug, null, 10, null))
+
+        assertEquals(listOf(ProductDetailsSideEffect.ShowProductNotFoundDialog), effects)
+    }
+}

@@ -1,0 +1,83 @@
+// Part of the backend stand-in (see Backend.kt): the product card's GraphQL operations and REST
+// paths (part "product"). Answers are computed from the Store's catalogue and the request.
+package backend
+
+internal fun Backend.productRoutes() {
+    // The card's product by slug, article or multi-card filter (ProductDetailsDtoFragment), in the
+    // store the request names. A multi-card filter picks the product whose article it names.
+    for (name in listOf("GetProductDetailsBySlug", "GetProductDetailsByArticle", "GetProductDetailsByMultiCard")) {
+        operations[name] = { _, _, _ ->
+            mapOf("search" to mapOf("__typename" to "Search", "products" to Resolver { args ->
+                val storeId = (args["storeId"] as? Number)?.toInt() ?: throw GraphQlError("storeId is required")
+                if (store.shops.none { it.storeId == storeId }) throw GraphQlError("Unknown store $storeId")
+                @Suppress("UNCHECKED_CAST")
+                val filters = (args["fieldFilters"] as? List<Map<String, Any?>>).orEmpty()
+                val slug = filters.firstOrNull { it["field"] == "slug" }?.get("value") as? String
+                val article = (filters.firstOrNull { it["field"] == "article" }?.get("value") as? String)?.toIntOrNull()
+                @Suppress("UNCHECKED_CAST")
+                val multiCard = ((args["multicardFilters"] as? Map<String, Any?>)?.get("filters") as? List<Map<String, Any?>>)
+                    ?.firstNotNullOfOrNull { (it["slug"] as? String)?.toIntOrNull() }
+                val found = store.products.filter { p ->
+                    (slug == null || slug(p) == slug) && (article == null || p.article == article) && (multiCard == null || p.article == multiCard)
+                }
+                mapOf("__typename" to "ProductList", "products" to found.take(1).map { productDetailsView(it, storeId) })
+            }))
+        }
+    }
+    // The store's legal notice under the card (OpvApi.fetchDisclaimer).
+    route("GET", "{store}/disclaimer") { _, m ->
+        val shop = store.shops.firstOrNull { it.storeId == m.groupValues[1].toIntOrNull() }
+        if (shop == null) {
+            Answer(404, mapOf("data" to null))
+        } else {
+            Answer(200, mapOf("data" to mapOf("disclaimer" to "Prices in ${shop.name} may differ from the prices of the online shop.")))
+        }
+    }
+}
+
+/** The stock text of a count, as the card's stock line reads it. */
+private fun stockText(count: Int) = when {
+    count == 0 -> "Нет в наличии"
+    count < 5 -> "Заканчивается"
+    count < 20 -> "Мало"
+    count < 50 -> "Достаточно"
+    else -> "Много"
+}
+
+/** A product as the fragment ProductDetailsDtoFragment selects it, with its stock in [storeId]. */
+private fun Backend.productDetailsView(p: Product, storeId: Int): Map<String, Any?> {
+    val stock = store.stockOf(p, storeId)
+    val category = store.categories.first { it.id == p.categoryId }
+    val parents = generateSequence(category) { c -> c.parentId?.let { id -> store.categories.first { it.id == id } } }.toList()
+    val discount = p.oldPrice?.let { ((it - p.price) / it * 100).toInt() }
+    val prices = mapOf(
+        "price" to p.price, "old_price" to p.oldPrice, "discount" to discount, "is_promo" to (p.oldPrice != null),
+        "levels" to emptyList<Any>(), "start_date" to null, "end_date" to null,
+    )
+    return mapOf(
+        "__typename" to "Product", "id" to p.id, "main_article" to p.article, "article" to p.article, "name" to p.name,
+        "description" to "${p.name}: ${category.name.lowercase()}, ${p.weight} kg per piece.",
+        "images" to p.images, "slug" to slug(p), "limited_sale_qty" to null, "new_status" to false,
+        "health_warning" to 0, "pick_up" to store.shops.first { it.storeId == storeId }.pickUp,
+        "category" to mapOf("id" to category.id, "name" to category.name, "slug" to category.slug, "parent_id" to category.parentId),
+        "categories" to parents.map { mapOf("id" to it.id, "name" to it.name, "parent_id" to it.parentId) },
+        "packing" to mapOf("size" to 1.0, "type" to "шт"),
+        "stocks" to listOf(
+            mapOf(
+                "actions" to mapOf("__typename" to "StockActions", "mn_online" to null, "mn_offline" to null),
+                "prices" to prices + mapOf("offline" to mapOf("price" to p.price, "old_price" to p.oldPrice)),
+                "text" to stockText(stock), "value" to stock.toDouble(), "eshop_availability" to (stock > 0),
+                "prices_per_unit" to prices + mapOf(
+                    "online_levels" to emptyList<Any>(),
+                    "offline" to mapOf("price" to p.price, "old_price" to p.oldPrice, "offline_promo" to false),
+                ),
+            ),
+        ),
+        "videos" to mapOf("details" to emptyList<String>(), "main" to emptyList<String>(), "special" to emptyList<String>()),
+        "attributes" to listOf(
+            mapOf("id" to 1, "is_filter" to 0, "name" to "Category", "values_array" to listOf(mapOf("text" to category.name, "slug" to category.slug))),
+            mapOf("id" to 2, "is_filter" to 0, "name" to "Weight", "values_array" to listOf(mapOf("text" to "${p.weight} kg", "slug" to "weight"))),
+        ),
+        "icons" to emptyList<Any>(), "multicard" to null, "certificates" to emptyList<Any>(),
+    )
+}
