@@ -683,4 +683,20 @@ class BackendRule : org.junit.rules.ExternalResource() {
 
     /** The one-time code that the server last issued for [phone], as the sign-in screen would get it by SMS. */
     fun otpCode(phone: String): String? = Backend.otpCode(phone)
+
+    /**
+     * Runs Robolectric's main looper until [condition] holds, or fails after [timeout]: the server's
+     * answers reach the program on background threads in real time, and the main looper runs only
+     * when a test asks it to.
+     */
+    fun idleUntil(timeout: java.time.Duration = java.time.Duration.ofSeconds(10), condition: () -> Boolean) {
+        val end = System.nanoTime() + timeout.toNanos()
+        val looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+        while (true) {
+            looper.idleFor(java.time.Duration.ofMillis(100))
+            if (runCatching(condition).getOrDefault(false)) return
+            check(System.nanoTime() < end) { "not reached within $timeout" }
+            Thread.sleep(20)
+        }
+    }
 }

@@ -43,6 +43,7 @@ class StocksFragmentTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
         val stocks = host.childFragmentManager.primaryNavigationFragment as StocksFragment
         val list = stocks.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        backend.idleUntil { (list.adapter as StocksAdapter).items.any { it is StocksViewData.Catalogs } }
         val rows = (list.adapter as StocksAdapter).items
         val catalogs = rows.filterIsInstance<StocksViewData.Catalogs>().single().catalogs.orEmpty()
         assertEquals(listOf("Autumn sale", "Coffee week"), catalogs.map { it.name })
