@@ -107,6 +107,11 @@ class Store {
     val orders = java.util.concurrent.CopyOnWriteArrayList<Order>()
     val drafts = ConcurrentHashMap<String, Draft>() // customer's basket key -> draft
 
+    // --- shell (splash, sign-in and registration) ---
+
+    /** The splash screen's background pictures (their addresses); none is seeded. */
+    val welcomeImages = java.util.concurrent.CopyOnWriteArrayList<String>()
+
     private fun product(id: Int, article: Int, name: String, cat: Int, price: Double, old: Double?, vararg stock: Int) =
         Product(id, article, name, cat, price, old, ConcurrentHashMap(shops.zip(stock.toList()).associate { it.first.storeId to it.second }),
             listOf("https://images.example/products/$article.png"), 0.5)

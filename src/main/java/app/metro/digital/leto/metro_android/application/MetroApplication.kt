@@ -43,6 +43,7 @@ import app.metro.digital.leto.metro_android.di.safetyNetModule
 import app.metro.digital.leto.metro_android.di.settingsModule
 import app.metro.digital.leto.metro_android.di.sharedFavoritesModule
 import app.metro.digital.leto.metro_android.di.shippingModule
+import app.metro.digital.leto.metro_android.di.splashModule
 import app.metro.digital.leto.metro_android.di.shop.owoxModule
 import app.metro.digital.leto.metro_android.di.shop.shopModule
 import app.metro.digital.leto.metro_android.di.silentPushModule
@@ -139,7 +140,7 @@ open class MetroApplication : Application() {
             barcodeSearchModule, cardQrModule, userModule, generalBasketModule, favoritesModule,
             sharedFavoritesModule, validatorsModule, emailConfirmationModule, notificationsModule,
             bannersModule, userInfoBarModule, alcoclubModule, getBringAFriendModule(),
-            mainFlowModule, applicationModule, shippingModule, shopModule, unauthorizedBasketModule,
+            mainFlowModule, splashModule, applicationModule, shippingModule, shopModule, unauthorizedBasketModule,
             localStoresModule, owoxModule, productsModule, settingsModule, productDetailModule,
             accountModule, catalogModule, errorScreenModule, instamartModule,
             emergencyNotificationModule

@@ -4,8 +4,7 @@ import app.metro.digital.leto.metro_android.splash.presentation.SplashScreenPres
 import org.koin.dsl.module
 
 /**
- * The splash screen's presenter, moved out of mainFlowModule: its store (reducer, command handler,
- * messages and side effects) does not compile yet, and the main flow must not wait for it.
+ * The splash activity's presenter (moved out of mainFlowModule).
  */
 val splashModule = module {
     factory {

@@ -1,6 +1,7 @@
 package app.metro.digital.leto.metro_android.retrofit
 
 import app.metro.digital.leto.metro_android.models.services.OwoxStateIntegrationRo
+import app.metro.digital.leto.metro_android.models.splashscreen.SplashScreenImages
 import app.metro.digital.leto.metro_android.flow.home.settingsmodule.data.model.mnogoru.MnogoruStateIntegration
 import app.metro.digital.leto.metro_android.flow.home.settingsmodule.data.model.mnogoru.RegisterOrderMnogoruBody
 import app.metro.digital.leto.metro_android.silentpush.SilentPushToken
@@ -54,6 +55,10 @@ interface AuthRequestInterface {
 
     @GET("content/signup_mailing_gift_terms")
     fun getGiftTerms(): Single<TextHolder>
+
+    /** The splash screen's background pictures (path guessed after the other content paths). */
+    @GET("content/welcome_images")
+    fun getSplashImages(): Single<SplashScreenImages>
 
     @GET("services/owox")
     fun fetchOwoxStateIntegration(): Single<OwoxStateIntegrationRo>

@@ -1,9 +1,11 @@
 package app.metro.digital.leto.metro_android.application
 
+import android.content.ComponentName
 import android.provider.Settings
 import androidx.work.impl.WorkManagerImpl
 import java.lang.reflect.Method
 import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.TestLifecycleApplication
 
 /**
@@ -15,11 +17,16 @@ class TestMetroApplication : MetroApplication(), TestLifecycleApplication {
 
     /**
      * Robolectric has no Android Keystore, which the encrypted preferences need, and its device
-     * has no ANDROID_ID, which a device always has.
+     * has no ANDROID_ID, which a device always has. It binds services without running them (the
+     * connection gets no binder), so Firebase's session service is declared unbindable, as a
+     * service that can't be reached: its client then waits instead of sending into nothing.
      */
     override fun onCreate() {
         AndroidKeyStoreStandIn.install()
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        shadowOf(this).declareComponentUnbindable(
+            ComponentName(this, "com.google.firebase.sessions.SessionLifecycleService")
+        )
         super.onCreate()
     }
 

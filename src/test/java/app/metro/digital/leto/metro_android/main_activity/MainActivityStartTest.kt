@@ -5,7 +5,9 @@ import androidx.navigation.fragment.NavHostFragment
 import backend.BackendRule
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
+import app.metro.digital.leto.metro_android.splash.presentation.SplashScreenActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,8 +19,8 @@ import www.metro.com.R
 
 /**
  * The start as a device makes it: the application, then the launcher activity that the manifest
- * names, which is the main activity; its navigation host opens the home hub and the bottom menu
- * marks the home tab.
+ * names, the splash screen, which opens the main activity when its progress bar is full; the main
+ * activity's navigation host opens the home hub and the bottom menu marks the home tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
@@ -35,13 +37,26 @@ class MainActivityStartTest {
         val intent = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(intent.component!!.className) as Class<out Activity>
-        assertEquals(MainActivity::class.java, launcher)
-        val activity = Robolectric.buildActivity(launcher, intent).setup().get() as MainActivity
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(SplashScreenActivity::class.java, launcher)
+        val splash = Robolectric.buildActivity(launcher, intent).setup().get()
+        settle(Duration.ofSeconds(4))
+        assertTrue(splash.isFinishing)
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        settle(Duration.ofSeconds(2))
 
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
         assertEquals(R.id.hubFragment, host.navController.currentDestination?.id)
         val bottomMenu = activity.findViewById<BottomNavigationView>(R.id.bottomMenu)
         assertEquals(R.id.home_graph, bottomMenu.selectedItemId)
+    }
+
+    /** Lets the main looper's clock run while the background threads answer. */
+    private fun settle(time: Duration) {
+        repeat((time.toMillis() / 100).toInt()) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
     }
 }

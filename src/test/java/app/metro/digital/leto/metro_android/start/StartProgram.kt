@@ -1,12 +1,21 @@
 package app.metro.digital.leto.metro_android.start
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 import backend.BackendRule
 import java.io.File
 import java.time.Duration
@@ -17,14 +26,23 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Starts the program as a device would: the application, then the launcher activity that the
  * manifest names, then each activity it starts in turn, against the backend stand-in. It prints
- * the text of the last activity's views and writes its screenshot to target/start-screen.png.
+ * the text of the topmost window's views and writes its screenshot to target/start-screen.png.
  * Not a test of its own (its name keeps it out of `mvn test`); run it with
  * `mvn -o test -Dtest=StartProgram`.
+ *
+ * `-Dsteps="…"` goes on from the first screen as a user would, one step after another (`;` between
+ * them), on the topmost window (the activity, or a dialog or bottom sheet over it):
+ * `tap:TEXT`, `tap:#id`, `type:#id=TEXT`, `otp:#id=PHONE` (the code that the backend sent to PHONE),
+ * `back`, `wait:N` (seconds) and `intent:URI` (the launcher started again with that deep link).
+ * After each step it prints the step and the topmost window's texts.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,27 +56,196 @@ class StartProgram {
         private const val MAX_ACTIVITIES = 5
     }
 
+    private val application get() = RuntimeEnvironment.getApplication()
+    private val activities = mutableListOf<ActivityController<out Activity>>()
+    private var toasts = 0
+
     @Test
     fun start() {
-        val application = RuntimeEnvironment.getApplication()
         println("Application: ${application.javaClass.name}")
-        var intent: Intent? = application.packageManager.getLaunchIntentForPackage(application.packageName)
-        var activity: Activity? = null
+        start(application.packageManager.getLaunchIntentForPackage(application.packageName)!!)
+        printScreen()
+        val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
+        for (step in steps) {
+            println("Step: $step")
+            try {
+                runStep(step)
+            } catch (notFound: ViewNotFound) {
+                screenshot()
+                throw AssertionError("Step \"$step\": ${notFound.message} on ${screenName()}")
+            }
+            settle(2)
+            startNewActivities()
+            printScreen()
+        }
+        screenshot()
+    }
+
+    /** Starts [first] and then each activity of this program that the started ones start in turn. */
+    private fun start(first: Intent) {
+        var intent: Intent? = first
         var started = 0
         while (intent != null && started < MAX_ACTIVITIES) {
-            val className = intent.component!!.className
-            println("Activity: $className")
-            @Suppress("UNCHECKED_CAST")
-            val activityClass = Class.forName(className) as Class<out Activity>
-            activity = Robolectric.buildActivity(activityClass, intent).setup().get()
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-            intent = shadowOf(activity).nextStartedActivity
+            val activity = launch(intent)
+            settle(5)
+            intent = nextOwnActivity()
+            if (intent != null) printScreen(activity.window.decorView, activity.javaClass.simpleName)
             started++
         }
-        val root = activity!!.window.decorView
-        println("Screen of ${activity.javaClass.simpleName}:")
+        dropFinished()
+    }
+
+    private fun startNewActivities() {
+        nextOwnActivity()?.let { start(it) }
+        dropFinished()
+    }
+
+    /** The next started activity intent that names an activity of this program; others are printed and left. */
+    private fun nextOwnActivity(): Intent? {
+        while (true) {
+            val intent = shadowOf(application).nextStartedActivity ?: return null
+            val component = intent.component ?: intent.resolveActivity(application.packageManager)
+            if (component != null && component.packageName == application.packageName) {
+                return intent.setComponent(component)
+            }
+            println("Started outside the program: $intent")
+        }
+    }
+
+    private fun launch(intent: Intent): Activity {
+        val className = intent.component!!.className
+        val info = application.packageManager.getActivityInfo(intent.component!!, 0)
+        val running = activities.lastOrNull { it.get().javaClass.name == className && !it.get().isFinishing }
+        if (running != null && info.launchMode != ActivityInfo.LAUNCH_MULTIPLE) {
+            println("Activity (new intent): $className")
+            return running.newIntent(intent).get()
+        }
+        println("Activity: $className")
+        @Suppress("UNCHECKED_CAST")
+        val activityClass = Class.forName(className) as Class<out Activity>
+        return Robolectric.buildActivity(activityClass, intent).setup().also { activities += it }.get()
+    }
+
+    private fun dropFinished() {
+        activities.filter { it.get().isFinishing }.forEach {
+            it.pause().stop().destroy()
+            activities -= it
+        }
+    }
+
+    /** Lets the main looper run [seconds] of its time while the background threads work. */
+    private fun settle(seconds: Int) {
+        repeat(seconds * 10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun runStep(step: String) {
+        val kind = step.substringBefore(':')
+        val argument = step.substringAfter(':', "")
+        when (kind) {
+            "tap" -> tap(if (argument.startsWith("#")) byId(argument.drop(1)) else byText(argument))
+            "type" -> type(byId(argument.substringBefore('=').removePrefix("#")), argument.substringAfter('='))
+            "otp" -> {
+                val phone = argument.substringAfter('=')
+                val code = backend.otpCode(phone) ?: throw ViewNotFound("the backend sent no code to $phone")
+                type(byId(argument.substringBefore('=').removePrefix("#")), code)
+            }
+            "back" -> topDialog()?.onBackPressed() ?: currentActivity().onBackPressed()
+            "wait" -> repeat(argument.toInt() * 10) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(100)
+            }
+            "intent" -> {
+                val launcher = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
+                start(Intent(Intent.ACTION_VIEW, Uri.parse(argument)).setComponent(launcher.component))
+            }
+            else -> throw IllegalArgumentException("Unknown step \"$step\": use tap:, type:, otp:, back, wait: or intent:")
+        }
+    }
+
+    private fun currentActivity(): Activity = activities.last { !it.get().isFinishing }.get()
+
+    private fun topDialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+
+    private fun topWindow(): View = topDialog()?.window?.decorView ?: currentActivity().window.decorView
+
+    private fun screenName(): String = topDialog()?.let { "a dialog over ${currentActivity().javaClass.simpleName}" }
+        ?: currentActivity().javaClass.simpleName
+
+    private fun byId(name: String): View {
+        val id = application.resources.getIdentifier(name, "id", application.packageName)
+        return visibleViews(topWindow()).firstOrNull { id != 0 && it.id == id }
+            ?: throw ViewNotFound("no visible view with id #$name")
+    }
+
+    /** The first visible view showing [text]; lists and pagers are scrolled through to find it. */
+    private fun byText(text: String): View {
+        val root = topWindow()
+        findText(root, text)?.let { return it }
+        for (list in visibleViews(root).filterIsInstance<RecyclerView>()) {
+            for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+                list.scrollToPosition(position)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                findText(root, text)?.let { return it }
+            }
+        }
+        for (pager in visibleViews(root)) {
+            val pages = when (pager) {
+                is ViewPager -> pager.adapter?.count ?: 0
+                is ViewPager2 -> pager.adapter?.itemCount ?: 0
+                else -> 0
+            }
+            for (page in 0 until pages) {
+                if (pager is ViewPager) pager.setCurrentItem(page, false) else (pager as ViewPager2).setCurrentItem(page, false)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                findText(root, text)?.let { return it }
+            }
+        }
+        throw ViewNotFound("no visible view with the text or description \"$text\"")
+    }
+
+    private fun findText(root: View, text: String): View? = visibleViews(root).firstOrNull {
+        (it is TextView && it.text?.toString()?.trim() == text) || it.contentDescription?.toString() == text
+    }
+
+    private fun visibleViews(view: View): Sequence<View> = sequence {
+        if (view.visibility != View.VISIBLE) return@sequence
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(visibleViews(view.getChildAt(i)))
+    }
+
+    /** A tap lands on the view or on the nearest clickable view that holds it. */
+    private fun tap(view: View) {
+        var target: View? = view
+        while (target != null && !target.isClickable) target = target.parent as? View
+        (target ?: view).performClick()
+    }
+
+    /** Types [text] one character at a time at the cursor, as a keyboard does. */
+    private fun type(view: View, text: String) {
+        val field = view as? EditText ?: throw ViewNotFound("#${view.resources.getResourceEntryName(view.id)} is no text field")
+        field.requestFocus()
+        for (character in text) {
+            val editable = field.text
+            val start = field.selectionStart.coerceAtLeast(0)
+            val end = field.selectionEnd.coerceAtLeast(0)
+            editable.replace(minOf(start, end), maxOf(start, end), character.toString())
+        }
+    }
+
+    private fun printScreen(root: View = topWindow(), name: String = screenName()) {
+        println("Screen of $name:")
         printTexts(root, "  ")
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        val shown = ShadowToast.shownToastCount()
+        if (shown > toasts) println("  Toast: ${ShadowToast.getTextOfLatestToast()}")
+        toasts = shown
+    }
+
+    private fun screenshot() {
+        val root = topWindow()
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File("target/start-screen.png").absoluteFile
         file.parentFile.mkdirs()
@@ -68,10 +255,19 @@ class StartProgram {
 
     private fun printTexts(view: View, indent: String) {
         if (view.visibility != View.VISIBLE) return
-        if (view is TextView && view.text.isNotBlank()) {
-            val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
-            println("$indent${view.javaClass.simpleName}${id?.let { " #$it" } ?: ""}: ${view.text}")
+        val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val label = "$indent${view.javaClass.simpleName}${id?.let { " #$it" } ?: ""}"
+        if (view is EditText && view.text.isBlank()) {
+            println("$label: (empty${view.hint?.let { ", hint: $it" } ?: ""})")
+        } else if (view is TextView && view.text.isNotBlank()) {
+            println("$label: ${view.text}")
+        } else if (view is ProgressBar && !view.isIndeterminate) {
+            println("$label: ${view.progress} of ${view.max}")
+        } else if (view.isClickable && !view.contentDescription.isNullOrBlank()) {
+            println("$label: [${view.contentDescription}]")
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i), indent)
     }
+
+    private class ViewNotFound(message: String) : Exception(message)
 }

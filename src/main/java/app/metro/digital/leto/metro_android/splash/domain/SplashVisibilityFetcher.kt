@@ -3,7 +3,7 @@ package app.metro.digital.leto.metro_android.splash.domain
 import io.reactivex.BackpressureStrategy
 import io.reactivex.functions.Consumer
 import io.reactivex.subjects.PublishSubject
-import unnamed.RxSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.StateSubject
 
 class SplashVisibilityFetcher {
@@ -21,7 +21,7 @@ class SplashVisibilityFetcher {
         val stateSubject = StateSubject<Boolean>()
         // Пересылаем значения видимости в stateSubject
         visibilitySubject.toFlowable(BackpressureStrategy.LATEST)
-                .A(RxSchedulers.main)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer(VisibilityNextFunction(stateSubject)))
     }
 }

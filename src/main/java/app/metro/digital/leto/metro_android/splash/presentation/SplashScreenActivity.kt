@@ -54,8 +54,8 @@ class SplashScreenActivity : MvpAppCompatActivity(), SplashScreenView {
      * open. Both handled buttons finish the splash.
      */
     private val hmsVersionUnavailableDialogResult = fragmentResultRegistry(
-        request = CommonDestinations.infoDialog.onAction,
-        callback = { _, action ->
+        CommonDestinations.infoDialog.onAction,
+        { _, action ->
             when (action) {
                 DialogInterface.BUTTON_NEGATIVE -> finish()
                 DialogInterface.BUTTON_POSITIVE -> {
@@ -66,8 +66,9 @@ class SplashScreenActivity : MvpAppCompatActivity(), SplashScreenView {
                 }
             }
         },
-        getFragmentResultOwner = { supportFragmentManager },
-        getLifecycleOwner = { this }
+        { supportFragmentManager },
+        { this },
+        this
     )
 
     private val compositeDisposable = CompositeDisposable()
@@ -194,7 +195,7 @@ class SplashScreenActivity : MvpAppCompatActivity(), SplashScreenView {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     binding.splashScreenContainer.visibility = View.VISIBLE
