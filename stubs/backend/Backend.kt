@@ -131,13 +131,12 @@ class Backend(val store: Store = Store()) {
             val phone = (body["phone"] as? String)?.filter(Char::isDigit).orEmpty()
             val tokens = store.verifyOtp(phone, (body["password"] ?: body["code"]) as? String)
             if (tokens == null) {
-                Answer(400, mapOf("result" to "error", "errorCode" to 2, "errorMessage" to "Wrong code", "message_error" to "Wrong code"))
+                // 205 in the answer's body: the code is wrong (ConverterCorezoid reads it as WrongPassword).
+                Answer(200, mapOf("result" to "error", "errorCode" to 205, "errorMessage" to "Wrong code", "message_error" to "Wrong code"))
             } else {
-                val who = store.customerFor(tokens.first)!!
-                Answer(200, mapOf("result" to "ok", "cardholders" to listOfNotNull(
-                    if (who.cardNumber.isEmpty()) null
-                    else mapOf("cardholder_id" to who.cardholderId, "card_number" to who.cardNumber, "first_name" to who.firstName, "last_name" to who.lastName))),
-                    tokenCookies(tokens))
+                // The customer is signed in with the one card on the profile; the server would list the
+                // cards only for a choice between several, and the test customer has one.
+                Answer(200, mapOf("result" to "ok"), tokenCookies(tokens))
             }
         }
         // Token refresh (RefreshInterceptor): the "rt" cookie buys a new pair of tokens.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Bundle;
+
+import androidx.navigation.NavDirections;
 import android.os.Parcelable;
 
 import app.metro.digital.leto.metro_android.flow.prelogin.signuperror.view.SignUpErrorFragmentType;
@@ -13,7 +15,7 @@ import www.metro.com.R;
  * Navigation action to the sign-up error screen; both fields are written into the arguments bundle
  * under their own names.
  */
-public final class ActionPreloginFlowFragmentToSignUpErrorFragment implements NavigationAction {
+public final class ActionPreloginFlowFragmentToSignUpErrorFragment implements NavDirections {
     public final SignUpErrorFragmentType errorFragmentType;
 
     public final String errorMessage;
@@ -40,10 +42,8 @@ public final class ActionPreloginFlowFragmentToSignUpErrorFragment implements Na
         } else if (Serializable.class.isAssignableFrom(SignUpErrorFragmentType.class)) {
             __outBundle.putSerializable("errorFragmentType", (Serializable) this.errorFragmentType);
         } else {
-            // Reached only when the type is neither Parcelable nor Serializable; the caller then
-            // gets null instead of a bundle.
-            ThrowHelper.fail(SignUpErrorFragmentType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-            return null;
+            // Reached only when the type is neither Parcelable nor Serializable.
+            throw new UnsupportedOperationException(SignUpErrorFragmentType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         __outBundle.putString("errorMessage", this.errorMessage);
         return __outBundle;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Bundle;
+
+import androidx.navigation.NavDirections;
 import android.os.Parcelable;
 
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.verify_otp.ui.OtpVerificationArguments;
@@ -13,7 +15,7 @@ import www.metro.com.R;
  * Navigation action to OTP verification; the arguments travel under the "params" key, which must
  * match the destination's argument name.
  */
-public final class ActionPreloginFlowToOtpVerification implements NavigationDirections {
+public final class ActionPreloginFlowToOtpVerification implements NavDirections {
 
     public final OtpVerificationArguments params;
 
@@ -31,9 +33,8 @@ public final class ActionPreloginFlowToOtpVerification implements NavigationDire
         } else if (Serializable.class.isAssignableFrom(OtpVerificationArguments.class)) {
             bundle.putSerializable("params", (Serializable) (Object) this.params);
         } else {
-            // If neither applies, fail is called and no bundle is returned.
-            ResultFactory.fail(OtpVerificationArguments.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-            return null;
+            // If neither applies, no bundle can be made.
+            throw new UnsupportedOperationException(OtpVerificationArguments.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
         }
         return bundle;
     }

@@ -2,13 +2,15 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import www.metro.com.R;
 
 /**
  * Navigation action from the prelogin flow to the sign-up success screen, carrying four flags as
  * arguments.
  */
-public final class PreloginToSignUpSuccessAction implements NavigationAction {
+public final class PreloginToSignUpSuccessAction implements NavDirections {
     public final boolean isPreRegistration;
     public final boolean isLoginFlow;
     public final boolean flagLaunchHome;
@@ -56,7 +58,8 @@ public final class PreloginToSignUpSuccessAction implements NavigationAction {
     public final int hashCode() {
         // Folds the flags in declaration order with 31 as the multiplier. Keep this order in step
         // with equals when adding a field.
-        int hash = HashHelper.combine(HashHelper.combine(HashHelper.combine(Boolean.hashCode(this.isPreRegistration) * 31, 31, this.isLoginFlow), 31, this.flagLaunchHome), 31, this.isSimple);
+        int hash = (((Boolean.hashCode(this.isPreRegistration) * 31 + Boolean.hashCode(this.isLoginFlow)) * 31
+                + Boolean.hashCode(this.flagLaunchHome)) * 31 + Boolean.hashCode(this.isSimple)) * 31;
         // Boolean.hashCode gives 1231 for true and 1237 for false, so the constant
         // isCompleted=false always adds 1237.
         return Boolean.hashCode(false) + hash;
@@ -74,6 +77,7 @@ public final class PreloginToSignUpSuccessAction implements NavigationAction {
         sb2.append(", flagLaunchHome=");
         sb2.append(this.flagLaunchHome);
         sb2.append(", isSimple=");
-        return StringHelper.appendWithSuffix(", isCompleted=false)", sb2, this.isSimple);
+        sb2.append(this.isSimple);
+        return sb2.append(", isCompleted=false)").toString();
     }
 }

@@ -4,12 +4,13 @@ import app.metro.digital.leto.metro_android.basket.data.remote.FamilyAgencyRetro
 import app.metro.digital.leto.metro_android.email_confirmation.data.store.EmailConfirmationFetcher
 import app.metro.digital.leto.metro_android.email_confirmation.data.store.EmailConfirmationStore
 import app.metro.digital.leto.metro_android.email_confirmation.domain.EmailConfirmationInteractor
+import app.metro.digital.leto.metro_android.email_confirmation.presentation.EmailConfirmationPresenter
+import app.metro.digital.leto.metro_android.email_confirmation.presentation.model.EmailConfirmationParams
 import org.koin.dsl.module
 
 /**
  * Fetcher and store are singletons, so every screen shares one instance; interactor and API are
- * recreated on each injection. The confirmation screen builds its presenter through the
- * presenter's own assisted factory, not from this module.
+ * recreated on each injection, as is the confirmation screen's presenter.
  */
 val emailConfirmationModule = module {
     single { EmailConfirmationFetcher(get()) }
@@ -18,4 +19,6 @@ val emailConfirmationModule = module {
     factory { get<FamilyAgencyRetrofit>()
         .provideRetrofitEmailConfirmationApi() }
     factory { EmailConfirmationInteractor(get()) }
+    // The link's data comes from the screen's arguments.
+    factory { (params: EmailConfirmationParams) -> EmailConfirmationPresenter(get(), params) }
 }

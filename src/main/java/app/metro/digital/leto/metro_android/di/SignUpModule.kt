@@ -7,6 +7,7 @@ import app.metro.digital.leto.metro_android.flow.prelogin.selectcard.multi.prese
 import app.metro.digital.leto.metro_android.flow.prelogin.selectcard.single.presenter.SingleSelectCardPresenter
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.hotline.HotLinePresenter
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualcard.presenter.IndividualCardPresenter
+import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualcode.presenter.IndividualCodePresenter
 import app.metro.digital.leto.metro_android.flow.prelogin.warningscreen.presenter.WarningPresenter
 import app.metro.digital.leto.metro_android.galvenor.data.GalveNorInteractor
 import app.metro.digital.leto.metro_android.retrofit.corezoid.CorezoidRetrofitManager
@@ -20,6 +21,16 @@ import org.koin.dsl.module
  * Koin fails only when the presenter is first resolved, not at startup.
  */
 val signUpModule = module {
+    factory {
+        IndividualCodePresenter(
+            userInteractor = get(),
+            productsCountInteractor = get(),
+            cardHolderTracker = get(),
+            authorizationInteractor = get(),
+            corezoidRetrofitManager = get(),
+        )
+    }
+
     factory {
         EntitySelectStorePresenter(
             userInteractor = get<UserInteractor>(),

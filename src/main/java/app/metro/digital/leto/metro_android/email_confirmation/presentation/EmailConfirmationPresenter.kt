@@ -1,88 +1,45 @@
 package app.metro.digital.leto.metro_android.email_confirmation.presentation
 
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
+import app.metro.digital.leto.metro_android.core.rx.Resource
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
+import app.metro.digital.leto.metro_android.email_confirmation.data.model.EmailConfirmationRo
+import app.metro.digital.leto.metro_android.email_confirmation.domain.EmailConfirmationData
+import app.metro.digital.leto.metro_android.email_confirmation.domain.EmailConfirmationInteractor
 import app.metro.digital.leto.metro_android.email_confirmation.presentation.model.EmailConfirmationParams
-import app.metro.digital.leto.metro_android.email_confirmation.presentation.model.EmailConfirmationStatus
-import dagger.assisted.Assisted
-import dagger.assisted.AssistedFactory
-import dagger.assisted.AssistedInject
-import io.reactivex.BackpressureStrategy
-import io.reactivex.Single
-import io.reactivex.rxkotlin.subscribeBy
-import unnamed.EmailConfirmationInteractor
-import unnamed.EmailConfirmationView
-import unnamed.ProgressSubject
-import unnamed.Resource
-import unnamed.addTo
+import io.reactivex.Flowable
 
-class EmailConfirmationPresenter @AssistedInject constructor(
-
+/**
+ * Confirms the e-mail address of a confirmation link (or shows a result already known) and keeps
+ * whether the address is confirmed.
+ */
+class EmailConfirmationPresenter(
     private val interactor: EmailConfirmationInteractor,
-    private val uiMapper: EmailConfirmationUiStateMapper,
-    @Assisted params: EmailConfirmationParams,
-
-    ) : BaseMvpPresenter<EmailConfirmationView>() {
-
-    private val confirmedRelay = ProgressSubject<Boolean>()
-
-    /**
-     * Wrapping params in a Single lets the interactor call run on the background scheduler set by
-     * subscribeOn.
-     */
-    private val paramsSingle = Single.just(params)
-
-    @AssistedFactory
-    interface EmailConfirmationPresenterFactory {
-        fun create(params: EmailConfirmationParams): EmailConfirmationPresenter
-    }
+    private val params: EmailConfirmationParams,
+) : BaseMvpPresenter<EmailConfirmationView>() {
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-
-        // Kept in viewDisposables, apart from the persistence stream in disposables, so the two
-        // are disposed separately.
-        viewDisposables.add(
-            paramsSingle
-                .flatMapPublisher { params ->
-                    when (params) {
-                        is EmailConfirmationParams.Confirm -> interactor.confirm(params)
-                        is EmailConfirmationParams.Status -> interactor.status(params)
-                    }
-                }
-                .doOnNext { resource ->
-                    if (resource is Resource.Data) {
-                        onEmailStatusUpdated(resource.data)
-                    }
-                }
-                .startWith(Resource.Loading(0))
-                .map(uiMapper::createUiState)
-                .subscribeOn(stateScheduler.backgroundThread())
-                .observeOn(stateScheduler.mainThread())
-                .subscribeBy(
-                    onError = RxThrowable.defaultOnError(),
-                    onNext = viewState::onStateChanged
-                )
-        )
-
-        // Persist the confirmation result once the status is known
-        confirmedRelay
-            .toFlowable(BackpressureStrategy.LATEST)
-            .flatMapCompletable(interactor::saveEmailConfirmed)
-            .subscribeOn(stateScheduler.backgroundThread())
-            .observeOn(stateScheduler.mainThread())
-            .subscribe({}, RxThrowable.logOnError(logger))
-            .addTo(disposables)
-    }
-
-    private fun onEmailStatusUpdated(status: EmailConfirmationStatus) {
-        // Success and AlreadyConfirmed both count as confirmed; the exhaustive when forces any new
-        // status to be mapped here.
-        val isConfirmed = when (status) {
-            EmailConfirmationStatus.Success,
-            EmailConfirmationStatus.AlreadyConfirmed -> true
-            EmailConfirmationStatus.Failed -> false
+        val result: Flowable<Resource<EmailConfirmationRo>> = when (params) {
+            is EmailConfirmationParams.Confirm ->
+                interactor.confirmEmail(EmailConfirmationData(params.email, params.confirmationCode))
+            is EmailConfirmationParams.Status -> Flowable.just(Resource.Data(EmailConfirmationRo(params.isSuccess, null)))
         }
-        confirmedRelay.onNext(isConfirmed)
+        result
+            .concatMap { resource ->
+                // The outcome is kept before the view shows it.
+                if (resource is Resource.Data) {
+                    interactor.saveEmailConfirmed(resource.value.emailConfirmed).andThen(Flowable.just(resource))
+                } else {
+                    Flowable.just(resource)
+                }
+            }
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe({ resource ->
+                viewState.showSpinner(resource is Resource.Loading)
+                viewState.showConfirmationResult(resource)
+            }, RxThrowable.printStackTrace(logger))
+            .autoDisposable()
     }
 }

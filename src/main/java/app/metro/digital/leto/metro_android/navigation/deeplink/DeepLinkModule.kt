@@ -3,7 +3,9 @@ package app.metro.digital.leto.metro_android.navigation.deeplink
 import app.metro.digital.leto.metro_android.navigation.domain.DeepLinkInteractor
 import app.metro.digital.leto.metro_android.yandex.metrica.domain.DeeplinksEventFactory
 
+import app.metro.digital.leto.metro_android.navigation.deeplink.hru.CategoryFilterHolder
 import org.koin.dsl.module
+import unnamed.DeeplinkRouter
 
 val deepLinkModule = module {
 
@@ -35,4 +37,8 @@ val deepLinkModule = module {
             productDetailsRepository = get()
         )
     }
+
+    // The screens' stores hand their links to one handler, whose pending routes the main
+    // activity's store takes up.
+    single { DeeplinkIntentHandler(DeeplinkRouter(CategoryFilterHolder())) }
 }

@@ -13,8 +13,6 @@ import unnamed.ActionPreloginFlowFragmentToSignUpErrorFragment
 import unnamed.ActionPreloginFlowToCallVerification
 import unnamed.ActionPreloginFlowToOtpVerification
 import unnamed.BaseFragment
-import unnamed.PreloginFlowFragmentArgs
-import unnamed.PreloginFlowFragmentDirections
 import unnamed.PreloginToSignUpSuccessAction
 import unnamed.navigateIfPresent
 
@@ -31,7 +29,7 @@ class PreloginFlowFragment : BaseFragment(0) {
         // This runs in onAttach, before any view exists. Branches go through navigateIfPresent or
         // check that the current destination has the action, because NavController.navigate throws
         // IllegalArgumentException for an action it cannot resolve.
-        when (val authNav = args.authNavigation) {
+        when (val authNav = args.navigation) {
             is AuthNavigation.HotLine -> {
                 val state = authNav.state
                 val controller: NavController = findNavController()
@@ -69,14 +67,13 @@ class PreloginFlowFragment : BaseFragment(0) {
             }
 
             is AuthNavigation.IndividualEmail -> {
-                // The email, gender and name branches forward the same eight fields unchanged and
-                // differ only in the target action.
+                // The email, gender and name branches forward the same seven fields unchanged and
+                // differ only in the target action (their screens take no login-flow flag).
                 findNavController().navigateIfPresent(
-                    PreloginFlowFragmentDirections.actionToIndividualEmailAction(
+                    PreloginFlowFragmentDirections.actionPreloginFlowFragmentToIndividualEmailFragment(
                         firstName = authNav.firstName,
                         isBack = authNav.isBack,
                         isPreRegistration = authNav.isPreRegistration,
-                        isLoginFlow = authNav.isLoginFlow,
                         email = authNav.email,
                         lastName = authNav.lastName,
                         birthDate = authNav.birthDate,
@@ -87,11 +84,10 @@ class PreloginFlowFragment : BaseFragment(0) {
 
             is AuthNavigation.IndividualGender -> {
                 findNavController().navigateIfPresent(
-                    PreloginFlowFragmentDirections.actionToIndividualGenderAction(
+                    PreloginFlowFragmentDirections.actionPreloginFlowFragmentToIndividualGenderFragment(
                         firstName = authNav.firstName,
                         isBack = authNav.isBack,
                         isPreRegistration = authNav.isPreRegistration,
-                        isLoginFlow = authNav.isLoginFlow,
                         email = authNav.email,
                         lastName = authNav.lastName,
                         birthDate = authNav.birthDate,
@@ -102,11 +98,10 @@ class PreloginFlowFragment : BaseFragment(0) {
 
             is AuthNavigation.IndividualName -> {
                 findNavController().navigateIfPresent(
-                    PreloginFlowFragmentDirections.actionToIndividualNameAction(
+                    PreloginFlowFragmentDirections.actionPreloginFlowFragmentToIndividualNameClientFragment(
                         firstName = authNav.firstName,
                         isBack = authNav.isBack,
                         isPreRegistration = authNav.isPreRegistration,
-                        isLoginFlow = authNav.isLoginFlow,
                         email = authNav.email,
                         lastName = authNav.lastName,
                         birthDate = authNav.birthDate,
@@ -116,73 +111,67 @@ class PreloginFlowFragment : BaseFragment(0) {
             }
 
             is AuthNavigation.Refilling -> {
-                // Every refilling type opens its screen with typeFragment = 1, isBack = true and
-                // isLoginFlow = false. Each _PRE_REGISTRATION variant differs from its plain type
+                // Every refilling type opens its screen with typeFragment = 1 and isBack = true.
+                // Each _PRE_REGISTRATION variant differs from its plain type
                 // only by isPreRegistration = true. The person fields are not passed, so they take
                 // the defaults declared in the Directions.
                 when (authNav.type) {
                     RefilligType.TYPE_REFILLING_NAME -> {
                         findNavController().navigateIfPresent(
-                            PreloginFlowFragmentDirections.actionToIndividualNameAction(
+                            PreloginFlowFragmentDirections.actionPreloginFlowFragmentToIndividualNameClientFragment(
                                 typeFragment = 1,
                                 isBack = true,
                                 isPreRegistration = false,
-                                isLoginFlow = false
                             )
                         )
                     }
 
                     RefilligType.TYPE_REFILLING_NAME_PRE_REGISTRATION -> {
                         findNavController().navigateIfPresent(
-                            PreloginFlowFragmentDirections.actionToIndividualNameAction(
+                            PreloginFlowFragmentDirections.actionPreloginFlowFragmentToIndividualNameClientFragment(
                                 typeFragment = 1,
                                 isBack = true,
                                 isPreRegistration = true,
-                                isLoginFlow = false
                             )
                         )
                     }
 
                     RefilligType.TYPE_REFILLING_GENDER -> {
                         findNavController().navigateIfPresent(
-                            PreloginFlowFragmentDirections.actionToIndividualGenderAction(
+                            PreloginFlowFragmentDirections.actionPreloginFlowFragmentToIndividualGenderFragment(
                                 typeFragment = 1,
                                 isBack = true,
                                 isPreRegistration = false,
-                                isLoginFlow = false
                             )
                         )
                     }
 
                     RefilligType.TYPE_REFILLING_GENDER_PRE_REGISTRATION -> {
                         findNavController().navigateIfPresent(
-                            PreloginFlowFragmentDirections.actionToIndividualGenderAction(
+                            PreloginFlowFragmentDirections.actionPreloginFlowFragmentToIndividualGenderFragment(
                                 typeFragment = 1,
                                 isBack = true,
                                 isPreRegistration = true,
-                                isLoginFlow = false
                             )
                         )
                     }
 
                     RefilligType.TYPE_REFILLING_EMAIL -> {
                         findNavController().navigateIfPresent(
-                            PreloginFlowFragmentDirections.actionToIndividualEmailAction(
+                            PreloginFlowFragmentDirections.actionPreloginFlowFragmentToIndividualEmailFragment(
                                 typeFragment = 1,
                                 isBack = true,
                                 isPreRegistration = false,
-                                isLoginFlow = false
                             )
                         )
                     }
 
                     RefilligType.TYPE_REFILLING_EMAIL_PRE_REGISTRATION -> {
                         findNavController().navigateIfPresent(
-                            PreloginFlowFragmentDirections.actionToIndividualEmailAction(
+                            PreloginFlowFragmentDirections.actionPreloginFlowFragmentToIndividualEmailFragment(
                                 typeFragment = 1,
                                 isBack = true,
                                 isPreRegistration = true,
-                                isLoginFlow = false
                             )
                         )
                     }
@@ -244,6 +233,15 @@ class PreloginFlowFragment : BaseFragment(0) {
                         authNav.errorMessage
                     )
 
+                )
+            }
+
+            is AuthNavigation.Login -> {
+                // Sign-in starts at the phone screen, which completes the way the caller asked.
+                findNavController().navigateIfPresent(
+                    PreloginFlowFragmentDirections.actionPreloginFlowFragmentToIndividualPhoneFragment(
+                        authNav.loginCompleteNavigation
+                    )
                 )
             }
 

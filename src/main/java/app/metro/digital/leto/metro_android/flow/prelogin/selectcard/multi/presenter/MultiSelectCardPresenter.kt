@@ -70,7 +70,7 @@ class MultiSelectCardPresenter
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         val userInfoTokenFlowable =
-            authorizationInteractor.getTempTokenCorezoid().toFlowable()
+            authorizationInteractor.tempTokenCorezoid.toFlowable()
 
         val cardHolderFamilyCodeFlowable =
             userInteractor.getFamilyShopIdSingle().toFlowable()
@@ -113,10 +113,10 @@ class MultiSelectCardPresenter
             .autoDisposable()
 
         // One LK status flowable serves the email, birth date and name checks.
-        val emailLKSubject = toBehaviorFlowable(
-            userInteractor
+        val emailLKSubject = corezoidRetrofitManager
             .getEmailLKStatus()
-            .toFlowable())
+            .toFlowable()
+            .toBehaviorFlowable()
 
         checkEmailSubject
             .toFlowable(BackpressureStrategy.LATEST)
@@ -143,10 +143,9 @@ class MultiSelectCardPresenter
             .subscribe({ checkEditUserNamePermission(it) }, RxThrowable.printStackTrace(logger))
             .autoDisposable()
 
-        val selectedCardParticipants = toBehaviorFlowable(
-            actionCardSelectedSubject
-                .toFlowable(BackpressureStrategy.LATEST)
-        )
+        val selectedCardParticipants = actionCardSelectedSubject
+            .toFlowable(BackpressureStrategy.LATEST)
+            .toBehaviorFlowable()
 
         val actionSelectCardListFlowable = cardsSubject.toFlowable(BackpressureStrategy.LATEST)
 
@@ -157,7 +156,7 @@ class MultiSelectCardPresenter
             selectedCardParticipants,
             BiFunction(SelectCardFactory::updateSelection)
         )
-            .let(::toBehaviorFlowable)
+            .toBehaviorFlowable()
 
         // Shows the list first with nothing selected, then after each tap. distinctUntilChanged
         // drops a repeat of the same list.
@@ -167,7 +166,7 @@ class MultiSelectCardPresenter
             },
             selectedCards
         )
-            .let(::toBehaviorFlowable)
+            .toBehaviorFlowable()
             .distinctUntilChanged()
             .subscribeOn(schedulers.computation)
             .observeOn(schedulers.mainThread)
@@ -309,15 +308,15 @@ class MultiSelectCardPresenter
     private fun checkCardHolderInformation(cardHolder: Cardholder, isUserHasLk: Boolean) {
 
         // Only the first word of the first name counts. For example, "Anna Maria" becomes "anna".
-        val firstName = cardHolder.authPersonFirstName.toLowerCase(Locale.getDefault()).split(" ")[0]
-        val authPersonLastName = cardHolder.authPersonLastName.toLowerCase(Locale.getDefault())
+        val firstName = cardHolder.authPersonFirstName.lowercase(Locale.getDefault()).split(" ")[0]
+        val authPersonLastName = cardHolder.authPersonLastName.lowercase(Locale.getDefault())
         val mobilePhoneNo = cardHolder.mobilePhoneNo
         val birthDate = cardHolder.birthDate
         val emailAddress = cardHolder.emailAddress
         val isFullNameEmpty =
-            isBlankOrNullOrNil(firstName) || isBlankOrNullOrNil(authPersonLastName)
+            firstName.isBlankOrNullOrNil() || authPersonLastName.isBlankOrNullOrNil()
         val isBirthDateIncorrect = DateHelper.isNotCorrectUserBirthDate(birthDate)
-        val isBirthDateEmpty = isBlankOrNullOrNil(birthDate) || isBirthDateIncorrect
+        val isBirthDateEmpty = birthDate.isBlankOrNullOrNil() || isBirthDateIncorrect
         val branchId = cardHolder.branchId
 
         // The first matching branch wins, so order sets which missing field is asked for first.
@@ -325,15 +324,15 @@ class MultiSelectCardPresenter
         // than 981, is asked for birth date before email. For branch 981 without LK, the name
         // comes first.
         when {
-            isBlankOrNullOrNil(mobilePhoneNo) -> viewState.openHotLineScreen(
+            mobilePhoneNo.isBlankOrNullOrNil() -> viewState.openHotLineScreen(
                 HotLineFragmentState.IncompleteCardholderInfo)
             // An unparsable birth date counts as empty, so it also opens the birth date check.
             isUserHasLk && isBirthDateEmpty -> checkBirthDateSubject.onNext(cardHolder)
             branchId != 981 && isBirthDateEmpty -> checkBirthDateSubject.onNext(cardHolder)
-            branchId != 981 && isBlankOrNullOrNil(emailAddress) -> checkEmailSubject.onNext(cardHolder)
+            branchId != 981 && emailAddress.isBlankOrNullOrNil() -> checkEmailSubject.onNext(cardHolder)
             isFullNameEmpty -> checkUserNameSubject.onNext(cardHolder)
             isBirthDateEmpty-> checkBirthDateSubject.onNext(cardHolder)
-            isBlankOrNullOrNil(emailAddress) -> checkEmailSubject.onNext(cardHolder)
+            emailAddress.isBlankOrNullOrNil() -> checkEmailSubject.onNext(cardHolder)
             else -> finishSelectCard(cardHolder)
         }
     }

@@ -55,7 +55,7 @@ class SingleSelectCardPresenter(
         // Comes from a Single, so it emits at most once. Every later card selection is paired with
         // that same token value.
         val tempTokenRaw =
-            authorizationInteractor.getTempTokenCorezoid()
+            authorizationInteractor.tempTokenCorezoid
                 .toFlowable()
 
         val familyShopIdLowData = userInteractor.getFamilyShopIdSingle()
@@ -129,7 +129,7 @@ class SingleSelectCardPresenter(
 
         // Shared by the three permission checks below. Each check pairs its trigger with the LK
         // status.
-        val lkStatus = userInteractor.emailLKStatus
+        val lkStatus = corezoidRetrofitManager.getEmailLKStatus()
             .toFlowable()
             .toBehaviorFlowable()
 
@@ -245,7 +245,7 @@ class SingleSelectCardPresenter(
     private fun getCardHolderInformation(){
         corezoidRetrofitManager.getCardInformation()
             .flatMap { resultCardInformation ->
-                userInteractor.emailLKStatus
+                corezoidRetrofitManager.getEmailLKStatus()
                     .map { resultCardInformation to it }
             }
             .subscribeOn(schedulers.io)

@@ -3,13 +3,13 @@ package app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.subm
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
-import unnamed.SignUpIndividualViewState
+import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualcode.view.`IndividualCodeView$$State`
 
 /**
- * Supplies a SignUpIndividualViewState, through which this presenter's view commands pass.
+ * Supplies the code screen's view state, through which this presenter's view commands pass.
  */
 open class `IndividualCodePresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
-        return SignUpIndividualViewState()
+        return `IndividualCodeView$$State`()
     }
 }

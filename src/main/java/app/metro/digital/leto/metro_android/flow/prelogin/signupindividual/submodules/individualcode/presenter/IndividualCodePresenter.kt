@@ -1,394 +1,163 @@
 package app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualcode.presenter
 
-import app.metro.digital.leto.metro_android.account.creditcards.data.CreditCardBonuses
-import app.metro.digital.leto.metro_android.authorization.domain.interactor.AuthorizationInteractor
-import app.metro.digital.leto.metro_android.basket.data.repository.ProductsCountInteractor
-import app.metro.digital.leto.metro_android.core.retrofit.exception.ForbiddenException
+import app.metro.digital.leto.metro_android.R
+import app.metro.digital.leto.metro_android.authorization.AuthorizationInteractor
+import app.metro.digital.leto.metro_android.authorization.LoginCompleteNavigation
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.presenter.BasePreLoginPresenter
-import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.hotline.HotLineOption
+import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.hotline.HotLineFragmentState
+import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualcode.view.IndividualCodeView
+import app.metro.digital.leto.metro_android.helpers.DateHelper
+import app.metro.digital.leto.metro_android.helpers.isBlankOrNullOrNil
+import app.metro.digital.leto.metro_android.basket.data.repository.ProductsCountInteractor
 import app.metro.digital.leto.metro_android.models.corezoidmodels.data.Cardholder
-import app.metro.digital.leto.metro_android.retrofit.corezoid.CorezoidApiClient
+import app.metro.digital.leto.metro_android.models.corezoidmodels.result.ResultCardInformation
+import app.metro.digital.leto.metro_android.models.corezoidmodels.result.ResultEmailLKInformation
+import app.metro.digital.leto.metro_android.models.corezoidmodels.result.ResultSendCode
+import app.metro.digital.leto.metro_android.retrofit.corezoid.CorezoidRetrofitManager
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor
-import io.reactivex.BackpressureStrategy
-import io.reactivex.internal.subscribers.LambdaSubscriber
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.subjects.PublishSubject
 import java.util.Locale
-import unnamed.AddressState
-import unnamed.AppsFlyerTracker
 import unnamed.CardHolderTracker
-import unnamed.CardsRepositoryHolder
-import unnamed.CookieRepository
-import unnamed.LkStatusResult
-import unnamed.LoginEvent
-import unnamed.MiscHelpers
-import unnamed.PhoneEnteredEvent
-import unnamed.ResultCardInformation
-import unnamed.ResultMapper
-import unnamed.ShopStateRepository
-import unnamed.SignupIndividualView
-import unnamed.SmsRetrieverInitializer
-import unnamed.UserProfileUseCase
-import unnamed.addTo
-import unnamed.shareReplay
-import unnamed.toDate
-import unnamed.toErrorMessageRes
-import www.metro.com.R
 
 /**
- * Presenter for the code confirmation step of sign-up. It confirms the code, logs in, loads the
- * card profile and sends the cardholder to the editor for whichever field is still missing.
+ * Presenter for the code step of sign-in: it confirms the SMS code for the phone, loads the card
+ * profile and either finishes the sign-in or sends the cardholder to the screen for whichever field
+ * is still missing; several cards lead to the card choice first.
  */
-class IndividualCodePresenter(
-    private val corezoidApiClient: CorezoidApiClient,
-    private val smsRetrieverInitializer: SmsRetrieverInitializer,
-    private val userInteractor: UserInteractor,
-    private val authorizationInteractor: AuthorizationInteractor,
-    private val cardHolderTracker: CardHolderTracker,
-    private val appsFlyerTracker: AppsFlyerTracker,
-    private val cardsRepositoryHolder: CardsRepositoryHolder,
+class IndividualCodePresenter internal constructor(
+    userInteractor: UserInteractor,
     productsCountInteractor: ProductsCountInteractor,
-    private val userProfileUseCase: UserProfileUseCase,
-    private val cookieRepository: CookieRepository,
-    private val shopStateRepository: ShopStateRepository,
-    private val resultMapper: ResultMapper
-) : BasePreLoginPresenter<SignupIndividualView>(
-    userInteractor,
-    productsCountInteractor,
-    cardHolderTracker
-) {
+    cardHolderTracker: CardHolderTracker,
+    private val authorizationInteractor: AuthorizationInteractor,
+    private val corezoidRetrofitManager: CorezoidRetrofitManager,
+) : BasePreLoginPresenter<IndividualCodeView>(userInteractor, productsCountInteractor, cardHolderTracker) {
 
-    /**
-     * Kept so that sendAuthorizationOwoxEvent can dispose the bonuses stream after its first
-     * value, which sends the login event once.
-     */
-    private var subscription: LambdaSubscriber<*>? = null
-    /**
-     * Each subject carries a cardholder missing one field. onFirstViewAttach pairs it with the lk
-     * status before the matching editor is shown.
-     */
-    private val birthDateSubject = PublishSubject.create<Cardholder>()
-    private val emailSubject = PublishSubject.create<Cardholder>()
-    private val userNameSubject = PublishSubject.create<Cardholder>()
-
-    /**
-     * The message is shown only when the throwable has one, but loading is hidden and the error is
-     * reported in every case.
-     */
-    private fun showError(error: Throwable) {
-        val errorMessage = error.message
-        with(viewState) {
-            showLoading(false)
-            errorMessage?.let { showErrorMessage(errorMessage) }
-        }
-        RxThrowable.errorConsumer(errorReporter())(error)
-    }
-
-    /**
-     * Order matters here. Login needs the mapped confirmation result, and the card profile is
-     * fetched only after login succeeds.
-     */
-    fun sendConfirmationCode(code: String, switcher: String) {
-        corezoidApiClient.confirmCode(code, switcher)
-            .map { response -> resultMapper.converterForConfirmation(response) }
-            .flatMap { result -> userInteractor.login(code, result) }
-            .subscribeOn(schedulers.io())
-            .observeOn(schedulers.ui())
-            .subscribe({ getCardProfile() }, ::showError)
-            .let(disposables::add)
-    }
+    /** Where the finished sign-in leads; set by the screen from its arguments. */
+    var loginCompleteNavigation: LoginCompleteNavigation = LoginCompleteNavigation.Default
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
+        // The code was sent just before this screen opened.
+        viewState.startTimer(RESEND_TIMER_MILLIS)
+    }
 
-        // Shared permission stream, paired with every cardholder pushed to the subjects below
-        val lkStatus = userInteractor.getLkStatus().n().shareReplay()
+    fun sendCode(phone: String, code: String) {
+        viewState.showWrongCode(false)
+        viewState.enableSpinner(true)
+        corezoidRetrofitManager.sendCode(phone, code)
+            .firstOrError()
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe({ result -> handleSendCode(phone, result) }, ::showError)
+            .autoDisposable()
+    }
 
-        // LATEST keeps only the newest cardholder if the UI thread falls behind. Each cardholder
-        // waits for the lk status before the check runs on the UI thread.
-        birthDateSubject.toFlowable(BackpressureStrategy.LATEST)
-            .flatMap { cardholder -> lkStatus.map { cardholder to it } }
-            .subscribeOn(schedulers.computation())
-            .observeOn(schedulers.ui())
-            .subscribe(::checkEditBirthDatePermission, RxThrowable.errorConsumer(errorReporter())::invoke)
-            .let(disposables::add)
+    private fun handleSendCode(phone: String, result: ResultSendCode) {
+        viewState.enableSpinner(false)
+        when (result) {
+            ResultSendCode.Success -> getCardHolderInformation()
+            is ResultSendCode.SuccessNotSelectCard -> when (result.cardList.size) {
+                0 -> viewState.openSignUpVariant(phone)
+                1 -> viewState.openSingleSelectCardFragment(result.cardList.first())
+                else -> viewState.openMultiSelectCardFragment(result.cardList)
+            }
+            ResultSendCode.EmptyProfile -> viewState.openSignUpVariant(phone)
+            ResultSendCode.WrongPassword -> viewState.showWrongCode(true)
+            ResultSendCode.NoActiveSessionFound -> viewState.showDialogIsResendSms(R.string.code_retry_string)
+            ResultSendCode.Error404, ResultSendCode.UnknownError ->
+                viewState.openHotLineScreen(HotLineFragmentState.UnknownError)
+        }
+    }
 
-        userNameSubject.toFlowable(BackpressureStrategy.LATEST)
-            .flatMap { cardholder -> lkStatus.map { cardholder to it } }
-            .subscribeOn(schedulers.computation())
-            .observeOn(schedulers.ui())
-            .subscribe(::checkEditUserNamePermission, RxThrowable.errorConsumer(errorReporter())::invoke)
-            .let(disposables::add)
-
-        emailSubject.toFlowable(BackpressureStrategy.LATEST)
-            .flatMap { cardholder -> lkStatus.map { cardholder to it } }
-            .subscribeOn(schedulers.computation())
-            .observeOn(schedulers.ui())
-            .subscribe(::checkEditEmailPermission, RxThrowable.errorConsumer(errorReporter())::invoke)
-            .let(disposables::add)
+    /** Sends a new code to [phone]; the view shows the answer and restarts its timer. */
+    fun resendCode(phone: String, smsHash: String?) {
+        authorizationInteractor.sendSMS(phone, smsHash, false)
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe(viewState::showResultSendSms, ::showError)
+            .autoDisposable()
     }
 
     /**
-     * There are two independent streams. Profile plus lk status decides the next screen, and the
-     * cards stream fires the login analytics event.
+     * Also the callback of each field editor, so the checks repeat until the cardholder is complete
+     * and the sign-in finishes.
      */
-    fun getCardProfile() {
-        cardsRepositoryHolder.cardsRepository
-            .getCardProfile()
-            .map(resultMapper::converterForProcess)
-            .flatMap { cardInformation ->
-                userInteractor.getLkStatus()
-                    .map { lkStatus -> cardInformation to lkStatus }
-            }
-            .subscribeOn(schedulers.io())
-            .observeOn(schedulers.ui())
-            .subscribeBy(
-                onError = ::showError,
-                onSuccess = ::checkLkStatus
+    fun getCardHolderInformation() {
+        corezoidRetrofitManager.getCardInformation()
+            .zipWith(corezoidRetrofitManager.getEmailLKStatus()) { card, lk -> card to lk }
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .doOnSubscribe { viewState.enableSpinner(true) }
+            .doFinally { viewState.enableSpinner(false) }
+            .subscribe({ (card, lk) -> checkCardholder(card, lk) }, ::showError)
+            .autoDisposable()
+    }
+
+    private fun checkCardholder(card: ResultCardInformation, lk: ResultEmailLKInformation) {
+        if (card !is ResultCardInformation.Success || lk !is ResultEmailLKInformation.Success) {
+            viewState.openHotLineUnknownErrorWithCardGuestScreen()
+            return
+        }
+        val cardholder = card.cardholder
+        // Only the first word of the first name is checked, so "ann marie" counts as "ann".
+        val firstName = cardholder.authPersonFirstName.lowercase(Locale.getDefault()).split(" ").first()
+        val lastName = cardholder.authPersonLastName.lowercase(Locale.getDefault())
+        val emptyName = firstName.isBlankOrNullOrNil() || lastName.isBlankOrNullOrNil()
+        val emptyBirthDate = cardholder.birthDate.isBlankOrNullOrNil() ||
+            DateHelper.isNotCorrectUserBirthDate(cardholder.birthDate)
+        // E-mail is required only of company cardholders.
+        val emptyEmail = cardholder.isCompany && cardholder.emailAddress.isBlankOrNullOrNil()
+        val retry = { getCardHolderInformation() }
+        // The first matching case wins: the phone, the birth date (with LK or outside branch 981),
+        // e-mail outside branch 981, the names, then the remaining birth date and e-mail cases.
+        when {
+            cardholder.mobilePhoneNo.isBlankOrNullOrNil() -> viewState.showIncompleteCardholderInfoState()
+            (lk.lkStatus || cardholder.branchId != BRANCH_981) && emptyBirthDate ->
+                viewState.openBirthDateEnterScreen(retry, cardholder.birthDate, cardholder.emailAddress, cardholder)
+            cardholder.branchId != BRANCH_981 && emptyEmail ->
+                viewState.openEmailEnterScreen(retry, cardholder.emailAddress, cardholder)
+            emptyName -> viewState.openNameEnterScreen(
+                retry, cardholder.authPersonFirstName, cardholder.authPersonLastName,
+                cardholder.birthDate, cardholder.emailAddress, cardholder,
             )
-            .let(disposables::add)
-
-        userProfileUseCase.repository
-            .observeCards()
-            .l()
-            .filter { cards -> cards.isNotEmpty() }
-            .flatMap { userProfileUseCase.getBonuses() }
-            .l()
-            .subscribeOn(schedulers.io())
-            .subscribe(::sendAuthorizationOwoxEvent, ::showError)
-            .also { subscription = it as LambdaSubscriber<*> }
-            .addTo(viewDisposables())
-    }
-
-    /**
-     * Returns the subscriber so the caller can also dispose the resend request.
-     */
-    fun resendCode(phoneNumber: String, number: String? = null, isEmail: Boolean = false): LambdaSubscriber<*> =
-        authorizationInteractor.sendSmsCode(phoneNumber, number, isEmail)
-            .subscribeOn(schedulers.io())
-            .observeOn(schedulers.ui())
-            .subscribe(viewState::showResultSendSms, ::showErrorResendCode)
-            .also(disposables::add) as LambdaSubscriber<*>
-
-    fun showErrorResendCode(throwable: Throwable) {
-        val errorMessage = throwable.toErrorMessageRes()
-        with(viewState) {
-            // A forbidden response restarts the resend timer with 60 and shows the forbidden
-            // message instead of the mapped one.
-            if (throwable is ForbiddenException) {
-                startResendTimer(60L)
-                showErrorRes(R.string.profile_error_forbidden_message)
-            } else {
-                showErrorRes(errorMessage)
-            }
-        }
-        RxThrowable.errorConsumer(errorReporter())(throwable)
-    }
-
-    fun trackPhoneEvent(userPhone: String) {
-        cardHolderTracker.analytics.track(PhoneEnteredEvent(userPhone))
-    }
-
-    /**
-     * Any Success opens the birth date editor whatever its flag. Empty sends the user to hot line
-     * seven.
-     */
-    private fun checkEditBirthDatePermission(pair: Pair<Cardholder, LkStatusResult>) {
-        pair.apply {
-            when (second) {
-                is LkStatusResult.Success -> with(viewState) {
-                    showLoading(false)
-                    showEditBirthDate(first.birthDate, first.emailAddress, first)
-                }
-                is LkStatusResult.Empty -> {
-                    viewState.openHotLine(HotLineOption.HotLineSeven)
-                }
-            }
+            emptyBirthDate ->
+                viewState.openBirthDateEnterScreen(retry, cardholder.birthDate, cardholder.emailAddress, cardholder)
+            emptyEmail -> viewState.openEmailEnterScreen(retry, cardholder.emailAddress, cardholder)
+            else -> finishSignIn(cardholder)
         }
     }
 
     /**
-     * A true status always passes the cardholder on. A false status opens the name editor only for
-     * branch 981, and other branches pass straight on.
+     * Saves the cardholder as the signed-in user; a customer with no family store picks one first,
+     * the others go on to the main navigation.
      */
-    private fun checkEditUserNamePermission(pair: Pair<Cardholder, LkStatusResult>) {
-        pair.apply {
-            when (val status = second) {
-                is LkStatusResult.Success -> {
-                    val permission = status.lkStatus
-                    if (permission) {
-                        sendCardholderToFlow(pair.first)
-                    } else if (permission.not() && first.branchId == 981) {
-                        with(viewState) {
-                            showLoading(false)
-                            showEditUserName(first.authPersonFirstName, first.authPersonLastName, first.birthDate, first.emailAddress, first)
-                        }
-                    } else if (permission.not() && first.branchId != 981) {
-                        sendCardholderToFlow(pair.first)
-                    }
-                }
-                is LkStatusResult.Empty -> {
-                    viewState.openHotLine(HotLineOption.HotLineSeven)
-                }
-            }
-        }
-    }
-
-    private fun checkEditEmailPermission(pair: Pair<Cardholder, LkStatusResult>) {
-        pair.apply {
-            when (second) {
-                is LkStatusResult.Success -> with(viewState) {
-                    showLoading(false)
-                    showEditEmail(first.birthDate, first.emailAddress, first)
-                }
-                is LkStatusResult.Empty -> {
-                    viewState.openHotLine(HotLineOption.HotLineSeven)
-                }
-            }
-        }
+    private fun finishSignIn(cardholder: Cardholder) {
+        publishCardholder(cardholder)
+        userRepository.updateUserInfoInDatabase(cardholder)
+            .andThen(userRepository.getFamilyShopIdSingle())
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe({ familyShopId ->
+                if (familyShopId == DEFAULT_SHOP_ID) viewState.openFavoriteStoreFragment(SELECT_FAVORITE)
+                else viewState.openHomeFlow(loginCompleteNavigation)
+            }, ::showError)
+            .autoDisposable()
     }
 
     /**
-     * Only a Success status with a Success card result goes on. Every card failure and an Empty
-     * status hide loading and open hot line eight.
+     * Hides the spinner and shows the message only when the throwable has one; it is logged either
+     * way.
      */
-    private fun checkLkStatus(pair: Pair<ResultCardInformation, LkStatusResult>) {
-        val (cardInformation, lkStatus) = pair
-
-        when (lkStatus) {
-            is LkStatusResult.Success -> {
-                when (cardInformation) {
-                    is ResultCardInformation.Success -> {
-                        cardInformation.cardholder.let { cardholder ->
-                            shopStateRepository.observeAddressState()
-                                .first(AddressState.NoAddress)
-                                .filter { it !is AddressState.NoAddress }
-                                .subscribeOn(schedulers.io())
-                                .observeOn(schedulers.ui())
-                                .subscribeBy(onSuccess = { })
-                                .addTo(viewDisposables())
-
-                            val emailAddressSubject = emailSubject
-                            val birthSubject = birthDateSubject
-
-                            // Field checks and routing run only when a cookie is present. Without
-                            // one, only B2B availability is checked.
-                            if (cookieRepository.getCookie() != null) {
-                                // Only the first word of the first name is checked, so "ann marie"
-                                // becomes "ann".
-                                val userFirstName = cardholder.authPersonFirstName.lowercase(Locale.getDefault()).split(" ")[0]
-                                val userLastName = cardholder.authPersonLastName.lowercase(Locale.getDefault())
-                                val emptyPhoneNumber = MiscHelpers.isEmpty(cardholder.mobilePhoneNo)
-                                val emptyFirstAndSecondName = MiscHelpers.isEmpty(userFirstName) || MiscHelpers.isEmpty(userLastName)
-                                val emptyBirthDate = if (MiscHelpers.isEmpty(cardholder.birthDate).not()) {
-                                    // Empty birthdate do not exist
-                                    val date = cardholder.birthDate.toDate("dd.MM.yyyy", Locale.getDefault())
-                                    // An unparsed date falls back to year 0, so both that and a
-                                    // non-positive year mark the birth date as empty.
-                                    if ((date?.year ?: 0) > 0) {
-                                        false
-                                    } else {
-                                        // Date contains wrong values
-                                        true
-                                    }
-                                } else {
-                                    // Empty birthdate exist
-                                    true
-                                }
-                                // Email is required only for company cardholders. For everyone
-                                // else emptyEmail is always false.
-                                val emptyEmail = if (cardholder.isCompany) MiscHelpers.isEmpty(cardholder.emailAddress) else false
-
-                                // The first matching branch wins. The phone comes first, then the
-                                // birth date when lk status is true or the branch is not 981, then
-                                // email outside branch 981, then names, then the remaining birth
-                                // date and email cases. Only a fully filled cardholder reaches
-                                // cardholderSubject.
-                                when {
-                                    // Если не заполнен номер телефона
-                                    emptyPhoneNumber -> {
-                                        viewState.showEmptyPhoneNumber()
-                                    }
-                                    // Пустая дата рождения
-                                    lkStatus.lkStatus && emptyBirthDate -> {
-                                        birthSubject.onNext(cardholder)
-                                    }
-                                    // Пустая дата рождения
-                                    cardholder.branchId != 981 && emptyBirthDate -> {
-                                        birthSubject.onNext(cardholder)
-                                    }
-                                    // Пустой email и владелец Юр лицо / ИП
-                                    cardholder.branchId != 981 && emptyEmail -> {
-                                        emailAddressSubject.onNext(cardholder)
-                                    }
-                                    // Пустой First name или Last Name
-                                    emptyFirstAndSecondName -> {
-                                        userNameSubject.onNext(cardholder)
-                                    }
-                                    // Пустая дата рождения
-                                    emptyBirthDate -> {
-                                        birthSubject.onNext(cardholder)
-                                    }
-                                    // Пустой email и владелец Юр лицо / ИП
-                                    emptyEmail -> {
-                                        emailAddressSubject.onNext(cardholder)
-                                    }
-                                    // Все поля заполнены
-                                    else -> {
-                                        cardholderSubject.onNext(cardholder)
-                                    }
-                                }
-                            }
-
-                            // Runs for every successful profile, with or without a cookie.
-                            checkB2bAvailability()
-                        }
-                    }
-
-                    is ResultCardInformation.UnknownError,
-                    is ResultCardInformation.WrongUserId,
-                    is ResultCardInformation.EmptyCardHolder,
-                    is ResultCardInformation.CannotGetCardHolderById,
-                    is ResultCardInformation.CardHolderIdNotFound -> hideLoading()
-                }
-            }
-            is LkStatusResult.Empty -> {
-                hideLoading()
-            }
-        }
+    private fun showError(error: Throwable) {
+        viewState.enableSpinner(false)
+        error.message?.let { viewState.showMessage(it) }
+        RxThrowable.printStackTrace(logger)(error)
     }
 
-    private fun checkB2bAvailability() {
-        // Elements are dropped. Only an error matters, and it is just reported.
-        userInteractor.loadB2bAvailability()
-            .ignoreElements()
-            .subscribeOn(schedulers.computation())
-            .observeOn(schedulers.ui())
-            .subscribeBy(onError = ::onCheckB2bError)
-            .addTo(viewDisposables())
-    }
-
-    private fun onCheckB2bError(error: Throwable) {
-        RxThrowable.errorConsumer(errorReporter())(error)
-    }
-
-    private fun sendAuthorizationOwoxEvent(dataList: CreditCardBonuses) {
-        // Disposing first stops further bonuses values, so the login event is sent once per
-        // subscription.
-        subscription?.dispose()
-        // A true company flag sends "b2b". Anything else sends "b2c".
-        cardHolderTracker.analytics.tracker.send(LoginEvent(dataList.isCompany.takeIf { it }?.let { "b2b" } ?: "b2c"))
-    }
-
-    /**
-     * Besides hiding loading, this opens hot line eight. It is the shared exit for every failed
-     * profile or lk status result.
-     */
-    fun hideLoading() {
-        viewState.apply {
-            showLoading(false)
-            openHotLine(HotLineOption.HotLineEight)
-        }
+    private companion object {
+        const val RESEND_TIMER_MILLIS = 60_000L
+        const val BRANCH_981 = 981
+        const val DEFAULT_SHOP_ID = 0
+        const val SELECT_FAVORITE = 2
     }
 }

@@ -22,9 +22,9 @@ class IndividualCodeFragmentDirections private constructor() {
     val cardList: Array<Card>? = null,
     val cardholder: Cardholder? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_individualCodeFragment_to_warningFragment
+    override val actionId: Int get() = R.id.action_individualCodeFragment_to_warningFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // A null cardList is still stored under "cardList", so the receiver finds the key with a
       // null value instead of a missing key.
@@ -44,9 +44,9 @@ class IndividualCodeFragmentDirections private constructor() {
   private data class ActionIndividualCodeFragmentToMultiSelectCardFragment(
     val cards: Array<Card>
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_individualCodeFragment_to_multiSelectCardFragment
+    override val actionId: Int get() = R.id.action_individualCodeFragment_to_multiSelectCardFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The array is put into the bundle as passed. An empty array is stored as an empty array,
       // not as null.
@@ -58,9 +58,9 @@ class IndividualCodeFragmentDirections private constructor() {
   private data class ActionIndividualCodeFragmentToSingleSelectCardFragment(
     val card: Card
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_individualCodeFragment_to_singleSelectCardFragment
+    override val actionId: Int get() = R.id.action_individualCodeFragment_to_singleSelectCardFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Card::class.java)) {
         result.putParcelable("card", this.card as Parcelable)
@@ -78,9 +78,9 @@ class IndividualCodeFragmentDirections private constructor() {
   private data class ActionIndividualCodeFragmentToSignUpVariantFragment(
     val phone: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_individualCodeFragment_to_signUpVariantFragment
+    override val actionId: Int get() = R.id.action_individualCodeFragment_to_signUpVariantFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // phone is non-null, so "phone" always holds a string. An empty string is stored as it is.
       result.putString("phone", this.phone)
@@ -99,9 +99,9 @@ class IndividualCodeFragmentDirections private constructor() {
     val isBack: Boolean = false,
     val isPreRegistration: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_individualCodeFragment_to_individualEmailFragment
+    override val actionId: Int get() = R.id.action_individualCodeFragment_to_individualEmailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // LoginCompleteNavigation follows the same rule as Cardholder. If it is neither Parcelable
       // nor Serializable, the "loginCompleteNavigation" entry is left out without error.
@@ -147,10 +147,10 @@ class IndividualCodeFragmentDirections private constructor() {
      * Same argument set and keys as the gender action below. Only the destination id differs, so
      * changes to one argument list should be mirrored in the other.
      */
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_individualCodeFragment_to_individualNameClientFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(LoginCompleteNavigation::class.java)) {
         result.putParcelable("loginCompleteNavigation", this.loginCompleteNavigation as Parcelable?)
@@ -176,9 +176,9 @@ class IndividualCodeFragmentDirections private constructor() {
   private data class ActionIndividualCodeFragmentToHotLineFragment(
     val hotLineState: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_individualCodeFragment_to_hotLineFragment
+    override val actionId: Int get() = R.id.action_individualCodeFragment_to_hotLineFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // hotLineState is written as a plain int with no range check. Any value the caller passes
       // reaches the hot line screen unchanged.
@@ -198,9 +198,9 @@ class IndividualCodeFragmentDirections private constructor() {
     val isBack: Boolean = false,
     val isPreRegistration: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_individualCodeFragment_to_individualGenderFragment
+    override val actionId: Int get() = R.id.action_individualCodeFragment_to_individualGenderFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(LoginCompleteNavigation::class.java)) {
         result.putParcelable("loginCompleteNavigation", this.loginCompleteNavigation as Parcelable?)
