@@ -4,5 +4,6 @@
 package backend
 
 internal fun Backend.partRoutes() {
+    homeRoutes()
     shellRoutes()
 }

@@ -8,6 +8,7 @@ import androidx.work.DelegatingWorkerFactory
 import androidx.work.WorkManager
 import app.metro.digital.leto.metro_android.account.di.accountModule
 import app.metro.digital.leto.metro_android.core.mvp.presenterModule
+import app.metro.digital.leto.metro_android.di.addressModule
 import app.metro.digital.leto.metro_android.di.addressesModule
 import app.metro.digital.leto.metro_android.di.alcoclubModule
 import app.metro.digital.leto.metro_android.di.appIntegrityModule
@@ -47,6 +48,7 @@ import app.metro.digital.leto.metro_android.di.splashModule
 import app.metro.digital.leto.metro_android.di.shop.owoxModule
 import app.metro.digital.leto.metro_android.di.shop.shopModule
 import app.metro.digital.leto.metro_android.di.silentPushModule
+import app.metro.digital.leto.metro_android.di.stocksModule
 import app.metro.digital.leto.metro_android.di.translatorModule
 import app.metro.digital.leto.metro_android.di.unauthorizedBasketModule
 import app.metro.digital.leto.metro_android.di.userModule
@@ -143,7 +145,7 @@ open class MetroApplication : Application() {
             mainFlowModule, splashModule, applicationModule, shippingModule, shopModule, unauthorizedBasketModule,
             localStoresModule, owoxModule, productsModule, settingsModule, productDetailModule,
             accountModule, catalogModule, errorScreenModule, instamartModule,
-            emergencyNotificationModule
+            emergencyNotificationModule, addressModule, stocksModule
         )
     }
 }
