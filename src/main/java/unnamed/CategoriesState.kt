@@ -6,7 +6,7 @@ package unnamed
  */
 data class CategoriesState(
     val address: AddressState? = null,
-    val retailRocketPlacementResource: LoadState<AdsBanners> = LoadState.Loading(0),
+    val retailRocketPlacementResource: Resource<AdsBanners> = Resource.Loading(),
     val isOrderTopUp: Boolean = false,
     val categoryMenuItems: List<CategoryMenuItem> = emptyList()
 )

@@ -1,9 +1,10 @@
 package unnamed;
 
-import moxy.MvpView;
+import app.metro.digital.leto.metro_android.core.mvp.BaseMvpView;
 
 import app.metro.digital.leto.metro_android.catalog.categories.presentation.tea.CategoriesCommand;
 import app.metro.digital.leto.metro_android.catalog.domain.model.FirstLevelCategory;
+import app.metro.digital.leto.metro_android.core.optional.Optional;
 
 import java.util.List;
 
@@ -15,12 +16,12 @@ import moxy.viewstate.strategy.alias.OneExecution;
  * reattached view.
  */
 @AddToEndSingle
-public interface CategoriesView extends MvpView {
+public interface CategoriesView extends BaseMvpView {
     /**
      * OneExecution calls are delivered once and are not replayed when the view attaches again.
      */
     @OneExecution
-    void showEmptyState();
+    void showNeedLoginDialog();
 
     @OneExecution
     void showRetry();
@@ -35,10 +36,10 @@ public interface CategoriesView extends MvpView {
     void showSortOptions();
 
     @OneExecution
-    void handleCommand(CategoriesCommand command);
+    void onEffect(CategoriesCommand command);
 
     @AddToEndSingle
-    void showTitle(Optional<String> optional);
+    void showOrdersCount(Optional<String> optional);
 
     @AddToEndSingle
     void showFilter(CategoriesUiState categoriesUiState);

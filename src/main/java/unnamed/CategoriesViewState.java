@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.metro.digital.leto.metro_android.catalog.domain.model.FirstLevelCategory;
+import app.metro.digital.leto.metro_android.core.optional.Optional;
 
 import java.util.Iterator;
 import java.util.List;
@@ -176,12 +177,12 @@ public final class CategoriesViewState extends MvpViewState<CategoriesView> impl
 
         @Override
         public final void apply(CategoriesView categoriesView) {
-            categoriesView.showMessageId(this.messageId);
+            categoriesView.showMessage(this.messageId);
         }
     }
 
     /**
-     * Created by showEmptyState(); replay calls showEmptyState.
+     * Created by showNeedLoginDialog(); replay calls showNeedLoginDialog.
      */
     public final class ShowNeedLoginCommand extends ViewCommand<CategoriesView> {
         public ShowNeedLoginCommand(String str, Class cls) {
@@ -190,7 +191,7 @@ public final class CategoriesViewState extends MvpViewState<CategoriesView> impl
 
         @Override
         public final void apply(CategoriesView categoriesView) {
-            categoriesView.showEmptyState();
+            categoriesView.showNeedLoginDialog();
         }
     }
 
@@ -205,7 +206,7 @@ public final class CategoriesViewState extends MvpViewState<CategoriesView> impl
 
         @Override
         public final void apply(CategoriesView categoriesView) {
-            categoriesView.showTitle(this.ordersCount);
+            categoriesView.showOrdersCount(this.ordersCount);
         }
     }
 
@@ -220,7 +221,7 @@ public final class CategoriesViewState extends MvpViewState<CategoriesView> impl
 
         @Override
         public final void apply(CategoriesView categoriesView) {
-            categoriesView.onSideEffect(this.sideEffect);
+            categoriesView.onEffect(this.sideEffect);
         }
     }
 
@@ -240,7 +241,7 @@ public final class CategoriesViewState extends MvpViewState<CategoriesView> impl
     }
 
     @Override
-    public final void showEmptyState() {
+    public final void showNeedLoginDialog() {
         ShowNeedLoginCommand showNeedLoginCommand = new ShowNeedLoginCommand("showNeedLogin", OneExecutionStateStrategy.class);
         // The command is recorded before the views are called, so a view attaching during or after
         // this call still gets it.
@@ -248,7 +249,7 @@ public final class CategoriesViewState extends MvpViewState<CategoriesView> impl
         if (!hasNotView()) {
             Iterator it = this.views.iterator();
             while (it.hasNext()) {
-                ((CategoriesView) it.next()).showEmptyState();
+                ((CategoriesView) it.next()).showNeedLoginDialog();
             }
             // afterApply runs only when a view exists. With no view, the one-shot command stays
             // queued until the next attach.
@@ -309,7 +310,7 @@ public final class CategoriesViewState extends MvpViewState<CategoriesView> impl
     }
 
     @Override
-    public final void onSideEffect(app.metro.digital.leto.metro_android.catalog.categories.presentation.tea.CategoriesCommand categoriesCommand) {
+    public final void onEffect(app.metro.digital.leto.metro_android.catalog.categories.presentation.tea.CategoriesCommand categoriesCommand) {
         // Each side effect gets its own command, so two in a row are both delivered when a view
         // attaches.
         SideEffectCommand sideEffectCommand = new SideEffectCommand(categoriesCommand);
@@ -317,34 +318,34 @@ public final class CategoriesViewState extends MvpViewState<CategoriesView> impl
         if (!hasNotView()) {
             Iterator it = this.views.iterator();
             while (it.hasNext()) {
-                ((CategoriesView) it.next()).onSideEffect(categoriesCommand);
+                ((CategoriesView) it.next()).onEffect(categoriesCommand);
             }
             this.viewCommands.afterApply(sideEffectCommand);
         }
     }
 
     @Override
-    public final void showMessageId(int i) {
+    public final void showMessage(int i) {
         // Not kept for replay; with no view attached the message is lost.
         ShowMessageIdCommand showMessageIdCommand = new ShowMessageIdCommand(i);
         this.viewCommands.beforeApply(showMessageIdCommand);
         if (!hasNotView()) {
             Iterator it = this.views.iterator();
             while (it.hasNext()) {
-                ((CategoriesView) it.next()).showMessageId(i);
+                ((CategoriesView) it.next()).showMessage(i);
             }
             this.viewCommands.afterApply(showMessageIdCommand);
         }
     }
 
     @Override
-    public final void showTitle(Optional<String> optional) {
+    public final void showOrdersCount(Optional<String> optional) {
         ShowOrdersCountCommand showOrdersCountCommand = new ShowOrdersCountCommand(optional);
         this.viewCommands.beforeApply(showOrdersCountCommand);
         if (!hasNotView()) {
             Iterator it = this.views.iterator();
             while (it.hasNext()) {
-                ((CategoriesView) it.next()).showTitle(optional);
+                ((CategoriesView) it.next()).showOrdersCount(optional);
             }
             this.viewCommands.afterApply(showOrdersCountCommand);
         }

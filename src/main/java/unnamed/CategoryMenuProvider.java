@@ -4,5 +4,5 @@ package unnamed;
  * Supplies the menu for one category, looked up by its integer ID.
  */
 public interface CategoryMenuProvider {
-    MenuSingle getCategoryMenu(int categoryID);
+    io.reactivex.Single<java.util.List<CategoryMenuItem>> getCategoryMenu(int categoryID);
 }

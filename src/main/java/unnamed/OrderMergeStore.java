@@ -2,8 +2,11 @@ package unnamed;
 
 import app.metro.digital.leto.metro_android.ordertopup.domain.model.OrderMergeResult;
 
+import app.metro.digital.leto.metro_android.core.optional.Optional;
+import app.metro.digital.leto.metro_android.core.optional.Some;
+
+import io.reactivex.Completable;
 import io.reactivex.Observable;
-import io.reactivex.internal.operators.completable.CompletableAndThenCompletable;
 
 public final class OrderMergeStore {
     public final ProductRepository repository;
@@ -12,23 +15,32 @@ public final class OrderMergeStore {
 
     public OrderMergeStore(ProductRepository repository) {
         // State starts as Inactive.
-        this.stateSubject = StateSubject.create(new LoadState2.Inactive(null));
-        this.resultSubject = new StateSubject<>();
+        this.stateSubject = StateSubject.createDefault(new LoadState2.Inactive(null));
+        this.resultSubject = StateSubject.create();
         this.repository = repository;
     }
 
-    public final xo1 refreshCompletable() {
-        return new xo1(new SwitchAction(1, this));
+    public final Completable refreshCompletable() {
+        // Ends the top-up: the state turns inactive and keeps the current info.
+        return Completable.fromAction(() -> {
+            LoadState2 current = stateSubject.getValue();
+            stateSubject.onNext(new LoadState2.Inactive(current != null ? current.getData() : null));
+        });
     }
 
     public final Observable<Boolean> observeState() {
-        // Exposes each emitted state mapped to a Boolean.
-        return this.stateSubject.map(new NameSetMapper(12, new ProviderLambda(14)));
+        // Exposes each emitted state mapped to a Boolean: whether a top-up is going on.
+        return this.stateSubject.map(state -> state instanceof LoadState2.Active);
     }
 
-    public final CompletableAndThenCompletable mergeOrders(final OrderMergeResult orderMergeResult) {
+    public final Completable mergeOrders(final OrderMergeResult orderMergeResult) {
         // The merge action finishes before the result action starts. If it fails, the result
-        // action never runs.
-        return new xo1(new OrderMergeAction(1, this, orderMergeResult)).d(new xo1(new OrderResultAction(0, this, orderMergeResult)));
+        // action never runs. A merged order ends the top-up; the result is kept for its readers.
+        return Completable.fromAction(() -> {
+            if (orderMergeResult instanceof OrderMergeResult.Success) {
+                LoadState2 current = stateSubject.getValue();
+                stateSubject.onNext(new LoadState2.Inactive(current != null ? current.getData() : null));
+            }
+        }).andThen(Completable.fromAction(() -> resultSubject.onNext(new Some<>(orderMergeResult))));
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+
 import app.metro.digital.leto.metro_android.product_details.domain.model.MultiCardFilter;
 
 public interface ProductRepository {
@@ -7,15 +11,15 @@ public interface ProductRepository {
     /**
      * Every method takes an int first and returns an RxJava type rather than a plain value.
      */
-    io.reactivex.internal.operators.flowable.b getFilteredProducts(int i, MultiCardFilter multiCardFilter, Integer num, String str);
+    Flowable getFilteredProducts(int i, MultiCardFilter multiCardFilter, Integer num, String str);
 
     Completable getFilters();
 
-    ProductDetailsSingle getProductById(int i);
+    Single getProductById(int i);
 
-    io.reactivex.internal.operators.single.a getProductDetails(int i);
+    Single getProductDetails(int i);
 
     Completable getProductSummary(int i);
 
-    io.reactivex.internal.operators.single.a getSearchResults(int i, String str);
+    Single getSearchResults(int i, String str);
 }

@@ -23,6 +23,6 @@ public final class ScannerClickEvent extends ECommerceEventSource.ParametrizedEv
     @Override
     public final Map<String, Object> parameters() {
         // All three keys are always present, even when their values are null.
-        return MapBuilder.of(new Pair("sc_type", this.scType), new Pair("pageType", this.pageType), new Pair("user_type", this.userType));
+        return kotlin.collections.MapsKt.mapOf(new Pair<>("sc_type", this.scType), new Pair<>("pageType", this.pageType), new Pair<>("user_type", this.userType));
     }
 }

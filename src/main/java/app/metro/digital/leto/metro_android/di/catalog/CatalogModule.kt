@@ -9,7 +9,14 @@ import app.metro.digital.leto.metro_android.catalog.subcategories.presentation.S
 import app.metro.digital.leto.metro_android.flow.catalog.CatalogFlowPresenter
 import app.metro.digital.leto.metro_android.flow.catalog.ProductsFlowPresenter
 import app.metro.digital.leto.metro_android.flow.catalog.orders.presentation.OrderHistoryInteractor
+import app.metro.digital.leto.metro_android.catalog.categories.presentation.CategoriesPresenter
+import app.metro.digital.leto.metro_android.catalog.categories.presentation.tea.CategoriesCommandHandlerDependencies
+import app.metro.digital.leto.metro_android.catalog.categories.presentation.tea.CategoriesFeature
 import org.koin.dsl.module
+import unnamed.CategoriesUiStateMapper
+import unnamed.CategoryMenuProvider
+import unnamed.CategoryMenuRepository
+import unnamed.Clock
 
 /**
  * Every entry is a factory, so each resolution builds a new instance and no presenter or
@@ -28,4 +35,12 @@ val catalogModule = module {
     // request for CatalogRemoteDataSource itself does not match this binding.
     factory<CatalogRemoteDataSourceApi> { CatalogRemoteDataSource(get(), get()) }
     factory { OrderHistoryInteractor(get(), get()) }
+
+    // The catalogue's first screen: its presenter, the store's command handler and what they read.
+    factory { CategoriesPresenter(get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { CategoriesUiStateMapper() }
+    factory { CategoriesCommandHandlerDependencies(get(), get()) }
+    factory { CategoriesFeature(get(), get(), get(), get(), get()) }
+    factory<CategoryMenuProvider> { CategoryMenuRepository(get(), get()) }
+    factory { Clock() }
 }

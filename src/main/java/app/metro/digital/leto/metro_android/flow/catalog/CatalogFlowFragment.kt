@@ -15,14 +15,14 @@ class CatalogFlowFragment : BaseFragment(0) {
         super.onCreate(savedInstanceState)
         // Reset on every creation, so a recreated fragment does not pop on its first resume.
         awaitingFirstResume = true
-        NavigationHelper.findNavController(this).action(R.id.action_to_categoriesFragment, null, null)
+        NavigationHelper.findNavController(this).navigate(R.id.action_to_categoriesFragment, null, null)
     }
 
     override fun onResume() {
         super.onResume()
         // Every resume after the first one navigates back.
         if (!awaitingFirstResume) {
-            NavigationHelper.findNavController(this).popUpCatalog()
+            NavigationHelper.findNavController(this).popBackStack()
         }
         awaitingFirstResume = false
     }

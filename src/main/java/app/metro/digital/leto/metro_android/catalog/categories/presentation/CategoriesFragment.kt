@@ -29,26 +29,23 @@ import com.bumptech.glide.Glide
 import java.io.Serializable
 import moxy.ktx.moxyPresenter
 import org.koin.android.ext.android.get
-import unnamed.ActionCategoriesToSubCategories
+import app.metro.digital.leto.metro_android.core.fragment.result.getActivityFragmentResultOwner
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.fragmentResultRegistry
 import app.metro.digital.leto.metro_android.core.optional.Optional
+import app.metro.digital.leto.metro_android.core.snackbar.copyTextAndShowSnackBar
+import app.metro.digital.leto.metro_android.flow.catalog.ProductNavigation
+import app.metro.digital.leto.metro_android.search_suggestions.domain.model.SearchSource
 import unnamed.BannersAdapter
-import unnamed.CategoriesAdapter
-import unnamed.CategoriesAdapterHolder
 import unnamed.CategoriesUiState
 import unnamed.CategoriesView
+import unnamed.NavigationHelper
 import unnamed.CategoryMenuItemUiModel
 import unnamed.CategoryMenuUiModel
-import unnamed.ClipboardHelper
 import unnamed.DialogHelper
 import unnamed.FragmentCategoriesBinding
 import unnamed.GridSpacingItemDecoration
-import unnamed.NavBundles
-import unnamed.NavigationArgs
 import unnamed.ScrollAttacher
 import app.metro.digital.leto.metro_android.core.optional.Some
-import unnamed.fragmentResultDelegate
-import unnamed.navigateSafe
-import unnamed.navigateTo
 import www.metro.com.R
 
 /**
@@ -60,7 +57,7 @@ class CategoriesFragment : BaseBindingFragment<FragmentCategoriesBinding>(Catego
     /**
      * Created through Koin's get and held by Moxy, so the presenter outlives view recreation.
      */
-    private val presenter by moxyPresenter(::get)
+    val presenter by moxyPresenter { get<CategoriesPresenter>() }
 
     /**
      * Null until onCreate, hence the safe call in onSaveInstanceState.
@@ -71,12 +68,13 @@ class CategoriesFragment : BaseBindingFragment<FragmentCategoriesBinding>(Catego
      * Hands the login dialog's answer to the presenter. The request key must equal the one set on
      * the dialog params in showNeedLoginDialog.
      */
-    private val loginDialogResult = fragmentResultDelegate(
-        resultKey = InfoDialogFragment.RESULT_KEY,
-        requestKey = CATEGORIES_NEED_LOGIN_DIALOG_RESULT,
-    ) { result ->
-        presenter.onNeedLoginDialogResult(result)
-    }
+    private val loginDialogResult = fragmentResultRegistry(
+        InfoDialogFragment.OnAction,
+        { _, result: Int -> presenter.onNeedLoginDialogResult(result) },
+        { getActivityFragmentResultOwner() },
+        { this },
+        this,
+    )
     /**
      * Lazy because resources need an attached context. It is first read in onViewCreated.
      */
@@ -85,40 +83,35 @@ class CategoriesFragment : BaseBindingFragment<FragmentCategoriesBinding>(Catego
     }
 
     // Cleared together with the view lifecycle
-    private var categoriesAdapter: CategoriesAdapter by CategoriesAdapterHolder<CategoriesAdapter>().also { holder ->
-        viewLifecycleOwnerLiveData.observe(this) { owner ->
-            owner?.lifecycle?.addObserver(holder)
-        }
-    }
+    private lateinit var categoriesAdapter: CategoriesAdapter
     /**
      * Lives as long as the fragment, not the view, which is why onDestroyView detaches it from the
      * RecyclerView.
      */
     private val retailRocketBannersAdapter by lazy {
         BannersAdapter(
-            CategoriesRetailRocketBannerClick(presenter),
-            CategoriesRetailRocketBannerViewed(presenter),
-            CategoriesRetailRocketRknBadgeClick(presenter),
-            CategoriesRetailRocketHalfVisibility(presenter),
+            onViewed = CategoriesRetailRocketBannerViewed(presenter),
+            onRknClick = CategoriesRetailRocketRknBadgeClick(presenter),
+            onClick = CategoriesRetailRocketBannerClick(presenter),
         )
     }
     /**
      * Compose state read by the category menu. It holds CategoryMenuUiModel(0) until showFilter
      * assigns the first real model.
      */
-    private val topUpState = mutableStateOf(CategoryMenuUiModel(0))
+    private val topUpState = mutableStateOf(CategoryMenuUiModel())
 
     override fun showNeedLoginDialog() {
         // Registered before the dialog is shown so its result is not missed.
-        loginDialogResult.register()
-        val builder = InfoDialogFragment.Params.Builder(InfoDialogFragment.Type.IMAGE)
-        builder.setImage(R.drawable.pic_stock_hub)
-        builder.text = requireContext().getString(R.string.need_sign_in_text)
+        loginDialogResult.subscribe(CATEGORIES_NEED_LOGIN_DIALOG_RESULT)
+        val builder = InfoDialogFragment.Params.ParamsBuilder(InfoDialogFragment.Type.IMAGE)
+        builder.imageRes = R.drawable.pic_stock_hub
+        builder.message = requireContext().getString(R.string.need_sign_in_text)
         builder.positiveButtonText = R.string.come_in
         builder.negativeButtonText = R.string.cancel
-        // Same key the result delegate listens on.
+        // Same key the result registry listens on.
         builder.requestKey = CATEGORIES_NEED_LOGIN_DIALOG_RESULT
-        builder.isCancelable = true
+        builder.cancelable = true
         val params = builder.build()
         val fragment = InfoDialogFragment()
         fragment.arguments = bundleOf("params" to params)
@@ -138,13 +131,13 @@ class CategoriesFragment : BaseBindingFragment<FragmentCategoriesBinding>(Catego
         binding.rvRetailRocketPlacement.adapter = null
 
         // Sent while the binding is still valid, before super tears the view down.
-        presenter.store.dispatch(CategoriesMsg.UiEvent.OnViewDestroyed)
+        presenter.store.dispatch(CategoriesMsg.UiEvent.OnOpenCatalog)
 
         super.onDestroyView()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        stateSaver?.saveState(outState)
+        stateSaver?.onSaveInstanceState(outState)
 
         super.onSaveInstanceState(outState)
     }
@@ -163,7 +156,7 @@ class CategoriesFragment : BaseBindingFragment<FragmentCategoriesBinding>(Catego
             CategoryMenuTopUpInformer(
                 uiModel = topUpState.value,
                 onCategoryClick = { item: CategoryMenuItemUiModel ->
-                    presenter.store.dispatch(CategoriesMsg.UiEvent.OnCategoryMenuItemClicked(item))
+                    presenter.store.dispatch(CategoriesMsg.UiEvent.CategoryMenuItemClicked(item))
                 }
             )
         }
@@ -171,19 +164,19 @@ class CategoriesFragment : BaseBindingFragment<FragmentCategoriesBinding>(Catego
         val categoriesPresenter = presenter
         // Sent on every view creation, including a return from the back stack.
         categoriesPresenter.store.dispatch(CategoriesMsg.UiEvent.OnScreenStarted)
-        categoriesPresenter.categoryClicks.onNext(Unit)
+        categoriesPresenter.ordersCountUpdates.onNext(Unit)
 
         with(binding.searchView) {
-            // The field never takes input here. A tap asks the presenter to open search instead.
-            searchField.isClickable = false
-            searchField.isFocusable = false
-            searchField.setOnClickListener { presenter.onSearchClick() }
-            searchField.setOnLongClickListener {
-                presenter.onSearchLongClick()
+            // The field never takes input here. A tap (or a long press) opens search instead.
+            searchEditText.isClickable = false
+            searchEditText.isFocusable = false
+            searchEditText.setOnClickListener { openSearch() }
+            searchEditText.setOnLongClickListener {
+                openSearch()
                 // Returning true consumes the long press, so no click follows it.
                 true
             }
-            scanButton.setOnClickListener { presenter.onScanClick() }
+            imageScan.setOnClickListener { presenter.onScanClick() }
         }
 
         with(binding.layoutActions) {
@@ -201,14 +194,11 @@ class CategoriesFragment : BaseBindingFragment<FragmentCategoriesBinding>(Catego
         val categoryAdapterWidth = (screenWidth - (spacing + margin * 2)) / 3
 
         categoriesAdapter = CategoriesAdapter(
-            itemWidth = categoryAdapterWidth,
+            itemSize = categoryAdapterWidth,
             onCategoryClick = { category: FirstLevelCategory ->
                 presenter.store.dispatch(CategoriesMsg.UiEvent.OnCategoryClicked(category))
             },
-            glideRequestManager = Glide.with(requireContext()),
-            onCopyRknToken = { token: String ->
-                presenter.store.dispatch(CategoriesMsg.UiEvent.OnCopyRknToken(token))
-            }
+            requestManager = Glide.with(requireContext()),
         )
 
         with(binding.rvCategories) {
@@ -230,7 +220,7 @@ class CategoriesFragment : BaseBindingFragment<FragmentCategoriesBinding>(Catego
         }
 
         // The informer card and the My Orders action lead to the same presenter call.
-        binding.topUpInformerInclude.crdInformer.setOnClickListener {
+        binding.topUpInformerContainer.crdInformer.setOnClickListener {
             presenter.onOrdersClick()
         }
     }
@@ -240,9 +230,9 @@ class CategoriesFragment : BaseBindingFragment<FragmentCategoriesBinding>(Catego
      */
     override fun showFirstLevelCategories(items: List<FirstLevelCategory>) {
         with(binding) {
-            categoriesAdapter.setItems(items)
+            categoriesAdapter.items = items.toMutableList()
             showEmpty()
-            swipeToRefresh.isRefreshing = false
+            swipeToRefresh.setRefreshing(false)
         }
     }
 
@@ -254,7 +244,7 @@ class CategoriesFragment : BaseBindingFragment<FragmentCategoriesBinding>(Catego
         val orders = OrdersNavigation.Orders(
             OrderListParams(OrdersTabType.All)
         )
-        controller.navigate(R.id.orders_graph, NavigationArgs(orders).toBundle(), null)
+        controller.navigate(R.id.orders_graph, bundleOf("navigation" to orders), null)
     }
 
     /**
@@ -282,7 +272,7 @@ class CategoriesFragment : BaseBindingFragment<FragmentCategoriesBinding>(Catego
     }
 
     override fun hideProgress() {
-        binding.swipeToRefresh.isRefreshing = false
+        binding.swipeToRefresh.setRefreshing(false)
     }
 
     override fun showOrdersCount(count: Optional<String>) {
@@ -316,7 +306,7 @@ class CategoriesFragment : BaseBindingFragment<FragmentCategoriesBinding>(Catego
     override fun showSearch() {
         val controller = findNavController()
         val products = ShoppingListNavigation.FavoriteProducts
-        controller.navigateTo { products }
+        controller.navigate(R.id.favorites_graph, bundleOf("navigation" to products), null)
     }
 
     /**
@@ -348,17 +338,17 @@ class CategoriesFragment : BaseBindingFragment<FragmentCategoriesBinding>(Catego
     override fun showRetry() {
         val controller = findNavController()
         val barcode = CommonNavigation.Barcode(2)
-        controller.navigateTo { barcode }
+        controller.navigate(R.id.common_graph, bundleOf("navigation" to barcode), null)
     }
 
     /**
      * Selects the profile tab only when hosted by MainActivity, then opens the profile graph.
      */
     override fun hideContent() {
-        (activity as? MainActivity)?.selectProfileTab()
+        (activity as? MainActivity)?.openProfileMenu()
         val controller = findNavController()
         val profile = ProfileNavigation.Profile
-        val bundle = NavBundles.newBundle(controller)
+        val bundle = Bundle()
         // The destination is stored under "navigation" as Parcelable if ProfileNavigation
         // implements it, otherwise as Serializable. If it implements neither, the bundle has no
         // "navigation" entry.
@@ -377,10 +367,10 @@ class CategoriesFragment : BaseBindingFragment<FragmentCategoriesBinding>(Catego
         // The banner list is hidden while there are no banner items.
         binding.rvRetailRocketPlacement.isVisible = retailRocketBannerItems.isNotEmpty()
 
-        retailRocketBannersAdapter.submit(retailRocketBannerItems)
+        retailRocketBannersAdapter.submitList(retailRocketBannerItems)
 
         val isOrderTopUp = state.isOrderTopUp
-        binding.topUpInformerInclude.root.isVisible = isOrderTopUp
+        binding.topUpInformerContainer.root.isVisible = isOrderTopUp
         binding.viewOrderTopShadow.isVisible = isOrderTopUp
 
         // The menu is hidden when it has no items. Its content still follows topUpState.
@@ -421,8 +411,8 @@ class CategoriesFragment : BaseBindingFragment<FragmentCategoriesBinding>(Catego
     override fun onEffect(effect: CategoriesCommand) {
         when (effect) {
             is CategoriesCommand.OpenCategory -> {
-                val directions = ActionCategoriesToSubCategories(effect.category)
-                findNavController().navigateSafe(directions)
+                val directions = CategoriesFragmentDirections.actionCategoriesFragmentToSubCategoriesFragment(effect.category)
+                NavigationHelper.navigateSafely(findNavController(), directions)
             }
 
             is CategoriesCommand.ShowRknInfo -> {
@@ -431,15 +421,14 @@ class CategoriesFragment : BaseBindingFragment<FragmentCategoriesBinding>(Catego
             }
 
             is CategoriesCommand.CopyRknToken -> {
-                ClipboardHelper.copyToClipboard(
-                    effect.token,
+                effect.token.copyTextAndShowSnackBar(
                     getString(R.string.text_copied_to_buffer),
                     binding.root,
                 )
             }
 
             is CategoriesCommand.OpenBannerDestination -> {
-                DialogHelper.openDestination(this, effect.destination)
+                DialogHelper.open(this, effect.destination)
             }
         }
     }
@@ -457,6 +446,11 @@ class CategoriesFragment : BaseBindingFragment<FragmentCategoriesBinding>(Catego
         )
         // Reported as fully consumed, so nothing further receives these insets.
         return WindowInsetsCompat.CONSUMED
+    }
+
+    /** Opens product search with no query, marked as started from the catalogue. */
+    private fun openSearch() {
+        findNavController().navigate(R.id.product_graph, bundleOf("navigation" to ProductNavigation.Search(null, SearchSource.Catalog)), null)
     }
 
     companion object {

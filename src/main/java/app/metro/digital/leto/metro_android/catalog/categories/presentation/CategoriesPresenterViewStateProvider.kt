@@ -8,6 +8,7 @@ import unnamed.CategoriesViewState
 /**
  * Supplies the view state that replays commands to the attached view.
  */
-open class CategoriesPresenterViewStateProvider : ViewStateProvider() {
+// Moxy looks this class up by its name.
+class `CategoriesPresenter$$ViewStateProvider` : ViewStateProvider() {
 	override fun getViewState(): MvpViewState<out MvpView> = CategoriesViewState()
 }

@@ -12,7 +12,7 @@ internal class CategoriesRetailRocketHalfVisibility(
 ) : (BannerItem, Boolean) -> Unit {
     override fun invoke(banner: BannerItem, isEnter: Boolean) {
         presenter.store.dispatch(
-            CategoriesMsg.UiEvent.OnBannerHalfVisibilityChanged(contentItem = banner, isEnter = isEnter),
+            CategoriesMsg.UiEvent.OnBannerHalfVisibilityChanged(banner = banner, isVisible = isEnter),
         )
     }
 }

@@ -7,8 +7,8 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.legacy.widget.Space
 import com.facebook.shimmer.ShimmerFrameLayout
-import unnamed.Errors
-import unnamed.SkeletonCatalogActionsBinding
+import unnamed.ThrowHelper
+import app.metro.digital.leto.metro_android.databinding.SkeletonCatalogActionsBinding
 import unnamed.ViewFinder
 import www.metro.com.R
 
@@ -35,11 +35,11 @@ class SkeletonCatalogActionsView @JvmOverloads constructor(
           if (ViewFinder.findView<Space>(R.id.actions_space, root) != null) {
             // Throws ClassCastException if the layout's root is not a ShimmerFrameLayout.
             val shimmer = root as ShimmerFrameLayout
-            return@run SkeletonCatalogActionsBinding(shimmer, shimmer, 0)
+            return@run SkeletonCatalogActionsBinding.bind(shimmer)
           }
         }
       }
-      Errors.fail("Missing required view with ID: " + root.resources.getResourceName(missingId))
+      ThrowHelper.fail("Missing required view with ID: " + root.resources.getResourceName(missingId))
       throw NullPointerException()
     }
   }

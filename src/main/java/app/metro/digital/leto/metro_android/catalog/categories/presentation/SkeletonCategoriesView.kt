@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.facebook.shimmer.ShimmerFrameLayout
-import unnamed.Errors
-import unnamed.SkeletonCategoriesBinding
+import unnamed.ThrowHelper
+import app.metro.digital.leto.metro_android.databinding.SkeletonCategoriesBinding
 import unnamed.ViewFinder
 import www.metro.com.R
 
@@ -27,11 +27,11 @@ class SkeletonCategoriesView @JvmOverloads constructor(
 
     val items = ViewFinder.findView<LinearLayout>(R.id.category_skeleton_items, root)
     if (items == null) {
-      Errors.fail("Missing required view with ID: " + root.resources.getResourceName(R.id.category_skeleton_items))
+      ThrowHelper.fail("Missing required view with ID: " + root.resources.getResourceName(R.id.category_skeleton_items))
       throw NullPointerException()
     }
     val shimmer = root as ShimmerFrameLayout
-    binding = SkeletonCategoriesBinding(shimmer, items, shimmer)
+    binding = SkeletonCategoriesBinding.bind(shimmer)
 
     val inflater = LayoutInflater.from(context)
 
@@ -58,7 +58,7 @@ class SkeletonCategoriesView @JvmOverloads constructor(
           }
         }
       }
-      Errors.fail("Missing required view with ID: " + row.resources.getResourceName(missingId))
+      ThrowHelper.fail("Missing required view with ID: " + row.resources.getResourceName(missingId))
       throw NullPointerException()
     }
   }

@@ -3,17 +3,16 @@ package app.metro.digital.leto.metro_android.catalog.categories.presentation.tea
 import app.metro.digital.leto.metro_android.navigation.deeplink.DeeplinkIntentHandler;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.PublishSubject;
 
 import unnamed.CategoryMenuProvider;
 import unnamed.Clock;
-import unnamed.CompositeDisposable;
-import unnamed.DispatchingCallback;
 import com.metro.tea.core.event_source.EventSource;
 import unnamed.OrderMergeStore;
 import unnamed.ShopStateRepository;
 
-public final class CategoriesFeature implements EventSource {
+public final class CategoriesFeature implements EventSource<CategoriesMsg, Command> {
 	public final OrderMergeStore addressSource;
 	public final CategoryMenuProvider categoryMenuRepository;
 	public final Clock bannersRepository;
@@ -42,7 +41,7 @@ public final class CategoriesFeature implements EventSource {
 		this.categoryMenuRepository = categoryMenuRepository;
 		// This is a PublishSubject, so commands dispatched before observe() is subscribed are
 		// lost.
-		this.commandSubject = new PublishSubject<>();
+		this.commandSubject = PublishSubject.create();
 		this.disposables = new CompositeDisposable();
 	}
 
@@ -50,14 +49,15 @@ public final class CategoriesFeature implements EventSource {
 	public final Observable<CategoriesMsg> events() {
 		// flatMap subscribes to each command's Observable as it arrives, so messages from
 		// different commands may interleave.
-		return this.commandSubject.flatMap(new DispatchingCallback(5, new CategoriesCommandMapper(this)));
+		CategoriesCommandMapper mapper = new CategoriesCommandMapper(this);
+		return this.commandSubject.flatMap(mapper::invoke);
 	}
 
 	@Override
-	public final void dispatch(final Object command) {
+	public final void dispatch(final Command command) {
 		// A null command throws here; a non-Command argument throws ClassCastException on the
 		// cast.
 		command.getClass();
-		this.commandSubject.onNext((Command) command);
+		this.commandSubject.onNext(command);
 	}
 }

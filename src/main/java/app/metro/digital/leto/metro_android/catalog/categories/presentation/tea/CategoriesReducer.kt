@@ -4,7 +4,7 @@ import app.metro.digital.leto.metro_android.retail_rocket.domain.RetailRocketPla
 import unnamed.CategoriesState
 import com.metro.tea.core.reducer.Reducer
 import com.metro.tea.core.reducer.StateUpdate
-import unnamed.toInteger
+import unnamed.IntegerResultMapper
 
 class CategoriesReducer : Reducer<CategoriesState, CategoriesMsg.LoadedResult, Nothing, Command> {
 
@@ -18,7 +18,7 @@ class CategoriesReducer : Reducer<CategoriesState, CategoriesMsg.LoadedResult, N
 
       is CategoriesMsg.LoadedResult.AddressInfoUpdatesReached -> {
         val address = msg.address
-        val storeId = address.toInteger()
+        val storeId = IntegerResultMapper.toInteger(address)
         // Compared with the old state before the copy below replaces it.
         val isAddressChanged = state.address != address
         // Reload store-dependent content only when the address actually changed.

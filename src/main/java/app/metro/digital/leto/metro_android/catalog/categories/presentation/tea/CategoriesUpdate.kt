@@ -42,8 +42,8 @@ class CategoriesUpdate(
 
                         listOf(
                             Command.GetRetailRocketPlacementBanners(
-                                addressId = addressId,
-                                anchor = RetailRocketPlacement.CatalogFirstLevel,
+                                storeId = addressId,
+                                placement = RetailRocketPlacement.CatalogFirstLevel,
                             )
                         )
 
@@ -104,9 +104,9 @@ class CategoriesUpdate(
                 val banner = msg.banner
 
                 val router = destinationResolver.createRouter(
-                    link = banner.link,
-                    crmId = banner.crmId,
-                    bannerKind = banner.type,
+                    bannerMarker = banner.name,
+                    deepLinkUrl = banner.link,
+                    bannerType = banner.type,
                 )
 
                 // Routes other than service and deeplink routes yield no command, so the click
@@ -122,7 +122,7 @@ class CategoriesUpdate(
                         )
                     }
 
-                    is ExternalRoute.HandleAsDeeplinkRoute -> {
+                    is ExternalRoute.HandleAsDeeplink -> {
                         listOf(
                             Command.HandleDeepLink(router.url, null)
                         )
