@@ -28,4 +28,19 @@ internal fun Backend.homeRoutes() {
                 mapOf("__typename" to "Category", "slug" to "virtual", "children" to children)))
         })
     }
+
+    // The hub's popular categories (CatalogRemoteDataSource.fetchPopularCategories): the
+    // categories whose products the store has in stock, the most stocked first.
+    operations["PopularCategories"] = { _, _, _ ->
+        mapOf("search" to Resolver { args ->
+            val storeId = intOf(args["storeId"])
+            val stocked = store.products.filter { store.stockOf(it, storeId) > 0 }
+                .groupBy { it.categoryId }.mapValues { (_, products) -> products.sumOf { store.stockOf(it, storeId) } }
+            val categories = store.categories.filter { it.id in stocked }.sortedByDescending { stocked[it.id] }.map {
+                mapOf("__typename" to "Category", "id" to it.id, "parent_id" to it.parentId, "name" to it.name, "slug" to it.slug,
+                    "icon" to mapOf("__typename" to "CategoryIcon", "name" to it.slug, "icon" to "https://images.example/categories/${it.slug}.png"))
+            }
+            mapOf("__typename" to "Search", "categories" to categories)
+        })
+    }
 }

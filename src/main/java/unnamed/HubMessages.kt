@@ -18,3 +18,6 @@ data class NetworkStateMsg(val isNetworkAvailable: Boolean) : HubMsg
 data object RefreshMsg : HubMsg
 
 data object AdventCloseMsg : HubMsg
+
+/** The close mark of the emergency notice with this id was tapped. */
+data class EmergencyCloseMsg(val id: Long) : HubMsg

@@ -92,6 +92,6 @@ object StoriesBlock {
 
     private fun showBackground(isOpened: Boolean, border: View) {
         // Replaces the whole border background on every call, choosing the drawable from isOpened.
-        border.background = getDrawable(border, if (isOpened) R.drawable.border_story_not_active else R.drawable.border_story_active)
+        border.background = border.getDrawable(if (isOpened) R.drawable.border_story_not_active else R.drawable.border_story_active)
     }
 }

@@ -4,8 +4,12 @@ import app.metro.digital.leto.metro_android.banners.domain.BannersInteractor
 import app.metro.digital.leto.metro_android.banners.domain.model.Banner
 import app.metro.digital.leto.metro_android.banners.domain.model.RknInfo
 import app.metro.digital.leto.metro_android.core.fragment.result.ResultCode
+import app.metro.digital.leto.metro_android.catalog.data.repository.CatalogRepository
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
+import app.metro.digital.leto.metro_android.core.rx.RxThrowable
+import app.metro.digital.leto.metro_android.flow.home.hub.tea.FetchPopularCategoriesMapper
 import app.metro.digital.leto.metro_android.flow.home.hub.tea.GetBannersMapper
+import app.metro.digital.leto.metro_android.flow.home.hub.tea.GetEmergencyNotificationInfoObservableMapper
 import app.metro.digital.leto.metro_android.flow.home.hub.tea.HubAction
 import app.metro.digital.leto.metro_android.flow.home.hub.tea.HubEffect
 import app.metro.digital.leto.metro_android.flow.home.hub.tea.HubReducer
@@ -13,6 +17,7 @@ import app.metro.digital.leto.metro_android.flow.home.hub.view.HubStoreView
 import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel
 import app.metro.digital.leto.metro_android.products.category.popularCategory.PopularCategoryItem
 import app.metro.digital.leto.metro_android.products_listing.presentation.model.AnalyticsProductSource
+import app.metro.digital.leto.metro_android.user.domain.UserInteractor
 import com.metro.tea.core.event_source.EventSource
 import com.metro.tea.core.store.StoreImpl
 import com.metro.tea.core.store.createStore
@@ -24,9 +29,12 @@ import java.util.concurrent.Callable
 import moxy.InjectViewState
 import org.koin.core.component.inject
 import unnamed.AdventCloseMsg
+import unnamed.EmergencyCloseMsg
+import unnamed.EmergencyInfoRepository
 import unnamed.HubMsg
 import unnamed.HubUiState
 import unnamed.RefreshMsg
+import unnamed.Resource
 
 /**
  * Holds the hub screen's store: the fragment dispatches its lifecycle messages into [hubStore],
@@ -37,22 +45,46 @@ import unnamed.RefreshMsg
 class HubPresenter : BaseMvpPresenter<HubStoreView>() {
 
     private val bannersInteractor: BannersInteractor by inject()
+    private val catalogRepository: CatalogRepository by inject()
+    private val userInteractor: UserInteractor by inject()
+    private val emergencyInfoRepository: EmergencyInfoRepository by inject()
 
     /**
-     * Runs the store's commands and hands their answers back as messages. UpdateHubLayout requests
-     * the banners; the other hub commands have no request here yet.
+     * Runs the store's commands and hands their answers back as messages, merged, as the hub's
+     * command handler merges them, with the emergency notice that the main screen fetched at the
+     * start. UpdateHubLayout requests the banners and the popular categories of the customer's
+     * store; the other hub commands have no request here yet.
      */
     private val commandHandler = object : EventSource<HubMsg, HubAction> {
         private val messages = PublishSubject.create<HubMsg>()
 
-        override fun events(): Observable<out HubMsg> = messages
+        override fun events(): Observable<out HubMsg> = Observable.merge(
+            messages,
+            emergencyInfoRepository.emergencyInfoSubject.subscribeOn(Schedulers.io())
+                .map(GetEmergencyNotificationInfoObservableMapper)
+                .observeOn(AndroidSchedulers.mainThread()),
+        )
 
         override fun dispatch(command: HubAction) {
-            if (command is HubAction.UpdateHubLayout) {
-                bannersInteractor.fetchBanners().map { GetBannersMapper(it) }
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(messages::onNext).autoDisposable()
+            when (command) {
+                is HubAction.UpdateHubLayout -> {
+                    bannersInteractor.fetchBanners().map { GetBannersMapper(it) }
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(messages::onNext).autoDisposable()
+                    userInteractor.getFamilyShopIdSingle()
+                        .flatMapPublisher { catalogRepository.fetchPopularCategories(it) }
+                        .map { FetchPopularCategoriesMapper(Resource.Success(it)) }
+                        .onErrorReturn { FetchPopularCategoriesMapper(Resource.Failure(it)) }
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(messages::onNext).autoDisposable()
+                }
+                is HubAction.CloseEmergencyNotificationWidget ->
+                    emergencyInfoRepository.closeNotification(command.id)
+                        .subscribeOn(Schedulers.io())
+                        .subscribe({}, RxThrowable.printStackTrace(logger)).autoDisposable()
+                else -> Unit
             }
         }
     }
@@ -106,9 +138,11 @@ class HubPresenter : BaseMvpPresenter<HubStoreView>() {
 
     fun onInviteFriendClick(phone: String) = viewState.onNavEvent(HubEffect.OpenBringAFriendDialogCode(phone))
 
+    fun onCloseEmergencyNotificationWidget(id: Long) = hubStore.dispatch(EmergencyCloseMsg(id))
+
     // The rows these serve are not built by the hub's store yet, and no code here holds their
-    // state (top-up mode, notification banner, emergency notice, Black Friday subscription) or
-    // their analytics, so they do nothing for now.
+    // state (top-up mode, notification banner, Black Friday subscription) or their analytics, so
+    // they do nothing for now.
     fun onPreviouslyPurchasedVisibilityChanged(isVisible: Boolean) = Unit
 
     fun changeTopUpStatus(isActive: Boolean) = Unit
@@ -117,7 +151,6 @@ class HubPresenter : BaseMvpPresenter<HubStoreView>() {
 
     fun onNotificationBannerViewed() = Unit
 
-    fun onCloseEmergencyNotificationWidget(id: Long) = Unit
 
     fun onBlackFridaySubscribeBtnClicked() = Unit
 
