@@ -107,6 +107,26 @@ class Store {
     val orders = java.util.concurrent.CopyOnWriteArrayList<Order>()
     val drafts = ConcurrentHashMap<String, Draft>() // customer's basket key -> draft
 
+    // --- orders part: the places that the geocoder and the suggest service know (ordersRoutes.kt) ---
+
+    val places: List<Place> = listOf(
+        Place("Moscow", "Tverskaya Street", "7", 55.7577, 37.6136),
+        Place("Moscow", "Tverskaya Street", "12", 55.7614, 37.6090),
+        Place("Moscow", "Arbat Street", "10", 55.7519, 37.5955),
+        Place("Moscow", "Leninsky Avenue", "30", 55.7078, 37.5860),
+        Place("Saint Petersburg", "Nevsky Avenue", "28", 59.9358, 30.3259),
+    ).let { houses -> houses + houses.distinctBy { it.city to it.street }.map { it.copy(house = null) } }
+
+    /** The places whose text holds every word of [query] at the start of one of its words; houses first. */
+    fun findPlaces(query: String): List<Place> {
+        val words = query.lowercase().split(Regex("[^\\p{L}\\p{N}]+")).filter { it.isNotEmpty() && it != "russia" }
+        if (words.isEmpty()) return emptyList()
+        return places.filter { p ->
+            val own = p.text.lowercase().split(Regex("[^\\p{L}\\p{N}]+"))
+            words.all { w -> own.any { it.startsWith(w) } }
+        }.sortedBy { it.house == null }
+    }
+
     private fun product(id: Int, article: Int, name: String, cat: Int, price: Double, old: Double?, vararg stock: Int) =
         Product(id, article, name, cat, price, old, ConcurrentHashMap(shops.zip(stock.toList()).associate { it.first.storeId to it.second }),
             listOf("https://images.example/products/$article.png"), 0.5)

@@ -10,6 +10,7 @@ import androidx.core.graphics.Insets
 import androidx.core.view.WindowInsetsCompat
 import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
 import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResultController
+import app.metro.digital.leto.metro_android.core.fragment.result.getActivityFragmentResultOwner
 import moxy.MvpAppCompatDialogFragment
 import kotlin.math.min
 
@@ -39,10 +40,13 @@ abstract class BaseFragment3 : MvpAppCompatDialogFragment(), ConfigProvider {
     }
 
     companion object {
-        /** Hands [value] to the listeners of [result] under [tag] on the fragment manager that shows this dialog. */
+        /**
+         * Hands [value] to the listeners of [result] under [tag] on the activity's result owner,
+         * where the screens' result listeners wait.
+         */
         @JvmStatic
         fun <Value> BaseFragment3.showFragmentWithTag(result: FragmentResult<Value>, value: Value, tag: String = result.defaultKey) {
-            FragmentResultController.setResult(result, parentFragmentManager, tag, value)
+            FragmentResultController.setResult(result, getActivityFragmentResultOwner(), tag, value)
         }
 
         @JvmStatic

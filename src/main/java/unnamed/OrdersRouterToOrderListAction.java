@@ -3,13 +3,15 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavDirections;
+
 import app.metro.digital.leto.metro_android.orders_flow.order_list.OrderListParams;
 
 import java.io.Serializable;
 
 import www.metro.com.R;
 
-public final class OrdersRouterToOrderListAction implements NavAction {
+public final class OrdersRouterToOrderListAction implements NavDirections {
 
     public final OrderListParams params;
 
@@ -21,7 +23,7 @@ public final class OrdersRouterToOrderListAction implements NavAction {
      * Returns the navigation arguments of this action.
      */
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle result = new Bundle();
         Class serializableClass = OrderListParams.class;
         // Parcelable is tested first, so a params class that is both is stored as a Parcelable,
@@ -34,13 +36,11 @@ public final class OrdersRouterToOrderListAction implements NavAction {
             result.putSerializable("params", (Serializable) (Object) params);
             return result;
         }
-        // Reached only when params is neither; null follows if this call returns.
-        ResultFactory.fail(OrderListParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-        return null;
+        throw new UnsupportedOperationException(OrderListParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
     }
 
     @Override
-    public final int actionId() {
+    public final int getActionId() {
         return R.id.action_ordersRouter_to_orderListFragment;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the Yandex MapKit SDK, which no registry serves: only the members this program calls.
-// This search has no geodata: its suggest sessions answer with no items (see SuggestSession).
+// Its suggest sessions ask the backend stand-in (see SuggestSession).
 package com.yandex.mapkit.search
 
 import android.content.Context

@@ -7,14 +7,14 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout
 /**
  * Keeps the arrow and the map padding in step with the panel on the next frame.
  */
-class PanelStateListener(val view: View, val fragment: ShopDetailsFragment) : SlidingUpPanelLayout.e {
+class PanelStateListener(val view: View, val fragment: ShopDetailsFragment) : SlidingUpPanelLayout.PanelSlideListener {
 
-    override fun a(panel: View) {
+    override fun onPanelSlide(panel: View, slideOffset: Float) {
         view.post { fragment.updateArrowRotation() }
     }
 
-    override fun b(
-        panel: SlidingUpPanelLayout,
+    override fun onPanelStateChanged(
+        panel: View,
         previousState: SlidingUpPanelLayout.PanelState,
         newState: SlidingUpPanelLayout.PanelState
     ) {

@@ -5,7 +5,9 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.location.Location
 import android.os.Bundle
-import android.os.RemoteException
+import android.content.DialogInterface
+import android.net.Uri
+import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,17 +16,26 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import app.metro.digital.leto.metro_android.core.fragment.result.getActivityFragmentResultOwner
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.fragmentResultRegistry
+import app.metro.digital.leto.metro_android.databinding.FragmentShopDetailsBinding
 import app.metro.digital.leto.metro_android.flow.profile.shopdetails.interactor.model.ServicesViewModel
+import app.metro.digital.leto.metro_android.flow.profile.shopdetails.view.ShopServicesRvAdapter
 import app.metro.digital.leto.metro_android.flow.profile.shopdetails.presenter.ShopDetailsPresenter
 import app.metro.digital.leto.metro_android.general.BaseBindingFragment
 import app.metro.digital.leto.metro_android.general.InfoDialogFragment
 import app.metro.digital.leto.metro_android.managers.gps.GPSModel
+import app.metro.digital.leto.metro_android.managers.gps.GPSPermissionHelper
 import app.metro.digital.leto.metro_android.models.shop.ShopModel
 
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CameraPosition
@@ -38,25 +49,8 @@ import moxy.ktx.moxyPresenter
 
 import org.koin.android.ext.android.get
 
-import unnamed.CameraUpdates
-import unnamed.Checks
-import unnamed.CurrentLocationCallback
-import unnamed.FragmentShopDetailsBinding
-import unnamed.LocationPermissionHelper
-import unnamed.MapDelegate
-import unnamed.MarkerBitmapAdapter
-import unnamed.NoOpErrorConsumer
-import unnamed.PickMapAppDialogFragment
-import unnamed.RemoteErrors
-import unnamed.ServicesAdapter
-import unnamed.ShopDetailsFragmentArgs
 import unnamed.ShopDetailsView
-import unnamed.UiSettingsDelegate
 import unnamed.WindowInsetsConfig
-import unnamed.addTo
-import unnamed.createBundle
-import unnamed.orZero
-import unnamed.registerResultListener
 
 import www.metro.com.R
 
@@ -67,7 +61,7 @@ import www.metro.com.R
 class ShopDetailsFragment :
     BaseBindingFragment<FragmentShopDetailsBinding>(FragmentShopDetailsBinding::inflate),
     ShopDetailsView,
-    CurrentLocationCallback {
+    OnMapReadyCallback {
 
     /**
      * Public because PanelStateListener reads and sets the panel state.
@@ -77,93 +71,56 @@ class ShopDetailsFragment :
     private var mapLayout: View? = null
     private var distanceText: TextView? = null
     private var arrowImage: ImageView? = null
-    private var locationPermission: LocationPermissionHelper? = null
-    private var androidMap: MarkerBitmapAdapter? = null
+    private var androidMap: GoogleMap? = null
     private var progressBar: ProgressBar? = null
-    private var servicesAdapter: ServicesAdapter? = null
+    private var servicesAdapter: ShopServicesRvAdapter? = null
 
     private val args by navArgs<ShopDetailsFragmentArgs>()
 
     /**
      * Alpha 230 of 255 gives about 90% opaque white, and 128 about 50% opaque dark gray.
      */
-    override val windowInsetsConfig: WindowInsetsConfig =
+    val windowInsetsConfig: WindowInsetsConfig =
         WindowInsetsConfig(0, true, false, Color.argb(230, 255, 255, 255), Color.argb(128, 27, 27, 27))
 
     private val presenter by moxyPresenter { get<ShopDetailsPresenter>() }
 
-    private val launchMapIntent =
-        registerResultListener(PickMapAppDialogFragment.resultType) { presenter.onMapAppSelected(it) }
+    /**
+     * The geo-permission dialog's answer: its positive button opens the app's settings, where the
+     * permission can be granted.
+     */
+    private val infoDialogResultLauncher = fragmentResultRegistry(
+        InfoDialogFragment.OnAction,
+        { _, action -> if (action == DialogInterface.BUTTON_POSITIVE) presenter.onGeoPermissionDialogResult(requireContext().packageName) },
+        { getActivityFragmentResultOwner() },
+        { this },
+        this
+    )
 
     /**
-     * The request key here must match the requestKey set in showEmptyState, or the dialog result
-     * never reaches the presenter.
+     * The map shows the shop's marker at zoom 10, without zoom controls, compass, location button,
+     * toolbar or rotation.
      */
-    private val infoDialogResultLauncher =
-        registerResultListener(
-            InfoDialogFragment.resultType,
-            "shop_details_geo_permission_dialog_result"
-        ) { presenter.onGeoPermissionDialogResult(it) }
-
-    /**
-     * Each remote call that fails hands the error to RemoteErrors.rethrow and returns, which skips
-     * every later step, including the marker, the camera move and the location update.
-     */
-    override fun onChanged(map: MarkerBitmapAdapter) {
+    override fun onMapReady(map: GoogleMap) {
         androidMap = map
-        // Each UI settings call goes through the remote map delegate
-        map.getUiSettings()?.let {
-            try {
-                (it.delegate as UiSettingsDelegate).hideZoomControls()
-            } catch (e: RemoteException) {
-                RemoteErrors.rethrow(e)
-                return
-            }
+        with(map.uiSettings) {
+            isZoomControlsEnabled = false
+            isCompassEnabled = false
+            isMyLocationButtonEnabled = false
+            isMapToolbarEnabled = false
+            isRotateGesturesEnabled = false
         }
-        androidMap?.getUiSettings()?.let {
-            try {
-                (it.delegate as UiSettingsDelegate).hideCompass()
-            } catch (e: RemoteException) {
-                RemoteErrors.rethrow(e)
-                return
-            }
-        }
-        androidMap?.getUiSettings()?.let {
-            try {
-                (it.delegate as UiSettingsDelegate).hideMyLocationButton()
-            } catch (e: RemoteException) {
-                RemoteErrors.rethrow(e)
-                return
-            }
-        }
-        androidMap?.getUiSettings()?.let {
-            try {
-                (it.delegate as UiSettingsDelegate).hideMapToolbar()
-            } catch (e: RemoteException) {
-                RemoteErrors.rethrow(e)
-                return
-            }
-        }
-        androidMap?.getUiSettings()?.let {
-            try {
-                (it.delegate as UiSettingsDelegate).disableRotateGestures()
-            } catch (e: RemoteException) {
-                RemoteErrors.rethrow(e)
-                return
-            }
-        }
-        // A shop without coordinates still gets a marker, using whatever orZero returns for the
-        // missing values.
-        val latitude = args.shopModel?.coordinates?.latitude.orZero()
-        val longitude = args.shopModel?.coordinates?.longitude.orZero()
+        // A shop without coordinates still gets a marker, at 0, 0.
+        val latitude = args.shopModel?.coordinates?.latitude ?: 0.0
+        val longitude = args.shopModel?.coordinates?.longitude ?: 0.0
 
         val shopLatLng = LatLng(latitude, longitude)
         val markerOptions = MarkerOptions()
             .position(shopLatLng)
             .anchor(0.3140819f, 1.0f)
-            .icon(BitmapDescriptorFactory.fromResource(2131231485))
+            .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_pin))
 
-        androidMap?.addMarker(markerOptions)
+        map.addMarker(markerOptions)
 
         val cameraPosition = CameraPosition.Builder()
             .target(shopLatLng)
@@ -171,31 +128,11 @@ class ShopDetailsFragment :
             .build()
 
         // Moves the camera instantly to the shop at zoom 10.
-        androidMap?.let { currentMap ->
-            val cameraUpdate = try {
-                val factory = CameraUpdates.factory
-                Checks.checkNotNull(factory, "CameraUpdateFactory is not initialized")
-                factory.newCameraPosition(cameraPosition).also { Checks.ensureNotNull(it) }
-            } catch (e: RemoteException) {
-                RemoteErrors.rethrow(e)
-                return
-            }
-            try {
-                (currentMap.delegate as MapDelegate).moveCamera(cameraUpdate)
-            } catch (e: RemoteException) {
-                RemoteErrors.rethrow(e)
-                return
-            }
-        }
+        map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
 
         // Runs last, after the map reference is stored, because updateMyLocationEnabled does
         // nothing while androidMap is null.
         updateMyLocationEnabled()
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        locationPermission = LocationPermissionHelper()
     }
 
     override fun onCreateView(
@@ -291,23 +228,15 @@ class ShopDetailsFragment :
         // With touch off, the panel changes only through the layoutSliding tap handler.
         sliding?.setTouchEnabled(false)
 
-        sliding?.let {
-            val listener = PanelStateListener(view, this)
-            // The listener is added while holding the lock on the same collection it is added to.
-            synchronized(it.D) {
-                it.D.add(listener)
-            }
-        }
+        sliding?.addPanelSlideListener(PanelStateListener(view, this))
 
-        with(mapLayout) {
-            val shopMap = childFragmentManager.findFragmentById(R.id.googleMap) as SupportMapFragment?
-            shopMap?.v5(this@ShopDetailsFragment)
-        }
+        val shopMap = childFragmentManager.findFragmentById(R.id.googleMap) as SupportMapFragment?
+        shopMap?.getMapAsync(this@ShopDetailsFragment)
 
         view.post { updateArrowRotation() }
 
         val servicesRv = view.findViewById<RecyclerView>(R.id.servicesRv)
-        servicesAdapter = ServicesAdapter(ServicesAdapter.DiffCallback)
+        servicesAdapter = ShopServicesRvAdapter()
         servicesRv.layoutManager = LinearLayoutManager(servicesRv.context, RecyclerView.HORIZONTAL, false)
         servicesRv.adapter = servicesAdapter
     }
@@ -319,11 +248,14 @@ class ShopDetailsFragment :
         presenter.shopSubject.onNext(args.shopModel ?: return)
     }
 
+    /**
+     * Opens the way to the shop in a map app that the user chooses (the app-picker dialog that
+     * stood here exists nowhere).
+     */
     override fun showShop(shopModel: ShopModel, gpsModel: GPSModel) {
-        // The result listener must be active before the dialog is shown, or the chosen map app is
-        // lost.
-        launchMapIntent.listen()
-        PickMapAppDialogFragment().show(childFragmentManager, "PickMapAppDialogFragment")
+        val point = shopModel.coordinates?.let { "${it.latitude},${it.longitude}" } ?: "0,0"
+        val uri = Uri.parse("geo:$point?q=$point(${Uri.encode(shopModel.name.orEmpty())})")
+        startActivity(Intent.createChooser(Intent(Intent.ACTION_VIEW, uri), null))
     }
 
     override fun setBusy(state: Boolean) {
@@ -340,7 +272,8 @@ class ShopDetailsFragment :
     }
 
     override fun showServices(services: ArrayList<ServicesViewModel>) {
-        servicesAdapter?.submitList(services)
+        servicesAdapter?.setItems(services)
+        servicesAdapter?.notifyDataSetChanged()
     }
 
     fun updateMapPadding() {
@@ -362,21 +295,11 @@ class ShopDetailsFragment :
 
     override fun onResume() {
         super.onResume()
-        // If the permission was never requested or is already granted, the map is refreshed when
-        // granted and the check runs. After a denied request, data is loaded through the presenter
-        // instead, and load errors are ignored.
-        if (locationPermission?.requested == false || locationPermission?.granted == true) {
-            if (locationPermission?.granted == true) {
-                updateMyLocationEnabled()
-            }
-            locationPermission?.check(this)
+        // A granted permission refreshes the map; otherwise the permission is asked for once.
+        if (GPSPermissionHelper.isGranted) {
+            updateMyLocationEnabled()
         } else {
-            val presenter = presenter
-            presenter.interactor.repository.dataSource.load()
-                .subscribeOn(presenter.schedulers.io())
-                .observeOn(presenter.schedulers.ui())
-                .subscribe({ presenter.onDataLoaded(it) }, NoOpErrorConsumer())
-                .addTo(presenter.disposables)
+            GPSPermissionHelper.checkLocationPermission(this)
         }
     }
 
@@ -387,7 +310,7 @@ class ShopDetailsFragment :
     private fun updateMyLocationEnabled() {
         androidMap?.let { map ->
             try {
-                if (locationPermission?.granted == true) {
+                if (GPSPermissionHelper.isGranted) {
                     map.setTrafficEnabled(true)
                     return
                 }
@@ -405,27 +328,20 @@ class ShopDetailsFragment :
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only request code 4882 is handled, and only while an activity is attached.
         if (requestCode == 4882 && activity != null) {
-            locationPermission?.handlePermissionsResult(
-                activity,
-                requestCode,
-                permissions,
-                grantResults,
-                { updateMyLocationEnabled() }
-            )
+            GPSPermissionHelper.onPermissionsResult(requestCode, permissions, grantResults, requireActivity())
+            updateMyLocationEnabled()
         }
     }
 
     override fun showEmptyState() {
-        infoDialogResultLauncher.listen()
-        val params = InfoDialogFragment.Params.ParamsBuilder(InfoDialogFragment.Type.SIMPLE).apply {
-            message = getString(R.string.enable_geo_permission_dialog)
-            positiveButtonText = R.string.settings
-            negativeButtonText = R.string.cancel
-            // Must equal the key registered for infoDialogResultLauncher.
-            requestKey = "shop_details_geo_permission_dialog_result"
-        }.build()
+        infoDialogResultLauncher.subscribe()
+        val params = InfoDialogFragment.Params.Builder(InfoDialogFragment.Type.SIMPLE)
+            .title(getString(R.string.enable_geo_permission_dialog))
+            .rightText(R.string.settings)
+            .leftText(R.string.cancel)
+            .create()
         val dialog = InfoDialogFragment()
-        dialog.arguments = createBundle(Pair("params", params))
+        dialog.arguments = bundleOf("params" to params)
         dialog.show(childFragmentManager, "InfoDialogFragment")
     }
 

@@ -264,7 +264,17 @@ class ShopMapFragment() : BaseBindingFragment<FragmentShopMapBinding>(FragmentSh
         val actionButton = view.findViewById<FrameLayout>(R.id.actionButton)
         view.findViewById<ImageView>(R.id.iv_item_icon).setImageResource(R.drawable.vector_hamburger)
         view.findViewById<TextView>(R.id.titleView).text = getString(R.string.show_shop_list)
-        actionButton.setOnClickListener { goBack() }
+        // Type 4 goes back; any other type opens the shop list with this map's type, menu flag and
+        // location.
+        actionButton.setOnClickListener {
+            if (navArgs.type == 4) {
+                navigateBack()
+            } else {
+                findNavController().navigate(
+                    ShopMapFragmentDirections.actionShopMapFragmentToShopListFragment(navArgs.showNavigation, gpsModel, navArgs.type)
+                )
+            }
+        }
 
         (childFragmentManager.findFragmentById(R.id.googleMap) as SupportMapFragment?)?.getMapAsync(this)
 

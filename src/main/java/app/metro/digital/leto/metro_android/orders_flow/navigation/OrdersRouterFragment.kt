@@ -1,38 +1,32 @@
 package app.metro.digital.leto.metro_android.orders_flow.navigation
 
 import android.content.Context
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.metro.digital.leto.metro_android.flow.orders.OrdersRouterFragmentArgs
+import app.metro.digital.leto.metro_android.orders_flow.order_list.OrderListParams
+import app.metro.digital.leto.metro_android.orders_flow.order_list.OrdersTabType
 import unnamed.BaseFragment
-import unnamed.DetailsDirections
-import unnamed.ExceptionHelper
-import unnamed.NavArgsLazy
-import unnamed.NavigationHelper
-import unnamed.OrdersDirections
-import unnamed.OrdersRouterFragmentArgs
+import unnamed.OrdersRouterToOrderDetailsAction
+import unnamed.OrdersRouterToOrderListAction
 import unnamed.navigateIfPresent
 
 class OrdersRouterFragment : BaseFragment(0) {
 
-    /**
-     * Arguments are read lazily, and a missing bundle is reported with a message naming this
-     * fragment.
-     */
-    private val navArgs by NavArgsLazy(OrdersRouterFragmentArgs::class) {
-        arguments ?: ExceptionHelper.failWith("Fragment ", this, " has null arguments")
-    }
+    private val navArgs by navArgs<OrdersRouterFragmentArgs>()
 
     /**
      * Routing runs in onAttach and forwards straight to the destination that matches the
-     * navigation variant.
+     * navigation variant. Without one (the profile's "my orders") the list opens on all orders.
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        val navigation = navArgs.navigation
-        val ordersDirections = when (navigation) {
-            is OrdersNavigation.Details -> DetailsDirections(navigation.params)
-            is OrdersNavigation.Orders -> OrdersDirections(navigation.params)
-            null -> TODO()
+        val ordersDirections = when (val navigation = navArgs.navigation) {
+            is OrdersNavigation.Details -> OrdersRouterToOrderDetailsAction(navigation.params)
+            is OrdersNavigation.Orders -> OrdersRouterToOrderListAction(navigation.params)
+            null -> OrdersRouterToOrderListAction(OrderListParams(OrdersTabType.All))
         }
-        NavigationHelper.findNavController(this).navigateIfPresent(ordersDirections)
+        findNavController().navigateIfPresent(ordersDirections)
     }
 }

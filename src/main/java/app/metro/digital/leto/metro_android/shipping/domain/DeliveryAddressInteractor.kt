@@ -5,11 +5,13 @@ import app.metro.digital.leto.metro_android.addresses.domain.DeliveryAddress
 import app.metro.digital.leto.metro_android.authorization.AuthorizationRepository
 import app.metro.digital.leto.metro_android.basket.data.model.marketplace.orderdraft.MarketplaceCoordinates
 import app.metro.digital.leto.metro_android.basket.data.model.response.marketplace.logistics.DeliveryOrderTypesRo
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import app.metro.digital.leto.metro_android.core.rx.Determinate
 import app.metro.digital.leto.metro_android.core.rx.asDeterminate
 import app.metro.digital.leto.metro_android.core.rx.scheduler.Schedulers
 import app.metro.digital.leto.metro_android.models.AddressRequest
 import app.metro.digital.leto.metro_android.user.data.mapper.toAddress
+import app.metro.digital.leto.metro_android.user.data.db.UserEntity
 import app.metro.digital.leto.metro_android.user.data.repository.UserRepository
 import io.reactivex.Flowable
 import io.reactivex.Single
@@ -31,6 +33,9 @@ class DeliveryAddressInteractor(
                 if (isAuthorized) addressRepository.getAuthorizedUserAddresses()
                 else addressRepository.getUnauthorizedUserAddresses()
             }
+
+    /** The signed-in user, or None for a guest (whose user model stream never emits). */
+    fun userModel(): Single<Optional<UserEntity>> = userRepository.userModel.subscribeOn(schedulers.io)
 
     /**
      * Adds the request to the user's addresses and saves it as the delivery address together with

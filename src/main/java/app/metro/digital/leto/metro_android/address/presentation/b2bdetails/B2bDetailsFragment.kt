@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.databinding.FragmentB2bDetailsBinding
 import app.metro.digital.leto.metro_android.general.BasicFlowChildFragment

@@ -55,7 +55,13 @@ class MapAddressPickerPresenter(
         addressSuggestionsInteractor.detach()
     }
 
+    /**
+     * Typed text shows the suggestions list in place of the picker's first state; the picked
+     * address, written into the field by the view, is not searched again.
+     */
     fun onQueryChanged(query: String) {
+        if (query == pickedAddress?.fullAddress) return
+        viewState.setScreenState(if (query.isBlank()) stateBottomSheet else AddressBottomSheetState.AddressSuggestions)
         addressSuggestionsInteractor.requestSuggestions(query)
     }
 
@@ -64,7 +70,7 @@ class MapAddressPickerPresenter(
      * a house is reported through checkErrorAddress.
      */
     fun onSuggestionSelect(text: String) {
-        userInteractor.getUserModel().firstOrError()
+        deliveryAddressInteractor.userModel()
             .flatMap { user ->
                 addressSuggestionsInteractor.getLocationDetail(text)
                     .map { details -> AddressSuggestionsFunctions.selectAddress(user, details) to details.second }
@@ -73,6 +79,7 @@ class MapAddressPickerPresenter(
             .observeOn(schedulers.mainThread)
             .subscribe({ (address, hasHouse) ->
                 pickedAddress = address
+                viewState.setScreenState(stateBottomSheet)
                 viewState.showDeliveryMapAddress(address)
                 viewState.checkErrorAddress(None, hasHouse, stateBottomSheet)
             }, RxThrowable.printStackTrace(logger))

@@ -1,9 +1,13 @@
 package app.metro.digital.leto.metro_android.flow.profile.shopdetails.presenter
 
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
 import app.metro.digital.leto.metro_android.flow.profile.shopdetails.interactor.ShopDetailsInteractor
 import app.metro.digital.leto.metro_android.flow.profile.shopdetails.interactor.model.ServicesViewModel
+import app.metro.digital.leto.metro_android.managers.gps.GPSModel
 import app.metro.digital.leto.metro_android.models.shop.ShopModel
 
 import io.reactivex.BackpressureStrategy
@@ -29,6 +33,22 @@ class ShopDetailsPresenter : BaseMvpPresenter<ShopDetailsView>(), ShopDetailsPre
             .observeOn(schedulers.mainThread)
             .subscribe({ shop -> interactor.setItem(shop.services) }, RxThrowable.createFor(logger))
             .autoDisposable()
+    }
+
+    /** The route button: the view opens the way to the current shop. */
+    fun onRouteClick() {
+        shopSubject.value?.let { viewState.showShop(it, GPSModel()) }
+    }
+
+    /** The call button dials the shop's phone, when it has one. */
+    fun onCallClick() {
+        val phone = shopSubject.value?.contacts?.phone ?: return
+        viewState.startIntent(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
+    }
+
+    /** The geo-permission dialog's positive button: the app's settings open. */
+    fun onGeoPermissionDialogResult(packageName: String) {
+        viewState.startIntent(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:$packageName")))
     }
 
     override fun setItems(servicesViewModels: List<ServicesViewModel>) {

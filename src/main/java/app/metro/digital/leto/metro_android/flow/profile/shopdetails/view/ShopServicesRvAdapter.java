@@ -76,8 +76,8 @@ public class ShopServicesRvAdapter extends RecyclerView.Adapter<BaseViewHolder> 
             // ClassCastException.
             model = (ServicesViewModel) object;
             
-            name.setText(model.name);
-            image.setImageResource(model.drawableId);
+            name.setText(model.getName());
+            image.setImageResource(model.getDrawableId());
             
         }
     }

@@ -1,0 +1,117 @@
+package app.metro.digital.leto.metro_android.map
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.metro.digital.leto.metro_android.core.navigation.destinations.ShopsDestinations
+import app.metro.digital.leto.metro_android.flow.shipping.ShippingNavigation
+import app.metro.digital.leto.metro_android.main_activity.MainActivity
+import app.metro.digital.leto.metro_android.user.data.model.ShippingMethod
+import app.metro.digital.leto.metro_android.user.domain.UserInteractor
+import backend.BackendRule
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import www.metro.com.R
+
+/**
+ * The stores job: the map opens as the method picker opens it, its list button lists the stores;
+ * on the method picker's pickup tab a store is chosen for pickup. (A store's details wait on the
+ * sliding panel library's support classes: see the orders part's notes.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class StoresJobTest {
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = BackendRule()
+
+        /**
+         * Firebase Sessions' lifecycle client sends to the service that Robolectric binds with no
+         * binder, and Crashlytics' handler then ends the JVM unless a default handler stands before
+         * it: this one reports the failure instead.
+         */
+        @BeforeClass
+        @JvmStatic
+        fun reportBackgroundFailures() {
+            Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("uncaught in ${thread.name}: $e") }
+        }
+    }
+
+    private fun idle(seconds: Int = 1) = repeat(seconds * 4) {
+        Thread.sleep(100)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+    }
+
+    private fun dialogs(fm: FragmentManager): List<DialogFragment> =
+        fm.fragments.flatMap { f: Fragment -> listOfNotNull(f as? DialogFragment).filter { it.isVisible } + dialogs(f.childFragmentManager) }
+
+    private fun find(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text && v.isShown -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Taps the row of [list] that shows [text], bound as the list binds it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun tapRow(list: RecyclerView, text: String) {
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val row = (0 until adapter.itemCount).map { position ->
+            adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+        }.single { r -> views(r).any { it is TextView && it.text.toString() == text } }
+        views(row).first { it.hasOnClickListeners() }.performClick()
+        idle()
+    }
+
+    private fun screen(host: NavHostFragment) = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    /** Taps the view that shows [text] in [root]. */
+    private fun tap(root: View, text: String) {
+        checkNotNull(find(root, text)) { "no \"$text\" on screen" }.performClick()
+        idle()
+    }
+
+    @Test
+    fun storesAreListedShownAndChosenForPickup() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(2)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        val nav = host.navController
+
+        // As NewShippingMethodPickerFragment.openMap does (through the action itself: see README).
+        ShopsDestinations.map.action(0, true, true).navigate(nav)
+        idle()
+        assertEquals(R.id.shopMapFragment, nav.currentDestination?.id)
+        activity.findViewById<View>(R.id.actionButton).performClick()
+        idle(2)
+        assertEquals(R.id.shopListFragment, nav.currentDestination?.id)
+        val stores = screen(host).findViewById<RecyclerView>(R.id.shopRv)
+        assertEquals(3, stores.adapter!!.itemCount)
+
+        nav.navigate(R.id.shipping_graph, bundleOf("navigation" to ShippingNavigation.MethodPicker(0, true, "PICKUP", 6, true, null)))
+        idle(2)
+        tapRow(screen(host).findViewById(R.id.recyclerView), "Store South")
+        // A basket that the change would touch asks first.
+        dialogs(activity.supportFragmentManager).lastOrNull()?.let { tap(it.requireDialog().window!!.decorView, activity.getString(R.string.change)) }
+        idle(2)
+        val shipping = GlobalContext.get().get<UserInteractor>().getCurrentShippingInfo().blockingGet()
+        assertEquals(ShippingMethod.PICKUP to 20, shipping.method to shipping.shopId)
+    }
+}

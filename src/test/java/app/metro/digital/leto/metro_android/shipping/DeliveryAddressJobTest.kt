@@ -1,0 +1,144 @@
+package app.metro.digital.leto.metro_android.shipping
+
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.metro.digital.leto.metro_android.flow.shipping.ShippingNavigation
+import app.metro.digital.leto.metro_android.main_activity.MainActivity
+import app.metro.digital.leto.metro_android.user.domain.UserInteractor
+import backend.BackendRule
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import www.metro.com.R
+
+/**
+ * The delivery address job, as the profile's "my addresses" opens it: the courier tab of the
+ * shipping method picker, a new address typed into the map picker, taken from the suggestions,
+ * geocoded and saved; then it is listed, chosen for delivery and deleted.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeliveryAddressJobTest {
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = BackendRule()
+
+        /**
+         * Firebase Sessions' lifecycle client sends to the service that Robolectric binds with no
+         * binder, and Crashlytics' handler then ends the JVM unless a default handler stands before
+         * it: this one reports the failure instead.
+         */
+        @BeforeClass
+        @JvmStatic
+        fun reportBackgroundFailures() {
+            Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("uncaught in ${thread.name}: $e") }
+        }
+    }
+
+    private fun idle(seconds: Long = 1) {
+        repeat(seconds.toInt() * 4) {
+            Thread.sleep(100)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        }
+    }
+
+    /** Opens the method picker on its courier tab; its view. */
+    private fun openPicker(host: NavHostFragment): View {
+        host.navController.navigate(R.id.shipping_graph, bundleOf("navigation" to ShippingNavigation.MethodPicker(0, true, "BY_COURIER", 6, true, null)))
+        idle(2)
+        return host.childFragmentManager.primaryNavigationFragment!!.requireView()
+    }
+
+    /** The shown dialog fragments, innermost last. */
+    private fun dialogs(fm: FragmentManager): List<DialogFragment> =
+        fm.fragments.flatMap { f: Fragment -> listOfNotNull(f as? DialogFragment).filter { it.isVisible } + dialogs(f.childFragmentManager) }
+
+    private fun tapText(root: View, text: String) {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text && v.isShown -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        checkNotNull(find(root)) { "no \"$text\" on screen" }.performClick()
+        idle()
+    }
+
+    /** "Add address" on the courier tab: [query] typed, its first suggestion picked and saved. */
+    private fun addAddress(activity: MainActivity, host: NavHostFragment, query: String, found: String) {
+        openPicker(host).findViewById<View>(R.id.buttonAction).performClick()
+        idle()
+        val sheet = dialogs(activity.supportFragmentManager).last().requireView()
+        sheet.findViewById<EditText>(R.id.editAddress).setText(query)
+        idle(2)
+        val suggestions = sheet.findViewById<RecyclerView>(R.id.recycleViewAddress)
+        assertTrue(suggestions.isShown && suggestions.adapter!!.itemCount > 0)
+        row(suggestions, 0).performClick()
+        idle(2)
+        assertEquals(found, sheet.findViewById<TextView>(R.id.textAddress).text.toString())
+        sheet.findViewById<View>(R.id.buttonSaveAddress).performClick()
+        idle()
+        tapText(dialogs(activity.supportFragmentManager).last().requireDialog().window!!.decorView, activity.getString(R.string.change))
+        idle(2)
+    }
+
+    private fun shippingInfo() = GlobalContext.get().get<UserInteractor>().getCurrentShippingInfo().blockingGet()
+
+    @Test
+    fun addressIsTypedPickedSavedChosenAndDeleted() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(2)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        addAddress(activity, host, "Tverskaya 7", "Russia, Moscow, Tverskaya Street, 7")
+        // Saved and chosen: it is the delivery address, and the courier tab lists it, selected.
+        assertEquals("Russia, Moscow, Tverskaya Street, 7", shippingInfo().fullAddress)
+        val picker = openPicker(host)
+        val list = picker.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(1, list.adapter!!.itemCount)
+        val row = row(list, 0)
+        assertTrue(row.findViewById<TextView>(R.id.textFullAddress).text.contains("Tverskaya Street"))
+        assertTrue(row.findViewById<CompoundButton>(R.id.rb_address).isChecked)
+
+        // Deleted: through the row's more menu and the confirmation.
+        row.findViewById<View>(R.id.iconMore).performClick()
+        idle()
+        val actions = views(dialogs(activity.supportFragmentManager).last().requireView()).filterIsInstance<RecyclerView>().single()
+        val delete = (0 until actions.adapter!!.itemCount).map { row(actions, it) }
+            .single { r -> views(r).any { it is TextView && it.text.toString() == activity.getString(R.string.action_delete) } }
+        views(delete).first { it.hasOnClickListeners() }.performClick()
+        idle()
+        tapText(dialogs(activity.supportFragmentManager).last().requireDialog().window!!.decorView, activity.getString(R.string.ok))
+        idle(2)
+        assertEquals(0, list.adapter!!.itemCount)
+        assertTrue(picker.findViewById<View>(R.id.layout_empty_addresses).isShown)
+    }
+
+    /** The row that [list] shows at [position], bound as the list binds it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun row(list: RecyclerView, position: Int): View {
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+        adapter.bindViewHolder(holder, position)
+        return holder.itemView
+    }
+
+    /** [v] and every view under it. */
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+}
