@@ -6,4 +6,5 @@ package backend
 internal fun Backend.partRoutes() {
     homeRoutes()
     shellRoutes()
+    ordersRoutes()
 }
