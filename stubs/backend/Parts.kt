@@ -5,5 +5,7 @@ package backend
 
 internal fun Backend.partRoutes() {
     homeRoutes()
+    shellRoutes()
+    ordersRoutes()
     productRoutes()
 }
