@@ -1,15 +1,22 @@
 package app.metro.digital.leto.metro_android.customview.adapter
 
+import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 
 /**
  * A list adapter whose rows are [BaseViewHolder]s; subclasses tell items and their contents apart
- * with the two callbacks, and each new list is diffed against the one it replaces.
+ * with the two callbacks, and each new list is diffed against the one it replaces. The diff runs
+ * at once on the calling thread, so [items] and the rows' view types and binds always agree.
  */
 abstract class BaseAdapter<T : Any> private constructor(
     private val diffCallback: DiffCallback<T>
-) : ListAdapter<T, BaseViewHolder<*, T>>(diffCallback) {
+) : ListAdapter<T, BaseViewHolder<*, T>>(
+    AsyncDifferConfig.Builder(diffCallback)
+        .setBackgroundThreadExecutor(Runnable::run)
+        .setMainThreadExecutor(Runnable::run)
+        .build()
+) {
 
     constructor() : this(DiffCallback())
 
