@@ -132,6 +132,40 @@ class Store {
         }.sortedBy { it.house == null }
     }
 
+    // Profile part: each customer's loyalty cards (their own card first, active at the start; the seeded customer
+    // also holds a company card) and the customers whose e-mail is confirmed in the personal cabinet.
+    private val loyaltyCardsByCustomer = ConcurrentHashMap<String, MutableList<LoyaltyCard>>()
+    val confirmedEmails: MutableSet<String> = ConcurrentHashMap.newKeySet<String>().apply { add(customer.id) }
+    private val profiles = ConcurrentHashMap<String, ProfileData>()
+    fun profile(who: Customer): ProfileData = profiles.getOrPut(who.id) { ProfileData(who.firstName, who.lastName, "01.02.1985", who.email) }
+    private val contactPreferences = ConcurrentHashMap<String, ContactPreferences>()
+    fun contactPreferences(who: Customer): ContactPreferences = contactPreferences.getOrPut(who.id) { ContactPreferences(true, false) }
+    val appRatings = java.util.concurrent.CopyOnWriteArrayList<Pair<String, Float>>() // (customer id, stars)
+    val mnogoruCards = ConcurrentHashMap<String, String>() // customer id -> bound Mnogo.ru card
+    val faqThemes = listOf(
+        Triple(1, "Orders", listOf(Triple(11, "How do I track my order?", "Open Profile, then My orders."),
+            Triple(12, "Can I change the delivery time?", "Yes, until the order is being packed."))),
+        Triple(2, "Loyalty card", listOf(Triple(21, "How do I show my card at the checkout?", "Tap the barcode on your card in Profile."))),
+    )
+    val feedbackThemes = listOf(1 to "Order and delivery", 2 to "Product quality", 3 to "Store service", 4 to "Mobile app")
+    val supportMessages = java.util.concurrent.CopyOnWriteArrayList<SupportMessage>()
+    private val inboxes = ConcurrentHashMap<String, MutableList<InboxNotification>>()
+    fun inbox(who: Customer): MutableList<InboxNotification> = inboxes.getOrPut(who.id) {
+        java.util.concurrent.CopyOnWriteArrayList(listOf(
+            InboxNotification("n-3", "2026-12-14T09:00:00Z", "Your order is ready", "Pick it up at Store North today", "external_url", "https://shop.example/orders", false),
+            InboxNotification("n-2", "2026-12-12T18:30:00Z", "Coffee days", "Coffee beans at a lower price this week", "actions", "", false),
+            InboxNotification("n-1", "2026-12-01T10:00:00Z", "Welcome", "Thank you for joining", "", "", true),
+        ))
+    }
+    fun loyaltyCards(who: Customer): MutableList<LoyaltyCard> = loyaltyCardsByCustomer.getOrPut(who.id) {
+        java.util.Collections.synchronizedList(listOfNotNull(
+            LoyaltyCard(who.cardholderId, who.cardNumber, false, who.firstName, who.lastName, 152.9, 3, true)
+                .takeIf { who.cardNumber.isNotEmpty() },
+            LoyaltyCard("ch-2", "2000000000024", true, "Petrov Trading", "LLC", 40.0, 1, false)
+                .takeIf { who.id == customer.id },
+        ).toMutableList())
+    }
+
     private fun product(id: Int, article: Int, name: String, cat: Int, price: Double, old: Double?, vararg stock: Int) =
         Product(id, article, name, cat, price, old, ConcurrentHashMap(shops.zip(stock.toList()).associate { it.first.storeId to it.second }),
             listOf("https://images.example/products/$article.png"), 0.5)

@@ -1,5 +1,6 @@
 package unnamed
 
+import app.metro.digital.leto.metro_android.flow.profile.feedback.message.data.entity.FeedbackDto
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -62,6 +62,11 @@ import app.metro.digital.leto.metro_android.profile.di.userInfoBarModule
 import app.metro.digital.leto.metro_android.servicelogger.di.serviceLoggerModule
 import io.reactivex.Completable
 import io.reactivex.exceptions.UndeliverableException
+import app.metro.digital.leto.metro_android.account.di.creditCardPresenterModule
+import app.metro.digital.leto.metro_android.flow.profile.profileModule
+import app.metro.digital.leto.metro_android.di.feedbackModule
+import app.metro.digital.leto.metro_android.di.faqModule
+import app.metro.digital.leto.metro_android.di.profileInfoPresenterModule
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import java.io.IOException
@@ -145,7 +150,8 @@ open class MetroApplication : Application() {
             mainFlowModule, splashModule, applicationModule, shippingModule, shopModule, unauthorizedBasketModule,
             localStoresModule, owoxModule, productsModule, settingsModule, productDetailModule,
             accountModule, catalogModule, errorScreenModule, instamartModule,
-            emergencyNotificationModule, addressModule, stocksModule
+            emergencyNotificationModule, addressModule, stocksModule,
+            profileModule, creditCardPresenterModule, feedbackModule, profileInfoPresenterModule, faqModule,
         )
     }
 }

@@ -34,7 +34,7 @@ val feedbackModule: Module = module {
 
     factory<FeedbackLocalDataSourceApi> {
         FeedbackLocalDataSource(
-            sharedPref = get(),
+            sharedPreferencesManager = get(),
             userDao = get()
         )
     }
@@ -79,7 +79,7 @@ val feedbackModule: Module = module {
 
     factory<FeedbackEmailRepository> {
         FeedbackEmailRepositoryImpl(
-            localDS = get()
+            dataSource = get()
         )
     }
 
@@ -91,8 +91,6 @@ val feedbackModule: Module = module {
     }
 
     factory<FeedbackPhonePresenter> {
-        FeedbackPhonePresenter(
-            interactor = get()
-        )
+        FeedbackPhonePresenter()
     }
 }

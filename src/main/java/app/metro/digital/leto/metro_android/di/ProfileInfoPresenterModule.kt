@@ -11,8 +11,6 @@ val profileInfoPresenterModule = module {
     factory {
         ProfileInfoDetailsPresenter(
             userInteractor = get(),
-            settingsInteractor = get(),
-            galveNorInteractor = get(),
             authorizationInteractor = get(),
             profileInfoMapper = get()
         )

@@ -9,6 +9,6 @@ import org.koin.dsl.module
  */
 val creditCardPresenterModule = module {
     factory {
-        CreditCardPresenter(get(), get(), get(), get(), get(), get(), get(), get())
+        CreditCardPresenter(get(), get(), get())
     }
 }

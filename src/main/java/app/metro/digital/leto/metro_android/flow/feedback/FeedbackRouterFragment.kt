@@ -1,15 +1,13 @@
 package app.metro.digital.leto.metro_android.flow.feedback
 
 import android.content.Context
+import androidx.core.os.bundleOf
 import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import unnamed.ActionFeedbackRouterFragmentToFeedbackFragment
-import unnamed.ActionFeedbackRouterFragmentToFeedbackNameFragment
+import app.metro.digital.leto.metro_android.core.navigation.tryNavigate
 import unnamed.BaseFragment
-import unnamed.FeedbackRouterFragmentArgs
-import unnamed.FeedbackRouterToEmailDirections
-import unnamed.NavigationHelper
-import unnamed.navigateIfPresent
 import www.metro.com.R
 
 class FeedbackRouterFragment : BaseFragment(0) {
@@ -22,32 +20,24 @@ class FeedbackRouterFragment : BaseFragment(0) {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val action = when (val navigation = args.navigation) {
-            is FeedbackNavigation.Email -> FeedbackRouterToEmailDirections(navigation.feedbackRequest)
-            is FeedbackNavigation.Message -> {
-                // gps, shop and the order-details flag are passed through unchanged. Either of the
-                // first two may be null.
-                ActionFeedbackRouterFragmentToFeedbackFragment(
-                    navigation.gps,
-                    navigation.shop,
-                    navigation.isFromOrderDetails
-                )
+        val action: NavDirections = when (val navigation = args.navigation) {
+            is FeedbackNavigation.Email -> object : NavDirections {
+                override val actionId = R.id.action_feedbackRouterFragment_to_feedbackEmailFragment
+                override val arguments = bundleOf("requestModel" to navigation.feedbackRequest)
             }
+            // gps and shop are passed through unchanged; either may be null.
+            is FeedbackNavigation.Message -> FeedbackRouterFragmentDirections
+                .actionFeedbackRouterFragmentToFeedbackMessageFragment(navigation.shop, navigation.gps)
             is FeedbackNavigation.Name -> {
                 val request = navigation.feedbackRequest
                 // Without a request the user starts at the phone step
                 request?.let {
                     // The request is non-null here, so the name step always receives one.
-                    ActionFeedbackRouterFragmentToFeedbackNameFragment(
-                        it
-                    )
+                    FeedbackRouterFragmentDirections.actionFeedbackRouterFragmentToFeedbackNameFragment(it)
                 } ?: ActionOnlyNavDirections(R.id.action_feedbackRouterFragment_to_feedbackPhoneFragment)
             }
             null -> TODO()
         }
-        navigateIfPresent(
-            NavigationHelper.findNavController(this),
-            action
-        )
+        findNavController().tryNavigate(action)
     }
 }

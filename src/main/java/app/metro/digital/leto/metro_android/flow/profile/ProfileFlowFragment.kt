@@ -81,7 +81,7 @@ class ProfileFlowFragment : AppFragment(), ProfileFlowView {
         navController.tryNavigate(action)
     }
 
-    private fun navigateToCardQR(card: CardQR) {
+    private fun navigateToCardQR(card: CardQR?) {
         val action = ProfileFlowFragmentDirections.actionProfileFlowFragmentToCardQRDialog(card)
         navController.tryNavigate(action)
     }

@@ -36,7 +36,7 @@ class ProfileFlowPresenter(
   fun openShippingMethodPicker(args: MethodPickerArgs) {
     // The displayNewAddressConfig value is passed on as isNew. On error it is only logged, and the
     // picker is not opened.
-    firebaseAnalyticsInteractor.displayNewAddressConfig
+    firebaseAnalyticsInteractor.getDisplayNewAddressConfig()
       .subscribeOn(schedulers.io)
       .observeOn(schedulers.mainThread)
       .subscribe({ isNew -> viewState.openShippingMethodPicker(isNew, args) }, RxThrowable.printStackTrace(logger))

@@ -127,6 +127,7 @@ class UserInfoBarViewHolder(
             UserInfoBarViewItem.BONUSES -> R.string.bonuses_label
             UserInfoBarViewItem.COUPONS -> R.string.coupons
             UserInfoBarViewItem.NOTIFICATIONS -> R.string.notifications
+            UserInfoBarViewItem.LOADING -> R.string.user_info_bar_loading
         }
     }
 

@@ -18,7 +18,7 @@ import app.metro.digital.leto.metro_android.account.creditcards.mapper.CreditCar
 import app.metro.digital.leto.metro_android.databinding.CreditCardItemLayoutBinding
 
 /**
- * Rows are matched by barcode in diffUtil, so two cards with the same barcode count as one row
+ * Rows are matched by card number in diffUtil, so two cards with the same number count as one row
  * when the list changes.
  */
 class CreditCardAdapter(
@@ -42,6 +42,11 @@ class CreditCardAdapter(
         creditCardWithBonusesMapper
     )
 
+    /**
+     * SwipeHorizontalLayoutManager reports only items of view type 1 as the centred card.
+     */
+    override fun getItemViewType(position: Int): Int = CARD_VIEW_TYPE
+
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Holders are recycled, so initData must reset every text, visibility and listener on each
         // bind or a previous card's values would leak through.
@@ -59,7 +64,7 @@ class CreditCardAdapter(
 
         fun initData(data: CreditCardBonuses) {
             with(binding) {
-                // The transition name is keyed on cardholderId, while rows are diffed by barcode.
+                // The transition name is keyed on cardholderId, while rows are diffed by card number.
                 root.transitionName = data.cardholderId
                 setCardColors(data)
                 // Cached data keeps the holder block INVISIBLE, so it still takes up space. The
@@ -70,11 +75,11 @@ class CreditCardAdapter(
                 nameSurnameTv.text = creditCardWithBonusesMapper.getCardHolderName(data)
                 emailTv.text = data.emailAddress
                 phoneNumberTv.text = data.mobilePhoneNo
-                cardNumberTv.text = data.barcode
+                cardNumberTv.text = data.card
                 // Uniform auto-size shrinks long barcodes to fit the view instead of wrapping or
                 // cutting them.
                 cardNumberTv.setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM)
-                btnAddToWallet.setOnClickListener { onWalletClicked(data.barcode) }
+                btnAddToWallet.setOnClickListener { onWalletClicked(data.card) }
                 btnBarcode.setOnClickListener { onBarcodeClicked(data) }
                 nameSurnameTv.setOnClickListener { onNameOrEmailClicked() }
                 emailTv.setOnClickListener { onNameOrEmailClicked() }
@@ -141,14 +146,16 @@ class CreditCardAdapter(
          */
         private const val DESIGN_WIGHT_RATIO = 0.64
 
+        private const val CARD_VIEW_TYPE = 1
+
         private val diffUtil: DiffUtil.ItemCallback<CreditCardBonuses> =
             object : DiffUtil.ItemCallback<CreditCardBonuses>() {
-                // Barcode is the row identity, so a changed barcode is treated as a removed and an
+                // The card number is the row identity, so a changed number is treated as a removed and an
                 // added row, not an update.
                 override fun areItemsTheSame(
                     oldItem: CreditCardBonuses,
                     newItem: CreditCardBonuses,
-                ): Boolean = oldItem.barcode == newItem.barcode
+                ): Boolean = oldItem.card == newItem.card
 
                 // This relies on CreditCardBonuses equality, so any field change triggers a rebind
                 // of that row.

@@ -1,6 +1,5 @@
 package app.metro.digital.leto.metro_android.account.creditcards.presentation
 
-import creditcardsview.`CreditCardView$$State`
 
 import moxy.MvpView
 import moxy.ViewStateProvider

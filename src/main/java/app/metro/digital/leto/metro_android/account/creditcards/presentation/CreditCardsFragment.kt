@@ -1,70 +1,49 @@
 package app.metro.digital.leto.metro_android.account.creditcards.presentation
 
-import ads.AdService
 import android.content.res.Resources
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.WindowManager
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
-import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
-import androidx.navigation.ActionOnlyNavDirections
-import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.E_2
-import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.account.creditcards.data.CreditCardBonuses
+import app.metro.digital.leto.metro_android.account.creditcards.mapper.CreditCardWithBonusesMapper
 import app.metro.digital.leto.metro_android.databinding.FragmentCreditCardBinding
-import app.metro.digital.leto.metro_android.databinding.ItemCreditCardBinding
 import app.metro.digital.leto.metro_android.flow.home.card_qr.presentation.CardQRDialog
 import app.metro.digital.leto.metro_android.flow.profile.profile_screen.view.ProfileFragment
-import app.metro.digital.leto.metro_android.general.BaseFragment
-import app.metro.digital.leto.metro_android.helpers.Platform
-import app.metro.digital.leto.metro_android.helpers.currentPlatform
-import app.metro.digital.leto.metro_android.main_activity.MainActivity
-import cards.CreditCardView
-import cards.ItemSpacingDecoration
-import cards.ScrollToPositionRunnable
-import mapper.CreditCardMapper
+import app.metro.digital.leto.metro_android.general.BaseBindingFragment
+import app.metro.digital.leto.metro_android.wallet.WalletCardManager
 import moxy.ktx.moxyPresenter
-import navigation.DeepLinkNavigator
-import org.koin.android.ext.android.inject
-import app.metro.digital.leto.metro_android.core.fragment.result.registry.FragmentResultRegistry
-import java.util.Calendar
+import org.koin.android.ext.android.get
 
 /**
  * Shows the user's credit cards inside a parent fragment. Outcomes go to the parent as an
  * "action_error_result" fragment result whose "extra_result" is "success", "error" or "warning".
  */
 class CreditCardsFragment :
-    BaseFragment<FragmentCreditCardBinding>(FragmentCreditCardBinding::inflate), CreditCardView {
+    BaseBindingFragment<FragmentCreditCardBinding>(FragmentCreditCardBinding::inflate), CreditCardView {
 
-    private val layoutManager by lazy {
-        LinearLayoutManager(
-            requireContext(), LinearLayoutManager.HORIZONTAL, false,
-        )
-    }
+    private val cardMapper: CreditCardWithBonusesMapper by lazy { get() }
 
-    private val adService: AdService by inject()
-
-    private val creditCardAdapter: CreditCardsAdapter by lazy {
-        CreditCardsAdapter(
-            requireContext(),
+    private val creditCardAdapter: CreditCardAdapter by lazy {
+        // The width comes from the system display metrics, not this view. For example, 1080 px
+        // minus an 8 dp margin on each side gives the card width.
+        val cardWidth = Resources.getSystem().displayMetrics.widthPixels -
+            2 * resources.getDimensionPixelSize(R.dimen.item_card_horizontal_margin)
+        CreditCardAdapter(
+            cardWidth,
             this::onWalletClicked,
             this::onBarcodeClicked,
             this::openMyData,
+            cardMapper,
         )
     }
 
-    private val presenter by moxyPresenter { CreditCardPresenter() }
-
-    /**
-     * Insets are returned unchanged, so this fragment adds no padding for system bars.
-     */
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat) = insets
+    private val presenter by moxyPresenter { get<CreditCardPresenter>() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -72,16 +51,9 @@ class CreditCardsFragment :
         binding.cacheViews.isVisible = false
 
         binding.creditCardsRv.apply {
-            val layoutManager = SwipeHorizontalLayoutManager(requireContext(), ::onCreditCardItemSelected)
-            this.layoutManager = layoutManager
-            val snapHelper = E_2()
-            snapHelper.a(this)
-
-            // Both values are in pixels and are passed to the decoration in this order: end
-            // offset, then spacing.
-            val endCardOffset = resources.getDimensionPixelSize(R.dimen.credit_card_offset)
-            val horizontalSpacing = resources.getDimensionPixelSize(R.dimen.item_card_spacing)
-            addItemDecoration(ItemSpacingDecoration(endCardOffset, horizontalSpacing))
+            // This layout manager reports the centred card through onCreditCardItemSelected.
+            layoutManager = SwipeHorizontalLayoutManager(requireContext(), ::onCreditCardItemSelected)
+            PagerSnapHelper().attachToRecyclerView(this)
             adapter = creditCardAdapter
         }
     }
@@ -98,170 +70,81 @@ class CreditCardsFragment :
         // Without a ProfileFragment parent no dialog opens, though updateSubject has already
         // emitted.
         val profileFragment = (parentFragment as? ProfileFragment) ?: return
-        val cardQR = presenter.cardMapper.mapToCardQr(card)
-        // The parent's result launcher is started before the dialog is shown.
-        profileFragment.resultLauncher.subscribe()
         CardQRDialog().apply {
-            arguments = bundleOf("EXTRA_CARD_QR" to cardQR)
+            arguments = bundleOf("EXTRA_CARD_QR" to cardMapper.mapCardToCardQr(card))
         }.show(profileFragment.childFragmentManager, "CardQRDialog")
     }
 
-    private fun onWalletClicked(url: String) {
-        // No event is sent when the host activity is not a MainActivity.
-        adService.sendEvent(activity as? MainActivity ?: return, url)
+    private fun onWalletClicked(cardNumber: String) {
+        WalletCardManager(requireActivity() as AppCompatActivity).addToWallet(cardNumber)
     }
 
-    private fun openMyData() = presenter.profileIdSubject.onNext(Calendar.getInstance().timeInMillis)
+    private fun openMyData() = openProfileInfoDetail(true)
 
     private fun onCreditCardItemSelected(cardHolderId: String) {
-        presenter.cardIdSubject.onNext(Calendar.getInstance().timeInMillis)
         presenter.querySubject.onNext(cardHolderId)
     }
 
-    override fun navigateToAction(isPurchase: Boolean) {
-        if (isPurchase) {
-            findNavController().navigate(
-                ActionOnlyNavDirections(
-                    R.id.repeat_purchase_navigation
-                )
-            )
-        }
-    }
     override fun onCreditCardsInfo(creditCards: List<CreditCardBonuses>) {
         // An empty list leaves the views as they are and sends no result to the parent.
-        if (creditCards.isEmpty()) return
+        if (creditCards.isEmpty()) {
+            (parentFragment as? ProfileFragment)?.setLoading(false)
+            return
+        }
 
         parentFragment?.setFragmentResult(
             "action_error_result",
-            bundleOf("extra_result" to "success")
+            bundleOf("extra_result" to ResultType.SUCCESS)
         )
-
-        with(binding) {
-            creditCardsRv.layoutManager = layoutManager
-
-            // A single cached entry is enough to switch the whole screen to the cache layout.
-            val isCache = creditCards.any { it.isFromCache }
-
-            creditCardsRv.isGone = isCache
-            cacheViews.isVisible = isCache
-
-            if (isCache) {
-                val creditCard = creditCards.firstOrNull()
-                if (creditCard != null) {
-                    creditCardsRv.isVisible = true
-                    cacheViews.isVisible = true
-                    val binding = ItemCreditCardBinding.inflate(LayoutInflater.from(context))
-
-                    // The width comes from the system display metrics, not this view. For example,
-                    // 1080 px minus a 64 px margin gives a card width of 1016 px.
-                    val screenWidth = Resources.getSystem().displayMetrics.widthPixels
-                    val cardWidth = screenWidth - resources.getDimensionPixelSize(
-                        R.dimen.item_card_horizontal_margin
-                    )
-
-                    // This holder is built by hand outside the RecyclerView. In cache mode only
-                    // the first card is rendered into cardContainer.
-                    val holder = CreditCardsAdapter.CardViewHolder(
-                        binding = binding,
-                        cardWidth = cardWidth,
-                        onAdClick = ::onWalletClicked,
-                        onBarcodeClick = ::onBarcodeClicked,
-                        onMyDataClick = ::openMyData,
-                        cardMapper = CreditCardMapper(),
-                        isAndroid = currentPlatform == Platform.Android
-                    )
-
-                    holder.bind(creditCard)
-
-                    // Old views are removed first, so repeated cache callbacks do not stack up
-                    // cards.
-                    this.cardContainer.removeAllViews()
-                    this.cardContainer.addView(holder.itemView)
-                }
-            } else {
-                creditCardAdapter.submitList(creditCards)
-                if (creditCards.isNotEmpty()) {
-                    // Without an active card the second position is shown
-                    val activeIndex = creditCards
-                        .firstOrNull { it.isActive }
-                        ?.let(creditCards::indexOf) ?: 1
-
-                    // The scroll is posted so it runs after the list just submitted has been
-                    // handled.
-                    creditCardsRv.post(
-                        ScrollToPositionRunnable(
-                            creditCardsRv,
-                            activeIndex,
-                            this@CreditCardsFragment,
-                        )
-                    )
-                }
-            }
-
-            // This layout manager reports the selected card through onCreditCardItemSelected.
-            creditCardsRv.layoutManager = SwipeHorizontalLayoutManager(requireContext(), ::onCreditCardItemSelected)
-        }
-
-        if (creditCards.isEmpty()) {
-            (parentFragment as? ProfileFragment)?.setLoading(false)
-        }
+        creditCardAdapter.submitList(creditCards)
     }
 
-
-    override fun scrollToCard(creditCardWithBonuses: CreditCardBonuses) {
+    override fun scrollToItem(creditCardWithBonuses: CreditCardBonuses) {
         val list = creditCardAdapter.currentList
-        // A card that is not in the current list gives -1, and that value is passed on as it is.
-        val activePosition = list.indexOfFirst { it.cardholderId == creditCardWithBonuses.cardholderId }
-        with(binding.creditCardsRv) {
-            post(ScrollToPositionRunnable(this, activePosition, this@CreditCardsFragment))
-        }
-    }
-
-    override fun setProfileLoading(show: Boolean) =
-        (parentFragment as? ProfileFragment)?.setLoading(show) ?: Unit
-
-    override fun onLoadingHidden() {
-        // This undoes the flag set in onLoadingShown. Without it the window keeps ignoring
-        // touches.
-        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-        loadingIndicator().setVisible(false)
-    }
-
-    override fun onLoadingShown() {
-        // Touches are blocked while loading
-        activity?.window?.setFlags(
-            WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
-            WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
-        )
-        loadingIndicator().setVisible(true)
+        // A card that is not in the current list gives -1, and then nothing scrolls.
+        val position = list.indexOfFirst { it.cardholderId == creditCardWithBonuses.cardholderId }
+        if (position >= 0) binding.creditCardsRv.post { if (hasBinding()) binding.creditCardsRv.scrollToPosition(position) }
     }
 
     override fun onError() {
         parentFragment?.setFragmentResult(
             "action_error_result",
-            bundleOf("extra_result" to "error")
+            bundleOf("extra_result" to ResultType.ERROR)
         )
     }
 
-    override fun hideProfileContent() =
-        (parentFragment as? ProfileFragment)?.let { DeepLinkNavigator.navigate(it) } ?: Unit
-
-    override fun refreshProfile() = (parentFragment as? ProfileFragment)?.presenter?.refreshPersonalData() ?: Unit
-
-    override fun notifyParentWarning() {
+    override fun somethingWentWrong() {
         parentFragment?.setFragmentResult(
             "action_error_result",
-            bundleOf("extra_result" to "warning")
+            bundleOf("extra_result" to ResultType.WARNING)
         )
+    }
+
+    override fun showUserInfoWidgets(isB2b: Boolean) = Unit
+
+    override fun enableSpinner() = (parentFragment as? ProfileFragment)?.setLoading(true) ?: Unit
+
+    override fun disableSpinner() = (parentFragment as? ProfileFragment)?.setLoading(false) ?: Unit
+
+    override fun toRestartApp() = requireActivity().recreate()
+
+    override fun openProfileInfoDetail(isClicked: Boolean) {
+        if (isClicked) (parentFragment as? ProfileFragment)?.openProfileInfoDetails()
+    }
+
+    override fun toggleCardsInfoVisibility(isVisible: Boolean) {
+        binding.creditCardsRv.isVisible = isVisible
+    }
+
+    override fun updateProfileMenuState() = (parentFragment as? ProfileFragment)?.presenter?.refresh() ?: Unit
+
+    override fun showMessage(message: String) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
     }
 
     fun refreshCards() {
-        // The old cards are cleared first. The cache is then loaded before loadCards runs.
-        with(creditCardAdapter) { submitList(emptyList()) }
-        with(presenter) {
-            flagSubject.onNext(true)
-            loadCardsFromCache()
-            loadCards()
-        }
+        // The old cards are cleared first, then loaded again.
+        creditCardAdapter.submitList(emptyList())
+        presenter.loadCards()
     }
 }

@@ -33,7 +33,7 @@ class SwipeHorizontalLayoutManager(
 
         for (index in 0 until childCount) {
             val child = getChildAt(index) ?: continue
-            val childCenter = child.left + child.right / 2f
+            val childCenter = (child.left + child.right) / 2f
             val d1 = abs(childCenter - center)
 
             // Only view type 1 items can become the selection, and they are reported at once only
@@ -47,7 +47,7 @@ class SwipeHorizontalLayoutManager(
 
             val scale = min(d1 / d0, 1f)
             val itemScale = 1f - SCALE_AMOUNT * scale
-            val isCenterAheadOfChild = child.left + (child.right / 2f) > center
+            val isCenterAheadOfChild = childCenter > center
             val translation = child.width * (if (isCenterAheadOfChild) -1 else 1) * (1f - itemScale) / 2f
 
             child.scaleX = itemScale

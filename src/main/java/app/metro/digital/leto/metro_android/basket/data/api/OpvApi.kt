@@ -16,6 +16,8 @@ import retrofit2.http.Url
 import app.metro.digital.leto.metro_android.flow.stocks.couponslider.data.model.CouponsDto
 import app.metro.digital.leto.metro_android.flow.catalog.product_details.data.model.DisclaimerDto
 import unnamed.FeedbackQuestionsResponseDto
+import unnamed.FeedbackResponse
+import app.metro.digital.leto.metro_android.flow.profile.feedback.message.data.entity.FeedbackSubjectResponse
 import app.metro.digital.leto.metro_android.retrofit.requests.SendRatingQuery
 import app.metro.digital.leto.metro_android.retrofit.response.SendRatingDto
 import unnamed.RecipeDto
@@ -91,13 +93,27 @@ interface OpvApi {
     @POST("{shopId}/feedbacks")
     fun sendFeedback(
         @Path("shopId") shopId: Int?,
-        @Part("email") email: RequestBody,
-        @Part("phone") phone: RequestBody,
-        @Part("user_id") userId: RequestBody,
-        @Part("text") text: RequestBody,
-        @Part("feedback_theme_id") feedbackThemeId: RequestBody,
+        @Part("email") email: RequestBody?,
+        @Part("phone") phone: RequestBody?,
+        @Part("user_id") userId: RequestBody?,
+        @Part("text") text: RequestBody?,
+        @Part("feedback_theme_id") feedbackThemeId: RequestBody?,
         @Part attachments: List<MultipartBody.Part?>
     ): Completable
+
+    /**
+     * The customer's feedback messages to a store. No interface of the tree declared this call:
+     * its path and query are a guess after the send above.
+     */
+    @GET("{shopId}/feedbacks")
+    fun getFeedbackList(@Path("shopId") shopId: Int, @Query("user_id") userId: String?): Single<FeedbackResponse>
+
+    /**
+     * The feedback themes of a store, whose ids the send's feedback_theme_id part carries. No
+     * interface of the tree declared this call: its path is a guess.
+     */
+    @GET("{shopId}/feedback_themes")
+    fun getSubjectsMessage(@Path("shopId") shopId: Int): Single<FeedbackSubjectResponse>
 
     @GET("anketa/{anketaId}/questions")
     fun getFeedbackQuestions(@Path("anketaId") anketaId: Int): Single<FeedbackQuestionsResponseDto>

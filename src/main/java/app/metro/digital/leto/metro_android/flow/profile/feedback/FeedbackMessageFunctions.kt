@@ -30,8 +30,8 @@ object FeedbackMessageFunctions {
                     shopId == shop.storeId
                 }?.let { shop ->
                     feedback.copy(
-                        shopCode = shop.name,
-                        shopAddress = shop.address
+                        shopName = shop.name.orEmpty(),
+                        shopAddress = shop.address.orEmpty()
                     )
                 } ?: feedback
             } ?: feedback
@@ -68,7 +68,7 @@ object FeedbackMessageFunctions {
         val phone = "${args.requestModel.phone}, "
         val deviceInfo = "${Build.MANUFACTURER} ${Build.PRODUCT}, "
         val version = args.appVersion
-        val textMessage = args.requestModel.textMessage
+        val textMessage = args.text
         val shop = "${args.shopId}\n}"
 
         return """{
@@ -85,7 +85,7 @@ object FeedbackMessageFunctions {
             "yyyy-MM-dd HH:mm:ssZ",
             Locale.getDefault(),
             false
-        )
+        ).orEmpty()
     }
 
     private fun getShopId(message: String): Int? {

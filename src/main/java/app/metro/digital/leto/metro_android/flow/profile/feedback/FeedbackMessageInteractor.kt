@@ -74,8 +74,8 @@ class FeedbackMessageInteractor(private val repository: FeedbackRepository) {
         val text = createTextForUnAuthFeedback(args)
 
         return sendFeedbackInternal(
-            args.requestModel.email,
-            args.requestModel.phone,
+            args.requestModel.email.orEmpty(),
+            args.requestModel.phone.orEmpty(),
             text,
             args.shopId,
             args.id,

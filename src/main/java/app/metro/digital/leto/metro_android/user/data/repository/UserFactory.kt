@@ -8,7 +8,7 @@ object UserFactory {
      * The legal entity id is sent as userXId.
      */
     fun createDefaultLegalEntityRequest(legalEntityId: Long): DefaultLegalEntityRequest {
-        return DefaultLegalEntityRequest(userXId = legalEntityId)
+        return DefaultLegalEntityRequest(id = legalEntityId)
     }
 
 

@@ -51,7 +51,7 @@ object CustomInformationMapper {
                 DeliveryAddressEntity(
                     latitude = latitude,
                     longitude = longitude,
-                    stringLocation = stringLocation,
+                    fullAddress = stringLocation,
                     city = city,
                     district = district,
                     street = street,
@@ -63,6 +63,9 @@ object CustomInformationMapper {
                     flatNumber = flatNumber,
                     comments = comments,
                     lastUsed = lastUsed,
+                    // The saved addresses carry no B2B flags.
+                    hasB2bSupport = false,
+                    isB2bAvailable = false,
                 )
             }
     }
@@ -72,7 +75,7 @@ object CustomInformationMapper {
      */
     fun paymentOptionRequest(optionId: String): CustomInformationPaymentOption {
         return CustomInformationPaymentOption(
-            optionId = optionId,
+            option = optionId,
             method = null,
         )
     }
@@ -82,7 +85,7 @@ object CustomInformationMapper {
      */
     fun paymentMethodRequest(params: Pair<String, String>): CustomInformationPaymentOption {
         return CustomInformationPaymentOption(
-            optionId = params.second,
+            option = params.second,
             method = params.first,
         )
     }

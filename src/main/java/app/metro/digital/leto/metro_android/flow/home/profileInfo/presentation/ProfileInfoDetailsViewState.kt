@@ -17,7 +17,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * Views that attach later receive the queued commands according to each command's strategy.
  */
 class `ProfileInfoDetailsView$$State` :
-    MvpViewState<ProfileInfoDetailsView?>(),
+    MvpViewState<ProfileInfoDetailsView>(),
     ProfileInfoDetailsView {
     override fun setupProfileInfo(profileInfo: Triple<ResultEmailConfirm, CardholderDto, ResultEmailLKInformation>) {
         val command = SetupProfileInfoCommand(profileInfo)

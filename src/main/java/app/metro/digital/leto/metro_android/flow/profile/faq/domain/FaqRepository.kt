@@ -4,7 +4,7 @@ import app.metro.digital.leto.metro_android.core.rx.Determinate
 import app.metro.digital.leto.metro_android.core.rx.asDeterminate
 import app.metro.digital.leto.metro_android.flow.profile.faq.data.datasource.local.FaqLocalDataSourceApi
 import app.metro.digital.leto.metro_android.flow.profile.faq.data.datasource.remote.FaqRemoteDataSourceApi
-import app.metro.digital.leto.metro_android.flow.profile.faq.data.datasource.remote.model.FaqRo
+import unnamed.FaqRo
 import app.metro.digital.leto.metro_android.flow.profile.faq.data.db.model.FaqEntity
 import app.metro.digital.leto.metro_android.flow.profile.faq.domain.mapper.FaqRoMapper
 import io.reactivex.Flowable

@@ -12,17 +12,17 @@ import app.metro.digital.leto.metro_android.R
  */
 class DefaultAnimationView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
-) : FrameLayout(context, attrs), PullToRefreshLayout.RefreshCallbacks {
+) : FrameLayout(context, attrs), PullToRefreshLayout.SpinnerListener {
 
     init {
         inflate(context, R.layout.view_profile_pull_to_refresh_progress_bar, this)
     }
 
-    override fun refreshComplete() {
+    override fun hideRefresh() {
         visibility = GONE
     }
 
-    override fun pullToRefresh() {
+    override fun showRefresh() {
         visibility = VISIBLE
     }
 }

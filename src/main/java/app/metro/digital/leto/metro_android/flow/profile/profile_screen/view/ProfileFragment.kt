@@ -10,24 +10,40 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.account.creditcards.data.CreditCardBonuses
+import app.metro.digital.leto.metro_android.account.creditcards.presentation.CreditCardsFragment
+import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResultController
+import app.metro.digital.leto.metro_android.core.fragment.result.activityFragmentResultOwner
 import app.metro.digital.leto.metro_android.core.navigation.action.NavigationAction
+import app.metro.digital.leto.metro_android.core.navigation.destinations.CouponDestinations
+import app.metro.digital.leto.metro_android.core.navigation.destinations.NotificationDestinations
 import app.metro.digital.leto.metro_android.core.navigation.tryNavigate
 import app.metro.digital.leto.metro_android.databinding.FragmentProfileBinding
 import app.metro.digital.leto.metro_android.flow.home.metropolia.domain.model.MetropolisModel
 import app.metro.digital.leto.metro_android.flow.profile.profile_screen.data.model.ProfileMenuData
+import app.metro.digital.leto.metro_android.flow.profile.profile_screen.presenter.ProfilePresenter
 import app.metro.digital.leto.metro_android.flow.profile.profile_screen.view.menu.MenuAdapter
 import app.metro.digital.leto.metro_android.flow.profile.profile_screen.view.menu.MenuItemsListener
 import app.metro.digital.leto.metro_android.flow.profile.profile_screen.view.menu.getMenuItems
 import app.metro.digital.leto.metro_android.flow.shipping.ShippingNavigation
+import app.metro.digital.leto.metro_android.flow.feedback.FeedbackNavigation
 import app.metro.digital.leto.metro_android.general.BaseBindingFragment
+import app.metro.digital.leto.metro_android.profile.domain.entity.ContactSupportType
+import app.metro.digital.leto.metro_android.profile.presentation.ContactSupportBottomSheetDialogFragment
+import app.metro.digital.leto.metro_android.profile.domain.entity.UserInfoBarStyle
+import app.metro.digital.leto.metro_android.profile.presentation.UserInfoBarFragment
+import moxy.ktx.moxyPresenter
+import org.koin.android.ext.android.get
 
 /**
  * The profile tab's screen for a signed-in user: the card carousel (a child fragment in
- * userInfoCardContainer), the banners, the menu and the error view. Each menu entry opens its
- * screen through the navigation graph's actions of this destination.
+ * userInfoCardContainer), the bonuses, coupons and notifications bar (a child fragment in
+ * frameMenuProfile), the banners, the menu and the error view. Each menu entry opens its screen
+ * through the navigation graph's actions of this destination.
  */
 class ProfileFragment : BaseBindingFragment<FragmentProfileBinding>(FragmentProfileBinding::inflate),
-    ProfileView, MenuItemsListener {
+    ProfileView, MenuItemsListener, UserInfoBarFragment.Callbacks {
+
+    val presenter by moxyPresenter { get<ProfilePresenter>() }
 
     private val menuAdapter by lazy { MenuAdapter() }
 
@@ -37,11 +53,22 @@ class ProfileFragment : BaseBindingFragment<FragmentProfileBinding>(FragmentProf
             rvMenu.layoutManager = LinearLayoutManager(requireContext())
             rvMenu.adapter = menuAdapter
             errorView.onRefreshListener = ::onRetry
+            pullToRefreshContainer.setOnRefreshListener(presenter::refresh)
             errorView.onContactSupportClicked = ::showContactSupportDialogFragment
         }
         // Until the menu data arrives the entries show with their defaults: no Mnogo.ru and no
         // Metropolis entry.
         menuAdapter.setItems(getMenuItems(this))
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction()
+                .replace(
+                    R.id.frameMenuProfile,
+                    UserInfoBarFragment.newInstance(UserInfoBarStyle.ProfileScreenStyle),
+                    UserInfoBarFragment.TAG
+                )
+                .replace(R.id.user_info_card_container, CreditCardsFragment())
+                .commit()
+        }
     }
 
     override fun onDestroyView() {
@@ -76,9 +103,26 @@ class ProfileFragment : BaseBindingFragment<FragmentProfileBinding>(FragmentProf
     }
 
     /**
-     * The card carousel shows the focused card itself; nothing else on this screen depends on it.
+     * The bonuses bar follows the card that the carousel has focused.
      */
-    override fun onFocusedCardChanged(creditCard: CreditCardBonuses) = Unit
+    override fun onFocusedCardChanged(creditCard: CreditCardBonuses) {
+        (childFragmentManager.findFragmentByTag(UserInfoBarFragment.TAG) as? UserInfoBarFragment)
+            ?.onFocusedCardUpdated(creditCard)
+    }
+
+    /**
+     * No destination of the navigation graph is named for the bonuses history, so the bonuses
+     * widget opens nothing here.
+     */
+    override fun openBonuses() = Unit
+
+    override fun openCoupons() {
+        CouponDestinations.SliderDestination.action().navigate(findNavController())
+    }
+
+    override fun openNotifications() {
+        NotificationDestinations.route(null).navigate(findNavController())
+    }
 
     override fun showMenu(result: Pair<ProfileMenuData, MetropolisModel>) {
         val (menuData, metropolisModel) = result
@@ -95,6 +139,7 @@ class ProfileFragment : BaseBindingFragment<FragmentProfileBinding>(FragmentProf
 
     override fun onRetry() {
         binding.errorView.isVisible = false
+        presenter.refresh()
     }
 
     override fun showCallSupport() {
@@ -125,8 +170,22 @@ class ProfileFragment : BaseBindingFragment<FragmentProfileBinding>(FragmentProf
         findNavController().tryNavigate(ProfileFragmentDirections.actionProfileFragmentToMnogoRuFragment())
     }
 
+    /**
+     * The support sheet offers a call or a message; a message opens the feedback form.
+     */
     override fun showContactSupportDialogFragment() {
-        showCallSupport()
+        FragmentResultController.setResultListener(
+            ContactSupportBottomSheetDialogFragment.SelectorTypeResult, activityFragmentResultOwner, this
+        ) { type ->
+            when (type) {
+                ContactSupportType.TYPE_CALL_SUPPORT -> showCallSupport()
+                ContactSupportType.TYPE_MESSAGE_TO_SUPPORT -> findNavController().tryNavigate(
+                    R.id.feedback_graph, bundleOf("navigation" to FeedbackNavigation.Message(null, null, false))
+                )
+                else -> Unit
+            }
+        }
+        ContactSupportBottomSheetDialogFragment().show(childFragmentManager, ContactSupportBottomSheetDialogFragment.TAG)
     }
 
     override fun showFaqFragment() {

@@ -25,10 +25,10 @@ public class ShopListInteractor {
      * location, and returns that same list. Without a location the order is left unchanged.
      */
     private List<ShopModel> sortByDistance(GPSModel gpsModel, List<ShopModel> shopModels) {
-        if (gpsModel.mLastKnownLocation != null) {
+        if (gpsModel.getMLastKnownLocation() != null) {
             Collections.sort(shopModels, (shopModel, t1) ->
-                    Float.compare(gpsModel.mLastKnownLocation.distanceTo(shopModel.coordinates.getLocation()),
-                            gpsModel.mLastKnownLocation.distanceTo(t1.coordinates.getLocation())));
+                    Float.compare(gpsModel.getMLastKnownLocation().distanceTo(shopModel.getCoordinates().getLocation()),
+                            gpsModel.getMLastKnownLocation().distanceTo(t1.getCoordinates().getLocation())));
         }
         return shopModels;
     }
@@ -43,8 +43,8 @@ public class ShopListInteractor {
         if (searchString == null) searchShopsList.addAll(shopsList);
         else {
             for (ShopModel shopModel : shopsList) {
-                if (shopModel.name.toLowerCase().contains(searchString.toLowerCase()) ||
-                        shopModel.address.toLowerCase().contains(searchString.toLowerCase())) {
+                if (shopModel.getName().toLowerCase().contains(searchString.toLowerCase()) ||
+                        shopModel.getAddress().toLowerCase().contains(searchString.toLowerCase())) {
                     searchShopsList.add(shopModel);
                 }
             }

@@ -125,14 +125,14 @@ public class ShopListRvAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         public void configForObject(Object object) {
             model = (ShopModel) object;
             name.setText(model.getFullName());
-            address.setText(model.name);
+            address.setText(model.getName());
             // Distance
-            if (gpsModel.mLastKnownLocation != null) {
+            if (gpsModel.getMLastKnownLocation() != null) {
                 Location shopLocation = new Location("");
-                shopLocation.setLatitude(model.coordinates.latitude);
-                shopLocation.setLongitude(model.coordinates.longitude);
+                shopLocation.setLatitude(model.getCoordinates().latitude);
+                shopLocation.setLongitude(model.getCoordinates().longitude);
 
-                float distanceMeter = gpsModel.mLastKnownLocation.distanceTo(shopLocation);
+                float distanceMeter = gpsModel.getMLastKnownLocation().distanceTo(shopLocation);
                 String resultDistance;
                 // Under 1000 m the distance is truncated to whole metres, so 742.9 m shows as 742.
                 if (distanceMeter < 1000) resultDistance = String.format("%d " + context.getString(R.string.distance_m), (long)distanceMeter);

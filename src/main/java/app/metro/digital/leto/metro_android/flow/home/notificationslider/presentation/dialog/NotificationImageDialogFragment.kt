@@ -8,15 +8,14 @@ import androidx.navigation.fragment.navArgs
 
 import com.bumptech.glide.Glide
 
+import app.metro.digital.leto.metro_android.databinding.DialogNotificationImageBinding
 import unnamed.BaseBindingDialogFragment
-import unnamed.DialogNotificationImageBinding
-import unnamed.NotificationImageDialogArgs
 
 import www.metro.com.R
 
 class NotificationImageDialogFragment : BaseBindingDialogFragment<DialogNotificationImageBinding>(DialogNotificationImageBinding::inflate) {
 
-    private val navArgs: NotificationImageDialogArgs by navArgs()
+    private val navArgs: NotificationImageDialogFragmentArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,9 +27,8 @@ class NotificationImageDialogFragment : BaseBindingDialogFragment<DialogNotifica
         super.onViewCreated(view, savedInstanceState)
 
         Glide.with(requireContext())
-            .o(navArgs.imageUri)
-            .j()
-            .w(R.drawable.placeholder_notification_image)
+            .load(navArgs.imageUri)
+            .placeholder(R.drawable.placeholder_notification_image)
             .into(binding.notificationImageView)
 
         // Tapping anywhere on the dialog's view closes it by popping it off the back stack.

@@ -1,214 +1,124 @@
 package app.metro.digital.leto.metro_android.flow.home.notificationslider.presentation.view
 
-import android.graphics.Color
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.isVisible
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResultController
+import app.metro.digital.leto.metro_android.core.fragment.result.activityFragmentResultOwner
 import app.metro.digital.leto.metro_android.databinding.FragmentNotificationsSliderBinding
-import app.metro.digital.leto.metro_android.flow.home.notificationslider.tea.NotificationPresenterTea
+import app.metro.digital.leto.metro_android.flow.home.notificationslider.domain.model.Notification
+import app.metro.digital.leto.metro_android.flow.home.notificationslider.presentation.NotificationSliderPresenter
 import app.metro.digital.leto.metro_android.general.BaseBindingFragment
 import app.metro.digital.leto.metro_android.general.InfoDialogFragment
 import moxy.ktx.moxyPresenter
-import unnamed.FragmentEvent
-import unnamed.NotificationAdapter
-import unnamed.NotificationModel
-import unnamed.NotificationSliderView
-import unnamed.NotificationUiModel
-import unnamed.Result
-import unnamed.ResultListener
-import unnamed.ViewCreatedEvent
-import unnamed.WindowInsetsConfig
-import unnamed.bundleOf
-import unnamed.create
-import unnamed.findNavController
-import unnamed.notifyEvent
+import org.koin.android.ext.android.get
 import www.metro.com.R
 
+/**
+ * The notification inbox: the customer's notifications, newest first, each opened, marked read or
+ * deleted; the header deletes or reads them all after a confirmation.
+ */
 class NotificationSliderFragment :
     BaseBindingFragment<FragmentNotificationsSliderBinding>(FragmentNotificationsSliderBinding::inflate),
     NotificationSliderView {
 
-    class DestroyEvent(tag: String) : FragmentEvent.Tagged(tag) {
-        companion object {
-            private const val TAG = "home_notification_slider_destroy_event"
-            val INSTANCE = DestroyEvent(TAG)
-        }
-    }
+    private val presenter by moxyPresenter { get<NotificationSliderPresenter>() }
 
-    private val presenterDelegate = moxyPresenter { NotificationPresenterTea() }
-
-    private val presenter: NotificationPresenterTea by presenterDelegate
-
-    private var pendingDeleteId: String? = null
-    /**
-     * Only a Result.Ok carrying true counts as confirmation; a decline, dismissal or any other
-     * result is ignored.
-     */
-    private val deleteAllResultListener: ResultListener<Int> = create(
-        resultKey = InfoDialogFragment.OnAction,
-        tag = "delete_all_notifications_dialog_result",
-        block = { result, _ ->
-            if ((result as? Result.Ok)?.data == true) {
-                presenter.consume(NotificationModel.Event.DeleteAllConfirmed)
-            }
-        },
-    )
-    private val readAllResultListener: ResultListener<Int> = create(
-        resultKey = InfoDialogFragment.OnAction,
-        tag = "read_all_notifications_dialog_result",
-        block = { result, _ ->
-            if ((result as? Result.Ok)?.data == true) {
-                presenter.consume(NotificationModel.Event.ReadAllConfirmed)
-            }
-        },
-    )
-    /**
-     * The id is cleared on every result, including a decline, so a later confirmation can never
-     * delete an earlier, declined notification.
-     */
-    private val deleteResultListener: ResultListener<Int> = create(
-        resultKey = InfoDialogFragment.OnAction,
-        tag = "delete_notification_dialog_result",
-        block = { result, _ ->
-            val confirmed = (result as? Result.Ok)?.data == true
-            val notificationId = pendingDeleteId
-            pendingDeleteId = null
-            if (confirmed && notificationId != null) {
-                presenter.consume(NotificationModel.Event.DeleteConfirmed(notificationId))
-            }
-        },
-    )
-
-    /**
-     * Alpha 230 of 255 is about 90% opaque white; 128 of 255 is about 50% opaque dark grey.
-     */
-    private val backgroundConfig = WindowInsetsConfig(
-        0,
-        true,
-        false,
-        Color.argb(230, 255, 255, 255),
-        Color.argb(128, 27, 27, 27),
-    )
-
-    override val background: WindowInsetsConfig
-        get() = backgroundConfig
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Restores the id awaiting confirmation, so a delete dialog answered after the fragment is
-        // recreated still knows which notification it refers to.
-        pendingDeleteId = savedInstanceState?.getString("pending_delete_notification_id")
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // Sent after the view is torn down, under a fixed tag, so listeners can tell this slider
-        // closed.
-        notifyEvent(DestroyEvent.INSTANCE)
-    }
-
-    override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
-        // A null id is stored as null and restores as null, so no delete is pending.
-        outState.putString("pending_delete_notification_id", pendingDeleteId)
+    private val notificationAdapter by lazy {
+        NotificationAdapter(
+            onOpenImageClick = ::openImage,
+            onOpenUrlClick = presenter::sendDeeplinkEvent,
+            onDeleteClick = ::confirmDelete,
+            onMarkRead = presenter::onNotificationRead,
+            onReportEvent = presenter::reportEvent,
+        )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = binding.run {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState == null) presenter.sendEventOpenNotifications()
 
-        presenter.uiEvents.onNext(ViewCreatedEvent)
+        notificationRecyclerView.itemAnimator = null
+        notificationRecyclerView.layoutManager = LinearLayoutManager(notificationRecyclerView.context)
+        notificationRecyclerView.adapter = notificationAdapter
 
-        notificationRecyclerView.setItemAnimator(null)
-        notificationRecyclerView.setLayoutManager(LinearLayoutManager(notificationRecyclerView.context))
-        notificationRecyclerView.setAdapter(NotificationAdapter(
-            onImageNotificationClicked = ::openImage,
-            onItemClicked = presenter::sendDeeplinkEvent,
-            onItemLongClicked = ::deleteNotification,
-            onSwiped = presenter::onNotificationRead,
-            onReport = presenter::reportEvent,
-        ))
-
-        deleteAllNotification.setOnClickListener { onDeleteAllNotificationClick() }
-        readAllNotification.setOnClickListener { onReadAllNotificationClick() }
-        toolbarBackButton.setOnClickListener { onBackButtonClick() }
+        deleteAllNotification.setOnClickListener {
+            confirm(R.string.delete_all_warning, DELETE_ALL_DIALOG_RESULT) { presenter.removeAllNotification() }
+        }
+        readAllNotification.setOnClickListener {
+            confirm(R.string.read_all_warning, READ_ALL_DIALOG_RESULT) { presenter.makeReadAllNotifications() }
+        }
+        toolbarBackButton.setOnClickListener { findNavController().popBackStack() }
     }
 
-    /**
-     * Nothing is shown if the adapter is not a NotificationAdapter.
-     */
-    override fun showNotifications(items: List<NotificationUiModel>) {
-        (binding.notificationRecyclerView.adapter as? NotificationAdapter)?.submitList(items)
+    override fun onDestroyView() {
+        // The adapter is a lazy field and outlives the view.
+        binding.notificationRecyclerView.adapter = null
+        super.onDestroyView()
+    }
+
+    override fun showNotifications(notifications: List<Notification>) {
+        notificationAdapter.setItems(notifications)
+    }
+
+    override fun deleteNotification(id: String) {
+        presenter.removeNotification(id)
     }
 
     /**
      * True shows the list and both bulk actions; false shows the empty placeholder and removes the
      * bulk actions from layout.
      */
-    override fun setLoadingState(loading: Boolean) {
-        binding.notificationRecyclerView.visibility = if (loading) View.VISIBLE else View.INVISIBLE
-        binding.emptyNotificationConstraintLayout.visibility = if (loading) View.INVISIBLE else View.VISIBLE
-        binding.readAllNotification.visibility = if (loading) View.VISIBLE else View.GONE
-        binding.deleteAllNotification.visibility = if (loading) View.VISIBLE else View.GONE
+    override fun setVisibilityNotificationList(visible: Boolean) = binding.run {
+        notificationRecyclerView.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+        emptyNotificationConstraintLayout.visibility = if (visible) View.INVISIBLE else View.VISIBLE
+        readAllNotification.isVisible = visible
+        deleteAllNotification.isVisible = visible
     }
 
-    override fun showProgress(show: Boolean) {
-        binding.notificationSliderProgressBar
-            .apply { visibility = if (show) View.VISIBLE else View.GONE }
+    override fun openUri(url: String) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
-    private fun openImage(value: String) {
-        val bundle = Bundle().apply { putString("imageUri", value) }
+    override fun toggleLoading(isLoading: Boolean) {
+        binding.notificationSliderProgressBar.isVisible = isLoading
+    }
+
+    override fun openImage(imageUri: String) {
         findNavController().navigate(
-            R.id.action_notificationSliderFragment_to_notificationImageDialogFragment,
-            bundle,
-            null,
+            NotificationSliderFragmentDirections.actionNotificationSliderFragmentToNotificationImageDialogFragment(imageUri)
         )
     }
 
-    private fun deleteNotification(id: String) {
-        // The id must be set before the dialog shows, because the result listener reads it, not
-        // the dialog.
-        pendingDeleteId = id
-        // The listener is registered before the dialog is shown, so its result is not missed.
-        deleteResultListener.register()
-        InfoDialogFragment.Params.ParamsBuilder(InfoDialogFragment.Type.SIMPLE).apply {
-            message = getString(R.string.delete_push)
-            positiveResId = R.string.yes
-            negativeResId = R.string.no
-            // Must equal the tag given to deleteResultListener, or the answer reaches no listener.
-            resultTag = "delete_notification_dialog_result"
-        }.build()
-            .let { params -> InfoDialogFragment().apply { arguments = bundleOf("params" to params) } }
-            .show(childFragmentManager, "InfoDialogFragment")
+    private fun confirmDelete(id: String) {
+        confirm(R.string.delete_push, DELETE_DIALOG_RESULT) { deleteNotification(id) }
     }
 
-    private fun onDeleteAllNotificationClick() {
-        deleteAllResultListener.register()
-        InfoDialogFragment.Params.ParamsBuilder(InfoDialogFragment.Type.SIMPLE).apply {
-            message = getString(R.string.delete_all_warning)
-            positiveResId = R.string.yes
-            negativeResId = R.string.no
-            // Must equal the tag given to deleteAllResultListener.
-            resultTag = "delete_all_notifications_dialog_result"
+    /**
+     * Asks with a yes/no dialog; only its positive button runs [onConfirmed]. The listener is set
+     * before the dialog shows, under the key the dialog answers to.
+     */
+    private fun confirm(message: Int, key: String, onConfirmed: () -> Unit) {
+        FragmentResultController.setResultListener(InfoDialogFragment.OnAction, activityFragmentResultOwner, this, key) { which ->
+            if (which == DialogInterface.BUTTON_POSITIVE) onConfirmed()
+        }
+        val params = InfoDialogFragment.Params.ParamsBuilder(InfoDialogFragment.Type.SIMPLE).apply {
+            this.message = getString(message)
+            positiveButtonText = R.string.yes
+            negativeButtonText = R.string.no
+            requestKey = key
         }.build()
-            .let { params -> InfoDialogFragment().apply { arguments = bundleOf("params" to params) } }
-            .show(childFragmentManager, "InfoDialogFragment")
+        InfoDialogFragment.newInstance(params).show(childFragmentManager, InfoDialogFragment.TAG)
     }
 
-    private fun onReadAllNotificationClick() {
-        readAllResultListener.register()
-        InfoDialogFragment.Params.ParamsBuilder(InfoDialogFragment.Type.SIMPLE).apply {
-            message = getString(R.string.read_all_warning)
-            positiveResId = R.string.yes
-            negativeResId = R.string.no
-            // Must equal the tag given to readAllResultListener.
-            resultTag = "read_all_notifications_dialog_result"
-        }.build()
-            .let { params -> InfoDialogFragment().apply { arguments = bundleOf("params" to params) } }
-            .show(childFragmentManager, "InfoDialogFragment")
-    }
-
-    private fun onBackButtonClick() {
-        findNavController().popBackStack()
+    private companion object {
+        const val DELETE_DIALOG_RESULT = "delete_notification_dialog_result"
+        const val DELETE_ALL_DIALOG_RESULT = "delete_all_notifications_dialog_result"
+        const val READ_ALL_DIALOG_RESULT = "read_all_notifications_dialog_result"
     }
 }

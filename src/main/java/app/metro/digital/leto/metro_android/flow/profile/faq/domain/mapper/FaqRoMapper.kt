@@ -2,7 +2,7 @@ package app.metro.digital.leto.metro_android.flow.profile.faq.domain.mapper
 
 import app.metro.digital.leto.metro_android.flow.profile.faq.data.datasource.remote.model.FaqChildElementRo
 import app.metro.digital.leto.metro_android.flow.profile.faq.data.datasource.remote.model.FaqChildRo
-import app.metro.digital.leto.metro_android.flow.profile.faq.data.datasource.remote.model.FaqRo
+import unnamed.FaqRo
 import app.metro.digital.leto.metro_android.flow.profile.faq.data.db.model.FaqChildElementEntity
 import app.metro.digital.leto.metro_android.flow.profile.faq.data.db.model.FaqChildEntity
 import app.metro.digital.leto.metro_android.flow.profile.faq.data.db.model.FaqEntity

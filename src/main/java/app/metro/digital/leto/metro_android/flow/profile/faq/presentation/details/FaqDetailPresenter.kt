@@ -1,48 +1,41 @@
 package app.metro.digital.leto.metro_android.flow.profile.faq.presentation.details
 
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
-import app.metro.digital.leto.metro_android.core.rx.RxThrowable
 import app.metro.digital.leto.metro_android.flow.profile.faq.data.db.model.FaqChildEntity
-import app.metro.digital.leto.metro_android.navigation.deeplink.DeeplinkIntentHandler
-import io.reactivex.Flowable
-import unnamed.CompletableTask
-import unnamed.FaqChildView
+import app.metro.digital.leto.metro_android.navigation.deeplink.DeepLinkData
+import app.metro.digital.leto.metro_android.navigation.deeplink.DeepLinkRouterApi
 
-internal class FaqDetailPresenter(
-    faqEntity: FaqChildEntity,
-    private val deepLinkNavigator: DeeplinkIntentHandler,
-) : BaseMvpPresenter<FaqChildView>() {
-
-    /**
-     * A one-item stream of the entity given at construction, so showFaqContent receives exactly
-     * that entity once per subscription.
-     */
-    private val entityFlowable = Flowable.just(faqEntity)
+/**
+ * One answer: its text and pictures; a link of the app inside it opens its screen.
+ */
+class FaqDetailPresenter(
+    private val faq: FaqChildEntity,
+    private val deepLinkRouter: DeepLinkRouterApi,
+) : BaseMvpPresenter<FaqDetailView>(), DeepLinkRouterApi.DeepLinkListener {
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-
-        // This runs only on the first view attach. Errors are routed to RxThrowable with
-        // errorTarget() rather than left unhandled.
-        val disposable = entityFlowable
-            .A(schedulers().io())
-            .t(schedulers().ui())
-            .subscribe(
-                viewState::showFaqContent,
-                RxThrowable.createFor(errorTarget()),
-            )
-        disposables.b(disposable)
+        viewState.showFaqContent(faq)
     }
 
-    fun openDeepLink(deepLink: String) {
-        // The task starts right away. The caller gets no result or error back from the deep link
-        // handling.
-        CompletableTask(deepLinkNavigator.handle(deepLink).o(schedulers().background())).run()
+    private var linkHandled = false
+
+    /**
+     * Answers whether [link] is one of the app's own; only those open a screen here (the router
+     * calls [openDeepLink] for them).
+     */
+    fun onLinkClicked(link: String): Boolean {
+        linkHandled = false
+        deepLinkRouter.tryHandleDeeplink(link, this)
+        return linkHandled
     }
 
-    /*====================================================================================*/
-    /* Inner Classes */
-    /*====================================================================================*/
+    override fun openDeepLink(data: DeepLinkData) {
+        linkHandled = true
+        viewState.openDeepLink(data)
+    }
 
-    class PresenterDeps(val navigator: DeeplinkIntentHandler)
+    class Builder(private val deepLinkRouter: DeepLinkRouterApi) {
+        fun build(faq: FaqChildEntity) = FaqDetailPresenter(faq, deepLinkRouter)
+    }
 }

@@ -1,124 +1,102 @@
 package app.metro.digital.leto.metro_android.flow.profile.feedback.message.presentation
 
-import app.metro.digital.leto.metro_android.core.exceptions.AttachmentsException
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
+import app.metro.digital.leto.metro_android.core.optional.toOptional
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
+import app.metro.digital.leto.metro_android.firebase.translation.interactor.TranslationInteractor
 import app.metro.digital.leto.metro_android.flow.profile.feedback.FeedbackMessageInteractor
-import app.metro.digital.leto.metro_android.models.shop.ShopModel
-
-import io.reactivex.BackpressureStrategy
-import io.reactivex.rxkotlin.combineLatest
-
-import unnamed.AttachmentsConsumer
-import unnamed.FeedbackAttachment
-import unnamed.FeedbackByShopLoader
-import unnamed.FeedbackDetailsLoader
-import unnamed.FeedbackMessageView
-import unnamed.FeedbackMessagesMapper
-import unnamed.FeedbackRepliesLoader
-import unnamed.FeedbackSender
-import unnamed.FeedbackSubject
-import unnamed.ValueSubject
-
+import app.metro.digital.leto.metro_android.flow.profile.feedback.message.presentation.view.FeedbackMessageView
+import app.metro.digital.leto.metro_android.models.feedback.FeedbackSubject
+import java.io.File
 import www.metro.com.R
 
-class FeedbackMessagePresenter(val interactor: FeedbackMessageInteractor) : BaseMvpPresenter<FeedbackMessageView>() {
-    companion object {
-        val imageFormats = listOf("png", "jpeg", "jpg", "bmp", "png", "heic")
-    }
+/**
+ * The signed-in customer's message to support: the store it is about, the themes to pick from (in
+ * the app's language), an optional attached file, and the messages sent before.
+ */
+class FeedbackMessagePresenter(
+    val interactor: FeedbackMessageInteractor,
+    val translationInteractor: TranslationInteractor,
+) : BaseMvpPresenter<FeedbackMessageView>() {
 
-    val attachments = ValueSubject.createDefault<List<FeedbackAttachment>>(emptyList())
-    val subjects = ValueSubject<List<FeedbackSubject>>()
-
-    fun sendFeedback(phone: String?, subject: String, message: String, orderId: Int?) {
-        viewState.showProgress()
-        // Emits only once both sources have a value. Attachments starts as an empty list, so
-        // sending waits for subjects to emit.
-        subjects.toFlowable(BackpressureStrategy.LATEST)
-            .combineLatest(attachments.toFlowable(BackpressureStrategy.LATEST))
-            .flatMap(FeedbackSender(this, phone, message, orderId, subject))
-            .subscribeOn(schedulers().io())
-            .observeOn(schedulers().ui())
-            .subscribe(this::onSuccessFeedbackSent, this::onError)
-            .also {
-                disposables.add(it)
-            }
-    }
+    private var subjects: List<FeedbackSubject> = emptyList()
+    private var attachment: File? = null
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        interactor.repository
-            .getShopModel()
-            .subscribeOn(schedulers().io())
-            .observeOn(schedulers().ui())
-            .subscribe(this::onSuccessShopDistance, RxThrowable.errorHandler(errorLogger()))
-            .also {
-                disposables.add(it)
+        interactor.getShop()
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe(viewState::updateView, RxThrowable.errorConsumer(logger))
+            .autoDisposable()
+
+        interactor.getIsGeoShowAllowed()
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe({ allowed -> if (allowed) viewState.updateLocationInfo() }, RxThrowable.errorConsumer(logger))
+            .autoDisposable()
+
+        // Each theme's title is translated into the app's language; the order stays the server's.
+        interactor.getSubjectsMessage()
+            .flattenAsFlowable { it }
+            .concatMap { subject ->
+                translationInteractor.translate(subject.title.toOptional()).take(1).map { subject.copy(title = it) }
             }
+            .toList()
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe({ list ->
+                subjects = list
+                viewState.setSubjectsList(list)
+            }, ::onError)
+            .autoDisposable()
 
-
-        interactor.getSubjects().toFlowable()
-            .subscribeOn(schedulers().io())
-            .observeOn(schedulers().ui())
-            .subscribe(this::onSuccessGetSubjects, this::onError)
-            .also {
-                disposables.add(it)
-            }
-
-        // shop id -> feedback messages, loaded in three chained steps
-        interactor.shopService.getShopId()
-            .flatMap(FeedbackByShopLoader(7, interactor))
-            .flatMap(FeedbackDetailsLoader(8, interactor))
-            .flatMap(FeedbackRepliesLoader(8, interactor))
-            .map(FeedbackMessagesMapper(7))
-            .subscribeOn(schedulers().io())
-            .observeOn(schedulers().ui())
-            .subscribe(viewState::onFeedbackMessagesLoaded, this::onError)
-            .also { disposables.add(it) }
-
-        attachments.subscribeOn(schedulers().io())
-            .observeOn(schedulers().ui())
-            .subscribe(AttachmentsConsumer(8, this), this::onError)
-            .also {
-                disposables.add(it)
-            }
+        loadFeedbackMessages()
     }
 
-    private fun onSuccessShopDistance(shopModel: ShopModel) {
-        viewState.showShop(shopModel)
+    private fun loadFeedbackMessages() {
+        interactor.getFeedbackList()
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe(viewState::onFeedbackMessagesLoaded, RxThrowable.errorConsumer(logger))
+            .autoDisposable()
     }
 
-    private fun onSuccessGetSubjects(list: List<FeedbackSubject>?) {
-        list?.also {
-            viewState.showSubjects(it)
-        }
-        // An empty list is pushed even on null, so a pending send still gets a subjects value.
-        subjects.onNext(list ?: emptyList())
+    fun attachFile(file: File) {
+        attachment = file
+        viewState.showAddFileContainer(file.name)
     }
 
-    private fun onSuccessFeedbackSent(subject: FeedbackSubject): FeedbackMessageView =
-        viewState.apply {
-            // Subject type 1 picks the online-order success text; any other type gets the generic
-            // one.
-            showSuccessMessage(if (subject.type == 1) R.string.send_message_about_online_order_successful else R.string.send_message_succsesful)
-            hideProgress()
-        }
+    fun removeFile() {
+        attachment = null
+    }
 
-    private fun onError(throwable: Throwable): FeedbackMessageView =
-        viewState.apply {
-            // Every error is logged first. Attachment errors then show one message per file name,
-            // and all other errors show the generic text.
-            RxThrowable.errorHandler(errorLogger()).invoke(throwable)
-            when (throwable) {
-                is AttachmentsException -> {
-                    throwable.fileNames.forEach {
-                        showAttachmentError(it)
-                    }
-                }
-                else -> showError(R.string.unknown_error)
-            }
-            // Runs for every error type, so progress never stays visible after a failure.
-            hideProgress()
+    /**
+     * [subjectIndex] is the position among the themes shown; without a theme nothing is sent.
+     * [shopId] is the store the customer picked, or null for the saved one.
+     */
+    fun sendFeedback(text: String, subjectIndex: Int, appVersion: String, shopId: Int?) {
+        val subject = subjects.getOrNull(subjectIndex)
+        if (subject == null) {
+            viewState.showMessage(R.string.select_subject)
+            return
         }
+        viewState.enableSpinner()
+        interactor.sendFeedback(text, attachment, subject.id ?: 0, appVersion, shopId)
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe({
+                viewState.disableSpinner()
+                attachment = null
+                viewState.showSuccessSendDialog()
+                loadFeedbackMessages()
+            }, ::onError)
+            .autoDisposable()
+    }
 
+    private fun onError(throwable: Throwable) {
+        RxThrowable.errorConsumer(logger).invoke(throwable)
+        viewState.disableSpinner()
+        viewState.showMessage(R.string.unknown_error)
+    }
 }

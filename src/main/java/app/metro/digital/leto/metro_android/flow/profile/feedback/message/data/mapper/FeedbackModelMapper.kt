@@ -1,7 +1,7 @@
 package app.metro.digital.leto.metro_android.flow.profile.feedback.message.data.mapper
 
 import app.metro.digital.leto.metro_android.flow.profile.feedback.message.domain.FeedbackModel
-import app.metro.digital.leto.metro_android.retrofit.response.FeedbackResponse
+import unnamed.FeedbackResponse
 
 object FeedbackModelMapper {
 

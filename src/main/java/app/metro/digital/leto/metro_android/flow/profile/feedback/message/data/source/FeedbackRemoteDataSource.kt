@@ -52,7 +52,7 @@ class FeedbackRemoteDataSource(
         feedbackThemeId: RequestBody?,
         image: MultipartBody.Part?
     ): Completable =
-        opvApi.sendFeedback(shopId, email, phone, userId, text, feedbackThemeId, image)
+        opvApi.sendFeedback(shopId, email, phone, userId, text, feedbackThemeId, listOf(image))
             .subscribeOn(schedulers.io)
 
     /**

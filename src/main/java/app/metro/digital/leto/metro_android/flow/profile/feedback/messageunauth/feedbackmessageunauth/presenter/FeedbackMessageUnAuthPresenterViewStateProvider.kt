@@ -1,17 +1,13 @@
 package app.metro.digital.leto.metro_android.flow.profile.feedback.messageunauth.feedbackmessageunauth.presenter
 
+import app.metro.digital.leto.metro_android.flow.profile.feedback.messageunauth.feedbackmessageunauth.view.`FeedbackMessageUnAuthView$$State`
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
 
-import unnamed.FeedbackMessageUnAuthViewState
-
+/**
+ * Moxy finds this by the presenter's name and takes the view's command queue from it.
+ */
 open class `FeedbackMessageUnAuthPresenter$$ViewStateProvider` : ViewStateProvider() {
-
-    /**
-     * A new view state is created on each call; none is shared.
-     */
-    override fun getViewState(): MvpViewState<out MvpView>? {
-        return FeedbackMessageUnAuthViewState()
-    }
+    override fun getViewState(): MvpViewState<out MvpView> = `FeedbackMessageUnAuthView$$State`()
 }

@@ -1,11 +1,13 @@
 package app.metro.digital.leto.metro_android.flow.profile.feedback.messageunauth.feedbackname.presenter
 
+import app.metro.digital.leto.metro_android.flow.profile.feedback.messageunauth.feedbackname.view.`FeedbackNameView$$State`
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
-import unnamed.EmptyMvpViewState
 
+/**
+ * Moxy finds this by the presenter's name and takes the view's command queue from it.
+ */
 open class `FeedbackNamePresenter$$ViewStateProvider` : ViewStateProvider() {
-    override fun getViewState(): MvpViewState<out MvpView> =
-        EmptyMvpViewState()
+    override fun getViewState(): MvpViewState<out MvpView> = `FeedbackNameView$$State`()
 }

@@ -22,11 +22,11 @@ class FeedbackNameFragmentDirections private constructor() {
     /**
      * Resolved against the current destination's actions in the navigation graph.
      */
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_feedbackNameFragment_to_feedbackEmailFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Written under "requestModel", the key the target's arguments read back. A null model is
       // still put under it.

@@ -22,11 +22,11 @@ class FeedbackPhoneFragmentDirections private constructor() {
   private data class ActionFeedbackPhoneFragmentToFeedbackNameFragment(
     val requestModel: FeedbackUnAuthRequestModel? = null
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_feedbackPhoneFragment_to_feedbackNameFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // This is the same "requestModel" key that FeedbackNameFragmentArgs.fromBundle reads. A null
       // model is written out, not left out.

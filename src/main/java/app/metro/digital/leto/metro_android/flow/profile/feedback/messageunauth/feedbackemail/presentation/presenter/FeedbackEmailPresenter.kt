@@ -2,13 +2,12 @@ package app.metro.digital.leto.metro_android.flow.profile.feedback.messageunauth
 
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
+import app.metro.digital.leto.metro_android.flow.profile.feedback.messageunauth.feedbackemail.domain.interactor.FeedbackEmailInteractor
+import app.metro.digital.leto.metro_android.flow.profile.feedback.messageunauth.feedbackemail.presentation.view.FeedbackEmailView
 import io.reactivex.BackpressureStrategy
-import io.reactivex.Maybe
 import io.reactivex.subjects.PublishSubject
-import unnamed.MessageView6
-import unnamed.SourceHolder2
 
-class FeedbackEmailPresenter(private val interactor: SourceHolder2) : BaseMvpPresenter<MessageView6>() {
+class FeedbackEmailPresenter(private val interactor: FeedbackEmailInteractor) : BaseMvpPresenter<FeedbackEmailView>() {
 
     /**
      * A PublishSubject keeps no history, so text pushed before onFirstViewAttach subscribes is
@@ -22,29 +21,21 @@ class FeedbackEmailPresenter(private val interactor: SourceHolder2) : BaseMvpPre
      */
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        // LATEST keeps only the newest text when typing outpaces validation.
+        // LATEST keeps only the newest text when typing outpaces saving.
         emailSubject.toFlowable(BackpressureStrategy.LATEST)
+            .concatMapCompletable(interactor::saveEmail)
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe({ }, RxThrowable.errorConsumer(logger))
+            .autoDisposable()
 
-            .r { phoneString ->
-                interactor.validateEmail(phoneString)
-            }
-            .A(schedulers().io())
-            .t(schedulers().ui())
-            .subscribe(
-                { },
-                RxThrowable.createFor(errorHandler())
-            ).let { disposables.add(it) }
-
-        // Prefills the email field in the view
-        interactor.source
-            .validateEmail()
-            .flatMapMaybe { profile -> profile.email?.let { Maybe.just(it) } ?: Maybe.empty() }
-            .g(schedulers().io())
-            .d(schedulers().ui())
-            .subscribe(
-                viewState::setEmail,
-                RxThrowable.createFor(errorHandler())
-
-            ).let { disposables.add(it) }
+        // Prefills the email field in the view with the address saved before, if any.
+        interactor.getEmail()
+            .filter { it.toNullable() != null }
+            .map { it.toNullable()!! }
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe(viewState::setEmail, RxThrowable.errorConsumer(logger))
+            .autoDisposable()
     }
 }

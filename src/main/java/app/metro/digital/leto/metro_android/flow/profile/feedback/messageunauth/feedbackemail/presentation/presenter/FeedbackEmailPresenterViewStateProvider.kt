@@ -1,14 +1,13 @@
 package app.metro.digital.leto.metro_android.flow.profile.feedback.messageunauth.feedbackemail.presentation.presenter
 
+import app.metro.digital.leto.metro_android.flow.profile.feedback.messageunauth.feedbackemail.presentation.view.`FeedbackEmailView$$State`
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
-import unnamed.ProfileViewState
 
 /**
- * Supplies the view state that Moxy routes view commands through.
+ * Moxy finds this by the presenter's name and takes the view's command queue from it.
  */
-class FeedbackEmailPresenterViewStateProvider : ViewStateProvider() {
-
-    override fun getViewState(): MvpViewState<out MvpView> = ProfileViewState()
+open class `FeedbackEmailPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> = `FeedbackEmailView$$State`()
 }

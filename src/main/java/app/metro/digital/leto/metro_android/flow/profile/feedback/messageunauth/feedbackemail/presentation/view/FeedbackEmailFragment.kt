@@ -1,95 +1,47 @@
 package app.metro.digital.leto.metro_android.flow.profile.feedback.messageunauth.feedbackemail.presentation.view
 
 import android.os.Bundle
-import android.text.Editable
-import android.text.TextWatcher
+import android.util.Patterns
 import android.view.View
+import androidx.core.widget.addTextChangedListener
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.metro.digital.leto.metro_android.core.navigation.tryNavigate
+import app.metro.digital.leto.metro_android.databinding.FragmentIndividualEmailBinding
+import app.metro.digital.leto.metro_android.flow.profile.feedback.messageunauth.FeedbackUnAuthRequestModel
 import app.metro.digital.leto.metro_android.flow.profile.feedback.messageunauth.feedbackemail.presentation.presenter.FeedbackEmailPresenter
 import app.metro.digital.leto.metro_android.general.BaseBindingFragment
-import moxy.presenter.InjectPresenter
-import unnamed.ActionClickListener4
-import unnamed.FeedbackEmailFragmentArgs
-import unnamed.FeedbackEmailViewModel
-import unnamed.FragmentClickListener2
-import unnamed.FragmentIndividualEmailBinding
-import unnamed.MessageView6
-import unnamed.TextFieldHelper
-import unnamed.ViewClickHandler
-import unnamed.createViewModel
-import www.metro.com.R
+import moxy.ktx.moxyPresenter
+import org.koin.android.ext.android.get
 
-class FeedbackEmailFragment : BaseBindingFragment<FragmentIndividualEmailBinding>(FragmentIndividualEmailBinding::inflate),
-    MessageView6 {
+/**
+ * A guest's message to support, third step: the e-mail to answer to, kept for the next message.
+ */
+class FeedbackEmailFragment :
+    BaseBindingFragment<FragmentIndividualEmailBinding>(FragmentIndividualEmailBinding::inflate),
+    FeedbackEmailView {
 
-    private val args: FeedbackEmailFragmentArgs by navArgs()
+    private val presenter by moxyPresenter { get<FeedbackEmailPresenter>() }
 
-    private val viewModel: FeedbackEmailViewModel = createViewModel(this, null, null, { this })
-
-    /**
-     * Moxy's binder assigns this after creation, so it is null until then and every access uses a
-     * safe call.
-     */
-    @InjectPresenter
-    var presenter: FeedbackEmailPresenter? = null
-
-    private fun updateSendButtonState() {
-        // A null editable counts as empty, so the button stays disabled.
-        binding.nextButton.isEnabled = (binding.emailEditText.text?.length ?: 0) > 0
-    }
-
-    override fun setEmail(email: String) {
-        // If the text watcher is already attached, setText fires it, so a prefilled email is also
-        // validated and updates the button.
-        binding.emailEditText.setText(email)
-    }
+    private val navArgs: FeedbackEmailFragmentArgs by navArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
-        binding.skipText.visibility = View.GONE
-        binding.progressIndividualEmail.visibility = View.GONE
-        binding.backButton.setOnClickListener(ViewClickHandler(this, 5))
-        // INVISIBLE keeps the checkbox's space in the layout, whereas GONE above removes it.
-        binding.emailAdvertisingSubscriptionCheckbox.visibility = View.INVISIBLE
-        binding.emailAdvertisingSubscriptionText.visibility = View.INVISIBLE
-
-        binding.emailEditText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
-
+        with(binding) {
+            val valid = { Patterns.EMAIL_ADDRESS.matcher(emailEditText.text.toString().trim()).matches() }
+            nextButton.isEnabled = valid()
+            emailEditText.addTextChangedListener(afterTextChanged = { nextButton.isEnabled = valid() })
+            backButton.setOnClickListener { findNavController().popBackStack() }
+            nextButton.setOnClickListener {
+                val email = emailEditText.text.toString().trim()
+                presenter.emailSubject.onNext(email)
+                val request = (navArgs.requestModel ?: FeedbackUnAuthRequestModel()).apply { this.email = email }
+                findNavController().tryNavigate(FeedbackEmailFragmentDirections.actionFeedbackEmailFragmentToFeedbackMessageUnAuthFragment(request))
             }
-
-            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-
-            }
-
-            override fun afterTextChanged(s: Editable) {
-                val str = s.toString()
-                // Edits made before the presenter is bound are not forwarded.
-                presenter?.emailSubject?.onNext(str)
-                updateSendButtonState()
-            }
-        })
-
-        binding.emailLabel.text = getString(R.string.your_email)
-
-        binding.emailDescription.text = getString(R.string.leave_email)
-
-        binding.emailView.text = getString(R.string.email_eddress)
-
-        // Sets the starting state, because no text change may ever fire; with empty text the
-        // button starts disabled.
-        updateSendButtonState()
-
-        binding.nextButton.setOnClickListener(ActionClickListener4(4, this))
-
-        TextFieldHelper(resources).apply {
-            setOnFocusChangedListener(FragmentClickListener2(this@FeedbackEmailFragment, 3))
-            attach(binding.infoLabel)
         }
     }
 
-    override fun setFocused(isFocused: Boolean) {
-        viewModel.updateFocus(isFocused)
+    override fun setEmail(email: String) {
+        binding.emailEditText.setText(email)
     }
 }

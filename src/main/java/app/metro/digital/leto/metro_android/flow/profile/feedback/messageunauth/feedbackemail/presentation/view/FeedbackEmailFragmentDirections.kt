@@ -17,10 +17,10 @@ class FeedbackEmailFragmentDirections private constructor() {
     private data class ActionFeedbackEmailFragmentToFeedbackMessageUnAuthFragment(
         val requestModel: FeedbackUnAuthRequestModel?,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_feedbackEmailFragment_to_feedbackMessageUnAuthFragment
+        override val actionId: Int get() = R.id.action_feedbackEmailFragment_to_feedbackMessageUnAuthFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Unlike toBundle in the args class, an unsupported type throws here instead of
             // leaving the key out. A null requestModel is still written under the key.
