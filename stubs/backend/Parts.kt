@@ -4,4 +4,5 @@
 package backend
 
 internal fun Backend.partRoutes() {
+    listsRoutes()
 }

@@ -199,4 +199,25 @@ class Store {
                 (inStock != true || stockOf(p, storeId) > 0) &&
                 (isPromo != true || p.oldPrice != null)
         }
+
+    // --- lists (shopping lists, favourites, recipes and price guarantee) ---
+
+    /** Price guarantee: the customers who accepted the rules, each with the e-mail notification choice. */
+    val priceGuaranteeRules = ConcurrentHashMap<String, Boolean>()
+    val priceGuaranteeRequests = java.util.concurrent.CopyOnWriteArrayList<PriceGuaranteeRequest>()
+    val priceGuaranteeBanners = listOf("https://images.example/price-guarantee/1.png", "https://images.example/price-guarantee/2.png")
+    /** Favourites lists by id; their line ids are unique across lists. */
+    val favoritesLists = ConcurrentHashMap<Int, FavoritesList>()
+    private val favoritesIds = java.util.concurrent.atomic.AtomicInteger(500)
+
+    fun newFavoritesList(hash: String, storeId: Int): FavoritesList =
+        FavoritesList(favoritesIds.incrementAndGet(), hash, storeId, "Favourites").also { favoritesLists[it.id] = it }
+
+    fun favoritesLineId(): Int = favoritesIds.incrementAndGet()
+
+    val priceGuaranteeRivalStores = listOf(
+        PriceGuaranteeRivalStore(1, "Corner Market", "offline"),
+        PriceGuaranteeRivalStore(2, "Big Box Hypermarket", "offline"),
+        PriceGuaranteeRivalStore(3, "Web Grocer", "online"),
+    )
 }

@@ -25,6 +25,7 @@ import app.metro.digital.leto.metro_android.di.data.core.remoteApisModule
 import app.metro.digital.leto.metro_android.di.data.datasource.locationModule
 import app.metro.digital.leto.metro_android.di.emailConfirmationModule
 import app.metro.digital.leto.metro_android.di.emergencyNotificationModule
+import app.metro.digital.leto.metro_android.di.priceGuaranteeModule
 import app.metro.digital.leto.metro_android.di.errorScreenModule
 import app.metro.digital.leto.metro_android.di.fasolModule
 import app.metro.digital.leto.metro_android.di.favoritesModule
@@ -142,7 +143,7 @@ open class MetroApplication : Application() {
             mainFlowModule, applicationModule, shippingModule, shopModule, unauthorizedBasketModule,
             localStoresModule, owoxModule, productsModule, settingsModule, productDetailModule,
             accountModule, catalogModule, errorScreenModule, instamartModule,
-            emergencyNotificationModule
+            emergencyNotificationModule, priceGuaranteeModule
         )
     }
 }

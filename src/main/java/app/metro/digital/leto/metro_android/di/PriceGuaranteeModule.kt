@@ -1,11 +1,8 @@
 package app.metro.digital.leto.metro_android.di
 
-import app.metro.digital.leto.metro_android.core.network.retrofit.RetrofitClientFactory
-import app.metro.digital.leto.metro_android.core.retrofit.RxErrorHandlingCallAdapterFactory
 import app.metro.digital.leto.metro_android.priceguarantee.data.PriceGuaranteeFactory
 import app.metro.digital.leto.metro_android.priceguarantee.data.PriceGuaranteeMapper
 import app.metro.digital.leto.metro_android.priceguarantee.data.PriceGuaranteeRepositoryImpl
-import app.metro.digital.leto.metro_android.priceguarantee.data.api.PriceGuaranteeApi
 import app.metro.digital.leto.metro_android.priceguarantee.data.datasourse.remote.PriceGuaranteeRemoteDataSource
 import app.metro.digital.leto.metro_android.priceguarantee.data.datasourse.remote.PriceGuaranteeRemoteDataSourceApi
 import app.metro.digital.leto.metro_android.priceguarantee.domain.PriceGuaranteeInteractor
@@ -16,9 +13,7 @@ import app.metro.digital.leto.metro_android.priceguarantee.presentation.pager.Pr
 import app.metro.digital.leto.metro_android.priceguarantee.presentation.pager.PriceGuaranteeTabsPresenter
 import app.metro.digital.leto.metro_android.priceguarantee.presentation.unavailable.PriceGuaranteeUnavailablePresenter
 import app.metro.digital.leto.metro_android.priceguarantee.presentation.your_identity.PriceGuaranteeYourIdentityPresenter
-import okhttp3.OkHttpClient
 import org.koin.dsl.module
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Every binding here is a factory: each injection gets a fresh instance, so no presenter or
@@ -26,15 +21,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 val priceGuaranteeModule = module {
 
-    // Declared as a factory, so every injection of PriceGuaranteeApi builds a new Retrofit
-    // instance, resolving the converter, call adapter and OkHttpClient from Koin each time.
-    factory<PriceGuaranteeApi> { get<RetrofitClientFactory>().createRetrofit(
-        interfaceClass = PriceGuaranteeApi::class.java,
-        url = "https://api.retail.example/",
-        gsonConverterFactory = get<GsonConverterFactory>(),
-        rxErrorHandlingCallAdapterFactory = get<RxErrorHandlingCallAdapterFactory>(),
-        defaultHttpClient = get<OkHttpClient>()
-    ) }
+    // PriceGuaranteeApi itself is built in the remote-APIs module.
     factory<PriceGuaranteeFactory> { PriceGuaranteeFactory() }
     // Bound only under the interface type, so asking Koin for PriceGuaranteeRemoteDataSource
     // itself will not resolve. Each get() is matched by the type of its constructor parameter.
@@ -44,10 +31,10 @@ val priceGuaranteeModule = module {
     factory<PriceGuaranteeRepository> { PriceGuaranteeRepositoryImpl(get(), get()) }
     factory { PriceGuaranteeInteractor(get()) }
     factory { PriceGuaranteeViewFactory() }
-    factory { PriceGuaranteeTabsBlankPresenter(get(), get(), get()) }
+    factory { PriceGuaranteeTabsBlankPresenter(get(), get()) }
     factory { PriceGuaranteeTabsPresenter(get()) }
     factory { PriceGuaranteeYourIdentityPresenter(get(), get(), get(), get(), get())  }
     factory { MakeRequestForRefundPresenter(get(), get(), get()) }
-    factory { PriceGuaranteeUnavailablePresenter(get(), get()) }
+    factory { PriceGuaranteeUnavailablePresenter(get()) }
 
 }

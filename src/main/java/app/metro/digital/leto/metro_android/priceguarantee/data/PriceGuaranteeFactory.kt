@@ -12,10 +12,10 @@ class PriceGuaranteeFactory {
      */
     fun createDefaultBannersDto(): BannersDto {
         return BannersDto(
-            mark = ZERO,
-            fieldType = null,
-            htmlContent = null,
-            banners = listOf(
+            count = ZERO,
+            next = null,
+            previous = null,
+            results = listOf(
                 BannerDto(EMPTY_IMAGE_URL)
             )
         )

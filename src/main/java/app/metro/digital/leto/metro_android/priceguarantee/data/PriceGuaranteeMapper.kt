@@ -69,7 +69,7 @@ class PriceGuaranteeMapper {
             count = citiesDto.count.orZero(),
             next = citiesDto.next.orEmpty(),
             previous = citiesDto.previous.orEmpty(),
-            cities = citiesDto.results.map { createCityModel(it) }
+            results = citiesDto.results.map { createCityModel(it) }
         )
 
     private fun createCityModel(
@@ -84,7 +84,7 @@ class PriceGuaranteeMapper {
             count = otherStores.count.orZero(),
             next = otherStores.next.orEmpty(),
             previous = otherStores.previous.orEmpty(),
-            otherStores = otherStores.results.map { createOtherStoreModel(it) }
+            results = otherStores.results.map { createOtherStoreModel(it) }
         )
 
     private fun createOtherStoreModel(
@@ -100,7 +100,7 @@ class PriceGuaranteeMapper {
             count = metroStoresDto.count.orZero(),
             next = metroStoresDto.next.orEmpty(),
             previous = metroStoresDto.previous.orEmpty(),
-            metroStores = metroStoresDto.results.map { createMetroStoreModel(it) }
+            results = metroStoresDto.results.map { createMetroStoreModel(it) }
         )
 
     private fun createMetroStoreModel(
@@ -189,8 +189,7 @@ class PriceGuaranteeMapper {
     }
 
     /**
-     * The names differ from the response: filePhotoPriceTag and filePhotoBarcodeTag land in
-     * photoTag and barcodeTag. A missing ticketNumber becomes "" and does not fail the mapping.
+     * A missing ticketNumber becomes "" and does not fail the mapping.
      */
     fun createOrderTicketNumber(orderResponseDto: OrderResponseDto): OrderTicketNumber {
         return OrderTicketNumber(
@@ -198,8 +197,8 @@ class PriceGuaranteeMapper {
             source = orderResponseDto.source.orEmpty(),
             city = orderResponseDto.city.orZero(),
             otherStore = orderResponseDto.otherStore.orZero(),
-            photoTag = orderResponseDto.filePhotoPriceTag.orEmpty(),
-            barcodeTag = orderResponseDto.filePhotoBarcodeTag.orEmpty(),
+            filePhotoPriceTag = orderResponseDto.filePhotoPriceTag.orEmpty(),
+            filePhotoBarcodeTag = orderResponseDto.filePhotoBarcodeTag.orEmpty(),
             ticketNumber = orderResponseDto.ticketNumber.orEmpty()
         )
     }
@@ -210,8 +209,8 @@ class PriceGuaranteeMapper {
             source = staffOrderResponseDto.source.orEmpty(),
             city = staffOrderResponseDto.city.orZero(),
             otherStore = staffOrderResponseDto.otherStore.orZero(),
-            photoTag = staffOrderResponseDto.filePhotoPriceTag.orEmpty(),
-            barcodeTag = staffOrderResponseDto.filePhotoBarcodeTag.orEmpty(),
+            filePhotoPriceTag = staffOrderResponseDto.filePhotoPriceTag.orEmpty(),
+            filePhotoBarcodeTag = staffOrderResponseDto.filePhotoBarcodeTag.orEmpty(),
             ticketNumber = staffOrderResponseDto.ticketNumber.orEmpty(),
             workPlace = staffOrderResponseDto.workPlace.orZero()
         )

@@ -28,12 +28,12 @@ class PriceGuaranteeRepositoryImpl(
             .map(priceGuaranteeMapper::createPriceGuaranteePromotionState)
     }
 
-    override fun getPriceGuaranteeStatus(): Single<PriceGuaranteeStatus> {
+    override fun getPriceGuaranteeStatus(): Single<PriceGuaranteeStatus?> {
         return priceGuaranteeRemoteDataSource.getPriceGuaranteeStatus()
             .map(priceGuaranteeMapper::createPriceGuaranteeStatusModel)
     }
 
-    override fun getBanners(): Single<List<Banner>> {
+    override fun getBanners(): Single<List<Banner>?> {
         return priceGuaranteeRemoteDataSource.getBanners().map(priceGuaranteeMapper::createListBanners)
     }
 
@@ -47,17 +47,17 @@ class PriceGuaranteeRepositoryImpl(
         )
     }
 
-    override fun getCities(): Single<Cities> {
+    override fun getCities(): Single<Cities?> {
         return priceGuaranteeRemoteDataSource.getCities()
             .map(priceGuaranteeMapper::createCitiesModel)
     }
 
-    override fun getOtherStores(): Single<OtherStores> {
+    override fun getOtherStores(): Single<OtherStores?> {
         return priceGuaranteeRemoteDataSource.getOtherStores()
             .map(priceGuaranteeMapper::createOtherStoresModel)
     }
 
-    override fun getMetroStores(): Single<MetroStores> {
+    override fun getMetroStores(): Single<MetroStores?> {
         return priceGuaranteeRemoteDataSource.getMetroStores()
             .map(priceGuaranteeMapper::createMetroStoresModel)
     }
@@ -67,7 +67,7 @@ class PriceGuaranteeRepositoryImpl(
      * though the photo files are only read once the request is written. Response mapping runs
      * inside map, so an exception there reaches subscribers as onError.
      */
-    override fun sendOrders(order: Order): Single<OrderTicketNumber> {
+    override fun sendOrders(order: Order): Single<OrderTicketNumber?> {
         return priceGuaranteeRemoteDataSource.sendOrders(priceGuaranteeMapper.createOrderQuery(order))
             .map(priceGuaranteeMapper::createOrderTicketNumber)
     }
@@ -75,7 +75,7 @@ class PriceGuaranteeRepositoryImpl(
     /**
      * Same steps as sendOrders, using the staff query and response mappers.
      */
-    override fun sendStaffOrders(staffOrder: StaffOrder): Single<StaffOrderTicketNumber> {
+    override fun sendStaffOrders(staffOrder: StaffOrder): Single<StaffOrderTicketNumber?> {
         return priceGuaranteeRemoteDataSource.sendStaffOrders(priceGuaranteeMapper.createStaffOrderQuery(staffOrder))
             .map(priceGuaranteeMapper::createStaffOrderTicketNumber)
     }

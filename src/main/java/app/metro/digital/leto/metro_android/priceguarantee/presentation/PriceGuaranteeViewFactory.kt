@@ -42,12 +42,12 @@ class PriceGuaranteeViewFactory {
         filePhotoBarcodeTag: File
     ): Order {
         return Order(
-            category = OFFLINE,
-            type = MOBILE,
+            purchaseType = OFFLINE,
+            source = MOBILE,
             city = city.id,
-            storeType = otherStore.id,
-            image1 = filePhotoPriceTag,
-            image2 = filePhotoBarcodeTag
+            otherStore = otherStore.id,
+            filePhotoPriceTag = filePhotoPriceTag,
+            filePhotoBarcodeTag = filePhotoBarcodeTag
         )
     }
 
@@ -59,13 +59,13 @@ class PriceGuaranteeViewFactory {
         metroStore: MetroStore
     ): StaffOrder {
         return StaffOrder(
-            category = OFFLINE,
-            type = MOBILE,
+            purchaseType = OFFLINE,
+            source = MOBILE,
             city = city.id,
-            storeType = otherStore.id,
-            image1 = filePhotoPriceTag,
-            image2 = filePhotoBarcodeTag,
-            metroStoreId = metroStore.id
+            otherStore = otherStore.id,
+            filePhotoPriceTag = filePhotoPriceTag,
+            filePhotoBarcodeTag = filePhotoBarcodeTag,
+            workPlace = metroStore.id
         )
     }
 

@@ -7,13 +7,11 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
-import app.metro.digital.leto.metro_android.MainActivity
 import app.metro.digital.leto.metro_android.R
+import app.metro.digital.leto.metro_android.databinding.FragmentApplicationSentBinding
 import app.metro.digital.leto.metro_android.general.BaseFragment
+import app.metro.digital.leto.metro_android.main_activity.MainActivity
 
-import databinding.FragmentApplicationSentBinding
-
-import navargs.ApplicationSentFragmentArgs
 
 class ApplicationSentFragment : BaseFragment<FragmentApplicationSentBinding>(FragmentApplicationSentBinding::inflate) {
     private val args: ApplicationSentFragmentArgs by navArgs()
@@ -23,10 +21,10 @@ class ApplicationSentFragment : BaseFragment<FragmentApplicationSentBinding>(Fra
         super.onViewCreated(view, savedInstanceState)
 
         // Kept in a field so the label below can format it.
-        applicationId = args.applicationId
+        applicationId = args.ticketNumber
 
-        vb.toolbar.run {
-            toolbarContainer.setBackgroundColor(root.context.getColor(R.color.grey))
+        binding.toolbarSettings.run {
+            toolbar.setBackgroundColor(root.context.getColor(R.color.grey))
             toolbarBackButton.visibility = View.VISIBLE
             toolbarBackButton.setImageResource(R.drawable.ic_close_small)
             leftButton.visibility = View.VISIBLE
@@ -34,17 +32,17 @@ class ApplicationSentFragment : BaseFragment<FragmentApplicationSentBinding>(Fra
             // screen.
             leftButton.setOnClickListener { findNavController().popBackStack() }
         }
-        vb.text.text = getString(R.string.app_sent_application_id_label, applicationId)
+        binding.textMessageSent.text = getString(R.string.app_sent_application_id_label, applicationId)
 
         // Finishes this activity and opens a new MainActivity, so the finished application screens
         // are not left behind.
-        vb.button.setOnClickListener {
+        binding.buttonToShopping.setOnClickListener {
             activity?.finish()
             activity?.startActivity(Intent(activity,MainActivity::class.java))
         }
 
         // Same action as the button above, so the two must be changed together.
-        vb.button2.setOnClickListener{
+        binding.buttonDownloadMore.setOnClickListener{
             activity?.finish()
             activity?.startActivity(Intent(activity,MainActivity::class.java))
         }

@@ -1,47 +1,40 @@
 package app.metro.digital.leto.metro_android.priceguarantee.presentation.dialogfragments
 
-import preferences.PreferenceDelegate
-
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
-
+import androidx.core.os.bundleOf
 import app.metro.digital.leto.metro_android.R
-import app.metro.digital.leto.metro_android.general.BaseBindingFragment
+import app.metro.digital.leto.metro_android.databinding.DialogFragmentInfoPhotoBinding
+import app.metro.digital.leto.metro_android.general.BaseDialogFragment
 
-import databinding.DialogFragmentInfoPhotoBinding
-
-class InfoPhotoDialogFragment : BaseBindingFragment<DialogFragmentInfoPhotoBinding>(DialogFragmentInfoPhotoBinding::inflate) {
+/** How to photograph the price tag or the product's barcode for a refund request. */
+class InfoPhotoDialogFragment : BaseDialogFragment<DialogFragmentInfoPhotoBinding>(DialogFragmentInfoPhotoBinding::inflate) {
 
     companion object {
+        const val TAG = "InfoPhotoDialogFragment"
         private const val HINT_FOR_PHOTO_PRICE_TAG = "HINT_FOR_PHOTO_PRICE_TAG"
+
+        fun newInstance(isHintForPhotoPriceTag: Boolean) = InfoPhotoDialogFragment().apply {
+            arguments = bundleOf(HINT_FOR_PHOTO_PRICE_TAG to isHintForPhotoPriceTag)
+        }
     }
 
-    /**
-     * Read from preferences on each access. It picks the price-tag hint or the barcode hint.
-     */
-    private val isHintForPhotoPriceTag: Boolean by PreferenceDelegate(HINT_FOR_PHOTO_PRICE_TAG)
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        vb.run {
-            super.onViewCreated(view, savedInstanceState)
-            // A transparent window background means only the layout's own background is drawn
-            // around the content.
-            dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            dialog?.setCancelable(true)
-            setupBackground(90)
-
-            // Reads the preference once for this view.
-            val isHintForPhotoPriceTag = isHintForPhotoPriceTag
-            if (isHintForPhotoPriceTag) {
-                text.text = getString(R.string.hint_for_photo_price_tag)
+        super.onViewCreated(view, savedInstanceState)
+        // A transparent window background means only the layout's own background is drawn
+        // around the content.
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        with(binding) {
+            if (arguments?.getBoolean(HINT_FOR_PHOTO_PRICE_TAG) == true) {
+                textDescription.text = getString(R.string.hint_for_photo_price_tag)
                 image.setImageResource(R.drawable.hint_photo_price_tag)
             } else {
-                text.text = getString(R.string.hint_for_photo_barcode)
+                textDescription.text = getString(R.string.hint_for_photo_barcode)
                 image.setImageResource(R.drawable.hint_photo_barcode)
             }
-            closeButton.setOnClickListener { dismiss() }
+            buttonClose.setOnClickListener { dismiss() }
         }
     }
 }

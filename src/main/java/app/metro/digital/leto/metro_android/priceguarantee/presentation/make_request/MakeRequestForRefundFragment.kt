@@ -1,304 +1,155 @@
 package app.metro.digital.leto.metro_android.priceguarantee.presentation.make_request
 
-import B3.CommandHandler
-
-import Rf.MakeRequestView
-import Rf.OpenTicketCommand
-import Rf.PhotoLoadListener
-
-import Sc.PhotoPickCallback
-import Sc.PhotoPickerHost
-
-import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
-
+import android.widget.Spinner
 import androidx.core.view.isVisible
-
+import androidx.navigation.fragment.findNavController
 import app.metro.digital.leto.metro_android.R
-import app.metro.digital.leto.metro_android.core.rx.RxThrowable
+import app.metro.digital.leto.metro_android.core.content.loader.findContentLoaderController
+import app.metro.digital.leto.metro_android.core.content.loader.hide
+import app.metro.digital.leto.metro_android.core.content.loader.show
+import app.metro.digital.leto.metro_android.databinding.FragmentMakeRequestForRefundBinding
 import app.metro.digital.leto.metro_android.general.BaseFragment
-
+import app.metro.digital.leto.metro_android.helpers.imagepicker.ImagePickerActivityInterface
+import app.metro.digital.leto.metro_android.helpers.imagepicker.ImagePickerCallback
+import app.metro.digital.leto.metro_android.priceguarantee.presentation.dialogfragments.InfoPhotoDialogFragment
 import com.bumptech.glide.Glide
-
 import java.io.File
-
-import l7.FragmentMakeRequestForRefundBinding
-
 import moxy.ktx.moxyPresenter
-
-import q2.findNavController
-
-import s6.hideProgress
-import s6.showProgress
-
-import p6.BindingSetup
+import org.koin.android.ext.android.get
 
 class MakeRequestForRefundFragment :
-    BaseFragment<FragmentMakeRequestForRefundBinding>(
-        FragmentMakeRequestForRefundBinding::inflate
-    ),
-    MakeRequestView {
+    BaseFragment<FragmentMakeRequestForRefundBinding>(FragmentMakeRequestForRefundBinding::inflate),
+    MakeRequestForRefundView {
 
-    private val presenter: MakeRequestForRefundPresenter by moxyPresenter {
-        MakeRequestForRefundPresenter()
-    }
-
-    init {
-        // Runs in the constructor, before any view has been inflated.
-        BindingSetup.setup(this, CommandHandler(5, this))
-    }
+    private val presenter: MakeRequestForRefundPresenter by moxyPresenter { get<MakeRequestForRefundPresenter>() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
-        viewBinding.toolbar.apply {
-            toolbar.setBackgroundColor(root.context.getColor(R.color.black))
-            leftIcon.apply {
-                isVisible = true
-                setImageResource(R.drawable.ic_arrow_back)
-            }
-            // Only the label gets the back click; the icon has no listener of its own.
-            tvLeft.apply {
-                isVisible = true
-                setOnClickListener { presenter.onClickBack() }
-            }
-        }
-        // The layout and the icon route to separate presenter methods, so taps on each can be
-        // handled differently.
-        viewBinding.takePhotoBarcodeLayout.setOnClickListener {
-            presenter.onClickTakeBarcodePhotoLayout()
-        }
-        viewBinding.iconTakePhotoBarcode.setOnClickListener {
-            presenter.onClickBarcodePhoto()
-        }
-        viewBinding.iconTakePhotoPriceTag.setOnClickListener {
-            presenter.onClickSavePriceTag()
-        }
-        viewBinding.savePriceTagLayout.setOnClickListener {
-            presenter.onClickSavePriceTagLayout()
-        }
-        viewBinding.saveBtn.setOnClickListener {
-            presenter.onClickSubmit()
-        }
-    }
-
-    override fun showGenericError() {
-        showMessage(getString(R.string.technical_error))
-    }
-
-    /**
-     * ArrayAdapter keeps this list as its backing store, so later changes to it show only after
-     * notifyDataSetChanged.
-     */
-    fun createAdapter(list: ArrayList<String>): ArrayAdapter<String> {
-        return ArrayAdapter(
-            viewBinding.root.context,
-            R.layout.item_spinner,
-            R.id.text1,
-            list
-        ).apply {
-            setDropDownViewResource(R.layout.item_spinner_dropdown)
-        }
-    }
-
-    override fun setShops(shops: ArrayList<String>) {
-        viewBinding.metroMarketSpinner.apply {
-            adapter = createAdapter(shops)
-            // A Spinner reports its initial selection once laid out, so the presenter gets
-            // onShopSelected(0) without any user tap when the list is not empty. The position
-            // indexes the shops list.
-            onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(
-                    parent: AdapterView<*>?,
-                    view: View?,
-                    position: Int,
-                    id: Long
-                ) {
-                    presenter.onShopSelected(position)
-                }
-
-                // Left empty, so the presenter keeps whatever position it last received.
-                override fun onNothingSelected(parent: AdapterView<*>?) {
-                }
-            }
-        }
-    }
-
-    override fun setCities(cities: ArrayList<String>) {
-        viewBinding.cityFilterSpinner.apply {
-            adapter = createAdapter(cities)
-            onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(
-                    parent: AdapterView<*>?,
-                    view: View?,
-                    position: Int,
-                    id: Long
-                ) {
-                    presenter.onCitySelected(position)
-                }
-
-                override fun onNothingSelected(parent: AdapterView<*>?) {
-                }
-            }
-        }
-    }
-
-    override fun setPlacesWork(placesWork: ArrayList<String>) {
-        viewBinding.placeOfWorkSpinner.apply {
-            adapter = createAdapter(placesWork)
-            onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(
-                    parent: AdapterView<*>?,
-                    view: View?,
-                    position: Int,
-                    id: Long
-                ) {
-                    presenter.onPlacesWorkSelected(position)
-                }
-
-                override fun onNothingSelected(parent: AdapterView<*>?) {
-                }
-            }
+        with(binding) {
+            toolbarSettings.toolbarBackButton.visibility = View.VISIBLE
+            toolbarSettings.toolbarBackButton.setOnClickListener { goBack() }
+            iconTakePhotoPriceTag.setOnClickListener { pickPhoto(presenter::onPriceTagPhotoPicked) }
+            iconTakePhotoBarcode.setOnClickListener { pickPhoto(presenter::onBarcodePhotoPicked) }
+            iconAdditionInfoPriceTag.setOnClickListener { showPhotoHint(isPriceTag = true) }
+            iconAdditionInfoProductBarcode.setOnClickListener { showPhotoHint(isPriceTag = false) }
+            buttonSendRequest.setOnClickListener { presenter.onSendRequestClicked() }
         }
     }
 
     /**
-     * Also resets the icon to the add-photo drawable, dropping any photo shown there.
+     * The activity's picker offers the camera or the gallery; the first picked file is used.
      */
-    override fun showBarcodeError() {
-        viewBinding.textErrorBarcodePhoto.apply {
-            isVisible = true
-            text = getString(R.string.error_field)
-            viewBinding.iconTakePhotoBarcode.setImageResource(R.drawable.ic_add_photo)
-        }
-    }
-
-    override fun showPriceTagError() {
-        viewBinding.textErrorPriceTagPhoto.apply {
-            isVisible = true
-            text = getString(R.string.error_field)
-            viewBinding.iconTakePhotoPriceTag.setImageResource(R.drawable.add_photo_bg)
-        }
-    }
-
-    /**
-     * Only hides the message; its text and the icon stay as they were.
-     */
-    override fun hideBarcodeError() {
-        viewBinding.textErrorBarcodePhoto.apply {
-            isVisible = false
-        }
-    }
-
-    override fun hidePriceTagPhotoError() {
-        viewBinding.textErrorPriceTagPhoto.apply {
-            isVisible = false
-        }
-    }
-
-    // Loads the first picked photo, scaled to at most 1280x1280, into a target that hands it back to this fragment.
-    fun pickPhoto(isPriceTag: Boolean) {
-        (requireActivity() as? PhotoPickerHost)?.photoPicker?.pick(
-            object : PhotoPickCallback {
-                // Only the first picked file is used and any others are ignored; first() throws on
-                // an empty list, so the picker must deliver at least one file.
-                override fun onSuccess(files: List<File>) {
-                    val uri = files.first()
-                    // requireContext() throws if the fragment is detached by the time the picker
-                    // returns.
-                    Glide.with(requireContext())
-                        .load(uri)
-                        .override(1280, 1280)
-                        .into(
-                            PhotoLoadListener(
-                                this@MakeRequestForRefundFragment,
-                                isPriceTag,
-                            ),
-                        )
+    private fun pickPhoto(onPicked: (File) -> Unit) {
+        (requireActivity() as ImagePickerActivityInterface).imagePickerHelper.pickImageFromCameraOrGallery(
+            object : ImagePickerCallback {
+                override fun onSuccess(result: List<File>) {
+                    result.firstOrNull()?.let(onPicked)
                 }
 
-                // The user sees the generic message first, then the throwable goes on to the
-                // shared error handler.
-                override fun onFailure(throwable: Throwable) {
-                    showGenericError()
-                    RxThrowable.toErrorHandler(errorHandler.value).invoke(throwable)
+                override fun onFailure(error: Throwable) {
+                    showMessageRes(R.string.saving_photo_error)
                 }
-            },
+            }
         )
     }
 
-    override fun showMetroEmployerGroup() {
-        viewBinding.groupMetroEmployer.isVisible = true
+    private fun showPhotoHint(isPriceTag: Boolean) {
+        InfoPhotoDialogFragment.newInstance(isPriceTag).show(childFragmentManager, InfoPhotoDialogFragment.TAG)
     }
 
     /**
-     * Reuses the barcode error view with a different message and leaves the icon untouched.
+     * A Spinner reports its initial selection once laid out, so the presenter gets position 0
+     * without any tap when the list is not empty.
      */
-    override fun showBarcodePhotoError() {
-        viewBinding.textErrorBarcodePhoto.apply {
-            isVisible = true
-            text = getString(R.string.saving_photo_error)
+    private fun Spinner.setItems(items: List<String>, onSelected: (Int) -> Unit) {
+        adapter = ArrayAdapter(context, android.R.layout.simple_spinner_item, items).apply {
+            setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         }
-    }
-
-    override fun showPriceTagPhotoError() {
-        viewBinding.textErrorPriceTagPhoto.apply {
-            isVisible = true
-            text = getString(R.string.saving_photo_error)
-        }
-    }
-
-    /**
-     * A null file shows add_photo_bg, because the placeholder and error drawables are both that
-     * image.
-     */
-    override fun showPriceTagPhoto(barcodeFile: File?) {
-        Glide.with(viewBinding.iconTakePhotoPriceTag.context)
-            .load(barcodeFile)
-            .placeholder(R.drawable.add_photo_bg)
-            .error(R.drawable.add_photo_bg)
-            .into(viewBinding.iconTakePhotoPriceTag)
-    }
-
-    override fun showBarcodePhoto(barcodeFile: File?) {
-        Glide.with(viewBinding.iconTakePhotoBarcode.context)
-            .load(barcodeFile)
-            .placeholder(R.drawable.ic_add_photo)
-            .error(R.drawable.ic_add_photo)
-            .into(viewBinding.iconTakePhotoBarcode)
-    }
-
-    /**
-     * The text stays white in both states; only isEnabled and the background tint change.
-     */
-    override fun setSubmitEnabled(enable: Boolean) {
-        if (enable) {
-            viewBinding.saveBtn.apply {
-                isEnabled = true
-                backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.metro_green))
-                setTextColor(context.getColor(R.color.white))
+        onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                onSelected(position)
             }
-        } else {
-            viewBinding.saveBtn.apply {
-                isEnabled = false
-                backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.grey))
-                setTextColor(context.getColor(R.color.white))
+
+            override fun onNothingSelected(parent: AdapterView<*>?) {
             }
         }
     }
 
-    override fun showLoading() {
-        progressView.showProgress()
+    override fun enableSpinner() {
+        findContentLoaderController().show()
     }
 
-    override fun hideLoading() {
-        progressView.hideProgress()
+    override fun disableSpinner() {
+        findContentLoaderController().hide()
     }
 
-    override fun openTicket(ticketNumber: String) {
-        findNavController().navigate(OpenTicketCommand(ticketNumber))
+    override fun setMetroEmployer() {
+        binding.groupMetroEmployer.isVisible = true
+    }
+
+    override fun setCitiesList(cities: List<String>) {
+        binding.spinnerCity.setItems(cities, presenter::onCitySelected)
+    }
+
+    override fun setShopsList(shops: List<String>) {
+        binding.spinnerShop.setItems(shops, presenter::onShopSelected)
+    }
+
+    override fun setPlaceWorkList(placesWork: List<String>) {
+        binding.spinnerPlaceWork.setItems(placesWork, presenter::onPlaceWorkSelected)
+    }
+
+    override fun showPhotoPriceTag(filePhotoPriceTag: File) {
+        Glide.with(binding.iconTakePhotoPriceTag).load(filePhotoPriceTag).into(binding.iconTakePhotoPriceTag)
+    }
+
+    override fun showErrorPhotoPriceTag() {
+        binding.textErrorPriceTagPhoto.isVisible = true
+        binding.textErrorPriceTagPhoto.text = getString(R.string.error_field)
+    }
+
+    override fun hideErrorPhotoPriceTag() {
+        binding.textErrorPriceTagPhoto.isVisible = false
+    }
+
+    override fun showPhotoBarcode(filePhotoBarcode: File) {
+        Glide.with(binding.iconTakePhotoBarcode).load(filePhotoBarcode).into(binding.iconTakePhotoBarcode)
+    }
+
+    override fun showErrorPhotoBarcode() {
+        binding.textErrorBarcodePhoto.isVisible = true
+        binding.textErrorBarcodePhoto.text = getString(R.string.error_field)
+    }
+
+    override fun hideErrorPhotoBarcode() {
+        binding.textErrorBarcodePhoto.isVisible = false
+    }
+
+    override fun showApplicationSentFragment(ticketNumber: String) {
+        findNavController().navigate(
+            MakeRequestForRefundFragmentDirections.actionMakeRequestForRefundFragmentToApplicationSentFragment(ticketNumber)
+        )
+    }
+
+    override fun setStateSendRequestSaveButton(isEnable: Boolean) {
+        binding.buttonSendRequest.isEnabled = isEnable
+    }
+
+    override fun showInvalidFileFormatPhotoPrice() {
+        binding.textErrorPriceTagPhoto.isVisible = true
+        binding.textErrorPriceTagPhoto.text = getString(R.string.saving_photo_error)
+    }
+
+    override fun showInvalidFileFormatPhotoBarcode() {
+        binding.textErrorBarcodePhoto.isVisible = true
+        binding.textErrorBarcodePhoto.text = getString(R.string.saving_photo_error)
+    }
+
+    override fun showErrorMessage() {
+        showMessageRes(R.string.label_error_unexpected)
     }
 }

@@ -14,15 +14,16 @@ class MakeRequestForRefundFragmentDirections private constructor() {
         /**
          * This id must exist as an action in the navigation graph.
          */
-        override fun getActionId(): Int =
+        override val actionId: Int =
                 R.id.action_makeRequestForRefundFragment_to_applicationSentFragment
 
-        override fun getArguments(): Bundle {
-            val result = Bundle()
-            // ApplicationSentFragmentArgs.fromBundle reads this key and throws if it is absent.
-            result.putString("ticketNumber", this.ticketNumber)
-            return result
-        }
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                // ApplicationSentFragmentArgs.fromBundle reads this key and throws if it is absent.
+                result.putString("ticketNumber", this.ticketNumber)
+                return result
+            }
     }
 
     companion object {

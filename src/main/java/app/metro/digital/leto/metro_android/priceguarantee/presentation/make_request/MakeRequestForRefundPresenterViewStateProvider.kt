@@ -1,6 +1,5 @@
 package app.metro.digital.leto.metro_android.priceguarantee.presentation.make_request
 
-import viewstate.MakeRequestForRefundViewState
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
@@ -10,6 +9,6 @@ import moxy.viewstate.MvpViewState
  */
 class `MakeRequestForRefundPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
-        return MakeRequestForRefundViewState()
+        return `MakeRequestForRefundView$$State`()
     }
 }

@@ -1,12 +1,11 @@
 package app.metro.digital.leto.metro_android.priceguarantee.presentation.pager
 
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
+import app.metro.digital.leto.metro_android.core.rx.Resource
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
-import banner.Banner
-import interactor.PriceGuaranteeInteractor
-import resource.Resource
-import resource.toResource
-import tabsview.PriceGuaranteeTabsView
+import app.metro.digital.leto.metro_android.core.rx.asResource
+import app.metro.digital.leto.metro_android.priceguarantee.domain.PriceGuaranteeInteractor
+import app.metro.digital.leto.metro_android.priceguarantee.domain.model.Banner
 
 internal class PriceGuaranteeTabsPresenter(
     private val priceGuaranteeInteractor: PriceGuaranteeInteractor
@@ -18,25 +17,24 @@ internal class PriceGuaranteeTabsPresenter(
      */
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        addDisposable(
-            priceGuaranteeInteractor.repository.getBanners()
-                .toResource()
-                .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
-                .subscribe(::handleBannersResource, ::handleError)
-        )
+        priceGuaranteeInteractor.getBanners()
+            .asResource()
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe(::handleBannersResource, ::handleError)
+            .autoDisposable()
     }
 
-    private fun handleBannersResource(bannersResource: Resource<List<Banner>>) {
+    private fun handleBannersResource(bannersResource: Resource<List<Banner>?>) {
         when (bannersResource) {
             is Resource.Loading -> {
-                viewState.showLoading()
+                viewState.enableSpinner()
             }
-            is Resource.Success -> {
-                viewState.hideLoading()
-                viewState.showBanners(getPreparedBanners(bannersResource.value))
+            is Resource.Data -> {
+                viewState.disableSpinner()
+                viewState.setBanners(getPreparedBanners(bannersResource.value.orEmpty()))
             }
-            is Resource.Failure -> {
+            is Resource.Error -> {
                 // A failed resource takes the same path as a stream error.
                 handleError(bannersResource.throwable)
             }
@@ -53,8 +51,8 @@ internal class PriceGuaranteeTabsPresenter(
      * message.
      */
     private fun handleError(throwable: Throwable) {
-        viewState.hideLoading()
-        viewState.showError()
-        RxThrowable.errorConsumer(errorHandler).invoke(throwable)
+        viewState.disableSpinner()
+        viewState.showErrorMessage()
+        RxThrowable.errorConsumer(logger).invoke(throwable)
     }
 }

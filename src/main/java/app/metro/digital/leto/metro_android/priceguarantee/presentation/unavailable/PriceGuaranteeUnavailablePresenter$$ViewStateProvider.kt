@@ -3,7 +3,6 @@ package app.metro.digital.leto.metro_android.priceguarantee.presentation.unavail
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
-import priceguaranteeview.PriceGuaranteeUnavailableViewState
 
 // Moxy finds this provider by its generated class name.
 class `PriceGuaranteeUnavailablePresenter$$ViewStateProvider` : ViewStateProvider() {
@@ -12,6 +11,6 @@ class `PriceGuaranteeUnavailablePresenter$$ViewStateProvider` : ViewStateProvide
      * Each call builds a new view state instance rather than returning a shared one.
      */
     override fun getViewState(): MvpViewState<out MvpView> {
-        return PriceGuaranteeUnavailableViewState()
+        return `PriceGuaranteeUnavailableView$$State`()
     }
 }

@@ -1,346 +1,179 @@
 package app.metro.digital.leto.metro_android.priceguarantee.presentation.your_identity
 
+import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
+import app.metro.digital.leto.metro_android.core.rx.Resource
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
+import app.metro.digital.leto.metro_android.core.rx.asResource
+import app.metro.digital.leto.metro_android.flow.home.profileInfo.model.ProfileInfoMapper
+import app.metro.digital.leto.metro_android.flow.home.settingsmodule.domain.SettingsInteractor
+import app.metro.digital.leto.metro_android.models.corezoidmodels.response.CardholderDto
+import app.metro.digital.leto.metro_android.models.corezoidmodels.result.ResultEmailLKInformation
+import app.metro.digital.leto.metro_android.priceguarantee.domain.PriceGuaranteeInteractor
+import app.metro.digital.leto.metro_android.priceguarantee.domain.model.AcceptRulesStatus
+import app.metro.digital.leto.metro_android.priceguarantee.domain.model.PriceGuaranteeStatus
+import app.metro.digital.leto.metro_android.priceguarantee.presentation.PriceGuaranteeViewFactory
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor
-import android.util.Patterns
-import creditcard.CreditCardRepository
-import emailconfirmation.EmailConfirmResult
-import guarantee.PriceGuaranteeInteractor
-import guaranteefactory.PriceGuaranteeOrderFactory
-import guaranteestatus.PriceGuaranteeStatus
-import identityview.PriceGuaranteeYourIdentityView
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.functions.Function3
-import io.reactivex.rxkotlin.a
+import io.reactivex.rxkotlin.combineLatest
+import io.reactivex.rxkotlin.withLatestFrom
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
-import moxy.InjectViewState
-import profile.ProfileInfoMapper
-import resource.Resource
-import resource.asResource
-import settings.SettingsInteractor
 
-@InjectViewState
+/**
+ * The identity step: the cardholder's details, the e-mail confirmation and the two agreements.
+ * Next accepts the rules (with the advertising choice as the e-mail notification consent) and then
+ * opens the request or the unavailable screen by the status the server gives.
+ */
 class PriceGuaranteeYourIdentityPresenter(
     val userInteractor: UserInteractor,
-    val creditCardRepository: CreditCardRepository,
     val settingsInteractor: SettingsInteractor,
     val priceGuaranteeInteractor: PriceGuaranteeInteractor,
-    val priceGuaranteeViewFactory: PriceGuaranteeOrderFactory,
+    val priceGuaranteeViewFactory: PriceGuaranteeViewFactory,
     val profileInfoMapper: ProfileInfoMapper,
 ) : BaseMvpPresenter<PriceGuaranteeYourIdentityView>() {
 
-    val confirmEmailSubject = BehaviorSubject.create<Unit>()
-    val emailConfirmedSubject = PublishSubject.create<Boolean>()
-    val priceGuaranteeStatusSubject = BehaviorSubject.create<PriceGuaranteeStatus>()
-    val emailSubject = PublishSubject.create<String>()
-    val emailSentSubject = PublishSubject.create<Boolean>()
-    val mobilePhoneSubject = BehaviorSubject.create<String>()
-    /**
-     * The empty default lets the resend chain pair a phone with an email before the card request
-     * finishes.
-     */
-    val cardholderEmailSubject = BehaviorSubject.createDefault<String>("")
-    val termsOfPromotionAgreed = PublishSubject.create<Boolean>()
-    val advertisingAgreed = PublishSubject.create<Boolean>()
-    val termsOfPromotionSubject = PublishSubject.create<Boolean>()
-    val advertisingSubject = PublishSubject.create<Boolean>()
-    val emailConfirmedValidSubject = PublishSubject.create<Boolean>()
-    val saveClickSubject = PublishSubject.create<Unit>()
+    /** Asks the server whether the e-mail is confirmed; emits once on attach. */
+    val confirmEmailSubject: BehaviorSubject<Unit> = BehaviorSubject.createDefault(Unit)
+    val emailConfirmedSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    val emailValidSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    val termsOfPromotionSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    val advertisingSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    val resendEmailSubject: PublishSubject<Unit> = PublishSubject.create()
+    val saveClickSubject: PublishSubject<Unit> = PublishSubject.create()
 
     /**
      * Loading is hidden before the error shows, so a failed request never leaves the spinner on.
      */
     fun handleError(e: Throwable) {
-        viewState.hideLoading()
-        viewState.showError()
-        RxThrowable.errorConsumer(errorHandler()).invoke(e)
+        viewState.disableSpinner()
+        viewState.showErrorMessage()
+        RxThrowable.errorConsumer(logger).invoke(e)
     }
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        creditCardRepository.getMainCard()
+        userInteractor.fetchCardholderProfile()
             .map(profileInfoMapper::changeMobilePhone)
             .asResource()
-            .subscribeOn(schedulers().io())
-            .observeOn(schedulers().ui())
-            .subscribe({ cardholderResource ->
-                when (cardholderResource) {
-                    is Resource.Loading -> viewState.showLoading()
-                    is Resource.Success -> {
-                        // A null cardholder email becomes "", so the resend chain never receives
-                        // null.
-                        cardholderEmailSubject.onNext(cardholderResource.data.email.orEmpty())
-                        viewState.hideLoading()
-                        viewState.showCardholder(cardholderResource.data)
-                    }
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe(::handleCardholder, ::handleError)
+            .autoDisposable()
 
-                    is Resource.Failure -> handleError(cardholderResource.throwable)
-                }
+        // Any answer other than Success counts as not confirmed.
+        confirmEmailSubject.toFlowable(BackpressureStrategy.LATEST)
+            .flatMapSingle { userInteractor.getEmailLKStatus() }
+            .map { (it as? ResultEmailLKInformation.Success)?.lkStatus ?: false }
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe({ isConfirmed ->
+                // A repeated check that still finds the e-mail unconfirmed says so.
+                if (!isConfirmed && emailConfirmedSubject.value == false) viewState.showMessageEmailNotConfirm()
+                viewState.setEmailConfirmState(isConfirmed)
+                emailConfirmedSubject.onNext(isConfirmed)
             }, ::handleError)
-            .unsubscribeOnDestroy()
-        // cardholderEmailSubject starts as "", so withLatestFrom always has an email. A phone that
-        // arrives before the main card loads is resent with an empty email.
-        mobilePhoneSubject
-            .toFlowable(BackpressureStrategy.LATEST)
-            .withLatestFrom(
-                cardholderEmailSubject.toFlowable(BackpressureStrategy.LATEST),
-                { phone, email ->
-                    phone to email
-                },
-            )
-            .flatMap { (phone, email) ->
-                userInteractor.resendConfirmation(email, phone).asResource()
-            }
-            .subscribeOn(schedulers().io())
-            .observeOn(schedulers().ui())
+            .autoDisposable()
+
+        // While the e-mail is unconfirmed the view tells whether the address can take a letter.
+        emailConfirmedSubject.toFlowable(BackpressureStrategy.LATEST)
+            .combineLatest(emailValidSubject.toFlowable(BackpressureStrategy.LATEST))
+            .filter { (isConfirmed, _) -> !isConfirmed }
+            .subscribeOn(schedulers.computation)
+            .observeOn(schedulers.mainThread)
+            .subscribe({ (_, isValidEmail) -> viewState.showEmailNotConfirm(isValidEmail) }, ::handleError)
+            .autoDisposable()
+
+        priceGuaranteeInteractor.getPriceGuaranteeStatus()
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe({ status -> status?.let(viewState::setPriceGuaranteeStatus) }, ::handleError)
+            .autoDisposable()
+
+        resendEmailSubject.toFlowable(BackpressureStrategy.LATEST)
+            .flatMap { settingsInteractor.resendEmail().asResource() }
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
             .subscribe({ resource ->
                 when (resource) {
-                    is Resource.Loading -> viewState.showLoading()
-                    is Resource.Success -> {
-                        viewState.hideLoading()
-                        // string resource: confirmation link has been sent
-                        viewState.showMessage(2132017727)
-                        // A successful resend counts as a valid email for the next button and for
-                        // hiding the "not confirmed" hint, even though the email is not confirmed
-                        // yet.
-                        emailConfirmedValidSubject.onNext(true)
+                    is Resource.Loading -> viewState.enableSpinner()
+                    is Resource.Data -> {
+                        viewState.disableSpinner()
+                        viewState.showMessage(R.string.email_send_retry)
                     }
-
-                    is Resource.Failure -> handleError(resource.throwable)
+                    is Resource.Error -> handleError(resource.throwable)
                 }
             }, ::handleError)
-            .unsubscribeOnDestroy()
-        confirmEmailSubject
-            .toFlowable(BackpressureStrategy.LATEST)
-            .startWith(Unit)
-            .flatMap {
-                userInteractor.confirmEmail().asResource()
-            }
-            .subscribeOn(schedulers().computation())
-            .observeOn(schedulers().ui())
-            .subscribe({ resource ->
-                when (resource) {
-                    is Resource.Loading -> viewState.showLoading()
-                    is Resource.Success -> {
-                        val isConfirmed = resource.data
-                        viewState.hideLoading()
-                        when (isConfirmed) {
-                            is EmailConfirmResult.Confirmed -> {
-                                viewState.setEmailConfirmed(isConfirmed.confirmed)
-                                val confirmedBoolean = isConfirmed.confirmed
-                                emailConfirmedValidSubject.onNext(confirmedBoolean)
-                                emailConfirmedSubject.onNext(confirmedBoolean)
-                            }
+            .autoDisposable()
 
-                            else -> {
-                                // Any result other than Confirmed is treated as unconfirmed, so
-                                // the next button and the skip check both see false.
-                                viewState.setEmailConfirmed(false)
-                                val confirmedBoolean = false
-                                emailConfirmedValidSubject.onNext(confirmedBoolean)
-                                emailConfirmedSubject.onNext(confirmedBoolean)
-                            }
-                        }
-                    }
-
-                    is Resource.Failure -> handleError(resource.throwable)
-                }
-            }, ::handleError)
-            .unsubscribeOnDestroy()
-        // Status is fetched only when confirmEmailSubject emits. It has no default value, and the
-        // shown code feeds it only from a save click, so the status check waits for that click.
-        val isEmailConfirmed = confirmEmailSubject.toFlowable(BackpressureStrategy.LATEST)
-            .flatMap {
-                priceGuaranteeInteractor.getPriceGuaranteeStatus().asResource()
-            }
-
-        isEmailConfirmed.a(emailConfirmedSubject.toFlowable(BackpressureStrategy.LATEST))
-            .subscribeOn(schedulers().io())
-            .observeOn(schedulers().ui())
-            .subscribe({ resource ->
-
-                val (priceGuaranteeResource, confirmedEmail) = resource
-                when (priceGuaranteeResource) {
-                    is Resource.Loading -> viewState.showLoading()
-                    is Resource.Success -> {
-                        val priceGuaranteeStatus = priceGuaranteeResource.data
-                        viewState.hideLoading()
-                        when (priceGuaranteeStatus.isAvailable) {
-                            false -> viewState.showNotAvailable(priceGuaranteeStatus.details)
-                            // The step is skipped only when the email is confirmed and both
-                            // agreements are already accepted. Otherwise the status is shown so
-                            // the user can finish the missing parts.
-                            true -> {
-                                // everything is already done: skip this step
-                                if (confirmedEmail &&
-                                    priceGuaranteeStatus.isAvailable &&
-                                    priceGuaranteeStatus.isAdvertisingAccepted &&
-                                    priceGuaranteeStatus.isTermsAccepted
-                                ) {
-                                    viewState.openNextStep()
-                                } else {
-                                    priceGuaranteeStatusSubject.onNext(priceGuaranteeStatus)
-                                    viewState.setEmailConfirmed(confirmedEmail)
-                                }
-                            }
-                        }
-                    }
-
-                    is Resource.Failure -> handleError(priceGuaranteeResource.throwable)
-                }
-            }, ::handleError)
-            .unsubscribeOnDestroy()
-
-        priceGuaranteeStatusSubject
-            .toFlowable(BackpressureStrategy.LATEST)
-            .subscribeOn(schedulers().computation())
-            .observeOn(schedulers().ui())
-            .subscribe({
-                viewState.setPriceGuaranteeStatus(it)
-            }, ::handleError)
-            .unsubscribeOnDestroy()
-
-        // Until emailSentSubject emits, the flag starts as false, so typed emails are validated at
-        // once.
-        val emailHasBeenSentFlowable =
-            emailSentSubject.toFlowable(BackpressureStrategy.LATEST)
-                .startWith(false)
-
-        emailSubject.toFlowable(BackpressureStrategy.LATEST)
-            .a(emailHasBeenSentFlowable)
-            .filter { (_, emailHasBeenReset) -> emailHasBeenReset.not() }
-            .map { (email, _) -> email }
-            .map(priceGuaranteeViewFactory::trimEmptyChars)
-            .map { email ->
-                Patterns.EMAIL_ADDRESS
-                    .matcher(email)
-                    .matches()
-            }
-            .subscribeOn(schedulers().computation())
-            .observeOn(schedulers().ui())
-            .subscribe({
-                // true only when the trimmed text matches Patterns.EMAIL_ADDRESS.
-                viewState.showEmailNotConfirm(it)
-            }, ::handleError)
-            .unsubscribeOnDestroy()
-
-        termsOfPromotionAgreed
-            .toFlowable(BackpressureStrategy.LATEST)
-            .flatMap { isEnabled ->
-                priceGuaranteeInteractor
-                    .changeTermsOfUse(isEnabled)
-                    .asResource()
-            }
-            .withLatestFrom(
-                termsOfPromotionAgreed.toFlowable(BackpressureStrategy.LATEST),
-                { termsOfUseRequestResultResource, isEnabled ->
-                    termsOfUseRequestResultResource to isEnabled
-                },
-            )
-            .subscribeOn(schedulers().io())
-            .observeOn(schedulers().ui())
-            .subscribe({ (termsOfUseRequestResultResource, isEnabled) ->
-                when (termsOfUseRequestResultResource) {
-                    is Resource.Loading -> viewState.showLoading()
-                    is Resource.Success -> {
-                        viewState.hideLoading()
-                        termsOfPromotionSubject.onNext(isEnabled)
-                    }
-
-                    is Resource.Failure -> {
-                        handleError(termsOfUseRequestResultResource.throwable)
-                        termsOfPromotionSubject.onNext(false)
-                        viewState.resetAgreementWithTermsOfPromotion()
-                    }
-                }
-            }, ::handleError)
-            .unsubscribeOnDestroy()
-
-        advertisingAgreed
-            .toFlowable(BackpressureStrategy.LATEST)
-            .flatMap { isEnabled ->
-                priceGuaranteeInteractor
-                    .changeAdvertising(isEnabled)
-                    .asResource()
-            }
-            .withLatestFrom(
-                advertisingAgreed.toFlowable(BackpressureStrategy.LATEST),
-                { termsOfUseRequestResultResource, isEnabled ->
-                    termsOfUseRequestResultResource to isEnabled
-                },
-            )
-            .subscribeOn(schedulers().io())
-            .observeOn(schedulers().ui())
-            .subscribe({ (termsOfUseRequestResultResource, isEnabled) ->
-                when (termsOfUseRequestResultResource) {
-                    is Resource.Loading -> viewState.showLoading()
-                    is Resource.Success -> {
-                        viewState.hideLoading()
-                        advertisingSubject.onNext(isEnabled)
-                    }
-
-                    is Resource.Failure -> {
-                        handleError(termsOfUseRequestResultResource.throwable)
-                        advertisingSubject.onNext(false)
-                        viewState.resetAgreementToReceiveAdvertising()
-                    }
-                }
-            }, ::handleError)
-            .unsubscribeOnDestroy()
-
-        // startWith(false) lets combineLatest emit before the user touches either checkbox. share
-        // keeps one upstream subscription.
-        val termsOfPromotionNext = termsOfPromotionSubject.toFlowable(BackpressureStrategy.LATEST)
-            .startWith(false)
-            .share()
-
-        val advertisingNext = advertisingSubject.toFlowable(BackpressureStrategy.LATEST)
-            .startWith(false)
-            .share()
-
-        // This has no start value, so the next button state is not set until a resend or
-        // confirmation check reports validity.
-        val emailNext = emailConfirmedValidSubject.toFlowable(BackpressureStrategy.LATEST)
-
+        // Both agreements and a confirmed e-mail are needed for the next step.
         Flowable.combineLatest(
-            termsOfPromotionNext,
-            advertisingNext,
-            emailNext,
+            termsOfPromotionSubject.toFlowable(BackpressureStrategy.LATEST),
+            advertisingSubject.toFlowable(BackpressureStrategy.LATEST),
+            emailConfirmedSubject.toFlowable(BackpressureStrategy.LATEST),
             Function3<Boolean, Boolean, Boolean, Boolean>(priceGuaranteeViewFactory::validateSaveButton),
         )
-            .subscribeOn(schedulers().computation())
-            .observeOn(schedulers().ui())
-            .subscribe({
-                viewState.setStateNextButton(it)
-            }, ::handleError)
-            .unsubscribeOnDestroy()
-        saveClickSubject
-            .toFlowable(BackpressureStrategy.LATEST)
-            .subscribeOn(schedulers().computation())
-            .observeOn(schedulers().ui())
-            .subscribe({
-                confirmEmailSubject.onNext(Unit)
-            }, ::handleError)
-            .unsubscribeOnDestroy()
+            .subscribeOn(schedulers.computation)
+            .observeOn(schedulers.mainThread)
+            .subscribe({ viewState.setStateNextButton(it) }, ::handleError)
+            .autoDisposable()
 
-        // Validity values that arrive before confirmEmailSubject has ever emitted are dropped by
-        // withLatestFrom. Only true values hide the hint.
-        emailNext
-            .subscribeOn(schedulers().computation())
-            .withLatestFrom(
-                confirmEmailSubject.toFlowable(BackpressureStrategy.LATEST),
-                { isEmailValid, confirmEmail ->
-                    isEmailValid to confirmEmail
-                },
-            )
-            .filter { (isEmailValid, _) -> isEmailValid }
-            .observeOn(schedulers().ui())
-            .subscribe({
-                viewState.showEmailNotConfirm(false)
-            }, ::handleError)
-            .unsubscribeOnDestroy()
+        saveClickSubject.toFlowable(BackpressureStrategy.LATEST)
+            .withLatestFrom(advertisingSubject.toFlowable(BackpressureStrategy.LATEST))
+            .flatMap { (_, notifyByEmail) ->
+                priceGuaranteeInteractor.getPriceGuaranteeStatus(AcceptRulesStatus(notifyByEmail))
+                    .flatMap { priceGuaranteeInteractor.getPriceGuaranteeStatus() }
+                    .asResource()
+            }
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe(::handleAcceptedRules, ::handleError)
+            .autoDisposable()
+    }
+
+    fun onTermsOfPromotionChecked(isChecked: Boolean) = termsOfPromotionSubject.onNext(isChecked)
+
+    fun onAdvertisingChecked(isChecked: Boolean) = advertisingSubject.onNext(isChecked)
+
+    fun onEmailNotConfirmedClicked() = confirmEmailSubject.onNext(Unit)
+
+    fun onResendEmailClicked() = resendEmailSubject.onNext(Unit)
+
+    fun onNextClicked() = saveClickSubject.onNext(Unit)
+
+    private fun handleCardholder(resource: Resource<CardholderDto>) {
+        when (resource) {
+            is Resource.Loading -> viewState.enableSpinner()
+            is Resource.Data -> {
+                viewState.disableSpinner()
+                viewState.setUserData(resource.value)
+                val email = priceGuaranteeViewFactory.trimEmptyChars(resource.value.emailAddress.orEmpty())
+                emailValidSubject.onNext(priceGuaranteeViewFactory.isValidEmail(email))
+            }
+            is Resource.Error -> handleError(resource.throwable)
+        }
+    }
+
+    private fun handleAcceptedRules(resource: Resource<PriceGuaranteeStatus?>) {
+        when (resource) {
+            is Resource.Loading -> viewState.enableSpinner()
+            is Resource.Data -> {
+                viewState.disableSpinner()
+                val status = resource.value ?: return viewState.showErrorMessage()
+                if (status.canOrder) {
+                    viewState.openMakeRequestForRefundFragment()
+                } else {
+                    viewState.openPriceGuaranteeUnavailableFragment(status.customerTradecenterEligible)
+                }
+            }
+            is Resource.Error -> {
+                // The rules were not accepted: the agreements are asked for again.
+                handleError(resource.throwable)
+                viewState.setCheckBoxAgreementWithTermsOfPromotionUnCheck()
+                viewState.setCheckBoxAdvertiseAgreementUnCheck()
+            }
+        }
     }
 }

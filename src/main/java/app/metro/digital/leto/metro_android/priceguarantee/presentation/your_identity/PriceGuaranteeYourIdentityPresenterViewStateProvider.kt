@@ -1,6 +1,5 @@
 package app.metro.digital.leto.metro_android.priceguarantee.presentation.your_identity
 
-import identityview.PriceGuaranteeYourIdentityViewState
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
@@ -12,6 +11,6 @@ open class `PriceGuaranteeYourIdentityPresenter$$ViewStateProvider` : ViewStateP
      * Each call builds a new view state, so no instance is shared between calls.
      */
     override fun getViewState(): MvpViewState<out MvpView> {
-        return PriceGuaranteeYourIdentityViewState()
+        return `PriceGuaranteeYourIdentityView$$State`()
     }
 }

@@ -1,0 +1,184 @@
+// Part of the backend stand-in (see Backend.kt): the routes of the shopping lists, favourites,
+// recipes and price guarantee part of the program. Its data is seeded in Store.kt (block "lists").
+package backend
+
+/** A shop of another chain where the customer may have seen a lower price. */
+data class PriceGuaranteeRivalStore(val id: Int, val name: String, val storeType: String)
+
+/** A refund request; [workPlace] is the employee's own store for a staff request. */
+data class PriceGuaranteeRequest(
+    val ticketNumber: String, val customerId: String, val purchaseType: String, val source: String,
+    val city: Int, val store: Int, val priceTag: String, val barcode: String, val workPlace: Int?,
+)
+
+/** A favourites list (IFavoritesApiService) of the customer whose card hash is [hash]; lines are (line id, article). */
+class FavoritesList(val id: Int, val hash: String, val storeId: Int, val name: String) {
+    val lines = mutableListOf<Pair<Int, Int>>()
+}
+
+/** One part of a multipart/form-data body: its field name, file name (for a file) and content. */
+private class FormPart(val name: String, val fileName: String?, val content: String)
+
+private fun formParts(c: Call): List<FormPart> {
+    val boundary = c.headers["content-type"].orEmpty().substringAfter("boundary=", "").trim('"')
+    if (boundary.isEmpty()) return emptyList()
+    return c.body.split("--$boundary").mapNotNull { raw ->
+        val headers = raw.substringBefore("\r\n\r\n", "")
+        val disposition = headers.lines().firstOrNull { it.startsWith("Content-Disposition", ignoreCase = true) } ?: return@mapNotNull null
+        val name = Regex("""\bname="([^"]*)"""").find(disposition)?.groupValues?.get(1) ?: return@mapNotNull null
+        val fileName = Regex("""filename="([^"]*)"""").find(disposition)?.groupValues?.get(1)
+        FormPart(name, fileName, raw.substringAfter("\r\n\r\n").removeSuffix("\r\n"))
+    }
+}
+
+internal fun Backend.listsRoutes() {
+    // --- favourites (IFavoritesApiService, host api.retail.example): lists keyed by the card's hash ---
+
+    fun favoritesShop(m: MatchResult) = store.shops.firstOrNull { it.storeId == m.groupValues[1].toIntOrNull() }
+
+    fun favoritesProductJson(lineId: Int, article: Int, storeId: Int): Map<String, Any?>? {
+        val p = store.productByArticle(article) ?: return null
+        return mapOf(
+            "shoppinglist_product_id" to lineId, "id" to p.id, "category_id" to p.categoryId, "name" to p.name, "description" to null,
+            "images" to p.images, "article" to p.article,
+            "prices" to mapOf("price" to p.price, "old_price" to p.oldPrice, "action_price" to null, "discount" to null, "is_promo" to (p.oldPrice != null)),
+            "packing" to mapOf("size" to 1, "type" to "piece"), "stock" to mapOf("text" to if (store.stockOf(p, storeId) > 0) "in stock" else "out of stock"),
+            "eshop_availability" to (store.stockOf(p, storeId) > 0), "limited_sale_qty" to null, "pick_up" to true, "slug" to "product-${p.article}",
+        )
+    }
+
+    route("GET", "{store}/shoppinglists") { c, m ->
+        val shop = favoritesShop(m) ?: return@route Answer(404, mapOf("success" to false, "data" to emptyList<Any>()))
+        val hash = c.headers["user-hash"].orEmpty()
+        Answer(200, mapOf("success" to true, "data" to store.favoritesLists.values.filter { it.hash == hash && hash.isNotEmpty() }.map { list ->
+            synchronized(list) {
+                mapOf("id" to list.id, "products" to list.lines.mapNotNull { (line, article) ->
+                    store.productByArticle(article)?.let { mapOf("article" to article, "id" to it.id, "shoppinglist_product_id" to line) }
+                })
+            }
+        }, "tc_id" to shop.storeId))
+    }
+    route("POST", "{store}/shoppinglists") { c, m ->
+        val shop = favoritesShop(m) ?: return@route Answer(404, mapOf("success" to false, "errors" to listOf("Unknown store")))
+        val hash = c.query["hash"].orEmpty().ifEmpty { c.headers["user-hash"].orEmpty() }
+        if (hash.isEmpty()) return@route Answer(400, mapOf("success" to false, "errors" to listOf("hash is required")))
+        val list = store.newFavoritesList(hash, shop.storeId)
+        Answer(200, mapOf("success" to true, "errors" to emptyList<Any>(),
+            "data" to mapOf("id" to list.id, "name" to list.name, "session_id" to hash, "tc_id" to shop.storeId)))
+    }
+    route("GET", "{store}/shoppinglists/{id}") { c, m ->
+        val shop = favoritesShop(m)
+        val list = store.favoritesLists[m.groupValues[2].toIntOrNull()]
+        if (shop == null || list == null || list.hash != c.headers["user-hash"]) return@route Answer(404, mapOf("success" to false, "errors" to listOf("List not found")))
+        Answer(200, mapOf("success" to true, "data" to synchronized(list) {
+            mapOf("id" to list.id, "name" to list.name, "products" to list.lines.mapNotNull { (line, article) -> favoritesProductJson(line, article, shop.storeId) })
+        }))
+    }
+    // Adds the articles of the query (articles[i][article], articles[i][count]); one already in the list stays once.
+    route("PUT", "{store}/shoppinglists/{id}") { c, m ->
+        val list = store.favoritesLists[m.groupValues[2].toIntOrNull()]
+        if (favoritesShop(m) == null || list == null || list.hash != c.headers["user-hash"]) return@route Answer(404, mapOf("success" to false))
+        val articles = c.query.filterKeys { it.matches(Regex("""articles\[\d+]\[article]""")) }.values.map { it.toIntOrNull() }
+        if (articles.isEmpty() || articles.any { it == null || store.productByArticle(it) == null }) return@route Answer(422, mapOf("success" to false))
+        synchronized(list) { articles.filterNotNull().filter { a -> list.lines.none { it.second == a } }.forEach { list.lines += store.favoritesLineId() to it } }
+        Answer(200, mapOf("success" to true))
+    }
+    route("DELETE", "{store}/shoppinglists/{id}") { c, m ->
+        val list = store.favoritesLists[m.groupValues[2].toIntOrNull()] ?: return@route Answer(404, mapOf("success" to false))
+        val line = c.query["shoppinglist_product_id"]?.toIntOrNull()
+        val removed = synchronized(list) { list.lines.removeIf { it.first == line } }
+        Answer(if (removed) 200 else 404, mapOf("success" to removed))
+    }
+
+    // --- price guarantee (PriceGuaranteeApi, host api.retail.example) ---
+
+    /** The cities of the chain's own stores, numbered in name order. */
+    fun cities() = store.shops.map { it.city }.distinct().sorted().mapIndexed { i, name -> (i + 1) to name }
+
+    fun page(results: List<Any?>) = mapOf("count" to results.size, "next" to null, "previous" to null, "results" to results)
+
+    fun customerOf(c: Call) = store.customerFor(c.cookies["at"])
+
+    fun statusJson(who: Customer): Map<String, Any?> {
+        val notifyByEmail = store.priceGuaranteeRules[who.id]
+        return mapOf(
+            // Only a cardholder's purchases are in the store's history.
+            "customerTradecenterEligible" to who.cardholderId.isNotEmpty(),
+            "rulesAccepted" to (notifyByEmail != null),
+            "notifyByEmailAccepted" to (notifyByEmail == true),
+            "canOrder" to (notifyByEmail != null && who.cardholderId.isNotEmpty()),
+        )
+    }
+
+    route("GET", "api/config/v3/") { c, _ ->
+        val who = customerOf(c) ?: return@route Answer(401, mapOf("detail" to "not signed in"))
+        Answer(200, statusJson(who))
+    }
+    route("POST", "api/accounts/accept_rules/") { c, _ ->
+        val who = customerOf(c) ?: return@route Answer(401, mapOf("detail" to "not signed in"))
+        store.priceGuaranteeRules[who.id] = c.json()["notifyByEmail"] == true
+        Answer(200, statusJson(who))
+    }
+    route("GET", "api/banners/") { _, _ ->
+        Answer(200, page(store.priceGuaranteeBanners.map { mapOf("imageUrl" to it) }))
+    }
+    route("GET", "api/cities/") { _, _ ->
+        Answer(200, page(cities().map { (id, name) -> mapOf("id" to id, "name" to name) }))
+    }
+    route("GET", "api/other_stores/") { c, _ ->
+        val type = c.query["store_type"]
+        Answer(200, page(store.priceGuaranteeRivalStores.filter { type == null || it.storeType == type }
+            .map { mapOf("id" to it.id, "name" to it.name, "storeType" to it.storeType) }))
+    }
+    route("GET", "api/metro_stores/") { _, _ ->
+        Answer(200, page(store.shops.map { mapOf("id" to it.id, "externalId" to it.storeId, "city" to it.city, "address" to it.address) }))
+    }
+
+    /** Checks the form and records the request; a staff request also names the employee's store. */
+    fun refundRequest(c: Call, staff: Boolean): Answer {
+        val who = customerOf(c) ?: return Answer(401, mapOf("detail" to "not signed in"))
+        if (store.priceGuaranteeRules[who.id] == null) return Answer(403, mapOf("detail" to "The rules are not accepted"))
+        val parts = formParts(c).associateBy { it.name }
+        fun field(name: String) = parts[name]?.takeIf { it.fileName == null }?.content?.trim()
+        val errors = mutableMapOf<String, String>()
+        val city = field("city")?.toIntOrNull()?.takeIf { id -> cities().any { it.first == id } }
+        if (city == null) errors["city"] = "Unknown city ${field("city")}"
+        val rival = field("store")?.toIntOrNull()?.takeIf { id -> store.priceGuaranteeRivalStores.any { it.id == id } }
+        if (rival == null) errors["store"] = "Unknown store ${field("store")}"
+        val photos = listOf("price_tag", "barcode").associateWith { parts[it]?.takeIf { p -> p.fileName != null && p.content.isNotEmpty() } }
+        photos.filterValues { it == null }.keys.forEach { errors[it] = "A photo is required" }
+        val workPlace = if (staff) field("work_place")?.toIntOrNull()?.takeIf { id -> store.shops.any { it.id == id } } else null
+        if (staff && workPlace == null) errors["work_place"] = "Unknown store ${field("work_place")}"
+        if (errors.isNotEmpty()) return Answer(400, errors)
+        val request = synchronized(store.priceGuaranteeRequests) {
+            PriceGuaranteeRequest(
+                "PG-%06d".format(store.priceGuaranteeRequests.size + 1), who.id, field("purchase_type").orEmpty(),
+                field("source").orEmpty(), city!!, rival!!, photos["price_tag"]!!.fileName!!, photos["barcode"]!!.fileName!!, workPlace,
+            ).also { store.priceGuaranteeRequests += it }
+        }
+        return Answer(201, mapOf(
+            "purchaseType" to request.purchaseType, "source" to request.source, "city" to request.city, "store" to request.store,
+            "priceTag" to request.priceTag, "barcode" to request.barcode, "ticketNumber" to request.ticketNumber,
+        ) + listOfNotNull(request.workPlace?.let { "workPlace" to it }))
+    }
+    route("POST", "api/orders/") { c, _ -> refundRequest(c, staff = false) }
+    route("POST", "api/staff_orders/") { c, _ -> refundRequest(c, staff = true) }
+
+    // The signed-in customer's card profile and e-mail state (CorezoidApi), which the price
+    // guarantee's identity step shows; the profile screens read the same calls.
+    route("POST", "auth/endpoints/get-card-profile") { c, _ ->
+        val who = customerOf(c) ?: return@route Answer(401, mapOf("result" to "error", "errorCode" to 401))
+        Answer(200, mapOf(
+            "result" to "ok", "barcode" to who.cardNumber, "userType" to "customer",
+            "cardholder" to mapOf(
+                "cardholderId" to who.cardholderId, "authPersonFirstName" to who.firstName, "authPersonLastName" to who.lastName,
+                "emailAddress" to who.email, "mobilePhoneNo" to who.phone,
+            ),
+        ))
+    }
+    // A customer whose card profile holds an e-mail has it confirmed.
+    route("POST", "auth/endpoints/get-personal-cabinet") { c, _ ->
+        val who = customerOf(c) ?: return@route Answer(401, mapOf("result" to "error", "errorCode" to 401))
+        Answer(200, mapOf("personal_cabinet" to if (who.email.isNotEmpty()) "yes" else "no"))
+    }
+}
