@@ -131,13 +131,12 @@ class Backend(val store: Store = Store()) {
             val phone = (body["phone"] as? String)?.filter(Char::isDigit).orEmpty()
             val tokens = store.verifyOtp(phone, (body["password"] ?: body["code"]) as? String)
             if (tokens == null) {
-                Answer(400, mapOf("result" to "error", "errorCode" to 2, "errorMessage" to "Wrong code", "message_error" to "Wrong code"))
+                // 205 in the answer's body: the code is wrong (ConverterCorezoid reads it as WrongPassword).
+                Answer(200, mapOf("result" to "error", "errorCode" to 205, "errorMessage" to "Wrong code", "message_error" to "Wrong code"))
             } else {
-                val who = store.customerFor(tokens.first)!!
-                Answer(200, mapOf("result" to "ok", "cardholders" to listOfNotNull(
-                    if (who.cardNumber.isEmpty()) null
-                    else mapOf("cardholder_id" to who.cardholderId, "card_number" to who.cardNumber, "first_name" to who.firstName, "last_name" to who.lastName))),
-                    tokenCookies(tokens))
+                // The customer is signed in with the one card on the profile; the server would list the
+                // cards only for a choice between several, and the test customer has one.
+                Answer(200, mapOf("result" to "ok"), tokenCookies(tokens))
             }
         }
         // Token refresh (RefreshInterceptor): the "rt" cookie buys a new pair of tokens.
@@ -526,7 +525,7 @@ class Backend(val store: Store = Store()) {
         )
     }
 
-    private fun slug(p: Product) = p.name.lowercase().replace(Regex("[^a-z0-9]+"), "-").trim('-') + "-" + p.article
+    internal fun slug(p: Product) = p.name.lowercase().replace(Regex("[^a-z0-9]+"), "-").trim('-') + "-" + p.article
 
     // --- HTTP ---
 
@@ -683,4 +682,20 @@ class BackendRule : org.junit.rules.ExternalResource() {
 
     /** The one-time code that the server last issued for [phone], as the sign-in screen would get it by SMS. */
     fun otpCode(phone: String): String? = Backend.otpCode(phone)
+
+    /**
+     * Runs Robolectric's main looper until [condition] holds, or fails after [timeout]: the server's
+     * answers reach the program on background threads in real time, and the main looper runs only
+     * when a test asks it to.
+     */
+    fun idleUntil(timeout: java.time.Duration = java.time.Duration.ofSeconds(10), condition: () -> Boolean) {
+        val end = System.nanoTime() + timeout.toNanos()
+        val looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+        while (true) {
+            looper.idleFor(java.time.Duration.ofMillis(100))
+            if (runCatching(condition).getOrDefault(false)) return
+            check(System.nanoTime() < end) { "not reached within $timeout" }
+            Thread.sleep(20)
+        }
+    }
 }

@@ -4,5 +4,9 @@
 package backend
 
 internal fun Backend.partRoutes() {
+    homeRoutes()
+    shellRoutes()
+    ordersRoutes()
+    productRoutes()
     listsRoutes()
 }

@@ -8,6 +8,7 @@ import androidx.work.DelegatingWorkerFactory
 import androidx.work.WorkManager
 import app.metro.digital.leto.metro_android.account.di.accountModule
 import app.metro.digital.leto.metro_android.core.mvp.presenterModule
+import app.metro.digital.leto.metro_android.di.addressModule
 import app.metro.digital.leto.metro_android.di.addressesModule
 import app.metro.digital.leto.metro_android.di.alcoclubModule
 import app.metro.digital.leto.metro_android.di.appIntegrityModule
@@ -44,9 +45,11 @@ import app.metro.digital.leto.metro_android.di.safetyNetModule
 import app.metro.digital.leto.metro_android.di.settingsModule
 import app.metro.digital.leto.metro_android.di.sharedFavoritesModule
 import app.metro.digital.leto.metro_android.di.shippingModule
+import app.metro.digital.leto.metro_android.di.splashModule
 import app.metro.digital.leto.metro_android.di.shop.owoxModule
 import app.metro.digital.leto.metro_android.di.shop.shopModule
 import app.metro.digital.leto.metro_android.di.silentPushModule
+import app.metro.digital.leto.metro_android.di.stocksModule
 import app.metro.digital.leto.metro_android.di.translatorModule
 import app.metro.digital.leto.metro_android.di.unauthorizedBasketModule
 import app.metro.digital.leto.metro_android.di.userModule
@@ -140,10 +143,10 @@ open class MetroApplication : Application() {
             barcodeSearchModule, cardQrModule, userModule, generalBasketModule, favoritesModule,
             sharedFavoritesModule, validatorsModule, emailConfirmationModule, notificationsModule,
             bannersModule, userInfoBarModule, alcoclubModule, getBringAFriendModule(),
-            mainFlowModule, applicationModule, shippingModule, shopModule, unauthorizedBasketModule,
+            mainFlowModule, splashModule, applicationModule, shippingModule, shopModule, unauthorizedBasketModule,
             localStoresModule, owoxModule, productsModule, settingsModule, productDetailModule,
             accountModule, catalogModule, errorScreenModule, instamartModule,
-            emergencyNotificationModule, priceGuaranteeModule
+            emergencyNotificationModule, addressModule, stocksModule, priceGuaranteeModule
         )
     }
 }
