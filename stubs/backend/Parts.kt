@@ -9,4 +9,5 @@ internal fun Backend.partRoutes() {
     ordersRoutes()
     productRoutes()
     profileRoutes()
+    listsRoutes()
 }

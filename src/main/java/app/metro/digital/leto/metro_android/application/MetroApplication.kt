@@ -26,6 +26,7 @@ import app.metro.digital.leto.metro_android.di.data.core.remoteApisModule
 import app.metro.digital.leto.metro_android.di.data.datasource.locationModule
 import app.metro.digital.leto.metro_android.di.emailConfirmationModule
 import app.metro.digital.leto.metro_android.di.emergencyNotificationModule
+import app.metro.digital.leto.metro_android.di.priceGuaranteeModule
 import app.metro.digital.leto.metro_android.di.errorScreenModule
 import app.metro.digital.leto.metro_android.di.fasolModule
 import app.metro.digital.leto.metro_android.di.favoritesModule
@@ -150,7 +151,7 @@ open class MetroApplication : Application() {
             mainFlowModule, splashModule, applicationModule, shippingModule, shopModule, unauthorizedBasketModule,
             localStoresModule, owoxModule, productsModule, settingsModule, productDetailModule,
             accountModule, catalogModule, errorScreenModule, instamartModule,
-            emergencyNotificationModule, addressModule, stocksModule,
+            emergencyNotificationModule, addressModule, stocksModule, priceGuaranteeModule,
             profileModule, creditCardPresenterModule, feedbackModule, profileInfoPresenterModule, faqModule,
         )
     }
