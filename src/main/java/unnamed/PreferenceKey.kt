@@ -1,5 +1,8 @@
 package unnamed
 
+import app.metro.digital.leto.metro_android.models.shop.CoordinatesShopModel
+import app.metro.digital.leto.metro_android.models.shop.ShopModel
+
 /**
  * A typed key of the preference store ([ActionDispatcher5]); [key] is the name the value is stored
  * under. Each key is one object, its type argument the type of its value.
@@ -10,4 +13,22 @@ abstract class PreferenceKey<T>(@JvmField val key: String) {
     object ClosedEmergencyNotificationIdsKey : PreferenceKey<List<Long>>("CLOSED_NOTIFICATIONS_IDS") {
         override fun toString(): String = "ClosedEmergencyNotificationIds"
     }
+
+    // The selected shop and the address state (ShopRepository); the names are those the
+    // preferences file already uses for the shop (SharedPreferencesManager).
+    object StoreIdKey : PreferenceKey<Int>("SHOP_ID")
+
+    object StoreNameKey : PreferenceKey<String>("SHOP_NAME")
+
+    object StoreAddressKey : PreferenceKey<String>("SHOP_ADDRESS")
+
+    object StoreCoordinatesKey : PreferenceKey<CoordinatesShopModel>("SHOP_COORDINATES")
+
+    object ExpressDeliveryKey : PreferenceKey<Boolean>("EXPRESS_DELIVERY")
+
+    object OrderDraftAddressKey : PreferenceKey<OrderDraftAddress>("ORDER_DRAFT_ADDRESS")
+
+    object LastUsedDeliveryAddressKey : PreferenceKey<OrderDraftAddress>("LAST_USED_DELIVERY_ADDRESS")
+
+    object LocalStoreKey : PreferenceKey<ShopModel>("LOCAL_STORE")
 }

@@ -1,153 +1,163 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.addresses.domain.DeliveryAddress;
+import app.metro.digital.leto.metro_android.basket.data.model.response.marketplace.logistics.LogisticsStore;
 import app.metro.digital.leto.metro_android.cache.session_cache.caching_handler.SessionCacheHandler;
 import app.metro.digital.leto.metro_android.cache.session_cache.keys.SessionCacheKey;
+import app.metro.digital.leto.metro_android.core.optional.Optional;
 import app.metro.digital.leto.metro_android.models.shop.CoordinatesShopModel;
 import app.metro.digital.leto.metro_android.models.shop.ShopModel;
+import app.metro.digital.leto.metro_android.user.data.model.ShippingInfo;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
-import io.reactivex.SingleSource;
-import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.completable.CompletableAndThenCompletable;
-import io.reactivex.internal.operators.single.SingleFlatMap;
-import io.reactivex.internal.operators.single.SingleZipArray;
 
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.ArrayList;
+import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
-
-public final class ShopRepository implements ShopDataSource {
-    public final HttpClientFactory shopStorage;
+/**
+ * The address state and the selected shop, kept in the preference store: the program's
+ * [DeliveryRepository2] (the store that ShopStateRepository reads and saves). The interface's other
+ * methods come from other repositories merged into it; this store serves none of them.
+ */
+public final class ShopRepository implements DeliveryRepository2 {
     public final SessionCacheHandler<SessionCacheKey> sessionCache;
     public final ActionDispatcher5 store;
 
-    public ShopRepository(ActionDispatcher5 actionDispatcher5, HttpClientFactory httpClientFactory, SessionCacheHandler<SessionCacheKey> sessionCacheHandler){
-        Intrinsics.checkNotNullParameter(actionDispatcher5, "store");
-        Intrinsics.checkNotNullParameter(httpClientFactory, "shopStorage");
-        Intrinsics.checkNotNullParameter(sessionCacheHandler, "sessionCache");
+    public ShopRepository(ActionDispatcher5 actionDispatcher5, SessionCacheHandler<SessionCacheKey> sessionCacheHandler){
         this.store = actionDispatcher5;
-        this.shopStorage = httpClientFactory;
         this.sessionCache = sessionCacheHandler;
     }
 
     @Override
-    public final CompletableAndThenCompletable applyShopFilter(AddressState addressState) {
-        Intrinsics.checkNotNullParameter(addressState, "addressState");
+    public final Completable saveUserBasket(AddressState addressState) {
         SessionCacheKey storeIdCacheKey = SessionCacheKey.StoreId;
         // A missing store id becomes 0. The session cache is written immediately at call time,
         // before the returned Completable is subscribed.
-        int i = NumberUtils.orZero(AddressStateKt.getStoreId(addressState));
-        SessionCacheHandler<SessionCacheKey> sessionCacheHandler = this.sessionCache;
-        sessionCacheHandler.getClass();
-        String storeIdValue = String.valueOf(i);
-        Intrinsics.checkNotNullParameter(storeIdValue, "value");
-        ((ConcurrentHashMap) sessionCacheHandler.store.map).put(storeIdCacheKey, storeIdValue);
-        Integer noStoreId = null;
+        Integer storeId = IntegerResultMapper.toInteger(addressState);
+        int i = NumberUtils.orZero(storeId);
+        this.sessionCache.store.map.put(storeIdCacheKey, String.valueOf(i));
         ActionDispatcher5 store = this.store;
-        // Each state writes store id, draft address and local store in the listed order. Any other
-        // state goes to throwNoWhenBranch, and null is returned if that returns.
+        // Each state writes store id, draft address and local store in the listed order.
         if (addressState instanceof AddressState.AddressInBasket) {
-            PreferenceKey.StoreIdKey storeIdKey = PreferenceKey.StoreIdKey.INSTANCE;
-            OrderDraftAddress orderDraftAddress = ((AddressState.AddressInBasket) addressState).orderDraftAddress;
-            String storeId2 = orderDraftAddress.getStoreId();
-            // Integer.parseInt runs at call time, so a non-numeric draft store id throws here. A
-            // null id becomes 0.
-            return store.dispatchValue(storeIdKey,
-                NumberUtils.orZero(storeId2 != null ? Integer.valueOf(Integer.parseInt(storeId2)) : noStoreId)).d(
-                store.dispatchValue(PreferenceKey.OrderDraftAddressKey.INSTANCE,
-                    orderDraftAddress));
+            OrderDraftAddress orderDraftAddress = ((AddressState.AddressInBasket) addressState).getOrderDraftAddress();
+            return store.dispatch(PreferenceKey.StoreIdKey.INSTANCE, i).andThen(
+                store.dispatch(PreferenceKey.OrderDraftAddressKey.INSTANCE, orderDraftAddress));
         } else if (addressState instanceof AddressState.LocalAddress) {
-            PreferenceKey.StoreIdKey storeIdKey = PreferenceKey.StoreIdKey.INSTANCE;
-            ShopModel2 shopModel = ((AddressState.LocalAddress) addressState).nearestShop;
+            ShopModel shopModel = ((AddressState.LocalAddress) addressState).getNearestShop();
             // A local address clears the draft address between writing the store id and the
             // nearest shop.
-            return store.dispatchValue(storeIdKey,
-                NumberUtils.orZero(shopModel.storeId)).d(
-                store.completeOnNull(PreferenceKey.OrderDraftAddressKey.INSTANCE)).d(store.dispatchValue(
-                PreferenceKey.LocalStoreKey.INSTANCE, shopModel));
-        } else if (addressState.equals(AddressState.NoAddress.INSTANCE)) {
-            // With no address, all three keys are cleared.
-            return store.completeOnNull(PreferenceKey.StoreIdKey.INSTANCE).d(store.completeOnNull(
-                PreferenceKey.OrderDraftAddressKey.INSTANCE)).d(
-                store.completeOnNull(PreferenceKey.LocalStoreKey.INSTANCE));
+            return store.dispatch(PreferenceKey.StoreIdKey.INSTANCE, i).andThen(
+                store.dispatch(PreferenceKey.OrderDraftAddressKey.INSTANCE, null)).andThen(
+                store.dispatch(PreferenceKey.LocalStoreKey.INSTANCE, shopModel));
         }
-        MultiAdapter2.throwNoWhenBranch();
-        return null;
+        // With no address, all three keys are cleared.
+        return store.dispatch(PreferenceKey.StoreIdKey.INSTANCE, null).andThen(
+            store.dispatch(PreferenceKey.OrderDraftAddressKey.INSTANCE, null)).andThen(
+            store.dispatch(PreferenceKey.LocalStoreKey.INSTANCE, null));
     }
 
     @Override
-    public final Single<Optional<CoordinatesShopModel>> fetchCoordinates() {
+    public final Single<Optional<CoordinatesShopModel>> getShopCoordinates() {
         return this.store.singleFor(PreferenceKey.StoreCoordinatesKey.INSTANCE);
     }
 
     @Override
-    public final Single<Optional<String>> fetchShopNames() {
+    public final Single<Optional<String>> getShops() {
         return this.store.singleFor(PreferenceKey.StoreAddressKey.INSTANCE);
     }
 
-    @Override
-    public final io.reactivex.internal.operators.single.a getLocationSingle() {
+    public final Single<String> getLocationSingle() {
         return ObservableSchedulers.singleWithKey(
             this.store.singleFor(PreferenceKey.StoreNameKey.INSTANCE), "");
     }
 
-    @Override
-    public final io.reactivex.internal.operators.single.a getSelectedShopSingle() {
+    public final Single<Integer> getSelectedShopSingle() {
         return ObservableSchedulers.singleWithKey(
             this.store.singleFor(PreferenceKey.StoreIdKey.INSTANCE), 0);
     }
 
     @Override
-    public final io.reactivex.internal.operators.single.a getShopSingle() {
-        ActionDispatcher5 store = this.store;
-        // Zips draft address, store name and selected store id into one value, then maps it.
-        return new io.reactivex.internal.operators.single.a(new SingleZipArray(
-            new SingleSource[]{store.singleFor(PreferenceKey.OrderDraftAddressKey.INSTANCE),
-                getLocationSingle(),
-                getSelectedShopSingle()}, Functions.d(new CollectorFunction(
-                new ShopListCollector()))), new ResultMapper9(1, new CaseDispatchFunction2(1,
-            this)));
+    public final Single<AddressState> getUserBasket() {
+        // A draft address counts only when it has a store id; otherwise the stored nearest shop, or
+        // the selected shop's id from storage, and with none of them there is no address.
+        return this.store.singleFor(PreferenceKey.OrderDraftAddressKey.INSTANCE).flatMap(draft -> {
+            OrderDraftAddress orderDraftAddress = draft.toNullable();
+            if (orderDraftAddress != null && orderDraftAddress.getStoreId() != null) {
+                return Single.just(new AddressState.AddressInBasket(orderDraftAddress));
+            }
+            return this.store.singleFor(PreferenceKey.LocalStoreKey.INSTANCE).zipWith(getSelectedShopSingle(), (shop, storeId) ->
+                shop.toNullable() != null
+                    ? new AddressState.LocalAddress(shop.toNullable())
+                    : storeId > 0
+                        ? new AddressState.LocalAddress(new ShopModel(storeId, storeId, null, null, null, null, null, null, null, null, null))
+                        : AddressState.NoAddress.INSTANCE);
+        });
     }
 
     @Override
-    public final SingleFlatMap loadShopsSingle() {
-        Single single = this.store.singleFor(PreferenceKey.OrderDraftAddressKey.INSTANCE);
-        MultiCaseFunction3 multiCaseFunction3 = new MultiCaseFunction3(1, this);
-        DispatchingFunction2 dispatchingFunction2 = new DispatchingFunction2(1, multiCaseFunction3);
-        return new SingleFlatMap<>(single, dispatchingFunction2);
-    }
-
-    @Override
-    public final CompletableAndThenCompletable saveShop(ShopModel shop) {
-        Intrinsics.checkNotNullParameter(shop, "shop");
-        PreferenceKey.StoreNameKey storeNameKey = PreferenceKey.StoreNameKey.INSTANCE;
-        String name = shop.getName();
+    public final Completable selectShop(ShopModel shop) {
         ActionDispatcher5 store = this.store;
-        Completable completable = store.dispatch(storeNameKey, name);
-        PreferenceKey.StoreAddressKey storeAddressKey = PreferenceKey.StoreAddressKey.INSTANCE;
+        Completable completable = store.dispatch(PreferenceKey.StoreNameKey.INSTANCE, shop.getName());
         String address = shop.getAddress();
         // A shop without an address stores its name in the address slot. Writes go in order: name,
         // address, coordinates.
         if (address == null) {
             address = shop.getName();
         }
-        return completable.d(
-            store.dispatch(storeAddressKey, address)).d(store.dispatch(
+        return completable.andThen(
+            store.dispatch(PreferenceKey.StoreAddressKey.INSTANCE, address)).andThen(store.dispatch(
             PreferenceKey.StoreCoordinatesKey.INSTANCE, shop.getCoordinates()));
     }
 
     @Override
-    public final Completable updateEnabled(boolean isEnabled) {
-        PreferenceKey.ExpressDeliveryKey expressDeliveryKey = PreferenceKey.ExpressDeliveryKey.INSTANCE;
-        return this.store.dispatchValue(expressDeliveryKey, Boolean.valueOf(
-            isEnabled));
+    public final Completable setHomeDelivery(boolean isEnabled) {
+        return this.store.dispatch(PreferenceKey.ExpressDeliveryKey.INSTANCE, isEnabled);
+    }
+
+    public final Flowable<Optional<OrderDraftAddress>> observeShops() {
+        // Emits the last-used delivery address entry as a Flowable.
+        return this.store.singleFor(PreferenceKey.LastUsedDeliveryAddressKey.INSTANCE).toFlowable();
     }
 
     @Override
-    public final Flowable<Optional<OrderDraftAddress>> observeShops() {
-        // Emits the last-used delivery address entry as a Flowable.
-        return this.store.singleFor(PreferenceKey.LastUsedDeliveryAddressKey.INSTANCE).n();
+    public final Flowable<DeliveryAddress> addDeliveryAddress(DeliveryAddress deliveryAddress) {
+        throw new UnsupportedOperationException("not the shop store's");
+    }
+
+    @Override
+    public final Single<Integer> getBasketSize() {
+        throw new UnsupportedOperationException("not the shop store's");
+    }
+
+    @Override
+    public final Single<String> getUserDeliveryAddressId() {
+        throw new UnsupportedOperationException("not the shop store's");
+    }
+
+    @Override
+    public final Single<ShippingInfo> getUserShippingInfo() {
+        throw new UnsupportedOperationException("not the shop store's");
+    }
+
+    @Override
+    public final Single fetchProducts(ArrayList products) {
+        throw new UnsupportedOperationException("not the shop store's");
+    }
+
+    @Override
+    public final Flowable<LogisticsStore> getNearbyStores(double latitude, double longitude) {
+        throw new UnsupportedOperationException("not the shop store's");
+    }
+
+    @Override
+    public final Flowable<List<ShopModel>> getCachedShops() {
+        throw new UnsupportedOperationException("not the shop store's");
+    }
+
+    @Override
+    public final Flowable<String> observeText(int id) {
+        throw new UnsupportedOperationException("not the shop store's");
     }
 }

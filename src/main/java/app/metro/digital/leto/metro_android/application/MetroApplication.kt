@@ -67,6 +67,7 @@ import app.metro.digital.leto.metro_android.account.di.creditCardPresenterModule
 import app.metro.digital.leto.metro_android.flow.profile.profileModule
 import app.metro.digital.leto.metro_android.di.feedbackModule
 import app.metro.digital.leto.metro_android.di.faqModule
+import app.metro.digital.leto.metro_android.di.shopStateModule
 import app.metro.digital.leto.metro_android.di.profileInfoPresenterModule
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -153,6 +154,7 @@ open class MetroApplication : Application() {
             accountModule, catalogModule, errorScreenModule, instamartModule,
             emergencyNotificationModule, addressModule, stocksModule, priceGuaranteeModule,
             profileModule, creditCardPresenterModule, feedbackModule, profileInfoPresenterModule, faqModule,
+            shopStateModule,
         )
     }
 }

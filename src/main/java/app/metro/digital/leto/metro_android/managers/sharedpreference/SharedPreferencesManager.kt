@@ -444,6 +444,16 @@ class SharedPreferencesManager private constructor(context: Context) {
     fun setUtmMark(value: String?) =
         sharedPreferences.edit().putString(UTM_MARK, value).apply()
 
+    /** The value stored as JSON under [key] (a key of the preference store), or null. */
+    fun <T> getJson(key: String, type: Class<T>): T? =
+        gson.fromJson(sharedPreferences.getString(key, null), type)
+
+    /** Stores [value] as JSON under [key]; null removes the entry. */
+    fun setJson(key: String, value: Any?) =
+        sharedPreferences.edit().apply {
+            if (value == null) remove(key) else putString(key, gson.toJson(value))
+        }.apply()
+
     /**
      * Ids of the emergency notices the user closed, kept as one comma-separated string. Ids that
      * are not numbers are skipped.

@@ -9,12 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.metro.digital.leto.metro_android.flow.profile.profile_screen.view.ProfileFragment
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.models.corezoidmodels.send.code.CorezoidDataCodeSendModel
-import app.metro.digital.leto.metro_android.priceguarantee.domain.PriceGuaranteeInteractor
-import app.metro.digital.leto.metro_android.priceguarantee.domain.PriceGuaranteeRepository
-import io.reactivex.Single
-import java.lang.reflect.Proxy
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import app.metro.digital.leto.metro_android.retrofit.corezoid.CorezoidRetrofitManager
 import app.metro.digital.leto.metro_android.user.data.db.UserEntity
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor
@@ -37,17 +31,6 @@ object SignedInCustomer {
 
     fun signIn() {
         val koin = GlobalContext.get()
-        // The profile screen's price-guarantee banner asks PriceGuaranteeInteractor, which the
-        // price-guarantee module binds; until that module joins the module list, the tests give
-        // one whose repository answers that the promotion is off.
-        if (koin.getOrNull<PriceGuaranteeInteractor>() == null) {
-            loadKoinModules(module {
-                factory {
-                    PriceGuaranteeInteractor(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PriceGuaranteeRepository::class.java))
-                    { _, _, _ -> Single.just(false) } as PriceGuaranteeRepository)
-                }
-            })
-        }
         val api = koin.get<CorezoidRetrofitManager>().startAuthCorezoidApi()
         api.sendOtp(PhoneSmsRequest(PHONE, null, false), "", "").blockingGet()
         api.sendCode(CorezoidDataCodeSendModel(PHONE, Backend.otpCode(PHONE)), "").blockingGet()
@@ -94,12 +77,17 @@ object SignedInCustomer {
 
     /** Scrolls [list] to its row whose text is [text] and taps it. */
     fun tapRow(list: RecyclerView, text: String) {
-        val row = (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
-            list.scrollToPosition(position)
-            idle()
-            list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.texts().contains(text) }
+        // The rows come with the server's answers, which arrive in real time.
+        var row: View? = null
+        await {
+            row = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+                list.scrollToPosition(position)
+                idle()
+                list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.texts().contains(text) }
+            }
+            row != null
         }
-        row.performClick()
+        row!!.performClick()
         idle()
     }
 
