@@ -10,7 +10,7 @@ import moxy.presenter.InjectPresenter
 import app.metro.digital.leto.metro_android.databinding.FragmentReplaceNumberBinding
 import app.metro.digital.leto.metro_android.flow.prelogin.replaceoldnumber.info.presenter.ReplaceOldNumberPresenter
 import app.metro.digital.leto.metro_android.general.BaseBindingFragment
-import unnamed.ReplaceOldNumberFragmentArgs
+import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.hotline.HotLineFragmentState
 
 class ReplaceOldNumberFragment :
     BaseBindingFragment<FragmentReplaceNumberBinding>(FragmentReplaceNumberBinding::inflate),
@@ -43,8 +43,8 @@ class ReplaceOldNumberFragment :
         binding.oldNumberLabel.text = maskedNumber
         binding.yesButton.setOnClickListener {
             findNavController().navigate(
-                ReplaceOldNumberFragmentDirections.actionReplaceNumberFragmentToEnterNewNumberFragment(
-                    oldNumber
+                ReplaceOldNumberFragmentDirections.actionReplaceOldNumberFragmentToReplaceOldNumberInputFragment(
+                    oldNumber, maskedNumber
                 )
             )
         }
@@ -53,17 +53,17 @@ class ReplaceOldNumberFragment :
             findNavController().popBackStack()
         }
 
-        // No and don't-know both lead to entering the old number.
-        binding.noButton.setOnClickListener {
-            findNavController().navigate(
-                ReplaceOldNumberFragmentDirections.actionReplaceNumberFragmentToEnterOldNumberFragment()
-            )
-        }
+        // No and don't-know both lead to the hot line: the old phone can't be confirmed.
+        binding.noButton.setOnClickListener { openHotLine() }
 
-        binding.noKnowButton.setOnClickListener {
-            findNavController().navigate(
-                ReplaceOldNumberFragmentDirections.actionReplaceNumberFragmentToEnterOldNumberFragment()
+        binding.noKnowButton.setOnClickListener { openHotLine() }
+    }
+
+    private fun openHotLine() {
+        findNavController().navigate(
+            ReplaceOldNumberFragmentDirections.actionReplaceOldNumberFragmentToHotLineFragment(
+                HotLineFragmentState.PhoneNumberNotVerified.stateNum
             )
-        }
+        )
     }
 }

@@ -1,235 +1,108 @@
 package app.metro.digital.leto.metro_android.flow.prelogin.replaceoldnumber.input.presenter
 
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
+import app.metro.digital.leto.metro_android.core.rx.Resource
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
-import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.hotline.HotLineOption
+import app.metro.digital.leto.metro_android.core.rx.asResource
+import app.metro.digital.leto.metro_android.flow.prelogin.replaceoldnumber.input.view.ReplaceOldNumberInputView
+import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.hotline.HotLineFragmentState
+import app.metro.digital.leto.metro_android.helpers.DateHelper
+import app.metro.digital.leto.metro_android.helpers.isBlankOrNullOrNil
 import app.metro.digital.leto.metro_android.models.corezoidmodels.data.Cardholder
+import app.metro.digital.leto.metro_android.models.corezoidmodels.result.ResultEmailLKInformation
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor
-import io.reactivex.BackpressureStrategy
-import io.reactivex.subjects.PublishSubject
-import kotlin.Unit
-import retrofit2.HttpException
-import unnamed.CardLinkState
-import unnamed.CardholderModel
-import unnamed.CardHolderTracker
-import unnamed.ConfirmNumberResult
-import unnamed.LkStatusResult
-import unnamed.ReplaceOldNumberView
-import unnamed.StateSubject
-import unnamed.addTo
-import unnamed.getSingleResult
-import www.metro.com.R
+import java.util.Locale
 
+/**
+ * Moving a loyalty card to the signed-in phone: the card's old phone is confirmed by its hidden
+ * digits, the card is applied to this phone again, and its profile is checked as after a sign-in by
+ * card.
+ */
 class ReplaceOldNumberInputPresenter(
-    private val userInteractor: UserInteractor,
-    private val tracker: CardHolderTracker
-) : BaseMvpPresenter<ReplaceOldNumberView>() {
+    private val userInteractor: UserInteractor
+) : BaseMvpPresenter<ReplaceOldNumberInputView>() {
 
-    /**
-     * Shared by handleWrongCode and handleReplaceError and never reset, so wrong codes and 406
-     * replies together count toward one limit for the presenter's lifetime.
-     */
+    /** Wrong digits are refused this many times; the next try opens the hot line. */
     private var attemptCount = 0
-    private val cardholderState: StateSubject<Cardholder> = StateSubject()
-    private val birthDateSubject: PublishSubject<Cardholder> = PublishSubject.create()
-    private val userNameSubject: PublishSubject<Cardholder> = PublishSubject.create()
-    private val completionSubject: PublishSubject<Unit> = PublishSubject.create()
 
-    override fun onFirstViewAttach() {
-        super.onFirstViewAttach()
-
-        // Saves run on io, and LATEST backpressure keeps only the newest pending cardholder while
-        // a save is in progress. The subscription is tied to viewDisposables rather than
-        // disposables.
-        cardholderState
-            .toFlowable(BackpressureStrategy.LATEST)
-            .flatMapCompletable { cardholder -> userInteractor.saveCardholder(cardholder) }
-            .subscribeOn(schedulers().io())
-            .observeOn(schedulers().main())
-            .subscribe({}, RxThrowable.createFor(locale()))
-            .addTo(viewDisposables())
-
-        // publish().refCount() lets the birth-date and user-name streams share a single upstream
-        // subscription while either is subscribed.
-        val count = userInteractor.observeCount().publish().refCount()
-
-        // The emitted cardholder is ignored; only the count result decides the screen. Because
-        // flatMap keeps earlier inner subscriptions, each later count emission reaches the handler
-        // once per earlier birth-date event.
-        val birthDateDisposable = birthDateSubject
-            .toFlowable(BackpressureStrategy.LATEST)
-            .flatMap { count }
-            .subscribeOn(schedulers().io())
-            .observeOn(schedulers().main())
-            .subscribe(::checkEditBirthDatePermission, RxThrowable.createFor(locale()))
-        disposables.add(birthDateDisposable)
-
-        // The cardholder is paired with every count emission so the permission check can save the
-        // same cardholder it was triggered by.
-        val userNameDisposable = userNameSubject
-            .toFlowable(BackpressureStrategy.LATEST)
-            .flatMap { cardholder -> count.map { cardholder to it } }
-            .subscribeOn(schedulers().io())
-            .observeOn(schedulers().main())
-            .subscribe(::checkEditUserNamePermission, RxThrowable.createFor(locale()))
-        disposables.add(userNameDisposable)
-
-        // Completion events are consumed with an empty handler; emitting onto this subject has no
-        // visible effect here.
-        val completionDisposable = completionSubject
-            .toFlowable(BackpressureStrategy.LATEST)
-            .subscribeOn(schedulers().computation())
-            .observeOn(schedulers().main())
-            .subscribe({}, RxThrowable.createFor(locale()))
-        disposables.add(completionDisposable)
+    /** [phone] is the old number as the mask shows it; its last four digits are sent. */
+    fun replacePhoneNumber(card: String, phone: String) {
+        userInteractor.sendReplaceNumberConfirmCode(card, phone)
+            .map { Triple(it, card, phone) }
+            .asResource()
+            .observeOn(schedulers.mainThread)
+            .subscribe(viewState::showResultNumberConfirmCode, ::showError)
+            .autoDisposable()
     }
 
-    fun repeatSendCardholder(result: ConfirmNumberResult, oldNumber: String, number: String) {
-        when (result) {
-            is ConfirmNumberResult.Retry -> getCardInformation()
-            is ConfirmNumberResult.Wrong -> { handleWrongCode() }
-            is ConfirmNumberResult.Blocked -> {
-                viewState.openHotLineScreen(HotLineOption.HotLineSix)
-            }
-
-            is ConfirmNumberResult.Success -> {
-                // Participation of the old number must succeed before the replacement request is
-                // sent; its result is discarded.
-                val disposable = userInteractor.userRepository.api.checkParticipation(oldNumber)
-                    .flatMap {
-                        userInteractor.sendReplaceNumber(oldNumber, number)
-                    }
-                    .getSingleResult()
-                    .subscribeOn(schedulers().io())
-                    .observeOn(schedulers().main())
-                    .subscribe(
-                        viewState::showResultSendReplaceNumberConfirmCode,
-                        ::showError
-                    )
-
-                disposables.add(disposable)
-            }
-        }
+    /** The old phone is confirmed: the card is applied to this phone again. */
+    fun repeatSendCardholder(card: String, phone: String) {
+        userInteractor.sendCardholder(card)
+            .map { Triple(it, card, phone) }
+            .asResource()
+            .observeOn(schedulers.mainThread)
+            .subscribe(viewState::showResultSendReplaceNumberConfirmCode, ::showError)
+            .autoDisposable()
     }
 
+    /** Also the callback of each field editor, so the checks repeat until the profile is complete. */
     fun getCardInformation() {
-        val disposable = userInteractor.userRepository
-            .fetchCardInformation()
-            .getSingleResult()
-            .map { tracker.fetchPayment(it) }
-            .subscribeOn(schedulers().io())
-            .observeOn(schedulers().main())
-            .subscribe(::checkLkStatus, ::showError)
-
-        disposables.add(disposable)
+        userInteractor.transferTokensSimple()
+        userInteractor.getCardInformation()
+            .zipWith(userInteractor.getEmailLKStatus()) { card, lk -> card to lk }
+            .observeOn(schedulers.mainThread)
+            .doOnSubscribe { viewState.toEnableSpinner(true) }
+            .doFinally { viewState.toEnableSpinner(false) }
+            .subscribe({ (card, lk) ->
+                val lkStatus = (lk as? ResultEmailLKInformation.Success)?.lkStatus
+                if (lkStatus == null) viewState.openHotLineScreen(HotLineFragmentState.UnknownErrorWithCardGuest)
+                else viewState.showResultCardInformation(Resource.Data(card), lkStatus)
+            }, ::showError)
+            .autoDisposable()
     }
 
-    private fun checkLkStatus(pair: Pair<LkStatusResult, CardholderModel>) {
-        val (lkStatus, cardholder) = pair
-
-        // A card with no cardholder data goes to a different hot-line option than the blocked and
-        // retry-limit cases.
-        when (cardholder) {
-            is CardholderModel.Success -> viewState.showResultCardInformation(lkStatus, cardholder.flag)
-            is CardholderModel.Empty -> viewState.openHotLineScreen(HotLineOption.HotLineSeven)
+    /** The checks of the sign-in by card; a complete profile finishes the move. */
+    fun checkCardholder(cardholder: Cardholder, lkStatus: Boolean, finish: () -> Unit) {
+        val firstName = cardholder.authPersonFirstName.lowercase(Locale.getDefault()).split(" ").first()
+        val lastName = cardholder.authPersonLastName.lowercase(Locale.getDefault())
+        val emptyName = firstName.isBlankOrNullOrNil() || lastName.isBlankOrNullOrNil()
+        val emptyBirthDate = cardholder.birthDate.isBlankOrNullOrNil() ||
+            DateHelper.isNotCorrectUserBirthDate(cardholder.birthDate)
+        val retry = { getCardInformation() }
+        when {
+            cardholder.mobilePhoneNo.isBlankOrNullOrNil() -> viewState.openHotLineScreen(HotLineFragmentState.IncompleteCardholderInfo)
+            (lkStatus || cardholder.branchId != BRANCH_981) && emptyBirthDate -> viewState.openBirthDateEnterScreen(retry)
+            emptyName && !lkStatus && cardholder.branchId == BRANCH_981 -> viewState.openNameEnterScreen(retry)
+            emptyBirthDate -> viewState.openBirthDateEnterScreen(retry)
+            cardholder.emailAddress.isBlankOrNullOrNil() && !lkStatus -> viewState.openEmailEnterScreen(retry)
+            else -> userInteractor.updateUserInfoInDatabase(cardholder)
+                .andThen(userInteractor.getFamilyShopIdSingle())
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.mainThread)
+                .subscribe({ if (it == DEFAULT_SHOP_ID) viewState.openFavoriteStoreFragment() else finish() }, ::showError)
+                .autoDisposable()
         }
     }
 
-    private fun checkEditBirthDatePermission(cardholderModel: CardholderModel) {
-        when (cardholderModel) {
-            is CardholderModel.Success -> viewState.openBirthDateEnterScreen()
-            is CardholderModel.Empty -> {
-                viewState.enableSpinner(false)
-                viewState.openHotLineScreen(HotLineOption.HotLineEight)
-            }
-        }
-    }
-
-    private fun checkEditUserNamePermission(model: Pair<Cardholder, CardholderModel>) {
-        val (cardholder, flag) = model
-        val state = (flag as? CardholderModel.Success)?.flag
-
-        when (flag) {
-            is CardholderModel.Success -> {
-                when {
-                    // The cardholder is saved and completion signalled unless the flag is false
-                    // and branchId is 981; only that case asks for a name.
-                    state == true -> {
-                        cardholderState.onNext(cardholder)
-                        completionSubject.onNext(Unit)
-                    }
-
-                    state == false && cardholder.branchId == 981 -> {
-                        viewState.openNameEnterScreen()
-                    }
-
-                    state == false && cardholder.branchId != 981 -> {
-                        cardholderState.onNext(cardholder)
-                        completionSubject.onNext(Unit)
-                    }
-                }
-            }
-
-            is CardholderModel.Empty -> {
-                viewState.enableSpinner(false)
-                viewState.openHotLineScreen(HotLineOption.HotLineEight)
-            }
-        }
-    }
-
-    fun repeatSendNewPhoneNumber(result: CardLinkState, lastFour: String, number: String) {
-
-        when (result) {
-            is CardLinkState.Empty -> getCardInformation()
-            is CardLinkState.CardLinkedToOtherPhone -> {
-                val disposable = userInteractor.sendReplaceNewNumber(lastFour, number)
-                    .getSingleResult()
-                    .subscribeOn(schedulers().io())
-                    .observeOn(schedulers().main())
-                    .subscribe(
-                        viewState::showResultSendReplaceNewNumberConfirmCode,
-                        ::showError
-                    )
-
-                disposables.add(disposable)
-            }
-            is CardLinkState.None -> {
-                viewState.openHotLineScreen(HotLineOption.HotLineSix)
-            }
-        }
-    }
-
-    fun handleReplaceError(error: Throwable) {
-        // Errors that are not HttpException give a null code and fall through to showError.
-        when ((error as? HttpException)?.code()) {
-            // ошибка неправильное значение
-            406 -> {
-                // With a limit of 3, the first three failures show a message and increment the
-                // counter; the fourth opens the hot line.
-                if (attemptCount < 3) {
-                    attemptCount++
-                    viewState.showMessageId(R.string.sign_up_error_number)
-                } else {
-                    viewState.openHotLineScreen(HotLineOption.HotLineSix)
-                }
-            }
-            else -> showError(error)
+    /** Wrong digits: the screen says so, up to the limit; then the hot line. */
+    fun handleWrongCode() {
+        if (attemptCount < MAX_ATTEMPTS) {
+            attemptCount++
+            viewState.showWrongCode()
+        } else {
+            viewState.openHotLineScreen(HotLineFragmentState.PhoneNumberNotVerified)
         }
     }
 
     fun showError(error: Throwable) {
-        // A null message skips the view message, but the error is still passed to the RxThrowable
-        // handler.
+        viewState.toEnableSpinner(false)
         error.message?.let { viewState.showMessage(it) }
-        RxThrowable.createFor(locale()).invoke(error)
+        RxThrowable.printStackTrace(logger)(error)
     }
 
-    fun handleWrongCode() {
-        if (attemptCount < 3) {
-            attemptCount++
-            viewState.showWrongCode()
-        } else {
-            viewState.openHotLineScreen(HotLineOption.HotLineSix)
-        }
+    private companion object {
+        const val MAX_ATTEMPTS = 3
+        const val BRANCH_981 = 981
+        const val DEFAULT_SHOP_ID = 0
     }
 }

@@ -19,15 +19,10 @@ import java.io.Serializable
 
 import moxy.ktx.moxyPresenter
 
-import org.koin.android.ext.android.inject
+import org.koin.android.ext.android.getKoin
 
-import unnamed.ActionHotLineToIndividualName
-import unnamed.ComposeNodeHelper
-import unnamed.FragmentHotLineBinding
-import unnamed.HotLineFragmentArgs
-import unnamed.HotLineView
-import unnamed.LoginSupportEvent
-import unnamed.bindClick
+import app.metro.digital.leto.metro_android.databinding.FragmentHotLineBinding
+import app.metro.digital.leto.metro_android.helpers.KeyboardHelper
 
 /**
  * Screen that shows one hot line state per presenter call. Each show method changes only the views
@@ -39,15 +34,15 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
 
     private val args: HotLineFragmentArgs by navArgs()
 
-    private val presenterDependencies: HotLinePresenter.Dependencies by inject()
-
     /**
      * Moxy runs this factory only when it holds no presenter for this fragment yet, so args are
      * read once at that point. The same presenter is then reused when the view is recreated.
      */
-    val presenter: HotLinePresenter by moxyPresenter { presenterDependencies.presenter(args) }
+    val presenter: HotLinePresenter by moxyPresenter {
+        getKoin().get<HotLinePresenter.Builder>().append(args.hotLineState).build()
+    }
 
-    override fun showUnknownErrorWithGuestCard() {
+    override fun showUnknownErrorWithCardGuest() {
         binding.apply {
             backButton.apply {
                 setOnClickListener { findNavController().popBackStack() }
@@ -56,7 +51,7 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
             phoneImage.apply {
                 // The number is read from the label when tapped, so it dials whatever text
                 // hotLineNumber shows at that moment.
-                bindClick { openLink("tel:" + hotLineNumber.text) }
+                setOnClickListener { openLink("tel:" + hotLineNumber.text) }
             }
 
             hotLineCauseText.apply {
@@ -71,26 +66,26 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
             hotlineLabelAboveButton.setText(www.metro.com.R.string.or_you_can)
             hotLineActionButton.apply {
                 setText(www.metro.com.R.string.create_guest_card)
-                bindClick { navigateAway() }
+                setOnClickListener { navigateAway() }
                 setVisibility(0)
             }
 
             askCallBackButton.apply {
                 setText(www.metro.com.R.string.send_request)
                 setVisibility(0)
-                bindClick { presenter.onSendRequestClicked() }
+                setOnClickListener { presenter.onSendRequestClicked() }
             }
         }
     }
 
-    override fun showSnapCardError() {
+    override fun showFailedToSnapCard() {
         binding.apply {
             backButton.apply {
                 setOnClickListener { findNavController().popBackStack() }
             }
 
             phoneImage.apply {
-                bindClick { openLink("tel:" + hotLineNumber.text) }
+                setOnClickListener { openLink("tel:" + hotLineNumber.text) }
             }
 
             hotLineCauseText.apply {
@@ -106,7 +101,7 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
             askCallBackButton.apply {
                 setText(www.metro.com.R.string.send_request)
                 setVisibility(0)
-                bindClick { presenter.onSendRequestClicked() }
+                setOnClickListener { presenter.onSendRequestClicked() }
             }
 
             // GONE (8), so the button takes no space and the callback request stays the only
@@ -115,7 +110,7 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
         }
     }
 
-    override fun showEmailAddressError() {
+    override fun showEditEmailToSite() {
         binding.apply {
             backButton.apply {
                 setOnClickListener { findNavController().popBackStack() }
@@ -139,9 +134,9 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
             // All three of these constraint fields point at hotLineNumber's id. The image is moved
             // onto it, and the resize and move persist until the view is rebuilt; no other show
             // method resets them.
-            layoutParams.v = hotLineTextNumber
-            layoutParams.t = hotLineTextNumber
-            layoutParams.j = hotLineTextNumber
+            layoutParams.topToTop = hotLineTextNumber
+            layoutParams.bottomToBottom = hotLineTextNumber
+            layoutParams.startToStart = hotLineTextNumber
             phoneImage.setLayoutParams(layoutParams)
             phoneImage.setImageResource(www.metro.com.R.drawable.ic_profile_on_round)
             hotLineLabel.setText(www.metro.com.R.string.email_eddress_error)
@@ -150,19 +145,19 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
             hotLineActionButton.apply {
                 setText(www.metro.com.R.string.open_link)
                 setVisibility(0)
-                bindClick { openLink(link) }
+                setOnClickListener { openLink(link) }
             }
         }
     }
 
-    override fun showCardProfileError() {
+    override fun showEmptyCardHolderState() {
         binding.apply {
             backButton.apply {
                 setOnClickListener { findNavController().popBackStack() }
             }
 
             phoneImage.apply {
-                bindClick { openLink("tel:" + hotLineNumber.text) }
+                setOnClickListener { openLink("tel:" + hotLineNumber.text) }
             }
 
             hotLineCauseText.apply {
@@ -178,21 +173,21 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
             askCallBackButton.apply {
                 setText(www.metro.com.R.string.send_request)
                 setVisibility(0)
-                bindClick { presenter.onSendRequestClicked() }
+                setOnClickListener { presenter.onSendRequestClicked() }
             }
 
             hotLineActionButton.setVisibility(8)
         }
     }
 
-    override fun showCardProfileLoadError() {
+    override fun showIncompleteCardholderInfoState() {
         binding.apply {
             backButton.apply {
                 setOnClickListener { findNavController().popBackStack() }
             }
 
             phoneImage.apply {
-                bindClick { openLink("tel:" + hotLineNumber.text) }
+                setOnClickListener { openLink("tel:" + hotLineNumber.text) }
             }
 
             hotLineCauseText.apply {
@@ -208,16 +203,16 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
             askCallBackButton.apply {
                 setText(www.metro.com.R.string.send_request)
                 setVisibility(0)
-                bindClick { presenter.onSendRequestClicked() }
+                setOnClickListener { presenter.onSendRequestClicked() }
             }
 
             hotLineActionButton.setVisibility(8)
         }
     }
 
-    override fun openFeedback(parcelData: FeedbackUnAuthRequestModel) {
+    override fun showFeedbackNameFragment(model: FeedbackUnAuthRequestModel) {
         val controller = findNavController()
-        val name = FeedbackNavigation.Name(parcelData)
+        val name = FeedbackNavigation.Name(model)
         val bundle = Bundle()
         // The check is made on FeedbackNavigation itself, not on Name. If it is neither Parcelable
         // nor Serializable, the bundle goes out without the "navigation" entry.
@@ -231,7 +226,7 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
         controller.navigate(www.metro.com.R.id.feedback_graph, bundle, null)
     }
 
-    override fun showAnotherCardWithoutBack() {
+    override fun showCardBlockedState() {
         binding.apply {
             backButton.apply {
                 setOnClickListener { findNavController().popBackStack() }
@@ -240,7 +235,7 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
             askCallBackButton.apply {
                 setText(www.metro.com.R.string.send_request)
                 setVisibility(0)
-                bindClick { presenter.onSendRequestClicked() }
+                setOnClickListener { presenter.onSendRequestClicked() }
             }
 
             val hotLine: AppCompatTextView = this.hotLineNumber
@@ -252,7 +247,7 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
                 // Here the action button's visibility is not set, so it shows only if the layout
                 // or an earlier call left it VISIBLE.
                 setText(www.metro.com.R.string.enter_another_card_number)
-                bindClick { findNavController().popBackStack() }
+                setOnClickListener { findNavController().popBackStack() }
             }
 
             phoneImage.apply {
@@ -268,13 +263,10 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        // Runs on every view creation, including a return to this screen through the back stack,
-        // so the event can be dispatched more than once per fragment.
-        presenter.router.dispatch(LoginSupportEvent.loginSupport)
-        ComposeNodeHelper.hideKeyboard(activity)
+        KeyboardHelper.hideKeyboard(activity)
     }
 
-    override fun showPhoneNotVerified() {
+    override fun showPhoneNumberNotVerifiedState() {
         binding.apply {
             backButton.apply {
                 setOnClickListener { findNavController().popBackStack() }
@@ -283,7 +275,7 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
             askCallBackButton.apply {
                 setText(www.metro.com.R.string.send_request)
                 setVisibility(0)
-                bindClick { presenter.onSendRequestClicked() }
+                setOnClickListener { presenter.onSendRequestClicked() }
             }
 
             val hotLine: AppCompatTextView = this.hotLineNumber
@@ -295,11 +287,11 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
                 setText(www.metro.com.R.string.create_guest_card)
                 // Visibility is not set here; it is inherited from the layout or the previous
                 // state.
-                bindClick { navigateAway() }
+                setOnClickListener { navigateAway() }
             }
 
             phoneImage.apply {
-                bindClick { openLink("tel:" + hotLineNumber.text) }
+                setOnClickListener { openLink("tel:" + hotLineNumber.text) }
             }
 
             hotLineCauseText.apply {
@@ -309,7 +301,7 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
         }
     }
 
-    override fun showAnotherCard() {
+    override fun showIncorrectCardNumberState() {
         binding.apply {
             backButton.apply {
                 setOnClickListener { findNavController().popBackStack() }
@@ -318,7 +310,7 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
             askCallBackButton.apply {
                 setText(www.metro.com.R.string.send_request)
                 setVisibility(0)
-                bindClick { presenter.onSendRequestClicked() }
+                setOnClickListener { presenter.onSendRequestClicked() }
             }
 
             val hotLine: AppCompatTextView = this.hotLineNumber
@@ -328,7 +320,7 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
             hotlineLabelAboveButton.setText(www.metro.com.R.string.or_you_can)
             hotLineActionButton.apply {
                 setText(www.metro.com.R.string.enter_another_card_number)
-                bindClick { findNavController().popBackStack() }
+                setOnClickListener { findNavController().popBackStack() }
             }
 
             phoneImage.apply {
@@ -339,34 +331,34 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
         }
     }
 
-    override fun showGuestCardOption() {
+    override fun showPhoneNumberBlockedState() {
         binding.apply {
             backButton.apply {
-                bindClick { findNavController().popBackStack() }
+                setOnClickListener { findNavController().popBackStack() }
             }
 
             askCallBackButton.apply {
                 setText(www.metro.com.R.string.send_request)
                 setVisibility(0)
-                bindClick { presenter.onSendRequestClicked() }
+                setOnClickListener { presenter.onSendRequestClicked() }
             }
 
             hotLineNumber.setText(www.metro.com.R.string.hot_line_number)
 
             hotLineLabel.setText(www.metro.com.R.string.call_hot_line)
             hotlineLabelAboveButton.setText(www.metro.com.R.string.or_you_can)
-            // Like showPhoneNotVerified, this leaves the action button's visibility as it was.
+            // Like showPhoneNumberNotVerifiedState, this leaves the action button's visibility as it was.
             hotLineActionButton.apply {
                 setText(www.metro.com.R.string.create_guest_card)
-                bindClick { navigateAway() }
+                setOnClickListener { navigateAway() }
             }
 
             phoneImage.apply {
-                bindClick { openLink("tel:" + hotLineNumber.text) }
+                setOnClickListener { openLink("tel:" + hotLineNumber.text) }
             }
 
             // hotlineLabelAboveButton and hotLineNumber are not made VISIBLE again here, so after
-            // showEmailAddressError or showNameError they stay INVISIBLE.
+            // showEditEmailToSite or showEditNameToSite they stay INVISIBLE.
             hotLineCauseText.setVisibility(8)
         }
     }
@@ -378,7 +370,7 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
             }
 
             phoneImage.apply {
-                bindClick { openLink("tel:" + hotLineNumber.text) }
+                setOnClickListener { openLink("tel:" + hotLineNumber.text) }
             }
 
             hotLineCauseText.apply {
@@ -402,14 +394,14 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
             askCallBackButton.apply {
                 setText(www.metro.com.R.string.send_request)
                 setVisibility(0)
-                bindClick { presenter.onSendRequestClicked() }
+                setOnClickListener { presenter.onSendRequestClicked() }
             }
 
             hotLineActionButton.setVisibility(8)
         }
     }
 
-    override fun showNameError() {
+    override fun showEditNameToSite() {
         binding.apply {
             backButton.setOnClickListener { findNavController().popBackStack() }
             hotlineLabelAboveButton.setVisibility(4)
@@ -424,11 +416,11 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
                 ConstraintLayout.LayoutParams(phoneImage.getLayoutParams())
             layoutParams.height = imageSizePixels
             layoutParams.width = imageSizePixels
-            // Same layout change as in showEmailAddressError. Only the label text differs, and the
+            // Same layout change as in showEditEmailToSite. Only the label text differs, and the
             // button opens the same link resource.
-            layoutParams.v = hotLineTextNumber
-            layoutParams.t = hotLineTextNumber
-            layoutParams.j = hotLineTextNumber
+            layoutParams.topToTop = hotLineTextNumber
+            layoutParams.bottomToBottom = hotLineTextNumber
+            layoutParams.startToStart = hotLineTextNumber
             phoneImage.setLayoutParams(layoutParams)
             phoneImage.setImageResource(www.metro.com.R.drawable.ic_profile_on_round)
             hotLineLabel.setText(www.metro.com.R.string.name_error)
@@ -436,7 +428,7 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
             hotLineActionButton.apply {
                 setText(www.metro.com.R.string.open_link)
                 setVisibility(0)
-                bindClick { openLink(link) }
+                setOnClickListener { openLink(link) }
             }
         }
     }
@@ -456,7 +448,6 @@ class HotLineFragment : BaseBindingFragment<FragmentHotLineBinding>(FragmentHotL
     }
 
     fun navigateAway() {
-        // The 0 is passed through to the generated action unchanged.
-        findNavController().navigate(ActionHotLineToIndividualName(0))
+        findNavController().navigate(HotLineFragmentDirections.actionHotLineFragmentToIndividualNameClientFragment())
     }
 }
