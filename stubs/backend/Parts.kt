@@ -8,5 +8,6 @@ internal fun Backend.partRoutes() {
     shellRoutes()
     ordersRoutes()
     productRoutes()
+    profileRoutes()
     listsRoutes()
 }
