@@ -1,6 +1,7 @@
 package app.metro.digital.leto.metro_android.flow.catalog
 
 import android.os.Bundle
+import app.metro.digital.leto.metro_android.productsCategoryLanding.presentation.CategoryLandingFragmentArgs
 
 import unnamed.BaseFragment
 import unnamed.NavigationHelper
@@ -15,7 +16,13 @@ class CatalogFlowFragment : BaseFragment(0) {
         super.onCreate(savedInstanceState)
         // Reset on every creation, so a recreated fragment does not pop on its first resume.
         awaitingFirstResume = true
-        NavigationHelper.findNavController(this).navigate(R.id.action_to_categoriesFragment, null, null)
+        // A landing page that the catalogue was opened for (CatalogDestinations' CategoryLanding)
+        // opens over this fragment; otherwise the catalogue's first screen.
+        when (val navigation = arguments?.let { CatalogFlowFragmentArgs.fromBundle(it).navigation }) {
+            is CatalogNavigation.CategoryLanding -> NavigationHelper.findNavController(this)
+                .navigate(R.id.action_to_categoryLandingFragment, CategoryLandingFragmentArgs(navigation.slug).toBundle(), null)
+            else -> NavigationHelper.findNavController(this).navigate(R.id.action_to_categoriesFragment, null, null)
+        }
     }
 
     override fun onResume() {

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.metro.digital.leto.metro_android.R
@@ -57,6 +57,11 @@ class CategoryLandingFragment :
 
     private val args: CategoryLandingFragmentArgs by navArgs()
 
+    // Both the base fragment and the view contract declare the messages; the fragment shows them.
+    override fun showMessage(resId: Int) = super<BasicFlowChildFragment>.showMessage(resId)
+
+    override fun showMessage(message: String) = super<BasicFlowChildFragment>.showMessage(message)
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         landingAdapter = CategoryLandingAdapter(Glide.with(requireContext()))
@@ -99,7 +104,7 @@ class CategoryLandingFragment :
      */
     private fun openCategoryFragment(landing: LandingItem) {
         val category = Category(
-            id = landing.id,
+            id = landing.id?.toString(),
             name = landing.name,
             slug = landing.slug
         )
