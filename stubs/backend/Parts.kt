@@ -10,4 +10,5 @@ internal fun Backend.partRoutes() {
     productRoutes()
     profileRoutes()
     listsRoutes()
+    catalogRoutes()
 }
