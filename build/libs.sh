@@ -22,6 +22,8 @@ grep -v '^#' build/libs.txt | while IFS=: read -r g a v t scope; do
   elif [ ! -d "$out/aar/$g.$a-$v" ]; then
     d="$out/aar/$g.$a-$v"
     mkdir -p "$d"
-    unzip -q -o "$f" 'classes.jar' 'libs/*.jar' 'res/*' 'R.txt' 'AndroidManifest.xml' -d "$d" 2>/dev/null || true
+    # scope nores: the AAR's res/ stays out (a pre-AndroidX library whose attributes clash with AndroidX's)
+    parts=('classes.jar' 'libs/*.jar' 'R.txt' 'AndroidManifest.xml'); [ "$scope" = nores ] || parts+=('res/*')
+    unzip -q -o "$f" "${parts[@]}" -d "$d" 2>/dev/null || true
   fi
 done
