@@ -12,7 +12,29 @@ import app.metro.digital.leto.metro_android.flow.catalog.orders.presentation.Ord
 import app.metro.digital.leto.metro_android.catalog.categories.presentation.CategoriesPresenter
 import app.metro.digital.leto.metro_android.catalog.categories.presentation.tea.CategoriesCommandHandlerDependencies
 import app.metro.digital.leto.metro_android.catalog.categories.presentation.tea.CategoriesFeature
+import ai.valdalix.gravity_sdk.GravitySDK
+import app.metro.digital.leto.metro_android.cache.caching_source.repository.CachingRepository
+import app.metro.digital.leto.metro_android.integrations.gravity.GravitySDKWrapper
+import app.metro.digital.leto.metro_android.integrations.gravity.GravitySdkProvider
+import app.metro.digital.leto.metro_android.integrations.gravity.domain.GravityInteractor
+import app.metro.digital.leto.metro_android.integrations.remote_config.data.repository.CachedRemoteConfigRepository
+import androidx.datastore.preferences.rxjava2.RxPreferenceDataStoreBuilder
+import com.yandex.varioqub.config.OnFetchCompleteListener
+import com.yandex.varioqub.config.Varioqub
+import io.reactivex.Single
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import unnamed.ActivityHolder2
+import unnamed.ActivityProvider
+import unnamed.AppSettings
+import unnamed.GravityEventFactory
+import unnamed.GravityRepository
+import unnamed.OrderMergeStore
+import unnamed.RemoteConfigCache
+import unnamed.RemoteConfigDto
+import unnamed.RemoteConfigMapper
+import unnamed.RemoteDataSource2
 import unnamed.CategoriesUiStateMapper
 import unnamed.CategoryMenuProvider
 import unnamed.CategoryMenuRepository
@@ -43,4 +65,35 @@ val catalogModule = module {
     factory { CategoriesFeature(get(), get(), get(), get(), get()) }
     factory<CategoryMenuProvider> { CategoryMenuRepository(get(), get()) }
     factory { Clock() }
+
+    // Shared singletons that the first screen needs and no module bound: the order top-up store,
+    // the remote config's flags (from Varioqub's values, cached in their DataStore) and Gravity.
+    single { OrderMergeStore(get()) }
+    single(named("remote_config_datastore")) {
+        RxPreferenceDataStoreBuilder(androidContext(), "remote_config_datastore").build()
+    }
+    single<AppSettings> {
+        val source = object : RemoteDataSource2<RemoteConfigDto> {
+            override fun fetchSingle(): Single<RemoteConfigDto> = Single.create { emitter ->
+                Varioqub.fetchConfig(object : OnFetchCompleteListener {
+                    override fun onSuccess() = emitter.onSuccess(
+                        RemoteConfigDto(LinkedHashMap(Varioqub.getAllKeys().associateWith { Varioqub.getString(it, "") }))
+                    )
+
+                    override fun onError(message: String) = emitter.onError(Exception(message))
+                })
+            }
+        }
+        CachedRemoteConfigRepository(
+            RemoteConfigMapper(get()),
+            CachingRepository(source, 10, RemoteConfigCache(get(named("remote_config_datastore"))), RemoteConfigMapper(get())),
+        )
+    }
+    single<ActivityProvider> { ActivityHolder2() }
+    // The SDK is enabled once its instance is made (nothing in the build starts it).
+    single { GravitySDKWrapper(object : GravitySdkProvider {
+            override fun sdk(): Single<Boolean> = Single.fromCallable { GravitySDK.instance != null }
+        }) }
+    single { GravityRepository(get(), get(), GravityEventFactory(get())) }
+    single { GravityInteractor(get(), get()) }
 }

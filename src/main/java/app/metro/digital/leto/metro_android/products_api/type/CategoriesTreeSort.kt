@@ -1,7 +1,6 @@
 package app.metro.digital.leto.metro_android.products_api.type
 
 import unnamed.NamedStringList
-import unnamed.ListUtils
 
 /**
  * Sposób sortowania w drzewie kategorii
@@ -25,9 +24,9 @@ enum class CategoriesTreeSort(val rawValue: kotlin.String) {
    */
   companion object {
     val type: NamedStringList = NamedStringList("CategoriesTreeSort",
-        ListUtils.listOf(arrayOf(
+        listOf(
           "relevance",
           "tree"
-        )))
+        ))
   }
 }
