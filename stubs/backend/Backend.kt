@@ -230,7 +230,7 @@ class Backend(val store: Store = Store()) {
     private fun shopJson(s: Shop) = mapOf(
         "id" to s.id, "store_id" to s.storeId, "name" to s.name, "city" to s.city, "address" to s.address,
         "market_pick_up" to s.pickUp, "work_mode" to "08:00-22:00",
-        "coordinates" to mapOf("latitude" to s.lat, "longitude" to s.lng),
+        "coordinates" to mapOf("latitude" to s.lat, "longitude" to s.lng), "contacts" to mapOf("phone" to store.shopPhones[s.storeId]),
     )
 
     private fun bannerJson(b: Banner) = mapOf(

@@ -289,4 +289,13 @@ class Store {
         PriceGuaranteeRivalStore(2, "Big Box Hypermarket", "offline"),
         PriceGuaranteeRivalStore(3, "Web Grocer", "online"),
     )
+
+    // --- product part (stocks sheet): each store's phone, as the store list gives it ---
+    val shopPhones = mapOf(10 to "+7 495 100-10-10", 20 to "+7 495 200-20-20", 30 to "+7 812 300-30-30")
+    /** Product reviews, newest last; their photos are addresses of the images host. */
+    val reviews = java.util.concurrent.CopyOnWriteArrayList(listOf(
+        ProductReview(1, 1001, "Anna", 5, "Fresh and tasty.", "2026-11-02T10:15:00", listOf("https://images.example/reviews/1-1.jpg")),
+        ProductReview(2, 1001, "Ivan", 3, "Good, but the pack leaked.", "2026-11-20T18:40:00", emptyList()),
+        ProductReview(3, 1004, "Olga", 4, "Cooks in nine minutes.", "2026-12-01T12:00:00", emptyList()),
+    ))
 }

@@ -24,6 +24,103 @@ internal fun Backend.productRoutes() {
             }))
         }
     }
+    // The stocks sheet: the product of an article with its stock in every store (allStocks) or in
+    // the store the request names.
+    operations["ProductAvailabilityInStores"] = { _, _, _ ->
+        mapOf("search" to mapOf("products" to Resolver { args ->
+            val storeId = (args["storeId"] as? Number)?.toInt() ?: throw GraphQlError("storeId is required")
+            if (store.shops.none { it.storeId == storeId }) throw GraphQlError("Unknown store $storeId")
+            @Suppress("UNCHECKED_CAST")
+            val article = ((args["fieldFilters"] as? List<Map<String, Any?>>).orEmpty()
+                .firstOrNull { it["field"] == "article" }?.get("value") as? String)?.toIntOrNull()
+            val found = store.products.filter { it.article == article }.take(1)
+            mapOf("products" to found.map { p ->
+                mapOf("article" to p.article, "stocks" to Resolver { stockArgs ->
+                    val shops = if (stockArgs["allStocks"] == true) store.shops else store.shops.filter { it.storeId == storeId }
+                    shops.map { shop ->
+                        val count = store.stockOf(p, shop.storeId)
+                        mapOf("store_id" to shop.storeId, "value" to count.toDouble(), "text" to stockText(count))
+                    }
+                })
+            })
+        }))
+    }
+    // Products by their articles in a store (ProductsRepository.fetchProductByArticle): the card's
+    // previously viewed and recommended rows.
+    operations["ProductsByArticle"] = { _, _, _ ->
+        mapOf("search" to Resolver { searchArgs ->
+            val storeId = (searchArgs["storeId"] as? Number)?.toInt() ?: throw GraphQlError("storeId is required")
+            if (store.shops.none { it.storeId == storeId }) throw GraphQlError("Unknown store $storeId")
+            mapOf("__typename" to "Search", "products" to Resolver { args ->
+                @Suppress("UNCHECKED_CAST")
+                val articles = (args["fieldFilters"] as? List<Map<String, Any?>>).orEmpty()
+                    .filter { it["field"] == "article" }
+                    .flatMap { (it["values"] as? List<*>).orEmpty() + it["value"] }
+                    .mapNotNull { it?.toString()?.toIntOrNull() }
+                val size = (args["size"] as? Number)?.toInt() ?: articles.size
+                val found = store.products.filter { it.article in articles }.take(size)
+                mapOf("__typename" to "ProductList", "products" to found.map { p ->
+                    val stock = store.stockOf(p, storeId)
+                    val prices = mapOf("__typename" to "Prices", "price" to p.price, "old_price" to p.oldPrice,
+                        "discount" to p.oldPrice?.let { ((it - p.price) / it * 100).toInt() }, "is_promo" to (p.oldPrice != null))
+                    mapOf(
+                        "__typename" to "Product", "is_target" to false, "slug" to slug(p), "images" to p.images, "icons" to emptyList<Any>(),
+                        "health_warning" to 0, "pick_up" to true, "name" to p.name, "id" to p.id, "article" to p.article,
+                        "limited_sale_qty" to null, "packing" to mapOf("__typename" to "Packing", "size" to 1.0, "type" to "шт"),
+                        "stocks" to listOf(mapOf("__typename" to "Stock", "eshop_availability" to (stock > 0), "prices" to prices, "prices_per_unit" to prices)),
+                        "attributes" to emptyList<Any>(),
+                    )
+                })
+            })
+        })
+    }
+    // An article's reviews (GetReviews): a page of them in the asked order, filtered by rating or
+    // by having photos, with the article's rating and a page of all its photos.
+    operations["GetReviews"] = { _, _, _ ->
+        mapOf("getReviews" to Resolver { args ->
+            val article = (args["article"] as? Number)?.toInt() ?: throw GraphQlError("article is required")
+            val all = store.reviews.filter { it.article == article }
+            @Suppress("UNCHECKED_CAST")
+            val filters = (args["filters"] as? List<Map<String, Any?>>).orEmpty()
+            val filtered = all.filter { r ->
+                filters.all { f ->
+                    when (f["field"]) {
+                        "rating" -> (f["value"] as? Number)?.toInt().let { it == null || it == r.rating }
+                        "withAttachment" -> r.photos.isNotEmpty()
+                        else -> true
+                    }
+                }
+            }
+            val sorted = when (args["sort"]) {
+                "date" -> filtered.sortedBy { it.createdAt }
+                "rating" -> filtered.sortedBy { it.rating }
+                "ratingDesc" -> filtered.sortedByDescending { it.rating }
+                else -> filtered.sortedByDescending { it.createdAt }
+            }
+            val from = (args["from"] as? Number)?.toInt() ?: 0
+            val size = (args["size"] as? Number)?.toInt() ?: sorted.size
+            val photos = all.flatMap { r -> r.photos.map { mapOf("file_path" to it, "type" to "image") } }
+            mapOf(
+                "attachments" to Resolver { a ->
+                    val aFrom = (a["from"] as? Number)?.toInt() ?: 0
+                    val aSize = (a["size"] as? Number)?.toInt() ?: photos.size
+                    mapOf("attachments" to photos.drop(aFrom).take(aSize), "total" to photos.size)
+                },
+                "rating" to mapOf(
+                    "avg" to all.map { it.rating }.average().takeIf { all.isNotEmpty() },
+                    "values" to (5 downTo 1).map { stars -> mapOf("rating" to stars, "count" to all.count { it.rating == stars }) },
+                ),
+                "total" to all.size, "totalReviews" to all.count { it.text.isNotBlank() },
+                "totalFilteredReviews" to filtered.size, "reviewPossible" to true,
+                "reviews" to sorted.drop(from).take(size).map { r ->
+                    mapOf(
+                        "id" to r.id, "review" to r.text, "user_name" to r.userName, "partner_name" to null, "rating" to r.rating,
+                        "created_at" to r.createdAt, "attachments" to r.photos.map { mapOf("type" to "image", "file_path" to it) },
+                    )
+                },
+            )
+        })
+    }
     // The store's legal notice under the card (OpvApi.fetchDisclaimer).
     route("GET", "{store}/disclaimer") { _, m ->
         val shop = store.shops.firstOrNull { it.storeId == m.groupValues[1].toIntOrNull() }
@@ -81,3 +178,9 @@ private fun Backend.productDetailsView(p: Product, storeId: Int): Map<String, An
         "icons" to emptyList<Any>(), "multicard" to null, "certificates" to emptyList<Any>(),
     )
 }
+
+/** A customer's review of a product (seeded in Store.reviews). */
+data class ProductReview(
+    val id: Int, val article: Int, val userName: String, val rating: Int, val text: String,
+    val createdAt: String, val photos: List<String>,
+)

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import java.io.IOException
 
 /**
@@ -8,14 +12,14 @@ import java.io.IOException
 public class ProductAvailabilityInStoresQuery(
   public val storeId: Int,
   public val `value`: String,
-) : Query<Data> {
+) : GraphQLQuery<ProductAvailabilityInStoresQuery.Data> {
   public override fun id(): String = OPERATION_ID
 
   public override fun name(): String = OPERATION_NAME
 
   public override fun document(): String = OPERATION_DOCUMENT
 
-  public override fun adapter(): ObjectAdapter<Data> = ObjectAdapter(ProductAvailabilityDataAdapter, false)
+  public override fun adapter(): Adapter<Data> = ObjectAdapter(DataAdapter(Data::class), false)
 
   @Throws(IOException::class)
   public override fun serializeVariables(
@@ -24,10 +28,8 @@ public class ProductAvailabilityInStoresQuery(
     withDefaultValues: Boolean,
   ) {
     // The names written here must match $storeId and $value in OPERATION_DOCUMENT.
-    writer.name("storeId")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, this.storeId)
-    writer.name("value")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, this.`value`)
+    writer.name("storeId").value(this.storeId)
+    writer.name("value").value(this.`value`)
   }
 
   public override fun equals(other: Any?): Boolean {
@@ -56,7 +58,7 @@ public class ProductAvailabilityInStoresQuery(
    */
   public class Data(
     public val search: Search?,
-  ) : NamedEntityListener {
+  ) {
     public override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
@@ -166,6 +168,8 @@ public class ProductAvailabilityInStoresQuery(
   }
 
   public companion object {
+    public const val OPERATION_NAME: String = "ProductAvailabilityInStores"
+
     /**
      * This id identifies the operation together with OPERATION_DOCUMENT. Change both together.
      */
@@ -180,6 +184,5 @@ public class ProductAvailabilityInStoresQuery(
     public const val OPERATION_DOCUMENT: String =
         "query ${OPERATION_NAME}(\$storeId: Int!, \$value: String!) { search { products(storeId: \$storeId, eshopAvailability: false, inStock: false, from: 0, size: 1, fieldFilters: [{ field: \"article\" value: \$value } ]) { products { article stocks(allStocks: true) { storeId: store_id value text } } } } }"
 
-    public const val OPERATION_NAME: String = "ProductAvailabilityInStores"
   }
 }

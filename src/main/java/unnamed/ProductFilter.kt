@@ -4,8 +4,8 @@ import app.metro.digital.leto.metro_android.reviews_api.type.FilterField
 
 data class ProductFilter(
     val field: FilterField,
-    val value: Maybe2<Int>,
-    val allowedValues: Maybe2<List<String>>
+    val value: Int?,
+    val allowedValues: List<String>?
 ) {
     /**
      * allowedValues appears under the shorter label "in" here.

@@ -2,10 +2,12 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavArgs;
+
 /**
  * Navigation arguments that carry one int, article. Equality and hash depend only on it.
  */
-public final class ProductStocksBottomSheetArgs implements NavigationArgs {
+public final class ProductStocksBottomSheetArgs implements NavArgs {
     public final int article;
 
     public ProductStocksBottomSheetArgs(int i11) {
@@ -13,14 +15,12 @@ public final class ProductStocksBottomSheetArgs implements NavigationArgs {
     }
 
     public static final ProductStocksBottomSheetArgs fromBundle(Bundle bundle) {
-        // The "article" key is required and has no default. If it is missing, the call goes to
-        // Errors.fail.
-        if (BundleChecks.hasArgument(bundle, ProductStocksBottomSheetArgs.class, "article")) {
+        // The "article" key is required and has no default.
+        bundle.setClassLoader(ProductStocksBottomSheetArgs.class.getClassLoader());
+        if (bundle.containsKey("article")) {
             return new ProductStocksBottomSheetArgs(bundle.getInt("article"));
         }
-        Errors.fail("Required argument \"article\" is missing and does not have an android:defaultValue");
-        // Reached only if Errors.fail returns, in which case the caller gets null.
-        return null;
+        throw new IllegalArgumentException("Required argument \"article\" is missing and does not have an android:defaultValue");
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class ProductStocksBottomSheetArgs implements NavigationArgs {
     @Override
     public final String toString() {
         // For example, article 42 gives "ProductStocksBottomSheetArgs(article=42)".
-        return MessageHelpers.appendIntAndChar(new StringBuilder("ProductStocksBottomSheetArgs(article="), this.article, ')');
+        return "ProductStocksBottomSheetArgs(article=" + this.article + ')';
     }
 }

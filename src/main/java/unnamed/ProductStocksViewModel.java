@@ -9,7 +9,7 @@ import com.metro.tea.core.store.StoreImpl;
 import java.util.function.Function;
 
 public final class ProductStocksViewModel extends BaseViewModel<ProductStocksState, ProductStocksUiState, AddressInfoState, ProductStocksEffect, ProductStocksMessage> {
-    public ProductStocksViewModel(StoreImpl storeImpl, Function uiStateMapper, Object savedStateHandle) {
-        super(storeImpl, uiStateMapper, savedStateHandle);
+    public ProductStocksViewModel(StoreImpl<ProductStocksState, AddressInfoState, ProductStocksEffect> storeImpl, Function<ProductStocksState, ProductStocksUiState> uiStateMapper, ProductStocksUiState initialState) {
+        super(storeImpl, uiStateMapper, initialState);
     }
 }

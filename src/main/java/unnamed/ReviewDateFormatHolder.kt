@@ -1,10 +1,13 @@
 package unnamed
 
 import java.text.SimpleDateFormat
+import java.util.Locale
 
-internal class ReviewDateFormatHolder {
+class ReviewDateFormatHolder {
 	/**
-	 * SimpleDateFormat is not thread-safe, so one instance must not be shared between threads.
+	 * SimpleDateFormat is not thread-safe, so each call gives a new one. The server's date form
+	 * (ISO date and time) is a guess.
 	 */
-	val reviewDateTimeFormat: SimpleDateFormat by ThreadLocalProvider { SimpleDateFormat() }
+	val reviewDateTimeFormatter: SimpleDateFormat
+		get() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
 }

@@ -1,52 +1,27 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
 import app.metro.digital.leto.metro_android.product_details.domain.model.ProductStockLevel;
+
+import www.metro.com.R;
 
 public final class StockLevelColors {
 
-    public static final long getColor(ProductStockLevel level, Composer composer, int i) {
-        StockColorSet colors = ComposeColors.getColors(composer);
-        // Recompute when the flags in i or composer.changed on the ordinal report that level
-        // differs from the last composition.
-        boolean changed = (i & 0xe ^ 6) > 4 && composer.changed(level.ordinal()) || (i & 6) == 4;
-        Object remembered = composer.rememberedValue();
-        // Empty means nothing is remembered at this slot yet, so a color must be computed even if
-        // level is unchanged.
-        if (changed || remembered == Composer.Companion.getEmpty()) {
-            long color;
-            switch (level) {
-                case OUT_OF_STOCK:
-                    color = colors.stockOutColor;
-                    break;
-                case ENDING:
-                    color = colors.stockEndingColor;
-                    break;
-                case LOW:
-                    color = colors.stockLowColor;
-                    break;
-                // SUFFICIENT and HIGH share the available color.
-                case SUFFICIENT:
-                    color = colors.stockAvailableColor;
-                    break;
-                case HIGH:
-                    color = colors.stockAvailableColor;
-                    break;
-                // UNKNOWN uses the same color as OUT_OF_STOCK.
-                case UNKNOWN:
-                    color = colors.stockOutColor;
-                    break;
-                default:
-                    WhenErrors.noBranchMatched();
-                    return 0L;
-            }
-            // The long is boxed in ColorValue for storage in the composer and read back by the
-            // cast below.
-            ColorValue boxed = new ColorValue(color);
-            composer.updateRememberedValue(boxed);
-            remembered = boxed;
+    /** The colour resource of a stock text: its level's colour. */
+    public static int getStockLevelColor(ProductStockLevel level) {
+        switch (level) {
+            case ENDING:
+                return R.color.stock_counter_ends;
+            case LOW:
+                return R.color.stock_counter_few;
+            // SUFFICIENT and HIGH share the available color.
+            case SUFFICIENT:
+            case HIGH:
+                return R.color.stock_counter_many;
+            // UNKNOWN uses the same color as OUT_OF_STOCK.
+            case OUT_OF_STOCK:
+            case UNKNOWN:
+            default:
+                return R.color.stock_counter_unknown;
         }
-        return ((ColorValue) remembered).value;
     }
 }

@@ -37,6 +37,20 @@ import app.metro.digital.leto.metro_android.product_details.messages.ProductDeta
 import app.metro.digital.leto.metro_android.product_details.messages.ProductDetailsFeatures
 import app.metro.digital.leto.metro_android.product_details.messages.ProductDetailsReducer
 import app.metro.digital.leto.metro_android.product_details.messages.ProductDetailsUiMapper
+import app.metro.digital.leto.metro_android.product_stocks.data.ProductStocksRemoteDataFetcher
+import app.metro.digital.leto.metro_android.product_stocks.presentation.tea.ProductStocksMessage
+import app.metro.digital.leto.metro_android.product_stocks.presentation.tea.ProductStocksStore
+import app.metro.digital.leto.metro_android.product_stocks.presentation.tea.ProductStocksUpdate
+import com.metro.tea.core.state_machine.StateMachine
+import com.metro.tea.core.store.StoreImpl
+import java.util.concurrent.Callable
+import unnamed.PairFactory
+import unnamed.ProductStocksUiMapper
+import unnamed.ProductStocksUiState
+import unnamed.ProductStocksViewModel
+import unnamed.ShopDataSources
+import app.metro.digital.leto.metro_android.product_reviews.data.datasource.ProductReviewsDataSource
+import unnamed.ReviewDateFormatHolder
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -97,6 +111,27 @@ val productDetailModule = module {
     // No constructor call here, so every lookup returns the same single object.
     factory { ProductDetailMapper }
 
+    // The stocks sheet (product_stocks) of one article: the customer's store from the address
+    // state, then the article's stock in that store's city.
+    viewModel { (article: Int) ->
+        ProductStocksViewModel(
+            StoreImpl(
+                StateMachine(
+                    ProductStocksUpdate(),
+                    Callable { PairFactory(article).invoke() },
+                    { listOf(ProductStocksMessage.LoadAddress.INSTANCE) },
+                    null,
+                ),
+                ProductStocksStore(
+                    get(),
+                    ShopDataSources(ProductStocksRemoteDataFetcher(get(named("products-api-graph-ql"))), get()),
+                ),
+            ),
+            ProductStocksUiMapper(),
+            ProductStocksUiState(),
+        )
+    }
+
     // The product card (product_details): its view model with the card's own feature and the
     // reused basket, shopping-list and age-limit features.
     viewModel { (arguments: ProductDetailsArguments, tabName: TabName) ->
@@ -107,7 +142,7 @@ val productDetailModule = module {
         ProductDetailsFeatures(
             ProductDetailsEffectReducer(dependencies, BannerRouterFactory),
             ProductDetailsReducer(dependencies),
-            ProductDetailsFeature(get(), get(), get(), get(), get()),
+            ProductDetailsFeature(get(), get(), get(), get(), get(), ProductReviewsDataSource(get(named("products-api-graph-ql")), ReviewDateFormatHolder(), get())),
             ShoppingListStatusReducer(),
             CommonShoppingListCommandHandler(get()),
             BasketReducer(ProductCountUpdater(), BasketTeaNamespace()),

@@ -2,6 +2,7 @@ package app.metro.digital.leto.metro_android.product_details.messages;
 
 import app.metro.digital.leto.metro_android.navigation.deeplink.DeeplinkIntentHandler;
 import app.metro.digital.leto.metro_android.product_details.messages.ProductDetailsMessage.ProductDetailsResult;
+import app.metro.digital.leto.metro_android.product_reviews.domain.model.GetProductReviewsRequestData;
 import app.metro.digital.leto.metro_android.products.domain.model.Product;
 import app.metro.digital.leto.metro_android.type.FieldFilter;
 
@@ -93,13 +94,21 @@ public final class ProductDetailsCommandProcessor implements Function1<ProductDe
          // event.
          int article = ((ProductDetailsCommand.AddProductToPreviouslyViewed) productCommand).getArticle();
          return detailsRepository.getProductSummary(article).onErrorComplete().<ProductDetailsMessage>toObservable();
+      } else if (productCommand instanceof ProductDetailsCommand.GetProductReviews) {
+         // The card's preview: the first reviews and the first attachments of the article; the
+         // page sizes are a guess.
+         int article = ((ProductDetailsCommand.GetProductReviews) productCommand).getArticle();
+         return feature.reviewsDataSource.fetchProductReviews(new GetProductReviewsRequestData(article, 0, 5, 4, 0, null, null))
+               .toObservable()
+               .map(reviews -> (ProductDetailsMessage) new ProductDetailsResult.ProductReviewsReached(new Resource2.Data<>(reviews)))
+               .onErrorReturn(error -> new ProductDetailsResult.ProductReviewsReached(new Resource2.Error(error)));
       } else if (productCommand instanceof ProductDetailsCommand.HandleDeepLink) {
          // Opening the deeplink is a side effect. Like the other completables, this branch emits
          // no event.
          String url = ((ProductDetailsCommand.HandleDeepLink) productCommand).getUrl();
          return DeeplinkIntentHandler.openDeeplink(feature.deeplinkNavigator, url, null, false, 6).onErrorComplete().<ProductDetailsMessage>toObservable();
       }
-      // The reviews, the recommendation A/B variant, the session id, the 2-in-1 labels, the
+      // The recommendation A/B variant, the session id, the 2-in-1 labels, the
       // company choice and the Retail Rocket placements have no source in the program yet; the
       // reused features' commands go to their own handlers.
       return Observable.empty();

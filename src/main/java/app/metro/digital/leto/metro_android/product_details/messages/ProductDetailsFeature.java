@@ -1,6 +1,7 @@
 package app.metro.digital.leto.metro_android.product_details.messages;
 
 import app.metro.digital.leto.metro_android.navigation.deeplink.DeeplinkIntentHandler;
+import app.metro.digital.leto.metro_android.product_reviews.data.datasource.ProductReviewsDataSource;
 import app.metro.digital.leto.metro_android.products.data.repository.ProductsRepository;
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor;
 
@@ -24,14 +25,16 @@ public final class ProductDetailsFeature implements EventSource<ProductDetailsMe
    public final ProductRepository detailsRepository;
    public final DisposableBag disposables;
    public final ProductsRepository productsRepository;
+   public final ProductReviewsDataSource reviewsDataSource;
    public final UserInteractor userRepository;
 
-   public ProductDetailsFeature(UserInteractor userRepository, ProductRepository detailsRepository, ProductsRepository productsRepository, ShopStateRepository addressObserver, DeeplinkIntentHandler deeplinkNavigator) {
+   public ProductDetailsFeature(UserInteractor userRepository, ProductRepository detailsRepository, ProductsRepository productsRepository, ShopStateRepository addressObserver, DeeplinkIntentHandler deeplinkNavigator, ProductReviewsDataSource reviewsDataSource) {
       this.userRepository = userRepository;
       this.detailsRepository = detailsRepository;
       this.productsRepository = productsRepository;
       this.addressObserver = addressObserver;
       this.deeplinkNavigator = deeplinkNavigator;
+      this.reviewsDataSource = reviewsDataSource;
       // PublishSubject keeps no history, so commands dispatched before events is subscribed are
       // dropped.
       this.commands = PublishSubject.create();

@@ -1,6 +1,5 @@
 package app.metro.digital.leto.metro_android.reviews_api.type
 
-import unnamed.ListUtils
 import unnamed.NamedStringList
 
 public enum class FilterField(private val rawValue: String) {
@@ -19,7 +18,7 @@ public enum class FilterField(private val rawValue: String) {
 
   public companion object {
     public val type: NamedStringList = NamedStringList("FilterField",
-        ListUtils.listOf("withAttachment",
+        listOf("withAttachment",
         "withTest",
         "status",
         "rating"))

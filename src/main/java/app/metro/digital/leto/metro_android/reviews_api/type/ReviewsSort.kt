@@ -1,6 +1,5 @@
 package app.metro.digital.leto.metro_android.reviews_api.type
 
-import unnamed.ListUtils
 import unnamed.NamedStringList
 
 public enum class ReviewsSort(private val rawValue: String) {
@@ -18,7 +17,7 @@ public enum class ReviewsSort(private val rawValue: String) {
 
   public companion object {
     public val type: NamedStringList = NamedStringList("ReviewsSort",
-        ListUtils.listOf("dateDesc",
+        listOf("dateDesc",
         "date",
         "ratingDesc",
         "rating"))

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ProductDetailsActions.ProductImagesActions
 
 // Reports pages that differ from the currently selected index.
-class PageChangeCollector<T>(
+internal class PageChangeCollector<T>(
     private val content: ProductDetailsUiState.ImagesState,
     private val actions: ProductImagesActions,
 ) : FlowCollector<T> {

@@ -3,14 +3,14 @@ package app.metro.digital.leto.metro_android.product_reviews.data.datasource
 import unnamed.GetReviewsQuery
 import unnamed.ProductReviewsData
 import unnamed.ReviewDateFormatHolder
-import unnamed.orFalse
-import unnamed.orZero
+import app.metro.digital.leto.metro_android.helpers.orFalse
+import app.metro.digital.leto.metro_android.helpers.orZero
 
 /**
  * Turns the nullable response into non-null data: missing numbers become 0, missing flags false,
  * and missing lists empty.
  */
-internal class ProductReviewsMapper(
+class ProductReviewsMapper(
     private val receiver: ReviewDateFormatHolder
 ) : (GetReviewsQuery.GetReviews) -> ProductReviewsData {
 
@@ -18,10 +18,10 @@ internal class ProductReviewsMapper(
         return ProductReviewsData(
             total = reviewsResponse.total.orZero(),
             totalReviews = reviewsResponse.totalReviews.orZero(),
-            totalFilteredReviews = reviewsResponse.totalFilteredReviews.orZero(),
+            reviewsAvailableToLoad = reviewsResponse.totalFilteredReviews.orZero(),
             rating = reviewsResponse.rating?.let { rating ->
                 ProductReviewsData.Rating(
-                    averageValue = rating.avg,
+                    average = rating.avg,
                     values = rating.values?.mapNotNull { rating ->
                         val count = rating?.count
                         val ratingNum = rating?.rating
@@ -38,14 +38,14 @@ internal class ProductReviewsMapper(
                     }.orEmpty()
                 )
             } ?: ProductReviewsData.Rating(
-                averageValue = null,
+                average = null,
                 values = emptyList()
             ),
             reviewPossible = reviewsResponse.reviewPossible.orFalse(),
             attachments = reviewsResponse.attachments?.let { attachmentInfo ->
                 ProductReviewsData.Attachments(
                     total = attachmentInfo.total.orZero(),
-                    items = attachmentInfo.attachments?.mapNotNull { attachment ->
+                    attachments = attachmentInfo.attachments?.mapNotNull { attachment ->
                         val filePath = attachment?.filePath
                         val type = attachment?.type
                         // An attachment without both filePath and type is skipped.

@@ -1,27 +1,29 @@
 package app.metro.digital.leto.metro_android.product_stocks.presentation.tea;
 
+import app.metro.digital.leto.metro_android.models.shop.ShopModel;
+
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Address;
-import unnamed.AuthorizationInfoMapper;
-import unnamed.DispatchFunction13;
-import unnamed.FlatMapFunction;
-import unnamed.NoWhenBranch;
-import unnamed.ObservableSchedulers;
-import unnamed.PairFunction2;
-import unnamed.RxFunctionAdapter2;
-import unnamed.SelectorMapFunction;
+import unnamed.AddressInfoState;
+import unnamed.ProductAvailability;
+import unnamed.ProductStockWithStoreInfo;
+import unnamed.Resource2;
 import unnamed.ShopCityFilter;
 import unnamed.ShopDataSources;
 
 /**
  * Turns each ProductStocksMessage into an Observable of events. Only LoadAddress and
- * LoadProductAvailability are handled; any other message reaches NoWhenBranch.fail().
+ * LoadProductAvailability are handled.
  */
-public final class ProductStocksCommandHandler implements Function1 {
+public final class ProductStocksCommandHandler implements Function1<ProductStocksMessage, Observable<AddressInfoState>> {
    public final ProductStocksStore store;
 
    public ProductStocksCommandHandler(ProductStocksStore store) {
@@ -29,17 +31,15 @@ public final class ProductStocksCommandHandler implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object value) {
-      ProductStocksMessage command = (ProductStocksMessage) value;
-      boolean isLoadAddress = command instanceof ProductStocksMessage.LoadAddress;
+   public final Observable<AddressInfoState> invoke(ProductStocksMessage command) {
       ProductStocksStore currentStore = this.store;
-      if (isLoadAddress) {
+      if (command instanceof ProductStocksMessage.LoadAddress) {
          // take(1) reads only the current address and then completes. Without it the inner stream
          // would stay open and stay merged into the store's updates.
-         Observable<Address> addressState = currentStore.effects.getAddressState().take(1L);
-         Observable observable = ObservableSchedulers.observableWithErrorFallbackIo(addressState);
-         ProductStocksCommandHandler$loadAddress$1 toEvent = ProductStocksCommandHandler$loadAddress$1.INSTANCE;
-         return observable.map(new SelectorMapFunction(17, toEvent));
+         return currentStore.effects.getStates().take(1L)
+               .map(address -> (AddressInfoState) ToAddressInfoReached.INSTANCE.invoke(new Resource2.Data<>(address)))
+               .onErrorReturn(error -> ToAddressInfoReached.INSTANCE.invoke(new Resource2.Error(error)))
+               .subscribeOn(Schedulers.io());
       }
       if (command instanceof ProductStocksMessage.LoadProductAvailability) {
          ProductStocksMessage.LoadProductAvailability message = (ProductStocksMessage.LoadProductAvailability) command;
@@ -48,18 +48,40 @@ public final class ProductStocksCommandHandler implements Function1 {
          // The message carries the article as an int, but the availability query takes it as a
          // String.
          String article = String.valueOf(message.article);
-         Single shops = repository.shopsRepository.loadShops(false).o();
-         ShopCityFilter cityFilter = new ShopCityFilter(repository, storeId);
-         FlatMapFunction filterShops = new FlatMapFunction(23, cityFilter);
+         Single<List<ShopModel>> shops = repository.shopRepository.fetchShops(false).firstOrError()
+               .map(new ShopCityFilter(repository, storeId)::invoke);
          // Combine the store list with the stock availability of the article
-         Single zipped = Single.p(new io.reactivex.internal.operators.single.a<>(shops, filterShops), repository.localDataSource.fetchProductAvailabilityInStores(storeId, article), PairFunction2.instance);
-         DispatchFunction13 combine = new DispatchFunction13(14, repository);
-         RxFunctionAdapter2 combineAdapter = new RxFunctionAdapter2(19, combine);
-         Observable observable = ObservableSchedulers.singleToRetryableIoNoDelay(new io.reactivex.internal.operators.single.a<>(zipped, combineAdapter));
-         ProductStocksCommandHandler$loadProductAvailability$1 toEvent = ProductStocksCommandHandler$loadProductAvailability$1.INSTANCE;
-         return observable.map(new AuthorizationInfoMapper(14, toEvent));
+         return Single.zip(shops, repository.localDataSource.fetchProductAvailabilityInStores(storeId, article), Pair<List<ShopModel>, List<ProductAvailability>>::new)
+               .map(ProductStocksCommandHandler::joinStores)
+               .toObservable()
+               .map(stocks -> (AddressInfoState) ToProductAvailabilityReached.INSTANCE.invoke(new Resource2.Data<>(stocks)))
+               .onErrorReturn(error -> ToProductAvailabilityReached.INSTANCE.invoke(new Resource2.Error(error)))
+               .subscribeOn(Schedulers.io());
       }
-      NoWhenBranch.fail();
-      return null;
+      return Observable.empty();
+   }
+
+   /**
+    * Joins each availability entry to the first shop with the same storeId. Entries are dropped
+    * when no shop matches or the shop lacks a name or phone. The order of the availabilities is
+    * kept.
+    */
+   static List<ProductStockWithStoreInfo> joinStores(Pair<List<ShopModel>, List<ProductAvailability>> shopsAndStocks) {
+      List<ProductStockWithStoreInfo> result = new ArrayList<>();
+      for (ProductAvailability placeData : shopsAndStocks.getSecond()) {
+         ShopModel placeInCache = null;
+         for (ShopModel shop : shopsAndStocks.getFirst()) {
+            if (shop.getStoreId() != null && shop.getStoreId() == placeData.getStoreId()) {
+               placeInCache = shop;
+               break;
+            }
+         }
+         String name = placeInCache == null ? null : placeInCache.getName();
+         String phone = placeInCache == null || placeInCache.getContacts() == null ? null : placeInCache.getContacts().getPhone();
+         if (name != null && phone != null) {
+            result.add(new ProductStockWithStoreInfo(name, phone, placeData.getId(), placeInCache.getWorkMode(), placeData.getAvailabilityText()));
+         }
+      }
+      return result;
    }
 }

@@ -1,6 +1,5 @@
 package app.metro.digital.leto.metro_android.product_stocks.presentation.tea;
 
-import unnamed.MessageHelpers;
 
 /**
  * Commands for the product stocks screen. LoadAddress carries no data, so one shared INSTANCE is
@@ -66,7 +65,7 @@ public interface ProductStocksMessage {
 
       @Override
       public String toString() {
-         return MessageHelpers.appendIntAndChar((new StringBuilder("LoadProductAvailability(article=")).append(this.article).append(", storeId="), this.storeId, ')');
+         return "LoadProductAvailability(article=" + this.article + ", storeId=" + this.storeId + ')';
       }
    }
 }

@@ -1,74 +1,56 @@
 package app.metro.digital.leto.metro_android.product_stocks.presentation.tea;
 
+import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.collections.builders.ListBuilder;
-
-import unnamed.Address;
 import unnamed.AddressInfoReached;
 import unnamed.AddressInfoState;
+import unnamed.AddressState;
 import unnamed.IntegerResultMapper;
-import unnamed.ListFactory2;
-import unnamed.NoWhenBranch;
+import unnamed.ProductAvailabilityReached;
 import unnamed.ProductStockWithStoreInfo;
 import unnamed.ProductStocksState;
 import com.metro.tea.core.reducer.Reducer;
-import unnamed.Resource;
-import unnamed.ResultMappers;
+import unnamed.Resource2;
 import com.metro.tea.core.reducer.StateUpdate;
-import unnamed.StockInfoReached;
 
 /**
  * Reducer for the stocks screen. An address result may schedule a stock load, and a stock result
  * may schedule an error effect.
  */
-public final class ProductStocksUpdate implements Reducer {
+public final class ProductStocksUpdate implements Reducer<ProductStocksState, AddressInfoState, ProductStocksEffect, ProductStocksMessage> {
    @Override
-   public final StateUpdate reduce(Object stateValue, Object eventValue) {
-      ProductStocksState state = (ProductStocksState)stateValue;
-      AddressInfoState event = (AddressInfoState)eventValue;
+   public final StateUpdate<ProductStocksState, ProductStocksEffect, ProductStocksMessage> reduce(ProductStocksState state, AddressInfoState event) {
       if (event instanceof AddressInfoReached) {
-         Resource<Address> address = ((AddressInfoReached)event).address;
-         Address loadedAddress = ResultMappers.getSuccessValue(address);
-         Integer storeId;
+         Resource2<AddressState> address = ((AddressInfoReached) event).getAddress();
          // Only a successful address yields a store id. A loading or failed address leaves it
          // null, and then no command is issued.
-         if (loadedAddress != null) {
-            storeId = IntegerResultMapper.toInteger(loadedAddress);
-         } else {
-            storeId = null;
-         }
+         Integer storeId = address instanceof Resource2.Data
+               ? IntegerResultMapper.INSTANCE.toInteger(((Resource2.Data<AddressState>) address).getData())
+               : null;
 
-         // Stores the new address resource; the stocks argument is passed as null.
-         ProductStocksState newState = ProductStocksState.copy$default(state, address, null, 5);
-         ListBuilder commands = ListFactory2.createListBuilder();
+         // Stores the new address resource; the stock info is kept.
+         ProductStocksState newState = ProductStocksState.copy(state, address, null, 4);
+         List<ProductStocksMessage> commands = new ArrayList<>();
          // Once the store is known, request the article's availability there
          if (storeId != null) {
-            commands.add(new ProductStocksMessage.LoadProductAvailability(state.articleId, storeId.intValue()));
+            commands.add(new ProductStocksMessage.LoadProductAvailability(state.articleId, storeId));
          }
-
-         Unit unit = Unit.INSTANCE;
-         ListBuilder builtCommands = ListFactory2.build(commands);
          // This event never emits effects, and its command list may be empty.
-         return new StateUpdate<>(newState, null, builtCommands);
+         return new StateUpdate<>(newState, null, commands);
       }
-      if (event instanceof StockInfoReached) {
-         Resource<List<ProductStockWithStoreInfo>> stocks = ((StockInfoReached)event).stocks;
-         ProductStocksState newState = ProductStocksState.copy$default(state, null, stocks, 3);
-         ListBuilder effects = ListFactory2.createListBuilder();
+      if (event instanceof ProductAvailabilityReached) {
+         Resource2<List<ProductStockWithStoreInfo>> stocks = ((ProductAvailabilityReached) event).getResource();
+         ProductStocksState newState = ProductStocksState.copy(state, null, stocks, 2);
+         List<ProductStocksEffect> effects = new ArrayList<>();
          // An error loading stocks shows a message and closes the screen. Any other resource state
          // adds no effect.
-         if (stocks instanceof Resource.Error) {
+         if (stocks instanceof Resource2.Error) {
             effects.add(ProductStocksEffect.ShowErrorMessageAndClose.INSTANCE);
          }
-
-         Unit unit = Unit.INSTANCE;
-         ListBuilder builtEffects = ListFactory2.build(effects);
          // Commands are null here, so a stock result never triggers another load.
-         return new StateUpdate<>(newState, builtEffects, null);
+         return new StateUpdate<>(newState, effects, null);
       }
-      NoWhenBranch.fail();
-      return null;
+      return new StateUpdate<>(null, null, null);
    }
 }

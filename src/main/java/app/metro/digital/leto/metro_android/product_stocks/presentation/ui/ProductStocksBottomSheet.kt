@@ -3,29 +3,30 @@ package app.metro.digital.leto.metro_android.product_stocks.presentation.ui
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navArgs
 import app.metro.digital.leto.metro_android.general.bottom_sheet.BaseComposeBottomSheetDialogFragment
 import app.metro.digital.leto.metro_android.product_stocks.presentation.tea.ProductStocksEffect
+import app.metro.digital.leto.metro_android.product_stocks.presentation.tea.ProductStocksMessage
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.parametersOf
+import unnamed.AddressInfoState
+import unnamed.FragmentTextHelper
 import unnamed.ProductStocksBottomSheetArgs
-import unnamed.ProductStocksMessage
+import unnamed.ProductStocksState
 import unnamed.ProductStocksUiState
 import unnamed.ProductStocksViewModel
-import unnamed.dependencyScope
-import unnamed.showToast
-import unnamed.viewModelParameters
 import www.metro.com.R
 
 class ProductStocksBottomSheet :
-    BaseComposeBottomSheetDialogFragment<ProductStocksUiState, ProductStocksEffect>() {
+    BaseComposeBottomSheetDialogFragment<ProductStocksUiState, ProductStocksState, AddressInfoState, ProductStocksMessage, ProductStocksEffect, ProductStocksViewModel>() {
 
-    private val args: ProductStocksBottomSheetArgs by navArgs()
+    private val args: ProductStocksBottomSheetArgs by lazy { ProductStocksBottomSheetArgs.fromBundle(requireArguments()) }
 
     /**
      * The article from the navigation arguments is passed as a parameter, so each sheet's view
      * model is built for that one product.
      */
-    override fun createViewModel(): ProductStocksViewModel =
-        dependencyScope().get(ProductStocksViewModel::class, viewModelParameters(args.article), null)
+    override fun injectViewModel(): ProductStocksViewModel =
+        getViewModel<ProductStocksViewModel> { parametersOf(args.article) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,20 +36,20 @@ class ProductStocksBottomSheet :
     }
 
     @Composable
-    override fun Content(state: ProductStocksUiState, dispatch: (ProductStocksMessage, Boolean) -> Unit) {
+    override fun renderContent(uiState: ProductStocksUiState, onEvent: (AddressInfoState, Boolean) -> Unit) {
         val navController = findNavController()
         ProductStocksScreen(
-            state = state,
-            onBack = navController::navigateUp
+            state = uiState,
+            onBack = { navController.navigateUp() }
         )
     }
 
-    override fun handleSideEffect(event: ProductStocksEffect) {
-        when (event) {
+    override fun handleSideEffect(sideEffect: ProductStocksEffect) {
+        when (sideEffect) {
             // The toast comes first because navigateUp closes this sheet. After a failed load the
             // user sees the message and the sheet goes away.
-            ProductStocksEffect.ShowErrorMessageAndClose -> {
-                showToast(getString(R.string.something_went_wrong))
+            ProductStocksEffect.ShowErrorMessageAndClose.INSTANCE -> {
+                FragmentTextHelper.showToast(this, getString(R.string.something_went_wrong))
                 findNavController().navigateUp()
             }
         }

@@ -18,20 +18,19 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.MaterialTheme
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
 import unnamed.ProductStockItem
 import unnamed.ProductStocksUiState
 import unnamed.Resource
-import unnamed.ResourceStatus
 import unnamed.StockLevelColors
-import unnamed.appColors
-import unnamed.appTypography
-import unnamed.bottomSheetContentModifier
 
 @Composable
 fun ProductStocks(onBack: () -> Unit, items: List<ProductStockItem>, title: String) {
 
     LazyColumn(
-        modifier = bottomSheetContentModifier().nestedScroll(rememberNestedScrollInteropConnection()),
+        modifier = Modifier.fillMaxWidth().nestedScroll(rememberNestedScrollInteropConnection()),
         contentPadding = PaddingValues(bottom = 24.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {
@@ -40,7 +39,7 @@ fun ProductStocks(onBack: () -> Unit, items: List<ProductStockItem>, title: Stri
         itemsIndexed(
             items = items,
             key = { _, item -> item },
-            contentType = { _, _ -> ProductAvailabilityContentType.AvailabilityInfo }
+            contentType = { _, _ -> "AvailabilityInfo" }
         ) { index, item ->
             StockItem(
                 modifier = Modifier.padding(horizontal = 16.dp),
@@ -53,7 +52,7 @@ fun ProductStocks(onBack: () -> Unit, items: List<ProductStockItem>, title: Stri
                     modifier = Modifier.padding(
                         top = 8.dp, start = 16.dp, end = 16.dp
                     ),
-                    color = appColors().divider
+                    color = Color.LightGray
                 )
             }
         }
@@ -66,8 +65,6 @@ fun ProductStocksScreen(
     onBack: () -> Unit
 ) {
     val availabilityInfo = state.availabilityInfo
-    ResourceStatus(availabilityInfo)
-
     // Only Success draws the list. Every other state draws nothing here.
     when (availabilityInfo) {
         is Resource.Success -> {
@@ -103,19 +100,19 @@ fun StockItem(modifier: Modifier, item: ProductStockItem) {
 
         Text(
             text = storeName,
-            style = appTypography().subtitle
+            style = MaterialTheme.typography.subtitle1
         )
 
         Text(
             text = item.storeInfo,
-            style = appTypography().body,
-            color = appColors().textSecondary
+            style = MaterialTheme.typography.body2,
+            color = Color.Gray
         )
 
         Text(
             text = item.availability,
-            style = appTypography().body,
-            color = StockLevelColors.getStockLevelColor(item.stockLevel)
+            style = MaterialTheme.typography.body2,
+            color = colorResource(StockLevelColors.getStockLevelColor(item.stockLevel))
         )
     }
 }

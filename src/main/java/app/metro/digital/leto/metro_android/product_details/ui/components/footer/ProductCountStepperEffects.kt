@@ -22,6 +22,6 @@ suspend fun ProductCountStepperQuantityEffect(
 ) {
     if (!isEnabled.value) {
         // Like the basket effect, this only clears the flag when the stepper is disabled.
-        quantityState.setFlagSet(isSet = false)
+        quantityState.setFlagSet(false)
     }
 }
