@@ -250,6 +250,17 @@ class Store {
 
     fun favoritesLineId(): Int = favoritesIds.incrementAndGet()
 
+    /** Recipes: their characteristics by id, and the recipes of the shops 10 and 20. */
+    val recipeCharacteristics = mapOf(1L to "Cuisine", 2L to "Meal")
+    val recipes = listOf(
+        Recipe("pasta-carbonara", "Pasta carbonara", setOf(10, 20), "30 min", RecipeChef(7, "Anna Rossi"),
+            mapOf(1L to "Italian", 2L to "Dinner"), listOf(RecipeIngredient(31, "Spaghetti", 1004, 1.0), RecipeIngredient(32, "Cheese", 1003, 1.0))),
+        Recipe("penne-cheese", "Penne with cheese", setOf(10), "20 min", RecipeChef(7, "Anna Rossi"),
+            mapOf(1L to "Italian", 2L to "Lunch"), listOf(RecipeIngredient(33, "Penne", 1005, 1.0), RecipeIngredient(32, "Cheese", 1003, 1.0))),
+        Recipe("iced-latte", "Iced latte", setOf(10, 20), "5 min", RecipeChef(8, "Ivan Petrov"),
+            mapOf(1L to "Cafe", 2L to "Breakfast"), listOf(RecipeIngredient(34, "Coffee", 1006, 1.0), RecipeIngredient(35, "Milk", 1001, 1.0))),
+    )
+
     val priceGuaranteeRivalStores = listOf(
         PriceGuaranteeRivalStore(1, "Corner Market", "offline"),
         PriceGuaranteeRivalStore(2, "Big Box Hypermarket", "offline"),

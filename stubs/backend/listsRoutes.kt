@@ -11,6 +11,15 @@ data class PriceGuaranteeRequest(
     val city: Int, val store: Int, val priceTag: String, val barcode: String, val workPlace: Int?,
 )
 
+/** A recipe of the recipes screens: the shops that show it, its characteristics' values by characteristic id, its chef and its ingredients. */
+data class Recipe(
+    val slug: String, val name: String, val shops: Set<Int>, val cookingTime: String, val chef: RecipeChef,
+    val characteristics: Map<Long, String>, val ingredients: List<RecipeIngredient>,
+)
+data class RecipeChef(val id: Long, val name: String)
+/** An ingredient (an ingredient filter's id) and the article of the product it is sold as. */
+data class RecipeIngredient(val id: Long, val name: String, val article: Int, val amount: Double)
+
 /** A favourites list (IFavoritesApiService) of the customer whose card hash is [hash]; lines are (line id, article). */
 class FavoritesList(val id: Int, val hash: String, val storeId: Int, val name: String) {
     val lines = mutableListOf<Pair<Int, Int>>()
@@ -180,5 +189,62 @@ internal fun Backend.listsRoutes() {
     route("POST", "auth/endpoints/get-personal-cabinet") { c, _ ->
         val who = customerOf(c) ?: return@route Answer(401, mapOf("result" to "error", "errorCode" to 401))
         Answer(200, mapOf("personal_cabinet" to if (who.email.isNotEmpty()) "yes" else "no"))
+    }
+
+    // --- recipes (OpvApi, the shop's recipes; the list's filtered url carries its filters in the query) ---
+
+    fun recipeShop(m: MatchResult) = store.shops.firstOrNull { it.storeId == m.groupValues[1].trim().toIntOrNull() }
+    fun recipeJson(r: Recipe) = mapOf(
+        "name" to r.name, "slug" to r.slug, "image" to "https://images.example/recipes/${r.slug}.jpg",
+        "thumbnail" to "https://images.example/recipes/${r.slug}-small.jpg", "cookingTime" to r.cookingTime,
+        "chef" to mapOf("name" to r.chef.name, "imageSrc" to "https://images.example/chefs/${r.chef.id}.jpg"),
+    )
+    route("GET", "{shop}/recipes") { c, m ->
+        val shop = recipeShop(m) ?: return@route Answer(404, mapOf("success" to false, "errors" to listOf("unknown shop")))
+        // The query's keys come as the list builds them (characteristics[i][id], characteristics[i][values][j],
+        // ingredient_ids[i], chef_ids[i]); a recipe passes when it has a chosen value of each characteristic
+        // and every chosen ingredient and chef.
+        val query = c.query.entries.associate { it.key.trim() to it.value.trim() }
+        val characteristicIds = query.filterKeys { Regex("""characteristics\[\d+]\[id]""").matches(it) }
+            .mapKeys { it.key.substringAfter('[').substringBefore(']') }
+        val chosen = characteristicIds.map { (index, id) ->
+            id.toLong() to query.filterKeys { it.startsWith("characteristics[$index][values]") }.values.toSet()
+        }
+        val ingredients = query.filterKeys { it.startsWith("ingredient_ids[") }.values.mapNotNull { it.toLongOrNull() }
+        val chefs = query.filterKeys { it.startsWith("chef_ids[") }.values.mapNotNull { it.toLongOrNull() }
+        val found = store.recipes.filter { r ->
+            shop.storeId in r.shops && chosen.all { (id, values) -> r.characteristics[id] in values } &&
+                ingredients.all { id -> r.ingredients.any { it.id == id } } && chefs.all { it == r.chef.id }
+        }
+        val pageSize = 10
+        val lastPage = maxOf(1, (found.size + pageSize - 1) / pageSize)
+        val page = (query["page"]?.toIntOrNull() ?: 1).coerceIn(1, lastPage)
+        Answer(200, mapOf("success" to true, "errors" to emptyList<Any>(), "data" to mapOf(
+            "data" to found.drop((page - 1) * pageSize).take(pageSize).map(::recipeJson),
+            "current_page" to page, "last_page" to lastPage, "total" to found.size,
+        )))
+    }
+    route("GET", "{shop}/recipes/get-filters") { _, m ->
+        val shop = recipeShop(m) ?: return@route Answer(404, mapOf("success" to false, "errors" to listOf("unknown shop")))
+        val shown = store.recipes.filter { shop.storeId in it.shops }
+        Answer(200, mapOf("success" to true, "errors" to emptyList<Any>(), "time" to 0.0, "data" to mapOf(
+            "characteristics" to store.recipeCharacteristics.map { (id, name) ->
+                mapOf("id" to id, "name" to name, "values" to shown.mapNotNull { it.characteristics[id] }.distinct().sorted())
+            },
+            "ingredients" to shown.flatMap { it.ingredients }.distinctBy { it.id }.map { mapOf("id" to it.id, "name" to it.name) },
+            "chefs" to shown.map { it.chef }.distinct().map { mapOf("id" to it.id, "name" to it.name) },
+        )))
+    }
+    route("GET", "{shop}/recipes/get-recipe") { c, m ->
+        val shop = recipeShop(m)
+        val r = store.recipes.firstOrNull { it.slug == c.query["slug"] && shop != null && shop.storeId in it.shops }
+            ?: return@route Answer(404, mapOf("success" to false, "errors" to listOf("no such recipe")))
+        Answer(200, mapOf("success" to true, "data" to mapOf(
+            "name" to r.name, "slug" to r.slug, "content" to null, "portions" to 1, "main_image" to "https://images.example/recipes/${r.slug}.jpg",
+            "cooking_time" to r.cookingTime, "characteristics" to r.characteristics.values.map { mapOf("value" to it) },
+            "ingredients" to r.ingredients.map { i ->
+                mapOf("name" to i.name, "amount" to i.amount, "product_articles" to listOf(i.article))
+            },
+        )))
     }
 }

@@ -35,7 +35,7 @@ public final class RecipeFilterData {
     public final int hashCode() {
         // Hashes the same three lists that equals() compares, starting from characteristics
         // multiplied by 31. This keeps the hashes of equal instances equal.
-        return this.chefs.hashCode() + ChaCha20KeyParser.hashList(this.ingredients, this.characteristics.hashCode() * 31, 31);
+        return this.chefs.hashCode() + (this.ingredients.hashCode() + this.characteristics.hashCode() * 31) * 31;
     }
 
     @Override
@@ -45,6 +45,8 @@ public final class RecipeFilterData {
         sb.append(", ingredients=");
         sb.append(this.ingredients);
         sb.append(", chefs=");
-        return MultiAdapter.appendListAndChar(sb, this.chefs, ')');
+        sb.append(this.chefs);
+        sb.append(')');
+        return sb.toString();
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import app.metro.digital.leto.metro_android.recipes_flow.domain.model.filter.RecipeFilterItemModel;
-import app.metro.digital.leto.metro_android.recipes_flow.domain.model.filter.RecipeFilterType;
+import app.metro.digital.leto.metro_android.flow.home.recipes.filters.view.RecipeFilterType;
 
 import java.util.Iterator;
 import java.util.List;
@@ -12,7 +12,7 @@ public final class RecipeFilterQueryBuilder {
      * Starts from "i/recipes?" and adds one " name[index] = value&" entry per selected item, in
      * map order. With nothing selected, only the prefix is returned.
      */
-    public static String buildRecipesQuery(int i, Map map) {
+    public String buildRecipesQuery(int i, Map map) {
         String concat = i + "/recipes?";
         Iterator it = map.entrySet().iterator();
         // parent id of the current characteristic group; -999 means no group started yet
@@ -50,8 +50,7 @@ public final class RecipeFilterQueryBuilder {
                             continue;
                         default:
                             // A selected item of any other type goes to noBranchMatched.
-                            WhenErrors.noBranchMatched();
-                            return null;
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                 }
             }

@@ -9,6 +9,6 @@ import app.metro.digital.leto.metro_android.recipes_flow.domain.model.filter.Rec
 internal data class RecipesFilterState(
     val appliedFilters: Map<Long, List<RecipeFilterItemModel>>,
     val address: AddressState?,
-    val filters: Resource<List<RecipeFilterModel>>,
-    val recipesData: Resource<RecipesData>,
+    val filters: Resource2<List<RecipeFilterModel>>,
+    val recipesData: Resource2<RecipesData>,
 )

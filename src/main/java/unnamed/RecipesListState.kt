@@ -8,5 +8,5 @@ import app.metro.digital.leto.metro_android.recipes_flow.domain.model.filter.Rec
 data class RecipesListState(
     val address: AddressState? = null,
     val filters: Map<Long, List<RecipeFilterItemModel>> = emptyMap(),
-    val recipesData: Resource2<RecipesData> = Resource2.Loading(),
+    val recipes: Resource2<RecipesData> = Resource2.Loading(),
 )

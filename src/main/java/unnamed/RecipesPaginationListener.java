@@ -3,7 +3,6 @@ package unnamed;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.metro.digital.leto.metro_android.general.view_model.BaseViewModel;
 import app.metro.digital.leto.metro_android.recipes_flow.recipes_list.tea.RecipesListMessage;
 import app.metro.digital.leto.metro_android.recipes_flow.recipes_list.ui.RecipesFragment;
 
@@ -29,7 +28,7 @@ public final class RecipesPaginationListener extends RecyclerView.OnScrollListen
         // With an empty list the first position is -1, so nothing loads.
         if (linearLayoutManager.findFirstVisibleItemPosition() + childCount >= itemCount) {
             RecipesFragment recipesFragment = this.fragment;
-            BaseViewModel viewModel = recipesFragment.getViewModel();
+            RecipesListViewModel viewModel = recipesFragment.getViewModel();
             viewModel.getClass();
             viewModel.dispatch(RecipesListMessage.RecipesListCommand.LoadNextPage.INSTANCE, true);
         }

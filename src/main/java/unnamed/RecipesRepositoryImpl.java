@@ -1,6 +1,9 @@
 package unnamed;
 
 import app.metro.digital.leto.metro_android.recipes_flow.data.data_source.RecipeRemoteDataSource;
+import app.metro.digital.leto.metro_android.recipes_flow.domain.model.recipe.RecipeData;
+
+import io.reactivex.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,25 +16,23 @@ public final class RecipesRepositoryImpl implements RecipesRepository {
     public final RecipeRemoteDataSource dataSource;
 
     @Override
-    public io.reactivex.internal.operators.single.a getRecipe(int recipeId, @NotNull String recipePath) {
-        // recipePath must not be null, and a null fails before the data source is called. recipeId
-        // is not checked.
+    public Single<RecipeData> getRecipe(int recipeId, @NotNull String recipePath) {
         Intrinsics.checkNotNullParameter(recipePath, "recipePath");
         return dataSource.getRecipe(recipeId, recipePath);
     }
 
     @Override
-    public io.reactivex.internal.operators.single.a getRecipes(int storeId, int portionsCount) {
+    public Single<RecipesData> getRecipes(int storeId, int portionsCount) {
         return dataSource.getRecipes(storeId, portionsCount);
     }
 
     @Override
-    public io.reactivex.internal.operators.single.a getRecipes(String url) {
+    public Single<RecipesData> getRecipes(String url) {
         return dataSource.getRecipesByUrl(url);
     }
 
     @Override
-    public io.reactivex.internal.operators.single.a getRecipeById(int recipeId) {
+    public Single<RecipeFilterData> getFilters(int recipeId) {
         return dataSource.getFilters(recipeId);
     }
 

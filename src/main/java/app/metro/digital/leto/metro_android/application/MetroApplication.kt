@@ -27,6 +27,8 @@ import app.metro.digital.leto.metro_android.di.data.datasource.locationModule
 import app.metro.digital.leto.metro_android.di.emailConfirmationModule
 import app.metro.digital.leto.metro_android.di.emergencyNotificationModule
 import app.metro.digital.leto.metro_android.di.priceGuaranteeModule
+import app.metro.digital.leto.metro_android.recipes_flow.recipes_filter.recipesFilterModule
+import app.metro.digital.leto.metro_android.recipes_flow.recipes_list.recipesListModule
 import app.metro.digital.leto.metro_android.di.errorScreenModule
 import app.metro.digital.leto.metro_android.di.fasolModule
 import app.metro.digital.leto.metro_android.di.favoritesModule
@@ -146,7 +148,8 @@ open class MetroApplication : Application() {
             mainFlowModule, splashModule, applicationModule, shippingModule, shopModule, unauthorizedBasketModule,
             localStoresModule, owoxModule, productsModule, settingsModule, productDetailModule,
             accountModule, catalogModule, errorScreenModule, instamartModule,
-            emergencyNotificationModule, addressModule, stocksModule, priceGuaranteeModule
+            emergencyNotificationModule, addressModule, stocksModule, priceGuaranteeModule, recipesListModule,
+            recipesFilterModule
         )
     }
 }

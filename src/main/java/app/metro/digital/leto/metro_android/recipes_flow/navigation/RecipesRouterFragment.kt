@@ -31,7 +31,7 @@ class RecipesRouterFragment : BaseFragment(0) {
                 val action = ActionRecipesRouterFragmentToRecipeDetailsFragment(
                     navigation.params,
                 )
-                navigateIfPresent(NavigationHelper.findNavController(this), action)
+                NavigationHelper.findNavController(this).navigateIfPresent(action)
             }
             // A null argument names no target screen, so the router falls back to the recipes
             // list.

@@ -1,6 +1,5 @@
 package app.metro.digital.leto.metro_android.shopping_lists_api.type
 
-import unnamed.ListUtils
 import unnamed.NamedStringList
 
 /**
@@ -20,7 +19,7 @@ enum class DeleteType(val rawValue: String) {
          */
         val type: NamedStringList = NamedStringList(
                 "DeleteType",
-                ListUtils.listOf(
+                listOf(
                         "all",
                         "productList"
                 )

@@ -1,6 +1,6 @@
 package app.metro.digital.leto.metro_android.shopping_lists_api.type
 
-import Zm.SortTypeDescriptor
+import unnamed.NamedStringList
 
 enum class Sort(private val rawValue: String) {
     /**
@@ -26,6 +26,6 @@ enum class Sort(private val rawValue: String) {
          * Lists only the two real sort orders; UNKNOWN__ is left out because it is not a server
          * value.
          */
-        private val type: SortTypeDescriptor = SortTypeDescriptor("Sort", listOf("dateAddedToListAsc", "dateAddedToListDesc"))
+        private val type: NamedStringList = NamedStringList("Sort", listOf("dateAddedToListAsc", "dateAddedToListDesc"))
     }
 }

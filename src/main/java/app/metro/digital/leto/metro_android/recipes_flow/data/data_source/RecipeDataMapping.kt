@@ -27,9 +27,8 @@ internal fun toRecipeData(dto: RecipeDto) =
 			difficulty = this?.difficulty,
 			spiciness = this?.spiciness,
 			nutrients = this?.nutrients?.map {
-				// The nutrient's name is used as its id.
 				Nutrient(
-					id = it.name,
+					name = it.name,
 					type = it.type?.let { Type(it.type, it.displayName, it.unit, it.type) },
 					value = it.value,
 					unit = it.unit,

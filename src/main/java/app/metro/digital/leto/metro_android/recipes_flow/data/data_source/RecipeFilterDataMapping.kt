@@ -12,8 +12,8 @@ import unnamed.RecipeFilterData
 internal fun toRecipeFilterData(dto: RecipeFilterDto) =
 	dto.data.run {
 		RecipeFilterData(
-			characteristics = characteristics.map { CharacteristicFilter(it.id, it.name, it.values) },
-			ingredients = ingredients.map { IngredientFilter(it.id, it.name) },
-			chefs = chefs.map { ChefFilter(it.chefId, it.chefName) },
+			ArrayList(characteristics.map { CharacteristicFilter(it.id, it.name, it.values) }),
+			ArrayList(ingredients.map { IngredientFilter(it.id, it.name) }),
+			ArrayList(chefs.map { ChefFilter(it.chefId, it.chefName) }),
 		)
 	}

@@ -1,11 +1,13 @@
 package app.metro.digital.leto.metro_android.recipes_flow.data.data_source;
 
-import app.metro.digital.leto.metro_android.data.api.OpvApi;
+import app.metro.digital.leto.metro_android.basket.data.api.OpvApi;
+import app.metro.digital.leto.metro_android.recipes_flow.domain.model.recipe.RecipeData;
 
 import io.reactivex.Single;
-import io.reactivex.internal.operators.single.SingleMap;
 
 import unnamed.RecipeDtoMapper;
+import unnamed.RecipeFilterData;
+import unnamed.RecipesData;
 
 /**
  * Fetches recipe data from OpvApi and maps the DTOs to domain models through RecipeDtoMapper.
@@ -26,45 +28,24 @@ public final class RecipeRemoteDataSource {
      * The mapping runs only when the returned Single succeeds. API errors pass through unmapped,
      * and nothing is fetched until subscription.
      */
-    public final SingleMap getFilters(int shopId) {
-        Single recipesFilters = this.api.getRecipesFilters(shopId);
-        RecipeRemoteDataSource$getFilters$1 functionReference = new RecipeRemoteDataSource$getFilters$1(1, this.mapper, RecipeDtoMapper.class, "mapRecipeFilter", "mapRecipeFilter(Lapp/metro/digital/leto/metro_android/recipes_flow/data/model/filter/RecipeFilterDto;)Lapp/metro/digital/leto/metro_android/recipes_flow/domain/model/filter/RecipeFilterData;", 0);
-        RecipeFiltersMapper recipeFiltersMapper = new RecipeFiltersMapper(functionReference);
-        // Null check on the API result before it is wrapped.
-        recipesFilters.getClass();
-        return new SingleMap<>(recipesFilters, recipeFiltersMapper);
+    public final Single<RecipeFilterData> getFilters(int shopId) {
+        return this.api.getRecipesFilters(shopId).map(this.mapper::mapRecipeFilter);
     }
 
-    public final SingleMap getRecipe(int shopId, String url) {
+    public final Single<RecipeData> getRecipe(int shopId, String url) {
         // A null url throws before any request is built.
         url.getClass();
-        Single recipe = this.api.getRecipe(shopId, url);
-        RecipeRemoteDataSource$getRecipe$1 functionReference = new RecipeRemoteDataSource$getRecipe$1(1, this.mapper, RecipeDtoMapper.class, "mapRecipe", "mapRecipe(Lapp/metro/digital/leto/metro_android/recipes_flow/data/model/recipe/RecipeDto;)Lapp/metro/digital/leto/metro_android/recipes_flow/domain/model/recipe/RecipeData;", 0);
-        RecipeMapper recipeMapper = new RecipeMapper(functionReference);
-        recipe.getClass();
-        return new SingleMap<>(recipe, recipeMapper);
+        return this.api.getRecipe(shopId, url).map(this.mapper::mapRecipe);
     }
 
     /**
      * Lists recipes for a shop and address; getRecipesByUrl instead takes a ready-made url.
      */
-    public final SingleMap getRecipes(int shopId, int addressId) {
-        Single recipes = this.api.getRecipes(shopId, addressId);
-        RecipeRemoteDataSource$getRecipes$1 functionReference = new RecipeRemoteDataSource$getRecipes$1(1, this.mapper, RecipeDtoMapper.class, "mapRecipes", "mapRecipes(Lapp/metro/digital/leto/metro_android/recipes_flow/data/model/recipes/RecipesDto;)Lapp/metro/digital/leto/metro_android/recipes_flow/domain/model/recipes/RecipesData;", 0);
-        RecipesMapper recipesMapper = new RecipesMapper(functionReference);
-        recipes.getClass();
-        return new SingleMap<>(recipes, recipesMapper);
+    public final Single<RecipesData> getRecipes(int shopId, int addressId) {
+        return this.api.getRecipes(shopId, addressId).map(this.mapper::mapRecipes);
     }
 
-    /**
-     * This uses a different reference class from getRecipes, although both target mapRecipes. Each
-     * adapter casts to its own class, so the pairs must not be swapped.
-     */
-    public final SingleMap getRecipesByUrl(String url) {
-        Single recipes = this.api.getRecipes(url);
-        RecipeRemoteDataSource$getRecipes$2 functionReference = new RecipeRemoteDataSource$getRecipes$2(1, this.mapper, RecipeDtoMapper.class, "mapRecipes", "mapRecipes(Lapp/metro/digital/leto/metro_android/recipes_flow/data/model/recipes/RecipesDto;)Lapp/metro/digital/leto/metro_android/recipes_flow/domain/model/recipes/RecipesData;", 0);
-        RecipesPageMapper recipesPageMapper = new RecipesPageMapper(functionReference);
-        recipes.getClass();
-        return new SingleMap<>(recipes, recipesPageMapper);
+    public final Single<RecipesData> getRecipesByUrl(String url) {
+        return this.api.getRecipes(url).map(this.mapper::mapRecipes);
     }
 }

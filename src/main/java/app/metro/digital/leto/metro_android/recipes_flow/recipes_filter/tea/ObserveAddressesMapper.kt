@@ -1,12 +1,12 @@
 package app.metro.digital.leto.metro_android.recipes_flow.recipes_filter.tea
 
-import app.metro.digital.leto.metro_android.address.domain.model.Address
+import unnamed.AddressState
 
 /**
  * Every emitted address becomes an AddressUpdated event, with none filtered out.
  */
-object ObserveAddressesMapper : (Address) -> RecipesFilterEvent.FilterDataEvent {
-    override fun invoke(address: Address) = RecipesFilterEvent.FilterDataEvent.AddressUpdated(
+object ObserveAddressesMapper : (AddressState) -> RecipesFilterEvent.FilterDataEvent {
+    override fun invoke(address: AddressState) = RecipesFilterEvent.FilterDataEvent.AddressUpdated(
         address = address,
     )
 }

@@ -7,17 +7,16 @@ import unnamed.RecipesFilterState
 import com.metro.tea.core.reducer.Reducer
 import unnamed.Resource2
 import com.metro.tea.core.reducer.StateUpdate
-import unnamed.nullOrValue
-import unnamed.toInteger
+import unnamed.IntegerResultMapper
 
 internal class RecipeFilterReducer(
     private val keyBuilder: RecipeFilterQueryBuilder
-) : Reducer<RecipesFilterState, RecipesFilterEvent.Ui, RecipesFilterCommand, RecipesFilterEffect> {
+) : Reducer<RecipesFilterState, RecipesFilterEvent.Ui, RecipesFilterEffect, RecipesFilterCommand> {
 
     override fun reduce(
         state: RecipesFilterState,
         event: RecipesFilterEvent.Ui
-    ): StateUpdate<RecipesFilterState, RecipesFilterCommand, RecipesFilterEffect> {
+    ): StateUpdate<RecipesFilterState, RecipesFilterEffect, RecipesFilterCommand> {
         val currentFilters = state.filters
         val currentAddress = state.address
         val currentAppliedFilters = state.appliedFilters
@@ -45,12 +44,12 @@ internal class RecipeFilterReducer(
                     }
                     val newState = state.copy(appliedFilters = appliedFilterValuesMap)
 
-                    val addressSystemId = currentAddress?.toInteger().nullOrValue()
+                    val addressSystemId = currentAddress?.let(IntegerResultMapper::toInteger) ?: 0
                     StateUpdate(
                         state = newState,
                         effects = null,
                         commands = listOf(
-                            RecipesFilterCommand.NewRecipesQuery(
+                            RecipesFilterCommand.LoadRecipes(
                                 keyBuilder.buildRecipesQuery(addressSystemId, appliedFilterValuesMap)
                             )
                         )
@@ -79,12 +78,12 @@ internal class RecipeFilterReducer(
                         val appliedFilters = emptyMap<Long, List<RecipeFilterItemModel>>()
                         val newState = state.copy(appliedFilters = appliedFilters)
 
-                        val addressSystemId = currentAddress?.toInteger().nullOrValue()
+                        val addressSystemId = currentAddress?.let(IntegerResultMapper::toInteger) ?: 0
                         StateUpdate(
                             state = newState,
                             effects = null,
                             commands = listOf(
-                                RecipesFilterCommand.NewRecipesQuery(
+                                RecipesFilterCommand.LoadRecipes(
                                     keyBuilder.buildRecipesQuery(addressSystemId, appliedFilters)
                                 )
                             )
@@ -108,18 +107,21 @@ internal class RecipeFilterReducer(
                     else -> {
                         val newState = state.copy(appliedFilters = appliedFilters)
 
-                        val addressSystemId = currentAddress?.toInteger().nullOrValue()
+                        val addressSystemId = currentAddress?.let(IntegerResultMapper::toInteger) ?: 0
                         StateUpdate(
                             state = newState,
                             effects = null,
                             commands = listOf(
-                                RecipesFilterCommand.NewRecipesQuery(
+                                RecipesFilterCommand.LoadRecipes(
                                     keyBuilder.buildRecipesQuery(addressSystemId, appliedFilters)
                                 )
                             )
                         )
                     }
                 }
+            }
+            is RecipesFilterEvent.Ui.CloseClick -> {
+                StateUpdate(effects = listOf(RecipesFilterEffect.NavigateBack))
             }
             is RecipesFilterEvent.Ui.AllFilterValuesClick -> {
                 val filter = event.filter

@@ -1,7 +1,5 @@
 package app.metro.digital.leto.metro_android.recipes_flow.recipes_filter.tea;
 
-import unnamed.MessageHelpers;
-import unnamed.MultiAdapter2;
 
 /**
  * Side effects that the recipe filter reducer asks the store to run.
@@ -34,7 +32,7 @@ public interface RecipesFilterCommand {
         }
 
         public final String toString() {
-            return MessageHelpers.appendIntAndChar(new StringBuilder("LoadFilters(shopId="), this.shopId, ')');
+            return "LoadFilters(shopId=" + this.shopId + ')';
         }
     }
 
@@ -63,7 +61,7 @@ public interface RecipesFilterCommand {
         }
 
         public final String toString() {
-            return MultiAdapter2.appendWithChar(new StringBuilder("LoadRecipes(url="), this.url, ')');
+            return "LoadRecipes(url=" + this.url + ')';
         }
     }
 

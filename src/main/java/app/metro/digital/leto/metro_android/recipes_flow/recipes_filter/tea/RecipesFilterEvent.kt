@@ -1,16 +1,16 @@
 package app.metro.digital.leto.metro_android.recipes_flow.recipes_filter.tea
 
-import app.metro.digital.leto.metro_android.address.domain.model.Address
-import app.metro.digital.leto.metro_android.core.rx.Resource
 import app.metro.digital.leto.metro_android.recipes_flow.domain.model.filter.RecipeFilterItemModel
 import app.metro.digital.leto.metro_android.recipes_flow.domain.model.filter.RecipeFilterModel
 import app.metro.digital.leto.metro_android.recipes_flow.recipes_filter_values.RecipesFilterValuesResult
 
+import unnamed.AddressState
 import unnamed.RecipeFilterData
 import unnamed.RecipesData
+import unnamed.Resource2
 
 /**
- * FilterDataEvent carries loaded data and FilterUiEvent carries user actions.
+ * FilterDataEvent carries loaded data and Ui carries user actions.
  */
 sealed interface RecipesFilterEvent {
     /**
@@ -18,38 +18,40 @@ sealed interface RecipesFilterEvent {
      */
     sealed interface FilterDataEvent : RecipesFilterEvent {
         data class OnFiltersLoaded(
-            val filtersData: Resource<RecipeFilterData>,
+            val filtersData: Resource2<RecipeFilterData>,
         ) : FilterDataEvent
 
         data class OnRecipesLoaded(
-            val recipesData: Resource<RecipesData>,
+            val recipesData: Resource2<RecipesData>,
         ) : FilterDataEvent
 
-        data class AddressUpdated(val address: Address) : FilterDataEvent
+        data class AddressUpdated(val address: AddressState) : FilterDataEvent
     }
 
-    sealed interface FilterUiEvent : RecipesFilterEvent {
-        data class OnFilterValuesResult(
+    sealed interface Ui : RecipesFilterEvent {
+        data class FilterValuesResult(
             val result: RecipesFilterValuesResult,
-        ) : FilterUiEvent
+        ) : Ui
 
         /**
          * Carries the whole values list together with the clicked item.
          */
-        data class OnFilterItemClick(
+        data class FilterItemClick(
             val values: List<RecipeFilterItemModel>,
             val item: RecipeFilterItemModel,
-        ) : FilterUiEvent
+        ) : Ui
 
-        data class OnAllFilterValuesClick(
+        data class AllFilterValuesClick(
             val filter: RecipeFilterModel,
-        ) : FilterUiEvent
+        ) : Ui
 
         /**
          * As data objects, repeated clear or apply clicks are equal events with no payload.
          */
-        data object OnClearClick : FilterUiEvent
+        data object ClearClick : Ui
 
-        data object OnApplyClick : FilterUiEvent
+        data object ApplyClick : Ui
+
+        data object CloseClick : Ui
     }
 }

@@ -1,26 +1,22 @@
 package app.metro.digital.leto.metro_android.recipes_flow.recipes_filter.tea;
 
 import app.metro.digital.leto.metro_android.core.Text;
-import app.metro.digital.leto.metro_android.recipes_flow.domain.model.filter.RecipeFilterItemModel;
+import app.metro.digital.leto.metro_android.recipes_flow.domain.model.filter.RecipeFilterModel;
 
-import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
-import java.util.Map;
+
+import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.AddressState;
 import unnamed.IntegerResultMapper;
-import unnamed.ListFactory;
-import unnamed.ListFactory2;
-import unnamed.ListUtils;
-import unnamed.MultiAdapter2;
-import unnamed.NumberUtils;
 import unnamed.RecipeFilterData;
 import unnamed.RecipeFilterQueryBuilder;
 import unnamed.RecipesData;
 import unnamed.RecipesFilterState;
 import com.metro.tea.core.reducer.Reducer;
 import unnamed.Resource2;
-import unnamed.ResultFactory;
 import com.metro.tea.core.reducer.StateUpdate;
 
 import www.metro.com.R;
@@ -29,7 +25,7 @@ import www.metro.com.R;
  * Reducer for the filter screen. It stores the address, filters and recipes, and chains loading
  * from address to filters to recipes.
  */
-public final class RecipesFilterReducer implements Reducer {
+public final class RecipesFilterReducer implements Reducer<RecipesFilterState, RecipesFilterEvent.FilterDataEvent, RecipesFilterEffect, RecipesFilterCommand> {
     public final RecipeFilterMapper mapper;
     public final RecipeFilterQueryBuilder labelFormatter;
 
@@ -40,85 +36,67 @@ public final class RecipesFilterReducer implements Reducer {
         this.labelFormatter = labelFormatter;
     }
 
+    private static int shopId(AddressState addressState) {
+        Integer id = addressState != null ? IntegerResultMapper.toInteger(addressState) : null;
+        return id != null ? id : 0;
+    }
+
     @Override
-    public final StateUpdate reduce(Object obj, Object event) {
-        RecipesFilterState state = (RecipesFilterState) obj;
-        RecipesFilterEvent.FilterDataEvent filterDataEvent = (RecipesFilterEvent.FilterDataEvent) event;
+    public final StateUpdate<RecipesFilterState, RecipesFilterEffect, RecipesFilterCommand> reduce(RecipesFilterState state, RecipesFilterEvent.FilterDataEvent filterDataEvent) {
         state.getClass();
         filterDataEvent.getClass();
         if (filterDataEvent instanceof RecipesFilterEvent.FilterDataEvent.AddressUpdated) {
-            RecipesFilterEvent.FilterDataEvent.AddressUpdated addressUpdated = (RecipesFilterEvent.FilterDataEvent.AddressUpdated) filterDataEvent;
+            AddressState address = ((RecipesFilterEvent.FilterDataEvent.AddressUpdated) filterDataEvent).getAddress();
             // Shop id comes from the address; a null conversion becomes 0, giving LoadFilters(0).
-            int iQ = NumberUtils.orZero(IntegerResultMapper.toInteger(addressUpdated.address));
-            RecipesFilterState recipesFilterStateA = RecipesFilterState.copy(state, null, addressUpdated.address, null, null, 13);
-            List listC = ListFactory2.listOf(new RecipesFilterCommand.LoadFilters(iQ));
-            return new StateUpdate(recipesFilterStateA, null, listC);
+            RecipesFilterState newState = state.copy(state.getAppliedFilters(), address, state.getFilters(), state.getRecipesData());
+            return new StateUpdate<>(newState, null, Collections.singletonList(new RecipesFilterCommand.LoadFilters(shopId(address))));
         }
-        if (filterDataEvent instanceof RecipesFilterEvent.FilterDataEvent.FiltersLoaded) {
-            Resource2 resource2 = ((RecipesFilterEvent.FilterDataEvent.FiltersLoaded) filterDataEvent).filtersData;
-            boolean z5 = resource2 instanceof Resource2.Data;
-            RecipeFilterMapper recipeFilterMapper = this.mapper;
-            if (z5) {
-                Resource2 resource2Resource = resource2;
-                if (!(resource2 instanceof Resource2.Loading)) {
+        if (filterDataEvent instanceof RecipesFilterEvent.FilterDataEvent.OnFiltersLoaded) {
+            Resource2<RecipeFilterData> resource2 = ((RecipesFilterEvent.FilterDataEvent.OnFiltersLoaded) filterDataEvent).getFiltersData();
+            if (resource2 instanceof Resource2.Data) {
+                Resource2<List<RecipeFilterModel>> filters;
+                long timestamp = resource2.getTimestamp();
+                try {
                     // A mapping failure becomes an Error that keeps the Data timestamp. The screen
                     // then shows an error instead of crashing.
-                    try {
-                        RecipeFilterData filterData = (RecipeFilterData) ((Resource2.Data) resource2).data;
-                        recipeFilterMapper.getClass();
-                        ArrayList list = RecipeFilterMapper.toFilterModels(filterData);
-                        long j = ((Resource2.Data) resource2).timestamp;
-                        resource2Resource = new Resource2.Data(j, list);
-                    } catch (Throwable th) {
-                        long j2 = ((Resource2.Data) resource2).timestamp;
-                        resource2Resource = new Resource2.Error(j2, th);
-                    }
+                    filters = new Resource2.Data<>(timestamp, RecipeFilterMapper.toFilterModels(((Resource2.Data<RecipeFilterData>) resource2).getData()));
+                } catch (Throwable th) {
+                    filters = new Resource2.Error(timestamp, th);
                 }
-                RecipesFilterState recipesFilterStateA2 = RecipesFilterState.copy(state, null, null, resource2Resource, null, 11);
-                AddressState addressState = state.address;
-                // With no address stored yet, the recipes query uses shop id 0.
-                int iQ2 = NumberUtils.orZero(addressState != null ? IntegerResultMapper.toInteger(addressState) : null);
-                Map<Long, List<RecipeFilterItemModel>> map = state.appliedFilters;
-                this.labelFormatter.getClass();
+                RecipesFilterState newState = state.copy(state.getAppliedFilters(), state.getAddress(), filters, state.getRecipesData());
                 // Recipes are requested as soon as filters arrive. The query uses the incoming
-                // state's address and applied filters.
-                List listC2 = ListFactory2.listOf(new RecipesFilterCommand.LoadRecipes(RecipeFilterQueryBuilder.buildRecipesQuery(iQ2, map)));
-                return new StateUpdate(recipesFilterStateA2, null, listC2);
+                // state's address and applied filters; with no address stored yet, shop id 0.
+                String url = this.labelFormatter.buildRecipesQuery(shopId(state.getAddress()), state.getAppliedFilters());
+                return new StateUpdate<>(newState, null, Collections.singletonList(new RecipesFilterCommand.LoadRecipes(url)));
             }
-            // Loading replaces the filters resource and issues no commands.
             if (resource2 instanceof Resource2.Loading) {
-                RecipesFilterState recipesFilterStateA3 = RecipesFilterState.copy(state, null, null, new Resource2.Loading(0), null, 11);
-                return new StateUpdate(recipesFilterStateA3, null, null);
+                // Loading replaces the filters resource and issues no commands.
+                return new StateUpdate<>(state.copy(state.getAppliedFilters(), state.getAddress(), new Resource2.Loading(0), state.getRecipesData()), null, null);
             }
             if (resource2 instanceof Resource2.Error) {
-                recipeFilterMapper.getClass();
                 // A failed filter load shows a generic error and then leaves the screen.
-                List listH = ListUtils.listOf(new RecipesFilterEffect[]{new RecipesFilterEffect.ShowMessage(new Text.StringResourceText(R.string.unknown_error, null, 2, null)), RecipesFilterEffect.NavigateBack.INSTANCE});
-                return ResultFactory.build(listH, null, listH, null);
+                List<RecipesFilterEffect> effects = Arrays.asList(new RecipesFilterEffect.ShowMessage(new Text.StringResourceText(R.string.unknown_error)), RecipesFilterEffect.NavigateBack.INSTANCE);
+                return new StateUpdate<>(null, effects, null);
             }
-            MultiAdapter2.throwNoWhenBranch();
-            return null;
+            throw new NoWhenBranchMatchedException();
         }
-        if (!(filterDataEvent instanceof RecipesFilterEvent.FilterDataEvent.RecipesLoaded)) {
-            MultiAdapter2.throwNoWhenBranch();
-            return null;
+        if (!(filterDataEvent instanceof RecipesFilterEvent.FilterDataEvent.OnRecipesLoaded)) {
+            throw new NoWhenBranchMatchedException();
         }
-        Resource2<RecipesData> resource = ((RecipesFilterEvent.FilterDataEvent.RecipesLoaded) filterDataEvent).recipesData;
+        Resource2<RecipesData> resource = ((RecipesFilterEvent.FilterDataEvent.OnRecipesLoaded) filterDataEvent).getRecipesData();
         if (resource instanceof Resource2.Data) {
             // Only successful recipe data is written to the state.
-            return new StateUpdate(RecipesFilterState.copy(state, null, null, null, resource, 7), null, null);
+            return new StateUpdate<>(state.copy(state.getAppliedFilters(), state.getAddress(), state.getFilters(), resource), null, null);
         }
         if (resource instanceof Resource2.Error) {
             // A recipe error shows a message but keeps the previous state and any previously
             // loaded recipes.
-            List listM = ListFactory.toList(new RecipesFilterEffect[]{new RecipesFilterEffect.ShowMessage(new Text.StringResourceText(R.string.unknown_error, null, 2, null))});
-            return new StateUpdate(null, listM, null);
+            return new StateUpdate<>(null, Collections.singletonList(new RecipesFilterEffect.ShowMessage(new Text.StringResourceText(R.string.unknown_error))), null);
         }
         if (resource instanceof Resource2.Loading) {
             // A loading event for recipes changes nothing.
-            return new StateUpdate(null, null, null);
+            return new StateUpdate<>(null, null, null);
         }
-        MultiAdapter2.throwNoWhenBranch();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 }

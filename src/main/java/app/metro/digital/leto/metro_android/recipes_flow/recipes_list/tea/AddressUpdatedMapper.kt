@@ -1,11 +1,11 @@
 package app.metro.digital.leto.metro_android.recipes_flow.recipes_list.tea
 
-import unnamed.Address
+import unnamed.AddressState
 
 /**
  * Wraps the given address, unchanged, into an AddressUpdated event.
  */
-object AddressUpdatedMapper : (Address) -> RecipesListMessage.RecipesListEvent.AddressUpdated {
-    override fun invoke(address: Address): RecipesListMessage.RecipesListEvent.AddressUpdated =
+object AddressUpdatedMapper : (AddressState) -> RecipesListMessage.RecipesListEvent.AddressUpdated {
+    override fun invoke(address: AddressState): RecipesListMessage.RecipesListEvent.AddressUpdated =
         RecipesListMessage.RecipesListEvent.AddressUpdated(address)
 }

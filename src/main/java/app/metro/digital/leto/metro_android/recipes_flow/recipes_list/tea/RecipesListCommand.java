@@ -1,8 +1,5 @@
 package app.metro.digital.leto.metro_android.recipes_flow.recipes_list.tea;
 
-import unnamed.MessageHelpers;
-import unnamed.MultiAdapter2;
-
 /**
  * Commands the recipes list sends to its actor. Each is a value type, so two commands with equal
  * fields compare equal and hash alike.
@@ -46,10 +43,7 @@ public interface RecipesListCommand {
 
         @Override
         public final String toString() {
-            StringBuilder sb = new StringBuilder("LoadRecipes(shopId=");
-            sb.append(this.shopId);
-            sb.append(", pageIndex=");
-            return MessageHelpers.appendIntAndChar(sb, this.pageIndex, ')');
+            return "LoadRecipes(shopId=" + this.shopId + ", pageIndex=" + this.pageIndex + ')';
         }
     }
 
@@ -81,8 +75,7 @@ public interface RecipesListCommand {
 
         @Override
         public final String toString() {
-            StringBuilder sb = new StringBuilder("LoadRecipesForUrl(url=");
-            return MultiAdapter2.appendWithChar(sb, this.url, ')');
+            return "LoadRecipesForUrl(url=" + this.url + ')';
         }
     }
 

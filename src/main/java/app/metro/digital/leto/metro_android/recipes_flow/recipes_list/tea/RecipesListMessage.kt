@@ -1,9 +1,9 @@
 package app.metro.digital.leto.metro_android.recipes_flow.recipes_list.tea
 
 import app.metro.digital.leto.metro_android.recipes_flow.domain.model.filter.RecipeFilterItemModel
-import unnamed.Address
+import unnamed.AddressState
 import unnamed.RecipesData
-import unnamed.Resource
+import unnamed.Resource2
 
 sealed interface RecipesListMessage {
 
@@ -12,8 +12,8 @@ sealed interface RecipesListMessage {
      */
     sealed interface RecipesListEvent: RecipesListMessage {
 
-        data class OnRecipesLoaded(val recipesData: Resource<RecipesData>): RecipesListEvent
-        data class AddressUpdated(val address: Address): RecipesListEvent
+        data class OnRecipesLoaded(val recipesData: Resource2<RecipesData>): RecipesListEvent
+        data class AddressUpdated(val address: AddressState): RecipesListEvent
     }
 
     sealed interface RecipesListCommand: RecipesListMessage {

@@ -2,21 +2,18 @@ package app.metro.digital.leto.metro_android.recipes_flow.recipes_list.tea;
 
 import app.metro.digital.leto.metro_android.core.Text;
 
-import java.util.Collection;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
+import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.ListFactory2;
-import unnamed.MultiAdapter2;
 import unnamed.RecipesData;
 import unnamed.RecipesListState;
 import unnamed.RecipesModel;
 import com.metro.tea.core.reducer.Reducer;
 import com.metro.tea.core.reducer.StateUpdate;
-import unnamed.Resource;
-import unnamed.ResultMappers;
+import unnamed.Resource2;
 
 import www.metro.com.R;
 
@@ -24,7 +21,7 @@ import www.metro.com.R;
  * Computes the next recipes-list state. Only an address change asks effectFactory for new
  * commands.
  */
-public final class RecipesListReducer implements Reducer {
+public final class RecipesListReducer implements Reducer<RecipesListState, RecipesListMessage.RecipesListEvent, RecipesListEffect, RecipesListCommand> {
     public final RecipesCommandFactory effectFactory;
 
     public RecipesListReducer(RecipesCommandFactory recipesCommandFactory) {
@@ -32,53 +29,51 @@ public final class RecipesListReducer implements Reducer {
     }
 
     @Override
-    public final StateUpdate reduce(Object obj, Object obj2) {
-        RecipesListState recipesListState = (RecipesListState) obj;
-        RecipesListMessage.RecipesListEvent recipesListEvent = (RecipesListMessage.RecipesListEvent) obj2;
+    public final StateUpdate<RecipesListState, RecipesListEffect, RecipesListCommand> reduce(RecipesListState recipesListState, RecipesListMessage.RecipesListEvent recipesListEvent) {
         if (recipesListEvent instanceof RecipesListMessage.RecipesListEvent.AddressUpdated) {
             // A new address replaces the recipes with Loading. This drops any loaded pages, so the
             // next loaded page starts a fresh list.
-            RecipesListState newState = RecipesListState.copy(recipesListState, ((RecipesListMessage.RecipesListEvent.AddressUpdated) recipesListEvent).address, null, new Resource.Loading(0), 2);
-            return new StateUpdate(newState, null, this.effectFactory.createCommands(newState));
+            RecipesListState newState = recipesListState.copy(((RecipesListMessage.RecipesListEvent.AddressUpdated) recipesListEvent).getAddress(), recipesListState.getFilters(), new Resource2.Loading(0));
+            return new StateUpdate<>(newState, null, this.effectFactory.createCommands(newState));
         }
         if (recipesListEvent instanceof RecipesListMessage.RecipesListEvent.OnRecipesLoaded) {
-            Resource<RecipesData> resource = ((RecipesListMessage.RecipesListEvent.OnRecipesLoaded) recipesListEvent).recipesData;
-            if (resource instanceof Resource.Data) {
+            Resource2<RecipesData> resource = ((RecipesListMessage.RecipesListEvent.OnRecipesLoaded) recipesListEvent).getRecipesData();
+            if (resource instanceof Resource2.Data) {
                 // Append the newly loaded page to the recipes already shown
-                RecipesData successValue = ResultMappers.getSuccessValue(recipesListState.recipes);
-                List<RecipesModel> recipes = successValue != null ? successValue.recipes : null;
-                List list = recipes;
+                RecipesData successValue = recipesListState.getRecipes() instanceof Resource2.Data
+                        ? ((Resource2.Data<RecipesData>) recipesListState.getRecipes()).getData() : null;
+                List<RecipesModel> list = successValue != null ? successValue.getRecipes() : null;
                 // When no page has been loaded yet (Loading or Error), the existing list counts as
                 // empty.
                 if (list == null) {
-                    list = EmptyList.INSTANCE;
+                    list = Collections.emptyList();
                 }
-                RecipesData recipesData = (RecipesData) ((Resource.Data) resource).data;
+                RecipesData recipesData = ((Resource2.Data<RecipesData>) resource).getData();
+                List<RecipesModel> all = new ArrayList<>(list);
+                all.addAll(recipesData.getRecipes());
                 // lastPage, page and total come from the newest response only. The values of
                 // earlier pages are not kept.
-                return new StateUpdate(RecipesListState.copy(recipesListState, null, null, new Resource.Data(new RecipesData(CollectionsKt.a0((Collection) list, (Iterable) recipesData.recipes), recipesData.lastPage, recipesData.page, recipesData.total)), 3), null, null);
-            } else if (resource instanceof Resource.Loading) {
+                return new StateUpdate<>(recipesListState.copy(recipesListState.getAddress(), recipesListState.getFilters(), new Resource2.Data<>(new RecipesData(all, recipesData.getLastPage(), recipesData.getPage(), recipesData.getTotal()))), null, null);
+            } else if (resource instanceof Resource2.Loading) {
                 // A pending page only replaces the state when nothing is shown yet, so recipes
                 // already on screen stay visible.
-                if (!(recipesListState.recipes instanceof Resource.Data)) {
-                    recipesListState = RecipesListState.copy(recipesListState, null, null, new Resource.Loading(0), 3);
+                if (!(recipesListState.getRecipes() instanceof Resource2.Data)) {
+                    recipesListState = recipesListState.copy(recipesListState.getAddress(), recipesListState.getFilters(), new Resource2.Loading(0));
                 }
-                return new StateUpdate(recipesListState, null, null);
-            } else if (resource instanceof Resource.Error) {
+                return new StateUpdate<>(recipesListState, null, null);
+            } else if (resource instanceof Resource2.Error) {
                 // A failed later page keeps the loaded recipes instead of showing the error state.
-                if (!(recipesListState.recipes instanceof Resource.Data)) {
-                    recipesListState = RecipesListState.copy(recipesListState, null, null, resource, 3);
+                if (!(recipesListState.getRecipes() instanceof Resource2.Data)) {
+                    recipesListState = recipesListState.copy(recipesListState.getAddress(), recipesListState.getFilters(), resource);
                 }
                 // The error message is sent in both cases, so a failing later page still tells the
                 // user.
-                return new StateUpdate(recipesListState, ListFactory2.listOf(new RecipesListEffect.ShowMessage(new Text.StringResourceText(R.string.unknown_error, null, 2, null))), null);
+                return new StateUpdate<>(recipesListState, Collections.singletonList(new RecipesListEffect.ShowMessage(new Text.StringResourceText(R.string.unknown_error))), null);
             } else {
-                MultiAdapter2.noWhenBranchMatched();
-                return null;
+                throw new NoWhenBranchMatchedException();
             }
         } else {
-            MultiAdapter2.noWhenBranchMatched();
-            return null;
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.metro.digital.leto.metro_android.recipes_flow.recipes_list.tea
 
 import com.metro.tea.core.reducer.Reducer
-import unnamed.Resource
+import unnamed.Resource2
 import unnamed.RecipesListState
 import com.metro.tea.core.reducer.StateUpdate
 
@@ -10,12 +10,12 @@ import com.metro.tea.core.reducer.StateUpdate
  */
 class RecipesListUpdater(
     private val loader: RecipesCommandFactory
-) : Reducer<RecipesListState, RecipesListMessage.RecipesListCommand, RecipesListEffect, RecipesCommand> {
+) : Reducer<RecipesListState, RecipesListMessage.RecipesListCommand, RecipesListEffect, RecipesListCommand> {
 
     override fun reduce(
         state: RecipesListState,
         eventOrCommand: RecipesListMessage.RecipesListCommand
-    ): StateUpdate<RecipesListState, RecipesListEffect, RecipesCommand> {
+    ): StateUpdate<RecipesListState, RecipesListEffect, RecipesListCommand> {
         return when (eventOrCommand) {
             is RecipesListMessage.RecipesListCommand.OnFiltersUpdated -> {
                 val filters = eventOrCommand.filters
@@ -25,7 +25,7 @@ class RecipesListUpdater(
                 } else {
                     // Recipes are reset before createCommands runs, so the request is worked out
                     // from the new filters and the reset list.
-                    val newState = state.copy(filters = filters, recipes = Resource.Loading(0))
+                    val newState = state.copy(filters = filters, recipes = Resource2.Loading(0))
                     val commands = loader.createCommands(newState)
                     StateUpdate(state = newState, commands = commands)
                 }
@@ -33,7 +33,7 @@ class RecipesListUpdater(
 
             is RecipesListMessage.RecipesListCommand.OpenFiltersClicked -> {
                 // Filters do not open while recipes are loading.
-                if (state.recipes is Resource.Loading) {
+                if (state.recipes is Resource2.Loading) {
                     StateUpdate()
                 } else {
                     StateUpdate(effects = listOf(RecipesListEffect.OpenFilters(state.filters)))
@@ -53,7 +53,7 @@ class RecipesListUpdater(
                 val recipes = state.recipes
                 // LoadNextPage is ignored during loading, so no second page request starts until
                 // the current one ends.
-                if (recipes is Resource.Loading) {
+                if (recipes is Resource2.Loading) {
                     StateUpdate()
                 } else {
                     val commands = loader.createCommands(state)

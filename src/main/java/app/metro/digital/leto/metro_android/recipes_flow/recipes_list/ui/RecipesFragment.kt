@@ -28,10 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.RecipesAdapter
 import unnamed.RecipesListViewModel
 import unnamed.RecipesPaginationListener
-import unnamed.createNavigationArgs
-import unnamed.hideLoading
 import unnamed.registerForResult
-import unnamed.showLoading
 import www.metro.com.R
 
 internal class RecipesFragment :
@@ -48,7 +45,7 @@ internal class RecipesFragment :
         DIALOG_RESULT
     ) { }
 
-    private val viewModel by viewModel<RecipesListViewModel>()
+    val viewModel by viewModel<RecipesListViewModel>()
 
     override fun onDestroyView() {
         // Detach the adapter while the binding is still available, so the RecyclerView stops
@@ -63,10 +60,7 @@ internal class RecipesFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        recipesAdapter = RecipesAdapter(
-            glide = Glide.with(requireContext()),
-            onRecipeClick = { viewModel.onRecipeClick(it) },
-        )
+        recipesAdapter = RecipesAdapter(Glide.with(requireContext())) { viewModel.onRecipeClick(it) }
 
         val layoutManager = LinearLayoutManager(context)
 
@@ -77,7 +71,7 @@ internal class RecipesFragment :
             RecipesPaginationListener(layoutManager, this)
         )
 
-        binding.navBar.setLeftIconClickListener {
+        binding.toolbarRecipes.toolbarBackButton.setOnClickListener {
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
 
@@ -103,7 +97,7 @@ internal class RecipesFragment :
                         navigateWithParams(
                             R.id.action_recipesFragment_to_recipeDetailsFragment,
                             RecipeDetailsParams(
-                                recipeSlug = effect.recipeSlug
+                                slug = effect.recipeSlug
                             )
                         )
                     }
@@ -127,13 +121,6 @@ internal class RecipesFragment :
     }
 
     private fun handleUiState(state: RecipesListUiState) {
-        if (state.isLoading) {
-            loadingView.showLoading()
-        }
-        else {
-            loadingView.hideLoading()
-        }
-
         recipesAdapter.submitList(state.recipes)
         // A count of zero clears the label instead of showing a plural form for zero.
         if (state.recipesTotalCount > 0) {
@@ -157,7 +144,7 @@ internal class RecipesFragment :
     // Puts the params under the "params" key and navigates by the given action
     private inline fun <reified T : Any> navigateWithParams(actionId: Int, params: T) {
         val navController = findNavController()
-        val args = navController.createNavigationArgs()
+        val args = Bundle()
         // The check uses the static type T, not the runtime class of params. A type implementing
         // both interfaces goes in as Parcelable. Enums pass the Serializable branch.
         if (Parcelable::class.java.isAssignableFrom(T::class.java)) {
@@ -180,11 +167,11 @@ internal class RecipesFragment :
         // Listen before showing the dialog. Its resultKey must match DIALOG_RESULT, given when
         // messageDialogLauncher was registered, and that callback does nothing with the result.
         messageDialogLauncher.listen()
-        val params = InfoDialogFragment.Params.Builder(InfoDialogFragment.Type.SIMPLE).apply {
+        val params = InfoDialogFragment.Params.ParamsBuilder(InfoDialogFragment.Type.SIMPLE).apply {
             // The Text is resolved to a string now, using the current context.
             this.message = message.getAsString(requireContext())
-            positiveButtonRes = R.string.good_string
-            resultKey = DIALOG_RESULT
+            positiveButtonText = R.string.good_string
+            requestKey = DIALOG_RESULT
         }.build()
         InfoDialogFragment().apply {
             arguments = bundleOf("params" to params)

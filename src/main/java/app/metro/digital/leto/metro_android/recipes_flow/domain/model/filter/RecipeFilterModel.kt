@@ -2,6 +2,7 @@ package app.metro.digital.leto.metro_android.recipes_flow.domain.model.filter
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.metro.digital.leto.metro_android.flow.home.recipes.filters.view.RecipeFilterType
 
 data class RecipeFilterModel(
 	val id: Long,
