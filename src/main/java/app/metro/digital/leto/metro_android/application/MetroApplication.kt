@@ -27,6 +27,8 @@ import app.metro.digital.leto.metro_android.di.data.datasource.locationModule
 import app.metro.digital.leto.metro_android.di.emailConfirmationModule
 import app.metro.digital.leto.metro_android.di.emergencyNotificationModule
 import app.metro.digital.leto.metro_android.di.priceGuaranteeModule
+import app.metro.digital.leto.metro_android.recipes_flow.recipes_filter.recipesFilterModule
+import app.metro.digital.leto.metro_android.recipes_flow.recipes_list.recipesListModule
 import app.metro.digital.leto.metro_android.di.errorScreenModule
 import app.metro.digital.leto.metro_android.di.fasolModule
 import app.metro.digital.leto.metro_android.di.favoritesModule
@@ -154,7 +156,7 @@ open class MetroApplication : Application() {
             accountModule, catalogModule, errorScreenModule, instamartModule,
             emergencyNotificationModule, addressModule, stocksModule, priceGuaranteeModule,
             profileModule, creditCardPresenterModule, feedbackModule, profileInfoPresenterModule, faqModule,
-            shopStateModule,
+            shopStateModule, recipesListModule, recipesFilterModule
         )
     }
 }
