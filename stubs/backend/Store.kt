@@ -83,6 +83,8 @@ class Store {
         PromoBanner(11, "promo_banners_mobile_metro_today", "Fresh this week", 2, setOf(10, 20), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z"),
         PromoBanner(12, "promo_banners_mobile_metro_today", "Coffee days", 1, setOf(10), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z"),
         PromoBanner(13, "promo_banners_mobile_offer", "Pasta offer", 1, setOf(10, 20, 30), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z"),
+        // home part: the services promotion, which the promotions tab opens by its name.
+        PromoBanner(16, "promo_banners_mobile_metro_today", "fasol", 3, setOf(20), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z"),
         PromoBanner(14, "promo_banners_top", "Old promo", 1, setOf(10, 20, 30), "2020-01-01T00:00:00Z", "2021-01-01T00:00:00Z"),
         PromoBanner(15, "promo_banners_shtorka", "Free pickup", 1, setOf(10, 20), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z",
             "Free pickup", "Pick up your order in the store at no charge"),
@@ -234,4 +236,17 @@ class Store {
         Promotion(502, "Coffee week", "coffee-week", setOf(10), listOf(
             PromoCatalogue("Coffee catalogue", (1..2).map { "https://images.example/catalogues/coffee/$it.jpg" }))),
     )
+
+    /** The services promotion's page (services/fasol): its blocks as the screen reads them. */
+    val fasolService = ServicePage("fasol", true, mapOf(
+        "top_block" to mapOf("title" to "Your own store with us", "description" to "We help to open or improve a neighbourhood store",
+            "image" to "https://images.example/services/fasol.png"),
+        "info_block" to mapOf("title" to "What you get", "description" to "Supply, shelf planning and the sign of the chain"),
+        "steps_block" to mapOf("title" to "How it goes", "items" to listOf("Send the form", "Meet our manager", "Open the store")),
+        "details_block" to mapOf("title" to "Terms", "description" to "The full terms of the programme",
+            "link_text" to "Read the terms", "link_path" to "https://online.shop.example/fasol/terms"),
+    ))
+
+    /** The service requests sent from that page's form, in order. */
+    val serviceRequests = java.util.concurrent.CopyOnWriteArrayList<Map<String, Any?>>()
 }

@@ -8,6 +8,9 @@ data class Promotion(val id: Int, val name: String, val slug: String, val stores
 /** A printed catalogue of a promotion: its title and the image of each page. */
 data class PromoCatalogue(val title: String, val pages: List<String>)
 
+/** A service promotion's page: whether it is on, and its content blocks by their JSON names. */
+data class ServicePage(val slug: String, val active: Boolean, val blocks: Map<String, Map<String, Any>>)
+
 /** An argument or JSON number as an Int (GraphQL variables come as numbers or strings). */
 private fun intOf(value: Any?): Int = (value as? Number)?.toInt() ?: value?.toString()?.toIntOrNull() ?: 0
 
@@ -42,5 +45,22 @@ internal fun Backend.homeRoutes() {
             }
             mapOf("__typename" to "Search", "categories" to categories)
         })
+    }
+
+    // The services promotion's page (IServicesApiService.getFasolService).
+    route("GET", "services/fasol") { _, _ ->
+        val page = store.fasolService
+        Answer(200, mapOf("slug" to page.slug, "is_active" to page.active, "content" to page.blocks))
+    }
+
+    // A service request from that page's form (sendFasolForm): kept when each field the form
+    // requires is there; the city comes from the geocoder and may be empty.
+    route("POST", "services/send_fasol_form") { c, _ ->
+        @Suppress("UNCHECKED_CAST")
+        val data = c.json()["data"] as? Map<String, Any?> ?: emptyMap()
+        val missing = listOf("name", "email", "phone", "address", "i_want").filter { data[it]?.toString().isNullOrBlank() }
+        if (missing.isNotEmpty()) return@route Answer(422, mapOf("errors" to missing.map { "$it is required" }))
+        store.serviceRequests += data
+        Answer(201, mapOf("id" to store.serviceRequests.size))
     }
 }

@@ -6,6 +6,9 @@ import android.content.Context
 import androidx.work.Configuration
 import androidx.work.DelegatingWorkerFactory
 import androidx.work.WorkManager
+import app.metro.digital.leto.metro_android.R
+import com.yandex.metrica.YandexMetrica
+import com.yandex.metrica.YandexMetricaConfig
 import app.metro.digital.leto.metro_android.account.di.accountModule
 import app.metro.digital.leto.metro_android.core.mvp.presenterModule
 import app.metro.digital.leto.metro_android.di.addressModule
@@ -80,6 +83,9 @@ open class MetroApplication : Application() {
         super.onCreate()
         SharedPreferencesManager.koinInstance(this)
         initFirebase(this)
+        // The program reports its events (YandexMetrica.reportEvent, reportAppOpen) to the
+        // activated metrica SDK; the key is the app's setting.
+        YandexMetrica.activate(this, YandexMetricaConfig.newConfigBuilder(getString(R.string.yandex_metrica_api_key)).build())
         RxJavaPlugins.setErrorHandler(::onUndeliverableError)
         startKoin {
             androidContext(this@MetroApplication)

@@ -26,7 +26,7 @@ class AddressesAdapter : DataAdapter<AddressSuggestModel, RecyclerView.ViewHolde
      * Drops every row, including an Empty placeholder, and redraws the whole list.
      */
     fun clear() {
-        data.clear()
+        data = emptyList()
         notifyDataSetChanged()
     }
 

@@ -13,7 +13,6 @@ import app.metro.digital.leto.metro_android.general.BaseBindingFragment
 import moxy.presenter.InjectPresenter
 
 import unnamed.CloseableView
-import unnamed.CouponConditionsFragmentArgs
 import unnamed.WindowInsetsConfig
 
 class CouponConditionsFragment : BaseBindingFragment<FragmentCouponConditionsBinding>(FragmentCouponConditionsBinding::inflate), CloseableView {
@@ -35,7 +34,7 @@ class CouponConditionsFragment : BaseBindingFragment<FragmentCouponConditionsBin
         Color.argb(128, 27, 27, 27)
     )
 
-    override fun getStyleConfig(): WindowInsetsConfig {
+    fun getStyleConfig(): WindowInsetsConfig {
         return insetsConfig
     }
 

@@ -58,8 +58,7 @@ class FasolFragment : BasicFlowChildFragment<FragmentFasolBinding>(FragmentFasol
     private var stepsAdapter: StepsAdapter? = null
 
     private val iWantSelectorFragmentResult = registerListenerForFragmentResult(
-        IWantSelectorDialogFragment.ItemSelectionResult
-    ) { i ->
+        IWantSelectorDialogFragment.ItemSelectionResult, { _, i ->
         iWantSelector = i
         // iWantSelector is assigned before setText because setText fires the iWantInput watcher,
         // which sends iWantSelector to the presenter. An index other than 0 or 1 is stored, but
@@ -68,7 +67,7 @@ class FasolFragment : BasicFlowChildFragment<FragmentFasolBinding>(FragmentFasol
             0 -> binding.iWantInput.setText(getString(R.string.open_store))
             1 -> binding.iWantInput.setText(getString(R.string.improve_store))
         }
-    }
+    })
 
     /**
      * -1 means no option has been picked in the selector dialog yet.
@@ -130,7 +129,7 @@ class FasolFragment : BasicFlowChildFragment<FragmentFasolBinding>(FragmentFasol
     }
 
     private fun initAdapterSuggestClickListener() {
-        suggestAdapter.setOnItemClick(this::addAddressToEditText)
+        suggestAdapter.onItemClick = this::addAddressToEditText
     }
 
     /**
@@ -307,7 +306,7 @@ class FasolFragment : BasicFlowChildFragment<FragmentFasolBinding>(FragmentFasol
     }
 
     override fun showAddressesList(items: List<AddressSuggestModel>) {
-        suggestAdapter.setData(items)
+        suggestAdapter.data = items
         binding.recyclerSuggest.apply {
             setVisible()
             smoothScrollToPosition(0)
@@ -393,7 +392,7 @@ class FasolFragment : BasicFlowChildFragment<FragmentFasolBinding>(FragmentFasol
         // is sent as typed.
         presenter.sendRequest(binding.nameInput.text.toString().trim(),
             binding.phoneInput.text.toString().trim(),
-            binding.emailInput.text.toString().toLowerCase(Locale.getDefault()),
+            binding.emailInput.text.toString().lowercase(Locale.getDefault()),
             iWantSelector,
             binding.addressInput.text.toString())
     }

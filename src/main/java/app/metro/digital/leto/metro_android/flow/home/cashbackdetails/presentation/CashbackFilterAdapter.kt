@@ -23,7 +23,7 @@ class CashbackFilterAdapter : BaseAdapter<Selectable<FilterItem>>() {
         private val onClickFilterListener: ((item: CashbackFilter) -> Unit?)?
     ) : BaseViewHolder<HolderTagBinding, Selectable<FilterItem>>(binding) {
         override fun bind(item: Selectable<FilterItem>, position: Int) = with(binding) {
-            tagName.text = item.data.name
+            tagName.setText(item.data.name)
             val tagColor = if (item.isSelected)
                 root.context.getColor(R.color.white)
             else

@@ -4,7 +4,7 @@ import app.metro.digital.leto.metro_android.galvenor.factory.GalveNorMapper
 import app.metro.digital.leto.metro_android.user.data.db.UserEntity
 import io.reactivex.functions.Function4
 
-class SettingsPresenterCombineLatest<T1, T2, T3, T4, R>(
+class SettingsPresenterCombineLatest<T1 : Any, T2 : Any, T3 : Any, T4 : Any, R : Any>(
     private val mapper: GalveNorMapper
 ) : Function4<T1, T2, T3, T4, R> {
 

@@ -7,5 +7,5 @@ internal object SettingsPresenterOnFirstViewAttach17 :
     /**
      * Returns Pair.first. A receiver that is not a Pair throws ClassCastException.
      */
-    override fun get(receiver: Any): Any? = (receiver as Pair<*, *>).first
+    override fun get(receiver: Any?): Any? = (receiver as Pair<*, *>).first
 }

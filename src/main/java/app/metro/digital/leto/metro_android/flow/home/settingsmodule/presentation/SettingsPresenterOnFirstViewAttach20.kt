@@ -7,7 +7,7 @@ internal object SettingsPresenterOnFirstViewAttach20 :
     /**
      * A null second value passes through unchanged. Only a non-Pair receiver throws.
      */
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as Pair<*, *>).second
     }
 }

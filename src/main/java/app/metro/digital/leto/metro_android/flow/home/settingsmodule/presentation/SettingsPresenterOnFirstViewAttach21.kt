@@ -7,5 +7,5 @@ import kotlin.jvm.internal.PropertyReference1Impl
  */
 internal object SettingsPresenterOnFirstViewAttach21 :
     PropertyReference1Impl(Pair::class.java, "first", "getFirst()Ljava/lang/Object;", 0) {
-    override fun get(receiver: Any): Any? = (receiver as Pair<*, *>).first
+    override fun get(receiver: Any?): Any? = (receiver as Pair<*, *>).first
 }

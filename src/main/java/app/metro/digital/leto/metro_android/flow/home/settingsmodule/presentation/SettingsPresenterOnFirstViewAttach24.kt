@@ -7,5 +7,5 @@ internal object SettingsPresenterOnFirstViewAttach24 :
     /**
      * Returns the second element. Casting a non-Pair receiver throws ClassCastException.
      */
-    override fun get(receiver: Any): Any? = (receiver as Pair<*, *>).second
+    override fun get(receiver: Any?): Any? = (receiver as Pair<*, *>).second
 }

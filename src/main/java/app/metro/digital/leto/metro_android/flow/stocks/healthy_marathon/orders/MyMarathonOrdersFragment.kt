@@ -26,8 +26,7 @@ class MyMarathonOrdersFragment :
      * while the fragment is recreated.
      */
     private val presenter by moxyPresenter {
-        getKoin().scopeRegistry.rootScope
-            .get<MyMarathonOrdersPresenter>()
+        getKoin().get<MyMarathonOrdersPresenter>()
     }
 
     /**

@@ -92,7 +92,7 @@ class ActionProductsFragment :
      */
     override fun openCatalogExpanded(categoryId: Int, name: String) {
         val action: NavigationAction = with(ProductDestinations) { Destinations.product }.products.action(
-            Category(categoryId, name = name),
+            Category(categoryId.toString(), name = name),
             CategoryType.CATEGORY,
             OwoxScreenName.Main
         )

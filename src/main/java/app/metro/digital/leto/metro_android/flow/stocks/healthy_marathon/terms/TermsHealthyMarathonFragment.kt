@@ -31,8 +31,7 @@ class TermsHealthyMarathonFragment :
         FragmentTermsHealthyMarathonBinding::inflate
     ), TermsHealthyMarathonView {
 
-    private val presenter by moxyPresenter { getKoin().scopeRegistry.rootScope
-        .get<TermsHealthyMarathonPresenter>() }
+    private val presenter by moxyPresenter { getKoin().get<TermsHealthyMarathonPresenter>() }
 
     private val args: TermsHealthyMarathonFragmentArgs by navArgs()
 

@@ -6,7 +6,7 @@ import moxy.viewstate.strategy.SingleStateStrategy
 
 open class `RestaurantInfoView$$State` : MvpViewState<RestaurantInfoView>(), RestaurantInfoView {
 
-    override fun showMessage(msg: String?) {
+    override fun showMessage(msg: String) {
         val command = ShowMessageCommand(msg)
         // The command is queued even with no view attached, so it is replayed when a view
         // attaches.
@@ -23,7 +23,7 @@ open class `RestaurantInfoView$$State` : MvpViewState<RestaurantInfoView>(), Res
     }
 
 
-    inner class ShowMessageCommand(val msg: String?)
+    inner class ShowMessageCommand(val msg: String)
         : ViewCommand<RestaurantInfoView>("showMessage", SingleStateStrategy::class.java) {
         override fun apply(mvpView: RestaurantInfoView) {
             mvpView.showMessage(msg)

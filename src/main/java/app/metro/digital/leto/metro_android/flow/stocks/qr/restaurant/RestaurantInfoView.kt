@@ -11,5 +11,5 @@ interface RestaurantInfoView : MvpView {
      * Single-state clears queued commands, keeping only this message for replay.
      */
     @StateStrategyType(SingleStateStrategy::class)
-    fun showMessage(msg: String?)
+    fun showMessage(msg: String)
 }

@@ -46,7 +46,9 @@ class HubFragmentTest {
         val hub = host.childFragmentManager.primaryNavigationFragment as HubFragment
         val list = hub.requireView().findViewById<RecyclerView>(R.id.recyclerViewContent)
         @Suppress("UNCHECKED_CAST")
-        val rows = (list.adapter as AsyncListDifferDelegationAdapter<Any>).items
+        val adapter = list.adapter as AsyncListDifferDelegationAdapter<Any>
+        backend.idleUntil { adapter.items.size == 2 }
+        val rows = adapter.items
 
         assertEquals(listOf(BannersViewItem::class.java, PopularCategoriesCarouselState::class.java), rows.map { it.javaClass })
         val categories = (rows[1] as PopularCategoriesCarouselState).values.map { (it as PopularCategoryViewItem).value.name }

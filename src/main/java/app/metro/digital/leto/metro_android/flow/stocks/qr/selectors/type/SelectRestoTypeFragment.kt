@@ -3,7 +3,7 @@ package app.metro.digital.leto.metro_android.flow.stocks.qr.selectors.type
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
@@ -23,7 +23,7 @@ class SelectRestoTypeFragment :
     /**
      * Published on confirm with the checked type ids, and with null when the selection is cleared.
      */
-    object ConfirmActionResult : FragmentResult.ValueTyped<List<Int>>(
+    object ConfirmActionResult : FragmentResult.ValueTyped<List<Int>?>(
         "select_resto_type_fragment_confirm_action_result",
     )
 
@@ -102,13 +102,13 @@ class SelectRestoTypeFragment :
             val list = typesAdapter?.getCheckedTypesList()
             // The list is null when no adapter exists, so receivers must accept null here as well
             // as on clear.
-            setResult(ConfirmActionResult, list)
+            ConfirmActionResult.setResult(list)
             back()
         }
         binding.clearBtn.setOnClickListener {
             typesAdapter?.uncheckAllProducts()
             // Clearing publishes null rather than an empty list.
-            setResult(ConfirmActionResult, null)
+            ConfirmActionResult.setResult(null)
             back()
         }
     }
@@ -118,7 +118,7 @@ class SelectRestoTypeFragment :
         // items. Preselected ids missing from the response are ignored. For example, ids [2, 5]
         // against types 1, 2, 3 checks only type 2.
         typesIdList!!.forEach { id ->
-            types.filter { it.id == id }.forEach { it.checked = true }
+            types.filter { it.id == id }.forEach { it.isChecked = true }
         }
         typesAdapter?.clear()
         typesAdapter?.addItems(types)

@@ -27,7 +27,7 @@ class SelectRestoTypePresenter : MvpPresenter<SelectRestoTypeView>() {
         )
     }
 
-    private fun handleTypesResponse(response: RestaurantsServerCommunicator.Response) {
+    private fun handleTypesResponse(response: RestaurantsServerCommunicator.Response<*>) {
         when (response) {
             is RestaurantsServerCommunicator.Response.Result<*> -> {
                 val typesList =
@@ -41,7 +41,7 @@ class SelectRestoTypePresenter : MvpPresenter<SelectRestoTypeView>() {
                 }
             }
 
-            is RestaurantsServerCommunicator.Response.Error -> {
+            is RestaurantsServerCommunicator.Response.Error<*> -> {
                 // The error throwable is expected to be a CustomThrowable. Any other type fails
                 // this cast.
                 viewState.showMessage((response.throwable as CustomThrowable).errorMessage)

@@ -129,7 +129,7 @@ class PrizesMetropolisAdapter(
                 isEnabled = item.isActive
                 val colorRes = if (item.isActive) R.color.colorRedOrange
                 else R.color.grayChateau
-                setTextColor(getColor(this@run, colorRes))
+                setTextColor(this@run.getColor(colorRes))
             }
         }
     }

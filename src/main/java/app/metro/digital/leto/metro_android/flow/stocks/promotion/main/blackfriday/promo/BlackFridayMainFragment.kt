@@ -33,7 +33,7 @@ class BlackFridayMainFragment : BasicFlowChildFragment<FragmentPromoBlackFridayB
     // Resolved from the Koin root scope; moxyPresenter keeps the instance while the fragment is
     // recreated.
     private val presenter: BlackFridayMainPresenter by moxyPresenter {
-        getKoin().scopeRegistry.rootScope.get<BlackFridayMainPresenter>()
+        getKoin().get<BlackFridayMainPresenter>()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -173,17 +173,17 @@ class SpinBlackFridayFragment : BasicFlowChildFragment<FragmentSpinBlackFridayBi
     override fun showAlneDorDialogFragment() =
         openDialog(
             type = InfoDialogFragment.Type.IMAGE,
-            imageResId = R.drawable.pic_stock_hub,
-            descrResId = R.string.need_auth_for_promo,
-            rightButtonTextResId = R.string.auth_action,
-            leftButtonTextResId = R.string.cancel_text,
-            rightButtonAction = ::openWelcome
+            image = R.drawable.pic_stock_hub,
+            title = R.string.need_auth_for_promo,
+            rightText = R.string.auth_action,
+            leftText = R.string.cancel_text,
+            onPositiveAction = ::openWelcome
         )
 
     /**
      * Show auth screen
      */
-    private fun openWelcome() = getNavController().navigate(Destinations.auth.login.action())
+    private fun openWelcome() = navController.navigate(Destinations.auth.login.action())
 
     override fun showNotWinnerMessage() {
         animatePartThree()
@@ -217,7 +217,7 @@ class SpinBlackFridayFragment : BasicFlowChildFragment<FragmentSpinBlackFridayBi
     }
 
     override fun reopenBlackFriday() {
-        getNavController().navigate(BlackFridayGraphDirections.actionGlobalBlackFridayMainFragment())
+        navController.navigate(BlackFridayGraphDirections.actionGlobalBlackFridayMainFragment())
     }
 
     private fun String.convertHtml(): Spanned {

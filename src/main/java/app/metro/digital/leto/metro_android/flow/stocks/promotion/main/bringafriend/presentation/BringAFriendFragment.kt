@@ -235,7 +235,7 @@ class BringAFriendFragment: BasicFlowChildFragment<FragmentBringAFriendBinding>(
      * startAlignment = true.
      */
     private fun navigateToBringAFriendDialog(title: String, description: String, startAlignment: Boolean){
-        BringAFriendFragmentDirections.actionBringAFriendFragmentToBringAFriendDialog(title = title, description = description, startAlignment = startAlignment).apply { getNavController().navigate(this) }
+        BringAFriendFragmentDirections.actionBringAFriendFragmentToBringAFriendDialog(title = title, description = description, startAlignment = startAlignment).apply { navController.navigate(this) }
     }
 
 

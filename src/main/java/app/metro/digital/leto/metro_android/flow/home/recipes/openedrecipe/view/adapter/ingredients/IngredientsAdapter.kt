@@ -34,7 +34,6 @@ class IngredientsAdapter(private val glide: RequestManager) : BaseAdapter<Ingred
         BaseViewHolder<HolderIngredientsBinding, IngredientModel>(binding) {
 
         override fun bind(item: IngredientModel, position: Int) {
-            val binding = getBinding()
             glide.load(item.imgSrc)
                 .placeholder(R.drawable.placeholder_image)
                 .error(R.drawable.placeholder_image)
