@@ -8,4 +8,7 @@ internal fun Backend.partRoutes() {
     shellRoutes()
     ordersRoutes()
     productRoutes()
+    profileRoutes()
+    listsRoutes()
+    catalogRoutes()
 }
