@@ -115,7 +115,7 @@ class SliderSmallItemAdapter(
                     item.price?.price.orZero()
                 }
             tvPrice.text = ProductPriceFormatter.getProductPriceText(
-                item = item,
+                product = item,
                 price = productPrice,
                 context = root.context
             )
@@ -133,8 +133,8 @@ class SliderSmallItemAdapter(
 
                 tvProductCount.text = ProductPriceFormatter.getProductCountsText(
                     context = itemView.context,
-                    count = item.count,
-                    item = item
+                    counts = item.count,
+                    product = item
                 )
                 tvPrice.isVisible = !hasBasket
                 tvPriceSuffix.isVisible = !hasBasket
@@ -184,7 +184,7 @@ class SliderSmallItemAdapter(
             if (item.isOldPrice()) {
                 val productOldPrice = item.price?.oldPrice.orZero()
                 tvOldPrice.text = ProductPriceFormatter.getPriceDescriptionText(
-                    item = item,
+                    product = item,
                     price = productOldPrice,
                     context = tvOldPrice.context
                 )

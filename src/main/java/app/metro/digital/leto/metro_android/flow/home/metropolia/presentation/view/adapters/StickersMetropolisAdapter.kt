@@ -43,7 +43,7 @@ class StickersMetropolisAdapter: BaseAdapter<BalanceLine>() {
                 // positive. The extra-stickers row is reached only when amount is zero or below.
                 when {
                     item.amount > ZERO -> {
-                        name.text = getString(root, R.string.standard_accrual)
+                        name.text = root.getString(R.string.standard_accrual)
                         countMinus.visibility = View.GONE
                         countPlus.visibility = View.VISIBLE
                         // Only positive values get an explicit sign, e.g. 3 shows as "+3".
@@ -51,7 +51,7 @@ class StickersMetropolisAdapter: BaseAdapter<BalanceLine>() {
                         date.text = DateFormatter.formatYyyyMmDdHhMmSsToDDmmYYYY(item.transactionDate)
                     }
                     item.amount < ZERO && item.amountExtra == ZERO -> {
-                        name.text = getString(root, R.string.deducted)
+                        name.text = root.getString(R.string.deducted)
                         countMinus.visibility = View.VISIBLE
                         countPlus.visibility = View.GONE
                         // A negative amount already carries its minus sign, e.g. -5 shows as "-5".
@@ -59,7 +59,7 @@ class StickersMetropolisAdapter: BaseAdapter<BalanceLine>() {
                         date.text = DateFormatter.formatYyyyMmDdHhMmSsToDDmmYYYY(item.transactionDate)
                     }
                     item.amountExtra > ZERO -> {
-                        name.text = getString(root, R.string.extra_stickers)
+                        name.text = root.getString(R.string.extra_stickers)
                         countMinus.visibility = View.GONE
                         countPlus.visibility = View.VISIBLE
                         countPlus.text = "+${item.amountExtra}"
