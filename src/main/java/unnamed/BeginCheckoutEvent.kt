@@ -8,13 +8,18 @@ import io.appmetrica.analytics.ecommerce.ECommerceOrder
 import io.appmetrica.analytics.ecommerce.ECommercePrice
 import io.appmetrica.analytics.ecommerce.ECommerceProduct
 import java.math.BigDecimal
+import unnamed.ECommerceEventSource.BundleEventSource
+import unnamed.ECommerceEventSource.BundleEventSource.BundleEventConverter
 
 /**
  * Turns an analytics Bundle into an AppMetrica begin-checkout e-commerce event.
  */
 class BeginCheckoutEvent(bundle: Bundle, parser2: BundleEventConverter) : BundleEventSource(bundle, parser2) {
 
-    class BeginCheckoutParser : BundleEventConverter {
+    /** [toEvent] makes the event of the order: begin checkout here, purchase for PurchaseEvent. */
+    class BeginCheckoutParser(
+        private val toEvent: (ECommerceOrder) -> ECommerceEvent = ECommerceEvent::beginCheckoutEvent,
+    ) : BundleEventConverter {
         override fun convert(bundle: Bundle): ECommerceEvent {
             // Bundle.getDouble returns 0.0 for a missing key, so absent amounts become zero rather
             // than failing.
@@ -71,7 +76,7 @@ class BeginCheckoutEvent(bundle: Bundle, parser2: BundleEventConverter) : Bundle
                             item.itemId ?: ""
                         ).apply {
                             name = item.itemName
-                            categoriesPath = ListFactory2.createList(item.itemCategory)
+                            categoriesPath = listOfNotNull(item.itemCategory)
                             actualPrice = ECommercePrice(
                                 ECommerceAmount(item.unitPrice, item.currency ?: "")
                             )
@@ -91,9 +96,7 @@ class BeginCheckoutEvent(bundle: Bundle, parser2: BundleEventConverter) : Bundle
                 }
             ).setPayload(analyticsCustomData)
 
-            return ECommerceEvent.beginCheckoutEvent(
-                order
-            )
+            return toEvent(order)
         }
     }
 
@@ -117,6 +120,7 @@ class BeginCheckoutEvent(bundle: Bundle, parser2: BundleEventConverter) : Bundle
         /**
          * Shared converter instance; the parser keeps no state between calls.
          */
+        @JvmField
         val FACTORY: BundleEventConverter = BeginCheckoutParser()
     }
 }

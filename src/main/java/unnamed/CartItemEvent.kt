@@ -12,6 +12,8 @@ import io.appmetrica.analytics.ecommerce.ECommerceReferrer
 import io.appmetrica.analytics.ecommerce.ECommerceScreen
 
 import java.math.BigDecimal
+import unnamed.ECommerceEventSource.BundleEventSource
+import unnamed.ECommerceEventSource.BundleEventSource.BundleEventConverter
 
 /**
  * Converts an analytics Bundle into an AppMetrica add-to-cart event, with all amounts in RUB.
@@ -54,14 +56,14 @@ class CartItemEvent(source: Bundle, eventFactory: BundleEventConverter) : Bundle
                 } else {
                     categoryName = category
                     val category2 = item.getString("item_category2")
-                    val category22 = category2?.nonBlankOrNull()
+                    val category22 = category2?.takeIf { it.isNotBlank() }
                     val category3 = item.getString("item_category3")
-                    val category32 = category3?.nonBlankOrNull()
+                    val category32 = category3?.takeIf { it.isNotBlank() }
                     val category4 = item.getString("item_category4")
-                    val category42 = category4?.nonBlankOrNull()
+                    val category42 = category4?.takeIf { it.isNotBlank() }
                     val category5 = item.getString("item_category5")
                     listOf(
-                        categoryName, category22, category32, category42, category5?.nonBlankOrNull()
+                        categoryName, category22, category32, category42, category5?.takeIf { it.isNotBlank() }
                     )
                 }
                 productPrice = price
@@ -76,14 +78,12 @@ class CartItemEvent(source: Bundle, eventFactory: BundleEventConverter) : Bundle
                 // The payload is sent only when the store id or the brand is non-blank; otherwise
                 // it is null.
                 storeId.isNullOrBlank().not() || productBrand.isNullOrBlank().not() -> {
-                    nonNullMapOf(
-                        Pair("item_brand", productBrand),
-                        Pair("store_id", storeId),
-                    )
+                    listOf("item_brand" to productBrand, "store_id" to storeId)
+                        .mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
                 }
                 else -> null
             }
-            val screenNameExtraData = "screen_name_detail".pairToMap(screenName)
+            val screenNameExtraData = mapOf("screen_name_detail" to screenName)
 
             // A zero value, whatever its scale, falls back to the product price
             val scale = maxOf(amount.scale(), BigDecimal.ZERO.scale())
@@ -135,6 +135,7 @@ class CartItemEvent(source: Bundle, eventFactory: BundleEventConverter) : Bundle
         /**
          * One shared converter instance; it holds no state.
          */
+        @JvmField
         val FACTORY = EventFactory()
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import unnamed.ECommerceEventSource.BundleEventSource;
+
 import io.appmetrica.analytics.ecommerce.ECommerceAmount;
 import io.appmetrica.analytics.ecommerce.ECommerceCartItem;
 import io.appmetrica.analytics.ecommerce.ECommerceEvent;
@@ -13,14 +15,14 @@ import io.appmetrica.analytics.ecommerce.ECommerceScreen;
 import java.math.BigDecimal;
 import java.util.Objects;
 
-public final class CartItemRemovedEvent extends AnalyticsEvents.BundleEventSource {
+public final class CartItemRemovedEvent extends BundleEventSource {
     public static final CartItemRemovedEvent.CartItemRemovedEventFactory FACTORY = new CartItemRemovedEvent.CartItemRemovedEventFactory();
 
-    public CartItemRemovedEvent(Bundle bundle, AnalyticsEvents.BundleEventSource.BundleEventConverter converter) {
+    public CartItemRemovedEvent(Bundle bundle, BundleEventSource.BundleEventConverter converter) {
         super(bundle, converter);
     }
 
-    public static final class CartItemRemovedEventFactory implements AnalyticsEvents.BundleEventSource.BundleEventConverter {
+    public static final class CartItemRemovedEventFactory implements BundleEventSource.BundleEventConverter {
         @Override
         public final ECommerceEvent convert(Bundle bundle) {
             bundle.getClass();

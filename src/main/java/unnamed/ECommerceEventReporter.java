@@ -17,7 +17,7 @@ public final class ECommerceEventReporter implements AnalyticsTracker {
         } else if (ecommerce instanceof ECommerceEventSource.SimpleNamedEvent) {
             AppMetrica.reportEvent(((ECommerceEventSource.SimpleNamedEvent) ecommerce).name);
         } else {
-            MultiAdapter2.throwNoWhenBranch();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import unnamed.ECommerceEventSource.BundleEventSource;
+
 import io.appmetrica.analytics.ecommerce.ECommerceAmount;
 import io.appmetrica.analytics.ecommerce.ECommerceEvent;
 import io.appmetrica.analytics.ecommerce.ECommercePrice;
@@ -27,7 +29,7 @@ public final class ProductDetailsEvent extends BundleEventSource {
             String id;
             String name;
             String brand;
-            ArrayList categories;
+            java.util.List categories;
             if (eventValue != null) {
                 price = new BigDecimal(String.valueOf(eventValue.getDouble("price")));
                 // item_id is read as an int. A missing key yields 0, so the id becomes "0".
@@ -42,14 +44,14 @@ public final class ProductDetailsEvent extends BundleEventSource {
                 } else {
                     String string5 = eventValue.getString("item_category2");
                     // Missing deeper category levels are passed to the list as null.
-                    String strNonBlankOrNull = string5 != null ? CoilComposeUtils.nonBlankOrNull(string5) : null;
+                    String strNonBlankOrNull = string5 != null && !kotlin.text.StringsKt.isBlank(string5) ? string5 : null;
                     String string6 = eventValue.getString("item_category3");
-                    String strNonBlankOrNull2 = string6 != null ? CoilComposeUtils.nonBlankOrNull(string6) : null;
+                    String strNonBlankOrNull2 = string6 != null && !kotlin.text.StringsKt.isBlank(string6) ? string6 : null;
                     String string7 = eventValue.getString("item_category4");
-                    String strNonBlankOrNull3 = string7 != null ? CoilComposeUtils.nonBlankOrNull(string7) : null;
+                    String strNonBlankOrNull3 = string7 != null && !kotlin.text.StringsKt.isBlank(string7) ? string7 : null;
                     String string8 = eventValue.getString("item_category5");
-                    String strNonBlankOrNull4 = string8 != null ? CoilComposeUtils.nonBlankOrNull(string8) : null;
-                    categories = ContainerSerializer.listOf(new String[]{string4, strNonBlankOrNull, strNonBlankOrNull2, strNonBlankOrNull3, strNonBlankOrNull4});
+                    String strNonBlankOrNull4 = string8 != null && !kotlin.text.StringsKt.isBlank(string8) ? string8 : null;
+                    categories = java.util.Arrays.asList(new String[]{string4, strNonBlankOrNull, strNonBlankOrNull2, strNonBlankOrNull3, strNonBlankOrNull4});
                 }
             } else {
                 id = "";
@@ -59,7 +61,7 @@ public final class ProductDetailsEvent extends BundleEventSource {
                 brand = null;
             }
             // Brand is sent only in the payload map, and only when present.
-            Map mapPairToMap = brand != null ? ReportAdapter.pairToMap("item_brand", brand) : null;
+            Map mapPairToMap = brand != null ? java.util.Collections.singletonMap("item_brand", brand) : null;
             ECommerceProduct product = new ECommerceProduct(id);
             BigDecimal zero = BigDecimal.ZERO;
             // A zero event value falls back to the item price.

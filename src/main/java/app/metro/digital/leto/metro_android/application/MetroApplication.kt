@@ -54,6 +54,7 @@ import app.metro.digital.leto.metro_android.di.unauthorizedBasketModule
 import app.metro.digital.leto.metro_android.di.userModule
 import app.metro.digital.leto.metro_android.di.utmModule
 import app.metro.digital.leto.metro_android.di.validatorsModule
+import app.metro.digital.leto.metro_android.di.signUpModule
 import app.metro.digital.leto.metro_android.flow.stocks.promotion.main.bringafriend.di.getBringAFriendModule
 import app.metro.digital.leto.metro_android.helpers.initFirebase
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
@@ -145,7 +146,7 @@ open class MetroApplication : Application() {
             mainFlowModule, splashModule, applicationModule, shippingModule, shopModule, unauthorizedBasketModule,
             localStoresModule, owoxModule, productsModule, settingsModule, productDetailModule,
             accountModule, catalogModule, errorScreenModule, instamartModule,
-            emergencyNotificationModule, addressModule, stocksModule
+            emergencyNotificationModule, addressModule, stocksModule, signUpModule
         )
     }
 }

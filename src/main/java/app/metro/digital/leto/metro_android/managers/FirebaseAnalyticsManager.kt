@@ -5,8 +5,10 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import unnamed.MetricsSink
 
-class FirebaseAnalyticsManager(context: Context) {
+/** Also the metrics sink of the analytics chain (AnalyticsDispatcher.client): bundle events and the card holder's id. */
+class FirebaseAnalyticsManager(context: Context) : MetricsSink {
     private val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
 
     fun sendEvent(nameEvent: String) {
@@ -23,6 +25,12 @@ class FirebaseAnalyticsManager(context: Context) {
 
     fun logEvent(name: String, parameters: Bundle) {
         firebaseAnalytics.logEvent(name, parameters)
+    }
+
+    override fun logEvent(bundle: Bundle, eventName: String) = logEvent(eventName, bundle)
+
+    override fun setUserId(userId: String) {
+        firebaseAnalytics.setUserId(userId)
     }
 
     fun setUserProperty(name: String, value: String) {

@@ -18,7 +18,14 @@ import app.metro.digital.leto.metro_android.helpers.YandexMetricaFactory as HYan
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import app.metro.digital.leto.metro_android.analytics.domain.AnalyticsCoordinator
+import unnamed.AnalyticsDispatcher
+import unnamed.AnalyticsTracker
+import unnamed.CardHolderTracker
+import unnamed.ECommerceEventReporter
+import unnamed.MetricsSink
 
 /**
  * Koin resolves definitions lazily, so declaration order here does not matter. Dependencies not
@@ -86,4 +93,12 @@ val analyticsModule = module {
     // Wraps the SDK's default instances for injection above.
     single { FirebaseRemoteConfig.getInstance() }
     single { FirebaseMessaging.getInstance() }
+
+    // The e-commerce analytics chain that presenters report through (CardHolderTracker): AppMetrica's
+    // reporter for events, Firebase Analytics for bundle events and the card holder's id.
+    factory<AnalyticsTracker>(named("APP_METRICS")) { ECommerceEventReporter() }
+    single<MetricsSink> { get<FirebaseAnalyticsManager>() }
+    single { AnalyticsDispatcher(get(named("APP_METRICS")), get()) }
+    single { AnalyticsCoordinator(get(), get(), get(), get()) }
+    single { CardHolderTracker(get(), get(), get(), get()) }
 }

@@ -187,9 +187,10 @@ class PreloginFlowFragment : BaseFragment(0) {
                     destination.getAction(R.id.action_preloginFlowFragment_to_individualCodeFragment) != null
                 ) {
                     val bundle = Bundle()
-                    // The key must equal the argument name the code screen reads. The phone is
-                    // passed exactly as it arrived in authNav.
+                    // The keys must equal the argument names the code screen reads. The phone is
+                    // passed exactly as it arrived in authNav, with where the sign-in leads.
                     bundle.putString("phone", phone)
+                    bundle.putParcelable("navigation", authNav.loginCompleteNavigation)
                     controller.navigate(R.id.action_preloginFlowFragment_to_individualCodeFragment, bundle, null)
                 }
             }

@@ -45,7 +45,7 @@ class EntitySelectStorePresenter(
 
     val entityAddressesAdapter: EntityAddressesAdapter =
         EntityAddressesAdapter().apply {
-            setSelectAddressCallback {
+            selectAddressCallback = {
                 viewState.startSendData(it.shop)
             }
         }
@@ -137,7 +137,7 @@ class EntitySelectStorePresenter(
             employersDataList.add(
                 0,
                 CompanyEmployerData(
-                    companySendData.personalContact.firstAndMiddleName,
+                    companySendData.personalContact.run { listOfNotNull(firstName, middleName).joinToString(" ") },
                     companySendData.personalContact.lastName,
                     companySendData.personalContact.phone,
                     companySendData.personalContact.dateOfBirth,
@@ -219,8 +219,8 @@ class EntitySelectStorePresenter(
                     if (searchString.isNotBlank()) {
                         shops = shops.filter { shopWithDistance ->
                             shopWithDistance.shop.run {
-                                name.contains(searchString, ignoreCase = true) ||
-                                        address.contains(searchString, ignoreCase = true)
+                                name?.contains(searchString, ignoreCase = true) == true ||
+                                        address?.contains(searchString, ignoreCase = true) == true
                             }
                         }
                     }
@@ -307,7 +307,7 @@ class EntitySelectStorePresenter(
      * default userSubscribedOnNotification = false.
      */
     private fun sendUserSignedUpEventToGalvenor(cardHolder: Cardholder, userSubscribedOnNotification: Boolean = false) {
-        userInteractor.familyShopIdSingle
+        userInteractor.getFamilyShopIdSingle()
             .toFlowable()
             .doOnNext { shopId ->
                 galveNorInteractor.sendRegistrationMobileEvent(cardHolder, userSubscribedOnNotification, shopId)

@@ -39,18 +39,19 @@ class EntityAddressesAdapter : BaseAdapter<ShopWithDistance>() {
         override fun bind(item: ShopWithDistance, position: Int) {
 
             val resources = binding.root.context
-            binding.name.text = item.shop.fullName
+            binding.name.text = item.shop.getFullName()
             binding.address.text = item.shop.name
 
             // Read at bind time, so a shown distance only changes when the row is bound again.
             val location = gpsModel.mLastKnownLocation
+            val coordinates = item.shop.coordinates
             // Visibility is set on every bind so a recycled row never keeps a distance from an
             // earlier item when no location is known.
-            binding.distance.visibility = if (location != null) View.VISIBLE else View.GONE
-            location?.let {
+            binding.distance.visibility = if (location != null && coordinates != null) View.VISIBLE else View.GONE
+            location?.takeIf { coordinates != null }?.let {
                 val locationData = Location("").apply {
-                    latitude = item.shop.coordinates.latitude
-                    longitude = item.shop.coordinates.longitude
+                    latitude = coordinates!!.latitude
+                    longitude = coordinates.longitude
                 }
                 val distance = it.distanceTo(locationData)
                 // Distances under 1000 m show whole metres, cut down rather than rounded (999.7 →
