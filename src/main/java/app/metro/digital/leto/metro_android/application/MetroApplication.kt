@@ -60,6 +60,7 @@ import app.metro.digital.leto.metro_android.di.unauthorizedBasketModule
 import app.metro.digital.leto.metro_android.di.userModule
 import app.metro.digital.leto.metro_android.di.utmModule
 import app.metro.digital.leto.metro_android.di.validatorsModule
+import app.metro.digital.leto.metro_android.di.signUpModule
 import app.metro.digital.leto.metro_android.flow.stocks.promotion.main.bringafriend.di.getBringAFriendModule
 import app.metro.digital.leto.metro_android.helpers.initFirebase
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
@@ -162,7 +163,7 @@ open class MetroApplication : Application() {
             accountModule, catalogModule, errorScreenModule, instamartModule,
             emergencyNotificationModule, addressModule, stocksModule, priceGuaranteeModule,
             profileModule, creditCardPresenterModule, feedbackModule, profileInfoPresenterModule, faqModule,
-            shopStateModule, recipesListModule, recipesFilterModule
+            shopStateModule, recipesListModule, recipesFilterModule, signUpModule
         )
     }
 }
