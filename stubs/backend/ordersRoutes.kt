@@ -3,6 +3,7 @@
 // of Store.kt; a store delivers to a point within DELIVERY_RADIUS_KM of it.
 package backend
 
+import java.time.OffsetDateTime
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
@@ -14,6 +15,24 @@ data class Place(val city: String, val street: String, val house: String?, val l
 }
 
 private const val DELIVERY_RADIUS_KM = 30.0
+
+/**
+ * How and when an online order is received: [type] DELIVERY or PICKUP, the courier's or store's
+ * [deliveryStatus], the interval [from]-[to] and, for a delivery, its [address].
+ */
+class OrderTerms(val type: String, var deliveryStatus: String, var from: OffsetDateTime, var to: OffsetDateTime, val address: String?)
+
+/** A purchase at a store's till by [owner] (a customer's basket key). */
+class Purchase(val invoiceId: String, val owner: String, val storeId: Int, val lines: Map<Int, Int>, val total: Double, val created: String)
+
+/** The reasons a customer may give for cancelling an order (code, text). */
+private val CANCEL_REASONS = listOf(
+    "changed_mind" to "Передумал", "wrong_time" to "Неудобное время доставки",
+    "found_cheaper" to "Нашёл дешевле", "other_by_client" to "Другое",
+)
+
+/** The delivery slots of a day (hours), offered for the next three days. */
+private val SLOT_HOURS = listOf(10 to 12, 12 to 14, 14 to 16, 18 to 20)
 
 internal fun Backend.ordersRoutes() {
     // Geocoder (YandexAPI.getLocationDetail): "lng,lat" finds the nearest house, other text the
@@ -55,6 +74,186 @@ internal fun Backend.ordersRoutes() {
             mapOf("coordinates" to p, "delivery" to mapOf("customer_types" to
                 if (deliveringShop(lat, lng) != null) listOf("b2c") else emptyList()))
         }))
+    }
+    orderRoutes()
+}
+
+/** The orders history, an order's details, its cancellation and its delivery interval. */
+private fun Backend.orderRoutes() {
+    // The order list reads the caller's orders newest first, paged by skip/take.
+    operations["GetAllOrdersList"] = { _, _, owner -> mapOf("allOrdersHistory" to Resolver { args ->
+        val online = myOrders(owner).map { it.created to historyItem(it) }
+        val offline = store.purchases.filter { it.owner == owner }.map { it.created to purchaseItem(it) }
+        val all = (online + offline).sortedByDescending { OffsetDateTime.parse(it.first) }.map { it.second }
+        mapOf("items" to page(all, args))
+    }) }
+    operations["GetOfflineOrdersList"] = { _, _, owner -> mapOf("offlineOrderHistory" to Resolver { args ->
+        mapOf("items" to page(store.purchases.filter { it.owner == owner }.reversed().map(::purchaseItem), args))
+    }) }
+    operations["GetOnlineOrderDetails"] = { _, _, owner -> mapOf("orderHistory" to Resolver { args ->
+        val id = eq(args["where"], "metro_order_id")
+        mapOf("items" to myOrders(owner).filter { it.id == id }.map(::orderDetails))
+    }) }
+    operations["GetOfflineOrderDetails"] = { _, _, owner -> mapOf("offlineOrderHistory" to Resolver { args ->
+        val id = eq(args["where"], "invoice_id")
+        mapOf("items" to store.purchases.filter { it.owner == owner && it.invoiceId == id }.map(::purchaseDetails))
+    }) }
+    // Whether a delivery's interval may be changed, and the intervals it may move to.
+    val orderCheck: (Call, Basket, String) -> Map<String, Any?> = { _, _, owner -> mapOf("orderCheck" to Resolver { args ->
+        val order = myOrders(owner).firstOrNull { it.id == args["metro_order_id"] }
+        val problem = order?.let(::intervalProblem) ?: "ORDER_NOT_FOUND"
+        mapOf("__typename" to "OrderCheckResponse", "success" to problem.isEmpty(),
+            "errors" to if (problem.isEmpty()) emptyList() else listOf(error(problem)),
+            "available_intervals" to if (problem.isEmpty()) slots(order!!) else emptyList())
+    }) }
+    operations["OrderCheckShort"] = orderCheck
+    operations["OrderCheck"] = orderCheck
+    operations["SaveOrderChanges"] = { _, _, owner -> mapOf("saveOrderChanges" to Resolver { args ->
+        val order = myOrders(owner).firstOrNull { it.id == args["metro_order_id"] }
+        val problem = order?.let(::intervalProblem)?.ifEmpty { null } ?: if (order == null) "ORDER_NOT_FOUND" else null
+        val slot = order?.takeIf { problem == null }?.let { o -> slots(o).firstOrNull { it["interval_id"] == args["interval_id"] } }
+        when {
+            problem != null -> mapOf("message" to null, "errors" to listOf(error(problem)))
+            slot == null -> mapOf("message" to null, "errors" to listOf(error("INTERVAL_NOT_AVAILABLE")))
+            else -> {
+                val terms = store.termsOf(order)
+                terms.from = OffsetDateTime.parse(slot["from"] as String)
+                terms.to = OffsetDateTime.parse(slot["to"] as String)
+                mapOf("message" to "Интервал доставки изменён", "errors" to emptyList<Any>())
+            }
+        }
+    }) }
+
+    route("GET", "v1/order/history/cancel/codes") { _, _ ->
+        Answer(200, CANCEL_REASONS.map { (code, text) -> mapOf("cancel_code" to code, "reason" to text) })
+    }
+    // An order is cancelled until the courier or the store has taken it further than accepting it.
+    route("POST", "v1/order/history/{orderId}/cancel") { c, m ->
+        val who = store.customerFor(c.cookies["at"]) ?: return@route Answer(401, mapOf("errors" to listOf("not signed in")))
+        val order = myOrders("customer:${who.id}").firstOrNull { it.id == m.groupValues[1] }
+            ?: return@route Answer(404, mapOf("errors" to listOf("order not found")))
+        val code = c.json()["cancel_code"] as? String
+        if (CANCEL_REASONS.none { it.first == code } && code != "not_specified") return@route Answer(400, mapOf("errors" to listOf("unknown cancel_code")))
+        val terms = store.termsOf(order)
+        if (order.status !in listOf("CREATED", "ACCEPTED") || terms.deliveryStatus !in listOf("CREATED", "ACCEPTED")) {
+            return@route Answer(409, mapOf("errors" to listOf("the order can no longer be cancelled")))
+        }
+        order.status = "CANCELED"
+        terms.deliveryStatus = "CANCELED"
+        Answer(200, mapOf("metro_order_id" to order.id, "status" to order.status))
+    }
+}
+
+/** The caller's orders placed in the app, newest first. */
+private fun Backend.myOrders(owner: String) = store.orders.filter { it.owner == owner }.reversed()
+
+private fun page(items: List<Map<String, Any?>>, args: Map<String, Any?>): List<Map<String, Any?>> {
+    val skip = (args["skip"] as? Number)?.toInt() ?: 0
+    return items.drop(skip).take((args["take"] as? Number)?.toInt() ?: items.size)
+}
+
+/** The value of `{ field: { eq: value } }` in a where argument. */
+private fun eq(where: Any?, field: String): String? = ((where as? Map<*, *>)?.get(field) as? Map<*, *>)?.get("eq")?.toString()
+
+private fun error(code: String) = mapOf("code" to code, "message" to code.lowercase().replace('_', ' '), "inner_errors" to emptyList<Any>())
+
+/** Sums in the basket API are in hundredths of the currency. */
+private fun cents(amount: Double): Long = Math.round(amount * 100)
+
+private fun Backend.historyItem(o: Order): Map<String, Any?> {
+    val terms = store.termsOf(o)
+    return mapOf(
+        "history_order_type" to "ONLINE", "metro_order_id" to o.id, "invoice_id" to null, "provider_id" to "metro",
+        "created_at" to o.created, "created_at_local_tz" to o.created, "order_type" to terms.type,
+        "state" to mapOf("status" to o.status, "delivery_status" to terms.deliveryStatus),
+        "totals" to mapOf("total_amount" to cents(o.total), "products_count" to o.lines.values.sum()),
+        "fulfillment_order" to null,
+    )
+}
+
+private fun purchaseItem(p: Purchase) = mapOf(
+    "history_order_type" to "OFFLINE", "metro_order_id" to null, "invoice_id" to p.invoiceId,
+    "created_at" to p.created, "created_at_local_tz" to p.created, "state" to null,
+    "totals" to mapOf("total_amount" to cents(p.total), "products_count" to p.lines.values.sum()),
+)
+
+/** An online order as its details screen asks for it. */
+private fun Backend.orderDetails(o: Order): Map<String, Any?> {
+    val terms = store.termsOf(o)
+    val shop = store.shops.first { it.storeId == o.storeId }
+    val interval = mapOf("from" to terms.from.toString(), "to" to terms.to.toString())
+    val count = o.lines.values.sum()
+    val totals = mapOf(
+        "weight" to count * 0.5, "delivery_price" to 0, "provider_service_prices" to null, "products_discount" to 0.0,
+        "promocode_discount" to 0, "promotion_discount" to 0, "total_amount" to cents(o.total), "total_cod" to 0,
+        "delivery_discount" to 0, "surge_amount" to null, "products_price" to cents(o.total), "products_count" to count,
+        "products_old_price" to null,
+    )
+    return mapOf(
+        "provider_id" to "metro", "state" to mapOf("delivery_status" to terms.deliveryStatus, "status" to o.status),
+        "order_type" to terms.type, "provider_order_references" to listOf(o.number), "created_at" to o.created,
+        "metro_order_id" to o.id, "store_id" to o.storeId.toString(),
+        "delivery" to terms.address?.let { address ->
+            val parts = address.split(", ")
+            mapOf("address" to mapOf("city" to parts.first(), "street" to parts.getOrNull(1), "building" to parts.getOrElse(2) { "" },
+                "flat_number" to null, "intercom" to null, "string" to address, "region" to null), "interval" to interval)
+        },
+        "payment_option" to mapOf("id" to "card_online", "name" to "Картой онлайн"),
+        "pickup" to if (terms.address == null) mapOf("interval" to interval, "pickup_location" to mapOf("address" to shop.address)) else null,
+        "totals" to totals, "promocode" to null,
+        "products" to o.lines.map { (article, qty) ->
+            val p = store.productByArticle(article)!!
+            mapOf("article" to article, "images" to p.images, "name" to p.name, "price" to cents(p.price), "old_price" to p.oldPrice?.let(::cents),
+                "unit_price" to cents(p.price), "unit_old_price" to p.oldPrice?.let(::cents), "unit_type" to "pcs", "unit_size" to 1.0,
+                "quantity" to qty, "slug" to null, "product_class" to null, "line_amount" to cents(p.price * qty),
+                "sales_quantity" to qty, "brand" to null, "category" to null)
+        },
+        "fulfillment_order" to null, "merge_products" to emptyList<Any>(),
+        "contact" to store.customer.takeIf { o.owner == "customer:${it.id}" }?.let {
+            mapOf("email" to it.email, "phone" to it.phone, "name" to it.firstName, "last_name" to it.lastName)
+        },
+    )
+}
+
+private fun Backend.purchaseDetails(p: Purchase): Map<String, Any?> {
+    val shop = store.shops.first { it.storeId == p.storeId }
+    return mapOf(
+        "invoice_id" to p.invoiceId, "created_at" to p.created, "created_at_local_tz" to p.created, "store_id" to p.storeId.toString(),
+        "pickup" to mapOf("pickup_location" to mapOf("id" to shop.id.toString(), "name" to shop.name, "address" to shop.address)),
+        "products" to p.lines.map { (article, qty) ->
+            val product = store.productByArticle(article)!!
+            mapOf("article" to article.toString(), "images" to product.images, "line_amount" to product.price * qty, "name" to product.name,
+                "price" to product.price, "quantity" to qty, "unit_size" to 1, "unit_type" to "pcs")
+        },
+        "totals" to mapOf("total_amount" to p.total, "final_discount_amount" to 0, "products_count" to p.lines.values.sum(),
+            "total_products" to p.total),
+        "payment_option" to mapOf("id" to "card", "name" to "Картой"),
+    )
+}
+
+/** Why a delivery's interval can't be changed now ("" when it can). */
+private fun Backend.intervalProblem(o: Order): String {
+    val terms = store.termsOf(o)
+    return when {
+        terms.type != "DELIVERY" -> "NOT_A_DELIVERY"
+        o.status !in listOf("CREATED", "ACCEPTED") || terms.deliveryStatus !in listOf("CREATED", "ACCEPTED") -> "ORDER_IN_PROGRESS"
+        else -> ""
+    }
+}
+
+/** The delivery slots of the next three days, the order's own one left out. */
+private fun Backend.slots(o: Order): List<Map<String, Any?>> {
+    val terms = store.termsOf(o)
+    val offset = terms.from.offset
+    val first = OffsetDateTime.now(offset).plusDays(1).withHour(0).withMinute(0).withSecond(0).withNano(0)
+    return (0L until 3L).flatMap { day ->
+        SLOT_HOURS.map { (from, to) -> first.plusDays(day).withHour(from) to first.plusDays(day).withHour(to) }
+    }.filter { it.first != terms.from }.map { (from, to) ->
+        mapOf("delivery_price" to 0, "from" to from.toString(), "to" to to.toString(),
+            "interval_id" to "${o.storeId}-${from.toLocalDate()}-${from.hour}", "product_count" to o.lines.values.sum(),
+            "provider_id" to "metro", "provider_name" to "Metro", "store_id" to o.storeId.toString(),
+            "provider_service_prices" to mapOf("delivery_price" to mapOf("base_fee" to 0, "base_fee_without_surge" to 0,
+                "surge_amount" to 0, "discount" to 0, "total" to 0)))
     }
 }
 

@@ -169,7 +169,13 @@ class DataAdapter<D : Any>(private val type: KClass<D>) : Adapter<D> {
             erasure == Float::class -> (value as Number).toFloat()
             erasure == String::class -> value.toString()
             erasure == Boolean::class -> value as Boolean
-            erasure.java.isEnum -> erasure.java.enumConstants.firstOrNull { (it as Enum<*>).name == value }
+            // The custom scalars of the basket API: amounts and ISO-8601 date-times.
+            erasure == java.math.BigDecimal::class -> java.math.BigDecimal(value.toString())
+            erasure == java.util.Date::class -> java.util.Date.from(java.time.OffsetDateTime.parse(value.toString()).toInstant())
+            // A value the enum doesn't list reads as its UNKNOWN__, as generated enums read it.
+            erasure.java.isEnum -> erasure.java.enumConstants.let { constants ->
+                constants.firstOrNull { (it as Enum<*>).name == value } ?: constants.firstOrNull { (it as Enum<*>).name == "UNKNOWN__" }
+            }
             value is Map<*, *> && erasure != Any::class -> {
                 @Suppress("UNCHECKED_CAST")
                 build(erasure, value as Map<String, Any?>)

@@ -39,6 +39,8 @@ public final class CancelReason {
         StringBuilder sb = new StringBuilder("CancelReason(code=");
         sb.append(this.code);
         sb.append(", reason=");
-        return MultiAdapter2.appendWithChar(sb, this.reason, ')');
+        sb.append(this.reason);
+        sb.append(')');
+        return sb.toString();
     }
 }

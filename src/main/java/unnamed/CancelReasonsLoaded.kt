@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Event carrying the loaded cancel reasons as a Resource2 list.
+ * Event carrying the loaded cancel reasons as a Resource list.
  */
-data class CancelReasonsLoaded(val reasons: Resource2<List<CancelReason>>) : CommentEvent
+data class CancelReasonsLoaded(val reasons: Resource<List<CancelReason>>) : CommentEvent

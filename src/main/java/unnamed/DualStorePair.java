@@ -1,7 +1,9 @@
 package unnamed;
 
 public final class DualStorePair {
+    /** The reducer of the order-cancelled screen's store. */
     public final OrderCancelledStoreConfig first;
+    /** Its command handler. */
     public final OrderCancellationSuccessFeature second;
 
     /**

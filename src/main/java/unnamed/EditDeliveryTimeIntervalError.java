@@ -1,6 +1,6 @@
 package unnamed;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public final class EditDeliveryTimeIntervalError {
 
@@ -8,12 +8,12 @@ public final class EditDeliveryTimeIntervalError {
 
     public final String message;
 
-    public final ArrayList innerErrors;
+    public final List<InnerError> innerErrors;
 
     /**
      * equals and hashCode dereference all three fields, so none may be null.
      */
-    public EditDeliveryTimeIntervalError(String code, String message, ArrayList innerErrors) {
+    public EditDeliveryTimeIntervalError(String code, String message, List<InnerError> innerErrors) {
         this.code = code;
         this.message = message;
         this.innerErrors = innerErrors;
@@ -37,7 +37,7 @@ public final class EditDeliveryTimeIntervalError {
 
     @Override
     public int hashCode() {
-        return this.innerErrors.hashCode() + HashCombiner.combine(this.code.hashCode() * 31, 31, this.message);
+        return this.innerErrors.hashCode() + (this.code.hashCode() * 31 + this.message.hashCode()) * 31;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class EditDeliveryTimeIntervalError {
         sb.append(", message=");
         sb.append(this.message);
         sb.append(", innerErrors=");
-        return ObjectAppender.appendWithChar(sb, this.innerErrors, ')');
+        return sb.append(this.innerErrors).append(')').toString();
     }
 
     public static final class InnerError {
@@ -90,7 +90,7 @@ public final class EditDeliveryTimeIntervalError {
             StringBuilder sb = new StringBuilder("InnerError(code=");
             sb.append(this.code);
             sb.append(", message=");
-            return MultiAdapter2.appendWithChar(sb, this.message, ')');
+            return sb.append(this.message).append(')').toString();
         }
     }
 }

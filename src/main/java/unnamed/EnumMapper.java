@@ -105,9 +105,7 @@ public final class EnumMapper {
                 // UNKNOWN__ maps to null, not to an OrderType.
                 return null;
             default:
-                WhenErrors.noBranchMatched();
-                // Reached only if noBranchMatched returns.
-                return null;
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

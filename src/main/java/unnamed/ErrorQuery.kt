@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 /**
  * Sends the SaveOrderChanges mutation. Both ids take part in equals and hashCode, so two instances
  * with the same ids compare equal.
@@ -7,14 +12,14 @@ package unnamed
 class ErrorQuery(
     val metroOrderId: String,
     val intervalId: String
-) : es6<ErrorQuery.Data> {
+) : GraphQLQuery<ErrorQuery.Data> {
     /**
      * Explicit equals and hashCode give value equality without a data class. A null
      * saveOrderChanges hashes to 0.
      */
     class Data(
         val saveOrderChanges: SaveOrderChangesResult?
-    ) : n87.a {
+    ) {
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -116,24 +121,24 @@ class ErrorQuery(
      * Both variables are non-null strings. inner_errors is aliased to innerErrors so the response
      * matches the model's field name.
      */
-    override fun b(): String = "mutation SaveOrderChanges(\$metroOrderId: String!, \$intervalId: String!) { saveOrderChanges(metro_order_id: \$metroOrderId, interval_id: \$intervalId) { message errors { code message innerErrors: inner_errors { code message } } } }"
+    override fun document(): String = "mutation SaveOrderChanges(\$metroOrderId: String!, \$intervalId: String!) { saveOrderChanges(metro_order_id: \$metroOrderId, interval_id: \$intervalId) { message errors { code message innerErrors: inner_errors { code message } } } }"
 
     /**
-     * Responses are parsed by ErrorQueryDataAdapter.
+     * Responses are read into Data by the GraphQL client's data adapter.
      */
-    override fun a(): k17<Data> = k17(ErrorQueryDataAdapter, false)
+    override fun adapter(): Adapter<Data> = ObjectAdapter(DataAdapter(Data::class), false)
 
-    override fun c(
-        writer: qd5,
-        customScalarAdapters: ba2,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         // Both variables are always written, under the names declared in the document, whatever
         // withDefaultValues is.
-        writer.p0("metroOrderId")
-        e7.a_4.g(writer, customScalarAdapters, metroOrderId)
-        writer.p0("intervalId")
-        e7.a_4.g(writer, customScalarAdapters, intervalId)
+        writer.name("metroOrderId")
+        writer.value(metroOrderId)
+        writer.name("intervalId")
+        writer.value(intervalId)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -3,6 +3,13 @@ package unnamed
 import app.metro.digital.leto.metro_android.basket_api.type.HistoryOrderType
 import app.metro.digital.leto.metro_android.basket_api.type.MetroOrderStatus
 import app.metro.digital.leto.metro_android.basket_api.type.ProviderDeliveryStatus
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.present
 import java.math.BigDecimal
 import java.util.Date
 
@@ -11,26 +18,25 @@ import java.util.Date
  * server sorts by created_at descending.
  */
 data class GetAllOrdersListQuery(
-        val skip: OptionalInput<Int?>,
-        val take: OptionalInput<Int?>
-) : StateSource<GetAllOrdersListQuery.Data> {
-  override fun getDescriptor(): BufferingJsonAdapter<Data> {
-    return BufferingJsonAdapter(AllOrdersHistoryAdapter, false)
-  }
-  override fun description(): String = OPERATION_DESCRIPTION
+        val skip: Optional<Int?>,
+        val take: Optional<Int?>
+) : GraphQLQuery<GetAllOrdersListQuery.Data> {
+  override fun adapter(): Adapter<Data> = ObjectAdapter(DataAdapter(Data::class), false)
+
+  override fun document(): String = OPERATION_DESCRIPTION
 
   // Only variables that were actually provided are written
-  override fun writeTo(writer: JsonWriter3, customScalarAdapters: CustomScalarAdapters,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
     // A Present value that holds null still writes "skip": null, which is not the same as leaving
     // the variable out.
-    if(skip is OptionalInput.Present){
+    if(skip is Optional.Present){
       writer.name("skip")
-      JsonAdapters.nullable(JsonAdapters.NULLABLE_INT).toJson(writer, customScalarAdapters,skip)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,skip)
     }
-    if(take is OptionalInput.Present){
+    if(take is Optional.Present){
       writer.name("take")
-      JsonAdapters.nullable(JsonAdapters.NULLABLE_INT).toJson(writer, customScalarAdapters,take)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,take)
     }
   }
 
@@ -40,7 +46,7 @@ data class GetAllOrdersListQuery(
 
   data class Data(
     val allOrdersHistory: AllOrdersHistory?
-  ) : NamedEntity.NamedEntityListener
+  )
 
   data class AllOrdersHistory(
     val items: List<Item>?

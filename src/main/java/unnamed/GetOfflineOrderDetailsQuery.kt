@@ -1,10 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import java.math.BigDecimal
 import java.util.Date
 
 data class GetOfflineOrderDetailsQuery(val invoiceId: String) :
-        et8<GetOfflineOrderDetailsQuery.GetOfflineOrderDetailsData> {
+        GraphQLQuery<GetOfflineOrderDetailsQuery.GetOfflineOrderDetailsData> {
   override fun id(): String = "77c5cc0df30738975e06fdffe1b377d9e25c5fe9f4a3b9697848a8ecf4bced76"
 
   override fun name(): String = "GetOfflineOrderDetails"
@@ -13,18 +17,17 @@ data class GetOfflineOrderDetailsQuery(val invoiceId: String) :
    * Aliases in this text give the camelCase names used by the data classes below; renaming a class
    * property needs the alias changed too.
    */
-  override fun b(): String =
+  override fun document(): String =
         "query GetOfflineOrderDetails(\$invoiceId: UUID!) { offlineOrderHistory(where: { invoice_id: { eq: \$invoiceId }  } ) { items { invoiceId: invoice_id createdAt: created_at createdAtLocalTz: created_at_local_tz storeId: store_id pickup { pickupLocation: pickup_location { id name address } } products { article images lineAmount: line_amount name price quantity unitSize: unit_size unitType: unit_type } totals { totalAmount: total_amount finalDiscountAmount: final_discount_amount productsCount: products_count totalProducts: total_products } paymentOption: payment_option { id name } } } }"
 
-  override fun a(): k17<GetOfflineOrderDetailsData> = k17(OfflineOrderDetailsMapper, false)
+  override fun adapter(): Adapter<GetOfflineOrderDetailsData> = ObjectAdapter(DataAdapter(GetOfflineOrderDetailsData::class), false)
 
   /**
    * Writes the single variable under the same name as $invoiceId in b(), which the server declares
    * as a non-null UUID.
    */
-  override fun c(writer: qd5, vendors: ba2, forceSerialization: Boolean) {
-    writer.p0("invoiceId")
-    e7.f_3.g(writer, vendors, invoiceId)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    writer.name("invoiceId").value(invoiceId)
   }
 
   data class OfflineOrderHistory(
@@ -63,7 +66,7 @@ data class GetOfflineOrderDetailsQuery(val invoiceId: String) :
 
   data class GetOfflineOrderDetailsData(
     val offlineOrderHistory: OfflineOrderHistory?,
-  ) : n87.a {
+  ) {
     override fun toString(): String = "Data(offlineOrderHistory=$offlineOrderHistory)"
   }
 

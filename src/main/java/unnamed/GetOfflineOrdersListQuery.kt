@@ -1,39 +1,44 @@
 package unnamed
 
-import java.io.IOException
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.present
 import java.math.BigDecimal
 import java.util.Date
 
-data class GetOfflineOrdersListQuery(public val skip: Maybe<Int?>, public val take: Maybe<Int?>) : et8<GetOfflineOrdersListQuery.Data> {
+data class GetOfflineOrdersListQuery(public val skip: Optional<Int?>, public val take: Optional<Int?>) : GraphQLQuery<GetOfflineOrdersListQuery.Data> {
   override fun id(): String = OPERATION_ID
 
-  override fun b(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  @Throws(IOException::class)
-  override fun c(writer: qd5, customScalarAdapters: ba2,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
-    // A variable is written only when it is Maybe.Present, so an absent skip or take is left out
+    // A variable is written only when it is Optional.Present, so an absent skip or take is left out
     // of the request. Present(null) is still written.
-    if (skip is Maybe.Present) {
-      writer.p0("skip")
-      e7.b(e7.j).g(writer, customScalarAdapters, skip)
+    if (skip is Optional.Present) {
+      writer.name("skip")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, skip)
     }
-    if (take is Maybe.Present) {
-      writer.p0("take")
-      e7.b(e7.j).g(writer, customScalarAdapters, take)
+    if (take is Optional.Present) {
+      writer.name("take")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, take)
     }
   }
 
   /**
-   * Parses the response through OfflineOrderHistoryAdapter.
+   * Parses the response into the operation's Data classes.
    */
-  override fun a(): k17<Data> = k17(OfflineOrderHistoryAdapter, false)
+  override fun adapter(): Adapter<Data> = ObjectAdapter(DataAdapter(Data::class), false)
 
   public data class Data(
     public val offlineOrderHistory: OfflineOrderHistory?,
-  ) : n87.a
+  )
 
   public data class OfflineOrderHistory(
     public val items: List<Item>?,

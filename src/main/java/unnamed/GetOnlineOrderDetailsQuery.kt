@@ -4,6 +4,10 @@ import app.metro.digital.leto.metro_android.basket_api.type.MetroOrderStatus
 import app.metro.digital.leto.metro_android.basket_api.type.MetroOrderType
 import app.metro.digital.leto.metro_android.basket_api.type.ProductClass
 import app.metro.digital.leto.metro_android.basket_api.type.ProviderDeliveryStatus
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import java.util.Date
 
 /**
@@ -11,13 +15,13 @@ import java.util.Date
  * single variable written by writeTo().
  */
 data class GetOnlineOrderDetailsQuery(val orderId: String) :
-    StateSource<GetOnlineOrderDetailsQuery.Data> {
+    GraphQLQuery<GetOnlineOrderDetailsQuery.Data> {
 
     /**
      * The list under orderHistory comes from a filter and not a lookup, so it may be null or empty
      * when no order matches.
      */
-    data class Data(val orderHistory: OrderHistory?) : NamedEntity.NamedEntityListener
+    data class Data(val orderHistory: OrderHistory?)
 
     data class OrderHistory(val items: List<Item>?)
 
@@ -227,18 +231,17 @@ data class GetOnlineOrderDetailsQuery(val orderId: String) :
 
     data class AssemblyPrice(val total: Int)
 
-    override fun getDescriptor(): BufferingJsonAdapter<Data> =
-        BufferingJsonAdapter(OrderHistoryDataAdapter, false)
+    override fun adapter(): Adapter<Data> = ObjectAdapter(DataAdapter(Data::class), false)
 
-    override fun writeTo(
-        writer: JsonWriter3,
+    override fun serializeVariables(
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
         // The key must equal the $orderId variable declared in description(). Any other name
         // leaves the variable unset, and the query declares it as non-null String!.
         writer.name("orderId")
-        JsonAdapters.STRING_ADAPTER.toJson(writer, customScalarAdapters, orderId)
+        writer.value(orderId)
     }
 
     override fun name(): String = "GetOnlineOrderDetails"
@@ -248,7 +251,7 @@ data class GetOnlineOrderDetailsQuery(val orderId: String) :
      * without a property, or a property with no field, breaks the link between the query text and
      * the response types.
      */
-    override fun description(): String =
+    override fun document(): String =
         "query GetOnlineOrderDetails(\$orderId: String!) { orderHistory(where: { metro_order_id: { eq: \$orderId }  } ) { items { providerId: provider_id state { deliveryStatus: delivery_status status } orderType: order_type providerOrderReferences: provider_order_references createdAt: created_at orderId: metro_order_id storeId: store_id delivery { address { city street building flatNumber: flat_number intercom string region } interval { from to } } paymentOption: payment_option { id name } pickup { interval { from to } pickupLocation: pickup_location { address } } totals { weight deliveryPrice: delivery_price providerServicePrices: provider_service_prices { assemblyPrice: assembly_price { total } deliveryPrice: delivery_price { baseFeeWithoutSurge: base_fee_without_surge baseFee: base_fee surgeAmount: surge_amount additionalFees: additional_fees { parameter fee } } } productsDiscount: products_discount promocodeDiscount: promocode_discount promotionDiscount: promotion_discount totalAmount: total_amount totalCod: total_cod deliveryDiscount: delivery_discount surgeAmount: surge_amount productsPrice: products_price productsCount: products_count productsOldPrice: products_old_price } promocode products { article images name price oldPrice: old_price unitPrice: unit_price unitOldPrice: unit_old_price unitType: unit_type unitSize: unit_size quantity slug productClass: product_class lineAmount: line_amount salesQuantity: sales_quantity brand category } fulfillmentOrder: fulfillment_order { totals { providerServicePrices: provider_service_prices { assemblyPrice: assembly_price { total } deliveryPrice: delivery_price { baseFee: base_fee baseFeeWithoutSurge: base_fee_without_surge surgeAmount: surge_amount } } productsCount: products_count productsDiscount: products_discount productsPrice: products_price promocodeDiscount: promocode_discount promotionDiscount: promotion_discount totalAmount: total_amount totalCod: total_cod weight surgeAmount: surge_amount deliveryPrice: delivery_price deliveryDiscount: delivery_discount productsOldPrice: products_old_price } packages { products { added article deliveryStatus: delivery_status images lineAmount: line_amount name packedQuantity: packed_quantity packedSalesQuantity: packed_sales_quantity salesQuantity: sales_quantity price oldPrice: old_price productClass: product_class quantity replaced replacesArticle: replaces_article slug state unitPrice: unit_price unitOldPrice: unit_old_price unitSize: unit_size unitType: unit_type brand category } } } mergeProducts: merge_products { article images lineAmount: line_amount linePrice: line_price name price oldPrice: old_price quantity salesQuantity: sales_quantity slug unitPrice: unit_price unitOldPrice: unit_old_price unitSize: unit_size unitType: unit_type brand category } contact { email phone name lastName: last_name } } } }"
 
     /**

@@ -3,6 +3,13 @@ package unnamed
 import app.metro.digital.leto.metro_android.basket_api.type.MetroOrderStatus
 import app.metro.digital.leto.metro_android.basket_api.type.MetroOrderType
 import app.metro.digital.leto.metro_android.basket_api.type.ProviderDeliveryStatus
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.present
 import java.util.Date
 
 /**
@@ -12,7 +19,7 @@ import java.util.Date
 public data class GetOnlineOrdersListQuery(
   public val skip: Optional<Int?>,
   public val take: Optional<Int?>,
-) : Query<GetOnlineOrdersListQuery.Data> {
+) : GraphQLQuery<GetOnlineOrdersListQuery.Data> {
   public override fun id(): String = "88e1a957fdbb3507555af392d966cc9d17b03b1815318cf9e959f1988437179a"
 
   /**
@@ -31,19 +38,19 @@ public data class GetOnlineOrdersListQuery(
       writer.name("skip")
       // The present adapter unwraps Optional.Present before the nullable Int adapter writes the
       // value.
-      Adapters.present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, skip)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, skip)
     }
     if (take is Optional.Present) {
       writer.name("take")
-      Adapters.present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, take)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, take)
     }
   }
 
-  public override fun adapter(): ObjectAdapter<Data> = ObjectAdapter(GetOnlineOrdersListDataAdapter, false)
+  public override fun adapter(): Adapter<Data> = ObjectAdapter(DataAdapter(Data::class), false)
 
   public class Data(
     public val orderHistory: OrderHistory?,
-  ) : Operation.Data {
+  ) {
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other == null || other !is Data) return false

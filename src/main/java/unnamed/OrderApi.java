@@ -1,33 +1,31 @@
 package unnamed;
 
-import io.reactivex.Flowable;
-import io.reactivex.internal.operators.completable.CompletableSubscribeOn;
-import io.reactivex.internal.operators.single.SingleFlatMap;
-import io.reactivex.internal.operators.single.SingleResumeNext;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
+import java.util.List;
 
 /**
  * Order operations exposed as RxJava sources, which run on subscription. cancelOrder only
- * completes or fails and emits no value. observeOrdersPage wraps OrderInfo in Optional, so an
- * emission may be empty.
+ * completes or fails and emits no value. Pages hold 20 orders each, newest first; page 0 is the
+ * first.
  */
 public interface OrderApi {
-    Flowable<Optional<OrderInfo>> observeOrdersPage(int page);
+    /** A page of every order: those placed in the app and those bought at a store. */
+    Single<OrdersPaginationBatch<OrderListItem>> fetchOrderItems(int page);
 
-    SingleResumeNext getOrderDetails(String orderId);
+    /** A page of the orders placed in the app. */
+    Single<OrdersPaginationBatch<OnlineOrder>> fetchOrdersPage(int page);
 
-    SingleResumeNext getOrderTracking(String orderId);
+    /** A page of the purchases at a store's till. */
+    Single<OrdersPaginationBatch<OfflineOrder>> fetchOrdersByStatus(int page);
 
-    CompletableSubscribeOn cancelOrder(String orderId, CancelReasonQuery query);
+    Single<OnlineOrderDetails> getOrderDetails(String orderId);
 
-    io.reactivex.internal.operators.single.a fetchOrdersByStatus(int status);
+    /** An offline purchase's details, by its invoice id. */
+    Single<OfflineOrderDetails> getOrderTracking(String invoiceId);
 
-    io.reactivex.internal.operators.single.a fetchOrdersPage(int page);
+    Completable cancelOrder(String orderId, CancelReasonQuery query);
 
-    io.reactivex.internal.operators.single.a fetchOrderItems(int orderId);
-
-    io.reactivex.internal.operators.single.a fetchOrderCancellationReasons();
-
-    SingleFlatMap getOrderStatusList();
-
-    MenuSingle getCartSummary();
+    Single<List<CancelReason>> fetchOrderCancellationReasons();
 }

@@ -30,38 +30,10 @@ class OrderCancellationErrorSheet : BaseBottomSheetFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.bottom_sheet_order_cancellation_error, container, false)
-        // Each required child view is looked up in turn; the id of the first missing one is reported
-        var missingId = R.id.bg_phone_number
-        val bgPhoneNumber = ViewBindingUtils.findChildViewById(R.id.bg_phone_number, view)
-        if (bgPhoneNumber != null) {
-            missingId = R.id.iv_close
-            val ivClose = ViewBindingUtils.findChildViewById(R.id.iv_close, view) as ImageView?
-            if (ivClose != null) {
-                missingId = R.id.iv_phone
-                // iv_phone, tv_hint and tv_support_phone must exist but are not kept in the
-                // binding.
-                if ((ViewBindingUtils.findChildViewById(R.id.iv_phone, view) as AppCompatImageView?) != null) {
-                    missingId = R.id.label_tv
-                    val labelTv = ViewBindingUtils.findChildViewById(R.id.label_tv, view) as AppCompatTextView?
-                    if (labelTv != null) {
-                        missingId = R.id.tv_hint
-                        if ((ViewBindingUtils.findChildViewById(R.id.tv_hint, view) as AppCompatTextView?) != null) {
-                            missingId = R.id.tv_support_phone
-                            if ((ViewBindingUtils.findChildViewById(R.id.tv_support_phone, view) as AppCompatTextView?) != null) {
-                                // This cast fails if the layout root is not a ConstraintLayout.
-                                val root = view as ConstraintLayout
-                                binding = OrderCancellationErrorBinding(root, bgPhoneNumber, ivClose, labelTv)
-                                return root
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        // Reached only when a lookup failed, and missingId then names that view.
-        ThrowHelper.throwNpe("Missing required view with ID: " + view.resources.getResourceName(missingId))
-        return null
+        val view = inflater.inflate(R.layout.bottom_sheet_order_cancellation_error, container, false) as ConstraintLayout
+        binding = OrderCancellationErrorBinding(view, view.findViewById(R.id.bg_phone_number), view.findViewById(R.id.iv_close),
+            view.findViewById(R.id.label_tv))
+        return view
     }
 
     override fun onDestroyView() {

@@ -11,7 +11,7 @@ import java.io.Serializable;
  * Navigation arguments for the order cancellation reason screen. All three values are required and
  * must be non-null.
  */
-public final class OrderCancellationReasonFragmentArgs implements ft6 {
+public final class OrderCancellationReasonFragmentArgs implements androidx.navigation.NavArgs {
     public final String orderId;
 
     public final MarketplaceDeliveryStatus status;
@@ -29,53 +29,55 @@ public final class OrderCancellationReasonFragmentArgs implements ft6 {
      * status, paramsForRefund, so later arguments are not checked once an earlier one fails.
      */
     public static final OrderCancellationReasonFragmentArgs fromBundle(Bundle bundle) {
-        if (!BundleArgChecks.containsArgument(bundle, OrderCancellationReasonFragmentArgs.class, "order_id")) {
-            ArgumentErrors.reportInvalid("Required argument \"order_id\" is missing and does not have an android:defaultValue");
-            return null;
+        bundle.setClassLoader(OrderCancellationReasonFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("order_id")) {
+            throw new IllegalArgumentException("Required argument \"order_id\" is missing and does not have an android:defaultValue");
         }
         // getString also yields null when the stored value is not a String, so a wrongly typed
         // order_id is reported as a null value.
         String orderId = bundle.getString("order_id");
         if (orderId == null) {
-            ArgumentErrors.reportInvalid("Argument \"order_id\" is marked as non-null but was passed a null value.");
-            return null;
+            throw new IllegalArgumentException("Argument \"order_id\" is marked as non-null but was passed a null value.");
         }
 
         if (!bundle.containsKey("status")) {
-            ArgumentErrors.reportInvalid("Required argument \"status\" is missing and does not have an android:defaultValue");
-            return null;
+            throw new IllegalArgumentException("Required argument \"status\" is missing and does not have an android:defaultValue");
         }
         if (!Parcelable.class.isAssignableFrom(MarketplaceDeliveryStatus.class)
                 && !Serializable.class.isAssignableFrom(MarketplaceDeliveryStatus.class)) {
-            ArgumentTypeErrors.reportUnsupportedType(MarketplaceDeliveryStatus.class.getName()
+            throw new UnsupportedOperationException(MarketplaceDeliveryStatus.class.getName()
                     .concat(" must implement Parcelable or Serializable or must be an Enum."));
-            return null;
         }
         // The value is read untyped and cast. A value of another type under "status" throws
         // ClassCastException here instead of being reported.
         MarketplaceDeliveryStatus status = (MarketplaceDeliveryStatus) bundle.get("status");
         if (status == null) {
-            ArgumentErrors.reportInvalid("Argument \"status\" is marked as non-null but was passed a null value.");
-            return null;
+            throw new IllegalArgumentException("Argument \"status\" is marked as non-null but was passed a null value.");
         }
 
         if (!bundle.containsKey("paramsForRefund")) {
-            ArgumentErrors.reportInvalid("Required argument \"paramsForRefund\" is missing and does not have an android:defaultValue");
-            return null;
+            throw new IllegalArgumentException("Required argument \"paramsForRefund\" is missing and does not have an android:defaultValue");
         }
         // Bundle implements Parcelable, so this branch never reports.
         if (!Parcelable.class.isAssignableFrom(Bundle.class)
                 && !Serializable.class.isAssignableFrom(Bundle.class)) {
-            ArgumentTypeErrors.reportUnsupportedType(Bundle.class.getName()
+            throw new UnsupportedOperationException(Bundle.class.getName()
                     .concat(" must implement Parcelable or Serializable or must be an Enum."));
-            return null;
         }
         Bundle paramsForRefund = (Bundle) bundle.get("paramsForRefund");
         if (paramsForRefund == null) {
-            ArgumentErrors.reportInvalid("Argument \"paramsForRefund\" is marked as non-null but was passed a null value.");
-            return null;
+            throw new IllegalArgumentException("Argument \"paramsForRefund\" is marked as non-null but was passed a null value.");
         }
         return new OrderCancellationReasonFragmentArgs(orderId, status, paramsForRefund);
+    }
+
+    /** The arguments as the navigation graph hands them to the screen. */
+    public final Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putString("order_id", this.orderId);
+        bundle.putSerializable("status", this.status);
+        bundle.putParcelable("paramsForRefund", this.paramsForRefund);
+        return bundle;
     }
 
     @Override

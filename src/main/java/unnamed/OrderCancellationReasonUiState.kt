@@ -1,12 +1,11 @@
 package unnamed
 
 /**
- * Every field defaults to null. Only selectedCancelReason is immutable; the others are vars
- * changed in place.
+ * Every field defaults to null; the mapper sets the ones it knows and the presenter passes on only
+ * those that are set.
  */
 data class OrderCancellationReasonUiState(
     var isLoading: Boolean? = null,
-    var cancelOrderListItems: ArrayList<GenericAdapterItem>? = null,
-    val selectedCancelReason: CancelOrderListResponse.CancellationReasonListItem? = null,
+    var cancelOrderListItems: List<CancelReasonItem>? = null,
     var isCancelButtonEnabled: Boolean? = null
 )

@@ -1,16 +1,22 @@
 package unnamed;
 
-import com.metro.tea.core.event_source.EventSource;
-
-import app.metro.digital.leto.metro_android.user.data.repository.UserRepository;
 import app.metro.digital.leto.metro_android.flow.catalog.order_cancellation.success.tea.OrderCancelledHandler;
+import app.metro.digital.leto.metro_android.user.data.repository.UserRepository;
+
+import com.metro.tea.core.event_source.EventSource;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
-public final class OrderCancellationSuccessFeature implements EventSource {
 
-    public final PublishSubject<OrderCancellationCommand> eventSubject;
+
+
+/**
+ * The order-cancelled screen's command handler: follows the signed-in user.
+ */
+public final class OrderCancellationSuccessFeature implements EventSource<UserUpdate, OrderCancelledEvent> {
+
+    public final PublishSubject<OrderCancelledEvent> eventSubject;
     public final UserRepository userRepository;
 
     public OrderCancellationSuccessFeature(UserRepository userRepository) {
@@ -19,16 +25,16 @@ public final class OrderCancellationSuccessFeature implements EventSource {
     }
 
     @Override
-    public final Observable<OrderCancellationEvent> events() {
+    public final Observable<UserUpdate> events() {
         OrderCancelledHandler tea = new OrderCancelledHandler(this);
         // Each call to events builds a new handler bound to this feature.
-        return eventSubject.flatMap(new FlatMapFunction(20, tea));
+        return eventSubject.flatMap(event -> (Observable<UserUpdate>) tea.invoke(event));
     }
 
     @Override
-    public final void dispatch(Object command) {
+    public final void dispatch(OrderCancelledEvent command) {
         // A non-command argument fails here with ClassCastException. A PublishSubject keeps no
         // history, so commands sent before events() is subscribed are lost.
-        eventSubject.onNext((OrderCancellationCommand) command);
+        eventSubject.onNext(command);
     }
 }

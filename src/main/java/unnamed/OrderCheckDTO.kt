@@ -6,7 +6,7 @@ package unnamed
 data class OrderCheckDTO(
     val success: Boolean,
     val errors: List<Error>?,
-) : OrderApi.Response {
+) {
     data class Error(
         val code: String,
         val message: String,

@@ -1,34 +1,38 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import java.util.Date
 
 data class OrderCheckQuery(
   val metroOrderId: String,
-) : et8<OrderCheckQuery.Data> {
+) : GraphQLQuery<OrderCheckQuery.Data> {
   override fun id(): String = "30e65eb77dc7d5e47cccdbc6d89c5eab526f37fd34cfcaef6224f647445179ee"
 
   override fun name(): String = "OrderCheck"
 
-  override fun c(writer: qd5, customScalarAdapters: ba2,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
     // Writes the single required variable under the name declared in the query text,
     // $metroOrderId.
-    writer.p0("metroOrderId")
-    e7.a_4.g(writer, customScalarAdapters, metroOrderId)
+    writer.name("metroOrderId")
+    writer.value(metroOrderId)
   }
 
-  override fun a(): k17<Data> = k17(OrderCheckDataAdapter, false)
+  override fun adapter(): Adapter<Data> = ObjectAdapter(DataAdapter(Data::class), false)
 
   /**
    * Aliases map snake_case server fields to the camelCase properties below; renaming a field means
    * changing both.
    */
-  override fun b(): String =
+  override fun document(): String =
       "query OrderCheck(\$metroOrderId: String!) { orderCheck(metro_order_id: \$metroOrderId) { __typename ...OrderCheckDTO availableIntervals: available_intervals { deliveryPrice: delivery_price from intervalId: interval_id productCount: product_count providerId: provider_id providerName: provider_name storeId: store_id to providerServicePrices: provider_service_prices { deliveryPrice: delivery_price { baseFee: base_fee baseFeeWithoutSurge: base_fee_without_surge surgeAmount: surge_amount discount total } } } } }  fragment OrderCheckDTO on OrderCheckResponse { success errors { code message innerErrors: inner_errors { code message } } }"
 
   data class Data(
     val orderCheck: OrderCheck?,
-  ) : n87.a
+  )
 
   /**
    * availableIntervals and its elements may be null; orderCheckDTO holds the fragment's success

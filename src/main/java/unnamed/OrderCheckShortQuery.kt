@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import java.io.IOException
 
 /**
@@ -9,12 +13,7 @@ data class OrderCheckShortQuery(
     val metroOrderId: String
 ) : GraphQLQuery<OrderCheckShortQuery.Data> {
 
-    override fun getDescriptor(): BufferingJsonAdapter<Data> {
-        return BufferingJsonAdapter(
-            OrderCheckAdapter,
-            false
-        )
-    }
+    override fun adapter(): Adapter<Data> = ObjectAdapter(DataAdapter(Data::class), false)
 
     /**
      * Fixed string that is not computed from description(), so editing the query text leaves it
@@ -28,20 +27,20 @@ data class OrderCheckShortQuery(
         return "OrderCheckShort"
     }
 
-    override fun description(): String {
+    override fun document(): String {
         return "query OrderCheckShort(\$metroOrderId: String!) { orderCheck(metro_order_id: \$metroOrderId) { __typename ...OrderCheckDTO } }  fragment OrderCheckDTO on OrderCheckResponse { success errors { code message innerErrors: inner_errors { code message } } }"
     }
 
     @Throws(IOException::class)
-    override fun writeTo(
-        writer: JsonWriter3,
+    override fun serializeVariables(
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean
     ) {
         // This name must match the $metroOrderId variable in the query text. It is the only
         // variable written.
         writer.name("metroOrderId")
-        JsonAdapters.STRING_ADAPTER.toJson(writer, customScalarAdapters, this.metroOrderId)
+        writer.value(this.metroOrderId)
     }
 
     /**
@@ -49,10 +48,10 @@ data class OrderCheckShortQuery(
      */
     data class Data(
         val orderCheck: OrderCheck?
-    ) : OperationData
+    )
 
     data class OrderCheck(
         val __typename: String,
-        val orderCheckDTO: OrderCheckDto
+        val orderCheckDTO: OrderCheckDTO
     )
 }

@@ -14,15 +14,15 @@ public class RefundEvent(
     public val transactionId: String,
     public val affiliation: String,
     public val items: ArrayList<RefundItem>,
-) : ParametrizedEvent("refund") {
-    override fun parameters(): Map<String, Any?> {
+) : ECommerceEventSource.ParametrizedEvent("refund") {
+    override fun parameters(): Map<String, Any> {
         return mapOf(
             "value" to value,
             "items" to items.map { item ->
                 item.run {
                     // Each item becomes its own map inside the "items" list. Keys use snake_case,
                     // e.g. itemId is sent as "item_id".
-                    toNonNullMap(
+                    mapOfNonNull(
                         "item_id" to itemId,
                         "item_name" to itemName,
                         "item_discount" to itemDiscount,
@@ -42,6 +42,10 @@ public class RefundEvent(
             "affiliation" to affiliation
         )
     }
+
+    /** The pairs whose value is set. */
+    private fun mapOfNonNull(vararg pairs: Pair<String, Any?>): Map<String, Any> =
+        pairs.mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
 
     /**
      * Only itemId and itemName are required. The other fields may be null.

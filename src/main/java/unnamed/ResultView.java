@@ -12,4 +12,7 @@ public interface ResultView extends MvpView {
     @OneExecution
     void showResult(FeedbackScreenEvents simpleEvents);
 
+    @OneExecution
+    void showMessageId(int messageId);
+
 }

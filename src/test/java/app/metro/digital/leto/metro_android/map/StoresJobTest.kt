@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.metro.digital.leto.metro_android.core.navigation.action.navigate
 import app.metro.digital.leto.metro_android.core.navigation.destinations.ShopsDestinations
 import app.metro.digital.leto.metro_android.flow.shipping.ShippingNavigation
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
@@ -17,7 +18,6 @@ import app.metro.digital.leto.metro_android.user.domain.UserInteractor
 import backend.BackendRule
 import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,17 +39,6 @@ class StoresJobTest {
         @get:ClassRule
         @JvmStatic
         val backend = BackendRule()
-
-        /**
-         * Firebase Sessions' lifecycle client sends to the service that Robolectric binds with no
-         * binder, and Crashlytics' handler then ends the JVM unless a default handler stands before
-         * it: this one reports the failure instead.
-         */
-        @BeforeClass
-        @JvmStatic
-        fun reportBackgroundFailures() {
-            Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("uncaught in ${thread.name}: $e") }
-        }
     }
 
     private fun idle(seconds: Int = 1) = repeat(seconds * 4) {
@@ -95,8 +84,8 @@ class StoresJobTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
         val nav = host.navController
 
-        // As NewShippingMethodPickerFragment.openMap does (through the action itself: see README).
-        ShopsDestinations.map.action(0, true, true).navigate(nav)
+        // As NewShippingMethodPickerFragment.openMap does.
+        nav.navigate(ShopsDestinations.map.action(0, true, true))
         idle()
         assertEquals(R.id.shopMapFragment, nav.currentDestination?.id)
         activity.findViewById<View>(R.id.actionButton).performClick()

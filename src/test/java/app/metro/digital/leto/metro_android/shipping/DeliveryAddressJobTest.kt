@@ -17,7 +17,6 @@ import backend.BackendRule
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,17 +38,6 @@ class DeliveryAddressJobTest {
         @get:ClassRule
         @JvmStatic
         val backend = BackendRule()
-
-        /**
-         * Firebase Sessions' lifecycle client sends to the service that Robolectric binds with no
-         * binder, and Crashlytics' handler then ends the JVM unless a default handler stands before
-         * it: this one reports the failure instead.
-         */
-        @BeforeClass
-        @JvmStatic
-        fun reportBackgroundFailures() {
-            Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("uncaught in ${thread.name}: $e") }
-        }
     }
 
     private fun idle(seconds: Long = 1) {

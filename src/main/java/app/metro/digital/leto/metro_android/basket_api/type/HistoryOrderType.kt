@@ -1,6 +1,5 @@
 package app.metro.digital.leto.metro_android.basket_api.type
 
-import unnamed.ListUtils
 import unnamed.NamedStringList
 
 enum class HistoryOrderType(val rawValue: String) {
@@ -18,6 +17,6 @@ enum class HistoryOrderType(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: NamedStringList = NamedStringList("HistoryOrderType", ListUtils.listOf(ONLINE.rawValue, OFFLINE.rawValue))
+    val type: NamedStringList = NamedStringList("HistoryOrderType", listOf(ONLINE.rawValue, OFFLINE.rawValue))
   }
 }

@@ -1,6 +1,5 @@
 package app.metro.digital.leto.metro_android.basket_api.type
 
-import unnamed.ListUtils
 import unnamed.NamedStringList
 
 enum class MetroOrderStatus(val rawValue: String) {
@@ -15,7 +14,7 @@ enum class MetroOrderStatus(val rawValue: String) {
     /**
      * Lists every value except UNKNOWN__. A new status must be added here as well as to the enum.
      */
-    val type: NamedStringList = NamedStringList("MetroOrderStatus", ListUtils.listOf(CREATED.rawValue, ACCEPTED.rawValue,
+    val type: NamedStringList = NamedStringList("MetroOrderStatus", listOf(CREATED.rawValue, ACCEPTED.rawValue,
         COMPLETED.rawValue, CANCELED.rawValue, AUTO_CANCELED.rawValue))
   }
 }

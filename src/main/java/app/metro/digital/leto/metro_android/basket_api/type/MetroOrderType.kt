@@ -1,6 +1,5 @@
 package app.metro.digital.leto.metro_android.basket_api.type
 
-import unnamed.ListUtils
 import unnamed.NamedStringList
 
 enum class MetroOrderType(val rawValue: String) {
@@ -13,7 +12,7 @@ enum class MetroOrderType(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: NamedStringList = NamedStringList("MetroOrderType", ListUtils.listOf(DELIVERY.rawValue, PICKUP.rawValue,
+    val type: NamedStringList = NamedStringList("MetroOrderType", listOf(DELIVERY.rawValue, PICKUP.rawValue,
         EXPRESS_DELIVERY.rawValue))
 
     /**

@@ -1,6 +1,5 @@
 package app.metro.digital.leto.metro_android.basket_api.type
 
-import unnamed.ListUtils
 import unnamed.NamedStringList
 
 enum class ProductClass(val rawValue: String) {
@@ -15,7 +14,7 @@ enum class ProductClass(val rawValue: String) {
     /**
      * Follows the declaration order and leaves out UNKNOWN__.
      */
-    val type: NamedStringList = NamedStringList("ProductClass", ListUtils.listOf(ALCOHOL.rawValue, TOBACCO.rawValue,
+    val type: NamedStringList = NamedStringList("ProductClass", listOf(ALCOHOL.rawValue, TOBACCO.rawValue,
         FROZEN.rawValue, FRESH.rawValue, ENERGY_DRINKS.rawValue))
   }
 }

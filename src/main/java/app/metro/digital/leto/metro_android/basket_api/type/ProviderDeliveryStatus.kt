@@ -1,6 +1,5 @@
 package app.metro.digital.leto.metro_android.basket_api.type
 
-import unnamed.ListUtils
 import unnamed.NamedStringList
 
 enum class ProviderDeliveryStatus(val rawValue: String) {
@@ -43,7 +42,7 @@ enum class ProviderDeliveryStatus(val rawValue: String) {
      * Every value except UNKNOWN__, in declaration order. This includes UNKNOWN, so removing it
      * changes the published list.
      */
-    val type: NamedStringList = NamedStringList("ProviderDeliveryStatus", ListUtils.listOf(UNKNOWN.rawValue, CREATED.rawValue,
+    val type: NamedStringList = NamedStringList("ProviderDeliveryStatus", listOf(UNKNOWN.rawValue, CREATED.rawValue,
         ACCEPTED.rawValue, COURIER_AT_STORE.rawValue, PICKED_UP.rawValue, IN_DELIVERY.rawValue,
         COURIER_AT_CUSTOMER.rawValue, DELIVERED.rawValue, CANCELED.rawValue, AUTO_CANCELED.rawValue))
   }

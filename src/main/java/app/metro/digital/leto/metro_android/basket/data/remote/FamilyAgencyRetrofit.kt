@@ -61,19 +61,23 @@ class FamilyAgencyRetrofit(
         return retrofit.create(UmbrellaApi::class.java)
     }
 
-    fun provideRetrofitMarketplace(): MarketplaceApi {
+    fun provideRetrofitMarketplace(): MarketplaceApi = createMarketplaceRetrofit().create(MarketplaceApi::class.java)
+
+    /** The marketplace host's other interface (orders' cancellation, payments), on the same kind of client. */
+    fun provideMarketplaceApi(): app.metro.digital.leto.metro_android.data.api.MarketplaceApi =
+        createMarketplaceRetrofit().create(app.metro.digital.leto.metro_android.data.api.MarketplaceApi::class.java)
+
+    private fun createMarketplaceRetrofit(): Retrofit {
         val gson = GsonBuilder()
             .setLenient()
             .create()
 
-        val retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .baseUrl("https://api.retail.example/marketplace/")
             .client(createClientMarketplace())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(rxCallAdapterFactory)
             .build()
-
-        return retrofit.create(MarketplaceApi::class.java)
     }
 
     /**

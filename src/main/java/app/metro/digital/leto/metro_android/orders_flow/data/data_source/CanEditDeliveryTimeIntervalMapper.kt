@@ -1,15 +1,15 @@
 package app.metro.digital.leto.metro_android.orders_flow.data.data_source
 
+import unnamed.EditDeliveryTimeIntervalInfo
 import unnamed.EditDeliveryTimeMapper
-import unnamed.EligibilityInfo
 import unnamed.OrderCheckShortQuery
 
-internal val canEditDeliveryTimeIntervalMapper = fun(data: OrderCheckShortQuery.OrderCheck): EligibilityInfo {
+val canEditDeliveryTimeIntervalMapper = fun(data: OrderCheckShortQuery.OrderCheck): EditDeliveryTimeIntervalInfo {
     val orderCheck = data.orderCheckDTO
 
     // Both the success flag and the errors come only from orderCheckDTO.
-    return EligibilityInfo(
-        isSuccess = orderCheck.success,
+    return EditDeliveryTimeIntervalInfo(
+        success = orderCheck.success,
         errors = EditDeliveryTimeMapper.mapErrors(orderCheck)
     )
 }

@@ -7,8 +7,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts the Kotlin mapper to an RxJava Function. It only accepts the
- * fetchOrderCancellationReasons reference and returns its list.
+ * Adapts the Kotlin mapper to an RxJava Function: the server's reasons in, the domain's out.
  */
 public final class CancelReasonsFunction implements Function {
     public final Function1 mapper;
@@ -20,6 +19,6 @@ public final class CancelReasonsFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         obj.getClass();
-        return (List) ((OrdersRemoteDataSource$fetchOrderCancellationReasons$1) this.mapper).invoke(obj);
+        return (List) this.mapper.invoke(obj);
     }
 }

@@ -6,14 +6,11 @@ import unnamed.CancelReasonDto
 /**
  * Map list of CancelReason from server to domain
  * */
-internal val cancelReasonsMapper = fun(data: List<CancelReasonDto>): List<CancelReason> {
+val cancelReasonsMapper = fun(data: List<CancelReasonDto>): List<CancelReason> {
     // Reasons without a cancelCode are dropped; a missing text becomes an empty string.
     return data.mapNotNull {
         it.cancelCode?.let { reason ->
-            CancelReason(
-                code = reason,
-                text = it.reason.orEmpty()
-            )
+            CancelReason(reason, it.reason.orEmpty())
         }
     }
 }

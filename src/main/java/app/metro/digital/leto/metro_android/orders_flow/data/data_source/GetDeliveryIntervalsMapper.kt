@@ -1,28 +1,26 @@
 package app.metro.digital.leto.metro_android.orders_flow.data.data_source
 
-import unnamed.DeliveryTimeIntervalsModel
+import unnamed.EditDeliveryTimeIntervalsModel
 import unnamed.EditDeliveryTimeMapper
 import unnamed.OrderCheckQuery
-import unnamed.orZero
 
-internal val getDeliveryIntervalsMapper = fun(data: OrderCheckQuery.OrderCheck): DeliveryTimeIntervalsModel {
+val getDeliveryIntervalsMapper = fun(data: OrderCheckQuery.OrderCheck): EditDeliveryTimeIntervalsModel {
     val orderCheck = data.orderCheckDTO
 
     // A null interval list maps to an empty one, and null entries are dropped.
-    val availableIntervals: List<DeliveryTimeIntervalsModel.TimeInterval> = data.availableIntervals
+    val availableIntervals: List<EditDeliveryTimeIntervalsModel.TimeInterval> = data.availableIntervals
         ?.filterNotNull()
         ?.map { availableInterval ->
             val providerServicePrices = availableInterval.providerServicePrices
-            // A missing price block or fee is passed to orZero instead of failing the whole
-            // mapping.
-            val deliveryPriceBaseFee = providerServicePrices?.deliveryPrice?.baseFeeWithoutSurge.orZero()
-            val deliveryPriceSurgeAmount = providerServicePrices?.deliveryPrice?.surgeAmount.orZero()
+            // A missing price block or fee counts as zero instead of failing the whole mapping.
+            val deliveryPriceBaseFee = providerServicePrices?.deliveryPrice?.baseFeeWithoutSurge ?: 0
+            val deliveryPriceSurgeAmount = providerServicePrices?.deliveryPrice?.surgeAmount ?: 0
 
-            DeliveryTimeIntervalsModel.TimeInterval(
-                intervalUid = availableInterval.intervalId,
-                deliveryPriceBaseFeeWithoutSurge = deliveryPriceBaseFee,
-                deliveryPriceSurgeAmount = deliveryPriceSurgeAmount,
-                providerName = availableInterval.providerName,
+            EditDeliveryTimeIntervalsModel.TimeInterval(
+                intervalId = availableInterval.intervalId,
+                deliveryPrice = deliveryPriceBaseFee,
+                surgeAmount = deliveryPriceSurgeAmount,
+                deliveryService = availableInterval.providerName,
                 startTime = availableInterval.from,
                 endTime = availableInterval.to
             )
@@ -30,9 +28,9 @@ internal val getDeliveryIntervalsMapper = fun(data: OrderCheckQuery.OrderCheck):
         ?: emptyList()
 
     // isSuccess and errors come from orderCheckDTO, not from the intervals.
-    return DeliveryTimeIntervalsModel(
-        isSuccess = orderCheck.success,
-        availableIntervals = availableIntervals,
+    return EditDeliveryTimeIntervalsModel(
+        success = orderCheck.success,
+        intervals = availableIntervals,
         errors = EditDeliveryTimeMapper.mapErrors(orderCheck)
     )
 }

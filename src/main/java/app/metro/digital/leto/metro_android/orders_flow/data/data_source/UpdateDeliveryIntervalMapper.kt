@@ -4,14 +4,14 @@ import unnamed.EditDeliveryTimeIntervalError
 import unnamed.ErrorQuery
 import unnamed.UpdateDeliveryIntervalResult
 
-internal val updateDeliveryIntervalMapper = fun(data: ErrorQuery.SaveOrderChangesResult): UpdateDeliveryIntervalResult {
+val updateDeliveryIntervalMapper = fun(data: ErrorQuery.SaveOrderChangesResult): UpdateDeliveryIntervalResult {
     // A null error list or inner-error list becomes empty, and null entries are dropped at both
     // levels.
     val errors = data.errors?.filterNotNull()?.map { error ->
         EditDeliveryTimeIntervalError(
-            code = error.code,
-            message = error.message,
-            innerErrors = error.innerErrors
+            error.code,
+            error.message,
+            error.innerErrors
                 ?.filterNotNull()
                 ?.map { EditDeliveryTimeIntervalError.InnerError(it.code, it.message) }
                 ?: emptyList()

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.metro.digital.leto.metro_android.orders_flow.domain.model.OrderType
 import java.util.Date
-import unnamed.MultiPurposeHelper
 
 data class EditDeliveryTimeParams(
     val orderId: String,
@@ -31,7 +30,8 @@ data class EditDeliveryTimeParams(
             dest.writeInt(0)
             return
         }
-        MultiPurposeHelper.writeIntWithFlag(dest, 1, deliveryPriceBaseFee)
+        dest.writeInt(1)
+        dest.writeInt(deliveryPriceBaseFee)
     }
 
     companion object CREATOR : Parcelable.Creator<EditDeliveryTimeParams> {

@@ -1,10 +1,11 @@
 package app.metro.digital.leto.metro_android.orders_flow.edit_delivery_time.presentation.tea;
 
-import unnamed.DeliveryTimeIntervalsModel;
+import unnamed.EditDeliveryTimeIntervalsModel;
 import unnamed.EditDeliveryTimeState;
-import unnamed.ListFactory;
-import unnamed.MultiAdapter2;
 import com.metro.tea.core.reducer.Reducer;
+import kotlin.NoWhenBranchMatchedException;
+
+import java.util.List;
 import com.metro.tea.core.reducer.StateUpdate;
 
 /**
@@ -19,28 +20,27 @@ public final class ActionUpdater implements Reducer {
         editDeliveryTimeState2.getClass();
         uiEvent2.getClass();
         if (uiEvent2 instanceof EditDeliveryTimeEvent.UiEvent.LoadTimeIntervals) {
-            return new StateUpdate(null, null, ListFactory.of(new EditDeliveryTimeCommand.LoadDeliveryTimeIntervals(((EditDeliveryTimeEvent.UiEvent.LoadTimeIntervals) uiEvent2).orderId)));
+            return new StateUpdate(null, null, List.of(new EditDeliveryTimeCommand.LoadDeliveryTimeIntervals(((EditDeliveryTimeEvent.UiEvent.LoadTimeIntervals) uiEvent2).getOrderId())));
         }
         if (uiEvent2 instanceof EditDeliveryTimeEvent.UiEvent.OnChangeDayClicked) {
             // Mask 239 replaces only the selected day. The selected interval is kept even if it
             // belongs to another day.
-            return new StateUpdate(EditDeliveryTimeState.copy$default(editDeliveryTimeState2, null, null, null, ((EditDeliveryTimeEvent.UiEvent.OnChangeDayClicked) uiEvent2).date, null, false, null, 239), null, null);
+            return new StateUpdate(EditDeliveryTimeState.copy$default(editDeliveryTimeState2, null, null, null, ((EditDeliveryTimeEvent.UiEvent.OnChangeDayClicked) uiEvent2).getDate(), null, false, null, 239), null, null);
         }
         if (uiEvent2 instanceof EditDeliveryTimeEvent.UiEvent.OnChangeIntervalClicked) {
             // Mask 247 replaces only the selected interval. The day is left unchanged.
-            return new StateUpdate(EditDeliveryTimeState.copy$default(editDeliveryTimeState2, null, null, ((EditDeliveryTimeEvent.UiEvent.OnChangeIntervalClicked) uiEvent2).interval, null, null, false, null, 247), null, null);
+            return new StateUpdate(EditDeliveryTimeState.copy$default(editDeliveryTimeState2, null, null, ((EditDeliveryTimeEvent.UiEvent.OnChangeIntervalClicked) uiEvent2).getInterval(), null, null, false, null, 247), null, null);
         }
         if (uiEvent2 instanceof EditDeliveryTimeEvent.UiEvent.OnSaveIntervalClicked) {
             String orderId = editDeliveryTimeState2.params.getOrderId();
-            DeliveryTimeIntervalsModel.TimeInterval timeInterval = editDeliveryTimeState2.selectedInterval;
+            EditDeliveryTimeIntervalsModel.TimeInterval timeInterval = editDeliveryTimeState2.selectedInterval;
             // With no selection or a null intervalId, the update command is still sent, carrying
             // an empty id.
-            if (timeInterval == null || (str = timeInterval.intervalId) == null) {
+            if (timeInterval == null || (str = timeInterval.getIntervalId()) == null) {
                 str = "";
             }
-            return new StateUpdate(null, null, ListFactory.of(new EditDeliveryTimeCommand.UpdateDeliveryInterval(orderId, str)));
+            return new StateUpdate(null, null, List.of(new EditDeliveryTimeCommand.UpdateDeliveryInterval(orderId, str)));
         }
-        MultiAdapter2.throwNoWhenBranch();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -1,9 +1,9 @@
 package app.metro.digital.leto.metro_android.orders_flow.edit_delivery_time.presentation.tea
 
 import unnamed.EditDeliveryTimeIntervalInfo
-import unnamed.Resource2
+import unnamed.Resource
 
 private fun CanEditDeliveryIntervalLoadedMapper(): (
-    @JvmSuppressWildcards Resource2<EditDeliveryTimeIntervalInfo>
+    @JvmSuppressWildcards Resource<EditDeliveryTimeIntervalInfo>
 ) -> EditDeliveryTimeEvent.LoadedEvent.CanEditDeliveryIntervalLoaded =
     EditDeliveryTimeEvent.LoadedEvent::CanEditDeliveryIntervalLoaded

@@ -3,13 +3,14 @@ package app.metro.digital.leto.metro_android.orders_flow.edit_delivery_time.pres
 import com.metro.tea.core.state_machine.StateMachine;
 import com.metro.tea.core.store.StoreImpl;
 
+import com.metro.tea.core.reducer.Reducer;
+
+import java.util.Collections;
+
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.CombinedUpdater;
-import unnamed.DispatchingFunction0;
-import unnamed.EffectFunction;
-import unnamed.FunctionCallable;
-import unnamed.SideEffectFunction;
+import unnamed.EditDeliveryTimeState;
 
 /**
  * Assembles the TEA store from the two reducers and the effect hub.
@@ -32,12 +33,13 @@ public final class EditDeliveryTimeStoreFactory {
      * Static so the factory is passed in explicitly. A null factory throws NullPointerException
      * before anything is built.
      */
-    public static StoreImpl createStore(EditDeliveryTimeStoreFactory factory, DispatchingFunction0 dispatchingFunction0, Function1 function) {
-        EditDeliveryTimeStoreFactory$createStore$1 editDeliveryTimeStoreFactory$createStore$1 = EditDeliveryTimeStoreFactory$createStore$1.INSTANCE;
+    public static StoreImpl createStore(EditDeliveryTimeStoreFactory factory, Function0<EditDeliveryTimeState> initialState, Function1 function) {
         factory.getClass();
         // ActionUpdater casts to UiEvent and EventUpdater to LoadedEvent. Each must only receive
-        // its own event type, or the cast fails.
-        StateMachine stateMachine = new StateMachine(new CombinedUpdater(factory.actionUpdater, factory.eventUpdater), new FunctionCallable(dispatchingFunction0), new EffectFunction(1, editDeliveryTimeStoreFactory$createStore$1), new SideEffectFunction(1, function));
+        // its own event type, or the cast fails. The first state has no commands.
+        Reducer updater = (state, event) -> event instanceof EditDeliveryTimeEvent.UiEvent
+                ? factory.actionUpdater.reduce(state, event) : factory.eventUpdater.reduce(state, event);
+        StateMachine stateMachine = new StateMachine(updater, initialState::invoke, state -> Collections.emptyList(), function);
         EffectHub effectHub = factory.effects;
         effectHub.getClass();
         // The same EffectHub instance backs the store and feeds its events, so commands and events

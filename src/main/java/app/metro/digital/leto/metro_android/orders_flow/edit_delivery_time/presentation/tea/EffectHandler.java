@@ -4,11 +4,9 @@ import io.reactivex.Observable;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.CardProfileMapper;
-import unnamed.CouponsMapper;
+import kotlin.NoWhenBranchMatchedException;
+
 import unnamed.EditDeliveryTimeDependencies;
-import unnamed.InAppStoryMapper;
-import unnamed.MultiAdapter2;
 import unnamed.ObservableSchedulers;
 
 /**
@@ -29,37 +27,35 @@ public final class EffectHandler implements Function1 {
         // A null command throws NullPointerException here, before any repository call.
         editDeliveryTimeCommand.getClass();
         if (editDeliveryTimeCommand instanceof EditDeliveryTimeCommand.LoadDeliveryTimeIntervals) {
-            String orderId = ((EditDeliveryTimeCommand.LoadDeliveryTimeIntervals) editDeliveryTimeCommand).orderId;
+            String orderId = ((EditDeliveryTimeCommand.LoadDeliveryTimeIntervals) editDeliveryTimeCommand).getOrderId();
             editDeliveryTimeDependencies.getClass();
             // Unlike the other branches, orderId is not null-checked here, so a null id reaches
             // the repository.
-            Observable switchMap = ObservableSchedulers.singleToRetryableIoNoDelay(editDeliveryTimeDependencies.repository.loadDeliveryTimeIntervals(orderId)).map(new CouponsMapper(3, EditDeliveryTimeCommandHandler$loadDeliveryTimeIntervals$1.INSTANCE));
+            Observable switchMap = ObservableSchedulers.singleToRetryableIoNoDelay(editDeliveryTimeDependencies.repository.getDeliveryIntervals(orderId)).map(EditDeliveryTimeEvent.LoadedEvent.DeliveryTimeIntervalsLoaded::new);
             switchMap.getClass();
             return switchMap;
         }
         if (editDeliveryTimeCommand instanceof EditDeliveryTimeCommand.LoadCanEditDeliveryInterval) {
-            String orderId2 = ((EditDeliveryTimeCommand.LoadCanEditDeliveryInterval) editDeliveryTimeCommand).orderId;
+            String orderId2 = ((EditDeliveryTimeCommand.LoadCanEditDeliveryInterval) editDeliveryTimeCommand).getOrderId();
             editDeliveryTimeDependencies.getClass();
             orderId2.getClass();
-            Observable switchMap2 = ObservableSchedulers.singleToRetryableIoNoDelay(editDeliveryTimeDependencies.repository.loadCanEditDeliveryInterval(orderId2)).map(new InAppStoryMapper(2, EditDeliveryTimeCommandHandler$loadCanEditDeliveryInterval$1.INSTANCE));
+            Observable switchMap2 = ObservableSchedulers.singleToRetryableIoNoDelay(editDeliveryTimeDependencies.repository.canEditDeliveryTimeInterval(orderId2)).map(EditDeliveryTimeEvent.LoadedEvent.CanEditDeliveryIntervalLoaded::new);
             switchMap2.getClass();
             return switchMap2;
         } else if (editDeliveryTimeCommand instanceof EditDeliveryTimeCommand.UpdateDeliveryInterval) {
             EditDeliveryTimeCommand.UpdateDeliveryInterval updateDeliveryInterval = (EditDeliveryTimeCommand.UpdateDeliveryInterval) editDeliveryTimeCommand;
-            String orderId3 = updateDeliveryInterval.orderId;
+            String orderId3 = updateDeliveryInterval.getOrderId();
             // intervalId is passed through unchecked. ActionUpdater sends an empty string when
             // nothing is selected.
-            String intervalId = updateDeliveryInterval.intervalId;
+            String intervalId = updateDeliveryInterval.getIntervalId();
             editDeliveryTimeDependencies.getClass();
             orderId3.getClass();
-            Observable switchMap3 = ObservableSchedulers.singleToRetryableIoNoDelay(editDeliveryTimeDependencies.repository.updateDeliveryInterval(orderId3, intervalId)).map(new CardProfileMapper(3, EditDeliveryTimeCommandHandler$updateDeliveryInterval$1.INSTANCE));
+            Observable switchMap3 = ObservableSchedulers.singleToRetryableIoNoDelay(editDeliveryTimeDependencies.repository.updateDeliveryInterval(orderId3, intervalId)).map(EditDeliveryTimeEvent.LoadedEvent.UpdateDeliveryIntervalLoaded::new);
             switchMap3.getClass();
             return switchMap3;
         } else {
-            // Any other command subtype is handed to MultiAdapter2.throwNoWhenBranch. null is
-            // returned only if that call comes back.
-            MultiAdapter2.throwNoWhenBranch();
-            return null;
+            // Any other command subtype has no branch.
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -10,14 +10,14 @@ import androidx.navigation.fragment.navArgs
 import app.metro.digital.leto.metro_android.core.Text
 import app.metro.digital.leto.metro_android.databinding.FragmentOrderCancellationReasonBinding
 import app.metro.digital.leto.metro_android.general.BaseBindingFragment
+import androidx.core.view.isVisible
+import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.BetweenItemsDecoration
 import moxy.ktx.moxyPresenter
+import org.koin.android.ext.android.get
+import org.koin.core.parameter.parametersOf
 import unnamed.CancelReasonItem
-import unnamed.EdgeToEdgeHelper
-import unnamed.ItemSpacingDecoration
 import unnamed.OrderCancellationErrorSheet
 import unnamed.OrderCancellationReasonFragmentArgs
-import unnamed.OrderCancellationReasonView
-import unnamed.ViewLifecycleValue
 import www.metro.com.R
 
 class OrderCancellationReasonFragment : BaseBindingFragment<FragmentOrderCancellationReasonBinding>(
@@ -27,19 +27,15 @@ class OrderCancellationReasonFragment : BaseBindingFragment<FragmentOrderCancell
     private val navArgs: OrderCancellationReasonFragmentArgs by navArgs()
 
     /**
-     * The presenter is created from the order id and number in the navigation arguments.
+     * The presenter is created from the order id, its delivery status and the refund analytics'
+     * parameters in the navigation arguments.
      */
     private val presenter by moxyPresenter {
-        OrderCancellationReasonPresenter(
-            navArgs.orderId,
-            navArgs.orderNumber,
-        )
+        get<OrderCancellationReasonPresenter> { parametersOf(navArgs.orderId, navArgs.status, navArgs.paramsForRefund) }
     }
 
-    private var cancelReasonsAdapter: CancelReasonsAdapter by ViewLifecycleValue<CancelReasonsAdapter>().also { holder ->
-        // Rebinds the holder to each new view lifecycle owner
-        viewLifecycleOwnerLiveData.observe(this) { owner -> holder.bind(owner) }
-    }
+    /** A new adapter for each view. */
+    private lateinit var cancelReasonsAdapter: CancelReasonsAdapter
 
     override fun showMessage(text: Text) {
         // Returns to order details while keeping that screen on the stack, so the error sheet
@@ -59,7 +55,7 @@ class OrderCancellationReasonFragment : BaseBindingFragment<FragmentOrderCancell
     }
 
     override fun setProgressVisible(visible: Boolean) {
-        progressController().setVisible(visible)
+        binding.progressBar.isVisible = visible
     }
 
     override fun setRefreshing(refreshing: Boolean) {
@@ -98,13 +94,8 @@ class OrderCancellationReasonFragment : BaseBindingFragment<FragmentOrderCancell
         }
     }
 
-    override fun onDestroyView() {
-        // Edge-to-edge state is reset before the view is torn down by super.
-        EdgeToEdgeHelper.reset(this)
-        super.onDestroyView()
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // A new adapter is created for each view, with callbacks that forward selections and
         // comment edits to the presenter.
         cancelReasonsAdapter = CancelReasonsAdapter(
@@ -114,7 +105,7 @@ class OrderCancellationReasonFragment : BaseBindingFragment<FragmentOrderCancell
         binding.rvCancelReasons.apply {
             adapter = cancelReasonsAdapter
             val spacing = this@OrderCancellationReasonFragment.resources.getDimensionPixelSize(R.dimen.size_16)
-            addItemDecoration(ItemSpacingDecoration(spacing))
+            addItemDecoration(BetweenItemsDecoration(true, spacing))
         }
 
         binding.btnConfirmCancellation.setOnClickListener { presenter.onConfirmClicked() }
@@ -123,7 +114,7 @@ class OrderCancellationReasonFragment : BaseBindingFragment<FragmentOrderCancell
         }
     }
 
-    override fun updateLayoutForOrientation(hideButtons: Boolean) {
+    fun updateLayoutForOrientation(hideButtons: Boolean) {
         val orientation = resources.configuration.orientation
 
         val isLandscape = orientation == Configuration.ORIENTATION_LANDSCAPE

@@ -3,14 +3,13 @@ package app.metro.digital.leto.metro_android.flow.catalog.order_cancellation.rea
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
-import unnamed.OrderCancellationReasonViewState
 
 /**
- * Gives moxy a new OrderCancellationReasonViewState whenever it asks for one.
+ * Gives moxy a new view state of the cancellation-reason screen whenever it asks for one.
  */
 class `OrderCancellationReasonPresenter$$ViewStateProvider` :
     ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
-        return OrderCancellationReasonViewState()
+        return `OrderCancellationReasonView$$State`()
     }
 }

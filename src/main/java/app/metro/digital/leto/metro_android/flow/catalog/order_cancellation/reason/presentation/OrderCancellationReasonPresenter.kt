@@ -7,16 +7,15 @@ import app.metro.digital.leto.metro_android.core.rx.RxThrowable
 import app.metro.digital.leto.metro_android.flow.catalog.order_cancellation.reason.tea.Command
 import app.metro.digital.leto.metro_android.flow.catalog.order_cancellation.reason.tea.ReasonStoreFactory
 import app.metro.digital.leto.metro_android.flow.catalog.order_cancellation.reason.tea.SideEffect
+import com.metro.tea.core.store.StoreImpl
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
-import unnamed.CancelReasonItem
+import unnamed.CancelReasonSelectedEvent
 import unnamed.CommentEvent
-import unnamed.Determinate
-import unnamed.EmptyEffectHandler
-import unnamed.OrderCancellationReasonMvpView
+import unnamed.ConfirmClicked
+import unnamed.OnCommentChanged
 import unnamed.OrderCancellationReasonState
-import unnamed.OrderCancellationReasonUiMapper
 import unnamed.OrderCancellationReasonUiState
 import unnamed.Resource
 
@@ -26,21 +25,23 @@ import unnamed.Resource
  */
 internal class OrderCancellationReasonPresenter(
     factory: ReasonStoreFactory,
-    uiMapper: OrderCancellationReasonUiMapper,
+    private val uiMapper: OrderCancellationReasonUiMapper,
     private val orderId: String?,
     private val deliveryStatus: MarketplaceDeliveryStatus?,
     private val arguments: Bundle?,
 ) :
-    BaseMvpPresenter<OrderCancellationReasonMvpView>() {
+    BaseMvpPresenter<OrderCancellationReasonView>() {
 
     /**
      * The store starts with reasons loading, no reason selected and an empty comment, so the
      * cancel button starts disabled.
      */
+    // The first command loads the reasons (Dismiss, as the actor names it).
+    @Suppress("UNCHECKED_CAST")
     private val store = factory.createStore(
-        initialState = {
+        {
             OrderCancellationReasonState(
-                orderId = orderId,
+                orderId = orderId.orEmpty(),
                 comment = "",
                 deliveryStatus = deliveryStatus,
                 paramsForRefund = arguments,
@@ -49,8 +50,8 @@ internal class OrderCancellationReasonPresenter(
                 cancellation = null
             )
         },
-        emptyCommandMapper = { emptyList<Command>() }
-    )
+        { _: OrderCancellationReasonState -> listOf<Command>(Command.Dismiss) }
+    ) as StoreImpl<OrderCancellationReasonState, CommentEvent, SideEffect>
 
     private val messages: PublishSubject<CommentEvent> = PublishSubject.create()
 
@@ -59,60 +60,40 @@ internal class OrderCancellationReasonPresenter(
         // one of a burst, so fast typing does not flood the store.
         messages
             .throttleLatest(300L, TimeUnit.MILLISECONDS)
-            .subscribeOn(schedulers.io())
+            .subscribeOn(schedulers.io)
             .subscribeBy(onNext = store::dispatch)
             .also { disposables.add(it) }
 
         store
             .stateMachine
             .states
-            .subscribeOn(schedulers.io())
-            .map(::createUiState)
-            .observeOn(schedulers.main())
+            .subscribeOn(schedulers.io)
+            .map(uiMapper::map)
+            .observeOn(schedulers.mainThread)
             .subscribeBy(
-                onError = RxThrowable.createForRx(errorHandler),
+                onError = RxThrowable.createFor(logger),
                 onNext = ::onStateUpdated
             ).also { disposables.add(it) }
 
         store
             .stateMachine
-            .effects
-            .subscribeOn(schedulers.io())
-            .observeOn(schedulers.main())
+            .sideEffects
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
             .subscribeBy(
-                onError = RxThrowable.createForRx(errorHandler),
+                onError = RxThrowable.createFor(logger),
                 onNext = ::handleSideEffect,
             ).also { disposables.add(it) }
+
+        disposables.add(store.bind())
     }
 
-    /**
-     * Example: "other_by_client" with a blank comment keeps the button disabled, while any other
-     * selected code enables it whatever the comment.
-     */
-    private fun createUiState(state: OrderCancellationReasonState): OrderCancellationReasonUiState {
-        val uiState = OrderCancellationReasonUiState()
-        val selectedReasonCode = state.selectedReasonCode
-        val cancelReasons = state.cancelReasons
-        val comment = state.comment
-        // The "other" reason needs a non-blank comment, any other selected reason is enough on its own
-        val isOtherReasonCommented = selectedReasonCode == "other_by_client" && comment.isNotBlank()
-        val isPredefinedReasonSelected = selectedReasonCode != null && selectedReasonCode != "other_by_client"
-        uiState.isCancelButtonEnabled = isOtherReasonCommented || isPredefinedReasonSelected
-        if (cancelReasons is Resource.Success) {
-            // The comment item is always appended after the reasons, and only once reasons loaded
-            // successfully; otherwise the list stays unset.
-            uiState.cancelOrderListItems = cancelReasons.data.map { reason ->
-                CancelReasonItem.Reason(
-                    reason.code,
-                    reason.title,
-                    selectedReasonCode != null && reason.code == selectedReasonCode
-                )
-            } + CancelReasonItem.Comment(comment)
-        }
-        // Progress shows while either the reason list or the cancellation request is loading.
-        uiState.isLoading = state.cancellation is Determinate.Loading || cancelReasons is Resource.Loading
-        return uiState
-    }
+    fun onCancelReasonSelected(code: String) = store.dispatch(CancelReasonSelectedEvent(code))
+
+    /** Comments are throttled: fast typing sends at most one every 300 ms, the newest of a burst. */
+    fun onCommentChanged(comment: String) = messages.onNext(OnCommentChanged(comment))
+
+    fun onConfirmClicked() = store.dispatch(ConfirmClicked)
 
     private fun onStateUpdated(uiState: OrderCancellationReasonUiState) {
         // Unset fields are skipped, so the view keeps what it last showed for them.
@@ -125,7 +106,7 @@ internal class OrderCancellationReasonPresenter(
         when (effect) {
             is SideEffect.OpenOrderCancellationError -> viewState.showMessage(effect.message)
             is SideEffect.OpenOrderCancelledSuccessfullyScreen -> viewState.showError(effect.orderId)
-            is SideEffect.Empty -> EmptyEffectHandler.handle(null)
+            is SideEffect.Empty -> Unit
         }
     }
 

@@ -2,15 +2,18 @@ package app.metro.digital.leto.metro_android.flow.catalog.order_cancellation.rea
 
 import io.reactivex.Observable;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.CancelReasonQuery;
-import unnamed.Function1Mapper;
-import unnamed.MultiMapper;
+import unnamed.Determinate;
 import unnamed.ObservableSchedulers;
 import unnamed.OrderApi;
-import unnamed.WhenErrors;
+import unnamed.Resource;
 
+/**
+ * Runs one command of the cancellation-reason store and maps its result to the store's messages.
+ */
 public final class ReasonActionHandler implements Function1 {
     public final ReasonActor receiver;
 
@@ -22,21 +25,24 @@ public final class ReasonActionHandler implements Function1 {
     public final Object invoke(Object p0) {
         OrderApi orderApi = this.receiver.api;
         Command command = (Command) p0;
-        // Dismiss loads the cancellation reasons. The result is mapped into events by the
-        // getCancelReasons mapper.
+        // Dismiss loads the cancellation reasons; every state of the load reaches the store.
         if (command.equals(Command.Dismiss.INSTANCE)) {
-            Observable map = ObservableSchedulers.singleToRetryableIoNoDelay(orderApi.fetchOrderCancellationReasons()).map(new MultiMapper(12, OrderCancellationReasonCommandHandler$getCancelReasons$1.INSTANCE));
-            return map;
+            return ObservableSchedulers.singleToRetryableIoNoDelay(orderApi.fetchOrderCancellationReasons())
+                    .map(CancelReasonsLoadedMapper.INSTANCE::invoke);
         }
         if (command instanceof Command.ConfirmCancellation) {
             Command.ConfirmCancellation confirmCancellation = (Command.ConfirmCancellation) command;
             // The comment may be null here, because the reducer replaces a blank comment with null
-            // before issuing this command.
-            Observable map2 = ObservableSchedulers.completableToRetryableIo(orderApi.cancelOrder(confirmCancellation.orderId, new CancelReasonQuery(confirmCancellation.selectedReasonCode, confirmCancellation.comment, null, 4, null))).map(new Function1Mapper(11, OrderCancellationReasonCommandHandler$confirmCancellation$1.INSTANCE));
-            return map2;
+            // before issuing this command. The request's progress: under way, done or failed.
+            Observable<Resource<kotlin.Unit>> request = ObservableSchedulers.completableToRetryableIo(
+                    orderApi.cancelOrder(confirmCancellation.getOrderId(),
+                            new CancelReasonQuery(confirmCancellation.getSelectedReasonCode(), confirmCancellation.getComment(), "not_specified")));
+            return request.map(resource -> ConfirmCancellationMapper.INSTANCE.invoke(
+                    resource instanceof Resource.Success ? new Determinate.RefreshEvent()
+                            : resource instanceof Resource.Failure ? new Determinate.ErrorEvent(((Resource.Failure) resource).getThrowable())
+                            : new Determinate.ClearEvent()));
         }
-        // A new Command subtype needs its own branch above, or it ends up on this no-match path.
-        WhenErrors.noBranchMatched();
-        return null;
+        // A new Command subtype needs its own branch above.
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -13,10 +13,10 @@ import com.metro.tea.core.state_transition.StateTransition
  * Tracks a refund analytics event when a confirmation message carries a RefreshEvent. Every other
  * message is ignored.
  */
-class RefundTransitionHandler(private val holder: ProductHolder) :
-    (StateTransition<CommentEvent, OrderCancellationReasonState>) -> Unit {
+internal class RefundTransitionHandler(private val holder: ProductHolder) :
+    (StateTransition<OrderCancellationReasonState, CommentEvent>) -> Unit {
 
-    override fun invoke(stateTransition: StateTransition<CommentEvent, OrderCancellationReasonState>) {
+    override fun invoke(stateTransition: StateTransition<OrderCancellationReasonState, CommentEvent>) {
         val message = stateTransition.message
         when (message) {
             is ConfirmCancellationMessage -> {
@@ -56,13 +56,13 @@ class RefundTransitionHandler(private val holder: ProductHolder) :
                         tax = paramsBundle.get("tax")?.toString() ?: "",
                         transactionId = paramsBundle.getString("transaction_id") ?: "",
                         affiliation = paramsBundle.getString("affiliation") ?: "",
-                        items = modelItems
+                        items = ArrayList(modelItems)
                     )
 
                     // Missing top-level values are sent as empty strings, except currency, which
                     // falls back to "RUB". An item quantity stored as anything but an Int is sent
                     // as null.
-                    holder.store.analytics.tracker.track(refundEvent)
+                    holder.store.track(refundEvent)
                 }
             }
         }

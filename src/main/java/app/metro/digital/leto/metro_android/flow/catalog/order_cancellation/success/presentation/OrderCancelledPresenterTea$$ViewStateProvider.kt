@@ -3,7 +3,6 @@ package app.metro.digital.leto.metro_android.flow.catalog.order_cancellation.suc
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
-import unnamed.ScreenViewState2
 
 /**
  * Moxy finds this provider by the presenter's class name plus the "$$ViewStateProvider" suffix, so
@@ -11,6 +10,6 @@ import unnamed.ScreenViewState2
  */
 class `OrderCancelledPresenterTea$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
-        return ScreenViewState2()
+        return `ResultView$$State`()
     }
 }

@@ -5,40 +5,38 @@ import app.metro.digital.leto.metro_android.core.rx.RxThrowable
 import com.metro.tea.core.state_machine.StateMachine
 import com.metro.tea.core.store.StoreImpl
 import io.reactivex.rxkotlin.subscribeBy
+import java.util.concurrent.Callable
 import unnamed.DualStorePair
-import unnamed.EffectFunction
 import unnamed.FeedbackScreenEvents
-import unnamed.FunctionCallable
-import unnamed.InitialStateProvider
 import unnamed.NetworkErrorMapper
+import unnamed.OrderCancelledEvent
 import unnamed.OrderCancelledState
 import unnamed.ResultView
-import unnamed.failureOf
 
 class OrderCancelledPresenterTea(dependencies: DualStorePair) : BaseMvpPresenter<ResultView>() {
 
     /**
-     * The store is built while the presenter is constructed. Each subscription goes into
-     * disposables, so all of them end together. States are read on io and handled on ui. Side
-     * effects are handled on ui only.
+     * The store is built while the presenter is constructed; its first command follows the user.
+     * Each subscription goes into disposables, so all of them end together. States are read on io
+     * and handled on ui. Side effects are handled on ui only.
      */
     val store = StateMachine(
-        dependencies.reducer,
-        InitialStateProvider(::OrderCancelledState),
-        EffectFunction(1, FunctionCallable(1)),
+        dependencies.first,
+        Callable { OrderCancelledState() },
+        { listOf<OrderCancelledEvent>(OrderCancelledEvent.Subscribe) },
         null
     ).let { stateMachine ->
-        StoreImpl(stateMachine, dependencies.actor).also { createdStore ->
+        StoreImpl(stateMachine, dependencies.second).also { createdStore ->
             disposables.add(
                 stateMachine.states
-                    .subscribeOn(schedulers().io())
-                    .observeOn(schedulers().ui())
+                    .subscribeOn(schedulers.io)
+                    .observeOn(schedulers.mainThread)
                     .subscribeBy(onError = ::onNotificationsError, onNext = ::handleUiState)
             )
             // Each side effect goes straight to the view through showResult.
             disposables.add(
                 stateMachine.sideEffects
-                    .observeOn(schedulers().ui())
+                    .observeOn(schedulers.mainThread)
                     .subscribeBy(onError = ::onNotificationsError, onNext = ::handleSideEffect)
             )
             disposables.add(createdStore.bind())
@@ -54,16 +52,10 @@ class OrderCancelledPresenterTea(dependencies: DualStorePair) : BaseMvpPresenter
     }
 
     /**
-     * The error is logged first. A message is shown only when the mapper gives an Int. A null or
-     * non-Int result shows nothing. The view is read before logging and returned as it was.
+     * The error is logged first. A message is shown only when the mapper knows the error.
      */
-    private fun onNotificationsError(e: Throwable): ResultView {
-        val view = viewState
-        RxThrowable.errorConsumer(errorLogger()).invoke(e)
-
-        (failureOf(NetworkErrorMapper, e) as Int?)?.let {
-            viewState.showMessageId(it)
-        }
-        return view
+    private fun onNotificationsError(e: Throwable) {
+        RxThrowable.errorConsumer(logger).invoke(e)
+        NetworkErrorMapper.toUiText(e).toNullable()?.let { viewState.showMessageId(it) }
     }
 }

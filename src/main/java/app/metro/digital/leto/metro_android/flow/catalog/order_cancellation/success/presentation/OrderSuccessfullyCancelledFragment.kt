@@ -15,10 +15,9 @@ import moxy.ktx.moxyPresenter
 import org.koin.android.ext.android.get
 import unnamed.ContactSupportDialogFragment
 import unnamed.FeedbackScreenEvents
-import unnamed.FragmentOrderSuccessfullyCancelledBinding
-import unnamed.OrderSuccessfullyCancelledArgs
+import app.metro.digital.leto.metro_android.databinding.FragmentOrderSuccessfullyCancelledBinding
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.fragmentResultRegistry
 import unnamed.ResultView
-import unnamed.registerForCatalogActionResult
 import www.metro.com.R
 
 class OrderSuccessfullyCancelledFragment: BaseBindingFragment<FragmentOrderSuccessfullyCancelledBinding>({inflater, viewGroup, attachToRoot ->
@@ -30,9 +29,14 @@ class OrderSuccessfullyCancelledFragment: BaseBindingFragment<FragmentOrderSucce
 
     private val presenter: OrderCancelledPresenterTea by moxyPresenter { get() }
 
-    private val contactSupportLazy = registerForCatalogActionResult(
-        ContactSupportDialogFragment.ContactSupportResultContract.RESULT_CONTRACT
-    ) {}
+    /** The support sheet's choice (call, or write to support) is acted on by its handler. */
+    private val contactSupportLazy = fragmentResultRegistry(
+        ContactSupportDialogFragment.ContactSupportResultContract.RESULT_CONTRACT,
+        ContactSupportDialogFragment.ContactSupportActionHandler { requireActivity() },
+        { childFragmentManager },
+        { this },
+        this,
+    )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -44,23 +48,26 @@ class OrderSuccessfullyCancelledFragment: BaseBindingFragment<FragmentOrderSucce
         }
 
         binding.tvContactSupport.setOnClickListener {
-            contactSupportLazy.show()
+            contactSupportLazy.subscribe()
+            ContactSupportDialogFragment().show(childFragmentManager, "ContactSupportDialogFragment")
         }
 
         binding.buttonToCatalog.setOnClickListener {
             findNavController().navigate(R.id.main_graph)
         }
 
-        // Sets the "key_order_cancelled" flag in the savedStateHandle of the entry returned by
-        // l(). Nothing is set when that entry is null.
-        findNavController().l()?.savedStateHandle?.set("key_order_cancelled", true)
+        // Sets the "key_order_cancelled" flag in the savedStateHandle of the previous entry, which
+        // the order list reads to reload. Nothing is set when there is none.
+        findNavController().previousBackStackEntry?.savedStateHandle?.set("key_order_cancelled", true)
     }
 
     // This when is an expression, so it must cover every event. Each new event needs a branch
     // here.
+    override fun showMessageId(messageId: Int) = showMessageRes(messageId)
+
     override fun showResult(sideEffect: FeedbackScreenEvents) = when (sideEffect) {
-        FeedbackScreenEvents.OpenFeedbackMessageScreen -> {
-            (activity as? MainActivity)?.selectProfileTab()
+        is FeedbackScreenEvents.OpenFeedbackMessageScreen -> {
+            (activity as? MainActivity)?.openProfileMenu()
             val controller = findNavController()
             val message = FeedbackNavigation.Message(null, null, false)
             val bundle = Bundle()
@@ -73,15 +80,16 @@ class OrderSuccessfullyCancelledFragment: BaseBindingFragment<FragmentOrderSucce
             }
             controller.navigate(R.id.feedback_graph, bundle, null)
         }
-        FeedbackScreenEvents.ShowUserDoesNotHaveEmailDialog -> {
+        is FeedbackScreenEvents.ShowUserDoesNotHaveEmailDialog -> {
             val params = InfoDialogFragment.Params.ParamsBuilder(InfoDialogFragment.Type.SIMPLE).apply {
                 message = getString(R.string.profile_no_email_to_send_feedback)
-                buttonTextId = R.string.good_string
+                positiveButtonText = R.string.good_string
             }.build()
             val fragment = InfoDialogFragment()
             fragment.arguments = bundleOf("params" to params)
             // The dialog lives in childFragmentManager, so it is tied to this fragment.
             fragment.show(childFragmentManager, "InfoDialogFragment")
         }
+        else -> Unit
     }
 }

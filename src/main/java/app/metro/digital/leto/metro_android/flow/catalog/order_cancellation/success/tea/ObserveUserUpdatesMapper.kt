@@ -6,6 +6,6 @@ import unnamed.UserUpdate
 /**
  * Stateless function object that wraps each Resource unchanged in a UserUpdate.
  */
-internal object ObserveUserUpdatesMapper : (Resource) -> UserUpdate {
-    override fun invoke(resource: Resource): UserUpdate = UserUpdate(resource)
+internal object ObserveUserUpdatesMapper : (Resource<Boolean>) -> UserUpdate {
+    override fun invoke(resource: Resource<Boolean>): UserUpdate = UserUpdate(resource)
 }

@@ -1,21 +1,15 @@
 package app.metro.digital.leto.metro_android.flow.catalog.order_cancellation.success.tea;
 
-import io.reactivex.Observable;
-import io.reactivex.internal.operators.flowable.FlowableSubscribeOn;
-import io.reactivex.internal.operators.flowable.b;
-
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.CastingMapper;
-import unnamed.DispatchFunction;
 import unnamed.ObservableSchedulers;
-import unnamed.OrderCancelledEvent;
 import unnamed.OrderCancellationSuccessFeature;
-import unnamed.RxFunctionAdapter;
-import unnamed.WhenErrors;
+import unnamed.OrderCancelledEvent;
 
 /**
- * Handles only Subscribe. It turns user repository updates into events for the success screen.
+ * Handles only Subscribe. It turns user repository updates into events for the success screen:
+ * whether the user has an e-mail.
  */
 public final class OrderCancelledHandler implements Function1 {
     public final OrderCancellationSuccessFeature receiver;
@@ -27,17 +21,15 @@ public final class OrderCancelledHandler implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p0) {
         OrderCancelledEvent event = (OrderCancelledEvent) p0;
-        // Subscribe starts observing the user and keeps the stream open. Each update is mapped
-        // through observeUserUpdates$2.
+        // Subscribe starts observing the user and keeps the stream open. A user without an
+        // e-mail, or no user at all, has none.
         if (event.equals(OrderCancelledEvent.Subscribe.INSTANCE)) {
-            FlowableSubscribeOn userUpdates = this.receiver.dependencies.userRepository.observeUser();
-            DispatchFunction dispatchFunction = new DispatchFunction(14);
-            RxFunctionAdapter functionAdapter = new RxFunctionAdapter(14, dispatchFunction);
-            Observable map = ObservableSchedulers.flowableToRetryableIoNoDelay(new b<>(userUpdates, functionAdapter)).map(new CastingMapper(7, OrderCancelledCommandHandler$observeUserUpdates$2.INSTANCE));
-            return map;
+            return ObservableSchedulers.flowableToRetryableIoNoDelay(
+                    this.receiver.userRepository.getUserModelFlowable().map(user -> {
+                        app.metro.digital.leto.metro_android.user.data.db.UserEntity entity = user.toNullable();
+                        return entity != null && entity.getEmail() != null && !entity.getEmail().isEmpty();
+                    })).map(ObserveUserUpdatesMapper.INSTANCE::invoke);
         }
-        // Any other event reaches the no-match path.
-        WhenErrors.noBranchMatched();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -1,0 +1,72 @@
+package app.metro.digital.leto.metro_android.orders_flow.di
+
+import android.os.Bundle
+import app.metro.digital.leto.metro_android.basket.data.model.marketplace.MarketplaceDeliveryStatus
+import app.metro.digital.leto.metro_android.basket.data.remote.FamilyAgencyRetrofit
+import app.metro.digital.leto.metro_android.flow.catalog.order_cancellation.reason.presentation.OrderCancellationReasonPresenter
+import app.metro.digital.leto.metro_android.flow.catalog.order_cancellation.reason.presentation.OrderCancellationReasonUiMapper
+import app.metro.digital.leto.metro_android.flow.catalog.order_cancellation.reason.tea.ReasonActor
+import app.metro.digital.leto.metro_android.flow.catalog.order_cancellation.reason.tea.ReasonReducer
+import app.metro.digital.leto.metro_android.flow.catalog.order_cancellation.reason.tea.ReasonStoreFactory
+import app.metro.digital.leto.metro_android.flow.catalog.order_cancellation.success.presentation.OrderCancelledPresenterTea
+import app.metro.digital.leto.metro_android.user.data.repository.UserRepository
+import app.metro.digital.leto.metro_android.data.api.MarketplaceApi
+import app.metro.digital.leto.metro_android.orders_flow.data.data_source.OrdersRemoteDataSource
+import app.metro.digital.leto.metro_android.orders_flow.error_handler.GraphQLErrorHandler
+import app.metro.digital.leto.metro_android.orders_flow.data.data_source.EditDeliveryTimeRemoteDataSource
+import app.metro.digital.leto.metro_android.orders_flow.edit_delivery_time.presentation.tea.ActionUpdater
+import app.metro.digital.leto.metro_android.orders_flow.edit_delivery_time.presentation.tea.EditDeliveryTimeStoreFactory
+import app.metro.digital.leto.metro_android.orders_flow.edit_delivery_time.presentation.tea.EffectHub
+import app.metro.digital.leto.metro_android.orders_flow.edit_delivery_time.presentation.tea.EventUpdater
+import app.metro.digital.leto.metro_android.orders_flow.edit_delivery_time.presentation.tea.ResourceProvider
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import unnamed.ApiFactory
+import unnamed.CardHolderTracker
+import unnamed.DualStorePair
+import unnamed.EditDeliveryTimeDataSource
+import unnamed.EditDeliveryTimeDependencies
+import unnamed.EnumMapper
+import unnamed.OrderCancellationSuccessFeature
+import unnamed.OrderCancelledStoreConfig
+import unnamed.ProductHolder
+import unnamed.OrderApi
+import unnamed.OrdersRepository
+import unnamed.SchedulerProvider
+
+/**
+ * The orders' screens (history, an order's details, its cancellation and its delivery interval)
+ * and their data: the basket API's order operations through the second GraphQL generation's client,
+ * cancellation through the marketplace's REST API.
+ */
+val ordersModule = module {
+    // The basket API's GraphQL client, by the name its users ask for: the program has one GraphQL
+    // address, which the products API's client already serves.
+    factory<ApiFactory>(named("basket-api-graph-ql")) { get<ApiFactory>(named("products-api-graph-ql")) }
+    single<MarketplaceApi> { get<FamilyAgencyRetrofit>().provideMarketplaceApi() }
+    factory { EnumMapper() }
+    factory { GraphQLErrorHandler() }
+    factory {
+        OrdersRemoteDataSource(get<MarketplaceApi>(), get<ApiFactory>(named("basket-api-graph-ql")), get<SchedulerProvider>(), get<GraphQLErrorHandler>())
+    }
+    factory<OrderApi> { OrdersRepository(get<OrdersRemoteDataSource>(), get<EnumMapper>()) }
+
+    // Cancelling an order: the reason screen, then the success screen.
+    factory { ReasonReducer() }
+    factory { ReasonActor(get<OrderApi>()) }
+    factory { ProductHolder(get<CardHolderTracker>()) }
+    factory { ReasonStoreFactory(get<ReasonReducer>(), get<ReasonActor>(), get<ProductHolder>()) }
+    factory { OrderCancellationReasonUiMapper() }
+    factory { (orderId: String, status: MarketplaceDeliveryStatus, paramsForRefund: Bundle) ->
+        OrderCancellationReasonPresenter(get<ReasonStoreFactory>(), get<OrderCancellationReasonUiMapper>(), orderId, status, paramsForRefund)
+    }
+    factory { OrderCancelledStoreConfig() }
+    factory { OrderCancellationSuccessFeature(get<UserRepository>()) }
+    factory { DualStorePair(get<OrderCancelledStoreConfig>(), get<OrderCancellationSuccessFeature>()) }
+    factory { OrderCancelledPresenterTea(get<DualStorePair>()) }
+
+    // Changing a delivery's interval: the intervals the server offers, the change and its check.
+    factory<EditDeliveryTimeDataSource> { EditDeliveryTimeRemoteDataSource(get<ApiFactory>(named("basket-api-graph-ql"))) }
+    factory { EditDeliveryTimeStoreFactory(ActionUpdater(), EventUpdater(ResourceProvider(androidContext().resources)), EffectHub(EditDeliveryTimeDependencies(get()))) }
+}
