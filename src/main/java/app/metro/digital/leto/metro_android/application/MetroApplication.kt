@@ -11,6 +11,7 @@ import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
 import app.metro.digital.leto.metro_android.account.di.accountModule
 import app.metro.digital.leto.metro_android.core.mvp.presenterModule
+import app.metro.digital.leto.metro_android.orders_flow.di.ordersModule
 import app.metro.digital.leto.metro_android.di.addressModule
 import app.metro.digital.leto.metro_android.di.addressesModule
 import app.metro.digital.leto.metro_android.di.alcoclubModule
@@ -163,7 +164,8 @@ open class MetroApplication : Application() {
             accountModule, catalogModule, errorScreenModule, instamartModule,
             emergencyNotificationModule, addressModule, stocksModule, priceGuaranteeModule,
             profileModule, creditCardPresenterModule, feedbackModule, profileInfoPresenterModule, faqModule,
-            shopStateModule, recipesListModule, recipesFilterModule, signUpModule
+            shopStateModule, recipesListModule, recipesFilterModule, signUpModule,
+            ordersModule
         )
     }
 }
