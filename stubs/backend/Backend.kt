@@ -371,7 +371,8 @@ class Backend(val store: Store = Store()) {
     /** A product as the REST APIs' ProductModel reads it, with the store's availability. */
     private fun restProductJson(p: Product, storeId: Int) = mapOf(
         "id" to p.id.toString(), "category_id" to p.categoryId.toString(), "name" to p.name, "images" to p.images,
-        "article" to p.article, "prices" to mapOf("price" to p.price, "old_price" to p.oldPrice, "is_promo" to (p.oldPrice != null)),
+        "article" to p.article, "prices" to mapOf("price" to p.price, "old_price" to p.oldPrice, "is_promo" to (p.oldPrice != null),
+            "type" to if (p.oldPrice != null) "discount" else "defaultPrice"),
         "packing" to mapOf("size" to 1, "type" to "piece"), "eshop_availability" to (store.stockOf(p, storeId) > 0),
         "pick_up" to true, "slug" to slug(p),
     )

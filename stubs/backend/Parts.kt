@@ -8,4 +8,5 @@ internal fun Backend.partRoutes() {
     shellRoutes()
     ordersRoutes()
     productRoutes()
+    basketRoutes()
 }

@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.databinding.ShippingInfoBinding
+import app.metro.digital.leto.metro_android.user.data.model.ShippingInfo
+import app.metro.digital.leto.metro_android.user.data.model.ShippingMethod
 import unnamed.ViewFinder
 
 /**
@@ -56,5 +58,20 @@ class ShippingInfoView(
             setPadding(containerPadding, containerPadding, containerPadding, containerPadding)
             setBackgroundResource(containerBackground)
         }
+    }
+
+    /**
+     * Shows how the basket is shipped: the method on the first line, then the store for a pickup or
+     * the delivery address for a courier.
+     */
+    fun set(shippingInfo: ShippingInfo) {
+        binding.firstTextView.setText(
+            when (shippingInfo.method) {
+                ShippingMethod.PICKUP -> R.string.shipping_method_pickup
+                ShippingMethod.BY_COURIER -> R.string.shipping_method_by_courier
+            }
+        )
+        binding.secondTextView.text =
+            if (shippingInfo.method == ShippingMethod.PICKUP) shippingInfo.shop else shippingInfo.address
     }
 }

@@ -7,8 +7,12 @@ import app.metro.digital.leto.metro_android.basket.data.datasource.remote.Basket
 import app.metro.digital.leto.metro_android.basket.data.datasource.remote.OrderRemoteDataSource
 import app.metro.digital.leto.metro_android.basket.data.datasource.remote.OrderRemoteDataSourceApi
 import app.metro.digital.leto.metro_android.basket.data.repository.AuthorizedBasketRepository
+import app.metro.digital.leto.metro_android.basket.domain.AuthorizedBasketInteractor
 import app.metro.digital.leto.metro_android.basket.domain.BasketInteractor
+import app.metro.digital.leto.metro_android.basket.presentation.AuthorizedBasketOrderDraftFactory
+import app.metro.digital.leto.metro_android.basket.presentation.AuthorizedBasketPresenter
 import app.metro.digital.leto.metro_android.flow.basket.BasketFlowPresenter
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 /**
@@ -66,4 +70,31 @@ val generalBasketModule = module {
             opvClient = get()
         )
     }
+
+    // The signed-in basket screen's presenter, with the draft interactor and the factory of its rows.
+    factory {
+        AuthorizedBasketPresenter(
+            authorizedBasketInteractor = get(),
+            favoritesInteractor = get(),
+            shippingInfoInteractor = get(),
+            shopsInteractor = get(),
+            owoxInteractor = get(),
+            deliveryAddressInteractor = get(),
+            basketInteractor = get(),
+            userInteractor = get(),
+            firebaseAnalyticsInteractor = get(),
+            owoxService = get(),
+            owoxBundleFactory = get(),
+            translationInteractor = get(),
+            authorizedBasketOrderDraftFactory = get(),
+            authorizationInteractor = get(),
+            galveNorInteractor = get(),
+            yandexMetricaInteractor = get(),
+            appsFlyerService = get()
+        )
+    }
+
+    factory { AuthorizedBasketInteractor(basketRepository = get(), addressesRepository = get()) }
+
+    factory { AuthorizedBasketOrderDraftFactory(androidContext()) }
 }

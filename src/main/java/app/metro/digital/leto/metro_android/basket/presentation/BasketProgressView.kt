@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import kotlin.math.roundToInt
 import kotlin.random.Random
 
-import databinding.BasketProgressViewBinding
+import app.metro.digital.leto.metro_android.databinding.BasketProgressViewBinding
 
 class BasketProgressView(
     context: Context,

@@ -13,7 +13,7 @@ class BasketFlowFragment :
      * scope.
      */
     private val presenter: BasketFlowPresenter by moxyPresenter {
-        getKoin().scopeRegistry.rootScope.get()
+        getKoin().get()
     }
 
     override fun openBasketFragment(isAuthorized: Boolean) {

@@ -38,7 +38,7 @@ class EmptyBasketAdapter(private val openCatalog: () -> Unit) : ListAdapter<Orde
             // This adapter only holds BasketIsEmptyModel, so the cast holds. Any other
             // OrderDraftModel here would throw ClassCastException.
             val data = item as OrderDraftModel.BasketIsEmptyModel
-            binding.containerBasketEmpty.setTitle(binding.root.getString(data.data))
+            binding.containerBasketEmpty.setTitle(data.data)
             binding.containerBasketEmpty.setOnClickButtonToCatalog(openCatalog)
         }
     }

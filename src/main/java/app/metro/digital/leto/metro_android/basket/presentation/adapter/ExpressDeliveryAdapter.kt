@@ -50,7 +50,7 @@ class ExpressDeliveryAdapter(
             // A new nested adapter is built on every bind, so nothing from a previously bound item
             // carries over. The listener is set before the adapter gets any data.
             val expressDeliveryAdapter = DeliveryAdapter().apply {
-                setOnSelectListener(onExpressDeliverySelected)
+                onSelectListener = onExpressDeliverySelected
             }
             val listExpressDelivery = binding.listExpressDelivery
             // Setting a new LayoutManager on each bind starts the horizontal list from its first

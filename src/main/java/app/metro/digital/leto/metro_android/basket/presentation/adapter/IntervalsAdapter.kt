@@ -68,10 +68,10 @@ internal class IntervalsAdapter(
          * Created once per holder and reused across binds. Only the data is replaced in bind().
          */
         private val timeAdapter = TimeIntervalAdapter().apply {
-            setOnClickListener(onTimeIntervalClickListener)
+            onClickListener = onTimeIntervalClickListener
         }
         private val dateAdapter = DateIntervalAdapter().apply {
-            setOnClickListener(onTimeIntervalDateClickListener)
+            onClickListener = onTimeIntervalDateClickListener
         }
         init {
             with(itemView.context) {

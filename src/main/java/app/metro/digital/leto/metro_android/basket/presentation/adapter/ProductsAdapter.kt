@@ -42,12 +42,13 @@ class ProductsAdapter(
             // This holder is typed on OrderDraftModel, but this adapter only supplies
             // ProductsModel; any other subtype would fail this cast.
             item as OrderDraftModel.ProductsModel
-            val count = item.data.eshop.count
+            val eshop = item.data.eshop!!
+            val count = eshop.count
             // The product is shown with the count stored in the basket
-            val product = item.data.eshop.product.copy(count = count)
+            val product = eshop.product.copy(count = count)
             val itemNumber = item.data.article
             
-            if (product.isRedOldPrice) {
+            if (product.isRedOldPrice()) {
                 binding.textPrice.setTextColor(binding.root.getColor(R.color.colorCardinal))
             } else {
                 binding.textPrice.setTextColor(binding.root.getColor(R.color.colorBlue))
@@ -105,7 +106,7 @@ class ProductsAdapter(
             binding.textPackageCount.text = productPriceText
             binding.textCount.text = productCountsText
             // Only the plus button depends on the sale limit; minus and delete stay enabled.
-            binding.btnPlus.isEnabled = !product.isLimitSaleReached
+            binding.btnPlus.isEnabled = !product.isLimitSaleReached()
 
             // The callbacks pass the article together with the count captured at bind time.
             binding.btnPlus.setOnClickListener { onPlusButtonClicked(product, itemNumber, count) }

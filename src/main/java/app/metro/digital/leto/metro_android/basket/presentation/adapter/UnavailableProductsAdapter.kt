@@ -73,7 +73,7 @@ class UnavailableProductsAdapter(
                 // A new inner adapter is built on every bind, so a rebind drops any expansion made
                 // through buttonUpdateList and shows only the first four again.
                 val unavailableProductsAdapter =
-                    UnavailableProductAdapter().apply { setOnDeleteProduct(onDeleteImageClicked) }
+                    UnavailableProductAdapter().apply { onDeleteProduct = onDeleteImageClicked }
                 val item = (item as OrderDraftModel.UnavailableProductModel)
                 val strType = item.data.type.title
                 textUnavailableProducts.text = root.getString(strType)

@@ -86,25 +86,25 @@ class TimeIntervalAdapter : BaseAdapter<Selectable<AvailableIntervalTime>>() {
                 val icon = if (!data.isAllProducts || !withoutRestrictions) R.drawable.ic_warning else R.drawable.ic_okey
 
                 imageAvailabilityProducts.setImageDrawable(
-                    getDrawable(root = root, drawableId = icon)
+                    root.getDrawable(icon)
                 )
                 // Selection overrides every other styling, so a selected restricted interval looks
                 // the same as any other selected one. Every branch sets a value because recycled
                 // holders keep the previous item's styling.
                 root.background = if (isSelected) {
-                    getDrawable(root = root, drawableId = R.drawable.background_blue)
+                    root.getDrawable(R.drawable.background_blue)
                 } else if (!withoutRestrictions) {
-                    getDrawable(root = root, drawableId = R.drawable.background_gray_rounded_8dp)
+                    root.getDrawable(R.drawable.background_gray_rounded_8dp)
                 } else {
-                    getDrawable(root = root, drawableId = R.drawable.background_white_gray_corners)
+                    root.getDrawable(R.drawable.background_white_gray_corners)
                 }
                 textTime.setTextColor(
                     if (isSelected) {
-                        getColor(root = root, colorId = R.color.colorWhite)
+                        root.getColor(R.color.colorWhite)
                     } else if (!withoutRestrictions) {
-                        getColor(root = root, colorId = R.color.colorDarkSepia)
+                        root.getColor(R.color.colorDarkSepia)
                     } else {
-                        getColor(root = root, colorId = R.color.colorBlue)
+                        root.getColor(R.color.colorBlue)
                     }
                 )
                 imageAvailabilityProducts.setColorFilter(
@@ -118,20 +118,20 @@ class TimeIntervalAdapter : BaseAdapter<Selectable<AvailableIntervalTime>>() {
                 )
                 textAvailabilityProducts.setTextColor(
                     if (isSelected) {
-                        getColor(root = root, colorId = R.color.colorWhite)
+                        root.getColor(R.color.colorWhite)
                     } else if (!data.isAllProducts || !withoutRestrictions) {
-                        getColor(root = root, colorId = R.color.colorRed)
+                        root.getColor(R.color.colorRed)
                     } else {
-                        getColor(root = root, colorId = R.color.colorDarkSepia)
+                        root.getColor(R.color.colorDarkSepia)
                     }
                 )
                 textDeliveryPrice.setTextColor(
                     if (isSelected) {
-                        getColor(root = root, colorId = R.color.colorWhite)
+                        root.getColor(R.color.colorWhite)
                     } else if (!withoutRestrictions) {
-                        getColor(root = root, colorId = R.color.colorDarkSepia)
+                        root.getColor(R.color.colorDarkSepia)
                     } else {
-                        getColor(root = root, colorId = R.color.colorBlue)
+                        root.getColor(R.color.colorBlue)
                     }
                 )
                 textTime.text = data.timeInterval

@@ -20,10 +20,10 @@ class PaymentFragmentDirections private constructor() {
   private data class ActionPaymentFragmentToNewAddCardFragment(
     val order: OrderDraft
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_paymentFragment_to_newAddCardFragment
+    override val actionId: Int = R.id.action_paymentFragment_to_newAddCardFragment
 
-    @Suppress("CHANGING_ARGUMENTS_TO_EXTERNALLY_VISIBLE_VERSION_WARNING")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // The check looks at the declared class, not at the runtime instance. Parcelable is tried
       // first, so a type that implements both interfaces is stored as Parcelable. If it implements
@@ -44,10 +44,10 @@ class PaymentFragmentDirections private constructor() {
   private data class ActionPaymentFragmentToPromocodeFragment(
     val order: OrderDraft
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_paymentFragment_to_promocodeFragment
+    override val actionId: Int = R.id.action_paymentFragment_to_promocodeFragment
 
-    @Suppress("CHANGING_ARGUMENTS_TO_EXTERNALLY_VISIBLE_VERSION_WARNING")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(OrderDraft::class.java)) {
         result.putParcelable("order", this.order as Parcelable)
@@ -68,10 +68,10 @@ class PaymentFragmentDirections private constructor() {
   private data class ActionPaymentFragmentToEditContactDialogFragment(
     val orderDraft: OrderDraft
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_paymentFragment_to_editContactDialogFragment
+    override val actionId: Int = R.id.action_paymentFragment_to_editContactDialogFragment
 
-    @Suppress("CHANGING_ARGUMENTS_TO_EXTERNALLY_VISIBLE_VERSION_WARNING")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(OrderDraft::class.java)) {
         result.putParcelable("orderDraft", this.orderDraft as Parcelable)
@@ -92,10 +92,10 @@ class PaymentFragmentDirections private constructor() {
   private data class ActionPaymentFragmentToEditCommentDialogFragment(
     val address: MarketplaceAddress?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_paymentFragment_to_editCommentDialogFragment
+    override val actionId: Int = R.id.action_paymentFragment_to_editCommentDialogFragment
 
-    @Suppress("CHANGING_ARGUMENTS_TO_EXTERNALLY_VISIBLE_VERSION_WARNING")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(MarketplaceAddress::class.java)) {
         result.putParcelable("address", this.address as Parcelable?)
@@ -116,10 +116,10 @@ class PaymentFragmentDirections private constructor() {
   private data class ActionPaymentFragmentToEditDetailsAddressDialogFragment(
     val address: MarketplaceAddress?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_paymentFragment_to_editDetailsAddressDialogFragment
+    override val actionId: Int = R.id.action_paymentFragment_to_editDetailsAddressDialogFragment
 
-    @Suppress("CHANGING_ARGUMENTS_TO_EXTERNALLY_VISIBLE_VERSION_WARNING")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(MarketplaceAddress::class.java)) {
         result.putParcelable("address", this.address as Parcelable?)

@@ -21,17 +21,17 @@ object PaymentOrderDraftFactory {
             totalPrice = amountFormat.formatPrice(
                 (orderDraft.totals?.totalPrepay.orZero() / DEFAULT_PRICE_DENOMINATOR)
             ).toString(),
-            productPrice = amountFormat.formatPrice(
+            productsPrice = amountFormat.formatPrice(
                 (orderDraft.totals?.productsPrice ?: DEFAULT_PRODUCT_PRICE) / DEFAULT_PRICE_DENOMINATOR
             ).toString(),
-            totalCodPrice = with(orderDraft.totals?.totalCod.orZero() / DEFAULT_PRICE_DENOMINATOR) {
+            alcoholPrice = with(orderDraft.totals?.totalCod.orZero() / DEFAULT_PRICE_DENOMINATOR) {
                 // A zero or negative cash-on-delivery total gives null, so no amount is shown for
                 // it.
                 if (this > 0) {
                     amountFormat.formatPrice(this).toString()
                 } else null
             },
-            deliveryPrice = (orderDraft.totals?.deliveryPrice ?: EMPTY_DELIVERY_FEE).let {
+            deliveryFee = (orderDraft.totals?.deliveryPrice ?: EMPTY_DELIVERY_FEE).let {
                 val actualDeliveryPrice = it / DEFAULT_PRICE_DENOMINATOR
                 val deliveryFee = orderDraft.totals?.deliveryFee.orZero() / DEFAULT_PRICE_DENOMINATOR
                 val isDeliveryFree = deliveryFee <= 0
@@ -68,7 +68,7 @@ object PaymentOrderDraftFactory {
                     )
                 } else null
             },
-            showSetTimeButton = orderDraft.interval == null,
+            intervalIsEmpty = orderDraft.interval == null,
             enableOrderButton = enableOrderButton(orderDraft),
             b2b = orderDraft.b2b,
             orderDraft = orderDraft

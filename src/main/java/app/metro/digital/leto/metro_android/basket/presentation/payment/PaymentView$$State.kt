@@ -186,7 +186,7 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(), PaymentView {
         }
     }
 
-    override fun showProductsPriceToPayInShopCenter(price: String) {
+    override fun showProductsPriceToPayInShopCenter(price: String?) {
         val command = ShowProductsPriceToPayInShopCenterCommand(price)
         viewCommands.beforeApply(command)
 
@@ -198,7 +198,7 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(), PaymentView {
         viewCommands.afterApply(command)
     }
 
-    inner class ShowProductsPriceToPayInShopCenterCommand(val price: String) :
+    inner class ShowProductsPriceToPayInShopCenterCommand(val price: String?) :
         ViewCommand<PaymentView>(
             "showProductsPriceToPayInShopCenter",
             AddToEndSingleStrategy::class.java
@@ -305,7 +305,7 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(), PaymentView {
      * Discounts are replayed as one DiscountViewState. A new value replaces the whole earlier
      * state, not individual parts of it.
      */
-    override fun updateDiscounts(viewState: DiscountViewState) {
+    override fun updateDiscounts(viewState: DiscountViewState?) {
         val command = UpdateDiscountsCommand(viewState)
         viewCommands.beforeApply(command)
 
@@ -317,7 +317,7 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(), PaymentView {
         viewCommands.afterApply(command)
     }
 
-    inner class UpdateDiscountsCommand(val viewState: DiscountViewState) :
+    inner class UpdateDiscountsCommand(val viewState: DiscountViewState?) :
         ViewCommand<PaymentView>("updateDiscounts", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: PaymentView) {
@@ -525,7 +525,7 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(), PaymentView {
         }
     }
 
-    override fun openEditAddressDetails(address: MarketplaceAddress) {
+    override fun openEditAddressDetails(address: MarketplaceAddress?) {
         val command = OpenEditAddressDetailsCommand(address)
         viewCommands.beforeApply(command)
 
@@ -537,7 +537,7 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(), PaymentView {
         viewCommands.afterApply(command)
     }
 
-    inner class OpenEditAddressDetailsCommand(val address: MarketplaceAddress) :
+    inner class OpenEditAddressDetailsCommand(val address: MarketplaceAddress?) :
         ViewCommand<PaymentView>("openEditAddressDetails", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: PaymentView) {
@@ -545,7 +545,7 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(), PaymentView {
         }
     }
 
-    override fun openEditContactDetails(orderDraft: OrderDraft) {
+    override fun openEditContactDetails(orderDraft: OrderDraft?) {
         val command = OpenEditContactDetailsCommand(orderDraft)
         viewCommands.beforeApply(command)
 
@@ -557,7 +557,7 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(), PaymentView {
         viewCommands.afterApply(command)
     }
 
-    inner class OpenEditContactDetailsCommand(val orderDraft: OrderDraft) :
+    inner class OpenEditContactDetailsCommand(val orderDraft: OrderDraft?) :
         ViewCommand<PaymentView>("openEditContactDetails", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: PaymentView) {
@@ -565,7 +565,7 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(), PaymentView {
         }
     }
 
-    override fun openEditCommentDetails(address: MarketplaceAddress) {
+    override fun openEditCommentDetails(address: MarketplaceAddress?) {
         val command = OpenEditCommentDetailsCommand(address)
         viewCommands.beforeApply(command)
 
@@ -577,7 +577,7 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(), PaymentView {
         viewCommands.afterApply(command)
     }
 
-    inner class OpenEditCommentDetailsCommand(val address: MarketplaceAddress) :
+    inner class OpenEditCommentDetailsCommand(val address: MarketplaceAddress?) :
         ViewCommand<PaymentView>(
             "openEditCommentDetails",
             OneExecutionStateStrategy::class.java

@@ -54,7 +54,7 @@ interface PaymentView : BaseMvpView {
     fun updateTotalPrice(totalPrice: String)
 
     @AddToEndSingle
-    fun showProductsPriceToPayInShopCenter(price: String)
+    fun showProductsPriceToPayInShopCenter(price: String?)
 
     @OneExecution
     fun openDialogCashAtm(description: String)
@@ -69,7 +69,7 @@ interface PaymentView : BaseMvpView {
     fun updateCreateOrderButton(startOrder: Boolean, orderDraft: OrderDraft)
 
     @AddToEndSingle
-    fun updateDiscounts(viewState: DiscountViewState)
+    fun updateDiscounts(viewState: DiscountViewState?)
 
     @AddToEndSingle
     fun showMastercardCashback(actionTitle: String)
@@ -99,13 +99,13 @@ interface PaymentView : BaseMvpView {
     fun initIntervalContainer(order: OrderDraft)
 
     @OneExecution
-    fun openEditAddressDetails(address: MarketplaceAddress)
+    fun openEditAddressDetails(address: MarketplaceAddress?)
 
     @OneExecution
-    fun openEditContactDetails(orderDraft: OrderDraft)
+    fun openEditContactDetails(orderDraft: OrderDraft?)
 
     @OneExecution
-    fun openEditCommentDetails(address: MarketplaceAddress)
+    fun openEditCommentDetails(address: MarketplaceAddress?)
 
     /**
      * Hide and show have separate tags, so both stay queued. Replay runs them in order of their

@@ -11,4 +11,4 @@ fun ComponentCallbacks.injectPaymentPresenterBuilder(
     qualifier: Qualifier? = null,
     parameters: ParametersDefinition? = null
 ): PaymentPresenter.Builder =
-    getKoin().scopeRegistry.rootScope.get<PaymentPresenter.Builder>(qualifier = qualifier, parameters = parameters)
+    getKoin().get<PaymentPresenter.Builder>(qualifier = qualifier, parameters = parameters)

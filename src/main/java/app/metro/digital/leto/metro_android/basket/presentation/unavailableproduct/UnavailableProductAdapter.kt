@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 
 class UnavailableProductAdapter : BaseAdapter<UnavailableProduct>() {
 
-    var onDeleteProduct: ((product: ProductModel, article: Long?, count: Int) -> Unit)? = null
+    var onDeleteProduct: ((product: ProductModel, article: Long, count: Int) -> Unit)? = null
 
     override val areItemsTheSameCallback: (oldItem: UnavailableProduct, newItem: UnavailableProduct) -> Boolean =
         { oldItem, newItem ->
@@ -47,7 +47,7 @@ class UnavailableProductAdapter : BaseAdapter<UnavailableProduct>() {
 
     class ViewHolder(
         binding: ItemUnavailableProductBinding,
-        private val onDeleteProduct: ((product: ProductModel, article: Long?, count: Int) -> Unit)?
+        private val onDeleteProduct: ((product: ProductModel, article: Long, count: Int) -> Unit)?
     ) : BaseViewHolder<ItemUnavailableProductBinding, UnavailableProduct>(binding) {
         override fun bind(item: UnavailableProduct, position: Int) {
             binding.run {

@@ -51,7 +51,7 @@ object CustomInformationMapper {
                 DeliveryAddressEntity(
                     latitude = latitude,
                     longitude = longitude,
-                    stringLocation = stringLocation,
+                    fullAddress = stringLocation,
                     city = city,
                     district = district,
                     street = street,
@@ -72,7 +72,7 @@ object CustomInformationMapper {
      */
     fun paymentOptionRequest(optionId: String): CustomInformationPaymentOption {
         return CustomInformationPaymentOption(
-            optionId = optionId,
+            option = optionId,
             method = null,
         )
     }
@@ -82,7 +82,7 @@ object CustomInformationMapper {
      */
     fun paymentMethodRequest(params: Pair<String, String>): CustomInformationPaymentOption {
         return CustomInformationPaymentOption(
-            optionId = params.second,
+            option = params.second,
             method = params.first,
         )
     }

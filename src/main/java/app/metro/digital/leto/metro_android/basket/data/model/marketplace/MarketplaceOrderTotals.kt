@@ -16,7 +16,7 @@ data class MarketplaceOrderTotals(
     @SerializedName("delivery_fee") val deliveryFee: Int,
     @SerializedName("total_prepay") val totalPrepay: Int,
     @SerializedName("total_cod") val totalCod: Int,
-    @SerializedName("total_products") private val totalProducts: Int,
+    @SerializedName("total_products") val totalProducts: Int,
     @SerializedName("total_amount") val totalAmount: Int,
 ) : Parcelable {
     /**

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import app.metro.digital.leto.metro_android.core.Selectable
+import kotlinx.parcelize.parcelableCreator
 
 data class SelectableAvailableIntervals(val values: List<Selectable<AvailableIntervalTime>>) :
     Parcelable {
@@ -13,7 +14,7 @@ data class SelectableAvailableIntervals(val values: List<Selectable<AvailableInt
         List(parcel.readInt()) {
             // Erasure means this cast is unchecked at runtime; a wrong element type would surface
             // only when an item is used.
-            Selectable.CREATOR.createFromParcel(parcel) as Selectable<AvailableIntervalTime>
+            parcelableCreator<Selectable<AvailableIntervalTime>>().createFromParcel(parcel)
         }
     )
 

@@ -9,13 +9,13 @@ import com.google.gson.annotations.SerializedName
  * order and with the same types, or every later field reads shifted data.
  */
 data class AvailableInterval(
-    @field:SerializedName("provider_id") private val providerId: String,
-    @field:SerializedName("provider_name") private val providerName: String,
-    @field:SerializedName("product_count") private val productCount: Long,
-    @field:SerializedName("restrictions") private val restrictions: Restriction,
-    @field:SerializedName("interval_id") private val intervalId: String,
-    @field:SerializedName("delivery_price") private val deliveryPrice: Long,
-    @field:SerializedName("store_id") private val storeId: String,
+    @field:SerializedName("provider_id") val providerId: String,
+    @field:SerializedName("provider_name") val providerName: String,
+    @field:SerializedName("product_count") val productCount: Long,
+    @field:SerializedName("restrictions") val restrictions: Restriction,
+    @field:SerializedName("interval_id") val intervalId: String,
+    @field:SerializedName("delivery_price") val deliveryPrice: Long,
+    @field:SerializedName("store_id") val storeId: String,
     @field:SerializedName("from") val startTime: String,
     @field:SerializedName("to") val endTime: String,
 ) : Parcelable {

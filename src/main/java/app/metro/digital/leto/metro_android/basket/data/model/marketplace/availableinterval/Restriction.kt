@@ -9,16 +9,16 @@ import com.google.gson.annotations.SerializedName
  * eight, so parceled values come back exactly as written.
  */
 data class Restriction(
-    @field:SerializedName("min_order_sum") private val minOrderSum: Long = -1,
-    @field:SerializedName("max_order_sum") private val maxOrderSum: Long = -1,
-    @field:SerializedName("min_weight_kg") private val minWeight: Double = -1.0,
-    @field:SerializedName("max_weight_kg") private val maxWeight: Double = -1.0,
+    @field:SerializedName("min_order_sum") val minOrderSum: Long = -1,
+    @field:SerializedName("max_order_sum") val maxOrderSum: Long = -1,
+    @field:SerializedName("min_weight_kg") val minWeight: Double = -1.0,
+    @field:SerializedName("max_weight_kg") val maxWeight: Double = -1.0,
     @field:SerializedName("min_volumetric_weight_kg")
-    private val minVolumetricWeight: Double = -1.0,
+    val minVolumetricWeight: Double = -1.0,
     @field:SerializedName("max_volumetric_weight_kg")
-    private val maxVolumetricWeight: Double = -1.0,
-    @field:SerializedName("min_article_count") private val minCount: Long = -1,
-    @field:SerializedName("max_article_count") private val maxCount: Long = -1,
+    val maxVolumetricWeight: Double = -1.0,
+    @field:SerializedName("min_article_count") val minCount: Long = -1,
+    @field:SerializedName("max_article_count") val maxCount: Long = -1,
 ) : Parcelable {
     override fun describeContents() = 0
 

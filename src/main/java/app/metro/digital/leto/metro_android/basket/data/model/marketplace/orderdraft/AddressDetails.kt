@@ -9,10 +9,10 @@ import com.google.gson.annotations.SerializedName
  * no presence flag is needed, unlike the Int and Boolean fields elsewhere.
  */
 data class AddressDetails(
-    @field:SerializedName("flat_number") private val flatNumber: String?,
-    @field:SerializedName("entrance") private val entrance: String?,
-    @field:SerializedName("intercom") private val intercom: String?,
-    @field:SerializedName("floor") private val floor: String?,
+    @field:SerializedName("flat_number") val flatNumber: String?,
+    @field:SerializedName("entrance") val entrance: String?,
+    @field:SerializedName("intercom") val intercom: String?,
+    @field:SerializedName("floor") val floor: String?,
     @field:SerializedName("comment") val comment: String?
 ) : Parcelable {
     override fun describeContents() = 0

@@ -5,10 +5,10 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 data class Contact(
-    @field:SerializedName("name") private val name: String?,
-    @field:SerializedName("email") private val email: String?,
-    @field:SerializedName("phone") private val phone: String?,
-    @field:SerializedName("send_email") private val sendEmail: Boolean?
+    @field:SerializedName("name") val name: String?,
+    @field:SerializedName("email") val email: String?,
+    @field:SerializedName("phone") val phone: String?,
+    @field:SerializedName("send_email") val sendEmail: Boolean?
 ) : Parcelable {
     override fun describeContents() = 0
 

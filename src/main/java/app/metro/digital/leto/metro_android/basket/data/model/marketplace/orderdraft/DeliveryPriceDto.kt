@@ -8,9 +8,9 @@ data class DeliveryPriceDto(
     @SerializedName("base_fee")
     val baseFee: Int?,
     @SerializedName("base_fee_without_surge")
-    private val baseFeeWithoutSurge: Int?,
+    val baseFeeWithoutSurge: Int?,
     @SerializedName("surge_amount")
-    private val surgeAmount: Int?,
+    val surgeAmount: Int?,
     @SerializedName("additional_fees")
     val additionalFees: List<AdditionalFeesDto>?,
     @SerializedName("total")

@@ -5,8 +5,8 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 data class IntervalErrors(
-    @SerializedName("code") private val code: IntervalErrorCode,
-    @SerializedName("message") private val message: String,
+    @SerializedName("code") val code: IntervalErrorCode,
+    @SerializedName("message") val message: String,
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -6,15 +6,15 @@ import com.google.gson.annotations.SerializedName
 
 data class MarketplaceBasket(
     @SerializedName("address")
-    private val address: MarketplaceAddress?,
+    val address: MarketplaceAddress?,
     @SerializedName("products")
     val products: List<MarketplaceProduct>?,
     @SerializedName("store_id")
-    private val storeId: Long?,
+    val storeId: Long?,
     @SerializedName("order_type")
-    private val orderType: String,
+    val orderType: String,
     @SerializedName("coordinates")
-    private val coordinates: MarketplaceCoordinates?,
+    val coordinates: MarketplaceCoordinates?,
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -6,9 +6,9 @@ import com.google.gson.annotations.SerializedName
 
 data class MarketplaceCoordinates(
   @SerializedName("longitude")
-  private val longitude: Double,
+  val longitude: Double,
   @SerializedName("latitude")
-  private val latitude: Double,
+  val latitude: Double,
 ) : Parcelable {
 
   companion object CREATOR : Parcelable.Creator<MarketplaceCoordinates> {

@@ -6,13 +6,13 @@ import com.google.gson.annotations.SerializedName
 
 data class MarketplaceDiscounts(
   @SerializedName("discount_id")
-  private val discountId: String?,
+  val discountId: String?,
   @SerializedName("promocode")
   val promocode: String?,
   @SerializedName("amount")
-  private val amount: Long,
+  val amount: Long,
   @SerializedName("inactive")
-  private val inactive: MarketplaceDiscountsInactive?,
+  val inactive: MarketplaceDiscountsInactive?,
 ) : Parcelable {
 
   companion object CREATOR : Parcelable.Creator<MarketplaceDiscounts> {

@@ -6,9 +6,9 @@ import com.google.gson.annotations.SerializedName
 
 data class MarketplaceDiscountsInactive(
   @SerializedName("code")
-  private val code: String,
+  val code: String,
   @SerializedName("message")
-  private val message: String,
+  val message: String,
 ) : Parcelable {
 
   companion object CREATOR : Parcelable.Creator<MarketplaceDiscountsInactive> {

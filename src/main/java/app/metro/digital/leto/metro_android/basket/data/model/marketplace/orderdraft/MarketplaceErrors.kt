@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 
 data class MarketplaceErrors(
   @SerializedName("code")
-  private val code: String,
+  val code: String,
   @SerializedName("message")
   val message: String,
 ) : Parcelable {

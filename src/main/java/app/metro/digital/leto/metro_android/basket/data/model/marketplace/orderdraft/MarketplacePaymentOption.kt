@@ -6,13 +6,13 @@ import com.google.gson.annotations.SerializedName
 
 data class MarketplacePaymentOption(
   @SerializedName("id")
-  private val id: String,
+  val id: String,
   @SerializedName("type")
-  private val type: String,
+  val type: String,
   @SerializedName("name")
-  private val name: String,
+  val name: String,
   @SerializedName("provider_id")
-  private val providerId: String,
+  val providerId: String,
 ) : Parcelable {
 
   companion object CREATOR : Parcelable.Creator<MarketplacePaymentOption> {

@@ -6,9 +6,9 @@ import com.google.gson.annotations.SerializedName
 
 data class MarketplacePickUpLocation(
   @SerializedName("name")
-  private val name: String?,
+  val name: String?,
   @SerializedName("address")
-  private val address: String?,
+  val address: String?,
 ) : Parcelable {
 
   companion object CREATOR : Parcelable.Creator<MarketplacePickUpLocation> {

@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName
 data class LogisticsStoreRo(
     @field:SerializedName("store_id") val storeId: Long?,
     @field:SerializedName("interval") val interval: LogisticsBaseIntervalRo?,
-    @field:SerializedName("provider") private val provider: LogisticsProviderRo?,
+    @field:SerializedName("provider") val provider: LogisticsProviderRo?,
     @field:SerializedName("store") val storeDetails: LogisticsStoreDetails?,
     @field:SerializedName("customer_types") val customerTypes: List<String>?
 ) : Parcelable {
