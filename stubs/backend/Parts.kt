@@ -11,4 +11,5 @@ internal fun Backend.partRoutes() {
     profileRoutes()
     listsRoutes()
     catalogRoutes()
+    basketRoutes()
 }
