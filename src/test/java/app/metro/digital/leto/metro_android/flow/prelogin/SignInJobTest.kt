@@ -1,0 +1,65 @@
+package app.metro.digital.leto.metro_android.flow.prelogin
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import app.metro.digital.leto.metro_android.authorization.AuthorizationInteractor
+import app.metro.digital.leto.metro_android.basket.data.repository.ProductsCountInteractor
+import app.metro.digital.leto.metro_android.main_activity.MainActivity
+import backend.BackendRule
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import www.metro.com.R
+
+/**
+ * Job 1, sign-in by the SMS code: the code step opens as the signed-out profile's phone step opens
+ * it (the auth graph with AuthNavigation.IndividualCode), and a code other than the one the backend
+ * sent is refused with the screen's own message.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignInJobTest {
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = BackendRule()
+
+        const val PHONE = "79990000001"
+    }
+
+    @Test
+    fun aWrongCodeIsRefusedWithTheScreensMessage() {
+        val koin = GlobalContext.get()
+        // The sign-in presenters' base takes ProductsCountInteractor, which no part binds yet (its
+        // BasketRepository2 has no implementation); the code step never calls it, so until the
+        // basket part binds it the test gives an instance whose constructor has not run.
+        if (koin.getOrNull<ProductsCountInteractor>() == null) {
+            val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+            loadKoinModules(module { single { unsafe.allocateInstance(ProductsCountInteractor::class.java) as ProductsCountInteractor } })
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        koin.get<AuthorizationInteractor>().sendSMS(PHONE, null, true).blockingLast()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        host.navController.navigate(R.id.auth_graph, bundleOf("navigation" to AuthNavigation.IndividualCode(PHONE)))
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.individualCodeFragment }
+        val root = activity.window.decorView
+        val code = root.findViewById<EditText>(R.id.codeEditText)
+        val sent = backend.otpCode(PHONE)!!
+
+        code.setText(if (sent == "0000") "1111" else "0000")
+        root.findViewById<View>(R.id.nextButton).performClick()
+        val wrongCode = root.findViewById<TextView>(R.id.wrongCodeTextView)
+        backend.idleUntil { wrongCode.visibility == View.VISIBLE }
+        assertEquals(activity.getString(R.string.sign_up_error_invalid_code), wrongCode.text.toString())
+        assertEquals(R.id.individualCodeFragment, host.navController.currentDestination?.id)
+    }
+}
