@@ -170,11 +170,12 @@ internal fun Backend.profileRoutes() {
     route("POST", "auth/endpoints/mnogoru-delete-card") { c, _ ->
         signedIn(c) { who -> store.mnogoruCards.remove(who.id); Answer(200, mnogoruAnswer("ok", "")) }
     }
-    // The card profile (CorezoidApi.getCardData / sendNewName / emailConfirm) as the customer edited it.
+    // The card profile (CorezoidApi.getCardData / sendNewName / emailConfirm) as the customer edited it;
+    // "success" is what ConverterCorezoid reads as a card profile (the sign-in's code step).
     route("POST", "auth/endpoints/get-card-profile") { c, _ ->
         signedIn(c) { who ->
             val profile = store.profile(who)
-            Answer(200, mapOf("result" to "ok", "barcode" to who.cardNumber, "userType" to "customer", "cardholder" to mapOf(
+            Answer(200, mapOf("result" to "success", "barcode" to who.cardNumber, "userType" to "customer", "cardholder" to mapOf(
                 "cardholderId" to who.cardholderId, "authPersonFirstName" to profile.firstName, "authPersonLastName" to profile.lastName,
                 "birthDate" to profile.birthDate, "emailAddress" to profile.email, "mobilePhoneNo" to who.phone, "isCompany" to false)))
         }
