@@ -37,6 +37,8 @@ class ProfileCardsTest {
         val (_, profile) = SignedInCustomer.openProfileTab()
         val cards = profile.childFragmentManager.fragments.filterIsInstance<CreditCardsFragment>().single()
         val carousel = cards.requireView().findViewById<RecyclerView>(R.id.credit_cards_rv)
+        // The cards come with the server's answer, which arrives in real time.
+        SignedInCustomer.await { carousel.adapter!!.itemCount == 2 }
         assertEquals(2, carousel.adapter!!.itemCount)
 
         carousel.scrollToPosition(1)
