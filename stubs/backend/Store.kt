@@ -162,6 +162,40 @@ class Store {
         }.sortedBy { it.house == null }
     }
 
+    // Profile part: each customer's loyalty cards (their own card first, active at the start; the seeded customer
+    // also holds a company card) and the customers whose e-mail is confirmed in the personal cabinet.
+    private val loyaltyCardsByCustomer = ConcurrentHashMap<String, MutableList<LoyaltyCard>>()
+    val confirmedEmails: MutableSet<String> = ConcurrentHashMap.newKeySet<String>().apply { add(customer.id) }
+    private val profiles = ConcurrentHashMap<String, ProfileData>()
+    fun profile(who: Customer): ProfileData = profiles.getOrPut(who.id) { ProfileData(who.firstName, who.lastName, "01.02.1985", who.email) }
+    private val contactPreferences = ConcurrentHashMap<String, ContactPreferences>()
+    fun contactPreferences(who: Customer): ContactPreferences = contactPreferences.getOrPut(who.id) { ContactPreferences(true, false) }
+    val appRatings = java.util.concurrent.CopyOnWriteArrayList<Pair<String, Float>>() // (customer id, stars)
+    val mnogoruCards = ConcurrentHashMap<String, String>() // customer id -> bound Mnogo.ru card
+    val faqThemes = listOf(
+        Triple(1, "Orders", listOf(Triple(11, "How do I track my order?", "Open Profile, then My orders."),
+            Triple(12, "Can I change the delivery time?", "Yes, until the order is being packed."))),
+        Triple(2, "Loyalty card", listOf(Triple(21, "How do I show my card at the checkout?", "Tap the barcode on your card in Profile."))),
+    )
+    val feedbackThemes = listOf(1 to "Order and delivery", 2 to "Product quality", 3 to "Store service", 4 to "Mobile app")
+    val supportMessages = java.util.concurrent.CopyOnWriteArrayList<SupportMessage>()
+    private val inboxes = ConcurrentHashMap<String, MutableList<InboxNotification>>()
+    fun inbox(who: Customer): MutableList<InboxNotification> = inboxes.getOrPut(who.id) {
+        java.util.concurrent.CopyOnWriteArrayList(listOf(
+            InboxNotification("n-3", "2026-12-14T09:00:00Z", "Your order is ready", "Pick it up at Store North today", "external_url", "https://shop.example/orders", false),
+            InboxNotification("n-2", "2026-12-12T18:30:00Z", "Coffee days", "Coffee beans at a lower price this week", "actions", "", false),
+            InboxNotification("n-1", "2026-12-01T10:00:00Z", "Welcome", "Thank you for joining", "", "", true),
+        ))
+    }
+    fun loyaltyCards(who: Customer): MutableList<LoyaltyCard> = loyaltyCardsByCustomer.getOrPut(who.id) {
+        java.util.Collections.synchronizedList(listOfNotNull(
+            LoyaltyCard(who.cardholderId, who.cardNumber, false, who.firstName, who.lastName, 152.9, 3, true)
+                .takeIf { who.cardNumber.isNotEmpty() },
+            LoyaltyCard("ch-2", "2000000000024", true, "Petrov Trading", "LLC", 40.0, 1, false)
+                .takeIf { who.id == customer.id },
+        ).toMutableList())
+    }
+
     private fun product(id: Int, article: Int, name: String, cat: Int, price: Double, old: Double?, vararg stock: Int) =
         Product(id, article, name, cat, price, old, ConcurrentHashMap(shops.zip(stock.toList()).associate { it.first.storeId to it.second }),
             listOf("https://images.example/products/$article.png"), 0.5)
@@ -263,5 +297,26 @@ class Store {
             PromoCatalogue("Autumn catalogue", (1..3).map { "https://images.example/catalogues/autumn/$it.jpg" }))),
         Promotion(502, "Coffee week", "coffee-week", setOf(10), listOf(
             PromoCatalogue("Coffee catalogue", (1..2).map { "https://images.example/catalogues/coffee/$it.jpg" }))),
+    )
+
+    // --- lists (shopping lists, favourites, recipes and price guarantee) ---
+
+    /** Price guarantee: the customers who accepted the rules, each with the e-mail notification choice. */
+    val priceGuaranteeRules = ConcurrentHashMap<String, Boolean>()
+    val priceGuaranteeRequests = java.util.concurrent.CopyOnWriteArrayList<PriceGuaranteeRequest>()
+    val priceGuaranteeBanners = listOf("https://images.example/price-guarantee/1.png", "https://images.example/price-guarantee/2.png")
+    /** Favourites lists by id; their line ids are unique across lists. */
+    val favoritesLists = ConcurrentHashMap<Int, FavoritesList>()
+    private val favoritesIds = java.util.concurrent.atomic.AtomicInteger(500)
+
+    fun newFavoritesList(hash: String, storeId: Int): FavoritesList =
+        FavoritesList(favoritesIds.incrementAndGet(), hash, storeId, "Favourites").also { favoritesLists[it.id] = it }
+
+    fun favoritesLineId(): Int = favoritesIds.incrementAndGet()
+
+    val priceGuaranteeRivalStores = listOf(
+        PriceGuaranteeRivalStore(1, "Corner Market", "offline"),
+        PriceGuaranteeRivalStore(2, "Big Box Hypermarket", "offline"),
+        PriceGuaranteeRivalStore(3, "Web Grocer", "online"),
     )
 }

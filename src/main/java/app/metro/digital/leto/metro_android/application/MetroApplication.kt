@@ -27,6 +27,7 @@ import app.metro.digital.leto.metro_android.di.data.core.remoteApisModule
 import app.metro.digital.leto.metro_android.di.data.datasource.locationModule
 import app.metro.digital.leto.metro_android.di.emailConfirmationModule
 import app.metro.digital.leto.metro_android.di.emergencyNotificationModule
+import app.metro.digital.leto.metro_android.di.priceGuaranteeModule
 import app.metro.digital.leto.metro_android.di.errorScreenModule
 import app.metro.digital.leto.metro_android.di.fasolModule
 import app.metro.digital.leto.metro_android.di.favoritesModule
@@ -63,6 +64,11 @@ import app.metro.digital.leto.metro_android.profile.di.userInfoBarModule
 import app.metro.digital.leto.metro_android.servicelogger.di.serviceLoggerModule
 import io.reactivex.Completable
 import io.reactivex.exceptions.UndeliverableException
+import app.metro.digital.leto.metro_android.account.di.creditCardPresenterModule
+import app.metro.digital.leto.metro_android.flow.profile.profileModule
+import app.metro.digital.leto.metro_android.di.feedbackModule
+import app.metro.digital.leto.metro_android.di.faqModule
+import app.metro.digital.leto.metro_android.di.profileInfoPresenterModule
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import java.io.IOException
@@ -146,7 +152,9 @@ open class MetroApplication : Application() {
             mainFlowModule, splashModule, applicationModule, shippingModule, shopModule, unauthorizedBasketModule,
             localStoresModule, owoxModule, productsModule, settingsModule, productDetailModule,
             accountModule, catalogModule, errorScreenModule, instamartModule,
-            emergencyNotificationModule, addressModule, stocksModule, ordersModule
+            emergencyNotificationModule, addressModule, stocksModule, priceGuaranteeModule,
+            profileModule, creditCardPresenterModule, feedbackModule, profileInfoPresenterModule, faqModule,
+            ordersModule,
         )
     }
 }
