@@ -172,9 +172,10 @@ class DataAdapter<D : Any>(private val type: KClass<D>) : Adapter<D> {
             // The custom scalars of the basket API: amounts and ISO-8601 date-times.
             erasure == java.math.BigDecimal::class -> java.math.BigDecimal(value.toString())
             erasure == java.util.Date::class -> java.util.Date.from(java.time.OffsetDateTime.parse(value.toString()).toInstant())
-            // A value the enum doesn't list reads as its UNKNOWN__, as generated enums read it.
+            // A value that a required enum doesn't list reads as its UNKNOWN__, as generated enums read it.
             erasure.java.isEnum -> erasure.java.enumConstants.let { constants ->
-                constants.firstOrNull { (it as Enum<*>).name == value } ?: constants.firstOrNull { (it as Enum<*>).name == "UNKNOWN__" }
+                constants.firstOrNull { (it as Enum<*>).name == value }
+                    ?: constants.firstOrNull { !type.isMarkedNullable && (it as Enum<*>).name == "UNKNOWN__" }
             }
             value is Map<*, *> && erasure != Any::class -> {
                 @Suppress("UNCHECKED_CAST")
