@@ -1,6 +1,9 @@
 package app.metro.digital.leto.metro_android.application
 
 import android.content.ComponentName
+import android.content.Context
+import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
+import app.metro.digital.leto.metro_android.managers.sharedpreference.SingletonHolder
 import android.provider.Settings
 import androidx.work.impl.WorkManagerImpl
 import java.lang.reflect.Method
@@ -36,6 +39,12 @@ class TestMetroApplication : MetroApplication(), TestLifecycleApplication {
 
     override fun afterTest(method: Method) {
         stopKoin()
+        // The program keeps its preferences manager in static fields: the next test's application makes its own.
+        SharedPreferencesManager::class.java.getDeclaredField("sharedPreferencesManager").apply { isAccessible = true }.set(null, null)
+        val constructor = SharedPreferencesManager::class.java.getDeclaredConstructor(Context::class.java).apply { isAccessible = true }
+        SingletonHolder::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(SharedPreferencesManager.Companion, null)
+        SingletonHolder::class.java.getDeclaredField("creator").apply { isAccessible = true }
+            .set(SharedPreferencesManager.Companion, { context: Context -> constructor.newInstance(context) })
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance")
             .apply { isAccessible = true }
             .set(null, null)

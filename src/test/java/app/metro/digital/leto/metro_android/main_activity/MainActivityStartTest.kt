@@ -2,6 +2,7 @@ package app.metro.digital.leto.metro_android.main_activity
 
 import android.app.Activity
 import androidx.navigation.fragment.NavHostFragment
+import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
 import backend.BackendRule
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
@@ -20,7 +21,7 @@ import www.metro.com.R
 /**
  * The start as a device makes it: the application, then the launcher activity that the manifest
  * names, the splash screen, which opens the main activity when its progress bar is full; the main
- * activity's navigation host opens the home hub and the bottom menu marks the home tab.
+ * activity's navigation host opens the home hub (for a customer who chose a store) and the bottom menu marks the home tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
@@ -34,6 +35,8 @@ class MainActivityStartTest {
     @Test
     fun launcherOpensTheMainActivityOnTheHub() {
         val application = RuntimeEnvironment.getApplication()
+        // A customer who chose a store before (else the main activity opens the store picker first).
+        SharedPreferencesManager.getInstance().setFamilyShopId(10)
         val intent = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(intent.component!!.className) as Class<out Activity>

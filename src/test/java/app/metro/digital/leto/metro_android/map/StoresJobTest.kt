@@ -15,6 +15,7 @@ import app.metro.digital.leto.metro_android.flow.shipping.ShippingNavigation
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.user.data.model.ShippingMethod
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor
+import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
 import backend.BackendRule
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -79,6 +80,8 @@ class StoresJobTest {
 
     @Test
     fun storesAreListedShownAndChosenForPickup() {
+        // A customer who chose a store before (else the start opens the store picker first).
+        SharedPreferencesManager.getInstance().setFamilyShopId(10)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(2)
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
@@ -92,6 +95,7 @@ class StoresJobTest {
         idle(2)
         assertEquals(R.id.shopListFragment, nav.currentDestination?.id)
         val stores = screen(host).findViewById<RecyclerView>(R.id.shopRv)
+        backend.idleUntil { stores.adapter!!.itemCount == 3 }
         assertEquals(3, stores.adapter!!.itemCount)
 
         nav.navigate(R.id.shipping_graph, bundleOf("navigation" to ShippingNavigation.MethodPicker(0, true, "PICKUP", 6, true, null)))
