@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
+import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
 import backend.BackendRule
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -33,6 +34,8 @@ class ErrorFragmentTest {
 
     @Test
     fun supportDialsTheHelpNumberAndRefreshGoesBack() {
+        // A customer who chose a store before (else the start opens the store picker first).
+        SharedPreferencesManager.getInstance().setFamilyShopId(10)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
