@@ -1,33 +1,31 @@
 package unnamed
 
-import java.io.IOException
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
-data class AddListMutation(val hash: String) : GraphqlOperation<AddListMutation.Data> {
+/** Adds a list shared by its hash to the customer's lists. */
+data class AddListMutation(val hash: String) : GraphQLQuery<AddListMutation.Data> {
+    override fun id(): String = "b23c031df6d9998bfd07408b4fab5618c08dec0dac77616b4bf1e6a37b1b2970"
 
-    override fun adapter(): BufferingJsonAdapter<Data> = BufferingJsonAdapter(Adapter, false)
+    override fun name(): String = "AddList"
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        writer.name("hash").value(hash)
+    }
+
+    override fun adapter(): Adapter<Data> = ObjectAdapter(DataAdapter(Data::class), false)
 
     /**
      * The fragments are part of the sent text; aliased fields such as isActive: is_active are the
      * names the response carries.
      */
-    override fun query(): String = "mutation AddList(\$hash: String!) { addList(hash: \$hash) { list { __typename ...ShoppingListItemDto products { __typename ...ShoppingListProductDto } } } }  fragment ShoppingListItemDto on ShoppingListData { id hash name isActive: is_active isDefault: is_default isMaster: is_master isShared: is_shared }  fragment ShoppingListProductDto on ShoppingListProduct { article qty }"
+    override fun document(): String = "mutation AddList(\$hash: String!) { addList(hash: \$hash) { list { __typename ...ShoppingListItemDto products { __typename ...ShoppingListProductDto } } } }  fragment ShoppingListItemDto on ShoppingListData { id hash name isActive: is_active isDefault: is_default isMaster: is_master isShared: is_shared }  fragment ShoppingListProductDto on ShoppingListProduct { article qty }"
 
-    @Throws(IOException::class)
-    override fun writeTo(writer: JsonWriter3, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
-        // Only the hash variable is written, so withDefaults has no effect here.
-        writer.name("hash")
-        JsonAdapters.STRING_ADAPTER.write(writer, customScalarAdapters, hash)
-    }
-
-    override fun id(): String = "b23c031df6d9998bfd07408b4fab5618c08dec0dac77616b4bf1e6a37b1b2970"
-
-    override fun name(): String = "AddList"
+    data class Data(val addList: AddList?)
 
     data class AddList(val list: List)
-
-    data class Data(
-        val addList: AddList?
-    ) : NamedEntityListener
 
     /**
      * This class shadows Kotlin's List inside the mutation, so collection fields must spell out
@@ -35,12 +33,9 @@ data class AddListMutation(val hash: String) : GraphqlOperation<AddListMutation.
      */
     data class List(
         val __typename: String,
-        val products: kotlin.collections.List<Product>?,
-        val shoppingListItemDto: ShoppingListItemDto
+        val products: kotlin.collections.List<Product?>?,
+        val shoppingListItemDto: ShoppingListItemDto,
     )
 
-    data class Product(
-        val __typename: String,
-        val shoppingListProductDto: ShoppingListProductFragment
-    )
+    data class Product(val __typename: String, val shoppingListProductDto: ShoppingListProductFragment)
 }

@@ -1,44 +1,28 @@
 package unnamed
 
-/**
- * Mutation that renames the list with id editListId; the response is read through Adapter with the
- * wrapper flag false.
- */
-data class EditListMutation(val editListId: Int, val name: String) : GraphqlOperation<EditListMutation.Data> {
-    override fun responseAdapter(): OutOfProjectionException2<EditListMutation.Data> =
-        OutOfProjectionException2(Adapter, false)
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
-    /**
-     * The fragment aliases snake_case server fields (is_active, is_default, is_master, is_shared)
-     * to the camelCase names the DTO expects.
-     */
-    override fun document(): String =
-        "mutation EditList(\$editListId: Int!, \$name: String!) { editList(id: \$editListId, name: \$name) { list { __typename ...ShoppingListItemDto } success } }  fragment ShoppingListItemDto on ShoppingListData { id hash name isActive: is_active isDefault: is_default isMaster: is_master isShared: is_shared }"
+/** Renames a list. */
+data class EditListMutation(val editListId: Int, val name: String) : GraphQLQuery<EditListMutation.Data> {
+    override fun id(): String = "d658990fb313e65b126641ebbb43a9a0445f0ab5c166a15867da28757835121a"
 
-    override fun serializeVariables(writer: JsonWriter3, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        writer.name("editListId")
-        // Writes the id value, then the next variable's name
-        VariableWriters.writeIntThenName(editListId, JsonAdapters.INT_ADAPTER, writer, customScalarAdapters, "name")
-        // The "name" key was already emitted by the previous call, so only its value is written
-        // here.
-        JsonAdapters.STRING_ADAPTER.toJson(writer, customScalarAdapters, name)
+    override fun name(): String = "EditList"
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        writer.name("editListId").value(editListId)
+        writer.name("name").value(name)
     }
 
-    override fun id(): String =
-        "d658990fb313e65b126641ebbb43a9a0445f0ab5c166a15867da28757835121a"
+    override fun adapter(): Adapter<Data> = ObjectAdapter(DataAdapter(Data::class), false)
 
-    override fun name(): String =
-        "EditList"
+    override fun document(): String = "mutation EditList(\$editListId: Int!, \$name: String!) { editList(id: \$editListId, name: \$name) { list { __typename ...ShoppingListItemDto } success } }  fragment ShoppingListItemDto on ShoppingListData { id hash name isActive: is_active isDefault: is_default isMaster: is_master isShared: is_shared }"
 
-    data class Data(val editList: EditListMutation.EditList?) : GraphqlExecutable.NamedEntityListener
+    data class Data(val editList: EditList?)
 
-    data class EditList(val list: EditListMutation.List2, val success: Boolean)
+    data class EditList(val list: List2, val success: Boolean)
 
-    data class List2(val __typename: String, val shoppingListItemDto: ShoppingListItemDto) {
-        /**
-         * Prints the class as "List", not "List2".
-         */
-        override fun toString(): String =
-            "List(__typename=$__typename, shoppingListItemDto=$shoppingListItemDto)"
-    }
+    data class List2(val __typename: String, val shoppingListItemDto: ShoppingListItemDto)
 }

@@ -7,15 +7,15 @@ import unnamed.ShoppingListMapper
 
 internal class ShoppingListsRemoteDataSourceAddList2(
     private val mapper: ShoppingListMapper,
-) : (AddListMutation.ShoppingList) -> ShoppingListItemWithArticles {
-    override fun invoke(shoppingList: AddListMutation.ShoppingList): ShoppingListItemWithArticles {
+) : (AddListMutation.List) -> ShoppingListItemWithArticles {
+    override fun invoke(shoppingList: AddListMutation.List): ShoppingListItemWithArticles {
         // A null product list becomes empty and null entries are dropped, keeping server order. No
         // sequence index is given for a single list.
         return ShoppingListItemWithArticles(
             mapper.toShoppingListItem(shoppingList.shoppingListItemDto, null),
             shoppingList.products.orEmpty().filterNotNull().map {
                 val dto = it.shoppingListProductDto
-                Product(dto.productId, dto.quantity)
+                Product(dto.article, dto.qty)
             },
         )
     }

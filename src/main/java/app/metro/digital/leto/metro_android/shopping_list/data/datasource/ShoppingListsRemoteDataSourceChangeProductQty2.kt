@@ -2,19 +2,19 @@ package app.metro.digital.leto.metro_android.shopping_list.data.datasource
 
 import unnamed.ProductChangeResult
 import unnamed.ShoppingListMapper
-import unnamed.ChangeProductQtyMutation
+import unnamed.SetProductQtyMutation
 
 internal class ShoppingListsRemoteDataSourceChangeProductQty2(
     private val mapper: ShoppingListMapper,
-) : (ChangeProductQtyMutation.Result) -> ProductChangeResult {
+) : (SetProductQtyMutation.ProductQty) -> ProductChangeResult {
     /**
      * Same mapping as the add-product variant: success flag plus product.success as productId,
      * with no mapper call.
      */
-    override fun invoke(result: ChangeProductQtyMutation.Result): ProductChangeResult {
+    override fun invoke(result: SetProductQtyMutation.ProductQty): ProductChangeResult {
         return ProductChangeResult(
             success = result.success,
-            productId = result.product.success,
+            productId = result.list.id,
         )
     }
 }

@@ -15,7 +15,7 @@ internal class ShoppingListsRemoteDataSourceCopyList2(
             mapper.toShoppingListItem(shoppingList.shoppingListItemDto, null),
             shoppingList.products.orEmpty().filterNotNull().map {
                 val dto = it.shoppingListProductDto
-                Product(dto.productId, dto.quantity)
+                Product(dto.article, dto.qty)
             },
         )
     }

@@ -6,15 +6,15 @@ import unnamed.ShoppingListProductsDeleted
 
 internal class ShoppingListsRemoteDataSourceDeleteProducts2(
     private val mapper: ShoppingListMapper,
-) : (DeleteProductsMutation.DeleteProductsResult) -> ShoppingListProductsDeleted {
-    override fun invoke(productsMutation: DeleteProductsMutation.DeleteProductsResult): ShoppingListProductsDeleted {
+) : (DeleteProductsMutation.DeleteProducts) -> ShoppingListProductsDeleted {
+    override fun invoke(productsMutation: DeleteProductsMutation.DeleteProducts): ShoppingListProductsDeleted {
         val success = productsMutation.success
         // Null entries, DTOs and product ids are skipped, and the set drops repeats: [p1, null,
         // p1] yields {p1}.
-        val productIds = productsMutation.payload.list
+        val productIds = productsMutation.list.products
             .orEmpty()
             .mapNotNull {
-                it?.shoppingListProductDto?.productId
+                it?.shoppingListProductDto?.article
             }
             .toSet()
         // The success flag is passed on as sent, even when no ids remain.

@@ -2,16 +2,16 @@ package app.metro.digital.leto.metro_android.shopping_list.data.datasource
 
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.Product
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListItemWithArticles
-import unnamed.GetShoppingListItemsQuery
+import unnamed.GetListsQuery
 import unnamed.ShoppingListMapper
 
 internal class ShoppingListsRemoteDataSourceGetShoppingListItems2(
     private val mapper: ShoppingListMapper,
-) : (GetShoppingListItemsQuery.GetListInfo) -> List<ShoppingListItemWithArticles> {
-    override fun invoke(response: GetShoppingListItemsQuery.GetListInfo): List<ShoppingListItemWithArticles> {
+) : (GetListsQuery.Data) -> List<ShoppingListItemWithArticles> {
+    override fun invoke(response: GetListsQuery.Data): List<ShoppingListItemWithArticles> {
         // Nulls are filtered before mapIndexed, so the sequence counts only surviving lists from
         // 0: [A, null, B] gives A 0 and B 1. A null lists field yields an empty result.
-        val result = response.lists.orEmpty().filterNotNull().mapIndexed { index, shoppingListsWithProducts ->
+        val result = response.getLists.orEmpty().filterNotNull().mapIndexed { index, shoppingListsWithProducts ->
             ShoppingListItemWithArticles(
                 shoppingListItem = mapper.toShoppingListItem(
                     shoppingListsWithProducts.shoppingListItemDto,
@@ -21,7 +21,7 @@ internal class ShoppingListsRemoteDataSourceGetShoppingListItems2(
                     // Products follow the same rule: a null list becomes empty, null entries are
                     // dropped, order is kept.
                     val dto = it.shoppingListProductDto
-                    Product(dto.productId, dto.quantity)
+                    Product(dto.article, dto.qty)
                 },
             )
         }

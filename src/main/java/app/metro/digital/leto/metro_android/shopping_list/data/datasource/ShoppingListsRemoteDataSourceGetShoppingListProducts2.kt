@@ -13,12 +13,12 @@ internal class ShoppingListsRemoteDataSourceGetShoppingListProducts2(
         // become an empty list, and null entries are dropped in server order.
         return ShoppingListItemWithArticles(
             shoppingListItem = mapper.toShoppingListItem(
-                shoppingListItem = info.shoppingListItemDto,
-                sequence = null,
+                info.shoppingListItemDto,
+                null,
             ),
             products = info.products.orEmpty().filterNotNull().map {
                 val dto = it.shoppingListProductDto
-                Product(dto.productId, dto.quantity)
+                Product(dto.article, dto.qty)
             },
         )
     }

@@ -6,13 +6,13 @@ import unnamed.StartSharingListMutation
 
 internal class ShoppingListsRemoteDataSourceStartSharingList2(
     private val mapper: ShoppingListMapper,
-) : (StartSharingListMutation.StartSharingListResult) -> ProductChangeResult {
-    override fun invoke(product: StartSharingListMutation.StartSharingListResult): ProductChangeResult {
+) : (StartSharingListMutation.Result) -> ProductChangeResult {
+    override fun invoke(product: StartSharingListMutation.Result): ProductChangeResult {
         // Only the success flag and list.productId are copied into the result; nothing else of the
         // sharing response is read.
         return ProductChangeResult(
             success = product.success,
-            productId = product.list.productId,
+            productId = product.list.id,
         )
     }
 }

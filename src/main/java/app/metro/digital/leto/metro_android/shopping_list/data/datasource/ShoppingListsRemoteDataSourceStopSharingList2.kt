@@ -6,13 +6,13 @@ import unnamed.StopSharingListMutation
 
 internal class ShoppingListsRemoteDataSourceStopSharingList2(
     private val mapper: ShoppingListMapper,
-) : (StopSharingListMutation.StopSharingListPayload) -> ProductChangeResult {
-    override fun invoke(product: StopSharingListMutation.StopSharingListPayload): ProductChangeResult {
+) : (StopSharingListMutation.Result) -> ProductChangeResult {
+    override fun invoke(product: StopSharingListMutation.Result): ProductChangeResult {
         // Only the success flag and list.productId are copied into the result; nothing else of the
         // payload is read.
         return ProductChangeResult(
             success = product.success,
-            productId = product.list.productId,
+            productId = product.list.id,
         )
     }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The ShoppingListProductDto fragment: one product of a list, its article and quantity. */
+data class ShoppingListProductFragment(val article: Int, val qty: Int)
