@@ -320,6 +320,14 @@ class Store {
     val priceGuaranteeRules = ConcurrentHashMap<String, Boolean>()
     val priceGuaranteeRequests = java.util.concurrent.CopyOnWriteArrayList<PriceGuaranteeRequest>()
     val priceGuaranteeBanners = listOf("https://images.example/price-guarantee/1.png", "https://images.example/price-guarantee/2.png")
+    /** Shopping lists (GraphQL) by id, and each owner's active list. */
+    val shoppingLists = ConcurrentHashMap<Int, ShoppingList>()
+    val activeShoppingList = ConcurrentHashMap<String, Int>()
+    private val shoppingListIds = java.util.concurrent.atomic.AtomicInteger(700)
+
+    fun newShoppingList(owner: String, name: String): ShoppingList =
+        ShoppingList(shoppingListIds.incrementAndGet(), owner, name, token()).also { shoppingLists[it.id] = it }
+
     /** Favourites lists by id; their line ids are unique across lists. */
     val favoritesLists = ConcurrentHashMap<Int, FavoritesList>()
     private val favoritesIds = java.util.concurrent.atomic.AtomicInteger(500)

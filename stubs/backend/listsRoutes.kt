@@ -25,6 +25,16 @@ class FavoritesList(val id: Int, val hash: String, val storeId: Int, val name: S
     val lines = mutableListOf<Pair<Int, Int>>()
 }
 
+/**
+ * A shopping list of the shopping lists API (GraphQL) made by [owner] (a basket key: a customer or a
+ * guest); [members] are the owner and those who added it by its shared link; products: article to quantity.
+ */
+class ShoppingList(val id: Int, val owner: String, var name: String, val hash: String) {
+    @Volatile var isShared = false
+    val members: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet<String>().apply { add(owner) }
+    val products: MutableMap<Int, Int> = java.util.Collections.synchronizedMap(LinkedHashMap())
+}
+
 /** One part of a multipart/form-data body: its field name, file name (for a file) and content. */
 private class FormPart(val name: String, val fileName: String?, val content: String)
 
@@ -41,6 +51,8 @@ private fun formParts(c: Call): List<FormPart> {
 }
 
 internal fun Backend.listsRoutes() {
+    shoppingListOperations()
+
     // --- favourites (IFavoritesApiService, host api.retail.example): lists keyed by the card's hash ---
 
     fun favoritesShop(m: MatchResult) = store.shops.firstOrNull { it.storeId == m.groupValues[1].toIntOrNull() }
@@ -247,4 +259,80 @@ internal fun Backend.listsRoutes() {
             },
         )))
     }
+}
+
+/** The shopping lists API (GraphQL): the caller's lists, told apart by the basket key (a customer or a guest). */
+private fun Backend.shoppingListOperations() {
+    fun owned(owner: String) = store.shoppingLists.values.filter { owner in it.members }.sortedBy { it.id }
+    fun listOf(owner: String, args: Map<String, Any?>): ShoppingList {
+        val id = (args["id"] as? Number)?.toInt()
+        val list = if (id != null) store.shoppingLists[id] else store.shoppingLists.values.firstOrNull { it.hash == args["hash"] }
+        return list?.takeIf { owner in it.members || it.isShared } ?: throw GraphQlError("The shopping list was not found")
+    }
+    fun json(list: ShoppingList, owner: String) = mapOf(
+        "__typename" to "ShoppingListData", "id" to list.id, "hash" to list.hash, "name" to list.name,
+        "is_active" to (list.id == store.activeShoppingList[owner]), "is_default" to (list.id == owned(owner).firstOrNull()?.id),
+        "is_master" to (list.owner == owner), "is_shared" to list.isShared,
+        "products" to list.products.map { (article, qty) -> mapOf("__typename" to "ShoppingListProduct", "article" to article, "qty" to qty) },
+    )
+    fun name(args: Map<String, Any?>, default: String): String = (args["name"] as? String)?.trim()?.takeIf { it.isNotEmpty() } ?: default
+    operations["GetLists"] = { _, _, owner -> mapOf("getLists" to Resolver { owned(owner).map { json(it, owner) } }) }
+    operations["GetListInfo"] = { _, _, owner -> mapOf("getListInfo" to Resolver { args -> json(listOf(owner, args), owner) }) }
+    operations["GetListShortInfo"] = operations.getValue("GetListInfo")
+    operations["CreateList"] = { _, _, owner -> mapOf("createList" to Resolver { args ->
+        val taken = owned(owner).map { it.name }
+        val list = store.newShoppingList(owner, name(args, "List ${taken.size + 1}"))
+        if (list.name in taken) { store.shoppingLists.remove(list.id); throw GraphQlError("A list with this name exists") }
+        mapOf("list" to json(list, owner))
+    }) }
+    operations["EditList"] = { _, _, owner -> mapOf("editList" to Resolver { args ->
+        val list = listOf(owner, args).also { it.name = name(args, it.name) }
+        mapOf("list" to json(list, owner), "success" to true)
+    }) }
+    operations["DeleteList"] = { _, _, owner -> mapOf("deleteList" to Resolver { args ->
+        val list = listOf(owner, args)
+        // The owner deletes the list; a member who added a shared list only leaves it.
+        if (list.owner == owner) store.shoppingLists.remove(list.id) else list.members.remove(owner)
+        mapOf("success" to true)
+    }) }
+    operations["CopyList"] = { _, _, owner -> mapOf("copyList" to Resolver { args ->
+        val source = listOf(owner, args)
+        val copy = store.newShoppingList(owner, name(args, source.name + " (copy)")).also { it.products.putAll(source.products) }
+        mapOf("list" to json(copy, owner))
+    }) }
+    operations["AddList"] = { _, _, owner -> mapOf("addList" to Resolver { args ->
+        val list = listOf(owner, args).also { it.members += owner }
+        mapOf("list" to json(list, owner))
+    }) }
+    operations["SetProductQty"] = { _, _, owner -> mapOf("setProductQty" to Resolver { args ->
+        // Without a list id the product goes to the caller's first list, made when there is none.
+        val list = if (args["id"] == null) owned(owner).firstOrNull() ?: store.newShoppingList(owner, "List 1") else listOf(owner, args)
+        @Suppress("UNCHECKED_CAST")
+        val product = args["product"] as? Map<String, Any?> ?: throw GraphQlError("product is required")
+        val article = (product["article"] as Number).toInt()
+        if (store.productByArticle(article) == null) throw GraphQlError("Unknown article $article")
+        val qty = (product["qty"] as Number).toInt()
+        if (qty > 0) list.products[article] = qty else list.products.remove(article)
+        mapOf("success" to true, "list" to mapOf("id" to list.id))
+    }) }
+    operations["DeleteProducts"] = { _, _, owner -> mapOf("deleteProducts" to Resolver { args ->
+        val list = listOf(owner, args)
+        val articles = (args["articles"] as? List<*>).orEmpty().map { (it as Number).toInt() }.toSet()
+        // productList deletes the given articles; any other type clears the list.
+        if (args["deleteType"] == "productList") list.products.keys.removeAll(articles) else list.products.clear()
+        mapOf("list" to json(list, owner), "success" to true)
+    }) }
+    for ((operation, shared) in listOf("StartSharingList" to true, "StopSharingList" to false)) {
+        val field = operation.replaceFirstChar { it.lowercase() }
+        operations[operation] = { _, _, owner -> mapOf(field to Resolver { args ->
+            val list = listOf(owner, args)
+            if (list.owner != owner) throw GraphQlError("Only the list's owner shares it")
+            list.isShared = shared
+            mapOf("success" to true, "list" to mapOf("id" to list.id))
+        }) }
+    }
+    operations["SetListActive"] = { _, _, owner -> mapOf("setListActive" to Resolver { args ->
+        store.activeShoppingList[owner] = listOf(owner, args).id
+        mapOf("success" to true)
+    }) }
 }

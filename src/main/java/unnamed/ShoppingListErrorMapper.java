@@ -13,16 +13,11 @@ import app.metro.digital.leto.metro_android.shopping_list.error_handler.UnknownS
 
 import com.apollographql.apollo.exception.ApolloHttpException;
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
-import java.io.Closeable;
 import java.io.InputStreamReader;
-import java.lang.reflect.Type;
-import java.util.List;
-
-import kotlin.collections.CollectionsKt;
-
-import okio.BufferedSource;
 
 /**
  * Turns GraphQL and HTTP failures into ShoppingListException subtypes chosen by status code.
@@ -58,34 +53,19 @@ public final class ShoppingListErrorMapper implements ErrorMapper {
             ApolloHttpException httpException = throwable instanceof ApolloHttpException ? (ApolloHttpException) throwable : null;
             // Only an ApolloHttpException yields a code. Any other throwable ends up as
             // UnknownShoppingListException.
-            Integer code = httpException != null ? Integer.valueOf(httpException.a) : null;
+            Integer code = httpException != null ? Integer.valueOf(httpException.code()) : null;
             String message = null;
-            if (httpException != null) {
-                BufferedSource body;
-                try {
-                    body = httpException.c;
-                    Gson gson = this.gson;
-                    // A null body makes the InputStreamReader constructor throw. The catch below
-                    // then leaves the message null.
-                    JsonReader reader = new JsonReader(new InputStreamReader(body != null ? body.inputStream() : null));
-                    List<ErrorDetail> errors = ((ErrorResponse) gson.c(reader, TypeToken.get((Type) ErrorResponse.class))).getErrors();
-                    if (errors != null) {
-                        ErrorDetail error = (ErrorDetail) CollectionsKt.U(errors);
-                        if (error != null) {
-                            message = error.getMessage();
-                        }
+            okhttp3.Response response = httpException != null ? httpException.rawResponse() : null;
+            if (response != null && response.body() != null) {
+                try (okhttp3.ResponseBody body = response.body()) {
+                    // The message of the body's first error ({"errors": [{"message": ...}]}).
+                    JsonObject json = JsonParser.parseReader(new InputStreamReader(body.byteStream())).getAsJsonObject();
+                    JsonArray errors = json.has("errors") && json.get("errors").isJsonArray() ? json.getAsJsonArray("errors") : null;
+                    if (errors != null && errors.size() > 0 && errors.get(0).getAsJsonObject().has("message")) {
+                        message = errors.get(0).getAsJsonObject().get("message").getAsString();
                     }
                 } catch (Throwable ignored) {
                     // An unreadable error body leaves the message empty.
-                    Closeable closeable = httpException.c;
-                    if (closeable != null) {
-                        closeable.close();
-                    }
-                    // Cleared so the source closed here is not closed again below.
-                    body = null;
-                }
-                if (body != null) {
-                    body.close();
                 }
             }
 
@@ -100,13 +80,13 @@ public final class ShoppingListErrorMapper implements ErrorMapper {
     }
 
     @Override
-    public final GraphQLException mapError(ErrorMapper.ErrorDetails errorDetails) {
+    public final GraphQLException mapErrorDetails(ErrorMapper.ErrorDetails errorDetails) {
         if (errorDetails == null) {
             return new UnknownShoppingListException();
         }
-        Integer code = errorDetails.code;
+        // The details carry no status code, only the server's message.
         String message = errorDetails.message;
-        ShoppingListException exception = toShoppingListException(code, message);
+        ShoppingListException exception = toShoppingListException(null, message);
         // Unmatched codes keep the server message in a ShoppingListProcessingException.
         return exception == null ? new ShoppingListProcessingException(message) : exception;
     }

@@ -33,6 +33,7 @@ import app.metro.digital.leto.metro_android.di.emergencyNotificationModule
 import app.metro.digital.leto.metro_android.di.priceGuaranteeModule
 import app.metro.digital.leto.metro_android.recipes_flow.recipes_filter.recipesFilterModule
 import app.metro.digital.leto.metro_android.recipes_flow.recipes_list.recipesListModule
+import app.metro.digital.leto.metro_android.shopping_list.shoppingListsDataModule
 import app.metro.digital.leto.metro_android.di.errorScreenModule
 import app.metro.digital.leto.metro_android.di.fasolModule
 import app.metro.digital.leto.metro_android.di.favoritesModule
@@ -164,7 +165,7 @@ open class MetroApplication : Application() {
             accountModule, catalogModule, errorScreenModule, instamartModule,
             emergencyNotificationModule, addressModule, stocksModule, priceGuaranteeModule,
             profileModule, creditCardPresenterModule, feedbackModule, profileInfoPresenterModule, faqModule,
-            shopStateModule, recipesListModule, recipesFilterModule, signUpModule,
+            shopStateModule, recipesListModule, recipesFilterModule, shoppingListsDataModule, signUpModule,
             ordersModule
         )
     }

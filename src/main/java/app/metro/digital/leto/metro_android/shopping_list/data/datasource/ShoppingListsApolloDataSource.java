@@ -13,7 +13,6 @@ import java.util.List;
 
 import unnamed.AddListMutation;
 import unnamed.ApiFactory;
-import unnamed.ApiResponse;
 import unnamed.ApolloRxSupport;
 import unnamed.CopyListMutation;
 import unnamed.CreateListMutation;
@@ -56,12 +55,20 @@ public final class ShoppingListsApolloDataSource implements RemoteDataSource2<Li
         this.schedulerProvider = schedulerProvider;
     }
 
-    /** Runs the operation on io(), takes its data (a GraphQL error fails), maps errors, then the answer. */
+    /**
+     * Runs the operation on io(): a failed call goes through the error mapper's mapThrowable, an
+     * answer's GraphQL error through its mapErrorDetails (the server's message); then the mapper.
+     */
     private <D, R> Single<R> request(GraphQLQuery<D> operation, Function<D, R> mapper) {
         return ApolloRxSupport.toSingle(this.client.query(operation))
                 .subscribeOn(this.schedulerProvider.io())
-                .map(ApiResponse<D>::dataOrThrow)
                 .onErrorResumeNext(error -> Single.error(this.errorHandler.mapThrowable(error)))
+                .map(response -> {
+                    if (!response.getErrors().isEmpty()) {
+                        throw this.errorHandler.mapErrorDetails(new ErrorMapper.ErrorDetails(response.getErrors().get(0).getMessage()));
+                    }
+                    return response.dataOrThrow();
+                })
                 .map(mapper);
     }
 

@@ -427,7 +427,7 @@ class FavoritesInteractor(private val schedulers: Schedulers,
 
     private fun productModelSingle(cardHolderId: String, shopId:Int, product: ProductModel): Single<ProductModel> {
         return createFavoritesList(shopId, with(HexEncoding) { cardHolderId.md5() }, product)
-                .andThen(Single.just(product.apply { product.isFavoriteProductCheck }))
+                .andThen(Single.just(product.apply { product.isFavoriteProductCheck = true }))
     }
 
     private fun singleError(): Single<ProductModel> {

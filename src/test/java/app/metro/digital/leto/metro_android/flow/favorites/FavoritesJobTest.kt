@@ -1,0 +1,73 @@
+package app.metro.digital.leto.metro_android.flow.favorites
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer
+import app.metro.digital.leto.metro_android.flow.profile.profile_screen.view.ProfileFragment
+import app.metro.digital.leto.metro_android.kt.presentation.screens.favorites.FavoritesFragment
+import app.metro.digital.leto.metro_android.kt.presentation.screens.favorites.interactor.FavoritesInteractor
+import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel
+import backend.BackendRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import www.metro.com.R
+
+/**
+ * Favourites: the product card's heart (FavoritesInteractor.onFavoriteIconClick) marks a product,
+ * the profile menu's favourites open the favourites screen, which lists it; the heart again unmarks
+ * it and the reopened screen is empty.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FavoritesJobTest {
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = BackendRule()
+    }
+
+    @Test
+    fun productIsMarkedShownAndUnmarked() {
+        val (activity, profile) = SignedInCustomer.openProfileTab()
+        val favorites = GlobalContext.get().get<FavoritesInteractor>()
+        val milk = ProductModel(id = "101", name = "Milk 3.2% 1 l", article = 1001)
+
+        assertTrue(tap(favorites, milk).isFavoriteProductCheck)
+        SignedInCustomer.tapRow(profile.requireView().findViewById(R.id.rv_menu), activity.getString(R.string.favorites_title))
+        val screen = SignedInCustomer.currentScreen(activity) as FavoritesFragment
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.favoritesRV)
+        SignedInCustomer.await { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, list.adapter!!.itemCount)
+        assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.texts().contains("Milk 3.2% 1 l"))
+
+        assertFalse(tap(favorites, milk).isFavoriteProductCheck)
+        screen.requireView().findViewById<View>(R.id.backBtn).performClick()
+        SignedInCustomer.idle()
+        val profileAgain = SignedInCustomer.currentScreen(activity) as ProfileFragment
+        SignedInCustomer.tapRow(profileAgain.requireView().findViewById(R.id.rv_menu), activity.getString(R.string.favorites_title))
+        val reopened = SignedInCustomer.currentScreen(activity) as FavoritesFragment
+        val empty = reopened.requireView().findViewById<TextView>(R.id.emptyListWarningText)
+        SignedInCustomer.await { empty.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, empty.visibility)
+    }
+
+    /** The heart's tap: its answer comes through the main looper, which the wait runs. */
+    private fun tap(favorites: FavoritesInteractor, product: ProductModel): ProductModel {
+        val result = favorites.onFavoriteIconClick(product).test()
+        SignedInCustomer.await { result.valueCount() > 0 || result.errorCount() > 0 }
+        return result.assertNoErrors().values().single()
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+}
