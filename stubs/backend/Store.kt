@@ -73,7 +73,7 @@ class Store {
         product(105, 1005, "Penne 500 g", 21, 109.00, null, 25, 0, 20),
         product(106, 1006, "Coffee beans 1 kg", 22, 1499.00, 1799.00, 7, 3, 2),
     )
-    val customer = Customer("c-1", "79990000001", "Ivan", "Petrov", "ivan@mail.example", "2000000000017", "ch-1")
+    val customer = Customer("c-1", "79990000001", "Ivan", "Petrov", "ivan@mail.example", "20000000000017", "ch-1")
     val banners = listOf(
         Banner(1, "Weekly offers", 2, setOf(10, 20), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z"),
         Banner(2, "Coffee days", 1, setOf(10), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z"),
@@ -88,6 +88,8 @@ class Store {
         PromoBanner(14, "promo_banners_top", "Old promo", 1, setOf(10, 20, 30), "2020-01-01T00:00:00Z", "2021-01-01T00:00:00Z"),
         PromoBanner(15, "promo_banners_shtorka", "Free pickup", 1, setOf(10, 20), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z",
             "Free pickup", "Pick up your order in the store at no charge"),
+        // profile part: the banner of the loyalty card's QR dialog.
+        PromoBanner(17, "promo_banners_mobile_client_card", "Double points", 1, setOf(10), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z"),
     )
     /** Emergency notices: (id, text, colour scheme, closable, first build, last build). */
     val notices = listOf(
@@ -193,7 +195,7 @@ class Store {
         java.util.Collections.synchronizedList(listOfNotNull(
             LoyaltyCard(who.cardholderId, who.cardNumber, false, who.firstName, who.lastName, 152.9, 3, true)
                 .takeIf { who.cardNumber.isNotEmpty() },
-            LoyaltyCard("ch-2", "2000000000024", true, "Petrov Trading", "LLC", 40.0, 1, false)
+            LoyaltyCard("ch-2", "20000000000024", true, "Petrov Trading", "LLC", 40.0, 1, false)
                 .takeIf { who.id == customer.id },
         ).toMutableList())
     }

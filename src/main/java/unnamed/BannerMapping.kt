@@ -1,6 +1,7 @@
 package unnamed
 
 import app.metro.digital.leto.metro_android.banners.domain.model.Banner
+import app.metro.digital.leto.metro_android.banners.domain.model.Banners
 import app.metro.digital.leto.metro_android.banners.domain.model.RknInfo
 
 internal fun LandingDto.toBanner(): Banner {
@@ -10,16 +11,17 @@ internal fun LandingDto.toBanner(): Banner {
        RknInfo(
             token = rknToken,
             inn = inn,
-            orgName = legalName,
+            legalName = legalName,
         )
     else null
 
     return Banner(
-        landingId = landingId,
-        landingName = landingName,
-        bannerUrl = mobileImage,
+        id = landingId,
+        name = landingName,
+        mobileImage = mobileImage,
         url = url,
         isTargetBlank = isTargetBlank,
+        rknToken = rknToken,
         rknInfo = rknInfo,
         type = when (alcoguru) {
             // An absent alcoguru flag gives DEFAULT, and false gives onboarding.
@@ -29,3 +31,25 @@ internal fun LandingDto.toBanner(): Banner {
         }
     )
 }
+
+/** The home screen's banner groups: offers and "Metro today" as landings, invite-a-friend and bonus banners as selected. */
+internal fun GetMobilePromoBannersQuery.Data.toBanners(): Banners = Banners(
+    metroToday = promoBanners?.promo_banners_mobile_metro_today?.map { it.landingDTO.toBanner() },
+    metroOffer = promoBanners?.promo_banners_mobile_offer?.map { it.landingDTO.toBanner() },
+    inviteFriend = promoBanners?.promo_banners_invite_friend?.map {
+        Banner(id = it.id, mobileImage = it.mobile_image, isTargetBlank = it.is_target_blank)
+    },
+    metroBonus = promoBanners?.promo_banners_metro_bonus?.map {
+        Banner(
+            id = it.id,
+            mobileImage = it.mobile_image,
+            url = it.url,
+            isTargetBlank = it.is_target_blank,
+            type = when (it.alcoguru) {
+                true -> Banner.Type.ALCOGURU
+                false -> Banner.Type.ALCOGURU_ONBOARDING
+                null -> Banner.Type.DEFAULT
+            }
+        )
+    }
+)

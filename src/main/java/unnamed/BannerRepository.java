@@ -2,77 +2,89 @@ package unnamed;
 
 import app.metro.digital.leto.metro_android.banners.domain.model.Banner;
 import app.metro.digital.leto.metro_android.banners.domain.model.Banners;
+import app.metro.digital.leto.metro_android.core.optional.Optional;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
+import io.reactivex.Single;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
 /**
  * The local store keeps only the advent end timestamp. All banner content comes from remote
- * GraphQL queries.
+ * GraphQL queries (the products API's client), each answer mapped by BannerMapping.
  */
 public final class BannerRepository implements BannersRepository {
-    public final StateHolder4 localSource;
-    public final PairHolder remoteSource;
+    public final ActionDispatcher5 localSource;
+    public final ApiFactory remoteSource;
 
-    public BannerRepository(StateHolder4 stateHolder4, PairHolder pairHolder) {
-        this.localSource = stateHolder4;
-        this.remoteSource = pairHolder;
+    public BannerRepository(ActionDispatcher5 localSource, ApiFactory remoteSource) {
+        this.localSource = localSource;
+        this.remoteSource = remoteSource;
     }
 
     @Override
     public final Completable clearBanners() {
         // Removes only the stored timestamp. Banner data fetched from the remote source is not
         // touched.
-        StateHolderKT stateHolderKT = this.localSource.store;
-        return stateHolderKT.remove(PreferenceKeys.ShowAdventEndTimestampKey.INSTANCE);
+        return this.localSource.dispatch(PreferenceKey.ShowAdventEndTimestampKey.INSTANCE, null);
     }
 
     @Override
     public final Flowable<Banner> getBanner(int i) {
-        PairHolder pairHolder = this.remoteSource;
-        ApiFactory apiFactory = pairHolder.apiFactory;
-        GetBannerQuery getBannerQuery = new GetBannerQuery(i);
-        // Each query's response data goes through its own mapper built on the remote source.
-        return ResponseMapping.mapData(ApolloRxSupport.toFlowable(new com.apollographql.apollo.a<>(apiFactory, getBannerQuery)), new MultiLambda2(0, pairHolder));
+        return ApolloRxSupport.toFlowable(this.remoteSource.query(new GetBannerQuery(i)))
+                .map(response -> BannerMappingKt.toBanner(response.dataOrThrow().getPromoBanner().getLandingDTO()));
     }
 
     @Override
     public final Flowable<List<Banner>> getBannerItems(int i) {
-        PairHolder pairHolder = this.remoteSource;
-        ApiFactory apiFactory = pairHolder.apiFactory;
-        GetPriceCheckerBannersQuery getPriceCheckerBannersQuery = new GetPriceCheckerBannersQuery(i);
-        return ResponseMapping.mapData(ApolloRxSupport.toFlowable(new com.apollographql.apollo.a<>(apiFactory, getPriceCheckerBannersQuery)), new MultiCaseFunction2(2, pairHolder));
+        return ApolloRxSupport.toFlowable(this.remoteSource.query(new GetPriceCheckerBannersQuery(i)))
+                .map(response -> {
+                    GetPriceCheckerBannersQuery.PromoBanners promoBanners = response.dataOrThrow().getPromoBanners();
+                    List<Banner> banners = new ArrayList<>();
+                    if (promoBanners != null && promoBanners.getBanners() != null) {
+                        for (GetPriceCheckerBannersQuery.PromoBannersMobilePriceChecker item : promoBanners.getBanners()) {
+                            banners.add(BannerMappingKt.toBanner(item.getLandingDTO()));
+                        }
+                    }
+                    return banners;
+                });
     }
 
     @Override
     public final Flowable<List<Banner>> getBannerList(int i) {
-        PairHolder pairHolder = this.remoteSource;
-        ApiFactory apiFactory = pairHolder.apiFactory;
-        GetClientCardBannersQuery getClientCardBannersQuery = new GetClientCardBannersQuery(i);
-        return ResponseMapping.mapData(ApolloRxSupport.toFlowable(new com.apollographql.apollo.a<>(apiFactory, getClientCardBannersQuery)), new FunctionAdapter2(1, pairHolder));
+        return ApolloRxSupport.toFlowable(this.remoteSource.query(new GetClientCardBannersQuery(i)))
+                .map(response -> {
+                    GetClientCardBannersQuery.PromoBanners promoBanners = response.dataOrThrow().getPromoBanners();
+                    List<Banner> banners = new ArrayList<>();
+                    if (promoBanners != null && promoBanners.getCards() != null) {
+                        for (GetClientCardBannersQuery.PromoBanner2 item : promoBanners.getCards()) {
+                            banners.add(BannerMappingKt.toBanner(item.getLandingDto()));
+                        }
+                    }
+                    return banners;
+                });
     }
 
     @Override
     public final Flowable<Banners> getBanners(int i) {
-        PairHolder pairHolder = this.remoteSource;
-        ApiFactory apiFactory = pairHolder.apiFactory;
-        GetMobilePromoBannersQuery getMobilePromoBannersQuery = new GetMobilePromoBannersQuery(i);
-        return ResponseMapping.mapData(ApolloRxSupport.toFlowable(new com.apollographql.apollo.a<>(apiFactory, getMobilePromoBannersQuery)), new SwitchFunction1(3, pairHolder));
+        return ApolloRxSupport.toFlowable(this.remoteSource.query(new GetMobilePromoBannersQuery(i)))
+                .map(response -> BannerMappingKt.toBanners(response.dataOrThrow()));
     }
 
     @Override
-    public final io.reactivex.internal.operators.single.a getBannersSingle() {
+    public final Single<Boolean> getBannersSingle() {
         // The clock is read once, and that value becomes the limit the filter compares against.
         long timeInMillis = Calendar.getInstance().getTimeInMillis();
-        StateHolderKT stateHolderKT = this.localSource.store;
-        // If no timestamp was ever stored, this falls back to 0, so the filter then sees 0.
-        io.reactivex.internal.operators.single.a storedTimestamp = SingleDefaults.orDefault(stateHolderKT.get(PreferenceKeys.ShowAdventEndTimestampKey.INSTANCE), 0L);
         LongLimitFilter longLimitFilter = new LongLimitFilter(timeInMillis);
-        NameSetMapper nameSetMapper = new NameSetMapper(1, longLimitFilter);
-        return new io.reactivex.internal.operators.single.a<>(storedTimestamp, nameSetMapper);
+        // If no timestamp was ever stored, this falls back to 0, so the filter then sees 0.
+        return this.localSource.singleFor(PreferenceKey.ShowAdventEndTimestampKey.INSTANCE)
+                .map(stored -> {
+                    Long timestamp = (Long) ((Optional<?>) stored).toNullable();
+                    return (Boolean) longLimitFilter.invoke(timestamp != null ? timestamp : 0L);
+                });
     }
 
     /**
@@ -83,7 +95,6 @@ public final class BannerRepository implements BannersRepository {
     public final Completable refreshBanners() {
         // three days from now
         long j2 = Calendar.getInstance().getTimeInMillis() + 259200000L;
-        StateHolderKT stateHolderKT = this.localSource.store;
-        return stateHolderKT.put(PreferenceKeys.ShowAdventEndTimestampKey.INSTANCE, j2);
+        return this.localSource.dispatch(PreferenceKey.ShowAdventEndTimestampKey.INSTANCE, j2);
     }
 }

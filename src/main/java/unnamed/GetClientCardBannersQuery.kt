@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import java.io.IOException
 
 /**
@@ -10,20 +14,18 @@ class GetClientCardBannersQuery(
 ) : GraphQLQuery<GetClientCardBannersQuery.Data> {
   override fun id(): String = OPERATION_ID
 
-  override fun descriptor(): NullableAdapter<Data> = NullableAdapter(GetClientCardBannersQueryDataAdapter.INSTANCE, false)
+  override fun adapter(): Adapter<Data> = ObjectAdapter(DataAdapter(Data::class), false)
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
   @Throws(IOException::class)
-  override fun serializeVariables(writer: JsonWriter3, customScalarAdapters: CustomScalarAdapters,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: kotlin.Boolean) {
-    val query_: CustomScalarAdapters = customScalarAdapters
     // Unlike an optional variable, storeId is always written, because the query cannot run without
     // it.
-    writer.name("storeId")
-    CustomScalarAdapters.INT_ADAPTER.toJson(writer, query_, storeId)
+    writer.name("storeId").value(storeId)
   }
 
   override fun equals(other: Any?): kotlin.Boolean {
@@ -39,7 +41,7 @@ class GetClientCardBannersQuery(
 
   override fun toString(): kotlin.String = "GetClientCardBannersQuery(storeId=$storeId)"
 
-  class Data(val promoBanners: PromoBanners?) : Operation.Data {
+  class Data(val promoBanners: PromoBanners?) {
     override fun equals(other: Any?): kotlin.Boolean {
       if (this === other) return true
       if (other !is GetClientCardBannersQuery.Data)
@@ -100,7 +102,7 @@ class GetClientCardBannersQuery(
      * Banners are fetched for one store, and each card's fields come from the LandingDTO fragment
      * appended after the query.
      */
-    const val OPERATION_DOCUMENT: kotlin.String = "query GetClientCardBanners(${'$'}storeId: Int!) { promoBanners(storeId: ${'$'}storeId) { promo_banners_mobile_client_card { __typename ...LandingDTO } } }  fragment LandingDTO on PromoBanner { id name mobile_image url is_target_blank rkn_token inn legalName alcoguru }"
+    const val OPERATION_DOCUMENT: kotlin.String = "query GetClientCardBanners(${'$'}storeId: Int!) { promoBanners(storeId: ${'$'}storeId) { cards: promo_banners_mobile_client_card { typename: __typename ...LandingDTO } } }  fragment LandingDTO on PromoBanner { landingId: id landingName: name mobile_image url is_target_blank rkn_token inn legalName alcoguru }"
 
     const val OPERATION_NAME: kotlin.String = "GetClientCardBanners"
   }

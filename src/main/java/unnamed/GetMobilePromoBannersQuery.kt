@@ -1,17 +1,13 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.IntAdapter
-import com.apollographql.apollo.api.ObjectType
-import com.apollographql.apollo.api.Query
-import unnamed.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 public data class GetMobilePromoBannersQuery(
   public val storeId: Int,
-) : Query<GetMobilePromoBannersQuery.Data> {
+) : GraphQLQuery<GetMobilePromoBannersQuery.Data> {
   /**
    * Must match document() exactly. The id stands for that query text, so changing one without the
    * other breaks requests sent by id.
@@ -26,25 +22,21 @@ public data class GetMobilePromoBannersQuery(
    * metro_bonus select their fields directly.
    */
   public override fun document(): String =
-      "query GetMobilePromoBanners(\$storeId: Int!) { promoBanners(storeId: \$storeId) { promo_banners_mobile_offer { __typename ...LandingDTO } promo_banners_mobile_metro_today { __typename ...LandingDTO } promo_banners_invite_friend { id mobile_image is_target_blank } promo_banners_metro_bonus { id mobile_image is_target_blank url alcoguru } } }  fragment LandingDTO on PromoBanner { id name mobile_image url is_target_blank rkn_token inn legalName alcoguru }"
+      "query GetMobilePromoBanners(\$storeId: Int!) { promoBanners(storeId: \$storeId) { promo_banners_mobile_offer { __typename ...LandingDTO } promo_banners_mobile_metro_today { __typename ...LandingDTO } promo_banners_invite_friend { id mobile_image is_target_blank } promo_banners_metro_bonus { id mobile_image is_target_blank url alcoguru } } }  fragment LandingDTO on PromoBanner { landingId: id landingName: name mobile_image url is_target_blank rkn_token inn legalName alcoguru }"
 
   /**
    * withDefaultValues is unused because storeId is declared Int!, so it is always written.
    */
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
-    writer.name("storeId")
-    IntAdapter.toJson(writer, customScalarAdapters, storeId)
+    writer.name("storeId").value(storeId)
   }
 
-  public override fun adapter(): Adapter<Data> = GetMobilePromoBannersQueryDataAdapter.obj()
-
-  public override fun rootField(): CompiledField =
-      CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
+  public override fun adapter(): Adapter<Data> = ObjectAdapter(DataAdapter(Data::class), false)
 
   public data class Data(
     public val promoBanners: PromoBanners?,
-  ) : Query.Data
+  )
 
   /**
    * Every list is nullable, so any of the four may be absent in a response.

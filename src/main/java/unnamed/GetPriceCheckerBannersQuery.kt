@@ -1,13 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import java.io.IOException
 
 data class GetPriceCheckerBannersQuery(
     val storeId: Int,
-) : et8<GetPriceCheckerBannersQuery.Data> {
+) : GraphQLQuery<GetPriceCheckerBannersQuery.Data> {
     data class Data(
         val promoBanners: PromoBanners?,
-    ) : n87.a
+    )
 
     data class PromoBanners(
         val banners: List<PromoBannersMobilePriceChecker>?,
@@ -38,20 +42,17 @@ data class GetPriceCheckerBannersQuery(
      * storeId is declared Int!, so the variable must always be sent. The LandingDTO fragment
      * fields are what fill landingDTO.
      */
-    override fun b() =
-        "query GetPriceCheckerBanners(\$storeId: Int!) { promoBanners(storeId: \$storeId) { promo_banners_mobile_price_checker { __typename ...LandingDTO } } }  fragment LandingDTO on PromoBanner { id name mobile_image url is_target_blank rkn_token inn legalName alcoguru }"
+    override fun document() =
+        "query GetPriceCheckerBanners(\$storeId: Int!) { promoBanners(storeId: \$storeId) { banners: promo_banners_mobile_price_checker { typename: __typename ...LandingDTO } } }  fragment LandingDTO on PromoBanner { landingId: id landingName: name mobile_image url is_target_blank rkn_token inn legalName alcoguru }"
 
     @Throws(IOException::class)
-    override fun c(writer: qd5, customScalarAdapters: ba2, withDefaults: Boolean) {
-        // Writes the only variable under the name the query declares; withDefaults is not
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        // Writes the only variable under the name the query declares; withDefaultValues is not
         // consulted.
-        writer.p0("storeId")
-        e7.b.g(writer, customScalarAdapters, this.storeId)
+        writer.name("storeId").value(this.storeId)
     }
 
-    override fun a(): k17<Data> {
-        return k17(PriceCheckerBannersDataAdapter, false)
-    }
+    override fun adapter(): Adapter<Data> = ObjectAdapter(DataAdapter(Data::class), false)
 
     companion object {
         private const val OPERATION_ID = "d89fb843b3d52a305117aecc80a8d523b6dce6200a581e39a14544b56713c15e"

@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * Every field is nullable, and equality compares all nine. Two landings that differ only in
- * alcoguru are therefore different.
+ * The LandingDTO fragment of the banner queries. Every field is nullable, and equality compares all
+ * nine. Two landings that differ only in alcoguru are therefore different.
  */
-class LandingDto(
+data class LandingDto(
     val isTargetBlank: Boolean?,
 
     val alcoguru: Boolean?,
@@ -22,7 +22,7 @@ class LandingDto(
     val inn: String?,
 
     val legalName: String?
-) : LandingContainer.Item {
+) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -31,4 +31,7 @@ abstract class PreferenceKey<T>(@JvmField val key: String) {
     object LastUsedDeliveryAddressKey : PreferenceKey<OrderDraftAddress>("LAST_USED_DELIVERY_ADDRESS")
 
     object LocalStoreKey : PreferenceKey<ShopModel>("LOCAL_STORE")
+
+    /** Until when the advent banners may be shown (BannersRepository), in epoch milliseconds. */
+    object ShowAdventEndTimestampKey : PreferenceKey<Long>("ADVENT_CAN_BE_SHOWN_TIME")
 }

@@ -26,6 +26,7 @@ class SharedPreferencesStore(private val preferences: SharedPreferencesManager) 
             PreferenceKey.OrderDraftAddressKey, PreferenceKey.LastUsedDeliveryAddressKey ->
                 preferences.getJson(key.key, OrderDraftAddress::class.java)
             PreferenceKey.LocalStoreKey -> preferences.getJson(key.key, ShopModel::class.java)
+            PreferenceKey.ShowAdventEndTimestampKey -> preferences.getJson(key.key, Long::class.java)
             else -> throw IllegalArgumentException("Unknown preference key: $key")
         }
         (value as T?).toOptional()
@@ -39,7 +40,8 @@ class SharedPreferencesStore(private val preferences: SharedPreferencesManager) 
             PreferenceKey.StoreNameKey -> preferences.setShopName(value as String?)
             PreferenceKey.ExpressDeliveryKey -> preferences.setExpressDelivery(value as Boolean? ?: false)
             PreferenceKey.StoreCoordinatesKey, PreferenceKey.StoreAddressKey, PreferenceKey.OrderDraftAddressKey,
-            PreferenceKey.LastUsedDeliveryAddressKey, PreferenceKey.LocalStoreKey -> preferences.setJson(key.key, value)
+            PreferenceKey.LastUsedDeliveryAddressKey, PreferenceKey.LocalStoreKey, PreferenceKey.ShowAdventEndTimestampKey ->
+                preferences.setJson(key.key, value)
             else -> throw IllegalArgumentException("Unknown preference key: $key")
         }
     }

@@ -2,12 +2,15 @@
 
 package app.metro.digital.leto.metro_android.di.banners
 
+import app.metro.digital.leto.metro_android.analytics.domain.BannersAnalyticsInteractor
 import app.metro.digital.leto.metro_android.banners.data.BannersMapper
 import app.metro.digital.leto.metro_android.banners.data.BannersRemoteDataSource
 import app.metro.digital.leto.metro_android.banners.data.BannersRepositoryImpl
 import app.metro.digital.leto.metro_android.banners.domain.BannersInteractor
 import app.metro.digital.leto.metro_android.banners.domain.BannersRepository
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import unnamed.BannerRepository
 
 /**
  * Every definition here is a factory, so each get() builds a fresh instance and nothing is shared.
@@ -33,5 +36,12 @@ val bannersModule = module {
         BannersInteractor(
             bannersRepository = get()
         )
+    }
+    // The banners' view, click and purchase reports: one for the app, as it links a viewed
+    // banner with the articles bought after it.
+    single { BannersAnalyticsInteractor(get()) }
+    // The newer screens' banners (card QR dialog, ...): GraphQL queries of the products API.
+    factory<unnamed.BannersRepository> {
+        BannerRepository(get(), get(named("products-api-graph-ql")))
     }
 }

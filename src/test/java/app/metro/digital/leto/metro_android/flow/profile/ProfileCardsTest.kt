@@ -1,9 +1,12 @@
 package app.metro.digital.leto.metro_android.flow.profile
 
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.metro.digital.leto.metro_android.account.creditcards.domain.CreditCardInteractor
 import app.metro.digital.leto.metro_android.account.creditcards.presentation.CreditCardsFragment
+import app.metro.digital.leto.metro_android.flow.home.card_qr.presentation.CardQRDialog
 import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer.idle
 import backend.BackendRule
 import org.junit.Assert.assertEquals
@@ -14,12 +17,15 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import unnamed.BannerListItem
+import unnamed.BannersAdapter
 import www.metro.com.R
 
 /**
  * Job: the loyalty cards of the profile tab. The signed-in customer's cards come from the backend
  * into the carousel; bringing the other card to the centre binds it, which makes it the active
- * card.
+ * card, whose bonuses and coupons the bar above shows. A card's barcode button opens its QR dialog: the card's number drawn as a barcode, and the
+ * card's promo banners of the customer's store.
  */
 // A tall screen, so that every row of the profile's menu is laid out.
 @Config(qualifiers = "w411dp-h2000dp")
@@ -44,9 +50,39 @@ class ProfileCardsTest {
         carousel.scrollToPosition(1)
         idle()
         val numbers = (0 until carousel.childCount).map { carousel.getChildAt(it).findViewById<TextView>(R.id.card_number_tv).text.toString() }
-        assertTrue(numbers.toString(), "2000000000024" in numbers)
+        assertTrue(numbers.toString(), "20000000000024" in numbers)
         val interactor = GlobalContext.get().get<CreditCardInteractor>()
         SignedInCustomer.await { interactor.getActiveCreditCard().blockingGet()?.cardholderId == "ch-2" }
         assertEquals("ch-2", interactor.getActiveCreditCard().blockingGet()!!.cardholderId)
+        // The bar above shows the centred card's bonuses and coupons.
+        val bar = profile.requireView().findViewById<android.view.View>(R.id.frameMenuProfile)
+        SignedInCustomer.await { bar.findViewWithTag<TextView>("BONUSES")?.text.toString() == "40" }
+        assertEquals("40", bar.findViewWithTag<TextView>("BONUSES").text.toString())
+        assertEquals("1", bar.findViewWithTag<TextView>("COUPONS").text.toString())
+    }
+
+    @Test
+    fun barcodeButtonShowsTheCardsBarcode() {
+        val (_, profile) = SignedInCustomer.openProfileTab()
+        val cards = profile.childFragmentManager.fragments.filterIsInstance<CreditCardsFragment>().single()
+        val carousel = cards.requireView().findViewById<RecyclerView>(R.id.credit_cards_rv)
+        SignedInCustomer.await { carousel.findViewHolderForAdapterPosition(0) != null }
+        val card = carousel.findViewHolderForAdapterPosition(0)!!.itemView
+        val number = card.findViewById<TextView>(R.id.card_number_tv).text.toString()
+        card.findViewById<android.view.View>(R.id.btn_barcode).performClick()
+        idle()
+
+        val dialog = profile.childFragmentManager.findFragmentByTag("CardQRDialog") as CardQRDialog
+        val view = dialog.requireView()
+        val barcode = view.findViewById<ImageView>(R.id.barCodeView)
+        val banners = view.findViewById<RecyclerView>(R.id.banners_recycler)
+        SignedInCustomer.await {
+            barcode.drawable != null && (banners.adapter as BannersAdapter).currentList.firstOrNull() is BannerListItem
+        }
+        assertEquals(number, view.findViewById<TextView>(R.id.barCodeNumber).text.toString())
+        assertTrue((barcode.drawable as BitmapDrawable).bitmap.width > 0)
+        // Store North's card banner from the backend.
+        val shown = ((banners.adapter as BannersAdapter).currentList.single() as BannerListItem).banners
+        assertEquals(listOf("Double points"), shown.map { it.name })
     }
 }

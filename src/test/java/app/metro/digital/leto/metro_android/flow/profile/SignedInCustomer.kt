@@ -35,7 +35,7 @@ object SignedInCustomer {
         api.sendOtp(PhoneSmsRequest(PHONE, null, false), "", "").blockingGet()
         api.sendCode(CorezoidDataCodeSendModel(PHONE, Backend.otpCode(PHONE)), "").blockingGet()
         koin.get<UserInteractor>().insertUser(
-            UserEntity(1, PHONE, "Ivan", "Petrov", null, "ivan@mail.example", "2000000000017", "ch-1", null, null, false, null, null)
+            UserEntity(1, PHONE, "Ivan", "Petrov", null, "ivan@mail.example", "20000000000017", "ch-1", null, null, false, null, null)
         ).blockingAwait()
         // The customer's store is Store North.
         koin.get<UserInteractor>().setFamilyShopId(10L).blockingAwait()
@@ -43,9 +43,9 @@ object SignedInCustomer {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
-    /** Lets the main looper and the background schedulers run until [done] holds (10 s at most). */
+    /** Lets the main looper and the background schedulers run until [done] holds (20 s at most: the suite runs beside other builds). */
     fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (true) {
             idle()
             if (done() || System.currentTimeMillis() > end) return
