@@ -204,8 +204,7 @@ class Backend(val store: Store = Store()) {
         route("DELETE", "v1/order/draft") { c, _ ->
             withCustomer(c) { key -> if (store.drafts.remove(key) == null) draftError(404, "NOT_FOUND", "There is no order draft") else Answer(204, null) }
         }
-        // A store's products by article or barcode (RequestInterface.getProductById / fetchProductsBarcode); the
-        // seeded products carry no barcodes, so a barcode finds none.
+        // A store's products by article or barcode (RequestInterface.getProductById / fetchProductsBarcode).
         route("GET", "{shop}/products") { c, m ->
             val shop = store.shops.firstOrNull { it.storeId == m.groupValues[1].toIntOrNull() }
             val article = c.query["article"]?.toIntOrNull()
@@ -213,7 +212,7 @@ class Backend(val store: Store = Store()) {
                 shop == null -> Answer(404, mapOf("http_status" to 404, "data" to emptyList<Any>()))
                 article == null && c.query["ean"] == null -> Answer(400, mapOf("http_status" to 400, "data" to emptyList<Any>()))
                 else -> Answer(200, mapOf("http_status" to 200,
-                    "data" to listOfNotNull(article?.let(store::productByArticle)).map { restProductJson(it, shop.storeId) }))
+                    "data" to listOfNotNull(article?.let(store::productByArticle) ?: c.query["ean"]?.let(store::productByBarcode)).map { restProductJson(it, shop.storeId) }))
             }
         }
         // GraphQL (the Apollo client of OpvApolloClientProvider): told apart by operation name.

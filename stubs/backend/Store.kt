@@ -283,6 +283,11 @@ class Store {
 
     // --- catalogue ---
 
+    /** The barcodes (EAN-13) on the seeded products' packs, as a scanner reads them. */
+    val barcodes = mapOf("4607001010018" to 1001, "4607001010025" to 1002, "4607001040015" to 1004)
+
+    fun productByBarcode(ean: String) = barcodes[ean]?.let(::productByArticle)
+
     fun search(text: String?, storeId: Int, categoryId: Int?, inStock: Boolean?, isPromo: Boolean?): List<Product> =
         products.filter { p ->
             (text.isNullOrBlank() || p.name.contains(text.trim(), ignoreCase = true) || p.article.toString() == text.trim()) &&

@@ -4,16 +4,18 @@ import android.os.Bundle
 import android.os.Parcelable
 import app.metro.digital.leto.metro_android.products_listing.presentation.model.AnalyticsProductSource
 import app.metro.digital.leto.metro_android.products_listing.presentation.model.ListingType
+import androidx.navigation.NavDirections
 import java.io.Serializable
 import www.metro.com.R
 
 class ActionProductFlowFragmentToProductsListingFragment(
   val listingType: ListingType,
   val source: AnalyticsProductSource?,
-) : qt6 {
-  override fun b(): Int = R.id.action_productFlowFragment_to_productsListingFragment
+) : NavDirections {
+  override val actionId: Int = R.id.action_productFlowFragment_to_productsListingFragment
 
-  override fun a(): Bundle? {
+  override val arguments: Bundle
+    get() {
       val result = Bundle()
       // The check is on the declared class, so a null listingType still goes into the branch
       // chosen here.
@@ -25,11 +27,9 @@ class ActionProductFlowFragmentToProductsListingFragment(
       }
 
       else {
-        // If ListingType is neither Parcelable nor Serializable, this reports the failure and
-        // returns null instead of a bundle.
-        ResultFactory.fail(ListingType::class.java.name +
+        // If ListingType is neither Parcelable nor Serializable, this reports the failure.
+        throw UnsupportedOperationException(ListingType::class.java.name +
             " must implement Parcelable or Serializable or must be an Enum.")
-        return null
       }
       // Unlike listingType, source has no failing branch: if neither type fits, the key is simply
       // left out.

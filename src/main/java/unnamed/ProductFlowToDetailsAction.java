@@ -32,10 +32,8 @@ public final class ProductFlowToDetailsAction implements NavDirections {
             __outBundle.putSerializable("productDetailsArguments",
                     (Serializable) (Object) this.arguments);
         } else {
-            Failures.fail(ProductDetailsArguments.class.getName()
+            throw new UnsupportedOperationException(ProductDetailsArguments.class.getName()
                     .concat(" must implement Parcelable or Serializable or must be an Enum."));
-            // Reached only if fail returns; callers then get a null bundle.
-            return null;
         }
         return __outBundle;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Bundle;
+
+import androidx.navigation.NavDirections;
 import android.os.Parcelable;
 
 import app.metro.digital.leto.metro_android.products_filter.presentation.filter.ListingInfo;
@@ -12,7 +14,7 @@ import www.metro.com.R;
 /**
  * Navigation action to the products filter screen, carrying a single ListingInfo argument.
  */
-public final class ProductFlowToProductsFilterAction implements NavigationAction {
+public final class ProductFlowToProductsFilterAction implements NavDirections {
    public final ListingInfo listingInfo;
 
    public ProductFlowToProductsFilterAction(ListingInfo listingInfo) {
@@ -34,10 +36,8 @@ public final class ProductFlowToProductsFilterAction implements NavigationAction
       } else if (Serializable.class.isAssignableFrom(ListingInfo.class)) {
          arguments.putSerializable("listingInfo", (Serializable) (Object) this.listingInfo);
       } else {
-         // Neither interface is implemented: fail is called with the type name, and null is
-         // returned if it does not throw.
-         ResultFactory.fail(ListingInfo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-         return null;
+         // Neither interface is implemented: fails with the type name.
+         throw new UnsupportedOperationException(ListingInfo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
 
       return arguments;

@@ -9,9 +9,8 @@ import app.metro.digital.leto.metro_android.product_details.domain.model.Product
 
 import unnamed.BaseFragment
 import unnamed.NavigationHelper
-import unnamed.ProductFlowFragmentArgs
 import unnamed.ProductFlowToDetailsAction
-import unnamed.ProductFlowToListingAction
+import unnamed.ActionProductFlowFragmentToProductsListingFragment
 import unnamed.ProductFlowToProductsFilterAction
 import unnamed.ProductFlowToSearchAction
 import unnamed.WindowInsetsConfig
@@ -27,7 +26,7 @@ class ProductFlowFragment : BaseFragment(0) {
     /**
      * Alpha 230/255 is about 90% opaque white; 128/255 is about 50% opaque dark gray (27, 27, 27).
      */
-    override val colorConfig = WindowInsetsConfig(
+    val colorConfig = WindowInsetsConfig(
         0,
         true,
         false,
@@ -41,8 +40,8 @@ class ProductFlowFragment : BaseFragment(0) {
         // subclass without a branch here reaches else and throws.
         when (val navigation = navArgs.navigation) {
             is ProductNavigation.ProductsDetails -> NavigationHelper.findNavController(this).navigateIfPresent(
-                action = ProductFlowToDetailsAction(
-                    arguments = ProductDetailsArguments(
+                directions = ProductFlowToDetailsAction(
+                    ProductDetailsArguments(
                         slug = navigation.slug,
                         article = navigation.article,
                         multiCardFilter = navigation.multiCardFilter,
@@ -53,21 +52,21 @@ class ProductFlowFragment : BaseFragment(0) {
                 )
             )
             is ProductNavigation.ProductsListing -> NavigationHelper.findNavController(this).navigateIfPresent(
-                action = ProductFlowToListingAction(
+                directions = ActionProductFlowFragmentToProductsListingFragment(
                     listingType = navigation.listingType,
                     source = navigation.source
                 )
             )
             is ProductNavigation.Search -> NavigationHelper.findNavController(this).navigateIfPresent(
-                action = ProductFlowToSearchAction(
+                directions = ProductFlowToSearchAction(
                     query = navigation.initialQuery.orEmpty(),
                     source = navigation.source
                 )
             )
 
             is ProductNavigation.ProductFilters -> NavigationHelper.findNavController(this).navigateIfPresent(
-                action = ProductFlowToProductsFilterAction(
-                    listingInfo = navigation.listingInfo
+                directions = ProductFlowToProductsFilterAction(
+                    navigation.listingInfo
                 )
             )
             else -> throw Exception("ProductNavigation else case")
