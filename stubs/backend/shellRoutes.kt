@@ -2,9 +2,48 @@
 // part of the program.
 package backend
 
+import java.util.concurrent.ConcurrentHashMap
+
+/** Loyalty cards moved to another phone (card -> phone), over the seeded customer's own card. */
+private val movedCards = ConcurrentHashMap<String, String>()
+/** Cards that a phone asked for while another phone holds them (card -> asking phone). */
+private val pendingMoves = ConcurrentHashMap<String, String>()
+
 internal fun Backend.shellRoutes() {
     // Splash background pictures (AuthRequestInterface.getSplashImages).
     route("GET", "content/welcome_images") { _, _ ->
         Answer(200, mapOf("welcome_images" to store.welcomeImages.map { mapOf("image_url" to it) }))
     }
+    // Sign-in by the loyalty card's number (CorezoidApi.sendCardholder): a card of this phone is
+    // applied; a card of another phone asks for the hidden digits of that phone (ConverterCorezoid
+    // reads a null message as success).
+    route("POST", "auth-by-card/apply") { c, _ ->
+        val who = store.customerFor(c.cookies["at"]) ?: return@route Answer(401, mapOf("errors" to listOf("not signed in")))
+        val card = (c.json()["card"] as? String)?.filter(Char::isDigit).orEmpty()
+        when (val owner = cardOwner(card)) {
+            null -> Answer(200, mapOf("result" to "error", "message" to "card not found"))
+            who.phone -> Answer(200, mapOf("result" to "success"))
+            else -> {
+                pendingMoves[card] = who.phone
+                Answer(200, mapOf("result" to "error", "message" to "card linked to other phone", "publicPhone" to
+                    "+${owner[0]}(${owner.substring(1, 4)}) ${owner.substring(4, 7)}-**${owner.substring(9)}"))
+            }
+        }
+    }
+    // The old phone's last four digits move the card to the phone that asked for it
+    // (CorezoidApi.sendReplaceNumberConfirmCode: a null result is success, 233 no such request, 234 wrong digits).
+    route("POST", "auth-by-card/verify") { c, _ ->
+        val body = c.json()
+        val card = (body["card"] as? String)?.filter(Char::isDigit).orEmpty()
+        val phone = pendingMoves[card]
+        val owner = cardOwner(card)
+        when {
+            phone == null || owner == null -> Answer(200, mapOf("result" to "error", "errorCode" to 233))
+            (body["code"] as? String)?.filter(Char::isDigit) != owner.takeLast(4) -> Answer(200, mapOf("result" to "error", "errorCode" to 234))
+            else -> { movedCards[card] = phone; pendingMoves.remove(card); Answer(200, mapOf<String, Any?>()) }
+        }
+    }
 }
+
+private fun Backend.cardOwner(card: String): String? =
+    movedCards[card] ?: store.customer.phone.takeIf { card.isNotEmpty() && card == store.customer.cardNumber }

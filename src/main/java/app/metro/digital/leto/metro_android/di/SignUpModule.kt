@@ -8,6 +8,9 @@ import app.metro.digital.leto.metro_android.flow.prelogin.selectcard.single.pres
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.hotline.HotLinePresenter
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualcard.presenter.IndividualCardPresenter
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualcode.presenter.IndividualCodePresenter
+import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualemail.presenter.IndividualEmailPresenter
+import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualgender.presenter.IndividualGenderPresenter
+import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualnameclient.presenter.IndividualNameClientPresenter
 import app.metro.digital.leto.metro_android.flow.prelogin.warningscreen.presenter.WarningPresenter
 import app.metro.digital.leto.metro_android.galvenor.data.GalveNorInteractor
 import app.metro.digital.leto.metro_android.retrofit.corezoid.CorezoidRetrofitManager
@@ -28,6 +31,38 @@ val signUpModule = module {
             cardHolderTracker = get(),
             authorizationInteractor = get(),
             corezoidRetrofitManager = get(),
+        )
+    }
+
+    factory {
+        IndividualNameClientPresenter(
+            cardHolderTracker = get(),
+            authorisationInteractor = get(),
+            productsCountInteractor = get(),
+            corezoidApi = get(),
+            userInteractor = get(),
+        )
+    }
+
+    factory {
+        IndividualGenderPresenter(
+            cardHolderTracker = get(),
+            authorizationInteractor = get(),
+            productsCountInteractor = get(),
+            corezoidApiClient = get(),
+            userInteractor = get(),
+        )
+    }
+
+    factory {
+        IndividualEmailPresenter(
+            giftTextRepository = get(),
+            userInteractor = get(),
+            repository = get(),
+            authRequestInterface = get(),
+            corezoidApi = get(),
+            interactor = get(),
+            cardholderTracker = get(),
         )
     }
 

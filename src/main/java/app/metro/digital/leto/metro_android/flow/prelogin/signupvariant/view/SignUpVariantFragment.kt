@@ -11,9 +11,8 @@ import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submo
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.view.SignUpIndividualType
 import app.metro.digital.leto.metro_android.flow.prelogin.signupvariant.presenter.SignUpVariantPresenter
 import app.metro.digital.leto.metro_android.general.BaseBindingFragment
-import moxy.MvpView
+import org.koin.android.ext.android.getKoin
 import moxy.ktx.moxyPresenter
-import unnamed.SignUpVariantFragmentArgs
 import unnamed.WindowInsetsConfig
 import unnamed.navigateIfPresent
 
@@ -23,9 +22,9 @@ import unnamed.navigateIfPresent
  */
 class SignUpVariantFragment : BaseBindingFragment<FragmentSignUpVariantBinding>(
     FragmentSignUpVariantBinding::inflate
-), MvpView {
+), SignUpVariantView {
 
-    private val presenter by moxyPresenter { SignUpVariantPresenter() }
+    private val presenter by moxyPresenter { SignUpVariantPresenter(getKoin().get()) }
     private val navArgs by navArgs<SignUpVariantFragmentArgs>()
 
     /**
@@ -33,11 +32,11 @@ class SignUpVariantFragment : BaseBindingFragment<FragmentSignUpVariantBinding>(
      * text about 50% opacity. getScreenStyle returns this same instance every time.
      */
     private val windowInsetsConfig = WindowInsetsConfig(
-        topMarginResId = 0,
-        isNavigationBarVisible = true,
-        isStatusBarVisible = true,
-        navigationBarColor = Color.argb(230, 255, 255, 255),
-        statusBarTextColor = Color.argb(128, 27, 27, 27)
+        0,
+        true,
+        true,
+        Color.argb(230, 255, 255, 255),
+        Color.argb(128, 27, 27, 27)
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -69,19 +68,19 @@ class SignUpVariantFragment : BaseBindingFragment<FragmentSignUpVariantBinding>(
             SignUpIndividualType.START_FROM_INDIVIDUAL_NAME ->
                 findNavController().navigateIfPresent(
                     directions = SignUpVariantFragmentDirections
-                        .actionSignUpVariantToIndividualName()
+                        .actionSignUpVariantFragmentToIndividualNameClientFragment()
                 )
             else ->
                 findNavController().navigateIfPresent(
                     directions = SignUpVariantFragmentDirections
                         .actionSignUpVariantFragmentToIndividualCardFragment(
-                            individualCardScreenState = IndividualCardFragment.IndividualCardScreenState.CARD_BUTTON_VISIBLE
+                            state = IndividualCardFragment.IndividualCardScreenState.CARD_BUTTON_VISIBLE
                         )
                 )
         }
     }
 
-    override fun getScreenStyle(): WindowInsetsConfig {
+    fun getScreenStyle(): WindowInsetsConfig {
         return windowInsetsConfig
     }
 
@@ -96,14 +95,26 @@ class SignUpVariantFragment : BaseBindingFragment<FragmentSignUpVariantBinding>(
             binding.headerContainer.paddingBottom
         )
 
-        binding.flContent.setPadding(
-            binding.flContent.paddingLeft,
-            binding.flContent.paddingTop,
-            binding.flContent.paddingRight,
+        binding.main.setPadding(
+            binding.main.paddingLeft,
+            binding.main.paddingTop,
+            binding.main.paddingRight,
             extendedInsets.bottom
         )
         // Returning CONSUMED stops child views from receiving these insets, so they don't add the
         // same padding again.
         return WindowInsetsCompat.CONSUMED
+    }
+
+    override fun openIndividual(individualType: SignUpIndividualType) {
+        navigateByIndividualType(individualType)
+    }
+
+    override fun openCompany() {
+        findNavController().navigateIfPresent(SignUpVariantFragmentDirections.actionSignUpVariantFragmentToEntityInnFragment(navArgs.phone))
+    }
+
+    override fun close() {
+        findNavController().navigateUp()
     }
 }
