@@ -199,8 +199,8 @@ class Backend(val store: Store = Store()) {
         route("GET", "v1/order/draft") { c, _ ->
             withCustomer(c) { key -> store.drafts[key]?.let { Answer(200, draftJson(it)) } ?: Answer(204, null) }
         }
-        route("POST", "v1/order/draft") { c, _ -> withCustomer(c) { key -> saveDraft(key, c.json(), create = true) } }
-        route("PUT", "v1/order/draft") { c, _ -> withCustomer(c) { key -> saveDraft(key, c.json(), create = false) } }
+        route("POST", "v1/order/draft") { c, _ -> withCustomer(c) { key -> saveDraft(key, c.json()) } }
+        route("PUT", "v1/order/draft") { c, _ -> withCustomer(c) { key -> saveDraft(key, c.json()) } }
         route("DELETE", "v1/order/draft") { c, _ ->
             withCustomer(c) { key -> if (store.drafts.remove(key) == null) draftError(404, "NOT_FOUND", "There is no order draft") else Answer(204, null) }
         }
@@ -296,13 +296,14 @@ class Backend(val store: Store = Store()) {
     private fun draftError(status: Int, code: String, message: String) = Answer(status, mapOf("code" to code, "message" to message))
 
     /**
-     * Makes ([create]) or changes the customer's draft. A basket string must carry the token the REST basket
-     * gave it; the store knows no delivery intervals, payment or replacement options, so asking for one is refused.
+     * Makes or changes the customer's draft (the server keys a draft by the customer's basket, so a change
+     * that comes before the draft was made makes it, as POST does). A basket string must carry the token the
+     * REST basket gave it; the store knows no delivery intervals, payment or replacement options, so asking
+     * for one is refused.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun saveDraft(key: String, body: Map<String, Any?>, create: Boolean): Answer {
+    private fun saveDraft(key: String, body: Map<String, Any?>): Answer {
         val old = store.drafts[key]
-        if (!create && old == null) return draftError(404, "NOT_FOUND", "There is no order draft")
         listOf("interval_id", "payment_option_id", "payment_method_id", "replacement_option_id").firstOrNull { body[it] != null }?.let {
             return draftError(422, "UNKNOWN_OPTION", "Unknown $it ${body[it]}")
         }
@@ -335,23 +336,24 @@ class Backend(val store: Store = Store()) {
         val products = ok.map { (a, q) ->
             val p = store.productByArticle(a)!!
             mapOf("article" to a, "name" to p.name, "eshop" to mapOf("product" to restProductJson(p, d.storeId), "cost" to p.price * q, "count" to q),
-                "line_amount" to p.price * q, "unit_price" to p.price, "quantity" to q, "images" to p.images)
+                "line_amount" to kopecks(p.price * q), "unit_price" to kopecks(p.price), "quantity" to q, "images" to p.images)
         }
-        val total = ok.sumOf { (a, q) -> store.productByArticle(a)!!.price * q }
+        // The draft's amounts are in kopecks (the program divides them by 100), as its totals.
+        val total = kopecks(ok.sumOf { (a, q) -> store.productByArticle(a)!!.price * q })
         val orderType = if (d.pickUp) "pickup" else "delivery"
         val coordinates = mapOf("longitude" to shop.lng, "latitude" to shop.lat)
         return mapOf(
             "order_type" to orderType, "store_id" to d.storeId.toString(), "products" to products,
             "out_of_stock" to short.map { (a, q) ->
                 val p = store.productByArticle(a)!!
-                mapOf("interval_id" to null, "article" to a, "name" to p.name, "quantity" to q, "unit_price" to Math.round(p.price), "unit_price_type" to "piece",
-                    "vat_code" to "", "product_class" to null, "unit_discount" to 0, "unit_to_pay" to Math.round(p.price), "line_price" to Math.round(p.price * q),
-                    "line_discount" to 0, "line_to_pay" to Math.round(p.price * q))
+                mapOf("interval_id" to null, "article" to a, "name" to p.name, "quantity" to q, "unit_price" to kopecks(p.price), "unit_price_type" to "piece",
+                    "vat_code" to "", "product_class" to null, "unit_discount" to 0, "unit_to_pay" to kopecks(p.price), "line_price" to kopecks(p.price * q),
+                    "line_discount" to 0, "line_to_pay" to kopecks(p.price * q))
             },
             "alternative_interval" to emptyList<Any>(), "alternative_method" to emptyList<Any>(), "cannot_order" to emptyList<Any>(),
             "invalid_price" to emptyList<Any>(), "discounts" to emptyList<Any>(),
-            "totals" to mapOf("products_count" to ok.sumOf { it.value }, "products_price" to total, "discount" to 0.0, "products_prepay" to total,
-                "delivery_price" to 0.0, "delivery_fee" to 0.0, "delivery_discount" to 0.0, "total_prepay" to total, "total_cod" to 0.0, "total_amount" to total),
+            "totals" to mapOf("products_count" to ok.sumOf { it.value }, "products_price" to total, "discount" to 0, "products_prepay" to total,
+                "delivery_price" to 0, "delivery_fee" to 0, "delivery_discount" to 0, "total_prepay" to total, "total_cod" to 0, "total_amount" to total),
             "contact" to d.contact?.let { mapOf("name" to it["name"], "email" to it["email"], "phone" to it["phone"], "send_email" to (it["send_email"] == true)) },
             "coordinates" to coordinates, "address" to null,
             "pickup_location" to if (d.pickUp) mapOf("name" to shop.name, "address" to shop.address) else null,
@@ -461,8 +463,11 @@ class Backend(val store: Store = Store()) {
     private fun line(typename: String, article: Int, qty: Int): Map<String, Any?> {
         val p = store.productByArticle(article)!!
         return mapOf("__typename" to typename, "article" to article, "quantity" to qty, "name" to p.name,
-            "unit_price" to p.price, "line_price" to p.price * qty, "images" to p.images, "slug" to slug(p))
+            "unit_price" to kopecks(p.price), "line_price" to kopecks(p.price * qty), "images" to p.images, "slug" to slug(p))
     }
+
+    /** The basket API's amounts are whole kopecks (the program divides them by 100). */
+    private fun kopecks(roubles: Double): Long = Math.round(roubles * 100)
 
     private fun orderDraft(basket: Basket, errors: List<String>): Map<String, Any?> = synchronized(basket) {
         val (ok, short) = basket.lines.entries.partition { (a, q) -> store.stockOf(store.productByArticle(a)!!, basket.storeId) >= q }
@@ -480,8 +485,8 @@ class Backend(val store: Store = Store()) {
     }
 
     private fun totals(total: Double, count: Int) = mapOf(
-        "__typename" to "OrderTotals", "products_price" to total, "total_amount" to total, "discount" to 0.0, "delivery_price" to 0.0,
-        "delivery_fee" to 0.0, "delivery_discount" to 0.0, "total_prepay" to total, "total_cod" to 0.0,
+        "__typename" to "OrderTotals", "products_price" to kopecks(total), "total_amount" to kopecks(total), "discount" to 0, "delivery_price" to 0,
+        "delivery_fee" to 0, "delivery_discount" to 0, "total_prepay" to kopecks(total), "total_cod" to 0,
         "weight" to count * 0.5, "products_count" to count, "provider_service_prices" to null,
     )
 

@@ -15,4 +15,4 @@ data class AddressDTO(
     val street: String?,
     val postalCode: String?,
     val region: String?,
-) : AddressModel.Marker2
+)

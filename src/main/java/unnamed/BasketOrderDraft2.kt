@@ -28,7 +28,7 @@ data class BasketOrderDraft2(
     val activePromo: Boolean?,
     val progressBar: ProgressBar?,
     val promoParticipationIsConfirmed: Boolean?
-) : GraphqlFragment.Data {
+) {
     /**
      * Overriding the data class toString means a new property shows up here only if it is added by
      * hand. The printed label is BasketOrderDraftDTO, not the class name.
@@ -103,7 +103,7 @@ data class BasketOrderDraft2(
 
     data class Contact(
         val __typename: String,
-        val contactDTO: ContactDto
+        val contactDTO: ContactDTO
     )
 
     data class Address(

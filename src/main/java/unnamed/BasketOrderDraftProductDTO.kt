@@ -29,10 +29,10 @@ data class BasketOrderDraftProductDTO(
     val brand: String?,
     val onlineLevels: List<OnlineLevel>?,
     val unitOnlineLevels: List<UnitOnlineLevel>?
-) : ac3.a {
+) {
     /**
      * Both wrappers hold the same OnlineLevelDto shape next to a __typename string.
      */
-    data class OnlineLevel(val __typename: String, val onlineLevelDTO: OnlineLevelDto)
-    data class UnitOnlineLevel(val __typename: String, val onlineLevelDTO: OnlineLevelDto)
+    data class OnlineLevel(val __typename: String, val onlineLevelDTO: OnlineLevelDTO)
+    data class UnitOnlineLevel(val __typename: String, val onlineLevelDTO: OnlineLevelDTO)
 }

@@ -25,7 +25,7 @@ data class BasketProductDto(
     val category: String?,
     val categorySlug: String?,
     val brand: String?,
-) : BasketDraftModel {
+) {
 
     /**
      * The printed label is MetroBasketProductDTO, not the class name. Log searches must use that

@@ -20,7 +20,7 @@ object BasketProductMapper {
 
     @JvmStatic
     fun toUnavailableProduct(dto: BasketProductDto): UnavailableProduct = UnavailableProduct(
-        id = dto.article,
+        article = dto.article,
         name = dto.name,
         quantity = dto.quantity,
         lineOldPrice = dto.lineOldPrice,
@@ -35,7 +35,7 @@ object BasketProductMapper {
             null -> null
             else -> UnitPriceType.Unknown(unitPriceType)
         },
-        unitSize = NumberUtils.asDouble(dto.unitSize),
+        unitSize = NumberUtils.orZero(dto.unitSize),
         unitType = toUnitType(dto.unitType),
         productClass = toMarketplaceProductClass(dto.productClass),
         images = dto.images,

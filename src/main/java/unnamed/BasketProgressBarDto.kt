@@ -9,7 +9,7 @@ data class BasketProgressBarDto(
     val progress: Int,
     val upToIntervalBoundary: Int,
     val intervals: List<Interval>?
-) : Writable.Marker {
+) {
 
     data class Interval(
         val id: Int,

@@ -6,56 +6,71 @@ import app.metro.digital.leto.metro_android.basket_api.type.OrderDraftMergeType;
 import app.metro.digital.leto.metro_android.core.optional.Optional;
 import app.metro.digital.leto.metro_android.models.shop.ShopModel;
 import app.metro.digital.leto.metro_android.new_basket.domain.model.Contact;
+import app.metro.digital.leto.metro_android.new_basket.domain.model.order_draft_update.ContactUpdateData;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
-import io.reactivex.internal.operators.single.SingleFlatMap;
-import io.reactivex.internal.operators.single.SingleFlatMapPublisher;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Pair;
 
 /**
- * Several methods return RxJava's internal operator classes, such as SingleFlatMap and
- * SingleFlatMapPublisher, rather than Single or Flowable. Callers are therefore bound to those
- * concrete types.
+ * The basket's order draft on the basket API (GraphQL): its short info and counts, its address,
+ * store and contact, the merge of a guest basket at sign-in. Implemented by new_basket's
+ * BasketRepositoryImpl.
  */
 public interface BasketRepository2 {
 
+    /** Deletes the basket's draft. */
     Completable getDefaultContact();
 
+    /** Saves the order's contact in the draft. */
     Completable getContactDetails(Contact contact);
 
-    Flowable getContactFlowable(Contact contact);
+    /** Saves the order's contact in the draft; the draft's contact and errors after it. */
+    Flowable<ContactUpdateData> getContactFlowable(Contact contact);
 
+    /** Chooses the store for pickup; the draft's address info after it. */
     Flowable<Optional<OrderDraftAddress>> getShopProductsFlowable(ShopModel shop);
 
     /**
-     * The shop and address variants emit Optional, so an absent draft address arrives as a value,
-     * not as an error.
+     * Chooses a delivery address; the draft's address info after it. The shop and address variants
+     * emit Optional, so an absent draft address arrives as a value, not as an error.
      */
     Flowable<Optional<OrderDraftAddress>> getAddressProductsFlowable(DeliveryAddress address);
 
-    // The element type (ProductImage) is declared nowhere yet.
-    Flowable<?> getBasketItemsFlowable();
+    /** The first image of each of the draft's products. */
+    Flowable<List<String>> getBasketItemsFlowable();
 
+    /** The basket's short info, asked at once. */
     Single<Optional<ShortBasketInfo>> getBasketCompletable();
 
-    SingleFlatMap getBasketExisting();
+    /** The basket's short info. */
+    Single<Optional<ShortBasketInfo>> getShortBasketInfo();
 
-    SingleFlatMapPublisher getBasketPublisher();
+    /** The basket's lines, errors and totals with its address. */
+    Single<BasketAddressWithProducts> getBasketAddressWithProducts();
 
-    SingleFlatMap getBasketSingle();
+    /** The basket's full order draft. */
+    Flowable<Optional<BasketOrderDraft>> getBasketOrderDraft();
 
-    Single<Optional<ShortBasketInfo>> getBasketBonuses(CreditCardBonuses bonuses);
+    /** The draft's address info. */
+    Flowable<Optional<OrderDraftAddress>> getAddressFromOrderDraft();
 
-    SingleFlatMapPublisher getCheckoutPublisher();
+    /** The draft's address info and the customer's saved delivery addresses. */
+    Flowable<Pair<Optional<OrderDraftAddress>, List<DeliveryAddress>>> getAddressFromOrderDraftAndDeliveryAddresses();
 
-    SingleFlatMapPublisher getOrderPublisher();
+    /** Hands the basket to the signed-in card holder; the basket's short info after it. */
+    Single<Optional<ShortBasketInfo>> getBonusesCompletable(CreditCardBonuses bonuses);
 
-    SingleFlatMap getOrderSingleFor(OrderDraftCreate orderDraft);
+    /** Creates the draft for an order type, address or store and contact; the draft's store id. */
+    Single<Optional<String>> getOrderSingleFor(OrderDraftCreate orderDraft);
 
-    SingleFlatMap getPaymentSingle(boolean enabled);
+    /** Confirms or withdraws the participation in the basket's promotion; the saved answer. */
+    Single<Boolean> getPaymentSingle(boolean participate);
 
     /**
      * Sends the (article, count) pairs as the basket's new counts; the basket that the server
@@ -63,5 +78,6 @@ public interface BasketRepository2 {
      */
     Single<Optional<BasketResponse>> getOrderCompletable(ArrayList items);
 
+    /** Merges the guest basket into the customer's draft. */
     Completable mergeOrderDraft(OrderDraftMergeType mergeType);
 }

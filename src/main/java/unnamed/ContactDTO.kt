@@ -8,4 +8,4 @@ data class ContactDTO(
     val email: String?,
     val phone: String?,
     val sendEmail: Boolean
-) : DtoMarker
+)

@@ -1,65 +1,35 @@
 package unnamed
 
 import app.metro.digital.leto.metro_android.basket_api.type.MetroOrderType
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * Only orderType is required by the document (MetroOrderType!); the other three are written only
- * when Present.
+ * Creates (or updates) the basket's draft with an address or a store, the order type and the contact.
  */
-data class CreateOrderDraftMutation(
-    val address: Optional<String?>,
-    val orderType: MetroOrderType,
-    val storeId: Optional<String?>,
-    val contact: Optional<MetroContactInput?>
-) : Mutation<CreateOrderDraftMutation.Data> {
-   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      withDefaultValues: Boolean) {
-      // Absent leaves address out of the variables; Present(null) goes through the nullable
-      // adapter.
-      if (this.address is Optional.Present) {
-         writer.name("address")
-         nullable(NULLABLE_STRING).toJson(writer, customScalarAdapters, this.address)
-      }
-      writer.name("orderType")
-      // The enum goes over the wire as its rawValue string.
-      writer.writeString(this.orderType.rawValue)
-      if (this.storeId is Optional.Present) {
-         writer.name("storeId")
-         nullable(NULLABLE_STRING).toJson(writer, customScalarAdapters, this.storeId)
-      }
-      if (this.contact is Optional.Present) {
-         writer.name("contact")
-         val contactAdapter = BufferingJsonAdapter(MetroContactInputAdapter, false)
-         val contactValue = this.contact.value
-         // Present(null) sends an explicit null for contact; returning here skips nothing because
-         // contact is the last variable.
-         if (contactValue == null) {
-            writer.nullValue()
-            return
-         }
-         contactAdapter.toJson(writer, customScalarAdapters, contactValue)
-      }
-   }
+data class CreateOrderDraftMutation(val address: Maybe2<String?>, val orderType: MetroOrderType, val storeId: Maybe2<String?>, val contact: Maybe2<MetroContactInput?>) : GraphQLQuery<CreateOrderDraftMutation.Data> {
+    override fun id(): String = "d00fab8f4218e01931e39e858088b2df6b3ec87b3e30e8f85ab7d73df84f281f"
 
-   override fun adapter(): BufferingJsonAdapter<Data> = BufferingJsonAdapter(SaveOrderDraftMutationAdapter,
-      false)
+    override fun name(): String = "CreateOrderDraft"
 
-   /**
-    * address is nested as { string: $address } in the input, and the response aliases store_id to
-    * storeId.
-    */
-   override fun document(): String =
-      "mutation CreateOrderDraft(${'$'}address: String, ${'$'}orderType: MetroOrderType!, ${'$'}storeId: String, ${'$'}contact: MetroContactInput) { saveOrderDraft(input: { store_id: ${'$'}storeId address: { string: ${'$'}address }  order_type: ${'$'}orderType contact: ${'$'}contact } ) { storeId: store_id } }"
+    override fun document(): String = "mutation CreateOrderDraft(\$address: String, \$orderType: MetroOrderType!, \$storeId: String, \$contact: MetroContactInput) { saveOrderDraft(input: { store_id: \$storeId address: { string: \$address }  order_type: \$orderType contact: \$contact } ) { storeId: store_id } }"
 
-   override fun name(): String = "CreateOrderDraft"
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        writeOptional(writer, "address", address)
+        writer.name("orderType")
+        writer.value(orderType.rawValue)
+        writeOptional(writer, "storeId", storeId)
+        if (contact is Maybe2.Present) {
+            writer.name("contact")
+            contact.value?.let { writeContact(writer, it) } ?: writer.nullValue()
+        }
+    }
 
-   override fun id(): String = "d00fab8f4218e01931e39e858088b2df6b3ec87b3e30e8f85ab7d73df84f281f"
+    override fun adapter(): Adapter<Data> = ObjectAdapter(DataAdapter(Data::class), false)
 
-   data class Data(
-      val saveOrderDraft: SaveOrderDraft?
-   ) : Operation.Data
+    data class Data(val saveOrderDraft: SaveOrderDraft?)
 
-   data class SaveOrderDraft(
-      val storeId: String?
-   )
+    data class SaveOrderDraft(val storeId: String?)
 }

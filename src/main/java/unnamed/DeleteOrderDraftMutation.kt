@@ -1,41 +1,32 @@
 package unnamed
 
 import java.util.Date
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
-class DeleteOrderDraftMutation : GraphQlOperation<DeleteOrderDraftMutation.Data> {
-    override fun name() = "DeleteOrderDraft"
+/**
+ * Deletes the basket's draft; the answer holds the time of the deletion.
+ */
+class DeleteOrderDraftMutation : GraphQLQuery<DeleteOrderDraftMutation.Data> {
+    override fun id(): String = "350e00021e96363ed9529616a37731cf0f8e671d404b34d15c7fdbe87149cf61"
 
-    override fun id() =
-        "350e00021e96363ed9529616a37731cf0f8e671d404b34d15c7fdbe87149cf61"
+    override fun name(): String = "DeleteOrderDraft"
 
-    override fun document() =
-        "mutation DeleteOrderDraft { deleteOrderDraft { date } }"
+    override fun document(): String = "mutation DeleteOrderDraft { deleteOrderDraft { date } }"
 
-    override fun adapter(): k17<Data> =
-        k17(DeleteOrderDraftDataAdapter, false)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    }
 
-    /**
-     * The operation takes no variables, so all instances are interchangeable and equality depends
-     * only on the class.
-     */
-    override fun equals(other: Any?) = other != null && other::class == this::class
+    override fun adapter(): Adapter<Data> = ObjectAdapter(DataAdapter(Data::class), false)
 
-    override fun hashCode() = this::class.hashCode()
+    /** No variables: every instance is equal. */
+    override fun equals(other: Any?): Boolean = other != null && other::class == DeleteOrderDraftMutation::class
 
-    data class Data(
-        val deleteOrderDraft: DeleteOrderDraft?
-    ) : OperationData
+    override fun hashCode(): Int = DeleteOrderDraftMutation::class.hashCode()
 
-    data class DeleteOrderDraft(
-        val date: Date
-    )
+    data class Data(val deleteOrderDraft: DeleteOrderDraft?)
 
-    /**
-     * Nothing to write, because the document declares no variables.
-     */
-    override fun serializeVariables(
-        writer: JsonWriter3,
-        customScalarAdapters: ba2,
-        withDefaultValues: Boolean
-    ) = Unit
+    data class DeleteOrderDraft(val date: Date)
 }

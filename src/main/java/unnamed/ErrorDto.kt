@@ -7,7 +7,7 @@ data class ErrorDto(
     val code: String,
     val message: String,
     val innerErrors: List<InnerError?>?
-) : FragmentModel {
+) {
     override fun toString(): String =
         "ErrorDTO(code=$code, message=$message, innerErrors=$innerErrors)"
 

@@ -1,51 +1,35 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 /**
- * This query declares no variables, so every instance sends the same request.
+ * The basket draft's selected address info with its logistic order types, and the customer's saved
+ * delivery addresses. No variables: every instance is equal.
  */
-class GetOrderDraftAddressAndDeliveryAddressQuery : et8<GetOrderDraftAddressAndDeliveryAddressQuery.Data> {
+class GetOrderDraftAddressAndDeliveryAddressQuery : GraphQLQuery<GetOrderDraftAddressAndDeliveryAddressQuery.Data> {
     companion object {
         val OPERATION_DEFINITION: String = "query GetOrderDraftAddressAndDeliveryAddress { orderDraft { __typename ...SelectedAddressInfoDTO logisticOrderType: logistic_order_type { pickup delivery } } address { address { id string region city street building entrance intercom floor flat_number postal_code comment } coordinates { latitude longitude } } }  fragment PickupLocationDTO on PickupLocation { name city }  fragment AddressDTO on MetroAddressView { building city comment entrance flatNumber: flat_number floor intercom fullAddress: string street postalCode: postal_code region }  fragment SelectedAddressInfoDTO on OrderDraftView { orderType: order_type storeId: store_id pickupLocation: pickup_location { __typename ...PickupLocationDTO } address { __typename ...AddressDTO } }"
-
         val OPERATION_ID: String = "8dc51165254dffa8896c4cc964b99fc3e6c2683919e9f3bac6582ab08b35cc6f"
-
         val OPERATION_NAME: String = "GetOrderDraftAddressAndDeliveryAddress"
     }
 
     override fun id(): String = Companion.OPERATION_ID
-
     override fun name(): String = Companion.OPERATION_NAME
-
-    override fun b(): String = Companion.OPERATION_DEFINITION
-
-    /**
-     * With no variables, any two instances are equal, and hashCode agrees by hashing the class.
-     */
+    override fun document(): String = Companion.OPERATION_DEFINITION
     override fun equals(other: Any?) = other != null && this::class == other::class
-
     override fun hashCode() = this::class.hashCode()
-
-    /**
-     * Responses are parsed by OrderDraftAdapter3.
-     */
-    override fun a(): k17<Data> = k17(OrderDraftAdapter3, false)
-
-    override fun c(writer: qd5, customScalarAdapters: ba2, withDefaultValues: Boolean) {
-        // The query has no variables to write
+    override fun adapter(): Adapter<Data> = ObjectAdapter(DataAdapter(Data::class), false)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     }
 
-    /**
-     * Both roots are nullable, so a response lacking either still maps to Data.
-     */
     data class Data(
         val orderDraft: OrderDraft?,
         val address: List<Address?>?,
-    ) : n87.a
+    )
 
-    /**
-     * selectedAddressInfoDTO is non-null because the SelectedAddressInfoDTO fragment is spread
-     * unconditionally on orderDraft.
-     */
     data class OrderDraft(
         val __typename: String,
         val logisticOrderType: LogisticOrderType?,
@@ -62,10 +46,6 @@ class GetOrderDraftAddressAndDeliveryAddressQuery : et8<GetOrderDraftAddressAndD
         val coordinates: Coordinates?,
     )
 
-    /**
-     * Field names follow the raw query selection (flat_number, postal_code), not the aliases used
-     * in AddressDTO.
-     */
     data class Address1(
         val id: Int,
         val string: String,
@@ -81,9 +61,6 @@ class GetOrderDraftAddressAndDeliveryAddressQuery : et8<GetOrderDraftAddressAndD
         val comment: String?,
     )
 
-    /**
-     * Coordinates are non-null Doubles once the object itself is present.
-     */
     data class Coordinates(
         val latitude: Double,
         val longitude: Double,

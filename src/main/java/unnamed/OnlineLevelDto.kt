@@ -7,4 +7,4 @@ data class OnlineLevelDTO(
     val price: Double?,
     val count: Double?,
     val discount: Double?,
-) : Menu
+)

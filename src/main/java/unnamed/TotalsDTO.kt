@@ -14,7 +14,7 @@ data class TotalsDTO(
     val weight: Double,
     val productsCount: Int,
     val providerServicePrices: ProviderServicePrices?,
-) : Dto.Marker {
+) {
 
     data class ProviderServicePrices(
         val deliveryPrice: DeliveryPrice?,

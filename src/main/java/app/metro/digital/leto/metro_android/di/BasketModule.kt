@@ -12,8 +12,16 @@ import app.metro.digital.leto.metro_android.basket.domain.BasketInteractor
 import app.metro.digital.leto.metro_android.basket.presentation.AuthorizedBasketOrderDraftFactory
 import app.metro.digital.leto.metro_android.basket.presentation.AuthorizedBasketPresenter
 import app.metro.digital.leto.metro_android.flow.basket.BasketFlowPresenter
+import app.metro.digital.leto.metro_android.basket.data.repository.ProductsCountInteractor
+import app.metro.digital.leto.metro_android.new_basket.data.repository.BasketRepositoryImpl
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import unnamed.BasketErrorMapper
+import unnamed.BasketMapper
+import unnamed.BasketProductMapper
+import unnamed.BasketRepository2
+import unnamed.CartTotalsCalculator
 
 /**
  * Factories only: callers never share a presenter, interactor or data source instance.
@@ -97,4 +105,27 @@ val generalBasketModule = module {
     factory { AuthorizedBasketInteractor(basketRepository = get(), addressesRepository = get()) }
 
     factory { AuthorizedBasketOrderDraftFactory(androidContext()) }
+}
+
+/**
+ * The basket API's order draft (GraphQL, the "basket-api-graph-ql" client) and the basket counts
+ * that the listings, the product card and the sign-in screens share: one ProductsCountInteractor
+ * holds the counts for all of them.
+ */
+val newBasketModule = module {
+    single { BasketMapper() }
+
+    factory {
+        app.metro.digital.leto.metro_android.new_basket.data.datasource.BasketRemoteDataSource(
+            get(named("basket-api-graph-ql")), get(), get(), BasketProductMapper
+        )
+    }
+
+    factory<BasketRepository2> { BasketRepositoryImpl(get()) }
+
+    single { CartTotalsCalculator() }
+
+    single { BasketErrorMapper }
+
+    single { ProductsCountInteractor(get(), get(), get(), get()) }
 }
