@@ -1,5 +1,7 @@
 package app.metro.digital.leto.metro_android.map
 
+import android.Manifest
+import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -25,12 +27,13 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import www.metro.com.R
 
 /**
  * The stores job: the map opens as the method picker opens it, its list button lists the stores;
- * on the method picker's pickup tab a store is chosen for pickup. (A store's details wait on the
+ * on the method picker's pickup tab a store is chosen for pickup; a new user's Skip chooses the nearest. (A store's details wait on the
  * sliding panel library's support classes: see the orders part's notes.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -106,5 +109,22 @@ class StoresJobTest {
         idle(2)
         val shipping = GlobalContext.get().get<UserInteractor>().getCurrentShippingInfo().blockingGet()
         assertEquals(ShippingMethod.PICKUP to 20, shipping.method to shipping.shopId)
+    }
+
+    @Test
+    fun skipChoosesTheDefaultStoreForANewUserAndOpensTheHub() {
+        // A device where the location permission is allowed and location is off (the default place).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setLocationEnabled(false)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment).navController
+        backend.idleUntil { nav.currentDestination?.id == R.id.new_shippingMethodPickerFragment }
+        idle(2)
+
+        activity.findViewById<View>(R.id.skipButton).performClick()
+        backend.idleUntil { nav.currentDestination?.id == R.id.hubFragment }
+        val shipping = GlobalContext.get().get<UserInteractor>().getCurrentShippingInfo().blockingGet()
+        assertEquals(ShippingMethod.PICKUP to 10, shipping.method to shipping.shopId)
+        assertEquals(10, SharedPreferencesManager.getInstance().getFamilyShopId())
     }
 }

@@ -4,8 +4,10 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -63,6 +65,12 @@ class StartProgram {
     @Test
     fun start() {
         println("Application: ${application.javaClass.name}")
+        // A device on which the user allowed the permissions that the program asks for, with location
+        // off: Robolectric's device has no Google Play services for the program's fused location, so
+        // the program takes its default location, as it does on a device whose location is off.
+        val asked = application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PERMISSIONS)
+        shadowOf(application).grantPermissions(*asked.requestedPermissions.orEmpty())
+        shadowOf(application.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
         start(application.packageManager.getLaunchIntentForPackage(application.packageName)!!)
         printScreen()
         val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }

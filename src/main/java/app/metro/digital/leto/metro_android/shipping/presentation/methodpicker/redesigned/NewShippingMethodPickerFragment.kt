@@ -158,6 +158,7 @@ class NewShippingMethodPickerFragment :
         }
 
         binding.switchShippingMethod.setOnCheckedChangeListener(checkedChangeListener)
+        binding.skipButton.setOnClickListener { if (!isLoading) presenter.skip() }
         binding.btnGoDown.setOnClickListener {
             binding.nestedScrollView.fullScroll(View.FOCUS_DOWN)
         }

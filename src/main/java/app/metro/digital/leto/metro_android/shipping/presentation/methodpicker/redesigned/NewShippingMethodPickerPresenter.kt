@@ -830,6 +830,11 @@ class NewShippingMethodPickerPresenter private constructor(
         actionFetchShopsSubject.onNext(locationState)
     }
 
+    /** Skip picks the nearest store (see nearestStore in onFirstViewAttach) for the shown method. */
+    fun skip() {
+        actionSkipSubject.onNext(shippingMethodSubject.value == ShippingMethod.PICKUP)
+    }
+
     fun switchShippingMethod(shippingMethod: ShippingMethod) {
         shippingMethodSubject.onNext(shippingMethod)
     }
