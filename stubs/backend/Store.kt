@@ -353,5 +353,11 @@ class Store {
         ProductReview(1, 1001, "Anna", 5, "Fresh and tasty.", "2026-11-02T10:15:00", listOf("https://images.example/reviews/1-1.jpg")),
         ProductReview(2, 1001, "Ivan", 3, "Good, but the pack leaked.", "2026-11-20T18:40:00", emptyList()),
         ProductReview(3, 1004, "Olga", 4, "Cooks in nine minutes.", "2026-12-01T12:00:00", emptyList()),
+        ProductReview(4, 1006, "Pavel", 5, "Dark roast, as shown.", "2026-12-05T09:30:00",
+            (1..3).map { "https://images.example/reviews/4-$it.jpg" }),
+        ProductReview(5, 1006, "Maria", 4, "Strong.", "2026-12-08T08:00:00",
+            (1..2).map { "https://images.example/reviews/5-$it.jpg" }),
     ))
+    /** Customers' subscriptions to a product's arrival in a store (the notify-on-arrival dialog). */
+    val arrivalSubscriptions = java.util.concurrent.CopyOnWriteArrayList<ArrivalSubscription>()
 }

@@ -74,6 +74,28 @@ internal fun Backend.productRoutes() {
             })
         })
     }
+    // The subscriptions' e-mails by "article:storeId", for tests (their class loader can't reach this
+    // server's Store; a JDK-typed handle in the system properties, as the sign-in codes are read).
+    System.getProperties()["backend.arrivalSubscriptions"] = java.util.function.Function<String, String?> { key ->
+        store.arrivalSubscriptions.filter { "${it.article}:${it.storeId}" == key }.joinToString(",") { it.email }
+    }
+    // A subscription to a product's arrival (the integration API's SubscribeProductAvailabilityEvent):
+    // kept once per article, store and e-mail.
+    operations["SubscribeProductAvailabilityEvent"] = { _, _, _ ->
+        mapOf("subscribe_product_availability_event" to Resolver { args ->
+            val article = (args["article"] as? Number)?.toInt() ?: throw GraphQlError("article is required")
+            val storeId = (args["storeId"] as? Number)?.toInt() ?: throw GraphQlError("storeId is required")
+            val email = (args["email"] as? String)?.trim().orEmpty()
+            if (store.productByArticle(article) == null) throw GraphQlError("Product $article not found")
+            if (store.shops.none { it.storeId == storeId }) throw GraphQlError("Unknown store $storeId")
+            if (!email.contains('@')) throw GraphQlError("Invalid e-mail")
+            val subscription = ArrivalSubscription(article, storeId, email, args["subscriptionType"]?.toString() ?: "soldOut")
+            if (store.arrivalSubscriptions.none { it.article == article && it.storeId == storeId && it.email == email }) {
+                store.arrivalSubscriptions += subscription
+            }
+            mapOf("success" to true)
+        })
+    }
     // An article's reviews (GetReviews): a page of them in the asked order, filtered by rating or
     // by having photos, with the article's rating and a page of all its photos.
     operations["GetReviews"] = { _, _, _ ->
@@ -184,3 +206,6 @@ data class ProductReview(
     val id: Int, val article: Int, val userName: String, val rating: Int, val text: String,
     val createdAt: String, val photos: List<String>,
 )
+
+/** A customer's wish to hear when a product arrives in a store (Store.arrivalSubscriptions). */
+data class ArrivalSubscription(val article: Int, val storeId: Int, val email: String, val type: String)

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.os.Bundle;
 
-public final class ProductNotifyArrivalDialogArgs implements ft6 {
+import androidx.navigation.NavArgs;
+
+public final class ProductNotifyArrivalDialogArgs implements NavArgs {
     public final String article;
     public final boolean isNew;
     public final String productName;
@@ -14,12 +16,12 @@ public final class ProductNotifyArrivalDialogArgs implements ft6 {
     }
 
     /**
-     * Checks run in order for article, productName, then isNew, and the first failure goes to
-     * ArgErrors.fail. Both strings must be present and non-null. The null returns are reached only
-     * if fail returns.
+     * Checks run in order for article, productName, then isNew; the first failure throws. Both
+     * strings must be present and non-null.
      */
     public static final ProductNotifyArrivalDialogArgs fromBundle(Bundle bundle) {
-        if (BundleArgs.hasArgument(bundle, ProductNotifyArrivalDialogArgs.class, "article")) {
+        bundle.setClassLoader(ProductNotifyArrivalDialogArgs.class.getClassLoader());
+        if (bundle.containsKey("article")) {
             String string = bundle.getString("article");
             if (string != null) {
                 if (bundle.containsKey("productName")) {
@@ -31,29 +33,24 @@ public final class ProductNotifyArrivalDialogArgs implements ft6 {
                             return new ProductNotifyArrivalDialogArgs(
                                     string, string2, bundle.getBoolean("isNew"));
                         }
-                        ArgErrors.fail(
+                        throw new IllegalArgumentException(
                                 "Required argument \"isNew\" is missing and does not have an"
                                     + " android:defaultValue");
-                        return null;
                     }
-                    ArgErrors.fail(
+                    throw new IllegalArgumentException(
                             "Argument \"productName\" is marked as non-null but was passed a"
                                 + " null value.");
-                    return null;
                 }
-                ArgErrors.fail(
+                throw new IllegalArgumentException(
                         "Required argument \"productName\" is missing and does not have an"
                             + " android:defaultValue");
-                return null;
             }
-            ArgErrors.fail(
+            throw new IllegalArgumentException(
                     "Argument \"article\" is marked as non-null but was passed a null value.");
-            return null;
         }
-        ArgErrors.fail(
+        throw new IllegalArgumentException(
                 "Required argument \"article\" is missing and does not have an"
                     + " android:defaultValue");
-        return null;
     }
 
     @Override
@@ -80,7 +77,7 @@ public final class ProductNotifyArrivalDialogArgs implements ft6 {
     @Override
     public final int hashCode() {
         // Mixes the same three fields that equals compares, so equal args hash alike.
-        int d = HashCombiner.combine(this.article.hashCode() * 31, 31, this.productName);
+        int d = (this.article.hashCode() * 31 + this.productName.hashCode()) * 31;
         return Boolean.hashCode(this.isNew) + d;
     }
 
@@ -93,6 +90,6 @@ public final class ProductNotifyArrivalDialogArgs implements ft6 {
         sb.append(", isNew=");
         // Produces text such as "ProductNotifyArrivalDialogArgs(article=A1, productName=Milk,
         // isNew=true)".
-        return ToStringHelper.build(sb, this.isNew, ')');
+        return ToStringHelper.finish(sb, this.isNew, ')');
     }
 }

@@ -13,7 +13,7 @@ public interface ProductNotifyArrivalView extends MvpView {
      * Only the latest product info is kept and replayed to a reattached view.
      */
     @AddToEndSingle
-    void showProductInfo(ProductInfoUi productInfoUi);
+    void showProductInfo(ProductInfoUiModel model);
 
     /**
      * The form is shown once and never replayed.

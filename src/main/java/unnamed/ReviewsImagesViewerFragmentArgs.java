@@ -25,18 +25,16 @@ public final class ReviewsImagesViewerFragmentArgs implements NavArgs {
      */
     public static final ReviewsImagesViewerFragmentArgs fromBundle(Bundle bundle) {
         ReviewsImagesViewerParams reviewsImagesViewerParams;
-        if (!BundleUtils.hasArgument(bundle, ReviewsImagesViewerFragmentArgs.class, "params")) {
-            ReportAdapter.throwIllegalArgument("Required argument \"params\" is missing and does not have an android:defaultValue");
-            return null;
+        bundle.setClassLoader(ReviewsImagesViewerFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("params")) {
+            throw new IllegalArgumentException("Required argument \"params\" is missing and does not have an android:defaultValue");
         }
         if (!Parcelable.class.isAssignableFrom(ReviewsImagesViewerParams.class) && !Serializable.class.isAssignableFrom(ReviewsImagesViewerParams.class)) {
-            ExceptionUtils.throwUnsupported(ReviewsImagesViewerParams.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-            return null;
+            throw new UnsupportedOperationException(ReviewsImagesViewerParams.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
         }
         reviewsImagesViewerParams = (ReviewsImagesViewerParams) bundle.get("params");
         if (reviewsImagesViewerParams == null) {
-            ReportAdapter.throwIllegalArgument("Argument \"params\" is marked as non-null but was passed a null value.");
-            return null;
+            throw new IllegalArgumentException("Argument \"params\" is marked as non-null but was passed a null value.");
         }
         return new ReviewsImagesViewerFragmentArgs(reviewsImagesViewerParams);
     }
@@ -50,8 +48,7 @@ public final class ReviewsImagesViewerFragmentArgs implements NavArgs {
         } else if (Serializable.class.isAssignableFrom(ReviewsImagesViewerParams.class)) {
             bundle.putSerializable("params", (Serializable) (Object) this.params);
         } else {
-            ExceptionUtils.throwUnsupported(ReviewsImagesViewerParams.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-            return null;
+            throw new UnsupportedOperationException(ReviewsImagesViewerParams.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
         }
         return bundle;
     }

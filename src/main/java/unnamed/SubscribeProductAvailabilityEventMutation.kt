@@ -2,10 +2,14 @@ package unnamed
 
 import app.metro.digital.leto.metro_android.integration_api.type.DeviceType
 import app.metro.digital.leto.metro_android.integration_api.type.SubscriptionType
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * Holds the variables for the SubscribeProductAvailabilityEvent mutation; b() gives the document
- * text and c() writes these variables by name.
+ * Holds the variables for the SubscribeProductAvailabilityEvent mutation; document() gives the
+ * document text and serializeVariables writes these variables by name.
  */
 class SubscribeProductAvailabilityEventMutation(
   val session: String,
@@ -13,53 +17,40 @@ class SubscribeProductAvailabilityEventMutation(
   val storeId: Int,
   val article: Int,
   val email: String,
-  val deviceType: x87<DeviceType>,
-  val osVersion: x87.c<String?>
-) : es6<SubscribeProductAvailabilityEventMutation.Data> {
-  public override fun a(): k17<Data> = k17(SubscribeProductAvailabilityEventDataAdapter, false)
+  val deviceType: DeviceType?,
+  val osVersion: String?
+) : GraphQLQuery<SubscribeProductAvailabilityEventMutation.Data> {
+  public override fun adapter(): Adapter<Data> = ObjectAdapter(DataAdapter(Data::class), false)
 
-  public override fun b(): String {
-      // Variable names here must match the keys written in c(). Only $deviceType and $osVersion
+  public override fun document(): String {
+      // Variable names here must match the keys written in serializeVariables. Only $deviceType and $osVersion
       // are declared nullable; the rest are required.
       return "mutation SubscribeProductAvailabilityEvent(\$session: String!, \$subscriptionType: SubscriptionType!, \$storeId: Int!, \$article: Int!, \$email: String!, \$deviceType: DeviceType, \$osVersion: String) { subscribe_product_availability_event(session: \$session, subscriptionType: \$subscriptionType, storeId: \$storeId, article: \$article, email: \$email, deviceType: \$deviceType, osVersion: \$osVersion) { success } }"
   }
 
-  public override fun c(
-    `writer`: qd5,
-    `customScalarAdapters`: ba2,
+  public override fun serializeVariables(
+    `writer`: JsonWriter,
+    `customScalarAdapters`: CustomScalarAdapters,
     withDefaults: Boolean
   ) {
-    writer.p0("session")
-    e7.a.g(writer, customScalarAdapters, session)
+    writer.name("session").value(session)
 
-    writer.p0("subscriptionType")
-    writer.E0(subscriptionType.rawValue)
+    writer.name("subscriptionType").value(subscriptionType.rawValue)
 
-    writer.p0("storeId")
-    e7.b.g(writer, customScalarAdapters, storeId)
+    writer.name("storeId").value(storeId)
 
-    writer.p0("article")
-    e7.b.g(writer, customScalarAdapters, article)
+    writer.name("article").value(article)
 
-    writer.p0("email")
-    e7.a.g(writer, customScalarAdapters, email)
+    writer.name("email").value(email)
 
-    // Only an x87.c deviceType writes the key. Any other x87 leaves deviceType out of the
-    // variables entirely.
-    if (deviceType is x87.c) {
-      writer.p0("deviceType")
-      val value = deviceType.a
-      // A null held in x87.c still writes the deviceType key, unlike the omitted case above.
-      if (value == null) {
-        writer.j1()
-      } else {
-        DeviceTypeAdapter.g(writer, customScalarAdapters, value)
-      }
+    // A null deviceType leaves the key out of the variables entirely.
+    if (deviceType != null) {
+      writer.name("deviceType").value(deviceType.rawValue)
     }
 
     // osVersion is always present, so it is written unconditionally
-    writer.p0("osVersion")
-    e7.b(e7.h).g(writer, customScalarAdapters, osVersion)
+    writer.name("osVersion")
+    if (osVersion == null) writer.nullValue() else writer.value(osVersion)
 
   }
 
@@ -104,7 +95,7 @@ class SubscribeProductAvailabilityEventMutation(
 
   public data class Data(
     public val subscribeProductAvailabilityEvent: SubscribeProductAvailabilityEventResult?
-  ) : n87.a {
+  ) {
     public override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true

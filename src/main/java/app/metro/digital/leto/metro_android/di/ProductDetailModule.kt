@@ -44,7 +44,14 @@ import app.metro.digital.leto.metro_android.product_stocks.presentation.tea.Prod
 import com.metro.tea.core.state_machine.StateMachine
 import com.metro.tea.core.store.StoreImpl
 import java.util.concurrent.Callable
+import app.metro.digital.leto.metro_android.product_notify_arrival.presentation.ProductNotifyArrivalPresenter
+import app.metro.digital.leto.metro_android.product_notify_arrival.presentation.tea.ProductNotifyArrivalFeature
+import app.metro.digital.leto.metro_android.product_notify_arrival.presentation.tea.ProductNotifyArrivalReducer
+import app.metro.digital.leto.metro_android.product_reviews.presentation.images_viewer.ReviewsImagesViewerPresenter
+import unnamed.DeliveryRepository2
 import unnamed.PairFactory
+import unnamed.ProductNotifyArrivalAnalytics
+import unnamed.ShopRepository
 import unnamed.ProductStocksUiMapper
 import unnamed.ProductStocksUiState
 import unnamed.ProductStocksViewModel
@@ -176,4 +183,21 @@ val productDetailModule = module {
     // The articles the customer viewed, kept while the program runs.
     single { SynchronizedIdSet() }
 
+
+    // The review images screen's presenter: the article's attachments through the products API.
+    factory {
+        ReviewsImagesViewerPresenter(ProductReviewsDataSource(get(named("products-api-graph-ql")), ReviewDateFormatHolder(), get()))
+    }
+
+    // The notify-on-arrival dialog's presenter, made for the dialog's arguments.
+    factory {
+        ProductNotifyArrivalPresenter.Factory { article, productName, isNew ->
+            ProductNotifyArrivalPresenter(
+                article, productName, isNew,
+                ProductNotifyArrivalReducer(),
+                ProductNotifyArrivalFeature(get(), get<DeliveryRepository2>() as ShopRepository),
+                ProductNotifyArrivalAnalytics(get(named("products-api-graph-ql"))),
+            )
+        }
+    }
 }

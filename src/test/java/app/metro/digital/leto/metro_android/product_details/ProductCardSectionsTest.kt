@@ -1,6 +1,25 @@
 package app.metro.digital.leto.metro_android.product_details
 
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
 import app.metro.digital.leto.metro_android.integrations.analytics.app_metrics.TabName
+import app.metro.digital.leto.metro_android.main_activity.MainActivity
+import app.metro.digital.leto.metro_android.product_details.messages.ProductDetailsMessage.ProductDetailsAction
+import app.metro.digital.leto.metro_android.product_details.messages.ProductDetailsEffectReducer
+import app.metro.digital.leto.metro_android.product_details.tea.ProductDetailsSideEffect
+import app.metro.digital.leto.metro_android.product_notify_arrival.presentation.ProductNotifyArrivalDialog
+import android.os.Bundle
+import java.util.function.Function
+import org.robolectric.Robolectric
+import app.metro.digital.leto.metro_android.image_zoom.presentation.ImageZoom
+import app.metro.digital.leto.metro_android.product_reviews.ui.ProductReviewFlowParams
+import unnamed.BannerRouterFactory
+import unnamed.ProductReviewsFlowFragmentArgs
+import unnamed.DeliveryRepository2
+import unnamed.ShopRepository
+import www.metro.com.R
 import app.metro.digital.leto.metro_android.models.shop.ShopModel
 import app.metro.digital.leto.metro_android.product_details.domain.model.ProductDetailsArguments
 import app.metro.digital.leto.metro_android.product_details.messages.ProductDetailsCommand
@@ -27,7 +46,8 @@ import unnamed.ReviewDateFormatHolder
 
 /**
  * The card's sections below the product, as its reducer and command processor fill them: the
- * reviews (rating, photos, the newest review) and the "previously viewed" recommendation row.
+ * reviews (rating, photos, the newest review) and the "previously viewed" recommendation row; and
+ * the notify-on-arrival dialog that a sold-out product's card opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductCardSectionsTest {
@@ -70,7 +90,8 @@ class ProductCardSectionsTest {
 
     @Test
     fun reviewsShowTheRatingThePhotosAndTheNewestReview() {
-        val ui = GlobalContext.get().get<ProductDetailsStateMapper>().apply(open(processor(), 1001))
+        val state = open(processor(), 1001)
+        val ui = GlobalContext.get().get<ProductDetailsStateMapper>().apply(state)
 
         // Article 1001 has two reviews (5 and 3 stars), one with a photo.
         assertEquals(
@@ -78,6 +99,11 @@ class ProductCardSectionsTest {
             ui.reviewsPreview.dataOrNull(),
         )
         assertEquals(ProductDetailsUiState.ReviewUi("Ivan", "20.11.2026", 3, "Good, but the pack leaked."), ui.reviews.dataOrNull()!!.review)
+        // A tap on the photos opens all of them (the card loaded them all) in the image viewer.
+        assertEquals(
+            listOf(ProductDetailsSideEffect.OpenReviewImages(listOf("https://images.example/reviews/1-1.jpg"), "https://images.example/reviews/1-1.jpg")),
+            ProductDetailsEffectReducer(ProductDetailsDependencies(), BannerRouterFactory).reduce(state, ProductDetailsAction.OnReviewImagesClicked).effects,
+        )
     }
 
     @Test
@@ -91,5 +117,81 @@ class ProductCardSectionsTest {
         // Milk 3.2% (1001) was viewed: the spaghetti's card lists it.
         val row = mapper.apply(open(processor, 1004)).analogs.resource.dataOrNull().orEmpty()
         assertEquals(listOf(1001), row.map { it.article })
+    }
+
+    @Test
+    fun moreReviewPhotosThanTheCardLoadedOpenAllOfThemInTheViewer() {
+        SharedPreferencesManager.getInstance().setFamilyShopId(10)
+        // Coffee beans (1006) have five review photos; the card loads four of them.
+        val state = open(processor(), 1006)
+        val effect = ProductDetailsEffectReducer(ProductDetailsDependencies(), BannerRouterFactory)
+            .reduce(state, ProductDetailsAction.OnReviewImagesClicked).effects!!.single() as ProductDetailsSideEffect.OpenAllReviewImages
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        backend.idleUntil { host.navController.currentDestination != null }
+        // The card's fragment opens the reviews flow with these arguments.
+        host.navController.navigate(
+            R.id.product_reviews_graph,
+            ProductReviewsFlowFragmentArgs(
+                ProductReviewFlowParams.ReviewImagesViewer(effect.article, effect.selectedPosition, 0, effect.attachmentsSize),
+            ).toBundle(),
+        )
+
+        // The flow's images screen loads all five and hands them to the image viewer.
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.imageZoomFragment }
+        @Suppress("DEPRECATION")
+        val zoom = host.navController.currentBackStackEntry!!.arguments!!.getParcelable<ImageZoom>("zoom")!!
+        assertEquals((1..3).map { "https://images.example/reviews/4-$it.jpg" } + (1..2).map { "https://images.example/reviews/5-$it.jpg" }, zoom.images)
+        assertEquals("https://images.example/reviews/4-1.jpg", zoom.selectedItem)
+    }
+
+    @Test
+    fun aSoldOutProductsArrivalIsSubscribedWithTheTypedEmail() {
+        // A customer who chose store 10, as the store picker saves it.
+        val shop = ShopModel(id = 10, storeId = 10, name = "Store North", address = "1 North Street")
+        val shops = GlobalContext.get().get<DeliveryRepository2>() as ShopRepository
+        shops.saveUserBasket(AddressState.LocalAddress(shop)).andThen(shops.selectShop(shop)).blockingAwait()
+        SharedPreferencesManager.getInstance().setFamilyShopId(10)
+
+        // Milk 1.5% (1002) is sold out in store 10: its card's notify button opens the dialog.
+        val state = open(processor(), 1002)
+        val effect = ProductDetailsEffectReducer(ProductDetailsDependencies(), BannerRouterFactory)
+            .reduce(state, ProductDetailsAction.OnNotifyArrivalClick).effects!!.single() as ProductDetailsSideEffect.ShowNotifyProductArrivalDialog
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        backend.idleUntil { host.navController.currentDestination != null }
+        // The card's fragment navigates with these arguments.
+        host.navController.navigate(R.id.productNotifyArrivalDialog, Bundle().apply {
+            putString("article", effect.article)
+            putString("productName", effect.productName)
+            putBoolean("isNew", effect.isNew)
+        })
+        lateinit var dialog: ProductNotifyArrivalDialog
+        backend.idleUntil {
+            dialog = host.childFragmentManager.fragments.filterIsInstance<ProductNotifyArrivalDialog>().single()
+            dialog.requireView().findViewById<TextView>(R.id.tvShopAddress).text.toString() == "1 North Street"
+        }
+        val view = dialog.requireView()
+        assertEquals("Milk 1.5% 1 l", view.findViewById<TextView>(R.id.tvProductName).text.toString())
+
+        // A wrong address is refused on the spot; a right one subscribes in the customer's store.
+        view.findViewById<EditText>(R.id.etEmail).setText("anna@")
+        Thread.sleep(250) // the dialog takes one action in each 200 ms
+        view.findViewById<TextView>(R.id.btnAction).performClick()
+        backend.idleUntil {
+            view.findViewById<TextView>(R.id.tvEmailErrorMessage).text.toString() ==
+                activity.getString(R.string.fragment_notify_about_arrival_email_invalid_error_message)
+        }
+        Thread.sleep(250)
+        view.findViewById<EditText>(R.id.etEmail).setText("anna@example.com")
+        Thread.sleep(250) // the dialog takes one action in each 200 ms
+        view.findViewById<TextView>(R.id.btnAction).performClick()
+        @Suppress("UNCHECKED_CAST")
+        val subscriptions = System.getProperties()["backend.arrivalSubscriptions"] as Function<String, String?>
+        backend.idleUntil { subscriptions.apply("1002:10") == "anna@example.com" }
+        assertEquals(
+            activity.getString(R.string.fragment_notify_about_arrival_title_subscription_successfull),
+            view.findViewById<TextView>(R.id.tvTitle).text.toString(),
+        )
     }
 }

@@ -16,6 +16,9 @@ import app.metro.digital.leto.metro_android.general.fragment.BaseComposeFragment
 import app.metro.digital.leto.metro_android.general.view_model.BaseViewModel
 import app.metro.digital.leto.metro_android.general_store.age_limit.tea.AgeLimitSideEffect
 import app.metro.digital.leto.metro_android.general_store.basket.tea.BasketEffect
+import app.metro.digital.leto.metro_android.image_zoom.presentation.ImageZoom
+import app.metro.digital.leto.metro_android.product_reviews.ui.ProductReviewFlowParams
+import unnamed.ProductReviewsFlowFragmentArgs
 import app.metro.digital.leto.metro_android.image_zoom.presentation.ImageZoomFragment
 import app.metro.digital.leto.metro_android.integrations.analytics.app_metrics.TabName
 import app.metro.digital.leto.metro_android.product_details.ProductDetailsViewModel
@@ -95,6 +98,22 @@ class ProductDetailsFragment : BaseComposeFragment<ProductDetailsUiState, Produc
 
             is ProductDetailsSideEffect.NavigateToImageZoom ->
                 navigateIfPresent(R.id.action_productDetailsFragment_to_imageZoomFragment, Bundle().apply { putParcelable("zoom", effect.imageZoom) })
+
+            // The review photos that the card loaded open in the image viewer.
+            is ProductDetailsSideEffect.OpenReviewImages ->
+                navigateIfPresent(
+                    R.id.action_productDetailsFragment_to_imageZoomFragment,
+                    Bundle().apply { putParcelable("zoom", ImageZoom(effect.imageLinks, effect.startFrom)) },
+                )
+
+            // More photos than the card loaded: the reviews flow's images screen loads them all.
+            is ProductDetailsSideEffect.OpenAllReviewImages ->
+                findNavController().navigate(
+                    R.id.product_reviews_graph,
+                    ProductReviewsFlowFragmentArgs(
+                        ProductReviewFlowParams.ReviewImagesViewer(effect.article, effect.selectedPosition, 0, effect.attachmentsSize),
+                    ).toBundle(),
+                )
 
             is ProductDetailsSideEffect.OpenProductStocks ->
                 // The article goes in as an Int, as the stocks sheet reads it.

@@ -1,32 +1,31 @@
 package app.metro.digital.leto.metro_android.product_notify_arrival.presentation
 
 import android.app.Dialog
-import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import app.metro.digital.leto.metro_android.product_notify_arrival.presentation.tea.ProductNotifyArrivalEffect
 import app.metro.digital.leto.metro_android.product_notify_arrival.presentation.tea.ProductNotifyArrivalEvent
+import app.metro.digital.leto.metro_android.helpers.KeyboardHelper
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.internal.TextWatcherAdapter
+import android.widget.Button
 import moxy.ktx.moxyPresenter
-import unnamed.Api30WindowHelper
-import unnamed.Api35WindowHelper
+import org.koin.android.ext.android.get
 import unnamed.BaseBottomSheetFragment
 import unnamed.DialogProductNotifyArrivalBinding
-import unnamed.LegacyWindowHelper
 import unnamed.ProductInfoUiModel
 import unnamed.ProductNotifyArrivalDialogArgs
 import unnamed.ProductNotifyArrivalView
-import unnamed.TextWatcherAdapter
-import unnamed.WindowInsetsHelper
-import unnamed.getComponentScope
-import unnamed.hideKeyboard
 import www.metro.com.R
 
 class ProductNotifyArrivalDialog :
@@ -43,15 +42,15 @@ class ProductNotifyArrivalDialog :
         get() = checkNotNull(_binding)
 
     private val presenterFactory: ProductNotifyArrivalPresenter.Factory by lazy(LazyThreadSafetyMode.NONE) {
-        getComponentScope().get(ProductNotifyArrivalPresenter.Factory::class, null, null)
+        get<ProductNotifyArrivalPresenter.Factory>()
     }
 
     /**
-     * The presenter is created from the navigation argument's viewState. The factory is resolved
-     * only when the presenter is first created.
+     * The presenter is created from the navigation arguments. The factory is resolved only when the
+     * presenter is first created.
      */
     private val presenter: ProductNotifyArrivalPresenter by moxyPresenter {
-        presenterFactory.create(args.viewState)
+        presenterFactory.create(args.article, args.productName, args.isNew)
     }
 
     private val args by navArgs<ProductNotifyArrivalDialogArgs>()
@@ -61,11 +60,11 @@ class ProductNotifyArrivalDialog :
      * replaces the listener set in onViewCreated.
      */
     private val onSubscribeClick = View.OnClickListener {
-        presenter.actions.onNext(ProductNotifyArrivalEvent.UserAction.ButtonActionClicked)
+        presenter.actions.onNext(ProductNotifyArrivalEvent.UserAction.BackClicked)
     }
 
     private val onDoneClick = View.OnClickListener {
-        presenter.actions.onNext(ProductNotifyArrivalEvent.UserAction.CloseButtonClicked)
+        presenter.actions.onNext(ProductNotifyArrivalEvent.UserAction.SubmitClicked)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,8 +77,8 @@ class ProductNotifyArrivalDialog :
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         BottomSheetDialog(requireContext(), theme).apply {
-            behavior.J = true
-            behavior.K(3)
+            behavior.skipCollapsed = true
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
 
     override fun onCreateView(
@@ -106,20 +105,14 @@ class ProductNotifyArrivalDialog :
                     }
                 }
             })
-            btnAction.setOnClickListener {
-                presenter.actions.onNext(ProductNotifyArrivalEvent.UserAction.ButtonActionClicked)
-            }
-            ivBack.setOnClickListener {
-                presenter.actions.onNext(ProductNotifyArrivalEvent.UserAction.CloseButtonClicked)
-            }
+            btnAction.setOnClickListener(onSubscribeClick)
+            ivBack.setOnClickListener(onDoneClick)
             imageEditEmail.setOnClickListener {
-                presenter.actions.onNext(ProductNotifyArrivalEvent.UserAction.EditEmailClicked)
+                presenter.actions.onNext(ProductNotifyArrivalEvent.UserAction.CloseClicked)
             }
             // A tap on the root that no child handles is reported as a close, the same as the back
             // button.
-            root.setOnClickListener {
-                presenter.actions.onNext(ProductNotifyArrivalEvent.UserAction.CloseButtonClicked)
-            }
+            root.setOnClickListener(onDoneClick)
         }
     }
 
@@ -168,8 +161,8 @@ class ProductNotifyArrivalDialog :
 
     override fun showArrivalForm(effect: ProductNotifyArrivalEffect) {
         when (effect) {
-            ProductNotifyArrivalEffect.NavigateBack -> dismiss()
-            ProductNotifyArrivalEffect.ShowEmailRequiredMessage -> {
+            is ProductNotifyArrivalEffect.NavigateBack -> dismiss()
+            is ProductNotifyArrivalEffect.ShowEmailRequiredMessage -> {
                 with(binding.etEmail) {
                     // The caret and keyboard are handled only if the field actually took focus.
                     // The caret moves to the end of the current text, or to 0 when the field is
@@ -180,24 +173,17 @@ class ProductNotifyArrivalDialog :
                         )
                         // Show the soft keyboard for the e-mail field
                         dialog?.window?.let { window ->
-                            val keyboardController = WindowInsetsHelper(binding.etEmail)
-                            val sdkInt = Build.VERSION.SDK_INT
-                            // Checked from the highest API level down, so 35+ uses the newest
-                            // helper, 30–34 the middle one, and older versions the legacy helper.
-                            when {
-                                sdkInt >= 35 -> Api35WindowHelper(window, keyboardController)
-                                sdkInt >= 30 -> Api30WindowHelper(window, keyboardController)
-                                else -> LegacyWindowHelper(window, keyboardController)
-                            }.showKeyboard()
+                            WindowCompat.getInsetsController(window, binding.etEmail)
+                                .show(WindowInsetsCompat.Type.ime())
                         }
                     }
                 }
             }
-            ProductNotifyArrivalEffect.ShowInvalidEmailMessage -> binding.etEmail.apply {
+            is ProductNotifyArrivalEffect.ShowInvalidEmailMessage -> binding.etEmail.apply {
                 // Focus is dropped and the keyboard hidden, so the field is no longer being edited
                 // while the invalid e-mail is reported.
                 clearFocus()
-                requireContext().hideKeyboard(this)
+                KeyboardHelper.hideKeyboard(requireContext(), this)
             }
         }
     }
@@ -225,4 +211,9 @@ class ProductNotifyArrivalDialog :
             }
         }
     }
+}
+
+/** The action button's look while the subscription is sent: disabled while loading. */
+private fun Button.setTextState(isLoading: Boolean, isEnabled: Boolean) {
+    this.isEnabled = isEnabled && !isLoading
 }

@@ -1,27 +1,16 @@
 package app.metro.digital.leto.metro_android.product_notify_arrival.presentation.tea;
 
+import app.metro.digital.leto.metro_android.user.data.db.UserEntity;
 import app.metro.digital.leto.metro_android.user.data.repository.UserRepository;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
-import io.reactivex.internal.operators.single.SingleSubscribeOn;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.AuthorizationMapperAdapter;
-import unnamed.BiFunctionAdapter;
-import unnamed.DeliveryRepository2;
-import unnamed.EventMapperAdapter;
-import unnamed.FunctionWrapper;
-import unnamed.MapperLambda;
-import unnamed.ObservableMapperAdapter;
-import unnamed.ObservableSchedulers;
-import app.metro.digital.leto.metro_android.core.optional.Optional;
-import unnamed.ProductStateLambda;
-import unnamed.ProductStateMapperAdapter;
-import unnamed.SingleMapperAdapter;
-import unnamed.WhenBranches;
-import unnamed.ZipperLambda;
+import unnamed.Resource;
+import unnamed.ShopRepository;
 
 /**
  * Maps one command to the Observable of events it produces. Every command subtype needs a branch
@@ -40,39 +29,39 @@ public final class ProductNotifyArrivalCommandHandler implements Function1 {
         UserRepository userRepository = feature.userRepository;
         ProductNotifyArrivalCommand command = (ProductNotifyArrivalCommand) o;
         if (command instanceof ProductNotifyArrivalCommand.LoadUserEmail) {
-            // A single user load. Its result is mapped to an email, then by MapperLambda, then
+            // A single user load. Its result is mapped to an email, then into a resource, then
             // into an event, in that order.
-            SingleSubscribeOn user = userRepository.userSource.loadUser();
-            ProductNotifyArrivalCommandHandler$loadUserEmail$1 toEmail = ProductNotifyArrivalCommandHandler$loadUserEmail$1.INSTANCE;
-            FunctionWrapper functionWrapper = new FunctionWrapper(0, toEmail);
-            SingleMapperAdapter singleMapperAdapter = new SingleMapperAdapter(19, functionWrapper);
-            Observable loadUserEmail = ObservableSchedulers.fromSingle(new io.reactivex.internal.operators.single.a<>(user, singleMapperAdapter));
-            MapperLambda mapperLambda = new MapperLambda(22);
-            Observable mapped = loadUserEmail.map(new ObservableMapperAdapter(28, mapperLambda));
-            ProductNotifyArrivalCommandHandler$loadUserEmail$3 toEvent = ProductNotifyArrivalCommandHandler$loadUserEmail$3.INSTANCE;
-            Observable events = mapped.map(new EventMapperAdapter(16, toEvent));
-            return events;
+            Single<String> loadUserEmail = userRepository.getUserModel()
+                    .map(user -> {
+                        UserEntity entity = user.toNullable();
+                        String email = entity == null ? null : UserEmailGetter.INSTANCE.invoke(entity);
+                        return email == null ? "" : email;
+                    });
+            return resourceOf(loadUserEmail.toObservable()).map(UserEmailMapper.INSTANCE::invoke);
         }
         if (command instanceof ProductNotifyArrivalCommand.LoadProductState) {
-            DeliveryRepository2 deliveryRepository2 = feature.profileSource;
-            Single<Optional<String>> address = deliveryRepository2.getShopAddress();
-            Single<Integer> storeId = deliveryRepository2.getStoreId();
-            ZipperLambda zipperLambda = new ZipperLambda((byte) 0, 27);
+            ShopRepository shopRepository = feature.profileSource;
             // zip waits for both the shop address and the store id. If either Single fails, the
-            // zipped load fails and none of its values reach the map below.
-            Observable loadProductState = ObservableSchedulers.fromSingle(Single.zip(address, storeId, new BiFunctionAdapter(1, zipperLambda)));
-            ProductStateLambda productStateLambda = new ProductStateLambda(27);
-            Observable events = loadProductState.map(new ProductStateMapperAdapter(1, productStateLambda));
-            return events;
+            // zipped load fails and the event carries the failure.
+            Single<ProductNotifyArrivalEvent> loadProductState = Single.zip(shopRepository.getShops(), shopRepository.getSelectedShopSingle(),
+                    (address, storeId) -> new ProductNotifyArrivalEvent.DataEvent.ShopAddressInfoReached(
+                            new Resource.Success<>(address.toNullable()), storeId));
+            return loadProductState.toObservable().onErrorReturn(error ->
+                    new ProductNotifyArrivalEvent.DataEvent.ShopAddressInfoReached(new Resource.Failure(error), null));
         }
         if (command instanceof ProductNotifyArrivalCommand.RequestAuthorizationStatus) {
             // Each value the authorization status source emits is mapped to its own event.
-            Observable userAuthorizationStatus = ObservableSchedulers.fromSource(userRepository.userSource.authorizationStatus());
-            ProductNotifyArrivalCommandHandler$getUserAuthorizationStatus$1 toEvent = ProductNotifyArrivalCommandHandler$getUserAuthorizationStatus$1.INSTANCE;
-            return userAuthorizationStatus.map(new AuthorizationMapperAdapter(6, toEvent));
+            Observable<Boolean> userAuthorizationStatus = userRepository.isUserExists().toObservable();
+            return resourceOf(userAuthorizationStatus).map(UserAuthorizationStatusMapper.INSTANCE::invoke);
         }
-        // A command type without a branch above reaches throwNoMatch.
-        WhenBranches.throwNoMatch();
-        return null;
+        // A command type without a branch above.
+        throw new NoWhenBranchMatchedException();
+    }
+
+    /** Loading first, then each value as a Success, or the error as a Failure. */
+    private static <T> Observable<Resource<T>> resourceOf(Observable<T> source) {
+        return source.<Resource<T>>map(Resource.Success::new)
+                .onErrorReturn(Resource.Failure::new)
+                .startWith(new Resource.Loading());
     }
 }

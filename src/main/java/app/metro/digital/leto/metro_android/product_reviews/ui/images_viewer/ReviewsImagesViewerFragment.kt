@@ -9,13 +9,12 @@ import app.metro.digital.leto.metro_android.image_zoom.presentation.ImageZoom
 import app.metro.digital.leto.metro_android.product_reviews.domain.model.GetProductReviewsRequestData
 import app.metro.digital.leto.metro_android.product_reviews.presentation.images_viewer.ReviewsImagesViewerPresenter
 import io.reactivex.rxkotlin.subscribeBy
+import android.os.Bundle as NavBundle
 import moxy.ktx.moxyPresenter
 import org.koin.android.ext.android.get
+import unnamed.ImagesView
 import unnamed.ReviewsImagesViewerFragmentArgs
-import unnamed.ReviewsImagesViewerView
 import unnamed.RootViewBinding
-import unnamed.navigateSafely
-import unnamed.toAnimationNavRequest
 import www.metro.com.R
 
 /**
@@ -23,7 +22,7 @@ import www.metro.com.R
  * screen.
  */
 class ReviewsImagesViewerFragment : BaseBindingFragment<RootViewBinding>(RootViewBinding::inflate),
-        ReviewsImagesViewerView {
+        ImagesView {
 
     private val presenter by moxyPresenter { get<ReviewsImagesViewerPresenter>() }
 
@@ -40,7 +39,7 @@ class ReviewsImagesViewerFragment : BaseBindingFragment<RootViewBinding>(RootVie
                 GetProductReviewsRequestData.Filter(GetProductReviewsRequestData.Filter.Field.STATUS, 5)
         )
         val disposable = presenter.productReviewsRepository
-                .getProductReviews(
+                .fetchProductReviews(
                         GetProductReviewsRequestData(
                                 params.article,
                                 0,
@@ -50,9 +49,9 @@ class ReviewsImagesViewerFragment : BaseBindingFragment<RootViewBinding>(RootVie
                                 filters = filters
                         )
                 )
-                .subscribeOn(presenter.schedulers.io())
-                .o()
-                .observeOn(presenter.schedulers.ui())
+                .firstOrError()
+                .subscribeOn(presenter.schedulers.io)
+                .observeOn(presenter.schedulers.mainThread)
                 .subscribeBy(
                         onError = presenter::onReviewsError,
                         onSuccess = { presenter.onReviewsLoaded(it, params) }
@@ -71,23 +70,30 @@ class ReviewsImagesViewerFragment : BaseBindingFragment<RootViewBinding>(RootVie
         }
     }
 
-    override fun showProducts(title: String, images: List<String>) {
+    override fun showImagesViewer(title: String, images: List<String>) {
         val request = ImageZoom(
                 images = images,
-                title = title
+                selectedItem = title
         )
 
         // Pops this screen first, so the zoom screen opens from the previous destination and Back
         // skips this one.
-        findNavController().navigateUp()
+        val navController = findNavController()
+        navController.navigateUp()
 
-        findNavController().navigateSafely {
-            request.toAnimationNavRequest()
-        }
+        navController.navigate(R.id.imageZoomFragment, NavBundle().apply { putParcelable("zoom", request) })
     }
 
-    override fun showLoader() {
+    override fun showLoadingError() {
         findNavController().navigateUp()
-        showError(R.string.unknown_error)
+        showMessage(R.string.unknown_error)
+    }
+
+    override fun showMessage(messageRes: Int) {
+        showMessageText(getString(messageRes))
+    }
+
+    override fun showMessage(message: String?) {
+        message?.let(::showMessageText)
     }
 }
