@@ -85,6 +85,8 @@ class Store {
         PromoBanner(13, "promo_banners_mobile_offer", "Pasta offer", 1, setOf(10, 20, 30), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z"),
         // home part: the services promotion, which the promotions tab opens by its name.
         PromoBanner(16, "promo_banners_mobile_metro_today", "fasol", 3, setOf(20), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z"),
+        // home part: the loyalty programme (Metropolis), which the promotions tab opens by its name.
+        PromoBanner(17, "promo_banners_mobile_metro_today", "metropoliya", 4, setOf(20), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z"),
         PromoBanner(14, "promo_banners_top", "Old promo", 1, setOf(10, 20, 30), "2020-01-01T00:00:00Z", "2021-01-01T00:00:00Z"),
         PromoBanner(15, "promo_banners_shtorka", "Free pickup", 1, setOf(10, 20), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z",
             "Free pickup", "Pick up your order in the store at no charge"),
@@ -313,6 +315,15 @@ class Store {
 
     /** The service requests sent from that page's form, in order. */
     val serviceRequests = java.util.concurrent.CopyOnWriteArrayList<Map<String, Any?>>()
+
+    /** The Black Friday settings (services/black_friday_settings): the hub's banner and its subscribe button are on. */
+    var blackFriday = BlackFridaySettings(enabledTimer = true, enabledButton = true, date = "2027-11-26T00:00:00+03:00")
+
+    /** The Metropolis accounts by customer id: the seeded customer has 120 points and is not a digital one yet. */
+    val metropolisAccounts = ConcurrentHashMap(mapOf(customer.id to MetropolisAccount(balance = 120, digital = false)))
+
+    /** The cards subscribed to the Black Friday notice (black_friday_users): card number -> the customer's time zone. */
+    val blackFridayUsers = ConcurrentHashMap<String, String>()
 
     // --- lists (shopping lists, favourites, recipes and price guarantee) ---
 

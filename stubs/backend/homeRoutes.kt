@@ -11,6 +11,12 @@ data class PromoCatalogue(val title: String, val pages: List<String>)
 /** A service promotion's page: whether it is on, and its content blocks by their JSON names. */
 data class ServicePage(val slug: String, val active: Boolean, val blocks: Map<String, Map<String, Any>>)
 
+/** The Black Friday service settings: whether the hub's banner (its timer) and its subscribe button show, and the day. */
+data class BlackFridaySettings(val enabledTimer: Boolean, val enabledButton: Boolean, val date: String)
+
+/** A customer's account in the loyalty programme (Metropolis): points, and whether the customer is a digital one. */
+data class MetropolisAccount(val balance: Int, val digital: Boolean)
+
 /** An argument or JSON number as an Int (GraphQL variables come as numbers or strings). */
 private fun intOf(value: Any?): Int = (value as? Number)?.toInt() ?: value?.toString()?.toIntOrNull() ?: 0
 
@@ -62,5 +68,33 @@ internal fun Backend.homeRoutes() {
         if (missing.isNotEmpty()) return@route Answer(422, mapOf("errors" to missing.map { "$it is required" }))
         store.serviceRequests += data
         Answer(201, mapOf("id" to store.serviceRequests.size))
+    }
+
+    // The Black Friday settings (UmbrellaApi.fetchBlackFridaySettings) that the hub's banner reads.
+    route("GET", "services/black_friday_settings") { _, _ ->
+        val settings = store.blackFriday
+        Answer(200, mapOf("content" to mapOf("enabled_timer" to settings.enabledTimer,
+            "enabled_button" to settings.enabledButton, "black_friday_date" to settings.date)))
+    }
+
+    // A card's subscription to the Black Friday notice (UmbrellaApi.subscribeUser): the card and
+    // its time zone are kept; a body without a card is refused.
+    route("POST", "black_friday_users") { c, _ ->
+        @Suppress("UNCHECKED_CAST")
+        val user = c.json()["user"] as? Map<String, Any?> ?: emptyMap()
+        val card = user["card"]?.toString()
+        if (card.isNullOrBlank()) return@route Answer(422, mapOf("errors" to listOf("user.card is required")))
+        store.blackFridayUsers[card] = user["utc"]?.toString().orEmpty()
+        Answer(201, mapOf("card" to card))
+    }
+
+    // The signed-in customer's Metropolis account (CorezoidApi.getMetropolisState): the points and
+    // whether the customer is a digital one (who has the programme's own screen; the others its web page).
+    route("POST", "auth/endpoints/get-balance-new") { c, _ ->
+        val who = store.customerFor(c.cookies["at"]) ?: return@route Answer(401, mapOf("errors" to listOf("not signed in")))
+        val account = store.metropolisAccounts[who.id] ?: return@route Answer(200, mapOf("result" to "not_found"))
+        Answer(200, mapOf("result" to "success", "card_number" to who.cardNumber, "balance" to account.balance,
+            "is_digital_cust" to account.digital, "is_digital_cust_from" to null, "is_new_cust" to false,
+            "active_items" to emptyList<Any>()))
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-public data class AuthorisedInfoReached(val isAuthorised: Resource2<Boolean>) : ScreenEvent {
+public data class AuthorisedInfoReached(val isAuthorised: Resource2<Boolean>) : ScreenEvent, HubMsg {
     /**
      * Events are equal when their isAuthorised resources are equal. hashCode uses the same value,
      * so equal events hash alike.

@@ -21,3 +21,6 @@ data object AdventCloseMsg : HubMsg
 
 /** The close mark of the emergency notice with this id was tapped. */
 data class EmergencyCloseMsg(val id: Long) : HubMsg
+
+/** The subscribe button of the Black Friday banner was tapped. */
+data object BlackFridaySubscribeMsg : HubMsg

@@ -2,10 +2,12 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavArgs;
+
 /**
  * Arguments for the web view screen; url is required and non-null.
  */
-public final class MetropolisWebViewFragmentArgs implements NavigationArgs {
+public final class MetropolisWebViewFragmentArgs implements NavArgs {
    public final String url;
 
    public MetropolisWebViewFragmentArgs(String url) {
@@ -13,19 +15,19 @@ public final class MetropolisWebViewFragmentArgs implements NavigationArgs {
    }
 
    /**
-    * A missing url key and a null url value both go to ArgumentErrors.fail; the result is null if
-    * that call returns.
+    * A missing url key and a null url value both throw IllegalArgumentException.
     */
    public static final MetropolisWebViewFragmentArgs fromBundle(Bundle bundle) {
-      if (BundleArgs.hasArgument(bundle, MetropolisWebViewFragmentArgs.class, "url")) {
+      bundle.setClassLoader(MetropolisWebViewFragmentArgs.class.getClassLoader());
+      if (bundle.containsKey("url")) {
          String url = bundle.getString("url");
          if (url != null) {
             return new MetropolisWebViewFragmentArgs(url);
          }
-         ArgumentErrors.fail("Argument \"url\" is marked as non-null but was passed a null value.");
+         ArgumentErrors.failIllegalArgument("Argument \"url\" is marked as non-null but was passed a null value.");
          return null;
       }
-      ArgumentErrors.fail("Required argument \"url\" is missing and does not have an android:defaultValue");
+      ArgumentErrors.failIllegalArgument("Required argument \"url\" is missing and does not have an android:defaultValue");
       return null;
    }
 
@@ -51,6 +53,6 @@ public final class MetropolisWebViewFragmentArgs implements NavigationArgs {
 
    @Override
    public final String toString() {
-      return TextAppender.appendAndClose(new StringBuilder("MetropolisWebViewFragmentArgs(url="), this.url, ')');
+      return "MetropolisWebViewFragmentArgs(url=" + this.url + ")";
    }
 }

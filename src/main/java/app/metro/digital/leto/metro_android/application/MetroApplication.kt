@@ -56,6 +56,7 @@ import app.metro.digital.leto.metro_android.di.shop.owoxModule
 import app.metro.digital.leto.metro_android.di.shop.shopModule
 import app.metro.digital.leto.metro_android.di.silentPushModule
 import app.metro.digital.leto.metro_android.di.stocksModule
+import app.metro.digital.leto.metro_android.di.blackFridayModule
 import app.metro.digital.leto.metro_android.di.translatorModule
 import app.metro.digital.leto.metro_android.di.unauthorizedBasketModule
 import app.metro.digital.leto.metro_android.di.userModule
@@ -94,8 +95,10 @@ open class MetroApplication : Application() {
         super.onCreate()
         SharedPreferencesManager.koinInstance(this)
         initFirebase(this)
-        // The program reports its events (YandexMetrica.reportEvent, reportAppOpen) to the
-        // activated metrica SDK; the key is the app's setting.
+        // The program reports its events (YandexMetrica.reportEvent, reportAppOpen) to the metrica
+        // SDK, which throws until it is activated; nothing in the tree activates it (that call and
+        // the program's key were lost), so it is activated here with the placeholder key of
+        // res/values/home.xml, as firebase.xml stands for the program's Firebase settings.
         YandexMetrica.activate(this, YandexMetricaConfig.newConfigBuilder(getString(R.string.yandex_metrica_api_key)).build())
         RxJavaPlugins.setErrorHandler(::onUndeliverableError)
         startKoin {
@@ -165,7 +168,7 @@ open class MetroApplication : Application() {
             emergencyNotificationModule, addressModule, stocksModule, priceGuaranteeModule,
             profileModule, creditCardPresenterModule, feedbackModule, profileInfoPresenterModule, faqModule,
             shopStateModule, recipesListModule, recipesFilterModule, signUpModule,
-            ordersModule
+            ordersModule, blackFridayModule
         )
     }
 }

@@ -19,6 +19,16 @@ class `MetropolisWebView$$State` : MvpViewState<MetropolisWebView>(), Metropolis
         viewCommands.afterApply(command)
     }
 
+    override fun reload() {
+        val command = ReloadCommand()
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        for (view in views) {
+            view.reload()
+        }
+        viewCommands.afterApply(command)
+    }
+
     override fun showMessage(resId: Int) {
         val command = ShowMessageCommand(resId)
         viewCommands.beforeApply(command)
@@ -47,6 +57,13 @@ class `MetropolisWebView$$State` : MvpViewState<MetropolisWebView>(), Metropolis
         ViewCommand<MetropolisWebView>("initCookieManager", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MetropolisWebView) {
             mvpView.initCookieManager(token)
+        }
+    }
+
+    inner class ReloadCommand :
+        ViewCommand<MetropolisWebView>("reload", OneExecutionStateStrategy::class.java) {
+        override fun apply(mvpView: MetropolisWebView) {
+            mvpView.reload()
         }
     }
 

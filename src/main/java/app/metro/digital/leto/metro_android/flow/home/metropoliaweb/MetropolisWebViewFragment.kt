@@ -14,13 +14,12 @@ import app.metro.digital.leto.metro_android.flow.home.metropolia.presentation.vi
 import app.metro.digital.leto.metro_android.general.BaseBindingFragment
 
 import moxy.ktx.moxyPresenter
+import org.koin.android.ext.android.get
 
 import unnamed.FragmentWebViewBinding
 import unnamed.MetropolisWebToTabAction
-import unnamed.MetropolisWebView
 import unnamed.MetropolisWebViewClient
 import unnamed.MetropolisWebViewFragmentArgs
-import unnamed.PresenterFactory
 
 class MetropolisWebViewFragment :
     BaseBindingFragment<FragmentWebViewBinding>(FragmentWebViewBinding::inflate),
@@ -28,7 +27,7 @@ class MetropolisWebViewFragment :
 
     private val navArgs: MetropolisWebViewFragmentArgs by navArgs()
 
-    private val presenter: MetropolisWebPresenter by moxyPresenter(PresenterFactory(10, this))
+    val presenter: MetropolisWebPresenter by moxyPresenter { get<MetropolisWebPresenter>() }
 
     /**
      * True after a restore, so the next initCookieManager skips loadUrl and keeps the restored
@@ -36,8 +35,13 @@ class MetropolisWebViewFragment :
      */
     private var restoringState = false
 
-    override fun showMetropolisProfile() {
+    fun showMetropolisProfile() {
         findNavController().navigate(MetropolisWebToTabAction(MetropolisActiveTab.DEFAULT))
+    }
+
+    /** The token cookie is read again and the page loaded anew (initCookieManager). */
+    override fun reload() {
+        presenter.refreshSubject.onNext(Unit)
     }
 
     override fun initCookieManager(tokenCookie: String) {

@@ -1,14 +1,18 @@
 package app.metro.digital.leto.metro_android.flow.home.hub.presenter
 
+import app.metro.digital.leto.metro_android.authorization.AuthorizationInteractor
 import app.metro.digital.leto.metro_android.banners.domain.BannersInteractor
 import app.metro.digital.leto.metro_android.banners.domain.model.Banner
 import app.metro.digital.leto.metro_android.banners.domain.model.RknInfo
+import app.metro.digital.leto.metro_android.black_friday.domain.BlackFridayInteractor
 import app.metro.digital.leto.metro_android.core.fragment.result.ResultCode
 import app.metro.digital.leto.metro_android.catalog.data.repository.CatalogRepository
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
 import app.metro.digital.leto.metro_android.flow.home.hub.tea.FetchPopularCategoriesMapper
 import app.metro.digital.leto.metro_android.flow.home.hub.tea.GetBannersMapper
+import app.metro.digital.leto.metro_android.flow.home.hub.tea.GetBlackFridayServiceSettingsMapper
+import app.metro.digital.leto.metro_android.flow.home.hub.tea.GetIsUserAuthorisedMapper
 import app.metro.digital.leto.metro_android.flow.home.hub.tea.GetEmergencyNotificationInfoObservableMapper
 import app.metro.digital.leto.metro_android.flow.home.hub.tea.HubAction
 import app.metro.digital.leto.metro_android.flow.home.hub.tea.HubEffect
@@ -29,12 +33,14 @@ import java.util.concurrent.Callable
 import moxy.InjectViewState
 import org.koin.core.component.inject
 import unnamed.AdventCloseMsg
+import unnamed.BlackFridaySubscribeMsg
 import unnamed.EmergencyCloseMsg
 import unnamed.EmergencyInfoRepository
 import unnamed.HubMsg
 import unnamed.HubUiState
 import unnamed.RefreshMsg
 import unnamed.Resource
+import unnamed.Resource2
 
 /**
  * Holds the hub screen's store: the fragment dispatches its lifecycle messages into [hubStore],
@@ -48,12 +54,15 @@ class HubPresenter : BaseMvpPresenter<HubStoreView>() {
     private val catalogRepository: CatalogRepository by inject()
     private val userInteractor: UserInteractor by inject()
     private val emergencyInfoRepository: EmergencyInfoRepository by inject()
+    private val authorizationInteractor: AuthorizationInteractor by inject()
+    private val blackFridayInteractor: BlackFridayInteractor by inject()
 
     /**
      * Runs the store's commands and hands their answers back as messages, merged, as the hub's
      * command handler merges them, with the emergency notice that the main screen fetched at the
-     * start. UpdateHubLayout requests the banners and the popular categories of the customer's
-     * store; the other hub commands have no request here yet.
+     * start. UpdateHubLayout requests the banners, the popular categories of the customer's store,
+     * whether the customer is signed in and the Black Friday settings; SaveBlackFridaySubscribedUser
+     * subscribes the customer's card; the other hub commands have no request here yet.
      */
     private val commandHandler = object : EventSource<HubMsg, HubAction> {
         private val messages = PublishSubject.create<HubMsg>()
@@ -79,7 +88,22 @@ class HubPresenter : BaseMvpPresenter<HubStoreView>() {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(messages::onNext).autoDisposable()
+                    authorizationInteractor.isAuthorized()
+                        .map { GetIsUserAuthorisedMapper(Resource2.Data(System.currentTimeMillis(), it)) }
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(messages::onNext, RxThrowable.printStackTrace(logger)).autoDisposable()
+                    blackFridayInteractor.fetchBlackFridayBannerConfig()
+                        .map { GetBlackFridayServiceSettingsMapper(Resource.Success(it)) }
+                        .onErrorReturn { GetBlackFridayServiceSettingsMapper(Resource.Failure(it)) }
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(messages::onNext).autoDisposable()
                 }
+                is HubAction.SaveBlackFridaySubscribedUser ->
+                    blackFridayInteractor.subscribeUser()
+                        .subscribeOn(Schedulers.io())
+                        .subscribe({}, RxThrowable.printStackTrace(logger)).autoDisposable()
                 is HubAction.CloseEmergencyNotificationWidget ->
                     emergencyInfoRepository.closeNotification(command.id)
                         .subscribeOn(Schedulers.io())
@@ -141,8 +165,7 @@ class HubPresenter : BaseMvpPresenter<HubStoreView>() {
     fun onCloseEmergencyNotificationWidget(id: Long) = hubStore.dispatch(EmergencyCloseMsg(id))
 
     // The rows these serve are not built by the hub's store yet, and no code here holds their
-    // state (top-up mode, notification banner, Black Friday subscription) or their analytics, so
-    // they do nothing for now.
+    // state (top-up mode, notification banner) or their analytics, so they do nothing for now.
     fun onPreviouslyPurchasedVisibilityChanged(isVisible: Boolean) = Unit
 
     fun changeTopUpStatus(isActive: Boolean) = Unit
@@ -152,7 +175,7 @@ class HubPresenter : BaseMvpPresenter<HubStoreView>() {
     fun onNotificationBannerViewed() = Unit
 
 
-    fun onBlackFridaySubscribeBtnClicked() = Unit
+    fun onBlackFridaySubscribeBtnClicked() = hubStore.dispatch(BlackFridaySubscribeMsg)
 
     fun onAdventClick() = viewState.onNavEvent(HubEffect.OpenHomeDeepLink)
 

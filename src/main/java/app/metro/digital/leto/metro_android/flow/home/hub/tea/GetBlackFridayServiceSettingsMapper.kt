@@ -2,7 +2,7 @@ package app.metro.digital.leto.metro_android.flow.home.hub.tea
 
 import unnamed.Resource
 import unnamed.BlackFridayServiceSettingsReached
-import unnamed.BlackFridayBannerConfig
+import app.metro.digital.leto.metro_android.black_friday.domain.BlackFridayBannerConfig
 
 /**
  * A single stateless instance serves every call and wraps the Resource directly.

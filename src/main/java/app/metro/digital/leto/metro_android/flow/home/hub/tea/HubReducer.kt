@@ -1,12 +1,20 @@
 package app.metro.digital.leto.metro_android.flow.home.hub.tea
 
+import android.net.Uri
 import app.metro.digital.leto.metro_android.banners.domain.model.Banners
+import app.metro.digital.leto.metro_android.black_friday.domain.BlackFridayBannerConfig
 import app.metro.digital.leto.metro_android.core.optional.Some
 import app.metro.digital.leto.metro_android.core.rx.Resource
 import app.metro.digital.leto.metro_android.products.category.popularCategory.PopularCategoryItem
 import com.metro.tea.core.reducer.Reducer
 import com.metro.tea.core.reducer.StateUpdate
 import unnamed.AdventCloseMsg
+import unnamed.AuthorisedInfoReached
+import unnamed.BlackFridayBannerData
+import unnamed.BlackFridayBannerViewItem
+import unnamed.BlackFridayServiceSettingsReached
+import unnamed.BlackFridaySubscribeMsg
+import unnamed.CabinetWebviewUrls
 import unnamed.BannersReached
 import unnamed.BannersViewItem
 import unnamed.EmergencyCloseMsg
@@ -19,6 +27,7 @@ import unnamed.PopularCategories
 import unnamed.PopularCategoriesCarouselState
 import unnamed.PopularCategoryViewItem
 import unnamed.RefreshMsg
+import unnamed.Resource2
 import unnamed.ResumeMsg
 import unnamed.SubscribeMsg
 import unnamed.UnsubscribeMsg
@@ -60,6 +69,13 @@ class HubReducer : Reducer<HubUiState, HubMsg, HubEffect, HubAction> {
                 state = state.withRow<EmergencyNotificationViewItem>(null),
                 commands = listOf(HubAction.CloseEmergencyNotificationWidget(message.id)),
             )
+            is AuthorisedInfoReached -> {
+                val isAuthorised = message.isAuthorised
+                if (isAuthorised is Resource2.Data) StateUpdate(state = state.copy(isAuthorised = isAuthorised.data))
+                else StateUpdate()
+            }
+            is BlackFridayServiceSettingsReached -> reduceBlackFridaySettings(state, message.blackFridayBannerConfig)
+            is BlackFridaySubscribeMsg -> reduceBlackFridaySubscribe(state)
             is ViewDestroyedMsg, is UnsubscribeMsg, is ResumeMsg -> StateUpdate()
         }
 
@@ -87,8 +103,47 @@ class HubReducer : Reducer<HubUiState, HubMsg, HubEffect, HubAction> {
     }
 
     /**
+     * Loaded Black Friday settings are kept and give the banner row, shown while the settings turn
+     * the banner on (the row's delegate hides it otherwise); an error leaves the hub as it was.
+     */
+    private fun reduceBlackFridaySettings(
+        state: HubUiState,
+        config: unnamed.Resource<BlackFridayBannerConfig?>,
+    ): StateUpdate<HubUiState, HubEffect, HubAction> {
+        if (config !is unnamed.Resource.Success) return StateUpdate()
+        val value = config.data ?: return StateUpdate()
+        val row = BlackFridayBannerViewItem(BlackFridayBannerData(isVisible = value.bannerVisible))
+        return StateUpdate(state = state.copy(blackFridayConfig = value).withRow<BlackFridayBannerViewItem>(row))
+    }
+
+    /**
+     * The banner's subscribe button, as the hub's update rules resolve it (HubUpdateFactory
+     * .resolveBlackFriday): nothing while the sign-in state or the settings are unknown; a guest is
+     * asked to sign in, with the subscription page as the way back; a signed-in customer is
+     * subscribed (the in-build BlackFridayInteractor.subscribeUser sends the card and saves it as
+     * subscribed, the two commands of that rule), the button is turned off and the subscribed dialog
+     * shows. A customer already subscribed, or settings without the button, change nothing.
+     */
+    private fun reduceBlackFridaySubscribe(state: HubUiState): StateUpdate<HubUiState, HubEffect, HubAction> {
+        val config = state.blackFridayConfig ?: return StateUpdate()
+        return when (state.isAuthorised) {
+            null -> StateUpdate()
+            false -> StateUpdate(effects = listOf(
+                HubEffect.ShowNeedLogin(Uri.parse(CabinetWebviewUrls.appendQuery("/main/black_friday_subscription")))))
+            true ->
+                if (config.isUserSubscribed || !config.subscribeButtonVisible) StateUpdate()
+                else StateUpdate(
+                    state = state.copy(blackFridayConfig = config.copy(subscribeButtonVisible = false)),
+                    effects = listOf(HubEffect.OpenBlackFridaySubscribedDialog),
+                    commands = listOf(HubAction.SaveBlackFridaySubscribedUser),
+                )
+        }
+    }
+
+    /**
      * Replaces the row of type [T] with [row] (or drops it when null) and keeps the rows in the
-     * hub's order: GUESSED from the rows' roles, the notice first, then banners, then categories.
+     * hub's order: GUESSED from the rows' roles, the notice first, then banners, the Black Friday
+     * banner, then categories.
      */
     private inline fun <reified T : ViewItem2> HubUiState.withRow(row: T?): HubUiState {
         val rows = viewItems.filterNot { it is T } + listOfNotNull(row)
@@ -98,8 +153,9 @@ class HubReducer : Reducer<HubUiState, HubMsg, HubEffect, HubAction> {
     private fun rank(item: ViewItem2): Int = when (item) {
         is EmergencyNotificationViewItem -> 0
         is BannersViewItem -> 1
-        is PopularCategoriesCarouselState -> 2
-        else -> 3
+        is BlackFridayBannerViewItem -> 2
+        is PopularCategoriesCarouselState -> 3
+        else -> 4
     }
 
     private companion object {

@@ -255,7 +255,7 @@ class HubFragment : BaseBindingFragment<FragmentHubBinding>(FragmentHubBinding::
 
         fun handleEvent(event: HubEffect) {
             when (event) {
-                is HubEffect.Dismiss -> BlackFridaySubscribedDialog().show(childFragmentManager, BlackFridaySubscribedDialog::class.java.name)
+                is HubEffect.OpenBlackFridaySubscribedDialog -> BlackFridaySubscribedDialog().show(childFragmentManager, BlackFridaySubscribedDialog::class.java.name)
                 is HubEffect.OpenBannerDestination -> DialogHelper.open(this@HubFragment, event.destination)
                 is HubEffect.ShowNeedLogin -> openCashback()
                 is HubEffect.ShowCardQr -> navigateToCardQr(event.cardQr)

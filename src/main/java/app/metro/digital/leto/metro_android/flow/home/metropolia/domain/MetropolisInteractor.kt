@@ -33,6 +33,13 @@ class MetropolisInteractor(
         return metropolisRepository.getMetropolisHistory(dateFrom,dateTo)
     }
 
+    /**
+     * The web cabinet's Metropolis page was opened (a sign-up there may make the customer a
+     * digital one): the state is asked for again.
+     */
+    fun onCabinetOpened(): Flowable<MetropolisBalanceNew> =
+        metropolisRepository.getMetropolisState().toFlowable()
+
     fun getListOfItems(): Single<MetropolisCatalog> {
         return metropolisRepository.getListOfItems()
     }

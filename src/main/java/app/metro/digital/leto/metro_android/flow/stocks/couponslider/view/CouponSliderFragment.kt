@@ -30,13 +30,13 @@ class CouponSliderFragment :
 
     private val sliderAdapter by lazy {
         CouponSliderRvAdapter(
-            onShowDisclaimer = presenter::showDisclaimer
+            showDisclaimer = presenter::showDisclaimer
         )
     }
 
     private val ratingDialogFragmentResult = registerListenerForFragmentResult(
         RateAppDialogFragment.OnAppRatingDone,
-        { back() }
+        { _, _ -> back() }
     )
 
     private val args: CouponSliderFragmentArgs by navArgs()
@@ -48,7 +48,7 @@ class CouponSliderFragment :
         presenterBuilder.append(coupon).build()
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?): Unit = with(binding) {
         super.onViewCreated(view, savedInstanceState)
 
         // Horizontal, not reversed: item 0 is at the left.
@@ -70,7 +70,7 @@ class CouponSliderFragment :
      * call is meant to reach super.back().
      */
     override fun back(): Boolean {
-        return if (presenter.showRateApp) {
+        return if (presenter.getShowRateApp()) {
             openRating()
             false
         } else {
@@ -111,10 +111,9 @@ class CouponSliderFragment :
         override fun onTabUnselected(tab: TabLayout.Tab) = Unit
     }
 
-    override fun showCouponConditions(disclaimer: String?) {
-        // Precondition: disclaimer must be non-null here, or !! throws.
+    override fun showCouponConditions(disclaimer: String) {
         val action =
-            CouponSliderFragmentDirections.actionCouponSliderFragmentToCouponConditionsFragment(disclaimer!!)
+            CouponSliderFragmentDirections.actionCouponSliderFragmentToCouponConditionsFragment(disclaimer)
         navController.navigate(action)
     }
 
@@ -160,11 +159,11 @@ class CouponSliderFragment :
     }
 
     override fun enableSpinner() {
-        contentLoader.showed = true
+        contentLoader.isShowed = true
     }
 
     override fun disableSpinner() {
-        contentLoader.showed = false
+        contentLoader.isShowed = false
     }
 
     private fun openPosition(position: Int) = with(binding) {

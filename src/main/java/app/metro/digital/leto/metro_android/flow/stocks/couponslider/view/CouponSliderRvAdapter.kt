@@ -167,8 +167,8 @@ class CouponSliderRvAdapter(private val showDisclaimer: (String) -> Unit) :
         }
 
         private fun setNotIssuedViewStyle(isHighPriority: Boolean) = with(binding) {
-            barCodeLabel2.setTextColor(getColor(root, R.color.colorBlue))
-            barCodeLabel.setTextColor(getColor(root, R.color.colorBlue))
+            barCodeLabel2.setTextColor(root.getColor(R.color.colorBlue))
+            barCodeLabel.setTextColor(root.getColor(R.color.colorBlue))
             // The first color is for the discount text and the second is for the description
             // background.
             val (high, low) = if (isHighPriority) {
@@ -177,17 +177,17 @@ class CouponSliderRvAdapter(private val showDisclaimer: (String) -> Unit) :
             } else {
                 R.color.colorBlue to R.color.colorDarkYellow
             }
-            couponDiscount.setTextColor(getColor(root, high))
-            descriptionContainer.setBackgroundColor(getColor(root, low))
+            couponDiscount.setTextColor(root.getColor(high))
+            descriptionContainer.setBackgroundColor(root.getColor(low))
         }
 
         private fun setIssuedViewStyle(imagePrepare: RequestBuilder<Drawable>) = with(binding) {
             imagePrepare.apply(RequestOptions.bitmapTransform(GrayscaleTransformation()))
 
-            couponDiscount.setTextColor(getColor(root, R.color.colorGrayDiscount))
-            barCodeLabel2.setTextColor(getColor(root, R.color.colorGrayDiscount))
-            barCodeLabel.setTextColor(getColor(root, R.color.colorGrayDiscount))
-            descriptionContainer.setBackgroundColor(getColor(root, R.color.colorDisableSepia))
+            couponDiscount.setTextColor(root.getColor(R.color.colorGrayDiscount))
+            barCodeLabel2.setTextColor(root.getColor(R.color.colorGrayDiscount))
+            barCodeLabel.setTextColor(root.getColor(R.color.colorGrayDiscount))
+            descriptionContainer.setBackgroundColor(root.getColor(R.color.colorDisableSepia))
         }
 
         // For example, a discount of "20%" and a name of "Coffee" give "20% Coffee".
@@ -239,10 +239,12 @@ class CouponSliderRvAdapter(private val showDisclaimer: (String) -> Unit) :
                 endDate
             )
 
-            val textWithHyperlink = itemView.resources.getString(
+            val textWithHyperlink = getSpannedFromHtml(
+                itemView.resources.getString(
                 R.string.coupon_info_description_with_link,
                 cardShortNumber, startDate, endDate
-            ).getSpannedFromHtml(0, null, null)
+            ), 0, null, null
+            )
 
             return simpleText to textWithHyperlink
         }
@@ -253,10 +255,12 @@ class CouponSliderRvAdapter(private val showDisclaimer: (String) -> Unit) :
                     R.string.coupon_info_description_without_end_date,
                     cardShortNumber, startDate
                 )
-            val textWithHyperlink = itemView.resources.getString(
+            val textWithHyperlink = getSpannedFromHtml(
+                itemView.resources.getString(
                 R.string.coupon_info_description_with_link_without_end_date,
                 cardShortNumber, startDate
-            ).getSpannedFromHtml(0, null, null)
+            ), 0, null, null
+            )
             return simpleText to textWithHyperlink
         }
 
@@ -266,10 +270,12 @@ class CouponSliderRvAdapter(private val showDisclaimer: (String) -> Unit) :
                     R.string.coupon_info_description_without_start_date,
                     cardShortNumber, endDate
                 )
-            val textWithHyperlink = itemView.resources.getString(
+            val textWithHyperlink = getSpannedFromHtml(
+                itemView.resources.getString(
                 R.string.coupon_info_description_with_link_without_start_date,
                 cardShortNumber, endDate
-            ).getSpannedFromHtml(0, null, null)
+            ), 0, null, null
+            )
             return simpleText to textWithHyperlink
         }
 
@@ -279,10 +285,12 @@ class CouponSliderRvAdapter(private val showDisclaimer: (String) -> Unit) :
                     R.string.coupon_info_description_without_expiration,
                     cardShortNumber
                 )
-            val textWithHyperlink = itemView.resources.getString(
+            val textWithHyperlink = getSpannedFromHtml(
+                itemView.resources.getString(
                 R.string.coupon_info_description_with_link_without_expiration,
                 cardShortNumber
-            ).getSpannedFromHtml(0, null, null)
+            ), 0, null, null
+            )
 
 
             return simpleText to textWithHyperlink

@@ -16,13 +16,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.BannersViewItem
+import unnamed.BlackFridayBannerViewItem
 import unnamed.PopularCategoriesCarouselState
 import unnamed.PopularCategoryViewItem
 import www.metro.com.R
 
 /**
- * The home hub as its store fills it for the customer's store: the banner row and the popular
- * categories, the most stocked first; a tapped banner opens its link. (A tapped category selects
+ * The home hub as its store fills it for the customer's store: the banner row, the Black Friday
+ * banner (the service's settings turn it on) and the popular categories, the most stocked first; a tapped banner opens its link. (A tapped category selects
  * the catalogue tab, whose flow fragment is not in the build yet.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,11 +48,14 @@ class HubFragmentTest {
         val list = hub.requireView().findViewById<RecyclerView>(R.id.recyclerViewContent)
         @Suppress("UNCHECKED_CAST")
         val adapter = list.adapter as AsyncListDifferDelegationAdapter<Any>
-        backend.idleUntil { adapter.items.size == 2 }
+        backend.idleUntil { adapter.items.size == 3 }
         val rows = adapter.items
 
-        assertEquals(listOf(BannersViewItem::class.java, PopularCategoriesCarouselState::class.java), rows.map { it.javaClass })
-        val categories = (rows[1] as PopularCategoriesCarouselState).values.map { (it as PopularCategoryViewItem).value.name }
+        assertEquals(
+            listOf(BannersViewItem::class.java, BlackFridayBannerViewItem::class.java, PopularCategoriesCarouselState::class.java),
+            rows.map { it.javaClass },
+        )
+        val categories = (rows[2] as PopularCategoriesCarouselState).values.map { (it as PopularCategoryViewItem).value.name }
         assertEquals(listOf("Pasta", "Milk", "Cheese", "Coffee"), categories)
 
         val banners = list.findViewHolderForAdapterPosition(0)!!.itemView as RecyclerView

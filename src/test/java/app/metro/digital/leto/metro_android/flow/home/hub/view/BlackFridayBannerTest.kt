@@ -1,0 +1,62 @@
+package app.metro.digital.leto.metro_android.flow.home.hub.view
+
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.metro.digital.leto.metro_android.black_friday.domain.BlackFridayInteractor
+import app.metro.digital.leto.metro_android.flow.home.black_friday.BlackFridaySubscribedDialog
+import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer
+import app.metro.digital.leto.metro_android.main_activity.MainActivity
+import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
+import backend.BackendRule
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import unnamed.BlackFridayBannerViewItem
+import www.metro.com.R
+
+/**
+ * The hub's Black Friday banner, which the service's settings turn on: a signed-in customer's tap
+ * on its subscribe button subscribes the customer's card (the server keeps it, the program then
+ * stores the card as subscribed) and shows the subscribed dialog.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BlackFridayBannerTest {
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = BackendRule()
+    }
+
+    @Test
+    fun aSignedInCustomerSubscribesFromTheBanner() {
+        SignedInCustomer.signIn()
+        // The card the customer signs in with (the sign-in by card number keeps it).
+        SharedPreferencesManager.getInstance().setCard("2000000000017")
+        val interactor = GlobalContext.get().get<BlackFridayInteractor>()
+        assertFalse(interactor.fetchBlackFridayBannerConfig().blockingGet().isUserSubscribed)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        val hub = host.childFragmentManager.primaryNavigationFragment as HubFragment
+        val list = hub.requireView().findViewById<RecyclerView>(R.id.recyclerViewContent)
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as AsyncListDifferDelegationAdapter<Any>
+        backend.idleUntil { adapter.items.any { it is BlackFridayBannerViewItem } }
+        val position = adapter.items.indexOfFirst { it is BlackFridayBannerViewItem }
+        list.scrollToPosition(position)
+        backend.idleUntil { list.findViewHolderForAdapterPosition(position) != null }
+
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.buttonBlackFridaySubscribe).performClick()
+
+        backend.idleUntil { hub.childFragmentManager.findFragmentByTag(BlackFridaySubscribedDialog::class.java.name) != null }
+        backend.idleUntil { interactor.fetchBlackFridayBannerConfig().blockingGet().isUserSubscribed }
+        assertTrue(interactor.fetchBlackFridayBannerConfig().blockingGet().isUserSubscribed)
+    }
+}
