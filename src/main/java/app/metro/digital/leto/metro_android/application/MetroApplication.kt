@@ -8,6 +8,8 @@ import androidx.work.DelegatingWorkerFactory
 import androidx.work.WorkManager
 import app.metro.digital.leto.metro_android.R
 import com.yandex.metrica.YandexMetrica
+import io.appmetrica.analytics.AppMetrica
+import io.appmetrica.analytics.AppMetricaConfig
 import com.yandex.metrica.YandexMetricaConfig
 import app.metro.digital.leto.metro_android.account.di.accountModule
 import app.metro.digital.leto.metro_android.core.mvp.presenterModule
@@ -102,6 +104,9 @@ open class MetroApplication : Application() {
         // the program's key were lost), so it is activated here with the placeholder key of
         // res/values/home.xml, as firebase.xml stands for the program's Firebase settings.
         YandexMetrica.activate(this, YandexMetricaConfig.newConfigBuilder(getString(R.string.yandex_metrica_api_key)).build())
+        // The newer AppMetrica SDK (CardHolderTracker's events, e-commerce, deferred deep links) throws
+        // until it is activated as well, with the same key.
+        AppMetrica.activate(this, AppMetricaConfig.newConfigBuilder(getString(R.string.yandex_metrica_api_key)).build())
         RxJavaPlugins.setErrorHandler(::onUndeliverableError)
         startKoin {
             androidContext(this@MetroApplication)
