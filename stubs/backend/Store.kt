@@ -73,7 +73,7 @@ class Store {
         product(105, 1005, "Penne 500 g", 21, 109.00, null, 25, 0, 20),
         product(106, 1006, "Coffee beans 1 kg", 22, 1499.00, 1799.00, 7, 3, 2),
     )
-    val customer = Customer("c-1", "79990000001", "Ivan", "Petrov", "ivan@mail.example", "2000000000017", "ch-1")
+    val customer = Customer("c-1", "79990000001", "Ivan", "Petrov", "ivan@mail.example", "20000000000017", "ch-1")
     val banners = listOf(
         Banner(1, "Weekly offers", 2, setOf(10, 20), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z"),
         Banner(2, "Coffee days", 1, setOf(10), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z"),
@@ -88,6 +88,8 @@ class Store {
         PromoBanner(14, "promo_banners_top", "Old promo", 1, setOf(10, 20, 30), "2020-01-01T00:00:00Z", "2021-01-01T00:00:00Z"),
         PromoBanner(15, "promo_banners_shtorka", "Free pickup", 1, setOf(10, 20), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z",
             "Free pickup", "Pick up your order in the store at no charge"),
+        // profile part: the banner of the loyalty card's QR dialog.
+        PromoBanner(17, "promo_banners_mobile_client_card", "Double points", 1, setOf(10), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z"),
     )
     /** Emergency notices: (id, text, colour scheme, closable, first build, last build). */
     val notices = listOf(
@@ -193,7 +195,7 @@ class Store {
         java.util.Collections.synchronizedList(listOfNotNull(
             LoyaltyCard(who.cardholderId, who.cardNumber, false, who.firstName, who.lastName, 152.9, 3, true)
                 .takeIf { who.cardNumber.isNotEmpty() },
-            LoyaltyCard("ch-2", "2000000000024", true, "Petrov Trading", "LLC", 40.0, 1, false)
+            LoyaltyCard("ch-2", "20000000000024", true, "Petrov Trading", "LLC", 40.0, 1, false)
                 .takeIf { who.id == customer.id },
         ).toMutableList())
     }
@@ -283,6 +285,11 @@ class Store {
 
     // --- catalogue ---
 
+    /** The barcodes (EAN-13) on the seeded products' packs, as a scanner reads them. */
+    val barcodes = mapOf("4607001010018" to 1001, "4607001010025" to 1002, "4607001040015" to 1004)
+
+    fun productByBarcode(ean: String) = barcodes[ean]?.let(::productByArticle)
+
     fun search(text: String?, storeId: Int, categoryId: Int?, inStock: Boolean?, isPromo: Boolean?): List<Product> =
         products.filter { p ->
             (text.isNullOrBlank() || p.name.contains(text.trim(), ignoreCase = true) || p.article.toString() == text.trim()) &&
@@ -320,6 +327,14 @@ class Store {
     val priceGuaranteeRules = ConcurrentHashMap<String, Boolean>()
     val priceGuaranteeRequests = java.util.concurrent.CopyOnWriteArrayList<PriceGuaranteeRequest>()
     val priceGuaranteeBanners = listOf("https://images.example/price-guarantee/1.png", "https://images.example/price-guarantee/2.png")
+    /** Shopping lists (GraphQL) by id, and each owner's active list. */
+    val shoppingLists = ConcurrentHashMap<Int, ShoppingList>()
+    val activeShoppingList = ConcurrentHashMap<String, Int>()
+    private val shoppingListIds = java.util.concurrent.atomic.AtomicInteger(700)
+
+    fun newShoppingList(owner: String, name: String): ShoppingList =
+        ShoppingList(shoppingListIds.incrementAndGet(), owner, name, token()).also { shoppingLists[it.id] = it }
+
     /** Favourites lists by id; their line ids are unique across lists. */
     val favoritesLists = ConcurrentHashMap<Int, FavoritesList>()
     private val favoritesIds = java.util.concurrent.atomic.AtomicInteger(500)
