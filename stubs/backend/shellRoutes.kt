@@ -6,6 +6,8 @@ import java.util.concurrent.ConcurrentHashMap
 
 /** Loyalty cards moved to another phone (card -> phone), over the seeded customer's own card. */
 private val movedCards = ConcurrentHashMap<String, String>()
+/** A card of the seeded customer's phone in the 13 digits that the card number screen takes (EAN-13). */
+private val seededCardPhones = mapOf("2000000000017" to "79990000001")
 /** Cards that a phone asked for while another phone holds them (card -> asking phone). */
 private val pendingMoves = ConcurrentHashMap<String, String>()
 
@@ -46,4 +48,4 @@ internal fun Backend.shellRoutes() {
 }
 
 private fun Backend.cardOwner(card: String): String? =
-    movedCards[card] ?: store.customer.phone.takeIf { card.isNotEmpty() && card == store.customer.cardNumber }
+    movedCards[card] ?: seededCardPhones[card] ?: store.customer.phone.takeIf { card.isNotEmpty() && card == store.customer.cardNumber }

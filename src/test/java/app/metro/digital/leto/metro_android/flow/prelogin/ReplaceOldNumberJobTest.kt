@@ -39,7 +39,7 @@ class ReplaceOldNumberJobTest {
         val backend = BackendRule()
 
         const val PHONE = "79990000055"
-        const val CARD = "2000000000017" // the seeded customer's card, of phone 79990000001
+        const val CARD = "2000000000017" // a card of the seeded customer's phone, 79990000001
     }
 
     @Test
