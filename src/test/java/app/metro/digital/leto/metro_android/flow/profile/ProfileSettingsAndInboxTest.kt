@@ -50,9 +50,11 @@ class ProfileSettingsAndInboxTest {
         assertFalse(email.isChecked)
 
         email.performClick()
-        idle()
-        val saved = GlobalContext.get().get<UserInteractor>().getPhoneAndEmailSubStatus().blockingGet()
-        assertEquals(ResultPhoneAndEmailSubStatus.Success(notifyByMobile = true, notifyByEmail = true), saved)
+        val expected = ResultPhoneAndEmailSubStatus.Success(notifyByMobile = true, notifyByEmail = true)
+        val users = GlobalContext.get().get<UserInteractor>()
+        // The preference is saved with a server call, which answers in real time.
+        SignedInCustomer.await { users.getPhoneAndEmailSubStatus().blockingGet() == expected }
+        assertEquals(expected, users.getPhoneAndEmailSubStatus().blockingGet())
     }
 
     @Test
