@@ -40,8 +40,8 @@ class HealthyMarathonDetailsFragment : BasicFlowChildFragment<FragmentHealthyMar
      * screen.
      */
     private val warningDialogFragmentResult = registerListenerForFragmentResult(
-        with(CommonDestinations) { Destinations.Common.oneButtonDialog.onAction },
-        { navigateToActionProducts() }
+        with(CommonDestinations) { Destinations.common.oneButtonDialog.onAction },
+        { _, _ -> navigateToActionProducts() }
     )
 
     private val couponAdapter: MainStocksCouponWrapperRvAdapter by lazy {
@@ -133,7 +133,7 @@ class HealthyMarathonDetailsFragment : BasicFlowChildFragment<FragmentHealthyMar
         warningDialogFragmentResult.subscribe()
 
         val message = getString(R.string.action_products_warning)
-        val action = with(CommonDestinations) { Destinations.Common.oneButtonDialog.action(message, null) }
+        val action = with(CommonDestinations) { Destinations.common.oneButtonDialog.action(message, null) }
         navController.navigate(action)
     }
 
@@ -187,15 +187,15 @@ class HealthyMarathonDetailsFragment : BasicFlowChildFragment<FragmentHealthyMar
      */
     private fun getEndTimeDate(endDate: String): Long {
         val newDate = DateHelper.convertStringToOtherFormat(
-            date = endDate,
-            currentFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSZ",
-            goalFormat = "dd-MM-yyyy'T'HH:mm:ss",
-            goalLocale = Locale("Russia")
+            dateString = endDate,
+            startFormatPattern = "yyyy-MM-dd'T'HH:mm:ss.SSSZ",
+            finalFormatPattern = "dd-MM-yyyy'T'HH:mm:ss",
+            locale = Locale("Russia")
         ) ?: return 0
         return DateHelper.convertStringToDateUseFormat(
-            date = newDate,
-            format = "dd-MM-yyyy'T'HH:mm:ss",
-            dateLocale = Locale("Russia")
+            dateString = newDate,
+            formatPattern = "dd-MM-yyyy'T'HH:mm:ss",
+            locale = Locale("Russia")
         )?.time ?: 0
     }
 
@@ -210,5 +210,5 @@ class HealthyMarathonDetailsFragment : BasicFlowChildFragment<FragmentHealthyMar
             .let { navController.navigate(it) }
 
     internal fun navigateToCouponsSlider(model: Coupon) =
-        navController.navigate(with(CouponDestinations) { Destinations.Coupons.slider.action(model) })
+        navController.navigate(with(CouponDestinations) { Destinations.coupons.slider.action(model) })
 }

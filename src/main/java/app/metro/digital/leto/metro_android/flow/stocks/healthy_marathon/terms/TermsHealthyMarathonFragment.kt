@@ -9,10 +9,10 @@ import android.text.TextWatcher
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.core.navigation.action.navigate
-import app.metro.digital.leto.metro_android.core.navigation.destinations.CommonDestinations
+import app.metro.digital.leto.metro_android.core.navigation.destinations.CommonDestinations.common
 import app.metro.digital.leto.metro_android.core.navigation.destinations.Destinations
 import app.metro.digital.leto.metro_android.core.uri.handler.findUriHandler
 import app.metro.digital.leto.metro_android.core.uri.handler.handle
@@ -122,9 +122,9 @@ class TermsHealthyMarathonFragment :
     private fun validateFieldsForParticipateBtn() {
         presenter.validateFieldsForParticipateBtn(
             email = binding.emailInput.text.toString(),
-            isPersonalDataUseChecked = binding.checkBoxTermsAndConditions.isChecked,
-            isAdvertiseAgreementChecked = binding.checkBoxAdvertiseAgreement.isChecked,
-            isLevelTravelAgreementChecked = binding.checkBoxLevelTravel.isChecked
+            isCheckedTermsAndConditions = binding.checkBoxTermsAndConditions.isChecked,
+            isCheckedAdvertiseAgreement = binding.checkBoxAdvertiseAgreement.isChecked,
+            isCheckedLevelTravel = binding.checkBoxLevelTravel.isChecked
         )
     }
 
@@ -176,13 +176,15 @@ class TermsHealthyMarathonFragment :
     private fun showWarningDialogFragment() {
         val dialogText = getString(R.string.personal_data_warning)
         val action =
-            CommonDestinations.getCommon(Destinations).oneButtonDialog.action(dialogText, null)
-        getNavController().navigate(action)
+            Destinations.common.oneButtonDialog.action(dialogText, null)
+        navController.navigate(action)
     }
 
     override fun showMessage(msg: String) {
         toast(msg)
     }
+
+    override fun showMessage(resId: Int) = super<BasicFlowChildFragment>.showMessage(resId)
 
     /**
      * msg is a string resource id, not text.
@@ -195,7 +197,7 @@ class TermsHealthyMarathonFragment :
         val action =
             TermsHealthyMarathonFragmentDirections
                 .actionTermsHealthyMarathonFragmentToHealthyMarathonDetailsFragment()
-        getNavController().navigate(action)
+        navController.navigate(action)
     }
 
     override fun showMessageError(errorType: ValidationErrors) {
