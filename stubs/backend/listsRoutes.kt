@@ -264,7 +264,7 @@ internal fun Backend.listsRoutes() {
 /** The shopping lists API (GraphQL): the caller's lists, told apart by the basket key (a customer or a guest). */
 private fun Backend.shoppingListOperations() {
     fun owned(owner: String) = store.shoppingLists.values.filter { owner in it.members }.sortedBy { it.id }
-    fun listOf(owner: String, args: Map<String, Any?>): ShoppingList {
+    fun listFor(owner: String, args: Map<String, Any?>): ShoppingList {
         val id = (args["id"] as? Number)?.toInt()
         val list = if (id != null) store.shoppingLists[id] else store.shoppingLists.values.firstOrNull { it.hash == args["hash"] }
         return list?.takeIf { owner in it.members || it.isShared } ?: throw GraphQlError("The shopping list was not found")
@@ -277,7 +277,7 @@ private fun Backend.shoppingListOperations() {
     )
     fun name(args: Map<String, Any?>, default: String): String = (args["name"] as? String)?.trim()?.takeIf { it.isNotEmpty() } ?: default
     operations["GetLists"] = { _, _, owner -> mapOf("getLists" to Resolver { owned(owner).map { json(it, owner) } }) }
-    operations["GetListInfo"] = { _, _, owner -> mapOf("getListInfo" to Resolver { args -> json(listOf(owner, args), owner) }) }
+    operations["GetListInfo"] = { _, _, owner -> mapOf("getListInfo" to Resolver { args -> json(listFor(owner, args), owner) }) }
     operations["GetListShortInfo"] = operations.getValue("GetListInfo")
     operations["CreateList"] = { _, _, owner -> mapOf("createList" to Resolver { args ->
         val taken = owned(owner).map { it.name }
@@ -286,27 +286,27 @@ private fun Backend.shoppingListOperations() {
         mapOf("list" to json(list, owner))
     }) }
     operations["EditList"] = { _, _, owner -> mapOf("editList" to Resolver { args ->
-        val list = listOf(owner, args).also { it.name = name(args, it.name) }
+        val list = listFor(owner, args).also { it.name = name(args, it.name) }
         mapOf("list" to json(list, owner), "success" to true)
     }) }
     operations["DeleteList"] = { _, _, owner -> mapOf("deleteList" to Resolver { args ->
-        val list = listOf(owner, args)
+        val list = listFor(owner, args)
         // The owner deletes the list; a member who added a shared list only leaves it.
         if (list.owner == owner) store.shoppingLists.remove(list.id) else list.members.remove(owner)
         mapOf("success" to true)
     }) }
     operations["CopyList"] = { _, _, owner -> mapOf("copyList" to Resolver { args ->
-        val source = listOf(owner, args)
+        val source = listFor(owner, args)
         val copy = store.newShoppingList(owner, name(args, source.name + " (copy)")).also { it.products.putAll(source.products) }
         mapOf("list" to json(copy, owner))
     }) }
     operations["AddList"] = { _, _, owner -> mapOf("addList" to Resolver { args ->
-        val list = listOf(owner, args).also { it.members += owner }
+        val list = listFor(owner, args).also { it.members += owner }
         mapOf("list" to json(list, owner))
     }) }
     operations["SetProductQty"] = { _, _, owner -> mapOf("setProductQty" to Resolver { args ->
         // Without a list id the product goes to the caller's first list, made when there is none.
-        val list = if (args["id"] == null) owned(owner).firstOrNull() ?: store.newShoppingList(owner, "List 1") else listOf(owner, args)
+        val list = if (args["id"] == null) owned(owner).firstOrNull() ?: store.newShoppingList(owner, "List 1") else listFor(owner, args)
         @Suppress("UNCHECKED_CAST")
         val product = args["product"] as? Map<String, Any?> ?: throw GraphQlError("product is required")
         val article = (product["article"] as Number).toInt()
@@ -316,7 +316,7 @@ private fun Backend.shoppingListOperations() {
         mapOf("success" to true, "list" to mapOf("id" to list.id))
     }) }
     operations["DeleteProducts"] = { _, _, owner -> mapOf("deleteProducts" to Resolver { args ->
-        val list = listOf(owner, args)
+        val list = listFor(owner, args)
         val articles = (args["articles"] as? List<*>).orEmpty().map { (it as Number).toInt() }.toSet()
         // productList deletes the given articles; any other type clears the list.
         if (args["deleteType"] == "productList") list.products.keys.removeAll(articles) else list.products.clear()
@@ -325,14 +325,14 @@ private fun Backend.shoppingListOperations() {
     for ((operation, shared) in listOf("StartSharingList" to true, "StopSharingList" to false)) {
         val field = operation.replaceFirstChar { it.lowercase() }
         operations[operation] = { _, _, owner -> mapOf(field to Resolver { args ->
-            val list = listOf(owner, args)
+            val list = listFor(owner, args)
             if (list.owner != owner) throw GraphQlError("Only the list's owner shares it")
             list.isShared = shared
             mapOf("success" to true, "list" to mapOf("id" to list.id))
         }) }
     }
     operations["SetListActive"] = { _, _, owner -> mapOf("setListActive" to Resolver { args ->
-        store.activeShoppingList[owner] = listOf(owner, args).id
+        store.activeShoppingList[owner] = listFor(owner, args).id
         mapOf("success" to true)
     }) }
 }

@@ -6,6 +6,7 @@ import androidx.navigation.fragment.navArgs
 
 import app.metro.digital.leto.metro_android.core.fragment.AppFragment
 import app.metro.digital.leto.metro_android.core.navigation.tryNavigate
+import app.metro.digital.leto.metro_android.shopping_list.router.ShoppingListNavigation
 
 class FavoritesRouterFragment : AppFragment() {
 
@@ -16,7 +17,12 @@ class FavoritesRouterFragment : AppFragment() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val navigation = args.navigation
+        // The catalogue (the newer generation) asks for the favourites with
+        // ShoppingListNavigation.FavoriteProducts, whose screen is this graph's favourites screen.
+        val navigation = when (arguments?.get("navigation")) {
+            ShoppingListNavigation.FavoriteProducts -> FavoritesNavigation.Favorites
+            else -> args.navigation
+        }
 
         when {
             navigation is FavoritesNavigation.Shared -> navigateToSharedFavorites(navigation.articles)

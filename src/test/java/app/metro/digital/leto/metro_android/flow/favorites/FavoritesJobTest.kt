@@ -8,7 +8,10 @@ import app.metro.digital.leto.metro_android.flow.profile.profile_screen.view.Pro
 import app.metro.digital.leto.metro_android.kt.presentation.screens.favorites.FavoritesFragment
 import app.metro.digital.leto.metro_android.kt.presentation.screens.favorites.interactor.FavoritesInteractor
 import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel
+import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import backend.BackendRule
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,7 +25,7 @@ import www.metro.com.R
 /**
  * Favourites: the product card's heart (FavoritesInteractor.onFavoriteIconClick) marks a product,
  * the profile menu's favourites open the favourites screen, which lists it; the heart again unmarks
- * it and the reopened screen is empty.
+ * it and the reopened screen is empty. The catalogue's favourites action opens the same screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class FavoritesJobTest {
@@ -56,6 +59,18 @@ class FavoritesJobTest {
         val empty = reopened.requireView().findViewById<TextView>(R.id.emptyListWarningText)
         SignedInCustomer.await { empty.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, empty.visibility)
+    }
+
+    @Test
+    fun catalogueFavouritesActionOpensTheFavouritesScreen() {
+        SignedInCustomer.signIn()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SignedInCustomer.idle()
+        activity.findViewById<BottomNavigationView>(R.id.bottomMenu).selectedItemId = R.id.catalog_graph
+        SignedInCustomer.idle()
+        activity.findViewById<View>(R.id.action_favorites).performClick()
+        SignedInCustomer.await { SignedInCustomer.currentScreen(activity) is FavoritesFragment }
+        assertTrue(SignedInCustomer.currentScreen(activity) is FavoritesFragment)
     }
 
     /** The heart's tap: its answer comes through the main looper, which the wait runs. */
