@@ -1,12 +1,12 @@
 package app.metro.digital.leto.metro_android.application
 
 import android.content.ComponentName
-import android.content.Context
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
-import app.metro.digital.leto.metro_android.managers.sharedpreference.SingletonHolder
 import android.provider.Settings
 import androidx.work.impl.WorkManagerImpl
+import android.content.SharedPreferences
 import java.lang.reflect.Method
+import java.lang.reflect.Modifier
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.TestLifecycleApplication
@@ -39,12 +39,20 @@ class TestMetroApplication : MetroApplication(), TestLifecycleApplication {
 
     override fun afterTest(method: Method) {
         stopKoin()
-        // The program keeps its preferences manager in static fields: the next test's application makes its own.
-        SharedPreferencesManager::class.java.getDeclaredField("sharedPreferencesManager").apply { isAccessible = true }.set(null, null)
-        val constructor = SharedPreferencesManager::class.java.getDeclaredConstructor(Context::class.java).apply { isAccessible = true }
-        SingletonHolder::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(SharedPreferencesManager.Companion, null)
-        SingletonHolder::class.java.getDeclaredField("creator").apply { isAccessible = true }
-            .set(SharedPreferencesManager.Companion, { context: Context -> constructor.newInstance(context) })
+        // The program keeps one preferences manager for the process (a static field), and process-wide
+        // objects (the Corezoid clients' cookie jar and interceptors) hold it: the tests keep that one
+        // manager, as the program's process does, and empty its preferences and in-memory values after each test.
+        val manager = SharedPreferencesManager.getInstance()
+        for (field in SharedPreferencesManager::class.java.declaredFields) {
+            if (Modifier.isStatic(field.modifiers) || field.name == "masterKey") continue
+            field.isAccessible = true
+            when {
+                field.name == "sharedPreferences" -> (field.get(manager) as SharedPreferences).edit().clear().commit()
+                Modifier.isFinal(field.modifiers) -> Unit
+                field.type == Boolean::class.javaPrimitiveType -> field.setBoolean(manager, false)
+                else -> field.set(manager, null)
+            }
+        }
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance")
             .apply { isAccessible = true }
             .set(null, null)
