@@ -8,13 +8,10 @@ import app.metro.digital.leto.metro_android.authorization.AuthorizationInteracto
 import app.metro.digital.leto.metro_android.basket.data.repository.ProductsCountInteractor
 import app.metro.digital.leto.metro_android.customview.cardnumberview.CardNumberView
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
-import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
-import app.metro.digital.leto.metro_android.retrofit.interceptors.RefreshInterceptor
 import app.metro.digital.leto.metro_android.models.corezoidmodels.result.ResultSendCardHolder
 import app.metro.digital.leto.metro_android.retrofit.corezoid.CorezoidRetrofitManager
 import backend.BackendRule
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,7 +47,6 @@ class ReplaceOldNumberJobTest {
             val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
             loadKoinModules(module { single { unsafe.allocateInstance(ProductsCountInteractor::class.java) as ProductsCountInteractor } })
         }
-        signOutTheInterceptorsSession()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         koin.get<AuthorizationInteractor>().sendSMS(PHONE, null, true).blockingLast()
         koin.get<CorezoidRetrofitManager>().sendCode(PHONE, backend.otpCode(PHONE)!!).blockingFirst()
@@ -74,14 +70,4 @@ class ReplaceOldNumberJobTest {
         backend.idleUntil { host.navController.currentDestination?.id == R.id.individualEmailFragment }
         assertEquals(ResultSendCardHolder.Success, koin.get<CorezoidRetrofitManager>().sendCardholder(CARD).blockingGet())
     }
-
-    /**
-     * CorezoidRetrofitManager is an object: its interceptors keep the preferences manager of the first
-     * test in this JVM, and a session signed in there by an earlier test (or by this one, for the
-     * next) outweighs the one that the code step signs in. Signed out before and after the test.
-     */
-    @After
-    fun signOutTheInterceptorsSession() =
-        (RefreshInterceptor::class.java.getDeclaredField("sharedPreferencesManager").apply { isAccessible = true }
-            .get(CorezoidRetrofitManager.refreshInterceptor) as SharedPreferencesManager).logOut()
 }

@@ -6,13 +6,10 @@ import androidx.navigation.fragment.NavHostFragment
 import app.metro.digital.leto.metro_android.authorization.AuthorizationInteractor
 import app.metro.digital.leto.metro_android.basket.data.repository.ProductsCountInteractor
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
-import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
-import app.metro.digital.leto.metro_android.retrofit.interceptors.RefreshInterceptor
 import app.metro.digital.leto.metro_android.retrofit.corezoid.CorezoidRetrofitManager
 import app.metro.digital.leto.metro_android.models.corezoidmodels.result.ResultCardInformation
 import backend.BackendRule
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,7 +44,6 @@ class SignUpJobTest {
             val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
             loadKoinModules(module { single { unsafe.allocateInstance(ProductsCountInteractor::class.java) as ProductsCountInteractor } })
         }
-        signOutTheInterceptorsSession()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         koin.get<AuthorizationInteractor>().sendSMS(PHONE, null, true).blockingLast()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
@@ -66,14 +62,4 @@ class SignUpJobTest {
         val card = koin.get<CorezoidRetrofitManager>().getCardInformation().blockingGet() as ResultCardInformation.Success
         assertEquals("Anna" to "Sidorova", card.cardholder.authPersonFirstName to card.cardholder.authPersonLastName)
     }
-
-    /**
-     * CorezoidRetrofitManager is an object: its interceptors keep the preferences manager of the first
-     * test in this JVM, and a session signed in there by an earlier test (or by this one, for the
-     * next) outweighs the one that the code step signs in. Signed out before and after the test.
-     */
-    @After
-    fun signOutTheInterceptorsSession() =
-        (RefreshInterceptor::class.java.getDeclaredField("sharedPreferencesManager").apply { isAccessible = true }
-            .get(CorezoidRetrofitManager.refreshInterceptor) as SharedPreferencesManager).logOut()
 }

@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
-import app.metro.digital.leto.metro_android.retrofit.cookie.AuthorizationCookieJar
-import app.metro.digital.leto.metro_android.retrofit.corezoid.CorezoidRetrofitManager
 import app.metro.digital.leto.metro_android.stocks.presentation.StocksAdapter
 import app.metro.digital.leto.metro_android.stocks.presentation.StocksViewData
 import backend.BackendRule
@@ -37,22 +35,8 @@ class MetropolisWebViewTest {
         val backend = BackendRule()
     }
 
-    /**
-     * The program's Corezoid client manager is a process-wide object whose clients keep the cookie
-     * jar of the first application that used them; a test process makes an application per test, so
-     * the jar is pointed at this test's preferences manager, where the program keeps the session
-     * token (the program runs one application per process).
-     */
-    private fun cookieJarOfThisApplication() {
-        val jar = CorezoidRetrofitManager::class.java.getDeclaredField("authorizationCookieJar\$delegate")
-            .apply { isAccessible = true }.get(CorezoidRetrofitManager).let { (it as Lazy<*>).value }
-        AuthorizationCookieJar::class.java.getDeclaredField("sharedPreferencesManager").apply { isAccessible = true }
-            .set(jar, SharedPreferencesManager.getInstance())
-    }
-
     @Test
     fun thePromotionOpensTheProgrammesWebPage() {
-        cookieJarOfThisApplication()
         SignedInCustomer.signIn()
         // Store 20 of the stand-in runs the programme's promotion.
         SharedPreferencesManager.getInstance().setFamilyShopId(20)
