@@ -8,6 +8,10 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.NoWhenBranchMatchedException;
+import app.metro.digital.leto.metro_android.core.optional.Optional;
+import app.metro.digital.leto.metro_android.core.optional.Some;
+import java.util.Collections;
 
 /**
  * Loading and Error pass through unchanged. Only Data is rebuilt, and the result always keeps the
@@ -25,11 +29,11 @@ public final class BasketReducer {
          // Any exception while rebuilding, such as a ClassCastException from unexpected data,
          // becomes an Error with the same timestamp instead of escaping.
          try {
-            y87 current = (y87)((Resource2.Data)resource).data;
-            y87 value;
-            if (current instanceof pea) {
-               BasketAddressWithProducts basket = (BasketAddressWithProducts)((pea)current).a;
-               Iterable<ProductCountInfo> basketProducts = (Iterable)basket.basketProducts;
+            Optional current = (Optional)((Resource2.Data)resource).getData();
+            Optional value;
+            if (current instanceof Some) {
+               BasketAddressWithProducts basket = (BasketAddressWithProducts)((Some)current).getValue();
+               Iterable<ProductCountInfo> basketProducts = (Iterable)basket.getBasketProducts();
                ArrayList list = new ArrayList<>();
                for (Object element : basketProducts) {
                   // Entries with the incoming product's article are dropped before the remaining
@@ -39,25 +43,24 @@ public final class BasketReducer {
                   }
                }
 
-               value = z87.M(BasketAddressWithProducts.copyWithProducts(basket, CollectionsKt.b0(list, product)));
+               value = new Some<>(new BasketAddressWithProducts(basket.getAddress(), basket.getOrderType(), basket.getStoreId(), basket.getPickupLocation(), CollectionsKt.plus(list, product), basket.getTotals(), basket.getErrors()));
             } else {
                // With no existing basket data, a new basket is started that holds only this
                // product, with order type PICKUP and an empty list as the last argument.
-               List list = pl1.c(product);
+               List list = Collections.singletonList(product);
                EmptyList emptyList = EmptyList.INSTANCE;
                OrderType orderType = OrderType.PICKUP;
-               value = z87.M(new BasketAddressWithProducts(null, orderType, null, null, list, null, emptyList));
+               value = new Some<>(new BasketAddressWithProducts(null, orderType, null, null, list, null, emptyList));
             }
 
-            long timestamp = ((Resource2.Data)resource).timestamp;
+            long timestamp = ((Resource2.Data)resource).getTimestamp();
             result = new Resource2.Data<>(timestamp, value);
          } catch (Throwable e) {
-            result = new Resource2.Error(((Resource2.Data)resource).timestamp, e);
+            result = new Resource2.Error(((Resource2.Data)resource).getTimestamp(), e);
          }
       } else {
          if (!(resource instanceof Resource2.Error)) {
-            l.g();
-            return null;
+            throw new NoWhenBranchMatchedException();
          }
 
          result = resource;
@@ -74,11 +77,11 @@ public final class BasketReducer {
          result = resource;
       } else if (resource instanceof Resource2.Data) {
          try {
-            y87 current = (y87)((Resource2.Data)resource).data;
-            y87 value;
-            if (current instanceof pea) {
-               BasketResponse response = (BasketResponse)((pea)current).a;
-               Iterable<ProductCountInfo> responseProducts = (Iterable)response.products;
+            Optional current = (Optional)((Resource2.Data)resource).getData();
+            Optional value;
+            if (current instanceof Some) {
+               BasketResponse response = (BasketResponse)((Some)current).getValue();
+               Iterable<ProductCountInfo> responseProducts = (Iterable)response.getProducts();
                ArrayList list = new ArrayList<>();
                for (Object element : responseProducts) {
                   if (((ProductCountInfo)element).getArticle() != product.getArticle()) {
@@ -86,26 +89,25 @@ public final class BasketReducer {
                   }
                }
 
-               ArrayList updatedProducts = CollectionsKt.b0(list, product);
-               double total = response.total + product.getPrice();
-               List<app.metro.digital.leto.metro_android.new_basket.domain.model.Error> errors = response.errors;
+               List updatedProducts = CollectionsKt.plus(list, product);
+               double total = response.getPrice() + product.getPrice();
+               List<app.metro.digital.leto.metro_android.new_basket.domain.model.Error> errors = response.getErrors();
                // A null errors list throws here; the catch below turns it into an Error result
                // instead of Data.
                errors.getClass();
-               value = z87.M(new BasketResponse(updatedProducts, errors, total));
+               value = new Some<>(new BasketResponse(updatedProducts, errors, total));
             } else {
-               value = z87.M(new BasketResponse(pl1.c(product), EmptyList.INSTANCE, product.getPrice()));
+               value = new Some<>(new BasketResponse(Collections.singletonList(product), EmptyList.INSTANCE, product.getPrice()));
             }
 
-            long timestamp = ((Resource2.Data)resource).timestamp;
+            long timestamp = ((Resource2.Data)resource).getTimestamp();
             result = new Resource2.Data<>(timestamp, value);
          } catch (Throwable e) {
-            result = new Resource2.Error(((Resource2.Data)resource).timestamp, e);
+            result = new Resource2.Error(((Resource2.Data)resource).getTimestamp(), e);
          }
       } else {
          if (!(resource instanceof Resource2.Error)) {
-            l.g();
-            return null;
+            throw new NoWhenBranchMatchedException();
          }
 
          result = resource;

@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * Children are typed ArrayList<*>, so elements must be cast before use.
+ * A category's place in the tree: its slug and the sub-categories under it (two levels).
  */
 data class CategoryBranch(
-    val slug: String,
-    val children: ArrayList<*>
+    val currentSlug: String,
+    val branches: List<SubCategory>
 )

@@ -1,6 +1,9 @@
 package unnamed
 
 import app.metro.digital.leto.metro_android.catalog.domain.model.Links
+import app.metro.digital.leto.metro_android.products.category.promo.banners.PromoBanner
+import app.metro.digital.leto.metro_android.products.domain.model.DynamicCategory
+import app.metro.digital.leto.metro_android.products_listing.domain.model.Breadcrumb
 
 /**
  * Category details. Only treeBranch and links may be null.
@@ -8,14 +11,14 @@ import app.metro.digital.leto.metro_android.catalog.domain.model.Links
 data class CategoryInfo(
     val id: String,
     val parentId: String,
-    val categoryType: String,
+    val type: String,
     val slug: String,
     val name: String,
     val description: String,
-    val quickFilters: ArrayList<Any?>,
-    val banners: ArrayList<Any?>,
-    val treeBranch: CategoryTreeBranch?,
-    val breadcrumbs: ArrayList<Any?>,
-    val productsCount: Int,
+    val dynamicCategories: List<DynamicCategory>,
+    val promoBanners: List<PromoBanner>,
+    val treeBranch: CategoryBranch?,
+    val breadcrumb: List<Breadcrumb>,
+    val total: Int,
     val links: Links?
 )

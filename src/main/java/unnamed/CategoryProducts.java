@@ -24,15 +24,15 @@ public final class CategoryProducts {
 
    @Override
    public String toString() {
-      return BooleanTextHelpers.closeWithBoolean(new StringBuilder("CategoryProducts(products=").append(this.products).append(", categoryType=").append(this.categoryType).append(", categoryPath=").append(this.categoryPath).append(", total=").append(this.total).append(", hasSpecialPrices="), this.hasSpecialPrices, ')');
+      return new StringBuilder("CategoryProducts(products=").append(this.products).append(", categoryType=").append(this.categoryType).append(", categoryPath=").append(this.categoryPath).append(", total=").append(this.total).append(", hasSpecialPrices=").append(this.hasSpecialPrices).append(')').toString();
    }
 
    @Override
    public int hashCode() {
       // Folds the fields in declaration order, covering the same five that equals compares.
       // products must be non-null here.
-      int hash = HashHelpers.mixString(HashHelpers.mixString(this.products.hashCode() * 31, 31, this.categoryType), 31, this.categoryPath);
-      int withTotal = IntHashHelpers.mixInt(this.total, hash, 31);
+      int hash = (this.products.hashCode() * 31 + this.categoryType.hashCode()) * 31 + this.categoryPath.hashCode();
+      int withTotal = (hash * 31 + this.total) * 31;
       // Boolean.hashCode gives 1231 for true and 1237 for false.
       return Boolean.hashCode(this.hasSpecialPrices) + withTotal;
    }

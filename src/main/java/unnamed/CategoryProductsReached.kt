@@ -4,7 +4,7 @@ package unnamed
  * State holding category products as a Resource whose data may be null. Equality and hash follow
  * that Resource.
  */
-class CategoryProductsReached(val categoryProducts: Resource<CategoryProducts?>) :
+class CategoryProductsReached(val categoryProducts: Resource2<CategoryProducts>) :
     CategoryRecommendationsState {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,6 +1,8 @@
 package unnamed
 
 import app.metro.digital.leto.metro_android.products_api.type.CategoriesTreeSort
+import app.metro.digital.leto.metro_android.type.AttributeFilter
+import app.metro.digital.leto.metro_android.type.FieldFilter
 import app.metro.digital.leto.metro_android.products_api.type.Sort
 
 /**

@@ -7,5 +7,5 @@ import app.metro.digital.leto.metro_android.core.optional.Optional
  * Optional.
  */
 data class Labels2in1UrlLoaded(
-    val resource: Resource<Optional<String>>
+    val resource: Resource2<Optional<String>>
 ) : CategoryRecommendationsState

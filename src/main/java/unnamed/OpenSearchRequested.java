@@ -24,7 +24,6 @@ public final class OpenSearchRequested implements CategoryRecommendationsState {
     @Override
     public String toString() {
         // Gives text like OnOpenSearchRequested(query=shoes).
-        StringBuilder sb = new StringBuilder("OnOpenSearchRequested(query=");
-        return MultiAdapter2.appendWithChar(sb, this.query, ')');
+        return "OnOpenSearchRequested(query=" + this.query + ')';
     }
 }

@@ -25,7 +25,7 @@ import moxy.viewstate.strategy.SkipStrategy;
  */
 public final class ProductListingViewState extends MvpViewState<SearchScreenView> implements SearchScreenView {
     @Override
-    public void showEmptyScreen(EmptyContentScreenParams emptyContentScreenParams) {
+    public void openEmptyContentScreen(EmptyContentScreenParams emptyContentScreenParams) {
         OpenEmptyContentScreenCommand openEmptyContentScreenCommand = new OpenEmptyContentScreenCommand(emptyContentScreenParams);
         // beforeApply must come before the view check. The strategy has to record the command even
         // when no view is attached, or it could not be replayed later.
@@ -39,7 +39,7 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         // More than one view may be attached. Each one receives the same call, in iteration order.
         Iterator<SearchScreenView> it = this.views.iterator();
         while (it.hasNext()) {
-            ((SearchScreenView) it.next()).showEmptyScreen(emptyContentScreenParams);
+            ((SearchScreenView) it.next()).openEmptyContentScreen(emptyContentScreenParams);
         }
         // For OneExecutionStateStrategy this removes the command after delivery, so it is not
         // replayed again when a view reattaches.
@@ -47,7 +47,7 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
     }
 
     @Override
-    public void showListing(int i, String str, boolean z) {
+    public void showNotifyArrivalDialog(int i, String str, boolean z) {
         ShowNotifyArrivalDialogCommand showNotifyArrivalDialogCommand = new ShowNotifyArrivalDialogCommand(i, str, z);
         this.viewCommands.beforeApply(showNotifyArrivalDialogCommand);
         if (this.hasNotView()) {
@@ -55,13 +55,13 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         }
         Iterator<SearchScreenView> it = this.views.iterator();
         while (it.hasNext()) {
-            ((SearchScreenView) it.next()).showListing(i, str, z);
+            ((SearchScreenView) it.next()).showNotifyArrivalDialog(i, str, z);
         }
         this.viewCommands.afterApply(showNotifyArrivalDialogCommand);
     }
 
     @Override
-    public void showListingByType(ListingType listingType, String str, String str2) {
+    public void openFilters(ListingType listingType, String str, String str2) {
         OpenFiltersCommand openFiltersCommand = new OpenFiltersCommand(listingType, str, str2);
         this.viewCommands.beforeApply(openFiltersCommand);
         if (this.hasNotView()) {
@@ -69,13 +69,13 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         }
         Iterator<SearchScreenView> it = this.views.iterator();
         while (it.hasNext()) {
-            ((SearchScreenView) it.next()).showListingByType(listingType, str, str2);
+            ((SearchScreenView) it.next()).openFilters(listingType, str, str2);
         }
         this.viewCommands.afterApply(openFiltersCommand);
     }
 
     @Override
-    public void setLoading(boolean z) {
+    public void navigateUp(boolean z) {
         NavigateUpCommand navigateUpCommand = new NavigateUpCommand(z);
         this.viewCommands.beforeApply(navigateUpCommand);
         if (this.hasNotView()) {
@@ -83,13 +83,13 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         }
         Iterator<SearchScreenView> it = this.views.iterator();
         while (it.hasNext()) {
-            ((SearchScreenView) it.next()).setLoading(z);
+            ((SearchScreenView) it.next()).navigateUp(z);
         }
         this.viewCommands.afterApply(navigateUpCommand);
     }
 
     @Override
-    public void showMessageResId(int resId) {
+    public void showMessage(int resId) {
         // ShowMessageResIdCommand uses SkipStrategy, which never keeps the command. A message sent
         // while no view is attached is dropped, not replayed.
         ShowMessageResIdCommand showMessageResIdCommand = new ShowMessageResIdCommand(resId);
@@ -99,13 +99,13 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         }
         Iterator<SearchScreenView> it = this.views.iterator();
         while (it.hasNext()) {
-            ((SearchScreenView) it.next()).showMessageResId(resId);
+            ((SearchScreenView) it.next()).showMessage(resId);
         }
         this.viewCommands.afterApply(showMessageResIdCommand);
     }
 
     @Override
-    public void showBanner(InfoBanner2 infoBanner2) {
+    public void showSpecialPricesBottomSheet(InfoBanner2 infoBanner2) {
         ShowSpecialPricesBottomSheetCommand showSpecialPricesBottomSheetCommand = new ShowSpecialPricesBottomSheetCommand(infoBanner2);
         this.viewCommands.beforeApply(showSpecialPricesBottomSheetCommand);
         if (this.hasNotView()) {
@@ -113,13 +113,13 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         }
         Iterator<SearchScreenView> it = this.views.iterator();
         while (it.hasNext()) {
-            ((SearchScreenView) it.next()).showBanner(infoBanner2);
+            ((SearchScreenView) it.next()).showSpecialPricesBottomSheet(infoBanner2);
         }
         this.viewCommands.afterApply(showSpecialPricesBottomSheetCommand);
     }
 
     @Override
-    public void showCategory(ExternalRoute.ServiceRoute serviceRoute) {
+    public void openBannerCustomDestination(ExternalRoute.ServiceRoute serviceRoute) {
         OpenBannerDestinationCommand openBannerDestinationCommand = new OpenBannerDestinationCommand(serviceRoute);
         this.viewCommands.beforeApply(openBannerDestinationCommand);
         if (this.hasNotView()) {
@@ -127,13 +127,13 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         }
         Iterator<SearchScreenView> it = this.views.iterator();
         while (it.hasNext()) {
-            ((SearchScreenView) it.next()).showCategory(serviceRoute);
+            ((SearchScreenView) it.next()).openBannerCustomDestination(serviceRoute);
         }
         this.viewCommands.afterApply(openBannerDestinationCommand);
     }
 
     @Override
-    public void hideKeyboard() {
+    public void openBarcodeScanner() {
         // Tag and strategy are passed in here instead of being fixed inside the command class.
         // Changing the strategy here changes replay behaviour for this call only.
         OpenBarcodeScannerCommand openBarcodeScannerCommand = new OpenBarcodeScannerCommand("openBarcodeScanner", OneExecutionStateStrategy.class);
@@ -143,13 +143,13 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         }
         Iterator<SearchScreenView> it = this.views.iterator();
         while (it.hasNext()) {
-            ((SearchScreenView) it.next()).hideKeyboard();
+            ((SearchScreenView) it.next()).openBarcodeScanner();
         }
         this.viewCommands.afterApply(openBarcodeScannerCommand);
     }
 
     @Override
-    public void showQuery(String str) {
+    public void openEmptySearchResult(String str) {
         OpenEmptySearchResultCommand openEmptySearchResultCommand = new OpenEmptySearchResultCommand(str);
         this.viewCommands.beforeApply(openEmptySearchResultCommand);
         if (this.hasNotView()) {
@@ -157,13 +157,13 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         }
         Iterator<SearchScreenView> it = this.views.iterator();
         while (it.hasNext()) {
-            ((SearchScreenView) it.next()).showQuery(str);
+            ((SearchScreenView) it.next()).openEmptySearchResult(str);
         }
         this.viewCommands.afterApply(openEmptySearchResultCommand);
     }
 
     @Override
-    public void showSuggestions(ListingResult listingResult) {
+    public void renderState(ListingResult listingResult) {
         // Tag renderState with AddToEndSingleStrategy. Each new result replaces the previously
         // queued one, so a view that attaches later sees only the latest ListingResult, not every
         // intermediate one.
@@ -174,13 +174,13 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         }
         Iterator<SearchScreenView> it = this.views.iterator();
         while (it.hasNext()) {
-            ((SearchScreenView) it.next()).showSuggestions(listingResult);
+            ((SearchScreenView) it.next()).renderState(listingResult);
         }
         this.viewCommands.afterApply(renderStateCommand);
     }
 
     @Override
-    public void addToShoppingList(ShoppingListProductInfo shoppingListProductInfo) {
+    public void openShoppingListSelection(ShoppingListProductInfo shoppingListProductInfo) {
         OpenShoppingListSelectionCommand openShoppingListSelectionCommand = new OpenShoppingListSelectionCommand(shoppingListProductInfo);
         this.viewCommands.beforeApply(openShoppingListSelectionCommand);
         if (this.hasNotView()) {
@@ -188,13 +188,13 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         }
         Iterator<SearchScreenView> it = this.views.iterator();
         while (it.hasNext()) {
-            ((SearchScreenView) it.next()).addToShoppingList(shoppingListProductInfo);
+            ((SearchScreenView) it.next()).openShoppingListSelection(shoppingListProductInfo);
         }
         this.viewCommands.afterApply(openShoppingListSelectionCommand);
     }
 
     @Override
-    public void showLoading() {
+    public void showAgeLimitDialog() {
         // OneExecutionStateStrategy is passed explicitly. A call made while detached runs exactly
         // once when a view attaches.
         ShowAgeLimitDialogCommand showAgeLimitDialogCommand = new ShowAgeLimitDialogCommand("showAgeLimitDialog", OneExecutionStateStrategy.class);
@@ -204,13 +204,13 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         }
         Iterator<SearchScreenView> it = this.views.iterator();
         while (it.hasNext()) {
-            ((SearchScreenView) it.next()).showLoading();
+            ((SearchScreenView) it.next()).showAgeLimitDialog();
         }
         this.viewCommands.afterApply(showAgeLimitDialogCommand);
     }
 
     @Override
-    public void showError(String str) {
+    public void openOrderTopUpDialog(String str) {
         OpenOrderTopUpDialogCommand openOrderTopUpDialogCommand = new OpenOrderTopUpDialogCommand(str);
         this.viewCommands.beforeApply(openOrderTopUpDialogCommand);
         if (this.hasNotView()) {
@@ -218,13 +218,13 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         }
         Iterator<SearchScreenView> it = this.views.iterator();
         while (it.hasNext()) {
-            ((SearchScreenView) it.next()).showError(str);
+            ((SearchScreenView) it.next()).openOrderTopUpDialog(str);
         }
         this.viewCommands.afterApply(openOrderTopUpDialogCommand);
     }
 
     @Override
-    public void openUri(Uri uri) {
+    public void showNeedLogin(Uri uri) {
         ShowNeedLoginCommand showNeedLoginCommand = new ShowNeedLoginCommand(uri);
         this.viewCommands.beforeApply(showNeedLoginCommand);
         if (this.hasNotView()) {
@@ -232,13 +232,13 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         }
         Iterator<SearchScreenView> it = this.views.iterator();
         while (it.hasNext()) {
-            ((SearchScreenView) it.next()).openUri(uri);
+            ((SearchScreenView) it.next()).showNeedLogin(uri);
         }
         this.viewCommands.afterApply(showNeedLoginCommand);
     }
 
     @Override
-    public void showResult(ProductManualInputParams productManualInputParams) {
+    public void openManualInput(ProductManualInputParams productManualInputParams) {
         OpenManualInputCommand openManualInputCommand = new OpenManualInputCommand(productManualInputParams);
         this.viewCommands.beforeApply(openManualInputCommand);
         if (this.hasNotView()) {
@@ -246,7 +246,7 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         }
         Iterator<SearchScreenView> it = this.views.iterator();
         while (it.hasNext()) {
-            ((SearchScreenView) it.next()).showResult(productManualInputParams);
+            ((SearchScreenView) it.next()).openManualInput(productManualInputParams);
         }
         this.viewCommands.afterApply(openManualInputCommand);
     }
@@ -266,7 +266,7 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
     }
 
     @Override
-    public void showSearchText(String str) {
+    public void openMnPromoWebView(String str) {
         OpenMnPromoWebViewCommand openMnPromoWebViewCommand = new OpenMnPromoWebViewCommand(str);
         this.viewCommands.beforeApply(openMnPromoWebViewCommand);
         if (this.hasNotView()) {
@@ -274,13 +274,13 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         }
         Iterator<SearchScreenView> it = this.views.iterator();
         while (it.hasNext()) {
-            ((SearchScreenView) it.next()).showSearchText(str);
+            ((SearchScreenView) it.next()).openMnPromoWebView(str);
         }
         this.viewCommands.afterApply(openMnPromoWebViewCommand);
     }
 
     @Override
-    public void showNothingFound() {
+    public void showErrorNotAvailableCategory() {
         ShowErrorNotAvailableCategoryCommand showErrorNotAvailableCategoryCommand = new ShowErrorNotAvailableCategoryCommand("showErrorNotAvailableCategory", OneExecutionStateStrategy.class);
         this.viewCommands.beforeApply(showErrorNotAvailableCategoryCommand);
         if (this.hasNotView()) {
@@ -288,13 +288,13 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         }
         Iterator<SearchScreenView> it = this.views.iterator();
         while (it.hasNext()) {
-            ((SearchScreenView) it.next()).showNothingFound();
+            ((SearchScreenView) it.next()).showErrorNotAvailableCategory();
         }
         this.viewCommands.afterApply(showErrorNotAvailableCategoryCommand);
     }
 
     @Override
-    public void openListing(ListingType listingType, AnalyticsProductSource analyticsProductSource) {
+    public void openLocalProductsListing(ListingType listingType, AnalyticsProductSource analyticsProductSource) {
         OpenLocalProductsListingCommand openLocalProductsListingCommand = new OpenLocalProductsListingCommand(listingType, analyticsProductSource);
         this.viewCommands.beforeApply(openLocalProductsListingCommand);
         if (this.hasNotView()) {
@@ -302,13 +302,13 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         }
         Iterator<SearchScreenView> it = this.views.iterator();
         while (it.hasNext()) {
-            ((SearchScreenView) it.next()).openListing(listingType, analyticsProductSource);
+            ((SearchScreenView) it.next()).openLocalProductsListing(listingType, analyticsProductSource);
         }
         this.viewCommands.afterApply(openLocalProductsListingCommand);
     }
 
     @Override
-    public void showMessageText(String str) {
+    public void showMessage(String str) {
         // SkipStrategy keeps nothing. This call reaches only the views attached right now and is
         // never replayed.
         ShowMessageTextCommand showMessageTextCommand = new ShowMessageTextCommand("showMessage", SkipStrategy.class);
@@ -318,13 +318,13 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         }
         Iterator<SearchScreenView> it = this.views.iterator();
         while (it.hasNext()) {
-            ((SearchScreenView) it.next()).showMessageText(null);
+            ((SearchScreenView) it.next()).showMessage(null);
         }
         this.viewCommands.afterApply(showMessageTextCommand);
     }
 
     @Override
-    public void openProduct(String str, boolean z, AnalyticsProductSource analyticsProductSource) {
+    public void openProductDetails(String str, boolean z, AnalyticsProductSource analyticsProductSource) {
         OpenProductDetailsCommand openProductDetailsCommand = new OpenProductDetailsCommand(str, z, analyticsProductSource);
         this.viewCommands.beforeApply(openProductDetailsCommand);
         if (this.hasNotView()) {
@@ -332,13 +332,13 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         }
         Iterator<SearchScreenView> it = this.views.iterator();
         while (it.hasNext()) {
-            ((SearchScreenView) it.next()).openProduct(str, z, analyticsProductSource);
+            ((SearchScreenView) it.next()).openProductDetails(str, z, analyticsProductSource);
         }
         this.viewCommands.afterApply(openProductDetailsCommand);
     }
 
     @Override
-    public void openSearch(String str, SearchSource searchSource) {
+    public void openSearchSuggestions(String str, SearchSource searchSource) {
         OpenSearchSuggestionsCommand openSearchSuggestionsCommand = new OpenSearchSuggestionsCommand(str, searchSource);
         this.viewCommands.beforeApply(openSearchSuggestionsCommand);
         if (this.hasNotView()) {
@@ -346,7 +346,7 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         }
         Iterator<SearchScreenView> it = this.views.iterator();
         while (it.hasNext()) {
-            ((SearchScreenView) it.next()).openSearch(str, searchSource);
+            ((SearchScreenView) it.next()).openSearchSuggestions(str, searchSource);
         }
         this.viewCommands.afterApply(openSearchSuggestionsCommand);
     }
@@ -367,7 +367,7 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
          * Replays the stored result to a view that attaches after the original call.
          */
         public final void apply(SearchScreenView searchScreenView) {
-            searchScreenView.showSuggestions(this.state);
+            searchScreenView.renderState(this.state);
         }
     }
 
@@ -388,7 +388,7 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         }
 
         public final void apply(SearchScreenView searchScreenView) {
-            searchScreenView.showListingByType(this.listingType, this.firstValue, this.secondValue);
+            searchScreenView.openFilters(this.listingType, this.firstValue, this.secondValue);
         }
     }
 
@@ -401,7 +401,7 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         }
 
         public final void apply(SearchScreenView searchScreenView) {
-            searchScreenView.showCategory(this.destination);
+            searchScreenView.openBannerCustomDestination(this.destination);
         }
     }
 
@@ -428,7 +428,7 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         }
 
         public final void apply(SearchScreenView searchScreenView) {
-            searchScreenView.showNothingFound();
+            searchScreenView.showErrorNotAvailableCategory();
         }
     }
 
@@ -442,7 +442,7 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         }
 
         public final void apply(SearchScreenView searchScreenView) {
-            searchScreenView.hideKeyboard();
+            searchScreenView.openBarcodeScanner();
         }
     }
 
@@ -455,7 +455,7 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         }
 
         public final void apply(SearchScreenView searchScreenView) {
-            searchScreenView.openUri(this.uri);
+            searchScreenView.showNeedLogin(this.uri);
         }
     }
 
@@ -468,7 +468,7 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         }
 
         public final void apply(SearchScreenView searchScreenView) {
-            searchScreenView.addToShoppingList(this.productInfo);
+            searchScreenView.openShoppingListSelection(this.productInfo);
         }
     }
 
@@ -489,7 +489,7 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         }
 
         public final void apply(SearchScreenView searchScreenView) {
-            searchScreenView.openProduct(this.productId, this.param, this.source);
+            searchScreenView.openProductDetails(this.productId, this.param, this.source);
         }
     }
 
@@ -510,7 +510,7 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         }
 
         public final void apply(SearchScreenView searchScreenView) {
-            searchScreenView.showListing(this.messageCode, this.productId, this.state);
+            searchScreenView.showNotifyArrivalDialog(this.messageCode, this.productId, this.state);
         }
     }
 
@@ -523,7 +523,7 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         }
 
         public final void apply(SearchScreenView searchScreenView) {
-            searchScreenView.showError(this.orderId);
+            searchScreenView.openOrderTopUpDialog(this.orderId);
         }
     }
 
@@ -537,7 +537,7 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         }
 
         public final void apply(SearchScreenView searchScreenView) {
-            searchScreenView.showLoading();
+            searchScreenView.showAgeLimitDialog();
         }
     }
 
@@ -550,7 +550,7 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         }
 
         public final void apply(SearchScreenView searchScreenView) {
-            searchScreenView.showQuery(this.query);
+            searchScreenView.openEmptySearchResult(this.query);
         }
     }
 
@@ -565,7 +565,7 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         }
 
         public final void apply(SearchScreenView searchScreenView) {
-            searchScreenView.openSearch(this.text, this.param);
+            searchScreenView.openSearchSuggestions(this.text, this.param);
         }
     }
 
@@ -578,7 +578,7 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         }
 
         public final void apply(SearchScreenView searchScreenView) {
-            searchScreenView.setLoading(this.locationToShare);
+            searchScreenView.navigateUp(this.locationToShare);
         }
     }
 
@@ -591,7 +591,7 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         }
 
         public final void apply(SearchScreenView searchScreenView) {
-            searchScreenView.showEmptyScreen(this.params);
+            searchScreenView.openEmptyContentScreen(this.params);
         }
     }
 
@@ -604,7 +604,7 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         }
 
         public final void apply(SearchScreenView searchScreenView) {
-            searchScreenView.showSearchText(this.url);
+            searchScreenView.openMnPromoWebView(this.url);
         }
     }
 
@@ -617,7 +617,7 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         }
 
         public final void apply(SearchScreenView searchScreenView) {
-            searchScreenView.showResult(this.input);
+            searchScreenView.openManualInput(this.input);
         }
     }
 
@@ -632,7 +632,7 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         }
 
         public final void apply(SearchScreenView searchScreenView) {
-            searchScreenView.openListing(this.listingType, this.source);
+            searchScreenView.openLocalProductsListing(this.listingType, this.source);
         }
     }
 
@@ -645,7 +645,7 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         }
 
         public final void apply(SearchScreenView searchScreenView) {
-            searchScreenView.showBanner(this.prices);
+            searchScreenView.showSpecialPricesBottomSheet(this.prices);
         }
     }
 
@@ -663,7 +663,7 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         }
 
         public final void apply(SearchScreenView searchScreenView) {
-            searchScreenView.showMessageResId(this.messageResId);
+            searchScreenView.showMessage(this.messageResId);
         }
     }
 
@@ -677,7 +677,7 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         }
 
         public final void apply(SearchScreenView searchScreenView) {
-            searchScreenView.showMessageText(null);
+            searchScreenView.showMessage(null);
         }
     }
 }

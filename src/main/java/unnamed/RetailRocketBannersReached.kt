@@ -3,9 +3,9 @@ package unnamed
 import app.metro.digital.leto.metro_android.products_listing.presentation.tea.banners.ProductListingRRBannerType
 
 /**
- * Event carrying the reached banner sections together with the listing banner type they belong to.
+ * Event carrying the Retail Rocket banners reached together with the listing banner type they belong to.
  */
 data class RetailRocketBannersReached(
-    val adsBanners: BannerHolder<BannerSection>,
+    val adsBanners: Resource<AdsBanners>,
     val type: ProductListingRRBannerType
-) : Event3
+) : CategoryRecommendationsState

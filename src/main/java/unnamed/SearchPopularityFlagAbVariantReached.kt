@@ -4,5 +4,5 @@ package unnamed
  * Event carrying the search popularity A/B flag state wrapped in Resource.
  */
 data class SearchPopularityFlagAbVariantReached(
-    val isEnabledResource: Resource<Boolean>
-) : Event3
+    val isEnabledResource: Resource2<Boolean>
+) : CategoryRecommendationsState

@@ -13,76 +13,83 @@ import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingL
 
 import moxy.viewstate.strategy.alias.AddToEndSingle;
 import moxy.viewstate.strategy.alias.OneExecution;
+import moxy.viewstate.strategy.alias.Skip;
 
 /**
  * With Moxy, OneExecution commands run once and are not replayed when a view reattaches.
  */
 public interface SearchScreenView extends MvpView {
     @OneExecution
-    void addToShoppingList(ShoppingListProductInfo shoppingListProductInfo);
+    void openShoppingListSelection(ShoppingListProductInfo shoppingListProductInfo);
 
     @OneExecution
-    void hideKeyboard();
+    void openBarcodeScanner();
 
     @OneExecution
-    void openListing(ListingType listingType, AnalyticsProductSource analyticsProductSource);
+    void openLocalProductsListing(ListingType listingType, AnalyticsProductSource analyticsProductSource);
 
     @OneExecution
-    void openProduct(String str, boolean z, AnalyticsProductSource analyticsProductSource);
+    void openProductDetails(String str, boolean z, AnalyticsProductSource analyticsProductSource);
 
     @OneExecution
-    void openSearch(String str, SearchSource searchSource);
+    void openSearchSuggestions(String str, SearchSource searchSource);
 
     @OneExecution
-    void openUri(Uri uri);
+    void showNeedLogin(Uri uri);
 
     @OneExecution
-    void setLoading(boolean z);
+    void navigateUp(boolean z);
 
     @OneExecution
-    void showBanner(InfoBanner2 infoBanner2);
+    void showSpecialPricesBottomSheet(InfoBanner2 infoBanner2);
 
     @OneExecution
-    void showCategory(ExternalRoute.ServiceRoute serviceRoute);
+    void openBannerCustomDestination(ExternalRoute.ServiceRoute serviceRoute);
 
     @OneExecution
-    void showEmptyScreen(EmptyContentScreenParams emptyContentScreenParams);
+    void openEmptyContentScreen(EmptyContentScreenParams emptyContentScreenParams);
 
     @OneExecution
-    void showError(String str);
+    void openOrderTopUpDialog(String str);
 
     /**
      * Like the other one-shot navigation commands, this is lost if no view is attached when it
      * fires.
      */
     @OneExecution
-    void showListing(int i, String str, boolean z);
+    void showNotifyArrivalDialog(int i, String str, boolean z);
 
     @OneExecution
-    void showListingByType(ListingType listingType, String str, String str2);
+    void openFilters(ListingType listingType, String str, String str2);
 
     @OneExecution
-    void showLoading();
+    void showAgeLimitDialog();
 
     @OneExecution
-    void showNothingFound();
+    void showErrorNotAvailableCategory();
 
     @OneExecution
-    void showQuery(String str);
+    void openEmptySearchResult(String str);
 
     @OneExecution
-    void showResult(ProductManualInputParams productManualInputParams);
+    void openManualInput(ProductManualInputParams productManualInputParams);
 
     @OneExecution
     void showRknInfo(RknInfo rknInfo);
 
     /**
-     * The only AddToEndSingle command: just the latest suggestions stay in the view state and are
+     * The only AddToEndSingle command: just the latest listing state stays in the view state and is
      * replayed to a reattached view.
      */
     @AddToEndSingle
-    void showSuggestions(ListingResult listingResult);
+    void renderState(ListingResult listingResult);
 
     @OneExecution
-    void showSearchText(String str);
+    void openMnPromoWebView(String str);
+
+    @Skip
+    void showMessage(int resId);
+
+    @Skip
+    void showMessage(String text);
 }

@@ -8,7 +8,7 @@ import unnamed.BannerPurchaseEvent
 import unnamed.BannerViewEvent
 
 class BannersAnalyticsInteractor(private val tracker: AnalyticsDispatcher) {
-    private var currentBanner: BannerInfo? = null
+    var currentBanner: BannerInfo? = null
     private val productArticles = mutableMapOf<BannerInfo, MutableList<String>>()
 
     fun startBannerView(id: Int, name: String, url: String?, section: String, screenName: AnalyticsScreenName) {
@@ -62,7 +62,7 @@ class BannersAnalyticsInteractor(private val tracker: AnalyticsDispatcher) {
         currentBanner = null
     }
 
-    private data class BannerInfo(
+    data class BannerInfo(
         val id: Int,
         val name: String,
         val url: String?,

@@ -3,7 +3,6 @@ package app.metro.digital.leto.metro_android.products_listing.presentation.model
 import app.metro.digital.leto.metro_android.products.domain.SelectedFilter;
 import app.metro.digital.leto.metro_android.retail_rocket.domain.RetailRocketPlacement;
 
-import unnamed.MultiAdapter2;
 
 public final class ListingTypeMapper {
    /**
@@ -29,7 +28,7 @@ public final class ListingTypeMapper {
          return ((ListingType.Category)$this$filterOf).getFilter();
       } else {
          if (!($this$filterOf instanceof ListingType.PreviouslyPurchased) && !($this$filterOf instanceof ListingType.Brand)) {
-            MultiAdapter2.noWhenBranchMatched();
+            throw new kotlin.NoWhenBranchMatchedException();
          }
          return null;
       }

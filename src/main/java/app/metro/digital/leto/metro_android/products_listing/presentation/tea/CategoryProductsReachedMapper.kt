@@ -1,9 +1,11 @@
 package app.metro.digital.leto.metro_android.products_listing.presentation.tea
 
+import unnamed.Resource2
+import unnamed.CategoryProducts
+
 import unnamed.CategoryProductsReached
-import unnamed.Resource
 
 /**
  * Passes the product Resource unchanged into the CategoryProductsReached constructor.
  */
-object CategoryProductsReachedMapper : (Resource<List<TeaProduct>, ErrorMessage>) -> CategoryProductsReached by ::CategoryProductsReached
+object CategoryProductsReachedMapper : (Resource2<CategoryProducts>) -> CategoryProductsReached by ::CategoryProductsReached

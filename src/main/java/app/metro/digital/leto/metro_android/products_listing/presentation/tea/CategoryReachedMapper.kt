@@ -1,9 +1,11 @@
 package app.metro.digital.leto.metro_android.products_listing.presentation.tea
 
+import unnamed.Resource2
+import unnamed.CategoryInfo
+
 import unnamed.CategoryReached
-import unnamed.Resource
 
 /**
  * Each call wraps the category list Resource in a new CategoryReached.
  */
-object CategoryReachedMapper : (Resource<List<CategoryItem>, ErrorMessage>) -> CategoryReached by ::CategoryReached
+object CategoryReachedMapper : (Resource2<CategoryInfo>) -> CategoryReached by ::CategoryReached

@@ -1,9 +1,11 @@
 package app.metro.digital.leto.metro_android.products_listing.presentation.tea
 
+import unnamed.Resource2
+import app.metro.digital.leto.metro_android.products.domain.model.Product
+
 import unnamed.CategoryRecommendationProductsLoaded
-import unnamed.Resource
 
 /**
  * Constructor reference adapts the Resource into a CategoryRecommendationProductsLoaded event.
  */
-object CategoryRecommendationProductsLoadedMapper : (Resource<List<TeaProduct>, ErrorMessage>) -> CategoryRecommendationProductsLoaded by ::CategoryRecommendationProductsLoaded
+object CategoryRecommendationProductsLoadedMapper : (Resource2<List<Product>>) -> CategoryRecommendationProductsLoaded by ::CategoryRecommendationProductsLoaded

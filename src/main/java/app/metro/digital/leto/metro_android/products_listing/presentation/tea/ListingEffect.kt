@@ -7,7 +7,7 @@ import app.metro.digital.leto.metro_android.products_listing.presentation.model.
 import app.metro.digital.leto.metro_android.search_suggestions.domain.model.SearchSource
 
 import unnamed.ExternalRoute
-import unnamed.InfoBanner
+import unnamed.InfoBanner2
 
 /**
  * Sealed, so every exhaustive when over these effects stops compiling until a newly added subtype
@@ -59,11 +59,11 @@ sealed interface ListingEffect {
     ) : ListingEffect
 
     data class OpenBannerDestination(
-        val destination: ExternalRoute.BannerDestination,
+        val destination: ExternalRoute.ServiceRoute,
     ) : ListingEffect
 
     data class ShowSpecialPriceBanner(
-        val banner: InfoBanner,
+        val banner: InfoBanner2,
     ) : ListingEffect
 
     data class ShowRknInfo(

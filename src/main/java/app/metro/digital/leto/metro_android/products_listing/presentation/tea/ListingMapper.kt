@@ -11,20 +11,20 @@ import app.metro.digital.leto.metro_android.retail_rocket.domain.RetailRocketPla
 import unnamed.AddressState
 import unnamed.CategoryProducts
 import unnamed.FilterQuery
-import unnamed.ListingMapperDependency
-import unnamed.ProductListingStateUpdate
+import unnamed.BannerRouterFactory
+import com.metro.tea.core.reducer.StateUpdate
 import unnamed.ProductsListingState
 import unnamed.Resource
 import unnamed.RetailRocketRequest
-import unnamed.RetailRocketState
 import unnamed.SubCategory
-import unnamed.getSuccessValue
-import unnamed.toInteger
+import unnamed.IntegerResultMapper
+import unnamed.Resource2
 
 /**
- * Builds product listing commands, effects and state updates from [ProductsListingState].
+ * Builds product listing commands, effects and state updates from [ProductsListingState];
+ * [bannerRouter] tells where a tapped banner of the listing leads.
  */
-class ListingMapper(val dependency: ListingMapperDependency) {
+internal class ListingMapper(val bannerRouter: BannerRouterFactory) {
 
     companion object {
 
@@ -46,19 +46,19 @@ class ListingMapper(val dependency: ListingMapperDependency) {
 
             return FilterQuery(
                 shopId = filterShopId,
-                offset = state.offset,
-                filters = listingOfferFilters,
+                from = state.offset,
+                fieldFilters = listingOfferFilters,
                 attributeFilters = attributeFilters,
-                includeEshop = selectedFilter.isEshop,
-                includeGurman = selectedFilter.isGurman,
-                includeAlcoholProducts = state.includeAlcoholProducts,
-                sort = selectedFilter.getSortOrDefault(alwaysSort, sortBy = (state.listingType as? ListingType.Brand)?.categoryPriorityId),
+                eshopAvailability = selectedFilter.isEshop,
+                gurman = selectedFilter.isGurman,
+                inStock = state.inStock,
+                sort = selectedFilter.getSortOrDefault(alwaysSort, categoryPriorityId = (state.listingType as? ListingType.Brand)?.categoryPriorityId),
                 isPromo = selectedFilter.isPromo,
-                isPriceLevels = selectedFilter.isPriceLevels,
+                priceLevels = selectedFilter.isPriceLevels,
                 isPreviouslyPurchased = alwaysSort,
-                uniqueUid = (state.listingType as? ListingType.Brand)?.brandSlug,
-                sortBy = sortByIntId,
-                sortCategories = if (state.listingType is ListingType.Search) {
+                brand = (state.listingType as? ListingType.Brand)?.brandSlug,
+                categoryPriorityId = sortByIntId,
+                categorySort = if (state.listingType is ListingType.Search) {
                     // Only search results order the category tree by relevance; every other
                     // listing type keeps tree order.
                     CategoriesTreeSort.relevance
@@ -72,15 +72,15 @@ class ListingMapper(val dependency: ListingMapperDependency) {
 
         // Prepends an "all" entry to the children of the category matching [slug].
         @JvmStatic
-        fun buildSubCategories(category: SubCategory, slug: String): Resource.Data<List<SubCategory>>? {
-            if (category.slug == slug && category.subCategories.isNotEmpty()) {
+        fun buildSubCategories(category: SubCategory, slug: String): Resource2.Data<List<SubCategory>>? {
+            if (category.slug == slug && category.children.isNotEmpty()) {
                 val list = ArrayList<SubCategory>()
                 // The extra first entry has an empty first field, the parent's own slug and no
                 // children. It is built only when the slug matches and the category has children;
                 // otherwise the result is null.
                 list.add(SubCategory("", "\u0412\u0441\u0435", slug, emptyList()))
-                list.addAll(category.subCategories)
-                return Resource.Data(list)
+                list.addAll(category.children)
+                return Resource2.Data(list)
             }
             return null
         }
@@ -99,21 +99,21 @@ class ListingMapper(val dependency: ListingMapperDependency) {
                     val categorySlug = state.selectedSubCategorySlug ?: listingType.slug
                     add(ProductListingCommand.GetCategoryBySlug(
                         shopId = shopId,
-                        categorySlug = categorySlug,
-                        inStock = state.includeAlcoholProducts,
+                        slug = categorySlug,
+                        inStock = state.inStock,
                     ))
                     val hruData = listingType.hruData
                     // With HRU data, only the HRU filter is requested here and no products command
                     // is added.
                     if (hruData != null) {
                         add(ProductListingCommand.GetHRUFilter(
-                            hruData = hruData,
+                            data = hruData,
                             shopId = shopId,
                         ))
                     } else {
                         add(ProductListingCommand.GetCategoryProducts(
-                            request = buildRequest(state, shopId),
-                            forceNoCache = listingType.slug,
+                            query = buildRequest(state, shopId),
+                            slug = listingType.slug,
                         ))
                     }
                 }
@@ -123,8 +123,8 @@ class ListingMapper(val dependency: ListingMapperDependency) {
                 -> {
                     add(ProductListingCommand.SearchProductsWithSubCategories(
                         query = buildRequest(state, shopId),
-                        searchTerm = state.lastSearchQuery ?: "",
-                        isSearchPopularityEnabled = state.getSearchFlag(),
+                        searchQuery = state.lastSearchQuery ?: "",
+                        usePopularity = state.getSearchFlag(),
                     ))
                 }
             }
@@ -133,13 +133,13 @@ class ListingMapper(val dependency: ListingMapperDependency) {
         @JvmStatic
         fun createSummaryItems(state: ProductsListingState): List<ProductListingCommand> {
             // Without a resolvable shop address, no summary commands are produced at all.
-            val shopId = state.address?.toInteger() ?: return emptyList()
+            val shopId = state.address?.let(IntegerResultMapper::toInteger) ?: return emptyList()
             return buildList {
                 when (val listingType = state.listingType) {
                     is ListingType.Category -> {
                         add(ProductListingCommand.GetCategoryProducts(
-                            request = buildRequest(state, shopId),
-                            forceNoCache = listingType.slug,
+                            query = buildRequest(state, shopId),
+                            slug = listingType.slug,
                         ))
                     }
                     is ListingType.Brand,
@@ -152,14 +152,14 @@ class ListingMapper(val dependency: ListingMapperDependency) {
                         if (state.offset > 0) {
                             add(ProductListingCommand.SearchProducts(
                                 query = buildRequest(state, shopId),
-                                searchTerm = searchTerm,
-                                isSearchPopularityEnabled = state.getSearchFlag(),
+                                searchQuery = searchTerm,
+                                usePopularity = state.getSearchFlag(),
                             ))
                         } else {
                             add(ProductListingCommand.SearchProductsWithSubCategories(
                                 query = buildRequest(state, shopId),
-                                searchTerm = searchTerm,
-                                isSearchPopularityEnabled = state.getSearchFlag(),
+                                searchQuery = searchTerm,
+                                usePopularity = state.getSearchFlag(),
                             ))
                         }
                     }
@@ -170,22 +170,22 @@ class ListingMapper(val dependency: ListingMapperDependency) {
         @JvmStatic
         fun createRetailRocketItem(
             state: ProductsListingState,
-            resolvedCategoryProducts: Resource<CategoryProducts>?,
+            resolvedCategoryProducts: Resource2<CategoryProducts>?,
             resolvedHmAddress: AddressState?,
         ): ProductListingCommand.GetRetailRocketProducts? {
             // Any selected filter suppresses recommendation products entirely.
             if (state.selectedFilter.isAnySelected) return null
             // The state address wins; the resolved address is the fallback, and with neither no
             // command is built.
-            val shopId = state.address?.toInteger()
-                ?: resolvedHmAddress?.toInteger()
+            val shopId = state.address?.let(IntegerResultMapper::toInteger)
+                ?: resolvedHmAddress?.let(IntegerResultMapper::toInteger)
                 ?: return null
-            val hmShopId = resolvedHmAddress?.toInteger()
-            val categoryProductsSuccess = resolvedCategoryProducts?.getSuccessValue()
+            val hmShopId = resolvedHmAddress?.let(IntegerResultMapper::toInteger)
+            val categoryProductsSuccess = resolvedCategoryProducts?.dataOrNull()
 
             val products = state.retailRocketAds
 
-            val hasLoadingAds = products is RetailRocketState.Loading
+            val hasLoadingAds = products is Resource.Idle
             // Counts as changed only when a resolved address exists and its shop differs from the
             // state shop.
             val addressChanged = hmShopId != null && shopId != hmShopId
@@ -206,9 +206,9 @@ class ListingMapper(val dependency: ListingMapperDependency) {
             // Otherwise null is returned so results already loaded are not fetched again.
             return if (retailRocketPlacement != null && (hasLoadingAds || addressChanged)) {
                 ProductListingCommand.GetRetailRocketProducts(
-                    shopId = hmShopId ?: shopId,
-                    categoryRequest = request,
-                    retailRocketPlacement = retailRocketPlacement,
+                    storeId = hmShopId ?: shopId,
+                    placementConfig = request,
+                    placement = retailRocketPlacement,
                 )
             } else {
                 null
@@ -218,18 +218,18 @@ class ListingMapper(val dependency: ListingMapperDependency) {
         @JvmStatic
         fun createListingBanner(
             state: ProductsListingState,
-            resolvedCategoryProducts: Resource<CategoryProducts>?,
+            resolvedCategoryProducts: Resource2<CategoryProducts>?,
             resolvedHmAddress: AddressState?,
         ): ProductListingCommand.GetRetailRocketBanners? {
             val searchQuery = state.lastSearchQuery
             if (state.selectedFilter.isAnySelected) return null
 
-            val shopId = state.address?.toInteger()
-                ?: resolvedHmAddress?.toInteger()
+            val shopId = state.address?.let(IntegerResultMapper::toInteger)
+                ?: resolvedHmAddress?.let(IntegerResultMapper::toInteger)
                 ?: return null
 
-            val hmShopId = resolvedHmAddress?.toInteger()
-            val categoryProductsSuccess = resolvedCategoryProducts?.getSuccessValue()
+            val hmShopId = resolvedHmAddress?.let(IntegerResultMapper::toInteger)
+            val categoryProductsSuccess = resolvedCategoryProducts?.dataOrNull()
 
             val listingBannerPlacement = when {
                 categoryProductsSuccess?.categoryType == CategoryTypes.NON_VIRTUAL_CATEGORY.value -> RetailRocketPlacement.ProductsListingCategoryBanners
@@ -238,7 +238,7 @@ class ListingMapper(val dependency: ListingMapperDependency) {
             } ?: return null
 
             val retailRocketBannersState = state.retailRocketListingBanners
-            val hasLoadingTextBanners = retailRocketBannersState is RetailRocketState.Loading
+            val hasLoadingTextBanners = retailRocketBannersState is Resource.Idle
             val addressChanged = hmShopId != null && shopId != hmShopId
             val request = RetailRocketRequest(
                 categoryPath = categoryProductsSuccess?.categoryPath,
@@ -247,10 +247,10 @@ class ListingMapper(val dependency: ListingMapperDependency) {
 
             return if (hasLoadingTextBanners || addressChanged) {
                 ProductListingCommand.GetRetailRocketBanners(
-                    shopId = hmShopId ?: shopId,
-                    categoryRequest = request,
-                    retailRocketPlacement = listingBannerPlacement,
-                    productListingRRBannerType = ProductListingRRBannerType.LISTING,
+                    storeId = hmShopId ?: shopId,
+                    placementConfig = request,
+                    placement = listingBannerPlacement,
+                    type = ProductListingRRBannerType.LISTING,
                 )
             } else {
                 null
@@ -260,7 +260,7 @@ class ListingMapper(val dependency: ListingMapperDependency) {
         @JvmStatic
         fun createTopBanner(
             state: ProductsListingState,
-            resolvedCategoryProducts: Resource<CategoryProducts>?,
+            resolvedCategoryProducts: Resource2<CategoryProducts>?,
             resolvedHmAddress: AddressState?,
         ): ProductListingCommand.GetRetailRocketBanners? {
             if (state.listingType !is ListingType.Category) return null
@@ -268,34 +268,34 @@ class ListingMapper(val dependency: ListingMapperDependency) {
             // equal the empty filter exactly.
             if (state.selectedFilter != SelectedFilter.emptyFilter) return null
 
-            val shopId = state.address?.toInteger()
-                ?: resolvedHmAddress?.toInteger()
+            val shopId = state.address?.let(IntegerResultMapper::toInteger)
+                ?: resolvedHmAddress?.let(IntegerResultMapper::toInteger)
                 ?: return null
 
             // The top banner needs a successfully resolved category; loading or failed results
             // give null.
-            val shopCategoryProductsSuccess = resolvedCategoryProducts?.getSuccessValue() ?: return null
+            val shopCategoryProductsSuccess = resolvedCategoryProducts?.dataOrNull() ?: return null
             val categoryPath = shopCategoryProductsSuccess.categoryPath
-            val hmShopId = resolvedHmAddress?.toInteger()
+            val hmShopId = resolvedHmAddress?.let(IntegerResultMapper::toInteger)
             val retailRocketBannersState = state.retailRocketTopBanners
-            val hasLoadingTextBanners = retailRocketBannersState is RetailRocketState.Loading
+            val hasLoadingTextBanners = retailRocketBannersState is Resource.Idle
             val addressChanged = hmShopId != null && shopId != hmShopId
             val categoryProductsState = state.categoryProducts
             // Compares the category path held in state with the newly resolved one. For example,
             // state holding one category's path while the resolved result carries another's
             // triggers a refetch even if banners already loaded.
-            val categoryPathChanged = categoryProductsState is Resource.Data &&
+            val categoryPathChanged = categoryProductsState is Resource2.Data &&
                 categoryProductsState.data.categoryPath != categoryPath
 
             return if (hasLoadingTextBanners || addressChanged || categoryPathChanged) {
                 ProductListingCommand.GetRetailRocketBanners(
-                    shopId = hmShopId ?: shopId,
-                    categoryRequest = RetailRocketRequest(
+                    storeId = hmShopId ?: shopId,
+                    placementConfig = RetailRocketRequest(
                         categoryPath = categoryPath,
                         productsListingQuery = null,
                     ),
-                    retailRocketPlacement = RetailRocketPlacement.CategoryListingBanners,
-                    productListingRRBannerType = ProductListingRRBannerType.TOP,
+                    placement = RetailRocketPlacement.CategoryListingBanners,
+                    type = ProductListingRRBannerType.TOP,
                 )
             } else {
                 null
@@ -327,7 +327,7 @@ class ListingMapper(val dependency: ListingMapperDependency) {
                     !state.isNewPageLoading &&
                     state.specialPriceBanner == null
                 if (shouldCallGetSpecialPriceBanner) {
-                    state.address?.toInteger()?.let {
+                    state.address?.let(IntegerResultMapper::toInteger)?.let {
                         add(ProductListingCommand.GetSpecialPriceBanner(it))
                     }
                 }
@@ -338,10 +338,10 @@ class ListingMapper(val dependency: ListingMapperDependency) {
         fun resolveEmptyState(
             state: ProductsListingState,
             categoryType: String?,
-            filteredCategoryProductsResult: Resource<CategoryProducts>,
-        ): ProductListingEffect.ShowErrorNotAvailableCategory? {
+            filteredCategoryProductsResult: Resource2<CategoryProducts>,
+        ): ListingEffect.ShowErrorNotAvailableCategory? {
             val isLink = categoryType == CategoryTypes.LINK.value
-            val filteredCategoryProducts = filteredCategoryProductsResult.getSuccessValue()
+            val filteredCategoryProducts = filteredCategoryProductsResult.dataOrNull()
             // True only for a successful result with total equal to 0; loading or failed results
             // give false.
             val linkCategory = filteredCategoryProducts?.total == 0
@@ -357,7 +357,7 @@ class ListingMapper(val dependency: ListingMapperDependency) {
                     ListingTypeMapper.filterOf(state.listingType) != null
                 )
             ) {
-                ProductListingEffect.ShowErrorNotAvailableCategory
+                ListingEffect.ShowErrorNotAvailableCategory
             } else {
                 null
             }
@@ -366,23 +366,21 @@ class ListingMapper(val dependency: ListingMapperDependency) {
         // ── Result assembly ───────────────────────────────────────────────────────
 
         @JvmStatic
-        fun buildEmptyFilterState(state: ProductsListingState): ProductListingStateUpdate {
+        fun buildEmptyFilterState(state: ProductsListingState): StateUpdate<ProductsListingState, ListingEffect, ProductListingCommand> {
             // Resetting offset to 0 makes createSummaryItems pick the first-page commands,
             // including sub-categories for search-like listings.
             val clearedState = state.copy(
                 selectedFilter = SelectedFilter.emptyFilter,
-                filteredSearchProducts = Resource.Loading(),
-                filteredCategoryProducts = Resource.Loading(),
-                categoryProducts = Resource.Loading(),
+                searchResult = Resource2.Loading(),
+                categoryProducts = Resource2.Loading(),
                 offset = 0,
             )
             // ClearFilters takes filtersKey from the state before clearing and is placed after the
             // summary commands.
-            val effects = createSummaryItems(clearedState) + ProductListingCommand.ClearFilters(query = state.filtersKey)
-            return ProductListingStateUpdate(
+            val effects = createSummaryItems(clearedState) + ProductListingCommand.ClearFilters(filtersKey = state.filtersKey)
+            return StateUpdate(
                 state = clearedState,
-                events = null,
-                effects = effects,
+                commands = effects,
             )
         }
 
@@ -390,7 +388,7 @@ class ListingMapper(val dependency: ListingMapperDependency) {
         fun ProductsListingState.getSearchFlag(): Boolean? {
             // Returns null rather than false when the flag does not apply. It is true only for
             // search listings whose popularity check resolved successfully to true.
-            return if (listingType is ListingType.Search && isUsePopularityAbVariantEnabled.getSuccessValue() == true) {
+            return if (listingType is ListingType.Search && isUsePopularityAbVariantEnabled.dataOrNull() == true) {
                 true
             } else {
                 null

@@ -1,9 +1,10 @@
 package app.metro.digital.leto.metro_android.products_listing.presentation.tea
 
+import unnamed.Resource2
+
 import unnamed.OrderTopUpStatusChanged
-import unnamed.Resource
 
 /**
  * Wraps the Boolean Resource into an OrderTopUpStatusChanged event by construction.
  */
-object OrderTopUpStatusChangedMapper : (Resource<Boolean, ErrorMessage>) -> OrderTopUpStatusChanged by ::OrderTopUpStatusChanged
+object OrderTopUpStatusChangedMapper : (Resource2<Boolean>) -> OrderTopUpStatusChanged by ::OrderTopUpStatusChanged

@@ -15,23 +15,19 @@ import app.metro.digital.leto.metro_android.search_suggestions.domain.model.Sear
 import app.metro.digital.leto.metro_android.sliders.domain.model.SliderType
 
 import unnamed.AddressInfoUpdated
-import unnamed.ApiResult
+import unnamed.Resource2
 import unnamed.BasketReducer
 import unnamed.CategoryProductsReached
 import unnamed.CategoryReached
 import unnamed.CategoryRecommendationProductsLoaded
-import unnamed.CategoryRecommendationsReached
 import unnamed.ClearFiltersEvent
 import unnamed.DynamicBannerClicked
 import unnamed.Event
 import unnamed.ExternalRoute
-import unnamed.FilterCategorySelected
 import unnamed.FiltersUpdateReceived
-import unnamed.HruFilterResultReached
 import unnamed.IntegerResultMapper
 import unnamed.Labels2in1UrlLoaded
 import unnamed.LoadMoreEvent
-import unnamed.LoadableContent
 import unnamed.OnBackClicked
 import unnamed.OnBarcodeScannerClicked
 import unnamed.OnDisableOrderTopUpClicked
@@ -41,45 +37,40 @@ import unnamed.OnMoreInfoClicked
 import unnamed.OnNotifyArrivalClicked
 import unnamed.OnNotifyArrivalWidgetClicked
 import unnamed.OnProductClicked
-import unnamed.OnProductSliderVisibilityChanged
-import unnamed.OnRknInfoClicked
 import unnamed.OnTempProductCountUpdated
 import unnamed.OpenSearchRequested
 import unnamed.OrderTopUpStatusChanged
-import unnamed.ProductAddToBasketEvent
-import unnamed.ProductDetailsEvent
-import unnamed.ProductFavoriteEvent
-import unnamed.ProductFilterEvent
-import unnamed.ProductSliderDetailsClicked
-import unnamed.ProductSliderEvent
-import unnamed.ProductsListingRefreshed
 import unnamed.ProductsListingState
-import unnamed.ProductsRefreshed
-import unnamed.ProductsSliderEvent
-import unnamed.ProductsVisibilityEvent
-import unnamed.QuickFilterClicked
-import unnamed.QuickFilterHelper
+import unnamed.CategoryProducts
+import unnamed.BasketResponse
+import unnamed.InfoBanner2
+import unnamed.GravityRecommendation
+import app.metro.digital.leto.metro_android.core.optional.Optional
+import unnamed.Resource
+import unnamed.AdsBanners
+import unnamed.BannerRouterFactory
+import app.metro.digital.leto.metro_android.core.optional.Some
+import unnamed.OnProductsCountChanged
+import unnamed.CategoryRecommendationsLoaded
+import unnamed.ProductsSearchEvent
+import unnamed.OnBannerRknBadgeClick
+import unnamed.OnLocalProductsListingDeeplinkResolved
+import unnamed.OnSliderProductDetailsClicked
+import unnamed.OnSubCategoryClicked
+import unnamed.OnQuickFilterClicked
+import unnamed.QuickFilterMatcher
 import unnamed.RecommendedProductVisibilityChanged
 import com.metro.tea.core.reducer.Reducer
 import com.metro.tea.core.reducer.StateUpdate
-import unnamed.RetailRocketBanners
 import unnamed.RetailRocketBannersReached
-import unnamed.RetailRocketMetaInfoReceived
-import unnamed.RetailRocketProductsReached
 import unnamed.ScreenVisibilityChanged
-import unnamed.SearchChangedEvent
 import unnamed.SearchPopularityFlagAbVariantReached
 import unnamed.SearchProductsReached
 import unnamed.SearchProductsWithSubCategoriesReached
-import unnamed.SortChangedEvent
 import unnamed.SpecialPriceBannerReached
 import unnamed.SubCategory
-import unnamed.TempProductCountEvent
 import unnamed.ToggleFilterEvent
-import unnamed.flattenCategories
-import unnamed.getNullableData
-import unnamed.orZero
-import unnamed.peekNullableData
+import app.metro.digital.leto.metro_android.helpers.orZero
 import unnamed.toErrorMessageId
 
 import www.metro.com.R
@@ -90,9 +81,8 @@ import www.metro.com.R
  */
 internal class ProductsListingReducer(
     val listingHelper: ListingMapper,
-    val quickFilterHelper: QuickFilterHelper,
     val productCountMapper: BasketReducer,
-) : Reducer<ProductsListingState, Event, ProductListingCommand, ListingEffect> {
+) : Reducer<ProductsListingState, Event, ListingEffect, ProductListingCommand> {
 
     override fun reduce(
         listingState: ProductsListingState,
@@ -100,7 +90,7 @@ internal class ProductsListingReducer(
     ): StateUpdate<ProductsListingState, ListingEffect, ProductListingCommand> {
         return when (event) {
             is ScreenVisibilityChanged -> {
-                val state = listingState.copy(isScreenVisible = event.isVisible)
+                val state = listingState.copy(isScreenActive = event.isVisible)
                 val commands = buildList<ProductListingCommand> {
                     // Becoming visible subscribes to address and basket updates. Becoming hidden
                     // sends only the address unsubscribe.
@@ -122,8 +112,8 @@ internal class ProductsListingReducer(
                 StateUpdate(
                     effects = listOf(
                         ListingEffect.ShowNotifyArrivalDialog(
-                            event.productViewItem.getModel().recomToken,
-                            event.productViewItem.getModel().id,
+                            event.product.productInfo.article,
+                            event.product.productInfo.name,
                             true,
                         )
                     )
@@ -134,8 +124,8 @@ internal class ProductsListingReducer(
                 StateUpdate(
                     effects = listOf(
                         ListingEffect.ShowNotifyArrivalDialog(
-                            event.productViewItem.getModel().recomToken,
-                            event.productViewItem.getModel().id,
+                            event.product.productInfo.article,
+                            event.product.productInfo.name,
                             false,
                         )
                     )
@@ -148,18 +138,18 @@ internal class ProductsListingReducer(
                 val nextOffset = listingState.offset + 20
                 // The total comes from the category result for categories and from searchResult
                 // for the other types. While it is unknown, the event is ignored.
-                val itemsCount = when (listingState.adsAndBannersType) {
-                    is ListingType.Category -> listingState.categoryProductsResult.getNullableData()?.productsCount
+                val itemsCount = when (listingState.listingType) {
+                    is ListingType.Category -> listingState.categoryProducts.dataOrNull()?.total
                     is ListingType.Search, is ListingType.PreviouslyPurchased, is ListingType.Brand ->
-                        listingState.searchResult.getNullableData()?.productCount
+                        listingState.searchResultWithSubCategories.dataOrNull()?.productCount
                 } ?: return StateUpdate()
                 // isLoadingMore blocks a second request while a page is in flight. It is raised by
                 // the Loading branches of CategoryProductsReached and SearchProductsReached.
-                return if (!listingState.isLoadingMore && nextOffset <= itemsCount) {
+                return if (!listingState.isNewPageLoading && nextOffset <= itemsCount) {
                     val state = listingState.copy(offset = nextOffset)
                     StateUpdate(
                         state = state,
-                        commands = listingHelper.getSearchProductsCommand(state),
+                        commands = ListingMapper.createSummaryItems(state),
                     )
                 } else {
                     StateUpdate()
@@ -178,15 +168,15 @@ internal class ProductsListingReducer(
             }
 
             is DynamicBannerClicked -> {
-                val dynamicBanner = event.dynamicBanner
+                val banner = event.banner
 
                 // Only service routes and deeplink routes lead anywhere. Any other destination is
                 // ignored.
                 when (val destination =
-                    listingHelper.bannerRouter.mapDynamicBannerToDestination(
-                        dynamicBanner.deepLink,
-                        dynamicBanner.webLink,
-                        dynamicBanner.type
+                    listingHelper.bannerRouter.createRouter(
+                        bannerMarker = banner.name,
+                        deepLinkUrl = banner.link,
+                        bannerType = banner.type,
                     )) {
                     is ExternalRoute.ServiceRoute -> {
                         StateUpdate(
@@ -196,11 +186,11 @@ internal class ProductsListingReducer(
                         )
                     }
 
-                    is ExternalRoute.HandleAsDeeplinkRoute -> {
+                    is ExternalRoute.HandleAsDeeplink -> {
                         StateUpdate(
                             commands = listOf(
                                 ProductListingCommand.HandleDeepLink(
-                                    destination.deeplink,
+                                    destination.url,
                                     false
                                 )
                             )
@@ -213,17 +203,13 @@ internal class ProductsListingReducer(
                 }
             }
 
-            is ProductsListingRefreshed -> {
-                StateUpdate()
-            }
-
             is OpenSearchRequested -> {
-                val categoryType = listingState.rScreenCategory.getNullableData()?.parentType
+                val categoryType = listingState.categoryInfo.dataOrNull()?.type
                 val isLinkType = CategoryTypes.isLinkType(categoryType ?: "")
                 // Link-type categories and brands are both reported as VirtualCategory. Previously
                 // purchased is reported as Search.
                 val searchSource =
-                    when (listingState.adsAndBannersType) {
+                    when (listingState.listingType) {
                         is ListingType.Category -> if (isLinkType) {
                             SearchSource.VirtualCategory
                         } else {
@@ -237,13 +223,13 @@ internal class ProductsListingReducer(
                 // The flag is cleared before search opens, so a later NavigateUp from
                 // OnBackClicked receives false.
                 val state = listingState.copy(
-                    navigateUpFlag = false
+                    hasOpenedSearchFromListing = false
                 )
                 return StateUpdate(
                     state = state,
                     effects = listOf(
                         ListingEffect.OpenSearchSuggestions(
-                            event.currentQuery,
+                            event.query,
                             searchSource
                         )
                     ),
@@ -252,39 +238,39 @@ internal class ProductsListingReducer(
 
             is OnFiltersClicked -> {
                 // Without event params the functional type is null.
-                val functionalType = listingState.eventParams?.functionalType
+                val functionalType = listingState.source?.functionalType
                 StateUpdate(
                     effects = listOf(
                         ListingEffect.OpenFilters(
-                            listingState.adsAndBannersType,
-                            listingState.categoryId,
+                            listingState.listingType,
+                            listingState.filtersKey,
                             functionalType
                         )
                     )
                 )
             }
 
-            is FilterCategorySelected -> {
+            is OnSubCategoryClicked -> {
                 val categoryParam = event.slug
                 // Blank slugs and "0" are ignored.
                 if (categoryParam.isBlank() || categoryParam == "0") {
                     return StateUpdate()
                 }
 
-                val lastSelectedParam = listingState.selectedParent
+                val lastSelectedParam = listingState.selectedSubCategorySlug
                 // Choosing the parent that is already selected does not reload.
                 if (lastSelectedParam == categoryParam) {
                     return StateUpdate()
                 }
 
-                val deliveryAddressId = listingState.deliveryAddressId
+                val deliveryAddressId = listingState.address
                 // Without a parseable delivery address id the event is dropped and the state is
                 // unchanged.
                 if (deliveryAddressId != null) {
                     val addressId = IntegerResultMapper.toInteger(deliveryAddressId)
                     if (addressId != null) {
-                        val listingType = listingState.adsAndBannersType
-                        val categoryName = listingState.categoryName
+                        val listingType = listingState.listingType
+                        val categoryName = listingState.lastSearchQuery
                         // The "search" slug is the entry that
                         // SearchProductsWithSubCategoriesReached puts first. Picking it with a
                         // known category name switches to a search for that name.
@@ -294,7 +280,7 @@ internal class ProductsListingReducer(
                             // The subcategory id is looked up by slug in the loaded list. When
                             // none matches, non-category listings keep their current type
                             // unchanged.
-                            val subCategoryId = listingState.subCategoriesResult.getNullableData()
+                            val subCategoryId = listingState.subCategories.dataOrNull()
                                 ?.firstOrNull { it.slug == event.slug }
                                 ?.id
                             // A category is rebuilt from the slug alone. Its link flag and path
@@ -302,7 +288,7 @@ internal class ProductsListingReducer(
                             when (listingType) {
                                 is ListingType.Category -> ListingType.Category(event.slug)
                                 is ListingType.Search -> if (subCategoryId != null) {
-                                    listingType.copy(categoryId = subCategoryId)
+                                    listingType.copy(subCategoryId = subCategoryId)
                                 } else {
                                     listingType
                                 }
@@ -314,7 +300,7 @@ internal class ProductsListingReducer(
                                 }
 
                                 is ListingType.Brand -> if (subCategoryId != null) {
-                                    listingType.copy(categoryId = subCategoryId)
+                                    listingType.copy(subCategoryId = subCategoryId)
                                 } else {
                                     listingType
                                 }
@@ -331,26 +317,26 @@ internal class ProductsListingReducer(
                         // Every result drops back to Loading with offset 0, and recommendation
                         // tracking is reset, so the new listing starts from its first page.
                         val newState = listingState.copy(
-                            adsAndBannersType = newListingType,
+                            listingType = newListingType,
                             selectedFilter = filter,
-                            rScreenCategory = ApiResult.Loading(0),
-                            searchResult = ApiResult.Loading(0),
-                            searchPageResult = ApiResult.Loading(0),
-                            categoryProductsResult = ApiResult.Loading(0),
+                            categoryInfo = Resource2.Loading(0),
+                            searchResultWithSubCategories = Resource2.Loading(0),
+                            searchResult = Resource2.Loading(0),
+                            categoryProducts = Resource2.Loading(0),
                             offset = 0,
-                            selectedParent = event.slug,
-                            categoryRecommendationResult = ApiResult.Loading(0),
-                            categoryRecomProductsResult = ApiResult.Loading(0),
-                            isCategoryRecommendationRRLoaded = false,
-                            categoryRecommendationRRVisibility = emptySet()
+                            selectedSubCategorySlug = event.slug,
+                            categoryRecommendations = Resource.Loading(),
+                            categoryRecommendationProducts = Resource2.Loading(0),
+                            isCategoryRecommendationSliderShown = false,
+                            shownCategoryRecommendationProductArticles = emptySet()
                         )
 
                         val commands = buildList<ProductListingCommand> {
-                            addAll(listingHelper.getListingCommands(newState, addressId))
+                            addAll(ListingMapper.createListingItems(newState, addressId))
                             // This check uses the new listing type. ClearFilters carries the
                             // previous categoryId.
                             if (newListingType !is ListingType.Search) {
-                                add(ProductListingCommand.ClearFilters(listingState.categoryId))
+                                add(ProductListingCommand.ClearFilters(listingState.filtersKey))
                             }
                         }
                         return StateUpdate(
@@ -363,26 +349,26 @@ internal class ProductsListingReducer(
             }
 
             is ClearFiltersEvent -> {
-                listingHelper.prepareClearFiltersState(listingState)
+                ListingMapper.buildEmptyFilterState(listingState)
             }
 
-            is QuickFilterClicked -> {
-                val slug = event.slug
-                when (event.quickFilterType) {
+            is OnQuickFilterClicked -> {
+                val slug = event.id
+                when (event.type) {
                     QuickFilterType.QUICK_FILTER -> {
                         var selectedFilter = listingState.selectedFilter
                         val commands = mutableListOf<ProductListingCommand>()
                         // Filters are only rebuilt once the category has loaded. The state below
                         // is still marked as reloading either way.
-                        if (listingState.rScreenCategory is ApiResult.Success) {
-                            val category = listingState.rScreenCategory.getNullableData()
+                        if (listingState.categoryInfo is Resource2.Data) {
+                            val category = listingState.categoryInfo.dataOrNull()
                             if (category != null) {
                                 val dynamicCategories = category.dynamicCategories
                                 val clickedCategory = dynamicCategories.firstOrNull { it.id == slug }
                                 // These are the quick filters whose settings match the current
                                 // selected filter.
                                 val appliedCategories = dynamicCategories.filter {
-                                    quickFilterHelper.quickFilterMatcher.isApplied(it, selectedFilter)
+                                    QuickFilterMatcher.matchesDynamicSettings(it, selectedFilter)
                                 }
                                 var minPrice: Double? = null
                                 var maxPrice: Double? = null
@@ -470,15 +456,13 @@ internal class ProductsListingReducer(
                             }
                             // The new filter leaves only in this command; selectedFilter in the
                             // state is not changed here.
-                            commands.add(ProductListingCommand.UpdateFilters(listingState.categoryId, selectedFilter))
+                            commands.add(ProductListingCommand.UpdateFilters(listingState.filtersKey, selectedFilter))
                         }
                         // Top banners are emptied at once so stale ones are not shown while the
                         // listing reloads.
                         val state = listingState.copy(
                             isReloading = true,
-                            topRetailRocketBanners = LoadableContent.Loaded(
-                                RetailRocketBanners(emptyList(), emptyMap())
-                            )
+                            retailRocketTopBanners = Resource.Success(AdsBanners(emptyList(), emptyMap()))
                         )
                         StateUpdate(
                             state = state,
@@ -487,36 +471,27 @@ internal class ProductsListingReducer(
                     }
 
                     QuickFilterType.CLEAR_QUICK_FILTER -> {
-                        quickFilterHelper.listingMapper.prepareClearFiltersState(listingState)
+                        ListingMapper.buildEmptyFilterState(listingState)
                     }
 
                     QuickFilterType.SHOW_ALL_QUICK_FILTER -> {
                         StateUpdate(
-                            state = listingState.copy(isQuickFiltersExpanded = true)
+                            state = listingState.copy(areQuickFiltersExpanded = true)
                         )
                     }
 
                     QuickFilterType.HIDE_ALL_QUICK_FILTER -> {
                         StateUpdate(
-                            state = listingState.copy(isQuickFiltersExpanded = false)
+                            state = listingState.copy(areQuickFiltersExpanded = false)
                         )
                     }
                 }
             }
 
-            is SearchChangedEvent -> {
-                StateUpdate()
-            }
-
-            is SortChangedEvent -> {
-                StateUpdate()
-            }
-
             is OnProductClicked -> {
-                val rrInfo = listingState.retailRocketMetaInfo
-                val productSlug = event.productItem.getProductSlug()
-                val listingType = listingState.adsAndBannersType
-                val eventParams = listingState.eventParams
+                val productSlug = event.product.slug
+                val listingType = listingState.listingType
+                val eventParams = listingState.source
                 val isBrand = listingType is ListingType.Brand
                 val isPurchased = listingType is ListingType.PreviouslyPurchased
                 // The analytics type is chosen in order: purchases, then banners (empty type with
@@ -525,29 +500,25 @@ internal class ProductsListingReducer(
                 val functionalType =
                     if (isPurchased) {
                         "PurchasedItems"
-                    } else if (eventParams?.functionalType == "" && rrInfo != null) {
-                        "Banners"
                     } else {
                         eventParams?.functionalType
                             ?: if (listingType is ListingType.Search) "Search"
                             else if (listingType is ListingType.Category) "Catalog"
                             else ""
                     }
-                val categoryName = listingState.categoryName
+                val categoryName = listingState.lastSearchQuery
                 // Example for a category: three flattened categories named Milk give "3_Milk". A
                 // search with no category name gives "Category_null".
                 val functionalName =
                     if (isPurchased) {
-                        listingState.purchaseSource.getSourceFullNameValue()
-                    } else if (eventParams?.functionalName == "" && rrInfo != null) {
-                        "Promo_${rrInfo.filterName}"
+                        eventParams?.functionalName.orEmpty()
                     } else if (eventParams?.functionalName != null) {
                         eventParams.functionalName
                     } else if (listingType is ListingType.Search) {
                         "Category_${categoryName?.lowercase()}"
                     } else if (listingType is ListingType.Category) {
-                        val category = listingState.rScreenCategory.getNullableData()
-                        "${category?.flattenCategories()?.size.orZero()}_${category?.name ?: ""}"
+                        val category = listingState.categoryInfo.dataOrNull()
+                        "${category?.breadcrumb?.size.orZero()}_${category?.name ?: ""}"
                     } else {
                         ""
                     }
@@ -572,7 +543,7 @@ internal class ProductsListingReducer(
             }
 
             is OnBackClicked -> {
-                val navigateUpFlag = listingState.navigateUpFlag
+                val navigateUpFlag = listingState.hasOpenedSearchFromListing
                 StateUpdate(
                     effects = listOf(ListingEffect.NavigateUp(navigateUpFlag)),
                 )
@@ -586,7 +557,7 @@ internal class ProductsListingReducer(
                 )
             }
 
-            is OnRknInfoClicked -> {
+            is OnBannerRknBadgeClick -> {
                 StateUpdate(
                     effects = listOf(
                         ListingEffect.ShowRknInfo(
@@ -613,70 +584,28 @@ internal class ProductsListingReducer(
                 }
             }
 
-            is ProductFilterEvent,
-            is ProductsVisibilityEvent,
-            is ProductAddToBasketEvent,
-            is ProductFavoriteEvent,
-            is ProductDetailsEvent,
-            is ProductsSliderEvent,
-            is ProductSliderEvent -> StateUpdate()
-
-            is OnProductSliderVisibilityChanged -> if (event.isVisible) {
-                when (event.productSliders.type) {
-                    SliderType.CategoryRecommendation -> {
-                        // The flag is set only on the first visible report. Filter, address and
-                        // category changes clear it.
-                        if (listingState.isCategoryRecommendationRRLoaded) {
-                            StateUpdate()
-                        } else {
-                            val state = listingState.copy(
-                                isCategoryRecommendationRRLoaded = true
-                            )
-                            StateUpdate(
-                                state = state,
-                            )
-                        }
-                    }
-
-                    else -> {
-                        StateUpdate()
-                    }
-                }
-            } else {
-                StateUpdate()
-            }
-
             is RecommendedProductVisibilityChanged -> {
                 // A product without an article is ignored. Each visible article is recorded once
                 // per reset.
                 event.product.article?.let {
                     val articleId = it.toString()
-                    if (!event.isVisible) StateUpdate() else
-                        when (event.productSliders.type) {
-                            SliderType.CategoryRecommendation -> {
-                                if (listingState.categoryRecommendationRRVisibility.contains(
-                                        articleId
-                                    )
-                                ) {
-                                    StateUpdate()
-                                } else {
-                                    val state = listingState.copy(
-                                        categoryRecommendationRRVisibility = listingState.categoryRecommendationRRVisibility + articleId
-                                    )
-                                    StateUpdate(
-                                        state = state,
-                                    )
-                                }
-                            }
-
-                            else -> {
-                                StateUpdate()
-                            }
-                        }
+                    // The listing's one products slider is its category recommendations.
+                    if (!event.isVisible ||
+                        listingState.shownCategoryRecommendationProductArticles.contains(articleId)
+                    ) {
+                        StateUpdate()
+                    } else {
+                        val state = listingState.copy(
+                            shownCategoryRecommendationProductArticles = listingState.shownCategoryRecommendationProductArticles + articleId
+                        )
+                        StateUpdate(
+                            state = state,
+                        )
+                    }
                 } ?: StateUpdate()
             }
 
-            is ProductSliderDetailsClicked -> {
+            is OnSliderProductDetailsClicked -> {
                 val productSlug = event.product.slug
                 // A slider product without a slug is ignored. The stored event params become the
                 // analytics source, and the brand flag is always false.
@@ -688,61 +617,61 @@ internal class ProductsListingReducer(
                             ListingEffect.OpenProductDetails(
                                 productSlug,
                                 false,
-                                listingState.eventParams
+                                listingState.source
                             )
                         )
                     )
             }
 
             is AddressInfoUpdated -> {
-                val incomeId = event.deliveryAddressId
+                val incomeId = event.address
                 val parsedId = IntegerResultMapper.toInteger(incomeId)
                 if (parsedId != null) {
                     val selectedAddress = parsedId
                     // The raw id strings are compared, so an address that is already current
                     // causes no reload.
-                    if (listingState.deliveryAddressId == incomeId) {
+                    if (listingState.address == incomeId) {
                         return StateUpdate()
                     }
-                    val categoryProductsResult = listingState.categoryProductsResult
+                    val categoryProductsResult = listingState.categoryProducts
                     val commands = mutableListOf<ProductListingCommand>()
                     // While the popularity flag is still loading, listing commands wait.
                     // SearchPopularityFlagAbVariantReached issues them once it resolves.
-                    if (listingState.searchEventPopularity !is ApiResult.Loading) {
-                        commands.addAll(listingHelper.getListingCommands(listingState, selectedAddress))
+                    if (listingState.isUsePopularityAbVariantEnabled !is Resource2.Loading) {
+                        commands.addAll(ListingMapper.createListingItems(listingState, selectedAddress))
                     }
-                    val category = listingState.rScreenCategory.getNullableData()
+                    val category = listingState.categoryInfo.dataOrNull()
                     // Recommendations are only requested for non-virtual categories. The path
                     // names are sent, or the category name when the path is empty.
-                    if (category != null && category.parentType == CategoryTypes.NON_VIRTUAL_CATEGORY.value) {
-                        val slugOrNameTree = category.path.map { it.name }
+                    if (category != null && category.type == CategoryTypes.NON_VIRTUAL_CATEGORY.value) {
+                        val slugOrNameTree = category.breadcrumb.map { it.name }
                             .ifEmpty { listOf(category.name) }
                         commands.add(ProductListingCommand.GetCategoryRecommendations(selectedAddress, slugOrNameTree))
                     }
                     // These helpers get the new id explicitly, because listingState still holds
                     // the old address.
-                    listingHelper.getSpecialPriceBannerCommand(listingState, categoryProductsResult, incomeId)
+                    ListingMapper.createListingBanner(listingState, categoryProductsResult, incomeId)
                         ?.let {
                             commands.add(it)
                         }
-                    listingHelper.getRetailRocketProductsCommand(listingState, categoryProductsResult, incomeId)
+                    ListingMapper.createRetailRocketItem(listingState, categoryProductsResult, incomeId)
                         ?.let {
                             commands.add(it)
                         }
-                    listingHelper.getCategoryRecommendationCommand(listingState, categoryProductsResult, incomeId)
+                    ListingMapper.createTopBanner(listingState, categoryProductsResult, incomeId)
                         ?.let {
                             commands.add(it)
                         }
                     // Results are reset to Loading and recommendation tracking is cleared, so the
                     // next data is taken as a fresh load.
                     val currentState = listingState.copy(
-                        deliveryAddressId = incomeId,
-                        searchPageResult = ApiResult.Loading(0),
-                        categoryProductsResult = ApiResult.Loading(0),
-                        categoryRecommendationResult = ApiResult.Loading(0),
-                        categoryRecomProductsResult = ApiResult.Loading(0),
-                        isCategoryRecommendationRRLoaded = false,
-                        categoryRecommendationRRVisibility = emptySet()
+                        address = incomeId,
+                        searchResult = Resource2.Loading(0),
+                        categoryProducts = Resource2.Loading(0),
+                        categoryRecommendations = Resource.Loading(),
+                        categoryRecommendationProducts = Resource2.Loading(0),
+                        isCategoryRecommendationSliderShown = false,
+                        shownCategoryRecommendationProductArticles = emptySet()
                     )
                     return StateUpdate(
                         state = currentState,
@@ -754,72 +683,72 @@ internal class ProductsListingReducer(
             }
 
             is FiltersUpdateReceived -> {
-                val listingResult = when (listingState.adsAndBannersType) {
-                    is ListingType.Category -> listingState.categoryProductsResult
+                val listingResult = when (listingState.listingType) {
+                    is ListingType.Category -> listingState.categoryProducts
                     is ListingType.Search, is ListingType.Brand, is ListingType.PreviouslyPurchased ->
-                        listingState.searchResult
+                        listingState.searchResultWithSubCategories
                 }
                 // Reapplying the same filter is ignored unless the last load failed, so a resend
                 // acts as a retry.
-                if (event.selectedFilter == listingState.selectedFilter && listingResult !is ApiResult.Error) {
+                if (event.selectedFilter == listingState.selectedFilter && listingResult !is Resource2.Error) {
                     return StateUpdate()
                 }
                 // A filter change restarts paging at offset 0 and empties the recommendation
                 // products and both banner slots.
                 val state = listingState.copy(
                     selectedFilter = event.selectedFilter,
-                    searchPageResult = ApiResult.Loading(0),
-                    categoryProductsResult = ApiResult.Loading(0),
+                    searchResult = Resource2.Loading(0),
+                    categoryProducts = Resource2.Loading(0),
                     offset = 0,
                     isReloading = true,
-                    retailRocketProducts = LoadableContent.Loaded(emptyList()),
-                    listingRetailRocketBanners = LoadableContent.Loaded(RetailRocketBanners(emptyList(), emptyMap())),
-                    topRetailRocketBanners = LoadableContent.Loaded(RetailRocketBanners(emptyList(), emptyMap())),
-                    isCategoryRecommendationRRLoaded = false,
-                    categoryRecommendationRRVisibility = emptySet()
+                    retailRocketAds = Resource.Success(emptyList()),
+                    retailRocketListingBanners = Resource.Success(AdsBanners(emptyList(), emptyMap())),
+                    retailRocketTopBanners = Resource.Success(AdsBanners(emptyList(), emptyMap())),
+                    isCategoryRecommendationSliderShown = false,
+                    shownCategoryRecommendationProductArticles = emptySet()
                 )
                 StateUpdate(
                     state = state,
-                    commands = listingHelper.getSearchProductsCommand(state)
+                    commands = ListingMapper.createSummaryItems(state)
                 )
             }
 
             is CategoryReached -> {
-                val result = event.categoryResult.getNullableData()
+                val result = event.categoryInfo.dataOrNull()
                 // Without category data, the result is stored as it is and nothing else happens.
                 if (result == null) {
                     return StateUpdate(
                         state = listingState.copy(
-                            rScreenCategory = event.categoryResult,
+                            categoryInfo = event.categoryInfo,
                         )
                     )
                 }
-                val parentParams = result.parentParams
-                val categoryPath = result.parentType
+                val parentParams = result.slug
+                val categoryPath = result.type
                 val effects = mutableListOf<ListingEffect>()
 
                 val notAvailableEffect =
-                    listingHelper.getNotAvailableCategoryEffect(
+                    ListingMapper.resolveEmptyState(
                         listingState,
                         categoryPath,
-                        listingState.categoryProductsResult
+                        listingState.categoryProducts
                     )
                 if (notAvailableEffect != null) effects.add(notAvailableEffect)
 
-                var listingType = listingState.adsAndBannersType
+                var listingType = listingState.listingType
                 if (listingType is ListingType.Category) {
-                    listingType = listingType.copy(isCategoryLink = CategoryTypes.isLinkType(categoryPath))
+                    listingType = listingType.copy(isVirtualCategory = CategoryTypes.isLinkType(categoryPath))
                 }
 
-                val deeplink = result.categoryLink?.requireLink()
+                val deeplink = result.links?.deeplink
                 val asyncCommands = mutableListOf<ProductListingCommand>()
-                val deliveryAddressId = listingState.deliveryAddressId
+                val deliveryAddressId = listingState.address
                 val idToLoad = if (deliveryAddressId != null) IntegerResultMapper.toInteger(deliveryAddressId) else null
                 if (idToLoad != null && categoryPath == CategoryTypes.NON_VIRTUAL_CATEGORY.value) {
                     asyncCommands.add(
                         ProductListingCommand.GetCategoryRecommendations(
                             idToLoad,
-                            result.path.map { it.name }.ifEmpty {
+                            result.breadcrumb.map { it.name }.ifEmpty {
                                 listOf(result.name)
                             }
                         )
@@ -829,8 +758,8 @@ internal class ProductsListingReducer(
                 // not computed for it.
                 if (deeplink != null && !deeplink.isBlank() && categoryPath == CategoryTypes.LINK.value) {
                     val state = listingState.copy(
-                        adsAndBannersType = listingType,
-                        rScreenCategory = event.categoryResult
+                        listingType = listingType,
+                        categoryInfo = event.categoryInfo
                     )
                     return StateUpdate(
                         state = state,
@@ -842,25 +771,25 @@ internal class ProductsListingReducer(
                 }
                 // Subcategories are computed only once. Later CategoryReached events keep the list
                 // that already succeeded.
-                if (listingState.subCategoriesResult !is ApiResult.Success) {
-                    val subCategoriesTree = result.subCategoriesTree
+                if (listingState.subCategories !is Resource2.Data) {
+                    val subCategoriesTree = result.treeBranch
                     val subCategoriesResult = if (subCategoriesTree == null) {
-                        ApiResult.Success(emptyList())
+                        Resource2.Data(emptyList())
                     } else {
-                        val subCategories = subCategoriesTree.subCategories
+                        val subCategories = subCategoriesTree.branches
                         // The search covers only top-level subcategories and their direct
                         // children, and the first match wins. With no match the list is empty.
-                        if (subCategories.isEmpty() || result.categoryId != "0") {
+                        if (subCategories.isEmpty() || result.id != "0") {
                             // The first subcategory tree containing the selected slug wins
                             subCategories.firstNotNullOfOrNull { subCategory ->
-                                listingHelper.findSelectedSubCategories(subCategory, parentParams)
-                                    ?: subCategory.subcategories.firstNotNullOfOrNull {
-                                        listingHelper.findSelectedSubCategories(it, parentParams)
+                                ListingMapper.buildSubCategories(subCategory, parentParams)
+                                    ?: subCategory.children.firstNotNullOfOrNull {
+                                        ListingMapper.buildSubCategories(it, parentParams)
                                     }
-                            } ?: ApiResult.Success(emptyList())
+                            } ?: Resource2.Data(emptyList())
                         } else {
                             // The synthetic first entry carries parentParams as its slug.
-                            ApiResult.Success(
+                            Resource2.Data(
                                 listOf(
                                     SubCategory(
                                         "",
@@ -874,10 +803,10 @@ internal class ProductsListingReducer(
                     }
 
                     val state = listingState.copy(
-                        adsAndBannersType = listingType,
-                        rScreenCategory = event.categoryResult,
-                        subCategoriesResult = subCategoriesResult,
-                        selectedParent = parentParams
+                        listingType = listingType,
+                        categoryInfo = event.categoryInfo,
+                        subCategories = subCategoriesResult,
+                        selectedSubCategorySlug = parentParams
                     )
 
                     return StateUpdate(
@@ -887,8 +816,8 @@ internal class ProductsListingReducer(
                     )
                 }
                 val state = listingState.copy(
-                    adsAndBannersType = listingType,
-                    rScreenCategory = event.categoryResult
+                    listingType = listingType,
+                    categoryInfo = event.categoryInfo
                 )
                 StateUpdate(
                     state = state,
@@ -898,62 +827,62 @@ internal class ProductsListingReducer(
             }
 
             is CategoryProductsReached -> {
-                val categoryResult = event.categoryResult
+                val categoryResult = event.categoryProducts
 
                 // A Loading result after a successful load, outside a reload, means a next page is
                 // in flight. Only isLoadingMore is raised, so LoadMoreEvent will not ask again.
-                if (!listingState.isReloading && listingState.categoryProductsResult is ApiResult.Success &&
-                    categoryResult is ApiResult.Loading
+                if (!listingState.isReloading && listingState.categoryProducts is Resource2.Data &&
+                    categoryResult is Resource2.Loading
                 ) {
                     return StateUpdate(
                         state = listingState.copy(
-                            isLoadingMore = true
+                            isNewPageLoading = true
                         )
                     )
                 }
 
                 // Any other Loading result is ignored, so the current products stay on screen.
-                if (categoryResult is ApiResult.Loading) {
+                if (categoryResult is Resource2.Loading) {
                     return StateUpdate()
                 }
 
                 val effects = mutableListOf<ListingEffect>()
                 val categoryTypeRaw =
-                    listingState.rScreenCategory.getNullableData()?.parentType
+                    listingState.categoryInfo.dataOrNull()?.type
                 val notAvailableEffect =
-                    listingHelper.getNotAvailableCategoryEffect(
+                    ListingMapper.resolveEmptyState(
                         listingState,
                         categoryTypeRaw,
                         categoryResult
                     )
                 if (notAvailableEffect != null) effects.add(notAvailableEffect)
 
-                if (categoryResult is ApiResult.Error) {
+                if (categoryResult is Resource2.Error) {
                     effects.add(ListingEffect.ShowErrorMessage(categoryResult.error.toErrorMessageId()))
-                    effects.add(ListingEffect.NavigateUp(listingState.navigateUpFlag))
+                    effects.add(ListingEffect.NavigateUp(listingState.hasOpenedSearchFromListing))
                 }
 
                 // Next pages are appended to the products already shown
-                val existingProducts = listingState.categoryProductsResult.getNullableData()?.products
+                val existingProducts = listingState.categoryProducts.dataOrNull()?.products
                 // While not reloading, a loaded page is appended to the products already kept.
                 // Example: 20 shown plus 20 received gives 40. A reload replaces the list instead.
                 val mergedResult = if (!listingState.isReloading && existingProducts != null) {
                     when (categoryResult) {
-                        is ApiResult.Loading -> categoryResult
-                        is ApiResult.Success -> try {
-                            ApiResult.Success(
+                        is Resource2.Loading -> categoryResult
+                        is Resource2.Data -> try {
+                            Resource2.Data(
                                 categoryResult.timestamp,
-                                categoryResult.data.copy(
-                                    products = existingProducts + categoryResult.data.products
-                                )
+                                categoryResult.data.let {
+                                    CategoryProducts(existingProducts + it.products, it.categoryType, it.categoryPath, it.total, it.hasSpecialPrices)
+                                }
                             )
                         } catch (throwable: Throwable) {
                             // If building the merged list throws, the result becomes an Error with
                             // the incoming timestamp.
-                            ApiResult.Error(categoryResult.timestamp, throwable)
+                            Resource2.Error(categoryResult.timestamp, throwable)
                         }
 
-                        is ApiResult.Error -> categoryResult
+                        is Resource2.Error -> categoryResult
                     }
                 } else {
                     categoryResult
@@ -962,19 +891,19 @@ internal class ProductsListingReducer(
                 // The recommendation and banner commands are built from the incoming page, not the
                 // merged list.
                 val rrBannersCommand =
-                    listingHelper.getSpecialPriceBannerCommand(
+                    ListingMapper.createListingBanner(
                         listingState,
                         categoryResult,
                         null
                     )
                 val rrProductsCommand =
-                    listingHelper.getRetailRocketProductsCommand(
+                    ListingMapper.createRetailRocketItem(
                         listingState,
                         categoryResult,
                         null
                     )
                 val rrCategoryRecomCommand =
-                    listingHelper.getCategoryRecommendationCommand(
+                    ListingMapper.createTopBanner(
                         listingState,
                         categoryResult,
                         null
@@ -982,15 +911,15 @@ internal class ProductsListingReducer(
                 // The special-price flag only accumulates. It is OR-ed with the previous value,
                 // and no branch of this reducer sets it back to false.
                 val hasSpecialPriceProducts =
-                    categoryResult.getNullableData()?.hasSpecialPriceProducts ?: false
-                val adsAndBannersCommand = listingHelper.getAdsAndBannersCommand(
+                    categoryResult.dataOrNull()?.hasSpecialPrices ?: false
+                val adsAndBannersCommand = ListingMapper.createFilterHintItem(
                     listingState,
                     hasSpecialPriceProducts,
-                    categoryResult.getNullableData()?.categoryCode
+                    categoryResult.dataOrNull()?.categoryPath
                 )
 
-                var listingType = listingState.adsAndBannersType
-                val categoryPath = mergedResult.getNullableData()?.categoryPath
+                var listingType = listingState.listingType
+                val categoryPath = mergedResult.dataOrNull()?.categoryPath
                 // The category path is copied from the merged result and becomes null when that
                 // result has no data.
                 if (listingType is ListingType.Category) {
@@ -1000,11 +929,11 @@ internal class ProductsListingReducer(
                 }
 
                 val state = listingState.copy(
-                    adsAndBannersType = listingType,
-                    categoryProductsResult = mergedResult,
-                    isLoadingMore = false,
+                    listingType = listingType,
+                    categoryProducts = mergedResult,
+                    isNewPageLoading = false,
                     isReloading = false,
-                    hasSpecialPriceProducts = hasSpecialPriceProducts || listingState.hasSpecialPriceProducts
+                    hasSpecialPrices = hasSpecialPriceProducts || listingState.hasSpecialPrices
                 )
                 StateUpdate(
                     state = state,
@@ -1020,21 +949,21 @@ internal class ProductsListingReducer(
 
             is SearchProductsReached -> {
 
-                val searchProducts = event.searchResult
+                val searchProducts = event.result
                 val isReloading = listingState.isReloading
 
-                val searchLoaded = listingState.searchResult is ApiResult.Success && searchProducts is ApiResult.Loading
+                val searchLoaded = listingState.searchResultWithSubCategories is Resource2.Data && searchProducts is Resource2.Loading
                 val pageLoaded =
-                    listingState.searchPageResult is ApiResult.Success && searchProducts is ApiResult.Loading
+                    listingState.searchResult is Resource2.Data && searchProducts is Resource2.Loading
                 // Same paging rule as for categories: a Loading result after a success, outside a
                 // reload, only marks that more is being loaded.
                 if (!isReloading && (searchLoaded || pageLoaded)) {
                     return StateUpdate(
-                        state = listingState.copy(isLoadingMore = true)
+                        state = listingState.copy(isNewPageLoading = true)
                     )
                 }
 
-                if (searchProducts is ApiResult.Loading) {
+                if (searchProducts is Resource2.Loading) {
                     return StateUpdate()
                 }
 
@@ -1042,36 +971,36 @@ internal class ProductsListingReducer(
 
                 // Unlike the category branch, a search error shows a message without navigating
                 // up.
-                if (searchProducts is ApiResult.Error) {
+                if (searchProducts is Resource2.Error) {
                     effects.add(ListingEffect.ShowErrorMessage(searchProducts.error.toErrorMessageId()))
                 }
 
                 // Pages are appended onto searchPageResult. searchResult keeps the first response
                 // with the totals that LoadMoreEvent reads.
-                val existingProducts = listingState.searchPageResult.getNullableData()?.products
+                val existingProducts = listingState.searchResult.dataOrNull()?.products
 
                 val modifiedSearchProducts = if (!isReloading && existingProducts != null) {
                     when (searchProducts) {
-                        is ApiResult.Loading -> searchProducts
-                        is ApiResult.Success -> try {
-                            ApiResult.Success(
+                        is Resource2.Loading -> searchProducts
+                        is Resource2.Data -> try {
+                            Resource2.Data(
                                 searchProducts.timestamp,
                                 searchProducts.data.copy(
                                     products = existingProducts + searchProducts.data.products
                                 )
                             )
                         } catch (throwable: Throwable) {
-                            ApiResult.Error(searchProducts.timestamp, throwable)
+                            Resource2.Error(searchProducts.timestamp, throwable)
                         }
 
-                        is ApiResult.Error -> searchProducts
+                        is Resource2.Error -> searchProducts
                     }
                 } else searchProducts
 
                 return StateUpdate(
                     state = listingState.copy(
-                        searchPageResult = modifiedSearchProducts,
-                        isLoadingMore = false,
+                        searchResult = modifiedSearchProducts,
+                        isNewPageLoading = false,
                         isReloading = false
                     ),
                     effects = effects
@@ -1080,19 +1009,19 @@ internal class ProductsListingReducer(
 
             is SearchProductsWithSubCategoriesReached -> {
 
-                val searchProductsForNewFilter = event.searchResult
+                val searchProductsForNewFilter = event.result
 
-                if (searchProductsForNewFilter is ApiResult.Loading) {
+                if (searchProductsForNewFilter is Resource2.Loading) {
                     return StateUpdate()
                 }
                 val effects = mutableListOf<ListingEffect>()
 
-                val productCount = searchProductsForNewFilter.getNullableData()?.productCount
-                val hadSpecialPriceProducts = listingState.hasSpecialPriceProducts
+                val productCount = searchProductsForNewFilter.dataOrNull()?.productCount
+                val hadSpecialPriceProducts = listingState.hasSpecialPrices
 
                 // Only a reported count of exactly 0 opens an empty screen. A null count does not.
                 val emptyResultEffect = if (productCount != null && productCount == 0) {
-                    when (val listingType = listingState.adsAndBannersType) {
+                    when (val listingType = listingState.listingType) {
                         is ListingType.PreviouslyPurchased -> {
                             val params = EmptyContentView.Params(
                                 Text.StringResourceText(R.string.no_purchased_products),
@@ -1101,7 +1030,7 @@ internal class ProductsListingReducer(
                             )
                             ListingEffect.OpenEmptyContentScreen(
                                 EmptyContentScreenParams(
-                                    DeepLinks.CATALOG.link,
+                                    DeepLinks.CATALOG.value,
                                     Text.StringResourceText(R.string.previously_purchased),
                                     params
                                 )
@@ -1117,26 +1046,26 @@ internal class ProductsListingReducer(
                 }
 
                 if (emptyResultEffect != null) effects.add(emptyResultEffect)
-                if (searchProductsForNewFilter is ApiResult.Error) {
+                if (searchProductsForNewFilter is Resource2.Error) {
                     effects.add(ListingEffect.ShowErrorMessage(searchProductsForNewFilter.error.toErrorMessageId()))
-                    effects.add(ListingEffect.NavigateUp(listingState.navigateUpFlag))
+                    effects.add(ListingEffect.NavigateUp(listingState.hasOpenedSearchFromListing))
                 }
 
-                val categoryTypeRaw = listingState.rScreenCategory.getNullableData()?.parentType
+                val categoryTypeRaw = listingState.categoryInfo.dataOrNull()?.type
                 val notAvailableEffect =
-                    listingHelper.getNotAvailableCategoryEffect(
+                    ListingMapper.resolveEmptyState(
                         listingState,
                         categoryTypeRaw,
-                        listingState.categoryProductsResult
+                        listingState.categoryProducts
                     )
 
                 if (notAvailableEffect != null) effects.add(notAvailableEffect)
 
                 val hasSpecialPriceProducts =
-                    searchProductsForNewFilter.getNullableData()?.hasSpecialPriceProducts ?: false
+                    searchProductsForNewFilter.dataOrNull()?.hasSpecialPriceProducts ?: false
 
                 val adsCommand =
-                    listingHelper.getAdsAndBannersCommand(
+                    ListingMapper.createFilterHintItem(
                         listingState,
                         hasSpecialPriceProducts,
                         null
@@ -1144,7 +1073,7 @@ internal class ProductsListingReducer(
 
                 // Only a success replaces subcategories and searchFilter and requests ads. Other
                 // results keep them.
-                if (searchProductsForNewFilter is ApiResult.Success) {
+                if (searchProductsForNewFilter is Resource2.Data) {
                     val data = searchProductsForNewFilter.data
                     val mappedSubCategories = data.subCategories
                     val subCategories = buildList<SubCategory> {
@@ -1167,12 +1096,11 @@ internal class ProductsListingReducer(
 
                     return StateUpdate(
                         state = listingState.copy(
-                            searchResult = searchProductsForNewFilter,
-                            searchPageResult = ApiResult.Loading(0),
-                            subCategoriesResult = ApiResult.Success(subCategories),
+                            searchResultWithSubCategories = searchProductsForNewFilter,
+                            searchResult = Resource2.Loading(0),
+                            subCategories = Resource2.Data(subCategories),
                             isReloading = false,
-                            searchFilter = data.searchFilter,
-                            hasSpecialPriceProducts = hasSpecialPriceProducts || hadSpecialPriceProducts
+                            hasSpecialPrices = hasSpecialPriceProducts || hadSpecialPriceProducts
                         ),
                         effects = effects,
                         commands = listOfNotNull(adsCommand)
@@ -1181,23 +1109,23 @@ internal class ProductsListingReducer(
 
                 return StateUpdate(
                     state = listingState.copy(
-                        searchResult = searchProductsForNewFilter,
-                        searchPageResult = ApiResult.Loading(0),
+                        searchResultWithSubCategories = searchProductsForNewFilter,
+                        searchResult = Resource2.Loading(0),
                         isReloading = false,
-                        hasSpecialPriceProducts = hasSpecialPriceProducts || hadSpecialPriceProducts
+                        hasSpecialPrices = hasSpecialPriceProducts || hadSpecialPriceProducts
                     ),
                     effects = effects
                 )
             }
 
-            is TempProductCountEvent -> {
-                val productCount = event.productCount
+            is OnProductsCountChanged -> {
+                val productCount = event.products
                 // A count result without data is ignored, and the previous count stays.
-                if (productCount.getNullableData() == null) {
+                if (productCount.dataOrNull() == null) {
                     return StateUpdate()
                 }
                 val state = listingState.copy(
-                    temporaryProductCount = event.productCount,
+                    basketProductsInfo = event.products,
                 )
                 StateUpdate(state = state)
             }
@@ -1205,20 +1133,20 @@ internal class ProductsListingReducer(
             is OnTempProductCountUpdated -> {
                 StateUpdate(
                     state = listingState.copy(
-                        temporaryProductCount = productCountMapper.getProductCountForCheckout(
-                            listingState.temporaryProductCount,
-                            event.productCount
-                        )
+                        basketProductsInfo = BasketReducer.removeProduct(
+                            listingState.basketProductsInfo,
+                            event.productInfo
+                        ) as Resource2<Optional<BasketResponse>>
                     )
                 )
             }
 
             is OrderTopUpStatusChanged -> {
-                val data = event.result.getNullableData()
+                val data = event.isActive.dataOrNull()
                 if (data != null) {
                     StateUpdate(
                         state = listingState.copy(
-                            isOrderTopUpAvailable = data,
+                            isOrderTopUpActive = data,
                         )
                     )
                 } else {
@@ -1234,25 +1162,19 @@ internal class ProductsListingReducer(
                 )
             }
 
-            is RetailRocketMetaInfoReceived -> StateUpdate(
-                state = listingState.copy(
-                    retailRocketMetaInfo = event.metaInfo
-                )
-            )
-
-            is ProductsRefreshed ->
+            is OnLocalProductsListingDeeplinkResolved ->
                 StateUpdate(
                     effects = listOf(
                         ListingEffect.OpenLocalProductsListing(
-                            event.query,
-                            event.parametersUuid
+                            event.listingType,
+                            event.source
                         )
                     )
                 )
 
-            is RetailRocketProductsReached -> {
+            is ProductsSearchEvent -> {
                 StateUpdate(
-                    state = listingState.copy(retailRocketProducts = event.products),
+                    state = listingState.copy(retailRocketAds = event.adsProducts),
                 )
             }
 
@@ -1263,7 +1185,7 @@ internal class ProductsListingReducer(
                     ProductListingRRBannerType.LISTING -> {
                         StateUpdate(
                             state = listingState.copy(
-                                listingRetailRocketBanners = event.bannersResult,
+                                retailRocketListingBanners = event.adsBanners,
                             )
                         )
                     }
@@ -1271,41 +1193,25 @@ internal class ProductsListingReducer(
                     ProductListingRRBannerType.TOP -> {
                         StateUpdate(
                             state = listingState.copy(
-                                topRetailRocketBanners = event.bannersResult,
+                                retailRocketTopBanners = event.adsBanners,
                             )
                         )
                     }
                 }
             }
 
-            is HruFilterResultReached -> {
-                val attributeFilter = event.hruFilterResult.attributeFilter
-                var currentFilter = listingState.selectedFilter
-
-                if (attributeFilter != null) {
-                    // The HRU attribute replaces any slugs already selected for that attribute id.
-                    // Only the command carries the new filter; the state keeps the old one.
-                    currentFilter = currentFilter.copy(
-                        attributes = currentFilter.attributes + (attributeFilter.attributeId to attributeFilter.slugs)
-                    )
-                }
-                StateUpdate(
-                    commands = listOf(ProductListingCommand.UpdateFilters(listingState.categoryId, currentFilter))
-                )
-            }
-
             is SearchPopularityFlagAbVariantReached -> {
-                val deliveryAddressId = listingState.deliveryAddressId
+                val deliveryAddressId = listingState.address
                 val addressId = if (deliveryAddressId != null) IntegerResultMapper.toInteger(deliveryAddressId) else null
                 val filterState = listingState.copy(
-                    searchEventPopularity = event.searchEventPopularity
+                    isUsePopularityAbVariantEnabled = event.isEnabledResource
                 )
                 val commands = mutableListOf<ProductListingCommand>()
                 // Listing commands go out only once the flag is no longer loading and the address
                 // parses. This pairs with the wait in AddressInfoUpdated.
-                if (filterState.searchEventPopularity !is ApiResult.Loading && addressId != null) {
+                if (filterState.isUsePopularityAbVariantEnabled !is Resource2.Loading && addressId != null) {
                     commands.addAll(
-                        listingHelper.getListingCommands(filterState, addressId)
+                        ListingMapper.createListingItems(filterState, addressId)
                     )
                 }
 
@@ -1317,9 +1223,9 @@ internal class ProductsListingReducer(
 
             is Labels2in1UrlLoaded -> {
                 // A null result or a null content value leaves the state unchanged.
-                val urlContent = event.labels2in1Url.getNullableData()
+                val urlContent = event.resource.dataOrNull()
                     ?: return StateUpdate()
-                val url = urlContent.getContentIfNotHandled()
+                val url = (urlContent as? Some<String>)?.value
                 if (url == null) {
                     StateUpdate()
                 } else {
@@ -1332,7 +1238,7 @@ internal class ProductsListingReducer(
             }
 
             is SpecialPriceBannerReached -> {
-                val banner = event.specialPriceBanner.getNullableData()?.getContentIfNotHandled()
+                val banner = (event.banner.dataOrNull() as? Some<InfoBanner2>)?.value
                 val effects = mutableListOf<ListingEffect>()
                 val commands = mutableListOf<ProductListingCommand>()
                 // The banner is shown and its view event sent only when it has an id. The whole
@@ -1346,29 +1252,29 @@ internal class ProductsListingReducer(
                 }
                 StateUpdate(
                     state = listingState.copy(
-                        specialPriceBanner = event.specialPriceBanner
+                        specialPriceBanner = event.banner
                     ),
                     effects = effects,
                     commands = commands
                 )
             }
 
-            is CategoryRecommendationsReached -> {
-                val deliveryAddressId = listingState.deliveryAddressId
+            is CategoryRecommendationsLoaded -> {
+                val deliveryAddressId = listingState.address
                 val addressId = if (deliveryAddressId != null) IntegerResultMapper.toInteger(deliveryAddressId) else null
 
                 // Non-numeric articles are dropped and the last 20 are kept. Example: 25 usable
                 // articles keep articles 6 to 25.
-                val result = event.categoryRecommendationsResult.peekNullableData()
-                    ?.items
+                val result = (event.recommendations.dataOrNull() as? Some<GravityRecommendation>)?.value
+                    ?.slots
                     ?.mapNotNull { it.article.toIntOrNull() }
                     ?.takeLast(20)
                 // Products are requested only with at least one article and a parseable address.
                 if (result != null && addressId != null && result.isNotEmpty()) {
                     StateUpdate(
                         state = listingState.copy(
-                            categoryRecommendationResult = event.categoryRecommendationsResult,
-                            categoryRecomProductsResult = ApiResult.Loading(0)
+                            categoryRecommendations = event.recommendations,
+                            categoryRecommendationProducts = Resource2.Loading(0)
                         ),
                         commands = listOf(
                             ProductListingCommand.GetCategoryRecommendationProducts(
@@ -1378,20 +1284,20 @@ internal class ProductsListingReducer(
                         )
                     )
                 } else {
-                    val recommendationsResult = event.categoryRecommendationsResult
-                    if (recommendationsResult is ApiResult.Loading) {
+                    val recommendationsResult = event.recommendations
+                    if (recommendationsResult is Resource.Loading) {
                         return StateUpdate(
                             state = listingState.copy(
-                                categoryRecommendationResult = recommendationsResult
+                                categoryRecommendations = recommendationsResult
                             )
                         )
-                    } else if (recommendationsResult is ApiResult.Error) {
+                    } else if (recommendationsResult is Resource.Failure) {
                         // A recommendation error is copied into the products result too, so both
                         // carry the failure.
                         return StateUpdate(
                             state = listingState.copy(
-                                categoryRecommendationResult = recommendationsResult,
-                                categoryRecomProductsResult = ApiResult.Error(recommendationsResult.error)
+                                categoryRecommendations = recommendationsResult,
+                                categoryRecommendationProducts = Resource2.Error(recommendationsResult.throwable)
                             )
                         )
                     }
@@ -1399,8 +1305,8 @@ internal class ProductsListingReducer(
                     // product list.
                     return StateUpdate(
                         state = listingState.copy(
-                            categoryRecommendationResult = recommendationsResult,
-                            categoryRecomProductsResult = ApiResult.Success(emptyList())
+                            categoryRecommendations = recommendationsResult,
+                            categoryRecommendationProducts = Resource2.Data(emptyList())
                         )
                     )
                 }
@@ -1409,10 +1315,13 @@ internal class ProductsListingReducer(
             is CategoryRecommendationProductsLoaded -> {
                 StateUpdate(
                     state = listingState.copy(
-                        categoryRecomProductsResult = event.categoryFewRecommendationProductsResult
+                        categoryRecommendationProducts = event.products
                     ),
                 )
             }
+
+            // The store also carries the basket counter's messages, which the listing does not handle.
+            else -> StateUpdate()
         }
     }
 }

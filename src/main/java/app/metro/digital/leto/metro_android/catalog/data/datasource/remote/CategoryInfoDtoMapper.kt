@@ -11,7 +11,7 @@ import app.metro.digital.leto.metro_android.products_listing.domain.model.Breadc
 import unnamed.CategoryBranch
 import unnamed.CategoryInfo
 import unnamed.CategoryModel
-import unnamed.SubCategory2
+import unnamed.SubCategory
 import unnamed.orZero
 import unnamed.toDoubleOrZero
 
@@ -98,14 +98,14 @@ class CategoryInfoDtoMapper() {
                     branches =
                         categoryData.treeBranch?.children?.mapNotNull {
                             if (it?.id != null && it.slug != null && it.name != null) {
-                                SubCategory2(
+                                SubCategory(
                                     id = it.id.toString(),
                                     name = it.name,
                                     slug = it.slug,
                                     children =
                                         it.children?.mapNotNull { child ->
                                             if (child?.id != null && child.slug != null && child.name != null) {
-                                                SubCategory2(
+                                                SubCategory(
                                                     id = child.id.toString(),
                                                     name = child.name,
                                                     slug = child.slug,

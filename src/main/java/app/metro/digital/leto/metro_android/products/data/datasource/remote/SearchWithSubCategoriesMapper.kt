@@ -3,7 +3,7 @@ package app.metro.digital.leto.metro_android.products.data.datasource.remote
 import unnamed.ProductDtoMapper
 import unnamed.SearchProductsWithSubCategoriesQuery
 import unnamed.SearchResult
-import unnamed.SubCategory2
+import unnamed.SubCategory
 import unnamed.toBoolean
 
 internal class SearchWithSubCategoriesMapper(
@@ -29,7 +29,7 @@ internal class SearchWithSubCategoriesMapper(
                     .flatMap { category -> category?.children?.map { cat -> cat?.shortCategory } ?: listOf(category?.shortCategory) }
                     .filterNotNull()
                     .map { item ->
-                        SubCategory2(
+                        SubCategory(
                             item.id?.toString() ?: "",
                             item.name.orEmpty(),
                             item.slug.orEmpty(),

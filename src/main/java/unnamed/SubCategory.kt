@@ -1,10 +1,10 @@
 package unnamed
 
-data class SubCategory2(
+data class SubCategory(
     val id: String,
     val name: String,
     val slug: String,
-    val children: List<SubCategory2>,
+    val children: List<SubCategory>,
 ) {
     /**
      * Prints as SubCategory, without the 2; children print recursively.

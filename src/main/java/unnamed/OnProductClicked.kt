@@ -5,7 +5,7 @@ import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapt
 /**
  * Carries the clicked product together with its position.
  */
-data class OnOpenProductDetailsClicked(
+data class OnProductClicked(
         val product: ProductViewItem,
         val position: Int
     ) : CategoryRecommendationsState

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The products listing was scrolled to its end: the next page is asked for.
+ */
+data object LoadMoreEvent : CategoryRecommendationsState

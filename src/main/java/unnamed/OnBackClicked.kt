@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The products listing's back button was tapped.
+ */
+data object OnBackClicked : CategoryRecommendationsState

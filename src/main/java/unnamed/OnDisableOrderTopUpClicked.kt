@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The listing's order top-up banner was closed.
+ */
+data object OnDisableOrderTopUpClicked : CategoryRecommendationsState

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The products listing's filters button was tapped.
+ */
+data object OnFiltersClicked : CategoryRecommendationsState
