@@ -26,6 +26,8 @@ import javax.net.ssl.SSLContext
 class Call(
     val method: String, val path: String, val query: Map<String, String>,
     val cookies: Map<String, String>, val headers: Map<String, String>, val body: String,
+    /** Every value of each query key, in order (`articles[]=1&articles[]=2`); [query] keeps the last. */
+    val queryAll: Map<String, List<String>> = emptyMap(),
 ) {
     @Suppress("UNCHECKED_CAST")
     fun json(): Map<String, Any?> =
@@ -208,8 +210,12 @@ class Backend(val store: Store = Store()) {
         route("GET", "{shop}/products") { c, m ->
             val shop = store.shops.firstOrNull { it.storeId == m.groupValues[1].toIntOrNull() }
             val article = c.query["article"]?.toIntOrNull()
+            // Several articles at once (IFavoritesApiService.getProductsByArticles: a shared favourites link).
+            val articles = c.queryAll["articles[]"].orEmpty().mapNotNull { it.toIntOrNull() }
             when {
                 shop == null -> Answer(404, mapOf("http_status" to 404, "data" to emptyList<Any>()))
+                articles.isNotEmpty() -> Answer(200, mapOf("http_status" to 200, "success" to true, "errors" to emptyList<Any>(),
+                    "data" to articles.mapNotNull(store::productByArticle).map { restProductJson(it, shop.storeId) }))
                 article == null && c.query["ean"] == null -> Answer(400, mapOf("http_status" to 400, "data" to emptyList<Any>()))
                 else -> Answer(200, mapOf("http_status" to 200,
                     "data" to listOfNotNull(article?.let(store::productByArticle) ?: c.query["ean"]?.let(store::productByBarcode)).map { restProductJson(it, shop.storeId) }))
@@ -537,16 +543,17 @@ class Backend(val store: Store = Store()) {
     fun handle(ex: HttpExchange) {
         try {
             val uri = ex.requestURI
-            val query = uri.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
+            val pairs = uri.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.map {
                 val (k, v) = (it.split('=', limit = 2) + "").take(2)
                 URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
             }
+            val query = pairs.toMap()
             val cookies = ex.requestHeaders["Cookie"].orEmpty().flatMap { it.split(';') }.mapNotNull {
                 it.trim().split('=', limit = 2).takeIf { kv -> kv.size == 2 }?.let { kv -> kv[0] to kv[1] }
             }.toMap()
             val call = Call(ex.requestMethod, uri.path, query, cookies,
                 ex.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() },
-                ex.requestBody.readBytes().toString(Charsets.UTF_8))
+                ex.requestBody.readBytes().toString(Charsets.UTF_8), pairs.groupBy({ it.first }, { it.second }))
             val match = routes.firstNotNullOfOrNull { (method, regex, handler) ->
                 if (method == call.method) regex.find(call.path)?.let { handler to it } else null
             }

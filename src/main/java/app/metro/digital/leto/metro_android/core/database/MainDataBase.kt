@@ -17,12 +17,15 @@ import app.metro.digital.leto.metro_android.products.favorites.data.FavoriteDao
 import app.metro.digital.leto.metro_android.products.favorites.data.FavoriteProductEntity
 import app.metro.digital.leto.metro_android.shop.data.datasource.local.db.dao.ShopDao
 import app.metro.digital.leto.metro_android.shop.data.datasource.local.db.entity.ShopEntity
+import app.metro.digital.leto.metro_android.shopping_list.data.model.ShoppingListEntryEntity
+import app.metro.digital.leto.metro_android.shopping_list.data.model.ShoppingListInfoEntity
 import app.metro.digital.leto.metro_android.user.data.db.InstamartTokenDao
 import app.metro.digital.leto.metro_android.user.data.db.InstamartTokenEntity
 import app.metro.digital.leto.metro_android.user.data.db.OAuthTokenDao
 import app.metro.digital.leto.metro_android.user.data.db.OAuthTokenEntity
 import app.metro.digital.leto.metro_android.user.data.db.UserDao
 import app.metro.digital.leto.metro_android.user.data.db.UserEntity
+import unnamed.ShoppingListDao
 
 /**
  * One accessor per DAO, each bound to this database. Room generates the subclass that supplies
@@ -32,7 +35,8 @@ import app.metro.digital.leto.metro_android.user.data.db.UserEntity
     entities = [
         DeliveryAddressEntity::class, BasketEntity::class, ProductEntity::class, FaqEntity::class,
         UserEntity::class, OAuthTokenEntity::class, InstamartTokenEntity::class, FavoriteProductEntity::class,
-        ShopEntity::class, SuggestionEntity::class, CreditCardEntity::class
+        ShopEntity::class, SuggestionEntity::class, CreditCardEntity::class,
+        ShoppingListInfoEntity::class, ShoppingListEntryEntity::class
     ],
     version = 12,
     exportSchema = false
@@ -49,4 +53,5 @@ internal abstract class MainDataBase : RoomDatabase() {
     abstract fun creditCardDao(): CreditCardDao
     abstract fun shopDao(): ShopDao
     abstract fun suggestionDao(): SuggestionDao
+    abstract fun shoppingListDao(): ShoppingListDao
 }

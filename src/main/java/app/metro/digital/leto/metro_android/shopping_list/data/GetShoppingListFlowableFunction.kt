@@ -2,16 +2,16 @@ package app.metro.digital.leto.metro_android.shopping_list.data
 
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListItemWithArticles
 import unnamed.ShoppingListMapper
-import unnamed.ShoppingListWithProducts
+import unnamed.ShoppingListWithProductsDataModel
 
 /**
- * @param mapper - A mapper to map a [ShoppingListWithProducts] to an [ShoppingListItemWithArticles]
+ * @param mapper - A mapper to map a [ShoppingListWithProductsDataModel] to an [ShoppingListItemWithArticles]
  */
 internal class GetShoppingListFlowableFunction(
     private val mapper: ShoppingListMapper
-) : (ShoppingListWithProducts) -> ShoppingListItemWithArticles {
+) : (ShoppingListWithProductsDataModel) -> ShoppingListItemWithArticles {
     /**
      * Maps a single list one-to-one and returns exactly what the mapper produces.
      */
-    override fun invoke(result: ShoppingListWithProducts) = mapper.toItemWithArticles(result)
+    override fun invoke(result: ShoppingListWithProductsDataModel) = mapper.toShoppingListItemFromInfo(result)
 }

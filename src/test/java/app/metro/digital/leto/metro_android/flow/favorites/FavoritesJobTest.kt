@@ -1,5 +1,7 @@
 package app.metro.digital.leto.metro_android.flow.favorites
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -7,6 +9,7 @@ import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer
 import app.metro.digital.leto.metro_android.flow.profile.profile_screen.view.ProfileFragment
 import app.metro.digital.leto.metro_android.kt.presentation.screens.favorites.FavoritesFragment
 import app.metro.digital.leto.metro_android.kt.presentation.screens.favorites.interactor.FavoritesInteractor
+import app.metro.digital.leto.metro_android.kt.presentation.screens.favorites.sharedfavorites.SharedFavoritesFragment
 import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import backend.BackendRule
@@ -25,7 +28,8 @@ import www.metro.com.R
 /**
  * Favourites: the product card's heart (FavoritesInteractor.onFavoriteIconClick) marks a product,
  * the profile menu's favourites open the favourites screen, which lists it; the heart again unmarks
- * it and the reopened screen is empty. The catalogue's favourites action opens the same screen.
+ * it and the reopened screen is empty. The catalogue's favourites action opens the same screen. A shared
+ * favourites link (`share/lists?items=`) opens the shared list with the products it names.
  */
 @RunWith(RobolectricTestRunner::class)
 class FavoritesJobTest {
@@ -71,6 +75,18 @@ class FavoritesJobTest {
         activity.findViewById<View>(R.id.action_favorites).performClick()
         SignedInCustomer.await { SignedInCustomer.currentScreen(activity) is FavoritesFragment }
         assertTrue(SignedInCustomer.currentScreen(activity) is FavoritesFragment)
+    }
+
+    @Test
+    fun sharedFavouritesLinkOpensTheSharedProducts() {
+        SignedInCustomer.signIn()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/share/lists?items=1001,1003"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        SignedInCustomer.await { SignedInCustomer.currentScreen(activity) is SharedFavoritesFragment }
+        val list = SignedInCustomer.currentScreen(activity).requireView().findViewById<RecyclerView>(R.id.favoritesRV)
+        SignedInCustomer.await { (list.adapter?.itemCount ?: 0) >= 2 }
+        val names = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView?.texts() }.flatten()
+        assertTrue(names.toString(), "Milk 3.2% 1 l" in names)
     }
 
     /** The heart's tap: its answer comes through the main looper, which the wait runs. */

@@ -12,6 +12,7 @@ import io.reactivex.functions.Function;
 import java.util.List;
 
 import unnamed.AddListMutation;
+import unnamed.DeleteListMutation;
 import unnamed.ApiFactory;
 import unnamed.ApolloRxSupport;
 import unnamed.CopyListMutation;
@@ -153,6 +154,13 @@ public final class ShoppingListsApolloDataSource implements RemoteDataSource2<Li
     public final Single<ProductChangeResult> stopSharingList(int listId) {
         ShoppingListsRemoteDataSourceStopSharingList2 map = new ShoppingListsRemoteDataSourceStopSharingList2(this.mapper);
         return request(new StopSharingListMutation(listId), data -> map.invoke(data.getStopSharingList()));
+    }
+
+    /**
+     * The owner deletes the list; a member of a shared list leaves it.
+     */
+    public final Single<Boolean> deleteListById(ShoppingListId.Id id) {
+        return request(new DeleteListMutation(id.getId()), data -> data.getDeleteList() != null && data.getDeleteList().getSuccess());
     }
 
     /**
