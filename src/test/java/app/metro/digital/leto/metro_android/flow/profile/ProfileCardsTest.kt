@@ -1,14 +1,17 @@
 package app.metro.digital.leto.metro_android.flow.profile
 
 import android.graphics.drawable.BitmapDrawable
+import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.metro.digital.leto.metro_android.account.creditcards.domain.CreditCardInteractor
 import app.metro.digital.leto.metro_android.account.creditcards.presentation.CreditCardsFragment
 import app.metro.digital.leto.metro_android.flow.home.card_qr.presentation.CardQRDialog
+import app.metro.digital.leto.metro_android.flow.home.metropoliaweb.MetropolisWebViewFragment
 import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer.idle
 import backend.BackendRule
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -16,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.BannerListItem
 import unnamed.BannersAdapter
@@ -84,5 +88,24 @@ class ProfileCardsTest {
         // Store North's card banner from the backend.
         val shown = ((banners.adapter as BannersAdapter).currentList.single() as BannerListItem).banners
         assertEquals(listOf("Double points"), shown.map { it.name })
+    }
+
+    /**
+     * The loyalty programme's entry heads the menu while the remote config runs the programme; the
+     * customer is not a digital one of it (the backend's account), so it leads to its web page.
+     */
+    @Test
+    fun metropolisEntryOpensTheProgrammesPage() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("metropolia" to """{"metropolia":{"is_active":true}}"""))
+        try {
+            val (activity, profile) = SignedInCustomer.openProfileTab()
+            SignedInCustomer.tapRow(profile.requireView().findViewById(R.id.rv_menu), activity.getString(R.string.metropolis))
+            val screen = SignedInCustomer.currentScreen(activity) as MetropolisWebViewFragment
+            val webView = screen.requireView().findViewById<WebView>(R.id.webView)
+            SignedInCustomer.await { shadowOf(webView).lastLoadedUrl != null }
+            assertEquals("https://loyalty.example/", shadowOf(webView).lastLoadedUrl)
+        } finally {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+        }
     }
 }

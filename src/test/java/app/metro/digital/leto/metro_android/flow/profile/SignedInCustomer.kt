@@ -66,7 +66,8 @@ object SignedInCustomer {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         activity.findViewById<BottomNavigationView>(R.id.bottomMenu).selectedItemId = R.id.profile_graph
-        idle()
+        // The tab's flow screen opens the signed-in profile once it has read the session.
+        await { currentScreen(activity) is ProfileFragment }
         return activity to currentScreen(activity) as ProfileFragment
     }
 

@@ -75,8 +75,10 @@ class ProfilePresenter(
             .autoDisposable()
 
         // Every refresh asks again for the three menu inputs (the Mnogo.ru and Metropolis sources
-        // answer their defaults when their server fails).
+        // answer their defaults when their server fails). refresh() fires on the main thread:
+        // switching to io first keeps the remote config's blocking read off it.
         menuRefreshes.toFlowable(BackpressureStrategy.LATEST)
+            .observeOn(schedulers.io)
             .switchMap {
                 Flowable.combineLatest(
                     userInteractor.getEmailLKStatus()
