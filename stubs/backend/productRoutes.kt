@@ -143,6 +143,24 @@ internal fun Backend.productRoutes() {
             )
         })
     }
+    // A customer's new review of an article (AddReview): 1 to 5 stars and an optional text, by the
+    // signed-in customer's first name when the call carries a session; it joins the article's reviews.
+    operations["AddReview"] = { c, _, _ ->
+        mapOf("addReview" to Resolver { args ->
+            @Suppress("UNCHECKED_CAST")
+            val data = args["data"] as? Map<String, Any?> ?: throw GraphQlError("data is required")
+            val article = (data["article"] as? Number)?.toInt() ?: throw GraphQlError("article is required")
+            val rating = (data["rating"] as? Number)?.toInt() ?: throw GraphQlError("rating is required")
+            if (store.productByArticle(article) == null) throw GraphQlError("Product $article not found")
+            if (rating !in 1..5) throw GraphQlError("rating must be 1 to 5")
+            val author = store.customerFor(c.cookies["at"])?.firstName?.takeIf { it.isNotBlank() } ?: "Покупатель"
+            store.reviews += ProductReview(
+                (store.reviews.maxOfOrNull { it.id } ?: 0) + 1, article, author, rating, (data["review"] as? String)?.trim().orEmpty(),
+                java.time.LocalDateTime.now().withNano(0).toString(), emptyList(),
+            )
+            mapOf("success" to true)
+        })
+    }
     // The store's legal notice under the card (OpvApi.fetchDisclaimer).
     route("GET", "{store}/disclaimer") { _, m ->
         val shop = store.shops.firstOrNull { it.storeId == m.groupValues[1].toIntOrNull() }

@@ -1,27 +1,35 @@
 package unnamed
 
-import java.io.IOException
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
+/**
+ * The review the customer wrote: the article, the stars and the text (null when none was typed).
+ * The input's field names are a guess from the reviews' own (GetReviews: review, rating).
+ */
 class AddReviewMutation(
-    val data: AddReviewInput
-) : GraphqlOperation<AddReviewMutation.Data> {
+    val article: Int,
+    val rating: Int,
+    val review: String?,
+) : GraphQLQuery<AddReviewMutation.Data> {
     override fun id(): String = "e10cd29033b51c4d24433d7b4bb977615f3692ff26ab15ff328cbe9cdf0c62ba"
     override fun name(): String = "AddReview"
 
-    override val operationText: String =
+    override fun document(): String =
             "mutation AddReview(\$data: AddReviewInput!) { addReview(data: \$data) { success } }"
 
-    override fun responseAdapter(): ObjectAdapter<Data> =
-        ObjectAdapter(AddReviewMutationDataAdapter, false)
+    override fun adapter(): Adapter<Data> = ObjectAdapter(DataAdapter(Data::class), false)
 
-    @Throws(IOException::class)
-    override fun marshal(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean) {
-        // The object for "data" is opened and closed here. The adapter call between them writes
-        // its fields.
+        // The object for "data" is opened and closed here; a review without text leaves it out.
         writer.name("data")
         writer.beginObject()
-        AddReviewInputAdapter.toJson(writer, customScalarAdapters, this.data)
+        writer.name("article").value(article)
+        writer.name("rating").value(rating)
+        review?.let { writer.name("review").value(it) }
         writer.endObject()
     }
 
@@ -32,25 +40,18 @@ class AddReviewMutation(
         if (other !is AddReviewMutation) {
             return false
         }
-        // Equality and hashCode depend only on data.
-        return listOf(
-        this.data,
-        ) == listOf(
-        other.data,
-        )
+        return listOf(article, rating, review) == listOf(other.article, other.rating, other.review)
     }
 
     override fun hashCode(): Int {
-        var hash = 0
-        hash = 31 * hash + this.data.hashCode()
-        return hash
+        return listOf(article, rating, review).hashCode()
     }
 
-    override fun toString(): String = "AddReviewMutation(data=$data)"
+    override fun toString(): String = "AddReviewMutation(article=$article, rating=$rating, review=$review)"
 
     data class Data(
         val addReview: AddReviewResult?
-    ) : Operation.Data {
+    ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true

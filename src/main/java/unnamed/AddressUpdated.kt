@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Carries the changed address as one kind of B2bAvailabilityInfo value.
+ * This is dispatched as an ImageEvent and carries the whole AddressState.
  */
-public data class AddressUpdated(
-    public val address: Address
-) : B2bAvailabilityInfo
+data class AddressUpdated(
+    val address: AddressState,
+) : ImageEvent

@@ -1,5 +1,6 @@
 package unnamed
 
+import app.metro.digital.leto.metro_android.product_details.domain.model.ProductDetails
 import java.io.File
 
 /**
@@ -8,7 +9,7 @@ import java.io.File
 data class CreateReviewState(
     val article: Int? = null,
     val address: AddressState? = null,
-    val productResource: Resource2<ProductPriceData> = Resource2.Loading(0),
+    val productResource: Resource2<ProductDetails> = Resource2.Loading(0),
     val rating: Int? = null,
     val reviewText: String? = null,
     val attachments: List<File> = emptyList(),

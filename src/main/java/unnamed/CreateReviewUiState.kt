@@ -1,13 +1,13 @@
 package unnamed
 
 /**
- * attachments has unknown element type; readers get Any? and must cast.
+ * What the create-review screen shows: attachments are the picked files' uris.
  */
-internal data class CreateReviewUiState(
+data class CreateReviewUiState(
     val productInfoResource: Resource2<Product>,
     val reviewTextCounter: String,
     val isConfirmEnabled: Boolean,
-    val attachments: ArrayList<*>,
+    val attachments: List<android.net.Uri>,
     val isAddAttachmentVisible: Boolean,
     val isLoadingConfirmation: Boolean,
 ) {

@@ -25,6 +25,6 @@ public final class ReviewInputChangedEvent implements ImageEvent {
 
     @Override
     public final String toString() {
-        return TextHelpers.appendAndFinish(new StringBuilder("ReviewInputChanged(input="), this.input, ')');
+        return "ReviewInputChanged(input=" + this.input + ')';
     }
 }

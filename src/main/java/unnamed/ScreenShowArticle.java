@@ -32,7 +32,6 @@ public final class ScreenShowArticle implements ImageEvent {
      */
     @Override
     public final String toString() {
-        StringBuilder builder = new StringBuilder("ScreenShow(article=");
-        return MessageHelpers.appendIntAndChar(builder, this.article, ')');
+        return "ScreenShow(article=" + this.article + ')';
     }
 }

@@ -57,7 +57,12 @@ import unnamed.ProductStocksUiState
 import unnamed.ProductStocksViewModel
 import unnamed.ShopDataSources
 import app.metro.digital.leto.metro_android.product_reviews.data.datasource.ProductReviewsDataSource
+import app.metro.digital.leto.metro_android.product_reviews.presentation.create_review.CreateReviewPresenter
+import app.metro.digital.leto.metro_android.product_reviews.presentation.create_review.tea.CreateReviewReducer
+import app.metro.digital.leto.metro_android.product_reviews.presentation.create_review.tea.CreateReviewStore
+import app.metro.digital.leto.metro_android.product_reviews.presentation.create_review.tea.CreateReviewStoreFactory
 import unnamed.ReviewDateFormatHolder
+import unnamed.ResourceProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -187,6 +192,23 @@ val productDetailModule = module {
     // The review images screen's presenter: the article's attachments through the products API.
     factory {
         ReviewsImagesViewerPresenter(ProductReviewsDataSource(get(named("products-api-graph-ql")), ReviewDateFormatHolder(), get()))
+    }
+
+    // The create-review screen's presenter: the product through the card's repository, the review
+    // through the products API.
+    factory {
+        CreateReviewPresenter(
+            CreateReviewStoreFactory(
+                CreateReviewReducer(),
+                CreateReviewStore(
+                    get(),
+                    ProductReviewsDataSource(get(named("products-api-graph-ql")), ReviewDateFormatHolder(), get()),
+                    get<UserRepository>(),
+                    get(),
+                ),
+            ),
+            ResourceProvider(androidContext().resources),
+        )
     }
 
     // The notify-on-arrival dialog's presenter, made for the dialog's arguments.

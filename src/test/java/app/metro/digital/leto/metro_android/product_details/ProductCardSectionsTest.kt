@@ -30,6 +30,10 @@ import app.metro.digital.leto.metro_android.product_details.messages.ProductDeta
 import app.metro.digital.leto.metro_android.product_details.messages.ProductDetailsReducer
 import app.metro.digital.leto.metro_android.product_details.messages.ProductDetailsUiState
 import app.metro.digital.leto.metro_android.product_reviews.data.datasource.ProductReviewsDataSource
+import app.metro.digital.leto.metro_android.product_reviews.domain.model.GetProductReviewsRequestData
+import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer
+import android.widget.Button
+import com.willy.ratingbar.BaseRatingBar
 import backend.BackendRule
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -47,7 +51,8 @@ import unnamed.ReviewDateFormatHolder
 /**
  * The card's sections below the product, as its reducer and command processor fill them: the
  * reviews (rating, photos, the newest review) and the "previously viewed" recommendation row; and
- * the notify-on-arrival dialog that a sold-out product's card opens.
+ * the notify-on-arrival dialog that a sold-out product's card opens, and the review a signed-in
+ * customer writes from the card.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductCardSectionsTest {
@@ -193,5 +198,51 @@ class ProductCardSectionsTest {
             activity.getString(R.string.fragment_notify_about_arrival_title_subscription_successfull),
             view.findViewById<TextView>(R.id.tvTitle).text.toString(),
         )
+    }
+
+    @Test
+    fun aSignedInCustomerWritesAReviewFromTheCard() {
+        SignedInCustomer.signIn()
+        val shop = ShopModel(id = 10, storeId = 10, name = "Store North", address = "1 North Street")
+        val shops = GlobalContext.get().get<DeliveryRepository2>() as ShopRepository
+        shops.saveUserBasket(AddressState.LocalAddress(shop)).andThen(shops.selectShop(shop)).blockingAwait()
+
+        // Penne (1005) has no reviews yet: its card's "write a review" opens the reviews flow for a
+        // signed-in customer (the card's start command that watches the sign-in).
+        val processor = processor()
+        var state = open(processor, 1005)
+        val signedIn = processor.invoke(ProductDetailsCommand.SimpleCommand).blockingFirst() as ProductDetailsMessage.ProductDetailsResult
+        state = reducer.reduce(state, signedIn).state ?: state
+        val effect = ProductDetailsEffectReducer(ProductDetailsDependencies(), BannerRouterFactory)
+            .reduce(state, ProductDetailsAction.OnCreateReviewClicked("")).effects!!.single() as ProductDetailsSideEffect.OpenCreateReview
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        backend.idleUntil { host.navController.currentDestination != null }
+        // The card's fragment opens the reviews flow with these arguments.
+        host.navController.navigate(R.id.product_reviews_graph, ProductReviewsFlowFragmentArgs(ProductReviewFlowParams.CreateReview(effect.article)).toBundle())
+        // The server's answers come in real time: the suite runs beside other builds.
+        backend.idleUntil(java.time.Duration.ofSeconds(30)) {
+            host.navController.currentDestination?.id == R.id.createReviewFragment &&
+                host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<TextView>(R.id.tvProductName)?.text.toString() == "Penne 500 g"
+        }
+        val view = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        val confirm = view.findViewById<Button>(R.id.buttonConfirmReview)
+        assertEquals(false, confirm.isEnabled) // no stars yet
+
+        // Four stars and a text; the screen takes one action in each 300 ms.
+        Thread.sleep(350)
+        view.findViewById<BaseRatingBar>(R.id.ratingInput).rating = 4f
+        backend.idleUntil { confirm.isEnabled }
+        Thread.sleep(350)
+        view.findViewById<EditText>(R.id.etReviewInput).setText("Holds its shape.")
+        backend.idleUntil { view.findViewById<TextView>(R.id.tvSymbolsCounter).text.toString() == activity.getString(R.string.create_product_review_counter, 16, 200) }
+        Thread.sleep(350)
+        confirm.performClick()
+
+        // The review is sent and the screen closes; the article's reviews now hold it.
+        backend.idleUntil(java.time.Duration.ofSeconds(30)) { host.navController.currentDestination?.id != R.id.createReviewFragment }
+        val reviews = ProductReviewsDataSource(GlobalContext.get().get(named("products-api-graph-ql")), ReviewDateFormatHolder(), GlobalContext.get().get())
+            .fetchProductReviews(GetProductReviewsRequestData(1005, 0, 5, 0, 0)).blockingFirst().reviews
+        assertEquals(listOf(Triple("Ivan", 4, "Holds its shape.")), reviews.map { Triple(it.userName, it.rating, it.review) })
     }
 }

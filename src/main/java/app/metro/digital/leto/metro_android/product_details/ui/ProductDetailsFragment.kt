@@ -115,6 +115,13 @@ class ProductDetailsFragment : BaseComposeFragment<ProductDetailsUiState, Produc
                     ).toBundle(),
                 )
 
+            // A signed-in customer writes a review in the reviews flow.
+            is ProductDetailsSideEffect.OpenCreateReview ->
+                findNavController().navigate(
+                    R.id.product_reviews_graph,
+                    ProductReviewsFlowFragmentArgs(ProductReviewFlowParams.CreateReview(effect.article)).toBundle(),
+                )
+
             is ProductDetailsSideEffect.OpenProductStocks ->
                 // The article goes in as an Int, as the stocks sheet reads it.
                 navigateIfPresent(R.id.action_productDetailsComposeFragment_to_productStocksBottomSheet, Bundle().apply { putInt("article", effect.article) })
@@ -162,7 +169,7 @@ class ProductDetailsFragment : BaseComposeFragment<ProductDetailsUiState, Produc
                     Bundle().apply { putParcelableArray("certificates", effect.certificates.toTypedArray()) },
                 )
 
-            // The reviews, the shopping lists, the multi-card sheet, banners and the web view open
+            // The reviews list, the shopping lists, the multi-card sheet, banners and the web view open
             // screens of their own, which come with their parts of the program.
             else -> Unit
         }

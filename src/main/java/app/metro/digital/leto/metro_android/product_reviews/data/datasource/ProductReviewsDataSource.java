@@ -4,11 +4,15 @@ import app.metro.digital.leto.metro_android.product_reviews.domain.model.GetProd
 import app.metro.digital.leto.metro_android.reviews_api.type.FilterField;
 import app.metro.digital.leto.metro_android.reviews_api.type.ReviewsSort;
 
+import io.reactivex.Completable;
 import io.reactivex.Flowable;
+
+import java.io.File;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AddReviewMutation;
 import unnamed.ApiFactory;
 import unnamed.GetReviewsQuery;
 import unnamed.ApolloRxSupport;
@@ -101,6 +105,21 @@ public final class ProductReviewsDataSource {
                     return mapReviewsData.invoke(reviews);
                 })
                 .toFlowable()
+                .subscribeOn(this.scheduler.io());
+    }
+
+    /**
+     * Sends the customer's review of the article; an answer without success fails. The photos are
+     * not sent: the GraphQL client here has no file upload.
+     */
+    public final Completable createReview(int article, int rating, String review, List<File> attachments) {
+        return ApolloRxSupport.toSingle(this.apolloClient.mutation(new AddReviewMutation(article, rating, review)))
+                .flatMapCompletable(response -> {
+                    AddReviewMutation.AddReviewResult result = response.dataOrThrow().getAddReview();
+                    return result != null && result.getSuccess()
+                            ? Completable.complete()
+                            : Completable.error(new IllegalStateException("The review was not added"));
+                })
                 .subscribeOn(this.scheduler.io());
     }
 }

@@ -10,13 +10,9 @@ import java.util.concurrent.TimeUnit
 import unnamed.CreateReviewState
 import unnamed.CreateReviewUiState
 import unnamed.ImageEvent
-import unnamed.InitialValueProvider
 import unnamed.ProductCreateReviewView
-import unnamed.ProductInfo
-import unnamed.Resource
+import unnamed.Resource2
 import unnamed.ResourceProvider
-import unnamed.StoreConfig
-import unnamed.orZero
 import www.metro.com.R
 
 /**
@@ -27,10 +23,7 @@ class CreateReviewPresenter(
     factory: CreateReviewStoreFactory,
     resourceProvider: ResourceProvider,
 ) : BaseMvpPresenter<ProductCreateReviewView>() {
-    val store = factory.createStore(
-        InitialValueProvider(3),
-        StoreConfig(0),
-    )
+    val store = factory.createStore()
     val actions: PublishSubject<ImageEvent> = PublishSubject.create()
 
     init {
@@ -39,31 +32,31 @@ class CreateReviewPresenter(
         disposables.add(
             stateMachine.states
                 .map { state: CreateReviewState ->
-                    val info: Resource<ProductInfo> = state.productResource
+                    val info = state.productResource
                     // Only Data is rebuilt for the view. Error and Loading pass through unchanged,
                     // so the view sees the same resource type.
-                    val productInfoResource = when (info) {
-                        is Resource.Data -> {
-                            // A failure while building Product2 becomes an Error with the same
+                    val productInfoResource: Resource2<CreateReviewUiState.Product> = when (info) {
+                        is Resource2.Data -> {
+                            // A failure while building the product becomes an Error with the same
                             // timestamp, so the states stream does not end on it.
                             try {
-                                Resource.Data(
+                                Resource2.Data(
                                     info.timestamp,
-                                    CreateReviewUiState.Product2(
-                                        info.data.productName,
+                                    CreateReviewUiState.Product(
+                                        info.data.name.orEmpty(),
                                         info.data.images.firstOrNull()
                                     )
                                 )
                             } catch (t: Throwable) {
-                                Resource.Error(
+                                Resource2.Error(
                                     info.timestamp,
                                     t
                                 )
                             }
                         }
 
-                        is Resource.Error -> info
-                        is Resource.Loading -> info
+                        is Resource2.Error -> info
+                        is Resource2.Loading -> info
                     }
 
                     // The counter shows the current length against the same 200 limit the reducer
@@ -71,37 +64,37 @@ class CreateReviewPresenter(
                     // formatted with 37 and 200.
                     val textCounter: String = resourceProvider.resources.getString(
                         R.string.create_product_review_counter,
-                        (state.reviewText?.length).orZero(),
+                        state.reviewText?.length ?: 0,
                         200
                     )
-                    // Review input stays disabled until the rating is above zero. The add button
+                    // Confirming stays disabled until the rating is above zero. The add button
                     // hides at three attachments, matching the reducer's takeLast(3).
                     CreateReviewUiState(
-                        productResource = productInfoResource,
+                        productInfoResource = productInfoResource,
+                        reviewTextCounter = textCounter,
+                        isConfirmEnabled = (state.rating ?: 0) > 0,
                         attachments = state.attachments.map {
                             Uri.fromFile(it)
                         },
-                        isReviewInputEnabled = state.rating.orZero() > 0,
-                        isAddImageButtonVisible = state.attachments.size < 3,
-                        textCounter = textCounter,
+                        isAddAttachmentVisible = state.attachments.size < 3,
                         isLoadingConfirmation = state.isLoadingConfirmation
                     )
                 }
-                .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.mainThread)
                 .subscribeBy(
-                    onError = RxThrowable.createFor(errorHandler),
-                    onNext = viewState::onStateChanged
+                    onError = RxThrowable.errorConsumer(logger),
+                    onNext = viewState::showReviewDraft
                 )
         )
 
         // Side effects use no subscribeOn and are only moved to the main thread for the view.
         disposables.add(
             stateMachine.sideEffects
-                .observeOn(schedulers.main())
+                .observeOn(schedulers.mainThread)
                 .subscribeBy(
-                    onError = RxThrowable.createFor(errorHandler),
-                    onNext = viewState::handleSideEffect
+                    onError = RxThrowable.errorConsumer(logger),
+                    onNext = viewState::dispatchCreateReviewEvent
                 )
         )
         disposables.add(store.bind())

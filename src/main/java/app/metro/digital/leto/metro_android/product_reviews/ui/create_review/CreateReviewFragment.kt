@@ -18,6 +18,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -26,58 +27,47 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.core.widget.doAfterTextChanged
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
 import app.metro.digital.leto.metro_android.customview.AddImageAttachmentView
 import app.metro.digital.leto.metro_android.general.BaseBindingFragment
-import app.metro.digital.leto.metro_android.main_activity.MainActivity
-import app.metro.digital.leto.metro_android.navigation.deeplink.DeepLinks
+import app.metro.digital.leto.metro_android.helpers.imagepicker.ImagePickerActivityInterface
+import app.metro.digital.leto.metro_android.helpers.imagepicker.ImagePickerCallback
 import app.metro.digital.leto.metro_android.product_reviews.presentation.create_review.CreateReviewPresenter
 import app.metro.digital.leto.metro_android.product_reviews.presentation.create_review.tea.CreateReviewEffect
 
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.willy.ratingbar.BaseRatingBar
 
 import java.io.File
-import java.util.ArrayList
-
 import moxy.ktx.moxyPresenter
 
 import org.koin.android.ext.android.get
 
-import unnamed.ClearFocus
-import app.metro.digital.leto.metro_android.product_reviews.presentation.create_review.tea.Close
-import unnamed.ConfirmReviewClicked
+import unnamed.ConfirmClickedEvent
 import unnamed.CreateReviewFragmentArgs
 import unnamed.CreateReviewSuccessSnackbar
 import unnamed.CreateReviewUiState
 import unnamed.FragmentCreateProductReviewBinding
 import unnamed.ImageAttachmentSize
-import unnamed.ImagePickerHolder
-import unnamed.ImagePickerHolderOwner
-import unnamed.InputAreaClicked
-import unnamed.NavigationHelper
 import unnamed.NewlineFilter
-import unnamed.OpenPublicationRules
-import unnamed.PhotoPickFailed
-import unnamed.PhotosAttached
-import unnamed.PicturePickerDialogFragment
+import unnamed.NoneOption2
+import unnamed.OnImageAttachmentsAdded
+import unnamed.OpenRulesEvent
 import unnamed.ProductCreateReviewView
-import unnamed.RatingChanged
+import unnamed.RatingSelectedEvent
+import unnamed.RemoveAttachmentEvent
 import unnamed.Resource2
-import app.metro.digital.leto.metro_android.core.fragment.result.registry.FragmentResultRegistry
-import unnamed.ReviewInputChanged
-import unnamed.ScrapPhotoRequested
+import unnamed.ReviewInputChangedEvent
 import unnamed.ScreenShowArticle
-import unnamed.ViewBindingUtils
+import unnamed.ViewFinder
 import unnamed.WindowInsetsConfig
-import unnamed.pt2
-import unnamed.registerImagePicker
-import unnamed.showToast
-import unnamed.z61
-import unnamed.zf9
 
 import www.metro.com.R
 
@@ -90,20 +80,9 @@ class CreateReviewFragment :
     val presenter by moxyPresenter { get<CreateReviewPresenter>() }
 
     /**
-     * Picker results become presenter messages: the picked files as PhotosAttached, or
-     * PhotoPickFailed.
-     */
-    private val imagePicker: FragmentResultRegistry<ArrayList<File>> = registerImagePicker(
-        ImagePickerHolder.pickerConfig,
-        null,
-        { files: ArrayList<File> -> presenter.messages.onNext(PhotosAttached(files)) },
-        { presenter.messages.onNext(PhotoPickFailed) }
-    )
-
-    /**
      * Alpha 230 of 255 is about 90% opaque white; alpha 128 is about 50% opaque dark grey.
      */
-    override val buttonStyle: WindowInsetsConfig = WindowInsetsConfig(
+    val buttonStyle: WindowInsetsConfig = WindowInsetsConfig(
         0,
         true,
         false,
@@ -115,42 +94,43 @@ class CreateReviewFragment :
         super.onCreate(savedInstanceState)
         // Sent from onCreate rather than onViewCreated, so returning to this screen with only a
         // recreated view does not request the article again.
-        presenter.messages.onNext(ScreenShowArticle(args.articleId))
+        presenter.actions.onNext(ScreenShowArticle(args.articleId))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // The reducer has no close message: the cross leaves the screen as a dismissal does.
         binding.ivClose.setOnClickListener {
-            presenter.messages.onNext(Close)
+            findNavController().popBackStack()
         }
 
         binding.ratingInput.setOnRatingChangeListener { _, rating, _ ->
             binding.etReviewInput.clearFocus()
-            presenter.messages.onNext(RatingChanged(rating))
+            presenter.actions.onNext(RatingSelectedEvent(rating.toInt()))
         }
 
         binding.buttonConfirmReview.setOnClickListener {
             // Focus is cleared before confirming, for the same reason as a rating change.
             binding.etReviewInput.clearFocus()
-            presenter.messages.onNext(ConfirmReviewClicked)
+            presenter.actions.onNext(ConfirmClickedEvent)
         }
 
         binding.tvReviewPublicationRules.setOnClickListener {
-            presenter.messages.onNext(OpenPublicationRules)
+            presenter.actions.onNext(OpenRulesEvent)
         }
 
         with(binding.etReviewInput) {
             // Input is capped at 200 characters and newlines are filtered out, which keeps the
             // review on one line.
             filters = arrayOf(NewlineFilter(), InputFilter.LengthFilter(200))
-            doAfterTextChanged { presenter.messages.onNext(ReviewInputChanged(text.toString())) }
+            doAfterTextChanged { presenter.actions.onNext(ReviewInputChangedEvent(text.toString())) }
             setRawInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
             imeOptions = EditorInfo.IME_ACTION_DONE
-            // Returning false lets the editor still run its default Done handling after ClearFocus
-            // is sent.
+            // Returning false lets the editor still run its default Done handling after the focus
+            // is cleared.
             setOnEditorActionListener { _, _, _ ->
-                presenter.messages.onNext(ClearFocus)
+                clearFocus()
                 false
             }
         }
@@ -175,33 +155,26 @@ class CreateReviewFragment :
             }
 
             is CreateReviewEffect.Close -> {
-                // After navigating, the home deep link is dispatched only when the host activity
-                // is MainActivity.
-                NavigationHelper.findNavController(this).s()
-
-                (activity as? MainActivity)?.dispatchStoreAction(DeepLinks.HOME.link())
+                findNavController().popBackStack()
             }
 
             is CreateReviewEffect.Retry -> {
-                // The fragment's own picker is launched. If the activity provides a holder, its
-                // launcher also runs and the dialog is shown on that activity's fragment manager.
-                imagePicker.launch()
+                // The activity's picker (camera or gallery); the picked files join the review.
+                (activity as? ImagePickerActivityInterface)?.imagePickerHelper?.pickImageFromCameraOrGallery(object : ImagePickerCallback {
+                    override fun onFailure(error: Throwable) = Unit
 
-                (requireActivity() as? ImagePickerHolderOwner)?.getImagePickerHolder()?.let { holder ->
-                    holder.pickedCount.launch()
-                    PicturePickerDialogFragment().show(
-                        holder.activity.supportFragmentManager,
-                        "PicturePickerDialogFragment"
-                    )
-                }
+                    override fun onSuccess(result: List<File>) {
+                        presenter.actions.onNext(OnImageAttachmentsAdded(result))
+                    }
+                })
             }
 
             is CreateReviewEffect.Dismiss -> {
-                NavigationHelper.findNavController(this).s()
+                findNavController().popBackStack()
             }
 
             is CreateReviewEffect.ShowMessage -> {
-                showToast(resources.getString(effect.messageRes))
+                Toast.makeText(requireContext(), effect.messageRes, Toast.LENGTH_SHORT).show()
             }
 
             is CreateReviewEffect.Confirm -> {
@@ -258,9 +231,9 @@ class CreateReviewFragment :
 
                 Glide.with(binding.root.context)
                     .load(info.imageUrl)
-                    .i(R.drawable.ic_placeholder_box)
-                    .diskCacheStrategy(pt2.d)
-                    .w(R.drawable.ic_placeholder_box)
+                    .placeholder(R.drawable.ic_placeholder_box)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .error(R.drawable.ic_placeholder_box)
                     .into(binding.ivProductImage)
             }
 
@@ -283,10 +256,10 @@ class CreateReviewFragment :
             // mid-submit. The index sent in ScrapPhotoRequested is the slot position, 0 to 2.
             listOf(ivAttachment1, ivAttachment2, ivAttachment3).forEachIndexed { index, ivAttachment ->
                 if (isLoadingConfirmation) {
-                    ivAttachment.binding.removeButton.setOnClickListener(null)
+                    ivAttachment.binding.removeView.setOnClickListener(null)
                 } else {
-                    ivAttachment.binding.removeButton.setOnClickListener {
-                        presenter.messages.onNext(ScrapPhotoRequested(index))
+                    ivAttachment.binding.removeView.setOnClickListener {
+                        presenter.actions.onNext(RemoveAttachmentEvent(index))
                     }
                 }
             }
@@ -296,7 +269,7 @@ class CreateReviewFragment :
                 ivAddImage.setOnClickListener(null)
             } else {
                 ivAddImage.setOnClickListener {
-                    presenter.messages.onNext(InputAreaClicked)
+                    presenter.actions.onNext(NoneOption2.INSTANCE)
                 }
             }
 
@@ -320,9 +293,9 @@ class CreateReviewFragment :
                 // is in flight.
                 if (isLoadingConfirmation) {
                     isVisible = true
-                    f()
+                    playAnimation()
                 } else {
-                    c()
+                    cancelAnimation()
                     isGone = true
                 }
             }
@@ -338,11 +311,11 @@ class CreateReviewFragment :
             Glide.with(binding.root.context)
                 .load(uri)
                 .transform(
-                    z61(1),
-                    zf9(resources.getDimensionPixelSize(R.dimen.size_12))
+                    CenterCrop(),
+                    RoundedCorners(resources.getDimensionPixelSize(R.dimen.size_12))
                 )
-                .diskCacheStrategy(pt2.d)
-                .into(binding.image)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .into(binding.imageView)
         }
     }
 }
@@ -363,64 +336,64 @@ private fun inflateBinding(
     // the exception below names the exact view that was absent.
     var missingId = R.id.buttonConfirmReview
     run {
-        val buttonConfirmReview = ViewBindingUtils.findChildViewById<Button>(R.id.buttonConfirmReview, root)
+        val buttonConfirmReview = (ViewFinder.findChildViewById(R.id.buttonConfirmReview, root) as Button?)
             ?: return@run
         val rootLayout = root as ConstraintLayout
         missingId = R.id.etReviewInput
-        val etReviewInput = ViewBindingUtils.findChildViewById<EditText>(R.id.etReviewInput, root)
+        val etReviewInput = (ViewFinder.findChildViewById(R.id.etReviewInput, root) as EditText?)
             ?: return@run
         missingId = R.id.flLoadingShimmer
-        val flLoadingShimmer = ViewBindingUtils.findChildViewById<FrameLayout>(R.id.flLoadingShimmer, root)
+        val flLoadingShimmer = (ViewFinder.findChildViewById(R.id.flLoadingShimmer, root) as FrameLayout?)
             ?: return@run
         missingId = R.id.ivAddImage
-        val ivAddImage = ViewBindingUtils.findChildViewById<ImageView>(R.id.ivAddImage, root)
+        val ivAddImage = (ViewFinder.findChildViewById(R.id.ivAddImage, root) as ImageView?)
             ?: return@run
         missingId = R.id.ivAttachment1
-        val ivAttachment1 = ViewBindingUtils.findChildViewById<AddImageAttachmentView>(R.id.ivAttachment1, root)
+        val ivAttachment1 = (ViewFinder.findChildViewById(R.id.ivAttachment1, root) as AddImageAttachmentView?)
             ?: return@run
         missingId = R.id.ivAttachment2
-        val ivAttachment2 = ViewBindingUtils.findChildViewById<AddImageAttachmentView>(R.id.ivAttachment2, root)
+        val ivAttachment2 = (ViewFinder.findChildViewById(R.id.ivAttachment2, root) as AddImageAttachmentView?)
             ?: return@run
         missingId = R.id.ivAttachment3
-        val ivAttachment3 = ViewBindingUtils.findChildViewById<AddImageAttachmentView>(R.id.ivAttachment3, root)
+        val ivAttachment3 = (ViewFinder.findChildViewById(R.id.ivAttachment3, root) as AddImageAttachmentView?)
             ?: return@run
         missingId = R.id.ivButtonShadow
         // Views that are checked but not kept must still exist in the layout, even though the
         // binding constructor does not take them.
-        ViewBindingUtils.findChildViewById<AppCompatImageView>(R.id.ivButtonShadow, root) ?: return@run
+        (ViewFinder.findChildViewById(R.id.ivButtonShadow, root) as AppCompatImageView?) ?: return@run
         missingId = R.id.ivClose
-        val ivClose = ViewBindingUtils.findChildViewById<ImageView>(R.id.ivClose, root)
+        val ivClose = (ViewFinder.findChildViewById(R.id.ivClose, root) as ImageView?)
             ?: return@run
         missingId = R.id.ivProductImage
-        val ivProductImage = ViewBindingUtils.findChildViewById<ImageView>(R.id.ivProductImage, root)
+        val ivProductImage = (ViewFinder.findChildViewById(R.id.ivProductImage, root) as ImageView?)
             ?: return@run
         missingId = R.id.lavButtonLoading
-        val lavButtonLoading = ViewBindingUtils.findChildViewById<LottieAnimationView>(R.id.lavButtonLoading, root)
+        val lavButtonLoading = (ViewFinder.findChildViewById(R.id.lavButtonLoading, root) as LottieAnimationView?)
             ?: return@run
         missingId = R.id.llImagesContainer
-        ViewBindingUtils.findChildViewById<LinearLayout>(R.id.llImagesContainer, root) ?: return@run
+        (ViewFinder.findChildViewById(R.id.llImagesContainer, root) as LinearLayout?) ?: return@run
         missingId = R.id.llRatingContainer
-        ViewBindingUtils.findChildViewById<LinearLayout>(R.id.llRatingContainer, root) ?: return@run
+        (ViewFinder.findChildViewById(R.id.llRatingContainer, root) as LinearLayout?) ?: return@run
         missingId = R.id.ratingInput
-        val ratingInput = ViewBindingUtils.findChildViewById<BaseRatingBar>(R.id.ratingInput, root)
+        val ratingInput = (ViewFinder.findChildViewById(R.id.ratingInput, root) as BaseRatingBar?)
             ?: return@run
         missingId = R.id.svScrollContainer
-        ViewBindingUtils.findChildViewById<ScrollView>(R.id.svScrollContainer, root) ?: return@run
+        (ViewFinder.findChildViewById(R.id.svScrollContainer, root) as ScrollView?) ?: return@run
         missingId = R.id.tvAddImageTitle
-        ViewBindingUtils.findChildViewById<TextView>(R.id.tvAddImageTitle, root) ?: return@run
+        (ViewFinder.findChildViewById(R.id.tvAddImageTitle, root) as TextView?) ?: return@run
         missingId = R.id.tvProductName
-        val tvProductName = ViewBindingUtils.findChildViewById<TextView>(R.id.tvProductName, root)
+        val tvProductName = (ViewFinder.findChildViewById(R.id.tvProductName, root) as TextView?)
             ?: return@run
         missingId = R.id.tvReviewPublicationRules
-        val tvReviewPublicationRules = ViewBindingUtils.findChildViewById<TextView>(R.id.tvReviewPublicationRules, root)
+        val tvReviewPublicationRules = (ViewFinder.findChildViewById(R.id.tvReviewPublicationRules, root) as TextView?)
             ?: return@run
         missingId = R.id.tvSymbolsCounter
-        val tvSymbolsCounter = ViewBindingUtils.findChildViewById<TextView>(R.id.tvSymbolsCounter, root)
+        val tvSymbolsCounter = (ViewFinder.findChildViewById(R.id.tvSymbolsCounter, root) as TextView?)
             ?: return@run
         missingId = R.id.tvTitle
-        ViewBindingUtils.findChildViewById<TextView>(R.id.tvTitle, root) ?: return@run
+        (ViewFinder.findChildViewById(R.id.tvTitle, root) as TextView?) ?: return@run
         missingId = R.id.vButtonBg
-        val vButtonBg = ViewBindingUtils.findChildViewById<View>(R.id.vButtonBg, root)
+        val vButtonBg = (ViewFinder.findChildViewById(R.id.vButtonBg, root) as View?)
             ?: return@run
         return FragmentCreateProductReviewBinding(
             rootLayout, buttonConfirmReview, etReviewInput, flLoadingShimmer,

@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 
-import unnamed.ItemRangeListener
-import unnamed.ViewBindingUtils
+import com.google.android.material.snackbar.ContentViewCallback
+import unnamed.ViewFinder
 import unnamed.ViewCreateReviewSuccessBinding
 
 import www.metro.com.R
@@ -21,7 +21,7 @@ class CreateReviewSuccessView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), ItemRangeListener {
+) : FrameLayout(context, attrs, defStyleAttr), ContentViewCallback {
 
     val binding: ViewCreateReviewSuccessBinding
 
@@ -31,9 +31,9 @@ class CreateReviewSuccessView @JvmOverloads constructor(
             // missingId is updated before each check, so the exception names the first absent
             // view.
             var missingId = R.id.ivStar
-            if (ViewBindingUtils.findChildViewById<ImageView>(R.id.ivStar, this) != null) {
+            if ((ViewFinder.findChildViewById(R.id.ivStar, this) as ImageView?) != null) {
                 missingId = R.id.tvText
-                if (ViewBindingUtils.findChildViewById<TextView>(R.id.tvText, this) != null) {
+                if ((ViewFinder.findChildViewById(R.id.tvText, this) as TextView?) != null) {
                     return@run ViewCreateReviewSuccessBinding(this)
                 }
             }
@@ -46,5 +46,5 @@ class CreateReviewSuccessView @JvmOverloads constructor(
      */
     override fun animateContentIn(delay: Int, duration: Int) {}
 
-    override fun animateContentOut(delay: Int) {}
+    override fun animateContentOut(delay: Int, duration: Int) {}
 }

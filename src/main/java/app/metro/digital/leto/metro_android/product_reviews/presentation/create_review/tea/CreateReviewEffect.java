@@ -1,7 +1,5 @@
 package app.metro.digital.leto.metro_android.product_reviews.presentation.create_review.tea;
 
-import unnamed.MessageHelpers;
-
 public interface CreateReviewEffect {
 
     /**
@@ -73,7 +71,7 @@ public interface CreateReviewEffect {
 
         @Override
         public final String toString() {
-            return MessageHelpers.appendAndFinish(new StringBuilder("ShowMessage(messageRes="), this.messageRes, ')');
+            return "ShowMessage(messageRes=" + this.messageRes + ')';
         }
     }
 }

@@ -3,7 +3,7 @@ package app.metro.digital.leto.metro_android.product_reviews.presentation.create
 import app.metro.digital.leto.metro_android.product_reviews.presentation.create_review.tea.CreateReviewAction.ConfirmReview
 import app.metro.digital.leto.metro_android.product_reviews.presentation.create_review.tea.CreateReviewAction.LoadAuthorizationData
 import app.metro.digital.leto.metro_android.product_reviews.presentation.create_review.tea.CreateReviewAction.LoadProductInfoData
-import app.metro.digital.leto.metro_android.product_reviews.presentation.create_review.tea.CreateReviewSideEffect.ShowMessage
+import app.metro.digital.leto.metro_android.product_reviews.presentation.create_review.tea.CreateReviewEffect.ShowMessage
 import unnamed.AddressUpdated
 import unnamed.AuthorizationInfoLoaded
 import unnamed.ConfirmClickedEvent
@@ -20,10 +20,9 @@ import unnamed.RatingSelectedEvent
 import com.metro.tea.core.reducer.Reducer
 import unnamed.RemoveAttachmentEvent
 import unnamed.ReviewInputChangedEvent
-import unnamed.Resource
+import unnamed.Resource2
 import unnamed.ScreenShowArticle
 import com.metro.tea.core.reducer.StateUpdate
-import unnamed.truncate
 import www.metro.com.R
 
 /**
@@ -31,11 +30,11 @@ import www.metro.com.R
  * changes nothing.
  */
 class CreateReviewReducer :
-    Reducer<CreateReviewState, ImageEvent, CreateReviewSideEffect, CreateReviewAction> {
+    Reducer<CreateReviewState, ImageEvent, CreateReviewEffect, CreateReviewAction> {
     override fun reduce(
         state: CreateReviewState,
         event: ImageEvent
-    ): StateUpdate<CreateReviewState, CreateReviewSideEffect, CreateReviewAction> {
+    ): StateUpdate<CreateReviewState, CreateReviewEffect, CreateReviewAction> {
         val isLoadingConfirmation = state.isLoadingConfirmation
         val article = state.article
         val rating = state.rating
@@ -64,7 +63,7 @@ class CreateReviewReducer :
                     // Store id is 0 when no address is known or the mapper yields null.
                     val store = state.address?.let { IntegerResultMapper.toInteger(it) } ?: 0
                     when (val authorized = event.isAuthorized) {
-                        is Resource.Data -> {
+                        is Resource2.Data -> {
                             if (authorized.data) {
                                 StateUpdate(
                                     commands = listOf(
@@ -74,12 +73,12 @@ class CreateReviewReducer :
                             } else {
                                 // A confirmed unauthorized user closes the screen.
                                 StateUpdate(
-                                    effects = listOf(CreateReviewSideEffect.Close)
+                                    effects = listOf(CreateReviewEffect.Close.INSTANCE)
                                 )
                             }
                         }
 
-                        is Resource.Error -> {
+                        is Resource2.Error -> {
                             // A failed authorization check does not block: product info is loaded
                             // as if authorized.
                             StateUpdate(
@@ -89,7 +88,7 @@ class CreateReviewReducer :
                             )
                         }
 
-                        is Resource.Loading -> {
+                        is Resource2.Loading -> {
                             StateUpdate()
                         }
                     }
@@ -111,7 +110,7 @@ class CreateReviewReducer :
                 if (reviewText == event.input) {
                     StateUpdate()
                 } else {
-                    StateUpdate(state = state.copy(reviewText = truncate(200, event.input)))
+                    StateUpdate(state = state.copy(reviewText = event.input.take(200)))
                 }
             }
 
@@ -172,8 +171,8 @@ class CreateReviewReducer :
                 val actions = when (val operation = event.operation) {
                     is Determinate.RefreshEvent -> {
                         listOf(
-                            CreateReviewSideEffect.Confirm,
-                            CreateReviewSideEffect.Dismiss
+                            CreateReviewEffect.Confirm.INSTANCE,
+                            CreateReviewEffect.Dismiss.INSTANCE
                         )
                     }
 
@@ -197,7 +196,7 @@ class CreateReviewReducer :
             is OpenRulesEvent -> {
                 StateUpdate(
                     effects = listOf(
-                        CreateReviewSideEffect.OpenLink()
+                        CreateReviewEffect.OpenLink()
                     )
                 )
             }
@@ -208,9 +207,11 @@ class CreateReviewReducer :
 
             is NoneOption2 -> StateUpdate(
                 effects = listOf(
-                    CreateReviewSideEffect.Retry
+                    CreateReviewEffect.Retry.INSTANCE
                 )
             )
+
+            else -> StateUpdate()
         }
     }
 }

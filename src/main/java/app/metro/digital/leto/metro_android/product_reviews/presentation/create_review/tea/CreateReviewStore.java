@@ -1,14 +1,14 @@
 package app.metro.digital.leto.metro_android.product_reviews.presentation.create_review.tea;
 
-import app.metro.digital.leto.metro_android.authorization.domain.interactor.AuthorizationInteractor;
+import app.metro.digital.leto.metro_android.user.data.repository.UserRepository;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
-import unnamed.CreateReviewMessage;
+import app.metro.digital.leto.metro_android.product_reviews.data.datasource.ProductReviewsDataSource;
+
 import com.metro.tea.core.event_source.EventSource;
-import unnamed.FlatMapAdapter;
-import unnamed.ProductReviewsApi;
+import unnamed.ImageEvent;
 import unnamed.ProductRepository;
 import unnamed.ShopStateRepository;
 
@@ -16,13 +16,13 @@ import unnamed.ShopStateRepository;
  * Event source for the create-review screen: actions pushed through next() are handled by
  * CreateReviewCommandHandler.
  */
-public final class CreateReviewStore implements EventSource {
+public final class CreateReviewStore implements EventSource<ImageEvent, Object> {
 
     public final ProductRepository productInfoRepository;
 
-    public final ProductReviewsApi reviewRepository;
+    public final ProductReviewsDataSource reviewRepository;
 
-    public final AuthorizationInteractor authorizationInteractor;
+    public final UserRepository userRepository;
 
     public final ShopStateRepository addressRepository;
 
@@ -31,23 +31,22 @@ public final class CreateReviewStore implements EventSource {
      */
     public final PublishSubject<CreateReviewAction> actions;
 
-    public CreateReviewStore(ProductRepository productRepository, ProductReviewsApi productReviewsApi, AuthorizationInteractor authorizationInteractor2, ShopStateRepository shopStateRepository) {
+    public CreateReviewStore(ProductRepository productRepository, ProductReviewsDataSource productReviewsApi, UserRepository userRepository, ShopStateRepository shopStateRepository) {
         this.productInfoRepository = productRepository;
         this.reviewRepository = productReviewsApi;
-        this.authorizationInteractor = authorizationInteractor2;
+        this.userRepository = userRepository;
         this.addressRepository = shopStateRepository;
         this.actions = PublishSubject.create();
     }
 
     /* Each incoming action is handled and its messages are merged into one stream. */
     @Override
-    public final Observable<CreateReviewMessage> events() {
+    @SuppressWarnings("unchecked")
+    public final Observable<ImageEvent> events() {
         // Each message() call builds a new handler and chain, so every subscriber runs the command
         // for every action.
         CreateReviewCommandHandler createReviewCommandHandler = new CreateReviewCommandHandler(this);
-        FlatMapAdapter flatMapAdapter = new FlatMapAdapter(12, createReviewCommandHandler);
-        Observable flatMap = this.actions.flatMap(flatMapAdapter);
-        return flatMap;
+        return this.actions.flatMap(action -> (Observable<ImageEvent>) createReviewCommandHandler.invoke(action));
     }
 
     @Override

@@ -4,16 +4,13 @@ import com.metro.tea.core.store.StoreImpl;
 
 import com.metro.tea.core.state_machine.StateMachine;
 
-import unnamed.ComponentHolder;
-import unnamed.EffectFunction;
-import unnamed.FunctionCallable;
-import unnamed.InitialValueProvider;
-import unnamed.SideEffectFunction;
-import unnamed.StoreConfig;
+import java.util.Collections;
+
+import unnamed.CreateReviewState;
 
 /**
- * Wires the reducer, initial value, config and transition listener into a StateMachine, and uses
- * the store as its command and message source.
+ * Wires the reducer and the initial state into a StateMachine, and uses the store as its command
+ * and message source. A new store starts by observing the customer's address.
  */
 public final class CreateReviewStoreFactory {
 
@@ -21,18 +18,17 @@ public final class CreateReviewStoreFactory {
 
     public final CreateReviewStore store;
 
-    public final ComponentHolder stateTransitionListener;
-
-    public CreateReviewStoreFactory(CreateReviewReducer createReviewReducer, CreateReviewStore createReviewStore, ComponentHolder componentHolder) {
+    public CreateReviewStoreFactory(CreateReviewReducer createReviewReducer, CreateReviewStore createReviewStore) {
         this.reducer = createReviewReducer;
         this.store = createReviewStore;
-        this.stateTransitionListener = componentHolder;
     }
 
-    public final StoreImpl createStore(InitialValueProvider initialValueProvider, StoreConfig storeConfig) {
-        // Every state transition is forwarded to stateTransitionListener.onStateChanged through a
-        // bound reference whose name and signature strings must match that method.
-        StateMachine stateMachine = new StateMachine(this.reducer, new FunctionCallable(initialValueProvider), new EffectFunction(1, storeConfig), new SideEffectFunction(1, new CreateReviewStoreFactory$createStore$1(1, this.stateTransitionListener, ComponentHolder.class, "onStateChanged", "onStateChanged(Lcom/metro/tea/core/state_transition/StateTransition;)V", 0)));
+    public final StoreImpl<CreateReviewState, unnamed.ImageEvent, CreateReviewEffect> createStore() {
+        StateMachine<CreateReviewState, unnamed.ImageEvent, CreateReviewEffect, CreateReviewAction> stateMachine = new StateMachine<>(
+                this.reducer,
+                CreateReviewState::new,
+                state -> Collections.singletonList(CreateReviewAction.ObserveAddress.INSTANCE),
+                null);
         return new StoreImpl<>(stateMachine, this.store);
     }
 }

@@ -1,13 +1,13 @@
 package app.metro.digital.leto.metro_android.product_reviews.presentation.create_review.tea
 
-import unnamed.Address
+import unnamed.AddressState
 import unnamed.AddressUpdated
 
 /**
  * Turns each observed address into an event the reducer stores in state.
  */
-object ObserveAddressMapper : Function1<Address, AddressUpdated> {
-    override fun invoke(address: Address): AddressUpdated {
+object ObserveAddressMapper : Function1<AddressState, AddressUpdated> {
+    override fun invoke(address: AddressState): AddressUpdated {
         return AddressUpdated(address)
     }
 }
