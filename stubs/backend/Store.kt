@@ -329,6 +329,13 @@ class Store {
     /** The Metropolis accounts by customer id: the seeded customer has 120 points and is not a digital one yet. */
     val metropolisAccounts = ConcurrentHashMap(mapOf(customer.id to MetropolisAccount(balance = 120, digital = false)))
 
+    /** Cashback entries by customer id: the seeded customer has 150 points valid for two months, 80 that expired, and 50 written off. */
+    val cashback = ConcurrentHashMap(mapOf(customer.id to java.time.LocalDate.now().let { today ->
+        listOf(CashbackEntry(150, today.minusDays(10), today.plusDays(60), redemption = false),
+            CashbackEntry(80, today.minusDays(40), today.minusDays(5), redemption = false),
+            CashbackEntry(50, today.minusDays(20), null, redemption = true))
+    }))
+
     /** The cards subscribed to the Black Friday notice (black_friday_users): card number -> the customer's time zone. */
     val blackFridayUsers = ConcurrentHashMap<String, String>()
 

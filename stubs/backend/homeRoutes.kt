@@ -17,6 +17,9 @@ data class BlackFridaySettings(val enabledTimer: Boolean, val enabledButton: Boo
 /** A customer's account in the loyalty programme (Metropolis): points, and whether the customer is a digital one. */
 data class MetropolisAccount(val balance: Int, val digital: Boolean)
 
+/** A cashback entry of a customer: points accrued (or written off, a redemption) on a day, valid until another. */
+data class CashbackEntry(val points: Int, val from: java.time.LocalDate, val until: java.time.LocalDate?, val redemption: Boolean)
+
 /** An argument or JSON number as an Int (GraphQL variables come as numbers or strings). */
 private fun intOf(value: Any?): Int = (value as? Number)?.toInt() ?: value?.toString()?.toIntOrNull() ?: 0
 
@@ -96,5 +99,35 @@ internal fun Backend.homeRoutes() {
         Answer(200, mapOf("result" to "success", "card_number" to who.cardNumber, "balance" to account.balance,
             "is_digital_cust" to account.digital, "is_digital_cust_from" to null, "is_new_cust" to false,
             "active_items" to emptyList<Any>()))
+    }
+    // The cashback screen's calls (CorezoidApi.getCashbackBalance / getCashbackHistory, one path):
+    // the signed-in customer's entries whose day falls between date_from and date_to (MM/dd/yyyy).
+    // "getBalance": the points still valid today; "redemption": the written-off entries; "": the
+    // accruals, those still valid under "arr", the expired ones under "arrHist".
+    route("POST", "auth/endpoints/cashback") { c, _ ->
+        val who = store.customerFor(c.cookies["at"]) ?: return@route Answer(401, mapOf("errors" to listOf("not signed in")))
+        val body = c.json()
+        val day = java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")
+        val from = body["date_from"]?.toString()?.let { java.time.LocalDate.parse(it, day) } ?: java.time.LocalDate.MIN
+        val to = body["date_to"]?.toString()?.let { java.time.LocalDate.parse(it, day) } ?: java.time.LocalDate.MAX
+        val today = java.time.LocalDate.now()
+        val entries = store.cashback[who.id].orEmpty().filter { !it.from.isBefore(from) && !it.from.isAfter(to) }
+        val valid = { e: CashbackEntry -> e.until == null || !e.until.isBefore(today) }
+        val shown = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm:ss")
+        val row = { e: CashbackEntry -> mapOf("points" to e.points, "fromDate" to e.from.atStartOfDay().format(shown),
+            "toDate" to e.until?.atStartOfDay()?.format(shown)) }
+        when (body["type"]?.toString().orEmpty()) {
+            "getBalance" -> Answer(200, mapOf("AvailablePoints" to entries.filter { !it.redemption && valid(it) }.sumOf { it.points }))
+            "redemption" -> {
+                val hist = entries.filter { it.redemption }.map(row)
+                Answer(200, mapOf("result" to "ok", "arr" to emptyList<Any>(), "arrHist" to hist, "arrHistlength" to "${hist.size}", "arrLenght" to "0"))
+            }
+            else -> {
+                val accruals = entries.filter { !it.redemption }
+                val arr = accruals.filter(valid).map(row)
+                val hist = accruals.filterNot(valid).map(row)
+                Answer(200, mapOf("result" to "ok", "arr" to arr, "arrHist" to hist, "arrHistlength" to "${hist.size}", "arrLenght" to "${arr.size}"))
+            }
+        }
     }
 }

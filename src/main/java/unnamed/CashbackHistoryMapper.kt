@@ -2,6 +2,8 @@ package unnamed
 
 import app.metro.digital.leto.metro_android.domain.common.filter.CashbackFilter
 import app.metro.digital.leto.metro_android.flow.home.cashbackdetails.data.model.HistoryItem
+import app.metro.digital.leto.metro_android.helpers.orZero
+import app.metro.digital.leto.metro_android.models.corezoidmodels.result.ResultCashBackHistoryInformation
 import java.text.SimpleDateFormat
 import java.util.Comparator
 import java.util.Locale
@@ -9,7 +11,7 @@ import java.util.Locale
 object CashbackHistoryMapper {
 
     fun mapHistoryItems(
-        data: CashbackHistoryState.Success,
+        data: ResultCashBackHistoryInformation.Success,
         currentFilter: CashbackFilter,
         isClientCashback: Boolean,
     ): ArrayList<HistoryItem> {

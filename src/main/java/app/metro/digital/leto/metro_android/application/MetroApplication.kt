@@ -61,6 +61,7 @@ import app.metro.digital.leto.metro_android.di.shop.shopModule
 import app.metro.digital.leto.metro_android.di.silentPushModule
 import app.metro.digital.leto.metro_android.di.stocksModule
 import app.metro.digital.leto.metro_android.di.blackFridayModule
+import app.metro.digital.leto.metro_android.di.cashbackModule
 import app.metro.digital.leto.metro_android.di.translatorModule
 import app.metro.digital.leto.metro_android.di.unauthorizedBasketModule
 import app.metro.digital.leto.metro_android.di.userModule
@@ -175,7 +176,7 @@ open class MetroApplication : Application() {
             emergencyNotificationModule, addressModule, stocksModule, priceGuaranteeModule,
             profileModule, creditCardPresenterModule, feedbackModule, profileInfoPresenterModule, faqModule,
             shopStateModule, recipesListModule, recipesFilterModule, shoppingListsDataModule, signUpModule,
-            ordersModule, blackFridayModule
+            ordersModule, blackFridayModule, cashbackModule
         )
     }
 }

@@ -2,20 +2,20 @@ package app.metro.digital.leto.metro_android.flow.home.cashbackdetails.presentat
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.metro.digital.leto.metro_android.core.Selectable
 import app.metro.digital.leto.metro_android.flow.home.cashbackdetails.data.model.FilterItem
 import app.metro.digital.leto.metro_android.flow.prelogin.rulessignup.view.RulesInfoDialogFragment
+import app.metro.digital.leto.metro_android.databinding.FragmentCashbackDetailBinding
 import app.metro.digital.leto.metro_android.general.BaseBindingFragment
 import moxy.ktx.moxyPresenter
-import unnamed.BundleFactory
+import org.koin.android.ext.android.get
+import unnamed.CashbackDetailsItem
 import unnamed.CashbackHistoryAdapter
-import unnamed.CashbackHistoryItem
-import unnamed.ChipsAdapter
 import unnamed.FiltersView
-import unnamed.FragmentCashbackDetailBinding
 import www.metro.com.R
 
 @Suppress("unused")
@@ -23,9 +23,9 @@ class CashbackDetailFragment :
     BaseBindingFragment<FragmentCashbackDetailBinding>(FragmentCashbackDetailBinding::inflate),
     FiltersView {
 
-    private val presenter by moxyPresenter { CashbackDetailPresenter() }
+    private val presenter by moxyPresenter { get<CashbackDetailPresenter>() }
 
-    private lateinit var cashbackFilterAdapter: ChipsAdapter
+    private lateinit var cashbackFilterAdapter: CashbackFilterAdapter
     private val historyAdapter = CashbackHistoryAdapter(CashbackHistoryAdapter.DiffCallback)
 
     override fun showEmptyState() {
@@ -51,7 +51,7 @@ class CashbackDetailFragment :
         val title = getString(R.string.bonuses_conditions_title)
         RulesInfoDialogFragment()
             .apply {
-                arguments = BundleFactory.create(
+                arguments = bundleOf(
                     "extra_title" to title,
                     "extra_description" to message,
                     "extra_links" to null
@@ -64,7 +64,7 @@ class CashbackDetailFragment :
         presenter.setProgress(show)
     }
 
-    override fun showFilterGroups(list: List<CashbackHistoryItem>) {
+    override fun showFilterGroups(list: List<CashbackDetailsItem>) {
         // The progress flag is cleared before the content is swapped, so a delivered list, even an
         // empty one, ends the loading state.
         showProgress(false)
@@ -73,7 +73,7 @@ class CashbackDetailFragment :
         with(binding) {
             // An empty list shows the no-bonuses group in place of the history list; the two are
             // never visible together.
-            groupNoBonuses.isVisible = isItemsEmpty
+            layoutEmpty.isVisible = isItemsEmpty
             recyclerHistory.isVisible = !isItemsEmpty
             // Each new list starts at its first entry, even when the previous list was scrolled
             // further down.
@@ -87,15 +87,15 @@ class CashbackDetailFragment :
         showProgress(true)
 
         with(binding) {
-            navBar.setLeftIconClickListener { parentFragmentManager.popBackStack() }
-            navBar.setRightIconClickListener {
+            toolbar.toolbarBackButton.setOnClickListener { parentFragmentManager.popBackStack() }
+            toolbar.rightIcon.setOnClickListener {
                 showError(null)
             }
 
             // setFilters depends on this assignment; calling it before onViewCreated throws
             // UninitializedPropertyAccessException on the lateinit field.
-            cashbackFilterAdapter = ChipsAdapter {
-                presenter.applyFilters(it)
+            cashbackFilterAdapter = CashbackFilterAdapter().apply {
+                onItemClickListener = { presenter.applyFilters(it) }
             }
             recyclerFilter.apply {
                 itemAnimator = null
@@ -119,6 +119,6 @@ class CashbackDetailFragment :
     }
 
     override fun setFilters(list: List<Selectable<FilterItem>>) {
-        cashbackFilterAdapter.submitList(list)
+        cashbackFilterAdapter.setItems(list)
     }
 }

@@ -1,6 +1,6 @@
 package app.metro.digital.leto.metro_android.flow.home.cashbackdetails.presentation
 
-import app.metro.digital.leto.metro_android.authorization.domain.interactor.AuthorizationInteractor
+import app.metro.digital.leto.metro_android.authorization.AuthorizationInteractor
 import app.metro.digital.leto.metro_android.core.Selectable
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
@@ -8,6 +8,8 @@ import app.metro.digital.leto.metro_android.domain.common.filter.CashbackFilter
 import app.metro.digital.leto.metro_android.flow.home.cashbackdetails.data.model.DateInfo
 import app.metro.digital.leto.metro_android.flow.home.cashbackdetails.data.model.FilterItem
 import app.metro.digital.leto.metro_android.flow.home.cashbackdetails.data.model.HistoryItem
+import app.metro.digital.leto.metro_android.flow.home.cashbackdetails.domain.CashbackDetailsInteractor
+import app.metro.digital.leto.metro_android.models.corezoidmodels.result.ResultCashBackHistoryInformation
 
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
@@ -17,8 +19,7 @@ import io.reactivex.rxkotlin.combineLatest
 import java.util.Calendar
 
 import unnamed.CashbackHistoryMapper
-import unnamed.CashbackHistoryState
-import unnamed.CashbackSource
+import unnamed.CashbackDetailsItem
 import unnamed.DateHeaderItem
 import unnamed.FiltersView
 import unnamed.StateSubject
@@ -30,7 +31,7 @@ import unnamed.replayRefCount
 import www.metro.com.R
 
 class CashbackDetailPresenter(
-    val cashbackSource: CashbackSource,
+    val cashbackSource: CashbackDetailsInteractor,
     val authorizationInteractor: AuthorizationInteractor
 ) : BaseMvpPresenter<FiltersView>() {
     val filterSubject = StateSubject.createDefault(CashbackFilter.ALL)
@@ -54,14 +55,14 @@ class CashbackDetailPresenter(
         val filteredFilters: Flowable<List<Selectable<FilterItem>>> =
             Flowable.combineLatest(filters, selectedFilters, SelectableFilterCombiner(cashbackHistoryMapper))
         disposables.add(filteredFilters
-            .subscribeOn(schedulers().io())
-            .observeOn(schedulers().ui())
-            .subscribe(viewState::setFilters, RxThrowable.createFor(errorHandler())))
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe(viewState::setFilters, RxThrowable.createFor(errorHandler)))
 
         // Empty tokens are dropped, so the amount and history streams wait until a non-empty token
         // arrives.
-        val token = authorizationInteractor.authRepository
-            .getToken()
+        val token = authorizationInteractor.realAccessTokenCorezoid
+            .map { it.toNullable().orEmpty() }
             .filter { it.isNotEmpty() }
             .toFlowable()
             .replayRefCount()
@@ -69,10 +70,10 @@ class CashbackDetailPresenter(
         val redemptions = dates.flatMap(cashbackSource::getHistoryRedemption).replayRefCount()
         val cashback = dates.flatMap(cashbackSource::getHistory).replayRefCount()
         disposables.add(token.combineLatest(dates)
-            .flatMap { (_, dateInfo) -> cashbackSource.getCashbackAmount(dateInfo) }
-            .subscribeOn(schedulers().io())
-            .observeOn(schedulers().ui())
-            .subscribe(viewState::showCashBack, this::onCashBackError))
+            .flatMap { (_, dateInfo) -> cashbackSource.getBalance(dateInfo) }
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe(viewState::showItemCount, this::onCashBackError))
 
         val hui = Flowables.combineLatest(redemptions, cashback)
         // The token only gates the stream; just the filter is passed on.
@@ -83,10 +84,10 @@ class CashbackDetailPresenter(
             val result = mutableListOf<HistoryItem>()
             // A non-success state adds nothing, so one failed source still leaves the other's
             // items.
-            if (redemptionstate is CashbackHistoryState.Success) {
+            if (redemptionstate is ResultCashBackHistoryInformation.Success) {
                 result += CashbackHistoryMapper.mapHistoryItems(redemptionstate, cashbackFilters, true)
             }
-            if (paimentstate is CashbackHistoryState.Success) {
+            if (paimentstate is ResultCashBackHistoryInformation.Success) {
                 result += CashbackHistoryMapper.mapHistoryItems(paimentstate, cashbackFilters, false)
             }
             val listforreturn = result.filter {
@@ -99,7 +100,7 @@ class CashbackDetailPresenter(
                     CashbackFilter.WRITE_OFF -> it.isRedemption
                 }
             }.sortedWith(CashbackHistoryMapper.HistoryDateComparator())
-            val r = arrayListOf<Any>()
+            val r = arrayListOf<CashbackDetailsItem>()
             // The first group starts without a header
             var date: String? = listforreturn.firstOrNull()?.fromDate?.let { String.format(it, "MMMM yyyy") }
             var item: HistoryItem? = null
@@ -114,7 +115,7 @@ class CashbackDetailPresenter(
                     item = it
                 } else {
                     // Last item of the previous group
-                    item?.let { r[r.size - 1] = it.copy(showDivider = false) }
+                    item?.let { r[r.size - 1] = it.copy(hasDivider = false) }
                     date = date1
                     r += DateHeaderItem
                     item = it
@@ -124,33 +125,42 @@ class CashbackDetailPresenter(
 
             // An empty list leaves item null, so the index of -1 is never used.
             val index = r.size - 1
-            item?.let { r[index] = it.copy(showDivider = false) }
+            item?.let { r[index] = it.copy(hasDivider = false) }
             r
         }.asResult()
         disposables.add(data.onlySuccess()
-            .subscribeOn(schedulers().io())
-            .observeOn(schedulers().ui())
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
             .subscribe(this::showHistory, this::showHistoryError))
 
         // Errors carried inside the result reach the same handler as stream errors.
         disposables.add(data.onlyError()
-            .subscribeOn(schedulers().io())
-            .observeOn(schedulers().ui())
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
             .subscribe(this::showHistoryError, this::showHistoryError))
 
-        disposables.add(cashbackSource.cashbackRepository.getCashbackInfo().toFlowable()
-            .subscribeOn(schedulers().computation())
-            .observeOn(schedulers().ui())
-            .subscribe({ cashbackInfoSubject.onNext(it) }, { RxThrowable.createFor(errorHandler()).invoke(it) }))
     }
 
-    override fun detachView(view: FiltersView) {
+    /** A tapped filter chip: the list and the chips follow it. */
+    fun applyFilters(filter: CashbackFilter) {
+        filterSubject.onNext(filter)
+    }
+
+    /** Whether the screen is loading, as the view last said. */
+    var isProgress = false
+        private set
+
+    fun setProgress(show: Boolean) {
+        isProgress = show
+    }
+
+    override fun detachView(view: FiltersView?) {
         // Progress is cleared because a load still running may never reach showHistory.
         viewState.showProgress(false)
         super.detachView(view)
     }
 
-    private fun showHistory(items: List<Any>) {
+    private fun showHistory(items: List<CashbackDetailsItem>) {
         viewState.showProgress(false)
         viewState.showFilterGroups(items)
     }
@@ -158,12 +168,12 @@ class CashbackDetailPresenter(
     private fun onCashBackError(e: Throwable) {
         // A failed amount request shows the empty state.
         viewState.showEmptyState()
-        RxThrowable.createFor(errorHandler()).invoke(e)
+        RxThrowable.createFor(errorHandler).invoke(e)
     }
 
     private fun showHistoryError(e: Throwable) {
         viewState.showProgress(false)
 
-        RxThrowable.createFor(errorHandler()).invoke(e)
+        RxThrowable.createFor(errorHandler).invoke(e)
     }
 }

@@ -4,7 +4,7 @@ import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
 
-import unnamed.CashBackDetailsViewState
+import unnamed.FiltersViewState
 
 /**
  * Each call builds a new CashBackDetailsViewState, and no instance is kept here.
@@ -13,5 +13,5 @@ public class `CashbackDetailPresenter$$ViewStateProvider` : ViewStateProvider() 
     /**
      * @return new instance of ViewState
      */
-    override fun getViewState(): MvpViewState<out MvpView> = CashBackDetailsViewState()
+    override fun getViewState(): MvpViewState<out MvpView> = FiltersViewState()
 }

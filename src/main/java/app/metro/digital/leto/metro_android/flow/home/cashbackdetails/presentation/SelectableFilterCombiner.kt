@@ -8,7 +8,7 @@ import io.reactivex.functions.BiFunction
 
 import unnamed.CashbackHistoryMapper
 
-class SelectableFilterCombiner<T1, T2, R>(
+class SelectableFilterCombiner<T1 : Any, T2 : Any, R : Any>(
     private val mapper: CashbackHistoryMapper
 ) : BiFunction<T1, T2, R> {
 
@@ -21,7 +21,7 @@ class SelectableFilterCombiner<T1, T2, R>(
         val list = t1 as List<Selectable<FilterItem>>
         // Incoming selected flags are ignored. Only items whose type equals the filter become
         // selected.
-        val mapped = list.map { value -> value.copy(selected = value.data.type == filter) }
+        val mapped = list.map { value -> value.copy(isSelected = value.data.type == filter) }
         return mapped as R
     }
 

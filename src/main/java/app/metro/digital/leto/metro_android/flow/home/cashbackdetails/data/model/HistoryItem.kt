@@ -2,7 +2,7 @@ package app.metro.digital.leto.metro_android.flow.home.cashbackdetails.data.mode
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ListItem
+import unnamed.CashbackDetailsItem
 
 data class HistoryItem(
     val points: Int?,
@@ -13,7 +13,7 @@ data class HistoryItem(
     val balanceTitle: Int,
     val isActive: Boolean,
     val hasDivider: Boolean = true,
-) : ListItem, Parcelable {
+) : CashbackDetailsItem, Parcelable {
 
     companion object CREATOR : Parcelable.Creator<HistoryItem> {
         override fun createFromParcel(parcel: Parcel): HistoryItem {
