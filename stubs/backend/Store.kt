@@ -336,6 +336,13 @@ class Store {
             CashbackEntry(50, today.minusDays(20), null, redemption = true))
     }))
 
+    /** Coupons of the current promotion: the coffee one is issued to the seeded customer (by cardholder id, which the program sends as card_number). */
+    val coupons = listOf(
+        StoreCoupon(901, "Coffee discount", 15, setOf(10, 20), setOf(customer.cardholderId), "2026-12-01", "2027-01-31", "One coupon a purchase"),
+        StoreCoupon(902, "Cheese discount", 10, setOf(10), emptySet(), "2026-12-01", "2027-01-31", "One coupon a purchase"),
+        StoreCoupon(903, "Pasta discount", 5, setOf(20), emptySet(), "2026-12-01", "2027-01-31", "One coupon a purchase"),
+    )
+
     /** The cards subscribed to the Black Friday notice (black_friday_users): card number -> the customer's time zone. */
     val blackFridayUsers = ConcurrentHashMap<String, String>()
 

@@ -20,6 +20,10 @@ data class MetropolisAccount(val balance: Int, val digital: Boolean)
 /** A cashback entry of a customer: points accrued (or written off, a redemption) on a day, valid until another. */
 data class CashbackEntry(val points: Int, val from: java.time.LocalDate, val until: java.time.LocalDate?, val redemption: Boolean)
 
+/** A coupon of a promotion: its discount, the stores that take it, and the cards it was issued to. */
+data class StoreCoupon(val id: Int, val name: String, val discount: Int, val stores: Set<Int>, val issuedTo: Set<String>,
+    val start: String, val end: String, val disclaimer: String)
+
 /** An argument or JSON number as an Int (GraphQL variables come as numbers or strings). */
 private fun intOf(value: Any?): Int = (value as? Number)?.toInt() ?: value?.toString()?.toIntOrNull() ?: 0
 
@@ -129,5 +133,27 @@ internal fun Backend.homeRoutes() {
                 Answer(200, mapOf("result" to "ok", "arr" to arr, "arrHist" to hist, "arrHistlength" to "${hist.size}", "arrLenght" to "${arr.size}"))
             }
         }
+    }
+    // The coupons service's settings (IServicesApiService.getCouponsData): the coupons to show
+    // first, those of the current promotion that are issued to some card. Before "coupons", whose
+    // pattern would take this path too.
+    route("GET", "services/coupons") { _, _ ->
+        Answer(200, mapOf("slug" to "coupons", "is_active" to true, "banner_url" to "",
+            "content" to mapOf("highlight_coupon_ids" to store.coupons.filter { it.issuedTo.isNotEmpty() }.map { it.id })))
+    }
+
+    // A store's coupons for a card (OpvApi.fetchCoupons): the coupons that the store takes, each
+    // marked issued when it was issued to that card; one promotion entry with its dates and terms.
+    route("GET", "coupons") { c, _ ->
+        val shop = c.query["store_id"]?.toIntOrNull()
+        val card = c.query["card_number"]
+        val coupons = store.coupons.filter { shop == null || shop in it.stores }.map {
+            mapOf("id" to it.id, "name" to it.name, "description" to "-${it.discount}%", "discount" to it.discount,
+                "image" to "https://images.example/coupons/${it.id}.png", "barcode" to "99${it.id}",
+                "issued" to (card != null && card in it.issuedTo), "start_date" to it.start, "end_date" to it.end)
+        }
+        val first = store.coupons.firstOrNull()
+        Answer(200, mapOf("success" to true, "data" to listOf(mapOf("coupons" to coupons,
+            "action" to mapOf("start_date" to first?.start, "end_date" to first?.end, "disclaimer" to first?.disclaimer)))))
     }
 }
