@@ -39,7 +39,7 @@ public final class DeferredAction implements Action {
                     TeaStub store = (TeaStub) first;
                     String key = (String) second;
                     SelectedFilter filter = (SelectedFilter) third;
-                    StateSubject subject = store.subject;
+                    StateSubject subject = store.filtersSubject;
                     // With no current value a fresh ConcurrentHashMap is started. The map is
                     // emitted again after the put so subscribers see the new entry.
                     Map map = (ConcurrentHashMap) subject.getValue();

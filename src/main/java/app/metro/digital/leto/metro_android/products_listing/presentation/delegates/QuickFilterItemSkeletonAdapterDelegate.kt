@@ -3,7 +3,7 @@ package app.metro.digital.leto.metro_android.products_listing.presentation.deleg
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import unnamed.BindingErrors
+import unnamed.ThrowHelper
 import unnamed.ListItemSingleQuickFilterSkeletonBinding
 import unnamed.TriFunction
 
@@ -30,8 +30,7 @@ class QuickFilterItemSkeletonAdapterDelegate :
         if (view != null) {
             return ListItemSingleQuickFilterSkeletonBinding(view)
         }
-        // Reached only when inflation yields no view; the failure is reported and null returned.
-        BindingErrors.fail("rootView")
-        return null
+        // Reached only when inflation yields no view: the failure is thrown.
+        return ThrowHelper.fail("rootView")
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.facebook.shimmer.ShimmerFrameLayout
 
-import unnamed.BindingErrors
+import unnamed.ThrowHelper
 import unnamed.ListItemQuickFiltersSkeletonBinding
 import unnamed.TriFunction
 import unnamed.ViewFinder
@@ -31,7 +31,7 @@ class QuickFiltersSkeletonAdapterDelegate :
         }
 
         // skeletonRV is required. Without it, the failure names the missing ID's resource name and
-        // null is returned.
+        // is thrown.
         val recyclerView =
             ViewFinder.findChildViewById(www.metro.com.R.id.skeletonRV, view) as RecyclerView?
         if (recyclerView != null) {
@@ -41,10 +41,9 @@ class QuickFiltersSkeletonAdapterDelegate :
                 recyclerView
             )
         }
-        BindingErrors.fail(
+        return ThrowHelper.fail(
             "Missing required view with ID: " +
                 view.resources.getResourceName(www.metro.com.R.id.skeletonRV)
         )
-        return null
     }
 }

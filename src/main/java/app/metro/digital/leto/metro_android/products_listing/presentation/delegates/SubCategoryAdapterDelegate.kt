@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import unnamed.BindingErrors
+import unnamed.ThrowHelper
 import unnamed.ListItemSubCategoryBinding
 import unnamed.TriFunction
 
@@ -26,7 +26,6 @@ class SubCategoryAdapterDelegate : TriFunction<LayoutInflater, ViewGroup, Boolea
             val textView = view as AppCompatTextView
             return ListItemSubCategoryBinding(textView, textView)
         }
-        BindingErrors.fail("rootView")
-        return null
+        return ThrowHelper.fail("rootView")
     }
 }
