@@ -120,8 +120,9 @@ class Backend(val store: Store = Store()) {
                 Answer(400, mapOf("result" to "error", "errorCode" to 1, "error_description" to "Wrong phone number"))
             } else {
                 val (session, _) = store.sendOtp(phone)
+                // "success": what the phone step's reader (CorezoidDataMapper.converterForProcess) takes.
                 Answer(200, mapOf(
-                    "result" to "ok", "auth_session_id" to session,
+                    "result" to "success", "auth_session_id" to session,
                     "methods_of_auth" to mapOf("retry_timeout_seconds" to 60, "auth_session_id" to session,
                         "methods" to listOf(mapOf("code" to "sms", "name" to "SMS")))))
             }
@@ -133,6 +134,10 @@ class Backend(val store: Store = Store()) {
             if (tokens == null) {
                 // 205 in the answer's body: the code is wrong (ConverterCorezoid reads it as WrongPassword).
                 Answer(200, mapOf("result" to "error", "errorCode" to 205, "errorMessage" to "Wrong code", "message_error" to "Wrong code"))
+            } else if (needsRegistration(phone)) {
+                // 207: a phone with no card (EmptyProfile, the code step opens the sign-up variants);
+                // the session's tokens sign the registration or the card's move.
+                Answer(200, mapOf("result" to "error", "errorCode" to 207), tokenCookies(tokens))
             } else {
                 // The customer is signed in with the one card on the profile; the server would list the
                 // cards only for a choice between several, and the test customer has one.

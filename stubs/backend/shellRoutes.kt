@@ -10,6 +10,12 @@ private val movedCards = ConcurrentHashMap<String, String>()
 private val seededCardPhones = mapOf("2000000000017" to "79990000001")
 /** Cards that a phone asked for while another phone holds them (card -> asking phone). */
 private val pendingMoves = ConcurrentHashMap<String, String>()
+/** Cards issued by the registration of a new customer (phone -> card). */
+private val registeredCards = ConcurrentHashMap<String, String>()
+
+/** Whether [phone] holds no card yet: its code step is answered 207 (EmptyProfile) and it may register. */
+internal fun Backend.needsRegistration(phone: String): Boolean =
+    phone != store.customer.phone && phone !in seededCardPhones.values && phone !in movedCards.values && !registeredCards.containsKey(phone)
 
 internal fun Backend.shellRoutes() {
     // Splash background pictures (AuthRequestInterface.getSplashImages).
@@ -29,6 +35,29 @@ internal fun Backend.shellRoutes() {
                 pendingMoves[card] = who.phone
                 Answer(200, mapOf("result" to "error", "message" to "card linked to other phone", "publicPhone" to
                     "+${owner[0]}(${owner.substring(1, 4)}) ${owner.substring(4, 7)}-**${owner.substring(9)}"))
+            }
+        }
+    }
+    // Sign-out (OpvApi.logout): whether the call came with a session of a signed-in customer.
+    route("POST", "logout") { c, _ -> Answer(200, mapOf("success" to (store.customerFor(c.cookies["at"]) != null))) }
+    // Registration of a new individual card (CorezoidApi.signUpCard) for the phone of the session's
+    // code step: the card profile takes the names, birth date and e-mail.
+    route("POST", "register") { c, _ ->
+        val who = store.customerFor(c.cookies["at"]) ?: return@route Answer(401, mapOf("errors" to listOf("not signed in")))
+        val body = c.json()
+        val first = (body["custFirstName"] as? String)?.trim().orEmpty()
+        val last = (body["custLastName"] as? String)?.trim().orEmpty()
+        when {
+            !needsRegistration(who.phone) -> Answer(409, mapOf("result" to "error", "errorMessage" to "the phone already has a card"))
+            first.isEmpty() || last.isEmpty() -> Answer(400, mapOf("result" to "error", "errorMessage" to "first and last name are required"))
+            else -> {
+                val card = "2" + who.phone.takeLast(11).padStart(12, '0')
+                registeredCards[who.phone] = card
+                store.profile(who).apply {
+                    firstName = first; lastName = last
+                    birthDate = body["birthDate"] as? String ?: ""; email = body["email"] as? String ?: ""
+                }
+                Answer(200, mapOf("cardInfo" to mapOf("card" to card, "cardholderId" to "ch-${who.phone}")))
             }
         }
     }

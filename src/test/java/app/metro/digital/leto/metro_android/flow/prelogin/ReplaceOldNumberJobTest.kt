@@ -5,7 +5,6 @@ import android.widget.EditText
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import app.metro.digital.leto.metro_android.authorization.AuthorizationInteractor
-import app.metro.digital.leto.metro_android.basket.data.repository.ProductsCountInteractor
 import app.metro.digital.leto.metro_android.customview.cardnumberview.CardNumberView
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.models.corezoidmodels.result.ResultSendCardHolder
@@ -16,8 +15,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import www.metro.com.R
@@ -42,19 +39,16 @@ class ReplaceOldNumberJobTest {
     @Test
     fun theCardOfTheOldPhoneMovesToTheNewOne() {
         val koin = GlobalContext.get()
-        // As in SignInJobTest: ProductsCountInteractor is bound by no part yet and never called here.
-        if (koin.getOrNull<ProductsCountInteractor>() == null) {
-            val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
-            loadKoinModules(module { single { unsafe.allocateInstance(ProductsCountInteractor::class.java) as ProductsCountInteractor } })
-        }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         koin.get<AuthorizationInteractor>().sendSMS(PHONE, null, true).blockingLast()
-        koin.get<CorezoidRetrofitManager>().sendCode(PHONE, backend.otpCode(PHONE)!!).blockingFirst()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
-        host.navController.navigate(R.id.auth_graph, bundleOf("navigation" to AuthNavigation.HotLine(0)))
-        host.navController.navigate(R.id.signUpVariantFragment, bundleOf("phone" to PHONE))
-        backend.idleUntil { host.navController.currentDestination?.id == R.id.signUpVariantFragment }
+        host.navController.navigate(R.id.auth_graph, bundleOf("navigation" to AuthNavigation.IndividualCode(PHONE)))
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.individualCodeFragment }
         val root = activity.window.decorView
+        // A phone with no card: the code step opens the sign-up variants.
+        root.findViewById<EditText>(R.id.codeEditText).setText(backend.otpCode(PHONE))
+        root.findViewById<View>(R.id.nextButton).performClick()
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.signUpVariantFragment }
         root.findViewById<View>(R.id.haveCardButton).performClick()
         backend.idleUntil { host.navController.currentDestination?.id == R.id.individualCardFragment }
 

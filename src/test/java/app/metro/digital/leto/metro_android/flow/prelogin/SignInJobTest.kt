@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import app.metro.digital.leto.metro_android.authorization.AuthorizationInteractor
-import app.metro.digital.leto.metro_android.basket.data.repository.ProductsCountInteractor
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import backend.BackendRule
 import org.junit.Assert.assertEquals
@@ -14,8 +13,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import www.metro.com.R
@@ -39,13 +36,6 @@ class SignInJobTest {
     @Test
     fun aWrongCodeIsRefusedWithTheScreensMessage() {
         val koin = GlobalContext.get()
-        // The sign-in presenters' base takes ProductsCountInteractor, which no part binds yet (its
-        // BasketRepository2 has no implementation); the code step never calls it, so until the
-        // basket part binds it the test gives an instance whose constructor has not run.
-        if (koin.getOrNull<ProductsCountInteractor>() == null) {
-            val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
-            loadKoinModules(module { single { unsafe.allocateInstance(ProductsCountInteractor::class.java) as ProductsCountInteractor } })
-        }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         koin.get<AuthorizationInteractor>().sendSMS(PHONE, null, true).blockingLast()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment

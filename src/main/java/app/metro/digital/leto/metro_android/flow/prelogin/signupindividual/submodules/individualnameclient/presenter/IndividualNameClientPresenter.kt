@@ -46,11 +46,13 @@ class IndividualNameClientPresenter internal constructor(
             .subscribe(
                 { result ->
                     when (result) {
-                        // A pre-registration goes on to the birth date; a plain refilling returns.
-                        ResultSendNewName.Success -> if (args.isPreRegistration) {
-                            viewState.openBirthDateEnterScreen({ viewState.toBack() }, args.birthDate, args.email)
-                        } else {
-                            viewState.toBack()
+                        // A pre-registration goes on to the birth date, a new sign-up (typeFragment 0)
+                        // too with the names; a plain refilling returns.
+                        ResultSendNewName.Success -> when {
+                            args.isPreRegistration ->
+                                viewState.openBirthDateEnterScreen({ viewState.toBack() }, args.birthDate, args.email)
+                            args.typeFragment == 0 -> viewState.showUserInfo(newFirstName, newLastName)
+                            else -> viewState.toBack()
                         }
                         ResultSendNewName.ErrorValidation -> viewState.showValidationError()
                         else -> viewState.showSendDataError()

@@ -210,6 +210,14 @@ class IndividualNameClientFragment : BasePreLoginFragment<FragmentIndividualName
         navController.navigate(R.id.action_individualNameClientFragment_to_individualGenderFragment, args.toBundle())
     }
 
+    override fun showUserInfo(firstName: String, lastName: String) {
+        // The birth date step of a new sign-up (typeFragment 0) hands the names on to the e-mail step.
+        navController.navigate(IndividualNameClientFragmentDirections.actionIndividualNameClientFragmentToIndividualGenderFragment(
+            loginCompleteNavigation = navArgs.loginCompleteNavigation, cardholder = navArgs.cardholder,
+            firstName = firstName, lastName = lastName, typeFragment = 0,
+        ))
+    }
+
     override fun toBack() {
         FragmentResultController.setResult(UpdateEvent, getActivityFragmentResultOwner(), result = Unit)
         navController.navigateUp()

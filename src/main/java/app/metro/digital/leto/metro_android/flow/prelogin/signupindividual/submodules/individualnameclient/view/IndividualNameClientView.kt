@@ -30,6 +30,10 @@ interface IndividualNameClientView: BasePreLoginView {
     @OneExecution
     fun toBack()
 
+    /** A new sign-up: the names go on to the birth date step. */
+    @OneExecution
+    fun showUserInfo(firstName: String, lastName: String)
+
     @OneExecution
     fun openBirthDateEnterScreen(
         updateCallback: Function0<Unit>?,

@@ -255,6 +255,26 @@ class `IndividualNameClientView$$State` : MvpViewState<IndividualNameClientView>
         viewCommands.afterApply(command)
     }
 
+    inner class ShowUserInfoCommand(
+        val firstName: String, val lastName: String
+    ): ViewCommand<IndividualNameClientView>("showUserInfo", OneExecutionStateStrategy::class.java)  {
+        override fun apply(mvpView: IndividualNameClientView) {
+            mvpView.showUserInfo(firstName, lastName)
+        }
+    }
+
+    override fun showUserInfo(firstName: String, lastName: String) {
+        val command = ShowUserInfoCommand(firstName, lastName)
+        viewCommands.beforeApply(command)
+        if(hasNotView()) {
+            return
+        }
+        for (view in views) {
+            view.showUserInfo(firstName, lastName)
+        }
+        viewCommands.afterApply(command)
+    }
+
     inner class ShowDialogWindowCommand(
         val message: String?
     ): ViewCommand<IndividualNameClientView>("showDialogWindow", OneExecutionStateStrategy::class.java)  {
