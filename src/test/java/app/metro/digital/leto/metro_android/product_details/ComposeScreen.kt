@@ -22,22 +22,29 @@ object ComposeScreen {
     }
 
     /**
-     * Taps the node that shows [text], scrolling the screen's lists down to find it (as a user
+     * Taps the node that shows [text], scrolling the screen's list down to find it (as a user
      * does); false when no such node is shown.
      */
     fun tap(root: View, text: String): Boolean {
+        val node = find(root, text) { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: return false
+        return node.config[SemanticsActions.OnClick].action?.invoke() ?: false
+    }
+
+    /** Whether the screen shows [text], once its list is scrolled down to it. */
+    fun shows(root: View, text: String): Boolean = find(root, text) { true } != null
+
+    private fun find(root: View, text: String, accept: (SemanticsNode) -> Boolean): SemanticsNode? {
         for (index in 0 until 20) {
-            val node = nodes(root).firstOrNull { node ->
-                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } &&
-                    node.config.getOrNull(SemanticsActions.OnClick) != null
-            }
-            if (node != null) return node.config[SemanticsActions.OnClick].action?.invoke() ?: false
+            nodes(root).firstOrNull { node ->
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && accept(node)
+            }?.let { return it }
             // The next item of the screen's list (the outermost one, not a pager in it) comes to the top.
-            val list = nodes(root).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null } ?: return false
-            list.config[SemanticsActions.ScrollToIndex].action?.invoke(index + 1)
+            val list = nodes(root).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null } ?: return null
+            // Past the list's last item there is nothing more to show.
+            runCatching { list.config[SemanticsActions.ScrollToIndex].action?.invoke(index + 1) }.getOrElse { return null }
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         }
-        return false
+        return null
     }
 
     /** As the Compose test rule does, the roots are measured and laid out before they are read. */

@@ -160,19 +160,15 @@ class ProductCardSectionsTest {
         shops.saveUserBasket(AddressState.LocalAddress(shop)).andThen(shops.selectShop(shop)).blockingAwait()
         SharedPreferencesManager.getInstance().setFamilyShopId(10)
 
-        // Milk 1.5% (1002) is sold out in store 10: its card's notify button opens the dialog.
-        val state = open(processor(), 1002)
-        val effect = ProductDetailsEffectReducer(ProductDetailsDependencies(), BannerRouterFactory)
-            .reduce(state, ProductDetailsAction.OnNotifyArrivalClick).effects!!.single() as ProductDetailsSideEffect.ShowNotifyProductArrivalDialog
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // Milk 1.5% (1002) is sold out in store 10: a link opens its card, whose notify button opens the
+        // dialog.
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("metro://product/1002"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
-        backend.idleUntil { host.navController.currentDestination != null }
-        // The card's fragment navigates with these arguments.
-        host.navController.navigate(R.id.productNotifyArrivalDialog, Bundle().apply {
-            putString("article", effect.article)
-            putString("productName", effect.productName)
-            putBoolean("isNew", effect.isNew)
-        })
+        backend.idleUntil(java.time.Duration.ofSeconds(30)) {
+            host.navController.currentDestination?.id == R.id.productDetailsComposeFragment &&
+                ComposeScreen.tap(activity.window.decorView, activity.getString(R.string.product_notify_arrival))
+        }
         lateinit var dialog: ProductNotifyArrivalDialog
         backend.idleUntil {
             dialog = host.childFragmentManager.fragments.filterIsInstance<ProductNotifyArrivalDialog>().single()
