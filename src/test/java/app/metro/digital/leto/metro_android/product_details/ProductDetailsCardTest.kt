@@ -12,6 +12,13 @@ import app.metro.digital.leto.metro_android.product_details.tea.ProductDetailsSi
 import app.metro.digital.leto.metro_android.product_details.ui.components.footer.FooterUiState
 import backend.BackendRule
 import org.junit.Assert.assertEquals
+import www.metro.com.R
+import org.robolectric.Robolectric
+import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
+import app.metro.digital.leto.metro_android.main_activity.MainActivity
+import androidx.navigation.fragment.NavHostFragment
+import android.net.Uri
+import android.content.Intent
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -100,5 +107,19 @@ class ProductDetailsCardTest {
         val (_, effects) = load(arguments, ProductDetailsCommand.GetProductDetails(arguments.slug, null, 10, null))
 
         assertEquals(listOf(ProductDetailsSideEffect.ShowProductNotFoundDialog), effects)
+    }
+
+    @Test
+    fun aProductLinkOpensItsCardInTheCustomersStore() {
+        SharedPreferencesManager.getInstance().setFamilyShopId(10)
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("metro://product/1005"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        // The link finds the article's slug; the card shows the product with its price in store 10.
+        backend.idleUntil(java.time.Duration.ofSeconds(30)) {
+            host.navController.currentDestination?.id == R.id.productDetailsComposeFragment &&
+                ComposeScreen.shows(activity.window.decorView, "Penne 500 g")
+        }
+        assertTrue(ComposeScreen.texts(activity.window.decorView).any { it.startsWith("В корзину 109") })
     }
 }

@@ -1,0 +1,61 @@
+package app.metro.digital.leto.metro_android.product_details
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+
+/**
+ * Reads and taps a Compose screen as a user would: through its semantics (the texts it shows and
+ * the click actions of the nodes that hold them), as the Compose test rule does.
+ */
+@OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+object ComposeScreen {
+
+    /** The texts that the Compose roots under [root] show. */
+    fun texts(root: View): List<String> = nodes(root).flatMap { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    }
+
+    /**
+     * Taps the node that shows [text], scrolling the screen's list down to find it (as a user
+     * does); false when no such node is shown.
+     */
+    fun tap(root: View, text: String): Boolean {
+        val node = find(root, text) { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: return false
+        return node.config[SemanticsActions.OnClick].action?.invoke() ?: false
+    }
+
+    /** Whether the screen shows [text], once its list is scrolled down to it. */
+    fun shows(root: View, text: String): Boolean = find(root, text) { true } != null
+
+    private fun find(root: View, text: String, accept: (SemanticsNode) -> Boolean): SemanticsNode? {
+        for (index in 0 until 20) {
+            nodes(root).firstOrNull { node ->
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && accept(node)
+            }?.let { return it }
+            // The next item of the screen's list (the outermost one, not a pager in it) comes to the top.
+            val list = nodes(root).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null } ?: return null
+            // Past the list's last item there is nothing more to show.
+            runCatching { list.config[SemanticsActions.ScrollToIndex].action?.invoke(index + 1) }.getOrElse { return null }
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+        return null
+    }
+
+    /** As the Compose test rule does, the roots are measured and laid out before they are read. */
+    private fun nodes(root: View): List<SemanticsNode> = composeRoots(root).flatMap {
+        it.measureAndLayoutForTest()
+        it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when {
+        view is ViewRootForTest -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
