@@ -9,6 +9,7 @@ import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submo
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualcard.presenter.IndividualCardPresenter
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualcode.presenter.IndividualCodePresenter
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualemail.presenter.IndividualEmailPresenter
+import app.metro.digital.leto.metro_android.flow.prelogin.signupsuccess.presenter.SignUpSuccessPresenter
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualgender.presenter.IndividualGenderPresenter
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualnameclient.presenter.IndividualNameClientPresenter
 import app.metro.digital.leto.metro_android.flow.prelogin.warningscreen.presenter.WarningPresenter
@@ -120,5 +121,9 @@ val signUpModule = module {
             authorizationInteractor = get<AuthorizationInteractor>(),
             corezoidRetrofitManager = get<CorezoidRetrofitManager>(),
         )
+    }
+
+    factory {
+        SignUpSuccessPresenter(get<CorezoidRetrofitManager>(), get<UserInteractor>())
     }
 }

@@ -7,8 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.metro.digital.leto.metro_android.authorization.AuthorizationInteractor
 import app.metro.digital.leto.metro_android.customview.birthdayview.BirthdayView
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
-import app.metro.digital.leto.metro_android.models.corezoidmodels.result.ResultCardInformation
-import app.metro.digital.leto.metro_android.retrofit.corezoid.CorezoidRetrofitManager
+import app.metro.digital.leto.metro_android.user.domain.UserInteractor
 import backend.BackendRule
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -22,7 +21,7 @@ import www.metro.com.R
 /**
  * Job 3, a new individual customer: the code step of a phone with no card opens the sign-up
  * variants (the server's 207); "new card" asks the names, the birth date and the e-mail, and the
- * last step registers the card with them.
+ * last step registers the card with them; the success screen signs the new cardholder in.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignUpJobTest {
@@ -60,12 +59,12 @@ class SignUpJobTest {
         backend.idleUntil { host.navController.currentDestination?.id == R.id.individualEmailFragment }
         root.findViewById<EditText>(R.id.emailEditText).setText("anna@mail.example")
         next()
-        // The e-mail step registers the card with what the steps were given.
-        val cards = koin.get<CorezoidRetrofitManager>()
-        backend.idleUntil { (cards.getCardInformation().blockingGet() as? ResultCardInformation.Success)?.cardholder?.emailAddress?.isNotEmpty() == true }
-        val card = cards.getCardInformation().blockingGet() as ResultCardInformation.Success
-        assertEquals(listOf("Anna", "Sidorova", "03.04.1990", "anna@mail.example"), card.cardholder.run {
-            listOf(authPersonFirstName, authPersonLastName, birthDate, emailAddress)
-        })
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.signUpSuccessFragment }
+        // Next signs the new cardholder in with the card profile that the registration filled.
+        next()
+        val users = koin.get<UserInteractor>()
+        backend.idleUntil { users.isUserExists().blockingFirst() }
+        val user = users.getUserModel().blockingFirst().toNullable()!!
+        assertEquals(listOf(PHONE, "Anna", "Sidorova", "anna@mail.example"), listOf(user.phone, user.firstName, user.lastName, user.email))
     }
 }

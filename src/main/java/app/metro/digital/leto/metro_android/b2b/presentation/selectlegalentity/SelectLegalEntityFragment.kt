@@ -6,13 +6,13 @@ import androidx.navigation.fragment.findNavController
 
 import app.metro.digital.leto.metro_android.core.Selectable
 import app.metro.digital.leto.metro_android.databinding.FragmentSelectLegalEntityBinding
+import app.metro.digital.leto.metro_android.flow.home.settingsmodule.presentation.LegalEntityAdapter
+import app.metro.digital.leto.metro_android.flow.home.settingsmodule.presentation.LegalEntityItem
 import app.metro.digital.leto.metro_android.general.BaseBindingFragment
 
 import moxy.ktx.moxyPresenter
 
 import org.koin.android.ext.android.get
-
-import unnamed.SelectLegalEntityView
 
 import www.metro.com.R
 
@@ -25,13 +25,17 @@ class SelectLegalEntityFragment : BaseBindingFragment<FragmentSelectLegalEntityB
     /**
      * Taps push the entity id into the presenter, which makes that entity the default.
      */
-    private val adapter = lazy { LegalEntityAdapter { entityId -> presenter.selectionSubject.onNext(entityId) } }
-
-    override fun showProgress(visible: Boolean) {
-        progressView.show(visible)
+    private val adapter = lazy {
+        LegalEntityAdapter(LegalEntityAdapter.Type.BASKET).apply {
+            onClickListener = { entityId -> presenter.selectionSubject.onNext(entityId) }
+        }
     }
 
-    override fun navigateToEntityInfo() {
+    override fun enableSpinner(isEnable: Boolean) {
+        binding.buttonFurther.isEnabled = !isEnable
+    }
+
+    override fun openEntityInfoScreen() {
         findNavController().navigate(
             R.id.action_selectLegalEntityFragment_to_entityInfoFragment,
             Bundle(),
@@ -39,31 +43,31 @@ class SelectLegalEntityFragment : BaseBindingFragment<FragmentSelectLegalEntityB
         )
     }
 
-    override fun showLegalEntities(entities: List<Selectable<LegalEntityItem>>) {
+    override fun openPreviousScreen() {
+        findNavController().popBackStack()
+    }
+
+    override fun showLegalEntities(customers: List<Selectable<LegalEntityItem>>) {
         // A list arriving means loading is over, so progress is hidden here.
-        adapter.value.setItems(entities)
-        showProgress(false)
+        adapter.value.setItems(customers)
+        enableSpinner(false)
     }
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Progress stays visible until the presenter delivers the first list or hides it on error.
-        showProgress(true)
+        enableSpinner(true)
         binding.run {
             recyclerView.adapter = adapter.value
             recyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
 
             buttonFurther.setOnClickListener {
-                // Submit goes through the presenter, which then calls navigateToEntityInfo.
+                // Submit goes through the presenter, which then calls openEntityInfoScreen.
                 presenter.submitSubject.onNext(Unit)
             }
 
-            buttonBack.setOnClickListener {
-                findNavController().popBackStack()
-            }
+            buttonBack.setOnClickListener { openPreviousScreen() }
         }
     }
-
-
 }

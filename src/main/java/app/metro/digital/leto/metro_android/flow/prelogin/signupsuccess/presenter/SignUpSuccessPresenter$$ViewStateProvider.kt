@@ -1,14 +1,14 @@
 package app.metro.digital.leto.metro_android.flow.prelogin.signupsuccess.presenter
 
+import app.metro.digital.leto.metro_android.flow.prelogin.signupsuccess.view.`SignUpSuccessView$$State`
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
-import unnamed.HomeViewState
 
 /**
- * Makes Moxy build this presenter's view state as a HomeViewState.
+ * Makes Moxy build this presenter's view state as the screen's SignUpSuccessView state.
  */
 class `SignUpSuccessPresenter$$ViewStateProvider` : ViewStateProvider() {
 
-    override fun getViewState(): MvpViewState<out MvpView> = HomeViewState()
+    override fun getViewState(): MvpViewState<out MvpView> = `SignUpSuccessView$$State`()
 }

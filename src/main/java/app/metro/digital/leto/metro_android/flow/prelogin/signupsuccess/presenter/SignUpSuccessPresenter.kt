@@ -2,71 +2,46 @@ package app.metro.digital.leto.metro_android.flow.prelogin.signupsuccess.present
 
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
-import io.reactivex.disposables.Disposable
-import io.reactivex.rxkotlin.subscribeBy
-import unnamed.AddressState
-import unnamed.AppsFlyerTracker
-import unnamed.CardHolderTracker
-import unnamed.CommonView
-import unnamed.ShopStateRepository
-import unnamed.UserProfileUseCase
-import unnamed.addTo
+import app.metro.digital.leto.metro_android.flow.prelogin.signupsuccess.view.SignUpSuccessView
+import app.metro.digital.leto.metro_android.models.corezoidmodels.result.ResultCardInformation
+import app.metro.digital.leto.metro_android.retrofit.corezoid.CorezoidRetrofitManager
+import app.metro.digital.leto.metro_android.user.domain.UserInteractor
+import io.reactivex.Single
 
 /**
- * Presenter for the sign-up success screen. All startup work is in init and runs only when
- * additionalRegistration is false.
+ * Presenter for the sign-up success screen: Next signs the new cardholder in (the card profile
+ * becomes the program's user), then a customer with no store picks one and the others go on.
  */
 class SignUpSuccessPresenter(
-    val analytics: AppsFlyerTracker,
-    val additionalRegistration: Boolean?,
-    val session: CardHolderTracker,
-    shopStateRepository: ShopStateRepository,
-    val userRepository: UserProfileUseCase
-) : BaseMvpPresenter<CommonView>() {
+    private val corezoidRetrofitManager: CorezoidRetrofitManager,
+    private val userInteractor: UserInteractor,
+) : BaseMvpPresenter<SignUpSuccessView>() {
 
-    lateinit var subscription: Disposable
-
-    /**
-     * Set to true by the fragment when flagLaunchHome is given. It decides whether Next goes home.
-     */
-    var navigateOnComplete = false
-
-    init {
-        // additionalRegistration must be non-null here, because null throws during construction.
-        // When it is true, neither stream is subscribed.
-        if (!additionalRegistration!!) {
-            // While the profile exists, hideContent is sent, and the fragment turns that into
-            // navigation home.
-            subscription = userRepository.source.profileStore().profileUpdates()
-                .map { it.profileNotExist }
-                .subscribeOn(schedulers().background())
-                .subscribeBy(
-                    onError = RxThrowable.createFor(errorView()),
-                    onNext = { profileNotExist ->
-
-                        if (!profileNotExist) {
-                            viewState.hideContent()
-                        }
-                    }
-                )
-            subscription.addTo(disposables())
-            // Only the first address state is taken. An empty stream yields NoAddress instead of
-            // an error.
-            shopStateRepository.states
-                .first(AddressState.NoAddress)
-                .map { it.isLockdown }
-                .subscribeOn(schedulers().background())
-                .observeOn(schedulers().main())
-                .subscribeBy(onSuccess = { isLockdown ->
-                    if (isLockdown) {
-                        viewState.showContent2()
-                    }
-                })
-                .addTo(disposables())
-        }
+    /** [launchHome]: the main navigation opens afterwards; otherwise the screen goes back. */
+    fun onNextClicked(launchHome: Boolean) {
+        corezoidRetrofitManager.getCardInformation()
+            .flatMap { card ->
+                if (card !is ResultCardInformation.Success) Single.error(IllegalStateException(card.toString()))
+                else userInteractor.updateUserInfoInDatabase(card.cardholder).andThen(userInteractor.getFamilyShopIdSingle())
+            }
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .doOnSubscribe { viewState.toEnableSpinner(true) }
+            .doFinally { viewState.toEnableSpinner(false) }
+            .subscribe({ familyShopId ->
+                when {
+                    familyShopId == DEFAULT_SHOP_ID -> viewState.openFavoriteStoreFragment()
+                    launchHome -> viewState.showNavigation()
+                    else -> viewState.toBack()
+                }
+            }, { error ->
+                error.message?.let { viewState.showMessage(it) }
+                RxThrowable.printStackTrace(logger)(error)
+            })
+            .autoDisposable()
     }
 
-    interface Factory {
-        fun create(additionalRegistration: Boolean?, navigateOnComplete: Boolean): SignUpSuccessPresenter
+    private companion object {
+        const val DEFAULT_SHOP_ID = 0
     }
 }
