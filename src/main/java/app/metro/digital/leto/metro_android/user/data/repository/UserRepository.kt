@@ -39,7 +39,7 @@ import com.google.gson.Gson
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
-import io.reactivex.rxkotlin.Singles
+import io.reactivex.rxkotlin.Flowables
 
 import retrofit2.HttpException
 
@@ -154,11 +154,10 @@ class UserRepository(
 
     /**
      * The token response with the legal entities and companies, paired with the default legal
-     * entity id.
+     * entity id; empty, as that id's stream, when no default legal entity is set.
      */
     fun fetchLegalEntities(): Flowable<Pair<B2bTokenResponse, Long>> =
-        Singles.zip(remoteDataSource.fetchB2bToken(), fetchDefaultLegalEntityId().firstOrError())
-            .toFlowable()
+        Flowables.zip(remoteDataSource.fetchB2bToken().toFlowable(), fetchDefaultLegalEntityId())
 
     /**
      * Emits nothing when no default legal entity is set.
