@@ -491,8 +491,8 @@ class Backend(val store: Store = Store()) {
 
     private fun orderView(o: Order) = mapOf(
         "__typename" to "Order", "metro_order_id" to o.id, "provider_id" to "metro", "created_at" to o.created,
-        "order_type" to "PICKUP", "store_id" to o.storeId.toString(),
-        "state" to mapOf("delivery_status" to o.status, "status" to o.status), "delivery" to null,
+        "order_type" to store.termsOf(o).type, "store_id" to o.storeId.toString(),
+        "state" to mapOf("delivery_status" to store.termsOf(o).deliveryStatus, "status" to o.status), "delivery" to null,
         "fulfillment_order" to mapOf("totals" to totals(o.total, o.lines.values.sum()),
             "packages" to listOf(mapOf("products" to o.lines.map { line("OrderProduct", it.key, it.value) }))),
         "products" to o.lines.map { line("OrderDraftProduct", it.key, it.value) },

@@ -2,12 +2,12 @@ package unnamed
 
 import java.util.Date
 
-class DateIntervalsViewItem(val dates: ArrayList<DateViewItem>) : ViewItem() {
+class DateIntervalsViewItem(val dates: ArrayList<DateViewItem>) : ViewItem2() {
     /**
      * Every interval item reports the same type, its class, so any two of them share a type
      * whatever dates they hold.
      */
-    override fun getItemType(): Any = DateIntervalsViewItem::class.java
+    override val itemId: Any get() = DateIntervalsViewItem::class.java
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -32,13 +32,13 @@ class DateIntervalsViewItem(val dates: ArrayList<DateViewItem>) : ViewItem() {
         val date: Date,
         val isSelected: Boolean,
         val isEnabled: Boolean
-    ) : ViewItem() {
+    ) : ViewItem2() {
 
         /**
          * A day's type is its date alone, so changing selection or enabled state keeps the type
          * and only makes equals false.
          */
-        override fun getItemType(): Any = date
+        override val itemId: Any get() = date
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

@@ -17,17 +17,17 @@ public final class EditDeliveryTimeFragmentArgs implements NavArgs {
 
     /**
      * There are three failure paths: the key is missing, the type is neither Parcelable nor
-     * Serializable, or the value is null. Each ends in a throw helper.
+     * Serializable, or the value is null. Each ends in a throw.
      */
     public static final EditDeliveryTimeFragmentArgs fromBundle(Bundle bundle) {
-        if (BundleArgs.containsArgument(bundle, EditDeliveryTimeFragmentArgs.class, "params")) {
+        bundle.setClassLoader(EditDeliveryTimeFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("params")) {
             // This checks the declared class, not the stored value, and runs before the bundle is
             // read.
             if (!Parcelable.class.isAssignableFrom(EditDeliveryTimeParams.class)
                     && !Serializable.class.isAssignableFrom(EditDeliveryTimeParams.class)) {
-                ArgsErrors.throwUnsupported(EditDeliveryTimeParams.class.getName()
+                throw new UnsupportedOperationException(EditDeliveryTimeParams.class.getName()
                         .concat(" must implement Parcelable or Serializable or must be an Enum."));
-                return null;
             }
             // Bundle.get is untyped, so a value of another type fails here with
             // ClassCastException.
@@ -35,11 +35,9 @@ public final class EditDeliveryTimeFragmentArgs implements NavArgs {
             if (params != null) {
                 return new EditDeliveryTimeFragmentArgs(params);
             }
-            ReportAdapter.throwIllegalArgument("Argument \"params\" is marked as non-null but was passed a null value.");
-            return null;
+            throw new IllegalArgumentException("Argument \"params\" is marked as non-null but was passed a null value.");
         }
-        ReportAdapter.throwIllegalArgument("Required argument \"params\" is missing and does not have an android:defaultValue");
-        return null;
+        throw new IllegalArgumentException("Required argument \"params\" is missing and does not have an android:defaultValue");
     }
 
     @Override

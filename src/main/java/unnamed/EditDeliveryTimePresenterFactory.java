@@ -3,16 +3,21 @@ package unnamed;
 import app.metro.digital.leto.metro_android.orders_flow.edit_delivery_time.presentation.EditDeliveryTimeParams;
 import app.metro.digital.leto.metro_android.orders_flow.edit_delivery_time.presentation.EditDeliveryTimePresenter;
 import app.metro.digital.leto.metro_android.orders_flow.edit_delivery_time.presentation.tea.EditDeliveryTimeStoreFactory;
+import app.metro.digital.leto.metro_android.orders_flow.edit_delivery_time.presentation.tea.ResourceProvider;
+
+import kotlin.jvm.JvmClassMappingKt;
+
+import org.koin.core.scope.Scope;
 
 /**
  * Builds presenters from per-call params plus collaborators resolved from the scope captured at
  * construction.
  */
-public final class EditDeliveryTimePresenterFactory implements EditDeliveryTimePresenter.Factory {
+public final class EditDeliveryTimePresenterFactory implements EditDeliveryTimePresenter.EditDeliveryTimePresenterFactory {
 
-   public final Scope3 scope;
+   public final Scope scope;
 
-   public EditDeliveryTimePresenterFactory(Scope3 scope) {
+   public EditDeliveryTimePresenterFactory(Scope scope) {
       this.scope = scope;
    }
 
@@ -22,21 +27,9 @@ public final class EditDeliveryTimePresenterFactory implements EditDeliveryTimeP
       // context settings all come from the stored scope by class alone.
       return new EditDeliveryTimePresenter(
               params,
-              (EditDeliveryTimeStoreFactory) ScopeLookup.get(
-                      KotlinClasses.factory,
-                      EditDeliveryTimeStoreFactory.class,
-                      scope, null, null
-              ),
-              (EditDeliveryTimeUiMapper) scope.get(
-                      KotlinClasses.factory.classOf(
-                              EditDeliveryTimeUiMapper.class
-                      ), null, null
-              ),
-              (ContextSettings) scope.get(
-                      KotlinClasses.factory.classOf(
-                              ContextSettings.class
-                      ), null, null
-              )
+              (EditDeliveryTimeStoreFactory) scope.get(JvmClassMappingKt.getKotlinClass(EditDeliveryTimeStoreFactory.class), null, null),
+              (ResourceProvider) scope.get(JvmClassMappingKt.getKotlinClass(ResourceProvider.class), null, null),
+              (ContextSettings) scope.get(JvmClassMappingKt.getKotlinClass(ContextSettings.class), null, null)
       );
    }
 }

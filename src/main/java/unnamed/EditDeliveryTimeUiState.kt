@@ -7,5 +7,5 @@ data class EditDeliveryTimeUiState(
     val isLoadingIntervals: Boolean = false,
     val canSaveInterval: Boolean = false,
     val isSavingInterval: Boolean = false,
-    val items: List<DiffableItem> = emptyList()
+    val items: List<ViewItem2> = emptyList()
 )

@@ -7,7 +7,6 @@ import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
-import moxy.viewstate.strategy.SkipStrategy;
 
 /**
  * Moxy view state. Each call is recorded as a command for views that attach later, following its
@@ -15,55 +14,27 @@ import moxy.viewstate.strategy.SkipStrategy;
  */
 public final class EditDeliveryTimeViewState extends MvpViewState<EditDeliveryTimeView> implements EditDeliveryTimeView {
     @Override
-    public final void showMessage(int messageResId) {
-        ShowMessageResCommand command = new ShowMessageResCommand(messageResId);
-        // beforeApply runs even with no view attached, so the command is still recorded.
-        // afterApply runs only after views have received the call.
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (EditDeliveryTimeView view : this.views) {
-            view.showMessage(messageResId);
-        }
-        viewCommands.afterApply(command);
-    }
-
-    @Override
-    public final void handleSideEffect(EditDeliveryTimeEffect effect) {
+    public final void showDeliveryTimeSlots(EditDeliveryTimeEffect effect) {
         HandleSideEffectCommand command = new HandleSideEffectCommand(effect);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for (EditDeliveryTimeView view : this.views) {
-            view.handleSideEffect(effect);
+            view.showDeliveryTimeSlots(effect);
         }
         viewCommands.afterApply(command);
     }
 
     @Override
-    public final void onStateChanged(EditDeliveryTimeUiState state) {
+    public final void showState(EditDeliveryTimeUiState state) {
         OnStateChangedCommand command = new OnStateChangedCommand(state);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for (EditDeliveryTimeView view : this.views) {
-            view.onStateChanged(state);
-        }
-        viewCommands.afterApply(command);
-    }
-
-    @Override
-    public final void showMessage(String str) {
-        ShowMessageCommand command = new ShowMessageCommand("showMessage", SkipStrategy.class);
-        viewCommands.beforeApply(command);
-        if (hasNotView()) {
-            return;
-        }
-        for (EditDeliveryTimeView view : this.views) {
-            view.showMessage((String) null);
+            view.showState(state);
         }
         viewCommands.afterApply(command);
     }
@@ -74,24 +45,13 @@ public final class EditDeliveryTimeViewState extends MvpViewState<EditDeliveryTi
         public OnStateChangedCommand(EditDeliveryTimeUiState editDeliveryTimeUiState) {
             // AddToEndSingle keeps only the newest command with this tag, so a view that attaches
             // gets the latest state once.
-            super("onStateChanged", AddToEndSingleStrategy.class);
+            super("showState", AddToEndSingleStrategy.class);
             this.state = editDeliveryTimeUiState;
         }
 
         @Override
         public final void apply(EditDeliveryTimeView editDeliveryTimeView) {
-            editDeliveryTimeView.onStateChanged(this.state);
-        }
-    }
-
-    public final class ShowMessageCommand extends ViewCommand<EditDeliveryTimeView> {
-        public ShowMessageCommand(String tag, Class strategyType) {
-            super(tag, strategyType);
-        }
-
-        @Override
-        public final void apply(EditDeliveryTimeView editDeliveryTimeView) {
-            editDeliveryTimeView.showMessage((String) null);
+            editDeliveryTimeView.showState(this.state);
         }
     }
 
@@ -101,29 +61,13 @@ public final class EditDeliveryTimeViewState extends MvpViewState<EditDeliveryTi
         public HandleSideEffectCommand(EditDeliveryTimeEffect editDeliveryTimeEffect) {
             // OneExecution delivers the effect once and then drops it, so it does not repeat when
             // a view attaches again.
-            super("handleSideEffect", OneExecutionStateStrategy.class);
+            super("showDeliveryTimeSlots", OneExecutionStateStrategy.class);
             this.effect = editDeliveryTimeEffect;
         }
 
         @Override
         public final void apply(EditDeliveryTimeView editDeliveryTimeView) {
-            editDeliveryTimeView.handleSideEffect(this.effect);
-        }
-    }
-
-    public final class ShowMessageResCommand extends ViewCommand<EditDeliveryTimeView> {
-        public final int messageResId;
-
-        public ShowMessageResCommand(int i) {
-            // Skip strategy: the command is not kept, so views attached later never see the
-            // message. Both message commands share the tag "showMessage".
-            super("showMessage", SkipStrategy.class);
-            this.messageResId = i;
-        }
-
-        @Override
-        public final void apply(EditDeliveryTimeView editDeliveryTimeView) {
-            editDeliveryTimeView.showMessage(this.messageResId);
+            editDeliveryTimeView.showDeliveryTimeSlots(this.effect);
         }
     }
 }

@@ -21,17 +21,15 @@ public final class EditTimeIntervalResultArgs implements NavArgs {
     }
 
     /**
-     * Missing key and null value are both rejected through ReportAdapter.throwIllegalArgument.
-     * null is returned only if that call returns.
+     * A missing key and a null value are both rejected with IllegalArgumentException.
      */
     public static final EditTimeIntervalResultArgs fromBundle(Bundle bundle) {
         EditTimeIntervalResultParams editTimeIntervalResultParams;
-        if (!BundleArgs.contains(bundle, EditTimeIntervalResultArgs.class, "params")) {
-            ReportAdapter.throwIllegalArgument("Required argument \"params\" is missing and does not have an android:defaultValue");
-            return null;
+        bundle.setClassLoader(EditTimeIntervalResultArgs.class.getClassLoader());
+        if (!bundle.containsKey("params")) {
+            throw new IllegalArgumentException("Required argument \"params\" is missing and does not have an android:defaultValue");
         } else if (!(Parcelable.class.isAssignableFrom(EditTimeIntervalResultParams.class)) && !(Serializable.class.isAssignableFrom(EditTimeIntervalResultParams.class))) {
-            ResultFactory.logError(EditTimeIntervalResultParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-            return null;
+            throw new UnsupportedOperationException(EditTimeIntervalResultParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         } else {
             // bundle.get is untyped, so a stored value of another type throws ClassCastException
             // here.
@@ -39,8 +37,7 @@ public final class EditTimeIntervalResultArgs implements NavArgs {
             if (editTimeIntervalResultParams != null) {
                 return new EditTimeIntervalResultArgs(editTimeIntervalResultParams);
             }
-            ReportAdapter.throwIllegalArgument("Argument \"params\" is marked as non-null but was passed a null value.");
-            return null;
+            throw new IllegalArgumentException("Argument \"params\" is marked as non-null but was passed a null value.");
         }
     }
 

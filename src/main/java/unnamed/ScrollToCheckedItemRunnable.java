@@ -26,99 +26,35 @@ public final class ScrollToCheckedItemRunnable implements Runnable {
         this.recyclerView = recyclerView;
     }
 
-    // Scrolls the nested time slot list to the first selected slot.
+    // Scrolls the nested list of days to the selected day.
     @Override
     public final void run() {
-        Lazy contentAdapter = this.fragment.contentAdapter$delegate;
-        List items = ((EditDeliveryTimeViewModel) contentAdapter.getValue()).content.items;
-        Iterator iterator = items.iterator();
-        int index = 0;
-        int position = 0;
-        int selectedIndex;
-        while (true) {
-            boolean hasNext = iterator.hasNext();
-            // Reset on every pass so it is -1 after the loop. It only becomes a real index in the
-            // slot search below.
-            selectedIndex = -1;
-            if (!hasNext) {
-                position = -1;
+        List<Object> items = this.fragment.getContentAdapter().getItems();
+        int position = -1;
+        DateIntervalsViewItem days = null;
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof DateIntervalsViewItem) {
+                position = i;
+                days = (DateIntervalsViewItem) items.get(i);
                 break;
             }
-            if ((ContentItem) iterator.next() instanceof TimeSlotHeader) {
+        }
+        // No row of days, or a row that is not laid out, cancels the scroll.
+        RecyclerView.ViewHolder holder = days != null && this.recyclerView != null
+                ? this.recyclerView.findViewHolderForAdapterPosition(position) : null;
+        if (holder == null || !(holder.itemView instanceof RecyclerView)) {
+            return;
+        }
+        int selectedIndex = -1;
+        for (int i = 0; i < days.getDates().size(); i++) {
+            if (days.getDates().get(i).isSelected()) {
+                selectedIndex = i;
                 break;
             }
-            position++;
         }
-        Integer dateSectionPosition;
-        // Only a positive position is used. A header at position 0, or no header (-1), leaves no
-        // date section to scroll.
-        if (position > 0) {
-            dateSectionPosition = position;
-        } else {
-            dateSectionPosition = null;
-        }
-
-        View itemView;
-        if (dateSectionPosition != null) {
-            int it = dateSectionPosition;
-            RecyclerView recyclerView = this.recyclerView;
-            RecyclerView.ViewHolder holder;
-            if (recyclerView != null) {
-                // Returns null when no holder is bound at that position, so a row that is not laid
-                // out cancels the scroll.
-                holder = recyclerView.findViewHolderForAdapterPosition(it);
-            } else {
-                holder = null;
-            }
-            if (holder != null) {
-                itemView = holder.itemView;
-            } else {
-                itemView = null;
-            }
-        } else {
-            itemView = null;
-        }
-
-        // Scrolling needs the row's view to be a RecyclerView itself. Any other view type stops
-        // here.
-        RecyclerView view4Time = itemView instanceof RecyclerView ? (RecyclerView) itemView : null;
-        List currentItems = ((EditDeliveryTimeViewModel) contentAdapter.getValue()).content.items;
-        Iterator headerIterator = currentItems.iterator();
-        TimeSlotHeader timeSlotHeader;
-        // Finds the first TimeSlotHeader in the list, or null when there is none.
-        do {
-            if (!headerIterator.hasNext()) {
-                timeSlotHeader = null;
-                break;
-            }
-            ContentItem item = (ContentItem) headerIterator.next();
-            if (item instanceof TimeSlotHeader) {
-                timeSlotHeader = (TimeSlotHeader) item;
-            } else {
-                timeSlotHeader = null;
-            }
-        } while (timeSlotHeader == null);
-
-        Integer selectedTime = null;
-        if (timeSlotHeader != null) {
-            ArrayList timeSlots = timeSlotHeader.timeSlots;
-            if (timeSlots != null) {
-                for (TimeSlotHeader.TimeSlot timeSlot : (ArrayList<TimeSlotHeader.TimeSlot>) timeSlots) {
-                    if (timeSlot.selected) {
-                        selectedIndex = index;
-                        break;
-                    }
-                    index++;
-                }
-                // Index 0 (first slot selected) and -1 (none selected) both skip scrolling.
-                if (selectedIndex > 0) {
-                    selectedTime = selectedIndex;
-                }
-            }
-        }
-
-        if (selectedTime != null && view4Time != null) {
-            view4Time.scrollToPosition(selectedTime);
+        // Index 0 (first day selected) and -1 (none selected) both skip scrolling.
+        if (selectedIndex > 0) {
+            ((RecyclerView) holder.itemView).scrollToPosition(selectedIndex);
         }
     }
 }

@@ -17,10 +17,10 @@ public final class SpacingItemDecoration extends ViewItemOffsetDecoration {
         view.getClass();
         state.getClass();
         int dimensionPixelSize = view.getContext().getResources().getDimensionPixelSize(R.dimen.size_0);
-        int dimenPixelSize = MessageHelpers.dimenPixelSize(R.dimen.spacer_base, view);
-        int dimenPixelSize2 = MessageHelpers.dimenPixelSize(R.dimen.spacer_x2, view);
-        int dimenPixelSize3 = MessageHelpers.dimenPixelSize(R.dimen.spacer_x4, view);
-        int dimenPixelSize4 = MessageHelpers.dimenPixelSize(R.dimen.spacer_x6, view);
+        int dimenPixelSize = view.getResources().getDimensionPixelSize(R.dimen.spacer_base);
+        int dimenPixelSize2 = view.getResources().getDimensionPixelSize(R.dimen.spacer_x2);
+        int dimenPixelSize3 = view.getResources().getDimensionPixelSize(R.dimen.spacer_x4);
+        int dimenPixelSize4 = view.getResources().getDimensionPixelSize(R.dimen.spacer_x6);
         if (viewItem2 instanceof TextViewItem) {
             // The text item where i is 0 gets the larger spacer_x6 top gap, and other text items
             // get spacer_base.

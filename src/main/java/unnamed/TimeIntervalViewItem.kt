@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.DeliveryTimeIntervalsModel.TimeInterval
+import unnamed.EditDeliveryTimeIntervalsModel.TimeInterval
 
 data class TimeIntervalViewItem(
     val timeInterval: TimeInterval,

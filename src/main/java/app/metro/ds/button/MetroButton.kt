@@ -37,7 +37,7 @@ class MetroButton @JvmOverloads constructor(
     }
 
     /** Enables the button when [isActive]; [isProgress] shows the spinner. */
-    fun setButtonState(isActive: Boolean, isProgress: Boolean) {
+    fun setButtonState(isActive: Boolean, isProgress: Boolean = false) {
         isEnabled = isActive
         setProgress(isProgress)
     }

@@ -1,5 +1,14 @@
 package app.metro.digital.leto.metro_android.orders_flow
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.metro.digital.leto.metro_android.main_activity.MainActivity
+import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
 import app.metro.digital.leto.metro_android.orders_flow.domain.model.OrderStatus
 import app.metro.digital.leto.metro_android.orders_flow.domain.model.OrderType
 import app.metro.digital.leto.metro_android.orders_flow.edit_delivery_time.presentation.EditDeliveryTimeParams
@@ -10,22 +19,25 @@ import backend.BackendRule
 import com.metro.tea.core.store.StoreImpl
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import www.metro.com.R
+import java.text.SimpleDateFormat
+import unnamed.EditDeliveryTimeDataSource
 import unnamed.EditDeliveryTimeIntervalsModel
 import unnamed.EditDeliveryTimeState
 import unnamed.OrderApi
 import unnamed.Resource
 
 /**
- * Changing an order's delivery slot: the edit-delivery-time store (its two reducers and the command
- * hub that Koin builds on the order's interval calls) loads the slots the server offers, the
- * customer picks another day and slot and saves, and the order's details then show the new slot.
+ * Changing an order's delivery slot: the edit-delivery-time screen, opened as the order's details
+ * open it, loads the slots the server offers; the customer taps another day, a slot of it and Save,
+ * and the server's order then has the new slot.
  * A received order's slot can't be changed: the screen says so and goes back.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,30 +58,90 @@ class ChangeDeliverySlotJobTest {
     private fun state(store: StoreImpl<EditDeliveryTimeState, EditDeliveryTimeEvent, EditDeliveryTimeEffect>) =
         store.stateMachine.states.blockingFirst()
 
+    /** The rows of [list] as its adapter binds them. */
+    @Suppress("UNCHECKED_CAST")
+    private fun rows(list: RecyclerView): List<View> {
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until adapter.itemCount).map { position ->
+            adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+        }
+    }
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+
     @Test
     fun anotherSlotIsChosenAndSaved() {
         SignedInCustomer.signIn()
+        SharedPreferencesManager.getInstance().setFamilyShopId(10)
         val orders = GlobalContext.get().get<OrderApi>()
         val order = orders.fetchOrdersPage(0).blockingGet().batch.single { it.status == OrderStatus.Created }
         val delivery = orders.getOrderDetails(order.id).blockingGet().delivery!!
-        val store = slotStore(EditDeliveryTimeParams(order.id, OrderType.Delivery, delivery.deliveryStart, delivery.deliveryTo, 0))
-        val effects = store.stateMachine.sideEffects.replay().apply { connect() }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment).navController
+        backend.idleUntil { nav.currentDestination != null }
+        // As the order's details open it (OrderDetailsEffect.OpenEditDeliveryTime: the "params" argument).
+        nav.navigate(R.id.editDeliveryTimeFragment, bundleOf("params" to EditDeliveryTimeParams(order.id, OrderType.Delivery, delivery.deliveryStart, delivery.deliveryTo, 0)))
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        backend.idleUntil { host.childFragmentManager.primaryNavigationFragment?.view != null }
+        val list = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        backend.idleUntil { rows(list).size > 3 }
 
-        store.dispatch(EditDeliveryTimeEvent.UiEvent.LoadTimeIntervals(order.id))
-        backend.idleUntil { state(store).intervals is Resource.Success }
-        val offered = (state(store).intervals as Resource.Success<EditDeliveryTimeIntervalsModel>).data.intervals
-        assertTrue(offered.none { it.startTime == delivery.deliveryStart })
-        // The day of the current slot is preselected; the customer takes the last day's last slot.
-        val chosen = offered.last()
-        store.dispatch(EditDeliveryTimeEvent.UiEvent.OnChangeDayClicked(chosen.startTime))
-        store.dispatch(EditDeliveryTimeEvent.UiEvent.OnChangeIntervalClicked(chosen))
-        store.dispatch(EditDeliveryTimeEvent.UiEvent.OnSaveIntervalClicked)
+        // The screen offers other days than the current slot's: the customer picks the last day, then its last slot.
+        val days = rows(list).firstNotNullOf { it as? RecyclerView }
+        val before = rows(list).map(::texts)
+        rows(days).last().performClick()
+        backend.idleUntil { rows(list).map(::texts) != before }
+        // The screen takes the first of taps that come within 300 ms of each other.
+        Thread.sleep(300)
+        val slot = rows(list).last()
+        val time = texts(slot).first { '\u2013' in it }
+        slot.performClick()
+        backend.idleUntil { activity.findViewById<View>(R.id.btnSave).isEnabled }
+        Thread.sleep(300)
+        activity.findViewById<View>(R.id.btnSave).performClick()
 
-        val done = effects.filter { it is EditDeliveryTimeEffect.ShowUpdateIntervalSuccess }.timeout(10, TimeUnit.SECONDS).blockingFirst()
-        assertEquals(order.id, (done as EditDeliveryTimeEffect.ShowUpdateIntervalSuccess).orderId)
-        val changed = orders.getOrderDetails(order.id).blockingGet().delivery!!
-        assertEquals(chosen.startTime to chosen.endTime, changed.deliveryStart to changed.deliveryTo)
-        assertNotEquals(delivery.deliveryStart, changed.deliveryStart)
+        // The server now holds the chosen slot (the details screen that then opens is not in the build yet).
+        val changed = generateSequence { Thread.sleep(200); orders.getOrderDetails(order.id).blockingGet().delivery!! }
+            .take(50).first { it.deliveryStart != delivery.deliveryStart }
+        val format = { d: java.util.Date -> android.text.format.DateFormat.format("HH:mm", d).toString() }
+        assertEquals(time, "${format(changed.deliveryStart)}\u2013${format(changed.deliveryTo)}")
+        assertTrue(changed.deliveryStart.after(delivery.deliveryStart))
+    }
+
+    @Test
+    fun aSlotTakenMeanwhileOffersAnotherChoice() {
+        SignedInCustomer.signIn()
+        SharedPreferencesManager.getInstance().setFamilyShopId(10)
+        val orders = GlobalContext.get().get<OrderApi>()
+        val order = orders.fetchOrdersPage(0).blockingGet().batch.single { it.status == OrderStatus.Created }
+        val delivery = orders.getOrderDetails(order.id).blockingGet().delivery!!
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        backend.idleUntil { host.navController.currentDestination != null }
+        host.navController.navigate(R.id.editDeliveryTimeFragment, bundleOf("params" to EditDeliveryTimeParams(order.id, OrderType.Delivery, delivery.deliveryStart, delivery.deliveryTo, 0)))
+        backend.idleUntil { host.childFragmentManager.primaryNavigationFragment?.view != null }
+        val list = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        backend.idleUntil { rows(list).size > 3 }
+        rows(list)[3].performClick()
+        backend.idleUntil { activity.findViewById<View>(R.id.btnSave).isEnabled }
+
+        // Another device moves the order to that slot first; the screen's save is then refused.
+        val taken = GlobalContext.get().get<EditDeliveryTimeDataSource>().getDeliveryIntervals(order.id).blockingGet().intervals
+            .sortedBy { it.startTime }.first { SimpleDateFormat("yyyy-MM-dd").format(it.startTime) == SimpleDateFormat("yyyy-MM-dd").format(delivery.deliveryStart) }
+        assertTrue(GlobalContext.get().get<EditDeliveryTimeDataSource>().updateDeliveryInterval(order.id, taken.intervalId).blockingGet().errors.isEmpty())
+        Thread.sleep(300)
+        activity.findViewById<View>(R.id.btnSave).performClick()
+
+        // The result sheet gives the server's reason and lets the customer choose again.
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.editTimeIntervalResultDialogFragment }
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        backend.idleUntil { sheet.dialog?.findViewById<TextView>(R.id.tvTitle)?.text?.isNotEmpty() == true }
+        assertEquals("interval not available", sheet.requireDialog().findViewById<TextView>(R.id.tvTitle).text.toString())
+        val choose = sheet.requireDialog().findViewById<TextView>(R.id.btnFirst)
+        assertEquals(activity.getString(R.string.edit_delivery_time_interval_choose_different_interval), choose.text.toString())
+        choose.performClick()
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.editDeliveryTimeFragment }
     }
 
     @Test

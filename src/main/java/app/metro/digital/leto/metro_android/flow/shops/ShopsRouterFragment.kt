@@ -41,7 +41,11 @@ class ShopsRouterFragment : BaseFragment(0) {
                 )
                 findNavController().navigateIfPresent(directions)
             }
-            is ShopsNavigation.ShopMap -> {
+            // No navigation (the profile's malls entry opens the graph bare): the map, as the
+            // main screen opens the malls from the profile.
+            is ShopsNavigation.ShopMap, null -> {
+                val map = navArgs.navigation as? ShopsNavigation.ShopMap
+                    ?: ShopsNavigation.ShopMap(showNavigation = true, type = 0, hasBackButton = true)
                 findNavController().run {
                     // Navigate only when the current destination has the map action
                     currentDestination?.getAction(R.id.action_shopsRouterFragment_to_shopMapFragment)?.run {
@@ -50,15 +54,14 @@ class ShopsRouterFragment : BaseFragment(0) {
                         navigate(
                             R.id.action_shopsRouterFragment_to_shopMapFragment,
                             Bundle().apply {
-                                putBoolean("hasBackButton", (navArgs.navigation as ShopsNavigation.ShopMap).hasBackButton)
-                                putBoolean("showNavigation", (navArgs.navigation as ShopsNavigation.ShopMap).showNavigation)
-                                putInt("type", (navArgs.navigation as ShopsNavigation.ShopMap).type)
+                                putBoolean("hasBackButton", map.hasBackButton)
+                                putBoolean("showNavigation", map.showNavigation)
+                                putInt("type", map.type)
                             }
                         )
                     }
                 }
             }
-            null -> TODO()
         }
     }
 }

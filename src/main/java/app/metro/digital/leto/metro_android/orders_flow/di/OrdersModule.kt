@@ -27,6 +27,9 @@ import unnamed.CardHolderTracker
 import unnamed.DualStorePair
 import unnamed.EditDeliveryTimeDataSource
 import unnamed.EditDeliveryTimeDependencies
+import unnamed.EditDeliveryTimePresenterFactory
+import unnamed.ContextSettings
+import app.metro.digital.leto.metro_android.orders_flow.edit_delivery_time.presentation.EditDeliveryTimePresenter
 import unnamed.EnumMapper
 import unnamed.OrderCancellationSuccessFeature
 import unnamed.OrderCancelledStoreConfig
@@ -69,4 +72,7 @@ val ordersModule = module {
     // Changing a delivery's interval: the intervals the server offers, the change and its check.
     factory<EditDeliveryTimeDataSource> { EditDeliveryTimeRemoteDataSource(get<ApiFactory>(named("basket-api-graph-ql"))) }
     factory { EditDeliveryTimeStoreFactory(ActionUpdater(), EventUpdater(ResourceProvider(androidContext().resources)), EffectHub(EditDeliveryTimeDependencies(get()))) }
+    factory { ResourceProvider(androidContext().resources) }
+    factory { ContextSettings(androidContext(), get()) }
+    factory<EditDeliveryTimePresenter.EditDeliveryTimePresenterFactory> { EditDeliveryTimePresenterFactory(this) }
 }

@@ -8,7 +8,11 @@ import app.metro.digital.leto.metro_android.core.rx.RxThrowable
 import app.metro.digital.leto.metro_android.helpers.AmountFormat
 import app.metro.digital.leto.metro_android.orders_flow.domain.model.OrderType
 import app.metro.digital.leto.metro_android.orders_flow.edit_delivery_time.presentation.tea.EditDeliveryTimeEvent
+import app.metro.digital.leto.metro_android.orders_flow.edit_delivery_time.presentation.tea.EditDeliveryTimeEffect
 import app.metro.digital.leto.metro_android.orders_flow.edit_delivery_time.presentation.tea.EditDeliveryTimeStoreFactory
+import app.metro.digital.leto.metro_android.orders_flow.edit_delivery_time.presentation.tea.ResourceProvider
+import com.metro.tea.core.state_transition.StateTransition
+import com.metro.tea.core.store.StoreImpl
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.PublishSubject
 import java.text.SimpleDateFormat
@@ -21,16 +25,12 @@ import unnamed.ContextSettings
 import unnamed.DateIntervalsViewItem
 import unnamed.DeliveryDateUtils
 import unnamed.EditDeliveryTimeState
-import unnamed.EditDeliveryTimeUiMapper
 import unnamed.EditDeliveryTimeUiState
 import unnamed.EditDeliveryTimeView
-import unnamed.NumberUtils
 import unnamed.Resource
 import unnamed.SkeletonViewItem
-import unnamed.StoreDisposables
 import unnamed.TextViewItem
 import unnamed.TimeIntervalViewItem
-import unnamed.dataOrNull
 import www.metro.com.R
 
 /**
@@ -39,38 +39,40 @@ import www.metro.com.R
 class EditDeliveryTimePresenter(
     params: EditDeliveryTimeParams,
     storeFactory: EditDeliveryTimeStoreFactory,
-    uiMapper: EditDeliveryTimeUiMapper,
-    contextSettings: ContextSettings
+    uiMapper: ResourceProvider,
+    private val contextSettings: ContextSettings
 ) : BaseMvpPresenter<EditDeliveryTimeView>() {
 
     /**
      * The transition hook sends analytics only for SaveClicked with a slot selected. Other
      * messages and an empty selection send nothing.
      */
-    val store = storeFactory.createStore(
-        bootstrapperInput = { params },
-        onStateTransition = { transition ->
+    @Suppress("UNCHECKED_CAST")
+    val store = EditDeliveryTimeStoreFactory.createStore(
+        storeFactory,
+        { EditDeliveryTimeState(params) },
+        { transition: StateTransition<EditDeliveryTimeState, EditDeliveryTimeEvent> ->
             // Analytics for the chosen date and time interval
-            if (transition.message is EditDeliveryTimeEvent.Ui.SaveClicked) {
+            if (transition.message is EditDeliveryTimeEvent.UiEvent.OnSaveIntervalClicked) {
                 val state = transition.state
-                val analyticsTracker = contextSettings.analyticsTracker
-                val selectedSlot = state.selectedSlot
+                val analyticsTracker = contextSettings.settings
+                val selectedSlot = state.selectedInterval
                 if (selectedSlot != null) {
-                    val start = selectedSlot.start
+                    val start = selectedSlot.startTime
                     // With no date chosen, the slot's own start gives the date text.
-                    val date = state.selectedDate ?: start
+                    val date = state.selectedDay ?: start
                     val dateText = DeliveryDateUtils.formatDate(contextSettings.context, date)
                     val formats = DateFormats.HH_MM
-                    val timeText = "${DateFormat.format(formats.format, start)}\u2013${DateFormat.format(formats.format, selectedSlot.end)}"
+                    val timeText = "${DateFormat.format(formats.format, start)}\u2013${DateFormat.format(formats.format, selectedSlot.endTime)}"
                     // Both events carry the same paid flag, 1 when the slot has a positive
                     // surcharge.
-                    val isPaid = if (selectedSlot.surcharge > 0) 1 else 0
+                    val isPaid = if ((selectedSlot.surgeAmount ?: 0) > 0) 1 else 0
                     analyticsTracker.track(AnalyticsParameter("\u0414\u0430\u0442\u0430", dateText, isPaid))
                     analyticsTracker.track(AnalyticsParameter("\u0412\u0440\u0435\u043c\u044f", timeText, isPaid))
                 }
             }
         }
-    )
+    ) as StoreImpl<EditDeliveryTimeState, EditDeliveryTimeEvent, EditDeliveryTimeEffect>
 
     /**
      * Messages pass through throttleFirst(300 ms), so only the first of a burst reaches the store.
@@ -84,26 +86,27 @@ class EditDeliveryTimePresenter(
         disposables.add(
             store.stateMachine.states
                 .map { state -> createUiState(uiMapper, state) }
-                .subscribeOn(schedulers().io())
-                .observeOn(schedulers().ui())
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.mainThread)
                 .subscribeBy(
-                    onError = RxThrowable.onError(errorHandler()),
-                    onNext = viewState::onStateChanged,
+                    onError = RxThrowable.onError(logger),
+                    onNext = viewState::showState,
                 )
         )
 
         // Side effects
         disposables.add(
             store.stateMachine.sideEffects
-                .observeOn(schedulers().ui())
+                .observeOn(schedulers.mainThread)
                 .subscribeBy(
-                    onError = RxThrowable.onError(errorHandler()),
-                    onNext = viewState::handleSideEffect,
+                    onError = RxThrowable.onError(logger),
+                    onNext = viewState::showDeliveryTimeSlots,
                 )
         )
 
         // Disposing the presenter also disposes the store.
-        disposables.add(StoreDisposables.asDisposable(store))
+        disposables.add(store.bind())
+        disposables.add(store)
 
         // Messages
         disposables.add(
@@ -113,40 +116,42 @@ class EditDeliveryTimePresenter(
         )
     }
 
+    fun onSaveClicked() = messages.onNext(EditDeliveryTimeEvent.UiEvent.OnSaveIntervalClicked)
+
     private fun createUiState(
-        uiMapper: EditDeliveryTimeUiMapper,
+        uiMapper: ResourceProvider,
         state: EditDeliveryTimeState
     ): EditDeliveryTimeUiState {
-        val slots = state.slots
+        val slots = state.intervals
         val isSaving = state.isSaving
         // While slots load, the list holds only the skeleton row.
         if (slots is Resource.Loading) {
             return EditDeliveryTimeUiState(
-                listOf(SkeletonViewItem(R.layout.skeleton_shimmer_layout_edit_delivery_time)),
-                true,
-                false,
-                false
+                items = listOf(SkeletonViewItem(R.layout.skeleton_shimmer_layout_edit_delivery_time)),
+                isLoadingIntervals = true,
+                canSaveInterval = false,
+                isSavingInterval = false,
             )
         }
-        if (slots is Resource.Data) {
+        if (slots is Resource.Success) {
             val resources = uiMapper.resources
             val params = state.params
-            val selectedSlot = state.selectedSlot
+            val selectedSlot = state.selectedInterval
             // Saving is possible only when an interval other than the current one is chosen
             val isChanged = !isSaving && selectedSlot != null &&
-                (selectedSlot.start != state.currentStart || selectedSlot.end != state.currentEnd)
+                (selectedSlot.startTime != state.currentStart || selectedSlot.endTime != state.currentEnd)
             return EditDeliveryTimeUiState(
-                buildList {
+                items = buildList {
                     add(
                         TextViewItem(
-                            TextViewItem.Text.Plain(resources.getString(R.string.edit_delivery_time_interval_title)),
+                            TextViewItem.TextValue.StringValue(resources.getString(R.string.edit_delivery_time_interval_title)),
                             R.style.Text_H3_Black100,
                             null
                         )
                     )
                     // Fees are in minor units and divided by 100 for display, so 15000 shows as
                     // 150.00. A fee of zero or less picks the free text.
-                    val baseFee = NumberUtils.asDouble(params.deliveryPriceBaseFee)
+                    val baseFee = (params.deliveryPriceBaseFee ?: 0).toDouble()
                     val interval = DeliveryDateUtils.formatInterval(DateTime(params.startTime), DateTime(params.endTime))
                     // This when covers every OrderType with no else, so a new type must be handled
                     // here before it compiles.
@@ -156,7 +161,7 @@ class EditDeliveryTimePresenter(
                                 resources.getString(
                                     R.string.edit_delivery_time_interval_current_data_delivery,
                                     interval,
-                                    AmountFormat.currency.format(baseFee / 100.0)
+                                    AmountFormat.with(contextSettings.context).formatPrice(baseFee / 100.0)
                                 )
                             } else {
                                 resources.getString(R.string.edit_delivery_time_interval_current_data_delivery_free, interval)
@@ -166,7 +171,7 @@ class EditDeliveryTimePresenter(
                                 resources.getString(
                                     R.string.edit_delivery_time_interval_current_data_pick_up,
                                     interval,
-                                    AmountFormat.currency.format(baseFee / 100.0)
+                                    AmountFormat.with(contextSettings.context).formatPrice(baseFee / 100.0)
                                 )
                             } else {
                                 resources.getString(R.string.edit_delivery_time_interval_current_data_pick_up_free, interval)
@@ -174,35 +179,35 @@ class EditDeliveryTimePresenter(
                     }
                     add(
                         TextViewItem(
-                            TextViewItem.Text.Plain(currentData),
+                            TextViewItem.TextValue.StringValue(currentData),
                             R.style.Text_Body_M_Regular_Black45,
                             null
                         )
                     )
 
                     // If the data has no slot list, neither date nor time rows are added.
-                    val timeSlots = slots.dataOrNull()?.slots
+                    val timeSlots = slots.dataOrNull()?.intervals
                     if (timeSlots != null) {
-                        val selectedDate = state.selectedDate
+                        val selectedDate = state.selectedDay
                         // With no date selected the key is null. No date is marked selected and no
                         // time rows appear.
                         val selectedKey = selectedDate?.let {
                             SimpleDateFormat(DeliveryDateFormat.YYYY_MM_DD.format, Locale.getDefault()).format(it)
                         }
                         // Slots grouped by day
-                        val slotsByDay = timeSlots.sortedBy { it.start }.groupBy { slot ->
-                            SimpleDateFormat(DeliveryDateFormat.YYYY_MM_DD.format, Locale.getDefault()).format(slot.start)
+                        val slotsByDay = timeSlots.sortedBy { it.startTime }.groupBy { slot ->
+                            SimpleDateFormat(DeliveryDateFormat.YYYY_MM_DD.format, Locale.getDefault()).format(slot.startTime)
                         }
                         // Slots are sorted by start before groupBy, which keeps first-seen key
                         // order. Days therefore appear in time order. Keys come from the device's
                         // default locale and time zone.
                         add(
                             DateIntervalsViewItem(
-                                slotsByDay.keys.map { key ->
-                                    val date: Date = SimpleDateFormat(DeliveryDateFormat.YYYY_MM_DD.format, Locale.getDefault()).parse(key)
+                                slotsByDay.keys.mapTo(ArrayList()) { key ->
+                                    val date: Date = SimpleDateFormat(DeliveryDateFormat.YYYY_MM_DD.format, Locale.getDefault()).parse(key)!!
                                     // Parsing the key gives midnight of that day. Date items
                                     // cannot be tapped while saving.
-                                    DateIntervalsViewItem.DateItem(date, selectedKey == key, !isSaving)
+                                    DateIntervalsViewItem.DateViewItem(date, selectedKey == key, !isSaving)
                                 }
                             )
                         )
@@ -210,14 +215,14 @@ class EditDeliveryTimePresenter(
                         // key gives no rows.
                         addAll(
                             (slotsByDay[selectedKey] ?: emptyList()).map { slot ->
-                                val isPaid = slot.surcharge > 0
+                                val isPaid = (slot.surgeAmount ?: 0) > 0
                                 val formats = DateFormats.HH_MM
-                                val timeText = "${DateFormat.format(formats.format, slot.start)}\u2013${DateFormat.format(formats.format, slot.end)}"
+                                val timeText = "${DateFormat.format(formats.format, slot.startTime)}\u2013${DateFormat.format(formats.format, slot.endTime)}"
                                 // Row price is price plus surcharge, so 9900 + 5000 shows as
                                 // 149.00. A zero total shows the free text.
-                                val total = slot.price + slot.surcharge
+                                val total = slot.deliveryPrice + (slot.surgeAmount ?: 0)
                                 val priceText = if (total > 0) {
-                                    AmountFormat.currency.format(total / 100.0)
+                                    AmountFormat.with(contextSettings.context).formatPrice(total / 100.0).toString()
                                 } else {
                                     resources.getString(R.string.free_string)
                                 }
@@ -227,7 +232,7 @@ class EditDeliveryTimePresenter(
                                     slot,
                                     timeText,
                                     priceText,
-                                    slot.description,
+                                    slot.deliveryService,
                                     slot == selectedSlot,
                                     !isSaving,
                                     isPaid
@@ -236,13 +241,13 @@ class EditDeliveryTimePresenter(
                         )
                     }
                 },
-                false,
-                isChanged,
-                isSaving
+                isLoadingIntervals = false,
+                canSaveInterval = isChanged,
+                isSavingInterval = isSaving,
             )
         }
         // Any slots state other than Loading or Data renders an empty list.
-        return EditDeliveryTimeUiState(emptyList())
+        return EditDeliveryTimeUiState(items = emptyList())
     }
 
     /**

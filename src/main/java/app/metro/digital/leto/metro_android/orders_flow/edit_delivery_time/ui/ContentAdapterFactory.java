@@ -8,7 +8,8 @@ import app.metro.digital.leto.metro_android.orders_flow.edit_delivery_time.ui.de
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.DelegatedProperty;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+
 import unnamed.DiffListFactory;
 
 /**
@@ -24,12 +25,10 @@ public final class ContentAdapterFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        DelegatedProperty<Object>[] kPropertyArr = EditDeliveryTimeFragment.delegatedProperties;
-        DiffListFactory.DiffItemCallback diffItemCallback = DiffListFactory.ITEM_CALLBACK;
         // Row types are texts, skeletons, date intervals and time intervals. Both click callbacks
-        // bind to the presenter returned when the adapter is built. The descriptor strings name
-        // onDateIntervalClicked and onTimeIntervalClicked with their parameter types, so renaming
-        // or retyping those presenter methods means updating the strings too.
-        return DiffListFactory.create(TextAdapterDelegateKt.texts(), SkeletonAdapterDelegateKt.skeletons(), DateIntervalsAdapterDelegate.createDateIntervalsDelegate(new EditDeliveryTimeFragment$contentAdapter$2$1(1, this.fragment.getPresenter(), EditDeliveryTimePresenter.class, "onDateIntervalClicked", "onDateIntervalClicked(Lapp/metro/digital/leto/metro_android/orders_flow/edit_delivery_time/presentation/items/DateIntervalsViewItem$DateViewItem;)V", 0)), TimeIntervalAdapterDelegate.createTimeIntervalDelegate(new EditDeliveryTimeFragment$contentAdapter$2$2(1, this.fragment.getPresenter(), EditDeliveryTimePresenter.class, "onTimeIntervalClicked", "onTimeIntervalClicked(Lapp/metro/digital/leto/metro_android/orders_flow/edit_delivery_time/presentation/items/TimeIntervalViewItem;)V", 0)));
+        // bind to the fragment's presenter.
+        return DiffListFactory.create(new AdapterDelegate[]{TextAdapterDelegateKt.texts(), SkeletonAdapterDelegateKt.skeletons(),
+                DateIntervalsAdapterDelegate.createDateIntervalsDelegate(new DayClickHandler(1, this.fragment.getPresenter(), EditDeliveryTimePresenter.class, "onDateClicked", "onDateClicked(Lunnamed/DateIntervalsViewItem$DateViewItem;)V", 0)),
+                TimeIntervalAdapterDelegate.createTimeIntervalDelegate(new IntervalClickHandler(1, this.fragment.getPresenter(), EditDeliveryTimePresenter.class, "onIntervalClicked", "onIntervalClicked(Lunnamed/TimeIntervalViewItem;)V", 0))});
     }
 }

@@ -6,13 +6,14 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.DateIntervalsViewItem
 
 // Bound function reference that forwards a date click to the presenter
-internal class DayClickHandler(arity: Int, presenter: Any?, clazz: Class<*>, funName: String, methodSignature: String, flags: Int) : FunctionReferenceImpl(arity, presenter, clazz, funName, methodSignature, flags), (DateIntervalsViewItem.DateViewItem) -> Unit {
+internal class DayClickHandler(arity: Int, presenter: Any?, clazz: Class<*>, funName: String, methodSignature: String, flags: Int) : FunctionReferenceImpl(arity, presenter, clazz, funName, methodSignature, flags), (DateIntervalsViewItem.DateViewItem) -> Any? {
     /**
      * receiver is the presenter passed to the constructor, and the cast fails if anything else is
      * bound. Only the item's date is forwarded, as OnChangeDayClicked.
      */
-    override fun invoke(dateViewItem: DateIntervalsViewItem.DateViewItem) {
+    override fun invoke(dateViewItem: DateIntervalsViewItem.DateViewItem): Any? {
         val presenter = receiver as EditDeliveryTimePresenter
         presenter.messages.onNext(EditDeliveryTimeEvent.UiEvent.OnChangeDayClicked(dateViewItem.date))
+        return Unit
     }
 }

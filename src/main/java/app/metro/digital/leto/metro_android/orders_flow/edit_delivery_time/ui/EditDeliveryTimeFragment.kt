@@ -18,10 +18,11 @@ import app.metro.digital.leto.metro_android.orders_flow.order_details.OrderDetai
 import moxy.ktx.moxyPresenter
 import org.koin.android.ext.android.get
 import java.io.Serializable
-import unnamed.BannersAdapter
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import unnamed.EditDeliveryTimeFragmentArgs
 import unnamed.EditDeliveryTimeUiState
 import unnamed.EditDeliveryTimeView
+import unnamed.FragmentTextHelper
 import unnamed.ScrollToCheckedItemRunnable
 import unnamed.SpacingItemDecoration
 import www.metro.com.R
@@ -40,7 +41,7 @@ class EditDeliveryTimeFragment :
 
     private val args: EditDeliveryTimeFragmentArgs by NavArgsLazy(
         EditDeliveryTimeFragmentArgs::class,
-        ArgumentsBundleProvider(this)
+        ArgumentsBundleProvider(this)::invoke
     )
 
     /**
@@ -55,25 +56,9 @@ class EditDeliveryTimeFragment :
      * Lazy so that one adapter lives for the whole fragment and is reattached to each new view.
      * Both handlers are bound to the same presenter.
      */
-    private val contentAdapter: BannersAdapter by lazy {
-        BannersAdapter(
-            DayClickHandler(
-                1,
-                presenter,
-                EditDeliveryTimePresenter::class.java,
-                "onDateClicked",
-                "onDateClicked(Lunnamed/DateIntervalsViewItem\$DateViewItem;)V",
-                0
-            ),
-            IntervalClickHandler(
-                1,
-                presenter,
-                EditDeliveryTimePresenter::class.java,
-                "onIntervalClicked",
-                "onIntervalClicked(Lunnamed/TimeIntervalViewItem;)V",
-                0
-            )
-        )
+    @Suppress("UNCHECKED_CAST")
+    val contentAdapter: AsyncListDifferDelegationAdapter<Any> by lazy {
+        ContentAdapterFactory(this).invoke() as AsyncListDifferDelegationAdapter<Any>
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,7 +66,7 @@ class EditDeliveryTimeFragment :
         val orderId = args.params.orderId
         // Sent from onCreate rather than onViewCreated, so loading starts once per fragment
         // instance and not again when only the view is rebuilt.
-        presenter.store.dispatch(EditDeliveryTimeEvent.UiEvent.Init(orderId))
+        presenter.store.dispatch(EditDeliveryTimeEvent.UiEvent.LoadTimeIntervals(orderId))
     }
 
     override fun onDestroyView() {
@@ -114,7 +99,7 @@ class EditDeliveryTimeFragment :
     }
 
     override fun showState(uiState: EditDeliveryTimeUiState) {
-        contentAdapter.setItems(uiState.items)
+        contentAdapter.items = uiState.items
         with(binding!!) {
             // While intervals load, the shimmer stands in for both buttons.
             shimmerButtons.isVisible = uiState.isLoadingIntervals
@@ -168,16 +153,16 @@ class EditDeliveryTimeFragment :
                 EditTimeIntervalResultParams.UnknownError(effect.title, effect.message, effect.editIntervalParams)
             )
 
-            is EditDeliveryTimeEffect.ShowToast -> showToast(effect.message)
+            is EditDeliveryTimeEffect.ShowToast -> FragmentTextHelper.showToast(this, effect.message)
 
             is EditDeliveryTimeEffect.NavigateBack -> findNavController().popBackStack()
 
             is EditDeliveryTimeEffect.EmptyEffect -> this.navigate(
                 destinationId = R.id.action_editDeliveryTimeFragment_to_orderDetailsFragment,
                 arguments = OrderDetailsArguments(
-                    orderId = null,
+                    orderId = args.params.orderId,
                     orderReceiptType = OrderReceiptType.Online,
-                    isLoadOrderTimeSlots = false,
+                    isAfterCreation = false,
                 )
             )
         }
@@ -193,7 +178,7 @@ class EditDeliveryTimeFragment :
             arguments = OrderDetailsArguments(
                 orderId = orderId,
                 orderReceiptType = OrderReceiptType.Online,
-                isLoadOrderTimeSlots = false,
+                isAfterCreation = false,
             )
         )
         this.navigate(

@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.BaseBottomSheetFragment
 import unnamed.EditTimeIntervalResultArgs
 import unnamed.EditTimeIntervalResultBinding
-import unnamed.ViewBindingUtils
+import unnamed.ViewFinder
 
 import www.metro.com.R
 
@@ -36,7 +36,7 @@ internal class EditTimeIntervalResultDialogFragment : BaseBottomSheetFragment() 
     private val requireBinding: EditTimeIntervalResultBinding
         get() = checkNotNull(binding)
 
-    private val navArgsLazy: NavArgsLazy<EditTimeIntervalResultArgs> = navArgs()
+    private val navArgsLazy: NavArgsLazy<EditTimeIntervalResultArgs> = NavArgsLazy(EditTimeIntervalResultArgs::class) { requireArguments() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,22 +63,22 @@ internal class EditTimeIntervalResultDialogFragment : BaseBottomSheetFragment() 
         val view = inflater.inflate(R.layout.dialog_fragment_edit_time_interval_result, container, false)
         // Views are looked up one by one; the id of the first missing one is reported
         var missingId = R.id.btnFirst
-        val btnFirst = ViewBindingUtils.findChildViewById(R.id.btnFirst, view) as MetroButton?
+        val btnFirst = ViewFinder.findChildViewById(R.id.btnFirst, view) as MetroButton?
         if (btnFirst != null) {
             missingId = R.id.btnSecond
-            val btnSecond = ViewBindingUtils.findChildViewById(R.id.btnSecond, view) as MetroButton?
+            val btnSecond = ViewFinder.findChildViewById(R.id.btnSecond, view) as MetroButton?
             if (btnSecond != null) {
                 missingId = R.id.ivClose
-                val ivClose = ViewBindingUtils.findChildViewById(R.id.ivClose, view) as ImageView?
+                val ivClose = ViewFinder.findChildViewById(R.id.ivClose, view) as ImageView?
                 if (ivClose != null) {
                     missingId = R.id.ivIcon
-                    val ivIcon = ViewBindingUtils.findChildViewById(R.id.ivIcon, view) as ImageView?
+                    val ivIcon = ViewFinder.findChildViewById(R.id.ivIcon, view) as ImageView?
                     if (ivIcon != null) {
                         missingId = R.id.tvMessage
-                        val tvMessage = ViewBindingUtils.findChildViewById(R.id.tvMessage, view) as TextView?
+                        val tvMessage = ViewFinder.findChildViewById(R.id.tvMessage, view) as TextView?
                         if (tvMessage != null) {
                             missingId = R.id.tvTitle
-                            val tvTitle = ViewBindingUtils.findChildViewById(R.id.tvTitle, view) as TextView?
+                            val tvTitle = ViewFinder.findChildViewById(R.id.tvTitle, view) as TextView?
                             if (tvTitle != null) {
                                 // The layout's root must be a ConstraintLayout; any other root
                                 // type makes this cast throw ClassCastException.

@@ -6,13 +6,14 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.TimeIntervalViewItem
 
 // Bound function reference that forwards an interval click to the presenter
-internal class IntervalClickHandler(arity: Int, presenter: Any?, clazz: Class<*>, funName: String, methodSignature: String, flags: Int) : FunctionReferenceImpl(arity, presenter, clazz, funName, methodSignature, flags), (TimeIntervalViewItem) -> Unit {
+internal class IntervalClickHandler(arity: Int, presenter: Any?, clazz: Class<*>, funName: String, methodSignature: String, flags: Int) : FunctionReferenceImpl(arity, presenter, clazz, funName, methodSignature, flags), (TimeIntervalViewItem) -> Any? {
     /**
      * receiver is the presenter passed to the constructor, and the cast fails if anything else is
      * bound. Only the item's timeInterval is forwarded, as OnChangeIntervalClicked.
      */
-    override fun invoke(timeIntervalViewItem: TimeIntervalViewItem) {
+    override fun invoke(timeIntervalViewItem: TimeIntervalViewItem): Any? {
         val presenter = receiver as EditDeliveryTimePresenter
         presenter.messages.onNext(EditDeliveryTimeEvent.UiEvent.OnChangeIntervalClicked(timeIntervalViewItem.timeInterval))
+        return Unit
     }
 }

@@ -6,14 +6,13 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import unnamed.CardBinding
 import unnamed.ViewFinder
-import unnamed.ToStringHelper
 import www.metro.com.R
 
 /**
  * Inflation never attaches by itself; the root is added here instead, so parent must be non-null
  * whenever attachToParent is true.
  */
-internal val DateIntervalInflater: (LayoutInflater, ViewGroup?, Boolean) -> CardBinding = { inflater, parent, attachToParent ->
+val DateIntervalInflater: (LayoutInflater, ViewGroup?, Boolean) -> CardBinding = { inflater, parent, attachToParent ->
     val root = inflater.inflate(R.layout.item_edit_time_interval_date, parent, false)
     if (attachToParent) {
         parent!!.addView(root)
@@ -23,6 +22,6 @@ internal val DateIntervalInflater: (LayoutInflater, ViewGroup?, Boolean) -> Card
         // The layout root must be a CardView for this cast to hold.
         CardBinding(root as CardView, textDate)
     } else {
-        ToStringHelper.fail("Missing required view with ID: " + root.resources.getResourceName(R.id.textDate))
+        throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.textDate))
     }
 }

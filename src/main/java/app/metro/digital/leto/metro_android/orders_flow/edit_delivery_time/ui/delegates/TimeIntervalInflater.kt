@@ -6,16 +6,15 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.CardViewHolder
+import app.metro.digital.leto.metro_android.databinding.ItemEditTimeIntervalTimeBinding
 import unnamed.ViewFinder
-import unnamed.ToStringHelper
 import www.metro.com.R
 
 /**
  * Child views are looked up in a fixed order, and the first missing one is reported by its
  * resource name.
  */
-internal val TimeIntervalInflater: (LayoutInflater, ViewGroup?, Boolean) -> CardViewHolder =
+val TimeIntervalInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemEditTimeIntervalTimeBinding =
     inflate@{ inflater, parent, attachToParent ->
         val root = inflater.inflate(R.layout.item_edit_time_interval_time, parent, false)
         // Inflation never attaches by itself, so parent must be non-null whenever attachToParent
@@ -43,7 +42,7 @@ internal val TimeIntervalInflater: (LayoutInflater, ViewGroup?, Boolean) -> Card
                         if (textTime != null) {
                             // All five child views are non-null here, and the root must be a
                             // CardView.
-                            return@inflate CardViewHolder(
+                            return@inflate ItemEditTimeIntervalTimeBinding(
                                 root as CardView,
                                 contentContainer,
                                 iconDeliveryPrice,
@@ -57,5 +56,5 @@ internal val TimeIntervalInflater: (LayoutInflater, ViewGroup?, Boolean) -> Card
             }
         }
         // Reached only when a lookup returned null; missingId holds that first missing view's id.
-        ToStringHelper.fail("Missing required view with ID: " + root.resources.getResourceName(missingId))
+        throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingId))
     }
