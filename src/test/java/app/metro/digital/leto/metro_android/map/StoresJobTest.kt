@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.metro.digital.leto.metro_android.core.navigation.action.navigate
-import app.metro.digital.leto.metro_android.core.navigation.destinations.ShopsDestinations
 import app.metro.digital.leto.metro_android.flow.shipping.ShippingNavigation
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.user.data.model.ShippingMethod
@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import www.metro.com.R
 
 /**
- * The stores job: the map opens as the method picker opens it, its list button lists the stores;
+ * The stores job: the map opens from the profile's malls entry, its list button lists the stores;
  * on the method picker's pickup tab a store is chosen for pickup; a new user's Skip chooses the nearest. (A store's details wait on the
  * sliding panel library's support classes: see the orders part's notes.)
  */
@@ -90,9 +90,10 @@ class StoresJobTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
         val nav = host.navController
 
-        // As NewShippingMethodPickerFragment.openMap does.
-        nav.navigate(ShopsDestinations.map.action(0, true, true))
+        // The profile's malls entry (a guest's profile).
+        activity.findViewById<BottomNavigationView>(R.id.bottomMenu).selectedItemId = R.id.profile_graph
         idle()
+        tap(screen(host), activity.getString(R.string.sales_center))
         assertEquals(R.id.shopMapFragment, nav.currentDestination?.id)
         activity.findViewById<View>(R.id.actionButton).performClick()
         idle(2)
