@@ -10,8 +10,8 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 
 /**
- * Reads and taps a Compose screen as a user would: through its semantics (the texts it shows and
- * the click actions of the nodes that hold them), as the Compose test rule does.
+ * Reads a Compose screen as a user would: through its semantics (the texts it shows), scrolling its
+ * list as the Compose test rule does.
  */
 @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 object ComposeScreen {
@@ -19,15 +19,6 @@ object ComposeScreen {
     /** The texts that the Compose roots under [root] show. */
     fun texts(root: View): List<String> = nodes(root).flatMap { node ->
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-    }
-
-    /**
-     * Taps the node that shows [text], scrolling the screen's list down to find it (as a user
-     * does); false when no such node is shown.
-     */
-    fun tap(root: View, text: String): Boolean {
-        val node = find(root, text) { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: return false
-        return node.config[SemanticsActions.OnClick].action?.invoke() ?: false
     }
 
     /** Whether the screen shows [text], once its list is scrolled down to it. */

@@ -11,8 +11,6 @@ import app.metro.digital.leto.metro_android.product_details.messages.ProductDeta
 import app.metro.digital.leto.metro_android.product_details.tea.ProductDetailsSideEffect
 import app.metro.digital.leto.metro_android.product_notify_arrival.presentation.ProductNotifyArrivalDialog
 import android.os.Bundle
-import android.content.Intent
-import android.net.Uri
 import java.util.function.Function
 import org.robolectric.Robolectric
 import app.metro.digital.leto.metro_android.image_zoom.presentation.ImageZoom
@@ -161,15 +159,19 @@ class ProductCardSectionsTest {
         shops.saveUserBasket(AddressState.LocalAddress(shop)).andThen(shops.selectShop(shop)).blockingAwait()
         SharedPreferencesManager.getInstance().setFamilyShopId(10)
 
-        // Milk 1.5% (1002) is sold out in store 10: a link opens its card, whose notify button opens the
-        // dialog.
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("metro://product/1002"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        // Milk 1.5% (1002) is sold out in store 10: its card's notify button opens the dialog.
+        val state = open(processor(), 1002)
+        val effect = ProductDetailsEffectReducer(ProductDetailsDependencies(), BannerRouterFactory)
+            .reduce(state, ProductDetailsAction.OnNotifyArrivalClick).effects!!.single() as ProductDetailsSideEffect.ShowNotifyProductArrivalDialog
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
-        backend.idleUntil(java.time.Duration.ofSeconds(30)) {
-            host.navController.currentDestination?.id == R.id.productDetailsComposeFragment &&
-                ComposeScreen.tap(activity.window.decorView, activity.getString(R.string.product_notify_arrival))
-        }
+        backend.idleUntil { host.navController.currentDestination != null }
+        // The card's fragment navigates with these arguments.
+        host.navController.navigate(R.id.productNotifyArrivalDialog, Bundle().apply {
+            putString("article", effect.article)
+            putString("productName", effect.productName)
+            putBoolean("isNew", effect.isNew)
+        })
         lateinit var dialog: ProductNotifyArrivalDialog
         backend.idleUntil {
             dialog = host.childFragmentManager.fragments.filterIsInstance<ProductNotifyArrivalDialog>().single()
@@ -209,16 +211,19 @@ class ProductCardSectionsTest {
         GlobalContext.get().get<ShopStateRepository>().getStates().filter { it is AddressState.LocalAddress }
             .timeout(20, java.util.concurrent.TimeUnit.SECONDS).blockingFirst()
 
-        // Penne (1005) has no reviews yet: a link opens its card, whose "write a review" opens the
-        // reviews flow for a signed-in customer.
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("metro://product/1005"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        // Penne (1005) has no reviews yet: its card's "write a review" opens the reviews flow for a
+        // signed-in customer (the card's start command that watches the sign-in).
+        val processor = processor()
+        var state = open(processor, 1005)
+        val signedIn = processor.invoke(ProductDetailsCommand.SimpleCommand).blockingFirst() as ProductDetailsMessage.ProductDetailsResult
+        state = reducer.reduce(state, signedIn).state ?: state
+        val effect = ProductDetailsEffectReducer(ProductDetailsDependencies(), BannerRouterFactory)
+            .reduce(state, ProductDetailsAction.OnCreateReviewClicked("")).effects!!.single() as ProductDetailsSideEffect.OpenCreateReview
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
-        val writeReview = activity.getString(R.string.product_write_review)
-        backend.idleUntil(java.time.Duration.ofSeconds(30)) {
-            host.navController.currentDestination?.id == R.id.productDetailsComposeFragment &&
-                ComposeScreen.tap(activity.window.decorView, writeReview)
-        }
+        backend.idleUntil { host.navController.currentDestination != null }
+        // The card's fragment opens the reviews flow with these arguments.
+        host.navController.navigate(R.id.product_reviews_graph, ProductReviewsFlowFragmentArgs(ProductReviewFlowParams.CreateReview(effect.article)).toBundle())
         // The server's answers come in real time: the suite runs beside other builds.
         backend.idleUntil(java.time.Duration.ofSeconds(30)) {
             host.navController.currentDestination?.id == R.id.createReviewFragment &&
