@@ -3,6 +3,7 @@ package unnamed;
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListId;
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListItem;
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListItemWithArticles;
+import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListShortInfo;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -26,6 +27,12 @@ public interface ShoppingListRepository {
    Flowable<ShoppingListItemWithArticles> getShoppingList(int listId);
 
    Single<ShoppingListItem> createList(String name);
+
+   /** A shared list's short info, by its hash. */
+   Single<ShoppingListShortInfo> getListIdByName(String hash);
+
+   /** Adds the shared list of this hash to the customer's lists; gives its id. */
+   Single<Integer> getProductCount(String hash);
 
    Completable renameList(int listId, String name);
 

@@ -5,6 +5,9 @@ import app.metro.digital.leto.metro_android.shopping_list.data.datasource.Shoppi
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.Product
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListId
 import app.metro.digital.leto.metro_android.shopping_list.error_handler.ShoppingListException
+import app.metro.digital.leto.metro_android.shopping_list.items.tea.ShoppingListCommand
+import app.metro.digital.leto.metro_android.shopping_list.items.tea.ShoppingListEvent.ResultEvent
+import app.metro.digital.leto.metro_android.shopping_list.items.tea.ShoppingListRuntime
 import backend.BackendRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,13 +16,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import unnamed.Resource
 import unnamed.ShoppingListRepository
 import java.util.concurrent.TimeUnit
 
 /**
  * The shopping lists' repository from Koin, over the stand-in and the lists' Room tables: a list made,
  * products added, one removed by quantity 0 and one deleted, the list deleted; a refresh brings the
- * server's lists into the local copy; a change the server refuses changes nothing locally.
+ * server's lists into the local copy; a change the server refuses changes nothing locally. The lists
+ * screen's command side (ShoppingListRuntime) finds a shared list by its hash and adds it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShoppingListRepositoryTest {
@@ -63,6 +68,26 @@ class ShoppingListRepositoryTest {
         // A second list of the same name is refused by the server: nothing is stored.
         repository.createList("Dacha").test().awaitDone(10, TimeUnit.SECONDS).assertError(ShoppingListException::class.java)
         assertEquals(before, storedLists())
+    }
+
+    @Test
+    fun sharedListIsFoundAndAddedByItsHash() {
+        SignedInCustomer.signIn()
+        val server = GlobalContext.get().get<ShoppingListsApolloDataSource>()
+        val shared = server.createShoppingListItem("Barbecue").blockingGet()
+        server.addProductToShoppingList(1004, 2, shared.id).blockingGet()
+        server.startSharingList(shared.id).blockingGet()
+
+        val runtime = ShoppingListRuntime(repository)
+        val events = runtime.events().test()
+        runtime.dispatch(ShoppingListCommand.FetchShoppingListShortInfo(shared.hash))
+        runtime.dispatch(ShoppingListCommand.AddShoppingList(shared.hash))
+        events.awaitCount(4).assertNoErrors()
+        val found = events.values().filterIsInstance<ResultEvent.OnFetchShoppingListResultReached>().map { it.result }
+        assertEquals("Barbecue", (found.last() as Resource.Success).data.name)
+        val added = events.values().filterIsInstance<ResultEvent.OnShoppingListAdded>().map { it.item }
+        assertEquals(shared.id, (added.last() as Resource.Success).data)
+        assertEquals(listOf(Product(1004, 2)), repository.getShoppingList(shared.id).blockingFirst().products)
     }
 
     @Test

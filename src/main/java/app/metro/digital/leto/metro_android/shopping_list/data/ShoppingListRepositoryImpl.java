@@ -6,6 +6,7 @@ import app.metro.digital.leto.metro_android.shopping_list.data.model.ShoppingLis
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListId;
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListItem;
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListItemWithArticles;
+import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListShortInfo;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -74,6 +75,22 @@ public final class ShoppingListRepositoryImpl implements ShoppingListRepository 
     public final Single<ShoppingListItem> createList(String name) {
         return this.datasource.createShoppingListItem(name)
                 .flatMap(item -> Completable.fromAction(() -> this.localSource.dao.insertListInfo(this.mapper.itemToInfoEntity(item))).toSingleDefault(item));
+    }
+
+    @Override
+    public final Single<ShoppingListShortInfo> getListIdByName(String str) {
+        // A null name throws NullPointerException before any request is made.
+        str.getClass();
+        return this.datasource.getListShortInfo(str);
+    }
+
+    @Override
+    public final Single<Integer> getProductCount(String str) {
+        str.getClass();
+        // The added list is stored with its products before its id is given.
+        return this.datasource.addToShoppingList(str)
+                .flatMap(list -> Completable.fromAction(() -> this.localSource.dao.insertList(this.mapper.toEntityWithEntries(list)))
+                        .toSingleDefault(list.getShoppingListItem().getId()));
     }
 
     @Override

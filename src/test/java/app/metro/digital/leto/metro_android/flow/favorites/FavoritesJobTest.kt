@@ -23,13 +23,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import www.metro.com.R
 
 /**
  * Favourites: the product card's heart (FavoritesInteractor.onFavoriteIconClick) marks a product,
  * the profile menu's favourites open the favourites screen, which lists it; the heart again unmarks
  * it and the reopened screen is empty. The catalogue's favourites action opens the same screen. A shared
- * favourites link (`share/lists?items=`) opens the shared list with the products it names.
+ * favourites link (`share/lists?items=`) opens the shared list with the products it names; a link whose
+ * products the shop lacks shows the opening error.
  */
 @RunWith(RobolectricTestRunner::class)
 class FavoritesJobTest {
@@ -87,6 +89,18 @@ class FavoritesJobTest {
         SignedInCustomer.await { (list.adapter?.itemCount ?: 0) >= 2 }
         val names = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView?.texts() }.flatten()
         assertTrue(names.toString(), "Milk 3.2% 1 l" in names)
+    }
+
+    @Test
+    fun sharedLinkOfUnknownProductsShowsTheOpeningError() {
+        SignedInCustomer.signIn()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/share/lists?items=99999"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        val error = activity.getString(R.string.shared_favorites_list_opening_error)
+        val message = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
+        SignedInCustomer.await { message() == error }
+        assertEquals(error, message())
+        assertFalse(SignedInCustomer.currentScreen(activity) is SharedFavoritesFragment)
     }
 
     /** The heart's tap: its answer comes through the main looper, which the wait runs. */
