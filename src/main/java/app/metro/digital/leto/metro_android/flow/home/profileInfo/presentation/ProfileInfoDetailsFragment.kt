@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.flow.home.profileInfo.presentation
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -13,6 +14,7 @@ import app.metro.digital.leto.metro_android.flow.prelogin.signuperror.view.SignU
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.hotline.HotLineFragmentState
 import app.metro.digital.leto.metro_android.general.BaseBindingFragment
 import app.metro.digital.leto.metro_android.general.InfoDialogFragment
+import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.models.corezoidmodels.response.CardholderDto
 import app.metro.digital.leto.metro_android.models.corezoidmodels.result.ResultEmailConfirm
 import app.metro.digital.leto.metro_android.models.corezoidmodels.result.ResultEmailLKInformation
@@ -94,7 +96,12 @@ class ProfileInfoDetailsFragment :
         binding.buttonApply.isEnabled = !flag
     }
 
-    override fun toRestartApp() = requireActivity().recreate()
+    // The app starts again in a task of its own, as the program restarts it for a new language
+    // (TranslateUtils): the signed-out customer's screens are made anew.
+    override fun toRestartApp() = startActivity(
+        Intent(requireContext(), MainActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+    )
 
     override fun changeProfileInfoIndividual(profileInfoIndividual: Pair<ResultEmailLKInformation, CardholderDto>) {
         show(profileInfoIndividual.second)
