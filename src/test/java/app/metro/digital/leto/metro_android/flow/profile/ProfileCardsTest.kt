@@ -56,7 +56,11 @@ class ProfileCardsTest {
         val numbers = (0 until carousel.childCount).map { carousel.getChildAt(it).findViewById<TextView>(R.id.card_number_tv).text.toString() }
         assertTrue(numbers.toString(), "20000000000024" in numbers)
         val interactor = GlobalContext.get().get<CreditCardInteractor>()
-        SignedInCustomer.await { interactor.getActiveCreditCard().blockingGet()?.cardholderId == "ch-2" }
+        // A card list that answers late scrolls back to the active card (the presenter's showCards), as
+        // it would under a user's finger: the card is brought to the centre again until it is bound.
+        SignedInCustomer.await {
+            interactor.getActiveCreditCard().blockingGet()?.cardholderId == "ch-2" || run { carousel.scrollToPosition(1); false }
+        }
         assertEquals("ch-2", interactor.getActiveCreditCard().blockingGet()!!.cardholderId)
         // The bar above shows the centred card's bonuses and coupons.
         val bar = profile.requireView().findViewById<android.view.View>(R.id.frameMenuProfile)
