@@ -58,10 +58,13 @@ class ProfileCardsTest {
         val interactor = GlobalContext.get().get<CreditCardInteractor>()
         // A card list that answers late scrolls back to the active card (the presenter's showCards), as
         // it would under a user's finger: the card is brought to the centre again until it is bound.
+        // Read once: a refreshed card list is stored anew, and a second read may fall between its writes.
+        var active: String? = null
         SignedInCustomer.await {
-            interactor.getActiveCreditCard().blockingGet()?.cardholderId == "ch-2" || run { carousel.scrollToPosition(1); false }
+            active = interactor.getActiveCreditCard().blockingGet()?.cardholderId
+            active == "ch-2" || run { carousel.scrollToPosition(1); false }
         }
-        assertEquals("ch-2", interactor.getActiveCreditCard().blockingGet()!!.cardholderId)
+        assertEquals("ch-2", active)
         // The bar above shows the centred card's bonuses and coupons.
         val bar = profile.requireView().findViewById<android.view.View>(R.id.frameMenuProfile)
         SignedInCustomer.await { bar.findViewWithTag<TextView>("BONUSES")?.text.toString() == "40" }
