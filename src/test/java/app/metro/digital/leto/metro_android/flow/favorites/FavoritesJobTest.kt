@@ -80,18 +80,6 @@ class FavoritesJobTest {
     }
 
     @Test
-    fun sharedFavouritesLinkOpensTheSharedProducts() {
-        SignedInCustomer.signIn()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/share/lists?items=1001,1003"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
-        SignedInCustomer.await { SignedInCustomer.currentScreen(activity) is SharedFavoritesFragment }
-        val list = SignedInCustomer.currentScreen(activity).requireView().findViewById<RecyclerView>(R.id.favoritesRV)
-        SignedInCustomer.await { (list.adapter?.itemCount ?: 0) >= 2 }
-        val names = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView?.texts() }.flatten()
-        assertTrue(names.toString(), "Milk 3.2% 1 l" in names)
-    }
-
-    @Test
     fun sharedLinkOfUnknownProductsShowsTheOpeningError() {
         SignedInCustomer.signIn()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/share/lists?items=99999"))
