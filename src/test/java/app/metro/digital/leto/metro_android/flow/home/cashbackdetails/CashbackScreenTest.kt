@@ -59,11 +59,16 @@ class CashbackScreenTest {
         @Suppress("UNCHECKED_CAST")
         val adapter = list.adapter as AsyncListDifferDelegationAdapter<Any>
         backend.idleUntil { adapter.items.any { it is BlackFridayBannerViewItem } }
-        val position = adapter.items.indexOfFirst { it is BlackFridayBannerViewItem }
-        list.scrollToPosition(position)
-        backend.idleUntil { list.findViewHolderForAdapterPosition(position) != null }
+        // The hub's list may change after the banner came (its rows arrive one by one): the banner's row is
+        // looked up again until it is laid out with its button.
+        val subscribe = {
+            val position = adapter.items.indexOfFirst { it is BlackFridayBannerViewItem }
+            list.scrollToPosition(position)
+            list.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<View>(R.id.buttonBlackFridaySubscribe)
+        }
+        backend.idleUntil { subscribe() != null }
 
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.buttonBlackFridaySubscribe).performClick()
+        subscribe()!!.performClick()
 
         backend.idleUntil { host(activity).childFragmentManager.primaryNavigationFragment is CashbackDetailFragment }
         val screen = host(activity).childFragmentManager.primaryNavigationFragment as CashbackDetailFragment
