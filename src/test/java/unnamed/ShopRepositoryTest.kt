@@ -43,7 +43,10 @@ class ShopRepositoryTest {
         assertEquals(10, IntegerResultMapper.toInteger(store.userBasket.blockingGet()))
 
         val inBasket = AddressState.AddressInBasket(draft)
-        GlobalContext.get().get<ShopStateRepository>().resolveShop(draft, shop).blockingAwait()
+        val repository = GlobalContext.get().get<ShopStateRepository>()
+        // Its first state is the one that it read from the store; a new one comes after it.
+        repository.states.blockingFirst()
+        repository.resolveShop(draft, shop).blockingAwait()
         // The repository saves each new state on a background thread.
         val end = System.currentTimeMillis() + 5_000
         while (store.userBasket.blockingGet() != inBasket && System.currentTimeMillis() < end) Thread.sleep(50)

@@ -49,11 +49,14 @@ class ProfileSettingsAndInboxTest {
         assertTrue(phone.isChecked)
         assertFalse(email.isChecked)
 
-        email.performClick()
         val expected = ResultPhoneAndEmailSubStatus.Success(notifyByMobile = true, notifyByEmail = true)
         val users = GlobalContext.get().get<UserInteractor>()
-        // The preference is saved with a server call, which answers in real time.
-        SignedInCustomer.await { users.getPhoneAndEmailSubStatus().blockingGet() == expected }
+        // The preference is saved with a server call, which answers in real time. The screen loads the
+        // statuses again on resume, and a late answer shows the stored value again: tap once more then.
+        SignedInCustomer.await {
+            if (!email.isChecked) email.performClick()
+            users.getPhoneAndEmailSubStatus().blockingGet() == expected
+        }
         assertEquals(expected, users.getPhoneAndEmailSubStatus().blockingGet())
     }
 
