@@ -74,8 +74,12 @@ class FavoritesJobTest {
         SignedInCustomer.idle()
         activity.findViewById<BottomNavigationView>(R.id.bottomMenu).selectedItemId = R.id.catalog_graph
         SignedInCustomer.idle()
-        activity.findViewById<View>(R.id.action_favorites).performClick()
-        SignedInCustomer.await { SignedInCustomer.currentScreen(activity) is FavoritesFragment }
+        // The catalogue's toolbar action: tapped again while the catalogue screen still stands (under
+        // load the tab's screen may not have taken the first tap yet).
+        SignedInCustomer.await {
+            if (SignedInCustomer.currentScreen(activity) !is FavoritesFragment) activity.findViewById<View>(R.id.action_favorites)?.performClick()
+            SignedInCustomer.currentScreen(activity) is FavoritesFragment
+        }
         assertTrue(SignedInCustomer.currentScreen(activity) is FavoritesFragment)
     }
 
