@@ -83,8 +83,12 @@ class CashbackScreenTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // The start has settled on the hub before the screen opens.
         backend.idleUntil { host(activity).childFragmentManager.primaryNavigationFragment is HubFragment }
-        CashbackDestinations.details.action().navigate(host(activity).navController)
-        backend.idleUntil { host(activity).childFragmentManager.primaryNavigationFragment is CashbackDetailFragment }
+        // Opened again while the hub still stands (a late start step may restart the navigation on it).
+        backend.idleUntil {
+            val screen = host(activity).childFragmentManager.primaryNavigationFragment
+            if (screen is HubFragment) CashbackDestinations.details.action().navigate(host(activity).navController)
+            screen is CashbackDetailFragment
+        }
         val view = host(activity).childFragmentManager.primaryNavigationFragment!!.requireView()
         val history = view.findViewById<RecyclerView>(R.id.recyclerHistory)
         // The screen's balance (the history rows hold views of the same id).
