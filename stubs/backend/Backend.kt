@@ -36,7 +36,9 @@ class Call(
 
 class Answer(val status: Int, val body: Any?, val cookies: List<String> = emptyList())
 
-class Backend(val store: Store = Store()) {
+class Backend(seed: Store = Store()) {
+    /** The server's data; each test class starts from the seeded one ([BackendRule]). */
+    @Volatile var store: Store = seed
     private val routes = mutableListOf<Triple<String, Regex, (Call, MatchResult) -> Answer>>()
 
     /** GraphQL operations that the parts' route files add, by operation name: (call, basket, basket key) -> data root. */
@@ -595,6 +597,13 @@ class Backend(val store: Store = Store()) {
             "mobile_client_card", "mobile_price_checker", "shtorka", "shtorka_special_price", "invite_friend", "metro_bonus", "fasol",
             "metropolia_top", "metropolia_invite_friend", "metropolia_sticker_online", "metropolia_sticker_offline").map { "promo_banners_$it" }
         private const val HANDLE = "backend.handle"
+        private const val RESET = "backend.reset"
+
+        /** Starts the server if it is not running, with the seeded data either way. */
+        fun restart() {
+            start()
+            (System.getProperties()[RESET] as Runnable).run()
+        }
         val gson = GsonBuilder().serializeNulls().create()!!
 
         val hostsFile: File get() = File(System.getProperty("jdk.net.hosts.file") ?: "build/backend/hosts")
@@ -663,6 +672,7 @@ class Backend(val store: Store = Store()) {
                 println("backend: listening on 127.0.0.1:$port for ${hosts().joinToString(" ")}")
                 val handle = Function<String, String?> { phone -> backend.store.otpCodes[phone] }
                 System.getProperties()[HANDLE] = handle
+                System.getProperties()[RESET] = Runnable { backend.store = Store() }
                 return handle
             }
         }
@@ -694,7 +704,8 @@ class Backend(val store: Store = Store()) {
  */
 class BackendRule : org.junit.rules.ExternalResource() {
     override fun before() {
-        Backend.start()
+        // Test classes share the JVM's server; each starts from the seeded data, as when it runs alone.
+        Backend.restart()
     }
 
     /** The one-time code that the server last issued for [phone], as the sign-in screen would get it by SMS. */

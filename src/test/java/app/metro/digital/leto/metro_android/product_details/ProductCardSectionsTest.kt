@@ -222,10 +222,12 @@ class ProductCardSectionsTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
         backend.idleUntil { host.navController.currentDestination != null }
-        // The card's fragment opens the reviews flow with these arguments.
-        host.navController.navigate(R.id.product_reviews_graph, ProductReviewsFlowFragmentArgs(ProductReviewFlowParams.CreateReview(effect.article)).toBundle())
+        // The card's fragment opens the reviews flow with these arguments (again while the hub stands:
+        // a late start step may restart the navigation on it).
         // The server's answers come in real time: the suite runs beside other builds.
         backend.idleUntil(java.time.Duration.ofSeconds(30)) {
+            if (host.childFragmentManager.primaryNavigationFragment is app.metro.digital.leto.metro_android.flow.home.hub.view.HubFragment)
+                host.navController.navigate(R.id.product_reviews_graph, ProductReviewsFlowFragmentArgs(ProductReviewFlowParams.CreateReview(effect.article)).toBundle())
             host.navController.currentDestination?.id == R.id.createReviewFragment &&
                 host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<TextView>(R.id.tvProductName)?.text.toString() == "Penne 500 g"
         }

@@ -95,6 +95,7 @@ class DeliveryAddressJobTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
         addAddress(activity, host, "Tverskaya 7", "Russia, Moscow, Tverskaya Street, 7")
         // Saved and chosen: it is the delivery address, and the courier tab lists it, selected.
+        backend.idleUntil { shippingInfo().fullAddress != null }
         assertEquals("Russia, Moscow, Tverskaya Street, 7", shippingInfo().fullAddress)
         val picker = openPicker(host)
         val list = picker.findViewById<RecyclerView>(R.id.recyclerView)
@@ -112,7 +113,7 @@ class DeliveryAddressJobTest {
         views(delete).first { it.hasOnClickListeners() }.performClick()
         idle()
         tapText(dialogs(activity.supportFragmentManager).last().requireDialog().window!!.decorView, activity.getString(R.string.ok))
-        idle(2)
+        backend.idleUntil { list.adapter!!.itemCount == 0 }
         assertEquals(0, list.adapter!!.itemCount)
         assertTrue(picker.findViewById<View>(R.id.layout_empty_addresses).isShown)
     }
