@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [PlayServicesPresent::class])
 class StartProgram {
 
     companion object {
@@ -65,9 +67,9 @@ class StartProgram {
     @Test
     fun start() {
         println("Application: ${application.javaClass.name}")
-        // A device on which the user allowed the permissions that the program asks for, with location
-        // off: Robolectric's device has no Google Play services for the program's fused location, so
-        // the program takes its default location, as it does on a device whose location is off.
+        // A device on which the user allowed the permissions that the program asks for, with Google
+        // Play services (PlayServicesPresent) and location off: the program takes its default
+        // location, as it does on a device whose location is off.
         val asked = application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PERMISSIONS)
         shadowOf(application).grantPermissions(*asked.requestedPermissions.orEmpty())
         shadowOf(application.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
@@ -177,7 +179,17 @@ class StartProgram {
 
     private fun topDialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
 
-    private fun topWindow(): View = topDialog()?.window?.decorView ?: currentActivity().window.decorView
+    private fun topWindow(): View = topPopup() ?: topDialog()?.window?.decorView ?: currentActivity().window.decorView
+
+    /** A popup window (a spinner's or a menu's drop-down) shown over the activity or a dialog. */
+    private fun topPopup(): View? {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>
+        return views.filterIsInstance<View>().lastOrNull {
+            it.isAttachedToWindow && it.isShown && it.javaClass.name.startsWith("android.widget.PopupWindow")
+        }
+    }
 
     private fun screenName(): String = topDialog()?.let { "a dialog over ${currentActivity().javaClass.simpleName}" }
         ?: currentActivity().javaClass.simpleName
@@ -226,6 +238,11 @@ class StartProgram {
 
     /** A tap lands on the view or on the nearest clickable view that holds it. */
     private fun tap(view: View) {
+        // A row of a list view (a drop-down's) is chosen through its list, as a touch on it is.
+        generateSequence(view) { it.parent as? View }.zipWithNext().firstOrNull { (_, parent) -> parent is android.widget.AdapterView<*> }
+            ?.let { (row, list) -> list as android.widget.AdapterView<*>
+                val position = list.getPositionForView(row)
+                if (list.performItemClick(row, position, list.getItemIdAtPosition(position))) return }
         var target: View? = view
         while (target != null && !target.isClickable) target = target.parent as? View
         (target ?: view).performClick()

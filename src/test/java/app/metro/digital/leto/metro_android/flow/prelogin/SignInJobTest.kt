@@ -7,6 +7,11 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import app.metro.digital.leto.metro_android.authorization.AuthorizationInteractor
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
+import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
+import app.metro.digital.leto.metro_android.start.PlayServicesPresent
+import app.metro.digital.leto.metro_android.user.domain.UserInteractor
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.time.Duration
 import backend.BackendRule
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -15,10 +20,13 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import www.metro.com.R
 
 /**
- * Job 1, sign-in by the SMS code: the code step opens as the signed-out profile's phone step opens
+ * Job 1, sign-in by the SMS code, from the signed-out profile's phone step (on a device with Google
+ * Play services, as the start command's): the code that the backend sent signs the customer in.
+ * And the code step opens as the signed-out profile's phone step opens
  * it (the auth graph with AuthNavigation.IndividualCode), and a code other than the one the backend
  * sent is refused with the screen's own message.
  */
@@ -31,6 +39,25 @@ class SignInJobTest {
         val backend = BackendRule()
 
         const val PHONE = "79990000001"
+    }
+
+    @Test
+    @Config(shadows = [PlayServicesPresent::class])
+    fun theCodeSentToThePhoneSignsTheCustomerIn() {
+        SharedPreferencesManager.getInstance().setFamilyShopId(10)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        activity.findViewById<BottomNavigationView>(R.id.bottomMenu).selectedItemId = R.id.profile_graph
+        backend.idleUntil { activity.findViewById<View>(R.id.btn_continue) != null }
+        activity.findViewById<EditText>(R.id.et_input).setText(PHONE.drop(1))
+        activity.findViewById<View>(R.id.btn_continue).performClick()
+        // The silent push never comes here: the program waits for it (10 s), then attests and sends.
+        backend.idleUntil(Duration.ofSeconds(30)) { host.navController.currentDestination?.id == R.id.individualCodeFragment }
+        activity.findViewById<EditText>(R.id.codeEditText).setText(backend.otpCode(PHONE))
+        activity.findViewById<View>(R.id.nextButton).performClick()
+        val users = GlobalContext.get().get<UserInteractor>()
+        backend.idleUntil { users.isUserExists().blockingFirst() }
+        assertEquals(PHONE, users.getUserModel().blockingFirst().toNullable()!!.phone)
     }
 
     @Test
