@@ -185,23 +185,8 @@ internal fun Backend.listsRoutes() {
     route("POST", "api/orders/") { c, _ -> refundRequest(c, staff = false) }
     route("POST", "api/staff_orders/") { c, _ -> refundRequest(c, staff = true) }
 
-    // The signed-in customer's card profile and e-mail state (CorezoidApi), which the price
-    // guarantee's identity step shows; the profile screens read the same calls.
-    route("POST", "auth/endpoints/get-card-profile") { c, _ ->
-        val who = customerOf(c) ?: return@route Answer(401, mapOf("result" to "error", "errorCode" to 401))
-        Answer(200, mapOf(
-            "result" to "ok", "barcode" to who.cardNumber, "userType" to "customer",
-            "cardholder" to mapOf(
-                "cardholderId" to who.cardholderId, "authPersonFirstName" to who.firstName, "authPersonLastName" to who.lastName,
-                "emailAddress" to who.email, "mobilePhoneNo" to who.phone,
-            ),
-        ))
-    }
-    // A customer whose card profile holds an e-mail has it confirmed.
-    route("POST", "auth/endpoints/get-personal-cabinet") { c, _ ->
-        val who = customerOf(c) ?: return@route Answer(401, mapOf("result" to "error", "errorCode" to 401))
-        Answer(200, mapOf("personal_cabinet" to if (who.email.isNotEmpty()) "yes" else "no"))
-    }
+    // The signed-in customer's card profile and e-mail state (CorezoidApi get-card-profile,
+    // get-personal-cabinet), which the price guarantee's identity step shows: profile's routes answer them.
 
     // --- recipes (OpvApi, the shop's recipes; the list's filtered url carries its filters in the query) ---
 
