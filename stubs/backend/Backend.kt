@@ -527,7 +527,7 @@ class Backend(val store: Store = Store()) {
             "landing" to null, "children" to categoryTree(it.id))
     }
 
-    private fun productView(p: Product, storeId: Int): Map<String, Any?> {
+    internal fun productView(p: Product, storeId: Int): Map<String, Any?> {
         val price = mapOf("price" to p.price, "old_price" to p.oldPrice, "discount" to (p.oldPrice?.let { it - p.price } ?: 0.0),
             "is_promo" to (p.oldPrice != null), "online_levels" to emptyList<Any>())
         return mapOf(

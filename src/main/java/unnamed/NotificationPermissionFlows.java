@@ -2,42 +2,44 @@ package unnamed;
 
 import app.metro.digital.leto.metro_android.notifications.domain.model.PrePermissionType;
 
+import io.reactivex.Single;
+
 /**
- * Every stream is a MenuSingle. Only the pre-permission stream takes an argument, the permission
+ * Every stream is a Single. Only the pre-permission stream takes an argument, the permission
  * type.
  */
-public interface NotificationPermissionFlows extends BaseInteractor {
-    MenuSingle observeCancel();
+public interface NotificationPermissionFlows {
+    Single observeCancel();
 
-    MenuSingle observeChannels();
+    Single observeChannels();
 
-    MenuSingle observeClicks();
+    Single observeClicks();
 
-    MenuSingle observePrePermission(PrePermissionType prePermissionType);
+    Single observePrePermission(PrePermissionType prePermissionType);
 
-    MenuSingle observeDismiss();
+    Single observeDismiss();
 
-    MenuSingle observeEnabled();
+    Single observeEnabled();
 
-    MenuSingle observeErrors();
+    Single observeErrors();
 
-    MenuSingle observeEvents();
+    Single observeEvents();
 
-    MenuSingle observeLaunch();
+    Single observeLaunch();
 
-    MenuSingle observeOpened();
+    Single observeOpened();
 
-    MenuSingle observeRequests();
+    Single observeRequests();
 
-    MenuSingle observeResults();
+    Single observeResults();
 
-    MenuSingle observeRetries();
+    Single observeRetries();
 
-    MenuSingle observeSettings();
+    Single observeSettings();
 
-    MenuSingle observeShown();
+    Single observeShown();
 
-    MenuSingle observeStatus();
+    Single observeStatus();
 
-    MenuSingle observeTokens();
+    Single observeTokens();
 }

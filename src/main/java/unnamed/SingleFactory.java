@@ -2,5 +2,5 @@ package unnamed;
 
 public interface SingleFactory {
 
-    io.reactivex.internal.operators.single.a create(ListingPage listing, String productId, String parentProductId);
+    io.reactivex.Single create(ListingPage listing, String productId, String parentProductId);
 }

@@ -7,7 +7,7 @@ import io.reactivex.internal.operators.single.SingleFlatMapCompletable;
  * Returned operators do nothing until a caller subscribes to them.
  */
 public interface SingleOperatorsSource {
-    io.reactivex.internal.operators.single.a loadSingle(int i);
+    io.reactivex.Single loadSingle(int i);
 
     SingleFlatMap loadFlatMap(int i);
 

@@ -1,66 +1,52 @@
 package app.metro.digital.leto.metro_android.products_listing.presentation.tea;
 
-import app.metro.digital.leto.metro_android.analytics.domain.BannerAnalytics;
+import app.metro.digital.leto.metro_android.analytics.domain.BannersAnalyticsInteractor;
+import app.metro.digital.leto.metro_android.catalog.data.repository.CatalogRepository;
+import app.metro.digital.leto.metro_android.core.optional.Optional;
+import app.metro.digital.leto.metro_android.core.rx.Resource;
 import app.metro.digital.leto.metro_android.navigation.deeplink.DeeplinkIntentHandler;
-import app.metro.digital.leto.metro_android.products.data.repository.ProductsRepositoryImpl;
+import app.metro.digital.leto.metro_android.products.category.categoryBySlug.CategoryBySlug;
+import app.metro.digital.leto.metro_android.products.data.repository.ProductsRepository;
 import app.metro.digital.leto.metro_android.products.domain.ProductListingFilters;
 import app.metro.digital.leto.metro_android.products.domain.SelectedFilter;
-import app.metro.digital.leto.metro_android.products_api.type.CategoriesTreeSort;
-import app.metro.digital.leto.metro_android.products_api.type.InCategorySort;
+import app.metro.digital.leto.metro_android.products.domain.model.FetchProductsWithBannersQuery;
+import app.metro.digital.leto.metro_android.products.domain.model.Product;
 import app.metro.digital.leto.metro_android.products_api.type.Sort;
-import app.metro.digital.leto.metro_android.retail_rocket.domain.RetailRocketPlacement;
+import app.metro.digital.leto.metro_android.type.InCategorySort;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
-import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.disposables.CompositeDisposable;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
+import unnamed.AdsBanners;
+import unnamed.AddressState;
 import unnamed.AppRoute;
-import unnamed.AuthorizationInfoMapper;
-import unnamed.BannersMapper;
-import unnamed.CategoryModel;
-import unnamed.CheckAuthorizationMapper;
+import unnamed.BasketResponse;
+import unnamed.InfoBanner2;
+import unnamed.CategoryInfo;
+import unnamed.CategoryProducts;
 import unnamed.ClearFilterAction;
 import unnamed.Clock;
-import unnamed.CompletableFromAction;
-import unnamed.CompositeDisposable;
 import unnamed.ContextEvent;
-import unnamed.CouponsMapper;
-import unnamed.DeferredAction;
-import unnamed.DispatchFunction4;
-import unnamed.DispatchingCallback;
 import unnamed.FilterQuery;
-import unnamed.FlatMapFunction;
-import unnamed.Function1Mapper;
-import unnamed.FunctionPredicate;
-import unnamed.IndexedMapper;
+import unnamed.GravityRecommendation;
 import unnamed.ListingPage;
-import unnamed.MappedFunction;
-import unnamed.MappingFunction2;
-import unnamed.MappingWrapper;
-import unnamed.Maybe2;
-import unnamed.MultiAdapter2;
-import unnamed.MultiMapper;
 import unnamed.ObservableSchedulers;
 import unnamed.OnLocalProductsListingDeeplinkResolved;
-import unnamed.PlacementSingle;
-import unnamed.ProductsByCategoryQuery;
-import unnamed.ProductsRepository;
-import unnamed.ResolvedRequest;
-import unnamed.RetailRocketProductsSource;
-import unnamed.RetailRocketRequest;
-import unnamed.SearchProductsQuery;
-import unnamed.SearchProductsWithSubCategoriesQuery;
-import unnamed.SelectorMapFunction;
-import unnamed.ServiceAdventMapper;
+import unnamed.Resource2;
+import unnamed.RetailRocketBannersReached;
+import unnamed.BrandResult;
+import unnamed.SearchResult;
 import unnamed.SingleOperatorsSource;
-import unnamed.StoriesMapper;
 import unnamed.TeaStub;
-import unnamed.TypedMapper;
-import unnamed.TypedMapper2;
 
 /**
  * Turns one listing command into a stream of events. Most branches do their work on IO, and
@@ -80,201 +66,120 @@ public final class ProductsListingCommandProcessor implements Function1 {
       Clock retailRocketRepository = feature.retailRocketRepository;
       DeeplinkIntentHandler deeplinkRouter = feature.deeplinkRouter;
       CompositeDisposable disposables = feature.disposables;
-      ProductsRepositoryImpl productsRepository = feature.productsRepository;
+      ProductsRepository productsRepository = feature.productsRepository;
       TeaStub listingInteractor = feature.listingInteractor;
       // A value that is not a ProductListingCommand fails this cast with ClassCastException, so
       // only commands may reach the processor.
       ProductListingCommand command = (ProductListingCommand) o;
       if (command instanceof ProductListingCommand.GetHRUFilter) {
-         ProductListingCommand.GetHRUFilter getHruFilter = (ProductListingCommand.GetHRUFilter) command;
-         Observable observable = ObservableSchedulers.singleToObservableIo(feature.hruFilterSource.loadCategoryFilters(getHruFilter.data, getHruFilter.shopId));
-         ProductsListingCommandHandler$getHRUFilter$1 mapper = ProductsListingCommandHandler$getHRUFilter$1.INSTANCE;
-         return observable.map(new TypedMapper(12, mapper));
+         // The filters of a human-readable (HRU) deep link: their loader, CategoryFilterUseCase,
+         // is not in the build yet, nor is the reducer's branch for its result
+         // (HruFilterResultReached), so this command emits nothing for now.
+         return Observable.empty();
       }
       if (command instanceof ProductListingCommand.SubscribeToProductsFilters) {
          ProductListingCommand.SubscribeToProductsFilters subscribeCommand = (ProductListingCommand.SubscribeToProductsFilters) command;
-         String filterKey = subscribeCommand.filterKey;
-         SelectedFilter predefinedFilter = subscribeCommand.predefinedFilter;
+         String filterKey = subscribeCommand.getFiltersKey();
+         SelectedFilter predefinedFilter = subscribeCommand.getPredefinedFilter();
          // This stream stays open as long as the interactor emits. Every later filter change under
          // filterKey becomes another event, not just the first.
-         Observable stream = listingInteractor.stream;
-         // filterKey and predefinedFilter are both handed to the selector, which applies them to
-         // each emission of the interactor stream.
-         DispatchFunction4 filterSelector = new DispatchFunction4(1, filterKey, predefinedFilter);
-         Observable observable = stream.map(new DispatchingCallback(23, filterSelector));
-         Observable subscribed = ObservableSchedulers.observableSubscribeOnIo(observable);
-         ProductsListingCommandHandler$subscribeToProductsFilters$1 mapper = ProductsListingCommandHandler$subscribeToProductsFilters$1.INSTANCE;
-         return subscribed.map(new AuthorizationInfoMapper(15, mapper));
+         // The first filter stored for the key is kept: the predefined filter fills only an empty
+         // slot, and an existing entry is returned instead of it.
+         Observable<SelectedFilter> observable = listingInteractor.stream.map(cache -> {
+            cache.putIfAbsent(filterKey, predefinedFilter);
+            return cache.get(filterKey);
+         });
+         return ObservableSchedulers.observableSubscribeOnIo(observable).map(FiltersUpdateReceivedMapper.INSTANCE::invoke);
       }
       if (command instanceof ProductListingCommand.GetCategoryBySlug) {
          ProductListingCommand.GetCategoryBySlug getCategoryBySlug = (ProductListingCommand.GetCategoryBySlug) command;
-         ResolvedRequest categoryInteractor = feature.categoryInteractor;
-         int shopId = getCategoryBySlug.shopId;
-         String slug = getCategoryBySlug.slug;
-         boolean inStock = getCategoryBySlug.inStock;
-         // The lookup request is shop id, slug and the in-stock flag, in that order.
-         CategoryModel request = new CategoryModel(shopId, slug, inStock);
-         Observable observable = ObservableSchedulers.singleToRetryableIoNoDelay(categoryInteractor.request.getCategoryBySlug(request));
-         ProductsListingCommandHandler$getCategoryBySlug$1 mapper = ProductsListingCommandHandler$getCategoryBySlug$1.INSTANCE;
-         return observable.map(new FunctionPredicate(12, mapper));
+         CatalogRepository categoryInteractor = feature.categoryInteractor;
+         // The category's query takes the shop id and the slug; it has no in-stock argument.
+         Observable<CategoryInfo> category = categoryInteractor.fetchCategoryBySlug(getCategoryBySlug.getShopId(), getCategoryBySlug.getSlug())
+               .toObservable().map(ProductsListingCommandProcessor::toCategoryInfo);
+         return ObservableSchedulers.observableWithErrorFallbackIo(category).map(CategoryReachedMapper.INSTANCE::invoke);
       }
       if (command instanceof ProductListingCommand.SearchProductsWithSubCategories) {
          ProductListingCommand.SearchProductsWithSubCategories searchCommand = (ProductListingCommand.SearchProductsWithSubCategories) command;
-         String searchQuery = searchCommand.searchQuery;
-         Boolean usePopularity = searchCommand.usePopularity;
-         FilterQuery query = searchCommand.query;
-         String brand = query.brand;
-         boolean isPreviouslyPurchased = query.isPreviouslyPurchased;
-         ProductsRepository productsApi = productsRepository.productsApi;
-         int storeId = query.storeId;
-         Maybe2 searchQueryValue = Maybe2.Factory.of(searchQuery);
-         int from = query.from;
-         Maybe2 sortValue = Maybe2.Factory.of(query.sort);
-         Maybe2 eshopAvailabilityValue = Maybe2.Factory.of(query.eshopAvailability);
-         Maybe2 gurmanValue = Maybe2.Factory.of(query.gurman);
-         Maybe2 isPromoValue = Maybe2.Factory.of(query.isPromo);
-         Maybe2 priceLevelsValue = Maybe2.Factory.of(query.priceLevels);
-         Maybe2 fieldFiltersValue = Maybe2.Factory.of(query.fieldFilters);
-         Maybe2 attributeFiltersValue = Maybe2.Factory.of(query.attributeFilters);
-         Maybe2 inStockValue = Maybe2.Factory.of(query.inStock);
-         Maybe2 previouslyPurchasedValue = Maybe2.Factory.of(isPreviouslyPurchased);
-         Maybe2 categoryPriorityIdValue = Maybe2.Factory.of(query.categoryPriorityId);
-         Maybe2 brandValue = Maybe2.Factory.of(brand);
-         CategoriesTreeSort categoriesTreeSort = query.categoriesTreeSort;
-         // Unlike the fields above, categoriesTreeSort is wrapped as present directly, without
-         // going through Factory.of.
-         Maybe2.Present categoriesTreeSortValue = new Maybe2.Present<>(categoriesTreeSort);
-         Maybe2 subCategoriesLimit;
-         // A sub-category limit of 2 is sent only when the query has neither a brand nor the
-         // previously purchased flag. In either of those cases the limit is absent.
-         if (!isPreviouslyPurchased && brand == null) {
-            subCategoriesLimit = new Maybe2.Present<>(2);
-         } else {
-            subCategoriesLimit = Maybe2.Absent.INSTANCE;
-         }
-
-         // True exactly when a brand is set or the query is previously purchased, which is the
-         // reverse of the case that sends the limit of 2.
-         boolean withSubCategories = brand != null || isPreviouslyPurchased;
-         Maybe2 usePopularityValue = Maybe2.Factory.of(usePopularity);
-         // The argument order follows the query's constructor. storeId and from are passed as
-         // plain ints, and every other field is wrapped.
-         Observable observable = ObservableSchedulers.singleToRetryableIoNoDelay(productsApi.searchWithSubCategories(new SearchProductsWithSubCategoriesQuery(storeId, searchQueryValue, inStockValue, from, eshopAvailabilityValue, isPromoValue, priceLevelsValue, gurmanValue, sortValue, fieldFiltersValue, attributeFiltersValue, previouslyPurchasedValue, categoryPriorityIdValue, brandValue, categoriesTreeSortValue, subCategoriesLimit, withSubCategories, usePopularityValue)));
-         ProductsListingCommandHandler$searchProductsWithSubCategories$1 mapper = ProductsListingCommandHandler$searchProductsWithSubCategories$1.INSTANCE;
-         return observable.map(new ServiceAdventMapper(7, mapper));
+         FilterQuery query = searchCommand.getQuery();
+         // The first page of a search. The search query of the build has no sub-category, brand,
+         // popularity or previously purchased arguments: the products found come without their
+         // categories, and the brand of a brand listing names the result.
+         Observable<SearchResult> result = searchProducts(productsRepository, query, searchCommand.getSearchQuery())
+               .map(page -> new SearchResult(productsOf(page), page.getTotal(), Collections.emptyList(), query.getBrand(), false));
+         return ObservableSchedulers.observableWithErrorFallbackIo(result).map(SearchProductsWithSubCategoriesReachedMapper.INSTANCE::invoke);
       }
       if (command instanceof ProductListingCommand.GetCategoryProducts) {
          ProductListingCommand.GetCategoryProducts getCategoryProducts = (ProductListingCommand.GetCategoryProducts) command;
-         String slug = getCategoryProducts.slug;
-         FilterQuery query = getCategoryProducts.query;
-         Sort sort = query.sort;
+         String slug = getCategoryProducts.getSlug();
+         FilterQuery query = getCategoryProducts.getQuery();
+         Sort sort = query.getSort();
          InCategorySort inCategorySort;
-         // The category endpoint has its own sort type. relevance maps to default_, and sorts with
-         // no in-category counterpart, from categoryPriority through UNKNOWN__, map to UNKNOWN__.
+         // The category endpoint has its own sort type. relevance maps to the default, and sorts
+         // with no in-category counterpart, from categoryPriority through UNKNOWN__, map to
+         // UNKNOWN__.
          switch (sort) {
             case relevance:
-               inCategorySort = InCategorySort.default_;
+               inCategorySort = InCategorySort.DEFAULT;
                break;
             case name_:
-               inCategorySort = InCategorySort.name_;
+               inCategorySort = InCategorySort.NAME;
                break;
             case priceAsc:
-               inCategorySort = InCategorySort.priceAsc;
+               inCategorySort = InCategorySort.PRICEASC;
                break;
             case priceDesc:
-               inCategorySort = InCategorySort.priceDesc;
+               inCategorySort = InCategorySort.PRICEDESC;
                break;
             case popularity:
-               inCategorySort = InCategorySort.popularity;
+               inCategorySort = InCategorySort.POPULARITY;
                break;
             case discountAsc:
-               inCategorySort = InCategorySort.discountAsc;
+               inCategorySort = InCategorySort.DISCOUNTASC;
                break;
             case discountDesc:
-               inCategorySort = InCategorySort.discountDesc;
-               break;
-            case categoryPriority:
-            case previouslyPurchased:
-            case purchaseDateAsc:
-            case purchaseDateDesc:
-            case articlesOrder:
-            case dateAddedToListAsc:
-            case dateAddedToListDesc:
-            case UNKNOWN__:
-               inCategorySort = InCategorySort.UNKNOWN__;
+               inCategorySort = InCategorySort.DISCOUNTDESC;
                break;
             default:
-               // Reached only by a Sort value not listed above. In that case invoke returns null
-               // instead of an Observable.
-               MultiAdapter2.noWhenBranchMatched();
-               return null;
+               inCategorySort = InCategorySort.UNKNOWN__;
+               break;
          }
-
-         int storeId = query.storeId;
-         int from = query.from;
-         List fieldFilters = query.fieldFilters;
-         // Null filter lists are sent as absent rather than as present nulls.
-         Maybe2 fieldFiltersValue = fieldFilters == null ? Maybe2.Absent.INSTANCE : new Maybe2.Present<>(fieldFilters);
-         List attributeFilters = query.attributeFilters;
-         Maybe2 attributeFiltersValue = attributeFilters == null ? Maybe2.Absent.INSTANCE : new Maybe2.Present<>(attributeFilters);
-         Boolean eshopAvailability = query.eshopAvailability;
-         // eshopAvailability and gurman are always wrapped as present, even when null, unlike the
-         // field filters and inStock.
-         Maybe2.Present eshopAvailabilityValue = new Maybe2.Present<>(eshopAvailability);
-         Boolean gurman = query.gurman;
-         Maybe2.Present gurmanValue = new Maybe2.Present<>(gurman);
-         Maybe2 sortValue = inCategorySort == null ? Maybe2.Absent.INSTANCE : new Maybe2.Present<>(inCategorySort);
-         boolean isPromo = query.isPromo;
-         boolean priceLevels = query.priceLevels;
-         Boolean inStock = query.inStock;
-         Maybe2 inStockValue = inStock == null ? Maybe2.Absent.INSTANCE : new Maybe2.Present<>(inStock);
          // A category listing is addressed by slug. It sends no search query, brand, previously
          // purchased flag or popularity flag.
-         ProductsByCategoryQuery categoryQuery = new ProductsByCategoryQuery(storeId, slug, from, fieldFiltersValue, attributeFiltersValue, eshopAvailabilityValue, gurmanValue, inStockValue, sortValue, isPromo, priceLevels);
-         Observable observable = ObservableSchedulers.singleToRetryableIoNoDelay(productsRepository.productsApi.categoryProducts(categoryQuery));
-         ProductsListingCommandHandler$getCategoryProducts$1 mapper = ProductsListingCommandHandler$getCategoryProducts$1.INSTANCE;
-         return observable.map(new Function1Mapper(15, mapper));
+         Observable<CategoryProducts> products = productsRepository.fetchProductsByCategory(query.getShopId(), slug, query.getFrom(), query.getSize(),
+               query.getFieldFilters(), query.getAttributeFilters(), query.getEshopAvailability(), inCategorySort, query.isPromo(), query.getPriceLevels())
+               .toObservable()
+               .map(page -> new CategoryProducts(productsOf(page), "category", slug, page.getTotal() == null ? 0 : page.getTotal(), false));
+         return ObservableSchedulers.observableWithErrorFallbackIo(products).map(CategoryProductsReachedMapper.INSTANCE::invoke);
       }
       if (command instanceof ProductListingCommand.SearchProducts) {
          ProductListingCommand.SearchProducts searchCommand = (ProductListingCommand.SearchProducts) command;
-         String searchQuery = searchCommand.searchQuery;
-         Boolean usePopularity = searchCommand.usePopularity;
-         FilterQuery query = searchCommand.query;
-         ProductsRepository productsApi = productsRepository.productsApi;
-         int storeId = query.storeId;
-         // Same fields as the sub-category search, minus categoriesTreeSort, the sub-category
-         // limit and the withSubCategories flag.
-         Maybe2 searchQueryValue = Maybe2.Factory.of(searchQuery);
-         int from = query.from;
-         Maybe2 sortValue = Maybe2.Factory.of(query.sort);
-         Maybe2 eshopAvailabilityValue = Maybe2.Factory.of(query.eshopAvailability);
-         Maybe2 gurmanValue = Maybe2.Factory.of(query.gurman);
-         Maybe2 isPromoValue = Maybe2.Factory.of(query.isPromo);
-         Maybe2 priceLevelsValue = Maybe2.Factory.of(query.priceLevels);
-         Maybe2 fieldFiltersValue = Maybe2.Factory.of(query.fieldFilters);
-         Maybe2 attributeFiltersValue = Maybe2.Factory.of(query.attributeFilters);
-         Maybe2 inStockValue = Maybe2.Factory.of(query.inStock);
-         Maybe2 previouslyPurchasedValue = Maybe2.Factory.of(query.isPreviouslyPurchased);
-         Maybe2 categoryPriorityIdValue = Maybe2.Factory.of(query.categoryPriorityId);
-         Maybe2 brandValue = Maybe2.Factory.of(query.brand);
-         Maybe2 usePopularityValue = Maybe2.Factory.of(usePopularity);
-         Observable observable = ObservableSchedulers.singleToRetryableIoNoDelay(productsApi.searchProducts(new SearchProductsQuery(storeId, searchQueryValue, inStockValue, from, eshopAvailabilityValue, isPromoValue, priceLevelsValue, gurmanValue, sortValue, fieldFiltersValue, attributeFiltersValue, previouslyPurchasedValue, categoryPriorityIdValue, brandValue, usePopularityValue)));
-         ProductsListingCommandHandler$searchProducts$1 mapper = ProductsListingCommandHandler$searchProducts$1.INSTANCE;
-         return observable.map(new MappedFunction(10, mapper));
+         // The next pages of a search: the same query as its first page.
+         Observable<BrandResult> result = searchProducts(productsRepository, searchCommand.getQuery(), searchCommand.getSearchQuery())
+               .map(page -> new BrandResult(page.getTotal() == null ? 0 : page.getTotal(), productsOf(page), false));
+         return ObservableSchedulers.observableWithErrorFallbackIo(result).map(SearchProductsReachedMapper.INSTANCE::invoke);
       }
       if (command instanceof ProductListingCommand.ClearFilters) {
-         String filterKey = ((ProductListingCommand.ClearFilters) command).filterKey;
+         String filterKey = ((ProductListingCommand.ClearFilters) command).getFiltersKey();
          // Clearing runs as a completable on IO, so this command itself emits no event.
          ClearFilterAction action = new ClearFilterAction(listingInteractor, filterKey);
-         return ObservableSchedulers.completableToObservableIo(new CompletableFromAction(action));
+         return ObservableSchedulers.completableToObservableIo(Completable.fromAction(action));
       }
       if (command instanceof ProductListingCommand.UpdateFilters) {
          ProductListingCommand.UpdateFilters updateFilters = (ProductListingCommand.UpdateFilters) command;
-         String filterKey = updateFilters.filterKey;
-         SelectedFilter filters = updateFilters.filters;
-         // Updating filters for filterKey also completes without emitting an event.
-         DeferredAction action = new DeferredAction(listingInteractor, filterKey, filters, 0);
-         return ObservableSchedulers.completableToObservableIo(new CompletableFromAction(action));
+         String filterKey = updateFilters.getFiltersKey();
+         SelectedFilter filters = updateFilters.getFilters();
+         // Updating filters for filterKey also completes without emitting an event. With no
+         // current value a fresh map is started; the map is emitted again after the put so
+         // subscribers see the new entry.
+         return ObservableSchedulers.completableToObservableIo(Completable.fromAction(() -> {
+            ConcurrentHashMap<String, SelectedFilter> map = listingInteractor.filtersSubject.getValue();
+            if (map == null) {
+               map = new ConcurrentHashMap<>();
+            }
+            map.put(filterKey, filters);
+            listingInteractor.filtersSubject.onNext(map);
+         }));
       }
       if (command instanceof ProductListingCommand.DisableOrderTopUp) {
          // This only refreshes basketSource. Top-up state reaches the listing through the order
@@ -282,18 +187,13 @@ public final class ProductsListingCommandProcessor implements Function1 {
          return ObservableSchedulers.completableToObservableIo(feature.basketSource.refreshCompletable());
       }
       if (command instanceof ProductListingCommand.MatchBannerInfo) {
-         BannerAnalytics analyticsTracker = feature.analyticsTracker;
-         String slug = ((ProductListingCommand.MatchBannerInfo) command).slug;
-         // One event at most: the current banner is reported only if one exists and its url passes
-         // the check against the slug. Otherwise the stream is empty.
-         BannerAnalytics.BannerInfo matchedBanner = null;
-         BannerAnalytics.BannerInfo currentBanner = analyticsTracker.currentBanner;
-         if (currentBanner != null && StringsKt.H(currentBanner.url, slug, false)) {
-            matchedBanner = currentBanner;
-         }
-
-         if (matchedBanner != null) {
-            return Observable.just(new ContextEvent(matchedBanner));
+         BannersAnalyticsInteractor analyticsTracker = feature.analyticsTracker;
+         String slug = ((ProductListingCommand.MatchBannerInfo) command).getSlug();
+         // One event at most: the current banner is reported only if one exists and its url
+         // contains the slug. Otherwise the stream is empty.
+         BannersAnalyticsInteractor.BannerInfo currentBanner = analyticsTracker.getCurrentBanner();
+         if (currentBanner != null && currentBanner.getUrl() != null && StringsKt.contains(currentBanner.getUrl(), slug, false)) {
+            return Observable.just(new ContextEvent(currentBanner));
          }
          return Observable.empty();
       }
@@ -301,15 +201,11 @@ public final class ProductsListingCommandProcessor implements Function1 {
          // Clearing first drops whatever the previous address subscription registered, so
          // repeating this command does not stack address streams.
          disposables.clear();
-         Observable observable = ObservableSchedulers.observableSubscribeOnIo(feature.cartStore.getStates());
+         Observable<AddressState> observable = ObservableSchedulers.observableSubscribeOnIo(feature.cartStore.getStates());
          // Registered in doOnSubscribe so that the upstream subscription lands in
          // feature.disposables. A later UnSubscribeFromAddressUpdates can then end it by clearing
          // them.
-         ProductsListingCommandHandler$subscribeToAddressUpdates$1 addDisposable = new ProductsListingCommandHandler$subscribeToAddressUpdates$1(1,
-               feature.disposables, CompositeDisposable.class, "add", "add(Lio/reactivex/disposables/Disposable;)Z", 8);
-         Observable subscribed = observable.doOnSubscribe(new AddressUpdatesConsumer(addDisposable));
-         ProductsListingCommandHandler$subscribeToAddressUpdates$2 mapper = ProductsListingCommandHandler$subscribeToAddressUpdates$2.INSTANCE;
-         return subscribed.map(new MappingWrapper(6, mapper));
+         return observable.doOnSubscribe(disposable -> feature.disposables.add(disposable)).map(AddressInfoUpdatedMapper.INSTANCE::invoke);
       }
       if (command instanceof ProductListingCommand.UnSubscribeFromAddressUpdates) {
          // The unsubscribe has an effect only through the shared disposables, and it emits no
@@ -319,15 +215,15 @@ public final class ProductsListingCommandProcessor implements Function1 {
       }
       if (command instanceof ProductListingCommand.SubscribeToBasketUpdates) {
          // Unlike address updates, nothing here stops repeated subscribe commands from opening
-         // parallel basket streams.
-         Observable observable = ObservableSchedulers.observableSubscribeOnIo(feature.productsCountInteractor.basketResultRelay);
-         ProductsListingCommandHandler$subscribeToBasketUpdates$1 mapper = ProductsListingCommandHandler$subscribeToBasketUpdates$1.INSTANCE;
-         return observable.map(new CheckAuthorizationMapper(14, mapper));
+         // parallel basket streams. The basket relay's results are handed on in the listing's
+         // result type.
+         Observable<Resource<Optional<BasketResponse>>> observable = ObservableSchedulers.observableSubscribeOnIo(feature.productsCountInteractor.getBasketRelay());
+         return observable.map(ProductsListingCommandProcessor::toResource2).map(OnProductsCountChangedMapper.INSTANCE::invoke);
       }
       if (command instanceof ProductListingCommand.HandleDeepLink) {
          ProductListingCommand.HandleDeepLink handleDeepLink = (ProductListingCommand.HandleDeepLink) command;
-         boolean saveState = handleDeepLink.saveState;
-         String url = handleDeepLink.url;
+         boolean saveState = handleDeepLink.getSaveState();
+         String url = handleDeepLink.getUrl();
          // A products listing route is handled locally by emitting an event, so the screen can
          // reload in place. Any other route is opened through the router and emits nothing.
          AppRoute route = deeplinkRouter.parseDeeplink(url, null, saveState);
@@ -339,69 +235,83 @@ public final class ProductsListingCommandProcessor implements Function1 {
       }
       if (command instanceof ProductListingCommand.GetRetailRocketProducts) {
          ProductListingCommand.GetRetailRocketProducts getProducts = (ProductListingCommand.GetRetailRocketProducts) command;
-         int storeId = getProducts.storeId;
-         RetailRocketPlacement placement = getProducts.placement;
-         RetailRocketRequest placementConfig = getProducts.placementConfig;
-         // The placement is loaded first. The products request is then built from it for the same
-         // store, placement and config.
-         PlacementSingle placementSingle = retailRocketRepository.getPlacementSingle(storeId);
-         RetailRocketProductsSource productsSource = new RetailRocketProductsSource(retailRocketRepository, storeId, placement, placementConfig);
-         MappingFunction2 productsMapper = new MappingFunction2(0, productsSource);
-         Observable observable = ObservableSchedulers.singleToRetryableIo(new SingleFlatMap<>(placementSingle, productsMapper));
-         ProductsListingCommandHandler$getRetailRocketProducts$1 mapper = ProductsListingCommandHandler$getRetailRocketProducts$1.INSTANCE;
-         return observable.map(new IndexedMapper(17, mapper));
+         // The placement's products for the same store, placement and config.
+         Observable<unnamed.Resource<List<Product>>> observable = ObservableSchedulers.singleToRetryableIo(retailRocketRepository.getPlacementProducts(getProducts.getStoreId(), getProducts.getPlacementConfig(), getProducts.getPlacement()));
+         return observable.map(ProductsSearchEventMapper.INSTANCE::invoke);
       }
       if (command instanceof ProductListingCommand.GetRetailRocketBanners) {
          ProductListingCommand.GetRetailRocketBanners getBanners = (ProductListingCommand.GetRetailRocketBanners) command;
-         int storeId = getBanners.storeId;
-         RetailRocketPlacement placement = getBanners.placement;
-         Observable observable = ObservableSchedulers.singleToRetryableIo(retailRocketRepository.getPlacementBanners(storeId, getBanners.placementConfig, placement));
-         // The original command travels into the mapper, so the resulting banners stay tied to the
-         // placement and store that asked for them.
-         BannersMapper bannersMapper = new BannersMapper(18, getBanners);
-         return observable.map(new FlatMapFunction(25, bannersMapper));
+         Observable<unnamed.Resource<AdsBanners>> observable = ObservableSchedulers.singleToRetryableIo(retailRocketRepository.getPlacementBanners(getBanners.getStoreId(), getBanners.getPlacementConfig(), getBanners.getPlacement()));
+         // The command's banner type travels with the banners, so they stay tied to the slot that
+         // asked for them.
+         return observable.map(banners -> new RetailRocketBannersReached(banners, getBanners.getType()));
       }
       if (command instanceof ProductListingCommand.GetSearchPopularityFlagAbVariant) {
-         Observable observable = ObservableSchedulers.singleToRetryableIoNoDelay(feature.searchPopularityFlags.getContentFlow());
-         ProductsListingCommandHandler$getSearchPopularityFlagAbVariant$1 mapper = ProductsListingCommandHandler$getSearchPopularityFlagAbVariant$1.INSTANCE;
-         return observable.map(new SelectorMapFunction(18, mapper));
+         Observable<Boolean> flag = feature.searchPopularityFlags.contentFlow().toObservable();
+         return ObservableSchedulers.observableWithErrorFallbackIo(flag).map(SearchPopularityFlagAbVariantReachedMapper.INSTANCE::invoke);
       }
       if (command instanceof ProductListingCommand.FetchLabels2in1Url) {
-         Observable observable = ObservableSchedulers.singleToRetryableIoNoDelay(feature.labelsSource.observeResults());
-         ProductsListingCommandHandler$fetchLabels2in1Url$1 mapper = ProductsListingCommandHandler$fetchLabels2in1Url$1.INSTANCE;
-         return observable.map(new MultiMapper(18, mapper));
+         Observable<Optional<String>> url = feature.labelsSource.observeResults().toObservable();
+         return ObservableSchedulers.observableWithErrorFallbackIo(url).map(Labels2in1UrlLoadedMapper.INSTANCE::invoke);
       }
       if (command instanceof ProductListingCommand.GetSpecialPriceBanner) {
-         Observable observable = ObservableSchedulers.singleToRetryableIoNoDelay(specialPriceBannerSource.loadSingle(((ProductListingCommand.GetSpecialPriceBanner) command).storeId));
-         ProductsListingCommandHandler$getSpecialPriceBanner$1 mapper = ProductsListingCommandHandler$getSpecialPriceBanner$1.INSTANCE;
-         return observable.map(new CouponsMapper(11, mapper));
+         Observable<Optional<InfoBanner2>> banner = specialPriceBannerSource.loadSingle(((ProductListingCommand.GetSpecialPriceBanner) command).getStoreId()).toObservable();
+         return ObservableSchedulers.observableWithErrorFallbackIo(banner).map(SpecialPriceBannerReachedMapper.INSTANCE::invoke);
       }
       if (command instanceof ProductListingCommand.SendSpecialPriceBannerViewEvent) {
-         return ObservableSchedulers.completableToObservableIo(specialPriceBannerSource.syncCompletable(((ProductListingCommand.SendSpecialPriceBannerViewEvent) command).bannerId));
+         return ObservableSchedulers.completableToObservableIo(specialPriceBannerSource.syncCompletable(((ProductListingCommand.SendSpecialPriceBannerViewEvent) command).getBannerId()));
       }
       if (command instanceof ProductListingCommand.GetCategoryRecommendations) {
          ProductListingCommand.GetCategoryRecommendations getRecommendations = (ProductListingCommand.GetCategoryRecommendations) command;
          // The store id is sent as its decimal string, together with the category levels and a
          // fixed string argument.
-         Observable observable = ObservableSchedulers.singleToRetryableIoNoDelay(feature.recommendationsSource.create(new ListingPage.Category2(getRecommendations.categoryLevels), String.valueOf(getRecommendations.storeId), "sdk_plp_recs1"));
-         ProductsListingCommandHandler$getCategoryRecommendations$1 mapper = ProductsListingCommandHandler$getCategoryRecommendations$1.INSTANCE;
-         return observable.map(new StoriesMapper(12, mapper));
+         Observable observable = ObservableSchedulers.singleToRetryableIoNoDelay(feature.recommendationsSource.create(new ListingPage.Category(getRecommendations.getCategoryLevels()), String.valueOf(getRecommendations.getStoreId()), "sdk_plp_recs1"));
+         return observable.map(recommendations -> CategoryRecommendationsMapper.INSTANCE.invoke((unnamed.Resource<Optional<GravityRecommendation>>) recommendations));
       }
       if (command instanceof ProductListingCommand.GetCategoryRecommendationProducts) {
          ProductListingCommand.GetCategoryRecommendationProducts getProducts = (ProductListingCommand.GetCategoryRecommendationProducts) command;
-         ProductsRepositoryImpl repository = feature.productsRepository;
-         int storeId = getProducts.storeId;
-         List<Integer> articles = getProducts.articles;
+         List<Integer> articles = getProducts.getArticles();
          // The page size equals the article count, so all requested articles fit in one request.
          // An empty list asks for a page of size 0.
-         Observable observable = ObservableSchedulers.flowableToRetryableIoNoDelay(ProductsRepositoryImpl.fetchProductsByArticle$default(repository, storeId,
-               articles.size(), ProductListingFilters.buildArticleFilters(articles, true), false, 8));
-         ProductsListingCommandHandler$getCategoryRecommendationProducts$1 mapper = ProductsListingCommandHandler$getCategoryRecommendationProducts$1.INSTANCE;
-         return observable.map(new TypedMapper2(15, mapper));
+         Observable<List<Product>> products = productsRepository.fetchProductByArticle(getProducts.getStoreId(), articles.size(),
+               ProductListingFilters.buildArticleFilters(articles, true)).toObservable();
+         return ObservableSchedulers.observableWithErrorFallbackIo(products).map(CategoryRecommendationProductsLoadedMapper.INSTANCE::invoke);
       }
-      // Reached only by a command type not handled above. invoke then returns null instead of an
-      // Observable.
-      MultiAdapter2.noWhenBranchMatched();
-      return null;
+      // Reached only by a command type not handled above.
+      throw new NoWhenBranchMatchedException();
+   }
+
+   /** One page of the search query (SearchProducts) for [query]'s filters and sort. */
+   private static Observable<FetchProductsWithBannersQuery> searchProducts(ProductsRepository repository, FilterQuery query, String searchQuery) {
+      return repository.fetchProducts(query.getShopId(), searchQuery, query.getFrom(), query.getSize(),
+            app.metro.digital.leto.metro_android.type.Sort.Companion.safeValueOf(query.getSort().getRawValue()),
+            query.getEshopAvailability(), query.isPromo(), query.getPriceLevels(), query.getFieldFilters(), query.getAttributeFilters())
+            .toObservable();
+   }
+
+   private static List<Product> productsOf(FetchProductsWithBannersQuery page) {
+      return page.getProducts() == null ? Collections.emptyList() : page.getProducts();
+   }
+
+   /**
+    * The category that the category query answers: its id, parent, slug and name; a landing is
+    * typed as such. The query carries no description, banners, tree branch or path.
+    */
+   private static CategoryInfo toCategoryInfo(CategoryBySlug category) {
+      return new CategoryInfo(String.valueOf(category.getId()), String.valueOf(category.getParentId()),
+            category.isLanding() ? "landing" : "category", category.getSlug() == null ? "" : category.getSlug(),
+            category.getName() == null ? "" : category.getName(), "", Collections.emptyList(), Collections.emptyList(), null,
+            Collections.emptyList(), 0, null);
+   }
+
+   private static <T> Resource2<T> toResource2(Resource<T> resource) {
+      long now = System.currentTimeMillis();
+      if (resource instanceof Resource.Data) {
+         return new Resource2.Data<>(now, ((Resource.Data<T>) resource).getValue());
+      }
+      if (resource instanceof Resource.Error) {
+         return new Resource2.Error(now, ((Resource.Error) resource).getThrowable());
+      }
+      return new Resource2.Loading(now);
    }
 }

@@ -1,26 +1,22 @@
 package app.metro.digital.leto.metro_android.products_listing.presentation.tea;
 
-import app.metro.digital.leto.metro_android.analytics.domain.BannerAnalytics;
+import app.metro.digital.leto.metro_android.analytics.domain.BannersAnalyticsInteractor;
+import app.metro.digital.leto.metro_android.catalog.data.repository.CatalogRepository;
 import app.metro.digital.leto.metro_android.basket.data.repository.ProductsCountInteractor;
 import app.metro.digital.leto.metro_android.navigation.deeplink.DeeplinkIntentHandler;
-import app.metro.digital.leto.metro_android.navigation.deeplink.hru.CategoryFilterUseCase;
-import app.metro.digital.leto.metro_android.products.data.repository.ProductsRepositoryImpl;
+import app.metro.digital.leto.metro_android.products.data.repository.ProductsRepository;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.PublishSubject;
 
 import unnamed.AppSettings;
 import unnamed.Clock;
-import unnamed.CompositeDisposable;
-import unnamed.DelegatingCallback2;
 import com.metro.tea.core.event_source.EventSource;
-import unnamed.MappingFunction;
-import unnamed.MappingFunction3;
 import unnamed.NotificationPermissionFlows;
 import unnamed.ObservableSchedulers;
 import unnamed.OrderMergeStore;
-import unnamed.ProductsListingEvent;
-import unnamed.ResolvedRequest;
+import unnamed.Event;
 import unnamed.ShopStateRepository;
 import unnamed.SingleFactory;
 import unnamed.SingleOperatorsSource;
@@ -30,17 +26,16 @@ import unnamed.TeaStub;
  * Commands come in through emit and leave as events from observeEvents. The commands subject and
  * the disposables are owned by the feature and shared by every observeEvents call.
  */
-public final class ProductsListingFeature implements EventSource {
+public final class ProductsListingFeature implements EventSource<Event, ProductListingCommand> {
    public final TeaStub listingInteractor;
-   public final ResolvedRequest categoryInteractor;
-   public final ProductsRepositoryImpl productsRepository;
+   public final CatalogRepository categoryInteractor;
+   public final ProductsRepository productsRepository;
    public final ShopStateRepository cartStore;
    public final ProductsCountInteractor productsCountInteractor;
-   public final BannerAnalytics analyticsTracker;
+   public final BannersAnalyticsInteractor analyticsTracker;
    public final OrderMergeStore basketSource;
    public final DeeplinkIntentHandler deeplinkRouter;
    public final Clock retailRocketRepository;
-   public final CategoryFilterUseCase hruFilterSource;
    public final AppSettings searchPopularityFlags;
    public final NotificationPermissionFlows labelsSource;
    public final SingleOperatorsSource specialPriceBannerSource;
@@ -48,7 +43,7 @@ public final class ProductsListingFeature implements EventSource {
    public final PublishSubject<ProductListingCommand> commands;
    public final CompositeDisposable disposables;
 
-   public ProductsListingFeature(TeaStub listingInteractor, ResolvedRequest categoryInteractor, ProductsRepositoryImpl productsRepository, ShopStateRepository cartStore, ProductsCountInteractor productsCountInteractor, BannerAnalytics analyticsTracker, OrderMergeStore basketSource, DeeplinkIntentHandler deeplinkRouter, Clock retailRocketRepository, CategoryFilterUseCase hruFilterSource, AppSettings searchPopularityFlags, NotificationPermissionFlows labelsSource, SingleOperatorsSource specialPriceBannerSource, SingleFactory recommendationsSource) {
+   public ProductsListingFeature(TeaStub listingInteractor, CatalogRepository categoryInteractor, ProductsRepository productsRepository, ShopStateRepository cartStore, ProductsCountInteractor productsCountInteractor, BannersAnalyticsInteractor analyticsTracker, OrderMergeStore basketSource, DeeplinkIntentHandler deeplinkRouter, Clock retailRocketRepository, AppSettings searchPopularityFlags, NotificationPermissionFlows labelsSource, SingleOperatorsSource specialPriceBannerSource, SingleFactory recommendationsSource) {
       this.listingInteractor = listingInteractor;
       this.categoryInteractor = categoryInteractor;
       this.productsRepository = productsRepository;
@@ -58,7 +53,6 @@ public final class ProductsListingFeature implements EventSource {
       this.basketSource = basketSource;
       this.deeplinkRouter = deeplinkRouter;
       this.retailRocketRepository = retailRocketRepository;
-      this.hruFilterSource = hruFilterSource;
       this.searchPopularityFlags = searchPopularityFlags;
       this.labelsSource = labelsSource;
       this.specialPriceBannerSource = specialPriceBannerSource;
@@ -71,29 +65,25 @@ public final class ProductsListingFeature implements EventSource {
    }
 
    @Override
-   public final Observable<ProductsListingEvent> events() {
+   public final Observable<Event> events() {
       ProductsListingCommandProcessor processor = new ProductsListingCommandProcessor(this);
-      DelegatingCallback2 commandMapper = new DelegatingCallback2(22, processor);
       // flatMap runs commands concurrently, so events from different commands can interleave and
       // arrive in any order.
-      Observable commandEvents = this.commands.flatMap(commandMapper);
+      Observable<Event> commandEvents = this.commands.flatMap(command -> (Observable<Event>) processor.invoke(command));
       // Count updates and order top-up are merged in independently of any command, so they are
       // live as soon as events are observed.
-      Observable countUpdates = ObservableSchedulers.observableSubscribeOnIo(this.productsCountInteractor.getObserveCountUpdates());
-      ProductsListingCommandHandler$subscribeToTemporaryProductCount$1 countMapper = ProductsListingCommandHandler$subscribeToTemporaryProductCount$1.INSTANCE;
-      Observable countEvents = countUpdates.map(new MappingFunction(18, countMapper));
+      Observable<Event> countEvents = ObservableSchedulers.observableSubscribeOnIo(this.productsCountInteractor.allCountsUpdates())
+            .map(OnTempProductCountUpdatedMapper.INSTANCE::invoke);
       // By merge rules, an error reaching this point ends the whole event stream, including every
       // running command.
-      Observable merged = commandEvents.mergeWith(countEvents);
-      Observable orderTopUp = ObservableSchedulers.observableWithErrorFallbackIo(this.basketSource.observeState());
-      ProductsListingCommandHandler$subscribeToOrderTopUp$1 orderTopUpMapper = ProductsListingCommandHandler$subscribeToOrderTopUp$1.INSTANCE;
-      return merged.mergeWith(orderTopUp.map(new MappingFunction3(14, orderTopUpMapper)));
+      Observable<Event> merged = commandEvents.mergeWith(countEvents);
+      Observable<Event> orderTopUp = ObservableSchedulers.observableWithErrorFallbackIo(this.basketSource.observeState())
+            .map(OrderTopUpStatusChangedMapper.INSTANCE::invoke);
+      return merged.mergeWith(orderTopUp);
    }
 
    @Override
-   public final void dispatch(Object o) {
-      // Anything but a ProductListingCommand fails this cast before it reaches the subject.
-      ProductListingCommand command = (ProductListingCommand) o;
+   public final void dispatch(ProductListingCommand command) {
       this.commands.onNext(command);
    }
 }

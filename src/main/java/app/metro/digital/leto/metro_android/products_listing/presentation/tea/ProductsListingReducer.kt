@@ -31,6 +31,7 @@ import unnamed.LoadMoreEvent
 import unnamed.OnBackClicked
 import unnamed.OnBarcodeScannerClicked
 import unnamed.OnDisableOrderTopUpClicked
+import unnamed.OnProductSliderVisibilityChanged
 import unnamed.OnFiltersClicked
 import unnamed.OnLinkClicked
 import unnamed.OnMoreInfoClicked
@@ -582,6 +583,19 @@ internal class ProductsListingReducer(
                         )
                     )
                 }
+            }
+
+            is OnProductSliderVisibilityChanged -> if (event.isVisible) {
+                // The listing's one products slider is its category recommendations. The flag is
+                // set only on the first visible report; filter, address and category changes clear
+                // it.
+                if (listingState.isCategoryRecommendationSliderShown) {
+                    StateUpdate()
+                } else {
+                    StateUpdate(state = listingState.copy(isCategoryRecommendationSliderShown = true))
+                }
+            } else {
+                StateUpdate()
             }
 
             is RecommendedProductVisibilityChanged -> {
