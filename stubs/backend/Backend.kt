@@ -298,12 +298,12 @@ class Backend(val store: Store = Store()) {
 
     // --- order drafts ---
 
-    private fun withCustomer(c: Call, body: (String) -> Answer): Answer {
+    internal fun withCustomer(c: Call, body: (String) -> Answer): Answer {
         val who = store.customerFor(c.cookies["at"]) ?: return Answer(401, mapOf("errors" to listOf("not signed in")))
         return body("customer:${who.id}")
     }
 
-    private fun draftError(status: Int, code: String, message: String) = Answer(status, mapOf("code" to code, "message" to message))
+    internal fun draftError(status: Int, code: String, message: String) = Answer(status, mapOf("code" to code, "message" to message))
 
     /**
      * Makes or changes the customer's draft (the server keys a draft by the customer's basket, so a change
@@ -314,7 +314,7 @@ class Backend(val store: Store = Store()) {
     @Suppress("UNCHECKED_CAST")
     private fun saveDraft(key: String, body: Map<String, Any?>): Answer {
         val old = store.drafts[key]
-        listOf("interval_id", "payment_option_id", "payment_method_id", "replacement_option_id").firstOrNull { body[it] != null }?.let {
+        listOf("payment_method_id").firstOrNull { body[it] != null }?.let {
             return draftError(422, "UNKNOWN_OPTION", "Unknown $it ${body[it]}")
         }
         val basketString = body["basket_string"] as? String
@@ -329,8 +329,12 @@ class Backend(val store: Store = Store()) {
             val lines = basketString.split(',').filter { it.isNotEmpty() }.associate { it.substringBefore(':').toInt() to it.substringAfter(':').toInt() }
             Draft(storeId, pickUp, lines).apply {
                 contact = old?.contact; addressDetails = old?.addressDetails; promocode = old?.promocode.orEmpty(); b2b = old?.b2b ?: false
+                // An interval is of one store and one way of receiving: it stays only while both do.
+                intervalId = old?.intervalId?.takeIf { old.storeId == storeId && old.pickUp == pickUp }
+                paymentOptionId = old?.paymentOptionId?.takeIf { intervalId != null }; replacementOptionId = old?.replacementOptionId
             }
         }
+        checkoutChoice(draft, body)?.let { return draftError(422, "UNKNOWN_OPTION", it) }
         (body["contact"] as? Map<String, Any?>)?.let { draft.contact = it }
         (body["address_details"] as? Map<String, Any?>)?.let { draft.addressDetails = it }
         (body["promocode"] as? String)?.let { draft.promocode = it }
@@ -340,7 +344,7 @@ class Backend(val store: Store = Store()) {
     }
 
     /** The draft as OrderDraftDto reads it: lines the store can supply, the others out of stock. */
-    private fun draftJson(d: Draft): Map<String, Any?> {
+    internal fun draftJson(d: Draft): Map<String, Any?> {
         val shop = store.shops.first { it.storeId == d.storeId }
         val (ok, short) = d.lines.entries.partition { (a, q) -> store.stockOf(store.productByArticle(a)!!, d.storeId) >= q }
         val products = ok.map { (a, q) ->
@@ -367,7 +371,9 @@ class Backend(val store: Store = Store()) {
             "contact" to d.contact?.let { mapOf("name" to it["name"], "email" to it["email"], "phone" to it["phone"], "send_email" to (it["send_email"] == true)) },
             "coordinates" to coordinates, "address" to null,
             "pickup_location" to if (d.pickUp) mapOf("name" to shop.name, "address" to shop.address) else null,
-            "interval" to null, "available_intervals" to emptyList<Any>(), "payment_option" to null, "payment_method" to null, "replacement_option" to null,
+            "interval" to draftIntervals(d).firstOrNull { it["interval_id"] == d.intervalId }, "available_intervals" to draftIntervals(d),
+            "payment_option" to PAYMENT_OPTIONS.firstOrNull { it["id"] == d.paymentOptionId }, "payment_method" to null,
+            "replacement_option" to REPLACEMENT_OPTIONS.firstOrNull { it["id"] == d.replacementOptionId },
             "errors" to listOfNotNull(d.promocode.takeIf { it.isNotBlank() }?.let { mapOf("code" to "PROMOCODE_NOT_FOUND", "message" to "Unknown promo code $it") }),
             "basket" to mapOf("address" to null, "products" to products, "store_id" to d.storeId, "order_type" to orderType, "coordinates" to coordinates),
             "b2b" to d.b2b, "b2b_customer" to null, "active_promo" to false, "progress_bar" to null, "promocode" to d.promocode,

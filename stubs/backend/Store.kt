@@ -45,6 +45,10 @@ class Draft(val storeId: Int, val pickUp: Boolean, val lines: Map<Int, Int>) {
     var addressDetails: Map<String, Any?>? = null
     var promocode = ""
     var b2b = false
+    // The checkout's choices (see basketRoutes.kt): the pickup or delivery interval, the payment and replacement options.
+    var intervalId: String? = null
+    var paymentOptionId: String? = null
+    var replacementOptionId: String? = null
 }
 
 /** [owner] is the basket key of whoever ordered: a customer or a guest basket. */

@@ -2,12 +2,82 @@
 // of the program.
 package backend
 
+import java.time.LocalDate
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import java.util.concurrent.ConcurrentHashMap
 
 /** The legal entity (B2B customer id) that each signed-in customer chose for orders, by customer id. */
 private val selectedLegalEntities = ConcurrentHashMap<String, Long>()
 
+/** The payment options of an interval: on receipt (cash or card at the store or to the courier), or by a saved card online. */
+internal val PAYMENT_OPTIONS = listOf(
+    mapOf("id" to "cash", "type" to "cod", "name" to "При получении", "description" to "Наличными или картой при получении",
+        "payment_provider_id" to null, "method_required" to false, "method_one_off" to false, "methods" to emptyList<Any>()),
+    mapOf("id" to "card_recurring", "type" to "prepay", "name" to "Картой онлайн", "description" to "Привязанной картой в приложении",
+        "payment_provider_id" to "cloudpayments", "method_required" to true, "method_one_off" to false, "methods" to emptyList<Any>()),
+)
+
+/** What the store does with a product it is out of when the order is picked. */
+internal val REPLACEMENT_OPTIONS = listOf(
+    mapOf("id" to "call", "name" to "Позвонить мне", "description" to "Согласовать замену по телефону"),
+    mapOf("id" to "remove", "name" to "Убрать товар", "description" to "Не заменять отсутствующий товар"),
+)
+
+/** The intervals' times as the program parses them (DeliveryDateFormat.YYYY_MM_DD_T). */
+private val INTERVAL_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
+
+/** A draft's intervals at its store: tomorrow and the day after, 10-14 and 14-18 Moscow time. */
+internal fun Backend.draftIntervals(d: Draft): List<Map<String, Any?>> {
+    val zone = ZoneOffset.ofHours(3)
+    val lines = d.lines.count { (a, q) -> store.stockOf(store.productByArticle(a)!!, d.storeId) >= q }
+    return (1L..2L).flatMap { day ->
+        listOf(10, 14).map { hour ->
+            val from = LocalDate.now(zone).plusDays(day).atTime(hour, 0).atOffset(zone)
+            mapOf("interval_id" to "${d.storeId}-${from.toLocalDate()}-$hour", "provider_id" to "metro", "provider_name" to "METRO",
+                "product_count" to lines, "delivery_price" to 0, "store_id" to d.storeId.toString(),
+                "from" to from.format(INTERVAL_TIME), "to" to from.plusHours(4).format(INTERVAL_TIME),
+                "restrictions" to mapOf("min_order_sum" to -1, "max_order_sum" to -1, "min_weight_kg" to -1.0, "max_weight_kg" to -1.0,
+                    "min_volumetric_weight_kg" to -1.0, "max_volumetric_weight_kg" to -1.0, "min_article_count" to -1, "max_article_count" to -1),
+                "payment_options" to PAYMENT_OPTIONS, "replacement_options" to REPLACEMENT_OPTIONS, "inactive" to null,
+                "cod_exclude_classes" to emptyList<String>())
+        }
+    }
+}
+
+/** Takes the checkout's choices of a draft change into [d]; the refusal's text where one names no known option. */
+internal fun Backend.checkoutChoice(d: Draft, body: Map<String, Any?>): String? {
+    val interval = body["interval_id"] as? String
+    val payment = body["payment_option_id"] as? String
+    val replacement = body["replacement_option_id"] as? String
+    if (interval != null && draftIntervals(d).none { it["interval_id"] == interval }) return "Unknown interval_id $interval"
+    if (payment != null && (PAYMENT_OPTIONS.none { it["id"] == payment } || (interval ?: d.intervalId) == null)) return "Unknown payment_option_id $payment"
+    if (replacement != null && REPLACEMENT_OPTIONS.none { it["id"] == replacement }) return "Unknown replacement_option_id $replacement"
+    interval?.let { d.intervalId = it }
+    payment?.let { d.paymentOptionId = it }
+    replacement?.let { d.replacementOptionId = it }
+    return null
+}
+
 internal fun Backend.basketRoutes() {
+    // The checkout's last step (MarketplaceApi.orderStart): the draft's basket becomes an order at its store, in its
+    // interval, paid as chosen; the draft is gone.
+    route("POST", "v1/order/start") { c, _ ->
+        withCustomer(c) { key ->
+            val draft = store.drafts[key] ?: return@withCustomer draftError(404, "NOT_FOUND", "There is no order draft")
+            val interval = draftIntervals(draft).firstOrNull { it["interval_id"] == draft.intervalId }
+                ?: return@withCustomer draftError(422, "INTERVAL_REQUIRED", "No interval chosen")
+            if (draft.paymentOptionId == null) return@withCustomer draftError(422, "PAYMENT_OPTION_REQUIRED", "No payment option chosen")
+            val json = draftJson(draft)
+            val order = store.placeOrder(store.basket(key), key) ?: return@withCustomer draftError(422, "BASKET_EMPTY", "Nothing to order")
+            store.drafts.remove(key)
+            val from = OffsetDateTime.parse(interval["from"] as String, INTERVAL_TIME)
+            store.orderTerms[order.id] = OrderTerms(if (draft.pickUp) "PICKUP" else "DELIVERY", "CREATED", from, from.plusHours(4), null)
+            Answer(200, json + mapOf("metro_order_id" to order.id, "provider_id" to "metro", "provider_order_references" to listOf(order.number),
+                "created_at" to order.created, "state" to mapOf("status" to order.status, "delivery_status" to "CREATED")))
+        }
+    }
     // The customer's chosen legal entity (CorezoidApi.fetchDefaultLegalEntity /
     // updateDefaultLegalEntity): the custom field "selectedB2Bcustomer"; no value until one is chosen.
     route("GET", "custom-information") { c, _ ->

@@ -1,0 +1,109 @@
+package app.metro.digital.leto.metro_android.basket.presentation
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.Manifest
+import android.location.LocationManager
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.metro.digital.leto.metro_android.addresses.data.repository.AddressesRepository
+import app.metro.digital.leto.metro_android.authorization.AuthorizationInteractor
+import app.metro.digital.leto.metro_android.basket.data.model.response.family.products.ArticleBody
+import app.metro.digital.leto.metro_android.basket.domain.AuthorizedBasketInteractor
+import app.metro.digital.leto.metro_android.basket.domain.BasketInteractor
+import app.metro.digital.leto.metro_android.core.rx.Resource
+import app.metro.digital.leto.metro_android.main_activity.MainActivity
+import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
+import app.metro.digital.leto.metro_android.models.corezoidmodels.data.Cardholder
+import app.metro.digital.leto.metro_android.retrofit.corezoid.CorezoidRetrofitManager
+import app.metro.digital.leto.metro_android.user.data.model.ShippingMethod
+import app.metro.digital.leto.metro_android.user.domain.UserInteractor
+import backend.BackendRule
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import www.metro.com.R
+
+/**
+ * Pickup chosen for the basket: the signed-in basket's shipping row opens the method picker, a store
+ * is chosen on its pickup tab, and back on the basket the server's basket and order draft move to
+ * that store.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BasketShippingChoiceTest {
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = BackendRule()
+    }
+
+    private fun idle() = shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The list's rows, laid out as a screen would. */
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** Each row of [list] bound as the list binds it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun boundRows(list: RecyclerView): List<View> {
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until adapter.itemCount).map { position ->
+            adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+        }
+    }
+
+    @Test
+    fun storeChosenForPickupMovesTheBasketAndItsDraft() {
+        // A device where the location permission is allowed and location is off: the picker lists the
+        // stores from the program's default place.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setLocationEnabled(false)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val koin = GlobalContext.get()
+        val phone = "79990000001"
+        koin.get<AuthorizationInteractor>().sendSMS(phone, null, true).filter { it !is Resource.Loading }.blockingFirst()
+        koin.get<CorezoidRetrofitManager>().sendCode(phone, backend.otpCode(phone)!!).blockingFirst()
+        koin.get<UserInteractor>().updateUserInfoInDatabase(Cardholder(cardholderId = "ch-1", card = "2000000000017",
+            authPersonFirstName = "Ivan", authPersonLastName = "Petrov", mobilePhoneNo = phone, emailAddress = "ivan@mail.example")).blockingAwait()
+        SharedPreferencesManager.getInstance().setFamilyShopId(10)
+        koin.get<AddressesRepository>().saveShippingMethod(ShippingMethod.PICKUP).blockingAwait()
+        val basket = koin.get<BasketInteractor>()
+        basket.changeProductCountByArticleBody(ArticleBody(1001, 1)).blockingGet()
+
+        activity.findViewById<View>(R.id.basket_graph).performClick()
+        idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        backend.idleUntil { host.childFragmentManager.primaryNavigationFragment is BasketFragment }
+        val list = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerViewContent)
+        // The shipping row opens the method picker; its pickup tab lists the stores.
+        backend.idleUntil { rows(list).any { it.findViewById<View>(R.id.view_shipping_info) != null } }
+        rows(list).first { it.findViewById<View>(R.id.view_shipping_info) != null }.performClick()
+        idle()
+        val stores = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        backend.idleUntil { boundRows(stores).any { r -> views(r).any { it is TextView && it.text.toString() == "Store South" } } }
+        views(boundRows(stores).single { r -> views(r).any { it is TextView && it.text.toString() == "Store South" } }).first { it.hasOnClickListeners() }.performClick()
+        // The customer's store has no name stored here, so the picker asks no confirmation and saves the store.
+        val userInteractor = koin.get<UserInteractor>()
+        backend.idleUntil { userInteractor.getCurrentShippingInfo().blockingGet().shopId == 20 }
+        assertEquals(ShippingMethod.PICKUP, userInteractor.getCurrentShippingInfo().blockingGet().method)
+        // Back on the basket, the server's draft follows the store.
+        backend.idleUntil(Duration.ofSeconds(20)) { host.childFragmentManager.primaryNavigationFragment is BasketFragment }
+        backend.idleUntil(Duration.ofSeconds(20)) { koin.get<AuthorizedBasketInteractor>().getOrderDraft().blockingGet().storeId == 20L }
+    }
+}
