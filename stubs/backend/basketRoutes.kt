@@ -15,7 +15,7 @@ private val selectedLegalEntities = ConcurrentHashMap<String, Long>()
 internal val PAYMENT_OPTIONS = listOf(
     mapOf("id" to "cash", "type" to "cod", "name" to "При получении", "description" to "Наличными или картой при получении",
         "payment_provider_id" to null, "method_required" to false, "method_one_off" to false, "methods" to emptyList<Any>()),
-    mapOf("id" to "card_recurring", "type" to "prepay", "name" to "Картой онлайн", "description" to "Привязанной картой в приложении",
+    mapOf("id" to "card_recurring", "type" to "online", "name" to "Картой онлайн", "description" to "Привязанной картой в приложении",
         "payment_provider_id" to "cloudpayments", "method_required" to true, "method_one_off" to false, "methods" to emptyList<Any>()),
 )
 

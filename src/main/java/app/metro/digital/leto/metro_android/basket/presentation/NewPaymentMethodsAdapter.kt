@@ -75,12 +75,12 @@ class NewPaymentMethodsAdapter : BaseAdapter<MarketplacePaymentMethodDetails>() 
             val payment = item.option
             // Reset on every bind because holders are recycled. Picking a card reports a copy of
             // this item with paymentProviderId replaced, and the bound item stays unchanged.
-            cardsAdapter.setOnCardSelected { paymentMethod ->
+            cardsAdapter.onCardSelected = { paymentMethod ->
                 val options = (payment.data as MarketplacePaymentOptions).copy(paymentProviderId = paymentMethod.id)
                 val selectable = payment.copy(data = options)
                 onSelectChangedListener?.invoke(item.copy(option = selectable))
             }
-            cardsAdapter.setOnCardDeleted(onCardDeleted)
+            cardsAdapter.onCardDeleted = onCardDeleted
 
             binding.root.setOnClickListener {
                 onSelectChangedListener?.invoke(item)

@@ -185,7 +185,7 @@ class PaymentPresenter private constructor(
     private val mastercardCashbackFlowable = AirAgencyRemoteDataSource
         .getMasterCardCashBack()
         .filter { it.isActive }
-        .map(MastercardDefaultCashbackData::action)
+        .map(MastercardDefaultCashbackData::masterCardCashBackAction)
         .toFlowable()
         .toBehaviorFlowable()
 
@@ -282,7 +282,7 @@ class PaymentPresenter private constructor(
             .toFlowable(BackpressureStrategy.LATEST)
             .map {
                 CreateOrderDraftRequest(
-                    couponCode = DEFAULT_PROMOCODE
+                    promocode = DEFAULT_PROMOCODE
                 )
             }
             .flatMapSingle(authorizedBasketInteractor::updateOrderDraft)
@@ -338,7 +338,7 @@ class PaymentPresenter private constructor(
             .map { (paymentProviderId, paymentOptionId) ->
                 CreateOrderDraftRequest(
                     paymentOptionId = paymentOptionId,
-                    paymentProviderId = paymentProviderId
+                    paymentMethodId = paymentProviderId
                 )
             }
             .flatMapSingle(authorizedBasketInteractor::updateOrderDraft)
@@ -362,7 +362,7 @@ class PaymentPresenter private constructor(
                 updateOrderDraftFromBasketFlowable,
                 fetchCustomerCardholderIdFlowable,
                 legalEntityListFlowable,
-                OrderDraftFactory::createOrderDraftRequest
+                OrderDraftFactory::updateOrderDraftRequest
             )
             .flatMapSingle(authorizedBasketInteractor::updateOrderDraft)
 
@@ -746,7 +746,7 @@ class PaymentPresenter private constructor(
 
             updateDiscounts(orderDraftViewState.discount)
             updateCreateOrderButton(
-                isActive = orderDraftViewState.enableOrderButton,
+                startOrder = orderDraftViewState.enableOrderButton,
                 orderDraft = orderDraftViewState.orderDraft
             )
 
@@ -806,7 +806,7 @@ class PaymentPresenter private constructor(
                 .interval
                 ?.paymentOptions
                 ?.any { it.id == BY_CARD_ONLINE }
-                .orFalse
+                .orFalse()
             orderDraft.interval
                 ?.paymentOptions
                 ?.mapIndexed { index, paymentOption ->
@@ -962,8 +962,8 @@ class PaymentPresenter private constructor(
             }
 
         data.firstOrNull { it.option.isSelected }?.option?.data?.id?.let {
-            viewState.newUpdatePaymentMethodsData(data, isSelectedPaymentByCard = it == BY_CARD_ONLINE)
-        } ?: viewState.newUpdatePaymentMethodsData(data, isSelectedPaymentByCard = false)
+            viewState.newUpdatePaymentMethodsData(data, isOnlinePayment = it == BY_CARD_ONLINE)
+        } ?: viewState.newUpdatePaymentMethodsData(data, isOnlinePayment = false)
     }
 
     /**
