@@ -105,5 +105,7 @@ class BasketShippingChoiceTest {
         // Back on the basket, the server's draft follows the store.
         backend.idleUntil(Duration.ofSeconds(20)) { host.childFragmentManager.primaryNavigationFragment is BasketFragment }
         backend.idleUntil(Duration.ofSeconds(20)) { koin.get<AuthorizedBasketInteractor>().getOrderDraft().blockingGet().storeId == 20L }
+        // The seeded customer's basket goes back to its store: the server's baskets outlive the test.
+        basket.changeTradeCenterAndUpdateDraft(userInteractor.getCurrentShippingInfo().blockingGet().copy(shopId = 10)).blockingGet()
     }
 }
