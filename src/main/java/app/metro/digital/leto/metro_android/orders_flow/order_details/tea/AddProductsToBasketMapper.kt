@@ -1,14 +1,16 @@
 package app.metro.digital.leto.metro_android.orders_flow.order_details.tea
 
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import unnamed.Resource
+import unnamed.ShortBasketInfo
 
 /**
- * Wraps the add-to-basket result unchanged into an internal event; no mapping happens here.
+ * Wraps the add-to-basket result (the basket after the add) unchanged into a result event; no mapping happens here.
  */
 internal object AddProductsToBasketMapper :
-    (Resource<BasketAddProductsResponse>) -> OrderDetailsEvent.Internal.ProductsAddedToBasket {
+    (Resource<Optional<ShortBasketInfo>?>) -> OrderDetailsEvent.Result.BasketProductsInfoReached {
 
-    override fun invoke(events: Resource<BasketAddProductsResponse>): OrderDetailsEvent.Internal.ProductsAddedToBasket {
-        return OrderDetailsEvent.Internal.ProductsAddedToBasket(events)
+    override fun invoke(events: Resource<Optional<ShortBasketInfo>?>): OrderDetailsEvent.Result.BasketProductsInfoReached {
+        return OrderDetailsEvent.Result.BasketProductsInfoReached(events)
     }
 }

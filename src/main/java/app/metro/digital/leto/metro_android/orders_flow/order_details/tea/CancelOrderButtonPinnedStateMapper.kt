@@ -6,9 +6,9 @@ import unnamed.Resource
  * Turns the pinned-state flag result into an event without reading the flag.
  */
 internal object CancelOrderButtonPinnedStateMapper :
-    (Resource<Boolean>) -> OrderDetailsEvent.Internal.CancelOrderButtonPinnedStateFetched {
+    (Resource<Boolean>) -> OrderDetailsEvent.Result.OnMoveButtonConfigReached {
 
-    override fun invoke(events: Resource<Boolean>): OrderDetailsEvent.Internal.CancelOrderButtonPinnedStateFetched {
-        return OrderDetailsEvent.Internal.CancelOrderButtonPinnedStateFetched(events)
+    override fun invoke(events: Resource<Boolean>): OrderDetailsEvent.Result.OnMoveButtonConfigReached {
+        return OrderDetailsEvent.Result.OnMoveButtonConfigReached(events)
     }
 }

@@ -1,14 +1,15 @@
 package app.metro.digital.leto.metro_android.orders_flow.order_details.tea
 
+import unnamed.EditDeliveryTimeIntervalInfo
 import unnamed.Resource
 
 /**
- * Forwards the edit-time-interval availability result unchanged as an internal event.
+ * Forwards the edit-time-interval availability result unchanged as a result event.
  */
 internal object EditTimeIntervalAvailableMapper :
-    (Resource<Boolean>) -> OrderDetailsEvent.Internal.EditTimeIntervalAvailabilityFetched {
+    (Resource<EditDeliveryTimeIntervalInfo?>) -> OrderDetailsEvent.Result.CanEditDeliveryTimeIntervalLoaded {
 
-    override fun invoke(events: Resource<Boolean>): OrderDetailsEvent.Internal.EditTimeIntervalAvailabilityFetched {
-        return OrderDetailsEvent.Internal.EditTimeIntervalAvailabilityFetched(events)
+    override fun invoke(events: Resource<EditDeliveryTimeIntervalInfo?>): OrderDetailsEvent.Result.CanEditDeliveryTimeIntervalLoaded {
+        return OrderDetailsEvent.Result.CanEditDeliveryTimeIntervalLoaded(events)
     }
 }

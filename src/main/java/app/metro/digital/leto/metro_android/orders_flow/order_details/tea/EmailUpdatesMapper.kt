@@ -3,12 +3,12 @@ package app.metro.digital.leto.metro_android.orders_flow.order_details.tea
 import unnamed.Resource
 
 /**
- * The email inside the Optional is nullable; both layers pass through untouched.
+ * Forwards whether the user has an e-mail, unchanged.
  */
 internal object EmailUpdatesMapper :
-    (Resource<Optional<String?>>) -> OrderDetailsEvent.Internal.EmailUpdated {
+    (Resource<Boolean>) -> OrderDetailsEvent.Result.EmailInfoUpdated {
 
-    override fun invoke(events: Resource<Optional<String?>>): OrderDetailsEvent.Internal.EmailUpdated {
-        return OrderDetailsEvent.Internal.EmailUpdated(events)
+    override fun invoke(events: Resource<Boolean>): OrderDetailsEvent.Result.EmailInfoUpdated {
+        return OrderDetailsEvent.Result.EmailInfoUpdated(events)
     }
 }

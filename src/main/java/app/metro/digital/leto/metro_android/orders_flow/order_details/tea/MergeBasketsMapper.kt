@@ -1,16 +1,14 @@
 package app.metro.digital.leto.metro_android.orders_flow.order_details.tea
 
-import app.metro.digital.leto.metro_android.core.optional.Optional
-import unnamed.Determinate
-import unnamed.ShortBasketInfo
+import unnamed.Resource
 
 /**
- * Same basket payload as ShortBasketInfoMapper, but not nullable and wrapped in Determinate.
+ * Wraps the basket load that merges the order into the basket (a result without a value).
  */
 internal object MergeBasketsMapper :
-    (Determinate<Optional<ShortBasketInfo>>) -> OrderDetailsEvent.Internal.BasketsMerged {
+    (Resource<Unit>) -> OrderDetailsEvent.Result.BasketMergeReached {
 
-    override fun invoke(events: Determinate<Optional<ShortBasketInfo>>): OrderDetailsEvent.Internal.BasketsMerged {
-        return OrderDetailsEvent.Internal.BasketsMerged(events)
+    override fun invoke(events: Resource<Unit>): OrderDetailsEvent.Result.BasketMergeReached {
+        return OrderDetailsEvent.Result.BasketMergeReached(events)
     }
 }

@@ -1,6 +1,6 @@
 package app.metro.digital.leto.metro_android.orders_flow.order_details.tea
 
-import app.metro.digital.leto.metro_android.core.optional.Optional
+import unnamed.OfflineOrderDetails
 import unnamed.Resource
 
 /**
@@ -8,9 +8,9 @@ import unnamed.Resource
  * unchanged.
  */
 internal object OfflineOrderDetailsMapper :
-    (Resource<Optional<OfflineOrderDetails>>) -> OrderDetailsEvent.Internal.OfflineOrderDetailsFetched {
+    (Resource<OfflineOrderDetails>) -> OrderDetailsEvent.Result.OnOfflineOrderDetailsLoaded {
 
-    override fun invoke(events: Resource<Optional<OfflineOrderDetails>>): OrderDetailsEvent.Internal.OfflineOrderDetailsFetched {
-        return OrderDetailsEvent.Internal.OfflineOrderDetailsFetched(events)
+    override fun invoke(events: Resource<OfflineOrderDetails>): OrderDetailsEvent.Result.OnOfflineOrderDetailsLoaded {
+        return OrderDetailsEvent.Result.OnOfflineOrderDetailsLoaded(events)
     }
 }

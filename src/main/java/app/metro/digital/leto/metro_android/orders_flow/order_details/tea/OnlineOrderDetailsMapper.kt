@@ -1,15 +1,15 @@
 package app.metro.digital.leto.metro_android.orders_flow.order_details.tea
 
-import app.metro.digital.leto.metro_android.core.optional.Optional
+import unnamed.OnlineOrderDetails
 import unnamed.Resource
 
 /**
  * Counterpart of the offline mapper; wraps the online details result without inspecting it.
  */
 internal object OnlineOrderDetailsMapper :
-    (Resource<Optional<OnlineOrderDetails>>) -> OrderDetailsEvent.Internal.OnlineOrderDetailsFetched {
+    (Resource<OnlineOrderDetails>) -> OrderDetailsEvent.Result.OnOnlineOrderDetailsLoaded {
 
-    override fun invoke(events: Resource<Optional<OnlineOrderDetails>>): OrderDetailsEvent.Internal.OnlineOrderDetailsFetched {
-        return OrderDetailsEvent.Internal.OnlineOrderDetailsFetched(events)
+    override fun invoke(events: Resource<OnlineOrderDetails>): OrderDetailsEvent.Result.OnOnlineOrderDetailsLoaded {
+        return OrderDetailsEvent.Result.OnOnlineOrderDetailsLoaded(events)
     }
 }

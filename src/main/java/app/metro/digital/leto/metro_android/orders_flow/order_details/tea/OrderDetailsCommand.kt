@@ -1,6 +1,7 @@
 package app.metro.digital.leto.metro_android.orders_flow.order_details.tea
 
 import app.metro.digital.leto.metro_android.core.optional.Optional
+import app.metro.digital.leto.metro_android.new_basket.domain.model.ProductCountInfo
 import unnamed.OrderTopUpData
 import unnamed.Resource
 import unnamed.ShortBasketInfo

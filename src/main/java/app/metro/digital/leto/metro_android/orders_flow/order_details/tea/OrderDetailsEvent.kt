@@ -1,23 +1,20 @@
 package app.metro.digital.leto.metro_android.orders_flow.order_details.tea
 
-import unnamed.OrderFormLimits
-import unnamed.BasketShortInfo
-import unnamed.BasketProducts
-import unnamed.MergeBasketResult
-import unnamed.EditTimeIntervalResult
-import unnamed.Basket
-import unnamed.ProductOrderDetails
-import unnamed.OnlineOrderDetails
-import unnamed.Effect
+import app.metro.digital.leto.metro_android.core.optional.Optional
+import unnamed.EditDeliveryTimeIntervalInfo
+import unnamed.LoadState2
 import unnamed.OfflineOrderDetails
-import unnamed.TopUpStatus
-import unnamed.ResultState
+import unnamed.OnlineOrderDetails
+import unnamed.OrderDetailsUiProductBaseInfo
+import unnamed.OrderLimitState
+import unnamed.Resource
+import unnamed.ShortBasketInfo
 
 /**
  * Sealed, so a `when` over these events can be exhaustive. Adding a subtype breaks every such
  * `when` expression until it handles the new case.
  */
-sealed interface OrderDetailsEvent {
+internal sealed interface OrderDetailsEvent {
     /**
      * Inputs raised by the screen, kept apart from Result so a handler can match either group as a
      * whole.
@@ -43,7 +40,7 @@ sealed interface OrderDetailsEvent {
          * gives two unequal events.
          */
         data class OnProductClick(
-            val data: ProductOrderDetails,
+            val data: OrderDetailsUiProductBaseInfo,
             val index: Int,
         ) : ScreenEvent
         data object OnExtraForWeightDisclaimerClick : ScreenEvent
@@ -61,46 +58,46 @@ sealed interface OrderDetailsEvent {
      */
     sealed interface Result : OrderDetailsEvent {
         data class OnOnlineOrderDetailsLoaded(
-            val data: ResultState<OnlineOrderDetails>,
+            val data: Resource<OnlineOrderDetails>,
         ) : Result
 
-        data class OnOfflineOrderDetailsLoaded(val data: ResultState<OfflineOrderDetails>) :
+        data class OnOfflineOrderDetailsLoaded(val data: Resource<OfflineOrderDetails>) :
             Result
 
         data class OnPrePermissionAvailabilityStatusReached(
-            val canShow: Effect<Boolean>,
+            val canShow: Resource<Boolean>,
         ) : Result
 
         data class ReviewRequestAvailabilityReached(
-            val canShow: ResultState<Boolean>,
+            val canShow: Resource<Boolean>,
         ) : Result
 
-        data class OnMoveButtonConfigReached(val movedStateConfig: ResultState<Boolean>) : Result
+        data class OnMoveButtonConfigReached(val movedStateConfig: Resource<Boolean>) : Result
 
-        data class BasketMergeReached(val result: MergeBasketResult) : Result
+        data class BasketMergeReached(val result: Resource<Unit>) : Result
 
-        data class BasketProductsInfoReached(val data: ResultState<Basket<BasketProducts>>) : Result
+        data class BasketProductsInfoReached(val data: Resource<Optional<ShortBasketInfo>?>) : Result
 
-        data class EmailInfoUpdated(val hasEmail: Effect<Boolean>) : Result
+        data class EmailInfoUpdated(val hasEmail: Resource<Boolean>) : Result
 
         data class CreditLimitStateLoaded(
-            val resource: ResultState<Boolean>,
+            val resource: Resource<Boolean>,
         ) : Result
 
         data class OrderTopUpStatusLoaded(
-            val status: TopUpStatus,
+            val status: LoadState2,
         ) : Result
 
         data class CanEditDeliveryTimeIntervalLoaded(
-            val result: Effect<EditTimeIntervalResult>,
+            val result: Resource<EditDeliveryTimeIntervalInfo?>,
         ) : Result
 
         data class ShortBasketFetched(
-            val shortBasketInfo: ResultState<Basket<BasketShortInfo>>,
+            val shortBasketInfo: Resource<Optional<ShortBasketInfo>?>,
         ) : Result
 
         data class OrderLimitsLoaded(
-            val orderLimits: Effect<OrderFormLimits>
+            val orderLimits: Resource<OrderLimitState>
         ) : Result
     }
 }

@@ -1,15 +1,15 @@
 package app.metro.digital.leto.metro_android.orders_flow.order_details.tea
 
-import app.metro.digital.leto.metro_android.core.optional.Optional
+import unnamed.OrderLimitState
 import unnamed.Resource
 
 /**
  * Wraps the order-limits result unchanged; the nested result is not unpacked here.
  */
 internal object OrderLimitsMapper :
-    (Resource<Optional<OrderLimits>>) -> OrderDetailsEvent.Internal.OrderLimitsFetched {
+    (Resource<OrderLimitState>) -> OrderDetailsEvent.Result.OrderLimitsLoaded {
 
-    override fun invoke(events: Resource<Optional<OrderLimits>>): OrderDetailsEvent.Internal.OrderLimitsFetched {
-        return OrderDetailsEvent.Internal.OrderLimitsFetched(events)
+    override fun invoke(events: Resource<OrderLimitState>): OrderDetailsEvent.Result.OrderLimitsLoaded {
+        return OrderDetailsEvent.Result.OrderLimitsLoaded(events)
     }
 }

@@ -1,14 +1,14 @@
 package app.metro.digital.leto.metro_android.orders_flow.order_details.tea
 
-import unnamed.OrderTopUpStatus
+import unnamed.LoadState2
 
 /**
  * Input is a bare status, not a wrapped result; it is forwarded unchanged.
  */
 internal object OrderTopUpStatusUpdatesMapper :
-    (OrderTopUpStatus) -> OrderDetailsEvent.Internal.OrderTopUpStatusUpdated {
+    (LoadState2) -> OrderDetailsEvent.Result.OrderTopUpStatusLoaded {
 
-    override fun invoke(events: OrderTopUpStatus): OrderDetailsEvent.Internal.OrderTopUpStatusUpdated {
-        return OrderDetailsEvent.Internal.OrderTopUpStatusUpdated(events)
+    override fun invoke(events: LoadState2): OrderDetailsEvent.Result.OrderTopUpStatusLoaded {
+        return OrderDetailsEvent.Result.OrderTopUpStatusLoaded(events)
     }
 }

@@ -6,9 +6,9 @@ import unnamed.Resource
  * Forwards the pre-permission availability flag result to the event without evaluating it.
  */
 internal object PrePermissionAvailabilityStatusMapper :
-    (Resource<Boolean>) -> OrderDetailsEvent.Internal.PrePermissionAvailabilityFetched {
+    (Resource<Boolean>) -> OrderDetailsEvent.Result.OnPrePermissionAvailabilityStatusReached {
 
-    override fun invoke(events: Resource<Boolean>): OrderDetailsEvent.Internal.PrePermissionAvailabilityFetched {
-        return OrderDetailsEvent.Internal.PrePermissionAvailabilityFetched(events)
+    override fun invoke(events: Resource<Boolean>): OrderDetailsEvent.Result.OnPrePermissionAvailabilityStatusReached {
+        return OrderDetailsEvent.Result.OnPrePermissionAvailabilityStatusReached(events)
     }
 }

@@ -3,12 +3,12 @@ package app.metro.digital.leto.metro_android.orders_flow.order_details.tea
 import unnamed.Resource
 
 /**
- * The result carries Unit, so only the outcome is forwarded, never a payload.
+ * Forwards whether a review may be requested, unchanged.
  */
 internal object RatingOnOrderSuccessMapper :
-    (Resource<Unit>) -> OrderDetailsEvent.Internal.RatingOnOrderSuccessProcessed {
+    (Resource<Boolean>) -> OrderDetailsEvent.Result.ReviewRequestAvailabilityReached {
 
-    override fun invoke(events: Resource<Unit>): OrderDetailsEvent.Internal.RatingOnOrderSuccessProcessed {
-        return OrderDetailsEvent.Internal.RatingOnOrderSuccessProcessed(events)
+    override fun invoke(events: Resource<Boolean>): OrderDetailsEvent.Result.ReviewRequestAvailabilityReached {
+        return OrderDetailsEvent.Result.ReviewRequestAvailabilityReached(events)
     }
 }

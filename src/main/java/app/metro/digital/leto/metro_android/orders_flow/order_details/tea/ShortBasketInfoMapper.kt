@@ -8,9 +8,9 @@ import unnamed.ShortBasketInfo
  * The inner result may be null; it is kept as null rather than dropped.
  */
 internal object ShortBasketInfoMapper :
-    (Resource<Optional<ShortBasketInfo>?>) -> OrderDetailsEvent.Internal.ShortBasketInfoFetched {
+    (Resource<Optional<ShortBasketInfo>?>) -> OrderDetailsEvent.Result.ShortBasketFetched {
 
-    override fun invoke(events: Resource<Optional<ShortBasketInfo>?>): OrderDetailsEvent.Internal.ShortBasketInfoFetched {
-        return OrderDetailsEvent.Internal.ShortBasketInfoFetched(events)
+    override fun invoke(events: Resource<Optional<ShortBasketInfo>?>): OrderDetailsEvent.Result.ShortBasketFetched {
+        return OrderDetailsEvent.Result.ShortBasketFetched(events)
     }
 }
