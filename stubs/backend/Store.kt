@@ -87,6 +87,8 @@ class Store {
         PromoBanner(16, "promo_banners_mobile_metro_today", "fasol", 3, setOf(20), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z"),
         // home part: the loyalty programme (Metropolis), which the promotions tab opens by its name.
         PromoBanner(17, "promo_banners_mobile_metro_today", "metropoliya", 4, setOf(20), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z"),
+        // home part: bring a friend, which the promotions tab opens by its name for a signed-in customer.
+        PromoBanner(18, "promo_banners_mobile_metro_today", "inviteFriends", 5, setOf(20), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z"),
         PromoBanner(14, "promo_banners_top", "Old promo", 1, setOf(10, 20, 30), "2020-01-01T00:00:00Z", "2021-01-01T00:00:00Z"),
         PromoBanner(15, "promo_banners_shtorka", "Free pickup", 1, setOf(10, 20), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z",
             "Free pickup", "Pick up your order in the store at no charge"),
@@ -345,6 +347,12 @@ class Store {
 
     /** The cards subscribed to the Black Friday notice (black_friday_users): card number -> the customer's time zone. */
     val blackFridayUsers = ConcurrentHashMap<String, String>()
+
+    /** Bring a friend: the customers (ids) who accepted its terms (the seeded one has), and the invitations: invited phone (10 digits) -> inviting customer id. */
+    val bringAFriendAgreements: MutableSet<String> = ConcurrentHashMap.newKeySet<String>().apply { add(customer.id) }
+    val invitations = ConcurrentHashMap<String, String>()
+    /** The promotion's page (promotions/bring_a_friend): on, with its terms. */
+    val bringAFriendTerms = "Invite up to 3 friends who are not customers yet: each gets an SMS with an invitation code."
 
     // --- lists (shopping lists, favourites, recipes and price guarantee) ---
 

@@ -156,4 +156,31 @@ internal fun Backend.homeRoutes() {
         Answer(200, mapOf("success" to true, "data" to listOf(mapOf("coupons" to coupons,
             "action" to mapOf("start_date" to first?.start, "end_date" to first?.end, "disclaimer" to first?.disclaimer)))))
     }
+
+    // Bring a friend (promotions tab): whether the signed-in customer accepted its terms
+    // (AuthRequestInterface.getBringAFriendSubStatus), the promotion's page with its terms
+    // (AirAgencyApi.getBringAFriendPromo), and an invitation (CorezoidApi.inviteFriend): a phone
+    // (10 last digits) of a customer is refused, one invited before is refused (by this customer or
+    // another), a customer invites 3 phones at most; otherwise the invitation is kept (an SMS goes out).
+    route("GET", "invite_friend_agreement") { c, _ ->
+        val who = store.customerFor(c.cookies["at"]) ?: return@route Answer(401, mapOf("errors" to listOf("not signed in")))
+        Answer(200, mapOf("invite_friend_agreement_accepted" to (who.id in store.bringAFriendAgreements)))
+    }
+    route("GET", "promotions/bring_a_friend") { _, _ ->
+        Answer(200, mapOf("slug" to "bring_a_friend", "is_active" to true,
+            "content" to mapOf("terms_url" to "https://online.shop.example/promo/bring-a-friend", "terms_text" to store.bringAFriendTerms)))
+    }
+    route("POST", "auth/endpoints/byf-invite-friend") { c, _ ->
+        val who = store.customerFor(c.cookies["at"]) ?: return@route Answer(401, mapOf("errors" to listOf("not signed in")))
+        val invited = c.json()["invited_phone"]?.toString().orEmpty().filter(Char::isDigit).takeLast(10)
+        val result = when {
+            invited.length != 10 -> "error"
+            store.customer.phone.endsWith(invited) -> "metro_customer"
+            store.invitations[invited] == who.id -> "already_exist"
+            store.invitations.containsKey(invited) -> "already_exist_in_DB"
+            store.invitations.values.count { it == who.id } >= 3 -> "limit"
+            else -> { store.invitations[invited] = who.id; "sms_sent" }
+        }
+        Answer(200, mapOf("result" to result))
+    }
 }
