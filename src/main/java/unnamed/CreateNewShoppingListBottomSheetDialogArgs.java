@@ -20,18 +20,16 @@ public final class CreateNewShoppingListBottomSheetDialogArgs implements NavArgs
     * value each go to an error helper. The null returns are reached only if that helper returns.
     */
    public static final CreateNewShoppingListBottomSheetDialogArgs fromBundle(Bundle bundle) {
-      if (!BundleHelpers.hasArgument(bundle, CreateNewShoppingListBottomSheetDialogArgs.class, "params")) {
-         ArgumentHelpers.illegalArgument("Required argument \"params\" is missing and does not have an android:defaultValue");
-         return null;
+      bundle.setClassLoader(CreateNewShoppingListBottomSheetDialogArgs.class.getClassLoader());
+      if (!bundle.containsKey("params")) {
+         throw new IllegalArgumentException("Required argument \"params\" is missing and does not have an android:defaultValue");
       } else if (!Parcelable.class.isAssignableFrom(NewShoppingListParams.class) && !Serializable.class.isAssignableFrom(NewShoppingListParams.class)) {
-         UnsupportedHelpers.unsupported(NewShoppingListParams.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-         return null;
+         throw new UnsupportedOperationException(NewShoppingListParams.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
       } else {
          // The key is known present here, but its value may still be null.
          NewShoppingListParams params = (NewShoppingListParams)bundle.get("params");
          if (params == null) {
-            ArgumentHelpers.illegalArgument("Argument \"params\" is marked as non-null but was passed a null value.");
-            return null;
+            throw new IllegalArgumentException("Argument \"params\" is marked as non-null but was passed a null value.");
          } else {
             return new CreateNewShoppingListBottomSheetDialogArgs(params);
          }

@@ -12,7 +12,7 @@ public final class NameInputFilter implements InputFilter {
     @Override // android.text.InputFilter
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int destStart, int destEnd) {
         source.getClass();
-        if (this.allowedPattern.c(source)) {
+        if (this.allowedPattern.matches(source)) {
             return null;
         }
         return "";

@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavController;
 
+import app.metro.digital.leto.metro_android.core.navigation.action.NavigationAction;
+
 import app.metro.digital.leto.metro_android.shopping_list.add_to_shopping_list.AddToShoppingListParams;
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListProductInfo;
 
@@ -13,10 +15,10 @@ import java.io.Serializable;
 import www.metro.com.R;
 
 /**
- * One class with two roles. Both fields are untyped, so navigate() and execute() cast them
- * differently, and callers must supply matching values.
+ * Opens the add-to-list sheet for a product. The fields are untyped: navigate() casts them, and
+ * callers must supply matching values.
  */
-public final class ShoppingListNavAction implements NavigationAction, TaskRunner.Task2 {
+public final class ShoppingListNavAction implements NavigationAction {
  public final Object product;
  public final Object quantity;
 
@@ -38,21 +40,11 @@ public final class ShoppingListNavAction implements NavigationAction, TaskRunner
    bundle.putParcelable("params", params);
   } else {
    if (!Serializable.class.isAssignableFrom(AddToShoppingListParams.class)) {
-    ResultFactory.raise(AddToShoppingListParams.class.getName()
+    throw new UnsupportedOperationException(AddToShoppingListParams.class.getName()
       .concat(" must implement Parcelable or Serializable or must be an Enum."));
-    return;
    }
    bundle.putSerializable("params", (Serializable) (Object) params);
   }
   navController.navigate(R.id.add_to_shopping_list_graph, bundle, null);
- }
-
- @Override
- public Object execute() {
-  // Here the same fields hold a repository and the items to insert.
-  ProductRepository repository = (ProductRepository) product;
-  Iterable items = (Iterable) this.quantity;
-  repository.dao.insertAll(items);
-  return null;
  }
 }

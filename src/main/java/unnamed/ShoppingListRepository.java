@@ -36,6 +36,9 @@ public interface ShoppingListRepository {
 
    Completable renameList(int listId, String name);
 
+   /** Copies a list under a new name; gives the copy's id. */
+   Single<Integer> copyList(int listId, String name);
+
    /** Sets a product's quantity in a list: a new product is added, quantity 0 removes it. */
    Completable updateItems(int article, int quantity, int listId);
 

@@ -2,11 +2,22 @@ package app.metro.digital.leto.metro_android.shopping_list
 
 import app.metro.digital.leto.metro_android.cache.caching_source.repository.ReactiveMutableCachingHandler
 import app.metro.digital.leto.metro_android.core.database.MainDataBase
+import app.metro.digital.leto.metro_android.shopping_list.create_new.NewShoppingListParams
+import app.metro.digital.leto.metro_android.shopping_list.delete_list.DeleteShoppingListParams
+import app.metro.digital.leto.metro_android.shopping_list.delete_list.presentation.DeleteShoppingListPresenter
+import app.metro.digital.leto.metro_android.shopping_list.delete_list.presentation.tea.Dependencies
+import app.metro.digital.leto.metro_android.shopping_list.delete_list.presentation.tea.Dispatcher
+import app.metro.digital.leto.metro_android.shopping_list.delete_list.presentation.tea.EffectHandler
+import app.metro.digital.leto.metro_android.shopping_list.delete_list.presentation.tea.StateInitializer
+import app.metro.digital.leto.metro_android.shopping_list.create_new.tea.CreateNewShoppingListPresenter
 import app.metro.digital.leto.metro_android.shopping_list.data.ShoppingListRepositoryImpl
 import app.metro.digital.leto.metro_android.shopping_list.data.datasource.ShoppingListsApolloDataSource
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import unnamed.ApiFactory
+import unnamed.CreateListFeature
+import unnamed.CreateListReducer
+import unnamed.CreateNewShoppingListDependencies
 import unnamed.ErrorMapper
 import unnamed.ShoppingListDataSource
 import unnamed.ShoppingListErrorMapper
@@ -31,5 +42,13 @@ val shoppingListsDataModule = module {
     single<ShoppingListRepository> {
         val remote = get<ShoppingListsApolloDataSource>()
         ShoppingListRepositoryImpl(remote, get(), get(), ReactiveMutableCachingHandler(remote, get<ShoppingListDataSource>(), get<ShoppingListMapper>()))
+    }
+    // The list name dialog (a new list, a new name, a copy): its presenter takes the dialog's params.
+    factory { (params: NewShoppingListParams) ->
+        CreateNewShoppingListPresenter(CreateNewShoppingListDependencies(CreateListReducer(), CreateListFeature(get())), params)
+    }
+    // The delete (or clear) list dialog: its presenter takes the dialog's params.
+    factory { (params: DeleteShoppingListParams) ->
+        DeleteShoppingListPresenter(Dependencies(StateInitializer(), EffectHandler(), Dispatcher(get())), params)
     }
 }

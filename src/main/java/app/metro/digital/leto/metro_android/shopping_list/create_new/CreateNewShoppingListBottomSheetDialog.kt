@@ -20,22 +20,24 @@ import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.shopping_list.create_new.tea.CreateNewShoppingListPresenter
 import app.metro.digital.leto.metro_android.shopping_list.router.ShoppingListNavigation
 import app.metro.ds.button.MetroButton
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.io.Serializable
+import android.view.inputmethod.EditorInfo
 import moxy.ktx.moxyPresenter
+import org.koin.android.ext.android.get
+import org.koin.core.parameter.parametersOf
 import unnamed.BaseBottomSheetFragment
 import unnamed.BottomSheetDialogCreateNewShoppingListBinding
 import unnamed.CreateClicked
 import unnamed.CreateNewShoppingListBottomSheetDialogArgs
-import unnamed.DialogMessage
+import unnamed.CreateNewShoppingListUiState
 import unnamed.DialogShown
-import unnamed.EditorActionListener
-import unnamed.MessageView
 import unnamed.NameChanged
 import unnamed.NameInputFilter
 import unnamed.NavigationHelper
-import unnamed.NetworkUtils
+import unnamed.NewShoppingListView
 import unnamed.ShoppingListDialogAction
 import unnamed.ShoppingListNavAction
 import unnamed.ViewFinder
@@ -45,13 +47,14 @@ import www.metro.com.R
  * A bottom sheet for naming a shopping list. The presenter drives it through showMessage and
  * showProgress, and navArgs.params decides where cancelling leads.
  */
-class CreateNewShoppingListBottomSheetDialog : BaseBottomSheetFragment(), MessageView {
+class CreateNewShoppingListBottomSheetDialog : BaseBottomSheetFragment(), NewShoppingListView {
 
     private val navArgs by navArgs<CreateNewShoppingListBottomSheetDialogArgs>()
 
     private var binding: BottomSheetDialogCreateNewShoppingListBinding? = null
 
-    private val presenterDelegate = moxyPresenter { CreateNewShoppingListPresenter() }
+    // Koin builds the presenter with the navigation args' params.
+    private val presenterDelegate = moxyPresenter { get<CreateNewShoppingListPresenter> { parametersOf(navArgs.params) } }
 
     private val presenter by presenterDelegate
 
@@ -108,7 +111,6 @@ class CreateNewShoppingListBottomSheetDialog : BaseBottomSheetFragment(), Messag
                                     dividerView,
                                     editTextName,
                                     tvTitle,
-                                    0,
                                 )
                                 // The binding is assigned before returning, so getBinding works
                                 // from onViewCreated onward.
@@ -141,7 +143,10 @@ class CreateNewShoppingListBottomSheetDialog : BaseBottomSheetFragment(), Messag
                     presenter.store.dispatch(NameChanged(s?.toString()))
                 }
             })
-            editText.setOnEditorActionListener(EditorActionListener(this@CreateNewShoppingListBottomSheetDialog))
+            // The keyboard's done key saves as the button does.
+            editText.setOnEditorActionListener { _, actionId, _ ->
+                (actionId == EditorInfo.IME_ACTION_DONE).also { if (it) presenter.store.dispatch(CreateClicked) }
+            }
             // `+=` builds a new array holding the existing filters plus this one, so filters set
             // in the layout stay in effect.
             editText.filters += NameInputFilter()
@@ -159,7 +164,7 @@ class CreateNewShoppingListBottomSheetDialog : BaseBottomSheetFragment(), Messag
                         // This dialog is popped inclusively before navigating, so going back from
                         // the next destination does not land on it again.
                         it.popBackStack(R.id.createNewShoppingListBottomSheetDialog, true)
-                        NetworkUtils.navigateTo(it, ShoppingListNavAction(shoppingListProductInfo, null))
+                        ShoppingListNavAction(shoppingListProductInfo, null).navigate(it)
                     }
                 } else {
                     dismissAllowingStateLoss()
@@ -172,10 +177,10 @@ class CreateNewShoppingListBottomSheetDialog : BaseBottomSheetFragment(), Messag
         super.onCancel(dialog)
     }
 
-    override fun showMessage(dialogMessage: DialogMessage) {
-        (getBinding().tvTitle as AppCompatTextView).setText(getString(dialogMessage.title))
-        (getBinding().btnCreate as MetroButton).setText(getString(dialogMessage.buttonText))
-        (getBinding().btnCreate as MetroButton).setButtonState(isActive = !dialogMessage.isExisted, isProgress = dialogMessage.isExisted)
+    override fun showMessage(uiState: CreateNewShoppingListUiState) {
+        (getBinding().tvTitle as AppCompatTextView).setText(getString(uiState.title))
+        (getBinding().btnCreate as MetroButton).setText(getString(uiState.buttonTitle))
+        (getBinding().btnCreate as MetroButton).setButtonState(isActive = uiState.isEditable, isProgress = uiState.isSaving)
     }
 
     override fun showProgress(action: ShoppingListDialogAction) {
@@ -194,13 +199,10 @@ class CreateNewShoppingListBottomSheetDialog : BaseBottomSheetFragment(), Messag
             is ShoppingListDialogAction.OpenShoppingListBottomSheetDialog -> {
                 NavigationHelper.getNavController(this).let { navController ->
                     navController.popBackStack(R.id.createNewShoppingListBottomSheetDialog, true)
-                    NetworkUtils.navigateTo(
-                        navController,
-                        ShoppingListNavAction(
-                            action.shoppingListProductInfo,
-                            action.shoppingListId,
-                        ),
-                    )
+                    ShoppingListNavAction(
+                        action.shoppingListProductInfo,
+                        action.shoppingListId,
+                    ).navigate(navController)
                 }
             }
             is ShoppingListDialogAction.OpenShoppingListProductsScreen -> {
@@ -214,9 +216,9 @@ class CreateNewShoppingListBottomSheetDialog : BaseBottomSheetFragment(), Messag
             it.popBackStack(R.id.createNewShoppingListBottomSheetDialog, true)
             // Switches to the profile tab unless it is already selected
             (activity as? MainActivity)?.apply {
-                val selectedTabId = getSelectedTabId()
+                val selectedTabId = findViewById<BottomNavigationView>(R.id.bottomMenu)?.selectedItemId
                 if (selectedTabId == null || selectedTabId != R.id.profile_graph) {
-                    selectProfileTab()
+                    openProfileMenu()
                 }
             }
             val navController = NavigationHelper.getNavController(this)

@@ -78,6 +78,13 @@ public final class ShoppingListRepositoryImpl implements ShoppingListRepository 
     }
 
     @Override
+    public final Single<Integer> copyList(int listId, String name) {
+        // The copy comes with its products: the stored lists are refreshed from the server.
+        return this.datasource.copyList(listId, name)
+                .flatMap(copy -> updateShoppingListsCache().toSingleDefault(copy.getShoppingListItem().getId()));
+    }
+
+    @Override
     public final Single<ShoppingListShortInfo> getListIdByName(String str) {
         // A null name throws NullPointerException before any request is made.
         str.getClass();

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.metro.digital.leto.metro_android.basket.domain.BasketInteractor
 import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer
 import app.metro.digital.leto.metro_android.flow.profile.profile_screen.view.ProfileFragment
 import app.metro.digital.leto.metro_android.kt.presentation.screens.favorites.FavoritesFragment
@@ -14,6 +15,7 @@ import app.metro.digital.leto.metro_android.managers.productmanager.model.Produc
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import backend.BackendRule
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import io.reactivex.schedulers.Schedulers
 import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -81,6 +83,21 @@ class FavoritesJobTest {
             SignedInCustomer.currentScreen(activity) is FavoritesFragment
         }
         assertTrue(SignedInCustomer.currentScreen(activity) is FavoritesFragment)
+    }
+
+    @Test
+    fun sharedFavouritesLinkOpensTheSharedProducts() {
+        SignedInCustomer.signIn()
+        // A returning customer: an earlier start stored the basket (the shared screen reads the
+        // stored basket for its counts and shows nothing before it is there).
+        GlobalContext.get().get<BasketInteractor>().fetchBasket().subscribeOn(Schedulers.io()).blockingGet()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/share/lists?items=1001,1003"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        SignedInCustomer.await { SignedInCustomer.currentScreen(activity) is SharedFavoritesFragment }
+        val list = SignedInCustomer.currentScreen(activity).requireView().findViewById<RecyclerView>(R.id.favoritesRV)
+        SignedInCustomer.await { (list.adapter?.itemCount ?: 0) >= 2 }
+        val names = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView?.texts() }.flatten()
+        assertTrue(names.toString(), "Milk 3.2% 1 l" in names)
     }
 
     @Test

@@ -7,24 +7,18 @@ import com.metro.tea.core.state_machine.StateMachine
 import com.metro.tea.core.store.StoreImpl
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.PublishSubject
+import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
 import unnamed.CreateNewShoppingListDependencies
-import unnamed.CreateNewShoppingListEffectProvider
 import unnamed.CreateNewShoppingListEvent
-import unnamed.CreateNewShoppingListMapper
-import unnamed.CreateNewShoppingListPresenterFactory
-import unnamed.CreateNewShoppingListSideEffect
 import unnamed.CreateNewShoppingListState
 import unnamed.CreateNewShoppingListUiState
-import unnamed.MessageHandler
-import unnamed.NetworkErrorMapper
 import unnamed.NewShoppingListView
-import unnamed.failureOf
+import unnamed.ShoppingListDialogAction
 import www.metro.com.R
 
 class CreateNewShoppingListPresenter(
     dependencies: CreateNewShoppingListDependencies,
-    mapper: CreateNewShoppingListMapper,
     private val params: NewShoppingListParams
 ) : BaseMvpPresenter<NewShoppingListView>() {
 
@@ -32,14 +26,14 @@ class CreateNewShoppingListPresenter(
      * Raw view events. They reach the store only through the throttled subscription further down.
      */
     private val intents = PublishSubject.create<CreateNewShoppingListEvent>()
-    private val store: StoreImpl<CreateNewShoppingListState, CreateNewShoppingListEvent, CreateNewShoppingListSideEffect>
+    val store: StoreImpl<CreateNewShoppingListState, CreateNewShoppingListEvent, ShoppingListDialogAction>
 
     init {
         val stateMachine = StateMachine(
             dependencies.useCase,
-            CreateNewShoppingListPresenterFactory { params },
-            CreateNewShoppingListEffectProvider { it },
-            MessageHandler { it }
+            Callable { CreateNewShoppingListState(params) },
+            { emptyList() },
+            null,
         )
         // The store must be assigned here, before the intent subscription below binds
         // store::dispatch.
@@ -69,15 +63,15 @@ class CreateNewShoppingListPresenter(
                     isSaving = state.isSaving
                 )
             }
-            .subscribeOn(alertService.ioScheduler)
-            .observeOn(alertService.mainScheduler)
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
             .subscribeBy(
                 onNext = ::handleUiState,
                 onError = ::onNotificationsError
             )
             .also { destroyDisposables.add(it) }
         stateMachine.sideEffects
-            .observeOn(alertService.mainScheduler)
+            .observeOn(schedulers.mainThread)
             .subscribeBy(
                 onNext = ::handleSideEffect,
                 onError = ::onNotificationsError
@@ -100,16 +94,13 @@ class CreateNewShoppingListPresenter(
         viewState.showMessage(uiState)
     }
 
-    private fun handleSideEffect(sideEffect: CreateNewShoppingListSideEffect) {
+    private fun handleSideEffect(sideEffect: ShoppingListDialogAction) {
         viewState.showProgress(sideEffect)
     }
 
-    /**
-     * Every error is logged, but a code is shown only when the mapper returns one.
-     */
-    private fun onNotificationsError(throwable: Throwable): NewShoppingListView = viewState.apply {
-        RxThrowable.logError(logService)(throwable)
-        NetworkErrorMapper.failureOf(throwable)?.let { showCode(it) }
+    /** Every error is logged. */
+    private fun onNotificationsError(throwable: Throwable) {
+        RxThrowable.logError(logger)(throwable)
     }
 
 }

@@ -3,36 +3,26 @@ package app.metro.digital.leto.metro_android.shopping_list.delete_list.presentat
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
 import app.metro.digital.leto.metro_android.shopping_list.delete_list.DeleteShoppingListParams
-import app.metro.digital.leto.metro_android.shopping_list.delete_list.presentation.tea.Coordinator
 import app.metro.digital.leto.metro_android.shopping_list.delete_list.presentation.tea.DeleteShoppingListEffect
 import app.metro.digital.leto.metro_android.shopping_list.delete_list.presentation.tea.DeleteShoppingListMessage
+import app.metro.digital.leto.metro_android.shopping_list.delete_list.presentation.tea.Command
 import app.metro.digital.leto.metro_android.shopping_list.delete_list.presentation.tea.Dependencies
+import app.metro.digital.leto.metro_android.shopping_list.delete_list.presentation.tea.Updater
 import com.metro.tea.core.state_machine.StateMachine
 import com.metro.tea.core.store.StoreImpl
-import dagger.assisted.Assisted
-import dagger.assisted.AssistedFactory
-import dagger.assisted.AssistedInject
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
-import unnamed.AnalyticsEvent
 import unnamed.DeleteListView
 import unnamed.DeleteShoppingListState
 import unnamed.DeleteShoppingListUiState
-import unnamed.Updater
-import unnamed.ViewStateFactory
-import unnamed.startStore
 import www.metro.com.R
 
-class DeleteShoppingListPresenter @AssistedInject constructor(
+class DeleteShoppingListPresenter(
     dependencies: Dependencies,
-    viewStateFactory: ViewStateFactory,
-    coordinator: Coordinator,
-    @Assisted
     params: DeleteShoppingListParams
 ) : BaseMvpPresenter<DeleteListView>() {
 
-    @AssistedFactory
     interface Factory {
         /**
          * Takes the whole params object, not only an id, so the presenter receives Delete versus
@@ -50,28 +40,12 @@ class DeleteShoppingListPresenter @AssistedInject constructor(
     init {
         // The initial state holds the params with no list data. The initial effect loads the list
         // by shoppingListId.
-        val stateMachine = StateMachine(
+        // (The confirmation's analytics event, sent through the profile use case, is not in the build.)
+        val stateMachine = StateMachine<DeleteShoppingListState, DeleteShoppingListMessage, DeleteShoppingListEffect, Command>(
             Updater(dependencies.reducer, dependencies.effectMapper),
             { DeleteShoppingListState(params, null) },
-            { setOf(DeleteShoppingListEffect.LoadShoppingList(params.shoppingListId)) },
-            { transition ->
-                if (transition.message is DeleteShoppingListMessage.ScreenMessage.ScreenOpened) {
-                    val state = transition.state
-                    val shoppingListData = state.shoppingListData
-                    // Analytics are sent only if list data is already present on ScreenOpened. If
-                    // the screen opens before the data arrives, the event is never sent.
-                    if (shoppingListData != null) {
-                        // Tracks all products of the list as a non-add interaction
-                        coordinator.userProfileUseCase.loadProfile(
-                            events = AnalyticsEvent.ShoppingListInteractionEvent(
-                                shoppingListName = state.shoppingListData.shoppingListItem.name,
-                                interactionIsAdd = false,
-                                productIds = shoppingListData.products.map { it.article }
-                            )
-                        )
-                    }
-                }
-            }
+            { setOf(Command.GetListProductsCommand(params.shoppingListId)) },
+            null,
         )
         // Pairs the state machine with the handler that runs its effects.
         val deleteShoppingListStore = StoreImpl(stateMachine, dependencies.effectHandler)
@@ -94,27 +68,27 @@ class DeleteShoppingListPresenter @AssistedInject constructor(
                     )
                 }
             }
-            .subscribeOn(schedulers.io())
-            .observeOn(schedulers.main())
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
         // Texts depend only on params, so every state emission gives the view the same texts.
         disposables.add(
             uiStates.subscribeBy(
-                onError = RxThrowable.onError(errorHandler),
-                onNext = viewState::onStateChanged
+                onError = RxThrowable.logError(logger),
+                onNext = viewState::render
             )
         )
 
         disposables.add(
-            stateMachine.sideEffects.observeOn(schedulers.main())
+            stateMachine.sideEffects.observeOn(schedulers.mainThread)
                 .subscribeBy(
-                    onError = RxThrowable.onError(errorHandler),
-                    onNext = viewState::handleSideEffect
+                    onError = RxThrowable.logError(logger),
+                    onNext = viewState::handleEffect
                 )
         )
 
         // The store's subscription sits in the presenter's disposables, so disposing them also
         // stops the store.
-        disposables.add(startStore(deleteShoppingListStore))
+        disposables.add(deleteShoppingListStore.bind())
 
         // Repeated messages within 300 ms are dropped
         disposables.add(

@@ -5,30 +5,30 @@ import android.graphics.drawable.InsetDrawable
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navArgs
 import app.metro.digital.leto.metro_android.databinding.DialogDsSimpleInfoBinding
+import app.metro.digital.leto.metro_android.shopping_list.delete_list.DeleteShoppingListParams
 import app.metro.digital.leto.metro_android.shopping_list.delete_list.presentation.DeleteShoppingListPresenter
 import app.metro.digital.leto.metro_android.shopping_list.delete_list.presentation.tea.DeleteShoppingListEffect
+import app.metro.digital.leto.metro_android.shopping_list.delete_list.presentation.tea.DeleteShoppingListMessage
 import moxy.ktx.moxyPresenter
+import org.koin.android.ext.android.get
+import org.koin.core.parameter.parametersOf
 import unnamed.BaseBindingFragment
 import unnamed.DeleteListView
-import unnamed.DeleteShoppingListAction
-import unnamed.DeleteShoppingListArgs
-import unnamed.DeleteShoppingListViewState
+import unnamed.DeleteShoppingListUiState
 import www.metro.com.R
 
 internal class DeleteShoppingListDialog : BaseBindingFragment<DialogDsSimpleInfoBinding>(
     DialogDsSimpleInfoBinding::inflate
 ), DeleteListView {
 
-    private val navArgs by navArgs<DeleteShoppingListArgs>()
-
     /**
-     * Created through Moxy with the list id from the navigation arguments, so the dialog must be
-     * opened with those arguments.
+     * Created through Moxy with the params ("params": delete or clear, and the list id) from the
+     * navigation arguments, so the dialog must be opened with those arguments.
      */
-    private val presenter by moxyPresenter { DeleteShoppingListPresenter(navArgs.listId) }
+    private val presenter by moxyPresenter {
+        get<DeleteShoppingListPresenter> { parametersOf(requireArguments().getParcelable<DeleteShoppingListParams>("params")!!) }
+    }
 
     override fun getTheme(): Int = R.style.DS_Theme_Dialog_PopUp
 
@@ -49,26 +49,27 @@ internal class DeleteShoppingListDialog : BaseBindingFragment<DialogDsSimpleInfo
         window.setBackgroundDrawable(insetDrawable)
 
         binding.apply {
-            dialogButton.setOnClickListener { presenter.handleDialogButtonClicked() }
-            dialogLink.setOnClickListener { presenter.handleDialogLinkClicked() }
+            // The button confirms (the delete or clear runs); the link cancels.
+            dialogButton.setOnClickListener { presenter.events.onNext(DeleteShoppingListMessage.ScreenMessage.ScreenOpened) }
+            dialogLink.setOnClickListener { presenter.events.onNext(DeleteShoppingListMessage.ScreenMessage.ScreenClosed) }
             // Closing goes around the presenter and only dismisses the dialog.
             dialogCloseView.setOnClickListener { dismiss() }
         }
     }
 
-    override fun render(model: DeleteShoppingListViewState) {
+    override fun render(model: DeleteShoppingListUiState) {
         binding.apply {
-            dialogTitle.text = model.title
-            dialogMessage.text = model.message
-            dialogButton.text = model.buttonText
+            dialogTitle.setText(model.title)
+            dialogMessage.setText(model.message)
+            dialogButton.setText(model.buttonText)
         }
     }
 
     override fun handleEffect(effect: DeleteShoppingListEffect) {
         when (effect) {
-            DeleteShoppingListEffect.Dismiss -> dismiss()
-            DeleteShoppingListEffect.OpenBasket -> findNavController()
-                .navigate(DeleteShoppingListAction(0))
+            DeleteShoppingListEffect.CloseScreen.INSTANCE -> dismiss()
+            // The list is deleted: the dialog closes.
+            DeleteShoppingListEffect.ShowDeleteInfo.INSTANCE -> dismiss()
         }
     }
 }

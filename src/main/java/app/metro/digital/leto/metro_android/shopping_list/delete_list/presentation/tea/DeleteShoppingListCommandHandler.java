@@ -1,47 +1,41 @@
 package app.metro.digital.leto.metro_android.shopping_list.delete_list.presentation.tea;
 
+import app.metro.digital.leto.metro_android.shopping_list.domain.model.Product;
+import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListId;
+
+import io.reactivex.Completable;
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.jvm.functions.Function1;
 
-import unnamed.ClearShoppingListUseCase;
-import unnamed.CouponsMapper;
-import unnamed.DeleteListRepository;
-import unnamed.DeleteShoppingListUseCase;
-import unnamed.ObservableSchedulers;
-import unnamed.ShoppingListActionCompletable;
-import unnamed.ShoppingListIdAction;
+import unnamed.ShoppingListRepository;
 
 /**
  * Maps one Command to the Observable that carries it out. The three branches cover every Command
  * subtype.
  */
-public final class DeleteShoppingListCommandHandler implements Function1 {
+public final class DeleteShoppingListCommandHandler {
     public final Dispatcher dispatcher;
 
     public DeleteShoppingListCommandHandler(Dispatcher dispatcher) {
         this.dispatcher = dispatcher;
     }
 
-    @Override
-    public final Object invoke(Object obj) {
-        Observable observableRunListProducts;
-        DeleteListRepository repository = this.dispatcher.repository;
-        Command command = (Command) obj;
+    public final Observable<DeleteShoppingListMessage> invoke(Command command) {
+        ShoppingListRepository repository = this.dispatcher.shoppingListRepository;
         if (command instanceof Command.GetListProductsCommand) {
-            // The list total is read as a single and turned into an IO observable. It is then
-            // mapped to a message.
-            Observable observableObserveListTotal = ObservableSchedulers.singleToObservableIo(this.dispatcher.shoppingListRepository.observeListTotal(((Command.GetListProductsCommand) command).shoppingListId).o());
-            DeleteShoppingListCommandHandler$getListProducts$1 deleteShoppingListCommandHandler$getListProducts$1 = DeleteShoppingListCommandHandler$getListProducts$1.INSTANCE;
-            observableRunListProducts = observableObserveListTotal.map(new CouponsMapper(2, deleteShoppingListCommandHandler$getListProducts$1));
+            // The stored list is read once, on io, and mapped to a message.
+            return repository.getShoppingList(((Command.GetListProductsCommand) command).shoppingListId)
+                    .firstOrError().toObservable().subscribeOn(Schedulers.io())
+                    .map(GetListProductsMapper.INSTANCE::invoke);
         } else if (command instanceof Command.DeleteListCommand) {
             int shoppingListId = ((Command.DeleteListCommand) command).shoppingListId;
-            DeleteShoppingListUseCase deleteShoppingListUseCase = repository.deleteShoppingListUseCase;
-            // Delete and clear build the same ShoppingListIdAction type. They differ only in the
-            // middle argument (1 here, 0 for clear) and in the use case passed.
-            ShoppingListIdAction shoppingListIdAction = new ShoppingListIdAction(shoppingListId, 1, deleteShoppingListUseCase);
-            observableRunListProducts = ObservableSchedulers.completableToObservableIo(new ShoppingListActionCompletable(shoppingListIdAction));
+            return repository.deleteListById(new ShoppingListId.Id(shoppingListId)).subscribeOn(Schedulers.io())
+                    .andThen(Observable.just(DeleteShoppingListMessage.ReachedMessage.OnDeleteShoppingListInfoReached.INSTANCE));
         } else {
             // Any other Command subtype fails fast here, so a new subtype needs its own branch
             // above.
@@ -49,10 +43,18 @@ public final class DeleteShoppingListCommandHandler implements Function1 {
                 throw new NoWhenBranchMatchedException();
             }
             int shoppingListId = ((Command.ClearListCommand) command).shoppingListId;
-            ClearShoppingListUseCase clearShoppingListUseCase = repository.clearShoppingListUseCase;
-            ShoppingListIdAction shoppingListIdAction = new ShoppingListIdAction(shoppingListId, 0, clearShoppingListUseCase);
-            observableRunListProducts = ObservableSchedulers.completableToObservableIo(new ShoppingListActionCompletable(shoppingListIdAction));
+            // Clearing deletes every product the list holds. The screen closes at once, so the
+            // clear runs on its own, beyond the screen's subscription.
+            Completable clear = repository.getShoppingList(shoppingListId).firstOrError()
+                    .flatMapCompletable(list -> {
+                        List<Integer> articles = new ArrayList<>();
+                        for (Product product : list.getProducts()) articles.add(product.getArticle());
+                        return repository.deleteProducts(shoppingListId, articles);
+                    })
+                    .subscribeOn(Schedulers.io())
+                    .cache();
+            clear.subscribe(() -> { }, error -> { });
+            return clear.toObservable();
         }
-        return observableRunListProducts;
     }
 }

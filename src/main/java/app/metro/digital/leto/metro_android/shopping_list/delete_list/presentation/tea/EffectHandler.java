@@ -2,8 +2,9 @@ package app.metro.digital.leto.metro_android.shopping_list.delete_list.presentat
 
 import kotlin.NoWhenBranchMatchedException;
 
+import java.util.Collections;
+
 import unnamed.DeleteShoppingListState;
-import unnamed.ListFactory;
 import com.metro.tea.core.reducer.Reducer;
 import com.metro.tea.core.reducer.StateUpdate;
 
@@ -18,13 +19,13 @@ public final class EffectHandler implements Reducer {
         DeleteShoppingListState currentState = (DeleteShoppingListState) state;
         // Only ReachedMessage is accepted here. Any other message type fails this cast.
         DeleteShoppingListMessage.ReachedMessage incomingMessage = (DeleteShoppingListMessage.ReachedMessage) message;
-        if (incomingMessage instanceof DeleteShoppingListMessage.ReachedMessage.ListProductReached) {
-            stateUpdate = new StateUpdate<>(new DeleteShoppingListState(currentState.params, ((DeleteShoppingListMessage.ReachedMessage.ListProductReached) incomingMessage).articles), null, null);
+        if (incomingMessage instanceof DeleteShoppingListMessage.ReachedMessage.OnListProductReached) {
+            stateUpdate = new StateUpdate<>(new DeleteShoppingListState(currentState.getParams(), ((DeleteShoppingListMessage.ReachedMessage.OnListProductReached) incomingMessage).getData()), null, null);
         } else {
-            if (!(incomingMessage instanceof DeleteShoppingListMessage.ReachedMessage.DeleteInfoReached)) {
+            if (!(incomingMessage instanceof DeleteShoppingListMessage.ReachedMessage.OnDeleteShoppingListInfoReached)) {
                 throw new NoWhenBranchMatchedException();
             }
-            stateUpdate = new StateUpdate<>(null, ListFactory.listOf(new DeleteShoppingListEffect[]{DeleteShoppingListEffect.ShowDeleteInfo.INSTANCE}), null);
+            stateUpdate = new StateUpdate<>(null, Collections.singletonList(DeleteShoppingListEffect.ShowDeleteInfo.INSTANCE), null);
         }
         return stateUpdate;
     }

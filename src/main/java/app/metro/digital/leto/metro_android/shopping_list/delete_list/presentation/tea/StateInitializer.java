@@ -4,9 +4,9 @@ import app.metro.digital.leto.metro_android.shopping_list.delete_list.DeleteShop
 
 import kotlin.NoWhenBranchMatchedException;
 
+import java.util.Collections;
+
 import unnamed.DeleteShoppingListState;
-import unnamed.ListFactory;
-import unnamed.ListFactory2;
 import com.metro.tea.core.reducer.Reducer;
 import com.metro.tea.core.reducer.StateUpdate;
 
@@ -21,19 +21,19 @@ public final class StateInitializer implements Reducer {
         DeleteShoppingListMessage.ScreenMessage incomingMessage = (DeleteShoppingListMessage.ScreenMessage) message;
         if (incomingMessage instanceof DeleteShoppingListMessage.ScreenMessage.ScreenClosed) {
             // Closing only emits CloseScreen and starts no command.
-            stateUpdate = new StateUpdate<>(null, ListFactory.listOf(new DeleteShoppingListEffect[]{DeleteShoppingListEffect.CloseScreen.INSTANCE}), null);
+            stateUpdate = new StateUpdate<>(null, Collections.singletonList(DeleteShoppingListEffect.CloseScreen.INSTANCE), null);
         } else if (incomingMessage instanceof DeleteShoppingListMessage.ScreenMessage.ScreenOpened) {
-            DeleteShoppingListParams params = currentState.params;
+            DeleteShoppingListParams params = currentState.getParams();
             if (params instanceof DeleteShoppingListParams.Delete) {
                 // Delete issues only its command and leaves the screen open.
-                stateUpdate = new StateUpdate<>(null, null, ListFactory2.listOf(new Command.DeleteListCommand(((DeleteShoppingListParams.Delete) params).getShoppingListId())));
+                stateUpdate = new StateUpdate<>(null, null, Collections.singletonList(new Command.DeleteListCommand(((DeleteShoppingListParams.Delete) params).getShoppingListId())));
             } else {
                 // Params other than Delete or Clear fail fast.
                 if (!(params instanceof DeleteShoppingListParams.Clear)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 // Clearing closes the screen right away while the command runs
-                stateUpdate = new StateUpdate<>(null, ListFactory2.listOf(DeleteShoppingListEffect.CloseScreen.INSTANCE), ListFactory2.listOf(new Command.ClearListCommand(((DeleteShoppingListParams.Clear) params).getShoppingListId())));
+                stateUpdate = new StateUpdate<>(null, Collections.singletonList(DeleteShoppingListEffect.CloseScreen.INSTANCE), Collections.singletonList(new Command.ClearListCommand(((DeleteShoppingListParams.Clear) params).getShoppingListId())));
             }
         } else {
             // ScreenMessage subtypes other than ScreenClosed and ScreenOpened throw.
