@@ -53,6 +53,10 @@ class TestMetroApplication : MetroApplication(), TestLifecycleApplication {
                 else -> field.set(manager, null)
             }
         }
+        // A debounced click (onClickWithDebounce) clears a file-level flag that a runnable on the main looper
+        // sets again a second later; Robolectric drops that runnable with the test's looper, so it is set here.
+        Class.forName("app.metro.digital.leto.metro_android.general.ClickListenerUtilsKt")
+            .getDeclaredField("click_enabled").apply { isAccessible = true }.setBoolean(null, true)
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance")
             .apply { isAccessible = true }
             .set(null, null)
