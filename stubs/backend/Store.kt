@@ -135,18 +135,23 @@ class Store {
     val purchases = java.util.concurrent.CopyOnWriteArrayList<Purchase>()
 
     init {
-        // The test customer's history: a delivery still to come, a pickup received ten days ago
-        // and a purchase at Store South's till five days ago.
+        // The test customer's history: a delivery still to come, a pickup that the store has
+        // accepted for tomorrow, a pickup received ten days ago and a purchase at Store South's till
+        // five days ago.
         val owner = "customer:${customer.id}"
         val today = OffsetDateTime.now().withHour(10).withMinute(0).withSecond(0).withNano(0)
         val delivery = Order("5f0c2a71d6e94b4c9f2d3a1b7c8e9f01", "100001", owner, 10, mapOf(1001 to 2, 1004 to 1),
             2 * 89.90 + 119.50, today.minusHours(20).toString())
         val pickup = Order("8a3e6b25c1d04f7e8b9a0c2d4e6f8a13", "100002", owner, 20, mapOf(1006 to 1), 1499.00,
             today.minusDays(10).toString()).apply { status = "COMPLETED" }
+        val accepted = Order("c41d7e90b2a54f6e9d8c1b3a5f7e9d24", "100003", owner, 10, mapOf(1002 to 1, 1005 to 2),
+            79.90 + 2 * 109.00, today.minusHours(2).toString()).apply { status = "ACCEPTED" }
         orders += pickup
+        orders += accepted
         orders += delivery
         orderTerms[delivery.id] = OrderTerms("DELIVERY", "CREATED", today.plusDays(1), today.plusDays(1).plusHours(2),
             "Moscow, Tverskaya Street, 7")
+        orderTerms[accepted.id] = OrderTerms("PICKUP", "ACCEPTED", today.plusDays(1), today.plusDays(1).plusHours(12), null)
         orderTerms[pickup.id] = OrderTerms("PICKUP", "DELIVERED", today.minusDays(9), today.minusDays(9).plusHours(12), null)
         purchases += Purchase("3d9f1c7e-52a4-4e0b-9c61-8f2b7a4d0e35", owner, 20, mapOf(1002 to 3, 1005 to 2),
             3 * 79.90 + 2 * 109.00, today.minusDays(5).plusHours(8).toString())

@@ -72,13 +72,17 @@ public final class OrderDetailsActions {
      * without a final multiply, as in the footer class.
      */
     public final int hashCode() {
-        int hash = DataClassHelper.hashStep(this.onBackClick.hashCode() * 31, 31, this.onRefreshClicked);
-        int value = DataClassHelper.hashStep(DataClassHelper.hashStep(DataClassHelper.hashStep(HashCodeHelper.addHash(this.onCopyOrderNumberClick, hash, 31), 31, this.onExtraForWeightDisclaimerClick), 31, this.onEditIntervalClick), 31, this.onOrderTopUpClick);
+        int value = this.onBackClick.hashCode();
+        value = value * 31 + this.onRefreshClicked.hashCode();
+        value = value * 31 + this.onCopyOrderNumberClick.hashCode();
+        value = value * 31 + this.onExtraForWeightDisclaimerClick.hashCode();
+        value = value * 31 + this.onEditIntervalClick.hashCode();
+        value = (value * 31 + this.onOrderTopUpClick.hashCode()) * 31;
         // orderFooterActions contributes its own field-based hash, so footer equality feeds into
         // this one.
         value = (this.orderFooterActions.hashCode() + value) * 31;
         value = (this.onProductClick.hashCode() + value) * 31;
-        value = HashCodeHelper.addHash(this.onProductPriceInfoAction, value, 31);
+        value = (this.onProductPriceInfoAction.hashCode() + value) * 31;
         return this.onDeliveryPriceInfoAction.hashCode() + value;
     }
 
@@ -154,17 +158,15 @@ public final class OrderDetailsActions {
          */
         public final int hashCode() {
             int value = this.onCancelOrderClick.hashCode();
-            Function0 repeatOrderClick = this.onRepeatOrderClick;
-            value = DataClassHelper.hashStep(DataClassHelper.hashStep(value * 31, 31, repeatOrderClick), 31, this.onContactSupportClick);
-            return value + this.onMainScreenActionClick.hashCode();
+            value = value * 31 + this.onRepeatOrderClick.hashCode();
+            value = value * 31 + this.onContactSupportClick.hashCode();
+            return value * 31 + this.onMainScreenActionClick.hashCode();
         }
 
         public final String toString() {
-            // The prefix ends with "onMainScreenActionClick=". appendLast receives the last field
-            // and the closing ')'.
-            return DataClassHelper.appendLast(new StringBuilder("OrderDetailsFooterActions(onCancelOrderClick=").append(this.onCancelOrderClick)
+            return new StringBuilder("OrderDetailsFooterActions(onCancelOrderClick=").append(this.onCancelOrderClick)
                     .append(", onRepeatOrderClick=").append(this.onRepeatOrderClick).append(", onContactSupportClick=").append(this.onContactSupportClick)
-                    .append(", onMainScreenActionClick="), this.onMainScreenActionClick, ')');
+                    .append(", onMainScreenActionClick=").append(this.onMainScreenActionClick).append(')').toString();
         }
     }
 }

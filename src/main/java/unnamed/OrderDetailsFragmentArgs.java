@@ -21,13 +21,13 @@ implements NavArgs {
      * null, or the type is neither Parcelable nor Serializable.
      */
     public static final OrderDetailsFragmentArgs fromBundle(Bundle bundle) {
-        if (BundleArgs.hasArgument(bundle, OrderDetailsFragmentArgs.class, "params")) {
+        bundle.setClassLoader(OrderDetailsFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("params")) {
             // This depends only on the class, so the outcome is the same on every call.
             if (!Parcelable.class.isAssignableFrom(OrderDetailsArguments.class)
                     && !Serializable.class.isAssignableFrom(OrderDetailsArguments.class)) {
-                ResultFactory.fail(OrderDetailsArguments.class.getName()
+                throw new UnsupportedOperationException(OrderDetailsArguments.class.getName()
                         .concat(" must implement Parcelable or Serializable or must be an Enum."));
-                return null;
             }
             // The untyped get means a value of another type stored under "params" throws
             // ClassCastException here.
@@ -35,11 +35,9 @@ implements NavArgs {
             if (arguments != null) {
                 return new OrderDetailsFragmentArgs(arguments);
             }
-            ReportAdapter.fail("Argument \"params\" is marked as non-null but was passed a null value.");
-            return null;
+            throw new IllegalArgumentException("Argument \"params\" is marked as non-null but was passed a null value.");
         }
-        ReportAdapter.fail("Required argument \"params\" is missing and does not have an android:defaultValue");
-        return null;
+        throw new IllegalArgumentException("Required argument \"params\" is missing and does not have an android:defaultValue");
     }
 
     @Override

@@ -57,7 +57,8 @@ class CancelOrderJobTest {
     fun anOrderIsCancelledForTheChosenReason() {
         SignedInCustomer.signIn()
         val orders = GlobalContext.get().get<OrderApi>()
-        val order = orders.fetchOrdersPage(0).blockingGet().batch.single { it.status == OrderStatus.Created }
+        // The pickup that the store has accepted (the delivery still to come stays open for the other jobs).
+        val order = orders.fetchOrdersPage(0).blockingGet().batch.single { it.status == OrderStatus.Accepted }
         val store = reasonStore(order.id)
         val effects = store.stateMachine.sideEffects.replay().apply { connect() }
 

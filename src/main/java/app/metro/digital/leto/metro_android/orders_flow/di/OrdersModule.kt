@@ -19,10 +19,23 @@ import app.metro.digital.leto.metro_android.orders_flow.edit_delivery_time.prese
 import app.metro.digital.leto.metro_android.orders_flow.edit_delivery_time.presentation.tea.EffectHub
 import app.metro.digital.leto.metro_android.orders_flow.edit_delivery_time.presentation.tea.EventUpdater
 import app.metro.digital.leto.metro_android.orders_flow.edit_delivery_time.presentation.tea.ResourceProvider
+import app.metro.digital.leto.metro_android.basket.data.repository.ProductsCountInteractor
+import app.metro.digital.leto.metro_android.basket.domain.BasketInteractor
+import app.metro.digital.leto.metro_android.helpers.AmountFormat
+import app.metro.digital.leto.metro_android.integrations.analytics.app_metrics.TabName
+import app.metro.digital.leto.metro_android.orders_flow.order_details.OrderDetailsArguments
+import app.metro.digital.leto.metro_android.orders_flow.order_details.OrderDetailsViewModel
+import app.metro.digital.leto.metro_android.orders_flow.order_details.tea.OrderDetailsEffects
+import app.metro.digital.leto.metro_android.orders_flow.order_details.tea.OrderDetailsReducer
+import app.metro.digital.leto.metro_android.orders_flow.order_details.tea.OrderDetailsReducer2
+import app.metro.digital.leto.metro_android.orders_flow.order_details.tea.OrderDetailsStateMapper
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import unnamed.AmountTextFormatter
 import unnamed.ApiFactory
+import unnamed.BasketRepository2
 import unnamed.CardHolderTracker
 import unnamed.DualStorePair
 import unnamed.EditDeliveryTimeDataSource
@@ -35,6 +48,7 @@ import unnamed.OrderCancellationSuccessFeature
 import unnamed.OrderCancelledStoreConfig
 import unnamed.ProductHolder
 import unnamed.OrderApi
+import unnamed.OrderMergeStore
 import unnamed.OrdersRepository
 import unnamed.SchedulerProvider
 
@@ -75,4 +89,18 @@ val ordersModule = module {
     factory { ResourceProvider(androidContext().resources) }
     factory { ContextSettings(androidContext(), get()) }
     factory<EditDeliveryTimePresenter.EditDeliveryTimePresenterFactory> { EditDeliveryTimePresenterFactory(this) }
+
+    // An order's details: the store's two reducers and command handler, and its UI state.
+    factory { OrderDetailsReducer() }
+    factory { OrderDetailsReducer2() }
+    factory {
+        OrderDetailsEffects(
+            get<OrderApi>(), get<EditDeliveryTimeDataSource>(), get<UserRepository>(), get<ProductsCountInteractor>(),
+            get<BasketInteractor>(), get<OrderMergeStore>(), get<BasketRepository2>()
+        )
+    }
+    factory { OrderDetailsStateMapper(AmountTextFormatter(AmountFormat.AmountFormatFactory(androidContext()))) }
+    viewModel { (arguments: OrderDetailsArguments) ->
+        OrderDetailsViewModel(arguments, TabName.Unknown, get(), get(), get(), get(), get(), get())
+    }
 }

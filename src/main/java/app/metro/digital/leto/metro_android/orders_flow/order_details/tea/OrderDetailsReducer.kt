@@ -1,40 +1,34 @@
 package app.metro.digital.leto.metro_android.orders_flow.order_details.tea
 
 import app.metro.digital.leto.metro_android.core.Text
+import app.metro.digital.leto.metro_android.helpers.orZero
 import app.metro.digital.leto.metro_android.orders_flow.domain.model.DeliveryStatus
 import org.joda.time.DateTime
-import unnamed.BasketErrorMapper
-import unnamed.BasketResponse
-import unnamed.LoadState
+import unnamed.LoadState2
 import unnamed.NetworkErrorMapper
-import unnamed.ProductRepository
-import unnamed.ProductsCountErrors
+import unnamed.NumberUtils
+import unnamed.OrderLimitState
 import com.metro.tea.core.reducer.Reducer
 import com.metro.tea.core.reducer.StateUpdate
-import unnamed.RefreshState
 import unnamed.Resource
-import unnamed.Some
-import unnamed.TopUpStatus
-import unnamed.getSuccessValue
-import unnamed.getValueOrNull
-import unnamed.messageResFor
-import unnamed.toAmountOrZero
+import unnamed.Resource2
 import www.metro.com.R
 
-class OrderDetailsReducer(
-    private val validator: ProductRepository,
-    private val basketValidator: BasketErrorMapper,
-    private val loader: BasketLoader
-) : Reducer<OrderDetailsState, OrderDetailsEvent.Action, OrderDetailsEffect, OrderDetailsCommand> {
+/**
+ * Reduces the results of the screen's commands (order details, limits, top-up status, basket,
+ * review and pre-permission checks) into the state.
+ */
+internal class OrderDetailsReducer :
+    Reducer<OrderDetailsState, OrderDetailsEvent.Result, OrderDetailsEffect, OrderDetailsCommand> {
 
 
     override fun reduce(
-        state: OrderDetailsState, event: OrderDetailsEvent.Action
+        state: OrderDetailsState, event: OrderDetailsEvent.Result
     ): StateUpdate<OrderDetailsState, OrderDetailsEffect, OrderDetailsCommand> = when (event) {
-        is OrderDetailsEvent.Action.OrderLoaded -> {
-            when (val loadState = event.state) {
+        is OrderDetailsEvent.Result.OnOnlineOrderDetailsLoaded -> {
+            when (val loadState = event.data) {
 
-                is Resource.Data -> {
+                is Resource.Success -> {
                     val loadedAnswer = loadState.data
                     val orderStatus = loadedAnswer.deliveryStatus
                     val isPickup = loadedAnswer.pickup
@@ -43,9 +37,11 @@ class OrderDetailsReducer(
                     // Tabs are hidden only for Canceled and Delivered orders; every other status
                     // shows them and leaves the interval info Idle below.
                     val showTabs = orderStatus != DeliveryStatus.Canceled && orderStatus != DeliveryStatus.Delivered
-                    val requestTopUpState = orderStatus.canBeCanceled()
+                    // An order still awaiting acceptance can be changed (topped up, its limits
+                    // requested).
+                    val requestTopUpState = loadedAnswer.isAwaitingAcceptance()
 
-                    val oldTopUpData = state.orderTopUpStatus as? TopUpStatus.Active
+                    val oldTopUpData = state.orderTopUpStatus as? LoadState2.Active
                     // Only an Active top-up status counts here; for any other status this is
                     // false, so DisableOrderTopUpStatus is never sent for it.
                     val oldOrderIsLoaded = oldTopUpData?.data?.order?.orderId == loadedOrderId
@@ -67,9 +63,8 @@ class OrderDetailsReducer(
                         // mixes a delivery bound with a pickup bound; with neither present, both
                         // ends become null.
                         val newIntervalTo = if (delivery != null) delivery.deliveryTo else isPickup?.toDate
-                        // A missing totals block reaches toAmountOrZero as null through the
-                        // safe-call chain.
-                        val newTotalAmount = loadedAnswer.totals?.totalAmount.toAmountOrZero()
+                        // A missing totals block counts as zero.
+                        val newTotalAmount = NumberUtils.toRubles(loadedAnswer.totals?.totalAmount.orZero())
 
                         val newOrder = newTopUpData.order.copy(
                             totalAmount = newTotalAmount,
@@ -78,37 +73,37 @@ class OrderDetailsReducer(
                         )
 
                         updateTopUpCommand = OrderDetailsCommand.UpdateOrderTopUpData(
-                            newTopUpData.withOrder(newOrder)
+                            newTopUpData.copy(order = newOrder)
                         )
                     }
 
                     // If building the online details throws, the load is kept as an error with the
                     // same timestamp instead of escaping the reducer.
                     val orderDetails = try {
-                        Resource.Data(
-                            loadState.timestamp, OrderDetailsState.Details.Online(loadState.data)
+                        Resource2.Data(
+                            loadState.timestamp, OrderDetailsState.OrderDetailsSource.Online(loadState.data)
                         )
                     } catch (error: Throwable) {
-                        Resource.Error(loadState.timestamp, error)
+                        Resource2.Error(loadState.timestamp, error)
                     }
 
                     val commands = mutableListOf<OrderDetailsCommand>()
 
                     if (showTabs) {
-                        commands.add(OrderDetailsCommand.ShowTabs(loadedOrderId))
+                        commands.add(OrderDetailsCommand.GetEditTimeIntervalAvailable(loadedOrderId))
                     }
 
-                    // Limits are requested only for orders that can still be canceled; otherwise
+                    // Limits are requested only for orders that can still be changed; otherwise
                     // an active top-up for this same order is disabled, and top-up state for other
                     // orders is left alone.
                     if (requestTopUpState) {
-                        commands.add(OrderDetailsCommand.LoadOrderLimits(loadedOrderId, loadedAnswer.storeId))
+                        commands.add(OrderDetailsCommand.GetOrderLimits(loadedOrderId, loadedAnswer.storeId))
                     } else if (oldOrderIsLoaded) {
                         commands.add(OrderDetailsCommand.DisableOrderTopUpStatus)
                     }
 
-                    // The patch command always comes last, after ShowTabs and the limits or
-                    // disable command.
+                    // The patch command always comes last, after the interval check and the limits
+                    // or disable command.
                     if (updateTopUpCommand != null) {
                         commands.add(updateTopUpCommand)
                     }
@@ -116,34 +111,34 @@ class OrderDetailsReducer(
                     StateUpdate(
                         state
                             .copy(orderDetails = orderDetails,
-                                editDeliveryTimeIntervalInfo = if (showTabs) LoadState.Idle(0) else LoadState.Loading(0),
-                                orderLimits = if (requestTopUpState) LoadState.Idle(0) else LoadState.Loading(0),
+                                editDeliveryTimeIntervalInfo = if (showTabs) Resource.Idle(0) else Resource.Loading(),
+                                orderLimits = if (requestTopUpState) Resource.Idle(0) else Resource.Loading(),
                             ),
                         null,
                         commands
                     )
                 }
 
-                is Resource.Error -> {
+                is Resource.Failure -> {
                     // On error no commands are sent, and both interval info and limits go back to
                     // Loading.
                     StateUpdate(
                         state
-                            .copy(orderDetails = loadState,
-                                editDeliveryTimeIntervalInfo = LoadState.Loading(0),
-                                orderLimits = LoadState.Loading(0),
+                            .copy(orderDetails = Resource2.Error(loadState.timestamp, loadState.throwable),
+                                editDeliveryTimeIntervalInfo = Resource.Loading(),
+                                orderLimits = Resource.Loading(),
                             ),
                         null,
                         null
                     )
                 }
 
-                is Resource.Loading -> {
+                is Resource.Loading, is Resource.Idle -> {
                     StateUpdate(
                         state
-                            .copy(orderDetails = loadState,
-                                editDeliveryTimeIntervalInfo = LoadState.Loading(0),
-                                orderLimits = LoadState.Loading(0),
+                            .copy(orderDetails = Resource2.Loading(loadState.timestamp),
+                                editDeliveryTimeIntervalInfo = Resource.Loading(),
+                                orderLimits = Resource.Loading(),
                             ),
                         null,
                         null
@@ -153,51 +148,49 @@ class OrderDetailsReducer(
 
         }
 
-        is OrderDetailsEvent.Action.OfflineOrderLoaded -> {
+        is OrderDetailsEvent.Result.OnOfflineOrderDetailsLoaded -> {
             // Offline loads change only orderDetails; tabs, limits and top-up state are not
             // touched.
-            val orderDetails = when (val loadState = event.state) {
-                is Resource.Loading -> loadState
-                is Resource.Data -> {
+            val orderDetails = when (val loadState = event.data) {
+                is Resource.Loading, is Resource.Idle -> Resource2.Loading(loadState.timestamp)
+                is Resource.Success -> {
                     try {
-                        Resource.Data(
+                        Resource2.Data(
                             loadState.timestamp,
-                            OrderDetailsState.Details.Offline(loadState.data)
+                            OrderDetailsState.OrderDetailsSource.Offline(loadState.data)
                         )
                     } catch (error: Throwable) {
-                        Resource.Error(loadState.timestamp, error)
+                        Resource2.Error(loadState.timestamp, error)
                     }
                 }
 
-                is Resource.Error -> loadState
+                is Resource.Failure -> Resource2.Error(loadState.timestamp, loadState.throwable)
             }
 
             StateUpdate(state.copy(orderDetails = orderDetails), null, null)
         }
 
-        is OrderDetailsEvent.Action.TabSelected -> {
-            StateUpdate(state.copy(editDeliveryTimeIntervalInfo = event.state), null, null)
+        is OrderDetailsEvent.Result.CanEditDeliveryTimeIntervalLoaded -> {
+            StateUpdate(state.copy(editDeliveryTimeIntervalInfo = event.result), null, null)
         }
 
-        is OrderDetailsEvent.Action.EditIntervalLoaded -> {
-            StateUpdate(state.copy(orderTopUpStatus = event.state), null, null)
+        is OrderDetailsEvent.Result.OrderTopUpStatusLoaded -> {
+            StateUpdate(state.copy(orderTopUpStatus = event.status), null, null)
         }
 
-        is OrderDetailsEvent.Action.TopUpStatusLoaded -> {
-            val newTopUpData = event.state.getValueOrNull()
-                ?: return StateUpdate(null, null, null)
-
+        is OrderDetailsEvent.Result.OrderLimitsLoaded -> {
+            val newLimits = event.orderLimits.dataOrNull()
             // The top-up check needs the online order id, so offline or not-yet-loaded details
-            // give an empty result.
-            val onlineDetails = state.orderDetails.getSuccessValue() as? OrderDetailsState.Details.Online
-                ?: return StateUpdate(null, null, null)
+            // only store the limits.
+            val onlineDetails = state.orderDetails.dataOrNull() as? OrderDetailsState.OrderDetailsSource.Online
+            val topUp = state.orderTopUpStatus as? LoadState2.Active
+            // A top-up running for this order ends when its limits say it can no longer change.
+            val isTopUpImpossible = newLimits is OrderLimitState.Failed &&
+                onlineDetails != null && topUp?.data?.order?.orderId == onlineDetails.data.orderId
 
-            val isTopUpPossible =
-                validator.isTopUpAvailable(state.orderTopUpStatus, newTopUpData, onlineDetails.order.orderId)
-
-            if (isTopUpPossible) {
+            if (isTopUpImpossible) {
                 StateUpdate(
-                    state.copy(orderLimits = LoadState.Success(newTopUpData)),
+                    state.copy(orderLimits = event.orderLimits),
                     listOf(
                         OrderDetailsEffect.ShowMessage(Text.StringResourceText(R.string.order_top_up_not_possible))
                     ),
@@ -205,105 +198,83 @@ class OrderDetailsReducer(
                 )
             } else {
                 StateUpdate(
-                    state.copy(orderLimits = LoadState.Success(newTopUpData)),
+                    state.copy(orderLimits = event.orderLimits),
                     null,
                     null
                 )
             }
         }
 
-        is OrderDetailsEvent.Action.OrderLimitsLoaded -> {
-            StateUpdate(state.copy(orderInfo = event.state), null, null)
+        is OrderDetailsEvent.Result.EmailInfoUpdated -> {
+            StateUpdate(state.copy(hasEmail = event.hasEmail), null, null)
         }
 
-        is OrderDetailsEvent.Action.BasketLoaded -> {
-            val validateState = event.state
-
-            when (validateState) {
-                is Resource.Data -> {
-                    // Anything other than Some gives an empty result and leaves isBasketLoading as
-                    // it is.
-                    val validateResponse = validateState.data as? Some<BasketResponse>
-                    if (validateResponse == null) return StateUpdate(null, null, null)
-                    // Blocking errors only navigate to the basket; isBasketLoading is not reset on
-                    // this path.
-                    if (basketValidator.hasBlockingErrors(validateResponse.value.errors)) {
-                        StateUpdate(
-                            null,
-                            null,
-                            listOf(OrderDetailsCommand.NavigateToBasket)
-                        )
-                    }
-                    else {
-                        // An Empty effect is still emitted when there is no count error, so the
-                        // effect list is never empty here.
-                        val effect =
-                            if (validateResponse.value.errors.contains(ProductsCountErrors.productsCountError)) {
-                                OrderDetailsEffect.ShowMessage(Text.StringResourceText(R.string.basket_error))
-                            }
-                            else OrderDetailsEffect.Empty
-                        StateUpdate(
-                            state.copy(isBasketLoading = false),
-                            listOf(effect),
-                            null
-                        )
-                    }
+        is OrderDetailsEvent.Result.BasketProductsInfoReached -> {
+            when (val validateState = event.data) {
+                is Resource.Success -> {
+                    // The repeated order's products are in the basket: the basket opens, where
+                    // its errors (counts, unavailable products) show.
+                    StateUpdate(
+                        state.copy(isLoadingRepeatOrder = false),
+                        listOf(OrderDetailsEffect.NavigateToBasket),
+                        null
+                    )
                 }
 
-                is Resource.Error -> {
+                is Resource.Failure -> {
                     StateUpdate(
-                        state.copy(isBasketLoading = false),
+                        state.copy(isLoadingRepeatOrder = false),
                         listOf(OrderDetailsEffect.ShowMessage(Text.StringResourceText(R.string.basket_error))),
                         null
                     )
                 }
 
-                is Resource.Loading -> StateUpdate(null, null, null)
+                is Resource.Loading, is Resource.Idle -> StateUpdate(null, null, null)
             }
         }
 
-        is OrderDetailsEvent.Action.RefreshStateChanged -> {
-            when (val refreshState = event.state) {
-                is RefreshState.RefreshEvent -> loader.resolve(state)
+        is OrderDetailsEvent.Result.BasketMergeReached -> {
+            when (val refreshState = event.result) {
+                is Resource.Success -> StateUpdate(null, null, listOf(OrderDetailsCommand.GetShortBasketInfo))
 
-                is RefreshState.ErrorEvent -> {
+                is Resource.Failure -> {
                     // Errors with no mapped message produce an empty result.
-                    NetworkErrorMapper.messageResFor(refreshState.error)?.let {
+                    NetworkErrorMapper.toUiText(refreshState.throwable).toNullable()?.let {
                         StateUpdate(null, listOf(OrderDetailsEffect.ShowMessage(Text.StringResourceText(it))), null)
                     } ?: StateUpdate(null, null, null)
                 }
 
-                is RefreshState.ClearEvent -> {
+                is Resource.Loading, is Resource.Idle -> {
                     StateUpdate(null, null, null)
                 }
             }
         }
 
-        is OrderDetailsEvent.Action.PriceInfoToggled -> {
-            state.copy(prePermissionState = event.state).resolveInitialState()
+        is OrderDetailsEvent.Result.OnPrePermissionAvailabilityStatusReached -> {
+            state.copy(prePermissionState = event.canShow).resolveInitialState()
         }
 
-        is OrderDetailsEvent.Action.BasketProductsUpdated -> {
-            StateUpdate(null, null, listOf(OrderDetailsCommand.UpdateBasketProducts(event.state)))
+        is OrderDetailsEvent.Result.ShortBasketFetched -> {
+            StateUpdate(null, null, listOf(OrderDetailsCommand.UpdateBasketProducts(event.shortBasketInfo)))
         }
 
-        is OrderDetailsEvent.Action.DeliveryPriceInfoToggled -> {
-            val newState = state.copy(isDeliveryPriceInfoExpanded = event.state)
+        is OrderDetailsEvent.Result.CreditLimitStateLoaded -> {
+            val newState = state.copy(isCreditLimitActive = event.resource.toResource2())
             StateUpdate(newState, null, null)
         }
 
-        is OrderDetailsEvent.Action.PrePermissionChanged -> {
-            val newState = event.state
+        is OrderDetailsEvent.Result.ReviewRequestAvailabilityReached -> {
+            val newState = event.canShow
             // Loading is ignored, so resolveInitialState only runs once a settled value has
             // arrived.
             if (newState is Resource.Loading) StateUpdate(null, null, null)
-            else state.copy(canShowReview = newState)
+            else state.copy(canShowReview = newState.toResource2())
                 .resolveInitialState()
         }
 
-        is OrderDetailsEvent.Action.CancelButtonMoved -> {
+        is OrderDetailsEvent.Result.OnMoveButtonConfigReached -> {
             StateUpdate(
-                state.copy(cancelButtonMovedState = event.state),
+                state.copy(cancelButtonMovedState = event.movedStateConfig.toResource2()),
                 null,
                 null
             )
@@ -320,13 +291,13 @@ class OrderDetailsReducer(
          * canShowReview is set to false, so the next call falls through to else.
          */
         fun OrderDetailsState.resolveInitialState(): StateUpdate<OrderDetailsState, OrderDetailsEffect, OrderDetailsCommand> {
-            val isPrePermissionDialogShown = prePermissionState.getValueOrNull()
+            val isPrePermissionDialogShown = prePermissionState.dataOrNull()
 
             val shouldRequirePrePermissionDialog =
                 arguments.isAfterCreation && isPrePermissionDialogShown == true
             val effectiveShouldRequest =
                 isPrePermissionDialogShown != null && !shouldRequirePrePermissionDialog &&
-                        arguments.isAfterCreation && canShowReview.getSuccessValue() == true
+                        arguments.isAfterCreation && canShowReview.dataOrNull() == true
 
             return when {
                 shouldRequirePrePermissionDialog -> {
@@ -335,7 +306,7 @@ class OrderDetailsReducer(
                 effectiveShouldRequest -> {
                     StateUpdate(
                         copy(
-                            canShowReview = Resource.Data(false)
+                            canShowReview = Resource2.Data(false)
                         ),
                         listOf(OrderDetailsEffect.ShowReviewRequestDialog),
                         null
@@ -343,6 +314,13 @@ class OrderDetailsReducer(
                 }
                 else -> StateUpdate(this, null, null)
             }
+        }
+
+        /** The same result in the state's wrapper (Loading and Idle both count as loading). */
+        fun <T> Resource<T>.toResource2(): Resource2<T> = when (this) {
+            is Resource.Success -> Resource2.Data(timestamp, data)
+            is Resource.Failure -> Resource2.Error(timestamp, throwable)
+            is Resource.Loading, is Resource.Idle -> Resource2.Loading(timestamp)
         }
     }
 

@@ -15,23 +15,15 @@ import app.metro.digital.leto.metro_android.products_listing.presentation.model.
 
 import org.joda.time.DateTime
 
-import unnamed.AnalyticsAffiliation
-import unnamed.AnalyticsFormatter
+import app.metro.digital.leto.metro_android.helpers.orFalse
+import app.metro.digital.leto.metro_android.helpers.orZero
 import unnamed.LoadState2
+import unnamed.NumberUtils
 import unnamed.OrderLimitState
 import unnamed.OrderTopUpData
 import com.metro.tea.core.reducer.Reducer
 import com.metro.tea.core.reducer.StateUpdate
-import unnamed.Resource
-import unnamed.dataOrNull
-import unnamed.discountOf
-import unnamed.orDefaultValue
-import unnamed.orFalse
-import unnamed.orZero
-import unnamed.roundPrice
-import unnamed.toPriceDecimal
-import unnamed.toPriceValue
-import unnamed.valueOrNull
+import unnamed.Resource2
 
 import www.metro.com.R
 
@@ -40,32 +32,26 @@ import www.metro.com.R
  * is passed only where a field changes; every other branch passes null with its effects and
  * commands.
  */
-class OrderDetailsReducer2(
-    val detailsHelper: OrderDetailsStateHelper,
-    val formatter: AnalyticsFormatter
-) : Reducer<OrderDetailsState, BuyIngredientsContract.Action2, OrderDetailsEffect, OrderDetailsCommand> {
+internal class OrderDetailsReducer2 : Reducer<OrderDetailsState, OrderDetailsEvent.ScreenEvent, OrderDetailsEffect, OrderDetailsCommand> {
     override fun reduce(
         state: OrderDetailsState,
-        event: BuyIngredientsContract.Action2
+        event: OrderDetailsEvent.ScreenEvent
     ): StateUpdate<OrderDetailsState, OrderDetailsEffect, OrderDetailsCommand> {
         val arguments: OrderDetailsArguments = state.arguments
         val orderDetails = state.orderDetails
-        if (event is BuyIngredientsContract.Action2.AddProductsToOrderTopUpClicked) {
-            return StateUpdate(null, listOf(OrderDetailsEffect.OpenCatalog), null)
-        }
-        if (event is BuyIngredientsContract.Action2.OnBannerClicked) {
-            val orderNumber: String = event.orderNumber
+        if (event is OrderDetailsEvent.ScreenEvent.OnCopyOrderNumberClick) {
+            val orderNumber: String = event.text
             val text = Text.StringResourceText(R.string.order_number_successfully_copied)
             return StateUpdate(null, listOf(OrderDetailsEffect.CopyToClipboard(orderNumber, text)), null)
         }
-        if (event is BuyIngredientsContract.Action2.OnMenuContactSupportClicked) {
-            return StateUpdate(null, listOf(OrderDetailsEffect.ShowUserDoesNotHaveEmailDialog), null)
+        if (event is OrderDetailsEvent.ScreenEvent.OnContactSupportClick) {
+            return StateUpdate(null, listOf(OrderDetailsEffect.OpenContactSupportDialog), null)
         }
-        if (event is BuyIngredientsContract.Action2.OnBonusesClicked) {
+        if (event is OrderDetailsEvent.ScreenEvent.OnEditIntervalClick) {
             val source = orderDetails.dataOrNull()
             if (source is OrderDetailsState.OrderDetailsSource.Online) {
                 val details = source.data
-                if (details != null) {
+                run {
                     val pickup = details.pickup
                     val delivery = details.delivery
                     // Delivery fields take priority over pickup fields, one field at a time. If
@@ -74,20 +60,19 @@ class OrderDetailsReducer2(
                     val end = (delivery?.deliveryTo ?: pickup?.toDate) ?: return StateUpdate(null, null, null)
                     val orderId = details.orderId
                     val orderType = details.orderType
-                    val totals = details.totals
                     val params = EditDeliveryTimeParams(
                         orderId,
                         orderType,
                         start,
                         end,
-                        totals?.providerServicePrices?.deliveryPrice?.baseFee
+                        details.totals?.providerServicePrices?.deliveryPrice?.baseFee
                     )
                     return StateUpdate(null, listOf(OrderDetailsEffect.OpenEditDeliveryTime(params)), null)
                 }
             }
             return StateUpdate(null, null, null)
         }
-        if (event is BuyIngredientsContract.Action2.OnCardBarcodeClicked) {
+        if (event is OrderDetailsEvent.ScreenEvent.OnCancelOrderClick) {
             // Tracking is only opened for loaded online orders. Offline or not-yet-loaded details
             // give an empty result.
             val source = orderDetails.dataOrNull() ?: return StateUpdate(null, null, null)
@@ -110,43 +95,32 @@ class OrderDetailsReducer2(
                 DeliveryStatus.AutoCanceled, DeliveryStatus.Canceled -> MarketplaceDeliveryStatus.CANCELED
                 DeliveryStatus.Unknown -> MarketplaceDeliveryStatus.UNKNOWN
             }
-            val revision = details.revision
+            // The assembled (fulfilment) totals take precedence over the order's own totals
+            val revision = details.fulfillmentOrder
             val totals = details.totals
-            // The revised totals take precedence over the order's own totals
             val value: Double? = if (revision != null) {
-                revision.totals.paidAmount.toPriceValue()
+                NumberUtils.toRubles(revision.totals.totalAmount)
             } else if (totals != null) {
-                totals.paidAmount.toPriceValue()
+                NumberUtils.toRubles(totals.totalAmount)
             } else {
                 null
             }
-            val items = details.items().map { item ->
-                val amount = item.amount
+            val items = details.productsForStatus().orEmpty().map { item ->
+                val amount = item.quantity
                 val price = item.price
-                val totalPrice = item.totalPrice
-                val oldTotalPrice = item.oldTotalPrice
-                // When both line totals are present the discount comes from them, since they
-                // already cover the quantity. Otherwise the per-unit discount is multiplied by the
-                // amount, so a missing total still yields a line-level figure.
-                val discount = if (totalPrice != null && oldTotalPrice != null) {
-                    discountOf(oldTotalPrice, totalPrice)
-                } else {
-                    discountOf(item.oldPrice, price) * amount.orDefaultValue()
-                }
-                // A zero or negative totalPrice is treated as absent. For example, with amount 3
+                val totalPrice = item.lineAmount
+                // The per-unit discount is multiplied by the amount, so it is a line-level figure.
+                val discount = ((item.oldPrice ?: price) - price).coerceAtLeast(0) * amount
+                // A zero or negative line total is treated as absent. For example, with amount 3
                 // and price 100, itemPrice becomes 300.
-                val itemPrice = if (totalPrice != null && totalPrice > 0) {
-                    totalPrice.toDouble()
-                } else {
-                    amount.orDefaultValue() * price
-                }
+                val itemPrice = if (totalPrice > 0) totalPrice else amount * price
                 bundleOf(
-                    "item_id" to item.id.toString(),
-                    "item_name" to formatter.formatItemName(item.name),
-                    "item_discount" to discount.toPriceValue().toPriceDecimal(),
+                    "item_id" to item.article.toString(),
+                    "item_name" to item.name,
+                    "item_discount" to NumberUtils.toRubles(discount),
                     "item_brand" to (item.brand ?: ""),
                     "item_category" to (item.category ?: ""),
-                    "price" to itemPrice.toPriceValue().toPriceDecimal(),
+                    "price" to NumberUtils.toRubles(itemPrice),
                     "quantity" to item.quantity
                 )
             }
@@ -157,17 +131,9 @@ class OrderDetailsReducer2(
             // revision exists, it is used as is.
             val servicePrices = revision?.totals?.providerServicePrices ?: totals?.providerServicePrices
             val deliveryPrice = servicePrices?.deliveryPrice
-            val shipping: Double? = if (deliveryPrice != null) {
-                deliveryPrice.cost.toPriceValue().roundPrice()
-            } else {
-                null
-            }
-            val serviceFee = servicePrices?.serviceFee
-            val tax: Double? = if (serviceFee != null) {
-                serviceFee.amount.toPriceValue().roundPrice()
-            } else {
-                null
-            }
+            val shipping: Double? = deliveryPrice?.let { NumberUtils.toRubles(it.baseFee) }
+            val serviceFee = servicePrices?.assemblyPrice
+            val tax: Double? = serviceFee?.let { NumberUtils.toRubles(it.total) }
             // Pickup orders get one shipping-tier label; every other order type, not only courier
             // delivery, gets the second label.
             val shippingTier = if (details.orderType == OrderType.Pickup) {
@@ -178,65 +144,64 @@ class OrderDetailsReducer2(
             // A missing paid amount, shipping or tax is reported as 0 rather than left out of the
             // bundle.
             val bundle: Bundle = bundleOf(
-                "value" to value.orZero().roundPrice().toPriceDecimal(),
+                "value" to value.orZero(),
                 "items" to items,
                 "currency" to "RUB",
                 "coupon" to coupon,
                 "shipping_tier" to shippingTier,
-                "shipping" to shipping.orZero().toPriceDecimal(),
-                "tax" to tax.orZero().toPriceDecimal(),
-                "transaction_id" to orderId,
-                "affiliation" to AnalyticsAffiliation.current.value()
+                "shipping" to shipping.orZero(),
+                "tax" to tax.orZero(),
+                "transaction_id" to orderId
             )
             return StateUpdate(
                 null,
-                listOf(OrderDetailsEffect.OpenDeliveryTracking(orderId, status, bundle)),
+                listOf(OrderDetailsEffect.NavigateToOrderCancellation(orderId, status, bundle)),
                 null
             )
         }
-        if (event is BuyIngredientsContract.Action2.OnCardChanged) {
+        if (event is OrderDetailsEvent.ScreenEvent.OnExtraForWeightDisclaimerClick) {
             return StateUpdate(null, listOf(OrderDetailsEffect.OpenExtraForWeightDisclaimer), null)
         }
-        if (event is BuyIngredientsContract.Action2.OnCardFocused) {
+        if (event is OrderDetailsEvent.ScreenEvent.OnMainScreenActionClick) {
             return StateUpdate(null, listOf(OrderDetailsEffect.OpenMain), null)
         }
-        if (event is BuyIngredientsContract.Action2.OnCardMyDataClicked) {
-            return detailsHelper.buildState(state)
+        if (event is OrderDetailsEvent.ScreenEvent.OnRepeatOrderClick) {
+            return OrderDetailsStateHelper.buildState(state)
         }
-        if (event is BuyIngredientsContract.Action2.OnBannerFasolClick) {
+        if (event is OrderDetailsEvent.ScreenEvent.OnSendMessageToSupport) {
             // An unknown email state, such as still loading or failed, shows the generic error
             // instead of either dialog.
-            val hasEmail = state.hasEmail.valueOrNull()
+            val hasEmail = state.hasEmail.dataOrNull()
             if (hasEmail != null) {
                 val effect: OrderDetailsEffect = if (hasEmail) {
-                    val isEditable: Boolean = detailsHelper.isEditable(state)
+                    val isEditable: Boolean = OrderDetailsStateHelper.isEditable(state)
                     OrderDetailsEffect.OpenFeedbackMessage(isEditable)
                 } else {
-                    OrderDetailsEffect.OpenRateAppDialog
+                    OrderDetailsEffect.ShowUserDoesNotHaveEmailDialog
                 }
                 return StateUpdate(null, listOf(effect), null)
             }
             val text = Text.StringResourceText(R.string.unknown_error)
             return StateUpdate(null, listOf(OrderDetailsEffect.ShowMessage(text)), null)
         }
-        if (event is BuyIngredientsContract.Action2.OnBannerFasolViewed) {
+        if (event is OrderDetailsEvent.ScreenEvent.OnOrderTopUpClick) {
             val source = orderDetails.dataOrNull()
             if (source is OrderDetailsState.OrderDetailsSource.Online) {
                 val details = source.data
-                if (details != null) {
+                run {
                     val orderId = details.orderId
                     val pickup = details.pickup
-                    // When a top-up is already active for this same order, only the limits are
-                    // requested. No second top-up is started.
+                    // When a top-up is already active for this same order, the catalogue opens to add
+                    // products. No second top-up is started.
                     val isActive = state.orderTopUpStatus is LoadState2.Active
-                    val topUpData: OrderTopUpData? = state.orderTopUpStatus.topUpData()
+                    val topUpData: OrderTopUpData? = state.orderTopUpStatus.data
                     val topUpOrderId = topUpData?.order?.orderId
                     if (isActive && (topUpOrderId == orderId)) {
-                        return StateUpdate(null, null, listOf(OrderDetailsCommand.GetOfflineOrderLimits))
+                        return StateUpdate(null, listOf(OrderDetailsEffect.OpenCatalog), null)
                     }
                     // Nothing happens until the limits are loaded. Any other limit state is
                     // ignored.
-                    val limits = state.orderLimits.valueOrNull() as? OrderLimitState.Loaded
+                    val limits = state.orderLimits.dataOrNull() as? OrderLimitState.Success
                         ?: return StateUpdate(null, null, null)
                     val delivery = details.delivery
                     // Start and end may come from different sources, such as the delivery start
@@ -247,15 +212,15 @@ class OrderDetailsReducer2(
                     val totals = details.totals
                     val order = OrderTopUpData.OrderDetails(
                         orderId = orderId,
-                        totalAmount = totals?.totalAmount.orZero(),
+                        totalAmount = NumberUtils.toRubles(totals?.totalAmount.orZero()),
                         orderType = details.orderType,
-                        deliveryStart = DateTime(date),
-                        deliveryEnd = DateTime(date1)
+                        intervalFrom = DateTime(date),
+                        intervalTo = DateTime(date1)
                     )
                     val editableTill = limits.editableTill
                     val remainingWeight = limits.remainingWeight
                     val remainingItems = limits.remainingItems
-                    val purchaseLimits = OrderTopUpData.OrderPurchaseLimits(
+                    val purchaseLimits = OrderTopUpData.Limits(
                         editableTill = editableTill,
                         remainingItems = remainingItems,
                         remainingWeight = remainingWeight
@@ -269,13 +234,13 @@ class OrderDetailsReducer2(
                     return StateUpdate(
                         null,
                         listOf(OrderDetailsEffect.NavigateBack),
-                        listOf(OrderDetailsCommand.StartOrderTopUp(newTopUpData))
+                        listOf(OrderDetailsCommand.EnableOrderTopUpStatus(newTopUpData))
                     )
                 }
             }
             return StateUpdate(null, null, null)
         }
-        if (event is BuyIngredientsContract.Action2.OnMenuFaqClicked) {
+        if (event is OrderDetailsEvent.ScreenEvent.OnRefreshClick) {
             // The reload uses the receipt type and id from the screen arguments, not from the
             // loaded data. It therefore works even when loading failed.
             val command: OrderDetailsCommand = when (arguments.orderReceiptType) {
@@ -288,7 +253,7 @@ class OrderDetailsReducer2(
             }
             return StateUpdate(null, null, listOf(command))
         }
-        if (event is BuyIngredientsContract.Action2.OnMenuFavoritesClicked) {
+        if (event is OrderDetailsEvent.ScreenEvent.OnProductClick) {
             val source = orderDetails.dataOrNull()
             val details = (source as? OrderDetailsState.OrderDetailsSource.Online)
                 ?.data
@@ -297,26 +262,26 @@ class OrderDetailsReducer2(
                 true -> "ActiveOrder"
                 else -> "CompletedOrder"
             }
-            val productNumber = event.product.article
+            val productNumber = event.data.article
             // For example, if analyticsName() returns "goods" for an order awaiting acceptance,
             // the name becomes "goods_ActiveOrder".
-            val sourceName = (state.tabName.analyticsName()) + "_" + orderState
+            val sourceName = state.tabName.value + "_" + orderState
             val productSource = AnalyticsProductSource("Other", sourceName)
             return StateUpdate(
                 null,
                 listOf(
                     OrderDetailsEffect.OpenProductDetails(
-                        productNumber = productNumber,
-                        productSource = productSource
+                        article = productNumber,
+                        source = productSource
                     )
                 ),
                 null
             )
         }
-        if (event is BuyIngredientsContract.Action2.OnMenuForBusinessClicked) {
+        if (event is OrderDetailsEvent.ScreenEvent.OnViewStateRestored) {
             // Both prompts apply only right after the order was created. The pre-permission dialog
             // takes priority, so the review request waits for a later event.
-            val showPrePermission = arguments.isAfterCreation && state.prePermissionState.valueOrNull().orFalse()
+            val showPrePermission = arguments.isAfterCreation && state.prePermissionState.dataOrNull().orFalse()
             val showReview = !showPrePermission && arguments.isAfterCreation && state.canShowReview.dataOrNull() == true
             if (showPrePermission) {
                 return StateUpdate(null, null, listOf(OrderDetailsCommand.RequirePrePermissionDialog))
@@ -324,7 +289,7 @@ class OrderDetailsReducer2(
                 // canShowReview is set to false when the dialog is shown, so the same screen never
                 // asks twice.
                 return StateUpdate(
-                    state.copy(canShowReview = Resource.Success(false)),
+                    state.copy(canShowReview = Resource2.Data(false)),
                     listOf(OrderDetailsEffect.ShowReviewRequestDialog),
                     null
                 )
@@ -333,37 +298,37 @@ class OrderDetailsReducer2(
         }
         // Approving and deferring both clear canShowReview, just as showing the dialog does. This
         // keeps the request from coming back on this screen.
-        if (event is BuyIngredientsContract.Action2.OnMenuMetroBonusClicked) {
+        if (event is OrderDetailsEvent.ScreenEvent.OnRateAppClicked) {
             return StateUpdate(
-                state.copy(canShowReview = Resource.Success(false)),
-                listOf(OrderDetailsEffect.ShowOtpVerificationCodeTimeExpired),
+                state.copy(canShowReview = Resource2.Data(false)),
+                listOf(OrderDetailsEffect.OpenRateAppDialog),
                 listOf(OrderDetailsCommand.ApproveReviewRequest)
             )
         }
-        if (event is BuyIngredientsContract.Action2.OnMenuAlcoguruClicked) {
+        if (event is OrderDetailsEvent.ScreenEvent.OnRateAppLaterClicked) {
             return StateUpdate(
-                state.copy(canShowReview = Resource.Success(false)),
+                state.copy(canShowReview = Resource2.Data(false)),
                 null,
                 listOf(OrderDetailsCommand.DeferReviewRequest)
             )
         }
         // These events leave the state unchanged and produce no effects or commands.
-        if (event is BuyIngredientsContract.Action2.OnMenuBonusesClicked ||
-            event is BuyIngredientsContract.Action2.OnMenuCouponsClicked ||
-            event is BuyIngredientsContract.Action2.OnMenuForBusinessClickedX
+        if (event is OrderDetailsEvent.ScreenEvent.OnDestinationChanged ||
+            event is OrderDetailsEvent.ScreenEvent.OnScreenActiveChanged ||
+            event is OrderDetailsEvent.ScreenEvent.OnSupportOptionClick
         ) {
             return StateUpdate(null, null, null)
         }
-        if (event is BuyIngredientsContract.Action2.OnCouponsClicked) {
+        if (event is OrderDetailsEvent.ScreenEvent.OnProductPriceExpandedStatusChanged) {
             return StateUpdate(
-                state.copy(isCouponsSelected = event.value),
+                state.copy(isProductPriceInfoExpanded = event.isExpanded),
                 null,
                 null
             )
         }
-        if (event is BuyIngredientsContract.Action2.OnDisableOrderTopUpClicked) {
+        if (event is OrderDetailsEvent.ScreenEvent.OnDeliveryPriceExpandedStatusChanged) {
             return StateUpdate(
-                state.copy(isInOrderTopUpState = event.value),
+                state.copy(isDeliveryPriceInfoExpanded = event.isExpanded),
                 null,
                 null
             )

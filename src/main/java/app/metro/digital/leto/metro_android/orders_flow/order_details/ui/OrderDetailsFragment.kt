@@ -7,16 +7,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
-import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.metro.digital.leto.metro_android.app_review.ui.AppRatingBottomSheetDialog
-import app.metro.digital.leto.metro_android.app_review.ui.RateAppDialogFragment
+import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResultController
+import app.metro.digital.leto.metro_android.core.fragment.result.activityFragmentResultOwner
 import app.metro.digital.leto.metro_android.flow.catalog.ProductNavigation
 import app.metro.digital.leto.metro_android.flow.feedback.FeedbackNavigation
 import app.metro.digital.leto.metro_android.general.InfoDialogFragment
 import app.metro.digital.leto.metro_android.general.fragment.BaseComposeFragment
+import app.metro.digital.leto.metro_android.general.view_model.BaseViewModel
+import app.metro.digital.leto.metro_android.kt.presentation.screens.dialogs.rate.RateAppDialogFragment
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.orders_flow.order_details.OrderDetailsViewModel
 import app.metro.digital.leto.metro_android.orders_flow.order_details.tea.OrderDetailsEffect
@@ -26,20 +28,14 @@ import app.metro.digital.leto.metro_android.profile.domain.entity.ContactSupport
 import java.io.Serializable
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.AppInfo
 import unnamed.ClipboardUtils
 import app.metro.digital.leto.metro_android.profile.presentation.ContactSupportBottomSheetDialogFragment
-import unnamed.EditDeliveryTimeDirection
-import unnamed.MarketplaceOrderDirection
+import unnamed.FragmentTextHelper
+import unnamed.OrderCancellationReasonFragmentArgs
 import unnamed.OrderDetailsActions
 import unnamed.OrderDetailsFragmentArgs
 import unnamed.OrderDetailsScreen
-import app.metro.digital.leto.metro_android.core.fragment.result.registry.FragmentResultRegistry
-import unnamed.goToCatalog
-import unnamed.goToProductsNavGraph
-import unnamed.navigateSafely
-import unnamed.registerForDialogResult
-import unnamed.showToast
+import unnamed.OrderDetailsUiProductBaseInfo
 import www.metro.com.R
 
 /**
@@ -47,40 +43,22 @@ import www.metro.com.R
  * one-shot effects come back through onSideEffect.
  */
 internal class OrderDetailsFragment :
-    BaseComposeFragment<OrderDetailsUiState, OrderDetailsEffect, OrderDetailsViewModel>(OrderDetailsUiState()) {
+    BaseComposeFragment<OrderDetailsUiState, OrderDetailsEffect>() {
 
-    /**
-     * This is registered as a property initializer, so it exists before any dialog can deliver a
-     * result. Its key must equal the requestKey set on the dialog params in
-     * ShowExtraForWeightInfo.
-     */
-    private val weightDialogResult: FragmentResultRegistry<Int> =
-        registerForDialogResult(InfoDialogFragment.OnAction, EXTRA_FOR_WEIGHT_DIALOG_REQUEST_KEY) { result ->
-            viewModel.dispatch(OrderDetailsEvent.Ui.ExtraForWeightDialogResult(result), false)
-        }
     private val args: OrderDetailsFragmentArgs by navArgs()
 
-    private val contactSupportResult: FragmentResultRegistry<ContactSupportType> =
-        registerForDialogResult(ContactSupportBottomSheetDialogFragment.SelectorTypeResult) { type ->
-            viewModel.dispatch(OrderDetailsEvent.Ui.ContactSupportTypeSelected(type), false)
-        }
-
-    private val ratingResult: FragmentResultRegistry<AppRatingBottomSheetDialog.Event> =
-        registerForDialogResult(AppRatingBottomSheetDialog.ResultContract, RATING_REQUEST_KEY) { event ->
-            viewModel.dispatch(OrderDetailsEvent.Ui.AppRatingResult(event), false)
-        }
+    private val detailsViewModel: OrderDetailsViewModel get() = viewModel as OrderDetailsViewModel
 
     /**
      * The navigation args are handed to the view model through Koin parameters, so args is first
      * read when the view model is created.
      */
-    override fun injectViewModel(): OrderDetailsViewModel = getViewModel(
-        parameters = { parametersOf(args) }
-    )
+    override fun injectViewModel(): BaseViewModel<*, OrderDetailsUiState, *, OrderDetailsEffect, *> =
+        getViewModel<OrderDetailsViewModel>(parameters = { parametersOf(args.params) })
 
     @Composable
-    override fun renderContent(uiState: OrderDetailsUiState) {
-        renderOrderDetails(uiState)
+    override fun renderContent(state: OrderDetailsUiState) {
+        renderOrderDetails(state)
     }
 
     @Composable
@@ -89,45 +67,46 @@ internal class OrderDetailsFragment :
         // OrderDetailsActions instance to OrderDetailsScreen. viewModel is captured into a local
         // once, so the lambdas keep using that instance.
         val actions = remember {
-            val orderDetailsViewModel = viewModel
+            val orderDetailsViewModel = detailsViewModel
             val onBackClick = {
-                orderDetailsViewModel.dispatch(OrderDetailsEvent.Ui.BackClick, true)
+                findNavController().navigateUp()
+                Unit
             }
             val onCopyOrderNumberClick = { orderNumber: String ->
-                orderDetailsViewModel.dispatch(OrderDetailsEvent.Ui.CopyOrderNumberClick(orderNumber), true)
+                orderDetailsViewModel.dispatch(OrderDetailsEvent.ScreenEvent.OnCopyOrderNumberClick(orderNumber), true)
             }
             val onExtraForWeightDisclaimerClick = {
-                orderDetailsViewModel.dispatch(OrderDetailsEvent.Ui.ExtraForWeightDisclaimerClick, true)
+                orderDetailsViewModel.dispatch(OrderDetailsEvent.ScreenEvent.OnExtraForWeightDisclaimerClick, true)
             }
             val onEditIntervalClick = {
-                orderDetailsViewModel.dispatch(OrderDetailsEvent.Ui.EditIntervalClick, true)
+                orderDetailsViewModel.dispatch(OrderDetailsEvent.ScreenEvent.OnEditIntervalClick, true)
             }
             val onOrderTopUpClick = {
-                orderDetailsViewModel.dispatch(OrderDetailsEvent.Ui.OrderTopUpClick, false)
+                orderDetailsViewModel.dispatch(OrderDetailsEvent.ScreenEvent.OnOrderTopUpClick, false)
             }
             // The arguments are positional: cancel, repeat, contact support, main screen action.
             // Reordering them silently swaps the handlers.
             val footerActions = OrderDetailsActions.OrderDetailsFooterActions(
-                { orderDetailsViewModel.dispatch(OrderDetailsEvent.Ui.CancelOrderClick, true) },
-                { orderDetailsViewModel.dispatch(OrderDetailsEvent.Ui.RepeatOrderClick, true) },
-                { orderDetailsViewModel.dispatch(OrderDetailsEvent.Ui.ContactSupportClick, true) },
-                { orderDetailsViewModel.dispatch(OrderDetailsEvent.Ui.MainScreenActionClick, true) },
+                { orderDetailsViewModel.dispatch(OrderDetailsEvent.ScreenEvent.OnCancelOrderClick, true) },
+                { orderDetailsViewModel.dispatch(OrderDetailsEvent.ScreenEvent.OnRepeatOrderClick, true) },
+                { orderDetailsViewModel.dispatch(OrderDetailsEvent.ScreenEvent.OnContactSupportClick, true) },
+                { orderDetailsViewModel.dispatch(OrderDetailsEvent.ScreenEvent.OnMainScreenActionClick, true) },
             )
             val onRefreshClick = {
-                orderDetailsViewModel.dispatch(OrderDetailsEvent.Ui.RefreshClick, true)
+                orderDetailsViewModel.dispatch(OrderDetailsEvent.ScreenEvent.OnRefreshClick, true)
             }
-            val onProductClick = { product, position ->
-                orderDetailsViewModel.dispatch(OrderDetailsEvent.Ui.ProductClick(product, position), true)
+            val onProductClick = { product: OrderDetailsUiProductBaseInfo, position: Int ->
+                orderDetailsViewModel.dispatch(OrderDetailsEvent.ScreenEvent.OnProductClick(product, position), true)
             }
             val onProductPriceExpandedStatusChanged = { isExpanded: Boolean ->
                 orderDetailsViewModel.dispatch(
-                    OrderDetailsEvent.Ui.ProductPriceExpandedStatusChanged(isExpanded),
+                    OrderDetailsEvent.ScreenEvent.OnProductPriceExpandedStatusChanged(isExpanded),
                     false
                 )
             }
             val onDeliveryPriceExpandedStatusChanged = { isExpanded: Boolean ->
                 orderDetailsViewModel.dispatch(
-                    OrderDetailsEvent.Ui.DeliveryPriceExpandedStatusChanged(isExpanded),
+                    OrderDetailsEvent.ScreenEvent.OnDeliveryPriceExpandedStatusChanged(isExpanded),
                     false
                 )
             }
@@ -149,7 +128,8 @@ internal class OrderDetailsFragment :
         OrderDetailsScreen(state, actions)
     }
 
-    override fun onSideEffect(sideEffect: OrderDetailsEffect) {
+    override fun handleEffect(effect: OrderDetailsEffect) {
+        val sideEffect = effect
         when (sideEffect) {
             is OrderDetailsEffect.NavigateBack -> findNavController().navigateUp()
 
@@ -161,44 +141,34 @@ internal class OrderDetailsFragment :
                 )
             }
 
-            is OrderDetailsEffect.ShowExtraForWeightInfo -> {
-                // The launcher is armed before the dialog is shown, so the dialog's result has a
-                // listener waiting for it.
-                weightDialogResult.launch()
-                val params = InfoDialogFragment.Params.Builder(InfoDialogFragment.Type.DS_SIMPLE).apply {
-                    text = requireContext().getString(R.string.extra_for_weight)
-                    description = requireContext().getString(R.string.checkout_extra_fee_info)
-                    buttonRes = R.string.understand
-                    secondButtonRes = R.string.details
+            is OrderDetailsEffect.OpenExtraForWeightDisclaimer -> {
+                val params = InfoDialogFragment.Params.ParamsBuilder(InfoDialogFragment.Type.DS_SIMPLE).apply {
+                    title = requireContext().getString(R.string.extra_for_weight)
+                    message = requireContext().getString(R.string.checkout_extra_fee_info)
+                    positiveButtonText = R.string.understand
                     requestKey = EXTRA_FOR_WEIGHT_DIALOG_REQUEST_KEY
-                    hasCloseButton = true
+                    cancelable = true
                 }.build()
-                val fragment = InfoDialogFragment()
-                // Both InfoDialogFragment uses pass their params under the same "params" argument
-                // key.
-                fragment.arguments = bundleOf("params" to params)
-                fragment.show(childFragmentManager, "InfoDialogFragment")
+                InfoDialogFragment.newInstance(params).show(childFragmentManager, InfoDialogFragment.TAG)
             }
 
             is OrderDetailsEffect.OpenEditDeliveryTime -> {
-                findNavController().navigateSafely(EditDeliveryTimeDirection(sideEffect.params))
+                findNavController().navigate(R.id.editDeliveryTimeFragment, bundleOf("params" to sideEffect.params))
             }
 
             is OrderDetailsEffect.OpenCatalog -> {
                 // This pops the details screen first, so it does not stay under the catalog. Then
-                // it switches the tab and navigates, calling findNavController again after the
-                // pop.
+                // it switches to the catalogue tab.
                 findNavController().navigateUp()
-                (activity as? MainActivity)?.selectCatalogTab()
-                findNavController().goToCatalog {}
+                (activity as? MainActivity)?.openCatalogFlow()
             }
 
-            is OrderDetailsEffect.OpenHome -> {
+            is OrderDetailsEffect.OpenMain -> {
                 findNavController().navigateUp()
-                (activity as? MainActivity)?.selectHomeTab()
+                (activity as? MainActivity)?.selectHomeMenuItem()
                 val navController = findNavController()
                 if (navController.currentDestination == null) {
-                    NavGraph.findStartDestination(navController.graph).id
+                    navController.graph.findStartDestination().id
                 }
                 val bundle = Bundle()
                 bundle.putBoolean("shouldTriggerBlackFridaySubscription", false)
@@ -207,22 +177,32 @@ internal class OrderDetailsFragment :
                 navController.navigate(R.id.home_graph, bundle, null)
             }
 
-            is OrderDetailsEffect.OpenMarketplaceOrder -> {
+            is OrderDetailsEffect.NavigateToOrderCancellation -> {
                 findNavController().navigate(
-                    MarketplaceOrderDirection(sideEffect.orderId, sideEffect.deliveryStatus, sideEffect.extras)
+                    R.id.orderCancellationReasonFragment,
+                    OrderCancellationReasonFragmentArgs(sideEffect.orderId, sideEffect.status, sideEffect.paramsForRefund).toBundle()
                 )
             }
 
-            is OrderDetailsEffect.ShowContactSupport -> {
-                contactSupportResult.launch()
+            is OrderDetailsEffect.OpenContactSupportDialog -> {
+                FragmentResultController.setResultListener(
+                    ContactSupportBottomSheetDialogFragment.SelectorTypeResult, activityFragmentResultOwner, viewLifecycleOwner
+                ) { type ->
+                    detailsViewModel.dispatch(OrderDetailsEvent.ScreenEvent.OnSupportOptionClick(type.name), false)
+                    // A message to support opens the feedback form (or says that an e-mail is
+                    // needed).
+                    if (type == ContactSupportType.TYPE_MESSAGE_TO_SUPPORT) {
+                        detailsViewModel.dispatch(OrderDetailsEvent.ScreenEvent.OnSendMessageToSupport, false)
+                    }
+                }
                 ContactSupportBottomSheetDialogFragment()
                     .show(childFragmentManager, "ContactSupportBottomSheetDialogFragment")
             }
 
-            is OrderDetailsEffect.OpenFeedback -> {
-                (activity as? MainActivity)?.selectProfileTab()
+            is OrderDetailsEffect.OpenFeedbackMessage -> {
+                (activity as? MainActivity)?.openProfileMenu()
                 val navController = findNavController()
-                val message = FeedbackNavigation.Message(null, null, sideEffect.isOrderFeedback)
+                val message = FeedbackNavigation.Message(null, null, sideEffect.shouldFireAnalyticsEvent)
                 val bundle = Bundle()
                 // The feedback graph reads its start argument under the "navigation" key
                 if (Parcelable::class.java.isAssignableFrom(FeedbackNavigation::class.java)) {
@@ -235,61 +215,63 @@ internal class OrderDetailsFragment :
                 navController.navigate(R.id.feedback_graph, bundle, null)
             }
 
-            is OrderDetailsEffect.ShowNoEmailDialog -> {
-                val params = InfoDialogFragment.Params.Builder(InfoDialogFragment.Type.DS_SIMPLE).apply {
-                    text = requireContext().getString(R.string.profile_no_email_to_send_feedback)
-                    buttonRes = R.string.good_string
+            is OrderDetailsEffect.ShowUserDoesNotHaveEmailDialog -> {
+                val params = InfoDialogFragment.Params.ParamsBuilder(InfoDialogFragment.Type.DS_SIMPLE).apply {
+                    title = requireContext().getString(R.string.profile_no_email_to_send_feedback)
+                    positiveButtonText = R.string.good_string
                 }.build()
-                val fragment = InfoDialogFragment()
-                fragment.arguments = bundleOf("params" to params)
-                fragment.show(childFragmentManager, "InfoDialogFragment")
+                InfoDialogFragment.newInstance(params).show(childFragmentManager, InfoDialogFragment.TAG)
             }
 
-            is OrderDetailsEffect.OpenBasket -> {
+            is OrderDetailsEffect.NavigateToBasket -> {
                 val navController = findNavController()
                 // popUpTo the start destination with inclusive false clears everything above the
                 // start destination but keeps it. The basket graph then sits right on top of it,
                 // so back from the basket skips this screen.
-                val startDestinationId = NavGraph.findStartDestination(navController.graph).id
+                val startDestinationId = navController.graph.findStartDestination().id
                 val navOptions = NavOptions.Builder()
                     .setPopUpTo(startDestinationId, false)
                     .build()
                 navController.navigate(R.id.basket_graph, Bundle.EMPTY, navOptions)
             }
 
-            is OrderDetailsEffect.ShowMessage -> showToast(sideEffect.text.getAsString(requireContext()))
+            is OrderDetailsEffect.ShowMessage -> FragmentTextHelper.showToast(this, sideEffect.text.getAsString(requireContext()))
 
-            is OrderDetailsEffect.OpenProduct -> {
+            is OrderDetailsEffect.OpenProductDetails -> {
                 val details = ProductNavigation.ProductsDetails(
                     null,
                     false,
-                    sideEffect.productId,
-                    fromBasket = false,
-                    analyticsProductSource = sideEffect.source
+                    sideEffect.article,
+                    source = sideEffect.source
                 )
-                // The lambda returns the prepared details for the product graph.
-                findNavController().goToProductsNavGraph { details }
+                findNavController().navigate(R.id.product_graph, bundleOf("navigation" to details), null)
             }
 
-            is OrderDetailsEffect.ShowAppRatingDialog -> {
-                // As with the other dialogs, the result launcher is armed before the dialog
-                // appears. The dialog gets ratingResult.requestKey, the key the launcher was
-                // registered with.
-                ratingResult.launch()
-                val dialog = AppRatingBottomSheetDialog.newInstance(
-                    ratingResult.requestKey,
-                    getString(R.string.app_review_dialog_title, AppInfo.appName()),
-                    getString(R.string.app_review_dialog_message),
-                    getString(R.string.rate_app),
-                    getString(R.string.maybe_later)
-                )
-                // The rating dialogs go to parentFragmentManager, while the info and contact
-                // support dialogs use childFragmentManager.
-                dialog.show(parentFragmentManager, "AppRatingBottomSheet")
+            is OrderDetailsEffect.ShowReviewRequestDialog -> {
+                // The listener is set before the dialog appears: rate approves the review request,
+                // later defers it.
+                FragmentResultController.setResultListener(
+                    InfoDialogFragment.OnAction, activityFragmentResultOwner, viewLifecycleOwner, RATING_REQUEST_KEY
+                ) { which ->
+                    val event = if (which == android.content.DialogInterface.BUTTON_POSITIVE) {
+                        OrderDetailsEvent.ScreenEvent.OnRateAppClicked
+                    } else {
+                        OrderDetailsEvent.ScreenEvent.OnRateAppLaterClicked
+                    }
+                    detailsViewModel.dispatch(event, false)
+                }
+                val params = InfoDialogFragment.Params.ParamsBuilder(InfoDialogFragment.Type.DS_SIMPLE).apply {
+                    title = getString(R.string.app_review_dialog_title, requireContext().applicationInfo.loadLabel(requireContext().packageManager))
+                    message = getString(R.string.app_review_dialog_message)
+                    positiveButtonText = R.string.rate_app
+                    negativeButtonText = R.string.maybe_later
+                    requestKey = RATING_REQUEST_KEY
+                }.build()
+                InfoDialogFragment.newInstance(params).show(childFragmentManager, InfoDialogFragment.TAG)
             }
 
-            is OrderDetailsEffect.ShowRateAppDialog -> {
-                RateAppDialogFragment().show(parentFragmentManager, "RateAppDialogFragment")
+            is OrderDetailsEffect.OpenRateAppDialog -> {
+                RateAppDialogFragment().show(childFragmentManager, "RateAppDialogFragment")
             }
         }
     }
@@ -298,13 +280,13 @@ internal class OrderDetailsFragment :
         super.onViewStateRestored(savedInstanceState)
         // This runs after the framework has restored the view hierarchy state, so the view model
         // reacts to a restored screen.
-        viewModel.dispatch(OrderDetailsEvent.Ui.ViewStateRestored, false)
+        detailsViewModel.dispatch(OrderDetailsEvent.ScreenEvent.OnViewStateRestored, false)
     }
 
     override fun onDestroyView() {
         // Visibility false and listener removal happen before super.onDestroyView, while the nav
         // controller is still reachable from this fragment.
-        viewModel.dispatch(OrderDetailsEvent.Ui.ScreenVisibilityChanged(false), false)
+        detailsViewModel.dispatch(OrderDetailsEvent.ScreenEvent.OnScreenActiveChanged(false), false)
         // This mirrors the add in onViewCreated. backStackListener is a single property instance,
         // so the same object is removed, and recreated views never stack listeners.
         findNavController().removeOnDestinationChangedListener(backStackListener)
@@ -313,7 +295,7 @@ internal class OrderDetailsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.dispatch(OrderDetailsEvent.Ui.ScreenVisibilityChanged(true), false)
+        detailsViewModel.dispatch(OrderDetailsEvent.ScreenEvent.OnScreenActiveChanged(true), false)
         // backStackListener is declared below, but as a property it is initialized at
         // construction, so it is already set here.
         findNavController().addOnDestinationChangedListener(backStackListener)
@@ -321,7 +303,7 @@ internal class OrderDetailsFragment :
 
     // Tells the view model about every destination change while the view exists
     private val backStackListener = NavController.OnDestinationChangedListener { _, _, _ ->
-        viewModel.dispatch(OrderDetailsEvent.Ui.DestinationChanged, false)
+        detailsViewModel.dispatch(OrderDetailsEvent.ScreenEvent.OnDestinationChanged, false)
     }
 
     companion object {

@@ -1,0 +1,103 @@
+package app.metro.digital.leto.metro_android.orders_flow
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import app.metro.digital.leto.metro_android.flow.home.hub.view.HubFragment
+import app.metro.digital.leto.metro_android.flow.orders.OrdersRouterFragmentArgs
+import app.metro.digital.leto.metro_android.main_activity.MainActivity
+import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
+import app.metro.digital.leto.metro_android.orders_flow.domain.model.OrderReceiptType
+import app.metro.digital.leto.metro_android.orders_flow.domain.model.OrderStatus
+import app.metro.digital.leto.metro_android.orders_flow.navigation.OrdersNavigation
+import app.metro.digital.leto.metro_android.orders_flow.order_details.OrderDetailsArguments
+import backend.BackendRule
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.OrderApi
+import www.metro.com.R
+
+/**
+ * An order's details, opened as the home screen's order row opens them (the orders graph with the
+ * order's Details navigation): the screen loads the order from the server and shows its products
+ * and, for an order still open, the cancel button, which opens the cancellation's reasons.
+ */
+@RunWith(RobolectricTestRunner::class)
+@OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+class OrderDetailsJobTest {
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = BackendRule()
+    }
+
+    /** The semantics nodes of the Compose roots under [view], laid out as the Compose test rule does. */
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> view.also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(view: View): List<String> =
+        nodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** The node that shows [text], once the screen's list is scrolled down to it (clickable ones when [click]). */
+    private fun find(view: View, text: String, click: Boolean): SemanticsNode {
+        for (index in 0 until 20) {
+            nodes(view).firstOrNull { node ->
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } &&
+                    (!click || node.config.getOrNull(SemanticsActions.OnClick) != null)
+            }?.let { return it }
+            nodes(view).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+                .config[SemanticsActions.ScrollToIndex].action!!.invoke(index + 1)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+        throw AssertionError("$text is not on the screen: ${texts(view)}")
+    }
+
+    private fun tap(view: View, text: String) {
+        find(view, text, click = true).config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun anOpenOrdersDetailsShowItsProductsAndLeadToItsCancellation() {
+        SignedInCustomer.signIn()
+        SharedPreferencesManager.getInstance().setFamilyShopId(10)
+        val orders = GlobalContext.get().get<OrderApi>()
+        val order = orders.fetchOrdersPage(0).blockingGet().batch.single { it.status == OrderStatus.Created }
+        val product = orders.getOrderDetails(order.id).blockingGet().allProducts.first().name
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        backend.idleUntil { host.navController.currentDestination != null }
+
+        // As the home screen's order row opens it (HubFragment.openOrderDetails).
+        val details = OrdersNavigation.Details(OrderDetailsArguments(order.id, OrderReceiptType.Online, false))
+        // Opened again while the hub still stands (a late start step may restart the navigation on it).
+        backend.idleUntil {
+            if (host.childFragmentManager.primaryNavigationFragment is HubFragment) {
+                host.navController.navigate(R.id.orders_graph, OrdersRouterFragmentArgs(navigation = details).toBundle(), null)
+            }
+            host.navController.currentDestination?.id == R.id.orderDetailsFragment
+        }
+        val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        val number = activity.getString(R.string.order_number)
+        backend.idleUntil { texts(screen).any { it.startsWith(number) } }
+        find(screen, product, click = false)
+
+        tap(screen, activity.getString(R.string.order_details_cancel_order_button))
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.orderCancellationReasonFragment }
+    }
+}
