@@ -89,6 +89,8 @@ class Store {
         PromoBanner(17, "promo_banners_mobile_metro_today", "metropoliya", 4, setOf(20), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z"),
         // home part: bring a friend, which the promotions tab opens by its name for a signed-in customer.
         PromoBanner(18, "promo_banners_mobile_metro_today", "inviteFriends", 5, setOf(20), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z"),
+        // home part: QR codes and restaurants, which the promotions tab opens by its name for a signed-in customer.
+        PromoBanner(19, "promo_banners_mobile_metro_today", "qr", 6, setOf(20), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z"),
         PromoBanner(14, "promo_banners_top", "Old promo", 1, setOf(10, 20, 30), "2020-01-01T00:00:00Z", "2021-01-01T00:00:00Z"),
         PromoBanner(15, "promo_banners_shtorka", "Free pickup", 1, setOf(10, 20), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z",
             "Free pickup", "Pick up your order in the store at no charge"),
@@ -353,6 +355,17 @@ class Store {
     val invitations = ConcurrentHashMap<String, String>()
     /** The promotion's page (promotions/bring_a_friend): on, with its terms. */
     val bringAFriendTerms = "Invite up to 3 friends who are not customers yet: each gets an SMS with an invitation code."
+
+    /** The QR codes programme's partner restaurants: cities and types by id, the restaurants, and each card's QR codes (issue day, last day). */
+    val restaurantCities = linkedMapOf(1 to "Moscow", 2 to "Kazan", 3 to "Tver")
+    val restaurantTypes = linkedMapOf(1 to "Cafe", 2 to "Pizza", 3 to "Sushi")
+    val restaurants = listOf(
+        PartnerRestaurant(1, "Corner cafe", 1, "Tverskaya 7", "55.757,37.613", listOf(1)),
+        PartnerRestaurant(2, "Pizza yard", 1, "Arbat 12", "55.751,37.593", listOf(2)),
+        PartnerRestaurant(3, "Sushi bar", 1, "Lenina 3", "55.740,37.620", listOf(3, 1)),
+        PartnerRestaurant(4, "Kazan pizza", 2, "Baumana 5", "55.790,49.115", listOf(2)),
+    )
+    val qrCodes = ConcurrentHashMap(mapOf(customer.cardNumber to listOf("01.12.2026" to "01.03.2027", "10.12.2026" to "10.03.2027")))
 
     // --- lists (shopping lists, favourites, recipes and price guarantee) ---
 

@@ -24,6 +24,9 @@ data class CashbackEntry(val points: Int, val from: java.time.LocalDate, val unt
 data class StoreCoupon(val id: Int, val name: String, val discount: Int, val stores: Set<Int>, val issuedTo: Set<String>,
     val start: String, val end: String, val disclaimer: String)
 
+/** A partner restaurant of the QR codes programme: its city, address, "latitude,longitude" and types (ids). */
+data class PartnerRestaurant(val id: Int, val name: String, val cityId: Int, val address: String, val geo: String, val types: List<Int>)
+
 /** An argument or JSON number as an Int (GraphQL variables come as numbers or strings). */
 private fun intOf(value: Any?): Int = (value as? Number)?.toInt() ?: value?.toString()?.toIntOrNull() ?: 0
 
@@ -182,5 +185,35 @@ internal fun Backend.homeRoutes() {
             else -> { store.invitations[invited] = who.id; "sms_sent" }
         }
         Answer(200, mapOf("result" to result))
+    }
+
+    // The restaurants of the QR codes programme (IRestaurantsApiService, restaurants-api): the cities
+    // that have restaurants, a city's restaurants (of the types asked for, all without types_ids),
+    // the types with their number of restaurants, and a card's QR codes (Qr/getAll).
+    route("GET", "cities") { c, _ ->
+        val withResto = c.query["with_resto"] == "true"
+        val cities = store.restaurantCities.filter { (id, _) -> !withResto || store.restaurants.any { it.cityId == id } }
+        Answer(200, mapOf("cities" to cities.map { (id, name) -> mapOf("id" to id, "name" to name) }))
+    }
+    route("GET", "Resto/types") { _, _ ->
+        Answer(200, mapOf("action" to "types", "controller" to "Resto", "status" to 1, "statusMeans" to "ok",
+            "types" to store.restaurantTypes.map { (id, name) -> mapOf("id" to id, "name" to name, "cnt" to store.restaurants.count { id in it.types }) }))
+    }
+    route("GET", "Resto") { c, _ ->
+        val city = c.query["city_id"]?.toIntOrNull()
+        val types = c.queryAll["types_ids"].orEmpty().mapNotNull { it.toIntOrNull() }
+        val found = store.restaurants.filter { (city == null || it.cityId == city) && (types.isEmpty() || it.types.any(types::contains)) }
+        Answer(200, mapOf("resto" to found.map { r ->
+            mapOf("id" to r.id, "name" to r.name, "address" to r.address, "hours" to "10:00-23:00", "phones" to "+7 495 000-00-${r.id}",
+                "geo" to r.geo, "price" to mapOf("name" to "$$"), "image" to mapOf("x" to "images/resto/${r.id}.png"),
+                "types" to r.types.map { t -> mapOf("name" to store.restaurantTypes[t]) })
+        }))
+    }
+    route("POST", "Qr/getAll") { c, _ ->
+        val card = c.json()["card"]?.toString().orEmpty()
+        val codes = store.qrCodes[card].orEmpty()
+        Answer(200, mapOf("action" to "getAll", "controller" to "Qr", "status" to 1, "statusMeans" to "ok",
+            "items" to codes.map { (date, expire) -> mapOf("date" to date, "date_expire" to expire,
+                "qr_url" to "https://images.example/qr/$card-${date.replace('.', '-')}.png") }))
     }
 }

@@ -1,7 +1,7 @@
 package app.metro.digital.leto.metro_android.retrofit.requests
 
 /**
- * Request body of the QR code list (`Qr/getAll`). Nothing in the program builds one yet, so its
- * fields are not known; it holds none.
+ * Request body of the QR code list (`Qr/getAll`): the customer's card, whose QR codes are asked
+ * for (QrAndRestaurantsPresenter builds it from the signed-in user; the key name is a guess).
  */
-class UserCardModel
+class UserCardModel(val card: String)

@@ -35,12 +35,12 @@ class QrAndRestaurantsFragment :
 
     private val selectCityFragmentResult: FragmentResultRegistry<City> = registerListenerForFragmentResult(
         SelectCityFragment.SelectCityResult,
-        { city -> onCitySelected(city) }
+        { _, city -> onCitySelected(city) }
     )
 
-    private val selectRestoTypeFragmentResult: FragmentResultRegistry<List<Int>> =
+    private val selectRestoTypeFragmentResult: FragmentResultRegistry<List<Int>?> =
         registerListenerForFragmentResult(SelectRestoTypeFragment.ConfirmActionResult,
-            { list -> presenter.onTypesSelected(list) })
+            { _, list -> presenter.onTypesSelected(list) })
 
     companion object {
         const val TAG = "QrAndRestaurantsFragment"
