@@ -397,7 +397,10 @@ class Store {
             (1..3).map { "https://images.example/reviews/4-$it.jpg" }),
         ProductReview(5, 1006, "Maria", 4, "Strong.", "2026-12-08T08:00:00",
             (1..2).map { "https://images.example/reviews/5-$it.jpg" }),
-    ))
+    ) + (1..12).map { n ->
+        // Gouda's twelve reviews (more than a page of the reviews list): odd ones 5 stars, even ones 3.
+        ProductReview(5 + n, 1003, "Buyer $n", if (n % 2 == 1) 5 else 3, "Review $n.", "2026-10-%02dT12:00:00".format(n), emptyList())
+    })
     /** Customers' subscriptions to a product's arrival in a store (the notify-on-arrival dialog). */
     val arrivalSubscriptions = java.util.concurrent.CopyOnWriteArrayList<ArrivalSubscription>()
 }

@@ -107,7 +107,8 @@ internal fun Backend.productRoutes() {
             val filtered = all.filter { r ->
                 filters.all { f ->
                     when (f["field"]) {
-                        "rating" -> (f["value"] as? Number)?.toInt().let { it == null || it == r.rating }
+                        "rating" -> (f["value"] as? Number)?.toInt().let { it == null || it == r.rating } &&
+                            (f["in"] as? List<*>).let { it == null || r.rating.toString() in it.map(Any?::toString) }
                         "withAttachment" -> r.photos.isNotEmpty()
                         else -> true
                     }

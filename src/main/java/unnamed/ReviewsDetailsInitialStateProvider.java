@@ -19,12 +19,12 @@ implements Function0 {
 
     @Override
     public final Object invoke() {
-        Resource.Loading loading = new Resource.Loading(0);
-        Resource.Loading loading2 = new Resource.Loading(0);
+        Resource2.Loading loading = new Resource2.Loading();
+        Resource2.Loading loading2 = new Resource2.Loading();
         EmptyList list = EmptyList.INSTANCE;
         GetProductReviewsRequestData.Sort sort = GetProductReviewsRequestData.Sort.DATE_DESC;
         TabName tabName = this.tabName;
-        TabState tabState = new TabState(14, tabName);
+        TabState tabState = new TabState(tabName, new app.metro.digital.leto.metro_android.core.rx.Resource.Loading(System.currentTimeMillis()), null, false);
         int productId = this.productId;
         return new ProductReviewsState(productId, tabName, null, loading, loading2, list, list, sort, false, false, tabState);
     }

@@ -4,7 +4,11 @@ import app.metro.digital.leto.metro_android.product_details.domain.model.Product
 import app.metro.digital.leto.metro_android.product_reviews.domain.model.GetProductReviewsRequestData;
 import app.metro.digital.leto.metro_android.products_listing.presentation.model.ListingType;
 
+import app.metro.digital.leto.metro_android.product_details.domain.model.ProductDetails;
+
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -12,30 +16,25 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import unnamed.AddressState;
 import unnamed.IntegerResultMapper;
-import unnamed.ImageUrlExtractor;
-import unnamed.ListFactory;
-import unnamed.ListFactory2;
-import unnamed.ListUtils;
-import unnamed.MultiAdapter2;
 import unnamed.NumberUtils;
-import unnamed.ProductPriceData;
 import unnamed.ProductReviewsData;
 import com.metro.tea.core.reducer.Reducer;
 import unnamed.Resource2;
-import unnamed.ResultMapper4;
-import unnamed.ResultMappers;
 import com.metro.tea.core.reducer.StateUpdate;
 
 /**
  * Each branch returns a StateUpdate built from new state, side effects and commands, passing null
  * for whatever the event does not produce.
  */
-public final class ProductReviewsReducer implements Reducer<ProductReviewsState, ReviewsMessage.ReviewsUiEvent> {
+public final class ProductReviewsReducer implements Reducer<ProductReviewsState, ReviewsMessage.ReviewsUiEvent, ReviewsSideEffect, ReviewsCommand> {
     @Override
-    public StateUpdate reduce(ProductReviewsState state, ReviewsMessage.ReviewsUiEvent event) {
-        Resource2<ProductPriceData> productDataResource = state.productInfoResource;
+    @SuppressWarnings("unchecked")
+    public StateUpdate<ProductReviewsState, ReviewsSideEffect, ReviewsCommand> reduce(ProductReviewsState state, ReviewsMessage.ReviewsUiEvent event) {
+        Resource2<ProductDetails> productDataResource = state.productInfoResource;
         int productArticle = state.article;
         GetProductReviewsRequestData.Sort sort = state.sort;
         List<GetProductReviewsRequestData.Filter> filters = state.filters;
@@ -45,12 +44,12 @@ public final class ProductReviewsReducer implements Reducer<ProductReviewsState,
 
             // Clearing resets the sort to DATE_DESC. The reload below reads newState.sort so that
             // it requests the reset value, not the old sort.
-            ProductReviewsState newState = ProductReviewsState.copy$default(state, null, null, null, null, null, GetProductReviewsRequestData.Sort.DATE_DESC, false, false,
+            ProductReviewsState newState = ProductReviewsState.copy(state, null, null, null, null, null, GetProductReviewsRequestData.Sort.DATE_DESC, false, false,
                     null, 1919);
-            List<ReviewsCommand> commands = ListUtils.listOf(
+            List<ReviewsCommand> commands = Arrays.asList(
                     new ReviewsCommand.LoadProductInfoData(
                             productArticle,
-                            NumberUtils.nonNull((address = state.address) != null ? IntegerResultMapper.toInteger(address) : null)
+                            NumberUtils.orZero((address = state.address) != null ? IntegerResultMapper.toInteger(address) : null)
                     ),
                     new ReviewsCommand.LoadReviewsInfo(
                             productArticle,
@@ -59,15 +58,15 @@ public final class ProductReviewsReducer implements Reducer<ProductReviewsState,
             );
             return new StateUpdate(newState, null, commands);
         } else if (event instanceof ReviewsMessage.ReviewsUiEvent.WriteReviewClick) {
-            List<ReviewsSideEffect> effects = ListFactory.listOf(ReviewsSideEffect.NavigateBack.INSTANCE);
+            List<ReviewsSideEffect> effects = Collections.singletonList(ReviewsSideEffect.NavigateBack.INSTANCE);
             return new StateUpdate<>(null, effects, null);
         } else if (event instanceof ReviewsMessage.ReviewsUiEvent.RetryClick) {
             // Only a product that loaded successfully yields an OpenProduct effect. Otherwise the
             // click changes nothing.
-            ProductPriceData productData = ResultMappers.getSuccessValue(productDataResource);
+            ProductDetails productData = dataOf(productDataResource);
 
             if (productData != null) {
-                List<ReviewsSideEffect> list2 = ListFactory.listOf(new ReviewsSideEffect.OpenProduct(productData.slug));
+                List<ReviewsSideEffect> list2 = Collections.singletonList(new ReviewsSideEffect.OpenProduct(productData.getSlug()));
                 return new StateUpdate(null, list2, null);
             }
 
@@ -75,20 +74,20 @@ public final class ProductReviewsReducer implements Reducer<ProductReviewsState,
         } else if (event instanceof ReviewsMessage.ReviewsUiEvent.BackClick) {
             // A back click only issues an authorization check. It produces no state change and no
             // navigation effect here.
-            List<ReviewsCommand> commands = ListFactory.listOf(ReviewsCommand.CheckUserAuthorization.INSTANCE);
+            List<ReviewsCommand> commands = Collections.singletonList(ReviewsCommand.CheckUserAuthorization.INSTANCE);
             return new StateUpdate<>(null, null, commands);
         } else if (event instanceof ReviewsMessage.ReviewsUiEvent.OpenReviewImagesClick) {
             List attachmentsList;
 
             // The event's position indexes straight into its own image list, so a position outside
             // that list makes List.get throw.
-            List<ReviewsSideEffect> effects = ListFactory.listOf(new ReviewsSideEffect.OpenReviewImages(
+            List<ReviewsSideEffect> effects = Collections.singletonList(new ReviewsSideEffect.OpenReviewImages(
                     attachmentsList = ((ReviewsMessage.ReviewsUiEvent.OpenReviewImagesClick) event).images,
                     (String) attachmentsList.get(((ReviewsMessage.ReviewsUiEvent.OpenReviewImagesClick) event).position)));
             return new StateUpdate(null, effects, null);
         } else if (event instanceof ReviewsMessage.ReviewsUiEvent.OpenAllReviewImagesClick) {
             int reviewPosition = ((ReviewsMessage.ReviewsUiEvent.OpenAllReviewImagesClick) event).position;
-            ProductReviewsState.ReviewsInfo productInfo = ResultMappers.getSuccessValue(state.reviewsInfoResource);
+            ProductReviewsState.ReviewsInfo productInfo = dataOf(state.reviewsInfoResource);
             ProductReviewsData.Attachments attachments = productInfo != null ? productInfo.attachments : null;
 
             // If reviews info has not loaded or carries no attachments, the click is ignored.
@@ -96,14 +95,14 @@ public final class ProductReviewsReducer implements Reducer<ProductReviewsState,
                 return new StateUpdate(null, null, null);
             }
 
-            List<ProductReviewsData.Attachment> attachmentsUrls = attachments.attachments;
+            List<ProductReviewsData.Attachment> attachmentsUrls = attachments.getAttachments();
             int attachmentsSize = attachmentsUrls.size();
-            int totalAttachmentsCount = attachments.total;
+            int totalAttachmentsCount = attachments.getTotal();
             // When no more images are held than the reported total, the full gallery opens by
             // article and total. For example, 4 held of 10 total opens OpenAllReviewImages with
             // 10. Equal counts also land here.
             if (attachmentsSize <= totalAttachmentsCount) {
-                List<ReviewsSideEffect> effects = ListFactory.listOf(
+                List<ReviewsSideEffect> effects = Collections.singletonList(
                         new ReviewsSideEffect.OpenAllReviewImages(
                                 productArticle,
                                 totalAttachmentsCount,
@@ -117,10 +116,10 @@ public final class ProductReviewsReducer implements Reducer<ProductReviewsState,
 
                 // Otherwise only the held image URLs are shown, and a null lookup at
                 // reviewPosition starts the viewer with an empty string.
-                List<ReviewsSideEffect> effects = ListFactory.listOf(
+                List<ReviewsSideEffect> effects = Collections.singletonList(
                         new ReviewsSideEffect.OpenReviewImages(
-                                attachmentImages = ImageUrlExtractor.filterImageUrls(attachmentsUrls),
-                                (string = (String) CollectionsKt.N(reviewPosition, attachmentImages)) == null ? "" : string
+                                attachmentImages = imageUrls(attachmentsUrls),
+                                (string = CollectionsKt.getOrNull(attachmentImages, reviewPosition)) == null ? "" : string
                         )
                 );
                 return new StateUpdate(null, effects, null);
@@ -134,8 +133,8 @@ public final class ProductReviewsReducer implements Reducer<ProductReviewsState,
 
             // The offset is the number of reviews already held. For example, 20 loaded reviews
             // request the next page from offset 20.
-            ProductReviewsState newState = ProductReviewsState.copy$default(state, null, null, null, null, null, null, false, true, null, 1535);
-            List<ReviewsCommand> commands = ListFactory2.listOf(
+            ProductReviewsState newState = ProductReviewsState.copy(state, null, null, null, null, null, null, false, true, null, 1535);
+            List<ReviewsCommand> commands = Collections.singletonList(
                     new ReviewsCommand.LoadReviewsPage(
                             productArticle,
                             state.reviews.size(),
@@ -152,7 +151,7 @@ public final class ProductReviewsReducer implements Reducer<ProductReviewsState,
             if (isLoadingReviewsPage) {
                 return new StateUpdate(null, null, null);
             } else {
-                ArrayList newFilters = CollectionsKt.t0(filters);
+                ArrayList newFilters = new ArrayList<>(filters);
                 // Only the first RATING filter is taken. Any later RATING filters stay in the list
                 // as they are.
                 Iterator<GetProductReviewsRequestData.Filter> iterator = newFilters.iterator();
@@ -169,12 +168,12 @@ public final class ProductReviewsReducer implements Reducer<ProductReviewsState,
 
                 if (found == null) {
                     // Without an existing rating filter, a fresh RATING filter is started.
-                    ratingFilter = new GetProductReviewsRequestData.Filter(GetProductReviewsRequestData.Filter.Field.RATING, null, 6);
+                    ratingFilter = new GetProductReviewsRequestData.Filter(GetProductReviewsRequestData.Filter.Field.RATING, null, null);
                 }
 
-                List<String> optionsList = ratingFilter.options;
+                List<String> optionsList = ratingFilter.allowedValues;
                 // Null options count as an empty list.
-                ArrayList newOptions = CollectionsKt.t0((Collection) (optionsList == null ? EmptyList.INSTANCE : optionsList));
+                ArrayList newOptions = new ArrayList<>(optionsList == null ? Collections.<String>emptyList() : optionsList);
 
                 if (action2.isChecked) {
                     // The rating is stored as text, so rating 4 adds "4". Checking the same rating
@@ -203,8 +202,8 @@ public final class ProductReviewsReducer implements Reducer<ProductReviewsState,
                 return new StateUpdate(null, null, null);
             }
 
-            ArrayList newFilters = CollectionsKt.t0(filters);
-            newFilters.removeIf(new ResultMapper4(17)::invoke);
+            ArrayList newFilters = new ArrayList<>(filters);
+            newFilters.removeIf(filter -> ((GetProductReviewsRequestData.Filter) filter).field == GetProductReviewsRequestData.Filter.Field.WITH_ATTACHMENT);
 
             // Only a checked box puts a WITH_ATTACHMENT filter back. Unchecking adds nothing.
             if (action2.isChecked) {
@@ -212,7 +211,7 @@ public final class ProductReviewsReducer implements Reducer<ProductReviewsState,
                         new GetProductReviewsRequestData.Filter(
                                 GetProductReviewsRequestData.Filter.Field.WITH_ATTACHMENT,
                                 Integer.valueOf(1),
-                                4
+                                null
                         )
                 );
             }
@@ -231,10 +230,10 @@ public final class ProductReviewsReducer implements Reducer<ProductReviewsState,
 
             return new StateUpdate(null, null, null);
         } else if (event instanceof ReviewsMessage.ReviewsUiEvent.OnSeeSimilarClick) {
-            ProductPriceData productData = ResultMappers.getSuccessValue(productDataResource);
+            ProductDetails productData = dataOf(productDataResource);
 
             if (productData != null) {
-                ProductCategory productCategory = productData.category;
+                ProductCategory productCategory = productData.getCategory();
                 String searchStatus;
                 // The category slug is preferred and the category id is the fallback. With
                 // neither, the click is ignored.
@@ -247,20 +246,36 @@ public final class ProductReviewsReducer implements Reducer<ProductReviewsState,
                 }
 
                 // Opens a category listing keyed by that slug or id.
-                ListingType.Category listing = new ListingType.Category(categorySlug, null, null, null, null, false, null, 126, null);
-                List<ReviewsSideEffect> effects = ListFactory.listOf(new ReviewsSideEffect.OpenProductListing(listing));
+                ListingType.Category listing = new ListingType.Category(categorySlug, null, null, false, null, false, null);
+                List<ReviewsSideEffect> effects = Collections.singletonList(new ReviewsSideEffect.OpenProductListing(listing));
                 return new StateUpdate(null, effects, null);
             }
 
             return new StateUpdate(null, null, null);
-        } else if (event instanceof ReviewsMessage.ReviewsUiEvent.ResetFiltersClick) {
-            // ResetFiltersClick changes nothing in this reducer.
+        } else if (event instanceof ReviewsMessage.ReviewsUiEvent.ResetFiltersClick
+                || event instanceof ReviewsMessage.ReviewsUiEvent.OnChangeProductCount) {
+            // ResetFiltersClick changes nothing in this reducer; a count change is the basket feature's (and analytics').
             return new StateUpdate(null, null, null);
         }
 
         // Reached only for an event type not handled above.
-        MultiAdapter2.throwNoWhenBranch();
-        return null;
+        throw new NoWhenBranchMatchedException();
+    }
+
+    /** The paths of the image attachments, blank ones left out. */
+    static List<String> imageUrls(List<ProductReviewsData.Attachment> attachments) {
+        ArrayList<String> urls = new ArrayList<>();
+        for (ProductReviewsData.Attachment attachment : attachments) {
+            if (attachment.getType().equalsIgnoreCase("image") && !attachment.getFilePath().trim().isEmpty()) {
+                urls.add(attachment.getFilePath());
+            }
+        }
+        return urls;
+    }
+
+    /** The data of a loaded resource, or null while it loads or after it failed. */
+    static <T> T dataOf(Resource2<? extends T> resource) {
+        return resource instanceof Resource2.Data ? ((Resource2.Data<? extends T>) resource).getData() : null;
     }
 
     /**
@@ -271,8 +286,8 @@ public final class ProductReviewsReducer implements Reducer<ProductReviewsState,
         int productArticle = state.article;
         // Held reviews are replaced by an empty list, which keeps the first-page offset of 0 below
         // consistent with the state.
-        ProductReviewsState newState = ProductReviewsState.copy$default(state, null, null, null, EmptyList.INSTANCE, filters, sort, false, true, null, 1311);
-        List<ReviewsCommand> commands = ListFactory2.listOf(
+        ProductReviewsState newState = ProductReviewsState.copy(state, null, null, null, Collections.emptyList(), filters, sort, false, true, null, 1311);
+        List<ReviewsCommand> commands = Collections.singletonList(
                 new ReviewsCommand.LoadReviewsPage(
                         productArticle,
                         0, // load again from the first review

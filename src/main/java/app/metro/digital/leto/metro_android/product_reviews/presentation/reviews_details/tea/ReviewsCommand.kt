@@ -10,12 +10,12 @@ sealed interface ReviewsCommand {
      */
     class LoadProductInfoCommand : ReviewsCommand
 
-    data class BasketReusableCommand(val command: BasketCommand) : ReviewsCommand
+    data class BasketReusableCommand(@JvmField val command: BasketCommand) : ReviewsCommand
 
 
     data class LoadProductInfoData(
-        val article: Int,
-        val storeId: Int,
+        @JvmField val article: Int,
+        @JvmField val storeId: Int,
     ) : ReviewsCommand
 
     data object ObserveCurrentAddress : ReviewsCommand
@@ -23,17 +23,17 @@ sealed interface ReviewsCommand {
     data object CheckUserAuthorization : ReviewsCommand
 
     data class LoadReviewsInfo(
-        val article: Int,
-        val sort: GetProductReviewsRequestData.Sort
+        @JvmField val article: Int,
+        @JvmField val sort: GetProductReviewsRequestData.Sort
     ) : ReviewsCommand
 
     /**
      * Carries filters and sort with every page request, whereas LoadReviewsInfo takes only sort.
      */
     data class LoadReviewsPage(
-        val article: Int,
-        val from: Int,
-        val filters: List<GetProductReviewsRequestData.Filter>,
-        val sort: GetProductReviewsRequestData.Sort
+        @JvmField val article: Int,
+        @JvmField val from: Int,
+        @JvmField val filters: List<GetProductReviewsRequestData.Filter>,
+        @JvmField val sort: GetProductReviewsRequestData.Sort
     ) : ReviewsCommand
 }

@@ -1,30 +1,26 @@
 package app.metro.digital.leto.metro_android.product_reviews.presentation.reviews_details.tea;
 
-import app.metro.digital.leto.metro_android.authorization.domain.interactor.AuthorizationInteractor;
-import app.metro.digital.leto.metro_android.basket.data.repository.ProductsCountInteractor;
+import app.metro.digital.leto.metro_android.product_reviews.data.datasource.ProductReviewsDataSource;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 import com.metro.tea.core.event_source.EventSource;
-import unnamed.ProductReviewsApi;
 import unnamed.ProductRepository;
-import unnamed.RxFunctionAdapter2;
+import app.metro.digital.leto.metro_android.user.data.repository.UserRepository;
 import unnamed.ShopStateRepository;
 
 /**
  * Event source for the reviews details screen: commands pushed through next() are handled by
  * ReviewsDetailsCommandHandler.
  */
-public final class ReviewsDetailsStore implements EventSource {
+public final class ReviewsDetailsStore implements EventSource<ReviewsMessage, ReviewsCommand> {
 
     public final ProductRepository productInfoRepository;
 
-    public final ProductReviewsApi reviewRepository;
+    public final ProductReviewsDataSource reviewRepository;
 
-    public final AuthorizationInteractor authorizationInteractor;
-
-    public final ProductsCountInteractor productsCount;
+    public final UserRepository userRepository;
 
     public final ShopStateRepository effects;
 
@@ -33,11 +29,10 @@ public final class ReviewsDetailsStore implements EventSource {
      */
     public final PublishSubject<ReviewsCommand> actions;
 
-    public ReviewsDetailsStore(ProductRepository productRepository, ProductReviewsApi productReviewsApi, AuthorizationInteractor authorizationInteractor2, ProductsCountInteractor productsCountInteractor, ShopStateRepository shopStateRepository) {
+    public ReviewsDetailsStore(ProductRepository productRepository, ProductReviewsDataSource productReviewsApi, UserRepository userRepository, ShopStateRepository shopStateRepository) {
         this.productInfoRepository = productRepository;
         this.reviewRepository = productReviewsApi;
-        this.authorizationInteractor = authorizationInteractor2;
-        this.productsCount = productsCountInteractor;
+        this.userRepository = userRepository;
         this.effects = shopStateRepository;
         this.actions = PublishSubject.create();
     }
@@ -48,15 +43,11 @@ public final class ReviewsDetailsStore implements EventSource {
         // Each message() call builds a new handler and chain, so every subscriber runs the work
         // for every command.
         ReviewsDetailsCommandHandler reviewsDetailsCommandHandler = new ReviewsDetailsCommandHandler(this);
-        RxFunctionAdapter2 functionAdapter = new RxFunctionAdapter2(18, reviewsDetailsCommandHandler);
-        Observable flatMap = this.actions.flatMap(functionAdapter);
-        return flatMap;
+        return this.actions.flatMap(reviewsDetailsCommandHandler::invoke);
     }
 
     @Override
-    public final void dispatch(Object o) {
-        // Anything other than a ReviewsCommand throws ClassCastException here.
-        ReviewsCommand reviewsCommand = (ReviewsCommand) o;
+    public final void dispatch(ReviewsCommand reviewsCommand) {
         this.actions.onNext(reviewsCommand);
     }
 }

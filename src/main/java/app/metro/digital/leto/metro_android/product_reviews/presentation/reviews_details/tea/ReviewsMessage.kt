@@ -1,12 +1,12 @@
 package app.metro.digital.leto.metro_android.product_reviews.presentation.reviews_details.tea
 
-import app.metro.digital.leto.metro_android.general_store.basket.tea.BasketMessage
+import app.metro.digital.leto.metro_android.general_store.basket.tea.BasketCommand2
 import app.metro.digital.leto.metro_android.general_store.product.ProductInfo
+import app.metro.digital.leto.metro_android.product_details.domain.model.ProductDetails
 import app.metro.digital.leto.metro_android.product_reviews.domain.model.GetProductReviewsRequestData
 import unnamed.AddressState
-import unnamed.ProductPriceData
 import unnamed.ProductReviewsData
-import unnamed.Resource
+import unnamed.Resource2
 
 sealed interface ReviewsMessage {
 
@@ -16,7 +16,7 @@ sealed interface ReviewsMessage {
      */
     sealed interface LoadResult : ReviewsMessage {
         data class ProductInfoLoaded(
-            val productInfoResource: Resource<ProductPriceData>,
+            @JvmField val productInfoResource: Resource2<ProductDetails>,
         ) : LoadResult
 
         /**
@@ -24,19 +24,19 @@ sealed interface ReviewsMessage {
          * page load from an info load.
          */
         data class ReviewsPageLoaded(
-            val reviewsInfoData: Resource<ProductReviewsData>,
+            @JvmField val reviewsInfoData: Resource2<ProductReviewsData>,
         ) : LoadResult
 
         data class ReviewInfoDataLoaded(
-            val reviewsInfoData: Resource<ProductReviewsData>,
+            @JvmField val reviewsInfoData: Resource2<ProductReviewsData>,
         ) : LoadResult
 
         data class AddressInfoUpdated(
-            val address: AddressState
+            @JvmField val address: AddressState
         ) : LoadResult
 
         data class UserAuthorizationLoaded(
-            val isAuthorized: Resource<Boolean>
+            @JvmField val isAuthorized: Resource2<Boolean>
         ) : LoadResult
     }
 
@@ -46,17 +46,21 @@ sealed interface ReviewsMessage {
         object ClearFiltersClick : ReviewsUiEvent
         object RetryClick : ReviewsUiEvent
         data class AttachmentsFilterClick(
-            val isChecked: Boolean
+            @JvmField val isChecked: Boolean
         ) : ReviewsUiEvent
 
         data class RatingFilterClick(
-            val rating: Int,
-            val isChecked: Boolean
+            @JvmField val rating: Int,
+            @JvmField val isChecked: Boolean
         ) : ReviewsUiEvent
 
         object ResetFiltersClick : ReviewsUiEvent
+
+        /** The list's end came into view: the next page of reviews. */
+        object LoadMoreClick : ReviewsUiEvent
+
         data class SortSelectedClick(
-            val sort: GetProductReviewsRequestData.Sort
+            @JvmField val sort: GetProductReviewsRequestData.Sort
         ) : ReviewsUiEvent
 
         object WriteReviewClick : ReviewsUiEvent
@@ -66,15 +70,15 @@ sealed interface ReviewsMessage {
          * carries only a position.
          */
         data class OpenReviewImagesClick(
-            val images: List<String>,
-            val position: Int
+            @JvmField val images: List<String>,
+            @JvmField val position: Int
         ) : ReviewsUiEvent
 
         data class OpenAllReviewImagesClick(
-            val position: Int
+            @JvmField val position: Int
         ) : ReviewsUiEvent
 
-        data class OnChangeProductCount(val productInfo: ProductInfo) : ReviewsUiEvent
+        data class OnChangeProductCount(@JvmField val productInfo: ProductInfo) : ReviewsUiEvent
 
         data object OnSeeSimilarClick : ReviewsUiEvent
     }
@@ -84,7 +88,7 @@ sealed interface ReviewsMessage {
      * BasketReusableCommand and BasketSubSideEffect.
      */
     data class BasketSubMessage(
-        val message: BasketMessage
+        @JvmField val message: BasketCommand2
     ) : ReviewsMessage
 
 }
