@@ -358,6 +358,7 @@ class Backend(seed: Store = Store()) {
         val total = kopecks(ok.sumOf { (a, q) -> store.productByArticle(a)!!.price * q })
         val orderType = if (d.pickUp) "pickup" else "delivery"
         val coordinates = mapOf("longitude" to shop.lng, "latitude" to shop.lat)
+        val intervals = draftIntervals(d)
         return mapOf(
             "order_type" to orderType, "store_id" to d.storeId.toString(), "products" to products,
             "out_of_stock" to short.map { (a, q) ->
@@ -373,7 +374,7 @@ class Backend(seed: Store = Store()) {
             "contact" to d.contact?.let { mapOf("name" to it["name"], "email" to it["email"], "phone" to it["phone"], "send_email" to (it["send_email"] == true)) },
             "coordinates" to coordinates, "address" to null,
             "pickup_location" to if (d.pickUp) mapOf("name" to shop.name, "address" to shop.address) else null,
-            "interval" to draftIntervals(d).firstOrNull { it["interval_id"] == d.intervalId }, "available_intervals" to draftIntervals(d),
+            "interval" to intervals.firstOrNull { it["interval_id"] == d.intervalId }, "available_intervals" to intervals,
             "payment_option" to PAYMENT_OPTIONS.firstOrNull { it["id"] == d.paymentOptionId }, "payment_method" to null,
             "replacement_option" to REPLACEMENT_OPTIONS.firstOrNull { it["id"] == d.replacementOptionId },
             "errors" to listOfNotNull(d.promocode.takeIf { it.isNotBlank() }?.let { mapOf("code" to "PROMOCODE_NOT_FOUND", "message" to "Unknown promo code $it") }),

@@ -356,6 +356,16 @@ class Store {
         StoreCoupon(903, "Pasta discount", 5, setOf(20), emptySet(), "2026-12-01", "2027-01-31", "One coupon a purchase"),
     )
 
+    // Shell part: loyalty cards moved to another phone (card -> phone), over the seeded customer's own card; cards
+    // that a phone asked for while another phone holds them (card -> asking phone); cards issued by the registration
+    // of a new customer (phone -> card).
+    val movedCards = ConcurrentHashMap<String, String>()
+    val pendingMoves = ConcurrentHashMap<String, String>()
+    val registeredCards = ConcurrentHashMap<String, String>()
+
+    /** The legal entity (B2B customer id) that each signed-in customer chose for orders, by customer id. */
+    val selectedLegalEntities = ConcurrentHashMap<String, Long>()
+
     /** The cards subscribed to the Black Friday notice (black_friday_users): card number -> the customer's time zone. */
     val blackFridayUsers = ConcurrentHashMap<String, String>()
 

@@ -6,10 +6,6 @@ import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
-import java.util.concurrent.ConcurrentHashMap
-
-/** The legal entity (B2B customer id) that each signed-in customer chose for orders, by customer id. */
-private val selectedLegalEntities = ConcurrentHashMap<String, Long>()
 
 /** The payment options of an interval: on receipt (cash or card at the store or to the courier), or by a saved card online. */
 internal val PAYMENT_OPTIONS = listOf(
@@ -85,7 +81,7 @@ internal fun Backend.basketRoutes() {
         when {
             who == null -> Answer(401, mapOf("errors" to listOf("not signed in")))
             c.query["fieldID"] != "selectedB2Bcustomer" -> Answer(404, mapOf("errors" to listOf("unknown field")))
-            else -> Answer(200, mapOf("fieldID" to "selectedB2Bcustomer", "value" to selectedLegalEntities[who.id]))
+            else -> Answer(200, mapOf("fieldID" to "selectedB2Bcustomer", "value" to store.selectedLegalEntities[who.id]))
         }
     }
     route("POST", "custom-information") { c, _ ->
@@ -95,7 +91,7 @@ internal fun Backend.basketRoutes() {
         when {
             who == null -> Answer(401, mapOf("errors" to listOf("not signed in")))
             request["fieldID"] != "selectedB2Bcustomer" || value == null -> Answer(422, mapOf("status" to "error"))
-            else -> { selectedLegalEntities[who.id] = value; Answer(200, mapOf("status" to "ok")) }
+            else -> { store.selectedLegalEntities[who.id] = value; Answer(200, mapOf("status" to "ok")) }
         }
     }
 }

@@ -2,20 +2,12 @@
 // part of the program.
 package backend
 
-import java.util.concurrent.ConcurrentHashMap
-
-/** Loyalty cards moved to another phone (card -> phone), over the seeded customer's own card. */
-private val movedCards = ConcurrentHashMap<String, String>()
 /** A card of the seeded customer's phone in the 13 digits that the card number screen takes (EAN-13). */
 private val seededCardPhones = mapOf("2000000000017" to "79990000001")
-/** Cards that a phone asked for while another phone holds them (card -> asking phone). */
-private val pendingMoves = ConcurrentHashMap<String, String>()
-/** Cards issued by the registration of a new customer (phone -> card). */
-private val registeredCards = ConcurrentHashMap<String, String>()
 
 /** Whether [phone] holds no card yet: its code step is answered 207 (EmptyProfile) and it may register. */
 internal fun Backend.needsRegistration(phone: String): Boolean =
-    phone != store.customer.phone && phone !in seededCardPhones.values && phone !in movedCards.values && !registeredCards.containsKey(phone)
+    phone != store.customer.phone && phone !in seededCardPhones.values && phone !in store.movedCards.values && !store.registeredCards.containsKey(phone)
 
 internal fun Backend.shellRoutes() {
     // Splash background pictures (AuthRequestInterface.getSplashImages).
@@ -32,7 +24,7 @@ internal fun Backend.shellRoutes() {
             null -> Answer(200, mapOf("result" to "error", "message" to "card not found"))
             who.phone -> Answer(200, mapOf("result" to "success"))
             else -> {
-                pendingMoves[card] = who.phone
+                store.pendingMoves[card] = who.phone
                 Answer(200, mapOf("result" to "error", "message" to "card linked to other phone", "publicPhone" to
                     "+${owner[0]}(${owner.substring(1, 4)}) ${owner.substring(4, 7)}-**${owner.substring(9)}"))
             }
@@ -52,7 +44,7 @@ internal fun Backend.shellRoutes() {
             first.isEmpty() || last.isEmpty() -> Answer(400, mapOf("result" to "error", "errorMessage" to "first and last name are required"))
             else -> {
                 val card = "2" + who.phone.takeLast(11).padStart(12, '0')
-                registeredCards[who.phone] = card
+                store.registeredCards[who.phone] = card
                 store.profile(who).apply {
                     firstName = first; lastName = last
                     birthDate = body["birthDate"] as? String ?: ""; email = body["email"] as? String ?: ""
@@ -66,15 +58,15 @@ internal fun Backend.shellRoutes() {
     route("POST", "auth-by-card/verify") { c, _ ->
         val body = c.json()
         val card = (body["card"] as? String)?.filter(Char::isDigit).orEmpty()
-        val phone = pendingMoves[card]
+        val phone = store.pendingMoves[card]
         val owner = cardOwner(card)
         when {
             phone == null || owner == null -> Answer(200, mapOf("result" to "error", "errorCode" to 233))
             (body["code"] as? String)?.filter(Char::isDigit) != owner.takeLast(4) -> Answer(200, mapOf("result" to "error", "errorCode" to 234))
-            else -> { movedCards[card] = phone; pendingMoves.remove(card); Answer(200, mapOf<String, Any?>()) }
+            else -> { store.movedCards[card] = phone; store.pendingMoves.remove(card); Answer(200, mapOf<String, Any?>()) }
         }
     }
 }
 
 private fun Backend.cardOwner(card: String): String? =
-    movedCards[card] ?: seededCardPhones[card] ?: store.customer.phone.takeIf { card.isNotEmpty() && card == store.customer.cardNumber }
+    store.movedCards[card] ?: seededCardPhones[card] ?: store.customer.phone.takeIf { card.isNotEmpty() && card == store.customer.cardNumber }
