@@ -1,7 +1,5 @@
 package app.metro.digital.leto.metro_android.products_listing
 
-import app.metro.digital.leto.metro_android.catalog.data.repository.CatalogRepository
-import app.metro.digital.leto.metro_android.products.data.repository.ProductsRepository
 import app.metro.digital.leto.metro_android.products_api.type.Sort
 import app.metro.digital.leto.metro_android.products_listing.presentation.tea.ProductListingCommand
 import app.metro.digital.leto.metro_android.products_listing.presentation.tea.ProductsListingFeature
@@ -19,7 +17,6 @@ import unnamed.CategoryProductsReached
 import unnamed.CategoryReached
 import unnamed.FilterQuery
 import unnamed.Resource2
-import unnamed.TeaStub
 
 /**
  * The listing's command handler as the listing's store uses it: a category's header and its
@@ -34,13 +31,8 @@ class ProductsListingFeatureTest {
         val backend = BackendRule()
     }
 
-    private fun feature(): ProductsListingFeature {
-        val koin = GlobalContext.get()
-        // The sources of deep links, labels, special-price banners and recommendations: none of
-        // these commands is sent here.
-        return ProductsListingFeature(TeaStub(), koin.get<CatalogRepository>(), koin.get<ProductsRepository>(), koin.get(), koin.get(),
-            koin.get(), koin.get(), null, koin.get(), koin.get(), null, null, null)
-    }
+    /** As the listing's screen gets it: from the program's Koin modules. */
+    private fun feature(): ProductsListingFeature = GlobalContext.get().get()
 
     private fun query(from: Int, size: Int, sort: Sort) = FilterQuery(shopId = 10, from = from, size = size,
         fieldFilters = emptyList(), attributeFilters = emptyList(), eshopAvailability = false, gurman = false,

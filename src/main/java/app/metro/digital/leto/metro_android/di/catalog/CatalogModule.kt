@@ -39,6 +39,15 @@ import unnamed.CategoriesUiStateMapper
 import unnamed.CategoryMenuProvider
 import unnamed.CategoryMenuRepository
 import unnamed.Clock
+import unnamed.BannerRouterFactory
+import unnamed.BasketReducer
+import unnamed.GravityRecommendationsSource
+import unnamed.ProductsScreenDependencies
+import unnamed.SingleFactory
+import unnamed.TeaStub
+import app.metro.digital.leto.metro_android.products_listing.presentation.tea.ListingMapper
+import app.metro.digital.leto.metro_android.products_listing.presentation.tea.ProductsListingFeature
+import app.metro.digital.leto.metro_android.products_listing.presentation.tea.ProductsListingReducer
 
 /**
  * Every entry is a factory, so each resolution builds a new instance and no presenter or
@@ -96,4 +105,18 @@ val catalogModule = module {
         }) }
     single { GravityRepository(get(), get(), GravityEventFactory(get())) }
     single { GravityInteractor(get(), get()) }
+
+    // The products listing's store: its reducer and command handler. The filters store is one for
+    // the program: the filters screen writes what the listings follow, by the listing's key.
+    single { TeaStub() }
+    factory<SingleFactory> { GravityRecommendationsSource(get(), GravityEventFactory(get())) }
+    factory { ProductsListingReducer(ListingMapper(BannerRouterFactory), BasketReducer()) }
+    // The labels url and special-price banner sources (the service configs' repository and the
+    // info banners' repository) are not in the build: their commands (a label tapped, a return
+    // from a product card) are the only ones that read them.
+    factory {
+        ProductsListingFeature(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            getOrNull(), getOrNull(), get())
+    }
+    factory { ProductsScreenDependencies(get(), get()) }
 }
