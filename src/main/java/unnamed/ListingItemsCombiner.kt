@@ -3,14 +3,12 @@ package unnamed
 import android.text.TextPaint
 import android.widget.TextView
 import app.metro.digital.leto.metro_android.core.Text
-import app.metro.digital.leto.metro_android.new_basket.domain.model.ProductCountInfo
 import app.metro.digital.leto.metro_android.products.QuickFilterType
 import app.metro.digital.leto.metro_android.products.domain.SelectedFilter
 import app.metro.digital.leto.metro_android.products.domain.model.Product
 import app.metro.digital.leto.metro_android.products_listing.presentation.model.ListingType
 import app.metro.digital.leto.metro_android.products_listing.presentation.model.ListingTypeMapper
 import app.metro.digital.leto.metro_android.retail_rocket.domain.RetailRocketPlacement
-import app.metro.digital.leto.metro_android.sliders.domain.model.SliderType
 import io.reactivex.functions.BiFunction
 
 /**
@@ -18,7 +16,7 @@ import io.reactivex.functions.BiFunction
  * unchecked; anything but ProductsListingState and ProductState throws ClassCastException at the
  * casts below.
  */
-class ListingItemsCombiner<T1, T2, R>(
+class ListingItemsCombiner<T1 : Any, T2 : Any, R : Any>(
     @JvmField val dependencies: ListingDependencies
 ) : BiFunction<T1, T2, R> {
 
@@ -28,7 +26,7 @@ class ListingItemsCombiner<T1, T2, R>(
         productsListingState as ProductsListingState
         val basketProductsInfFromResult = productsListingState.basketProductsInfo
         val category = productsListingState.categoryInfo
-        val categoryInfo = category.getSuccessValue()
+        val categoryInfo = category.dataOrNull()
 
         val splitList = arrayListOf<Any>().apply {
 
@@ -41,16 +39,17 @@ class ListingItemsCombiner<T1, T2, R>(
             val adsTemp = if (categoryLoadingState || banners is Resource.Idle) {
                 BannerPlaceholder
             } else {
-                val promoBannersList = (categoryInfo?.banners ?: emptyList())
+                val promoBannersList = (categoryInfo?.promoBanners ?: emptyList())
                     .mapNotNull { promoBanner ->
                         promoBanner.image?.let {
                             BannerItem(
-                                image = promoBanner.id,
-                                bannerImage = it,
-                                bannerUrl = promoBanner.url,
+                                id = promoBanner.id,
+                                image = it,
+                                link = promoBanner.url,
                                 rknInfo = promoBanner.rknInfo,
-                                catalogName = promoBanner.name,
-                                catalogType = promoBanner.type
+                                name = promoBanner.name,
+                                type = promoBanner.type,
+                                placement = null,
                             )
                         }
                     }
@@ -59,7 +58,7 @@ class ListingItemsCombiner<T1, T2, R>(
                 val dynamicBannerList = if (productsListingState.selectedFilter == SelectedFilter.emptyFilter) {
                     OutcomeMapper.getValueOrNull(banners)?.let { list ->
                         list.banners.mapNotNull { banner ->
-                            dependencies.bannerMapper.toBannerItem(banner, RetailRocketPlacement.CategoryListingBanners)
+                            BannerMapper.toBannerItem(banner, RetailRocketPlacement.CategoryListingBanners)
                         }
                     }
                 } else {
@@ -79,29 +78,29 @@ class ListingItemsCombiner<T1, T2, R>(
                 ?.let { SearchHeaderItem(it, productsListingState.isDescriptionExpanded) }
             descriptionItem?.also { add(it) }
 
-            val quickFilterFactory = dependencies.quickFilterFactory
             val selectedFilter = productsListingState.selectedFilter
             val quickFilterItem = categoryInfo?.dynamicCategories?.takeIf { it.isNotEmpty() }?.let { dynamicCategories ->
-                val quickFilters = arrayListOf<QuickFilterItem>()
+                val quickFilters = arrayListOf<QuickFilter>()
                 val categoryFilters = dynamicCategories.map { dynamicCategory ->
-                    val isSelected = quickFilterFactory.filterMatcher.isCategorySelected(dynamicCategory, selectedFilter)
-                    QuickFilterItem(dynamicCategory.id, dynamicCategory.name, QuickFilterType.QUICK_FILTER, 0, isSelected)
+                    val isSelected = QuickFilterMatcher.matchesDynamicSettings(dynamicCategory, selectedFilter)
+                    QuickFilter(dynamicCategory.id, dynamicCategory.name, QuickFilterType.QUICK_FILTER, 0, isSelected)
                 }
                 val hasSelected = categoryFilters.any { it.isSelected }
                 if (hasSelected) {
-                    quickFilters.add(QuickFilterItem("-1", "Сбросить", QuickFilterType.CLEAR_QUICK_FILTER))
+                    quickFilters.add(QuickFilter("-1", "Сбросить", QuickFilterType.CLEAR_QUICK_FILTER))
                 }
                 if (!productsListingState.areQuickFiltersExpanded) {
-                    val sortedFilters = categoryFilters.sortedWith(QuickFilterComparator(1))
+                    // Chosen filters first, so that the collapsed rows show them (guess: the
+                    // comparator's class is lost).
+                    val sortedFilters = categoryFilters.sortedByDescending { it.isSelected }
                     val visibleCandidates = sortedFilters.toMutableList()
                     if (hasSelected) {
                         // The clear chip takes width in the collapsed rows, so it is measured
                         // along with the filters. It is already at the head of quickFilters.
-                        visibleCandidates.add(0, QuickFilterItem("-1", "Сбросить", QuickFilterType.CLEAR_QUICK_FILTER))
+                        visibleCandidates.add(0, QuickFilter("-1", "Сбросить", QuickFilterType.CLEAR_QUICK_FILTER))
                     }
-                    val screenInfo = quickFilterFactory.screenInfo
-                    val context = screenInfo.context
-                    val availableWidth = screenInfo.screenWidth() -
+                    val context = dependencies.context
+                    val availableWidth = context.resources.displayMetrics.widthPixels -
                             context.resources.getDimensionPixelSize(www.metro.com.R.dimen.spacer_x4)
                     val paint = TextPaint()
                     val textView = TextView(context)
@@ -151,13 +150,13 @@ class ListingItemsCombiner<T1, T2, R>(
                     if (hasSelected && visibleCount > 1) {
                         visibleCount--
                     }
-                    val collapsedFilters = buildList<QuickFilterItem> {
+                    val collapsedFilters = buildList<QuickFilter> {
                         addAll(sortedFilters.take(visibleCount))
                         // The show-all chip appears only when filters are hidden, and it carries
                         // the total filter count.
                         if (sortedFilters.size > visibleCount) {
                             add(
-                                QuickFilterItem(
+                                QuickFilter(
                                     "-3",
                                     "Все",
                                     QuickFilterType.SHOW_ALL_QUICK_FILTER,
@@ -170,19 +169,19 @@ class ListingItemsCombiner<T1, T2, R>(
                 } else {
                     // Expanded mode shows every filter, sorted by the expanded comparator, and
                     // ends with the hide chip.
-                    quickFilters.addAll(categoryFilters.sortedWith(QuickFilterExpandedComparator(1)))
-                    quickFilters.add(QuickFilterItem("-2", "Скрыть", QuickFilterType.HIDE_ALL_QUICK_FILTER))
+                    // (guess: the expanded comparator's class is lost; the chosen ones lead here too)
+                    quickFilters.addAll(categoryFilters.sortedByDescending { it.isSelected })
+                    quickFilters.add(QuickFilter("-2", "Скрыть", QuickFilterType.HIDE_ALL_QUICK_FILTER))
                 }
-                QuickFilterListItem(quickFilters)
+                QuickFilterList(quickFilters)
             }
             quickFilterItem?.also { add(it) }
 
             // skeleton
             buildList<Any> {
                 if (categoryLoadingState) {
-                    val screenInfo = dependencies.configHolder.screenInfo
-                    val screenWidth = screenInfo.screenWidth()
-                    val context = screenInfo.context
+                    val context = dependencies.context
+                    val screenWidth = context.resources.displayMetrics.widthPixels
                     // Two rows of usable width. For example, 1000 px after margins gives 2000;
                     // with 180 px per skeleton including spacing, 11 skeletons fit and 20 px are
                     // left.
@@ -198,7 +197,7 @@ class ListingItemsCombiner<T1, T2, R>(
                         remainingWidth -= skeletonWidth
                         skeletonCount++
                     }
-                    add(QuickFilterListSkeletonItem(List(skeletonCount) { QuickFilterSkeleton }))
+                    add(QuickFilterListSkeletonItem(ArrayList<Any>(List(skeletonCount) { QuickFilterSkeleton })))
                 }
             }.also { addAll(it) }
 
@@ -251,15 +250,15 @@ class ListingItemsCombiner<T1, T2, R>(
 
             val products = when (productsListingState.listingType) {
                 is ListingType.Category -> {
-                    productsListingState.categoryProducts.getSuccessValue()?.products.orEmpty()
+                    productsListingState.categoryProducts.dataOrNull()?.products.orEmpty()
                 }
 
                 is ListingType.Search,
                 is ListingType.PreviouslyPurchased,
                 is ListingType.Brand -> {
                     val searchResultWithSubCategories =
-                        productsListingState.searchResultWithSubCategories.getSuccessValue()?.products.orEmpty()
-                    val searchResult = productsListingState.searchResult.getSuccessValue()?.products.orEmpty()
+                        productsListingState.searchResultWithSubCategories.dataOrNull()?.products.orEmpty()
+                    val searchResult = productsListingState.searchResult.dataOrNull()?.products.orEmpty()
                     // Sub-category results come before plain search results.
                     searchResultWithSubCategories + searchResult
                 }
@@ -288,12 +287,12 @@ class ListingItemsCombiner<T1, T2, R>(
             // If mapping yields nothing, no spacer, brand title, sponsor banners or
             // recommendations are added.
             dependencies.productItemMapper.mapProductsWithCountInfo(
-                products = productsListWithAds,
-                productCountInfos = basketProductsInfFromResult,
-                isOrderTopUp = productsListingState.isOrderTopUpActive,
-                isAgeConfirmed = productState.isAgeConfirmed.getSuccessValue().toBoolean(),
-                showBrandLink = productsListingState.listingType is ListingType.PreviouslyPurchased,
-                productState = productState,
+                productsListWithAds,
+                basketProductsInfFromResult,
+                productsListingState.isOrderTopUpActive,
+                productState.isAgeConfirmed.dataOrNull() == true,
+                productsListingState.listingType is ListingType.PreviouslyPurchased,
+                productState,
             ).takeIf { it.isNotEmpty() }?.let { products ->
                 add(
                     SpacerItem(
@@ -307,7 +306,8 @@ class ListingItemsCombiner<T1, T2, R>(
                 if (productsListingState.listingType is ListingType.Brand && productsListingState.brandName != null) {
                     TextViewItem(
                         text = TextViewItem.TextValue.StringValue(productsListingState.brandName),
-                        textStyle = www.metro.com.R.style.Text_H3_Black100,
+                        style = www.metro.com.R.style.Text_H3_Black100,
+                        tag = null,
                     ).also { add(it) }
                 }
 
@@ -321,7 +321,7 @@ class ListingItemsCombiner<T1, T2, R>(
                     } else {
                         OutcomeMapper.getValueOrNull(ads)?.let { sponsorList ->
                             sponsorList.banners.mapNotNull { banner ->
-                                dependencies.bannerMapper.toBannerItem(
+                                BannerMapper.toBannerItem(
                                     banner,
                                     ListingTypeMapper.placementOf(productsListingState.listingType)
                                 )
@@ -330,36 +330,10 @@ class ListingItemsCombiner<T1, T2, R>(
                     }
                 }
 
-                // Recommendations render only from a loaded, non-empty list.
-                val recommendationProducts = productsListingState.categoryRecommendationProducts
-                    .getSuccessValue()?.takeIf { it.isNotEmpty() }
-
-                val recommendationTemp: Any? = if (recommendationProducts != null) {
-                    dependencies.sliderBuilder.build(
-                        title =
-                            productsListingState.categoryRecommendations.getNestedValue()
-                                ?.recommendationTitle
-                                ?.takeIf { it.isNotBlank() }
-                                ?.let { Text.StringText(it) }
-                                ?: Text.StringResourceText(www.metro.com.R.string.you_might_like),
-                        products = recommendationProducts,
-                        sliderType = SliderType.CategoryRecommendation,
-                    )?.let { productSlider ->
-                        val callback = ProductSliderCallback(8, dependencies, productState)
-                        // Only the first item built for the slider is kept; null if none.
-                        dependencies.sliderSectionMapper.buildItems(
-                            sectionsSource = Resource2.Data(listOf(productSlider)),
-                            isOrderTopUp = productsListingState.isOrderTopUpActive,
-                            sliderKind = 2,
-                            productCountInfo = basketProductsInfFromResult.getNestedValue()
-                                ?.productCountInfos.orEmpty()
-                                .associateBy(ProductCountInfo::article),
-                            callback = callback,
-                        ).firstOrNull()
-                    }
-                } else {
-                    null
-                }
+                // The category's Gravity recommendations slider: its slider builder and section mapper
+                // (another generation's, out of the build) are missing, and the Gravity SDK is never
+                // started here, so no recommendation arrives (review: the slider is not drawn).
+                val recommendationTemp: Any? = null
 
                 // products here is the mapped item list, not the raw Product list. The sponsor
                 // banner goes after the 6th product and recommendations after the 10th. With 15
@@ -421,13 +395,13 @@ class ListingItemsCombiner<T1, T2, R>(
 
         // A sub-category is selected if its slug is the chosen one, or its id is the listing's
         // sub-category. In a search listing, a sole "search" sub-category is also selected.
-        val subCategories = productsListingState.subCategories.getSuccessValue().orEmpty()
+        val subCategories = productsListingState.subCategories.dataOrNull().orEmpty()
         val filters = subCategories.map { subCategory ->
             val isSearchSelected = subCategory.slug == "search" &&
                 productsListingState.listingType is ListingType.Search && subCategories.size == 1
             val isCurrentSubCategorySelected =
                 ListingTypeMapper.subCategoryIdOf(productsListingState.listingType) == subCategory.id
-            FilterOptionItem(
+            SubCategoryData(
                 id = subCategory.slug,
                 title = subCategory.name,
                 selected = subCategory.slug == productsListingState.selectedSubCategorySlug ||
@@ -441,7 +415,7 @@ class ListingItemsCombiner<T1, T2, R>(
             is ListingType.Brand -> {
                 // Only the sub-category search result decides the header; plain search results
                 // alone leave it empty.
-                if (productsListingState.searchResultWithSubCategories.getSuccessValue()?.products?.isNotEmpty() == true) {
+                if (productsListingState.searchResultWithSubCategories.dataOrNull()?.products?.isNotEmpty() == true) {
                     Text.StringResourceText(www.metro.com.R.string.search_result)
                 } else {
                     Text.Empty
@@ -452,9 +426,9 @@ class ListingItemsCombiner<T1, T2, R>(
         return ListingResult(
             listingItems = splitList,
             filterForListing = ListingInfo(
-                filters = filters,
-                searchHeader = searchHeader,
-                isAnyFilterSelected = productsListingState.selectedFilter.isAnySelected,
+                subcategories = ArrayList(filters),
+                title = searchHeader,
+                anyFilterApplied = productsListingState.selectedFilter.isAnySelected,
             ),
             isNewPageLoading = productsListingState.isNewPageLoading || productsListingState.areFiltersChanged,
             isOrderTopUp = productsListingState.isOrderTopUpActive,

@@ -15,7 +15,7 @@ public final class OutcomeMapper {
       }
 
       if (success != null) {
-         return (T)success.data;
+         return (T)success.getData();
       }
 
       return null;
@@ -25,28 +25,26 @@ public final class OutcomeMapper {
       resource.getClass();
       Resource2<T> result;
       if (resource instanceof Resource.Loading) {
-         result = new Resource2.Loading(((Resource.Loading)resource).timestamp);
+         result = new Resource2.Loading(((Resource.Loading)resource).getTimestamp());
       } else if (resource instanceof Resource.Idle) {
          // Idle is reported as Loading and keeps its own timestamp.
-         result = new Resource2.Loading(((Resource.Idle)resource).timestamp);
+         result = new Resource2.Loading(((Resource.Idle)resource).getTimestamp());
       } else {
          long timestamp;
          if (resource instanceof Resource.Success) {
             Resource.Success success = (Resource.Success)resource;
-            Object data = success.data;
-            timestamp = success.timestamp;
+            Object data = success.getData();
+            timestamp = success.getTimestamp();
             result = new Resource2.Data(timestamp, data);
          } else {
-            // Any subtype other than the four handled reaches l.g(). The null return follows only
-            // if that call returns.
+            // Any subtype other than the four handled throws.
             if (!(resource instanceof Resource.Failure)) {
-               l.g();
-               return null;
+               throw new kotlin.NoWhenBranchMatchedException();
             }
 
             Resource.Failure failure = (Resource.Failure)resource;
-            Throwable throwable = failure.throwable;
-            timestamp = failure.timestamp;
+            Throwable throwable = failure.getThrowable();
+            timestamp = failure.getTimestamp();
             result = new Resource2.Error(timestamp, throwable);
          }
       }

@@ -1,7 +1,6 @@
 package unnamed
 
 import app.metro.digital.leto.metro_android.core.optional.Optional
-import app.metro.digital.leto.metro_android.core.rx.Resource
 import app.metro.digital.leto.metro_android.helpers.orZero
 import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.products_listing.ProductViewItem
 import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.products_listing.ProductViewItem.PriceLevelsState.Companion.stateValue
@@ -233,7 +232,7 @@ class ProductItemMapper2(
      */
     fun mapProductsWithCountInfo(
         products: List<Product>,
-        basketResponse: Resource<out Optional<BasketResponse>>,
+        basketResponse: Resource2<Optional<BasketResponse>>,
         isSelectable: Boolean,
         shopHealthWarning: Boolean,
         doNotHighlight: Boolean,
@@ -244,7 +243,7 @@ class ProductItemMapper2(
             return emptyList()
         } else {
             // With no basket value, the map is empty and every product keeps its own count.
-            val basket = (basketResponse as? Resource.Data)?.value?.toNullable()
+            val basket = basketResponse.dataOrNull()?.toNullable()
             val productInfos = basket?.products.orEmpty()
             // If an article appears twice, the later entry's count wins.
             val countInfoMap = productInfos.associate { it.article to it.count }

@@ -26,7 +26,6 @@ public final class SpacerItem extends DiffableItem {
 
     @Override
     public final String toString() {
-        StringBuilder sb = new StringBuilder("SpacerViewItem(dimenResId=");
-        return MessageHelpers.appendIntAndChar(sb, this.dimenResId, ')');
+        return "SpacerViewItem(dimenResId=" + this.dimenResId + ')';
     }
 }
