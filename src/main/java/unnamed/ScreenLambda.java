@@ -156,7 +156,7 @@ public final class ScreenLambda implements Function2 {
                 // store.
                 tabName.getClass();
                 StoreImpl hubStore = hubPresenter.store;
-                OnProductSliderVisibilityChanged visibilityChanged = new OnProductSliderVisibilityChanged(productActionInfo, visible, tabName);
+                HubProductSliderVisibilityChanged visibilityChanged = new HubProductSliderVisibilityChanged(productActionInfo, visible, tabName);
                 hubStore.getClass();
                 hubStore.dispatch(visibilityChanged);
                 return Unit.INSTANCE;
