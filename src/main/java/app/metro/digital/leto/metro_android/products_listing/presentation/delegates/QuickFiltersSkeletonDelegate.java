@@ -1,18 +1,22 @@
 package app.metro.digital.leto.metro_android.products_listing.presentation.delegates;
 
-import unnamed.BindingInflater;
-import unnamed.BindingItemDelegate;
-import unnamed.DiffListFactory;
-import unnamed.SkeletonRowTypeCheck;
-import unnamed.ViewBindingFactory;
+import android.view.LayoutInflater;
+
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
+
+import unnamed.ListItemQuickFiltersSkeletonBinding;
+import unnamed.QuickFilterListSkeletonItem;
 
 public final class QuickFiltersSkeletonDelegate {
   /**
    * Builds the quick filters placeholder row. QuickFiltersSkeletonBinding holds no fields, so a
    * new instance per call is interchangeable.
    */
-  public static final BindingItemDelegate createQuickFiltersSkeletonDelegate() {
-    DiffListFactory.DiffItemCallback diffItemCallback = DiffListFactory.ITEM_CALLBACK;
-    return new BindingItemDelegate<>(new ViewBindingFactory((BindingInflater)QuickFiltersSkeletonAdapterDelegateKt$quickFiltersSkeletonAdapterDelegate$1.INSTANCE), SkeletonRowTypeCheck.QUICK_FILTERS_SKELETON, new QuickFiltersSkeletonBinding());
+  public static final DslViewBindingListAdapterDelegate<QuickFilterListSkeletonItem, Object, ListItemQuickFiltersSkeletonBinding> createQuickFiltersSkeletonDelegate() {
+    return new DslViewBindingListAdapterDelegate<>(
+        (inflater, parent) -> new QuickFiltersSkeletonAdapterDelegate().invoke(inflater, parent, false),
+        (item, items, position) -> item instanceof QuickFilterListSkeletonItem,
+        new QuickFiltersSkeletonBinding(),
+        parent -> LayoutInflater.from(parent.getContext()));
   }
 }
