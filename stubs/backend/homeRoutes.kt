@@ -169,6 +169,11 @@ internal fun Backend.homeRoutes() {
         val who = store.customerFor(c.cookies["at"]) ?: return@route Answer(401, mapOf("errors" to listOf("not signed in")))
         Answer(200, mapOf("invite_friend_agreement_accepted" to (who.id in store.bringAFriendAgreements)))
     }
+    route("POST", "invite_friend_agreement") { c, _ ->
+        val who = store.customerFor(c.cookies["at"]) ?: return@route Answer(401, mapOf("errors" to listOf("not signed in")))
+        store.bringAFriendAgreements += who.id
+        Answer(204, null)
+    }
     route("GET", "promotions/bring_a_friend") { _, _ ->
         Answer(200, mapOf("slug" to "bring_a_friend", "is_active" to true,
             "content" to mapOf("terms_url" to "https://online.shop.example/promo/bring-a-friend", "terms_text" to store.bringAFriendTerms)))

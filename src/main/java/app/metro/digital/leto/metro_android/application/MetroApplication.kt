@@ -16,6 +16,7 @@ import app.metro.digital.leto.metro_android.core.mvp.presenterModule
 import app.metro.digital.leto.metro_android.orders_flow.di.ordersModule
 import app.metro.digital.leto.metro_android.di.addressModule
 import app.metro.digital.leto.metro_android.di.restaurantsModule
+import app.metro.digital.leto.metro_android.di.alneDorModule
 import app.metro.digital.leto.metro_android.di.addressesModule
 import app.metro.digital.leto.metro_android.di.alcoclubModule
 import app.metro.digital.leto.metro_android.di.appIntegrityModule
@@ -177,7 +178,7 @@ open class MetroApplication : Application() {
             emergencyNotificationModule, addressModule, stocksModule, priceGuaranteeModule,
             profileModule, creditCardPresenterModule, feedbackModule, profileInfoPresenterModule, faqModule,
             shopStateModule, recipesListModule, recipesFilterModule, shoppingListsDataModule, signUpModule,
-            ordersModule, blackFridayModule, cashbackModule, restaurantsModule
+            ordersModule, blackFridayModule, cashbackModule, restaurantsModule, alneDorModule
         )
     }
 }

@@ -2,6 +2,7 @@ package app.metro.digital.leto.metro_android.di
 
 import app.metro.digital.leto.metro_android.flow.stocks.promotion.main.bringafriend.data.repository.BringAFriendRepository
 import app.metro.digital.leto.metro_android.flow.stocks.promotion.rules.AlneDorPresenter
+import app.metro.digital.leto.metro_android.stocks.domain.StocksInteractor
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor
 import org.koin.dsl.module
 
@@ -11,7 +12,8 @@ val alneDorModule = module {
     factory {
         AlneDorPresenter(
             get<UserInteractor>(),
-            get<BringAFriendRepository>()
+            get<BringAFriendRepository>(),
+            get<StocksInteractor>()
         )
     }
 }

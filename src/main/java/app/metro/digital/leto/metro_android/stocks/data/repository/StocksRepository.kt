@@ -3,6 +3,7 @@ package app.metro.digital.leto.metro_android.stocks.data.repository
 import app.metro.digital.leto.metro_android.retrofit.response.BringAFriendResponse
 import app.metro.digital.leto.metro_android.stocks.data.datasource.remote.StocksRemoteDataSourceApi
 
+import io.reactivex.Completable
 import io.reactivex.Single
 
 class StocksRepository(private val stocksRemoteDataSource: StocksRemoteDataSourceApi) {
@@ -12,6 +13,8 @@ class StocksRepository(private val stocksRemoteDataSource: StocksRemoteDataSourc
      */
     fun getBringAFriendSubStatus(): Single<BringAFriendResponse> =
         stocksRemoteDataSource.getBringAFriendSubStatus()
+
+    fun sendAgreeBringAFriend(): Completable = stocksRemoteDataSource.sendAgreeBringAFriend()
 
 
 }

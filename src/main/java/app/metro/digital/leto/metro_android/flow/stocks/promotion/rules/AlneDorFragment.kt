@@ -10,19 +10,16 @@ import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.databinding.FragmentAlneDorBinding
 import app.metro.digital.leto.metro_android.flow.stocks.promotion.AlneDorTypess
 import app.metro.digital.leto.metro_android.general.BaseFragment
-import bringafriend.BringAFriendDirection
-import feedback.TouchFeedback
-import keyboard.KeyboardUtils
-import messages.MessageUtils
+import app.metro.digital.leto.metro_android.core.navigation.destinations.BringAFriendDestinations
+import app.metro.digital.leto.metro_android.helpers.KeyboardHelper
+import app.metro.digital.leto.metro_android.core.navigation.destinations.Destinations
+import app.metro.digital.leto.metro_android.core.navigation.action.navigate
 import moxy.ktx.moxyPresenter
-import navhelpers.navigateTo
 import org.koin.android.ext.android.get
-import alnedor.AlneDorArgs
-import alnedor.AlneDorView
 
 class AlneDorFragment : BaseFragment<FragmentAlneDorBinding>(AlneDorBindingInflater), AlneDorView {
 
-    private val navArgs: AlneDorArgs by navArgs()
+    private val navArgs: AlneDorFragmentArgs by navArgs()
     /**
      * The presenter comes from Koin and is held by Moxy.
      */
@@ -33,47 +30,51 @@ class AlneDorFragment : BaseFragment<FragmentAlneDorBinding>(AlneDorBindingInfla
      */
     private var termsUri: Uri? = null
 
-    override fun setProgressVisible(visible: Boolean) {
-        progressHolder().setVisible(visible)
+    // The layout has no progress view: the participate button is off while a request runs.
+    override fun showLoading(enabled: Boolean) {
+        binding.participateButton.isEnabled = !enabled
     }
 
-    override fun showErrorMessage(msg: String) {
-        MessageUtils.show(this, msg)
+    override fun showError(msg: String) {
+        showMessageText(msg)
     }
 
-    override fun setTermsUrl(termsUrl: String) {
+    override fun showError(msg: Int) {
+        showMessageRes(msg)
+    }
+
+    override fun closeScreen() {
+        findNavController().popBackStack()
+    }
+
+    override fun setTermUrl(termsUrl: String) {
         termsUri = Uri.parse(termsUrl)
     }
 
-    override fun showRules(rules: String) {
+    override fun setRulesText(rules: String) {
         // Raw newlines would collapse when parsed as HTML, so each becomes a <br/> first.
-        viewBinding.rulesText.text = Html.fromHtml(rules.replace("\n", "<br/>"), Html.FROM_HTML_MODE_COMPACT)
+        binding.rulesText.text = Html.fromHtml(rules.replace("\n", "<br/>"), Html.FROM_HTML_MODE_COMPACT)
     }
 
-    override fun showKeyboard() {
-        KeyboardUtils.show(context, viewBinding.emailEdit)
+    override fun showKeyboardIfEmailEmpty() {
+        if (binding.emailEditText.text.isNullOrBlank()) KeyboardHelper.showKeyboard(context, binding.emailEditText)
     }
 
-    override fun onContinueClicked() {
+    override fun showPromoMainScreen() {
         // The keyboard is hidden and the field loses focus before leaving the screen.
-        KeyboardUtils.hide(context, viewBinding.emailEdit)
-        viewBinding.emailEdit.clearFocus()
+        KeyboardHelper.hideKeyboard(context, binding.emailEditText)
+        binding.emailEditText.clearFocus()
 
         when (navArgs.type) {
             AlneDorTypess.BRING_A_FRIEND -> {
-                prepareForNavigation()
-                findNavController().navigateTo(BringAFriendDirection())
+                findNavController().navigate(with(BringAFriendDestinations) { Destinations.bringAFriend }.route())
             }
         }
 
     }
 
-    override fun setEmail(email: String) {
-        viewBinding.emailEdit.setText(email)
-    }
-
-    override fun showMessageRes(messageRes: Int) {
-        MessageUtils.show(this, getString(messageRes))
+    override fun showEmail(email: String) {
+        binding.emailEditText.setText(email)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -81,39 +82,27 @@ class AlneDorFragment : BaseFragment<FragmentAlneDorBinding>(AlneDorBindingInfla
 
         when (navArgs.type) {
             AlneDorTypess.BRING_A_FRIEND -> {
-                viewBinding.titleText.text = getString(R.string.bring_a_friend)
+                binding.rulesAbout.text = getString(R.string.bring_a_friend)
             }
         }
 
         when (navArgs.type) {
             AlneDorTypess.BRING_A_FRIEND -> {
-                viewBinding.actionButton.text = getString(R.string.send_request)
+                binding.participateButton.text = getString(R.string.send_request)
                 // Focusing the email field raises the keyboard.
-                viewBinding.emailEdit.onFocusChangeListener = View.OnFocusChangeListener { _, focused ->
-                    if (focused) showKeyboard()
+                binding.emailEditText.onFocusChangeListener = View.OnFocusChangeListener { _, focused ->
+                    if (focused) showKeyboardIfEmailEmpty()
                 }
                 // Bring-a-friend always uses this fixed terms address, kept parsed in termsUri.
-                setTermsUrl("https://promotions.example/terms.pdf")
+                setTermUrl("https://promotions.example/terms.pdf")
             }
         }
 
         when (navArgs.type) {
             AlneDorTypess.BRING_A_FRIEND -> {
-                viewBinding.backButton.background = resources.getDrawable(R.drawable.ic_back2, null)
-                viewBinding.hintView.visibility = View.GONE
+                binding.rulesCloseButton.background = resources.getDrawable(R.drawable.ic_back2, null)
+                binding.addressText.visibility = View.GONE
                 presenter.getBringAFriendTermInfo()
-                viewBinding.submitButton.setOnClickListener {
-                    // Submit sends the request only once rules text is present. While it is blank,
-                    // submit falls back to onContinueClicked instead.
-                    if (!viewBinding.rulesText.text.isBlank()) {
-                        presenter.performBringFriendRequest(
-                                viewBinding.emailEdit.text.toString(),
-                                termsChecked = viewBinding.termsCheckBox.isChecked
-                        )
-                    } else {
-                        onContinueClicked()
-                    }
-                }
             }
         }
 
@@ -124,28 +113,23 @@ class AlneDorFragment : BaseFragment<FragmentAlneDorBinding>(AlneDorBindingInfla
      */
     override fun onResume() {
         super.onResume()
-        viewBinding.termsCheckBox.setOnCheckedChangeListener { _, _ ->
-            progressHolder().setVisible(false)
+        binding.rulesCheckbox.setOnCheckedChangeListener { _, _ ->
+            showLoading(false)
             presenter.onTermsCheckStateChange()
         }
-        viewBinding.actionButton.setOnClickListener {
+        binding.participateButton.setOnClickListener {
             presenter.performBringFriendRequest(
-                    viewBinding.emailEdit.text.toString(),
-                    viewBinding.termsCheckBox.isChecked
+                    binding.emailEditText.text.toString(),
+                    binding.rulesCheckbox.isChecked
             )
         }
 
-        TouchFeedback.attach(viewBinding.rulesCloseButton) {
-            findNavController().popBackStack()
-        }
-
-        viewBinding.backButton.setOnClickListener { findNavController().popBackStack() }
+        binding.rulesCloseButton.setOnClickListener { findNavController().popBackStack() }
     }
 
     override fun onPause() {
-        viewBinding.actionButton.setOnClickListener(null)
-        viewBinding.rulesCloseButton.setOnClickListener(null)
-        viewBinding.backButton.setOnClickListener(null)
+        binding.participateButton.setOnClickListener(null)
+        binding.rulesCloseButton.setOnClickListener(null)
         super.onPause()
     }
 

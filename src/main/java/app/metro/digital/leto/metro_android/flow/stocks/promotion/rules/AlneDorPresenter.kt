@@ -1,131 +1,78 @@
 package app.metro.digital.leto.metro_android.flow.stocks.promotion.rules
 
-import apierror.ApiErrorResponse
 import app.metro.digital.leto.metro_android.R
-import app.metro.digital.leto.metro_android.authorization.domain.interactor.AuthorizationInteractor
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
+import app.metro.digital.leto.metro_android.core.rx.unwrapOptional
+import app.metro.digital.leto.metro_android.flow.stocks.promotion.main.bringafriend.data.repository.BringAFriendRepository
+import app.metro.digital.leto.metro_android.flow.stocks.promotion.main.bringafriend.domain.entity.ContentBringAFriend
+import app.metro.digital.leto.metro_android.stocks.domain.StocksInteractor
 import app.metro.digital.leto.metro_android.user.data.db.UserEntity
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor
-import com.google.gson.Gson
-import dispatchers.AppDispatchers
-import events.EventSubject
-import extensions.asFlowable
-import extensions.shareLatest
-import io.reactivex.BackpressureStrategy
-import io.reactivex.rxkotlin.a
-import logging.AppLogger
-import mobileservice.MobileServiceRepository
-import alnedor.AlneDorView
-import retrofit2.HttpException
 
+/**
+ * The promotion's rules screen: the terms, the customer's e-mail and the agreement that lets the
+ * customer take part (bring a friend: POST invite_friend_agreement, then the promotion's screen).
+ */
 class AlneDorPresenter(
     private val userInteractor: UserInteractor,
-    private val authorizationInteractor: AuthorizationInteractor,
-    private val mobileServiceRepository: MobileServiceRepository
+    private val bringAFriendRepository: BringAFriendRepository,
+    private val stocksInteractor: StocksInteractor
 ) :
     BaseMvpPresenter<AlneDorView>() {
-
-    private val logger = AppLogger
-
-    private val dispatchers = AppDispatchers
-
-    val refreshSubject: EventSubject<String> = EventSubject.create()
-    val retrySubject: EventSubject<String> = EventSubject.create()
-
-    private val gson = lazy { Gson() }
-
-    /**
-     * Shows the server's message and action, joined by a newline when both are non-blank, else
-     * whichever one is present, else the default text. For example, message "Card expired" and
-     * action "Try later" give "Card expired\nTry later".
-     */
-    fun showHttpError(exception: HttpException) {
-        // OkHttp's body string can be read only once, so it is read a single time here.
-        val errorBody = exception.response()?.errorBody()?.string()
-        if (errorBody == null || errorBody.isBlank()) {
-            viewState.showError(R.string.gp_components_error_popup_default_body)
-        } else {
-            // Gson throws on a body that is not valid JSON. A null error field falls through to
-            // the default text.
-            gson.value.fromJson(errorBody, ApiErrorResponse::class.java).error
-                .also { generalError ->
-                    val message = generalError?.message.orEmpty()
-                    val action = generalError?.action.orEmpty()
-
-                    when {
-                        message.isNotBlank() && action.isNotBlank() -> viewState.showErrorMessage("$message\n$action")
-                        message.isNotBlank() -> viewState.showErrorMessage(message)
-                        action.isNotBlank() -> viewState.showErrorMessage(action)
-                        else -> viewState.showError(R.string.gp_components_error_popup_default_body)
-                    }
-                }
-        }
-    }
-
-    override fun onDestroy() {
-        disposables.dispose()
-        super.onDestroy()
-    }
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
-        // One user stream is shared by the email display and both request chains.
-        val userFlow =
-            userInteractor.observeUser().asFlowable().shareLatest()
+        userInteractor.getUserModel().unwrapOptional().take(1)
+            .observeOn(schedulers.mainThread)
+            .subscribe(::getUserEmail, RxThrowable.printStackTrace(logger))
+            .autoDisposable()
+    }
 
-        userFlow.D(schedulers().io()).observeOn(schedulers().ui())
+    fun getBringAFriendTermInfo() {
+        bringAFriendRepository.getBringAFriendContent()
+            .observeOn(schedulers.mainThread)
+            .doOnSubscribe { viewState.showLoading(true) }
+            .doFinally { viewState.showLoading(false) }
             .subscribe(
-                ::getUserEmail,
-                RxThrowable.errorConsumer(errorHandler())
-            ).also(::addDisposable)
-
-        // LATEST keeps only the newest pending refresh when downstream is busy.
-        refreshSubject.toFlowable(BackpressureStrategy.LATEST)
-            .a(userFlow)
-            .s { (token, user) ->
-                mobileServiceRepository.getBringAFriendTermInfo(token, user)
-            }.D(schedulers().io()).observeOn(schedulers().ui())
-            .doOnSubscribe { viewState.showProgress(true) }
-            .doFinally { viewState.showProgress(false) }
-            .subscribe(
-                { termsInfo ->
-                    with(termsInfo) {
-                        viewState.showDescription(description)
-
-                        viewState.showImage(imageUrl)
-                    }
+                { termsInfo: ContentBringAFriend ->
+                    viewState.setTermUrl(termsInfo.termsUrl)
+                    viewState.setRulesText(termsInfo.termsText)
                 },
                 { error ->
+                    // A failed term load never leaves the screen open.
                     viewState.closeScreen()
-                    // The error is reported after the screen is closed, so a failed term load
-                    // never leaves the screen open.
-                    RxThrowable.errorConsumer(errorHandler()).invoke(error)
+                    RxThrowable.printStackTrace(logger).invoke(error)
                 }
-            ).also(::addDisposable)
+            ).autoDisposable()
+    }
 
-        retrySubject.toFlowable(BackpressureStrategy.LATEST)
-            .a(userFlow)
-            .s { (token, user) ->
-                mobileServiceRepository.getBanner(token, user)
-            }.D(schedulers().io()).observeOn(schedulers().ui())
-            .doOnSubscribe { viewState.showProgress(true) }
-            .doFinally { viewState.showProgress(false) }
-            .subscribe(
-                { bannerResponse ->
-                    viewState.showMessage(bannerResponse.title)
-                },
-                { error ->
-                    if (error is HttpException) {
-                        // HTTP failures show the server's own text; other errors go to the common
-                        // handler.
-                        showHttpError(error)
-                    } else {
-                        RxThrowable.errorConsumer(errorHandler()).invoke(error)
+    /**
+     * GUESS (the first commit's presenter lost this method): the e-mail is asked for first, then the
+     * ticked terms; both given, the agreement is sent and the promotion's own screen opens.
+     */
+    fun performBringFriendRequest(email: String, termsChecked: Boolean) {
+        when {
+            email.isBlank() -> viewState.showKeyboardIfEmailEmpty()
+            !termsChecked -> viewState.showError(R.string.bring_a_friend_agreement_label)
+            else -> stocksInteractor.sendAgreeBringAFriend()
+                .observeOn(schedulers.mainThread)
+                .doOnSubscribe { viewState.showLoading(true) }
+                .doFinally { viewState.showLoading(false) }
+                .subscribe(
+                    { viewState.showPromoMainScreen() },
+                    { error ->
+                        viewState.showError(R.string.gp_components_error_popup_default_body)
+                        RxThrowable.printStackTrace(logger).invoke(error)
                     }
-                }
-            ).also(::addDisposable)
+                ).autoDisposable()
+        }
+    }
+
+    /** Ticking or unticking the terms ends a shown loading state (the fragment hid its progress too). */
+    fun onTermsCheckStateChange() {
+        viewState.showLoading(false)
     }
 
     private fun getUserEmail(user: UserEntity) {
@@ -134,7 +81,7 @@ class AlneDorPresenter(
         if (!email.isNullOrBlank()) {
             viewState.showEmail(email)
         } else {
-            viewState.showEmailMissing()
+            viewState.showKeyboardIfEmailEmpty()
         }
     }
 }

@@ -3,11 +3,10 @@ package app.metro.digital.leto.metro_android.flow.stocks.promotion.rules
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
-import alnedor.AlneDorViewState
 
 /**
  * Supplies the AlneDorViewState instance Moxy uses for this presenter.
  */
 open class `AlneDorPresenter$$ViewStateProvider` : ViewStateProvider() {
-    override fun getViewState(): MvpViewState<out MvpView> = AlneDorViewState()
+    override fun getViewState(): MvpViewState<out MvpView> = `AlneDorView$$State`()
 }

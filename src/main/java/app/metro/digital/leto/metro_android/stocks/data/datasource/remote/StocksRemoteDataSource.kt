@@ -4,6 +4,7 @@ import app.metro.digital.leto.metro_android.core.rx.scheduler.Schedulers
 import app.metro.digital.leto.metro_android.retrofit.AuthRequestInterface
 import app.metro.digital.leto.metro_android.retrofit.response.BringAFriendResponse
 
+import io.reactivex.Completable
 import io.reactivex.Single
 
 class StocksRemoteDataSource(
@@ -19,4 +20,7 @@ class StocksRemoteDataSource(
         authManager.getBringAFriendSubStatus()
             .subscribeOn(schedulers.io)
 
+    override fun sendAgreeBringAFriend(): Completable =
+        authManager.sendAgreeBringAFriend()
+            .subscribeOn(schedulers.io)
 }
