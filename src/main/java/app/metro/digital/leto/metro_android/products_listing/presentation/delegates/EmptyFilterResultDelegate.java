@@ -1,21 +1,29 @@
 package app.metro.digital.leto.metro_android.products_listing.presentation.delegates;
 
+import android.view.LayoutInflater;
+
+import app.metro.digital.leto.metro_android.databinding.ListItemEmptyFilterResultBinding;
+
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import unnamed.BindingInflater;
-import unnamed.BindingItemDelegate;
-import unnamed.DiffListFactory;
-import unnamed.EmptyFilterResultInitializer;
-import unnamed.TypeCheckPredicate;
-import unnamed.ViewBindingFactory;
+import unnamed.SelectedFilterItem;
 
 public final class EmptyFilterResultDelegate {
   /**
-   * Builds the delegate for the empty filter result row, which is matched by FIRST_TYPE_CHECK.
-   * clearFilters goes to the initializer unchanged.
+   * Builds the delegate for the empty filter result row (SelectedFilterItem): nothing was found
+   * with the chosen filters; its button calls clearFilters.
    */
-  public static final BindingItemDelegate createEmptyFilterResultDelegate(Function0 clearFilters) {
-    DiffListFactory.DiffItemCallback diffItemCallback = DiffListFactory.ITEM_CALLBACK;
-    return new BindingItemDelegate<>(new ViewBindingFactory((BindingInflater)EmptyFilterResultDelegateKt$emptyFilterResultDelegate$1.INSTANCE), TypeCheckPredicate.FIRST_TYPE_CHECK, new EmptyFilterResultInitializer(1, clearFilters));
+  public static final DslViewBindingListAdapterDelegate<SelectedFilterItem, Object, ListItemEmptyFilterResultBinding> createEmptyFilterResultDelegate(Function0<Unit> clearFilters) {
+    return new DslViewBindingListAdapterDelegate<>(
+        (inflater, parent) -> ListItemEmptyFilterResultBinding.inflate(inflater, parent, false),
+        (item, items, position) -> item instanceof SelectedFilterItem,
+        holder -> {
+          holder.getBinding().clearFiltersButton.setOnClickListener(view -> clearFilters.invoke());
+          return Unit.INSTANCE;
+        },
+        parent -> LayoutInflater.from(parent.getContext()));
   }
 }

@@ -5,16 +5,20 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import android.content.res.ColorStateList;
 import android.view.View;
 
+import android.view.LayoutInflater;
+
+import app.metro.digital.leto.metro_android.products.QuickFilterType;
+
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.BindingInflater;
-import unnamed.BindingItemDelegate;
-import unnamed.DiffListFactory;
 import unnamed.ListItemQuickFilterBinding;
-import unnamed.ListingTypeCheck;
+import unnamed.ListItemQuickFiltersBinding;
 import unnamed.QuickFilter;
-import unnamed.ViewBindingFactory;
+import unnamed.QuickFilterList;
 
 import www.metro.com.R;
 
@@ -25,17 +29,20 @@ public final class QuickFiltersDelegate {
    */
   public static final void applyChipBackground(AdapterDelegateViewBindingViewHolder<QuickFilter, ListItemQuickFilterBinding> holder, boolean isSelected) {
     int colorRes = isSelected ? R.color.blue_20 : R.color.black_10;
-    View chip = holder.binding.chip;
+    View chip = holder.getBinding().chip;
     chip.setBackground(chip.getContext().getDrawable(R.drawable.bg_corners_8dp));
     chip.setBackgroundTintList(ColorStateList.valueOf(chip.getContext().getColor(colorRes)));
   }
   
   /**
-   * Builds the outer delegate for the quick filters row. All three listeners are forwarded to
-   * QuickFiltersBinding.
+   * Builds the outer delegate for the quick filters row (QuickFilterList). All three listeners are
+   * forwarded to QuickFiltersBinding.
    */
-  public static final BindingItemDelegate createQuickFiltersDelegate(Function1 itemClickListener, Function1 removeListener, Function2 selectionListener) {
-    DiffListFactory.DiffItemCallback diffItemCallback = DiffListFactory.ITEM_CALLBACK;
-    return new BindingItemDelegate<>(new ViewBindingFactory((BindingInflater)QuickFiltersDelegateKt$quickFiltersDelegate$1.INSTANCE), ListingTypeCheck.QUICK_FILTERS, new QuickFiltersBinding(itemClickListener, removeListener, selectionListener));
+  public static final DslViewBindingListAdapterDelegate<QuickFilterList, Object, ListItemQuickFiltersBinding> createQuickFiltersDelegate(Function1<String, Unit> itemClickListener, Function1<Boolean, Unit> removeListener, Function2<String, QuickFilterType, Unit> selectionListener) {
+    return new DslViewBindingListAdapterDelegate<>(
+        (inflater, parent) -> ListItemQuickFiltersBinding.inflate(inflater, parent, false),
+        (item, items, position) -> item instanceof QuickFilterList,
+        new QuickFiltersBinding(itemClickListener, removeListener, selectionListener),
+        parent -> LayoutInflater.from(parent.getContext()));
   }
 }

@@ -1,20 +1,33 @@
 package app.metro.digital.leto.metro_android.products_listing.presentation.delegates;
 
-import unnamed.BindingInflater;
-import unnamed.BindingItemDelegate;
-import unnamed.ComposeContentSwitch;
-import unnamed.DiffListFactory;
-import unnamed.SubCategoryInitializer;
-import unnamed.SubCategoryTypeCheck;
-import unnamed.ViewBindingFactory;
+import android.view.LayoutInflater;
+
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import unnamed.ListItemSubCategoryBinding;
+import unnamed.SubCategoryData;
 
 public final class SubCategoriesDelegate {
   /**
-   * Builds the delegate for sub category rows, which are matched by SUB_CATEGORY.
-   * selectSubCategory goes to the initializer unchanged.
+   * Builds the delegate for the listing header's sub-category rows (SubCategoryData): the name,
+   * marked when chosen; a tap hands the sub-category's slug to selectSubCategory.
    */
-  public static final BindingItemDelegate createSubCategoryDelegate(ComposeContentSwitch selectSubCategory) {
-    DiffListFactory.DiffItemCallback diffItemCallback = DiffListFactory.ITEM_CALLBACK;
-    return new BindingItemDelegate<>(new ViewBindingFactory((BindingInflater)SubCategoriesAdapterDelegateKt$subCategoryAdapterDelegate$1.INSTANCE), SubCategoryTypeCheck.SUB_CATEGORY, new SubCategoryInitializer(20, selectSubCategory));
+  public static final DslViewBindingListAdapterDelegate<SubCategoryData, Object, ListItemSubCategoryBinding> createSubCategoryDelegate(Function1<String, Unit> selectSubCategory) {
+    return new DslViewBindingListAdapterDelegate<>(
+        (inflater, parent) -> new SubCategoryAdapterDelegate().invoke(inflater, parent, false),
+        (item, items, position) -> item instanceof SubCategoryData,
+        holder -> {
+          holder.getBinding().getTextView().setOnClickListener(view -> selectSubCategory.invoke(holder.getItem().getId()));
+          holder.bind(payloads -> {
+            holder.getBinding().getTextView().setText(holder.getItem().getTitle());
+            holder.getBinding().getTextView().setSelected(holder.getItem().getSelected());
+            return Unit.INSTANCE;
+          });
+          return Unit.INSTANCE;
+        },
+        parent -> LayoutInflater.from(parent.getContext()));
   }
 }
