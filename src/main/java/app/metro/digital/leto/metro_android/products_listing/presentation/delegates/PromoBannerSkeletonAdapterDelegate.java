@@ -1,19 +1,41 @@
 package app.metro.digital.leto.metro_android.products_listing.presentation.delegates;
 
-import unnamed.BannerSkeletonTypeCheck;
-import unnamed.BindingInflater;
-import unnamed.BindingItemDelegate;
-import unnamed.DiffListFactory;
-import unnamed.PromoBannerSkeletonInitializer;
-import unnamed.ViewBindingFactory;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.metro.digital.leto.metro_android.databinding.ViewItemSkeletonBinding;
+
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
+
+import kotlin.Unit;
+
+import unnamed.BannerPlaceholder;
+
+import www.metro.com.R;
 
 public final class PromoBannerSkeletonAdapterDelegate {
   /**
-   * Both sizes are boxed Integers and go to the initializer as given. A null size is passed on
-   * here, not replaced by a default.
+   * The banner row's placeholder (BannerPlaceholder): the shimmering banners, viewSize wide when
+   * given, with spaceBetweenViewSize after it. A null size keeps the layout's own.
    */
-  public static final BindingItemDelegate createPromoBannerSkeletonAdapterDelegate(Integer viewSize, Integer spaceBetweenViewSize) {
-    DiffListFactory.DiffItemCallback diffItemCallback = DiffListFactory.ITEM_CALLBACK;
-    return new BindingItemDelegate<>(new ViewBindingFactory((BindingInflater)PromoBannerSkeletonAdapterKt$promoBannerSkeletonAdapterDelegate$1.INSTANCE), BannerSkeletonTypeCheck.PROMO_BANNER_SKELETON, new PromoBannerSkeletonInitializer(5, viewSize, spaceBetweenViewSize));
+  public static final DslViewBindingListAdapterDelegate<BannerPlaceholder, Object, ViewItemSkeletonBinding> createPromoBannerSkeletonAdapterDelegate(Integer viewSize, Integer spaceBetweenViewSize) {
+    return new DslViewBindingListAdapterDelegate<>(
+        (inflater, parent) -> {
+          LinearLayout root = (LinearLayout) inflater.inflate(R.layout.view_item_skeleton, parent, false);
+          View banners = inflater.inflate(R.layout.skeleton_shimmer_layout_banners, root, false);
+          LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) banners.getLayoutParams();
+          if (viewSize != null) {
+            params.width = viewSize;
+          }
+          if (spaceBetweenViewSize != null) {
+            params.setMarginEnd(spaceBetweenViewSize);
+          }
+          root.addView(banners, params);
+          return new ViewItemSkeletonBinding(root);
+        },
+        (item, items, position) -> item instanceof BannerPlaceholder,
+        holder -> Unit.INSTANCE,
+        parent -> LayoutInflater.from(parent.getContext()));
   }
 }

@@ -5,9 +5,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Passes each subscription from doOnSubscribe to the handler. The cast means only a
- * subscribeToAddressUpdates$1 handler works, and any other Function1 fails with
- * ClassCastException.
+ * Passes each subscription from doOnSubscribe to the handler.
  */
 public final class AddressUpdatesConsumer implements Consumer {
    public final Function1 handler;
@@ -18,6 +16,6 @@ public final class AddressUpdatesConsumer implements Consumer {
 
    @Override
    public final void accept(Object p1) {
-      ((ProductsListingCommandHandler$subscribeToAddressUpdates$1) this.handler).invoke(p1);
+      this.handler.invoke(p1);
    }
 }
