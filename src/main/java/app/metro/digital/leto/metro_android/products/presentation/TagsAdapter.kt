@@ -73,7 +73,7 @@ class TagsAdapter : BaseAdapter<Selectable<Category>>() {
                 val newBackground = root.context.getDrawable(tagBackgroundRes)
                 tagBackground.background = newBackground
                 // Tags with no id, or id 0, get no click listener, so tapping them does nothing.
-                if (tagId != null && tagId != INVALID_ACTION_ID) {
+                if (tagId != null && tagId != INVALID_ACTION_ID.toString()) {
                     root.setOnClickListener {
                         onItemClickListener?.invoke(item.data)
                     }

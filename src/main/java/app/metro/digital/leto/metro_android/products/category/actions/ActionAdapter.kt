@@ -79,7 +79,7 @@ class ActionAdapter(
                     .setBlurRadius(BLUR_RADIUS)
                 blurContainer.apply {
                     // Each tap flips the token panel between VISIBLE and GONE.
-                    visibility = if (!blurContainer.isVisible) View.VISIBLE else View.GONE
+                    visibility = if (blurContainer.visibility != View.VISIBLE) View.VISIBLE else View.GONE
                     outlineProvider = ViewOutlineProvider.BACKGROUND
                     clipToOutline = true
                     // The panel's own click listener takes the tap, so tapping it copies the token

@@ -57,10 +57,10 @@ class PopularCategoryAdapter : BaseAdapter<PopularCategoryItem>() {
         override fun bind(item: PopularCategoryItem, position: Int) {
             binding.run {
                 name.text = item.name
-                image.loadIcon(item.icon)
+                image.loadIcon(item.image)
                 root.setOnClickListener {
-                    // Taps on items without an id are ignored.
-                    item.id?.let {
+                    // Taps on items without a (numeric) id are ignored.
+                    item.id?.toIntOrNull()?.let {
                         onClickListener?.invoke(it)
                     }
                 }

@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.products.domain.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import app.metro.digital.leto.metro_android.core.Selectable
@@ -22,7 +23,7 @@ data class SelectableItemAttributes(
             for (i in 0 until size) {
                 // The element type is erased, so this cast is unchecked; a wrong payload fails
                 // only when an item is used as ItemAttribute.
-                add(Selectable.CREATOR.createFromParcel(parcel) as Selectable<ItemAttribute>)
+                add(parcelableCreator<Selectable<ItemAttribute>>().createFromParcel(parcel))
             }
         },
     )

@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.products_filter.presentation.attributes
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -34,7 +35,7 @@ data class AttributeFilterSelectionParams(val values: List<Selectable<ItemAttrib
           // The cast assumes every Selectable written here wraps an ItemAttribute; nothing checks
           // this when reading.
           @Suppress("UNCHECKED_CAST")
-          values.add(Selectable.CREATOR.createFromParcel(parcel) as Selectable<ItemAttribute>)
+          values.add(parcelableCreator<Selectable<ItemAttribute>>().createFromParcel(parcel))
         }
         return AttributeFilterSelectionParams(values)
       }
