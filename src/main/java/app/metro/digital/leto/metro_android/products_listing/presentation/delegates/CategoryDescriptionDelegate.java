@@ -14,7 +14,10 @@ import androidx.core.text.HtmlCompat;
 
 import app.metro.digital.leto.metro_android.databinding.ListItemCategoryDescriptionBinding;
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
+
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,8 +34,8 @@ public final class CategoryDescriptionDelegate {
    * HTML, cut to two lines until expanded. A tap on the text toggles it (onClick), a tap on one of
    * its links hands the link's url to onAction.
    */
-  public static final DslViewBindingListAdapterDelegate<SearchHeaderItem, Object, ListItemCategoryDescriptionBinding> createCategoryDescriptionDelegate(Function0<Unit> onClick, Function1<String, Unit> onAction) {
-    return new DslViewBindingListAdapterDelegate<>(
+  public static final AdapterDelegate<List<Object>> createCategoryDescriptionDelegate(Function0<Unit> onClick, Function1<String, Unit> onAction) {
+    return new DslViewBindingListAdapterDelegate<SearchHeaderItem, Object, ListItemCategoryDescriptionBinding>(
         (inflater, parent) -> ListItemCategoryDescriptionBinding.inflate(inflater, parent, false),
         (item, items, position) -> item instanceof SearchHeaderItem,
         holder -> {

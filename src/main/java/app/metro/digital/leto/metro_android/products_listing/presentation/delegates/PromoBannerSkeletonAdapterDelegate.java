@@ -6,7 +6,10 @@ import android.widget.LinearLayout;
 
 import app.metro.digital.leto.metro_android.databinding.ViewItemSkeletonBinding;
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
+
+import java.util.List;
 
 import kotlin.Unit;
 
@@ -19,8 +22,8 @@ public final class PromoBannerSkeletonAdapterDelegate {
    * The banner row's placeholder (BannerPlaceholder): the shimmering banners, viewSize wide when
    * given, with spaceBetweenViewSize after it. A null size keeps the layout's own.
    */
-  public static final DslViewBindingListAdapterDelegate<BannerPlaceholder, Object, ViewItemSkeletonBinding> createPromoBannerSkeletonAdapterDelegate(Integer viewSize, Integer spaceBetweenViewSize) {
-    return new DslViewBindingListAdapterDelegate<>(
+  public static final AdapterDelegate<List<Object>> createPromoBannerSkeletonAdapterDelegate(Integer viewSize, Integer spaceBetweenViewSize) {
+    return new DslViewBindingListAdapterDelegate<BannerPlaceholder, Object, ViewItemSkeletonBinding>(
         (inflater, parent) -> {
           LinearLayout root = (LinearLayout) inflater.inflate(R.layout.view_item_skeleton, parent, false);
           View banners = inflater.inflate(R.layout.skeleton_shimmer_layout_banners, root, false);

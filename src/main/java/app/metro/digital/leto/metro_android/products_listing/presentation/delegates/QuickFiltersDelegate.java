@@ -9,7 +9,10 @@ import android.view.LayoutInflater;
 
 import app.metro.digital.leto.metro_android.products.QuickFilterType;
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
+
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,8 +41,8 @@ public final class QuickFiltersDelegate {
    * Builds the outer delegate for the quick filters row (QuickFilterList). All three listeners are
    * forwarded to QuickFiltersBinding.
    */
-  public static final DslViewBindingListAdapterDelegate<QuickFilterList, Object, ListItemQuickFiltersBinding> createQuickFiltersDelegate(Function1<String, Unit> itemClickListener, Function1<Boolean, Unit> removeListener, Function2<String, QuickFilterType, Unit> selectionListener) {
-    return new DslViewBindingListAdapterDelegate<>(
+  public static final AdapterDelegate<List<Object>> createQuickFiltersDelegate(Function1<String, Unit> itemClickListener, Function1<Boolean, Unit> removeListener, Function2<String, QuickFilterType, Unit> selectionListener) {
+    return new DslViewBindingListAdapterDelegate<QuickFilterList, Object, ListItemQuickFiltersBinding>(
         (inflater, parent) -> ListItemQuickFiltersBinding.inflate(inflater, parent, false),
         (item, items, position) -> item instanceof QuickFilterList,
         new QuickFiltersBinding(itemClickListener, removeListener, selectionListener),
