@@ -1,14 +1,13 @@
 package unnamed
 
 data class ProductReviewsImagesItem(
-        val title: String,
-        val images: List<String>
+        @JvmField val title: String,
+        @JvmField val images: List<String>
 ) : Identifiable {
     /**
      * Every instance has the same id, 2, whatever its title and images.
      */
-    override val id: Any
-        get() = 2
+    override fun getId(): Any = 2
 
     /**
      * The constant id term keeps this consistent with equals, which compares title and images

@@ -5,10 +5,10 @@ import app.metro.digital.leto.metro_android.product_reviews.domain.model.GetProd
 import java.util.ArrayList
 
 class ProductReviewsSortItem(
-    val sortTypes: ArrayList<SortData>,
-    val selectedSortType: GetProductReviewsRequestData.Sort,
-    val isAttachmentsFilterChecked: Boolean,
-    val isAttachmentsFilterEnabled: Boolean,
+    @JvmField val sortTypes: ArrayList<SortData>,
+    @JvmField val selectedSortType: GetProductReviewsRequestData.Sort,
+    @JvmField val isAttachmentsFilterChecked: Boolean,
+    @JvmField val isAttachmentsFilterEnabled: Boolean,
 ) : Identifiable {
     /**
      * Every instance shares id 4, so a list differ matches any two of them and relies on equals.
@@ -47,7 +47,7 @@ class ProductReviewsSortItem(
                 ", isAttachmentsFilterEnabled=" + isAttachmentsFilterEnabled + ")"
 
     data class SortData(
-        val sortType: GetProductReviewsRequestData.Sort,
-        val name: String,
+        @JvmField val sortType: GetProductReviewsRequestData.Sort,
+        @JvmField val name: String,
     )
 }

@@ -7,7 +7,7 @@ import app.metro.digital.leto.metro_android.product_details.ui.components.footer
  * equal.
  */
 class ProductReviewsUiState(
-    val items: List<ProductReviewItem> = emptyList(),
+    val items: List<Identifiable> = emptyList(),
     val productBasketFooter: FooterUiState? = null
 ) {
     override fun equals(other: Any?): Boolean {

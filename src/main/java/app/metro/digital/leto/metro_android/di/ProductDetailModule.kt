@@ -62,6 +62,12 @@ import app.metro.digital.leto.metro_android.product_reviews.presentation.create_
 import app.metro.digital.leto.metro_android.product_reviews.presentation.create_review.tea.CreateReviewStore
 import app.metro.digital.leto.metro_android.product_reviews.presentation.create_review.tea.CreateReviewStoreFactory
 import unnamed.ReviewDateFormatHolder
+import app.metro.digital.leto.metro_android.product_reviews.presentation.reviews_details.ProductReviewsViewModel
+import app.metro.digital.leto.metro_android.product_reviews.presentation.reviews_details.tea.ProductReviewsReducer
+import app.metro.digital.leto.metro_android.product_reviews.presentation.reviews_details.tea.ReviewDetailsFormatter
+import app.metro.digital.leto.metro_android.product_reviews.presentation.reviews_details.tea.ReviewsDetailsDependencies
+import app.metro.digital.leto.metro_android.product_reviews.presentation.reviews_details.tea.ReviewsDetailsReducer
+import app.metro.digital.leto.metro_android.product_reviews.presentation.reviews_details.tea.ReviewsDetailsStore
 import unnamed.ResourceProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -192,6 +198,28 @@ val productDetailModule = module {
     // The review images screen's presenter: the article's attachments through the products API.
     factory {
         ReviewsImagesViewerPresenter(ProductReviewsDataSource(get(named("products-api-graph-ql")), ReviewDateFormatHolder(), get()))
+    }
+
+    // The reviews list of one article: its own reducers and store with the card's reused basket feature.
+    viewModel { (article: Int, tabName: TabName) ->
+        ProductReviewsViewModel(
+            article,
+            tabName,
+            ReviewsDetailsDependencies(
+                ProductReviewsReducer(),
+                ReviewsDetailsReducer(),
+                ReviewsDetailsStore(
+                    get(),
+                    ProductReviewsDataSource(get(named("products-api-graph-ql")), ReviewDateFormatHolder(), get()),
+                    get<UserRepository>(),
+                    get(),
+                ),
+                BasketReducer(ProductCountUpdater(), BasketTeaNamespace()),
+                CommonBasketCommandHandler(get(), get()),
+            ),
+            ReviewDetailsFormatter(androidContext().resources),
+            ProductInfoBuilder,
+        )
     }
 
     // The create-review screen's presenter: the product through the card's repository, the review

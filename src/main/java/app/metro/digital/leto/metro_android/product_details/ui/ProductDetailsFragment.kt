@@ -115,6 +115,13 @@ class ProductDetailsFragment : BaseComposeFragment<ProductDetailsUiState, Produc
                     ).toBundle(),
                 )
 
+            // The reviews list opens in the reviews flow.
+            is ProductDetailsSideEffect.OpenProductReviews ->
+                findNavController().navigate(
+                    R.id.product_reviews_graph,
+                    ProductReviewsFlowFragmentArgs(ProductReviewFlowParams.ProductReviews(effect.article)).toBundle(),
+                )
+
             // A signed-in customer writes a review in the reviews flow.
             is ProductDetailsSideEffect.OpenCreateReview ->
                 findNavController().navigate(
@@ -169,7 +176,7 @@ class ProductDetailsFragment : BaseComposeFragment<ProductDetailsUiState, Produc
                     Bundle().apply { putParcelableArray("certificates", effect.certificates.toTypedArray()) },
                 )
 
-            // The reviews list, the shopping lists, the multi-card sheet, banners and the web view open
+            // The shopping lists, the multi-card sheet, banners and the web view open
             // screens of their own, which come with their parts of the program.
             else -> Unit
         }

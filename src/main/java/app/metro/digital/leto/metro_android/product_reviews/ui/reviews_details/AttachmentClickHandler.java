@@ -4,17 +4,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.ImageItem;
-import unnamed.SquareImageAdapter;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards a tap on one attachment image to the adapter's click listener, together with the tapped
  * image and its position.
  */
 public final class AttachmentClickHandler implements Function1 {
-    public final SquareImageAdapter adapter;
+    public final Function2 adapter;
     public final ImageItem image;
 
-    public AttachmentClickHandler(SquareImageAdapter adapter, ImageItem image) {
+    public AttachmentClickHandler(Function2 adapter, ImageItem image) {
         this.adapter = adapter;
         this.image = image;
     }
@@ -23,7 +23,7 @@ public final class AttachmentClickHandler implements Function1 {
     public final Object invoke(Object value) {
         // The value must be an Integer, or the cast fails.
         Integer position = (Integer) value;
-        ((ProductReviewsFragment$productReviewsAdapter$2$8) this.adapter.clickListener).invoke(this.image, position);
+        this.adapter.invoke(this.image, position);
         return Unit.INSTANCE;
     }
 }

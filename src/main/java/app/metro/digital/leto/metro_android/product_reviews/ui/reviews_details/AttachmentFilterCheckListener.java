@@ -17,6 +17,6 @@ public final class AttachmentFilterCheckListener implements CompoundButton.OnChe
         // Every change is forwarded, both checking and unchecking, with the new state boxed as a
         // Boolean.
         Boolean checked = isChecked;
-        ((ProductReviewsFragment$productReviewsAdapter$2$6) this.callback).invoke(checked);
+        this.callback.invoke(checked);
     }
 }

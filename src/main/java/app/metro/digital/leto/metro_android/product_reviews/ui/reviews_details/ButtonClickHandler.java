@@ -4,23 +4,23 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.ActionEvent2;
-import unnamed.ActionHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a button item's click to the handler's onAction callback, passing the stored action.
  */
 public final class ButtonClickHandler implements Function0 {
-    public final ActionHandler handler;
+    public final Function1 handler;
     public final ActionEvent2 action;
 
-    public ButtonClickHandler(ActionHandler handler, ActionEvent2 action) {
+    public ButtonClickHandler(Function1 handler, ActionEvent2 action) {
         this.handler = handler;
         this.action = action;
     }
 
     @Override
     public final Object invoke() {
-        ((ProductReviewsFragment$productReviewsAdapter$2$3) this.handler.onAction).invoke(this.action);
+        this.handler.invoke(this.action);
         return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class FirstReviewImageClickListener implements View.OnClickListener
         // A tap on this view always reports fixed position 0 to the all-images callback, whatever
         // the view.
         Integer position = 0;
-        ((ProductReviewsFragment$productReviewsAdapter$2$4) this.callback).invoke(position);
+        this.callback.invoke(position);
     }
 }

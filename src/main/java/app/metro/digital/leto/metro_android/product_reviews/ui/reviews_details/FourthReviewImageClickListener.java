@@ -17,6 +17,6 @@ public final class FourthReviewImageClickListener implements View.OnClickListene
         // A tap on this view always reports fixed position 3 to the all-images callback, whatever
         // the view.
         Integer position = 3;
-        ((ProductReviewsFragment$productReviewsAdapter$2$4) this.callback).invoke(position);
+        this.callback.invoke(position);
     }
 }

@@ -3,24 +3,24 @@ package app.metro.digital.leto.metro_android.product_reviews.ui.reviews_details;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import unnamed.ActionHandler4;
+import kotlin.jvm.functions.Function1;
 import unnamed.ProductReviewsProductCardItem;
 
 /**
  * Forwards a product card click to the handler's onAction callback, passing the stored card item.
  */
 public final class ProductCardClickHandler implements Function0 {
-    public final ActionHandler4 handler;
+    public final Function1 handler;
     public final ProductReviewsProductCardItem item;
 
-    public ProductCardClickHandler(ActionHandler4 handler, ProductReviewsProductCardItem item) {
+    public ProductCardClickHandler(Function1 handler, ProductReviewsProductCardItem item) {
         this.handler = handler;
         this.item = item;
     }
 
     @Override
     public final Object invoke() {
-        ((ProductReviewsFragment$productReviewsAdapter$2$2) this.handler.onAction).invoke(this.item);
+        this.handler.invoke(this.item);
         return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class ReloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((ProductReviewsFragment$productReviewsAdapter$2$1) this.action).invoke();
+        this.action.invoke();
     }
 }

@@ -17,6 +17,6 @@ public final class SecondReviewImageClickListener implements View.OnClickListene
         // A tap on this view always reports fixed position 1 to the all-images callback, whatever
         // the view.
         Integer position = 1;
-        ((ProductReviewsFragment$productReviewsAdapter$2$4) this.callback).invoke(position);
+        this.callback.invoke(position);
     }
 }

@@ -31,7 +31,7 @@ public final class SortSelectionListener implements AdapterView.OnItemSelectedLi
         if (position >= 0 && position < this.sortItems.size()) {
             // Every entry in sortItems must be a SortData, or the cast fails.
             GetProductReviewsRequestData.Sort sortType = ((ProductReviewsSortItem.SortData) this.sortItems.get(position)).sortType;
-            ((ProductReviewsFragment$productReviewsAdapter$2$7) this.callback).invoke(sortType);
+            this.callback.invoke(sortType);
         }
     }
 
