@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import app.metro.digital.leto.metro_android.authorization.AuthorizationInteractor
+import app.metro.digital.leto.metro_android.customview.cardnumberview.CardNumberView
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
 import app.metro.digital.leto.metro_android.start.PlayServicesPresent
@@ -29,6 +30,9 @@ import www.metro.com.R
  * And the code step opens as the signed-out profile's phone step opens
  * it (the auth graph with AuthNavigation.IndividualCode), and a code other than the one the backend
  * sent is refused with the screen's own message.
+ * Job 2 by card: a phone with no card picks "have card" on the sign-up variant and types a loyalty
+ * card that no phone holds yet; the card is applied, its profile's missing e-mail is asked for, and
+ * the success screen signs the customer in with that card's profile.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobTest {
@@ -78,5 +82,36 @@ class SignInJobTest {
         backend.idleUntil { wrongCode.visibility == View.VISIBLE }
         assertEquals(activity.getString(R.string.sign_up_error_invalid_code), wrongCode.text.toString())
         assertEquals(R.id.individualCodeFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aLoyaltyCardThatNoPhoneHoldsSignsTheNewPhoneIn() {
+        val koin = GlobalContext.get()
+        val phone = "79990000044"
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        koin.get<AuthorizationInteractor>().sendSMS(phone, null, true).blockingLast()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        host.navController.navigate(R.id.auth_graph, bundleOf("navigation" to AuthNavigation.IndividualCode(phone)))
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.individualCodeFragment }
+        val root = activity.window.decorView
+        root.findViewById<EditText>(R.id.codeEditText).setText(backend.otpCode(phone))
+        root.findViewById<View>(R.id.nextButton).performClick()
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.signUpVariantFragment }
+        root.findViewById<View>(R.id.haveCardButton).performClick()
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.individualCardFragment }
+
+        root.findViewById<CardNumberView>(R.id.cardNumberView).setCardNumber("2000000000031")
+        root.findViewById<View>(R.id.nextButton).performClick()
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.individualEmailFragment }
+        root.findViewById<EditText>(R.id.emailEditText).setText("card.holder@mail.example")
+        root.findViewById<View>(R.id.nextButton).performClick()
+        // The e-mail is sent; the success screen's Next signs the cardholder in with the card's profile.
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.signUpSuccessFragment }
+        root.findViewById<View>(R.id.nextButton).performClick()
+        val users = koin.get<UserInteractor>()
+        backend.idleUntil { users.isUserExists().blockingFirst() }
+        val user = users.getUserModel().blockingFirst().toNullable()!!
+        assertEquals(phone, user.phone)
+        assertEquals("card.holder@mail.example", user.email)
     }
 }
