@@ -365,6 +365,8 @@ class Store {
 
     /** The legal entity (B2B customer id) that each signed-in customer chose for orders, by customer id. */
     val selectedLegalEntities = ConcurrentHashMap<String, Long>()
+    /** The customers' other custom-information fields (delivery addresses, payment, replacement): customer id -> field -> value. */
+    val customInformation = ConcurrentHashMap<String, ConcurrentHashMap<String, Any>>()
 
     /** The cards subscribed to the Black Friday notice (black_friday_users): card number -> the customer's time zone. */
     val blackFridayUsers = ConcurrentHashMap<String, String>()

@@ -6,6 +6,7 @@ import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
+import java.util.concurrent.ConcurrentHashMap
 
 /** The payment options of an interval: on receipt (cash or card at the store or to the courier), or by a saved card online. */
 internal val PAYMENT_OPTIONS = listOf(
@@ -74,24 +75,37 @@ internal fun Backend.basketRoutes() {
                 "created_at" to order.created, "state" to mapOf("status" to order.status, "delivery_status" to "CREATED")))
         }
     }
-    // The customer's chosen legal entity (CorezoidApi.fetchDefaultLegalEntity /
-    // updateDefaultLegalEntity): the custom field "selectedB2Bcustomer"; no value until one is chosen.
+    // The customer's custom fields (CorezoidApi): the chosen legal entity "selectedB2Bcustomer"
+    // (fetchDefaultLegalEntity / updateDefaultLegalEntity; no value until one is chosen), and the fields that
+    // updateCustomInformation writes one at a time ("addresses", "payment", "replacementOption": any JSON value;
+    // null removes it) and fetchCustomInformation reads all at once.
     route("GET", "custom-information") { c, _ ->
         val who = store.customerFor(c.cookies["at"])
+        val field = c.query["fieldID"]
         when {
             who == null -> Answer(401, mapOf("errors" to listOf("not signed in")))
-            c.query["fieldID"] != "selectedB2Bcustomer" -> Answer(404, mapOf("errors" to listOf("unknown field")))
+            field == null -> Answer(200, mapOf("status" to "ok", "customInformation" to
+                store.customInformation[who.id].orEmpty() + listOfNotNull(store.selectedLegalEntities[who.id]?.let { "selectedB2Bcustomer" to it })))
+            field != "selectedB2Bcustomer" -> Answer(404, mapOf("errors" to listOf("unknown field")))
             else -> Answer(200, mapOf("fieldID" to "selectedB2Bcustomer", "value" to store.selectedLegalEntities[who.id]))
         }
     }
     route("POST", "custom-information") { c, _ ->
         val who = store.customerFor(c.cookies["at"])
         val request = c.json()
-        val value = (request["value"] as? Number)?.toLong()
+        val field = request["fieldID"] as? String
+        val value = request["value"]
         when {
             who == null -> Answer(401, mapOf("errors" to listOf("not signed in")))
-            request["fieldID"] != "selectedB2Bcustomer" || value == null -> Answer(422, mapOf("status" to "error"))
-            else -> { store.selectedLegalEntities[who.id] = value; Answer(200, mapOf("status" to "ok")) }
+            field == "selectedB2Bcustomer" -> (value as? Number)?.toLong()
+                ?.let { store.selectedLegalEntities[who.id] = it; Answer(200, mapOf("status" to "ok")) }
+                ?: Answer(422, mapOf("status" to "error"))
+            field.isNullOrEmpty() -> Answer(422, mapOf("status" to "error"))
+            else -> {
+                val fields = store.customInformation.getOrPut(who.id) { ConcurrentHashMap() }
+                if (value == null) fields.remove(field) else fields[field] = value
+                Answer(200, mapOf("status" to "ok"))
+            }
         }
     }
 }

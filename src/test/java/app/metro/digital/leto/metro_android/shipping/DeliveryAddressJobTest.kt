@@ -10,6 +10,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.metro.digital.leto.metro_android.addresses.data.AddressesMapper
+import app.metro.digital.leto.metro_android.addresses.data.repository.AddressesRepository
+import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer
 import app.metro.digital.leto.metro_android.flow.shipping.ShippingNavigation
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor
@@ -116,6 +119,22 @@ class DeliveryAddressJobTest {
         backend.idleUntil { list.adapter!!.itemCount == 0 }
         assertEquals(0, list.adapter!!.itemCount)
         assertTrue(picker.findViewById<View>(R.id.layout_empty_addresses).isShown)
+    }
+
+    /** Signed in, the saved address is written to the customer's addresses on the server, which the program reads back. */
+    @Test
+    fun signedInCustomersAddressIsSavedOnTheServer() {
+        SignedInCustomer.signIn()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(2)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        addAddress(activity, host, "Tverskaya 7", "Russia, Moscow, Tverskaya Street, 7")
+        val koin = GlobalContext.get()
+        fun saved() = koin.get<AddressesMapper>()
+            .createDeliveryAddressesEntity(koin.get<AddressesRepository>().fetchRemoteUserAddressesWithoutTimeout().blockingGet())
+            .map { it.fullAddress }
+        backend.idleUntil { saved().isNotEmpty() }
+        assertEquals(listOf("Russia, Moscow, Tverskaya Street, 7"), saved())
     }
 
     /** The row that [list] shows at [position], bound as the list binds it. */
