@@ -32,8 +32,7 @@ public final class DeliveryStatusMapper {
                 return OrderStatus2.Canceled.INSTANCE;
             // Reached only for an enum constant not listed above.
             default:
-                SwitchErrors.noBranchMatched();
-                return null;
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material.Card
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -17,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
@@ -25,16 +27,20 @@ import app.metro.digital.leto.metro_android.orders_flow.order_details.tea.OrderD
 
 import www.metro.com.R
 
+/** A text of the screen's state as the user reads it. */
+@Composable
+internal fun resolveText(text: Text): String = text.getAsString(LocalContext.current)
+
 /**
  * Card of title/value rows; showPriceInfo reaches every row, but only ExtraWeight rows use it.
  */
 @Composable
-fun DetailsSection(
+internal fun DetailsSection(
     modifier: Modifier,
-    details: OrderDetailsUiState.Details,
+    details: List<OrderDetailsUiState.OrderDetailsInfoItem>,
     showPriceInfo: () -> Unit,
 ) {
-    AppCard(
+    Card(
         modifier = modifier.fillMaxWidth(),
         shape = RoundedCornerShape(8.dp),
         backgroundColor = AppColors.current.cardBackground,
@@ -44,7 +50,7 @@ fun DetailsSection(
                 .fillMaxWidth()
                 .padding(horizontal = 8.dp)
         ) {
-            details.items.forEachIndexed { index, orderDetailsItem ->
+            details.forEachIndexed { index, orderDetailsItem ->
                 InfoItemRow(
                     modifier = Modifier.fillMaxWidth(),
                     item = orderDetailsItem,
@@ -52,7 +58,7 @@ fun DetailsSection(
                 )
                 // A 1dp divider goes between rows only, never after the last; an empty list leaves
                 // the card blank.
-                val isLast = index == details.items.lastIndex
+                val isLast = index == details.lastIndex
                 if (!isLast) {
                     Spacer(
                         modifier = Modifier
@@ -68,7 +74,7 @@ fun DetailsSection(
 }
 
 @Composable
-fun InfoItemRow(
+internal fun InfoItemRow(
     modifier: Modifier,
     item: OrderDetailsUiState.OrderDetailsInfoItem,
     showPriceInfo: () -> Unit,
@@ -80,7 +86,7 @@ fun InfoItemRow(
             text = resolveText(item.title),
             modifier = Modifier.alignByBaseline(),
             color = AppColors.current.textPrimary,
-            style = AppTypeface.current.rowText,
+            style = MaterialThemeProvider.current.body,
         )
         // Only ExtraWeight rows get the tappable question icon that calls showPriceInfo; it has no
         // content description.
@@ -95,9 +101,8 @@ fun InfoItemRow(
                 tint = AppColors.current.iconTint,
             )
         }
-        // Weight 1f makes this divider take all leftover width, pushing the value to the row's
-        // end.
-        DividerLine(Modifier.weight(1f).padding(2.dp), 0f, 0f, 0f, 0L)
+        // Weight 1f makes this gap take all leftover width, pushing the value to the row's end.
+        Spacer(Modifier.weight(1f).padding(2.dp))
         // Surge rows show a flash icon before the value, tinted with the same surge color as the
         // value text.
         if (item.valueType == OrderDetailsUiState.OrderDetailsInfoItem.ValueType.Surge) {
@@ -120,7 +125,7 @@ fun InfoItemRow(
                 OrderDetailsUiState.OrderDetailsInfoItem.ValueType.Discount -> AppColors.current.discount
                 OrderDetailsUiState.OrderDetailsInfoItem.ValueType.Surge -> AppColors.current.surge
             },
-            style = AppTypeface.current.rowText,
+            style = MaterialThemeProvider.current.body,
         )
     }
 }
@@ -131,6 +136,6 @@ fun PlainText(modifier: Modifier, text: Text) {
         text = resolveText(text),
         modifier = modifier,
         color = AppColors.current.textPrimary,
-        style = AppTypeface.current.bodyText,
+        style = MaterialThemeProvider.current.body,
     )
 }

@@ -19,21 +19,22 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
+import app.metro.digital.leto.metro_android.core.Text as UiText
 import app.metro.digital.leto.metro_android.orders_flow.order_details.tea.OrderDetailsUiState
 
 import www.metro.com.R
 
 @Composable
-fun OrderDetails(
+internal fun OrderDetails(
     modifier: Modifier,
-    state: OrderDetailsUiState.OrderInfo,
+    state: OrderDetailsUiState.Header,
     onCopy: (String) -> Unit
 ) {
     val status = state.status
-    val orderNumber = state.orderNumber
+    val orderNumber = state.number
     val receiveNumber = state.receiveNumber
     Column(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         horizontalAlignment = Alignment.Start,
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {
@@ -70,14 +71,14 @@ fun LabeledCopyRow(
     ) {
         Text(
             text = label,
-            style = ComposeLocals.current.textStyle,
+            style = MaterialThemeProvider.current.body,
             color = AppColors.current.labelColor
         )
         // Long values are cut to one line with an ellipsis, but the copy action still passes the
         // full value.
         Text(
             text = value,
-            style = ComposeLocals.current.textStyle,
+            style = MaterialThemeProvider.current.body,
             color = AppColors.current.contentColor,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis
@@ -101,7 +102,7 @@ fun LabeledCopyRow(
 }
 
 @Composable
-fun OrderStatusRow(status: OrderStatus) {
+fun OrderStatusRow(status: UiText) {
     Row(
         modifier = Modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically,
@@ -109,9 +110,13 @@ fun OrderStatusRow(status: OrderStatus) {
     ) {
         Text(
             text = stringResource(R.string.order_details_order_status),
-            style = ComposeLocals.current.textStyle,
+            style = MaterialThemeProvider.current.body,
             color = AppColors.current.labelColor
         )
-        showStatusMessage(null, status)
+        Text(
+            text = resolveText(status),
+            style = MaterialThemeProvider.current.body,
+            color = AppColors.current.contentColor
+        )
     }
 }

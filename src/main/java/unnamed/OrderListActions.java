@@ -43,7 +43,7 @@ public final class OrderListActions {
             OrderListActions that = (OrderListActions)other;
             // No field is null-checked, so every field must be non-null. equals and hashCode call
             // a method on each one.
-            if (this.onBackClick.equals(that.onBackClick) && this.onTabSelected.equals(that.onTabSelected) && this.onOrderClick.equals(that.onOrderClick) && this.onLoadMore.equals(that.onLoadMore) && this.onCatalogActionClick.equals(that.onCatalogActionClick) && this.recommendationActions.equals(that.recommendationActions) && this.onRefreshClick.equals(that.onRefreshClick)) {
+            if (this.onBackClick.equals(that.onBackClick) && this.onTabSelected.equals(that.onTabSelected) && this.onOrderClick.equals(that.onOrderClick) && this.onLoadMore.equals(that.onLoadMore) && this.onCatalogActionClick.equals(that.onCatalogActionClick) && java.util.Objects.equals(this.recommendationActions, that.recommendationActions) && this.onRefreshClick.equals(that.onRefreshClick)) {
                return true;
             }
          }
@@ -58,11 +58,7 @@ public final class OrderListActions {
    public final int hashCode() {
       // The hash folds the fields in declaration order with multiplier 31, and the last field is
       // added without multiplying. Reordering the fields changes every hash value.
-      int backClickHash = this.onBackClick.hashCode() * 31;
-      int tabSelectedHash = v4.mixHash(this.onTabSelected, backClickHash, 31);
-      int callbacksHash = DataClassUtils.hashCombine(DataClassUtils.hashCombine((this.onOrderClick.hashCode() + tabSelectedHash) * 31, 31, this.onLoadMore), 31, this.onCatalogActionClick);
-      int recommendationsHash = (this.recommendationActions.hashCode() + callbacksHash) * 31;
-      return this.onRefreshClick.hashCode() + recommendationsHash;
+      return java.util.Objects.hash(this.onBackClick, this.onTabSelected, this.onOrderClick, this.onLoadMore, this.onCatalogActionClick, this.recommendationActions, this.onRefreshClick);
    }
 
    @Override
@@ -82,6 +78,7 @@ public final class OrderListActions {
       builder.append(", recommendationActions=");
       builder.append(this.recommendationActions);
       builder.append(", onRefreshClick=");
-      return DataClassUtils.closeToString(builder, this.onRefreshClick, ')');
+      builder.append(this.onRefreshClick);
+      return builder.append(')').toString();
    }
 }

@@ -7,7 +7,7 @@ import app.metro.digital.leto.metro_android.orders_flow.order_list.OrderListPara
 
 import java.io.Serializable;
 
-public final class OrderListFragmentArgs implements NavigationArgs {
+public final class OrderListFragmentArgs implements androidx.navigation.NavArgs {
     public final OrderListParams params;
 
     public OrderListFragmentArgs(OrderListParams orderListParams) {
@@ -15,20 +15,18 @@ public final class OrderListFragmentArgs implements NavigationArgs {
     }
 
     public static final OrderListFragmentArgs fromBundle(Bundle bundle) {
-        if (BundleArgs.containsArgument(bundle, OrderListFragmentArgs.class, "params")) {
+        bundle.setClassLoader(OrderListFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("params")) {
             if (!Parcelable.class.isAssignableFrom(OrderListParams.class) && !Serializable.class.isAssignableFrom(OrderListParams.class)) {
-                OperationErrors.unsupported(OrderListParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-                return null;
+                throw new UnsupportedOperationException(OrderListParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             OrderListParams orderListParams = (OrderListParams) bundle.get("params");
             if (orderListParams != null) {
                 return new OrderListFragmentArgs(orderListParams);
             }
-            ArgumentErrors.illegal("Argument \"params\" is marked as non-null but was passed a null value.");
-            return null;
+            throw new IllegalArgumentException("Argument \"params\" is marked as non-null but was passed a null value.");
         }
-        ArgumentErrors.illegal("Required argument \"params\" is missing and does not have an android:defaultValue");
-        return null;
+        throw new IllegalArgumentException("Required argument \"params\" is missing and does not have an android:defaultValue");
     }
 
     @Override

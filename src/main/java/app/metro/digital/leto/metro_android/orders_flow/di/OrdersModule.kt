@@ -29,6 +29,10 @@ import app.metro.digital.leto.metro_android.orders_flow.order_details.tea.OrderD
 import app.metro.digital.leto.metro_android.orders_flow.order_details.tea.OrderDetailsReducer
 import app.metro.digital.leto.metro_android.orders_flow.order_details.tea.OrderDetailsReducer2
 import app.metro.digital.leto.metro_android.orders_flow.order_details.tea.OrderDetailsStateMapper
+import app.metro.digital.leto.metro_android.orders_flow.order_list.OrderListParams
+import app.metro.digital.leto.metro_android.orders_flow.order_list.OrderListViewModel
+import app.metro.digital.leto.metro_android.orders_flow.order_list.commands.OrderListMapper
+import app.metro.digital.leto.metro_android.orders_flow.order_list.commands.OrderListStore
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -50,7 +54,10 @@ import unnamed.ProductHolder
 import unnamed.OrderApi
 import unnamed.OrderMergeStore
 import unnamed.OrdersRepository
+import unnamed.PriceFormatter
+import unnamed.ProductItemFactory
 import unnamed.SchedulerProvider
+import unnamed.ShoppingListStatusResolver
 
 /**
  * The orders' screens (history, an order's details, its cancellation and its delivery interval)
@@ -100,6 +107,13 @@ val ordersModule = module {
         )
     }
     factory { OrderDetailsStateMapper(AmountTextFormatter(AmountFormat.AmountFormatFactory(androidContext()))) }
+    // The orders list: its pages through OrderListStore, its cards by OrderListMapper.
+    factory { OrderListStore(get(), get(), get(), get()) }
+    factory {
+        val priceFormatter = PriceFormatter(AmountFormat.AmountFormatFactory(androidContext()))
+        OrderListMapper(priceFormatter, ProductItemFactory(androidContext(), priceFormatter), ShoppingListStatusResolver)
+    }
+    viewModel { (params: OrderListParams) -> OrderListViewModel(params, TabName.Unknown, get(), get(), get()) }
     viewModel { (arguments: OrderDetailsArguments) ->
         OrderDetailsViewModel(arguments, TabName.Unknown, get(), get(), get(), get(), get(), get())
     }

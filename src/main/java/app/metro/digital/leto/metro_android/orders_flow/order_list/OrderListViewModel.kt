@@ -1,213 +1,206 @@
 package app.metro.digital.leto.metro_android.orders_flow.order_list
 
-import app.metro.digital.leto.metro_android.general.view_model.BaseTwoStoreViewModel
-import app.metro.digital.leto.metro_android.general_store.product.ProductStoreFactory
+import app.metro.digital.leto.metro_android.core.Text
+import app.metro.digital.leto.metro_android.general.view_model.BaseViewModel
 import app.metro.digital.leto.metro_android.integrations.analytics.app_metrics.TabName
-import app.metro.digital.leto.metro_android.orders_flow.order_list.commands.OrderListAction
+import app.metro.digital.leto.metro_android.integrations.gravity.domain.GravityInteractor
+import app.metro.digital.leto.metro_android.orders_flow.domain.model.exception.EmptyOrderListException
+import app.metro.digital.leto.metro_android.orders_flow.error_handler.OrdersGraphQLException
 import app.metro.digital.leto.metro_android.orders_flow.order_list.commands.OrderListCommand
-import app.metro.digital.leto.metro_android.orders_flow.order_list.commands.OrderListDependencies
-import app.metro.digital.leto.metro_android.orders_flow.order_list.commands.OrderListDomainState
 import app.metro.digital.leto.metro_android.orders_flow.order_list.commands.OrderListMapper
-import app.metro.digital.leto.metro_android.orders_flow.order_list.commands.OrderListRequests
-import app.metro.digital.leto.metro_android.orders_flow.order_list.commands.OrderListSideEffect
 import app.metro.digital.leto.metro_android.orders_flow.order_list.commands.OrderListState
-import app.metro.digital.leto.metro_android.shopping_list.domain.model.ProductShoppingListStatus
+import app.metro.digital.leto.metro_android.orders_flow.order_list.commands.OrderListStore
+import app.metro.digital.leto.metro_android.orders_flow.order_list.commands.OrderListUiState
+import app.metro.digital.leto.metro_android.orders_flow.order_list.tea.CreditCardProfile
+import app.metro.digital.leto.metro_android.orders_flow.order_list.tea.CreditCardProfile.CreditCardDetails
+import app.metro.digital.leto.metro_android.orders_flow.order_list.tea.CreditCardProfile.OpenBasket
+import app.metro.digital.leto.metro_android.orders_flow.order_list.tea.ProductDetailsSideEffect
+import com.metro.tea.core.reducer.Reducer
+import com.metro.tea.core.reducer.StateUpdate
 import com.metro.tea.core.state_machine.StateMachine
 import com.metro.tea.core.store.StoreImpl
-import unnamed.AddToShoppingListParams
-import unnamed.AppMetricsEvent
-import unnamed.CartEvent
-import unnamed.CommandStarter
-import unnamed.GravityEvent
-import unnamed.InitialStateProvider
-import unnamed.ItemModel
-import unnamed.OrderListEvent
-import unnamed.ProductAction
-import unnamed.ProductCommand
-import unnamed.ProductCountDecreasedEvent
-import unnamed.ProductCountIncreasedEvent
-import unnamed.ProductInfoBuilder
-import unnamed.ProductNews
-import unnamed.ProductState
-import unnamed.ProductStoreConfigLambda
-import unnamed.ReducerChain
-import unnamed.StartCommandsProvider
-import unnamed.StateInitializer
-import com.metro.tea.core.state_transition.StateTransition
-import unnamed.TransitionObserver
-import unnamed.UiStateMapperAdapter
-import unnamed.logAddToCart
-import unnamed.toGravityPage
-import unnamed.toStoreId
+import java.util.concurrent.Callable
+import unnamed.ListingPage
+import unnamed.OrderListItem
+import unnamed.OrdersPaginationBatch
+import unnamed.PagingState
+import unnamed.Resource
+import www.metro.com.R
 
 /**
- * Runs the order list store and a separate product store, with order list transitions routed to
- * analytics.
+ * Runs the order list's store: the user's tab, page and order taps and the pages that
+ * OrderListStore loads, mapped to OrderListUiState by OrderListMapper. The recommendations under
+ * the list (a second, product store) are not run: the product store is not in the build.
  */
-class OrderListViewModel(
+internal class OrderListViewModel(
     params: OrderListParams,
     tabName: TabName,
-    requests: OrderListRequests,
+    gravityInteractor: GravityInteractor,
     mapper: OrderListMapper,
-    orderDependencies: OrderListDependencies,
-    productStoreFactory: ProductStoreFactory,
-    mapper2: ProductInfoBuilder
-) : BaseTwoStoreViewModel<OrderListState, OrderListDomainState, OrderListAction, OrderListCommand, OrderListSideEffect, ProductState, ProductAction, ProductCommand, ProductNews>(
+    store: OrderListStore,
+) : BaseViewModel<OrderListState, OrderListUiState, CreditCardProfile, ProductDetailsSideEffect, OrderListCommand>(
     StoreImpl(
-        StateMachine(
-            ReducerChain(orderDependencies.loadReducer, orderDependencies.actionReducer, 1),
-            InitialStateProvider(StateInitializer(1, tabName, params)),
-            StartCommandsProvider(1, CommandStarter(15, params)),
-            TransitionObserver(1, requests::onStateTransition)
+        StateMachine<OrderListState, CreditCardProfile, ProductDetailsSideEffect, OrderListCommand>(
+            Reducer { state, event ->
+                when (event) {
+                    is OpenBasket -> reduceUserEvent(state, event)
+                    is CreditCardDetails -> reduceResult(state, event)
+                    else -> StateUpdate()
+                }
+            },
+            Callable {
+                OrderListState(
+                    hostTabName = tabName,
+                    selectedTab = params.initialTab,
+                    orderHighlightsPaginator = OrderListState.OrderHighlightsPaginator(),
+                    orderHighlights = Resource.Loading(),
+                    recommendations = PagingState(),
+                    isPaginationInErrorState = false,
+                    address = null,
+                    productsCountInfo = Resource.Idle(),
+                    isRecommendationSliderShown = false,
+                    shownRecommendedProductArticles = emptySet(),
+                    functionalName = tabAnalyticsName(params.initialTab),
+                    cardHolderId = Resource.Idle(),
+                )
+            },
+            { state -> listOf(pageCommand(state.selectedTab, 0)) },
+            { transition ->
+                // Gravity is told of the orders page when the screen becomes active.
+                val message = transition.message
+                if (message is OpenBasket.OnScreenActiveChanged && message.isActive) {
+                    gravityInteractor.updateSubject.onNext(ListingPage.Orders)
+                }
+            }
         ),
-        orderDependencies.commandHandler
+        store
     ),
-    productStoreFactory.createStore(ProductStoreConfigLambda(6)),
-    UiStateMapperAdapter(mapper),
-    OrderListState(currentTabType = params.initialTab)
-) {
-    val mapper = mapper2
+    { state ->
+        OrderListUiState(
+            orders = when (val orders = state.orderHighlights) {
+                is Resource.Success -> Resource.Success(orders.data.mapNotNull { mapper.mapToOrderCard(it, false) })
+                is Resource.Failure -> orders
+                else -> Resource.Loading()
+            },
+            selectedTab = state.selectedTab,
+            hasMorePagesToLoad = state.orderHighlightsPaginator.hasMore,
+            isPaginationInErrorState = state.isPaginationInErrorState,
+        )
+    },
+    OrderListUiState()
+)
 
-    fun reportProduct(item: ItemModel, source: String) {
-        // If no product info can be built, neither store receives anything.
-        val info = mapper.buildProductInfoNonNull(item, true) ?: return
-        // Both stores receive the same info and source, product store first.
-        dispatchProduct(OrderListEvent.Ui.OnChangeProductCountClicked(info, source), false)
-        dispatchOrders(OrderListAction.Ui.ProductCountChanged(info, source), false)
+/** The tab's analytics name (OrderListRequests.getTabName), kept in the state as its functional name. */
+private fun tabAnalyticsName(tab: OrdersTabType): String = when (tab) {
+    OrdersTabType.All -> "MyOrdersAll"
+    OrdersTabType.Online -> "MyOrdersOnline"
+    OrdersTabType.Offline -> "MyOrdersOffline"
+}
+
+/** The command that loads page [page] of [tab]. */
+private fun pageCommand(tab: OrdersTabType, page: Int): OrderListCommand = when (tab) {
+    OrdersTabType.All -> OrderListCommand.GetAllOrders(page)
+    OrdersTabType.Online -> OrderListCommand.GetOnlineOrders(page)
+    OrdersTabType.Offline -> OrderListCommand.GetOfflineOrders(page)
+}
+
+/** The tab's list from its first page again: a fresh paginator and the list loading. */
+private fun reload(state: OrderListState, tab: OrdersTabType): StateUpdate<OrderListState, ProductDetailsSideEffect, OrderListCommand> =
+    StateUpdate(
+        state.copy(
+            selectedTab = tab,
+            orderHighlightsPaginator = OrderListState.OrderHighlightsPaginator(),
+            orderHighlights = Resource.Loading(),
+            isPaginationInErrorState = false,
+            shownRecommendedProductArticles = emptySet(),
+            functionalName = tabAnalyticsName(tab),
+        ),
+        null,
+        listOf(pageCommand(tab, 0))
+    )
+
+private fun reduceUserEvent(state: OrderListState, event: OpenBasket): StateUpdate<OrderListState, ProductDetailsSideEffect, OrderListCommand> {
+    val paginator = state.orderHighlightsPaginator
+    return when (event) {
+        OpenBasket.OnBackClick -> StateUpdate(effects = listOf(ProductDetailsSideEffect.NavigateBack))
+        OpenBasket.OnCatalogActionClick -> StateUpdate(effects = listOf(ProductDetailsSideEffect.NavigateToCatalog))
+        is OpenBasket.OnTabSelected -> if (event.selectedTab == state.selectedTab) StateUpdate() else reload(state, event.selectedTab)
+        is OpenBasket.OnOrderClick -> StateUpdate(effects = listOf(ProductDetailsSideEffect.NavigateToOrderDetails(event.type, event.selectedOrderId)))
+        OpenBasket.OnLoadMoreOrders -> {
+            // A next page is asked only while the server has more and no page is on its way.
+            if (paginator.hasMore && !paginator.isLoadingNextPage) {
+                val nextPage = paginator.currentPage + 1
+                StateUpdate(
+                    state.copy(orderHighlightsPaginator = paginator.copy(currentPage = nextPage, isLoadingNextPage = true)),
+                    null,
+                    listOf(pageCommand(state.selectedTab, nextPage))
+                )
+            } else {
+                StateUpdate()
+            }
+        }
+        OpenBasket.OnRefreshClick -> reload(state, state.selectedTab)
+        // The recommendations under the list (the product store's) are not run.
+        else -> StateUpdate()
     }
 }
 
-// Sends analytics and Gravity events for the order list actions.
-private fun OrderListRequests.onStateTransition(transition: StateTransition<OrderListAction, OrderListDomainState>) {
-    val tracker = appMetricsTracker
-    val gravity = gravityInteractor
-    val action = transition.action
-    val state = transition.state
-    when (action) {
-        is OrderListAction.Ui.ScreenShown -> {
-            // A page view is sent only on the first show, not when the screen is shown again.
-            if (action.isFirstShow) {
-                val event = GravityEvent.PageView("Orders")
-                gravity.pageEvents.onNext(event)
-            }
-        }
-        is OrderListAction.Ui.ProductClicked -> {
-            val product = action.item.product
-            // A missing product is reported with a blank article and name and a count of 1.
-            val article = product?.article?.toString()
-            recommendationsAnalytics.trackProductClick(
-                state.tabName,
-                OrderListRequests.tabAnalyticsName(state.currentTab),
-                action.source,
-                article ?: "",
-                product?.name ?: "",
-                product?.count ?: 1
+private fun reduceResult(state: OrderListState, event: CreditCardDetails): StateUpdate<OrderListState, ProductDetailsSideEffect, OrderListCommand> =
+    when (event) {
+        is CreditCardDetails.AllOrdersLoaded -> buildLoadResult(state, event.ordersBatch)
+        is CreditCardDetails.OnlineOrdersLoaded -> buildLoadResult(state, event.ordersBatch)
+        is CreditCardDetails.OfflineOrdersLoaded -> buildLoadResult(state, event.ordersBatch)
+        is CreditCardDetails.AddressUpdated -> StateUpdate(state.copy(address = event.address))
+        // The recommendations and the basket counts belong to the recommendations under the list.
+        else -> StateUpdate()
+    }
+
+/**
+ * Merges one page into the state: page 0 replaces the list, later pages append to it. A failed
+ * later page keeps the list and tells the user; a failed first page shows the error (an empty
+ * answer is "no orders yet").
+ */
+private fun buildLoadResult(
+    state: OrderListState,
+    page: Resource<OrdersPaginationBatch<out OrderListItem>>,
+): StateUpdate<OrderListState, ProductDetailsSideEffect, OrderListCommand> {
+    val paginator = state.orderHighlightsPaginator
+    return when (page) {
+        is Resource.Success -> {
+            val current = if (paginator.currentPage == 0) emptyList() else state.orderHighlights.dataOrNull().orEmpty()
+            StateUpdate(
+                state.copy(
+                    orderHighlightsPaginator = paginator.copy(hasMore = page.data.hasMore, isLoadingNextPage = false),
+                    orderHighlights = Resource.Success(current + page.data.batch),
+                )
             )
-            // Gravity is notified only for screen types that map to a Gravity page.
-            val page = state.screen.type.toGravityPage()
-            if (page != null) {
-                gravity.trackProductInteraction(article ?: "", page)
-            }
         }
-        is OrderListAction.Ui.RecommendationsVisibilityChanged -> {
-            val isVisible = action.isVisible
-            // While loading, neither the Gravity visibility nor the recommendations-shown event is
-            // sent.
-            if (!state.isLoading) {
-                val page = state.screen.type.toGravityPage()
-                if (page != null) {
-                    gravity.trackRecommendationsVisibility(isVisible, page)
-                }
-                if (isVisible) {
-                    recommendationsAnalytics.trackRecommendationsShown(
-                        action.recommendations,
-                        OrderListRequests.tabAnalyticsName(state.currentTab)
+        is Resource.Failure -> {
+            val current = state.orderHighlights.dataOrNull()
+            if (!current.isNullOrEmpty()) {
+                StateUpdate(
+                    state.copy(
+                        orderHighlightsPaginator = paginator.copy(hasMore = false, isLoadingNextPage = false),
+                        isPaginationInErrorState = true,
+                    ),
+                    listOf(ProductDetailsSideEffect.ShowMessage(Text.StringResourceText(R.string.orders_pagination_error))),
+                    null
+                )
+            } else {
+                val error = if (page.throwable is OrdersGraphQLException.EmptyResponse) EmptyOrderListException() else page.throwable
+                StateUpdate(
+                    state.copy(
+                        orderHighlightsPaginator = paginator.copy(hasMore = false, isLoadingNextPage = false),
+                        orderHighlights = Resource.Failure(error),
                     )
-                }
+                )
             }
         }
-        is OrderListAction.Ui.AddToShoppingListClicked -> {
-            val item = action.item
-            val status = item.shoppingListStatus
-            // Only items not yet in a shopping list are reported. If the product or its model is
-            // null, nothing is sent.
-            if (status == ProductShoppingListStatus.NotInShoppingList) {
-                val product = item.product
-                if (product != null) {
-                    val model = product.toProductModel(status, item.unitType)
-                    if (model != null) {
-                        val productSource = OrderListRequests.productSource(state.currentTab, state.sourceScreen, action.source)
-                        val event = AppMetricsEvent.from(
-                            AddToShoppingListParams(model, productSource.screenName, "", "Recoms", productSource.listName)
-                        )
-                        tracker.reporter.client.report(event)
-                        val page = state.screen.type.toGravityPage()
-                        if (page != null) {
-                            gravity.trackProductInteraction(item.article.toString(), page)
-                        }
-                    }
-                }
-            }
-        }
-        is OrderListAction.Ui.ProductCountChanged -> {
-            val info = action.productInfo
-            val store = state.selectedStore
-            if (store != null) {
-                val storeId = store.toStoreId()
-                // Every event in this branch needs a selected store whose id can be resolved.
-                // Otherwise the change is not reported at all.
-                if (storeId != null) {
-                    // A change from 0 to a positive count counts as an add to cart: 0 → 2 posts
-                    // ProductAdded. A change from 1 → 2 only reports an increase.
-                    if (info.count == 0 && info.newCount > 0) {
-                        val tab = state.currentTab
-                        val sourceScreen = state.sourceScreen
-                        val receiptNumber = action.receiptNumber
-                        // Without a receipt number, the recommendations add-to-cart event is
-                        // skipped. Cart analytics and the cart event still go out.
-                        if (receiptNumber != null) {
-                            recommendationsAnalytics.trackAddToCart(
-                                receiptNumber,
-                                OrderListRequests.tabAnalyticsName(tab),
-                                info.article.toString()
-                            )
-                        }
-                        cartAnalytics.logAddToCart(info.product, OrderListRequests.productSource(tab, sourceScreen, receiptNumber))
-                        cartEvents.post(CartEvent.ProductAdded(storeId, info.article))
-                    } else {
-                        val newCount = info.newCount
-                        val count = info.count
-                        // Equal counts report neither event.
-                        if (newCount > count) {
-                            // A non-numeric article is reported as id 0.
-                            val event = ProductCountIncreasedEvent(info.article.toString().toIntOrNull() ?: 0, info.name)
-                            tracker.reporter.client.report(event)
-                        } else if (info.newCount < info.count) {
-                            val event = ProductCountDecreasedEvent(info.article.toString().toIntOrNull() ?: 0, info.name)
-                            tracker.reporter.client.report(event)
-                        }
-                    }
-                    // Gravity is told of any increase, including the first add from 0.
-                    if (info.newCount > info.count) {
-                        val page = state.screen.type.toGravityPage()
-                        if (page != null) {
-                            gravity.trackProductInteraction(info.article.toString(), page)
-                        }
-                    }
-                }
-            }
-        }
-        is OrderListAction.Ui.ProductShown -> {
-            val productId = action.productId
-            // Products already in shownProductIds are not reported again, so de-duplication
-            // depends on the state keeping those ids.
-            if (!state.shownProductIds.contains(productId)) {
-                val page = state.screen.type.toGravityPage()
-                if (page != null) {
-                    gravity.trackProductShown(action.position, productId, page)
-                }
-            }
-        }
-        else -> Unit
+        else -> StateUpdate(
+            state.copy(
+                orderHighlightsPaginator = paginator.copy(isLoadingNextPage = true),
+                orderHighlights = if (paginator.currentPage != 0) state.orderHighlights else Resource.Loading(),
+            )
+        )
     }
 }

@@ -33,8 +33,11 @@ internal data class OrderDetailsUiState(
     /** A note above the order, such as the courier service's tracking disclaimer. */
     data class Disclaimer(val text: Text)
 
-    /** An online order's id, its number and its delivery status. */
-    data class Header(val orderId: String, val number: String, val status: Text)
+    /**
+     * An online order's id, its number and its delivery status; the number to show when receiving
+     * it (none of the server's order fields gives it yet: blank, its row is hidden).
+     */
+    data class Header(val orderId: String, val number: String, val status: Text, val receiveNumber: String = "")
 
     /** The cost blocks of an online order: services (assembly, delivery), goods and the total. */
     sealed interface CostBlock {

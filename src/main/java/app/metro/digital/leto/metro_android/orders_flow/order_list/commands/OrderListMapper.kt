@@ -14,15 +14,12 @@ import unnamed.BasketResponse
 import unnamed.OfflineOrder
 import unnamed.OnlineOrder
 import unnamed.OrderListItem
-import unnamed.OrderStatus
+import unnamed.DeliveryStatusMapper
+import unnamed.OrderStatus2
 import unnamed.PriceFormatter
 import unnamed.ProductItemFactory
 import unnamed.ProductState
 import unnamed.ShoppingListStatusResolver
-import unnamed.getSuccessValue
-import unnamed.orZero
-import unnamed.toBoolean
-import unnamed.toUiState
 
 internal class OrderListMapper(
     private val priceFormatter: PriceFormatter,
@@ -38,11 +35,11 @@ internal class OrderListMapper(
 
         // If an article appears twice in the basket, associate keeps the last count. With no
         // basket the map is null, so every product gets the orZero fallback count.
-        val productsQuantities = basket?.productCountInfos?.associate { it.article to it.count }
+        val productsQuantities = basket?.products?.associate { it.article to it.count }
 
         for (product in fetchedProducts) {
             val articleId = product.article
-            val itemInBasket = productsQuantities?.get(articleId).orZero()
+            val itemInBasket = productsQuantities?.get(articleId) ?: 0
 
             // Products with a null article get no card and are dropped, so the result can be
             // shorter than fetchedProducts.
@@ -50,9 +47,8 @@ internal class OrderListMapper(
                 articleId != null -> {
                     productCardMapper.create(
                         product = product,
-                        productsCount = itemInBasket,
-                        shoppingListStatus = articleInfoMapper.resolve(state, articleId),
-                        updatePricesMode = state.isAgeConfirmed.getSuccessValue().toBoolean(),
+                        count = itemInBasket,
+                        shoppingListStatus = articleInfoMapper.resolveStatus(state, articleId),
                     )
                 }
                 else -> null
@@ -142,11 +138,11 @@ internal class OrderListMapper(
                 item.orderType == OrderType.Delivery &&
                 deliveryStatus == DeliveryStatus.InDelivery
             ) {
-                OrderStatus.Delivering(
+                OrderStatus2.Delivering(
                     StringResourceText(R.string.yango_delivery_tracking_disclaimer),
                 )
             } else {
-                deliveryStatus.toUiState()
+                DeliveryStatusMapper.toUiState(deliveryStatus)
             }
 
             val price = priceFormatter.format(item.price / 100.0)

@@ -1,7 +1,7 @@
 package app.metro.digital.leto.metro_android.orders_flow.order_list.commands;
 
 import app.metro.digital.leto.metro_android.basket.data.repository.ProductsCountInteractor;
-import app.metro.digital.leto.metro_android.products.data.repository.ProductsRepositoryImpl;
+import app.metro.digital.leto.metro_android.orders_flow.order_list.tea.CreditCardProfile;
 import app.metro.digital.leto.metro_android.user.data.repository.UserRepository;
 
 import io.reactivex.Observable;
@@ -10,26 +10,18 @@ import io.reactivex.subjects.PublishSubject;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.jvm.functions.Function1;
-
-import unnamed.DelegatingCallback;
-import unnamed.DispatchingCallback2;
 import com.metro.tea.core.event_source.EventSource;
-import unnamed.FunctionPredicate2;
 import unnamed.OrderApi;
 import unnamed.ShopStateRepository;
-import unnamed.SingleFactory;
 
 /**
  * Accepts commands and exposes their results through events(). commandSubject is a PublishSubject,
  * so commands accepted before events() is subscribed are lost. Each events() subscription builds
  * its own pipeline, so two subscribers run every command twice.
  */
-public final class OrderListStore implements EventSource {
+public final class OrderListStore implements EventSource<CreditCardProfile, OrderListCommand> {
 
     public final OrderApi ordersRepository;
-    public final ProductsRepositoryImpl productsRepository;
-    public final SingleFactory companiesRepository;
     public final ShopStateRepository addressRepository;
     public final ProductsCountInteractor basketProductCounts;
     public final UserRepository userRepository;
@@ -37,15 +29,11 @@ public final class OrderListStore implements EventSource {
 
     public OrderListStore(
         OrderApi ordersRepository,
-        ProductsRepositoryImpl productsRepository,
-        SingleFactory companiesRepository,
         ShopStateRepository addressRepository,
         ProductsCountInteractor basketProductCounts,
         UserRepository userRepository
     ) {
         this.ordersRepository = Objects.requireNonNull(ordersRepository);
-        this.productsRepository = Objects.requireNonNull(productsRepository);
-        this.companiesRepository = Objects.requireNonNull(companiesRepository);
         this.addressRepository = Objects.requireNonNull(addressRepository);
         this.basketProductCounts = Objects.requireNonNull(basketProductCounts);
         this.userRepository = Objects.requireNonNull(userRepository);
@@ -53,42 +41,34 @@ public final class OrderListStore implements EventSource {
     }
 
     @Override
-    public void dispatch(Object event) {
-        // Rejects null, and a non-command throws ClassCastException, before anything reaches the
-        // subject.
-        Objects.requireNonNull((OrderListCommand) event);
-        commandSubject.onNext((OrderListCommand) event);
+    public void dispatch(OrderListCommand event) {
+        // Rejects null before anything reaches the subject.
+        Objects.requireNonNull(event);
+        commandSubject.onNext(event);
     }
 
     @Override
-    public Observable<OrderListResult> events() {
+    public Observable<CreditCardProfile> events() {
         // A burst of query commands within 300 ms yields only the last one. switchMap also
         // disposes a query still loading once a newer one passes the debounce.
-        FunctionPredicate2 queryCommands = new FunctionPredicate2(OrderPredicate.INSTANCE);
+        OrderQueryHandler queryHandler = new OrderQueryHandler(this);
 
         // Query commands are debounced and only the latest request is kept
-        Observable<? extends OrderListResult> queryCommand = commandSubject.filter(queryCommands)
+        Observable<CreditCardProfile> queryCommand = commandSubject.filter(command -> (Boolean) OrderPredicate.INSTANCE.invoke(command))
             .cast(OrderListCommand.QueryCommand.class).debounce(300L, TimeUnit.MILLISECONDS)
-            .switchMap(new DispatchingCallback2(20, new OrderQueryHandler(this)));
+            .switchMap(command -> queryHandler.invoke(command));
 
-        // Actions are neither debounced nor cancelled. Every one runs, and subscriptions such as
-        // address updates stay open.
-        FunctionPredicate2 actionCommands = new FunctionPredicate2(ActionPredicate.INSTANCE);
-
-        Observable<OrderListResult> actionResults = commandSubject.filter(actionCommands)
-            .cast(OrderListCommand.ActionCommand.class)
-            .flatMap(new DelegatingCallback(19, new ActionCommandHandler(this)));
-
-        // Query and action results interleave in arrival order. An error in either stream
-        // terminates the merged stream.
-        return Observable.merge(queryCommand, actionResults);
+        // The action commands (ActionCommandHandler: the recommendations' products and companies,
+        // address, basket and card holder updates) are not handled here: their products source,
+        // ProductsRepositoryImpl, is not in the build. The list dispatches none of them.
+        return queryCommand;
     }
 
     /**
      * A command implementing neither QueryCommand nor ActionCommand passes neither predicate and
      * is silently dropped.
      */
-    static final class OrderPredicate implements Function1 {
+    static final class OrderPredicate {
 
         public static final OrderPredicate INSTANCE = new OrderPredicate();
 
@@ -100,7 +80,7 @@ public final class OrderListStore implements EventSource {
         }
     }
 
-    static final class ActionPredicate implements Function1 {
+    static final class ActionPredicate {
 
         public static final ActionPredicate INSTANCE = new ActionPredicate();
 

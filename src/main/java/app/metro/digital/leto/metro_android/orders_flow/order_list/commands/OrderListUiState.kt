@@ -6,9 +6,8 @@ import app.metro.digital.leto.metro_android.core.Text.StringResourceText
 import app.metro.digital.leto.metro_android.orders_flow.domain.model.OrderReceiptType
 import app.metro.digital.leto.metro_android.orders_flow.order_list.OrdersTabType
 import unnamed.FormattedPrice
-import unnamed.OrderStatus
+import unnamed.OrderStatus2
 import unnamed.Resource
-import unnamed.UiResource
 
 /**
  * By default, orders show as Loading and no further page is offered until hasMorePagesToLoad is
@@ -19,7 +18,7 @@ internal data class OrderListUiState(
     val selectedTab: OrdersTabType = OrdersTabType.All,
     val hasMorePagesToLoad: Boolean = false,
     val isPaginationInErrorState: Boolean = false,
-    val recommendations: UiResource<RecommendationListUi> = UiResource.Loading(),
+    val recommendations: Resource<RecommendationListUi> = Resource.Loading(),
 ) {
 
     /**
@@ -33,7 +32,7 @@ internal data class OrderListUiState(
         val orderId: String,
         val orderTitle: StringResourceText,
         val orderNumber: Text?,
-        val status: OrderStatus?,
+        val status: OrderStatus2?,
         val price: FormattedPrice,
         val productsCountText: StringResourceText,
         val type: OrderReceiptType,

@@ -1,19 +1,19 @@
 package app.metro.digital.leto.metro_android.orders_flow.order_list.commands;
 
-import kotlin.jvm.functions.Function1;
+import app.metro.digital.leto.metro_android.orders_flow.order_list.tea.CreditCardProfile;
 
-import unnamed.AllOrdersMapper;
-import unnamed.MultiAdapter2;
+import io.reactivex.Observable;
+
+import kotlin.NoWhenBranchMatchedException;
+
 import unnamed.ObservableSchedulers;
-import unnamed.OfflineOrdersMapper;
-import unnamed.OnlineOrdersMapper;
 import unnamed.OrderApi;
 
 /**
  * Turns one QueryCommand into a result stream. OrderListStore runs it inside switchMap, so a newer
  * query disposes the previous stream.
  */
-public final class OrderQueryHandler implements Function1 {
+public final class OrderQueryHandler {
 
     public final OrderListStore handler;
 
@@ -21,8 +21,7 @@ public final class OrderQueryHandler implements Function1 {
         this.handler = handler;
     }
 
-    @Override
-    public final Object invoke(Object command) {
+    public final Observable<CreditCardProfile> invoke(OrderListCommand.QueryCommand command) {
         OrderApi repository = handler.ordersRepository;
 
         // A non-query argument throws ClassCastException here. The store filters commands to
@@ -34,24 +33,22 @@ public final class OrderQueryHandler implements Function1 {
         if (queryCommand instanceof OrderListCommand.GetAllOrders) {
             return ObservableSchedulers.singleToRetryableIoNoDelay(repository.fetchOrderItems(
                 ((OrderListCommand.GetAllOrders) queryCommand).page
-            )).map(new AllOrdersMapper(8, OrderListCommandHandler$getAllOrders$1.allOrdersFactory));
+            )).<CreditCardProfile>map(CreditCardProfile.CreditCardDetails.AllOrdersLoaded::new);
         }
 
         if (queryCommand instanceof OrderListCommand.GetOnlineOrders) {
             return ObservableSchedulers.singleToRetryableIoNoDelay(repository.fetchOrdersPage(
                 ((OrderListCommand.GetOnlineOrders) queryCommand).page
-            )).map(new OnlineOrdersMapper(7, OrderListCommandHandler$getOnlineOrders$1.onlineOrdersFactory));
+            )).<CreditCardProfile>map(CreditCardProfile.CreditCardDetails.OnlineOrdersLoaded::new);
         }
 
         if (queryCommand instanceof OrderListCommand.GetOfflineOrders) {
             return ObservableSchedulers.singleToRetryableIoNoDelay(repository.fetchOrdersByStatus(
                 ((OrderListCommand.GetOfflineOrders) queryCommand).page
-            )).map(new OfflineOrdersMapper(14, OrderListCommandHandler$getOfflineOrders$1.offlineOrdersFactory));
+            )).<CreditCardProfile>map(CreditCardProfile.CreditCardDetails.OfflineOrdersLoaded::new);
         }
 
-        // Reached only by a QueryCommand subtype not handled above. It returns null after
-        // noWhenBranchMatched.
-        MultiAdapter2.noWhenBranchMatched();
-        return null;
+        // Reached only by a QueryCommand subtype not handled above.
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -10,7 +10,7 @@ import unnamed.BasketResponse
 import unnamed.GravityRecommendation
 import unnamed.OfflineOrder
 import unnamed.OnlineOrder
-import unnamed.OrderSummary
+import unnamed.OrderListItem
 import unnamed.OrdersPaginationBatch
 import app.metro.digital.leto.metro_android.core.optional.Optional
 import unnamed.ProductUi
@@ -115,7 +115,7 @@ interface CreditCardProfile {
         ) : CreditCardDetails
 
         data class AllOrdersLoaded(
-            val ordersBatch: Resource<OrdersPaginationBatch<OrderSummary>>
+            val ordersBatch: Resource<OrdersPaginationBatch<OrderListItem>>
         ) : CreditCardDetails
     }
 }

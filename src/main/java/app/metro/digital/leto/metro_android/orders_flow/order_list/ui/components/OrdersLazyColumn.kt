@@ -22,11 +22,11 @@ import app.metro.digital.leto.metro_android.orders_flow.domain.model.OrderReceip
 import app.metro.digital.leto.metro_android.orders_flow.order_list.commands.OrderListUiState
 
 import unnamed.OrderTeaItem
-import unnamed.appColors
+import unnamed.AppColors
 import unnamed.shimmer
 
 @Composable
-fun OrdersLazyColumn(
+internal fun OrdersLazyColumn(
     orders: List<OrderListUiState.OrderCard>,
     onOrderClick: (String, OrderReceiptType) -> Unit,
     listState: LazyListState,
@@ -49,7 +49,7 @@ fun OrdersLazyColumn(
         ) { card: OrderListUiState.OrderCard ->
             OrderTeaItem(
                 card = card,
-                onClick = { onOrderClick(card.orderId, card.receiptType) },
+                onClick = { onOrderClick(card.orderId, card.type) },
                 modifier = Modifier.fillMaxWidth(),
             )
         }
@@ -78,7 +78,7 @@ fun OrdersLazyColumnSkeleton(modifier: Modifier = Modifier) {
                     .fillMaxWidth()
                     .height(124.dp)
                     .clip(RoundedCornerShape(8.dp))
-                    .background(appColors.placeholder),
+                    .background(AppColors.current.placeholder),
             )
         }
     }
