@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavArgs;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -8,7 +10,7 @@ import app.metro.digital.leto.metro_android.shopping_list.add_to_shopping_list.A
 import java.io.Serializable;
 
 public final class AddToShoppingListBottomSheetDialogArgs
-    implements NavigationArgs {
+    implements NavArgs {
     public final AddToShoppingListParams params;
     public AddToShoppingListBottomSheetDialogArgs(AddToShoppingListParams params) {
         this.params = params;
@@ -16,25 +18,22 @@ public final class AddToShoppingListBottomSheetDialogArgs
 
     /**
      * Reads the required, non-null "params" argument. A missing key, an unsupported type or a null
-     * value each go to a failure helper. The final null is returned only if that helper returns.
+     * value each throw.
      */
     public static final AddToShoppingListBottomSheetDialogArgs fromBundle(Bundle bundle) {
-        if (NavArgBundles.containsArgument(bundle, AddToShoppingListBottomSheetDialogArgs.class, "params")) {
-            // The type check runs on the class before any bundle value is cast.
-            if (!Parcelable.class.isAssignableFrom(AddToShoppingListParams.class) && !Serializable.class.isAssignableFrom(AddToShoppingListParams.class)) {
-                ParcelableCheck.unsupportedType(AddToShoppingListParams.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-            } else {
-                AddToShoppingListParams addToShoppingListParams = (AddToShoppingListParams) bundle.get("params");
-                if (addToShoppingListParams != null) {
-                    return new AddToShoppingListBottomSheetDialogArgs(addToShoppingListParams);
-                }
-                ArgumentChecks.fail("Argument \"params\" is marked as non-null but was passed a null value.");
-            }
-        } else {
-            ArgumentChecks.fail("Required argument \"params\" is missing and does not have an android:defaultValue");
+        bundle.setClassLoader(AddToShoppingListBottomSheetDialogArgs.class.getClassLoader());
+        if (!bundle.containsKey("params")) {
+            throw new IllegalArgumentException("Required argument \"params\" is missing and does not have an android:defaultValue");
         }
-
-        return null;
+        // The type check runs on the class before any bundle value is cast.
+        if (!Parcelable.class.isAssignableFrom(AddToShoppingListParams.class) && !Serializable.class.isAssignableFrom(AddToShoppingListParams.class)) {
+            throw new UnsupportedOperationException(AddToShoppingListParams.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
+        }
+        AddToShoppingListParams addToShoppingListParams = (AddToShoppingListParams) bundle.get("params");
+        if (addToShoppingListParams == null) {
+            throw new IllegalArgumentException("Argument \"params\" is marked as non-null but was passed a null value.");
+        }
+        return new AddToShoppingListBottomSheetDialogArgs(addToShoppingListParams);
     }
 
     @Override

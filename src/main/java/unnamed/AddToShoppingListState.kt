@@ -4,10 +4,10 @@ import app.metro.digital.leto.metro_android.shopping_list.add_to_shopping_list.A
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListItemWithArticles
 
 /**
- * Because this is a Set, each list id appears in updatingShoppingListsId at most once.
+ * Because this is a Set, each list id appears in updatingShoppingListsIds at most once.
  */
-internal data class AddToShoppingListState(
+data class AddToShoppingListState(
     val params: AddToShoppingListParams,
     val listsResource: Resource<List<ShoppingListItemWithArticles>>,
-    val updatingShoppingListsId: Set<Int>
+    val updatingShoppingListsIds: Set<Int>
 )

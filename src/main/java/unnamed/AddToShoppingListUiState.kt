@@ -3,6 +3,6 @@ package unnamed
 /**
  * Defaults to an empty item list, so a fresh state holds no rows.
  */
-internal data class AddToShoppingListUiState(
+data class AddToShoppingListUiState(
     val items: List<DiffableItem> = emptyList()
 )

@@ -1,103 +1,34 @@
 package unnamed
 
-import java.io.IOException
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
- class SetListActiveMutation(
-  val setListActiveId: Int
-) : es6<SetListActiveMutation.Data> {
+/** Makes a list the customer's active (default) one. */
+data class SetListActiveMutation(val setListActiveId: Int) : GraphQLQuery<SetListActiveMutation.Data> {
+    override fun name(): String = "SetListActive"
 
-  override fun a(): k17<Data> {
-    return k17(SetListActiveMutation_ResponseAdapter.Data, false)
-  }
+    // The variable name here must match the key written in serializeVariables, or the server gets no
+    // value for the required Int.
+    override fun document(): String = "mutation SetListActive(\$setListActiveId: Int!) { setListActive(id: \$setListActiveId) { success } }"
 
-  override fun b(): String {
-    // The variable name here must match the key written in c(), or the server gets no value for
-    // the required Int.
-    return "mutation SetListActive(\$setListActiveId: Int!) { setListActive(id: \$setListActiveId) { success } }"
-  }
+    /**
+     * Fixed identifier returned alongside name(); it is not derived from the query text at runtime.
+     */
+    override fun id(): String = "5aec52fe4bf0a68859cf5b91e8c790eabc06e6077b43b6a854076bde49aa30d5"
 
-  @Throws(IOException::class)
-  override fun c(
-    writer: qd5,
-    customScalarAdapters: ba2,
-    withDefaultValues: Boolean
-  ) {
-    // Key must equal the $setListActiveId variable declared in b().
-    writer.p0("setListActiveId")
-    e7.b.g(writer, customScalarAdapters, setListActiveId)
-  }
+    override fun adapter(): Adapter<Data> = ObjectAdapter(DataAdapter(Data::class), false)
 
-  override fun equals(other: Any?): Boolean {
-    if (this === other) return true
-    if (other !is SetListActiveMutation) return false
-
-    if (setListActiveId != other.setListActiveId) return false
-
-    return true
-  }
-
-  override fun hashCode(): Int {
-    return setListActiveId.hashCode()
-  }
-
-  /**
-   * Fixed identifier returned alongside name(); it is not derived from the query text at runtime.
-   */
-  override fun id(): String = "5aec52fe4bf0a68859cf5b91e8c790eabc06e6077b43b6a854076bde49aa30d5"
-
-  override fun name(): String = "SetListActive"
-
-  override fun toString(): String {
-    return "SetListActiveMutation(" +
-        "setListActiveId=" + setListActiveId +
-        ")"
-  }
-
-  class SetListActive(
-    val success: Boolean
-  ) {
-    override fun equals(other: Any?): Boolean {
-      if (this === other) return true
-      if (other !is SetListActive) return false
-
-      if (success != other.success) return false
-
-      return true
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        writer.name("setListActiveId").value(setListActiveId)
     }
 
-    override fun hashCode(): Int {
-      return success.hashCode()
-    }
+    data class Data(
+        val setListActive: SetListActive?,
+    )
 
-    override fun toString(): String {
-      return "SetListActive(" +
-          "success=" + success +
-          ")"
-    }
-
-  }
-
-  class Data(
-    val setListActive: SetListActive?
-  ) : n87.a {
-    override fun equals(other: Any?): Boolean {
-      if (this === other) return true
-      if (other !is Data) return false
-
-      if (setListActive != other.setListActive) return false
-
-      return true
-    }
-
-    override fun hashCode(): Int {
-      return setListActive?.hashCode() ?: 0
-    }
-
-    override fun toString(): String {
-      return "Data(" +
-          "setListActive=" + setListActive +
-          ")"
-    }
-
-  }
+    data class SetListActive(
+        val success: Boolean,
+    )
 }

@@ -46,5 +46,11 @@ public interface ShoppingListRepository {
 
    Completable deleteListById(ShoppingListId.Id id);
 
+   /** Shares a list, or stops sharing it; the stored lists are then refreshed from the server. */
+   Completable setListShared(int listId, boolean isShared);
+
+   /** Makes a list the customer's active one; the stored lists are then refreshed from the server. */
+   Completable setActiveList(int listId);
+
    Completable clearCache();
 }

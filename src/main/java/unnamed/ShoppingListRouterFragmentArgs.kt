@@ -12,16 +12,16 @@ data class ShoppingListRouterFragmentArgs(
 
     companion object {
         @JvmStatic
-        fun fromBundle(bundle: Bundle): ShoppingListRouterFragmentArgs? {
+        fun fromBundle(bundle: Bundle): ShoppingListRouterFragmentArgs {
+            bundle.classLoader = ShoppingListRouterFragmentArgs::class.java.classLoader
             var navigation: ShoppingListNavigation? = null
-            if (BundleUtils.hasArgument(bundle, ShoppingListRouterFragmentArgs::class.java, "navigation")) {
+            if (bundle.containsKey("navigation")) {
                 // The check depends only on the class, so every call takes the same branch.
                 if (Parcelable::class.java.isAssignableFrom(ShoppingListNavigation::class.java) || Serializable::class.java.isAssignableFrom(ShoppingListNavigation::class.java)) {
                     // A stored null is allowed; a value of another type throws ClassCastException.
                     navigation = bundle.get("navigation") as ShoppingListNavigation?
                 } else {
-                    ParcelableCheck.fail(ShoppingListNavigation::class.java.getName() + " must implement Parcelable or Serializable or must be an Enum.")
-                    return null
+                    throw UnsupportedOperationException(ShoppingListNavigation::class.java.getName() + " must implement Parcelable or Serializable or must be an Enum.")
                 }
             }
             return ShoppingListRouterFragmentArgs(navigation)

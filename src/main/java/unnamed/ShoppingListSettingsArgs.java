@@ -11,21 +11,14 @@ public final class ShoppingListSettingsArgs implements NavArgs {
     }
 
     /**
-     * shoppingListId is required and has no default. A bundle without it is reported through
-     * throwIllegalArgument.
+     * shoppingListId is required and has no default: a bundle without it throws.
      */
     public static final ShoppingListSettingsArgs fromBundle(Bundle bundle) {
-        ShoppingListSettingsArgs shoppingListSettingsArgs;
-        if (BundleUtils.containsArgument(bundle, ShoppingListSettingsArgs.class, "shoppingListId")) {
-            shoppingListSettingsArgs = new ShoppingListSettingsArgs(bundle.getInt("shoppingListId"));
-        } else {
-            shoppingListSettingsArgs = null;
+        bundle.setClassLoader(ShoppingListSettingsArgs.class.getClassLoader());
+        if (!bundle.containsKey("shoppingListId")) {
+            throw new IllegalArgumentException("Required argument \"shoppingListId\" is missing and does not have an android:defaultValue");
         }
-        if (shoppingListSettingsArgs != null) {
-            return shoppingListSettingsArgs;
-        }
-        ReportAdapter.throwIllegalArgument("Required argument \"shoppingListId\" is missing and does not have an android:defaultValue");
-        return shoppingListSettingsArgs;
+        return new ShoppingListSettingsArgs(bundle.getInt("shoppingListId"));
     }
 
     @Override
@@ -48,6 +41,6 @@ public final class ShoppingListSettingsArgs implements NavArgs {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("ShoppingListSettingsBottomSheetDialogArgs(shoppingListId=");
-        return MessageHelpers.appendIntAndChar(builder, this.shoppingListId, ')');
+        return builder.append(this.shoppingListId).append(')').toString();
     }
 }

@@ -21,8 +21,9 @@ public final class ShoppingListSettingsItem extends DiffableItem {
         this.isEnabled = isEnabled;
     }
 
-    @Override // unnamed.DiffableItem
-    public final Object getSettingsId() {
+    /** Rows are told apart by their id. */
+    @Override
+    public final Object getItemId() {
         return this.settingsId;
     }
 
@@ -51,7 +52,7 @@ public final class ShoppingListSettingsItem extends DiffableItem {
     @Override
     public final int hashCode() {
         // Mixes the same four fields as equals, so equal items get equal hashes.
-        return Boolean.hashCode(this.isEnabled) + HashCodes.step(this.iconRes, HashCodes.step(this.textRes, this.settingsId.hashCode() * 31, 31), 31);
+        return ((this.settingsId.hashCode() * 31 + this.textRes) * 31 + this.iconRes) * 31 + Boolean.hashCode(this.isEnabled);
     }
 
     @Override
@@ -63,6 +64,6 @@ public final class ShoppingListSettingsItem extends DiffableItem {
         sb.append(", iconRes=");
         sb.append(this.iconRes);
         sb.append(", isEnabled=");
-        return StringBuilders.finish(sb, this.isEnabled, ')');
+        return sb.append(this.isEnabled).append(')').toString();
     }
 }

@@ -32,7 +32,7 @@ public final class ShoppingListSettingsShareItem extends ViewItem2 {
 
     public final int hashCode() {
         // Hashes the same four fields equals compares, so equal items hash alike.
-        return Boolean.hashCode(this.isLoading) + UtilityCallbacks.combineHash(HashUtils.combine(this.descriptionRes, Integer.hashCode(this.titleRes) * 31, 31), 31, this.isSelected);
+        return ((Integer.hashCode(this.titleRes) * 31 + this.descriptionRes) * 31 + Boolean.hashCode(this.isSelected)) * 31 + Boolean.hashCode(this.isLoading);
     }
 
     public final String toString() {
@@ -43,12 +43,12 @@ public final class ShoppingListSettingsShareItem extends ViewItem2 {
         sb.append(", isSelected=");
         sb.append(this.isSelected);
         sb.append(", isLoading=");
-        return ToStringHelper.appendAndClose(sb, this.isLoading, ')');
+        return sb.append(this.isLoading).append(')').toString();
     }
 
     @Override
-    public final Object getItemType() {
-        // All instances report this class as their item type, so they share one view type.
+    public final Object getItemId() {
+        // All instances report this class as their id, so the one share row is the same row as it changes.
         return ShoppingListSettingsShareItem.class;
     }
 }

@@ -2,6 +2,12 @@ package app.metro.digital.leto.metro_android.shopping_list
 
 import app.metro.digital.leto.metro_android.cache.caching_source.repository.ReactiveMutableCachingHandler
 import app.metro.digital.leto.metro_android.core.database.MainDataBase
+import app.metro.digital.leto.metro_android.shopping_list.add_to_shopping_list.AddToShoppingListParams
+import app.metro.digital.leto.metro_android.shopping_list.add_to_shopping_list.presentation.AddToShoppingListPresenter
+import app.metro.digital.leto.metro_android.shopping_list.add_to_shopping_list.presentation.tea.AddToShoppingListConnectable
+import app.metro.digital.leto.metro_android.shopping_list.add_to_shopping_list.presentation.tea.AddToShoppingListDependencies
+import app.metro.digital.leto.metro_android.shopping_list.add_to_shopping_list.presentation.tea.AddToShoppingListEventReducer
+import app.metro.digital.leto.metro_android.shopping_list.add_to_shopping_list.presentation.tea.AddToShoppingListItemsReducer
 import app.metro.digital.leto.metro_android.shopping_list.create_new.NewShoppingListParams
 import app.metro.digital.leto.metro_android.shopping_list.delete_list.DeleteShoppingListParams
 import app.metro.digital.leto.metro_android.shopping_list.delete_list.presentation.DeleteShoppingListPresenter
@@ -12,8 +18,15 @@ import app.metro.digital.leto.metro_android.shopping_list.delete_list.presentati
 import app.metro.digital.leto.metro_android.shopping_list.create_new.tea.CreateNewShoppingListPresenter
 import app.metro.digital.leto.metro_android.shopping_list.data.ShoppingListRepositoryImpl
 import app.metro.digital.leto.metro_android.shopping_list.data.datasource.ShoppingListsApolloDataSource
+import app.metro.digital.leto.metro_android.shopping_list.settings.presentation.ShoppingListSettingsPresenter
+import app.metro.digital.leto.metro_android.shopping_list.settings.presentation.tea.ShoppingListSettingsActionUpdate
+import app.metro.digital.leto.metro_android.shopping_list.settings.presentation.tea.ShoppingListSettingsComponents
+import app.metro.digital.leto.metro_android.shopping_list.settings.presentation.tea.ShoppingListSettingsLoadingUpdate
+import app.metro.digital.leto.metro_android.shopping_list.settings.presentation.tea.ShoppingListSettingsLoop
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import unnamed.AddToShoppingListUiMapper
 import unnamed.ApiFactory
 import unnamed.CreateListFeature
 import unnamed.CreateListReducer
@@ -50,5 +63,22 @@ val shoppingListsDataModule = module {
     // The delete (or clear) list dialog: its presenter takes the dialog's params.
     factory { (params: DeleteShoppingListParams) ->
         DeleteShoppingListPresenter(Dependencies(StateInitializer(), EffectHandler(), Dispatcher(get())), params)
+    }
+    // A list's settings sheet: its presenter takes the list's id.
+    factory { (shoppingListId: Int) ->
+        ShoppingListSettingsPresenter(
+            ShoppingListSettingsComponents(
+                ShoppingListSettingsActionUpdate(androidContext().resources), ShoppingListSettingsLoadingUpdate(), ShoppingListSettingsLoop(get()),
+            ),
+            shoppingListId,
+        )
+    }
+    // The add-to-list sheet: its presenter takes the product (and the list just made for it, if any).
+    factory { (params: AddToShoppingListParams) ->
+        AddToShoppingListPresenter(
+            AddToShoppingListDependencies(AddToShoppingListEventReducer(), AddToShoppingListItemsReducer(), AddToShoppingListConnectable(get())),
+            AddToShoppingListUiMapper(androidContext()),
+            params,
+        )
     }
 }

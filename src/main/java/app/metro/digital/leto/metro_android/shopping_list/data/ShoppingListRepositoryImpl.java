@@ -135,6 +135,17 @@ public final class ShoppingListRepositoryImpl implements ShoppingListRepository 
     }
 
     @Override
+    public final Completable setListShared(int listId, boolean isShared) {
+        Single<?> change = isShared ? this.datasource.startSharingList(listId) : this.datasource.stopSharingList(listId);
+        return change.ignoreElement().andThen(updateShoppingListsCache());
+    }
+
+    @Override
+    public final Completable setActiveList(int listId) {
+        return this.datasource.setListActive(listId).ignoreElement().andThen(updateShoppingListsCache());
+    }
+
+    @Override
     public final Completable clearCache() {
         return this.cache.clearCache();
     }

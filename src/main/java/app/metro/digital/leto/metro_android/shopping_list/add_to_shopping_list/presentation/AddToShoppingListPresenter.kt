@@ -4,26 +4,22 @@ import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
 import app.metro.digital.leto.metro_android.shopping_list.add_to_shopping_list.AddToShoppingListParams
 import app.metro.digital.leto.metro_android.shopping_list.add_to_shopping_list.presentation.tea.AddToShoppingListDependencies
-import app.metro.digital.leto.metro_android.shopping_list.add_to_shopping_list.presentation.tea.AddToShoppingListEnvironment
+import app.metro.digital.leto.metro_android.shopping_list.add_to_shopping_list.presentation.tea.ShoppingListCommand
+import app.metro.digital.leto.metro_android.shopping_list.add_to_shopping_list.presentation.tea.ShoppingListEffect
 import app.metro.digital.leto.metro_android.shopping_list.add_to_shopping_list.presentation.tea.ShoppingListMessage
+import com.metro.tea.core.reducer.Reducer
+import com.metro.tea.core.reducer.StateUpdate
 import com.metro.tea.core.state_machine.StateMachine
 import com.metro.tea.core.store.StoreImpl
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.PublishSubject
 import moxy.InjectViewState
 import unnamed.AddToShoppingListItem
-import unnamed.AddToShoppingListReducer
+import unnamed.AddToShoppingListState
 import unnamed.AddToShoppingListUiMapper
 import unnamed.AddToShoppingListUiState
-import unnamed.InitialEffectsProvider
-import unnamed.InitialFunction0
+import unnamed.Resource
 import unnamed.ShoppingListAddView
-import unnamed.ShoppingListInteractionEvent
-import unnamed.SideEffectFunction
-import unnamed.StartStateFunction
-import unnamed.StartStateProvider
-import unnamed.connect
-import unnamed.getSuccessValue
 import www.metro.com.R
 import java.util.concurrent.TimeUnit
 
@@ -31,60 +27,40 @@ import java.util.concurrent.TimeUnit
 class AddToShoppingListPresenter(
     dependencies: AddToShoppingListDependencies,
     uiMapper: AddToShoppingListUiMapper,
-    environment: AddToShoppingListEnvironment,
-    params: AddToShoppingListParams?,
+    params: AddToShoppingListParams,
 ) : BaseMvpPresenter<ShoppingListAddView>() {
 
     /**
      * Subscriptions to states and side effects are registered before store.bind(), which runs
      * last.
      */
+    @Suppress("UNCHECKED_CAST")
     val store = StateMachine(
-        AddToShoppingListReducer(dependencies.eventReducer, dependencies.itemsReducer, 0),
-        StartStateProvider(StartStateFunction(0, params)),
-        InitialEffectsProvider(1, InitialFunction0(1, params)),
-        SideEffectFunction(1) { transition ->
-            val message = transition.message
-            // The decision reads the state from before this message was reduced, so membership and
-            // updating ids reflect the list as it was when tapped.
-            val oldState = transition.state
-            // Only item-check messages trigger work here; every other message has no side effect.
+        // Screen events go to the event reducer, command results to the items reducer.
+        Reducer<AddToShoppingListState, ShoppingListMessage, ShoppingListEffect, ShoppingListCommand> { state, message ->
             when (message) {
-                is ShoppingListMessage.UiEvent.ShoppingListItemChecked -> {
-                    val shoppingListItem = message.item
-                    val checkboxValue = message.isChecked
-                    // Until the lists have loaded there is no success value, so nothing matches
-                    // and no event is reported.
-                    oldState.listsResource.getSuccessValue().orEmpty()
-                        .find { it.shoppingListItem.id == shoppingListItem.shoppingListId }
-                        ?.let { shoppingList ->
-                            val product = oldState.params.shoppingListProductInfo
-                            // Only reported when the check actually changes whether the list holds the product
-                            if (shoppingListItem.shoppingListId !in oldState.updatingShoppingListsIds
-                                && shoppingList.products.any { it.article == product.article } != checkboxValue
-                            ) {
-                                // One event per real check change, carrying just this product's
-                                // article.
-                                environment.userProfileUseCase.loadProfile(
-                                    ShoppingListInteractionEvent.AddToShoppingList(
-                                        shoppingListName = shoppingListItem.name,
-                                        shouldAdd = checkboxValue,
-                                        skus = listOf(product.article)
-                                    )
-                                )
-                            }
-                        }
-                }
-                else -> {
-                }
-            }
-        }
+                is ShoppingListMessage.UiEvent -> dependencies.eventReducer.reduce(state, message)
+                is ShoppingListMessage.Result2 -> dependencies.itemsReducer.reduce(state, message)
+            } as StateUpdate<AddToShoppingListState, ShoppingListEffect, ShoppingListCommand>
+        },
+        // Nothing is loaded at first; a list given with the product (a list just made for it) is
+        // being changed from the start.
+        { AddToShoppingListState(params, Resource.Idle(), setOfNotNull(params.shoppingListId)) },
+        // The lists are observed; the product goes into the given list.
+        {
+            listOfNotNull(
+                ShoppingListCommand.SubscribeToMutableShoppingListUpdates,
+                params.shoppingListId?.let { ShoppingListCommand.AddToShoppingList(params.shoppingListProductInfo, it) },
+            )
+        },
+        // (The analytics event of a checked list, sent through the profile use case, is not in the build.)
+        null,
     ).let { stateMachine ->
         StoreImpl(stateMachine, dependencies.viewStateMapper).also { store ->
             disposables.add(
                 stateMachine.states
                     .map { state ->
-                        val lists = state.listsResource.getSuccessValue()
+                        val lists = state.listsResource.dataOrNull()
                         // Mapping runs on the io scheduler and the result is delivered to the view
                         // on the main thread.
                         AddToShoppingListUiState(
@@ -131,21 +107,21 @@ class AddToShoppingListPresenter(
                             }
                         )
                     }
-                    .subscribeOn(schedulers().io())
-                    .observeOn(schedulers().main())
+                    .subscribeOn(schedulers.io)
+                    .observeOn(schedulers.mainThread)
                     .subscribeBy(
-                        onNext = viewState::onStateChanged,
-                        onError = RxThrowable.errorConsumer(errorHandler())
+                        onNext = viewState::showProducts,
+                        onError = RxThrowable.logError(logger)
                     )
             )
 
             // Side effects also go to the view on the main thread.
             disposables.add(
                 stateMachine.sideEffects
-                    .observeOn(schedulers().main())
+                    .observeOn(schedulers.mainThread)
                     .subscribeBy(
-                        onNext = viewState::handleSideEffect,
-                        onError = RxThrowable.errorConsumer(errorHandler())
+                        onNext = viewState::showAddDialog,
+                        onError = RxThrowable.logError(logger)
                     )
             )
 
@@ -165,6 +141,13 @@ class AddToShoppingListPresenter(
                 )
         )
     }
+
+    fun shoppingListItemClicked(item: AddToShoppingListItem) = actions.onNext(ShoppingListMessage.UiEvent.ShoppingListItemClicked(item))
+
+    fun shoppingListItemChecked(item: AddToShoppingListItem, isChecked: Boolean) =
+        actions.onNext(ShoppingListMessage.UiEvent.ShoppingListItemChecked(item, isChecked))
+
+    fun openShoppingListsClicked() = actions.onNext(ShoppingListMessage.UiEvent.OnOpenShoppingListsClicked)
 
     interface Factory {
         fun create(params: AddToShoppingListParams): AddToShoppingListPresenter

@@ -19,20 +19,22 @@ import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.shopping_list.add_to_shopping_list.presentation.AddToShoppingListPresenter
 import app.metro.digital.leto.metro_android.shopping_list.add_to_shopping_list.presentation.tea.ShoppingListEffect
 import app.metro.digital.leto.metro_android.shopping_list.add_to_shopping_list.presentation.tea.ShoppingListMessage
+import app.metro.digital.leto.metro_android.shopping_list.add_to_shopping_list.ui.delegates.AddToShoppingListItemAdapterDelegateKt
 import app.metro.digital.leto.metro_android.shopping_list.router.ShoppingListNavigation
 import app.metro.ds.button.MetroButton
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.io.Serializable
 import moxy.ktx.moxyPresenter
+import org.koin.android.ext.android.get
+import org.koin.core.parameter.parametersOf
 import unnamed.AddToShoppingListBottomSheetDialogArgs
 import unnamed.AddToShoppingListUiState
 import unnamed.BaseBottomSheetFragment
 import unnamed.BottomSheetAddToShoppingListBinding
 import unnamed.BottomSheetExpander
-import unnamed.NavigationHelper
+import unnamed.DiffListFactory
 import unnamed.ShoppingListAddView
-import unnamed.ShoppingListDirections
-import unnamed.ViewBindingUtils
+import unnamed.ViewFinder
 import www.metro.com.R
 
 class AddToShoppingListBottomSheetDialog : BaseBottomSheetFragment(), ShoppingListAddView {
@@ -45,15 +47,20 @@ class AddToShoppingListBottomSheetDialog : BaseBottomSheetFragment(), ShoppingLi
      * moxyPresenter keeps the presenter across configuration changes. The product always comes
      * from the navigation arguments.
      */
-    private val presenter by moxyPresenter { AddToShoppingListPresenter(navArgs.shoppingListProductInfo) }
+    private val presenter by moxyPresenter { get<AddToShoppingListPresenter> { parametersOf(navArgs.params) } }
     /**
      * Lazy, and held by the fragment rather than the view, so one adapter serves every view
      * recreation.
      */
     private val contentAdapter by lazy {
-        AddToShoppingListContentAdapterFactory(
-            onShoppingListItemClicked = presenter::shoppingListItemClicked,
-            onShoppingListItemChecked = presenter::shoppingListItemChecked,
+        // Item clicks go to the presenter's shoppingListItemClicked, check box changes to its
+        // shoppingListItemChecked (the presenter gives no spacer rows, and the spacer's delegate is
+        // not in the tree).
+        DiffListFactory.create(
+            AddToShoppingListItemAdapterDelegateKt.addToShoppingListItemAdapterDelegate(
+                presenter::shoppingListItemClicked,
+                presenter::shoppingListItemChecked,
+            ),
         )
     }
 
@@ -80,18 +87,18 @@ class AddToShoppingListBottomSheetDialog : BaseBottomSheetFragment(), ShoppingLi
         val view = inflater.inflate(R.layout.bottom_sheet_dialog_add_to_shopping_list, container, false)
         // Id of the view that is checked next, reported if it is missing from the layout
         var missingId = R.id.btnGoToLists
-        val btnGoToLists = ViewBindingUtils.findChildViewById(R.id.btnGoToLists, view) as MetroButton?
+        val btnGoToLists = ViewFinder.findChildViewById(R.id.btnGoToLists, view) as MetroButton?
         if (btnGoToLists != null) {
             missingId = R.id.contentContainer
-            if ((ViewBindingUtils.findChildViewById(R.id.contentContainer, view) as ConstraintLayout?) != null) {
+            if ((ViewFinder.findChildViewById(R.id.contentContainer, view) as ConstraintLayout?) != null) {
                 missingId = R.id.ivClose
-                val ivClose = ViewBindingUtils.findChildViewById(R.id.ivClose, view) as ImageView?
+                val ivClose = ViewFinder.findChildViewById(R.id.ivClose, view) as ImageView?
                 if (ivClose != null) {
                     missingId = R.id.recyclerView
-                    val recyclerView = ViewBindingUtils.findChildViewById(R.id.recyclerView, view) as RecyclerView?
+                    val recyclerView = ViewFinder.findChildViewById(R.id.recyclerView, view) as RecyclerView?
                     if (recyclerView != null) {
                         missingId = R.id.tvTitle
-                        if ((ViewBindingUtils.findChildViewById(R.id.tvTitle, view) as TextView?) != null) {
+                        if ((ViewFinder.findChildViewById(R.id.tvTitle, view) as TextView?) != null) {
                             // The layout root must be a FrameLayout, otherwise this cast throws.
                             val root = view as FrameLayout
                             binding = BottomSheetAddToShoppingListBinding(root, btnGoToLists, ivClose, recyclerView)
@@ -130,35 +137,37 @@ class AddToShoppingListBottomSheetDialog : BaseBottomSheetFragment(), ShoppingLi
 
     override fun showProducts(uiState: AddToShoppingListUiState) {
         // Replaces the whole item list on every state update.
-        contentAdapter.setItems(uiState.items)
+        contentAdapter.items = uiState.items
     }
 
     override fun showAddDialog(effect: ShoppingListEffect) {
         when (effect) {
             is ShoppingListEffect.Dismiss -> dismiss()
             is ShoppingListEffect.OpenShoppingLists -> {
-                findNavController().s()
-                (activity as? MainActivity)?.selectProfileTab()
-                val controller = findNavController()
-                val navigation = ShoppingListNavigation.ShoppingListItems(null)
-                val bundle = Bundle()
-                // The navigation argument is stored in the form its declared type supports
-                if (Parcelable::class.java.isAssignableFrom(ShoppingListNavigation::class.java)) {
-                    bundle.putParcelable("navigation", navigation)
-                } else if (Serializable::class.java.isAssignableFrom(ShoppingListNavigation::class.java)) {
-                    bundle.putSerializable("navigation", navigation as Serializable)
-                }
-                controller.navigate(R.id.shopping_list_graph, bundle, null)
+                findNavController().popBackStack()
+                (activity as? MainActivity)?.openProfileMenu()
+                openShoppingListGraph(ShoppingListNavigation.ShoppingListItems(null))
             }
             is ShoppingListEffect.OpenCreateNewList -> {
                 val shoppingListProductInfo = effect.shoppingListProductInfo
-                val controller = findNavController()
                 val navigation = ShoppingListNavigation.CreateNewShoppingList(shoppingListProductInfo)
                 // Unlike the other branch, this one closes the sheet itself after navigating.
-                NavigationHelper.navigateSafely(controller, ShoppingListDirections(0, navigation))
+                openShoppingListGraph(navigation)
                 dismiss()
             }
         }
+    }
+
+    /** Opens the lists' graph, whose router opens the screen that [navigation] names. */
+    private fun openShoppingListGraph(navigation: ShoppingListNavigation) {
+        val bundle = Bundle()
+        // The navigation argument is stored in the form its declared type supports
+        if (Parcelable::class.java.isAssignableFrom(ShoppingListNavigation::class.java)) {
+            bundle.putParcelable("navigation", navigation)
+        } else if (Serializable::class.java.isAssignableFrom(ShoppingListNavigation::class.java)) {
+            bundle.putSerializable("navigation", navigation as Serializable)
+        }
+        findNavController().navigate(R.id.shopping_list_graph, bundle, null)
     }
 
 }

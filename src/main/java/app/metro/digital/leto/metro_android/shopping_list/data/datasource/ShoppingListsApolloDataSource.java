@@ -28,6 +28,7 @@ import unnamed.ProductChangeResult;
 import unnamed.ProductQtyInput;
 import unnamed.RemoteDataSource2;
 import unnamed.SchedulerProvider;
+import unnamed.SetListActiveMutation;
 import unnamed.SetProductQtyMutation;
 import unnamed.ShoppingListMapper;
 import unnamed.ShoppingListProductsDeleted;
@@ -154,6 +155,11 @@ public final class ShoppingListsApolloDataSource implements RemoteDataSource2<Li
     public final Single<ProductChangeResult> stopSharingList(int listId) {
         ShoppingListsRemoteDataSourceStopSharingList2 map = new ShoppingListsRemoteDataSourceStopSharingList2(this.mapper);
         return request(new StopSharingListMutation(listId), data -> map.invoke(data.getStopSharingList()));
+    }
+
+    /** Makes the list the customer's active one. */
+    public final Single<Boolean> setListActive(int listId) {
+        return request(new SetListActiveMutation(listId), data -> data.getSetListActive() != null && data.getSetListActive().getSuccess());
     }
 
     /**

@@ -3,9 +3,13 @@ package app.metro.digital.leto.metro_android.shopping_list.settings.presentation
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
 import app.metro.digital.leto.metro_android.shopping_list.settings.presentation.model.ShoppingListSettingsIds
+import app.metro.digital.leto.metro_android.shopping_list.settings.presentation.tea.ShoppingListSettingsCommand
 import app.metro.digital.leto.metro_android.shopping_list.settings.presentation.tea.ShoppingListSettingsComponents
+import app.metro.digital.leto.metro_android.shopping_list.settings.presentation.tea.ShoppingListSettingsEffect
 import app.metro.digital.leto.metro_android.shopping_list.settings.presentation.tea.ShoppingListSettingsMsg
 
+import com.metro.tea.core.reducer.Reducer
+import com.metro.tea.core.reducer.StateUpdate
 import com.metro.tea.core.state_machine.StateMachine
 import com.metro.tea.core.store.StoreImpl
 
@@ -16,29 +20,17 @@ import java.util.concurrent.TimeUnit
 
 import moxy.InjectViewState
 
-import unnamed.EffectFunction
-import unnamed.ReducerFunction
-import unnamed.ShoppingListSettingsEffectHandler
 import unnamed.ShoppingListSettingsItem
-import unnamed.ShoppingListSettingsReducer
 import unnamed.ShoppingListSettingsShareItem
 import unnamed.ShoppingListSettingsState
-import unnamed.ShoppingListSettingsStateStore
 import unnamed.ShoppingListSettingsUiState
-import unnamed.ShoppingListSettingsUiStateMapper
-import unnamed.ShoppingListSettingsUpdate
 import unnamed.ShoppingSettingsView
-import unnamed.TransitionFunction
-import unnamed.dataOrNull
-import unnamed.startStore
 
 import www.metro.com.R
 
 @InjectViewState
 class ShoppingListSettingsPresenter(
     components: ShoppingListSettingsComponents,
-    uiStateMapper: ShoppingListSettingsUiStateMapper,
-    stateStore: ShoppingListSettingsStateStore,
     shoppingListId: Int,
 ) : BaseMvpPresenter<ShoppingSettingsView>() {
     /**
@@ -47,24 +39,29 @@ class ShoppingListSettingsPresenter(
     val events = PublishSubject.create<ShoppingListSettingsMsg>()
 
     init {
-        val reducer = ShoppingListSettingsReducer(4)
-        val effectHandler = ShoppingListSettingsEffectHandler(shoppingListId)
-        val update = ShoppingListSettingsUpdate(components.model, components.update)
-        val runtime = components.runtime
+        // The user's actions go to the components' model, the commands' results to their update.
+        @Suppress("UNCHECKED_CAST")
+        val update = Reducer<ShoppingListSettingsState, ShoppingListSettingsMsg, ShoppingListSettingsEffect, ShoppingListSettingsCommand> { state, message ->
+            when (message) {
+                is ShoppingListSettingsMsg.UserAction -> components.model.reduce(state, message)
+                is ShoppingListSettingsMsg.Loaded -> components.update.reduce(state, message)
+            } as StateUpdate<ShoppingListSettingsState, ShoppingListSettingsEffect, ShoppingListSettingsCommand>
+        }
+        // Nothing is loaded at first; the first command observes the list.
         val stateMachine = StateMachine(
             update,
-            ReducerFunction(reducer),
-            EffectFunction(1, effectHandler),
-            TransitionFunction(1, stateStore::onStateTransition),
+            { ShoppingListSettingsState() },
+            { setOf(ShoppingListSettingsCommand.LoadShoppingListInfo(shoppingListId)) },
+            null,
         )
-        val store = StoreImpl(stateMachine, runtime)
+        val store = StoreImpl(stateMachine, components.runtime)
 
         // The entries are built on the background scheduler and delivered to the view on the main
         // thread. Errors go to the presenter's error handler.
         stateMachine.states
             // Builds the settings entries available for the current shopping list
             .map { state: ShoppingListSettingsState ->
-                val shoppingListItem = dataOrNull(state.shoppingList)?.shoppingListItem
+                val shoppingListItem = state.shoppingListsInfo.dataOrNull()?.shoppingListItem
                 // While the shopping list data is absent, the view gets an empty entry list.
                 val items = if (shoppingListItem != null) {
                     // Entries appear in the order they are added here.
@@ -72,7 +69,7 @@ class ShoppingListSettingsPresenter(
                         // Sharing is offered only for a list that is not the default and has
                         // isMaster set. It also carries the loading flag for the share toggle.
                         if (!shoppingListItem.isDefault && shoppingListItem.isMaster) {
-                            add(ShoppingListSettingsShareItem(shoppingListItem.isShared, state.isShareLoading))
+                            add(ShoppingListSettingsShareItem(shoppingListItem.isShared, state.isUpdating))
                         }
                         // The default list never gets the send-link entry.
                         if (!shoppingListItem.isDefault) {
@@ -145,24 +142,24 @@ class ShoppingListSettingsPresenter(
                 }
                 ShoppingListSettingsUiState(items)
             }
-            .subscribeOn(schedulers().backgroundThread())
-            .observeOn(schedulers().mainThread())
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
             .subscribeBy(
-                onError = RxThrowable.createFor(errorHandler()),
-                onNext = viewState::onStateChanged,
+                onError = RxThrowable.logError(logger),
+                onNext = viewState::showMessage,
             )
             .also { disposables.add(it) }
 
         // Side effects reach the view on the main thread.
         stateMachine.sideEffects
-            .observeOn(schedulers().mainThread())
+            .observeOn(schedulers.mainThread)
             .subscribeBy(
-                onError = RxThrowable.createFor(errorHandler()),
-                onNext = viewState::handleSideEffect,
+                onError = RxThrowable.logError(logger),
+                onNext = viewState::showSettings,
             )
             .also { disposables.add(it) }
         // The store's disposable joins the others, so clearing disposables also stops the store.
-        disposables.add(startStore(store))
+        disposables.add(store.bind())
 
         // throttleFirst passes only the first message in each 300 ms window and drops the rest.
         // Taps at 0, 100 and 350 ms send the messages from 0 and 350 ms, and the one at 100 ms is

@@ -26,16 +26,21 @@ import app.metro.digital.leto.metro_android.shopping_list.delete_list.DeleteShop
 import app.metro.digital.leto.metro_android.shopping_list.settings.presentation.ShoppingListSettingsPresenter
 import app.metro.digital.leto.metro_android.shopping_list.settings.presentation.tea.ShoppingListSettingsEffect
 import app.metro.digital.leto.metro_android.shopping_list.settings.presentation.tea.ShoppingListSettingsMsg
+import app.metro.digital.leto.metro_android.shopping_list.settings.ui.delegates.ShoppingListSettingsItemDelegate
+import app.metro.digital.leto.metro_android.shopping_list.settings.ui.delegates.ShoppingListSettingsShareDelegate
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
 import java.io.Serializable
 
 import moxy.ktx.moxyPresenter
+import org.koin.android.ext.android.get
+import org.koin.core.parameter.parametersOf
 
 import unnamed.BaseBottomSheetFragment
-import unnamed.BannersAdapter
+import unnamed.DiffListFactory
 import unnamed.ShoppingListSettingsArgs
 import unnamed.ShoppingListSettingsBinding
 import unnamed.ShoppingListSettingsItemDecoration
@@ -56,7 +61,8 @@ class ShoppingListSettingsBottomSheetDialog : BaseBottomSheetFragment(), Shoppin
 
     private val navArgs: ShoppingListSettingsArgs by navArgs()
 
-    private val presenter by moxyPresenter { ShoppingListSettingsPresenter(navArgs) }
+    // Koin builds the presenter with the list's id from the navigation arguments.
+    private val presenter by moxyPresenter { get<ShoppingListSettingsPresenter> { parametersOf(navArgs.shoppingListId) } }
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
@@ -77,10 +83,12 @@ class ShoppingListSettingsBottomSheetDialog : BaseBottomSheetFragment(), Shoppin
      * Lazy at fragment level, so one adapter is reused across view recreations; onDestroyView
      * detaches it.
      */
-    private val contentAdapter: BannersAdapter by lazy {
-        ShoppingListSettingsContentAdapter(
-            onItemClicked = ContentAdapterItemClickFunction(presenter),
-            onCheckedAdapterFunction = ContentAdapterCheckedFunction(presenter)
+    private val contentAdapter: AsyncListDifferDelegationAdapter<Any> by lazy {
+        // Delegates are registered as settings item, share item (the presenter gives no spacer rows,
+        // and the spacer's delegate is not in the tree); both click handlers go to the presenter.
+        DiffListFactory.create(
+            ShoppingListSettingsItemDelegate.createDelegate(ContentAdapterItemClickFunction(presenter)),
+            ShoppingListSettingsShareDelegate.createShareDelegate(ContentAdapterCheckedFunction(presenter)),
         )
     }
 

@@ -5,22 +5,19 @@ import app.metro.digital.leto.metro_android.shopping_list.domain.model.Product;
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListItemWithArticles;
 
 import java.util.Collection;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.collections.EmptyList;
+import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.AddToShoppingListItem;
 import unnamed.AddToShoppingListState;
-import unnamed.ListFactory;
-import unnamed.ListFactory2;
 import com.metro.tea.core.reducer.Reducer;
-import unnamed.Resource2;
-import unnamed.ResultMappers;
-import unnamed.SetPlusElement;
+import unnamed.Resource;
 import com.metro.tea.core.reducer.StateUpdate;
-import unnamed.WhenBranches;
 
 /**
  * Turns UI events into state changes, effects and commands. Only toggling changes the state.
@@ -33,13 +30,13 @@ public final class AddToShoppingListEventReducer implements Reducer {
      */
     public static StateUpdate toggleItem(AddToShoppingListState addToShoppingListState, ShoppingListMessage.UiEvent.ShoppingListItemChecked shoppingListItemChecked) {
         Object obj;
-        Resource2<List<ShoppingListItemWithArticles>> resource2 = addToShoppingListState.listsResource;
-        Set<Integer> set = addToShoppingListState.updatingShoppingListsIds;
-        AddToShoppingListParams addToShoppingListParams = addToShoppingListState.params;
-        List list = ResultMappers.getSuccessValue(resource2);
+        Resource<List<ShoppingListItemWithArticles>> resource2 = addToShoppingListState.getListsResource();
+        Set<Integer> set = addToShoppingListState.getUpdatingShoppingListsIds();
+        AddToShoppingListParams addToShoppingListParams = addToShoppingListState.getParams();
+        List list = resource2.dataOrNull();
         // A missing or not-loaded resource is treated as an empty list, so the search finds
         // nothing and the result is an empty update.
-        Iterator it = ((Iterable) (list == null ? EmptyList.INSTANCE : list)).iterator();
+        Iterator it = ((Iterable) (list == null ? Collections.emptyList() : list)).iterator();
         while (true) {
             if (!it.hasNext()) {
                 obj = null;
@@ -48,7 +45,7 @@ public final class AddToShoppingListEventReducer implements Reducer {
             obj = it.next();
             ShoppingListItemWithArticles shoppingListItemWithArticles = (ShoppingListItemWithArticles) obj;
             int id = shoppingListItemWithArticles.getShoppingListItem().getId();
-            Integer num = shoppingListItemChecked.item.shoppingListId;
+            Integer num = shoppingListItemChecked.getItem().getShoppingListId();
             // An event item with a null shoppingListId never matches any list.
             if (num != null && id == num.intValue()) {
                 break;
@@ -83,15 +80,22 @@ public final class AddToShoppingListEventReducer implements Reducer {
         // When the list already has the requested state, nothing is sent. For example,
         // checked=true while the product is present does nothing, and checked=false while it is
         // absent does nothing.
-        if (z == shoppingListItemChecked.isChecked) {
+        if (z == shoppingListItemChecked.isChecked()) {
             return new StateUpdate<>(null, null, null);
         }
         // The list id is added to the updating set in the same update that sends the command.
         // Repeated taps are then ignored until a result or error clears the id.
-        if (shoppingListItemChecked.isChecked) {
-            return new StateUpdate<>(AddToShoppingListState.copy(addToShoppingListState, null, SetPlusElement.plus(set, id2), 3), null, ListFactory2.listOf(new ShoppingListCommand.AddToShoppingList(addToShoppingListParams.getShoppingListProductInfo(), id2)));
+        if (shoppingListItemChecked.isChecked()) {
+            return new StateUpdate<>(new AddToShoppingListState(addToShoppingListParams, resource2, plus(set, id2)), null, Collections.singletonList(new ShoppingListCommand.AddToShoppingList(addToShoppingListParams.getShoppingListProductInfo(), id2)));
         }
-        return new StateUpdate<>(AddToShoppingListState.copy(addToShoppingListState, null, SetPlusElement.plus(set, id2), 3), null, ListFactory2.listOf(new ShoppingListCommand.RemoveFromShoppingList(addToShoppingListParams.getShoppingListProductInfo(), id2)));
+        return new StateUpdate<>(new AddToShoppingListState(addToShoppingListParams, resource2, plus(set, id2)), null, Collections.singletonList(new ShoppingListCommand.RemoveFromShoppingList(addToShoppingListParams.getShoppingListProductInfo(), id2)));
+    }
+
+    /** The set with [id] added. */
+    static Set<Integer> plus(Set<Integer> set, int id) {
+        Set<Integer> result = new HashSet<>(set);
+        result.add(id);
+        return result;
     }
 
     @Override
@@ -100,28 +104,27 @@ public final class AddToShoppingListEventReducer implements Reducer {
         ShoppingListMessage.UiEvent uiEvent = (ShoppingListMessage.UiEvent) obj2;
         // Becoming active only asks for a cache refresh and leaves the state unchanged.
         if (uiEvent instanceof ShoppingListMessage.UiEvent.OnScreenActive) {
-            return new StateUpdate<>(null, null, ListFactory.toList(new ShoppingListCommand[]{ShoppingListCommand.UpdateShoppingListsCache.INSTANCE}));
+            return new StateUpdate<>(null, null, Collections.singletonList(ShoppingListCommand.UpdateShoppingListsCache.INSTANCE));
         }
         if (uiEvent instanceof ShoppingListMessage.UiEvent.CloseButtonClicked) {
-            return new StateUpdate<>(null, ListFactory.toList(new ShoppingListEffect[]{ShoppingListEffect.Dismiss.INSTANCE}), null);
+            return new StateUpdate<>(null, Collections.singletonList(ShoppingListEffect.Dismiss.INSTANCE), null);
         }
         if (uiEvent instanceof ShoppingListMessage.UiEvent.ShoppingListItemClicked) {
-            AddToShoppingListItem addToShoppingListItem = ((ShoppingListMessage.UiEvent.ShoppingListItemClicked) uiEvent).item;
+            AddToShoppingListItem addToShoppingListItem = ((ShoppingListMessage.UiEvent.ShoppingListItemClicked) uiEvent).getItem();
             // An item without a list id opens list creation for the product instead of toggling.
-            if (addToShoppingListItem.shoppingListId == null) {
-                return new StateUpdate<>(null, ListFactory.toList(new ShoppingListEffect[]{new ShoppingListEffect.OpenCreateNewList(addToShoppingListState.params.getShoppingListProductInfo())}), null);
+            if (addToShoppingListItem.getShoppingListId() == null) {
+                return new StateUpdate<>(null, Collections.singletonList(new ShoppingListEffect.OpenCreateNewList(addToShoppingListState.getParams().getShoppingListProductInfo())), null);
             }
             // A click flips the item's current check mark and then takes the same path as a
             // checkbox change.
-            return toggleItem(addToShoppingListState, new ShoppingListMessage.UiEvent.ShoppingListItemChecked(addToShoppingListItem, !addToShoppingListItem.isChecked));
+            return toggleItem(addToShoppingListState, new ShoppingListMessage.UiEvent.ShoppingListItemChecked(addToShoppingListItem, !addToShoppingListItem.isChecked()));
         } else if (uiEvent instanceof ShoppingListMessage.UiEvent.ShoppingListItemChecked) {
             return toggleItem(addToShoppingListState, (ShoppingListMessage.UiEvent.ShoppingListItemChecked) uiEvent);
         } else {
             if (uiEvent instanceof ShoppingListMessage.UiEvent.OnOpenShoppingListsClicked) {
-                return new StateUpdate<>(null, ListFactory.toList(new ShoppingListEffect[]{ShoppingListEffect.OpenShoppingLists.INSTANCE}), null);
+                return new StateUpdate<>(null, Collections.singletonList(ShoppingListEffect.OpenShoppingLists.INSTANCE), null);
             }
-            WhenBranches.noneMatched();
-            return null;
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

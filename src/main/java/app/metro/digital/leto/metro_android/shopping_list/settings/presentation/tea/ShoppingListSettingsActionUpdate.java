@@ -6,15 +6,14 @@ import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingL
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListItemWithArticles;
 import app.metro.digital.leto.metro_android.shopping_list.settings.presentation.model.ShoppingListSettingsIds;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ListFactory;
-import unnamed.ListFactory2;
-import unnamed.MultiAdapter2;
+import kotlin.NoWhenBranchMatchedException;
+
 import com.metro.tea.core.reducer.Reducer;
-import unnamed.Resource2;
-import unnamed.ResultMappers;
+import unnamed.Resource;
 import unnamed.ShoppingListSettingsState;
 import com.metro.tea.core.reducer.StateUpdate;
 
@@ -35,19 +34,19 @@ public final class ShoppingListSettingsActionUpdate implements Reducer {
     public final StateUpdate reduce(Object stateObject, Object eventObject) {
         ShoppingListSettingsState shoppingListSettingsState = (ShoppingListSettingsState) stateObject;
         ShoppingListSettingsMsg.UserAction userAction = (ShoppingListSettingsMsg.UserAction) eventObject;
-        Resource2<ShoppingListItemWithArticles> shoppingListsInfo = shoppingListSettingsState.shoppingListsInfo;
+        Resource<ShoppingListItemWithArticles> shoppingListsInfo = shoppingListSettingsState.getShoppingListsInfo();
         if (userAction instanceof ShoppingListSettingsMsg.UserAction.CloseButtonClicked) {
-            List list = ListFactory.listOf(new ShoppingListSettingsEffect[]{ShoppingListSettingsEffect.Dismiss.INSTANCE});
+            List list = Collections.singletonList(ShoppingListSettingsEffect.Dismiss.INSTANCE);
             return new StateUpdate<>(null, list, null);
         }
         // Each item needs a loaded list item. Without a success value or list item, the click
         // produces nothing.
         if (userAction instanceof ShoppingListSettingsMsg.UserAction.SettingsItemClicked) {
-            ShoppingListSettingsIds ids = ((ShoppingListSettingsMsg.UserAction.SettingsItemClicked) userAction).item.ids;
+            ShoppingListSettingsIds ids = ((ShoppingListSettingsMsg.UserAction.SettingsItemClicked) userAction).getItem().settingsId;
             switch (ids) {
                 case SEND_LINK:
                     {
-                        ShoppingListItemWithArticles articles = ResultMappers.getSuccessValue(shoppingListsInfo);
+                        ShoppingListItemWithArticles articles = shoppingListsInfo.dataOrNull();
                         if (articles != null) {
                             ShoppingListItem shoppingListItem = articles.getShoppingListItem();
                             if (shoppingListItem != null) {
@@ -58,8 +57,7 @@ public final class ShoppingListSettingsActionUpdate implements Reducer {
                                     Object[] formatArgs = {hash};
                                     String string = this.resources.getString(
                                             R.string.shopping_list_settings_send_link_template, formatArgs);
-                                    List list = ListFactory.listOf(new ShoppingListSettingsEffect[]{
-                                            new ShoppingListSettingsEffect.SendShoppingListUrl(Objects.requireNonNull(string))});
+                                    List list = Collections.singletonList(new ShoppingListSettingsEffect.SendShoppingListUrl(Objects.requireNonNull(string)));
                                     return new StateUpdate<>(null, list, null);
                                 }
                             }
@@ -68,14 +66,13 @@ public final class ShoppingListSettingsActionUpdate implements Reducer {
                     }
                 case RENAME:
                     {
-                        ShoppingListItemWithArticles articles = ResultMappers.getSuccessValue(shoppingListsInfo);
+                        ShoppingListItemWithArticles articles = shoppingListsInfo.dataOrNull();
                         if (articles != null) {
                             ShoppingListItem shoppingListItem = articles.getShoppingListItem();
                             if (shoppingListItem != null) {
                                 int id = shoppingListItem.getId();
                                 String name = shoppingListItem.getName();
-                                List list = ListFactory.listOf(new ShoppingListSettingsEffect[]{
-                                        new ShoppingListSettingsEffect.OpenRenameShoppingList(id, name)});
+                                List list = Collections.singletonList(new ShoppingListSettingsEffect.OpenRenameShoppingList(id, name));
                                 return new StateUpdate<>(null, list, null);
                             }
                         }
@@ -83,13 +80,12 @@ public final class ShoppingListSettingsActionUpdate implements Reducer {
                     }
                 case DUPLICATE:
                     {
-                        ShoppingListItemWithArticles articles = ResultMappers.getSuccessValue(shoppingListsInfo);
+                        ShoppingListItemWithArticles articles = shoppingListsInfo.dataOrNull();
                         if (articles != null) {
                             ShoppingListItem shoppingListItem = articles.getShoppingListItem();
                             if (shoppingListItem != null) {
                                 int id = shoppingListItem.getId();
-                                List list = ListFactory.listOf(new ShoppingListSettingsEffect[]{
-                                        new ShoppingListSettingsEffect.OpenDuplicateShoppingList(id)});
+                                List list = Collections.singletonList(new ShoppingListSettingsEffect.OpenDuplicateShoppingList(id));
                                 return new StateUpdate<>(null, list, null);
                             }
                         }
@@ -97,13 +93,12 @@ public final class ShoppingListSettingsActionUpdate implements Reducer {
                     }
                 case CLEAR:
                     {
-                        ShoppingListItemWithArticles articles = ResultMappers.getSuccessValue(shoppingListsInfo);
+                        ShoppingListItemWithArticles articles = shoppingListsInfo.dataOrNull();
                         if (articles != null) {
                             ShoppingListItem shoppingListItem = articles.getShoppingListItem();
                             if (shoppingListItem != null) {
                                 int id = shoppingListItem.getId();
-                                List list = ListFactory.listOf(new ShoppingListSettingsEffect[]{
-                                        new ShoppingListSettingsEffect.OpenClearShoppingList(id)});
+                                List list = Collections.singletonList(new ShoppingListSettingsEffect.OpenClearShoppingList(id));
                                 return new StateUpdate<>(null, list, null);
                             }
                         }
@@ -111,13 +106,12 @@ public final class ShoppingListSettingsActionUpdate implements Reducer {
                     }
                 case DELETE:
                     {
-                        ShoppingListItemWithArticles articles = ResultMappers.getSuccessValue(shoppingListsInfo);
+                        ShoppingListItemWithArticles articles = shoppingListsInfo.dataOrNull();
                         if (articles != null) {
                             ShoppingListItem shoppingListItem = articles.getShoppingListItem();
                             if (shoppingListItem != null) {
                                 int id = shoppingListItem.getId();
-                                List list = ListFactory.listOf(new ShoppingListSettingsEffect[]{
-                                        new ShoppingListSettingsEffect.OpenDeleteShoppingList(id)});
+                                List list = Collections.singletonList(new ShoppingListSettingsEffect.OpenDeleteShoppingList(id));
                                 return new StateUpdate<>(null, list, null);
                             }
                         }
@@ -127,7 +121,7 @@ public final class ShoppingListSettingsActionUpdate implements Reducer {
                 // already active, so clicking the active list does nothing.
                 case SET_AS_DEFAULT:
                     {
-                        ShoppingListItemWithArticles articles = ResultMappers.getSuccessValue(shoppingListsInfo);
+                        ShoppingListItemWithArticles articles = shoppingListsInfo.dataOrNull();
                         ShoppingListItem shoppingListItem;
                         if (articles != null) {
                             shoppingListItem = articles.getShoppingListItem();
@@ -136,31 +130,29 @@ public final class ShoppingListSettingsActionUpdate implements Reducer {
                         }
                         if (shoppingListItem != null && !shoppingListItem.isActive()) {
                             int id = shoppingListItem.getId();
-                            List list = ListFactory.listOf(new ShoppingListSettingsCommand[]{
-                                    new ShoppingListSettingsCommand.SetListActive(id)});
+                            List list = Collections.singletonList(new ShoppingListSettingsCommand.SetListActive(id));
                             return new StateUpdate<>(null, null, list);
                         }
                         return new StateUpdate<>(null, null, null);
                     }
-                // An unhandled settings id returns null.
+                // An unhandled settings id fails.
                 default:
-                    MultiAdapter2.noWhenBranchMatched();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
             }
         }
         if (userAction instanceof ShoppingListSettingsMsg.UserAction.SettingsShareItemClicked) {
-            boolean isChecked = ((ShoppingListSettingsMsg.UserAction.SettingsShareItemClicked) userAction).isChecked;
-            ShoppingListItemWithArticles articles = ResultMappers.getSuccessValue(shoppingListsInfo);
+            boolean isChecked = ((ShoppingListSettingsMsg.UserAction.SettingsShareItemClicked) userAction).isChecked();
+            ShoppingListItemWithArticles articles = shoppingListsInfo.dataOrNull();
             if (articles != null) {
                 ShoppingListItem shoppingListItem = articles.getShoppingListItem();
                 if (shoppingListItem != null) {
                     // Ignore the toggle while an update is running or when nothing changes
-                    if (!shoppingListSettingsState.isUpdating && shoppingListItem.isShared() != isChecked) {
+                    if (!shoppingListSettingsState.isUpdating() && shoppingListItem.isShared() != isChecked) {
                         // The busy flag is set before SetListShared is sent, so further toggles
                         // are ignored until SetListSharedLoaded clears it.
                         ShoppingListSettingsState newState = new ShoppingListSettingsState(shoppingListsInfo, true);
                         int id = shoppingListItem.getId();
-                        List list = ListFactory2.listOf(new ShoppingListSettingsCommand.SetListShared(id, isChecked));
+                        List list = Collections.singletonList(new ShoppingListSettingsCommand.SetListShared(id, isChecked));
                         return new StateUpdate<>(newState, null, list);
                     }
                     return new StateUpdate<>(null, null, null);
@@ -168,8 +160,7 @@ public final class ShoppingListSettingsActionUpdate implements Reducer {
             }
             return new StateUpdate<>(null, null, null);
         }
-        // Reached only for a user action type none of the branches handle. It returns null.
-        MultiAdapter2.noWhenBranchMatched();
-        return null;
+        // Reached only for a user action type none of the branches handle.
+        throw new NoWhenBranchMatchedException();
     }
 }

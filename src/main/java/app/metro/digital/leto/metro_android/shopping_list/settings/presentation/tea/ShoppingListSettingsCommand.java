@@ -1,6 +1,5 @@
 package app.metro.digital.leto.metro_android.shopping_list.settings.presentation.tea;
 
-import unnamed.MessageHelpers;
 import unnamed.ToStringHelper;
 
 /**
@@ -28,8 +27,7 @@ public interface ShoppingListSettingsCommand {
 
         @Override
         public final String toString() {
-            return MessageHelpers.appendClosing(new StringBuilder("SetListShared(id=").append(this.id).append(", isShared="),
-                    this.isShared, ')');
+            return "SetListShared(id=" + this.id + ", isShared=" + this.isShared + ')';
         }
 
         @Override

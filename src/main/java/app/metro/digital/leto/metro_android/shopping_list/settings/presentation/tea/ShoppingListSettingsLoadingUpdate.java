@@ -2,9 +2,10 @@ package app.metro.digital.leto.metro_android.shopping_list.settings.presentation
 
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListItemWithArticles;
 
-import unnamed.MultiAdapter2;
+import kotlin.NoWhenBranchMatchedException;
+
 import com.metro.tea.core.reducer.Reducer;
-import unnamed.Resource2;
+import unnamed.Resource;
 import unnamed.ShoppingListSettingsState;
 import com.metro.tea.core.reducer.StateUpdate;
 
@@ -17,15 +18,15 @@ public final class ShoppingListSettingsLoadingUpdate implements Reducer {
         ShoppingListSettingsState shoppingListSettingsState = (ShoppingListSettingsState) stateObject;
         ShoppingListSettingsMsg.Loaded loaded = (ShoppingListSettingsMsg.Loaded) eventObject;
         if (loaded instanceof ShoppingListSettingsMsg.Loaded.ShoppingListInfoLoaded) {
-            Resource2<ShoppingListItemWithArticles> infoResource =
-                    ((ShoppingListSettingsMsg.Loaded.ShoppingListInfoLoaded) loaded).infoResource;
+            Resource<ShoppingListItemWithArticles> infoResource =
+                    ((ShoppingListSettingsMsg.Loaded.ShoppingListInfoLoaded) loaded).getInfoResource();
             // The busy flag follows the resource and stays set while the info is still Loading.
-            boolean isLoading = infoResource instanceof Resource2.Loading;
+            boolean isLoading = infoResource instanceof Resource.Loading;
             ShoppingListSettingsState newState = new ShoppingListSettingsState(infoResource, isLoading);
             return new StateUpdate<>(newState, null, null);
         }
         if (loaded instanceof ShoppingListSettingsMsg.Loaded.SetListSharedLoaded) {
-            Resource2<ShoppingListItemWithArticles> shoppingListsInfo = shoppingListSettingsState.shoppingListsInfo;
+            Resource<ShoppingListItemWithArticles> shoppingListsInfo = shoppingListSettingsState.getShoppingListsInfo();
             // A sharing result keeps the current info and clears the busy flag. That lets the
             // share toggle act again.
             ShoppingListSettingsState newState = new ShoppingListSettingsState(shoppingListsInfo, false);
@@ -35,7 +36,6 @@ public final class ShoppingListSettingsLoadingUpdate implements Reducer {
             // Setting the default list changes nothing here.
             return new StateUpdate<>(null, null, null);
         }
-        MultiAdapter2.noWhenBranchMatched();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 }

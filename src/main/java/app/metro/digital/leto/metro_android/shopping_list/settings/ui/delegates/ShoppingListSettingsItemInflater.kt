@@ -5,10 +5,9 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.ComposeUtils
 import unnamed.InflateFunctionInternal
 import unnamed.ItemShoppingListSettingsBinding
-import unnamed.ViewBindingUtils
+import unnamed.ViewFinder
 import www.metro.com.R
 
 internal object ShoppingListSettingsItemInflater {
@@ -20,7 +19,7 @@ internal object ShoppingListSettingsItemInflater {
         inflater: LayoutInflater,
         source: ViewGroup?,
         attachToParent: Boolean
-    ): ItemShoppingListSettingsBinding? {
+    ): ItemShoppingListSettingsBinding {
         // Inflate with attachToParent false so the layout root, not the parent, is returned; it is
         // added by hand below. Callers passing true must supply a non-null source.
         val rootView = inflater.inflate(R.layout.item_shopping_list_settings, source, false)
@@ -28,16 +27,14 @@ internal object ShoppingListSettingsItemInflater {
             source!!.addView(rootView)
         }
         // Required views are checked in order. The first missing one is reported by its resource
-        // name and null is returned instead of a binding.
-        val ivIcon = ViewBindingUtils.findChildViewById(R.id.ivIcon, rootView) as AppCompatImageView?
+        // name.
+        val ivIcon = ViewFinder.findChildViewById(R.id.ivIcon, rootView) as AppCompatImageView?
         if (ivIcon == null) {
-            ComposeUtils.fail("Missing required view with ID: ${rootView.resources.getResourceName(R.id.ivIcon)}")
-            return null
+            throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.ivIcon)}")
         }
-        val tvText = ViewBindingUtils.findChildViewById(R.id.tvText, rootView) as AppCompatTextView?
+        val tvText = ViewFinder.findChildViewById(R.id.tvText, rootView) as AppCompatTextView?
         if (tvText == null) {
-            ComposeUtils.fail("Missing required view with ID: ${rootView.resources.getResourceName(R.id.tvText)}")
-            return null
+            throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.tvText)}")
         }
         return ItemShoppingListSettingsBinding(rootView as ConstraintLayout, ivIcon, tvText)
     }

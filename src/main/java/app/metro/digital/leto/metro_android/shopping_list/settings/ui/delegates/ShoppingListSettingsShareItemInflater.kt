@@ -7,10 +7,9 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.ComposeUtils
 import unnamed.InflateFunctionInternal
 import unnamed.ItemShoppingListSettingsShareBinding
-import unnamed.ViewBindingUtils
+import unnamed.ViewFinder
 import www.metro.com.R
 
 internal object ShoppingListSettingsShareItemInflater {
@@ -22,7 +21,7 @@ internal object ShoppingListSettingsShareItemInflater {
         inflater: LayoutInflater,
         source: ViewGroup?,
         attachToParent: Boolean
-    ): ItemShoppingListSettingsShareBinding? {
+    ): ItemShoppingListSettingsShareBinding {
         // Inflate unattached so the layout root is returned; attaching requires a non-null source,
         // which is enforced by the !! below.
         val rootView = inflater.inflate(R.layout.item_shopping_list_settings_share, source, false)
@@ -30,34 +29,28 @@ internal object ShoppingListSettingsShareItemInflater {
             source!!.addView(rootView)
         }
         // Each required child is looked up in turn. On the first absent one the failure message
-        // names its resource ID and the method returns null, so callers must handle a missing
-        // binding.
-        val ivLoading = ViewBindingUtils.findChildViewById(R.id.ivLoading, rootView) as ImageView?
+        // names its resource ID and the method throws.
+        val ivLoading = ViewFinder.findChildViewById(R.id.ivLoading, rootView) as ImageView?
         if (ivLoading == null) {
-            ComposeUtils.fail("Missing required view with ID: ${rootView.resources.getResourceName(R.id.ivLoading)}")
-            return null
+            throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.ivLoading)}")
         }
-        val swShare = ViewBindingUtils.findChildViewById(R.id.swShare, rootView) as SwitchCompat?
+        val swShare = ViewFinder.findChildViewById(R.id.swShare, rootView) as SwitchCompat?
         if (swShare == null) {
-            ComposeUtils.fail("Missing required view with ID: ${rootView.resources.getResourceName(R.id.swShare)}")
-            return null
+            throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.swShare)}")
         }
         // The container must exist in the layout even though only the other views are handed to
         // the binding.
-        val swShareContainer = ViewBindingUtils.findChildViewById(R.id.swShareContainer, rootView) as FrameLayout?
+        val swShareContainer = ViewFinder.findChildViewById(R.id.swShareContainer, rootView) as FrameLayout?
         if (swShareContainer == null) {
-            ComposeUtils.fail("Missing required view with ID: ${rootView.resources.getResourceName(R.id.swShareContainer)}")
-            return null
+            throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.swShareContainer)}")
         }
-        val tvDescription = ViewBindingUtils.findChildViewById(R.id.tvDescription, rootView) as AppCompatTextView?
+        val tvDescription = ViewFinder.findChildViewById(R.id.tvDescription, rootView) as AppCompatTextView?
         if (tvDescription == null) {
-            ComposeUtils.fail("Missing required view with ID: ${rootView.resources.getResourceName(R.id.tvDescription)}")
-            return null
+            throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.tvDescription)}")
         }
-        val tvTitle = ViewBindingUtils.findChildViewById(R.id.tvTitle, rootView) as AppCompatTextView?
+        val tvTitle = ViewFinder.findChildViewById(R.id.tvTitle, rootView) as AppCompatTextView?
         if (tvTitle == null) {
-            ComposeUtils.fail("Missing required view with ID: ${rootView.resources.getResourceName(R.id.tvTitle)}")
-            return null
+            throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.tvTitle)}")
         }
         return ItemShoppingListSettingsShareBinding(
             rootView as androidx.constraintlayout.widget.ConstraintLayout,
