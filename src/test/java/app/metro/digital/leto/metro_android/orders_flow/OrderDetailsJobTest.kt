@@ -93,8 +93,8 @@ class OrderDetailsJobTest {
             host.navController.currentDestination?.id == R.id.orderDetailsFragment
         }
         val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-        val number = activity.getString(R.string.order_details_order_number)
-        backend.idleUntil { texts(screen).contains(number) }
+        val number = activity.getString(R.string.order_number)
+        backend.idleUntil { texts(screen).any { it.startsWith(number) } }
         find(screen, product, click = false)
 
         tap(screen, activity.getString(R.string.order_details_cancel_order_button))
