@@ -216,9 +216,20 @@ private fun Backend.productDetailsView(p: Product, storeId: Int): Map<String, An
             mapOf("id" to 1, "is_filter" to 0, "name" to "Category", "values_array" to listOf(mapOf("text" to category.name, "slug" to category.slug))),
             mapOf("id" to 2, "is_filter" to 0, "name" to "Weight", "values_array" to listOf(mapOf("text" to "${p.weight} kg", "slug" to "weight"))),
         ),
-        "icons" to emptyList<Any>(), "multicard" to null, "certificates" to emptyList<Any>(),
+        "icons" to emptyList<Any>(), "multicard" to null,
+        "certificates" to productCertificates[p.article].orEmpty().mapIndexed { index, (number, link) ->
+            mapOf("id" to "${p.article}-${index + 1}", "doc_number" to number, "doc_entry" to link, "required_certification" to true, "disclaimer" to null)
+        },
     )
 }
+
+/** The conformity documents of the seeded products: each one's number and the link to its file. */
+private val productCertificates = mapOf(
+    1004 to listOf(
+        "ЕАЭС N RU Д-RU.PA01.B.10001/26" to "https://docs.example/certificates/1004-1.pdf",
+        "ЕАЭС N RU Д-RU.PA01.B.10002/26" to "https://docs.example/certificates/1004-2.pdf",
+    ),
+)
 
 /** A customer's review of a product (seeded in Store.reviews). */
 data class ProductReview(

@@ -42,7 +42,7 @@ abstract class BaseBottomSheetDialogFragment : BaseBottomSheetFragment() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                Content()
+                this@BaseBottomSheetDialogFragment.Content()
             }
         }
     }

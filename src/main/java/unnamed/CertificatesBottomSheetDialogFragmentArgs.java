@@ -19,7 +19,7 @@ public final class CertificatesBottomSheetDialogFragmentArgs implements NavArgs 
 
     public static final CertificatesBottomSheetDialogFragmentArgs fromBundle(Bundle bundle) {
         // A missing key or a null array both end in illegalArgument and never build the args.
-        if (BundleArgs.containsKey(bundle, CertificatesBottomSheetDialogFragmentArgs.class, "certificates")) {
+        if (bundle.containsKey("certificates")) {
             Parcelable[] parcelableArray = bundle.getParcelableArray("certificates");
             ProductCertificate[] certificates;
             if (parcelableArray != null) {
@@ -38,11 +38,9 @@ public final class CertificatesBottomSheetDialogFragmentArgs implements NavArgs 
             if (certificates != null) {
                 return new CertificatesBottomSheetDialogFragmentArgs(certificates);
             }
-            ArgumentErrors.illegalArgument("Argument \"certificates\" is marked as non-null but was passed a null value.");
-            return null;
+            throw new IllegalArgumentException("Argument \"certificates\" is marked as non-null but was passed a null value.");
         }
-        ArgumentErrors.illegalArgument("Required argument \"certificates\" is missing and does not have an android:defaultValue");
-        return null;
+        throw new IllegalArgumentException("Required argument \"certificates\" is missing and does not have an android:defaultValue");
     }
 
     @Override
@@ -60,6 +58,6 @@ public final class CertificatesBottomSheetDialogFragmentArgs implements NavArgs 
 
     @Override
     public final String toString() {
-        return MultiAdapter2.appendWithChar(new StringBuilder("CertificatesBottomSheetDialogFragmentArgs(certificates="), Arrays.toString(this.certificates), ')');
+        return "CertificatesBottomSheetDialogFragmentArgs(certificates=" + Arrays.toString(this.certificates) + ")";
     }
 }

@@ -38,6 +38,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.metro.digital.leto.metro_android.product_details.domain.model.CertificatesInfoUi
 import app.metro.digital.leto.metro_android.product_details.domain.model.SingleValueAttribute
 import app.metro.digital.leto.metro_android.product_details.messages.ProductDetailsUiState
 import app.metro.digital.leto.metro_android.product_details.ui.components.SliderMedia
@@ -78,6 +79,17 @@ internal fun ProductDetailsScreen(uiState: ProductDetailsUiState, actions: Produ
                                 Text(attribute.name, Modifier.weight(1f), color = Color.Gray, fontSize = 14.sp)
                                 Text(attribute.jointValues, Modifier.weight(1f), fontSize = 14.sp)
                             }
+                        }
+                        // The product's conformity documents open in their sheet; without any, their disclaimer shows.
+                        when (val certificates = info.certificatesInfo) {
+                            is CertificatesInfoUi.Certificates -> Text(
+                                stringResource(R.string.certificates_and_declarations),
+                                Modifier.padding(top = 12.dp).clickable { actions.onCertificatesClick(certificates.certificates) },
+                                color = Color(0xFF1565C0),
+                                fontSize = 14.sp,
+                            )
+                            is CertificatesInfoUi.Disclaimer -> Text(certificates.text, Modifier.padding(top = 12.dp), color = Color.Gray, fontSize = 12.sp)
+                            CertificatesInfoUi.None -> Unit
                         }
                     }
                 }

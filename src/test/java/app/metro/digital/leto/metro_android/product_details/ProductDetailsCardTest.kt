@@ -10,6 +10,11 @@ import app.metro.digital.leto.metro_android.product_details.messages.ProductDeta
 import app.metro.digital.leto.metro_android.product_details.messages.ProductDetailsReducer
 import app.metro.digital.leto.metro_android.product_details.tea.ProductDetailsSideEffect
 import app.metro.digital.leto.metro_android.product_details.ui.components.footer.FooterUiState
+import app.metro.digital.leto.metro_android.product_details.domain.model.CertificatesInfoUi
+import app.metro.digital.leto.metro_android.product_details.ui.ProductDetailsFragment
+import app.metro.digital.leto.metro_android.product_details.ui.certificates_bottom_sheet.CertificateDocumentClick
+import app.metro.digital.leto.metro_android.product_details.ui.certificates_bottom_sheet.CertificatesBottomSheetDialogFragment
+import org.robolectric.Shadows.shadowOf
 import backend.BackendRule
 import org.junit.Assert.assertEquals
 import www.metro.com.R
@@ -121,5 +126,29 @@ class ProductDetailsCardTest {
                 ComposeScreen.shows(activity.window.decorView, "Penne 500 g")
         }
         assertTrue(ComposeScreen.texts(activity.window.decorView).any { it.startsWith("В корзину 109") })
+    }
+
+    @Test
+    fun aProductsCertificatesOpenInTheirSheetAndADocumentOpensItsFile() {
+        SharedPreferencesManager.getInstance().setFamilyShopId(10)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        val title = activity.getString(R.string.certificates_and_declarations)
+        // The product graph opens the card (the start may still be moving to its first screen).
+        backend.idleUntil(java.time.Duration.ofSeconds(60)) {
+            openCard(host, 1004)
+            host.navController.currentDestination?.id == R.id.productDetailsComposeFragment && ComposeScreen.shows(activity.window.decorView, title)
+        }
+        // The card's certificates row hands the product's documents to the view model.
+        val card = host.childFragmentManager.primaryNavigationFragment as ProductDetailsFragment
+        val info = card.viewModel.stateFlow.value.additionalInfo.dataOrNull()!!.certificatesInfo as CertificatesInfoUi.Certificates
+        (card.viewModel as ProductDetailsViewModel).onCertificatesClick(info.certificates)
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.certificatesBottomSheetDialogFragment }
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<CertificatesBottomSheetDialogFragment>().single()
+        backend.idleUntil { ComposeScreen.shows(sheet.requireDialog().window!!.decorView, "ЕАЭС N RU Д-RU.PA01.B.10002/26") }
+
+        // A document number opens its file.
+        CertificateDocumentClick(sheet).invoke(info.certificates.first())
+        assertEquals("https://docs.example/certificates/1004-1.pdf", shadowOf(activity).nextStartedActivity.dataString)
     }
 }

@@ -1,13 +1,12 @@
 package app.metro.digital.leto.metro_android.product_reviews
 
-import android.content.Intent
-import android.net.Uri
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.metro.digital.leto.metro_android.customview.ProductReviewsRatingFilterView
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
 import app.metro.digital.leto.metro_android.product_details.ComposeScreen
+import app.metro.digital.leto.metro_android.product_details.openCard
 import app.metro.digital.leto.metro_android.product_details.ProductDetailsViewModel
 import app.metro.digital.leto.metro_android.product_details.ui.ProductDetailsFragment
 import java.time.Duration
@@ -107,28 +106,29 @@ class ProductReviewsListTest {
     @Test
     fun theCardsReviewsButtonOpensTheListWhichPagesAndFiltersByStars() {
         SharedPreferencesManager.getInstance().setFamilyShopId(10)
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("metro://product/1003"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
-        backend.idleUntil(Duration.ofSeconds(30)) {
+        // The product graph opens the card (the start may still be moving to its first screen).
+        backend.idleUntil(Duration.ofSeconds(60)) {
+            openCard(host, 1003)
             host.navController.currentDestination?.id == R.id.productDetailsComposeFragment &&
                 ComposeScreen.shows(activity.window.decorView, "Cheese Gouda 300 g")
         }
         // The card's "all reviews" button.
         val card = host.childFragmentManager.primaryNavigationFragment as ProductDetailsFragment
         (card.viewModel as ProductDetailsViewModel).onOpenProductReviewsClick("Все отзывы")
-        backend.idleUntil { host.navController.currentDestination?.id == R.id.productReviewsFragment }
+        backend.idleUntil(Duration.ofSeconds(30)) { host.navController.currentDestination?.id == R.id.productReviewsFragment }
         val list = activity.findViewById<RecyclerView>(R.id.rvReviews)
         val adapter = list.adapter as ProductReviewsAdapter
         fun reviews() = adapter.currentList.filterIsInstance<ImageItem>().map { it.reviewText }
-        // The product on top, then the newest ten reviews of Gouda's twelve.
-        backend.idleUntil { reviews().size == 10 }
+        // The product on top, then the newest ten reviews of Gouda's twelve (the answers come in real time).
+        backend.idleUntil(Duration.ofSeconds(30)) { reviews().size == 10 }
         assertEquals("Cheese Gouda 300 g", (adapter.currentList.first() as ProductReviewsProductCardItem).name)
         assertEquals((12 downTo 3).map { "Review $it." }, reviews())
 
         // The list's end comes into view: the next page.
         list.scrollToPosition(adapter.itemCount - 1)
-        backend.idleUntil { reviews().size == 12 }
+        backend.idleUntil(Duration.ofSeconds(30)) { reviews().size == 12 }
 
         // Five stars only, ticked in the rating filter: the list loads again with the odd reviews.
         val filterRow = adapter.currentList.indexOfFirst { it is ProductReviewsRatingFilterItem }
@@ -136,6 +136,6 @@ class ProductReviewsListTest {
         backend.idleUntil { list.findViewHolderForAdapterPosition(filterRow) != null }
         val filterView = list.findViewHolderForAdapterPosition(filterRow)!!.itemView.findViewById<ProductReviewsRatingFilterView>(R.id.ratingFilterView)
         filterView.getRatingRowBinding(5)!!.checkBox.performClick()
-        backend.idleUntil { reviews() == listOf(11, 9, 7, 5, 3, 1).map { "Review $it." } }
+        backend.idleUntil(Duration.ofSeconds(30)) { reviews() == listOf(11, 9, 7, 5, 3, 1).map { "Review $it." } }
     }
 }

@@ -1,13 +1,13 @@
 package app.metro.digital.leto.metro_android.product_details.ui.certificates_bottom_sheet
 
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
 import androidx.navigation.NavController
 
 import app.metro.digital.leto.metro_android.product_details.domain.model.ProductCertificate
 
-import unnamed.CursorUtil
-import unnamed.NavControllerExtensions
 import unnamed.NavigationHelper
-import unnamed.TaggedDelegate
 import unnamed.WebViewNavigation
 
 import www.metro.com.R
@@ -38,9 +38,18 @@ internal class CertificateDocumentClick(
                 showSearch = false,
                 isFullScreenWithMainTab = false
             )
-            NavControllerExtensions.navigate(navController, TaggedDelegate(27, navDirections))
+            // The web view graph takes the navigation as its arguments.
+            navController.navigate(
+                R.id.web_view_graph,
+                Bundle().apply {
+                    putString("url", navDirections.url)
+                    putString("toolbarTitle", navDirections.title)
+                    putBoolean("showSearch", navDirections.showSearch)
+                    putBoolean("isFullScreenWithMainTab", navDirections.isFullScreenWithMainTab)
+                },
+            )
         } else {
-            CursorUtil.openLink(fragment.requireContext(), docEntry)
+            fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(docEntry)))
         }
     }
 }

@@ -3,7 +3,9 @@ package app.metro.digital.leto.metro_android.product_details.ui.certificates_bot
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Text
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
@@ -13,8 +15,6 @@ import androidx.compose.ui.unit.dp
 import app.metro.digital.leto.metro_android.product_details.domain.model.ProductCertificate
 
 import unnamed.AppColors
-import unnamed.AppTypography
-import unnamed.ItemScope
 
 /** Row of the certificate list: the document number, clickable to open the document. */
 class CertificateListItem(
@@ -26,7 +26,7 @@ class CertificateListItem(
      */
     @Composable
     operator fun invoke(
-        itemScope: ItemScope,
+        itemScope: LazyItemScope,
         index: Int
     ) {
         val cert = items[index]
@@ -35,8 +35,8 @@ class CertificateListItem(
         val text = cert.docNumber ?: ""
         Text(
             text = text,
-            style = AppTypography.getCurrentLocal().body,
-            color = AppColors.getCurrentLocal().textPrimary,
+            style = MaterialTheme.typography.bodyMedium,
+            color = AppColors.current.textPrimary,
             modifier = Modifier.fillMaxWidth(1f)
                 .padding(horizontal = 16.dp, vertical = 4.dp)
                 .clickable(role = Role.Button) { onClick(cert) },

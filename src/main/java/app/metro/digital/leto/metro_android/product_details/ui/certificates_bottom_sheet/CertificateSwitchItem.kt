@@ -2,11 +2,10 @@ package app.metro.digital.leto.metro_android.product_details.ui.certificates_bot
 
 import app.metro.digital.leto.metro_android.product_details.domain.model.ProductCertificate
 
-import unnamed.SwitchFunction
 
 /** Resolves the key of the certificate at the given index. */
 class CertificateSwitchItem(
-    val itemContent: SwitchFunction,
+    val itemContent: (ProductCertificate) -> Any,
     val items: List<ProductCertificate>
 ) : (Any?) -> Any? {
     override fun invoke(
