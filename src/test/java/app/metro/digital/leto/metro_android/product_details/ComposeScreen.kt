@@ -50,15 +50,3 @@ object ComposeScreen {
         else -> emptyList()
     }
 }
-
-/**
- * Opens the card of [article] as the product graph does (the destination with its arguments), unless
- * it stands already.
- */
-fun openCard(host: androidx.navigation.fragment.NavHostFragment, article: Int) {
-    val controller = host.navController
-    if (controller.currentDestination != null && controller.currentDestination?.id != www.metro.com.R.id.productDetailsComposeFragment) {
-        val arguments = app.metro.digital.leto.metro_android.product_details.domain.model.ProductDetailsArguments(null, article, null, null, false, false)
-        controller.navigate(www.metro.com.R.id.productDetailsComposeFragment, android.os.Bundle().apply { putParcelable("productDetailsArguments", arguments) })
-    }
-}

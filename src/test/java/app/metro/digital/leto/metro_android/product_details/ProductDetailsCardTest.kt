@@ -131,12 +131,12 @@ class ProductDetailsCardTest {
     @Test
     fun aProductsCertificatesOpenInTheirSheetAndADocumentOpensItsFile() {
         SharedPreferencesManager.getInstance().setFamilyShopId(10)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("metro://product/1004"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
         val title = activity.getString(R.string.certificates_and_declarations)
-        // The product graph opens the card (the start may still be moving to its first screen).
+        // The link opens the spaghetti's card (its answers come in real time).
         backend.idleUntil(java.time.Duration.ofSeconds(60)) {
-            openCard(host, 1004)
             host.navController.currentDestination?.id == R.id.productDetailsComposeFragment && ComposeScreen.shows(activity.window.decorView, title)
         }
         // The card's certificates row hands the product's documents to the view model.

@@ -1,12 +1,13 @@
 package app.metro.digital.leto.metro_android.product_reviews
 
+import android.content.Intent
+import android.net.Uri
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.metro.digital.leto.metro_android.customview.ProductReviewsRatingFilterView
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
 import app.metro.digital.leto.metro_android.product_details.ComposeScreen
-import app.metro.digital.leto.metro_android.product_details.openCard
 import app.metro.digital.leto.metro_android.product_details.ProductDetailsViewModel
 import app.metro.digital.leto.metro_android.product_details.ui.ProductDetailsFragment
 import java.time.Duration
@@ -106,11 +107,11 @@ class ProductReviewsListTest {
     @Test
     fun theCardsReviewsButtonOpensTheListWhichPagesAndFiltersByStars() {
         SharedPreferencesManager.getInstance().setFamilyShopId(10)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("metro://product/1003"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
-        // The product graph opens the card (the start may still be moving to its first screen).
+        // The link opens Gouda's card (its answers come in real time).
         backend.idleUntil(Duration.ofSeconds(60)) {
-            openCard(host, 1003)
             host.navController.currentDestination?.id == R.id.productDetailsComposeFragment &&
                 ComposeScreen.shows(activity.window.decorView, "Cheese Gouda 300 g")
         }
