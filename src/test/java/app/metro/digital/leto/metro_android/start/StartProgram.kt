@@ -15,6 +15,12 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
@@ -43,7 +49,8 @@ import org.robolectric.shadows.ShadowToast
  *
  * `-Dsteps="…"` goes on from the first screen as a user would, one step after another (`;` between
  * them), on the topmost window (the activity, or a dialog or bottom sheet over it):
- * `tap:TEXT`, `tap:#id`, `type:#id=TEXT`, `otp:#id=PHONE` (the code that the backend sent to PHONE),
+ * `tap:TEXT` (a view's text, else a Compose node's), `tap:#id`, `item:N` (the N-th item of the
+ * screen's first list), `type:#id=TEXT`, `otp:#id=PHONE` (the code that the backend sent to PHONE),
  * `back`, `wait:N` (seconds) and `intent:URI` (the launcher started again with that deep link).
  * After each step it prints the step and the topmost window's texts.
  */
@@ -155,7 +162,8 @@ class StartProgram {
         val kind = step.substringBefore(':')
         val argument = step.substringAfter(':', "")
         when (kind) {
-            "tap" -> tap(if (argument.startsWith("#")) byId(argument.drop(1)) else byText(argument))
+            "tap" -> if (argument.startsWith("#")) tap(byId(argument.drop(1))) else tapText(argument)
+            "item" -> tap(listItem(argument.toInt()))
             "type" -> type(byId(argument.substringBefore('=').removePrefix("#")), argument.substringAfter('='))
             "otp" -> {
                 val phone = argument.substringAfter('=')
@@ -171,7 +179,7 @@ class StartProgram {
                 val launcher = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
                 start(Intent(Intent.ACTION_VIEW, Uri.parse(argument)).setComponent(launcher.component))
             }
-            else -> throw IllegalArgumentException("Unknown step \"$step\": use tap:, type:, otp:, back, wait: or intent:")
+            else -> throw IllegalArgumentException("Unknown step \"$step\": use tap:, item:, type:, otp:, back, wait: or intent:")
         }
     }
 
@@ -226,6 +234,50 @@ class StartProgram {
         throw ViewNotFound("no visible view with the text or description \"$text\"")
     }
 
+    /** A text of a view, else of a Compose node with a click action (scrolling its list to it). */
+    private fun tapText(text: String) {
+        val view = runCatching { byText(text) }
+        if (view.isSuccess) return tap(view.getOrThrow())
+        val node = composeNodes(topWindow()) { nodes -> nodes.firstOrNull { it.shows(text) && it.config.getOrNull(SemanticsActions.OnClick) != null } }
+            ?: throw view.exceptionOrNull()!!
+        node.config[SemanticsActions.OnClick].action?.invoke()
+    }
+
+    /** The [number]-th item (from 1) of the first list shown, scrolled into view. */
+    private fun listItem(number: Int): View {
+        val list = visibleViews(topWindow()).filterIsInstance<RecyclerView>().firstOrNull()
+            ?: throw ViewNotFound("no list on the screen")
+        list.scrollToPosition(number - 1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        return list.findViewHolderForAdapterPosition(number - 1)?.itemView
+            ?: throw ViewNotFound("the list has no item $number")
+    }
+
+    private fun SemanticsNode.shows(text: String) =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(text)
+
+    /**
+     * The first answer of [pick] over the merged semantics nodes of the Compose roots in [root]
+     * (measured and laid out first, as the Compose test rule does), the screen's list scrolled one
+     * item further each time (the outermost scrollable node, not a pager in it).
+     */
+    @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun <T> composeNodes(root: View, pick: (List<SemanticsNode>) -> T?): T? {
+        fun roots(view: View): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun nodes() = roots(root).flatMap { it.measureAndLayoutForTest(); it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        for (index in 0 until 30) {
+            pick(nodes())?.let { return it }
+            val list = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null } ?: return null
+            runCatching { list.config[SemanticsActions.ScrollToIndex].action?.invoke(index + 1) }.getOrElse { return null }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return null
+    }
+
     private fun findText(root: View, text: String): View? = visibleViews(root).firstOrNull {
         (it is TextView && it.text?.toString()?.trim() == text) || it.contentDescription?.toString() == text
     }
@@ -278,6 +330,7 @@ class StartProgram {
         println("Screenshot: $file")
     }
 
+    @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun printTexts(view: View, indent: String) {
         if (view.visibility != View.VISIBLE) return
         val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
@@ -292,6 +345,13 @@ class StartProgram {
             println("$label: [${view.contentDescription}]")
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i), indent)
+        // A Compose screen: the texts of its nodes as they show now.
+        if (view is ViewRootForTest) {
+            view.measureAndLayoutForTest()
+            view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).forEach { node ->
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().forEach { println("$indent  Compose: ${it.text}") }
+            }
+        }
     }
 
     private class ViewNotFound(message: String) : Exception(message)
