@@ -316,9 +316,6 @@ class Backend(seed: Store = Store()) {
     @Suppress("UNCHECKED_CAST")
     private fun saveDraft(key: String, body: Map<String, Any?>): Answer {
         val old = store.drafts[key]
-        listOf("payment_method_id").firstOrNull { body[it] != null }?.let {
-            return draftError(422, "UNKNOWN_OPTION", "Unknown $it ${body[it]}")
-        }
         val basketString = body["basket_string"] as? String
         val draft = if (basketString == null) {
             old ?: return draftError(422, "BASKET_REQUIRED", "basket_string is required")
@@ -334,6 +331,7 @@ class Backend(seed: Store = Store()) {
                 // An interval is of one store and one way of receiving: it stays only while both do.
                 intervalId = old?.intervalId?.takeIf { old.storeId == storeId && old.pickUp == pickUp }
                 paymentOptionId = old?.paymentOptionId?.takeIf { intervalId != null }; replacementOptionId = old?.replacementOptionId
+                paymentMethodId = old?.paymentMethodId?.takeIf { paymentOptionId != null }
             }
         }
         checkoutChoice(draft, body)?.let { return draftError(422, "UNKNOWN_OPTION", it) }
@@ -394,7 +392,7 @@ class Backend(seed: Store = Store()) {
         "id" to p.id.toString(), "category_id" to p.categoryId.toString(), "name" to p.name, "images" to p.images,
         "article" to p.article, "prices" to mapOf("price" to p.price, "old_price" to p.oldPrice, "is_promo" to (p.oldPrice != null),
             "type" to if (p.oldPrice != null) "discount" else "defaultPrice"),
-        "packing" to mapOf("size" to 1, "type" to "piece"), "eshop_availability" to (store.stockOf(p, storeId) > 0),
+        "packing" to mapOf("size" to 1, "type" to "piece", "pack_factors" to mapOf("instamart" to 1.0)), "eshop_availability" to (store.stockOf(p, storeId) > 0),
         "pick_up" to true, "slug" to slug(p),
     )
 

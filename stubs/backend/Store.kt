@@ -49,6 +49,7 @@ class Draft(val storeId: Int, val pickUp: Boolean, val lines: Map<Int, Int>) {
     var intervalId: String? = null
     var paymentOptionId: String? = null
     var replacementOptionId: String? = null
+    var paymentMethodId: String? = null
 }
 
 /** [owner] is the basket key of whoever ordered: a customer or a guest basket. */
@@ -365,6 +366,9 @@ class Store {
 
     /** The legal entity (B2B customer id) that each signed-in customer chose for orders, by customer id. */
     val selectedLegalEntities = ConcurrentHashMap<String, Long>()
+
+    /** The basket part: each signed-in customer's other custom fields (the preferred payment option, ...), by customer id. */
+    val customInformation = ConcurrentHashMap<String, ConcurrentHashMap<String, Any>>()
 
     /** The cards subscribed to the Black Friday notice (black_friday_users): card number -> the customer's time zone. */
     val blackFridayUsers = ConcurrentHashMap<String, String>()

@@ -47,11 +47,16 @@ internal fun Backend.checkoutChoice(d: Draft, body: Map<String, Any?>): String? 
     val interval = body["interval_id"] as? String
     val payment = body["payment_option_id"] as? String
     val replacement = body["replacement_option_id"] as? String
+    val method = body["payment_method_id"] as? String
     if (interval != null && draftIntervals(d).none { it["interval_id"] == interval }) return "Unknown interval_id $interval"
     if (payment != null && (PAYMENT_OPTIONS.none { it["id"] == payment } || (interval ?: d.intervalId) == null)) return "Unknown payment_option_id $payment"
     if (replacement != null && REPLACEMENT_OPTIONS.none { it["id"] == replacement }) return "Unknown replacement_option_id $replacement"
+    // A payment method goes with an option that requires one: its provider (no card chosen yet).
+    val option = PAYMENT_OPTIONS.firstOrNull { it["id"] == (payment ?: d.paymentOptionId) }
+    if (method != null && (option?.get("method_required") != true || option["payment_provider_id"] != method)) return "Unknown payment_method_id $method"
     interval?.let { d.intervalId = it }
-    payment?.let { d.paymentOptionId = it }
+    payment?.let { d.paymentOptionId = it; d.paymentMethodId = null }
+    method?.let { d.paymentMethodId = it }
     replacement?.let { d.replacementOptionId = it }
     return null
 }
@@ -74,24 +79,33 @@ internal fun Backend.basketRoutes() {
                 "created_at" to order.created, "state" to mapOf("status" to order.status, "delivery_status" to "CREATED")))
         }
     }
-    // The customer's chosen legal entity (CorezoidApi.fetchDefaultLegalEntity /
-    // updateDefaultLegalEntity): the custom field "selectedB2Bcustomer"; no value until one is chosen.
+    // The customer's custom fields (CorezoidApi): the chosen legal entity "selectedB2Bcustomer"
+    // (fetchDefaultLegalEntity / updateDefaultLegalEntity; no value until one is chosen), and the others, such
+    // as the checkout's preferred payment option "payment" (fetchCustomInformation / updateCustomInformation).
     route("GET", "custom-information") { c, _ ->
         val who = store.customerFor(c.cookies["at"])
+        val fields = who?.let { store.customInformation[it.id] }.orEmpty()
         when {
             who == null -> Answer(401, mapOf("errors" to listOf("not signed in")))
-            c.query["fieldID"] != "selectedB2Bcustomer" -> Answer(404, mapOf("errors" to listOf("unknown field")))
-            else -> Answer(200, mapOf("fieldID" to "selectedB2Bcustomer", "value" to store.selectedLegalEntities[who.id]))
+            c.query["fieldID"] == "selectedB2Bcustomer" -> Answer(200, mapOf("fieldID" to "selectedB2Bcustomer", "value" to store.selectedLegalEntities[who.id]))
+            c.query["fieldID"] == null -> Answer(200, mapOf("status" to "ok", "customInformation" to fields))
+            else -> Answer(404, mapOf("errors" to listOf("unknown field")))
         }
     }
     route("POST", "custom-information") { c, _ ->
         val who = store.customerFor(c.cookies["at"])
         val request = c.json()
+        val field = request["fieldID"] as? String
         val value = (request["value"] as? Number)?.toLong()
         when {
             who == null -> Answer(401, mapOf("errors" to listOf("not signed in")))
-            request["fieldID"] != "selectedB2Bcustomer" || value == null -> Answer(422, mapOf("status" to "error"))
-            else -> { store.selectedLegalEntities[who.id] = value; Answer(200, mapOf("status" to "ok")) }
+            field.isNullOrBlank() || field == "selectedB2Bcustomer" && value == null -> Answer(422, mapOf("status" to "error"))
+            field == "selectedB2Bcustomer" -> { store.selectedLegalEntities[who.id] = value!!; Answer(200, mapOf("status" to "ok")) }
+            else -> {
+                val fields = store.customInformation.getOrPut(who.id) { java.util.concurrent.ConcurrentHashMap() }
+                request["value"]?.let { fields[field] = it } ?: fields.remove(field)
+                Answer(200, mapOf("status" to "ok"))
+            }
         }
     }
 }

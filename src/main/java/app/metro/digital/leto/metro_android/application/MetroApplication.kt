@@ -43,6 +43,7 @@ import app.metro.digital.leto.metro_android.di.favoritesModule
 import app.metro.digital.leto.metro_android.di.galveNorModule
 import app.metro.digital.leto.metro_android.di.generalBasketModule
 import app.metro.digital.leto.metro_android.di.newBasketModule
+import app.metro.digital.leto.metro_android.di.basketPaymentModule
 import app.metro.digital.leto.metro_android.di.instamart.instamartModule
 import app.metro.digital.leto.metro_android.di.inAppUpdateModule
 import app.metro.digital.leto.metro_android.di.localLoggerModule
@@ -168,7 +169,7 @@ open class MetroApplication : Application() {
             localLoggerModule, appIntegrityModule, safetyNetModule, fasolModule, rateAppModule,
             deepLinkModule, remoteApisModule, analyticsModule, silentPushModule, translatorModule,
             galveNorModule, utmModule, b2bModule, cartModule, addressesModule, productModule,
-            barcodeSearchModule, cardQrModule, userModule, generalBasketModule, newBasketModule, favoritesModule,
+            barcodeSearchModule, cardQrModule, userModule, generalBasketModule, newBasketModule, basketPaymentModule, favoritesModule,
             sharedFavoritesModule, validatorsModule, emailConfirmationModule, notificationsModule,
             bannersModule, userInfoBarModule, alcoclubModule, getBringAFriendModule(),
             mainFlowModule, splashModule, applicationModule, shippingModule, shopModule, unauthorizedBasketModule,

@@ -62,6 +62,11 @@ class MastercardCashbackView @JvmOverloads constructor(
         return binding.infoImage.setOnClickListener { listener() }
     }
 
+    // Written from its caller (PaymentFragment.showMastercardCashback): shows or hides the info icon.
+    fun isVisibleInfoButton(isVisible: Boolean) {
+        binding.infoImage.visibility = if (isVisible) VISIBLE else GONE
+    }
+
     fun setImage(res: Drawable) {
         binding.image.setImageDrawable(res)
     }

@@ -14,6 +14,18 @@ import app.metro.digital.leto.metro_android.basket.presentation.AuthorizedBasket
 import app.metro.digital.leto.metro_android.flow.basket.BasketFlowPresenter
 import app.metro.digital.leto.metro_android.basket.data.repository.ProductsCountInteractor
 import app.metro.digital.leto.metro_android.new_basket.data.repository.BasketRepositoryImpl
+import app.metro.digital.leto.metro_android.basket.data.datasource.remote.PaymentRemoteDataSource
+import app.metro.digital.leto.metro_android.basket.data.datasource.remote.PaymentRemoteDataSourceApi
+import app.metro.digital.leto.metro_android.basket.data.mapper.OrderDraftFunction
+import app.metro.digital.leto.metro_android.basket.presentation.payment.PaymentInteractor
+import app.metro.digital.leto.metro_android.basket.presentation.payment.PaymentPresenter
+import app.metro.digital.leto.metro_android.basket.presentation.payment.PaymentRepository
+import app.metro.digital.leto.metro_android.basket.presentation.payment.addcard.NewAddCardInteractor
+import app.metro.digital.leto.metro_android.basket.presentation.payment.addcard.NewAddCardPresenter
+import app.metro.digital.leto.metro_android.basket.presentation.payment.addcard.NewAddCardRepository
+import app.metro.digital.leto.metro_android.basket.presentation.payment.promocode.PromocodeInteractor
+import app.metro.digital.leto.metro_android.basket.presentation.payment.promocode.PromocodePresenter
+import app.metro.digital.leto.metro_android.basket.presentation.payment.promocode.PromocodeRepository
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -128,4 +140,36 @@ val newBasketModule = module {
     single { BasketErrorMapper }
 
     single { ProductsCountInteractor(get(), get(), get(), get()) }
+}
+
+/**
+ * The checkout (the MVP payment screen, its promo code and new card screens): their presenters'
+ * builders, interactors and repositories over the marketplace API's order and payment calls.
+ */
+val basketPaymentModule = module {
+    factory<PaymentRemoteDataSourceApi> { PaymentRemoteDataSource(get(), get(), get()) }
+
+    factory { PaymentRepository(get(), get()) }
+
+    factory { PaymentInteractor(get()) }
+
+    factory { OrderDraftFunction() }
+
+    factory {
+        PaymentPresenter.Builder(
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()
+        )
+    }
+
+    factory { PromocodeRepository(get()) }
+
+    factory { PromocodeInteractor(get()) }
+
+    factory { PromocodePresenter.Builder(get()) }
+
+    factory { NewAddCardRepository(get(), get()) }
+
+    factory { NewAddCardInteractor(get(), get()) }
+
+    factory { NewAddCardPresenter.Builder(get(), get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -9,7 +9,8 @@ import androidx.core.net.toUri
 import androidx.core.os.bundleOf
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.navArgs
-import app.metro.digital.leto.metro_android.MainActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.basket.data.model.family.payment.AssembleCheckoutInfo
 import app.metro.digital.leto.metro_android.basket.data.model.marketplace.OrderDraftErrorCode
@@ -52,6 +53,10 @@ import app.metro.digital.leto.metro_android.kt.presentation.utils.getString
 import app.metro.digital.leto.metro_android.kt.presentation.utils.asDpToPx
 import app.metro.digital.leto.metro_android.kt.presentation.utils.toast
 import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.PaddingItemDecoration
+import app.metro.digital.leto.metro_android.orders_flow.navigation.OrdersNavigation
+import app.metro.digital.leto.metro_android.flow.orders.OrdersRouterFragmentArgs
+import app.metro.digital.leto.metro_android.orders_flow.domain.model.OrderReceiptType
+import app.metro.digital.leto.metro_android.orders_flow.order_details.OrderDetailsArguments
 import app.metro.digital.leto.metro_android.user.data.model.b2b.CustomerResponse
 import moxy.ktx.moxyPresenter
 import org.koin.android.ext.android.inject
@@ -68,27 +73,27 @@ class PaymentFragment : BasicFlowChildFragment<FragmentPaymentBinding>(FragmentP
      * calls subscribe() just before navigating, so the result that screen sets is delivered here.
      */
     private val newAddCardLauncher =
-        registerListenerForFragmentResult(NewAddCardFragment.LatestOrderDraftResult) { _, orderDraft ->
+        registerListenerForFragmentResult(NewAddCardFragment.LatestOrderDraftResult, { _, orderDraft ->
             presenter.updateOrderDraft(orderDraft)
-        }
+        })
 
     private val promocodeLauncher =
-        registerListenerForFragmentResult(PromocodeFragment.LatestOrderDraftResult) { _, orderDraft ->
+        registerListenerForFragmentResult(PromocodeFragment.LatestOrderDraftResult, { _, orderDraft ->
             presenter.updateOrderDraft(orderDraft)
-        }
+        })
 
     private val editDetailsAddressDialogLauncher =
-        registerListenerForFragmentResult(EditDetailsAddressDialogFragment.UpdateOrderDraft) { _, result ->
+        registerListenerForFragmentResult(EditDetailsAddressDialogFragment.UpdateOrderDraft, { _, result ->
             presenter.updateOrderDraft(result)
-        }
+        })
     private val editContactDialogLauncher =
-        registerListenerForFragmentResult(EditContactDialogFragment.UpdateOrderDraft) { _, result ->
+        registerListenerForFragmentResult(EditContactDialogFragment.UpdateOrderDraft, { _, result ->
             presenter.updateOrderDraft(result)
-        }
+        })
     private val editCommentDialogLauncher =
-        registerListenerForFragmentResult(EditCommentDialogFragment.UpdateOrderDraft) { _, result ->
+        registerListenerForFragmentResult(EditCommentDialogFragment.UpdateOrderDraft, { _, result ->
             presenter.updateOrderDraft(result)
-        }
+        })
 
     private val args: PaymentFragmentArgs by navArgs()
 
@@ -111,9 +116,9 @@ class PaymentFragment : BasicFlowChildFragment<FragmentPaymentBinding>(FragmentP
      */
     private val newPaymentMethodsAdapter: NewPaymentMethodsAdapter by lazy {
         NewPaymentMethodsAdapter().apply {
-            setOnSelectChangedListener(presenter::onPaymentMethodSelected)
-            setOnAddNewCard(presenter::onAddNewCardClicked)
-            setOnCardDeleted(this@PaymentFragment::showPopupDialog)
+            onSelectChangedListener = presenter::newOnSelectPaymentMethodDetails
+            onAddNewCard = presenter::addNewCard
+            onCardDeleted = this@PaymentFragment::showPopupDialog
         }
     }
 
@@ -123,9 +128,9 @@ class PaymentFragment : BasicFlowChildFragment<FragmentPaymentBinding>(FragmentP
      * passed in the navigation args.
      */
     private val onBackPressedCallback: ValueWithLifecycleDelegate<OnBackPressedCallback> =
-        registerOnBackPressCallback {
-            isEnabled = false
-            setResult(LatestOrderDraftResult, presenter.latestOrderDraft)
+        registerOnBackPressCallback { callback ->
+            callback.isEnabled = false
+            LatestOrderDraftResult.setResult(presenter.latestOrderDraft)
             back()
         }
 
@@ -153,9 +158,9 @@ class PaymentFragment : BasicFlowChildFragment<FragmentPaymentBinding>(FragmentP
         openDialog(
             type = InfoDialogFragment.Type.SIMPLE,
             title = description,
-            positiveText = R.string.yes,
-            negativeText = R.string.no,
-            negativeAction = presenter::onCashAtmAnswered
+            rightText = R.string.yes,
+            leftText = R.string.no,
+            onNegativeAction = presenter::onPreviousPaymentMethod
         )
     }
 
@@ -236,12 +241,10 @@ class PaymentFragment : BasicFlowChildFragment<FragmentPaymentBinding>(FragmentP
         }
 
         binding.acceptTermsTv.makeLinks(
-            arrayOf(
-                Pair(getString(R.string.terms_of_purchase), ::openTermsOfPurchaseDialog),
-                Pair(
-                    getString(R.string.terms_of_processing_personal_data),
-                    ::openTermsOfProcessingPersonalData
-                )
+            Pair(getString(R.string.terms_of_purchase), ::openTermsOfPurchaseDialog),
+            Pair(
+                getString(R.string.terms_of_processing_personal_data),
+                ::openTermsOfProcessingPersonalData
             )
         )
     }
@@ -250,26 +253,33 @@ class PaymentFragment : BasicFlowChildFragment<FragmentPaymentBinding>(FragmentP
         val headerLabel = getString(R.string.rules_header_label)
         val contentLabel = getString(R.string.rules_text_label)
 
-        RulesInfoDialogFragment.newInstance(headerLabel, contentLabel)
-            .show(childFragmentManager, "RulesSignUpFragment")
+        RulesInfoDialogFragment().apply {
+            arguments = bundleOf(
+                "extra_title" to headerLabel,
+                "extra_description" to contentLabel,
+                "extra_links" to null
+            )
+        }.show(childFragmentManager, "RulesSignUpFragment")
     }
 
     internal fun openTermsOfPurchaseDialog() {
         // If the asset cannot be read, the dialog opens with empty body text.
         val purchaseTermsText = getAssetString(resources, TERMS_FILE_NAME) ?: EMPTY_TEXT
         val headerLabel = getString(R.string.purchase_terms_title)
-        RulesInfoDialogFragment.newInstance(
-            headerLabel,
-            HtmlFormatter.convertHtml(purchaseTermsText).toString(),
-            links = Links(
-                listOf(
-                    Link(
-                        title = getString(R.string.download_template),
-                        url = DOWNLOAD_TEMPLATE_URL.toUri()
+        RulesInfoDialogFragment().apply {
+            arguments = bundleOf(
+                "extra_title" to headerLabel,
+                "extra_description" to HtmlFormatter.convertHtml(purchaseTermsText).toString(),
+                "extra_links" to Links(
+                    listOf(
+                        Link(
+                            text = getString(R.string.download_template),
+                            url = DOWNLOAD_TEMPLATE_URL.toUri()
+                        )
                     )
                 )
             )
-        ).show(childFragmentManager, "RulesSignUpFragment")
+        }.show(childFragmentManager, "RulesSignUpFragment")
     }
 
     override fun initIntervalContainer(order: OrderDraft) {
@@ -487,7 +497,7 @@ class PaymentFragment : BasicFlowChildFragment<FragmentPaymentBinding>(FragmentP
     }
 
     private fun setOnMastercardCashbackClickListener() {
-        binding.viewMastercardCashback.setInfoImageClickListener(presenter::onMastercardCashbackInfoClicked)
+        binding.viewMastercardCashback.setInfoImageClickListener(presenter::onMasterCardCashBackClicked)
     }
 
     /**
@@ -516,13 +526,14 @@ class PaymentFragment : BasicFlowChildFragment<FragmentPaymentBinding>(FragmentP
             R.id.categoriesFragment,
             viewLifecycleOwner
         ) { controller, _ ->
-            controller.navigate(
-                R.id.orderStatusFragment,
-                bundleOf(
-                    "orderStart" to orderStartResponse,
-                    "unavailableProducts" to unavailableProducts.toTypedArray()
-                )
+            // The order status screen (R.id.orderStatusFragment) is lost: the placed order opens
+            // in the orders graph's details, as this screen's openOrderStatusAction and the newer
+            // checkout do (the details load the order by its id; the unavailable products are not
+            // carried there).
+            val details = OrdersNavigation.Details(
+                OrderDetailsArguments(orderStartResponse.orderId, OrderReceiptType.Online, true)
             )
+            controller.navigate(R.id.orders_graph, OrdersRouterFragmentArgs(details).toBundle())
         }
     }
 
@@ -628,17 +639,17 @@ class PaymentFragment : BasicFlowChildFragment<FragmentPaymentBinding>(FragmentP
     }
 
     override fun showError(msg: String) {
-        context.toast(msg)
+        requireContext().toast(msg)
     }
 
     override fun showInvalidIntervalError() {
         openDialog(
             type = InfoDialogFragment.Type.IMAGE,
             title = getString(R.string.message_interval_invalid_title),
-            message = getString(R.string.message_interval_invalid_body),
-            positiveText = R.string.good_string,
-            negativeText = null,
-            positiveAction = { restartBasket() },
+            description = getString(R.string.message_interval_invalid_body),
+            rightText = R.string.good_string,
+            leftText = null,
+            onPositiveAction = { restartBasket() },
         )
     }
 
@@ -698,7 +709,7 @@ class PaymentFragment : BasicFlowChildFragment<FragmentPaymentBinding>(FragmentP
     private fun initPaymentToolsRecyclerView() {
         with(binding.recycleViewPaymentTools) {
             layoutManager =
-                AutoMeasureLinearLayoutManager(requireContext(), VERTICAL, false)
+                AutoMeasureLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             adapter = newPaymentMethodsAdapter
             isNestedScrollingEnabled = false
             itemAnimator = null
@@ -716,11 +727,11 @@ class PaymentFragment : BasicFlowChildFragment<FragmentPaymentBinding>(FragmentP
         openDialog(
             type = InfoDialogFragment.Type.SIMPLE,
             title = R.string.are_you_sure_you_want_to_delete_card,
-            positiveText = R.string.delete_string,
-            negativeText = R.string.cancel_verb,
-            titleStyle = R.style.Text_Bold_Medium,
-            positiveStyle = R.style.Text_Regular_NormalPlus_ColorRedOrange,
-            positiveAction = {
+            rightText = R.string.delete_string,
+            leftText = R.string.cancel_verb,
+            titleTextStyle = R.style.Text_Bold_Medium,
+            rightTextStyle = R.style.Text_Regular_NormalPlus_ColorRedOrange,
+            onPositiveAction = {
                 presenter.deletedCard(cardId)
             }
         )

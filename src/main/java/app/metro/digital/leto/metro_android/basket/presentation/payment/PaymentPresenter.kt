@@ -756,7 +756,7 @@ class PaymentPresenter private constructor(
             initIntervalContainer(orderDraftViewState.orderDraft)
 
             initAssemblyCheckout(orderDraftViewState.orderDraft)
-            updateProductsWeight(orderDraftViewState.orderDraft.totals?.weight.orZero)
+            updateProductsWeight(orderDraftViewState.orderDraft.totals?.weight.orZero())
 
             return viewState
         }

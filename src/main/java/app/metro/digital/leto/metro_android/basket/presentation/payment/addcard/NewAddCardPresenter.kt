@@ -104,7 +104,7 @@ class NewAddCardPresenter private constructor(
         initOrderDraftSubject()
         orderDraftSubject.onNext(orderDraft)
 
-        userInteractor.userProperty
+        userInteractor.getUserProperty()
             .subscribeOn(schedulers.computation)
             .observeOn(schedulers.mainThread)
             .subscribe({
@@ -187,15 +187,15 @@ class NewAddCardPresenter private constructor(
             .subscribe({openOrder(it)}, {handleStartOrderError(it)})
             .autoDisposable()
 
-        val deliveryAddressFlowable = userInteractor.deliveryAddress
-            .unwrapOptional()
+        val deliveryAddressFlowable = userInteractor.getDeliveryAddress()
             .toFlowable()
+            .unwrapOptional()
         // Runs after an order opens. It re-saves the stored delivery address with its comment
         // cleared.
         val updateAddressFlowable = actionUpdateCashedAddressSubject
             .toFlowable(BackpressureStrategy.LATEST)
             .flatMap { deliveryAddressFlowable }
-            .map { it.copy(comment = EMPTY_COMMENT) }
+            .map { it.copy(comments = EMPTY_COMMENT) }
         updateAddressFlowable
             .flatMapCompletable { userInteractor.saveDeliveryAddress(it) }
             .subscribeOn(schedulers.computation)
@@ -212,10 +212,9 @@ class NewAddCardPresenter private constructor(
             )
             .distinctUntilChanged()
             .map {
-            // md carries the transaction id. pa_response carries the whole parameter map from the
-            // web view.
-            FinishAuthorizeRequest(md = it.second,
-                pa_response = it.first)
+            // The transaction id and the whole parameter map from the web view.
+            FinishAuthorizeRequest(transaction_id = it.second,
+                parameters = it.first)
             }
             .subscribeOn(schedulers.computation)
             .observeOn(schedulers.mainThread)
@@ -398,9 +397,9 @@ class NewAddCardPresenter private constructor(
     private fun sendPurchaseOwoxEvent(orderInfo: Pair<OrderStart, Boolean>) {
         val (orderStart, isActiveResponse) = orderInfo
         owoxService.sendEvent(
-            eventName = "purchase",
-            params = owoxBundleFactory.createParamsForPurchase(orderStart),
-            isActiveResponse = isActiveResponse
+            name = "purchase",
+            parameters = owoxBundleFactory.createParamsForPurchase(orderStart),
+            isEnabled = isActiveResponse
         )
     }
     fun setClientToWebView(webViewClient: WebView) {
@@ -446,7 +445,7 @@ class NewAddCardPresenter private constructor(
         val cardNum = cardNumber.filterNot { it == ' ' }
         val dateCardFiltered = dateCard.filterNot { it =='/' }
         val cardType = CardType.getType(cardNumber).toString()
-        addCardInteractor.appConfiguration
+        addCardInteractor.getAppConfiguration()
             .subscribeOn(schedulers.computation)
             .observeOn(schedulers.mainThread)
             .subscribe({ model ->

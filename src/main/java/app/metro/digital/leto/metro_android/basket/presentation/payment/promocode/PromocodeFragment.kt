@@ -39,12 +39,9 @@ class PromocodeFragment : BasicFlowChildFragment<FragmentPromocodeBinding>(Fragm
      * presenter's latest draft is always sent as the result, including when the screen is left
      * with back.
      */
-    private val onBackPressedCallback: ValueWithLifecycleDelegate<OnBackPressedCallback> = registerOnBackPressCallback {
-        isEnabled = false
-        setResult(
-            LatestOrderDraftResult,
-            presenter.latestOrderDraft
-        )
+    private val onBackPressedCallback: ValueWithLifecycleDelegate<OnBackPressedCallback> = registerOnBackPressCallback { callback ->
+        callback.isEnabled = false
+        LatestOrderDraftResult.setResult(presenter.getLatestOrderDraft())
         back()
     }
 
@@ -134,7 +131,7 @@ class PromocodeFragment : BasicFlowChildFragment<FragmentPromocodeBinding>(Fragm
     }
 
     override fun enableSpinner(isEnable: Boolean) {
-        contentLoader.showed = isEnable
+        contentLoader.isShowed = isEnable
     }
 
     /**

@@ -23,7 +23,8 @@ data class MarketplaceTotals(
     @SerializedName("total_prepay") val totalPrepay: Double,
     @SerializedName("total_cod") val totalCod: Double,
     @SerializedName("total_amount") val totalAmount: Double,
-    @SerializedName("provider_service_prices") val providerServicePrices: ProviderServicePricesDto?
+    @SerializedName("provider_service_prices") val providerServicePrices: ProviderServicePricesDto?,
+    @SerializedName("weight") val weight: Double? = null
 
 ) : Parcelable {
     override fun describeContents(): Int {
@@ -65,6 +66,12 @@ data class MarketplaceTotals(
                 writeInt(1)
                 providerServicePrices.writeToParcel(dest,flags)
             }
+            if (weight == null) {
+                writeInt(0)
+            } else {
+                writeInt(1)
+                writeDouble(weight)
+            }
 
         }
     }
@@ -92,7 +99,8 @@ data class MarketplaceTotals(
                 parcel.readDouble(),
                 parcel.readDouble(),
                 parcel.readDouble(),
-                if (parcel.readInt() != 0) ProviderServicePricesDto.CREATOR.createFromParcel(parcel) else null
+                if (parcel.readInt() != 0) ProviderServicePricesDto.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() == 0) null else parcel.readDouble()
 
             )
         }
