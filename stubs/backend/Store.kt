@@ -49,6 +49,7 @@ class Draft(val storeId: Int, val pickUp: Boolean, val lines: Map<Int, Int>) {
     var intervalId: String? = null
     var paymentOptionId: String? = null
     var replacementOptionId: String? = null
+    var paymentMethodId: String? = null
 }
 
 /** [owner] is the basket key of whoever ordered: a customer or a guest basket. */
@@ -365,7 +366,7 @@ class Store {
 
     /** The legal entity (B2B customer id) that each signed-in customer chose for orders, by customer id. */
     val selectedLegalEntities = ConcurrentHashMap<String, Long>()
-    /** The customers' other custom-information fields (delivery addresses, payment, replacement): customer id -> field -> value. */
+    /** The customers' other custom-information fields (delivery addresses, the preferred payment option, replacement): customer id -> field -> value. */
     val customInformation = ConcurrentHashMap<String, ConcurrentHashMap<String, Any>>()
 
     /** The cards subscribed to the Black Friday notice (black_friday_users): card number -> the customer's time zone. */

@@ -48,11 +48,16 @@ internal fun Backend.checkoutChoice(d: Draft, body: Map<String, Any?>): String? 
     val interval = body["interval_id"] as? String
     val payment = body["payment_option_id"] as? String
     val replacement = body["replacement_option_id"] as? String
+    val method = body["payment_method_id"] as? String
     if (interval != null && draftIntervals(d).none { it["interval_id"] == interval }) return "Unknown interval_id $interval"
     if (payment != null && (PAYMENT_OPTIONS.none { it["id"] == payment } || (interval ?: d.intervalId) == null)) return "Unknown payment_option_id $payment"
     if (replacement != null && REPLACEMENT_OPTIONS.none { it["id"] == replacement }) return "Unknown replacement_option_id $replacement"
+    // A payment method goes with an option that requires one: its provider (no card chosen yet).
+    val option = PAYMENT_OPTIONS.firstOrNull { it["id"] == (payment ?: d.paymentOptionId) }
+    if (method != null && (option?.get("method_required") != true || option["payment_provider_id"] != method)) return "Unknown payment_method_id $method"
     interval?.let { d.intervalId = it }
-    payment?.let { d.paymentOptionId = it }
+    payment?.let { d.paymentOptionId = it; d.paymentMethodId = null }
+    method?.let { d.paymentMethodId = it }
     replacement?.let { d.replacementOptionId = it }
     return null
 }
