@@ -64,7 +64,7 @@ internal fun Backend.checkoutChoice(d: Draft, body: Map<String, Any?>): String? 
 
 internal fun Backend.basketRoutes() {
     // The checkout's last step (MarketplaceApi.orderStart): the draft's basket becomes an order at its store, in its
-    // interval, paid as chosen; the draft is gone.
+    // interval, paid as chosen; the program then empties the basket and deletes the draft itself.
     route("POST", "v1/order/start") { c, _ ->
         withCustomer(c) { key ->
             val draft = store.drafts[key] ?: return@withCustomer draftError(404, "NOT_FOUND", "There is no order draft")
@@ -73,10 +73,11 @@ internal fun Backend.basketRoutes() {
             if (draft.paymentOptionId == null) return@withCustomer draftError(422, "PAYMENT_OPTION_REQUIRED", "No payment option chosen")
             val json = draftJson(draft)
             val order = store.placeOrder(store.basket(key), key) ?: return@withCustomer draftError(422, "BASKET_EMPTY", "Nothing to order")
-            store.drafts.remove(key)
             val from = OffsetDateTime.parse(interval["from"] as String, INTERVAL_TIME)
             store.orderTerms[order.id] = OrderTerms(if (draft.pickUp) "PICKUP" else "DELIVERY", "CREATED", from, from.plusHours(4), null)
-            Answer(200, json + mapOf("metro_order_id" to order.id, "provider_id" to "metro", "provider_order_references" to listOf(order.number),
+            // An order always has a replacement policy: the chosen one, or the first (a call) when none was chosen.
+            Answer(200, json + mapOf("replacement_option" to (json["replacement_option"] ?: REPLACEMENT_OPTIONS.first()),
+                "metro_order_id" to order.id, "provider_id" to "metro", "provider_order_references" to listOf(order.number),
                 "created_at" to order.created, "state" to mapOf("status" to order.status, "delivery_status" to "CREATED")))
         }
     }

@@ -36,7 +36,8 @@ import www.metro.com.R
 
 /**
  * Checkout: in the signed-in basket the customer picks a pickup day and time, goes to checkout, pays on
- * receipt and places the order; the server then holds the order and the basket is empty.
+ * receipt and places the order; the server then holds the order, the basket is empty and the order's
+ * details open.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutJobTest {
@@ -121,6 +122,8 @@ class CheckoutJobTest {
 
         val placed = orders.fetchOrdersPage(0).blockingGet().batch.filterIsInstance<OnlineOrder>().single { it.id !in before }
         assertEquals(OrderStatus.Created to 2, placed.status to placed.productsCount)
+        // The placed order's details open (the orders graph).
+        backend.idleUntil(Duration.ofSeconds(20)) { host.navController.currentDestination?.id == R.id.orderDetailsFragment }
         assertEquals(0, basket.fetchBasket().blockingGet().articles.size)
         // The seeded customer's orders stay as the orders' tests expect them.
         orders.cancelOrder(placed.id, CancelReasonQuery()).blockingAwait()
