@@ -134,10 +134,11 @@ class ProductDetailsCardTest {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("metro://product/1004"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
-        val title = activity.getString(R.string.certificates_and_declarations)
         // The link opens the spaghetti's card (its answers come in real time).
         backend.idleUntil(java.time.Duration.ofSeconds(60)) {
-            host.navController.currentDestination?.id == R.id.productDetailsComposeFragment && ComposeScreen.shows(activity.window.decorView, title)
+            host.navController.currentDestination?.id == R.id.productDetailsComposeFragment &&
+                (host.childFragmentManager.primaryNavigationFragment as ProductDetailsFragment).viewModel.stateFlow.value
+                    .additionalInfo.dataOrNull()?.certificatesInfo is CertificatesInfoUi.Certificates
         }
         // The card's certificates row hands the product's documents to the view model.
         val card = host.childFragmentManager.primaryNavigationFragment as ProductDetailsFragment

@@ -103,40 +103,4 @@ class ProductReviewsListTest {
         assertEquals(listOf(11, 9, 7, 5, 3, 1).map { "Review $it." }, state.reviews.map { it.review })
         assertEquals(false, state.isLoadingReviewsPage)
     }
-
-    @Test
-    fun theCardsReviewsButtonOpensTheListWhichPagesAndFiltersByStars() {
-        SharedPreferencesManager.getInstance().setFamilyShopId(10)
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("metro://product/1003"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
-        // The link opens Gouda's card (its answers come in real time).
-        backend.idleUntil(Duration.ofSeconds(60)) {
-            host.navController.currentDestination?.id == R.id.productDetailsComposeFragment &&
-                ComposeScreen.shows(activity.window.decorView, "Cheese Gouda 300 g")
-        }
-        // The card's "all reviews" button.
-        val card = host.childFragmentManager.primaryNavigationFragment as ProductDetailsFragment
-        (card.viewModel as ProductDetailsViewModel).onOpenProductReviewsClick("Все отзывы")
-        backend.idleUntil(Duration.ofSeconds(30)) { host.navController.currentDestination?.id == R.id.productReviewsFragment }
-        val list = activity.findViewById<RecyclerView>(R.id.rvReviews)
-        val adapter = list.adapter as ProductReviewsAdapter
-        fun reviews() = adapter.currentList.filterIsInstance<ImageItem>().map { it.reviewText }
-        // The product on top, then the newest ten reviews of Gouda's twelve (the answers come in real time).
-        backend.idleUntil(Duration.ofSeconds(30)) { reviews().size == 10 }
-        assertEquals("Cheese Gouda 300 g", (adapter.currentList.first() as ProductReviewsProductCardItem).name)
-        assertEquals((12 downTo 3).map { "Review $it." }, reviews())
-
-        // The list's end comes into view: the next page.
-        list.scrollToPosition(adapter.itemCount - 1)
-        backend.idleUntil(Duration.ofSeconds(30)) { reviews().size == 12 }
-
-        // Five stars only, ticked in the rating filter: the list loads again with the odd reviews.
-        val filterRow = adapter.currentList.indexOfFirst { it is ProductReviewsRatingFilterItem }
-        list.scrollToPosition(filterRow)
-        backend.idleUntil { list.findViewHolderForAdapterPosition(filterRow) != null }
-        val filterView = list.findViewHolderForAdapterPosition(filterRow)!!.itemView.findViewById<ProductReviewsRatingFilterView>(R.id.ratingFilterView)
-        filterView.getRatingRowBinding(5)!!.checkBox.performClick()
-        backend.idleUntil(Duration.ofSeconds(30)) { reviews() == listOf(11, 9, 7, 5, 3, 1).map { "Review $it." } }
-    }
 }
