@@ -1,22 +1,5 @@
 package app.metro.digital.leto.metro_android.product_reviews
 
-import android.content.Intent
-import android.net.Uri
-import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
-import app.metro.digital.leto.metro_android.customview.ProductReviewsRatingFilterView
-import app.metro.digital.leto.metro_android.main_activity.MainActivity
-import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
-import app.metro.digital.leto.metro_android.product_details.ComposeScreen
-import app.metro.digital.leto.metro_android.product_details.ProductDetailsViewModel
-import app.metro.digital.leto.metro_android.product_details.ui.ProductDetailsFragment
-import java.time.Duration
-import org.robolectric.Robolectric
-import unnamed.ImageItem
-import unnamed.ProductReviewsAdapter
-import unnamed.ProductReviewsProductCardItem
-import unnamed.ProductReviewsRatingFilterItem
-import www.metro.com.R
 import app.metro.digital.leto.metro_android.integrations.analytics.app_metrics.TabName
 import app.metro.digital.leto.metro_android.models.shop.ShopModel
 import app.metro.digital.leto.metro_android.product_reviews.data.datasource.ProductReviewsDataSource

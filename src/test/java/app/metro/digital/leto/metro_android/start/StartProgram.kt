@@ -270,8 +270,9 @@ class StartProgram {
         }
         fun nodes() = roots(root).flatMap { it.measureAndLayoutForTest(); it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
         for (index in 0 until 30) {
-            pick(nodes())?.let { return it }
-            val list = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null } ?: return null
+            val shown = nodes()
+            pick(shown)?.let { return it }
+            val list = shown.firstOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null } ?: return null
             runCatching { list.config[SemanticsActions.ScrollToIndex].action?.invoke(index + 1) }.getOrElse { return null }
             shadowOf(Looper.getMainLooper()).idle()
         }
