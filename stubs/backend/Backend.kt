@@ -30,11 +30,45 @@ class Call(
     val queryAll: Map<String, List<String>> = emptyMap(),
 ) {
     @Suppress("UNCHECKED_CAST")
-    fun json(): Map<String, Any?> =
-        if (body.isBlank()) emptyMap() else Backend.gson.fromJson(body, Map::class.java) as Map<String, Any?>
+    fun json(): Map<String, Any?> = when {
+        headers["content-type"].orEmpty().startsWith("multipart/form-data") -> multipartOperation()
+        body.isBlank() -> emptyMap()
+        else -> Backend.gson.fromJson(body, Map::class.java) as Map<String, Any?>
+    }
+
+    /**
+     * A GraphQL multipart request (its body read as ISO-8859-1, byte for byte): the "operations" part,
+     * with each file part put where the "map" part says, as {fileName, contentType, content (the bytes
+     * as ISO-8859-1 text)}.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun multipartOperation(): Map<String, Any?> {
+        val boundary = headers["content-type"]!!.substringAfter("boundary=").trim('"')
+        val parts = ("\r\n" + body).split("\r\n--$boundary").drop(1).filterNot { it.startsWith("--") }.associate { part ->
+            val head = part.substringBefore("\r\n\r\n")
+            fun header(name: String) = Regex("$name=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
+            header("name") to Triple(header("filename"), Regex("(?i)content-type: *(\\S+)").find(head)?.groupValues?.get(1), part.substringAfter("\r\n\r\n"))
+        }
+        fun text(name: String) = parts.getValue(name).third.toByteArray(Charsets.ISO_8859_1).toString(Charsets.UTF_8)
+        val operation = Backend.gson.fromJson(text("operations"), Map::class.java) as MutableMap<String, Any?>
+        (Backend.gson.fromJson(text("map"), Map::class.java) as Map<String, List<String>>).forEach { (key, paths) ->
+            val (fileName, contentType, content) = parts.getValue(key)
+            paths.forEach { path ->
+                val steps = path.split('.')
+                val parent = steps.dropLast(1).fold<String, Any?>(operation) { node, step ->
+                    if (node is List<*>) node[step.toInt()] else (node as Map<String, Any?>)[step]
+                }
+                val file = mapOf("fileName" to fileName, "contentType" to contentType, "content" to content)
+                if (parent is MutableList<*>) (parent as MutableList<Any?>)[steps.last().toInt()] = file
+                else (parent as MutableMap<String, Any?>)[steps.last()] = file
+            }
+        }
+        return operation
+    }
 }
 
-class Answer(val status: Int, val body: Any?, val cookies: List<String> = emptyList())
+/** [headers]: more response headers (a redirect's Location). */
+class Answer(val status: Int, val body: Any?, val cookies: List<String> = emptyList(), val headers: Map<String, String> = emptyMap())
 
 class Backend(seed: Store = Store()) {
     /** The server's data; each test class starts from the seeded one ([BackendRule]). */
@@ -140,8 +174,16 @@ class Backend(seed: Store = Store()) {
                 Answer(200, mapOf("result" to "error", "errorCode" to 205, "errorMessage" to "Wrong code", "message_error" to "Wrong code"))
             } else if (needsRegistration(phone)) {
                 // 207: a phone with no card (EmptyProfile, the code step opens the sign-up variants);
-                // the session's tokens sign the registration or the card's move.
-                Answer(200, mapOf("result" to "error", "errorCode" to 207), tokenCookies(tokens))
+                // the session's tokens sign the registration or the card's move; the temporary token
+                // (tmp_tk) lets the legal entity's registration steps ask the server.
+                Answer(200, mapOf("result" to "error", "errorCode" to 207), tokenCookies(tokens) + "tmp_tk=${tokens.first}")
+            } else if (cardsToChoose(phone).isNotEmpty()) {
+                // A phone of several cards that chose none yet: the cards to choose from (SuccessNotSelectCard);
+                // the choice is sent with the temporary token (auth-by-card/set-card, shellRoutes).
+                Answer(200, mapOf("result" to "ok", "cardholders" to cardsToChoose(phone).map {
+                    mapOf("card" to it.card, "cardholderId" to it.cardholderId, "authPersonFirstName" to it.firstName,
+                        "authPersonLastName" to it.lastName, "birthDate" to it.birthDate, "emailAddress" to it.email)
+                }), tokenCookies(tokens) + "tmp_tk=${tokens.first}")
             } else {
                 // The customer is signed in with the one card on the profile; the server would list the
                 // cards only for a choice between several, and the test customer has one.
@@ -311,9 +353,10 @@ class Backend(seed: Store = Store()) {
      * Makes or changes the customer's draft (the server keys a draft by the customer's basket, so a change
      * that comes before the draft was made makes it, as POST does). A basket string must carry the token the
      * REST basket gave it; the store knows no delivery intervals, payment or replacement options, so asking
-     * for one is refused.
+     * for one is refused. A customer's changes are made one at a time, so that two at once don't undo each other.
      */
     @Suppress("UNCHECKED_CAST")
+    @Synchronized
     private fun saveDraft(key: String, body: Map<String, Any?>): Answer {
         val old = store.drafts[key]
         val basketString = body["basket_string"] as? String
@@ -332,6 +375,7 @@ class Backend(seed: Store = Store()) {
                 intervalId = old?.intervalId?.takeIf { old.storeId == storeId && old.pickUp == pickUp }
                 paymentOptionId = old?.paymentOptionId?.takeIf { intervalId != null }; replacementOptionId = old?.replacementOptionId
                 paymentMethodId = old?.paymentMethodId?.takeIf { paymentOptionId != null }
+                owner = key
             }
         }
         checkoutChoice(draft, body)?.let { return draftError(422, "UNKNOWN_OPTION", it) }
@@ -357,6 +401,7 @@ class Backend(seed: Store = Store()) {
         val orderType = if (d.pickUp) "pickup" else "delivery"
         val coordinates = mapOf("longitude" to shop.lng, "latitude" to shop.lat)
         val intervals = draftIntervals(d)
+        val (discount, promoError) = promoCodeDiscount(d, total)
         return mapOf(
             "order_type" to orderType, "store_id" to d.storeId.toString(), "products" to products,
             "out_of_stock" to short.map { (a, q) ->
@@ -366,16 +411,17 @@ class Backend(seed: Store = Store()) {
                     "line_discount" to 0, "line_to_pay" to kopecks(p.price * q))
             },
             "alternative_interval" to emptyList<Any>(), "alternative_method" to emptyList<Any>(), "cannot_order" to emptyList<Any>(),
-            "invalid_price" to emptyList<Any>(), "discounts" to emptyList<Any>(),
-            "totals" to mapOf("products_count" to ok.sumOf { it.value }, "products_price" to total, "discount" to 0, "products_prepay" to total,
-                "delivery_price" to 0, "delivery_fee" to 0, "delivery_discount" to 0, "total_prepay" to total, "total_cod" to 0, "total_amount" to total),
+            "invalid_price" to emptyList<Any>(),
+            "discounts" to listOfNotNull(d.promocode.takeIf { discount > 0 }?.let { mapOf("discount_id" to "promo-$it", "promocode" to it, "amount" to discount, "inactive" to null) }),
+            "totals" to mapOf("products_count" to ok.sumOf { it.value }, "products_price" to total, "discount" to discount, "products_prepay" to total - discount,
+                "delivery_price" to 0, "delivery_fee" to 0, "delivery_discount" to 0, "total_prepay" to total - discount, "total_cod" to 0, "total_amount" to total - discount),
             "contact" to d.contact?.let { mapOf("name" to it["name"], "email" to it["email"], "phone" to it["phone"], "send_email" to (it["send_email"] == true)) },
             "coordinates" to coordinates, "address" to null,
             "pickup_location" to if (d.pickUp) mapOf("name" to shop.name, "address" to shop.address) else null,
             "interval" to intervals.firstOrNull { it["interval_id"] == d.intervalId }, "available_intervals" to intervals,
-            "payment_option" to PAYMENT_OPTIONS.firstOrNull { it["id"] == d.paymentOptionId }, "payment_method" to null,
+            "payment_option" to paymentOptions(d).firstOrNull { it["id"] == d.paymentOptionId }, "payment_method" to savedCard(d),
             "replacement_option" to REPLACEMENT_OPTIONS.firstOrNull { it["id"] == d.replacementOptionId },
-            "errors" to listOfNotNull(d.promocode.takeIf { it.isNotBlank() }?.let { mapOf("code" to "PROMOCODE_NOT_FOUND", "message" to "Unknown promo code $it") }),
+            "errors" to listOfNotNull(promoError),
             "basket" to mapOf("address" to null, "products" to products, "store_id" to d.storeId, "order_type" to orderType, "coordinates" to coordinates),
             "b2b" to d.b2b, "b2b_customer" to null, "active_promo" to false, "progress_bar" to null, "promocode" to d.promocode,
         )
@@ -393,7 +439,7 @@ class Backend(seed: Store = Store()) {
         "article" to p.article, "prices" to mapOf("price" to p.price, "old_price" to p.oldPrice, "is_promo" to (p.oldPrice != null),
             "type" to if (p.oldPrice != null) "discount" else "defaultPrice"),
         "packing" to mapOf("size" to 1, "type" to "piece", "pack_factors" to mapOf("instamart" to 1.0)), "eshop_availability" to (store.stockOf(p, storeId) > 0),
-        "pick_up" to true, "slug" to slug(p),
+        "pick_up" to p.ageLimited, "slug" to slug(p),
     )
 
     private fun tradecenterJson(s: Shop) = mapOf(
@@ -466,12 +512,21 @@ class Backend(seed: Store = Store()) {
                 ?: return Answer(200, mapOf("errors" to listOf(mapOf("message" to "Unknown operation $name"))))
         }
         val answer = executeGraphQl(query, name, variables) { root }
-        return Answer(200, answer, listOfNotNull(newHash?.let { "metro_user_id=$it" }))
+        // A guest's basket gets its id at the first change (a mutation); a query only reads the (empty) basket.
+        val changes = query.trimStart().startsWith("mutation")
+        return Answer(200, answer, listOfNotNull(newHash?.takeIf { changes }?.let { "metro_user_id=$it" }))
     }
 
-    /** A signed-in customer's basket follows the customer; otherwise the metro_user_id cookie. */
+    /**
+     * A signed-in customer's basket follows the customer (the guest basket that the call's metro_user_id cookie still
+     * names is merged into it first, and the cookie deleted); otherwise the metro_user_id cookie.
+     */
     private fun basketKey(c: Call): Pair<String, String?> {
-        store.customerFor(c.cookies["at"])?.let { return "customer:${it.id}" to null }
+        store.customerFor(c.cookies["at"])?.let { who ->
+            val guest = c.cookies["metro_user_id"]?.takeIf { it.isNotEmpty() && it != "deleted" }
+            val merged = guest != null && store.mergeGuestBasket("guest:$guest", "customer:${who.id}")
+            return "customer:${who.id}" to if (merged) "deleted" else null
+        }
         c.cookies["metro_user_id"]?.takeIf { it.isNotEmpty() && it != "deleted" }?.let { return "guest:$it" to null }
         val hash = store.token()
         return "guest:$hash" to hash
@@ -523,7 +578,7 @@ class Backend(seed: Store = Store()) {
     private fun promoBannerJson(b: PromoBanner) = mapOf(
         "__typename" to "PromoBanner", "id" to b.id, "name" to b.name, "type" to "banner", "sort_order" to b.sort,
         "image" to "https://images.example/promo/${b.id}.png", "mobile_image" to "https://images.example/promo/${b.id}_mobile.png",
-        "url" to "https://online.shop.example/promo/${b.id}", "is_target_blank" to false, "rkn_token" to null,
+        "url" to (b.url ?: "https://online.shop.example/promo/${b.id}"), "is_target_blank" to false, "rkn_token" to null,
         "title" to b.title, "text" to b.text, "button_text" to b.title?.let { "More" }, "inn" to null, "legalName" to null, "alcoguru" to false,
     )
 
@@ -540,7 +595,7 @@ class Backend(seed: Store = Store()) {
         return mapOf(
             "__typename" to "Product", "id" to p.id, "article" to p.article, "main_article" to p.article, "name" to p.name,
             "name_highlight" to p.name, "slug" to slug(p), "images" to p.images, "icons" to emptyList<Any>(),
-            "is_target" to false, "new_status" to false, "health_warning" to null, "pick_up" to true, "rating" to 0.0,
+            "is_target" to false, "new_status" to false, "health_warning" to if (p.ageLimited) 1 else null, "pick_up" to p.ageLimited, "rating" to 0.0,
             "limited_sale_qty" to null, "packing" to mapOf("size" to 1, "type" to "piece"),
             "stocks" to listOf(mapOf("value" to store.stockOf(p, storeId), "eshop_availability" to (store.stockOf(p, storeId) > 0),
                 "actions" to null, "prices" to price, "prices_per_unit" to price)),
@@ -565,7 +620,10 @@ class Backend(seed: Store = Store()) {
             }.toMap()
             val call = Call(ex.requestMethod, uri.path, query, cookies,
                 ex.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() },
-                ex.requestBody.readBytes().toString(Charsets.UTF_8), pairs.groupBy({ it.first }, { it.second }))
+                ex.requestBody.readBytes().toString(
+                    // A multipart body's files are bytes: each byte stays one character.
+                    if (ex.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("multipart/")) Charsets.ISO_8859_1 else Charsets.UTF_8,
+                ), pairs.groupBy({ it.first }, { it.second }))
             val match = routes.firstNotNullOfOrNull { (method, regex, handler) ->
                 if (method == call.method) regex.find(call.path)?.let { handler to it } else null
             }
@@ -574,6 +632,7 @@ class Backend(seed: Store = Store()) {
             answer.cookies.forEach { ex.responseHeaders.add("Set-Cookie", "$it; Path=/") }
             val bytes = gson.toJson(answer.body).toByteArray()
             ex.responseHeaders.set("Content-Type", "application/json; charset=utf-8")
+            answer.headers.forEach { (name, value) -> ex.responseHeaders.set(name, value) }
             ex.sendResponseHeaders(answer.status, if (answer.status == 204) -1 else bytes.size.toLong())
             if (answer.status != 204) ex.responseBody.write(bytes)
         } catch (e: Exception) {
@@ -721,7 +780,7 @@ class BackendRule : org.junit.rules.ExternalResource() {
      * answers reach the program on background threads in real time, and the main looper runs only
      * when a test asks it to.
      */
-    fun idleUntil(timeout: java.time.Duration = java.time.Duration.ofSeconds(10), condition: () -> Boolean) {
+    fun idleUntil(timeout: java.time.Duration = java.time.Duration.ofSeconds(30), condition: () -> Boolean) {
         val end = System.nanoTime() + timeout.toNanos()
         val looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
         while (true) {

@@ -12,6 +12,8 @@ data class Category(val id: Int, val parentId: Int?, val name: String, val slug:
 data class Product(
     val id: Int, val article: Int, val name: String, val categoryId: Int, val price: Double,
     val oldPrice: Double?, val stock: MutableMap<Int, Int>, val images: List<String>, val weight: Double,
+    /** Sold to adults only (alcohol): picked up in the store, never delivered (basket part). */
+    val ageLimited: Boolean = false,
 )
 
 data class Shop(
@@ -29,7 +31,7 @@ data class Banner(val id: Long, val name: String, val sort: Int, val tradecenter
 /** A banner of the GraphQL promoBanners slots ([slot] is the field name, e.g. promo_banners_top). */
 data class PromoBanner(
     val id: Int, val slot: String, val name: String, val sort: Int, val stores: Set<Int>, val from: String, val to: String,
-    val title: String? = null, val text: String? = null,
+    val title: String? = null, val text: String? = null, val url: String? = null,
 )
 
 /** [pickUp] and [address]: how the customer gets the order (REST basket's delivery type). */
@@ -50,6 +52,8 @@ class Draft(val storeId: Int, val pickUp: Boolean, val lines: Map<Int, Int>) {
     var paymentOptionId: String? = null
     var replacementOptionId: String? = null
     var paymentMethodId: String? = null
+    /** The customer's basket key (basket part: the draft lists that customer's saved cards). */
+    var owner = ""
 }
 
 /** [owner] is the basket key of whoever ordered: a customer or a guest basket. */
@@ -77,6 +81,8 @@ class Store {
         product(104, 1004, "Spaghetti 500 g", 21, 119.50, 139.00, 100, 60, 30),
         product(105, 1005, "Penne 500 g", 21, 109.00, null, 25, 0, 20),
         product(106, 1006, "Coffee beans 1 kg", 22, 1499.00, 1799.00, 7, 3, 2),
+        // Basket part: an age-limited product (alcohol).
+        product(107, 1007, "Coffee liqueur 0.5 l", 22, 899.00, null, 3, 6, 0).copy(ageLimited = true),
     )
     val customer = Customer("c-1", "79990000001", "Ivan", "Petrov", "ivan@mail.example", "20000000000017", "ch-1")
     val banners = listOf(
@@ -96,9 +102,15 @@ class Store {
         PromoBanner(18, "promo_banners_mobile_metro_today", "inviteFriends", 5, setOf(20), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z"),
         // home part: QR codes and restaurants, which the promotions tab opens by its name for a signed-in customer.
         PromoBanner(19, "promo_banners_mobile_metro_today", "qr", 6, setOf(20), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z"),
+        // home part: a promotion whose link is an action of the catalogue (metro://actions/<category id>): it opens its products.
+        PromoBanner(20, "promo_banners_mobile_metro_today", "Coffee week", 7, setOf(20), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z",
+            url = "metro://actions/22"),
         PromoBanner(14, "promo_banners_top", "Old promo", 1, setOf(10, 20, 30), "2020-01-01T00:00:00Z", "2021-01-01T00:00:00Z"),
         PromoBanner(15, "promo_banners_shtorka", "Free pickup", 1, setOf(10, 20), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z",
             "Free pickup", "Pick up your order in the store at no charge"),
+        // home part: the special-price banner that the products listing shows over its products.
+        PromoBanner(21, "promo_banners_shtorka_special_price", "Special prices", 1, setOf(10, 20), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z",
+            "Special prices for you", "Your card's prices are marked on the products", url = "metro://actions/22"),
         // profile part: the banner of the loyalty card's QR dialog.
         PromoBanner(17, "promo_banners_mobile_client_card", "Double points", 1, setOf(10), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z"),
     )
@@ -255,6 +267,7 @@ class Store {
     }
 
     fun customerFor(accessToken: String?): Customer? = accessToken?.let { accessTokens[it] }
+        ?.let { who -> chosenCards[who.phone]?.let { who.copy(cardNumber = it.card, cardholderId = it.cardholderId.toString()) } ?: who }
 
     // --- baskets and orders ---
 
@@ -364,10 +377,42 @@ class Store {
     val pendingMoves = ConcurrentHashMap<String, String>()
     val registeredCards = ConcurrentHashMap<String, String>()
 
+    /** The card that each phone of several cards chose at its code step (phone -> card). */
+    internal val chosenCards = ConcurrentHashMap<String, HeldCard>()
+
+    /** The legal entities that each phone registered (phone -> its companies). */
+    internal val registeredLegalEntities = ConcurrentHashMap<String, List<LegalEntity>>()
+
     /** The legal entity (B2B customer id) that each signed-in customer chose for orders, by customer id. */
     val selectedLegalEntities = ConcurrentHashMap<String, Long>()
     /** The customers' other custom-information fields (delivery addresses, the preferred payment option, replacement): customer id -> field -> value. */
     val customInformation = ConcurrentHashMap<String, ConcurrentHashMap<String, Any>>()
+
+    // --- basket part: card payments (basketRoutes.kt) ---
+    /** The cards each customer authorized for online payment, as the order draft lists them: customer's basket key -> payment methods. */
+    val savedCards = ConcurrentHashMap<String, java.util.concurrent.CopyOnWriteArrayList<Map<String, Any?>>>()
+    /** Card authorizations waiting for the bank's 3-D Secure answer: transaction id -> authorization. */
+    val cardAuthorizations = ConcurrentHashMap<String, CardAuthorization>()
+    /**
+     * A guest's basket that a signed-in call still names goes into the customer's (the counts of an article in both add
+     * up) and is dropped: true when there was one.
+     */
+    fun mergeGuestBasket(guestKey: String, customerKey: String): Boolean {
+        val guest = baskets.remove(guestKey) ?: return false
+        val customer = basket(customerKey)
+        synchronized(guest) { synchronized(customer) { guest.lines.forEach { (article, qty) -> customer.lines.merge(article, qty, Int::plus) } } }
+        return true
+    }
+    /** How each order placed at checkout is paid: order id -> its payment option, with the saved card ("payment_method") when online. */
+    val orderPayments = ConcurrentHashMap<String, Map<String, Any?>>()
+
+    init {
+        // The seeded history's payments: the delivery paid online with a card, the pickups on receipt.
+        orders.forEach { o ->
+            val option = if (orderTerms[o.id]?.type == "DELIVERY") "card_recurring" else "cash"
+            orderPayments[o.id] = PAYMENT_OPTIONS.first { it["id"] == option } + ("payment_method" to null)
+        }
+    }
 
     /** The cards subscribed to the Black Friday notice (black_friday_users): card number -> the customer's time zone. */
     val blackFridayUsers = ConcurrentHashMap<String, String>()
@@ -416,11 +461,11 @@ class Store {
     val recipeCharacteristics = mapOf(1L to "Cuisine", 2L to "Meal")
     val recipes = listOf(
         Recipe("pasta-carbonara", "Pasta carbonara", setOf(10, 20), "30 min", RecipeChef(7, "Anna Rossi"),
-            mapOf(1L to "Italian", 2L to "Dinner"), listOf(RecipeIngredient(31, "Spaghetti", 1004, 1.0), RecipeIngredient(32, "Cheese", 1003, 1.0))),
+            mapOf(1L to "Italian", 2L to "Dinner"), listOf(RecipeIngredient(31, "Spaghetti", 1004, 1.0, "pack"), RecipeIngredient(32, "Cheese", 1003, 1.0, "pack"))),
         Recipe("penne-cheese", "Penne with cheese", setOf(10), "20 min", RecipeChef(7, "Anna Rossi"),
-            mapOf(1L to "Italian", 2L to "Lunch"), listOf(RecipeIngredient(33, "Penne", 1005, 1.0), RecipeIngredient(32, "Cheese", 1003, 1.0))),
+            mapOf(1L to "Italian", 2L to "Lunch"), listOf(RecipeIngredient(33, "Penne", 1005, 1.0, "pack"), RecipeIngredient(32, "Cheese", 1003, 1.0, "pack"))),
         Recipe("iced-latte", "Iced latte", setOf(10, 20), "5 min", RecipeChef(8, "Ivan Petrov"),
-            mapOf(1L to "Cafe", 2L to "Breakfast"), listOf(RecipeIngredient(34, "Coffee", 1006, 1.0), RecipeIngredient(35, "Milk", 1001, 1.0))),
+            mapOf(1L to "Cafe", 2L to "Breakfast"), listOf(RecipeIngredient(34, "Coffee", 1006, 1.0, "pack"), RecipeIngredient(35, "Milk", 1001, 1.0, "bottle"))),
     )
 
     val priceGuaranteeRivalStores = listOf(
@@ -444,6 +489,8 @@ class Store {
         // Gouda's twelve reviews (more than a page of the reviews list): odd ones 5 stars, even ones 3.
         ProductReview(5 + n, 1003, "Buyer $n", if (n % 2 == 1) 5 else 3, "Review $n.", "2026-10-%02dT12:00:00".format(n), emptyList())
     })
+    /** The photos that customers sent with their reviews: each file's bytes by its address. */
+    val reviewPhotos = java.util.concurrent.ConcurrentHashMap<String, ByteArray>()
     /** Customers' subscriptions to a product's arrival in a store (the notify-on-arrival dialog). */
     val arrivalSubscriptions = java.util.concurrent.CopyOnWriteArrayList<ArrivalSubscription>()
 }

@@ -66,4 +66,34 @@ internal fun Backend.catalogRoutes() {
                 })
         })
     }
+
+    // Search suggestions while the user types: the store's products whose name holds the text, the
+    // categories they stand in (each with its count of found products), and the found names as
+    // suggestion texts.
+    operations["Suggestions"] = { _, _, _ ->
+        mapOf("search" to Resolver { args -> searchSuggestions(args["text"] as? String, (args["storeId"] as Number).toInt()) })
+    }
+    operations["SuggestionsCategory"] = { _, _, _ ->
+        mapOf("search" to Resolver { args -> searchSuggestions(args["text"] as? String, (args["storeId"] as Number).toInt()) })
+    }
+}
+
+/** The answer to `search(storeId, text)` of the suggestion queries; each list takes its own size. */
+private fun Backend.searchSuggestions(text: String?, storeId: Int): Map<String, Any?> {
+    val found = store.search(text, storeId, null, null, null)
+    val categories = found.groupBy { it.categoryId }.map { (id, products) ->
+        val category = store.categories.first { it.id == id }
+        mapOf("__typename" to "Category", "id" to category.id, "name" to category.name, "slug" to category.slug,
+            "parent_id" to category.parentId, "total" to products.size)
+    }
+    return mapOf("__typename" to "Search", "total_categories" to categories.size,
+        "products" to Resolver { args ->
+            mapOf("__typename" to "ProductList", "total" to found.size,
+                "products" to found.take((args["size"] as? Number)?.toInt() ?: found.size).map { productView(it, storeId) })
+        },
+        "categories" to Resolver { args -> categories.take((args["size"] as? Number)?.toInt() ?: categories.size) },
+        "suggestions" to Resolver { args ->
+            found.map { it.name.lowercase() }.distinct().take((args["size"] as? Number)?.toInt() ?: found.size)
+                .map { mapOf("__typename" to "Suggestion", "text" to it) }
+        })
 }

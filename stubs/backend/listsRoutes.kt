@@ -18,7 +18,7 @@ data class Recipe(
 )
 data class RecipeChef(val id: Long, val name: String)
 /** An ingredient (an ingredient filter's id) and the article of the product it is sold as. */
-data class RecipeIngredient(val id: Long, val name: String, val article: Int, val amount: Double)
+data class RecipeIngredient(val id: Long, val name: String, val article: Int, val amount: Double, val unit: String)
 
 /** A favourites list (IFavoritesApiService) of the customer whose card hash is [hash]; lines are (line id, article). */
 class FavoritesList(val id: Int, val hash: String, val storeId: Int, val name: String) {
@@ -240,7 +240,7 @@ internal fun Backend.listsRoutes() {
             "name" to r.name, "slug" to r.slug, "content" to null, "portions" to 1, "main_image" to "https://images.example/recipes/${r.slug}.jpg",
             "cooking_time" to r.cookingTime, "characteristics" to r.characteristics.values.map { mapOf("value" to it) },
             "ingredients" to r.ingredients.map { i ->
-                mapOf("name" to i.name, "amount" to i.amount, "product_articles" to listOf(i.article))
+                mapOf("name" to i.name, "amount" to i.amount, "value" to i.unit, "product_articles" to listOf(i.article))
             },
         )))
     }
@@ -249,6 +249,10 @@ internal fun Backend.listsRoutes() {
 /** The shopping lists API (GraphQL): the caller's lists, told apart by the basket key (a customer or a guest). */
 private fun Backend.shoppingListOperations() {
     fun owned(owner: String) = store.shoppingLists.values.filter { owner in it.members }.sortedBy { it.id }
+    /** The owner's default list: the first list the owner made; reading the lists makes it for an owner who has none. */
+    fun defaultList(owner: String, make: Boolean = false): ShoppingList? = synchronized(store.shoppingLists) {
+        store.shoppingLists.values.filter { it.owner == owner }.minByOrNull { it.id } ?: if (make) store.newShoppingList(owner, "Favourites") else null
+    }
     fun listFor(owner: String, args: Map<String, Any?>): ShoppingList {
         val id = (args["id"] as? Number)?.toInt()
         val list = if (id != null) store.shoppingLists[id] else store.shoppingLists.values.firstOrNull { it.hash == args["hash"] }
@@ -256,12 +260,12 @@ private fun Backend.shoppingListOperations() {
     }
     fun json(list: ShoppingList, owner: String) = mapOf(
         "__typename" to "ShoppingListData", "id" to list.id, "hash" to list.hash, "name" to list.name,
-        "is_active" to (list.id == store.activeShoppingList[owner]), "is_default" to (list.id == owned(owner).firstOrNull()?.id),
+        "is_active" to (list.id == store.activeShoppingList[owner]), "is_default" to (list.id == defaultList(owner)?.id),
         "is_master" to (list.owner == owner), "is_shared" to list.isShared,
         "products" to list.products.map { (article, qty) -> mapOf("__typename" to "ShoppingListProduct", "article" to article, "qty" to qty) },
     )
     fun name(args: Map<String, Any?>, default: String): String = (args["name"] as? String)?.trim()?.takeIf { it.isNotEmpty() } ?: default
-    operations["GetLists"] = { _, _, owner -> mapOf("getLists" to Resolver { owned(owner).map { json(it, owner) } }) }
+    operations["GetLists"] = { _, _, owner -> mapOf("getLists" to Resolver { defaultList(owner, make = true); owned(owner).map { json(it, owner) } }) }
     operations["GetListInfo"] = { _, _, owner -> mapOf("getListInfo" to Resolver { args -> json(listFor(owner, args), owner) }) }
     operations["GetListShortInfo"] = operations.getValue("GetListInfo")
     operations["CreateList"] = { _, _, owner -> mapOf("createList" to Resolver { args ->
@@ -290,8 +294,8 @@ private fun Backend.shoppingListOperations() {
         mapOf("list" to json(list, owner))
     }) }
     operations["SetProductQty"] = { _, _, owner -> mapOf("setProductQty" to Resolver { args ->
-        // Without a list id the product goes to the caller's first list, made when there is none.
-        val list = if (args["id"] == null) owned(owner).firstOrNull() ?: store.newShoppingList(owner, "List 1") else listFor(owner, args)
+        // Without a list id the product goes to the caller's default list.
+        val list = if (args["id"] == null) defaultList(owner, make = true)!! else listFor(owner, args)
         @Suppress("UNCHECKED_CAST")
         val product = args["product"] as? Map<String, Any?> ?: throw GraphQlError("product is required")
         val article = (product["article"] as Number).toInt()

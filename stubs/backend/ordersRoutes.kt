@@ -183,9 +183,11 @@ private fun Backend.orderDetails(o: Order): Map<String, Any?> {
     val shop = store.shops.first { it.storeId == o.storeId }
     val interval = mapOf("from" to terms.from.toString(), "to" to terms.to.toString())
     val count = o.lines.values.sum()
+    // How the order is paid (the option chosen at checkout): on receipt, the whole total is paid then.
+    val payment = store.orderPayments[o.id]
     val totals = mapOf(
         "weight" to count * 0.5, "delivery_price" to 0, "provider_service_prices" to null, "products_discount" to 0.0,
-        "promocode_discount" to 0, "promotion_discount" to 0, "total_amount" to cents(o.total), "total_cod" to 0,
+        "promocode_discount" to 0, "promotion_discount" to 0, "total_amount" to cents(o.total), "total_cod" to if (payment?.get("type") == "cod") cents(o.total) else 0,
         "delivery_discount" to 0, "surge_amount" to null, "products_price" to cents(o.total), "products_count" to count,
         "products_old_price" to null,
     )
@@ -198,7 +200,7 @@ private fun Backend.orderDetails(o: Order): Map<String, Any?> {
             mapOf("address" to mapOf("city" to parts.first(), "street" to parts.getOrNull(1), "building" to parts.getOrElse(2) { "" },
                 "flat_number" to null, "intercom" to null, "string" to address, "region" to null), "interval" to interval)
         },
-        "payment_option" to mapOf("id" to "card_online", "name" to "Картой онлайн"),
+        "payment_option" to payment?.let { mapOf("id" to it["id"], "name" to it["name"]) },
         "pickup" to if (terms.address == null) mapOf("interval" to interval, "pickup_location" to mapOf("address" to shop.address)) else null,
         "totals" to totals, "promocode" to null,
         "products" to o.lines.map { (article, qty) ->

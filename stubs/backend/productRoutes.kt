@@ -79,6 +79,8 @@ internal fun Backend.productRoutes() {
     System.getProperties()["backend.arrivalSubscriptions"] = java.util.function.Function<String, String?> { key ->
         store.arrivalSubscriptions.filter { "${it.article}:${it.storeId}" == key }.joinToString(",") { it.email }
     }
+    // The bytes of a review's photo by its address, for tests (as above).
+    System.getProperties()["backend.reviewPhotos"] = java.util.function.Function<String, ByteArray?> { store.reviewPhotos[it] }
     // A subscription to a product's arrival (the integration API's SubscribeProductAvailabilityEvent):
     // kept once per article, store and e-mail.
     operations["SubscribeProductAvailabilityEvent"] = { _, _, _ ->
@@ -144,7 +146,8 @@ internal fun Backend.productRoutes() {
             )
         })
     }
-    // A customer's new review of an article (AddReview): 1 to 5 stars and an optional text, by the
+    // A customer's new review of an article (AddReview): 1 to 5 stars, an optional text and photos (the
+    // files of a multipart request, kept in Store.reviewPhotos under addresses of the images host), by the
     // signed-in customer's first name when the call carries a session; it joins the article's reviews.
     operations["AddReview"] = { c, _, _ ->
         mapOf("addReview" to Resolver { args ->
@@ -155,9 +158,14 @@ internal fun Backend.productRoutes() {
             if (store.productByArticle(article) == null) throw GraphQlError("Product $article not found")
             if (rating !in 1..5) throw GraphQlError("rating must be 1 to 5")
             val author = store.customerFor(c.cookies["at"])?.firstName?.takeIf { it.isNotBlank() } ?: "Покупатель"
+            val id = (store.reviews.maxOfOrNull { it.id } ?: 0) + 1
+            val photos = (data["images"] as? List<*>).orEmpty().mapIndexed { n, file ->
+                val content = (file as? Map<*, *>)?.get("content") as? String ?: throw GraphQlError("images must be files")
+                "https://images.example/reviews/$id-${n + 1}.jpg".also { store.reviewPhotos[it] = content.toByteArray(Charsets.ISO_8859_1) }
+            }
             store.reviews += ProductReview(
-                (store.reviews.maxOfOrNull { it.id } ?: 0) + 1, article, author, rating, (data["review"] as? String)?.trim().orEmpty(),
-                java.time.LocalDateTime.now().withNano(0).toString(), emptyList(),
+                id, article, author, rating, (data["review"] as? String)?.trim().orEmpty(),
+                java.time.LocalDateTime.now().withNano(0).toString(), photos,
             )
             mapOf("success" to true)
         })
@@ -216,18 +224,30 @@ private fun Backend.productDetailsView(p: Product, storeId: Int): Map<String, An
             mapOf("id" to 1, "is_filter" to 0, "name" to "Category", "values_array" to listOf(mapOf("text" to category.name, "slug" to category.slug))),
             mapOf("id" to 2, "is_filter" to 0, "name" to "Weight", "values_array" to listOf(mapOf("text" to "${p.weight} kg", "slug" to "weight"))),
         ),
-        "icons" to emptyList<Any>(), "multicard" to null,
+        "icons" to emptyList<Any>(),
+        "multicard" to productVariants.entries.firstOrNull { p.article in it.value.values }?.let { (label, variants) ->
+            // One characteristic whose values are the variants' articles; the card's product is selected.
+            mapOf("multicard_id" to 1, "characteristics" to listOf(mapOf("id" to 1, "label" to label, "values" to variants.map { (text, article) ->
+                val variant = store.products.first { it.article == article }
+                mapOf("slug" to article.toString(), "text" to text, "selected" to (article == p.article), "available" to (store.stockOf(variant, storeId) > 0))
+            })))
+        },
         "certificates" to productCertificates[p.article].orEmpty().mapIndexed { index, (number, link) ->
             mapOf("id" to "${p.article}-${index + 1}", "doc_number" to number, "doc_entry" to link, "required_certification" to true, "disclaimer" to null)
         },
     )
 }
 
+/** The multi-cards of the seeded products: a characteristic's label and its values with the variants' articles. */
+private val productVariants = mapOf("Fat content" to mapOf("3.2%" to 1001, "1.5%" to 1002))
+
 /** The conformity documents of the seeded products: each one's number and the link to its file. */
 private val productCertificates = mapOf(
     1004 to listOf(
         "ЕАЭС N RU Д-RU.PA01.B.10001/26" to "https://docs.example/certificates/1004-1.pdf",
         "ЕАЭС N RU Д-RU.PA01.B.10002/26" to "https://docs.example/certificates/1004-2.pdf",
+        // A declaration whose link is its page in the registry (the program opens it in its web page).
+        "ЕАЭС N RU Д-RU.PA01.B.10003/26" to "https://pub.fsa.gov.ru/rss/declaration/view/1004",
     ),
 )
 

@@ -8,8 +8,23 @@ private val seededCardPhones = mapOf("2000000000017" to "79990000001")
 /** A card issued at a store and linked to no phone yet: the first phone that applies it takes it. */
 private const val UNLINKED_CARD = "2000000000031"
 
+/** A loyalty card that a phone holds, with its holder's details as the card's profile keeps them. */
+internal data class HeldCard(val card: String, val cardholderId: Long, val firstName: String, val lastName: String, val birthDate: String, val email: String)
+
+/** A phone that holds two cards: its code step lists them, and the one it picks becomes its profile's card. */
+private val cardsByPhone = mapOf(
+    "79990000003" to listOf(
+        HeldCard("2000000000024", 3001, "Olga", "Smirnova", "14.05.1988", "olga@mail.example"),
+        HeldCard("2000000000048", 3002, "Olga", "Smirnova", "14.05.1988", "olga.work@mail.example"),
+    ),
+)
+
+/** The cards that [phone] is to choose from at its code step: none once it chose one. */
+internal fun Backend.cardsToChoose(phone: String): List<HeldCard> =
+    if (store.chosenCards.containsKey(phone)) emptyList() else cardsByPhone[phone].orEmpty()
+
 /** A legal entity (B2B customer) that an account acts for, with the company card that it orders with. */
-private data class LegalEntity(val customerId: Long, val lastName: String, val firstName: String, val kpp: String, val inn: String, val cardholderId: Long, val barcode: String)
+internal data class LegalEntity(val customerId: Long, val lastName: String, val firstName: String, val kpp: String, val inn: String, val cardholderId: Long, val barcode: String)
 
 /** The seeded B2B account: a phone that acts for two companies (it holds their cards, so it needs no registration). */
 private val legalEntitiesByPhone = mapOf(
@@ -19,10 +34,28 @@ private val legalEntitiesByPhone = mapOf(
     ),
 )
 
+/**
+ * The companies register that the INN step looks up (CorezoidApi.getCompanyInfoUseINN): a company
+ * by its INN, with its state and registration address.
+ */
+private data class RegisteredCompany(val inn: String, val kpp: String, val name: String, val state: String, val ogrn: String,
+    val postalCode: String, val region: String, val city: String, val street: String, val house: String, val manager: String, val opf: String = "LLC")
+
+private val companiesRegister = listOf(
+    RegisteredCompany("7703000033", "770301001", "LLC Petrov Bakery", "ACTIVE", "1027700000033", "101000", "Moscow", "Moscow", "Tverskaya st", "7", "Petrov Ivan Sergeevich"),
+    RegisteredCompany("7704000044", "770401001", "LLC Old Mill", "LIQUIDATED", "1027700000044", "101000", "Moscow", "Moscow", "Arbat st", "12", "Melnikov Oleg"),
+    RegisteredCompany("7705000055", "770501001", "LLC Green Grocer", "ACTIVE", "1027700000055", "101000", "Moscow", "Moscow", "Petrovka st", "3", "Zelenov Igor Petrovich"),
+    RegisteredCompany("7701000011", "770101001", "LLC Sidorov Trading", "ACTIVE", "1027700000011", "101000", "Moscow", "Moscow", "Lenina st", "1", "Sidorov Pavel"),
+)
+
+/** The legal entities of [phone]: the seeded ones and those that it registered. */
+private fun Backend.legalEntitiesOf(phone: String): List<LegalEntity> =
+    legalEntitiesByPhone[phone].orEmpty() + store.registeredLegalEntities[phone].orEmpty()
+
 /** Whether [phone] holds no card yet: its code step is answered 207 (EmptyProfile) and it may register. */
 internal fun Backend.needsRegistration(phone: String): Boolean =
     phone != store.customer.phone && phone !in seededCardPhones.values && phone !in store.movedCards.values && !store.registeredCards.containsKey(phone) &&
-        phone !in legalEntitiesByPhone
+        phone !in legalEntitiesByPhone && !store.registeredLegalEntities.containsKey(phone) && phone !in cardsByPhone
 
 internal fun Backend.shellRoutes() {
     // Splash background pictures (AuthRequestInterface.getSplashImages).
@@ -55,7 +88,7 @@ internal fun Backend.shellRoutes() {
     // waits for it).
     route("GET", "b2b/token") { c, _ ->
         val who = store.customerFor(c.cookies["at"]) ?: return@route Answer(401, mapOf("status" to "error"))
-        val entities = legalEntitiesByPhone[who.phone].orEmpty()
+        val entities = legalEntitiesOf(who.phone)
         entities.firstOrNull()?.let { store.selectedLegalEntities.putIfAbsent(who.id, it.customerId) }
         Answer(200, mapOf(
             "exp" to System.currentTimeMillis() / 1000 + 3600, "status" to "ok",
@@ -89,6 +122,54 @@ internal fun Backend.shellRoutes() {
             else -> { store.confirmedEmails.add(who.id); Answer(200, mapOf("email_confirmed" to true, "message" to null)) }
         }
     }
+    // A company by its INN (the B2B registration's INN step): unknown INNs have no data; a company
+    // that already orders (an INN of the seeded B2B accounts) is a registered customer.
+    route("POST", "company-info") { c, _ ->
+        val inn = (c.json()["inn"] as? String)?.filter(Char::isDigit).orEmpty()
+        val company = companiesRegister.firstOrNull { it.inn == inn }
+        val registered = (legalEntitiesByPhone.values + store.registeredLegalEntities.values).flatten().any { it.inn == inn }
+        Answer(200, mapOf("result" to "success", "response" to mapOf(
+            "registeredMetroCustomer" to registered,
+            "data" to company?.let {
+                mapOf("inn" to it.inn, "kpp" to it.kpp, "name_short_with_opf" to it.name, "state_status" to it.state, "ogrn" to it.ogrn,
+                    "address_data_postal_code" to it.postalCode, "address_data_region_with_type" to it.region,
+                    "address_data_city_with_type" to it.city, "address_data_street_with_type" to it.street, "address_data_house" to it.house,
+                    "management_name" to it.manager, "opf_type" to it.opf)
+            },
+        )))
+    }
+    // A legal entity's registration (CorezoidApi.signUpINN, the last step: the store choice): an active
+    // company of the register that no account acts for yet becomes a legal entity of the session's phone
+    // (the phone of the code step), with a company card for the registering person, the first
+    // cardholder; b2b/token then lists it. Anything else is {"body": {"result": "error"}}.
+    route("POST", "company-register") { c, _ ->
+        val who = (store.customerFor(c.cookies["at"]) ?: store.customerFor(c.cookies["tmp_tk"])) ?: return@route Answer(401, mapOf("errors" to listOf("not signed in")))
+        val body = c.json()
+        val customer = body["customerData"] as? Map<*, *> ?: emptyMap<String, Any?>()
+        val inn = (customer["specVatNo"] as? String)?.filter(Char::isDigit).orEmpty()
+        val company = companiesRegister.firstOrNull { it.inn == inn && it.state == "ACTIVE" }
+        val taken = (legalEntitiesByPhone.values + store.registeredLegalEntities.values).flatten().any { it.inn == inn }
+        val person = (body["cardholdersList"] as? List<*>)?.firstOrNull() as? Map<*, *>
+        val knownStore = store.shops.any { it.storeId.toString() == customer["storeKey"] }
+        if (company == null || taken || !knownStore || (person?.get("authPersonLastName") as? String).isNullOrBlank())
+            return@route Answer(200, mapOf("body" to mapOf("result" to "error")))
+        val id = 7100L + store.registeredLegalEntities.values.sumOf { it.size }
+        store.registeredLegalEntities.merge(who.phone, listOf(LegalEntity(id, company.name, company.opf, company.kpp, company.inn,
+            id + 2000, "2" + id.toString().padStart(13, '0')))) { old, new -> old + new }
+        Answer(200, mapOf("body" to mapOf("result" to "success")))
+    }
+    // The card that a phone of several cards chose at its code step (CorezoidApi.setCardInProfile, by
+    // cardholder id): it becomes the card of the phone's profile with its holder's details; a card that
+    // the phone does not hold is refused (a message is what ConverterCorezoid reads as an error).
+    route("POST", "auth-by-card/set-card") { c, _ ->
+        val who = (store.customerFor(c.cookies["at"]) ?: store.customerFor(c.cookies["tmp_tk"])) ?: return@route Answer(401, mapOf("errors" to listOf("not signed in")))
+        val id = (c.json()["cardholderId"] as? String).orEmpty()
+        val card = cardsByPhone[who.phone].orEmpty().firstOrNull { it.cardholderId.toString() == id }
+            ?: return@route Answer(200, mapOf("message" to "the card is not the phone's"))
+        store.chosenCards[who.phone] = card
+        store.profile(who).apply { firstName = card.firstName; lastName = card.lastName; birthDate = card.birthDate; email = card.email }
+        Answer(200, mapOf("message" to null))
+    }
     // Sign-out (OpvApi.logout): whether the call came with a session of a signed-in customer.
     route("POST", "logout") { c, _ -> Answer(200, mapOf("success" to (store.customerFor(c.cookies["at"]) != null))) }
     // Registration of a new individual card (CorezoidApi.signUpCard) for the phone of the session's
@@ -98,9 +179,13 @@ internal fun Backend.shellRoutes() {
         val body = c.json()
         val first = (body["custFirstName"] as? String)?.trim().orEmpty()
         val last = (body["custLastName"] as? String)?.trim().orEmpty()
+        val requestedEmail = (body["email"] as? String)?.trim().orEmpty()
+        // The e-mail addresses of the cards that other phones hold.
+        val takenEmails = cardsByPhone.values.flatten().map { it.email } + store.profile(store.customer).email
         when {
             !needsRegistration(who.phone) -> Answer(409, mapOf("result" to "error", "errorMessage" to "the phone already has a card"))
             first.isEmpty() || last.isEmpty() -> Answer(400, mapOf("result" to "error", "errorMessage" to "first and last name are required"))
+            takenEmails.any { it.equals(requestedEmail, ignoreCase = true) } -> Answer(409, mapOf("result" to "error", "errorMessage" to "the e-mail belongs to another card"))
             else -> {
                 val card = "2" + who.phone.takeLast(11).padStart(12, '0')
                 store.registeredCards[who.phone] = card

@@ -15,13 +15,17 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.BufferedSinkJsonWriter
 import com.apollographql.apollo.api.json.BufferedSourceJsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Upload
+import com.apollographql.apollo.api.http.UploadsHttpBody
 import io.reactivex.Flowable
 import io.reactivex.Single
 import okhttp3.Call
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
+import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okio.Buffer
+import okio.BufferedSink
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import kotlin.reflect.full.primaryConstructor
@@ -57,7 +61,10 @@ class ApiFactory(private val callFactory: Call.Factory, private val serverUrl: S
 
     internal fun <D> execute(operation: GraphQLQuery<D>): ApiResponse<D> {
         val body = Buffer()
-        BufferedSinkJsonWriter(body).apply {
+        // Files among the variables (Upload) are collected and sent beside the JSON, as the GraphQL
+        // multipart request does; without files the body is the JSON alone.
+        val writer = UploadCollectingJsonWriter(BufferedSinkJsonWriter(body))
+        writer.apply {
             beginObject()
             name("operationName").value(operation.name())
             name("variables").beginObject()
@@ -71,7 +78,7 @@ class ApiFactory(private val callFactory: Call.Factory, private val serverUrl: S
             .url(serverUrl)
             .header("X-APOLLO-OPERATION-ID", operation.id())
             .header("X-APOLLO-OPERATION-NAME", operation.name())
-            .post(body.readByteArray().toRequestBody("application/json".toMediaType()))
+            .post(requestBody(body, writer.uploads))
             .build()
         callFactory.newCall(request).execute().use { response ->
             if (!response.isSuccessful) throw GraphQLException.GenericError("HTTP ${response.code}")
@@ -97,6 +104,35 @@ class ApiFactory(private val callFactory: Call.Factory, private val serverUrl: S
             reader.endObject()
             return ApiResponse(data, errors)
         }
+    }
+}
+
+/**
+ * Writes the JSON through [writer], each file (Upload) as null, and keeps the files by their path
+ * ("variables.data.images.0"), as apollo-api's writer for the runtime does (it is internal there).
+ */
+private class UploadCollectingJsonWriter(private val writer: JsonWriter) : JsonWriter by writer {
+    val uploads = LinkedHashMap<String, Upload>()
+
+    override fun value(value: Upload): JsonWriter = apply {
+        uploads[writer.path] = value
+        writer.nullValue()
+    }
+
+    override fun name(name: String): JsonWriter = apply { writer.name(name) }
+    override fun beginObject(): JsonWriter = apply { writer.beginObject() }
+    override fun endObject(): JsonWriter = apply { writer.endObject() }
+    override fun beginArray(): JsonWriter = apply { writer.beginArray() }
+    override fun endArray(): JsonWriter = apply { writer.endArray() }
+}
+
+private fun requestBody(json: Buffer, uploads: Map<String, Upload>): RequestBody {
+    if (uploads.isEmpty()) return json.readByteArray().toRequestBody("application/json".toMediaType())
+    val multipart = UploadsHttpBody(uploads, json.readByteString())
+    return object : RequestBody() {
+        override fun contentType() = multipart.contentType.toMediaType()
+        override fun contentLength() = multipart.contentLength
+        override fun writeTo(sink: BufferedSink) = multipart.writeTo(sink)
     }
 }
 

@@ -3,16 +3,19 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.Upload
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * The review the customer wrote: the article, the stars and the text (null when none was typed).
+ * The review the customer wrote: the article, the stars, the text (null when none was typed) and its
+ * photos (files sent beside the request, as a GraphQL multipart request carries them).
  * The input's field names are a guess from the reviews' own (GetReviews: review, rating).
  */
 class AddReviewMutation(
     val article: Int,
     val rating: Int,
     val review: String?,
+    val images: List<Upload>? = null,
 ) : GraphQLQuery<AddReviewMutation.Data> {
     override fun id(): String = "e10cd29033b51c4d24433d7b4bb977615f3692ff26ab15ff328cbe9cdf0c62ba"
     override fun name(): String = "AddReview"
@@ -30,6 +33,11 @@ class AddReviewMutation(
         writer.name("article").value(article)
         writer.name("rating").value(rating)
         review?.let { writer.name("review").value(it) }
+        images?.let { uploads ->
+            writer.name("images").beginArray()
+            uploads.forEach { writer.value(it) }
+            writer.endArray()
+        }
         writer.endObject()
     }
 
@@ -40,14 +48,14 @@ class AddReviewMutation(
         if (other !is AddReviewMutation) {
             return false
         }
-        return listOf(article, rating, review) == listOf(other.article, other.rating, other.review)
+        return listOf(article, rating, review, images) == listOf(other.article, other.rating, other.review, other.images)
     }
 
     override fun hashCode(): Int {
-        return listOf(article, rating, review).hashCode()
+        return listOf(article, rating, review, images).hashCode()
     }
 
-    override fun toString(): String = "AddReviewMutation(article=$article, rating=$rating, review=$review)"
+    override fun toString(): String = "AddReviewMutation(article=$article, rating=$rating, review=$review, images=$images)"
 
     data class Data(
         val addReview: AddReviewResult?

@@ -58,11 +58,14 @@ fun BannerSuccessContent(
         }
 
         // Visibility changes of the clickable content are reported through onAppearanceChange.
-        VisibilityTracker(null, onAppearanceChange, false) {
-            BannerClickableContent(
-                banner = banner,
-                onBannerClick = onBannerClick,
-                onRknClick = onRknClick
+        VisibilityTracker(Modifier, onAppearanceChange, false) {
+            // The banner's picture with its ads mark (the build's RknInfoBanner).
+            RknInfoBanner(
+                modifier = Modifier.fillMaxWidth(),
+                imageUrl = banner.mobileImage.orEmpty(),
+                info = banner.rknInfo,
+                onClick = { onBannerClick(banner) },
+                onInfoClick = onRknClick
             )
         }
     }
@@ -97,7 +100,7 @@ fun BannerPlaceholder(modifier: Modifier, showPlaceholderTitle: Boolean) {
 fun BannerTitle(title: String) {
     Text(
         text = title,
-        style = ComposeLocals2.current.titleStyle,
-        color = AppColors.current.title
+        style = MaterialThemeProvider.current.title,
+        color = AppColors.current.content
     )
 }

@@ -21,7 +21,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.metro.digital.leto.metro_android.banners.domain.model.RknInfo
 import coil3.compose.AsyncImage
-import unnamed.ImageRequest
+import coil3.request.ImageRequest
+import androidx.compose.ui.graphics.Color
 import coil3.request.error
 import coil3.request.placeholder
 import www.metro.com.R
@@ -33,7 +34,7 @@ import www.metro.com.R
 fun AdsBanner(modifier: Modifier, onClick: () -> Unit) {
     Row(
         modifier = modifier
-            .background(ColorsProvider.current.overlay.copy(alpha = 0.4f), RoundedCornerShape(16.dp))
+            .background(Color.Black.copy(alpha = 0.4f), RoundedCornerShape(16.dp))
             .padding(4.dp)
             .clickable(onClick = onClick),
         horizontalArrangement = Arrangement.spacedBy(4.dp),
@@ -43,12 +44,12 @@ fun AdsBanner(modifier: Modifier, onClick: () -> Unit) {
             painter = painterResource(R.drawable.ic_info_white_gray),
             contentDescription = null,
             modifier = Modifier.size(16.dp),
-            tint = ColorUtil.iconTint
+            tint = Color.White
         )
         Text(
             text = stringResource(R.string.ads),
-            color = ColorsProvider.current.onOverlay,
-            style = AppColors.current.caption
+            color = Color.White,
+            style = MaterialThemeProvider.current.caption
         )
     }
 }

@@ -10,7 +10,7 @@ public final class CatalogSubcategoryEvent extends ECommerceEventSource.Parametr
 
     @Override
     public final Map<String, Object> parameters() {
-        return ReportAdapter.pairToMap("subcategory_name", this.subcategoryName);
+        return kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("subcategory_name", this.subcategoryName));
     }
 
     public CatalogSubcategoryEvent(String subcategoryName) {

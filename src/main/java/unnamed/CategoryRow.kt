@@ -69,7 +69,7 @@ fun CategoryRow(
         Divider(
             modifier = Modifier
                 .align(Alignment.BottomCenter),
-            color = AppColors.current.divider,
+            color = AppColors.current.border,
         )
     }
 }

@@ -3,30 +3,39 @@ package unnamed
 import com.metro.tea.core.reducer.Reducer
 import com.metro.tea.core.reducer.StateUpdate
 
+import app.metro.digital.leto.metro_android.basket_flow.domain.model.OrderDraftErrorCode
 import app.metro.digital.leto.metro_android.core.fragment.result.ResultCode
+import app.metro.digital.leto.metro_android.core.optional.None
+import app.metro.digital.leto.metro_android.general_store.age_limit.tea.AgeLimitCommand
+import app.metro.digital.leto.metro_android.general_store.age_limit.tea.AgeLimitCommand2
+import app.metro.digital.leto.metro_android.general_store.age_limit.tea.AgeLimitSideEffect
+import app.metro.digital.leto.metro_android.general_store.shopping_lists.tea.ShoppingListEvent
+import app.metro.digital.leto.metro_android.general_store.shopping_lists.tea.ShoppingListProductCommand
+import app.metro.digital.leto.metro_android.general_store.shopping_lists.tea.ShoppingListSelectionAction
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.ProductShoppingListStatus
 
 import java.math.BigDecimal
 
-class CheckoutIntervalReducer(
-    private val dependencies: ProductEventDependencies,
-    private val shoppingListDelegate: ShoppingListDelegate,
-    private val resultHandler: ResultHandler
-) : Reducer<ProductState, Action, Effect, Command> {
+/**
+ * The product store's reducer (ProductStoreFactory): basket counts (Event), shopping-list marks
+ * (ShoppingListEvent) and the age limit, over ProductState. Its effects are ManualInputEffect,
+ * ShoppingListSelectionAction and AgeLimitSideEffect; its commands ProductBasketCommand,
+ * ShoppingListProductCommand and AgeLimitCommand (ProductCache hands each to its handler).
+ */
+class CheckoutIntervalReducer : Reducer<ProductState, Any, Any, Any> {
 
     override fun reduce(
         state: ProductState,
-        action: Action
-    ): StateUpdate<ProductState, Effect, Command> = when (action) {
+        action: Any
+    ): StateUpdate<ProductState, Any, Any> = when (action) {
         is Event -> when (action) {
             is Event.ResultEvent -> when (action) {
                 is Event.ResultEvent.OnProductsCountUpdated -> {
-                    val basketErrorMapper = dependencies.basketErrorMapper
                     val basketInfo = action.basketInfo
                     // When the basket info holds NoneOption data, errors are never inspected. An
                     // order draft opens only when the address is an in-basket one with a draft
                     // address.
-                    if (basketInfo is Resource.Data<*> && basketInfo.data is NoneOption) {
+                    if (basketInfo is Resource.Success && basketInfo.data is None) {
                         val draftAddress =
                             (state.address as? AddressState.AddressInBasket)?.orderDraftAddress
                         if (draftAddress != null) {
@@ -34,7 +43,7 @@ class CheckoutIntervalReducer(
                                 null,
                                 null,
                                 listOf(
-                                    ProductCommand.OpenOrderDraft(draftAddress.toOrderDraft())
+                                    ProductBasketCommand.AddToBasket(draftAddress.toOrderDraft())
                                 )
                             )
                         } else {
@@ -42,17 +51,17 @@ class CheckoutIntervalReducer(
                             StateUpdate(null, null, null)
                         }
                     } else {
-                        val response = basketInfo.dataOrNull() as BasketResponse?
+                        val response = basketInfo.dataOrNull()?.toNullable()
                         val errors = response?.errors
                         // Stock errors are checked first, so a response carrying both kinds of
                         // error shows only ShowError. Null data and null errors both end with no
                         // update.
                         when {
                             errors == null -> StateUpdate(null, null, null)
-                            basketErrorMapper.hasStockError(errors) -> {
-                                StateUpdate(null, null, listOf(ProductCommand.ShowError))
+                            hasStockError(errors) -> {
+                                StateUpdate(null, null, listOf(ProductBasketCommand.ResetCounts))
                             }
-                            errors.contains(ProductsCountError) -> {
+                            errors.contains(ProductsCountErrors.productsCountError) -> {
                                 StateUpdate(
                                     null,
                                     listOf(ManualInputEffect.ShowProductsCountError),
@@ -68,7 +77,7 @@ class CheckoutIntervalReducer(
 
                 is Event.ResultEvent.OnBasketCreated,
                 is Event.ResultEvent.OnBasketMergeResultReached ->
-                    StateUpdate(null, null, listOf(ProductCommand.Dismiss))
+                    StateUpdate(null, null, listOf(ProductBasketCommand.LoadBasket))
 
                 is Event.ResultEvent.OnAuthorizationStatusChanged ->
                     StateUpdate(state.copy(isAuthorized = action.isAuthorized), null, null)
@@ -107,12 +116,12 @@ class CheckoutIntervalReducer(
                         null,
                         listOf(ManualInputEffect.OpenManualInput(
                             ProductManualInputParams(
-                                productArticle = productInfo.article,
-                                currentBasketQuantity = currentQuantity,
-                                maxWeight = maxWeight,
-                                packingType = packingType,
-                                isNotMeasuredByWeight = isUnknownPackingType,
-                                adjustmentMode = productInfo
+                                productInfo.article,
+                                currentQuantity,
+                                maxWeight,
+                                packingType,
+                                isUnknownPackingType,
+                                productInfo
                             )
                         )),
                         null
@@ -123,7 +132,7 @@ class CheckoutIntervalReducer(
                     val isOrderTopActive = state.isOrderTopActive
                     // The quantity-limit notice shows only when the resource has loaded and holds
                     // true. Loading or failed states fall through to changing the count.
-                    if (isOrderTopActive is Resource.Data && isOrderTopActive.data) {
+                    if (isOrderTopActive is Resource.Success && isOrderTopActive.data) {
                         StateUpdate(
                             null,
                             listOf(
@@ -136,50 +145,53 @@ class CheckoutIntervalReducer(
                             null,
                             null,
                             listOf(
-                                ProductCommand.ChangeCount(
-                                    articleId = productInfo.article,
-                                    price = productInfo.product.productPrice,
-                                    quantity = productInfo.newCount
+                                ProductBasketCommand.ChangeCount(
+                                    article = productInfo.article,
+                                    price = productInfo.price.toFloat(),
+                                    count = productInfo.newCount
                                 )
                             )
                         )
                     }
                 }
             }
+
+            // The listing's messages share the Event type: not the product store's.
+            else -> StateUpdate(null, null, null)
         }
 
-        is ShoppingListIntent -> {
+        is ShoppingListEvent -> {
             // Pending changes map an article to its expected entry count after a toggle.
-            // ProcessingFinished clears one article, while a statuses update clears them all.
+            // An error clears one article, while a mapping update clears them all.
             val processingChanges = state.shoppingListProcessingChanges
             when (action) {
-                is ShoppingListIntent.UiAction -> when (action) {
-                    is ShoppingListIntent.UiAction.OnShoppingListClicked -> {
-                        val productInfo = action.productInfo
-                        if (!state.isAuthorized.orFalse()) {
+                is ShoppingListEvent.ShoppingListUiEvent -> when (action) {
+                    is ShoppingListEvent.ShoppingListUiEvent.OnShoppingListInteraction -> {
+                        val productInfo = action.shoppingListProductInfo
+                        if (state.isAuthorized != true) {
                             StateUpdate(
                                 null,
-                                listOf(ShoppingListEffect.ShowAuthorization(productInfo)),
+                                listOf(ShoppingListSelectionAction.RequireAuthorization(productInfo)),
                                 null
                             )
                         } else {
-                            val effects = ArrayList<Effect>()
-                            val commands = ArrayList<Command>()
+                            val effects = ArrayList<Any>()
+                            val commands = ArrayList<Any>()
                             val article = productInfo.article
                             // A single list is toggled directly; several lists need a selection
-                            val entriesCount = when (action.status) {
+                            val entriesCount = when (action.shoppingListStatus) {
                                 ProductShoppingListStatus.NotInShoppingList ->
                                     ProductShoppingListStatus.InSingleShoppingList.entriesCount.also {
-                                        commands.add(ShoppingListCommand.AddToShoppingList(productInfo))
+                                        commands.add(ShoppingListProductCommand.AddProductToActiveShoppingList(productInfo))
                                     }
                                 ProductShoppingListStatus.InSingleShoppingList ->
                                     ProductShoppingListStatus.NotInShoppingList.entriesCount.also {
                                         commands.add(
-                                            ShoppingListCommand.RemoveFromShoppingList(productInfo, action.source)
+                                            ShoppingListProductCommand.RemoveProductFromShoppingLists(productInfo, action.source)
                                         )
                                     }
                                 is ProductShoppingListStatus.InMultipleShoppingLists -> {
-                                    effects.add(ShoppingListEffect.OpenShoppingListSelection(productInfo))
+                                    effects.add(ShoppingListSelectionAction.OpenShoppingListSelection(productInfo))
                                     null
                                 }
                             }
@@ -198,46 +210,55 @@ class CheckoutIntervalReducer(
                     }
                 }
 
-                is ShoppingListIntent.Result -> when (action) {
-                    is ShoppingListIntent.Result.AuthorizationStatusChanged ->
+                is ShoppingListEvent.ShoppingListResult -> when (action) {
+                    is ShoppingListEvent.ShoppingListResult.AuthorizationStatusChanged ->
                         StateUpdate(state.copy(isAuthorized = action.isAuthorized), null, null)
 
-                    is ShoppingListIntent.Result.ShoppingListStatusesUpdated ->
+                    is ShoppingListEvent.ShoppingListResult.ShoppingListsUpdated ->
                         StateUpdate(
                             state.copy(
-                                shoppingListStatuses = action.statuses,
+                                shoppingListsMapping = when (val mapping = action.shoppingListMapping) {
+                                    is Resource2.Data -> Resource.Success(mapping.data)
+                                    is Resource2.Error -> Resource.Failure(mapping.error)
+                                    is Resource2.Loading -> Resource.Loading()
+                                },
                                 shoppingListProcessingChanges = emptyMap()
                             ),
                             null,
                             null
                         )
 
-                    is ShoppingListIntent.Result.ProcessingFinished ->
+                    is ShoppingListEvent.ShoppingListResult.OnErrorOccurred ->
                         StateUpdate(
                             state.copy(shoppingListProcessingChanges = processingChanges - action.article),
                             null,
                             null
                         )
 
-                    is ShoppingListIntent.Result.ShoppingListsUpdated ->
-                        StateUpdate(state.copy(shoppingLists = action.shoppingLists), null, null)
+                    is ShoppingListEvent.ShoppingListResult.ActiveShoppingListReached ->
+                        StateUpdate(state.copy(activeShoppingList = action.shoppingList), null, null)
                 }
             }
         }
 
-        is ResultAction -> when (action) {
-            is ResourceAgeLimitUpdate ->
-                StateUpdate(state.copy(isAgeConfirmed = action.isAgeConfirmed), null, null)
+        is OnAgeLimitUpdated ->
+            StateUpdate(state.copy(isAgeConfirmed = action.isAgeConfirmed), null, null)
 
-            is ProductStatusAction ->
-                StateUpdate(null, listOf(AgeLimitEvent.ShowAgeLimitDialog), null)
+        is AgeLimitCommand2.AgeLimitUserAction.AgeLimitClicked ->
+            StateUpdate(null, listOf(AgeLimitSideEffect.ShowAgeLimitDialog.INSTANCE), null)
 
-            is ResultEvent ->
-                if (action.resultCode == ResultCode.OK) {
-                    // Only an OK result confirms the age. Any other code is ignored without
-                    // changing state.
-                    StateUpdate(null, null, listOf(AgeLimitCommand.SetAgeLimitConfirmed))
-                } else StateUpdate(null, null, null)
-        }
+        is AgeLimitCommand2.AgeLimitUserAction.AgeLimitVerified ->
+            if (action.resultCode == ResultCode.OK) {
+                // Only an OK result confirms the age. Any other code is ignored without
+                // changing state.
+                StateUpdate(null, null, listOf(AgeLimitCommand.SetAgeLimitConfirmed.INSTANCE))
+            } else StateUpdate(null, null, null)
+
+        // The screens' own messages (the listing's share the Event type) are not the product store's.
+        else -> StateUpdate(null, null, null)
     }
+
+    /** A product that the store no longer has: the basket keeps its previous counts. */
+    private fun hasStockError(errors: List<app.metro.digital.leto.metro_android.new_basket.domain.model.Error>) =
+        errors.any { it.code == OrderDraftErrorCode.NO_PRODUCTS.value }
 }

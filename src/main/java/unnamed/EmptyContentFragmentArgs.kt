@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavArgs
 
 import app.metro.digital.leto.metro_android.empty_screen.EmptyContentScreenParams
 
@@ -9,7 +10,7 @@ import java.io.Serializable
 
 data class EmptyContentFragmentArgs(
     val params: EmptyContentScreenParams? = null
-) : ScreenArgs {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): EmptyContentFragmentArgs {

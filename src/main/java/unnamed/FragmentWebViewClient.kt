@@ -40,7 +40,7 @@ internal class FragmentWebViewClient(
         // Only a 404 on the page itself triggers this; errors on sub-resources are ignored.
         if (url == webView.url && errorResponse != null && errorResponse.statusCode == 404) {
             // Requires an attached fragment, because startActivity on a detached one throws.
-            if (fragment.isAdded && fragment.context.isNetworkAvailable()) {
+            if (fragment.isAdded && ContextUtils.isNetworkAvailable(fragment.requireContext())) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(fragment.args.url))
                 // Prefer the default browser's package for opening the page externally
                 val str = view?.context?.let { context ->
@@ -67,7 +67,7 @@ internal class FragmentWebViewClient(
         if (fragment.stateRestored) {
             return false
         }
-        val requestUrl = request ?.url .toString()
+        val requestUrl = request?.url.toString()
         // The first match wins. false keeps loading in the WebView, and true means the URL was
         // handled here.
         return when {
@@ -89,7 +89,7 @@ internal class FragmentWebViewClient(
                 true
             }
             fragment.presenter.isDeeplink(requestUrl) -> {
-                fragment.presenter.store.channels.messages.onNext(RequestDeeplink(requestUrl))
+                fragment.presenter.store.stateMachine.messages.onNext(UrlLoadedEvent(requestUrl))
                 true
             }
             else -> {

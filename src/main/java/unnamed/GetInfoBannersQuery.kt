@@ -1,14 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import java.io.IOException
 
 data class GetInfoBannersQuery(
     val storeId: Int,
-    val session: OptionalInput<String?>
-) : GraphqlQuery<GetInfoBannersQuery.Data> {
+    val session: Maybe2<String?>
+) : GraphQLQuery<GetInfoBannersQuery.Data> {
     override fun name(): String = "GetInfoBanners"
 
-    override fun queryDocument(): String =
+    override fun document(): String =
         "query GetInfoBanners(\$storeId: Int!, \$session: String) { promoBanners(storeId: \$storeId, session: \$session) { promo_banners_shtorka { __typename ...InfoBannerDTO } } }  fragment InfoBannerDTO on PromoBanner { id name type mobile_image rkn_token text title button_text url }"
 
     /**
@@ -19,34 +23,27 @@ data class GetInfoBannersQuery(
     }
 
     @Throws(IOException::class)
-    override fun writeTo(
-        writer: QueryJsonWriter,
-        scalarAdapters: CustomScalarAdapters,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         // storeId is always written, because the query declares it as a required Int!.
-        writer.name("storeId")
-        JsonAdapters.INT_ADAPTER.toJson(writer, scalarAdapters, storeId)
+        writer.name("storeId").value(storeId)
         // Absent leaves the session variable out entirely, while Present(null) writes an explicit
         // null.
-        if (session is OptionalInput.Present) {
+        if (session is Maybe2.Present) {
             writer.name("session")
-            JsonAdapters.nullable<String?>(JsonAdapters.NULLABLE_STRING)
-                .toJson(writer, scalarAdapters, session)
+            session.value?.let { writer.value(it) } ?: writer.nullValue()
         }
     }
 
-    override fun adapter(): BufferingJsonAdapter<Data> {
-        return BufferingJsonAdapter(
-            InfoBannersDataAdapter,
-            false
-        )
-    }
+    override fun adapter(): Adapter<Data> = ObjectAdapter(DataAdapter(Data::class), false)
 
 
     data class Data(
         val promoBanners: PromoBanners?
-    ) : GraphOperation.Data
+    )
 
     data class PromoBanners(
         val promo_banners_shtorka: List<Promo_banners_shtorka?>?
@@ -54,6 +51,6 @@ data class GetInfoBannersQuery(
 
     data class Promo_banners_shtorka(
         val __typename: String,
-        val infoBannerDTO: InfoBannerDTO
+        val infoBannerDTO: InfoBannerDto
     )
 }

@@ -24,3 +24,12 @@ data class EmergencyCloseMsg(val id: Long) : HubMsg
 
 /** The subscribe button of the Black Friday banner was tapped. */
 data object BlackFridaySubscribeMsg : HubMsg
+
+/** The hub's stories list started loading its feed. */
+data object StoriesLoadingMsg : HubMsg
+
+/** The hub's stories list loaded stories. */
+data object StoriesLoadedMsg : HubMsg
+
+/** The hub's stories list failed to load, or its feed holds no stories. */
+data class StoriesLoadErrorMsg(val error: Throwable) : HubMsg

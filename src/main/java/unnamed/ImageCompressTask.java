@@ -13,24 +13,27 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import com.apollographql.apollo.api.DefaultUpload;
+import com.apollographql.apollo.api.Upload;
+
 import kotlin.text.StringsKt;
 
 /**
- * Builds an AddReviewMutation. The keyword is trimmed, and each image is re-encoded as JPEG at
+ * Builds an AddReviewMutation. The review text is trimmed, and each image is re-encoded as JPEG at
  * quality 80, downsampled when a side exceeds 1080 px.
  */
 public final class ImageCompressTask implements Callable {
     public final ProductReviewsDataSource dataSource;
-    public final int page;
-    public final int pageSize;
-    public final String keyword;
+    public final int article;
+    public final int rating;
+    public final String review;
     public final List<File> imageFiles;
 
-    public ImageCompressTask(ProductReviewsDataSource dataSource, int page, int pageSize, String keyword, List<File> files) {
+    public ImageCompressTask(ProductReviewsDataSource dataSource, int article, int rating, String review, List<File> files) {
         this.dataSource = dataSource;
-        this.page = page;
-        this.pageSize = pageSize;
-        this.keyword = keyword;
+        this.article = article;
+        this.rating = rating;
+        this.review = review;
         this.imageFiles = files;
     }
 
@@ -38,21 +41,19 @@ public final class ImageCompressTask implements Callable {
     public final Object call() throws FileNotFoundException {
         // fails early when the data source has no mapper
         dataSource.mapper.getClass();
-        String keywordText = this.keyword;
-        ArrayList<MultipartPart> list = null;
+        String keywordText = this.review;
+        ArrayList<Upload> list = null;
         String trimmed;
         if (keywordText != null) {
             trimmed = StringsKt.trim((CharSequence) keywordText).toString();
         } else {
             trimmed = null;
         }
-        // Only a null keyword becomes Absent. A blank keyword trims to "" and is sent as Present.
-        OptionalInput keywordValue = trimmed == null ? OptionalInput.Absent.INSTANCE : new OptionalInput.Present<>(trimmed);
+        // Only a null text is left out. A blank text trims to "" and is sent.
         List<File> files = this.imageFiles;
-        // A null file list leaves images Absent, and an empty list is sent as Present with no
-        // parts.
+        // A null file list leaves images out, and an empty list is sent with no parts.
         if (files != null) {
-            list = new ArrayList<>(Iterables.collectionSizeOrDefault(files, 10));
+            list = new ArrayList<>(files.size());
             for (File file : files) {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 int inSampleSize = 1;
@@ -60,14 +61,9 @@ public final class ImageCompressTask implements Callable {
                 Bitmap bitmap;
                 try {
                     // first pass only reads the image size
-                    FileInputStream boundsStream = new FileInputStream(file);
-                    try {
+                    try (FileInputStream boundsStream = new FileInputStream(file)) {
                         BitmapFactory.decodeStream(boundsStream, null, options);
-                    } catch (Throwable e) {
-                        NavigationHelper.closeFinally(boundsStream, e);
-                        throw e;
                     }
-                    boundsStream.close();
                     int outHeight = options.outHeight;
                     int outWidth = options.outWidth;
                     // inSampleSize doubles while both half-sides divided by it stay at least 1080,
@@ -82,14 +78,9 @@ public final class ImageCompressTask implements Callable {
                     }
                     options.inSampleSize = inSampleSize;
                     options.inJustDecodeBounds = false;
-                    FileInputStream stream = new FileInputStream(file);
-                    try {
+                    try (FileInputStream stream = new FileInputStream(file)) {
                         bitmap = BitmapFactory.decodeStream(stream, null, options);
-                    } catch (Throwable e) {
-                        NavigationHelper.closeFinally(stream, e);
-                        throw e;
                     }
-                    stream.close();
                 } catch (Exception e) {
                     bitmap = null;
                 }
@@ -100,24 +91,13 @@ public final class ImageCompressTask implements Callable {
                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream);
                 byte[] byteArray = outputStream.toByteArray();
-                MultipartPart.Builder builder = new MultipartPart.Builder();
                 String name = file.getName();
-                // content may be set only once per builder; otherwise illegalState is raised and
-                // call returns null.
-                if (builder.content == null) {
-                    ByteContent content = builder.content = new ByteContent(4, byteArray);
-                    long length = byteArray.length;
-                    // The length is the compressed JPEG size, and the name is the original file
-                    // name, extension unchanged.
-                    list.add(new MultipartPart(content, "image/jpeg", length, name));
-                    continue;
-                }
-                StateErrors.illegalState("content() can only be called once");
-                return null;
+                long length = byteArray.length;
+                // The length is the compressed JPEG size, and the name is the original file
+                // name, extension unchanged.
+                list.add(new DefaultUpload.Builder().content(byteArray).contentType("image/jpeg").contentLength(length).fileName(name).build());
             }
         }
-        OptionalInput imagesValue = list == null ? OptionalInput.Absent.INSTANCE : new OptionalInput.Present<>(list);
-        ReviewSaveInputV2 input = new ReviewSaveInputV2(page, keywordValue, pageSize, imagesValue);
-        return new AddReviewMutation(input);
+        return new AddReviewMutation(this.article, this.rating, trimmed, list);
     }
 }

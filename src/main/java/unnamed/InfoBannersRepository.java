@@ -1,47 +1,40 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.optional.OptionalFunctionsKt;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import io.reactivex.internal.operators.single.SingleFlatMap;
 import io.reactivex.internal.operators.single.SingleFlatMapCompletable;
+
+import java.util.List;
 
 /**
  * Every method builds a lazy RxJava chain and returns it. Nothing runs until a subscriber
  * subscribes.
  */
-public final class InfoBannersRepository implements InfoBannersSource {
+public final class InfoBannersRepository implements SingleOperatorsSource {
     @Override
-    public final io.reactivex.internal.operators.single.a getBanners(int i) {
-        // Remote banners for i, passed through the banner mapper on emission.
-        io.reactivex.internal.operators.single.a banners = this.remoteDataSource.getBanners(i);
-        BannerMapperLambda mapper = new BannerMapperLambda(11);
-        MapFunctionAdapter mapFunction = new MapFunctionAdapter(24, mapper);
-        return new io.reactivex.internal.operators.single.a<>(banners, mapFunction);
+    public final Single loadSingle(int i) {
+        // The special-price banners of store i; the first of them, or none.
+        return this.remoteDataSource.fetchSpecialPriceBanner(i)
+                .map(banners -> OptionalFunctionsKt.toOptional(banners.isEmpty() ? null : banners.get(0)));
     }
 
     @Override
     public final SingleFlatMap loadFlatMap(int i) {
-        // Each call asks for a new session Single. The load for i starts only after that Single
-        // succeeds. Its result is then mapped and handed to a last step on this repository. An
-        // error at any stage ends the chain.
-        SingleFlatMap sessionSingle = session.createFlatMap();
-        InfoBannersLoadLambda loadLambda = new InfoBannersLoadLambda(this, i);
-        FlatMapFunctionAdapter loadFunction = new FlatMapFunctionAdapter(13, loadLambda);
-        SingleFlatMap loaded = new SingleFlatMap<>(sessionSingle, loadFunction);
-        ResultMapperLambda resultMapper = new ResultMapperLambda(16);
-        SingleMapAdapter mapFunction = new SingleMapAdapter(16, resultMapper);
-        io.reactivex.internal.operators.single.a mapped = new io.reactivex.internal.operators.single.a<>(loaded, mapFunction);
-        RepositoryLambda repositoryLambda = new RepositoryLambda(16, this);
-        FlatMapAdapter flatMapFunction = new FlatMapAdapter(17, repositoryLambda);
-        return new SingleFlatMap<>(mapped, flatMapFunction);
+        // Each call asks for a new session Single. The load for store i starts only after that
+        // Single succeeds, with the session as the request's. An error at any stage ends the chain.
+        SingleFlatMap<?, String> sessionSingle = session.createFlatMap();
+        return new SingleFlatMap<String, List<InfoBanner2>>(sessionSingle, session -> this.remoteDataSource.fetchInfoBanners(i, session));
     }
 
     @Override
     public final SingleFlatMapCompletable syncCompletable(String listName) {
-        // Completes when the sync for listName completes, and that sync starts only after the
-        // session Single succeeds.
-        SingleFlatMap sessionSingle = session.createFlatMap();
-        SyncLambda syncLambda = new SyncLambda(1, this, listName);
-        CompletableFunctionAdapter syncFunction = new CompletableFunctionAdapter(12, syncLambda);
-        return new SingleFlatMapCompletable<>(sessionSingle, syncFunction);
+        // Completes once the session Single succeeds. The view event's own request was lost: no
+        // operation of the tree sends a banner's view, so nothing more is sent.
+        SingleFlatMap<?, String> sessionSingle = session.createFlatMap();
+        return new SingleFlatMapCompletable<String>(sessionSingle, session -> Completable.complete());
     }
 
     public final app.metro.digital.leto.metro_android.info_banners.data.remote.InfoBannersRemoteDataSource remoteDataSource;

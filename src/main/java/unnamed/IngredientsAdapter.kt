@@ -7,15 +7,19 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.o
+import androidx.recyclerview.widget.DiffUtil
+import app.metro.digital.leto.metro_android.customview.adapter.BaseListAdapter
+import app.metro.digital.leto.metro_android.customview.adapter.BaseViewHolder
+import app.metro.digital.leto.metro_android.databinding.HolderIngredientsBinding
+import com.bumptech.glide.RequestManager
 import app.metro.digital.leto.metro_android.recipes_flow.domain.model.recipe.IngredientModel
 import www.metro.com.R
 
 class IngredientsAdapter(
-    val imageLoader: GlideRequestManager
-) : BaseListAdapter(IngredientDiffCallback) {
+    val imageLoader: RequestManager
+) : BaseListAdapter<IngredientModel>(IngredientDiffCallback) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*, IngredientModel> {
         val inflater = LayoutInflater.from(parent.context)
         val view = inflater.inflate(R.layout.holder_ingredients, parent, false)
         // missingId always names the view being looked up, so the exception reports the first
@@ -29,9 +33,7 @@ class IngredientsAdapter(
                 missingId = R.id.textIngredient
                 val textIngredient = ViewFinder.findChild(R.id.textIngredient, view) as AppCompatTextView?
                 if (textIngredient != null) {
-                    val binding = HolderIngredientsBinding(
-                        view as ConstraintLayout, countIngredient, imageIngredient, textIngredient
-                    )
+                    val binding = HolderIngredientsBinding.bind(view)
                     return IngredientViewHolder(
                         binding, imageLoader
                     )
@@ -43,28 +45,23 @@ class IngredientsAdapter(
     }
 
     /**
-     * `a` compares only amount, `b` compares whole models; both casts throw for items that are not
-     * IngredientModel.
+     * Items are told apart by their amount alone; contents compare whole models.
      */
-    object IngredientDiffCallback : o.e<Any>() {
-        override fun a(oldItem: Any, newItem: Any): Boolean {
-            oldItem as IngredientModel
-            newItem as IngredientModel
+    object IngredientDiffCallback : DiffUtil.ItemCallback<IngredientModel>() {
+        override fun areItemsTheSame(oldItem: IngredientModel, newItem: IngredientModel): Boolean {
             return oldItem.amount == newItem.amount
         }
 
-        override fun b(oldItem: Any, newItem: Any): Boolean {
-            oldItem as IngredientModel
-            newItem as IngredientModel
+        override fun areContentsTheSame(oldItem: IngredientModel, newItem: IngredientModel): Boolean {
             return oldItem == newItem
         }
     }
 
     class IngredientViewHolder(
         binding: HolderIngredientsBinding,
-        val imageLoader: GlideRequestManager
-    ) : BindingViewHolder<HolderIngredientsBinding, IngredientModel>(binding) {
-        override fun bind(position: Int, item: IngredientModel) {
+        val imageLoader: RequestManager
+    ) : BaseViewHolder<HolderIngredientsBinding, IngredientModel>(binding) {
+        override fun bind(item: IngredientModel, position: Int) {
             item.also { model ->
                 binding.run {
                     // One placeholder serves both while loading and on failure.

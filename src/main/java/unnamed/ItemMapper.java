@@ -5,6 +5,8 @@ import android.content.res.Resources;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.metro.digital.leto.metro_android.flow.home.hub.adapter.SearchSuggestionItem;
+
 public final class ItemMapper {
 
     public final ProductItemMapper2 config;
@@ -19,22 +21,19 @@ public final class ItemMapper {
     /**
      * Keeps input order. An empty list gives an empty result.
      */
-    public static ArrayList toItems(List list) {
-        Iterable iterable = (Iterable) list;
-        // Capacity is the input size, or 10 when the size is unknown.
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+    public static ArrayList<SearchSuggestionCategoryViewItem> toItems(List<SearchSuggestionItem.CategoryItem> list) {
+        Iterable<SearchSuggestionItem.CategoryItem> iterable = list;
+        ArrayList<SearchSuggestionCategoryViewItem> arrayList = new ArrayList<>(list.size());
         int i = 0;
-        for (Object obj : iterable) {
+        for (SearchSuggestionItem.CategoryItem obj : iterable) {
             int i2 = i + 1;
             // The index goes negative only past Integer.MAX_VALUE elements, which is reported as
             // overflow.
             if (i < 0) {
-                ListUtils.throwIndexOverflow();
-                throw null;
+                throw new ArithmeticException("Index overflow has happened.");
             }
-            ShoppingListModel.ShoppingListModelItem shoppingListModelItem = (ShoppingListModel.ShoppingListModelItem) obj;
             // every item except the last one gets a divider
-            arrayList.add(new SearchSuggestionCategoryViewItem(shoppingListModelItem, i != ListUtils.getLastIndex(list)));
+            arrayList.add(new SearchSuggestionCategoryViewItem(obj, i != list.size() - 1));
             i = i2;
         }
         return arrayList;

@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Analytics event "login_error" carrying a single parameter, error_type.
  */
-public final class LoginErrorEvent extends AnalyticsEvent.ParametrizedEvent {
+public final class LoginErrorEvent extends ECommerceEventSource.ParametrizedEvent {
     public final String errorType;
 
     public LoginErrorEvent(String str) {
@@ -15,6 +15,6 @@ public final class LoginErrorEvent extends AnalyticsEvent.ParametrizedEvent {
 
     @Override 
     public Map<String, Object> parameters() {
-        return MapHelpers.mapOf("error_type", this.errorType);
+        return kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("error_type", this.errorType));
     }
 }

@@ -4,6 +4,8 @@ import android.net.Uri;
 
 import androidx.navigation.NavController;
 
+import app.metro.digital.leto.metro_android.core.navigation.action.NavigationAction;
+
 /**
  * Navigates through a deep link rather than a generated direction.
  */

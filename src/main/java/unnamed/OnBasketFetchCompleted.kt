@@ -5,4 +5,4 @@ package unnamed
  */
 data class OnBasketFetchCompleted(
     val metroUserId: Resource2<String>
-) : Event
+)

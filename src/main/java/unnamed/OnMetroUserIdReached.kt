@@ -1,8 +1,10 @@
 package unnamed
 
+import app.metro.digital.leto.metro_android.core.optional.Optional
+
 public data class OnMetroUserIdReached(
   public val metroUserId: Resource2<Optional<String>>
-) : Event {
+) {
   /**
    * Two events are equal exactly when their metroUserId values are equal; hashCode uses the same
    * field.

@@ -65,18 +65,9 @@ internal fun OrderDetailsScreen(state: OrderDetailsUiState, actions: OrderDetail
 @Composable
 private fun OrderDetailsContent(state: OrderDetailsUiState, actions: OrderDetailsActions, contentPadding: PaddingValues) {
     LazyColumn(Modifier.fillMaxSize(), contentPadding = contentPadding) {
-        state.disclaimer?.let { disclaimer -> item { Text(disclaimer.text.asString(), Modifier.padding(16.dp)) } }
+        state.disclaimer?.let { disclaimer -> item { PlainText(Modifier.padding(16.dp), disclaimer.text) } }
         state.header?.let { header ->
-            item {
-                Column(Modifier.fillMaxWidth().padding(16.dp)) {
-                    Text(
-                        stringResource(R.string.order_number) + " " + header.number,
-                        Modifier.clickable { actions.onCopyOrderNumberClick(header.number) },
-                        style = MaterialTheme.typography.h6,
-                    )
-                    Text(header.status.asString())
-                }
-            }
+            item { OrderDetails(Modifier.padding(horizontal = 16.dp), header, actions.onCopyOrderNumberClick) }
         }
         state.receivingInfo?.let { info ->
             item {
@@ -99,17 +90,17 @@ private fun OrderDetailsContent(state: OrderDetailsUiState, actions: OrderDetail
                 }
             }
         }
-        state.offlinePayment?.let { block -> item { InfoItems(block.title.asString(), null, block.items) } }
+        state.offlinePayment?.let { block -> item { InfoItems(block.title.asString(), null, block.items, actions.onExtraForWeightDisclaimerClick) } }
         state.goods?.let { goods ->
             item {
-                InfoItems(goods.title.asString(), goods.countAndPrice.asString(), if (goods.isExpanded) goods.items else emptyList()) {
+                InfoItems(goods.title.asString(), goods.countAndPrice.asString(), if (goods.isExpanded) goods.items else emptyList(), actions.onExtraForWeightDisclaimerClick) {
                     actions.onProductPriceInfoAction(!goods.isExpanded)
                 }
             }
         }
         state.services?.let { services ->
             item {
-                InfoItems(services.title.asString(), services.value.asString(), if (services.isExpanded) services.items else emptyList()) {
+                InfoItems(services.title.asString(), services.value.asString(), if (services.isExpanded) services.items else emptyList(), actions.onExtraForWeightDisclaimerClick) {
                     actions.onDeliveryPriceInfoAction(!services.isExpanded)
                 }
             }
@@ -147,11 +138,13 @@ private fun OrderDetailsContent(state: OrderDetailsUiState, actions: OrderDetail
     }
 }
 
+/** A block's title and value (a tap expands or folds it) over its rows, in the program's details card. */
 @Composable
 private fun InfoItems(
     title: String,
     value: String?,
     items: List<OrderDetailsUiState.OrderDetailsInfoItem>,
+    showPriceInfo: () -> Unit,
     onClick: (() -> Unit)? = null,
 ) {
     Column(Modifier.fillMaxWidth().let { if (onClick != null) it.clickable { onClick() } else it }.padding(16.dp)) {
@@ -159,12 +152,7 @@ private fun InfoItems(
             Text(title, Modifier.weight(1f), style = MaterialTheme.typography.subtitle1)
             value?.let { Text(it) }
         }
-        items.forEach { item ->
-            Row(Modifier.fillMaxWidth()) {
-                Text(item.title.asString(), Modifier.weight(1f))
-                Text(item.value.asString())
-            }
-        }
+        if (items.isNotEmpty()) DetailsSection(Modifier.padding(top = 8.dp), items, showPriceInfo)
     }
 }
 

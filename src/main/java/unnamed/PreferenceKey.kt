@@ -34,4 +34,7 @@ abstract class PreferenceKey<T>(@JvmField val key: String) {
 
     /** Until when the advent banners may be shown (BannersRepository), in epoch milliseconds. */
     object ShowAdventEndTimestampKey : PreferenceKey<Long>("ADVENT_CAN_BE_SHOWN_TIME")
+
+    /** The device's own id, made once (a random UUID): the session of the info banners' requests. */
+    object DeviceIdentifierKey : PreferenceKey<String>("DEVICE_IDENTIFIER")
 }

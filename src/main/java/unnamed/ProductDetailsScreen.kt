@@ -208,8 +208,9 @@ private fun ReviewsBlock(
             }
         }
         if (preview.photos.isNotEmpty()) {
+            val photos = stringResource(R.string.product_reviews_photos_title, preview.photos.size)
             Row(Modifier.clickable { actions.onOpenReviewImagesClick() }) {
-                preview.photos.forEach { AsyncImage(model = it, contentDescription = null, modifier = Modifier.size(64.dp).padding(end = 4.dp)) }
+                preview.photos.forEach { AsyncImage(model = it, contentDescription = photos, modifier = Modifier.size(64.dp).padding(end = 4.dp)) }
             }
         }
         Divider()

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavArgs
 
 import app.metro.digital.leto.metro_android.products_listing.presentation.model.AnalyticsProductSource
 import app.metro.digital.leto.metro_android.products_listing.presentation.model.ListingType
@@ -11,7 +12,7 @@ import java.io.Serializable
 data class ProductsListingFragmentArgs(
     val listingType: ListingType,
     val source: AnalyticsProductSource?,
-) : ft6 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

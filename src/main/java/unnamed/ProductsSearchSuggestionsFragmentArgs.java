@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.navigation.NavArgs;
 import android.os.Parcelable;
 
 import app.metro.digital.leto.metro_android.search_suggestions.domain.model.SearchSource;
@@ -11,7 +12,7 @@ import java.io.Serializable;
  * Arguments for the search suggestions screen; source is required, initialQuery defaults to "" and
  * isStackClearing to false.
  */
-public final class ProductsSearchSuggestionsFragmentArgs implements NavigationArgs {
+public final class ProductsSearchSuggestionsFragmentArgs implements NavArgs {
    public final SearchSource source;
    public final String initialQuery;
    public final boolean isStackClearing;
@@ -26,10 +27,11 @@ public final class ProductsSearchSuggestionsFragmentArgs implements NavigationAr
       String initialQuery;
       // An absent initialQuery key becomes "", but a key that is present with a null value is an
       // error.
-      if (BundleArgs.hasArgument(bundle, ProductsSearchSuggestionsFragmentArgs.class, "initialQuery")) {
+      bundle.setClassLoader(ProductsSearchSuggestionsFragmentArgs.class.getClassLoader());
+      if (bundle.containsKey("initialQuery")) {
          initialQuery = bundle.getString("initialQuery");
          if (initialQuery == null) {
-            ArgumentErrors.fail("Argument \"initialQuery\" is marked as non-null but was passed a null value.");
+            ArgumentErrors.failIllegalArgument("Argument \"initialQuery\" is marked as non-null but was passed a null value.");
             return null;
          }
       } else {
@@ -45,9 +47,8 @@ public final class ProductsSearchSuggestionsFragmentArgs implements NavigationAr
          // OperationErrors.fail.
          if (!Parcelable.class.isAssignableFrom(SearchSource.class)
                && !Serializable.class.isAssignableFrom(SearchSource.class)) {
-            OperationErrors.fail(SearchSource.class.getName()
+            throw new UnsupportedOperationException(SearchSource.class.getName()
                   .concat(" must implement Parcelable or Serializable or must be an Enum."));
-            return null;
          }
 
          // Any value stored under "source" that is not a SearchSource makes this cast throw
@@ -56,10 +57,10 @@ public final class ProductsSearchSuggestionsFragmentArgs implements NavigationAr
          if (source != null) {
             return new ProductsSearchSuggestionsFragmentArgs(source, initialQuery, isStackClearing);
          }
-         ArgumentErrors.fail("Argument \"source\" is marked as non-null but was passed a null value.");
+         ArgumentErrors.failIllegalArgument("Argument \"source\" is marked as non-null but was passed a null value.");
          return null;
       }
-      ArgumentErrors.fail("Required argument \"source\" is missing and does not have an android:defaultValue");
+      ArgumentErrors.failIllegalArgument("Required argument \"source\" is missing and does not have an android:defaultValue");
       return null;
    }
 
@@ -81,13 +82,13 @@ public final class ProductsSearchSuggestionsFragmentArgs implements NavigationAr
 
    @Override
    public final int hashCode() {
-      int hash = StringHash.combine(this.source.hashCode() * 31, 31, this.initialQuery);
+      int hash = (this.source.hashCode() * 31 + this.initialQuery.hashCode()) * 31;
       return Boolean.hashCode(this.isStackClearing) + hash;
    }
 
    @Override
    public final String toString() {
-      return BooleanAppender.appendAndClose(new StringBuilder("ProductsSearchSuggestionsFragmentArgs(source=").append(this.source)
-            .append(", initialQuery=").append(this.initialQuery).append(", isStackClearing="), this.isStackClearing, ')');
+      return new StringBuilder("ProductsSearchSuggestionsFragmentArgs(source=").append(this.source)
+            .append(", initialQuery=").append(this.initialQuery).append(", isStackClearing=").append(this.isStackClearing).append(')').toString();
    }
 }

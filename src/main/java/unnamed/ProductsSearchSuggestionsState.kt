@@ -1,6 +1,9 @@
 package unnamed
 
 import app.metro.digital.leto.metro_android.core.optional.Optional
+import app.metro.digital.leto.metro_android.domain.suggestions.Suggestions
+import app.metro.digital.leto.metro_android.flow.home.hub.adapter.SearchSuggestionItem
+import unnamed.Resource2 as Resource
 import app.metro.digital.leto.metro_android.integrations.analytics.app_metrics.TabName
 import app.metro.digital.leto.metro_android.search_suggestions.domain.model.SearchSource
 
@@ -11,10 +14,10 @@ import app.metro.digital.leto.metro_android.search_suggestions.domain.model.Sear
 class ProductsSearchSuggestionsState(
     val searchQuery: String = "",
     val address: AddressState? = null,
-    val suggestions: Resource<ShoppingListModel> = Resource.Loading(0),
-    val allCategories: Resource<List<ShoppingListModel.Item>> = Resource.Data(emptyList()),
-    val searchHistory: Resource<List<String>> = Resource.Loading(0),
-    val basketProductsInfo: Resource<Optional<BasketResponse>> = Resource.Loading(0),
+    val suggestions: Resource<Suggestions> = Resource.Loading(),
+    val allCategories: Resource<List<SearchSuggestionItem.CategoryItem>> = Resource.Data(emptyList()),
+    val searchHistory: Resource<List<String>> = Resource.Loading(),
+    val basketProductsInfo: Resource<Optional<BasketResponse>> = Resource.Loading(),
     val isOrderTopUpActive: Boolean = false,
     val tabName: TabName = TabName.Unknown,
     val searchSource: SearchSource = SearchSource.Search,
@@ -75,8 +78,8 @@ class ProductsSearchSuggestionsState(
     fun copy(
         searchQuery: String = this.searchQuery,
         address: AddressState? = this.address,
-        suggestions: Resource<ShoppingListModel> = this.suggestions,
-        allCategories: Resource<List<ShoppingListModel.Item>> = this.allCategories,
+        suggestions: Resource<Suggestions> = this.suggestions,
+        allCategories: Resource<List<SearchSuggestionItem.CategoryItem>> = this.allCategories,
         searchHistory: Resource<List<String>> = this.searchHistory,
         basketProductsInfo: Resource<Optional<BasketResponse>> = this.basketProductsInfo,
         isOrderTopUpActive: Boolean = this.isOrderTopUpActive,

@@ -19,26 +19,23 @@ public final class RecipeDetailsFragmentArgs implements NavArgs {
     }
 
     /**
-     * A missing key or a null value goes to ReportAdapter.throwIllegalArgument; null is returned
-     * only if that call returns.
+     * A missing key or a null value throws IllegalArgumentException.
      */
     public static final RecipeDetailsFragmentArgs fromBundle(Bundle bundle) {
-        if (BundleUtils.hasArgument(bundle, RecipeDetailsFragmentArgs.class, "params")) {
+        bundle.setClassLoader(RecipeDetailsFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("params")) {
             // Checked before the cast: a value stored in a Bundle must be Parcelable or
             // Serializable.
             if (!Parcelable.class.isAssignableFrom(RecipeDetailsParams.class) && !Serializable.class.isAssignableFrom(RecipeDetailsParams.class)) {
-                ResultFactory.throwUnsupported(RecipeDetailsParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-                return null;
+                throw new UnsupportedOperationException(RecipeDetailsParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             RecipeDetailsParams recipeDetailsParams = (RecipeDetailsParams) bundle.get("params");
             if (recipeDetailsParams != null) {
                 return new RecipeDetailsFragmentArgs(recipeDetailsParams);
             }
-            ReportAdapter.throwIllegalArgument("Argument \"params\" is marked as non-null but was passed a null value.");
-            return null;
+            throw new IllegalArgumentException("Argument \"params\" is marked as non-null but was passed a null value.");
         }
-        ReportAdapter.throwIllegalArgument("Required argument \"params\" is missing and does not have an android:defaultValue");
-        return null;
+        throw new IllegalArgumentException("Required argument \"params\" is missing and does not have an android:defaultValue");
     }
 
     /**

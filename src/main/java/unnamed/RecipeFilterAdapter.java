@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.metro.digital.leto.metro_android.databinding.ItemFilterValueRecipeBinding;
 import app.metro.digital.leto.metro_android.recipes_flow.domain.model.filter.RecipeFilterItemModel;
 import app.metro.digital.leto.metro_android.recipes_flow.domain.model.filter.RecipeFilterModel;
 import app.metro.digital.leto.metro_android.recipes_flow.recipes_filter.ui.FilterClickListener;
@@ -33,7 +34,7 @@ import www.metro.com.R;
  * Adapter for recipe filter rows. Each row shows a filter name, value chips and an optional "all
  * values" button, and clicks go through the two callbacks held below.
  */
-public final class RecipeFilterAdapter extends DataBindingAdapter {
+public final class RecipeFilterAdapter extends DataBindingAdapter<RecipeFilterModel> {
 
     public final Function2<List<RecipeFilterItemModel>, RecipeFilterItemModel, Unit> onValueSelected;
     public final Function1<RecipeFilterModel, Unit> onShowAllClick;
@@ -50,7 +51,7 @@ public final class RecipeFilterAdapter extends DataBindingAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // i2 always holds the ID being looked up next, so the error below names the first required
         // child missing from the layout.
-        View inflate = ParameterJsonAdapter.inflateView(viewGroup, R.layout.item_filter_value_recipe, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_filter_value_recipe, viewGroup, false);
         int i2 = R.id.buttonAllValues;
         AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(R.id.buttonAllValues, inflate);
         if (appCompatTextView != null) {
@@ -60,32 +61,27 @@ public final class RecipeFilterAdapter extends DataBindingAdapter {
                 i2 = R.id.textFilterName;
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.textFilterName, inflate);
                 if (appCompatTextView2 != null) {
-                    return new RecipeFilterViewHolder(new ItemFilterValueRecipeBinding((ConstraintLayout) inflate, appCompatTextView, chipGroup, appCompatTextView2));
+                    return new RecipeFilterViewHolder(ItemFilterValueRecipeBinding.bind(inflate));
                 }
             }
         }
-        ToStringHelper.throwError("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
     }
 
     /**
      * Both comparisons below use full equality, so any change to a filter or its values makes the
      * row differ.
      */
-    public static final class RecipeFilterDiffCallback extends DiffUtil.ItemCallback {
+    public static final class RecipeFilterDiffCallback extends DiffUtil.ItemCallback<RecipeFilterModel> {
         public static final RecipeFilterDiffCallback INSTANCE = new RecipeFilterDiffCallback();
 
         @Override
-        public final boolean a(Object obj, Object obj2) {
-            RecipeFilterModel recipeFilterModel = (RecipeFilterModel) obj;
-            RecipeFilterModel recipeFilterModel2 = (RecipeFilterModel) obj2;
+        public final boolean areItemsTheSame(RecipeFilterModel recipeFilterModel, RecipeFilterModel recipeFilterModel2) {
             return recipeFilterModel.equals(recipeFilterModel2);
         }
 
         @Override
-        public final boolean b(Object obj, Object obj2) {
-            RecipeFilterModel recipeFilterModel = (RecipeFilterModel) obj;
-            RecipeFilterModel recipeFilterModel2 = (RecipeFilterModel) obj2;
+        public final boolean areContentsTheSame(RecipeFilterModel recipeFilterModel, RecipeFilterModel recipeFilterModel2) {
             return recipeFilterModel.equals(recipeFilterModel2);
         }
     }
@@ -96,9 +92,8 @@ public final class RecipeFilterAdapter extends DataBindingAdapter {
         }
 
         @Override
-        public final void bind(int i, Object obj) {
-            RecipeFilterModel recipeFilterModel = (RecipeFilterModel) obj;
-            recipeFilterModel.getClass();
+        public final void bind(int i, RecipeFilterModel recipeFilterModel) {
+            super.bind(i, recipeFilterModel);
             ItemFilterValueRecipeBinding itemBinding = (ItemFilterValueRecipeBinding) this.binding;
             TextView textView = itemBinding.textFilterName;
             AppCompatTextView appCompatTextView = itemBinding.buttonAllValues;
@@ -119,7 +114,7 @@ public final class RecipeFilterAdapter extends DataBindingAdapter {
                 chipGroup.setVisibility(0);
                 LayoutInflater from = LayoutInflater.from(this.itemView.getContext());
                 Iterable<RecipeFilterItemModel> iterable = displayedValues;
-                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList();
                 for (RecipeFilterItemModel recipeFilterItemModel : iterable) {
                     View inflate = from.inflate(R.layout.filter_value_type_chip_item, null, false);
                     inflate.getClass();

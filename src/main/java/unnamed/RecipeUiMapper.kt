@@ -1,8 +1,9 @@
 package unnamed
 
+import app.metro.digital.leto.metro_android.helpers.orZero
 import java.util.function.Function
 
-class RecipeUiMapper(val recipeScalingDependenciesProvider: ProductRepositoryHolder) : Function<RecipeDetailsState, RecipeUiState> {
+class RecipeUiMapper : Function<RecipeDetailsState, RecipeUiState> {
 
     override fun apply(recipeDetailsState: RecipeDetailsState): RecipeUiState {
         val recipeData = recipeDetailsState.recipeData
@@ -45,4 +46,6 @@ class RecipeUiMapper(val recipeScalingDependenciesProvider: ProductRepositoryHol
 
         return RecipeUiState(recipe, isLoading, recommendedRecipes, additionalImages, scaledIngredients, portionCount)
     }
+
+    private fun <T> Resource2<T>.getSuccessValue(): T? = (this as? Resource2.Data)?.data
 }

@@ -2,9 +2,13 @@ package unnamed;
 
 import android.view.View;
 
-import app.metro.digital.leto.metro_android.general.BaseBindingFragment;
+import androidx.annotation.NonNull;
+
 import app.metro.digital.leto.metro_android.recipes_flow.domain.model.recipe.RecipeData;
 import app.metro.digital.leto.metro_android.recipes_flow.recipe_details.ui.RecipeDetailsFragment;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
 /**
  * Если у рецепта есть идентификатор YouTube, показывает элементы видео и передаёт его плееру.
@@ -12,34 +16,25 @@ import app.metro.digital.leto.metro_android.recipes_flow.recipe_details.ui.Recip
  * @property recipe рецепт.
  * @property fragment фрагмент.
  */
-public final class RecipeVideoPlayback extends YouTubePlayerListenerAdapter {
+public final class RecipeVideoPlayback extends AbstractYouTubePlayerListener {
 	public final RecipeData recipe;
 	public final RecipeDetailsFragment fragment;
 	public RecipeVideoPlayback(RecipeData recipe, RecipeDetailsFragment fragment) {
 		this.recipe = recipe;
 		this.fragment = fragment;
 	}
-
 	/**
-	 * Without a YouTube id nothing happens. Otherwise progressView and pullCurve become visible,
-	 * then the id is passed to the player with 0.0f.
+	 * Without a YouTube id nothing happens. Otherwise the video header and the player become
+	 * visible, then the id is cued in the player from its start.
 	 */
 	@Override
-	public final void onVideoEnded(YouTubePlayerCallback youTubePlayer) {
-		String youtubeId;
-		// A null player throws NullPointerException here, before the recipe is read.
-		youTubePlayer.getClass();
-		youtubeId = recipe.getYoutubeId();
-		if (youtubeId!=null) {
-			BaseBindingFragment baseFragment = fragment;
-			FavoriteProductsViewBinding binding = baseFragment.binding;
-			// The binding must be non-null and a RecipeDetailsBinding, or the cast below throws.
-			binding.getClass();
-			((RecipeDetailsBinding) binding).progressView.setVisibility(View.VISIBLE);
-			binding = baseFragment.binding;
-			binding.getClass();
-			((RecipeDetailsBinding) binding).pullCurve.setVisibility(View.VISIBLE);
-			youTubePlayer.onTimeUpdate(0.0f, youtubeId);
+	public final void onReady(@NonNull YouTubePlayer youTubePlayer) {
+		String youtubeId = recipe.getYoutubeId();
+		if (youtubeId != null && fragment.hasBinding()) {
+			RecipeDetailsBinding binding = (RecipeDetailsBinding) fragment.binding;
+			binding.getVideoHeaderLayout().setVisibility(View.VISIBLE);
+			binding.getYoutubePlayerView().setVisibility(View.VISIBLE);
+			youTubePlayer.cueVideo(youtubeId, 0.0f);
 		}
 	}
 }

@@ -10,37 +10,27 @@ import java.io.Serializable;
 /**
  * Navigation arguments holding one required, non-null params value.
  */
-public final class RecipesFilterValuesFragmentArgs implements ft6 {
+public final class RecipesFilterValuesFragmentArgs implements androidx.navigation.NavArgs {
     public final RecipesFilterValuesParams params;
 
     public RecipesFilterValuesFragmentArgs(RecipesFilterValuesParams recipesFilterValuesParams) {
         this.params = recipesFilterValuesParams;
     }
 
-    /**
-     * A missing key and a null value are both rejected through the report helpers, and null is
-     * returned after each report.
-     */
+    /** The key missing, its value null, or a type that a bundle can't hold each fail. */
     public static final RecipesFilterValuesFragmentArgs fromBundle(Bundle bundle) {
-        Class<RecipesFilterValuesFragmentArgs> cls = RecipesFilterValuesFragmentArgs.class;
-        if (BundleUtils.hasArgument(bundle, cls, "params")) {
-            Class<RecipesFilterValuesParams> paramsClass = RecipesFilterValuesParams.class;
-            // A Bundle can only carry Parcelable or Serializable values, so the type is checked
-            // before the value is read.
-            if (!Parcelable.class.isAssignableFrom(paramsClass) && !Serializable.class.isAssignableFrom(paramsClass)) {
-                ResultFactory.unsupportedType(paramsClass.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-                return null;
+        bundle.setClassLoader(RecipesFilterValuesFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("params")) {
+            if (!Parcelable.class.isAssignableFrom(RecipesFilterValuesParams.class) && !Serializable.class.isAssignableFrom(RecipesFilterValuesParams.class)) {
+                throw new UnsupportedOperationException(RecipesFilterValuesParams.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }
-            // Bundle.get is untyped, so this cast relies on the type check above.
             RecipesFilterValuesParams recipesFilterValuesParams = (RecipesFilterValuesParams) bundle.get("params");
             if (recipesFilterValuesParams != null) {
                 return new RecipesFilterValuesFragmentArgs(recipesFilterValuesParams);
             }
-            ReportAdapter.throwIllegalArgument("Argument \"params\" is marked as non-null but was passed a null value.");
-            return null;
+            throw new IllegalArgumentException("Argument \"params\" is marked as non-null but was passed a null value.");
         }
-        ReportAdapter.throwIllegalArgument("Required argument \"params\" is missing and does not have an android:defaultValue");
-        return null;
+        throw new IllegalArgumentException("Required argument \"params\" is missing and does not have an android:defaultValue");
     }
 
     @Override

@@ -28,3 +28,7 @@ fun <T> Fragment.registerForResult(key: FragmentResults.ResultKey<T>, onResult: 
 
 fun <T> Fragment.registerForResult(result: FragmentResult<T>, key: String = result.defaultKey, onResult: (T) -> Unit) =
     ResultLauncher { FragmentResultController.setResultListener(result, getActivityFragmentResultOwner(), this, key, onResult) }
+
+/** Sends [value] under [key] through the activity's result owner, to the fragment that waits for it with [registerForResult]. */
+fun <T> Fragment.sendResult(key: FragmentResults.ResultKey<T>, value: T) =
+    getActivityFragmentResultOwner().setFragmentResult(key.key, androidx.core.os.bundleOf(ResultLauncher.RESULT to value))

@@ -10,11 +10,10 @@ public final class SearchKeyListener implements View.OnKeyListener {
 
     @Override // android.view.View.OnKeyListener
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
-        KProperty<Object>[] properties = ProductsSearchSuggestionsFragment.delegatedProperties;
         event.getClass();
         // Key down of ENTER (66) or NUMPAD_ENTER (160).
         if (event.getAction() == 0 && (keyCode == 66 || keyCode == 160)) {
-            this.fragment.onSearchSubmitted();
+            this.fragment.onConfirmSearchClicked();
             // Returning true consumes the key, so no other handling sees it.
             return true;
         }

@@ -1,10 +1,12 @@
 package unnamed
 
-data class SearchSuggestionCategoryViewItem(private val data: ShoppingListModel.ShoppingListModelItem, val isDividerVisible: Boolean) : DiffableItem() {
+import app.metro.digital.leto.metro_android.flow.home.hub.adapter.SearchSuggestionItem
+
+data class SearchSuggestionCategoryViewItem(private val data: SearchSuggestionItem.CategoryItem, val isDividerVisible: Boolean) : DiffableItem() {
     /**
      * Only the wrapped item is exposed here; isDividerVisible is not part of it.
      */
-    override fun getData(): Any? {
-        return this.data.item
+    override fun getData(): SearchSuggestionItem.CategoryItem {
+        return this.data
     }
 }

@@ -27,6 +27,7 @@ class SharedPreferencesStore(private val preferences: SharedPreferencesManager) 
                 preferences.getJson(key.key, OrderDraftAddress::class.java)
             PreferenceKey.LocalStoreKey -> preferences.getJson(key.key, ShopModel::class.java)
             PreferenceKey.ShowAdventEndTimestampKey -> preferences.getJson(key.key, Long::class.java)
+            PreferenceKey.DeviceIdentifierKey -> preferences.getJson(key.key, String::class.java)
             else -> throw IllegalArgumentException("Unknown preference key: $key")
         }
         (value as T?).toOptional()
@@ -40,7 +41,8 @@ class SharedPreferencesStore(private val preferences: SharedPreferencesManager) 
             PreferenceKey.StoreNameKey -> preferences.setShopName(value as String?)
             PreferenceKey.ExpressDeliveryKey -> preferences.setExpressDelivery(value as Boolean? ?: false)
             PreferenceKey.StoreCoordinatesKey, PreferenceKey.StoreAddressKey, PreferenceKey.OrderDraftAddressKey,
-            PreferenceKey.LastUsedDeliveryAddressKey, PreferenceKey.LocalStoreKey, PreferenceKey.ShowAdventEndTimestampKey ->
+            PreferenceKey.LastUsedDeliveryAddressKey, PreferenceKey.LocalStoreKey, PreferenceKey.ShowAdventEndTimestampKey,
+            PreferenceKey.DeviceIdentifierKey ->
                 preferences.setJson(key.key, value)
             else -> throw IllegalArgumentException("Unknown preference key: $key")
         }

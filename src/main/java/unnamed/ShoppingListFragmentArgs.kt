@@ -1,11 +1,12 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 class ShoppingListFragmentArgs(
     val hash: String? = null
 ):
-NavigationArgs {
+NavArgs {
 
     companion object {
 
@@ -14,7 +15,7 @@ NavigationArgs {
         
             // A bundle without "hash" gives null instead of failing.
             return ShoppingListFragmentArgs(
-                 if (bundle.containsArg(ShoppingListFragmentArgs::class.java,"hash"))
+                 if (bundle.containsKey("hash"))
                          bundle.getString("hash")
                  else
                          null

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.products.domain.model.Product;
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListItem;
 
 import java.util.ArrayList;
@@ -10,12 +11,12 @@ import java.util.HashMap;
  * qtyInfo, shoppingListItem and total all match.
  */
 public final class ShoppingListProducts {
-    public final ArrayList products;
-    public final HashMap qtyInfo;
+    public final ArrayList<Product> products;
+    public final HashMap<Integer, Integer> qtyInfo;
     public final ShoppingListItem shoppingListItem;
     public final int total;
 
-    public ShoppingListProducts(ArrayList products, HashMap qtyInfo, ShoppingListItem shoppingListItem, int i) {
+    public ShoppingListProducts(ArrayList<Product> products, HashMap<Integer, Integer> qtyInfo, ShoppingListItem shoppingListItem, int i) {
         this.products = products;
         this.qtyInfo = qtyInfo;
         this.shoppingListItem = shoppingListItem;

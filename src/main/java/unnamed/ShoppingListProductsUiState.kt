@@ -4,7 +4,7 @@ package unnamed
  * No field has a default, so every flag must be given when building a state.
  */
 data class ShoppingListProductsUiState(
-    val listContent: List<DiffableItem>,
+    val listContent: List<Any>,
     val isOrderTopUpActive: Boolean,
     val navBar: ShoppingListProductsNavBar,
     val isLoading: Boolean,

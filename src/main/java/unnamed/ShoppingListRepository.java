@@ -42,6 +42,9 @@ public interface ShoppingListRepository {
    /** Sets a product's quantity in a list: a new product is added, quantity 0 removes it. */
    Completable updateItems(int article, int quantity, int listId);
 
+   /** Sets a product's quantity in the customer's default list, which the server makes when there is none; the stored lists are then refreshed. */
+   Completable addItems(int article, int quantity);
+
    Completable deleteProducts(int listId, List<Integer> articles);
 
    Completable deleteListById(ShoppingListId.Id id);

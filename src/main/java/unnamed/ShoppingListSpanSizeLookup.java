@@ -10,7 +10,7 @@ import app.metro.digital.leto.metro_android.shopping_list.listing.presentation.S
  * full-width rows fill a line.
  */
 public final class ShoppingListSpanSizeLookup
-extends GridLayoutManager.c {
+extends GridLayoutManager.SpanSizeLookup {
     public final ShoppingListProductsFragment fragment;
     public final int spanCount;
 
@@ -21,12 +21,11 @@ extends GridLayoutManager.c {
 
     // Products and placeholders take one column, every other row spans the whole grid
     @Override
-    public final int c(int position) {
+    public final int getSpanSize(int position) {
         ShoppingListProductsFragment shoppingListProductsFragment = this.fragment;
-        KProperty<Object>[] kPropertyArray = ShoppingListProductsFragment.delegatedProperties;
         // position must be a valid index into the adapter's current item list, which is read on
         // every layout pass.
-        ViewItem2 item = (ViewItem2) ((BannersAdapter) shoppingListProductsFragment.contentAdapter.getValue()).itemSource.items.get(position);
+        Object item = shoppingListProductsFragment.getContentAdapter().getItems().get(position);
         // With spanCount 2, two products share a line while any other item takes the whole line.
         return item instanceof ProductViewItem || item instanceof SkeletonPlaceholder ? 1 : this.spanCount;
     }

@@ -4,11 +4,12 @@ import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingL
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListShortInfo
 
 /**
- * Both resources start as loading, so a new state shows nothing fetched yet.
+ * The shopping lists screen's state. The lists start as loading; a shared list's short info is
+ * idle until a hash asks for it.
  */
-data class ShoppingListState(
+data class ShoppingListState2(
     val hash: String? = null,
-    val fetchedShoppingList: Resource<ShoppingListShortInfo> = Resource.Loading(),
-    val shoppingLists: Resource2<List<ShoppingListItem>> = Resource2.Loading(),
+    val fetchedShoppingList: Resource<ShoppingListShortInfo> = Resource.Idle(),
+    val shoppingLists: Resource<List<ShoppingListItem>> = Resource.Loading(),
     val isAcceptingShoppingList: Boolean = false,
 )

@@ -1,21 +1,28 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.optional.Optional;
+
 import io.reactivex.Single;
 import io.reactivex.internal.operators.single.SingleFlatMap;
+
+import java.util.UUID;
 
 public final class SingleFlatMapBuilder
 {
     public final ActionDispatcher5 repository;
     
     /**
-     * Each call builds a new Single that reads the device identifier preference and flat-maps it
-     * through dispatch case 9 on this builder.
+     * Each call builds a new Single that reads the device identifier preference and gives it; the
+     * stored device id is reused when present, otherwise a random UUID string is stored and given.
      */
-    public final SingleFlatMap createFlatMap() {
-        final Single singleFor = this.repository.singleFor(PreferenceKey.DeviceIdentifierKey.INSTANCE);
-        final CaseDispatchFunction2 caseDispatchFunction2 = new CaseDispatchFunction2(9, this);
-        final ResultMapper9 resultMapper9 = new ResultMapper9(14, caseDispatchFunction2);
-        return new SingleFlatMap(singleFor, resultMapper9);
+    public final SingleFlatMap<Optional<String>, String> createFlatMap() {
+        final Single<Optional<String>> singleFor = this.repository.singleFor(PreferenceKey.DeviceIdentifierKey.INSTANCE);
+        return new SingleFlatMap<>(singleFor, storedId -> {
+            String deviceId = storedId.toNullable();
+            if (deviceId != null) return Single.just(deviceId);
+            String created = UUID.randomUUID().toString();
+            return repository.dispatch(PreferenceKey.DeviceIdentifierKey.INSTANCE, created).andThen(Single.just(created));
+        });
     }
     
     public SingleFlatMapBuilder(final ActionDispatcher5 repository) {

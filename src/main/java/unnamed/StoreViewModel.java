@@ -11,7 +11,7 @@ import java.util.function.Function;
  * commands. All behavior lives in the base.
  */
 public final class StoreViewModel extends BaseViewModel<RecipeDetailsState, RecipeUiState, RecipeViewEvent, NavigationEvent, RecipesCommand> {
-    public StoreViewModel(StoreImpl storeImpl, Function function, Object obj) {
+    public StoreViewModel(StoreImpl storeImpl, Function function, RecipeUiState obj) {
         super(storeImpl, function, obj);
     }
 }

@@ -5,6 +5,8 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import android.content.Context;
 
 import app.metro.digital.leto.metro_android.core.skeleton.SkeletonView;
+import app.metro.digital.leto.metro_android.databinding.ViewListStoriesWithSkeletonBinding;
+import app.metro.digital.leto.metro_android.stories.StoriesBlock;
 
 import com.inappstory.sdk.AppearanceManager;
 import com.inappstory.sdk.stories.ui.list.StoriesList;
@@ -17,7 +19,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Drives the stories widget from the holder's current load state; the emitted list's contents are
- * never read.
+ * never read. The list's item look is StoriesBlock's (the same appearance: the app's item layout,
+ * 8 between items).
  */
 public final class StoriesListConsumer implements Function1 {
     public final AdapterDelegateViewBindingViewHolder viewHolder;
@@ -38,47 +41,43 @@ public final class StoriesListConsumer implements Function1 {
     public final Object invoke(Object list) {
         ((List) list).getClass();
         AdapterDelegateViewBindingViewHolder holder = this.viewHolder;
-        StoriesViewBinding binding = (StoriesViewBinding) holder.binding;
-        LoadState3 loadState = ((StoriesUiState) holder.state()).loadState;
+        ViewListStoriesWithSkeletonBinding binding = (ViewListStoriesWithSkeletonBinding) holder.getBinding();
+        LoadState3 loadState = ((StoriesUiState) holder.getItem()).getLoadState();
         if (loadState instanceof LoadState3.NeedToLoadState) {
             StoriesList storiesList = binding.storiesList;
-            SkeletonBinding skeletonBinding = binding.skeleton;
+            SkeletonView skeletonView = binding.skeleton;
             // Callback, appearance and cache id are all set before loadStories, so the load starts
             // fully configured.
             storiesList.setCallback(new StoriesListCallbackAdapter(this.onStoryOpen, this.onListEmpty, this.onStoryClose));
-            Context ctx = holder.context;
+            Context ctx = holder.getContext();
             ctx.getClass();
-            AppearanceManager appearanceManager = new AppearanceManager().csListItemInterface(new StoriesListItemAdapter(ctx)).csListItemMargin(8);
-            appearanceManager.getClass();
+            AppearanceManager appearanceManager = StoriesBlock.INSTANCE.initAppearanceManager(ctx);
             storiesList.setAppearanceManager(appearanceManager);
-            SkeletonView skeletonView = (SkeletonView) skeletonBinding.skeletonView;
             // 0 is VISIBLE and 4 is INVISIBLE, so the list keeps its layout space while the
             // skeleton covers it.
             skeletonView.setVisibility(0);
             storiesList.setVisibility(4);
-            SkeletonView skeletonView2 = (SkeletonView) skeletonBinding.skeletonView;
-            skeletonView2.startLoading();
+            skeletonView.startShimmer();
             // Fired after the skeleton starts and before the cache id is set and the load begins.
             this.onLoadingStart.invoke();
-            storiesList.setCacheId(((LoadState3.NeedToLoadState) loadState).listId);
+            storiesList.setCacheId(((LoadState3.NeedToLoadState) loadState).getListId());
             storiesList.loadStories();
         } else {
             if (loadState instanceof LoadState3.InitializingState) {
-                ((SkeletonView) binding.skeleton.skeletonView).setVisibility(0);
+                binding.skeleton.setVisibility(0);
                 binding.storiesList.setVisibility(4);
-                ((SkeletonView) binding.skeleton.skeletonView).startLoading();
+                binding.skeleton.startShimmer();
             } else if (loadState instanceof LoadState3.LoadingState) {
-                ((SkeletonView) binding.skeleton.skeletonView).setVisibility(0);
+                binding.skeleton.setVisibility(0);
                 binding.storiesList.setVisibility(4);
-                ((SkeletonView) binding.skeleton.skeletonView).startLoading();
+                binding.skeleton.startShimmer();
             } else if ((loadState instanceof LoadState3.ReadyState) || (loadState instanceof LoadState3.ErrorState)) {
-                ((SkeletonView) binding.skeleton.skeletonView).setVisibility(8);
+                binding.skeleton.setVisibility(8);
                 binding.storiesList.setVisibility(0);
-                ((SkeletonView) binding.skeleton.skeletonView).stopLoading();
+                binding.skeleton.stopShimmer();
             } else {
                 // No other LoadState3 subtype is expected here.
-                MultiAdapter2.throwNoWhenBranch();
-                return null;
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
         return Unit.INSTANCE;

@@ -3,6 +3,7 @@ package unnamed
 import app.metro.digital.leto.metro_android.account.creditcards.data.CreditCardBonuses
 import app.metro.digital.leto.metro_android.catalog.domain.model.FirstLevelCategory
 import app.metro.digital.leto.metro_android.catalog.subcategories.domain.SubCategory
+import app.metro.digital.leto.metro_android.core.optional.Optional
 
 /**
  * address is the only nullable field; other values that may be absent are wrapped in Optional or

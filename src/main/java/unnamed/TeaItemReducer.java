@@ -6,6 +6,8 @@ import com.metro.tea.core.reducer.StateUpdate;
 import app.metro.digital.leto.metro_android.shopping_list.items.tea.ShoppingListCommand;
 import app.metro.digital.leto.metro_android.shopping_list.items.tea.ShoppingListEvent;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 public final class TeaItemReducer implements Reducer {
@@ -18,31 +20,30 @@ public final class TeaItemReducer implements Reducer {
         ShoppingListEvent.UiEvent uiEvent = (ShoppingListEvent.UiEvent) obj2;
         shoppingListState2.getClass();
         uiEvent.getClass();
-        // Accepting sets the accepting flags to (true, false) and issues AddShoppingList with the
+        // Accepting keeps the accept button (true, false) and issues AddShoppingList with the
         // event's hash.
         if (uiEvent instanceof ShoppingListEvent.UiEvent.OnAcceptShoppingListClicked) {
-            return new StateUpdate((ShoppingListState2) null, ListFactory2.singletonList(new SideEffect2.SetAcceptingShoppingList(true, false)), ListFactory2.singletonList(new ShoppingListCommand.AddShoppingList(((ShoppingListEvent.UiEvent.OnAcceptShoppingListClicked) uiEvent).hash)));
+            return new StateUpdate((ShoppingListState2) null, Collections.singletonList(new SideEffect2.UpdateAcceptButton(true, false)), Collections.singletonList(new ShoppingListCommand.AddShoppingList(((ShoppingListEvent.UiEvent.OnAcceptShoppingListClicked) uiEvent).getHash())));
         }
-        // Refusing sets the flags to (true, true) and issues no command.
+        // Refusing closes the accept dialog (true, true) and issues no command.
         if (uiEvent instanceof ShoppingListEvent.UiEvent.OnRefuseShoppingListClicked) {
-            return new StateUpdate((ShoppingListState2) null, ListFactory.listOf(new SideEffect2[]{new SideEffect2.SetAcceptingShoppingList(true, true)}), (List) null);
+            return new StateUpdate((ShoppingListState2) null, Collections.singletonList(new SideEffect2.UpdateAcceptButton(true, true)), (List) null);
         }
         if (uiEvent instanceof ShoppingListEvent.UiEvent.OnShoppingListClicked) {
-            return new StateUpdate((ShoppingListState2) null, ListFactory.listOf(new SideEffect2[]{new SideEffect2.OpenShoppingList(((ShoppingListEvent.UiEvent.OnShoppingListClicked) uiEvent).itemInfo)}), (List) null);
+            return new StateUpdate((ShoppingListState2) null, Collections.singletonList(new SideEffect2.OpenShoppingList(((ShoppingListEvent.UiEvent.OnShoppingListClicked) uiEvent).getItemInfo())), (List) null);
         }
         if (uiEvent instanceof ShoppingListEvent.UiEvent.OnCreateShoppingListClicked) {
-            return new StateUpdate((ShoppingListState2) null, ListFactory.listOf(new SideEffect2[]{SideEffect2.ShowCreateDialog.INSTANCE}), (List) null);
+            return new StateUpdate((ShoppingListState2) null, Collections.singletonList(SideEffect2.CreateNewList.INSTANCE), (List) null);
         }
         if (uiEvent instanceof ShoppingListEvent.UiEvent.OnScreenIsActiveChanged) {
-            if (((ShoppingListEvent.UiEvent.OnScreenIsActiveChanged) uiEvent).isActive) {
+            if (((ShoppingListEvent.UiEvent.OnScreenIsActiveChanged) uiEvent).isActive()) {
                 // The subscribe command comes before the cache update command in the list.
-                return new StateUpdate((ShoppingListState2) null, (List) null, ListFactory.listOf(new ShoppingListCommand[]{ShoppingListCommand.SubscribeToShoppingListUpdates.INSTANCE, ShoppingListCommand.UpdateShoppingListsCache.INSTANCE}));
+                return new StateUpdate((ShoppingListState2) null, (List) null, Arrays.asList(ShoppingListCommand.SubscribeToShoppingListUpdates.INSTANCE, ShoppingListCommand.UpdateShoppingListsCache.INSTANCE));
             }
             // Going inactive only unsubscribes; the cache is left as it is.
-            return new StateUpdate((ShoppingListState2) null, (List) null, ListFactory.listOf(new ShoppingListCommand[]{ShoppingListCommand.UnsubscribeFromShoppingListUpdates.INSTANCE}));
+            return new StateUpdate((ShoppingListState2) null, (List) null, Arrays.asList(ShoppingListCommand.UnSubscribeFromShoppingListUpdates.INSTANCE));
         }
-        // Any event type not matched above goes to throwNoWhenBranch.
-        MultiAdapter2.throwNoWhenBranch();
-        return null;
+        // Any event type not matched above has no branch.
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

@@ -21,10 +21,11 @@ public interface TeaListingView extends MvpView {
     void navigateTo(ListingAction listingAction);
 
     /**
+     * The product store's effects (a shopping-list tap, the age limit, a quantity typed by hand).
      * Lost when no view is attached.
      */
     @Skip
-    void showNotification(ShoppingListEffect shoppingListEffect);
+    void showNotification(Object productEffect);
 
     @AddToEndSingle
     void showDetails(ShoppingListProductsUiState shoppingListProductsUiState);

@@ -1,5 +1,6 @@
 // Stand-in for the Yandex MapKit SDK, which no registry serves: only the members this program calls.
-// The map keeps its camera position and tells camera listeners of each move; it draws no tiles.
+// The map keeps its camera position and tells camera listeners of each move (the application's, or
+// the user's finger on the map view); it draws no tiles.
 package com.yandex.mapkit.map
 
 import com.yandex.mapkit.geometry.Point
@@ -18,6 +19,14 @@ class Map {
         cameraPosition = position
         for (listener in cameraListeners.toList()) {
             listener.onCameraPositionChanged(this, position, CameraUpdateReason.APPLICATION, true)
+        }
+    }
+
+    /** The user's finger moved the map to [target]; [finished] when the finger is lifted. */
+    internal fun drag(target: Point, finished: Boolean) {
+        cameraPosition = CameraPosition(target, cameraPosition.zoom, cameraPosition.azimuth, cameraPosition.tilt)
+        for (listener in cameraListeners.toList()) {
+            listener.onCameraPositionChanged(this, cameraPosition, CameraUpdateReason.GESTURES, finished)
         }
     }
 

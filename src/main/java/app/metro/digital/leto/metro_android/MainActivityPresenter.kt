@@ -18,6 +18,7 @@ import app.metro.digital.leto.metro_android.core.rx.toBehaviorFlowable
 import app.metro.digital.leto.metro_android.core.rx.unwrapOptional
 import app.metro.digital.leto.metro_android.core.rx.unwrapResource
 import app.metro.digital.leto.metro_android.core.rx.unwrapResourceError
+import app.metro.digital.leto.metro_android.emergency_notification.domain.EmergencyNotificationFetchAction
 import app.metro.digital.leto.metro_android.firebase.metrica.domain.FirebaseAnalyticsInteractor
 import app.metro.digital.leto.metro_android.general.ErrorFactory
 import app.metro.digital.leto.metro_android.helpers.AmountFormat
@@ -44,6 +45,8 @@ import io.reactivex.functions.Function3
 import io.reactivex.rxkotlin.withLatestFrom
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
+import org.koin.core.component.inject
+import unnamed.EmergencyInfoRepository
 
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -67,6 +70,8 @@ class MainActivityPresenter(
     // <editor-fold desc="private properties">
 
     private val notificationInteractor = NotificationInteractor()
+
+    private val emergencyInfoRepository: EmergencyInfoRepository by inject()
 
     private val actionUpdateBasketInfoSubject: BehaviorSubject<Unit> = BehaviorSubject.create()
 
@@ -94,6 +99,9 @@ class MainActivityPresenter(
         galveNorInteractor.updateDeviceId()
         updateShops()
         initFirebaseRemoteConfig()
+        // The emergency notice that the hub heads its rows with is fetched once at the start (the
+        // main screen's GetEmergencyNotificationInfo command of the newer generation).
+        EmergencyNotificationFetchAction(emergencyInfoRepository).run()
 
         val userModelFlowable = userInteractor.getUserModel().toBehaviorFlowable()
         val userPropertyFlowable = userInteractor.getUserProperty()

@@ -36,6 +36,7 @@ import app.metro.digital.leto.metro_android.di.emailConfirmationModule
 import app.metro.digital.leto.metro_android.di.emergencyNotificationModule
 import app.metro.digital.leto.metro_android.di.priceGuaranteeModule
 import app.metro.digital.leto.metro_android.recipes_flow.recipes_filter.recipesFilterModule
+import app.metro.digital.leto.metro_android.recipes_flow.recipe_details.recipeDetailsModule
 import app.metro.digital.leto.metro_android.recipes_flow.recipes_list.recipesListModule
 import app.metro.digital.leto.metro_android.shopping_list.shoppingListsDataModule
 import app.metro.digital.leto.metro_android.di.errorScreenModule
@@ -64,6 +65,7 @@ import app.metro.digital.leto.metro_android.di.shop.shopModule
 import app.metro.digital.leto.metro_android.di.silentPushModule
 import app.metro.digital.leto.metro_android.di.stocksModule
 import app.metro.digital.leto.metro_android.di.blackFridayModule
+import app.metro.digital.leto.metro_android.di.storiesModule
 import app.metro.digital.leto.metro_android.di.cashbackModule
 import app.metro.digital.leto.metro_android.di.translatorModule
 import app.metro.digital.leto.metro_android.di.unauthorizedBasketModule
@@ -71,6 +73,7 @@ import app.metro.digital.leto.metro_android.di.userModule
 import app.metro.digital.leto.metro_android.di.utmModule
 import app.metro.digital.leto.metro_android.di.validatorsModule
 import app.metro.digital.leto.metro_android.di.signUpModule
+import app.metro.digital.leto.metro_android.di.webViewModule
 import app.metro.digital.leto.metro_android.flow.stocks.promotion.main.bringafriend.di.getBringAFriendModule
 import app.metro.digital.leto.metro_android.helpers.initFirebase
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
@@ -179,7 +182,8 @@ open class MetroApplication : Application() {
             emergencyNotificationModule, addressModule, stocksModule, priceGuaranteeModule,
             profileModule, creditCardPresenterModule, feedbackModule, profileInfoPresenterModule, faqModule,
             shopStateModule, recipesListModule, recipesFilterModule, shoppingListsDataModule, signUpModule,
-            ordersModule, blackFridayModule, cashbackModule, restaurantsModule, alneDorModule
+            recipeDetailsModule,
+            ordersModule, blackFridayModule, cashbackModule, restaurantsModule, alneDorModule, storiesModule, webViewModule
         )
     }
 }

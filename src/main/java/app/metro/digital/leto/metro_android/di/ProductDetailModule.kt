@@ -1,6 +1,9 @@
 package app.metro.digital.leto.metro_android.di
 
 import app.metro.digital.leto.metro_android.appsflayer.AppsFlyerService
+import app.metro.digital.leto.metro_android.product_details.domain.model.MultiCard
+import app.metro.digital.leto.metro_android.product_details.ui.multi_card_bottom_sheet.MultiCardBottomSheetConstants
+import app.metro.digital.leto.metro_android.product_details.ui.multi_card_bottom_sheet.MultiCardViewModel
 import app.metro.digital.leto.metro_android.basket.domain.BasketInteractor
 import app.metro.digital.leto.metro_android.firebase.metrica.domain.FirebaseAnalyticsInteractor
 import app.metro.digital.leto.metro_android.flow.catalog.product_details.data.datasource.remote.ProductDetailsRemoteDataSource
@@ -129,6 +132,9 @@ val productDetailModule = module {
     // No constructor call here, so every lookup returns the same single object.
     factory { ProductDetailMapper }
 
+    // The variants sheet of the card's multi-card.
+    viewModel { (card: MultiCard) -> MultiCardViewModel(card, get(), MultiCardBottomSheetConstants()) }
+
     // The stocks sheet (product_stocks) of one article: the customer's store from the address
     // state, then the article's stock in that store's city.
     viewModel { (article: Int) ->
@@ -162,7 +168,7 @@ val productDetailModule = module {
             ProductDetailsReducer(dependencies),
             ProductDetailsFeature(get(), get(), get(), get(), get(), ProductReviewsDataSource(get(named("products-api-graph-ql")), ReviewDateFormatHolder(), get())),
             ShoppingListStatusReducer(),
-            CommonShoppingListCommandHandler(get()),
+            CommonShoppingListCommandHandler(get(), get()),
             BasketReducer(ProductCountUpdater(), BasketTeaNamespace()),
             CommonBasketCommandHandler(get(), get()),
             AgeLimitReducer(),

@@ -1,6 +1,7 @@
 package app.metro.digital.leto.metro_android.di
 
 import app.metro.digital.leto.metro_android.authorization.AuthorizationInteractor
+import app.metro.digital.leto.metro_android.flow.prelogin.entity.checkoutdata.presenter.EntityCheckoutDataPresenter
 import app.metro.digital.leto.metro_android.flow.prelogin.entity.selectstore.presenter.EntitySelectStorePresenter
 import app.metro.digital.leto.metro_android.flow.prelogin.replaceoldnumber.input.presenter.ReplaceOldNumberInputPresenter
 import app.metro.digital.leto.metro_android.flow.prelogin.selectcard.multi.presenter.MultiSelectCardPresenter
@@ -10,8 +11,11 @@ import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submo
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualcode.presenter.IndividualCodePresenter
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualemail.presenter.IndividualEmailPresenter
 import app.metro.digital.leto.metro_android.flow.prelogin.signupsuccess.presenter.SignUpSuccessPresenter
+import app.metro.digital.leto.metro_android.flow.prelogin.signuperror.interactor.SignUpErrorInteractor
+import app.metro.digital.leto.metro_android.flow.prelogin.signuperror.presenter.SignUpErrorPresenter
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualgender.presenter.IndividualGenderPresenter
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualnameclient.presenter.IndividualNameClientPresenter
+import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualphone.presenter.IndividualPhonePresenter
 import app.metro.digital.leto.metro_android.flow.prelogin.warningscreen.presenter.WarningPresenter
 import app.metro.digital.leto.metro_android.galvenor.data.GalveNorInteractor
 import app.metro.digital.leto.metro_android.retrofit.corezoid.CorezoidRetrofitManager
@@ -75,6 +79,8 @@ val signUpModule = module {
         )
     }
 
+    factory { EntityCheckoutDataPresenter() }
+
     factory {
         ReplaceOldNumberInputPresenter(
             userInteractor = get<UserInteractor>()
@@ -126,4 +132,8 @@ val signUpModule = module {
     factory {
         SignUpSuccessPresenter(get<CorezoidRetrofitManager>(), get<UserInteractor>())
     }
+
+    factory { SignUpErrorPresenter(SignUpErrorInteractor(), get()) }
+
+    factory { IndividualPhonePresenter(get<UserInteractor>(), get<AuthorizationInteractor>()) }
 }

@@ -7,6 +7,7 @@ import androidx.navigation.fragment.navArgs
 import app.metro.digital.leto.metro_android.databinding.FragmentEmptyContentBinding
 import app.metro.digital.leto.metro_android.general.BaseBindingFragment
 import unnamed.EmptyContentFragmentArgs
+import unnamed.LinkOpener
 
 class EmptyContentFragment : BaseBindingFragment<FragmentEmptyContentBinding>(
     FragmentEmptyContentBinding::inflate
@@ -35,14 +36,14 @@ class EmptyContentFragment : BaseBindingFragment<FragmentEmptyContentBinding>(
         binding.navBar.apply {
             setRightIcon(null)
             // Missing params leave the title empty instead of failing.
-            setTitle(args.params?.navBarTitle?.getAsString(requireContext()) ?: "")
+            title = args.params?.navBarTitle?.getAsString(requireContext()) ?: ""
             setLeftIconClickListener {
-                dismiss()
+                goBack()
             }
         }
 
         binding.emptyContentView.apply {
-            setButtonClickListener { openLink(args.params?.deeplink) }
+            buttonClickListener = View.OnClickListener { args.params?.deeplink?.let { LinkOpener.open(this@EmptyContentFragment, it) } }
             // Without params the view keeps its default content.
             args.params?.emptyViewParams?.let { params ->
                 setParams(params)

@@ -166,7 +166,7 @@ class ProductDetailsViewModel(
 
     /** The footer's first tap puts one of the product in the basket. */
     fun onProductDetailAddToBasketClick(info: ProductInfo) {
-        val productInfo = info.copy(count = 1)
+        val productInfo = info.copy(newCount = 1)
         onThrottleMessages(
             ProductDetailsAction.OnChangeDetailsProductCount::class.simpleName.toString(),
             ProductDetailsMessage.BasketSubMessage(BasketUserAction.ChangeProductCountClicked(productInfo, null)),

@@ -17,12 +17,23 @@ import app.metro.digital.leto.metro_android.shopping_list.delete_list.presentati
 import app.metro.digital.leto.metro_android.shopping_list.delete_list.presentation.tea.StateInitializer
 import app.metro.digital.leto.metro_android.shopping_list.create_new.tea.CreateNewShoppingListPresenter
 import app.metro.digital.leto.metro_android.shopping_list.data.ShoppingListRepositoryImpl
+import app.metro.digital.leto.metro_android.shopping_list.items.presentation.ShoppingListPresenter
+import app.metro.digital.leto.metro_android.shopping_list.items.tea.ShoppingListRuntime
+import app.metro.digital.leto.metro_android.shopping_list.items.tea.ShoppingListStoreBuilder
 import app.metro.digital.leto.metro_android.shopping_list.data.datasource.ShoppingListsApolloDataSource
 import app.metro.digital.leto.metro_android.shopping_list.settings.presentation.ShoppingListSettingsPresenter
 import app.metro.digital.leto.metro_android.shopping_list.settings.presentation.tea.ShoppingListSettingsActionUpdate
 import app.metro.digital.leto.metro_android.shopping_list.settings.presentation.tea.ShoppingListSettingsComponents
 import app.metro.digital.leto.metro_android.shopping_list.settings.presentation.tea.ShoppingListSettingsLoadingUpdate
 import app.metro.digital.leto.metro_android.shopping_list.settings.presentation.tea.ShoppingListSettingsLoop
+import app.metro.digital.leto.metro_android.helpers.AmountFormat
+import app.metro.digital.leto.metro_android.integrations.analytics.app_metrics.TabName
+import app.metro.digital.leto.metro_android.shopping_list.listing.not_found.tea.NotFoundFeature
+import app.metro.digital.leto.metro_android.shopping_list.listing.presentation.ShoppingListProductsPresenter
+import app.metro.digital.leto.metro_android.shopping_list.listing.tea.ArticleIds
+import app.metro.digital.leto.metro_android.shopping_list.listing.tea.ShoppingListListingUpdate
+import app.metro.digital.leto.metro_android.shopping_list.listing.tea.ShoppingListProductsFeature
+import app.metro.digital.leto.metro_android.shopping_list.listing.tea.ShoppingListReducer as ShoppingListProductsReducer
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -34,8 +45,15 @@ import unnamed.CreateNewShoppingListDependencies
 import unnamed.ErrorMapper
 import unnamed.ShoppingListDataSource
 import unnamed.ShoppingListErrorMapper
+import unnamed.ShoppingListInitializer
 import unnamed.ShoppingListMapper
+import unnamed.ShoppingListReducer
 import unnamed.ShoppingListRepository
+import unnamed.BmplStateCalculator
+import unnamed.MnProductStateMapper
+import unnamed.ProductItemMapper2
+import unnamed.ShoppingListProductsFragmentArgs
+import unnamed.ShoppingListStatusResolver
 
 /**
  * The shopping lists' data: the GraphQL data source with its client and error mapper under the
@@ -79,6 +97,29 @@ val shoppingListsDataModule = module {
             AddToShoppingListDependencies(AddToShoppingListEventReducer(), AddToShoppingListItemsReducer(), AddToShoppingListConnectable(get())),
             AddToShoppingListUiMapper(androidContext()),
             params,
+        )
+    }
+    // The shopping lists screen: its presenter takes a shared list's hash (or null).
+    factory { (hash: String?) ->
+        ShoppingListPresenter(hash, ShoppingListStoreBuilder(ShoppingListReducer(), ShoppingListInitializer(), ShoppingListRuntime(get())))
+    }
+    // The not-found screen's command side (a list that no longer exists leaves the stored lists).
+    factory { NotFoundFeature(get()) }
+    // One list's products screen: its presenter takes the screen's arguments (the list's id). The
+    // list's tab is the profile's (GUESS: the lists are reached from the profile and the card).
+    factory { (args: ShoppingListProductsFragmentArgs) ->
+        ShoppingListProductsPresenter(
+            ShoppingListListingUpdate(ArticleIds()),
+            ShoppingListProductsReducer(ArticleIds()),
+            ShoppingListProductsFeature(get(), get(), get(), get()),
+            get(),
+            ProductItemMapper2(
+                BmplStateCalculator,
+                ShoppingListStatusResolver,
+                MnProductStateMapper(AmountFormat.AmountFormatFactory(androidContext())),
+            ),
+            TabName.Profile,
+            args.shoppingListId,
         )
     }
 }

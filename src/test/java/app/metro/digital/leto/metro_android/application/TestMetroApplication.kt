@@ -1,15 +1,22 @@
 package app.metro.digital.leto.metro_android.application
 
+import android.app.Activity
 import android.content.ComponentName
+import android.os.Bundle
+import android.os.Looper
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
 import android.provider.Settings
 import androidx.work.impl.WorkManagerImpl
 import android.content.SharedPreferences
 import java.lang.reflect.Method
+import java.time.Duration
 import java.lang.reflect.Modifier
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.TestLifecycleApplication
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowActivity
 
 /**
  * The program's application as Robolectric makes it for each test (it picks the class named
@@ -31,13 +38,35 @@ class TestMetroApplication : MetroApplication(), TestLifecycleApplication {
             ComponentName(this, "com.google.firebase.sessions.SessionLifecycleService")
         )
         super.onCreate()
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { activities += activity }
+            override fun onActivityDestroyed(activity: Activity) { activities -= activity }
+            override fun onActivityStarted(activity: Activity) = Unit
+            override fun onActivityResumed(activity: Activity) = Unit
+            override fun onActivityPaused(activity: Activity) = Unit
+            override fun onActivityStopped(activity: Activity) = Unit
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) = Unit
+        })
     }
+
+    /** The activities that this test started and that are not destroyed yet. */
+    private val activities = mutableListOf<Activity>()
 
     override fun beforeTest(method: Method) = Unit
 
     override fun prepareTest(test: Any) = Unit
 
     override fun afterTest(method: Method) {
+        // The test's activities end as a closed app's do (finished, then paused, stopped and destroyed), so that their
+        // screens' presenters and subscriptions end with them and don't answer the next tests' calls.
+        val controller = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }
+        for (activity in activities.toList().asReversed()) runCatching {
+            activity.finish()
+            (controller.get(Shadow.extract<ShadowActivity>(activity)) as ActivityController<*>).pause().stop().destroy()
+        }
+        // What their ending posted runs now (Robolectric empties the main looper after the test): Compose's dispatcher,
+        // one for the process, would otherwise wait for a frame that never comes.
+        runCatching { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         stopKoin()
         // The program keeps one preferences manager for the process (a static field), and process-wide
         // objects (the Corezoid clients' cookie jar and interceptors) hold it: the tests keep that one

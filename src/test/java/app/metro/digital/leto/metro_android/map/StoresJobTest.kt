@@ -33,8 +33,8 @@ import www.metro.com.R
 
 /**
  * The stores job: the map opens from the profile's malls entry, its list button lists the stores;
- * on the method picker's pickup tab a store is chosen for pickup; a new user's Skip chooses the nearest. (A store's details wait on the
- * sliding panel library's support classes: see the orders part's notes.)
+ * a store's row opens its details; on the method picker's pickup tab a store is chosen for pickup; a new user's Skip chooses
+ * the nearest.
  */
 @RunWith(RobolectricTestRunner::class)
 class StoresJobTest {
@@ -101,6 +101,11 @@ class StoresJobTest {
         val stores = screen(host).findViewById<RecyclerView>(R.id.shopRv)
         backend.idleUntil { stores.adapter!!.itemCount == 3 }
         assertEquals(3, stores.adapter!!.itemCount)
+
+        // A store's row opens its details: name, address, hours and phone.
+        tapRow(stores, "Store North")
+        backend.idleUntil { nav.currentDestination?.id == R.id.shopDetailsFragment && find(screen(host), "+7 495 100-10-10") != null }
+        listOf("Store North", "1 North Street", "08:00-22:00").forEach { checkNotNull(find(screen(host), it)) { "no \"$it\" in the store's details" } }
 
         nav.navigate(R.id.shipping_graph, bundleOf("navigation" to ShippingNavigation.MethodPicker(0, true, "PICKUP", 6, true, null)))
         idle(2)

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
+import app.metro.digital.leto.metro_android.orders_flow.edit_delivery_time.ui.EditDeliveryTimeFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
@@ -83,7 +84,7 @@ class ChangeDeliverySlotJobTest {
         // As the order's details open it (OrderDetailsEffect.OpenEditDeliveryTime: the "params" argument).
         nav.navigate(R.id.editDeliveryTimeFragment, bundleOf("params" to EditDeliveryTimeParams(order.id, OrderType.Delivery, delivery.deliveryStart, delivery.deliveryTo, 0)))
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
-        backend.idleUntil { host.childFragmentManager.primaryNavigationFragment?.view != null }
+        backend.idleUntil { (host.childFragmentManager.primaryNavigationFragment as? EditDeliveryTimeFragment)?.view != null }
         val list = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         backend.idleUntil { rows(list).size > 3 }
 
@@ -120,7 +121,7 @@ class ChangeDeliverySlotJobTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
         backend.idleUntil { host.navController.currentDestination != null }
         host.navController.navigate(R.id.editDeliveryTimeFragment, bundleOf("params" to EditDeliveryTimeParams(order.id, OrderType.Delivery, delivery.deliveryStart, delivery.deliveryTo, 0)))
-        backend.idleUntil { host.childFragmentManager.primaryNavigationFragment?.view != null }
+        backend.idleUntil { (host.childFragmentManager.primaryNavigationFragment as? EditDeliveryTimeFragment)?.view != null }
         val list = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         backend.idleUntil { rows(list).size > 3 }
         rows(list)[3].performClick()

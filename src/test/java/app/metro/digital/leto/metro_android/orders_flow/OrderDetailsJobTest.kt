@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
+import app.metro.digital.leto.metro_android.basket.data.repository.ProductsCountInteractor
 import app.metro.digital.leto.metro_android.flow.home.hub.view.HubFragment
 import app.metro.digital.leto.metro_android.flow.orders.OrdersRouterFragmentArgs
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
@@ -18,6 +19,7 @@ import app.metro.digital.leto.metro_android.orders_flow.domain.model.OrderStatus
 import app.metro.digital.leto.metro_android.orders_flow.navigation.OrdersNavigation
 import app.metro.digital.leto.metro_android.orders_flow.order_details.OrderDetailsArguments
 import backend.BackendRule
+import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,11 +95,45 @@ class OrderDetailsJobTest {
             host.navController.currentDestination?.id == R.id.orderDetailsFragment
         }
         val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-        val number = activity.getString(R.string.order_number)
-        backend.idleUntil { texts(screen).any { it.startsWith(number) } }
+        val number = activity.getString(R.string.order_details_order_number)
+        backend.idleUntil { texts(screen).contains(number) }
         find(screen, product, click = false)
 
         tap(screen, activity.getString(R.string.order_details_cancel_order_button))
         backend.idleUntil { host.navController.currentDestination?.id == R.id.orderCancellationReasonFragment }
+    }
+
+    @Test
+    fun aReceivedOrderIsRepeatedIntoTheBasket() {
+        SignedInCustomer.signIn()
+        SharedPreferencesManager.getInstance().setFamilyShopId(10)
+        val koin = GlobalContext.get()
+        val orders = koin.get<OrderApi>()
+        val order = orders.fetchOrdersPage(0).blockingGet().batch.single { it.status == OrderStatus.Completed }
+        val products = orders.getOrderDetails(order.id).blockingGet().allProducts
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        backend.idleUntil { host.navController.currentDestination != null }
+        val details = OrdersNavigation.Details(OrderDetailsArguments(order.id, OrderReceiptType.Online, false))
+        backend.idleUntil {
+            if (host.childFragmentManager.primaryNavigationFragment is HubFragment) {
+                host.navController.navigate(R.id.orders_graph, OrdersRouterFragmentArgs(navigation = details).toBundle(), null)
+            }
+            host.navController.currentDestination?.id == R.id.orderDetailsFragment
+        }
+        val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        backend.idleUntil { texts(screen).contains(activity.getString(R.string.order_details_order_number)) }
+
+        // "Repeat the order" (the footer, below the products) puts the order's products into the
+        // basket's counts and opens the basket (the basket graph's flow fragment goes on to the basket).
+        tap(screen, activity.getString(R.string.order_details_repeat_order_button))
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.basketFragment }
+        val counts = koin.get<ProductsCountInteractor>()
+        val inBasket = counts.getLocalData().blockingGet().filter { it.count > 0 }.associate { it.article to it.count }
+        assertEquals(products.associate { it.article to it.quantity }, inBasket.filterKeys { article -> products.any { it.article == article } })
+
+        // Cleanup: the repeated products leave the basket again (the counts reach the customer's server basket).
+        products.forEach { counts.setProductCount(it.article, 0f, 0).blockingAwait() }
+        backend.idleUntil { counts.getLocalData().blockingGet().none { info -> info.count > 0 && products.any { it.article == info.article } } }
     }
 }

@@ -1,6 +1,16 @@
 package app.metro.digital.leto.metro_android.product_details
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isVisible
+import java.io.File
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
@@ -242,13 +252,27 @@ class ProductCardSectionsTest {
         Thread.sleep(350)
         view.findViewById<EditText>(R.id.etReviewInput).setText("Holds its shape.")
         backend.idleUntil { view.findViewById<TextView>(R.id.tvSymbolsCounter).text.toString() == activity.getString(R.string.create_product_review_counter, 16, 200) }
+        // A photo from the gallery, through the activity's picker (any small picture: the program's own art).
+        Thread.sleep(350)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        view.findViewById<View>(R.id.ivAddImage).performClick()
+        backend.idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1L)
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "shelf.png").apply { writeBytes(File("src/main/res/drawable/add_photo_bg.png").readBytes()) }
+        Thread.sleep(350)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        backend.idleUntil { view.findViewById<View>(R.id.ivAttachment1).isVisible }
         Thread.sleep(350)
         confirm.performClick()
 
-        // The review is sent and the screen closes; the article's reviews now hold it.
+        // The review is sent with the photo (a JPEG) and the screen closes; the article's reviews now hold it.
         backend.idleUntil(java.time.Duration.ofSeconds(30)) { host.navController.currentDestination?.id != R.id.createReviewFragment }
         val reviews = ProductReviewsDataSource(GlobalContext.get().get(named("products-api-graph-ql")), ReviewDateFormatHolder(), GlobalContext.get().get())
-            .fetchProductReviews(GetProductReviewsRequestData(1005, 0, 5, 0, 0)).blockingFirst().reviews
+            .fetchProductReviews(GetProductReviewsRequestData(1005, 0, 5, 5, 0)).blockingFirst().reviews
         assertEquals(listOf(Triple("Ivan", 4, "Holds its shape.")), reviews.map { Triple(it.userName, it.rating, it.review) })
+        @Suppress("UNCHECKED_CAST")
+        val photos = System.getProperties()["backend.reviewPhotos"] as Function<String, ByteArray?>
+        val bytes = checkNotNull(photos.apply(reviews.single().attachments.single().filePath))
+        assertEquals(listOf(0xFF, 0xD8), bytes.take(2).map { it.toInt() and 0xFF })
     }
 }

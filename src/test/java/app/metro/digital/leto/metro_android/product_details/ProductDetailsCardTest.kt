@@ -37,11 +37,20 @@ import unnamed.ProductRepository
 import unnamed.Resource2
 import app.metro.digital.leto.metro_android.product_details.domain.model.ProductDetails
 import unnamed.ProductDetailsStateMapper
+import unnamed.ShoppingListRepository
+import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListId
+import app.metro.digital.leto.metro_android.product_details.ui.multi_card_bottom_sheet.MultiCardBottomSheetDialogFragment
+import unnamed.AddressState
+import unnamed.DeliveryRepository2
+import unnamed.ShopRepository
+import app.metro.digital.leto.metro_android.models.shop.ShopModel
+import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer
 
 /**
  * The product card's job: a product opened by slug or by article is fetched from the server in the
  * customer's store, and the card's state shows the product's name, price, stock and attributes;
- * share and the add-to-basket footer follow.
+ * share and the add-to-basket footer follow; a signed-in customer's heart puts the product in the
+ * active shopping list and takes it out; a variant chosen in the variants sheet opens its card.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailsCardTest {
@@ -151,5 +160,99 @@ class ProductDetailsCardTest {
         // A document number opens its file.
         CertificateDocumentClick(sheet).invoke(info.certificates.first())
         assertEquals("https://docs.example/certificates/1004-1.pdf", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun theHeartPutsTheProductInTheCustomersActiveListAndTakesItOut() {
+        SignedInCustomer.signIn()
+        val shop = ShopModel(id = 10, storeId = 10, name = "Store North", address = "1 North Street")
+        val shops = GlobalContext.get().get<DeliveryRepository2>() as ShopRepository
+        shops.saveUserBasket(AddressState.LocalAddress(shop)).andThen(shops.selectShop(shop)).blockingAwait()
+        val lists = GlobalContext.get().get<ShoppingListRepository>()
+        val list = lists.createList("Pantry").blockingGet()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("metro://product/1005"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        fun card() = host.childFragmentManager.primaryNavigationFragment as? ProductDetailsFragment
+        // The card shows Penne with an empty heart (the card's Compose screen is read through its view
+        // model's UI state: see the notes on Compose under a test JVM's later activities).
+        backend.idleUntil(java.time.Duration.ofSeconds(60)) {
+            host.navController.currentDestination?.id == R.id.productDetailsComposeFragment &&
+                card()?.viewModel?.stateFlow?.value?.productInfo?.article == 1005 &&
+                card()!!.viewModel.stateFlow.value.favoriteState.iconType == R.drawable.ic_favorite_24_stroke
+        }
+        /** The heart's tap, as the card's nav bar hands it to the view model. */
+        fun tapHeart() {
+            val ui = card()!!.viewModel.stateFlow.value
+            (card()!!.viewModel as ProductDetailsViewModel).onHeartClick(ui.productInfo!!.article, ui.productInfo!!.price, ui.shoppingListStatus!!)
+        }
+        fun serverList() = lists.updateShoppingListsCache().andThen(lists.getCachedFlow().firstOrError()).blockingGet()
+            .single { it.shoppingListItem.id == list.id }.products.map { it.article }
+
+        // A tap puts one of it in the customer's list at the server; the heart fills.
+        tapHeart()
+        backend.idleUntil { serverList() == listOf(1005) }
+        backend.idleUntil { card()!!.viewModel.stateFlow.value.favoriteState.iconType == R.drawable.ic_favorite_active }
+
+        // Another tap takes it out again. The card takes one tap of a kind at a time and drops a tap that comes too
+        // soon after the last: once the card knows the product is in a list, and while it stays there, the customer
+        // taps, a few seconds apart.
+        var next = System.nanoTime() + 600_000_000
+        backend.idleUntil {
+            val inList = (card()!!.viewModel.stateFlow.value.shoppingListStatus?.entriesCount ?: 0) > 0
+            if (inList && System.nanoTime() > next) tapHeart().also { next = System.nanoTime() + 3_000_000_000 }
+            serverList().isEmpty()
+        }
+        backend.idleUntil { card()!!.viewModel.stateFlow.value.favoriteState.iconType == R.drawable.ic_favorite_24_stroke }
+    }
+
+    @Test
+    fun theHeartOfACustomerWithNoListPutsTheProductInTheDefaultListThatTheServerMakes() {
+        SignedInCustomer.signIn()
+        SharedPreferencesManager.getInstance().setFamilyShopId(10)
+        val lists = GlobalContext.get().get<ShoppingListRepository>()
+        fun serverLists() = lists.updateShoppingListsCache().andThen(lists.getCachedFlow().firstOrError()).blockingGet()
+        serverLists().forEach { lists.deleteListById(ShoppingListId.Id(it.shoppingListItem.id)).blockingAwait() }
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("metro://product/1005"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        fun card() = host.childFragmentManager.primaryNavigationFragment as? ProductDetailsFragment
+        backend.idleUntil(java.time.Duration.ofSeconds(60)) {
+            card()?.viewModel?.stateFlow?.value?.productInfo?.article == 1005 && card()!!.viewModel.stateFlow.value.shoppingListStatus != null
+        }
+        val ui = card()!!.viewModel.stateFlow.value
+        (card()!!.viewModel as ProductDetailsViewModel).onHeartClick(ui.productInfo!!.article, ui.productInfo!!.price, ui.shoppingListStatus!!)
+
+        // The tap goes to the customer's default list, which the server makes; the heart fills.
+        backend.idleUntil { serverLists().any { it.shoppingListItem.isDefault && it.products.map { p -> p.article } == listOf(1005) } }
+        backend.idleUntil { card()!!.viewModel.stateFlow.value.favoriteState.iconType == R.drawable.ic_favorite_active }
+        serverLists().forEach { lists.deleteListById(ShoppingListId.Id(it.shoppingListItem.id)).blockingAwait() }
+    }
+
+    @Test
+    fun aVariantChosenInTheVariantsSheetOpensItsCard() {
+        SharedPreferencesManager.getInstance().setFamilyShopId(10)
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("metro://product/1002"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        fun card() = host.childFragmentManager.primaryNavigationFragment as? ProductDetailsFragment
+        // Milk 1.5% (1002, sold out in store 10) is a variant of the milk's multi-card.
+        backend.idleUntil(java.time.Duration.ofSeconds(60)) {
+            host.navController.currentDestination?.id == R.id.productDetailsComposeFragment &&
+                card()?.viewModel?.stateFlow?.value?.product?.dataOrNull()?.hasMultiCard == true
+        }
+        // The card's "other variants" opens the sheet with the fat contents; 3.2% is in stock.
+        (card()!!.viewModel as ProductDetailsViewModel).onMultiCardClick()
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.multiCardBottomSheetDialogFragment }
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<MultiCardBottomSheetDialogFragment>().single()
+        val sheetView = sheet.requireDialog().window!!.decorView
+        backend.idleUntil { ComposeScreen.shows(sheetView, "Fat content") && ComposeScreen.shows(sheetView, "3.2%") }
+        ComposeScreen.tap(sheetView, "3.2%")
+
+        // The chosen value opens that variant's card.
+        backend.idleUntil(java.time.Duration.ofSeconds(30)) {
+            card()?.viewModel?.stateFlow?.value?.product?.dataOrNull()?.article == 1001
+        }
+        assertEquals("Milk 3.2% 1 l", card()!!.viewModel.stateFlow.value.product.dataOrNull()!!.productName)
     }
 }

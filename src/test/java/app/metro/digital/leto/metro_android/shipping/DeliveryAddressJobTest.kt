@@ -107,7 +107,14 @@ class DeliveryAddressJobTest {
         assertTrue(row.findViewById<TextView>(R.id.textFullAddress).text.contains("Tverskaya Street"))
         assertTrue(row.findViewById<CompoundButton>(R.id.rb_address).isChecked)
 
-        // Deleted: through the row's more menu and the confirmation.
+        delete(activity, row)
+        backend.idleUntil { list.adapter!!.itemCount == 0 }
+        assertEquals(0, list.adapter!!.itemCount)
+        assertTrue(picker.findViewById<View>(R.id.layout_empty_addresses).isShown)
+    }
+
+    /** Deletes the address of [row] through its more menu and the confirmation. */
+    private fun delete(activity: MainActivity, row: View) {
         row.findViewById<View>(R.id.iconMore).performClick()
         idle()
         val actions = views(dialogs(activity.supportFragmentManager).last().requireView()).filterIsInstance<RecyclerView>().single()
@@ -116,14 +123,14 @@ class DeliveryAddressJobTest {
         views(delete).first { it.hasOnClickListeners() }.performClick()
         idle()
         tapText(dialogs(activity.supportFragmentManager).last().requireDialog().window!!.decorView, activity.getString(R.string.ok))
-        backend.idleUntil { list.adapter!!.itemCount == 0 }
-        assertEquals(0, list.adapter!!.itemCount)
-        assertTrue(picker.findViewById<View>(R.id.layout_empty_addresses).isShown)
     }
 
-    /** Signed in, the saved address is written to the customer's addresses on the server, which the program reads back. */
+    /**
+     * Signed in, the saved address is written to the customer's addresses on the server, which the
+     * program reads back; deleted, it leaves them there too.
+     */
     @Test
-    fun signedInCustomersAddressIsSavedOnTheServer() {
+    fun signedInCustomersAddressIsSavedOnTheServerAndDeletedThere() {
         SignedInCustomer.signIn()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(2)
@@ -135,6 +142,11 @@ class DeliveryAddressJobTest {
             .map { it.fullAddress }
         backend.idleUntil { saved().isNotEmpty() }
         assertEquals(listOf("Russia, Moscow, Tverskaya Street, 7"), saved())
+
+        val list = openPicker(host).findViewById<RecyclerView>(R.id.recyclerView)
+        delete(activity, row(list, 0))
+        backend.idleUntil { list.adapter!!.itemCount == 0 }
+        backend.idleUntil { saved().isEmpty() }
     }
 
     /** The row that [list] shows at [position], bound as the list binds it. */

@@ -12,6 +12,7 @@ import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.shopping_list.add_to_shopping_list.ui.AddToShoppingListBottomSheetDialog
 import app.metro.digital.leto.metro_android.shopping_list.create_new.CreateNewShoppingListBottomSheetDialog
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListProductInfo
+import app.metro.digital.leto.metro_android.shopping_list.items.presentation.ShoppingListFragment
 import backend.BackendRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +32,8 @@ import www.metro.com.R
  * row and the customer's lists; a tap on a list puts the product into it (on the server and in the
  * stored lists) and checks the row, a second tap takes it out again. The "new list" row opens the list
  * name dialog through the lists' graph; the list made there gets the product, and the sheet is back with
- * the new list checked.
+ * the new list checked. Its lists button opens the lists screen (ShoppingListFragment) with the
+ * customer's lists, whose plus opens the list name dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddToShoppingListTest {
@@ -95,5 +97,28 @@ class AddToShoppingListTest {
         SignedInCustomer.await { host.row("Cheese board")?.findViewById<CheckBox>(R.id.checkBoxSelected)?.isChecked == true }
         val made = repository.getCachedFlow().blockingFirst().single { it.shoppingListItem.name == "Cheese board" }
         assertEquals(listOf(1003), made.products.map { it.article })
+    }
+
+    @Test
+    fun listsButtonOpensTheCustomersLists() {
+        SignedInCustomer.signIn()
+        repository.createList("Picnic").blockingGet()
+        val host = open(1001)
+        SignedInCustomer.await { host.row("Picnic") != null }
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<AddToShoppingListBottomSheetDialog>().single()
+        sheet.requireView().findViewById<View>(R.id.btnGoToLists).performClick()
+
+        // The lists screen shows the customer's lists (the default list aside), each by its name.
+        val names = {
+            host.childFragmentManager.fragments.filterIsInstance<ShoppingListFragment>().firstOrNull()?.view
+                ?.findViewById<RecyclerView>(R.id.shoppingListContentRv)?.children
+                ?.mapNotNull { it.findViewById<TextView>(R.id.shoppingListName)?.text?.toString() }?.toList()
+        }
+        SignedInCustomer.await { names()?.contains("Picnic") == true }
+
+        // The bar's plus opens the list name dialog for a new list.
+        val lists = host.childFragmentManager.fragments.filterIsInstance<ShoppingListFragment>().single()
+        lists.requireView().findViewById<View>(R.id.navBarRightIcon).performClick()
+        SignedInCustomer.await { host.childFragmentManager.fragments.any { it is CreateNewShoppingListBottomSheetDialog } }
     }
 }

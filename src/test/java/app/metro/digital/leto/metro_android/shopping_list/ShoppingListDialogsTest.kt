@@ -112,6 +112,8 @@ class ShoppingListDialogsTest {
         host.tapSetting(R.string.shopping_list_settings_delete)
         val delete = host.dialog<DeleteShoppingListDialog>()!!
         val view = delete.requireView()
+        // The dialog shows its texts once it has read the list.
+        SignedInCustomer.await { view.findViewById<TextView>(R.id.dialogTitle).text.isNotEmpty() }
         assertEquals(delete.getString(R.string.shopping_list_settings_delete_title), view.findViewById<TextView>(R.id.dialogTitle).text.toString())
         view.findViewById<View>(R.id.dialogButton).performClick()
         SignedInCustomer.await { host.dialog<DeleteShoppingListDialog>() == null }
@@ -140,6 +142,7 @@ class ShoppingListDialogsTest {
         assertTrue(repository.getShoppingList(list.id).blockingFirst().shoppingListItem.isShared)
 
         host.tapSetting(R.string.shopping_list_settings_send_link)
+        SignedInCustomer.await { shadowOf(host.requireActivity()).peekNextStartedActivity() != null }
         val chooser = shadowOf(host.requireActivity()).nextStartedActivity
         val sent = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
         assertEquals(host.getString(R.string.shopping_list_settings_send_link_template, list.hash), sent.getStringExtra(android.content.Intent.EXTRA_TEXT))

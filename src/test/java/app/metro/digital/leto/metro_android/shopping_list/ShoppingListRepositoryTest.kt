@@ -5,9 +5,9 @@ import app.metro.digital.leto.metro_android.shopping_list.data.datasource.Shoppi
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.Product
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListId
 import app.metro.digital.leto.metro_android.shopping_list.error_handler.ShoppingListException
-import app.metro.digital.leto.metro_android.shopping_list.items.tea.ShoppingListCommand
-import app.metro.digital.leto.metro_android.shopping_list.items.tea.ShoppingListEvent.ResultEvent
+import app.metro.digital.leto.metro_android.shopping_list.items.tea.ShoppingListEvent
 import app.metro.digital.leto.metro_android.shopping_list.items.tea.ShoppingListRuntime
+import app.metro.digital.leto.metro_android.shopping_list.items.tea.ShoppingListStoreBuilder
 import backend.BackendRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,15 +16,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import unnamed.Resource
+import org.robolectric.RuntimeEnvironment
+import unnamed.ShoppingListInitializer
+import unnamed.ShoppingListReducer
 import unnamed.ShoppingListRepository
+import unnamed.SideEffect2
 import java.util.concurrent.TimeUnit
 
 /**
  * The shopping lists' repository from Koin, over the stand-in and the lists' Room tables: a list made,
  * products added, one removed by quantity 0 and one deleted, the list deleted; a refresh brings the
  * server's lists into the local copy; a change the server refuses changes nothing locally. The lists
- * screen's command side (ShoppingListRuntime) finds a shared list by its hash and adds it.
+ * screen's store offers a shared list found by its hash and, once accepted, adds it and opens it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShoppingListRepositoryTest {
@@ -71,23 +74,30 @@ class ShoppingListRepositoryTest {
     }
 
     @Test
-    fun sharedListIsFoundAndAddedByItsHash() {
+    fun sharedListIsOfferedByItsHashAndOpensOnceAccepted() {
         SignedInCustomer.signIn()
         val server = GlobalContext.get().get<ShoppingListsApolloDataSource>()
         val shared = server.createShoppingListItem("Barbecue").blockingGet()
         server.addProductToShoppingList(1004, 2, shared.id).blockingGet()
         server.startSharingList(shared.id).blockingGet()
 
-        val runtime = ShoppingListRuntime(repository)
-        val events = runtime.events().test()
-        runtime.dispatch(ShoppingListCommand.FetchShoppingListShortInfo(shared.hash))
-        runtime.dispatch(ShoppingListCommand.AddShoppingList(shared.hash))
-        events.awaitCount(4).assertNoErrors()
-        val found = events.values().filterIsInstance<ResultEvent.OnFetchShoppingListResultReached>().map { it.result }
-        assertEquals("Barbecue", (found.last() as Resource.Success).data.name)
-        val added = events.values().filterIsInstance<ResultEvent.OnShoppingListAdded>().map { it.item }
-        assertEquals(shared.id, (added.last() as Resource.Success).data)
+        // The lists screen's store for a shared list's hash, as its presenter builds it.
+        val store = ShoppingListStoreBuilder(ShoppingListReducer(), ShoppingListInitializer(), ShoppingListRuntime(repository))
+            .create(shared.hash)
+        val effects = store.stateMachine.sideEffects.test()
+        val binding = store.bind()
+        // The list found by its hash is offered by its name.
+        effects.awaitCount(1).assertNoErrors()
+        val offer = effects.values().first() as SideEffect2.ShowAcceptDialog
+        assertEquals("Barbecue", offer.message?.getAsString(RuntimeEnvironment.getApplication()))
+
+        // Accepted, it joins the customer's lists with its products and opens.
+        store.dispatch(ShoppingListEvent.UiEvent.OnAcceptShoppingListClicked(offer.hash))
+        SignedInCustomer.await { effects.values().lastOrNull() is SideEffect2.NavigateToProducts }
+        effects.assertNoErrors()
+        assertEquals(SideEffect2.NavigateToProducts(shared.id), effects.values().last())
         assertEquals(listOf(Product(1004, 2)), repository.getShoppingList(shared.id).blockingFirst().products)
+        binding.dispose()
     }
 
     @Test

@@ -50,8 +50,10 @@ import org.robolectric.shadows.ShadowToast
  * `-Dsteps="…"` goes on from the first screen as a user would, one step after another (`;` between
  * them), on the topmost window (the activity, or a dialog or bottom sheet over it):
  * `tap:TEXT` (a view's text, else a Compose node's), `tap:#id`, `item:N` (the N-th item of the
- * screen's first list), `type:#id=TEXT`, `otp:#id=PHONE` (the code that the backend sent to PHONE),
- * `back`, `wait:N` (seconds) and `intent:URI` (the launcher started again with that deep link).
+ * screen's first list; `item:N.M`: the M-th item of the list in that list's N-th item), `type:#id=TEXT`, `otp:#id=PHONE` (the code that the backend sent to PHONE),
+ * `swipe:#id` (a finger's swipe over a list: it flings on to its next item), `drag:#id=DX,DY` (a finger
+ * put on the view's middle, moved by DX, DY pixels and lifted, as a map is moved), `back`, `wait:N`
+ * (seconds) and `intent:URI` (the launcher started again with that deep link).
  * After each step it prints the step and the topmost window's texts.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -163,7 +165,9 @@ class StartProgram {
         val argument = step.substringAfter(':', "")
         when (kind) {
             "tap" -> if (argument.startsWith("#")) tap(byId(argument.drop(1))) else tapText(argument)
-            "item" -> tap(listItem(argument.toInt()))
+            "item" -> tap(argument.split('.').map(String::toInt).let { if (it.size == 1) listItem(it[0]) else listItem(it[1], visibleViews(listItem(it[0])).filterIsInstance<RecyclerView>().first()) })
+            "swipe" -> swipe(byId(argument.removePrefix("#")))
+            "drag" -> drag(byId(argument.substringBefore('=').removePrefix("#")), argument.substringAfter('=').split(',').map(String::toFloat))
             "type" -> type(byId(argument.substringBefore('=').removePrefix("#")), argument.substringAfter('='))
             "otp" -> {
                 val phone = argument.substringAfter('=')
@@ -171,6 +175,8 @@ class StartProgram {
                 type(byId(argument.substringBefore('=').removePrefix("#")), code)
             }
             "back" -> topDialog()?.onBackPressed() ?: currentActivity().onBackPressed()
+            "web" -> WebPage.follow(visibleViews(topWindow()).filterIsInstance<android.webkit.WebView>().firstOrNull()
+                ?: throw ViewNotFound("no web view shown"))
             "wait" -> repeat(argument.toInt() * 10) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 Thread.sleep(100)
@@ -179,7 +185,7 @@ class StartProgram {
                 val launcher = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
                 start(Intent(Intent.ACTION_VIEW, Uri.parse(argument)).setComponent(launcher.component))
             }
-            else -> throw IllegalArgumentException("Unknown step \"$step\": use tap:, item:, type:, otp:, back, wait: or intent:")
+            else -> throw IllegalArgumentException("Unknown step \"$step\": use tap:, item:, swipe:, drag:, type:, otp:, back, wait: or intent:")
         }
     }
 
@@ -243,18 +249,22 @@ class StartProgram {
         node.config[SemanticsActions.OnClick].action?.invoke()
     }
 
-    /** The [number]-th item (from 1) of the first list shown, scrolled into view. */
-    private fun listItem(number: Int): View {
-        val list = visibleViews(topWindow()).filterIsInstance<RecyclerView>().firstOrNull()
-            ?: throw ViewNotFound("no list on the screen")
+    /** The [number]-th item (from 1) of [list] (the first list shown), scrolled into view. */
+    private fun listItem(
+        number: Int,
+        list: RecyclerView = visibleViews(topWindow()).filterIsInstance<RecyclerView>().firstOrNull()
+            ?: throw ViewNotFound("no list on the screen"),
+    ): View {
         list.scrollToPosition(number - 1)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         return list.findViewHolderForAdapterPosition(number - 1)?.itemView
             ?: throw ViewNotFound("the list has no item $number")
     }
 
+    /** A node shows [text] as its whole text or as the first words of it (a button's label before its price). */
     private fun SemanticsNode.shows(text: String) =
-        config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(text)
+        config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text || it.text.startsWith("$text ") } ||
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(text)
 
     /**
      * The first answer of [pick] over the merged semantics nodes of the Compose roots in [root]
@@ -301,6 +311,24 @@ class StartProgram {
         (target ?: view).performClick()
     }
 
+    /** A swipe against the list's direction flings it on (a list that snaps settles on its next item). */
+    private fun swipe(view: View) {
+        val list = view as? RecyclerView ?: throw ViewNotFound("#${view.resources.getResourceEntryName(view.id)} is no list")
+        val velocity = android.view.ViewConfiguration.get(list.context).scaledMinimumFlingVelocity * 4
+        if (list.layoutManager?.canScrollHorizontally() == true) list.fling(velocity, 0) else list.fling(0, velocity)
+    }
+
+    /** A finger put on [view]'s middle, moved by [by] (x, y pixels) in ten steps and lifted. */
+    private fun drag(view: View, by: List<Float>) {
+        val time = android.os.SystemClock.uptimeMillis()
+        val x = view.width / 2f
+        val y = view.height / 2f
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        for (step in 1..10) view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + step * 16L,
+            android.view.MotionEvent.ACTION_MOVE, x + by[0] * step / 10, y + by[1] * step / 10, 0))
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 200, android.view.MotionEvent.ACTION_UP, x + by[0], y + by[1], 0))
+    }
+
     /** Types [text] one character at a time at the cursor, as a keyboard does. */
     private fun type(view: View, text: String) {
         val field = view as? EditText ?: throw ViewNotFound("#${view.resources.getResourceEntryName(view.id)} is no text field")
@@ -342,6 +370,9 @@ class StartProgram {
             println("$label: ${view.text}")
         } else if (view is ProgressBar && !view.isIndeterminate) {
             println("$label: ${view.progress} of ${view.max}")
+        } else if (view is android.webkit.WebView && view.url != null) {
+            // A web page: the address that it loads.
+            println("$label: page ${view.url}")
         } else if (view.isClickable && !view.contentDescription.isNullOrBlank()) {
             println("$label: [${view.contentDescription}]")
         }

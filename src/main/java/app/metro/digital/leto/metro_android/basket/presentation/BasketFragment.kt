@@ -42,6 +42,10 @@ import app.metro.digital.leto.metro_android.general.InfoDialogFragment
 import app.metro.digital.leto.metro_android.helpers.AmountFormat
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel
+import app.metro.digital.leto.metro_android.basket.presentation.replacementoption.ReplacementDialogFragment
+import app.metro.digital.leto.metro_android.basket.data.model.marketplace.orderdraft.SelectableReplacementOptions
+import app.metro.digital.leto.metro_android.basket.domain.entity.marketplace.ReplacementOption
+import app.metro.digital.leto.metro_android.core.Selectable
 import moxy.ktx.moxyPresenter
 import org.koin.android.ext.android.get
 
@@ -73,7 +77,7 @@ class BasketFragment : BasicFlowChildFragment<FragmentBasketBinding>(FragmentBas
             { authorizedPresenter?.selectInterval(it) },
         )
     }
-    private val replacementMethodAdapter = ReplacementMethodAdapter(null)
+    private val replacementMethodAdapter = ReplacementMethodAdapter(::openReplacementOptions)
     private val legalEntityBannerAdapter by lazy { LegalEntityBannerAdapter { authorizedPresenter?.onLegalEntityClicked() } }
     private val orderLegalEntityAdapter by lazy { OrderLegalEntityAdapter { authorizedPresenter?.onCheckedLegalEntity(it) } }
     private val unavailableProductsAdapter by lazy { UnavailableProductsAdapter(presenter::onDeleteImageClicked) }
@@ -125,6 +129,12 @@ class BasketFragment : BasicFlowChildFragment<FragmentBasketBinding>(FragmentBas
         with(ShippingDestinations) { Destinations.shipping }.methodPicker.onSelect.setResultListener {
             presenter.changeShippingInfo()
         }
+        // The option applied in the replacement dialog goes to the draft.
+        ReplacementDialogFragment.ApplyOption.setResultListener { authorizedPresenter?.onReplaceOptionChange(it) }
+    }
+
+    private fun openReplacementOptions(options: List<Selectable<ReplacementOption>>) {
+        navController.navigate(BasketFragmentDirections.actionBasketFragmentToReplacementDialogFragment(SelectableReplacementOptions(options)))
     }
 
     override fun onResume() {

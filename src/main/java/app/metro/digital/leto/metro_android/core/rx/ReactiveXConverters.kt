@@ -20,3 +20,6 @@ fun <T> Observable<T>.asFlow(): Flow<T> = callbackFlow {
         disposable.dispose()
     }
 }
+
+/** The observable's values as a flow, for a Compose screen to collect. */
+fun <T : Any> Observable<T>.mapToFlow(): Flow<T> = asFlow()

@@ -8,9 +8,14 @@ import app.metro.digital.leto.metro_android.banners.data.BannersRemoteDataSource
 import app.metro.digital.leto.metro_android.banners.data.BannersRepositoryImpl
 import app.metro.digital.leto.metro_android.banners.domain.BannersInteractor
 import app.metro.digital.leto.metro_android.banners.domain.BannersRepository
+import app.metro.digital.leto.metro_android.info_banners.data.remote.InfoBannersRemoteDataSource
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import unnamed.BannerRepository
+import unnamed.InfoBannersRepository
+import unnamed.SingleFlatMapBuilder
+import unnamed.SingleOperatorsSource
 
 /**
  * Every definition here is a factory, so each get() builds a fresh instance and nothing is shared.
@@ -43,5 +48,13 @@ val bannersModule = module {
     // The newer screens' banners (card QR dialog, ...): GraphQL queries of the products API.
     factory<unnamed.BannersRepository> {
         BannerRepository(get(), get(named("products-api-graph-ql")))
+    }
+    // The info banners (the products listing's special-price banner, the curtain banners of a
+    // device's session): GraphQL queries of the products API.
+    factory<SingleOperatorsSource> {
+        InfoBannersRepository(
+            InfoBannersRemoteDataSource(get(named("products-api-graph-ql")), get(named("products-api-graph-ql")), androidContext()),
+            SingleFlatMapBuilder(get()),
+        )
     }
 }

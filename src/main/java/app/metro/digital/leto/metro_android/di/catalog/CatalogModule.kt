@@ -1,5 +1,28 @@
 package app.metro.digital.leto.metro_android.di.catalog
 
+import app.metro.digital.leto.metro_android.search_suggestions.presentation.ProductsSearchSuggestionsPresenter
+import app.metro.digital.leto.metro_android.search_suggestions.presentation.tea.ProductsSearchDependencies
+import app.metro.digital.leto.metro_android.search_suggestions.presentation.tea.ProductsSearchSuggestionsFeature
+import app.metro.digital.leto.metro_android.search_suggestions.presentation.tea.SearchSuggestionReducer
+import app.metro.digital.leto.metro_android.search_suggestions.presentation.tea.SearchSuggestionsUpdater
+import unnamed.ItemMapper
+import app.metro.digital.leto.metro_android.integrations.analytics.app_metrics.TabName
+import app.metro.digital.leto.metro_android.products_listing.presentation.ProductsListingPresenter
+import app.metro.digital.leto.metro_android.products_listing.presentation.model.AnalyticsProductSource
+import app.metro.digital.leto.metro_android.products_listing.presentation.model.ListingType
+import app.metro.digital.leto.metro_android.helpers.AmountFormat
+import unnamed.BmplStateCalculator
+import unnamed.ListingDependencies
+import unnamed.ListingItemsCombiner
+import unnamed.MnProductStateMapper
+import unnamed.ProductItemMapper2
+import unnamed.ShoppingListStatusResolver
+import app.metro.digital.leto.metro_android.general_store.product.ProductStoreFactory
+import app.metro.digital.leto.metro_android.general_store.product.command_handler.ProductAgeLimitCommandHandler
+import app.metro.digital.leto.metro_android.general_store.product.command_handler.ProductBasketCommandHandler
+import app.metro.digital.leto.metro_android.general_store.product.command_handler.ProductShoppingListsCommandHandler
+import unnamed.CheckoutIntervalReducer
+import unnamed.ProductCache
 import app.metro.digital.leto.metro_android.catalog.data.datasource.remote.CatalogRemoteDataSource
 import app.metro.digital.leto.metro_android.catalog.data.datasource.remote.CatalogRemoteDataSourceApi
 import app.metro.digital.leto.metro_android.catalog.data.repository.CatalogRepository
@@ -25,6 +48,12 @@ import io.reactivex.Single
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import org.koin.androidx.viewmodel.dsl.viewModel
+import app.metro.digital.leto.metro_android.catalog.domain.model.FirstLevelCategory
+import app.metro.digital.leto.metro_android.catalog.subcategories.domain.SubCategory
+import app.metro.digital.leto.metro_android.catalog.subcategories.presentation.SubCategoriesViewModel
+import app.metro.digital.leto.metro_android.catalog.subcategories.presentation.tea.SubCategoriesFeature
+import app.metro.digital.leto.metro_android.catalog.subcategories.presentation.tea.SubCategoriesReducer
 import unnamed.ActivityHolder2
 import unnamed.ActivityProvider
 import unnamed.AppSettings
@@ -119,4 +148,50 @@ val catalogModule = module {
             getOrNull(), getOrNull(), get())
     }
     factory { ProductsScreenDependencies(get(), get()) }
+
+    // The product store that the product lists hold beside their own (basket counts, shopping-list
+    // marks, the age limit): its reducer, its three command handlers and the factory of its stores.
+    factory { ProductBasketCommandHandler(get(), get(), get()) }
+    factory { ProductShoppingListsCommandHandler(get()) }
+    factory { ProductAgeLimitCommandHandler(get()) }
+    factory { ProductCache(get(), get(), get()) }
+    factory { ProductStoreFactory(CheckoutIntervalReducer(), get()) }
+
+    // The products listing's presenter: its listing type, analytics source and tab from the screen.
+    factory { (listingType: ListingType, source: AnalyticsProductSource?, tabName: TabName) ->
+        val productItemMapper = ProductItemMapper2(
+            BmplStateCalculator,
+            ShoppingListStatusResolver,
+            MnProductStateMapper(AmountFormat.AmountFormatFactory(androidContext())),
+        )
+        ProductsListingPresenter(get(), get(), get(), ListingItemsCombiner(ListingDependencies(androidContext(), productItemMapper)),
+            listingType, source, tabName)
+    }
+
+    // The sub-categories screen (a category of the catalogue's first screen): its view model, from
+    // the screen's type and categories, with its reducer and command handler.
+    viewModel { (type: Int, category: FirstLevelCategory?, subCategory: SubCategory?) ->
+        SubCategoriesViewModel(type, category, subCategory, get(),
+            SubCategoriesReducer(get(), BannerRouterFactory),
+            SubCategoriesFeature(get(), get(), get(), get(), get(), get()))
+    }
+
+    // The search suggestions' presenter: its two reducers, its command handler (the suggestions and
+    // history repository, the basket, the address, the order top-up) and the product store.
+    factory { ProductsSearchSuggestionsFeature(get(), get(), get(), get(), getOrNull()) }
+    factory { ProductsSearchDependencies(SearchSuggestionReducer(), SearchSuggestionsUpdater(BasketReducer()), get()) }
+    factory<ProductsSearchSuggestionsPresenter.PresenterFactory> {
+        val productItemMapper = ProductItemMapper2(
+            BmplStateCalculator,
+            ShoppingListStatusResolver,
+            MnProductStateMapper(AmountFormat.AmountFormatFactory(androidContext())),
+        )
+        val itemMapper = ItemMapper(productItemMapper, androidContext().resources)
+        val storeFactory = get<ProductStoreFactory>()
+        val dependencies = get<ProductsSearchDependencies>()
+        object : ProductsSearchSuggestionsPresenter.PresenterFactory {
+            override fun create(tabName: TabName) =
+                ProductsSearchSuggestionsPresenter(storeFactory, dependencies, itemMapper, tabName)
+        }
+    }
 }

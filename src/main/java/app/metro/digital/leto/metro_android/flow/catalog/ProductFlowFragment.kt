@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.navigation.fragment.navArgs
 
 import app.metro.digital.leto.metro_android.product_details.domain.model.ProductDetailsArguments
+import app.metro.digital.leto.metro_android.products_listing.presentation.model.ListingType
 
 import unnamed.BaseFragment
 import unnamed.NavigationHelper
@@ -55,6 +56,14 @@ class ProductFlowFragment : BaseFragment(0) {
                 directions = ActionProductFlowFragmentToProductsListingFragment(
                     listingType = navigation.listingType,
                     source = navigation.source
+                )
+            )
+            // The older "products of a category" navigation (the landing's tiles, a category link)
+            // opens the category's listing.
+            is ProductNavigation.Products -> NavigationHelper.findNavController(this).navigateIfPresent(
+                directions = ActionProductFlowFragmentToProductsListingFragment(
+                    listingType = ListingType.Category(navigation.category?.slug.orEmpty()),
+                    source = null
                 )
             )
             is ProductNavigation.Search -> NavigationHelper.findNavController(this).navigateIfPresent(

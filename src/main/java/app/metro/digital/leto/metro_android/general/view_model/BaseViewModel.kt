@@ -7,6 +7,7 @@ import app.metro.digital.leto.metro_android.core.throttleFirst
 import app.metro.digital.leto.metro_android.extensions.coroutines.groupBy
 import com.metro.tea.core.store.StoreImpl
 import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.UnicastSubject
 import java.util.function.Function
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
@@ -106,10 +107,12 @@ abstract class BaseViewModel<State : Any, UiState, Message : Any, SideEffect : A
                 .collect(StateCollector())
         }
 
+        // The store's side effects are taken at once and kept until the collector below subscribes
+        // (it subscribes later, on io): those of the store's first commands would be lost otherwise.
+        val sideEffects = UnicastSubject.create<SideEffect>()
+        store.stateMachine.sideEffects.subscribe(sideEffects)
         viewModelScope.launch {
-            store
-                .stateMachine
-                .sideEffects
+            sideEffects
                 .subscribeOn(schedulerLazy.value.io())
                 .asFlow()
                 .collect(ChannelCollector())

@@ -11,6 +11,7 @@ import app.metro.digital.leto.metro_android.flow.catalog.order_cancellation.reas
 import app.metro.digital.leto.metro_android.flow.catalog.order_cancellation.success.presentation.OrderCancelledPresenterTea
 import app.metro.digital.leto.metro_android.user.data.repository.UserRepository
 import app.metro.digital.leto.metro_android.data.api.MarketplaceApi
+import app.metro.digital.leto.metro_android.di.data.core.BasketApiFactoryProvider
 import app.metro.digital.leto.metro_android.orders_flow.data.data_source.OrdersRemoteDataSource
 import app.metro.digital.leto.metro_android.orders_flow.error_handler.GraphQLErrorHandler
 import app.metro.digital.leto.metro_android.orders_flow.data.data_source.EditDeliveryTimeRemoteDataSource
@@ -22,6 +23,7 @@ import app.metro.digital.leto.metro_android.orders_flow.edit_delivery_time.prese
 import app.metro.digital.leto.metro_android.basket.data.repository.ProductsCountInteractor
 import app.metro.digital.leto.metro_android.basket.domain.BasketInteractor
 import app.metro.digital.leto.metro_android.helpers.AmountFormat
+import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
 import app.metro.digital.leto.metro_android.integrations.analytics.app_metrics.TabName
 import app.metro.digital.leto.metro_android.orders_flow.order_details.OrderDetailsArguments
 import app.metro.digital.leto.metro_android.orders_flow.order_details.OrderDetailsViewModel
@@ -66,8 +68,8 @@ import unnamed.ShoppingListStatusResolver
  */
 val ordersModule = module {
     // The basket API's GraphQL client, by the name its users ask for: the program has one GraphQL
-    // address, which the products API's client already serves.
-    factory<ApiFactory>(named("basket-api-graph-ql")) { get<ApiFactory>(named("products-api-graph-ql")) }
+    // address; the basket's client keeps the guest basket's id (BasketApiFactoryProvider).
+    factory<ApiFactory>(named("basket-api-graph-ql"), definition = BasketApiFactoryProvider)
     single<MarketplaceApi> { get<FamilyAgencyRetrofit>().provideMarketplaceApi() }
     factory { EnumMapper() }
     factory { GraphQLErrorHandler() }
@@ -103,7 +105,7 @@ val ordersModule = module {
     factory {
         OrderDetailsEffects(
             get<OrderApi>(), get<EditDeliveryTimeDataSource>(), get<UserRepository>(), get<ProductsCountInteractor>(),
-            get<BasketInteractor>(), get<OrderMergeStore>(), get<BasketRepository2>()
+            get<BasketInteractor>(), get<OrderMergeStore>(), get<BasketRepository2>(), get<SharedPreferencesManager>(), androidContext()
         )
     }
     factory { OrderDetailsStateMapper(AmountTextFormatter(AmountFormat.AmountFormatFactory(androidContext()))) }

@@ -76,7 +76,14 @@ internal class OrderDetailsViewModel(
                     OrderReceiptType.Online -> OrderDetailsCommand.GetOnlineOrderDetails(state.arguments.orderId)
                     OrderReceiptType.Offline -> OrderDetailsCommand.GetOfflineOrderDetails(state.arguments.orderId)
                 }
-                listOf(load, OrderDetailsCommand.ObserveEmailUpdates, OrderDetailsCommand.ObserveOrderTopUpStatusUpdates)
+                val initial = listOf(load, OrderDetailsCommand.ObserveEmailUpdates, OrderDetailsCommand.ObserveOrderTopUpStatusUpdates)
+                // Right after the order was placed, the screen asks whether to put the
+                // pre-permission question or the review prompt (OrderDetailsReducer.resolveInitialState).
+                if (state.arguments.isAfterCreation) {
+                    initial + listOf(OrderDetailsCommand.GetPrePermissionAvailabilityStatus, OrderDetailsCommand.ProcessRatingOnOrderSuccess)
+                } else {
+                    initial
+                }
             },
             { transition ->
                 val message = transition.message

@@ -1,14 +1,21 @@
 package app.metro.digital.leto.metro_android.product_details.ui
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResultController
 import app.metro.digital.leto.metro_android.core.fragment.result.ResultCode
+import app.metro.digital.leto.metro_android.core.fragment.result.getActivityFragmentResultOwner
+import app.metro.digital.leto.metro_android.core.navigation.action.navigate
+import app.metro.digital.leto.metro_android.core.navigation.destinations.AuthDestinations
+import app.metro.digital.leto.metro_android.core.navigation.destinations.Destinations
 import app.metro.digital.leto.metro_android.dialog.age_limit.AgeLimitFragment
 import app.metro.digital.leto.metro_android.flow.catalog.ProductNavigation
 import app.metro.digital.leto.metro_android.general.InfoDialogFragment
@@ -16,6 +23,7 @@ import app.metro.digital.leto.metro_android.general.fragment.BaseComposeFragment
 import app.metro.digital.leto.metro_android.general.view_model.BaseViewModel
 import app.metro.digital.leto.metro_android.general_store.age_limit.tea.AgeLimitSideEffect
 import app.metro.digital.leto.metro_android.general_store.basket.tea.BasketEffect
+import app.metro.digital.leto.metro_android.general_store.shopping_lists.tea.ShoppingListSelectionAction
 import app.metro.digital.leto.metro_android.image_zoom.presentation.ImageZoom
 import app.metro.digital.leto.metro_android.product_reviews.ui.ProductReviewFlowParams
 import unnamed.ProductReviewsFlowFragmentArgs
@@ -28,6 +36,7 @@ import app.metro.digital.leto.metro_android.product_details.messages.ProductDeta
 import app.metro.digital.leto.metro_android.product_details.messages.ProductDetailsUiState
 import app.metro.digital.leto.metro_android.product_details.tea.ProductDetailsSideEffect
 import app.metro.digital.leto.metro_android.products_listing.presentation.model.ListingType
+import app.metro.digital.leto.metro_android.shopping_list.add_to_shopping_list.AddToShoppingListParams
 import com.google.android.material.snackbar.Snackbar
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
@@ -37,6 +46,8 @@ import unnamed.ProductDetailsFragmentArgs
 import unnamed.ProductDetailsScreen
 import unnamed.RecommendationEvents
 import www.metro.com.R
+import unnamed.MultiCardArgs
+import app.metro.digital.leto.metro_android.product_details.ui.multi_card_bottom_sheet.MultiCardBottomSheetDialogFragment
 
 /**
  * Product details screen. The UI is drawn in Compose from the view model's state, and one-off
@@ -170,14 +181,29 @@ class ProductDetailsFragment : BaseComposeFragment<ProductDetailsUiState, Produc
                 is BasketEffect.OpenOrderTopUpDialog -> showSnackbar(getString(R.string.basket_error))
             }
 
+            // The variants sheet; the value chosen there comes back to onViewCreated's listener.
+            is ProductDetailsSideEffect.ShowMultiCardFilters ->
+                navigateIfPresent(R.id.action_productDetailsFragment_to_multiCardBottomSheetDialogFragment, MultiCardArgs(effect.multiCard).toBundle())
+
             is ProductDetailsSideEffect.OpenCertificatesBottomSheet ->
                 navigateIfPresent(
                     R.id.action_productDetailsFragment_to_certificatesBottomSheetDialogFragment,
                     Bundle().apply { putParcelableArray("certificates", effect.certificates.toTypedArray()) },
                 )
 
-            // The shopping lists, the multi-card sheet, banners and the web view open
-            // screens of their own, which come with their parts of the program.
+            // A product in several lists: the add-to-list sheet lets the customer choose them. A
+            // guest is asked to sign in first.
+            is ProductDetailsSideEffect.ShoppingListsSubSideEffect -> when (val listEffect = effect.sideEffect) {
+                is ShoppingListSelectionAction.OpenShoppingListSelection -> findNavController().navigate(
+                    R.id.add_to_shopping_list_graph,
+                    bundleOf("params" to AddToShoppingListParams(listEffect.shoppingListProductInfo, null)),
+                    null,
+                )
+                is ShoppingListSelectionAction.RequireAuthorization -> showNeedSignIn()
+            }
+
+            // The multi-card sheet, banners and the web view open screens of their own, which
+            // come with their parts of the program.
             else -> Unit
         }
     }
@@ -291,6 +317,27 @@ class ProductDetailsFragment : BaseComposeFragment<ProductDetailsUiState, Produc
         navigateIfPresent(R.id.action_productDetailsFragment_to_ageLimitFragment, Bundle())
     }
 
+    /** The sign-in prompt of a guest's list tap: "come in" opens the sign-in. */
+    private fun showNeedSignIn() {
+        // The dialog answers through the activity's result owner; registered before it shows.
+        FragmentResultController.setResultListener(
+            InfoDialogFragment.OnAction, getActivityFragmentResultOwner(), viewLifecycleOwner, NEED_SIGN_IN_KEY,
+        ) { which ->
+            if (which == DialogInterface.BUTTON_POSITIVE) {
+                findNavController().navigate(with(AuthDestinations) { Destinations.auth.login.action() })
+            }
+        }
+        val builder = InfoDialogFragment.Params.ParamsBuilder(InfoDialogFragment.Type.DS_IMAGE)
+        builder.imageRes = R.drawable.pic_stock_hub
+        builder.title = getString(R.string.need_sign_in_text)
+        builder.message = getString(R.string.for_use_full_app_function)
+        builder.positiveButtonText = R.string.come_in
+        builder.negativeButtonText = R.string.cancel
+        builder.cancelable = true
+        builder.requestKey = NEED_SIGN_IN_KEY
+        InfoDialogFragment.newInstance(builder.build()).show(childFragmentManager, InfoDialogFragment.TAG)
+    }
+
     private fun showSnackbar(text: String) {
         view?.let { Snackbar.make(it, text, Snackbar.LENGTH_SHORT).show() }
     }
@@ -304,6 +351,9 @@ class ProductDetailsFragment : BaseComposeFragment<ProductDetailsUiState, Produc
         parentFragmentManager.setFragmentResultListener(ImageZoomFragment.PositionArgKey.key, viewLifecycleOwner) { key, bundle ->
             productViewModel.dispatch(ProductDetailsMessage.ProductDetailsAction.OnZoomImageClosed(bundle.getInt(key)), false)
         }
+        parentFragmentManager.setFragmentResultListener(MultiCardBottomSheetDialogFragment.FilterSelectedScreen.selected, viewLifecycleOwner) { key, bundle ->
+            bundle.getString(key)?.let(productViewModel::onMultiCardSelected)
+        }
     }
 
     override fun onDestroyView() {
@@ -314,5 +364,6 @@ class ProductDetailsFragment : BaseComposeFragment<ProductDetailsUiState, Produc
     companion object {
         /** Shared by the info dialog's request key and the result listener. */
         const val PRODUCT_NOT_FOUND_KEY = "product_not_found_result"
+        const val NEED_SIGN_IN_KEY = "product_need_sign_in_result"
     }
 }

@@ -11,9 +11,10 @@ class ProductsFilterFragmentDirections private constructor() {
   private data class ActionProductsFilterFragmentToProductsAttributesFragment(
     val attributes: SelectableItemAttributes
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_productsFilterFragment_to_productsAttributesFragment
+    override val actionId: Int = R.id.action_productsFilterFragment_to_productsAttributesFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // Parcelable is checked first, so a type implementing both interfaces goes into the bundle
       // as Parcelable. The checks use the declared class, so the cast always matches its branch.

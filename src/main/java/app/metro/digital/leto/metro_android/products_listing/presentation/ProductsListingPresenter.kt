@@ -1,25 +1,20 @@
 package app.metro.digital.leto.metro_android.products_listing.presentation
 
-import android.net.Uri
-
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
-import app.metro.digital.leto.metro_android.general_store.product.ProductInfo
+import app.metro.digital.leto.metro_android.general_store.age_limit.tea.AgeLimitSideEffect
 import app.metro.digital.leto.metro_android.general_store.product.ProductStoreFactory
+import app.metro.digital.leto.metro_android.general_store.shopping_lists.tea.ShoppingListSelectionAction
 import app.metro.digital.leto.metro_android.integrations.analytics.app_metrics.TabName
-import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel
 import app.metro.digital.leto.metro_android.products.domain.SelectedFilter
 import app.metro.digital.leto.metro_android.products_listing.presentation.model.AnalyticsProductSource
 import app.metro.digital.leto.metro_android.products_listing.presentation.model.ListingType
-import app.metro.digital.leto.metro_android.products_listing.presentation.model.toSelectedFilter
-import app.metro.digital.leto.metro_android.products_listing.presentation.tea.ProductsListingCommand
-import app.metro.digital.leto.metro_android.products_listing.presentation.tea.ProductsListingSideEffect
+import app.metro.digital.leto.metro_android.products_listing.presentation.model.ListingTypeMapper
+import app.metro.digital.leto.metro_android.products_listing.presentation.tea.ListingEffect
+import app.metro.digital.leto.metro_android.products_listing.presentation.tea.ProductListingCommand
 
 import com.metro.tea.core.state_machine.StateMachine
 import com.metro.tea.core.store.StoreImpl
-
-import dagger.assisted.Assisted
-import dagger.assisted.AssistedInject
 
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -27,261 +22,182 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.PublishSubject
 
 import java.util.UUID
+import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
 
-import unnamed.AuthSideEffect
-import unnamed.BasketSideEffect
-import unnamed.CabinetWebviewUrls
-import unnamed.ListingAnalytics
-import unnamed.ListingAnalyticsMapper
-import unnamed.OnOpenProductDetailsClicked
-import unnamed.ProductActionInfo
-import unnamed.ProductInfoBuilder
-import unnamed.ProductMessage
-import unnamed.ProductSideEffect
-import unnamed.ProductsListingMessage
+import unnamed.ClearFilterAction
+import unnamed.Event
+import unnamed.ListingItemsCombiner
+import unnamed.ListingResult
+import unnamed.ManualInputEffect
+import unnamed.ProductState
 import unnamed.ProductsListingState
-import unnamed.ProductsListingUiState
 import unnamed.ProductsScreenDependencies
+import unnamed.Resource
+import unnamed.Resource2
 import unnamed.SearchScreenView
-import unnamed.ShoppingListSideEffect
-import unnamed.WishlistStore
-import unnamed.addTo
-import unnamed.toDisposable
+import unnamed.TeaStub
 
 import www.metro.com.R
 
-class ProductsListingPresenter @AssistedInject constructor(
+/**
+ * The products listing (a category, a search, a brand, previously purchased products): the listing
+ * store (reducer + command processor) and the product store (basket counts, shopping-list marks,
+ * the age limit), whose states are combined into the screen's state.
+ */
+class ProductsListingPresenter internal constructor(
     dependencies: ProductsScreenDependencies,
     productStoreFactory: ProductStoreFactory,
-    private val listingRepository: WishlistStore,
-    listingAnalytics: ListingAnalytics,
-    analyticsMapper: ListingAnalyticsMapper,
-    private val productInfoMapper: ProductInfoBuilder,
-    @Assisted private val listingType: ListingType,
-    @Assisted private val analyticsSource: AnalyticsProductSource?,
-    @Assisted tabName: TabName,
+    private val filtersStore: TeaStub,
+    combiner: ListingItemsCombiner<ProductsListingState, ProductState, ListingResult>,
+    listingType: ListingType,
+    analyticsSource: AnalyticsProductSource?,
+    tabName: TabName,
 ) : BaseMvpPresenter<SearchScreenView>() {
 
-    private val userActions: PublishSubject<ProductsListingMessage> = PublishSubject.create()
-    /**
-     * Generated once per presenter. The same id goes into the LoadProducts command and is saved on
-     * destroy, so both refer to one listing session.
-     */
+    /** One per presenter: the key of this listing's filters, cleared when the presenter goes. */
     private val sessionId = UUID.randomUUID().toString()
 
-    /**
-     * The initial state is built from the assisted arguments. State transitions are reported to
-     * listingAnalytics.
-     */
-    private val listingStore =
-        StoreImpl(
-            StateMachine(
-                dependencies.stateMachineConfig,
-                {
-                    ProductsListingState(
-                        listingType = listingType,
-                        analyticsSource = analyticsSource,
-                        tabName = tabName,
-                    )
-                },
-                ::getInitialCommands,
-                listingAnalytics::onStateTransition,
-            ),
-            dependencies.commands,
-        )
+    private val userActions: PublishSubject<Event> = PublishSubject.create()
 
-    /**
-     * The product store reads the tab name through this lambda, which always returns the
-     * constructor's tabName.
-     */
-    private val productStore = productStoreFactory.createStore {
-        tabName
-    }
+    private val listingStore = StoreImpl(
+        StateMachine(
+            dependencies.reducer,
+            Callable { initialState(listingType, analyticsSource, tabName) },
+            { state: ProductsListingState -> initialCommands(state) },
+            null,
+        ),
+        dependencies.feature,
+    )
 
-    /**
-     * combineLatest renders nothing until both stores have emitted a state. After that, either
-     * store's change re-renders with the latest of the other. distinctUntilChanged keeps repeated
-     * equal states from triggering a render.
-     */
+    private val productStore = productStoreFactory.createStore { tabName }
+
     init {
         destroyDisposables.add(
             Observable.combineLatest(
                 listingStore.stateMachine.states.distinctUntilChanged(),
                 productStore.stateMachine.states.distinctUntilChanged(),
-                analyticsMapper::combine,
+                combiner,
             )
-                .subscribeOn(rxSchedulers.io)
-                .observeOn(rxSchedulers.ui)
-                .subscribeBy(
-                    onError = RxThrowable.createFor(errorReporter),
-                    onNext = ::onStateChanged,
-                )
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.mainThread)
+                .subscribeBy(onError = RxThrowable.handle(logger), onNext = viewState::renderState)
         )
-
         destroyDisposables.add(
             listingStore.stateMachine.sideEffects
-                .subscribeOn(rxSchedulers.io)
-                .observeOn(rxSchedulers.ui)
-                .subscribeBy(
-                    onError = RxThrowable.createFor(errorReporter),
-                    onNext = ::handleSideEffect,
-                )
+                .observeOn(schedulers.mainThread)
+                .subscribeBy(onError = RxThrowable.handle(logger), onNext = ::handleEffect)
         )
-
-        // Repeated user actions within 300 ms are dropped
+        // Repeated user actions within 300 ms are dropped.
         destroyDisposables.add(
-            userActions
-                .throttleFirst(300L, TimeUnit.MILLISECONDS)
-                .subscribeBy(onNext = listingStore::dispatch)
+            userActions.throttleFirst(300L, TimeUnit.MILLISECONDS).subscribeBy(onNext = listingStore::dispatch)
         )
-
-        // Both stores are released with the other destroy-scoped subscriptions.
         destroyDisposables.add(listingStore.bind())
         destroyDisposables.add(productStore.bind())
     }
 
-    /**
-     * Product-store side effects are subscribed only while a view is attached, into
-     * viewDisposables. Listing side effects are subscribed once in init for the presenter's whole
-     * life.
-     */
+    fun dispatch(message: Event) = userActions.onNext(message)
+
+    /** A product's count, shopping-list mark or age limit: the product store's messages. */
+    fun dispatchProductAction(message: Any) = productStore.dispatch(message)
+
+    /** Product-store effects reach the view only while one is attached. */
     override fun onViewAttached() {
         viewDisposables.add(
             productStore.stateMachine.sideEffects
-                .subscribeOn(rxSchedulers.io)
-                .observeOn(rxSchedulers.ui)
-                .subscribeBy(
-                    onError = RxThrowable.createFor(errorLogger),
-                    onNext = ::handleProductSideEffect,
-                )
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.mainThread)
+                .subscribeBy(onError = RxThrowable.logError(logger), onNext = ::handleProductSideEffect)
         )
-    }
-
-    /**
-     * The basket add is sent only when the builder returns a ProductInfo. The open-details message
-     * goes to the listing store either way.
-     */
-    fun onProductAdded(
-        productInfo: ProductActionInfo,
-        product: ProductModel,
-        isProductAddedFromCard: Boolean,
-    ) {
-        val productShoppingInfo: ProductInfo? =
-            productInfoMapper.buildProductInfoFromModel(product, isProductAddedFromCard)
-        productShoppingInfo?.let {
-            productStore.dispatch(ProductMessage.Basket.Add(it))
-        }
-
-        val openProductDetailsAction = OnOpenProductDetailsClicked(
-            actionInfo = productInfo,
-            productModel = product,
-            isProductAddedFromCard = isProductAddedFromCard,
-        )
-        listingStore.dispatch(openProductDetailsAction)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // Runs after super.onDestroy() and goes into globalDisposables rather than
-        // destroyDisposables, so the save is not tied to this presenter's destroy-scoped
-        // subscriptions.
-        Completable.fromAction { listingRepository.saveListingSessionId(sessionId) }
-            .subscribeOn(rxSchedulers.io)
-            .subscribeBy(onError = RxThrowable.createFor(errorLogger))
-            .addTo(globalDisposables)
-    }
-
-    /**
-     * Sent by the state machine when it starts. When listingType maps to no filter, products load
-     * with the empty filter. LoadCategory is added only for category listings.
-     */
-    private fun getInitialCommands(): List<ProductsListingCommand> {
-        val commands = mutableListOf<ProductsListingCommand>(
-            ProductsListingCommand.SubscribeToBasket,
-            ProductsListingCommand.SubscribeToShoppingLists,
-            ProductsListingCommand.LoadProducts(
-                sessionId,
-                listingType.toSelectedFilter() ?: SelectedFilter.emptyFilter,
-            ),
-            ProductsListingCommand.LoadBanners,
+        globalDisposables.add(
+            Completable.fromAction(ClearFilterAction(filtersStore, sessionId))
+                .subscribeOn(schedulers.io)
+                .subscribeBy(onError = RxThrowable.logError(logger))
         )
-        if (listingType is ListingType.Category) {
-            commands.add(ProductsListingCommand.LoadCategory(listingType.slug))
+    }
+
+    private fun initialState(listingType: ListingType, source: AnalyticsProductSource?, tabName: TabName) =
+        ProductsListingState(
+            listingType = listingType,
+            source = source,
+            filtersKey = sessionId,
+            selectedFilter = ListingTypeMapper.filterOf(listingType) ?: SelectedFilter.emptyFilter,
+            address = null,
+            categoryInfo = Resource2.Loading(System.currentTimeMillis()),
+            searchResultWithSubCategories = Resource2.Loading(System.currentTimeMillis()),
+            searchResult = Resource2.Loading(System.currentTimeMillis()),
+            categoryProducts = Resource2.Loading(System.currentTimeMillis()),
+            offset = 0,
+            areQuickFiltersExpanded = false,
+            subCategories = Resource2.Loading(System.currentTimeMillis()),
+            selectedSubCategorySlug = null,
+            lastSearchQuery = (listingType as? ListingType.Search)?.query,
+            isDescriptionExpanded = false,
+            isOrderTopUpActive = false,
+            isNewPageLoading = false,
+            basketProductsInfo = Resource2.Loading(System.currentTimeMillis()),
+            matchedBannerInfo = null,
+            isScreenActive = false,
+            hasOpenedSearchFromListing = false,
+            areFiltersChanged = false,
+            brandName = null,
+            inStock = false,
+            tabName = tabName,
+            retailRocketAds = Resource.Idle(),
+            retailRocketListingBanners = Resource.Idle(),
+            retailRocketTopBanners = Resource.Idle(),
+            isUsePopularityAbVariantEnabled = Resource2.Loading(System.currentTimeMillis()),
+            labels2in1Url = null,
+            hasSpecialPrices = false,
+            specialPriceBanner = null,
+            categoryRecommendations = Resource.Idle(),
+            categoryRecommendationProducts = Resource2.Loading(System.currentTimeMillis()),
+            isCategoryRecommendationSliderShown = false,
+            shownCategoryRecommendationProductArticles = emptySet(),
+        )
+
+    private fun initialCommands(state: ProductsListingState): List<ProductListingCommand> = buildList {
+        add(ProductListingCommand.SubscribeToProductsFilters(state.filtersKey, state.selectedFilter))
+        add(ProductListingCommand.GetSearchPopularityFlagAbVariant)
+    }
+
+    private fun handleEffect(effect: ListingEffect) {
+        when (effect) {
+            ListingEffect.ShowErrorNotAvailableCategory -> viewState.showErrorNotAvailableCategory()
+            is ListingEffect.ShowErrorMessage -> viewState.showMessage(effect.errorMessage)
+            is ListingEffect.OpenProductDetails ->
+                viewState.openProductDetails(effect.slug, effect.disableAddToCartAnalytics, effect.source)
+            is ListingEffect.OpenMnPromoWebView -> viewState.openMnPromoWebView(effect.url)
+            is ListingEffect.ShowNotifyArrivalDialog ->
+                viewState.showNotifyArrivalDialog(effect.article, effect.name, effect.isNew)
+            ListingEffect.OpenBarcodeScanner -> viewState.openBarcodeScanner()
+            is ListingEffect.OpenEmptyContentScreen -> viewState.openEmptyContentScreen(effect.params)
+            is ListingEffect.OpenFilters ->
+                viewState.openFilters(effect.listingType, effect.filtersKey, effect.functionalType)
+            is ListingEffect.OpenBannerDestination -> viewState.openBannerCustomDestination(effect.destination)
+            is ListingEffect.ShowSpecialPriceBanner -> viewState.showSpecialPricesBottomSheet(effect.banner)
+            is ListingEffect.ShowRknInfo -> viewState.showRknInfo(effect.rknInfo)
+            is ListingEffect.OpenSearchSuggestions -> viewState.openSearchSuggestions(effect.query, effect.searchSource)
+            is ListingEffect.OpenEmptySearchResult -> viewState.openEmptySearchResult(effect.query)
+            is ListingEffect.NavigateUp -> viewState.navigateUp(effect.hasOpenedSearchFromListing)
+            is ListingEffect.OpenLocalProductsListing -> viewState.openLocalProductsListing(effect.listingType, effect.source)
         }
-        return commands
     }
 
-    private fun onStateChanged(state: ProductsListingUiState) {
-        viewState.showState(state)
-    }
-
-    private fun handleSideEffect(sideEffect: ProductsListingSideEffect) {
-        when (sideEffect) {
-            is ProductsListingSideEffect.OpenProductCard ->
-                viewState.openProductCard(sideEffect.product, sideEffect.position, sideEffect.source)
-            is ProductsListingSideEffect.OpenCategory -> viewState.openCategory(sideEffect.category)
-            is ProductsListingSideEffect.OpenLink -> viewState.openLink(sideEffect.link)
-            is ProductsListingSideEffect.ScrollToTop -> viewState.scrollToTop()
-            is ProductsListingSideEffect.CloseScreen -> viewState.closeScreen()
-            is ProductsListingSideEffect.OpenFilters ->
-                viewState.openFilters(sideEffect.filters, sideEffect.selectedFilter, sideEffect.productsCount)
-            is ProductsListingSideEffect.OpenSorting ->
-                viewState.openSorting(sideEffect.sortings, sideEffect.selectedSorting, sideEffect.productsCount)
-            is ProductsListingSideEffect.OpenBrand -> viewState.openBrand(sideEffect.brand)
-            is ProductsListingSideEffect.OpenSubcategories ->
-                viewState.openSubcategories(sideEffect.categories, sideEffect.selectedCategory)
-            is ProductsListingSideEffect.ShowAddToShoppingList -> viewState.showAddToShoppingList(sideEffect.product)
-            is ProductsListingSideEffect.ShowMessage -> viewState.showMessage(sideEffect.messageRes)
-            is ProductsListingSideEffect.ShowError -> viewState.showError(sideEffect.error)
-            is ProductsListingSideEffect.OpenSearch -> viewState.openSearch(sideEffect.query)
-            is ProductsListingSideEffect.OpenBanner -> viewState.openBanner(sideEffect.banner, sideEffect.position)
-            is ProductsListingSideEffect.ShowAgeLimitDialog -> viewState.showAgeLimitDialog(sideEffect.product)
+    /** The product store's effects: a shopping-list tap, the age limit, a count the basket refused. */
+    private fun handleProductSideEffect(effect: Any) {
+        when (effect) {
+            is ShoppingListSelectionAction.RequireAuthorization -> viewState.showNeedLogin(null)
+            is ShoppingListSelectionAction.OpenShoppingListSelection ->
+                viewState.openShoppingListSelection(effect.shoppingListProductInfo)
+            is AgeLimitSideEffect.ShowAgeLimitDialog -> viewState.showAgeLimitDialog()
+            is ManualInputEffect.ShowProductsCountError -> viewState.showMessage(R.string.basket_error)
+            is ManualInputEffect.OpenManualInput -> viewState.openManualInput(effect.params)
+            is ManualInputEffect.ShowQuantityLimit -> viewState.openOrderTopUpDialog(effect.productArticle.toString())
         }
-    }
-
-    private fun handleProductSideEffect(sideEffect: ProductSideEffect) {
-        when (sideEffect) {
-            is BasketSideEffect -> when (sideEffect) {
-                is BasketSideEffect.Error -> viewState.showMessage(R.string.basket_error)
-                is BasketSideEffect.LimitReached -> viewState.showLimitReached(sideEffect.limit.toString())
-                is BasketSideEffect.ProductAdded -> viewState.showProductAdded(sideEffect.product)
-            }
-            is ShoppingListSideEffect -> when (sideEffect) {
-                is ShoppingListSideEffect.OpenShoppingList -> {
-                    // When productInfo is null, both query params below are null too. The article
-                    // and unit price are always passed together or not at all.
-                    val shoppingListProduct = sideEffect.productInfo
-                    val articleParam = shoppingListProduct?.let {
-                        "article_to_add_to_sl" to it.article.toString()
-                    }
-                    val unitPriceParam = shoppingListProduct?.let {
-                        "product_unit_price" to it.unitPrice.toString()
-                    }
-                    viewState.openUri(
-                        Uri.parse(
-                            CabinetWebviewUrls.build("/cabinet/active_shoppinglist", articleParam, unitPriceParam)
-                        )
-                    )
-                }
-                is ShoppingListSideEffect.OpenShoppingListSelection ->
-                    viewState.openShoppingListSelection(sideEffect.product)
-            }
-            is AuthSideEffect -> when (sideEffect) {
-                AuthSideEffect.RequireAuthorization -> viewState.openAuthorization()
-            }
-        }
-    }
-
-    /**
-     * Assisted factory: listingType, analyticsSource and tabName come from the caller, everything
-     * else from injection.
-     */
-    interface ProductsListingPresenterFactory {
-        fun create(
-            listingType: ListingType,
-            analyticsSource: AnalyticsProductSource?,
-            tabName: TabName,
-        ): ProductsListingPresenter
     }
 }

@@ -1,7 +1,7 @@
 package app.metro.digital.leto.metro_android.search_suggestions.ui
 
 import app.metro.digital.leto.metro_android.search_suggestions.presentation.ProductsSearchSuggestionsPresenter
-import app.metro.digital.leto.metro_android.search_suggestions.presentation.tea.SearchSuggestionsMessage.Event.OnClearSearchHistoryClicked
+import app.metro.digital.leto.metro_android.search_suggestions.presentation.tea.SearchSuggestionsMessage.Action.OnClearSearchHistoryClicked
 
 /**
  * Sends a clear-history tap to the presenter through throttledIntents. It takes no arguments.

@@ -2,7 +2,7 @@ package app.metro.digital.leto.metro_android.search_suggestions.ui
 
 import app.metro.digital.leto.metro_android.general_store.product.ProductInfo
 import app.metro.digital.leto.metro_android.search_suggestions.presentation.ProductsSearchSuggestionsPresenter
-import unnamed.ProductCountIntent
+import unnamed.Event
 
 class ManualQuantityChange(
     private val presenter: ProductsSearchSuggestionsPresenter
@@ -17,7 +17,7 @@ class ManualQuantityChange(
             val params = presenter.productInfoBuilder.withQuantity(productInfo, quantity, true)
             if (productInfo.count != params.newCount) {
                 presenter.productStore.dispatch(
-                    ProductCountIntent.Event.OnChangeProductCountClicked(params)
+                    Event.UiAction.OnChangeProductCountClicked(params)
                 )
             }
         }

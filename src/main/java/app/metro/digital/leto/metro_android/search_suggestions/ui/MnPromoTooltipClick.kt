@@ -1,7 +1,7 @@
 package app.metro.digital.leto.metro_android.search_suggestions.ui
 
 import app.metro.digital.leto.metro_android.search_suggestions.presentation.ProductsSearchSuggestionsPresenter
-import app.metro.digital.leto.metro_android.search_suggestions.presentation.tea.SearchSuggestionsMessage.Event.OnMnPromoTooltipClicked
+import app.metro.digital.leto.metro_android.search_suggestions.presentation.tea.SearchSuggestionsMessage.Action.OnMnPromoTooltipClicked
 
 /**
  * Sends the tooltip tap to stateStore.accept directly, not through throttledIntents like the other

@@ -2,7 +2,7 @@ package app.metro.digital.leto.metro_android.search_suggestions.ui
 
 import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.products_listing.ProductViewItem
 import app.metro.digital.leto.metro_android.search_suggestions.presentation.ProductsSearchSuggestionsPresenter
-import app.metro.digital.leto.metro_android.search_suggestions.presentation.tea.SearchSuggestionsMessage.Event.OnNotifyComingSoonClicked
+import app.metro.digital.leto.metro_android.search_suggestions.presentation.tea.SearchSuggestionsMessage.Action.OnNotifyComingSoonClicked
 
 /**
  * Sends a notify-when-coming-soon tap for the product item to the presenter through

@@ -2,7 +2,7 @@ package app.metro.digital.leto.metro_android.search_suggestions.ui
 
 import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.products_listing.ProductViewItem
 import app.metro.digital.leto.metro_android.search_suggestions.presentation.ProductsSearchSuggestionsPresenter
-import app.metro.digital.leto.metro_android.search_suggestions.presentation.tea.SearchSuggestionsMessage.Event.OnOpenProductDetailsClicked
+import app.metro.digital.leto.metro_android.search_suggestions.presentation.tea.SearchSuggestionsMessage.Action.OnOpenProductDetailsClicked
 
 /**
  * Sends a product-details request with the item's adapter position, so the presenter gets both the

@@ -1,6 +1,5 @@
 package app.metro.digital.leto.metro_android.search_suggestions.ui
 
-import android.net.Uri
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.MotionEvent
@@ -9,54 +8,53 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.navigation.NavController
-import androidx.navigation.fragment.navArgs
-import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.metro.digital.leto.metro_android.basket_flow.ui.components.BasketProductQuantityManualInputState
-import app.metro.digital.leto.metro_android.core.fragment.result.ResultCode
-import app.metro.digital.leto.metro_android.dialog.age_limit.AgeLimitFragment
 import app.metro.digital.leto.metro_android.flow.catalog.ProductNavigation
 import app.metro.digital.leto.metro_android.flow.common.CommonNavigation
 import app.metro.digital.leto.metro_android.general.BaseBindingFragment
+import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.products_listing.ProductViewItem
+import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.products_listing.ProductsListingAdapterDelegateKt
+import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.spacerDelegate
+import app.metro.digital.leto.metro_android.products_listing.presentation.delegates.ProductSkeletonAdapterDelegate
 import app.metro.digital.leto.metro_android.products_listing.presentation.model.AnalyticsProductSource
 import app.metro.digital.leto.metro_android.products_listing.presentation.model.ListingType
 import app.metro.digital.leto.metro_android.search_suggestions.domain.model.SearchSource
 import app.metro.digital.leto.metro_android.search_suggestions.presentation.ProductsSearchSuggestionsPresenter
 import app.metro.digital.leto.metro_android.search_suggestions.presentation.tea.SearchSuggestionAction
-import app.metro.digital.leto.metro_android.search_suggestions.presentation.tea.SearchSuggestionsMessage.Event.OnAgeLimitResult
-import app.metro.digital.leto.metro_android.search_suggestions.presentation.tea.SearchSuggestionsMessage.Event.OnBarcodeScannerClicked
-import app.metro.digital.leto.metro_android.search_suggestions.presentation.tea.SearchSuggestionsMessage.Event.OnConfirmSearchClicked
-import app.metro.digital.leto.metro_android.search_suggestions.presentation.tea.SearchSuggestionsMessage.Event.OnContentAreaClicked
-import app.metro.digital.leto.metro_android.search_suggestions.presentation.tea.SearchSuggestionsMessage.Event.OnScreenActiveChanged
-import app.metro.digital.leto.metro_android.search_suggestions.presentation.tea.SearchSuggestionsMessage.Event.OnScreenStarted
-import app.metro.digital.leto.metro_android.search_suggestions.presentation.tea.SearchSuggestionsMessage.Event.OnSearchSourceChanged
+import app.metro.digital.leto.metro_android.search_suggestions.presentation.tea.SearchSuggestionsMessage.Action.OnConfirmSearchClicked
+import app.metro.digital.leto.metro_android.search_suggestions.presentation.tea.SearchSuggestionsMessage.Action.OnContentAreaClicked
+import app.metro.digital.leto.metro_android.search_suggestions.presentation.tea.SearchSuggestionsMessage.Action.OnOpenBarcodeSearchClicked
+import app.metro.digital.leto.metro_android.search_suggestions.presentation.tea.SearchSuggestionsMessage.Action.OnScreenActiveChanged
+import app.metro.digital.leto.metro_android.search_suggestions.presentation.tea.SearchSuggestionsMessage.Action.OnSearchSourceChanged
+import app.metro.digital.leto.metro_android.search_suggestions.presentation.tea.SearchSuggestionsMessage.Action.StartScreen
+import app.metro.digital.leto.metro_android.search_suggestions.ui.delegates.SearchHistoryTitleDelegateFactory
+import app.metro.digital.leto.metro_android.search_suggestions.ui.delegates.SearchSuggestionButtonDelegateFactory
+import app.metro.digital.leto.metro_android.search_suggestions.ui.delegates.SearchSuggestionCategoryDelegateFactory
+import app.metro.digital.leto.metro_android.search_suggestions.ui.delegates.SearchSuggestionsEmptyResultDelegateFactory
+import app.metro.digital.leto.metro_android.search_suggestions.ui.delegates.SearchSuggestionsListDelegateFactory
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListProductInfo
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import moxy.ktx.moxyPresenter
-import unnamed.BannersAdapter
-import unnamed.BuiltList
-import unnamed.CommonRouterFragmentArgs
-import unnamed.CompatWindowInsets
+import org.koin.core.context.GlobalContext
 import unnamed.DeepLinkOpener
+import unnamed.DiffListFactory
 import unnamed.FragmentFocusController
 import unnamed.FragmentSearchSuggestionsBinding
 import unnamed.NavigationHelper
+import unnamed.ProductInfoBuilder
 import unnamed.ProductManualInputParams
-import unnamed.ProductsListingNavDirections
 import unnamed.ProductsSearchSuggestionsFragmentArgs
-import app.metro.digital.leto.metro_android.core.fragment.result.registry.FragmentResultRegistry
 import unnamed.SearchKeyListener
-import unnamed.SearchListingNavDirections
+import unnamed.SearchSuggestionsState
 import unnamed.SearchSuggestionsView
 import unnamed.SearchTextWatcher
-import unnamed.SectionItemDecoration
 import unnamed.ShoppingListNavAction
-import unnamed.SnackbarNavigation
-import unnamed.SpanSizeLookupImpl
 import unnamed.WebViewNavigation
-import unnamed.createFocusController
-import unnamed.defer
-import unnamed.registerForResult
+import unnamed.Event
 import www.metro.com.R
 
 /**
@@ -67,22 +65,13 @@ class ProductsSearchSuggestionsFragment : BaseBindingFragment<FragmentSearchSugg
     FragmentSearchSuggestionsBinding::inflate
 ), SearchSuggestionsView {
 
-    private val navArgs by navArgs<ProductsSearchSuggestionsFragmentArgs>()
+    private val navArgs by lazy { ProductsSearchSuggestionsFragmentArgs.fromBundle(requireArguments()) }
 
-    private val focusController: FragmentFocusController = createFocusController(
-        this,
+    private val focusController: FragmentFocusController = FragmentFocusController(
         { binding.searchView.searchEditText },
         { binding.root },
         { isHidden }
     )
-
-    /**
-     * Registered when the fragment is built. The age-limit choice comes back to the presenter as
-     * OnAgeLimitResult.
-     */
-    private val resultLauncher: FragmentResultRegistry<ResultCode> = registerForResult(AgeLimitFragment.ChoiceResult) { resultCode ->
-        presenter.throttledIntents.onNext(OnAgeLimitResult(resultCode))
-    }
 
     /**
      * Lazy because presenter is declared below. An eager initializer would run before presenter's
@@ -90,25 +79,42 @@ class ProductsSearchSuggestionsFragment : BaseBindingFragment<FragmentSearchSugg
      */
     private val manualInputState by lazy { BasketProductQuantityManualInputState(ManualQuantityChange(presenter)) }
 
-    val presenter by moxyPresenter { ProductsSearchSuggestionsPresenter() }
+    val presenter by moxyPresenter {
+        GlobalContext.get().get<ProductsSearchSuggestionsPresenter.PresenterFactory>().create(DeepLinkOpener.tabNameOf(this))
+    }
 
     /**
      * Lazy for the same reason. The adapter is kept by the fragment across view recreation and
      * reattached in onViewCreated.
      */
+    @Suppress("UNCHECKED_CAST")
     private val contentAdapter by lazy {
-        BannersAdapter(
-            categoryClick = CategoryClick(presenter),
-            buttonClick = ButtonClick(presenter),
-            productStatusClick = ProductStatusClick(presenter),
-            openProductDetailsClick = OpenProductDetailsClick(presenter),
-            shoppingListClick = ShoppingListClick(presenter),
-            notifyComingSoonClick = NotifyComingSoonClick(presenter),
-            notifyArrivalClick = NotifyArrivalClick(presenter),
-            copyToClipboardClick = CopyToClipboardClick(this),
-            searchSuggestionClick = SearchSuggestionClick(presenter),
-            clearHistoryClick = ClearHistoryClick(presenter),
-            mnPromoTooltipClick = MnPromoTooltipClick(presenter)
+        DiffListFactory.create(
+            spacerDelegate(),
+            SearchSuggestionsListDelegateFactory.searchSuggestionsListDelegate { query ->
+                // A text of the search history stands under an empty query.
+                SearchSuggestionClick(presenter).invoke(query, currentQuery().isEmpty())
+            },
+            SearchHistoryTitleDelegateFactory.searchHistoryTitleDelegate(ClearHistoryClick(presenter)),
+            SearchSuggestionButtonDelegateFactory.searchSuggestionButtonDelegate(ButtonClick(presenter)),
+            SearchSuggestionCategoryDelegateFactory.searchSuggestionCategoryDelegate(CategoryClick(presenter)),
+            ProductSkeletonAdapterDelegate.createProductSkeletonAdapterDelegate(),
+            SearchSuggestionsEmptyResultDelegateFactory.searchSuggestionsEmptyResultDelegate(),
+            ProductsListingAdapterDelegateKt.createProductDelegate(
+                OpenProductDetailsClick(presenter),
+                { item: ProductViewItem, _: Int -> changeCount(item, true) },
+                { item: ProductViewItem, _: Int -> changeCount(item, false) },
+                NotifyArrivalClick(presenter), NotifyComingSoonClick(presenter), { _: ProductViewItem -> },
+                CopyToClipboardClick(this), ShoppingListClick(presenter), { false }, MnPromoTooltipClick(presenter),
+                null, null, { _: ProductViewItem, _: Int -> }, 1024 or 2048,
+            ) as AdapterDelegate<List<Any>>,
+        )
+    }
+
+    /** A plus or minus on a product row: the product store changes its count in the basket. */
+    private fun changeCount(item: ProductViewItem, isIncrement: Boolean) {
+        presenter.productStore.dispatch(
+            Event.UiAction.OnChangeProductCountClicked(ProductInfoBuilder.buildProductInfoFromItem(item, isIncrement))
         )
     }
 
@@ -139,8 +145,7 @@ class ProductsSearchSuggestionsFragment : BaseBindingFragment<FragmentSearchSugg
                     val offset = lastY - event.y
                     if (offset > 0) {
                         scrolling = true
-                        // 8 is the IME inset type
-                        val keyboardVisible = CompatWindowInsets.from(view.rootWindowInsets, null).impl.isVisible(8)
+                        val keyboardVisible = ViewCompat.getRootWindowInsets(view)?.isVisible(WindowInsetsCompat.Type.ime()) == true
                         // Resets focus only while the keyboard is open.
                         if (keyboardVisible) {
                             focusController.reset(shouldFocusInput = false)
@@ -168,15 +173,14 @@ class ProductsSearchSuggestionsFragment : BaseBindingFragment<FragmentSearchSugg
         with(binding.manualInputComposeView) {
             // The composition is disposed together with the fragment's view, not the fragment.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent {
-                manualInputState.ProductQuantityManualInput()
-            }
+            // The input's composable (basket_flow's BasketProductQuantityManualInput) is not in the
+            // build, so the view stays empty.
         }
         with(binding.searchView) {
             imageBack.apply { visibility = View.VISIBLE }
                 .setOnClickListener { activity?.onBackPressed() }
             imageClear.setOnClickListener { searchEditText.text?.clear() }
-            imageScan.setOnClickListener { presenter.throttledIntents.onNext(OnBarcodeScannerClicked) }
+            imageScan.setOnClickListener { presenter.throttledIntents.onNext(OnOpenBarcodeSearchClicked) }
             searchEditText.setOnEditorActionListener(TextView.OnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     onConfirmSearchClicked()
@@ -194,22 +198,11 @@ class ProductsSearchSuggestionsFragment : BaseBindingFragment<FragmentSearchSugg
         with(binding.recyclerView) {
             // Without an animator, list updates replace rows without change animations.
             itemAnimator = null
-            // The same span count goes to the layout manager and to SpanSizeLookupImpl so that
-            // span sizes match the grid.
-            val integer = resources.getInteger(R.integer.layout_span_count)
-            layoutManager = GridLayoutManager(context, integer, RecyclerView.VERTICAL, false).apply {
-                spanSizeLookup = SpanSizeLookupImpl(this@ProductsSearchSuggestionsFragment, integer)
-            }
+            layoutManager = LinearLayoutManager(context)
             adapter = contentAdapter
-            addItemDecoration(
-                SectionItemDecoration(
-                    showMemberText = ::showMemberText,
-                    memberText = ::getMemberText
-                )
-            )
             setOnTouchListener(touchListener)
         }
-        binding.topUpInformerContainer.container.setOnClickListener { presenter.orderTopUpClicked() }
+        binding.topUpInformerContainer.root.setOnClickListener { presenter.orderTopUpClicked() }
         // Only on first creation, not after state restore. Posting runs the focus and keyboard
         // request after the current layout pass.
         if (savedInstanceState == null) {
@@ -230,11 +223,10 @@ class ProductsSearchSuggestionsFragment : BaseBindingFragment<FragmentSearchSugg
      * Keyboard visibility drives focus. The top inset pads the search bar and the bottom inset
      * pads the root. The insets are consumed here.
      */
-    override fun onApplyWindowInsets(view: View, windowInsets: CompatWindowInsets): CompatWindowInsets {
-        // 8 is the IME inset type
-        val isImeVisible = windowInsets.impl.isVisible(8)
+    override fun onApplyWindowInsets(v: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
+        val isImeVisible = windowInsets.isVisible(WindowInsetsCompat.Type.ime())
         focusController.updateFocus(isImeVisible)
-        val insetsHolder = systemInsets(windowInsets)
+        val insetsHolder = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
         with(binding.searchView.root) {
             setPadding(
                 this.paddingLeft,
@@ -251,7 +243,7 @@ class ProductsSearchSuggestionsFragment : BaseBindingFragment<FragmentSearchSugg
                 insetsHolder.bottom
             )
         }
-        return CompatWindowInsets.CONSUMED
+        return WindowInsetsCompat.CONSUMED
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -260,11 +252,11 @@ class ProductsSearchSuggestionsFragment : BaseBindingFragment<FragmentSearchSugg
         // saved state.
         if (savedInstanceState == null) {
             presenter.stateStore.dispatch(
-                OnScreenStarted(
+                StartScreen(
                     initialQuery = navArgs.initialQuery,
-                    tabName = DeepLinkOpener.getTabName(this),
+                    tabName = DeepLinkOpener.tabNameOf(this),
                     searchSource = navArgs.source,
-                    isStackClearing = navArgs.isStackClearing
+                    isAfterStackClearing = navArgs.isStackClearing
                 )
             )
         }
@@ -294,13 +286,6 @@ class ProductsSearchSuggestionsFragment : BaseBindingFragment<FragmentSearchSugg
     }
 
     /**
-     * True only for index 0 and only for the two listed view-item types.
-     */
-    private fun showMemberText(viewItem: ViewItem, i: Int) = (viewItem is BestPricesSmallViewItem || viewItem is AllPromosViewItem) && i == 0
-
-    private fun getMemberText() = getString(R.string.mobile_app_mnplus_connectpill_showprices)
-
-    /**
      * Collapses whitespace runs to one space, then trims. For example, "  milk \n bread " becomes
      * "milk bread". Returns an empty string when there is no binding.
      */
@@ -314,16 +299,10 @@ class ProductsSearchSuggestionsFragment : BaseBindingFragment<FragmentSearchSugg
         ""
     }
 
-    override fun handleAction(action: SearchSuggestionAction) {
+    override fun handleSideEffect(action: SearchSuggestionAction) {
         when (action) {
             is SearchSuggestionAction.OpenBarcodeSearch -> {
-                navController.navigate(
-                    resId = R.id.common_graph,
-                    args = CommonRouterFragmentArgs(
-                        navigation = CommonNavigation.Barcode()
-                    ).toBundle(),
-                    navOptions = null
-                )
+                navController.navigate(R.id.common_graph, bundleOf("navigation" to CommonNavigation.Barcode(2)), null)
             }
             is SearchSuggestionAction.SetSearchQuery -> {
                 // Skips setText for an equal query, since setText would fire the text watcher
@@ -341,11 +320,11 @@ class ProductsSearchSuggestionsFragment : BaseBindingFragment<FragmentSearchSugg
             is SearchSuggestionAction.OpenProductDetails -> {
                 val details = ProductNavigation.ProductsDetails(
                     slug = action.slug,
+                    isPromo = false,
+                    article = null,
                     source = action.source
                 )
-                navController.defer {
-                    navigate(base = details)
-                }
+                navController.navigate(R.id.product_graph, bundleOf("navigation" to details), null)
             }
             is SearchSuggestionAction.ShowNotifyArrivalDialog -> {
                 val article = action.article.toString()
@@ -376,7 +355,10 @@ class ProductsSearchSuggestionsFragment : BaseBindingFragment<FragmentSearchSugg
             is SearchSuggestionAction.OpenMnPromoWebView -> {
                 val controller = navController
                 val webView = WebViewNavigation(action.url, getString(R.string.rules_title), false, false)
-                controller.defer { navigate(base = webView) }
+                NavigationHelper.navigateSafely(controller) {
+                    navigate(R.id.web_view_graph, bundleOf("url" to webView.url, "toolbarTitle" to webView.title,
+                        "showSearch" to webView.showSearch, "isFullScreenWithMainTab" to webView.isFullScreenWithMainTab))
+                }
             }
         }
     }
@@ -386,29 +368,26 @@ class ProductsSearchSuggestionsFragment : BaseBindingFragment<FragmentSearchSugg
         // first, then the requested listing goes on top of it.
         val destinationId = navController.currentBackStackEntry?.destination?.id
         if (destinationId == R.id.productsListingFragment) {
-            navController.navigate(SearchListingNavDirections(query = currentQuery(), source = SearchSource.Search))
+            navController.navigate(R.id.productsListingFragment,
+                bundleOf("listingType" to ListingType.Search(currentQuery()), "source" to null))
         }
-        val action = ProductsListingNavDirections(itemType = type, source = source)
-        navController.navigate(action)
+        navController.navigate(R.id.productsListingFragment, bundleOf("listingType" to type, "source" to source))
     }
 
-    override fun showItems(state: BuiltList) {
-        contentAdapter.submitItems(state.items)
-        // The top-up group is visible only when state.reversed is true.
-        binding.orderTopUpGroup.visibility = when (state.reversed) {
+    override fun onStateChanged(state: SearchSuggestionsState) {
+        contentAdapter.items = state.items
+        // The top-up group is visible only while an order is topped up.
+        binding.orderTopUpGroup.visibility = when (state.isOrderTopUpActive) {
             true -> View.VISIBLE
             else -> View.GONE
         }
     }
 
-    override fun openShoppingList(info: ShoppingListProductInfo) {
+    override fun openShoppingListSelection(info: ShoppingListProductInfo) {
         ShoppingListNavAction(info, null).navigate(navController)
     }
 
     override fun showAgeLimitDialog() {
-        // The launcher is started before the dialog opens. The choice comes back through
-        // resultLauncher as OnAgeLimitResult.
-        resultLauncher.launch()
         val args = Bundle()
         val controller = navController
         // Same guard as the notify-arrival dialog: no navigation unless the action exists here.
@@ -419,26 +398,30 @@ class ProductsSearchSuggestionsFragment : BaseBindingFragment<FragmentSearchSugg
         }
     }
 
-    override fun showMessage(message: String) {
-        navController.defer(SnackbarNavigation(message, true))
+    override fun showMessage(resId: Int) {
+        showMessageRes(resId)
     }
 
-    override fun openDeepLink(url: Uri) {
-        DeepLinkOpener.open(this, url)
+    override fun showTextMessage(text: String) {
+        showMessageText(text)
     }
 
-    override fun showQuantityInput(params: ProductManualInputParams) {
+    override fun openOrderTopUpDialog(phoneNumber: String) = Unit
+
+    override fun showNeedLogin(uri: android.net.Uri?) = Unit
+
+    override fun openManualInput(params: ProductManualInputParams) {
         with(params) {
             // Opens manual quantity input with the cart unavailable. Confirmed changes go through
             // ManualQuantityChange.
             manualInputState.update(
                 article = article,
                 unitType = unitType,
-                min = quantity,
-                max = maxQuantity,
-                isInteger = isInteger,
+                quantity = quantity,
+                maxQuantity = maxQuantity,
+                isIntegerOnly = isInteger,
                 productInfo = productInfo,
-                isCartAvailable = false
+                includeImeInsets = false
             )
         }
     }

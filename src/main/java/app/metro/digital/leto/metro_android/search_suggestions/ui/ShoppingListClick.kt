@@ -2,9 +2,9 @@ package app.metro.digital.leto.metro_android.search_suggestions.ui
 
 import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.products_listing.ProductViewItem
 import app.metro.digital.leto.metro_android.search_suggestions.presentation.ProductsSearchSuggestionsPresenter
-import app.metro.digital.leto.metro_android.search_suggestions.presentation.tea.SearchSuggestionsMessage.Event.OnShoppingListInteraction
+import app.metro.digital.leto.metro_android.search_suggestions.presentation.tea.SearchSuggestionsMessage.Action.OnShoppingListInteraction
+import app.metro.digital.leto.metro_android.general_store.shopping_lists.tea.ShoppingListEvent
 import unnamed.ShoppingListInfoMapper
-import unnamed.ShoppingListIntent
 
 class ShoppingListClick(
     private val presenter: ProductsSearchSuggestionsPresenter
@@ -17,9 +17,9 @@ class ShoppingListClick(
     override fun invoke(item: ProductViewItem) {
         presenter.stateStore.dispatch(OnShoppingListInteraction(item))
         presenter.productStore.dispatch(
-            ShoppingListIntent.Event.ShoppingListInteraction(
-                productInfo = ShoppingListInfoMapper.fromProductViewItem(item),
-                productStatus = item.data.product.productShoppingListStatus
+            ShoppingListEvent.ShoppingListUiEvent.OnShoppingListInteraction(
+                shoppingListProductInfo = ShoppingListInfoMapper.fromProductViewItem(item),
+                shoppingListStatus = item.productInfo.product.productShoppingListStatus
             )
         )
     }

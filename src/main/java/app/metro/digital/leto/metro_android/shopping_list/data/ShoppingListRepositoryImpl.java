@@ -120,6 +120,13 @@ public final class ShoppingListRepositoryImpl implements ShoppingListRepository 
     }
 
     @Override
+    public final Completable addItems(int article, int quantity) {
+        // Without a list id the server puts the product in the default list.
+        return this.datasource.addProductToShoppingList(article, quantity, null)
+                .flatMapCompletable(result -> updateShoppingListsCache());
+    }
+
+    @Override
     public final Completable deleteProducts(int listId, List<Integer> articles) {
         // All ids go in one mutation; the local deletes start only after it completes.
         return this.datasource.deleteProducts(listId, articles)

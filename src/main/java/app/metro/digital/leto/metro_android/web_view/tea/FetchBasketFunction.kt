@@ -1,7 +1,7 @@
 package app.metro.digital.leto.metro_android.web_view.tea
 
 import unnamed.OnBasketFetchCompleted
-import unnamed.Resource
+import unnamed.Resource2 as Resource
 
 /**
  * Wraps any basket fetch result, Loading and Error included, into an event.

@@ -1,7 +1,7 @@
 package app.metro.digital.leto.metro_android.web_view.tea
 
 import unnamed.OnAuthorizationStatusReached
-import unnamed.Resource
+import unnamed.Resource2 as Resource
 
 /**
  * Wraps the authorization status result, whatever its state, into an event.

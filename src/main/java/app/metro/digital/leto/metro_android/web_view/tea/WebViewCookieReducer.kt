@@ -1,11 +1,10 @@
 package app.metro.digital.leto.metro_android.web_view.tea
 
 import unnamed.AddressState
-import unnamed.Optional
-import unnamed.Resource
+import app.metro.digital.leto.metro_android.core.optional.Optional
+import unnamed.Resource2 as Resource
 import com.metro.tea.core.reducer.StateUpdate
 import unnamed.WebViewState
-import unnamed.dataOrNull
 import unnamed.getOrNull
 import unnamed.physicalShopId
 

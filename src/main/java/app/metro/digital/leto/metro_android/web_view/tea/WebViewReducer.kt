@@ -7,28 +7,24 @@ import com.google.gson.Gson
 import unnamed.AddressUpdated
 import unnamed.BridgeMessage
 import unnamed.EnableUrlLoading
-import unnamed.Event
 import unnamed.LoadUrl
-import unnamed.None
+import app.metro.digital.leto.metro_android.core.optional.None
 import unnamed.OnAccessTokenInfoReached
 import unnamed.OnAuthorizationStatusReached
 import unnamed.OnBasketFetchCompleted
 import unnamed.OnBasketInfoReceived
 import unnamed.OnMetroUserIdReached
-import unnamed.OrderDraftAddress
 import com.metro.tea.core.reducer.Reducer
-import unnamed.Resource
+import unnamed.Resource2 as Resource
 import unnamed.ScreenActivityChanged
-import unnamed.ShortBasketInfo
 import com.metro.tea.core.reducer.StateUpdate
 import unnamed.TitleReceived
 import unnamed.UrlLoadedEvent
 import unnamed.UserTypeReceived
 import unnamed.WebViewMessage
 import unnamed.WebViewState
-import unnamed.dataOrNull
 import unnamed.getOrNull
-import unnamed.toOptional
+import app.metro.digital.leto.metro_android.core.optional.toOptional
 
 /**
  * Turns web view events into state, effects and commands; every change to token, address, user id
@@ -37,11 +33,11 @@ import unnamed.toOptional
 class WebViewReducer(
     private val cookieUpdater: WebViewCookieReducer,
     private val gson: Gson,
-) : Reducer<WebViewState, Event, WebViewEffect, WebViewCommand> {
+) : Reducer<WebViewState, Any, WebViewEffect, WebViewCommand> {
 
     override fun reduce(
         state: WebViewState,
-        event: Event
+        event: Any
     ): StateUpdate<WebViewState, WebViewEffect, WebViewCommand> {
         val metroUserId = state.metroUserId
         val isUserAuthorized = state.isUserAuthorized
@@ -57,11 +53,11 @@ class WebViewReducer(
                 StateUpdate(
                     commands = listOf(
                         WebViewCommand.HandleDeepLink(
-                            uri = event.uri,
-                            deepLinkSource = DeeplinkSource.WebView(
-                                analyticSource = AnalyticsProductSource(
-                                    source = "Webview",
-                                    link = state.title
+                            event.uri,
+                            DeeplinkSource.WebView(
+                                AnalyticsProductSource(
+                                    functionalType = "Webview",
+                                    functionalName = state.title
                                 )
                             )
                         )
@@ -106,25 +102,11 @@ class WebViewReducer(
             is OnBasketInfoReceived -> {
                 val (result) = event
                 // Without basket info the event yields an empty update.
-                val basketInfo = result
+                val shortBasketInfo = result
                     .getOrNull() ?: return StateUpdate()
-                val shopId = basketInfo.shopId
-                val shortBasketInfo = ShortBasketInfo(
-                    shopId?.toIntOrNull(),
-                    basketInfo.totals,
-                    basketInfo.productCounts,
-                    basketInfo.errors
-                )
-                val orderDraftAddress = OrderDraftAddress(
-                    basketInfo.address,
-                    basketInfo.orderType,
-                    shopId,
-                    basketInfo.pickupLocation
-                )
                 StateUpdate(
                     commands = listOf(
-                        WebViewCommand.UpdateBasketInfo(Resource.Data(shortBasketInfo.toOptional())),
-                        WebViewCommand.UpdateOrderDraftAddress(orderDraftAddress)
+                        WebViewCommand.UpdateLocalBasketInfo(Resource.Data(shortBasketInfo.toOptional()))
                     )
                 )
             }
@@ -149,7 +131,7 @@ class WebViewReducer(
                         // result becomes the user id in OnBasketFetchCompleted.
                         StateUpdate(
                             state = state.copy(metroUserId = Resource.Loading()),
-                            commands = listOf(WebViewCommand.FetchBasket)
+                            commands = listOf(WebViewCommand.FetchBasket.INSTANCE)
                         )
                     }
                 }
@@ -162,13 +144,13 @@ class WebViewReducer(
                     when (index) {
                         0 -> {
                             if (isScreenActive) {
-                                WebViewCommand.SubscribeToAddressUpdates
+                                WebViewCommand.SubscribeToAddressUpdates.INSTANCE
                             } else {
-                                WebViewCommand.UnSubscribeFromAddressUpdates
+                                WebViewCommand.UnSubscribeFromAddressUpdates.INSTANCE
                             }
                         }
                         else -> {
-                            WebViewCommand.GetAccessToken
+                            WebViewCommand.GetAccessToken.INSTANCE
                         }
                     }
                 }
@@ -187,15 +169,15 @@ class WebViewReducer(
                 )
             }
             is OnBasketFetchCompleted -> {
-                val result = event.basket
+                val result = event.metroUserId
                 // Wrapping into Optional is guarded, so a failure turns into an Error with the
                 // same kind.
                 val finalResult = when (result) {
                     is Resource.Loading -> return StateUpdate()
                     is Resource.Data -> runCatching {
-                        Resource.Data(result.kind, result.data.toOptional())
+                        Resource.Data(result.timestamp, result.data.toOptional())
                     }.getOrElse { error ->
-                        Resource.Error(result.kind, error)
+                        Resource.Error(result.timestamp, error)
                     }
                     is Resource.Error -> result
                 }
@@ -212,12 +194,12 @@ class WebViewReducer(
                 //try parsing json as objects and check them
                 val messageJson = event.message
                 val bridgeMessage = gson.fromJson(messageJson, WebViewMessage::class.java)
-                // Only an "eshop_updated" message triggers a local basket refresh; any other type
-                // gives no commands.
+                // Only an "eshop_updated" message triggers a local basket refresh (the basket's info
+                // is fetched, then stored locally); any other type gives no commands.
                 val commands = bridgeMessage.takeIf {
                     it.type == "eshop_updated"
                 }?.let {
-                    listOf(WebViewCommand.UpdateLocalBasketInfo)
+                    listOf(WebViewCommand.GetBasketInfo.INSTANCE)
                 }
                 StateUpdate(commands = commands)
             }
@@ -246,6 +228,8 @@ class WebViewReducer(
                 }
                 StateUpdate(effects = command)
             }
+            // Messages of other stores never come here.
+            else -> StateUpdate()
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.metro.digital.leto.metro_android.web_view.view;
 
-import java.util.List;
 import java.util.function.Predicate;
 
 import kotlin.jvm.functions.Function1;
@@ -14,7 +13,6 @@ public final class DeeplinkPredicate implements Predicate {
 
     @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
-        List<String> deeplinkUrls = WebViewPresenter.DEEPLINK_URLS;
         // The filter must return a non-null Boolean, or the cast and unboxing throw.
         return (Boolean) this.filter.invoke(obj);
     }

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
+import androidx.activity.OnBackPressedCallback
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.navigation.fragment.findNavController
@@ -21,34 +22,28 @@ import app.metro.digital.leto.metro_android.integrations.analytics.app_metrics.T
 import app.metro.digital.leto.metro_android.search_suggestions.domain.model.SearchSource
 import app.metro.ds.navbar.MetroNavBar
 import java.io.Serializable
-import javax.inject.Inject
 import moxy.ktx.moxyPresenter
+import org.koin.android.ext.android.get
+import unnamed.BridgeMessage
 import unnamed.CookieCallback
+import unnamed.DeepLinkOpener
+import unnamed.EnableUrlLoading
 import unnamed.FragmentWebViewClient
-import unnamed.JsBridgeMessage
 import unnamed.LoadingOverlay
-import unnamed.MessageView
 import unnamed.SearchBarBinding
+import unnamed.TitleReceived
 import unnamed.ToolbarSimpleBinding
-import unnamed.ToolbarTextMessage
-import unnamed.ViewAttachedMessage
-import unnamed.ViewDestroyedMessage
+import unnamed.UserTypeReceived
 import unnamed.WebViewFragmentArgs
-import unnamed.bind
-import unnamed.bindingOrNull
-import unnamed.fromWebViewToQrCodeScanner
-import unnamed.getTabName
 import www.metro.com.R
 
-class WebViewFragment : BaseBindingFragment<LoadingOverlay>(WebViewBindingInflater), MessageView {
+class WebViewFragment : BaseBindingFragment<LoadingOverlay>(WebViewBindingInflater), WebViewView {
 
-    @Inject lateinit var presenterFactory: WebViewPresenter.Factory
-
-    private val presenter by moxyPresenter {
-        presenterFactory.create(args.url)
+    val presenter by moxyPresenter {
+        get<WebViewPresenter.Factory>().create(args.url)
     }
 
-    private val args: WebViewFragmentArgs by navArgs()
+    val args: WebViewFragmentArgs by navArgs()
 
     private lateinit var toolbarSearchBinding: SearchBarBinding
     private lateinit var toolbarSimpleBinding: ToolbarSimpleBinding
@@ -57,21 +52,20 @@ class WebViewFragment : BaseBindingFragment<LoadingOverlay>(WebViewBindingInflat
 
     var stateRestored = false
 
-    init {
-        bind {
-            onBackPressed()
-        }
+    // Back goes back in the page's history first.
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() = onBackPressed()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        presenter.store.stateMachine.messages.onNext(ViewAttachedMessage(presenter.savedState != null))
+        presenter.store.stateMachine.messages.onNext(UserTypeReceived(presenter.savedState != null))
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onDestroyView() {
         presenter.setLoading(false)
         super.onDestroyView()
-        presenter.store.stateMachine.messages.onNext(ViewDestroyedMessage())
+        presenter.store.stateMachine.messages.onNext(EnableUrlLoading)
     }
 
     override fun onPause() {
@@ -80,12 +74,20 @@ class WebViewFragment : BaseBindingFragment<LoadingOverlay>(WebViewBindingInflat
     }
 
     fun onBackPressed() {
-        with(binding.webView) { if (canGoBack()) goBack() else this@WebViewFragment.goBack() }
+        with(binding.webView) {
+            if (canGoBack()) {
+                goBack()
+            } else {
+                backCallback.isEnabled = false
+                this@WebViewFragment.goBack()
+            }
+        }
     }
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
         presenter.setLoading(true)
 
         if (args.isFullScreenWithMainTab) {
@@ -115,10 +117,10 @@ class WebViewFragment : BaseBindingFragment<LoadingOverlay>(WebViewBindingInflat
                     }
                 }
                 toolbarSearchBinding.imageScan.setOnClickListener {
-                    findNavController().fromWebViewToQrCodeScanner()
+                    findNavController().navigate(R.id.barcodeSearchFragment)
                 }
 
-                args.toolbarTitle?.let { presenter.store.stateMachine.messages.onNext(ToolbarTextMessage(it)) }
+                args.toolbarTitle?.let { presenter.store.stateMachine.messages.onNext(TitleReceived(it)) }
             } else {
                 layoutInflater.inflate(R.layout.toolbar_simple, binding.toolbarFrame)
                 val rootView = binding.toolbarFrame.getChildAt(0) ?: throw NullPointerException("rootView")
@@ -126,7 +128,10 @@ class WebViewFragment : BaseBindingFragment<LoadingOverlay>(WebViewBindingInflat
                 toolbarSimpleBinding = ToolbarSimpleBinding(navBar, navBar)
 
                 toolbarSimpleBinding.toolbarActions.setLeftIconClickListener { goBack() }
-                args.toolbarTitle?.let { toolbarSimpleBinding.toolbarActions.setTitle(it) }
+                args.toolbarTitle?.let {
+                    toolbarSimpleBinding.toolbarActions.title = it
+                    presenter.store.stateMachine.messages.onNext(TitleReceived(it))
+                }
             }
         }
 
@@ -149,7 +154,7 @@ class WebViewFragment : BaseBindingFragment<LoadingOverlay>(WebViewBindingInflat
         binding.webView.setBackgroundColor(Color.WHITE)
 
         binding.webView.addJavascriptInterface(WebViewJsBridge { message ->
-            presenter.store.stateMachine.messages.onNext(JsBridgeMessage(message))
+            presenter.store.stateMachine.messages.onNext(BridgeMessage(message))
         }, "metroAppBridge")
 
         binding.webView.settings.mediaPlaybackRequiresUserGesture = false
@@ -167,7 +172,7 @@ class WebViewFragment : BaseBindingFragment<LoadingOverlay>(WebViewBindingInflat
     }
 
     private fun openSearch() {
-        val tabName = getTabName()
+        val tabName = DeepLinkOpener.tabNameOf(this)
         val source = when (tabName) {
             TabName.Catalog -> SearchSource.Catalog
             TabName.Promo -> SearchSource.Promo
@@ -187,7 +192,7 @@ class WebViewFragment : BaseBindingFragment<LoadingOverlay>(WebViewBindingInflat
 
     override fun showTitle(title: String) {
         stateRestored = false
-        (bindingOrNull() as LoadingOverlay?)?.webView?.loadUrl(title)
+        binding?.webView?.loadUrl(title)
     }
 
     override fun showErrors(vararg errors: String) {
@@ -208,7 +213,7 @@ class WebViewFragment : BaseBindingFragment<LoadingOverlay>(WebViewBindingInflat
     }
 
     override fun showProgress(message: Int) {
-        showMessage(message)
+        showMessageRes(message)
         goBack()
     }
 }

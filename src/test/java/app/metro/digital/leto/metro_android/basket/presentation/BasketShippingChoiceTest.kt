@@ -1,7 +1,6 @@
 package app.metro.digital.leto.metro_android.basket.presentation
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import android.Manifest
 import android.location.LocationManager
@@ -48,31 +47,14 @@ class BasketShippingChoiceTest {
 
     private fun idle() = shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    private fun views(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    /** The list's rows, laid out as a screen would. */
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
-    /** Each row of [list] bound as the list binds it. */
-    @Suppress("UNCHECKED_CAST")
-    private fun boundRows(list: RecyclerView): List<View> {
-        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return (0 until adapter.itemCount).map { position ->
-            adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
-        }
-    }
-
     @Test
     fun storeChosenForPickupMovesTheBasketAndItsDraft() {
         // A device where the location permission is allowed and location is off: the picker lists the
         // stores from the program's default place.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setLocationEnabled(false)
+        // The store the customer chose before (set before the start: else the start opens the store picker).
+        SharedPreferencesManager.getInstance().setFamilyShopId(10)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         val koin = GlobalContext.get()
@@ -81,7 +63,6 @@ class BasketShippingChoiceTest {
         koin.get<CorezoidRetrofitManager>().sendCode(phone, backend.otpCode(phone)!!).blockingFirst()
         koin.get<UserInteractor>().updateUserInfoInDatabase(Cardholder(cardholderId = "ch-1", card = "2000000000017",
             authPersonFirstName = "Ivan", authPersonLastName = "Petrov", mobilePhoneNo = phone, emailAddress = "ivan@mail.example")).blockingAwait()
-        SharedPreferencesManager.getInstance().setFamilyShopId(10)
         koin.get<AddressesRepository>().saveShippingMethod(ShippingMethod.PICKUP).blockingAwait()
         val basket = koin.get<BasketInteractor>()
         basket.changeProductCountByArticleBody(ArticleBody(1001, 1)).blockingGet()

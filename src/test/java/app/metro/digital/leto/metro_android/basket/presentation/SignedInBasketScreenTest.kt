@@ -55,6 +55,8 @@ class SignedInBasketScreenTest {
 
     @Test
     fun signedInBasketListsAndChanges() {
+        // The store the customer chose before (set before the start: else the start opens the store picker).
+        SharedPreferencesManager.getInstance().setFamilyShopId(10)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         // Signed in as the program does it: the code sent to the phone, then confirmed.
@@ -67,7 +69,6 @@ class SignedInBasketScreenTest {
             authPersonLastName = "Petrov", mobilePhoneNo = phone, emailAddress = "ivan@mail.example")
         GlobalContext.get().get<UserInteractor>().updateUserInfoInDatabase(cardholder).blockingAwait()
         // The store chosen for a pickup, and two products put in the basket as a listing's add button does.
-        SharedPreferencesManager.getInstance().setFamilyShopId(10)
         GlobalContext.get().get<AddressesRepository>().saveShippingMethod(ShippingMethod.PICKUP).blockingAwait()
         val basket = GlobalContext.get().get<BasketInteractor>()
         basket.changeProductCountByArticleBody(ArticleBody(1001, 2)).blockingGet()

@@ -5,8 +5,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.metro.digital.leto.metro_android.authorization.AuthorizationInteractor
+import app.metro.digital.leto.metro_android.core.navigation.destinations.AuthDestinations
+import app.metro.digital.leto.metro_android.core.navigation.destinations.Destinations
 import app.metro.digital.leto.metro_android.customview.cardnumberview.CardNumberView
+import app.metro.digital.leto.metro_android.flow.prelogin.selectcard.single.view.CardsAdapter
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
 import app.metro.digital.leto.metro_android.start.PlayServicesPresent
@@ -33,6 +37,7 @@ import www.metro.com.R
  * Job 2 by card: a phone with no card picks "have card" on the sign-up variant and types a loyalty
  * card that no phone holds yet; the card is applied, its profile's missing e-mail is asked for, and
  * the success screen signs the customer in with that card's profile.
+ * A phone that holds several cards picks at its code step the card that it signs in with.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobTest {
@@ -113,5 +118,56 @@ class SignInJobTest {
         val user = users.getUserModel().blockingFirst().toNullable()!!
         assertEquals(phone, user.phone)
         assertEquals("card.holder@mail.example", user.email)
+    }
+
+    @Test
+    fun aPhoneOfSeveralCardsSignsInWithTheCardItPicks() {
+        val koin = GlobalContext.get()
+        val phone = "79990000003"
+        SharedPreferencesManager.getInstance().setFamilyShopId(10)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        koin.get<AuthorizationInteractor>().sendSMS(phone, null, true).blockingLast()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        host.navController.navigate(R.id.auth_graph, bundleOf("navigation" to AuthNavigation.IndividualCode(phone)))
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.individualCodeFragment }
+        val root = activity.window.decorView
+        root.findViewById<EditText>(R.id.codeEditText).setText(backend.otpCode(phone))
+        root.findViewById<View>(R.id.nextButton).performClick()
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.multiSelectCardFragment }
+
+        val cards = root.findViewById<RecyclerView>(R.id.cardsRecyclerView)
+        backend.idleUntil { cards.childCount == 2 }
+        assertEquals("2000000000048", cards.getChildAt(1).findViewById<TextView>(R.id.cardNumberTextView).text.toString())
+        cards.getChildAt(1).performClick()
+        backend.idleUntil { (cards.adapter as CardsAdapter).items[1].isSelected }
+        root.findViewById<View>(R.id.confirmButton).performClick()
+        val users = koin.get<UserInteractor>()
+        backend.idleUntil { users.isUserExists().blockingFirst() }
+        val user = users.getUserModel().blockingFirst().toNullable()!!
+        assertEquals("2000000000048", user.card)
+        assertEquals("olga.work@mail.example", user.email)
+    }
+
+    /**
+     * Another screen's "sign in" (the guest basket's, a product's rating, price guarantee: the auth
+     * graph's login) opens the phone step, whose full number goes on to the code step; its code
+     * signs the customer in.
+     */
+    @Test
+    @Config(shadows = [PlayServicesPresent::class])
+    fun aScreensSignInOpensThePhoneStep() {
+        SharedPreferencesManager.getInstance().setFamilyShopId(10)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        with(AuthDestinations) { Destinations.auth }.login.action().navigate(host.navController)
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.individualPhoneFragment }
+        val root = activity.window.decorView
+        root.findViewById<EditText>(R.id.phoneNumEditText).setText(PHONE.drop(1))
+        backend.idleUntil(Duration.ofSeconds(30)) { host.navController.currentDestination?.id == R.id.individualCodeFragment }
+        root.findViewById<EditText>(R.id.codeEditText).setText(backend.otpCode(PHONE))
+        root.findViewById<View>(R.id.nextButton).performClick()
+        val users = GlobalContext.get().get<UserInteractor>()
+        backend.idleUntil { users.isUserExists().blockingFirst() }
+        assertEquals(PHONE, users.getUserModel().blockingFirst().toNullable()!!.phone)
     }
 }

@@ -2,6 +2,7 @@ package app.metro.digital.leto.metro_android.flow.prelogin
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import app.metro.digital.leto.metro_android.authorization.AuthorizationInteractor
@@ -34,17 +35,16 @@ class SignUpJobTest {
         const val PHONE = "79990000077"
     }
 
-    @Test
-    fun aNewCustomerRegistersANewCard() {
-        val koin = GlobalContext.get()
+    /** Goes from the code step of [phone] through the names and the birth date to the e-mail step. */
+    private fun toTheEmailStep(phone: String): Pair<NavHostFragment, View> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        koin.get<AuthorizationInteractor>().sendSMS(PHONE, null, true).blockingLast()
+        GlobalContext.get().get<AuthorizationInteractor>().sendSMS(phone, null, true).blockingLast()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
-        host.navController.navigate(R.id.auth_graph, bundleOf("navigation" to AuthNavigation.IndividualCode(PHONE)))
+        host.navController.navigate(R.id.auth_graph, bundleOf("navigation" to AuthNavigation.IndividualCode(phone)))
         backend.idleUntil { host.navController.currentDestination?.id == R.id.individualCodeFragment }
         val root = activity.window.decorView
         fun next() = root.findViewById<View>(R.id.nextButton).performClick()
-        root.findViewById<EditText>(R.id.codeEditText).setText(backend.otpCode(PHONE))
+        root.findViewById<EditText>(R.id.codeEditText).setText(backend.otpCode(phone))
         next()
         backend.idleUntil { host.navController.currentDestination?.id == R.id.signUpVariantFragment }
 
@@ -57,6 +57,14 @@ class SignUpJobTest {
         backend.idleUntil { root.findViewById<BirthdayView>(R.id.birthdayDateView).apply { setBirthDate("03.04.1990") }.getDateValue() != null }
         next()
         backend.idleUntil { host.navController.currentDestination?.id == R.id.individualEmailFragment }
+        return host to root
+    }
+
+    @Test
+    fun aNewCustomerRegistersANewCard() {
+        val koin = GlobalContext.get()
+        val (host, root) = toTheEmailStep(PHONE)
+        fun next() = root.findViewById<View>(R.id.nextButton).performClick()
         root.findViewById<EditText>(R.id.emailEditText).setText("anna@mail.example")
         next()
         backend.idleUntil { host.navController.currentDestination?.id == R.id.signUpSuccessFragment }
@@ -66,5 +74,17 @@ class SignUpJobTest {
         backend.idleUntil { users.isUserExists().blockingFirst() }
         val user = users.getUserModel().blockingFirst().toNullable()!!
         assertEquals(listOf(PHONE, "Anna", "Sidorova", "anna@mail.example"), listOf(user.phone, user.firstName, user.lastName, user.email))
+    }
+
+    /** The server refuses a registration with another card's e-mail: the sign-up error screen says so, and Next goes back to the e-mail. */
+    @Test
+    fun aRefusedRegistrationOpensTheSignUpErrorScreen() {
+        val (host, root) = toTheEmailStep("79990000078")
+        root.findViewById<EditText>(R.id.emailEditText).setText("ivan@mail.example")
+        root.findViewById<View>(R.id.nextButton).performClick()
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.signUpErrorFragment }
+        assertEquals(root.context.getString(R.string.unknown_error), root.findViewById<TextView>(R.id.errorLabel).text.toString())
+        root.findViewById<View>(R.id.nextButton).performClick()
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.individualEmailFragment }
     }
 }

@@ -102,7 +102,20 @@ class AddressesRepositoryImpl(
     override fun setPreferredPaymentOption(paymentOption: CustomInformationPaymentOption): Single<String> =
         updateCustomInformation(CustomInformationField.KEY_PAYMENT_OPTION, paymentOption)
 
-    override fun delete(id: Int): Single<Int> = localDataSource.deleteUserAddress(id)
+    /**
+     * The address leaves the stored list. Where the server keeps the customer's information (a
+     * signed-in customer; a guest's read fails into an empty map), the stored list is written back
+     * without it, as [addToUserAddresses] writes it after an add.
+     */
+    override fun delete(id: Int): Single<Int> =
+        localDataSource.deleteUserAddress(id).flatMap { deleted ->
+            remoteDataSource.fetchRemoteUserAddresses().flatMap { remote ->
+                if (remote.isEmpty()) Single.just(deleted)
+                else localDataSource.getUserAddresses()
+                    .flatMap { stored -> setCurrentAddresses(stored.map { mapper.createCustomInformationAddress(it) }) }
+                    .map { deleted }
+            }
+        }
 
     override fun setPickupSupport(marketPickup: Boolean): Completable = localDataSource.setPickupSupport(marketPickup)
 

@@ -7,6 +7,6 @@ import app.metro.digital.leto.metro_android.basket.domain.entity.BasketInfo
  * count is the number of product entries, not the sum of their quantities.
  */
 fun BasketWithProducts.toBasketInfo() = BasketInfo(
-    sum = this.basket.totalCost,
+    totalCost = this.basket.totalCost,
     count = this.products.size
 )

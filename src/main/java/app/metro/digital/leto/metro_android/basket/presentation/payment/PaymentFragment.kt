@@ -53,10 +53,6 @@ import app.metro.digital.leto.metro_android.kt.presentation.utils.getString
 import app.metro.digital.leto.metro_android.kt.presentation.utils.asDpToPx
 import app.metro.digital.leto.metro_android.kt.presentation.utils.toast
 import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.PaddingItemDecoration
-import app.metro.digital.leto.metro_android.orders_flow.navigation.OrdersNavigation
-import app.metro.digital.leto.metro_android.flow.orders.OrdersRouterFragmentArgs
-import app.metro.digital.leto.metro_android.orders_flow.domain.model.OrderReceiptType
-import app.metro.digital.leto.metro_android.orders_flow.order_details.OrderDetailsArguments
 import app.metro.digital.leto.metro_android.user.data.model.b2b.CustomerResponse
 import moxy.ktx.moxyPresenter
 import org.koin.android.ext.android.inject
@@ -528,12 +524,8 @@ class PaymentFragment : BasicFlowChildFragment<FragmentPaymentBinding>(FragmentP
         ) { controller, _ ->
             // The order status screen (R.id.orderStatusFragment) is lost: the placed order opens
             // in the orders graph's details, as this screen's openOrderStatusAction and the newer
-            // checkout do (the details load the order by its id; the unavailable products are not
-            // carried there).
-            val details = OrdersNavigation.Details(
-                OrderDetailsArguments(orderStartResponse.orderId, OrderReceiptType.Online, true)
-            )
-            controller.navigate(R.id.orders_graph, OrdersRouterFragmentArgs(details).toBundle())
+            // checkout do (the unavailable products are not carried there).
+            controller.openPlacedOrder(orderStartResponse.orderId)
         }
     }
 

@@ -1,95 +1,50 @@
 package app.metro.digital.leto.metro_android.basket.presentation.replacementoption
 
-import app.metro.digital.leto.metro_android.core.optional.Optional
-import O6.Success
 import android.os.Bundle
 import android.view.View
-import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.updatePadding
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.metro.digital.leto.metro_android.R
-import app.metro.digital.leto.metro_android.basket.domain.model.marketplace.ReplacementOption
+import app.metro.digital.leto.metro_android.basket.domain.entity.marketplace.ReplacementOption
 import app.metro.digital.leto.metro_android.core.Selectable
-import app.metro.digital.leto.metro_android.general.BaseBindingFragment
-import l7.FragmentReplacementOptionsBinding
+import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
+import app.metro.digital.leto.metro_android.core.optional.Optional
+import app.metro.digital.leto.metro_android.core.optional.Some
+import app.metro.digital.leto.metro_android.databinding.FragmentReplacementOptionsBinding
+import app.metro.digital.leto.metro_android.general.BaseDialogFragment
 import moxy.ktx.moxyPresenter
-import org.koin.android.ext.android.inject
-import v4.ReplacementNavArgs
-import v4.ReplacementOptionsAdapter
-import v4.ReplacementView
-import v6.WindowInsetConfig
-import v6.windowInsetConfig
-import w6.sendResult
-import x6.FragmentResult.ResultKey
 
+/**
+ * The basket's replacement options (what the store does with a product it is out of): the draft's options with the
+ * chosen one marked; a row marks another, and apply hands the marked option back under [ApplyOption].
+ */
 class ReplacementDialogFragment :
-    BaseBindingFragment<FragmentReplacementOptionsBinding>(FragmentReplacementOptionsBinding::inflate),
+    BaseDialogFragment<FragmentReplacementOptionsBinding>(FragmentReplacementOptionsBinding::inflate),
     ReplacementView {
-
-    override val windowInsetConfig: WindowInsetConfig =
-        windowInsetConfig {
-            boundToBottom = true
-        }
 
     override fun getTheme(): Int = R.style.DialogStyleV2
 
-    /**
-     * The top system-bar inset pads the nav bar and the bottom inset pads the root. Returning
-     * CONSUMED keeps child views from padding for the same bars again.
-     */
-    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val systemWindows = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-        with(binding.navBar) {
-            updatePadding(top = systemWindows.top)
-        }
-        with(binding.root) {
-            updatePadding(bottom = systemWindows.bottom)
-        }
-        return WindowInsetsCompat.CONSUMED
-    }
+    private val navArgs by navArgs<ReplacementDialogFragmentArgs>()
 
-    private val adapter = ReplacementOptionsAdapter()
+    private val presenter: ReplacementPresenter by moxyPresenter { ReplacementPresenter(navArgs.options.getValues()) }
 
-    /**
-     * The injected holder's lateinit options must already be assigned here. Reading it before that
-     * throws when the presenter is first created.
-     */
-    private val optionsState: ReplacementPresenter.OptionsState by inject()
-
-    private val presenter: ReplacementPresenter
-            by moxyPresenter { ReplacementPresenter(optionsState.options) }
-
-    private val navArgs by navArgs<ReplacementNavArgs>()
+    // A click only records the selected id in the presenter. Nothing is applied until the apply
+    // button is pressed. The listener is set before the adapter makes its holders.
+    private val adapter = ReplacementAdapter().apply { onClickListener = { presenter.selectOption(it) } }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            navBar.setLeftIconClickListener {
-                dismiss()
-            }
-            applyButton.setOnClickListener {
-                presenter.applyTrigger.onNext(Unit)
-            }
-        }
-        with(binding.optionsList) {
-            adapter = this@ReplacementDialogFragment.adapter
-            layoutManager = LinearLayoutManager(
-                requireContext(),
-                RecyclerView.VERTICAL,
-                false
-            )
-        }
-        with(adapter) {
-            // A click only records the selected id in the presenter. Nothing is applied until the
-            // apply button is pressed.
-            onItemClick = presenter::selectOption
+            toolbarBasket.leftButton.setOnClickListener { dismiss() }
+            buttonApply.setOnClickListener { presenter.applyTrigger.onNext(Unit) }
+            listReplacement.adapter = this@ReplacementDialogFragment.adapter
+            listReplacement.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         }
     }
 
     override fun updateOptions(options: List<Selectable<ReplacementOption>>) {
-        adapter.update(options)
+        adapter.setItems(options)
     }
 
     /**
@@ -97,20 +52,15 @@ class ReplacementDialogFragment :
      * with nothing selected just dismisses without a result.
      */
     override fun applyOption(option: Optional<ReplacementOption>) {
-        if (option is Success) {
-            sendResult(ApplyOptionResultKey.resultKey, option.value)
+        if (option is Some) {
+            ApplyOption.setResult(option.value)
         }
         dismiss()
     }
 
-    class ApplyOptionResultKey(key: String) : ResultKey<ReplacementOption>(key) {
+    override fun showMessage(message: String) = super<BaseDialogFragment>.showMessage(message)
 
-        companion object {
-            /**
-             * Senders and listeners must use this same key string, or the result never reaches its
-             * listener.
-             */
-            val resultKey = ApplyOptionResultKey(key = "basket_replacement_apply_option_result")
-        }
-    }
+    override fun showMessage(resId: Int) = super<BaseDialogFragment>.showMessage(resId)
+
+    object ApplyOption : FragmentResult.ValueTyped<ReplacementOption>("basket_replacement_apply_option_result")
 }

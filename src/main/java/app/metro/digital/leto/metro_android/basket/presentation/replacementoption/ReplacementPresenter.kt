@@ -1,11 +1,10 @@
 package app.metro.digital.leto.metro_android.basket.presentation.replacementoption
 
-import O6.Empty
+import app.metro.digital.leto.metro_android.basket.domain.entity.marketplace.ReplacementOption
+import app.metro.digital.leto.metro_android.core.optional.None
 import app.metro.digital.leto.metro_android.core.optional.Optional
-import O6.Success
+import app.metro.digital.leto.metro_android.core.optional.Some
 import app.metro.digital.leto.metro_android.core.optional.toOptional
-import S6.shareLatest
-import app.metro.digital.leto.metro_android.basket.domain.model.marketplace.ReplacementOption
 import app.metro.digital.leto.metro_android.core.Selectable
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
@@ -13,7 +12,6 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.rxkotlin.Flowables
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
-import v4.ReplacementView
 
 class ReplacementPresenter(
     options: List<Selectable<ReplacementOption>>
@@ -21,7 +19,7 @@ class ReplacementPresenter(
 
     internal val optionsSubject = BehaviorSubject.createDefault(options)
 
-    internal val selectedIdSubject = BehaviorSubject.createDefault<Optional<String>>(Empty)
+    internal val selectedIdSubject = BehaviorSubject.createDefault<Optional<String>>(None)
 
     internal val applyTrigger = PublishSubject.create<Unit>()
 
@@ -40,23 +38,23 @@ class ReplacementPresenter(
         // no option clears them all.
         val markedSelected = Flowables.combineLatest(optionsSubject, selectionSubject) { options, id ->
             options.map {
-                if (id is Success) {
+                if (id is Some) {
                     it.copy(
                         isSelected = it.data.id == id.value
                     )
                 } else it
             }
-        }.shareLatest()
+        }.replay(1).refCount()
 
         markedSelected
-            .subscribeOn(schedulers().io())
-            .observeOn(schedulers().ui())
-            .subscribe(viewState::updateOptions, RxThrowable.handler(errorHandler()))
-            .disposeOnDestroy()
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe(viewState::updateOptions, RxThrowable.handler(logger))
+            .autoDisposable()
 
         // On each apply click, emit the option currently marked as selected
         applyTrigger.toFlowable(strategy)
-            .shareLatest()
+            .share()
             .flatMap {
                 // take(1) reads the current marked list once per click. Each apply therefore emits
                 // exactly one value, which is Empty when nothing is selected.
@@ -64,16 +62,9 @@ class ReplacementPresenter(
                     .take(1)
                     .map { options -> options.firstOrNull { it.isSelected }?.data.toOptional() }
             }
-            .subscribeOn(schedulers().io())
-            .observeOn(schedulers().ui())
-            .subscribe(viewState::applyOption, RxThrowable.handler(errorHandler()))
-            .disposeOnDestroy()
-    }
-
-    /**
-     * The options here must be assigned before a ReplacementPresenter is built from them.
-     */
-    class OptionsState {
-        lateinit var options: List<Selectable<ReplacementOption>>
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe(viewState::applyOption, RxThrowable.handler(logger))
+            .autoDisposable()
     }
 }

@@ -59,14 +59,14 @@ public final class CachingRepository<Key, Dto, Entity, Mapper extends Mapper2<Dt
     }
 
     /**
-     * Reads key from the local cache only after the cache state has been turned into a Completable
-     * and that Completable has finished. A hit is then mapped through map.
+     * Reads key from the local cache; while the cache is empty, only after the shared fetch and
+     * cache write (cacheCompletable) has finished. A hit is then mapped through map.
      */
     public final Single fetchAndMap(Object key, Function1 map, Object orDefault) {
         CacheReader reader = (CacheReader) this.localSource;
         Single<Boolean> state = reader.state();
         Completable waitForState = state.flatMapCompletable(mustWait -> mustWait
-                ? this.updateSignal.first(Unit.INSTANCE).ignoreElement() : Completable.complete());
+                ? this.cacheCompletable : Completable.complete());
         Maybe cached = reader.get(key);
         // cached is subscribed only after waitForState completes. An error there ends the chain
         // without reading the cache.

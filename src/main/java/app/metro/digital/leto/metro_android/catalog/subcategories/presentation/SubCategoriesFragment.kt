@@ -1,10 +1,10 @@
 package app.metro.digital.leto.metro_android.catalog.subcategories.presentation
 
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.metro.digital.leto.metro_android.catalog.domain.model.FirstLevelCategory
@@ -16,37 +16,33 @@ import app.metro.digital.leto.metro_android.catalog.subcategories.presentation.u
 import app.metro.digital.leto.metro_android.flow.catalog.ProductNavigation
 import app.metro.digital.leto.metro_android.flow.common.CommonNavigation
 import app.metro.digital.leto.metro_android.general.fragment.BaseComposeFragment
+import app.metro.digital.leto.metro_android.general.view_model.BaseViewModel
 import app.metro.digital.leto.metro_android.products_listing.presentation.model.ListingType
 import app.metro.digital.leto.metro_android.rkn.ui.RknBottomSheetDialog
-import java.io.Serializable
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.ActionSubCategoriesFragmentSelf
+import unnamed.CategoryClickListener
 import unnamed.CategoryScreenState
-import unnamed.CommonRouterFragmentArgs
-import unnamed.SubCategoriesFragmentArgs
-import unnamed.newArgumentsBundle
-import unnamed.openDestination
-import unnamed.openProductGraph
-import unnamed.safeNavigate
+import unnamed.DialogHelper
+import unnamed.NavigationHelper
 import www.metro.com.R
 
 internal class SubCategoriesFragment :
-    BaseComposeFragment<CategoryScreenState, SubCategoriesNavigation, SubCategoriesViewModel>(CategoryScreenState(0)) {
+    BaseComposeFragment<CategoryScreenState, SubCategoriesNavigation>() {
 
     private val navArgs: SubCategoriesFragmentArgs by navArgs()
 
-    override fun createViewModel(): SubCategoriesViewModel {
+    private val subCategoriesViewModel: SubCategoriesViewModel get() = viewModel as SubCategoriesViewModel
+
+    override fun injectViewModel(): BaseViewModel<*, CategoryScreenState, *, SubCategoriesNavigation, *> {
         // Values from the raw arguments bundle take part alongside the generated nav args
-        val type = arguments?.getInt("subCategoryType") ?: navArgs.type
+        val type = arguments?.getInt("subCategoryType") ?: navArgs.subCategoryType
         // The generated nav args win here; the raw "firstLevelCategory" and "subCategory" keys are
         // read only when the nav arg is null.
-        val category = navArgs.category ?: arguments?.getParcelable<FirstLevelCategory>("firstLevelCategory")
+        val category = navArgs.firstLevelCategory ?: arguments?.getParcelable<FirstLevelCategory>("firstLevelCategory")
         val subCategory = navArgs.subCategory ?: arguments?.getParcelable<SubCategory>("subCategory")
 
-        return getViewModel<SubCategoriesViewModel> {
-            parametersOf(type, category, subCategory)
-        }
+        return getViewModel<SubCategoriesViewModel>(parameters = { parametersOf(type, category, subCategory) })
     }
 
     override fun handleEffect(navigation: SubCategoriesNavigation) {
@@ -57,37 +53,31 @@ internal class SubCategoriesFragment :
                 // A null slug becomes an empty string, so the listing is still opened.
                 val listingType = ListingType.Category(slug ?: "")
                 val listing = ProductNavigation.ProductsListing(listingType, null)
-                findNavController().openProductGraph { listing }
+                findNavController().navigate(R.id.product_graph, bundleOf("navigation" to listing), null)
             }
             is SubCategoriesNavigation.OpenSubCategory -> {
                 // Pushes another instance of this fragment for the chosen subcategory, so back
                 // returns to the current level.
-                findNavController().safeNavigate(ActionSubCategoriesFragmentSelf(navigation.subCategory, 2))
+                val directions = SubCategoriesFragmentDirections.actionSubCategoriesFragmentSelf(
+                    subCategory = navigation.category,
+                    subCategoryType = 2
+                )
+                NavigationHelper.navigateSafely(findNavController(), directions)
             }
             is SubCategoriesNavigation.OpenSearch -> {
                 val search = ProductNavigation.Search(null, navigation.searchSource)
-                val controller = findNavController()
-                val bundle = newArgumentsBundle(controller)
-                // The bundle type is picked by whether ProductNavigation is Parcelable or
-                // Serializable; if it is neither, "navigation" is left out but the graph is still
-                // opened.
-                if (Parcelable::class.java.isAssignableFrom(ProductNavigation::class.java)) {
-                    bundle.putParcelable("navigation", search)
-                } else if (Serializable::class.java.isAssignableFrom(ProductNavigation::class.java)) {
-                    bundle.putSerializable("navigation", search as Serializable)
-                }
-                controller.navigate(R.id.product_graph, bundle, null)
+                findNavController().navigate(R.id.product_graph, bundleOf("navigation" to search), null)
             }
-            is SubCategoriesNavigation.OpenBarcodeSearch -> {
+            is SubCategoriesNavigation.OpenBarcodeSearchClicked -> {
                 val controller = findNavController()
                 val barcode = CommonNavigation.Barcode(2)
                 // Any exception thrown by navigate is caught and its message dropped, so a failed
                 // barcode navigation leaves the user on this screen.
                 runCatching {
-                    controller.navigate(R.id.common_graph, CommonRouterFragmentArgs(barcode).toBundle(), null)
+                    controller.navigate(R.id.common_graph, bundleOf("navigation" to barcode), null)
                 }.exceptionOrNull()?.message
             }
-            is SubCategoriesNavigation.OpenBannerDestination -> openBannerDestination(navigation)
+            is SubCategoriesNavigation.OpenBannerDestination -> DialogHelper.open(this, navigation.destination)
             is SubCategoriesNavigation.ShowRknInfo -> openRknBottomSheet(navigation)
         }
     }
@@ -97,27 +87,28 @@ internal class SubCategoriesFragment :
         RknBottomSheetDialog().showRknInfo(childFragmentManager, navigation.rknInfo)
     }
 
-    private fun openBannerDestination(navigation: SubCategoriesNavigation.OpenBannerDestination) {
-        openDestination(navigation.destination)
-    }
-
     @Composable
-    override fun Content(state: CategoryScreenState) {
+    override fun renderContent(state: CategoryScreenState) {
         // Built once per composition with no keys; the callbacks stay bound to the viewModel
         // instance read on the first composition.
         val actions = remember {
+            val viewModel = subCategoriesViewModel
             SubCategoriesActions(
-                onBackClicked = viewModel::onNavigateBackClicked,
-                searchBarActions = SubCategoriesActions.SearchBarActions(
-                    openBarcodeSearch = viewModel::openBarcodeSearch,
-                    onSearchClicked = viewModel::onSearchClicked,
+                { viewModel.dispatch(SubCategoriesContract.UiAction.OnNavigateBackClick, true) },
+                SubCategoriesActions.SearchBarActions(
+                    { viewModel.dispatch(SubCategoriesContract.UiAction.OpenBarcodeSearchClicked, true) },
+                    { viewModel.dispatch(SubCategoriesContract.UiAction.OnSearchClicked, true) },
                 ),
-                onDisableTopUpStatus = viewModel::onDisableTopUpStatus,
-                onActionCarsClicked = { destination -> openDestination(destination) },
-                bannersActions = SubCategoriesActions.BannersActions(
-                    onBannerClick = viewModel::onBannerClicked,
-                    onRknBadgeClick = viewModel::onBannerRknBadgeClick,
-                    onBannerVisibilityChanged = viewModel::onBannerHalfVisibilityChanged,
+                { viewModel.dispatch(SubCategoriesContract.UiAction.OnDisableOrderTopUpStatus, false) },
+                CategoryClickListener { item ->
+                    viewModel.dispatch(SubCategoriesContract.UiAction.SubCategoryItemClicked(item.subCategory), true)
+                },
+                SubCategoriesActions.BannersActions(
+                    { banner, title -> viewModel.dispatch(SubCategoriesContract.UiAction.OnBannerClicked(banner, title), true) },
+                    { rknInfo -> viewModel.dispatch(SubCategoriesContract.UiAction.OnBannerRknBadgeClick(rknInfo), true) },
+                    { banner, isVisible ->
+                        viewModel.dispatch(SubCategoriesContract.UiAction.OnBannerHalfVisibilityChanged(banner, isVisible), false)
+                    },
                 ),
             )
         }
@@ -129,11 +120,11 @@ internal class SubCategoriesFragment :
         super.onDestroyView()
 
         // Dispatched after super so the view teardown has already run when the view model reacts.
-        viewModel.dispatch(SubCategoriesContract.UiAction.OnDestroyView, false)
+        subCategoriesViewModel.dispatch(SubCategoriesContract.UiAction.OnDestroyView, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.dispatch(SubCategoriesContract.UiAction.OnViewCreated, false)
+        subCategoriesViewModel.dispatch(SubCategoriesContract.UiAction.OnViewCreated, false)
     }
 }

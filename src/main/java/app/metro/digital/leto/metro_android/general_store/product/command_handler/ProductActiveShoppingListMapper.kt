@@ -1,15 +1,14 @@
 package app.metro.digital.leto.metro_android.general_store.product.command_handler
 
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListItem
-import unnamed.ShoppingListIntent
+import app.metro.digital.leto.metro_android.general_store.shopping_lists.tea.ShoppingListEvent
 
 /**
- * Emits a ShoppingListIntent result; CommonActiveShoppingListMapper builds the ShoppingListEvent
- * counterpart from the same item.
+ * Emits a ShoppingListEvent result from the active shopping list.
  */
 internal object ProductActiveShoppingListMapper :
-    (ShoppingListItem) -> ShoppingListIntent.ShoppingListResult.ActiveShoppingListReached {
+    (ShoppingListItem) -> ShoppingListEvent.ShoppingListResult.ActiveShoppingListReached {
 
     override operator fun invoke(shoppingList: ShoppingListItem) =
-        ShoppingListIntent.ShoppingListResult.ActiveShoppingListReached(shoppingList)
+        ShoppingListEvent.ShoppingListResult.ActiveShoppingListReached(shoppingList)
 }

@@ -1,25 +1,23 @@
 package app.metro.digital.leto.metro_android.general_store.product.command_handler;
 
+import app.metro.digital.leto.metro_android.general_store.age_limit.tea.AgeLimitCommand;
 import app.metro.digital.leto.metro_android.user.data.repository.UserRepository;
 
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
-import unnamed.AgeLimitEvent;
 import com.metro.tea.core.event_source.EventSource;
-import unnamed.MappingFunction3;
-import unnamed.MultiLambda2;
-import unnamed.ObservableSchedulers;
-import unnamed.ResultAction;
-import unnamed.RxFunctionAdapter;
+import unnamed.OnAgeLimitUpdated;
+import unnamed.Resource;
 
 /**
- * Merges the results of dispatched AgeLimitEvents with age-limit updates built from
- * userRepository.refresh().
+ * Merges the results of dispatched AgeLimitCommands with the age-limit status read from
+ * userRepository.
  */
-public final class ProductAgeLimitCommandHandler implements EventSource {
+public final class ProductAgeLimitCommandHandler implements EventSource<OnAgeLimitUpdated, AgeLimitCommand> {
     public final UserRepository userRepository;
-    public final PublishSubject<AgeLimitEvent> commands;
+    public final PublishSubject<AgeLimitCommand> commands;
 
     public ProductAgeLimitCommandHandler(UserRepository userRepository) {
         this.userRepository = userRepository;
@@ -27,25 +25,23 @@ public final class ProductAgeLimitCommandHandler implements EventSource {
     }
 
     @Override
-    public final Observable<ResultAction> events() {
-        MultiLambda2 commandHandler = new MultiLambda2(19, this);
-        RxFunctionAdapter commandMapper = new RxFunctionAdapter(17, commandHandler);
-        Observable commandResults = commands.flatMap(commandMapper);
-        // refresh() is called each time results() is called, when the chain is built, and not once
-        // per subscription.
-        Observable ageLimitUpdates = ObservableSchedulers.toObservableIoNoDelay(userRepository.refresh());
-        ProductAgeLimitCommandHandler$subscribeToAgeLimitUpdates$1 toAgeLimitUpdated =
-                ProductAgeLimitCommandHandler$subscribeToAgeLimitUpdates$1.INSTANCE;
-        Observable ageLimitEvents = ageLimitUpdates.map(new MappingFunction3(11, toAgeLimitUpdated));
+    public final Observable<OnAgeLimitUpdated> events() {
+        // SetAgeLimitConfirmed, the only command, saves the confirmation and reads the status again.
+        Observable<OnAgeLimitUpdated> commandResults = commands.flatMap(command ->
+                userRepository.saveAgeLimitIsConfirmed(true).andThen(ageLimitUpdates()));
         // An error from either stream ends the merged result stream.
-        Observable results = commandResults.mergeWith(ageLimitEvents);
-        return results;
+        return commandResults.mergeWith(ageLimitUpdates());
+    }
+
+    private Observable<OnAgeLimitUpdated> ageLimitUpdates() {
+        return userRepository.isAgeLimitConfirmed()
+                .subscribeOn(Schedulers.io())
+                .toObservable()
+                .map(isConfirmed -> ProductAgeLimitUpdateMapper.INSTANCE.invoke(new Resource.Success<>(isConfirmed)));
     }
 
     @Override
-    public final void dispatch(Object o) {
-        // Anything other than an AgeLimitEvent fails here with ClassCastException.
-        AgeLimitEvent command = (AgeLimitEvent) o;
+    public final void dispatch(AgeLimitCommand command) {
         commands.onNext(command);
     }
 }

@@ -4,8 +4,8 @@ import unnamed.OnAgeLimitUpdated
 import unnamed.Resource
 
 /**
- * Any Resource, whatever its payload type, is wrapped unchanged into OnAgeLimitUpdated.
+ * The confirmation status is wrapped unchanged into OnAgeLimitUpdated.
  */
-internal object ProductAgeLimitUpdateMapper : (Resource<*>) -> OnAgeLimitUpdated {
-    override fun invoke(resource: Resource<*>) = OnAgeLimitUpdated(resource)
+internal object ProductAgeLimitUpdateMapper : (Resource<Boolean>) -> OnAgeLimitUpdated {
+    override fun invoke(resource: Resource<Boolean>) = OnAgeLimitUpdated(resource)
 }

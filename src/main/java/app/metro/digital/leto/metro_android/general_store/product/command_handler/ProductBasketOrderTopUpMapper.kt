@@ -6,8 +6,8 @@ import unnamed.Resource
 /**
  * Forwards the Resource as-is, without unwrapping it or checking its state.
  */
-internal object ProductBasketOrderTopUpMapper : (Resource<*>) -> Event.ResultEvent.OrderTopUpStatusUpdated {
+internal object ProductBasketOrderTopUpMapper : (Resource<Boolean>) -> Event.ResultEvent.OrderTopUpStatusUpdated {
 
-    override operator fun invoke(resource: Resource<*>) =
+    override operator fun invoke(resource: Resource<Boolean>) =
         Event.ResultEvent.OrderTopUpStatusUpdated(resource)
 }

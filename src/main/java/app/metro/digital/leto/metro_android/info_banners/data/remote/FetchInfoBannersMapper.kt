@@ -7,22 +7,22 @@ internal class FetchInfoBannersMapper : (GetInfoBannersQuery.Data?) -> List<Info
     override fun invoke(data: GetInfoBannersQuery.Data?): List<InfoBanner2> {
         // Any null link in the chain (data, promoBanners or the list) gives an empty list, never
         // null.
-        return data?.promoBanners?.promoBannersShtorka
+        return data?.promoBanners?.promo_banners_shtorka
             ?.mapNotNull {
                 // Null entries are dropped, so the result can be shorter than the source list;
                 // order is kept.
                 it?.let { item ->
-                    val dto = item.infoBannerDto
+                    val dto = item.infoBannerDTO
                     InfoBanner2(
                         dto.id,
                         dto.name,
-                        dto.title,
+                        dto.type,
+                        dto.mobileImage,
+                        dto.rknToken,
                         dto.text,
-                        dto.imageUrl,
+                        dto.title,
                         dto.buttonText,
-                        dto.link,
-                        dto.backgroundColor,
-                        dto.textColor,
+                        dto.url,
                     )
                 }
             }

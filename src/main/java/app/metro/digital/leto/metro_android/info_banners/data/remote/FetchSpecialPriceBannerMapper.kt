@@ -17,13 +17,13 @@ internal class FetchSpecialPriceBannerMapper : (GetSpecialPriceBannerQuery.Data?
                     InfoBanner2(
                         dto.id,
                         dto.name,
-                        dto.title,
+                        dto.type,
+                        dto.mobileImage,
+                        dto.rknToken,
                         dto.text,
-                        dto.imageUrl,
+                        dto.title,
                         dto.buttonText,
-                        dto.link,
-                        dto.backgroundColor,
-                        dto.textColor,
+                        dto.url,
                     )
                 }
             }

@@ -2,85 +2,50 @@ package app.metro.digital.leto.metro_android.info_banners.data.remote;
 
 import android.content.Context;
 
-import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.Single;
+
+import java.util.List;
 
 import unnamed.ApiFactory;
 import unnamed.ApolloRxSupport;
-import unnamed.CategoriesMapperFactory;
 import unnamed.GetInfoBannersQuery;
 import unnamed.GetSpecialPriceBannerQuery;
-import unnamed.InfoBannersDtoMapper;
+import unnamed.InfoBanner2;
 import unnamed.Maybe2;
-import unnamed.ProviderLambda;
-import unnamed.RxChainsKt;
 
 public final class InfoBannersRemoteDataSource {
 
-    public final InfoBannersDtoMapper dtoMapper;
     public final ApiFactory apolloClient;
     public final Context context;
     public final ApiFactory fallbackApolloClient;
 
-    public InfoBannersRemoteDataSource(ApiFactory apolloClient, ApiFactory fallbackApolloClient, Context context, InfoBannersDtoMapper dtoMapper) {
+    public InfoBannersRemoteDataSource(ApiFactory apolloClient, ApiFactory fallbackApolloClient, Context context) {
         this.apolloClient = apolloClient;
         this.fallbackApolloClient = fallbackApolloClient;
         this.context = context;
-        this.dtoMapper = dtoMapper;
     }
 
     /**
-     * Builds the banner query for one store; bannerType is always wrapped as Present, so it is
+     * Builds the banner query for one store; the session is always wrapped as Present, so it is
      * always part of the query.
      */
-    public final io.reactivex.internal.operators.single.a fetchInfoBanners(int storeId, String bannerType) {
-        GetInfoBannersQuery query = new GetInfoBannersQuery(storeId, new Maybe2.Present<>(bannerType));
+    public final Single<List<InfoBanner2>> fetchInfoBanners(int storeId, String session) {
+        GetInfoBannersQuery query = new GetInfoBannersQuery(storeId, new Maybe2.Present<>(session));
 
-        // The query goes to apolloClient, and its response is passed through
-        // CategoriesMapperFactory(11).
-        SingleFlatMap flatMapUnwrap = RxChainsKt.flatMapSingle(
-                ApolloRxSupport.toSingle(new com.apollographql.apollo.a<>(apolloClient, query)),
-                new CategoriesMapperFactory(11)
-        );
-
-        // The descriptor string must match mapInfoBannersDto exactly: it takes
-        // GetInfoBannersQuery$Data and returns a List.
-        InfoBannersRemoteDataSource$fetchInfoBanners$2 mapperFunc =
-                new InfoBannersRemoteDataSource$fetchInfoBanners$2(
-                        1, dtoMapper,
-                        InfoBannersDtoMapper.class,
-                        "mapInfoBannersDto",
-                        "mapInfoBannersDto(Lapp/metro/digital/leto/metro_android/products_api/GetInfoBannersQuery$Data;)Ljava/util/List;",
-                        0
-                );
-        InfoBannersMapper finalMapper = new InfoBannersMapper(mapperFunc);
-
-        return new io.reactivex.internal.operators.single.a(flatMapUnwrap, finalMapper);
+        // The query goes to apolloClient, and its answer's data is mapped into the banners.
+        FetchInfoBannersMapper mapper = new FetchInfoBannersMapper();
+        return ApolloRxSupport.toSingle(apolloClient.query(query))
+                .map(response -> mapper.invoke(response.dataOrThrow()));
     }
 
     /**
-     * Same shape as fetchInfoBanners, but there is no banner type, and ProviderLambda(9) handles
-     * the response.
+     * Same shape as fetchInfoBanners, but there is no session.
      */
-    public final io.reactivex.internal.operators.single.a fetchSpecialPriceBanner(int storeId) {
+    public final Single<List<InfoBanner2>> fetchSpecialPriceBanner(int storeId) {
         GetSpecialPriceBannerQuery query = new GetSpecialPriceBannerQuery(storeId);
 
-        SingleFlatMap flatMapUnwrap = RxChainsKt.flatMapSingle(
-                ApolloRxSupport.toSingle(new com.apollographql.apollo.a<>(apolloClient, query)),
-                new ProviderLambda(9)
-        );
-
-        // The descriptor string must match mapSpecialPriceBannersDto exactly: it takes
-        // GetSpecialPriceBannerQuery$Data and returns a List.
-        InfoBannersRemoteDataSource$fetchSpecialPriceBanner$2 mapperFunc =
-                new InfoBannersRemoteDataSource$fetchSpecialPriceBanner$2(
-                        1, dtoMapper,
-                        InfoBannersDtoMapper.class,
-                        "mapSpecialPriceBannersDto",
-                        "mapSpecialPriceBannersDto(Lapp/metro/digital/leto/metro_android/products_api/GetSpecialPriceBannerQuery$Data;)Ljava/util/List;",
-                        0
-                );
-        SpecialPriceBannersMapper finalMapper = new SpecialPriceBannersMapper(mapperFunc);
-
-        return new io.reactivex.internal.operators.single.a(flatMapUnwrap, finalMapper);
+        FetchSpecialPriceBannerMapper mapper = new FetchSpecialPriceBannerMapper();
+        return ApolloRxSupport.toSingle(apolloClient.query(query))
+                .map(response -> mapper.invoke(response.dataOrThrow()));
     }
 }

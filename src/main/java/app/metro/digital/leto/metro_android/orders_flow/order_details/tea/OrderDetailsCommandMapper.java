@@ -1,11 +1,15 @@
 package app.metro.digital.leto.metro_android.orders_flow.order_details.tea;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import app.metro.digital.leto.metro_android.basket.data.repository.ProductsCountInteractor;
 import app.metro.digital.leto.metro_android.core.optional.Optional;
+import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager;
 import app.metro.digital.leto.metro_android.user.data.db.UserEntity;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import kotlin.jvm.functions.Function1;
 
@@ -103,9 +107,34 @@ public final class OrderDetailsCommandMapper implements Function1<OrderDetailsCo
                 }
             })));
         }
-        // Order limits, the pre-permission dialog, the review prompt, the cancel button's moved
-        // state and the credit limit have no service in the build yet: their commands map to no
-        // event (the screen starts none of them).
+        // The review prompt after a placed order keeps its state in the program's rating
+        // preferences (those the coupon slider's rating dialog reads): it is offered while the
+        // customer has not rated yet.
+        SharedPreferencesManager preferences = this.effects.preferences;
+        if (orderDetailsCommand instanceof OrderDetailsCommand.ProcessRatingOnOrderSuccess) {
+            return ObservableSchedulers.singleToRetryableIo(Single.fromCallable(() -> !preferences.didUserSendFeedbackEarlier()))
+                    .map(resource -> RatingOnOrderSuccessMapper.INSTANCE.invoke((Resource<Boolean>) resource));
+        }
+        // Rating now opens the rating dialog: the customer counts as having rated, and the slider
+        // asks no more (as the slider's own rating does). Later asks again next time.
+        if (orderDetailsCommand instanceof OrderDetailsCommand.ApproveReviewRequest) {
+            return ObservableSchedulers.completableToObservableIo(Completable.fromAction(() -> {
+                preferences.userSentFeedback();
+                preferences.toggleRateShowing(false);
+            }));
+        }
+        if (orderDetailsCommand instanceof OrderDetailsCommand.DeferReviewRequest) {
+            return ObservableSchedulers.completableToObservableIo(Completable.fromAction(() -> preferences.toggleRateShowing(true)));
+        }
+        // The pre-permission question (notifications, after an order) is due while the app may
+        // not post notifications; it comes before the review prompt.
+        if (orderDetailsCommand instanceof OrderDetailsCommand.GetPrePermissionAvailabilityStatus) {
+            return ObservableSchedulers.singleToRetryableIo(Single.fromCallable(() -> !NotificationManagerCompat.from(this.effects.context).areNotificationsEnabled()))
+                    .map(resource -> PrePermissionAvailabilityStatusMapper.INSTANCE.invoke((Resource<Boolean>) resource));
+        }
+        // Order limits, showing the pre-permission dialog, the cancel button's moved state and the
+        // credit limit have no service in the build yet: their commands map to no event (the
+        // screen starts none of them).
         return Observable.empty();
     }
 

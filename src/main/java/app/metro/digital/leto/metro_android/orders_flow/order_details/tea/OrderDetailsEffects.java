@@ -1,7 +1,10 @@
 package app.metro.digital.leto.metro_android.orders_flow.order_details.tea;
 
+import android.content.Context;
+
 import app.metro.digital.leto.metro_android.basket.data.repository.ProductsCountInteractor;
 import app.metro.digital.leto.metro_android.basket.domain.BasketInteractor;
+import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager;
 import app.metro.digital.leto.metro_android.user.data.repository.UserRepository;
 
 import io.reactivex.Observable;
@@ -26,11 +29,15 @@ public final class OrderDetailsEffects implements EventSource<OrderDetailsEvent,
     public final OrderApi orderRepository;
     public final EditDeliveryTimeDataSource editDeliveryTimeDataSource;
     public final UserRepository userRepository;
+    /** The rating's state: whether the customer rated already, whether to ask next time. */
+    public final SharedPreferencesManager preferences;
+    /** Whether the app may post notifications (the pre-permission question after an order). */
+    public final Context context;
 
     /**
      * Every dependency is null-checked before it is stored.
      */
-    public OrderDetailsEffects(OrderApi orderApi, EditDeliveryTimeDataSource editDeliveryTimeDataSource, UserRepository userRepository, ProductsCountInteractor productsCountInteractor, BasketInteractor basketInteractor, OrderMergeStore orderMergeStore, BasketRepository2 shortBasketRepository) {
+    public OrderDetailsEffects(OrderApi orderApi, EditDeliveryTimeDataSource editDeliveryTimeDataSource, UserRepository userRepository, ProductsCountInteractor productsCountInteractor, BasketInteractor basketInteractor, OrderMergeStore orderMergeStore, BasketRepository2 shortBasketRepository, SharedPreferencesManager preferences, Context context) {
         orderApi.getClass();
         editDeliveryTimeDataSource.getClass();
         userRepository.getClass();
@@ -38,6 +45,8 @@ public final class OrderDetailsEffects implements EventSource<OrderDetailsEvent,
         basketInteractor.getClass();
         orderMergeStore.getClass();
         shortBasketRepository.getClass();
+        preferences.getClass();
+        context.getClass();
         this.orderRepository = orderApi;
         this.editDeliveryTimeDataSource = editDeliveryTimeDataSource;
         this.userRepository = userRepository;
@@ -45,6 +54,8 @@ public final class OrderDetailsEffects implements EventSource<OrderDetailsEvent,
         this.basketInteractor = basketInteractor;
         this.topUpInteractor = orderMergeStore;
         this.shortBasketInteractor = shortBasketRepository;
+        this.preferences = preferences;
+        this.context = context;
         this.commands = PublishSubject.create();
     }
 

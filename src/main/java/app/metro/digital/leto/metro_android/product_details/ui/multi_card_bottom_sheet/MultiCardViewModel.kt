@@ -2,8 +2,8 @@ package app.metro.digital.leto.metro_android.product_details.ui.multi_card_botto
 
 import app.metro.digital.leto.metro_android.core.rx.mapToFlow
 import app.metro.digital.leto.metro_android.product_details.domain.model.MultiCard
+import androidx.lifecycle.ViewModel
 import io.reactivex.Observable
-import unnamed.CloseableViewModel
 import unnamed.MultiCardCharacteristic2
 import unnamed.SchedulerProvider
 import unnamed.observeOnIo
@@ -15,7 +15,7 @@ class MultiCardViewModel(
     card: MultiCard,
     scheduler: SchedulerProvider,
     constants: MultiCardBottomSheetConstants,
-) : CloseableViewModel() {
+) : ViewModel() {
 
     val screenState = Observable.just(card)
         .observeOnIo(scheduler)

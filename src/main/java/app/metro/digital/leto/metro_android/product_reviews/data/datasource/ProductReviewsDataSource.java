@@ -6,6 +6,7 @@ import app.metro.digital.leto.metro_android.reviews_api.type.ReviewsSort;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.io.File;
 
@@ -15,6 +16,7 @@ import java.util.List;
 import unnamed.AddReviewMutation;
 import unnamed.ApiFactory;
 import unnamed.GetReviewsQuery;
+import unnamed.ImageCompressTask;
 import unnamed.ApolloRxSupport;
 import unnamed.ProductFilter;
 import unnamed.ProductReviewsData;
@@ -109,11 +111,13 @@ public final class ProductReviewsDataSource {
     }
 
     /**
-     * Sends the customer's review of the article; an answer without success fails. The photos are
-     * not sent: the GraphQL client here has no file upload.
+     * Sends the customer's review of the article with its photos (each compressed to a JPEG first);
+     * an answer without success fails.
      */
     public final Completable createReview(int article, int rating, String review, List<File> attachments) {
-        return ApolloRxSupport.toSingle(this.apolloClient.mutation(new AddReviewMutation(article, rating, review)))
+        ImageCompressTask compress = new ImageCompressTask(this, article, rating, review, attachments);
+        return Single.fromCallable(() -> (AddReviewMutation) compress.call())
+                .flatMap(mutation -> ApolloRxSupport.toSingle(this.apolloClient.mutation(mutation)))
                 .flatMapCompletable(response -> {
                     AddReviewMutation.AddReviewResult result = response.dataOrThrow().getAddReview();
                     return result != null && result.getSuccess()

@@ -297,7 +297,7 @@ public final class ProductsListingCommandProcessor implements Function1 {
     * The category that the category query answers: its id, parent, slug and name; a landing is
     * typed as such. The query carries no description, banners, tree branch or path.
     */
-   private static CategoryInfo toCategoryInfo(CategoryBySlug category) {
+   public static CategoryInfo toCategoryInfo(CategoryBySlug category) {
       return new CategoryInfo(String.valueOf(category.getId()), String.valueOf(category.getParentId()),
             category.isLanding() ? "landing" : "category", category.getSlug() == null ? "" : category.getSlug(),
             category.getName() == null ? "" : category.getName(), "", Collections.emptyList(), Collections.emptyList(), null,

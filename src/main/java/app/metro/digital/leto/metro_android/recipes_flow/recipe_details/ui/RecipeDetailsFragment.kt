@@ -19,11 +19,12 @@ import app.metro.digital.leto.metro_android.dialog.age_limit.AgeLimitFragment
 import app.metro.digital.leto.metro_android.general.BaseBindingFragment
 import app.metro.digital.leto.metro_android.recipes_flow.buy_ingredients.RecipeIngredientsParams
 import app.metro.digital.leto.metro_android.recipes_flow.recipe_details.RecipeDetailsParams
-import app.metro.digital.leto.metro_android.recipes_flow.recipe_details.ui.adapter.images.SnapOnScrollListener
+import app.metro.digital.leto.metro_android.flow.home.recipes.openedrecipe.view.adapter.images.SnapOnScrollListener
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import java.io.Serializable
 import unnamed.ImagesAdapter
 import unnamed.IngredientsAdapter
@@ -37,7 +38,7 @@ import unnamed.RecipesAdapter
 import unnamed.StepsAdapter
 import unnamed.StoreViewModel
 import unnamed.ToolsAdapter
-import unnamed.createResultLauncher
+import unnamed.registerForResult
 import www.metro.com.R
 
 /**
@@ -48,17 +49,13 @@ class RecipeDetailsFragment :
     BaseBindingFragment<RecipeDetailsBinding>(RecipeDetailsInflater) {
 
     private val navArgs by navArgs<RecipeDetailsFragmentArgs>()
-    private val viewModel by viewModel<StoreViewModel>()
+    private val viewModel by viewModel<StoreViewModel> { parametersOf(navArgs.params) }
 
     private val nutrientsAdapter = NutrientsAdapter(NutrientsAdapter.DiffCallback)
     private val toolsAdapter = ToolsAdapter(ToolsAdapter.DiffCallback)
     private val imagesAdapter by lazy { ImagesAdapter() }
-    /**
-     * Lazy because the bound reference viewModel::handleIngredientClick reads the viewModel
-     * delegate when it is evaluated. Deferring it to first use in onViewCreated keeps that out of
-     * the fragment constructor.
-     */
-    private val ingredientsAdapter by lazy { IngredientsAdapter(viewModel::handleIngredientClick) }
+    /** Lazy because Glide.with needs the fragment attached; first used in onViewCreated. */
+    private val ingredientsAdapter by lazy { IngredientsAdapter(Glide.with(this)) }
     private val stepsAdapter by lazy { StepsAdapter() }
     private var playerListener: RecipeVideoPlayback? = null
     /**
@@ -73,9 +70,7 @@ class RecipeDetailsFragment :
      * here.
      */
     private val ageLimitLauncher =
-        createResultLauncher<ResultCode>(
-            requestKey = AgeLimitFragment.ChoiceResult.requestKey
-        ) {
+        registerForResult(AgeLimitFragment.ChoiceResult) { _: ResultCode ->
             viewModel.dispatch(RecipeViewEvent.UserEvent.OnResumeWithAgeLimit, false)
         }
 
@@ -92,12 +87,9 @@ class RecipeDetailsFragment :
             viewModel.dispatch(RecipeViewEvent.UserEvent.OnMinusClick, true)
         }
 
-        recommendAdapter = RecipesAdapter(
-            Glide.with(requireContext()),
-            onRecipeClick = { slug ->
-                viewModel.dispatch(RecipeViewEvent.UserEvent.OnRecipeClick(slug), true)
-            }
-        )
+        recommendAdapter = RecipesAdapter(Glide.with(requireContext())) { slug ->
+            viewModel.dispatch(RecipeViewEvent.UserEvent.OnRecipeClick(slug), true)
+        }
 
         binding.imagesRecipe.apply {
 
@@ -299,7 +291,7 @@ class RecipeDetailsFragment :
                     is NavigationEvent.OpenAgeLimit -> {
                         // The launcher is started before the dialog is shown in
                         // childFragmentManager under this tag.
-                        ageLimitLauncher.launch()
+                        ageLimitLauncher.listen()
                         AgeLimitFragment().show(childFragmentManager, "AgeLimitDialogFragment")
                     }
 

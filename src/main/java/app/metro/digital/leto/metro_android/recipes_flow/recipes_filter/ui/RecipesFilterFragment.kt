@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.metro.digital.leto.metro_android.databinding.ProductsFilterFragmentBinding
 import app.metro.digital.leto.metro_android.general.BaseBindingFragment
 import app.metro.digital.leto.metro_android.recipes_flow.domain.model.filter.RecipeFilterItemModel
 import app.metro.digital.leto.metro_android.recipes_flow.recipes_filter.tea.RecipesFilterEffect
@@ -28,16 +29,15 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.FragmentResults.ResultKey
-import unnamed.ProductsFilterFragmentBinding
 import unnamed.RecipeFilterAdapter
 import unnamed.RecipesFilterFragmentArgs
 import unnamed.RecipesFilterUiState
 import unnamed.RecipesFilterViewModel
-import app.metro.digital.leto.metro_android.core.fragment.result.registry.FragmentResultRegistry
+import unnamed.ResultLauncher
 import unnamed.WindowInsetsConfig
-import unnamed.createResultLauncher
-import unnamed.findController
-import unnamed.setResult
+import unnamed.registerForResult
+import unnamed.sendResult
+import androidx.navigation.fragment.findNavController
 import www.metro.com.R
 
 class RecipesFilterFragment : BaseBindingFragment<ProductsFilterFragmentBinding>({ inflater, container, attachToParent ->
@@ -49,20 +49,17 @@ class RecipesFilterFragment : BaseBindingFragment<ProductsFilterFragmentBinding>
 
     private lateinit var recipeAdapter : RecipeFilterAdapter
 
-    private val filtersResultLauncher: FragmentResultRegistry<RecipesFilterValuesResult> = createResultLauncher(
-        key = RecipesFilterValuesFragment.ApplyActionKey.APPLY_ACTION,
-        onSuccess = { result ->
-            viewModel.dispatch(RecipesFilterEvent.FilterValuesResult(result))
-        }
-    )
+    private val filtersResultLauncher: ResultLauncher = registerForResult(RecipesFilterValuesFragment.ApplyActionKey.APPLY_ACTION) { result: RecipesFilterValuesResult ->
+        viewModel.dispatch(RecipesFilterEvent.Ui.FilterValuesResult(result))
+    }
 
     // NONE is used because the view model is only touched from the main thread. selectedValues is
     // passed only when it is first created.
     private val viewModel: RecipesFilterViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel<RecipesFilterViewModel> { parametersOf(navArgs.params.selectedValues) }
+        getViewModel<RecipesFilterViewModel> { parametersOf(navArgs.params.filters) }
     }
 
-    override val viewConfig: WindowInsetsConfig = WindowInsetsConfig(
+    val viewConfig: WindowInsetsConfig = WindowInsetsConfig(
         0,
         true,
         false,
@@ -72,7 +69,7 @@ class RecipesFilterFragment : BaseBindingFragment<ProductsFilterFragmentBinding>
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val statusBarInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-        binding.headerLayout.updatePadding(
+        binding.appBarLayout.updatePadding(
             top = statusBarInsets.top
         )
         // Returning CONSUMED stops child views from receiving these insets; only the header is
@@ -83,9 +80,9 @@ class RecipesFilterFragment : BaseBindingFragment<ProductsFilterFragmentBinding>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.buttonClose.setOnClickListener { viewModel.dispatch(RecipesFilterEvent.FilterUiEvent.CloseClick) }
-        binding.buttonClear.setOnClickListener { viewModel.dispatch(RecipesFilterEvent.FilterUiEvent.ClearClick) }
-        binding.buttonApply.setOnClickListener { viewModel.dispatch(RecipesFilterEvent.FilterUiEvent.ApplyClick) }
+        binding.buttonClose.setOnClickListener { viewModel.dispatch(RecipesFilterEvent.Ui.CloseClick) }
+        binding.buttonClear.setOnClickListener { viewModel.dispatch(RecipesFilterEvent.Ui.ClearClick) }
+        binding.buttonApply.setOnClickListener { viewModel.dispatch(RecipesFilterEvent.Ui.ApplyClick) }
 
         initFiltersAdapter()
 
@@ -111,7 +108,7 @@ class RecipesFilterFragment : BaseBindingFragment<ProductsFilterFragmentBinding>
                     is RecipesFilterEffect.CloseWithResult -> {
                         // The result is set before goBack so it is stored before this screen
                         // leaves the back stack.
-                        setResult(ApplyActionKey.KEY, msg.result)
+                        sendResult(ApplyActionKey.KEY, msg.result)
                         goBack()
                     }
 
@@ -119,8 +116,8 @@ class RecipesFilterFragment : BaseBindingFragment<ProductsFilterFragmentBinding>
                         // Called before navigate so the APPLY_ACTION handler is in place by the
                         // time the values screen can answer, which the view model then receives as
                         // FilterValuesResult.
-                        filtersResultLauncher.launch()
-                        val controller = findController()
+                        filtersResultLauncher.listen()
+                        val controller = findNavController()
                         // The params argument is stored according to the type it implements
                         val bundle = Bundle()
                         // The check is on the declared class, not on msg.params, so the branch is
@@ -149,8 +146,8 @@ class RecipesFilterFragment : BaseBindingFragment<ProductsFilterFragmentBinding>
 
     private fun initFiltersAdapter() {
         recipeAdapter = RecipeFilterAdapter(
-            onValueSelected = viewModel::onFilterItemClick,
-            onShowAllClick = viewModel::onAllFilterValuesClick
+            { values, item -> viewModel.onFilterItemClick(values, item) },
+            { filter -> viewModel.onAllFilterValuesClick(filter) },
         )
 
         binding.recyclerFilters.apply {
@@ -164,7 +161,6 @@ class RecipesFilterFragment : BaseBindingFragment<ProductsFilterFragmentBinding>
 
     private fun handleUiState(state: RecipesFilterUiState) {
         val loading = state.isLoading
-        binding.progressBar.isVisible = loading
         // Invisible rather than gone keeps the button's space, so the layout does not shift while
         // loading.
         binding.buttonApply.isInvisible = loading

@@ -16,41 +16,30 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import www.metro.com.R
 import app.metro.digital.leto.metro_android.databinding.FilterProductsValuesFragmentBinding
 import app.metro.digital.leto.metro_android.general.BaseBindingFragment
 import app.metro.digital.leto.metro_android.recipes_flow.recipes_filter_values.RecipesFilterValuesResult
 import unnamed.FragmentResults
-import unnamed.RecipeFilterAdapter
 import unnamed.RecipesFilterValuesFragmentArgs
 import unnamed.RecipesFilterValuesUiState
 import unnamed.RecipesFilterValuesViewModel
 import unnamed.ScreenResult
-import unnamed.TextChangeGuard
 import unnamed.WindowInsetsConfig
-import unnamed.loadingController
 import unnamed.sendResult
+import app.metro.digital.leto.metro_android.kt.presentation.utils.hideKeyboard
+import java.util.concurrent.TimeUnit
 
 class RecipesFilterValuesFragment :
     BaseBindingFragment<FilterProductsValuesFragmentBinding>(FilterProductsValuesFragmentBinding::inflate) {
 
-    private lateinit var recipeAdapter: RecipeFilterAdapter
+    private lateinit var recipeAdapter: RecipeFilterValuesAdapter
 
     private val navArgsProvider by navArgs<RecipesFilterValuesFragmentArgs>()
-    /**
-     * Built on first access from the navigation arguments. It is only touched from the main
-     * thread, so no lock is used.
-     */
-    private val viewModel: RecipesFilterValuesViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        recipesFilterValuesViewModel(
-            filtersParcelable = navArgsProvider.filtersParcelable,
-            recipesFilterValuesStateParcelable = navArgsProvider.recipesFilterValuesStateParcelable,
-        )
-    }
-    private val searchDebounce = TextChangeGuard(5)
-
-    private val loadingController = loadingController()
-
+    /** Built on first access from the navigation arguments: the filter whose values it shows. */
+    private val viewModel: RecipesFilterValuesViewModel by viewModel { parametersOf(navArgsProvider.params) }
     private val overlayStyle = WindowInsetsConfig(
         0,
         true,
@@ -59,7 +48,7 @@ class RecipesFilterValuesFragment :
         Color.argb(128, 27, 27, 27)
     )
 
-    override fun getViewConfig(): WindowInsetsConfig = overlayStyle
+    fun getViewConfig(): WindowInsetsConfig = overlayStyle
 
     override fun onDestroyView() {
         // Detaches the adapter so the RecyclerView of a destroyed view is not kept reachable
@@ -76,7 +65,7 @@ class RecipesFilterValuesFragment :
         val searchChange = binding.textSearch
             .textChanges()
             .skipInitialValue()
-            .compose(searchDebounce)
+            .debounce(500, TimeUnit.MILLISECONDS)
             .map { it.toString() }
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
@@ -90,11 +79,11 @@ class RecipesFilterValuesFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.root.setOnClickListener {
-            hideKeyboard(binding.textSearch)
+            hideKeyboard()
         }
         binding.buttonBack.setOnClickListener {
             binding.apply {
-                hideKeyboard(textSearch)
+                hideKeyboard()
                 viewModel.onCloseClicked()
             }
             // Closing navigates up without sending a result. Only the message channel delivers
@@ -110,7 +99,7 @@ class RecipesFilterValuesFragment :
         binding.textSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 viewModel.onApplyClicked()
-                hideKeyboard(binding.textSearch)
+                hideKeyboard()
                 true
             } else false
         }
@@ -122,7 +111,7 @@ class RecipesFilterValuesFragment :
             updateEmptyState()
         }
 
-        recipeAdapter = RecipeFilterAdapter { value ->
+        recipeAdapter = RecipeFilterValuesAdapter { value ->
             viewModel.onFilterItemClick(value)
         }
         binding.recyclerFilters.apply {
@@ -150,7 +139,7 @@ class RecipesFilterValuesFragment :
                             ApplyActionKey.APPLY_ACTION,
                             message.result
                         )
-                        navigateBack()
+                        findNavController().navigateUp()
                     }
                 }
             }
@@ -163,10 +152,6 @@ class RecipesFilterValuesFragment :
 
         // Runs once the EditText has its restored text, so the search and clear icons match it.
         updateEmptyState()
-    }
-
-    override fun setLoadingState(isLoading: Boolean) {
-        loadingController.updateFocus(isLoading)
     }
 
     private fun handleUiState(model: RecipesFilterValuesUiState) {

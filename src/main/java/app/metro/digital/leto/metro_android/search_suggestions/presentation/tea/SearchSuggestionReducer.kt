@@ -4,27 +4,27 @@ import app.metro.digital.leto.metro_android.products_listing.presentation.model.
 
 import unnamed.ProductsSearchSuggestionsState
 import com.metro.tea.core.reducer.Reducer
-import unnamed.Resource
+import unnamed.Resource2 as Resource
+import unnamed.IntegerResultMapper
 import com.metro.tea.core.reducer.StateUpdate
-import unnamed.getId
-import unnamed.getSuccessValue
-import unnamed.orZero
+import app.metro.digital.leto.metro_android.helpers.orZero
+import unnamed.SuggestionType
 
 /**
  * Each branch returns StateUpdate(state, actions, commands), passing null where it has nothing of
  * that kind. Here state is only ever produced by copy.
  */
-class SearchSuggestionReducer : Reducer<ProductsSearchSuggestionsState, SearchSuggestionMessage, SearchSuggestionCommand, SearchSuggestionAction> {
+class SearchSuggestionReducer : Reducer<ProductsSearchSuggestionsState, SearchSuggestionsMessage.Action, SearchSuggestionAction, SearchSuggestionsCommand> {
 
     override fun reduce(
         state: ProductsSearchSuggestionsState,
-        message: SearchSuggestionMessage,
-    ): StateUpdate<ProductsSearchSuggestionsState, SearchSuggestionAction, SearchSuggestionCommand> {
+        message: SearchSuggestionsMessage.Action,
+    ): StateUpdate<ProductsSearchSuggestionsState, SearchSuggestionAction, SearchSuggestionsCommand> {
         val previousData = state.suggestions
         val currentAddress = state.address
         val prevQuery = state.searchQuery
         return when (message) {
-            is SearchSuggestionMessage.StartScreen -> {
+            is SearchSuggestionsMessage.Action.StartScreen -> {
                 val newState = state.copy(
                     searchQuery = message.initialQuery,
                     tabName = message.tabName,
@@ -35,25 +35,25 @@ class SearchSuggestionReducer : Reducer<ProductsSearchSuggestionsState, SearchSu
                 StateUpdate(newState, listOf(SearchSuggestionAction.SetSearchQuery(message.initialQuery)), null)
             }
 
-            is SearchSuggestionMessage.OnScreenActiveChanged -> {
+            is SearchSuggestionsMessage.Action.OnScreenActiveChanged -> {
                 // Becoming active requests both the address and basket subscriptions. Becoming
                 // inactive cancels only the address one.
                 val newState = state.copy(isScreenActive = message.isActive)
-                val commands = buildList<SearchSuggestionCommand> {
+                val commands = buildList<SearchSuggestionsCommand> {
                     if (message.isActive) {
-                        add(SearchSuggestionCommand.SubscribeToAddressUpdates)
-                        add(SearchSuggestionCommand.SubscribeToBasketUpdates)
+                        add(SearchSuggestionsCommand.SubscribeToAddressUpdates)
+                        add(SearchSuggestionsCommand.SubscribeToBasketUpdates)
                     } else {
-                        add(SearchSuggestionCommand.UnsubscribeFromAddressUpdates)
+                        add(SearchSuggestionsCommand.UnsubscribeFromAddressUpdates)
                     }
                 }
                 StateUpdate(newState, null, commands)
             }
 
-            is SearchSuggestionMessage.OnOpenBarcodeSearchClicked ->
+            is SearchSuggestionsMessage.Action.OnOpenBarcodeSearchClicked ->
                 StateUpdate(null, listOf(SearchSuggestionAction.OpenBarcodeSearch), null)
 
-            is SearchSuggestionMessage.OnSearchQueryChanged -> {
+            is SearchSuggestionsMessage.Action.OnSearchQueryChanged -> {
                 // The query is trimmed before it is compared and stored, so edits that only add or
                 // remove outer spaces fetch nothing.
                 val query = message.query.trim()
@@ -75,11 +75,11 @@ class SearchSuggestionReducer : Reducer<ProductsSearchSuggestionsState, SearchSu
                 StateUpdate(
                     newState,
                     null,
-                    listOf(SearchSuggestionCommand.GetSearchSuggestions(query, currentAddress?.getId().orZero()))
+                    listOf(SearchSuggestionsCommand.GetSearchSuggestions(query, currentAddress?.let(IntegerResultMapper::toInteger).orZero()))
                 )
             }
 
-            is SearchSuggestionMessage.OnConfirmSearchClicked -> {
+            is SearchSuggestionsMessage.Action.OnConfirmSearchClicked -> {
                 val query = message.query
                 // Blank queries are ignored. Both the listing and the history get the trimmed
                 // text.
@@ -93,11 +93,11 @@ class SearchSuggestionReducer : Reducer<ProductsSearchSuggestionsState, SearchSu
                     listOf(
                         SearchSuggestionAction.OpenSearchListing(trimmedQuery, searchSource)
                     ),
-                    listOf(SearchSuggestionCommand.AddToSearchHistory(trimmedQuery))
+                    listOf(SearchSuggestionsCommand.AddToSearchHistory(trimmedQuery))
                 )
             }
 
-            is SearchSuggestionMessage.OnSearchSuggestionClicked -> {
+            is SearchSuggestionsMessage.Action.OnSearchSuggestionClicked -> {
                 val suggestion = message.suggestion
                 // Only the analytics source is lowercased. The listing and the history keep the
                 // suggestion's original case. SetSearchQuery comes first so the field shows the
@@ -109,17 +109,17 @@ class SearchSuggestionReducer : Reducer<ProductsSearchSuggestionsState, SearchSu
                         SearchSuggestionAction.SetSearchQuery(suggestion),
                         SearchSuggestionAction.OpenSearchListing(suggestion, searchSource)
                     ),
-                    listOf(SearchSuggestionCommand.AddToSearchHistory(suggestion))
+                    listOf(SearchSuggestionsCommand.AddToSearchHistory(suggestion))
                 )
             }
 
-            is SearchSuggestionMessage.OnClearSearchHistoryClicked -> {
-                StateUpdate(null, null, listOf(SearchSuggestionCommand.ClearSearchHistory))
+            is SearchSuggestionsMessage.Action.OnClearSearchHistoryClicked -> {
+                StateUpdate(null, null, listOf(SearchSuggestionsCommand.ClearSearchHistory))
             }
 
-            is SearchSuggestionMessage.OnOpenProductDetailsClicked -> {
-                val productSlug = message.product.slug()
-                val tabName = state.tabName.label()
+            is SearchSuggestionsMessage.Action.OnOpenProductDetailsClicked -> {
+                val productSlug = message.product.slug
+                val tabName = state.tabName.value
                 val lowercaseQuery = prevQuery.lowercase()
                 // The source detail is the tab label and the lowercased query joined by "_". For
                 // example, tab label "T" and query "Milk" give "T_milk".
@@ -133,9 +133,9 @@ class SearchSuggestionReducer : Reducer<ProductsSearchSuggestionsState, SearchSu
                 )
             }
 
-            is SearchSuggestionMessage.OnButtonClicked -> {
+            is SearchSuggestionsMessage.Action.OnButtonClicked -> {
                 // Buttons do nothing until suggestions have loaded successfully.
-                val suggestions = previousData.getSuccessValue() ?: return StateUpdate(null, null, null)
+                val suggestions = previousData.dataOrNull() ?: return StateUpdate(null, null, null)
                 when (message.button.type) {
                     SuggestionType.RecentQueries -> {
                         StateUpdate(null, null, null)
@@ -147,15 +147,15 @@ class SearchSuggestionReducer : Reducer<ProductsSearchSuggestionsState, SearchSu
                         if (state.allCategories is Resource.Loading) {
                             return StateUpdate(null, null, null)
                         }
-                        val categoriesCount = suggestions.count
+                        val categoriesCount = suggestions.totalCategoriesCount
                         // The shown count is capped at 20. For example, 35 categories give 20, and
                         // 12 give 12.
                         val shownItemsCount = if (categoriesCount > 20) 20 else categoriesCount
-                        val addressId = currentAddress?.getId().orZero()
+                        val addressId = currentAddress?.let(IntegerResultMapper::toInteger).orZero()
                         StateUpdate(
                             null,
                             null,
-                            listOf(SearchSuggestionCommand.GetMoreCategories(prevQuery, shownItemsCount, addressId))
+                            listOf(SearchSuggestionsCommand.GetMoreCategories(prevQuery, shownItemsCount, addressId))
                         )
                     }
 
@@ -166,59 +166,59 @@ class SearchSuggestionReducer : Reducer<ProductsSearchSuggestionsState, SearchSu
                             listOf(
                                 SearchSuggestionAction.OpenSearchListing(prevQuery, searchSource)
                             ),
-                            listOf(SearchSuggestionCommand.AddToSearchHistory(prevQuery))
+                            listOf(SearchSuggestionsCommand.AddToSearchHistory(prevQuery))
                         )
                     }
                 }
             }
 
-            is SearchSuggestionMessage.OnSearchSuggestionCategoryClicked -> {
-                val slug = message.item.item.slug
+            is SearchSuggestionsMessage.Action.OnSearchSuggestionCategoryClicked -> {
+                val slug = message.item.data.slug.orEmpty()
                 val searchSource = state.createLowercaseSearchSource()
                 StateUpdate(null, listOf(SearchSuggestionAction.OpenCategoryListing(slug, searchSource)), null)
             }
 
-            is SearchSuggestionMessage.OnDisableOrderTopUpClicked -> {
-                StateUpdate(null, null, listOf(SearchSuggestionCommand.DisableOrderTopUp))
+            is SearchSuggestionsMessage.Action.OnDisableOrderTopUpClicked -> {
+                StateUpdate(null, null, listOf(SearchSuggestionsCommand.DisableOrderTopUp))
             }
 
-            is SearchSuggestionMessage.OnNotifyArrivalClicked -> {
+            is SearchSuggestionsMessage.Action.OnNotifyArrivalClicked -> {
                 StateUpdate(
                     null,
-                    listOf(SearchSuggestionAction.ShowNotifyArrivalDialog(message.product.info().article, message.product.info().name, false)),
+                    listOf(SearchSuggestionAction.ShowNotifyArrivalDialog(message.product.productInfo.article, message.product.productInfo.name, false)),
                     null
                 )
             }
 
-            is SearchSuggestionMessage.OnNotifyComingSoonClicked -> {
+            is SearchSuggestionsMessage.Action.OnNotifyComingSoonClicked -> {
                 StateUpdate(
                     null,
-                    listOf(SearchSuggestionAction.ShowNotifyArrivalDialog(message.product.info().article, message.product.info().name, true)),
+                    listOf(SearchSuggestionAction.ShowNotifyArrivalDialog(message.product.productInfo.article, message.product.productInfo.name, true)),
                     null
                 )
             }
 
-            is SearchSuggestionMessage.OnProductAddToBasketClicked -> {
+            is SearchSuggestionsMessage.Action.OnProductAddToBasketClicked -> {
                 // ignore
                 StateUpdate(null, null, null)
             }
 
-            is SearchSuggestionMessage.OnShoppingListInteraction -> {
+            is SearchSuggestionsMessage.Action.OnShoppingListInteraction -> {
                 // ignore
                 StateUpdate(null, null, null)
             }
 
-            is SearchSuggestionMessage.OnContentAreaClicked -> {
+            is SearchSuggestionsMessage.Action.OnContentAreaClicked -> {
                 // A tap outside the content with a blank query closes the screen.
                 if (prevQuery.isBlank()) {
                     return StateUpdate(null, listOf(SearchSuggestionAction.Close), null)
                 }
-                val data = previousData.getSuccessValue()
+                val data = previousData.dataOrNull()
                 // Opens the full listing only when the last load failed or returned nothing: no
                 // items, a count of 0 and no categories. While suggestions are loading, a tap does
                 // nothing.
                 val shouldRedirect = prevQuery.isEmpty() || previousData is Resource.Error ||
-                        (previousData is Resource.Data && data != null && data.items.isEmpty() && data.count == 0 && data.categories.isEmpty())
+                        (previousData is Resource.Data && data != null && data.products.isNullOrEmpty() && data.totalCategoriesCount == 0 && data.categories.isNullOrEmpty())
                 if (shouldRedirect) {
                     val searchSource = state.createLowercaseSearchSource()
                     return StateUpdate(
@@ -232,15 +232,15 @@ class SearchSuggestionReducer : Reducer<ProductsSearchSuggestionsState, SearchSu
                 StateUpdate(null, null, null)
             }
 
-            is SearchSuggestionMessage.OnSearchSourceChanged -> {
+            is SearchSuggestionsMessage.Action.OnSearchSourceChanged -> {
                 StateUpdate(state.copy(searchSource = message.searchSource), null, null)
             }
 
-            is SearchSuggestionMessage.OnMnPromoTooltipClicked -> {
+            is SearchSuggestionsMessage.Action.OnMnPromoTooltipClicked -> {
                 val url = state.labels2in1Url
                 // With no URL yet, it asks for the URL instead, and no web view opens on this tap.
                 if (url.isNullOrEmpty()) {
-                    return StateUpdate(null, null, listOf(SearchSuggestionCommand.FetchLabels2in1Url))
+                    return StateUpdate(null, null, listOf(SearchSuggestionsCommand.FetchLabels2in1Url))
                 }
                 StateUpdate(null, listOf(SearchSuggestionAction.OpenMnPromoWebView(url)), null)
             }
@@ -259,6 +259,6 @@ class SearchSuggestionReducer : Reducer<ProductsSearchSuggestionsState, SearchSu
     private fun ProductsSearchSuggestionsState.createSearchSource(query: String): AnalyticsProductSource {
         // The detail is the search source label and the query joined by "_". For example, label
         // "L" and query "milk" give "L_milk".
-        return AnalyticsProductSource("Search", "${searchSource.label()}_$query")
+        return AnalyticsProductSource("Search", "${searchSource.screenType}_$query")
     }
 }

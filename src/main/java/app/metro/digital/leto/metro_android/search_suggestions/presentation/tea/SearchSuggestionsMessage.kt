@@ -7,11 +7,11 @@ import app.metro.digital.leto.metro_android.search_suggestions.domain.model.Sear
 import unnamed.AddressState
 import unnamed.BasketResponse
 import unnamed.Determinate
-import unnamed.ItemTypeD
 import app.metro.digital.leto.metro_android.core.optional.Optional
-import unnamed.Resource
-import unnamed.SearchSuggestionCategoryViewItem
-import unnamed.ShoppingListModel
+import app.metro.digital.leto.metro_android.domain.suggestions.Suggestions
+import app.metro.digital.leto.metro_android.flow.home.hub.adapter.SearchSuggestionItem
+import unnamed.Resource2 as Resource
+import unnamed.SearchSuggestionButtonItem
 
 /**
  * Every message is either a Result or an Action. A `when` over this sealed interface must cover
@@ -23,12 +23,12 @@ sealed interface SearchSuggestionsMessage {
      * the same message as the data.
      */
     sealed interface Result : SearchSuggestionsMessage {
-        data class SearchSuggestionsLoaded(val suggestions: Resource<ShoppingListModel>) : Result
+        data class SearchSuggestionsLoaded(val suggestions: Resource<Suggestions>) : Result
         /**
          * The query travels with the categories so the handler can tie the loaded list to the
          * query that produced it.
          */
-        data class MoreCategoriesLoaded(val query: String, val categories: Resource<List<ShoppingListModel.ShoppingListModelItem>>) : Result
+        data class MoreCategoriesLoaded(val query: String, val categories: Resource<List<SearchSuggestionItem.CategoryItem>>) : Result
         data class OnProductsCountChanged(val products: Resource<Optional<BasketResponse>>) : Result
         data class OnTempProductCountUpdated(val productInfo: ProductCountInfo) : Result
         data class OrderTopUpStatusChanged(val isActive: Resource<Boolean>) : Result
@@ -47,16 +47,16 @@ sealed interface SearchSuggestionsMessage {
         data class StartScreen(val initialQuery: String, val tabName: TabName, val searchSource: SearchSource, val isAfterStackClearing: Boolean) : Action
         data class OnSearchQueryChanged(val query: String) : Action
         data class OnSearchSuggestionClicked(val suggestion: String, val isHistoryQuery: Boolean) : Action
-        data class OnSearchSuggestionCategoryClicked(val item: SearchSuggestionCategoryViewItem) : Action
+        data class OnSearchSuggestionCategoryClicked(val item: SearchSuggestionItem.CategoryItem) : Action
         data class OnSearchSourceChanged(val searchSource: SearchSource) : Action
         data object OnContentAreaClicked : Action
         data class OnShoppingListInteraction(val product: ProductViewItem) : Action
-        data class OnButtonClicked(val button: ItemTypeD) : Action
+        data class OnButtonClicked(val button: SearchSuggestionButtonItem) : Action
         data object OnDisableOrderTopUpClicked : Action
         data object OnMnPromoTooltipClicked : Action
         data object OnClearSearchHistoryClicked : Action
         data class OnConfirmSearchClicked(val query: String) : Action
-        data class OnProductAddToBasketClicked(val product: ProductViewItem.ProductCartItem) : Action
+        data class OnProductAddToBasketClicked(val product: ProductViewItem.Product) : Action
         data class OnNotifyArrivalClicked(val product: ProductViewItem) : Action
         data class OnNotifyComingSoonClicked(val product: ProductViewItem) : Action
         data class OnOpenProductDetailsClicked(val product: ProductViewItem, val position: Int) : Action

@@ -1,13 +1,13 @@
 package app.metro.digital.leto.metro_android.search_suggestions.presentation.tea
 
 import unnamed.BasketReducer
+import unnamed.BasketResponse
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import unnamed.ProductsSearchSuggestionsState
 import com.metro.tea.core.reducer.Reducer
-import unnamed.Resource
+import unnamed.Resource2 as Resource
+import unnamed.IntegerResultMapper
 import com.metro.tea.core.reducer.StateUpdate
-import unnamed.extract
-import unnamed.getSuccessValue
-import unnamed.toInteger
 
 /**
  * Handles only result messages. AddressUpdated is the only one that issues a command.
@@ -37,7 +37,7 @@ class SearchSuggestionsUpdater(
                 ) return StateUpdate(null, null, null)
 
                 // Suggestions depend on the store, so reload them for the new address
-                val storeId: Int = message.address.toInteger() ?: return StateUpdate(null, null, null)
+                val storeId: Int = IntegerResultMapper.toInteger(message.address) ?: return StateUpdate(null, null, null)
                 // The new address is stored only when a store id can be taken from it; otherwise
                 // the old address stays.
                 return StateUpdate(
@@ -101,9 +101,9 @@ class SearchSuggestionsUpdater(
                     null,
                 ) else StateUpdate(null, null, null)
             }
-            is SearchSuggestionsMessage.Result.ProductsCountChanged -> {
+            is SearchSuggestionsMessage.Result.OnProductsCountChanged -> {
                 // Skipped when extract yields null, so the current basket info is kept.
-                message.products.extract() ?: return StateUpdate(null, null, null)
+                message.products.dataOrNull() ?: return StateUpdate(null, null, null)
                 return StateUpdate(
                     ProductsSearchSuggestionsState.copy(
                         basketProductsInfo = message.products,
@@ -112,14 +112,15 @@ class SearchSuggestionsUpdater(
                     null
                 )
             }
-            is SearchSuggestionsMessage.Result.TempProductCountUpdated -> {
+            is SearchSuggestionsMessage.Result.OnTempProductCountUpdated -> {
+                @Suppress("UNCHECKED_CAST")
                 // Merges the single product into the current basket info instead of replacing it.
                 return StateUpdate(
                     ProductsSearchSuggestionsState.copy(
-                        basketProductsInfo = productCountRepository.addProduct(
-                            products = ProductsSearchSuggestionsState.basketProductsInfo,
-                            productInfo = message.productInfo,
-                        ),
+                        basketProductsInfo = BasketReducer.addProduct(
+                            ProductsSearchSuggestionsState.basketProductsInfo,
+                            message.productInfo,
+                        ) as Resource<Optional<BasketResponse>>,
                     ),
                     null,
                     null
@@ -128,7 +129,7 @@ class SearchSuggestionsUpdater(
             is SearchSuggestionsMessage.Result.OrderTopUpStatusChanged -> {
                 return StateUpdate(
                     ProductsSearchSuggestionsState.copy(
-                        isOrderTopUpActive = message.isActive.getSuccessValue() ?: return StateUpdate(null, null, null)
+                        isOrderTopUpActive = message.isActive.dataOrNull() ?: return StateUpdate(null, null, null)
                     ),
                     null,
                     null,
@@ -137,7 +138,7 @@ class SearchSuggestionsUpdater(
             is SearchSuggestionsMessage.Result.Labels2in1UrlLoaded -> {
                 return StateUpdate(
                     ProductsSearchSuggestionsState.copy(
-                        labels2in1Url = message.resource.getSuccessValue()?.value ?: return StateUpdate(null, null, null),
+                        labels2in1Url = message.resource.dataOrNull()?.toNullable() ?: return StateUpdate(null, null, null),
                     ),
                     null,
                     null,

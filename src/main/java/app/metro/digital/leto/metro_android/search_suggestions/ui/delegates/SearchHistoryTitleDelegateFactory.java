@@ -1,25 +1,41 @@
 package app.metro.digital.leto.metro_android.search_suggestions.ui.delegates;
 
+import android.view.LayoutInflater;
+
+import app.metro.digital.leto.metro_android.flow.home.hub.adapter.SearchSuggestionItem;
+
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
+
+import java.util.List;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import unnamed.AdapterDelegate;
-import unnamed.DiffListFactory;
-import unnamed.ItemMatcher;
-import unnamed.KindedFunction0;
-import kotlin.jvm.functions.Function3;
-import unnamed.ViewBindingFactory;
+import unnamed.TextRowBinding2;
 
 public final class SearchHistoryTitleDelegateFactory {
     /**
      * Builds the delegate for the search-history title row. onClearSearchHistory goes into the
-     * binding step and is the only per-call part of the delegate; the view factory and matcher are
-     * shared instances.
+     * binding step and is the only per-call part of the delegate. The row's second view is its
+     * clear button.
      */
-    public static final AdapterDelegate searchHistoryTitleDelegate(Function0 onClearSearchHistory) {
-        DiffListFactory.DiffItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
-        SearchHistoryTitleDelegateKt$searchHistoryTitleDelegate$1 searchHistoryTitleDelegateKt$searchHistoryTitleDelegate$1 = SearchHistoryTitleDelegateKt$searchHistoryTitleDelegate$1.instance;
-        KindedFunction0 kindedFunction0 = new KindedFunction0(2, onClearSearchHistory);
-        ItemMatcher itemMatcher = ItemMatcher.INSTANCE;
-        return new AdapterDelegate(new ViewBindingFactory((Function3) searchHistoryTitleDelegateKt$searchHistoryTitleDelegate$1), itemMatcher, kindedFunction0);
+    public static final AdapterDelegate<List<Object>> searchHistoryTitleDelegate(Function0<Unit> onClearSearchHistory) {
+        return new DslViewBindingListAdapterDelegate<SearchSuggestionItem.Title, Object, TextRowBinding2>(
+                (inflater, parent) -> SearchHistoryTitleInflater.INSTANCE.invoke(inflater, parent, false),
+                (item, items, position) -> item instanceof SearchSuggestionItem.Title,
+                holder -> {
+                    holder.getBinding().title.setOnClickListener(view -> onClearSearchHistory.invoke());
+                    holder.bind(payloads -> {
+                        SearchSuggestionItem.Title title = holder.getItem();
+                        holder.getBinding().root.<android.widget.TextView>findViewById(www.metro.com.R.id.textTitle).setText(title.getTitle());
+                        if (title.getActionText() != null) {
+                            holder.getBinding().title.setText(title.getActionText());
+                        }
+                        return Unit.INSTANCE;
+                    });
+                    return Unit.INSTANCE;
+                },
+                parent -> LayoutInflater.from(parent.getContext()));
     }
 }

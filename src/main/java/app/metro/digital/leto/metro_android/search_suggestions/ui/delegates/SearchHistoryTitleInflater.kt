@@ -4,11 +4,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
-import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.TextRowBinding2
 import unnamed.TriFunction
-import unnamed.fail
-import unnamed.findView
+import unnamed.ThrowHelper.fail
+import unnamed.ViewFinder.findView
 import www.metro.com.R
 
 /**
@@ -16,13 +15,6 @@ import www.metro.com.R
  * TextRowBinding2.
  */
 internal object SearchHistoryTitleInflater :
-    FunctionReferenceImpl(
-        3,
-        TextRowBinding2::class.java,
-        "inflate",
-        "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/metro/digital/leto/metro_android/databinding/ItemSearchHistoryTitleBinding;",
-        0,
-    ),
     TriFunction<LayoutInflater, ViewGroup, Boolean, TextRowBinding2?> {
     override fun invoke(
         p1: LayoutInflater,
@@ -43,7 +35,7 @@ internal object SearchHistoryTitleInflater :
         if (btnClear != null) {
             id = R.id.textTitle
             if (findView<AppCompatTextView>(R.id.textTitle, root) != null) {
-                return TextRowBinding2(root = root as LinearLayout, btnClear = btnClear)
+                return TextRowBinding2(root as LinearLayout, btnClear)
             }
         }
         // If fail returns, the caller gets null.

@@ -1,24 +1,35 @@
 package app.metro.digital.leto.metro_android.search_suggestions.ui.delegates;
 
+import android.view.LayoutInflater;
+
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
+
+import java.util.List;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.AdapterDelegate;
-import unnamed.DiffListFactory;
-import unnamed.KindedFunction1;
-import kotlin.jvm.functions.Function3;
-import unnamed.TypeFilter;
-import unnamed.ViewBindingFactory;
+import unnamed.SearchSuggestionButtonBinding;
+import unnamed.SearchSuggestionButtonItem;
 
 public final class SearchSuggestionButtonDelegateFactory {
     /**
-     * Builds the delegate for a suggestion button row. Only the suggestionClick wrapper differs
-     * between calls; the view factory and the TypeFilter singleton are shared.
+     * Builds the delegate for a suggestion button row: its text; a tap hands the button to
+     * suggestionClick.
      */
-    public static final AdapterDelegate searchSuggestionButtonDelegate(Function1 suggestionClick) {
-        DiffListFactory.DiffItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
-        SearchSuggestionButtonDelegateKt$searchSuggestionButtonDelegate$1 searchSuggestionButtonDelegateKt$searchSuggestionButtonDelegate$1 = SearchSuggestionButtonDelegateKt$searchSuggestionButtonDelegate$1.instance;
-        KindedFunction1 kindedFunction1 = new KindedFunction1(1, suggestionClick);
-        TypeFilter typeFilter = TypeFilter.INSTANCE;
-        return new AdapterDelegate(new ViewBindingFactory((Function3) searchSuggestionButtonDelegateKt$searchSuggestionButtonDelegate$1), typeFilter, kindedFunction1);
+    public static final AdapterDelegate<List<Object>> searchSuggestionButtonDelegate(Function1<SearchSuggestionButtonItem, Unit> suggestionClick) {
+        return new DslViewBindingListAdapterDelegate<SearchSuggestionButtonItem, Object, SearchSuggestionButtonBinding>(
+                (inflater, parent) -> SearchSuggestionButtonInflater.INSTANCE.invoke(inflater, parent, false),
+                (item, items, position) -> item instanceof SearchSuggestionButtonItem,
+                holder -> {
+                    holder.getBinding().getRoot().setOnClickListener(view -> suggestionClick.invoke(holder.getItem()));
+                    holder.bind(payloads -> {
+                        ((android.widget.TextView) holder.getBinding().getRoot()).setText(holder.getItem().getText());
+                        return Unit.INSTANCE;
+                    });
+                    return Unit.INSTANCE;
+                },
+                parent -> LayoutInflater.from(parent.getContext()));
     }
 }

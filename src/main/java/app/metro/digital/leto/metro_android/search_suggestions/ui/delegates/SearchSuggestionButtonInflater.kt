@@ -3,23 +3,15 @@ package app.metro.digital.leto.metro_android.search_suggestions.ui.delegates
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.metro.ds.button.MetroButton
-import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.SearchSuggestionButtonBinding
 import unnamed.TriFunction
-import unnamed.fail
+import unnamed.ThrowHelper.fail
 import www.metro.com.R
 
 /**
  * Arity-3 function reference that inflates the suggestion button layout and wraps its root.
  */
 internal object SearchSuggestionButtonInflater :
-    FunctionReferenceImpl(
-        3,
-        SearchSuggestionButtonBinding::class.java,
-        "inflate",
-        "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/metro/digital/leto/metro_android/databinding/ItemSearchSuggestionButtonBinding;",
-        0,
-    ),
     TriFunction<LayoutInflater, ViewGroup, Boolean, SearchSuggestionButtonBinding?> {
     override fun invoke(
         p1: LayoutInflater,

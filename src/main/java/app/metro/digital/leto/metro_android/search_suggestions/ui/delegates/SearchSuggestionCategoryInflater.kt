@@ -5,11 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.SearchSuggestionCategoryBinding
 import unnamed.TriFunction
-import unnamed.fail
-import unnamed.findView
+import unnamed.ThrowHelper.fail
+import unnamed.ViewFinder.findView
 import www.metro.com.R
 
 /**
@@ -17,13 +16,6 @@ import www.metro.com.R
  * view.
  */
 internal object SearchSuggestionCategoryInflater :
-    FunctionReferenceImpl(
-        3,
-        SearchSuggestionCategoryBinding::class.java,
-        "inflate",
-        "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/metro/digital/leto/metro_android/databinding/ItemSearchSuggestionCategoryBinding;",
-        0,
-    ),
     TriFunction<LayoutInflater, ViewGroup, Boolean, SearchSuggestionCategoryBinding?> {
     override fun invoke(
         p1: LayoutInflater,

@@ -3,23 +3,15 @@ package app.metro.digital.leto.metro_android.search_suggestions.ui.delegates
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
-import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.TextViewRootHolder
 import unnamed.TriFunction
-import unnamed.fail
+import unnamed.ThrowHelper.fail
 import www.metro.com.R
 
 /**
  * Arity-3 function reference that inflates a single suggestion row whose root is the text view.
  */
 internal object SearchSuggestionItemInflater :
-    FunctionReferenceImpl(
-        3,
-        TextViewRootHolder::class.java,
-        "inflate",
-        "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/metro/digital/leto/metro_android/databinding/ItemSearchSuggestionBinding;",
-        0,
-    ),
     TriFunction<LayoutInflater, ViewGroup, Boolean, TextViewRootHolder?> {
     override fun invoke(
         p1: LayoutInflater,
@@ -33,7 +25,7 @@ internal object SearchSuggestionItemInflater :
         // There are no children to look up. The whole row is the AppCompatTextView.
         if (root != null) {
             // This throws ClassCastException if the layout root has another type.
-            return TextViewRootHolder(rootView = root as AppCompatTextView)
+            return TextViewRootHolder(root as AppCompatTextView)
         }
         fail("rootView")
         return null

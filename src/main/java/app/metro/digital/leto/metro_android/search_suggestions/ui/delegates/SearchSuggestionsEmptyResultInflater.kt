@@ -5,11 +5,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.RecommendationBinding
 import unnamed.TriFunction
-import unnamed.fail
-import unnamed.findView
+import unnamed.ThrowHelper.fail
+import unnamed.ViewFinder.findView
 import www.metro.com.R
 
 /**
@@ -17,13 +16,6 @@ import www.metro.com.R
  * description.
  */
 internal object SearchSuggestionsEmptyResultInflater :
-    FunctionReferenceImpl(
-        3,
-        RecommendationBinding::class.java,
-        "inflate",
-        "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/metro/digital/leto/metro_android/databinding/ItemSearchSuggestionsEmptyResultBinding;",
-        0,
-    ),
     TriFunction<LayoutInflater, ViewGroup, Boolean, RecommendationBinding?> {
     override fun invoke(
         p1: LayoutInflater,

@@ -1,58 +1,67 @@
 package app.metro.digital.leto.metro_android.search_suggestions.ui.delegates;
 
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.metro.digital.leto.metro_android.flow.home.hub.adapter.SearchSuggestionItem;
+
+import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
-import unnamed.AdapterDelegate;
-import unnamed.BannersAdapter;
 import unnamed.DiffListFactory;
-import unnamed.ItemTypeMatcher;
-import unnamed.KindedFunction2;
-import unnamed.ResendCodeMapper;
 import unnamed.SearchSuggestionsListBinding;
-import kotlin.jvm.functions.Function3;
-import unnamed.ViewBindingFactory;
+import unnamed.TextViewRootHolder;
 
 /**
  * Binds the nested suggestions list. Each holder gets its own inner adapter, so separate holders
  * never share list state. $onAction is forwarded to every inner row.
  */
-public final class SearchSuggestionsListBinder implements Function1 {
-    public final Function2 $onAction;
+public final class SearchSuggestionsListBinder implements Function1<AdapterDelegateViewBindingViewHolder<SearchSuggestionItem.Container, SearchSuggestionsListBinding>, Unit> {
+    public final Function1<String, Unit> $onAction;
 
-    public SearchSuggestionsListBinder(Function2 function2) {
-        this.$onAction = function2;
+    public SearchSuggestionsListBinder(Function1<String, Unit> function1) {
+        this.$onAction = function1;
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) p1;
-        holder.getClass();
-        DiffListFactory.DiffItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
-        final BannersAdapter adapter = DiffListFactory.create(new AdapterDelegate(
-                new ViewBindingFactory((Function3) SearchSuggestionsListDelegateKt$searchHistoryDelegate$1.instance),
-                ItemTypeMatcher.SECTION_MATCHER,
-                new KindedFunction2(1, this.$onAction)));
-        RecyclerView rv = ((SearchSuggestionsListBinding) holder.binding).recycler;
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<SearchSuggestionItem.Container, SearchSuggestionsListBinding> holder) {
+        // One row a suggested text; a tap hands the text on.
+        final AsyncListDifferDelegationAdapter<Object> adapter = DiffListFactory.create(
+                new DslViewBindingListAdapterDelegate<String, Object, TextViewRootHolder>(
+                        (inflater, parent) -> SearchSuggestionItemInflater.INSTANCE.invoke(inflater, parent, false),
+                        (item, items, position) -> item instanceof String,
+                        row -> {
+                            row.getBinding().textView.setOnClickListener(view -> $onAction.invoke(row.getItem()));
+                            row.bind(payloads -> {
+                                row.getBinding().textView.setText(row.getItem());
+                                return Unit.INSTANCE;
+                            });
+                            return Unit.INSTANCE;
+                        },
+                        parent -> LayoutInflater.from(parent.getContext())));
+        RecyclerView rv = holder.getBinding().getRv();
         // With no item animator, list updates redraw without change animations.
         rv.setItemAnimator(null);
         rv.setAdapter(adapter);
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(rv.getContext());
-        layoutManager.v(0);
+        layoutManager.setFlexDirection(FlexDirection.ROW);
         rv.setLayoutManager(layoutManager);
         // The size is not fixed because the number of items changes with the data, and so does the
         // wrapped flexbox height.
         rv.setHasFixedSize(false);
         // The bind step captures this holder's own adapter, so new data for the holder goes only
         // to its inner list.
-        holder.bind(new ResendCodeMapper(5, adapter, holder));
+        holder.bind(payloads -> {
+            adapter.setItems(new java.util.ArrayList<Object>(holder.getItem().getSuggestions()));
+            return Unit.INSTANCE;
+        });
         return Unit.INSTANCE;
     }
 }

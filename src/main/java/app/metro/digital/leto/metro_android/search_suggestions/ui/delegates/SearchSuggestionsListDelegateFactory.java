@@ -1,12 +1,18 @@
 package app.metro.digital.leto.metro_android.search_suggestions.ui.delegates;
 
-import kotlin.jvm.functions.Function2;
+import android.view.LayoutInflater;
 
-import unnamed.AdapterDelegate;
-import unnamed.DiffListFactory;
-import kotlin.jvm.functions.Function3;
-import unnamed.TypeMatcher2;
-import unnamed.ViewBindingFactory;
+import app.metro.digital.leto.metro_android.flow.home.hub.adapter.SearchSuggestionItem;
+
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import unnamed.SearchSuggestionsListBinding;
 
 public final class SearchSuggestionsListDelegateFactory {
     /**
@@ -14,11 +20,11 @@ public final class SearchSuggestionsListDelegateFactory {
      * rows through SearchSuggestionsListBinder, which creates a new inner adapter for each view
      * holder.
      */
-    public static final AdapterDelegate searchSuggestionsListDelegate(Function2 tapActionListener) {
-        DiffListFactory.DiffItemCallback itemCallback = DiffListFactory.ITEM_CALLBACK;
-        SearchSuggestionsListDelegateKt$searchSuggestionsListDelegate$1 searchSuggestionsListDelegateKt$searchSuggestionsListDelegate$1 = SearchSuggestionsListDelegateKt$searchSuggestionsListDelegate$1.instance;
-        SearchSuggestionsListBinder searchSuggestionsListBinder = new SearchSuggestionsListBinder(tapActionListener);
-        TypeMatcher2 typeMatcher2 = TypeMatcher2.INSTANCE;
-        return new AdapterDelegate(new ViewBindingFactory((Function3) searchSuggestionsListDelegateKt$searchSuggestionsListDelegate$1), typeMatcher2, searchSuggestionsListBinder);
+    public static final AdapterDelegate<List<Object>> searchSuggestionsListDelegate(Function1<String, Unit> tapActionListener) {
+        return new DslViewBindingListAdapterDelegate<SearchSuggestionItem.Container, Object, SearchSuggestionsListBinding>(
+                (inflater, parent) -> SearchSuggestionsListInflater.INSTANCE.invoke(inflater, parent, false),
+                (item, items, position) -> item instanceof SearchSuggestionItem.Container,
+                new SearchSuggestionsListBinder(tapActionListener),
+                parent -> LayoutInflater.from(parent.getContext()));
     }
 }

@@ -3,23 +3,15 @@ package app.metro.digital.leto.metro_android.search_suggestions.ui.delegates
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.SearchSuggestionsListBinding
 import unnamed.TriFunction
-import unnamed.fail
+import unnamed.ThrowHelper.fail
 import www.metro.com.R
 
 /**
  * Arity-3 function reference that inflates the nested suggestions list.
  */
 internal object SearchSuggestionsListInflater :
-    FunctionReferenceImpl(
-        3,
-        SearchSuggestionsListBinding::class.java,
-        "inflate",
-        "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/metro/digital/leto/metro_android/databinding/ItemSearchSuggestionsListBinding;",
-        0,
-    ),
     TriFunction<LayoutInflater, ViewGroup, Boolean, SearchSuggestionsListBinding?> {
     override fun invoke(
         p1: LayoutInflater,

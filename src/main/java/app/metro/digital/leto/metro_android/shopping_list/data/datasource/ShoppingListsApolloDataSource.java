@@ -125,7 +125,7 @@ public final class ShoppingListsApolloDataSource implements RemoteDataSource2<Li
      * This shares SetProductQtyMutation with changeProductQty, so both produce the same result
      * type; only the order of the arguments differs.
      */
-    public final Single<ProductChangeResult> addProductToShoppingList(int articleNumber, int value, int listId) {
+    public final Single<ProductChangeResult> addProductToShoppingList(int articleNumber, int value, Integer listId) {
         ShoppingListsRemoteDataSourceAddProductToShoppingList2 map = new ShoppingListsRemoteDataSourceAddProductToShoppingList2(this.mapper);
         return request(new SetProductQtyMutation(new ProductQtyInput(articleNumber, value), listId), data -> map.invoke(data.getSetProductQty()));
     }

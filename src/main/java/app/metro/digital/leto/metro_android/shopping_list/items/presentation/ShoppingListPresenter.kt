@@ -2,27 +2,28 @@ package app.metro.digital.leto.metro_android.shopping_list.items.presentation
 
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
-import app.metro.digital.leto.metro_android.shopping_list.items.tea.ShoppingListDependencies
 import app.metro.digital.leto.metro_android.shopping_list.items.tea.ShoppingListEvent
 import app.metro.digital.leto.metro_android.shopping_list.items.tea.ShoppingListStoreBuilder
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
-import unnamed.RequestState
 import unnamed.Resource
 import unnamed.ScreenView
 import unnamed.ShoppingListDiff
-import unnamed.ShoppingListUiStateMapper
 import unnamed.ShoppingListsState
 import unnamed.SkeletonViewItem
 import unnamed.SliderItem
+import unnamed.ViewItem2
 import unnamed.ViewState
 import www.metro.com.R
 
+/**
+ * The shopping lists screen. [listId] is a shared list's hash (or null): its list is offered to
+ * the customer first. (The screen's analytics event, sent through the card holder tracker on the
+ * first lists, is another generation's and not in the build.)
+ */
 class ShoppingListPresenter(
-    dependencies: ShoppingListDependencies,
-    uiStateMapper: ShoppingListUiStateMapper,
-    val listId: String,
+    val listId: String?,
     storeBuilder: ShoppingListStoreBuilder
 ) : BaseMvpPresenter<ScreenView>() {
 
@@ -30,30 +31,9 @@ class ShoppingListPresenter(
      * A PublishSubject does not replay, so events pushed before the subscription at the end of
      * init are lost.
      */
-    private val actions = PublishSubject.create<ShoppingListEvent>()
+    val actions = PublishSubject.create<ShoppingListEvent>()
 
-    private val store = storeBuilder.create({ actions }) { transition ->
-        when (val tea = transition.message) {
-            is ShoppingListEvent.ResultEvent.OnShoppingListsReached -> {
-                // Tracking fires only for the first Data result, and Loading or Error never set
-                // the flag. The flag lives in dependencies, not in the presenter, so it lasts as
-                // long as that object does. myFirstShoppingList is true when every list is
-                // default, and also when there are no lists.
-                if (tea.shoppingLists is Resource.Data && dependencies.isInitialized.not()) {
-                    // Do not send event again
-                    dependencies.isInitialized = true
-
-                    // Track the shopping lists event once
-                    dependencies.analytics.track(
-                        dependencies.analyticsHelper.buildShoppingListBundle(
-                            analyticsValue = "ShoppingLists",
-                            myFirstShoppingList = tea.shoppingLists.data.all { it.isDefault }
-                        )
-                    )
-                }
-            }
-        }
-    }
+    val store = storeBuilder.create(listId)
 
     init {
         // Consecutive equal states are dropped, so the view is not re-rendered for a repeat.
@@ -61,10 +41,10 @@ class ShoppingListPresenter(
             .distinctUntilChanged()
             .map { state ->
                 ViewState(
-                    viewStateItems = buildList {
+                    viewStateItems = buildList<ViewItem2> {
                         addAll(
                             when (val shoppingList = state.shoppingLists) {
-                                is Resource.Data -> with(shoppingList.data.filterNot { it.isDefault }) {
+                                is Resource.Success -> with(shoppingList.data.filterNot { it.isDefault }) {
                                     // Only non-default lists count, so data holding just the
                                     // default list still shows the empty-state slider.
                                     if (isEmpty()) {
@@ -87,7 +67,7 @@ class ShoppingListPresenter(
                                     }
                                 }
 
-                                is Resource.Error -> emptyList()
+                                is Resource.Failure, is Resource.Idle -> emptyList()
                                 is Resource.Loading -> listOf(
                                     SkeletonViewItem(
                                         R.layout.skeleton_shimmer_shopping_list
@@ -96,25 +76,23 @@ class ShoppingListPresenter(
                             }
                         )
                     },
-                    isContentScreen = state.isAcceptingShoppingList || state.fetchedShoppingList is RequestState.Idle
+                    isContentScreen = state.isAcceptingShoppingList || state.fetchedShoppingList is Resource.Idle
                 )
             }
-            .subscribeOn(scheduler.io)
-            .observeOn(scheduler.ui)
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
             .subscribeBy(
-                onError = RxThrowable.createFor(errorHandler),
-                onNext = viewState::onViewStateChanged
+                onError = RxThrowable.logError(logger),
+                onNext = viewState::renderState
             )
             .also { disposables.add(it) }
 
-        // Side-effect errors reach the view through showCode, while state-stream errors go through
-        // RxThrowable.
+        // Side effects also go to the view on the main thread.
         store.stateMachine.sideEffects
-            .subscribeOn(scheduler.io)
-            .observeOn(scheduler.ui)
+            .observeOn(schedulers.mainThread)
             .subscribeBy(
-                onError = { error -> errorHandler.handle(error, viewState::showCode) },
-                onNext = viewState::onSideEffect
+                onError = RxThrowable.logError(logger),
+                onNext = viewState::renderEffect
             )
             .also { disposables.add(it) }
 
@@ -129,7 +107,13 @@ class ShoppingListPresenter(
             .also { disposables.add(it) }
     }
 
+    fun onRefuseShoppingListClicked() = actions.onNext(ShoppingListEvent.UiEvent.OnRefuseShoppingListClicked)
+
+    fun onAcceptShoppingListClicked(hash: String) = actions.onNext(ShoppingListEvent.UiEvent.OnAcceptShoppingListClicked(hash))
+
+    fun onCreateShoppingListClicked() = actions.onNext(ShoppingListEvent.UiEvent.OnCreateShoppingListClicked)
+
     interface Factory {
-        fun create(listId: String): ShoppingListPresenter
+        fun create(listId: String?): ShoppingListPresenter
     }
 }

@@ -5,11 +5,17 @@ import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.metro.digital.leto.metro_android.general.BaseBindingFragment
 import app.metro.digital.leto.metro_android.shopping_list.listing.not_found.tea.ListNotFoundPresenter
+import androidx.navigation.fragment.findNavController
+import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import moxy.ktx.moxyPresenter
+import org.koin.android.ext.android.get
+import unnamed.ListNotFoundView
+import www.metro.com.R
 import unnamed.ListNotFoundFragmentArgs
 import unnamed.ListNotFoundFragmentBinding
 
-class ListNotFoundFragment : BaseBindingFragment<ListNotFoundFragmentBinding>(ListNotFoundFragmentBinding::inflate) {
+class ListNotFoundFragment : BaseBindingFragment<ListNotFoundFragmentBinding>(ListNotFoundFragmentBinding::inflate),
+    ListNotFoundView {
 
     private val navArgs: ListNotFoundFragmentArgs by navArgs()
 
@@ -19,10 +25,10 @@ class ListNotFoundFragment : BaseBindingFragment<ListNotFoundFragmentBinding>(Li
      */
     private val presenter by moxyPresenter {
         ListNotFoundPresenter(
-            dependencies = dependencies(),
+            feature = get(),
             hash = navArgs.hash,
+            listId = navArgs.listId,
             catalogPageSlug = navArgs.catalogSlug,
-            listTitle = navArgs.listTitle,
         )
     }
 
@@ -33,6 +39,8 @@ class ListNotFoundFragment : BaseBindingFragment<ListNotFoundFragmentBinding>(Li
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        navArgs.listTitle?.let { binding.navBar.title = it }
+        binding.navBar.setLeftIconResource(R.drawable.ic_arrow_back)
         binding.navBar.setLeftIconClickListener {
             presenter.onBackButtonClicked()
         }
@@ -40,5 +48,14 @@ class ListNotFoundFragment : BaseBindingFragment<ListNotFoundFragmentBinding>(Li
         binding.btnToCatalog.setOnClickListener {
             presenter.onToCategoryClicked()
         }
+    }
+
+    override fun close() {
+        findNavController().popBackStack()
+    }
+
+    /** The catalogue tab (the page's slug is not used: the catalogue opens at its start). */
+    override fun openCatalog(slug: String?) {
+        (activity as? MainActivity)?.openCatalogFlow()
     }
 }

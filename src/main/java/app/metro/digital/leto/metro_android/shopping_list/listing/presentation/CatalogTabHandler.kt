@@ -2,7 +2,6 @@ package app.metro.digital.leto.metro_android.shopping_list.listing.presentation
 
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import unnamed.NavigationHelper
-import unnamed.SafeNavigation
 
 /**
  * Switches to the catalog tab when hosted by MainActivity. It pops this screen off the back stack
@@ -17,10 +16,10 @@ internal class CatalogTabHandler(private val receiver: ShoppingListProductsFragm
             mainActivity = activity
         }
         if (mainActivity != null) {
-            mainActivity.selectCatalogTab()
+            mainActivity.openCatalogFlow()
         }
-        SafeNavigation.navigateWith(NavigationHelper.findNavController(receiver)) {
-            it.popBackStack()
+        NavigationHelper.navigateSafely(NavigationHelper.findNavController(receiver)) {
+            popBackStack()
         }
     }
 }

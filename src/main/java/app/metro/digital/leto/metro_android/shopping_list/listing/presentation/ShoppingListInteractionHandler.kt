@@ -5,9 +5,8 @@ import app.metro.digital.leto.metro_android.shopping_list.domain.model.ProductSh
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListInteractionSource
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListProductInfo
 import app.metro.digital.leto.metro_android.shopping_list.listing.tea.ListingMessage
-import unnamed.NumberUtils
+import app.metro.digital.leto.metro_android.general_store.shopping_lists.tea.ShoppingListEvent
 import unnamed.ShoppingListInfoMapper
-import unnamed.ShoppingListIntent
 
 /**
  * A shopping-list tap goes to two stores: the listing store first, then the products store with
@@ -20,19 +19,19 @@ internal class ShoppingListInteractionHandler(private val receiver: ShoppingList
         val event = ListingMessage.ListingEvent.OnShoppingListInteraction(item)
         shoppingListStore.dispatch(event)
         val productsStore = receiver.productsStore
-        val info: ShoppingListProductInfo = ShoppingListInfoMapper.toShoppingListProductInfo(item)
+        val info: ShoppingListProductInfo = ShoppingListInfoMapper.fromProductViewItem(item)
         val productShoppingListStatus: ProductShoppingListStatus =
-            item.product.shoppingListState.productShoppingListStatus
-        // Any item that is not a ShoppingListItem leaves isEditable null here.
-        val shoppingListItem = item as? ProductViewItem.ShoppingListItem
-        // Only items explicitly marked editable count as a regular interaction
-        val source = if (NumberUtils.isTrue(shoppingListItem?.isEditable)) {
+            item.productInfo.product.productShoppingListStatus
+        // Any item that is not a ShoppingListProduct counts as not editable here.
+        val shoppingListItem = item as? ProductViewItem.ShoppingListProduct
+        // Only items of a list the customer may change count as a regular interaction
+        val source = if (shoppingListItem?.isProductInMutableList == true) {
             ShoppingListInteractionSource.Other
         } else {
             ShoppingListInteractionSource.ImmutableShoppingList
         }
         productsStore.dispatch(
-            ShoppingListIntent.Event.OnShoppingListClicked(info, productShoppingListStatus, source)
+            ShoppingListEvent.ShoppingListUiEvent.OnShoppingListInteraction(info, productShoppingListStatus, source)
         )
     }
 }

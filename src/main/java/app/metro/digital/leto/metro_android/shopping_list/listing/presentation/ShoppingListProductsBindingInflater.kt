@@ -17,7 +17,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import unnamed.ShoppingListHeaderBinding
 import unnamed.ShoppingListProductsBinding
 import unnamed.TopUpInformerBinding
-import unnamed.ViewBindingFinder
+import unnamed.ViewFinder
 import www.metro.com.R
 
 /**
@@ -36,37 +36,37 @@ internal object ShoppingListProductsBindingInflater {
     // When attachToParent is true, parent must not be null.
     if (attachToParent) parent!!.addView(binding)
     val btnAddToBasket: MetroButton? =
-        ViewBindingFinder.findChildViewById(R.id.btnAddToBasket, binding) as MetroButton?
+        ViewFinder.findChildViewById(R.id.btnAddToBasket, binding) as MetroButton?
     if (btnAddToBasket == null) {
         missingId(binding, R.id.btnAddToBasket)
     }
     val containerActionButton: LinearLayout? =
-        ViewBindingFinder.findChildViewById(R.id.containerActionButton, binding) as LinearLayout?
+        ViewFinder.findChildViewById(R.id.containerActionButton, binding) as LinearLayout?
     if (containerActionButton == null) {
         missingId(binding, R.id.containerActionButton)
     }
     val containerPullToRefresh: SwipeRefreshLayout? =
-        ViewBindingFinder.findChildViewById(R.id.containerPullToRefresh, binding) as SwipeRefreshLayout?
+        ViewFinder.findChildViewById(R.id.containerPullToRefresh, binding) as SwipeRefreshLayout?
     if (containerPullToRefresh == null) {
         missingId(binding, R.id.containerPullToRefresh)
     }
     val fabUp: FloatingActionButton? =
-        ViewBindingFinder.findChildViewById(R.id.fabUp, binding) as FloatingActionButton?
+        ViewFinder.findChildViewById(R.id.fabUp, binding) as FloatingActionButton?
     if (fabUp == null) {
         missingId(binding, R.id.fabUp)
     }
     // btnDelete and checkboxSelectAll are looked up inside this header view, not in the root.
-    val headerView: View? = ViewBindingFinder.findChildViewById(R.id.header, binding)
+    val headerView: View? = ViewFinder.findChildViewById(R.id.header, binding)
     if (headerView == null) {
         missingId(binding, R.id.header)
     }
     val btnDelete: AppCompatTextView? =
-        ViewBindingFinder.findChildViewById(R.id.btnDelete, headerView) as AppCompatTextView?
+        ViewFinder.findChildViewById(R.id.btnDelete, headerView) as AppCompatTextView?
     if (btnDelete == null) {
         missingId(headerView, R.id.btnDelete)
     }
     val checkboxSelectAll: MetroCheckBox? =
-        ViewBindingFinder.findChildViewById(R.id.checkboxSelectAll, headerView) as MetroCheckBox?
+        ViewFinder.findChildViewById(R.id.checkboxSelectAll, headerView) as MetroCheckBox?
     if (checkboxSelectAll == null) {
         missingId(headerView, R.id.checkboxSelectAll)
     }
@@ -77,34 +77,34 @@ internal object ShoppingListProductsBindingInflater {
       checkboxSelectAll
     )
     val manualInputComposeView: ComposeView? =
-        ViewBindingFinder.findChildViewById(R.id.manualInputComposeView, binding) as ComposeView?
+        ViewFinder.findChildViewById(R.id.manualInputComposeView, binding) as ComposeView?
     if (manualInputComposeView == null) {
         missingId(binding, R.id.manualInputComposeView)
     }
     val navBar: MetroNavBar? =
-        ViewBindingFinder.findChildViewById(R.id.navBar, binding) as MetroNavBar?
+        ViewFinder.findChildViewById(R.id.navBar, binding) as MetroNavBar?
     if (navBar == null) {
         missingId(binding, R.id.navBar)
     }
     val rvContent: RecyclerView? =
-        ViewBindingFinder.findChildViewById(R.id.rvContent, binding) as RecyclerView?
+        ViewFinder.findChildViewById(R.id.rvContent, binding) as RecyclerView?
     if (rvContent == null) {
         missingId(binding, R.id.rvContent)
     }
     val spacerBtnAddToBasket: View? =
-        ViewBindingFinder.findChildViewById(R.id.spacerBtnAddToBasket, binding)
+        ViewFinder.findChildViewById(R.id.spacerBtnAddToBasket, binding)
     if (spacerBtnAddToBasket == null) {
         missingId(binding, R.id.spacerBtnAddToBasket)
     }
     val topUpInformerContainerView: View? =
-        ViewBindingFinder.findChildViewById(R.id.topUpInformerContainer, binding)
+        ViewFinder.findChildViewById(R.id.topUpInformerContainer, binding)
     if (topUpInformerContainerView == null) {
         missingId(binding, R.id.topUpInformerContainer)
     }
     // The informer is bound from its own container view.
     val topUpInformerContainer = TopUpInformerBinding.bind(topUpInformerContainerView)
     val viewBottomContentShadow: View? =
-        ViewBindingFinder.findChildViewById(R.id.viewBottomContentShadow, binding)
+        ViewFinder.findChildViewById(R.id.viewBottomContentShadow, binding)
     if (viewBottomContentShadow == null) {
         missingId(binding, R.id.viewBottomContentShadow)
     }

@@ -11,7 +11,6 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import app.metro.digital.leto.metro_android.basket_flow.ui.components.BasketProductQuantityManualInputState
-import app.metro.digital.leto.metro_android.basket_flow.ui.components.BasketProductQuantityManualInputView
 import app.metro.digital.leto.metro_android.core.fragment.result.ResultCode
 import app.metro.digital.leto.metro_android.dialog.age_limit.AgeLimitFragment
 import app.metro.digital.leto.metro_android.error_screen.ErrorFragment
@@ -20,28 +19,33 @@ import app.metro.digital.leto.metro_android.flow.common.CommonNavigation
 import app.metro.digital.leto.metro_android.general.BaseBindingFragment
 import app.metro.digital.leto.metro_android.general.InfoDialogFragment
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
+import app.metro.digital.leto.metro_android.core.navigation.action.navigate
+import app.metro.digital.leto.metro_android.general_store.age_limit.tea.AgeLimitSideEffect
+import app.metro.digital.leto.metro_android.general_store.shopping_lists.tea.ShoppingListSelectionAction
+import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.AdapterDelegates
+import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.products_listing.ProductViewItem
+import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.products_listing.ProductsListingAdapterDelegateKt
+import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.spacerDelegate
+import app.metro.digital.leto.metro_android.products_listing.presentation.delegates.ProductSkeletonAdapterDelegate
 import app.metro.digital.leto.metro_android.shopping_list.add_to_basket.AddToBasketParams
-import app.metro.digital.leto.metro_android.shopping_list.add_to_basket.presentation.model.AddToBasketResult
-import app.metro.digital.leto.metro_android.shopping_list.add_to_basket.ui.AddToBasketBottomSheetDialog
+import app.metro.digital.leto.metro_android.new_basket.domain.model.ProductCountInfo
 import app.metro.digital.leto.metro_android.shopping_list.listing.tea.ListingAction
 import app.metro.digital.leto.metro_android.shopping_list.listing.tea.ListingMessage
 import java.io.Serializable
+import androidx.core.os.bundleOf
+import androidx.navigation.NavController
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import moxy.ktx.moxyPresenter
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
-import unnamed.AgeLimitEvent
-import unnamed.BannersAdapter
-import unnamed.Bundles
 import unnamed.CommonRouterFragmentArgs
-import unnamed.DestinationChangedListener
+import unnamed.DiffListFactory
 import unnamed.GridSpacingItemDecoration
 import unnamed.ManualInputEffect
 import unnamed.NavigationHelper
 import unnamed.NotifyArrivalNavigation
-import unnamed.SafeNavigation
+import unnamed.ProductInfoBuilder
 import unnamed.ScrollFromTopListener
-import unnamed.ShoppingListAction
-import unnamed.ShoppingListEffect
 import unnamed.ShoppingListNavAction
 import unnamed.ShoppingListProductsBinding
 import unnamed.ShoppingListProductsFragmentArgs
@@ -49,7 +53,9 @@ import unnamed.ShoppingListProductsUiState
 import unnamed.ShoppingListSpanSizeLookup
 import unnamed.TeaListingView
 import unnamed.WebViewNavigation
-import unnamed.resultLauncher
+import unnamed.registerForResult
+import unnamed.ResultLauncher
+import app.metro.digital.leto.metro_android.core.fragment.result.getActivityFragmentResultOwner
 import www.metro.com.R
 
 /**
@@ -61,17 +67,21 @@ class ShoppingListProductsFragment :
   TeaListingView {
 
   private val navArgs: ShoppingListProductsFragmentArgs by navArgs()
-  private val destinationListener = DestinationChangedListener(this)
+  private val destinationListener = NavController.OnDestinationChangedListener { _, destination, _ ->
+    presenter.shoppingListStore.dispatch(ListingMessage.ListingEvent.OnDestinationChanged(destination))
+  }
 
   /**
    * Retrying on the error screen reloads the list the same way pull-to-refresh does. navigateTo
    * starts listening before it opens that screen.
    */
-  private val errorResult = resultLauncher(ErrorFragment.ErrorRefresh) {
-    presenter.shoppingListStore.dispatch(ListingMessage.ListingEvent.OnPullToRefreshAction)
+  private val errorResult = ResultLauncher {
+    getActivityFragmentResultOwner().setFragmentResultListener(ErrorFragment.ErrorRefresh.key, this) { _, _ ->
+      presenter.shoppingListStore.dispatch(ListingMessage.ListingEvent.OnPullToRefreshAction)
+    }
   }
 
-  private val ageLimitResult = resultLauncher(AgeLimitFragment.ChoiceResult) { resultCode: ResultCode ->
+  private val ageLimitResult = registerForResult(AgeLimitFragment.ChoiceResult) { resultCode: ResultCode ->
     presenter.onAgeLimitResult(resultCode)
   }
 
@@ -79,17 +89,11 @@ class ShoppingListProductsFragment :
    * This request key must stay equal to the resultKey set on the delete dialog in navigateTo, or
    * the dialog's answer never reaches the presenter.
    */
-  private val deleteWarningResult = resultLauncher(
+  private val deleteWarningResult = registerForResult(
     InfoDialogFragment.OnAction,
     "shopping_list_products_delete_warning_dialog_result"
   ) { result: Int ->
     presenter.onDeleteWarningResult(result)
-  }
-
-  private val addToBasketResult = resultLauncher(
-    AddToBasketBottomSheetDialog.AddToBasketResultKey
-  ) { _: AddToBasketResult ->
-    presenter.inputs.onNext(ListingMessage.ListingEvent.OnProductsAddedToCart)
   }
 
   /**
@@ -98,7 +102,7 @@ class ShoppingListProductsFragment :
    */
   private val selectAllListener by lazy(LazyThreadSafetyMode.NONE) {
     CompoundButton.OnCheckedChangeListener { _, _ ->
-      presenter.inputs.onNext(ListingMessage.ListingEvent.OnSelectAllClicked)
+      presenter.inputs.onNext(ListingMessage.ListingEvent.OnSelectAllClicked(binding.header.checkboxSelectAll.isChecked))
     }
   }
 
@@ -119,17 +123,41 @@ class ShoppingListProductsFragment :
    * Lives longer than the view. onDestroyView detaches it from the RecyclerView so the old view
    * hierarchy is not kept.
    */
-  private val contentAdapter by lazy(LazyThreadSafetyMode.NONE) {
-    BannersAdapter(
-      onProductClicked = OpenProductDetailsHandler(presenter),
-      onNotifyArrivalClicked = NotifyArrivalClickHandler(presenter),
-      onNotifyComingSoonClicked = NotifyComingSoonClickHandler(presenter),
-      onShoppingListClicked = ShoppingListInteractionHandler(presenter),
-      onCheckBoxChecked = CheckBoxCheckedHandler(presenter),
-      onProductStatusClicked = ProductStatusHandler(presenter),
-      onMnPromoTooltipClicked = MnPromoTooltipHandler(presenter),
-      onCatalogClicked = CatalogTabHandler(this),
+  @Suppress("UNCHECKED_CAST")
+  val contentAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    DiffListFactory.create(
+      spacerDelegate(),
+      ProductSkeletonAdapterDelegate.createProductSkeletonAdapterDelegate(),
+      ProductsListingAdapterDelegateKt.createProductDelegate(
+        OpenProductDetailsHandler(presenter),
+        // A row's plus and minus change the product's quantity in the list.
+        { item: ProductViewItem, _: Int -> changeQty(item, true) },
+        { item: ProductViewItem, _: Int -> changeQty(item, false) },
+        NotifyArrivalClickHandler(presenter),
+        NotifyComingSoonClickHandler(presenter),
+        ProductStatusHandler(presenter),
+        { _: String -> },
+        ShoppingListInteractionHandler(presenter),
+        { false },
+        MnPromoTooltipHandler(presenter),
+        CheckBoxCheckedHandler(presenter),
+        null,
+        { item: ProductViewItem, _: Int -> openManualInput(item) },
+        2048,
+      ) as AdapterDelegate<List<Any>>,
+      AdapterDelegates.openCatalogDelegate(CatalogTabHandler(this)),
     )
+  }
+
+  private fun changeQty(item: ProductViewItem, isIncrement: Boolean) {
+    val info = item.productInfo
+    presenter.inputs.onNext(ListingMessage.ListingEvent.OnChangeQtyClicked(info.article, info.count, isIncrement))
+  }
+
+  private fun openManualInput(item: ProductViewItem) {
+    val info = ProductInfoBuilder.buildProductInfoFromItem(item, true)
+    val product = item.productInfo
+    manualInputState.update(product.article, product.packing.type.orEmpty(), product.count.toDouble(), null, true, info, false)
   }
 
   /**
@@ -139,32 +167,29 @@ class ShoppingListProductsFragment :
     get { parametersOf(navArgs) }
   }
 
-  override fun showNotification(notification: ShoppingListEffect) {
-    return when (notification) {
-      is ShoppingListAction.OpenShoppingListSelection -> {
-        SafeNavigation.navigate(
-          NavigationHelper.findNavController(this),
-          ShoppingListNavAction(notification.shoppingListProductInfo, null)
-        )
+  override fun showNotification(notification: Any) {
+    when (notification) {
+      is ShoppingListSelectionAction.OpenShoppingListSelection -> {
+        NavigationHelper.navigateSafely(NavigationHelper.findNavController(this)) {
+          navigate(ShoppingListNavAction(notification.shoppingListProductInfo, null))
+        }
       }
 
-      is AgeLimitEvent.ShowAgeLimitDialog -> {
+      is AgeLimitSideEffect.ShowAgeLimitDialog -> {
         // Listening starts before the dialog is shown, so its choice is not missed.
-        ageLimitResult.startListening()
+        ageLimitResult.listen()
         AgeLimitFragment().show(childFragmentManager, "AgeLimitDialogFragment")
       }
 
-      // Only a MainActivity host can open the deep link. Any other host does nothing.
-      ShoppingListAction.RequireAuthorization -> {
-        (activity as? MainActivity)?.openDeepLink("/cabinet/shoppinglists")
+      // Only a MainActivity host opens the sign-in (the profile tab). Any other host does nothing.
+      is ShoppingListSelectionAction.RequireAuthorization -> {
+        (activity as? MainActivity)?.openProfileMenu()
       }
-      is ManualInputEffect.ShowBasketError -> {
-        showErrorMessage(R.string.basket_error)
+      is ManualInputEffect.ShowProductsCountError -> {
+        showMessageRes(R.string.basket_error)
       }
-      is ManualInputEffect.Hide -> {
-
-      }
-      is ManualInputEffect.ShowManualInput -> {
+      is ManualInputEffect.ShowQuantityLimit -> Unit
+      is ManualInputEffect.OpenManualInput -> {
         with(notification.params) {
           manualInputState.update(
             article,
@@ -184,8 +209,7 @@ class ShoppingListProductsFragment :
     // An order merge in progress puts the add-to-basket button into its loading state and disables
     // the top-up button.
     val isReloading = state.isLoadingOrderMerge
-    loadingState.setLoading(state.isLoading)
-    contentAdapter.setItems(state.listContent)
+    contentAdapter.items = state.listContent
     binding.header.btnDelete.isVisible = state.isDeleteButtonVisible
     binding.header.run {
       // The header and the add-to-basket button hide both while loading and when the list has no
@@ -206,15 +230,12 @@ class ShoppingListProductsFragment :
       setOnCheckedChangeListener(selectAllListener)
     }
     binding.btnAddToBasket.text = getString(state.addToBasketBtnTextRes)
-    binding.btnAddToBasket.setState(
-      isEnabled = state.isAddToBasketButtonEnabled,
-      isLoading = isReloading
-    )
-    binding.topUpInformerContainer.informer.isVisible = state.isOrderTopUpActive
+    binding.btnAddToBasket.isEnabled = state.isAddToBasketButtonEnabled && !isReloading
+    binding.topUpInformerContainer.root.isVisible = state.isOrderTopUpActive
     // The spacer is hidden whenever the top-up informer is shown or the list is empty.
     binding.spacerBtnAddToBasket.isGone = state.isOrderTopUpActive ||
       state.isEmptyProductsState
-    binding.topUpInformerContainer.btnTopUp.isEnabled = !state.isLoading && !isReloading
+    binding.topUpInformerContainer.crdInformer.isEnabled = !state.isLoading && !isReloading
   }
 
   override fun onDestroyView() {
@@ -238,29 +259,21 @@ class ShoppingListProductsFragment :
     super.onViewCreated(view, savedInstanceState)
     presenter.shoppingListStore.dispatch(ListingMessage.ListingEvent.OnScreenIsActiveChanged(true))
 
-    binding.manualInputComposeView.apply {
-      // The composition is disposed with the view's lifecycle rather than on window detach, which
-      // fits the fragment's shorter view lifetime.
-      setViewCompositionStrategy(
-        ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
-      )
-      setContent {
-        BasketProductQuantityManualInputView(
-          state = manualInputState,
-          onClosed = manualInputState::clear,
-        )
-      }
-    }
+    // The quantity typed by hand: its composable (basket_flow's BasketProductCountManualInput.kt) is not in the
+    // build yet, so the view stays empty.
+    binding.manualInputComposeView.setViewCompositionStrategy(
+      ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+    )
 
     with(binding.rvContent) {
       adapter = contentAdapter
-      addItemDecoration(GridSpacingItemDecoration())
+      addItemDecoration(GridSpacingItemDecoration(resources.getDimensionPixelSize(R.dimen.spacer_x2)))
       // A positive offset shows fabUp and a negative one hides it. Zero leaves it unchanged.
       addOnScrollListener(
-        ScrollFromTopListener(presenter::onLoadNextPage) { verticalOffset: Int ->
-          if (verticalOffset > 0) {
+        ScrollFromTopListener({ presenter.onLoadNextPage() }) { scrolledFromTop: Boolean ->
+          if (scrolledFromTop) {
             binding.fabUp.show()
-          } else if (verticalOffset < 0) {
+          } else {
             binding.fabUp.hide()
           }
         }
@@ -279,12 +292,16 @@ class ShoppingListProductsFragment :
     }
 
     with(binding.navBar) {
+      setLeftIconResource(R.drawable.ic_arrow_back)
       setLeftIconClickListener {
-        presenter.inputs.onNext(ListingMessage.ListingEvent.OnBackPressed)
+        NavigationHelper.findNavController(this@ShoppingListProductsFragment).popBackStack()
       }
       setRightIconResource(R.drawable.ic_profile_settings)
       setRightIconClickListener {
-        presenter.inputs.onNext(ListingMessage.ListingEvent.OnSettingsClicked)
+        NavigationHelper.findNavController(this@ShoppingListProductsFragment).navigate(
+          R.id.action_shoppingListProductsFragment_to_shoppingListSettingsBottomSheetDialog,
+          bundleOf("shoppingListId" to navArgs.shoppingListId),
+        )
       }
     }
     binding.fabUp.setOnClickListener {
@@ -299,10 +316,10 @@ class ShoppingListProductsFragment :
       }
     }
     binding.btnAddToBasket.setOnClickListener {
-      presenter.inputs.onNext(ListingMessage.ListingEvent.OnAddToCart)
+      presenter.inputs.onNext(ListingMessage.ListingEvent.OnAddToBasketClicked)
     }
-    binding.topUpInformerContainer.btnTopUp.setOnClickListener {
-      presenter.inputs.onNext(ListingMessage.ListingEvent.OnOrderTopUpInformerClicked)
+    binding.topUpInformerContainer.crdInformer.setOnClickListener {
+      presenter.inputs.onNext(ListingMessage.ListingEvent.DisableOrderTopUpStatusClicked)
     }
     // Registered last, once the view is fully set up. It is removed in onDestroyView.
     NavigationHelper.findNavController(this).addOnDestinationChangedListener(destinationListener)
@@ -312,7 +329,7 @@ class ShoppingListProductsFragment :
     when (action) {
       is ListingAction.ShowSomethingWentWrong -> {
         // Listening starts before navigating so the error screen's refresh result is delivered.
-        errorResult.startListening()
+        errorResult.listen()
         val controller = NavigationHelper.findNavController(this)
         controller.navigate(
           R.id.common_graph,
@@ -322,12 +339,12 @@ class ShoppingListProductsFragment :
       }
 
       ListingAction.NavigateUp -> {
-        NavigationHelper.findNavController(this).s()
+        NavigationHelper.findNavController(this).popBackStack()
       }
       is ListingAction.OpenAddProductsToBasketDialog -> {
-        addToBasketResult.startListening()
         val controller = NavigationHelper.findNavController(this)
-        val params = AddToBasketParams(action.products)
+        @Suppress("UNCHECKED_CAST")
+        val params = AddToBasketParams(action.products as List<ProductCountInfo>)
         val bundle = Bundle()
         // The params are stored as Parcelable if the class supports it, otherwise as Serializable.
         // If it is neither, UnsupportedOperationException is thrown.
@@ -353,28 +370,27 @@ class ShoppingListProductsFragment :
           action.slug,
           false,
           null,
-          isFromBasket = false,
           source = action.source
         )
-        SafeNavigation.navigate(NavigationHelper.findNavController(this)) {
-          it.navigate(details)
+        NavigationHelper.navigateSafely(NavigationHelper.findNavController(this)) {
+          navigate(R.id.product_graph, bundleOf("navigation" to details), null)
         }
       }
       ListingAction.HidePullToRefreshLoader -> {
         binding.containerPullToRefresh.isRefreshing = false
       }
       is ListingAction.OpenDeleteWarningDialog -> {
-        deleteWarningResult.startListening()
-        val builder = InfoDialogFragment.Params.Builder(InfoDialogFragment.Type.DS_SIMPLE)
+        deleteWarningResult.listen()
+        val builder = InfoDialogFragment.Params.ParamsBuilder(InfoDialogFragment.Type.DS_SIMPLE)
         builder.title = getString(R.string.shopping_list_title_delete_products)
-        builder.description = getString(R.string.shopping_list_description_delete_products)
+        builder.message = getString(R.string.shopping_list_description_delete_products)
         builder.positiveButtonText = R.string.action_delete
         builder.negativeButtonText = R.string.cancel
         // Must match the key deleteWarningResult listens on.
-        builder.resultKey = "shopping_list_products_delete_warning_dialog_result"
+        builder.requestKey = "shopping_list_products_delete_warning_dialog_result"
         val params = builder.build()
         val fragment = InfoDialogFragment()
-        fragment.arguments = Bundles.bundleOf("params" to params)
+        fragment.arguments = bundleOf("params" to params)
         fragment.show(childFragmentManager, "InfoDialogFragment")
       }
       is ListingAction.OpenMnPromoWebView -> {
@@ -385,8 +401,16 @@ class ShoppingListProductsFragment :
           false,
           false
         )
-        SafeNavigation.navigate(controller) {
-          it.navigate(webView)
+        NavigationHelper.navigateSafely(controller) {
+          navigate(
+            R.id.web_view_graph,
+            bundleOf(
+              "url" to webView.url,
+              "toolbarTitle" to webView.title,
+              "showSearch" to webView.showSearch,
+              "isFullScreenWithMainTab" to webView.isFullScreenWithMainTab,
+            ),
+          )
         }
       }
       is ListingAction.OnRefresh -> {
@@ -397,7 +421,7 @@ class ShoppingListProductsFragment :
         // A missing text falls back to the unknown-error string.
         val text = action.text?.getAsString(requireContext())
           ?: getString(R.string.unknown_error)
-        showMessage(text)
+        showMessageText(text)
       }
       is ListingAction.OpenOrderTopUpResultDialog -> {
         val controller = NavigationHelper.findNavController(this)
@@ -425,15 +449,11 @@ class ShoppingListProductsFragment :
         }
       }
       is ListingAction.OpenBasket -> {
-        (requireActivity() as? MainActivity)?.selectBasketTab(true)
+        (requireActivity() as? MainActivity)?.selectBasketMenuItem()
       }
-      is ListingAction.OpenNotifyArrivalDialog -> {
-        val navigation = NotifyArrivalNavigation(
-          article = action.article.toString(),
-          productName = action.name,
-          isNew = action.isNew
-        )
-        SafeNavigation.navigate(NavigationHelper.findNavController(this), navigation)
+      is ListingAction.ShowNotifyArrivalDialog -> {
+        val navigation = NotifyArrivalNavigation(action.article.toString(), action.name, action.isNew)
+        NavigationHelper.navigateSafely(NavigationHelper.findNavController(this)) { navigation.navigate(this) }
       }
     }
   }

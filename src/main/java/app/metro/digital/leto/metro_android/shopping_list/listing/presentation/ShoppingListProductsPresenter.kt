@@ -1,123 +1,168 @@
 package app.metro.digital.leto.metro_android.shopping_list.listing.presentation
 
+import app.metro.digital.leto.metro_android.core.fragment.result.ResultCode
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
+import app.metro.digital.leto.metro_android.general_store.age_limit.tea.AgeLimitCommand2
 import app.metro.digital.leto.metro_android.general_store.product.ProductStoreFactory
 import app.metro.digital.leto.metro_android.integrations.analytics.app_metrics.TabName
 import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.products_listing.ProductViewItem
-import app.metro.digital.leto.metro_android.shopping_list.domain.model.ProductShoppingListStatus
+import app.metro.digital.leto.metro_android.shopping_list.listing.tea.ArticleIds
+import app.metro.digital.leto.metro_android.shopping_list.listing.tea.ListingAction
 import app.metro.digital.leto.metro_android.shopping_list.listing.tea.ListingMessage
-import app.metro.digital.leto.metro_android.shopping_list.listing.tea.ShoppingListAnalytics
-import app.metro.digital.leto.metro_android.shopping_list.listing.tea.ShoppingListProductsWiring
+import app.metro.digital.leto.metro_android.shopping_list.listing.tea.ShoppingListListingUpdate
+import app.metro.digital.leto.metro_android.shopping_list.listing.tea.ShoppingListProductsCommand
+import app.metro.digital.leto.metro_android.shopping_list.listing.tea.ShoppingListProductsFeature
+import app.metro.digital.leto.metro_android.shopping_list.listing.tea.ShoppingListReducer
 
+import com.metro.tea.core.reducer.Reducer
 import com.metro.tea.core.state_machine.StateMachine
 import com.metro.tea.core.store.StoreImpl
-
-import dagger.assisted.Assisted
-import dagger.assisted.AssistedFactory
-import dagger.assisted.AssistedInject
 
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.PublishSubject
 
+import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
 
-import unnamed.AddToWishlistEvent
+import app.metro.digital.leto.metro_android.core.Text
 import unnamed.Determinate
 import unnamed.EmptyStateItem
-import unnamed.ErrorMessages
-import unnamed.OrderLimits
-import unnamed.ProductClickEvent
+import unnamed.LoadState2
 import unnamed.ProductInfoBuilder
-import unnamed.ProductListingProvider
+import unnamed.ProductItemMapper2
 import unnamed.ProductState
-import unnamed.ProductToWishList
-import unnamed.Resource
-import unnamed.ShoppingListDestination
+import unnamed.Resource2
 import unnamed.ShoppingListProductsNavBar
 import unnamed.ShoppingListProductsState
 import unnamed.ShoppingListProductsUiState
-import unnamed.ShoppingListProductsView
 import unnamed.SkeletonPlaceholder
 import unnamed.SpacerItem
-import com.metro.tea.core.state_transition.StateTransition
-import unnamed.bind
-import unnamed.orFalse
-import unnamed.orNull
-import unnamed.putValue
-import unnamed.runWith
+import unnamed.TeaListingView
+import unnamed.toErrorMessageId
 
 import www.metro.com.R
 
-class ShoppingListProductsPresenter @AssistedInject constructor(
-    analytics: ShoppingListAnalytics,
-    wiring: ShoppingListProductsWiring,
+/**
+ * One shopping list's products: the listing store (ShoppingListListingUpdate for the screen's
+ * events, ShoppingListReducer for the results, ShoppingListProductsFeature for the commands) and
+ * the product store (shopping-list marks, the age limit), whose states are combined into the
+ * screen's state. The analytics of the state transitions (ShoppingListAnalytics) are not in the
+ * build.
+ */
+class ShoppingListProductsPresenter(
+    update: ShoppingListListingUpdate,
+    reducer: ShoppingListReducer,
+    feature: ShoppingListProductsFeature,
     productStoreFactory: ProductStoreFactory,
-    composer: ProductListingProvider,
-    override val schedulerProvider: ProductInfoBuilder,
-    @Assisted val tabName: TabName,
-    @Assisted val position: Int
-): BaseMvpPresenter<ShoppingListProductsView>() {
+    itemsFactory: ProductItemMapper2,
+    val tabName: TabName,
+    val listId: Int
+): BaseMvpPresenter<TeaListingView>() {
 
     internal val inputs = PublishSubject.create<ListingMessage>()
 
-    private val store = run {
-        val update = wiring.update
-        val reducer = wiring.reducer
-        StoreImpl(
-            StateMachine(
-                { update.initialState(reducer) },
-                { error: Throwable -> onStoreError(error) },
-                { },
-                analytics::stateTransition
-            ),
-            wiring.feature
-        )
-    }
+    /** Turns the quantity typed by hand into the product's new count. */
+    val productInfoBuilder = ProductInfoBuilder
 
-    private val productStore = productStoreFactory.create { tabName }
+    val shoppingListStore = StoreImpl(
+        StateMachine(
+            // Events of the screen go to the update, results of the commands to the reducer.
+            Reducer<ShoppingListProductsState, ListingMessage, ListingAction, ShoppingListProductsCommand> { state, message ->
+                when (message) {
+                    is ListingMessage.ListingEvent -> update.reduce(state, message)
+                    is ListingMessage.ListingResult -> reducer.reduce(state, message)
+                }
+            },
+            Callable { initialState() },
+            // The address decides the store whose products are shown: its first value loads the
+            // first page (ShoppingListReducer's AddressUpdated).
+            { listOf(ShoppingListProductsCommand.SubscribeToAddress) },
+            null,
+        ),
+        feature
+    )
+
+    val productsStore = productStoreFactory.createStore { tabName }
 
     init {
         // combineLatest emits only after both stores have produced a state, then on every change
         // of either one; distinctUntilChanged skips re-rendering for an equal state.
-        disposables.add(
+        destroyDisposables.add(
             Observable.combineLatest(
-                store.stateMachine.states.distinctUntilChanged(),
-                productStore.stateMachine.states.distinctUntilChanged(),
-                ProductsStateCombiner(
-                    categoryFactory = composer,
-                )
+                shoppingListStore.stateMachine.states.distinctUntilChanged(),
+                productsStore.stateMachine.states.distinctUntilChanged(),
+                ProductsStateCombiner(itemsFactory)
             )
-                .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.mainThread)
                 .subscribeBy(
                     onError = ::onStoreError,
-                    onNext = viewState::onViewStateChanged
+                    onNext = viewState::showDetails
                 )
         )
 
-        disposables.add(
-            store.stateMachine.sideEffects
-                .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+        destroyDisposables.add(
+            shoppingListStore.stateMachine.sideEffects
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.mainThread)
                 .subscribeBy(
                     onError = ::onStoreError,
-                    onNext = viewState::onSideEffect
+                    onNext = viewState::navigateTo
                 )
         )
-        disposables.add(store.bind())
-        disposables.add(productStore.bind())
+        destroyDisposables.add(shoppingListStore.bind())
+        destroyDisposables.add(productsStore.bind())
 
         // Ignore repeated inputs arriving within 300 ms of the previous one
-        disposables.add(
+        destroyDisposables.add(
             inputs
                 .throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribeBy(
-                    onNext = store::dispatch
+                    onNext = shoppingListStore::dispatch
                 )
         )
+    }
+
+    /** The list's first state, before anything is loaded (the decompiled initial-state lambda's values). */
+    private fun initialState() = ShoppingListProductsState(
+        listId = listId,
+        listInfo = null,
+        isScreenActive = true,
+        tabName = tabName,
+        address = null,
+        offset = 0,
+        products = emptyList(),
+        qtyInfo = emptyMap(),
+        checkedProducts = null,
+        shoppingListProducts = Resource2.Loading(0),
+        orderTopUpStatus = LoadState2.Inactive(),
+        progress = null,
+        processingQtyInfo = emptyMap(),
+        total = 0,
+        basketInfo = null,
+        orderMergeResult = null,
+        allProducts = null,
+        productsCountInfo = null,
+        productsToChoose = emptySet(),
+        labels2in1Url = null,
+    )
+
+    /** The next page when the list is scrolled near its end. */
+    fun onLoadNextPage() = shoppingListStore.dispatch(ListingMessage.ListingEvent.OnLoadNextPage)
+
+    /** The delete warning's answer: its positive button deletes the chosen products. */
+    fun onDeleteWarningResult(result: Int) {
+        if (result == android.content.DialogInterface.BUTTON_POSITIVE) {
+            shoppingListStore.dispatch(ListingMessage.ListingEvent.OnDeleteConfirmed)
+        }
+    }
+
+    /** The age limit dialog's answer goes to the product store. */
+    fun onAgeLimitResult(resultCode: ResultCode) {
+        productsStore.dispatch(AgeLimitCommand2.AgeLimitUserAction.AgeLimitVerified(resultCode))
     }
 
     /**
@@ -125,55 +170,58 @@ class ShoppingListProductsPresenter @AssistedInject constructor(
      * throwable.
      */
     private fun onStoreError(e: Throwable) {
-        RxThrowable.errorHandler(errorLogger).invoke(e)
-        runWith(ErrorMessages.messageResOf(e), viewState::showMessage)
+        RxThrowable.errorHandler(logger).invoke(e)
+        viewState.navigateTo(ListingAction.ShowMessage(Text.StringResourceText(e.toErrorMessageId())))
     }
 
     override fun onViewAttached() {
         // Product side effects go to viewDisposables, so they are delivered only while a view is
         // attached.
         viewDisposables.add(
-            productStore.stateMachine.sideEffects
-                .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+            productsStore.stateMachine.sideEffects
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.mainThread)
                 .subscribeBy(
                     onError = ::onStoreError,
-                    onNext = viewState::onProductSideEffect
+                    onNext = viewState::showNotification
                 )
         )
     }
 
     private class ProductsStateCombiner(
-        private val categoryFactory: ProductListingProvider
+        private val itemsFactory: ProductItemMapper2
     ) : BiFunction<ShoppingListProductsState, ProductState, ShoppingListProductsUiState> {
         override fun apply(
             listState: ShoppingListProductsState,
             productsState: ProductState
         ): ShoppingListProductsUiState = with(listState) {
             // Skeleton rows while the list is still loading
-            val listingItems = if (products.isEmpty() && productsListingResult is Resource.Loading) {
+            val listingItems = if (products.isEmpty() && shoppingListProducts is Resource2.Loading) {
                 buildList { repeat(4) { add(SkeletonPlaceholder) } }
             } else if (products.isNotEmpty()) {
-                val selected = selectedIds ?: emptySet()
-                val pricesVisible = productsState.priceVisibility.orNull().orFalse()
-                val isMutable = productsListingResult.orNull()?.shoppingList?.isMutable.orFalse()
-                categoryFactory.composer.itemsFactory.toListingItems(
+                val selected = checkedProducts ?: emptySet()
+                val pricesVisible = productsState.isAgeConfirmed.dataOrNull() == true
+                val isMutable = (shoppingListProducts as? Resource2.Data)?.data?.shoppingListItem?.isMutable == true
+                itemsFactory.mapProducts(
                     products,
-                    quantities + pendingQuantities,
+                    qtyInfo + processingQtyInfo,
                     false,
                     pricesVisible,
                     false,
                     productsState
                 ).map {
-                    val info = it.info
-                    val inSelection = info.id in selected
-                    val inList = info.id in productIds
-                    ProductViewItem.ProductWithFlags(
+                    val info = it.productInfo
+                    val inSelection = info.article in selected
+                    val inList = info.article in productsToChoose
+                    ProductViewItem.ShoppingListProduct(
                         it,
                         inSelection,
                         inList,
                         isMutable && info.count > 1,
-                        isMutable
+                        isMutable,
+                        // Keyed by the article, as the list's checks are: the row's checkbox reports
+                        // the item's id (GUESS: the product's own id differs from its article).
+                        id = info.article,
                     )
                 } + SpacerItem(R.dimen.size_60)
             } else {
@@ -182,8 +230,8 @@ class ShoppingListProductsPresenter @AssistedInject constructor(
                 // false.
                 listOf(EmptyStateItem)
             }
-            val promoApplied = order is OrderLimits.PromoApplied
-            val shoppingList = productsListingResult.orNull()?.shoppingList
+            val promoApplied = orderTopUpStatus is LoadState2.Active
+            val shoppingList = (shoppingListProducts as? Resource2.Data)?.data?.shoppingListItem
             // At most two icons reach the nav bar, in the order active, shared, lock. Lock is
             // added only when the list is neither master nor shared, so it never appears together
             // with the shared icon.
@@ -201,19 +249,19 @@ class ShoppingListProductsPresenter @AssistedInject constructor(
             )
             // && binds tighter than ||, so a loading cart counts only while no promo is applied;
             // list and product-state loading always count.
-            val isLoading = productsListingResult is Resource.Loading ||
-                    productStateFlow is Determinate.Loading ||
-                    cartResult is Resource.Loading && !promoApplied
-            val selection = selectedIds ?: emptySet()
+            val isLoading = shoppingListProducts is Resource2.Loading ||
+                    progress is Determinate.ClearEvent ||
+                    productsCountInfo is Resource2.Loading && !promoApplied
+            val selection = checkedProducts ?: emptySet()
             // An empty selection never counts as all selected, even when the list itself has no
             // products.
-            val isAllSelected = selection.isNotEmpty() && selection.size == productIds.size
-            val canAdd = productsListingResult.orNull()?.shoppingList?.isMutable == true &&
-                    !selectedIds.isNullOrEmpty()
+            val isAllSelected = selection.isNotEmpty() && selection.size == productsToChoose.size
+            val canAdd = shoppingList?.isMutable == true &&
+                    !checkedProducts.isNullOrEmpty()
             // True only after a successful load that returned no products; errors and loading keep
             // it false.
-            val emptyState = productsListingResult is Resource.Success && products.isEmpty()
-            val hasSelection = !selectedIds.isNullOrEmpty()
+            val emptyState = shoppingListProducts is Resource2.Data && products.isEmpty()
+            val hasSelection = !checkedProducts.isNullOrEmpty()
 
             ShoppingListProductsUiState(
                 listingItems,
@@ -224,7 +272,7 @@ class ShoppingListProductsPresenter @AssistedInject constructor(
                 canAdd,
                 emptyState,
                 hasSelection,
-                shoppingListItemsResult is Resource.Loading,
+                orderMergeResult is Resource2.Loading,
                 if (promoApplied) {
                     R.string.add_verb
                 } else {
@@ -234,74 +282,4 @@ class ShoppingListProductsPresenter @AssistedInject constructor(
         }
     }
 
-    @AssistedFactory
-    interface Factory {
-        fun create(
-            position: Int,
-            tabName: TabName,
-        ): ShoppingListProductsPresenter
-    }
-}
-
-private fun ShoppingListAnalytics.stateTransition(
-    transition: StateTransition<ListingMessage, ShoppingListProductsState>
-) {
-    val message = transition.message
-    val state = transition.state
-    when (message) {
-        is ListingMessage.Internal.ShoppingListLoaded -> {
-            val result = message.result
-            // The screen view is reported only once, for the first successful load
-            if (result is Resource.Success && !screenTracked) {
-                screenTracked = true
-                val data = result.data
-                val isEmpty = data.items.isEmpty()
-                val name = data.shoppingList.name
-                val bundle = screenParams.create("UserShoppingList", isEmpty)
-                bundle.putValue("screen_name_current", name)
-                tracker.trackScreen(bundle)
-            }
-        }
-        is ListingMessage.Internal.ListUpdated -> {
-            // Failed updates are not tracked.
-            if (message.result is Resource.Success) {
-                trackListState(state)
-            }
-        }
-        is ListingMessage.Ui.ScreenShown -> trackListState(state)
-        is ListingMessage.Ui.ProductClicked -> {
-            val listProducts = state.productsListingResult.orNull()
-            // The click is tracked only once the listing has loaded, because the event needs the
-            // list name.
-            if (listProducts != null) {
-                val shoppingList = listProducts.shoppingList
-                val event = ProductClickEvent.create(message.product, false, shoppingList.name, state.origin)
-                tracker.events.sender.send(event)
-            }
-        }
-        is ListingMessage.Ui.ShoppingListToggled -> {
-            val item = message.item
-            // Only toggles on products currently marked NotInShoppingList send the add-to-wishlist
-            // event; toggles on other products send nothing.
-            if (item.info.product.productShoppingListStatus == ProductShoppingListStatus.NotInShoppingList) {
-                val listProducts = state.productsListingResult.orNull()
-                if (listProducts != null) {
-                    val context = ShoppingListAnalytics.listContext(listProducts, state.origin)
-                    val product = item.info.product
-                    val event = AddToWishlistEvent.create(
-                        ProductToWishList(product, "UserShoppingList", context.listName, "ShoppingLists", context.listId)
-                    )
-                    tracker.events.sender.send(event)
-                }
-            }
-        }
-        is ListingMessage.Ui.CopySelected -> {
-            // A missing selection navigates with an empty id list, and a missing list name falls
-            // back to an empty string.
-            val ids = (state.selectedIds ?: emptySet()).toList()
-            val name = state.shoppingListWithArticles?.shoppingListItem?.name ?: ""
-            router.navigate(ShoppingListDestination.CopyProducts(name, false, ids))
-        }
-        else -> Unit
-    }
 }

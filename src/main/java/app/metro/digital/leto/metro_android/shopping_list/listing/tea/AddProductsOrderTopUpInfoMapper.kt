@@ -1,6 +1,6 @@
 package app.metro.digital.leto.metro_android.shopping_list.listing.tea
 
-import app.metro.digital.leto.metro_android.shopping_list.listing.tea.ShoppingListProductsMessage.Internal.AddProductsOrderTopUpInfoReached
+import app.metro.digital.leto.metro_android.shopping_list.listing.tea.ListingMessage.ListingResult.AddProductsOrderTopUpInfoReached
 
 /**
  * Constructor reference, usable as a function building the Internal message.

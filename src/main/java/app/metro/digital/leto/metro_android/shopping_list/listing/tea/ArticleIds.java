@@ -7,37 +7,35 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
 
-import unnamed.LoadState;
+import unnamed.LoadState2;
 
 public final class ArticleIds {
     /**
      * Collects article numbers of shop-only or sold-out products, but only while loadState is
      * Active. In any other state the result is empty.
      */
-    public static final Set collectArticleIds(List products, LoadState loadState) {
-        Iterable selected;
-        if (loadState instanceof LoadState.Active) {
-            ArrayList arrayList = new ArrayList();
-            for (Object obj : products) {
-                Product product = (Product) obj;
+    public final Set<Integer> collectArticleIds(List<Product> products, LoadState2 loadState) {
+        List<Product> selected;
+        if (loadState instanceof LoadState2.Active) {
+            ArrayList<Product> arrayList = new ArrayList<>();
+            for (Product product : products) {
                 if (product.isInShopOnly() || product.isSoldOut()) {
-                    arrayList.add(obj);
+                    arrayList.add(product);
                 }
             }
             selected = arrayList;
         } else {
-            selected = EmptyList.INSTANCE;
+            selected = java.util.Collections.emptyList();
         }
-        ArrayList arrayList2 = new ArrayList();
-        for (Object obj : selected) {
-            Integer article = ((Product) obj).getArticle();
+        ArrayList<Integer> arrayList2 = new ArrayList<>();
+        for (Product product : selected) {
+            Integer article = product.getArticle();
             // Products without an article number are skipped rather than contributing a null.
             if (article != null) {
                 arrayList2.add(article);
             }
         }
-        return CollectionsKt.v0(arrayList2);
+        return CollectionsKt.toSet(arrayList2);
     }
 }

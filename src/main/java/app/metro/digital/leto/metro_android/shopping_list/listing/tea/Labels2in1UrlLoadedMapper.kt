@@ -1,6 +1,6 @@
 package app.metro.digital.leto.metro_android.shopping_list.listing.tea
 
-import app.metro.digital.leto.metro_android.shopping_list.listing.tea.ShoppingListProductsMessage.Internal.Labels2in1UrlLoaded
+import app.metro.digital.leto.metro_android.shopping_list.listing.tea.ListingMessage.ListingResult.Labels2in1UrlLoaded
 
 /**
  * Constructor reference; visible only inside this file as a top-level private.

@@ -1,6 +1,6 @@
 package app.metro.digital.leto.metro_android.shopping_list.listing.tea
 
-import app.metro.digital.leto.metro_android.shopping_list.listing.tea.ShoppingListProductsMessage.Internal.OnProductsCountUpdated
+import app.metro.digital.leto.metro_android.shopping_list.listing.tea.ListingMessage.ListingResult.OnProductsCountUpdated
 
 /**
  * Constructor reference, usable wherever a function producing OnProductsCountUpdated fits.

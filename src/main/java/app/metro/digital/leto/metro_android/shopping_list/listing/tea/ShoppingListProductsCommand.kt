@@ -6,7 +6,7 @@ import app.metro.digital.leto.metro_android.ordertopup.domain.model.OrderMergeRe
  * Sealed, so a when over these commands with no else branch must name every case; adding a command
  * breaks such whens until it is handled.
  */
-internal sealed interface ShoppingListProductsCommand {
+sealed interface ShoppingListProductsCommand {
     data class FetchProducts(
         val listId: Int,
         val storeId: Int,

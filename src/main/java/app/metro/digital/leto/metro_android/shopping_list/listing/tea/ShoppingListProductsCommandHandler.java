@@ -1,224 +1,201 @@
 package app.metro.digital.leto.metro_android.shopping_list.listing.tea;
 
-import app.metro.digital.leto.metro_android.basket.data.repository.ProductsCountInteractor;
-import app.metro.digital.leto.metro_android.ordertopup.domain.model.OrderMergeResult;
-import app.metro.digital.leto.metro_android.products.data.repository.ProductsRepositoryImpl;
-import app.metro.digital.leto.metro_android.products_api.type.CategoriesTreeSort;
-import app.metro.digital.leto.metro_android.products_api.type.Sort;
-import app.metro.digital.leto.metro_android.shopping_list.domain.interactions.handler.HandlerAction;
-import app.metro.digital.leto.metro_android.shopping_list.domain.interactions.handler.ShoppingListHandler;
-import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListId;
+import app.metro.digital.leto.metro_android.products.data.error.ShoppingListProductsNotFoundException;
+import app.metro.digital.leto.metro_android.products.domain.model.Product;
+import app.metro.digital.leto.metro_android.products.pagination.FieldsFactory;
+import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListItemWithArticles;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
 
-import kotlin.collections.EmptyList;
-import kotlin.jvm.functions.Function1;
+import app.metro.digital.leto.metro_android.core.optional.Optional;
+import app.metro.digital.leto.metro_android.core.rx.Resource;
+import app.metro.digital.leto.metro_android.new_basket.domain.model.ProductCountInfo;
 
-import unnamed.ActionCompletable;
-import unnamed.BasketStateHandler;
-import unnamed.DelegatingCallback;
-import unnamed.DeleteListRepository;
-import unnamed.DisposableBag;
-import unnamed.FilterQuery;
-import unnamed.FunctionAdapter;
-import unnamed.FunctionDelegate;
-import unnamed.FunctionMapper;
-import unnamed.FunctionPredicate;
-import unnamed.FunctionWrapper;
-import unnamed.HomeStoreStateHandler;
-import unnamed.InputValue;
-import unnamed.MapFunctionAdapter;
-import unnamed.MapFunctionBridge;
-import unnamed.MappingFunction;
-import unnamed.ObservableDispatcher;
-import unnamed.ObservableSchedulers;
-import unnamed.OrderMergeStore;
-import unnamed.OrderResultHandler;
-import unnamed.ProductsApi;
-import unnamed.ProductsQueryBuilder;
-import unnamed.QuantityChangeHandler;
-import unnamed.ReflectionSelector;
-import unnamed.ResultFunction;
-import unnamed.ResultMapper;
-import unnamed.ShoppingListAction;
-import unnamed.ShoppingListRepository;
-import unnamed.ShoppingListShortProductsQuery;
-import unnamed.SortDefaults;
-import unnamed.TaggedDelegate;
-import unnamed.WhenGuard;
-import unnamed.WrappedFunction;
+import unnamed.BasketResponse;
+import unnamed.Determinate;
+import unnamed.ProductsData;
+import unnamed.Resource2;
+import unnamed.ShoppingListProducts;
 
 /**
- * Turns each ShoppingListProductsCommand into an Observable of result messages. A command type
- * that no branch covers ends in WhenGuard.noBranchMatched.
+ * Turns each ShoppingListProductsCommand into an Observable of result messages. The basket's
+ * products (SubscribeToBasketProducts), the order top-up and labels commands give no message yet
+ * (their sources are not joined here).
  */
-public final class ShoppingListProductsCommandHandler implements Function1 {
+public final class ShoppingListProductsCommandHandler {
+    /** Products a page holds: the reducer moves its offset by this many after each page. */
+    private static final int PAGE_SIZE = 20;
+
     public final ShoppingListProductsFeature feature;
 
     public ShoppingListProductsCommandHandler(ShoppingListProductsFeature shoppingListProductsFeature) {
         this.feature = shoppingListProductsFeature;
     }
 
-    @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object o) {
+    public final Observable<ListingMessage> invoke(ShoppingListProductsCommand command) {
         ShoppingListProductsFeature owner = this.feature;
-        DeleteListRepository handlers = owner.handlers;
-        ProductsRepositoryImpl productsRepositoryImpl = owner.productsRepository;
-        ProductsCountInteractor productsCount = owner.productsCount;
-        ShoppingListRepository shoppingListRepository = owner.shoppingListRepository;
-        OrderMergeStore basketSource = owner.basketSource;
-        ShoppingListProductsCommand shoppingListProductsCommand2 = (ShoppingListProductsCommand) o;
-        if (shoppingListProductsCommand2 instanceof ShoppingListProductsCommand.RegisterHomeStoreObservation) {
-            Observable observable = ObservableSchedulers.observableSubscribeOnIo(owner.api.getStates());
-            HomeStoreStateHandler stateHandler = new HomeStoreStateHandler(24);
-            return observable.flatMap(new ObservableDispatcher(1, stateHandler));
+        if (command instanceof ShoppingListProductsCommand.SubscribeToAddress) {
+            return owner.api.getStates().subscribeOn(Schedulers.io())
+                    .map(ListingMessage.ListingResult.AddressUpdated::new);
         }
-        if (shoppingListProductsCommand2 instanceof ShoppingListProductsCommand.SubscribeToBasketState) {
-            Observable observable = ObservableSchedulers.observableSubscribeOnIo(basketSource.stateSubject);
-            BasketStateHandler stateHandler = new BasketStateHandler(22);
-            return observable.flatMap(new ResultMapper(29, stateHandler));
+        if (command instanceof ShoppingListProductsCommand.FetchProducts) {
+            ShoppingListProductsCommand.FetchProducts fetchProducts = (ShoppingListProductsCommand.FetchProducts) command;
+            // Offset and page size as the reducer counts them: the page at 40 holds the list's
+            // products 40 to 59, in the list's order.
+            return fetchProducts(fetchProducts.getListId(), fetchProducts.getStoreId(), fetchProducts.getFrom())
+                    .<Resource2<ShoppingListProducts>>map(data -> new Resource2.Data<>(System.currentTimeMillis(), data))
+                    .onErrorReturn(error -> (Resource2<ShoppingListProducts>) (Resource2<?>) new Resource2.Error(System.currentTimeMillis(), error))
+                    .<ListingMessage>map(ListingMessage.ListingResult.ProductsReached::new)
+                    .toObservable()
+                    .subscribeOn(Schedulers.io());
         }
-        if (shoppingListProductsCommand2 instanceof ShoppingListProductsCommand.FetchProducts) {
-            ShoppingListProductsCommand.FetchProducts fetchProducts = (ShoppingListProductsCommand.FetchProducts) shoppingListProductsCommand2;
-            // Offset and limit come straight from the command. For example, offset 40 with limit
-            // 20 asks for the third page of 20.
-            int offset = fetchProducts.offset;
-            int storeId = fetchProducts.storeId;
-            int limit = fetchProducts.limit;
-            Sort sort = SortDefaults.DEFAULT;
-            ProductsApi productsApi = productsRepositoryImpl.productsApi;
-            EmptyList emptyList = EmptyList.INSTANCE;
-            // FilterQuery takes offset before limit. Both are ints, so swapping them compiles
-            // without complaint.
-            FilterQuery query = new FilterQuery(offset, limit, emptyList, emptyList, false, false, Boolean.FALSE, sort, false, false);
-            Observable observable = ObservableSchedulers.singleSubscribeOnIo(productsApi.getProducts(ProductsQueryBuilder.build(storeId, query)));
-            ShoppingListProductsCommandHandler$fetchProducts$1 mapper = ShoppingListProductsCommandHandler$fetchProducts$1.INSTANCE;
-            return observable.map(new MapFunctionAdapter(22, mapper));
+        if (command instanceof ShoppingListProductsCommand.DeleteProducts) {
+            ShoppingListProductsCommand.DeleteProducts deleteProducts = (ShoppingListProductsCommand.DeleteProducts) command;
+            return owner.shoppingListRepository.deleteProducts(deleteProducts.getListId(), deleteProducts.getArticles())
+                    .toSingleDefault((Determinate) new Determinate.RefreshEvent())
+                    .onErrorReturn(Determinate.ErrorEvent::new)
+                    .<ListingMessage>map(ListingMessage.ListingResult.DataReceived::new)
+                    .toObservable()
+                    .subscribeOn(Schedulers.io());
         }
-        if (shoppingListProductsCommand2 instanceof ShoppingListProductsCommand.DeleteProducts) {
-            ShoppingListProductsCommand.DeleteProducts deleteProducts = (ShoppingListProductsCommand.DeleteProducts) shoppingListProductsCommand2;
-            Observable observable = ObservableSchedulers.flowableSubscribeOnIo(shoppingListRepository.deleteProducts(deleteProducts.listId, deleteProducts.productIds));
-            ShoppingListProductsCommandHandler$deleteProducts$1 mapper = ShoppingListProductsCommandHandler$deleteProducts$1.INSTANCE;
-            return observable.map(new MapFunctionBridge(19, mapper));
+        if (command instanceof ShoppingListProductsCommand.SubscribeToShoppingListProducts) {
+            int listId = ((ShoppingListProductsCommand.SubscribeToShoppingListProducts) command).getListId();
+            // The stream's Disposable goes into owner.disposables on subscribe: that is what lets
+            // UnSubscribeToShoppingListProducts end it.
+            return owner.shoppingListRepository.getShoppingList(listId).toObservable()
+                    .subscribeOn(Schedulers.io())
+                    .doOnSubscribe(owner.disposables::add)
+                    .map(ListingMessage.ListingResult.ShoppingListItemLoaded::new);
         }
-        if (shoppingListProductsCommand2 instanceof ShoppingListProductsCommand.SubscribeToShoppingListProducts) {
-            Observable observable = ObservableSchedulers.flowableSubscribeOnIo(shoppingListRepository.getShoppingList(((ShoppingListProductsCommand.SubscribeToShoppingListProducts) shoppingListProductsCommand2).listId));
-            // This reference is invoked with the stream's Disposable on subscribe, adding it to
-            // owner.disposables. That is what lets RemoveAllObservations reach this stream.
-            ShoppingListProductsCommandHandler$subscribeToShoppingListProducts$1 addDisposable = new ShoppingListProductsCommandHandler$subscribeToShoppingListProducts$1(1,
-                    owner.disposables, DisposableBag.class, "add", "add(Lio/reactivex/disposables/Disposable;)Z", 8);
-            // doOnSubscribe runs once per subscription, so each resubscription registers another
-            // Disposable in the bag.
-            Observable observable1 = observable.doOnSubscribe(new ActionConsumer(addDisposable));
-            ShoppingListProductsCommandHandler$subscribeToShoppingListProducts$2 mapper = ShoppingListProductsCommandHandler$subscribeToShoppingListProducts$2.INSTANCE;
-            return observable1.map(new FunctionMapper(23, mapper));
-        }
-        if (shoppingListProductsCommand2 instanceof ShoppingListProductsCommand.UpdateProductQuantity) {
-            ShoppingListProductsCommand.UpdateProductQuantity update = (ShoppingListProductsCommand.UpdateProductQuantity) shoppingListProductsCommand2;
-            int quantity = update.quantity;
-            int listId = update.listId;
-            int productId = update.productId;
-            // A quantity change goes through handlers.quantityHandler. The resulting Completable
-            // yields no message, only completion or an error.
-            ShoppingListHandler shoppingListHandler = handlers.quantityHandler;
-            // HandlerRequest takes quantity, listId and productId in that order. All three are
-            // ints, so a swap is not caught by the compiler.
-            ShoppingListHandler.HandlerRequest handlerRequest = new ShoppingListHandler.HandlerRequest(quantity, listId, productId);
-            HandlerAction action = new HandlerAction(shoppingListHandler, handlerRequest);
-            return ObservableSchedulers.completableToObservableIo(new ActionCompletable(action));
-        }
-        if (shoppingListProductsCommand2 instanceof ShoppingListProductsCommand.UpdateProductQuantityOnOtherScreen) {
-            Observable observable = ObservableSchedulers.observableSubscribeOnIo(handlers.results);
-            ReflectionSelector selector = ReflectionSelector.INSTANCE;
-            // The cast throws for any element that is not ProductQtyChanged, so the filter ahead
-            // of it must admit only that type.
-            Observable observable1 = observable.filter(new FunctionPredicate(selector)).cast(ShoppingListAction.ProductQtyChanged.class);
-            QuantityChangeHandler changeHandler = new QuantityChangeHandler(29);
-            return observable1.flatMap(new DelegatingCallback(29, changeHandler));
-        }
-        if (shoppingListProductsCommand2 instanceof ShoppingListProductsCommand.SubscribeToBasketProducts) {
-            Observable observable = ObservableSchedulers.observableSubscribeOnIo(productsCount.basketResultRelay);
-            ShoppingListProductsCommandHandler$subscribeToBasketProducts$1 mapper = ShoppingListProductsCommandHandler$subscribeToBasketProducts$1.INSTANCE;
-            return observable.map(new ResultFunction(17, mapper));
-        }
-        if (shoppingListProductsCommand2 instanceof ShoppingListProductsCommand.AddProductsToBasket) {
-            ArrayList products = ((ShoppingListProductsCommand.AddProductsToBasket) shoppingListProductsCommand2).products;
-            // thenReturn re-emits the same products list after the count update completes, so the
-            // mapper receives exactly what was added.
-            Observable observable = ObservableSchedulers.singleSubscribeOnIo(productsCount.addProductsCount(products).thenReturn(products));
-            ShoppingListProductsCommandHandler$addProductsToBasket$1 mapper = ShoppingListProductsCommandHandler$addProductsToBasket$1.INSTANCE;
-            return observable.map(new FunctionWrapper(18, mapper));
-        }
-        if (shoppingListProductsCommand2 instanceof ShoppingListProductsCommand.RefreshBasket) {
-            // A Completable converted to an Observable emits no message, only completion or an
-            // error.
-            return ObservableSchedulers.completableToObservableIo(basketSource.refreshCompletable());
-        }
-        if (shoppingListProductsCommand2 instanceof ShoppingListProductsCommand.AddProductsToOrderTopUp) {
-            ShoppingListProductsCommand.AddProductsToOrderTopUp addToOrderTopUp = (ShoppingListProductsCommand.AddProductsToOrderTopUp) shoppingListProductsCommand2;
-            Observable observable = ObservableSchedulers.singleSubscribeOnIo(owner.orderTopUpSource.createListRequest(addToOrderTopUp.subscriptionId, addToOrderTopUp.sections, addToOrderTopUp.positions));
-            ShoppingListProductsCommandHandler$addProductsToOrderTopUp$1 mapper = ShoppingListProductsCommandHandler$addProductsToOrderTopUp$1.INSTANCE;
-            return observable.map(new WrappedFunction(21, mapper));
-        }
-        if (shoppingListProductsCommand2 instanceof ShoppingListProductsCommand.SaveOrderTopUpResult) {
-            OrderMergeResult result = ((ShoppingListProductsCommand.SaveOrderTopUpResult) shoppingListProductsCommand2).result;
-            // The result is passed on only after mergeOrders succeeds. An error from the merge
-            // skips the mapper.
-            Observable observable = ObservableSchedulers.singleToObservableIo(basketSource.mergeOrders(result).thenReturn(result));
-            ShoppingListProductsCommandHandler$saveOrderTopUpResultForHandling$1 mapper = ShoppingListProductsCommandHandler$saveOrderTopUpResultForHandling$1.INSTANCE;
-            return observable.map(new FunctionDelegate(14, mapper));
-        }
-        if (shoppingListProductsCommand2 instanceof ShoppingListProductsCommand.DeleteActiveListTimer) {
-            ShoppingListProductsCommand.DeleteActiveListTimer deleteTimer = (ShoppingListProductsCommand.DeleteActiveListTimer) shoppingListProductsCommand2;
-            // The raw listId is wrapped in ShoppingListId.Id because the repository expects that
-            // type.
-            return ObservableSchedulers.completableToObservableIo(shoppingListRepository.deleteActiveListTimer(new ShoppingListId.Id(deleteTimer.listId)));
-        }
-        if (shoppingListProductsCommand2 instanceof ShoppingListProductsCommand.RemoveAllObservations) {
-            // This clears the bag that SubscribeToShoppingListProducts streams register into.
-            // Within this handler, no other branch adds to it. The empty Observable completes
-            // without a message.
+        if (command instanceof ShoppingListProductsCommand.UnSubscribeToShoppingListProducts) {
+            // Clears the bag that SubscribeToShoppingListProducts streams register into. The empty
+            // Observable completes without a message.
             owner.disposables.clear();
             return Observable.empty();
         }
-        if (shoppingListProductsCommand2 instanceof ShoppingListProductsCommand.FetchShortProductsInfo) {
-            ShoppingListProductsCommand.FetchShortProductsInfo fetchShortInfo = (ShoppingListProductsCommand.FetchShortProductsInfo) shoppingListProductsCommand2;
-            int storeId = fetchShortInfo.storeId;
-            int listId = fetchShortInfo.listId;
-            Sort sort2 = SortDefaults.DEFAULT;
-            ProductsApi productsApi = productsRepositoryImpl.productsApi;
-            EmptyList emptyList = EmptyList.INSTANCE;
-            Boolean no = Boolean.FALSE;
-            CategoriesTreeSort tree = CategoriesTreeSort.tree;
-            InputValue.Present filtersValue = new InputValue.Present<>(emptyList);
-            InputValue.Present attributeFiltersValue = new InputValue.Present<>(emptyList);
-            InputValue.Present eshopValue = new InputValue.Present<>(no);
-            InputValue.Present gurmanValue = new InputValue.Present<>(no);
-            InputValue.Present sortValue = new InputValue.Present<>(sort2);
-            InputValue.Present inStockValue = new InputValue.Present<>(no);
-            InputValue.Present promoValue = new InputValue.Present<>(no);
-            InputValue.Present priceLevelsValue = new InputValue.Present<>(no);
-            // Every optional filter is sent as an explicit Present value (empty list, false,
-            // default sort) rather than left absent. listId goes last.
-            Observable observable = ObservableSchedulers.singleSubscribeOnIo(productsApi.getShortProducts(new ShoppingListShortProductsQuery(storeId, 0, filtersValue, attributeFiltersValue, sortValue, eshopValue, gurmanValue, priceLevelsValue, inStockValue, promoValue, listId)));
-            ShoppingListProductsCommandHandler$fetchShortProductsInfo$1 mapper = ShoppingListProductsCommandHandler$fetchShortProductsInfo$1.INSTANCE;
-            return observable.map(new MappingFunction(16, mapper));
+        if (command instanceof ShoppingListProductsCommand.ChangeProductQty) {
+            ShoppingListProductsCommand.ChangeProductQty change = (ShoppingListProductsCommand.ChangeProductQty) command;
+            // A quantity of 0 takes the product out of the list.
+            return owner.shoppingListRepository.updateItems(change.getArticle(), change.getQty(), change.getListId())
+                    .<ListingMessage>toSingleDefault(ListingMessage.ListingResult.ProductQtyChanged.INSTANCE)
+                    .onErrorReturn(error -> new ListingMessage.ListingResult.DataReceived(new Determinate.ErrorEvent(error)))
+                    .toObservable()
+                    .subscribeOn(Schedulers.io());
         }
-        if (shoppingListProductsCommand2 instanceof ShoppingListProductsCommand.SubscribeToBasketOrderResults) {
-            Observable observable = productsCount.observeBasketResults();
-            OrderResultHandler resultHandler = new OrderResultHandler(14);
-            return observable.flatMap(new TaggedDelegate(22, resultHandler));
+        if (command instanceof ShoppingListProductsCommand.UpdateShoppingListCache) {
+            // The stored lists are read again from the server; the list's stream then brings the
+            // changes.
+            return owner.shoppingListRepository.updateShoppingListsCache()
+                    .<ListingMessage>toObservable()
+                    .onErrorReturn(error -> new ListingMessage.ListingResult.DataReceived(new Determinate.ErrorEvent(error)))
+                    .subscribeOn(Schedulers.io());
         }
-        if (shoppingListProductsCommand2 instanceof ShoppingListProductsCommand.FetchLabels2in1Url) {
-            Observable observable = ObservableSchedulers.singleSubscribeOnIo(owner.labelsRepository.observeResults());
-            ShoppingListProductsCommandHandler$fetchLabels2in1Url$1 mapper = ShoppingListProductsCommandHandler$fetchLabels2in1Url$1.INSTANCE;
-            Observable observable1 = observable.map(new FunctionAdapter(18, mapper));
-            return observable1;
+        if (command instanceof ShoppingListProductsCommand.FetchShortProductsInfo) {
+            ShoppingListProductsCommand.FetchShortProductsInfo fetchShortInfo = (ShoppingListProductsCommand.FetchShortProductsInfo) command;
+            // The whole list in short: each article's quantity in the list and its price in the store.
+            return fetchProducts(fetchShortInfo.getListId(), fetchShortInfo.getStoreId(), 0, Integer.MAX_VALUE)
+                    .map(ShoppingListProductsCommandHandler::shortInfo)
+                    .<Resource2<ProductsData>>map(data -> new Resource2.Data<>(System.currentTimeMillis(), data))
+                    .onErrorReturn(error -> (Resource2<ProductsData>) (Resource2<?>) new Resource2.Error(System.currentTimeMillis(), error))
+                    .<ListingMessage>map(ListingMessage.ListingResult.OnShortProductsInfoReached::new)
+                    .toObservable()
+                    .subscribeOn(Schedulers.io());
         }
-        // Reached only for a command type that none of the branches above handle.
-        WhenGuard.noBranchMatched();
-        return null;
+        if (command instanceof ShoppingListProductsCommand.AddProductsToBasket) {
+            @SuppressWarnings("unchecked")
+            List<ProductCountInfo> products = (List<ProductCountInfo>) (List<?>) ((ShoppingListProductsCommand.AddProductsToBasket) command).getProducts();
+            // The counts are added to the basket's; the same products come back once that is done.
+            return owner.productsCount.addProductsCount(products)
+                    .toSingleDefault(products)
+                    .<Resource2<List<ProductCountInfo>>>map(added -> new Resource2.Data<>(System.currentTimeMillis(), added))
+                    .onErrorReturn(error -> (Resource2<List<ProductCountInfo>>) (Resource2<?>) new Resource2.Error(System.currentTimeMillis(), error))
+                    .<ListingMessage>map(ListingMessage.ListingResult.AddingProductToBasketResultReached::new)
+                    .toObservable()
+                    .subscribeOn(Schedulers.io());
+        }
+        if (command instanceof ShoppingListProductsCommand.GetUpdateBasketResult) {
+            // The basket's next answer (the counts just sent): its data opens the basket.
+            return owner.productsCount.getBasketRelay()
+                    .filter(result -> !(result instanceof Resource.Loading))
+                    .take(1)
+                    .<Resource2<Optional<BasketResponse>>>map(result -> result instanceof Resource.Data
+                            ? new Resource2.Data<>(result.getTimestamp(), ((Resource.Data<Optional<BasketResponse>>) result).getValue())
+                            : (Resource2<Optional<BasketResponse>>) (Resource2<?>) new Resource2.Error(result.getTimestamp(), ((Resource.Error) result).getThrowable()))
+                    .map(ListingMessage.ListingResult.UpdateBasketResultReached::new);
+        }
+        // SubscribeToBasketProducts, FetchLabels2in1Url and the order top-up commands: not joined yet.
+        return Observable.empty();
+    }
+
+    /**
+     * One page of the list's products: the stored list (refreshed from the server first) gives the
+     * articles and their quantities in the list, the products API their products in the store.
+     */
+    private static ProductsData shortInfo(ShoppingListProducts products) {
+        List<ProductsData.Item> items = new ArrayList<>();
+        for (Product product : products.products) {
+            Integer qty = products.qtyInfo.get(product.getArticle());
+            Double price = product.getPrices() != null && product.getPrices().getPricesPerUnit() != null
+                    ? product.getPrices().getPricesPerUnit().getPrice() : null;
+            items.add(new ProductsData.Item(product.getArticle(), qty != null ? qty : 0,
+                    price != null ? price.floatValue() : 0f, product.getLimitedSaleQty()));
+        }
+        return new ProductsData(items);
+    }
+
+    private Single<ShoppingListProducts> fetchProducts(int listId, int storeId, int from) {
+        return fetchProducts(listId, storeId, from, PAGE_SIZE);
+    }
+
+    private Single<ShoppingListProducts> fetchProducts(int listId, int storeId, int from, int size) {
+        ShoppingListProductsFeature owner = this.feature;
+        return owner.shoppingListRepository.updateShoppingListsCache()
+                .andThen(owner.shoppingListRepository.getCachedFlow().firstOrError())
+                .flatMap(lists -> {
+                    ShoppingListItemWithArticles list = null;
+                    for (ShoppingListItemWithArticles item : lists) {
+                        if (item.getShoppingListItem().getId() == listId) {
+                            list = item;
+                        }
+                    }
+                    if (list == null) {
+                        return Single.error(new ShoppingListProductsNotFoundException());
+                    }
+                    List<app.metro.digital.leto.metro_android.shopping_list.domain.model.Product> all = list.getProducts();
+                    List<app.metro.digital.leto.metro_android.shopping_list.domain.model.Product> page =
+                            all.subList(Math.min(from, all.size()), (int) Math.min((long) from + size, all.size()));
+                    HashMap<Integer, Integer> qtyInfo = new HashMap<>();
+                    List<Integer> articles = new ArrayList<>();
+                    for (app.metro.digital.leto.metro_android.shopping_list.domain.model.Product entry : page) {
+                        qtyInfo.put(entry.getArticle(), entry.getQty());
+                        articles.add(entry.getArticle());
+                    }
+                    ShoppingListItemWithArticles found = list;
+                    Single<List<Product>> products = articles.isEmpty()
+                            ? Single.just(Collections.emptyList())
+                            : owner.productsRepository.fetchProductByArticle(storeId, articles.size(),
+                                    FieldsFactory.INSTANCE.createArticles(articles)).firstOrError();
+                    return products.map(found2 -> new ShoppingListProducts(inListOrder(found2, articles), qtyInfo,
+                            found.getShoppingListItem(), all.size()));
+                });
+    }
+
+    private static ArrayList<Product> inListOrder(List<Product> products, List<Integer> articles) {
+        ArrayList<Product> ordered = new ArrayList<>();
+        for (Integer article : articles) {
+            for (Product product : products) {
+                if (article.equals(product.getArticle())) {
+                    ordered.add(product);
+                }
+            }
+        }
+        return ordered;
     }
 }

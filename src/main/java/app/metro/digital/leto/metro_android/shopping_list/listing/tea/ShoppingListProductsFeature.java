@@ -1,18 +1,13 @@
 package app.metro.digital.leto.metro_android.shopping_list.listing.tea;
 
 import app.metro.digital.leto.metro_android.basket.data.repository.ProductsCountInteractor;
-import app.metro.digital.leto.metro_android.products.data.repository.ProductsRepositoryImpl;
+import app.metro.digital.leto.metro_android.products.data.repository.ProductsRepository;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.PublishSubject;
 
-import unnamed.DeleteListRepository;
-import unnamed.DisposableBag;
 import com.metro.tea.core.event_source.EventSource;
-import unnamed.MultiFunction;
-import unnamed.NotificationPermissionFlows;
-import unnamed.OrderMergeStore;
-import unnamed.RequestFactory;
 import unnamed.ShopStateRepository;
 import unnamed.ShoppingListRepository;
 
@@ -20,31 +15,23 @@ import unnamed.ShoppingListRepository;
  * Command side of the listing screen. Dispatched commands become ListingMessage results through
  * ShoppingListProductsCommandHandler.
  */
-public final class ShoppingListProductsFeature implements EventSource {
+public final class ShoppingListProductsFeature implements EventSource<ListingMessage, ShoppingListProductsCommand> {
     public final ShopStateRepository api;
-    public final OrderMergeStore basketSource;
-    public final ProductsRepositoryImpl productsRepository;
+    public final ProductsRepository productsRepository;
     public final ShoppingListRepository shoppingListRepository;
-    public final DeleteListRepository handlers;
     public final ProductsCountInteractor productsCount;
-    public final RequestFactory orderTopUpSource;
-    public final NotificationPermissionFlows labelsRepository;
     public final PublishSubject<ShoppingListProductsCommand> commands;
-    public final DisposableBag disposables;
+    public final CompositeDisposable disposables;
 
-    public ShoppingListProductsFeature(ShopStateRepository api, OrderMergeStore basketSource, ProductsRepositoryImpl productsRepository, ShoppingListRepository shoppingListRepository, DeleteListRepository handlers, app.metro.digital.leto.metro_android.user.domain.UserInteractor userInteractor, ProductsCountInteractor productsCount, RequestFactory orderTopUpSource, NotificationPermissionFlows labelsRepository) {
+    public ShoppingListProductsFeature(ShopStateRepository api, ProductsRepository productsRepository, ShoppingListRepository shoppingListRepository, ProductsCountInteractor productsCount) {
         this.api = api;
-        this.basketSource = basketSource;
         this.productsRepository = productsRepository;
         this.shoppingListRepository = shoppingListRepository;
-        this.handlers = handlers;
         this.productsCount = productsCount;
-        this.orderTopUpSource = orderTopUpSource;
-        this.labelsRepository = labelsRepository;
         // PublishSubject keeps no history. Commands dispatched before observeResults is subscribed
         // are dropped.
-        this.commands = new PublishSubject<>();
-        this.disposables = new DisposableBag();
+        this.commands = PublishSubject.create();
+        this.disposables = new CompositeDisposable();
     }
 
     @Override // unnamed.EventSource
@@ -54,14 +41,11 @@ public final class ShoppingListProductsFeature implements EventSource {
         ShoppingListProductsCommandHandler handler = new ShoppingListProductsCommandHandler(this);
         // flatMap merges inner streams concurrently. Messages from different commands can
         // interleave and need not follow dispatch order.
-        Observable<ListingMessage> observableFlatMap = this.commands.flatMap(new MultiFunction(9, handler));
-        return observableFlatMap;
+        return this.commands.flatMap(handler::invoke);
     }
 
     @Override // unnamed.EventSource
-    public final void dispatch(Object o) {
-        // Any other type fails this cast with ClassCastException before reaching the subject.
-        ShoppingListProductsCommand msg = (ShoppingListProductsCommand) o;
+    public final void dispatch(ShoppingListProductsCommand msg) {
         this.commands.onNext(msg);
     }
 }

@@ -7,18 +7,14 @@ import app.metro.digital.leto.metro_android.products.data.error.ShoppingListProd
 import app.metro.digital.leto.metro_android.shopping_list.error_handler.ShoppingListException
 import unnamed.BasketResponse
 import unnamed.Determinate
-import unnamed.LoadState
-import unnamed.OrderItem
+import unnamed.LoadState2
 import unnamed.ProductsCountErrors
 import com.metro.tea.core.reducer.Reducer
 import com.metro.tea.core.reducer.StateUpdate
-import unnamed.Resource
+import unnamed.Resource2
 import unnamed.ShoppingListProductsState
-import unnamed.getId
-import unnamed.getNestedValue
-import unnamed.getSuccessValue
-import unnamed.toErrorMessageRes
-import unnamed.toIntOrZero
+import unnamed.IntegerResultMapper
+import unnamed.toErrorMessageId
 import www.metro.com.R
 
 /**
@@ -26,11 +22,11 @@ import www.metro.com.R
  * non-null result, empty when nothing changes.
  */
 class ShoppingListReducer(private val listHelper: ArticleIds) :
-    Reducer<ShoppingListProductsState, ListingMessage.ListingResult, ListingAction, ListingCommand> {
+    Reducer<ShoppingListProductsState, ListingMessage.ListingResult, ListingAction, ShoppingListProductsCommand> {
     override fun reduce(
         state: ShoppingListProductsState,
         event: ListingMessage.ListingResult
-    ): StateUpdate<ShoppingListProductsState, ListingAction, ListingCommand> {
+    ): StateUpdate<ShoppingListProductsState, ListingAction, ShoppingListProductsCommand> {
         with(state) {
             val shownProductsSize = offset
             val products = products
@@ -56,7 +52,7 @@ class ShoppingListReducer(private val listHelper: ArticleIds) :
                         val itemsUpdated = newItems.isNotEmpty() && !newItems.all(oldItems::contains)
 
                         // new articles in an already loaded list trigger a refresh instead of a local update
-                        if (itemsUpdated && listInfo != null && shoppingListProducts !is Resource.Loading) {
+                        if (itemsUpdated && listInfo != null && shoppingListProducts !is Resource2.Loading) {
                             StateUpdate(effects = listOf(ListingAction.OnRefresh))
                         } else {
                             // Duplicate articles keep the quantity of the last occurrence.
@@ -115,7 +111,7 @@ class ShoppingListReducer(private val listHelper: ArticleIds) :
                 }
                 is ListingMessage.ListingResult.ProductsReached -> {
                     when (val result = event.productsData) {
-                        is Resource.Data -> {
+                        is Resource2.Data -> {
                             val data = result.data
                             val actions = listOf<ListingAction>().toMutableList()
 
@@ -148,7 +144,7 @@ class ShoppingListReducer(private val listHelper: ArticleIds) :
                                 effects = actions
                             )
                         }
-                        is Resource.Error -> {
+                        is Resource2.Error -> {
                             // A missing list opens the not-found screen only. No message is shown
                             // and the refresh loader is not hidden here.
                             StateUpdate(
@@ -162,7 +158,7 @@ class ShoppingListReducer(private val listHelper: ArticleIds) :
                                             // is null when neither yields one.
                                             val messageRes = when(e) {
                                                 is ShoppingListException -> e.message?.let(Text::StringText)
-                                                else -> e?.toErrorMessageRes()?.let(Text::StringResourceText)
+                                                else -> e?.toErrorMessageId()?.let { Text.StringResourceText(it) }
                                             }
 
                                             val errorActions = mutableListOf<ListingAction>()
@@ -180,23 +176,23 @@ class ShoppingListReducer(private val listHelper: ArticleIds) :
                                 }
                             )
                         }
-                        is Resource.Loading -> when {
+                        is Resource2.Loading -> when {
                             // A loading event that arrives while data is already present but no
                             // products are loaded is ignored, so the Data state is kept.
-                            products.isEmpty() && shoppingListProducts is Resource.Data -> StateUpdate()
+                            products.isEmpty() && shoppingListProducts is Resource2.Data -> StateUpdate()
                             else -> StateUpdate(copy(shoppingListProducts = event.productsData))
                         }
                     }
                 }
                 is ListingMessage.ListingResult.AddressUpdated -> {
                     val newState = copy(address = event.address)
-                    val id = event.address.getId()
+                    val id = IntegerResultMapper.toInteger(event.address)
 
                     // Without an id there is nothing to reload for, so only the address is stored.
                     if (id == null) {
                         StateUpdate(state = newState)
                     } else {
-                        val previousId = state.address?.getId()
+                        val previousId = state.address?.let(IntegerResultMapper::toInteger)
 
                         // Same address id: only the address object is replaced and nothing
                         // reloads.
@@ -211,10 +207,10 @@ class ShoppingListReducer(private val listHelper: ArticleIds) :
                                 total = 0
                             )
                             val commands = listOf(
-                                ListingCommand.ProductAdded(
+                                ShoppingListProductsCommand.FetchProducts(
                                     listId = newState.listId,
-                                    addressId = id,
-                                    offset = 0
+                                    storeId = id,
+                                    from = 0
                                 )
                             )
 
@@ -231,18 +227,17 @@ class ShoppingListReducer(private val listHelper: ArticleIds) :
                 is ListingMessage.ListingResult.Labels2in1UrlLoaded -> {
                     // Only a successful resource with a non-null value updates tabName. Anything
                     // else changes nothing.
-                    event.resource
-                        .getSuccessValue()
-                        ?.value
+                    (event.resource as? Resource2.Data)?.data
+                        ?.toNullable()
                         ?.let { url ->
-                            StateUpdate(state = copy(tabName = url))
+                            StateUpdate(state = copy(labels2in1Url = url))
                         }
                         ?: StateUpdate()
                 }
                 is ListingMessage.ListingResult.ProductQtyChanged -> StateUpdate()
                 is ListingMessage.ListingResult.OnShortProductsInfoReached -> {
                     when (val shortProductsData = event.productsData) {
-                        is Resource.Data -> {
+                        is Resource2.Data -> {
                             // Only checked articles present in the short info are used. Count
                             // comes from qtyInfo and is 0 when the article has none.
                             val filteredCheckedList = shortProductsData.data.items.filter { it.article in checkedProducts.orEmpty() }
@@ -251,17 +246,17 @@ class ShoppingListReducer(private val listHelper: ArticleIds) :
                             val selectedProducts = filteredCheckedList.map { goods ->
                                 ProductCountInfo(
                                     article = goods.article,
-                                    count = productsCount[goods.article].toIntOrZero(),
-                                    requestedQty = goods.qty.toFloat(),
-                                    limit = goods.limit
+                                    count = productsCount[goods.article] ?: 0,
+                                    price = goods.price,
+                                    limitedQty = goods.limit
                                 )
                             }
 
                             // With an active order top-up, the checked products go to the existing
                             // order instead of the basket.
-                            if (orderTopUpStatus is LoadState.Active) {
-                                val basketId = orderTopUpStatus.data.order.basketId
-                                val addressId = address?.getId()
+                            if (orderTopUpStatus is LoadState2.Active) {
+                                val basketId = orderTopUpStatus.data.order.orderId
+                                val addressId = address?.let(IntegerResultMapper::toInteger)
 
                                 // Without an address id nothing is sent, and productsCountInfo is
                                 // not stored either.
@@ -269,10 +264,10 @@ class ShoppingListReducer(private val listHelper: ArticleIds) :
                                     StateUpdate(
                                         state = copy(productsCountInfo = shortProductsData),
                                         commands = listOf(
-                                            ListingCommand.OrderTopUp(
-                                                orderTopUpDate = addressId.toString(),
-                                                basketId = basketId,
-                                                products = selectedProducts.map { product -> OrderItem(product.article, product.count) }
+                                            ShoppingListProductsCommand.AddProductsToOrderTopUp(
+                                                storeId = addressId.toString(),
+                                                orderId = basketId,
+                                                productsCountInfo = ArrayList(selectedProducts)
                                             )
                                         )
                                     )
@@ -280,43 +275,43 @@ class ShoppingListReducer(private val listHelper: ArticleIds) :
                                     StateUpdate()
                                 }
                             } else {
-                                val basket = basketInfo.getNestedValue()
+                                val basket = (basketInfo as? Resource2.Data)?.data?.toNullable()
 
                                 // A non-empty basket asks the user first through the dialog. An
                                 // empty basket is refreshed and the counts are sent directly.
-                                if (basket?.items.isNullOrEmpty().not()) {
+                                if (!basket?.products.isNullOrEmpty()) {
                                     StateUpdate(
                                         state = copy(productsCountInfo = shortProductsData),
-                                        effects = listOf(ListingAction.OpenAddProductsToBasketDialog(articlesIds = selectedProducts))
+                                        effects = listOf(ListingAction.OpenAddProductsToBasketDialog(products = ArrayList(selectedProducts)))
                                     )
                                 } else {
                                     StateUpdate(
                                         state = copy(productsCountInfo = shortProductsData),
                                         commands = listOf(
-                                            ListingCommand.Refresh,
-                                            ListingCommand.ProductsCount(selectedProducts)
+                                            ShoppingListProductsCommand.GetUpdateBasketResult,
+                                            ShoppingListProductsCommand.AddProductsToBasket(ArrayList(selectedProducts))
                                         )
                                     )
                                 }
                             }
                         }
-                        is Resource.Error -> {
+                        is Resource2.Error -> {
                             StateUpdate(
                                 state = copy(productsCountInfo = shortProductsData),
                                 effects = listOf(ListingAction.ShowMessage(Text.StringResourceText(R.string.basket_error)))
                             )
                         }
-                        is Resource.Loading -> {
+                        is Resource2.Loading -> {
                             StateUpdate(state = copy(productsCountInfo = event.productsData))
                         }
                     }
                 }
                 is ListingMessage.ListingResult.UpdateBasketResultReached -> {
                     when (val productsUpdateData = event.productsUpdateData) {
-                        is Resource.Data -> {
+                        is Resource2.Data -> {
                             // Both outcomes clear the checked products. A products count error
                             // only suppresses opening the basket.
-                            val basketData = productsUpdateData.getNestedValue() as BasketResponse?
+                            val basketData = productsUpdateData.data.toNullable()
                             if (basketData?.errors.orEmpty().contains(ProductsCountErrors.productsCountError)) {
                                 StateUpdate(
                                     state = state.copy(checkedProducts = emptySet()),
@@ -333,7 +328,7 @@ class ShoppingListReducer(private val listHelper: ArticleIds) :
                     }
                 }
                 is ListingMessage.ListingResult.AddingProductToBasketResultReached -> {
-                    event.response.getSuccessValue()?.let {
+                    (event.response as? Resource2.Data)?.data?.let {
                         // Articles added successfully join the checked set. Duplicates collapse
                         // because it is a set.
                         val selectedArticles = checkedProducts.orEmpty() + it.map { productCountInfo ->
@@ -347,35 +342,37 @@ class ShoppingListReducer(private val listHelper: ArticleIds) :
                 is ListingMessage.ListingResult.AddProductsOrderTopUpInfoReached -> {
                     // orderMergeResult is stored for every outcome, including loading. Each branch
                     // then only adds actions or commands.
-                    StateUpdate(state = copy(orderMergeResult = event.orderTopUpResult)).let { resultState ->
+                    StateUpdate<ShoppingListProductsState, ListingAction, ShoppingListProductsCommand>(state = copy(orderMergeResult = event.orderTopUpResult)).let { resultState ->
                         when (event.orderTopUpResult) {
-                            is Resource.Data -> {
+                            is Resource2.Data -> {
                                 // Merged results and the B, C, D and merge errors are shown
                                 // through the merge result screen. A, E and F get a generic
                                 // failure message.
                                 when (val resultData = event.orderTopUpResult.data) {
-                                    is OrderMergeResult.Merged -> resultState.copy(
-                                        commands = listOf(ListingCommand.ShowOrderMergeResult(resultData))
+                                    is OrderMergeResult.Success -> resultState.copy(
+                                        commands = listOf(ShoppingListProductsCommand.SaveOrderTopUpResultForHandling(resultData))
                                     )
                                     is OrderMergeResult.Failed -> when (resultData.error) {
-                                        is OrderMergeResult.Failed.Error.ErrorA,
-                                        is OrderMergeResult.Failed.Error.ErrorE,
-                                        is OrderMergeResult.Failed.Error.ErrorF -> resultState.copy(
-                                            actions = listOf(ListingAction.ShowSomethingWentWrong)
+                                        is OrderMergeResult.Failed.Error.Other,
+                                        OrderMergeResult.Failed.Error.Unknown,
+                                        OrderMergeResult.Failed.Error.Network,
+                                        OrderMergeResult.Failed.Error.Server -> resultState.copy(
+                                            effects = listOf(ListingAction.ShowSomethingWentWrong)
                                         )
-                                        is OrderMergeResult.Failed.Error.ErrorB,
-                                        is OrderMergeResult.Failed.Error.ErrorC,
-                                        is OrderMergeResult.Failed.Error.ErrorD,
+                                        is OrderMergeResult.Failed.Error.IncorrectStore,
+                                        is OrderMergeResult.Failed.Error.OrderNotExist,
+                                        is OrderMergeResult.Failed.Error.BadRequest,
+                                        is OrderMergeResult.Failed.Error.ProductNotFound,
                                         is OrderMergeResult.Failed.Error.MergeError -> resultState.copy(
-                                            commands = listOf(ListingCommand.ShowOrderMergeResult(resultData))
+                                            commands = listOf(ShoppingListProductsCommand.SaveOrderTopUpResultForHandling(resultData))
                                         )
                                     }
                                 }
                             }
-                            is Resource.Error -> resultState.copy(
-                                actions = listOf(ListingAction.ShowMessage(Text.StringResourceText(R.string.something_went_wrong)))
+                            is Resource2.Error -> resultState.copy(
+                                effects = listOf(ListingAction.ShowMessage(Text.StringResourceText(R.string.something_went_wrong)))
                             )
-                            is Resource.Loading -> resultState
+                            is Resource2.Loading -> resultState
                         }
                     }
                 }
@@ -384,7 +381,7 @@ class ShoppingListReducer(private val listHelper: ArticleIds) :
                     // incoming one.
                     val orderTopUpStatus = event.orderTopUpStatus
                     val productsToChooseCondition =
-                        listHelper.collectArticleIds(products = state.products, orderTopUpStatus = orderTopUpStatus)
+                        listHelper.collectArticleIds(state.products, orderTopUpStatus)
 
                     // Checks are narrowed to articles selectable under the new status, while
                     // productsToChoose only grows by union, so previously selectable articles stay
@@ -406,7 +403,7 @@ class ShoppingListReducer(private val listHelper: ArticleIds) :
                             ListingAction.ShowMessage(
                                 when (val e = result.error) {
                                     is ShoppingListException -> e.message?.let(Text::StringText)
-                                    else -> e?.toErrorMessageRes()?.let(Text::StringResourceText)
+                                    else -> e?.toErrorMessageId()?.let { Text.StringResourceText(it) }
                                 }
                             )
                         )

@@ -1,21 +1,31 @@
 package app.metro.digital.leto.metro_android.basket.presentation.payment
 
 import android.view.View
-import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.metro.digital.leto.metro_android.addresses.data.repository.AddressesRepository
 import app.metro.digital.leto.metro_android.authorization.AuthorizationInteractor
 import app.metro.digital.leto.metro_android.basket.data.model.response.family.products.ArticleBody
+import app.metro.digital.leto.metro_android.basket.domain.AuthorizedBasketInteractor
 import app.metro.digital.leto.metro_android.basket.domain.BasketInteractor
 import app.metro.digital.leto.metro_android.basket.presentation.BasketFragment
+import app.metro.digital.leto.metro_android.basket.presentation.boundRows
+import app.metro.digital.leto.metro_android.basket.presentation.rows
+import app.metro.digital.leto.metro_android.basket.presentation.views
+import app.metro.digital.leto.metro_android.basket.presentation.payment.addcard.NewAddCardFragment
+import app.metro.digital.leto.metro_android.basket.presentation.payment.promocode.PromocodeFragment
+import app.metro.digital.leto.metro_android.basket.presentation.replacementoption.ReplacementDialogFragment
 import app.metro.digital.leto.metro_android.core.rx.Resource
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
 import app.metro.digital.leto.metro_android.models.corezoidmodels.data.Cardholder
+import app.metro.digital.leto.metro_android.orders_flow.data.data_source.OrdersRemoteDataSource
 import app.metro.digital.leto.metro_android.orders_flow.domain.model.OrderStatus
 import app.metro.digital.leto.metro_android.retrofit.corezoid.CorezoidRetrofitManager
+import app.metro.digital.leto.metro_android.start.WebPage
 import app.metro.digital.leto.metro_android.user.data.model.ShippingMethod
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor
 import backend.BackendRule
@@ -28,7 +38,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import unnamed.CancelReasonQuery
 import unnamed.OnlineOrder
 import unnamed.OrderApi
@@ -36,8 +45,8 @@ import www.metro.com.R
 
 /**
  * Checkout: in the signed-in basket the customer picks a pickup day and time, goes to checkout, pays on
- * receipt and places the order; the server then holds the order, the basket is empty and the order's
- * details open.
+ * receipt (or by a card entered there) and places the order; the server then holds the order, the basket is
+ * empty and the order's details open.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutJobTest {
@@ -48,28 +57,21 @@ class CheckoutJobTest {
         val backend = BackendRule()
     }
 
-    private fun views(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+    private lateinit var activity: MainActivity
+    private lateinit var host: NavHostFragment
+    /** The customer's orders before this checkout. */
+    private lateinit var before: List<String>
+    private val orders get() = GlobalContext.get().get<OrderApi>()
+    private val basket get() = GlobalContext.get().get<BasketInteractor>()
 
-    /** The list's rows, laid out as a screen would. */
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
-    /** Each row of [list] bound as the list binds it. */
-    @Suppress("UNCHECKED_CAST")
-    private fun boundRows(list: RecyclerView): List<View> {
-        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return (0 until adapter.itemCount).map { position ->
-            adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
-        }
-    }
-
-    @Test
-    fun aPickupOrderIsPlacedFromTheBasket() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /**
+     * The signed-in customer's basket (two of article 1001) at the pickup store, with the first pickup day and its first
+     * time chosen. Answers the basket screen's view.
+     */
+    private fun openBasket(): View {
+        // The store the customer chose before (set before the start: else the start opens the store picker).
+        SharedPreferencesManager.getInstance().setFamilyShopId(10)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val koin = GlobalContext.get()
         val phone = "79990000001"
@@ -77,15 +79,12 @@ class CheckoutJobTest {
         koin.get<CorezoidRetrofitManager>().sendCode(phone, backend.otpCode(phone)!!).blockingFirst()
         koin.get<UserInteractor>().updateUserInfoInDatabase(Cardholder(cardholderId = "ch-1", card = "2000000000017",
             authPersonFirstName = "Ivan", authPersonLastName = "Petrov", mobilePhoneNo = phone, emailAddress = "ivan@mail.example")).blockingAwait()
-        SharedPreferencesManager.getInstance().setFamilyShopId(10)
         koin.get<AddressesRepository>().saveShippingMethod(ShippingMethod.PICKUP).blockingAwait()
-        val basket = koin.get<BasketInteractor>()
         basket.changeProductCountByArticleBody(ArticleBody(1001, 2)).blockingGet()
-        val orders = koin.get<OrderApi>()
-        val before = orders.fetchOrdersPage(0).blockingGet().batch.map { it.id }
+        before = orders.fetchOrdersPage(0).blockingGet().batch.map { it.id }
 
         activity.findViewById<View>(R.id.basket_graph).performClick()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
         backend.idleUntil { host.childFragmentManager.primaryNavigationFragment is BasketFragment }
         val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerViewContent)
@@ -96,36 +95,164 @@ class CheckoutJobTest {
             rows(list).any { row -> row.findViewById<RecyclerView>(R.id.listTimeIntervals)?.takeIf { it.isShown }?.adapter?.itemCount ?: 0 > 0 }
         }
         boundRows(rows(list).first { it.findViewById<RecyclerView>(R.id.listTimeIntervals)?.isShown == true }.findViewById(R.id.listTimeIntervals)).first().performClick()
+        return screen
+    }
+
+    /** The basket above, then checkout. Answers the checkout screen's view. */
+    private fun openCheckout(): View {
+        val screen = openBasket()
         val checkout = screen.findViewById<View>(R.id.buttonCheckout)
         backend.idleUntil(Duration.ofSeconds(20)) { checkout.isEnabled }
         checkout.performClick()
-
-        // Checkout: payment on receipt, then the order.
         backend.idleUntil(Duration.ofSeconds(20)) { host.childFragmentManager.primaryNavigationFragment is PaymentFragment }
-        val payment = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        return host.childFragmentManager.primaryNavigationFragment!!.requireView()
+    }
+
+    /** The payment option row named [name], bound as the list binds it, once the draft's options are shown. */
+    private fun paymentOption(payment: View, name: String): View {
         val methods = payment.findViewById<RecyclerView>(R.id.recycleViewPaymentTools)
-        fun onReceipt() = boundRows(methods).firstOrNull { r -> views(r).any { it is TextView && it.text.toString() == "При получении" } }
-        backend.idleUntil(Duration.ofSeconds(20)) { onReceipt() != null }
-        onReceipt()!!.performClick()
-        // The order button asks for a payment choice until the server's draft has it: tap again while it asks.
+        fun row() = boundRows(methods).firstOrNull { r -> views(r).any { it is TextView && it.text.toString() == name } }
+        backend.idleUntil(Duration.ofSeconds(20)) { row() != null }
+        return row()!!
+    }
+
+    /** The order placed in this checkout, once the server holds it; its details open (the orders graph). */
+    private fun placedOrder(): OnlineOrder {
+        backend.idleUntil(Duration.ofSeconds(30)) { orders.fetchOrdersPage(0).blockingGet().batch.any { it.id !in before } }
+        val placed = orders.fetchOrdersPage(0).blockingGet().batch.filterIsInstance<OnlineOrder>().single { it.id !in before }
+        backend.idleUntil(Duration.ofSeconds(20)) { host.navController.currentDestination?.id == R.id.orderDetailsFragment }
+        return placed
+    }
+
+    /** The payment that the order's details name (the orders' GraphQL details of [order]). */
+    private fun paymentName(order: OnlineOrder) = GlobalContext.get().get<OrdersRemoteDataSource>().getOnlineOrderDetails(order.id)
+        .blockingGet().orderHistory?.items?.single()?.paymentOption?.name
+
+    @Test
+    fun aPickupOrderIsPlacedFromTheBasket() {
+        val payment = openCheckout()
+        // Checkout: payment on receipt, then the order.
+        paymentOption(payment, "При получении").performClick()
+        // The screen shows the last draft answer that came, the server keeps the last change it made, and the two
+        // can differ for a while (an answer for an earlier change may come last): as the customer would, tap the
+        // order button, and while no order is placed choose the payment again and tap again, a second apart.
         val button = payment.findViewById<View>(R.id.textFinalCreateOrderButton)
-        val askForPayment = activity.getString(R.string.need_select_payment)
-        var tapped = false
+        var round = 0
+        var next = System.nanoTime() + 1_000_000_000
         backend.idleUntil(Duration.ofSeconds(30)) {
-            if (!tapped || ShadowToast.getTextOfLatestToast() == askForPayment) {
-                ShadowToast.reset()
-                button.performClick()
-                tapped = true
+            if (System.nanoTime() > next) {
+                if (round++ % 2 == 0) button.performClick() else paymentOption(payment, "При получении").performClick()
+                next = System.nanoTime() + 1_000_000_000
             }
             orders.fetchOrdersPage(0).blockingGet().batch.any { it.id !in before }
         }
 
-        val placed = orders.fetchOrdersPage(0).blockingGet().batch.filterIsInstance<OnlineOrder>().single { it.id !in before }
+        val placed = placedOrder()
         assertEquals(OrderStatus.Created to 2, placed.status to placed.productsCount)
-        // The placed order's details open (the orders graph).
-        backend.idleUntil(Duration.ofSeconds(20)) { host.navController.currentDestination?.id == R.id.orderDetailsFragment }
         assertEquals(0, basket.fetchBasket().blockingGet().articles.size)
+        assertEquals("При получении", paymentName(placed))
         // The seeded customer's orders stay as the orders' tests expect them.
+        orders.cancelOrder(placed.id, CancelReasonQuery()).blockingAwait()
+    }
+
+    /**
+     * The promo code: typed on the checkout's promo code screen and applied by the server's order draft, which takes its
+     * discount (10% of the products) off the total, and the checkout shows it; deleted, and then a code that the server
+     * doesn't know is refused with the server's message.
+     */
+    @Test
+    fun aPromoCodeIsAppliedAtCheckout() {
+        openCheckout()
+        // The checkout screen's view (made anew when the promo code screen closes back to it).
+        fun payment() = (host.childFragmentManager.primaryNavigationFragment as PaymentFragment).requireView()
+        fun promoScreen(): View {
+            payment().findViewById<View>(R.id.containerActivatePromocode).performClick()
+            backend.idleUntil { host.childFragmentManager.primaryNavigationFragment is PromocodeFragment }
+            return host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        }
+        val draft = { GlobalContext.get().get<AuthorizedBasketInteractor>().getOrderDraft().blockingGet() }
+        var promo = promoScreen()
+        promo.findViewById<EditText>(R.id.et_promo).setText("welcome10")
+        promo.findViewById<View>(R.id.tv_apply).performClick()
+        backend.idleUntil(Duration.ofSeconds(20)) {
+            host.childFragmentManager.primaryNavigationFragment is PaymentFragment && payment().findViewById<View>(R.id.textDeleteDiscount).isShown
+        }
+        assertEquals(activity.getString(R.string.delete_promocode, "WELCOME10"), payment().findViewById<TextView>(R.id.textDeleteDiscount).text.toString())
+        assertEquals(true, payment().findViewById<View>(R.id.textProductsDiscount).isShown)
+        // Two of article 1001 at 89.90 ₽: 17.98 ₽ off (in kopecks).
+        assertEquals(1798.0 to 16182.0, draft().totals!!.let { it.discount to it.totalPrepay })
+
+        // Deleted (a draft change made at the same time may bring the code back: while it shows, delete it again).
+        var next = 0L
+        backend.idleUntil(Duration.ofSeconds(30)) {
+            val delete = payment().findViewById<View>(R.id.textDeleteDiscount)
+            if (delete.isShown && System.nanoTime() > next) delete.performClick().also { next = System.nanoTime() + 3_000_000_000 }
+            payment().findViewById<View>(R.id.containerActivatePromocode).isShown
+        }
+        promo = promoScreen()
+        promo.findViewById<EditText>(R.id.et_promo).setText("NOSUCH")
+        promo.findViewById<View>(R.id.tv_apply).performClick()
+        val error = promo.findViewById<TextView>(R.id.tv_error)
+        backend.idleUntil(Duration.ofSeconds(20)) { error.isShown }
+        assertEquals("Промокод NOSUCH не найден", error.text.toString())
+        backend.idleUntil(Duration.ofSeconds(20)) { draft().promocode.isEmpty() }
+    }
+
+    /**
+     * Replacements: the basket's replacement row (the interval's first option until one is chosen) opens the options;
+     * one marked and applied goes to the server's draft, and the row shows it.
+     */
+    @Test
+    fun aReplacementOptionIsChosenInTheBasket() {
+        val screen = openBasket()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerViewContent)
+        fun replacementRow() = rows(list).firstOrNull { it.findViewById<View>(R.id.buttonChange)?.isShown == true }
+        backend.idleUntil(Duration.ofSeconds(20)) { replacementRow() != null }
+        replacementRow()!!.findViewById<View>(R.id.buttonChange).performClick()
+        backend.idleUntil { host.childFragmentManager.fragments.any { it is ReplacementDialogFragment } }
+        val dialog = host.childFragmentManager.fragments.single { it is ReplacementDialogFragment }.requireView()
+        val options = dialog.findViewById<RecyclerView>(R.id.listReplacement)
+        val remove = "Не заменять отсутствующий товар"
+        backend.idleUntil { rows(options).any { r -> views(r).any { it is TextView && it.text.toString() == remove } } }
+        rows(options).single { r -> views(r).any { it is TextView && it.text.toString() == remove } }.performClick()
+        dialog.findViewById<View>(R.id.buttonApply).performClick()
+
+        backend.idleUntil(Duration.ofSeconds(20)) {
+            GlobalContext.get().get<AuthorizedBasketInteractor>().getOrderDraft().blockingGet().replacementOption?.id == "remove"
+        }
+        backend.idleUntil { replacementRow()?.findViewById<TextView>(R.id.textSelectedReplacement)?.text?.toString() == remove }
+    }
+
+    /**
+     * Pay by card: "Картой онлайн", then the new card tile; the card typed in (the program checks it, then encrypts it
+     * with the acquirer's key), the bank's 3-D Secure page in the web view answers, the card is authorized and set on
+     * the draft, and the order is placed (the stand-in places an online order only with a card it authorized).
+     */
+    @Test
+    fun anOrderIsPaidWithACardEnteredAtCheckout() {
+        val payment = openCheckout()
+        paymentOption(payment, "Картой онлайн").performClick()
+        val methods = payment.findViewById<RecyclerView>(R.id.recycleViewPaymentTools)
+        // The selected online option shows its cards: the new card tile (no card saved yet).
+        backend.idleUntil(Duration.ofSeconds(20)) {
+            rows(methods).any { row -> row.findViewById<RecyclerView>(R.id.cards_recycler_view)?.takeIf { it.isShown }?.adapter?.itemCount ?: 0 > 0 }
+        }
+        boundRows(rows(methods).first { it.findViewById<RecyclerView>(R.id.cards_recycler_view)?.isShown == true }
+            .findViewById(R.id.cards_recycler_view)).single().performClick()
+        backend.idleUntil(Duration.ofSeconds(20)) { host.childFragmentManager.primaryNavigationFragment is NewAddCardFragment }
+        val card = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        card.findViewById<EditText>(R.id.cardNumberInput).setText("4242424242424242")
+        card.findViewById<EditText>(R.id.dateCardEditText).setText("1230")
+        card.findViewById<EditText>(R.id.cvvEditText).setText("123")
+        card.findViewById<EditText>(R.id.usernameCardEditText).setText("IVAN PETROV")
+        card.findViewById<View>(R.id.saveCardButton).performClick()
+        val page = card.findViewById<WebView>(R.id.threeDSWebView)
+        backend.idleUntil(Duration.ofSeconds(20)) { shadowOf(page).lastLoadedUrl != null }
+        WebPage.follow(page)
+
+        val placed = placedOrder()
+        assertEquals(OrderStatus.Created to 2, placed.status to placed.productsCount)
+        assertEquals("Картой онлайн", paymentName(placed))
         orders.cancelOrder(placed.id, CancelReasonQuery()).blockingAwait()
     }
 }

@@ -35,8 +35,7 @@ import app.metro.digital.leto.metro_android.shop.data.model.ShopWithDistance
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.jakewharton.rxbinding2.widget.RxTextView
-import com.yandex.mapkit.geometry.Point
-import com.yandex.mapkit.map.CameraPosition
+import com.yandex.mapkit.map.CameraUpdateReason
 
 import io.reactivex.rxkotlin.addTo
 
@@ -66,6 +65,9 @@ class MapAddressPickerDialogFragment :
 
     private val addressAdapter = AddressAdapter()
 
+    /** Starts and stops the map with the view and tells the presenter where the user moved it. */
+    private lateinit var mapHolder: MapHolder
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (showsDialog.not()) {
@@ -75,6 +77,12 @@ class MapAddressPickerDialogFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        mapHolder = MapHolder(requireContext(), binding.mapView, object : MapHolder.MapEventListener {
+            override fun loadAddress(latitude: Double, longitude: Double, isMapMoving: Boolean, cameraUpdateReason: CameraUpdateReason) =
+                presenter.onMapMoved(latitude, longitude, isMapMoving, cameraUpdateReason)
+        })
+        viewLifecycleOwner.lifecycle.addObserver(mapHolder)
+        binding.mapView.map.addCameraListener(mapHolder)
         with(binding) {
             buttonBack.setOnClickListener { close() }
             buttonCloseBanner.setOnClickListener { showContainerAddressDetermination(false) }
@@ -92,7 +100,6 @@ class MapAddressPickerDialogFragment :
 
     override fun onStart() {
         super.onStart()
-        binding.mapView.onStart()
         // One query per pause in typing.
         RxTextView.textChanges(binding.bottomSheetAddressInfo.editAddress)
             .skipInitialValue()
@@ -101,11 +108,6 @@ class MapAddressPickerDialogFragment :
             .observeOn(schedulers.mainThread)
             .subscribe(presenter::onQueryChanged, RxThrowable.printStackTrace(logger))
             .addTo(compositeDisposable)
-    }
-
-    override fun onStop() {
-        binding.mapView.onStop()
-        super.onStop()
     }
 
     override fun showSuggestions(suggestions: List<AddressSuggestion>) {
@@ -132,7 +134,8 @@ class MapAddressPickerDialogFragment :
         val lat = address.lat
         val lon = address.lon
         if (lat != null && lon != null) {
-            binding.mapView.map.move(CameraPosition(Point(lat, lon), ZOOM, 0f, 0f))
+            mapHolder.enableAutoFocus()
+            mapHolder.moveTo(lat, lon)
         }
     }
 
@@ -253,7 +256,8 @@ class MapAddressPickerDialogFragment :
     override fun getTheme(): Int = R.style.Theme_Dialog_Fullscreen
 
     private fun moveCamera(location: Location) {
-        binding.mapView.map.move(CameraPosition(Point(location.latitude, location.longitude), ZOOM, 0f, 0f))
+        mapHolder.enableAutoFocus()
+        mapHolder.moveTo(location)
     }
 
     private fun close() {
@@ -263,6 +267,5 @@ class MapAddressPickerDialogFragment :
 
     companion object {
         private const val SEARCH_DELAY = 600L
-        private const val ZOOM = 16f
     }
 }

@@ -11,13 +11,14 @@ import app.metro.digital.leto.metro_android.models.Address
 import app.metro.digital.leto.metro_android.shipping.domain.DeliveryAddressInteractor
 import app.metro.digital.leto.metro_android.user.data.mapper.toDeliveryAddress
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor
+import com.yandex.mapkit.map.CameraUpdateReason
 import com.yandex.mapkit.search.SearchFactory
 import com.yandex.mapkit.search.SearchManagerType
 
 /**
- * Map address picker: suggestions for the typed text, the picked suggestion geocoded into an
- * address, and saving it as the delivery address (close()) or, for an edit, handing it back
- * (onAddressPicked()).
+ * Map address picker: suggestions for the typed text, the picked suggestion (or the point the user
+ * moved the map to) geocoded into an address, and saving it as the delivery address (close()) or,
+ * for an edit, handing it back (onAddressPicked()).
  */
 class MapAddressPickerPresenter(
     private val userInteractor: UserInteractor,
@@ -84,6 +85,16 @@ class MapAddressPickerPresenter(
                 viewState.checkErrorAddress(None, hasHouse, stateBottomSheet)
             }, RxThrowable.printStackTrace(logger))
             .autoDisposable()
+    }
+
+    /**
+     * The user moved the map under the marker: once the map stops, the address at its centre is
+     * looked up (the geocoder takes "longitude,latitude") and picked as a picked suggestion is. The
+     * picker's own camera moves (to a picked address) look nothing up.
+     */
+    fun onMapMoved(latitude: Double, longitude: Double, isMapMoving: Boolean, reason: CameraUpdateReason) {
+        if (isMapMoving || reason != CameraUpdateReason.GESTURES) return
+        onSuggestionSelect("$longitude,$latitude")
     }
 
     /**

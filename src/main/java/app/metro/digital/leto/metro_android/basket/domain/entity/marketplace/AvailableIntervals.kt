@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import app.metro.digital.leto.metro_android.core.Selectable
+import kotlinx.parcelize.parcelableCreator
 
 data class AvailableIntervals(val availableIntervale: List<Selectable<AvailableIntervalsByDate>>) :
     Parcelable {
@@ -25,7 +26,7 @@ data class AvailableIntervals(val availableIntervale: List<Selectable<AvailableI
                 arrayListOf()
             // readInt() runs once, when the range is built, not on every pass of the loop.
             for (i in 0 until parcel.readInt()) {
-                availableIntervale.add(Selectable.createFromParcel(parcel))
+                availableIntervale.add(parcelableCreator<Selectable<AvailableIntervalsByDate>>().createFromParcel(parcel))
             }
             return AvailableIntervals(availableIntervale)
         }

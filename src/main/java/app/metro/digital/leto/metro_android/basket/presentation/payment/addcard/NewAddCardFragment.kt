@@ -7,16 +7,13 @@ import androidx.navigation.fragment.navArgs
 import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.basket.domain.entity.marketplace.OrderDraft
 import app.metro.digital.leto.metro_android.basket.domain.entity.marketplace.OrderStart
+import app.metro.digital.leto.metro_android.basket.presentation.payment.openPlacedOrder
 import app.metro.digital.leto.metro_android.basket.domain.entity.marketplace.UnavailableProduct
 import app.metro.digital.leto.metro_android.core.backpress.registerOnBackPressCallback
 import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
 import app.metro.digital.leto.metro_android.databinding.FragmentNewAddCardBinding
-import app.metro.digital.leto.metro_android.flow.orders.OrdersRouterFragmentArgs
 import app.metro.digital.leto.metro_android.general.BasicFlowChildFragment
 import app.metro.digital.leto.metro_android.general.InfoDialogFragment
-import app.metro.digital.leto.metro_android.orders_flow.domain.model.OrderReceiptType
-import app.metro.digital.leto.metro_android.orders_flow.navigation.OrdersNavigation
-import app.metro.digital.leto.metro_android.orders_flow.order_details.OrderDetailsArguments
 import moxy.ktx.moxyPresenter
 import org.koin.android.ext.android.inject
 import ru.cloudpayments.sdk.card.Card
@@ -99,10 +96,7 @@ class NewAddCardFragment :
     /** The placed order opens in the orders graph's details, as the payment screen's does. */
     override fun openStatus(orderStartResponse: OrderStart, unavailableProducts: List<UnavailableProduct>?) {
         navController.popBackStack(R.id.basketFragment, true)
-        val details = OrdersNavigation.Details(
-            OrderDetailsArguments(orderStartResponse.orderId, OrderReceiptType.Online, true)
-        )
-        navController.navigate(R.id.orders_graph, OrdersRouterFragmentArgs(details).toBundle())
+        navController.openPlacedOrder(orderStartResponse.orderId)
     }
 
     override fun showInvalidIntervalError() {

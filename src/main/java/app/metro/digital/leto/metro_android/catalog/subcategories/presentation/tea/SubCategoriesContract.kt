@@ -43,9 +43,9 @@ sealed interface SubCategoriesContract {
     sealed interface Effect : SubCategoriesContract {
 
         data class OrderTopUpStatusUpdated(val isOrderTopUp: Boolean) : Effect
-        data class CategoryReached(val categoryInfo: Resource<CategoryInfo>) : Effect
-        data class ActiveCardInfoReached(val activeCard: Resource<CreditCardBonuses>) : Effect
-        data class RetailRocketPlacementBannerLoaded(val bannerResource: Resource2<AdsBanners>) : Effect
+        data class CategoryReached(val categoryInfo: Resource2<CategoryInfo>) : Effect
+        data class ActiveCardInfoReached(val activeCard: Resource2<CreditCardBonuses>) : Effect
+        data class RetailRocketPlacementBannerLoaded(val bannerResource: Resource<AdsBanners>) : Effect
         data class AddressInfoUpdatesReached(val address: AddressState) : Effect
     }
 }

@@ -8,9 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.ActionInvoker2;
-import unnamed.HashCodeHelper;
-import unnamed.MultiPurposeHelper;
+import unnamed.CategoryClickListener;
 
 /**
  * Bundle of UI callbacks for the subcategories screen, passed down as one value. Equality and
@@ -21,14 +19,14 @@ public final class SubCategoriesActions {
     public final Function0<Unit> onBackClicked;
     public final SearchBarActions searchBarActions;
     public final Function0<Unit> onDisableTopUpStatus;
-    public final ActionInvoker2 onActionCarsClicked;
+    public final CategoryClickListener onActionCarsClicked;
     public final BannersActions bannersActions;
 
     /**
      * Nothing is null-checked here, but equals and hashCode dereference every member, so all
      * arguments are expected to be non-null.
      */
-    public SubCategoriesActions(final Function0<Unit> onBackClicked, final SearchBarActions searchBarActions, final Function0<Unit> onDisableTopUpStatus, final ActionInvoker2 onActionCarsClicked, final BannersActions bannersActions) {
+    public SubCategoriesActions(final Function0<Unit> onBackClicked, final SearchBarActions searchBarActions, final Function0<Unit> onDisableTopUpStatus, final CategoryClickListener onActionCarsClicked, final BannersActions bannersActions) {
         this.onBackClicked = onBackClicked;
         this.searchBarActions = searchBarActions;
         this.onDisableTopUpStatus = onDisableTopUpStatus;
@@ -46,7 +44,7 @@ public final class SubCategoriesActions {
         }
         final SubCategoriesActions subCategoriesActions = (SubCategoriesActions)other;
         // onActionCarsClicked is compared by reference while the other members use equals. A
-        // bundle holding an equal but distinct ActionInvoker2 instance is therefore not equal.
+        // bundle holding an equal but distinct listener instance is therefore not equal.
         return this.onBackClicked.equals(subCategoriesActions.onBackClicked) && this.searchBarActions.equals(subCategoriesActions.searchBarActions) && this.onDisableTopUpStatus.equals(subCategoriesActions.onDisableTopUpStatus) && this.onActionCarsClicked == subCategoriesActions.onActionCarsClicked && this.bannersActions.equals(subCategoriesActions.bannersActions);
     }
 
@@ -54,7 +52,7 @@ public final class SubCategoriesActions {
     public int hashCode() {
         // Members are folded in declaration order with multiplier 31. Keep this in step with
         // equals when adding or removing a member.
-        return this.bannersActions.hashCode() + (this.onActionCarsClicked.hashCode() + MultiPurposeHelper.combineFunctionHashCode((this.onBackClicked.hashCode() * 31 + this.searchBarActions.hashCode()) * 31, 31, this.onDisableTopUpStatus)) * 31;
+        return (((this.onBackClicked.hashCode() * 31 + this.searchBarActions.hashCode()) * 31 + this.onDisableTopUpStatus.hashCode()) * 31 + this.onActionCarsClicked.hashCode()) * 31 + this.bannersActions.hashCode();
     }
 
     @Override
@@ -98,7 +96,7 @@ public final class SubCategoriesActions {
         public int hashCode() {
             // Combines the three callbacks in declaration order with multiplier 31, matching the
             // members compared in equals.
-            return this.onBannerVisibilityChanged.hashCode() + HashCodeHelper.addHashCode(this.onRknBadgeClick, this.onBannerClick.hashCode() * 31, 31);
+            return (this.onBannerClick.hashCode() * 31 + this.onRknBadgeClick.hashCode()) * 31 + this.onBannerVisibilityChanged.hashCode();
         }
 
         @Override
@@ -139,7 +137,7 @@ public final class SubCategoriesActions {
 
         @Override
         public String toString() {
-            return MultiPurposeHelper.appendFunctionAndChar(new StringBuilder().append("SearchBarActions(openBarcodeSearch=").append(this.openBarcodeSearch).append(", onSearchClicked="), this.onSearchClicked, ')');
+            return "SearchBarActions(openBarcodeSearch=" + this.openBarcodeSearch + ", onSearchClicked=" + this.onSearchClicked + ")";
         }
     }
 }

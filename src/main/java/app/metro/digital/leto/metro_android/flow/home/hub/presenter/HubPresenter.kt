@@ -17,15 +17,20 @@ import app.metro.digital.leto.metro_android.flow.home.hub.tea.GetEmergencyNotifi
 import app.metro.digital.leto.metro_android.flow.home.hub.tea.HubAction
 import app.metro.digital.leto.metro_android.flow.home.hub.tea.HubEffect
 import app.metro.digital.leto.metro_android.flow.home.hub.tea.HubReducer
+import app.metro.digital.leto.metro_android.flow.home.hub.tea.UpdateStoriesInfoMapper
 import app.metro.digital.leto.metro_android.flow.home.hub.view.HubStoreView
 import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel
 import app.metro.digital.leto.metro_android.products.category.popularCategory.PopularCategoryItem
 import app.metro.digital.leto.metro_android.products_listing.presentation.model.AnalyticsProductSource
+import app.metro.digital.leto.metro_android.stories.StoriesInteractor
+import app.metro.digital.leto.metro_android.user.data.repository.UserRepository
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor
+import com.inappstory.sdk.InAppStoryManager
 import com.metro.tea.core.event_source.EventSource
 import com.metro.tea.core.store.StoreImpl
 import com.metro.tea.core.store.createStore
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
@@ -34,6 +39,7 @@ import moxy.InjectViewState
 import org.koin.core.component.inject
 import unnamed.AdventCloseMsg
 import unnamed.BlackFridaySubscribeMsg
+import unnamed.Determinate
 import unnamed.EmergencyCloseMsg
 import unnamed.EmergencyInfoRepository
 import unnamed.HubMsg
@@ -41,6 +47,9 @@ import unnamed.HubUiState
 import unnamed.RefreshMsg
 import unnamed.Resource
 import unnamed.Resource2
+import unnamed.StoriesLoadErrorMsg
+import unnamed.StoriesLoadedMsg
+import unnamed.StoriesLoadingMsg
 
 /**
  * Holds the hub screen's store: the fragment dispatches its lifecycle messages into [hubStore],
@@ -56,13 +65,18 @@ class HubPresenter : BaseMvpPresenter<HubStoreView>() {
     private val emergencyInfoRepository: EmergencyInfoRepository by inject()
     private val authorizationInteractor: AuthorizationInteractor by inject()
     private val blackFridayInteractor: BlackFridayInteractor by inject()
+    private val storiesInteractor: StoriesInteractor by inject()
+    private val userRepository: UserRepository by inject()
+    private val inAppStoryManager: InAppStoryManager by inject()
 
     /**
      * Runs the store's commands and hands their answers back as messages, merged, as the hub's
      * command handler merges them, with the emergency notice that the main screen fetched at the
      * start. UpdateHubLayout requests the banners, the popular categories of the customer's store,
-     * whether the customer is signed in and the Black Friday settings; SaveBlackFridaySubscribedUser
-     * subscribes the customer's card; the other hub commands have no request here yet.
+     * whether the customer is signed in and the Black Friday settings, and hands the stories SDK the
+     * customer's tags (as the hub's UpdateStoriesInfo command); ClearStoriesCache drops the SDK's
+     * cached hub list; SaveBlackFridaySubscribedUser subscribes the customer's card; the other hub
+     * commands have no request here yet.
      */
     private val commandHandler = object : EventSource<HubMsg, HubAction> {
         private val messages = PublishSubject.create<HubMsg>()
@@ -99,7 +113,15 @@ class HubPresenter : BaseMvpPresenter<HubStoreView>() {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(messages::onNext).autoDisposable()
+                    Single.zip(userRepository.userModel, userInteractor.getFamilyShopIdSingle()) { user, shopId -> user to shopId }
+                        .flatMap { storiesInteractor.initAppStoryManager(it).toSingleDefault<Determinate>(Determinate.RefreshEvent()) }
+                        .onErrorReturn { Determinate.ErrorEvent(it) }
+                        .map(UpdateStoriesInfoMapper)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(messages::onNext).autoDisposable()
                 }
+                is HubAction.ClearStoriesCache -> inAppStoryManager.clearCachedListById(HUB_STORIES_LIST_ID)
                 is HubAction.SaveBlackFridaySubscribedUser ->
                     blackFridayInteractor.subscribeUser()
                         .subscribeOn(Schedulers.io())
@@ -164,6 +186,15 @@ class HubPresenter : BaseMvpPresenter<HubStoreView>() {
 
     fun onCloseEmergencyNotificationWidget(id: Long) = hubStore.dispatch(EmergencyCloseMsg(id))
 
+    fun onStoriesLoadingStart() = hubStore.dispatch(StoriesLoadingMsg)
+
+    fun onStoriesLoaded() = hubStore.dispatch(StoriesLoadedMsg)
+
+    fun onStoriesLoadError(error: Throwable) = hubStore.dispatch(StoriesLoadErrorMsg(error))
+
+    /** A tapped story feeds analytics (the hub's SendStoryClickEvent), which has no tracker here. */
+    fun onStoryClick(title: String) = Unit
+
     // The rows these serve are not built by the hub's store yet, and no code here holds their
     // state (top-up mode, notification banner) or their analytics, so they do nothing for now.
     fun onPreviouslyPurchasedVisibilityChanged(isVisible: Boolean) = Unit
@@ -196,5 +227,10 @@ class HubPresenter : BaseMvpPresenter<HubStoreView>() {
     override fun onDestroy() {
         super.onDestroy()
         hubStore.dispose()
+    }
+
+    private companion object {
+        /** The SDK's cache id of the hub's stories list (LoadState3.NeedToLoadState's list). */
+        const val HUB_STORIES_LIST_ID = "hub_stories"
     }
 }

@@ -15,6 +15,9 @@ import unnamed.BlackFridayBannerViewItem
 import unnamed.BlackFridayServiceSettingsReached
 import unnamed.BlackFridaySubscribeMsg
 import unnamed.CabinetWebviewUrls
+import unnamed.Determinate
+import unnamed.InAppStoryManagerInitialized
+import unnamed.LoadState3
 import unnamed.BannersReached
 import unnamed.BannersViewItem
 import unnamed.EmergencyCloseMsg
@@ -29,6 +32,10 @@ import unnamed.PopularCategoryViewItem
 import unnamed.RefreshMsg
 import unnamed.Resource2
 import unnamed.ResumeMsg
+import unnamed.StoriesLoadErrorMsg
+import unnamed.StoriesLoadedMsg
+import unnamed.StoriesLoadingMsg
+import unnamed.StoriesUiState
 import unnamed.SubscribeMsg
 import unnamed.UnsubscribeMsg
 import unnamed.ViewCreatedMsg
@@ -47,12 +54,28 @@ class HubReducer : Reducer<HubUiState, HubMsg, HubEffect, HubAction> {
                 if (message.isNetworkAvailable) StateUpdate()
                 else StateUpdate(effects = listOf(HubEffect.CheckNetworkConnection))
             // The screen's sections are requested when its view is made and again on a pull to
-            // refresh.
-            is ViewCreatedMsg -> StateUpdate(commands = listOf(HubAction.UpdateHubLayout))
-            is RefreshMsg -> StateUpdate(
-                effects = listOf(HubEffect.ScrollToTop),
+            // refresh; the stories row waits (skeleton) until the stories SDK has the customer's
+            // tags, and a refresh first drops the SDK's cached hub list.
+            is ViewCreatedMsg -> StateUpdate(
+                state = state.withStories(LoadState3.InitializingState),
                 commands = listOf(HubAction.UpdateHubLayout),
             )
+            is RefreshMsg -> StateUpdate(
+                state = state.withStories(LoadState3.InitializingState),
+                effects = listOf(HubEffect.ScrollToTop),
+                commands = listOf(HubAction.ClearStoriesCache(), HubAction.UpdateHubLayout),
+            )
+            // Once the SDK has the customer's tags the row loads the hub's list; a failed set-up
+            // leaves the row in its error state, as a failed load does.
+            is InAppStoryManagerInitialized -> StateUpdate(state = state.withStories(
+                when (message.result) {
+                    is Determinate.ErrorEvent -> LoadState3.ErrorState
+                    is Determinate.ClearEvent -> LoadState3.InitializingState
+                    is Determinate.RefreshEvent -> LoadState3.NeedToLoadState()
+                }))
+            is StoriesLoadingMsg -> StateUpdate(state = state.withStories(LoadState3.LoadingState))
+            is StoriesLoadedMsg -> StateUpdate(state = state.withStories(LoadState3.ReadyState))
+            is StoriesLoadErrorMsg -> StateUpdate(state = state.withStories(LoadState3.ErrorState))
             is AdventCloseMsg -> StateUpdate(state = state.copy(isAdventVisible = false))
             is BannersReached -> reduceBanners(state, message.banners)
             is PopularCategories -> reducePopularCategories(state, message.categories)
@@ -142,20 +165,23 @@ class HubReducer : Reducer<HubUiState, HubMsg, HubEffect, HubAction> {
 
     /**
      * Replaces the row of type [T] with [row] (or drops it when null) and keeps the rows in the
-     * hub's order: GUESSED from the rows' roles, the notice first, then banners, the Black Friday
-     * banner, then categories.
+     * hub's order: GUESSED from the rows' roles, the notice first, then stories, banners, the Black
+     * Friday banner, then categories.
      */
     private inline fun <reified T : ViewItem2> HubUiState.withRow(row: T?): HubUiState {
         val rows = viewItems.filterNot { it is T } + listOfNotNull(row)
         return copy(viewItems = rows.sortedBy(::rank))
     }
 
+    private fun HubUiState.withStories(loadState: LoadState3): HubUiState = withRow(StoriesUiState(loadState))
+
     private fun rank(item: ViewItem2): Int = when (item) {
         is EmergencyNotificationViewItem -> 0
-        is BannersViewItem -> 1
-        is BlackFridayBannerViewItem -> 2
-        is PopularCategoriesCarouselState -> 3
-        else -> 4
+        is StoriesUiState -> 1
+        is BannersViewItem -> 2
+        is BlackFridayBannerViewItem -> 3
+        is PopularCategoriesCarouselState -> 4
+        else -> 5
     }
 
     private companion object {

@@ -18,6 +18,7 @@ import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapt
 import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.CarouselDelegates;
 import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.PreviouslyPurchasedProductsAdapterDelegate;
 import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.SkeletonAdapterDelegateKt;
+import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.StoriesAdapterDelegateKt;
 import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.TextAdapterDelegateKt;
 import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel;
 import app.metro.digital.leto.metro_android.user.data.db.UserEntity;
@@ -60,7 +61,7 @@ public final class HubContentAdapterProvider implements Function0<AsyncListDiffe
         // negative width.
         Resources resources = f.getResources();
 
-        // The program's adapter also had the user info bar, shipping info, stories, product
+        // The program's adapter also had the user info bar, shipping info, product
         // slider, recipes and spacer rows; their delegate factories exist nowhere yet (nor do the
         // product slider, recipes and spacer view items), and the hub's store builds none of
         // those rows. Several presenter methods are bound more than once: onShowOrderAction in
@@ -73,6 +74,23 @@ public final class HubContentAdapterProvider implements Function0<AsyncListDiffe
                     p.onCloseEmergencyNotificationWidget(id);
                     return Unit.INSTANCE;
                 }),
+                StoriesAdapterDelegateKt.hubStories(
+                        () -> {
+                            p.onStoriesLoadingStart();
+                            return Unit.INSTANCE;
+                        },
+                        error -> {
+                            p.onStoriesLoadError(error);
+                            return Unit.INSTANCE;
+                        },
+                        () -> {
+                            p.onStoriesLoaded();
+                            return Unit.INSTANCE;
+                        },
+                        title -> {
+                            p.onStoryClick(title);
+                            return Unit.INSTANCE;
+                        }),
                 PreviouslyPurchasedProductsAdapterDelegate.previouslyPurchasedProductsWidget(
                         () -> {
                             p.onPreviouslyPurchasedProductsWidgetClicked();

@@ -19,6 +19,10 @@ import app.metro.digital.leto.metro_android.core.fragment.result.ResultCode
 import app.metro.digital.leto.metro_android.databinding.FragmentHubBinding
 import app.metro.digital.leto.metro_android.dialog.age_limit.AgeLimitFragment
 import app.metro.digital.leto.metro_android.flow.orders.OrdersRouterFragmentArgs
+import app.metro.digital.leto.metro_android.core.navigation.action.navigate
+import app.metro.digital.leto.metro_android.core.navigation.destinations.CatalogDestinations.catalog
+import app.metro.digital.leto.metro_android.core.navigation.destinations.Destinations
+import app.metro.digital.leto.metro_android.catalog.presentation.model.SelectedCategories
 import app.metro.digital.leto.metro_android.flow.catalog.ProductNavigation
 import app.metro.digital.leto.metro_android.flow.common.CommonNavigation
 import app.metro.digital.leto.metro_android.flow.common.CommonRouterFragmentArgs
@@ -292,8 +296,12 @@ class HubFragment : BaseBindingFragment<FragmentHubBinding>(FragmentHubBinding::
                     // category only once that destination is current, with this fragment passed as
                     // owner.
                     findNavController().popBackStack(R.id.categoriesFragment, false)
-                    DestinationObserver.doOnDestination(findNavController(), R.id.categoriesFragment, this@HubFragment) {
+                    val controller = findNavController()
+                    DestinationObserver.doOnDestination(controller, R.id.categoriesFragment, this@HubFragment) {
                         presenter.onCategoryOpened(event.categoryId)
+                        // The category opens there, as a link to a catalogue category opens it (the main activity's
+                        // catalogue fragment with the category selected): this screen's view is gone by now.
+                        controller.navigate(Destinations.catalog.catalog.action(SelectedCategories(event.categoryId.toIntOrNull(), null, null, true)))
                     }
                 }
                 is HubEffect.CheckNetworkConnection -> {

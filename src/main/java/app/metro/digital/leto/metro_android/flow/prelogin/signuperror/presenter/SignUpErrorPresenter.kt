@@ -4,7 +4,7 @@ import moxy.InjectViewState
 import moxy.MvpPresenter
 import moxy.MvpView
 import unnamed.CardHolderTracker
-import unnamed.SignUpErrorInteractor
+import app.metro.digital.leto.metro_android.flow.prelogin.signuperror.interactor.SignUpErrorInteractor
 
 /**
  * Holds no logic of its own; the fragment reads eventBus directly to send its tracking event.

@@ -12,20 +12,18 @@ import androidx.navigation.fragment.navArgs
 import app.metro.digital.leto.metro_android.flow.prelogin.signuperror.presenter.SignUpErrorPresenter
 import moxy.MvpView
 import moxy.ktx.moxyPresenter
-import unnamed.BaseMvpFragment
+import org.koin.android.ext.android.getKoin
+import unnamed.BaseFragment
 import unnamed.LoginErrorEvent
-import unnamed.SignUpErrorFragmentArgs
 import www.metro.com.R
 
-class SignUpErrorFragment : BaseMvpFragment(), MvpView {
+class SignUpErrorFragment : BaseFragment(), MvpView {
 
     /**
      * Moxy runs this builder only when it has no stored presenter for this fragment, so a new
-     * subcomponent is not built on every view creation.
+     * presenter is not made on every view creation.
      */
-    private val presenter: SignUpErrorPresenter by moxyPresenter {
-        appComponent.signUpErrorSubComponentBuilder().build().signUpErrorPresenter()
-    }
+    private val presenter: SignUpErrorPresenter by moxyPresenter { getKoin().get<SignUpErrorPresenter>() }
 
     /**
      * Parsed from the fragment arguments on first access. Reading it before arguments are set
@@ -39,7 +37,8 @@ class SignUpErrorFragment : BaseMvpFragment(), MvpView {
     ): View? {
         // Runs on every onCreateView, so each time the view is recreated, such as on return from
         // the back stack, the event is sent again.
-        presenter.eventBus.tracker.sender.send(LoginErrorEvent(navArgs.errorMessage))
+        // The screens that open it hand only the type (SignUpErrorFragmentArgs), which names the error.
+        presenter.eventBus.track(LoginErrorEvent(navArgs.type.name))
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         return inflater.inflate(R.layout.fragment_sign_up_error, container, false).also { root ->
             val backButton = root.findViewById<View>(R.id.backButton)
@@ -61,7 +60,7 @@ class SignUpErrorFragment : BaseMvpFragment(), MvpView {
             // Each branch sets only the views it needs. Anything it leaves alone keeps the state
             // given in the layout, because the view is freshly inflated each time. For example,
             // loginBlocked never touches backButton, nextButton or errorSignUpLabel.
-            when (navArgs.errorFragmentType) {
+            when (navArgs.type) {
                 // This branch sets its button label with setText(resId) instead of getString, and
                 // hides nextButton itself instead of relying on the layout.
                 SignUpErrorFragmentType.emailNotConfirm -> {

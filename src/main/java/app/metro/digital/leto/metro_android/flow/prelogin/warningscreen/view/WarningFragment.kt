@@ -3,7 +3,7 @@ package app.metro.digital.leto.metro_android.flow.prelogin.warningscreen.view
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.metro.digital.leto.metro_android.core.navigation.findMainNavigationController
 import app.metro.digital.leto.metro_android.core.navigation.action.navigate
 import app.metro.digital.leto.metro_android.core.navigation.destinations.Destinations
@@ -47,11 +47,8 @@ class WarningFragment :
         }
     }
 
-    override fun showError(message: String?) {
-        // A null message shows nothing.
-        message?.let {
-            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-        }
+    override fun showError(message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
     override fun openFavoriteStoreFragment() {

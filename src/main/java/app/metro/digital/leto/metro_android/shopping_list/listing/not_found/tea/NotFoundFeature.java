@@ -4,35 +4,30 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 import com.metro.tea.core.event_source.EventSource;
-import unnamed.FlatMapFunction;
-import unnamed.NotFoundState;
-import unnamed.ParamsFunction;
 import unnamed.ShoppingListRepository;
 
 /**
- * Each value pushed through dispatch is flat-mapped by ParamsFunction into the NotFoundState
- * results stream.
+ * Each value pushed through dispatch is carried out against the shopping lists repository: a list
+ * that no longer exists leaves the stored lists (they are read again from the server, which no
+ * longer has it). It gives no message back.
  */
-public final class NotFoundFeature implements EventSource {
+public final class NotFoundFeature implements EventSource<Object, ListNotFoundPresenterFactory> {
     public final ShoppingListRepository repository;
     public final PublishSubject<ListNotFoundPresenterFactory> actions;
 
     public NotFoundFeature(ShoppingListRepository repository) {
         this.repository = repository;
-        this.actions = new PublishSubject<>();
+        this.actions = PublishSubject.create();
     }
 
     @Override // unnamed.EventSource
-    public final Observable<NotFoundState> events() {
-        ParamsFunction mapper = new ParamsFunction(11, this);
-        Observable<NotFoundState> map = this.actions.flatMap(new FlatMapFunction(17, mapper));
-        return map;
+    public final Observable<Object> events() {
+        // A failed refresh leaves the stored lists as they are.
+        return this.actions.flatMap(params -> repository.updateShoppingListsCache().onErrorComplete().toObservable());
     }
 
     @Override // unnamed.EventSource
-    public final void dispatch(Object o) {
-        // Any other type fails this cast with ClassCastException before it reaches the subject.
-        ListNotFoundPresenterFactory params = (ListNotFoundPresenterFactory) o;
+    public final void dispatch(ListNotFoundPresenterFactory params) {
         // PublishSubject keeps no history, so params dispatched before observeResults is
         // subscribed are lost.
         this.actions.onNext(params);

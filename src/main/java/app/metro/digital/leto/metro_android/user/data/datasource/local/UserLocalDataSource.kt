@@ -3,6 +3,7 @@ package app.metro.digital.leto.metro_android.user.data.datasource.local
 import app.metro.digital.leto.metro_android.core.optional.None
 import app.metro.digital.leto.metro_android.core.optional.Optional
 import app.metro.digital.leto.metro_android.core.optional.emptyToNone
+import app.metro.digital.leto.metro_android.core.optional.flatMap
 import app.metro.digital.leto.metro_android.core.optional.map
 import app.metro.digital.leto.metro_android.core.optional.toOptional
 import app.metro.digital.leto.metro_android.core.rx.scheduler.Schedulers
@@ -147,8 +148,15 @@ class UserLocalDataSource(
 
     override fun getLanguageState(): String? = preferencesManager.getLanguageState()
 
+    /**
+     * The card number that the sign-in by card stores in the preferences; a customer signed in
+     * otherwise has it on the stored user (the sign-ins in the build store it there only).
+     */
     override val cardNumberSingle: Single<Optional<String>>
         get() = Single.fromCallable { preferencesManager.getCard().emptyToNone() }
+            .flatMap { card ->
+                if (card is None) userModel.map { user -> user.flatMap { it.card.emptyToNone() } } else Single.just(card)
+            }
 
     override val cardHolderSingle: Single<Optional<String>>
         get() = userModel.map { user -> user.map { it.cardHolderId } }

@@ -7,7 +7,6 @@ import app.metro.digital.leto.metro_android.black_friday.domain.BlackFridayInter
 import app.metro.digital.leto.metro_android.flow.home.black_friday.BlackFridaySubscribedDialog
 import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
-import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
 import backend.BackendRule
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import org.junit.Assert.assertFalse
@@ -37,9 +36,8 @@ class BlackFridayBannerTest {
 
     @Test
     fun aSignedInCustomerSubscribesFromTheBanner() {
+        // Signed in by SMS code: the card number is the stored customer's (no sign-in by card number).
         SignedInCustomer.signIn()
-        // The card the customer signs in with (the sign-in by card number keeps it).
-        SharedPreferencesManager.getInstance().setCard("2000000000017")
         val interactor = GlobalContext.get().get<BlackFridayInteractor>()
         assertFalse(interactor.fetchBlackFridayBannerConfig().blockingGet().isUserSubscribed)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -61,6 +59,7 @@ class BlackFridayBannerTest {
         subscribe()!!.performClick()
 
         backend.idleUntil { hub.childFragmentManager.findFragmentByTag(BlackFridaySubscribedDialog::class.java.name) != null }
+        // The card is stored as subscribed only once the server took it (black_friday_users).
         backend.idleUntil { interactor.fetchBlackFridayBannerConfig().blockingGet().isUserSubscribed }
         assertTrue(interactor.fetchBlackFridayBannerConfig().blockingGet().isUserSubscribed)
     }

@@ -23,9 +23,8 @@ import unnamed.EmergencyNotificationViewItem
 import www.metro.com.R
 
 /**
- * The emergency notice fetched at the start heads the hub; once closed it is stored as closed, so a
- * later fetch does not bring it back. (The start's own fetch is the main screen's command, which
- * is not in the build yet: the test runs the program's fetch action as that command does.)
+ * The emergency notice fetched at the start (by the main screen) heads the hub; once closed it is
+ * stored as closed, so a later fetch does not bring it back.
  */
 @RunWith(RobolectricTestRunner::class)
 class EmergencyNoticeTest {
@@ -41,7 +40,6 @@ class EmergencyNoticeTest {
     @Test
     fun noticeShowsAtTheStartAndStaysClosed() {
         val notices = GlobalContext.get().get<EmergencyInfoRepository>()
-        EmergencyNotificationFetchAction(notices).run()
         // The store the customer chose: without one, the start opens the store picker first.
         SharedPreferencesManager.getInstance().setFamilyShopId(10)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -1,30 +1,41 @@
 package app.metro.digital.leto.metro_android.flow.home.hub.view
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.metro.digital.leto.metro_android.catalog.presentation.model.SelectedCategories
+import app.metro.digital.leto.metro_android.flow.catalog.CatalogFlowFragmentArgs
+import app.metro.digital.leto.metro_android.flow.catalog.CatalogNavigation
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
 import backend.BackendRule
+import com.inappstory.sdk.InAppStoryManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.BannersViewItem
 import unnamed.BlackFridayBannerViewItem
+import unnamed.EmergencyNotificationViewItem
 import unnamed.PopularCategoriesCarouselState
 import unnamed.PopularCategoryViewItem
+import unnamed.StoriesUiState
 import www.metro.com.R
 
 /**
- * The home hub as its store fills it for the customer's store: the banner row, the Black Friday
- * banner (the service's settings turn it on) and the popular categories, the most stocked first; a tapped banner opens its link. (A tapped category selects
- * the catalogue tab, whose flow fragment is not in the build yet.)
+ * The home hub as its store fills it for the customer's store: the emergency notice of the start, the stories row, the banner row, the Black Friday
+ * banner (the service's settings turn it on) and the popular categories, the most stocked first; a tapped banner opens its link, a tapped
+ * category opens in the catalogue tab. A guest's stories are those of the store alone.
  */
 @RunWith(RobolectricTestRunner::class)
 class HubFragmentTest {
@@ -48,21 +59,65 @@ class HubFragmentTest {
         val list = hub.requireView().findViewById<RecyclerView>(R.id.recyclerViewContent)
         @Suppress("UNCHECKED_CAST")
         val adapter = list.adapter as AsyncListDifferDelegationAdapter<Any>
-        backend.idleUntil { adapter.items.size == 3 }
+        backend.idleUntil { adapter.items.size == 5 }
         val rows = adapter.items
 
         assertEquals(
-            listOf(BannersViewItem::class.java, BlackFridayBannerViewItem::class.java, PopularCategoriesCarouselState::class.java),
+            listOf(EmergencyNotificationViewItem::class.java, StoriesUiState::class.java, BannersViewItem::class.java, BlackFridayBannerViewItem::class.java, PopularCategoriesCarouselState::class.java),
             rows.map { it.javaClass },
         )
-        val categories = (rows[2] as PopularCategoriesCarouselState).values.map { (it as PopularCategoryViewItem).value.name }
+        assertEquals(listOf("tradecenter_10"), GlobalContext.get().get<InAppStoryManager>().tags)
+        val categories = (rows[4] as PopularCategoriesCarouselState).values.map { (it as PopularCategoryViewItem).value.name }
         assertEquals(listOf("Pasta", "Milk", "Cheese", "Coffee"), categories)
 
-        val banners = list.findViewHolderForAdapterPosition(0)!!.itemView as RecyclerView
+        val banners = list.findViewHolderForAdapterPosition(2)!!.itemView as RecyclerView
         banners.getChildAt(0).performClick()
         idle()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://online.shop.example/promo/13", opened.dataString)
+    }
+
+    @Test
+    fun aTappedPopularCategoryOpensInTheCatalogue() {
+        SharedPreferencesManager.getInstance().setFamilyShopId(10)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        val hub = host.childFragmentManager.primaryNavigationFragment as HubFragment
+        val list = hub.requireView().findViewById<RecyclerView>(R.id.recyclerViewContent)
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as AsyncListDifferDelegationAdapter<Any>
+        // Milk (category 11): the popular categories' item that shows its name.
+        var found: View? = null
+        backend.idleUntil {
+            list.scrollToPosition(adapter.items.indexOfFirst { it is PopularCategoriesCarouselState }.coerceAtLeast(0))
+            found = findText(list, "Milk")
+            found != null
+        }
+        var milk: View = found!!
+        while (!milk.hasOnClickListeners()) milk = milk.parent as View
+        milk.performClick()
+        idle()
+
+        // The catalogue tab, its flow opened for the category (as a link to a catalogue category opens it).
+        assertEquals(R.id.catalog_graph, activity.findViewById<BottomNavigationView>(R.id.bottomMenu).selectedItemId)
+        val flow = host.navController.currentBackStack.value.last { it.destination.id == R.id.catalogFlowFragment }
+        val navigation = CatalogFlowFragmentArgs.fromBundle(flow.arguments!!).navigation as CatalogNavigation.Catalog
+        assertEquals(SelectedCategories(11, null, null, true), navigation.selectedCategories)
+        // Whose presenter finds the category and opens its products listing.
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.productsListingFragment }
+        val listing = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        backend.idleUntil {
+            listing.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
+            listing.layout(0, 0, 1080, 8000)
+            findText(listing, "Milk 3.2% 1 l") != null
+        }
+    }
+
+    private fun findText(view: View, text: String): View? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
     }
 }

@@ -2,7 +2,7 @@ package app.metro.digital.leto.metro_android.basket.data.model.marketplace.order
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.metro.digital.leto.metro_android.basket.domain.model.marketplace.ReplacementOption
+import app.metro.digital.leto.metro_android.basket.domain.entity.marketplace.ReplacementOption
 import app.metro.digital.leto.metro_android.core.Selectable
 import kotlinx.parcelize.parcelableCreator
 

@@ -19,7 +19,7 @@ class EntityActualAddressFragmentDirections private constructor() {
          * The argument here is non-null. A type that is neither Parcelable nor Serializable throws
          * when navigating instead of being skipped.
          */
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(CompanySendData::class.java)) {
                 result.putParcelable("companySendData", this.companySendData as Parcelable)
@@ -35,7 +35,7 @@ class EntityActualAddressFragmentDirections private constructor() {
         /**
          * This id must name an action defined from this destination in the navigation graph.
          */
-        public override fun getActionId(): Int =
+        public override val actionId: Int =
                 R.id.action_entityActualAddressFragment_to_entityContactsFragment
     }
 

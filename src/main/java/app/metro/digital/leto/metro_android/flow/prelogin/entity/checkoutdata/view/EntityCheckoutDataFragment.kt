@@ -55,9 +55,9 @@ class EntityCheckoutDataFragment :
         super.onCreate(savedInstanceState)
         // Each edit screen's close event re-renders every field from companySendData. These
         // listeners are registered in onCreate, so they exist before any edit screen opens.
-        setResultListener(EntityActualAddressFragment.CloseEvent) { updateInformationInView() }
-        setResultListener(EntityLegalAddressFragment.CloseEvent) { updateInformationInView() }
-        setResultListener(EntityContactsFragment.CloseEvent) { updateInformationInView() }
+        EntityActualAddressFragment.CloseEvent.setResultListener { updateInformationInView() }
+        EntityLegalAddressFragment.CloseEvent.setResultListener { updateInformationInView() }
+        EntityContactsFragment.CloseEvent.setResultListener { updateInformationInView() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -73,7 +73,7 @@ class EntityCheckoutDataFragment :
         companySendData?.let {
             navController.navigate(
                 EntityCheckoutDataFragmentDirections.actionEntityCheckoutDataFragmentToEntityCompanyEmployersFragment(
-                    companySendData = it
+                    companyData = it
                 )
             )
         }
@@ -163,8 +163,8 @@ class EntityCheckoutDataFragment :
         companySendData?.let {
             navController.navigate(
                 EntityCheckoutDataFragmentDirections.actionEntityCheckoutDataFragmentToEntityPersonalInformationFragment(
-                    companySendData = it,
-                    fromCheckoutData = true
+                    companyData = it,
+                    editMode = true
                 )
             )
         }
@@ -418,6 +418,10 @@ class EntityCheckoutDataFragment :
 
     // EXTERNAL DATA
 
+    override fun showMessage(resId: Int) = super<BasicFlowChildFragment>.showMessage(resId)
+
+    override fun showMessage(message: String) = super<BasicFlowChildFragment>.showMessage(message)
+
     override fun bindPhoneToViewCompanyContact(convertedPhone: String) = with(binding) {
         bindPhoneToView(convertedPhone, phoneEntityLayout, phoneEntityValue)
     }
@@ -432,11 +436,10 @@ class EntityCheckoutDataFragment :
         companyData: CompanySendData,
         addActualMode: Boolean
     ) {
-        // addActualAdress is the argument name as the navigation action declares it.
         navController.navigate(
             EntityCheckoutDataFragmentDirections.actionEntityCheckoutDataFragmentToEntityLegalAddressFragment(
-                companySendData = companyData,
-                addActualAdress = addActualMode
+                companyData = companyData,
+                addActualMode = addActualMode
             )
         )
     }
@@ -444,7 +447,7 @@ class EntityCheckoutDataFragment :
     private fun openEditEntityActualAddressScreen(companyData: CompanySendData) {
         navController.navigate(
             EntityCheckoutDataFragmentDirections.actionEntityCheckoutDataFragmentToEntityActualAddressFragment(
-                companySendData = companyData
+                companyData = companyData
             )
         )
     }

@@ -17,8 +17,8 @@ class EntityCompanyEmployersPresenter : MvpPresenter<EntityCompanyEmployersView>
         // Validation stops at the first invalid employer. The next screen opens only if all
         // employers pass, and also when the list is empty.
         for (employer in employersDataList) {
-            val firstName: String? = employer.personFirstName
-            val middleName: String? = employer.personMiddleName
+            val firstName: String? = employer.getPersonFirstName()
+            val middleName: String? = employer.getPersonMiddleName()
 
             validName = validNameEditText(firstName)
             validName = validName && validNameEditText(employer.authPersonLastName)

@@ -17,13 +17,13 @@ class EntityCompanyEmployersFragmentDirections private constructor() {
         val compantSend: CompanySendData?,
         val employersDataList: Array<CompanyEmployerData>
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_entityCompanyEmployersFragment_to_entitySelectStoreFragment
+        override val actionId: Int = R.id.action_entityCompanyEmployersFragment_to_entitySelectStoreFragment
 
         /**
          * Each cast below runs only inside the branch whose isAssignableFrom check passed.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(CompanySendData::class.java)) {
                 // A null compantSend is still written, so the key is present but holds null rather
@@ -50,10 +50,10 @@ class EntityCompanyEmployersFragmentDirections private constructor() {
          * Navigates to another instance of the same fragment. companyData is non-null here, which
          * matches what EntityCompanyEmployersFragmentArgs.fromBundle requires.
          */
-        override fun getActionId(): Int = R.id.action_entityCompanyEmployersFragment_to_entityCompanyEmployersFragment
+        override val actionId: Int = R.id.action_entityCompanyEmployersFragment_to_entityCompanyEmployersFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(CompanySendData::class.java)) {
                 result.putParcelable("companyData", this.companyData as Parcelable)
@@ -71,10 +71,10 @@ class EntityCompanyEmployersFragmentDirections private constructor() {
         val companyData: CompanySendData?,
         val editMode: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_entityCompanyEmployersFragment_to_entityPersonalInformationFragment
+        override val actionId: Int = R.id.action_entityCompanyEmployersFragment_to_entityPersonalInformationFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(CompanySendData::class.java)) {
                 result.putParcelable("companyData", this.companyData as Parcelable?)

@@ -4,7 +4,7 @@ import app.metro.digital.leto.metro_android.flow.prelogin.entity.companyemployer
 import moxy.MvpPresenter
 import moxy.presenter.PresenterField
 
-class EntityCompanyEmployersFragmentPresentersBinder :
+class `EntityCompanyEmployersFragment$$PresentersBinder` :
     moxy.PresenterBinder<EntityCompanyEmployersFragment>() {
     override fun getPresenterFields(): List<PresenterField<in EntityCompanyEmployersFragment>> =
         arrayListOf<PresenterField<in EntityCompanyEmployersFragment>>(PresenterBinder())

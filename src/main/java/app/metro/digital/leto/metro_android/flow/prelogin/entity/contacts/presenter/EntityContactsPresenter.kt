@@ -31,7 +31,7 @@ class EntityContactsPresenter : MvpPresenter<EntityContactsView>() {
             // A valid e-mail cannot enable the button while the phone is incomplete.
             isEmailValidated =
                 isNextButtonActive && EmailValidator.validEmailEditText(
-                    emailEditText = emailEditText.toString()
+                    editText = emailEditText.toString()
                 )
             isNextButtonActive = isEmailValidated
         }
@@ -47,7 +47,7 @@ class EntityContactsPresenter : MvpPresenter<EntityContactsView>() {
     fun startNextScreen(companySendData: CompanySendData?, phone: String, email: String) {
         if (companySendData != null) {
             companySendData.companyContact = CompanyContact(
-                phone = PhoneFormatter.clearPhone(phone = phone),
+                phone = PhoneFormatter.clearPhone(phoneText = phone),
                 email = email
             )
 

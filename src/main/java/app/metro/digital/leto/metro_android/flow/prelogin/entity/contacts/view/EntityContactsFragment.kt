@@ -17,7 +17,7 @@ import moxy.presenter.ProvidePresenter
 
 class EntityContactsFragment :
     BasicFlowChildFragment<FragmentEntityContactsBinding>(
-        bindingInflater = FragmentEntityContactsBinding::inflate
+        inflate = FragmentEntityContactsBinding::inflate
     ), EntityContactsView {
     companion object {
         val TAG: String = EntityContactsFragment::class.java.simpleName
@@ -120,7 +120,7 @@ class EntityContactsFragment :
      * Sends the close event before leaving the screen.
      */
     override fun closeEditScreenAndSaveData() {
-        trigger(CloseEvent)
+        CloseEvent.trigger()
         back()
     }
 
@@ -129,8 +129,8 @@ class EntityContactsFragment :
      */
     override fun openEntityPersonalInformationScreen(companySend: CompanySendData) {
         val direction = EntityContactsFragmentDirections.actionEntityContactsFragmentToEntityPersonalInformationFragment(
-            companySendData = companySend,
-            dataEditMode = false
+            companyData = companySend,
+            editMode = false
         )
 
         navController.navigate(direction)

@@ -39,7 +39,7 @@ class `EntityContactsView$$State` : MvpViewState<EntityContactsView>(), EntityCo
         viewCommands.afterApply(command)
     }
 
-    override fun setEmailTextData(email: String) {
+    override fun setEmailTextData(email: String?) {
         val command = SetEmailTextDataCommand(email)
         viewCommands.beforeApply(command)
 
@@ -96,7 +96,7 @@ class `EntityContactsView$$State` : MvpViewState<EntityContactsView>(), EntityCo
         }
     }
 
-    inner class SetEmailTextDataCommand(val email: String) :
+    inner class SetEmailTextDataCommand(val email: String?) :
         ViewCommand<EntityContactsView>("setEmailTextData", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: EntityContactsView) {
             mvpView.setEmailTextData(email)

@@ -17,7 +17,7 @@ interface EntityContactsView : MvpView {
     fun setPhoneTextData(phoneData: String)
 
     @AddToEndSingle
-    fun setEmailTextData(email: String)
+    fun setEmailTextData(email: String?)
 
     /**
      * OneExecution delivers navigation once and does not replay it, so the screen is not closed or

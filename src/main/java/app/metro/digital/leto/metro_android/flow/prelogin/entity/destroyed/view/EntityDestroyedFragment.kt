@@ -52,7 +52,7 @@ class EntityDestroyedFragment :
         feedbackUnAuthData.phone = phoneFeedback
 
         // The feedback destination is an extension declared on Destinations inside FeedbackDestinations
-        navController.navigate(with(FeedbackDestinations) { Destinations.getFeedback() }.name.action(feedbackUnAuthData))
+        navController.navigate(with(FeedbackDestinations) { Destinations.feedback }.name.action(feedbackUnAuthData))
     }
 
     private fun openIndividualNameClient() {

@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.metro.digital.leto.metro_android.databinding.FragmentEntityFullNameHeadBinding
 import app.metro.digital.leto.metro_android.flow.prelogin.entity.fullnamehead.presenter.EntityFullNameHeadPresenter
 import app.metro.digital.leto.metro_android.general.BasicFlowChildFragment

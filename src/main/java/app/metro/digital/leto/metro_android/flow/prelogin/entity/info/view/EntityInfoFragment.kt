@@ -2,93 +2,81 @@ package app.metro.digital.leto.metro_android.flow.prelogin.entity.info.view
 
 import android.os.Bundle
 import android.view.View
-import unnamed.FragmentEntityInfoBinding
-import app.metro.digital.leto.metro_android.flow.prelogin.entity.info.presenter.ConsigneeAddressPresenter
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.metro.digital.leto.metro_android.databinding.FragmentEntityInfoBinding
+import app.metro.digital.leto.metro_android.flow.prelogin.entity.info.presenter.EntityInfoPresenter
 import app.metro.digital.leto.metro_android.general.BaseBindingFragment
+import app.metro.digital.leto.metro_android.models.corezoidmodels.data.companyinn.CompanyInnInfoData
+import app.metro.digital.leto.metro_android.models.corezoidmodels.data.companyinn.CompanySendData
 import app.metro.digital.leto.metro_android.user.data.model.b2b.CustomerResponse
 import moxy.ktx.moxyPresenter
-import unnamed.AddressMatchChecker
-import unnamed.CustomerView
+import www.metro.com.R
 
 /**
- * Shows a legal entity's customer details with its registration and living addresses.
+ * Shows the legal entity that the INN step found (its name, INN, KPP, OGRN and registration
+ * address); Confirm goes on to the entity's contacts, or to its legal address while that is
+ * incomplete.
  */
-class EntityInfoFragment : BaseBindingFragment<FragmentEntityInfoBinding>(FragmentEntityInfoBinding::inflate), CustomerView {
+class EntityInfoFragment : BaseBindingFragment<FragmentEntityInfoBinding>(FragmentEntityInfoBinding::inflate), EntityInfoView {
 
-    private val presenter: ConsigneeAddressPresenter by moxyPresenter {
-        injector.consigneeAddressPresenter()
+    /** Why the screen opened: a new legal entity's registration, or the basket's checkout. */
+    enum class Type { REGISTRATION, BASKET }
+
+    private val args: EntityInfoFragmentArgs by navArgs()
+
+    private val presenter: EntityInfoPresenter by moxyPresenter {
+        EntityInfoPresenter.Builder().append(args.companyInnInfoData ?: CompanyInnInfoData()).build()
     }
 
-    override fun showCustomer(response: CustomerResponse) {
-        // The response has arrived, so loading ends before any field is filled.
-        showLoading(false)
-        val customer = response.customer
-        val addressRegistration = response.addressRegistration
-        val addressLiving = response.addressLiving
-
+    override fun showRegistrationType(companyInnInfoData: CompanyInnInfoData) {
         binding.run {
             textEntityLabel.visibility = View.VISIBLE
-            imageEntityArrow.visibility = View.VISIBLE
-            textEntityLabel.text = customer.custLastName
-            textAddressLabel.visibility = View.VISIBLE
-            imageAddressArrow.visibility = View.VISIBLE
+            textEntityLabel.text = companyInnInfoData.nameShortWithOpf
             layoutInn.visibility = View.VISIBLE
-            textInnValue.text = customer.specVatNo
+            textInnValue.text = companyInnInfoData.inn
             layoutKpp.visibility = View.VISIBLE
-            textKppValue.text = customer.legalIdNo
+            textKppValue.text = companyInnInfoData.kpp
+            layoutOgrn.visibility = View.VISIBLE
+            textOgrnValue.text = companyInnInfoData.ogrn
             layoutMailIndex.visibility = View.VISIBLE
-            // The registration address may be null; each field then shows empty text instead of
-            // failing.
-            mailIndexValue.text = addressRegistration?.zipCd
+            mailIndexValue.text = companyInnInfoData.addressDataPostalCode
             regionLayout.visibility = View.VISIBLE
-            textRegionValue.text = addressRegistration?.state
+            textRegionValue.text = companyInnInfoData.addressDataRegionWithType
             layoutCity.visibility = View.VISIBLE
-            textCityValue.text = addressRegistration?.town
+            textCityValue.text = companyInnInfoData.addressDataCityWithType
             layoutStreet.visibility = View.VISIBLE
-            textStreetValue.text = addressRegistration?.street
+            textStreetValue.text = companyInnInfoData.addressDataStreetWithType
             layoutNumberHome.visibility = View.VISIBLE
-            textNumberHomeValue.text = addressRegistration?.houseNo
-            // The separate living address block is only shown when it differs from the registration address
-            layoutMatches.run {
-                // This and the block below use opposite conditions, so exactly one of
-                // layoutMatches and layoutAddressesLiving is visible.
-                visibility = if (AddressMatchChecker.matches(response)) View.VISIBLE else View.GONE
+            textNumberHomeValue.text = companyInnInfoData.addressDataHouse
+            buttonConfirm.setOnClickListener {
+                if (presenter.checkAddressDataIsFull(companyInnInfoData)) {
+                    presenter.openEditEntityContactsScreen(companyInnInfoData, args.clientPhoneNumber.orEmpty())
+                } else {
+                    findNavController().navigate(R.id.action_entityInfoFragment_to_entityLegalAddressFragment)
+                }
             }
-            layoutAddressesLiving.run {
-                visibility = if (AddressMatchChecker.matches(response)) View.GONE else View.VISIBLE
-            }
-            // Living fields are filled even when their block is hidden; a null living address
-            // leaves them empty.
-            textZipLivingValue.text = addressLiving?.zipCd
-            textRegionLabelValue.text = addressLiving?.state
-            textCityLabelValue.text = addressLiving?.town
-            textStreetLabelValue.text = addressLiving?.street
-            textNumberHomeLabelValue.text = addressLiving?.houseNo
         }
     }
 
-    /**
-     * Loading state goes through the presenter rather than touching views here.
-     */
-    override fun showLoading(isLoading: Boolean) {
-        presenter.showLoading(isLoading)
+    override fun showBasketCheckoutType(customerResponse: CustomerResponse) {
+        binding.textEntityLabel.text = customerResponse.customer.custLastName
+    }
+
+    override fun openEditEntityContactsScreen(companySendData: CompanySendData) {
+        findNavController().navigate(
+            R.id.action_entityInfoFragment_to_entityContactsFragment,
+            bundleOf("companySendData" to companySendData)
+        )
+    }
+
+    override fun enableSpinner(isEnable: Boolean) {
+        binding.buttonConfirm.isEnabled = !isEnable
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Loading stays on until showCustomer delivers the response.
-        showLoading(true)
-        binding.apply {
-            backButton.setOnClickListener {
-            }
-            buttonConfirm.setOnClickListener {
-            }
-            textEntityLabel.setOnClickListener {
-            }
-            textAddressLabel.setOnClickListener {
-            }
-            textAddressLiving.setOnClickListener {
-            }
-        }
+        binding.backButton.setOnClickListener { goBack() }
     }
 }

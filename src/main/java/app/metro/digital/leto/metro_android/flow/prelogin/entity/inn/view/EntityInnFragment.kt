@@ -90,7 +90,7 @@ class EntityInnFragment :
         navController.navigate(direction)
     }
 
-    override fun openEntityInfoScreen(companyInnInfoData: CompanyInnInfoData,fragmentType: EntityInfoFragment.Type) {
+    override fun openEntityInfoScreen(companyInnInfoData: CompanyInnInfoData?,fragmentType: EntityInfoFragment.Type) {
         hideKeyboard()
         // The phone number from this screen's navigation arguments is passed on together with the
         // company data.

@@ -18,9 +18,9 @@ class EntityInnFragmentDirections private constructor() {
     public val clientPhoneNumber: String? = null,
     public val companyInnInfoData: CompanyInnInfoData? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_entityInnFragment_to_entityInfoFragment
+    override val actionId: Int = R.id.action_entityInnFragment_to_entityInfoFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // A null phone number still writes the key, with a null value.
       result.putString("clientPhoneNumber", this.clientPhoneNumber)

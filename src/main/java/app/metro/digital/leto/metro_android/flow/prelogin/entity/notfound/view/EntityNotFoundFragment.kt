@@ -47,10 +47,10 @@ class EntityNotFoundFragment : BasicFlowChildFragment<FragmentEntityNotFoundBind
      * Builds a request model carrying the stored phone, possibly null, and opens the feedback
      * destination with it.
      */
-    override fun showFeedbackNameFragment(phoneFeedback: String?) {
+    override fun showFeedbackNameFragment(phoneFeedback: String) {
         FeedbackUnAuthRequestModel()
             .also { it.phone = phoneFeedback }
-            .apply { navController.navigate(FeedbackDestinations.getFeedback(Destinations)
+            .apply { navController.navigate(with(FeedbackDestinations) { Destinations.feedback }
                 .name
                 .action(this))
         }

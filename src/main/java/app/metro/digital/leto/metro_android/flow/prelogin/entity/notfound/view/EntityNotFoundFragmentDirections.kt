@@ -27,9 +27,9 @@ class EntityNotFoundFragmentDirections private constructor() {
     val isBack: Boolean = false,
     val isPreRegistration: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_entityNotFoundFragment_to_individualNameClientFragment
+    override val actionId: Int = R.id.action_entityNotFoundFragment_to_individualNameClientFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The type check picks the Bundle put method. If LoginCompleteNavigation implements neither
       // interface, the key is left out with no error.
@@ -61,9 +61,9 @@ class EntityNotFoundFragmentDirections private constructor() {
   private data class ActionEntityNotFoundFragmentToIndividualCardFragment(
     val state: IndividualCardFragment.IndividualCardScreenState
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_entityNotFoundFragment_to_individualCardFragment
+    override val actionId: Int = R.id.action_entityNotFoundFragment_to_individualCardFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Unlike the optional arguments above, state is non-null and required, so a type
       // implementing neither interface throws instead of being silently dropped.

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import androidx.navigation.fragment.navArgs
+import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
 import app.metro.digital.leto.metro_android.databinding.FragmentEntityPersonalInformationBinding
 import app.metro.digital.leto.metro_android.flow.prelogin.entity.checkoutdata.view.EntityCheckoutDataFragment
@@ -47,8 +48,13 @@ class EntityPersonalInformationFragment :
         activity?.window
             ?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         binding.main.setOnClickListener { hideKeyboard() }
-        binding.dateOfBirthEditText.init(context)
-        binding.dateOfBirthEditText.setListener { startValidateDate() }
+        with(binding.dateOfBirthEditText) {
+            // The birthday view shows the clickable date field that its host inflates into it.
+            dateView = View.inflate(context, R.layout.fragment_individual_gender_birthday_item, this)
+                .findViewById(R.id.birthdayTextView)
+            dateView?.setOnClickListener(this)
+            listener = { startValidateDate() }
+        }
         // One watcher shared by the four text fields, so any edit re-runs validation of the whole
         // form, and the presenter then toggles the next button.
         val textChangedListener: TextWatcher = object : TextWatcher {
@@ -172,7 +178,7 @@ class EntityPersonalInformationFragment :
 
     private fun closeEditScreenAndSaveData() {
         // The close event is raised before this screen is popped.
-        trigger(CloseEvent)
+        CloseEvent.trigger()
         back()
     }
 

@@ -41,9 +41,9 @@ class EntitySelectStoreFragment :
     private lateinit var rxPermissions: RxPermissions
 
     private val onStoreSelectedResult =
-        registerListenerForFragmentResult(ShopsDestinations.map.onSelect) { shopModel ->
+        registerListenerForFragmentResult(ShopsDestinations.map.onSelect, { _, shopModel ->
             showSelectShopConfirmationDialog(shopModel)
-        }
+        })
 
     private val presenter: EntitySelectStorePresenter by moxyPresenter {
         get<EntitySelectStorePresenter>()
@@ -103,8 +103,8 @@ class EntitySelectStoreFragment :
             .subscribe(
                 { isGranted ->
                     presenter.fetchShops(
-                        isGranted = isGranted,
-                        isGpsEnabled = isEnabledGps()
+                        hasPermission = isGranted,
+                        isEnabledGps = isEnabledGps()
                     )
                 },
                 Throwable::printStackTrace
@@ -116,7 +116,7 @@ class EntitySelectStoreFragment :
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // The search string is pushed to the presenter on every keystroke.
-                presenter.searchString = s.toString()
+                presenter.setSearchString(s.toString())
                 updateSearchIcon()
             }
         })
@@ -150,10 +150,10 @@ class EntitySelectStoreFragment :
         // Only the positive button starts the sign-up send; the negative button has no action.
         openDialog(
             type = InfoDialogFragment.Type.SIMPLE,
-            message = message,
-            positiveButtonTextResId = R.string.ok,
-            negativeButtonTextResId = R.string.cancel_verb,
-            onPositiveListener = { startSendData(shopModel) })
+            title = message,
+            rightText = R.string.ok,
+            leftText = R.string.cancel_verb,
+            onPositiveAction = { startSendData(shopModel) })
     }
 
     override fun showMessage(networkErrorString: Int) {
@@ -174,8 +174,8 @@ class EntitySelectStoreFragment :
                 hideKeyboard()
                 presenter.sendDataSignUp(
                     companySendData = companySendData,
-                    listEmployer = it,
-                    selectShopModel = shopModel
+                    employersDataList = it,
+                    shopModel = shopModel
                 )
             }
         }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.AnimationUtils
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -32,6 +32,8 @@ class MultiSelectCardFragment
 
     companion object {
         const val TAG = "MultiSelectCardFragment"
+        /** The editors' mode for a field that the card profile lacks. */
+        const val EDIT_FIELD = 2
     }
 
     private val args by navArgs<MultiSelectCardFragmentArgs>()
@@ -48,7 +50,7 @@ class MultiSelectCardFragment
     // Lazy, so the presenter already exists when the click listener binds to it on first use.
     private val cardsAdapter by lazy {
         CardsAdapter().apply {
-            setOnClickListener(presenter::onCardSelected)
+            onClickListener = presenter::onCardSelected
         }
     }
 
@@ -92,35 +94,23 @@ class MultiSelectCardFragment
     override fun openBirthDateEnterScreen(callback: () -> Unit) {
         // The result listener is registered before navigating so the opened screen's update
         // reaches the callback.
-        setResultListener(AuthDestinations.getAuth(Destinations).gender.onUpdate, callback)
+        AuthDestinations.gender.onUpdate.setResultListener { callback() }
         navController.navigate(
-            MultiSelectCardFragmentDirections.actionMultiSelectCardFragmentToIndividualGenderFragment(
-                requestCode = 1,
-                updateData = true,
-                savePersonalData = false,
-            )
+            MultiSelectCardFragmentDirections.actionMultiSelectCardFragmentToIndividualGenderFragment(typeFragment = EDIT_FIELD, isBack = true)
         )
     }
 
     override fun openNameEnterScreen(callback: () -> Unit) {
-        setResultListener(AuthDestinations.getAuth(Destinations).name.onUpdate, callback)
+        AuthDestinations.name.onUpdate.setResultListener { callback() }
         navController.navigate(
-            MultiSelectCardFragmentDirections.actionMultiSelectCardFragmentToIndividualNameClientFragment(
-                requestCode = 1,
-                updateData = true,
-                savePersonalData = false,
-            )
+            MultiSelectCardFragmentDirections.actionMultiSelectCardFragmentToIndividualNameClientFragment(typeFragment = EDIT_FIELD, isBack = true)
         )
     }
 
     override fun openEmailEnterScreen(callback: () -> Unit) {
-        setResultListener(AuthDestinations.getAuth(Destinations).email.onUpdate, callback)
+        AuthDestinations.email.onUpdate.setResultListener { callback() }
         navController.navigate(
-            MultiSelectCardFragmentDirections.actionMultiSelectCardFragmentToIndividualEmailFragment(
-                requestCode = 1,
-                updateData = true,
-                savePersonalData = false,
-            )
+            MultiSelectCardFragmentDirections.actionMultiSelectCardFragmentToIndividualEmailFragment(typeFragment = EDIT_FIELD, isBack = true)
         )
     }
 
@@ -135,13 +125,7 @@ class MultiSelectCardFragment
 
     override fun showFavoriteStoreFragment(fragmentType: Int, onSuccessAction: Int) {
         navController.navigate(
-            ShippingDestinations.getShipping(Destinations).methodPicker.action(
-                fragmentType = onSuccessAction,
-                manualClose = true,
-                stickConstraints = null,
-                placeType = 6,
-                updateStore = false,
-            )
+            with(ShippingDestinations) { Destinations.shipping }.methodPicker.action(onSuccessAction, true, null, 6, false)
         )
     }
 
@@ -149,7 +133,7 @@ class MultiSelectCardFragment
     override fun openHotLineScreen(hotLineFragmentState: HotLineFragmentState) {
         navController.navigate(
             MultiSelectCardFragmentDirections.actionMultiSelectCardFragmentToHotLineFragment(
-                fragmentState = hotLineFragmentState.stateNum
+                hotLineState = hotLineFragmentState.stateNum
             )
         )
     }

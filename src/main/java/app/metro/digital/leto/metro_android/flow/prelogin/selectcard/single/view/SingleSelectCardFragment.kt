@@ -31,6 +31,8 @@ class SingleSelectCardFragment :
 
     companion object {
         val TAG: String = SingleSelectCardFragment::class.java.simpleName
+        /** The editors' mode for a field that the card profile lacks. */
+        const val EDIT_FIELD = 2
     }
 
     private val args by navArgs<SingleSelectCardFragmentArgs>()
@@ -95,32 +97,23 @@ class SingleSelectCardFragment :
     override fun openBirthDateEnterScreen(callback: () -> Unit) {
         // The result listener is registered before navigating, so the update posted by the next
         // screen reaches the callback.
-        setResultListener(AuthDestinations.getAuth(Destinations).gender.onUpdate, callback)
+        AuthDestinations.gender.onUpdate.setResultListener { callback() }
         navController.navigate(
-            SingleSelectCardFragmentDirections.actionSingleSelectCardFragmentToIndividualGenderFragment(
-                nodeNameIndex = 1,
-                updateBonusCard = true
-            )
+            SingleSelectCardFragmentDirections.actionSingleSelectCardFragmentToIndividualGenderFragment(typeFragment = EDIT_FIELD, isBack = true)
         )
     }
 
     override fun openNameEnterScreen(callback: () -> Unit) {
-        setResultListener(AuthDestinations.getAuth(Destinations).name.onUpdate, callback)
+        AuthDestinations.name.onUpdate.setResultListener { callback() }
         navController.navigate(
-            SingleSelectCardFragmentDirections.actionSingleSelectCardFragmentToIndividualGenderFragment(
-                nodeNameIndex = 1,
-                updateBonusCard = true
-            )
+            SingleSelectCardFragmentDirections.actionSingleSelectCardFragmentToIndividualNameClientFragment(typeFragment = EDIT_FIELD, isBack = true)
         )
     }
 
     override fun openEmailEnterScreen(callback: () -> Unit) {
-        setResultListener(AuthDestinations.getAuth(Destinations).email.onUpdate, callback)
+        AuthDestinations.email.onUpdate.setResultListener { callback() }
         navController.navigate(
-            SingleSelectCardFragmentDirections.actionSingleSelectCardFragmentToIndividualEmailFragment(
-                nodeNameIndex = 1,
-                updateBonusCard = true
-            )
+            SingleSelectCardFragmentDirections.actionSingleSelectCardFragmentToIndividualEmailFragment(typeFragment = EDIT_FIELD, isBack = true)
         )
     }
 
@@ -139,7 +132,7 @@ class SingleSelectCardFragment :
      */
     override fun enableSpinner(isEnable: Boolean) {
         lockButtonState = isEnable
-        contentLoader.showed = isEnable
+        contentLoader.isShowed = isEnable
     }
 
     override fun showNavigation() {
@@ -148,13 +141,7 @@ class SingleSelectCardFragment :
 
     override fun showFavoriteStoreFragment(fragmentType: Int, onSuccessAction: Int) {
         navController.navigate(
-            ShippingDestinations.getShipping(destinations = Destinations).methodPicker.action(
-                onSuccessAction,
-                true,
-                null,
-                6,
-                false
-            )
+            with(ShippingDestinations) { Destinations.shipping }.methodPicker.action(onSuccessAction, true, null, 6, false)
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualphone.presenter
 
-import individualphone.IndividualPhoneViewState
+import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualphone.view.`IndividualPhoneView$$State`
 
 import moxy.MvpView
 import moxy.ViewStateProvider
@@ -10,8 +10,8 @@ import moxy.viewstate.MvpViewState
 open class `IndividualPhonePresenter$$ViewStateProvider` : ViewStateProvider() {
 
     /**
-     * Each call returns a new IndividualPhoneViewState, so queued view commands stay tied to one
+     * Each call returns a new IndividualPhoneView$$State, so queued view commands stay tied to one
      * presenter.
      */
-    override fun getViewState(): MvpViewState<out MvpView> = IndividualPhoneViewState()
+    override fun getViewState(): MvpViewState<out MvpView> = `IndividualPhoneView$$State`()
 }

@@ -247,7 +247,7 @@ class `IndividualPhoneView$$State`:
         }
     }
 
-    override fun showResultCardInformation(result: Resource<out ResultCardInformation>?, lkStatus: Boolean) {
+    override fun showResultCardInformation(result: Resource<out ResultCardInformation>, lkStatus: Boolean) {
         val command = ShowResultCardInformationCommand(result, lkStatus)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -258,10 +258,10 @@ class `IndividualPhoneView$$State`:
     }
     /**
      * This is the only AddToEndSingle command here. A new call replaces the queued one with the
-     * same tag, and the latest value, null included, is re-applied to each view that attaches.
+     * same tag, and the latest value is re-applied to each view that attaches.
      */
     inner class ShowResultCardInformationCommand(
-        val result: Resource<out ResultCardInformation>?,
+        val result: Resource<out ResultCardInformation>,
         val lkStatus: Boolean
     ) : ViewCommand<IndividualPhoneView>("showResultCardInformation", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: IndividualPhoneView) {

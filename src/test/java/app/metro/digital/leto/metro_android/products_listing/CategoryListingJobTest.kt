@@ -1,0 +1,88 @@
+package app.metro.digital.leto.metro_android.products_listing
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.metro.digital.leto.metro_android.core.navigation.destinations.CatalogDestinations.catalog
+import app.metro.digital.leto.metro_android.core.navigation.destinations.Destinations
+import app.metro.digital.leto.metro_android.main_activity.MainActivity
+import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
+import backend.BackendRule
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import www.metro.com.R
+
+/**
+ * A category's products as the program opens a category's listing: a tile of a category's landing
+ * page (opened as the main activity opens one for a link) opens the product flow, which shows that
+ * category's listing: its name and its products in the customer's store, from the backend's
+ * catalogue.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CategoryListingJobTest {
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = BackendRule()
+    }
+
+    @Test
+    fun landingTileOpensTheCategorysListing() {
+        // A customer who chose a store before (else the start opens the store picker first).
+        SharedPreferencesManager.getInstance().setFamilyShopId(10)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        Destinations.catalog.categoryLanding.action("dairy").navigate(host.navController)
+        idle()
+        val landing = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        var tile: View? = null
+        backend.idleUntil { layout(landing); tile = find(landing, "Milk"); tile != null }
+        clickable(tile!!).performClick()
+        idle()
+
+        assertEquals(R.id.productsListingFragment, host.navController.currentDestination?.id)
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        var texts = emptyList<String>()
+        backend.idleUntil(Duration.ofSeconds(30)) {
+            layout(list)
+            texts = texts(list)
+            "Milk 3.2% 1 l" in texts
+        }
+        // Milk in store 10, in stock: the 3.2% milk only (the 1.5% milk is out of stock there; the
+        // cheese is another category).
+        assertTrue(texts.toString(), "Milk 1.5% 1 l" !in texts && "Cheese Gouda 300 g" !in texts)
+        assertEquals("Milk", activity.findViewById<TextView>(R.id.titleText).text.toString())
+    }
+
+    private fun layout(list: View) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 8000)
+    }
+
+    private fun find(view: View, text: String): View? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun clickable(view: View): View = if (view.hasOnClickListeners()) view else clickable(view.parent as View)
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun idle() = shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+}

@@ -1,0 +1,105 @@
+package app.metro.digital.leto.metro_android.recipes_flow
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.metro.digital.leto.metro_android.main_activity.MainActivity
+import app.metro.digital.leto.metro_android.models.shop.ShopModel
+import app.metro.digital.leto.metro_android.recipes_flow.recipes_filter.ui.RecipesFilterFragment
+import backend.BackendRule
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import unnamed.AddressState
+import unnamed.DeliveryRepository2
+import unnamed.ShopRepository
+import www.metro.com.R
+
+/**
+ * The recipes link (metro://recipes) opens the recipes graph, whose router opens the list of the
+ * customer's shop's recipes; the filter button opens the filter screen with the shop's filters, a
+ * value chosen there counts the recipes that match, and apply narrows the list to them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RecipesJobTest {
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = BackendRule()
+    }
+
+    @Test
+    fun recipesAreListedAndFiltered() {
+        val shop = ShopModel(id = 10, storeId = 10, name = "Store North", address = "1 North Street")
+        val shops = GlobalContext.get().get<DeliveryRepository2>() as ShopRepository
+        shops.saveUserBasket(AddressState.LocalAddress(shop)).andThen(shops.selectShop(shop)).blockingAwait()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("metro://recipes"))).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        fun screen(): View? = host.childFragmentManager.primaryNavigationFragment?.view
+        fun recipes() = screen()?.findViewById<RecyclerView>(R.id.recyclerRecipes)?.adapter?.itemCount
+
+        // Store 10's three recipes.
+        backend.idleUntil(java.time.Duration.ofSeconds(60)) { host.navController.currentDestination?.id == R.id.recipesFragment && recipes() == 3 }
+
+        screen()!!.findViewById<View>(R.id.buttonFilter).performClick()
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.recipesFilterFragment }
+        val filter = host.childFragmentManager.primaryNavigationFragment as RecipesFilterFragment
+        fun chip(name: String): Chip? {
+            val rows = filter.view?.findViewById<RecyclerView>(R.id.recyclerFilters) ?: return null
+            return (0 until rows.childCount).map { rows.getChildAt(it) }.firstNotNullOfOrNull { row ->
+                row.findViewById<ChipGroup>(R.id.chipGroupValues)?.let { group ->
+                    (0 until group.childCount).map { group.getChildAt(it) as Chip }.firstOrNull { it.text == name }
+                }
+            }
+        }
+        backend.idleUntil { chip("Italian") != null }
+        chip("Italian")!!.performClick()
+        val apply = filter.requireView().findViewById<TextView>(R.id.buttonApply)
+        val two = filter.resources.getQuantityString(R.plurals.show_recipes_count, 2, 2)
+        backend.idleUntil { apply.text == two }
+
+        apply.performClick()
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.recipesFragment && recipes() == 2 }
+        assertEquals(View.VISIBLE, screen()!!.findViewById<View>(R.id.iconDotFilter).visibility)
+    }
+
+    @Test
+    fun aRecipeOpensWithItsIngredientsForThePortionsChosen() {
+        val shop = ShopModel(id = 10, storeId = 10, name = "Store North", address = "1 North Street")
+        val shops = GlobalContext.get().get<DeliveryRepository2>() as ShopRepository
+        shops.saveUserBasket(AddressState.LocalAddress(shop)).andThen(shops.selectShop(shop)).blockingAwait()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("metro://recipes"))).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        fun screen(): View? = host.childFragmentManager.primaryNavigationFragment?.view
+        fun list(id: Int) = screen()?.findViewById<RecyclerView>(id)
+        backend.idleUntil(java.time.Duration.ofSeconds(60)) { (list(R.id.recyclerRecipes)?.childCount ?: 0) > 0 }
+
+        list(R.id.recyclerRecipes)!!.getChildAt(0).performClick()
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.recipeDetailsFragment && list(R.id.ingredientsRecyclerView)?.adapter?.itemCount == 2 }
+        assertEquals("Pasta carbonara", screen()!!.findViewById<TextView>(R.id.recipeNameTextView).text.toString())
+        fun ingredients() = list(R.id.ingredientsRecyclerView)!!.let { rows ->
+            (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.textIngredient).text.toString() to
+                rows.getChildAt(it).findViewById<TextView>(R.id.countIngredient).text.toString().trim() }
+        }
+        assertEquals(listOf("Spaghetti", "Cheese"), ingredients().map { it.first })
+
+        // Two portions: each ingredient's amount doubles; the minus button goes back to one, not below.
+        screen()!!.findViewById<View>(R.id.plusPortionButton).performClick()
+        backend.idleUntil { ingredients().all { it.second.startsWith("2") } }
+        screen()!!.findViewById<View>(R.id.minusPortionButton).performClick()
+        screen()!!.findViewById<View>(R.id.minusPortionButton).performClick()
+        backend.idleUntil { ingredients().all { it.second.startsWith("1") } }
+        assertEquals(screen()!!.resources.getQuantityString(R.plurals.portion_count_ru, 1, 1),
+            screen()!!.findViewById<TextView>(R.id.portionCountTextView).text.toString())
+    }
+}

@@ -1,0 +1,215 @@
+package app.metro.digital.leto.metro_android.shopping_list
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer
+import app.metro.digital.leto.metro_android.main_activity.MainActivity
+import app.metro.digital.leto.metro_android.shopping_list.add_to_shopping_list.ui.AddToShoppingListBottomSheetDialog
+import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListProductInfo
+import app.metro.digital.leto.metro_android.shopping_list.items.presentation.ShoppingListFragment
+import app.metro.digital.leto.metro_android.shopping_list.listing.presentation.ShoppingListProductsFragment
+import app.metro.digital.leto.metro_android.basket.domain.BasketInteractor
+import app.metro.digital.leto.metro_android.shopping_list.listing.not_found.ListNotFoundFragment
+import app.metro.digital.leto.metro_android.shopping_list.router.ShoppingListNavigation
+import app.metro.digital.leto.metro_android.shopping_list.settings.ui.ShoppingListSettingsBottomSheetDialog
+import androidx.core.os.bundleOf
+import backend.BackendRule
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import unnamed.ShoppingListNavAction
+import unnamed.ShoppingListRepository
+import www.metro.com.R
+
+/**
+ * One list's products screen (ShoppingListProductsFragment), reached as a customer reaches it: the
+ * add-to-list sheet's lists button opens the lists screen, a tap on a list opens its products (its
+ * bar's settings icon opens the list's settings sheet). The
+ * screen shows the list's products with their quantities in the list (the products API's data for
+ * the customer's store); the row's plus changes the quantity in the list; the products start
+ * chosen, "select all" clears the choice, and the chosen products are deleted from the list after
+ * the warning dialog's answer; "add to basket" puts the chosen products into the basket with their
+ * quantities in the list and opens the basket tab. A list the server no longer has opens the
+ * not-found screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShoppingListProductsTest {
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = BackendRule()
+    }
+
+    private val repository get() = GlobalContext.get().get<ShoppingListRepository>()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> view.children.flatMap { texts(it).asSequence() }.toList()
+        else -> emptyList()
+    }
+
+    private fun withText(view: View, text: String): View? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> view.children.firstNotNullOfOrNull { withText(it, text) }
+        else -> null
+    }
+
+    private fun NavHostFragment.productsScreen() =
+        childFragmentManager.fragments.filterIsInstance<ShoppingListProductsFragment>().firstOrNull()
+
+    private fun NavHostFragment.productRow(name: String): View? {
+        val list = productsScreen()?.view?.findViewById<RecyclerView>(R.id.rvContent) ?: return null
+        return laidOut(list).children.firstOrNull { name in texts(it) }
+    }
+
+    /** The list laid out tall enough for all its rows. */
+    private fun laidOut(list: RecyclerView): RecyclerView {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 8000)
+        return list
+    }
+
+    /**
+     * Every product of the list chosen: the products start chosen when the list's articles are known
+     * before its first page (the two arrive in either order); otherwise "select all" chooses them.
+     */
+    private fun chooseAll(host: NavHostFragment) {
+        val selectAll = { host.productsScreen()!!.requireView().findViewById<CheckBox>(R.id.checkboxSelectAll) }
+        SignedInCustomer.idle()
+        if (!selectAll().isChecked) {
+            Thread.sleep(300)
+            selectAll().performClick()
+            SignedInCustomer.await { selectAll().isChecked }
+        }
+    }
+
+    private fun articles(listId: Int) =
+        repository.getShoppingList(listId).blockingFirst().products.associate { it.article to it.qty }
+
+    /**
+     * From the add-to-list sheet of a product: the lists button, then the list named [name] (the
+     * lists screen leaves out the customer's default list, the first one made: the test makes one).
+     */
+    private fun openList(name: String): NavHostFragment {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SignedInCustomer.idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        ShoppingListNavAction(ShoppingListProductInfo(1005, 109.0), null).navigate(host.navController)
+        val sheet = { host.childFragmentManager.fragments.filterIsInstance<AddToShoppingListBottomSheetDialog>().firstOrNull() }
+        SignedInCustomer.await { sheet()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount ?: 0 > 1 }
+        sheet()!!.requireView().findViewById<View>(R.id.btnGoToLists).performClick()
+        val row = {
+            host.childFragmentManager.fragments.filterIsInstance<ShoppingListFragment>().firstOrNull()?.view
+                ?.findViewById<RecyclerView>(R.id.shoppingListContentRv)?.let(::laidOut)?.children
+                ?.firstOrNull { it.findViewById<TextView>(R.id.shoppingListName)?.text?.toString() == name }
+        }
+        SignedInCustomer.await { row() != null }
+        row()!!.performClick()
+        SignedInCustomer.await { host.productsScreen() != null }
+        return host
+    }
+
+    @Test
+    fun aListShowsItsProducts() {
+        SignedInCustomer.signIn()
+        repository.createList("Every day").blockingGet()
+        val list = repository.createList("Breakfast").blockingGet()
+        repository.updateItems(1001, 2, list.id).blockingAwait()
+        repository.updateItems(1003, 1, list.id).blockingAwait()
+        val host = openList("Breakfast")
+
+        SignedInCustomer.await { host.productRow("Milk 3.2% 1 l") != null && host.productRow("Cheese Gouda 300 g") != null }
+        assertTrue(host.productRow("Milk 3.2% 1 l") != null)
+        assertTrue(host.productRow("Cheese Gouda 300 g") != null)
+        assertEquals("Breakfast", host.productsScreen()!!.requireView().findViewById<app.metro.ds.navbar.MetroNavBar>(R.id.navBar).title.toString())
+        // The bar's settings icon opens the list's settings sheet.
+        host.productsScreen()!!.requireView().findViewById<View>(R.id.navBarRightIcon).performClick()
+        SignedInCustomer.await { host.childFragmentManager.fragments.any { it is ShoppingListSettingsBottomSheetDialog } }
+        assertTrue(host.childFragmentManager.fragments.any { it is ShoppingListSettingsBottomSheetDialog })
+    }
+
+    @Test
+    fun quantityChangesAndChosenProductsAreDeleted() {
+        SignedInCustomer.signIn()
+        repository.createList("Weekend").blockingGet()
+        val list = repository.createList("Pasta night").blockingGet()
+        repository.updateItems(1004, 1, list.id).blockingAwait()
+        repository.updateItems(1005, 3, list.id).blockingAwait()
+        val host = openList("Pasta night")
+        SignedInCustomer.await { host.productRow("Spaghetti 500 g") != null }
+
+        // The row's plus: one more spaghetti in the list.
+        withText(host.productRow("Spaghetti 500 g")!!, "+")!!.performClick()
+        SignedInCustomer.await { articles(list.id)[1004] == 2 }
+        assertEquals(mapOf(1004 to 2, 1005 to 3), articles(list.id))
+
+        // "Select all" chooses every product, again clears the choice; then penne is chosen and
+        // deleted after the warning.
+        val checked = { name: String -> host.productRow(name)?.findViewById<CheckBox>(R.id.checkBox)?.isChecked }
+        chooseAll(host)
+        assertEquals(true, checked("Penne 500 g"))
+        // The screen takes one tap in 300 ms (real time), as a person taps.
+        Thread.sleep(300)
+        host.productsScreen()!!.requireView().findViewById<View>(R.id.checkboxSelectAll).performClick()
+        SignedInCustomer.await { checked("Penne 500 g") == false && checked("Spaghetti 500 g") == false }
+        Thread.sleep(300)
+        host.productRow("Penne 500 g")!!.findViewById<CheckBox>(R.id.checkBox).performClick()
+        SignedInCustomer.await { checked("Penne 500 g") == true }
+        assertEquals(false, checked("Spaghetti 500 g"))
+        host.productsScreen()!!.requireView().findViewById<View>(R.id.btnDelete).performClick()
+        SignedInCustomer.await { host.productsScreen()!!.childFragmentManager.findFragmentByTag("InfoDialogFragment") != null }
+        SignedInCustomer.confirmDialog(host.productsScreen()!!)
+        SignedInCustomer.await { articles(list.id).keys == setOf(1004) }
+        assertEquals(mapOf(1004 to 2), articles(list.id))
+    }
+
+    @Test
+    fun aListIsPutIntoTheBasket() {
+        SignedInCustomer.signIn()
+        repository.createList("Always").blockingGet()
+        val list = repository.createList("Coffee break").blockingGet()
+        repository.updateItems(1006, 2, list.id).blockingAwait()
+        val host = openList("Coffee break")
+        SignedInCustomer.await { host.productRow("Coffee beans 1 kg") != null }
+
+        // "Add to basket" puts the chosen products (all of them) into the basket, each with its
+        // quantity in the list, and opens the basket tab.
+        chooseAll(host)
+        Thread.sleep(300)
+        host.productsScreen()!!.requireView().findViewById<View>(R.id.btnAddToBasket).performClick()
+        val bottomMenu = host.requireActivity().findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomMenu)
+        SignedInCustomer.await { bottomMenu.selectedItemId == R.id.basket_graph }
+        assertEquals(R.id.basket_graph, bottomMenu.selectedItemId)
+        val basket = GlobalContext.get().get<BasketInteractor>().fetchBasket().timeout(10, TimeUnit.SECONDS).blockingGet()
+        assertEquals(2, basket.articles.single { it.product?.article == 1006 }.count)
+    }
+
+    @Test
+    fun aListThatNoLongerExistsOpensTheNotFoundScreen() {
+        SignedInCustomer.signIn()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SignedInCustomer.idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        // The lists' router opens the products of a list the server does not have.
+        host.navController.navigate(R.id.shopping_list_graph, bundleOf("navigation" to ShoppingListNavigation.ShoppingListProducts(99_999)))
+        val notFound = { host.childFragmentManager.fragments.filterIsInstance<ListNotFoundFragment>().firstOrNull() }
+        SignedInCustomer.await { notFound()?.view != null }
+        assertTrue(notFound()?.view?.let(::texts).orEmpty().contains(host.getString(R.string.shopping_list_not_found)))
+        // Its bar's back closes it.
+        notFound()!!.requireView().findViewById<View>(R.id.navBarLeftIcon).performClick()
+        SignedInCustomer.await { notFound() == null }
+        assertTrue(notFound() == null)
+    }
+}
