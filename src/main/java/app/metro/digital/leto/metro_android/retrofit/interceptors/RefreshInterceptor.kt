@@ -66,7 +66,8 @@ class RefreshInterceptor(
 
     /**
      * Called under the lock. If another caller already replaced the stored access token, the
-     * request is retried with it instead of refreshing twice.
+     * request is retried with it instead of refreshing twice. The refresh token is the one stored
+     * now: the one read before the lock may be one that another caller has just spent.
      */
     private fun startRefreshFunction(
         refreshToken: String,
@@ -80,7 +81,7 @@ class RefreshInterceptor(
             return createRequestWithAccessToken(chain, request)
         }
         // e.g. refresh token "abc" is sent as "rt=abc".
-        val refreshTokenValue = START_RT_PART + refreshToken
+        val refreshTokenValue = START_RT_PART + (sharedPreferencesManager.saveOrTempRefreshTokenCorezoid ?: refreshToken)
         val response = when {
             sharedPreferencesManager.isB2bAvailable() -> b2bTokenFetcher.fetch(refreshTokenValue)
             else -> corezoidApi.refreshTokens(refreshTokenValue).execute()
