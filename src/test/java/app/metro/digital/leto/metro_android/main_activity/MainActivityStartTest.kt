@@ -5,10 +5,8 @@ import androidx.navigation.fragment.NavHostFragment
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
 import backend.BackendRule
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import java.time.Duration
 import app.metro.digital.leto.metro_android.splash.presentation.SplashScreenActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,24 +40,16 @@ class MainActivityStartTest {
         val launcher = Class.forName(intent.component!!.className) as Class<out Activity>
         assertEquals(SplashScreenActivity::class.java, launcher)
         val splash = Robolectric.buildActivity(launcher, intent).setup().get()
-        settle(Duration.ofSeconds(4))
-        assertTrue(splash.isFinishing)
+        // The progress bar's timer runs on the main looper's clock; the next screen opens once a
+        // background thread has read the remote settings, which takes longer on a slow machine.
+        backend.idleUntil { splash.isFinishing }
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
         val activity = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        settle(Duration.ofSeconds(2))
 
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
-        assertEquals(R.id.hubFragment, host.navController.currentDestination?.id)
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.hubFragment }
         val bottomMenu = activity.findViewById<BottomNavigationView>(R.id.bottomMenu)
         assertEquals(R.id.home_graph, bottomMenu.selectedItemId)
-    }
-
-    /** Lets the main looper's clock run while the background threads answer. */
-    private fun settle(time: Duration) {
-        repeat((time.toMillis() / 100).toInt()) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 }
