@@ -1,12 +1,17 @@
 package app.metro.digital.leto.metro_android.b2b
 
+import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.metro.digital.leto.metro_android.address.B2bDeliveryDialog
+import app.metro.digital.leto.metro_android.basket.data.model.response.marketplace.logistics.LogisticsStore
 import app.metro.digital.leto.metro_android.core.navigation.action.navigate
 import app.metro.digital.leto.metro_android.core.navigation.destinations.AuthDestinations
 import app.metro.digital.leto.metro_android.core.navigation.destinations.Destinations
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
+import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
 import app.metro.digital.leto.metro_android.models.corezoidmodels.send.code.CorezoidDataCodeSendModel
 import unnamed.PhoneSmsRequest
 import app.metro.digital.leto.metro_android.retrofit.corezoid.CorezoidRetrofitManager
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import www.metro.com.R
 
 /**
@@ -61,5 +67,26 @@ class LegalEntityJobTest {
 
         list.getChildAt(1).performClick()
         backend.idleUntil { users.fetchDefaultCustomerId().blockingFirst() == "7002" }
+    }
+
+    /**
+     * The delivery picker's business delivery dialog (shown by a screen of the navigation graph, as
+     * the address picker shows it): "more about delivery for business" opens its page in the b2b
+     * graph's web screen.
+     */
+    @Test
+    fun theBusinessDeliveryDialogOpensTheDeliveryForBusinessPage() {
+        SharedPreferencesManager.getInstance().setFamilyShopId(10)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        backend.idleUntil { host.childFragmentManager.primaryNavigationFragment?.isResumed == true }
+        val dialog = B2bDeliveryDialog.newInstance(LogisticsStore(null, null), false)
+        dialog.show(host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager, B2bDeliveryDialog.TAG)
+        backend.idleUntil { dialog.view != null }
+        dialog.requireView().findViewById<View>(R.id.moreAboutDeliveryForBusiness).performClick()
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.b2bDetailsFragment }
+        val page = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<WebView>(R.id.webView)
+        backend.idleUntil { shadowOf(page).lastLoadedUrl != null }
+        assertEquals("https://online.wholesale.example/b2bexpress/", shadowOf(page).lastLoadedUrl)
     }
 }
