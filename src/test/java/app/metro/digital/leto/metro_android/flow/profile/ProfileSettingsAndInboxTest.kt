@@ -51,12 +51,11 @@ class ProfileSettingsAndInboxTest {
 
         val expected = ResultPhoneAndEmailSubStatus.Success(notifyByMobile = true, notifyByEmail = true)
         val users = GlobalContext.get().get<UserInteractor>()
-        // The preference is saved with a server call, which answers in real time. The screen loads the
-        // statuses again on resume, and a late answer shows the stored value again: tap once more then.
-        SignedInCustomer.await {
-            if (!email.isChecked) email.performClick()
-            users.getPhoneAndEmailSubStatus().blockingGet() == expected
-        }
+        // The preference is saved with a server call, which answers in real time; the screen then shows
+        // the statuses read back.
+        email.performClick()
+        SignedInCustomer.await { email.isChecked && users.getPhoneAndEmailSubStatus().blockingGet() == expected }
+        assertTrue(email.isChecked)
         assertEquals(expected, users.getPhoneAndEmailSubStatus().blockingGet())
     }
 

@@ -51,11 +51,12 @@ class ProfileSettingsPresenter(
         // result.
         val authFlow = authorizationInteractor.isAuthorized().toFlowable().share()
 
-        // on refresh, request the subscription statuses for an authorized user
+        // on refresh, request the subscription statuses for an authorized user. The subjects are
+        // subscribed to here, at once: the screen asks for its statuses as soon as it resumes, and a
+        // subscription made later on another thread would miss that request.
         refreshRequests.toFlowable(BackpressureStrategy.LATEST)
             .withLatestFrom(authFlow)
             .filter { it.second }
-            .subscribeOn(schedulers.computation)
             .observeOn(schedulers.mainThread)
             .subscribe(
                 { phoneAndEmailStatusRequests.onNext(Unit) },
@@ -67,9 +68,8 @@ class ProfileSettingsPresenter(
             .flatMapSingle {
                 // flatMapSingle lets overlapping requests run at the same time, and their
                 // results arrive in completion order, not request order.
-                userInteractor.getPhoneAndEmailSubStatus()
+                userInteractor.getPhoneAndEmailSubStatus().subscribeOn(schedulers.io)
             }
-            .subscribeOn(schedulers.io)
             .observeOn(schedulers.mainThread)
             .subscribe(::setPhoneAndEmailSubStatus, ::setPhoneAndEmailSubStatusByError)
             .autoDisposable()
