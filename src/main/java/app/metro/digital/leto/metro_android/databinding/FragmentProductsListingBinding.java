@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,7 +18,7 @@ import app.metro.digital.leto.metro_android.R;
 
 /**
  * Typed handles to the views of R.layout.fragment_products_listing: the header's back button and
- * title, and the listing's rows.
+ * title, the listing's rows and the manual quantity input below them.
  */
 public final class FragmentProductsListingBinding implements ViewBinding {
   @NonNull
@@ -32,13 +33,17 @@ public final class FragmentProductsListingBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView titleText;
 
+  @NonNull
+  public final ComposeView manualInputComposeView;
+
   private FragmentProductsListingBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatImageView backButton, @NonNull RecyclerView recyclerView,
-      @NonNull AppCompatTextView titleText) {
+      @NonNull AppCompatTextView titleText, @NonNull ComposeView manualInputComposeView) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.recyclerView = recyclerView;
     this.titleText = titleText;
+    this.manualInputComposeView = manualInputComposeView;
   }
 
   @Override
@@ -68,8 +73,12 @@ public final class FragmentProductsListingBinding implements ViewBinding {
         id = R.id.titleText;
         AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
-          return new FragmentProductsListingBinding((LinearLayout) rootView, backButton, recyclerView,
-              titleText);
+          id = R.id.manualInputComposeView;
+          ComposeView manualInputComposeView = ViewBindings.findChildViewById(rootView, id);
+          if (manualInputComposeView != null) {
+            return new FragmentProductsListingBinding((LinearLayout) rootView, backButton, recyclerView,
+                titleText, manualInputComposeView);
+          }
         }
       }
     }

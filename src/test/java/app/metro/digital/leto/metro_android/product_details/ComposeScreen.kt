@@ -63,7 +63,7 @@ object ComposeScreen {
     }
 
     /** As the Compose test rule does, the roots are measured and laid out before they are read. */
-    private fun nodes(root: View): List<SemanticsNode> = composeRoots(root).also { resumeComposeDispatcher() }.flatMap {
+    fun nodes(root: View): List<SemanticsNode> = composeRoots(root).also { resumeComposeDispatcher() }.flatMap {
         it.measureAndLayoutForTest()
         it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
     }

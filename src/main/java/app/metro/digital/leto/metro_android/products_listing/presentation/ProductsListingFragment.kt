@@ -4,11 +4,14 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import android.view.View
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.banners.domain.model.RknInfo
+import app.metro.digital.leto.metro_android.basket_flow.ui.components.BasketProductQuantityInput
+import app.metro.digital.leto.metro_android.basket_flow.ui.components.BasketProductQuantityManualInputState
 import app.metro.digital.leto.metro_android.databinding.FragmentProductsListingBinding
 import app.metro.digital.leto.metro_android.dialog.age_limit.AgeLimitFragment
 import app.metro.digital.leto.metro_android.empty_screen.EmptyContentScreenParams
@@ -69,6 +72,13 @@ class ProductsListingFragment :
         return GlobalContext.get().get { parametersOf(args.listingType, args.source, TabName.Catalog) }
     }
 
+    /** The quantity typed by hand into a product's count: confirmed, it goes to the presenter. */
+    private val manualInputState by lazy {
+        BasketProductQuantityManualInputState { article, quantity, productInfo ->
+            presenter?.onChangeProductCountManual(article, quantity, productInfo)
+        }
+    }
+
     @Suppress("UNCHECKED_CAST")
     private val contentAdapter by lazy {
         DiffListFactory.create(
@@ -86,7 +96,11 @@ class ProductsListingFragment :
                 { item: ProductViewItem, _: Int -> changeCount(item, false) },
                 { _: ProductViewItem -> }, { _: ProductViewItem -> }, { _: ProductViewItem -> },
                 { _: String -> }, { _: ProductViewItem -> }, { false }, {},
-                null, null, { _: ProductViewItem, _: Int -> }, 1024 or 2048,
+                null, null,
+                { item: ProductViewItem, _: Int ->
+                    presenter?.dispatchProductAction(Event.UiAction.OnManualInputClicked(ProductInfoBuilder.buildProductInfoFromItem(item, true)))
+                },
+                1024 or 2048,
             ) as AdapterDelegate<List<Any>>,
         )
     }
@@ -108,6 +122,11 @@ class ProductsListingFragment :
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = contentAdapter
         binding.backButton.setOnClickListener { back() }
+        with(binding.manualInputComposeView) {
+            // The composition is disposed together with the fragment's view, not the fragment.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent { BasketProductQuantityInput(state = manualInputState) }
+        }
         // The next page is asked for when the last rows come into view.
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -116,6 +135,14 @@ class ProductsListingFragment :
                 }
             }
         })
+    }
+
+    override fun onDestroyView() {
+        // Manual-input state survives a configuration change and is cleared otherwise.
+        if (activity?.isChangingConfigurations != true) {
+            manualInputState.clear()
+        }
+        super.onDestroyView()
     }
 
     override fun onResume() {
@@ -169,7 +196,7 @@ class ProductsListingFragment :
     }
 
     // The screens below are other parts' and not in the build yet (shopping-list selection, sign-in
-    // from a listing, special prices, banners' routes, empty results, filters, manual input, order
+    // from a listing, special prices, banners' routes, empty results, filters, order
     // top-up, notify-arrival, Mnogo.ru's promo page, the barcode scanner): nothing opens yet.
     override fun openShoppingListSelection(shoppingListProductInfo: ShoppingListProductInfo) = Unit
     override fun openBarcodeScanner() = Unit
@@ -181,6 +208,19 @@ class ProductsListingFragment :
     override fun showNotifyArrivalDialog(i: Int, str: String, z: Boolean) = Unit
     override fun openFilters(listingType: ListingType, str: String, str2: String?) = Unit
     override fun openEmptySearchResult(str: String) = Unit
-    override fun openManualInput(productManualInputParams: ProductManualInputParams) = Unit
+
+    override fun openManualInput(productManualInputParams: ProductManualInputParams) {
+        with(productManualInputParams) {
+            manualInputState.update(
+                article = article,
+                unitType = unitType,
+                quantity = quantity,
+                maxQuantity = maxQuantity,
+                isIntegerOnly = isInteger,
+                productInfo = productInfo,
+                includeImeInsets = false
+            )
+        }
+    }
     override fun openMnPromoWebView(str: String) = Unit
 }

@@ -3,6 +3,7 @@ package app.metro.digital.leto.metro_android.products_listing.presentation
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
 import app.metro.digital.leto.metro_android.general_store.age_limit.tea.AgeLimitSideEffect
+import app.metro.digital.leto.metro_android.general_store.product.ProductInfo
 import app.metro.digital.leto.metro_android.general_store.product.ProductStoreFactory
 import app.metro.digital.leto.metro_android.general_store.shopping_lists.tea.ShoppingListSelectionAction
 import app.metro.digital.leto.metro_android.integrations.analytics.app_metrics.TabName
@@ -30,6 +31,7 @@ import unnamed.Event
 import unnamed.ListingItemsCombiner
 import unnamed.ListingResult
 import unnamed.ManualInputEffect
+import unnamed.ProductInfoBuilder
 import unnamed.ProductState
 import unnamed.ProductsListingState
 import unnamed.ProductsScreenDependencies
@@ -100,6 +102,14 @@ class ProductsListingPresenter internal constructor(
 
     /** A product's count, shopping-list mark or age limit: the product store's messages. */
     fun dispatchProductAction(message: Any) = productStore.dispatch(message)
+
+    /** A quantity typed by hand: the product store sets the product's count to it when it changes. */
+    fun onChangeProductCountManual(article: Int, quantity: Double, productInfo: ProductInfo) {
+        val params = ProductInfoBuilder.withQuantity(productInfo, quantity, true)
+        if (productInfo.count != params.newCount) {
+            productStore.dispatch(Event.UiAction.OnChangeProductCountClicked(params))
+        }
+    }
 
     /** Product-store effects reach the view only while one is attached. */
     override fun onViewAttached() {

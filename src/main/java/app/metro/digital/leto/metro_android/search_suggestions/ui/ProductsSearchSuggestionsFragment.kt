@@ -12,6 +12,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.metro.digital.leto.metro_android.basket_flow.ui.components.BasketProductQuantityInput
 import app.metro.digital.leto.metro_android.basket_flow.ui.components.BasketProductQuantityManualInputState
 import app.metro.digital.leto.metro_android.flow.catalog.ProductNavigation
 import app.metro.digital.leto.metro_android.flow.common.CommonNavigation
@@ -106,7 +107,11 @@ class ProductsSearchSuggestionsFragment : BaseBindingFragment<FragmentSearchSugg
                 { item: ProductViewItem, _: Int -> changeCount(item, false) },
                 NotifyArrivalClick(presenter), NotifyComingSoonClick(presenter), { _: ProductViewItem -> },
                 CopyToClipboardClick(this), ShoppingListClick(presenter), { false }, MnPromoTooltipClick(presenter),
-                null, null, { _: ProductViewItem, _: Int -> }, 1024 or 2048,
+                null, null,
+                { item: ProductViewItem, _: Int ->
+                    presenter.productStore.dispatch(Event.UiAction.OnManualInputClicked(ProductInfoBuilder.buildProductInfoFromItem(item, true)))
+                },
+                1024 or 2048,
             ) as AdapterDelegate<List<Any>>,
         )
     }
@@ -173,8 +178,7 @@ class ProductsSearchSuggestionsFragment : BaseBindingFragment<FragmentSearchSugg
         with(binding.manualInputComposeView) {
             // The composition is disposed together with the fragment's view, not the fragment.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            // The input's composable (basket_flow's BasketProductQuantityManualInput) is not in the
-            // build, so the view stays empty.
+            setContent { BasketProductQuantityInput(state = manualInputState) }
         }
         with(binding.searchView) {
             imageBack.apply { visibility = View.VISIBLE }
