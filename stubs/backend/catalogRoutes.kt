@@ -49,6 +49,8 @@ internal fun Backend.catalogRoutes() {
             val storeId = (args["storeId"] as Number).toInt()
             val found = store.search(null, storeId, category.id, args["inStock"] as? Boolean, args["isPromo"] as? Boolean)
             mapOf("__typename" to "Category", "id" to category.id, "total" to found.size,
+                // Special prices: products sold below their old price in this store.
+                "has_special_prices" to found.any { it.oldPrice != null },
                 "description" to mapOf("__typename" to "CategoryDescription", "main" to category.name, "top" to category.name),
                 "promo_banners" to emptyList<Any>(),
                 "products" to Resolver { productArgs ->

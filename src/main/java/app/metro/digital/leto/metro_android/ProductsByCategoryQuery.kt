@@ -260,10 +260,12 @@ data class ProductsByCategoryQuery(
          * Промобанеры
          */
         val promoBanners: List<PromoBanner?>?,
-        val products: List<Product?>?
+        val products: List<Product?>?,
+        /** Whether the category holds products at special prices (the listing then asks for the special-price banner). */
+        val hasSpecialPrices: Boolean? = null
     ) {
         /**
-         * Write order follows RESPONSE_FIELDS indices 0 to 5, and each nested object delegates to
+         * Write order follows RESPONSE_FIELDS indices 0 to 6, and each nested object delegates to
          * its own marshaller.
          */
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {
@@ -275,6 +277,7 @@ data class ProductsByCategoryQuery(
             // marshaller(), which would not accept a null receiver.
             it.writeList(RESPONSE_FIELDS[4], promoBanners) { value, listItemWriter -> value?.forEach { item -> if (item !== null) listItemWriter.writeObject(item.marshaller()) } }
             it.writeList(RESPONSE_FIELDS[5], products) { value, listItemWriter -> value?.forEach { item -> if (item !== null) listItemWriter.writeObject(item.marshaller()) } }
+            it.writeBoolean(RESPONSE_FIELDS[6], hasSpecialPrices)
         }
 
 
@@ -297,7 +300,8 @@ data class ProductsByCategoryQuery(
                   "variableName" to "size"),"fieldFilters" to mapOf<String, Any?>("kind" to "Variable",
                   "variableName" to "fieldFilters"),"attributeFilters" to mapOf<String, Any?>("kind" to "Variable",
                   "variableName" to "attributeFilters"),"sort" to mapOf<String, Any?>("kind" to "Variable",
-                  "variableName" to "sort")), true, null)
+                  "variableName" to "sort")), true, null),
+                    ResponseField.forBoolean("hasSpecialPrices", "has_special_prices", null, true, null)
             )
 
             operator fun invoke(reader: ResponseReader): Category = reader.run {
@@ -329,7 +333,8 @@ data class ProductsByCategoryQuery(
                     total = total,
                     description = description,
                     promoBanners = promoBanners,
-                    products = products
+                    products = products,
+                    hasSpecialPrices = readBoolean(RESPONSE_FIELDS[6])
                 )
             }
 
@@ -1043,7 +1048,7 @@ data class ProductsByCategoryQuery(
          * a different query.
          */
         const val OPERATION_ID: String =
-                "bbb5928269a9ed0e55d7e24b6479a67ab12d9ec85c5b1cb3049bdf108f4c4217"
+                "1a4ed76922009af1309a219b9eb0734e90b175d8550783f84b95c74fd679cea4"
 
         /**
          * In this raw string, ${'$'} produces a literal dollar sign, because a bare $ would start
@@ -1057,6 +1062,7 @@ data class ProductsByCategoryQuery(
           |    __typename
           |    id
           |    total
+          |    hasSpecialPrices: has_special_prices
           |    description {
           |      __typename
           |      main

@@ -1,7 +1,17 @@
 package app.metro.digital.leto.metro_android.info_banners
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.metro.digital.leto.metro_android.core.optional.None
 import app.metro.digital.leto.metro_android.core.optional.Some
+import app.metro.digital.leto.metro_android.main_activity.MainActivity
+import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
+import app.metro.digital.leto.metro_android.products_listing.presentation.special_prices.SpecialPricesBottomSheetDialog
 import app.metro.digital.leto.metro_android.products_listing.presentation.tea.ProductListingCommand
 import app.metro.digital.leto.metro_android.products_listing.presentation.tea.ProductsListingFeature
 import backend.BackendRule
@@ -10,15 +20,18 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.InfoBanner2
 import unnamed.Resource2
 import unnamed.SpecialPriceBannerReached
+import www.metro.com.R
 
 /**
  * Info banners as the products listing's store asks for them: the special-price banner of the
  * customer's store (the products API's GetSpecialPriceBanner, its curtain slot) comes back to the
- * listing; a store without one gets none.
+ * listing; a store without one gets none. A category listing whose products have special prices
+ * shows it in its sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class SpecialPriceBannerJobTest {
@@ -49,5 +62,37 @@ class SpecialPriceBannerJobTest {
         feature.dispatch(ProductListingCommand.GetSpecialPriceBanner(30))
         backend.idleUntil { banners().size == 2 }
         assertEquals(None, banners().last())
+    }
+
+    @Test
+    fun aCategoryWithSpecialPricesShowsTheBannersSheet() {
+        // Store 10: its milk is sold below its old price.
+        SharedPreferencesManager.getInstance().setFamilyShopId(10)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        // The hub's popular category Milk (its last row) opens its listing.
+        var milk: View? = null
+        backend.idleUntil {
+            milk = (host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<RecyclerView>(R.id.recyclerViewContent))
+                ?.let { list -> list.scrollToPosition((list.adapter?.itemCount ?: 1) - 1); findText(list, "Milk") }
+            milk != null
+        }
+        while (!milk!!.hasOnClickListeners()) milk = milk!!.parent as View
+        milk!!.performClick()
+
+        var sheet: SpecialPricesBottomSheetDialog? = null
+        backend.idleUntil { sheet = find(activity.supportFragmentManager); sheet?.dialog?.isShowing == true }
+        assertEquals(listOf("Special prices for you", "Your card's prices are marked on the products", "metro://actions/22"),
+            listOf("extra_title", "extra_text", "extra_url").map { sheet!!.requireArguments().getString(it) })
+    }
+
+    private fun find(manager: FragmentManager): SpecialPricesBottomSheetDialog? = manager.fragments.firstNotNullOfOrNull { fragment: Fragment ->
+        fragment as? SpecialPricesBottomSheetDialog ?: find(fragment.childFragmentManager)
+    }
+
+    private fun findText(view: View, text: String): View? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
     }
 }

@@ -27,6 +27,7 @@ import app.metro.digital.leto.metro_android.products_listing.presentation.delega
 import app.metro.digital.leto.metro_android.products_listing.presentation.delegates.QuickFiltersSkeletonDelegate
 import app.metro.digital.leto.metro_android.products_listing.presentation.model.AnalyticsProductSource
 import app.metro.digital.leto.metro_android.products_listing.presentation.model.ListingType
+import app.metro.digital.leto.metro_android.products_listing.presentation.special_prices.SpecialPricesBottomSheetDialog
 import app.metro.digital.leto.metro_android.rkn.ui.RknBottomSheetDialog
 import app.metro.digital.leto.metro_android.search_suggestions.domain.model.SearchSource
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListProductInfo
@@ -168,13 +169,16 @@ class ProductsListingFragment :
         back()
     }
 
+    /** The special-price banner of the customer's store, over a listing that holds products at special prices. */
+    override fun showSpecialPricesBottomSheet(infoBanner2: InfoBanner2) =
+        SpecialPricesBottomSheetDialog.newInstance(infoBanner2).show(childFragmentManager, SpecialPricesBottomSheetDialog::class.java.name)
+
     // The screens below are other parts' and not in the build yet (shopping-list selection, sign-in
-    // from a listing, special prices, banners' routes, empty results, filters, manual input, order
+    // from a listing, banners' routes, empty results, filters, manual input, order
     // top-up, notify-arrival, Mnogo.ru's promo page, the barcode scanner): nothing opens yet.
     override fun openShoppingListSelection(shoppingListProductInfo: ShoppingListProductInfo) = Unit
     override fun openBarcodeScanner() = Unit
     override fun showNeedLogin(uri: Uri?) = Unit
-    override fun showSpecialPricesBottomSheet(infoBanner2: InfoBanner2) = Unit
     override fun openBannerCustomDestination(serviceRoute: ExternalRoute.ServiceRoute) = Unit
     override fun openEmptyContentScreen(emptyContentScreenParams: EmptyContentScreenParams) = Unit
     override fun openOrderTopUpDialog(str: String) = Unit

@@ -39,7 +39,7 @@ object ProductsDtoMapper {
         // list.
         val promoBanners = query.promoBanners?.let { createPromoBannersDto(it) }
         val description = getDescriptionByType(query)
-        return ProductsWithBannersDto(total, products, promoBanners, description)
+        return ProductsWithBannersDto(total, products, promoBanners, description, query.hasSpecialPrices == true)
     }
 
     // Virtual categories show the main description, regular ones the top description

@@ -31,7 +31,8 @@ class ProductsMapper(
             products = productsDto.products?.map { createProduct(it) },
             banners = productsDto.banners?.let { promoBannersMapper.createPromoBanners(it) }
                 ?: emptyList(),
-            description = productsDto.description
+            description = productsDto.description,
+            hasSpecialPrices = productsDto.hasSpecialPrices
         )
     }
 

@@ -10,4 +10,5 @@ data class ProductsWithBannersDto(
     val products: List<ProductDto>?,
     val banners: List<PromoBannerDto>?,
     val description: String?,
+    val hasSpecialPrices: Boolean = false,
 )

@@ -10,6 +10,8 @@ data class FetchProductsWithBannersQuery(
 	val products: List<Product>?,
 	val banners: List<PromoBanner>,
 	val description: String?,
+	/** Whether the category holds products at special prices. */
+	val hasSpecialPrices: Boolean = false,
 ) : Parcelable {
 	/**
 	 * Order is total, products, banners, description, matching writeToParcel. total and products
@@ -25,7 +27,8 @@ data class FetchProductsWithBannersQuery(
 			val size = parcel.readInt()
 			repeat(size) { add(PromoBanner.CREATOR.createFromParcel(parcel)) }
 		},
-		parcel.readString()
+		parcel.readString(),
+		parcel.readInt() != 0
 	)
 
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -47,6 +50,7 @@ data class FetchProductsWithBannersQuery(
 		banners.forEach { it.writeToParcel(parcel, flags) }
 		// No flag is needed because writeString records null itself.
 		parcel.writeString(description)
+		parcel.writeInt(if (hasSpecialPrices) 1 else 0)
 	}
 
 	override fun describeContents() = 0

@@ -6,10 +6,12 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.core.os.bundleOf
 import app.metro.digital.leto.metro_android.core.Text
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.BaseBottomSheetDialogFragment
-import unnamed.ComposeNodeHelper
+import unnamed.InfoBanner2
 import unnamed.SpecialPricesDialog
 import unnamed.SpecialPricesDialogData
 
@@ -22,14 +24,14 @@ class SpecialPricesBottomSheetDialog : BaseBottomSheetDialogFragment() {
         return BottomSheetDialog(requireContext(), theme).apply {
             // Adjust the bottom sheet behavior before the dialog is shown
             behavior.apply {
-                J = true
-                K(3)
+                skipCollapsed = true
+                state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
     }
 
     @Composable
-    override fun DialogContent() {
+    override fun Content() {
         // Missing title or button text becomes an empty string, while a missing or blank body text
         // becomes null.
         val dialogData = SpecialPricesDialogData(
@@ -44,11 +46,11 @@ class SpecialPricesBottomSheetDialog : BaseBottomSheetDialogFragment() {
                 arguments?.getString("extra_url")?.let { url ->
                     if (url.isNotBlank()) {
                         // A URL that no installed activity can open throws
-                        // ActivityNotFoundException, which is routed to the fallback.
+                        // ActivityNotFoundException: the link is then left unopened.
                         try {
                             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                         } catch (e: ActivityNotFoundException) {
-                            ComposeNodeHelper.openUrlFallback(requireContext(), url)
+                            e.printStackTrace()
                         }
                     }
                 }
@@ -59,4 +61,15 @@ class SpecialPricesBottomSheetDialog : BaseBottomSheetDialogFragment() {
         )
     }
 
+    companion object {
+        /** The sheet for the listing's special-price banner: its title, text, button and link. */
+        fun newInstance(banner: InfoBanner2) = SpecialPricesBottomSheetDialog().apply {
+            arguments = bundleOf(
+                "extra_title" to banner.title,
+                "extra_text" to banner.text,
+                "extra_button_text" to banner.buttonText,
+                "extra_url" to banner.url,
+            )
+        }
+    }
 }

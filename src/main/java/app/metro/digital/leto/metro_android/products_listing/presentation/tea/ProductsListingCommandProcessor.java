@@ -149,7 +149,7 @@ public final class ProductsListingCommandProcessor implements Function1 {
          Observable<CategoryProducts> products = productsRepository.fetchProductsByCategory(query.getShopId(), slug, query.getFrom(), query.getSize(),
                query.getFieldFilters(), query.getAttributeFilters(), query.getEshopAvailability(), inCategorySort, query.isPromo(), query.getPriceLevels())
                .toObservable()
-               .map(page -> new CategoryProducts(productsOf(page), "category", slug, page.getTotal() == null ? 0 : page.getTotal(), false));
+               .map(page -> new CategoryProducts(productsOf(page), "category", slug, page.getTotal() == null ? 0 : page.getTotal(), page.getHasSpecialPrices()));
          return ObservableSchedulers.observableWithErrorFallbackIo(products).map(CategoryProductsReachedMapper.INSTANCE::invoke);
       }
       if (command instanceof ProductListingCommand.SearchProducts) {
