@@ -285,7 +285,6 @@ class PaymentPresenter private constructor(
                     promocode = DEFAULT_PROMOCODE
                 )
             }
-            .flatMapSingle(authorizedBasketInteractor::updateOrderDraft)
 
         // The saved preference is emitted first, so the draft on the server is updated with it
         // before any user choice. The same value is also written back to preferences by the next
@@ -309,7 +308,6 @@ class PaymentPresenter private constructor(
                     paymentOptionId = it
                 )
             }
-            .flatMapSingle(authorizedBasketInteractor::updateOrderDraft)
 
         val updatePaymentMethodsInfoFlowable = paymentMethodSubject
             .toFlowable(BackpressureStrategy.LATEST)
@@ -341,7 +339,6 @@ class PaymentPresenter private constructor(
                     paymentMethodId = paymentProviderId
                 )
             }
-            .flatMapSingle(authorizedBasketInteractor::updateOrderDraft)
 
         // Each call to updateCustomerAndConsignee fetches the default customer again. The result
         // feeds the draft request and is also shown on screen.
@@ -364,18 +361,19 @@ class PaymentPresenter private constructor(
                 legalEntityListFlowable,
                 OrderDraftFactory::updateOrderDraftRequest
             )
-            .flatMapSingle(authorizedBasketInteractor::updateOrderDraft)
 
 
         // Every server-side update lands here, and the returned draft becomes the latest draft
-        // that the screen renders. An error from any merged source ends the merged stream for all
-        // four.
+        // that the screen renders. The changes go to the server one at a time, in the order they
+        // were made, so the last draft shown is the one the server keeps. An error from any
+        // merged source ends the merged stream for all four.
         Flowable.merge(
             updatePaymentOptionIdFlowable,
             updatePaymentMethodsFlowable,
             deleteCouponCodeFlowable,
             createOrderDraftFlowable
         )
+            .concatMapSingle(authorizedBasketInteractor::updateOrderDraft)
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.mainThread)
             .subscribe { orderDraftSubject.onNext(it) }

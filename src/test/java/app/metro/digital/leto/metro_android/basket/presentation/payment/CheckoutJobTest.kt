@@ -116,6 +116,12 @@ class CheckoutJobTest {
         return row()!!
     }
 
+    /** The option of the draft that the checkout screen shows (the one its new card screen gets), read from its presenter. */
+    private fun shownPaymentOption(): String? = (host.childFragmentManager.primaryNavigationFragment as? PaymentFragment)?.let {
+        (PaymentFragment::class.java.getDeclaredMethod("getPresenter").apply { isAccessible = true }.invoke(it) as PaymentPresenter)
+            .latestOrderDraft.paymentOption?.id
+    }
+
     /** The order placed in this checkout, once the server holds it; its details open (the orders graph). */
     private fun placedOrder(): OnlineOrder {
         backend.idleUntil(Duration.ofSeconds(30)) { orders.fetchOrdersPage(0).blockingGet().batch.any { it.id !in before } }
@@ -133,9 +139,9 @@ class CheckoutJobTest {
         val payment = openCheckout()
         // Checkout: payment on receipt, then the order.
         paymentOption(payment, "При получении").performClick()
-        // The screen shows the last draft answer that came, the server keeps the last change it made, and the two
-        // can differ for a while (an answer for an earlier change may come last): as the customer would, tap the
-        // order button, and while no order is placed choose the payment again and tap again, a second apart.
+        // The draft that the screen loads as it opens can answer after this choice and bring back the payment the
+        // draft had before: as the customer would, tap the order button, and while no order is placed choose the
+        // payment again and tap again, a second apart.
         val button = payment.findViewById<View>(R.id.textFinalCreateOrderButton)
         var round = 0
         var next = System.nanoTime() + 1_000_000_000
@@ -232,6 +238,8 @@ class CheckoutJobTest {
     fun anOrderIsPaidWithACardEnteredAtCheckout() {
         val payment = openCheckout()
         paymentOption(payment, "Картой онлайн").performClick()
+        // The new card screen takes the payment provider from the screen's draft: the server's answer to the choice first.
+        backend.idleUntil(Duration.ofSeconds(20)) { shownPaymentOption() == "card_recurring" }
         val methods = payment.findViewById<RecyclerView>(R.id.recycleViewPaymentTools)
         // The selected online option shows its cards: the new card tile (no card saved yet).
         backend.idleUntil(Duration.ofSeconds(20)) {
