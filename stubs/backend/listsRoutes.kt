@@ -240,7 +240,9 @@ internal fun Backend.listsRoutes() {
             "name" to r.name, "slug" to r.slug, "content" to null, "portions" to 1, "main_image" to "https://images.example/recipes/${r.slug}.jpg",
             "cooking_time" to r.cookingTime, "characteristics" to r.characteristics.values.map { mapOf("value" to it) },
             "ingredients" to r.ingredients.map { i ->
-                mapOf("name" to i.name, "amount" to i.amount, "value" to i.unit, "product_articles" to listOf(i.article))
+                // The product it is sold as first, in the packs one portion takes.
+                mapOf("name" to i.name, "amount" to i.amount, "value" to i.unit, "product_articles" to listOf(i.article),
+                    "first_product" to mapOf("article" to i.article, "count" to kotlin.math.ceil(i.amount).toInt()))
             },
         )))
     }

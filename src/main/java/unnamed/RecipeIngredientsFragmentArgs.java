@@ -45,12 +45,12 @@ public final class RecipeIngredientsFragmentArgs implements NavArgs {
      */
     public static final RecipeIngredientsFragmentArgs fromBundle(Bundle bundle) {
         Object object;
-        if (BundleUtils.hasArgument(bundle, RecipeIngredientsFragmentArgs.class, "params")) {
+        bundle.setClassLoader(RecipeIngredientsFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("params")) {
             // Only Parcelable, Serializable or enum types can be stored in a Bundle, so any other
             // params type fails here.
             if (!Parcelable.class.isAssignableFrom(RecipeIngredientsParams.class) && !Serializable.class.isAssignableFrom(RecipeIngredientsParams.class)) {
-                ResultFactory.fail(RecipeIngredientsParams.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-                return null;
+                throw new UnsupportedOperationException(RecipeIngredientsParams.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }
             // bundle.get also yields null for a stored null, which the presence check above does
             // not rule out.
@@ -58,10 +58,8 @@ public final class RecipeIngredientsFragmentArgs implements NavArgs {
             if (object != null) {
                 return new RecipeIngredientsFragmentArgs((RecipeIngredientsParams) object);
             }
-            ReportAdapter.throwIllegalArgument("Argument \"params\" is marked as non-null but was passed a null value.");
-            return null;
+            throw new IllegalArgumentException("Argument \"params\" is marked as non-null but was passed a null value.");
         }
-        ReportAdapter.throwIllegalArgument("Required argument \"params\" is missing and does not have an android:defaultValue");
-        return null;
+        throw new IllegalArgumentException("Required argument \"params\" is missing and does not have an android:defaultValue");
     }
 }

@@ -6,10 +6,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.metro.digital.leto.metro_android.basket.domain.BasketInteractor
+import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.models.shop.ShopModel
 import app.metro.digital.leto.metro_android.recipes_flow.recipes_filter.ui.RecipesFilterFragment
 import backend.BackendRule
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import org.junit.Assert.assertEquals
@@ -20,6 +23,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.AddressState
+import java.util.concurrent.TimeUnit
 import unnamed.DeliveryRepository2
 import unnamed.ShopRepository
 import www.metro.com.R
@@ -101,5 +105,38 @@ class RecipesJobTest {
         backend.idleUntil { ingredients().all { it.second.startsWith("1") } }
         assertEquals(screen()!!.resources.getQuantityString(R.plurals.portion_count_ru, 1, 1),
             screen()!!.findViewById<TextView>(R.id.portionCountTextView).text.toString())
+    }
+
+    @Test
+    fun aRecipesIngredientsArePutIntoTheBasket() {
+        SignedInCustomer.signIn()
+        val shop = ShopModel(id = 10, storeId = 10, name = "Store North", address = "1 North Street")
+        val shops = GlobalContext.get().get<DeliveryRepository2>() as ShopRepository
+        shops.saveUserBasket(AddressState.LocalAddress(shop)).andThen(shops.selectShop(shop)).blockingAwait()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("metro://recipes"))).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        fun screen(): View? = host.childFragmentManager.primaryNavigationFragment?.view
+        fun list(id: Int) = screen()?.findViewById<RecyclerView>(id)
+        backend.idleUntil(java.time.Duration.ofSeconds(60)) { (list(R.id.recyclerRecipes)?.childCount ?: 0) > 0 }
+        list(R.id.recyclerRecipes)!!.getChildAt(0).performClick()
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.recipeDetailsFragment && screen()?.findViewById<View>(R.id.salesIngredients)?.isShown == true }
+
+        // The recipe's button opens its ingredients as the shop's products, one pack each.
+        screen()!!.findViewById<View>(R.id.salesIngredients).performClick()
+        fun titles() = list(R.id.recyclerReplaces)?.let { rows ->
+            (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.textTitle).text.toString() }
+        }
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.recipeIngredientsFragment && titles()?.size == 2 }
+        assertEquals(listOf("Spaghetti 500 g", "Cheese Gouda 300 g"), titles())
+
+        // One more spaghetti, then all into the basket: the basket tab opens with them.
+        val spaghetti = list(R.id.recyclerReplaces)!!.getChildAt(0)
+        spaghetti.findViewById<View>(R.id.buttonPlus).performClick()
+        backend.idleUntil { list(R.id.recyclerReplaces)?.getChildAt(0)?.findViewById<TextView>(R.id.textItemCount)?.text == "2" }
+        screen()!!.findViewById<View>(R.id.buttonAddToBasket).performClick()
+        val bottomMenu = activity.findViewById<BottomNavigationView>(R.id.bottomMenu)
+        backend.idleUntil { bottomMenu.selectedItemId == R.id.basket_graph }
+        val basket = GlobalContext.get().get<BasketInteractor>().fetchBasket().timeout(10, TimeUnit.SECONDS).blockingGet()
+        assertEquals(mapOf(1004 to 2, 1003 to 1), basket.articles.filter { it.product?.article in setOf(1003, 1004) }.associate { it.product!!.article to it.count })
     }
 }

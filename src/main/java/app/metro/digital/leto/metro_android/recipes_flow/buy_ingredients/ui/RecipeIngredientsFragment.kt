@@ -9,14 +9,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.NavGraph
-import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.metro.digital.leto.metro_android.error_screen.ErrorFragment
 import app.metro.digital.leto.metro_android.flow.catalog.ProductNavigation
-import app.metro.digital.leto.metro_android.flow.common.CommonNavigation
 import app.metro.digital.leto.metro_android.general.BaseBindingFragment
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.products_listing.presentation.model.AnalyticsProductSource
@@ -26,27 +22,15 @@ import com.bumptech.glide.RequestManager
 import java.io.Serializable
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import unnamed.CommonRouterFragmentArgs
 import unnamed.FragmentRecipeIngredientsBinding
 import unnamed.NavigationHelper
 import unnamed.RecipeIngredientsAdapter
 import unnamed.RecipeIngredientsFragmentArgs
 import unnamed.RecipeIngredientsUiState
 import unnamed.RecipeIngredientsViewModel
-import unnamed.SpacingItemDecoration
-import app.metro.digital.leto.metro_android.core.fragment.result.registry.registerListenerForFragmentResult
-import unnamed.screenDensity
 import www.metro.com.R
 
 class RecipeIngredientsFragment : BaseBindingFragment<FragmentRecipeIngredientsBinding>(FragmentRecipeIngredientsBinding::inflate) {
-
-    /**
-     * Registered when the fragment is constructed; when the error screen reports a refresh, the
-     * app restarts from the splash flow.
-     */
-    private val resultLauncher = registerListenerForFragmentResult(ErrorFragment.Keys.REFRESH) { _, _ ->
-        NavigationHelper.goToSplashForRestart(findNavController())
-    }
 
     private val args by navArgs<RecipeIngredientsFragmentArgs>()
 
@@ -73,14 +57,6 @@ class RecipeIngredientsFragment : BaseBindingFragment<FragmentRecipeIngredientsB
                 itemAnimator = null
                 layoutAnimation =
                     AnimationUtils.loadLayoutAnimation(activity, R.anim.anim_layout_fade_in)
-                // Spacing values are in dp and scaled to pixels, e.g. density 2.0 gives 40 and 260
-                // pixels.
-                addItemDecoration(
-                    SpacingItemDecoration(
-                        (screenDensity() * 20f).toInt(),
-                        (screenDensity() * 130f).toInt(),
-                    )
-                )
             }
             val requestManager: RequestManager = Glide.with(requireContext())
             adapter = RecipeIngredientsAdapter(
@@ -92,7 +68,7 @@ class RecipeIngredientsFragment : BaseBindingFragment<FragmentRecipeIngredientsB
                 viewModel::onProductClicked,
             )
             recyclerReplaces.adapter = adapter
-            topUpInformerContainer.topUpInformer.setOnClickListener { viewModel.onTopUpInformerClick() }
+            topUpInformerContainer.crdInformer.setOnClickListener { viewModel.onTopUpInformerClick() }
 
             viewLifecycleOwner.lifecycleScope.launch {
                 // Collection pauses below STARTED, and collectLatest drops an in-progress render
@@ -106,40 +82,26 @@ class RecipeIngredientsFragment : BaseBindingFragment<FragmentRecipeIngredientsB
                 // view lifecycle, so events sent while no view exists wait in the channel.
                 for (event in viewModel.messageChannel) {
                     when (event) {
-                        is RecipeIngredientsEvent.OpenBasket -> {
-                            (activity as? MainActivity)?.selectBasketTab(false)
-                            val navController = findNavController()
-                            val startDestinationId = NavGraph.findStartDestination(navController.graph).id
-                            // Pops everything above the graph's start destination but keeps the
-                            // start destination itself, so back from the basket lands on the start
-                            // screen rather than this recipe.
-                            navController.navigate(
-                                R.id.basket_graph,
-                                Bundle.EMPTY,
-                                NavOptions.Builder().setPopUpTo(startDestinationId, false).build(),
-                            )
-                        }
+                        // The basket tab opens (its own back stack).
+                        is RecipeIngredientsEvent.OpenBasket ->
+                            (activity as? MainActivity)?.selectBasketMenuItem()
+
+                        is RecipeIngredientsEvent.OpenCatalog ->
+                            (activity as? MainActivity)?.openCatalogFlow()
 
                         is RecipeIngredientsEvent.ShowError ->
-                            showErrorMessage(event.messageRes ?: R.string.unknown_error)
+                            showMessageRes(event.messageRes ?: R.string.unknown_error)
 
                         is RecipeIngredientsEvent.OpenOrderTopUp -> {
                             val navController = findNavController()
                             val bundle = Bundle()
                             bundle.putString("article", null)
                             bundle.putBoolean("basket_available", true)
-                            navController.navigate(R.id.order_top_up_graph, bundle, null)
-                        }
-
-                        is RecipeIngredientsEvent.OpenErrorScreen -> {
-                            // Arm the refresh result listener before opening the error screen, so
-                            // a refresh chosen there is delivered back to this fragment.
-                            resultLauncher.subscribe()
-                            findNavController().navigate(
-                                R.id.common_graph,
-                                CommonRouterFragmentArgs(CommonNavigation.ErrorFragment).toBundle(),
-                                null,
-                            )
+                            // The order top-up graph is not in the navigation graph yet: the tap is
+                            // dropped.
+                            NavigationHelper.navigateSafely(navController) {
+                                navigate(R.id.order_top_up_graph, bundle, null)
+                            }
                         }
 
                         is RecipeIngredientsEvent.OpenProductDetails -> {
@@ -185,8 +147,9 @@ class RecipeIngredientsFragment : BaseBindingFragment<FragmentRecipeIngredientsB
             // Ordering everything is unavailable while a top-up is active or data is loading.
             buttonAddToBasket.isVisible = !isTopUpActive && !isLoading
             topUpInfoLayout.isVisible = isTopUpActive
+            topUpInformerContainer.root.isVisible = isTopUpActive
 
-            topUpInformerContainer.topUpInformer.isEnabled = !isLoading && !isLoadingOrderMerge
+            topUpInformerContainer.crdInformer.isEnabled = !isLoading && !isLoadingOrderMerge
 
             // While the merge runs, the top-up button's listener is removed so repeated taps
             // cannot start a second topUpProducts call.
