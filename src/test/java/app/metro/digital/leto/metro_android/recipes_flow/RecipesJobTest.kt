@@ -136,7 +136,10 @@ class RecipesJobTest {
         screen()!!.findViewById<View>(R.id.buttonAddToBasket).performClick()
         val bottomMenu = activity.findViewById<BottomNavigationView>(R.id.bottomMenu)
         backend.idleUntil { bottomMenu.selectedItemId == R.id.basket_graph }
-        val basket = GlobalContext.get().get<BasketInteractor>().fetchBasket().timeout(10, TimeUnit.SECONDS).blockingGet()
-        assertEquals(mapOf(1004 to 2, 1003 to 1), basket.articles.filter { it.product?.article in setOf(1003, 1004) }.associate { it.product!!.article to it.count })
+        // The program sends the counts to the basket API a second after the last change (its debounce).
+        fun inBasket() = GlobalContext.get().get<BasketInteractor>().fetchBasket().timeout(10, TimeUnit.SECONDS).blockingGet()
+            .articles.filter { it.product?.article in setOf(1003, 1004) }.associate { it.product!!.article to it.count }
+        backend.idleUntil { inBasket() == mapOf(1004 to 2, 1003 to 1) }
+        assertEquals(mapOf(1004 to 2, 1003 to 1), inBasket())
     }
 }

@@ -192,8 +192,11 @@ class ShoppingListProductsTest {
         val bottomMenu = host.requireActivity().findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomMenu)
         SignedInCustomer.await { bottomMenu.selectedItemId == R.id.basket_graph }
         assertEquals(R.id.basket_graph, bottomMenu.selectedItemId)
-        val basket = GlobalContext.get().get<BasketInteractor>().fetchBasket().timeout(10, TimeUnit.SECONDS).blockingGet()
-        assertEquals(2, basket.articles.single { it.product?.article == 1006 }.count)
+        // The program sends the counts to the basket API a second after the last change (its debounce).
+        fun coffee() = GlobalContext.get().get<BasketInteractor>().fetchBasket().timeout(10, TimeUnit.SECONDS).blockingGet()
+            .articles.singleOrNull { it.product?.article == 1006 }?.count
+        SignedInCustomer.await { coffee() == 2 }
+        assertEquals(2, coffee())
     }
 
     @Test
