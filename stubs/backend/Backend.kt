@@ -628,7 +628,9 @@ class Backend(seed: Store = Store()) {
                 if (method == call.method) regex.find(call.path)?.let { handler to it } else null
             }
             val answer = match?.let { (handler, m) -> handler(call, m) } ?: Answer(404, mapOf("errors" to listOf("No route ${call.method} ${call.path}")))
-            println("backend: ${call.method} ${ex.requestHeaders.getFirst("Host")}${uri} -> ${answer.status}")
+            // A GraphQL call names its operation, so that the log tells the calls on one path apart.
+            val operation = Regex(""""operationName"\s*:\s*"(\w+)"""").find(call.body)?.let { " " + it.groupValues[1] }.orEmpty()
+            println("backend: ${call.method} ${ex.requestHeaders.getFirst("Host")}${uri}$operation -> ${answer.status}")
             answer.cookies.forEach { ex.responseHeaders.add("Set-Cookie", "$it; Path=/") }
             val bytes = gson.toJson(answer.body).toByteArray()
             ex.responseHeaders.set("Content-Type", "application/json; charset=utf-8")

@@ -8,6 +8,7 @@ import app.metro.digital.leto.metro_android.product_stocks.presentation.tea.Prod
 import app.metro.digital.leto.metro_android.product_stocks.presentation.tea.ProductStocksStore
 import app.metro.digital.leto.metro_android.product_stocks.presentation.tea.ProductStocksUpdate
 import backend.BackendRule
+import io.reactivex.observers.BaseTestConsumer
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
@@ -58,7 +59,8 @@ class ProductStocksJobTest {
 
         // The address state is not read on this path: the command names the store.
         val store = ProductStocksStore(null, ShopDataSources(ProductStocksRemoteDataFetcher(koin.get(named("products-api-graph-ql"))), koin.get()))
-        val observer = store.events().test().also { store.dispatch(command) }.awaitCount(1)
+        // The answer comes in real time (TestObserver's own wait, 5 s, is too short on a slow machine).
+        val observer = store.events().test().also { store.dispatch(command) }.awaitCount(1, BaseTestConsumer.TestWaitStrategy.SLEEP_10MS, 30_000)
         val event = observer.values().single()
         val result = update.reduce(afterAddress.state!!, event)
         return result.state!! to result.effects.orEmpty()
