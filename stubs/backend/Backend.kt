@@ -628,7 +628,7 @@ class Backend(seed: Store = Store()) {
                 if (method == call.method) regex.find(call.path)?.let { handler to it } else null
             }
             val answer = match?.let { (handler, m) -> handler(call, m) } ?: Answer(404, mapOf("errors" to listOf("No route ${call.method} ${call.path}")))
-            println("backend: ${call.method} ${ex.requestHeaders.getFirst("Host")}${uri} -> ${answer.status}")
+            println("backend: ${call.method} ${ex.requestHeaders.getFirst("Host")}${uri}${call.headers["x-apollo-operation-name"]?.let { " $it" }.orEmpty()} -> ${answer.status}")
             answer.cookies.forEach { ex.responseHeaders.add("Set-Cookie", "$it; Path=/") }
             val bytes = gson.toJson(answer.body).toByteArray()
             ex.responseHeaders.set("Content-Type", "application/json; charset=utf-8")

@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
-import app.metro.digital.leto.metro_android.orders_flow.edit_delivery_time.ui.EditDeliveryTimeFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.metro.digital.leto.metro_android.flow.home.hub.view.HubFragment
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
 import app.metro.digital.leto.metro_android.orders_flow.domain.model.OrderStatus
@@ -16,6 +16,7 @@ import app.metro.digital.leto.metro_android.orders_flow.edit_delivery_time.prese
 import app.metro.digital.leto.metro_android.orders_flow.edit_delivery_time.presentation.tea.EditDeliveryTimeEffect
 import app.metro.digital.leto.metro_android.orders_flow.edit_delivery_time.presentation.tea.EditDeliveryTimeEvent
 import app.metro.digital.leto.metro_android.orders_flow.edit_delivery_time.presentation.tea.EditDeliveryTimeStoreFactory
+import app.metro.digital.leto.metro_android.orders_flow.edit_delivery_time.ui.EditDeliveryTimeFragment
 import backend.BackendRule
 import com.metro.tea.core.store.StoreImpl
 import java.util.concurrent.TimeUnit
@@ -68,6 +69,25 @@ class ChangeDeliverySlotJobTest {
         }
     }
 
+    /**
+     * Opens the slot screen for [params] as the order's details open it (OrderDetailsEffect.OpenEditDeliveryTime:
+     * the "params" argument) and gives its list once it shows the slots of a day. The main activity's start
+     * restarts the navigation on the home hub once it has read the customer and the store (twice for a
+     * signed-in customer), and on a busy machine that can come after the test's first step: the screen is
+     * opened from the hub, again if a restart brought the hub back, and only the shown screen's list counts.
+     */
+    private fun openSlotScreen(activity: MainActivity, params: EditDeliveryTimeParams): RecyclerView {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        var list: RecyclerView? = null
+        backend.idleUntil {
+            val screen = host.childFragmentManager.primaryNavigationFragment
+            if (screen is HubFragment) host.navController.navigate(R.id.editDeliveryTimeFragment, bundleOf("params" to params))
+            list = (screen as? EditDeliveryTimeFragment)?.view?.findViewById(R.id.recyclerView)
+            list?.let { rows(it).size > 3 } == true
+        }
+        return list!!
+    }
+
     private fun texts(v: View): List<String> =
         if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
 
@@ -79,14 +99,7 @@ class ChangeDeliverySlotJobTest {
         val order = orders.fetchOrdersPage(0).blockingGet().batch.single { it.status == OrderStatus.Created }
         val delivery = orders.getOrderDetails(order.id).blockingGet().delivery!!
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav = (activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment).navController
-        backend.idleUntil { nav.currentDestination != null }
-        // As the order's details open it (OrderDetailsEffect.OpenEditDeliveryTime: the "params" argument).
-        nav.navigate(R.id.editDeliveryTimeFragment, bundleOf("params" to EditDeliveryTimeParams(order.id, OrderType.Delivery, delivery.deliveryStart, delivery.deliveryTo, 0)))
-        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
-        backend.idleUntil { (host.childFragmentManager.primaryNavigationFragment as? EditDeliveryTimeFragment)?.view != null }
-        val list = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        backend.idleUntil { rows(list).size > 3 }
+        val list = openSlotScreen(activity, EditDeliveryTimeParams(order.id, OrderType.Delivery, delivery.deliveryStart, delivery.deliveryTo, 0))
 
         // The screen offers other days than the current slot's: the customer picks the last day, then its last slot.
         val days = rows(list).firstNotNullOf { it as? RecyclerView }
@@ -119,11 +132,7 @@ class ChangeDeliverySlotJobTest {
         val delivery = orders.getOrderDetails(order.id).blockingGet().delivery!!
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
-        backend.idleUntil { host.navController.currentDestination != null }
-        host.navController.navigate(R.id.editDeliveryTimeFragment, bundleOf("params" to EditDeliveryTimeParams(order.id, OrderType.Delivery, delivery.deliveryStart, delivery.deliveryTo, 0)))
-        backend.idleUntil { (host.childFragmentManager.primaryNavigationFragment as? EditDeliveryTimeFragment)?.view != null }
-        val list = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        backend.idleUntil { rows(list).size > 3 }
+        val list = openSlotScreen(activity, EditDeliveryTimeParams(order.id, OrderType.Delivery, delivery.deliveryStart, delivery.deliveryTo, 0))
         rows(list)[3].performClick()
         backend.idleUntil { activity.findViewById<View>(R.id.btnSave).isEnabled }
 
