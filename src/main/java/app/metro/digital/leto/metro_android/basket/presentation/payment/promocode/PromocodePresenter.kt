@@ -4,6 +4,7 @@ import app.metro.digital.leto.metro_android.basket.data.model.marketplace.orderd
 import app.metro.digital.leto.metro_android.basket.domain.entity.marketplace.OrderDraft
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
+import app.metro.digital.leto.metro_android.core.rx.toBehaviorFlowable
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.rxkotlin.Flowables
@@ -69,6 +70,8 @@ class PromocodePresenter private constructor(
         val applyPromocode =
             actionApplyPromocode.toFlowable(BackpressureStrategy.LATEST)
 
+        // Shared by both subscribers below, so that each code is sent once (a second request for a
+        // refused code could reach the server after the delete that follows the error).
         val applyPromocodeFlowable =
             applyPromocode.map {
                 CreateOrderDraftRequest(
@@ -76,7 +79,7 @@ class PromocodePresenter private constructor(
                 )
             }.flatMapSingle {
                 promocodeInteractor.updateOrderDraft(it)
-            }
+            }.toBehaviorFlowable()
 
         // distinctUntilChanged drops a response equal to the previous one, as judged by OrderDraft
         // equality.
