@@ -38,6 +38,9 @@ import unnamed.Resource2
 import app.metro.digital.leto.metro_android.product_details.domain.model.ProductDetails
 import unnamed.ProductDetailsStateMapper
 import unnamed.ShoppingListRepository
+import unnamed.ShoppingListState
+import app.metro.digital.leto.metro_android.general.view_model.BaseViewModel
+import com.metro.tea.core.store.StoreImpl
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListId
 import app.metro.digital.leto.metro_android.product_details.ui.multi_card_bottom_sheet.MultiCardBottomSheetDialogFragment
 import unnamed.AddressState
@@ -76,6 +79,16 @@ class ProductDetailsCardTest {
         val state = ProductDetailsViewModel.initialState(arguments, TabName.Unknown)
         val update = ProductDetailsReducer(ProductDetailsDependencies()).reduce(state, ProductDetailsMessage.ProductDetailsResult.ProductDetailsReached(details))
         return (update.state ?: state) to update.effects.orEmpty()
+    }
+
+    /**
+     * The lists part of the card's store state: whether the card knows that the customer is signed in, the lists it
+     * has read and its pending changes. A heart tapped before the card knows both does not reach the lists (a guest's
+     * tap asks to sign in), and the UI state's heart looks the same then; the tests tap once the card knows them.
+     */
+    private fun listsOf(card: ProductDetailsFragment): ShoppingListState {
+        val store = BaseViewModel::class.java.getDeclaredField("store").apply { isAccessible = true }.get(card.viewModel) as StoreImpl<*, *, *>
+        return (store.stateMachine.states.blockingFirst() as ProductDetailsState).commonShoppingListState
     }
 
     @Test
@@ -179,7 +192,8 @@ class ProductDetailsCardTest {
         backend.idleUntil(java.time.Duration.ofSeconds(60)) {
             host.navController.currentDestination?.id == R.id.productDetailsComposeFragment &&
                 card()?.viewModel?.stateFlow?.value?.productInfo?.article == 1005 &&
-                card()!!.viewModel.stateFlow.value.favoriteState.iconType == R.drawable.ic_favorite_24_stroke
+                card()!!.viewModel.stateFlow.value.favoriteState.iconType == R.drawable.ic_favorite_24_stroke &&
+                listsOf(card()!!).let { it.isActive == true && it.shoppingListsMapping.dataOrNull() != null }
         }
         /** The heart's tap, as the card's nav bar hands it to the view model. */
         fun tapHeart() {
@@ -194,15 +208,15 @@ class ProductDetailsCardTest {
         backend.idleUntil { serverList() == listOf(1005) }
         backend.idleUntil { card()!!.viewModel.stateFlow.value.favoriteState.iconType == R.drawable.ic_favorite_active }
 
-        // Another tap takes it out again. The card takes one tap of a kind at a time and drops a tap that comes too
-        // soon after the last: once the card knows the product is in a list, and while it stays there, the customer
-        // taps, a few seconds apart.
-        var next = System.nanoTime() + 600_000_000
+        // Another tap takes it out again, once the card has read the list that holds it (a tap while only its own
+        // pending change shows the heart full finds no list to take it out of). The card drops a tap that comes
+        // within 300 ms of the last.
         backend.idleUntil {
-            val inList = (card()!!.viewModel.stateFlow.value.shoppingListStatus?.entriesCount ?: 0) > 0
-            if (inList && System.nanoTime() > next) tapHeart().also { next = System.nanoTime() + 3_000_000_000 }
-            serverList().isEmpty()
+            listsOf(card()!!).let { it.shoppingListProcessingChanges.isEmpty() && it.shoppingListsMapping.dataOrNull()?.info?.get(1005) != null }
         }
+        Thread.sleep(350)
+        tapHeart()
+        backend.idleUntil { serverList().isEmpty() }
         backend.idleUntil { card()!!.viewModel.stateFlow.value.favoriteState.iconType == R.drawable.ic_favorite_24_stroke }
     }
 
@@ -218,7 +232,8 @@ class ProductDetailsCardTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
         fun card() = host.childFragmentManager.primaryNavigationFragment as? ProductDetailsFragment
         backend.idleUntil(java.time.Duration.ofSeconds(60)) {
-            card()?.viewModel?.stateFlow?.value?.productInfo?.article == 1005 && card()!!.viewModel.stateFlow.value.shoppingListStatus != null
+            card()?.viewModel?.stateFlow?.value?.productInfo?.article == 1005 &&
+                listsOf(card()!!).let { it.isActive == true && it.shoppingListsMapping.dataOrNull() != null }
         }
         val ui = card()!!.viewModel.stateFlow.value
         (card()!!.viewModel as ProductDetailsViewModel).onHeartClick(ui.productInfo!!.article, ui.productInfo!!.price, ui.shoppingListStatus!!)
