@@ -780,15 +780,15 @@ class BackendRule : org.junit.rules.ExternalResource() {
     /**
      * Runs Robolectric's main looper until [condition] holds, or fails after [timeout]: the server's
      * answers reach the program on background threads in real time, and the main looper runs only
-     * when a test asks it to.
+     * when a test asks it to. [state] describes what was reached instead, for the failure's message.
      */
-    fun idleUntil(timeout: java.time.Duration = java.time.Duration.ofSeconds(30), condition: () -> Boolean) {
+    fun idleUntil(timeout: java.time.Duration = java.time.Duration.ofSeconds(30), state: () -> Any? = { null }, condition: () -> Boolean) {
         val end = System.nanoTime() + timeout.toNanos()
         val looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
         while (true) {
             looper.idleFor(java.time.Duration.ofMillis(100))
             if (runCatching(condition).getOrDefault(false)) return
-            check(System.nanoTime() < end) { "not reached within $timeout" }
+            check(System.nanoTime() < end) { "not reached within $timeout" + (runCatching(state).getOrNull()?.let { ": $it" } ?: "") }
             Thread.sleep(20)
         }
     }

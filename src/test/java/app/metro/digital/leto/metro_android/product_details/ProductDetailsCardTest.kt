@@ -188,19 +188,16 @@ class ProductDetailsCardTest {
         fun card() = host.childFragmentManager.primaryNavigationFragment as? ProductDetailsFragment
         // The card shows Penne with an empty heart (the card's Compose screen is read through its view
         // model's UI state: see the notes on Compose under a test JVM's later activities).
-        runCatching {
-            backend.idleUntil(java.time.Duration.ofSeconds(60)) {
-                host.navController.currentDestination?.id == R.id.productDetailsComposeFragment &&
-                    card()?.viewModel?.stateFlow?.value?.productInfo?.article == 1005 &&
-                    card()!!.viewModel.stateFlow.value.favoriteState.iconType == R.drawable.ic_favorite_24_stroke &&
-                    listsOf(card()!!).let { it.isActive == true && it.shoppingListsMapping.dataOrNull() != null }
-            }
-        }.onFailure {
-            // Says which part of the card was not ready (this wait fails now and then in whole-suite runs only).
+        // On failure it says which part of the card was not ready (this wait fails now and then in whole-suite runs only).
+        backend.idleUntil(java.time.Duration.ofSeconds(60), state = {
             val ui = card()?.viewModel?.stateFlow?.value
-            throw IllegalStateException("destination ${host.navController.currentDestination?.label}, article " +
-                "${ui?.productInfo?.article}, heart ${ui?.favoriteState?.iconType}, lists " +
-                "${card()?.let { c -> runCatching { listsOf(c).let { l -> "${l.isActive} ${l.shoppingListsMapping}" } }.getOrNull() }}", it)
+            "destination ${host.navController.currentDestination?.label}, article ${ui?.productInfo?.article}, heart " +
+                "${ui?.favoriteState?.iconType}, lists ${card()?.let { c -> listsOf(c).let { "${it.isActive} ${it.shoppingListsMapping}" } }}"
+        }) {
+            host.navController.currentDestination?.id == R.id.productDetailsComposeFragment &&
+                card()?.viewModel?.stateFlow?.value?.productInfo?.article == 1005 &&
+                card()!!.viewModel.stateFlow.value.favoriteState.iconType == R.drawable.ic_favorite_24_stroke &&
+                listsOf(card()!!).let { it.isActive == true && it.shoppingListsMapping.dataOrNull() != null }
         }
         /** The heart's tap, as the card's nav bar hands it to the view model. */
         fun tapHeart() {
