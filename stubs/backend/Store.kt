@@ -69,6 +69,16 @@ class Store {
         Category(1, null, "Dairy", "dairy"), Category(11, 1, "Milk", "milk"), Category(12, 1, "Cheese", "cheese"),
         Category(2, null, "Grocery", "grocery"), Category(21, 2, "Pasta", "pasta"), Category(22, 2, "Coffee", "coffee"),
     )
+    /** Catalogue part: the products' attribute values (attribute id to value), by article, that filters choose by. */
+    val productAttributes = mapOf(1004 to mapOf(2 to "spaghetti"), 1005 to mapOf(2 to "penne"))
+    /** Catalogue part: the quick filters of a category's listing, by category id. */
+    val quickFilters = mapOf(
+        21 to listOf(
+            QuickFilter(211, "Spaghetti", listOf(QuickFilterSetting("characteristic", 2, listOf("spaghetti")))),
+            QuickFilter(212, "Penne", listOf(QuickFilterSetting("characteristic", 2, listOf("penne")))),
+            QuickFilter(213, "Discounts", listOf(QuickFilterSetting("promo"))),
+        ),
+    )
     val shops = listOf(
         Shop(10, 10, "Store North", "Moscow", "1 North Street", 55.80, 37.60, true),
         Shop(20, 20, "Store South", "Moscow", "2 South Street", 55.65, 37.62, true),

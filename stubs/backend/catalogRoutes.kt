@@ -40,8 +40,35 @@ internal fun Backend.catalogRoutes() {
                     "compilations" to children.map { mapOf("__typename" to "Compilation", "id" to it.id) }))
         })
     }
+    // The listing's category: its type (a landing when it has sub-categories), the count of its
+    // products in the store, its path from the top of the tree, and its quick filters.
+    operations["GetCategoryBySlug"] = { _, _, _ ->
+        mapOf("category" to Resolver { args ->
+            val category = store.categories.firstOrNull { it.slug == args["slug"] }
+                ?: throw GraphQlError("Unknown category ${args["slug"]}")
+            val children = store.categories.filter { it.parentId == category.id }
+            val found = store.search(null, (args["storeId"] as Number).toInt(), category.id, args["inStock"] as? Boolean, null)
+            val path = generateSequence(category) { c -> store.categories.firstOrNull { it.id == c.parentId } }.toList().reversed()
+            mapOf("__typename" to "Category", "id" to category.id, "parent_id" to category.parentId,
+                "category_type" to if (children.isEmpty()) "category" else "landing", "slug" to category.slug,
+                "name" to category.name, "total" to found.size, "description" to null, "links" to null, "treeBranch" to null,
+                "dynamic_categories" to Resolver { page ->
+                    val filters = store.quickFilters[category.id].orEmpty()
+                    filters.drop((page["from"] as? Number)?.toInt() ?: 0).take((page["size"] as? Number)?.toInt() ?: filters.size).map { filter ->
+                        mapOf("__typename" to "DynamicCategory", "id" to filter.id, "name" to filter.name,
+                            "dynamic_product_settings" to filter.settings.map {
+                                mapOf("__typename" to "DynamicProductSetting", "type" to it.type, "attribute_id" to it.attributeId,
+                                    "slugs" to it.slugs, "min_value" to it.min, "max_value" to it.max)
+                            })
+                    }
+                },
+                "promo_banners" to emptyList<Any>(),
+                "breadcrumbs" to path.map { mapOf("__typename" to "Breadcrumb", "id" to it.id, "parent_id" to it.parentId, "name" to it.name) })
+        })
+    }
     // A category's products (the listing): those of the category and its sub-categories in the
-    // store, filtered by the promo flag, sorted, one page at a time.
+    // store, filtered by the promo flag, sorted, one page at a time; the page takes only the
+    // products that the request's attribute filters (attribute id and values) and price range choose.
     operations["ProductsByCategory"] = { _, _, _ ->
         mapOf("category" to Resolver { args ->
             val category = store.categories.firstOrNull { it.slug == args["slug"] }
@@ -54,13 +81,14 @@ internal fun Backend.catalogRoutes() {
                 "description" to mapOf("__typename" to "CategoryDescription", "main" to category.name, "top" to category.name),
                 "promo_banners" to emptyList<Any>(),
                 "products" to Resolver { productArgs ->
+                    val chosen = found.filter { matchesFilters(it, productArgs) }
                     val sorted = when (productArgs["sort"]) {
-                        "name" -> found.sortedBy { it.name }
-                        "priceAsc" -> found.sortedBy { it.price }
-                        "priceDesc" -> found.sortedByDescending { it.price }
-                        "discountDesc" -> found.sortedByDescending { (it.oldPrice ?: it.price) - it.price }
-                        "discountAsc" -> found.sortedBy { (it.oldPrice ?: it.price) - it.price }
-                        else -> found
+                        "name" -> chosen.sortedBy { it.name }
+                        "priceAsc" -> chosen.sortedBy { it.price }
+                        "priceDesc" -> chosen.sortedByDescending { it.price }
+                        "discountDesc" -> chosen.sortedByDescending { (it.oldPrice ?: it.price) - it.price }
+                        "discountAsc" -> chosen.sortedBy { (it.oldPrice ?: it.price) - it.price }
+                        else -> chosen
                     }
                     val from = (productArgs["from"] as? Number)?.toInt() ?: 0
                     val size = (productArgs["size"] as? Number)?.toInt() ?: sorted.size
@@ -78,6 +106,29 @@ internal fun Backend.catalogRoutes() {
     operations["SuggestionsCategory"] = { _, _, _ ->
         mapOf("search" to Resolver { args -> searchSuggestions(args["text"] as? String, (args["storeId"] as Number).toInt()) })
     }
+}
+
+/** A quick filter of a category's listing (a dynamic category): the settings that choose its products. */
+data class QuickFilter(val id: Int, val name: String, val settings: List<QuickFilterSetting>)
+
+/** "promo"; "price" between [min] and [max] (0: open); "characteristic": the values [slugs] of attribute [attributeId]. */
+data class QuickFilterSetting(val type: String, val attributeId: Int = 0, val slugs: List<String> = emptyList(), val min: Double = 0.0, val max: Double = 0.0)
+
+/**
+ * Whether [product] passes a products field's `attributeFilters` (each: an attribute id and the
+ * values of which the product must have one) and the price range of its `fieldFilters`.
+ */
+private fun Backend.matchesFilters(product: Product, args: Map<String, Any?>): Boolean {
+    val attributes = store.productAttributes[product.article].orEmpty()
+    val byAttribute = (args["attributeFilters"] as? List<*>).orEmpty().filterIsInstance<Map<*, *>>().all { filter ->
+        val values = (filter["values"] as? List<*>)?.map { it.toString() } ?: return@all true
+        filter["id"].toString().toIntOrNull()?.let { attributes[it] } in values
+    }
+    val price = (args["fieldFilters"] as? List<*>).orEmpty().filterIsInstance<Map<*, *>>()
+        .firstOrNull { it["field"] == "stocks.prices_per_unit.price" }?.get("range") as? Map<*, *>
+    val min = (price?.get("gte") as? Number)?.toDouble() ?: Double.NEGATIVE_INFINITY
+    val max = (price?.get("lte") as? Number)?.toDouble() ?: Double.POSITIVE_INFINITY
+    return byAttribute && product.price in min..max
 }
 
 /** The answer to `search(storeId, text)` of the suggestion queries; each list takes its own size. */

@@ -65,6 +65,41 @@ class CategoryListingJobTest {
         assertEquals("Milk", activity.findViewById<TextView>(R.id.titleText).text.toString())
     }
 
+    /**
+     * A category's quick filters (its dynamic categories, from the category query) show as chips
+     * over its products; a tapped chip asks the backend for the products with its attribute value
+     * only, and a second tap takes the filter off again.
+     */
+    @Test
+    fun quickFilterChipShowsOnlyItsProducts() {
+        SharedPreferencesManager.getInstance().setFamilyShopId(10)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        Destinations.catalog.categoryLanding.action("grocery").navigate(host.navController)
+        idle()
+        val landing = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        var tile: View? = null
+        backend.idleUntil { layout(landing); tile = find(landing, "Pasta"); tile != null }
+        clickable(tile!!).performClick()
+        idle()
+
+        assertEquals(R.id.productsListingFragment, host.navController.currentDestination?.id)
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        var chip: View? = null
+        backend.idleUntil(Duration.ofSeconds(30)) {
+            layout(list)
+            chip = find(list, "Penne")
+            chip != null && texts(list).containsAll(listOf("Spaghetti", "Discounts", "Spaghetti 500 g", "Penne 500 g"))
+        }
+        clickable(chip!!).performClick()
+        var texts = emptyList<String>()
+        backend.idleUntil(Duration.ofSeconds(30)) { layout(list); texts = texts(list); "Spaghetti 500 g" !in texts && "Penne 500 g" in texts }
+
+        clickable(find(list, "Penne")!!).performClick()
+        backend.idleUntil(Duration.ofSeconds(30)) { layout(list); texts = texts(list); texts.containsAll(listOf("Spaghetti 500 g", "Penne 500 g")) }
+    }
+
     private fun layout(list: View) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, 8000)

@@ -16,6 +16,9 @@ import app.metro.digital.leto.metro_android.user.data.repository.UserRepository
 import com.apollographql.apollo.api.Input
 
 import io.reactivex.Flowable
+import io.reactivex.Single
+import unnamed.CategoryInfo
+import unnamed.GetCategoryBySlugQuery
 
 /**
  * Shop-scoped catalog queries. Only fetchCategories looks up the shop id itself; the other methods
@@ -69,6 +72,10 @@ class CatalogRepository(private val userRepository: UserRepository, private val 
 
 
     // ############################### CATEGORY PRODUCTS LIST ###################
+
+    /** The listing's category: its name, type, description and quick filters. */
+    fun fetchCategory(shopId: Int, slug: String, inStock: Boolean): Single<CategoryInfo> =
+        remoteDataSourceApi.fetchCategory(GetCategoryBySlugQuery(shopId, slug, inStock))
 
     fun fetchCategoryBySlug(shopId: Int, slug: String): Flowable<CategoryBySlug> {
         val categoryBySlugQuery = CategoryBySlugQuery(shopId, slug)

@@ -94,9 +94,10 @@ public final class ProductsListingCommandProcessor implements Function1 {
       if (command instanceof ProductListingCommand.GetCategoryBySlug) {
          ProductListingCommand.GetCategoryBySlug getCategoryBySlug = (ProductListingCommand.GetCategoryBySlug) command;
          CatalogRepository categoryInteractor = feature.categoryInteractor;
-         // The category's query takes the shop id and the slug; it has no in-stock argument.
-         Observable<CategoryInfo> category = categoryInteractor.fetchCategoryBySlug(getCategoryBySlug.getShopId(), getCategoryBySlug.getSlug())
-               .toObservable().map(ProductsListingCommandProcessor::toCategoryInfo);
+         // The lookup request is shop id, slug and the in-stock flag, in that order; its answer
+         // holds the category's quick filters (dynamic categories) and promo banners.
+         Observable<CategoryInfo> category = categoryInteractor.fetchCategory(getCategoryBySlug.getShopId(), getCategoryBySlug.getSlug(),
+               getCategoryBySlug.getInStock()).toObservable();
          return ObservableSchedulers.observableWithErrorFallbackIo(category).map(CategoryReachedMapper.INSTANCE::invoke);
       }
       if (command instanceof ProductListingCommand.SearchProductsWithSubCategories) {

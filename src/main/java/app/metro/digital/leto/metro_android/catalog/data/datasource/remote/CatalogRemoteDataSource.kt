@@ -17,7 +17,11 @@ import app.metro.digital.leto.metro_android.helpers.Translator
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.rx2.rxQuery
 import io.reactivex.BackpressureStrategy
+import com.apollographql.apollo.request.RequestHeaders
 import io.reactivex.Flowable
+import io.reactivex.Single
+import unnamed.CategoryInfo
+import unnamed.GetCategoryBySlugQuery
 import io.reactivex.rxkotlin.Flowables
 
 /**
@@ -28,6 +32,7 @@ class CatalogRemoteDataSource(
     private val opvClient: ApolloClient,
     private val translator: Translator
 ) : CatalogRemoteDataSourceApi {
+    private val categoryInfoMapper = CategoryInfoDtoMapper()
 
     /**
      * LATEST keeps only the newest response when downstream is slower, so an intermediate response
@@ -84,6 +89,20 @@ class CatalogRemoteDataSource(
             .flatMap {
                 translateCategoryBySlug(it)
             }
+    }
+
+    /**
+     * The only request here that carries the store in a header as well.
+     */
+    override fun fetchCategory(query: GetCategoryBySlugQuery): Single<CategoryInfo> {
+        return opvClient
+            .rxQuery(query) {
+                toBuilder().requestHeaders(RequestHeaders.builder().addHeader("x-store-id", query.storeId.toString()).build()).build()
+            }
+            .toFlowable(BackpressureStrategy.LATEST)
+            .handleGraphQlResponse { it?.category }
+            .map(categoryInfoMapper::transform)
+            .firstOrError()
     }
 
     // Items of the virtual actions category, without plain category entries

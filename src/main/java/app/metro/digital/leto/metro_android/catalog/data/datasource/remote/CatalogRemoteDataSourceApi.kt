@@ -9,6 +9,9 @@ import app.metro.digital.leto.metro_android.catalog.data.model.CategoryBySlugDto
 import app.metro.digital.leto.metro_android.catalog.data.model.FirstLevelCategoryDto
 import app.metro.digital.leto.metro_android.catalog.data.model.PopularCategoryDto
 import io.reactivex.Flowable
+import io.reactivex.Single
+import unnamed.CategoryInfo
+import unnamed.GetCategoryBySlugQuery
 
 /**
  * Each call takes a prebuilt query object and returns a Flowable, so callers get results and
@@ -34,5 +37,10 @@ interface CatalogRemoteDataSourceApi {
     fun fetchCategoryBySlug(
         query: CategoryBySlugQuery
     ): Flowable<CategoryBySlugDto>
+
+    /**
+     * The listing's category with its description, quick filters, promo banners and breadcrumbs.
+     */
+    fun fetchCategory(query: GetCategoryBySlugQuery): Single<CategoryInfo>
 
 }

@@ -8,15 +8,14 @@ import app.metro.digital.leto.metro_android.products.domain.model.DynamicCategor
 import app.metro.digital.leto.metro_android.products.domain.model.DynamicProductSetting
 import app.metro.digital.leto.metro_android.products_listing.domain.model.Breadcrumb
 
+import app.metro.digital.leto.metro_android.helpers.orZero
 import unnamed.CategoryBranch
 import unnamed.CategoryInfo
-import unnamed.CategoryModel
+import unnamed.GetCategoryBySlugQuery
 import unnamed.SubCategory
-import unnamed.orZero
-import unnamed.toDoubleOrZero
 
 class CategoryInfoDtoMapper() {
-    fun transform(categoryData: CategoryModel.Category2): CategoryInfo {
+    fun transform(categoryData: GetCategoryBySlugQuery.Category): CategoryInfo {
         val categoryType = categoryData.categoryType
         val slug = categoryData.slug
         val name = categoryData.name
@@ -29,7 +28,7 @@ class CategoryInfoDtoMapper() {
         }
         val dynamicCategories =
             categoryData.dynamicCategories?.filterNotNull()?.map {
-                // The same name fills both name and topMenuName. A null name becomes empty in
+                // The same name fills both name and categoryName. A null name becomes empty in
                 // both.
                 val nameDynamic = it.name.orEmpty()
                 DynamicCategory(
@@ -40,12 +39,12 @@ class CategoryInfoDtoMapper() {
                             DynamicProductSetting(
                                 type = setting.type.orEmpty(),
                                 attributeId = setting.attributeId.orZero(),
-                                slug = setting.slugs?.filterNotNull().orEmpty(),
-                                minValue = setting.minValue.toDoubleOrZero(),
-                                maxValue = setting.maxValue.toDoubleOrZero()
+                                slugs = setting.slugs?.filterNotNull().orEmpty(),
+                                minValue = setting.minValue.orZero(),
+                                maxValue = setting.maxValue.orZero()
                             )
                         }.orEmpty(),
-                    topMenuName = nameDynamic
+                    categoryName = nameDynamic
                 )
             }.orEmpty()
 
@@ -58,10 +57,10 @@ class CategoryInfoDtoMapper() {
                         banner.inn.isNullOrEmpty().not() &&
                         banner.legalName.isNullOrEmpty().not()
                     ) {
-                        // The condition above has already shown inn and legalName to be non-null,
+                        // The condition above has already shown rknToken, inn and legalName to be non-null,
                         // which is what the non-null assertions rely on.
                         RknInfo(
-                            rknToken = banner.rknToken,
+                            token = banner.rknToken!!,
                             inn = banner.inn!!,
                             legalName = banner.legalName!!
                         )
@@ -81,9 +80,9 @@ class CategoryInfoDtoMapper() {
                     id = banner.id.orZero(),
                     image = banner.mobileImage,
                     name = banner.name.orEmpty(),
-                    mobileLink = banner.url.orEmpty(),
+                    url = banner.url.orEmpty(),
                     rknInfo = rknInfo,
-                    logoImage = banner.menuImage,
+                    menuImage = banner.menuImage,
                     type = bannerType
                 )
             }.orEmpty()
