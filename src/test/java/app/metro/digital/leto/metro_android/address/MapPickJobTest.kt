@@ -66,19 +66,22 @@ class MapPickJobTest {
     @Test
     fun anAddressIsPickedByMovingTheMapAndSaved() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(2)
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
-        host.navController.navigate(R.id.shipping_graph, bundleOf("navigation" to ShippingNavigation.MethodPicker(0, true, "BY_COURIER", 6, true, null)))
+        // A new user's start opens the store picker first.
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.new_shippingMethodPickerFragment }
         idle(2)
-        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.buttonAction).performClick()
-        idle()
+        host.navController.navigate(R.id.shipping_graph, bundleOf("navigation" to ShippingNavigation.MethodPicker(0, true, "BY_COURIER", 6, true, null)))
+        fun add() = host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<View>(R.id.buttonAction)?.takeIf { it.isShown }
+        backend.idleUntil { add() != null }
+        add()!!.performClick()
+        backend.idleUntil { runCatching { topDialog(activity).requireView().findViewById<View>(R.id.editAddress) }.getOrNull() != null }
         val sheet = topDialog(activity).requireView()
         val address = sheet.findViewById<TextView>(R.id.textAddress)
 
         // First a typed address, taken from the suggestions: the map shows it under the marker.
         sheet.findViewById<EditText>(R.id.editAddress).setText("Tverskaya 7")
-        idle(2)
         val suggestions = sheet.findViewById<RecyclerView>(R.id.recycleViewAddress)
+        backend.idleUntil { suggestions.isShown && (suggestions.adapter?.itemCount ?: 0) > 0 }
         @Suppress("UNCHECKED_CAST")
         val adapter = suggestions.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         val row = adapter.createViewHolder(suggestions, adapter.getItemViewType(0))
@@ -98,11 +101,11 @@ class MapPickJobTest {
 
         // Saved: it becomes the delivery address.
         sheet.findViewById<View>(R.id.buttonSaveAddress).performClick()
-        idle()
-        val confirm = topDialog(activity).requireDialog().window!!.decorView
         fun find(v: View): View? = if (v is TextView && v.text.toString() == activity.getString(R.string.change)) v
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(confirm)!!.performClick()
+        fun change() = runCatching { find(topDialog(activity).requireDialog().window!!.decorView) }.getOrNull()
+        backend.idleUntil { change() != null }
+        change()!!.performClick()
         val shipping = GlobalContext.get().get<UserInteractor>()
         backend.idleUntil { shipping.getCurrentShippingInfo().blockingGet().fullAddress != null }
         assertEquals("Russia, Moscow, Tverskaya Street, 12", shipping.getCurrentShippingInfo().blockingGet().fullAddress)

@@ -62,22 +62,25 @@ class StoresJobTest {
     private fun views(v: View): List<View> =
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    /** Taps the row of [list] that shows [text], bound as the list binds it. */
+    /** Taps the row of [list] that shows [text], bound as the list binds it, once the list has it. */
     @Suppress("UNCHECKED_CAST")
-    private fun tapRow(list: RecyclerView, text: String) {
-        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val row = (0 until adapter.itemCount).map { position ->
-            adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
-        }.single { r -> views(r).any { it is TextView && it.text.toString() == text } }
-        views(row).first { it.hasOnClickListeners() }.performClick()
+    private fun tapRow(list: () -> RecyclerView, text: String) {
+        fun row() = (list().adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>?)?.let { adapter ->
+            (0 until adapter.itemCount).map { position ->
+                adapter.createViewHolder(list(), adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+            }.singleOrNull { r -> views(r).any { it is TextView && it.text.toString() == text } }
+        }
+        backend.idleUntil(state = { "no row \"$text\"" }) { row() != null }
+        views(row()!!).first { it.hasOnClickListeners() }.performClick()
         idle()
     }
 
     private fun screen(host: NavHostFragment) = host.childFragmentManager.primaryNavigationFragment!!.requireView()
 
-    /** Taps the view that shows [text] in [root]. */
-    private fun tap(root: View, text: String) {
-        checkNotNull(find(root, text)) { "no \"$text\" on screen" }.performClick()
+    /** Taps the view that shows [text] in [root], once it shows it. */
+    private fun tap(root: () -> View?, text: String) {
+        backend.idleUntil(state = { "no \"$text\" on screen" }) { root()?.let { find(it, text) } != null }
+        find(root()!!, text)!!.performClick()
         idle()
     }
 
@@ -86,35 +89,35 @@ class StoresJobTest {
         // A customer who chose a store before (else the start opens the store picker first).
         SharedPreferencesManager.getInstance().setFamilyShopId(10)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(2)
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
         val nav = host.navController
+        // The start opens the hub, as the user sees it first.
+        backend.idleUntil { nav.currentDestination?.id == R.id.hubFragment }
+        idle(2)
 
         // The profile's malls entry (a guest's profile).
         activity.findViewById<BottomNavigationView>(R.id.bottomMenu).selectedItemId = R.id.profile_graph
         idle()
-        tap(screen(host), activity.getString(R.string.sales_center))
-        assertEquals(R.id.shopMapFragment, nav.currentDestination?.id)
+        tap({ host.childFragmentManager.primaryNavigationFragment?.view }, activity.getString(R.string.sales_center))
+        backend.idleUntil { nav.currentDestination?.id == R.id.shopMapFragment && activity.findViewById<View>(R.id.actionButton)?.isShown == true }
         activity.findViewById<View>(R.id.actionButton).performClick()
-        idle(2)
-        assertEquals(R.id.shopListFragment, nav.currentDestination?.id)
+        backend.idleUntil { nav.currentDestination?.id == R.id.shopListFragment }
         val stores = screen(host).findViewById<RecyclerView>(R.id.shopRv)
-        backend.idleUntil { stores.adapter!!.itemCount == 3 }
-        assertEquals(3, stores.adapter!!.itemCount)
+        backend.idleUntil { stores.adapter?.itemCount == 3 }
 
         // A store's row opens its details: name, address, hours and phone.
-        tapRow(stores, "Store North")
+        tapRow({ stores }, "Store North")
         backend.idleUntil { nav.currentDestination?.id == R.id.shopDetailsFragment && find(screen(host), "+7 495 100-10-10") != null }
         listOf("Store North", "1 North Street", "08:00-22:00").forEach { checkNotNull(find(screen(host), it)) { "no \"$it\" in the store's details" } }
 
         nav.navigate(R.id.shipping_graph, bundleOf("navigation" to ShippingNavigation.MethodPicker(0, true, "PICKUP", 6, true, null)))
-        idle(2)
-        tapRow(screen(host).findViewById(R.id.recyclerView), "Store South")
+        tapRow({ screen(host).findViewById(R.id.recyclerView) }, "Store South")
         // A basket that the change would touch asks first.
-        dialogs(activity.supportFragmentManager).lastOrNull()?.let { tap(it.requireDialog().window!!.decorView, activity.getString(R.string.change)) }
-        idle(2)
-        val shipping = GlobalContext.get().get<UserInteractor>().getCurrentShippingInfo().blockingGet()
-        assertEquals(ShippingMethod.PICKUP to 20, shipping.method to shipping.shopId)
+        fun chosen() = GlobalContext.get().get<UserInteractor>().getCurrentShippingInfo().blockingGet().let { it.method to it.shopId }
+        fun change() = dialogs(activity.supportFragmentManager).lastOrNull()?.dialog?.window?.decorView?.let { find(it, activity.getString(R.string.change)) }
+        backend.idleUntil { chosen() == (ShippingMethod.PICKUP to 20) || change() != null }
+        change()?.performClick()
+        backend.idleUntil(state = { chosen() }) { chosen() == (ShippingMethod.PICKUP to 20) }
     }
 
     @Test

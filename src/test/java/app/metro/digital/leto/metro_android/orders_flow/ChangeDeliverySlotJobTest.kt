@@ -116,8 +116,9 @@ class ChangeDeliverySlotJobTest {
         activity.findViewById<View>(R.id.btnSave).performClick()
 
         // The server now holds the chosen slot (the details screen that then opens is not in the build yet).
-        val changed = generateSequence { Thread.sleep(200); orders.getOrderDetails(order.id).blockingGet().delivery!! }
-            .take(50).first { it.deliveryStart != delivery.deliveryStart }
+        fun current() = orders.getOrderDetails(order.id).blockingGet().delivery!!
+        backend.idleUntil(state = { current().deliveryStart }) { current().deliveryStart != delivery.deliveryStart }
+        val changed = current()
         val format = { d: java.util.Date -> android.text.format.DateFormat.format("HH:mm", d).toString() }
         assertEquals(time, "${format(changed.deliveryStart)}\u2013${format(changed.deliveryTo)}")
         assertTrue(changed.deliveryStart.after(delivery.deliveryStart))

@@ -50,59 +50,80 @@ class DeliveryAddressJobTest {
         }
     }
 
-    /** Opens the method picker on its courier tab; its view. */
+    /** Starts the main activity; it and its navigation host, once the start shows its first screen (a new user's store picker, else the hub). */
+    private fun start(): Pair<MainActivity, NavHostFragment> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        backend.idleUntil { host.navController.currentDestination?.id in setOf(R.id.new_shippingMethodPickerFragment, R.id.hubFragment) }
+        idle(2)
+        return activity to host
+    }
+
+    /**
+     * Opens the method picker on its courier tab; its view, once it shows the customer's addresses (or that there are
+     * none): until then its loader is up and it takes no tap.
+     */
     private fun openPicker(host: NavHostFragment): View {
         host.navController.navigate(R.id.shipping_graph, bundleOf("navigation" to ShippingNavigation.MethodPicker(0, true, "BY_COURIER", 6, true, null)))
-        idle(2)
-        return host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        fun picker() = host.childFragmentManager.primaryNavigationFragment?.view?.takeIf {
+            it.findViewById<View>(R.id.buttonAction).isShown && !it.findViewById<View>(R.id.loader).isShown &&
+                (it.findViewById<View>(R.id.layout_empty_addresses).isShown || it.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount > 0)
+        }
+        backend.idleUntil { picker() != null }
+        return picker()!!
+    }
+
+    /** The innermost shown dialog, once one shows a view with [id]; that view. */
+    private fun <T : View> inDialog(activity: MainActivity, id: Int): T {
+        backend.idleUntil { dialogs(activity.supportFragmentManager).lastOrNull()?.view?.findViewById<View>(id) != null }
+        return dialogs(activity.supportFragmentManager).last().requireView().findViewById(id)
     }
 
     /** The shown dialog fragments, innermost last. */
     private fun dialogs(fm: FragmentManager): List<DialogFragment> =
         fm.fragments.flatMap { f: Fragment -> listOfNotNull(f as? DialogFragment).filter { it.isVisible } + dialogs(f.childFragmentManager) }
 
-    private fun tapText(root: View, text: String) {
+    /** Taps [text] in the innermost shown dialog's window, once it shows it. */
+    private fun tapInDialog(activity: MainActivity, text: String) {
         fun find(v: View): View? = when {
             v is TextView && v.text.toString() == text && v.isShown -> v
             v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
-        checkNotNull(find(root)) { "no \"$text\" on screen" }.performClick()
+        fun shown() = dialogs(activity.supportFragmentManager).lastOrNull()?.dialog?.window?.decorView?.let(::find)
+        backend.idleUntil(state = { "no \"$text\" on screen" }) { shown() != null }
+        shown()!!.performClick()
         idle()
     }
 
     /** "Add address" on the courier tab: [query] typed, its first suggestion picked and saved. */
     private fun addAddress(activity: MainActivity, host: NavHostFragment, query: String, found: String) {
         openPicker(host).findViewById<View>(R.id.buttonAction).performClick()
-        idle()
+        val field = inDialog<EditText>(activity, R.id.editAddress)
         val sheet = dialogs(activity.supportFragmentManager).last().requireView()
-        sheet.findViewById<EditText>(R.id.editAddress).setText(query)
-        idle(2)
+        field.setText(query)
+        // The suggestions come a pause in typing later (the sheet's debounce), with the server's answer.
         val suggestions = sheet.findViewById<RecyclerView>(R.id.recycleViewAddress)
-        assertTrue(suggestions.isShown && suggestions.adapter!!.itemCount > 0)
+        backend.idleUntil { suggestions.isShown && suggestions.adapter!!.itemCount > 0 }
         row(suggestions, 0).performClick()
-        idle(2)
-        assertEquals(found, sheet.findViewById<TextView>(R.id.textAddress).text.toString())
+        val address = sheet.findViewById<TextView>(R.id.textAddress)
+        backend.idleUntil(state = { address.text }) { address.text.toString() == found }
         sheet.findViewById<View>(R.id.buttonSaveAddress).performClick()
-        idle()
-        tapText(dialogs(activity.supportFragmentManager).last().requireDialog().window!!.decorView, activity.getString(R.string.change))
-        idle(2)
+        tapInDialog(activity, activity.getString(R.string.change))
     }
 
     private fun shippingInfo() = GlobalContext.get().get<UserInteractor>().getCurrentShippingInfo().blockingGet()
 
     @Test
     fun addressIsTypedPickedSavedChosenAndDeleted() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(2)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        val (activity, host) = start()
         addAddress(activity, host, "Tverskaya 7", "Russia, Moscow, Tverskaya Street, 7")
         // Saved and chosen: it is the delivery address, and the courier tab lists it, selected.
         backend.idleUntil { shippingInfo().fullAddress != null }
         assertEquals("Russia, Moscow, Tverskaya Street, 7", shippingInfo().fullAddress)
         val picker = openPicker(host)
         val list = picker.findViewById<RecyclerView>(R.id.recyclerView)
-        assertEquals(1, list.adapter!!.itemCount)
+        backend.idleUntil { list.adapter?.itemCount == 1 }
         val row = row(list, 0)
         assertTrue(row.findViewById<TextView>(R.id.textFullAddress).text.contains("Tverskaya Street"))
         assertTrue(row.findViewById<CompoundButton>(R.id.rb_address).isChecked)
@@ -116,13 +137,13 @@ class DeliveryAddressJobTest {
     /** Deletes the address of [row] through its more menu and the confirmation. */
     private fun delete(activity: MainActivity, row: View) {
         row.findViewById<View>(R.id.iconMore).performClick()
-        idle()
-        val actions = views(dialogs(activity.supportFragmentManager).last().requireView()).filterIsInstance<RecyclerView>().single()
+        fun actions() = dialogs(activity.supportFragmentManager).lastOrNull()?.view?.let(::views)?.filterIsInstance<RecyclerView>()?.singleOrNull()
+        backend.idleUntil { (actions()?.adapter?.itemCount ?: 0) > 0 }
+        val actions = actions()!!
         val delete = (0 until actions.adapter!!.itemCount).map { row(actions, it) }
             .single { r -> views(r).any { it is TextView && it.text.toString() == activity.getString(R.string.action_delete) } }
         views(delete).first { it.hasOnClickListeners() }.performClick()
-        idle()
-        tapText(dialogs(activity.supportFragmentManager).last().requireDialog().window!!.decorView, activity.getString(R.string.ok))
+        tapInDialog(activity, activity.getString(R.string.ok))
     }
 
     /**
@@ -132,9 +153,7 @@ class DeliveryAddressJobTest {
     @Test
     fun signedInCustomersAddressIsSavedOnTheServerAndDeletedThere() {
         SignedInCustomer.signIn()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(2)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        val (activity, host) = start()
         addAddress(activity, host, "Tverskaya 7", "Russia, Moscow, Tverskaya Street, 7")
         val koin = GlobalContext.get()
         fun saved() = koin.get<AddressesMapper>()

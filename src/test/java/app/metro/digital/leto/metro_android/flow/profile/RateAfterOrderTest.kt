@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.flow.profile
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +12,7 @@ import app.metro.digital.leto.metro_android.basket.data.model.response.family.pr
 import app.metro.digital.leto.metro_android.basket.domain.BasketInteractor
 import app.metro.digital.leto.metro_android.basket.presentation.BasketFragment
 import app.metro.digital.leto.metro_android.basket.presentation.payment.PaymentFragment
+import app.metro.digital.leto.metro_android.basket.presentation.payment.PaymentPresenter
 import app.metro.digital.leto.metro_android.general.InfoDialogFragment
 import app.metro.digital.leto.metro_android.kt.presentation.screens.dialogs.rate.RateAppDialogFragment
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import unnamed.CancelReasonQuery
 import unnamed.OrderApi
 import www.metro.com.R
@@ -53,6 +56,11 @@ class RateAfterOrderTest {
         list.layout(0, 0, 1080, list.measuredHeight)
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
+
+    /** The payment option of the draft that the checkout screen shows, read from its presenter. */
+    private fun shownPaymentOption(screen: PaymentFragment): String? =
+        (PaymentFragment::class.java.getDeclaredMethod("getPresenter").apply { isAccessible = true }.invoke(screen) as PaymentPresenter)
+            .latestOrderDraft.paymentOption?.id
 
     @Suppress("UNCHECKED_CAST")
     private fun firstBoundRow(list: RecyclerView): View {
@@ -101,18 +109,13 @@ class RateAfterOrderTest {
         }.firstOrNull { r -> views(r).any { it is TextView && it.text.toString() == "При получении" } }
         backend.idleUntil(Duration.ofSeconds(20)) { onReceipt() != null }
         onReceipt()!!.performClick()
-        // While no order is placed, choose the payment again and tap again, a second apart, as the customer would:
-        // the screen's draft and the server's can differ for a while (CheckoutJobTest).
-        val button = payment.findViewById<View>(R.id.textFinalCreateOrderButton)
-        var round = 0
-        var next = System.nanoTime() + 1_000_000_000
-        backend.idleUntil(Duration.ofSeconds(30)) {
-            if (System.nanoTime() > next) {
-                if (round++ % 2 == 0) button.performClick() else onReceipt()?.performClick()
-                next = System.nanoTime() + 1_000_000_000
-            }
-            orders.fetchOrdersPage(0).blockingGet().batch.any { it.id !in before }
-        }
+        // The order button starts the order once the screen shows the server's answer to the choice (the screen sends
+        // its draft changes one at a time, so the draft it shows is the one the server keeps), then the tap is drawn.
+        val paymentScreen = host.childFragmentManager.primaryNavigationFragment as PaymentFragment
+        backend.idleUntil(Duration.ofSeconds(20), { shownPaymentOption(paymentScreen) }) { shownPaymentOption(paymentScreen) == "cash" }
+        shadowOf(Looper.getMainLooper()).idle()
+        payment.findViewById<View>(R.id.textFinalCreateOrderButton).performClick()
+        backend.idleUntil(Duration.ofSeconds(30)) { orders.fetchOrdersPage(0).blockingGet().batch.any { it.id !in before } }
         val placed = orders.fetchOrdersPage(0).blockingGet().batch.single { it.id !in before }
         // The placed order's details ask for a rating.
 
