@@ -71,7 +71,10 @@ class MapPickJobTest {
         backend.idleUntil { host.navController.currentDestination?.id == R.id.new_shippingMethodPickerFragment }
         idle(2)
         host.navController.navigate(R.id.shipping_graph, bundleOf("navigation" to ShippingNavigation.MethodPicker(0, true, "BY_COURIER", 6, true, null)))
-        fun add() = host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<View>(R.id.buttonAction)?.takeIf { it.isShown }
+        // Its add button takes a tap once the picker has shown its (empty) address list: until then its loader is up.
+        fun add() = host.childFragmentManager.primaryNavigationFragment?.view
+            ?.takeIf { !it.findViewById<View>(R.id.loader).isShown && it.findViewById<View>(R.id.layout_empty_addresses).isShown }
+            ?.findViewById<View>(R.id.buttonAction)?.takeIf { it.isShown }
         backend.idleUntil { add() != null }
         add()!!.performClick()
         backend.idleUntil { runCatching { topDialog(activity).requireView().findViewById<View>(R.id.editAddress) }.getOrNull() != null }
