@@ -497,7 +497,9 @@ class Backend(seed: Store = Store()) {
             })
             "ProductsCategories" -> mapOf("search" to mapOf("__typename" to "Search", "categories" to Resolver { _ -> categoryTree(null) }))
             "SearchProducts", "Products" -> mapOf("search" to Resolver { searchArgs ->
-                mapOf("__typename" to "Search", "has_special_prices" to true, "products" to Resolver { productArgs ->
+                // Special prices: products found below their old price (the Products operation's filters stand on search).
+                val special = store.search(searchArgs["text"] as? String, num(searchArgs["storeId"]), null, searchArgs["inStock"] as? Boolean, searchArgs["isPromo"] as? Boolean).any { it.oldPrice != null }
+                mapOf("__typename" to "Search", "has_special_prices" to special, "products" to Resolver { productArgs ->
                     // The filters stand on search(...) in one operation and on products(...) in the other.
                     val args = searchArgs + productArgs.filterValues { it != null }
                     val storeId = num(args["storeId"])

@@ -733,16 +733,19 @@ data class ProductsQuery(
   }
 
   /**
-   * Search carries only products. The storeId, text and other filter arguments are attached one
-   * level up, in Data.RESPONSE_FIELDS.
+   * Search carries the products and whether some are at special prices. The storeId, text and
+   * other filter arguments are attached one level up, in Data.RESPONSE_FIELDS.
    */
   data class Search(
     val __typename: String = "Search",
-    val products: Products?
+    val products: Products?,
+    /** Whether the products found include some at special prices (the listing then asks for the special-price banner). */
+    val hasSpecialPrices: Boolean? = null
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeObject(RESPONSE_FIELDS[1], products?.marshaller())
+      writer.writeBoolean(RESPONSE_FIELDS[2], hasSpecialPrices)
     }
 
     companion object {
@@ -767,14 +770,16 @@ data class ProductsQuery(
             ), 
             "attributeFilters" to mapOf<String, Any>(
                 "kind" to "Variable", "variableName" to "attributeFilters"
-            )), true, null)
+            )), true, null),
+          ResponseField.forBoolean("hasSpecialPrices", "has_special_prices", null, true, null)
       )
 
       operator fun invoke(reader: ResponseReader): Search = Search(
           __typename = reader.readString(RESPONSE_FIELDS[0])!!,
           products = reader.readObject<Products>(RESPONSE_FIELDS[1]) { reader ->
               Products(reader)
-            }
+            },
+          hasSpecialPrices = reader.readBoolean(RESPONSE_FIELDS[2])
         )
 
       fun Mapper(): ResponseFieldMapper<Search> = ResponseFieldMapper { invoke(it) }
@@ -835,7 +840,7 @@ data class ProductsQuery(
      * Tied to the text of QUERY_DOCUMENT. Editing the document without updating this identifier
      * leaves the two out of step for any request that uses persisted queries.
      */
-    const val OPERATION_ID: String = "ebefe49726c3dd1d35450313363f743da2ecaca8a75c9293ab3c810aac078b66"
+    const val OPERATION_ID: String = "61598c5354db2a5807eccad0f9f52c6ec7bbc539fa4748748c5c97dc40a4f1a4"
 
     /**
      * The minifier strips whitespace and newlines before sending, so the indentation below is only
@@ -845,6 +850,7 @@ data class ProductsQuery(
       "query Products(\$storeId: Int!, \$text: String, \$from: Int!, \$size: Int!, \$isEshop: Boolean, \$isPromo: Boolean, \$priceLevels: Boolean, \$sort: Sort, \$fieldFilters: [FieldFilter!], \$attributeFilters: [AttributeFilter!]) {\n" +
       "  search(storeId: \$storeId, text: \$text, inStock: true, eshopAvailability: \$isEshop, isPromo: \$isPromo, priceLevels: \$priceLevels) {\n" +
       "    __typename\n" +
+      "    hasSpecialPrices: has_special_prices\n" +
       "    products(from: \$from, size: \$size, sort: \$sort, fieldFilters: \$fieldFilters, attributeFilters: \$attributeFilters) {\n" +
       "      __typename\n" +
       "      total\n" +

@@ -2,6 +2,8 @@ package app.metro.digital.leto.metro_android.info_banners
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -15,6 +17,7 @@ import app.metro.digital.leto.metro_android.products_listing.presentation.specia
 import app.metro.digital.leto.metro_android.products_listing.presentation.tea.ProductListingCommand
 import app.metro.digital.leto.metro_android.products_listing.presentation.tea.ProductsListingFeature
 import backend.BackendRule
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
@@ -30,8 +33,8 @@ import www.metro.com.R
 /**
  * Info banners as the products listing's store asks for them: the special-price banner of the
  * customer's store (the products API's GetSpecialPriceBanner, its curtain slot) comes back to the
- * listing; a store without one gets none. A category listing whose products have special prices
- * shows it in its sheet.
+ * listing; a store without one gets none. A category listing or a search whose products have
+ * special prices shows it in its sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class SpecialPriceBannerJobTest {
@@ -84,6 +87,27 @@ class SpecialPriceBannerJobTest {
         backend.idleUntil { sheet = find(activity.supportFragmentManager); sheet?.dialog?.isShowing == true }
         assertEquals(listOf("Special prices for you", "Your card's prices are marked on the products", "metro://actions/22"),
             listOf("extra_title", "extra_text", "extra_url").map { sheet!!.requireArguments().getString(it) })
+    }
+
+    @Test
+    fun aSearchWithSpecialPricesShowsTheBannersSheet() {
+        // Store 10: the milk found is sold below its old price (the search's has_special_prices).
+        SharedPreferencesManager.getInstance().setFamilyShopId(10)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        backend.idleUntil { activity.findViewById<BottomNavigationView>(R.id.bottomMenu) != null }
+        activity.findViewById<BottomNavigationView>(R.id.bottomMenu).selectedItemId = R.id.catalog_graph
+        backend.idleUntil { activity.findViewById<View>(R.id.searchEditText)?.hasOnClickListeners() == true }
+        activity.findViewById<View>(R.id.searchEditText).performClick()
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.productsSearchSuggestionsFragment }
+        val field = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<EditText>(R.id.searchEditText)
+        field.setText("milk")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.productsListingFragment }
+
+        var sheet: SpecialPricesBottomSheetDialog? = null
+        backend.idleUntil { sheet = find(activity.supportFragmentManager); sheet?.dialog?.isShowing == true }
+        assertEquals("Special prices for you", sheet!!.requireArguments().getString("extra_title"))
     }
 
     private fun find(manager: FragmentManager): SpecialPricesBottomSheetDialog? = manager.fragments.firstNotNullOfOrNull { fragment: Fragment ->

@@ -174,13 +174,14 @@ object ProductsDtoMapper {
         products.map { createProductDto(it) }
 
     /**
-     * This query carries no banners or description, so both are always null in the result.
+     * This query carries no banners or description, so both are always null in the result; the
+     * special-price flag stands on its search, one level up.
      */
-    fun createProductsDto(query: ProductsQuery.Products): ProductsWithBannersDto {
+    fun createProductsDto(query: ProductsQuery.Products, hasSpecialPrices: Boolean = false): ProductsWithBannersDto {
         val total = query.total
         val products = query.product?.filterNotNull()?.map { createProductDto(it) }
 
-        return ProductsWithBannersDto(total, products, null, null)
+        return ProductsWithBannersDto(total, products, null, null, hasSpecialPrices)
     }
 
     fun createProductsTagsDto(tags: List<ProductsTagsQuery.Category>): List<ProductsTagDto> =

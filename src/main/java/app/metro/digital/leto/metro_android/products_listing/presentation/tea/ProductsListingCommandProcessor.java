@@ -106,7 +106,7 @@ public final class ProductsListingCommandProcessor implements Function1 {
          // popularity or previously purchased arguments: the products found come without their
          // categories, and the brand of a brand listing names the result.
          Observable<SearchResult> result = searchProducts(productsRepository, query, searchCommand.getSearchQuery())
-               .map(page -> new SearchResult(productsOf(page), page.getTotal(), Collections.emptyList(), query.getBrand(), false));
+               .map(page -> new SearchResult(productsOf(page), page.getTotal(), Collections.emptyList(), query.getBrand(), page.getHasSpecialPrices()));
          return ObservableSchedulers.observableWithErrorFallbackIo(result).map(SearchProductsWithSubCategoriesReachedMapper.INSTANCE::invoke);
       }
       if (command instanceof ProductListingCommand.GetCategoryProducts) {
@@ -156,7 +156,7 @@ public final class ProductsListingCommandProcessor implements Function1 {
          ProductListingCommand.SearchProducts searchCommand = (ProductListingCommand.SearchProducts) command;
          // The next pages of a search: the same query as its first page.
          Observable<BrandResult> result = searchProducts(productsRepository, searchCommand.getQuery(), searchCommand.getSearchQuery())
-               .map(page -> new BrandResult(page.getTotal() == null ? 0 : page.getTotal(), productsOf(page), false));
+               .map(page -> new BrandResult(page.getTotal() == null ? 0 : page.getTotal(), productsOf(page), page.getHasSpecialPrices()));
          return ObservableSchedulers.observableWithErrorFallbackIo(result).map(SearchProductsReachedMapper.INSTANCE::invoke);
       }
       if (command instanceof ProductListingCommand.ClearFilters) {

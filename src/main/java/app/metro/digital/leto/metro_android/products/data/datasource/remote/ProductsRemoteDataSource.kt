@@ -39,8 +39,7 @@ class ProductsRemoteDataSource(
     override fun fetchProducts(query: ProductsQuery): Flowable<ProductsWithBannersDto> {
         return opvClient.rxQuery(query)
             .toFlowable(BackpressureStrategy.LATEST)
-            .handleGraphQlResponse { it?.search?.products }
-            .map { ProductsDtoMapper.createProductsDto(it) }
+            .handleGraphQlResponse { data -> data?.search?.products?.let { ProductsDtoMapper.createProductsDto(it, data.search.hasSpecialPrices == true) } }
             .flatMap { translateProducts(it) }
     }
 
