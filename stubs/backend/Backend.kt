@@ -460,7 +460,7 @@ class Backend(seed: Store = Store()) {
         val (basketKey, newHash) = basketKey(c)
         val basket = store.basket(basketKey)
         val root: Map<String, Any?> = when (name) {
-            "ShortBasketInfo", "BasketAddressWithProducts" -> mapOf("orderDraft" to orderDraft(basket, emptyList()))
+            "ShortBasketInfo", "BasketAddressWithProducts", "OrderDraftProductImages" -> mapOf("orderDraft" to orderDraft(basket, emptyList()))
             "UpdateProductsCount" -> mapOf("saveOrderDraft" to Resolver { args ->
                 @Suppress("UNCHECKED_CAST")
                 val input = (args["input"] as? Map<String, Any?>)?.get("products") as? List<Map<String, Any?>>

@@ -21,20 +21,20 @@ public final class AddToBasketBottomSheetDialogArgs implements NavArgs {
      * Serializable, and a null value each report their own error.
      */
     public static final AddToBasketBottomSheetDialogArgs fromBundle(Bundle bundle) {
-        if (BundleArgs.hasArgument(bundle, AddToBasketBottomSheetDialogArgs.class, "params")) {
+        bundle.setClassLoader(AddToBasketBottomSheetDialogArgs.class.getClassLoader());
+        if (bundle.containsKey("params")) {
             // The check is on the declared class, so its result is the same for every bundle.
             if (Parcelable.class.isAssignableFrom(AddToBasketParams.class) || Serializable.class.isAssignableFrom(AddToBasketParams.class)) {
                 AddToBasketParams addToBasketParams = (AddToBasketParams) bundle.get("params");
                 if (addToBasketParams != null) {
                     return new AddToBasketBottomSheetDialogArgs(addToBasketParams);
                 }
-                ArgumentErrors.fail("Argument \"params\" is marked as non-null but was passed a null value.");
+                ArgumentErrors.failIllegalArgument("Argument \"params\" is marked as non-null but was passed a null value.");
                 return null;
             }
-            TypeErrors.fail(AddToBasketParams.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-            return null;
+            throw new UnsupportedOperationException(AddToBasketParams.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
         }
-        ArgumentErrors.fail("Required argument \"params\" is missing and does not have an android:defaultValue");
+        ArgumentErrors.failIllegalArgument("Required argument \"params\" is missing and does not have an android:defaultValue");
         return null;
     }
 

@@ -2,6 +2,10 @@ package app.metro.digital.leto.metro_android.shopping_list
 
 import app.metro.digital.leto.metro_android.cache.caching_source.repository.ReactiveMutableCachingHandler
 import app.metro.digital.leto.metro_android.core.database.MainDataBase
+import app.metro.digital.leto.metro_android.shopping_list.add_to_basket.AddToBasketParams
+import app.metro.digital.leto.metro_android.shopping_list.add_to_basket.presentation.AddToBasketPresenterTea
+import app.metro.digital.leto.metro_android.shopping_list.add_to_basket.presentation.tea.AddToBasketConnectable
+import app.metro.digital.leto.metro_android.shopping_list.add_to_basket.presentation.tea.AddToBasketTeaHolder
 import app.metro.digital.leto.metro_android.shopping_list.add_to_shopping_list.AddToShoppingListParams
 import app.metro.digital.leto.metro_android.shopping_list.add_to_shopping_list.presentation.AddToShoppingListPresenter
 import app.metro.digital.leto.metro_android.shopping_list.add_to_shopping_list.presentation.tea.AddToShoppingListConnectable
@@ -37,6 +41,7 @@ import app.metro.digital.leto.metro_android.shopping_list.listing.tea.ShoppingLi
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import unnamed.AddToBasketReducer
 import unnamed.AddToShoppingListUiMapper
 import unnamed.ApiFactory
 import unnamed.CreateListFeature
@@ -90,6 +95,10 @@ val shoppingListsDataModule = module {
             ),
             shoppingListId,
         )
+    }
+    // The add-to-basket question (a list's products into a basket that holds products): its presenter takes the products.
+    factory { (params: AddToBasketParams) ->
+        AddToBasketPresenterTea(AddToBasketReducer(AddToBasketTeaHolder()), AddToBasketConnectable(get(), get()), params)
     }
     // The add-to-list sheet: its presenter takes the product (and the list just made for it, if any).
     factory { (params: AddToShoppingListParams) ->

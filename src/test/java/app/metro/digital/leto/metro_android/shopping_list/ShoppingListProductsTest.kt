@@ -14,10 +14,14 @@ import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingL
 import app.metro.digital.leto.metro_android.shopping_list.items.presentation.ShoppingListFragment
 import app.metro.digital.leto.metro_android.shopping_list.listing.presentation.ShoppingListProductsFragment
 import app.metro.digital.leto.metro_android.basket.domain.BasketInteractor
+import app.metro.digital.leto.metro_android.basket.data.repository.ProductsCountInteractor
+import app.metro.digital.leto.metro_android.shopping_list.add_to_basket.ui.AddToBasketBottomSheetDialog
 import app.metro.digital.leto.metro_android.shopping_list.listing.not_found.ListNotFoundFragment
 import app.metro.digital.leto.metro_android.shopping_list.router.ShoppingListNavigation
 import app.metro.digital.leto.metro_android.shopping_list.settings.ui.ShoppingListSettingsBottomSheetDialog
 import androidx.core.os.bundleOf
+import app.metro.digital.leto.metro_android.core.optional.Optional
+import app.metro.digital.leto.metro_android.core.rx.Resource
 import backend.BackendRule
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -28,6 +32,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import unnamed.BasketResponse
 import unnamed.ShoppingListNavAction
 import unnamed.ShoppingListRepository
 import www.metro.com.R
@@ -40,7 +45,8 @@ import www.metro.com.R
  * the customer's store); the row's plus changes the quantity in the list; the products start
  * chosen, "select all" clears the choice, and the chosen products are deleted from the list after
  * the warning dialog's answer; "add to basket" puts the chosen products into the basket with their
- * quantities in the list and opens the basket tab. A list the server no longer has opens the
+ * quantities in the list and opens the basket tab; a basket that already holds products asks first
+ * whether to keep them (the add-to-basket question). A list the server no longer has opens the
  * not-found screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -197,6 +203,47 @@ class ShoppingListProductsTest {
             .articles.singleOrNull { it.product?.article == 1006 }?.count
         SignedInCustomer.await { coffee() == 2 }
         assertEquals(2, coffee())
+    }
+
+    @Test
+    fun aBasketThatHoldsProductsIsAskedAboutFirst() {
+        SignedInCustomer.signIn()
+        // The first list a customer makes is the default one, which the lists screen leaves out.
+        repository.createList("Holidays").blockingGet()
+        val list = repository.createList("Tea time").blockingGet()
+        repository.updateItems(1006, 2, list.id).blockingAwait()
+        val host = openList("Tea time")
+        SignedInCustomer.await { host.productRow("Coffee beans 1 kg") != null }
+        // Milk is put into the basket as a product's basket button does; the basket API answers a
+        // second later (the counts' debounce), and the screen follows the basket's answers.
+        val counts = GlobalContext.get().get<ProductsCountInteractor>()
+        counts.setProductCount(1001, 89f, 1).blockingAwait()
+        fun basketArticles() = GlobalContext.get().get<BasketInteractor>().fetchBasket().timeout(10, TimeUnit.SECONDS).blockingGet()
+            .articles.associate { it.product?.article to it.count }
+        val milkInBasket = {
+            (counts.basketResultRelay.value as? Resource.Data<Optional<BasketResponse>>)
+                ?.value?.toNullable()?.products.orEmpty().any { it.article == 1001 }
+        }
+        SignedInCustomer.await(milkInBasket)
+        assertEquals(1, basketArticles()[1001])
+
+        // "Add to basket" asks first; "clear the basket first", then "ready": the basket holds the
+        // list's products alone, and the basket tab opens.
+        chooseAll(host)
+        // The screens drop a tap that comes within 300 ms of the one before.
+        Thread.sleep(500)
+        host.productsScreen()!!.requireView().findViewById<View>(R.id.btnAddToBasket).performClick()
+        val question = { host.childFragmentManager.fragments.filterIsInstance<AddToBasketBottomSheetDialog>().firstOrNull()?.view }
+        SignedInCustomer.await { question() != null }
+        question()!!.findViewById<View>(R.id.rbClear).performClick()
+        SignedInCustomer.idle()
+        Thread.sleep(500)
+        question()!!.findViewById<View>(R.id.btnReady).performClick()
+        val bottomMenu = host.requireActivity().findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomMenu)
+        SignedInCustomer.await { bottomMenu.selectedItemId == R.id.basket_graph }
+        assertEquals(R.id.basket_graph, bottomMenu.selectedItemId)
+        SignedInCustomer.await { basketArticles() == mapOf(1006 to 2) }
+        assertEquals(mapOf(1006 to 2), basketArticles())
     }
 
     @Test

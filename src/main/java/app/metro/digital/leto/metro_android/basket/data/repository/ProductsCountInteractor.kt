@@ -60,7 +60,7 @@ internal class ProductsCountInteractor @Inject constructor(
     val pendingCounts = HashMap<Int, ProductCountInfo>()
     private val allCounts = HashMap<Int, ProductCountInfo>()
 
-    private val basketResultRelay = StateSubject<Resource<Optional<BasketResponse>>>()
+    val basketResultRelay = StateSubject<Resource<Optional<BasketResponse>>>()
     private val updateRelay = StateSubject<Optional<ProductCountInfo>>()
     private val priceRelay = StateSubject<Resource<Optional<Pair<Int, Double>>>>()
     val resultRelay = StateSubject<Resource<Optional<BasketResponse>>>()

@@ -4,44 +4,43 @@ import app.metro.digital.leto.metro_android.core.Text
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
 import app.metro.digital.leto.metro_android.shopping_list.add_to_basket.AddToBasketParams
+import app.metro.digital.leto.metro_android.shopping_list.add_to_basket.presentation.tea.AddToBasketCommand
+import app.metro.digital.leto.metro_android.shopping_list.add_to_basket.presentation.tea.AddToBasketConnectable
 import com.metro.tea.core.state_machine.StateMachine
 import com.metro.tea.core.store.StoreImpl
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import unnamed.AddToBasketEvent
+import unnamed.AddToBasketMessage
 import unnamed.AddToBasketReducer
-import unnamed.AddToBasketSideEffect
 import unnamed.AddToBasketState
-import unnamed.AddToBasketStateMapper
 import unnamed.AddToBasketUiState
 import unnamed.AddToBasketView
-import unnamed.DispatchCallback
-import unnamed.DispatchFunction
-import unnamed.EffectCallback
-import unnamed.EffectFunction
-import unnamed.NetworkErrorMapper
+import unnamed.DialogEvent
 import unnamed.Resource
-import unnamed.bind
-import unnamed.getSuccessValue
-import unnamed.mapErrorToMessage
 import www.metro.com.R
 
+/**
+ * The question asked when a list's products go into a basket that already holds products: keep
+ * the basket's products and add the list's (MERGE), or clear the basket first (CLEAR). The sheet
+ * shows the basket's products' images while it asks.
+ */
 class AddToBasketPresenterTea(
     reducer: AddToBasketReducer,
-    stateMapper: AddToBasketStateMapper,
+    commandHandler: AddToBasketConnectable,
     val params: AddToBasketParams,
 ) : BaseMvpPresenter<AddToBasketView>() {
 
-    private val stateMachine: StateMachine<AddToBasketState, AddToBasketEvent, AddToBasketSideEffect> =
+    private val stateMachine: StateMachine<AddToBasketState, AddToBasketMessage, DialogEvent, AddToBasketCommand> =
         StateMachine(
-            reducer.update,
-            DispatchFunction(DispatchCallback(0, this)),
-            EffectFunction(1, EffectCallback(0)),
+            reducer,
+            { AddToBasketState(products = params.products) },
+            { setOf(AddToBasketCommand.GetOrderDraftProductImages) },
             null,
         )
 
-    val store = StoreImpl(stateMachine, reducer.effectHandler)
+    val store = StoreImpl(stateMachine, commandHandler)
 
     val intents: PublishSubject<AddToBasketEvent> = PublishSubject.create()
 
@@ -51,19 +50,19 @@ class AddToBasketPresenterTea(
         stateMachine
             .states
             .map { convertStateToUiState(it) }
-            .subscribeOn(schedulers.io())
-            .observeOn(schedulers.ui())
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
             .subscribeBy(
-                onError = { handleError(it) },
+                onError = RxThrowable.logError(logger),
                 onNext = { viewState.showItems(it) },
             )
             .let { disposables.add(it) }
 
         stateMachine
-            .effects
-            .observeOn(schedulers.ui())
+            .sideEffects
+            .observeOn(schedulers.mainThread)
             .subscribeBy(
-                onError = { handleError(it) },
+                onError = RxThrowable.logError(logger),
                 onNext = { viewState.showDialog(it) },
             )
             .let { disposables.add(it) }
@@ -78,15 +77,17 @@ class AddToBasketPresenterTea(
             .let { disposables.add(it) }
     }
 
+    /** The sheet's events. */
+    fun dispatch(event: AddToBasketEvent) = intents.onNext(event)
+
     private fun convertStateToUiState(state: AddToBasketState): AddToBasketUiState {
 
         val isProductsLoading = state.productImages is Resource.Loading
-        val isPaymentLoading = state.isLoading
 
         // Shows at most three previews, each with size parameters appended. If no URLs are loaded
         // or the list is empty, a single empty string keeps one placeholder slot.
         val images = state.productImages
-            .getSuccessValue()
+            .dataOrNull()
             ?.urls
             ?.take(3)
             ?.takeIf { it.isNotEmpty() }
@@ -96,7 +97,7 @@ class AddToBasketPresenterTea(
         // This count must match take(3) above. For example, 5 URLs show 3 images plus "more
         // products" for 2, while 3 or fewer give Text.Empty.
         val textAfterImages = state.productImages
-            .getSuccessValue()
+            .dataOrNull()
             ?.urls
             ?.size
             ?.let {
@@ -110,19 +111,11 @@ class AddToBasketPresenterTea(
             } ?: Text.Empty
 
         return AddToBasketUiState(
-            isProductsLoading = isProductsLoading,
-            isPaymentLoading = isPaymentLoading,
-            pictureLinks = images,
-            textAfterImages = textAfterImages
+            isLoadingProductsPreview = isProductsLoading,
+            isLoadingAddToBasket = state.isLoading,
+            productImages = images,
+            basketProductsMoreText = textAfterImages
         )
-    }
-
-    /**
-     * Every error is logged. The view shows a message only when the mapper returns one.
-     */
-    private fun handleError(e: Throwable) = with(viewState) {
-        RxThrowable.createFor(logger).invoke(e)
-        NetworkErrorMapper.mapErrorToMessage(e)?.let(::showCode)
     }
 
 }

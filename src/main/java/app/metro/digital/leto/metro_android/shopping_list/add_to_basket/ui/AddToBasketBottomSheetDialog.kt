@@ -28,18 +28,22 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import moxy.ktx.moxyPresenter
 
+import org.koin.android.ext.android.get
+import org.koin.core.parameter.parametersOf
+
 import unnamed.AddToBasketBottomSheetDialogArgs
 import unnamed.AddToBasketEvent
+import unnamed.AddToBasketView
 import unnamed.AddToBasketUiState
 import unnamed.BaseBottomSheetFragment
 import unnamed.BottomSheetDialogAddToBasketBinding
 import unnamed.DialogEvent
 import unnamed.FragmentResults
-import unnamed.PaymentView
+import unnamed.sendResult
 import unnamed.ViewFinder
 import www.metro.com.R
 
-class AddToBasketBottomSheetDialog : BaseBottomSheetFragment(), PaymentView {
+class AddToBasketBottomSheetDialog : BaseBottomSheetFragment(), AddToBasketView {
     internal val navArgs by navArgs<AddToBasketBottomSheetDialogArgs>()
 
     private var _binding: BottomSheetDialogAddToBasketBinding? = null
@@ -54,9 +58,7 @@ class AddToBasketBottomSheetDialog : BaseBottomSheetFragment(), PaymentView {
      * configuration changes.
      */
     val presenter by moxyPresenter {
-        AddToBasketPresenterTea(
-            addToBasketArguments = navArgs.addToBasketArguments
-        )
+        get<AddToBasketPresenterTea> { parametersOf(navArgs.params) }
     }
 
     override fun onCancel(dialog: DialogInterface) {
@@ -166,7 +168,7 @@ class AddToBasketBottomSheetDialog : BaseBottomSheetFragment(), PaymentView {
             it.btnReady.setOnClickListener { presenter.dispatch(AddToBasketEvent.ReadyClicked) }
             // The id of rbClear is sent along so the event can tell which option is checked by
             // comparing ids.
-            it.radioGroup.setOnSelectedChangeListener { checkedId ->
+            it.radioGroup.setOnSelectedChangeListener { _, checkedId ->
                 presenter.dispatch(
                     AddToBasketEvent.RadioButtonChanged(
                         checkedId = checkedId,
@@ -182,7 +184,7 @@ class AddToBasketBottomSheetDialog : BaseBottomSheetFragment(), PaymentView {
             is DialogEvent.CloseDialog -> {
                 // The result is sent before navigating up, so the caller can receive it once this
                 // dialog is gone.
-                sendResult(resultKey = AddToBasketResultKey.resultKey, result = dialog.resultType)
+                sendResult(AddToBasketResultKey.resultKey, dialog.resultType)
                 findNavController().navigateUp()
             }
         }

@@ -28,6 +28,8 @@ import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapt
 import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.spacerDelegate
 import app.metro.digital.leto.metro_android.products_listing.presentation.delegates.ProductSkeletonAdapterDelegate
 import app.metro.digital.leto.metro_android.shopping_list.add_to_basket.AddToBasketParams
+import app.metro.digital.leto.metro_android.shopping_list.add_to_basket.presentation.model.AddToBasketResult
+import app.metro.digital.leto.metro_android.shopping_list.add_to_basket.ui.AddToBasketBottomSheetDialog
 import app.metro.digital.leto.metro_android.new_basket.domain.model.ProductCountInfo
 import app.metro.digital.leto.metro_android.shopping_list.listing.tea.ListingAction
 import app.metro.digital.leto.metro_android.shopping_list.listing.tea.ListingMessage
@@ -94,6 +96,11 @@ class ShoppingListProductsFragment :
     "shopping_list_products_delete_warning_dialog_result"
   ) { result: Int ->
     presenter.onDeleteWarningResult(result)
+  }
+
+  /** The add-to-basket question's answer: its success clears the choice and opens the basket. */
+  private val addToBasketResult = registerForResult(AddToBasketBottomSheetDialog.AddToBasketResultKey.resultKey) { result: AddToBasketResult ->
+    presenter.inputs.onNext(ListingMessage.ListingEvent.OnProductsAddedToBasketViaDialog(result == AddToBasketResult.SUCCESS))
   }
 
   /**
@@ -359,6 +366,7 @@ class ShoppingListProductsFragment :
           }
           bundle.putSerializable("params", params as Serializable)
         }
+        addToBasketResult.listen()
         controller.navigate(
           R.id.action_shoppingListProductsFragment_to_addToBasketBottomSheetDialog,
           bundle,

@@ -78,8 +78,9 @@ class ShoppingListProductsPresenter(
             },
             Callable { initialState() },
             // The address decides the store whose products are shown: its first value loads the
-            // first page (ShoppingListReducer's AddressUpdated).
-            { listOf(ShoppingListProductsCommand.SubscribeToAddress) },
+            // first page (ShoppingListReducer's AddressUpdated). The basket's products decide whether
+            // "add to basket" asks first (the add-to-basket question).
+            { listOf(ShoppingListProductsCommand.SubscribeToAddress, ShoppingListProductsCommand.SubscribeToBasketProducts) },
             null,
         ),
         feature

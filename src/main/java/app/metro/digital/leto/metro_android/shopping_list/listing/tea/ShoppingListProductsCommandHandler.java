@@ -25,8 +25,8 @@ import unnamed.Resource2;
 import unnamed.ShoppingListProducts;
 
 /**
- * Turns each ShoppingListProductsCommand into an Observable of result messages. The basket's
- * products (SubscribeToBasketProducts), the order top-up and labels commands give no message yet
+ * Turns each ShoppingListProductsCommand into an Observable of result messages. The order top-up
+ * and labels commands give no message yet
  * (their sources are not joined here).
  */
 public final class ShoppingListProductsCommandHandler {
@@ -130,7 +130,16 @@ public final class ShoppingListProductsCommandHandler {
                             : (Resource2<Optional<BasketResponse>>) (Resource2<?>) new Resource2.Error(result.getTimestamp(), ((Resource.Error) result).getThrowable()))
                     .map(ListingMessage.ListingResult.UpdateBasketResultReached::new);
         }
-        // SubscribeToBasketProducts, FetchLabels2in1Url and the order top-up commands: not joined yet.
+        if (command instanceof ShoppingListProductsCommand.SubscribeToBasketProducts) {
+            // The basket's products as the basket API last gave them, then each later answer.
+            return owner.productsCount.getBasketResultRelay()
+                    .filter(result -> !(result instanceof Resource.Loading))
+                    .<Resource2<Optional<BasketResponse>>>map(result -> result instanceof Resource.Data
+                            ? new Resource2.Data<>(result.getTimestamp(), ((Resource.Data<Optional<BasketResponse>>) result).getValue())
+                            : (Resource2<Optional<BasketResponse>>) (Resource2<?>) new Resource2.Error(result.getTimestamp(), ((Resource.Error) result).getThrowable()))
+                    .map(ListingMessage.ListingResult.OnProductsCountUpdated::new);
+        }
+        // FetchLabels2in1Url and the order top-up commands: not joined yet.
         return Observable.empty();
     }
 

@@ -1,13 +1,14 @@
 package app.metro.digital.leto.metro_android.shopping_list.add_to_basket.presentation.tea
 
 import unnamed.OrderDraftProductImagesResultReached
-import unnamed.Resource2
+import unnamed.ProductImages
+import unnamed.Resource
 
 /**
  * Wraps the image request result unchanged into the message that reports it.
  */
-object GetOrderDraftProductImagesMapper : (Resource2) -> OrderDraftProductImagesResultReached {
-    override fun invoke(result: Resource2): OrderDraftProductImagesResultReached {
+object GetOrderDraftProductImagesMapper : (Resource<ProductImages>) -> OrderDraftProductImagesResultReached {
+    override fun invoke(result: Resource<ProductImages>): OrderDraftProductImagesResultReached {
         return OrderDraftProductImagesResultReached(result)
     }
 }
