@@ -92,12 +92,21 @@ class CategoryListingJobTest {
             chip = find(list, "Penne")
             chip != null && texts(list).containsAll(listOf("Spaghetti", "Discounts", "Spaghetti 500 g", "Penne 500 g"))
         }
-        clickable(chip!!).performClick()
+        tap(chip!!)
         var texts = emptyList<String>()
         backend.idleUntil(Duration.ofSeconds(30)) { layout(list); texts = texts(list); "Spaghetti 500 g" !in texts && "Penne 500 g" in texts }
 
-        clickable(find(list, "Penne")!!).performClick()
+        tap(find(list, "Penne")!!)
         backend.idleUntil(Duration.ofSeconds(30)) { layout(list); texts = texts(list); texts.containsAll(listOf("Spaghetti 500 g", "Penne 500 g")) }
+    }
+
+    /**
+     * A tap on a listing's chip. The listing's store takes at most one user action in 300 ms (real
+     * time, while the looper's clock here stands still), so the tap waits that long first.
+     */
+    private fun tap(view: View) {
+        Thread.sleep(400)
+        clickable(view).performClick()
     }
 
     private fun layout(list: View) {
