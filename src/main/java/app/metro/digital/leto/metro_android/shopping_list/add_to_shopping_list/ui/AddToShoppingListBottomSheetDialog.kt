@@ -151,9 +151,11 @@ class AddToShoppingListBottomSheetDialog : BaseBottomSheetFragment(), ShoppingLi
             is ShoppingListEffect.OpenCreateNewList -> {
                 val shoppingListProductInfo = effect.shoppingListProductInfo
                 val navigation = ShoppingListNavigation.CreateNewShoppingList(shoppingListProductInfo)
-                // Unlike the other branch, this one closes the sheet itself after navigating.
+                // The sheet leaves the back stack first, as in the other branch: dismissed after the
+                // navigation, its entry was popped with everything above it (the name dialog) when its
+                // dismissal came late. The name dialog opens the sheet again for the product.
+                findNavController().popBackStack()
                 openShoppingListGraph(navigation)
-                dismiss()
             }
         }
     }
