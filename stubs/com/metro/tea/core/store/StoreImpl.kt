@@ -6,6 +6,7 @@ import com.metro.tea.core.event_source.EventSource
 import com.metro.tea.core.state_machine.StateMachine
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.UnicastSubject
 
 /**
  * Joins a [StateMachine] to its command handler: once [bind] is called, the initial commands and
@@ -25,13 +26,20 @@ class StoreImpl<State : Any, Message : Any, SideEffect : Any>(
         stateMachine.messages.onNext(message)
     }
 
-    /** Starts the store; disposing the result (or the store) stops it. */
+    /**
+     * Starts the store; disposing the result (or the store) stops it. The reducer follows the messages before the
+     * handler's events are followed: an event that comes while the handler subscribes its sources (on another thread,
+     * say) is reduced, not lost. The commands of such early messages wait until the handler's events are followed,
+     * so that their answers reach the reducer too.
+     */
     fun bind(): Disposable {
+        val commands = UnicastSubject.create<Any>()
         val binding = CompositeDisposable(
+            stateMachine.commands().subscribe { commands.onNext(it) },
             commandHandler.events().subscribe { stateMachine.messages.onNext(it) },
-            stateMachine.commands().subscribe { commandHandler.dispatch(it) },
+            commands.subscribe { commandHandler.dispatch(it) },
         )
-        // After both subscriptions, so that the answers to the initial commands reach the reducer.
+        // After the subscriptions, so that the answers to the initial commands reach the reducer.
         stateMachine.initialCommands().forEach { commandHandler.dispatch(it) }
         disposables.add(binding)
         return binding
