@@ -41,6 +41,7 @@ import unnamed.ShoppingListRepository
 import unnamed.ShoppingListState
 import app.metro.digital.leto.metro_android.general.view_model.BaseViewModel
 import com.metro.tea.core.store.StoreImpl
+import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListId
 import app.metro.digital.leto.metro_android.product_details.ui.multi_card_bottom_sheet.MultiCardBottomSheetDialogFragment
 import unnamed.AddressState
 import unnamed.DeliveryRepository2
@@ -222,6 +223,30 @@ class ProductDetailsCardTest {
         tapHeart()
         backend.idleUntil { serverList().isEmpty() }
         backend.idleUntil { card()!!.viewModel.stateFlow.value.favoriteState.iconType == R.drawable.ic_favorite_24_stroke }
+    }
+
+    @Test
+    fun theHeartOfACustomerWithNoListPutsTheProductInTheDefaultListThatTheServerMakes() {
+        SignedInCustomer.signIn()
+        SharedPreferencesManager.getInstance().setFamilyShopId(10)
+        val lists = GlobalContext.get().get<ShoppingListRepository>()
+        fun serverLists() = lists.updateShoppingListsCache().andThen(lists.getCachedFlow().firstOrError()).blockingGet()
+        serverLists().forEach { lists.deleteListById(ShoppingListId.Id(it.shoppingListItem.id)).blockingAwait() }
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("metro://product/1005"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        fun card() = host.childFragmentManager.primaryNavigationFragment as? ProductDetailsFragment
+        backend.idleUntil(java.time.Duration.ofSeconds(60)) {
+            card()?.viewModel?.stateFlow?.value?.productInfo?.article == 1005 &&
+                listsOf(card()!!).let { it.isActive == true && it.shoppingListsMapping.dataOrNull() != null }
+        }
+        val ui = card()!!.viewModel.stateFlow.value
+        (card()!!.viewModel as ProductDetailsViewModel).onHeartClick(ui.productInfo!!.article, ui.productInfo!!.price, ui.shoppingListStatus!!)
+
+        // The tap goes to the customer's default list, which the server makes; the heart fills.
+        backend.idleUntil { serverLists().any { it.shoppingListItem.isDefault && it.products.map { p -> p.article } == listOf(1005) } }
+        backend.idleUntil { card()!!.viewModel.stateFlow.value.favoriteState.iconType == R.drawable.ic_favorite_active }
+        serverLists().forEach { lists.deleteListById(ShoppingListId.Id(it.shoppingListItem.id)).blockingAwait() }
     }
 
     @Test
