@@ -110,7 +110,8 @@ val generalBasketModule = module {
             authorizationInteractor = get(),
             galveNorInteractor = get(),
             yandexMetricaInteractor = get(),
-            appsFlyerService = get()
+            appsFlyerService = get(),
+            basketCountsAnswers = get<ProductsCountInteractor>().resultRelay
         )
     }
 

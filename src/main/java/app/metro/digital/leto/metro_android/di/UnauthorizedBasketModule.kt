@@ -17,6 +17,7 @@ import app.metro.digital.leto.metro_android.owox.OwoxService
 import app.metro.digital.leto.metro_android.shipping.domain.ShippingInfoInteractor
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor
 import app.metro.digital.leto.metro_android.yandex.metrica.domain.YandexMetricaInteractor
+import app.metro.digital.leto.metro_android.basket.data.repository.ProductsCountInteractor
 import org.koin.dsl.module
 
 /**
@@ -40,7 +41,8 @@ val unauthorizedBasketModule = module {
             owoxBundleFactory = get<OwoxBundleFactory>(),
             galveNorInteractor = get<GalveNorInteractor>(),
             yandexMetricaInteractor = get<YandexMetricaInteractor>(),
-            appsFlyerService = get<AppsFlyerService>()
+            appsFlyerService = get<AppsFlyerService>(),
+            basketCountsAnswers = get<ProductsCountInteractor>().resultRelay
         )
     }
 

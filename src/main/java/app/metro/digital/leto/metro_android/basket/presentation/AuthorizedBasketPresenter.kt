@@ -66,6 +66,7 @@ import io.reactivex.rxkotlin.combineLatest
 import io.reactivex.rxkotlin.withLatestFrom
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
+import unnamed.StateSubject
 import java.text.ParseException
 import java.util.concurrent.TimeUnit
 import kotlin.Pair
@@ -91,7 +92,8 @@ class AuthorizedBasketPresenter(
     authorizationInteractor: AuthorizationInteractor,
     galveNorInteractor: GalveNorInteractor,
     yandexMetricaInteractor: YandexMetricaInteractor,
-    appsFlyerService: AppsFlyerService
+    appsFlyerService: AppsFlyerService,
+    basketCountsAnswers: StateSubject<*>
 ) : BasketPresenter(
     authorizationInteractor = authorizationInteractor,
     basketInteractor = basketInteractor,
@@ -101,7 +103,8 @@ class AuthorizedBasketPresenter(
     owoxBundleFactory = owoxBundleFactory,
     galveNorInteractor = galveNorInteractor,
     yandexMetricaInteractor = yandexMetricaInteractor,
-    appsFlyerService = appsFlyerService
+    appsFlyerService = appsFlyerService,
+    basketCountsAnswers = basketCountsAnswers
 ) {
 
     /**

@@ -8,6 +8,7 @@ import app.metro.digital.leto.metro_android.basket.data.model.response.family.ba
 import app.metro.digital.leto.metro_android.basket.domain.BasketInteractor
 import app.metro.digital.leto.metro_android.core.Selectable
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
+import app.metro.digital.leto.metro_android.core.rx.Resource
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
 import app.metro.digital.leto.metro_android.helpers.orZero
 import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel
@@ -29,6 +30,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.withLatestFrom
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
+import unnamed.StateSubject
 
 /**
  * Subclasses perform the basket actions. The public overloads here send analytics first and then
@@ -43,7 +45,8 @@ abstract class BasketPresenter(
     private val owoxBundleFactory: OwoxBundleFactory,
     protected val galveNorInteractor: GalveNorInteractor,
     private val yandexMetricaInteractor: YandexMetricaInteractor,
-    protected val appsFlyerService: AppsFlyerService
+    protected val appsFlyerService: AppsFlyerService,
+    private val basketCountsAnswers: StateSubject<*>
 ) : BaseMvpPresenter<BasketView>() {
 
     protected val recommendationSubject: BehaviorSubject<List<Recommendation>> = BehaviorSubject.create()
@@ -105,6 +108,15 @@ abstract class BasketPresenter(
                     )
                     .autoDisposable()
             }
+        // The counts that other screens change (a listing, the card, an order repeated, a recipe's
+        // ingredients) reach the server about 1 s after the last change (ProductsCountInteractor):
+        // each later answer of the server loads the basket again (one from before is already in it).
+        basketCountsAnswers.skip(if (basketCountsAnswers.hasValue()) 1L else 0L)
+            .filter { it is Resource.Data<*> }
+            .toFlowable(LATEST)
+            .observeOn(schedulers.mainThread)
+            .subscribe({ onProductDetailScreenChanged() }, RxThrowable.printStackTrace(logger))
+            .autoDisposable()
         // Runs once per presenter, on the first view attach.
         sendEventOpenScreen()
         // Product details are opened only for non-express delivery

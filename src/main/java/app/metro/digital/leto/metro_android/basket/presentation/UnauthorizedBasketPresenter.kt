@@ -43,6 +43,7 @@ import io.reactivex.rxkotlin.combineLatest
 import io.reactivex.rxkotlin.withLatestFrom
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
+import unnamed.StateSubject
 import java.util.concurrent.TimeUnit
 import moxy.InjectViewState
 
@@ -67,6 +68,7 @@ class UnauthorizedBasketPresenter(
     galveNorInteractor: GalveNorInteractor,
     yandexMetricaInteractor: YandexMetricaInteractor,
     appsFlyerService: AppsFlyerService,
+    basketCountsAnswers: StateSubject<*>,
 ) :
     BasketPresenter(
         authorizationInteractor,
@@ -77,7 +79,8 @@ class UnauthorizedBasketPresenter(
         owoxBundleFactory,
         galveNorInteractor,
         yandexMetricaInteractor,
-        appsFlyerService
+        appsFlyerService,
+        basketCountsAnswers
     ) {
 
     private val updateShippingInfoSubject = PublishSubject.create<Unit>()
