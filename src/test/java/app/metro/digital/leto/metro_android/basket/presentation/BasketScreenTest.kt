@@ -7,8 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.metro.digital.leto.metro_android.addresses.data.repository.AddressesRepository
 import app.metro.digital.leto.metro_android.basket.data.model.response.family.products.ArticleBody
 import app.metro.digital.leto.metro_android.basket.domain.BasketInteractor
+import app.metro.digital.leto.metro_android.general_store.basket.tea.BasketCommand
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
+import app.metro.digital.leto.metro_android.product_details.messages.ProductDetailsFeatures
 import app.metro.digital.leto.metro_android.user.data.model.ShippingMethod
 import backend.BackendRule
 import java.time.Duration
@@ -24,7 +26,8 @@ import www.metro.com.R
 
 /**
  * The basket tab of a guest: the products put in the basket are listed with their counts and the
- * total; plus, delete and clear change the basket on the server, and the list follows it.
+ * total; plus, delete and clear change the basket on the server, and the list follows it, as it
+ * follows the counts that other screens change.
  */
 @RunWith(RobolectricTestRunner::class)
 class BasketScreenTest {
@@ -88,5 +91,28 @@ class BasketScreenTest {
         dialog.requireView().findViewById<View>(R.id.enter_button).performClick()
         // The list then holds the empty-basket row alone.
         backend.idleUntil { rows(list).isEmpty() && list.findViewById<View>(R.id.containerBasketEmpty) != null }
+    }
+
+    @Test
+    fun theOpenBasketFollowsACountChangedOnAnotherScreen() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        SharedPreferencesManager.getInstance().setFamilyShopId(10)
+        GlobalContext.get().get<AddressesRepository>().saveShippingMethod(ShippingMethod.PICKUP).blockingAwait()
+        activity.findViewById<View>(R.id.basket_graph).performClick()
+        idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        backend.idleUntil { host.childFragmentManager.primaryNavigationFragment is BasketFragment }
+        val list = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerViewContent)
+        backend.idleUntil { list.findViewById<View>(R.id.containerBasketEmpty) != null }
+
+        // Two spaghetti put in the basket by a card's (or a listing's) add button: the shared basket
+        // counts send them about 1 s later, and the basket tab, already loaded, lists them then.
+        // (The card's feature handles its commands while its events are followed, as the card's store does.)
+        val card = GlobalContext.get().get<ProductDetailsFeatures>().basketReducer
+        val events = card.events().test()
+        card.dispatch(BasketCommand.ChangeProductCount(1004, 119.5f, 2))
+        backend.idleUntil { rows(list).map { it.text(R.id.textProductName) to it.count() } == listOf("Spaghetti 500 g" to "2") }
+        events.dispose()
     }
 }

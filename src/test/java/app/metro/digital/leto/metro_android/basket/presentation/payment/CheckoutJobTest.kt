@@ -139,8 +139,9 @@ class CheckoutJobTest {
         val payment = openCheckout()
         // Checkout: payment on receipt, then the order.
         paymentOption(payment, "При получении").performClick()
-        // The draft that the screen loads as it opens can answer after this choice and bring back the payment the
-        // draft had before: as the customer would, tap the order button, and while no order is placed choose the
+        // The screen sends its preselected option (the online card) and the customer's saved one once it has read the
+        // saved one (two streams, in no fixed order), so a choice made before may be followed by either and the draft
+        // keep another payment: as the customer would, tap the order button, and while no order is placed choose the
         // payment again and tap again, a second apart.
         val button = payment.findViewById<View>(R.id.textFinalCreateOrderButton)
         var round = 0
@@ -188,13 +189,9 @@ class CheckoutJobTest {
         // Two of article 1001 at 89.90 ₽: 17.98 ₽ off (in kopecks).
         assertEquals(1798.0 to 16182.0, draft().totals!!.let { it.discount to it.totalPrepay })
 
-        // Deleted (a draft change made at the same time may bring the code back: while it shows, delete it again).
-        var next = 0L
-        backend.idleUntil(Duration.ofSeconds(30)) {
-            val delete = payment().findViewById<View>(R.id.textDeleteDiscount)
-            if (delete.isShown && System.nanoTime() > next) delete.performClick().also { next = System.nanoTime() + 3_000_000_000 }
-            payment().findViewById<View>(R.id.containerActivatePromocode).isShown
-        }
+        // Deleted: the server's draft drops it, and the checkout offers a code again.
+        payment().findViewById<View>(R.id.textDeleteDiscount).performClick()
+        backend.idleUntil(Duration.ofSeconds(20)) { draft().promocode.isEmpty() && payment().findViewById<View>(R.id.containerActivatePromocode).isShown }
         promo = promoScreen()
         promo.findViewById<EditText>(R.id.et_promo).setText("NOSUCH")
         promo.findViewById<View>(R.id.tv_apply).performClick()
