@@ -79,7 +79,7 @@ class MainActivityPresenter(
 
     private val systemSubscribeSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
-    private val showNavigationSubject: PublishSubject<String> = PublishSubject.create()
+    private val showNavigationSubject: BehaviorSubject<String> = BehaviorSubject.create()
 
     private val actionOpenBasketFlowFromPreLoginSubject: PublishSubject<Unit> = PublishSubject.create()
 
@@ -216,10 +216,10 @@ class MainActivityPresenter(
                 .subscribe({ sendSystemSubscribeEvent(it) }, RxThrowable.printStackTrace(logger))
                 .autoDisposable()
 
-        // Starts with an empty deeplink so navigation is shown once at attach. A null deeplink
-        // from showNavigation also arrives as "", so the two cases look the same here.
+        // Navigation is shown at attach once, through showFavoriteStoreOrNavigation below with the
+        // launch intent pending; the subject keeps a request made before this chain subscribes (on
+        // a computation thread). A null deeplink from showNavigation arrives as "".
         showNavigationSubject.toFlowable(BackpressureStrategy.LATEST)
-                .startWith("")
                 .flatMapSingle { deeplink -> userInteractor.getFamilyShopIdSingle().map { it to deeplink } }
                 .subscribeOn(schedulers.computation)
                 .observeOn(schedulers.mainThread)

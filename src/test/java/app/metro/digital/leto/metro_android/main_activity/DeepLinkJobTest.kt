@@ -2,6 +2,8 @@ package app.metro.digital.leto.metro_android.main_activity
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import java.time.Duration
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
@@ -12,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import www.metro.com.R
 
 /**
@@ -31,9 +34,16 @@ class DeepLinkJobTest {
     fun aCatalogueLinkOpensTheCatalogue() {
         SharedPreferencesManager.getInstance().setFamilyShopId(10)
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("metro://catalog"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        val shown = mutableListOf<Int>()
+        host.navController.addOnDestinationChangedListener { _, destination, _ -> shown += destination.id }
+        controller.start().postCreate(null).resume().visible()
         backend.idleUntil { host.navController.currentDestination?.id == R.id.categoriesFragment }
+        // The start shows the navigation once, with the link: the hub does not come back over the linked screen once
+        // the start's reads of the customer and the store (background threads, a few ms) have reached the screen.
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
+        assertEquals(listOf(R.id.categoriesFragment), shown.dropWhile { it != R.id.categoriesFragment }.distinct())
     }
 
     @Test
