@@ -72,8 +72,7 @@ class ChangeDeliverySlotJobTest {
     /**
      * Opens the slot screen for [params] as the order's details open it (OrderDetailsEffect.OpenEditDeliveryTime:
      * the "params" argument) and gives its list once it shows the slots of a day. The main activity's start
-     * restarts the navigation on the home hub once it has read the customer and the store (twice for a
-     * signed-in customer), and on a busy machine that can come after the test's first step: the screen is
+     * restarts the navigation on the home hub once it has read the customer and the store, and on a busy machine that can come after the test's first step: the screen is
      * opened from the hub, again if a restart brought the hub back, and only the shown screen's list counts.
      */
     private fun openSlotScreen(activity: MainActivity, params: EditDeliveryTimeParams): RecyclerView {
