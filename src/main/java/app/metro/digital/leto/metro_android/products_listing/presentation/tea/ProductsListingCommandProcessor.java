@@ -5,7 +5,6 @@ import app.metro.digital.leto.metro_android.catalog.data.repository.CatalogRepos
 import app.metro.digital.leto.metro_android.core.optional.Optional;
 import app.metro.digital.leto.metro_android.core.rx.Resource;
 import app.metro.digital.leto.metro_android.navigation.deeplink.DeeplinkIntentHandler;
-import app.metro.digital.leto.metro_android.products.category.categoryBySlug.CategoryBySlug;
 import app.metro.digital.leto.metro_android.products.data.repository.ProductsRepository;
 import app.metro.digital.leto.metro_android.products.domain.ProductListingFilters;
 import app.metro.digital.leto.metro_android.products.domain.SelectedFilter;
@@ -292,17 +291,6 @@ public final class ProductsListingCommandProcessor implements Function1 {
 
    private static List<Product> productsOf(FetchProductsWithBannersQuery page) {
       return page.getProducts() == null ? Collections.emptyList() : page.getProducts();
-   }
-
-   /**
-    * The category that the category query answers: its id, parent, slug and name; a landing is
-    * typed as such. The query carries no description, banners, tree branch or path.
-    */
-   public static CategoryInfo toCategoryInfo(CategoryBySlug category) {
-      return new CategoryInfo(String.valueOf(category.getId()), String.valueOf(category.getParentId()),
-            category.isLanding() ? "landing" : "category", category.getSlug() == null ? "" : category.getSlug(),
-            category.getName() == null ? "" : category.getName(), "", Collections.emptyList(), Collections.emptyList(), null,
-            Collections.emptyList(), 0, null);
    }
 
    private static <T> Resource2<T> toResource2(Resource<T> resource) {

@@ -1,7 +1,6 @@
 package app.metro.digital.leto.metro_android.catalog.subcategories.presentation.tea;
 
 import app.metro.digital.leto.metro_android.navigation.deeplink.DeeplinkIntentHandler;
-import app.metro.digital.leto.metro_android.products_listing.presentation.tea.ProductsListingCommandProcessor;
 import app.metro.digital.leto.metro_android.retail_rocket.domain.RetailRocketPlacement;
 
 import io.reactivex.Observable;
@@ -44,9 +43,9 @@ public final class SubCategoriesEffectHandler implements Function1<SubCategories
             }
             if (command instanceof SubCategoriesCommand.GetCategoryInfo) {
                 SubCategoriesCommand.GetCategoryInfo getCategoryInfo = (SubCategoriesCommand.GetCategoryInfo) command;
-                // The category by its slug in the customer's store (the build's CategoryBySlug query).
-                Observable<CategoryInfo> category = subCategoriesFeature.categoryRepository.fetchCategoryBySlug(getCategoryInfo.getShopId(), getCategoryInfo.getSlug())
-                        .toObservable().map(ProductsListingCommandProcessor::toCategoryInfo);
+                // The category by its slug in the customer's store, in stock: the listing's category query.
+                Observable<CategoryInfo> category = subCategoriesFeature.categoryRepository.fetchCategory(getCategoryInfo.getShopId(), getCategoryInfo.getSlug(), true)
+                        .toObservable();
                 return ObservableSchedulers.observableWithErrorFallbackIo(category).map(CategoryInfoReachedMapper.INSTANCE::invoke);
             } else if (command instanceof SubCategoriesCommand.SubscribeToAddresses) {
                 // The set is cleared first, and doOnSubscribe then adds the new subscription to
