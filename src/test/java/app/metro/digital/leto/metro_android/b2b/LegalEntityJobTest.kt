@@ -10,7 +10,7 @@ import app.metro.digital.leto.metro_android.basket.data.model.response.marketpla
 import app.metro.digital.leto.metro_android.core.navigation.action.navigate
 import app.metro.digital.leto.metro_android.core.navigation.destinations.AuthDestinations
 import app.metro.digital.leto.metro_android.core.navigation.destinations.Destinations
-import app.metro.digital.leto.metro_android.main_activity.MainActivity
+import app.metro.digital.leto.metro_android.main_activity.startMainActivity
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
 import app.metro.digital.leto.metro_android.models.corezoidmodels.send.code.CorezoidDataCodeSendModel
 import unnamed.PhoneSmsRequest
@@ -24,7 +24,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import www.metro.com.R
@@ -56,7 +55,7 @@ class LegalEntityJobTest {
         assertEquals(B2bAvailability.AVAILABLE, users.getB2bAvailability().blockingFirst())
         users.setFamilyShopId(10L).blockingAwait()
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = backend.startMainActivity()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
         host.navController.navigate(with(AuthDestinations) { Destinations.auth.selectLegalEntity.action() })
         backend.idleUntil { host.navController.currentDestination?.id == R.id.selectLegalEntityFragment }
@@ -77,7 +76,7 @@ class LegalEntityJobTest {
     @Test
     fun theBusinessDeliveryDialogOpensTheDeliveryForBusinessPage() {
         SharedPreferencesManager.getInstance().setFamilyShopId(10)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = backend.startMainActivity()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
         backend.idleUntil { host.childFragmentManager.primaryNavigationFragment?.isResumed == true }
         val dialog = B2bDeliveryDialog.newInstance(LogisticsStore(null, null), false)

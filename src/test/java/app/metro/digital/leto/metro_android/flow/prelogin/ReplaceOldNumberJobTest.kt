@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import app.metro.digital.leto.metro_android.authorization.AuthorizationInteractor
 import app.metro.digital.leto.metro_android.customview.cardnumberview.CardNumberView
-import app.metro.digital.leto.metro_android.main_activity.MainActivity
+import app.metro.digital.leto.metro_android.main_activity.startMainActivity
 import app.metro.digital.leto.metro_android.models.corezoidmodels.result.ResultSendCardHolder
 import app.metro.digital.leto.metro_android.retrofit.corezoid.CorezoidRetrofitManager
 import backend.BackendRule
@@ -15,7 +15,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import www.metro.com.R
 
@@ -39,7 +38,7 @@ class ReplaceOldNumberJobTest {
     @Test
     fun theCardOfTheOldPhoneMovesToTheNewOne() {
         val koin = GlobalContext.get()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = backend.startMainActivity()
         koin.get<AuthorizationInteractor>().sendSMS(PHONE, null, true).blockingLast()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
         host.navController.navigate(R.id.auth_graph, bundleOf("navigation" to AuthNavigation.IndividualCode(PHONE)))

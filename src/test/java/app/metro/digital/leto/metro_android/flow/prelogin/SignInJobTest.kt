@@ -11,7 +11,7 @@ import app.metro.digital.leto.metro_android.core.navigation.destinations.AuthDes
 import app.metro.digital.leto.metro_android.core.navigation.destinations.Destinations
 import app.metro.digital.leto.metro_android.customview.cardnumberview.CardNumberView
 import app.metro.digital.leto.metro_android.flow.prelogin.selectcard.single.view.CardsAdapter
-import app.metro.digital.leto.metro_android.main_activity.MainActivity
+import app.metro.digital.leto.metro_android.main_activity.startMainActivity
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
 import app.metro.digital.leto.metro_android.start.PlayServicesPresent
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor
@@ -23,7 +23,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import www.metro.com.R
@@ -54,7 +53,7 @@ class SignInJobTest {
     @Config(shadows = [PlayServicesPresent::class])
     fun theCodeSentToThePhoneSignsTheCustomerIn() {
         SharedPreferencesManager.getInstance().setFamilyShopId(10)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = backend.startMainActivity()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
         activity.findViewById<BottomNavigationView>(R.id.bottomMenu).selectedItemId = R.id.profile_graph
         backend.idleUntil { activity.findViewById<View>(R.id.btn_continue) != null }
@@ -72,7 +71,7 @@ class SignInJobTest {
     @Test
     fun aWrongCodeIsRefusedWithTheScreensMessage() {
         val koin = GlobalContext.get()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = backend.startMainActivity()
         koin.get<AuthorizationInteractor>().sendSMS(PHONE, null, true).blockingLast()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
         host.navController.navigate(R.id.auth_graph, bundleOf("navigation" to AuthNavigation.IndividualCode(PHONE)))
@@ -93,7 +92,7 @@ class SignInJobTest {
     fun aLoyaltyCardThatNoPhoneHoldsSignsTheNewPhoneIn() {
         val koin = GlobalContext.get()
         val phone = "79990000044"
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = backend.startMainActivity()
         koin.get<AuthorizationInteractor>().sendSMS(phone, null, true).blockingLast()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
         host.navController.navigate(R.id.auth_graph, bundleOf("navigation" to AuthNavigation.IndividualCode(phone)))
@@ -125,7 +124,7 @@ class SignInJobTest {
         val koin = GlobalContext.get()
         val phone = "79990000003"
         SharedPreferencesManager.getInstance().setFamilyShopId(10)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = backend.startMainActivity()
         koin.get<AuthorizationInteractor>().sendSMS(phone, null, true).blockingLast()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
         host.navController.navigate(R.id.auth_graph, bundleOf("navigation" to AuthNavigation.IndividualCode(phone)))
@@ -157,7 +156,7 @@ class SignInJobTest {
     @Config(shadows = [PlayServicesPresent::class])
     fun aScreensSignInOpensThePhoneStep() {
         SharedPreferencesManager.getInstance().setFamilyShopId(10)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = backend.startMainActivity()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
         with(AuthDestinations) { Destinations.auth }.login.action().navigate(host.navController)
         backend.idleUntil { host.navController.currentDestination?.id == R.id.individualPhoneFragment }

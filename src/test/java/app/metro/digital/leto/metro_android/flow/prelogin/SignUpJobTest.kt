@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import app.metro.digital.leto.metro_android.authorization.AuthorizationInteractor
 import app.metro.digital.leto.metro_android.customview.birthdayview.BirthdayView
-import app.metro.digital.leto.metro_android.main_activity.MainActivity
+import app.metro.digital.leto.metro_android.main_activity.startMainActivity
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor
 import backend.BackendRule
 import org.junit.Assert.assertEquals
@@ -15,7 +15,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import www.metro.com.R
 
@@ -37,7 +36,7 @@ class SignUpJobTest {
 
     /** Goes from the code step of [phone] through the names and the birth date to the e-mail step. */
     private fun toTheEmailStep(phone: String): Pair<NavHostFragment, View> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = backend.startMainActivity()
         GlobalContext.get().get<AuthorizationInteractor>().sendSMS(phone, null, true).blockingLast()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
         host.navController.navigate(R.id.auth_graph, bundleOf("navigation" to AuthNavigation.IndividualCode(phone)))
