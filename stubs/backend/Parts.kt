@@ -11,5 +11,6 @@ internal fun Backend.partRoutes() {
     profileRoutes()
     listsRoutes()
     catalogRoutes()
+    searchRoutes()
     basketRoutes()
 }

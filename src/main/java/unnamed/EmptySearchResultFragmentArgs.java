@@ -11,20 +11,19 @@ public final class EmptySearchResultFragmentArgs implements NavArgs {
     }
 
     /**
-     * "query" must be present and non-null, otherwise ErrorUtils.fail is called. An empty string
-     * is accepted.
+     * "query" must be present and non-null, otherwise IllegalArgumentException is thrown. An empty
+     * string is accepted.
      */
     public static final EmptySearchResultFragmentArgs fromBundle(Bundle bundle) {
-        if (BundleUtils.containsKey(bundle, EmptySearchResultFragmentArgs.class, "query")) {
+        bundle.setClassLoader(EmptySearchResultFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("query")) {
             String string = bundle.getString("query");
             if (string != null) {
                 return new EmptySearchResultFragmentArgs(string);
             }
-            ErrorUtils.fail("Argument \"query\" is marked as non-null but was passed a null value.");
-            return null;
+            throw new IllegalArgumentException("Argument \"query\" is marked as non-null but was passed a null value.");
         }
-        ErrorUtils.fail("Required argument \"query\" is missing and does not have an android:defaultValue");
-        return null;
+        throw new IllegalArgumentException("Required argument \"query\" is missing and does not have an android:defaultValue");
     }
 
     @Override
@@ -43,6 +42,6 @@ public final class EmptySearchResultFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return MultiAdapter2.appendWithChar(new StringBuilder("EmptySearchResultFragmentArgs(query="), this.query, ')');
+        return "EmptySearchResultFragmentArgs(query=" + this.query + ')';
     }
 }

@@ -12,6 +12,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -50,7 +51,8 @@ import org.robolectric.shadows.ShadowToast
  * `-Dsteps="…"` goes on from the first screen as a user would, one step after another (`;` between
  * them), on the topmost window (the activity, or a dialog or bottom sheet over it):
  * `tap:TEXT` (a view's text, else a Compose node's), `tap:#id`, `item:N` (the N-th item of the
- * screen's first list; `item:N.M`: the M-th item of the list in that list's N-th item), `type:#id=TEXT`, `otp:#id=PHONE` (the code that the backend sent to PHONE),
+ * screen's first list; `item:N.M`: the M-th item of the list in that list's N-th item), `type:#id=TEXT`,
+ * `enter:#id` (the keyboard's action key in that field), `otp:#id=PHONE` (the code that the backend sent to PHONE),
  * `swipe:#id` (a finger's swipe over a list: it flings on to its next item), `drag:#id=DX,DY` (a finger
  * put on the view's middle, moved by DX, DY pixels and lifted, as a map is moved), `back`, `wait:N`
  * (seconds) and `intent:URI` (the launcher started again with that deep link).
@@ -169,6 +171,8 @@ class StartProgram {
             "swipe" -> swipe(byId(argument.removePrefix("#")))
             "drag" -> drag(byId(argument.substringBefore('=').removePrefix("#")), argument.substringAfter('=').split(',').map(String::toFloat))
             "type" -> type(byId(argument.substringBefore('=').removePrefix("#")), argument.substringAfter('='))
+            "enter" -> (byId(argument.removePrefix("#")) as? EditText ?: throw ViewNotFound("$argument is no text field"))
+                .let { it.onEditorAction(it.imeOptions and EditorInfo.IME_MASK_ACTION) }
             "otp" -> {
                 val phone = argument.substringAfter('=')
                 val code = backend.otpCode(phone) ?: throw ViewNotFound("the backend sent no code to $phone")
@@ -185,7 +189,7 @@ class StartProgram {
                 val launcher = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
                 start(Intent(Intent.ACTION_VIEW, Uri.parse(argument)).setComponent(launcher.component))
             }
-            else -> throw IllegalArgumentException("Unknown step \"$step\": use tap:, item:, swipe:, drag:, type:, otp:, back, wait: or intent:")
+            else -> throw IllegalArgumentException("Unknown step \"$step\": use tap:, item:, swipe:, drag:, type:, enter:, otp:, back, wait: or intent:")
         }
     }
 

@@ -1,6 +1,8 @@
 package app.metro.digital.leto.metro_android.di.catalog
 
 import app.metro.digital.leto.metro_android.search_suggestions.presentation.ProductsSearchSuggestionsPresenter
+import app.metro.digital.leto.metro_android.empty_search_result.presentation.EmptySearchResultPresenterTea
+import app.metro.digital.leto.metro_android.sliders.data.datasource.SlidersRemoteDataSourceImpl
 import app.metro.digital.leto.metro_android.search_suggestions.presentation.tea.ProductsSearchDependencies
 import app.metro.digital.leto.metro_android.search_suggestions.presentation.tea.ProductsSearchSuggestionsFeature
 import app.metro.digital.leto.metro_android.search_suggestions.presentation.tea.SearchSuggestionReducer
@@ -167,6 +169,10 @@ val catalogModule = module {
         ProductsListingPresenter(get(), get(), get(), ListingItemsCombiner(ListingDependencies(androidContext(), productItemMapper)),
             listingType, source, tabName)
     }
+
+    // The empty search result screen's presenter (its query from the screen) and the sliders it shows.
+    factory { SlidersRemoteDataSourceImpl(get(), get()) }
+    factory { (query: String) -> EmptySearchResultPresenterTea(query, get(), get(), get()) }
 
     // The sub-categories screen (a category of the catalogue's first screen): its view model, from
     // the screen's type and categories, with its reducer and command handler.

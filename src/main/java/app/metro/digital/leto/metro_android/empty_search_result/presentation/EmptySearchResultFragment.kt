@@ -6,14 +6,15 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.metro.digital.leto.metro_android.dialog.age_limit.AgeLimitFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.metro.digital.leto.metro_android.flow.catalog.ProductNavigation
 import app.metro.digital.leto.metro_android.general.BaseBindingFragment
 import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel
@@ -23,58 +24,38 @@ import app.metro.digital.leto.metro_android.recipes_flow.domain.model.recipe.Rec
 import app.metro.digital.leto.metro_android.recipes_flow.navigation.RecipesNavigation
 import app.metro.digital.leto.metro_android.recipes_flow.recipe_details.RecipeDetailsParams
 import app.metro.digital.leto.metro_android.search_suggestions.domain.model.SearchSource
-import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListProductInfo
-import com.bumptech.glide.Glide
 import java.io.Serializable
-import moxy.ktx.moxyPresenter
-import unnamed.AddToShoppingListScreen
-import unnamed.CallbackAdapter2
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 import unnamed.EmptySearchResultFragmentArgs
 import unnamed.EmptySearchResultUiState
 import unnamed.EmptySearchResultView
 import unnamed.FragmentEmptySearchResultBinding
-import unnamed.MessageDirections
-import unnamed.OpenSearchDirections
-import unnamed.RecipeSearchAdapter
-import unnamed.SliderItemVisibilityAction
-import unnamed.navigateSafe
-import unnamed.openLink
-import unnamed.resultLauncher
+import unnamed.LinkOpener
+import unnamed.ViewItem2
+import unnamed.NavigationHelper
 import www.metro.com.R
 
 /**
- * Screen shown when a search returns nothing. It renders the slider and recipe results, and its
- * read-only search field leads back to the suggestions screen.
+ * Screen shown when a search returns nothing. It renders the product sliders, and its read-only
+ * search field leads back to the suggestions screen.
  */
 class EmptySearchResultFragment :
     BaseBindingFragment<FragmentEmptySearchResultBinding>(FragmentEmptySearchResultBinding::inflate),
     EmptySearchResultView {
 
-    private val navArgs: EmptySearchResultFragmentArgs by navArgs()
+    private val navArgs by lazy { EmptySearchResultFragmentArgs.fromBundle(requireArguments()) }
 
     /**
      * The presenter is built from the query passed in the navigation arguments.
      */
-    private val presenter: EmptySearchResultPresenterTea by moxyPresenter {
-        (IoC.container() as ManualDependencyContainer).getEmptySearchResultPresenterProvider(navArgs.query)
+    private val presenter: EmptySearchResultPresenterTea by lazy {
+        GlobalContext.get().get { parametersOf(navArgs.query) }
     }
-    private val sliderAdapter: CallbackAdapter2 by lazy { CallbackAdapter2() }
-    private var recipesAdapter: RecipeSearchAdapter? = null
-
-    private val resultLauncher = resultLauncher(AgeLimitFragment.ChoiceResult) {
-        presenter.onAgeLimitResult(it)
-    }
+    private val sliderAdapter by lazy { SliderAdapter(presenter) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
-        // Paired with the hidden action in onDestroyView, so the slider is marked visible only
-        // while this view exists.
-        presenter.store.dispatcher.messageRelay.onNext(
-            SliderItemVisibilityAction(
-                isVisible = true
-            )
-        )
 
         with(binding) {
             buttonToCatalog.setOnClickListener {
@@ -82,20 +63,13 @@ class EmptySearchResultFragment :
             }
             toolbar.apply {
                 backButton.visibility = View.VISIBLE
-                actionButton.visibility = View.VISIBLE
-                cancelButton.visibility = View.GONE
-                clearButton.visibility = View.GONE
 
                 backButton.setOnClickListener {
                     findNavController().popBackStack()
                 }
-                actionButton.setOnClickListener {
-                    presenter.toolbarActionClicked()
-                }
             }
             toolbar.searchRequestView.apply {
                 // The field takes no focus and no typing; a tap opens suggestions instead.
-                isClickable = false
                 isFocusable = false
                 setText(navArgs.query)
                 setOnClickListener {
@@ -111,13 +85,6 @@ class EmptySearchResultFragment :
                 }
             }
 
-            topUpInformerContainer.closeButton.setOnClickListener {
-                presenter.closeTopUpInformerClick()
-            }
-
-            recipesAdapter = RecipeSearchAdapter(Glide.with(requireContext()), presenter::openRecipe)
-            recyclerRecipes.adapter = recipesAdapter
-
             rvSlider.apply {
                 // With no animator, replacing the slider items on each state update runs no item
                 // animations.
@@ -126,6 +93,7 @@ class EmptySearchResultFragment :
                 adapter = sliderAdapter
             }
         }
+        presenter.attachView(this)
     }
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
@@ -134,10 +102,6 @@ class EmptySearchResultFragment :
         // views from receiving the insets.
         binding.toolbar.root.updatePadding(top = systemBarsInsets.top)
         return WindowInsetsCompat.CONSUMED
-    }
-
-    override fun showSearchQuery(query: String) {
-        findNavController().navigate(OpenSearchDirections(query, SearchSource.EmptySearch))
     }
 
     override fun showSearchSuggestions(query: String) {
@@ -153,33 +117,18 @@ class EmptySearchResultFragment :
                 return
             }
         }
-        findNavController().navigate(OpenSearchDirections(query, SearchSource.EmptySearch))
-    }
-
-    override fun showLoading() {
-        // The age-limit choice is delivered to presenter.onAgeLimitResult.
-        resultLauncher.launch()
-        val bundle = Bundle()
-        val controller = findNavController()
-        val destination = controller.currentDestination
-        // NavController.navigate throws for an action the current destination does not define.
-        // This check turns a repeated call, made after navigation has already happened, into a
-        // no-op.
-        if (destination != null &&
-            destination.getAction(R.id.action_emptySearchResultFragment_to_ageLimitFragment) != null
-        ) {
-            controller.navigate(R.id.action_emptySearchResultFragment_to_ageLimitFragment, bundle, null)
-        }
+        findNavController().navigate(R.id.productsSearchSuggestionsFragment,
+            bundleOf("initialQuery" to query, "source" to SearchSource.EmptySearch))
     }
 
     override fun showImage(imageUri: Uri) {
-        openLink(imageUri)
+        LinkOpener.open(this, imageUri.toString())
     }
 
     override fun showListingType(listingType: ListingType) {
         val listing = ProductNavigation.ProductsListing(listingType, null)
-        findNavController().navigateSafe {
-            it.navigate(R.id.product_graph, bundleOf("navigation" to listing))
+        NavigationHelper.navigateSafely(findNavController()) {
+            navigate(R.id.product_graph, bundleOf("navigation" to listing))
         }
     }
 
@@ -207,31 +156,15 @@ class EmptySearchResultFragment :
     }
 
     override fun showProductState(state: EmptySearchResultUiState) {
-        val loading = loadingController()
         val sliderViewItems = state.sliderViewItems
-
-        loading.toggle(state.isLoading)
-
-        binding.orderTopUpGroup.visibility = if (state.isOrderTopUpActive) View.VISIBLE else View.GONE
 
         // Null slider items hide the slider; a non-null list, even an empty one, shows it.
         if (sliderViewItems != null) {
             binding.rvSlider.visibility = View.VISIBLE
-            sliderAdapter.replaceItems(sliderViewItems)
+            sliderAdapter.items = sliderViewItems
         } else {
             binding.rvSlider.visibility = View.GONE
         }
-
-        // Null recipes leave the current list in place rather than clearing it.
-        state.recipes?.let { recipesAdapter?.submitList(it) }
-    }
-
-    override fun showProductCount(count: Int) {
-        findNavController().navigateSafe(MessageDirections(count.toString()))
-    }
-
-    override fun showShoppingListProduct(model: ShoppingListProductInfo) {
-        AddToShoppingListScreen(model, null).open(findNavController())
     }
 
     override fun showProduct(model: ProductModel, source: AnalyticsProductSource) {
@@ -249,8 +182,42 @@ class EmptySearchResultFragment :
     }
 
     override fun onDestroyView() {
-        // Sent before super.onDestroyView, while the view is still being torn down.
-        presenter.store.dispatcher.messageRelay.onNext(SliderItemVisibilityAction(false))
+        presenter.detachView()
         super.onDestroyView()
+    }
+
+    /** The sliders: each slider's title, then its products (name and price); a product opens its card. */
+    private class SliderAdapter(private val presenter: EmptySearchResultPresenterTea) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        var items: List<ViewItem2> = emptyList()
+            set(value) {
+                field = value
+                notifyDataSetChanged()
+            }
+
+        override fun getItemCount() = items.size
+
+        override fun getItemViewType(position: Int) = if (items[position] is SliderTitleViewItem) 0 else 1
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val text = TextView(parent.context)
+            val density = parent.resources.displayMetrics.density
+            text.setPadding((16 * density).toInt(), (8 * density).toInt(), (16 * density).toInt(), (8 * density).toInt())
+            text.textSize = if (viewType == 0) 18f else 16f
+            return object : RecyclerView.ViewHolder(text) {}
+        }
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val text = holder.itemView as TextView
+            when (val item = items[position]) {
+                is SliderTitleViewItem -> {
+                    text.text = item.name
+                    text.setOnClickListener(null)
+                }
+                is SliderProductViewItem -> {
+                    text.text = item.product.name
+                    text.setOnClickListener { presenter.openProductDetailsClicked(item.product, item) }
+                }
+            }
+        }
     }
 }

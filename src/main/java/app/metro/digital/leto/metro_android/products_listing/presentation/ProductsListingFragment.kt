@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import android.view.View
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -179,6 +180,15 @@ class ProductsListingFragment :
             bundleOf("initialQuery" to str, "source" to searchSource))
     }
 
+    /** A search that found nothing: the empty result screen takes the listing's place. */
+    override fun openEmptySearchResult(str: String) {
+        val controller = findNavController()
+        // Once, from the listing: a second effect after the screen has changed opens nothing.
+        if (controller.currentDestination?.id != R.id.productsListingFragment) return
+        controller.navigate(R.id.emptySearchResultFragment, bundleOf("query" to str),
+            NavOptions.Builder().setPopUpTo(R.id.productsListingFragment, true).build())
+    }
+
     override fun showAgeLimitDialog() {
         AgeLimitFragment().show(childFragmentManager, "AgeLimitDialogFragment")
     }
@@ -201,7 +211,7 @@ class ProductsListingFragment :
         SpecialPricesBottomSheetDialog.newInstance(infoBanner2).show(childFragmentManager, SpecialPricesBottomSheetDialog::class.java.name)
 
     // The screens below are other parts' and not in the build yet (shopping-list selection, sign-in
-    // from a listing, banners' routes, empty results, filters, order
+    // from a listing, banners' routes, filters, order
     // top-up, notify-arrival, Mnogo.ru's promo page, the barcode scanner): nothing opens yet.
     override fun openShoppingListSelection(shoppingListProductInfo: ShoppingListProductInfo) = Unit
     override fun openBarcodeScanner() = Unit
@@ -211,7 +221,6 @@ class ProductsListingFragment :
     override fun openOrderTopUpDialog(str: String) = Unit
     override fun showNotifyArrivalDialog(i: Int, str: String, z: Boolean) = Unit
     override fun openFilters(listingType: ListingType, str: String, str2: String?) = Unit
-    override fun openEmptySearchResult(str: String) = Unit
 
     override fun openManualInput(productManualInputParams: ProductManualInputParams) {
         with(productManualInputParams) {

@@ -1,26 +1,35 @@
 package app.metro.digital.leto.metro_android.sliders.data.datasource;
 
+import com.apollographql.apollo.api.Response;
+
 import io.reactivex.functions.Function;
 
+import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import unnamed.SliderProductsQuery;
 
 /**
- * Rx adapter that hands each fetched payload to SlidersMapper.createSliders and returns the
- * resulting list.
+ * Rx adapter that turns each SliderProducts answer into its sliders: an answer with errors fails,
+ * and sliders without products are dropped.
  */
-public final class SlidersListMapper implements Function {
-    public final Function1 mapper;
-
-    public SlidersListMapper(Function1 function1) {
-        this.mapper = function1;
-    }
+public final class SlidersListMapper implements Function<Response<SliderProductsQuery.Data>, List<SliderProductsQuery.Slider>> {
 
     @Override // io.reactivex.functions.Function
-    public final Object apply(Object p0) {
-        // A null payload throws NullPointerException here, before the mapper runs.
-        p0.getClass();
-        return (List) ((SlidersRemoteDataSource$fetchSliders$4) this.mapper).invoke(p0);
+    public final List<SliderProductsQuery.Slider> apply(Response<SliderProductsQuery.Data> p0) {
+        if (p0.hasErrors()) {
+            throw new IllegalStateException(p0.getErrors().get(0).getMessage());
+        }
+        List<SliderProductsQuery.Slider> sliders = new ArrayList<>();
+        SliderProductsQuery.Data data = p0.getData();
+        if (data == null || data.getSliderProducts() == null || data.getSliderProducts().getSliders() == null) {
+            return sliders;
+        }
+        for (SliderProductsQuery.Slider slider : data.getSliderProducts().getSliders()) {
+            if (slider.getProducts() != null && !slider.getProducts().isEmpty()) {
+                sliders.add(slider);
+            }
+        }
+        return sliders;
     }
 }

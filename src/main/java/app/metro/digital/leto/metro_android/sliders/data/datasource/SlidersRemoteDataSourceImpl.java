@@ -1,53 +1,38 @@
 package app.metro.digital.leto.metro_android.sliders.data.datasource;
 
-import io.reactivex.Flowable;
-import io.reactivex.internal.operators.flowable.FlowableSubscribeOn;
-import io.reactivex.internal.operators.single.SingleFlatMapPublisher;
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.rx2.Rx2Apollo;
+
+import io.reactivex.Single;
+
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.ApiFactory;
-import unnamed.CallableSingle;
-import unnamed.FlowableFunction;
-import unnamed.LambdaDispatch;
-import unnamed.RequestLambda;
-import unnamed.RxChainsKt;
 import unnamed.SchedulerProvider;
-import unnamed.SlidersMapper;
-import unnamed.SlidersRequest;
+import unnamed.SliderProductsQuery;
 
 public final class SlidersRemoteDataSourceImpl {
-    public final ApiFactory remoteApi;
-    public final SlidersMapper sliderFactory;
+    public final ApolloClient remoteApi;
     public final SchedulerProvider scheduler;
 
     /**
      * Each dependency is checked, and a null throws with the parameter's name.
      */
-    public SlidersRemoteDataSourceImpl(ApiFactory remoteApi, SlidersMapper sliderFactory, SchedulerProvider scheduler) {
+    public SlidersRemoteDataSourceImpl(ApolloClient remoteApi, SchedulerProvider scheduler) {
         Intrinsics.checkNotNullParameter(remoteApi, "remoteApi");
-        Intrinsics.checkNotNullParameter(sliderFactory, "sliderFactory");
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         this.remoteApi = remoteApi;
-        this.sliderFactory = sliderFactory;
         this.scheduler = scheduler;
     }
 
     /**
-     * position may be null and is passed unchanged into the request, alongside imageConfig.
+     * The store's product sliders (SliderProducts), size products a slider at most; size may be
+     * null and is then left out of the request. Each answer goes through SlidersListMapper, and the
+     * chain is subscribed on the io scheduler.
      */
-    public final FlowableSubscribeOn fetchSliders(Integer position, int imageConfig) {
-        SlidersRequest request = new SlidersRequest(position, imageConfig);
-        CallableSingle callableSingle = new CallableSingle<>(request);
-        RequestLambda requestLambda = new RequestLambda(21, this);
-        LambdaDispatch lambdaDispatch = new LambdaDispatch(27, requestLambda);
-        // The request is wrapped in a Single and flat-mapped into a Flowable by the request
-        // lambda. That Flowable then goes through mapFlowableCatching.
-        Flowable flowable = RxChainsKt.mapFlowableCatching(new SingleFlatMapPublisher<>(callableSingle, lambdaDispatch), new FlowableFunction(1));
-        SlidersRemoteDataSource$fetchSliders$4 createSliders = new SlidersRemoteDataSource$fetchSliders$4(1, this.sliderFactory, SlidersMapper.class, "createSliders", "createSliders(Ljava/util/List;)Ljava/util/List;", 0);
-        SlidersListMapper slidersListMapper = new SlidersListMapper(createSliders);
-        // Each emitted payload is turned into sliders by createSliders, and the chain is
-        // subscribed on the io scheduler.
-        return new io.reactivex.internal.operators.flowable.b<>(flowable, slidersListMapper).A(this.scheduler.io());
+    public final Single<List<SliderProductsQuery.Slider>> fetchSliders(int storeId, Integer size) {
+        SliderProductsQuery request = new SliderProductsQuery(storeId, size);
+        return Rx2Apollo.from(remoteApi.query(request)).firstOrError().map(new SlidersListMapper()).subscribeOn(this.scheduler.io());
     }
 }
