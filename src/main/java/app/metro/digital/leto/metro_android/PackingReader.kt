@@ -1,7 +1,6 @@
 package app.metro.digital.leto.metro_android
 
 import app.metro.digital.leto.metro_android.ProductsByArticleQuery.Packing
-
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
@@ -9,4 +8,12 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 internal val packingReader = object : Function1<ResponseReader, Packing> {
   override fun invoke(reader: ResponseReader): Packing = Packing.invoke(reader)
+}
+
+/**
+ * Function form of SearchBySlugQuery.Packing.invoke, so it can be passed as a reader callback.
+ */
+internal object PackingReader : Function1<ResponseReader, SearchBySlugQuery.Packing> {
+  override fun invoke(reader: ResponseReader): SearchBySlugQuery.Packing =
+      SearchBySlugQuery.Packing.invoke(reader)
 }

@@ -1,7 +1,6 @@
 package app.metro.digital.leto.metro_android
 
 import app.metro.digital.leto.metro_android.ProductsByArticleQuery.Stock
-
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
@@ -9,4 +8,13 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 internal val stockReader = object : Function1<ResponseReader, Stock> {
   override fun invoke(reader: ResponseReader): Stock = Stock.invoke(reader)
+}
+
+/**
+ * Function form of SearchBySlugQuery.Stock.invoke, reused by StockListItemReader for list
+ * elements.
+ */
+internal object StockReader : Function1<ResponseReader, SearchBySlugQuery.Stock> {
+  override fun invoke(reader: ResponseReader): SearchBySlugQuery.Stock =
+      SearchBySlugQuery.Stock.invoke(reader)
 }
