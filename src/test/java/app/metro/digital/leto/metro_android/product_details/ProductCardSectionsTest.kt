@@ -32,6 +32,9 @@ import unnamed.ShopRepository
 import unnamed.ShopStateRepository
 import www.metro.com.R
 import app.metro.digital.leto.metro_android.models.shop.ShopModel
+import app.metro.digital.leto.metro_android.models.shop.CoordinatesShopModel
+import app.metro.digital.leto.metro_android.shop.domain.interactor.ShopsInteractor
+import app.metro.digital.leto.metro_android.user.data.model.ShippingMethod
 import app.metro.digital.leto.metro_android.product_details.domain.model.ProductDetailsArguments
 import app.metro.digital.leto.metro_android.product_details.messages.ProductDetailsCommand
 import app.metro.digital.leto.metro_android.product_details.messages.ProductDetailsCommandProcessor
@@ -163,11 +166,9 @@ class ProductCardSectionsTest {
 
     @Test
     fun aSoldOutProductsArrivalIsSubscribedWithTheTypedEmail() {
-        // A customer who chose store 10, as the store picker saves it.
-        val shop = ShopModel(id = 10, storeId = 10, name = "Store North", address = "1 North Street")
-        val shops = GlobalContext.get().get<DeliveryRepository2>() as ShopRepository
-        shops.saveUserBasket(AddressState.LocalAddress(shop)).andThen(shops.selectShop(shop)).blockingAwait()
-        SharedPreferencesManager.getInstance().setFamilyShopId(10)
+        // A new customer whose Skip chose store 10: the method picker saves it as the favourite shop.
+        val shop = ShopModel(id = 10, storeId = 10, name = "Store North", address = "1 North Street", coordinates = CoordinatesShopModel(55.80, 37.60))
+        GlobalContext.get().get<ShopsInteractor>().setFavoriteShop(shop, ShippingMethod.PICKUP).blockingLast()
 
         // Milk 1.5% (1002) is sold out in store 10: its card's notify button opens the dialog.
         val state = open(processor(), 1002)
@@ -185,7 +186,7 @@ class ProductCardSectionsTest {
         lateinit var dialog: ProductNotifyArrivalDialog
         backend.idleUntil {
             dialog = host.childFragmentManager.fragments.filterIsInstance<ProductNotifyArrivalDialog>().single()
-            dialog.requireView().findViewById<TextView>(R.id.tvShopAddress).text.toString() == "1 North Street"
+            dialog.requireView().findViewById<TextView>(R.id.tvShopAddress).text.toString() == "Store North"
         }
         val view = dialog.requireView()
         assertEquals("Milk 1.5% 1 l", view.findViewById<TextView>(R.id.tvProductName).text.toString())

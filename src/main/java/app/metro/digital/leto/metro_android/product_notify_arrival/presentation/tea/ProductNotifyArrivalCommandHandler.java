@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.product_notify_arrival.presentation.tea;
 
+import app.metro.digital.leto.metro_android.core.optional.Optional;
 import app.metro.digital.leto.metro_android.user.data.db.UserEntity;
 import app.metro.digital.leto.metro_android.user.data.repository.UserRepository;
 
@@ -41,9 +42,14 @@ public final class ProductNotifyArrivalCommandHandler implements Function1 {
         }
         if (command instanceof ProductNotifyArrivalCommand.LoadProductState) {
             ShopRepository shopRepository = feature.profileSource;
+            // The shop address that ShopRepository.selectShop stores; a store chosen in the method
+            // picker (its Skip, its pickup tab) is stored only as the favourite shop's address,
+            // under the shop name (UserLocalDataSource.favoriteShopAddress).
+            Single<Optional<String>> shopAddress = shopRepository.getShops().flatMap(stored ->
+                    stored.toNullable() != null ? Single.just(stored) : userRepository.getShopName());
             // zip waits for both the shop address and the store id. If either Single fails, the
             // zipped load fails and the event carries the failure.
-            Single<ProductNotifyArrivalEvent> loadProductState = Single.zip(shopRepository.getShops(), shopRepository.getSelectedShopSingle(),
+            Single<ProductNotifyArrivalEvent> loadProductState = Single.zip(shopAddress, shopRepository.getSelectedShopSingle(),
                     (address, storeId) -> new ProductNotifyArrivalEvent.DataEvent.ShopAddressInfoReached(
                             new Resource.Success<>(address.toNullable()), storeId));
             return loadProductState.toObservable().onErrorReturn(error ->
