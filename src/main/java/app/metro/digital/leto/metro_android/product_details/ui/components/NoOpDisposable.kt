@@ -1,11 +1,11 @@
 package app.metro.digital.leto.metro_android.product_details.ui.components
 
-import unnamed.Disposable3
+import androidx.compose.runtime.DisposableEffectResult
 
 /**
  * Holds nothing to release, so dispose can be called any number of times.
  */
-class NoOpDisposable : Disposable3 {
+class NoOpDisposable : DisposableEffectResult {
     override fun dispose() {
         // No-op
     }

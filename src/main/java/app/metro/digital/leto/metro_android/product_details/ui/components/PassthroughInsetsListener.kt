@@ -2,24 +2,21 @@ package app.metro.digital.leto.metro_android.product_details.ui.components
 
 import android.view.View
 
+import androidx.core.view.WindowInsetsCompat
+
 import unnamed.ConfigProvider
 import unnamed.WindowInsetsConfig
-import unnamed.mtb
 
 class PassthroughInsetsListener : ConfigProvider{
     /**
      * Built once, so every call returns the same config instance.
      */
-    val config = WindowInsetsConfig(0, false, false, 0, 0)
-
-    override fun insetsConfig(): WindowInsetsConfig {
-        return config
-    }
+    override val sheetConfig = WindowInsetsConfig(0, false, false, 0, 0)
 
     /**
-     * Returns insets exactly as received; null in gives null out.
+     * Returns insets exactly as received.
      */
-    override fun applyInsets(view: View, insets: mtb?): mtb? {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         return insets
     }
 }
