@@ -12,4 +12,5 @@ internal fun Backend.partRoutes() {
     listsRoutes()
     catalogRoutes()
     basketRoutes()
+    orderTopUpRoutes()
 }

@@ -1,6 +1,9 @@
 package unnamed
 
-import java.io.IOException
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class OrderLimitsQuery(val metroOrderId: String, val storeId: String) : GraphQLQuery<OrderLimitsQuery.OrderLimitsData> {
     /**
@@ -12,30 +15,29 @@ data class OrderLimitsQuery(val metroOrderId: String, val storeId: String) : Gra
 
     /**
      * The query aliases snake_case fields to camelCase, e.g. editable_till becomes editableTill,
-     * and requests __typename, which OrderLimits.typename holds.
+     * and requests __typename, which OrderLimits.__typename holds.
      */
-    override fun queryString(): String =
+    override fun document(): String =
         "query OrderLimits(\$metroOrderId: String!, \$storeId: String!) { orderLimits(metro_order_id: \$metroOrderId, store_id: \$storeId) { __typename ...LogisticsOrderLimitsDTO } }  fragment ErrorDTO on Error { code message innerErrors: inner_errors { code message } }  fragment LogisticsOrderLimitsDTO on LogisticsOrderLimitsResponse { editableTill: editable_till remainingItems: remaining_items remainingWeight: remaining_weight success errors { __typename ...ErrorDTO } }"
 
-    override fun adapter(): JsonAdapter<OrderLimitsData> = JsonAdapter(OrderLimitsDataAdapter.INSTANCE, false)
+    override fun adapter(): Adapter<OrderLimitsData> = ObjectAdapter(DataAdapter(OrderLimitsData::class), false)
 
-    @Throws(IOException::class)
-    override fun writeTo(writer: JsonWriter, scalarAdapters: CustomScalarAdapters, strict: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Both variables are written under the same names as the query's $metroOrderId and
         // $storeId, which are declared String!, so neither may be null.
-        run { writer.name("metroOrderId"); STRING_ADAPTER.toJson(writer, scalarAdapters, this.metroOrderId) }
-        run { writer.name("storeId"); STRING_ADAPTER.toJson(writer, scalarAdapters, this.storeId) }
+        writer.name("metroOrderId").value(metroOrderId)
+        writer.name("storeId").value(storeId)
     }
 
     /**
      * orderLimits is null when the response carries no orderLimits value.
      */
-    data class OrderLimitsData(val orderLimits: OrderLimits?) : Operation.OperationData {
+    data class OrderLimitsData(val orderLimits: OrderLimits?) {
         override fun toString(): String = "Data(orderLimits=$orderLimits)"
     }
 
-    data class OrderLimits(val typename: String, val logisticsOrderLimitsDTO: LogisticsOrderLimitsDTO) {
+    data class OrderLimits(val __typename: String, val logisticsOrderLimitsDTO: LogisticsOrderLimitsDTO) {
         override fun toString(): String =
-            "OrderLimits(__typename=$typename, logisticsOrderLimitsDTO=$logisticsOrderLimitsDTO)"
+            "OrderLimits(__typename=$__typename, logisticsOrderLimitsDTO=$logisticsOrderLimitsDTO)"
     }
 }

@@ -28,6 +28,7 @@ import app.metro.digital.leto.metro_android.integrations.analytics.app_metrics.T
 import app.metro.digital.leto.metro_android.orders_flow.order_details.OrderDetailsArguments
 import app.metro.digital.leto.metro_android.orders_flow.order_details.OrderDetailsViewModel
 import app.metro.digital.leto.metro_android.orders_flow.order_details.tea.OrderDetailsEffects
+import app.metro.digital.leto.metro_android.ordertopup.data.datasource.OrderTopUpDataSource
 import app.metro.digital.leto.metro_android.orders_flow.order_details.tea.OrderDetailsReducer
 import app.metro.digital.leto.metro_android.orders_flow.order_details.tea.OrderDetailsReducer2
 import app.metro.digital.leto.metro_android.orders_flow.order_details.tea.OrderDetailsStateMapper
@@ -41,6 +42,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import unnamed.AmountTextFormatter
 import unnamed.ApiFactory
+import unnamed.DependencyHolder3
 import unnamed.BasketRepository2
 import unnamed.CardHolderTracker
 import unnamed.DualStorePair
@@ -55,6 +57,7 @@ import unnamed.OrderCancelledStoreConfig
 import unnamed.ProductHolder
 import unnamed.OrderApi
 import unnamed.OrderMergeStore
+import unnamed.PromoMapper
 import unnamed.OrdersRepository
 import unnamed.PriceFormatter
 import unnamed.ProductItemFactory
@@ -99,13 +102,20 @@ val ordersModule = module {
     factory { ContextSettings(androidContext(), get()) }
     factory<EditDeliveryTimePresenter.EditDeliveryTimePresenterFactory> { EditDeliveryTimePresenterFactory(this) }
 
+    // The order top-up's data: an order's limits from the basket API, a product from the products API.
+    factory { DependencyHolder3(PromoMapper()) }
+    factory {
+        OrderTopUpDataSource(get<ApiFactory>(named("products-api-graph-ql")), get<ApiFactory>(named("basket-api-graph-ql")), get<SchedulerProvider>(), get<DependencyHolder3>())
+    }
+
     // An order's details: the store's two reducers and command handler, and its UI state.
     factory { OrderDetailsReducer() }
     factory { OrderDetailsReducer2() }
     factory {
         OrderDetailsEffects(
             get<OrderApi>(), get<EditDeliveryTimeDataSource>(), get<UserRepository>(), get<ProductsCountInteractor>(),
-            get<BasketInteractor>(), get<OrderMergeStore>(), get<BasketRepository2>(), get<SharedPreferencesManager>(), androidContext()
+            get<BasketInteractor>(), get<OrderMergeStore>(), get<BasketRepository2>(), get<SharedPreferencesManager>(), androidContext(),
+            get<OrderTopUpDataSource>(),
         )
     }
     factory { OrderDetailsStateMapper(AmountTextFormatter(AmountFormat.AmountFormatFactory(androidContext()))) }

@@ -132,9 +132,16 @@ public final class OrderDetailsCommandMapper implements Function1<OrderDetailsCo
             return ObservableSchedulers.singleToRetryableIo(Single.fromCallable(() -> !NotificationManagerCompat.from(this.effects.context).areNotificationsEnabled()))
                     .map(resource -> PrePermissionAvailabilityStatusMapper.INSTANCE.invoke((Resource<Boolean>) resource));
         }
-        // Order limits, showing the pre-permission dialog, the cancel button's moved state and the
-        // credit limit have no service in the build yet: their commands map to no event (the
-        // screen starts none of them).
+        // An order's limits (whether products may still be added to it, and how many): the order
+        // top-up's data source asks the basket API for the order in its store.
+        if (orderDetailsCommand instanceof OrderDetailsCommand.GetOrderLimits) {
+            OrderDetailsCommand.GetOrderLimits getOrderLimits = (OrderDetailsCommand.GetOrderLimits) orderDetailsCommand;
+            return ObservableSchedulers.singleToRetryableIo(this.effects.orderTopUpRepository.getOrderLimits(getOrderLimits.getStoreId(), getOrderLimits.getOrderId()))
+                    .map(resource -> OrderLimitsMapper.INSTANCE.invoke((Resource) resource));
+        }
+        // Showing the pre-permission dialog, the cancel button's moved state and the credit limit
+        // have no service in the build yet: their commands map to no event (the screen starts none
+        // of them).
         return Observable.empty();
     }
 

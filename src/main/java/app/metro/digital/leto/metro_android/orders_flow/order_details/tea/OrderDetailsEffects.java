@@ -7,6 +7,8 @@ import app.metro.digital.leto.metro_android.basket.domain.BasketInteractor;
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager;
 import app.metro.digital.leto.metro_android.user.data.repository.UserRepository;
 
+import app.metro.digital.leto.metro_android.ordertopup.data.datasource.OrderTopUpDataSource;
+
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
@@ -27,6 +29,8 @@ public final class OrderDetailsEffects implements EventSource<OrderDetailsEvent,
     public final OrderMergeStore topUpInteractor;
     public final BasketRepository2 shortBasketInteractor;
     public final OrderApi orderRepository;
+    /** The order top-up's data: an order's limits (how much may still be added to it). */
+    public final OrderTopUpDataSource orderTopUpRepository;
     public final EditDeliveryTimeDataSource editDeliveryTimeDataSource;
     public final UserRepository userRepository;
     /** The rating's state: whether the customer rated already, whether to ask next time. */
@@ -37,7 +41,7 @@ public final class OrderDetailsEffects implements EventSource<OrderDetailsEvent,
     /**
      * Every dependency is null-checked before it is stored.
      */
-    public OrderDetailsEffects(OrderApi orderApi, EditDeliveryTimeDataSource editDeliveryTimeDataSource, UserRepository userRepository, ProductsCountInteractor productsCountInteractor, BasketInteractor basketInteractor, OrderMergeStore orderMergeStore, BasketRepository2 shortBasketRepository, SharedPreferencesManager preferences, Context context) {
+    public OrderDetailsEffects(OrderApi orderApi, EditDeliveryTimeDataSource editDeliveryTimeDataSource, UserRepository userRepository, ProductsCountInteractor productsCountInteractor, BasketInteractor basketInteractor, OrderMergeStore orderMergeStore, BasketRepository2 shortBasketRepository, SharedPreferencesManager preferences, Context context, OrderTopUpDataSource orderTopUpRepository) {
         orderApi.getClass();
         editDeliveryTimeDataSource.getClass();
         userRepository.getClass();
@@ -47,6 +51,7 @@ public final class OrderDetailsEffects implements EventSource<OrderDetailsEvent,
         shortBasketRepository.getClass();
         preferences.getClass();
         context.getClass();
+        orderTopUpRepository.getClass();
         this.orderRepository = orderApi;
         this.editDeliveryTimeDataSource = editDeliveryTimeDataSource;
         this.userRepository = userRepository;
@@ -56,6 +61,7 @@ public final class OrderDetailsEffects implements EventSource<OrderDetailsEvent,
         this.shortBasketInteractor = shortBasketRepository;
         this.preferences = preferences;
         this.context = context;
+        this.orderTopUpRepository = orderTopUpRepository;
         this.commands = PublishSubject.create();
     }
 

@@ -1,14 +1,18 @@
 package app.metro.digital.leto.metro_android.ordertopup.data.datasource;
 
-import io.reactivex.internal.operators.single.SingleFlatMap;
+import app.metro.digital.leto.metro_android.core.graphql.exception.GraphQLException;
 
-import unnamed.RxChainsKt;
-import unnamed.SchedulerProvider;
-import unnamed.ApolloRxSupport;
-import unnamed.ProductsCountMapper;
-import unnamed.DependencyHolder3;
+import io.reactivex.Single;
+
+import java.util.List;
+
 import unnamed.ApiFactory;
+import unnamed.ApolloRxSupport;
+import unnamed.DependencyHolder3;
+import unnamed.OrderLimitState;
 import unnamed.OrderLimitsQuery;
+import unnamed.SchedulerProvider;
+import unnamed.TopUpProductDetails;
 import unnamed.TopUpProductResponse;
 
 /**
@@ -29,32 +33,48 @@ public final class OrderTopUpDataSource {
     }
 
     /**
-     * Emits the limits for one order, mapped by resultMapper into the domain model.
+     * Emits the limits for one order, mapped by resultMapper into the domain model. An answer
+     * without limits fails with GraphQLException.DataError.
      */
-    public final SingleFlatMap getOrderLimits(String token, String id) {
-        // The query takes the id first and the token second, the reverse of this method's
+    public final Single<OrderLimitState> getOrderLimits(String storeId, String orderId) {
+        // The query takes the order id first and the store id second, the reverse of this method's
         // parameter order.
-        OrderLimitsQuery orderLimitsQuery = new OrderLimitsQuery(id, token);
-        return RxChainsKt.flatMapResponse(ApolloRxSupport.toSingle(new com.apollographql.apollo.a<>(this.orderLimitsClient, orderLimitsQuery), this.scheduler.io()),
-                new OrderTopUpDataSource$getOrderLimits$1(1, this.resultMapper, DependencyHolder3.class, "createLogisticsOrderLimitsResult",
+        OrderLimitsQuery orderLimitsQuery = new OrderLimitsQuery(orderId, storeId);
+        OrderTopUpDataSourceGetOrderLimits1 createResult = new OrderTopUpDataSourceGetOrderLimits1(1, this.resultMapper, DependencyHolder3.class, "createLogisticsOrderLimitsResult",
                 "createLogisticsOrderLimitsResult(Lapp/metro/digital/leto/metro_android/basket_api/OrderLimitsQuery$Data;)Lapp/metro/digital/leto/metro_android/ordertopup/domain/model/LogisticsOrderLimits;",
-                0));
+                0);
+        return ApolloRxSupport.toSingle(this.orderLimitsClient.query(orderLimitsQuery)).subscribeOn(this.scheduler.io())
+                .map(response -> {
+                    OrderLimitState limits = (OrderLimitState) createResult.invoke(response.dataOrThrow());
+                    if (limits == null) {
+                        throw new GraphQLException.DataError();
+                    }
+                    return limits;
+                });
     }
 
     /**
-     * Looks up one product by article number and maps it to top-up details.
+     * Looks up one product by article number in one store and maps it to top-up details.
      */
-    public final io.reactivex.internal.operators.single.a getTopUpProductByArticle(String productArticle, String token) {
+    public final Single<TopUpProductDetails> getTopUpProductByArticle(String productArticle, String storeId) {
         // Integer.parseInt throws NumberFormatException for an article that is not a decimal
         // integer, before any request is made.
-        TopUpProductResponse topUpProductResponse = new TopUpProductResponse(Integer.parseInt(productArticle), token);
-        // The raw response goes through ProductsCountMapper first. Only its output reaches
-        // createTopUpProductDetails.
-        SingleFlatMap response = RxChainsKt.flatMapResponse(ApolloRxSupport.toSingle(new com.apollographql.apollo.a<>(this.productClient, topUpProductResponse), this.scheduler.io()), new ProductsCountMapper(16));
-        OrderTopUpDataSource$getTopUpProductByArticle$2 createDetails = new OrderTopUpDataSource$getTopUpProductByArticle$2(1, this.resultMapper,
+        TopUpProductResponse topUpProductResponse = new TopUpProductResponse(Integer.parseInt(productArticle), storeId);
+        OrderTopUpDataSourceGetTopUpProductByArticle2 createDetails = new OrderTopUpDataSourceGetTopUpProductByArticle2(1, this.resultMapper,
                 DependencyHolder3.class, "createTopUpProductDetails",
                 "createTopUpProductDetails(Lapp/metro/digital/leto/metro_android/products_api/GetTopUpProductByArticleQuery$Product;)Lapp/metro/digital/leto/metro_android/ordertopup/domain/model/TopUpProductDetails;",
                 0);
-        return new io.reactivex.internal.operators.single.a<>(response, new TopUpProductDetailsFunction(createDetails));
+        // Only the first product found reaches createTopUpProductDetails; none found is an error.
+        return ApolloRxSupport.toSingle(this.productClient.query(topUpProductResponse)).subscribeOn(this.scheduler.io())
+                .map(response -> {
+                    TopUpProductResponse.Search search = response.dataOrThrow().getSearch();
+                    TopUpProductResponse.ProductList list = search != null ? search.getProducts() : null;
+                    List<TopUpProductResponse.ProductDto> products = list != null ? list.getProducts() : null;
+                    if (products == null || products.isEmpty()) {
+                        throw new GraphQLException.DataError();
+                    }
+                    return products.get(0);
+                })
+                .map(new TopUpProductDetailsFunction(createDetails));
     }
 }

@@ -2,10 +2,9 @@ package app.metro.digital.leto.metro_android.ordertopup.data.datasource
 
 import java.util.Date
 import kotlin.jvm.internal.FunctionReferenceImpl
+import unnamed.OrderLimitState
+import unnamed.OrderLimitState.Failed.OrderLimitErrorReason
 import unnamed.OrderLimitsQuery
-import unnamed.OrderLimitsResult.OrderLimitError
-import unnamed.OrderLimitsResult.OrderLimitError.OrderLimitErrorReason
-import unnamed.OrderLimitsResult.OrderLimits
 
 /**
  * Maps the order limits response either to the remaining limits or to an error
@@ -31,7 +30,7 @@ internal class OrderTopUpDataSourceGetOrderLimits1(
         // A failed response never yields limits, even if limit fields are present.
         if (dto.success) {
           // A missing editableTill is replaced by the current time.
-          OrderLimits(
+          OrderLimitState.Success(
             editableTill = dto.editableTill ?: Date(),
             remainingItems = dto.remainingItems,
             remainingWeight = dto.remainingWeight,
@@ -39,7 +38,7 @@ internal class OrderTopUpDataSourceGetOrderLimits1(
         } else {
           // Only the first non-null error and its first non-null inner error pick the reason; any
           // later errors are ignored. With no errors at all both codes are null, which yields
-          // UnknownOrderError.
+          // UnknownError.
           val error = dto.errors?.filterNotNull()?.firstOrNull()
           val errorCode = error?.errorDTO?.code
           val errorMessage = error?.errorDTO?.message
@@ -47,37 +46,37 @@ internal class OrderTopUpDataSourceGetOrderLimits1(
           val innerErrorMessage = error?.errorDTO?.innerErrors?.filterNotNull()?.firstOrNull()?.message
           
           // The inner code is read only under "provider_error"; any other or missing top-level
-          // code becomes UnknownOrderError.
+          // code becomes UnknownError.
           when (errorCode) {
             "provider_error" -> when (innerErrorCode) {
-              "order_not_mergeable" -> OrderLimitErrorReason.OrderNotMergeableError(
-                errorMessage = errorMessage,
-                innerErrorMessage = innerErrorMessage,
+              "order_not_mergeable" -> OrderLimitErrorReason.ProviderErrorOrderNotMergeable(
+                message = errorMessage,
+                description = innerErrorMessage,
               )
-              "owner" -> OrderLimitErrorReason.ProviderOwnerError(
-                errorMessage = errorMessage,
-                innerErrorMessage = innerErrorMessage,
+              "owner" -> OrderLimitErrorReason.ProviderErrorOwner(
+                message = errorMessage,
+                description = innerErrorMessage,
               )
               else -> OrderLimitErrorReason.ProviderError(
-                errorMessage = errorMessage,
-                innerErrorMessage = innerErrorMessage,
+                message = errorMessage,
+                description = innerErrorMessage,
               )
             }
-            "incorrect_store" -> OrderLimitErrorReason.IncorrectStoreError(
-              errorMessage = errorMessage,
-              innerErrorMessage = innerErrorMessage,
+            "incorrect_store" -> OrderLimitErrorReason.IncorrectStore(
+              message = errorMessage,
+              description = innerErrorMessage,
             )
-            "order_not_exist" -> OrderLimitErrorReason.OrderNotExistError(
-              errorMessage = errorMessage,
-              innerErrorMessage = innerErrorMessage,
+            "order_not_exist" -> OrderLimitErrorReason.OrderNotExist(
+              message = errorMessage,
+              description = innerErrorMessage,
             )
-            else -> OrderLimitErrorReason.UnknownOrderError(
-              errorMessage = errorMessage,
-              innerErrorMessage = innerErrorMessage,
+            else -> OrderLimitErrorReason.UnknownError(
+              message = errorMessage,
+              description = innerErrorMessage,
             )
           }.let {
-            OrderLimitError(
-              reason = it,
+            OrderLimitState.Failed(
+              error = it,
             )
           }
         }

@@ -16,7 +16,6 @@ public final class TopUpProductDetailsFunction implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        // The cast throws ClassCastException if any other Function1 was passed in.
-        return ((OrderTopUpDataSource$getTopUpProductByArticle$2) this.mapper).invoke(obj);
+        return this.mapper.invoke(obj);
     }
 }
