@@ -13,4 +13,5 @@ internal fun Backend.partRoutes() {
     catalogRoutes()
     searchRoutes()
     basketRoutes()
+    orderTopUpRoutes()
 }
