@@ -71,6 +71,8 @@ class Store {
     )
     /** Catalogue part: the products' attribute values (attribute id to value), by article, that filters choose by. */
     val productAttributes = mapOf(1004 to mapOf(2 to "spaghetti"), 1005 to mapOf(2 to "penne"))
+    /** Catalogue part: each attribute's name and its slug in human-readable filter links (`/f/shape/penne`), by id. */
+    val attributeNames = mapOf(2 to ("Shape" to "shape"))
     /** Catalogue part: the quick filters of a category's listing, by category id. */
     val quickFilters = mapOf(
         21 to listOf(

@@ -97,6 +97,50 @@ internal fun Backend.catalogRoutes() {
         })
     }
 
+    // A category's filters (for the filters screen and a human-readable link's filter): each attribute
+    // of its products in the store, with each value and how many of the products that the other chosen
+    // filters leave have it; the price bounds of all its products and of the chosen ones; how many have
+    // each flag. Products come with size 0: only their count matters.
+    operations["GetCategoryProductFilters"] = { call, _, _ ->
+        @Suppress("UNCHECKED_CAST")
+        val variables = (call.json()["variables"] as? Map<String, Any?>).orEmpty()
+        mapOf("category" to Resolver { args ->
+            val category = store.categories.firstOrNull { it.slug == args["slug"] }
+                ?: throw GraphQlError("Unknown category ${args["slug"]}")
+            val storeId = (args["storeId"] as Number).toInt()
+            val found = store.search(null, storeId, category.id, args["inStock"] as? Boolean, args["isPromo"] as? Boolean)
+            val chosen = found.filter { matchesFilters(it, variables) }
+            val facets = found.flatMap { store.productAttributes[it.article].orEmpty().keys }.distinct().sorted().map { id ->
+                // A value's count leaves out the attribute's own filter, so its other values stay choosable.
+                val others = variables + ("attributeFilters" to (variables["attributeFilters"] as? List<*>).orEmpty()
+                    .filterIsInstance<Map<*, *>>().filter { it["id"].toString() != id.toString() })
+                val counted = found.filter { matchesFilters(it, others) }
+                val values = found.mapNotNull { store.productAttributes[it.article]?.get(id) }.distinct().sorted()
+                val (name, hruSlug) = store.attributeNames[id] ?: ("Attribute $id" to "attribute-$id")
+                mapOf("__typename" to "Facet", "total" to counted.count { store.productAttributes[it.article]?.get(id) != null },
+                    "filter" to mapOf("__typename" to "Filter", "id" to id, "name" to name, "hru_filter_slug" to hruSlug, "is_range" to 0,
+                        "valuesRange" to null, "valuesRangeFiltered" to null,
+                        "values" to values.map { value ->
+                            mapOf("__typename" to "FilterValue", "text" to value.replaceFirstChar(Char::uppercase), "slug" to value,
+                                "total" to counted.count { store.productAttributes[it.article]?.get(id) == value })
+                        }))
+            }
+            fun bounds(products: List<Product>) = if (products.isEmpty()) null else
+                mapOf("__typename" to "Prices", "min" to products.minOf { it.price }, "max" to products.maxOf { it.price })
+            mapOf("__typename" to "Category", "total" to chosen.size,
+                "products" to Resolver { page ->
+                    chosen.take((page["size"] as? Number)?.toInt() ?: 0).map { mapOf("__typename" to "Product", "category_id" to it.categoryId) }
+                },
+                "filters" to mapOf("__typename" to "Filters", "facets" to facets),
+                "prices" to bounds(found), "pricesFiltered" to bounds(chosen),
+                "argumentFilters" to mapOf("__typename" to "ArgumentFilters",
+                    "eshopAvailability" to chosen.count { store.stockOf(it, storeId) > 0 },
+                    "inStock" to chosen.count { store.stockOf(it, storeId) > 0 },
+                    "isPromo" to chosen.count { it.oldPrice != null },
+                    "priceLevelsOnline" to 0, "gurman" to 0))
+        })
+    }
+
     // Search suggestions while the user types: the store's products whose name holds the text, the
     // categories they stand in (each with its count of found products), and the found names as
     // suggestion texts.

@@ -9,4 +9,4 @@ data class ArgumentFilterDto(
     val isPromo: Int?,
     val priceLevelsOnline: Int?,
     val gurman: Int?,
-) : FilterArguments.Argument
+)

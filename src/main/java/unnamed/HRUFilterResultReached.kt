@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Event carrying an AttributeUpdateWrapper result. Equality compares that result.
+ * Event carrying the filter that a human-readable category link names (the listing's GetHRUFilter). Equality compares that result.
  */
 data class HRUFilterResultReached(
-    val result: AttributeUpdateWrapper,
+    val result: HRUFilterResult,
 ) : Event

@@ -2,33 +2,36 @@ package unnamed
 
 import app.metro.digital.leto.metro_android.products.domain.SelectedFilter
 import app.metro.digital.leto.metro_android.products.domain.model.AdditionalFilterPreResults
+import app.metro.digital.leto.metro_android.type.FieldFilter
+import app.metro.digital.leto.metro_android.type.Range
+import com.apollographql.apollo.api.Input
 
 internal object ProductFilterMapper {
     /**
      * Returns null unless both regular bounds are present. Bounds are widened to whole numbers, so
      * 12.4..57.2 becomes 12..58. Badge bounds are rounded the same way when present.
      */
-    internal fun createPriceRange(
+    fun createPriceRange(
         minPrice: Double?,
         maxPrice: Double?,
         minPriceWithBadges: Double?,
         maxPriceWithBadges: Double?
     ) = if (minPrice != null && maxPrice != null) {
-        RangeFilterData(
-            minPriceRegular = kotlin.math.floor(minPrice).toInt(),
-            maxPriceRegular = kotlin.math.ceil(maxPrice).toInt(),
-            minPriceBested = minPriceWithBadges?.let { kotlin.math.floor(it).toInt() },
-            maxPriceBested = maxPriceWithBadges?.let { kotlin.math.ceil(it).toInt() }
+        ProductFiltersData.RangeFilterData(
+            minPrice = kotlin.math.floor(minPrice).toInt(),
+            maxPrice = kotlin.math.ceil(maxPrice).toInt(),
+            minFilteredPrice = minPriceWithBadges?.let { kotlin.math.floor(it).toInt() },
+            maxFilteredPrice = maxPriceWithBadges?.let { kotlin.math.ceil(it).toInt() }
         )
     } else null
 
-    internal fun buildFilters(
-        priceRange: RangeFilterData?,
+    fun buildFilters(
+        priceRange: ProductFiltersData.RangeFilterData?,
         selectedFilter: SelectedFilter,
         categoryId: String?
     ): List<FieldFilter> = buildList {
         // Always the first filter, added before any optional ones.
-        add(FieldFilter(filter = "main_article", value = x87.c("0")))
+        add(FieldFilter("main_article", value = Input.fromNullable("0")))
 
         val priceRangeFilter = selectedFilter.priceRange
         val hasBadge = selectedFilter.anyFiltersSelected
@@ -42,28 +45,24 @@ internal object ProductFilterMapper {
             !(selectedMin == priceRangeFilter.selectedMin && selectedMax == priceRangeFilter.selectedMax)
         ) {
             add(FieldFilter(
-                filter = "stocks.prices_per_unit.price",
-                valueRange = x87.c(PriceRangeInput(
-                    minimum = priceRangeFilter.selectedMin?.let { x87.c(it) } ?: x87.a,
-                    maximum = priceRangeFilter.selectedMax?.let { x87.c(it) } ?: x87.a
-                ))
+                "stocks.prices_per_unit.price",
+                range = Input.fromNullable(Range(Input.absent(), Input.absent(),
+                    Input.optional(priceRangeFilter.selectedMin), Input.optional(priceRangeFilter.selectedMax)))
             ))
         }
 
         // A null or blank category id adds no category filter.
         categoryId?.takeIf { it.isNotBlank() }?.let {
-            add(FieldFilter(
-                filter = "categories.id",
-                value = x87.c(it)
-            ))
+            add(FieldFilter("categories.id", value = Input.fromNullable(it)))
         }
     }
 
-    internal fun ArgumentFilterDto?.toAdditionalFilterPreResults() = AdditionalFilterPreResults(
-        isPromo = this?.isPromo.normalizeToRange(),
-        inStock = this?.inStock.normalizeToRange(),
-        eshopAvailability = this?.eshopAvailability.normalizeToRange(),
-        gurman = this?.priceLevelsOnline.normalizeToRange(),
-        priceLevelsOnline = this?.gurman.normalizeToRange()
+    // Each count of the answer's argument filters goes to the flag of its own name.
+    fun toAdditionalFilterPreResults(dto: ArgumentFilterDto?) = AdditionalFilterPreResults(
+        isPromo = NumberUtils.orZero(dto?.isPromo),
+        inStock = NumberUtils.orZero(dto?.inStock),
+        eshopAvailability = NumberUtils.orZero(dto?.eshopAvailability),
+        priceLevelsOnline = NumberUtils.orZero(dto?.priceLevelsOnline),
+        gurman = NumberUtils.orZero(dto?.gurman)
     )
 }

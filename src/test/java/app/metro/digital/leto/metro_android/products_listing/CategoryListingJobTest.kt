@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.products_listing
 
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -7,8 +8,10 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.metro.digital.leto.metro_android.core.navigation.destinations.CatalogDestinations.catalog
 import app.metro.digital.leto.metro_android.core.navigation.destinations.Destinations
+import app.metro.digital.leto.metro_android.flow.catalog.ProductNavigation
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
+import app.metro.digital.leto.metro_android.navigation.deeplink.DeeplinkIntentHandler
 import backend.BackendRule
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -16,9 +19,11 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.AppRoute
 import www.metro.com.R
 
 /**
@@ -98,6 +103,33 @@ class CategoryListingJobTest {
 
         tap(find(list, "Penne")!!)
         backend.idleUntil(Duration.ofSeconds(30)) { layout(list); texts = texts(list); texts.containsAll(listOf("Spaghetti 500 g", "Penne 500 g")) }
+    }
+
+    /**
+     * A human-readable filter link (`.../category/pasta/f/shape/penne`, as a category description's
+     * or a web page's link names one) opens its category's listing, as the listing opens a listing
+     * link: the listing finds the link's filter (attribute "shape", value "penne") among the
+     * category's filters and shows only the products that have it.
+     */
+    @Test
+    fun aFilterLinkOpensItsCategoryWithThatFilterChosen() {
+        SharedPreferencesManager.getInstance().setFamilyShopId(10)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        val route = GlobalContext.get().get<DeeplinkIntentHandler>()
+            .parseDeeplink("https://online.retailer.example/category/pasta/f/shape/penne", null, false)
+        assertTrue(route.toString(), route is AppRoute.ProductsListing)
+        val navigation = ProductNavigation.ProductsListing((route as AppRoute.ProductsListing).listingType, route.source)
+        host.navController.navigate(R.id.product_graph, Bundle().apply { putParcelable("navigation", navigation) }, null)
+        idle()
+
+        assertEquals(R.id.productsListingFragment, host.navController.currentDestination?.id)
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        var texts = emptyList<String>()
+        backend.idleUntil(Duration.ofSeconds(30)) { layout(list); texts = texts(list); "Penne 500 g" in texts }
+        // The filter came with the first products: the spaghetti (shape "spaghetti") never shows.
+        assertTrue(texts.toString(), "Spaghetti 500 g" !in texts)
     }
 
     /**

@@ -77,6 +77,10 @@ import unnamed.TeaStub
 import app.metro.digital.leto.metro_android.products_listing.presentation.tea.ListingMapper
 import app.metro.digital.leto.metro_android.products_listing.presentation.tea.ProductsListingFeature
 import app.metro.digital.leto.metro_android.products_listing.presentation.tea.ProductsListingReducer
+import app.metro.digital.leto.metro_android.navigation.deeplink.hru.CategoryFilterUseCase
+import app.metro.digital.leto.metro_android.products_filter.data.datasource.ProductsFilterRemoteDataSourceImpl
+import unnamed.NonNullHolder
+import unnamed.ProductFilterMapper
 
 /**
  * Every entry is a factory, so each resolution builds a new instance and no presenter or
@@ -144,9 +148,14 @@ val catalogModule = module {
     // info banners' repository) are not in the build: their commands (a label tapped, a return
     // from a product card) are the only ones that read them.
     factory {
-        ProductsListingFeature(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+        ProductsListingFeature(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
             getOrNull(), getOrNull(), get())
     }
+    // The listings' filters (the filters repository over its data source); a human-readable
+    // category link's filter is found among them (GetHRUFilter).
+    factory { ProductsFilterRemoteDataSourceImpl(get(), ProductFilterMapper) }
+    factory { NonNullHolder(get()) }
+    factory { CategoryFilterUseCase(get(), get()) }
     factory { ProductsScreenDependencies(get(), get()) }
 
     // The product store that the product lists hold beside their own (basket counts, shopping-list

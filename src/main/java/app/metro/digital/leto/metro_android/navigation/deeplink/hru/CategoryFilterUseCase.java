@@ -1,20 +1,24 @@
 package app.metro.digital.leto.metro_android.navigation.deeplink.hru;
 
+import app.metro.digital.leto.metro_android.catalog.presentation.type.CategoryType;
+import app.metro.digital.leto.metro_android.core.Selectable;
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable;
+import app.metro.digital.leto.metro_android.products.domain.SelectedFilter;
+import app.metro.digital.leto.metro_android.products.domain.model.ItemAttribute;
+import app.metro.digital.leto.metro_android.products.domain.model.ProductsFilter;
 
-import io.reactivex.internal.operators.single.SingleFlatMap;
-import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.Single;
 
-import unnamed.CallableSingle;
-import unnamed.ErrorConsumerAdapter;
-import unnamed.ErrorHandlingSingle;
-import unnamed.FallbackValueFunction;
-import unnamed.FilterCallable;
-import unnamed.HruFilterMapper;
-import unnamed.MenuSingle;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.FilterRequest;
+import unnamed.HRUAttributeFilter;
+import unnamed.HRUFilterResult;
 import unnamed.NonNullHolder;
-import unnamed.TaggedFunctionAdapter;
-import unnamed.ThrowableHandler;
+import unnamed.ProductFiltersData;
 import unnamed.ThrowableLogger;
 
 /**
@@ -31,36 +35,40 @@ public final class CategoryFilterUseCase {
     }
 
     /**
-     * Loads filters for all products within a specific category.
+     * Loads filters for all products within a specific category and finds among them the filter
+     * that a human-readable link names.
      *
      * @param hruInfo The HRU information containing category details
-     * @param searchRuleId The search rule ID
+     * @param shopId The store whose products the filters count
      */
-    public final MenuSingle loadCategoryFilters(HRUData hruInfo, int searchRuleId) {
+    public final Single<HRUFilterResult> loadCategoryFilters(HRUData hruInfo, int shopId) {
         // The filter model is built inside a callable, so it is created on subscription, not when
-        // this method is called. searchRuleId is passed only here.
-        FilterCallable filterCallable = new FilterCallable(this, hruInfo, searchRuleId);
-        CallableSingle filtersModelSingle = new CallableSingle<>(filterCallable);
-        // Bound reference to filtersRepository.getCategoryProductFilters. The name and signature
-        // strings only describe the target.
-        HRUInteractor$getCategoryFilter$2 getCategoryFilter = new HRUInteractor$getCategoryFilter$2(1, filtersRepository,
-                NonNullHolder.class,
-                "getCategoryProductFilters",
-                "getCategoryProductFilters(Lapp/metro/digital/leto/metro_android/products_filter/domain/model/GetProductFiltersModel;)Lio/reactivex/Single;",
-                0);
-        CategoryFilterFunction categoryFilterFunction = new CategoryFilterFunction(getCategoryFilter);
-        // Each built filter model is flat-mapped into the repository request.
-        SingleFlatMap filters = new SingleFlatMap<>(filtersModelSingle, categoryFilterFunction);
-        HruFilterMapper filterMapper = new HruFilterMapper(this, hruInfo);
-        // The loaded filters are mapped with hruInfo, the same data that built the request.
-        TaggedFunctionAdapter mapFunction = new TaggedFunctionAdapter(17, filterMapper);
-        SingleMap mappedFilters = new SingleMap<>(filters, mapFunction);
-        // Errors from the steps above go to a handler built from errorHandler before the fallback
-        // stage is applied. The order of wrapping sets which stage sees which error.
-        ThrowableHandler throwableHandler = RxThrowable.createHandler(errorHandler);
-        ErrorConsumerAdapter errorConsumer = new ErrorConsumerAdapter(throwableHandler, 5);
-        ErrorHandlingSingle handledFilters = new ErrorHandlingSingle<>(mappedFilters, errorConsumer);
-        FallbackValueFunction fallback = new FallbackValueFunction(9);
-        return new MenuSingle<>(handledFilters, fallback, null);
+        // this method is called: no filter chosen yet, the link's category.
+        Single<FilterRequest> filtersModel = Single.fromCallable(() -> new FilterRequest(SelectedFilter.emptyFilter, null, "",
+                CategoryType.CATEGORY, shopId, hruInfo.getCategorySlug(), "", false, null, null, false));
+        Function1<Throwable, kotlin.Unit> throwableHandler = RxThrowable.INSTANCE.createFor(errorHandler);
+        // The loaded filters are mapped with hruInfo, the same data that built the request. An error
+        // is logged and gives a result without a filter, so the listing still loads its category.
+        return filtersModel.flatMap(filtersRepository::getCategoryProductFilters)
+                .map(filters -> findFilter(filters, hruInfo))
+                .doOnError(throwableHandler::invoke)
+                .onErrorReturnItem(new HRUFilterResult(null));
+    }
+
+    /** The attribute whose link slug is the link's filter slug, with the link's value if it has it. */
+    private static HRUFilterResult findFilter(ProductFiltersData filters, HRUData hruInfo) {
+        HRUData.FacetFilter facet = hruInfo.getFacetFilter();
+        for (ProductsFilter.Attribute attribute : filters.getAttributeFilters()) {
+            if (attribute.getId() == null || !facet.getFilterSlug().equals(attribute.getHruFilterSlug())) {
+                continue;
+            }
+            List<Selectable<ItemAttribute>> values = attribute.getValues() == null ? Collections.emptyList() : attribute.getValues();
+            for (Selectable<ItemAttribute> value : values) {
+                if (facet.getValueSlug().equals(value.getData().getSlug())) {
+                    return new HRUFilterResult(new HRUAttributeFilter(attribute.getId(), Collections.singletonList(facet.getValueSlug())));
+                }
+            }
+        }
+        return new HRUFilterResult(null);
     }
 }

@@ -25,15 +25,13 @@ internal class ProductsFilterRemoteDataSourceImplGetCategoryProductFilters3(
     override fun invoke(data: GetCategoryProductFiltersQuery.Data?): Any? {
         // Throws ClassCastException unless the bound receiver is a ProductFilterMapper.
         val productFilterMapper = receiver as ProductFilterMapper
-        val products = data?.products
-        // Null data, products, filters or facets give an empty list; null facets and facets
+        val category = data?.category
+        // Null data, category, filters or facets give an empty list; null facets and facets
         // without a filter are skipped.
-        val attributes = products?.filters?.facets?.mapNotNull { facet ->
-            if (facet == null) return@mapNotNull null
+        val attributes = category?.filters?.facets?.mapNotNull { facet ->
             val filter = facet.filter ?: return@mapNotNull null
             val valuesRange = filter.valuesRange
             val values = (filter.values ?: emptyList()).mapNotNull { value ->
-                if (value == null) return@mapNotNull null
                 // Values missing text or slug are dropped; the filter itself is kept even with
                 // none left.
                 val text = value.text ?: return@mapNotNull null
@@ -58,15 +56,15 @@ internal class ProductsFilterRemoteDataSourceImplGetCategoryProductFilters3(
             )
         } ?: emptyList()
         val priceRange = productFilterMapper.createPriceRange(
-            products?.prices?.min,
-            products?.prices?.max,
-            products?.pricesFiltered?.min,
-            products?.pricesFiltered?.max,
+            category?.prices?.min,
+            category?.prices?.max,
+            category?.pricesFiltered?.min,
+            category?.pricesFiltered?.max,
         )
-        // Null products or total reach NumberUtils.toIntOrZero as null.
-        val total = NumberUtils.toIntOrZero(products?.total)
+        // A null category or total counts 0.
+        val total = NumberUtils.orZero(category?.total)
         val results: AdditionalFilterPreResults =
-            productFilterMapper.toAdditionalFilterPreResults(products?.additionalFilters?.argumentFilters)
+            productFilterMapper.toAdditionalFilterPreResults(category?.argumentFilters?.argumentFilterDto)
         return ProductFiltersData(attributes, results, priceRange, total)
     }
 }

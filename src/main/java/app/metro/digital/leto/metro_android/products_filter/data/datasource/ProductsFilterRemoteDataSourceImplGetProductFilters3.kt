@@ -29,11 +29,9 @@ internal class ProductsFilterRemoteDataSourceImplGetProductFilters3(
         // Null data, search, products or filters give an empty list; null items and items without
         // a filter are skipped.
         val attributes = products?.filters?.mapNotNull { item ->
-            if (item == null) return@mapNotNull null
             val filter = item.filter ?: return@mapNotNull null
             val valuesRange = filter.valuesRange
             val values = (filter.values ?: emptyList()).mapNotNull { value ->
-                if (value == null) return@mapNotNull null
                 // Values missing text or slug are dropped; the filter itself is kept even with
                 // none left.
                 val text = value.text ?: return@mapNotNull null
@@ -52,10 +50,10 @@ internal class ProductsFilterRemoteDataSourceImplGetProductFilters3(
                 values,
                 values.take(9),
                 isRange = filter.isRange == 1 && valuesRange?.min != null && valuesRange?.max != null,
-                minValue = valuesRange?.min,
-                maxValue = valuesRange?.max,
-                minFilteredValue = valuesRangeFiltered?.min,
-                maxFilteredValue = valuesRangeFiltered?.max,
+                min = valuesRange?.min,
+                max = valuesRange?.max,
+                filteredMin = valuesRangeFiltered?.min,
+                filteredMax = valuesRangeFiltered?.max,
             )
         } ?: emptyList()
         val priceRange = productFilterMapper.createPriceRange(
@@ -64,9 +62,9 @@ internal class ProductsFilterRemoteDataSourceImplGetProductFilters3(
             products?.pricesFiltered?.min,
             products?.pricesFiltered?.max,
         )
-        val total = NumberUtils.toIntOrZero(products?.total)
+        val total = NumberUtils.orZero(products?.total)
         val results: AdditionalFilterPreResults =
-            productFilterMapper.toAdditionalFilterPreResults(products?.additionalFilters?.argumentFilters)
+            productFilterMapper.toAdditionalFilterPreResults(products?.argumentFilters?.argumentFilterDto)
         return ProductFiltersData(attributes, results, priceRange, total)
     }
 }

@@ -30,11 +30,9 @@ internal class ProductsFilterRemoteDataSourceImplGetShoppingListProductFilters4(
         val productFilterMapper = receiver as ProductFilterMapper
         // Null filters give an empty list; null items and items without a filter are skipped.
         val attributes = p0.filters?.mapNotNull { item ->
-            if (item == null) return@mapNotNull null
             val filter = item.filter ?: return@mapNotNull null
             val valuesRange = filter.valuesRange
             val values = (filter.values ?: emptyList()).mapNotNull { value ->
-                if (value == null) return@mapNotNull null
                 // Values missing text or slug are dropped; the filter itself is kept even with
                 // none left.
                 val text = value.text ?: return@mapNotNull null
@@ -52,10 +50,10 @@ internal class ProductsFilterRemoteDataSourceImplGetShoppingListProductFilters4(
                 values,
                 values.take(9),
                 isRange = filter.isRange == 1 && valuesRange?.min != null && valuesRange?.max != null,
-                minValue = valuesRange?.min,
-                maxValue = valuesRange?.max,
-                minFilteredValue = valuesRangeFiltered?.min,
-                maxFilteredValue = valuesRangeFiltered?.max,
+                min = valuesRange?.min,
+                max = valuesRange?.max,
+                filteredMin = valuesRangeFiltered?.min,
+                filteredMax = valuesRangeFiltered?.max,
             )
         } ?: emptyList()
         val prices = p0.prices
@@ -67,9 +65,9 @@ internal class ProductsFilterRemoteDataSourceImplGetShoppingListProductFilters4(
             pricesFiltered?.min,
             pricesFiltered?.max,
         )
-        val total = NumberUtils.toIntOrZero(p0.total)
+        val total = NumberUtils.orZero(p0.total)
         val results: AdditionalFilterPreResults =
-            productFilterMapper.toAdditionalFilterPreResults(p0.additionalFilters?.argumentFilters)
+            productFilterMapper.toAdditionalFilterPreResults(p0.argumentFilters?.argumentFilterDto)
         return ProductFiltersData(attributes, results, priceRange, total)
     }
 }

@@ -1,9 +1,9 @@
 package app.metro.digital.leto.metro_android.products_listing.presentation.tea
 
 import unnamed.HRUFilterResult
-import unnamed.HruFilterResultReached
+import unnamed.HRUFilterResultReached
 
 /**
- * Adapts an HRUFilterResult into the HruFilterResultReached event by construction.
+ * Adapts an HRUFilterResult into the HRUFilterResultReached event by construction.
  */
-object HruFilterResultReachedMapper : (HRUFilterResult) -> HruFilterResultReached by ::HruFilterResultReached
+object HruFilterResultReachedMapper : (HRUFilterResult) -> HRUFilterResultReached by ::HRUFilterResultReached

@@ -37,6 +37,7 @@ import unnamed.Clock;
 import unnamed.ContextEvent;
 import unnamed.FilterQuery;
 import unnamed.GravityRecommendation;
+import unnamed.HRUFilterResult;
 import unnamed.ListingPage;
 import unnamed.ObservableSchedulers;
 import unnamed.OnLocalProductsListingDeeplinkResolved;
@@ -71,10 +72,11 @@ public final class ProductsListingCommandProcessor implements Function1 {
       // only commands may reach the processor.
       ProductListingCommand command = (ProductListingCommand) o;
       if (command instanceof ProductListingCommand.GetHRUFilter) {
-         // The filters of a human-readable (HRU) deep link: their loader, CategoryFilterUseCase,
-         // is not in the build yet, nor is the reducer's branch for its result
-         // (HruFilterResultReached), so this command emits nothing for now.
-         return Observable.empty();
+         // The filter that a human-readable (HRU) deep link names, found among its category's
+         // filters; a failed load gives a result without a filter.
+         ProductListingCommand.GetHRUFilter hruCommand = (ProductListingCommand.GetHRUFilter) command;
+         Observable<HRUFilterResult> result = feature.hruInteractor.loadCategoryFilters(hruCommand.getData(), hruCommand.getShopId()).toObservable();
+         return ObservableSchedulers.observableSubscribeOnIo(result).map(HruFilterResultReachedMapper.INSTANCE::invoke);
       }
       if (command instanceof ProductListingCommand.SubscribeToProductsFilters) {
          ProductListingCommand.SubscribeToProductsFilters subscribeCommand = (ProductListingCommand.SubscribeToProductsFilters) command;

@@ -1,5 +1,7 @@
 package app.metro.digital.leto.metro_android.products_listing.presentation.tea;
 
+import app.metro.digital.leto.metro_android.navigation.deeplink.hru.CategoryFilterUseCase;
+
 import app.metro.digital.leto.metro_android.analytics.domain.BannersAnalyticsInteractor;
 import app.metro.digital.leto.metro_android.catalog.data.repository.CatalogRepository;
 import app.metro.digital.leto.metro_android.basket.data.repository.ProductsCountInteractor;
@@ -36,6 +38,7 @@ public final class ProductsListingFeature implements EventSource<Event, ProductL
    public final OrderMergeStore basketSource;
    public final DeeplinkIntentHandler deeplinkRouter;
    public final Clock retailRocketRepository;
+   public final CategoryFilterUseCase hruInteractor;
    public final AppSettings searchPopularityFlags;
    public final NotificationPermissionFlows labelsSource;
    public final SingleOperatorsSource specialPriceBannerSource;
@@ -43,7 +46,7 @@ public final class ProductsListingFeature implements EventSource<Event, ProductL
    public final PublishSubject<ProductListingCommand> commands;
    public final CompositeDisposable disposables;
 
-   public ProductsListingFeature(TeaStub listingInteractor, CatalogRepository categoryInteractor, ProductsRepository productsRepository, ShopStateRepository cartStore, ProductsCountInteractor productsCountInteractor, BannersAnalyticsInteractor analyticsTracker, OrderMergeStore basketSource, DeeplinkIntentHandler deeplinkRouter, Clock retailRocketRepository, AppSettings searchPopularityFlags, NotificationPermissionFlows labelsSource, SingleOperatorsSource specialPriceBannerSource, SingleFactory recommendationsSource) {
+   public ProductsListingFeature(TeaStub listingInteractor, CatalogRepository categoryInteractor, ProductsRepository productsRepository, ShopStateRepository cartStore, ProductsCountInteractor productsCountInteractor, BannersAnalyticsInteractor analyticsTracker, OrderMergeStore basketSource, DeeplinkIntentHandler deeplinkRouter, Clock retailRocketRepository, CategoryFilterUseCase hruInteractor, AppSettings searchPopularityFlags, NotificationPermissionFlows labelsSource, SingleOperatorsSource specialPriceBannerSource, SingleFactory recommendationsSource) {
       this.listingInteractor = listingInteractor;
       this.categoryInteractor = categoryInteractor;
       this.productsRepository = productsRepository;
@@ -53,6 +56,7 @@ public final class ProductsListingFeature implements EventSource<Event, ProductL
       this.basketSource = basketSource;
       this.deeplinkRouter = deeplinkRouter;
       this.retailRocketRepository = retailRocketRepository;
+      this.hruInteractor = hruInteractor;
       this.searchPopularityFlags = searchPopularityFlags;
       this.labelsSource = labelsSource;
       this.specialPriceBannerSource = specialPriceBannerSource;

@@ -25,6 +25,7 @@ import unnamed.DynamicBannerClicked
 import unnamed.Event
 import unnamed.ExternalRoute
 import unnamed.FiltersUpdateReceived
+import unnamed.HRUFilterResultReached
 import unnamed.IntegerResultMapper
 import unnamed.Labels2in1UrlLoaded
 import unnamed.LoadMoreEvent
@@ -694,6 +695,24 @@ internal class ProductsListingReducer(
                 } else {
                     return StateUpdate()
                 }
+            }
+
+            is HRUFilterResultReached -> {
+                // A human-readable link's filter is looked up once: the listing then is its
+                // category's, with the filter that the link names among its selected filters, and
+                // loads its products; the filters store keeps the filter for the filters screen. A
+                // filter that the category doesn't know leaves the filters as they are.
+                val listingType = listingState.listingType as? ListingType.Category ?: return StateUpdate()
+                val attributeFilter = event.result.attributeFilter
+                val selectedFilter = if (attributeFilter == null) listingState.selectedFilter else listingState.selectedFilter.copy(
+                    attributes = listingState.selectedFilter.attributes + (attributeFilter.attributeId to attributeFilter.attributeValues)
+                )
+                val state = listingState.copy(listingType = listingType.copy(hruData = null), selectedFilter = selectedFilter)
+                StateUpdate(
+                    state = state,
+                    commands = ListingMapper.createSummaryItems(state) +
+                        ProductListingCommand.UpdateFilters(state.filtersKey, selectedFilter)
+                )
             }
 
             is FiltersUpdateReceived -> {
