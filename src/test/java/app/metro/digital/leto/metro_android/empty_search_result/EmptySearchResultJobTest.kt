@@ -63,7 +63,7 @@ class EmptySearchResultJobTest {
 
         // A product opens its card.
         clickText(sliders, "Spaghetti 500 g")
-        backend.idleUntil { host.navController.currentDestination?.parent?.id == R.id.product_graph }
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.productDetailsComposeFragment }
 
         // Back on the screen, a tap on the query returns to the search with it.
         host.requireActivity().onBackPressedDispatcher.onBackPressed()
