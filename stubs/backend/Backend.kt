@@ -581,7 +581,7 @@ class Backend(seed: Store = Store()) {
         "__typename" to "PromoBanner", "id" to b.id, "name" to b.name, "type" to "banner", "sort_order" to b.sort,
         "image" to "https://images.example/promo/${b.id}.png", "mobile_image" to "https://images.example/promo/${b.id}_mobile.png",
         "url" to (b.url ?: "https://online.shop.example/promo/${b.id}"), "is_target_blank" to false, "rkn_token" to null,
-        "title" to b.title, "text" to b.text, "button_text" to b.title?.let { "More" }, "inn" to null, "legalName" to null, "alcoguru" to false,
+        "title" to b.title, "text" to b.text, "button_text" to b.title?.let { "More" }, "inn" to null, "legalName" to null, "alcoguru" to b.alcoguru,
     )
 
     private fun categoryTree(parent: Int?): List<Map<String, Any?>> = store.categories.filter { it.parentId == parent }.map {

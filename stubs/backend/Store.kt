@@ -32,6 +32,8 @@ data class Banner(val id: Long, val name: String, val sort: Int, val tradecenter
 data class PromoBanner(
     val id: Int, val slot: String, val name: String, val sort: Int, val stores: Set<Int>, val from: String, val to: String,
     val title: String? = null, val text: String? = null, val url: String? = null,
+    /** The Alcoguru programme's banner: true opens its card, false its onboarding; null for any other banner. */
+    val alcoguru: Boolean? = null,
 )
 
 /** [pickUp] and [address]: how the customer gets the order (REST basket's delivery type). */
@@ -115,6 +117,9 @@ class Store {
         // home part: a promotion whose link is an action of the catalogue (metro://actions/<category id>): it opens its products.
         PromoBanner(20, "promo_banners_mobile_metro_today", "Coffee week", 7, setOf(20), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z",
             url = "metro://actions/22"),
+        // home part: the Alcoguru programme's banner in the hub's offers row: it opens the Alcoguru router.
+        PromoBanner(22, "promo_banners_mobile_offer", "Alco guru", 2, setOf(10, 20), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z",
+            alcoguru = true),
         PromoBanner(14, "promo_banners_top", "Old promo", 1, setOf(10, 20, 30), "2020-01-01T00:00:00Z", "2021-01-01T00:00:00Z"),
         PromoBanner(15, "promo_banners_shtorka", "Free pickup", 1, setOf(10, 20), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z",
             "Free pickup", "Pick up your order in the store at no charge"),

@@ -9,13 +9,13 @@ import com.metro.tea.core.store.StoreImpl;
 import java.util.function.Function;
 
 /**
- * Adds no behaviour of its own. The store, function and mutex pass straight to BaseViewModel with
- * these state, event, effect and router types.
+ * Adds no behaviour of its own. The store, function and initial state pass straight to
+ * BaseViewModel with these state, UI state, event, effect and command types.
  */
 public final class AlcoGuruViewModel
-        extends BaseViewModel<AlcoguruViewState, AlcoguruViewEvent, AlcoguruEffect, AlcoguruRouterCommand, RouterDestination> {
+        extends BaseViewModel<AlcoguruRouterState, AlcoguruRouterState, AlcoguruRouterEvent, RouterDestination, AlcoguruRouterCommand> {
 
-    public AlcoGuruViewModel(StoreImpl baseStore, Function function, Object mutex) {
-        super(baseStore, function, mutex);
+    public AlcoGuruViewModel(StoreImpl baseStore, Function function, AlcoguruRouterState initialState) {
+        super(baseStore, function, initialState);
     }
 }

@@ -17,20 +17,20 @@ public final class AlcoguruRouterDialogFragmentArgs implements NavArgs {
 
     public static final AlcoguruRouterDialogFragmentArgs fromBundle(Bundle bundle) {
         AlcoguruRouterParams alcoguruRouterParams;
-        if (!NavArgsBundles.hasArgument(bundle, AlcoguruRouterDialogFragmentArgs.class, "params")) {
-            ArgumentErrors.report("Required argument \"params\" is missing and does not have an android:defaultValue");
+        bundle.setClassLoader(AlcoguruRouterDialogFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("params")) {
+            ArgumentErrors.failIllegalArgument("Required argument \"params\" is missing and does not have an android:defaultValue");
             return null;
         }
         if (Parcelable.class.isAssignableFrom(AlcoguruRouterParams.class) || Serializable.class.isAssignableFrom(AlcoguruRouterParams.class)) {
             alcoguruRouterParams = (AlcoguruRouterParams) bundle.get("params");
         } else {
-            TypeErrors.report(AlcoguruRouterParams.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-            return null;
+            throw new UnsupportedOperationException(AlcoguruRouterParams.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
         }
         if (alcoguruRouterParams != null) {
             return new AlcoguruRouterDialogFragmentArgs(alcoguruRouterParams);
         }
-        ArgumentErrors.report("Argument \"params\" is marked as non-null but was passed a null value.");
+        ArgumentErrors.failIllegalArgument("Argument \"params\" is marked as non-null but was passed a null value.");
         return null;
     }
 

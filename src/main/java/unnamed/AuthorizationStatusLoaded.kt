@@ -2,7 +2,7 @@ package unnamed
 
 internal data class AuthorizationStatusLoaded(
     val status: Resource2<Boolean>
-) : AuthorizationEvent {
+) : AlcoguruRouterEvent {
     /**
      * Produces the same text as the generated data-class toString.
      */

@@ -19,6 +19,7 @@ import app.metro.digital.leto.metro_android.di.restaurantsModule
 import app.metro.digital.leto.metro_android.di.alneDorModule
 import app.metro.digital.leto.metro_android.di.addressesModule
 import app.metro.digital.leto.metro_android.di.alcoclubModule
+import app.metro.digital.leto.metro_android.di.alcoguruModule
 import app.metro.digital.leto.metro_android.di.appIntegrityModule
 import app.metro.digital.leto.metro_android.di.applicationModule
 import app.metro.digital.leto.metro_android.di.b2bModule
@@ -175,7 +176,7 @@ open class MetroApplication : Application() {
             galveNorModule, utmModule, b2bModule, cartModule, addressesModule, productModule,
             barcodeSearchModule, cardQrModule, userModule, generalBasketModule, newBasketModule, basketPaymentModule, favoritesModule,
             sharedFavoritesModule, validatorsModule, emailConfirmationModule, notificationsModule,
-            bannersModule, userInfoBarModule, alcoclubModule, getBringAFriendModule(),
+            bannersModule, userInfoBarModule, alcoclubModule, alcoguruModule, getBringAFriendModule(),
             mainFlowModule, splashModule, applicationModule, shippingModule, shopModule, unauthorizedBasketModule,
             localStoresModule, owoxModule, productsModule, settingsModule, productDetailModule,
             accountModule, catalogModule, errorScreenModule, instamartModule,

@@ -6,13 +6,15 @@ import app.metro.digital.leto.metro_android.stories.StoriesInteractor
 import app.metro.digital.leto.metro_android.stories.StoriesLocalDataSource
 import app.metro.digital.leto.metro_android.stories.StoriesLocalDataSourceApi
 import app.metro.digital.leto.metro_android.stories.StoriesRepository
+import app.metro.digital.leto.metro_android.stories.StoriesViewModel
 import com.inappstory.sdk.InAppStoryManager
 import org.koin.android.ext.koin.androidApplication
 
 /**
  * The stories SDK's manager, one for the process, made as the program's story host makes it (the
  * SDK set up on the application; the keys, lost from the tree, stay empty; a release build adds
- * the test key), and the hub's stories chain on it.
+ * the test key), and the hub's stories chain on it; the screens that open one story reach it
+ * through StoriesViewModel.
  */
 val storiesModule = org.koin.dsl.module {
     single {
@@ -25,4 +27,5 @@ val storiesModule = org.koin.dsl.module {
     single<StoriesLocalDataSourceApi> { StoriesLocalDataSource(get()) }
     single { StoriesRepository(get()) }
     single { StoriesInteractor(get()) }
+    single { StoriesViewModel(get()) }
 }

@@ -2,12 +2,12 @@ package app.metro.digital.leto.metro_android.alcoguru.tea;
 
 import io.reactivex.Observable;
 
+import app.metro.digital.leto.metro_android.general.view_model.BaseViewModelMapper;
+
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.CardProfileMapper;
-import unnamed.MultiAdapter2;
 import unnamed.ObservableSchedulers;
-import unnamed.MiscInfoMapper;
 
 /**
  * Turns each router command into a single request whose result is mapped to an AlcoguruEvent for
@@ -27,21 +27,21 @@ public final class AlcoguruRouterCommandHandler implements Function1 {
         // The reducer issues this only after authorisation comes back true and the onboarding flag
         // is set.
         if (alcoguruRouterCommand instanceof AlcoguruRouterCommand.GetInAppStoryConfig) {
-            Observable observable = ObservableSchedulers.fromSingle(feature.api.getInAppStoryConfig());
-            AlcoguruRouterCommandHandler$getInAppStoryConfig$1 getInAppStoryConfig = AlcoguruRouterCommandHandler$getInAppStoryConfig$1.INSTANCE;
-            Observable map = observable.map(new MiscInfoMapper(1, getInAppStoryConfig));
+            // The service settings' stories config (observeChannels is its getInAppStoryConfig).
+            Observable observable = ObservableSchedulers.observableWithErrorFallbackIo(feature.api.observeChannels().toObservable());
+            AlcoguruRouterCommandHandlerGetInAppStoryConfig1 getInAppStoryConfig = AlcoguruRouterCommandHandlerGetInAppStoryConfig1.INSTANCE;
+            Observable map = observable.map(new BaseViewModelMapper(getInAppStoryConfig));
             return map;
         }
         if (alcoguruRouterCommand instanceof AlcoguruRouterCommand.GetAuthorizationStatus) {
-            // The field named scheduler holds the OrderRepository given to AlcoguruFeature. It
+            // The field named scheduler holds the sign-in state given to AlcoguruFeature. It
             // supplies the authorisation check.
-            Observable observable = ObservableSchedulers.fromSingle(feature.scheduler.isUserAuthorised());
-            AlcoguruRouterCommandHandler$getAuthorizationStatus$1 getAuthorizationStatus = AlcoguruRouterCommandHandler$getAuthorizationStatus$1.INSTANCE;
-            Observable map2 = observable.map(new CardProfileMapper(0, getAuthorizationStatus));
+            Observable observable = ObservableSchedulers.observableWithErrorFallbackIo(feature.scheduler.isAuthorized().toObservable());
+            AlcoguruRouterCommandHandlerGetAuthorizationStatus1 getAuthorizationStatus = AlcoguruRouterCommandHandlerGetAuthorizationStatus1.INSTANCE;
+            Observable map2 = observable.map(new BaseViewModelMapper(getAuthorizationStatus));
             return map2;
         }
         // Reached only by a command subtype with no branch above.
-        MultiAdapter2.noWhenBranchMatched();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -1,13 +1,14 @@
 package app.metro.digital.leto.metro_android.alcoguru.tea
 
-import app.metro.digital.leto.metro_android.core.rx.Resource
+import unnamed.AuthorizationStatusLoaded
+import unnamed.Resource2
 
-internal object AlcoguruRouterCommandHandlerGetAuthorizationStatus1 : (Resource) -> AuthorizationStatusLoaded {
+internal object AlcoguruRouterCommandHandlerGetAuthorizationStatus1 : (Resource2<Boolean>) -> AuthorizationStatusLoaded {
 
    /**
     * Wraps the loaded resource, unchanged, as an AuthorizationStatusLoaded message.
     */
-   override fun invoke(r: Resource): AuthorizationStatusLoaded {
+   override fun invoke(r: Resource2<Boolean>): AuthorizationStatusLoaded {
       return AuthorizationStatusLoaded(r)
    }
 }

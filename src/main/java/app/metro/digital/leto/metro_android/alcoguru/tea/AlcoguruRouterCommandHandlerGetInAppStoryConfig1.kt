@@ -1,13 +1,15 @@
 package app.metro.digital.leto.metro_android.alcoguru.tea
 
-import app.metro.digital.leto.metro_android.core.rx.Resource
+import unnamed.InAppStoryConfig
+import unnamed.InAppStoryConfigLoaded
+import unnamed.Resource2
 
-internal object AlcoguruRouterCommandHandlerGetInAppStoryConfig1 : (Resource) -> InAppStoryConfigLoaded {
+internal object AlcoguruRouterCommandHandlerGetInAppStoryConfig1 : (Resource2<InAppStoryConfig>) -> InAppStoryConfigLoaded {
 
    /**
     * Wraps the loaded resource, unchanged, as an InAppStoryConfigLoaded message.
     */
-   override fun invoke(r: Resource): InAppStoryConfigLoaded {
+   override fun invoke(r: Resource2<InAppStoryConfig>): InAppStoryConfigLoaded {
       return InAppStoryConfigLoaded(r)
    }
 }

@@ -3,8 +3,13 @@ package app.metro.digital.leto.metro_android.alcoguru.tea;
 import com.metro.tea.core.state_machine.StateMachine;
 import com.metro.tea.core.store.StoreImpl;
 
+import java.util.Collection;
+import java.util.Collections;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import unnamed.FunctionCallable;
-import unnamed.LambdaDispatcher3;
 import unnamed.EffectFunction;
 
 public final class AlcoguruRouterStoreFactory {
@@ -17,15 +22,17 @@ public final class AlcoguruRouterStoreFactory {
     }
 
     /**
-     * Static, with the factory passed in as the first argument. initialCommand reaches the state
-     * machine through FunctionCallable. The store hands commands to the factory's feature.
+     * Static, with the factory passed in as the first argument. initialCommand (the first state)
+     * reaches the state machine through FunctionCallable. The store starts no command of its own:
+     * the screen's ScreenOpened starts the routing. The store hands commands to the factory's
+     * feature.
      */
-    public static StoreImpl createStore(AlcoguruRouterStoreFactory alcoguruRouterStoreFactory, LambdaDispatcher3 initialCommand) {
-        AlcoguruRouterStoreFactory$createStore$1 alcoguruRouterStoreFactory$createStore$1 = AlcoguruRouterStoreFactory$createStore$1.INSTANCE;
+    public static StoreImpl createStore(AlcoguruRouterStoreFactory alcoguruRouterStoreFactory, Function0 initialCommand) {
+        Function1<Object, Collection<Object>> alcoguruRouterStoreFactory$createStore$1 = state -> Collections.emptyList();
         AlcoguruReducer alcoguruReducer = alcoguruRouterStoreFactory.reducer;
         AlcoguruFeature alcoguruFeature = alcoguruRouterStoreFactory.feature;
-        StateMachine stateMachine = new StateMachine<>(alcoguruReducer, new FunctionCallable(initialCommand),
+        StateMachine stateMachine = new StateMachine(alcoguruReducer, new FunctionCallable(initialCommand),
                 new EffectFunction(1, alcoguruRouterStoreFactory$createStore$1), null);
-        return new StoreImpl<>(stateMachine, alcoguruFeature);
+        return new StoreImpl(stateMachine, alcoguruFeature);
     }
 }

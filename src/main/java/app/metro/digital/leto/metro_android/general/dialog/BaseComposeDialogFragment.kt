@@ -10,10 +10,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.metro.digital.leto.metro_android.general.view_model.BaseViewModel
 import kotlinx.coroutines.launch
-import unnamed.BaseFragment
+import unnamed.BaseFragment3
 
 /**
- * Same contract as the bottom-sheet base: subclasses cannot replace the final view setup.
+ * Same contract as the bottom-sheet base: subclasses cannot replace the final view setup. A
+ * dialog (its subclasses set its theme, cancelability and sheet config), shown over the screen.
  */
 abstract class BaseComposeDialogFragment<
         UiState,
@@ -22,7 +23,7 @@ abstract class BaseComposeDialogFragment<
         Command,
         SideEffect : Any,
         ViewModel : BaseViewModel<State, UiState, Message, SideEffect, Command>> :
-    BaseFragment() {
+    BaseFragment3() {
 
     abstract fun injectViewModel(): ViewModel
 

@@ -47,6 +47,7 @@ import unnamed.HubUiState
 import unnamed.RefreshMsg
 import unnamed.Resource
 import unnamed.Resource2
+import unnamed.BannerRouterFactory
 import unnamed.StoriesLoadErrorMsg
 import unnamed.StoriesLoadedMsg
 import unnamed.StoriesLoadingMsg
@@ -153,9 +154,13 @@ class HubPresenter : BaseMvpPresenter<HubStoreView>() {
     /** The action button of the search bar opens the barcode scanner. */
     fun onSearchActionClick() = viewState.onNavEvent(HubEffect.OpenBarcodeScanner)
 
-    /** A tapped banner of the row tagged [tag] opens its link, when it has one. */
+    /**
+     * A tapped banner of the row tagged [tag] opens what it names (BannerRouterFactory, as the hub's
+     * update rules hold it): the Alcoguru router or a programme for its type or marker, else its link.
+     */
     fun onBannerSelectAction(banner: Banner, tag: String) {
-        banner.url?.let { viewState.onNavEvent(HubEffect.OpenLink(it)) }
+        BannerRouterFactory.createRouter(banner.name, banner.url, banner.type)
+            ?.let { viewState.onNavEvent(HubEffect.OpenBannerDestination(it)) }
     }
 
     /** Banner impressions feed analytics, which the hub has no tracker for yet. */
