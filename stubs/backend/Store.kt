@@ -117,9 +117,6 @@ class Store {
         // home part: a promotion whose link is an action of the catalogue (metro://actions/<category id>): it opens its products.
         PromoBanner(20, "promo_banners_mobile_metro_today", "Coffee week", 7, setOf(20), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z",
             url = "metro://actions/22"),
-        // home part: the Alcoguru programme's banner in the hub's offers row: it opens the Alcoguru router.
-        PromoBanner(22, "promo_banners_mobile_offer", "Alco guru", 2, setOf(10, 20), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z",
-            alcoguru = true),
         PromoBanner(14, "promo_banners_top", "Old promo", 1, setOf(10, 20, 30), "2020-01-01T00:00:00Z", "2021-01-01T00:00:00Z"),
         PromoBanner(15, "promo_banners_shtorka", "Free pickup", 1, setOf(10, 20), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z",
             "Free pickup", "Pick up your order in the store at no charge"),
@@ -128,6 +125,9 @@ class Store {
             "Special prices for you", "Your card's prices are marked on the products", url = "metro://actions/22"),
         // profile part: the banner of the loyalty card's QR dialog.
         PromoBanner(17, "promo_banners_mobile_client_card", "Double points", 1, setOf(10), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z"),
+        // home part: the Alcoguru programme's banner of the card's QR dialog (store 20): it opens the Alcoguru router.
+        PromoBanner(22, "promo_banners_mobile_client_card", "Alco guru", 1, setOf(20), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z",
+            alcoguru = true),
     )
     /** Emergency notices: (id, text, colour scheme, closable, first build, last build). */
     val notices = listOf(
