@@ -32,6 +32,8 @@ data class Banner(val id: Long, val name: String, val sort: Int, val tradecenter
 data class PromoBanner(
     val id: Int, val slot: String, val name: String, val sort: Int, val stores: Set<Int>, val from: String, val to: String,
     val title: String? = null, val text: String? = null, val url: String? = null,
+    /** The Alcoguru programme's banner: true opens its card, false its onboarding; null for any other banner. */
+    val alcoguru: Boolean? = null,
 )
 
 /** [pickUp] and [address]: how the customer gets the order (REST basket's delivery type). */
@@ -125,6 +127,9 @@ class Store {
             "Special prices for you", "Your card's prices are marked on the products", url = "metro://actions/22"),
         // profile part: the banner of the loyalty card's QR dialog.
         PromoBanner(17, "promo_banners_mobile_client_card", "Double points", 1, setOf(10), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z"),
+        // home part: the Alcoguru programme's banner of the card's QR dialog (store 20): it opens the Alcoguru router.
+        PromoBanner(22, "promo_banners_mobile_client_card", "Alco guru", 1, setOf(20), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z",
+            alcoguru = true),
     )
     /** Emergency notices: (id, text, colour scheme, closable, first build, last build). */
     val notices = listOf(
