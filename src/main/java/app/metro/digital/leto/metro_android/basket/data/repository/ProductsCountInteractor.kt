@@ -19,7 +19,6 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.Predicate
 import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.ReentrantLock
@@ -68,11 +67,13 @@ internal class ProductsCountInteractor @Inject constructor(
     val emitRelay = StateSubject<List<ProductCountInfo>>()
 
 
+    // The three streams subscribe here, in the constructor: their subjects drop what comes before a
+    // subscriber, so a count changed at once after the start was lost when they subscribed later on a
+    // background thread. Their values still come on the thread that changed the count.
     init {
         disposables.add(
             countsSubject.toFlowable(BackpressureStrategy.LATEST)
                 .map(::mapToList)
-                .subscribeOn(Schedulers.io())
                 .filter { it.isNotEmpty() }
                 .subscribeBy(
                     onError = ::onUnknownError,
@@ -83,7 +84,6 @@ internal class ProductsCountInteractor @Inject constructor(
         disposables.add(
             localCountsSubject.toFlowable(BackpressureStrategy.LATEST)
                 .map(::mapToList)
-                .subscribeOn(Schedulers.io())
                 .doOnNext { counts -> throttleRelay.onNext(counts.map { it.second }) }
                 .debounce(1, TimeUnit.SECONDS)
                 .filter { it.isNotEmpty() }
@@ -97,7 +97,6 @@ internal class ProductsCountInteractor @Inject constructor(
         disposables.add(
             requestSubject.toFlowable(BackpressureStrategy.LATEST)
                 .mapResource { info -> info.map { it.toBasketResponse() } }
-                .subscribeOn(Schedulers.io())
                 .subscribeBy(
                     onError = RxThrowable.createDefault(),
                     onNext = { handleBasketResult(false, it, emptyList()) }
