@@ -28,6 +28,7 @@ import app.metro.digital.leto.metro_android.retrofit.corezoid.CorezoidRetrofitMa
 import app.metro.digital.leto.metro_android.start.WebPage
 import app.metro.digital.leto.metro_android.user.data.model.ShippingMethod
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor
+import app.metro.digital.leto.metro_android.flow.home.hub.view.HubFragment
 import backend.BackendRule
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -83,9 +84,14 @@ class CheckoutJobTest {
         basket.changeProductCountByArticleBody(ArticleBody(1001, 2)).blockingGet()
         before = orders.fetchOrdersPage(0).blockingGet().batch.map { it.id }
 
-        activity.findViewById<View>(R.id.basket_graph).performClick()
+        // The start restarts the navigation on the hub once it has read the signed-in customer, which on a busy
+        // machine can come after the tab's tap (the hub then stands instead of the basket): the tab is tapped again.
         host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
-        backend.idleUntil { host.childFragmentManager.primaryNavigationFragment is BasketFragment }
+        activity.findViewById<View>(R.id.basket_graph).performClick()
+        backend.idleUntil {
+            if (host.childFragmentManager.primaryNavigationFragment is HubFragment) activity.findViewById<View>(R.id.basket_graph).performClick()
+            host.childFragmentManager.primaryNavigationFragment is BasketFragment
+        }
         val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerViewContent)
         // The pickup days of the draft's store: the first day, then its first time.
