@@ -73,6 +73,8 @@ class Store {
     val productAttributes = mapOf(1004 to mapOf(2 to "spaghetti"), 1005 to mapOf(2 to "penne"))
     /** Catalogue part: each attribute's name and its slug in human-readable filter links (`/f/shape/penne`), by id. */
     val attributeNames = mapOf(2 to ("Shape" to "shape"))
+    /** Catalogue part: the HTML descriptions of categories' listings, by category id (Pasta's links to its penne). */
+    val categoryDescriptions = mapOf(21 to "Durum wheat pasta. <a href=\"https://online.retailer.example/category/pasta/f/shape/penne\">All penne</a>")
     /** Catalogue part: the quick filters of a category's listing, by category id. */
     val quickFilters = mapOf(
         21 to listOf(

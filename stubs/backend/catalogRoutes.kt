@@ -41,7 +41,7 @@ internal fun Backend.catalogRoutes() {
         })
     }
     // The listing's category: its type (a landing when it has sub-categories), the count of its
-    // products in the store, its path from the top of the tree, and its quick filters.
+    // products in the store, its description, its path from the top of the tree, and its quick filters.
     operations["GetCategoryBySlug"] = { _, _, _ ->
         mapOf("category" to Resolver { args ->
             val category = store.categories.firstOrNull { it.slug == args["slug"] }
@@ -51,7 +51,8 @@ internal fun Backend.catalogRoutes() {
             val path = generateSequence(category) { c -> store.categories.firstOrNull { it.id == c.parentId } }.toList().reversed()
             mapOf("__typename" to "Category", "id" to category.id, "parent_id" to category.parentId,
                 "category_type" to if (children.isEmpty()) "category" else "landing", "slug" to category.slug,
-                "name" to category.name, "total" to found.size, "description" to null, "links" to null, "treeBranch" to null,
+                "name" to category.name, "total" to found.size, "links" to null, "treeBranch" to null,
+                "description" to store.categoryDescriptions[category.id]?.let { mapOf("__typename" to "CategoryDescription", "main" to it, "top" to it) },
                 "dynamic_categories" to Resolver { page ->
                     val filters = store.quickFilters[category.id].orEmpty()
                     filters.drop((page["from"] as? Number)?.toInt() ?: 0).take((page["size"] as? Number)?.toInt() ?: filters.size).map { filter ->

@@ -1,6 +1,7 @@
 package app.metro.digital.leto.metro_android.products_listing
 
-import android.os.Bundle
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,10 +9,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.metro.digital.leto.metro_android.core.navigation.destinations.CatalogDestinations.catalog
 import app.metro.digital.leto.metro_android.core.navigation.destinations.Destinations
-import app.metro.digital.leto.metro_android.flow.catalog.ProductNavigation
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
-import app.metro.digital.leto.metro_android.navigation.deeplink.DeeplinkIntentHandler
 import backend.BackendRule
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -19,11 +18,9 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.AppRoute
 import www.metro.com.R
 
 /**
@@ -106,30 +103,45 @@ class CategoryListingJobTest {
     }
 
     /**
-     * A human-readable filter link (`.../category/pasta/f/shape/penne`, as a category description's
-     * or a web page's link names one) opens its category's listing, as the listing opens a listing
-     * link: the listing finds the link's filter (attribute "shape", value "penne") among the
-     * category's filters and shows only the products that have it.
+     * A human-readable filter link (`.../category/pasta/f/shape/penne`: the filter's link slug and
+     * value) in a category's description opens that category's listing with the filter chosen: the
+     * listing finds the link's filter (attribute "shape", value "penne") among the category's
+     * filters and shows only the products that have it.
      */
     @Test
-    fun aFilterLinkOpensItsCategoryWithThatFilterChosen() {
+    fun aFilterLinkInTheDescriptionOpensTheCategoryWithThatFilterChosen() {
         SharedPreferencesManager.getInstance().setFamilyShopId(10)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
-        val route = GlobalContext.get().get<DeeplinkIntentHandler>()
-            .parseDeeplink("https://online.retailer.example/category/pasta/f/shape/penne", null, false)
-        assertTrue(route.toString(), route is AppRoute.ProductsListing)
-        val navigation = ProductNavigation.ProductsListing((route as AppRoute.ProductsListing).listingType, route.source)
-        host.navController.navigate(R.id.product_graph, Bundle().apply { putParcelable("navigation", navigation) }, null)
+        Destinations.catalog.categoryLanding.action("grocery").navigate(host.navController)
         idle()
-
-        assertEquals(R.id.productsListingFragment, host.navController.currentDestination?.id)
+        val landing = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        var tile: View? = null
+        backend.idleUntil { layout(landing); tile = find(landing, "Pasta"); tile != null }
+        clickable(tile!!).performClick()
+        idle()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        var description: TextView? = null
+        backend.idleUntil(Duration.ofSeconds(30)) {
+            layout(list)
+            description = textViews(list).firstOrNull { "All penne" in it.text.toString() }
+            description != null && "Spaghetti 500 g" in texts(list)
+        }
+        val text = description!!.text as Spanned
+        Thread.sleep(400)
+        text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(description!!)
+
+        // Another listing of Pasta opens, whose first products already have the link's filter.
         var texts = emptyList<String>()
-        backend.idleUntil(Duration.ofSeconds(30)) { layout(list); texts = texts(list); "Penne 500 g" in texts }
-        // The filter came with the first products: the spaghetti (shape "spaghetti") never shows.
+        backend.idleUntil(Duration.ofSeconds(30)) {
+            val filtered = activity.findViewById<RecyclerView>(R.id.recyclerView)
+            layout(filtered)
+            texts = texts(filtered)
+            filtered !== list && "Penne 500 g" in texts
+        }
         assertTrue(texts.toString(), "Spaghetti 500 g" !in texts)
+        assertEquals(R.id.productsListingFragment, host.navController.currentDestination?.id)
     }
 
     /**
@@ -153,6 +165,12 @@ class CategoryListingJobTest {
     }
 
     private fun clickable(view: View): View = if (view.hasOnClickListeners()) view else clickable(view.parent as View)
+
+    private fun textViews(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
