@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
+import app.metro.digital.leto.metro_android.product_details.domain.model.ProductDetailsArguments
 import app.metro.digital.leto.metro_android.search_suggestions.ui.ProductsSearchSuggestionsFragment
 import backend.BackendRule
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -25,8 +26,9 @@ import www.metro.com.R
 /**
  * A search that finds nothing: confirming the query opens its listing, which finds no product and
  * gives its place to the empty result screen. That screen shows the query and the store's product
- * sliders (its in-stock products, a slider a top category); a product opens its card, the catalogue
- * button the catalogue, and the query field the search again.
+ * sliders (its in-stock products, a slider a top category); the catalogue button opens the catalogue,
+ * the query field the search again (and a second search that finds nothing the screen again), a
+ * product its card.
  */
 @RunWith(RobolectricTestRunner::class)
 class EmptySearchResultJobTest {
@@ -40,20 +42,11 @@ class EmptySearchResultJobTest {
     @Test
     fun aSearchThatFindsNothingOffersTheStoresSliders() {
         val host = openSearch()
-        val search = host.childFragmentManager.primaryNavigationFragment as ProductsSearchSuggestionsFragment
-        val field = search.requireView().findViewById<EditText>(R.id.searchEditText)
-        field.setText("zzzz")
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        backend.idleUntil(state = { host.navController.currentDestination?.label }) {
-            host.navController.currentDestination?.id == R.id.emptySearchResultFragment
-        }
-        val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        var screen = searchNothing(host)
         assertEquals("zzzz", screen.findViewById<TextView>(R.id.searchRequestView).text.toString())
 
         // Store 10's sliders: its in-stock products by top category (Milk 1.5% is out of stock there).
-        val sliders = screen.findViewById<ViewGroup>(R.id.rvSlider)
-        var texts = emptyList<String>()
-        backend.idleUntil(state = { texts }) { layout(sliders); texts = texts(sliders); "Spaghetti 500 g" in texts }
+        var texts = sliderTexts(screen)
         assertEquals(listOf("Dairy", "Milk 3.2% 1 l", "Cheese Gouda 300 g", "Grocery"), texts.take(4))
         assertTrue(texts.toString(), "Milk 1.5% 1 l" !in texts)
 
@@ -61,15 +54,38 @@ class EmptySearchResultJobTest {
         screen.findViewById<View>(R.id.buttonToCatalog).performClick()
         assertEquals("metro://catalog", shadowOf(host.requireActivity()).nextStartedActivity.dataString)
 
-        // A product opens its card.
-        clickText(sliders, "Spaghetti 500 g")
-        backend.idleUntil { host.navController.currentDestination?.parent?.id == R.id.product_graph }
-
-        // Back on the screen, a tap on the query returns to the search with it.
-        host.requireActivity().onBackPressedDispatcher.onBackPressed()
-        backend.idleUntil { host.navController.currentDestination?.id == R.id.emptySearchResultFragment }
-        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.searchRequestView).performClick()
+        // A tap on the query goes back to the search; searching nothing again shows the screen again.
+        screen.findViewById<View>(R.id.searchRequestView).performClick()
         backend.idleUntil { host.navController.currentDestination?.id == R.id.productsSearchSuggestionsFragment }
+        screen = searchNothing(host)
+        texts = sliderTexts(screen)
+
+        // A product opens its card.
+        val sliders = screen.findViewById<ViewGroup>(R.id.rvSlider)
+        (0 until sliders.childCount).map { sliders.getChildAt(it) as TextView }.first { it.text.toString() == "Spaghetti 500 g" }.performClick()
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.productDetailsComposeFragment }
+        val arguments = host.navController.currentBackStackEntry!!.arguments!!
+            .getParcelable<ProductDetailsArguments>("productDetailsArguments")!!
+        assertEquals("spaghetti-500-g-1004", arguments.slug)
+    }
+
+    /** The query "zzzz", confirmed with the keyboard's search key: the empty result screen takes the listing's place. */
+    private fun searchNothing(host: NavHostFragment): View {
+        val search = host.childFragmentManager.primaryNavigationFragment as ProductsSearchSuggestionsFragment
+        val field = search.requireView().findViewById<EditText>(R.id.searchEditText)
+        field.setText("zzzz")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        backend.idleUntil(state = { host.navController.currentDestination?.label }) {
+            host.navController.currentDestination?.id == R.id.emptySearchResultFragment
+        }
+        return host.childFragmentManager.primaryNavigationFragment!!.requireView()
+    }
+
+    private fun sliderTexts(screen: View): List<String> {
+        val sliders = screen.findViewById<View>(R.id.rvSlider)
+        var texts = emptyList<String>()
+        backend.idleUntil(state = { texts }) { layout(sliders); texts = texts(sliders); "Spaghetti 500 g" in texts }
+        return texts
     }
 
     /** A store's customer opens the catalogue tab and taps its search field. */
@@ -97,9 +113,6 @@ class EmptySearchResultJobTest {
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
-
-    private fun clickText(list: ViewGroup, text: String) =
-        (0 until list.childCount).map { list.getChildAt(it) }.first { it is TextView && it.text.toString() == text }.performClick()
 
     private fun idle() = shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
 }
