@@ -498,12 +498,15 @@ class Backend(seed: Store = Store()) {
             "ProductsCategories" -> mapOf("search" to mapOf("__typename" to "Search", "categories" to Resolver { _ -> categoryTree(null) }))
             "SearchProducts", "Products" -> mapOf("search" to Resolver { searchArgs ->
                 // Special prices: products found below their old price (the Products operation's filters stand on search).
-                val special = store.search(searchArgs["text"] as? String, num(searchArgs["storeId"]), null, searchArgs["inStock"] as? Boolean, searchArgs["isPromo"] as? Boolean).any { it.oldPrice != null }
+                val searched = store.search(searchArgs["text"] as? String, num(searchArgs["storeId"]), null, searchArgs["inStock"] as? Boolean, searchArgs["isPromo"] as? Boolean)
+                val special = searched.any { it.oldPrice != null }
                 mapOf("__typename" to "Search", "has_special_prices" to special, "products" to Resolver { productArgs ->
                     // The filters stand on search(...) in one operation and on products(...) in the other.
                     val args = searchArgs + productArgs.filterValues { it != null }
                     val storeId = num(args["storeId"])
-                    val found = store.search(args["text"] as? String, storeId,
+                    // The products of search(...) itself unless products(...) adds a filter or a category.
+                    val same = args["categoryPriorityId"] == null && listOf("text", "storeId", "inStock", "isPromo").all { args[it] == searchArgs[it] }
+                    val found = if (same) searched else store.search(args["text"] as? String, storeId,
                         (args["categoryPriorityId"] as? Number)?.toInt(), args["inStock"] as? Boolean, args["isPromo"] as? Boolean)
                     val from = num(args["from"] ?: 0); val size = num(args["size"] ?: found.size)
                     mapOf("__typename" to "ProductList", "total" to found.size,
