@@ -5,9 +5,12 @@ import android.text.InputFilter
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextUtils
+import android.text.TextWatcher
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import app.metro.digital.leto.metro_android.databinding.ItemPasswordEditTextBinding
 
 import java.util.regex.Matcher
 import java.util.regex.Pattern
@@ -15,12 +18,25 @@ import java.util.regex.Pattern
 class EditTextForPassword : FrameLayout, View.OnClickListener {
 
     private var passwordVisible = false
+    private var binding: ItemPasswordEditTextBinding? = null
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-    // No password field is attached to this view, so the value is always "null"
+    /** The typed password; "" before [init] has put the field in. */
     val passwordString: String
-        get() = null.toString()
+        get() = binding?.passwordEditText?.text?.toString().orEmpty()
+
+    /** Puts the password field (item_password_edit_text) in this view, its input filtered. */
+    fun init(context: Context) {
+        val binding = ItemPasswordEditTextBinding.inflate(LayoutInflater.from(context), this, true)
+        binding.passwordEditText.filters = arrayOf(editTextFilter)
+        binding.showPass.setOnClickListener(this)
+        this.binding = binding
+    }
+
+    fun addTextChangedListener(watcher: TextWatcher) {
+        binding?.passwordEditText?.addTextChangedListener(watcher)
+    }
 
     /**
      * Only flips the flag; nothing else here reacts to it.
