@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import backend.BackendRule
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
 import java.time.Duration
 import org.junit.ClassRule
@@ -55,6 +56,7 @@ import org.robolectric.shadows.ShadowToast
  * put on the view's middle, moved by DX, DY pixels and lifted, as a map is moved), `back`, `wait:N`
  * (seconds) and `intent:URI` (the launcher started again with that deep link).
  * After each step it prints the step and the topmost window's texts.
+ * `-Dremoteconfig.KEY=VALUE` sets a remote config value before the start (its stand-in has no server).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,6 +84,8 @@ class StartProgram {
         val asked = application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PERMISSIONS)
         shadowOf(application).grantPermissions(*asked.requestedPermissions.orEmpty())
         shadowOf(application.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
+        val remote = System.getProperties().stringPropertyNames().filter { it.startsWith("remoteconfig.") }
+        if (remote.isNotEmpty()) FirebaseRemoteConfig.getInstance().setDefaultsAsync(remote.associate { it.removePrefix("remoteconfig.") to System.getProperty(it) })
         start(application.packageManager.getLaunchIntentForPackage(application.packageName)!!)
         printScreen()
         val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }

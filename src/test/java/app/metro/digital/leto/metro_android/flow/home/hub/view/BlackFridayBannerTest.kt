@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.metro.digital.leto.metro_android.black_friday.domain.BlackFridayInteractor
 import app.metro.digital.leto.metro_android.flow.home.black_friday.BlackFridaySubscribedDialog
 import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer
-import app.metro.digital.leto.metro_android.main_activity.MainActivity
+import app.metro.digital.leto.metro_android.main_activity.startMainActivity
 import backend.BackendRule
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import org.junit.Assert.assertFalse
@@ -15,7 +15,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.BlackFridayBannerViewItem
 import www.metro.com.R
@@ -40,7 +39,7 @@ class BlackFridayBannerTest {
         SignedInCustomer.signIn()
         val interactor = GlobalContext.get().get<BlackFridayInteractor>()
         assertFalse(interactor.fetchBlackFridayBannerConfig().blockingGet().isUserSubscribed)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = backend.startMainActivity()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
         val hub = host.childFragmentManager.primaryNavigationFragment as HubFragment
         val list = hub.requireView().findViewById<RecyclerView>(R.id.recyclerViewContent)

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer
-import app.metro.digital.leto.metro_android.main_activity.MainActivity
+import app.metro.digital.leto.metro_android.main_activity.startMainActivity
 import backend.BackendRule
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.inappstory.sdk.InAppStoryManager
@@ -13,7 +13,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.LoadState3
 import unnamed.StoriesUiState
@@ -36,7 +35,7 @@ class HubStoriesJobTest {
     @Test
     fun aSignedInCustomersStoriesFollowTheirStoreAndKind() {
         SignedInCustomer.signIn()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = backend.startMainActivity()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
         val hub = host.childFragmentManager.primaryNavigationFragment as HubFragment
         val list = hub.requireView().findViewById<RecyclerView>(R.id.recyclerViewContent)
