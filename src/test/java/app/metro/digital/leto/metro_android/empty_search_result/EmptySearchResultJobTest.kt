@@ -67,6 +67,12 @@ class EmptySearchResultJobTest {
         val arguments = host.navController.currentBackStackEntry!!.arguments!!
             .getParcelable<ProductDetailsArguments>("productDetailsArguments")!!
         assertEquals("spaghetti-500-g-1004", arguments.slug)
+
+        // Back from the card returns to the empty result screen (the product flow's redirect leaves the back stack).
+        host.requireActivity().onBackPressedDispatcher.onBackPressed()
+        backend.idleUntil(state = { host.navController.currentDestination }) {
+            host.navController.currentDestination?.id == R.id.emptySearchResultFragment
+        }
     }
 
     /** The query "zzzz", confirmed with the keyboard's search key: the empty result screen takes the listing's place. */
