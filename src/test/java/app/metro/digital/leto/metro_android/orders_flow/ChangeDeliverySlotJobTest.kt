@@ -7,8 +7,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.metro.digital.leto.metro_android.flow.home.hub.view.HubFragment
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
-import app.metro.digital.leto.metro_android.main_activity.startMainActivity
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
 import app.metro.digital.leto.metro_android.orders_flow.domain.model.OrderStatus
 import app.metro.digital.leto.metro_android.orders_flow.domain.model.OrderType
@@ -26,6 +26,7 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import www.metro.com.R
 import java.text.SimpleDateFormat
@@ -70,14 +71,17 @@ class ChangeDeliverySlotJobTest {
 
     /**
      * Opens the slot screen for [params] as the order's details open it (OrderDetailsEffect.OpenEditDeliveryTime:
-     * the "params" argument), once the start has shown the hub, and gives its list once it shows the slots of a day.
+     * the "params" argument) and gives its list once it shows the slots of a day. The main activity's start
+     * restarts the navigation on the home hub once it has read the customer and the store, and on a busy machine that can come after the test's first step: the screen is
+     * opened from the hub, again if a restart brought the hub back, and only the shown screen's list counts.
      */
     private fun openSlotScreen(activity: MainActivity, params: EditDeliveryTimeParams): RecyclerView {
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
-        host.navController.navigate(R.id.editDeliveryTimeFragment, bundleOf("params" to params))
         var list: RecyclerView? = null
-        backend.idleUntil(state = { host.navController.currentDestination }) {
-            list = (host.childFragmentManager.primaryNavigationFragment as? EditDeliveryTimeFragment)?.view?.findViewById(R.id.recyclerView)
+        backend.idleUntil {
+            val screen = host.childFragmentManager.primaryNavigationFragment
+            if (screen is HubFragment) host.navController.navigate(R.id.editDeliveryTimeFragment, bundleOf("params" to params))
+            list = (screen as? EditDeliveryTimeFragment)?.view?.findViewById(R.id.recyclerView)
             list?.let { rows(it).size > 3 } == true
         }
         return list!!
@@ -93,7 +97,7 @@ class ChangeDeliverySlotJobTest {
         val orders = GlobalContext.get().get<OrderApi>()
         val order = orders.fetchOrdersPage(0).blockingGet().batch.single { it.status == OrderStatus.Created }
         val delivery = orders.getOrderDetails(order.id).blockingGet().delivery!!
-        val activity = backend.startMainActivity()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val list = openSlotScreen(activity, EditDeliveryTimeParams(order.id, OrderType.Delivery, delivery.deliveryStart, delivery.deliveryTo, 0))
 
         // The screen offers other days than the current slot's: the customer picks the last day, then its last slot.
@@ -126,7 +130,7 @@ class ChangeDeliverySlotJobTest {
         val orders = GlobalContext.get().get<OrderApi>()
         val order = orders.fetchOrdersPage(0).blockingGet().batch.single { it.status == OrderStatus.Created }
         val delivery = orders.getOrderDetails(order.id).blockingGet().delivery!!
-        val activity = backend.startMainActivity()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
         val list = openSlotScreen(activity, EditDeliveryTimeParams(order.id, OrderType.Delivery, delivery.deliveryStart, delivery.deliveryTo, 0))
         rows(list)[3].performClick()

@@ -10,8 +10,9 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import app.metro.digital.leto.metro_android.basket.data.repository.ProductsCountInteractor
+import app.metro.digital.leto.metro_android.flow.home.hub.view.HubFragment
 import app.metro.digital.leto.metro_android.flow.orders.OrdersRouterFragmentArgs
-import app.metro.digital.leto.metro_android.main_activity.startMainActivity
+import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
 import app.metro.digital.leto.metro_android.orders_flow.domain.model.OrderReceiptType
 import app.metro.digital.leto.metro_android.orders_flow.domain.model.OrderStatus
@@ -23,6 +24,7 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.OrderApi
@@ -79,13 +81,19 @@ class OrderDetailsJobTest {
         val orders = GlobalContext.get().get<OrderApi>()
         val order = orders.fetchOrdersPage(0).blockingGet().batch.single { it.status == OrderStatus.Created }
         val product = orders.getOrderDetails(order.id).blockingGet().allProducts.first().name
-        val activity = backend.startMainActivity()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        backend.idleUntil { host.navController.currentDestination != null }
 
         // As the home screen's order row opens it (HubFragment.openOrderDetails).
         val details = OrdersNavigation.Details(OrderDetailsArguments(order.id, OrderReceiptType.Online, false))
-        host.navController.navigate(R.id.orders_graph, OrdersRouterFragmentArgs(navigation = details).toBundle(), null)
-        backend.idleUntil { host.navController.currentDestination?.id == R.id.orderDetailsFragment }
+        // Opened again while the hub still stands (a late start step may restart the navigation on it).
+        backend.idleUntil {
+            if (host.childFragmentManager.primaryNavigationFragment is HubFragment) {
+                host.navController.navigate(R.id.orders_graph, OrdersRouterFragmentArgs(navigation = details).toBundle(), null)
+            }
+            host.navController.currentDestination?.id == R.id.orderDetailsFragment
+        }
         val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         val number = activity.getString(R.string.order_details_order_number)
         backend.idleUntil { texts(screen).contains(number) }
@@ -103,11 +111,16 @@ class OrderDetailsJobTest {
         val orders = koin.get<OrderApi>()
         val order = orders.fetchOrdersPage(0).blockingGet().batch.single { it.status == OrderStatus.Completed }
         val products = orders.getOrderDetails(order.id).blockingGet().allProducts
-        val activity = backend.startMainActivity()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        backend.idleUntil { host.navController.currentDestination != null }
         val details = OrdersNavigation.Details(OrderDetailsArguments(order.id, OrderReceiptType.Online, false))
-        host.navController.navigate(R.id.orders_graph, OrdersRouterFragmentArgs(navigation = details).toBundle(), null)
-        backend.idleUntil { host.navController.currentDestination?.id == R.id.orderDetailsFragment }
+        backend.idleUntil {
+            if (host.childFragmentManager.primaryNavigationFragment is HubFragment) {
+                host.navController.navigate(R.id.orders_graph, OrdersRouterFragmentArgs(navigation = details).toBundle(), null)
+            }
+            host.navController.currentDestination?.id == R.id.orderDetailsFragment
+        }
         val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         backend.idleUntil { texts(screen).contains(activity.getString(R.string.order_details_order_number)) }
 

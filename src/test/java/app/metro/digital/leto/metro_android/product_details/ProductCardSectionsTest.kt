@@ -15,13 +15,14 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
 import app.metro.digital.leto.metro_android.integrations.analytics.app_metrics.TabName
-import app.metro.digital.leto.metro_android.main_activity.startMainActivity
+import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.product_details.messages.ProductDetailsMessage.ProductDetailsAction
 import app.metro.digital.leto.metro_android.product_details.messages.ProductDetailsEffectReducer
 import app.metro.digital.leto.metro_android.product_details.tea.ProductDetailsSideEffect
 import app.metro.digital.leto.metro_android.product_notify_arrival.presentation.ProductNotifyArrivalDialog
 import android.os.Bundle
 import java.util.function.Function
+import org.robolectric.Robolectric
 import app.metro.digital.leto.metro_android.image_zoom.presentation.ImageZoom
 import app.metro.digital.leto.metro_android.product_reviews.ui.ProductReviewFlowParams
 import unnamed.BannerRouterFactory
@@ -144,8 +145,9 @@ class ProductCardSectionsTest {
         val state = open(processor(), 1006)
         val effect = ProductDetailsEffectReducer(ProductDetailsDependencies(), BannerRouterFactory)
             .reduce(state, ProductDetailsAction.OnReviewImagesClicked).effects!!.single() as ProductDetailsSideEffect.OpenAllReviewImages
-        val activity = backend.startMainActivity()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        backend.idleUntil { host.navController.currentDestination != null }
         // The card's fragment opens the reviews flow with these arguments.
         host.navController.navigate(
             R.id.product_reviews_graph,
@@ -172,8 +174,9 @@ class ProductCardSectionsTest {
         val state = open(processor(), 1002)
         val effect = ProductDetailsEffectReducer(ProductDetailsDependencies(), BannerRouterFactory)
             .reduce(state, ProductDetailsAction.OnNotifyArrivalClick).effects!!.single() as ProductDetailsSideEffect.ShowNotifyProductArrivalDialog
-        val activity = backend.startMainActivity()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        backend.idleUntil { host.navController.currentDestination != null }
         // The card's fragment navigates with these arguments.
         host.navController.navigate(R.id.productNotifyArrivalDialog, Bundle().apply {
             putString("article", effect.article)
@@ -227,12 +230,15 @@ class ProductCardSectionsTest {
         state = reducer.reduce(state, signedIn).state ?: state
         val effect = ProductDetailsEffectReducer(ProductDetailsDependencies(), BannerRouterFactory)
             .reduce(state, ProductDetailsAction.OnCreateReviewClicked("")).effects!!.single() as ProductDetailsSideEffect.OpenCreateReview
-        val activity = backend.startMainActivity()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
-        // The card's fragment opens the reviews flow with these arguments.
-        host.navController.navigate(R.id.product_reviews_graph, ProductReviewsFlowFragmentArgs(ProductReviewFlowParams.CreateReview(effect.article)).toBundle())
+        backend.idleUntil { host.navController.currentDestination != null }
+        // The card's fragment opens the reviews flow with these arguments (again while the hub stands:
+        // a late start step may restart the navigation on it).
         // The server's answers come in real time: the suite runs beside other builds.
         backend.idleUntil(java.time.Duration.ofSeconds(30)) {
+            if (host.childFragmentManager.primaryNavigationFragment is app.metro.digital.leto.metro_android.flow.home.hub.view.HubFragment)
+                host.navController.navigate(R.id.product_reviews_graph, ProductReviewsFlowFragmentArgs(ProductReviewFlowParams.CreateReview(effect.article)).toBundle())
             host.navController.currentDestination?.id == R.id.createReviewFragment &&
                 host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<TextView>(R.id.tvProductName)?.text.toString() == "Penne 500 g"
         }

@@ -13,7 +13,6 @@ import app.metro.digital.leto.metro_android.kt.presentation.screens.favorites.in
 import app.metro.digital.leto.metro_android.kt.presentation.screens.favorites.sharedfavorites.SharedFavoritesFragment
 import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
-import app.metro.digital.leto.metro_android.main_activity.startMainActivity
 import backend.BackendRule
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.reactivex.schedulers.Schedulers
@@ -73,7 +72,8 @@ class FavoritesJobTest {
     @Test
     fun catalogueFavouritesActionOpensTheFavouritesScreen() {
         SignedInCustomer.signIn()
-        val activity = backend.startMainActivity()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SignedInCustomer.idle()
         activity.findViewById<BottomNavigationView>(R.id.bottomMenu).selectedItemId = R.id.catalog_graph
         SignedInCustomer.idle()
         // The catalogue's toolbar action: tapped again while the catalogue screen still stands (under

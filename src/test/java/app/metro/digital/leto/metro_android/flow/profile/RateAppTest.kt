@@ -5,10 +5,11 @@ import android.widget.EditText
 import android.widget.RatingBar
 import androidx.navigation.fragment.NavHostFragment
 import app.metro.digital.leto.metro_android.core.navigation.destinations.CouponDestinations
+import app.metro.digital.leto.metro_android.flow.home.hub.view.HubFragment
 import app.metro.digital.leto.metro_android.flow.profile.feedback.FeedbackMessageInteractor
 import app.metro.digital.leto.metro_android.flow.stocks.couponslider.view.CouponSliderFragment
 import app.metro.digital.leto.metro_android.kt.presentation.screens.dialogs.rate.RateAppDialogFragment
-import app.metro.digital.leto.metro_android.main_activity.startMainActivity
+import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor
 import backend.BackendRule
@@ -19,6 +20,7 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import www.metro.com.R
 
@@ -42,8 +44,9 @@ class RateAppTest {
     fun leavingTheCouponsAsksOnceForARatingAndSendsItsComment() {
         SignedInCustomer.signIn()
         SharedPreferencesManager.getInstance().toggleRateShowing(true)
-        val activity = backend.startMainActivity()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        backend.idleUntil { host.childFragmentManager.primaryNavigationFragment is HubFragment }
         CouponDestinations.slider.action().navigate(host.navController)
         backend.idleUntil { host.childFragmentManager.primaryNavigationFragment is CouponSliderFragment }
         val slider = host.childFragmentManager.primaryNavigationFragment as CouponSliderFragment

@@ -7,17 +7,17 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.metro.digital.leto.metro_android.flow.profile.profile_screen.view.ProfileFragment
+import app.metro.digital.leto.metro_android.flow.home.hub.view.HubFragment
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
-import app.metro.digital.leto.metro_android.main_activity.startMainActivity
 import app.metro.digital.leto.metro_android.models.corezoidmodels.send.code.CorezoidDataCodeSendModel
 import app.metro.digital.leto.metro_android.retrofit.corezoid.CorezoidRetrofitManager
 import app.metro.digital.leto.metro_android.user.data.db.UserEntity
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor
 import backend.Backend
-import backend.BackendRule
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import unnamed.PhoneSmsRequest
 import www.metro.com.R
@@ -64,10 +64,15 @@ object SignedInCustomer {
     /** Signs in, starts the main activity and taps the bottom menu's profile tab. */
     fun openProfileTab(): Pair<MainActivity, ProfileFragment> {
         signIn()
-        val activity = BackendRule().startMainActivity()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
         activity.findViewById<BottomNavigationView>(R.id.bottomMenu).selectedItemId = R.id.profile_graph
-        // The tab's flow screen opens the signed-in profile once it has read the session.
-        await { currentScreen(activity) is ProfileFragment }
+        // The tab's flow screen opens the signed-in profile once it has read the session. The tab is
+        // tapped again while the hub stands (a late start step may restart the navigation on it).
+        await {
+            if (currentScreen(activity) is HubFragment) activity.findViewById<BottomNavigationView>(R.id.bottomMenu).selectedItemId = R.id.profile_graph
+            currentScreen(activity) is ProfileFragment
+        }
         return activity to currentScreen(activity) as ProfileFragment
     }
 

@@ -11,7 +11,6 @@ import app.metro.digital.leto.metro_android.flow.home.cashbackdetails.presentati
 import app.metro.digital.leto.metro_android.flow.home.hub.view.HubFragment
 import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
-import app.metro.digital.leto.metro_android.main_activity.startMainActivity
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
 import backend.BackendRule
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
@@ -19,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.BlackFridayBannerViewItem
 import www.metro.com.R
@@ -53,7 +53,7 @@ class CashbackScreenTest {
     @Test
     fun aGuestsBlackFridayTapOpensTheCashbackScreen() {
         SharedPreferencesManager.getInstance().setFamilyShopId(10)
-        val activity = backend.startMainActivity()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val hub = host(activity).childFragmentManager.primaryNavigationFragment as HubFragment
         val list = hub.requireView().findViewById<RecyclerView>(R.id.recyclerViewContent)
         @Suppress("UNCHECKED_CAST")
@@ -80,9 +80,15 @@ class CashbackScreenTest {
     @Test
     fun aCustomersBalanceAndHistoryByFilter() {
         SignedInCustomer.signIn()
-        val activity = backend.startMainActivity()
-        CashbackDestinations.details.action().navigate(host(activity).navController)
-        backend.idleUntil { host(activity).childFragmentManager.primaryNavigationFragment is CashbackDetailFragment }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The start has settled on the hub before the screen opens.
+        backend.idleUntil { host(activity).childFragmentManager.primaryNavigationFragment is HubFragment }
+        // Opened again while the hub still stands (a late start step may restart the navigation on it).
+        backend.idleUntil {
+            val screen = host(activity).childFragmentManager.primaryNavigationFragment
+            if (screen is HubFragment) CashbackDestinations.details.action().navigate(host(activity).navController)
+            screen is CashbackDetailFragment
+        }
         val view = host(activity).childFragmentManager.primaryNavigationFragment!!.requireView()
         val history = view.findViewById<RecyclerView>(R.id.recyclerHistory)
         // The screen's balance (the history rows hold views of the same id).

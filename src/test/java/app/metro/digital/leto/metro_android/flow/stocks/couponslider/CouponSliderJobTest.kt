@@ -4,15 +4,17 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.metro.digital.leto.metro_android.core.navigation.destinations.CouponDestinations
 import app.metro.digital.leto.metro_android.customview.adapter.BaseAdapter
+import app.metro.digital.leto.metro_android.flow.home.hub.view.HubFragment
 import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer
 import app.metro.digital.leto.metro_android.flow.stocks.couponslider.domain.Coupon
 import app.metro.digital.leto.metro_android.flow.stocks.couponslider.view.CouponSliderFragment
-import app.metro.digital.leto.metro_android.main_activity.startMainActivity
+import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import backend.BackendRule
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import www.metro.com.R
 
@@ -33,8 +35,9 @@ class CouponSliderJobTest {
     @Test
     fun theStoresCouponsHighlightedFirst() {
         SignedInCustomer.signIn()
-        val activity = backend.startMainActivity()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        backend.idleUntil { host.childFragmentManager.primaryNavigationFragment is HubFragment }
 
         CouponDestinations.slider.action().navigate(host.navController)
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.metro.digital.leto.metro_android.black_friday.domain.BlackFridayInteractor
 import app.metro.digital.leto.metro_android.flow.home.black_friday.BlackFridaySubscribedDialog
 import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer
-import app.metro.digital.leto.metro_android.main_activity.startMainActivity
+import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import backend.BackendRule
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import org.junit.Assert.assertFalse
@@ -15,6 +15,7 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.BlackFridayBannerViewItem
 import www.metro.com.R
@@ -39,7 +40,7 @@ class BlackFridayBannerTest {
         SignedInCustomer.signIn()
         val interactor = GlobalContext.get().get<BlackFridayInteractor>()
         assertFalse(interactor.fetchBlackFridayBannerConfig().blockingGet().isUserSubscribed)
-        val activity = backend.startMainActivity()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
         val hub = host.childFragmentManager.primaryNavigationFragment as HubFragment
         val list = hub.requireView().findViewById<RecyclerView>(R.id.recyclerViewContent)

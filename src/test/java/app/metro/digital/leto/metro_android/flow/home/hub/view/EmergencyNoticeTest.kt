@@ -4,7 +4,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.metro.digital.leto.metro_android.core.optional.None
 import app.metro.digital.leto.metro_android.emergency_notification.domain.EmergencyNotificationFetchAction
-import app.metro.digital.leto.metro_android.main_activity.startMainActivity
+import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
 import backend.BackendRule
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
@@ -15,6 +15,7 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.EmergencyInfoRepository
@@ -41,7 +42,7 @@ class EmergencyNoticeTest {
         val notices = GlobalContext.get().get<EmergencyInfoRepository>()
         // The store the customer chose: without one, the start opens the store picker first.
         SharedPreferencesManager.getInstance().setFamilyShopId(10)
-        val activity = backend.startMainActivity()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
         idle()
         val hub = host.childFragmentManager.primaryNavigationFragment as HubFragment

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.metro.digital.leto.metro_android.catalog.presentation.model.SelectedCategories
 import app.metro.digital.leto.metro_android.flow.catalog.CatalogFlowFragmentArgs
 import app.metro.digital.leto.metro_android.flow.catalog.CatalogNavigation
-import app.metro.digital.leto.metro_android.main_activity.startMainActivity
+import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
 import backend.BackendRule
 import com.inappstory.sdk.InAppStoryManager
@@ -21,6 +21,7 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.BannersViewItem
@@ -51,7 +52,7 @@ class HubFragmentTest {
     fun rowsOfTheCustomersStoreAndABannerTap() {
         // The store the customer chose (store 10 of the stand-in).
         SharedPreferencesManager.getInstance().setFamilyShopId(10)
-        val activity = backend.startMainActivity()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
         val hub = host.childFragmentManager.primaryNavigationFragment as HubFragment
@@ -80,7 +81,7 @@ class HubFragmentTest {
     @Test
     fun aTappedPopularCategoryOpensInTheCatalogue() {
         SharedPreferencesManager.getInstance().setFamilyShopId(10)
-        val activity = backend.startMainActivity()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
         val hub = host.childFragmentManager.primaryNavigationFragment as HubFragment

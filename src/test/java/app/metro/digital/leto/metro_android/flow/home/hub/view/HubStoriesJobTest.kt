@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer
-import app.metro.digital.leto.metro_android.main_activity.startMainActivity
+import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import backend.BackendRule
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.inappstory.sdk.InAppStoryManager
@@ -13,6 +13,7 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.LoadState3
 import unnamed.StoriesUiState
@@ -35,7 +36,7 @@ class HubStoriesJobTest {
     @Test
     fun aSignedInCustomersStoriesFollowTheirStoreAndKind() {
         SignedInCustomer.signIn()
-        val activity = backend.startMainActivity()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
         val hub = host.childFragmentManager.primaryNavigationFragment as HubFragment
         val list = hub.requireView().findViewById<RecyclerView>(R.id.recyclerViewContent)
