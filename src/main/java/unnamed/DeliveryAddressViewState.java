@@ -2,6 +2,7 @@ package unnamed;
 
 import app.metro.digital.leto.metro_android.addresses.domain.DeliveryAddress;
 import app.metro.digital.leto.metro_android.basket.data.model.response.marketplace.logistics.LogisticsStore;
+import app.metro.digital.leto.metro_android.core.validation.base.ValidationResult;
 import app.metro.digital.leto.metro_android.models.AddressDto;
 
 import moxy.viewstate.MvpViewState;
@@ -38,7 +39,7 @@ public final class DeliveryAddressViewState extends MvpViewState<DeliveryView> i
     }
 
     @Override
-    public final void showSelectedItem(CommentInputState commentInputState) {
+    public final void showSelectedItem(ValidationResult<?> commentInputState) {
         UpdateCommentInputStateCommand command =
           new UpdateCommentInputStateCommand(commentInputState);
         // AddToEndSingleStrategy keeps only the newest command with this tag, so a reattached view
@@ -129,15 +130,13 @@ public final class DeliveryAddressViewState extends MvpViewState<DeliveryView> i
 
     @Override
     public final void showMessage(String string) {
-        ShowMessageTextCommand command =
-          new ShowMessageTextCommand("showMessage", SkipStrategy.class);
+        ShowMessageTextCommand command = new ShowMessageTextCommand(string);
         this.viewCommands.beforeApply(command);
         if (this.hasNotView()) {
             return;
         }
-        // The text itself is not forwarded; views receive null.
         for (DeliveryView v : this.views) {
-            v.showMessage(null);
+            v.showMessage(string);
         }
         this.viewCommands.afterApply(command);
     }
@@ -227,9 +226,9 @@ public final class DeliveryAddressViewState extends MvpViewState<DeliveryView> i
 
     public final class UpdateCommentInputStateCommand extends ViewCommand<DeliveryView> {
 
-        public final CommentInputState commentInputState;
+        public final ValidationResult<?> commentInputState;
 
-        public UpdateCommentInputStateCommand(CommentInputState commentInputState) {
+        public UpdateCommentInputStateCommand(ValidationResult<?> commentInputState) {
             // Only this command uses AddToEndSingleStrategy, which replaces any earlier queued
             // command with the same tag.
             super("updateCommentInputState", AddToEndSingleStrategy.class);
@@ -243,13 +242,16 @@ public final class DeliveryAddressViewState extends MvpViewState<DeliveryView> i
     }
 
     public final class ShowMessageTextCommand extends ViewCommand<DeliveryView> {
-        public ShowMessageTextCommand(String string, Class aClass) {
-            super(string, aClass);
+        public final String message;
+
+        public ShowMessageTextCommand(String message) {
+            super("showMessage", SkipStrategy.class);
+            this.message = message;
         }
 
         @Override
         public final void apply(DeliveryView v) {
-            v.showMessage(null);
+            v.showMessage(this.message);
         }
     }
 }

@@ -15,6 +15,7 @@ import app.metro.digital.leto.metro_android.account.di.accountModule
 import app.metro.digital.leto.metro_android.core.mvp.presenterModule
 import app.metro.digital.leto.metro_android.orders_flow.di.ordersModule
 import app.metro.digital.leto.metro_android.di.addressModule
+import app.metro.digital.leto.metro_android.di.editAddressDetailsPresenterModule
 import app.metro.digital.leto.metro_android.di.restaurantsModule
 import app.metro.digital.leto.metro_android.di.alneDorModule
 import app.metro.digital.leto.metro_android.di.addressesModule
@@ -179,7 +180,7 @@ open class MetroApplication : Application() {
             mainFlowModule, splashModule, applicationModule, shippingModule, shopModule, unauthorizedBasketModule,
             localStoresModule, owoxModule, productsModule, settingsModule, productDetailModule,
             accountModule, catalogModule, errorScreenModule, instamartModule,
-            emergencyNotificationModule, addressModule, stocksModule, priceGuaranteeModule,
+            emergencyNotificationModule, addressModule, editAddressDetailsPresenterModule, stocksModule, priceGuaranteeModule,
             profileModule, creditCardPresenterModule, feedbackModule, profileInfoPresenterModule, faqModule,
             shopStateModule, recipesListModule, recipesFilterModule, shoppingListsDataModule, signUpModule,
             recipeDetailsModule,

@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.core.view.isVisible
-import kotlin.jvm.functions.Function0
 import unnamed.AttrIds2
 import app.metro.digital.leto.metro_android.databinding.BottomSheetToolbarBinding
 import unnamed.ToStringHelper

@@ -14,6 +14,7 @@ import app.metro.digital.leto.metro_android.addresses.data.AddressesMapper
 import app.metro.digital.leto.metro_android.addresses.data.repository.AddressesRepository
 import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer
 import app.metro.digital.leto.metro_android.flow.shipping.ShippingNavigation
+import app.metro.digital.leto.metro_android.kt.presentation.views.HeaderField
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor
 import backend.BackendRule
@@ -136,14 +137,64 @@ class DeliveryAddressJobTest {
 
     /** Deletes the address of [row] through its more menu and the confirmation. */
     private fun delete(activity: MainActivity, row: View) {
+        rowAction(activity, row, R.string.action_delete)
+        tapInDialog(activity, activity.getString(R.string.ok))
+    }
+
+    /** Taps the action [text] of [row]'s more menu. */
+    private fun rowAction(activity: MainActivity, row: View, text: Int) {
         row.findViewById<View>(R.id.iconMore).performClick()
         fun actions() = dialogs(activity.supportFragmentManager).lastOrNull()?.view?.let(::views)?.filterIsInstance<RecyclerView>()?.singleOrNull()
         backend.idleUntil { (actions()?.adapter?.itemCount ?: 0) > 0 }
         val actions = actions()!!
-        val delete = (0 until actions.adapter!!.itemCount).map { row(actions, it) }
-            .single { r -> views(r).any { it is TextView && it.text.toString() == activity.getString(R.string.action_delete) } }
-        views(delete).first { it.hasOnClickListeners() }.performClick()
-        tapInDialog(activity, activity.getString(R.string.ok))
+        val action = (0 until actions.adapter!!.itemCount).map { row(actions, it) }
+            .single { r -> views(r).any { it is TextView && it.text.toString() == activity.getString(text) } }
+        views(action).first { it.hasOnClickListeners() }.performClick()
+    }
+
+    /**
+     * A saved address's details: its row's "Edit" opens the map picker on it, whose save opens the
+     * details dialog; the entrance, intercom, flat, floor and comment typed there are stored with
+     * the address, on the server too, and its row shows them.
+     */
+    @Test
+    fun savedAddressDetailsAreEditedAndStored() {
+        SignedInCustomer.signIn()
+        val (activity, host) = start()
+        addAddress(activity, host, "Tverskaya 7", "Russia, Moscow, Tverskaya Street, 7")
+        backend.idleUntil { saved().isNotEmpty() }
+        rowAction(activity, row(openPicker(host).findViewById(R.id.recyclerView), 0), R.string.action_edit)
+
+        // The picker looks the edited address up again; saved, it opens the details dialog.
+        val address = inDialog<TextView>(activity, R.id.textAddress)
+        val sheet = dialogs(activity.supportFragmentManager).last().requireView()
+        backend.idleUntil(state = { address.text }) { address.text.toString() == "Russia, Moscow, Tverskaya Street, 7" }
+        backend.idleUntil { sheet.findViewById<View>(R.id.buttonSaveAddress).isEnabled }
+        sheet.findViewById<View>(R.id.buttonSaveAddress).performClick()
+        tapInDialog(activity, activity.getString(R.string.change))
+        inDialog<View>(activity, R.id.headerFieldBlock)
+        val details = dialogs(activity.supportFragmentManager).last().requireView()
+        fun type(field: Int, text: String) = details.findViewById<HeaderField>(field).editText.setText(text)
+        type(R.id.headerFieldBlock, "2")
+        type(R.id.headerFieldIntercomCode, "17K")
+        type(R.id.headerFieldApartment, "17")
+        type(R.id.headerFieldFloor, "5")
+        type(R.id.headerFieldComments, "Ring twice")
+        details.findViewById<View>(R.id.buttonSave).performClick()
+
+        backend.idleUntil(state = { saved() }) { saved().singleOrNull()?.floor == "5" }
+        val stored = saved().single()
+        assertEquals(listOf("2", "17K", "17", "5", "Ring twice"), listOf(stored.block, stored.doorPhone, stored.flatNumber, stored.floor, stored.comments))
+        val list = openPicker(host).findViewById<RecyclerView>(R.id.recyclerView)
+        backend.idleUntil { list.adapter?.itemCount == 1 }
+        val texts = views(row(list, 0)).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(texts.toString(), texts.containsAll(listOf("2", "17K", "17", "5")))
+    }
+
+    /** The customer's addresses as the server keeps them. */
+    private fun saved() = GlobalContext.get().let { koin ->
+        koin.get<AddressesMapper>()
+            .createDeliveryAddressesEntity(koin.get<AddressesRepository>().fetchRemoteUserAddressesWithoutTimeout().blockingGet())
     }
 
     /**
@@ -155,12 +206,8 @@ class DeliveryAddressJobTest {
         SignedInCustomer.signIn()
         val (activity, host) = start()
         addAddress(activity, host, "Tverskaya 7", "Russia, Moscow, Tverskaya Street, 7")
-        val koin = GlobalContext.get()
-        fun saved() = koin.get<AddressesMapper>()
-            .createDeliveryAddressesEntity(koin.get<AddressesRepository>().fetchRemoteUserAddressesWithoutTimeout().blockingGet())
-            .map { it.fullAddress }
         backend.idleUntil { saved().isNotEmpty() }
-        assertEquals(listOf("Russia, Moscow, Tverskaya Street, 7"), saved())
+        assertEquals(listOf("Russia, Moscow, Tverskaya Street, 7"), saved().map { it.fullAddress })
 
         val list = openPicker(host).findViewById<RecyclerView>(R.id.recyclerView)
         delete(activity, row(list, 0))

@@ -331,7 +331,9 @@ class StartProgram {
 
     /** Types [text] one character at a time at the cursor, as a keyboard does. */
     private fun type(view: View, text: String) {
-        val field = view as? EditText ?: throw ViewNotFound("#${view.resources.getResourceEntryName(view.id)} is no text field")
+        // A field view that holds one text field (a titled field) takes the text in it.
+        val field = view as? EditText ?: visibleViews(view).filterIsInstance<EditText>().singleOrNull()
+            ?: throw ViewNotFound("#${view.resources.getResourceEntryName(view.id)} is no text field")
         field.requestFocus()
         for (character in text) {
             val editable = field.text

@@ -53,10 +53,11 @@ class DeliveryAddressInteractor(
             .asDeterminate()
 
     /**
-     * Stores an edited address as the delivery address.
+     * Stores an edited address as the delivery address and in place of the stored one.
      */
     fun update(address: DeliveryAddress): Flowable<Determinate> =
         addressRepository.saveDeliveryAddress(address.toAddress())
+            .andThen(addressRepository.updateUserAddress(address))
             .subscribeOn(schedulers.io)
             .asDeterminate()
 

@@ -65,6 +65,9 @@ interface AddressesRepository {
     fun getCurrentShippingInfo(): Single<ShippingInfo>
     fun setPreferredPaymentOption(paymentOption: CustomInformationPaymentOption): Single<String>
     fun delete(id: Int): Single<Int>
+
+    /** An edited address takes the place of the stored one with its id. */
+    fun updateUserAddress(address: DeliveryAddress): Completable
     fun setPickupSupport(marketPickup: Boolean): Completable
     fun setB2bDelivery(isB2bDelivery: Boolean): Completable
     fun isB2bDelivery(): Single<Boolean>

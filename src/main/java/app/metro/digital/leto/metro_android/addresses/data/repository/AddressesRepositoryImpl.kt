@@ -154,6 +154,21 @@ class AddressesRepositoryImpl(
             }
             .toFlowable()
 
+    /**
+     * The stored address with the edited one's id is replaced by it; where the server keeps the
+     * customer's information, the stored list is written back, as [delete] writes it.
+     */
+    override fun updateUserAddress(address: DeliveryAddress): Completable =
+        localDataSource.getUserAddresses().flatMapCompletable { stored ->
+            val updated = stored.map { if (it.id == address.id) address else it }
+            localDataSource.replaceUserAddresses(*updated.toTypedArray())
+                .andThen(remoteDataSource.fetchRemoteUserAddresses())
+                .flatMapCompletable { remote ->
+                    if (remote.isEmpty()) Completable.complete()
+                    else setCurrentAddresses(updated.map { mapper.createCustomInformationAddress(it) }).ignoreElement()
+                }
+        }
+
     private fun addToUserAddresses(address: Address, userEntity: Optional<UserEntity>): Completable =
         localDataSource.insertUserAddressIfNotExist(address.toDeliveryAddress())
             .andThen(

@@ -1,46 +1,44 @@
 package app.metro.digital.leto.metro_android.address.presentation.edit.details
 
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
-import androidx.core.os.bundleOf
-import androidx.core.view.WindowInsetsCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.metro.digital.leto.metro_android.address.ExpressDeliveryDialog
 import app.metro.digital.leto.metro_android.addresses.domain.DeliveryAddress
 import app.metro.digital.leto.metro_android.basket.data.model.response.marketplace.logistics.LogisticsStore
+import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.registerListenerForFragmentResult
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
+import app.metro.digital.leto.metro_android.core.validation.base.ValidationResult
 import app.metro.digital.leto.metro_android.databinding.DialogFragmentEditAddressDetailsBinding
+import app.metro.digital.leto.metro_android.general.BaseDialogFragment
 import app.metro.digital.leto.metro_android.general.InfoDialogFragment
+import app.metro.digital.leto.metro_android.kt.presentation.utils.hideKeyboard
 import app.metro.digital.leto.metro_android.kt.presentation.views.HeaderField
 import app.metro.digital.leto.metro_android.models.AddressDto
 import com.jakewharton.rxbinding3.widget.textChanges
+import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
 import moxy.ktx.moxyPresenter
 import org.koin.android.ext.android.inject
-import unnamed.BaseBindingFragment
-import unnamed.CommentInputState
 import unnamed.DeliveryView
-import unnamed.EditAddressDetailsDialogFragmentArgs
-import unnamed.EditAddressToExpressDeliveryAction
-import unnamed.FragmentResults
-import unnamed.addTo
-import unnamed.getFormattedAddress
-import unnamed.keyboardInsetsHandler
-import unnamed.registerResultListener
 import www.metro.com.R
 
-class EditAddressDetailsDialogFragment : BaseBindingFragment<DialogFragmentEditAddressDetailsBinding>(
+/**
+ * The address details dialog, opened by the map picker for an edited address: the entrance,
+ * intercom code, flat, floor and comment. Save hands the address with its details back to the
+ * picker as [AddressPickingResult].
+ */
+class EditAddressDetailsDialogFragment : BaseDialogFragment<DialogFragmentEditAddressDetailsBinding>(
     DialogFragmentEditAddressDetailsBinding::inflate
 ), DeliveryView {
 
+    object AddressPickingResult : FragmentResult.ValueTyped<DeliveryAddress?>("edit_address_details_address_picking_result")
+
     private val navArgs by navArgs<EditAddressDetailsDialogFragmentArgs>()
-    /**
-     * The button is supplied through a lambda because binding does not exist yet when this
-     * property is initialised.
-     */
-    private val insetsController = keyboardInsetsHandler(this, { binding.buttonSave })
 
     private val presenterFactory: EditAddressDetailsPresenter.Factory by inject()
 
@@ -48,13 +46,10 @@ class EditAddressDetailsDialogFragment : BaseBindingFragment<DialogFragmentEditA
         presenterFactory.create(navArgs.params)
     }
 
-    private val addressPickResult = registerResultListener(ExpressDeliveryDialog.AddressPickKey.RESULT) { result ->
-        presenter.onExpressDeliveryResult(result.first, result.second)
-    }
-    private val saveConfirmResult = registerResultListener(
-        InfoDialogFragment.ResultKeys.BUTTON_CLICKED,
-        "edit_address_confirm_save_dialog_result"
-    ) { button -> presenter.onConfirmSaveDialogResult(button) }
+    private val addressPickResult =
+        registerListenerForFragmentResult(ExpressDeliveryDialog.ToShoppingActionResult, { _, result ->
+            presenter.onExpressDeliveryResult(result.first, result.second)
+        })
 
     override fun getTheme(): Int = R.style.Theme_Dialog_Fullscreen
 
@@ -63,30 +58,23 @@ class EditAddressDetailsDialogFragment : BaseBindingFragment<DialogFragmentEditA
      */
     override fun showAddress(address: AddressDto) {
         with(binding) {
-            textAddress.text = address.getFormattedAddress()
+            textAddress.text = address.fullAddress
             if (!address.block.isNullOrBlank()) {
-                headerFieldBlock.setSubtitle(address.block)
+                headerFieldBlock.subtitle = address.block
             }
             if (!address.doorPhone.isNullOrBlank()) {
-                headerFieldIntercomCode.setSubtitle(address.doorPhone)
+                headerFieldIntercomCode.subtitle = address.doorPhone
             }
             if (!address.apartment.isNullOrBlank()) {
-                headerFieldApartment.setSubtitle(address.apartment)
+                headerFieldApartment.subtitle = address.apartment
             }
             if (!address.floor.isNullOrBlank()) {
-                headerFieldFloor.setSubtitle(address.floor)
+                headerFieldFloor.subtitle = address.floor
             }
             if (!address.comments.isNullOrBlank()) {
-                headerFieldComments.setSubtitle(address.comments)
+                headerFieldComments.subtitle = address.comments
             }
         }
-    }
-
-    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val imeVisible = insets.isVisible(WindowInsetsCompat.Type.ime())
-        insetsController.setKeyboardVisible(imeVisible)
-
-        return super.onApplyWindowInsets(v, insets)
     }
 
     override fun onAttach(context: Context) {
@@ -99,63 +87,23 @@ class EditAddressDetailsDialogFragment : BaseBindingFragment<DialogFragmentEditA
 
     override fun onStart() {
         super.onStart()
-        // Each field forwards its debounced text to the presenter
-        binding.headerFieldBlock.editText.textChanges()
-            .skipInitialValue()
-            .debounce(200, TimeUnit.MILLISECONDS, schedulers.background())
-            .map(CharSequence::toString)
-            .subscribeOn(schedulers.background())
-            .observeOn(schedulers.ui())
-            .subscribe(
-                presenter::onBlockChanged, RxThrowable.errorConsumer(errorLogger)
-            ).addTo(disposables)
-        // Every field uses the same chain. skipInitialValue() keeps text already present at
-        // subscription from being re-sent. debounce(200 ms) collapses a burst of keystrokes into
-        // one call carrying the final text, sent once input pauses for 200 ms.
-        disposables.add(
-            binding.headerFieldIntercomCode.editText.textChanges()
+        // Each field forwards its text to the presenter once input pauses for 200 ms;
+        // skipInitialValue() keeps text already present at subscription from being re-sent.
+        listOf<Pair<HeaderField, (String) -> Unit>>(
+            binding.headerFieldBlock to presenter::onBlockChanged,
+            binding.headerFieldIntercomCode to presenter::onIntercomCodeChanged,
+            binding.headerFieldApartment to presenter::onApartmentChanged,
+            binding.headerFieldFloor to presenter::onFloorChanged,
+            binding.headerFieldComments to presenter::onCommentsChanged,
+        ).forEach { (field, onChanged) ->
+            field.editText.textChanges()
                 .skipInitialValue()
-                .debounce(200, TimeUnit.MILLISECONDS, schedulers.background())
+                .debounce(200, TimeUnit.MILLISECONDS, schedulers.computation)
                 .map(CharSequence::toString)
-                .subscribeOn(schedulers.background())
-                .observeOn(schedulers.ui())
-                .subscribe(
-                    presenter::onIntercomCodeChanged, RxThrowable.errorConsumer(errorLogger)
-                )
-        )
-        disposables.add(
-            binding.headerFieldApartment.editText.textChanges()
-                .skipInitialValue()
-                .debounce(200, TimeUnit.MILLISECONDS, schedulers.background())
-                .map(CharSequence::toString)
-                .subscribeOn(schedulers.background())
-                .observeOn(schedulers.ui())
-                .subscribe(
-                    presenter::onApartmentChanged, RxThrowable.errorConsumer(errorLogger)
-                )
-        )
-        disposables.add(
-            binding.headerFieldFloor.editText.textChanges()
-                .skipInitialValue()
-                .debounce(200, TimeUnit.MILLISECONDS, schedulers.background())
-                .map(CharSequence::toString)
-                .subscribeOn(schedulers.background())
-                .observeOn(schedulers.ui())
-                .subscribe(
-                    presenter::onFloorChanged, RxThrowable.errorConsumer(errorLogger)
-                )
-        )
-        disposables.add(
-            binding.headerFieldComments.editText.textChanges()
-                .skipInitialValue()
-                .debounce(200, TimeUnit.MILLISECONDS, schedulers.background())
-                .map(CharSequence::toString)
-                .subscribeOn(schedulers.background())
-                .observeOn(schedulers.ui())
-                .subscribe(
-                    presenter::onCommentsChanged, RxThrowable.errorConsumer(errorLogger)
-                )
-        )
+                .observeOn(schedulers.mainThread)
+                .subscribe(onChanged, RxThrowable.printStackTrace(logger))
+                .addTo(compositeDisposable)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -163,19 +111,18 @@ class EditAddressDetailsDialogFragment : BaseBindingFragment<DialogFragmentEditA
         with(binding) {
             // Shows the address from the navigation arguments right away, before the presenter
             // calls showAddress().
-            textAddress.text = navArgs.params.deliveryAddressDto.getFormattedAddress()
+            textAddress.text = navArgs.params.deliveryAddressDto.fullAddress
             toolbar.setOnCustomActionClickListener {
                 presenter.onActionClicked()
             }
             buttonSave.setOnClickListener {
+                // The fields' texts go to the presenter before the save, so text typed within the
+                // last pause is saved too.
+                restoreFieldSubtitles()
                 presenter.onSaveAddressClicked()
             }
-            layoutRoot.setOnClickListener {
-                // Tapping the background behaves exactly like the toolbar action.
-                presenter.onActionClicked()
-            }
             // Caps the comments counter at 255 characters.
-            headerFieldComments.setMaxCounterValue(255)
+            headerFieldComments.maxCounterValue = EditAddressDetailsPresenter.COMMENT_MAX_LENGTH
         }
     }
 
@@ -187,89 +134,68 @@ class EditAddressDetailsDialogFragment : BaseBindingFragment<DialogFragmentEditA
         if (savedInstanceState != null) restoreFieldSubtitles()
     }
 
-    // Pushes the restored field values to the presenter
+    // Pushes the fields' values to the presenter
     fun restoreFieldSubtitles() {
         with(binding) {
-            presenter.onApartmentChanged(headerFieldApartment.getSubtitle())
-            presenter.onBlockChanged(headerFieldBlock.getSubtitle())
-            presenter.onFloorChanged(headerFieldFloor.getSubtitle())
-            presenter.onIntercomCodeChanged(headerFieldIntercomCode.getSubtitle())
-            presenter.onCommentsChanged(headerFieldComments.getSubtitle())
+            presenter.onApartmentChanged(headerFieldApartment.subtitle)
+            presenter.onBlockChanged(headerFieldBlock.subtitle)
+            presenter.onFloorChanged(headerFieldFloor.subtitle)
+            presenter.onIntercomCodeChanged(headerFieldIntercomCode.subtitle)
+            presenter.onCommentsChanged(headerFieldComments.subtitle)
         }
     }
 
     /**
      * Save stays disabled for as long as the comment is in its error state.
      */
-    override fun showSelectedItem(selectedItem: CommentInputState) {
-        when (selectedItem) {
-            is CommentInputState.ErrorState -> {
-                with(binding) {
-                    headerFieldComments.setState(HeaderField.FieldState.ErrorState)
-                    buttonSave.isEnabled = false
-                }
-            }
-            is CommentInputState.ActiveState -> {
-                with(binding) {
-                    headerFieldComments.setState(HeaderField.FieldState.ActiveState)
-                    buttonSave.isEnabled = true
-                }
-            }
+    override fun showSelectedItem(commentInputState: ValidationResult<*>) {
+        with(binding) {
+            val isValid = commentInputState is ValidationResult.Valid
+            headerFieldComments.state = if (isValid) HeaderField.FieldState.ActiveState else HeaderField.FieldState.ErrorState
+            buttonSave.isEnabled = isValid
         }
     }
 
     override fun showLogisticsStore(logisticsStore: LogisticsStore) {
         // Armed before navigating so the express-delivery pick result reaches
         // onExpressDeliveryResult().
-        addressPickResult.listen()
-        val actionResp = EditAddressToExpressDeliveryAction(
-            logisticsStore,
-            navArgs.showNavigation
+        addressPickResult.subscribe()
+        findNavController().navigate(
+            EditAddressDetailsDialogFragmentDirections.actionEditAddressDetailsDialogFragmentToExpressDeliveryDialog(
+                logisticsStore,
+                navArgs.showNavigation
+            )
         )
-        findNavController().navigate(actionResp)
     }
 
     override fun showDeliveryAddress(deliveryAddress: DeliveryAddress) {
         // Returns the chosen address to the caller before closing.
-        sendResult(AddressPickingKey.RESULT, deliveryAddress)
+        AddressPickingResult.setResult(deliveryAddress)
+        hideKeyboard()
         dismiss()
     }
 
     override fun close() {
         // Sends the result with no address, so the caller still gets a reply when the dialog
         // closes without a pick.
-        sendResult(AddressPickingKey.RESULT)
+        AddressPickingResult.setResult(null)
+        hideKeyboard()
         dismiss()
     }
 
     override fun showConfirmSaveDialog() {
-        // The listener is armed before the dialog is shown so the button result is caught.
-        saveConfirmResult.listen()
-        val builder = InfoDialogFragment.Params.Builder(InfoDialogFragment.Type.DS_IMAGE)
-        builder.setImgResId(R.drawable.ic_truck_fill)
-        builder.headerText = getString(R.string.сhange_shipping_address)
-        val subHeaderText: String? = getString(R.string.product_prices_and_availability_may_change)
-        if (subHeaderText != null) {
-            builder.subHeaderText = subHeaderText
-        }
-        builder.primaryButtonTextRes = R.string.change
-        builder.secondaryButtonTextRes = R.string.cancel_verb
-        // Must match the key passed to saveConfirmResult, or the button click is never routed to
-        // onConfirmSaveDialogResult().
-        builder.resultKey = "edit_address_confirm_save_dialog_result"
-        val params = builder.build()
-        val fragment = InfoDialogFragment()
-        fragment.arguments = bundleOf("params" to params)
-        fragment.show(childFragmentManager, "InfoDialogFragment")
+        openDialog(
+            type = InfoDialogFragment.Type.SIMPLE,
+            title = R.string.сhange_shipping_address,
+            description = getString(R.string.product_prices_and_availability_may_change),
+            rightText = R.string.change,
+            leftText = R.string.cancel_verb,
+            onPositiveAction = { presenter.onConfirmSaveDialogResult(DialogInterface.BUTTON_POSITIVE) },
+            onNegativeAction = { presenter.onConfirmSaveDialogResult(DialogInterface.BUTTON_NEGATIVE) }
+        )
     }
 
-    /**
-     * The key string identifies this result channel and must not collide with other result keys.
-     */
-    class AddressPickingKey(key: String) : FragmentResults.ResultKey<DeliveryAddress>(key) {
-        companion object {
-            @JvmField
-            val RESULT = AddressPickingKey("edit_address_details_address_picking_result")
-        }
-    }
+    override fun showMessageById(resId: Int) = showMessage(resId)
+
+    override fun showMessage(message: String) = super<BaseDialogFragment>.showMessage(message)
 }

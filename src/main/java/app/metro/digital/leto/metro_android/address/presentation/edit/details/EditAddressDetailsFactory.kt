@@ -27,10 +27,10 @@ object EditAddressDetailsFactory {
                 // Only these six detail fields come from the selection. Every other field of
                 // address, fullAddress included, stays as it was.
                 address.copy(
-                    house = house,
+                    building = building,
                     block = block,
                     floor = floor,
-                    flatNumber = flatNumber,
+                    apartment = flatNumber,
                     comments = comments,
                     doorPhone = doorPhone
                 )

@@ -14,6 +14,7 @@ import androidx.navigation.fragment.navArgs
 import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.address.AddressAdapter
 import app.metro.digital.leto.metro_android.address.B2bDeliveryDialog
+import app.metro.digital.leto.metro_android.address.presentation.edit.details.EditAddressDetailsDialogFragment
 import app.metro.digital.leto.metro_android.address.presentation.model.AddressBottomSheetState
 import app.metro.digital.leto.metro_android.address.presentation.model.AddressSuggestion
 import app.metro.digital.leto.metro_android.address.presentation.model.Params
@@ -21,6 +22,7 @@ import app.metro.digital.leto.metro_android.address.presentation.model.PickedDel
 import app.metro.digital.leto.metro_android.addresses.domain.DeliveryAddress
 import app.metro.digital.leto.metro_android.basket.data.model.response.marketplace.logistics.LogisticsStore
 import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
+import app.metro.digital.leto.metro_android.core.fragment.result.registry.registerListenerForFragmentResult
 import app.metro.digital.leto.metro_android.core.optional.Optional
 import app.metro.digital.leto.metro_android.core.rx.Determinate
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
@@ -64,6 +66,12 @@ class MapAddressPickerDialogFragment :
     }
 
     private val addressAdapter = AddressAdapter()
+
+    /** An edited address comes back from the details dialog with its details and goes to the caller. */
+    private val addressDetailsResult =
+        registerListenerForFragmentResult(EditAddressDetailsDialogFragment.AddressPickingResult, { _, address ->
+            address?.let(::onAddressPicked)
+        })
 
     /** Starts and stops the map with the view and tells the presenter where the user moved it. */
     private lateinit var mapHolder: MapHolder
@@ -193,6 +201,7 @@ class MapAddressPickerDialogFragment :
     }
 
     override fun openEditAddressDetails(params: Params) {
+        addressDetailsResult.subscribe()
         findNavController().navigate(
             MapAddressPickerDialogFragmentDirections
                 .actionMapAddressPickerDialogFragmentToEditAddressDetailsDialogFragment(params, args.showNavigation)

@@ -2,14 +2,18 @@ package app.metro.digital.leto.metro_android.address.presentation.map.picker
 
 import app.metro.digital.leto.metro_android.address.domain.AddressSuggestionsFunctions
 import app.metro.digital.leto.metro_android.address.domain.AddressSuggestionsInteractor
+import app.metro.digital.leto.metro_android.address.presentation.edit.details.EditAddressDetailsFactory
 import app.metro.digital.leto.metro_android.address.presentation.model.AddressBottomSheetState
+import app.metro.digital.leto.metro_android.address.presentation.model.Params
 import app.metro.digital.leto.metro_android.addresses.domain.DeliveryAddress
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
 import app.metro.digital.leto.metro_android.core.optional.None
+import app.metro.digital.leto.metro_android.core.optional.toOptional
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
 import app.metro.digital.leto.metro_android.models.Address
+import app.metro.digital.leto.metro_android.models.AddressDto
+import app.metro.digital.leto.metro_android.models.shop.ShopModel
 import app.metro.digital.leto.metro_android.shipping.domain.DeliveryAddressInteractor
-import app.metro.digital.leto.metro_android.user.data.mapper.toDeliveryAddress
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor
 import com.yandex.mapkit.map.CameraUpdateReason
 import com.yandex.mapkit.search.SearchFactory
@@ -82,7 +86,10 @@ class MapAddressPickerPresenter(
                 pickedAddress = address
                 viewState.setScreenState(stateBottomSheet)
                 viewState.showDeliveryMapAddress(address)
-                viewState.checkErrorAddress(None, hasHouse, stateBottomSheet)
+                // This picker looks up no serving store (its caller does, when it saves the
+                // address), so a found house is not refused for want of one, also for an edited
+                // address: the check runs as for a point picked on the map.
+                viewState.checkErrorAddress(None, hasHouse, AddressBottomSheetState.SelectAddressMarker)
             }, RxThrowable.printStackTrace(logger))
             .autoDisposable()
     }
@@ -98,13 +105,15 @@ class MapAddressPickerPresenter(
     }
 
     /**
-     * A new address is added and saved as the delivery address; an edited one goes back to the
-     * caller under the edited address's id.
+     * A new address is added and saved as the delivery address; an edited one, with the edited
+     * address's details where it is the same address, opens the details dialog, whose address
+     * goes back to the caller (onAddressPicked) under the edited address's id.
      */
     fun saveAddress() {
         val address = pickedAddress ?: return
         deliveryAddress?.let { edited ->
-            viewState.onAddressPicked(address.toDeliveryAddress().copy(id = edited.id))
+            val details = EditAddressDetailsFactory.initAddress(address, edited.toOptional())
+            viewState.openEditAddressDetails(Params(details.toAddressDto(), ShopModel(), null, edited.id))
             return
         }
         deliveryAddressInteractor.addAndSaveAddress(address.toAddressRequest(), address.fullAddress.orEmpty())
@@ -112,6 +121,12 @@ class MapAddressPickerPresenter(
             .subscribe(viewState::close, RxThrowable.printStackTrace(logger))
             .autoDisposable()
     }
+
+    private fun Address.toAddressDto() = AddressDto(
+        apartment = apartment, block = block, building = building, district = district, city = city,
+        comments = comments, doorPhone = doorPhone, entrance = entrance, floor = floor,
+        fullAddress = fullAddress, lat = lat, lon = lon, street = street
+    )
 
     /**
      * The picker's arguments are appended per screen.
