@@ -110,7 +110,7 @@ val ordersModule = module {
     }
     factory { OrderDetailsStateMapper(AmountTextFormatter(AmountFormat.AmountFormatFactory(androidContext()))) }
     // The orders list: its pages through OrderListStore, its cards by OrderListMapper.
-    factory { OrderListStore(get(), get(), get(), get()) }
+    factory { OrderListStore(get(), get(), get(), get(), get(), get()) }
     factory {
         val priceFormatter = PriceFormatter(AmountFormat.AmountFormatFactory(androidContext()))
         OrderListMapper(priceFormatter, ProductItemFactory(androidContext(), priceFormatter), ShoppingListStatusResolver)

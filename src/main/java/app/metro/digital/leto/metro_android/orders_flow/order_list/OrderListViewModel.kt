@@ -1,6 +1,7 @@
 package app.metro.digital.leto.metro_android.orders_flow.order_list
 
 import app.metro.digital.leto.metro_android.core.Text
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import app.metro.digital.leto.metro_android.general.view_model.BaseViewModel
 import app.metro.digital.leto.metro_android.integrations.analytics.app_metrics.TabName
 import app.metro.digital.leto.metro_android.integrations.gravity.domain.GravityInteractor
@@ -29,7 +30,8 @@ import www.metro.com.R
 
 /**
  * Runs the order list's store: the user's tab, page and order taps and the pages that
- * OrderListStore loads, mapped to OrderListUiState by OrderListMapper. The recommendations under
+ * OrderListStore loads, mapped to OrderListUiState by OrderListMapper, and the card holder that it
+ * reads each time the list shows (another one reloads the list). The recommendations under
  * the list (a second, product store) are not run: the product store is not in the build.
  */
 internal class OrderListViewModel(
@@ -140,6 +142,9 @@ private fun reduceUserEvent(state: OrderListState, event: OpenBasket): StateUpda
             }
         }
         OpenBasket.OnRefreshClick -> reload(state, state.selectedTab)
+        // Each time the list shows, the customer's card holder is read again (reduceCardHolder).
+        is OpenBasket.OnScreenActiveChanged ->
+            if (event.isActive) StateUpdate(commands = listOf(OrderListCommand.GetCardHolderId.INSTANCE)) else StateUpdate()
         // The recommendations under the list (the product store's) are not run.
         else -> StateUpdate()
     }
@@ -151,9 +156,29 @@ private fun reduceResult(state: OrderListState, event: CreditCardDetails): State
         is CreditCardDetails.OnlineOrdersLoaded -> buildLoadResult(state, event.ordersBatch)
         is CreditCardDetails.OfflineOrdersLoaded -> buildLoadResult(state, event.ordersBatch)
         is CreditCardDetails.AddressUpdated -> StateUpdate(state.copy(address = event.address))
+        is CreditCardDetails.CardHolderIdLoaded -> reduceCardHolder(state, event.cardHolderId)
         // The recommendations and the basket counts belong to the recommendations under the list.
         else -> StateUpdate()
     }
+
+/**
+ * The card holder read as the list shows: the first one is kept; another one than the kept one (no
+ * card holder included) makes the shown orders stale, so the tab loads again from its first page.
+ */
+private fun reduceCardHolder(
+    state: OrderListState,
+    cardHolderId: Resource<Optional<String>>,
+): StateUpdate<OrderListState, ProductDetailsSideEffect, OrderListCommand> {
+    if (cardHolderId is Resource.Loading) return StateUpdate()
+    val current = state.cardHolderId.dataOrNull()?.toNullable()
+    return when {
+        current == null -> StateUpdate(state.copy(cardHolderId = cardHolderId))
+        current != cardHolderId.dataOrNull()?.toNullable() -> reload(state, state.selectedTab).let { update ->
+            StateUpdate(update.state?.copy(cardHolderId = cardHolderId), null, update.commands)
+        }
+        else -> StateUpdate()
+    }
+}
 
 /**
  * Merges one page into the state: page 0 replaces the list, later pages append to it. A failed

@@ -1,25 +1,24 @@
 package app.metro.digital.leto.metro_android.orders_flow.order_list.commands;
 
 import app.metro.digital.leto.metro_android.basket.data.repository.ProductsCountInteractor;
-import app.metro.digital.leto.metro_android.products.data.repository.ProductsRepositoryImpl;
+import app.metro.digital.leto.metro_android.core.optional.Optional;
+import app.metro.digital.leto.metro_android.orders_flow.order_list.tea.CreditCardProfile;
 
-import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import unnamed.AddressUpdatesMapper;
-import unnamed.BasketUpdatesMapper;
-import unnamed.CardHolderIdMapper;
-import unnamed.CompaniesMapper;
+import kotlin.NoWhenBranchMatchedException;
+
+import unnamed.BasketResponse;
 import unnamed.ListingPage;
-import unnamed.MultiAdapter2;
 import unnamed.ObservableSchedulers;
-import unnamed.ProductsByArticlesMapper;
-import unnamed.TempProductCountMapper;
+import unnamed.Resource;
 
 /**
  * Turns one ActionCommand into a result stream. OrderListStore runs it inside flatMap, so streams
  * from several actions stay subscribed together and their results interleave.
  */
-public final class ActionCommandHandler implements Function1 {
+public final class ActionCommandHandler {
 
     public final OrderListStore handler;
 
@@ -27,71 +26,74 @@ public final class ActionCommandHandler implements Function1 {
         this.handler = handler;
     }
 
-    @Override
-    public final Object invoke(Object command) {
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final Observable<CreditCardProfile> invoke(OrderListCommand.ActionCommand actionCommand) {
         OrderListStore receiver = handler;
         ProductsCountInteractor basketProductsInteractor = receiver.basketProductCounts;
 
-        // A non-action argument throws ClassCastException here. The store filters to ActionCommand
-        // first.
-        OrderListCommand.ActionCommand actionCommand = (OrderListCommand.ActionCommand) command;
         if (actionCommand instanceof OrderListCommand.ChooseCompanies) {
-            // Loads companies for the Orders listing page and the chosen store. The result is a
-            // single value, wrapped to retry on the io scheduler.
-            return ObservableSchedulers.singleToRetryableIoNoDelay(
-                receiver.companiesRepository.create(
-                    ListingPage.Orders.INSTANCE,
-                    ((OrderListCommand.ChooseCompanies) actionCommand).storeId,
-                    null
-                )
-            ).map(new CompaniesMapper(9, OrderListCommandHandler$chooseCompanies$1.chooseCompaniesFactory));
+            // Loads the recommendations for the Orders listing page and the chosen store. The
+            // result is a single value, wrapped to retry on the io scheduler.
+            Single<Object> recommendation = receiver.companiesRepository.create(
+                ListingPage.Orders.INSTANCE,
+                ((OrderListCommand.ChooseCompanies) actionCommand).storeId,
+                null
+            );
+            return ObservableSchedulers.singleToRetryableIoNoDelay(recommendation)
+                .<CreditCardProfile>map(result -> new CreditCardProfile.CreditCardDetails.GravityRecommendationReached((Resource) result));
         }
 
         if (actionCommand instanceof OrderListCommand.GetProductsByArticles) {
             // A flowable result, converted to a retryable observable on io. The product stream may
             // emit more than once.
+            OrderListCommand.GetProductsByArticles command = (OrderListCommand.GetProductsByArticles) actionCommand;
             return ObservableSchedulers.flowableToRetryableIoNoDelay(
-                ProductsRepositoryImpl.fetchProductsByArticle(
-                    receiver.productsRepository,
-                    ((OrderListCommand.GetProductsByArticles) actionCommand).storeId,
-                    ((OrderListCommand.GetProductsByArticles) actionCommand).size,
-                    ((OrderListCommand.GetProductsByArticles) actionCommand).articles,
-                    false,
-                    8
-                )
-            ).map(new ProductsByArticlesMapper(8, OrderListCommandHandler$loadProductsByArticles$1.productsByArticlesFactory));
+                receiver.productsRepository.fetchProductByArticle(command.storeId, command.size, command.articles)
+            ).<CreditCardProfile>map(result -> new CreditCardProfile.CreditCardDetails.RecommendedProductsLoaded((Resource) result));
         }
 
         // A long-lived subscription. It keeps emitting address changes until the merged events()
         // stream is disposed.
         if (actionCommand instanceof OrderListCommand.SubscribeToAddressUpdates) {
             return ObservableSchedulers.observableSubscribeOnIo(
-                receiver.addressRepository.observeAddress()
-            ).map(new AddressUpdatesMapper(10, OrderListCommandHandler$subscribeToAddressUpdates$1.addressUpdatesFactory));
+                receiver.addressRepository.getStates()
+            ).<CreditCardProfile>map(CreditCardProfile.CreditCardDetails.AddressUpdated::new);
         }
 
         if (actionCommand instanceof OrderListCommand.SubscribeToProductInBasketUpdates) {
-            // No scheduler is applied here. Results arrive on whatever thread basketResultRelay
+            // No scheduler is applied here. Results arrive on whatever thread the basket relay
             // emits on, unlike the other branches.
-            return basketProductsInteractor.basketResultRelay.map(new BasketUpdatesMapper(11, OrderListCommandHandler$subscribeToProductInBasketUpdates$1.productInBasketFactory));
+            return basketProductsInteractor.getBasketRelay()
+                .<CreditCardProfile>map(result -> new CreditCardProfile.CreditCardDetails.BasketProductsUpdated(toResource(result)));
         }
 
         if (actionCommand instanceof OrderListCommand.SubscribeToTempProductCount) {
             return ObservableSchedulers.observableSubscribeOnIo(
-                basketProductsInteractor.observeCountUpdates()
-            ).map(new TempProductCountMapper(8, OrderListCommandHandler$subscribeToTempProductInBasketUpdates$1.tempProductInBasketFactory));
+                basketProductsInteractor.allCountsUpdates()
+            ).<CreditCardProfile>map(CreditCardProfile.CreditCardDetails.OnTempProductCountUpdated::new);
         }
 
         if (actionCommand instanceof OrderListCommand.GetCardHolderId) {
-            // The card holder id is read from the local data source only.
+            // The card holder id is read from the stored customer only.
             return ObservableSchedulers.singleToRetryableIoNoDelay(
-                receiver.userRepository.localDataSource.getCardHolderId()
-            ).map(new CardHolderIdMapper(13, OrderListCommandHandler$getCardHolderId$1.cardHolderIdFactory));
+                receiver.userRepository.getCardHolderSingle()
+            ).<CreditCardProfile>map(CreditCardProfile.CreditCardDetails.CardHolderIdLoaded::new);
         }
 
-        // Reached only by an ActionCommand subtype not handled above. It returns null after
-        // noWhenBranchMatched.
-        MultiAdapter2.noWhenBranchMatched();
-        return null;
+        // Reached only by an ActionCommand subtype not handled above.
+        throw new NoWhenBranchMatchedException();
+    }
+
+    /** The basket relay's resource in the list's resource type. */
+    private static Resource<Optional<BasketResponse>> toResource(
+        app.metro.digital.leto.metro_android.core.rx.Resource<Optional<BasketResponse>> result
+    ) {
+        if (result instanceof app.metro.digital.leto.metro_android.core.rx.Resource.Data) {
+            return new Resource.Success<>(((app.metro.digital.leto.metro_android.core.rx.Resource.Data<Optional<BasketResponse>>) result).getValue());
+        }
+        if (result instanceof app.metro.digital.leto.metro_android.core.rx.Resource.Error) {
+            return (Resource) new Resource.Failure(((app.metro.digital.leto.metro_android.core.rx.Resource.Error) result).getThrowable());
+        }
+        return (Resource) new Resource.Loading();
     }
 }

@@ -2,6 +2,7 @@ package app.metro.digital.leto.metro_android.orders_flow.order_list.commands;
 
 import app.metro.digital.leto.metro_android.basket.data.repository.ProductsCountInteractor;
 import app.metro.digital.leto.metro_android.orders_flow.order_list.tea.CreditCardProfile;
+import app.metro.digital.leto.metro_android.products.data.repository.ProductsRepository;
 import app.metro.digital.leto.metro_android.user.data.repository.UserRepository;
 
 import io.reactivex.Observable;
@@ -13,6 +14,7 @@ import java.util.concurrent.TimeUnit;
 import com.metro.tea.core.event_source.EventSource;
 import unnamed.OrderApi;
 import unnamed.ShopStateRepository;
+import unnamed.SingleFactory;
 
 /**
  * Accepts commands and exposes their results through events(). commandSubject is a PublishSubject,
@@ -22,6 +24,8 @@ import unnamed.ShopStateRepository;
 public final class OrderListStore implements EventSource<CreditCardProfile, OrderListCommand> {
 
     public final OrderApi ordersRepository;
+    public final ProductsRepository productsRepository;
+    public final SingleFactory companiesRepository;
     public final ShopStateRepository addressRepository;
     public final ProductsCountInteractor basketProductCounts;
     public final UserRepository userRepository;
@@ -29,11 +33,15 @@ public final class OrderListStore implements EventSource<CreditCardProfile, Orde
 
     public OrderListStore(
         OrderApi ordersRepository,
+        ProductsRepository productsRepository,
+        SingleFactory companiesRepository,
         ShopStateRepository addressRepository,
         ProductsCountInteractor basketProductCounts,
         UserRepository userRepository
     ) {
         this.ordersRepository = Objects.requireNonNull(ordersRepository);
+        this.productsRepository = Objects.requireNonNull(productsRepository);
+        this.companiesRepository = Objects.requireNonNull(companiesRepository);
         this.addressRepository = Objects.requireNonNull(addressRepository);
         this.basketProductCounts = Objects.requireNonNull(basketProductCounts);
         this.userRepository = Objects.requireNonNull(userRepository);
@@ -58,10 +66,16 @@ public final class OrderListStore implements EventSource<CreditCardProfile, Orde
             .cast(OrderListCommand.QueryCommand.class).debounce(300L, TimeUnit.MILLISECONDS)
             .switchMap(command -> queryHandler.invoke(command));
 
-        // The action commands (ActionCommandHandler: the recommendations' products and companies,
-        // address, basket and card holder updates) are not handled here: their products source,
-        // ProductsRepositoryImpl, is not in the build. The list dispatches none of them.
-        return queryCommand;
+        // Actions are neither debounced nor cancelled. Every one runs, and subscriptions such as
+        // address updates stay open.
+        ActionCommandHandler actionHandler = new ActionCommandHandler(this);
+        Observable<CreditCardProfile> actionResults = commandSubject.filter(command -> (Boolean) ActionPredicate.INSTANCE.invoke(command))
+            .cast(OrderListCommand.ActionCommand.class)
+            .flatMap(command -> actionHandler.invoke(command));
+
+        // Query and action results interleave in arrival order. An error in either stream
+        // terminates the merged stream.
+        return Observable.merge(queryCommand, actionResults);
     }
 
     /**
