@@ -1,5 +1,7 @@
 package app.metro.digital.leto.metro_android.shipping
 
+import android.Manifest
+import android.location.LocationManager
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import www.metro.com.R
 
@@ -159,6 +162,10 @@ class DeliveryAddressJobTest {
      */
     @Test
     fun savedAddressDetailsAreEditedAndStored() {
+        // A device where the location permission is allowed and location is off: the method picker
+        // knows the stores (from the default place), among which it finds the edited address's one.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setLocationEnabled(false)
         SignedInCustomer.signIn()
         val (activity, host) = start()
         addAddress(activity, host, "Tverskaya 7", "Russia, Moscow, Tverskaya Street, 7")
