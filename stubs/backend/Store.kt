@@ -121,6 +121,8 @@ class Store {
         // home part: a promotion whose link is an action of the catalogue (metro://actions/<category id>): it opens its products.
         PromoBanner(20, "promo_banners_mobile_metro_today", "Coffee week", 7, setOf(20), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z",
             url = "metro://actions/22"),
+        // lists part: the price guarantee, which the promotions tab opens by its name (a backslash before the slash).
+        PromoBanner(23, "promo_banners_mobile_metro_today", "Guarantee 23.06-31.12\\/2023", 8, setOf(20), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z"),
         PromoBanner(14, "promo_banners_top", "Old promo", 1, setOf(10, 20, 30), "2020-01-01T00:00:00Z", "2021-01-01T00:00:00Z"),
         PromoBanner(15, "promo_banners_shtorka", "Free pickup", 1, setOf(10, 20), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z",
             "Free pickup", "Pick up your order in the store at no charge"),

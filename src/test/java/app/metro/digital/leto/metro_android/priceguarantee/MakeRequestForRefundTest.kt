@@ -11,14 +11,16 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
 import app.metro.digital.leto.metro_android.authorization.AuthorizationInteractor
-import app.metro.digital.leto.metro_android.core.navigation.destinations.Destinations
-import app.metro.digital.leto.metro_android.core.navigation.destinations.PriceGuaranteeDestination
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
+import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
 import app.metro.digital.leto.metro_android.priceguarantee.presentation.pager.PriceGuaranteeTabsBlankFragment
 import app.metro.digital.leto.metro_android.retrofit.corezoid.CorezoidApi
 import app.metro.digital.leto.metro_android.retrofit.corezoid.CorezoidApiType
+import app.metro.digital.leto.metro_android.stocks.presentation.StocksAdapter
+import app.metro.digital.leto.metro_android.stocks.presentation.StocksViewData
 import backend.BackendRule
 import java.io.File
 import java.time.Duration
@@ -41,8 +43,9 @@ import www.metro.com.R
 
 /**
  * A refund request for a lower price seen in another store: the signed-in customer opens the price
- * guarantee, accepts its rules on the identity step, picks the city and the other store, adds the
- * two photos from the gallery and sends the request, which the server answers with a ticket number.
+ * guarantee from its promotion in the promotions tab (store 20), accepts its rules on the identity
+ * step, picks the city and the other store, adds the two photos from the gallery and sends the
+ * request, which the server answers with a ticket number.
  */
 @RunWith(RobolectricTestRunner::class)
 class MakeRequestForRefundTest {
@@ -93,11 +96,25 @@ class MakeRequestForRefundTest {
         }
         shadowOf(application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         signIn("79990000001")
+        // Store 20 of the stand-in runs the promotion, which the promotions tab opens by its name.
+        SharedPreferencesManager.getInstance().setFamilyShopId(20)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
-        with(PriceGuaranteeDestination) { Destinations.priceGuarantee }.route().navigate(host.navController)
+        activity.findViewById<View>(R.id.stocks_graph).performClick()
         settle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        val list = host.current().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = list.adapter as StocksAdapter
+        backend.idleUntil { adapter.items.any { it is StocksViewData.Promo } }
+        val position = adapter.items.indexOfFirst { it is StocksViewData.Promo }
+        val index = (adapter.items[position] as StocksViewData.Promo).promo.indexOfFirst { it.name == "Guarantee 23.06-31.12\\/2023" }
+        list.scrollToPosition(position)
+        settle(1)
+        val promoRow = list.findViewHolderForAdapterPosition(position)!!.itemView as RecyclerView
+        promoRow.scrollToPosition(index)
+        settle(1)
+        promoRow.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        backend.idleUntil { host.current().childFragmentManager.fragments.any { it is PriceGuaranteeTabsBlankFragment } }
 
         val page = host.current().childFragmentManager.fragments.filterIsInstance<PriceGuaranteeTabsBlankFragment>().first()
         page.requireView().findViewById<View>(R.id.imageButtonCashback).performClick()
