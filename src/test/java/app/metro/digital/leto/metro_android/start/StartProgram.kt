@@ -56,7 +56,8 @@ import org.robolectric.shadows.ShadowToast
  * `enter:#id` (the keyboard's action key in that field), `otp:#id=PHONE` (the code that the backend sent to PHONE),
  * `swipe:#id` (a finger's swipe over a list: it flings on to its next item), `drag:#id=DX,DY` (a finger
  * put on the view's middle, moved by DX, DY pixels and lifted, as a map is moved), `back`, `wait:N`
- * (seconds) and `intent:URI` (the launcher started again with that deep link).
+ * (seconds), `intent:URI` (the launcher started again with that deep link) and `pick:PATH` (the gallery
+ * that a picker opened hands back that file).
  * After each step it prints the step and the topmost window's texts.
  * `-Dremoteconfig.KEY=VALUE` sets a remote config value before the start (its stand-in has no server).
  */
@@ -189,11 +190,16 @@ class StartProgram {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 Thread.sleep(100)
             }
+            // The gallery, an app outside the program: it hands back the file at PATH as the picked picture.
+            "pick" -> {
+                val request = shadowOf(currentActivity()).nextStartedActivityForResult ?: throw ViewNotFound("no picker was opened")
+                shadowOf(currentActivity()).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(argument).absoluteFile)))
+            }
             "intent" -> {
                 val launcher = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
                 start(Intent(Intent.ACTION_VIEW, Uri.parse(argument)).setComponent(launcher.component))
             }
-            else -> throw IllegalArgumentException("Unknown step \"$step\": use tap:, item:, swipe:, drag:, type:, enter:, otp:, back, wait: or intent:")
+            else -> throw IllegalArgumentException("Unknown step \"$step\": use tap:, item:, swipe:, drag:, type:, enter:, otp:, back, wait:, intent: or pick:")
         }
     }
 
