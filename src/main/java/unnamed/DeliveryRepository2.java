@@ -33,6 +33,8 @@ public interface DeliveryRepository2 {
 
     Single<ShippingInfo> getUserShippingInfo();
 
+    Single<Integer> getSelectedShopSingle();
+
     Single fetchProducts(ArrayList products);
 
     Flowable<LogisticsStore> getNearbyStores(double latitude, double longitude);

@@ -1,6 +1,8 @@
 package unnamed
 
 import app.metro.digital.leto.metro_android.catalog.presentation.type.CategoryType
+import app.metro.digital.leto.metro_android.helpers.orFalse
+import app.metro.digital.leto.metro_android.helpers.orZero
 import app.metro.digital.leto.metro_android.products.DynamicProductSettingsType
 import app.metro.digital.leto.metro_android.products.domain.SelectedFilter
 import app.metro.digital.leto.metro_android.products.domain.model.DynamicCategory
@@ -17,12 +19,12 @@ internal object ListingFilterUtils {
         state: ProductsFilterState
     ): FilterAction? {
         val listing = state.listingInfo
-        val filterPublicInfo = getSuccessValue(state.typeFilterData)
+        val filterPublicInfo = state.loadedFilters.dataOrNull()
         val priceRangeFilter =
             filterPublicInfo
                 ?.priceRangeFilterData
         val categoryRequest =
-            getSuccessValue(state.shopIdResource)?.let { shopId ->
+            state.shopIdResource.dataOrNull()?.let { shopId ->
                 FilterRequest(
                     selectedFilter = state.selectedFilter,
                     priceRange = priceRangeFilter,
@@ -72,10 +74,10 @@ internal object ListingFilterUtils {
         val title = itemTitle ?: "not defined"
 
         // Removing first keeps at most one such chip. A deselect only removes.
-        state.removeIf { it.name == title && it.titleValue == name }
+        state.removeIf { it is SearchOption.Value && it.filterName == title && it.filterValue == name }
 
         if (isSelected) {
-            val chip = SearchOption.FilterOption(title, name)
+            val chip = SearchOption.Value(title, name)
             state.add(chip)
         }
     }
@@ -86,11 +88,10 @@ internal object ListingFilterUtils {
         min: Double?,
         max: Double?,
     ): ArrayList<SearchOption> {
-        val filterOptions = state.toTypedArray()
-        val mutableList = ListUtils.toArrayList(*filterOptions)
+        val mutableList = ArrayList(state)
 
         // Every chip with this name is dropped, and one new chip is appended at the end.
-        mutableList.removeIf { it.name == chipName }
+        mutableList.removeIf { it is SearchOption.Value && it.filterName == chipName }
 
         // toPlainString avoids exponent form: 100.0 strips to 1E+2 but prints "100". A null bound
         // becomes 0, so 10.50 and null give "10.5" and "0", joined with '-'.
@@ -104,16 +105,16 @@ internal object ListingFilterUtils {
                 .stripTrailingZeros()
                 .toPlainString()
 
-        val priceValue = CharSeparatedJoiner.join('-', normalizedMin, normalizedMax)
+        val priceValue = "$normalizedMin-$normalizedMax"
 
-        mutableList.add(SearchOption.FilterOption(chipName, priceValue))
+        mutableList.add(SearchOption.Value(chipName, priceValue))
 
         return mutableList
     }
 
     fun withRangeSelection(
         selectedFilter: SelectedFilter,
-        fallbackRange: FilterPublicInfo.RangeFilterData?,
+        fallbackRange: ProductFiltersData.RangeFilterData?,
         filterId: String?,
         newMin: Double?,
         newMax: Double?,

@@ -28,8 +28,6 @@ public final class ManualInputDone implements FilterAction {
 
     @Override
     public final String toString() {
-        StringBuilder sb = new StringBuilder();
-        sb.append("ManualInputDone(value=");
-        return MixedUtilities.appendDouble(sb, this.value, ')');
+        return "ManualInputDone(value=" + this.value + ')';
     }
 }

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Event carrying the filter result; equality compares only that result.
  */
-data class OnFiltersUpdated(val result: Determinate): Event4
+data class OnFiltersUpdated(val result: Determinate): FilterAction

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * An Event4 that wraps the filter data in a Resource2 rather than bare data.
+ * An Event4 that wraps the filter data in a Resource rather than bare data.
  */
 data class ProductFiltersLoaded(
-    val filtersData: Resource2<ProductFiltersData>
-) : Event4
+    val filtersData: Resource<ProductFiltersData>
+) : FilterAction

@@ -6,7 +6,7 @@ import app.metro.digital.leto.metro_android.products_filter.presentation.filter.
  * Keeps the chosen range separately from the full min and max bounds.
  */
 internal data class ProductRangeFilterItem(
-    val id: String?,
+    override val id: String?,
     val title: String?,
     val min: Double,
     val max: Double,

@@ -4,22 +4,19 @@ import app.metro.digital.leto.metro_android.core.Selectable
 import app.metro.digital.leto.metro_android.products.domain.model.Sorting
 
 /**
- * getType returns the class itself, so every sorting row of this kind reports the same view type.
+ * The item id is the class itself, so every sorting row of this kind is the same item.
  */
-data class ProductsFilterSortingItem(val values: ArrayList<SortItem>) : BaseViewItem() {
+data class ProductsFilterSortingItem(val values: ArrayList<SortItem>) : ViewItem2() {
 
-    data class SortItem(val sort: Selectable<Sorting>) : BaseViewItem() {
+    data class SortItem(val sort: Selectable<Sorting>) : ViewItem2() {
         /**
-         * A SortItem's type is its Sorting value, so items holding equal values report the same
-         * type.
+         * A SortItem's id is its Sorting value, so items holding equal values are the same item.
          */
-        override fun getType(): Any {
-            return sort.data
-        }
+        override val itemId: Any?
+            get() = sort.data
 
     }
 
-    override fun getType(): Any {
-        return ProductsFilterSortingItem::class
-    }
+    override val itemId: Any?
+        get() = ProductsFilterSortingItem::class
 }

@@ -6,7 +6,7 @@ import app.metro.digital.leto.metro_android.products_filter.presentation.filter.
 /**
  * Immutable filter screen state. Only productsCount and manualInputState may be null.
  */
-internal data class ProductsFilterState(
+data class ProductsFilterState(
     val listingInfo: ListingInfo,
     val shopIdResource: Resource<Int>,
     val isLoadingProductFilters: Boolean,

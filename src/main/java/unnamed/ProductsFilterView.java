@@ -1,13 +1,13 @@
 package unnamed;
 
-import moxy.MvpView;
+import app.metro.digital.leto.metro_android.core.mvp.BaseMvpView;
 
 import app.metro.digital.leto.metro_android.products_filter.presentation.filter.tea.ProductsFilterMessage;
 
 import moxy.viewstate.strategy.alias.AddToEndSingle;
 import moxy.viewstate.strategy.alias.OneExecution;
 
-public interface ProductsFilterView extends MvpView {
+public interface ProductsFilterView extends BaseMvpView {
     /**
      * Runs once and is not replayed when the view reattaches.
      */
@@ -18,5 +18,5 @@ public interface ProductsFilterView extends MvpView {
      * Only the latest products state is kept and replayed on reattach.
      */
     @AddToEndSingle
-    void showProducts(FilterState filterState);
+    void showProducts(ProductsFilterUiState filterState);
 }

@@ -52,7 +52,7 @@ public final class ProductsFilterViewState extends MvpViewState<ProductsFilterVi
     }
 
     @Override
-    public void showProducts(FilterState filterState) {
+    public void showProducts(ProductsFilterUiState filterState) {
         OnStateChangedCommand command = new OnStateChangedCommand(filterState);
         this.viewCommands.beforeApply(command);
         if (hasNotView()) return;
@@ -68,9 +68,9 @@ public final class ProductsFilterViewState extends MvpViewState<ProductsFilterVi
      */
     public final class OnStateChangedCommand extends ViewCommand<ProductsFilterView> {
 
-        public final FilterState state;
+        public final ProductsFilterUiState state;
 
-        public OnStateChangedCommand(FilterState filterState) {
+        public OnStateChangedCommand(ProductsFilterUiState filterState) {
             super("onStateChanged", AddToEndSingleStrategy.class);
             this.state = filterState;
         }
@@ -82,13 +82,13 @@ public final class ProductsFilterViewState extends MvpViewState<ProductsFilterVi
     }
 
     @Override
-    public void showMessageCode(int messageCode) {
+    public void showMessage(int messageCode) {
         ShowMessageCodeCommand command = new ShowMessageCodeCommand(messageCode);
 
         this.viewCommands.beforeApply(command);
         if (hasNotView()) return;
         for (ProductsFilterView view : views) {
-            view.showMessageCode(messageCode);
+            view.showMessage(messageCode);
         }
         this.viewCommands.afterApply(command);
     }
@@ -107,19 +107,19 @@ public final class ProductsFilterViewState extends MvpViewState<ProductsFilterVi
 
         @Override
         public void apply(ProductsFilterView view) {
-            view.showMessageCode(this.messageCode);
+            view.showMessage(this.messageCode);
         }
     }
 
     @Override
-    public void showMessageText(String messageText) {
+    public void showMessage(String messageText) {
         // Uses the same "showMessage" tag as ShowMessageCodeCommand. With SkipStrategy, neither
         // command is stored.
-        ShowMessageTextCommand command = new ShowMessageTextCommand("showMessage", SkipStrategy.class);
+        ShowMessageTextCommand command = new ShowMessageTextCommand(messageText);
         this.viewCommands.beforeApply(command);
         if (hasNotView()) return;
         for (ProductsFilterView view : views) {
-            view.showMessageText(null);
+            view.showMessage(messageText);
         }
 
         this.viewCommands.afterApply(command);
@@ -127,13 +127,16 @@ public final class ProductsFilterViewState extends MvpViewState<ProductsFilterVi
 
     public final class ShowMessageTextCommand extends ViewCommand<ProductsFilterView> {
 
-        public ShowMessageTextCommand(String showMessage, Class<SkipStrategy> skipStrategyClass) {
-            super(showMessage, skipStrategyClass);
+        public final String messageText;
+
+        public ShowMessageTextCommand(String messageText) {
+            super("showMessage", SkipStrategy.class);
+            this.messageText = messageText;
         }
 
         @Override
         public void apply(ProductsFilterView view) {
-            view.showMessageText(null);
+            view.showMessage(messageText);
         }
     }
 }

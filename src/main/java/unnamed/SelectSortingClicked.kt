@@ -1,6 +1,6 @@
 package unnamed
 
-class SelectSortingClicked(val selectSort: SortItem) : FilterAction {
+class SelectSortingClicked(val selectSort: ProductsFilterSortingItem.SortItem) : FilterAction {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SelectSortingClicked) return false

@@ -82,6 +82,11 @@ import app.metro.digital.leto.metro_android.products_listing.presentation.tea.Pr
 import app.metro.digital.leto.metro_android.navigation.deeplink.hru.CategoryFilterUseCase
 import app.metro.digital.leto.metro_android.products_filter.data.datasource.ProductsFilterRemoteDataSourceImpl
 import unnamed.NonNullHolder
+import app.metro.digital.leto.metro_android.products_filter.presentation.filter.ListingInfo
+import app.metro.digital.leto.metro_android.products_filter.presentation.filter.ProductsFilterPresenter
+import app.metro.digital.leto.metro_android.products_filter.presentation.filter.tea.ProductsFilterFeature
+import unnamed.ListingFilterUtils
+import unnamed.ResourcesWrapper
 import unnamed.ProductFilterMapper
 
 /**
@@ -158,6 +163,16 @@ val catalogModule = module {
     factory { ProductsFilterRemoteDataSourceImpl(get(), ProductFilterMapper) }
     factory { NonNullHolder(get()) }
     factory { CategoryFilterUseCase(get(), get()) }
+    // The filters screen's presenter, one per listing (its info from the screen), and its command
+    // handler over the filters repository, the shop and the filters store.
+    factory { ProductsFilterFeature(get(), get(), get()) }
+    factory<ProductsFilterPresenter.Factory> {
+        val scope = this
+        object : ProductsFilterPresenter.Factory {
+            override fun create(listingInfo: ListingInfo) = ProductsFilterPresenter(
+                scope.get(), ResourcesWrapper(androidContext().resources, ListingFilterUtils), listingInfo)
+        }
+    }
     factory { ProductsScreenDependencies(get(), get()) }
 
     // The product store that the product lists hold beside their own (basket counts, shopping-list

@@ -139,6 +139,7 @@ object PaginationParametersFactory {
             CategoryType.BRAND,
             CategoryType.PREVIOUSLY_PURCHASED,
             CategoryType.FAMILY_OFFER,
+            CategoryType.FAVORITES,
             CategoryType.PRIVILEGE_PROMO -> SelectedFilter(Sort.POPULARITY)
         }
     }

@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * What a product listing was opened for: a category, a search, a landing, a brand, previously
- * purchased products, or a family-offer or privilege promotion. Listings carry it in their
+ * purchased products, a family-offer or privilege promotion, or a shopping list's favourites. Listings carry it in their
  * parcelled arguments.
  */
 @Parcelize
@@ -16,5 +16,6 @@ enum class CategoryType : Parcelable {
     BRAND,
     PREVIOUSLY_PURCHASED,
     FAMILY_OFFER,
-    PRIVILEGE_PROMO
+    PRIVILEGE_PROMO,
+    FAVORITES
 }

@@ -293,7 +293,7 @@ internal object ProductsFilterFunctions {
         val newType = when (type) {
             CategoryType.SEARCH -> Sorting(R.string.sort_relevance, Sort.relevance)
             CategoryType.CATEGORY, CategoryType.LANDING, CategoryType.BRAND, CategoryType.PREVIOUSLY_PURCHASED,
-            CategoryType.FAMILY_OFFER, CategoryType.PRIVILEGE_PROMO -> Sorting(R.string.sort_popularity, Sort.popularity)
+            CategoryType.FAMILY_OFFER, CategoryType.PRIVILEGE_PROMO, CategoryType.FAVORITES -> Sorting(R.string.sort_popularity, Sort.popularity)
         }
         // The default is marked selected so createSort(sort, selectSort) can match it by value.
         return Selectable(newType, true)

@@ -46,6 +46,7 @@ internal object ProductsFilterFunctions {
         CategoryType.BRAND,
         CategoryType.PREVIOUSLY_PURCHASED,
         CategoryType.FAMILY_OFFER,
+        CategoryType.FAVORITES,
         CategoryType.PRIVILEGE_PROMO -> Selectable(Sorting(R.string.sort_popularity, Sort.popularity), true)
     }
 

@@ -1,12 +1,12 @@
 package app.metro.digital.leto.metro_android.products_filter.presentation.filter
 
 import app.metro.digital.leto.metro_android.core.Selectable
+import app.metro.digital.leto.metro_android.helpers.orZero
 import app.metro.digital.leto.metro_android.products.domain.model.AdditionalFiltration
 import app.metro.digital.leto.metro_android.products.domain.model.ProductsFilter
 import app.metro.digital.leto.metro_android.products.domain.model.Sorting
 import app.metro.digital.leto.metro_android.products_api.type.Sort
 import unnamed.AdditionalFilterItems
-import unnamed.DiffableItem
 import unnamed.ProductAttributeValuesItem
 import unnamed.ProductAttributesFilterTitleItem
 import unnamed.ProductRangeFilterItem
@@ -17,8 +17,7 @@ import unnamed.Resource
 import unnamed.ResourcesWrapper
 import unnamed.SelectedFiltersCountItem
 import unnamed.TextViewItem
-import unnamed.getSuccessValue
-import unnamed.orZero
+import unnamed.ViewItem2
 import www.metro.com.R
 
 /**
@@ -30,14 +29,14 @@ internal class CreateUiStateFunction(private val receiver: ResourcesWrapper) : (
     override fun invoke(state: ProductsFilterState): ProductsFilterUiState {
         val resources = receiver.resources
 
-        val result = mutableListOf<DiffableItem>()
+        val result = mutableListOf<ViewItem2>()
 
-        val filtersResource = state.shopIdResource
+        val filtersResource = state.loadedFilters
         val manualInputState = state.manualInputState
         val listingInfo = state.listingInfo
         val selectedFilter = state.selectedFilter
 
-        val filtersData = filtersResource.getSuccessValue()
+        val filtersData = filtersResource.dataOrNull()
         if (filtersData != null) {
             val previouslyPurchased = listingInfo.isPreviouslyPurchased
             val isShoppingList = listingInfo.shoppingListId != null
@@ -68,14 +67,14 @@ internal class CreateUiStateFunction(private val receiver: ResourcesWrapper) : (
             val sort = ProductsFilter.Sort(sortings.map { sorting -> Selectable(sorting, sorting.value == sortOrDefault) })
 
             val sortingTitle = TextViewItem(
-                TextViewItem.Text.Plain(resources.getString(R.string.sorting)),
+                TextViewItem.TextValue.StringValue(resources.getString(R.string.sorting)),
                 R.style.Text_Regular_Medium,
                 null
             )
             result.addAll(
-                listOf<DiffableItem>(
+                listOf<ViewItem2>(
                     sortingTitle,
-                    ProductsFilterSortingItem(sort.data.map { selectable -> ProductsFilterSortingItem.Item(selectable) })
+                    ProductsFilterSortingItem(ArrayList(sort.data.map { selectable -> ProductsFilterSortingItem.SortItem(selectable) }))
                 )
             )
 
@@ -124,15 +123,15 @@ internal class CreateUiStateFunction(private val receiver: ResourcesWrapper) : (
 
         val selectedPriceRange = selectedFilter.priceRange
         val useFilteredBoundsForPriceRangeDefaults = selectedFilter.useFilteredBoundsForPriceRangeDefaults()
-        val priceBounds = filtersResource.getSuccessValue()?.priceRange
+        val priceBounds = filtersResource.dataOrNull()?.priceRangeFilterData
         // No price item is shown without loaded bounds or when min equals max.
-        val priceRangeItem = if (priceBounds == null || priceBounds.min == priceBounds.max) {
+        val priceRangeItem = if (priceBounds == null || priceBounds.minPrice == priceBounds.maxPrice) {
             null
         } else {
-            val min = priceBounds.min.toDouble()
-            val max = priceBounds.max.toDouble()
-            val defaultMin = priceBounds.minValue(useFilteredBoundsForPriceRangeDefaults).orZero()
-            val defaultMax = priceBounds.maxValue(useFilteredBoundsForPriceRangeDefaults).orZero()
+            val min = priceBounds.minPrice.toDouble()
+            val max = priceBounds.maxPrice.toDouble()
+            val defaultMin = priceBounds.minPriceFor(useFilteredBoundsForPriceRangeDefaults).orZero()
+            val defaultMax = priceBounds.maxPriceFor(useFilteredBoundsForPriceRangeDefaults).orZero()
             // selectedMin is clamped into [min, max], and selectedMax into [selectedMin, max], so
             // max never ends below min. Example: bounds 10..100 with selected 120 and 50 gives 100
             // and 100.
@@ -149,8 +148,8 @@ internal class CreateUiStateFunction(private val receiver: ResourcesWrapper) : (
             result.add(priceRangeItem)
         }
 
-        val attributeItems = mutableListOf<DiffableItem>()
-        val productAttributes = filtersResource.getSuccessValue()?.attributes
+        val attributeItems = mutableListOf<ViewItem2>()
+        val productAttributes = filtersResource.dataOrNull()?.attributeFilters
         if (productAttributes != null) {
             for (attribute in productAttributes) {
                 val id = attribute.id

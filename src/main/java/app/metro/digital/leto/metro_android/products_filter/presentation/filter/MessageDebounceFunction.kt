@@ -1,13 +1,14 @@
 package app.metro.digital.leto.metro_android.products_filter.presentation.filter
 
-import unnamed.MviStore
-import app.metro.digital.leto.metro_android.products_filter.presentation.filter.tea.ProductsFilterMessage
+import com.metro.tea.core.store.StoreImpl
+import unnamed.FilterAction
+import unnamed.ProductsFilterState
 
 /**
  * Sends each debounced message to the store, the same way MessageForwardFunction does.
  */
-internal class MessageDebounceFunction(private val receiver: MviStore<ProductsFilterMessage>) : (ProductsFilterMessage) -> Unit {
-    override fun invoke(message: ProductsFilterMessage) {
-        receiver.onMessage(message)
+internal class MessageDebounceFunction(private val receiver: StoreImpl<ProductsFilterState, FilterAction, *>) : (FilterAction) -> Unit {
+    override fun invoke(message: FilterAction) {
+        receiver.dispatch(message)
     }
 }

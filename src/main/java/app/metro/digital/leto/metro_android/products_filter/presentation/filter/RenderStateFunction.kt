@@ -8,6 +8,6 @@ import unnamed.ProductsFilterView
  */
 internal class RenderStateFunction(private val receiver: ProductsFilterView) : (ProductsFilterUiState) -> Unit {
     override fun invoke(uiState: ProductsFilterUiState) {
-        receiver.onStateChanged(uiState)
+        receiver.showProducts(uiState)
     }
 }

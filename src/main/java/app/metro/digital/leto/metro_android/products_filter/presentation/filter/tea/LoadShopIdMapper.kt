@@ -1,13 +1,13 @@
 package app.metro.digital.leto.metro_android.products_filter.presentation.filter.tea
 
-import app.metro.digital.leto.metro_android.core.rx.Resource
+import unnamed.Resource
 import unnamed.ShopIdLoaded
 
 /**
  * Wraps the resource unchanged in ShopIdLoaded; nothing is inspected or converted.
  */
-internal object LoadShopIdMapper : (Resource) -> ShopIdLoaded {
+internal object LoadShopIdMapper : (Resource<Int>) -> ShopIdLoaded {
 
-    override fun invoke(resource: Resource): ShopIdLoaded = ShopIdLoaded(resource)
+    override fun invoke(resource: Resource<Int>): ShopIdLoaded = ShopIdLoaded(resource)
 
 }

@@ -2,31 +2,29 @@ package app.metro.digital.leto.metro_android.products_filter.presentation.filter
 
 import app.metro.digital.leto.metro_android.products.domain.SelectedFilter;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.ActionCompletable;
-import unnamed.CardProfileMapper;
+import kotlin.NoWhenBranchMatchedException;
+
 import unnamed.ClearFilterAction;
 import unnamed.DeliveryRepository2;
-import unnamed.FilterMapFunction;
+import unnamed.Determinate;
 import unnamed.FilterRequest;
-import unnamed.FunctionBridge;
-import unnamed.MapperBridge;
-import unnamed.MessageMapper;
-import unnamed.MultiAdapter2;
 import unnamed.NonNullHolder;
 import unnamed.ObservableSchedulers;
-import unnamed.ResultMapper;
-import unnamed.SelectedFilterLookup;
+import unnamed.ProductFiltersData;
+import unnamed.Resource;
 import unnamed.TeaStub;
-import unnamed.UpdateFilterAction;
-import unnamed.UpdateResultMapper;
 
 /**
  * Turns one FilterAction into an Observable of results, with one branch per action subtype. Adding
- * a subtype needs its own branch here, or it falls through to throwNoWhenBranch.
+ * a subtype needs its own branch here, or it ends in NoWhenBranchMatchedException.
  */
 public final class ProductsFilterCommandHandler implements Function1 {
     public final ProductsFilterFeature feature;
@@ -51,62 +49,66 @@ public final class ProductsFilterCommandHandler implements Function1 {
         if (params instanceof FilterAction.LoadShopId) {
             // Each Single-based load goes through singleToRetryableIoNoDelay, and its result is
             // then mapped by that branch's own mapper.
-            loadShopId = ObservableSchedulers.singleToRetryableIoNoDelay(basketRepository.getShopId())
-                    .map(new FunctionBridge(13, ProductsFilterCommandHandler$loadShopId$1.a));
+            loadShopId = ObservableSchedulers.singleToRetryableIoNoDelay(basketRepository.getSelectedShopSingle())
+                    .map(LoadShopIdMapper.INSTANCE::invoke);
             return loadShopId;
         }
         if (params instanceof FilterAction.LoadFiltersData) {
-            FilterRequest filtersModel = ((FilterAction.LoadFiltersData) params).model;
-            loadFiltersData = ObservableSchedulers.singleToRetryableIoNoDelay(filterRepository.delegate.loadFilters(filtersModel))
-                    .map(new MapperBridge(10, ProductsFilterCommandHandler$loadFiltersData$1.a));
+            FilterRequest filtersModel = ((FilterAction.LoadFiltersData) params).getModel();
+            loadFiltersData = ObservableSchedulers.singleToRetryableIoNoDelay(filterRepository.delegate.getProductFilters(filtersModel))
+                    .map(LoadFiltersMapper.INSTANCE::invoke);
             return loadFiltersData;
         }
         if (params instanceof FilterAction.LoadCategoryFiltersData) {
-            FilterRequest categoryModel = ((FilterAction.LoadCategoryFiltersData) params).model;
-            loadCategoryFiltersFata = ObservableSchedulers.singleToRetryableIoNoDelay(filterRepository.delegate.loadCategoryFilters(categoryModel))
-                    .map(new ResultMapper(13, ProductsFilterCommandHandler$loadCategoryFiltersFata$1.a));
+            FilterRequest categoryModel = ((FilterAction.LoadCategoryFiltersData) params).getModel();
+            loadCategoryFiltersFata = ObservableSchedulers.singleToRetryableIoNoDelay(filterRepository.delegate.getCategoryProductFilters(categoryModel))
+                    .map(LoadCategoryFiltersMapper.INSTANCE::invoke);
             return loadCategoryFiltersFata;
         }
         if (params instanceof FilterAction.SubscribeToProductFilters) {
-            String filtersKey = ((FilterAction.SubscribeToProductFilters) params).filtersKey;
+            String filtersKey = ((FilterAction.SubscribeToProductFilters) params).getFiltersKey();
             // emptyFilter goes to the lookup together with the key. Unlike the Single-based loads,
             // this branch follows the repository's filters stream rather than one request.
             SelectedFilter emptyFilter = SelectedFilter.emptyFilter;
-            subscribeToProductFilters = ObservableSchedulers.withIoSchedulers(
-                    filterSubscribeRepository.filters.map(new FilterMapFunction(23, new SelectedFilterLookup(1, filtersKey, emptyFilter))))
-                    .map(new MessageMapper(9, ProductsFilterCommandHandler$subscribeToProductFilters$1.a));
+            subscribeToProductFilters = ObservableSchedulers.observableSubscribeOnIo(
+                    filterSubscribeRepository.stream.map(filters -> filters.getOrDefault(filtersKey, emptyFilter)))
+                    .map(SubscribeToProductFiltersMapper.INSTANCE::invoke);
             return subscribeToProductFilters;
         }
         if (params instanceof FilterAction.UpdateFilters) {
             FilterAction.UpdateFilters update = (FilterAction.UpdateFilters) params;
-            String filtersKey = update.filtersKey;
-            SelectedFilter selectedFilter = update.selectedFilter;
+            String filtersKey = update.getFiltersKey();
+            SelectedFilter selectedFilter = update.getFilters();
             // The repository update is wrapped as a completable before it becomes an observable.
-            UpdateFilterAction updateAction = new UpdateFilterAction(filterSubscribeRepository, filtersKey, selectedFilter, 0);
-            updateFilters = ObservableSchedulers.completableToObservable(new ActionCompletable(updateAction))
-                    .map(new UpdateResultMapper(11, ProductsFilterCommandHandler$updateFilters$1.a));
+            updateFilters = Completable.fromAction(() -> {
+                ConcurrentHashMap<String, SelectedFilter> filters = filterSubscribeRepository.filtersSubject.getValue();
+                if (filters == null) {
+                    filters = new ConcurrentHashMap<>();
+                }
+                filters.put(filtersKey, selectedFilter);
+                filterSubscribeRepository.filtersSubject.onNext(filters);
+            }).subscribeOn(Schedulers.io())
+                    .<Determinate>toSingleDefault(new Determinate.RefreshEvent()).onErrorReturn(Determinate.ErrorEvent::new).toObservable()
+                    .map(UpdateFiltersMapper.INSTANCE::invoke);
             return updateFilters;
         }
         if (params instanceof FilterAction.ClearFilters) {
             FilterAction.ClearFilters clearFilters = (FilterAction.ClearFilters) params;
-            String filtersKey = clearFilters.filtersKey;
+            String filtersKey = clearFilters.getFiltersKey();
             filterSubscribeRepository.getClass();
             filtersKey.getClass();
             // Clearing adds no result mapper: the observable from the completable is returned as
             // is.
-            return ObservableSchedulers.completableToObservableIo(new ActionCompletable(new ClearFilterAction(filterSubscribeRepository, filtersKey)));
+            return ObservableSchedulers.completableToObservableIo(Completable.fromAction(new ClearFilterAction(filterSubscribeRepository, filtersKey)));
         }
         // LoadShoppingListFiltersData is handled after this check; every other unmatched subtype
-        // reaches throwNoWhenBranch.
+        // throws NoWhenBranchMatchedException.
         if (!(params instanceof FilterAction.LoadShoppingListFiltersData)) {
-            MultiAdapter2.throwNoWhenBranch();
-            return null;
+            throw new NoWhenBranchMatchedException();
         }
-        FilterRequest model = ((FilterAction.LoadShoppingListFiltersData) params).model;
+        FilterRequest model = ((FilterAction.LoadShoppingListFiltersData) params).getModel();
         filterRepository.getClass();
-        Observable completableToRetryableIo = ObservableSchedulers.singleToRetryableIoNoDelay(filterRepository.delegate.loadShoppingListFilters(model));
-        ProductsFilterCommandHandler$loadShoppingListFiltersData$1 products_filterCommandHandler$loadShoppingListFiltersData$1 = ProductsFilterCommandHandler$loadShoppingListFiltersData$1.a;
-        final CardProfileMapper cardProfileMapper = new CardProfileMapper(11, products_filterCommandHandler$loadShoppingListFiltersData$1);
-        return completableToRetryableIo.map(cardProfileMapper);
+        Observable<Resource<ProductFiltersData>> completableToRetryableIo = ObservableSchedulers.singleToRetryableIoNoDelay(filterRepository.delegate.getShoppingListProductFilters(model));
+        return completableToRetryableIo.map(LoadShoppingListFiltersMapper.INSTANCE::invoke);
     }
 }

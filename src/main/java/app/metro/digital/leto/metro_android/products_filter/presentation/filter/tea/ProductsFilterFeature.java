@@ -6,15 +6,13 @@ import io.reactivex.subjects.PublishSubject;
 import unnamed.DeliveryRepository2;
 import com.metro.tea.core.event_source.EventSource;
 import unnamed.NonNullHolder;
-import unnamed.ProductsFilterEvent;
-import unnamed.RxFunctionAdapter;
 import unnamed.TeaStub;
 
 /**
  * Actions pushed through accept feed results(). flatMap lets commands run at the same time, so
  * their results can interleave out of order.
  */
-public final class ProductsFilterFeature implements EventSource {
+public final class ProductsFilterFeature implements EventSource<unnamed.FilterAction, FilterAction> {
     public final PublishSubject<FilterAction> actions;
     public final DeliveryRepository2 gateway;
     public final TeaStub filterState;
@@ -29,15 +27,14 @@ public final class ProductsFilterFeature implements EventSource {
     }
 
     @Override
-    public final Observable<ProductsFilterEvent> events() {
+    public final Observable<unnamed.FilterAction> events() {
         // Each results() call builds its own handler and its own chain over the same subject.
         ProductsFilterCommandHandler products_filterCommandHandler = new ProductsFilterCommandHandler(this);
-        return this.actions.flatMap(new RxFunctionAdapter(18, products_filterCommandHandler));
+        return this.actions.flatMap(action -> (Observable<unnamed.FilterAction>) products_filterCommandHandler.invoke(action));
     }
 
     @Override
-    public final void dispatch(Object obj) {
-        FilterAction eventValue = (FilterAction) obj;
+    public final void dispatch(FilterAction eventValue) {
         eventValue.getClass();
         this.actions.onNext(eventValue);
     }

@@ -2,8 +2,6 @@ package app.metro.digital.leto.metro_android.products_filter.presentation.filter
 
 import java.util.ArrayList;
 
-import unnamed.MessageHelpers;
-import unnamed.MultiAdapter;
 
 public interface ProductsFilterMessage {
 
@@ -43,7 +41,7 @@ public interface ProductsFilterMessage {
         }
 
         public final String toString() {
-            return MultiAdapter.appendAndClose(new StringBuilder("OpenAttributesSelection(attributes="), this.attributes, ')');
+            return "OpenAttributesSelection(attributes=" + this.attributes + ')';
         }
     }
 
@@ -73,7 +71,7 @@ public interface ProductsFilterMessage {
         }
 
         public final String toString() {
-            return MessageHelpers.appendAndClose(new StringBuilder("ShowMessage(messageRes="), this.messageRes, ')');
+            return "ShowMessage(messageRes=" + this.messageRes + ')';
         }
     }
 }
