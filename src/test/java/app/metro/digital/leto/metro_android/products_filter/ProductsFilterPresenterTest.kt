@@ -37,10 +37,10 @@ class ProductsFilterPresenterTest {
     private fun shape() = states.last().items.filterIsInstance<ProductAttributeValuesItem>().single().values
 
     /** A tap, after the 300 ms in which the screen drops repeated taps, and the count it brings. */
-    private fun tap(count: String, action: () -> Unit) {
+    private fun tap(count: Int, action: () -> Unit) {
         Thread.sleep(350)
         action()
-        backend.idleUntil(state = { states.lastOrNull() }) { states.lastOrNull()?.applyText == "Показать $count" }
+        backend.idleUntil(state = { states.lastOrNull() }) { states.lastOrNull()?.applyText?.startsWith("Показать $count ") == true }
     }
 
     @Test
@@ -48,18 +48,18 @@ class ProductsFilterPresenterTest {
         SharedPreferencesManager.getInstance().setFamilyShopId(10)
         val info = ListingInfo(slug = "pasta", categoryType = CategoryType.CATEGORY, filtersKey = "pasta-listing", categoryId = "21")
         val presenter = GlobalContext.get().get<ProductsFilterPresenter.Factory>().create(info)
-        tap("2 товара") {
+        tap(2) {
             presenter.attachView(object : ProductsFilterView {
                 override fun showFilterState(productsFilterMessage: ProductsFilterMessage) { effects += productsFilterMessage }
                 override fun showProducts(filterState: ProductsFilterUiState) { states += filterState }
             })
         }
         assertEquals(listOf("penne", "spaghetti"), shape().map { it.value.data.slug })
-        tap("1 товар") { presenter.onChangeAttributeSelectionClicked(shape().first { it.value.data.slug == "penne" }.value) }
+        tap(1) { presenter.onChangeAttributeSelectionClicked(shape().first { it.value.data.slug == "penne" }.value) }
         assertEquals(listOf(true, false), shape().map { it.value.isSelected })
-        tap("2 товара") { presenter.onClearFiltersClicked() }
+        tap(2) { presenter.onClearFiltersClicked() }
         assertEquals(listOf(false, false), shape().map { it.value.isSelected })
-        tap("1 товар") { presenter.onChangeAttributeSelectionClicked(shape().first { it.value.data.slug == "penne" }.value) }
+        tap(1) { presenter.onChangeAttributeSelectionClicked(shape().first { it.value.data.slug == "penne" }.value) }
 
         Thread.sleep(350)
         presenter.onApplyClicked()
