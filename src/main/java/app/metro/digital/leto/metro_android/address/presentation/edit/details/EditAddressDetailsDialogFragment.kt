@@ -1,44 +1,49 @@
 package app.metro.digital.leto.metro_android.address.presentation.edit.details
 
 import android.content.Context
-import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
+import androidx.core.view.WindowInsetsCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.metro.digital.leto.metro_android.address.ExpressDeliveryDialog
 import app.metro.digital.leto.metro_android.addresses.domain.DeliveryAddress
 import app.metro.digital.leto.metro_android.basket.data.model.response.marketplace.logistics.LogisticsStore
 import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
-import app.metro.digital.leto.metro_android.core.fragment.result.registry.registerListenerForFragmentResult
+import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResultController
+import app.metro.digital.leto.metro_android.core.fragment.result.getActivityFragmentResultOwner
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
 import app.metro.digital.leto.metro_android.core.validation.base.ValidationResult
 import app.metro.digital.leto.metro_android.databinding.DialogFragmentEditAddressDetailsBinding
-import app.metro.digital.leto.metro_android.general.BaseDialogFragment
 import app.metro.digital.leto.metro_android.general.InfoDialogFragment
-import app.metro.digital.leto.metro_android.kt.presentation.utils.hideKeyboard
 import app.metro.digital.leto.metro_android.kt.presentation.views.HeaderField
 import app.metro.digital.leto.metro_android.models.AddressDto
 import com.jakewharton.rxbinding3.widget.textChanges
-import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
 import moxy.ktx.moxyPresenter
 import org.koin.android.ext.android.inject
+import unnamed.BaseBindingFragment
 import unnamed.DeliveryView
+import unnamed.SchedulerProvider
+import unnamed.keyboardInsetsHandler
+import unnamed.registerForResult
 import www.metro.com.R
 
-/**
- * The address details dialog, opened by the map picker for an edited address: the entrance,
- * intercom code, flat, floor and comment. Save hands the address with its details back to the
- * picker as [AddressPickingResult].
- */
-class EditAddressDetailsDialogFragment : BaseDialogFragment<DialogFragmentEditAddressDetailsBinding>(
+class EditAddressDetailsDialogFragment : BaseBindingFragment<DialogFragmentEditAddressDetailsBinding>(
     DialogFragmentEditAddressDetailsBinding::inflate
 ), DeliveryView {
 
-    object AddressPickingResult : FragmentResult.ValueTyped<DeliveryAddress?>("edit_address_details_address_picking_result")
-
     private val navArgs by navArgs<EditAddressDetailsDialogFragmentArgs>()
+    /**
+     * The button is supplied through a lambda because binding does not exist yet when this
+     * property is initialised.
+     */
+    private val insetsController = keyboardInsetsHandler(this, { binding.buttonSave })
+
+    private val schedulers get() = firstViewModel
+    private val errorLogger get() = secondViewModel
+    private fun SchedulerProvider.background() = io()
 
     private val presenterFactory: EditAddressDetailsPresenter.Factory by inject()
 
@@ -46,10 +51,13 @@ class EditAddressDetailsDialogFragment : BaseDialogFragment<DialogFragmentEditAd
         presenterFactory.create(navArgs.params)
     }
 
-    private val addressPickResult =
-        registerListenerForFragmentResult(ExpressDeliveryDialog.ToShoppingActionResult, { _, result ->
-            presenter.onExpressDeliveryResult(result.first, result.second)
-        })
+    private val addressPickResult = registerForResult(ExpressDeliveryDialog.ToShoppingActionResult) { result ->
+        presenter.onExpressDeliveryResult(result.first, result.second)
+    }
+    private val saveConfirmResult = registerForResult(
+        InfoDialogFragment.OnAction,
+        "edit_address_confirm_save_dialog_result"
+    ) { button -> presenter.onConfirmSaveDialogResult(button) }
 
     override fun getTheme(): Int = R.style.Theme_Dialog_Fullscreen
 
@@ -77,6 +85,13 @@ class EditAddressDetailsDialogFragment : BaseDialogFragment<DialogFragmentEditAd
         }
     }
 
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val imeVisible = insets.isVisible(WindowInsetsCompat.Type.ime())
+        insetsController.setKeyboardVisible(imeVisible)
+
+        return super.onApplyWindowInsets(v, insets)
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Fails fast with IllegalStateException when embedded as a plain fragment, because
@@ -87,23 +102,58 @@ class EditAddressDetailsDialogFragment : BaseDialogFragment<DialogFragmentEditAd
 
     override fun onStart() {
         super.onStart()
-        // Each field forwards its text to the presenter once input pauses for 200 ms;
-        // skipInitialValue() keeps text already present at subscription from being re-sent.
-        listOf<Pair<HeaderField, (String) -> Unit>>(
-            binding.headerFieldBlock to presenter::onBlockChanged,
-            binding.headerFieldIntercomCode to presenter::onIntercomCodeChanged,
-            binding.headerFieldApartment to presenter::onApartmentChanged,
-            binding.headerFieldFloor to presenter::onFloorChanged,
-            binding.headerFieldComments to presenter::onCommentsChanged,
-        ).forEach { (field, onChanged) ->
-            field.editText.textChanges()
+        // Each field forwards its debounced text to the presenter
+        binding.headerFieldBlock.editText.textChanges()
+            .skipInitialValue()
+            .debounce(200, TimeUnit.MILLISECONDS, schedulers.background())
+            .map(CharSequence::toString)
+            .observeOn(schedulers.ui())
+            .subscribe(
+                presenter::onBlockChanged, RxThrowable.errorConsumer(errorLogger)
+            ).let(disposables::add)
+        // Every field uses the same chain. skipInitialValue() keeps text already present at
+        // subscription from being re-sent. debounce(200 ms) collapses a burst of keystrokes into
+        // one call carrying the final text, sent once input pauses for 200 ms.
+        disposables.add(
+            binding.headerFieldIntercomCode.editText.textChanges()
                 .skipInitialValue()
-                .debounce(200, TimeUnit.MILLISECONDS, schedulers.computation)
+                .debounce(200, TimeUnit.MILLISECONDS, schedulers.background())
                 .map(CharSequence::toString)
-                .observeOn(schedulers.mainThread)
-                .subscribe(onChanged, RxThrowable.printStackTrace(logger))
-                .addTo(compositeDisposable)
-        }
+                .observeOn(schedulers.ui())
+                .subscribe(
+                    presenter::onIntercomCodeChanged, RxThrowable.errorConsumer(errorLogger)
+                )
+        )
+        disposables.add(
+            binding.headerFieldApartment.editText.textChanges()
+                .skipInitialValue()
+                .debounce(200, TimeUnit.MILLISECONDS, schedulers.background())
+                .map(CharSequence::toString)
+                .observeOn(schedulers.ui())
+                .subscribe(
+                    presenter::onApartmentChanged, RxThrowable.errorConsumer(errorLogger)
+                )
+        )
+        disposables.add(
+            binding.headerFieldFloor.editText.textChanges()
+                .skipInitialValue()
+                .debounce(200, TimeUnit.MILLISECONDS, schedulers.background())
+                .map(CharSequence::toString)
+                .observeOn(schedulers.ui())
+                .subscribe(
+                    presenter::onFloorChanged, RxThrowable.errorConsumer(errorLogger)
+                )
+        )
+        disposables.add(
+            binding.headerFieldComments.editText.textChanges()
+                .skipInitialValue()
+                .debounce(200, TimeUnit.MILLISECONDS, schedulers.background())
+                .map(CharSequence::toString)
+                .observeOn(schedulers.ui())
+                .subscribe(
+                    presenter::onCommentsChanged, RxThrowable.errorConsumer(errorLogger)
+                )
+        )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -116,13 +166,10 @@ class EditAddressDetailsDialogFragment : BaseDialogFragment<DialogFragmentEditAd
                 presenter.onActionClicked()
             }
             buttonSave.setOnClickListener {
-                // The fields' texts go to the presenter before the save, so text typed within the
-                // last pause is saved too.
-                restoreFieldSubtitles()
                 presenter.onSaveAddressClicked()
             }
             // Caps the comments counter at 255 characters.
-            headerFieldComments.maxCounterValue = EditAddressDetailsPresenter.COMMENT_MAX_LENGTH
+            headerFieldComments.maxCounterValue = 255
         }
     }
 
@@ -134,7 +181,7 @@ class EditAddressDetailsDialogFragment : BaseDialogFragment<DialogFragmentEditAd
         if (savedInstanceState != null) restoreFieldSubtitles()
     }
 
-    // Pushes the fields' values to the presenter
+    // Pushes the restored field values to the presenter
     fun restoreFieldSubtitles() {
         with(binding) {
             presenter.onApartmentChanged(headerFieldApartment.subtitle)
@@ -148,54 +195,84 @@ class EditAddressDetailsDialogFragment : BaseDialogFragment<DialogFragmentEditAd
     /**
      * Save stays disabled for as long as the comment is in its error state.
      */
-    override fun showSelectedItem(commentInputState: ValidationResult<*>) {
-        with(binding) {
-            val isValid = commentInputState is ValidationResult.Valid
-            headerFieldComments.state = if (isValid) HeaderField.FieldState.ActiveState else HeaderField.FieldState.ErrorState
-            buttonSave.isEnabled = isValid
+    override fun showSelectedItem(selectedItem: ValidationResult<*>) {
+        when (selectedItem) {
+            is ValidationResult.Invalid<*> -> {
+                with(binding) {
+                    headerFieldComments.state = HeaderField.FieldState.ErrorState
+                    buttonSave.isEnabled = false
+                }
+            }
+            is ValidationResult.Valid -> {
+                with(binding) {
+                    headerFieldComments.state = HeaderField.FieldState.ActiveState
+                    buttonSave.isEnabled = true
+                }
+            }
         }
     }
 
     override fun showLogisticsStore(logisticsStore: LogisticsStore) {
         // Armed before navigating so the express-delivery pick result reaches
         // onExpressDeliveryResult().
-        addressPickResult.subscribe()
-        findNavController().navigate(
-            EditAddressDetailsDialogFragmentDirections.actionEditAddressDetailsDialogFragmentToExpressDeliveryDialog(
-                logisticsStore,
-                navArgs.showNavigation
-            )
+        addressPickResult.listen()
+        val actionResp = EditAddressDetailsDialogFragmentDirections.actionEditAddressDetailsDialogFragmentToExpressDeliveryDialog(
+            logisticsStore,
+            navArgs.showNavigation
         )
+        findNavController().navigate(actionResp)
     }
 
     override fun showDeliveryAddress(deliveryAddress: DeliveryAddress) {
         // Returns the chosen address to the caller before closing.
-        AddressPickingResult.setResult(deliveryAddress)
-        hideKeyboard()
+        FragmentResultController.setResult(AddressPickingKey.RESULT, getActivityFragmentResultOwner(), result = deliveryAddress)
         dismiss()
     }
 
     override fun close() {
         // Sends the result with no address, so the caller still gets a reply when the dialog
         // closes without a pick.
-        AddressPickingResult.setResult(null)
-        hideKeyboard()
+        FragmentResultController.setResult(AddressPickingKey.RESULT, getActivityFragmentResultOwner(), result = null)
         dismiss()
     }
 
     override fun showConfirmSaveDialog() {
-        openDialog(
-            type = InfoDialogFragment.Type.SIMPLE,
-            title = R.string.сhange_shipping_address,
-            description = getString(R.string.product_prices_and_availability_may_change),
-            rightText = R.string.change,
-            leftText = R.string.cancel_verb,
-            onPositiveAction = { presenter.onConfirmSaveDialogResult(DialogInterface.BUTTON_POSITIVE) },
-            onNegativeAction = { presenter.onConfirmSaveDialogResult(DialogInterface.BUTTON_NEGATIVE) }
-        )
+        // The listener is armed before the dialog is shown so the button result is caught.
+        saveConfirmResult.listen()
+        val builder = InfoDialogFragment.Params.ParamsBuilder(InfoDialogFragment.Type.DS_IMAGE)
+        builder.imageRes = R.drawable.ic_truck_fill
+        builder.title = getString(R.string.сhange_shipping_address)
+        val subHeaderText: String? = getString(R.string.product_prices_and_availability_may_change)
+        if (subHeaderText != null) {
+            builder.message = subHeaderText
+        }
+        builder.positiveButtonText = R.string.change
+        builder.negativeButtonText = R.string.cancel_verb
+        // Must match the key passed to saveConfirmResult, or the button click is never routed to
+        // onConfirmSaveDialogResult().
+        builder.requestKey = "edit_address_confirm_save_dialog_result"
+        val params = builder.build()
+        val fragment = InfoDialogFragment()
+        fragment.arguments = bundleOf("params" to params)
+        fragment.show(childFragmentManager, "InfoDialogFragment")
     }
 
-    override fun showMessageById(resId: Int) = showMessage(resId)
+    /**
+     * The key string identifies this result channel and must not collide with other result keys.
+     */
+    class AddressPickingKey(key: String) : FragmentResult.ValueTyped<DeliveryAddress?>(key) {
+        companion object {
+            @JvmField
+            val RESULT = AddressPickingKey("edit_address_details_address_picking_result")
+        }
+    }
 
-    override fun showMessage(message: String) = super<BaseDialogFragment>.showMessage(message)
+    override fun showMessageById(resId: Int) = showToast(resId)
+
+    override fun showMessage(message: String) = showToast(message)
+
+    companion object {
+        /** The result the map picker waits for: [AddressPickingKey.RESULT]. */
+        val AddressPickingResult get() = AddressPickingKey.RESULT
+    }
 }
