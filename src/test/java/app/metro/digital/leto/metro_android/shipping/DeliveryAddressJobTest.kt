@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.metro.digital.leto.metro_android.address.presentation.edit.details.EditAddressDetailsDialogFragment
 import app.metro.digital.leto.metro_android.addresses.data.AddressesMapper
 import app.metro.digital.leto.metro_android.addresses.data.repository.AddressesRepository
 import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer
@@ -158,7 +159,7 @@ class DeliveryAddressJobTest {
     /**
      * A saved address's details: its row's "Edit" opens the map picker on it, whose save opens the
      * details dialog; the entrance, intercom, flat, floor and comment typed there are stored with
-     * the address, on the server too.
+     * the address, on the server too, and its row shows them.
      */
     @Test
     fun savedAddressDetailsAreEditedAndStored() {
@@ -187,11 +188,20 @@ class DeliveryAddressJobTest {
         type(R.id.headerFieldApartment, "17")
         type(R.id.headerFieldFloor, "5")
         type(R.id.headerFieldComments, "Ring twice")
+        // The fields hand their text to the presenter once typing pauses (their debounce); then Save.
+        val presenter = (dialogs(activity.supportFragmentManager).last() as EditAddressDetailsDialogFragment).presenter
+        backend.idleUntil { with(presenter) { listOf(blockSubject, doorPhoneSubject, apartmentSubject, floorSubject, commentsSubject) }.all { it.value?.toNullable() != null } }
         details.findViewById<View>(R.id.buttonSave).performClick()
 
         backend.idleUntil(state = { saved() }) { saved().singleOrNull()?.floor == "5" }
         val stored = saved().single()
         assertEquals(listOf("2", "17K", "17", "5", "Ring twice"), listOf(stored.block, stored.doorPhone, stored.flatNumber, stored.floor, stored.comments))
+        // Once the editing picker has closed (until then its read of the server's older list may overwrite the
+        // stored one), the method picker opened again shows the details in the address's row.
+        backend.idleUntil { dialogs(activity.supportFragmentManager).isEmpty() }
+        val list = openPicker(host).findViewById<RecyclerView>(R.id.recyclerView)
+        fun texts() = views(row(list, 0)).filterIsInstance<TextView>().map { it.text.toString() }
+        backend.idleUntil(state = { texts() }) { list.adapter?.itemCount == 1 && texts().containsAll(listOf("2", "17K", "17", "5")) }
     }
 
     /** The customer's addresses as the server keeps them. */
