@@ -7,20 +7,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
-import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import app.metro.digital.leto.metro_android.product_notify_arrival.presentation.tea.ProductNotifyArrivalEffect
 import app.metro.digital.leto.metro_android.product_notify_arrival.presentation.tea.ProductNotifyArrivalEvent
 import app.metro.digital.leto.metro_android.helpers.KeyboardHelper
-import com.google.android.material.bottomsheet.BottomSheetBehavior
+import android.widget.Button
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.internal.TextWatcherAdapter
-import android.widget.Button
 import moxy.ktx.moxyPresenter
-import org.koin.android.ext.android.get
+import org.koin.android.ext.android.getKoin
 import unnamed.BaseBottomSheetFragment
 import unnamed.DialogProductNotifyArrivalBinding
 import unnamed.ProductInfoUiModel
@@ -42,7 +41,7 @@ class ProductNotifyArrivalDialog :
         get() = checkNotNull(_binding)
 
     private val presenterFactory: ProductNotifyArrivalPresenter.Factory by lazy(LazyThreadSafetyMode.NONE) {
-        get<ProductNotifyArrivalPresenter.Factory>()
+        getKoin().get(ProductNotifyArrivalPresenter.Factory::class, null, null)
     }
 
     /**
@@ -78,7 +77,7 @@ class ProductNotifyArrivalDialog :
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         BottomSheetDialog(requireContext(), theme).apply {
             behavior.skipCollapsed = true
-            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.state = 3
         }
 
     override fun onCreateView(
@@ -105,14 +104,20 @@ class ProductNotifyArrivalDialog :
                     }
                 }
             })
-            btnAction.setOnClickListener(onSubscribeClick)
-            ivBack.setOnClickListener(onDoneClick)
+            btnAction.setOnClickListener {
+                presenter.actions.onNext(ProductNotifyArrivalEvent.UserAction.BackClicked)
+            }
+            ivBack.setOnClickListener {
+                presenter.actions.onNext(ProductNotifyArrivalEvent.UserAction.SubmitClicked)
+            }
             imageEditEmail.setOnClickListener {
                 presenter.actions.onNext(ProductNotifyArrivalEvent.UserAction.CloseClicked)
             }
             // A tap on the root that no child handles is reported as a close, the same as the back
             // button.
-            root.setOnClickListener(onDoneClick)
+            root.setOnClickListener {
+                presenter.actions.onNext(ProductNotifyArrivalEvent.UserAction.SubmitClicked)
+            }
         }
     }
 
@@ -173,7 +178,7 @@ class ProductNotifyArrivalDialog :
                         )
                         // Show the soft keyboard for the e-mail field
                         dialog?.window?.let { window ->
-                            WindowCompat.getInsetsController(window, binding.etEmail)
+                            WindowInsetsControllerCompat(window, binding.etEmail)
                                 .show(WindowInsetsCompat.Type.ime())
                         }
                     }
