@@ -30,6 +30,7 @@ import moxy.InjectViewState
 /**
  * The old product card: loads the product of one slug with its basket count, keeps the count the
  * user picks on screen and writes it to the basket, and serves the GalveNor shelf below it.
+ * (ProductDetailsPresenter.kt beside it holds another generation, a TEA presenter, out of the build.)
  */
 @InjectViewState
 class ProductDetailsPresenter(

@@ -1,4 +1,4 @@
-package app.metro.digital.leto.metro_android.flow.catalog.product_details.tea
+package app.metro.digital.leto.metro_android.flow.catalog.product_details.presentation
 
 import address.BasketAddress
 
@@ -11,7 +11,6 @@ import app.metro.digital.leto.metro_android.core.rx.RxThrowable
 import app.metro.digital.leto.metro_android.dynamic.data.type.EngagementType
 import app.metro.digital.leto.metro_android.flow.catalog.product_details.domain.model.ProductCategory
 import app.metro.digital.leto.metro_android.flow.catalog.product_details.tea.ProductDetailsSideEffect
-import app.metro.digital.leto.metro_android.flow.catalog.product_details.presentation.StateCombiner
 import app.metro.digital.leto.metro_android.general_store.product.ProductStoreFactory
 import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel
 import app.metro.digital.leto.metro_android.navigation.deeplink.DeepLinks
