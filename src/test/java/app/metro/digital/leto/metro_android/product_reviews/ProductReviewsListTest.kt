@@ -126,8 +126,9 @@ class ProductReviewsListTest {
         val list = activity.findViewById<RecyclerView>(R.id.rvReviews)
         val adapter = list.adapter as ProductReviewsAdapter
         fun reviews() = adapter.currentList.filterIsInstance<ImageItem>().map { it.reviewText }
-        // The product on top, then the newest ten reviews of Gouda's twelve (the answers come in real time).
-        backend.idleUntil(Duration.ofSeconds(30)) { reviews().size == 10 }
+        // The product on top, then the newest ten reviews of Gouda's twelve (the answers come in real time;
+        // the product's row shows once its own answer has come, which may follow the reviews').
+        backend.idleUntil(Duration.ofSeconds(30)) { reviews().size == 10 && adapter.currentList.first() is ProductReviewsProductCardItem }
         assertEquals("Cheese Gouda 300 g", (adapter.currentList.first() as ProductReviewsProductCardItem).name)
         assertEquals((12 downTo 3).map { "Review $it." }, reviews())
 
