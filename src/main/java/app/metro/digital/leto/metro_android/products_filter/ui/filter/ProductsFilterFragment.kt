@@ -34,24 +34,25 @@ import java.lang.ref.WeakReference
 import java.math.BigDecimal
 import java.math.BigInteger
 import moxy.ktx.moxyPresenter
+import org.koin.android.ext.android.get
 import unnamed.ClearFilterClicked
 import unnamed.ClearFilterItemDecoration
 import unnamed.ComposeNodeHelper
 import unnamed.DecimalCommaFilter
 import unnamed.DiffListFactory
-import unnamed.FilterState
+import unnamed.ProductsFilterUiState
 import unnamed.FragmentProductsFilterBinding
 import unnamed.HeaderLayoutChangeListener
 import unnamed.ItemOffsetDecorator
 import unnamed.KeyboardHelper
 import unnamed.KeyboardVisibilityListener
 import unnamed.LayoutListenerHolder
-import unnamed.ListItem
+import unnamed.ViewItem2
 import unnamed.ManualInputBinding
 import unnamed.ManualInputCleared
 import unnamed.ManualInputKeyboardListener
 import unnamed.ManualInputState
-import unnamed.ManualInputSubmitted
+import unnamed.ManualInputDone
 import unnamed.ProductRangeFilterItem
 import unnamed.ProductsFilterEditorActionListener
 import unnamed.ProductsFilterFragmentArgs
@@ -73,7 +74,7 @@ class ProductsFilterFragment :
             presenter.onAttributesSelected(it)
         }
 
-    private val presenter by moxyPresenter { ProductsFilterPresenter(args) }
+    private val presenter by moxyPresenter { get<ProductsFilterPresenter.Factory>().create(args.listingInfo) }
 
     private val productFiltersAdapter by lazy(this::createAdapter)
 
@@ -100,7 +101,7 @@ class ProductsFilterFragment :
     private var manualInputPending: Boolean = false
     private var selectedFilter: ManualInputState? = null
 
-    private fun createAdapter(): AsyncListDifferDelegationAdapter<ListItem> =
+    private fun createAdapter(): AsyncListDifferDelegationAdapter<ViewItem2> =
         DiffListFactory.create(
             texts(),
             sortDelegate(presenter::onSelectSortClicked),
@@ -116,7 +117,7 @@ class ProductsFilterFragment :
 
     override fun getWindowInsetsConfig(): WindowInsetsConfig = insetsConfig
 
-    override fun showProducts(state: FilterState) {
+    override fun showProducts(state: ProductsFilterUiState) {
         with(binding) {
             productFiltersAdapter.items = state.items
 
@@ -240,7 +241,7 @@ class ProductsFilterFragment :
                     null
                 )
             }
-            is ProductsFilterMessage.ShowMessage -> showMessage(state.message)
+            is ProductsFilterMessage.ShowMessage -> showMessage(state.messageRes)
             is ProductsFilterMessage.Dismiss -> close()
         }
     }
@@ -379,7 +380,7 @@ class ProductsFilterFragment :
                 // Marks a submitted value awaiting the presenter. This is reset when a state
                 // arrives with no open attribute.
                 manualInputPending = true
-                presenter.actions.onNext(ManualInputSubmitted(value))
+                presenter.actions.onNext(ManualInputDone(value))
             }
         }
     }
@@ -387,7 +388,7 @@ class ProductsFilterFragment :
     private fun scrollToAttribute(attribute: ManualInputState) {
         // The method does nothing when the attribute has no range item in the current list.
         val position = productFiltersAdapter.items.indexOfFirst {
-            it is ProductRangeFilterItem && it.itemId == attribute.id
+            it is ProductRangeFilterItem && it.id == attribute.filterId
         }.takeIf { it >= 0 } ?: return
 
         with(binding.recyclerViewFilters) {

@@ -1,13 +1,13 @@
 package app.metro.digital.leto.metro_android.products_filter.ui.filter.adapter
 
-import unnamed.ProductAdditionalFilterItem
+import unnamed.AdditionalFilterItems
 
 /**
  * Returns the item's values as an untyped list for the adapter.
  */
-internal object AdditionalFilterValuesGetter : (ProductAdditionalFilterItem) -> List<*> {
+internal object AdditionalFilterValuesGetter : (AdditionalFilterItems) -> List<*> {
   override fun invoke(
-    data: ProductAdditionalFilterItem
+    data: AdditionalFilterItems
   ) = data.values
 
 }

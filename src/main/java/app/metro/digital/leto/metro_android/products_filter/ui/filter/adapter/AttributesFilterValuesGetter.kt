@@ -1,13 +1,13 @@
 package app.metro.digital.leto.metro_android.products_filter.ui.filter.adapter
 
-import unnamed.AttributesFilterItem
+import unnamed.ProductAttributeValuesItem
 
 /**
  * Returns the item's values as an untyped list for the adapter.
  */
-internal object AttributesFilterValuesGetter : (AttributesFilterItem) -> List<*> {
+internal object AttributesFilterValuesGetter : (ProductAttributeValuesItem) -> List<*> {
   override fun invoke(
-    data: AttributesFilterItem
+    data: ProductAttributeValuesItem
   ) = data.values
 
 }
