@@ -27,6 +27,8 @@ import app.metro.digital.leto.metro_android.shop.domain.interactor.ShopsInteract
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor
 import app.metro.digital.leto.metro_android.yandex.metrica.domain.YandexMetricaInteractor
 import org.koin.dsl.module
+import unnamed.DeliveryRepository2
+import unnamed.ShopStateRepository
 
 /**
  * Every binding in this module is a factory, so each get call builds a new instance and no state
@@ -70,7 +72,9 @@ val shopModule = module {
             galveNorInteractor = get<GalveNorInteractor>(),
             authorizationInteractor = get<AuthorizationInteractor>(),
             userInteractor = get<UserInteractor>(),
-            yandexMetricaInteractor = get<YandexMetricaInteractor>()
+            yandexMetricaInteractor = get<YandexMetricaInteractor>(),
+            shopStore = get<DeliveryRepository2>(),
+            shopStateRepository = get<ShopStateRepository>()
         )
     }
 

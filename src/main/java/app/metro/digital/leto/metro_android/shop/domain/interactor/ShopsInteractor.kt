@@ -35,6 +35,9 @@ import io.reactivex.Flowable
 import io.reactivex.rxkotlin.Flowables
 import io.reactivex.rxkotlin.withLatestFrom
 import io.reactivex.rxkotlin.zipWith
+import unnamed.AddressState
+import unnamed.DeliveryRepository2
+import unnamed.ShopStateRepository
 
 class ShopsInteractor(
     private val schedulers: Schedulers,
@@ -44,7 +47,9 @@ class ShopsInteractor(
     private val galveNorInteractor: GalveNorInteractor,
     private val authorizationInteractor: AuthorizationInteractor,
     private val userInteractor: UserInteractor,
-    private val yandexMetricaInteractor: YandexMetricaInteractor
+    private val yandexMetricaInteractor: YandexMetricaInteractor,
+    private val shopStore: DeliveryRepository2,
+    private val shopStateRepository: ShopStateRepository
 ) {
 
     /**
@@ -105,6 +110,10 @@ class ShopsInteractor(
                 // Runs only after the favorite shop was saved without error.
                 galveNorInteractor.sendCustomerZoneDefinition(shop.storeId.toString())
             }
+            // The shop store (the product card's and the hub's) and the screens' address state follow the
+            // chosen shop; the state's id is stored as the family shop id, so it is the store id saved above.
+            .andThen(shopStore.selectShop(shop))
+            .doOnComplete { shopStateRepository.stateSubject.onNext(AddressState.LocalAddress(shop.copy(id = shop.storeId ?: shop.id))) }
             .observeOn(schedulers.computation)
             .andThen(addressesRepository.saveShippingMethod(shippingMethod))
             .asDeterminate()
