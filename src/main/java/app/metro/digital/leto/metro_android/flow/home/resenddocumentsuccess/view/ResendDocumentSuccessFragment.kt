@@ -12,11 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 
-import unnamed.ActionClickListener
-import unnamed.BaseDialogFragment
-import unnamed.ErrorHelper
-import unnamed.FragmentClickListener
-import unnamed.FragmentResendDocumentSuccessBinding
+import app.metro.digital.leto.metro_android.core.fragment.AppDialogFragment
+import app.metro.digital.leto.metro_android.databinding.FragmentResendDocumentSuccessBinding
 import unnamed.ViewFinder
 
 import www.metro.com.R
@@ -25,7 +22,7 @@ import www.metro.com.R
  * Full-screen dialog. Its layout is inflated and each required child is checked by hand before the
  * binding is built.
  */
-class ResendDocumentSuccessFragment : BaseDialogFragment() {
+class ResendDocumentSuccessFragment : AppDialogFragment() {
 
     var binding: FragmentResendDocumentSuccessBinding? = null
 
@@ -54,7 +51,7 @@ class ResendDocumentSuccessFragment : BaseDialogFragment() {
                                 if ((ViewFinder.findChildViewById(R.id.scrollView, view) as NestedScrollView?) != null) {
                                     // Only the root and the two buttons are kept. The other
                                     // children are checked for presence only.
-                                    binding = FragmentResendDocumentSuccessBinding(root, backButton, nextButton)
+                                    binding = FragmentResendDocumentSuccessBinding.bind(root)
                                     return root
                                 }
                             }
@@ -64,8 +61,7 @@ class ResendDocumentSuccessFragment : BaseDialogFragment() {
             }
         }
         // Names the first required child that was missing, in the order the checks run.
-        ErrorHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
-        return null
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun onDestroyView() {
@@ -77,7 +73,8 @@ class ResendDocumentSuccessFragment : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.backButton.setOnClickListener(FragmentClickListener(this, 14))
-        binding!!.nextButton.setOnClickListener(ActionClickListener(17, this))
+        // Both close the screen (the merged click classes' cases for this fragment).
+        binding!!.backButton.setOnClickListener { dismiss() }
+        binding!!.nextButton.setOnClickListener { dismiss() }
     }
 }
