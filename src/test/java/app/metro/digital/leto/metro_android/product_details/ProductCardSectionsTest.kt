@@ -186,7 +186,7 @@ class ProductCardSectionsTest {
         lateinit var dialog: ProductNotifyArrivalDialog
         backend.idleUntil {
             dialog = host.childFragmentManager.fragments.filterIsInstance<ProductNotifyArrivalDialog>().single()
-            dialog.requireView().findViewById<TextView>(R.id.tvShopAddress).text.toString() == "Store North"
+            dialog.requireView().findViewById<TextView>(R.id.tvShopAddress).text.toString() == "1 North Street"
         }
         val view = dialog.requireView()
         assertEquals("Milk 1.5% 1 l", view.findViewById<TextView>(R.id.tvProductName).text.toString())
