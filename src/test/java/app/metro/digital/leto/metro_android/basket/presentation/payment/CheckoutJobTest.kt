@@ -147,15 +147,15 @@ class CheckoutJobTest {
         paymentOption(payment, "При получении").performClick()
         // The screen sends its preselected option (the online card) and the customer's saved one once it has read the
         // saved one (two streams, in no fixed order), so a choice made before may be followed by either and the draft
-        // keep another payment: as the customer would, tap the order button, and while no order is placed choose the
-        // payment again and tap again, a second apart.
+        // keep another payment: as the customer would, follow the draft that the screen shows: each time it changes,
+        // tap the order button when it holds payment on receipt, else choose that payment again.
         val button = payment.findViewById<View>(R.id.textFinalCreateOrderButton)
-        var round = 0
-        var next = System.nanoTime() + 1_000_000_000
-        backend.idleUntil(Duration.ofSeconds(30)) {
-            if (System.nanoTime() > next) {
-                if (round++ % 2 == 0) button.performClick() else paymentOption(payment, "При получении").performClick()
-                next = System.nanoTime() + 1_000_000_000
+        var shown: String? = null
+        backend.idleUntil(Duration.ofSeconds(30), state = { shown }) {
+            val now = shownPaymentOption()
+            if (now != shown) {
+                shown = now
+                if (now == "cash") button.performClick() else paymentOption(payment, "При получении").performClick()
             }
             orders.fetchOrdersPage(0).blockingGet().batch.any { it.id !in before }
         }
