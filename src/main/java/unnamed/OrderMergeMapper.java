@@ -28,28 +28,28 @@ public final class OrderMergeMapper  implements Function1 {
         if (data == null) {
             return null;
         }
-        SaveOrderMergeMutation.SaveOrderMerge saveOrderMerge = data.saveOrderMerge;
+        SaveOrderMergeMutation.SaveOrderMerge saveOrderMerge = data.getSaveOrderMerge();
         if (saveOrderMerge == null) {
             return null;
         }
-        List<SaveOrderMergeMutation.Error> errors = saveOrderMerge.errors;
+        List<SaveOrderMergeMutation.Error> errors = saveOrderMerge.getErrors();
         SaveOrderMergeMutation.Error error = (SaveOrderMergeMutation.Error) CollectionsKt.firstOrNull(
-                CollectionsKt.J((Iterable) (errors == null ? EmptyList.INSTANCE : errors)));
+                CollectionsKt.filterNotNull((Iterable) (errors == null ? EmptyList.INSTANCE : errors)));
         if (error == null) {
             // no error reported: the merge succeeded
-            SaveOrderMergeMutation.MergedOrder mergedOrder = saveOrderMerge.mergedOrder;
-            int number = mergedOrder != null ? mergedOrder.order.number : saveOrderMerge.order.number;
-            return new OrderMergeResult.Success(saveOrderMerge.orderId, this.$orderId, this.$products, number);
+            SaveOrderMergeMutation.FulfillmentOrder mergedOrder = saveOrderMerge.getFulfillmentOrder();
+            int total = mergedOrder != null ? mergedOrder.getTotals().getTotalAmount() : saveOrderMerge.getTotals().getTotalAmount();
+            return new OrderMergeResult.Success(saveOrderMerge.getMetroOrderId(), this.$orderId, this.$products, total);
         }
 
-        List<SaveOrderMergeMutation.ErrorDetail> details = error.details;
-        SaveOrderMergeMutation.ErrorDetail detail = details != null ? CollectionsKt.firstOrNull(details) : null;
-        String detailMessage = detail != null ? detail.message : null;
+        List<SaveOrderMergeMutation.InnerError> details = error.getInnerErrors();
+        SaveOrderMergeMutation.InnerError detail = details != null ? CollectionsKt.firstOrNull(details) : null;
+        String detailMessage = detail != null ? detail.getMessage() : null;
 
         OrderMergeResult.Failed.Error failure;
-        switch (error.code) {
+        switch (error.getCode()) {
             case "merge_failed": {
-                String reason = detail != null ? detail.code : null;
+                String reason = detail != null ? detail.getCode() : null;
                 OrderMergeResult.Failed.Error.MergeError.Type type;
                 if (reason != null) {
                     switch (reason) {
@@ -99,23 +99,23 @@ public final class OrderMergeMapper  implements Function1 {
                 } else {
                     type = OrderMergeResult.Failed.Error.MergeError.Type.DEFAULT;
                 }
-                failure = new OrderMergeResult.Failed.Error.MergeError(error.message, detailMessage, type);
+                failure = new OrderMergeResult.Failed.Error.MergeError(error.getMessage(), detailMessage, type);
                 break;
             }
             case "incorrect_store":
-                failure = new OrderMergeResult.Failed.Error.IncorrectStore(error.message);
+                failure = new OrderMergeResult.Failed.Error.IncorrectStore(error.getMessage());
                 break;
             case "order_not_exist":
-                failure = new OrderMergeResult.Failed.Error.OrderNotExist(error.message);
+                failure = new OrderMergeResult.Failed.Error.OrderNotExist(error.getMessage());
                 break;
             case "bad_request":
-                failure = new OrderMergeResult.Failed.Error.BadRequest(error.message, null);
+                failure = new OrderMergeResult.Failed.Error.BadRequest(error.getMessage(), null);
                 break;
             case "product_not_found":
-                failure = new OrderMergeResult.Failed.Error.ProductNotFound(error.message);
+                failure = new OrderMergeResult.Failed.Error.ProductNotFound(error.getMessage());
                 break;
             default:
-                failure = new OrderMergeResult.Failed.Error.Other(error.message, detailMessage);
+                failure = new OrderMergeResult.Failed.Error.Other(error.getMessage(), detailMessage);
                 break;
         }
         return new OrderMergeResult.Failed(this.$storeId, this.$orderId, this.$products, failure);

@@ -1,5 +1,7 @@
 package unnamed
 
+import app.metro.digital.leto.metro_android.ordertopup.presentation.dialog.tea.Resource
+
 import app.metro.digital.leto.metro_android.ordertopup.domain.model.OrderMergeResult
 
 /**
@@ -7,4 +9,4 @@ import app.metro.digital.leto.metro_android.ordertopup.domain.model.OrderMergeRe
  */
 data class OrderMergeResultReached(
     val orderMergeResult: Resource<OrderMergeResult>
-) : Event2
+) : Action3

@@ -2,6 +2,7 @@ package unnamed
 
 import app.metro.digital.leto.metro_android.new_basket.domain.model.ProductCountInfo
 import app.metro.digital.leto.metro_android.ordertopup.domain.model.OrderMergeResult
+import app.metro.digital.leto.metro_android.ordertopup.presentation.dialog.tea.Resource
 
 /**
  * minProductQuantity defaults to 1, but maxProductQuantity and currentProductQuantity have no
@@ -13,8 +14,8 @@ data class OrderTopUpState(
     val minProductQuantity: Int = 1,
     val maxProductQuantity: Int,
     val currentProductQuantity: Int,
-    val orderTopUpStatus: Resource<LoadState>,
-    val productDetails: Resource<TopUpProductDetails>,
+    val orderTopUpStatus: Resource<LoadState2>,
+    val productDetails: Resource<TopUpProductDetails?>,
     val orderDetailsToShow: Any? = null,
     val orderMergeResult: Resource<OrderMergeResult>?,
     val updateBasketProductsResult: Resource<List<ProductCountInfo>>?,

@@ -1,17 +1,20 @@
 package unnamed;
 
-import io.reactivex.internal.operators.single.SingleFlatMap;
+import app.metro.digital.leto.metro_android.ordertopup.domain.model.OrderMergeResult;
+
+import io.reactivex.Single;
 
 import java.util.List;
 
 /**
- * Creates Rx request sources from two string arguments. The list variant also takes a list.
+ * The order top-up's requests: an order's limits and a product of a store, each by two ids; the
+ * merge also takes the items to add.
  */
 public interface RequestFactory {
 
-    SingleFlatMap createFlatMap(String str, String str2);
+    Single<OrderLimitState> getOrderLimits(String storeId, String orderId);
 
-    io.reactivex.internal.operators.single.a createSingleSource(String str, String str2);
+    Single<TopUpProductDetails> getTopUpProductByArticle(String productArticle, String storeId);
 
-    MenuSingle createListRequest(String str, String str2, List list);
+    Single<OrderMergeResult> mergeOrder(String storeId, String orderId, List<OrderItem> list);
 }

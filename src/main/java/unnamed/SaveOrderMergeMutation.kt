@@ -2,40 +2,45 @@ package unnamed
 
 import app.metro.digital.leto.metro_android.basket_api.type.MetroOrderStatus
 
-import java.io.IOException
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * GraphQL mutation that sends one OrderMergeItems input. The nested classes below mirror the
- * response selection in b(), field for field.
+ * response selection in document(), field for field.
  */
 data class SaveOrderMergeMutation(
-    public val input: OrderMergeItems,
-) : es6<SaveOrderMergeMutation.Data> {
+    public val input: OrderMergeItemsInput,
+) : GraphQLQuery<SaveOrderMergeMutation.Data> {
     /**
-     * Responses for this operation are parsed by SaveOrderMergeDataAdapter, which must match the
-     * nested classes below.
+     * Answers are read into the nested classes below, which must match the selection in
+     * document().
      */
-    public override fun a(): k17<Data> = k17(SaveOrderMergeDataAdapter.INSTANCE, false)
+    public override fun adapter(): Adapter<Data> = ObjectAdapter(DataAdapter(Data::class), false)
 
     /**
      * Each alias (metroOrderId: metro_order_id and the others) renames a server field to the name
-     * the classes use. Editing a field or alias here means changing the adapter and classes too.
+     * the classes use. Editing a field or alias here means changing the classes too.
      * id() is a fixed literal, so it does not follow edits to this text.
      */
-    public override fun b(): String =
+    public override fun document(): String =
         "mutation SaveOrderMerge(\$input: OrderMergeItemsInput!) { saveOrderMerge(input: \$input) { metroOrderId: metro_order_id totals { totalAmount: total_amount } state { status } fulfillmentOrder: fulfillment_order { totals { totalAmount: total_amount } } errors { code message innerErrors: inner_errors { code message } } } }"
 
-    @Throws(IOException::class)
-    public override fun c(writer: qd5, customScalarAdapters: ba2,
-            withDefaults: Boolean) {
-        // This key must match the $input variable declared in b(), or the server receives no value
-        // for it.
-        writer.p0("input")
-        // g() and n() open and close the input object around its fields
-        writer.g()
-        // All fields of input are written here, between the open and close calls.
-        OrderMergeItemsInputWriter.INSTANCE.g(writer, customScalarAdapters, input)
-        writer.n()
+    public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+            withDefaultValues: Boolean) {
+        // This key must match the \$input variable declared in document(), or the server receives
+        // no value for it. Only the fields that are present are written.
+        writer.name("input").beginObject()
+        (input.metro_order_id as? Maybe2.Present<String>)?.let { writer.name("metro_order_id").value(it.value) }
+        (input.store_id as? Maybe2.Present<String>)?.let { writer.name("store_id").value(it.value) }
+        (input.products as? Maybe2.Present<List<BasketProductInput>>)?.let { products ->
+            writer.name("products").beginArray()
+            products.value.forEach { writer.beginObject().name("article").value(it.article).name("quantity").value(it.quantity).endObject() }
+            writer.endArray()
+        }
+        writer.endObject()
     }
 
     public override fun name(): String = "SaveOrderMerge"
@@ -48,8 +53,7 @@ data class SaveOrderMergeMutation(
      */
     public class Data(
         public val saveOrderMerge: SaveOrderMerge?,
-    ) : n87.a
-    {
+    ) {
         public override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true

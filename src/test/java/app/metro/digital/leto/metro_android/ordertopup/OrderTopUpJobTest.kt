@@ -29,7 +29,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.LoadState2
 import unnamed.OrderApi
+import unnamed.OrderItem
 import unnamed.OrderMergeStore
+import unnamed.OrderTopUpRepositoryImpl
+import app.metro.digital.leto.metro_android.ordertopup.domain.model.OrderMergeResult
 import www.metro.com.R
 
 /**
@@ -102,8 +105,33 @@ class OrderTopUpJobTest {
         backend.idleUntil(state = { topUp.stateSubject.value }) { topUp.stateSubject.value is LoadState2.Active }
         val data = topUp.stateSubject.value!!.data!!
         assertEquals(order.id, data.order.orderId)
-        // The server's limits: 100 pieces an order, less the 3 the order holds.
-        assertEquals(97, data.limits.remainingItems)
+        // The server's limits: 100 pieces an order, less those the order holds (2 + 1 seeded, and what a merge added).
+        assertEquals(100 - orders.getOrderDetails(order.id).blockingGet().allProducts.sumOf { it.quantity }, data.limits.remainingItems)
         backend.idleUntil { host.navController.currentDestination?.id != R.id.orderDetailsFragment }
+    }
+
+    /**
+     * The merge (SaveOrderMerge, through the top-up's repository): the server's order then holds the product; one
+     * that the order's store doesn't have is refused with the merge error that ends the top-up mode, and the order
+     * stays as it was.
+     */
+    @Test
+    fun aMergeAddsTheProductsToTheOrder() {
+        SignedInCustomer.signIn()
+        val orders = GlobalContext.get().get<OrderApi>()
+        val order = orders.fetchOrdersPage(0).blockingGet().batch.single { it.status == OrderStatus.Created }
+        fun lines() = orders.getOrderDetails(order.id).blockingGet().allProducts.associate { it.article to it.quantity }
+        val before = lines()
+        val repository = OrderTopUpRepositoryImpl(GlobalContext.get().get())
+
+        // Store North has no Milk 1.5% (article 1002).
+        val refused = repository.mergeOrder("10", order.id, listOf(OrderItem(1002, 1))).blockingGet() as OrderMergeResult.Failed
+        assertEquals(OrderMergeResult.Failed.Error.MergeError.Type.NOT_AVAILABLE_IN_THE_STORE,
+            (refused.error as OrderMergeResult.Failed.Error.MergeError).type)
+        assertEquals(before, lines())
+
+        val merged = repository.mergeOrder("10", order.id, listOf(OrderItem(1005, 1))).blockingGet() as OrderMergeResult.Success
+        assertEquals(order.id, merged.orderId)
+        assertEquals(before + (1005 to (before[1005] ?: 0) + 1), lines())
     }
 }

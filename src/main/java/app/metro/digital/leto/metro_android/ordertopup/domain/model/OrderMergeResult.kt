@@ -10,7 +10,8 @@ sealed class OrderMergeResult {
         val orderId: String,
         val previousOrderId: String,
         val products: List<*>,
-        val number: Int,
+        // The merged order's total in kopecks (the dialog shows it divided by 100).
+        val totalPrice: Int,
     ) : OrderMergeResult()
 
     data class Failed(

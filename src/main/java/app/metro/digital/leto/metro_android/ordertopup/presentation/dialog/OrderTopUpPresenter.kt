@@ -12,23 +12,23 @@ import app.metro.digital.leto.metro_android.orders_flow.domain.model.OrderType
 import app.metro.digital.leto.metro_android.ordertopup.domain.model.OrderMergeResult
 import app.metro.digital.leto.metro_android.ordertopup.presentation.dialog.model.RequestRetryTarget
 import app.metro.digital.leto.metro_android.ordertopup.presentation.dialog.tea.OrderTopUpCommand
+import app.metro.digital.leto.metro_android.ordertopup.presentation.dialog.tea.Resource
+import app.metro.digital.leto.metro_android.ordertopup.presentation.dialog.tea.getData
+import app.metro.digital.leto.metro_android.helpers.orZero
 import com.metro.tea.core.state_machine.StateMachine
 import com.metro.tea.core.store.StoreImpl
 import io.reactivex.rxkotlin.subscribeBy
 import unnamed.GravityInteractorHolder
 import unnamed.OnFailureAction
-import unnamed.OperationState
+import unnamed.Determinate
+import unnamed.LoadState2
+import unnamed.OrderItem
 import unnamed.OrderTopUpDialogDependencies
 import unnamed.OrderTopUpMapper
 import unnamed.OrderTopUpState
-import unnamed.OrderTopUpStatus
 import unnamed.OrderTopUpUiState
 import unnamed.OrderTopUpView
-import unnamed.Resource
 import unnamed.TopUpAction
-import unnamed.getData
-import unnamed.orZero
-import unnamed.startStore
 import www.metro.com.R
 
 class OrderTopUpPresenter(
@@ -42,31 +42,31 @@ class OrderTopUpPresenter(
     @JvmField
     val store = run {
         val initialState = OrderTopUpState(
-            isAddingToBasketAvailable,
-            productArticle,
-            1,
-            1,
-            Resource.Empty(0),
-            Resource.Empty(0),
-            null,
-            null,
-            null,
-            null,
-            null
+            isAddingToBasketAvailable = isAddingToBasketAvailable,
+            productArticleForPreview = productArticle,
+            maxProductQuantity = 1,
+            currentProductQuantity = 1,
+            orderTopUpStatus = Resource.Empty(0),
+            productDetails = Resource.Empty(0),
+            orderMergeResult = null,
+            updateBasketProductsResult = null,
+            disableOrderTopUpMode = null,
+            selectedOrderTopUpResultAction = null,
+            address = null
         )
-        // Limits and top-up status are always requested. With an article, product details are
-        // loaded first; without one, the merge starts immediately.
+        // The top-up status and the basket's store are always followed. With an article, product
+        // details are loaded first; without one, the last merge's result is shown.
         val initialCommands = buildList<OrderTopUpCommand> {
-            add(OrderTopUpCommand.OrderLimits)
-            add(OrderTopUpCommand.LoadOrderTopUpStatus)
+            add(OrderTopUpCommand.ObserveOrderTopUpStatus)
+            add(OrderTopUpCommand.SubscribeToAddresses)
             if (productArticle != null) {
                 add(OrderTopUpCommand.LoadProductDetails(productArticle))
             } else {
-                add(OrderTopUpCommand.OrderMerge)
+                add(OrderTopUpCommand.LoadOrderTopUpResultData)
             }
         }
         val stateMachine = StateMachine(
-            orderTopUpDialogDependencies.reducer,
+            orderTopUpDialogDependencies.reducerStore,
             { initialState },
             { initialCommands },
             { transition ->
@@ -78,28 +78,28 @@ class OrderTopUpPresenter(
                     if (message.type is TopUpAction.AddToBasket) {
                         // When the merge result is absent or not yet loaded, the list is empty and
                         // no tracking call is made.
-                        val productsToAddToBasket = state.orderMergeResult
-                            ?.getData()
-                            ?.items
+                        val productsToAddToBasket = (state.orderMergeResult
+                            ?.getData() as? OrderMergeResult.Success)
+                            ?.products?.filterIsInstance<OrderItem>()
                             ?: emptyList()
                         // Every tracked product gets the size of the first packaging option of the
                         // loaded product details, or 0 when details or options are missing.
                         val packagingSize =
-                            state.productDetails.getData()?.packagingOptions?.firstOrNull()?.size
+                            state.productDetails.getData()?.packing?.size
                                 .orZero()
                                 .toFloat()
                         val productsCountToAdd = productsToAddToBasket.map {
                             ProductCountInfo(it.productId, it.quantity, packagingSize)
                         }
-                        val gravityInteractor = gravityInteractorHolder.gravityInteractor
+                        val gravityInteractor = gravityInteractorHolder.interactor
                         productsCountToAdd.onEach {
-                            gravityInteractor.trackAddToBasket(it, null)
+                            gravityInteractor.updateCount(it, null)
                         }
                     }
                 }
             }
         )
-        val orderTopUpStore = StoreImpl(stateMachine, orderTopUpDialogDependencies.effectHandler)
+        val orderTopUpStore = StoreImpl(stateMachine, orderTopUpDialogDependencies.effectsFlow)
 
         // Equal consecutive states are not re-rendered. The mapping runs on the io scheduler and
         // the result is delivered to the view on the ui scheduler.
@@ -107,27 +107,27 @@ class OrderTopUpPresenter(
             stateMachine.states
                 .distinctUntilChanged()
                 .map { createUiState(orderTopUpMapper, it) }
-                .subscribeOn(schedulers().io())
-                .observeOn(schedulers().ui())
+                .subscribeOn(alertService.io())
+                .observeOn(alertService.ui())
                 .subscribeBy(
-                    onError = RxThrowable.errorHandler(errorLogger()),
+                    onError = RxThrowable.errorHandler(logger),
                     onNext = viewState::onStateChanged
                 )
         )
 
         disposables.add(
             stateMachine.sideEffects
-                .subscribeOn(schedulers().io())
-                .observeOn(schedulers().ui())
+                .subscribeOn(alertService.io())
+                .observeOn(alertService.ui())
                 .subscribeBy(
-                    onError = RxThrowable.errorHandler(errorLogger()),
+                    onError = RxThrowable.errorHandler(logger),
                     onNext = viewState::onSideEffect
                 )
         )
 
         // The store's own subscription goes into the same disposables as the view subscriptions
         // above.
-        disposables.add(startStore(orderTopUpStore))
+        disposables.add(orderTopUpStore.bind())
 
         orderTopUpStore
     }
@@ -157,7 +157,7 @@ class OrderTopUpPresenter(
                         val priceStart = totalPriceBuilder.length
                         // totalPrice is divided by 100 before formatting, so a value of 12345 is
                         // shown as the currency amount 123.45.
-                        totalPriceBuilder.append(AmountFormat.currencyFormat.format(result.totalPrice / 100.0))
+                        totalPriceBuilder.append(AmountFormat.AmountFormatFactory(context).format((result.totalPrice / 100.0).toFloat(), true))
                         totalPriceBuilder.setSpan(
                             priceSpan,
                             priceStart,
@@ -167,7 +167,7 @@ class OrderTopUpPresenter(
                         val totalPriceText = SpannedString(totalPriceBuilder)
                         // More than one item selects the multiple-product title; zero or one
                         // selects the single-product title.
-                        val title = if (result.items.size > 1) {
+                        val title = if (result.products.size > 1) {
                             context.getString(R.string.order_top_up_result_success_title_multiple_product)
                         } else {
                             context.getString(R.string.order_top_up_result_success_title_single_product)
@@ -177,32 +177,43 @@ class OrderTopUpPresenter(
                             R.drawable.ic_check_circle_72,
                             totalPriceText,
                             context.getString(R.string.order_top_up_result_success_action_good),
-                            TopUpAction.Done,
+                            TopUpAction.Good.INSTANCE,
                             context.getString(R.string.order_top_up_result_success_action_see_order),
-                            TopUpAction.OpenOrder,
+                            TopUpAction.ViewOrder.INSTANCE,
                             false
                         )
                     }
                     is OrderMergeResult.Failed -> {
-                        val items = result.items
+                        val items = result.products
                         // Network, server and unknown errors offer a retry of the merge. The other
                         // errors show their own title and message.
                         when (val error = result.error) {
-                            is OrderMergeResult.Failed.Error.NetworkError,
-                            is OrderMergeResult.Failed.Error.ServerError,
-                            is OrderMergeResult.Failed.Error.UnknownError -> {
+                            is OrderMergeResult.Failed.Error.Network,
+                            is OrderMergeResult.Failed.Error.Server,
+                            is OrderMergeResult.Failed.Error.Unknown -> {
                                 orderTopUpMapper.mapRetryFailureState(RequestRetryTarget.ORDER_MERGE)
                             }
-                            is OrderMergeResult.Failed.Error.BusinessError,
-                            is OrderMergeResult.Failed.Error.ValidationError,
+                            is OrderMergeResult.Failed.Error.OrderNotExist,
+                            is OrderMergeResult.Failed.Error.BadRequest,
+                            is OrderMergeResult.Failed.Error.ProductNotFound,
+                            is OrderMergeResult.Failed.Error.Other,
                             is OrderMergeResult.Failed.Error.MergeError -> {
-                                // A missing error title becomes an empty string.
-                                val title = error.title ?: ""
+                                // The server's message is the title, its detail the message; a
+                                // missing title becomes an empty string.
+                                val (errorTitle, errorMessage) = when (error) {
+                                    is OrderMergeResult.Failed.Error.MergeError -> error.message to error.detail
+                                    is OrderMergeResult.Failed.Error.BadRequest -> error.message to error.detail
+                                    is OrderMergeResult.Failed.Error.Other -> error.message to error.detail
+                                    is OrderMergeResult.Failed.Error.OrderNotExist -> error.message to null
+                                    is OrderMergeResult.Failed.Error.ProductNotFound -> error.message to null
+                                    else -> null to null
+                                }
+                                val title = errorTitle ?: ""
                                 if (state.isAddingToBasketAvailable) {
                                     // The built-in text is used only when the error has no
                                     // message. Exactly one item selects the single form; zero or
                                     // several select the multiple form.
-                                    val message = error.message ?: if (items.size == 1) {
+                                    val message = errorMessage ?: if (items.size == 1) {
                                         context.getString(R.string.order_top_up_result_failed_message_add_to_basket_single_product)
                                     } else {
                                         context.getString(R.string.order_top_up_result_failed_message_add_to_basket_multiple_product)
@@ -212,20 +223,20 @@ class OrderTopUpPresenter(
                                         R.drawable.ic_status_72,
                                         message,
                                         context.getString(R.string.order_top_up_result_failed_action_ok),
-                                        TopUpAction.Dismiss,
+                                        TopUpAction.Ok.INSTANCE,
                                         context.getString(R.string.order_top_up_result_failed_action_add_to_basket),
-                                        TopUpAction.AddToBasket,
-                                        state.addToBasketRequest is Resource.Empty
+                                        TopUpAction.AddToBasket.INSTANCE,
+                                        state.updateBasketProductsResult is Resource.Loading
                                     )
                                 } else {
-                                    val message = error.message
+                                    val message = errorMessage
                                         ?: context.getString(R.string.order_top_up_result_failed_message_new_order)
                                     OrderTopUpUiState.Result(
                                         title,
                                         R.drawable.ic_status_72,
                                         message,
                                         context.getString(R.string.order_top_up_result_failed_action_ok),
-                                        TopUpAction.Dismiss,
+                                        TopUpAction.Ok.INSTANCE,
                                         null,
                                         null,
                                         false
@@ -235,7 +246,7 @@ class OrderTopUpPresenter(
                             is OrderMergeResult.Failed.Error.IncorrectStore -> {
                                 val status = orderTopUpStatus.getData()
                                 val productsCount = items.size
-                                val orderType = status?.orderInfo?.order?.type
+                                val orderType = status?.data?.order?.orderType
                                 // Both plural forms are picked by the item count, so the wording
                                 // agrees with the number of products.
                                 val nominativeProducts = context.resources
@@ -261,14 +272,14 @@ class OrderTopUpPresenter(
                                 }
                                 // With an empty message the primary button dismisses, while its
                                 // label still reads "my addresses".
-                                val primaryAction = if (message.isEmpty()) TopUpAction.Dismiss else TopUpAction.OpenAddresses
+                                val primaryAction = if (message.isEmpty()) TopUpAction.Ok.INSTANCE else TopUpAction.MyAddresses.INSTANCE
                                 val primaryText = context.getString(
                                     R.string.order_top_up_result_failed_incorrect_store_action_my_addresses
                                 )
                                 // Leaving the top-up mode is only offered while that mode is active
                                 val (secondaryAction, secondaryText) =
-                                    if (orderTopUpStatus.getData() is OrderTopUpStatus.TopUpMode) {
-                                        TopUpAction.ExitFromMode to context.getString(
+                                    if (orderTopUpStatus.getData() is LoadState2.Active) {
+                                        TopUpAction.CancelOrderTopUpMode.INSTANCE to context.getString(
                                             R.string.order_top_up_result_failed_incorrect_store_action_exit_from_mode
                                         )
                                     } else {
@@ -282,7 +293,7 @@ class OrderTopUpPresenter(
                                     primaryAction,
                                     secondaryText,
                                     secondaryAction,
-                                    state.exitFromModeState is OperationState.InProgress
+                                    state.disableOrderTopUpMode is Determinate.ClearEvent
                                 )
                             }
                         }
@@ -292,7 +303,7 @@ class OrderTopUpPresenter(
             is Resource.Error -> {
                 orderTopUpMapper.mapRetryFailureState(RequestRetryTarget.ORDER_MERGE)
             }
-            is Resource.Empty -> {
+            is Resource.Empty, is Resource.Loading -> {
                 orderTopUpMapper.mapAddProductState(state)
             }
             null -> {

@@ -1,11 +1,11 @@
 package app.metro.digital.leto.metro_android.ordertopup.presentation.dialog.tea
 
 import unnamed.AddingProductToBasketResult
-import unnamed.Resource
+import app.metro.digital.leto.metro_android.new_basket.domain.model.ProductCountInfo
 
 /**
  * Wraps the Resource as is, without inspecting or transforming it.
  */
-internal object AddProductsToBasketResultMapper : (Resource<Any?>) -> AddingProductToBasketResult {
-    override fun invoke(result: Resource<Any?>): AddingProductToBasketResult = AddingProductToBasketResult(result)
+internal object AddProductsToBasketResultMapper : (Resource<List<ProductCountInfo>>) -> AddingProductToBasketResult {
+    override fun invoke(result: Resource<List<ProductCountInfo>>): AddingProductToBasketResult = AddingProductToBasketResult(result)
 }

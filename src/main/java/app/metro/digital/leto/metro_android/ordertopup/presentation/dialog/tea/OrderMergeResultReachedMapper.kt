@@ -1,11 +1,11 @@
 package app.metro.digital.leto.metro_android.ordertopup.presentation.dialog.tea
 
 import unnamed.OrderMergeResultReached
-import unnamed.Resource
+import app.metro.digital.leto.metro_android.ordertopup.domain.model.OrderMergeResult
 
 /**
  * Wraps the merge Resource unchanged, without reading its content.
  */
-internal object OrderMergeResultReachedMapper : (Resource<Any?>) -> OrderMergeResultReached {
-    override fun invoke(result: Resource<Any?>): OrderMergeResultReached = OrderMergeResultReached(result)
+internal object OrderMergeResultReachedMapper : (Resource<OrderMergeResult>) -> OrderMergeResultReached {
+    override fun invoke(result: Resource<OrderMergeResult>): OrderMergeResultReached = OrderMergeResultReached(result)
 }

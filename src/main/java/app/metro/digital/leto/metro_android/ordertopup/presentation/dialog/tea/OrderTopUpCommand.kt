@@ -26,7 +26,7 @@ sealed class OrderTopUpCommand {
         val productQuantity: Int
     ) : OrderTopUpCommand()
 
-    data class SaveOrderMergeResult(val orderMergeResult: OrderMergeResult.Outcome) : OrderTopUpCommand()
+    data class SaveOrderMergeResult(val orderMergeResult: OrderMergeResult) : OrderTopUpCommand()
 
     data object LoadOrderTopUpResultData : OrderTopUpCommand()
 

@@ -1,37 +1,24 @@
 package app.metro.digital.leto.metro_android.ordertopup.presentation.dialog.tea;
 
 import io.reactivex.Observable;
-import io.reactivex.Single;
-import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.ProductSlidersMapper;
-import unnamed.ItemHoverAction;
-import unnamed.SwitchFunction;
-import unnamed.CheckAuthorizationMapper;
-import unnamed.DispatchingCallback;
+import unnamed.Action3;
+import unnamed.AddressInfoUpdatesReached;
+import unnamed.Determinate;
 import unnamed.OrderItem;
-import unnamed.ModuleLambda;
-import unnamed.WhenBranches;
-import unnamed.CoroutinesRxExtksKt;
-import unnamed.TaggedDelegate;
-import unnamed.ListFactory2;
-import unnamed.DelegatingCallback;
 import unnamed.OrderMergeStore;
-import unnamed.CastingMapper;
-import unnamed.CastingMapper2;
-import unnamed.RxFunctionAdapter2;
-import unnamed.MappingFunction3;
-import unnamed.CardProfileMapper;
 
 /**
  * Turns each top-up command into an Observable of feature events. Each branch maps its result into
  * the matching event wrapper.
  */
-public final class OrderTopUpCommandHandler implements Function1 {
+public final class OrderTopUpCommandHandler implements Function1<OrderTopUpCommand, Observable<Action3>> {
     public final OrderTopUpFeature feature;
 
     public OrderTopUpCommandHandler(OrderTopUpFeature orderTopUpFeature) {
@@ -39,55 +26,62 @@ public final class OrderTopUpCommandHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Observable<Action3> invoke(OrderTopUpCommand orderTopUpCommand) {
         OrderMergeStore statusSource = this.feature.statusSource;
-        OrderTopUpCommand orderTopUpCommand = (OrderTopUpCommand) obj;
         // This stream follows status updates for as long as the events subscription lives, not
         // just once.
         if (orderTopUpCommand instanceof OrderTopUpCommand.ObserveOrderTopUpStatus) {
-            Observable observable = statusSource.statusUpdates.map(new MappingFunction3(9, OrderTopUpCommandHandler$observeOrderTopUpStatus$1.INSTANCE));
-            return observable;
+            return statusSource.stateSubject.<Action3>map(OrderTopUpStatusUpdatedMapper.INSTANCE::invoke);
         } else if (orderTopUpCommand instanceof OrderTopUpCommand.LoadOrderTopUpResultData) {
-            Observable map = CoroutinesRxExtksKt.toObservable(Single.d(new TaggedDelegate(15, statusSource))).map(new DispatchingCallback(18, new SwitchFunction(24)));
-            Observable map2 = map.map(new CastingMapper2(13, OrderTopUpCommandHandler$loadOrderTopUpResultData$2.INSTANCE));
-            return map2;
+            // The last merge's result that the top-up store kept, once.
+            return statusSource.resultSubject.take(1)
+                    .<Action3>map(result -> MergeResultReceivedMapper.INSTANCE.invoke((Resource) new Resource.Data<>(result.toNullable())));
         } else if (orderTopUpCommand instanceof OrderTopUpCommand.LoadProductDetails) {
-            // The product list is fetched first. Loading details only starts after that Single
-            // succeeds, and a fetch error ends this stream without loading details.
-            Single single = this.feature.productsRepository.fetch();
-            RxFunctionAdapter2 loadDetails = new RxFunctionAdapter2(15, new ItemHoverAction(3, this.feature, (OrderTopUpCommand.LoadProductDetails) orderTopUpCommand));
-            Observable observable = CoroutinesRxExtksKt.toObservable(new SingleFlatMap<>(single, loadDetails));
-            Observable map3 = observable.map(new CastingMapper(9, OrderTopUpCommandHandler$loadProductDetails$2.INSTANCE));
-            return map3;
+            // The product of the basket's store: the store comes first, then the product's details.
+            String article = ((OrderTopUpCommand.LoadProductDetails) orderTopUpCommand).getProductArticle();
+            return this.feature.basketUpdates.getStates().firstOrError()
+                    .flatMap(address -> this.feature.orderTopUpRepository.getTopUpProductByArticle(article, String.valueOf(OrderTopUpResourceKt.toInteger(address))))
+                    .map(details -> (Resource) new Resource.Data<>(details))
+                    .onErrorReturn(error -> new Resource.Error(error))
+                    .toObservable()
+                    .<Action3>map(result -> ProductDetailsReachedMapper.INSTANCE.invoke(result))
+                    .subscribeOn(Schedulers.io());
         } else if (orderTopUpCommand instanceof OrderTopUpCommand.SaveOrderMerge) {
             OrderTopUpCommand.SaveOrderMerge saveOrderMerge = (OrderTopUpCommand.SaveOrderMerge) orderTopUpCommand;
-            // Integer.parseInt throws NumberFormatException for a quantity that is not a decimal
+            // Integer.parseInt throws NumberFormatException for an article that is not a decimal
             // integer, so nothing is saved. Only one item is ever sent per merge.
-            OrderItem orderItem = new OrderItem(Integer.parseInt(saveOrderMerge.productQuantity), saveOrderMerge.productArticle);
-            Observable observable = CoroutinesRxExtksKt.toObservable(this.feature.orderTopUpRepository.saveOrderMerge(saveOrderMerge.storeId, saveOrderMerge.orderId, ListFactory2.listOf(orderItem)));
-            Observable map4 = observable.map(new CheckAuthorizationMapper(11, OrderTopUpCommandHandler$saveOrderMerge$1.INSTANCE));
-            return map4;
+            OrderItem orderItem = new OrderItem(Integer.parseInt(saveOrderMerge.getProductArticle()), saveOrderMerge.getProductQuantity());
+            return this.feature.orderTopUpRepository.mergeOrder(saveOrderMerge.getStoreId(), saveOrderMerge.getOrderId(), Collections.singletonList(orderItem))
+                    .map(result -> (Resource) new Resource.Data<>(result))
+                    .toObservable()
+                    .startWith(new Resource.Loading())
+                    .<Action3>map(result -> OrderMergeResultReachedMapper.INSTANCE.invoke(result))
+                    .subscribeOn(Schedulers.io());
         } else if (orderTopUpCommand instanceof OrderTopUpCommand.AddProductsToBasket) {
-            ArrayList products = ((OrderTopUpCommand.AddProductsToBasket) orderTopUpCommand).products;
-            Observable observable = CoroutinesRxExtksKt.toObservable(this.feature.productsCount.addProducts(products).r(products));
-            Observable map5 = observable.map(new ProductSlidersMapper(11, OrderTopUpCommandHandler$addProductsToBasket$1.INSTANCE));
-            return map5;
+            ArrayList products = ((OrderTopUpCommand.AddProductsToBasket) orderTopUpCommand).getProducts();
+            return this.feature.productsCount.addProductsCount(products)
+                    .toSingleDefault((Resource) new Resource.Data<>(products))
+                    .onErrorReturn(error -> new Resource.Error(error))
+                    .toObservable()
+                    .<Action3>map(result -> AddProductsToBasketResultMapper.INSTANCE.invoke(result))
+                    .subscribeOn(Schedulers.io());
         } else if (orderTopUpCommand instanceof OrderTopUpCommand.DisableOrderTopUpMode) {
-            Observable observable = CoroutinesRxExtksKt.asObservable(statusSource.cancelTopUpMode());
-            Observable map6 = observable.map(new CardProfileMapper(9, OrderTopUpCommandHandler$cancelOrderTopUpMode$1.INSTANCE));
-            return map6;
+            return statusSource.refreshCompletable()
+                    .<Determinate>toSingleDefault(new Determinate.RefreshEvent())
+                    .onErrorReturn(Determinate.ErrorEvent::new)
+                    .toObservable()
+                    .startWith(new Determinate.ClearEvent())
+                    .<Action3>map(DisableOrderTopUpModeMapper.INSTANCE::invoke);
         } else if (orderTopUpCommand instanceof OrderTopUpCommand.SaveOrderMergeResult) {
-            // Unlike the other branches, this result is returned without mapping into an event.
-            return statusSource.saveResult(((OrderTopUpCommand.SaveOrderMergeResult) orderTopUpCommand).orderMergeResult).q();
+            // Unlike the other branches, this result is kept in the top-up store, not mapped into an event.
+            return statusSource.mergeOrders(((OrderTopUpCommand.SaveOrderMergeResult) orderTopUpCommand).getOrderMergeResult()).toObservable();
         } else if (orderTopUpCommand instanceof OrderTopUpCommand.SubscribeToAddresses) {
-            // Each basket update is flat-mapped, so this subscription stays open and can emit many
+            // Each basket update is its own event, so this subscription stays open and can emit many
             // times.
-            Observable flatMap = this.feature.basketUpdates.observe().flatMap(new DelegatingCallback(20, new ModuleLambda(19)));
-            return flatMap;
+            return this.feature.basketUpdates.getStates().<Action3>map(AddressInfoUpdatesReached::new);
         } else {
             // Reached only for a command type not listed above.
-            WhenBranches.noMatch();
-            return null;
+            return Observable.empty();
         }
     }
 }

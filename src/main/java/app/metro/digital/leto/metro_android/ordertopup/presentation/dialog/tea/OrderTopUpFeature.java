@@ -9,7 +9,6 @@ import unnamed.ShopStateRepository;
 import unnamed.Action3;
 import unnamed.RequestFactory;
 import com.metro.tea.core.event_source.EventSource;
-import unnamed.NameSetMapper;
 import unnamed.DeliveryRepository2;
 import unnamed.OrderMergeStore;
 
@@ -17,7 +16,7 @@ import unnamed.OrderMergeStore;
  * Command-to-event loop for the order top-up dialog. Commands go in through send, and results come
  * out of events().
  */
-public final class OrderTopUpFeature implements EventSource {
+public final class OrderTopUpFeature implements EventSource<Action3, OrderTopUpCommand> {
     public final PublishSubject<OrderTopUpCommand> actions;
     public final ShopStateRepository basketUpdates;
     public final ProductsCountInteractor productsCount;
@@ -33,12 +32,11 @@ public final class OrderTopUpFeature implements EventSource {
         this.basketUpdates = shopStateRepository;
         // A PublishSubject keeps no history, so commands sent before events() is subscribed are
         // lost.
-        this.actions = new PublishSubject<>();
+        this.actions = PublishSubject.create();
     }
 
     @Override
-    public final void dispatch(Object obj) {
-        OrderTopUpCommand orderTopUpCommand = (OrderTopUpCommand) obj;
+    public final void dispatch(OrderTopUpCommand orderTopUpCommand) {
         this.actions.onNext(orderTopUpCommand);
     }
 
@@ -46,7 +44,7 @@ public final class OrderTopUpFeature implements EventSource {
     public final Observable<Action3> events() {
         // flatMap runs commands concurrently and interleaves their results. Each subscriber to
         // events() gets its own chain, so every command runs once per subscriber.
-        Observable flatMap = this.actions.flatMap(new NameSetMapper(11, new OrderTopUpCommandHandler(this)));
-        return flatMap;
+        OrderTopUpCommandHandler handler = new OrderTopUpCommandHandler(this);
+        return this.actions.flatMap(handler::invoke);
     }
 }

@@ -3,7 +3,7 @@ package app.metro.digital.leto.metro_android.ordertopup.presentation.dialog.tea
 import app.metro.digital.leto.metro_android.new_basket.domain.model.ProductCountInfo
 import app.metro.digital.leto.metro_android.ordertopup.domain.model.OrderMergeResult
 import app.metro.digital.leto.metro_android.ordertopup.presentation.dialog.model.RequestRetryTarget
-import unnamed.Action
+import unnamed.Action3
 import unnamed.AddingProductToBasketResult
 import unnamed.AddressInfoUpdatesReached
 import unnamed.Decrement
@@ -16,25 +16,23 @@ import unnamed.OnFailureAction
 import unnamed.OnStart
 import unnamed.OrderMergeResultReached
 import unnamed.OrderTopUpState
-import unnamed.OrderTopUpStatusState
-import unnamed.OrderTopUpStatusUpdated
+import unnamed.LoadState2
+import unnamed.OrderItem
+import unnamed.OrderTopUpStatusUpdated2
 import unnamed.ProductDetailsReached
 import com.metro.tea.core.reducer.StateUpdate
 import com.metro.tea.core.reducer.Reducer
-import unnamed.Resource
 import unnamed.TopUpAction
-import unnamed.getSuccessValue
-import unnamed.toInteger
 
 /**
  * Each action maps to a StateUpdate carrying new state, effects for the UI and commands to
  * execute.
  */
-class RetryDialogReducer : Reducer<Action, OrderTopUpState, OrderTopUpEffect, OrderTopUpCommand> {
+class RetryDialogReducer : Reducer<OrderTopUpState, Action3, OrderTopUpEffect, OrderTopUpCommand> {
 
     override fun reduce(
         state: OrderTopUpState,
-        action: Action
+        action: Action3
     ): StateUpdate<OrderTopUpState, OrderTopUpEffect, OrderTopUpCommand> {
         return when (action) {
             is OnStart -> {
@@ -51,7 +49,7 @@ class RetryDialogReducer : Reducer<Action, OrderTopUpState, OrderTopUpEffect, Or
                 val orderMergeResult = state.orderMergeResult
                 when (action.type) {
                     is TopUpAction.Update -> {
-                        when (action.type.target) {
+                        when ((action.type as TopUpAction.Update).target) {
                             RequestRetryTarget.ORDER_MERGE -> {
                                 // If createMergeDialog returns null, only the selected action is
                                 // recorded and no retry is sent.
@@ -70,7 +68,7 @@ class RetryDialogReducer : Reducer<Action, OrderTopUpState, OrderTopUpEffect, Or
                                     commands = listOfNotNull(
                                         if (productArticle != null) {
                                             OrderTopUpCommand
-                                                .LoadProductDetails(orderNumber = productArticle)
+                                                .LoadProductDetails(productArticle = productArticle)
                                         } else {
                                             // Without a preview article there is nothing to
                                             // reload, so only the selected action is stored.
@@ -88,24 +86,24 @@ class RetryDialogReducer : Reducer<Action, OrderTopUpState, OrderTopUpEffect, Or
                         val orderMerge = orderMergeResult?.getSuccessValue()
                         StateUpdate(
                             state = newState,
-                            commands = orderMerge?.items?.map {
+                            commands = (orderMerge as? OrderMergeResult.Success)?.products?.filterIsInstance<OrderItem>()?.map {
                                 // The count is copied from the merge item's quantity.
                                 ProductCountInfo(
-                                    productId = it.productId,
+                                    article = it.productId,
                                     count = it.quantity,
-                                    priceWithoutVat = 0f
+                                    price = 0f
                                 )
                             }?.takeIf { it.isNotEmpty() }?.let {
                                 listOf(
                                     OrderTopUpCommand.AddProductsToBasket(
-                                        productsCountInfoList = it
+                                        products = ArrayList(it)
                                     )
                                 )
                             }
                         )
                     }
 
-                    TopUpAction.Good, TopUpAction.Ok -> {
+                    is TopUpAction.Good, is TopUpAction.Ok -> {
                         StateUpdate(
                             state = newState,
                             effects = listOf(OrderTopUpEffect.Close)
@@ -117,32 +115,34 @@ class RetryDialogReducer : Reducer<Action, OrderTopUpState, OrderTopUpEffect, Or
                         // emitted and the dialog stays open.
                         StateUpdate(
                             state = newState,
-                            effects = (orderMergeResult?.getSuccessValue())?.orderId?.let {
+                            effects = (orderMergeResult?.getSuccessValue() as? OrderMergeResult.Success)?.orderId?.let {
                                 listOf(OrderTopUpEffect.OpenOrder(it))
                             }
                         )
                     }
 
-                    TopUpAction.ContactSupport -> {
+                    is TopUpAction.ContactSupport -> {
                         StateUpdate(
                             state = newState,
                             effects = listOf(OrderTopUpEffect.ContactSupport)
                         )
                     }
 
-                    TopUpAction.MyAddresses -> {
+                    is TopUpAction.MyAddresses -> {
                         StateUpdate(
                             state = newState,
                             effects = listOf(OrderTopUpEffect.ShowMyAddresses)
                         )
                     }
 
-                    TopUpAction.CancelOrderTopUpMode -> {
+                    is TopUpAction.CancelOrderTopUpMode -> {
                         StateUpdate(
                             state = newState,
                             commands = listOf(OrderTopUpCommand.DisableOrderTopUpMode)
                         )
                     }
+
+                    else -> StateUpdate(state = newState)
                 }
             }
             is Decrement -> {
@@ -184,7 +184,7 @@ class RetryDialogReducer : Reducer<Action, OrderTopUpState, OrderTopUpEffect, Or
                 )
             }
 
-            is OrderTopUpStatusUpdated -> {
+            is OrderTopUpStatusUpdated2 -> {
                 val newState = state.copy(
                     orderTopUpStatus = Resource.Data(action.status)
                 )
@@ -231,6 +231,8 @@ class RetryDialogReducer : Reducer<Action, OrderTopUpState, OrderTopUpEffect, Or
                             state = newState
                         )
                     }
+
+                    is Resource.Empty -> StateUpdate()
                 }
             }
 
@@ -300,7 +302,7 @@ class RetryDialogReducer : Reducer<Action, OrderTopUpState, OrderTopUpEffect, Or
                 // dialog. A refresh reached any other way, for example after a merge error, leaves
                 // it open.
                 val isTheSameAction =
-                    state.selectedOrderTopUpResultAction == TopUpAction.CancelOrderTopUpMode
+                    state.selectedOrderTopUpResultAction is TopUpAction.CancelOrderTopUpMode
 
                 val newEffects = when (action.disabling) {
                     is Determinate.RefreshEvent -> if (isTheSameAction) {
@@ -321,12 +323,14 @@ class RetryDialogReducer : Reducer<Action, OrderTopUpState, OrderTopUpEffect, Or
                 val newState = state.copy(address = action.address)
                 StateUpdate(state = newState)
             }
+
+            else -> StateUpdate()
         }
     }
 
     // Merge errors of these types switch the order top-up mode off.
     private fun mapMergeFailure(
-        orderMergeResult: Resource<OrderMergeResult>
+        orderMergeResult: Resource<OrderMergeResult?>
     ): OrderTopUpCommand? {
         val orderMerge = orderMergeResult.getSuccessValue()
         return when (orderMerge) {
@@ -372,14 +376,14 @@ class RetryDialogReducer : Reducer<Action, OrderTopUpState, OrderTopUpEffect, Or
          * and a preview article. If any is missing, no merge is requested.
          */
         private fun createMergeDialog(state: OrderTopUpState): OrderTopUpCommand.SaveOrderMerge? {
-            (state.orderTopUpStatus.getSuccessValue() as? OrderTopUpStatusState.Active)?.let { status ->
+            (state.orderTopUpStatus.getSuccessValue() as? LoadState2.Active)?.let { status ->
                 return state.address?.toInteger()?.toString()?.let { pickupPointNumber ->
                     state.productArticleForPreview?.let { productId ->
                         OrderTopUpCommand.SaveOrderMerge(
-                            orderNumber = status.order.order.orderId,
-                            pickupPointNumber = pickupPointNumber,
+                            orderId = status.data.order.orderId,
+                            storeId = pickupPointNumber,
                             productArticle = productId,
-                            quantity = state.currentProductQuantity
+                            productQuantity = state.currentProductQuantity
                         )
                     }
                 }
