@@ -12,141 +12,367 @@ import app.metro.digital.leto.metro_android.priceguarantee.domain.model.OtherSto
 import app.metro.digital.leto.metro_android.priceguarantee.domain.model.StaffOrder
 import app.metro.digital.leto.metro_android.priceguarantee.presentation.PriceGuaranteeViewFactory
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor
+
+import unnamed.StateSubject
+
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
-import io.reactivex.Single
 import io.reactivex.functions.Function4
 import io.reactivex.functions.Function5
 import io.reactivex.functions.Function6
 import io.reactivex.rxkotlin.combineLatest
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxkotlin.withLatestFrom
 import io.reactivex.subjects.PublishSubject
+
 import java.io.File
 
-/**
- * The refund request: the city and the other store where the lower price was seen, photos of its
- * price tag and of the product's barcode; a store employee also names the store where he works.
- * Send posts the request and opens the sent screen with its ticket number.
- */
 class MakeRequestForRefundPresenter(
     val userInteractor: UserInteractor,
     val priceGuaranteeInteractor: PriceGuaranteeInteractor,
     val priceGuaranteeViewFactory: PriceGuaranteeViewFactory
 ) : BaseMvpPresenter<MakeRequestForRefundView>() {
 
-    /** Whether the user is a store employee, whose requests go as staff orders. */
-    val isStaffSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
-    val citiesSubject: BehaviorSubject<List<City>> = BehaviorSubject.create()
-    val citySelectionSubject: BehaviorSubject<Int> = BehaviorSubject.create()
-    val otherStoresSubject: BehaviorSubject<List<OtherStore>> = BehaviorSubject.create()
-    val otherStoreSelectionSubject: BehaviorSubject<Int> = BehaviorSubject.create()
-    val metroStoresSubject: BehaviorSubject<List<MetroStore>> = BehaviorSubject.create()
-    val metroStoreSelectionSubject: BehaviorSubject<Int> = BehaviorSubject.create()
+    /**
+     * Despite the name, this holds the isStaff flag from the card info, not a button state. Both
+     * send pipelines read it to decide which kind of order a click sends.
+     */
+    val sendRequestSaveButtonState: StateSubject<Boolean> = StateSubject()
+    val unitSubject: PublishSubject<Unit> = PublishSubject.create()
+    val citiesSubject: PublishSubject<List<City>> = PublishSubject.create()
+    val citySelectionSubject: PublishSubject<Int> = PublishSubject.create()
+    val selectedCitySubject: PublishSubject<City> = PublishSubject.create()
+    val otherStoresSubject: PublishSubject<List<OtherStore>> = PublishSubject.create()
+    val otherStoreSelectionSubject: PublishSubject<Int> = PublishSubject.create()
+    val selectedOtherStoreSubject: PublishSubject<OtherStore> = PublishSubject.create()
+    val metroStoresSubject: PublishSubject<List<MetroStore>> = PublishSubject.create()
+    val metroStoreSelectionSubject: PublishSubject<Int> = PublishSubject.create()
+    val selectedMetroStoreSubject: PublishSubject<MetroStore> = PublishSubject.create()
     val priceTagPhotoSubject: PublishSubject<File> = PublishSubject.create()
     val barcodePhotoSubject: PublishSubject<File> = PublishSubject.create()
-    val orderSubject: BehaviorSubject<Order> = BehaviorSubject.create()
-    val staffOrderSubject: BehaviorSubject<StaffOrder> = BehaviorSubject.create()
-    val sendRequestSubject: PublishSubject<Unit> = PublishSubject.create()
+    val priceTagResetSubject: PublishSubject<Boolean> = PublishSubject.create()
+    val barcodeResetSubject: PublishSubject<Boolean> = PublishSubject.create()
+    val orderSubject: StateSubject<Order> = StateSubject()
+    val staffOrderSubject: StateSubject<StaffOrder> = StateSubject()
+    val saveRequestSubject: PublishSubject<Unit> = PublishSubject.create()
+    val retrySubject: PublishSubject<Unit> = PublishSubject.create()
+    val isPriceTagValidSubject: PublishSubject<Boolean> = PublishSubject.create()
+    val isBarcodeValidSubject: PublishSubject<Boolean> = PublishSubject.create()
 
     /**
-     * Hides the spinner first, so any failure, whether loading or sending, leaves no spinner
+     * Hides both indicators first, so any failure, whether loading or sending, leaves no spinner
      * behind.
      */
     fun handleError(error: Throwable) {
         viewState.disableSpinner()
         viewState.showErrorMessage()
-        RxThrowable.errorConsumer(logger).invoke(error)
+
+        RxThrowable.errorConsumer(logger)(error)
+    }
+
+    /**
+     * Emitting true on the reset subjects feeds the button-state combineLatest again, so the
+     * button is recomputed after the photos are cleared (the view keeps no photo to clear).
+     */
+    fun resetPhotos() {
+        priceTagResetSubject.onNext(true)
+        barcodeResetSubject.onNext(true)
     }
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        // Only this user type works at the store and tells its place of work.
-        userInteractor.fetchUserType()
-            .map { it == ACTIVE_METRO_EMPLOYEE }
-            .subscribeOn(schedulers.io)
-            .observeOn(schedulers.mainThread)
-            .subscribe({ isStaff ->
-                if (isStaff) viewState.setMetroEmployer()
-                isStaffSubject.onNext(isStaff)
-            }, ::handleError)
-            .autoDisposable()
+        // Shared so that every click's take(1) reads the same upstream flag instead of opening a
+        // new subscription per click.
+        val countToRetry = sendRequestSaveButtonState.toFlowable(BackpressureStrategy.LATEST)
+            .replay(1).refCount()
 
-        load(priceGuaranteeInteractor.getCities().map { it?.results.orEmpty() }) {
-            citiesSubject.onNext(it)
-            viewState.setCitiesList(it.map(City::name))
-        }
-        load(priceGuaranteeInteractor.getOtherStores().map { it?.results.orEmpty() }) {
-            otherStoresSubject.onNext(it)
-            viewState.setShopsList(it.map(OtherStore::name))
-        }
-        load(priceGuaranteeInteractor.getMetroStores().map { it?.results.orEmpty() }) {
-            metroStoresSubject.onNext(it)
-            viewState.setPlaceWorkList(it.map(MetroStore::address))
-        }
-
-        // The spinners give positions; each is resolved against the latest list.
-        val selectedCity = selected(citiesSubject, citySelectionSubject)
-        val selectedOtherStore = selected(otherStoresSubject, otherStoreSelectionSubject)
-        val selectedMetroStore = selected(metroStoresSubject, metroStoreSelectionSubject)
-
-        val priceTagPhoto = priceTagPhotoSubject.toFlowable(BackpressureStrategy.LATEST).share()
-        val barcodePhoto = barcodePhotoSubject.toFlowable(BackpressureStrategy.LATEST).share()
-
-        priceTagPhoto
-            .subscribeOn(schedulers.computation)
-            .observeOn(schedulers.mainThread)
-            .subscribe(::showPhotoPriceTag, ::handleError)
-            .autoDisposable()
-        barcodePhoto
-            .subscribeOn(schedulers.computation)
-            .observeOn(schedulers.mainThread)
-            .subscribe(::showPhotoBarcode, ::handleError)
-            .autoDisposable()
-
-        // Only a photo that passes both checks goes into the request.
-        val acceptedPriceTag = priceTagPhoto.filter(::isAcceptable)
-        val acceptedBarcode = barcodePhoto.filter(::isAcceptable)
-
-        // A request exists only after the city, the other store and both photos have each been
-        // given, because combineLatest waits for every source.
-        Flowable.combineLatest(
-            selectedCity, selectedOtherStore, acceptedPriceTag, acceptedBarcode,
-            Function4(priceGuaranteeViewFactory::createOrder)
+        autoDisposable(
+            userInteractor.fetchUserType()
+                .map { it == ACTIVE_METRO_EMPLOYEE }
+                .asResource()
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.mainThread)
+                .subscribe(::handleResourceUserType, ::handleError)
         )
-            .subscribe(orderSubject::onNext, ::handleError)
-            .autoDisposable()
-        // The staff request also needs the place of work.
-        Flowable.combineLatest(
-            selectedCity, selectedOtherStore, acceptedPriceTag, acceptedBarcode, selectedMetroStore,
-            Function5(priceGuaranteeViewFactory::createStaffOrder)
-        )
-            .subscribe(staffOrderSubject::onNext, ::handleError)
-            .autoDisposable()
 
-        // The button follows the last photo picked for each tag: a photo of the wrong size or
-        // format disables it, as does a tag with no photo yet.
-        Flowable.combineLatest(
-            priceTagPhoto.map(priceGuaranteeViewFactory::isFileCorrectSize).startWith(false),
-            barcodePhoto.map(priceGuaranteeViewFactory::isFileCorrectSize).startWith(false),
-            priceTagPhoto.map(::isImageFormat).startWith(false),
-            barcodePhoto.map(::isImageFormat).startWith(false),
-            priceTagPhoto.map { false }.startWith(true),
-            barcodePhoto.map { false }.startWith(true),
-            Function6(priceGuaranteeViewFactory::setStateSendRequestSaveButton)
+        autoDisposable(
+            priceGuaranteeInteractor.getCities().map { it?.results.orEmpty() }
+                .asResource()
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.mainThread)
+                .subscribe(::handleResourceCities, ::handleError)
         )
-            .subscribeOn(schedulers.computation)
-            .observeOn(schedulers.mainThread)
-            .subscribe(viewState::setStateSendRequestSaveButton, ::handleError)
-            .autoDisposable()
 
-        // Each tap sends the latest request of the user's kind; a tap before one is complete is
-        // dropped.
-        sendRequestSubject.toFlowable(BackpressureStrategy.LATEST)
-            .concatMap { sendTicket()?.asResource() ?: Flowable.empty() }
-            .subscribeOn(schedulers.io)
-            .observeOn(schedulers.mainThread)
-            .subscribe(::handleResourceTicketNumber, ::handleError)
-            .autoDisposable()
+        autoDisposable(
+            priceGuaranteeInteractor.getOtherStores().map { it?.results.orEmpty() }
+                .asResource()
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.mainThread)
+                .subscribe(::handleResourceOtherStores, ::handleError)
+        )
+
+        autoDisposable(
+            priceGuaranteeInteractor.getMetroStores().map { it?.results.orEmpty() }
+                .asResource()
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.mainThread)
+                .subscribe(::handleResourceMetroStores, ::handleError)
+        )
+
+        // chooseItem pairs the latest list with the latest index, so the selection is re-resolved
+        // when either the list reloads or the user picks again.
+        autoDisposable(
+            citiesSubject.toFlowable(BackpressureStrategy.LATEST)
+                .combineLatest(citySelectionSubject.toFlowable(BackpressureStrategy.LATEST))
+                .map(priceGuaranteeViewFactory::chooseItem)
+                .subscribeOn(schedulers.computation)
+                .observeOn(schedulers.mainThread)
+                .subscribe(selectedCitySubject::onNext, ::handleError)
+        )
+
+        autoDisposable(
+            otherStoresSubject.toFlowable(BackpressureStrategy.LATEST)
+                .combineLatest(otherStoreSelectionSubject.toFlowable(BackpressureStrategy.LATEST))
+                .map(priceGuaranteeViewFactory::chooseItem)
+                .subscribeOn(schedulers.computation)
+                .observeOn(schedulers.mainThread)
+                .subscribe(selectedOtherStoreSubject::onNext, ::handleError)
+        )
+
+        autoDisposable(
+            metroStoresSubject.toFlowable(BackpressureStrategy.LATEST)
+                .combineLatest(metroStoreSelectionSubject.toFlowable(BackpressureStrategy.LATEST))
+                .map(priceGuaranteeViewFactory::chooseItem)
+                .subscribeOn(schedulers.computation)
+                .observeOn(schedulers.mainThread)
+                .subscribe(selectedMetroStoreSubject::onNext, ::handleError)
+        )
+
+        // Each of these flowables is shared by several combineLatest chains below. Every chain
+        // subscribes on its own.
+        val selectedCity = selectedCitySubject.toFlowable(BackpressureStrategy.LATEST)
+        val selectedOtherStore = selectedOtherStoreSubject.toFlowable(BackpressureStrategy.LATEST)
+        val selectedMetroStore = selectedMetroStoreSubject.toFlowable(BackpressureStrategy.LATEST)
+        val priceTagPhoto = priceTagPhotoSubject.toFlowable(BackpressureStrategy.LATEST)
+        val barcodePhoto = barcodePhotoSubject.toFlowable(BackpressureStrategy.LATEST)
+
+        autoDisposable(
+            Flowable.combineLatest(
+                selectedCity,
+                selectedOtherStore,
+                priceTagPhoto,
+                barcodePhoto,
+                Function4(priceGuaranteeViewFactory::createOrder)
+            )
+                .subscribeOn(schedulers.computation)
+                .observeOn(schedulers.mainThread)
+                .subscribe(orderSubject::onNext, ::handleError)
+        )
+
+        // A regular order exists only after city, other store and both photos have each emitted at
+        // least once, because combineLatest waits for every source.
+        val orders = orderSubject.toFlowable(BackpressureStrategy.LATEST)
+
+        // The staff order also needs a selected metro store. Until one is chosen, staff clicks
+        // find no staff order and are dropped.
+        autoDisposable(
+            Flowable.combineLatest(
+                selectedCity,
+                selectedOtherStore,
+                priceTagPhoto,
+                barcodePhoto,
+                selectedMetroStore,
+                Function5(priceGuaranteeViewFactory::createStaffOrder)
+            )
+                .subscribeOn(schedulers.computation)
+                .observeOn(schedulers.mainThread)
+                .subscribe(staffOrderSubject::onNext, ::handleError)
+        )
+
+        // Each click takes exactly one staff flag through take(1), and the opposite filters let
+        // only one of the two send pipelines act on it. withLatestFrom then drops the click if no
+        // order of the matching kind has been built yet.
+        val staffOrders = staffOrderSubject.toFlowable(BackpressureStrategy.LATEST)
+
+        // On a request click, the latest order is sent for a regular user
+        autoDisposable(
+            unitSubject.toFlowable(BackpressureStrategy.LATEST)
+                .flatMap { countToRetry.take(1) }
+                .filter { isStaff -> !isStaff }
+                .withLatestFrom(orders)
+                .map { it.second }
+                .flatMap { order -> priceGuaranteeInteractor.sendOrders(order).map { it?.ticketNumber.orEmpty() }.asResource() }
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.mainThread)
+                .subscribe(::handleResourceOrderTicketNumber, ::handleError)
+        )
+
+        // On a request click, the latest staff order is sent for a staff user
+        autoDisposable(
+            unitSubject.toFlowable(BackpressureStrategy.LATEST)
+                .flatMap { countToRetry.take(1) }
+                .filter { isStaff -> isStaff }
+                .withLatestFrom(staffOrders)
+                .map { it.second }
+                .flatMap { staffOrder -> priceGuaranteeInteractor.sendStaffOrders(staffOrder).map { it?.ticketNumber.orEmpty() }.asResource() }
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.mainThread)
+                .subscribe(::handleResourceStaffOrderTicketNumber, ::handleError)
+        )
+
+        // The map is not shared, so isFileCorrectSize runs once per subscribing chain for every
+        // photo.
+        val photoPriceTagIsCorrectSize: Flowable<Boolean> =
+            priceTagPhoto.map(priceGuaranteeViewFactory::isFileCorrectSize)
+        val photoBarcodeIsCorrectSize: Flowable<Boolean> =
+            barcodePhoto.map(priceGuaranteeViewFactory::isFileCorrectSize)
+
+        autoDisposable(
+            priceTagPhoto.subscribeOn(schedulers.computation)
+                .combineLatest(photoPriceTagIsCorrectSize)
+                .observeOn(schedulers.mainThread)
+                .subscribe(::showPhotoPriceTag, ::handleError)
+        )
+
+        autoDisposable(
+            barcodePhoto.subscribeOn(schedulers.computation)
+                .combineLatest(photoBarcodeIsCorrectSize)
+                .observeOn(schedulers.mainThread)
+                .subscribe(::showPhotoBarcode, ::handleError)
+        )
+
+        // The size flags start false and the resets start true, so this can emit before any photo
+        // arrives. The two validity subjects have no start value, though, so nothing is emitted
+        // until both photos have passed the size check. The outer startWith(false) keeps the
+        // button disabled until then.
+        autoDisposable(
+            Flowable.combineLatest(
+                photoPriceTagIsCorrectSize.startWith(false),
+                photoBarcodeIsCorrectSize.startWith(false),
+                isPriceTagValidSubject.toFlowable(BackpressureStrategy.LATEST),
+                isBarcodeValidSubject.toFlowable(BackpressureStrategy.LATEST),
+                priceTagResetSubject.toFlowable(BackpressureStrategy.LATEST).startWith(true),
+                barcodeResetSubject.toFlowable(BackpressureStrategy.LATEST).startWith(true),
+                Function6(priceGuaranteeViewFactory::setStateSendRequestSaveButton)
+            )
+                .startWith(false)
+                .subscribeOn(schedulers.computation)
+                .observeOn(schedulers.mainThread)
+                .subscribe(::setStateSendRequestSaveButton, ::handleError)
+        )
+
+        // Only progress is shown here. It is hidden when a ticket number arrives or an error is
+        // handled.
+        autoDisposable(
+            saveRequestSubject.toFlowable(BackpressureStrategy.LATEST)
+                .subscribeOn(schedulers.computation)
+                .observeOn(schedulers.mainThread)
+                .subscribe({ viewState.enableSpinner() }, ::handleError)
+        )
+
+        autoDisposable(
+            retrySubject.toFlowable(BackpressureStrategy.LATEST)
+                .subscribeOn(schedulers.computation)
+                .observeOn(schedulers.mainThread)
+                .subscribe({ resetPhotos() }, ::handleError)
+        )
+    }
+
+    private fun handleResourceOrderTicketNumber(resource: Resource<String>) {
+        when (resource) {
+            is Resource.Data -> {
+                // Progress is hidden before the ticket number is shown, because that progress was
+                // started by saveRequestSubject.
+                viewState.disableSpinner()
+                viewState.showApplicationSentFragment(resource.value)
+            }
+            is Resource.Error -> handleError(resource.throwable)
+            else -> Unit
+        }
+    }
+
+    private fun handleResourceStaffOrderTicketNumber(resource: Resource<String>) {
+        when (resource) {
+            is Resource.Data -> {
+                viewState.disableSpinner()
+                viewState.showApplicationSentFragment(resource.value)
+            }
+            is Resource.Error -> handleError(resource.throwable)
+            else -> Unit
+        }
+    }
+
+    private fun handleResourceUserType(resource: Resource<Boolean>) {
+        when (resource) {
+            is Resource.Data -> {
+                // A store employee also names the store where he works.
+                if (resource.value) viewState.setMetroEmployer()
+                sendRequestSaveButtonState.onNext(resource.value)
+            }
+            is Resource.Error -> handleError(resource.throwable)
+            else -> Unit
+        }
+    }
+
+    private fun handleResourceCities(resource: Resource<List<City>>) {
+        when (resource) {
+            is Resource.Data -> {
+                citiesSubject.onNext(resource.value)
+                viewState.setCitiesList(resource.value.map(City::name))
+                // The loading indicator is cleared only by the cities result. Store lists that
+                // finish later do not touch it.
+                viewState.disableSpinner()
+            }
+            is Resource.Error -> handleError(resource.throwable)
+            else -> Unit
+        }
+    }
+
+    private fun handleResourceOtherStores(resource: Resource<List<OtherStore>>) {
+        when (resource) {
+            is Resource.Data -> {
+                otherStoresSubject.onNext(resource.value)
+                viewState.setShopsList(resource.value.map(OtherStore::name))
+            }
+            is Resource.Error -> handleError(resource.throwable)
+            else -> Unit
+        }
+    }
+
+    private fun handleResourceMetroStores(resource: Resource<List<MetroStore>>) {
+        when (resource) {
+            is Resource.Data -> {
+                metroStoresSubject.onNext(resource.value)
+                viewState.setPlaceWorkList(resource.value.map(MetroStore::address))
+            }
+            is Resource.Error -> handleError(resource.throwable)
+            else -> Unit
+        }
+    }
+
+    private fun showPhotoPriceTag(photoPriceTagValid: Pair<File, Boolean>) {
+        val (photoPriceTag, isValid) = photoPriceTagValid
+
+        // A photo that fails the size check is neither shown nor marked valid, and the previously
+        // shown photo stays.
+        if (isValid) {
+            viewState.showPhotoPriceTag(photoPriceTag)
+            isPriceTagValidSubject.onNext(true)
+            // The tag has its photo now: the button no longer waits for it.
+            priceTagResetSubject.onNext(false)
+        }
+    }
+
+    private fun showPhotoBarcode(photoBarcodeValid: Pair<File, Boolean>) {
+        val (photoBarcode, isValid) = photoBarcodeValid
+        if (isValid) {
+            viewState.showPhotoBarcode(photoBarcode)
+            isBarcodeValidSubject.onNext(true)
+            barcodeResetSubject.onNext(false)
+        }
+    }
+
+    private fun setStateSendRequestSaveButton(isEnable: Boolean) {
+        viewState.setStateSendRequestSaveButton(isEnable)
     }
 
     fun onCitySelected(position: Int) = citySelectionSubject.onNext(position)
@@ -159,83 +385,12 @@ class MakeRequestForRefundPresenter(
 
     fun onBarcodePhotoPicked(file: File) = barcodePhotoSubject.onNext(file)
 
-    fun onSendRequestClicked() = sendRequestSubject.onNext(Unit)
-
-    private fun sendTicket(): Single<String>? =
-        if (isStaffSubject.value == true) {
-            staffOrderSubject.value?.let { staffOrder ->
-                priceGuaranteeInteractor.sendStaffOrders(staffOrder).map { it?.ticketNumber.orEmpty() }
-            }
-        } else {
-            orderSubject.value?.let { order ->
-                priceGuaranteeInteractor.sendOrders(order).map { it?.ticketNumber.orEmpty() }
-            }
-        }
-
-    private fun <T> load(single: Single<List<T>>, onLoaded: (List<T>) -> Unit) {
-        single.asResource()
-            .subscribeOn(schedulers.io)
-            .observeOn(schedulers.mainThread)
-            .subscribe({ resource ->
-                when (resource) {
-                    is Resource.Loading -> viewState.enableSpinner()
-                    is Resource.Data -> {
-                        viewState.disableSpinner()
-                        onLoaded(resource.value)
-                    }
-                    is Resource.Error -> handleError(resource.throwable)
-                }
-            }, ::handleError)
-            .autoDisposable()
-    }
-
-    private fun <T> selected(items: BehaviorSubject<List<T>>, position: BehaviorSubject<Int>): Flowable<T> =
-        items.toFlowable(BackpressureStrategy.LATEST)
-            .combineLatest(position.toFlowable(BackpressureStrategy.LATEST))
-            .filter { (list, index) -> index in list.indices }
-            .map(priceGuaranteeViewFactory::chooseItem)
-
-    private fun isImageFormat(file: File): Boolean = file.extension.lowercase() in IMAGE_EXTENSIONS
-
-    private fun isAcceptable(file: File): Boolean =
-        priceGuaranteeViewFactory.isFileCorrectSize(file) && isImageFormat(file)
-
-    private fun handleResourceTicketNumber(resource: Resource<String>) {
-        when (resource) {
-            is Resource.Loading -> viewState.enableSpinner()
-            is Resource.Data -> {
-                viewState.disableSpinner()
-                viewState.showApplicationSentFragment(resource.value)
-            }
-            is Resource.Error -> handleError(resource.throwable)
-        }
-    }
-
-    // A photo that fails a check is not shown, and the previously shown photo stays.
-    private fun showPhotoPriceTag(file: File) {
-        when {
-            !isImageFormat(file) -> viewState.showInvalidFileFormatPhotoPrice()
-            !priceGuaranteeViewFactory.isFileCorrectSize(file) -> viewState.showErrorPhotoPriceTag()
-            else -> {
-                viewState.hideErrorPhotoPriceTag()
-                viewState.showPhotoPriceTag(file)
-            }
-        }
-    }
-
-    private fun showPhotoBarcode(file: File) {
-        when {
-            !isImageFormat(file) -> viewState.showInvalidFileFormatPhotoBarcode()
-            !priceGuaranteeViewFactory.isFileCorrectSize(file) -> viewState.showErrorPhotoBarcode()
-            else -> {
-                viewState.hideErrorPhotoBarcode()
-                viewState.showPhotoBarcode(file)
-            }
-        }
+    fun onSendRequestClicked() {
+        saveRequestSubject.onNext(Unit)
+        unitSubject.onNext(Unit)
     }
 
     private companion object {
         const val ACTIVE_METRO_EMPLOYEE = "activeMetroEmployee"
-        val IMAGE_EXTENSIONS = setOf("jpg", "jpeg", "png")
     }
 }
