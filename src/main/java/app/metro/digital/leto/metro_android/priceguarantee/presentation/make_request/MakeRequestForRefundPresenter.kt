@@ -33,7 +33,7 @@ class MakeRequestForRefundPresenter(
 ) : BaseMvpPresenter<MakeRequestForRefundView>() {
 
     /**
-     * Despite the name, this holds the isStaff flag from the card info, not a button state. Both
+     * Despite the name, this holds the isStaff flag from the user type, not a button state. Both
      * send pipelines read it to decide which kind of order a click sends.
      */
     val sendRequestSaveButtonState: StateSubject<Boolean> = StateSubject()
