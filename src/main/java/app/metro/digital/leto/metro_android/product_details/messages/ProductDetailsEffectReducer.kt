@@ -5,6 +5,8 @@ import app.metro.digital.leto.metro_android.image_zoom.presentation.ImageZoom
 import app.metro.digital.leto.metro_android.product_details.domain.ProductByArticlesReceiver
 import app.metro.digital.leto.metro_android.product_details.domain.model.MultiCardCharacteristicFilter
 import app.metro.digital.leto.metro_android.product_details.domain.model.MultiCardFilter
+import app.metro.digital.leto.metro_android.core.optional.Some
+import app.metro.digital.leto.metro_android.product_details.domain.model.RecommendationList
 import app.metro.digital.leto.metro_android.product_details.messages.ProductDetailsMessage.ProductDetailsAction
 import app.metro.digital.leto.metro_android.product_details.tea.ProductDetailsSideEffect
 import app.metro.digital.leto.metro_android.products.domain.SelectedFilter
@@ -18,7 +20,6 @@ import unnamed.GravityRecommendation
 import unnamed.IntegerResultMapper
 import unnamed.ProductDetailsState
 import unnamed.Resource2
-import unnamed.RecommendationSlot
 import www.metro.com.R
 
 /**
@@ -26,7 +27,7 @@ import www.metro.com.R
  * effects for the UI, and commands.
  */
 class ProductDetailsEffectReducer(
-    @Suppress("unused") private val productListMapper: ProductDetailsDependencies,
+    private val productListMapper: ProductDetailsDependencies,
     private val bannerLinkResolver: BannerRouterFactory,
 ) : Reducer<ProductDetailsState, ProductDetailsAction, ProductDetailsSideEffect, ProductDetailsCommand> {
 
@@ -38,19 +39,19 @@ class ProductDetailsEffectReducer(
         // result.
         val currentShownProducts = state.shownRecommendedProductArticles
         val currentCount = state.recommendations.offset
-        val productDetails = state.productDetails.dataOrNull()
+        val productDetails = state.productDetails
         // Actions listed at the end of this when need no handling here and return an empty result,
         // leaving the state unchanged.
         return when (action) {
             is ProductDetailsAction.ActionBack -> StateUpdate(effects = listOf(ProductDetailsSideEffect.ActionBack))
 
-            is ProductDetailsAction.OnNotifyArrivalClick -> productDetails?.let { details ->
+            is ProductDetailsAction.OnNotifyArrivalClick -> productDetails.dataOrNull()?.let { details ->
                 StateUpdate(
                     effects = listOf(
                         ProductDetailsSideEffect.ShowNotifyProductArrivalDialog(
                             article = details.article.toString(),
                             productName = details.name.orEmpty(),
-                            isNew = details.isNew,
+                            isNew = details.isNew
                         )
                     )
                 )
@@ -60,10 +61,14 @@ class ProductDetailsEffectReducer(
                 val recommendation = action.productUi.product
                 if (recommendation != null) {
                     // For example, a promoName of "Main" becomes "Product_Main" as the analytics
-                    // type.
+                    // name.
+                    val promoName = "$PRODUCT_PREFIX${action.promoName}"
                     val sideEffect = ProductDetailsSideEffect.OpenProductDetails(
                         product = recommendation,
-                        source = AnalyticsProductSource(functionalType = "Recoms", functionalName = "$PRODUCT_PREFIX${action.promoName}"),
+                        source = AnalyticsProductSource(
+                            functionalType = "Recoms",
+                            functionalName = promoName
+                        )
                     )
                     StateUpdate(effects = listOf(sideEffect))
                 } else {
@@ -89,171 +94,337 @@ class ProductDetailsEffectReducer(
                 StateUpdate(state = updatedState, commands = listOf(command))
             }
 
-            is ProductDetailsAction.OnReviewImagesClicked -> productDetails?.let { details ->
-                // If the reviews data isn't loaded, the click produces an empty result. When fewer
-                // attachments are loaded than the total, the screen of all review images opens;
-                // otherwise the viewer opens directly with the loaded image URLs.
+            is ProductDetailsAction.OnReviewImagesClicked -> productDetails.dataOrNull()?.let { details ->
+                val productId = details.article
+                // If the reviews data isn't loaded, this yields null and the click produces an
+                // empty result.
                 state.productReviewsData.dataOrNull()?.let { reviewsData ->
                     val attachments = reviewsData.attachments
+
+                    // When fewer attachments are loaded than the total, the screen for all review
+                    // images opens with the total count. Otherwise the viewer opens directly with
+                    // the loaded image URLs, starting at the first one.
                     val sideEffect = if (attachments.attachments.size < attachments.total) {
-                        ProductDetailsSideEffect.OpenAllReviewImages(article = details.article, attachmentsSize = attachments.total)
+                        ProductDetailsSideEffect.OpenAllReviewImages(
+                            article = productId,
+                            attachmentsSize = attachments.total,
+                        )
                     } else {
                         val images = attachments.attachments.map { it.filePath }
-                        ProductDetailsSideEffect.OpenReviewImages(imageLinks = images, startFrom = images.firstOrNull().orEmpty())
+                        ProductDetailsSideEffect.OpenReviewImages(
+                            imageLinks = images,
+                            startFrom = images.firstOrNull().orEmpty(),
+                        )
                     }
                     StateUpdate(effects = listOf(sideEffect))
                 }
             } ?: StateUpdate()
 
-            is ProductDetailsAction.OnAttributeClicked -> productDetails?.let { details ->
+            is ProductDetailsAction.OnAttributeClicked -> productDetails.dataOrNull()?.let { details ->
                 val listingType = when (action.attributeId) {
-                    // The brand attribute opens a brand listing within the product's category.
-                    // Every other attribute opens the category listing filtered by the clicked
-                    // value; without a category slug or id the click does nothing.
+                    // The brand attribute opens a brand listing that passes the category id as its
+                    // priority category. Every other attribute opens the category listing filtered by the
+                    // clicked value.
                     BRAND_ATTRIBUTE_ID -> ListingType.Brand(
                         brandSlug = action.selectedValueSlug,
-                        categoryPriorityId = details.category.id.orEmpty(),
+                        categoryPriorityId = details.category.id.orEmpty()
                     )
-                    else -> (details.category.slug ?: details.category.id)?.let { category ->
-                        ListingType.Category(
-                            slug = category,
-                            filter = SelectedFilter(attributes = mapOf(action.attributeId to listOf(action.selectedValueSlug))),
-                        )
+
+                    else -> {
+                        // The slug is preferred over the id. If both are null, no listing type
+                        // exists and the click does nothing.
+                        val category = details.category.slug ?: details.category.id
+
+                        category?.let { id ->
+                            ListingType.Category(
+                                slug = id,
+                                filter = SelectedFilter(
+                                    attributes = mapOf(action.attributeId to listOf(action.selectedValueSlug))
+                                )
+                            )
+                        }
                     }
                 }
-                listingType?.let { StateUpdate(effects = listOf(ProductDetailsSideEffect.OpenProducts(it))) }
+
+                // A null listing type makes the outer elvis return an empty result.
+                listingType?.let {
+                    StateUpdate(effects = listOf(ProductDetailsSideEffect.OpenProducts(it)))
+                }
             } ?: StateUpdate()
 
             is ProductDetailsAction.OnShareProductClicked -> {
                 // A missing product or an empty slug leads to a message instead of a share link.
-                val link = productDetails?.slug.orEmpty()
-                val effect = if (link.isNotEmpty()) {
-                    ProductDetailsSideEffect.ShareProduct(shareText = "https://online.shop.example/products/$link")
+                val link = productDetails.dataOrNull()?.slug.orEmpty()
+                val action = if (link.isNotEmpty()) {
+                    ProductDetailsSideEffect.ShareProduct(
+                        shareText = "https://online.shop.example/products/$link"
+                    )
                 } else {
                     ProductDetailsSideEffect.ShowMessage(R.string.can_not_share_item)
                 }
-                StateUpdate(effects = listOf(effect))
+                StateUpdate(effects = listOf(action))
             }
 
-            is ProductDetailsAction.OnSwitcherTabSelected ->
-                StateUpdate(state = state.copy(selectedSwitcherTab = Resource2.Data(action.selectedTab)))
+            is ProductDetailsAction.OnSwitcherTabSelected -> {
+                val updatedState = state.copy(selectedSwitcherTab = Resource2.Data(action.selectedTab))
+                StateUpdate(state = updatedState)
+            }
 
-            is ProductDetailsAction.OpenImagesSliderClick -> productDetails?.images?.let { images ->
+            is ProductDetailsAction.OpenImagesSliderClick -> productDetails.dataOrNull()?.images?.let { images ->
                 images.getOrNull(action.position)?.let { image ->
-                    StateUpdate(effects = listOf(ProductDetailsSideEffect.NavigateToImageZoom(ImageZoom(images, image))))
+                    StateUpdate(
+                        effects = listOf(
+                            ProductDetailsSideEffect.NavigateToImageZoom(ImageZoom(images, image))
+                        )
+                    )
                 }
             } ?: StateUpdate()
 
-            is ProductDetailsAction.SetProductsImagePosition ->
-                StateUpdate(state = state.copy(selectedProductImagePosition = action.position))
-
-            is ProductDetailsAction.OnZoomImageClosed -> {
-                // The video occupies the first gallery page, so zoom positions are shifted by one:
-                // with a video, position 0 is kept and position 2 becomes 3.
-                val position = if (productDetails?.detailsVideo != null && action.position > 0) action.position + 1 else action.position
-                StateUpdate(state = state.copy(selectedProductImagePosition = position))
-            }
-
-            is ProductDetailsAction.OpenProductReviewsClick -> productDetails?.let { details ->
-                StateUpdate(effects = listOf(ProductDetailsSideEffect.OpenProductReviews(details.article)))
+            is ProductDetailsAction.OpenProductReviewsClick -> productDetails.dataOrNull()?.let { details ->
+                StateUpdate(
+                    effects = listOf(
+                        ProductDetailsSideEffect.OpenProductReviews(
+                            article = details.article
+                        ),
+                    )
+                )
             } ?: StateUpdate()
 
-            // A guest is asked to sign in before writing a review.
-            is ProductDetailsAction.OnCreateReviewClicked -> productDetails?.let { details ->
+            is ProductDetailsAction.OnCreateReviewClicked -> productDetails.dataOrNull()?.let { details ->
                 state.isUserExist.dataOrNull()?.let { isAuthorized ->
-                    val effect = if (isAuthorized) {
+                    val sideEffect = if (isAuthorized) {
+                        // Unauthorized users are sent to authorization first. While isAuthorized
+                        // isn't loaded, the click produces no effect.
                         ProductDetailsSideEffect.OpenCreateReview(details.article)
                     } else {
                         ProductDetailsSideEffect.ShowNeedLoginDialog
                     }
-                    StateUpdate(effects = listOf(effect))
+                    StateUpdate(effects = listOf(sideEffect))
                 }
             } ?: StateUpdate()
 
-            is ProductDetailsAction.OnLoadMoreRecommendations -> loadMoreRecommendations(state, currentCount)
+            is ProductDetailsAction.OnLoadMoreRecommendations -> {
+                val recommendations = state.recommendations
+                // While the recommendation list is Loading, no further page is requested.
+                if (recommendations.recommendations is Resource2.Loading) {
+                    StateUpdate()
+                } else {
+                    // loadedCount is how many recommended products are already loaded; articles
+                    // are the recommended ids of the Gravity recommendation that parse as Int, and
+                    // others are dropped, so the offset indexes into this filtered list.
+                    val loadedCount = (recommendations.recommendations.dataOrNull() as? RecommendationList)?.products?.size ?: 0
+                    val articles = ((recommendations.gravity.dataOrNull() as? Some<*>)?.value as? GravityRecommendation)?.slots
+                        ?.mapNotNull { it.article.toIntOrNull() }
+                    // When the offset has reached or passed the number of articles, every page has
+                    // already been requested, so nothing happens.
+                    if ((articles?.size ?: 0) <= currentCount) {
+                        StateUpdate()
+                    } else {
+                        // Next page of recommended articles, unless every one of them is already loaded
+                        val nextArticles = if (articles != null && articles.size != loadedCount) {
+                            // Worked example with 45 articles and a page size of 20: offset 0
+                            // takes 0..19, offset 20 takes 20..39, and offset 40 takes only 40..44
+                            // but still moves the offset to 60. After that the size check above
+                            // stops further paging.
+                            articles.subList(currentCount, minOf(currentCount + RECOMMENDATIONS_PAGE_SIZE, articles.size))
+                        } else {
+                            null
+                        }
+                        if (nextArticles == null) {
+                            StateUpdate()
+                        } else {
+                            val requestItems = ArrayList(nextArticles)
+                            // The offset and isLoadingMore are only stored together with a
+                            // GetProductsByArticles command, never on their own.
+                            val newState = state.copy(
+                                recommendations = recommendations.copy(
+                                    offset = currentCount + RECOMMENDATIONS_PAGE_SIZE,
+                                    isLoadingMore = true,
+                                )
+                            )
+                            // Without a selected store the whole result is dropped, including the
+                            // advanced offset. A later load-more call therefore retries the same
+                            // page.
+                            val storeId = state.address?.let(IntegerResultMapper::toInteger)
+                            if (storeId != null) {
+                                StateUpdate(
+                                    state = newState,
+                                    commands = listOf(
+                                        ProductDetailsCommand.GetProductsByArticles(
+                                            storeId,
+                                            nextArticles.size,
+                                            requestItems,
+                                            ProductByArticlesReceiver.Recommendations,
+                                        )
+                                    )
+                                )
+                            } else {
+                                StateUpdate()
+                            }
+                        }
+                    }
+                }
+            }
 
             is ProductDetailsAction.OnSingleBannerClicked -> {
+                val router = bannerLinkResolver.createRouter(
+                    action.banner.name,
+                    action.banner.url,
+                    action.banner.type,
+                )
+
                 // Service routes go to the UI as a side effect and deeplink routes go out as a
                 // command. Any other route is ignored.
-                when (val router = bannerLinkResolver.createRouter(action.banner.name, action.banner.url, action.banner.type)) {
-                    is ExternalRoute.ServiceRoute -> StateUpdate(effects = listOf(ProductDetailsSideEffect.OpenBannerDestination(router)))
-                    is ExternalRoute.HandleAsDeeplink -> StateUpdate(commands = listOf(ProductDetailsCommand.HandleDeepLink(router.url)))
+                when (router) {
+                    is ExternalRoute.ServiceRoute -> StateUpdate(
+                        effects = listOf(
+                            ProductDetailsSideEffect.OpenBannerDestination(
+                                destination = router,
+                            )
+                        )
+                    )
+
+                    is ExternalRoute.HandleAsDeeplink -> StateUpdate(
+                        commands = listOf(
+                            ProductDetailsCommand.HandleDeepLink(
+                                url = router.url,
+                            )
+                        )
+                    )
+
                     else -> StateUpdate()
                 }
             }
 
-            is ProductDetailsAction.OnBannerRknBadgeClick -> StateUpdate(effects = listOf(ProductDetailsSideEffect.ShowRknInfo(action.rknInfo)))
+            is ProductDetailsAction.OnBannerRknBadgeClick -> StateUpdate(
+                effects = listOf(
+                    ProductDetailsSideEffect.ShowRknInfo(action.rknInfo)
+                )
+            )
 
-            is ProductDetailsAction.OnSeeMoreRecommendationsClick, is ProductDetailsAction.OnSeeSimilarClick ->
-                productDetails?.category?.let { category ->
-                    (category.slug ?: category.id)?.let {
-                        StateUpdate(effects = listOf(ProductDetailsSideEffect.OpenProductListing(ListingType.Category(slug = it))))
-                    }
-                } ?: StateUpdate()
+            is ProductDetailsAction.OnExpandAttributeListClick -> {
+                val updatedState = state.copy(isAttributeListExpanded = true)
+                StateUpdate(state = updatedState)
+            }
 
-            is ProductDetailsAction.OnMultiCardClicked -> productDetails?.multiCard?.let { multiCard ->
+            is ProductDetailsAction.OnSeeMoreRecommendationsClick, is ProductDetailsAction.OnSeeSimilarClick -> productDetails.dataOrNull()?.category?.let { category ->
+                (category.slug ?: category.id)?.let { id ->
+                    StateUpdate(
+                        effects = listOf(
+                            ProductDetailsSideEffect.OpenProductListing(
+                                listingType = ListingType.Category(slug = id)
+                            )
+                        )
+                    )
+                }
+            } ?: StateUpdate()
+
+            is ProductDetailsAction.OnMultiCardClicked -> productDetails.dataOrNull()?.multiCard?.let { multiCard ->
                 StateUpdate(effects = listOf(ProductDetailsSideEffect.ShowMultiCardFilters(multiCard)))
             } ?: StateUpdate()
 
-            is ProductDetailsAction.OnMultiCardSelected -> productDetails?.multiCard?.let { multiCard ->
-                // The chosen value replaces the selected value of its characteristic; the other
-                // characteristics keep theirs.
+            is ProductDetailsAction.OnMultiCardSelected -> productDetails.dataOrNull()?.multiCard?.let { multiCard ->
+                // Takes the clicked value for its characteristic, otherwise keeps the currently selected one
                 val filters = multiCard.characteristics.mapNotNull { characteristic ->
-                    val chosen = characteristic.values.firstOrNull { it.slug == action.selectedSlug }
+                    val value = characteristic.values.firstOrNull { it.slug == action.selectedSlug }
                         ?: characteristic.values.firstOrNull { it.selected }
-                    chosen?.let { MultiCardCharacteristicFilter(it.slug, characteristic.id) }
+                    // action.selectedSlug is matched against the values of every characteristic. A
+                    // characteristic with neither a matching nor a selected value is left out of
+                    // the filter.
+                    value?.let { MultiCardCharacteristicFilter(it.slug, characteristic.id) }
                 }
-                StateUpdate(effects = listOf(ProductDetailsSideEffect.OpenMultiCardProductDetails(MultiCardFilter(multiCard.multiCardId, filters))))
+                val filter = MultiCardFilter(multiCard.multiCardId, filters)
+                StateUpdate(effects = listOf(ProductDetailsSideEffect.OpenMultiCardProductDetails(filter)))
             } ?: StateUpdate()
 
-            is ProductDetailsAction.OnVideoError -> StateUpdate(state = state.copy(isVideoError = true))
+            is ProductDetailsAction.SetProductsImagePosition -> {
+                val updatedState = state.copy(selectedProductImagePosition = action.position)
+                StateUpdate(state = updatedState)
+            }
 
-            is ProductDetailsAction.OnExpandAttributeListClick -> StateUpdate(state = state.copy(isAttributeListExpanded = true))
+            is ProductDetailsAction.OnVideoError -> {
+                val updatedState = state.copy(isVideoError = true)
+                StateUpdate(state = updatedState)
+            }
 
-            is ProductDetailsAction.OnRecommendedProductsVisibilityChanged ->
-                if (action.isVisible && !state.isRecommendationSliderShown) {
+            is ProductDetailsAction.OnRecommendedProductsVisibilityChanged -> {
+                if (action.isVisible) {
+                    // The flag is only ever switched on here. It goes back to false only when
+                    // OnScreenIsActiveChanged fires.
                     StateUpdate(state = state.copy(isRecommendationSliderShown = true))
                 } else {
                     StateUpdate()
                 }
+            }
 
-            is ProductDetailsAction.OnRecentlyViewedProductsVisibilityChanged ->
-                if (action.isVisible && !state.isRecentlyViewedSliderShown) {
+            is ProductDetailsAction.OnRecentlyViewedProductsVisibilityChanged -> {
+                if (action.isVisible) {
                     StateUpdate(state = state.copy(isRecentlyViewedSliderShown = true))
                 } else {
                     StateUpdate()
                 }
+            }
 
-            // Only an article seen for the first time while visible produces a new state.
-            is ProductDetailsAction.OnRecommendedProductVisibilityChanged ->
+            is ProductDetailsAction.OnRecommendedProductVisibilityChanged -> {
+                // The set holds each article once, so only the first time an article becomes
+                // visible produces a new state. Repeated visibility events return an empty result.
                 if (action.isVisible && action.article !in currentShownProducts) {
-                    StateUpdate(state = state.copy(shownRecommendedProductArticles = currentShownProducts + action.article))
+                    val newState = state.copy(
+                        shownRecommendedProductArticles = currentShownProducts + action.article
+                    )
+                    StateUpdate(state = newState)
                 } else {
                     StateUpdate()
                 }
+            }
 
-            is ProductDetailsAction.OnAvailabilityInTCClick -> productDetails?.let { details ->
-                StateUpdate(effects = listOf(ProductDetailsSideEffect.OpenProductStocks(details.article)))
+            is ProductDetailsAction.OnAvailabilityInTCClick -> productDetails.dataOrNull()?.let { details ->
+                StateUpdate(
+                    effects = listOf(
+                        ProductDetailsSideEffect.OpenProductStocks(article = details.article)
+                    )
+                )
             } ?: StateUpdate()
 
-            is ProductDetailsAction.OnMnPromoTooltipClicked ->
+            is ProductDetailsAction.OnMnPromoTooltipClicked -> {
                 // The URL kept in state opens the web view directly. If it is missing, the click
                 // only triggers a fetch and nothing is opened yet.
                 state.labels2in1Url?.let {
                     StateUpdate(effects = listOf(ProductDetailsSideEffect.OpenMnPromoWebView(it)))
-                } ?: StateUpdate(commands = listOf(ProductDetailsCommand.FetchLabels2in1Url))
+                } ?: run {
+                    StateUpdate(commands = listOf(ProductDetailsCommand.FetchLabels2in1Url))
+                }
+            }
 
-            // Only a non-OK result from a blocking verification closes the screen. OK results and
-            // non-blocking verifications are ignored.
-            is ProductDetailsAction.OnAgeLimitVerified ->
-                if (action.resultCode != ResultCode.OK && action.isBlockingVerification) {
+            is ProductDetailsAction.OnAgeLimitVerified -> when {
+                // Only a non-OK result from a blocking verification closes the screen. OK results
+                // and non-blocking verifications are ignored.
+                action.resultCode != ResultCode.OK && action.isBlockingVerification -> {
                     StateUpdate(effects = listOf(ProductDetailsSideEffect.ActionBack))
-                } else {
-                    StateUpdate()
                 }
 
-            is ProductDetailsAction.OnCertificatesClick ->
-                StateUpdate(effects = listOf(ProductDetailsSideEffect.OpenCertificatesBottomSheet(action.certificates)))
+                else -> StateUpdate()
+            }
+
+            is ProductDetailsAction.OnCertificatesClick -> StateUpdate(
+                effects = listOf(
+                    ProductDetailsSideEffect.OpenCertificatesBottomSheet(action.certificates)
+                )
+            )
+
+            is ProductDetailsAction.OnZoomImageClosed -> {
+                val videoUrl = productDetails.dataOrNull()?.detailsVideo?.url
+                // The video occupies the first gallery page, so zoom positions are shifted by one
+                val position = if (videoUrl != null && action.position > 0) {
+                    // With a video, position 0 is kept and position 2 becomes 3. Without a video,
+                    // positions pass through unchanged.
+                    action.position + 1
+                } else {
+                    action.position
+                }
+                val updatedState = state.copy(selectedProductImagePosition = position)
+                StateUpdate(state = updatedState)
+            }
 
             is ProductDetailsAction.OnBannerVisibilityChanged,
             is ProductDetailsAction.OnChangeProductCount,
@@ -265,34 +436,9 @@ class ProductDetailsEffectReducer(
             is ProductDetailsAction.OnRecommendedProductShoppingListInteraction,
             is ProductDetailsAction.OnReviewsVisibilityChanged,
             is ProductDetailsAction.OnShoppingListInteraction,
-            is ProductDetailsAction.OnVideoStarted,
+            is ProductDetailsAction.OnVideoStarted
             -> StateUpdate()
         }
-    }
-
-    /**
-     * The next page of the Gravity recommendation's articles. While the list is Loading, when
-     * every page has already been requested or without a store, nothing happens. The offset grows
-     * by the page size with each request: with 45 articles, offset 0 takes 0..19, 20 takes 20..39
-     * and 40 takes 40..44.
-     */
-    private fun loadMoreRecommendations(
-        state: ProductDetailsState,
-        currentCount: Int,
-    ): StateUpdate<ProductDetailsState, ProductDetailsSideEffect, ProductDetailsCommand> {
-        val recommendations = state.recommendations
-        if (recommendations.recommendations is Resource2.Loading) return StateUpdate()
-        val gravity = (recommendations.gravity.dataOrNull() as? app.metro.digital.leto.metro_android.core.optional.Some<*>)?.value as? GravityRecommendation
-        val articles = gravity?.slots?.mapNotNull { slot: RecommendationSlot -> slot.article?.toIntOrNull() }.orEmpty()
-        val storeId = state.address?.let(IntegerResultMapper::toInteger)
-        if (articles.size <= currentCount || storeId == null) return StateUpdate()
-        val nextArticles = articles.subList(currentCount, minOf(currentCount + RECOMMENDATIONS_PAGE_SIZE, articles.size))
-        return StateUpdate(
-            state = state.copy(recommendations = recommendations.copy(offset = currentCount + RECOMMENDATIONS_PAGE_SIZE, isLoadingMore = true)),
-            commands = listOf(
-                ProductDetailsCommand.GetProductsByArticles(storeId, nextArticles.size, ArrayList(nextArticles), ProductByArticlesReceiver.Recommendations),
-            ),
-        )
     }
 
     private companion object {
