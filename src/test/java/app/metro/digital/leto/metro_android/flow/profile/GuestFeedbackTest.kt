@@ -17,6 +17,7 @@ import backend.BackendRule
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +29,8 @@ import www.metro.com.R
 /**
  * Job: a message to support from a guest. The signed-out profile's feedback button leads through
  * phone, name and e-mail to the message form of the customer's store; the message, sent under a
- * theme, is accepted by the backend, which the program confirms.
+ * theme, is accepted by the backend, which the program confirms; a message over the length limit is
+ * not sent.
  */
 @Config(qualifiers = "w411dp-h2000dp")
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +65,12 @@ class GuestFeedbackTest {
         val themes = form.requireView().findViewById<Spinner>(R.id.subjectsSpinner)
         await { (themes.adapter?.count ?: 0) > 1 }
         themes.setSelection(1)
+        // Over 2000 characters the counter shows the excess and the send button sends nothing.
+        form.requireView().findViewById<EditText>(R.id.feedback_message_edit_text).setText("a".repeat(2005))
+        form.requireView().findViewById<View>(R.id.sendBtn).performClick()
+        idle()
+        assertEquals("5", form.requireView().findViewById<TextView>(R.id.feedback_char_count_text_view).text.toString())
+        assertNull(form.childFragmentManager.findFragmentByTag(InfoDialogFragment.TAG))
         form.requireView().findViewById<EditText>(R.id.feedback_message_edit_text).setText("Where is the oat milk?")
         assertEquals("Store North", form.requireView().findViewById<TextView>(R.id.nameStore).text.toString())
         form.requireView().findViewById<View>(R.id.sendBtn).performClick()

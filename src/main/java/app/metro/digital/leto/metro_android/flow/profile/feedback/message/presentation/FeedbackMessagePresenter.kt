@@ -18,6 +18,9 @@ class FeedbackMessagePresenter(
     val interactor: FeedbackMessageInteractor,
     val translationInteractor: TranslationInteractor,
 ) : BaseMvpPresenter<FeedbackMessageView>() {
+    companion object {
+        val imageFormats = listOf("png", "jpeg", "jpg", "bmp", "png", "heic")
+    }
 
     private var subjects: List<FeedbackSubject> = emptyList()
     private var attachment: File? = null

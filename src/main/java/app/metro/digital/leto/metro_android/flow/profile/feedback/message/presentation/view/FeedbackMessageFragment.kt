@@ -1,6 +1,7 @@
 package app.metro.digital.leto.metro_android.flow.profile.feedback.message.presentation.view
 
 import android.content.DialogInterface
+import android.location.Location
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
@@ -20,9 +21,14 @@ import app.metro.digital.leto.metro_android.general.BaseBindingFragment
 import app.metro.digital.leto.metro_android.general.InfoDialogFragment
 import app.metro.digital.leto.metro_android.helpers.imagepicker.ImagePickerActivityInterface
 import app.metro.digital.leto.metro_android.helpers.imagepicker.ImagePickerCallback
+import app.metro.digital.leto.metro_android.helpers.orZero
+import app.metro.digital.leto.metro_android.managers.gps.GPSModel
 import app.metro.digital.leto.metro_android.models.feedback.FeedbackSubject
 import app.metro.digital.leto.metro_android.models.shop.ShopModel
+import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import java.io.File
+import java.text.DecimalFormat
+import java.util.Locale
 import moxy.ktx.moxyPresenter
 import org.koin.android.ext.android.get
 import www.metro.com.R
@@ -44,10 +50,13 @@ class FeedbackMessageFragment :
 
     /** The store the message is about: the one passed in, else the customer's own. */
     private var shop: ShopModel? = null
+    var gpsModel: GPSModel = GPSModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         shop = navArgs.shop
+        // The navigation argument replaces the default only when present.
+        navArgs.gps?.let { gpsModel = it }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -57,6 +66,20 @@ class FeedbackMessageFragment :
             layoutManager = LinearLayoutManager(context)
             adapter = messagesAdapter
         }
+        val slidingPanel = binding.slidingPanelContentLayout
+        binding.feedbackSlidingPanelLayout.addPanelSlideListener(object : SlidingUpPanelLayout.PanelSlideListener {
+            override fun onPanelSlide(panel: View?, slideOffset: Float) {
+                // slideOffset runs from 0 (collapsed) to 1 (expanded), turning the arrow from 0°
+                // to 180°.
+                slidingPanel.downArrowView.rotation = 180f * slideOffset
+            }
+
+            override fun onPanelStateChanged(
+                panel: View?,
+                previousState: SlidingUpPanelLayout.PanelState?,
+                newState: SlidingUpPanelLayout.PanelState?
+            ) {}
+        })
         with(binding.feedbackMainLayout) {
             feedbackMessageEditText.addTextChangedListener(afterTextChanged = { text ->
                 feedbackCharCountTextView.text = text?.length?.toString().orEmpty()
@@ -89,8 +112,20 @@ class FeedbackMessageFragment :
         (activity as? ImagePickerActivityInterface)?.imagePickerHelper?.pickImageFromCameraOrGallery(object : ImagePickerCallback {
             override fun onFailure(error: Throwable) = Unit
 
-            override fun onSuccess(result: List<File>) {
-                result.firstOrNull()?.let(presenter::attachFile)
+            override fun onSuccess(list: List<File>) {
+                // Only the first picked file is used. An empty pick result leaves the attachments
+                // unchanged.
+                val selectedAttachmentData: File = list.firstOrNull() ?: return
+                // 5 MB size limit
+                if (selectedAttachmentData.length() > 5242880L) {
+                    showMessage(R.string.error_attachment_size_limit_exceeded)
+                    return
+                }
+                if (selectedAttachmentData.extension.lowercase(Locale.ROOT) !in FeedbackMessagePresenter.imageFormats) {
+                    showMessage(R.string.error_unsupported_attachment_file_type)
+                    return
+                }
+                presenter.attachFile(selectedAttachmentData)
             }
         })
     }
@@ -98,6 +133,7 @@ class FeedbackMessageFragment :
     override fun updateView(shopModel: ShopModel) {
         if (shop == null) shop = shopModel
         binding.feedbackMainLayout.feedbackShopNameTextView.text = shop?.name
+        updateShopDistance(shop)
     }
 
     override fun showAddFileContainer(nameFile: String) {
@@ -144,10 +180,35 @@ class FeedbackMessageFragment :
     }
 
     /**
-     * No location is read here, so no distance to the store is shown.
+     * The distance comes from the location that the screen was opened with, if any.
      */
-    override fun updateLocationInfo() {
-        binding.feedbackMainLayout.feedbackShopDistanceTextView.isVisible = false
+    override fun updateLocationInfo() = updateShopDistance(shop)
+
+    fun updateShopDistance(shopModel: ShopModel?) {
+        // The distance is hidden unless both a last known location and shop coordinates exist.
+        if (gpsModel.mLastKnownLocation == null || (shopModel == null || shopModel.coordinates == null)) {
+            binding.feedbackMainLayout.feedbackShopDistanceTextView.visibility = View.GONE
+        } else {
+            val shopLocation = Location("").apply {
+                latitude = shopModel.coordinates?.latitude.orZero()
+                longitude = shopModel.coordinates?.longitude.orZero()
+            }
+            val distance = gpsModel.mLastKnownLocation?.distanceTo(shopLocation).orZero()
+            val distanceString = when {
+                // Below 1000 m the distance is shown in whole metres, truncated: 850.7 shows as
+                // "850". At 1000 m or more it shows kilometres with at most one decimal: 1530
+                // shows as "1.5".
+                distance < 1000 -> String.format(
+                    "%d " + getString(R.string.distance_m),
+                    distance.toLong()
+                )
+                else -> DecimalFormat("#.# " + getString(R.string.distance_km)).format(distance / 1000.0)
+            }
+            binding.feedbackMainLayout.feedbackShopDistanceTextView.run {
+                visibility = View.VISIBLE
+                text = distanceString
+            }
+        }
     }
 
     override fun showMessage(resId: Int) {

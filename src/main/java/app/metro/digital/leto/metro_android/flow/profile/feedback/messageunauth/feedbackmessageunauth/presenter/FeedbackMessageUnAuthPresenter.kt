@@ -74,4 +74,10 @@ class FeedbackMessageUnAuthPresenter(
         viewState.disableSpinner()
         viewState.showMessage(R.string.unknown_error)
     }
+
+    companion object {
+        @JvmField
+        val allowedExtensions =
+            listOf("png", "jpeg", "jpg", "bmp", "png", "heic")
+    }
 }

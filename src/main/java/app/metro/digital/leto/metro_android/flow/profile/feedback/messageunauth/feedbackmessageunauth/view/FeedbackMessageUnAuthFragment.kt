@@ -1,12 +1,15 @@
 package app.metro.digital.leto.metro_android.flow.profile.feedback.messageunauth.feedbackmessageunauth.view
 
+import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.core.view.isVisible
-import androidx.core.widget.addTextChangedListener
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.metro.digital.leto.metro_android.BuildConfig
@@ -23,6 +26,7 @@ import app.metro.digital.leto.metro_android.helpers.imagepicker.ImagePickerCallb
 import app.metro.digital.leto.metro_android.models.feedback.FeedbackSubject
 import app.metro.digital.leto.metro_android.models.shop.ShopModel
 import java.io.File
+import java.util.Locale
 import moxy.ktx.moxyPresenter
 import org.koin.android.ext.android.get
 import www.metro.com.R
@@ -41,23 +45,88 @@ class FeedbackMessageUnAuthFragment :
 
     private var shop: ShopModel? = null
 
+    /**
+     * Set by the text watcher; while true, send clicks are dropped.
+     */
+    private var isCharLimitExceeded = false
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             backButton.setOnClickListener { findNavController().popBackStack() }
             feedbackAttachedFileContainerLayout.isVisible = false
-            feedbackMessageEditText.addTextChangedListener(afterTextChanged = { text ->
-                feedbackCharCountTextView.text = text?.length?.toString().orEmpty()
-            })
+            closeKeyboard.setOnClickListener {
+                feedbackMessageEditText.clearFocus()
+                val inputMethodManager =
+                    requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                inputMethodManager.hideSoftInputFromWindow(feedbackMessageEditText.windowToken, 0)
+            }
+            feedbackMessageEditText.addTextChangedListener(
+                object : TextWatcher {
+                    override fun beforeTextChanged(
+                        s: CharSequence?,
+                        start: Int,
+                        count: Int,
+                        after: Int
+                    ) {
+                    }
+
+                    override fun onTextChanged(
+                        s: CharSequence?,
+                        start: Int,
+                        before: Int,
+                        count: Int
+                    ) {
+                    }
+
+                    // Length rules, e.g. empty: send disabled and counter hidden; 1 to 1799:
+                    // counter hidden; 1800 to 2000: counter shows chars left (1800 gives 200, 2000
+                    // gives 0); over 2000: counter shows the excess (2005 gives 5), button turns
+                    // gray and isCharLimitExceeded is set. The button stays enabled, but its click
+                    // does nothing.
+                    override fun afterTextChanged(editable: Editable?) {
+                        with(binding) {
+                            val stringLength = editable.toString().length
+                            if (stringLength == 0) {
+                                closeKeyboard.visibility = View.GONE
+                                sendBtn.isEnabled = false
+                                feedbackCharCountTextView.visibility = View.INVISIBLE
+                                return
+                            }
+                            closeKeyboard.visibility = View.VISIBLE
+                            sendBtn.setBackgroundResource(R.drawable.style_btn_solid_blue)
+                            sendBtn.isEnabled = true
+                            if (stringLength > CHARS_MAX_COUNT) {
+                                val charCountOverLimit = stringLength - CHARS_MAX_COUNT
+                                feedbackCharCountTextView.text = charCountOverLimit.toString()
+                                feedbackCharCountTextView.visibility = View.VISIBLE
+                                sendBtn.setBackgroundResource(R.drawable.btn_transparent_gray)
+                                isCharLimitExceeded = true
+                                return
+                            }
+                            isCharLimitExceeded = false
+                            if (stringLength > STANDARD_CHARS_LIMIT_BARRIER) {
+                                val charsLeft = CHARS_MAX_COUNT - stringLength
+                                feedbackCharCountTextView.text = charsLeft.toString()
+                                feedbackCharCountTextView.visibility = View.VISIBLE
+                            } else {
+                                feedbackCharCountTextView.visibility = View.INVISIBLE
+                            }
+                        }
+                    }
+                }
+            )
             addFile.setOnClickListener { presenter.onAttachFileClicked() }
             feedbackAttachedFileDeleteButton.setOnClickListener { presenter.attachFile(null) }
             sendBtn.setOnClickListener {
+                // Over-limit text is never sent; the message is trimmed first.
+                if (isCharLimitExceeded) return@setOnClickListener
                 val args = SendFeedbackArgs(
                     id = 0,
                     shopId = shop?.storeId ?: 0,
                     requestModel = navArgs.requestModel ?: FeedbackUnAuthRequestModel(),
                     appVersion = BuildConfig.VERSION_NAME,
-                    text = feedbackMessageEditText.text.toString(),
+                    text = feedbackMessageEditText.text.toString().trim(),
                 )
                 // The spinner's first entry is the "select a theme" prompt.
                 presenter.sendFeedback(args, subjectsSpinner.selectedItemPosition - 1)
@@ -107,8 +176,21 @@ class FeedbackMessageUnAuthFragment :
         (activity as? ImagePickerActivityInterface)?.imagePickerHelper?.pickImageFromCameraOrGallery(object : ImagePickerCallback {
             override fun onFailure(error: Throwable) = Unit
 
-            override fun onSuccess(result: List<File>) {
-                result.firstOrNull()?.let(presenter::attachFile)
+            override fun onSuccess(files: List<File>) {
+                val file = files.firstOrNull() ?: return
+                when {
+                    // File.length() is in bytes and is 0 for a file that doesn't exist.
+                    file.length() > 5242880L -> {
+                        showMessage(R.string.error_attachment_size_limit_exceeded)
+                        return
+                    }
+                    file.extension.lowercase(Locale.ROOT) !in
+                        FeedbackMessageUnAuthPresenter.allowedExtensions -> {
+                        showMessage(R.string.error_unsupported_attachment_file_type)
+                        return
+                    }
+                }
+                presenter.attachFile(file)
             }
         })
     }
@@ -137,5 +219,11 @@ class FeedbackMessageUnAuthFragment :
 
     private companion object {
         const val SENT_DIALOG_RESULT = "feedback_guest_message_sent_dialog_result"
+
+        /**
+         * A counter appears above STANDARD_CHARS_LIMIT_BARRIER, i.e. from 1800 characters.
+         */
+        private const val CHARS_MAX_COUNT = 2000
+        private const val STANDARD_CHARS_LIMIT_BARRIER = 1799
     }
 }
