@@ -9,6 +9,7 @@ import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer.idle
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor
 import backend.BackendRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +44,9 @@ class ProfileDataTest {
 
         screen.requireView().findViewById<View>(R.id.change).performClick()
         idle()
+        // Save waits for names of two characters or more.
+        firstName.description = "P"
+        assertFalse(screen.requireView().findViewById<View>(R.id.buttonApply).isEnabled)
         firstName.description = "Pyotr"
         screen.requireView().findViewById<TitleAndDescriptionView>(R.id.dateOfBirth).description = "03.04.1990"
         screen.requireView().findViewById<View>(R.id.buttonApply).performClick()

@@ -6,7 +6,9 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.core.widget.addTextChangedListener
 import androidx.navigation.fragment.findNavController
+import app.metro.digital.leto.metro_android.customview.TitleAndDescriptionView
 import app.metro.digital.leto.metro_android.databinding.FragmentProfileInfoBinding
 import app.metro.digital.leto.metro_android.flow.home.profileInfo.model.LegalEntityInfo
 import app.metro.digital.leto.metro_android.flow.prelogin.AuthNavigation
@@ -61,6 +63,9 @@ class ProfileInfoDetailsFragment :
                 )
             }
             logout.setOnClickListener { presenter.logout() }
+            val onDescriptionChanged = { updateApplyButtonState() }
+            firstName.descriptionEditTextView.addTextChangedListener(afterTextChanged = { onDescriptionChanged() })
+            lastName.descriptionEditTextView.addTextChangedListener(afterTextChanged = { onDescriptionChanged() })
         }
         setEditing(false)
     }
@@ -70,14 +75,44 @@ class ProfileInfoDetailsFragment :
         change.isVisible = !editing
         cancel.isVisible = editing
         buttonApply.isVisible = editing
+        email.clearNotFilledDescription()
+        if (!editing) {
+            // This re-applies the placeholder that Editing removed, so an empty
+            // e-mail shows it again.
+            setDescriptionOrPlaceholder(email.description.toString())
+        }
     }
 
     private fun show(cardholder: CardholderDto) = with(binding) {
         firstName.description = cardholder.authPersonFirstName
         lastName.description = cardholder.authPersonLastName
         dateOfBirth.description = cardholder.birthDate
-        email.description = cardholder.emailAddress
+        // An empty email is replaced by the gray "not filled" placeholder instead
+        // of being set directly.
+        setDescriptionOrPlaceholder(cardholder.emailAddress.orEmpty())
         mobilePhone.description = cardholder.mobilePhoneNo
+    }
+
+    /**
+     * Empty input shows the "not filled" string in gray, and non-empty input shows in the normal
+     * color. Editing undoes this with clearNotFilledDescription before the user types.
+     */
+    fun setDescriptionOrPlaceholder(description: String) = with(binding.email) {
+        if (description.isEmpty()) {
+            this.description = getString(R.string.not_filled)
+            descriptionEditTextView.setTextColor(context.getColor(R.color.grayChateau))
+        } else {
+            this.description = description
+            descriptionEditTextView.setTextColor(context.getColor(R.color.colorBigStone))
+        }
+    }
+
+    fun updateApplyButtonState() = with(binding) {
+        // The button is enabled only when both names hold at least two characters: "Al" passes
+        // and "A" does not.
+        val email = firstName.description?.toString().orEmpty()
+        val phone = lastName.description?.toString().orEmpty()
+        buttonApply.isEnabled = email.length > 1 && phone.length > 1
     }
 
     override fun setupProfileInfo(profileInfo: Triple<ResultEmailConfirm, CardholderDto, ResultEmailLKInformation>) {
@@ -168,5 +203,19 @@ class ProfileInfoDetailsFragment :
 
     override fun showMessage(message: String) {
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+    }
+
+    companion object {
+
+        /**
+         * A description equal to the "not filled" string counts as the placeholder and is cleared,
+         * whatever its origin. The normal text color is restored in both cases.
+         */
+        private fun TitleAndDescriptionView.clearNotFilledDescription() {
+            if (description.toString() == context.getString(R.string.not_filled)) {
+                description = ""
+            }
+            descriptionEditTextView.setTextColor(context.getColor(R.color.colorBigStone))
+        }
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.core.os.bundleOf
 import androidx.core.widget.addTextChangedListener
 import androidx.navigation.fragment.findNavController
@@ -42,11 +43,15 @@ class UnauthorizedProfileFragment :
             // Continue is enabled only while the field holds the whole masked number.
             btnContinue.isEnabled = etInput.length() == PHONE_LENGTH
             etInput.addTextChangedListener(afterTextChanged = { btnContinue.isEnabled = etInput.length() == PHONE_LENGTH })
-            btnContinue.setOnClickListener {
-                // The mask's spaces, brackets and dashes are left out: "+7 (999) 000-00-01" is sent
-                // as "79990000001".
-                presenter.sendPhoneNumber(etInput.text.toString().filter(Char::isDigit), null)
+            etInput.setOnEditorActionListener { _, actionId, _ ->
+                if (actionId == EditorInfo.IME_ACTION_DONE && btnContinue.isEnabled) {
+                    submitPhone()
+                }
+                // Returning false leaves the event unconsumed, so the keyboard's default Done
+                // handling still runs after a submit.
+                false
             }
+            btnContinue.setOnClickListener { submitPhone() }
             btnFaq.setOnClickListener {
                 findNavController().tryNavigate(R.id.action_unauthorizedProfileFragment_to_faqsFragment)
             }
@@ -56,6 +61,12 @@ class UnauthorizedProfileFragment :
             }
             btnMalls.setOnClickListener { findNavController().tryNavigate(R.id.shops_graph) }
         }
+    }
+
+    fun submitPhone() {
+        // The mask's spaces, brackets and dashes are left out: "+7 (999) 000-00-01" is sent
+        // as "79990000001".
+        presenter.sendPhoneNumber(binding.etInput.text.toString().filter(Char::isDigit), null)
     }
 
     private fun openAuth(navigation: AuthNavigation) {
