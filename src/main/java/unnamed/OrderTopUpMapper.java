@@ -10,6 +10,8 @@ import android.text.style.ForegroundColorSpan;
 import app.metro.digital.leto.metro_android.helpers.AmountFormat;
 import app.metro.digital.leto.metro_android.helpers.PriceFormatter;
 import app.metro.digital.leto.metro_android.ordertopup.presentation.dialog.model.RequestRetryTarget;
+import app.metro.digital.leto.metro_android.ordertopup.presentation.dialog.tea.OrderTopUpResourceKt;
+import app.metro.digital.leto.metro_android.ordertopup.presentation.dialog.tea.Resource;
 import app.metro.digital.leto.metro_android.products.bmpl.presentation.ProductBMPLState;
 import app.metro.digital.leto.metro_android.products.domain.model.MnPromo;
 import app.metro.digital.leto.metro_android.products.domain.model.Packing;
@@ -20,6 +22,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import androidx.core.content.res.ResourcesCompat;
+
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 
 import org.joda.time.DateTime;
@@ -34,93 +39,84 @@ public final class OrderTopUpMapper {
 
     public OrderTopUpMapper(Context context) {
         this.context = context;
-        this.bmplStateMapper = new BmplStateCalculator(context);
+        this.bmplStateMapper = BmplStateCalculator.INSTANCE;
     }
 
-    public final ViewState.Failure mapRetryFailureState(RequestRetryTarget retryTarget) {
+    public final OrderTopUpUiState.Result mapRetryFailureState(RequestRetryTarget retryTarget) {
         Context context = this.context;
         String title = context.getString(R.string.order_top_up_result_failed_something_went_wrong_title);
         String message = context.getString(R.string.order_top_up_result_failed_something_went_wrong_message);
         int icon = R.drawable.ic_status_72;
-        Action.Update updateAction = new Action.Update(retryTarget);
+        TopUpAction.Update updateAction = new TopUpAction.Update(retryTarget);
         String updateText = context.getString(R.string.order_top_up_result_failed_something_went_wrong_action_update);
-        Action.ContactSupport contactSupportAction = Action.ContactSupport.INSTANCE;
+        TopUpAction.ContactSupport contactSupportAction = TopUpAction.ContactSupport.INSTANCE;
         String contactSupportText = context.getString(R.string.order_top_up_result_failed_something_went_wrong_action_contact_support);
-        return new ViewState.Failure(title, icon, message, updateText, updateAction, contactSupportText, contactSupportAction, false);
+        return new OrderTopUpUiState.Result(title, icon, message, updateText, updateAction, contactSupportText, contactSupportAction, false);
     }
 
 
-    public final ViewState.Ready mapAddProductState(OrderTopUpState state) {
-        Resource<LoadState> orderTopUpStatus = state.orderTopUpStatus;
-        int currentQuantity = state.currentProductQuantity;
+    public final OrderTopUpUiState.Product mapAddProductState(OrderTopUpState state) {
+        Resource<LoadState2> orderTopUpStatus = state.getOrderTopUpStatus();
+        int currentQuantity = state.getCurrentProductQuantity();
         Context context = this.context;
         ProductBMPLState bmplState = null;
         Resource successData;
-        if (orderTopUpStatus instanceof Resource.Success) {
-            LoadState loadState = (LoadState) ((Resource.Success) orderTopUpStatus).data;
-            if (loadState instanceof LoadState.Active) {
-                TopUpData.Order order = ((LoadState.Active) loadState).data.order;
-                DateTime intervalFrom = order.intervalFrom;
+        if (orderTopUpStatus instanceof Resource.Data) {
+            LoadState2 loadState = (LoadState2) ((Resource.Data) orderTopUpStatus).getData();
+            if (loadState instanceof LoadState2.Active) {
+                OrderTopUpData.OrderDetails order = ((LoadState2.Active) loadState).getData().getOrder();
+                DateTime intervalFrom = order.getIntervalFrom();
                 DateTime intervalTo;
                 String interval;
-                if (intervalFrom != null && (intervalTo = order.intervalTo) != null) {
-                    Resources resources = context.getResources();
-                    interval = ViewFinder.formatInterval(intervalFrom, intervalTo, resources, 16);
+                if (intervalFrom != null && (intervalTo = order.getIntervalTo()) != null) {
+                    interval = DeliveryDateUtils.formatInterval(intervalFrom, intervalTo);
                 } else {
                     interval = "";
                 }
 
                 String description = context.getString(R.string.order_top_up_add_order_description, interval);
                 OrderDetails orderDetails = new OrderDetails(description);
-                successData = new Resource.Success<>(orderDetails);
-            } else if (loadState instanceof LoadState.Inactive) {
-                successData = new Resource.Loading(0);
+                successData = new Resource.Data<>(orderDetails);
+            } else if (loadState instanceof LoadState2.Inactive) {
+                successData = new Resource.Loading();
             } else {
-                KotlinErrors.noWhenBranchMatched();
-                return null;
+                throw new NoWhenBranchMatchedException();
             }
         } else {
-            if (!(orderTopUpStatus instanceof Resource.Error) && !(orderTopUpStatus instanceof Resource.Loading)) {
-                KotlinErrors.noWhenBranchMatched();
-                return null;
-            }
-
-            successData = new Resource.Loading(0);
+            successData = new Resource.Loading();
         }
 
         Resource productResult;
-        Resource<TopUpProductDetails> productDetails = state.productDetails;
+        Resource<TopUpProductDetails> productDetails = state.getProductDetails();
         if (!(productDetails instanceof Resource.Loading)) {
-            if (productDetails instanceof Resource.Success) {
+            if (productDetails instanceof Resource.Data) {
                 try {
-                    ProductDetails updatedDetails = createProductUiModel(this, (TopUpProductDetails) ((Resource.Success) productDetails).data, currentQuantity);
-                    productResult = new Resource.Success<>(((Resource.Success) productDetails).timestamp, updatedDetails);
+                    ProductDetails2 updatedDetails = createProductUiModel(this, (TopUpProductDetails) ((Resource.Data) productDetails).getData(), currentQuantity);
+                    productResult = new Resource.Data<>(updatedDetails);
                 } catch (Throwable error) {
-                    productResult = new Resource.Error(((Resource.Success) productDetails).timestamp, error);
+                    productResult = new Resource.Error(error);
                 }
-            } else if (productDetails instanceof Resource.Error) {
-                productResult = productDetails;
             } else {
-                KotlinErrors.noWhenBranchMatched();
-                return null;
+                // Error, or Empty before the request: the block waits as while loading.
+                productResult = productDetails instanceof Resource.Error ? productDetails : new Resource.Loading();
             }
         } else {
             productResult = productDetails;
         }
 
-        TopUpProductDetails details = ResourceValues.successValue(productDetails);
+        TopUpProductDetails details = OrderTopUpResourceKt.getData(productDetails);
         if (details != null) {
-            ProductDetails uiModel = (ProductDetails) ResourceValues.successValue(productResult);
-            if (uiModel == null || uiModel.isSoldOut || uiModel.isInMallOnly) {
+            ProductDetails2 uiModel = (ProductDetails2) OrderTopUpResourceKt.getData(productResult);
+            if (uiModel == null || uiModel.isSoldOut() || uiModel.isInMallOnly()) {
                 details = null;
             }
 
             if (details != null) {
-                int quantity = state.currentProductQuantity;
-                List<TopUpProductDetails.Stock> stocks = details.stocks;
-                Packing packing = details.packing;
+                int quantity = state.getCurrentProductQuantity();
+                List<TopUpProductDetails.Stock> stocks = details.getStocks();
+                Packing packing = details.getPacking();
                 TopUpProductDetails.Stock stock = CollectionsKt.firstOrNull(stocks);
-                ArrayList priceTiers = stock != null ? stock.pricesPerUnit.priceTiers : null;
+                ArrayList priceTiers = stock != null ? stock.getPricesPerUnit().getOnlineLevels() : null;
                 String type;
                 if (packing != null) {
                     type = packing.getType();
@@ -128,18 +124,18 @@ public final class OrderTopUpMapper {
                     type = null;
                 }
                 String packingType = type == null ? "" : type;
-                double size = NumberUtils.orZero(packing != null ? packing.getSize() : null);
+                double size = NumberUtils.INSTANCE.orZero(packing != null ? (Double) packing.getSize() : null);
                 bmplState = this.bmplStateMapper.calculate(priceTiers, packingType, size, quantity);
             }
         }
 
-        boolean isMerging = state.orderMergeResult instanceof Resource.Loading;
+        boolean isMerging = state.getOrderMergeResult() instanceof Resource.Loading;
 
-        ProductDetails soldOutProduct = (ProductDetails) ResourceValues.successValue(productResult);
-        boolean isSoldOut = soldOutProduct != null && soldOutProduct.isSoldOut;
+        ProductDetails2 soldOutProduct = (ProductDetails2) OrderTopUpResourceKt.getData(productResult);
+        boolean isSoldOut = soldOutProduct != null && soldOutProduct.isSoldOut();
 
-        ProductDetails mallOnlyProduct = (ProductDetails) ResourceValues.successValue(productResult);
-        boolean isInMallOnly = mallOnlyProduct != null && mallOnlyProduct.isInMallOnly;
+        ProductDetails2 mallOnlyProduct = (ProductDetails2) OrderTopUpResourceKt.getData(productResult);
+        boolean isInMallOnly = mallOnlyProduct != null && mallOnlyProduct.isInMallOnly();
 
         String actionText;
         if (isInMallOnly) {
@@ -149,19 +145,19 @@ public final class OrderTopUpMapper {
         }
 
         boolean canAdd = !isMerging && !isInMallOnly && !isSoldOut
-                && successData instanceof Resource.Success && productDetails instanceof Resource.Success;
-        boolean canIncrease = !isMerging && currentQuantity < state.maxProductQuantity;
+                && successData instanceof Resource.Data && productDetails instanceof Resource.Data;
+        boolean canIncrease = !isMerging && currentQuantity < state.getMaxProductQuantity();
         boolean canDecrease = !isMerging && currentQuantity > 1;
 
         String title = this.context.getString(R.string.order_top_up_add_product_title);
-        return new ViewState.Ready(title, actionText, isMerging, canAdd, successData, productResult, bmplState, canIncrease, canDecrease);
+        return new OrderTopUpUiState.Product(title, actionText, isMerging, canAdd, successData, productResult, bmplState, canIncrease, canDecrease);
     }
 
-    public static final ProductDetails createProductUiModel(OrderTopUpMapper mapper,
+    public static final ProductDetails2 createProductUiModel(OrderTopUpMapper mapper,
                                                             TopUpProductDetails productDetails,
                                                             int quantity) {
         Context context = mapper.context;
-        Packing packing = productDetails.packing;
+        Packing packing = productDetails.getPacking();
         String type;
         if (packing != null) {
             type = packing.getType();
@@ -171,47 +167,47 @@ public final class OrderTopUpMapper {
 
         Double size;
         double packingSize;
-        if (packing != null && (size = packing.getSize()) != null) {
+        if (packing != null && (size = (Double) packing.getSize()) != null) {
             packingSize = size;
         } else {
             packingSize = 1.0;
         }
 
-        TopUpProductDetails.Stock stock = CollectionsKt.firstOrNull(productDetails.stocks);
-        double price = NumberUtils.orZero(stock != null ? stock.pricesPerUnit.price : null);
+        TopUpProductDetails.Stock stock = CollectionsKt.firstOrNull(productDetails.getStocks());
+        double price = NumberUtils.INSTANCE.orZero(stock != null ? stock.getPricesPerUnit().getPrice() : null);
         ArrayList priceTiers;
         if (stock != null) {
-            priceTiers = stock.pricesPerUnit.priceTiers;
+            priceTiers = stock.getPricesPerUnit().getOnlineLevels();
         } else {
             priceTiers = null;
         }
 
-        boolean isSoldOut = NumberUtils.orFalse(stock != null ? Boolean.valueOf(NumberUtils.orZero(stock.value) == 0.0) : null);
-        boolean isNew = productDetails.isNew;
+        boolean isSoldOut = NumberUtils.INSTANCE.orFalse(stock != null ? Boolean.valueOf(NumberUtils.INSTANCE.orZero(stock.getValue()) == 0.0) : null);
+        boolean isNew = productDetails.isNew();
         Boolean inMallOnly = stock != null
-                ? Boolean.valueOf(!stock.isAvailableOnline && NumberUtils.orZero(stock.value) > 0.0)
+                ? Boolean.valueOf(!stock.isEshopAvailability() && NumberUtils.INSTANCE.orZero(stock.getValue()) > 0.0)
                 : null;
 
         SpannableStringBuilder oldPriceText;
         if (stock != null) {
-            Number oldPrice = stock.oldPrice;
+            Number oldPrice = stock.getOldPrice();
             if (oldPrice != null) {
                 if (isSoldOut) {
                     oldPrice = null;
                 }
                 if (oldPrice != null) {
                     double oldPriceValue = oldPrice.doubleValue();
-                    Typeface semiboldTypeface = FontLoader.load(context, R.font.lato_semibold);
+                    Typeface semiboldTypeface = ResourcesCompat.getFont(context, R.font.lato_semibold);
                     if (semiboldTypeface == null) {
                         semiboldTypeface = Typeface.DEFAULT_BOLD;
                     }
-                    Typeface regularTypeface = FontLoader.load(context, R.font.lato_regular);
+                    Typeface regularTypeface = ResourcesCompat.getFont(context, R.font.lato_regular);
                     if (regularTypeface == null) {
                         regularTypeface = Typeface.DEFAULT;
                     }
-                    String formatted = PriceFormatter.formatPriceWithUnit(type, (float) oldPriceValue, context).replace(',', '.');
+                    String formatted = PriceFormatter.INSTANCE.formatPriceWithUnit(type, (float) oldPriceValue, context).replace(',', '.');
                     SpannableStringBuilder sized = CoilComposeUtils.applyRelativeSizeSpan(0.8f, formatted);
-                    oldPriceText = DateAdapter.typeRefiner(sized, semiboldTypeface, regularTypeface);
+                    oldPriceText = CoilComposeUtils.typeRefiner(sized, semiboldTypeface, regularTypeface);
                 } else {
                     oldPriceText = null;
                 }
@@ -222,31 +218,31 @@ public final class OrderTopUpMapper {
             oldPriceText = null;
         }
 
-        MnPromo mnOnline = stock != null ? stock.mnOnline : null;
+        MnPromo mnOnline = stock != null ? stock.getMnOnline() : null;
 
-        float unitPrice = PriceCalculator.unitPrice(priceTiers, price, quantity, packingSize);
+        float unitPrice = (float) NameFormatter.calculatePricePerUnit(priceTiers, price, quantity, packingSize);
         CharSequence priceText;
         if (isSoldOut && isNew) {
             priceText = context.getString(R.string.coming_soon);
         } else if (isSoldOut) {
             priceText = context.getString(R.string.product_sold_out);
         } else {
-            Typeface boldTypeface = FontLoader.load(context, R.font.lato_bold);
+            Typeface boldTypeface = ResourcesCompat.getFont(context, R.font.lato_bold);
             if (boldTypeface == null) {
                 boldTypeface = Typeface.DEFAULT_BOLD;
             }
-            Typeface mediumTypeface = FontLoader.load(context, R.font.lato_medium);
+            Typeface mediumTypeface = ResourcesCompat.getFont(context, R.font.lato_medium);
             if (mediumTypeface == null) {
                 mediumTypeface = Typeface.DEFAULT;
             }
-            String formatted = PriceFormatter.formatPriceWithUnit(type, unitPrice, context).replace(',', '.');
+            String formatted = PriceFormatter.INSTANCE.formatPriceWithUnit(type, unitPrice, context).replace(',', '.');
             SpannableStringBuilder sized = CoilComposeUtils.applyRelativeSizeSpan(0.8f, formatted);
-            SpannableStringBuilder styled = DateAdapter.typeRefiner(sized, boldTypeface, mediumTypeface);
+            SpannableStringBuilder styled = CoilComposeUtils.typeRefiner(sized, boldTypeface, mediumTypeface);
             SpannableStringBuilder colored = new SpannableStringBuilder();
             // Promo and discounted prices are shown in the error colour.
             int colorRes;
-            if (!NumberUtils.orFalse(stock != null ? Boolean.valueOf(stock.isPromo) : null)
-                    && (stock != null ? stock.oldPrice : null) == null) {
+            if (!NumberUtils.INSTANCE.orFalse(stock != null ? Boolean.valueOf(stock.isPromo()) : null)
+                    && (stock != null ? stock.getOldPrice() : null) == null) {
                 colorRes = R.color.black_100;
             } else {
                 colorRes = R.color.error_100;
@@ -258,16 +254,14 @@ public final class OrderTopUpMapper {
             priceText = new SpannedString(colored);
         }
 
-        DecimalFormat decimalFormat = PriceFormatter.decimalFormat;
-        String quantityText = PriceFormatter.formatQuantityWithUnit(context, quantity, type, packing != null ? packing.getSize() : null);
-        float totalPrice = (float) PriceCalculator.totalPrice(mnOnline, priceTiers, price, quantity, packingSize);
-        Locale locale = AmountFormat.locale2;
+        String quantityText = PriceFormatter.INSTANCE.formatQuantityWithUnit(context, quantity, type, packing != null ? (Double) packing.getSize() : null);
+        float totalPrice = (float) NameFormatter.calculateTotalPrice(mnOnline, priceTiers, price, quantity, packingSize);
         AmountFormat.AmountFormatFactory amountFormat = new AmountFormat.AmountFormatFactory(context);
-        String totalText = MiscHelpers.normalizeDecimal(amountFormat.format(totalPrice, true).toString());
+        String totalText = DecimalStringsKt.normalizeDecimal(amountFormat.format(totalPrice, true).toString());
 
-        String name = productDetails.name;
+        String name = productDetails.getProductName();
         // First non-empty image url, if any.
-        Iterator iterator = ((Iterable) productDetails.images).iterator();
+        Iterator iterator = ((Iterable) productDetails.getImages()).iterator();
         Object image;
         do {
             if (!iterator.hasNext()) {
@@ -278,8 +272,8 @@ public final class OrderTopUpMapper {
         } while (((String) image).length() <= 0);
         String imageUrl = (String) image;
 
-        boolean isInMallOnly = NumberUtils.orFalse(inMallOnly);
-        return new ProductDetails(name, imageUrl, isSoldOut, isInMallOnly, oldPriceText, priceText, quantityText, totalText);
+        boolean isInMallOnly = NumberUtils.INSTANCE.orFalse(inMallOnly);
+        return new ProductDetails2(name, imageUrl, isSoldOut, isInMallOnly, oldPriceText, priceText, quantityText, totalText);
     }
 
 }

@@ -2,19 +2,22 @@ package unnamed;
 
 import app.metro.digital.leto.metro_android.ordertopup.presentation.dialog.OrderTopUpPresenter;
 
-public final class OrderTopUpPresenterFactory implements OrderTopUpPresenter.Factory {
-    public final Scope3 container;
+import kotlin.jvm.JvmClassMappingKt;
 
-    public OrderTopUpPresenterFactory(Scope3 scope3) {
+import org.koin.core.scope.Scope;
+
+public final class OrderTopUpPresenterFactory implements OrderTopUpPresenter.Factory {
+    public final Scope container;
+
+    public OrderTopUpPresenterFactory(Scope scope3) {
         this.container = scope3;
     }
 
     @Override // app.metro.digital.leto.metro_android.ordertopup.presentation.dialog.OrderTopUpPresenter.Factory
     public final OrderTopUpPresenter create(String str, boolean z, OrderTopUpMapper orderTopUpMapper) {
-        TypeQualifierFactory typeQualifierFactory = Reflection.ReflectionFactory;
-        Scope3 scope3 = this.container;
+        Scope scope3 = this.container;
         // Both dependencies are resolved from the container on every call. The string, flag and
         // mapper pass straight through.
-        return new OrderTopUpPresenter(orderTopUpMapper, str, z, (OrderTopUpViewModel) InstanceResolver.resolve(typeQualifierFactory, OrderTopUpViewModel.class, scope3, null, null), (GravityInteractorHolder) scope3.get(typeQualifierFactory.classOf(GravityInteractorHolder.class), null, null));
+        return new OrderTopUpPresenter(orderTopUpMapper, str, z, (OrderTopUpDialogDependencies) scope3.get(JvmClassMappingKt.getKotlinClass(OrderTopUpDialogDependencies.class), null, null), (GravityInteractorHolder) scope3.get(JvmClassMappingKt.getKotlinClass(GravityInteractorHolder.class), null, null));
     }
 }

@@ -33,8 +33,19 @@ public final class OrderTopUpViewState extends MvpViewState<OrderTopUpView> impl
         this.viewCommands.afterApply(command);
     }
 
+    // A state or effect handed to the view state by its own names goes the recorded way.
     @Override
-    public final void onStateChanged(ViewState state) {
+    public final void renderState(OrderTopUpUiState state) {
+        onStateChanged(state);
+    }
+
+    @Override
+    public final void handleEffect(OrderTopUpEffect effect) {
+        onSideEffect(effect);
+    }
+
+    @Override
+    public final void onStateChanged(OrderTopUpUiState state) {
         StateChangedCommand command = new StateChangedCommand(state);
         this.viewCommands.beforeApply(command);
 
@@ -129,9 +140,9 @@ public final class OrderTopUpViewState extends MvpViewState<OrderTopUpView> impl
     }
 
     public final class StateChangedCommand extends ViewCommand<OrderTopUpView> {
-        public final ViewState state;
+        public final OrderTopUpUiState state;
 
-        public StateChangedCommand(ViewState state) {
+        public StateChangedCommand(OrderTopUpUiState state) {
             // Only the latest state is kept, so a view that attaches later receives just the
             // newest state.
             super("onStateChanged", AddToEndSingleStrategy.class);

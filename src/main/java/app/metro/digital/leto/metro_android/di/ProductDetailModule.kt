@@ -170,7 +170,7 @@ val productDetailModule = module {
             ShoppingListStatusReducer(),
             CommonShoppingListCommandHandler(get(), get()),
             BasketReducer(ProductCountUpdater(), BasketTeaNamespace()),
-            CommonBasketCommandHandler(get(), get()),
+            CommonBasketCommandHandler(get(), get(), get()),
             AgeLimitReducer(),
             AgeLimitCommandHandler(get()),
         )
@@ -221,7 +221,7 @@ val productDetailModule = module {
                     get(),
                 ),
                 BasketReducer(ProductCountUpdater(), BasketTeaNamespace()),
-                CommonBasketCommandHandler(get(), get()),
+                CommonBasketCommandHandler(get(), get(), get()),
             ),
             ReviewDetailsFormatter(androidContext().resources),
             ProductInfoBuilder,

@@ -1,7 +1,10 @@
 package app.metro.digital.leto.metro_android.ordertopup
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -18,6 +21,9 @@ import app.metro.digital.leto.metro_android.orders_flow.domain.model.OrderReceip
 import app.metro.digital.leto.metro_android.orders_flow.domain.model.OrderStatus
 import app.metro.digital.leto.metro_android.orders_flow.navigation.OrdersNavigation
 import app.metro.digital.leto.metro_android.orders_flow.order_details.OrderDetailsArguments
+import app.metro.digital.leto.metro_android.ordertopup.presentation.dialog.OrderTopUpDialog
+import app.metro.digital.leto.metro_android.product_details.ProductDetailsViewModel
+import app.metro.digital.leto.metro_android.product_details.ui.ProductDetailsFragment
 import backend.BackendRule
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -27,7 +33,11 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import app.metro.digital.leto.metro_android.models.shop.ShopModel
+import unnamed.AddressState
+import unnamed.DeliveryRepository2
 import unnamed.LoadState2
+import unnamed.ShopRepository
 import unnamed.OrderApi
 import unnamed.OrderItem
 import unnamed.OrderMergeStore
@@ -36,10 +46,10 @@ import app.metro.digital.leto.metro_android.ordertopup.domain.model.OrderMergeRe
 import www.metro.com.R
 
 /**
- * Order top-up (issue 24, job 6), its start: an order still open shows "add products" once the
- * server's limits for it have come (OrderLimits, computed from the stored order), and the button
- * starts the top-up of that order with those limits (the top-up store turns active) and leaves the
- * details.
+ * Order top-up (issue 24, job 6): an order still open shows "add products" once the server's
+ * limits for it have come (OrderLimits, computed from the stored order), and the button starts the
+ * top-up of that order with those limits (the top-up store turns active) and leaves the details;
+ * a product card's "В корзину" then opens the top-up dialog, whose save adds the product to the order.
  */
 @RunWith(RobolectricTestRunner::class)
 @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
@@ -108,6 +118,32 @@ class OrderTopUpJobTest {
         // The server's limits: 100 pieces an order, less those the order holds (2 + 1 seeded, and what a merge added).
         assertEquals(100 - orders.getOrderDetails(order.id).blockingGet().allProducts.sumOf { it.quantity }, data.limits.remainingItems)
         backend.idleUntil { host.navController.currentDestination?.id != R.id.orderDetailsFragment }
+
+        // The screen: in the top-up mode the card's "В корзину" opens the top-up dialog (its deep link) for Penne.
+        fun lines() = orders.getOrderDetails(order.id).blockingGet().allProducts.associate { it.article to it.quantity }
+        val before = lines()
+        val shop = ShopModel(id = 10, storeId = 10, name = "Store North", address = "1 North Street")
+        val shops = koin.get<DeliveryRepository2>() as ShopRepository
+        shops.saveUserBasket(AddressState.LocalAddress(shop)).andThen(shops.selectShop(shop)).blockingAwait()
+        val cardActivity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("metro://product/1005"))).setup().get()
+        val cardHost = cardActivity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        fun card() = cardHost.childFragmentManager.primaryNavigationFragment as? ProductDetailsFragment
+        backend.idleUntil { card()?.viewModel?.stateFlow?.value?.productInfo?.article == 1005 }
+        (card()!!.viewModel as ProductDetailsViewModel).onProductDetailAddToBasketClick(card()!!.viewModel.stateFlow.value.productInfo!!)
+        fun dialog() = cardHost.childFragmentManager.fragments.filterIsInstance<OrderTopUpDialog>().firstOrNull()?.view
+        // Save, once the order's description and the product have come.
+        backend.idleUntil(state = { dialog()?.let { viewTexts(it) } }) { dialog()?.findViewById<View>(R.id.btnAction)?.let { it.isShown && it.isEnabled } == true }
+        dialog()!!.findViewById<View>(R.id.btnAction).performClick()
+        backend.idleUntil(state = { lines() }) { lines()[1005] == (before[1005] ?: 0) + 1 }
+        val done = cardActivity.getString(R.string.order_top_up_result_success_title_single_product)
+        backend.idleUntil(state = { dialog()?.let { viewTexts(it) } }) { dialog()?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == done }
+    }
+
+    /** The texts of the plain views under [view]. */
+    private fun viewTexts(view: View): List<String> = when (view) {
+        is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
+        is TextView -> listOf(view.text.toString())
+        else -> emptyList()
     }
 
     /**

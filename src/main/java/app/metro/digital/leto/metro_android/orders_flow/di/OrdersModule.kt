@@ -29,6 +29,14 @@ import app.metro.digital.leto.metro_android.orders_flow.order_details.OrderDetai
 import app.metro.digital.leto.metro_android.orders_flow.order_details.OrderDetailsViewModel
 import app.metro.digital.leto.metro_android.orders_flow.order_details.tea.OrderDetailsEffects
 import app.metro.digital.leto.metro_android.ordertopup.data.datasource.OrderTopUpDataSource
+import app.metro.digital.leto.metro_android.ordertopup.presentation.dialog.OrderTopUpPresenter
+import app.metro.digital.leto.metro_android.ordertopup.presentation.dialog.tea.OrderTopUpFeature
+import app.metro.digital.leto.metro_android.ordertopup.presentation.dialog.tea.RetryDialogReducer
+import unnamed.GravityInteractorHolder
+import unnamed.OrderTopUpDialogDependencies
+import unnamed.OrderTopUpPresenterFactory
+import unnamed.OrderTopUpRepositoryImpl
+import unnamed.RequestFactory
 import app.metro.digital.leto.metro_android.orders_flow.order_details.tea.OrderDetailsReducer
 import app.metro.digital.leto.metro_android.orders_flow.order_details.tea.OrderDetailsReducer2
 import app.metro.digital.leto.metro_android.orders_flow.order_details.tea.OrderDetailsStateMapper
@@ -107,6 +115,11 @@ val ordersModule = module {
     factory {
         OrderTopUpDataSource(get<ApiFactory>(named("products-api-graph-ql")), get<ApiFactory>(named("basket-api-graph-ql")), get<SchedulerProvider>(), get<DependencyHolder3>())
     }
+    // The top-up dialog: its presenter's factory, the store's reducer and the commands' requests.
+    factory<RequestFactory> { OrderTopUpRepositoryImpl(get()) }
+    factory { OrderTopUpDialogDependencies(RetryDialogReducer(), OrderTopUpFeature(get(), get(), get(), get(), get())) }
+    factory { GravityInteractorHolder(get()) }
+    factory<OrderTopUpPresenter.Factory> { OrderTopUpPresenterFactory(this) }
 
     // An order's details: the store's two reducers and command handler, and its UI state.
     factory { OrderDetailsReducer() }

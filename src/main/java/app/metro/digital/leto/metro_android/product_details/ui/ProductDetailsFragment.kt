@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.product_details.ui
 
+import android.net.Uri
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
@@ -178,7 +179,12 @@ class ProductDetailsFragment : BaseComposeFragment<ProductDetailsUiState, Produc
 
             is ProductDetailsSideEffect.BasketSubSideEffect -> when (val basketEffect = effect.sideEffect) {
                 is BasketEffect.ShowToastMessage -> showSnackbar(basketEffect.text.getAsString(requireContext()))
-                is BasketEffect.OpenOrderTopUpDialog -> showSnackbar(getString(R.string.basket_error))
+                // In the top-up mode the product goes to the open order: its dialog, by the deep link.
+                is BasketEffect.OpenOrderTopUpDialog -> findNavController().navigate(
+                    Uri.parse("android-app://shop.example/orders/top_up").buildUpon()
+                        .appendQueryParameter("article", basketEffect.article.toString())
+                        .appendQueryParameter("basket_available", true.toString()).build()
+                )
             }
 
             // The variants sheet; the value chosen there comes back to onViewCreated's listener.

@@ -8,6 +8,7 @@ import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
+import unnamed.OrderMergeStore;
 import unnamed.ShopStateRepository;
 
 /**
@@ -18,15 +19,18 @@ import unnamed.ShopStateRepository;
 public final class CommonBasketCommandHandler implements EventSource<BasketCommand2, BasketCommand> {
     public final ProductsCountInteractor productsCountInteractor;
     public final ShopStateRepository basketStore;
+    public final OrderMergeStore orderTopUpSource;
     /**
      * A PublishSubject does not replay, so commands dispatched before events() is subscribed are
      * lost.
      */
     public final PublishSubject<BasketCommand> commands;
 
-    public CommonBasketCommandHandler(ProductsCountInteractor productsCountInteractor, ShopStateRepository basketStore) {
+    public CommonBasketCommandHandler(ProductsCountInteractor productsCountInteractor, ShopStateRepository basketStore,
+            OrderMergeStore orderTopUpSource) {
         this.productsCountInteractor = productsCountInteractor;
         this.basketStore = basketStore;
+        this.orderTopUpSource = orderTopUpSource;
         commands = PublishSubject.create();
     }
 
@@ -54,8 +58,11 @@ public final class CommonBasketCommandHandler implements EventSource<BasketComma
         Observable<BasketCommand2> addressUpdates = basketStore.getStates()
                 .subscribeOn(Schedulers.io())
                 .map(BasketCommand2.BasketUpdate.AddressUpdated::new);
+        // Whether an order top-up is going on: then a count change opens the top-up dialog.
+        Observable<BasketCommand2> topUpUpdates = orderTopUpSource.observeState()
+                .map(BasketCommand2.BasketUpdate.OrderTopUpStatusUpdated::new);
         // mergeWith passes on an error from any source and ends the whole merged stream.
-        return commandResults.mergeWith(productsUpdates).mergeWith(countUpdates).mergeWith(addressUpdates);
+        return commandResults.mergeWith(productsUpdates).mergeWith(countUpdates).mergeWith(addressUpdates).mergeWith(topUpUpdates);
     }
 
     @Override

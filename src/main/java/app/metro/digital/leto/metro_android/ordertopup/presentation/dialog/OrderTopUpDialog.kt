@@ -28,6 +28,8 @@ import app.metro.digital.leto.metro_android.orders_flow.domain.model.OrderReceip
 import app.metro.digital.leto.metro_android.orders_flow.navigation.OrdersNavigation
 import app.metro.digital.leto.metro_android.orders_flow.order_details.OrderDetailsArguments
 import app.metro.digital.leto.metro_android.ordertopup.presentation.dialog.tea.OrderTopUpEffect
+import app.metro.digital.leto.metro_android.ordertopup.presentation.dialog.tea.getData
+import app.metro.digital.leto.metro_android.extensions.loadImage
 import app.metro.digital.leto.metro_android.products.bmpl.presentation.ProductBMPLState
 import app.metro.digital.leto.metro_android.profile.domain.entity.ContactSupportType
 
@@ -41,6 +43,7 @@ import java.io.Serializable
 import kotlin.LazyThreadSafetyMode
 
 import moxy.ktx.MoxyKtxDelegate
+import org.koin.android.ext.android.get
 
 import unnamed.BaseBottomSheetFragment
 import unnamed.BmplLabelBinding
@@ -48,24 +51,16 @@ import unnamed.ContactSupportDialogFragment
 import unnamed.DialogOrderTopUpBinding
 import unnamed.DialogOrderTopUpProductBinding
 import unnamed.DialogOrderTopUpResultBinding
-import unnamed.FragmentFunction0
-import unnamed.IndexedClickListener
-import unnamed.KoinScopes
-import unnamed.LauncherAction
-import unnamed.LauncherCallback
-import unnamed.NavArgsBundles
-import unnamed.NavArgsLazy
+import androidx.navigation.NavArgsLazy
 import unnamed.NavigationHelper
 import unnamed.OrderTopUpDialogArgs
-import unnamed.OrderTopUpState
+import unnamed.OrderTopUpMapper
+import unnamed.OrderTopUpUiState
 import unnamed.OrderTopUpView
-import unnamed.OrdersRouterFragmentArgs
-import unnamed.Reflection
+import app.metro.digital.leto.metro_android.flow.orders.OrdersRouterFragmentArgs
 import app.metro.digital.leto.metro_android.core.fragment.result.registry.FragmentResultRegistry
-import unnamed.ScopeLookups
 import unnamed.ShimmerDescriptionBinding
 import unnamed.ShimmerLayoutBinding
-import unnamed.StateUpdateRunnable
 import unnamed.TopUpAction
 import unnamed.ViewFinder
 
@@ -77,14 +72,13 @@ class OrderTopUpDialog : BaseBottomSheetFragment(), OrderTopUpView {
      * The lazy is not synchronized, so it must only be read from the main thread.
      */
     val presenterFactory = lazy(LazyThreadSafetyMode.NONE) {
-        val scope = KoinScopes.scopeOf(this)
-        ScopeLookups.get(Reflection.factory, OrderTopUpPresenter.Factory::class.java, scope, null, null)
+        get<OrderTopUpPresenter.Factory>()
     }
 
     val presenter: OrderTopUpPresenter by MoxyKtxDelegate(
         mvpDelegate,
         OrderTopUpPresenter::class.java.name + ".presenter",
-        FragmentFunction0(14, this)
+        { presenterFactory.value.create(args.article, args.basketAvailable, OrderTopUpMapper(requireContext())) }
     )
 
     /**
@@ -98,7 +92,7 @@ class OrderTopUpDialog : BaseBottomSheetFragment(), OrderTopUpView {
     val contactSupportDialogResult: FragmentResultRegistry<ContactSupportType> = run {
         val key = ContactSupportDialogFragment.ContactSupportResultContract.RESULT_CONTRACT
         val contract = ContactSupportDialogFragment.ContactSupportActionHandler(this::requireActivity)
-        FragmentResultRegistry(key, key.name, contract, LauncherCallback(6, this), LauncherAction(6, this), this)
+        FragmentResultRegistry(key, contract, { childFragmentManager }, { this }, this)
     }
 
     private var viewBinding: DialogOrderTopUpBinding? = null
@@ -160,9 +154,9 @@ class OrderTopUpDialog : BaseBottomSheetFragment(), OrderTopUpView {
         requireBinding().ivClose.setOnClickListener { dismiss() }
     }
 
-    override fun renderState(state: OrderTopUpState) {
+    override fun renderState(state: OrderTopUpUiState) {
 
-        val isLoading = state is OrderTopUpState.Loading
+        val isLoading = state is OrderTopUpUiState.Loading
 
         val binding = requireBinding()
         binding.tvTitle.text = state.titleText
@@ -177,20 +171,20 @@ class OrderTopUpDialog : BaseBottomSheetFragment(), OrderTopUpView {
         }
 
         when (state) {
-            is OrderTopUpState.Product -> {
+            is OrderTopUpUiState.Product -> {
                 val handler = addProductStateHandler()
                 val root = handler.binding.root
                 // The update is posted rather than run at once, so it runs only after this method
                 // returns and showContentView below has put the root into flContent.
-                root.post(StateUpdateRunnable(2, handler, state))
+                root.post { handler.render(state) }
                 showContentView(root)
             }
-            is OrderTopUpState.Result -> {
+            is OrderTopUpUiState.Result -> {
                 val handler = orderMergeResulStateHandler()
                 handler.render(state)
                 showContentView(handler.binding.root)
             }
-            is OrderTopUpState.Loading -> Unit
+            is OrderTopUpUiState.Loading -> Unit
         }
     }
 
@@ -200,7 +194,7 @@ class OrderTopUpDialog : BaseBottomSheetFragment(), OrderTopUpView {
             is OrderTopUpEffect.ContactSupport -> {
                 // The launcher is started before the dialog is shown, so the result picked in the
                 // support dialog comes back through contactSupportDialogResult.
-                contactSupportDialogResult.launch()
+                contactSupportDialogResult.subscribe()
                 ContactSupportDialogFragment().show(childFragmentManager, "ContactSupportBottomSheetDialogFragment")
             }
             is OrderTopUpEffect.OpenOrder -> {
@@ -209,7 +203,7 @@ class OrderTopUpDialog : BaseBottomSheetFragment(), OrderTopUpView {
                 // it. Then the profile tab is selected before navigating. If the host activity is
                 // not MainActivity, the tab switch is skipped and navigation still happens.
                 NavigationHelper.findNavController(this).popBackStack()
-                (activity as? MainActivity)?.selectProfileTab()
+                (activity as? MainActivity)?.openProfileMenu()
                 val arguments = OrderDetailsArguments(orderId, OrderReceiptType.Online, false)
                 val details = OrdersNavigation.Details(arguments)
                 val controller = NavigationHelper.findNavController(this)
@@ -218,7 +212,7 @@ class OrderTopUpDialog : BaseBottomSheetFragment(), OrderTopUpView {
             is OrderTopUpEffect.ShowMyAddresses -> {
                 val picker = ShippingNavigation.MethodPicker(0, true, null, 7, true, null)
                 val controller = NavigationHelper.findNavController(this)
-                val bundle = NavArgsBundles.bundleFor(controller)
+                val bundle = Bundle()
                 // The picker is stored under "navigation" as Parcelable or Serializable, whichever
                 // ShippingNavigation implements. If it implements neither, the shipping graph
                 // opens without that argument.
@@ -398,13 +392,62 @@ class OrderTopUpDialog : BaseBottomSheetFragment(), OrderTopUpView {
                 setOnClickListener { topUpAction() }
             }
 
-            binding.bmplLabel.ivInfo.setOnClickListener(IndexedClickListener(7, this))
+            // The info icon's price-level popup (unnamed/ClickDispatcher7 case 7, a merged class) is not in the build.
 
             binding.productCounter.run {
 
                 setOnIncrementListener { incrementAction() }
                 setOnDecrementListener { decrementAction() }
             }
+        }
+
+        /**
+         * Draws a product state: the order's description, the product (shimmers while either
+         * loads), its BMPL label, the counter and the add button (the older renderer's product
+         * block, unnamed/StateUpdateRunnable case 2).
+         */
+        fun render(uiState: OrderTopUpUiState.Product) {
+            val description = uiState.orderDetails.getData()
+            binding.tvDescription.isVisible = description != null
+            binding.tvDescription.text = description?.orderDescriptionText
+            binding.skeletonDescription.root.run { isVisible = description == null; if (isVisible) startShimmer() else stopShimmer() }
+
+            val product = uiState.productDetails.getData()
+            binding.groupProductViews.isVisible = product != null
+            binding.skeletonProduct.root.run { isVisible = product == null; if (isVisible) startShimmer() else stopShimmer() }
+            if (product != null) {
+                binding.ivProductImage.loadImage(product.imageUrl, R.drawable.ic_product_placeholder, R.drawable.ic_product_placeholder)
+                binding.tvProductName.text = product.name
+                // INVISIBLE keeps the old price's slot when there is none.
+                binding.tvOldPrice.visibility = if (product.formattedOldPrice == null) View.INVISIBLE else View.VISIBLE
+                binding.tvOldPrice.text = product.formattedOldPrice
+                binding.tvPrice.text = product.formattedPrice
+            }
+
+            val bmplState = uiState.productBMPLState
+            binding.bmplLabel.root.isVisible = bmplState != null
+            if (bmplState != null) {
+                binding.bmplLabel.tvDiscountPercent.text = bmplState.nextDiscount.orEmpty()
+                binding.bmplLabel.tvAddMoreToDiscount.text = bmplState.detailedProgressHint
+            }
+
+            binding.productCounter.run {
+                setDecrementEnabled(uiState.decrementEnabled)
+                setIncrementEnabled(uiState.incrementEnabled)
+                // The counter waits in its loading mode until the product has come.
+                setLoading(product == null)
+                if (product != null) {
+                    setTopText(product.productTotalCountText)
+                    setBottomText(product.productTotalPriceText)
+                }
+            }
+
+            binding.btnAction.text = uiState.buttonText
+            binding.btnAction.isEnabled = uiState.buttonEnabled
+            binding.btnAction.isSelected = uiState.buttonSelected
+            // The loader shows while the merge is under way.
+            binding.viewActionLoader.isVisible = uiState.buttonSelected
+            state.productState = bmplState
         }
 
         /**
@@ -436,7 +479,7 @@ class OrderTopUpDialog : BaseBottomSheetFragment(), OrderTopUpView {
             binding.btnActionBottom.setOnClickListener(bottomListener)
         }
 
-        fun render(state: OrderTopUpState.Result) {
+        fun render(state: OrderTopUpUiState.Result) {
 
             topListener.result = state.topAction
             bottomListener.result = state.bottomAction

@@ -29,6 +29,9 @@ import unnamed.OrderTopUpState
 import unnamed.OrderTopUpUiState
 import unnamed.OrderTopUpView
 import unnamed.TopUpAction
+import unnamed.Decrement
+import unnamed.Increment
+import unnamed.OnConfirm
 import www.metro.com.R
 
 class OrderTopUpPresenter(
@@ -260,11 +263,11 @@ class OrderTopUpPresenter(
                                 // Only delivery and pickup orders get a message. A missing status
                                 // or any other type yields an empty message.
                                 val message = when (orderType) {
-                                    OrderType.DELIVERY -> context.getString(
+                                    OrderType.Delivery -> context.getString(
                                         R.string.order_top_up_result_failed_incorrect_store_message_delivery,
                                         genitiveProducts
                                     )
-                                    OrderType.PICKUP -> context.getString(
+                                    OrderType.Pickup -> context.getString(
                                         R.string.order_top_up_result_failed_incorrect_store_message_pickup,
                                         genitiveProducts
                                     )
@@ -310,11 +313,20 @@ class OrderTopUpPresenter(
                 if (state.productArticleForPreview != null) {
                     orderTopUpMapper.mapAddProductState(state)
                 } else {
-                    OrderTopUpUiState.Empty
+                    OrderTopUpUiState.Loading
                 }
             }
         }
     }
+
+    /** The dialog's controls: the add button, the counter, and a result's action buttons. */
+    fun topUpProductToOrder() = store.dispatch(OnConfirm)
+
+    fun incrementProduct() = store.dispatch(Increment)
+
+    fun decrementProduct() = store.dispatch(Decrement)
+
+    fun resultAction(action: TopUpAction) = store.dispatch(OnFailureAction(action))
 
     /**
      * A null productArticle creates a presenter that starts the merge at once instead of loading

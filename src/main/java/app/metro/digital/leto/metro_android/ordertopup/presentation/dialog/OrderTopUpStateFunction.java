@@ -5,8 +5,7 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a Kotlin function to an RxJava Function. The mapper must be an OrderTopUpPresenter$1, or
- * apply throws ClassCastException.
+ * Adapts a Kotlin function to an RxJava Function.
  */
 public final class OrderTopUpStateFunction implements Function {
     public final Function1 mapper;
@@ -17,6 +16,6 @@ public final class OrderTopUpStateFunction implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        return ((OrderTopUpPresenter$1) this.mapper).invoke(obj);
+        return this.mapper.invoke(obj);
     }
 }

@@ -3,8 +3,7 @@ package app.metro.digital.leto.metro_android.ordertopup.presentation.dialog;
 import android.view.View;
 
 /**
- * Runs the handler's increment action on click. The cast fails with ClassCastException if a
- * different lambda type is stored.
+ * Runs the handler's increment action on click.
  */
 public final class SecondActionClickListener implements View.OnClickListener {
     public final OrderTopUpDialog.ProductStateHandler stateHandler;
@@ -15,6 +14,6 @@ public final class SecondActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((OrderTopUpDialog$addProductStateHandler$1$2) this.stateHandler.incrementAction).invoke();
+        this.stateHandler.getIncrementAction().invoke();
     }
 }

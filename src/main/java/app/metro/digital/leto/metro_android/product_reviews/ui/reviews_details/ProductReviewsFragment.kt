@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.product_reviews.ui.reviews_details
 
+import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
@@ -89,7 +90,12 @@ class ProductReviewsFragment : BaseFragment(R.layout.fragment_product_reviews) {
                 )
             is ReviewsSideEffect.BasketSubSideEffect -> when (val basketEffect = effect.sideEffect) {
                 is BasketEffect.ShowToastMessage -> showSnackbar(basketEffect.text.getAsString(requireContext()))
-                is BasketEffect.OpenOrderTopUpDialog -> showSnackbar(getString(R.string.basket_error))
+                // In the top-up mode the product goes to the open order: its dialog, by the deep link.
+                is BasketEffect.OpenOrderTopUpDialog -> findNavController().navigate(
+                    Uri.parse("android-app://shop.example/orders/top_up").buildUpon()
+                        .appendQueryParameter("article", basketEffect.article.toString())
+                        .appendQueryParameter("basket_available", true.toString()).build()
+                )
             }
             is ReviewsSideEffect.ShowToast, is ReviewsSideEffect.ShowError -> showSnackbar(getString(R.string.unknown_error))
         }
