@@ -136,7 +136,10 @@ class OrderTopUpJobTest {
         dialog()!!.findViewById<View>(R.id.btnAction).performClick()
         backend.idleUntil(state = { lines() }) { lines()[1005] == (before[1005] ?: 0) + 1 }
         val done = cardActivity.getString(R.string.order_top_up_result_success_title_single_product)
-        backend.idleUntil(state = { dialog()?.let { viewTexts(it) } }) { dialog()?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == done }
+        // The result block (the order's new total, under the title) takes the product block's place.
+        backend.idleUntil(state = { dialog()?.let { viewTexts(it) } }) {
+            dialog()?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == done && dialog()?.findViewById<View>(R.id.tvMessage)?.isShown == true
+        }
     }
 
     /** The texts of the plain views under [view]. */
