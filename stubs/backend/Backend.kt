@@ -157,12 +157,15 @@ class Backend(seed: Store = Store()) {
             if (phone.isNullOrEmpty() || phone.length < 10) {
                 Answer(400, mapOf("result" to "error", "errorCode" to 1, "error_description" to "Wrong phone number"))
             } else {
-                val (session, _) = store.sendOtp(phone)
+                val (session, code) = store.sendOtp(phone)
+                // use_call: the phone is called instead of texted, from a number whose last four digits are the code.
+                val byCall = c.json()["use_call"] == true
+                if (byCall) println("backend: calling $phone from +7 800 000-$code")
                 // "success": what the phone step's reader (CorezoidDataMapper.converterForProcess) takes.
                 Answer(200, mapOf(
                     "result" to "success", "auth_session_id" to session,
                     "methods_of_auth" to mapOf("retry_timeout_seconds" to 60, "auth_session_id" to session,
-                        "methods" to listOf(mapOf("code" to "sms", "name" to "SMS")))))
+                        "methods" to listOf(if (byCall) mapOf("code" to "call", "name" to "Call") else mapOf("code" to "sms", "name" to "SMS")))))
             }
         }
         route("POST", "public/verify_otp") { c, _ ->

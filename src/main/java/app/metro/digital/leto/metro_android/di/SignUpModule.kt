@@ -36,6 +36,7 @@ val signUpModule = module {
             cardHolderTracker = get(),
             authorizationInteractor = get(),
             corezoidRetrofitManager = get(),
+            firebaseAnalyticsInteractor = get(),
         )
     }
 

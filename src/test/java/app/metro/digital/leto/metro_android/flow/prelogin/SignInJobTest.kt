@@ -16,6 +16,7 @@ import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPref
 import app.metro.digital.leto.metro_android.start.PlayServicesPresent
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.Duration
 import backend.BackendRule
 import org.junit.Assert.assertEquals
@@ -33,6 +34,7 @@ import www.metro.com.R
  * And the code step opens as the signed-out profile's phone step opens
  * it (the auth graph with AuthNavigation.IndividualCode), and a code other than the one the backend
  * sent is refused with the screen's own message.
+ * Job 2 by an incoming call: the code step of a call (the setting's choice) signs in with the calling number's digits.
  * Job 2 by card: a phone with no card picks "have card" on the sign-up variant and types a loyalty
  * card that no phone holds yet; the card is applied, its profile's missing e-mail is asked for, and
  * the success screen signs the customer in with that card's profile.
@@ -86,6 +88,32 @@ class SignInJobTest {
         backend.idleUntil { wrongCode.visibility == View.VISIBLE }
         assertEquals(activity.getString(R.string.sign_up_error_invalid_code), wrongCode.text.toString())
         assertEquals(R.id.individualCodeFragment, host.navController.currentDestination?.id)
+    }
+
+    /**
+     * Job 2 by an incoming call: where the setting asks for a call (otp_verification_by_phone_option), the
+     * code is sent with use_call, the code step says that a call comes, and the calling number's last four
+     * digits (the code that the stand-in sent) sign the customer in.
+     */
+    @Test
+    fun theIncomingCallsLastDigitsSignTheCustomerIn() {
+        val koin = GlobalContext.get()
+        val activity = backend.startMainActivity()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("otp_verification_by_phone_option" to """{"type_of_auth":"call"}"""))
+        try {
+            koin.get<AuthorizationInteractor>().sendSMS(PHONE, null, true).blockingLast()
+            val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+            host.navController.navigate(R.id.auth_graph, bundleOf("navigation" to AuthNavigation.IndividualCode(PHONE)))
+            backend.idleUntil { host.navController.currentDestination?.id == R.id.individualCodeFragment }
+            val root = activity.window.decorView
+            backend.idleUntil { root.findViewById<View>(R.id.hint_phone_call_ex_number).visibility == View.VISIBLE }
+            root.findViewById<EditText>(R.id.codeEditText).setText(backend.otpCode(PHONE))
+            root.findViewById<View>(R.id.nextButton).performClick()
+            val users = koin.get<UserInteractor>()
+            backend.idleUntil { users.isUserExists().blockingFirst() }
+        } finally {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+        }
     }
 
     @Test

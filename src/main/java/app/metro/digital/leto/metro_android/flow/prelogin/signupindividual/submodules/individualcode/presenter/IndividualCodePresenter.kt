@@ -4,6 +4,7 @@ import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.authorization.AuthorizationInteractor
 import app.metro.digital.leto.metro_android.authorization.LoginCompleteNavigation
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
+import app.metro.digital.leto.metro_android.firebase.metrica.domain.FirebaseAnalyticsInteractor
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.presenter.BasePreLoginPresenter
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.hotline.HotLineFragmentState
 import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualcode.view.IndividualCodeView
@@ -30,6 +31,7 @@ class IndividualCodePresenter internal constructor(
     cardHolderTracker: CardHolderTracker,
     private val authorizationInteractor: AuthorizationInteractor,
     private val corezoidRetrofitManager: CorezoidRetrofitManager,
+    private val firebaseAnalyticsInteractor: FirebaseAnalyticsInteractor,
 ) : BasePreLoginPresenter<IndividualCodeView>(userInteractor, productsCountInteractor, cardHolderTracker) {
 
     /** Where the finished sign-in leads; set by the screen from its arguments. */
@@ -39,6 +41,13 @@ class IndividualCodePresenter internal constructor(
         super.onFirstViewAttach()
         // The code was sent just before this screen opened.
         viewState.startTimer(RESEND_TIMER_MILLIS)
+        // The same setting that had the code sent by a call (AuthorizationInteractor.sendSMS) picks the hint.
+        firebaseAnalyticsInteractor.getUseCallRemoteConfig()
+            .firstOrError()
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
+            .subscribe({ byCall -> if (byCall) viewState.showVerifyByPhoneCall() else viewState.showVerifyBySms() }, ::showError)
+            .autoDisposable()
     }
 
     fun sendCode(phone: String, code: String) {
