@@ -2,6 +2,7 @@ package app.metro.digital.leto.metro_android.main_activity
 
 import android.content.Intent
 import androidx.navigation.fragment.NavHostFragment
+import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
 import backend.BackendRule
 import org.robolectric.Robolectric
 import www.metro.com.R
@@ -11,8 +12,8 @@ import www.metro.com.R
  * first screen, as a user waits for it before tapping. The activity's layout shows the hub at once; the start
  * shows the navigation once it has read, on background threads, whether the customer is signed in and which
  * store they chose: the hub again (its graph set anew, so the shown entry gets the new graph's destination), the
- * store picker of a customer without a store, or a link's screen. A screen opened before that gives way to the
- * start's hub.
+ * store picker of a customer without a store (through the shipping graph's router, a destination of its own),
+ * or a link's screen. A screen opened before that gives way to the start's hub.
  */
 fun BackendRule.startMainActivity(intent: Intent? = null): MainActivity {
     val controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
@@ -20,8 +21,11 @@ fun BackendRule.startMainActivity(intent: Intent? = null): MainActivity {
     // The layout's hub; the presenter asks for the navigation once it is attached, at the activity's start.
     val layoutsHub = host.navController.currentDestination
     controller.start().postCreate(null).resume().visible()
+    // The screen the start goes to, as the program decides it (MainActivity.showNavigation): without a chosen
+    // store the method picker (whose router opens it a step later), else the hub; a link names its own.
+    val startsOn = if (SharedPreferencesManager.getInstance().getFamilyShopId() == 0) R.id.new_shippingMethodPickerFragment else R.id.hubFragment
     idleUntil(state = { host.navController.currentDestination }) {
-        host.navController.currentDestination.let { it != null && it !== layoutsHub }
+        host.navController.currentDestination.let { it != null && it !== layoutsHub && (intent != null || it.id == startsOn) }
     }
     return controller.get()
 }
