@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.navigation.fragment.navArgs
 import app.metro.digital.leto.metro_android.authorization.LoginCompleteNavigation
 import app.metro.digital.leto.metro_android.core.rx.Resource
@@ -48,6 +49,13 @@ class ReplaceOldNumberInputFragment :
                     sendButton.isEnabled = s?.length == mask.length
                 }
             })
+            // Returning true on Done while enabled consumes the action, so the editor's default
+            // Done handling does not run. Any other action is left to the default handling.
+            oldNumberLabel.setOnEditorActionListener { _, actionId, _ ->
+                if (actionId == EditorInfo.IME_ACTION_DONE && oldNumberLabel.isEnabled) {
+                    true
+                } else false
+            }
             sendButton.setOnClickListener {
                 presenter.replacePhoneNumber(navArgs.cardNumber, oldNumberLabel.text.toString())
             }

@@ -2,6 +2,7 @@ package app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.subm
 
 import android.os.Bundle
 import android.view.View
+import android.view.WindowManager
 import androidx.navigation.fragment.navArgs
 import app.metro.digital.leto.metro_android.authorization.LoginCompleteNavigation
 import app.metro.digital.leto.metro_android.core.navigation.action.navigate
@@ -32,9 +33,28 @@ class IndividualCardFragment :
     private val navArgs: IndividualCardFragmentArgs by navArgs()
     private val presenter by moxyPresenter { getKoin().get<IndividualCardPresenter>() }
 
+    var savedSoftInputMode: Int? = null
+
     enum class IndividualCardScreenState(private val value: Int){
         CARD_BUTTON_VISIBLE(0),
         CARD_BUTTON_INVISIBLE(1)
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // The window's current mode is saved here and put back in onStop. ADJUST_NOTHING keeps the
+        // layout from resizing while the keyboard is open on this screen.
+        savedSoftInputMode = activity?.window?.attributes?.softInputMode
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
+    }
+
+    override fun onStop() {
+        super.onStop()
+
+        // The mode is restored only if one was saved, so the activity keeps whatever it had before
+        // onStart.
+        savedSoftInputMode?.let { activity?.window?.setSoftInputMode(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

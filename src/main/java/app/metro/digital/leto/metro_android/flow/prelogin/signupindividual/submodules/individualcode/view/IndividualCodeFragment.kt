@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.individualcode.view
 
+import android.graphics.Paint
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.Editable
@@ -45,7 +46,13 @@ class IndividualCodeFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.main.setOnClickListener {
+            binding.codeEditText.clearFocus()
+        }
         binding.backButton.setOnClickListener { back() }
+        binding.resendCodeButton.run {
+            paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        }
         binding.nextButton.isEnabled = false
         binding.codeEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
