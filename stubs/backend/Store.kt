@@ -272,7 +272,7 @@ class Store {
     fun verifyOtp(phone: String, code: String?): Pair<String, String>? {
         if (code == null || otpCodes[phone] != code) return null
         otpCodes.remove(phone)
-        return issueTokens(if (phone == customer.phone) customer else Customer("c-$phone", phone, "", "", "", "", ""))
+        return issueTokens(listOf(customer, listsCustomer).firstOrNull { it.phone == phone } ?: Customer("c-$phone", phone, "", "", "", "", ""))
     }
 
     /** Swaps a refresh token for new (access, refresh) tokens; the old pair stops working. */
@@ -468,6 +468,15 @@ class Store {
 
     fun newShoppingList(owner: String, name: String): ShoppingList =
         ShoppingList(shoppingListIds.incrementAndGet(), owner, name, token()).also { shoppingLists[it.id] = it }
+
+    /** A second customer, of a card registered at a store (no registration step), whose two lists hold the same product. */
+    val listsCustomer = Customer("c-79990000027", "79990000027", "Anna", "Lebedeva", "anna.lebedeva@mail.example", "2079990000027", "ch-79990000027")
+
+    init {
+        // Penne (1005) in two lists: the card's heart opens the add-to-list sheet for it (a product in two lists or more).
+        registeredCards[listsCustomer.phone] = listsCustomer.cardNumber
+        for (name in listOf("Favourites", "Weekend")) newShoppingList("customer:${listsCustomer.id}", name).products[1005] = 1
+    }
 
     /** Favourites lists by id; their line ids are unique across lists. */
     val favoritesLists = ConcurrentHashMap<Int, FavoritesList>()
