@@ -213,7 +213,7 @@ class ProductsListingFragment :
     // The screens below are other parts' and not in the build yet (shopping-list selection, sign-in
     // from a listing, banners' routes, filters, order
     // top-up, notify-arrival, Mnogo.ru's promo page, the barcode scanner): nothing opens yet.
-    override fun openShoppingListSelection(shoppingListProductInfo: ShoppingListProductInfo) = Unit
+    override fun openShoppingListSelection(shoppingListProductInfo: ShoppingListProductInfo) = unnamed.ShoppingListNavAction(shoppingListProductInfo, null).navigate(findNavController())
     override fun openBarcodeScanner() = Unit
     override fun showNeedLogin(uri: Uri?) = Unit
     override fun openBannerCustomDestination(serviceRoute: ExternalRoute.ServiceRoute) = Unit
