@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+
 import kotlin.collections.CollectionsKt;
 
 import www.metro.com.R;
@@ -23,7 +25,7 @@ public final class ItemOffsetDecorator extends BaseItemDecoration {
 
     @Override
     public final boolean shouldDecorate(int i, RecyclerView.Adapter<?> adapter) {
-        BannersAdapter bannersAdapter = adapter instanceof BannersAdapter ? (BannersAdapter) adapter : null;
+        AsyncListDifferDelegationAdapter<?> bannersAdapter = adapter instanceof AsyncListDifferDelegationAdapter ? (AsyncListDifferDelegationAdapter<?>) adapter : null;
         // -1 is RecyclerView.NO_POSITION, for a view not bound to an adapter position. Such a view
         // is never decorated.
         if (i == -1) {
@@ -31,9 +33,9 @@ public final class ItemOffsetDecorator extends BaseItemDecoration {
         }
         Object item = null;
         if (bannersAdapter != null) {
-            List list = bannersAdapter.mItemsHolder.items;
+            List list = bannersAdapter.getItems();
             if (list != null) {
-                item = CollectionsKt.N(i, list);
+                item = CollectionsKt.getOrNull(list, i);
             }
         }
         // Text rows, filter titles and product sections are not decorated. A null item, from
@@ -44,9 +46,6 @@ public final class ItemOffsetDecorator extends BaseItemDecoration {
         if (item instanceof ProductAttributesFilterTitleItem) {
             return false;
         }
-        if (item instanceof ProductSectionItem) {
-            return false;
-        }
         return true;
     }
 
@@ -55,7 +54,7 @@ public final class ItemOffsetDecorator extends BaseItemDecoration {
         int i;
         super.getItemOffsets(outRect, view, parent, state);
         RecyclerView.Adapter adapter = parent.getAdapter();
-        BannersAdapter bannersAdapter = adapter instanceof BannersAdapter ? (BannersAdapter) adapter : null;
+        AsyncListDifferDelegationAdapter<?> bannersAdapter = adapter instanceof AsyncListDifferDelegationAdapter ? (AsyncListDifferDelegationAdapter<?>) adapter : null;
         if (bannersAdapter == null) {
             return;
         }
@@ -68,25 +67,20 @@ public final class ItemOffsetDecorator extends BaseItemDecoration {
         int dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.size_12);
         int dimensionPixelSize2 = resources.getDimensionPixelSize(R.dimen.size_16);
         int dimensionPixelSize3 = resources.getDimensionPixelSize(R.dimen.size_24);
-        List list = bannersAdapter.mItemsHolder.items;
-        Object item = CollectionsKt.N(childAdapterPosition, list);
+        List list = bannersAdapter.getItems();
+        Object item = CollectionsKt.getOrNull(list, childAdapterPosition);
         // Text and title items get 16 top and sides, with the bottom left as the base class set
-        // it. Sorting and ItemTypeB items get 12 top and 16 bottom and sides. Range filters get 16
-        // with a 24 bottom. Dividers get 16 all round. Any other item returns unchanged.
+        // it. Sorting items get 12 top and 16 bottom and sides. Range filters get 16
+        // with a 24 bottom. Any other item returns unchanged.
         if (!(item instanceof TextViewItem) && !(item instanceof ProductAttributesFilterTitleItem)) {
-            if (!(item instanceof ProductsFilterSortingItem) && !(item instanceof ItemTypeB)) {
+            if (!(item instanceof ProductsFilterSortingItem)) {
                 if (item instanceof ProductRangeFilterItem) {
                     outRect.top = dimensionPixelSize2;
                     outRect.bottom = dimensionPixelSize3;
                     outRect.left = dimensionPixelSize2;
                     i = dimensionPixelSize2;
-                } else if (!(item instanceof DividerItem)) {
-                    return;
                 } else {
-                    outRect.top = dimensionPixelSize2;
-                    outRect.bottom = dimensionPixelSize2;
-                    outRect.left = dimensionPixelSize2;
-                    i = dimensionPixelSize2;
+                    return;
                 }
             } else {
                 outRect.top = dimensionPixelSize;

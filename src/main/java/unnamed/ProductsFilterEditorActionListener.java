@@ -15,7 +15,6 @@ public final class ProductsFilterEditorActionListener implements TextView.OnEdit
 
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        KPropertyArray<Object>[] delegatedProperties = ProductsFilterFragment.delegatedProperties;
         boolean handled;
         // Only the Done action (EditorInfo.IME_ACTION_DONE, value 6) submits the typed input.
         // Returning false lets the view handle every other action itself.

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavArgs
 import app.metro.digital.leto.metro_android.products_filter.presentation.filter.ListingInfo
 import java.io.Serializable
 
@@ -10,39 +11,32 @@ import java.io.Serializable
  */
 data class ProductsFilterFragmentArgs(
     val listingInfo: ListingInfo
-) : ft6 {
+) : NavArgs {
 
     companion object {
         @JvmStatic
-        fun fromBundle(bundle: Bundle): ProductsFilterFragmentArgs? {
-            // A missing key and a null value are reported with different messages. The return null
-            // after each report is reached only if the report call returns.
-            if (BundleUtils.hasArgument(
-                    bundle,
-                    ProductsFilterFragmentArgs::class.java,
-                    "listingInfo"
-                )
-            ) {
+        fun fromBundle(bundle: Bundle): ProductsFilterFragmentArgs {
+            // A missing key and a null value are reported with different messages.
+            bundle.classLoader = ProductsFilterFragmentArgs::class.java.classLoader
+            if (bundle.containsKey("listingInfo")) {
                 // Checks by reflection that ListingInfo can be stored in a Bundle at all, before
                 // the value is read.
                 if (!Parcelable::class.java.isAssignableFrom(ListingInfo::class.java) &&
                     !Serializable::class.java.isAssignableFrom(ListingInfo::class.java)
                 ) {
-                    ResultFactory.unsupportedType(
+                    throw UnsupportedOperationException(
                         ListingInfo::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
                     )
-                    return null
                 }
                 // If the stored value has another type, the cast throws ClassCastException.
+                @Suppress("DEPRECATION")
                 val listingInfo = bundle.get("listingInfo") as ListingInfo?
                 if (listingInfo != null) {
                     return ProductsFilterFragmentArgs(listingInfo)
                 }
-                ReportAdapter.throwIllegalArgument("Argument \"listingInfo\" is marked as non-null but was passed a null value.")
-                return null
+                throw IllegalArgumentException("Argument \"listingInfo\" is marked as non-null but was passed a null value.")
             } else {
-                ReportAdapter.throwIllegalArgument("Required argument \"listingInfo\" is missing and does not have an android:defaultValue")
-                return null
+                throw IllegalArgumentException("Required argument \"listingInfo\" is missing and does not have an android:defaultValue")
             }
         }
     }

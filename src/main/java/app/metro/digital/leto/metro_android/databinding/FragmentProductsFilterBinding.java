@@ -6,7 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import com.airbnb.lottie.LottieAnimationView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -23,7 +26,16 @@ public final class FragmentProductsFilterBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final AppCompatButton buttonApply;
+
+  @NonNull
   public final View divider;
+
+  @NonNull
+  public final AppCompatImageView ivButtonShadow;
+
+  @NonNull
+  public final LottieAnimationView lavButtonLoading;
 
   @NonNull
   public final RecyclerView recyclerViewFilters;
@@ -37,10 +49,19 @@ public final class FragmentProductsFilterBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView textTitle;
 
+  @NonNull
+  public final View vButtonBg;
+
   private FragmentProductsFilterBinding(@NonNull ConstraintLayout rootView, @NonNull View divider,
       @NonNull RecyclerView recyclerViewFilters, @NonNull AppCompatTextView textApply,
-      @NonNull AppCompatTextView textClose, @NonNull AppCompatTextView textTitle) {
+      @NonNull AppCompatTextView textClose, @NonNull AppCompatTextView textTitle,
+      @NonNull AppCompatButton buttonApply, @NonNull AppCompatImageView ivButtonShadow,
+      @NonNull LottieAnimationView lavButtonLoading, @NonNull View vButtonBg) {
     this.rootView = rootView;
+    this.buttonApply = buttonApply;
+    this.ivButtonShadow = ivButtonShadow;
+    this.lavButtonLoading = lavButtonLoading;
+    this.vButtonBg = vButtonBg;
     this.divider = divider;
     this.recyclerViewFilters = recyclerViewFilters;
     this.textApply = textApply;
@@ -72,7 +93,7 @@ public final class FragmentProductsFilterBinding implements ViewBinding {
   }
 
   /**
-   * rootView must be a ConstraintLayout. If any of the five ids below has no matching child view,
+   * rootView must be a ConstraintLayout. If any of the nine ids below has no matching child view,
    * it throws NullPointerException naming the first such id in this order.
    */
   @NonNull
@@ -110,8 +131,33 @@ public final class FragmentProductsFilterBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.buttonApply;
+      AppCompatButton buttonApply = ViewBindings.findChildViewById(rootView, id);
+      if (buttonApply == null) {
+        break missingId;
+      }
+
+      id = R.id.ivButtonShadow;
+      AppCompatImageView ivButtonShadow = ViewBindings.findChildViewById(rootView, id);
+      if (ivButtonShadow == null) {
+        break missingId;
+      }
+
+      id = R.id.lavButtonLoading;
+      LottieAnimationView lavButtonLoading = ViewBindings.findChildViewById(rootView, id);
+      if (lavButtonLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.vButtonBg;
+      View vButtonBg = ViewBindings.findChildViewById(rootView, id);
+      if (vButtonBg == null) {
+        break missingId;
+      }
+
       return new FragmentProductsFilterBinding((ConstraintLayout) rootView, divider,
-          recyclerViewFilters, textApply, textClose, textTitle);
+          recyclerViewFilters, textApply, textClose, textTitle, buttonApply, ivButtonShadow,
+          lavButtonLoading, vButtonBg);
     }
     // id holds the first id not found, and getResourceName gives its readable name for the
     // message.

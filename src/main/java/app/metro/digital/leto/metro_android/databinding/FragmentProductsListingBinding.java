@@ -36,10 +36,15 @@ public final class FragmentProductsListingBinding implements ViewBinding {
   @NonNull
   public final ComposeView manualInputComposeView;
 
+  @NonNull
+  public final AppCompatTextView filtersButton;
+
   private FragmentProductsListingBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatImageView backButton, @NonNull RecyclerView recyclerView,
-      @NonNull AppCompatTextView titleText, @NonNull ComposeView manualInputComposeView) {
+      @NonNull AppCompatTextView titleText, @NonNull ComposeView manualInputComposeView,
+      @NonNull AppCompatTextView filtersButton) {
     this.rootView = rootView;
+    this.filtersButton = filtersButton;
     this.backButton = backButton;
     this.recyclerView = recyclerView;
     this.titleText = titleText;
@@ -76,8 +81,12 @@ public final class FragmentProductsListingBinding implements ViewBinding {
           id = R.id.manualInputComposeView;
           ComposeView manualInputComposeView = ViewBindings.findChildViewById(rootView, id);
           if (manualInputComposeView != null) {
-            return new FragmentProductsListingBinding((LinearLayout) rootView, backButton, recyclerView,
-                titleText, manualInputComposeView);
+            id = R.id.filtersButton;
+            AppCompatTextView filtersButton = ViewBindings.findChildViewById(rootView, id);
+            if (filtersButton != null) {
+              return new FragmentProductsListingBinding((LinearLayout) rootView, backButton, recyclerView,
+                  titleText, manualInputComposeView, filtersButton);
+            }
           }
         }
       }

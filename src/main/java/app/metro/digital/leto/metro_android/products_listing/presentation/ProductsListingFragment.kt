@@ -47,6 +47,7 @@ import unnamed.ExternalRoute
 import unnamed.InfoBanner2
 import unnamed.ListingResult
 import unnamed.LoadMoreEvent
+import unnamed.OnFiltersClicked
 import unnamed.OnLinkClicked
 import unnamed.OnProductClicked
 import unnamed.OnQuickFilterClicked
@@ -124,6 +125,7 @@ class ProductsListingFragment :
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = contentAdapter
         binding.backButton.setOnClickListener { back() }
+        binding.filtersButton.setOnClickListener { dispatch(OnFiltersClicked) }
         with(binding.manualInputComposeView) {
             // The composition is disposed together with the fragment's view, not the fragment.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -175,6 +177,12 @@ class ProductsListingFragment :
         findNavController().navigate(R.id.product_graph, Bundle().apply { putParcelable("navigation", navigation) }, null)
     }
 
+    /** The filters screen of this listing, in the product flow: the listing follows what it applies under [filtersKey]. */
+    override fun openFilters(listingType: ListingType, filtersKey: String, functionalType: String?) {
+        val navigation = ProductNavigation.ProductFilters(listingType.toListingInfo(filtersKey, functionalType.orEmpty()))
+        findNavController().navigate(R.id.product_graph, Bundle().apply { putParcelable("navigation", navigation) }, null)
+    }
+
     override fun openSearchSuggestions(str: String, searchSource: SearchSource) {
         findNavController().navigate(R.id.action_productsListingFragment_to_productsSearchSuggestionsFragment,
             bundleOf("initialQuery" to str, "source" to searchSource))
@@ -211,7 +219,7 @@ class ProductsListingFragment :
         SpecialPricesBottomSheetDialog.newInstance(infoBanner2).show(childFragmentManager, SpecialPricesBottomSheetDialog::class.java.name)
 
     // The screens below are other parts' and not in the build yet (shopping-list selection, sign-in
-    // from a listing, banners' routes, filters, order
+    // from a listing, banners' routes, order
     // top-up, notify-arrival, Mnogo.ru's promo page, the barcode scanner): nothing opens yet.
     override fun openShoppingListSelection(shoppingListProductInfo: ShoppingListProductInfo) = Unit
     override fun openBarcodeScanner() = Unit
@@ -220,7 +228,6 @@ class ProductsListingFragment :
     override fun openEmptyContentScreen(emptyContentScreenParams: EmptyContentScreenParams) = Unit
     override fun openOrderTopUpDialog(str: String) = Unit
     override fun showNotifyArrivalDialog(i: Int, str: String, z: Boolean) = Unit
-    override fun openFilters(listingType: ListingType, str: String, str2: String?) = Unit
 
     override fun openManualInput(productManualInputParams: ProductManualInputParams) {
         with(productManualInputParams) {

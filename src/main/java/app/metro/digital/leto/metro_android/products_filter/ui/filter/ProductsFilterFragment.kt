@@ -15,19 +15,21 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.metro.digital.leto.metro_android.core.Selectable
+import app.metro.digital.leto.metro_android.databinding.FragmentProductsFilterBinding
 import app.metro.digital.leto.metro_android.general.BaseBindingFragment
+import app.metro.digital.leto.metro_android.helpers.KeyboardHelper
 import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.texts
 import app.metro.digital.leto.metro_android.products.domain.model.ItemAttribute
 import app.metro.digital.leto.metro_android.products_filter.presentation.attributes.AttributeFilterSelectionParams
 import app.metro.digital.leto.metro_android.products_filter.presentation.filter.ProductsFilterPresenter
 import app.metro.digital.leto.metro_android.products_filter.presentation.filter.tea.ProductsFilterMessage
-import app.metro.digital.leto.metro_android.products_filter.ui.attributes.AttributeFilterSelectionFragment
-import app.metro.digital.leto.metro_android.products_filter.ui.filter.adapter.additionalFilterDelegate
-import app.metro.digital.leto.metro_android.products_filter.ui.filter.adapter.attributesFilterDelegate
-import app.metro.digital.leto.metro_android.products_filter.ui.filter.adapter.productAttributesFilterTitleDelegate
-import app.metro.digital.leto.metro_android.products_filter.ui.filter.adapter.productFilterResetDelegate
-import app.metro.digital.leto.metro_android.products_filter.ui.filter.adapter.productRangeFilterDelegate
-import app.metro.digital.leto.metro_android.products_filter.ui.filter.adapter.sortDelegate
+import app.metro.digital.leto.metro_android.products_filter.ui.filter.adapter.ProductAdditionalFiltersDelegateKt.additionalFilterDelegate
+import app.metro.digital.leto.metro_android.products_filter.ui.filter.adapter.ProductAttributesFilterDelegateKt.attributesFilterDelegate
+import app.metro.digital.leto.metro_android.products_filter.ui.filter.adapter.ProductAttributesFilterTitleDelegateKt.productAttributesFilterTitleDelegate
+import app.metro.digital.leto.metro_android.products_filter.ui.filter.adapter.ProductFilterResetDelegateKt.productFilterResetDelegate
+import app.metro.digital.leto.metro_android.products_filter.ui.filter.adapter.ProductRangeFilterDelegateKt.productRangeFilterDelegate
+import app.metro.digital.leto.metro_android.products_filter.ui.filter.adapter.ProductFilterSortDelegateKt.sortDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import java.io.Serializable
 import java.lang.ref.WeakReference
@@ -40,14 +42,12 @@ import unnamed.ClearFilterItemDecoration
 import unnamed.ComposeNodeHelper
 import unnamed.DecimalCommaFilter
 import unnamed.DiffListFactory
+import unnamed.FragmentResults
 import unnamed.ProductsFilterUiState
-import unnamed.FragmentProductsFilterBinding
 import unnamed.HeaderLayoutChangeListener
 import unnamed.ItemOffsetDecorator
-import unnamed.KeyboardHelper
 import unnamed.KeyboardVisibilityListener
 import unnamed.LayoutListenerHolder
-import unnamed.ViewItem2
 import unnamed.ManualInputBinding
 import unnamed.ManualInputCleared
 import unnamed.ManualInputKeyboardListener
@@ -57,11 +57,11 @@ import unnamed.ProductRangeFilterItem
 import unnamed.ProductsFilterEditorActionListener
 import unnamed.ProductsFilterFragmentArgs
 import unnamed.ProductsFilterView
-import app.metro.digital.leto.metro_android.core.fragment.result.registry.FragmentResultRegistry
+import unnamed.ResultLauncher
 import unnamed.SoftInputHelper
 import unnamed.ThrowHelper
 import unnamed.WindowInsetsConfig
-import unnamed.fragmentResultLauncher
+import unnamed.registerForResult
 import www.metro.com.R
 
 class ProductsFilterFragment :
@@ -69,8 +69,9 @@ class ProductsFilterFragment :
     ProductsFilterView {
     private val args by navArgs<ProductsFilterFragmentArgs>()
 
-    private val attributeSelectionLauncher: FragmentResultRegistry<List<Selectable<ItemAttribute>>> =
-        fragmentResultLauncher(AttributeFilterSelectionFragment.ApplyResultKey) {
+    // The attribute values screen (AttributeFilterSelectionFragment) sends its choice under this key.
+    private val attributeSelectionLauncher: ResultLauncher =
+        registerForResult(FragmentResults.ResultKey<List<Selectable<ItemAttribute>>>("products_attributes_apply_result")) {
             presenter.onAttributesSelected(it)
         }
 
@@ -101,9 +102,10 @@ class ProductsFilterFragment :
     private var manualInputPending: Boolean = false
     private var selectedFilter: ManualInputState? = null
 
-    private fun createAdapter(): AsyncListDifferDelegationAdapter<ViewItem2> =
+    @Suppress("UNCHECKED_CAST")
+    private fun createAdapter(): AsyncListDifferDelegationAdapter<Any> =
         DiffListFactory.create(
-            texts(),
+            texts() as AdapterDelegate<List<Any>>,
             sortDelegate(presenter::onSelectSortClicked),
             productFilterResetDelegate(presenter::onClearFiltersClicked),
             additionalFilterDelegate(presenter::onChangeAdditionalFilterSelectionClicked),
@@ -115,7 +117,7 @@ class ProductsFilterFragment :
             attributesFilterDelegate(presenter::onChangeAttributeSelectionClicked),
         )
 
-    override fun getWindowInsetsConfig(): WindowInsetsConfig = insetsConfig
+    fun getWindowInsetsConfig(): WindowInsetsConfig = insetsConfig
 
     override fun showProducts(state: ProductsFilterUiState) {
         with(binding) {
@@ -217,7 +219,7 @@ class ProductsFilterFragment :
                 val attributes = state.attributes
                 // The result listener is registered before navigating, so the selection screen's
                 // result reaches onAttributesSelected.
-                attributeSelectionLauncher.launch()
+                attributeSelectionLauncher.listen()
                 val params = AttributeFilterSelectionParams(attributes)
                 val navController = findNavController()
                 val arguments = Bundle()
@@ -365,7 +367,7 @@ class ProductsFilterFragment :
         }
     }
 
-    private fun submitManualInput() {
+    fun submitManualInput() {
         // Submissions are ignored when no range attribute is open.
         val inputText = manualInputBinding!!.input.text.toString()
         if (currentAttribute == null) return
@@ -382,6 +384,13 @@ class ProductsFilterFragment :
                 manualInputPending = true
                 presenter.actions.onNext(ManualInputDone(value))
             }
+        }
+    }
+
+    /** The keyboard hid while a range bound's manual input is open and no value is on its way: the input closes. */
+    fun onKeyboardHidden() {
+        if (currentAttribute != null && !manualInputPending) {
+            presenter.actions.onNext(ManualInputCleared)
         }
     }
 

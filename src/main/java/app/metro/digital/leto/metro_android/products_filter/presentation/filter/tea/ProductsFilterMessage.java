@@ -1,5 +1,8 @@
 package app.metro.digital.leto.metro_android.products_filter.presentation.filter.tea;
 
+import app.metro.digital.leto.metro_android.core.Selectable;
+import app.metro.digital.leto.metro_android.products.domain.model.ItemAttribute;
+
 import java.util.ArrayList;
 
 
@@ -13,9 +16,9 @@ public interface ProductsFilterMessage {
     }
 
     public final class OpenAttributesSelection implements ProductsFilterMessage {
-        public final ArrayList attributes;
+        public final ArrayList<Selectable<ItemAttribute>> attributes;
 
-        public OpenAttributesSelection(ArrayList attributes) {
+        public OpenAttributesSelection(ArrayList<Selectable<ItemAttribute>> attributes) {
             this.attributes = attributes;
         }
 

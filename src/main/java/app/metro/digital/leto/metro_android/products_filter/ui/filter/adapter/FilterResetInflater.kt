@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.ItemResetFilterBinding
+import app.metro.digital.leto.metro_android.databinding.ItemResetFilterBinding
 import unnamed.ToStringHelper
 import unnamed.TriFunction
 import unnamed.ViewFinder
@@ -35,7 +35,7 @@ internal object FilterResetInflater : TriFunction<LayoutInflater, ViewGroup, Boo
             missingId = R.id.textCount
             val textCount = ViewFinder.findChildViewById(R.id.textCount, root) as AppCompatTextView?
             if (textCount != null) {
-                return ItemResetFilterBinding(layout, textClear, textCount)
+                return ItemResetFilterBinding.bind(layout)
             }
         }
         ToStringHelper.fail("Missing required view with ID: " + root.resources.getResourceName(missingId))

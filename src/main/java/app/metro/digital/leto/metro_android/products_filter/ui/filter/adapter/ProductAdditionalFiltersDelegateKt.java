@@ -1,33 +1,45 @@
 package app.metro.digital.leto.metro_android.products_filter.ui.filter.adapter;
 
-import kotlin.jvm.functions.Function2;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
 
-import unnamed.AdditionalFilterBindingBlock;
-import unnamed.AdditionalFilterDelegateList;
-import unnamed.DelegateAdapter;
-import unnamed.DiffListFactory;
-import unnamed.ItemDelegate;
-import unnamed.ItemList;
-import unnamed.ListSupplier;
-import unnamed.ModuleInitializer2;
-import unnamed.ProcessCheckMapper;
-import kotlin.jvm.functions.Function3;
-import unnamed.TypeMatcher2;
-import unnamed.ViewBindingDelegate;
-import unnamed.ViewBindingFactory;
+import app.metro.digital.leto.metro_android.core.Selectable;
+import app.metro.digital.leto.metro_android.databinding.ItemAdditionalFilterValueBinding;
+import app.metro.digital.leto.metro_android.products.domain.model.AdditionalFiltration;
+
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import unnamed.AdditionalFilterItems;
 
 public final class ProductAdditionalFiltersDelegateKt {
     /**
-     * The outer delegate is matched by ADDITIONAL_FILTER_CHECK and holds a nested list with one
-     * row delegate matched by ProcessCheckMapper.INSTANCE. clickListener reaches only that nested
-     * row.
+     * The switches row (AdditionalFilterItems) holds one row per switch, chosen ones selected.
+     * clickListener reaches only those rows, with the switch as it is shown.
      */
-    public static final DelegateAdapter additionalFilterDelegate(Function2 clickListener) {
-        ProductAdditionalFiltersDelegateKt$additionalFilterDelegate$1 inflate = ProductAdditionalFiltersDelegateKt$additionalFilterDelegate$1.instance;
-        ProductAdditionalFiltersDelegateKt$productAdditionalFilterAdapterDelegate$1 keyResolver = ProductAdditionalFiltersDelegateKt$productAdditionalFilterAdapterDelegate$1.instance;
-        AdditionalFilterBindingBlock bindingBlock = new AdditionalFilterBindingBlock(0, clickListener);
-        // Touching ITEM_CALLBACK loads DiffListFactory and fails fast if the field is null.
-        DiffListFactory.ITEM_CALLBACK.getClass();
-        return new DelegateAdapter(TypeMatcher2.ADDITIONAL_FILTER_CHECK, inflate, new ListSupplier((ItemList) new AdditionalFilterDelegateList(new ItemDelegate[]{new ViewBindingDelegate(new ViewBindingFactory((Function3) keyResolver), ProcessCheckMapper.INSTANCE, bindingBlock)})), new ModuleInitializer2(12), null);
+    public static final AdapterDelegate<List<Object>> additionalFilterDelegate(Function1<Selectable<AdditionalFiltration>, Unit> clickListener) {
+        return new DslViewBindingListAdapterDelegate<AdditionalFilterItems, Object, ValuesRowBinding>(
+            (inflater, parent) -> ValuesRowBinding.create(parent),
+            (item, items, position) -> item instanceof AdditionalFilterItems,
+            holder -> {
+                holder.bind(payloads -> {
+                    LinearLayout row = holder.getBinding().getRoot();
+                    row.removeAllViews();
+                    for (AdditionalFilterItems.Item filterItem : holder.getItem().getValues()) {
+                        ItemAdditionalFilterValueBinding value = ItemAdditionalFilterValueBinding.inflate(LayoutInflater.from(row.getContext()), row, true);
+                        value.textValue.setText(filterItem.getFilter().getData().getName());
+                        value.getRoot().setSelected(filterItem.getFilter().isSelected());
+                        value.getRoot().setOnClickListener(view -> clickListener.invoke(filterItem.getFilter()));
+                    }
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
+            },
+            parent -> LayoutInflater.from(parent.getContext()));
     }
 }

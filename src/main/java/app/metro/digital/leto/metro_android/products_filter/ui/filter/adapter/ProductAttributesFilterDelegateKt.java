@@ -1,32 +1,45 @@
 package app.metro.digital.leto.metro_android.products_filter.ui.filter.adapter;
 
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import app.metro.digital.leto.metro_android.core.Selectable;
+import app.metro.digital.leto.metro_android.products.domain.model.ItemAttribute;
+
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
+
+import java.util.List;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.AttributeFilterBindingBlock;
-import unnamed.AttributeFilterDelegateList;
-import unnamed.CategoriesMapperFactory;
-import unnamed.DelegateAdapter;
-import unnamed.DiffListFactory;
-import unnamed.ItemDelegate;
-import unnamed.ItemList;
-import unnamed.ListSupplier;
-import kotlin.jvm.functions.Function3;
-import unnamed.TypeCheckPredicate5;
-import unnamed.TypeFilter;
-import unnamed.ViewBindingDelegate;
-import unnamed.ViewBindingFactory;
+import unnamed.ProductAttributeValuesItem;
+import unnamed.TextViewHolder;
 
 public final class ProductAttributesFilterDelegateKt {
     /**
-     * The outer delegate is matched by TypeFilter.FILTER_ONE and holds a nested list with one row
-     * delegate matched by TypeCheckPredicate5.THIRD. clickListener is bound only there.
+     * An attribute's values row (ProductAttributeValuesItem) holds one row per shown value, chosen
+     * ones selected. clickListener is bound only there, with the value as it is shown.
      */
-    public static final DelegateAdapter attributesFilterDelegate(Function1 clickListener) {
-        ProductAttributesFilterDelegateKt$attributesFilterDelegate$1 inflate = ProductAttributesFilterDelegateKt$attributesFilterDelegate$1.instance;
-        ProductAttributesFilterDelegateKt$productAttributeFilterAdapterDelegate$1 keyResolver = ProductAttributesFilterDelegateKt$productAttributeFilterAdapterDelegate$1.instance;
-        AttributeFilterBindingBlock bindingBlock = new AttributeFilterBindingBlock(0, clickListener);
-        // Touching ITEM_CALLBACK loads DiffListFactory and fails fast if the field is null.
-        DiffListFactory.ITEM_CALLBACK.getClass();
-        return new DelegateAdapter(TypeFilter.FILTER_ONE, inflate, new ListSupplier((ItemList) new AttributeFilterDelegateList(new ItemDelegate[]{new ViewBindingDelegate(new ViewBindingFactory((Function3) keyResolver), TypeCheckPredicate5.THIRD, bindingBlock)})), new CategoriesMapperFactory(14), null);
+    public static final AdapterDelegate<List<Object>> attributesFilterDelegate(Function1<Selectable<ItemAttribute>, Unit> clickListener) {
+        return new DslViewBindingListAdapterDelegate<ProductAttributeValuesItem, Object, ValuesRowBinding>(
+            (inflater, parent) -> ValuesRowBinding.create(parent),
+            (item, items, position) -> item instanceof ProductAttributeValuesItem,
+            holder -> {
+                holder.bind(payloads -> {
+                    LinearLayout row = holder.getBinding().getRoot();
+                    row.removeAllViews();
+                    for (ProductAttributeValuesItem.Item valueItem : holder.getItem().getValues()) {
+                        TextViewHolder value = AttributeFilterValueInflater.INSTANCE.invoke(LayoutInflater.from(row.getContext()), row, true);
+                        value.textView.setText(valueItem.getValue().getData().getText());
+                        value.textView.setSelected(valueItem.getValue().isSelected());
+                        value.textView.setOnClickListener(view -> clickListener.invoke(valueItem.getValue()));
+                    }
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
+            },
+            parent -> LayoutInflater.from(parent.getContext()));
     }
 }

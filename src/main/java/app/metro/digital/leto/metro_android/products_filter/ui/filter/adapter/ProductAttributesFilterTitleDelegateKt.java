@@ -1,21 +1,41 @@
 package app.metro.digital.leto.metro_android.products_filter.ui.filter.adapter;
 
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
+
+import java.util.List;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.ActionFunction1;
-import unnamed.DiffListFactory;
-import unnamed.TitleItemPredicate;
-import kotlin.jvm.functions.Function3;
-import unnamed.ViewBindingDelegate;
-import unnamed.ViewBindingFactory;
+import unnamed.ProductAttributesFilterTitleItem;
+import unnamed.TagViewBinding;
+
+import www.metro.com.R;
 
 public final class ProductAttributesFilterTitleDelegateKt {
     /**
-     * Builds the title row delegate, matched by TitleItemPredicate.TITLE_CHECK. clickListener is
-     * wrapped into its binding block.
+     * Builds the title row delegate (ProductAttributesFilterTitleItem): the attribute's name and,
+     * when it has more values than are shown, "all" with their count, which calls clickListener.
      */
-    public static final ViewBindingDelegate productAttributesFilterTitleDelegate(Function1 clickListener) {
-        DiffListFactory.ITEM_CALLBACK.getClass();
-        return new ViewBindingDelegate(new ViewBindingFactory((Function3) ProductAttributesFilterTitleDelegateKt$productAttributesFilterTitleDelegate$1.instance), TitleItemPredicate.TITLE_CHECK, new ActionFunction1(2, clickListener));
+    public static final AdapterDelegate<List<Object>> productAttributesFilterTitleDelegate(Function1<ProductAttributesFilterTitleItem, Unit> clickListener) {
+        return new DslViewBindingListAdapterDelegate<ProductAttributesFilterTitleItem, Object, TagViewBinding>(
+            (inflater, parent) -> AttributesFilterTitleInflater.INSTANCE.invoke(inflater, parent, false),
+            (item, items, position) -> item instanceof ProductAttributesFilterTitleItem,
+            holder -> {
+                holder.getBinding().getTextAllAttributes().setOnClickListener(view -> clickListener.invoke(holder.getItem()));
+                holder.bind(payloads -> {
+                    ProductAttributesFilterTitleItem item = holder.getItem();
+                    holder.getBinding().getTextAttribute().setText(item.getTitle());
+                    holder.getBinding().getTextAllAttributes().setText(holder.getContext().getString(R.string.all) + " " + item.getShowMoreCount());
+                    holder.getBinding().getTextAllAttributes().setVisibility(item.getShowMoreCount() > 0 ? View.VISIBLE : View.GONE);
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
+            },
+            parent -> LayoutInflater.from(parent.getContext()));
     }
 }

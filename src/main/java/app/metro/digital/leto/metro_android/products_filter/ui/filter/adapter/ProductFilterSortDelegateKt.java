@@ -1,32 +1,42 @@
 package app.metro.digital.leto.metro_android.products_filter.ui.filter.adapter;
 
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
+
+import java.util.List;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.ActionInvoker2;
-import unnamed.DelegateAdapter;
-import unnamed.DiffListFactory;
-import unnamed.ItemDelegate;
-import unnamed.ItemList;
-import unnamed.ListSupplier;
-import unnamed.ModuleLambda2;
-import unnamed.SortFilterDelegateList;
-import kotlin.jvm.functions.Function3;
-import unnamed.TypeCheckPredicate2;
-import unnamed.TypeMatcher;
-import unnamed.ViewBindingDelegate;
-import unnamed.ViewBindingFactory;
+import unnamed.ProductsFilterSortingItem;
+import unnamed.TextViewHolder;
 
 public final class ProductFilterSortDelegateKt {
     /**
-     * The outer delegate is matched by SORT_FILTER_CHECK and holds a nested list with one row
-     * delegate matched by SORT_ITEM_CHECK. clickListener is bound only to the nested rows.
+     * The sorting row (ProductsFilterSortingItem) holds one row per sorting, the chosen one
+     * selected. clickListener is bound only to those rows.
      */
-    public static final DelegateAdapter sortDelegate(Function1 clickListener) {
-        ProductFilterSortDelegateKt$sortDelegate$1 inflate = ProductFilterSortDelegateKt$sortDelegate$1.instance;
-        ProductFilterSortDelegateKt$productFilterSortAdapterDelegate$1 keyResolver = ProductFilterSortDelegateKt$productFilterSortAdapterDelegate$1.instance;
-        ActionInvoker2 bindingBlock = new ActionInvoker2(14, clickListener);
-        // Touching ITEM_CALLBACK loads DiffListFactory and fails fast if the field is null.
-        DiffListFactory.ITEM_CALLBACK.getClass();
-        return new DelegateAdapter(TypeCheckPredicate2.SORT_FILTER_CHECK, inflate, new ListSupplier((ItemList) new SortFilterDelegateList(new ItemDelegate[]{new ViewBindingDelegate(new ViewBindingFactory((Function3) keyResolver), TypeMatcher.SORT_ITEM_CHECK, bindingBlock)})), new ModuleLambda2(23), null);
+    public static final AdapterDelegate<List<Object>> sortDelegate(Function1<ProductsFilterSortingItem.SortItem, Unit> clickListener) {
+        return new DslViewBindingListAdapterDelegate<ProductsFilterSortingItem, Object, ValuesRowBinding>(
+            (inflater, parent) -> ValuesRowBinding.create(parent),
+            (item, items, position) -> item instanceof ProductsFilterSortingItem,
+            holder -> {
+                holder.bind(payloads -> {
+                    LinearLayout row = holder.getBinding().getRoot();
+                    row.removeAllViews();
+                    for (ProductsFilterSortingItem.SortItem sortItem : holder.getItem().getValues()) {
+                        TextViewHolder value = FilterSortInflater.INSTANCE.invoke(LayoutInflater.from(row.getContext()), row, true);
+                        value.textView.setText(sortItem.getSort().getData().getName());
+                        value.textView.setSelected(sortItem.getSort().isSelected());
+                        value.textView.setOnClickListener(view -> clickListener.invoke(sortItem));
+                    }
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
+            },
+            parent -> LayoutInflater.from(parent.getContext()));
     }
 }
