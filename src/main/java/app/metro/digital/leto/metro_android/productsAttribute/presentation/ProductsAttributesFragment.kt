@@ -7,10 +7,12 @@ import android.view.View.VISIBLE
 import androidx.annotation.ColorRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.core.Selectable
 import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
+import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResultController
+import app.metro.digital.leto.metro_android.core.fragment.result.getActivityFragmentResultOwner
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
 import app.metro.digital.leto.metro_android.databinding.FragmentProductAttributesBinding
 import app.metro.digital.leto.metro_android.general.BasicFlowChildFragment
@@ -128,7 +130,7 @@ class ProductsAttributesFragment : BasicFlowChildFragment<FragmentProductAttribu
     override fun applyAttributes(attributes: List<Selectable<ItemAttribute>>) {
         // The result is set before back(), so the list is delivered under ApplyAttributesResult's
         // key.
-        setResult(ApplyAttributesResult, attributes)
+        FragmentResultController.setResult(ApplyAttributesResult, getActivityFragmentResultOwner(), result = attributes)
         back()
     }
 

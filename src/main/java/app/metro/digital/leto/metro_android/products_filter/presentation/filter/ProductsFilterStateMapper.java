@@ -4,7 +4,7 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.FilterState;
+import unnamed.ProductsFilterUiState;
 
 public final class ProductsFilterStateMapper implements Function {
     public final Function1 transform;
@@ -16,8 +16,7 @@ public final class ProductsFilterStateMapper implements Function {
     @Override
     public final Object apply(Object t) {
         t.getClass();
-        // Only a ProductsFilterPresenter$startStateMachine$1 works as transform; another Function1
-        // fails here with ClassCastException.
-        return (FilterState) ((ProductsFilterPresenter$startStateMachine$1) this.transform).invoke(t);
+        // The transform must give the screen's UI state, or this fails with ClassCastException.
+        return (ProductsFilterUiState) this.transform.invoke(t);
     }
 }

@@ -20,7 +20,8 @@ import app.metro.digital.leto.metro_android.general.BaseBindingFragment
 import app.metro.digital.leto.metro_android.helpers.KeyboardHelper
 import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.texts
 import app.metro.digital.leto.metro_android.products.domain.model.ItemAttribute
-import app.metro.digital.leto.metro_android.products_filter.presentation.attributes.AttributeFilterSelectionParams
+import app.metro.digital.leto.metro_android.products.domain.model.SelectableItemAttributes
+import app.metro.digital.leto.metro_android.productsAttribute.presentation.ProductsAttributesFragment
 import app.metro.digital.leto.metro_android.products_filter.presentation.filter.ProductsFilterPresenter
 import app.metro.digital.leto.metro_android.products_filter.presentation.filter.tea.ProductsFilterMessage
 import app.metro.digital.leto.metro_android.products_filter.ui.filter.adapter.ProductAdditionalFiltersDelegateKt.additionalFilterDelegate
@@ -42,7 +43,6 @@ import unnamed.ClearFilterItemDecoration
 import unnamed.ComposeNodeHelper
 import unnamed.DecimalCommaFilter
 import unnamed.DiffListFactory
-import unnamed.FragmentResults
 import unnamed.ProductsFilterUiState
 import unnamed.HeaderLayoutChangeListener
 import unnamed.ItemOffsetDecorator
@@ -69,9 +69,8 @@ class ProductsFilterFragment :
     ProductsFilterView {
     private val args by navArgs<ProductsFilterFragmentArgs>()
 
-    // The attribute values screen (AttributeFilterSelectionFragment) sends its choice under this key.
     private val attributeSelectionLauncher: ResultLauncher =
-        registerForResult(FragmentResults.ResultKey<List<Selectable<ItemAttribute>>>("products_attributes_apply_result")) {
+        registerForResult(ProductsAttributesFragment.ApplyAttributesResult) {
             presenter.onAttributesSelected(it)
         }
 
@@ -220,17 +219,17 @@ class ProductsFilterFragment :
                 // The result listener is registered before navigating, so the selection screen's
                 // result reaches onAttributesSelected.
                 attributeSelectionLauncher.listen()
-                val params = AttributeFilterSelectionParams(attributes)
+                val params = SelectableItemAttributes(attributes)
                 val navController = findNavController()
                 val arguments = Bundle()
                 // The params go into the bundle as Parcelable, or else as Serializable. If the
                 // class is neither, it fails and returns without navigating.
-                if (Parcelable::class.java.isAssignableFrom(AttributeFilterSelectionParams::class.java)) {
+                if (Parcelable::class.java.isAssignableFrom(SelectableItemAttributes::class.java)) {
                     arguments.putParcelable("attributes", params as Parcelable)
                 } else {
-                    if (!Serializable::class.java.isAssignableFrom(AttributeFilterSelectionParams::class.java)) {
+                    if (!Serializable::class.java.isAssignableFrom(SelectableItemAttributes::class.java)) {
                         ThrowHelper.fail(
-                            AttributeFilterSelectionParams::class.java.name +
+                            SelectableItemAttributes::class.java.name +
                                 " must implement Parcelable or Serializable or must be an Enum."
                         )
                         return
@@ -238,12 +237,12 @@ class ProductsFilterFragment :
                     arguments.putSerializable("attributes", params as Serializable)
                 }
                 navController.navigate(
-                    R.id.action_productsFilterFragment_to_attributeFilterSelectionFragment,
+                    R.id.action_productsFilterFragment_to_productsAttributesFragment,
                     arguments,
                     null
                 )
             }
-            is ProductsFilterMessage.ShowMessage -> showMessage(state.messageRes)
+            is ProductsFilterMessage.ShowMessage -> showMessageRes(state.messageRes)
             is ProductsFilterMessage.Dismiss -> close()
         }
     }
