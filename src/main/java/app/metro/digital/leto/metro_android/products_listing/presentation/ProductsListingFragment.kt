@@ -218,15 +218,20 @@ class ProductsListingFragment :
     override fun showSpecialPricesBottomSheet(infoBanner2: InfoBanner2) =
         SpecialPricesBottomSheetDialog.newInstance(infoBanner2).show(childFragmentManager, SpecialPricesBottomSheetDialog::class.java.name)
 
-    // The screens below are other parts' and not in the build yet (shopping-list selection, sign-in
-    // from a listing, banners' routes, order
-    // top-up, notify-arrival, Mnogo.ru's promo page, the barcode scanner): nothing opens yet.
     override fun openShoppingListSelection(shoppingListProductInfo: ShoppingListProductInfo) = unnamed.ShoppingListNavAction(shoppingListProductInfo, null).navigate(findNavController())
+
+    // In the top-up mode the product goes to the open order: its dialog, by the deep link.
+    override fun openOrderTopUpDialog(str: String) = findNavController().navigate(
+        Uri.parse("android-app://shop.example/orders/top_up").buildUpon().appendQueryParameter("article", str)
+            .appendQueryParameter("basket_available", true.toString()).build()
+    )
+
+    // The screens below are other parts' and not in the build yet (sign-in from a listing, banners'
+    // routes, notify-arrival, Mnogo.ru's promo page, the barcode scanner): nothing opens yet.
     override fun openBarcodeScanner() = Unit
     override fun showNeedLogin(uri: Uri?) = Unit
     override fun openBannerCustomDestination(serviceRoute: ExternalRoute.ServiceRoute) = Unit
     override fun openEmptyContentScreen(emptyContentScreenParams: EmptyContentScreenParams) = Unit
-    override fun openOrderTopUpDialog(str: String) = Unit
     override fun showNotifyArrivalDialog(i: Int, str: String, z: Boolean) = Unit
 
     override fun openManualInput(productManualInputParams: ProductManualInputParams) {

@@ -410,7 +410,11 @@ class ProductsSearchSuggestionsFragment : BaseBindingFragment<FragmentSearchSugg
         showMessageText(text)
     }
 
-    override fun openOrderTopUpDialog(phoneNumber: String) = Unit
+    // In the top-up mode the product goes to the open order: its dialog, by the deep link.
+    override fun openOrderTopUpDialog(phoneNumber: String) = androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(
+        android.net.Uri.parse("android-app://shop.example/orders/top_up").buildUpon().appendQueryParameter("article", phoneNumber)
+            .appendQueryParameter("basket_available", true.toString()).build()
+    )
 
     override fun showNeedLogin(uri: android.net.Uri?) = Unit
 
