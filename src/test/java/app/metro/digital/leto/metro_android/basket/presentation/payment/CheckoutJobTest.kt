@@ -148,13 +148,16 @@ class CheckoutJobTest {
         // The screen sends its preselected option (the online card) and the customer's saved one once it has read the
         // saved one (two streams, in no fixed order), so a choice made before may be followed by either and the draft
         // keep another payment: as the customer would, follow the draft that the screen shows: each time it changes,
-        // tap the order button when it holds payment on receipt, else choose that payment again.
+        // tap the order button when it holds payment on receipt, else choose that payment again (and again when the
+        // draft has not taken the choice within 2 s, as the customer would tap it again).
         val button = payment.findViewById<View>(R.id.textFinalCreateOrderButton)
         var shown: String? = null
+        var chosenAt = 0L
         backend.idleUntil(Duration.ofSeconds(30), state = { shown }) {
             val now = shownPaymentOption()
-            if (now != shown) {
+            if (now != shown || now != "cash" && System.nanoTime() - chosenAt > 2_000_000_000L) {
                 shown = now
+                chosenAt = System.nanoTime()
                 if (now == "cash") button.performClick() else paymentOption(payment, "При получении").performClick()
             }
             orders.fetchOrdersPage(0).blockingGet().batch.any { it.id !in before }
