@@ -1,6 +1,5 @@
 package app.metro.digital.leto.metro_android.product_details.ui
 
-import android.net.Uri
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
@@ -26,6 +25,7 @@ import app.metro.digital.leto.metro_android.general_store.age_limit.tea.AgeLimit
 import app.metro.digital.leto.metro_android.general_store.basket.tea.BasketEffect
 import app.metro.digital.leto.metro_android.general_store.shopping_lists.tea.ShoppingListSelectionAction
 import app.metro.digital.leto.metro_android.image_zoom.presentation.ImageZoom
+import app.metro.digital.leto.metro_android.ordertopup.presentation.dialog.openOrderTopUpDialog
 import app.metro.digital.leto.metro_android.product_reviews.ui.ProductReviewFlowParams
 import unnamed.ProductReviewsFlowFragmentArgs
 import app.metro.digital.leto.metro_android.image_zoom.presentation.ImageZoomFragment
@@ -179,12 +179,7 @@ class ProductDetailsFragment : BaseComposeFragment<ProductDetailsUiState, Produc
 
             is ProductDetailsSideEffect.BasketSubSideEffect -> when (val basketEffect = effect.sideEffect) {
                 is BasketEffect.ShowToastMessage -> showSnackbar(basketEffect.text.getAsString(requireContext()))
-                // In the top-up mode the product goes to the open order: its dialog, by the deep link.
-                is BasketEffect.OpenOrderTopUpDialog -> findNavController().navigate(
-                    Uri.parse("android-app://shop.example/orders/top_up").buildUpon()
-                        .appendQueryParameter("article", basketEffect.article.toString())
-                        .appendQueryParameter("basket_available", true.toString()).build()
-                )
+                is BasketEffect.OpenOrderTopUpDialog -> findNavController().openOrderTopUpDialog(basketEffect.article.toString())
             }
 
             // The variants sheet; the value chosen there comes back to onViewCreated's listener.

@@ -23,6 +23,7 @@ import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapt
 import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.products_listing.ProductsListingAdapterDelegateKt
 import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.spacerDelegate
 import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.texts
+import app.metro.digital.leto.metro_android.ordertopup.presentation.dialog.openOrderTopUpDialog
 import app.metro.digital.leto.metro_android.products_listing.presentation.delegates.CategoryDescriptionDelegate
 import app.metro.digital.leto.metro_android.products_listing.presentation.delegates.EmptyFilterResultDelegate
 import app.metro.digital.leto.metro_android.products_listing.presentation.delegates.ProductSkeletonAdapterDelegate
@@ -220,11 +221,7 @@ class ProductsListingFragment :
 
     override fun openShoppingListSelection(shoppingListProductInfo: ShoppingListProductInfo) = unnamed.ShoppingListNavAction(shoppingListProductInfo, null).navigate(findNavController())
 
-    // In the top-up mode the product goes to the open order: its dialog, by the deep link.
-    override fun openOrderTopUpDialog(str: String) = findNavController().navigate(
-        Uri.parse("android-app://shop.example/orders/top_up").buildUpon().appendQueryParameter("article", str)
-            .appendQueryParameter("basket_available", true.toString()).build()
-    )
+    override fun openOrderTopUpDialog(str: String) = findNavController().openOrderTopUpDialog(str)
 
     // The screens below are other parts' and not in the build yet (sign-in from a listing, banners'
     // routes, notify-arrival, Mnogo.ru's promo page, the barcode scanner): nothing opens yet.

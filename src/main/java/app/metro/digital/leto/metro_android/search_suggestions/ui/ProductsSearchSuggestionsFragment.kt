@@ -20,6 +20,7 @@ import app.metro.digital.leto.metro_android.general.BaseBindingFragment
 import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.products_listing.ProductViewItem
 import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.products_listing.ProductsListingAdapterDelegateKt
 import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.spacerDelegate
+import app.metro.digital.leto.metro_android.ordertopup.presentation.dialog.openOrderTopUpDialog
 import app.metro.digital.leto.metro_android.products_listing.presentation.delegates.ProductSkeletonAdapterDelegate
 import app.metro.digital.leto.metro_android.products_listing.presentation.model.AnalyticsProductSource
 import app.metro.digital.leto.metro_android.products_listing.presentation.model.ListingType
@@ -410,11 +411,8 @@ class ProductsSearchSuggestionsFragment : BaseBindingFragment<FragmentSearchSugg
         showMessageText(text)
     }
 
-    // In the top-up mode the product goes to the open order: its dialog, by the deep link.
-    override fun openOrderTopUpDialog(phoneNumber: String) = androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(
-        android.net.Uri.parse("android-app://shop.example/orders/top_up").buildUpon().appendQueryParameter("article", phoneNumber)
-            .appendQueryParameter("basket_available", true.toString()).build()
-    )
+    override fun openOrderTopUpDialog(phoneNumber: String) =
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).openOrderTopUpDialog(phoneNumber)
 
     override fun showNeedLogin(uri: android.net.Uri?) = Unit
 

@@ -1,6 +1,5 @@
 package app.metro.digital.leto.metro_android.product_reviews.ui.reviews_details
 
-import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
@@ -13,6 +12,7 @@ import app.metro.digital.leto.metro_android.flow.catalog.ProductNavigation
 import app.metro.digital.leto.metro_android.general_store.basket.tea.BasketEffect
 import app.metro.digital.leto.metro_android.image_zoom.presentation.ImageZoom
 import app.metro.digital.leto.metro_android.integrations.analytics.app_metrics.TabName
+import app.metro.digital.leto.metro_android.ordertopup.presentation.dialog.openOrderTopUpDialog
 import app.metro.digital.leto.metro_android.product_details.domain.model.ProductDetailsArguments
 import app.metro.digital.leto.metro_android.product_reviews.presentation.reviews_details.ProductReviewsViewModel
 import app.metro.digital.leto.metro_android.product_reviews.presentation.reviews_details.tea.ReviewsSideEffect
@@ -90,12 +90,7 @@ class ProductReviewsFragment : BaseFragment(R.layout.fragment_product_reviews) {
                 )
             is ReviewsSideEffect.BasketSubSideEffect -> when (val basketEffect = effect.sideEffect) {
                 is BasketEffect.ShowToastMessage -> showSnackbar(basketEffect.text.getAsString(requireContext()))
-                // In the top-up mode the product goes to the open order: its dialog, by the deep link.
-                is BasketEffect.OpenOrderTopUpDialog -> findNavController().navigate(
-                    Uri.parse("android-app://shop.example/orders/top_up").buildUpon()
-                        .appendQueryParameter("article", basketEffect.article.toString())
-                        .appendQueryParameter("basket_available", true.toString()).build()
-                )
+                is BasketEffect.OpenOrderTopUpDialog -> findNavController().openOrderTopUpDialog(basketEffect.article.toString())
             }
             is ReviewsSideEffect.ShowToast, is ReviewsSideEffect.ShowError -> showSnackbar(getString(R.string.unknown_error))
         }
