@@ -87,13 +87,6 @@ class MakeRequestForRefundTest {
 
     @Test
     fun requestWithTheChosenStoreAndPhotosGetsATicket() {
-        // Firebase Sessions sends its lifecycle messages to a service that the host does not bind
-        // (a null messenger): that failure on its own thread is the host's, and is only printed.
-        val hostHandler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { thread, error ->
-            if (thread.name.startsWith("Firebase Background Thread")) println("host: $error on ${thread.name}")
-            else hostHandler?.uncaughtException(thread, error)
-        }
         shadowOf(application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         signIn("79990000001")
         // Store 20 of the stand-in runs the promotion, which the promotions tab opens by its name.
