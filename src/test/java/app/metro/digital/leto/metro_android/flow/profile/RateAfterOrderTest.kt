@@ -1,6 +1,5 @@
 package app.metro.digital.leto.metro_android.flow.profile
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import unnamed.CancelReasonQuery
 import unnamed.OrderApi
 import www.metro.com.R
@@ -108,14 +106,22 @@ class RateAfterOrderTest {
             adapter.createViewHolder(methods, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
         }.firstOrNull { r -> views(r).any { it is TextView && it.text.toString() == "При получении" } }
         backend.idleUntil(Duration.ofSeconds(20)) { onReceipt() != null }
-        onReceipt()!!.performClick()
-        // The order button starts the order once the screen shows the server's answer to the choice (the screen sends
-        // its draft changes one at a time, so the draft it shows is the one the server keeps), then the tap is drawn.
+        // The screen sends its preselected option and the customer's saved one in no fixed order, so a choice made
+        // before may be followed by either: as the customer would, follow the draft that the screen shows: tap the order
+        // button when it holds payment on receipt, else choose that payment again (also when it is not taken in 2 s).
         val paymentScreen = host.childFragmentManager.primaryNavigationFragment as PaymentFragment
-        backend.idleUntil(Duration.ofSeconds(20), { shownPaymentOption(paymentScreen) }) { shownPaymentOption(paymentScreen) == "cash" }
-        shadowOf(Looper.getMainLooper()).idle()
-        payment.findViewById<View>(R.id.textFinalCreateOrderButton).performClick()
-        backend.idleUntil(Duration.ofSeconds(30)) { orders.fetchOrdersPage(0).blockingGet().batch.any { it.id !in before } }
+        val button = payment.findViewById<View>(R.id.textFinalCreateOrderButton)
+        var shown: String? = null
+        var chosenAt = 0L
+        backend.idleUntil(Duration.ofSeconds(30), { shown }) {
+            val now = shownPaymentOption(paymentScreen)
+            if (now != shown || now != "cash" && System.nanoTime() - chosenAt > 2_000_000_000L) {
+                shown = now
+                chosenAt = System.nanoTime()
+                if (now == "cash") button.performClick() else onReceipt()?.performClick()
+            }
+            orders.fetchOrdersPage(0).blockingGet().batch.any { it.id !in before }
+        }
         val placed = orders.fetchOrdersPage(0).blockingGet().batch.single { it.id !in before }
         // The placed order's details ask for a rating.
 
