@@ -63,6 +63,9 @@ data class Order(val id: String, val number: String, val owner: String, val stor
     var status = "CREATED"
 }
 
+/** The shapes of the pasta seeded beside spaghetti and penne (catalogue part). */
+private val PASTA_SHAPES = listOf("conchiglie", "farfalle", "fusilli", "linguine", "macaroni", "orzo", "rigatoni", "tagliatelle")
+
 /** The whole in-memory state. All members are safe to call from the server's threads. */
 class Store {
     private val random = SecureRandom()
@@ -72,7 +75,8 @@ class Store {
         Category(2, null, "Grocery", "grocery"), Category(21, 2, "Pasta", "pasta"), Category(22, 2, "Coffee", "coffee"),
     )
     /** Catalogue part: the products' attribute values (attribute id to value), by article, that filters choose by. */
-    val productAttributes = mapOf(1004 to mapOf(2 to "spaghetti"), 1005 to mapOf(2 to "penne"))
+    val productAttributes = mapOf(1004 to mapOf(2 to "spaghetti"), 1005 to mapOf(2 to "penne")) +
+        PASTA_SHAPES.withIndex().associate { (i, shape) -> 1008 + i to mapOf(2 to shape) }
     /** Catalogue part: each attribute's name and its slug in human-readable filter links (`/f/shape/penne`), by id. */
     val attributeNames = mapOf(2 to ("Shape" to "shape"))
     /** Catalogue part: the HTML descriptions of categories' listings, by category id (Pasta's links to its penne). */
@@ -99,7 +103,11 @@ class Store {
         product(106, 1006, "Coffee beans 1 kg", 22, 1499.00, 1799.00, 7, 3, 2),
         // Basket part: an age-limited product (alcohol).
         product(107, 1007, "Coffee liqueur 0.5 l", 22, 899.00, null, 3, 6, 0).copy(ageLimited = true),
-    )
+        // Catalogue part: more pasta, one shape each, so that Pasta's "Shape" holds ten values (the filters screen's
+        // row shows nine: "All" opens the rest).
+    ) + PASTA_SHAPES.withIndex().map { (i, shape) ->
+        product(108 + i, 1008 + i, "${shape.replaceFirstChar(Char::uppercase)} 500 g", 21, 99.00 + 5 * i, null, 5, 5, 0)
+    }
     val customer = Customer("c-1", "79990000001", "Ivan", "Petrov", "ivan@mail.example", "20000000000017", "ch-1")
     val banners = listOf(
         Banner(1, "Weekly offers", 2, setOf(10, 20), "2020-01-01T00:00:00Z", "2099-12-31T23:59:59Z"),

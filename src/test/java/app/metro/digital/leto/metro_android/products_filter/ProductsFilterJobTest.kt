@@ -24,7 +24,8 @@ import www.metro.com.R
 /**
  * Filters on a listing as a user sets them: the listing's filter button opens the filters screen
  * with the category's attributes from the backend; a chosen value counts its products on the apply
- * button, and apply closes the screen, after which the listing shows only the matching products.
+ * button, and apply closes the screen, after which the listing shows only the matching products. "All"
+ * on an attribute with more values than its row shows opens all of them; one chosen there comes back.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductsFilterJobTest {
@@ -54,16 +55,24 @@ class ProductsFilterJobTest {
         val apply = activity.findViewById<TextView>(R.id.buttonApply)
         backend.idleUntil(Duration.ofSeconds(30)) {
             view = find(activity.findViewById(R.id.recyclerViewFilters), "Penne")
-            view != null && apply.text.startsWith("Показать 2 ")
+            view != null && apply.text.startsWith("Показать 10 ")
         }
         tap(view!!)
         backend.idleUntil(Duration.ofSeconds(30)) { apply.text.startsWith("Показать 1 ") }
-        tap(apply)
+        tap(find(activity.findViewById(R.id.recyclerViewFilters), "All 10")!!)
+        backend.idleUntil { view = activity.findViewById<View>(R.id.recyclerViewAttributes)?.let { find(it, "Tagliatelle") }; view != null }
+        tap(view!!)
+        tap(activity.findViewById(R.id.textApply))
+        backend.idleUntil(Duration.ofSeconds(30)) {
+            host.navController.currentDestination?.id == R.id.productsFilterFragment &&
+                activity.findViewById<TextView>(R.id.buttonApply).text.startsWith("Показать 2 ")
+        }
+        tap(activity.findViewById(R.id.buttonApply))
 
         var texts = emptyList<String>()
         backend.idleUntil(Duration.ofSeconds(30)) {
             texts = if (host.navController.currentDestination?.id == R.id.productsListingFragment) texts(activity.findViewById(R.id.recyclerView)) else emptyList()
-            "Penne 500 g" in texts && "Spaghetti 500 g" !in texts
+            texts.containsAll(listOf("Penne 500 g", "Tagliatelle 500 g")) && "Spaghetti 500 g" !in texts
         }
         assertTrue(texts.toString(), "Spaghetti 500 g" !in texts)
     }

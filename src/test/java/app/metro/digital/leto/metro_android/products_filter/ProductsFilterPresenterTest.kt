@@ -48,17 +48,19 @@ class ProductsFilterPresenterTest {
         SharedPreferencesManager.getInstance().setFamilyShopId(10)
         val info = ListingInfo(slug = "pasta", categoryType = CategoryType.CATEGORY, filtersKey = "pasta-listing", categoryId = "21")
         val presenter = GlobalContext.get().get<ProductsFilterPresenter.Factory>().create(info)
-        tap(2) {
+        tap(10) {
             presenter.attachView(object : ProductsFilterView {
                 override fun showFilterState(productsFilterMessage: ProductsFilterMessage) { effects += productsFilterMessage }
                 override fun showProducts(filterState: ProductsFilterUiState) { states += filterState }
             })
         }
-        assertEquals(listOf("penne", "spaghetti"), shape().map { it.value.data.slug })
+        // The row shows the first nine of Pasta's ten shapes (tagliatelle is left to "All").
+        assertEquals(listOf("rigatoni", "spaghetti"), shape().map { it.value.data.slug }.takeLast(2))
+        assertEquals(9, shape().size)
         tap(1) { presenter.onChangeAttributeSelectionClicked(shape().first { it.value.data.slug == "penne" }.value) }
-        assertEquals(listOf(true, false), shape().map { it.value.isSelected })
-        tap(2) { presenter.onClearFiltersClicked() }
-        assertEquals(listOf(false, false), shape().map { it.value.isSelected })
+        assertEquals(listOf("penne"), shape().filter { it.value.isSelected }.map { it.value.data.slug })
+        tap(10) { presenter.onClearFiltersClicked() }
+        assertEquals(emptyList<Any>(), shape().filter { it.value.isSelected })
         tap(1) { presenter.onChangeAttributeSelectionClicked(shape().first { it.value.data.slug == "penne" }.value) }
 
         Thread.sleep(350)
