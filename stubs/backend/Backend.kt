@@ -509,8 +509,12 @@ class Backend(seed: Store = Store()) {
                     val storeId = num(args["storeId"])
                     // The products of search(...) itself unless products(...) adds a filter or a category.
                     val same = args["categoryPriorityId"] == null && listOf("text", "storeId", "inStock", "isPromo").all { args[it] == searchArgs[it] }
-                    val found = if (same) searched else store.search(args["text"] as? String, storeId,
+                    val all = if (same) searched else store.search(args["text"] as? String, storeId,
                         (args["categoryPriorityId"] as? Number)?.toInt(), args["inStock"] as? Boolean, args["isPromo"] as? Boolean)
+                    // Previously purchased (catalogue part): only what the caller's orders and till purchases hold.
+                    val bought = (store.orders.filter { it.owner == basketKey }.map { it.lines } + store.purchases.filter { it.owner == basketKey }.map { it.lines })
+                        .flatMap { it.keys }.toSet()
+                    val found = if (args["sort"] == "previouslyPurchased") all.filter { it.article in bought } else all
                     val from = num(args["from"] ?: 0); val size = num(args["size"] ?: found.size)
                     mapOf("__typename" to "ProductList", "total" to found.size,
                         "products" to found.drop(from).take(size).map { productView(it, storeId) })

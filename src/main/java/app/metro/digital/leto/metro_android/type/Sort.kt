@@ -12,6 +12,7 @@ enum class Sort(
   POPULARITY("popularity"),
   DISCOUNTASC("discountAsc"),
   DISCOUNTDESC("discountDesc"),
+  PREVIOUSLYPURCHASED("previouslyPurchased"),
   /**
    * Fallback constant for unknown enum values
    */

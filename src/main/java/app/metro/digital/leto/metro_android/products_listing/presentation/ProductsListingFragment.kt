@@ -17,6 +17,7 @@ import app.metro.digital.leto.metro_android.databinding.FragmentProductsListingB
 import app.metro.digital.leto.metro_android.dialog.age_limit.AgeLimitFragment
 import app.metro.digital.leto.metro_android.empty_screen.EmptyContentScreenParams
 import app.metro.digital.leto.metro_android.flow.catalog.ProductNavigation
+import app.metro.digital.leto.metro_android.flow.common.CommonNavigation
 import app.metro.digital.leto.metro_android.general.BasicFlowChildFragment
 import app.metro.digital.leto.metro_android.integrations.analytics.app_metrics.TabName
 import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.products_listing.ProductViewItem
@@ -223,12 +224,15 @@ class ProductsListingFragment :
 
     override fun openOrderTopUpDialog(str: String) = findNavController().openOrderTopUpDialog(str)
 
+    /** An empty "previously purchased" listing: the common graph's empty content screen. */
+    override fun openEmptyContentScreen(emptyContentScreenParams: EmptyContentScreenParams) = findNavController()
+        .navigate(R.id.common_graph, bundleOf("navigation" to CommonNavigation.EmptyContentScreen(emptyContentScreenParams)), null)
+
     // The screens below are other parts' and not in the build yet (sign-in from a listing, banners'
     // routes, notify-arrival, Mnogo.ru's promo page, the barcode scanner): nothing opens yet.
     override fun openBarcodeScanner() = Unit
     override fun showNeedLogin(uri: Uri?) = Unit
     override fun openBannerCustomDestination(serviceRoute: ExternalRoute.ServiceRoute) = Unit
-    override fun openEmptyContentScreen(emptyContentScreenParams: EmptyContentScreenParams) = Unit
     override fun showNotifyArrivalDialog(i: Int, str: String, z: Boolean) = Unit
 
     override fun openManualInput(productManualInputParams: ProductManualInputParams) {

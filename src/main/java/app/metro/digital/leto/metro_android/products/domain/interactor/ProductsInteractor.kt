@@ -219,6 +219,7 @@ class ProductsInteractor(
         Sort.POPULARITY -> InCategorySort.DEFAULT
         Sort.DISCOUNTASC -> InCategorySort.DISCOUNTASC
         Sort.DISCOUNTDESC -> InCategorySort.DISCOUNTDESC
+        Sort.PREVIOUSLYPURCHASED -> InCategorySort.UNKNOWN__
         Sort.UNKNOWN__ -> InCategorySort.UNKNOWN__
     }
 
