@@ -487,15 +487,18 @@ class Store {
 
     fun favoritesLineId(): Int = favoritesIds.incrementAndGet()
 
-    /** Recipes: their characteristics by id, and the recipes of the shops 10 and 20. */
+    /** Recipes: their characteristics by id, and the recipes of the shops 10 and 20 (shop 10's eleven ingredients make
+     *  a filter of more than ten values; articles 20xx are sold in no shop, so the ingredients screen leaves them out). */
     val recipeCharacteristics = mapOf(1L to "Cuisine", 2L to "Meal")
     val recipes = listOf(
         Recipe("pasta-carbonara", "Pasta carbonara", setOf(10, 20), "30 min", RecipeChef(7, "Anna Rossi"),
             mapOf(1L to "Italian", 2L to "Dinner"), listOf(RecipeIngredient(31, "Spaghetti", 1004, 1.0, "pack"), RecipeIngredient(32, "Cheese", 1003, 1.0, "pack"))),
         Recipe("penne-cheese", "Penne with cheese", setOf(10), "20 min", RecipeChef(7, "Anna Rossi"),
-            mapOf(1L to "Italian", 2L to "Lunch"), listOf(RecipeIngredient(33, "Penne", 1005, 1.0, "pack"), RecipeIngredient(32, "Cheese", 1003, 1.0, "pack"))),
+            mapOf(1L to "Italian", 2L to "Lunch"), listOf(RecipeIngredient(33, "Penne", 1005, 1.0, "pack"), RecipeIngredient(32, "Cheese", 1003, 1.0, "pack"),
+                RecipeIngredient(36, "Butter", 2036, 20.0, "g"), RecipeIngredient(37, "Garlic", 2037, 1.0, "clove"), RecipeIngredient(38, "Black pepper", 2038, 1.0, "pinch"))),
         Recipe("iced-latte", "Iced latte", setOf(10, 20), "5 min", RecipeChef(8, "Ivan Petrov"),
-            mapOf(1L to "Cafe", 2L to "Breakfast"), listOf(RecipeIngredient(34, "Coffee", 1006, 1.0, "pack"), RecipeIngredient(35, "Milk", 1001, 1.0, "bottle"))),
+            mapOf(1L to "Cafe", 2L to "Breakfast"), listOf(RecipeIngredient(34, "Coffee", 1006, 1.0, "pack"), RecipeIngredient(35, "Milk", 1001, 1.0, "bottle"),
+                RecipeIngredient(39, "Ice", 2039, 100.0, "g"), RecipeIngredient(40, "Sugar", 2040, 1.0, "spoon"), RecipeIngredient(41, "Caramel syrup", 2041, 20.0, "ml"))),
     )
 
     val priceGuaranteeRivalStores = listOf(

@@ -10,7 +10,6 @@ import app.metro.digital.leto.metro_android.basket.domain.BasketInteractor
 import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.models.shop.ShopModel
-import app.metro.digital.leto.metro_android.recipes_flow.recipes_filter.ui.RecipesFilterFragment
 import backend.BackendRule
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.Chip
@@ -57,24 +56,41 @@ class RecipesJobTest {
 
         screen()!!.findViewById<View>(R.id.buttonFilter).performClick()
         backend.idleUntil { host.navController.currentDestination?.id == R.id.recipesFilterFragment }
-        val filter = host.childFragmentManager.primaryNavigationFragment as RecipesFilterFragment
-        fun chip(name: String): Chip? {
-            val rows = filter.view?.findViewById<RecyclerView>(R.id.recyclerFilters) ?: return null
-            return (0 until rows.childCount).map { rows.getChildAt(it) }.firstNotNullOfOrNull { row ->
-                row.findViewById<ChipGroup>(R.id.chipGroupValues)?.let { group ->
-                    (0 until group.childCount).map { group.getChildAt(it) as Chip }.firstOrNull { it.text == name }
-                }
+        fun list(id: Int) = screen()?.findViewById<RecyclerView>(id)
+        fun rows() = list(R.id.recyclerFilters)?.let { rows -> (0 until rows.childCount).map { rows.getChildAt(it) } }.orEmpty()
+        fun chip(name: String): Chip? = rows().firstNotNullOfOrNull { row ->
+            row.findViewById<ChipGroup>(R.id.chipGroupValues)?.let { group ->
+                (0 until group.childCount).map { group.getChildAt(it) as Chip }.firstOrNull { it.text == name }
             }
         }
+        fun apply() = screen()!!.findViewById<TextView>(R.id.buttonApply)
+        fun showRecipes(count: Int) = activity.resources.getQuantityString(R.plurals.show_recipes_count, count, count)
         backend.idleUntil { chip("Italian") != null }
         chip("Italian")!!.performClick()
-        val apply = filter.requireView().findViewById<TextView>(R.id.buttonApply)
-        val two = filter.resources.getQuantityString(R.plurals.show_recipes_count, 2, 2)
-        backend.idleUntil { apply.text == two }
+        backend.idleUntil { apply().text == showRecipes(2) }
 
-        apply.performClick()
+        apply().performClick()
         backend.idleUntil { host.navController.currentDestination?.id == R.id.recipesFragment && recipes() == 2 }
         assertEquals(View.VISIBLE, screen()!!.findViewById<View>(R.id.iconDotFilter).visibility)
+
+        // Store 10's eleven ingredients: their row shows ten and "all values", which opens the values screen; the
+        // eleventh, found by its name there and chosen, comes back to the filter screen's count and then to the list.
+        screen()!!.findViewById<View>(R.id.buttonFilter).performClick()
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.recipesFilterFragment && chip("Italian") != null }
+        screen()!!.findViewById<View>(R.id.buttonClear).performClick()
+        backend.idleUntil { apply().text == showRecipes(3) }
+        list(R.id.recyclerFilters)!!.scrollToPosition(2)
+        fun allIngredients() = rows().firstOrNull { it.findViewById<TextView>(R.id.textFilterName).text == "Ингредиенты" }?.findViewById<View>(R.id.buttonAllValues)
+        backend.idleUntil { allIngredients()?.visibility == View.VISIBLE }
+        allIngredients()!!.performClick()
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.recipesFilterValuesFragment && list(R.id.recyclerFilters)?.adapter?.itemCount == 11 }
+        screen()!!.findViewById<TextView>(R.id.textSearch).text = "caramel"
+        backend.idleUntil { list(R.id.recyclerFilters)?.let { it.adapter?.itemCount == 1 && it.childCount == 1 } == true }
+        list(R.id.recyclerFilters)!!.getChildAt(0).performClick()
+        apply().performClick()
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.recipesFilterFragment && apply().text == showRecipes(1) }
+        apply().performClick()
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.recipesFragment && recipes() == 1 }
     }
 
     @Test
