@@ -4,11 +4,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
+import app.metro.digital.leto.metro_android.product_details.ComposeScreen.nodes
 import app.metro.digital.leto.metro_android.shopping_list.add_to_shopping_list.ui.AddToShoppingListBottomSheetDialog
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListProductInfo
 import app.metro.digital.leto.metro_android.shopping_list.items.presentation.ShoppingListFragment
@@ -42,7 +47,7 @@ import www.metro.com.R
  * add-to-list sheet's lists button opens the lists screen, a tap on a list opens its products (its
  * bar's settings icon opens the list's settings sheet). The
  * screen shows the list's products with their quantities in the list (the products API's data for
- * the customer's store); the row's plus changes the quantity in the list; the products start
+ * the customer's store); the row's plus and the quantity typed by hand change the quantity in the list; the products start
  * chosen, "select all" clears the choice, and the chosen products are deleted from the list after
  * the warning dialog's answer; "add to basket" puts the chosen products into the basket with their
  * quantities in the list and opens the basket tab; a basket that already holds products asks first
@@ -160,6 +165,18 @@ class ShoppingListProductsTest {
         withText(host.productRow("Spaghetti 500 g")!!, "+")!!.performClick()
         SignedInCustomer.await { articles(list.id)[1004] == 2 }
         assertEquals(mapOf(1004 to 2, 1005 to 3), articles(list.id))
+        // A tap on the row's count opens the quantity typed by hand under the list; the number confirmed with the
+        // keyboard's Done becomes the quantity in the list.
+        val stepper = host.productRow("Spaghetti 500 g")!!.findViewById<ViewGroup>(R.id.basketControls).getChildAt(1) as ViewGroup
+        stepper.getChildAt(1).performClick()
+        val input = host.productsScreen()!!.requireView().findViewById<ComposeView>(R.id.manualInputComposeView)
+        val field = { nodes(input).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        SignedInCustomer.await { field() != null }
+        checkNotNull(field()!!.config[SemanticsActions.SetText].action).invoke(AnnotatedString("4"))
+        SignedInCustomer.idle()
+        checkNotNull(field()!!.config[SemanticsActions.OnImeAction].action).invoke()
+        SignedInCustomer.await { articles(list.id)[1004] == 4 }
+        assertEquals(mapOf(1004 to 4, 1005 to 3), articles(list.id))
 
         // "Select all" chooses every product, again clears the choice; then penne is chosen and
         // deleted after the warning.
@@ -178,7 +195,7 @@ class ShoppingListProductsTest {
         SignedInCustomer.await { host.productsScreen()!!.childFragmentManager.findFragmentByTag("InfoDialogFragment") != null }
         SignedInCustomer.confirmDialog(host.productsScreen()!!)
         SignedInCustomer.await { articles(list.id).keys == setOf(1004) }
-        assertEquals(mapOf(1004 to 2), articles(list.id))
+        assertEquals(mapOf(1004 to 4), articles(list.id))
     }
 
     @Test

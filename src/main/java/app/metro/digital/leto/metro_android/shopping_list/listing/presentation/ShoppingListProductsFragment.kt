@@ -22,6 +22,7 @@ import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.core.navigation.action.navigate
 import app.metro.digital.leto.metro_android.general_store.age_limit.tea.AgeLimitSideEffect
 import app.metro.digital.leto.metro_android.general_store.shopping_lists.tea.ShoppingListSelectionAction
+import app.metro.digital.leto.metro_android.basket_flow.ui.components.BasketProductQuantityInput
 import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.AdapterDelegates
 import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.products_listing.ProductViewItem
 import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.products_listing.ProductsListingAdapterDelegateKt
@@ -266,11 +267,18 @@ class ShoppingListProductsFragment :
     super.onViewCreated(view, savedInstanceState)
     presenter.shoppingListStore.dispatch(ListingMessage.ListingEvent.OnScreenIsActiveChanged(true))
 
-    // The quantity typed by hand: its composable (basket_flow's BasketProductCountManualInput.kt) is not in the
-    // build yet, so the view stays empty.
-    binding.manualInputComposeView.setViewCompositionStrategy(
-      ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
-    )
+    binding.manualInputComposeView.apply {
+      // The composition is disposed with the view's lifecycle rather than on window detach, which
+      // fits the fragment's shorter view lifetime.
+      setViewCompositionStrategy(
+        ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+      )
+      setContent {
+        BasketProductQuantityInput(
+          state = manualInputState,
+        )
+      }
+    }
 
     with(binding.rvContent) {
       adapter = contentAdapter
