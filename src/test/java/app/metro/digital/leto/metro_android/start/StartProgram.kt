@@ -258,7 +258,7 @@ class StartProgram {
     private fun tapText(text: String) {
         val view = runCatching { byText(text) }
         if (view.isSuccess) return tap(view.getOrThrow())
-        val node = composeNodes(topWindow()) { nodes -> nodes.firstOrNull { it.shows(text) && it.config.getOrNull(SemanticsActions.OnClick) != null } }
+        val node = composeNodes(topWindow()) { nodes -> nodes.firstOrNull { it.shows(text) && it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Disabled) == null } }
             ?: throw view.exceptionOrNull()!!
         node.config[SemanticsActions.OnClick].action?.invoke()
     }
