@@ -13,6 +13,7 @@ import app.metro.digital.leto.metro_android.basket.data.model.marketplace.orderd
 import app.metro.digital.leto.metro_android.basket.data.model.response.marketplace.logistics.DeliveryOrderTypesRo
 import app.metro.digital.leto.metro_android.cart.domain.ShippingCartInteractor
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
+import app.metro.digital.leto.metro_android.core.optional.None
 import app.metro.digital.leto.metro_android.core.optional.Optional
 import app.metro.digital.leto.metro_android.core.optional.Some
 import app.metro.digital.leto.metro_android.core.rx.Determinate
@@ -260,8 +261,13 @@ class NewShippingMethodPickerPresenter private constructor(
                 .toBehaviorFlowable()
 
         val userFlowable = userInteractor.getDeliveryAddress().toFlowable()
+        // The delivery address is marked chosen only while the basket goes by courier: for a pickup the
+        // courier tab lists it unmarked, so that a tap on its row chooses courier delivery to it.
+        val chosenAddressFlowable = userInteractor.getShippingMethod()
+            .flatMap { if (it == BY_COURIER) userInteractor.getDeliveryAddress() else Single.just<Optional<Address>>(None) }
+            .toFlowable()
 
-        Flowables.combineLatest(actionRefreshAddressesFlowable, userFlowable)
+        Flowables.combineLatest(actionRefreshAddressesFlowable, chosenAddressFlowable)
             .subscribeOn(schedulers.computation)
             .observeOn(schedulers.mainThread)
             .subscribe(this::showSavedAddresses, this::hideErrorSpinner)
