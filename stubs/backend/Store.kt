@@ -19,6 +19,8 @@ data class Product(
 data class Shop(
     val id: Int, val storeId: Int, val name: String, val city: String, val address: String,
     val lat: Double, val lng: Double, val pickUp: Boolean,
+    /** Who may order delivery from the store (its logistics answer's customer types). */
+    val customerTypes: List<String> = listOf("b2c"),
 )
 
 data class Customer(
@@ -87,7 +89,7 @@ class Store {
     )
     val shops = listOf(
         Shop(10, 10, "Store North", "Moscow", "1 North Street", 55.80, 37.60, true),
-        Shop(20, 20, "Store South", "Moscow", "2 South Street", 55.65, 37.62, true),
+        Shop(20, 20, "Store South", "Moscow", "2 South Street", 55.65, 37.62, true, listOf("b2c", "b2b")),
         Shop(30, 30, "Store Neva", "Saint Petersburg", "3 River Embankment", 59.93, 30.31, false),
     )
     val products = listOf(

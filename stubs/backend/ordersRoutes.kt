@@ -72,7 +72,7 @@ internal fun Backend.ordersRoutes() {
             val lat = (p["latitude"] as? Number)?.toDouble() ?: 0.0
             val lng = (p["longitude"] as? Number)?.toDouble() ?: 0.0
             mapOf("coordinates" to p, "delivery" to mapOf("customer_types" to
-                if (deliveringShop(lat, lng) != null) listOf("b2c") else emptyList()))
+                (deliveringShop(lat, lng)?.customerTypes ?: emptyList())))
         }))
     }
     orderRoutes()
@@ -263,7 +263,7 @@ private fun Backend.deliveringShop(lat: Double, lng: Double): Shop? =
     store.shops.map { it to km(it.lat, it.lng, lat, lng) }.filter { it.second <= DELIVERY_RADIUS_KM }.minByOrNull { it.second }?.first
 
 private fun logisticsStore(s: Shop) = mapOf(
-    "store_id" to s.storeId, "interval" to null, "provider" to null, "customer_types" to listOf("b2c"),
+    "store_id" to s.storeId, "interval" to null, "provider" to null, "customer_types" to s.customerTypes,
     "store" to mapOf("id" to s.storeId, "name" to s.name, "address" to s.address, "product_count" to null),
 )
 
