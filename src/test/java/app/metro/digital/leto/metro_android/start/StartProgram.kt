@@ -7,9 +7,11 @@ import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Point
 import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
+import android.util.SparseArray
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -22,10 +24,15 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
+import app.metro.digital.leto.metro_android.vision.BarcodeSearchFragment
 import backend.BackendRule
+import com.google.android.gms.vision.Detector
+import com.google.android.gms.vision.Frame
+import com.google.android.gms.vision.barcode.Barcode
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
 import java.time.Duration
@@ -57,7 +64,7 @@ import org.robolectric.shadows.ShadowToast
  * `swipe:#id` (a finger's swipe over a list: it flings on to its next item), `drag:#id=DX,DY` (a finger
  * put on the view's middle, moved by DX, DY pixels and lifted, as a map is moved), `back`, `wait:N`
  * (seconds), `intent:URI` (the launcher started again with that deep link) and `pick:PATH` (the gallery
- * that a picker opened hands back that file).
+ * that a picker opened hands back that file), `scan:CODE` (the scanner's camera reads that barcode).
  * After each step it prints the step and the topmost window's texts.
  * `-Dremoteconfig.KEY=VALUE` sets a remote config value before the start (its stand-in has no server).
  */
@@ -195,11 +202,25 @@ class StartProgram {
                 val request = shadowOf(currentActivity()).nextStartedActivityForResult ?: throw ViewNotFound("no picker was opened")
                 shadowOf(currentActivity()).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(argument).absoluteFile)))
             }
+            // The camera, a device: its detector reads the code CODE in the middle of the scanner's frame (on the
+            // activity, under the dialog that says that this machine has no native detector).
+            "scan" -> {
+                val mask = currentActivity().findViewById<View>(application.resources.getIdentifier("mask", "id", application.packageName))
+                    ?: throw ViewNotFound("no barcode scanner shown")
+                val (x, y) = mask.width / 2 to mask.height / 2
+                val barcode = Barcode().apply {
+                    displayValue = argument
+                    rawValue = argument
+                    cornerPoints = arrayOf(Point(x - 50, y - 20), Point(x + 50, y - 20), Point(x + 50, y + 20), Point(x - 50, y + 20))
+                }
+                FragmentManager.findFragment<BarcodeSearchFragment>(mask).BarcodeResultListener()
+                    .receiveDetections(Detector.Detections(SparseArray<Barcode>().apply { put(0, barcode) }, Frame.Metadata(), true))
+            }
             "intent" -> {
                 val launcher = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
                 start(Intent(Intent.ACTION_VIEW, Uri.parse(argument)).setComponent(launcher.component))
             }
-            else -> throw IllegalArgumentException("Unknown step \"$step\": use tap:, item:, swipe:, drag:, type:, enter:, otp:, back, wait:, intent: or pick:")
+            else -> throw IllegalArgumentException("Unknown step \"$step\": use tap:, item:, swipe:, drag:, type:, enter:, otp:, back, wait:, intent:, pick: or scan:")
         }
     }
 
