@@ -59,7 +59,8 @@ class ProductsFilterJobTest {
         }
         tap(view!!)
         backend.idleUntil(Duration.ofSeconds(30)) { apply.text.startsWith("Показать 1 ") }
-        tap(find(activity.findViewById(R.id.recyclerViewFilters), "All 10")!!)
+        backend.idleUntil { view = find(activity.findViewById(R.id.recyclerViewFilters), "All 10"); view != null }
+        tap(view!!)
         backend.idleUntil { view = activity.findViewById<View>(R.id.recyclerViewAttributes)?.let { find(it, "Tagliatelle") }; view != null }
         tap(view!!)
         tap(activity.findViewById(R.id.textApply))
