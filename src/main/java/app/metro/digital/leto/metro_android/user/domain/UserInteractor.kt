@@ -160,12 +160,10 @@ class UserInteractor(
                 when (b2bAvailability) {
                     // Only a settled AVAILABLE or UNAVAILABLE is written back to the repository.
                     B2bAvailability.AVAILABLE -> {
-                        userRepository.saveB2bAvailibility(true)
-                        return@flatMap Flowable.just(true)
+                        return@flatMap userRepository.saveB2bAvailibility(true).andThen(Flowable.just(true))
                     }
                     B2bAvailability.UNAVAILABLE -> {
-                        userRepository.saveB2bAvailibility(false)
-                        return@flatMap Flowable.just(false)
+                        return@flatMap userRepository.saveB2bAvailibility(false).andThen(Flowable.just(false))
                     }
                     // NOT_DETERMINED leaves the stored availability untouched and reports false
                     // downstream.
