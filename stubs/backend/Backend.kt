@@ -512,9 +512,11 @@ class Backend(seed: Store = Store()) {
                     val all = if (same) searched else store.search(args["text"] as? String, storeId,
                         (args["categoryPriorityId"] as? Number)?.toInt(), args["inStock"] as? Boolean, args["isPromo"] as? Boolean)
                     // Previously purchased (catalogue part): only what the caller's orders and till purchases hold.
-                    val bought = (store.orders.filter { it.owner == basketKey }.map { it.lines } + store.purchases.filter { it.owner == basketKey }.map { it.lines })
-                        .flatMap { it.keys }.toSet()
-                    val found = if (args["sort"] == "previouslyPurchased") all.filter { it.article in bought } else all
+                    val found = if (args["sort"] != "previouslyPurchased") all else {
+                        val bought = (store.orders.filter { it.owner == basketKey }.map { it.lines } + store.purchases.filter { it.owner == basketKey }.map { it.lines })
+                            .flatMap { it.keys }.toSet()
+                        all.filter { it.article in bought }
+                    }
                     val from = num(args["from"] ?: 0); val size = num(args["size"] ?: found.size)
                     mapOf("__typename" to "ProductList", "total" to found.size,
                         "products" to found.drop(from).take(size).map { productView(it, storeId) })

@@ -411,8 +411,7 @@ class ProductsSearchSuggestionsFragment : BaseBindingFragment<FragmentSearchSugg
         showMessageText(text)
     }
 
-    override fun openOrderTopUpDialog(phoneNumber: String) =
-        androidx.navigation.fragment.NavHostFragment.findNavController(this).openOrderTopUpDialog(phoneNumber)
+    override fun openOrderTopUpDialog(phoneNumber: String) = navController.openOrderTopUpDialog(phoneNumber)
 
     override fun showNeedLogin(uri: android.net.Uri?) = Unit
 
