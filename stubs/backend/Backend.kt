@@ -507,9 +507,7 @@ class Backend(seed: Store = Store()) {
                     // The filters stand on search(...) in one operation and on products(...) in the other.
                     val args = searchArgs + productArgs.filterValues { it != null }
                     val storeId = num(args["storeId"])
-                    // The products of search(...) itself unless products(...) adds a filter or a category.
-                    val same = args["categoryPriorityId"] == null && listOf("text", "storeId", "inStock", "isPromo").all { args[it] == searchArgs[it] }
-                    val all = if (same) searched else store.search(args["text"] as? String, storeId,
+                    val all = store.search(args["text"] as? String, storeId,
                         (args["categoryPriorityId"] as? Number)?.toInt(), args["inStock"] as? Boolean, args["isPromo"] as? Boolean)
                     // Previously purchased (catalogue part): only what the caller's orders and till purchases hold.
                     val found = if (args["sort"] != "previouslyPurchased") all else {
