@@ -139,9 +139,10 @@ public final class OrderDetailsCommandMapper implements Function1<OrderDetailsCo
             return ObservableSchedulers.singleToRetryableIo(this.effects.orderTopUpRepository.getOrderLimits(getOrderLimits.getStoreId(), getOrderLimits.getOrderId()))
                     .map(resource -> OrderLimitsMapper.INSTANCE.invoke((Resource) resource));
         }
-        // Showing the pre-permission dialog, the cancel button's moved state and the credit limit
-        // have no service in the build yet: their commands map to no event (the screen starts none
-        // of them).
+        // The pre-permission dialog (RequirePrePermissionDialog, given after a placed order when
+        // the question is due) has no opener in the build: only the newer main activity's dialog
+        // manager shows it (README, orders). The cancel button's moved state and the credit limit
+        // have no service in the build, and nothing gives their commands. All map to no event.
         return Observable.empty();
     }
 
