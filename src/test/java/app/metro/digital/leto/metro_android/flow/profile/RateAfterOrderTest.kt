@@ -11,7 +11,8 @@ import app.metro.digital.leto.metro_android.basket.data.model.response.family.pr
 import app.metro.digital.leto.metro_android.basket.domain.BasketInteractor
 import app.metro.digital.leto.metro_android.basket.presentation.BasketFragment
 import app.metro.digital.leto.metro_android.basket.presentation.payment.PaymentFragment
-import app.metro.digital.leto.metro_android.basket.presentation.payment.PaymentPresenter
+import app.metro.digital.leto.metro_android.basket.presentation.payment.payOnReceiptAndOrder
+import app.metro.digital.leto.metro_android.basket.presentation.payment.preferPaymentOnReceipt
 import app.metro.digital.leto.metro_android.general.InfoDialogFragment
 import app.metro.digital.leto.metro_android.kt.presentation.screens.dialogs.rate.RateAppDialogFragment
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
@@ -55,11 +56,6 @@ class RateAfterOrderTest {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
-    /** The payment option of the draft that the checkout screen shows, read from its presenter. */
-    private fun shownPaymentOption(screen: PaymentFragment): String? =
-        (PaymentFragment::class.java.getDeclaredMethod("getPresenter").apply { isAccessible = true }.invoke(screen) as PaymentPresenter)
-            .latestOrderDraft.paymentOption?.id
-
     @Suppress("UNCHECKED_CAST")
     private fun firstBoundRow(list: RecyclerView): View {
         val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
@@ -75,6 +71,7 @@ class RateAfterOrderTest {
         val koin = GlobalContext.get()
         SharedPreferencesManager.getInstance().setFamilyShopId(10)
         koin.get<AddressesRepository>().saveShippingMethod(ShippingMethod.PICKUP).blockingAwait()
+        preferPaymentOnReceipt()
         koin.get<BasketInteractor>().changeProductCountByArticleBody(ArticleBody(1001, 2)).blockingGet()
         val orders = koin.get<OrderApi>()
         val before = orders.fetchOrdersPage(0).blockingGet().batch.map { it.id }
@@ -98,28 +95,7 @@ class RateAfterOrderTest {
         backend.idleUntil(Duration.ofSeconds(20)) { checkout.isEnabled }
         checkout.performClick()
         backend.idleUntil(Duration.ofSeconds(20)) { host.childFragmentManager.primaryNavigationFragment is PaymentFragment }
-        val payment = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-        val methods = payment.findViewById<RecyclerView>(R.id.recycleViewPaymentTools)
-        fun onReceipt() = (0 until (methods.adapter?.itemCount ?: 0)).map { position ->
-            @Suppress("UNCHECKED_CAST")
-            val adapter = methods.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-            adapter.createViewHolder(methods, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
-        }.firstOrNull { r -> views(r).any { it is TextView && it.text.toString() == "При получении" } }
-        backend.idleUntil(Duration.ofSeconds(20)) { onReceipt() != null }
-        // The screen sends its preselected option and the customer's saved one in no fixed order, so a choice made
-        // before may be followed by either: as the customer would, follow the draft that the screen shows: tap the order
-        // button when it holds payment on receipt, else choose that payment again (also when it is not taken in 2 s).
-        val paymentScreen = host.childFragmentManager.primaryNavigationFragment as PaymentFragment
-        val button = payment.findViewById<View>(R.id.textFinalCreateOrderButton)
-        var shown: String? = null
-        var chosenAt = 0L
-        backend.idleUntil(Duration.ofSeconds(30), { shown }) {
-            val now = shownPaymentOption(paymentScreen)
-            if (now != shown || now != "cash" && System.nanoTime() - chosenAt > 2_000_000_000L) {
-                shown = now
-                chosenAt = System.nanoTime()
-                if (now == "cash") button.performClick() else onReceipt()?.performClick()
-            }
+        backend.payOnReceiptAndOrder(host.childFragmentManager.primaryNavigationFragment as PaymentFragment) {
             orders.fetchOrdersPage(0).blockingGet().batch.any { it.id !in before }
         }
         val placed = orders.fetchOrdersPage(0).blockingGet().batch.single { it.id !in before }

@@ -81,6 +81,7 @@ class CheckoutJobTest {
         koin.get<UserInteractor>().updateUserInfoInDatabase(Cardholder(cardholderId = "ch-1", card = "2000000000017",
             authPersonFirstName = "Ivan", authPersonLastName = "Petrov", mobilePhoneNo = phone, emailAddress = "ivan@mail.example")).blockingAwait()
         koin.get<AddressesRepository>().saveShippingMethod(ShippingMethod.PICKUP).blockingAwait()
+        preferPaymentOnReceipt()
         basket.changeProductCountByArticleBody(ArticleBody(1001, 2)).blockingGet()
         before = orders.fetchOrdersPage(0).blockingGet().batch.map { it.id }
 
@@ -142,24 +143,9 @@ class CheckoutJobTest {
 
     @Test
     fun aPickupOrderIsPlacedFromTheBasket() {
-        val payment = openCheckout()
+        openCheckout()
         // Checkout: payment on receipt, then the order.
-        paymentOption(payment, "При получении").performClick()
-        // The screen sends its preselected option (the online card) and the customer's saved one once it has read the
-        // saved one (two streams, in no fixed order), so a choice made before may be followed by either and the draft
-        // keep another payment: as the customer would, follow the draft that the screen shows: each time it changes,
-        // tap the order button when it holds payment on receipt, else choose that payment again (and again when the
-        // draft has not taken the choice within 2 s, as the customer would tap it again).
-        val button = payment.findViewById<View>(R.id.textFinalCreateOrderButton)
-        var shown: String? = null
-        var chosenAt = 0L
-        backend.idleUntil(Duration.ofSeconds(30), state = { shown }) {
-            val now = shownPaymentOption()
-            if (now != shown || now != "cash" && System.nanoTime() - chosenAt > 2_000_000_000L) {
-                shown = now
-                chosenAt = System.nanoTime()
-                if (now == "cash") button.performClick() else paymentOption(payment, "При получении").performClick()
-            }
+        backend.payOnReceiptAndOrder(host.childFragmentManager.primaryNavigationFragment as PaymentFragment) {
             orders.fetchOrdersPage(0).blockingGet().batch.any { it.id !in before }
         }
 
