@@ -15,6 +15,7 @@ import app.metro.digital.leto.metro_android.core.rx.Resource
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
 import app.metro.digital.leto.metro_android.models.corezoidmodels.data.Cardholder
+import app.metro.digital.leto.metro_android.models.corezoidmodels.data.custominformation.CustomInformationAddress
 import app.metro.digital.leto.metro_android.retrofit.corezoid.CorezoidRetrofitManager
 import app.metro.digital.leto.metro_android.user.data.model.ShippingMethod
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor
@@ -47,8 +48,14 @@ class BasketShippingChoiceTest {
 
     private fun idle() = shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    @Test
-    fun storeChosenForPickupMovesTheBasketAndItsDraft() {
+    private val koin get() = GlobalContext.get()
+    private lateinit var host: NavHostFragment
+
+    /**
+     * The signed-in customer (store 10, pickup, one of article 1001 in the basket, [addresses] saved) on the basket tab;
+     * its shipping row opens the method picker (its pickup tab). Answers the picker's view.
+     */
+    private fun openPicker(vararg addresses: CustomInformationAddress): View {
         // A device where the location permission is allowed and location is off: the picker lists the
         // stores from the program's default place.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -57,26 +64,37 @@ class BasketShippingChoiceTest {
         SharedPreferencesManager.getInstance().setFamilyShopId(10)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        val koin = GlobalContext.get()
         val phone = "79990000001"
         koin.get<AuthorizationInteractor>().sendSMS(phone, null, true).filter { it !is Resource.Loading }.blockingFirst()
         koin.get<CorezoidRetrofitManager>().sendCode(phone, backend.otpCode(phone)!!).blockingFirst()
         koin.get<UserInteractor>().updateUserInfoInDatabase(Cardholder(cardholderId = "ch-1", card = "2000000000017",
             authPersonFirstName = "Ivan", authPersonLastName = "Petrov", mobilePhoneNo = phone, emailAddress = "ivan@mail.example")).blockingAwait()
         koin.get<AddressesRepository>().saveShippingMethod(ShippingMethod.PICKUP).blockingAwait()
-        val basket = koin.get<BasketInteractor>()
-        basket.changeProductCountByArticleBody(ArticleBody(1001, 1)).blockingGet()
+        koin.get<AddressesRepository>().setCurrentAddresses(addresses.toList()).blockingGet()
+        koin.get<BasketInteractor>().changeProductCountByArticleBody(ArticleBody(1001, 1)).blockingGet()
 
         activity.findViewById<View>(R.id.basket_graph).performClick()
         idle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
         backend.idleUntil { host.childFragmentManager.primaryNavigationFragment is BasketFragment }
         val list = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerViewContent)
-        // The shipping row opens the method picker; its pickup tab lists the stores.
         backend.idleUntil { rows(list).any { it.findViewById<View>(R.id.view_shipping_info) != null } }
         rows(list).first { it.findViewById<View>(R.id.view_shipping_info) != null }.performClick()
         idle()
-        val stores = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        return host.childFragmentManager.primaryNavigationFragment!!.requireView()
+    }
+
+    /** The seeded customer's basket goes back to pickup at its store: the server's baskets outlive the test. */
+    private fun restoreTheBasket() {
+        val shipping = koin.get<UserInteractor>().getCurrentShippingInfo().blockingGet()
+        koin.get<BasketInteractor>().changeTradeCenterAndUpdateDraft(shipping.copy(shopId = 10, method = ShippingMethod.PICKUP)).blockingGet()
+    }
+
+    @Test
+    fun storeChosenForPickupMovesTheBasketAndItsDraft() {
+        val picker = openPicker()
+        // The picker's pickup tab lists the stores.
+        val stores = picker.findViewById<RecyclerView>(R.id.recyclerView)
         backend.idleUntil { boundRows(stores).any { r -> views(r).any { it is TextView && it.text.toString() == "Store South" } } }
         views(boundRows(stores).single { r -> views(r).any { it is TextView && it.text.toString() == "Store South" } }).first { it.hasOnClickListeners() }.performClick()
         // The customer's store has no name stored here, so the picker asks no confirmation and saves the store.
@@ -86,7 +104,31 @@ class BasketShippingChoiceTest {
         // Back on the basket, the server's draft follows the store.
         backend.idleUntil(Duration.ofSeconds(20)) { host.childFragmentManager.primaryNavigationFragment is BasketFragment }
         backend.idleUntil(Duration.ofSeconds(20)) { koin.get<AuthorizedBasketInteractor>().getOrderDraft().blockingGet().storeId == 20L }
-        // The seeded customer's basket goes back to its store: the server's baskets outlive the test.
-        basket.changeTradeCenterAndUpdateDraft(userInteractor.getCurrentShippingInfo().blockingGet().copy(shopId = 10)).blockingGet()
+        restoreTheBasket()
+    }
+
+    /**
+     * Courier delivery: the picker's courier button lists the saved address; its row looks up the store that delivers
+     * there (Store North), and the address and that store are saved with courier delivery; the basket's draft follows.
+     */
+    @Test
+    fun savedAddressChosenForCourierDeliveryMovesTheBasketAndItsDraft() {
+        val picker = openPicker(CustomInformationAddress(55.7577, 37.6136, "Moscow, Tverskaya Street, 7", "Moscow", null,
+            "Tverskaya Street", null, null, "7", null, null, null, null, null))
+        // The courier button (once the pickup tab has listed its stores: the picker is locked while it loads).
+        val list = picker.findViewById<RecyclerView>(R.id.recyclerView)
+        backend.idleUntil { boundRows(list).any { r -> views(r).any { it is TextView && it.text.toString() == "Store South" } } }
+        picker.findViewById<View>(R.id.radioButtonDelivery).performClick()
+        fun texts() = boundRows(list).map { r -> views(r).filterIsInstance<TextView>().joinToString { it.text } }
+        fun row() = boundRows(list).firstOrNull { r -> views(r).any { it is TextView && it.text.contains("Tverskaya Street, 7") } }
+        backend.idleUntil(state = ::texts) { row() != null }
+        views(row()!!).first { it.hasOnClickListeners() }.performClick()
+        val userInteractor = koin.get<UserInteractor>()
+        backend.idleUntil(Duration.ofSeconds(20)) { userInteractor.getCurrentShippingInfo().blockingGet().method == ShippingMethod.BY_COURIER }
+        val shipping = userInteractor.getCurrentShippingInfo().blockingGet()
+        assertEquals(10 to true, shipping.shopId to shipping.fullAddress.orEmpty().contains("Tverskaya Street, 7"))
+        backend.idleUntil(Duration.ofSeconds(20)) { host.childFragmentManager.primaryNavigationFragment is BasketFragment }
+        backend.idleUntil(Duration.ofSeconds(20)) { koin.get<AuthorizedBasketInteractor>().getOrderDraft().blockingGet().let { it.orderType == "delivery" && it.storeId == 10L } }
+        restoreTheBasket()
     }
 }
