@@ -419,7 +419,12 @@ class Backend(seed: Store = Store()) {
             "totals" to mapOf("products_count" to ok.sumOf { it.value }, "products_price" to total, "discount" to discount, "products_prepay" to total - discount,
                 "delivery_price" to 0, "delivery_fee" to 0, "delivery_discount" to 0, "total_prepay" to total - discount, "total_cod" to 0, "total_amount" to total - discount),
             "contact" to d.contact?.let { mapOf("name" to it["name"], "email" to it["email"], "phone" to it["phone"], "send_email" to (it["send_email"] == true)) },
-            "coordinates" to coordinates, "address" to null,
+            "coordinates" to coordinates,
+            // A delivery's address: the basket's (as its delivery change named it), with the details the draft was given.
+            "address" to store.basket(d.owner).address.takeIf { !d.pickUp }?.let { a ->
+                val parts = a.split(", ")
+                mapOf("string" to a, "city" to parts.first(), "street" to parts.getOrNull(1), "building" to parts.getOrElse(2) { "" }) + d.addressDetails.orEmpty()
+            },
             "pickup_location" to if (d.pickUp) mapOf("name" to shop.name, "address" to shop.address) else null,
             "interval" to intervals.firstOrNull { it["interval_id"] == d.intervalId }, "available_intervals" to intervals,
             "payment_option" to paymentOptions(d).firstOrNull { it["id"] == d.paymentOptionId }, "payment_method" to savedCard(d),

@@ -436,6 +436,8 @@ class Store {
     }
     /** How each order placed at checkout is paid: order id -> its payment option, with the saved card ("payment_method") when online. */
     val orderPayments = ConcurrentHashMap<String, Map<String, Any?>>()
+    /** The recipient of each order placed at checkout: order id -> its draft's contact (name, email, phone). */
+    val orderContacts = ConcurrentHashMap<String, Map<String, Any?>>()
 
     init {
         // The seeded history's payments: the delivery paid online with a card, the pickups on receipt.

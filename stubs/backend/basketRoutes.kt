@@ -197,7 +197,9 @@ internal fun Backend.basketRoutes() {
             val order = store.placeOrder(store.basket(key), key) ?: return@withCustomer draftError(422, "BASKET_EMPTY", "Nothing to order")
             val from = OffsetDateTime.parse(interval["from"] as String, INTERVAL_TIME)
             store.orderPayments[order.id] = PAYMENT_OPTIONS.first { it["id"] == draft.paymentOptionId } + ("payment_method" to card)
-            store.orderTerms[order.id] = OrderTerms(if (draft.pickUp) "PICKUP" else "DELIVERY", "CREATED", from, from.plusHours(4), null)
+            draft.contact?.let { store.orderContacts[order.id] = it }
+            store.orderTerms[order.id] = OrderTerms(if (draft.pickUp) "PICKUP" else "DELIVERY", "CREATED", from, from.plusHours(4),
+                (json["address"] as? Map<*, *>)?.get("string") as? String)
             // An order always has a replacement policy: the chosen one, or the first (a call) when none was chosen.
             Answer(200, json + mapOf("replacement_option" to (json["replacement_option"] ?: REPLACEMENT_OPTIONS.first()),
                 "metro_order_id" to order.id, "provider_id" to "metro", "provider_order_references" to listOf(order.number),

@@ -211,9 +211,11 @@ private fun Backend.orderDetails(o: Order): Map<String, Any?> {
                 "sales_quantity" to qty, "brand" to null, "category" to null)
         },
         "fulfillment_order" to null, "merge_products" to emptyList<Any>(),
-        "contact" to store.customer.takeIf { o.owner == "customer:${it.id}" }?.let {
+        // The recipient that the checkout's draft named, else the customer who ordered.
+        "contact" to (store.orderContacts[o.id]?.let { mapOf("email" to it["email"], "phone" to it["phone"], "name" to it["name"], "last_name" to null) }
+            ?: store.customer.takeIf { o.owner == "customer:${it.id}" }?.let {
             mapOf("email" to it.email, "phone" to it.phone, "name" to it.firstName, "last_name" to it.lastName)
-        },
+        }),
     )
 }
 

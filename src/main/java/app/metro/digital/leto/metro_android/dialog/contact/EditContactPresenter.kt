@@ -7,6 +7,9 @@ import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
 import app.metro.digital.leto.metro_android.core.validation.input.MinLengthValidator
 import io.reactivex.subjects.BehaviorSubject
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
 
 /**
  * The order draft's contact dialog: shows the draft's contact, validates the typed name and phone,
@@ -71,4 +74,9 @@ class EditContactPresenter private constructor(
         const val NAME_MIN_LENGTH = 2
         const val PHONE_MIN_LENGTH = 11
     }
+}
+
+// Moxy finds the presenter's view state by its generated class names.
+class `EditContactPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> = `EditContactDialogView$$State`()
 }

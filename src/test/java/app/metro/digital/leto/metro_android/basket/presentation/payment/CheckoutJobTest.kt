@@ -19,8 +19,12 @@ import app.metro.digital.leto.metro_android.basket.presentation.payment.addcard.
 import app.metro.digital.leto.metro_android.basket.presentation.payment.promocode.PromocodeFragment
 import app.metro.digital.leto.metro_android.basket.presentation.replacementoption.ReplacementDialogFragment
 import app.metro.digital.leto.metro_android.core.rx.Resource
+import app.metro.digital.leto.metro_android.dialog.comment.EditCommentDialogFragment
+import app.metro.digital.leto.metro_android.dialog.contact.EditContactDialogFragment
+import app.metro.digital.leto.metro_android.kt.presentation.views.HeaderField
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
+import app.metro.digital.leto.metro_android.models.AddressRequest
 import app.metro.digital.leto.metro_android.models.corezoidmodels.data.Cardholder
 import app.metro.digital.leto.metro_android.orders_flow.data.data_source.OrdersRemoteDataSource
 import app.metro.digital.leto.metro_android.orders_flow.domain.model.OrderStatus
@@ -66,10 +70,10 @@ class CheckoutJobTest {
     private val basket get() = GlobalContext.get().get<BasketInteractor>()
 
     /**
-     * The signed-in customer's basket (two of article 1001) at the pickup store, with the first pickup day and its first
-     * time chosen. Answers the basket screen's view.
+     * The signed-in customer's basket (two of article 1001) at the pickup store (or [courier] delivery from it to the
+     * customer's address), with the first day and its first time chosen. Answers the basket screen's view.
      */
-    private fun openBasket(): View {
+    private fun openBasket(courier: Boolean = false): View {
         // The store the customer chose before (set before the start: else the start opens the store picker).
         SharedPreferencesManager.getInstance().setFamilyShopId(10)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -80,7 +84,9 @@ class CheckoutJobTest {
         koin.get<CorezoidRetrofitManager>().sendCode(phone, backend.otpCode(phone)!!).blockingFirst()
         koin.get<UserInteractor>().updateUserInfoInDatabase(Cardholder(cardholderId = "ch-1", card = "2000000000017",
             authPersonFirstName = "Ivan", authPersonLastName = "Petrov", mobilePhoneNo = phone, emailAddress = "ivan@mail.example")).blockingAwait()
-        koin.get<AddressesRepository>().saveShippingMethod(ShippingMethod.PICKUP).blockingAwait()
+        koin.get<AddressesRepository>().saveShippingMethod(if (courier) ShippingMethod.BY_COURIER else ShippingMethod.PICKUP).blockingAwait()
+        if (courier) koin.get<AddressesRepository>().saveDeliveryAddress(AddressRequest(fullAddress = "Moscow, Tverskaya Street, 7",
+            city = "Moscow", street = "Tverskaya Street", building = "7", latitude = 55.7577, longitude = 37.6136), "1 North Street").blockingAwait()
         preferPaymentOnReceipt()
         basket.changeProductCountByArticleBody(ArticleBody(1001, 2)).blockingGet()
         before = orders.fetchOrdersPage(0).blockingGet().batch.map { it.id }
@@ -106,8 +112,8 @@ class CheckoutJobTest {
     }
 
     /** The basket above, then checkout. Answers the checkout screen's view. */
-    private fun openCheckout(): View {
-        val screen = openBasket()
+    private fun openCheckout(courier: Boolean = false): View {
+        val screen = openBasket(courier)
         val checkout = screen.findViewById<View>(R.id.buttonCheckout)
         backend.idleUntil(Duration.ofSeconds(20)) { checkout.isEnabled }
         checkout.performClick()
@@ -143,7 +149,16 @@ class CheckoutJobTest {
 
     @Test
     fun aPickupOrderIsPlacedFromTheBasket() {
-        openCheckout()
+        val payment = openCheckout()
+        // The recipient: the checkout's customer row opens the contact dialog, whose name and phone go to the server's
+        // draft; the checkout shows them, and the placed order holds them.
+        payment.findViewById<View>(R.id.layoutCustomerInformation).performClick()
+        backend.idleUntil { host.childFragmentManager.fragments.any { it is EditContactDialogFragment && it.view != null } }
+        val contact = host.childFragmentManager.fragments.single { it is EditContactDialogFragment }.requireView()
+        contact.findViewById<HeaderField>(R.id.fieldFullName).editText.setText("Anna Petrova")
+        contact.findViewById<HeaderField>(R.id.fieldPhone).editText.setText("79990000002")
+        contact.findViewById<View>(R.id.buttonSave).performClick()
+        backend.idleUntil(Duration.ofSeconds(20)) { payment.findViewById<TextView>(R.id.textNameCustomer).text.toString() == "Anna Petrova" }
         // Checkout: payment on receipt, then the order.
         backend.payOnReceiptAndOrder(host.childFragmentManager.primaryNavigationFragment as PaymentFragment) {
             orders.fetchOrdersPage(0).blockingGet().batch.any { it.id !in before }
@@ -153,6 +168,8 @@ class CheckoutJobTest {
         assertEquals(OrderStatus.Created to 2, placed.status to placed.productsCount)
         assertEquals(0, basket.fetchBasket().blockingGet().articles.size)
         assertEquals("При получении", paymentName(placed))
+        assertEquals("Anna Petrova" to "79990000002", GlobalContext.get().get<OrdersRemoteDataSource>().getOnlineOrderDetails(placed.id)
+            .blockingGet().orderHistory?.items?.single()?.contact?.let { it.name to it.phone })
         // The seeded customer's orders stay as the orders' tests expect them.
         orders.cancelOrder(placed.id, CancelReasonQuery()).blockingAwait()
     }
@@ -194,6 +211,24 @@ class CheckoutJobTest {
         backend.idleUntil(Duration.ofSeconds(20)) { error.isShown }
         assertEquals("Промокод NOSUCH не найден", error.text.toString())
         backend.idleUntil(Duration.ofSeconds(20)) { draft().promocode.isEmpty() }
+    }
+
+    /**
+     * The comment of a courier delivery: the checkout's comment row (under the draft's address) opens the comment dialog;
+     * the comment typed there goes to the server's draft with the address's details, and the checkout shows it.
+     */
+    @Test
+    fun aCourierDeliveryTakesACommentAtCheckout() {
+        val payment = openCheckout(courier = true)
+        payment.findViewById<View>(R.id.layoutCommentInformation).performClick()
+        backend.idleUntil { host.childFragmentManager.fragments.any { it is EditCommentDialogFragment && it.view != null } }
+        val dialog = host.childFragmentManager.fragments.single { it is EditCommentDialogFragment }.requireView()
+        dialog.findViewById<HeaderField>(R.id.headerFieldComments).editText.setText("Ring twice")
+        dialog.findViewById<View>(R.id.buttonSave).performClick()
+        val comment = payment.findViewById<TextView>(R.id.textCommentAddress)
+        backend.idleUntil(Duration.ofSeconds(20), { comment.text }) { comment.text.toString() == "Ring twice" }
+        val address = GlobalContext.get().get<AuthorizedBasketInteractor>().getOrderDraft().blockingGet().address
+        assertEquals("Moscow, Tverskaya Street, 7" to "Ring twice", address?.fullAddress to address?.comment)
     }
 
     /**
