@@ -75,7 +75,7 @@ internal fun Backend.shellRoutes() {
             else -> {
                 store.pendingMoves[card] = who.phone
                 Answer(200, mapOf("result" to "error", "message" to "card linked to other phone", "publicPhone" to
-                    "+${owner[0]}(${owner.substring(1, 4)}) ${owner.substring(4, 7)}-**${owner.substring(9)}"))
+                    "+${owner.substring(0, 7)}**${owner.substring(9)}"))
             }
         }
     }
