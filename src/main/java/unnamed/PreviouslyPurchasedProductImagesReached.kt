@@ -1,3 +1,3 @@
 package unnamed
 
-data class PreviouslyPurchasedProductImagesReached(val images: Resource<List<String>>) : ScreenEvent
+data class PreviouslyPurchasedProductImagesReached(val images: Resource<List<String>>) : ScreenEvent, HubMsg

@@ -13,6 +13,7 @@ import app.metro.digital.leto.metro_android.flow.home.hub.tea.FetchPopularCatego
 import app.metro.digital.leto.metro_android.flow.home.hub.tea.GetBannersMapper
 import app.metro.digital.leto.metro_android.flow.home.hub.tea.GetBlackFridayServiceSettingsMapper
 import app.metro.digital.leto.metro_android.flow.home.hub.tea.GetIsUserAuthorisedMapper
+import app.metro.digital.leto.metro_android.flow.home.hub.tea.GetPreviouslyPurchasedProductsMapper
 import app.metro.digital.leto.metro_android.flow.home.hub.tea.GetEmergencyNotificationInfoObservableMapper
 import app.metro.digital.leto.metro_android.flow.home.hub.tea.HubAction
 import app.metro.digital.leto.metro_android.flow.home.hub.tea.HubEffect
@@ -21,8 +22,10 @@ import app.metro.digital.leto.metro_android.flow.home.hub.tea.UpdateStoriesInfoM
 import app.metro.digital.leto.metro_android.flow.home.hub.view.HubStoreView
 import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel
 import app.metro.digital.leto.metro_android.products.category.popularCategory.PopularCategoryItem
+import app.metro.digital.leto.metro_android.products.data.repository.ProductsRepository
 import app.metro.digital.leto.metro_android.products_listing.presentation.model.AnalyticsProductSource
 import app.metro.digital.leto.metro_android.stories.StoriesInteractor
+import app.metro.digital.leto.metro_android.type.Sort
 import app.metro.digital.leto.metro_android.user.data.repository.UserRepository
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor
 import com.inappstory.sdk.InAppStoryManager
@@ -69,6 +72,7 @@ class HubPresenter : BaseMvpPresenter<HubStoreView>() {
     private val storiesInteractor: StoriesInteractor by inject()
     private val userRepository: UserRepository by inject()
     private val inAppStoryManager: InAppStoryManager by inject()
+    private val productsRepository: ProductsRepository by inject()
 
     /**
      * Runs the store's commands and hands their answers back as messages, merged, as the hub's
@@ -76,7 +80,9 @@ class HubPresenter : BaseMvpPresenter<HubStoreView>() {
      * start. UpdateHubLayout requests the banners, the popular categories of the customer's store,
      * whether the customer is signed in and the Black Friday settings, and hands the stories SDK the
      * customer's tags (as the hub's UpdateStoriesInfo command); ClearStoriesCache drops the SDK's
-     * cached hub list; SaveBlackFridaySubscribedUser subscribes the customer's card; the other hub
+     * cached hub list; GetPreviouslyPurchasedProducts (which UpdateHubLayout runs for the customer's store) searches
+     * the store's products sorted as previously purchased and hands on each one's first image (a product without
+     * images is skipped); SaveBlackFridaySubscribedUser subscribes the customer's card; the other hub
      * commands have no request here yet.
      */
     private val commandHandler = object : EventSource<HubMsg, HubAction> {
@@ -121,7 +127,18 @@ class HubPresenter : BaseMvpPresenter<HubStoreView>() {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(messages::onNext).autoDisposable()
+                    userInteractor.getFamilyShopIdSingle()
+                        .subscribe({ dispatch(HubAction.GetPreviouslyPurchasedProducts(it)) }, RxThrowable.printStackTrace(logger))
+                        .autoDisposable()
                 }
+                is HubAction.GetPreviouslyPurchasedProducts ->
+                    productsRepository.fetchProducts(command.storeId, null, 0, command.size, Sort.safeValueOf(command.sort.rawValue),
+                        false, false, false, null, null)
+                        .map { found -> GetPreviouslyPurchasedProductsMapper(Resource.Success(found.products.orEmpty().mapNotNull { it.images?.firstOrNull() })) }
+                        .onErrorReturn { GetPreviouslyPurchasedProductsMapper(Resource.Failure(it)) }
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(messages::onNext).autoDisposable()
                 is HubAction.ClearStoriesCache -> inAppStoryManager.clearCachedListById(HUB_STORIES_LIST_ID)
                 is HubAction.SaveBlackFridaySubscribedUser ->
                     blackFridayInteractor.subscribeUser()

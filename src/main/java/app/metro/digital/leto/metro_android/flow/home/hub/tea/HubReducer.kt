@@ -29,6 +29,8 @@ import unnamed.NetworkStateMsg
 import unnamed.PopularCategories
 import unnamed.PopularCategoriesCarouselState
 import unnamed.PopularCategoryViewItem
+import unnamed.PreviouslyPurchasedProductImagesReached
+import unnamed.ProductImagesViewItem
 import unnamed.RefreshMsg
 import unnamed.Resource2
 import unnamed.ResumeMsg
@@ -79,6 +81,14 @@ class HubReducer : Reducer<HubUiState, HubMsg, HubEffect, HubAction> {
             is AdventCloseMsg -> StateUpdate(state = state.copy(isAdventVisible = false))
             is BannersReached -> reduceBanners(state, message.banners)
             is PopularCategories -> reducePopularCategories(state, message.categories)
+            // The widget shows the images of the products the customer bought before, as
+            // categories do their carousel: none bought, no widget; an error leaves it as it was.
+            is PreviouslyPurchasedProductImagesReached -> {
+                val images = message.images
+                if (images is unnamed.Resource.Success) {
+                    StateUpdate(state = state.withRow(images.data.takeIf { it.isNotEmpty() }?.let(::ProductImagesViewItem)))
+                } else StateUpdate()
+            }
             // The notice shows until it is closed; a closed one is stored so that it does not
             // come back.
             is EmergencyNotificationInfo -> {
@@ -166,7 +176,7 @@ class HubReducer : Reducer<HubUiState, HubMsg, HubEffect, HubAction> {
     /**
      * Replaces the row of type [T] with [row] (or drops it when null) and keeps the rows in the
      * hub's order: GUESSED from the rows' roles, the notice first, then stories, banners, the Black
-     * Friday banner, then categories.
+     * Friday banner, then categories and the previously purchased widget.
      */
     private inline fun <reified T : ViewItem2> HubUiState.withRow(row: T?): HubUiState {
         val rows = viewItems.filterNot { it is T } + listOfNotNull(row)
@@ -181,7 +191,8 @@ class HubReducer : Reducer<HubUiState, HubMsg, HubEffect, HubAction> {
         is BannersViewItem -> 2
         is BlackFridayBannerViewItem -> 3
         is PopularCategoriesCarouselState -> 4
-        else -> 5
+        is ProductImagesViewItem -> 5
+        else -> 6
     }
 
     private companion object {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.metro.digital.leto.metro_android.catalog.presentation.model.SelectedCategories
 import app.metro.digital.leto.metro_android.flow.catalog.CatalogFlowFragmentArgs
 import app.metro.digital.leto.metro_android.flow.catalog.CatalogNavigation
+import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
 import backend.BackendRule
@@ -29,13 +30,15 @@ import unnamed.BlackFridayBannerViewItem
 import unnamed.EmergencyNotificationViewItem
 import unnamed.PopularCategoriesCarouselState
 import unnamed.PopularCategoryViewItem
+import unnamed.ProductImagesViewItem
 import unnamed.StoriesUiState
 import www.metro.com.R
 
 /**
  * The home hub as its store fills it for the customer's store: the emergency notice of the start, the stories row, the banner row, the Black Friday
  * banner (the service's settings turn it on) and the popular categories, the most stocked first; a tapped banner opens its link, a tapped
- * category opens in the catalogue tab. A guest's stories are those of the store alone.
+ * category opens in the catalogue tab. A guest's stories are those of the store alone. A signed-in customer's hub ends with
+ * the previously purchased widget (the images of what the customer's orders and till purchases hold), which opens that listing.
  */
 @RunWith(RobolectricTestRunner::class)
 class HubFragmentTest {
@@ -113,6 +116,29 @@ class HubFragmentTest {
             listing.layout(0, 0, 1080, 8000)
             findText(listing, "Milk 3.2% 1 l") != null
         }
+    }
+
+    @Test
+    fun aSignedInCustomersPreviouslyPurchasedWidgetOpensItsListing() {
+        SignedInCustomer.signIn()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        val hub = host.childFragmentManager.primaryNavigationFragment as HubFragment
+        val list = hub.requireView().findViewById<RecyclerView>(R.id.recyclerViewContent)
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as AsyncListDifferDelegationAdapter<Any>
+        backend.idleUntil { adapter.items.lastOrNull() is ProductImagesViewItem }
+        assertEquals(listOf(1001, 1004, 1005).map { "https://images.example/products/$it.png?maxwidth=256&maxheight=256" },
+            (adapter.items.last() as ProductImagesViewItem).images)
+
+        val widget = {
+            list.scrollToPosition(adapter.items.size - 1)
+            list.findViewHolderForAdapterPosition(adapter.items.size - 1)?.itemView?.takeIf { it.hasOnClickListeners() }
+        }
+        backend.idleUntil { widget() != null }
+        widget()!!.performClick()
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.productsListingFragment }
     }
 
     private fun findText(view: View, text: String): View? = when (view) {
