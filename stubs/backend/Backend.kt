@@ -437,7 +437,7 @@ class Backend(seed: Store = Store()) {
     }
 
     /** A product as the REST APIs' ProductModel reads it, with the store's availability. */
-    private fun restProductJson(p: Product, storeId: Int) = mapOf(
+    internal fun restProductJson(p: Product, storeId: Int) = mapOf(
         "id" to p.id.toString(), "category_id" to p.categoryId.toString(), "name" to p.name, "images" to p.images,
         "article" to p.article, "prices" to mapOf("price" to p.price, "old_price" to p.oldPrice, "is_promo" to (p.oldPrice != null),
             "type" to if (p.oldPrice != null) "discount" else "defaultPrice"),

@@ -63,6 +63,13 @@ internal fun Backend.homeRoutes() {
         })
     }
 
+    // The hub's offers row (FamilyApi.fetchSpecProducts): the store's products in stock below their old price, at most count.
+    route("GET", "{shop}/spec_products") { c, m ->
+        val storeId = intOf(m.groupValues[1])
+        val offers = store.search(null, storeId, null, true, true).take(c.query["count"]?.toIntOrNull() ?: Int.MAX_VALUE)
+        Answer(200, mapOf("success" to true, "data" to offers.map { restProductJson(it, storeId) }))
+    }
+
     // The services promotion's page (IServicesApiService.getFasolService).
     route("GET", "services/fasol") { _, _ ->
         val page = store.fasolService

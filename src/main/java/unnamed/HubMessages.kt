@@ -1,5 +1,7 @@
 package unnamed
 
+import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel
+
 /** Messages of the hub screen's store: the screen's lifecycle and what the user does on it. */
 sealed interface HubMsg
 
@@ -33,3 +35,6 @@ data object StoriesLoadedMsg : HubMsg
 
 /** The hub's stories list failed to load, or its feed holds no stories. */
 data class StoriesLoadErrorMsg(val error: Throwable) : HubMsg
+
+/** The special offers of the customer's store (the hub's offers row), as FamilyInteractor.fetchSpecProducts gives them. */
+data class SpecProductsReached(val products: app.metro.digital.leto.metro_android.core.rx.Resource<List<ProductModel>>) : HubMsg

@@ -8,6 +8,7 @@ import app.metro.digital.leto.metro_android.black_friday.domain.BlackFridayInter
 import app.metro.digital.leto.metro_android.core.fragment.result.ResultCode
 import app.metro.digital.leto.metro_android.catalog.data.repository.CatalogRepository
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
+import app.metro.digital.leto.metro_android.flow.FamilyInteractor
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
 import app.metro.digital.leto.metro_android.flow.home.hub.tea.FetchPopularCategoriesMapper
 import app.metro.digital.leto.metro_android.flow.home.hub.tea.GetBannersMapper
@@ -50,6 +51,7 @@ import unnamed.HubUiState
 import unnamed.RefreshMsg
 import unnamed.Resource
 import unnamed.Resource2
+import unnamed.SpecProductsReached
 import unnamed.BannerRouterFactory
 import unnamed.StoriesLoadErrorMsg
 import unnamed.StoriesLoadedMsg
@@ -73,11 +75,12 @@ class HubPresenter : BaseMvpPresenter<HubStoreView>() {
     private val userRepository: UserRepository by inject()
     private val inAppStoryManager: InAppStoryManager by inject()
     private val productsRepository: ProductsRepository by inject()
+    private val familyInteractor: FamilyInteractor by inject()
 
     /**
      * Runs the store's commands and hands their answers back as messages, merged, as the hub's
      * command handler merges them, with the emergency notice that the main screen fetched at the
-     * start. UpdateHubLayout requests the banners, the popular categories of the customer's store,
+     * start. UpdateHubLayout requests the banners, the popular categories and the special offers of the customer's store,
      * whether the customer is signed in and the Black Friday settings, and hands the stories SDK the
      * customer's tags (as the hub's UpdateStoriesInfo command); ClearStoriesCache drops the SDK's
      * cached hub list; GetPreviouslyPurchasedProducts (which UpdateHubLayout runs for the customer's store) searches
@@ -127,6 +130,12 @@ class HubPresenter : BaseMvpPresenter<HubStoreView>() {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(messages::onNext).autoDisposable()
+                    userInteractor.getFamilyShopIdSingle()
+                        .flatMapPublisher { familyInteractor.fetchSpecProducts(it, SPEC_PRODUCTS_COUNT) }
+                        .map(::SpecProductsReached)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(messages::onNext, RxThrowable.printStackTrace(logger)).autoDisposable()
                     userInteractor.getFamilyShopIdSingle()
                         .subscribe({ dispatch(HubAction.GetPreviouslyPurchasedProducts(it)) }, RxThrowable.printStackTrace(logger))
                         .autoDisposable()
@@ -217,8 +226,9 @@ class HubPresenter : BaseMvpPresenter<HubStoreView>() {
     /** A tapped story feeds analytics (the hub's SendStoryClickEvent), which has no tracker here. */
     fun onStoryClick(title: String) = Unit
 
-    // The rows these serve are not built by the hub's store yet, and no code here holds their
-    // state (top-up mode, notification banner) or their analytics, so they do nothing for now.
+    // The previously purchased widget's visibility feeds analytics only; the other rows these serve
+    // are not built by the hub's store yet, and no code here holds their state (top-up mode,
+    // notification banner) or their analytics, so they do nothing for now.
     fun onPreviouslyPurchasedVisibilityChanged(isVisible: Boolean) = Unit
 
     fun changeTopUpStatus(isActive: Boolean) = Unit
@@ -254,5 +264,8 @@ class HubPresenter : BaseMvpPresenter<HubStoreView>() {
     private companion object {
         /** The SDK's cache id of the hub's stories list (LoadState3.NeedToLoadState's list). */
         const val HUB_STORIES_LIST_ID = "hub_stories"
+
+        /** How many special offers are asked for (the products screen's SPEC_PRODUCTS_DEFAULT_COUNT). */
+        const val SPEC_PRODUCTS_COUNT = 50
     }
 }

@@ -34,6 +34,9 @@ import unnamed.ProductImagesViewItem
 import unnamed.RefreshMsg
 import unnamed.Resource2
 import unnamed.ResumeMsg
+import unnamed.SliderRowModel
+import unnamed.SpecProductsReached
+import unnamed.SpecProductsViewItem
 import unnamed.StoriesLoadErrorMsg
 import unnamed.StoriesLoadedMsg
 import unnamed.StoriesLoadingMsg
@@ -83,6 +86,7 @@ class HubReducer : Reducer<HubUiState, HubMsg, HubEffect, HubAction> {
             is PopularCategories -> reducePopularCategories(state, message.categories)
             // The widget shows the images of the products the customer bought before, as
             // categories do their carousel: none bought, no widget; an error leaves it as it was.
+            is SpecProductsReached -> reduceSpecProducts(state, message.products)
             is PreviouslyPurchasedProductImagesReached -> {
                 val images = message.images
                 if (images is unnamed.Resource.Success) {
@@ -136,6 +140,19 @@ class HubReducer : Reducer<HubUiState, HubMsg, HubEffect, HubAction> {
     }
 
     /**
+     * Loaded special offers replace the offers row, each product a mini card (the row's footer, which
+     * would open a section, has none to open), as banners do their row.
+     */
+    private fun reduceSpecProducts(
+        state: HubUiState,
+        products: Resource<List<app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel>>,
+    ): StateUpdate<HubUiState, HubEffect, HubAction> {
+        if (products !is Resource.Data) return StateUpdate()
+        val cards = products.value.map(SliderRowModel::ProductRowItem)
+        return StateUpdate(state = state.withRow(cards.takeIf { it.isNotEmpty() }?.let(::SpecProductsViewItem)))
+    }
+
+    /**
      * Loaded Black Friday settings are kept and give the banner row, shown while the settings turn
      * the banner on (the row's delegate hides it otherwise); an error leaves the hub as it was.
      */
@@ -176,7 +193,7 @@ class HubReducer : Reducer<HubUiState, HubMsg, HubEffect, HubAction> {
     /**
      * Replaces the row of type [T] with [row] (or drops it when null) and keeps the rows in the
      * hub's order: GUESSED from the rows' roles, the notice first, then stories, banners, the Black
-     * Friday banner, then categories and the previously purchased widget.
+     * Friday banner, then categories, the offers and the previously purchased widget.
      */
     private inline fun <reified T : ViewItem2> HubUiState.withRow(row: T?): HubUiState {
         val rows = viewItems.filterNot { it is T } + listOfNotNull(row)
@@ -191,8 +208,9 @@ class HubReducer : Reducer<HubUiState, HubMsg, HubEffect, HubAction> {
         is BannersViewItem -> 2
         is BlackFridayBannerViewItem -> 3
         is PopularCategoriesCarouselState -> 4
-        is ProductImagesViewItem -> 5
-        else -> 6
+        is SpecProductsViewItem -> 5
+        is ProductImagesViewItem -> 6
+        else -> 7
     }
 
     private companion object {

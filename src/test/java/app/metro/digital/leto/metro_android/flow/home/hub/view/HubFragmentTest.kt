@@ -31,13 +31,15 @@ import unnamed.EmergencyNotificationViewItem
 import unnamed.PopularCategoriesCarouselState
 import unnamed.PopularCategoryViewItem
 import unnamed.ProductImagesViewItem
+import unnamed.SliderRowModel
+import unnamed.SpecProductsViewItem
 import unnamed.StoriesUiState
 import www.metro.com.R
 
 /**
  * The home hub as its store fills it for the customer's store: the emergency notice of the start, the stories row, the banner row, the Black Friday
- * banner (the service's settings turn it on) and the popular categories, the most stocked first; a tapped banner opens its link, a tapped
- * category opens in the catalogue tab. A guest's stories are those of the store alone. A signed-in customer's hub ends with
+ * banner (the service's settings turn it on), the popular categories, the most stocked first, and the store's special offers; a tapped
+ * banner opens its link, a tapped offer its product card, a tapped category opens in the catalogue tab. A guest's stories are those of the store alone. A signed-in customer's hub ends with
  * the previously purchased widget (the images of what the customer's orders and till purchases hold), which opens that listing.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -62,11 +64,12 @@ class HubFragmentTest {
         val list = hub.requireView().findViewById<RecyclerView>(R.id.recyclerViewContent)
         @Suppress("UNCHECKED_CAST")
         val adapter = list.adapter as AsyncListDifferDelegationAdapter<Any>
-        backend.idleUntil { adapter.items.size == 5 }
+        backend.idleUntil { adapter.items.size == 6 }
         val rows = adapter.items
 
         assertEquals(
-            listOf(EmergencyNotificationViewItem::class.java, StoriesUiState::class.java, BannersViewItem::class.java, BlackFridayBannerViewItem::class.java, PopularCategoriesCarouselState::class.java),
+            listOf(EmergencyNotificationViewItem::class.java, StoriesUiState::class.java, BannersViewItem::class.java, BlackFridayBannerViewItem::class.java, PopularCategoriesCarouselState::class.java,
+                SpecProductsViewItem::class.java),
             rows.map { it.javaClass },
         )
         assertEquals(listOf("tradecenter_10"), GlobalContext.get().get<InAppStoryManager>().tags)
@@ -79,6 +82,13 @@ class HubFragmentTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://online.shop.example/promo/13", opened.dataString)
+
+        val offers = (rows[5] as SpecProductsViewItem).values.map { (it as SliderRowModel.ProductRowItem).product.name }
+        assertEquals(listOf("Milk 3.2% 1 l", "Spaghetti 500 g", "Coffee beans 1 kg"), offers)
+        list.scrollToPosition(5)
+        idle()
+        (list.findViewHolderForAdapterPosition(5)!!.itemView as RecyclerView).getChildAt(0).performClick()
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.productDetailsComposeFragment }
     }
 
     @Test

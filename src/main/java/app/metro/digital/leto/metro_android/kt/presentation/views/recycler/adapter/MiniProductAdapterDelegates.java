@@ -76,7 +76,8 @@ public final class MiniProductAdapterDelegates extends AdapterDelegatesManager<L
 
     /**
      * Fills the card from the product: name, first image, price (the per-unit action price when
-     * non-zero, else the per-unit price), the old price with its strike line when non-zero, and
+     * non-zero, else the per-unit price; without per-unit prices the packing's, as ProductModel
+     * chooses them), the old price with its strike line when non-zero, and
      * which of age limit, in-shop-only, basket count or add button shows.
      */
     private static void bindCard(ProductCardBinding binding, ProductModel product) {
@@ -84,7 +85,7 @@ public final class MiniProductAdapterDelegates extends AdapterDelegatesManager<L
         PriceFormatter prices = PriceFormatter.INSTANCE;
         binding.textProductTitle.setText(product.getName());
         ImageView_ExtensionsKt.loadImage(binding.imageProduct, CollectionsKt.firstOrNull(product.getImages()));
-        PriceModel perUnit = product.getPricesPerUnit();
+        PriceModel perUnit = product.getPricesPerUnit() != null ? product.getPricesPerUnit() : product.getPrice();
         float price = perUnit == null ? 0f : perUnit.getActionPrice() != 0f ? perUnit.getActionPrice() : perUnit.getPrice();
         binding.textProductPrice.setText(prices.formatPerPacking(product, price, context));
         float oldPrice = perUnit == null ? 0f : perUnit.getOldPrice();
