@@ -8,11 +8,13 @@ import app.metro.digital.leto.metro_android.black_friday.domain.BlackFridayInter
 import app.metro.digital.leto.metro_android.core.fragment.result.ResultCode
 import app.metro.digital.leto.metro_android.catalog.data.repository.CatalogRepository
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
+import app.metro.digital.leto.metro_android.flow.FamilyInteractor
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
 import app.metro.digital.leto.metro_android.flow.home.hub.tea.FetchPopularCategoriesMapper
 import app.metro.digital.leto.metro_android.flow.home.hub.tea.GetBannersMapper
 import app.metro.digital.leto.metro_android.flow.home.hub.tea.GetBlackFridayServiceSettingsMapper
 import app.metro.digital.leto.metro_android.flow.home.hub.tea.GetIsUserAuthorisedMapper
+import app.metro.digital.leto.metro_android.flow.home.hub.tea.GetPreviouslyPurchasedProductsMapper
 import app.metro.digital.leto.metro_android.flow.home.hub.tea.GetEmergencyNotificationInfoObservableMapper
 import app.metro.digital.leto.metro_android.flow.home.hub.tea.HubAction
 import app.metro.digital.leto.metro_android.flow.home.hub.tea.HubEffect
@@ -21,8 +23,10 @@ import app.metro.digital.leto.metro_android.flow.home.hub.tea.UpdateStoriesInfoM
 import app.metro.digital.leto.metro_android.flow.home.hub.view.HubStoreView
 import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel
 import app.metro.digital.leto.metro_android.products.category.popularCategory.PopularCategoryItem
+import app.metro.digital.leto.metro_android.products.data.repository.ProductsRepository
 import app.metro.digital.leto.metro_android.products_listing.presentation.model.AnalyticsProductSource
 import app.metro.digital.leto.metro_android.stories.StoriesInteractor
+import app.metro.digital.leto.metro_android.type.Sort
 import app.metro.digital.leto.metro_android.user.data.repository.UserRepository
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor
 import com.inappstory.sdk.InAppStoryManager
@@ -47,6 +51,7 @@ import unnamed.HubUiState
 import unnamed.RefreshMsg
 import unnamed.Resource
 import unnamed.Resource2
+import unnamed.SpecProductsReached
 import unnamed.BannerRouterFactory
 import unnamed.StoriesLoadErrorMsg
 import unnamed.StoriesLoadedMsg
@@ -69,14 +74,18 @@ class HubPresenter : BaseMvpPresenter<HubStoreView>() {
     private val storiesInteractor: StoriesInteractor by inject()
     private val userRepository: UserRepository by inject()
     private val inAppStoryManager: InAppStoryManager by inject()
+    private val productsRepository: ProductsRepository by inject()
+    private val familyInteractor: FamilyInteractor by inject()
 
     /**
      * Runs the store's commands and hands their answers back as messages, merged, as the hub's
      * command handler merges them, with the emergency notice that the main screen fetched at the
-     * start. UpdateHubLayout requests the banners, the popular categories of the customer's store,
+     * start. UpdateHubLayout requests the banners, the popular categories and the special offers of the customer's store,
      * whether the customer is signed in and the Black Friday settings, and hands the stories SDK the
      * customer's tags (as the hub's UpdateStoriesInfo command); ClearStoriesCache drops the SDK's
-     * cached hub list; SaveBlackFridaySubscribedUser subscribes the customer's card; the other hub
+     * cached hub list; GetPreviouslyPurchasedProducts (which UpdateHubLayout runs for the customer's store) searches
+     * the store's products sorted as previously purchased and hands on each one's first image (a product without
+     * images is skipped); SaveBlackFridaySubscribedUser subscribes the customer's card; the other hub
      * commands have no request here yet.
      */
     private val commandHandler = object : EventSource<HubMsg, HubAction> {
@@ -121,7 +130,24 @@ class HubPresenter : BaseMvpPresenter<HubStoreView>() {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(messages::onNext).autoDisposable()
+                    userInteractor.getFamilyShopIdSingle()
+                        .flatMapPublisher { familyInteractor.fetchSpecProducts(it, SPEC_PRODUCTS_COUNT) }
+                        .map(::SpecProductsReached)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(messages::onNext, RxThrowable.printStackTrace(logger)).autoDisposable()
+                    userInteractor.getFamilyShopIdSingle()
+                        .subscribe({ dispatch(HubAction.GetPreviouslyPurchasedProducts(it)) }, RxThrowable.printStackTrace(logger))
+                        .autoDisposable()
                 }
+                is HubAction.GetPreviouslyPurchasedProducts ->
+                    productsRepository.fetchProducts(command.storeId, null, 0, command.size, Sort.safeValueOf(command.sort.rawValue),
+                        false, false, false, null, null)
+                        .map { found -> GetPreviouslyPurchasedProductsMapper(Resource.Success(found.products.orEmpty().mapNotNull { it.images?.firstOrNull() })) }
+                        .onErrorReturn { GetPreviouslyPurchasedProductsMapper(Resource.Failure(it)) }
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(messages::onNext).autoDisposable()
                 is HubAction.ClearStoriesCache -> inAppStoryManager.clearCachedListById(HUB_STORIES_LIST_ID)
                 is HubAction.SaveBlackFridaySubscribedUser ->
                     blackFridayInteractor.subscribeUser()
@@ -200,8 +226,9 @@ class HubPresenter : BaseMvpPresenter<HubStoreView>() {
     /** A tapped story feeds analytics (the hub's SendStoryClickEvent), which has no tracker here. */
     fun onStoryClick(title: String) = Unit
 
-    // The rows these serve are not built by the hub's store yet, and no code here holds their
-    // state (top-up mode, notification banner) or their analytics, so they do nothing for now.
+    // The previously purchased widget's visibility feeds analytics only; the other rows these serve
+    // are not built by the hub's store yet, and no code here holds their state (top-up mode,
+    // notification banner) or their analytics, so they do nothing for now.
     fun onPreviouslyPurchasedVisibilityChanged(isVisible: Boolean) = Unit
 
     fun changeTopUpStatus(isActive: Boolean) = Unit
@@ -237,5 +264,8 @@ class HubPresenter : BaseMvpPresenter<HubStoreView>() {
     private companion object {
         /** The SDK's cache id of the hub's stories list (LoadState3.NeedToLoadState's list). */
         const val HUB_STORIES_LIST_ID = "hub_stories"
+
+        /** How many special offers are asked for (the products screen's SPEC_PRODUCTS_DEFAULT_COUNT). */
+        const val SPEC_PRODUCTS_COUNT = 50
     }
 }

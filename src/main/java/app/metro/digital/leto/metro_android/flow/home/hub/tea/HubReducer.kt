@@ -29,9 +29,14 @@ import unnamed.NetworkStateMsg
 import unnamed.PopularCategories
 import unnamed.PopularCategoriesCarouselState
 import unnamed.PopularCategoryViewItem
+import unnamed.PreviouslyPurchasedProductImagesReached
+import unnamed.ProductImagesViewItem
 import unnamed.RefreshMsg
 import unnamed.Resource2
 import unnamed.ResumeMsg
+import unnamed.SliderRowModel
+import unnamed.SpecProductsReached
+import unnamed.SpecProductsViewItem
 import unnamed.StoriesLoadErrorMsg
 import unnamed.StoriesLoadedMsg
 import unnamed.StoriesLoadingMsg
@@ -79,6 +84,15 @@ class HubReducer : Reducer<HubUiState, HubMsg, HubEffect, HubAction> {
             is AdventCloseMsg -> StateUpdate(state = state.copy(isAdventVisible = false))
             is BannersReached -> reduceBanners(state, message.banners)
             is PopularCategories -> reducePopularCategories(state, message.categories)
+            // The widget shows the images of the products the customer bought before, as
+            // categories do their carousel: none bought, no widget; an error leaves it as it was.
+            is SpecProductsReached -> reduceSpecProducts(state, message.products)
+            is PreviouslyPurchasedProductImagesReached -> {
+                val images = message.images
+                if (images is unnamed.Resource.Success) {
+                    StateUpdate(state = state.withRow(images.data.takeIf { it.isNotEmpty() }?.let(::ProductImagesViewItem)))
+                } else StateUpdate()
+            }
             // The notice shows until it is closed; a closed one is stored so that it does not
             // come back.
             is EmergencyNotificationInfo -> {
@@ -126,6 +140,19 @@ class HubReducer : Reducer<HubUiState, HubMsg, HubEffect, HubAction> {
     }
 
     /**
+     * Loaded special offers replace the offers row, each product a mini card (the row's footer, which
+     * would open a section, has none to open), as banners do their row.
+     */
+    private fun reduceSpecProducts(
+        state: HubUiState,
+        products: Resource<List<app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel>>,
+    ): StateUpdate<HubUiState, HubEffect, HubAction> {
+        if (products !is Resource.Data) return StateUpdate()
+        val cards = products.value.map(SliderRowModel::ProductRowItem)
+        return StateUpdate(state = state.withRow(cards.takeIf { it.isNotEmpty() }?.let(::SpecProductsViewItem)))
+    }
+
+    /**
      * Loaded Black Friday settings are kept and give the banner row, shown while the settings turn
      * the banner on (the row's delegate hides it otherwise); an error leaves the hub as it was.
      */
@@ -166,7 +193,7 @@ class HubReducer : Reducer<HubUiState, HubMsg, HubEffect, HubAction> {
     /**
      * Replaces the row of type [T] with [row] (or drops it when null) and keeps the rows in the
      * hub's order: GUESSED from the rows' roles, the notice first, then stories, banners, the Black
-     * Friday banner, then categories.
+     * Friday banner, then categories, the offers and the previously purchased widget.
      */
     private inline fun <reified T : ViewItem2> HubUiState.withRow(row: T?): HubUiState {
         val rows = viewItems.filterNot { it is T } + listOfNotNull(row)
@@ -181,7 +208,9 @@ class HubReducer : Reducer<HubUiState, HubMsg, HubEffect, HubAction> {
         is BannersViewItem -> 2
         is BlackFridayBannerViewItem -> 3
         is PopularCategoriesCarouselState -> 4
-        else -> 5
+        is SpecProductsViewItem -> 5
+        is ProductImagesViewItem -> 6
+        else -> 7
     }
 
     private companion object {
