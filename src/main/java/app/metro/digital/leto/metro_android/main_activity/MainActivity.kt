@@ -76,6 +76,7 @@ import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPref
 import app.metro.digital.leto.metro_android.navigation.deeplink.BottomMenuTabs
 import app.metro.digital.leto.metro_android.navigation.deeplink.DeepLinkData
 import app.metro.digital.leto.metro_android.navigation.deeplink.DeepLinkRouterApi
+import app.metro.digital.leto.metro_android.navigation.deeplink.DeeplinkIntentHandler
 import app.metro.digital.leto.metro_android.owox.OwoxScreenName
 import app.metro.digital.leto.metro_android.products.domain.model.Category
 import app.metro.digital.leto.metro_android.retrofit.AuthRetrofitManager
@@ -87,6 +88,9 @@ import com.airbnb.lottie.LottieDrawable
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.yandex.mapkit.MapKitFactory
 import com.yandex.metrica.YandexMetrica
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import java.util.ArrayList
 import java.util.Locale
@@ -114,6 +118,12 @@ class MainActivity : BaseActivity(), MainView, ContentLoaderOwner, UriHandlerOwn
     private val presenter by moxyPresenter { get<MainActivityPresenter>() }
 
     private val deeplinkRouter: DeepLinkRouterApi by inject()
+
+    /**
+     * The links that the screens' stores push while the activity lives; disposed in onDestroy.
+     */
+    private val deeplinkIntentHandler: DeeplinkIntentHandler by inject()
+    private var pendingDeeplinksDisposable: Disposable? = null
 
     /**
      * Built at field initialisation, but initEasyImage runs only in onCreate.
@@ -292,6 +302,12 @@ class MainActivity : BaseActivity(), MainView, ContentLoaderOwner, UriHandlerOwn
         TranslateUtils.simpleInitTranslateUtils()
         initBottomMenu()
         presenter.startBackgroundTaskManager()
+        // Each pushed route opens as a link intent does. The route that the subject still holds was
+        // opened by an earlier activity, so it is skipped.
+        pendingDeeplinksDisposable = deeplinkIntentHandler.pendingDeeplinksView
+            .skip(if (deeplinkIntentHandler.pendingDeeplinks.hasValue()) 1L else 0L)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { presenter.handleIntent(Intent(Intent.ACTION_VIEW, it.deeplinkInfo.link)) }
     }
 
     override fun onStart() {
@@ -372,6 +388,7 @@ class MainActivity : BaseActivity(), MainView, ContentLoaderOwner, UriHandlerOwn
         // Must match the registration in onCreate.
         unregisterReceiver(networkStateChangedReceiver)
         deeplinkRouter.onDestroy()
+        pendingDeeplinksDisposable?.dispose()
         destroyCrashlytics()
         presenter.stopBackgroundTaskManager()
         super.onDestroy()

@@ -3,6 +3,7 @@ package app.metro.digital.leto.metro_android.web_view
 import android.content.Intent
 import android.net.Uri
 import android.webkit.CookieManager
+import android.webkit.WebResourceRequest
 import androidx.navigation.fragment.NavHostFragment
 import app.metro.digital.leto.metro_android.authorization.AuthorizationInteractor
 import app.metro.digital.leto.metro_android.basket.data.repository.ProductsCountInteractor
@@ -40,7 +41,8 @@ import www.metro.com.R
 /**
  * Job 8: a registry document of the product card opens in the in-app web page, which gets the
  * signed-in customer's token and store as cookies before it loads; the page's "eshop_updated"
- * bridge message makes the program read the basket that the page changed.
+ * bridge message makes the program read the basket that the page changed; a link of the page to the
+ * shop's host opens the program's screen that it names.
  */
 @RunWith(RobolectricTestRunner::class)
 class WebViewJobTest {
@@ -100,5 +102,17 @@ class WebViewJobTest {
         backend.idleUntil { counts.valueCount() > 0 }
         val line = ((counts.values().first() as Resource.Data).value as Some<BasketResponse>).value.products.single { it.article == 1004 }
         assertEquals(2, line.count)
+
+        // The page's link to a category of the shop opens that category's landing in the program.
+        val categoryLink = object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse("https://online.shop.example/category/pasta")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders(): Map<String, String> = emptyMap()
+        }
+        assertTrue(shadowOf(webView).webViewClient!!.shouldOverrideUrlLoading(webView, categoryLink))
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.categoryLandingFragment }
     }
 }
