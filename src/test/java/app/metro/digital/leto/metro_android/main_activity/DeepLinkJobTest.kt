@@ -7,11 +7,13 @@ import java.time.Duration
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
+import app.metro.digital.leto.metro_android.navigation.deeplink.DeeplinkIntentHandler
 import backend.BackendRule
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -19,7 +21,8 @@ import www.metro.com.R
 
 /**
  * Job 7: the program opened from a deep link shows the screen that the link names; a notification
- * hands its link in the intent's extras ("screen"), which the router reads before the intent's data.
+ * hands its link in the intent's extras ("screen"), which the router reads before the intent's data; a link
+ * that a screen pushes on the deep link queue opens once, and not again in the next main activity.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkJobTest {
@@ -54,5 +57,20 @@ class DeepLinkJobTest {
         val menu = activity.findViewById<BottomNavigationView>(R.id.bottomMenu)
         backend.idleUntil { menu.selectedItemId == R.id.stocks_graph }
         assertEquals(R.id.stocks_graph, menu.selectedItemId)
+    }
+
+    @Test
+    fun aLinkPushedByAScreenOpensOnceAndNotAgainInTheNextMainActivity() {
+        SharedPreferencesManager.getInstance().setFamilyShopId(10)
+        val first = backend.startMainActivity()
+        DeeplinkIntentHandler.openDeeplink(GlobalContext.get().get(), "metro://catalog", null, false, 6).blockingAwait()
+        val firstHost = first.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        backend.idleUntil { firstHost.navController.currentDestination?.id == R.id.categoriesFragment }
+
+        // The program starts its main activity again (sign-out): the queue's held route is not opened again.
+        val second = backend.startMainActivity()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
+        val host = second.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.hubFragment, host.navController.currentDestination?.id)
     }
 }
