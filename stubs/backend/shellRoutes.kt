@@ -98,6 +98,19 @@ internal fun Backend.shellRoutes() {
                 "barcode" to it.barcode, "role" to listOf("buyer")) },
         ))
     }
+    // A legal entity's card (CorezoidApi.fetchCustomer; the signed-in basket reads the selected one): one of
+    // the signed-in account's legal entities, with the registration address that the companies register holds.
+    route("GET", "b2b/customers/{customerId}") { c, m ->
+        val who = store.customerFor(c.cookies["at"]) ?: return@route Answer(401, mapOf("status" to "error"))
+        val entity = legalEntitiesOf(who.phone).firstOrNull { it.customerId.toString() == m.groupValues[1] }
+            ?: return@route Answer(404, mapOf("result" to "error"))
+        val address = companiesRegister.firstOrNull { it.inn == entity.inn }
+        Answer(200, mapOf("result" to "success", "name" to entity.lastName, "addressLiving" to null,
+            "customer" to mapOf("customerId" to entity.customerId, "custLastName" to entity.lastName, "custFirstName" to entity.firstName,
+                "legalIdNo" to entity.kpp, "specVatNo" to entity.inn),
+            "addressRegistration" to address?.let { mapOf("zipCd" to it.postalCode, "state" to it.region, "town" to it.city,
+                "street" to it.street, "houseNo" to it.house) }))
+    }
     // The e-mail confirmation: the profile's request (CorezoidApi.resendEmail) "sends" the signed-in
     // customer's e-mail a link with the address and its code (logged, as the sign-in code is); the link
     // opens the program (DeepLinkRouter -> EmailConfirmationFragment), which confirms them

@@ -233,9 +233,9 @@ class MainActivityPresenter(
                 .subscribe({ viewState.openBasketFlowFromPreLogin(it) }, RxThrowable.printStackTrace(logger))
                 .autoDisposable()
 
-        // Runs the check only for its side effects. Results are ignored and errors are only
-        // logged.
-        checkingB2bAvailabilityFlowable
+        // Runs the check only for its side effects, again for each signed-in (or signed-out) user.
+        // Results are ignored and errors are only logged.
+        userModelFlowable.map { (it as? Some)?.value?.phone.orEmpty() }.distinctUntilChanged().switchMap { checkingB2bAvailabilityFlowable }
                 .subscribeOn(schedulers.computation)
                 .observeOn(schedulers.mainThread)
                 .subscribe({}, RxThrowable.printStackTrace(logger))

@@ -125,9 +125,11 @@ class BasketFragment : BasicFlowChildFragment<FragmentBasketBinding>(FragmentBas
             adapter = concatAdapter
         }
         binding.ivInfo.setOnClickListener { presenter.showProgressBarDisclaimer() }
-        // A method or store chosen in the picker is read again by the presenter.
+        // A method or store chosen in the picker is read again by the presenter, and the draft's b2b
+        // that the picker's business delivery sets.
         with(ShippingDestinations) { Destinations.shipping }.methodPicker.onSelect.setResultListener {
             presenter.changeShippingInfo()
+            authorizedPresenter?.updateB2bChecked()
         }
         // The option applied in the replacement dialog goes to the draft.
         ReplacementDialogFragment.ApplyOption.setResultListener { authorizedPresenter?.onReplaceOptionChange(it) }
