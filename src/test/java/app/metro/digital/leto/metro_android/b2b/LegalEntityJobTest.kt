@@ -7,15 +7,20 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.metro.digital.leto.metro_android.address.B2bDeliveryDialog
 import app.metro.digital.leto.metro_android.basket.data.model.response.marketplace.logistics.LogisticsStore
-import app.metro.digital.leto.metro_android.core.navigation.action.navigate
-import app.metro.digital.leto.metro_android.core.navigation.destinations.AuthDestinations
-import app.metro.digital.leto.metro_android.core.navigation.destinations.Destinations
+import app.metro.digital.leto.metro_android.addresses.data.repository.AddressesRepository
+import app.metro.digital.leto.metro_android.basket.data.model.marketplace.orderdraft.CreateOrderDraftRequest
+import app.metro.digital.leto.metro_android.basket.data.model.response.family.products.ArticleBody
+import app.metro.digital.leto.metro_android.basket.domain.BasketInteractor
+import app.metro.digital.leto.metro_android.basket.presentation.BasketFragment
+import app.metro.digital.leto.metro_android.basket.presentation.rows
 import app.metro.digital.leto.metro_android.main_activity.startMainActivity
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
+import app.metro.digital.leto.metro_android.models.Address
 import app.metro.digital.leto.metro_android.models.corezoidmodels.send.code.CorezoidDataCodeSendModel
 import unnamed.PhoneSmsRequest
 import app.metro.digital.leto.metro_android.retrofit.corezoid.CorezoidRetrofitManager
-import app.metro.digital.leto.metro_android.user.data.model.b2b.B2bAvailability
+import app.metro.digital.leto.metro_android.user.data.db.UserEntity
+import app.metro.digital.leto.metro_android.user.data.model.ShippingMethod
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor
 import backend.Backend
 import backend.BackendRule
@@ -30,7 +35,7 @@ import www.metro.com.R
 
 /**
  * Job 4, picking the legal entity that a B2B account orders for: the account that acts for two
- * companies is signed in; the entity screen (opened as the basket's legal entity banner opens it)
+ * companies is signed in; the entity screen (opened by the legal entity banner of its B2B basket)
  * lists the companies with the server's selected one marked, and a tap makes the other one the
  * account's selected entity.
  */
@@ -52,12 +57,28 @@ class LegalEntityJobTest {
         api.sendOtp(PhoneSmsRequest(PHONE, null, false), "", "").blockingGet()
         api.sendCode(CorezoidDataCodeSendModel(PHONE, Backend.otpCode(PHONE)), "").blockingGet()
         val users = koin.get<UserInteractor>()
-        assertEquals(B2bAvailability.AVAILABLE, users.getB2bAvailability().blockingFirst())
-        users.setFamilyShopId(10L).blockingAwait()
+        users.insertUser(UserEntity(1, PHONE, "Oleg", "Sidorov", null, null, null, null, null, null, false, null, null)).blockingAwait()
+        assertEquals(true, users.checkingB2bAvailability().blockingFirst())
+        // Spaghetti in the basket, delivered by Store South (whose logistics list b2b) to Leninsky Avenue 30,
+        // and the order marked B2B, as the method picker's business delivery marks it.
+        val addresses = koin.get<AddressesRepository>()
+        addresses.saveDeliveryAddress(Address(fullAddress = "Russia, Moscow, Leninsky Avenue, 30", lat = 55.7078, lon = 37.586)).blockingAwait()
+        addresses.saveShippingMethod(ShippingMethod.BY_COURIER).blockingAwait()
+        users.setFamilyShopId(20L).blockingAwait()
+        val basket = koin.get<BasketInteractor>()
+        basket.changeProductCountByArticleBody(ArticleBody(1004, 1)).blockingGet()
+        basket.changeTradeCenterAndUpdateDraft(users.getCurrentShippingInfo().blockingGet()).blockingGet()
+        users.updateOrderDraft(CreateOrderDraftRequest(b2b = true)).blockingGet()
 
+        // The basket's legal entity banner names the selected company and opens the entity screen.
         val activity = backend.startMainActivity()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
-        host.navController.navigate(with(AuthDestinations) { Destinations.auth.selectLegalEntity.action() })
+        activity.findViewById<View>(R.id.basket_graph).performClick()
+        backend.idleUntil { host.childFragmentManager.primaryNavigationFragment is BasketFragment }
+        val content = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerViewContent)
+        fun banner() = rows(content).firstOrNull { it.findViewById<TextView>(R.id.textNameLegalEntity) != null }
+        backend.idleUntil { banner()?.findViewById<TextView>(R.id.textNameLegalEntity)?.text?.toString() == "Sidorov Trading" }
+        banner()!!.performClick()
         backend.idleUntil { host.navController.currentDestination?.id == R.id.selectLegalEntityFragment }
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         fun names() = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.textLegalEntityName).text.toString() }

@@ -125,11 +125,9 @@ class BasketFragment : BasicFlowChildFragment<FragmentBasketBinding>(FragmentBas
             adapter = concatAdapter
         }
         binding.ivInfo.setOnClickListener { presenter.showProgressBarDisclaimer() }
-        // A method or store chosen in the picker is read again by the presenter, and the draft's b2b
-        // that the picker's business delivery sets.
+        // A method or store chosen in the picker is read again by the presenter.
         with(ShippingDestinations) { Destinations.shipping }.methodPicker.onSelect.setResultListener {
             presenter.changeShippingInfo()
-            authorizedPresenter?.updateB2bChecked()
         }
         // The option applied in the replacement dialog goes to the draft.
         ReplacementDialogFragment.ApplyOption.setResultListener { authorizedPresenter?.onReplaceOptionChange(it) }
@@ -143,6 +141,9 @@ class BasketFragment : BasicFlowChildFragment<FragmentBasketBinding>(FragmentBas
         super.onResume()
         // Sign-in or sign-out while the screen was away rebuilds it for the other presenter.
         presenter.restartBasket(args.isAuthorized)
+        // The draft's b2b (which the method picker's business delivery sets) and with it the selected
+        // legal entity (which the entity screen changes) are read again on the way back.
+        authorizedPresenter?.updateB2bChecked()
     }
 
     override fun showMessage(resId: Int) = super<BasicFlowChildFragment>.showMessage(resId)
