@@ -476,15 +476,15 @@ class AuthorizedBasketPresenter(
             .filter { it is Resource.Data }
             .map { (it as Resource.Data).value }
 
-        // This runs on every change of legal info, paired with the latest successful draft. It is
+        // This runs on every change of legal info, once a first draft has loaded, with the server's
+        // draft as it is then (the delivery may have changed since the first draft). It is
         // skipped until the legal entity part is Resource.Data. switchMapSingle drops a pending
-        // request from older legal info when newer info arrives. Single.fromCallable defers
-        // createLegalEntityRequest until subscription.
+        // request from older legal info when newer info arrives.
         val b2bOrderDraftFlowable = legalInfoFlowable
             .withLatestFrom(orderDraftDataFlowable) { legalInfo, currentDraft -> Pair(legalInfo, currentDraft) }
             .filter { (legalInfo, _) -> legalInfo.first is Resource.Data }
-            .switchMapSingle { (legalInfo, currentDraft) ->
-                Single.fromCallable {
+            .switchMapSingle { (legalInfo, _) ->
+                authorizedBasketInteractor.getOrderDraft().map { currentDraft ->
                     authorizedBasketOrderDraftFactory.createLegalEntityRequest(
                         (legalInfo.first as Resource.Data).value,
                         legalInfo.second,
