@@ -141,6 +141,9 @@ class BasketFragment : BasicFlowChildFragment<FragmentBasketBinding>(FragmentBas
         super.onResume()
         // Sign-in or sign-out while the screen was away rebuilds it for the other presenter.
         presenter.restartBasket(args.isAuthorized)
+        // The draft's b2b (which the method picker's business delivery sets) and with it the selected
+        // legal entity (which the entity screen changes) are read again on the way back.
+        authorizedPresenter?.updateB2bChecked()
     }
 
     override fun showMessage(resId: Int) = super<BasicFlowChildFragment>.showMessage(resId)
