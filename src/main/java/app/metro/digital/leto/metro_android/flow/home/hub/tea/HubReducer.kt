@@ -84,9 +84,9 @@ class HubReducer : Reducer<HubUiState, HubMsg, HubEffect, HubAction> {
             is AdventCloseMsg -> StateUpdate(state = state.copy(isAdventVisible = false))
             is BannersReached -> reduceBanners(state, message.banners)
             is PopularCategories -> reducePopularCategories(state, message.categories)
+            is SpecProductsReached -> reduceSpecProducts(state, message.products)
             // The widget shows the images of the products the customer bought before, as
             // categories do their carousel: none bought, no widget; an error leaves it as it was.
-            is SpecProductsReached -> reduceSpecProducts(state, message.products)
             is PreviouslyPurchasedProductImagesReached -> {
                 val images = message.images
                 if (images is unnamed.Resource.Success) {
