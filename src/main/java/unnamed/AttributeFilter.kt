@@ -1,5 +1,7 @@
 package unnamed
 
+import app.metro.digital.leto.metro_android.type.Range
+
 /**
  * Every field defaults to Maybe2.Absent, so callers set only those they need.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import app.metro.digital.leto.metro_android.core.optional.Optional
+
 /**
  * tmpToken wraps an Optional, so a loaded resource may still hold no token.
  */

@@ -25,7 +25,7 @@ public final class B2bRegistrationUiState {
 
     @Override
     public final String toString() {
-        return ToStringHelper.appendWithChar(new StringBuilder("B2bRegistrationUiState(isLoading="), this.isLoading, ')');
+        return ToStringHelper.appendAndClose(new StringBuilder("B2bRegistrationUiState(isLoading="), this.isLoading, ')');
     }
 
     public B2bRegistrationUiState(boolean isLoading) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import app.metro.digital.leto.metro_android.servicelogger.data.remote.model.CorezoidError.ErrorDetails
+
 /**
  * Результат верификации OTP-кода.
  */

@@ -18,6 +18,6 @@ public final class EmailConfirmationCompletableMapper implements Function {
         o.getClass();
         // The mapper must be an EmailConfirmationPresenter$onFirstViewAttach$5 that returns a
         // CompletableSource; anything else throws ClassCastException.
-        return (CompletableSource) ((EmailConfirmationPresenter$onFirstViewAttach$5) mapper).invoke(o);
+        return (CompletableSource) mapper.invoke(o);
     }
 }

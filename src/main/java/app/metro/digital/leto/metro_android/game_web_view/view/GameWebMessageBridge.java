@@ -22,6 +22,6 @@ public final class GameWebMessageBridge {
         if (message == null) {
             return;
         }
-        ((GameWebViewFragment$initWebView$1$1$1) this.onMessage).invoke(message);
+        this.onMessage.invoke(message);
     }
 }

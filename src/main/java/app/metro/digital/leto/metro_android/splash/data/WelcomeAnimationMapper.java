@@ -21,6 +21,6 @@ public final class WelcomeAnimationMapper implements Function {
     public final Object apply(Object input) {
         // A null input throws here, before the mapper runs.
         input.getClass();
-        return (Optional) ((SplashRepositoryImpl$getWelcomeScreenAnimation$1) mapper).invoke(input);
+        return (Optional) mapper.invoke(input);
     }
 }

@@ -19,6 +19,6 @@ public final class SplashCompletableMapper implements Function {
     public final Object apply(Object p0) {
         // A null input throws here, before the mapper runs.
         p0.getClass();
-        return (CompletableSource) ((SplashScreenPresenter$onFirstViewAttach$3) this.mapper).invoke(p0);
+        return (CompletableSource) this.mapper.invoke(p0);
     }
 }

@@ -18,6 +18,6 @@ public final class OtpInfoMapper implements Function {
         // A null item throws NullPointerException here, before the mapper runs.
         obj.getClass();
         // The cast throws ClassCastException if the mapper is any other Function1 type.
-        return (OtpInfo)((AuthorizationRemoteDataSource$requestOtp$1) mapper).invoke(obj);
+        return (OtpInfo)mapper.invoke(obj);
     }
 }

@@ -18,6 +18,6 @@ public final class SendSmsResultMapper implements Function {
         // A null item throws NullPointerException here, before the mapper runs.
         obj.getClass();
         // The cast throws ClassCastException if the mapper is any other Function1 type.
-        return (SubmitResult)((AuthorizationRemoteDataSource$sendSMS$1) mapper).invoke(obj);
+        return (SubmitResult)mapper.invoke(obj);
     }
 }

@@ -17,6 +17,6 @@ public final class SendOtpActionMapper implements Function {
         // A null item throws NullPointerException here, before the mapper runs.
         obj.getClass();
         // The cast throws ClassCastException if the mapper is any other Function1 type.
-        return (SingleSource)((AuthorizationInteractor$sendSMS$2) mapper).invoke(obj);
+        return (SingleSource)mapper.invoke(obj);
     }
 }

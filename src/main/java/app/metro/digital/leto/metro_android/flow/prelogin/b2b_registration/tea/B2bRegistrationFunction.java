@@ -20,6 +20,6 @@ public final class B2bRegistrationFunction implements Function {
     public final Object apply(Object obj) {
         // A null input throws NullPointerException before the mapping runs.
         obj.getClass();
-        return (B2bRegistrationUiState) ((B2bRegistrationPresenterTea$1) this.function).invoke(obj);
+        return (B2bRegistrationUiState) this.function.invoke(obj);
     }
 }

@@ -17,6 +17,6 @@ public final class CardProfileConsumer<T> implements Consumer<T> {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(T t) {
-        ((IndividualCodePresenter$getCardProfile$7) this.callback).invoke(t);
+        this.callback.invoke(t);
     }
 }

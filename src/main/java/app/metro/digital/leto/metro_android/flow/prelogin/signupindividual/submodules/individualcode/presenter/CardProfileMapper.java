@@ -17,6 +17,6 @@ public final class CardProfileMapper<T, R> implements Function<T, R> {
     public final R apply(T t) {
         // Both casts are checked: the callback must be the getCardProfile lambda and must return a
         // CardholderResult.
-        return (R) (CardholderResult) ((IndividualCodePresenter$getCardProfile$1) this.callback).invoke(t);
+        return (R) (CardholderResult) this.callback.invoke(t);
     }
 }

@@ -17,6 +17,6 @@ public final class OnFirstViewAttachConsumer6<T> implements Consumer<T> {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(T t) {
-        ((IndividualCodePresenter$onFirstViewAttach$6) this.callback).invoke(t);
+        this.callback.invoke(t);
     }
 }

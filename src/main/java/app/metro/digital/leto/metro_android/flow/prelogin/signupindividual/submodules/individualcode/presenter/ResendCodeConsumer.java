@@ -17,6 +17,6 @@ public final class ResendCodeConsumer<T> implements Consumer<T> {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(T t) {
-        ((IndividualCodePresenter$resendCode$1) this.callback).invoke(t);
+        this.callback.invoke(t);
     }
 }

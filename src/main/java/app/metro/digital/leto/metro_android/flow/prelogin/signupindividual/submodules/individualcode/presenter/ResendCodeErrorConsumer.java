@@ -16,6 +16,6 @@ public final class ResendCodeErrorConsumer<T> implements Consumer<T> {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(T t) {
-        ((IndividualCodePresenter$resendCode$2) this.callback).invoke(t);
+        this.callback.invoke(t);
     }
 }

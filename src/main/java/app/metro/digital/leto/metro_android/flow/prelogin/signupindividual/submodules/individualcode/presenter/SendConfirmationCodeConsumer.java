@@ -17,6 +17,6 @@ public final class SendConfirmationCodeConsumer<T> implements Consumer<T> {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(T t) {
-        ((IndividualCodePresenter$sendConfirmationCode$4) this.callback).invoke(t);
+        this.callback.invoke(t);
     }
 }

@@ -1,11 +1,12 @@
 package app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.verify_call.tea
 
-import unnamed.Option
-import unnamed.Resource
+import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.verify_call.verifystate.VerifyCallMessage
+import app.metro.digital.leto.metro_android.core.optional.Optional
+import unnamed.Resource2
 
 /**
  * Wraps the optional silent token resource, and an empty Option is still forwarded.
  */
-object SilentTokenMapper : (Resource<Option<String>>) -> VerifyCallMessage.DataEvent {
-    override fun invoke(input: Resource<Option<String>>) = VerifyCallMessage.DataEvent.SilentTokenReached(input)
+object SilentTokenMapper : (Resource2<Optional<String>>) -> VerifyCallMessage.DataEvent {
+    override fun invoke(input: Resource2<Optional<String>>) = VerifyCallMessage.DataEvent.SilentTokenReached(input)
 }

@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.verify_call.tea
 
+import app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.verify_call.verifystate.VerifyCallMessage
 import unnamed.Determinate
 
 /**

@@ -5,6 +5,6 @@ import unnamed.Determinate
 /**
  * Wraps the Determinate unchanged as an AlcoguruStatusReached result. It adds nothing else.
  */
-internal object ClearBasketMapper : (Determinate) -> Result2.CommandResult.AlcoguruStatusReached {
-    override fun invoke(output: Determinate) = Result2.CommandResult.AlcoguruStatusReached(output)
+internal object ClearBasketMapper : (Determinate) -> OtpEvent.Result2.BasketClearedResult {
+    override fun invoke(output: Determinate) = OtpEvent.Result2.BasketClearedResult(output)
 }

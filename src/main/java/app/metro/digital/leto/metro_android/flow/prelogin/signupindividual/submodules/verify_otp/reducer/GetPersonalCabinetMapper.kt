@@ -1,11 +1,12 @@
 package app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.verify_otp.reducer
 
-import app.metro.digital.leto.metro_android.core.rx.Resource
+import unnamed.LkStatusResult
+import unnamed.Resource2
 
 /**
  * Wraps the Resource unchanged as a PersonalCabinetReceived result. It does no conversion or
  * checking.
  */
-internal object GetPersonalCabinetMapper : (Resource) -> Result2.CommandResult.PersonalCabinetReceived {
-    override fun invoke(output: Resource) = Result2.CommandResult.PersonalCabinetReceived(output)
+internal object GetPersonalCabinetMapper : (Resource2<LkStatusResult>) -> OtpEvent.Result2.PersonalCabinetReached {
+    override fun invoke(output: Resource2<LkStatusResult>) = OtpEvent.Result2.PersonalCabinetReached(output)
 }

@@ -5,6 +5,6 @@ import unnamed.Determinate
 /**
  * Wraps the Determinate unchanged as an EmailConfirmState result. It adds nothing else.
  */
-internal object SaveCardholderInfoMapper : (Determinate) -> Result2.CommandResult.EmailConfirmState {
-    override fun invoke(output: Determinate) = Result2.CommandResult.EmailConfirmState(output)
+internal object SaveCardholderInfoMapper : (Determinate) -> OtpEvent.Result2.UserInfoUpdated {
+    override fun invoke(output: Determinate) = OtpEvent.Result2.UserInfoUpdated(output)
 }

@@ -1,10 +1,10 @@
 package app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.verify_otp.reducer
 
-import app.metro.digital.leto.metro_android.core.rx.Resource
+import unnamed.Resource2
 
 /**
  * Wraps the Resource unchanged as a CardBindingReceived result. It does no conversion or checking.
  */
-internal object SubscribeOtpTimerChangesMapper : (Resource) -> Result2.CommandResult.CardBindingReceived {
-    override fun invoke(output: Resource) = Result2.CommandResult.CardBindingReceived(output)
+internal object SubscribeOtpTimerChangesMapper : (Resource2<Int>) -> OtpEvent.Result2.OnResendOtpTimerChanged {
+    override fun invoke(output: Resource2<Int>) = OtpEvent.Result2.OnResendOtpTimerChanged(output)
 }
