@@ -2,20 +2,21 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavDirections
 import app.metro.digital.leto.metro_android.profile.domain.entity.CardQR
 import java.io.Serializable
 import www.metro.com.R
 
 data class ActionProfileRouterFragmentToCardQRDialog(
     val card: CardQR?
-) : qt6 {
-    private val actionId: Int = R.id.action_profileRouterFragment_to_cardQRDialog
+) : NavDirections {
+    override val actionId: Int = R.id.action_profileRouterFragment_to_cardQRDialog
 
     /**
      * Each cast runs only after the matching runtime type check, so the warning is suppressed.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is tried first. If CardQR is neither type, the bundle has no "card" entry.
         if (Parcelable::class.java.isAssignableFrom(CardQR::class.java)) {
@@ -25,6 +26,4 @@ data class ActionProfileRouterFragmentToCardQRDialog(
         }
         return result
     }
-
-    override fun b(): Int = actionId
 }

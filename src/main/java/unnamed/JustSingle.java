@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 public final class JustSingle<T> extends Single<T> {
@@ -16,7 +17,7 @@ public final class JustSingle<T> extends Single<T> {
      * disposing cannot cancel the delivery.
      */
     @Override
-    public final void j(paa<? super T> observer) {
+    protected final void subscribeActual(SingleObserver<? super T> observer) {
         // onSubscribe has to come before onSuccess under the Rx observer contract.
         observer.onSubscribe(EmptyDisposable.INSTANCE);
         observer.onSuccess(value);

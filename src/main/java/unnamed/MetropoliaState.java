@@ -42,9 +42,9 @@ class MetropoliaState {
 	Override public final
 	int hashCode() {
 		var i = Boolean.hashCode(isActive)*31;
-		i = HashCombiner.combine(i, 31, dateFrom);
-		i = HashCombiner.combine(i, 31, dateTo);
-		i = HashCombiner.combine(i, 31, termsTitle);
+		i = (i + java.util.Objects.hashCode(dateFrom)) * 31;
+		i = (i + java.util.Objects.hashCode(dateTo)) * 31;
+		i = (i + java.util.Objects.hashCode(termsTitle)) * 31;
 		return i + termsText.hashCode();
 	}
 
@@ -60,7 +60,7 @@ class MetropoliaState {
 			append(", termsTitle=").
 			append(termsTitle).
 			append(", termsText=");
-		return MultiAdapter2.appendWithChar(sb, termsText, ')');
+		return sb.append(termsText).append(')').toString();
 	}
 	
 }

@@ -37,7 +37,7 @@ public final class NotificationSettings {
     public final int hashCode() {
         // The hash combines push, sms and email in that order from the same fields equals
         // compares, so equal settings always hash alike.
-        int result = HashCodes.mixBoolean(Boolean.hashCode(this.notifyByPush) * 31, 31, this.notifyBySms);
+        int result = (Boolean.hashCode(this.notifyByPush) * 31 + Boolean.hashCode(this.notifyBySms)) * 31;
         return Boolean.hashCode(this.notifyByEmail) + result;
     }
 

@@ -41,6 +41,8 @@ public final class NotificationsCount {
         StringBuilder sb = new StringBuilder("NotificationsCount(total=");
         sb.append(this.total);
         sb.append(", unread=");
-        return ModelToString.finish(sb, this.unread, ')');
+        sb.append(this.unread);
+        sb.append(')');
+        return sb.toString();
     }
 }

@@ -47,6 +47,8 @@ public final class PersonalCabinetInfo {
       builder.append("B2bServicePersonalCabinetInfo(url=");
       builder.append(this.url);
       builder.append(", title=");
-      return MultiAdapter2.appendWithChar(builder, this.title, ')');
+      builder.append(this.title);
+      builder.append(')');
+      return builder.toString();
    }
 }

@@ -16,8 +16,8 @@ public final class ActiveCardQrMapper implements Function {
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         obj.getClass();
-        // Turns each active-card value into a CardQR; the function must be
-        // CreditCardRepositoryImpl$getActiveCardQr$1, and null input throws NullPointerException.
-        return (CardQR) ((CreditCardRepositoryImpl$getActiveCardQr$1) this.mapper).invoke(obj);
+        // Turns each active-card value into a CardQR; the function must return one, and null
+        // input throws NullPointerException.
+        return (CardQR) this.mapper.invoke(obj);
     }
 }

@@ -15,9 +15,8 @@ public final class CardWithBonusesUpdateMapper implements Function {
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         obj.getClass();
-        // Returns a SingleSource for flat-mapping; any function other than
-        // CreditCardRepositoryImpl$updateCardWithBonuses$1 throws ClassCastException on first
-        // apply.
-        return (SingleSource) ((CreditCardRepositoryImpl$updateCardWithBonuses$1) this.mapper).invoke(obj);
+        // Returns a SingleSource for flat-mapping; a function that returns anything
+        // else throws ClassCastException on first apply.
+        return (SingleSource) this.mapper.invoke(obj);
     }
 }

@@ -14,8 +14,7 @@ public final class CreditCardProfileMapper implements Function {
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         obj.getClass();
-        // Input must be non-null; the function must be CreditCardRemote$getCreditCardProfile$1 and
-        // its result a CreditCardProfile, else ClassCastException.
-        return (CreditCardProfile) ((CreditCardRemote$getCreditCardProfile$1) this.mapper).invoke(obj);
+        // Input must be non-null; the function's result must be a CreditCardProfile, else ClassCastException.
+        return (CreditCardProfile) this.mapper.invoke(obj);
     }
 }

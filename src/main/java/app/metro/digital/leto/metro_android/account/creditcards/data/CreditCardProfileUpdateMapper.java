@@ -15,8 +15,7 @@ public final class CreditCardProfileUpdateMapper implements Function {
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         obj.getClass();
-        // Used as a flat-map function, so it must return a SingleSource; the stored function must
-        // be CreditCardRepositoryImpl$getCreditCardProfile$1.
-        return (SingleSource) ((CreditCardRepositoryImpl$getCreditCardProfile$1) this.mapper).invoke(obj);
+        // Used as a flat-map function, so it must return a SingleSource.
+        return (SingleSource) this.mapper.invoke(obj);
     }
 }

@@ -15,9 +15,9 @@ public final class B2bIndicatorsSecondMapper implements Function {
 
     @Override
     public final Object apply(Object p0) {
-        // A null input fails here with NullPointerException; the wrapped function must be
-        // UserRepository$fetchAllB2bIndicators$3 or the cast fails.
+        // A null input fails here with NullPointerException; the wrapped function's result must be
+        // a B2bAvailability or the cast fails.
         p0.getClass();
-        return (B2bAvailability) ((UserRepository$fetchAllB2bIndicators$3) function).invoke(p0);
+        return (B2bAvailability) function.invoke(p0);
     }
 }

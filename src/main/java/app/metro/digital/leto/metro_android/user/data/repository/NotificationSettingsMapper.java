@@ -15,9 +15,9 @@ public final class NotificationSettingsMapper implements Function {
 
     @Override
     public final Object apply(Object p0) {
-        // A null input fails here with NullPointerException; a wrapped function other than
-        // UserRepository$getNotificationSettings$1 fails the cast.
+        // A null input fails here with NullPointerException; a result that is no
+        // NotificationSettings fails the cast.
         p0.getClass();
-        return (NotificationSettings) ((UserRepository$getNotificationSettings$1) function).invoke(p0);
+        return (NotificationSettings) function.invoke(p0);
     }
 }

@@ -15,9 +15,9 @@ public final class ParticipationCheckMapper implements Function {
 
     @Override
     public final Object apply(Object p0) {
-        // A null input fails here with NullPointerException; any Function1 other than
-        // UserRepository$checkParticipation$1 fails the cast.
+        // A null input fails here with NullPointerException; a result that is no
+        // Signal fails the cast.
         p0.getClass();
-        return (Signal) ((UserRepository$checkParticipation$1) function).invoke(p0);
+        return (Signal) function.invoke(p0);
     }
 }

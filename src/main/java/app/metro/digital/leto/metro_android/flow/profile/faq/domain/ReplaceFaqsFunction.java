@@ -6,8 +6,8 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts replaceFaqs to RxJava; a null item throws NullPointerException, and transformer must be a
- * ReplaceFaqsReference.
+ * Adapts replaceFaqs to RxJava; a null item throws NullPointerException, and transformer must return a
+ * CompletableSource.
  */
 public final class ReplaceFaqsFunction implements Function {
 
@@ -21,7 +21,7 @@ public final class ReplaceFaqsFunction implements Function {
     public final Object apply(Object p0) {
         ((Object) p0).getClass();
 
-        p0 = ((ReplaceFaqsReference) transformer).invoke(p0);
+        p0 = transformer.invoke(p0);
 
         return (CompletableSource) p0;
     }

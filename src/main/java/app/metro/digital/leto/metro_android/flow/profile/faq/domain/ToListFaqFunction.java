@@ -7,8 +7,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts toListFaq to an RxJava Function; transformer must be a ToListFaqReference, or apply
- * throws ClassCastException.
+ * Adapts toListFaq to an RxJava Function; a result that is no List throws ClassCastException.
  */
 public final class ToListFaqFunction implements Function {
 
@@ -22,7 +21,7 @@ public final class ToListFaqFunction implements Function {
     public final Object apply(Object p0) {
         ((Object) p0).getClass();
 
-        p0 = ((ToListFaqReference) transformer).invoke(p0);
+        p0 = transformer.invoke(p0);
 
         return (List) p0;
     }

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Forwards each item to the callback, which must be a FaqDetailFirstAttachFunction.
+ * Forwards each item to the callback.
  */
 public final class FaqDetailConsumer implements Consumer {
 
@@ -18,6 +18,6 @@ public final class FaqDetailConsumer implements Consumer {
     @Override
     public final void accept(Object p0) {
 
-        ((FaqDetailFirstAttachFunction) callback).invoke(p0);
+        callback.invoke(p0);
     }
 }

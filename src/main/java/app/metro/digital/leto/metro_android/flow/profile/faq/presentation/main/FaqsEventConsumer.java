@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Passes each event to the callback, which must be a FaqsEventHandler.
+ * Passes each event to the callback.
  */
 public final class FaqsEventConsumer implements Consumer {
 
@@ -18,6 +18,6 @@ public final class FaqsEventConsumer implements Consumer {
     @Override
     public final void accept(Object p0) {
 
-        ((FaqsEventHandler) callback).invoke(p0);
+        callback.invoke(p0);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Null items throw NullPointerException; the result is cast to Optional, so transformer must
- * be a FaqsLoadSource returning one.
+ * return one.
  */
 public final class FaqsLoadFunction implements Function {
 
@@ -22,7 +22,7 @@ public final class FaqsLoadFunction implements Function {
     public final Object apply(Object p0) {
         ((Object) p0).getClass();
 
-        p0 = ((FaqsLoadSource) transformer).invoke(p0);
+        p0 = transformer.invoke(p0);
 
         return (Optional) p0;
     }

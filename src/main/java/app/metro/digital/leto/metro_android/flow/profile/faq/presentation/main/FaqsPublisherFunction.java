@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 import org.reactivestreams.Publisher;
 
 /**
- * Maps each item to a Publisher through FaqsPublisherSource; null items throw
- * NullPointerException, other transformer types ClassCastException.
+ * Maps each item to a Publisher through the transformer; null items throw
+ * NullPointerException, other results ClassCastException.
  */
 public final class FaqsPublisherFunction implements Function {
 
@@ -22,7 +22,7 @@ public final class FaqsPublisherFunction implements Function {
     public final Object apply(Object p0) {
         ((Object) p0).getClass();
 
-        p0 = ((FaqsPublisherSource) transformer).invoke(p0);
+        p0 = transformer.invoke(p0);
 
         return (Publisher) p0;
     }

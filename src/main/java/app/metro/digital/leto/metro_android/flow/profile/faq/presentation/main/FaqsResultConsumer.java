@@ -5,8 +5,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Passes each result to the callback; any callback other than FaqsResultHandler throws
- * ClassCastException.
+ * Passes each result to the callback.
  */
 public final class FaqsResultConsumer implements Consumer {
 
@@ -19,6 +18,6 @@ public final class FaqsResultConsumer implements Consumer {
     @Override
     public final void accept(Object p0) {
 
-        ((FaqsResultHandler) callback).invoke(p0);
+        callback.invoke(p0);
     }
 }
