@@ -11,11 +11,13 @@ import androidx.viewbinding.ViewBindings
 
 import com.bumptech.glide.Glide
 
+import app.metro.digital.leto.metro_android.flow.catalog.product_details.image_zoom.presentation.SmallImage
+
 import www.metro.com.R
 
 class ImageListAdapter(
     private val onItemClick: (Int) -> Unit,
-) : ListAdapter<ImageItem, ImageListAdapter.ImageViewHolder>(ImageDiffCallback) {
+) : ListAdapter<SmallImage, ImageListAdapter.ImageViewHolder>(ImageDiffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.list_item_small_image, parent, false)
@@ -37,30 +39,30 @@ class ImageListAdapter(
      * Items are matched by url, while full equality decides rebinding, so a change in selection
      * alone redraws an item in place.
      */
-    object ImageDiffCallback : DiffUtil.ItemCallback<ImageItem>() {
-        override fun areContentsTheSame(oldItem: ImageItem, newItem: ImageItem) = oldItem == newItem
+    object ImageDiffCallback : DiffUtil.ItemCallback<SmallImage>() {
+        override fun areContentsTheSame(oldItem: SmallImage, newItem: SmallImage) = oldItem == newItem
 
-        override fun areItemsTheSame(oldItem: ImageItem, newItem: ImageItem) = oldItem.url == newItem.url
+        override fun areItemsTheSame(oldItem: SmallImage, newItem: SmallImage) = oldItem.image == newItem.image
     }
 
     class ImageViewHolder(
         binding: ImageContainerBinding,
         private val onItemClick: (Int) -> Unit,
-    ) : BindingViewHolder<ImageContainerBinding, ImageItem>(binding) {
+    ) : BindingViewHolder<ImageContainerBinding, SmallImage>(binding) {
 
         /**
          * Delegates to bind, which takes its arguments in the opposite order.
          */
-        override fun bindItem(position: Int, item: ImageItem) {
+        override fun bind(position: Int, item: SmallImage) {
             bind(item, position)
         }
 
-        fun bind(item: ImageItem, position: Int) {
+        fun bind(item: SmallImage, position: Int) {
             binding.root.apply {
                 // Selected images get the blue border, all others the gray one.
                 setBackgroundResource(
                     when {
-                        item.selected -> R.drawable.bg_borders_4_blue
+                        item.isSelected -> R.drawable.bg_borders_4_blue
                         else -> R.drawable.bg_borders_4_gray
                     }
                 )
@@ -74,8 +76,8 @@ class ImageListAdapter(
 
             // Query parameters request an image at most 256 by 256 pixels.
             Glide.with(binding.root.context)
-                .load(item.url + "?maxwidth=256&maxheight=256&width=256&height=256")
-                .w(2131231732)
+                .load(item.image + "?maxwidth=256&maxheight=256&width=256&height=256")
+                .placeholder(2131231732)
                 .into(binding.image)
         }
     }

@@ -34,7 +34,7 @@ public final class OnlineLevelsDto {
 
     @Override
     public final int hashCode() {
-        return Double.hashCode(this.discount) + HashCodes.accumulate(Double.hashCode(this.count) * 31, 31, this.price);
+        return Double.hashCode(this.discount) + (Double.hashCode(this.count) * 31 + Double.hashCode(this.price)) * 31;
     }
 
     @Override // java.lang.Object
@@ -44,6 +44,8 @@ public final class OnlineLevelsDto {
         sb.append(", price=");
         sb.append(this.price);
         sb.append(", discount=");
-        return MixedUtilities.appendDouble(sb, this.discount, ')');
+        sb.append(this.discount);
+        sb.append(')');
+        return sb.toString();
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import moxy.MvpView;
 import moxy.viewstate.strategy.alias.OneExecution;
 
 public interface ProductsView extends MvpView {

@@ -26,10 +26,9 @@ public final class RetailRocketPlacementKeys {
             case ProductsListingSearch:
             case ProductsListingCategory:
                 return "sharedProductIds";
-            // A placement with no case above goes to WhenErrors.noBranchMatched().
+            // A placement with no case above throws NoWhenBranchMatchedException.
             default:
-                WhenErrors.noBranchMatched();
-                return null;
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

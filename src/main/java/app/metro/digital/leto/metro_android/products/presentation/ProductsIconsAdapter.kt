@@ -75,11 +75,11 @@ class ProductsIconsAdapter(private val imageSizePx: Int) : BaseAdapter<Icon>() {
             layoutParams.width = imageSizePx
             layoutParams.height = imageSizePx
             binding.imageIcon.layoutParams = layoutParams
-            // imagePng wins, and image is used only when imagePng is null. RGB_565 asks for 2
+            // The icon's PNG is loaded. RGB_565 asks for 2
             // bytes per pixel instead of 4. fitCenter then scales the full-size source into the
             // view.
             Glide.with(binding.root.context)
-                .load(item.imagePng ?: item.image)
+                .load(item.imagePng)
                 .override(Target.SIZE_ORIGINAL)
                 .format(DecodeFormat.PREFER_RGB_565)
                 .fitCenter()
@@ -90,11 +90,11 @@ class ProductsIconsAdapter(private val imageSizePx: Int) : BaseAdapter<Icon>() {
     class BadgeViewHolder(binding: ItemIconBadgeBinding) : BaseViewHolder<ItemIconBadgeBinding, Icon>(binding) {
 
         override fun bind(item: Icon, position: Int) {
-            if (!item.badgeBgColors.isNullOrBlank()) {
+            if (!item.badgeBgColors.isNullOrEmpty()) {
                 // parseColor throws on a malformed color string. Catching it keeps the existing
                 // background and still lets the badge image load.
                 try {
-                    val color = Color.parseColor(item.badgeBgColors)
+                    val color = Color.parseColor(item.badgeBgColors.first())
                     binding.layoutBackground.background.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -102,7 +102,7 @@ class ProductsIconsAdapter(private val imageSizePx: Int) : BaseAdapter<Icon>() {
             }
 
             Glide.with(binding.root.context)
-                .load(item.imagePng ?: item.image)
+                .load(item.imagePng)
                 .override(Target.SIZE_ORIGINAL)
                 .format(DecodeFormat.PREFER_RGB_565)
                 .fitCenter()

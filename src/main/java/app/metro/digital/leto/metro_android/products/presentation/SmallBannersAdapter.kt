@@ -7,7 +7,7 @@ import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.customview.adapter.BaseAdapter
 import app.metro.digital.leto.metro_android.customview.adapter.BaseViewHolder
 import app.metro.digital.leto.metro_android.databinding.ListItemSmallBannerBinding
-import app.metro.digital.leto.metro_android.kt.presentation.utils.isVisible
+import androidx.core.view.isVisible
 import app.metro.digital.leto.metro_android.products.category.promo.banners.PromoBanner
 import com.bumptech.glide.Glide
 import eightbitlab.com.blurview.BlurView
@@ -63,7 +63,7 @@ class SmallBannersAdapter(
                     .load(item.image)
                     .placeholder(R.drawable.placeholder)
                     .into(ivContent)
-                val rknToken = item.rknToken
+                val rknToken = item.rknInfo?.token
                 // The title overlay is set up only for banners that carry a token.
                 if (rknToken != null) {
                     // Blurs the item's own root behind the title and keeps the blur updated as

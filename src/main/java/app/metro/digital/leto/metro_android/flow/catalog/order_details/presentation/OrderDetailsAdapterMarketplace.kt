@@ -50,8 +50,8 @@ class OrderDetailsAdapterMarketplace : BaseAdapter<OrderStatusProductItem>() {
                 root.setOnClickListener { openProductDetailsScreen?.invoke(item.product.article.orZero()) }
                 textOrderProductTitle.text = item.product.name
                 with(ProductPriceFormatter) {
-                    textOrderProductPrice.text = item.product.price?.price.orZero().getPriceDescriptionText(root.context, item.quantity)
-                    textOrderProductCount.text = item.product.getPriceDescriptionText(root.context)
+                    textOrderProductPrice.text = getPriceDescriptionText(item.product.price?.price.orZero(), root.context, item.quantity)
+                    textOrderProductCount.text = getPriceDescriptionText(item.product, item.product.price?.price.orZero(), root.context)
                 }
                 // Only the first image is loaded. An empty list passes null, and Glide then shows
                 // the error drawable because no fallback is set.

@@ -1,6 +1,6 @@
 package app.metro.digital.leto.metro_android.flow.catalog.product_details.tea
 
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 /**

@@ -66,13 +66,13 @@ class CategoryTagsAdapterOld(private val getTag: ((String, String, List<SectionM
         this.data.clear()
         this.data.addAll(newData)
         notifyDataSetChanged()
-        // Sections are added after those from earlier calls. Non-numeric id or parentId strings
+        // Sections are added after those from earlier calls. Non-numeric id strings
         // make toInt throw.
         treeCategories.map { data ->
             this.treeCategories.add(
                 SectionModel(
                     data.name,
-                    ProductCategoryModel(data.id.toInt(), data.name, data.parentId.toInt()),
+                    ProductCategoryModel(id = data.id.toInt(), name = data.name),
                     id = data.id.toInt()
                 )
             )
