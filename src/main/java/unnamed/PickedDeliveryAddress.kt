@@ -1,6 +1,7 @@
 package unnamed
 
 import android.location.Location
+import app.metro.digital.leto.metro_android.core.optional.Optional
 
 /**
  * Name and coordinates are Optional, so either can be absent on its own.

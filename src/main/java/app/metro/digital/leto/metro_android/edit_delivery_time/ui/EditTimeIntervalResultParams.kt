@@ -1,7 +1,7 @@
 package app.metro.digital.leto.metro_android.edit_delivery_time.ui
 
 import android.os.Parcelable
-import app.metro.digital.leto.metro_android.basket.domain.model.marketplace.OrderStart
+import app.metro.digital.leto.metro_android.basket.domain.entity.marketplace.OrderStart
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

@@ -1,8 +1,8 @@
 package app.metro.digital.leto.metro_android.flow.orders
 
 import android.os.Parcelable
-import app.metro.digital.leto.metro_android.basket.domain.model.marketplace.OrderStart
-import app.metro.digital.leto.metro_android.basket.domain.model.marketplace.UnavailableProductList
+import app.metro.digital.leto.metro_android.basket.domain.entity.marketplace.OrderStart
+import app.metro.digital.leto.metro_android.basket.domain.entity.marketplace.UnavailableProductList
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -18,9 +18,9 @@ class OrdersRouterFragmentDirections private constructor() {
     val order: OrderStart,
     val unavailableProducts: UnavailableProductList? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_ordersRouter_to_orderDetailsFragment
+    override val actionId: Int = R.id.action_ordersRouter_to_orderDetailsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("isAfterCreation", this.isAfterCreation)
       // Unlike the optional argument, an OrderStart that is neither Parcelable nor Serializable

@@ -5,14 +5,12 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.metro.digital.leto.metro_android.R
-import navigation.safeNavigate
-import recipesrouter.OpenRecipeAction
-import recipesrouter.RecipesRouterArgs
-import router.RouterFragment
+import unnamed.BaseFragment
+import unnamed.navigateIfPresent
 
-class RecipesRouterFragment : RouterFragment() {
+class RecipesRouterFragment : BaseFragment() {
 
-    private val navArgs: RecipesRouterArgs by navArgs()
+    private val navArgs: RecipesRouterFragmentArgs by navArgs()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -20,10 +18,10 @@ class RecipesRouterFragment : RouterFragment() {
         // straight to that recipe with its data.
         when (val navigation = navArgs.navigation) {
             null -> {
-                findNavController().safeNavigate(ActionOnlyNavDirections(R.id.recipes_graph))
+                findNavController().navigateIfPresent(ActionOnlyNavDirections(R.id.recipes_graph))
             }
             is RecipesNavigation.OpenedRecipe -> {
-                findNavController().safeNavigate(OpenRecipeAction(navigation.data))
+                findNavController().navigateIfPresent(RecipesRouterFragmentDirections.actionRecipesRouterFragmentToOpenedRecipeFragment(navigation.data))
             }
         }
     }

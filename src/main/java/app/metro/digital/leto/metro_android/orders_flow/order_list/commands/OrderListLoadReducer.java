@@ -25,7 +25,7 @@ import unnamed.GravityRecommendationItem;
 import unnamed.IntegerResultMapper;
 import unnamed.ListFactory;
 import unnamed.NumberUtils;
-import unnamed.Optional;
+import app.metro.digital.leto.metro_android.core.optional.Optional;
 import unnamed.OrderDto;
 import unnamed.OrderLine;
 import unnamed.OrdersPaginationBatch;

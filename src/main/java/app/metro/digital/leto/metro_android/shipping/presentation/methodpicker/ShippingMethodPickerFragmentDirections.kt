@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.address.AddressPickIntent
-import app.metro.digital.leto.metro_android.address.presentation.map.picker.MapAddressPickerDialogFragment.StateBottomSheet
+import app.metro.digital.leto.metro_android.address.presentation.model.AddressBottomSheetState as StateBottomSheet
 import app.metro.digital.leto.metro_android.addresses.domain.DeliveryAddress
 import app.metro.digital.leto.metro_android.basket.data.model.response.marketplace.logistics.LogisticsStore
 import app.metro.digital.leto.metro_android.general.simpleaction.SimpleAction

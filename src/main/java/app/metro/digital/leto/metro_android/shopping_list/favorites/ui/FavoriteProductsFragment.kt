@@ -28,7 +28,7 @@ import unnamed.CatalogDirection
 import unnamed.FavoriteItemDecoration
 import unnamed.FavoriteProductsUiState
 import unnamed.FavoriteSpanSizeLookup
-import unnamed.FragmentFavoriteProductsBinding
+import app.metro.digital.leto.metro_android.databinding.FragmentFavoriteProductsBinding
 import unnamed.LinkDirection
 import unnamed.NotifyArrivalNavigation
 import unnamed.ProductManualInputParams

@@ -6,7 +6,7 @@ import app.metro.digital.leto.metro_android.shopping_list.favorites.presentation
 
 import unnamed.ShoppingListInfoMapper
 import unnamed.ShoppingListInteraction
-import unnamed.orFalse
+import app.metro.digital.leto.metro_android.helpers.orFalse
 
 /**
  * Sends the toggle to the product store rather than the favorites store. The message carries the

@@ -22,7 +22,7 @@ interface EditAddressDetailsView : BaseMvpView {
     fun showConfirmSaveDialog()
 
     @AddToEndSingle
-    fun updateCommentInputState(validationResult: ValidationResult)
+    fun updateCommentInputState(validationResult: ValidationResult<*>)
 
     @OneExecution
     fun close()

@@ -77,7 +77,7 @@ class `EditAddressDetailsView$$State` : MvpViewState<EditAddressDetailsView>(), 
         viewCommands.afterApply(command)
     }
 
-    override fun updateCommentInputState(validationResult: ValidationResult) {
+    override fun updateCommentInputState(validationResult: ValidationResult<*>) {
         val command = UpdateCommentInputStateCommand(validationResult)
         viewCommands.beforeApply(command)
 
@@ -169,7 +169,7 @@ class `EditAddressDetailsView$$State` : MvpViewState<EditAddressDetailsView>(), 
      * Add-to-end-single drops any queued command with the same tag, so a reattached view gets only
      * the latest validation result, not every earlier one.
      */
-    class UpdateCommentInputStateCommand(val validationResult: ValidationResult) : ViewCommand<EditAddressDetailsView>("updateCommentInputState", AddToEndSingleStrategy::class.java) {
+    class UpdateCommentInputStateCommand(val validationResult: ValidationResult<*>) : ViewCommand<EditAddressDetailsView>("updateCommentInputState", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: EditAddressDetailsView) {
             mvpView.updateCommentInputState(validationResult)
         }

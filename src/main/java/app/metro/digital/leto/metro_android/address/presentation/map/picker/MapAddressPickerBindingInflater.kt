@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.metro.digital.leto.metro_android.kt.presentation.views.HeaderField
 import com.yandex.mapkit.mapview.MapView
 import unnamed.ErrorReporter
-import unnamed.FragmentMapAddressPickerBinding
+import app.metro.digital.leto.metro_android.databinding.FragmentMapAddressPickerBinding
 import unnamed.PickerContentBinding
 import unnamed.ViewFinder
 import www.metro.com.R

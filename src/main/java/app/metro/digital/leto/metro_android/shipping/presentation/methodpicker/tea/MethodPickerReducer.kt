@@ -37,13 +37,13 @@ import unnamed.ShippingAddressChangedAction
 import unnamed.ShippingMethodPickerAction
 import unnamed.ShippingOptionChangedAction
 import unnamed.ShopsReached
-import unnamed.Some
+import app.metro.digital.leto.metro_android.core.optional.Some
 import unnamed.UserAuthorisedStatusReached
 import unnamed.UserLocationReached
 import unnamed.dataOrNull
-import unnamed.orFalse
-import unnamed.orZero
-import unnamed.toOptional
+import app.metro.digital.leto.metro_android.helpers.orFalse
+import app.metro.digital.leto.metro_android.helpers.orZero
+import app.metro.digital.leto.metro_android.core.optional.toOptional
 import www.metro.com.R
 
 class MethodPickerReducer(

@@ -38,7 +38,7 @@ import org.koin.android.ext.android.inject
 import unnamed.AnalyticsEvents
 import unnamed.DeliveryAddressesAdapter
 import unnamed.EnsurePermissionsTransformer
-import unnamed.FragmentNewShippingMethodPickerBinding
+import app.metro.digital.leto.metro_android.databinding.FragmentNewShippingMethodPickerBinding
 import unnamed.LoadState
 import unnamed.NewShippingMethodPickerFragmentArgs
 import unnamed.NewShippingMethodPickerView

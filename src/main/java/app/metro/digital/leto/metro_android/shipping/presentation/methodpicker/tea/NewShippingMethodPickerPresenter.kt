@@ -23,7 +23,7 @@ import unnamed.ShippingMethodPickerAnalytics
 import unnamed.ShippingMethodPickerAction
 import unnamed.ScreenCommand
 import unnamed.bind
-import unnamed.orFalse
+import app.metro.digital.leto.metro_android.helpers.orFalse
 import www.metro.com.R
 
 class NewShippingMethodPickerPresenter(

@@ -8,11 +8,11 @@ import java.util.List;
 
 import unnamed.ListFactory;
 import unnamed.ListFactory2;
-import unnamed.Optional;
+import app.metro.digital.leto.metro_android.core.optional.Optional;
 import unnamed.OrderDraftAddress;
 import unnamed.Resource2;
 import unnamed.ResultMappers;
-import unnamed.Some;
+import app.metro.digital.leto.metro_android.core.optional.Some;
 import com.metro.tea.core.reducer.StateUpdate;
 import unnamed.WhenErrors;
 

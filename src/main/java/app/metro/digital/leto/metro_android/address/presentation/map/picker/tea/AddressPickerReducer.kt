@@ -12,7 +12,7 @@ import unnamed.findAddressDto
 import unnamed.findLocation
 import unnamed.hasGeoObjects
 import unnamed.toAddressDto
-import unnamed.toOptional
+import app.metro.digital.leto.metro_android.core.optional.toOptional
 import unnamed.unwrapId
 
 /**

@@ -28,7 +28,7 @@ import unnamed.Resource
 import unnamed.SearchAddressQuery
 import unnamed.ShopsEvent
 import unnamed.ShopsWithDistanceReached
-import unnamed.Some
+import app.metro.digital.leto.metro_android.core.optional.Some
 import com.metro.tea.core.reducer.StateUpdate
 import unnamed.StoreRepository
 import unnamed.SuggestedAddressesReached
@@ -45,7 +45,7 @@ import unnamed.getSuccessValue
 import unnamed.normalizeAddress
 import unnamed.toBasketAddress
 import unnamed.toDeliveryAddress
-import unnamed.toOptional
+import app.metro.digital.leto.metro_android.core.optional.toOptional
 
 /**
  * Reduces picker events into a StateUpdate of new state, one-shot effects and commands; a null

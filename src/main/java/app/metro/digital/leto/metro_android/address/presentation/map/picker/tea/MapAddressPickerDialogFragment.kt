@@ -33,7 +33,7 @@ import moxy.ktx.MoxyKtxDelegate
 import unnamed.AddressFormatter
 import unnamed.AddressQueryMessage
 import unnamed.AddressSearchState
-import unnamed.AddressSuggestion
+import app.metro.digital.leto.metro_android.address.presentation.model.AddressSuggestion
 import unnamed.AddressSuggestionsAdapter
 import unnamed.BaseBindingDialogFragment
 import unnamed.Bundles

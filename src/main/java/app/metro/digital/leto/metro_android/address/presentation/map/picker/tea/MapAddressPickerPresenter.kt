@@ -35,10 +35,10 @@ import unnamed.MapAddressPickerState
 import unnamed.MapAddressPickerView
 import unnamed.MapAddressUiState
 import unnamed.MapPickerTeaPair
-import unnamed.None
-import unnamed.Optional
+import app.metro.digital.leto.metro_android.core.optional.None
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import unnamed.Resource
-import unnamed.Some
+import app.metro.digital.leto.metro_android.core.optional.Some
 import com.metro.tea.core.state_transition.StateTransition
 import unnamed.StoreNameMapper
 import unnamed.SuggestResponseListener
@@ -49,7 +49,7 @@ import unnamed.formatTitle
 import unnamed.isAddressFound
 import unnamed.parseAddress
 import unnamed.start
-import unnamed.toOptional
+import app.metro.digital.leto.metro_android.core.optional.toOptional
 
 import www.metro.com.R
 

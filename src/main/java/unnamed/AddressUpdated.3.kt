@@ -1,8 +1,0 @@
-package unnamed
-
-/**
- * Basket action that carries the new address state.
- */
-data class AddressUpdated(
-    val address: AddressState,
-) : BasketAction
