@@ -334,8 +334,20 @@ class StartProgram {
         if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(visibleViews(view.getChildAt(i)))
     }
 
-    /** A tap lands on the view or on the nearest clickable view that holds it. */
+    /**
+     * A tap lands on the view or on the nearest clickable view that holds it. As under a finger, a disabled
+     * view (or a disabled clickable view that holds it) takes the tap and does nothing; the start says so.
+     */
     private fun tap(view: View) {
+        var touched: View? = view
+        while (touched != null) {
+            if (!touched.isEnabled) {
+                val id = if (touched.id != View.NO_ID) runCatching { " #" + touched.resources.getResourceEntryName(touched.id) }.getOrDefault("") else ""
+                println("  Tap: ${touched.javaClass.simpleName}$id is disabled; the tap does nothing")
+                return
+            }
+            touched = if (touched.isClickable) null else touched.parent as? View
+        }
         // A row of a list view (a drop-down's) is chosen through its list, as a touch on it is.
         generateSequence(view) { it.parent as? View }.zipWithNext().firstOrNull { (_, parent) -> parent is android.widget.AdapterView<*> }
             ?.let { (row, list) -> list as android.widget.AdapterView<*>
