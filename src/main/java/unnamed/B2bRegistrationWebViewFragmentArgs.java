@@ -2,7 +2,9 @@ package unnamed;
 
 import android.os.Bundle;
 
-public final class B2bRegistrationWebViewFragmentArgs implements NavigationArgs {
+import androidx.navigation.NavArgs;
+
+public final class B2bRegistrationWebViewFragmentArgs implements NavArgs {
    public final String phone;
    public final boolean showNavigation;
 
@@ -13,17 +15,17 @@ public final class B2bRegistrationWebViewFragmentArgs implements NavigationArgs 
 
    /**
     * "phone" must be present and non-null. Either failure is reported through
-    * ReportAdapter.throwIllegalArgument. A missing "showNavigation" defaults to false.
+    * ArgumentErrors.failIllegalArgument. A missing "showNavigation" defaults to false.
     */
    public static final B2bRegistrationWebViewFragmentArgs fromBundle(Bundle bundle) {
       if(!BundleUtils.hasArgument(bundle, B2bRegistrationWebViewFragmentArgs.class, "phone")) {
-         ReportAdapter.throwIllegalArgument("Required argument \"phone\" is missing and does not have an android:defaultValue");
+         ArgumentErrors.failIllegalArgument("Required argument \"phone\" is missing and does not have an android:defaultValue");
          return null;
       }
 
       String phone = bundle.getString("phone");
       if(phone == null) {
-         ReportAdapter.throwIllegalArgument("Argument \"phone\" is marked as non-null but was passed a null value.");
+         ArgumentErrors.failIllegalArgument("Argument \"phone\" is marked as non-null but was passed a null value.");
          return null;
       }
 

@@ -7,6 +7,8 @@ import java.util.List;
 
 import okhttp3.Cookie;
 
+import app.metro.digital.leto.metro_android.core.optional.Optional;
+
 /**
  * Per-URL cookie storage, plus stored token, session, user id and expiry values.
  */

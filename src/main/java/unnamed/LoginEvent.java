@@ -15,6 +15,6 @@ public final class LoginEvent extends ECommerceEventSource.ParametrizedEvent {
 
     @Override
     public final Map<String, Object> parameters() {
-        return ReportAdapter.pairToMap("log_type", this.logType);
+        return java.util.Collections.singletonMap("log_type", (Object) this.logType);
     }
 }

@@ -39,7 +39,7 @@ public final class OtpVerificationActions {
 
     @Override
     public final int hashCode() {
-        return this.onOtpCodeInput.hashCode() + MultiPurposeHelper.combineFunctionHashCode(this.onBackClick.hashCode() * 31, 31, this.onResendCodeClick);
+        return this.onOtpCodeInput.hashCode() + (this.onResendCodeClick.hashCode() + this.onBackClick.hashCode() * 31) * 31;
     }
 
     @Override

@@ -17,20 +17,19 @@ public final class PrePermissionBottomDialogArgs implements NavArgs {
     }
 
     /**
-     * Fails through the failure helpers when the key is missing, when the type cannot be stored in
+     * Fails when the key is missing, when the type cannot be stored in
      * a Bundle, or when the stored value is null. Each failure call is followed by returning null.
      */
     public static final PrePermissionBottomDialogArgs fromBundle(Bundle bundle) {
-        if(!NavArgBundles.hasArgument(bundle, PrePermissionBottomDialogArgs.class, "prePermissionType")) {
-            ArgumentFailures.illegalArgument("Required argument \"prePermissionType\" is missing and does not have an android:defaultValue");
+        if(!BundleUtils.hasArgument(bundle, PrePermissionBottomDialogArgs.class, "prePermissionType")) {
+            ArgumentErrors.failIllegalArgument("Required argument \"prePermissionType\" is missing and does not have an android:defaultValue");
             return null;
         }
 
         // The check looks at the class, not the value, so it gives the same result on every call.
         if(!Parcelable.class.isAssignableFrom(PrePermissionType.class)
                 && !Serializable.class.isAssignableFrom(PrePermissionType.class)) {
-            OperationFailures.unsupported(PrePermissionType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-            return null;
+            throw new UnsupportedOperationException(PrePermissionType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         // A missing key was already handled above, so a null here means a null value was stored
         // explicitly.
@@ -38,7 +37,7 @@ public final class PrePermissionBottomDialogArgs implements NavArgs {
         if(prePermissionType != null) {
             return new PrePermissionBottomDialogArgs(prePermissionType);
         }
-        ArgumentFailures.illegalArgument("Argument \"prePermissionType\" is marked as non-null but was passed a null value.");
+        ArgumentErrors.failIllegalArgument("Argument \"prePermissionType\" is marked as non-null but was passed a null value.");
         return null;
     }
 

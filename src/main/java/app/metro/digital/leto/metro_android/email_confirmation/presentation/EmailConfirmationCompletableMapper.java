@@ -16,8 +16,7 @@ public final class EmailConfirmationCompletableMapper implements Function {
     public final Object apply(Object o) {
         // Rejects a null item up front with NullPointerException.
         o.getClass();
-        // The mapper must be an EmailConfirmationPresenter$onFirstViewAttach$5 that returns a
-        // CompletableSource; anything else throws ClassCastException.
+        // The mapper must return a CompletableSource.
         return (CompletableSource) mapper.invoke(o);
     }
 }

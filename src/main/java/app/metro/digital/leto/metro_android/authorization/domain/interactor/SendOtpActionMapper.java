@@ -16,7 +16,6 @@ public final class SendOtpActionMapper implements Function {
     public final Object apply(Object obj) {
         // A null item throws NullPointerException here, before the mapper runs.
         obj.getClass();
-        // The cast throws ClassCastException if the mapper is any other Function1 type.
         return (SingleSource)mapper.invoke(obj);
     }
 }

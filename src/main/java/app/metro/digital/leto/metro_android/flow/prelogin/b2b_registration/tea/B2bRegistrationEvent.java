@@ -2,7 +2,7 @@ package app.metro.digital.leto.metro_android.flow.prelogin.b2b_registration.tea;
 
 import java.util.Arrays;
 
-import unnamed.MultiAdapter2;
+import unnamed.ToStringHelper;
 
 /**
  * Events of the B2B registration flow. The two argument-free events are used through their shared
@@ -41,7 +41,7 @@ public interface B2bRegistrationEvent {
 
         @Override
         public final String toString() {
-            return MultiAdapter2.appendWithChar(new StringBuilder("InitCookieManager(cookies="), Arrays.toString(this.cookies), ')');
+            return ToStringHelper.appendAndClose(new StringBuilder("InitCookieManager(cookies="), Arrays.toString(this.cookies), ')');
         }
     }
 

@@ -5,8 +5,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts the card profile callback to a Consumer; another Function1 type throws ClassCastException
- * on accept.
+ * Adapts the card profile callback to a Consumer.
  */
 public final class CardProfileConsumer<T> implements Consumer<T> {
     public final Function1 callback;

@@ -5,8 +5,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Error adapter for getCardProfile; the constructor accepts any Function1, but accept fails on
- * other types.
+ * Error adapter for getCardProfile.
  */
 public final class CardProfileErrorConsumer<T> implements Consumer<T> {
     public final Function1 callback;

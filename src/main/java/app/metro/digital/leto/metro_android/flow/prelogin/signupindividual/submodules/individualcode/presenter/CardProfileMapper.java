@@ -15,8 +15,7 @@ public final class CardProfileMapper<T, R> implements Function<T, R> {
 
     @Override // io.reactivex.functions.Function
     public final R apply(T t) {
-        // Both casts are checked: the callback must be the getCardProfile lambda and must return a
-        // CardholderResult.
+        // The callback must return a CardholderResult.
         return (R) (CardholderResult) this.callback.invoke(t);
     }
 }

@@ -5,8 +5,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts the presenter callback to an RxJava Consumer; another Function1 type throws
- * ClassCastException only at accept.
+ * Adapts the presenter callback to an RxJava Consumer.
  */
 public final class OnFirstViewAttachConsumer2B<T> implements Consumer<T> {
     public final Function1 callback;

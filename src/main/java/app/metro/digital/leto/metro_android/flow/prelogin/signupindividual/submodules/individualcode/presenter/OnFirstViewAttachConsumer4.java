@@ -5,8 +5,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts the presenter callback to an RxJava Consumer; any other Function1 fails with
- * ClassCastException once accept runs.
+ * Adapts the presenter callback to an RxJava Consumer.
  */
 public final class OnFirstViewAttachConsumer4<T> implements Consumer<T> {
     public final Function1 callback;

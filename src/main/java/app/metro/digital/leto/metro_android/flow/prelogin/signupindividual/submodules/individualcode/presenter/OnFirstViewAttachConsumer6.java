@@ -5,8 +5,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts the presenter callback to an RxJava Consumer; another Function1 type throws
- * ClassCastException only when accept runs.
+ * Adapts the presenter callback to an RxJava Consumer.
  */
 public final class OnFirstViewAttachConsumer6<T> implements Consumer<T> {
     public final Function1 callback;

@@ -5,8 +5,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts the resend callback to an RxJava Consumer; another Function1 type throws
- * ClassCastException on accept.
+ * Adapts the resend callback to an RxJava Consumer.
  */
 public final class ResendCodeConsumer<T> implements Consumer<T> {
     public final Function1 callback;

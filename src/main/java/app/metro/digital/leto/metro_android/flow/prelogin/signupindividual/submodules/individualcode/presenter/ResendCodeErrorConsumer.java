@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Error adapter for resendCode; accept casts the callback, so any other Function1 fails there.
+ * Error adapter for resendCode.
  */
 public final class ResendCodeErrorConsumer<T> implements Consumer<T> {
     public final Function1 callback;

@@ -5,8 +5,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts the confirmation-code callback to a Consumer; a Function1 of another type throws
- * ClassCastException on accept.
+ * Adapts the confirmation-code callback to a Consumer.
  */
 public final class SendConfirmationCodeConsumer<T> implements Consumer<T> {
     public final Function1 callback;
