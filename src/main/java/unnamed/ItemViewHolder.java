@@ -9,7 +9,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
      * The holder's item view is the binding's root view.
      */
     public ItemViewHolder(CardItemBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }
