@@ -27,7 +27,7 @@ public final class B2bServiceCreditLimitInfo {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendClosing(new StringBuilder("B2bServiceCreditLimitInfo(url=").append(this.url).append(", title="), this.title, ')');
+        return new StringBuilder("B2bServiceCreditLimitInfo(url=").append(this.url).append(", title=").append(this.title).append(')').toString();
     }
 
     @Override

@@ -27,6 +27,6 @@ public final class OnIsAuthorizedUpdated implements OtpUiEvent {
 
     @Override
     public final String toString() {
-        return StringBuilderHelpers.appendAndBuild(new StringBuilder("OnIsAuthorizedUpdated(isAuthorized="), isAuthorized, ')');
+        return "OnIsAuthorizedUpdated(isAuthorized=" + isAuthorized + ')';
     }
 }

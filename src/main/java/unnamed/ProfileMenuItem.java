@@ -39,7 +39,7 @@ public abstract class ProfileMenuItem {
 
         @Override
         public final String toString() {
-            return ComposeUtils.appendBooleanAndChar(new StringBuilder("Alcoguru(isOnboarding="), this.isOnboarding, ')');
+            return "Alcoguru(isOnboarding=" + this.isOnboarding + ')';
         }
     }
 
@@ -208,7 +208,7 @@ public abstract class ProfileMenuItem {
 
             @Override
             public final String toString() {
-                return MessageHelpers.appendIntAndChar(new StringBuilder("Digital(balance="), this.balance, ')');
+                return "Digital(balance=" + this.balance + ')';
             }
         }
 
@@ -298,7 +298,7 @@ public abstract class ProfileMenuItem {
 
         @Override
         public final String toString() {
-            return ComposeUtils.appendBooleanAndChar(new StringBuilder("MyData(isShowAlert="), this.isShowAlert, ')');
+            return "MyData(isShowAlert=" + this.isShowAlert + ')';
         }
     }
 

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.app.PendingIntent;
 
+import app.metro.digital.leto.metro_android.core.mvp.BaseMvpView;
+import app.metro.digital.leto.metro_android.flow.profile.unauthorized_profile_screen.presenter.tea.UnauthorizedProfileEffect;
+
 import moxy.viewstate.strategy.alias.AddToEndSingle;
 import moxy.viewstate.strategy.alias.OneExecution;
 
@@ -10,7 +13,7 @@ import moxy.viewstate.strategy.alias.OneExecution;
  * reattaches.
  */
 @AddToEndSingle
-public interface UnauthorizedProfileView extends BaseView {
+public interface UnauthorizedProfileView extends BaseMvpView {
    /**
     * OneExecution commands run once and are never replayed.
     */
