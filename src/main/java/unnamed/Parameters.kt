@@ -3,7 +3,7 @@ package unnamed
 /**
  * Equality and hash use only the entries map, and map equality ignores key order.
  */
-class Parameters(val entries: Map<String, Entry>) : Iterable<Pair<String, Entry>> {
+class Parameters(val entries: Map<String, Parameters.Entry>) : Iterable<Pair<String, Parameters.Entry>> {
 
     companion object {
         @JvmField

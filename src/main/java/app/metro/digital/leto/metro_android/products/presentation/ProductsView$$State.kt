@@ -8,7 +8,6 @@ import app.metro.digital.leto.metro_android.flow.home.hub.adapter.SearchSuggesti
 import app.metro.digital.leto.metro_android.flow.stocks.promotion.AlneDorTypess
 import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel
 import app.metro.digital.leto.metro_android.recipes_flow.domain.model.recipe.RecipeData
-import app.metro.digital.leto.metro_android.models.recipes.recipes.RecipesModel
 import app.metro.digital.leto.metro_android.navigation.deeplink.DeepLinkData
 import app.metro.digital.leto.metro_android.pagination.LimitAndOffsetPage
 import app.metro.digital.leto.metro_android.pagination.Pagination
@@ -18,6 +17,7 @@ import app.metro.digital.leto.metro_android.products.domain.model.Product
 import app.metro.digital.leto.metro_android.products.domain.model.SearchParameters
 import app.metro.digital.leto.metro_android.productsFilter.FilterInfo
 import moxy.viewstate.MvpViewState
+import unnamed.RecipesModel
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
@@ -776,7 +776,7 @@ class `ProductsView$$State` : MvpViewState<ProductsView>(), ProductsView {
 	}
 
 	inner class SetRecipesDataCommand(
-		val list: List<RecipesModel>
+		val list: List<RecipesModel>?
 	) : ViewCommand<ProductsView>("setRecipesData", AddToEndSingleStrategy::class.java) {
 		override fun apply(mvpView: ProductsView) {
 			mvpView.setRecipesData(list)
@@ -786,7 +786,7 @@ class `ProductsView$$State` : MvpViewState<ProductsView>(), ProductsView {
 	/**
 	 * Only the latest recipes list is kept for replay. An empty list also replaces an earlier one.
 	 */
-	override fun setRecipesData(list: List<RecipesModel>) {
+	override fun setRecipesData(list: List<RecipesModel>?) {
 		val command = SetRecipesDataCommand(list)
 		viewCommands.beforeApply(command)
 		if (hasNotView()) return
@@ -856,6 +856,106 @@ class `ProductsView$$State` : MvpViewState<ProductsView>(), ProductsView {
 		if (hasNotView()) return
 		for(view in views) {
 			view.showMessage(message)
+		}
+		viewCommands.afterApply(command)
+	}
+
+	inner class SetScreenLoadingCommand : ViewCommand<ProductsView>("setScreenLoading", OneExecutionStateStrategy::class.java) {
+		override fun apply(mvpView: ProductsView) {
+			mvpView.setScreenLoading()
+		}
+	}
+
+	override fun setScreenLoading() {
+		val command = SetScreenLoadingCommand()
+		viewCommands.beforeApply(command)
+		if (hasNotView()) return
+		for(view in views) {
+			view.setScreenLoading()
+		}
+		viewCommands.afterApply(command)
+	}
+
+	inner class ModifiedCatalogGridCommand(
+		val isPrivilegePromo: Boolean
+	) : ViewCommand<ProductsView>("modifiedCatalogGrid", AddToEndSingleStrategy::class.java) {
+		override fun apply(mvpView: ProductsView) {
+			mvpView.modifiedCatalogGrid(isPrivilegePromo)
+		}
+	}
+
+	override fun modifiedCatalogGrid(isPrivilegePromo: Boolean) {
+		val command = ModifiedCatalogGridCommand(isPrivilegePromo)
+		viewCommands.beforeApply(command)
+		if (hasNotView()) return
+		for(view in views) {
+			view.modifiedCatalogGrid(isPrivilegePromo)
+		}
+		viewCommands.afterApply(command)
+	}
+
+	inner class ClearSavedSuggestionsCommand : ViewCommand<ProductsView>("clearSavedSuggestions", OneExecutionStateStrategy::class.java) {
+		override fun apply(mvpView: ProductsView) {
+			mvpView.clearSavedSuggestions()
+		}
+	}
+
+	override fun clearSavedSuggestions() {
+		val command = ClearSavedSuggestionsCommand()
+		viewCommands.beforeApply(command)
+		if (hasNotView()) return
+		for(view in views) {
+			view.clearSavedSuggestions()
+		}
+		viewCommands.afterApply(command)
+	}
+
+	inner class HideErrorCommand : ViewCommand<ProductsView>("hideError", OneExecutionStateStrategy::class.java) {
+		override fun apply(mvpView: ProductsView) {
+			mvpView.hideError()
+		}
+	}
+
+	override fun hideError() {
+		val command = HideErrorCommand()
+		viewCommands.beforeApply(command)
+		if (hasNotView()) return
+		for(view in views) {
+			view.hideError()
+		}
+		viewCommands.afterApply(command)
+	}
+
+	inner class OpenAuthorizationCommand : ViewCommand<ProductsView>("openAuthorization", OneExecutionStateStrategy::class.java) {
+		override fun apply(mvpView: ProductsView) {
+			mvpView.openAuthorization()
+		}
+	}
+
+	override fun openAuthorization() {
+		val command = OpenAuthorizationCommand()
+		viewCommands.beforeApply(command)
+		if (hasNotView()) return
+		for(view in views) {
+			view.openAuthorization()
+		}
+		viewCommands.afterApply(command)
+	}
+
+	inner class UpdateSuggestedProductFavoriteCommand(
+		val product: ProductModel
+	) : ViewCommand<ProductsView>("updateSuggestedProductFavorite", AddToEndSingleStrategy::class.java) {
+		override fun apply(mvpView: ProductsView) {
+			mvpView.updateSuggestedProductFavorite(product)
+		}
+	}
+
+	override fun updateSuggestedProductFavorite(product: ProductModel) {
+		val command = UpdateSuggestedProductFavoriteCommand(product)
+		viewCommands.beforeApply(command)
+		if (hasNotView()) return
+		for(view in views) {
+			view.updateSuggestedProductFavorite(product)
 		}
 		viewCommands.afterApply(command)
 	}

@@ -31,15 +31,14 @@ object OrderStatusProductItemFactory {
      * @return order status product item
      */
     private fun createItemFromOrder(product: MarketplaceProduct): OrderStatusProductItem {
-        // Both price and orderedTotal take eshop.cost. A null eshopAvailability counts as
-        // available.
+        // Both price and total take eshop.cost. A null eshopAvailability counts as available.
         return OrderStatusProductItem(
             id = product.article.toInt(),
-            price = product.eshop.cost,
+            price = product.eshop!!.cost,
             product = product.eshop.product,
-            eshopAvailability = product.eshop.product.eshopAvailability ?: true,
-            orderedQuantity = product.eshop.count,
-            orderedTotal = product.eshop.cost
+            product_in_stock = product.eshop.product.eshopAvailability ?: true,
+            quantity = product.eshop.count,
+            total = product.eshop.cost
         )
     }
 
@@ -101,15 +100,15 @@ object OrderStatusProductItemFactory {
                 lineAmount = lineAmount,
                 packedQuantity = packedQuantity,
                 quantity = quantity,
-                productName = name,
-                unitType = unitType,
+                name = name,
+                unitType = unitType.orEmpty(),
                 unitPrice = unitPrice,
                 unitSize = unitSize,
                 added = added,
                 deliveryStatus = deliveryStatus,
                 replacesArticle = replacesArticle,
                 replaced = replaced,
-                productTotal = lineAmount,
+                price = lineAmount,
                 images = images ?: eshop?.product?.images.orEmpty()
             )
         }

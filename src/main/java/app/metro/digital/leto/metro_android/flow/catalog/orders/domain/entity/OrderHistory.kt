@@ -22,7 +22,7 @@ data class OrderHistory(
     private val pickupLocationId: String,
     private val providerId: String,
     private val providerOrderId: String,
-    private val providerOrderReferences: List<String>,
+    val providerOrderReferences: List<String>,
     private val intervalId: String,
     private val intervalFromOffset: String,
     private val replacementOptionId: String,

@@ -43,7 +43,7 @@ class ActiveOrdersField(
             openCatalog?.invoke()
         }
 
-        activeAdapter.setOnMarketplaceItemClicked {
+        activeAdapter.onMarketplaceItemClicked = {
             onMarketplaceItemClicked?.invoke(it)
         }
 

@@ -43,7 +43,7 @@ class CompletedOrdersField(
             openCatalog?.invoke()
         }
 
-        completedAdapter.setOnMarketplaceItemClicked {
+        completedAdapter.onMarketplaceItemClicked = {
             onMarketplaceItemClicked?.invoke(it)
         }
 

@@ -70,11 +70,11 @@ class OrdersAdapter : BaseAdapter<OrderHistory>() {
             binding.run {
                 // Amounts are stored in minor units; fall back to prepay + cash on delivery when no fulfillment total
                 val finalPrice = (item.fulfillmentTotalAmount.takeIf { it != DEFAULT_TOTAL_AMOUNT }
-                    ?.toDouble() ?: (item.totalPrepay + item.totalCod)) / DEFAULT_DIVISOR
+                    ?.toDouble() ?: (item.totalPrepay + item.totalCod).toDouble()) / DEFAULT_DIVISOR
 
                 val price = finalPrice.let {
                     AmountFormat.with(root.context).formatPrice(
-                        value = it
+                        number = it
                     )
                 }
 
