@@ -13,7 +13,7 @@ public final class AddressEditStateRelay implements EventSource {
     public AddressEditStateRelay(CheckoutRepository dependencies) {
         super();
         this.dependencies = dependencies;
-        this.events = new PublishSubject<>();
+        this.events = PublishSubject.create();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed
 
+import app.metro.digital.leto.metro_android.basket.data.model.marketplace.orderdraft.MarketplacePaymentCardDto as PaymentCardDto
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -31,7 +31,7 @@ public final class ReplaceProductFeature implements EventSource {
         this.productsCountInteractor = productsCountInteractor;
         this.stateStore = stateStore;
         // A PublishSubject does not replay, so commands sent before a() is subscribed are dropped.
-        this.actions = new PublishSubject<>();
+        this.actions = PublishSubject.create();
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class AddCreditCardStore implements EventSource {
         this.config = config;
         this.paymentMethodsService = paymentMethodsService;
         // PublishSubject does not replay, so commands sent before events() is subscribed are lost.
-        this.actions = new PublishSubject<Command>();
+        this.actions = PublishSubject.<Command>create();
     }
 
     @NotNull

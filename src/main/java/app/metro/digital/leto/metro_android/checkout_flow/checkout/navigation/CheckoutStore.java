@@ -79,7 +79,7 @@ public final class CheckoutStore implements EventSource {
         this.paymentAuthorizer = paymentAuthorizer;
         this.deepLinkSource = deepLinkSource;
         this.b2bRepository = b2bRepository;
-        this.commands = new PublishSubject<>();
+        this.commands = PublishSubject.create();
         this.timerDisposables = new ot1();
         this.paymentMethodDisposables = new ot1();
         this.saveCardDisposables = new ot1();

@@ -94,7 +94,7 @@ data class CheckoutInterval(
                     val list = mutableListOf<CheckoutReplacementOption>()
                     val size = readInt()
                     repeat(size){
-                        list.add(CheckoutReplacementOption.createFromParcel(parcel))
+                        list.add(CheckoutReplacementOption.CREATOR.createFromParcel(parcel))
                     }
                     list
                 },
