@@ -5,12 +5,10 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.metro.digital.leto.metro_android.R
-import navutils.navigateSafely
-import ordersrouter.OrderDetailsScreen
-import ordersrouter.OrdersRouterArgs
-import ui.LayoutFragment
+import unnamed.BaseFragment
+import unnamed.NavigationHelper
 
-class OrdersRouterFragment : LayoutFragment() {
+class OrdersRouterFragment : BaseFragment() {
 
     private val navArgs by navArgs<OrdersRouterArgs>()
 
@@ -24,17 +22,18 @@ class OrdersRouterFragment : LayoutFragment() {
         // to the orders list.
         when (val navigation = navArgs.navigation) {
             is OrdersNavigation.Details -> {
-                findNavController().navigateSafely(
+                NavigationHelper.navigateSafely(
+                    findNavController(),
                     navigation.run {
-                        OrderDetailsScreen(
+                        OrdersRouterFragmentDirections.actionOrdersRouterToOrderDetailsFragment(
                             isAfterCreation = isAfterCreation,
                             order = order,
-                            unavailableProductList = unavailableProductList
+                            unavailableProducts = unavailableProductList
                         )
                     }
                 )
             }
-            OrdersNavigation.AllOrders -> findNavController().navigateSafely(ActionOnlyNavDirections(R.id.action_ordersRouterFragment_to_ordersListFragment))
+            OrdersNavigation.AllOrders -> NavigationHelper.navigateSafely(findNavController(), ActionOnlyNavDirections(R.id.action_ordersRouterFragment_to_ordersListFragment))
             null -> TODO()
         }
     }

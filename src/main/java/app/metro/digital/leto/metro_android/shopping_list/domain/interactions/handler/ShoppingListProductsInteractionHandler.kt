@@ -2,24 +2,24 @@ package app.metro.digital.leto.metro_android.shopping_list.domain.interactions.h
 
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListInteractionSource
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListProductInfo
-import io.reactivex.internal.operators.flowable.FlowableRefCount
+import io.reactivex.Flowable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.ConcurrentHashMap
 import unnamed.ShoppingListInteraction
 import unnamed.ShoppingListRepository
-import unnamed.ot1
 import unnamed.replayRefCount
 
 internal class ShoppingListProductsInteractionHandler(
     val source: ShoppingListRepository,
-    val disposables: ot1,
+    val disposables: CompositeDisposable,
 ) {
     /**
-     * Subscribers share one upstream subscription to observeShoppingListItems, kept open while at
+     * Subscribers share one upstream subscription to the cached lists (getCachedFlow), kept open while at
      * least one is subscribed.
      */
-    val sharedFlow: FlowableRefCount<*> = source
-        .observeShoppingListItems()
+    val sharedFlow: Flowable<*> = source
+        .getCachedFlow()
         .replayRefCount()
 
     /**

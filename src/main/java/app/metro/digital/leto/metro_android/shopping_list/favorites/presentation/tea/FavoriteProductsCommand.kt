@@ -1,5 +1,7 @@
 package app.metro.digital.leto.metro_android.shopping_list.favorites.presentation.tea
 
+import unnamed.FilterQuery
+
 sealed interface FavoriteProductsCommand {
     data class UpdateShoppingListCache(val id: Int) : FavoriteProductsCommand
     data object SubscribeToAddress : FavoriteProductsCommand

@@ -8,28 +8,28 @@ import app.metro.digital.leto.metro_android.shopping_list.error_handler.Shopping
  * Outcomes of shopping list operations. Created, Renamed and Duplicated carry their list wrapped
  * in Resource2; the other states carry no list.
  */
-sealed interface ShoppingListState {
-    data class Created(val createdInfo: Resource2<ShoppingListItem>) : ShoppingListState
-    data class Renamed(val renamedInfo: Resource2<ShoppingListItem>) : ShoppingListState
-    data class Duplicated(val duplicatedInfo: Resource2<ShoppingListItem>) : ShoppingListState
-    data object DeleteList : ShoppingListState
+sealed interface ShoppingListInteraction {
+    data class Created(val createdInfo: Resource2<ShoppingListItem>) : ShoppingListInteraction
+    data class Renamed(val renamedInfo: Resource2<ShoppingListItem>) : ShoppingListInteraction
+    data class Duplicated(val duplicatedInfo: Resource2<ShoppingListItem>) : ShoppingListInteraction
+    data object DeleteList : ShoppingListInteraction
     /**
      * The payload is optional and may be null.
      */
     data class ErrorOccurred(val exception: ShoppingListException, val payload: Bundle?) :
-        ShoppingListState
+        ShoppingListInteraction
 
-    data object ClearList : ShoppingListState
+    data object ClearList : ShoppingListInteraction
     data class ProductAdded(val shoppingListInteractionInfo: ShoppingListInteractionInfo) :
-        ShoppingListState
+        ShoppingListInteraction
 
-    data object ProductRemoved : ShoppingListState
-    data object ProductQtyChanged : ShoppingListState
-    data object SetShared : ShoppingListState
-    data object SetActive : ShoppingListState
+    data object ProductRemoved : ShoppingListInteraction
+    data object ProductQtyChanged : ShoppingListInteraction
+    data object SetShared : ShoppingListInteraction
+    data object SetActive : ShoppingListInteraction
     /**
      * Carries only the affected list's name.
      */
     data class ProductRemovedFromImmutableShoppingList(val affectedShoppingListName: String) :
-        ShoppingListState
+        ShoppingListInteraction
 }
