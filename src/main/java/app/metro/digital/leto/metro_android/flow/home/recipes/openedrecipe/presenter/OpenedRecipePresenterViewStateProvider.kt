@@ -3,13 +3,13 @@ package app.metro.digital.leto.metro_android.flow.home.recipes.openedrecipe.pres
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
-import recipeview.OpenedRecipeViewState
+import app.metro.digital.leto.metro_android.flow.home.recipes.openedrecipe.view.`OpenedRecipeView$$State`
 
 /**
  * Supplies a new OpenedRecipeViewState as this presenter's view state.
  */
 open class `OpenedRecipePresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
-        return OpenedRecipeViewState()
+        return `OpenedRecipeView$$State`()
     }
 }

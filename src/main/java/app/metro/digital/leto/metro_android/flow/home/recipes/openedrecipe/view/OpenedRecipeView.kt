@@ -4,7 +4,7 @@ import app.metro.digital.leto.metro_android.core.mvp.BaseMvpView
 import app.metro.digital.leto.metro_android.flow.home.recipes.openedrecipe.view.adapter.position.Position
 import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductExtendedRecipe
 import app.metro.digital.leto.metro_android.recipes_flow.domain.model.recipe.RecipeData
-import app.metro.digital.leto.metro_android.models.recipes.recipes.RecipesModel
+import unnamed.RecipesModel
 import moxy.viewstate.strategy.alias.AddToEndSingle
 import moxy.viewstate.strategy.alias.OneExecution
 

@@ -3,7 +3,7 @@ package app.metro.digital.leto.metro_android.flow.home.recipes.openedrecipe.view
 import app.metro.digital.leto.metro_android.flow.home.recipes.openedrecipe.view.adapter.position.Position
 import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductExtendedRecipe
 import app.metro.digital.leto.metro_android.recipes_flow.domain.model.recipe.RecipeData
-import app.metro.digital.leto.metro_android.models.recipes.recipes.RecipesModel
+import unnamed.RecipesModel
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy

@@ -8,7 +8,7 @@ import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.customview.adapter.BaseAdapter
 import app.metro.digital.leto.metro_android.customview.adapter.BaseViewHolder
 import app.metro.digital.leto.metro_android.databinding.HolderRecipesBinding
-import app.metro.digital.leto.metro_android.models.recipes.recipes.RecipesModel
+import unnamed.RecipesModel
 
 import com.bumptech.glide.RequestManager
 

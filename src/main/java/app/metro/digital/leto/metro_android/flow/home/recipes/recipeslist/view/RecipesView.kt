@@ -3,7 +3,7 @@ package app.metro.digital.leto.metro_android.flow.home.recipes.recipeslist.view
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpView
 import app.metro.digital.leto.metro_android.models.filters.RecipeFilterModel
 import app.metro.digital.leto.metro_android.recipes_flow.domain.model.recipe.RecipeData
-import app.metro.digital.leto.metro_android.models.recipes.recipes.RecipesModel
+import unnamed.RecipesModel
 import moxy.viewstate.strategy.alias.AddToEndSingle
 import moxy.viewstate.strategy.alias.OneExecution
 

@@ -2,7 +2,7 @@ package app.metro.digital.leto.metro_android.flow.home.recipes.recipeslist.view
 
 import app.metro.digital.leto.metro_android.models.filters.RecipeFilterModel
 import app.metro.digital.leto.metro_android.recipes_flow.domain.model.recipe.RecipeData
-import app.metro.digital.leto.metro_android.models.recipes.recipes.RecipesModel
+import unnamed.RecipesModel
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy

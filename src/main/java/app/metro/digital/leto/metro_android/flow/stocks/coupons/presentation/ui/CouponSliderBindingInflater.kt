@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
-import unnamed.FragmentCouponSliderBinding
+import app.metro.digital.leto.metro_android.databinding.FragmentCouponSliderBinding
 import unnamed.ToolbarBinding
 import unnamed.TriFunction
 import unnamed.ViewFinder
