@@ -19,12 +19,10 @@ class ActionOtpVerificationFragmentToIndividualGenderFragment(
     val email: String?,
     val typeFragment: Int,
     val isPreRegistration: Boolean
-) : qt6 {
-    override fun b(): Int = actionId
+) : androidx.navigation.NavDirections {
+    override val actionId: Int = R.id.action_otpVerificationFragment_to_individualGenderFragment
 
-    val actionId: Int = R.id.action_otpVerificationFragment_to_individualGenderFragment
-
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Cardholder is written as Parcelable or Serializable depending on which one it
         // implements. If it implements neither, no cardholder key is put.

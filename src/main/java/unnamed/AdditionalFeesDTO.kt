@@ -6,4 +6,4 @@ package unnamed
 data class AdditionalFeesDTO(
     val fee: Int,
     val parameter: String?
-) : Dto.Opcode
+)

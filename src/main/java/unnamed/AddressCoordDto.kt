@@ -16,4 +16,4 @@ data class AddressCoordDto(
     val flat_number: String?,
     val postal_code: String?,
     val comment: String?,
-) : Marker
+)

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-public class AlertDialogFragment extends androidx.fragment.app.b {
+public class AlertDialogFragment extends androidx.fragment.app.DialogFragment {
 
     public AlertDialog alertDialog;
     public Dialog dialog;
@@ -30,7 +30,7 @@ public class AlertDialogFragment extends androidx.fragment.app.b {
             this.setShowsDialog(false);
             if (this.alertDialog == null) {
                 Context context = this.getContext();
-                Preconditions2.checkNotNull(context);
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
                 this.alertDialog = new AlertDialog.Builder(context).create();
             }
             return this.alertDialog;

@@ -12,4 +12,4 @@ data class B2bCustomerDTO(
     val kpp: String?,
     val name: String,
     val registerAddress: String
-) : CustomerInfoDTO.Customer
+)

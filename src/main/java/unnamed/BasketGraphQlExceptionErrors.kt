@@ -2,7 +2,7 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName
 
-internal data class BasketGraphQlExceptionErrors(
+data class BasketGraphQlExceptionErrors(
     @SerializedName("errors")
     private val errors: List<BasketGraphQlError>?,
     @SerializedName("serviceName")

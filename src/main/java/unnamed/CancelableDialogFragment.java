@@ -37,7 +37,7 @@ public class CancelableDialogFragment extends DialogFragment {
             if (this.alertDialog == null) {
                 Activity activity = getActivity();
                 // The fragment must be attached to an activity here. Otherwise the check fails.
-                NullChecks.checkNotNull(activity);
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(activity);
                 this.alertDialog = new AlertDialog.Builder(activity).create();
             }
             return this.alertDialog;

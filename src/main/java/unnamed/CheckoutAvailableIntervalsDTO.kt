@@ -33,7 +33,7 @@ data class CheckoutAvailableIntervalsDTO(
 
     data class ProviderServicePrices(
       val __typename: String,
-      val checkoutProviderServicePricesDTO: ProviderServicePricesDTO
+      val checkoutProviderServicePricesDTO: CheckoutProviderServicePricesDTO
     )
 
     data class Restrictions(

@@ -30,8 +30,7 @@ public final class ClientIdHeaderInterceptor implements Interceptor {
             default:
                 // Any other platform goes to noBranchMatched; return null is reached only if that
                 // returns.
-                WhenErrors.noBranchMatched();
-                return null;
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         Headers build = newBuilder.add("clientId", str).build();
         return chain.proceed(chain.request().newBuilder().headers(build).build());

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Various index-related utilities.
  */
-public open class CollectionIndexUtils: CollectionUtils2() {
+public open class CollectionIndexUtils {
     companion object {
         @JvmStatic
         fun reverseElementIndex(index: Int, list: List<*>): Int {

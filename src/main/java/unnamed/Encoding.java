@@ -30,6 +30,6 @@ public final class Encoding {
 
     @Override
     public final String toString() {
-        return MessageHelpers.appendTwoStrings(new StringBuilder("Encoding{name=\""), this.name, "\"}");
+        return new StringBuilder("Encoding{name=\"").append(this.name).append("\"}").toString();
     }
 }

@@ -23,6 +23,6 @@ public final class EntryKey {
 
     @Override
     public final String toString() {
-        return GeneratedDispatcher.joinWithChar(')', "Key(id=", this.id);
+        return "Key(id=" + this.id + ')';
     }
 }

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
-public final class ExceptionHandler extends AbstractCoroutineContextElement implements ErrorCallback {
+public final class ExceptionHandler extends AbstractCoroutineContextElement implements kotlinx.coroutines.CoroutineExceptionHandler {
     public ExceptionHandler(@NonNull CoroutineContext.Key key) {
         super(key);
     }
@@ -14,6 +14,6 @@ public final class ExceptionHandler extends AbstractCoroutineContextElement impl
      * Exceptions reaching this handler are dropped; nothing is logged or rethrown.
      */
     @Override
-    public final void handleException(@NonNull final Throwable throwable) {
+    public final void handleException(@NonNull final CoroutineContext context, @NonNull final Throwable throwable) {
     }
 }

@@ -4,11 +4,17 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Handler bound to the given looper. Messages posted to it run on that looper's thread.
+ * Handler bound to the given looper. Messages posted to it run on that looper's thread, which need
+ * not be the main looper.
  */
-public final class LooperHandler extends Handler {
+public class LooperHandler extends Handler {
 
     public LooperHandler(Looper looper) {
         super(looper);
+        Looper.getMainLooper();
+    }
+
+    public LooperHandler(Looper looper, Handler.Callback callback) {
+        super(looper, callback);
     }
 }

@@ -18,7 +18,7 @@ public final class MigrationCheckEvent extends ECommerceEventSource.Parametrized
 
     @Override
     public final Map<String, Object> parameters() {
-        return MapUtils.mapOf(new Pair<>("is_successful", Boolean.valueOf(this.isSuccessful)));
+        return kotlin.collections.MapsKt.mapOf(new Pair<>("is_successful", Boolean.valueOf(this.isSuccessful)));
     }
 
 }

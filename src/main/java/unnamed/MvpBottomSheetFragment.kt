@@ -4,7 +4,7 @@ import android.os.Bundle
 import moxy.MvpDelegate
 import moxy.MvpDelegateHolder
 
-open class MvpBottomSheetFragment : com.google.android.material.bottomsheet.c(), MvpDelegateHolder {
+open class MvpBottomSheetFragment : com.google.android.material.bottomsheet.BottomSheetDialogFragment(), MvpDelegateHolder {
     /**
      * Set when state is saved and cleared on start and resume. onDestroy uses it to keep the
      * presenter through a destroy that follows a state save.

@@ -33,6 +33,6 @@ public final class OnCloseEmergencyNotification implements ScreenEvent
     public final String toString() {
         // The text uses the widget name rather than this class name, so output reads
         // OnCloseEmergencyNotificationWidget(id=...).
-        return CharSeparatedJoiner.appendAndClose(new StringBuilder("OnCloseEmergencyNotificationWidget(id="), this.id, ')');
+        return new StringBuilder("OnCloseEmergencyNotificationWidget(id=").append(this.id).append(')').toString();
     }
 }

@@ -7,4 +7,4 @@ import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingL
  */
 data class OnCreateShoppingListInfoReached(
     val info: Resource2<ShoppingListItem>,
-):HolderMarker
+)

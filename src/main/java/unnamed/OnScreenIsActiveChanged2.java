@@ -29,7 +29,7 @@ public final class OnScreenIsActiveChanged2 implements ScreenEvent {
 
 	@Override
 	public final String toString() {
-		return ComposeUtils.appendClosing(new StringBuilder("OnScreenIsActiveChanged(isActive="), this.isActive, ')');
+		return new StringBuilder("OnScreenIsActiveChanged(isActive=").append(this.isActive).append(')').toString();
 	}
 
 }

@@ -15,4 +15,4 @@ data class OrderStartBasketProductDTO(
     val images: List<String>?,
     val slug: String?,
     val brand: String?,
-) : OrderStartBasketProduct
+)

@@ -39,7 +39,7 @@ public final class PackedIntPair {
     }
 
     public static String toString(long packed) {
-        return StringBuilderUtils.finish(new StringBuilder("(").append((int) (packed >> 32)).append(", "), (int) (packed & 0xffffffffL), ')');
+        return new StringBuilder("(").append((int) (packed >> 32)).append(", ").append((int) (packed & 0xffffffffL)).append(')').toString();
     }
 
     @Override

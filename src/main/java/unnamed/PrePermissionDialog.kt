@@ -2,6 +2,11 @@ package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -12,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
+import app.metro.ds.button.compose.MetroButton
 import app.metro.ds.button.compose.MetroButton.Size
 import app.metro.ds.button.compose.MetroButton.Style
 
@@ -19,22 +25,22 @@ import www.metro.com.R
 
 @Composable
 fun AllowButton(modifier: Modifier, onClick: () -> Unit) {
-    LabeledButton(
+    MetroButton(
         modifier.fillMaxWidth(1f),
         Style.PRIMARY,
         Size.LARGE,
-        labelText = stringResource(R.string.pre_permission_allow_button),
+        text = stringResource(R.string.pre_permission_allow_button),
         onClick = onClick
     )
 }
 
 @Composable
 fun NotNowButton(modifier: Modifier, onClick: () -> Unit) {
-    LabeledButton(
+    MetroButton(
         modifier.fillMaxWidth(1f),
         Style.GHOST,
         Size.LARGE,
-        labelText = stringResource(R.string.pre_permission_not_now_button),
+        text = stringResource(R.string.pre_permission_not_now_button),
         onClick = onClick
     )
 }
@@ -56,7 +62,7 @@ fun PrePermissionDialogContent(
     Column(
         modifier = modifier
             .background(
-                color = AppColors.current().background,
+                color = AppColors.current.background,
                 shape = RoundedCornerShape(16.dp, 16.dp, 0.dp, 0.dp)
             )
             .fillMaxWidth(1f),
@@ -67,7 +73,7 @@ fun PrePermissionDialogContent(
         // the corners. With no iconRes, the promo drawable is used.
         painterBanner(
             modifier = Modifier.clip(RoundedCornerShape(16.dp, 16.dp, 0.dp, 0.dp)).fillMaxWidth(1f),
-            onDismiss = onDismiss,
+            onClose = onDismiss,
             painter = painterResource(state.iconRes ?: R.drawable.img_pre_permission_dialog_promo),
         )
 
@@ -107,8 +113,8 @@ fun Message(state: PrePermissionUiState, modifier: Modifier) {
     Text(
         state.subtitleText?.let { stringResource(it) }.orEmpty(),
         modifier = modifier.fillMaxWidth(1f),
-        color = AppColors.current().textSecondary,
-        style = TppTheme.typography.bodyMedium,
+        color = AppColors.current.textSecondary,
+        style = MaterialThemeProvider.current.body,
     )
 }
 
@@ -118,8 +124,8 @@ fun Title(state: PrePermissionUiState, modifier: Modifier) {
     Text(
         state.titleText?.let { stringResource(it) }.orEmpty(),
         modifier = modifier.fillMaxWidth(1f),
-        color = AppColors.current().textPrimary,
-        style = TppTheme.typography.heading,
+        color = AppColors.current.textPrimary,
+        style = MaterialThemeProvider.current.heading,
         maxLines = 2,
     )
 }

@@ -15,8 +15,7 @@ public final class PrePermissionKeys {
       case Stocks:
          return "promo";
       default:
-         WhenErrors.noBranchMatched();
-         return null;
+         throw new kotlin.NoWhenBranchMatchedException();
       }
    }
 }

@@ -29,6 +29,6 @@ public final class PurchasedVisibilityChanged implements ScreenEvent {
     public final String toString() {
         // The label differs from the class name, so logs show
         // OnPreviouslyPurchasedVisibilityChanged.
-        return ComposeUtils.appendFlagAndChar(new StringBuilder("OnPreviouslyPurchasedVisibilityChanged(isVisible="), this.isVisible, ')');
+        return new StringBuilder("OnPreviouslyPurchasedVisibilityChanged(isVisible=").append(this.isVisible).append(')').toString();
     }
 }

@@ -15,6 +15,6 @@ public final class PushActivateEvent extends ECommerceEventSource.ParametrizedEv
      */
     @Override
     public final Map<String, Object> parameters() {
-        return ReportAdapter.pairToMap("button_location", buttonLocation);
+        return kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("button_location", buttonLocation));
     }
 }

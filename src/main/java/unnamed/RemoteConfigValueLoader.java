@@ -21,7 +21,7 @@ public final class RemoteConfigValueLoader implements Callable {
         RemoteConfigEntity remoteConfigEntity;
         RemoteConfigKey remoteConfigKey = this.key;
         // Stored values sit under an "RC_" prefix, so key value "x" is read from "RC_x".
-        String strConcat = FunctionHub.concat("RC_", remoteConfigKey.getValue());
+        String strConcat = "RC_".concat(remoteConfigKey.getValue());
         String strG = (String) this.preferences.get(new androidx.datastore.preferences.core.Preferences.Key(strConcat));
         // A missing entry yields null, not an empty value. The entity keeps the unprefixed key.
         if (strG != null) {

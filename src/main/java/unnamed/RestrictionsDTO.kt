@@ -14,4 +14,4 @@ data class RestrictionsDTO(
     val minOrderSum: Int?,
     val minVolumetricWeightKg: BigDecimal?,
     val minWeightKg: BigDecimal?,
-) : ac3.a
+)

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
+import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListItem;
 import app.metro.digital.leto.metro_android.shopping_list.listing.not_found.tea.NotFoundFeature;
 
 public final class ShoppingListItemHolder {

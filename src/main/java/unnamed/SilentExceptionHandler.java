@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext;
  * A coroutine context element registered under the given key, and every exception it handles is
  * dropped.
  */
-public final class SilentExceptionHandler extends AbstractCoroutineContextElement implements ErrorCallback
+public final class SilentExceptionHandler extends AbstractCoroutineContextElement implements kotlinx.coroutines.CoroutineExceptionHandler
 {
     public SilentExceptionHandler(final CoroutineContext.Key key) {
         super(key);
@@ -15,6 +15,6 @@ public final class SilentExceptionHandler extends AbstractCoroutineContextElemen
 
     // Errors are swallowed on purpose
     @Override
-    public final void handleException(final Throwable t) {
+    public final void handleException(final CoroutineContext context, final Throwable t) {
     }
 }

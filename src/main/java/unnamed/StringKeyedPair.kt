@@ -1,6 +1,6 @@
 package unnamed
 
-class StringKeyedPair(
+internal class StringKeyedPair(
     val key: String,
     val value: AnalyticsEvent2,
 ) {

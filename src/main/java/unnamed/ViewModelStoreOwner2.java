@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
+
 /**
  * A single accessor for the ViewModelStore that the implementer exposes.
  */
