@@ -16,16 +16,14 @@ data class ActionFeedbackEmailFragmentToFeedbackFragment(
     val gps: GPSModel? = null,
     val isFromOrderDetails: Boolean = false,
     val requestModel: FeedbackUnAuthRequestModel?
-) : qt6 {
+) : androidx.navigation.NavDirections {
     /**
-     * b() returns this id, and a() builds the matching arguments.
+     * This id goes with the arguments built below.
      */
-    val actionId: Int = R.id.action_feedbackEmailFragment_to_feedbackFragment
-
-    override fun b(): Int = actionId
+    override val actionId: Int = R.id.action_feedbackEmailFragment_to_feedbackFragment
 
     @Suppress("CHECKED_CAST")
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Each model goes in as Parcelable if its class implements it, otherwise as Serializable;
         // if it implements neither, its key is left out of the bundle.

@@ -12,14 +12,14 @@ class ActionFeedbackRouterFragmentToFeedbackFragment(
   public val gps: GPSModel?,
   public val shop: ShopModel?,
   public val isFromOrderDetails: Boolean,
-) : qt6 {
-  public override fun b(): Int = R.id.action_feedbackRouterFragment_to_feedbackFragment
+) : androidx.navigation.NavDirections {
+  public override val actionId: Int get() = R.id.action_feedbackRouterFragment_to_feedbackFragment
 
   /**
    * For each model, Parcelable is checked before Serializable. A type that is neither is not put
    * in the Bundle at all.
    */
-  public override fun a(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     if (Parcelable::class.java.isAssignableFrom(ShopModel::class.java)) {
       result.putParcelable("shop", this.shop as Parcelable?)

@@ -20,14 +20,14 @@ data class CheckoutIntervalDTO(
     val replacementOptions: ArrayList<ReplacementOption>,
     val productCount: Int,
     val restrictions: Restrictions?
-): Marker2 {
+) {
     data class Inactive(
         val code: String
     )
 
     data class ProviderServicePrices(
         val __typename: String,
-        val checkoutProviderServicePricesDTO: CheckoutProviderServicePrices2
+        val checkoutProviderServicePricesDTO: CheckoutProviderServicePricesDTO
     )
 
     data class PaymentOption(

@@ -31,9 +31,9 @@ public final class ClickHandler2 implements View.OnClickListener {
                 callback.invoke(bindingProvider.getItem());
                 return;
             case 1:
-                // Kind 1 casts the item to PdfCatalogViewItem and passes only its catalogModel.
+                // Kind 1 casts the item to PdfCatalogViewItem and passes only its catalog model.
                 // Kinds 0, 2 and all others pass the item itself.
-                callback.invoke(((PdfCatalogViewItem) bindingProvider.getItem()).catalogModel);
+                callback.invoke(((PdfCatalogViewItem) bindingProvider.getItem()).getValue());
                 return;
             case 2:
                 callback.invoke(bindingProvider.getItem());

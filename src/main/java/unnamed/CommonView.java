@@ -1,5 +1,7 @@
 package unnamed;
 
+import moxy.MvpView;
+
 import moxy.viewstate.strategy.alias.AddToEndSingle;
 import moxy.viewstate.strategy.alias.OneExecution;
 

@@ -37,7 +37,7 @@ public final class FunctionClickListener implements View.OnClickListener {
             default:
                 viewHolderWrapper = this.holder;
                 function1 = this.function;
-                function1.invoke(((OffersViewItem) viewHolderWrapper.getItem()).couponOffer);
+                function1.invoke(((OffersViewItem) viewHolderWrapper.getItem()).getCouponOffer());
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.servicelogger.data.util.AppMetaData;
+
 import java.time.format.DateTimeFormatter;
 
 public final class IsoDateFormat {

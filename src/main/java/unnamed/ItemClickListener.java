@@ -26,7 +26,7 @@ public final class ItemClickListener implements View.OnClickListener {
         this.onItemClick.invoke(this.id);
         AdapterDelegateViewBindingViewHolder viewHolderWrapper = this.holder;
         PopularCategoryViewItem popularCategoryViewItem = (PopularCategoryViewItem) viewHolderWrapper.getItem();
-        popularCategoryViewItem.isSelected = !popularCategoryViewItem.isSelected;
+        popularCategoryViewItem.setSelected(!popularCategoryViewItem.isSelected());
         CarouselDelegates.bindItemWidth(viewHolderWrapper, this.itemWidth);
     }
 }

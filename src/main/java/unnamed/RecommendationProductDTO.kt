@@ -20,7 +20,7 @@ data class RecommendationProductDTO(
     val attributes: List<Attribute>?,
     val newStatus: Boolean?,
     val limitedSaleQty: Int?
-) : Marker2 {
+) {
 
     data class Actions(
         val __typename: String,

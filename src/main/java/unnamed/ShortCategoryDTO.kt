@@ -7,4 +7,4 @@ data class ShortCategoryDTO(
     val id: Int?,
     val name: String?,
     val slug: String?,
-) : Marker2
+)

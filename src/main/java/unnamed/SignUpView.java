@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.core.optional.Optional;
 import app.metro.digital.leto.metro_android.flow.prelogin.signuperror.view.SignUpErrorFragmentType;
 import app.metro.digital.leto.metro_android.models.other.MailingGiftText;
 import app.metro.digital.leto.metro_android.user.data.db.UserEntity;
