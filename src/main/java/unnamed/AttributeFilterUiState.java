@@ -32,7 +32,7 @@ public final class AttributeFilterUiState {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.isClearVisible) + IntHashCombiner.combine(this.filtersCount, this.attributeItems.hashCode() * 31, 31);
+        return Boolean.hashCode(this.isClearVisible) + (this.attributeItems.hashCode() * 31 + Integer.hashCode(this.filtersCount)) * 31;
     }
 
     @Override
@@ -42,6 +42,8 @@ public final class AttributeFilterUiState {
         sb.append(", filtersCount=");
         sb.append(this.filtersCount);
         sb.append(", isClearVisible=");
-        return ToStringHelper.appendWithSuffix(sb, this.isClearVisible, ')');
+        sb.append(this.isClearVisible);
+        sb.append(')');
+        return sb.toString();
     }
 }

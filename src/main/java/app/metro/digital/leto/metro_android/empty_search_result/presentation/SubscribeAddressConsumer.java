@@ -5,9 +5,8 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * accept requires the callback to be an
- * EmptySearchResultCommandHandler$subscribeToAddressUpdates$1; any other Function1 throws
- * ClassCastException.
+ * Hands each address update to the callback (the command handler's subscribeToAddressUpdates
+ * lambda).
  */
 public final class SubscribeAddressConsumer implements Consumer {
     public final Function1 callback;
@@ -18,6 +17,6 @@ public final class SubscribeAddressConsumer implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        ((EmptySearchResultCommandHandler$subscribeToAddressUpdates$1) callback).invoke(o);
+        callback.invoke(o);
     }
 }

@@ -20,10 +20,11 @@ class ProductsFragmentDirections private constructor() {
   private data class ActionProductsFragmentToProductsFilterFragment(
     val filterInfo: FilterInfo
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_productsFragment_to_productsFilterFragment
+    override val actionId: Int = R.id.action_productsFragment_to_productsFilterFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // Parcelable is checked first, so a type that implements both is stored as Parcelable. The
       // "filterInfo" key must match the argument name the destination reads.
@@ -45,10 +46,11 @@ class ProductsFragmentDirections private constructor() {
     val slug: String,
     val key: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_productsFragment_to_productDetailsFragment
+    override val actionId: Int = R.id.action_productsFragment_to_productDetailsFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       result.putString("slug", this.slug)
       // A null key is still written, as a null entry under "key", rather than left out of the
@@ -64,10 +66,11 @@ class ProductsFragmentDirections private constructor() {
     val owoxScreenName: OwoxScreenName,
     val attribute: Attribute? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_productsFragment_restart
+    override val actionId: Int = R.id.action_productsFragment_restart
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Category::class.java)) {
         // Category is nullable. The nullable cast lets a null category be stored under "category".

@@ -17,8 +17,8 @@ public final class AttributeFilterStateMapper implements Function {
     public final Object apply(Object t) {
         // A null input throws NullPointerException before the transform runs.
         t.getClass();
-        // Only an AttributeFilterSelectionPresenter$startStateMachine$1 works as transform; any
-        // other Function1 fails here with ClassCastException.
-        return (AttributeFilterUiState) ((AttributeFilterSelectionPresenter$startStateMachine$1) this.transform).invoke(t);
+        // The transform is the presenter's startStateMachine lambda; a result that is not an
+        // AttributeFilterUiState fails here with ClassCastException.
+        return (AttributeFilterUiState) this.transform.invoke(t);
     }
 }
