@@ -19,7 +19,7 @@ public final class ItemClickListener4 implements View.OnClickListener {
     public final void onClick(View view) {
         // The cast assumes the bound item is an OffersViewItem. Items without a subscription state
         // ignore the click.
-        SubscriptionState subscriptionState = ((OffersViewItem) this.bindingProvider.getItem()).subscriptionState;
+        SubscriptionState subscriptionState = ((OffersViewItem) this.bindingProvider.getItem()).getMetropolisOffer();
         if (subscriptionState != null) {
             this.listener.invoke(subscriptionState);
         }
