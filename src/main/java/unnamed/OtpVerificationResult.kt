@@ -1,6 +1,6 @@
 package unnamed
 
-import app.metro.digital.leto.metro_android.servicelogger.data.remote.model.CorezoidError.ErrorDetails
+import app.metro.digital.leto.metro_android.models.corezoidmodels.response.SmsBodyDto.ErrorDetailsDto as ErrorDetails
 
 /**
  * Результат верификации OTP-кода.
