@@ -3,7 +3,7 @@ package unnamed;
 import io.reactivex.internal.operators.single.SingleSubscribeOn;
 
 public interface AuthorizationApi {
-    io.reactivex.internal.operators.single.a beginAuthorization(BeginAuthorizeQuery query);
+    io.reactivex.Single beginAuthorization(BeginAuthorizeQuery query);
 
     SingleSubscribeOn beginAuthorizeForProvider(BeginAuthorizeForProviderQuery query);
 

@@ -30,7 +30,7 @@ public interface CardAction {
         @Override
         public String toString() {
             // For example, cardId "abc" gives RemoveCard(cardId=abc).
-            return StringBuilders.build(new StringBuilder("RemoveCard(cardId="), this.cardId, ')');
+            return "RemoveCard(cardId=" + this.cardId + ')';
         }
     }
 }

@@ -4,5 +4,5 @@ public interface FlowableFactory {
     /**
      * Callers pass both an index and a key on each call.
      */
-    io.reactivex.internal.operators.flowable.b create(int index, String key);
+    io.reactivex.Flowable create(int index, String key);
 }

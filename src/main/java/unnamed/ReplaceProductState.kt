@@ -1,6 +1,7 @@
 package unnamed
 
 import app.metro.digital.leto.metro_android.new_basket.domain.model.ProductCountInfo
+import app.metro.digital.leto.metro_android.core.optional.Optional
 import app.metro.digital.leto.metro_android.products.domain.model.Product
 
 /**

@@ -4,5 +4,5 @@ public interface SingleSupplier {
     /**
      * A single abstract method, so a lambda can implement this supplier.
      */
-    io.reactivex.internal.operators.single.a getSingle();
+    io.reactivex.Single getSingle();
 }

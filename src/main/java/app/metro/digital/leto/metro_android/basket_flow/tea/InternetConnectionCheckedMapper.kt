@@ -1,13 +1,13 @@
 package app.metro.digital.leto.metro_android.basket_flow.tea
 
-import unnamed.Resource
+import unnamed.Resource2
 
 /**
  * Wraps the connectivity check resource unchanged and keeps no state between calls.
  */
 internal object InternetConnectionCheckedMapper :
-  (Resource<Unit>) -> BasketContract.BasketResult {
-  override fun invoke(resource: Resource<Unit>): BasketContract.BasketResult {
+  (Resource2<Boolean>) -> BasketContract.BasketResult {
+  override fun invoke(resource: Resource2<Boolean>): BasketContract.BasketResult {
     return BasketContract.BasketResult.InternetConnectionChecked(resource)
   }
 }

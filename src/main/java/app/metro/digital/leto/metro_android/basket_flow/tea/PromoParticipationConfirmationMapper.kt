@@ -6,8 +6,8 @@ import unnamed.Resource
  * Stateless singleton that wraps the resource unchanged, never inspecting or filtering it.
  */
 internal object PromoParticipationConfirmationMapper :
-  (Resource<String>) -> BasketContract.BasketResult {
-  override fun invoke(resource: Resource<String>): BasketContract.BasketResult {
+  (Resource<Boolean>) -> BasketContract.BasketResult {
+  override fun invoke(resource: Resource<Boolean>): BasketContract.BasketResult {
     return BasketContract.BasketResult.PromoParticipationConfirmationReceived(resource)
   }
 }

@@ -17,7 +17,7 @@ public final class StartPaymentDataExpirationTimerConsumer implements Consumer {
 
     @Override
     public void accept(Object disposable) {
-        ((CheckoutCommandHandler$startPaymentDataExpirationTimer$1) this.handler).invoke(disposable);
+        this.handler.invoke(disposable);
     }
 
 }

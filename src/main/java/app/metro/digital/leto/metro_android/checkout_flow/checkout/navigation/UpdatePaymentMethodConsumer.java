@@ -17,7 +17,7 @@ public final class UpdatePaymentMethodConsumer implements Consumer {
 
     @Override
     public void accept(Object disposable) {
-        ((CheckoutCommandHandler$updatePaymentMethod$2) this.handler).invoke(disposable);
+        this.handler.invoke(disposable);
     }
 
 }

@@ -17,7 +17,7 @@ public final class UpdatePaymentOptionConsumer implements Consumer {
 
     @Override
     public void accept(Object disposable) {
-        ((CheckoutCommandHandler$updatePaymentOption$2) this.handler).invoke(disposable);
+        this.handler.invoke(disposable);
     }
 
 }

@@ -18,7 +18,7 @@ public final class UpdatePaymentOptionSaveCardConsumer implements Consumer {
     @Override
     public void accept(Object disposable) {
 
-        ((CheckoutCommandHandler$updatePaymentOptionSaveCard$2) this.handler).invoke(disposable);
+        this.handler.invoke(disposable);
     }
 
 }
