@@ -1,5 +1,7 @@
 package unnamed
 
+import app.metro.digital.leto.metro_android.core.optional.Optional
+
 /**
  * Action carrying the temporary token result, which may hold no token.
  */

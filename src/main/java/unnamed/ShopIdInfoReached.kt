@@ -3,7 +3,7 @@ package unnamed
 /**
  * Equality and hash depend only on the shopId resource.
  */
-class ShopIdInfoReached(val shopId: Resource<Int>) : ShopIdEvent {
+class ShopIdInfoReached(val shopId: Resource<Int>) : B2bRegistrationAction {
     override fun equals(other: Any?): kotlin.Boolean {
         if (this === other) return true
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import app.metro.digital.leto.metro_android.core.optional.Optional
+
 /**
  * Both resources default to Loading, and isLandscape defaults to false.
  */

@@ -5,6 +5,6 @@ import unnamed.OnCardholderInfoReached
 /**
  * Wraps a loaded cardholder resource as the action the state machine consumes.
  */
-internal object CardholderInfoMapper : (unnamed.Resource) -> OnCardholderInfoReached {
-    override fun invoke(p1: unnamed.Resource) = unnamed.OnCardholderInfoReached(p1)
+internal object CardholderInfoMapper : (unnamed.Resource<unnamed.CardholderResult>) -> OnCardholderInfoReached {
+    override fun invoke(p1: unnamed.Resource<unnamed.CardholderResult>) = unnamed.OnCardholderInfoReached(p1)
 }

@@ -5,6 +5,6 @@ import unnamed.OnCardholderInfoSaved
 /**
  * Wraps the save outcome, whatever its variant, as OnCardholderInfoSaved.
  */
-internal object SaveCardHolderInfoMapper : (unnamed.Determinate<kotlin.Unit>) -> OnCardholderInfoSaved {
-    override fun invoke(p1: unnamed.Determinate<kotlin.Unit>) = unnamed.OnCardholderInfoSaved(p1)
+internal object SaveCardHolderInfoMapper : (unnamed.Determinate) -> OnCardholderInfoSaved {
+    override fun invoke(p1: unnamed.Determinate) = unnamed.OnCardholderInfoSaved(p1)
 }

@@ -5,6 +5,6 @@ import unnamed.OnVerifyCompanyRegistrationInfoReached
 /**
  * Wraps the verification outcome as an OnVerifyCompanyRegistrationInfoReached action.
  */
-internal object VerifyCompanyRegisterMapper : (unnamed.Determinate<kotlin.Unit>) -> OnVerifyCompanyRegistrationInfoReached {
-    override fun invoke(p1: unnamed.Determinate<kotlin.Unit>) = unnamed.OnVerifyCompanyRegistrationInfoReached(p1)
+internal object VerifyCompanyRegisterMapper : (unnamed.Determinate) -> OnVerifyCompanyRegistrationInfoReached {
+    override fun invoke(p1: unnamed.Determinate) = unnamed.OnVerifyCompanyRegistrationInfoReached(p1)
 }
