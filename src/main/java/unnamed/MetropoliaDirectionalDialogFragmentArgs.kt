@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavArgs
 
 import app.metro.digital.leto.metro_android.flow.home.metropolia.presentation.view.MetropolisActiveTab
 
@@ -10,7 +11,7 @@ import java.io.Serializable
 public data class MetropoliaDirectionalDialogFragmentArgs(
     public val defaultMetropoliaUrl: String? = "null",
     public val tab: MetropolisActiveTab = MetropolisActiveTab.CATALOG,
-) : NavigationArgs {
+) : NavArgs {
     override fun toString(): String {
         return "MetropoliaDirectionalDialogFragmentArgs(defaultMetropoliaUrl=$defaultMetropoliaUrl, type=$tab)"
     }
@@ -20,7 +21,8 @@ public data class MetropoliaDirectionalDialogFragmentArgs(
         @JvmStatic
         public fun fromBundle(bundle: Bundle): MetropoliaDirectionalDialogFragmentArgs? {
             val _defaultMetropoliaUrl : String?
-            if (BundleArgs.hasArgument(bundle, MetropoliaDirectionalDialogFragmentArgs::class.java, "defaultMetropoliaUrl")) {
+            bundle.setClassLoader(MetropoliaDirectionalDialogFragmentArgs::class.java.classLoader)
+            if (bundle.containsKey("defaultMetropoliaUrl")) {
                 // If the key is present but holds null, the URL is null. This does not fall back
                 // to the "null" literal.
                 _defaultMetropoliaUrl = bundle.getString("defaultMetropoliaUrl")
@@ -31,14 +33,12 @@ public data class MetropoliaDirectionalDialogFragmentArgs(
             if (bundle.containsKey("type")) {
                 if (!Parcelable::class.java.isAssignableFrom(MetropolisActiveTab::class.java) &&
                         !Serializable::class.java.isAssignableFrom(MetropolisActiveTab::class.java)) {
-                    Errors.unsupportedOperation(MetropolisActiveTab::class.java.name +
+                    throw UnsupportedOperationException(MetropolisActiveTab::class.java.name +
                             " must implement Parcelable or Serializable or must be an Enum.")
-                    return null
                 }
                 _tab = bundle.get("type") as MetropolisActiveTab?
                 if (_tab == null) {
-                    ReportAdapter.illegalArgument("Argument \"type\" is marked as non-null but was passed a null value.")
-                    return null
+                    throw IllegalArgumentException("Argument \"type\" is marked as non-null but was passed a null value.")
                 }
             } else {
                 _tab = MetropolisActiveTab.CATALOG
