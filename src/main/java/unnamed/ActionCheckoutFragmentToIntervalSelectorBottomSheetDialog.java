@@ -13,7 +13,7 @@ import www.metro.com.R;
  * Navigation action that passes the selector data to the destination under the argument key
  * "data".
  */
-public final class ActionCheckoutFragmentToIntervalSelectorBottomSheetDialog implements ScreenDirections {
+public final class ActionCheckoutFragmentToIntervalSelectorBottomSheetDialog implements androidx.navigation.NavDirections {
     public final IntervalSelectorData selectorData;
 
     public ActionCheckoutFragmentToIntervalSelectorBottomSheetDialog(IntervalSelectorData intervalSelectorData) {
@@ -55,7 +55,7 @@ public final class ActionCheckoutFragmentToIntervalSelectorBottomSheetDialog imp
             bundle.putSerializable("data", (Serializable) (Object) intervalSelectorData);
         } else {
             // No bundle is produced when the type is neither Parcelable nor Serializable.
-            ResultFactory.fail(IntervalSelectorData.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
+            TypeErrors.throwUnsupported(IntervalSelectorData.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             return null;
         }
         return bundle;

@@ -7,7 +7,7 @@ import app.metro.digital.leto.metro_android.checkout_flow.domain.model.Address;
 
 import java.io.Serializable;
 
-public final class CheckoutAddressEditArgs implements ft6 {
+public final class CheckoutAddressEditArgs implements androidx.navigation.NavArgs {
     public final Address address;
 
     public CheckoutAddressEditArgs(Address address) {
@@ -19,21 +19,21 @@ public final class CheckoutAddressEditArgs implements ft6 {
      * returns null, so callers see null rather than a partial object.
      */
     public static final CheckoutAddressEditArgs fromBundle(Bundle bundle) {
-        if (!BundleArgsHelper.hasArgument(bundle, CheckoutAddressEditArgs.class, "address")) {
-            Preconditions.fail("Required argument \"address\" is missing and does not have an android:defaultValue");
+        if (!BundleArgs.hasArgument(bundle, CheckoutAddressEditArgs.class, "address")) {
+            ArgumentErrors.failIllegalArgument("Required argument \"address\" is missing and does not have an android:defaultValue");
             return null;
         }
         // The type check runs before the cast so that a class which cannot be stored in a Bundle
         // is reported by name.
         if (!Parcelable.class.isAssignableFrom(Address.class) &&
                 !Serializable.class.isAssignableFrom(Address.class)) {
-            ParcelableCheck.fail(Address.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
+            TypeErrors.throwUnsupported(Address.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
         } else {
             Address address = (Address) bundle.get("address");
             if (address != null) {
                 return new CheckoutAddressEditArgs(address);
             }
-            Preconditions.fail("Argument \"address\" is marked as non-null but was passed a null value.");
+            ArgumentErrors.failIllegalArgument("Argument \"address\" is marked as non-null but was passed a null value.");
         }
         return null;
     }

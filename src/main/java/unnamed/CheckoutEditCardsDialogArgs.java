@@ -24,17 +24,17 @@ public final class CheckoutEditCardsDialogArgs implements NavArgs {
             // The class must be Parcelable or Serializable to be read from the Bundle. Otherwise
             // the problem is reported and null is returned.
             if (!Parcelable.class.isAssignableFrom(CheckoutEditCardsParam.class) && !Serializable.class.isAssignableFrom(CheckoutEditCardsParam.class)) {
-                ErrorReporter.reportUnsupported(CheckoutEditCardsParam.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
+                TypeErrors.throwUnsupported(CheckoutEditCardsParam.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
                 return null;
             }
             CheckoutEditCardsParam param = (CheckoutEditCardsParam) bundle.get("params");
             if (param != null) {
                 return new CheckoutEditCardsDialogArgs(param);
             }
-            ReportAdapter.throwIllegalArgument("Argument \"params\" is marked as non-null but was passed a null value.");
+            ArgumentErrors.failIllegalArgument("Argument \"params\" is marked as non-null but was passed a null value.");
             return null;
         }
-        ReportAdapter.throwIllegalArgument("Required argument \"params\" is missing and does not have an android:defaultValue");
+        ArgumentErrors.failIllegalArgument("Required argument \"params\" is missing and does not have an android:defaultValue");
         return null;
     }
 

@@ -7,7 +7,7 @@ import app.metro.digital.leto.metro_android.checkout_flow.domain.model.CheckoutC
 
 import java.io.Serializable;
 
-public final class EditRecipientBottomSheetArgs implements ScreenArgs {
+public final class EditRecipientBottomSheetArgs implements androidx.navigation.NavArgs {
     public final CheckoutContact contact;
 
     public EditRecipientBottomSheetArgs(CheckoutContact checkoutContact) {
@@ -31,11 +31,11 @@ public final class EditRecipientBottomSheetArgs implements ScreenArgs {
             }
             checkoutContact = (CheckoutContact) bundle.get("contact");
             if (checkoutContact == null) {
-                ArgumentErrors.throwIllegalArgument("Argument \"contact\" is marked as non-null but was passed a null value.");
+                ArgumentErrors.failIllegalArgument("Argument \"contact\" is marked as non-null but was passed a null value.");
                 return null;
             }
         } else {
-            ArgumentErrors.throwIllegalArgument("Required argument \"contact\" is missing and does not have an android:defaultValue");
+            ArgumentErrors.failIllegalArgument("Required argument \"contact\" is missing and does not have an android:defaultValue");
             return null;
         }
         return new EditRecipientBottomSheetArgs(checkoutContact);

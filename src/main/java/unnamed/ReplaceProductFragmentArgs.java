@@ -24,13 +24,13 @@ public final class ReplaceProductFragmentArgs implements NavArgs {
      */
     public static final ReplaceProductFragmentArgs fromBundle(Bundle bundle) {
         if (!BundleArgs.hasArgument(bundle, ReplaceProductFragmentArgs.class, "replaceProductArguments")) {
-            ArgumentError.raise("Required argument \"replaceProductArguments\" is missing and does not have an android:defaultValue");
+            ArgumentErrors.failIllegalArgument("Required argument \"replaceProductArguments\" is missing and does not have an android:defaultValue");
             return null;
         }
         // A Bundle value must be Parcelable or Serializable. The class is checked before the value
         // is read.
         if (!Parcelable.class.isAssignableFrom(ReplaceProductArguments.class) && !Serializable.class.isAssignableFrom(ReplaceProductArguments.class)) {
-            UnsupportedTypeError.raise(ReplaceProductArguments.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
+            TypeErrors.throwUnsupported(ReplaceProductArguments.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             return null;
         }
         // The key must match the one checked above. A stored null reaches the non-null check
@@ -39,7 +39,7 @@ public final class ReplaceProductFragmentArgs implements NavArgs {
         if (replaceProductArguments != null) {
             return new ReplaceProductFragmentArgs(replaceProductArguments);
         }
-        ArgumentError.raise("Argument \"replaceProductArguments\" is marked as non-null but was passed a null value.");
+        ArgumentErrors.failIllegalArgument("Argument \"replaceProductArguments\" is marked as non-null but was passed a null value.");
         return null;
     }
 
