@@ -29,6 +29,6 @@ public final /* data */ class DeactivateCardResult {
 
     @Override
     public String toString() {
-        return StringBuilderUtils.appendValueAndClose(new StringBuilder("DeactivateCard(success="), success, ')');
+        return "DeactivateCard(success=" + success + ')';
     }
 }
