@@ -73,11 +73,12 @@ class SpecialPriceBannerJobTest {
         SharedPreferencesManager.getInstance().setFamilyShopId(10)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
-        // The hub's popular category Milk (its last row) opens its listing.
+        // The hub's popular category Milk (a row near its end: the list is scrolled through from its last row up) opens its listing.
         var milk: View? = null
+        var tries = 0
         backend.idleUntil {
             milk = (host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<RecyclerView>(R.id.recyclerViewContent))
-                ?.let { list -> list.scrollToPosition((list.adapter?.itemCount ?: 1) - 1); findText(list, "Milk") }
+                ?.let { list -> val rows = list.adapter?.itemCount ?: 1; list.scrollToPosition(rows - 1 - tries++ % rows); findText(list, "Milk") }
             milk != null
         }
         while (!milk!!.hasOnClickListeners()) milk = milk!!.parent as View
