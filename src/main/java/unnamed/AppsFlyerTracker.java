@@ -38,7 +38,7 @@ public final class AppsFlyerTracker {
         if (attributes != null && attributes.size() > 2) {
             contentType = attributes.get(1);
         }
-        Map eventValues = kotlin.collections.a.e(
+        Map eventValues = kotlin.collections.MapsKt.mapOf(
                 new Pair<>("af_price", product.getPrice()),
                 new Pair<>("af_currency", "RUB"),
                 new Pair<>("af_content", product.getId()),
@@ -55,7 +55,7 @@ public final class AppsFlyerTracker {
         // Attributes must be non-null here, unlike the ProductInfo variants, which check for null.
         Iterable<ProductAttributeModel> attributes = (Iterable) product.getAttributes();
         // The argument only sets the initial capacity and does not limit the list size.
-        Collection textList = new ArrayList(CollectionUtils.sizeOrDefault(attributes, 10));
+        Collection textList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(attributes, 10));
         for (ProductAttributeModel item : attributes) {
             textList.add(item.getText());
         }
@@ -74,7 +74,7 @@ public final class AppsFlyerTracker {
             price = Float.valueOf(priceModel.getPrice());
         }
 
-        Map eventValues = kotlin.collections.a.e(
+        Map eventValues = kotlin.collections.MapsKt.mapOf(
                 new Pair<>("af_price", price),
                 new Pair<>("af_currency", "RUB"),
                 new Pair<>("af_content", product.getId()),
@@ -88,7 +88,7 @@ public final class AppsFlyerTracker {
 
     public final void trackLogin() {
         // The login event carries no product fields.
-        appsFlyer.logEvent(context, AppsFlyerEventType.LOGIN.getEventName(), kotlin.collections.a.c());
+        appsFlyer.logEvent(context, AppsFlyerEventType.LOGIN.getEventName(), kotlin.collections.MapsKt.emptyMap());
     }
 
     public final void trackRemoveFromCart(ProductInfo product) {
@@ -99,7 +99,7 @@ public final class AppsFlyerTracker {
             contentType = attributes.get(1);
         }
         // Remove events send only article and content type, with no price or quantity.
-        Map eventValues = kotlin.collections.a.e(
+        Map eventValues = kotlin.collections.MapsKt.mapOf(
                 new Pair<>("af_content_id", product.getArticle()),
                 new Pair<>("af_content_type", contentType)
         );
@@ -109,7 +109,7 @@ public final class AppsFlyerTracker {
     public final void trackRemoveFromCartModel(ProductModel product) {
         product.getClass();
         Iterable<ProductAttributeModel> attributes = (Iterable) product.getAttributes();
-        Collection textList = new ArrayList(CollectionUtils.sizeOrDefault(attributes, 10));
+        Collection textList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(attributes, 10));
         for (ProductAttributeModel item : attributes) {
             textList.add(item.getText());
         }
@@ -119,7 +119,7 @@ public final class AppsFlyerTracker {
             contentType = (String) texts.get(1);
         }
 
-        Map eventValues = kotlin.collections.a.e(
+        Map eventValues = kotlin.collections.MapsKt.mapOf(
                 new Pair<>("af_content_id", product.getArticle()),
                 new Pair<>("af_content_type", contentType)
         );

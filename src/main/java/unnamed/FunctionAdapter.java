@@ -3,7 +3,7 @@ package unnamed;
 import app.metro.digital.leto.metro_android.core.fragment.result.registry.FragmentResultRegistry;
 import kotlin.jvm.functions.Function2;
 
-public final class FunctionAdapter implements FragmentResultRegistry.Listener, FunctionDelegateProvider {
+public final class FunctionAdapter implements FragmentResultRegistry.Listener, kotlin.jvm.internal.FunctionAdapter {
     public final Function2 function;
 
     public FunctionAdapter(Function2 function) {
@@ -11,19 +11,19 @@ public final class FunctionAdapter implements FragmentResultRegistry.Listener, F
     }
 
     @Override
-    public final void onUpdate(FragmentResultRegistry.ListeningOptions event, Object obj) {
+    public final void onResult(FragmentResultRegistry.ListeningOptions event, Object obj) {
         this.function.invoke(event, obj);
     }
 
     @Override
-    public final FunctionBase<?> getFunctionDelegate() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         return this.function;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof FragmentResultRegistry.Listener) && (obj instanceof FunctionDelegateProvider)) {
-            FunctionBase functionDelegate = ((FunctionDelegateProvider) obj).getFunctionDelegate();
+        if ((obj instanceof FragmentResultRegistry.Listener) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+            kotlin.Function functionDelegate = ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate();
             return this.function.equals(functionDelegate);
         }
         return false;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.Completable;
+
 /**
- * Factory contract. defaultInstance and forName both return an ArticlesFlowable.
+ * Factory contract. defaultInstance and forName both return a Completable.
  */
 public interface SessionFactory2 {
-    SessionResult create(String first, String second, boolean flag);
+    Completable create(String first, String second, boolean flag);
 
-    ArticlesFlowable defaultInstance();
+    Completable defaultInstance();
 
-    ArticlesFlowable forName(String name);
+    Completable forName(String name);
 }
