@@ -11,10 +11,10 @@ import app.metro.digital.leto.metro_android.models.corezoidmodels.data.Cardholde
 data class CallVerificationState(
     val isLoading: Boolean,
     val phoneNumber: String,
-    val silentToken: LoadState<String>,
+    val silentToken: Resource2<String>,
     val otpVerificationResult: Resource<OtpVerificationResult>,
-    val personalCabinet: LoadState<LkStatusResult>,
-    val creditCardProfile: LoadState<CreditCardProfile>,
+    val personalCabinet: Resource2<LkStatusResult>,
+    val creditCardProfile: Resource2<CreditCardProfile>,
     val address: AddressState?,
     val isOtpError: Boolean,
     val hashCode: String? = null,
