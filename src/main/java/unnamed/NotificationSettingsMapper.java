@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.metro.digital.leto.metro_android.flow.profile.notification_settings.tea.Result;
+import app.metro.digital.leto.metro_android.flow.profile.notification_settings.tea.Msg;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,6 +14,6 @@ public final class NotificationSettingsMapper implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Determinate determinate = (Determinate) o;
-        return new Result.Toggle.EmailToggleSaved(determinate, this.enabled);
+        return new Msg.Result.EmailToggleSaved(determinate, this.enabled);
     }
 }

@@ -7,7 +7,7 @@ import app.metro.digital.leto.metro_android.core.Text
  * is empty.
  */
 data class NotificationSettingsUiState(
-    val initialFetchStatus: DataRequestStatus = DataRequestStatus.ClearEvent(),
+    val initialFetchStatus: Determinate = Determinate.ClearEvent(),
     val isPushEnabled: Resource2<Boolean> = Resource2.Loading(),
     val isSmsEnabled: Resource2<Boolean> = Resource2.Loading(),
     val isEmailEnabled: Resource2<Boolean> = Resource2.Loading(),

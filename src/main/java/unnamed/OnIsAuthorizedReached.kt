@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * The authorization flag arrives wrapped in Resource, not as a plain Boolean.
+ * The authorization flag arrives wrapped in Resource2, not as a plain Boolean.
  */
-data class OnIsAuthorizedReached(val isAuthorized: Resource<Boolean>) : OtpUiEvent
+data class OnIsAuthorizedReached(@JvmField val isAuthorized: Resource2<Boolean>) : OtpUiEvent

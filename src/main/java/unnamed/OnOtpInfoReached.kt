@@ -6,8 +6,8 @@ import app.metro.digital.leto.metro_android.authorization.data.model.OtpMethodIn
  * Equality compares both fields, so the same otpInfo with a different method is a distinct event.
  */
 class OnOtpInfoReached(
-    val otpInfo: Resource2<UiEffect<SubmitResult>>,
-    val otpMethodInfo: OtpMethodInfo?
+    @JvmField val otpInfo: Resource2<UiEffect<SubmitResult>>,
+    @JvmField val otpMethodInfo: OtpMethodInfo?
 ) : OtpUiEvent {
 
     override fun equals(other: Any?): Boolean {

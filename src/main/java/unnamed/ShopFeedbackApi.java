@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.metro.digital.leto.metro_android.flow.profile.feedback.feedback_screen.domain.FeedbackTopic;
 import app.metro.digital.leto.metro_android.flow.profile.feedback.messageunauth.FeedbackUnAuthRequestModel;
 import app.metro.digital.leto.metro_android.models.shop.ShopModel;
 
@@ -20,5 +21,5 @@ public interface ShopFeedbackApi {
      */
     public Single<ShopModel> getShop();
 
-    public io.reactivex.internal.operators.single.a getShopFeedbackStore();
+    public Single<List<FeedbackTopic>> getShopFeedbackStore();
 }

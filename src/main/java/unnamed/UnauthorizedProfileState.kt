@@ -27,4 +27,25 @@ data class UnauthorizedProfileState(
      */
     override fun toString(): String =
         "UnauthorizedProfileState(isAuthorized=$isAuthorized, phoneNumber=$phoneNumber, isNewVerifyOtp=$isNewVerifyOtp, isLoading=false, otpMethodInfo=$otpMethodInfo)"
+
+    companion object {
+        /**
+         * The copy that the store's Java reducer calls: a set bit of keep (1 isAuthorized, 2 phoneNumber,
+         * 4 isNewVerifyOtp, 16 otpMethodInfo; 8 was isLoading) keeps that property of state.
+         */
+        @JvmStatic
+        fun copy(
+            state: UnauthorizedProfileState,
+            isAuthorized: Resource2<Boolean>?,
+            phoneNumber: String?,
+            isNewVerifyOtp: Boolean,
+            otpMethodInfo: OtpMethodInfo?,
+            keep: Int
+        ) = UnauthorizedProfileState(
+            if (keep and 1 != 0) state.isAuthorized else isAuthorized!!,
+            if (keep and 2 != 0) state.phoneNumber else phoneNumber,
+            if (keep and 4 != 0) state.isNewVerifyOtp else isNewVerifyOtp,
+            if (keep and 16 != 0) state.otpMethodInfo else otpMethodInfo
+        )
+    }
 }

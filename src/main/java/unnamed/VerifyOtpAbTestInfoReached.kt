@@ -3,4 +3,4 @@ package unnamed
 /**
  * Carries the new OTP flow flag wrapped in Resource2, not a bare Boolean.
  */
-data class OnVerifyOtpAbTestInfoReached(val isNewVerifyOtp: Resource2<Boolean>) : OtpUiEvent
+data class VerifyOtpAbTestInfoReached(@JvmField val isNewVerifyOtp: Resource2<Boolean>) : OtpUiEvent

@@ -2,8 +2,6 @@ package app.metro.digital.leto.metro_android.flow.profile.notification_settings.
 
 import app.metro.digital.leto.metro_android.core.Text;
 
-import unnamed.GeneratedDispatcher;
-
 /**
  * One-shot effects the reducers emit for the screen to perform.
  */
@@ -61,7 +59,7 @@ public interface NotificationSettingsEffect {
         }
 
 
-        public String toString() { return GeneratedDispatcher.appendAndClose((new StringBuilder("ShowMessage(message=")), message, ')'); }
+        public String toString() { return "ShowMessage(message=" + message + ")"; }
     }
 
     public static final class OpenPromotionPolicy implements NotificationSettingsEffect {

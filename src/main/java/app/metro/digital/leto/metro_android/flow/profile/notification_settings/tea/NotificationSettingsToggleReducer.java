@@ -5,7 +5,8 @@ import app.metro.digital.leto.metro_android.core.exceptions.CorezoidException;
 
 import unnamed.Determinate;
 import unnamed.ListFactory2;
-import unnamed.MultiAdapter2;
+import kotlin.NoWhenBranchMatchedException;
+import unnamed.Resource2;
 import unnamed.NotificationSettings;
 import unnamed.NotificationSettingsState;
 import com.metro.tea.core.reducer.Reducer;
@@ -25,47 +26,45 @@ public final class NotificationSettingsToggleReducer implements Reducer {
         NotificationSettingsState state = (NotificationSettingsState) o;
         // Any message that is not a Result2 throws ClassCastException. Intent2 messages are
         // handled by NotificationSettingsEventReducer.
-        Msg.Result2 msg = (Msg.Result2) o1;
+        Msg.Result msg = (Msg.Result) o1;
 
-        if (msg instanceof Msg.Result2.NotificationSettingsLoaded) {
-            Resource settings = ((Msg.Result2.NotificationSettingsLoaded) msg).settings;
+        if (msg instanceof Msg.Result.NotificationSettingsLoaded) {
+            Resource settings = ((Msg.Result.NotificationSettingsLoaded) msg).getSettings();
 
-            if (settings instanceof Resource.Data) {
+            if (settings instanceof Resource.Success) {
                 // A successful load replaces all three toggles with the loaded values and emits a
                 // RefreshEvent.
                 return new StateUpdate(
                         new NotificationSettingsState(new Determinate.RefreshEvent(),
-                                new Resource.Data(((NotificationSettings) ((Resource.Data) settings).data).notifyByPush),
-                                new Resource.Data(((NotificationSettings) ((Resource.Data) settings).data).notifyBySms),
-                                new Resource.Data(((NotificationSettings) ((Resource.Data) settings).data).notifyByEmail)),
+                                new Resource2.Data(((NotificationSettings) ((Resource.Success) settings).getData()).notifyByPush),
+                                new Resource2.Data(((NotificationSettings) ((Resource.Success) settings).getData()).notifyBySms),
+                                new Resource2.Data(((NotificationSettings) ((Resource.Success) settings).getData()).notifyByEmail)),
                         null,
                         null);
-            } else if (settings instanceof Resource.Error) {
+            } else if (settings instanceof Resource.Failure) {
                 // the last argument is the mask of the fields kept from the current state
-                return new StateUpdate(NotificationSettingsState.copy(state, new Determinate.ErrorEvent(((Resource.Error) settings).error), null, null, null, 14), null, null);
+                return new StateUpdate(NotificationSettingsState.copy(state, new Determinate.ErrorEvent(((Resource.Failure) settings).getThrowable()), null, null, null, 14), null, null);
             } else if (settings instanceof Resource.Loading) {
                 // Loading only swaps the event for ClearEvent and leaves the shown toggles
                 // unchanged.
                 return new StateUpdate(NotificationSettingsState.copy(state, new Determinate.ClearEvent(0), null, null, null, 14), null, null);
             } else {
-                MultiAdapter2.throwNoWhenBranch();
-                return null;
+                throw new NoWhenBranchMatchedException();
             }
 
-        } else if (msg instanceof Msg.Result2.PushToggleSaved) {
-            Determinate result = ((Msg.Result2.PushToggleSaved) msg).result;
+        } else if (msg instanceof Msg.Result.PushToggleSaved) {
+            Determinate result = ((Msg.Result.PushToggleSaved) msg).getResult();
 
             // 13 = 0b1101 keeps the event, SMS and email, so only the push field changes.
             if (!(result instanceof Determinate.ErrorEvent)) {
                 if (result instanceof Determinate.ClearEvent) {
                     // ClearEvent marks the save as in flight. RefreshEvent confirms it with the
                     // target value.
-                    return new StateUpdate(NotificationSettingsState.copy(state, null, new Resource.Loading(0), null, null, 13), null, null);
+                    return new StateUpdate(NotificationSettingsState.copy(state, null, new Resource2.Loading(0), null, null, 13), null, null);
                 } else if (result instanceof Determinate.RefreshEvent) {
-                    return new StateUpdate(NotificationSettingsState.copy(state, null, new Resource.Data(((Msg.Result2.PushToggleSaved) msg).targetState), null, null, 13), null, null);
+                    return new StateUpdate(NotificationSettingsState.copy(state, null, new Resource2.Data(((Msg.Result.PushToggleSaved) msg).getTargetState()), null, null, 13), null, null);
                 } else {
-                    MultiAdapter2.throwNoWhenBranch();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
 
             } else {
@@ -82,34 +81,33 @@ public final class NotificationSettingsToggleReducer implements Reducer {
                 }
                 // A CorezoidException with a null message also falls back to the generic string.
                 if (e != null) {
-                    String message = e.errorMessage;
+                    String message = e.getMessage();
                     if (message != null) {
                         text = (new Text.StringText(message));
                     } else {
-                        text = new Text.StringResourceText(R.string.unknown_error, null, 2, null);
+                        text = new Text.StringResourceText(R.string.unknown_error);
                     }
                 } else {
-                    text = new Text.StringResourceText(R.string.unknown_error, null, 2, null);
+                    text = new Text.StringResourceText(R.string.unknown_error);
                 }
                 return new StateUpdate(
-                        NotificationSettingsState.copy(state, null, new Resource.Data(!((Msg.Result2.PushToggleSaved) msg).targetState), null, null, 13),
+                        NotificationSettingsState.copy(state, null, new Resource2.Data(!((Msg.Result.PushToggleSaved) msg).getTargetState()), null, null, 13),
                         ListFactory2.listOf(new  NotificationSettingsEffect.ShowMessage(text)), null);
             }
 
-        } else if (msg instanceof Msg.Result2.SmsToggleSaved) {
-            Determinate result = ((Msg.Result2.SmsToggleSaved) msg).result;
+        } else if (msg instanceof Msg.Result.SmsToggleSaved) {
+            Determinate result = ((Msg.Result.SmsToggleSaved) msg).getResult();
 
             // Same handling as push, with mask 11 = 0b1011 replacing only the SMS field.
             if (!(result instanceof Determinate.ErrorEvent)) {
                 if (result instanceof Determinate.ClearEvent) {
-                    return new StateUpdate(NotificationSettingsState.copy(state, null, null, new Resource.Loading(0), null, 11), null, null);
+                    return new StateUpdate(NotificationSettingsState.copy(state, null, null, new Resource2.Loading(0), null, 11), null, null);
                 } else if (result instanceof Determinate.RefreshEvent) {
                     return new StateUpdate(NotificationSettingsState.copy(state, null, null,
-                            new Resource.Data(((Msg.Result2.SmsToggleSaved) msg).targetState),
+                            new Resource2.Data(((Msg.Result.SmsToggleSaved) msg).getTargetState()),
                              null, 11), null, null);
                 } else {
-                    MultiAdapter2.throwNoWhenBranch();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
             } else {
                 Throwable error = ((Determinate.ErrorEvent) result).error;
@@ -121,30 +119,29 @@ public final class NotificationSettingsToggleReducer implements Reducer {
                     e = null;
                 }
                 if (e != null) {
-                    String message = e.errorMessage;
+                    String message = e.getMessage();
                     if (message != null) {
                         text = (new Text.StringText(message));
                     } else {
-                        text = new Text.StringResourceText(R.string.unknown_error, null, 2, null);
+                        text = new Text.StringResourceText(R.string.unknown_error);
                     }
                 } else {
-                    text = new Text.StringResourceText(R.string.unknown_error, null, 2, null);
+                    text = new Text.StringResourceText(R.string.unknown_error);
                 }
-                return new StateUpdate(NotificationSettingsState.copy(state, null, null, new Resource.Data(!((Msg.Result2.SmsToggleSaved) msg).targetState), null, 11), ListFactory2.listOf(new  NotificationSettingsEffect.ShowMessage(text)), null);
+                return new StateUpdate(NotificationSettingsState.copy(state, null, null, new Resource2.Data(!((Msg.Result.SmsToggleSaved) msg).getTargetState()), null, 11), ListFactory2.listOf(new  NotificationSettingsEffect.ShowMessage(text)), null);
             }
 
-        } else if (msg instanceof Msg.Result2.EmailToggleSaved) {
-            Determinate result = ((Msg.Result2.EmailToggleSaved) msg).result;
+        } else if (msg instanceof Msg.Result.EmailToggleSaved) {
+            Determinate result = ((Msg.Result.EmailToggleSaved) msg).getResult();
 
             // Same handling as push, with mask 7 = 0b0111 replacing only the email field.
             if (!(result instanceof Determinate.ErrorEvent)) {
                 if (result instanceof Determinate.ClearEvent) {
-                    return new StateUpdate(NotificationSettingsState.copy(state, null, null, null, new Resource.Loading(0), 7), null, null);
+                    return new StateUpdate(NotificationSettingsState.copy(state, null, null, null, new Resource2.Loading(0), 7), null, null);
                 } else if (result instanceof Determinate.RefreshEvent) {
-                    return new StateUpdate(NotificationSettingsState.copy(state, null, null, null, new Resource.Data(((Msg.Result2.EmailToggleSaved) msg).targetState), 7), null, null);
+                    return new StateUpdate(NotificationSettingsState.copy(state, null, null, null, new Resource2.Data(((Msg.Result.EmailToggleSaved) msg).getTargetState()), 7), null, null);
                 } else {
-                    MultiAdapter2.throwNoWhenBranch();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
             } else {
                 Throwable error = ((Determinate.ErrorEvent) result).error;
@@ -156,22 +153,21 @@ public final class NotificationSettingsToggleReducer implements Reducer {
                     e = null;
                 }
                 if (e != null) {
-                    String message = e.errorMessage;
+                    String message = e.getMessage();
                     if (message != null) {
                         text = (new Text.StringText(message));
                     } else {
-                        text = new Text.StringResourceText(R.string.unknown_error, null, 2, null);
+                        text = new Text.StringResourceText(R.string.unknown_error);
                     }
                 } else {
-                    text = new Text.StringResourceText(R.string.unknown_error, null, 2, null);
+                    text = new Text.StringResourceText(R.string.unknown_error);
                 }
-                return new StateUpdate(NotificationSettingsState.copy(state, null, null, null, new Resource.Data(!((Msg.Result2.EmailToggleSaved) msg).targetState), 7), ListFactory2.listOf(new  NotificationSettingsEffect.ShowMessage(text)), null);
+                return new StateUpdate(NotificationSettingsState.copy(state, null, null, null, new Resource2.Data(!((Msg.Result.EmailToggleSaved) msg).getTargetState()), 7), ListFactory2.listOf(new  NotificationSettingsEffect.ShowMessage(text)), null);
             }
 
         } else {
             // Unknown result types throw, so every Result2 subclass needs a branch.
-            MultiAdapter2.throwNoWhenBranch();
-            return null;
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

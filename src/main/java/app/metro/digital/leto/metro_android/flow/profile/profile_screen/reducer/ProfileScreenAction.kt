@@ -49,7 +49,7 @@ sealed interface ProfileScreenAction {
 
     data object OpenMetroBonus : ProfileScreenAction
 
-    data class OpenBannerDestination(val destination: ExternalRoute.BannerDestination) : ProfileScreenAction
+    data class OpenBannerDestination(val destination: ExternalRoute) : ProfileScreenAction
 
     data object OpenMyOrders : ProfileScreenAction
 

@@ -3,16 +3,22 @@ package app.metro.digital.leto.metro_android.flow.profile.feedback.feedback_scre
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
-import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.CouponsMapper;
-import unnamed.MappedFunction;
+import app.metro.digital.leto.metro_android.flow.profile.feedback.feedback_screen.domain.FeedbackTopic;
+import app.metro.digital.leto.metro_android.models.shop.ShopModel;
+
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+
+import unnamed.Determinate;
 import unnamed.ShopFeedbackApi;
-import unnamed.CastingMapper;
-import unnamed.MultiAdapter2;
 import unnamed.ObservableSchedulers;
+import unnamed.Resource;
+import unnamed.Resource2;
 
 /**
  * The Feedback base Command handler
@@ -42,55 +48,48 @@ public final class FeedbackCommandHandler implements Function1 {
         // that type's own function instance.
         if (command instanceof FeedbackCommand.LoadShop) {
 
-            Single single = api.getShop();
-            Observable obs = ObservableSchedulers.singleToRetryableIoNoDelay(single);
+            Single<ShopModel> single = api.getShop();
+            Observable<Resource2<ShopModel>> obs = ObservableSchedulers.observableWithErrorFallbackIo(single.toObservable());
 
-            LoadShopFunction transformer = LoadShopFunction.instance;
-            Function fn = new CastingMapper(2, transformer);
-
-            return obs.map(fn);
+            return obs.map(LoadShopResultMapper.INSTANCE::invoke);
         }
 
         if (command instanceof FeedbackCommand.LoadQuestions) {
 
-            Single single = api.getShopFeedbackStore();
-            Observable obs = ObservableSchedulers.singleToRetryableIoNoDelay(single);
+            Single<List<FeedbackTopic>> single = api.getShopFeedbackStore();
+            Observable<Resource2<List<FeedbackTopic>>> obs = ObservableSchedulers.observableWithErrorFallbackIo(single.toObservable());
 
-            LoadQuestionsFunction transformer = LoadQuestionsFunction.instance;
-            Function fn = new CouponsMapper(4, transformer);
-
-            return obs.map(fn);
+            return obs.map(LoadQuestionsResultMapper.INSTANCE::invoke);
         }
 
         if (command instanceof FeedbackCommand.SendFeedback) {
-
-            SendFeedbackFunction transformer;
 
             FeedbackCommand.SendFeedback effect = (FeedbackCommand.SendFeedback) command;
             // All nine fields are passed by position, so this order must match the sendFeedback
             // parameters exactly.
             Completable compl =
                     api.sendFeedback(
-                            effect.topicId,
-                            effect.subTopicId,
-                            effect.message,
-                            effect.attachments,
-                            effect.isGuest,
-                            effect.guestModel,
-                            effect.shopId,
-                            effect.shouldSendAppInfo,
-                            effect.shouldSendUserInfo);
+                            effect.getTopicId(),
+                            effect.getSubTopicId(),
+                            effect.getMessage(),
+                            effect.getAttachments(),
+                            effect.isGuest(),
+                            effect.getGuestModel(),
+                            effect.getShopId(),
+                            effect.getShouldSendAppInfo(),
+                            effect.getShouldSendUserInfo());
 
-            Observable obs = ObservableSchedulers.completableToRetryableIo(compl);
-            transformer = SendFeedbackFunction.instance;
-            Function fn = new MappedFunction(3, transformer);
+            Observable<Resource<Unit>> obs = ObservableSchedulers.completableToRetryableIo(compl);
 
-            return obs.map(fn);
+            // The request's progress: under way, done or failed.
+            return obs.map(resource -> SendFeedbackResultMapper.INSTANCE.invoke(
+                    resource instanceof Resource.Success ? new Determinate.RefreshEvent()
+                            : resource instanceof Resource.Failure ? new Determinate.ErrorEvent(((Resource.Failure) resource).getThrowable())
+                            : new Determinate.ClearEvent()));
         }
 
-        // Any other command subtype ends in throwNoWhenBranch, so a new command type needs its own
+        // Any other command subtype ends in NoWhenBranchMatchedException, so a new command type needs its own
         // branch here.
-        MultiAdapter2.throwNoWhenBranch();
-        return (Object) null;
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -5,7 +5,6 @@ import io.reactivex.functions.Function;
 import io.reactivex.subjects.PublishSubject;
 
 import com.metro.tea.core.event_source.EventSource;
-import unnamed.FlatMapFunction;
 import unnamed.ShopFeedbackApi;
 
 /**
@@ -41,7 +40,7 @@ public final class FeedbackStore implements EventSource {
         // messages may arrive out of dispatch order.
         FeedbackCommandHandler transformer = new FeedbackCommandHandler(this);
 
-        Function fn = new FlatMapFunction(11, transformer);
+        Function fn = command -> (Observable) transformer.invoke(command);
 
         Observable result = inputs.flatMap(fn);
 

@@ -6,9 +6,9 @@ import unnamed.Resource2
 /**
  * Wraps the resource unchanged in an OnIsAuthorizedReached message, whatever its state.
  */
-object IsAuthorizedMapper : (Resource2<*>) -> OnIsAuthorizedReached {
+object IsAuthorizedMapper : (Resource2<Boolean>) -> OnIsAuthorizedReached {
 
-    override fun invoke(resource: Resource2<*>): OnIsAuthorizedReached {
+    override fun invoke(resource: Resource2<Boolean>): OnIsAuthorizedReached {
         return OnIsAuthorizedReached(resource)
     }
 }

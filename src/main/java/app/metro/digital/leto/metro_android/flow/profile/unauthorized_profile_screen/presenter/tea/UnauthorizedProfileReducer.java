@@ -10,7 +10,7 @@ import kotlin.collections.builders.ListBuilder;
 
 import unnamed.ListFactory;
 import unnamed.ListFactory2;
-import unnamed.MultiAdapter2;
+import kotlin.NoWhenBranchMatchedException;
 import unnamed.NumberUtils;
 import unnamed.OnIsAuthorizedReached;
 import unnamed.OnIsAuthorizedUpdated;
@@ -22,7 +22,6 @@ import unnamed.OpenVerifyOtpEvent;
 import unnamed.OtpUiEvent;
 import com.metro.tea.core.reducer.Reducer;
 import unnamed.Resource2;
-import unnamed.ResultMappers;
 import com.metro.tea.core.reducer.StateUpdate;
 import unnamed.UnauthorizedProfileState;
 import unnamed.VerifyOtpAbTestInfoReached;
@@ -39,8 +38,8 @@ public final class UnauthorizedProfileReducer implements Reducer {
         state.getClass();
         // The phone and the OTP flag are read before the event is applied, so every branch sees
         // the values from before the event.
-        String str = state.phoneNumber;
-        boolean z = state.isNewVerifyOtp;
+        String str = state.getPhoneNumber();
+        boolean z = state.isNewVerifyOtp();
         event.getClass();
         // Screen start only requests the current auth status. The state is left untouched.
         if (event instanceof OnScreenStarted) {
@@ -49,14 +48,14 @@ public final class UnauthorizedProfileReducer implements Reducer {
         }
         if (event instanceof OnSubmitPhNumberClicked) {
             OnSubmitPhNumberClicked onSubmitPhNumberClicked = (OnSubmitPhNumberClicked) event;
-            String str2 = onSubmitPhNumberClicked.phone;
-            boolean z2 = onSubmitPhNumberClicked.ignoreSafetyNet;
-            String hmd = onSubmitPhNumberClicked.hashValue;
+            String str2 = onSubmitPhNumberClicked.getPhone();
+            boolean z2 = onSubmitPhNumberClicked.getIgnoreSafetyNet();
+            String hmd = onSubmitPhNumberClicked.getHashCode();
             // The submitted phone is stored so the later send result can be paired with it in its
             // effect payload.
             UnauthorizedProfileState stateCopy = UnauthorizedProfileState.copy(state, null, str2, false, null, 29);
             ListBuilder b = ListFactory2.createListBuilder();
-            String str3 = onSubmitPhNumberClicked.phone;
+            String str3 = onSubmitPhNumberClicked.getPhone();
             // isNewVerifyOtp chooses the request: true sends RequestOtp and false sends
             // RequestSms. Both carry the same phone, hash and ignoreSafetyNet values.
             if (z) {
@@ -65,7 +64,7 @@ public final class UnauthorizedProfileReducer implements Reducer {
                 b.add(new UnauthorizedProfileCommand.RequestSms(str3, hmd, z2));
             }
             Unit unit = Unit.INSTANCE;
-            ListBuilder ListOfInput = ListFactory2.build(b);
+            List ListOfInput = ListFactory2.build(b);
             return new StateUpdate<>(stateCopy, null, ListOfInput);
         }
         if (event instanceof OpenVerifyOtpEvent) {
@@ -74,7 +73,7 @@ public final class UnauthorizedProfileReducer implements Reducer {
             // The same flag chooses the destination. Only the OTP screen receives the
             // otpMethodInfo that OnOtpInfoReached stored in the state.
             if (z) {
-                OtpMethodInfo otpInfo = state.otpMethodInfo;
+                OtpMethodInfo otpInfo = state.getOtpMethodInfo();
                 c2 = new UnauthorizedProfileEffect.OpenVerifyOtp(phone, otpInfo);
             } else {
                 c2 = new UnauthorizedProfileEffect.OpenIndividualCode(phone);
@@ -84,7 +83,7 @@ public final class UnauthorizedProfileReducer implements Reducer {
         }
         if (event instanceof OnIsAuthorizedReached) {
             OnIsAuthorizedReached onIsAuthorizedReached = (OnIsAuthorizedReached) event;
-            Boolean successValue = ResultMappers.getSuccessValue(onIsAuthorizedReached.isAuthorized);
+            Boolean successValue = onIsAuthorizedReached.isAuthorized.dataOrNull();
             Resource2<Boolean> resource = onIsAuthorizedReached.isAuthorized;
             // In every case the Resource is stored exactly as received, including values that are
             // not a success.
@@ -122,7 +121,7 @@ public final class UnauthorizedProfileReducer implements Reducer {
             }
             // getSuccessValue can return null, as the auth branch above checks.
             // NumberUtils.toBoolean turns that result into the stored flag.
-            UnauthorizedProfileState stateCopy7 = UnauthorizedProfileState.copy(state, null, null, NumberUtils.toBoolean(ResultMappers.getSuccessValue(resource2)), null, 27);
+            UnauthorizedProfileState stateCopy7 = UnauthorizedProfileState.copy(state, null, null, NumberUtils.toBoolean(resource2.dataOrNull()), null, 27);
             return new StateUpdate<>(stateCopy7, null, null);
         }
         if (event instanceof OnSendSmsResultReached) {
@@ -144,7 +143,6 @@ public final class UnauthorizedProfileReducer implements Reducer {
             List c6 = ListFactory2.singletonList(new UnauthorizedProfileEffect.HandleResourceSendSmsAction(effectPayload2));
             return new StateUpdate<>(stateCopy8, c6, null);
         }
-        MultiAdapter2.throwNoWhenBranch();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 }

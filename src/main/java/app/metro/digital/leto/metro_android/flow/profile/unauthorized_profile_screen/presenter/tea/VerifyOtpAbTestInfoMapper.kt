@@ -6,9 +6,9 @@ import unnamed.VerifyOtpAbTestInfoReached
 /**
  * Passes the resource through as received; its payload type is not checked here.
  */
-object VerifyOtpAbTestInfoMapper : (Resource2<*>) -> VerifyOtpAbTestInfoReached {
+object VerifyOtpAbTestInfoMapper : (Resource2<Boolean>) -> VerifyOtpAbTestInfoReached {
 
-    override fun invoke(resource: Resource2<*>): VerifyOtpAbTestInfoReached {
+    override fun invoke(resource: Resource2<Boolean>): VerifyOtpAbTestInfoReached {
         return VerifyOtpAbTestInfoReached(resource)
     }
 }
