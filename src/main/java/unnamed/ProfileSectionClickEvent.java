@@ -21,6 +21,6 @@ public final class ProfileSectionClickEvent extends ECommerceEventSource.Paramet
     public final Map<String, Object> parameters() {
         Pair pair = new Pair("section", this.section);
         String userType = this.userType;
-        return CommonHelpers.toNonNullMap(pair, new Pair("user_type", userType));
+        return NullSafeMaps.toNonNullMap(pair, new Pair("user_type", userType));
     }
 }

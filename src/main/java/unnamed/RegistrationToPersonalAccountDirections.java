@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -12,7 +13,7 @@ import www.metro.com.R;
 /**
  * Navigation action that carries the tab under the "type" argument.
  */
-public final class RegistrationToPersonalAccountDirections implements NavigationDirections {
+public final class RegistrationToPersonalAccountDirections implements NavDirections {
 
     public final int actionId;
 
