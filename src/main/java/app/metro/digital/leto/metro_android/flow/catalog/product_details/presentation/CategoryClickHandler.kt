@@ -1,12 +1,11 @@
 package app.metro.digital.leto.metro_android.flow.catalog.product_details.presentation
 
-import H6.ProductsListingNavigation
-import G6.Navigator
 import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.flow.catalog.ProductNavigation
 import app.metro.digital.leto.metro_android.products.domain.model.Category
 import app.metro.digital.leto.metro_android.products_listing.presentation.model.ListingType
-import q2.NavigationHelper
+import app.metro.digital.leto.metro_android.core.navigation.destinations.ProductDestinations
+import unnamed.NavigationHelper
 
 private class CategoryClickHandler(
   private val fragment: ProductDetailsFragment,
@@ -21,14 +20,11 @@ private class CategoryClickHandler(
 
     // The slug is preferred and the id is the fallback; with both null the click does nothing.
     val categorySlug = category.slug ?: category.id ?: return
-    Navigator.navigate(
-      NavigationHelper.findNavController(fragment),
-      ProductsListingNavigation(
+    ProductDestinations.route(
         ProductNavigation.ProductsListing(
           listingType = ListingType.Category(categorySlug),
           null,
         ),
-      ),
-    )
+    ).navigate(NavigationHelper.findNavController(fragment))
   }
 }
