@@ -1,18 +1,21 @@
 package unnamed;
 
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+
 import java.util.ArrayList;
 
 import okhttp3.Cookie;
 
 /**
- * Cookies are stored under a string key; writes return SingleToCompletable results.
+ * Cookies are stored under a string key; writes return Completable results.
  */
 public interface CookieStore2 {
-    SingleToCompletable addCookie(String key, Cookie cookie);
+    Completable addCookie(String key, Cookie cookie);
 
-    SingleToCompletable clear();
+    Completable clear();
 
-    CookiesQuery getAll();
+    Flowable getAll();
 
-    SingleToCompletable saveCookies(String key, ArrayList cookies);
+    Completable saveCookies(String key, ArrayList cookies);
 }

@@ -16,10 +16,9 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
     public final boolean onEditorAction(TextView view, int i, KeyEvent keyEvent) {
         // 6 is EditorInfo.IME_ACTION_DONE
         if (i == 6) {
-            this.fragment.progressDelegate.setVisible(false);
+            this.fragment.getBinding().progressIndividualName.setVisibility(android.view.View.GONE);
             return false;
         }
-        KProperty<Object>[] kPropertyArr = IndividualNameClientFragment.delegatedProperties;
         return false;
     }
 }
