@@ -26,7 +26,7 @@ class ItemAttributeReducer : Reducer<AttributeFilterSelectionState, AttributeFil
             is SelectAttributeClicked -> {
                 // The clicked item already carries its new selection. It replaces every entry
                 // whose data equals its data.
-                val selectedAttribute = message.item
+                val selectedAttribute = message.selectable
                 val newList = state.attributes.map { item ->
                     if (item.data == selectedAttribute.data) {
                         selectedAttribute
@@ -89,6 +89,10 @@ class ItemAttributeReducer : Reducer<AttributeFilterSelectionState, AttributeFil
             is ResetClicked -> StateUpdate(
                 effects = listOf(AttributeFilterAction.Reset)
             )
+
+            // A message of another kind (the interface is open to the Java message classes)
+            // changes nothing.
+            else -> StateUpdate()
         }
 
     private fun filterByText(

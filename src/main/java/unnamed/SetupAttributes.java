@@ -39,6 +39,6 @@ public final class SetupAttributes implements AttributeFilterSelectionMessage {
 
     @Override
     public final String toString() {
-        return ComposeUtils.appendAndClose(new StringBuilder("SetupAttributes(attributes="), this.attributes, ')');
+        return "SetupAttributes(attributes=" + this.attributes + ')';
     }
 }
