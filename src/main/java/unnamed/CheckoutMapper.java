@@ -54,9 +54,9 @@ public final class CheckoutMapper {
      * become Absent instead, so they are not sent as empty strings.
      */
     public static B2bCustomerGraphInput mapCustomer(B2bCustomer customer) {
-        OptionalInput kpp = customer.getKpp() == null ? OptionalInput.Absent.INSTANCE : new OptionalInput.Present<>(customer.getKpp());
-        OptionalInput actualAddress = customer.getActualAddress() == null ? OptionalInput.Absent.INSTANCE : new OptionalInput.Present<>(customer.getActualAddress());
-        OptionalInput barcode = customer.getBarcode() == null ? OptionalInput.Absent.INSTANCE : new OptionalInput.Present<>(customer.getBarcode());
+        Maybe2 kpp = customer.getKpp() == null ? Maybe2.Absent.INSTANCE : new Maybe2.Present<>(customer.getKpp());
+        Maybe2 actualAddress = customer.getActualAddress() == null ? Maybe2.Absent.INSTANCE : new Maybe2.Present<>(customer.getActualAddress());
+        Maybe2 barcode = customer.getBarcode() == null ? Maybe2.Absent.INSTANCE : new Maybe2.Present<>(customer.getBarcode());
         return new B2bCustomerGraphInput(
                 customer.getName() != null ? customer.getName() : "",
                 customer.getInn() != null ? customer.getInn() : "",
@@ -73,8 +73,8 @@ public final class CheckoutMapper {
      * Null-handling here is uneven. A missing promo code discount or missing service prices stay
      * null, while null fee entries are kept as placeholder fees.
      */
-    public static OrderTotals mapOrderTotals(OrderStartTotalsDto orderTotals) {
-        Integer promoCodeDiscount = orderTotals.promoCodeDiscount;
+    public static OrderTotals mapOrderTotals(OrderStartTotalsDTO orderTotals) {
+        Integer promoCodeDiscount = orderTotals.getPromoCodeDiscount();
         Double promoCodeDiscountValue;
         // The promo code discount comes as an Integer but is stored as a Double. For example, 150
         // becomes 150.0, and null stays null.
@@ -83,45 +83,45 @@ public final class CheckoutMapper {
         } else {
             promoCodeDiscountValue = null;
         }
-        OrderStartTotalsDto.ProviderServicePrices servicePrices = orderTotals.providerServicePrices;
+        OrderStartTotalsDTO.ProviderServicePrices servicePrices = orderTotals.getProviderServicePrices();
         OrderTotals.ProviderServicePrices prices;
         if (servicePrices == null) {
             prices = null;
         } else {
-            OrderStartTotalsDto.DeliveryPrice delivery = servicePrices.deliveryPrice;
-            Integer baseFee = delivery != null ? Integer.valueOf(delivery.baseFee) : null;
-            List<OrderStartTotalsDto.AdditionalFee> feeList = delivery != null ? delivery.additionalFees : null;
+            OrderStartTotalsDTO.ProviderServicePrices.DeliveryPrice delivery = servicePrices.getDeliveryPrice();
+            Integer baseFee = delivery != null ? Integer.valueOf(delivery.getBaseFee()) : null;
+            List<OrderStartTotalsDTO.ProviderServicePrices.DeliveryPrice.AdditionalFee> feeList = delivery != null ? delivery.getAdditionalFees() : null;
             ArrayList<OrderTotals.AdditionalFees> additionalFees;
             if (feeList == null) {
                 additionalFees = null;
             } else {
-                Iterable<OrderStartTotalsDto.AdditionalFee> fees = (Iterable) feeList;
-                additionalFees = new ArrayList<>(CollectionUtils.sizeOrDefault(fees, 10));
-                for (OrderStartTotalsDto.AdditionalFee fee : fees) {
+                Iterable<OrderStartTotalsDTO.ProviderServicePrices.DeliveryPrice.AdditionalFee> fees = (Iterable) feeList;
+                additionalFees = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fees, 10));
+                for (OrderStartTotalsDTO.ProviderServicePrices.DeliveryPrice.AdditionalFee fee : fees) {
                     // A null fee entry is not dropped. It becomes a fee with an empty parameter
                     // and an amount of 0, so the list keeps its original size.
-                    String parameter = fee != null ? fee.parameter : null;
+                    String parameter = fee != null ? fee.getParameter() : null;
                     if (parameter == null) {
                         parameter = "";
                     }
-                    additionalFees.add(new OrderTotals.AdditionalFees(parameter, fee != null ? fee.fee : 0));
+                    additionalFees.add(new OrderTotals.AdditionalFees(parameter, fee != null ? fee.getFee() : 0));
                 }
             }
-            Integer total = delivery != null ? Integer.valueOf(delivery.total) : null;
-            Integer baseFeeWithoutSurge = delivery != null ? Integer.valueOf(delivery.baseFeeWithoutSurge) : null;
+            Integer total = delivery != null ? Integer.valueOf(delivery.getTotal()) : null;
+            Integer baseFeeWithoutSurge = delivery != null ? Integer.valueOf(delivery.getBaseFeeWithoutSurge()) : null;
             // A DeliveryPrice is built even when the DTO has no delivery price. In that case all
             // four of its values are null rather than the object itself.
             OrderTotals.DeliveryPrice deliveryPrice = new OrderTotals.DeliveryPrice(baseFee, additionalFees, total, baseFeeWithoutSurge);
-            OrderStartTotalsDto.AssemblyPrice assembly = servicePrices.assemblyPrice;
-            OrderTotals.AssemblyPrice assemblyPrice = assembly != null ? new OrderTotals.AssemblyPrice(assembly.baseFee) : null;
+            OrderStartTotalsDTO.ProviderServicePrices.AssemblyPrice assembly = servicePrices.getAssemblyPrice();
+            OrderTotals.AssemblyPrice assemblyPrice = assembly != null ? new OrderTotals.AssemblyPrice(assembly.getBaseFee()) : null;
             prices = new OrderTotals.ProviderServicePrices(deliveryPrice, assemblyPrice);
         }
         // Only deliveryPriceWithoutSurge is boxed here. Every other total is passed through as
         // read.
-        return new OrderTotals(orderTotals.productsPrepay, orderTotals.totalCod, orderTotals.totalPrepay, orderTotals.deliveryFee,
-                Integer.valueOf(orderTotals.deliveryPriceWithoutSurge), orderTotals.surgeAmount, orderTotals.deliveryDiscount,
-                orderTotals.productsPrice, orderTotals.totalAmount, orderTotals.discount, promoCodeDiscountValue,
-                orderTotals.productsCount, orderTotals.deliveryPrice, prices);
+        return new OrderTotals(orderTotals.getProductsPrepay(), orderTotals.getTotalCod(), orderTotals.getTotalPrepay(), orderTotals.getDeliveryFee(),
+                Integer.valueOf(orderTotals.getDeliveryPriceWithoutSurge()), orderTotals.getSurgeAmount(), orderTotals.getDeliveryDiscount(),
+                orderTotals.getProductsPrice(), orderTotals.getTotalAmount(), orderTotals.getDiscount(), promoCodeDiscountValue,
+                orderTotals.getProductsCount(), orderTotals.getDeliveryPrice(), prices);
     }
 
     /**
@@ -129,10 +129,10 @@ public final class CheckoutMapper {
      * is computed here rather than read.
      */
     public static CheckoutOrderProduct mapOrderProduct(OrderStartBasketProductDTO p) {
-        String image = p.images != null ? (String) CollectionsKt.firstOrNull(p.images) : null;
+        String image = p.getImages() != null ? (String) CollectionsKt.firstOrNull(p.getImages()) : null;
         // The cast to double applies before the multiplication. For example, a unit price of 120
         // with quantity 3 gives 360.0.
-        return new CheckoutOrderProduct(p.article, p.name, p.quantity, p.unitOldPrice, p.unitPrice, p.unitPriceType, p.unitSize, p.unitType, image == null ? "" : image, (double) p.unitPrice * p.quantity, p.slug, null, p.brand, null
+        return new CheckoutOrderProduct(p.getArticle(), p.getName(), p.getQuantity(), p.getUnitOldPrice(), p.getUnitPrice(), p.getUnitPriceType(), p.getUnitSize(), p.getUnitType(), image == null ? "" : image, (double) p.getUnitPrice() * p.getQuantity(), p.getSlug(), null, p.getBrand(), null
         );
     }
 
@@ -141,20 +141,20 @@ public final class CheckoutMapper {
      * inconsistently: product classes and payment methods stay null, while available intervals,
      * errors and logistics types become empty.
      */
-    public final CheckoutPaymentData mapPaymentData(MetroOrder data) {
+    public final CheckoutPaymentData mapPaymentData(CheckoutPaymentDataDTO data) {
         // The order type is rebuilt from its raw string value, so both enums must share the same
         // raw values.
-        OrderType orderType = OrderType.Companion.fromRawValue(data.orderType.getRawValue());
+        OrderType orderType = OrderType.Companion.fromRawValue(data.getOrderType().getRawValue());
 
-        List<MetroOrder.Product> products = data.products;
+        List<CheckoutPaymentDataDTO.Product> products = data.getProducts();
         ArrayList<String> productClasses;
         // Products without a class, or whose class has no raw value, are skipped. A missing
         // product list gives null, not an empty list.
         if (products != null) {
-            ArrayList nonNullProducts = CollectionsKt.J((Iterable) products);
+            List nonNullProducts = CollectionsKt.filterNotNull((Iterable) products);
             productClasses = new ArrayList<>();
-            for (MetroOrder.Product product : (ArrayList<MetroOrder.Product>) nonNullProducts) {
-                ProductClass productClass = product.productClass;
+            for (CheckoutPaymentDataDTO.Product product : (List<CheckoutPaymentDataDTO.Product>) nonNullProducts) {
+                ProductClass productClass = product.getProductClass();
                 String rawValue = productClass != null ? productClass.getRawValue() : null;
                 if (rawValue != null) {
                     productClasses.add(rawValue);
@@ -164,90 +164,90 @@ public final class CheckoutMapper {
             productClasses = null;
         }
 
-        MetroOrder.Interval interval = data.interval;
+        CheckoutPaymentDataDTO.Interval interval = data.getInterval();
         CheckoutInterval checkoutInterval;
         if (interval != null) {
-            IntervalFragment details = interval.intervalDetails;
+            CheckoutIntervalDTO details = interval.getCheckoutIntervalDTO();
             // Whenever an interval is present, its intervalDetails is dereferenced without a null
             // check.
-            IntervalFragment.Inactive inactiveDetails = details.inactive;
+            CheckoutIntervalDTO.Inactive inactiveDetails = details.getInactive();
             CheckoutIntervalInactive inactive;
             if (inactiveDetails != null) {
-                CheckoutIntervalInactive.Code code = CheckoutIntervalMapper.mapInactiveCode(inactiveDetails.code);
+                CheckoutIntervalInactive.Code code = CheckoutIntervalMapper.mapInactiveCode(inactiveDetails.getCode());
                 inactive = new CheckoutIntervalInactive(code);
             } else {
                 inactive = null;
             }
-            IntervalFragment.ServicePrices servicePrices = details.providerServicePrices;
+            CheckoutIntervalDTO.ProviderServicePrices servicePrices = details.getProviderServicePrices();
             // Provider service prices are mapped only when present. Otherwise the interval carries
             // null prices.
-            CheckoutIntervalProviderServicePrices prices = servicePrices != null ? intervalMapper.mapProviderServicePrices(servicePrices.prices) : null;
-            ArrayList optionList = CollectionsKt.J(details.paymentOptions);
-            ArrayList<CheckoutIntervalPaymentOption> paymentOptions = new ArrayList<>(CollectionUtils.sizeOrDefault(optionList, 10));
-            for (IntervalFragment.PaymentOption option : (ArrayList<IntervalFragment.PaymentOption>) optionList) {
-                List<IntervalFragment.PaymentMethod> methodList = option.methods;
+            CheckoutIntervalProviderServicePrices prices = servicePrices != null ? intervalMapper.mapProviderServicePrices(servicePrices.getCheckoutProviderServicePricesDTO()) : null;
+            List optionList = CollectionsKt.filterNotNull(details.getPaymentOptions());
+            ArrayList<CheckoutIntervalPaymentOption> paymentOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(optionList, 10));
+            for (CheckoutIntervalDTO.PaymentOption option : (List<CheckoutIntervalDTO.PaymentOption>) optionList) {
+                List<CheckoutIntervalDTO.Method> methodList = option.getMethods();
                 ArrayList<CheckoutPaymentMethod> methods;
                 // A missing methods list stays null, but a method without a card keeps its entry
                 // and gets a null card.
                 if (methodList != null) {
-                    ArrayList nonNullMethods = CollectionsKt.J((Iterable) methodList);
-                    methods = new ArrayList<>(CollectionUtils.sizeOrDefault(nonNullMethods, 10));
-                    for (IntervalFragment.PaymentMethod method : (ArrayList<IntervalFragment.PaymentMethod>) nonNullMethods) {
-                        IntervalFragment.Card cardDetails = method.card;
-                        CheckoutPaymentMethodsCard card = cardDetails != null ? new CheckoutPaymentMethodsCard(cardDetails.id, cardDetails.mask) : null;
-                        methods.add(new CheckoutPaymentMethod(method.id, card));
+                    List nonNullMethods = CollectionsKt.filterNotNull((Iterable) methodList);
+                    methods = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonNullMethods, 10));
+                    for (CheckoutIntervalDTO.Method method : (List<CheckoutIntervalDTO.Method>) nonNullMethods) {
+                        CheckoutIntervalDTO.Card cardDetails = method.getCard();
+                        CheckoutPaymentMethodsCard card = cardDetails != null ? new CheckoutPaymentMethodsCard(cardDetails.getCardPan(), cardDetails.getCardType()) : null;
+                        methods.add(new CheckoutPaymentMethod(method.getId(), card));
                     }
                 } else {
                     methods = null;
                 }
-                IntervalFragment.CreditLimit creditLimit = option.creditLimit;
-                CreditLimitInfo creditLimitInfo = creditLimit != null ? new CreditLimitInfo(creditLimit.limit, creditLimit.used, creditLimit.available) : null;
-                IntervalFragment.Prepayment prepayment = option.prepayment;
-                PrepaymentInfo prepaymentInfo = prepayment != null ? new PrepaymentInfo(prepayment.amount) : null;
-                paymentOptions.add(new CheckoutIntervalPaymentOption(option.id, option.title, methods, option.description, option.type,
-                        option.enabled, option.selected, creditLimitInfo, prepaymentInfo));
+                CheckoutIntervalDTO.CreditLimit creditLimit = option.getCreditLimit();
+                CreditLimitInfo creditLimitInfo = creditLimit != null ? new CreditLimitInfo(creditLimit.getLimitAmount(), creditLimit.getUsedAmount(), creditLimit.getAvailableAmount()) : null;
+                CheckoutIntervalDTO.Prepayment prepayment = option.getPrepayment();
+                PrepaymentInfo prepaymentInfo = prepayment != null ? new PrepaymentInfo(prepayment.getAvailableAmount()) : null;
+                paymentOptions.add(new CheckoutIntervalPaymentOption(option.getId(), option.getName(), methods, option.getDescription(), option.getPaymentProviderId(),
+                        Boolean.TRUE.equals(option.getMethodOneOff()), Boolean.TRUE.equals(option.getMethodRequired()), creditLimitInfo, prepaymentInfo));
             }
             // Replacement options are copied field by field in the same order as the top-level
             // replacement option built below.
-            ArrayList replacementList = CollectionsKt.J(details.replacementOptions);
-            ArrayList<CheckoutReplacementOption> replacementOptions = new ArrayList<>(CollectionUtils.sizeOrDefault(replacementList, 10));
-            for (IntervalFragment.ReplacementOption replacement : (ArrayList<IntervalFragment.ReplacementOption>) replacementList) {
-                replacementOptions.add(new CheckoutReplacementOption(replacement.id, replacement.description, replacement.name, replacement.order));
+            List replacementList = CollectionsKt.filterNotNull(details.getReplacementOptions());
+            ArrayList<CheckoutReplacementOption> replacementOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(replacementList, 10));
+            for (CheckoutIntervalDTO.ReplacementOption replacement : (List<CheckoutIntervalDTO.ReplacementOption>) replacementList) {
+                replacementOptions.add(new CheckoutReplacementOption(replacement.getId(), replacement.getDescription(), replacement.getName(), replacement.getOrder()));
             }
-            IntervalFragment.Restriction restrictionDetails = details.restriction;
-            CheckoutIntervalRestriction restriction = restrictionDetails != null ? CheckoutIntervalMapper.mapRestriction(restrictionDetails.restriction) : null;
+            CheckoutIntervalDTO.Restrictions restrictionDetails = details.getRestrictions();
+            CheckoutIntervalRestriction restriction = restrictionDetails != null ? CheckoutIntervalMapper.mapRestriction(restrictionDetails.getRestrictionsDTO()) : null;
             // The current interval carries payment and replacement options. Available intervals
             // below carry neither, and have no label.
-            checkoutInterval = new CheckoutInterval(details.id, details.label, details.start, details.end, inactive, prices, paymentOptions,
-                    replacementOptions, details.sortOrder, restriction, details.enabled, details.selected, details.express);
+            checkoutInterval = new CheckoutInterval(details.getIntervalId(), details.getProviderId(), details.getFrom(), details.getTo(), inactive, prices, paymentOptions,
+                    replacementOptions, details.getProductCount(), restriction, details.getNearestDelivery(), details.getOptimalDelivery(), details.getFreeDelivery());
         } else {
             checkoutInterval = null;
         }
 
-        List<MetroOrder.AvailableInterval> availableIntervalList = data.availableIntervals;
+        List<CheckoutPaymentDataDTO.AvailableInterval> availableIntervalList = data.getAvailableIntervals();
         List availableIntervals;
         // Each available interval is mapped with the same inactive, price and restriction rules as
         // the current interval.
         if (availableIntervalList != null) {
-            ArrayList nonNullIntervals = CollectionsKt.J((Iterable) availableIntervalList);
-            ArrayList<CheckoutAvailableInterval> mappedIntervals = new ArrayList<>(CollectionUtils.sizeOrDefault(nonNullIntervals, 10));
+            List nonNullIntervals = CollectionsKt.filterNotNull((Iterable) availableIntervalList);
+            ArrayList<CheckoutAvailableInterval> mappedIntervals = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonNullIntervals, 10));
             availableIntervals = mappedIntervals;
-            for (MetroOrder.AvailableInterval item : (ArrayList<MetroOrder.AvailableInterval>) nonNullIntervals) {
-                AvailableIntervalFragment details = item.intervalDetails;
-                AvailableIntervalFragment.Inactive inactiveDetails = details.inactive;
+            for (CheckoutPaymentDataDTO.AvailableInterval item : (List<CheckoutPaymentDataDTO.AvailableInterval>) nonNullIntervals) {
+                CheckoutAvailableIntervalsDTO details = item.getCheckoutAvailableIntervalsDTO();
+                CheckoutAvailableIntervalsDTO.Inactive inactiveDetails = details.getInactive();
                 CheckoutIntervalInactive inactive;
                 if (inactiveDetails != null) {
-                    CheckoutIntervalInactive.Code code = CheckoutIntervalMapper.mapInactiveCode(inactiveDetails.code);
+                    CheckoutIntervalInactive.Code code = CheckoutIntervalMapper.mapInactiveCode(inactiveDetails.getCode());
                     inactive = new CheckoutIntervalInactive(code);
                 } else {
                     inactive = null;
                 }
-                AvailableIntervalFragment.ServicePrices servicePrices = details.providerServicePrices;
-                CheckoutIntervalProviderServicePrices prices = servicePrices != null ? intervalMapper.mapProviderServicePrices(servicePrices.prices) : null;
-                AvailableIntervalFragment.Restriction restrictionDetails = details.restriction;
-                CheckoutIntervalRestriction restriction = restrictionDetails != null ? CheckoutIntervalMapper.mapRestriction(restrictionDetails.restriction) : null;
-                mappedIntervals.add(new CheckoutAvailableInterval(details.id, details.start, details.end, inactive, prices, details.sortOrder,
-                        restriction, details.enabled, details.selected, details.express));
+                CheckoutAvailableIntervalsDTO.ProviderServicePrices servicePrices = details.getProviderServicePrices();
+                CheckoutIntervalProviderServicePrices prices = servicePrices != null ? intervalMapper.mapProviderServicePrices(servicePrices.getCheckoutProviderServicePricesDTO()) : null;
+                CheckoutAvailableIntervalsDTO.Restrictions restrictionDetails = details.getRestrictions();
+                CheckoutIntervalRestriction restriction = restrictionDetails != null ? CheckoutIntervalMapper.mapRestriction(restrictionDetails.getRestrictionsDTO()) : null;
+                mappedIntervals.add(new CheckoutAvailableInterval(details.getIntervalId(), details.getFrom(), details.getTo(), inactive, prices, details.getProductCount(),
+                        restriction, details.getNearestDelivery(), details.getOptimalDelivery(), details.getFreeDelivery()));
             }
         } else {
             availableIntervals = null;
@@ -255,71 +255,71 @@ public final class CheckoutMapper {
         // The result never passes null here. A missing list becomes the shared empty list.
         List checkoutAvailableIntervals = availableIntervals == null ? EmptyList.INSTANCE : availableIntervals;
 
-        MetroOrder.Totals totals = data.totals;
+        CheckoutPaymentDataDTO.Totals totals = data.getTotals();
         CheckoutTotal total;
         if (totals != null) {
-            TotalsFragment totalDetails = totals.totalDetails;
-            TotalsFragment.ProviderServicePrices servicePrices = totalDetails.providerServicePrices;
+            CheckoutTotalDTO totalDetails = totals.getCheckoutTotalDTO();
+            CheckoutTotalDTO.ProviderServicePrices servicePrices = totalDetails.getProviderServicePrices();
             CheckoutProviderServicePrices prices;
             if (servicePrices == null) {
                 prices = null;
             } else {
-                TotalsFragment.AssemblyPrice assembly = servicePrices.assemblyPrice;
+                CheckoutTotalDTO.AssemblyPrice assembly = servicePrices.getAssemblyPrice();
                 // The assembly price keeps only its total. A missing assembly price gives null,
                 // independent of the delivery price.
-                AssemblyPrice assemblyPrice = assembly != null ? new AssemblyPrice(assembly.total) : null;
-                TotalsFragment.DeliveryPrice delivery = servicePrices.deliveryPrice;
+                AssemblyPrice assemblyPrice = assembly != null ? new AssemblyPrice(assembly.getTotal()) : null;
+                CheckoutTotalDTO.DeliveryPrice delivery = servicePrices.getDeliveryPrice();
                 DeliveryPrice deliveryPrice;
                 if (delivery != null) {
-                    List<TotalsFragment.AdditionalFee> feeList = delivery.additionalFees;
+                    List<CheckoutTotalDTO.AdditionalFee> feeList = delivery.getAdditionalFees();
                     ArrayList<AdditionalFee> additionalFees;
                     if (feeList != null) {
-                        ArrayList nonNullFees = CollectionsKt.J((Iterable) feeList);
-                        additionalFees = new ArrayList<>(CollectionUtils.sizeOrDefault(nonNullFees, 10));
-                        for (TotalsFragment.AdditionalFee fee : (ArrayList<TotalsFragment.AdditionalFee>) nonNullFees) {
-                            AdditionalFeeFragment feeDetails = fee.additionalFees;
-                            additionalFees.add(new AdditionalFee(feeDetails.fee, feeDetails.parameter));
+                        List nonNullFees = CollectionsKt.filterNotNull((Iterable) feeList);
+                        additionalFees = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonNullFees, 10));
+                        for (CheckoutTotalDTO.AdditionalFee fee : (List<CheckoutTotalDTO.AdditionalFee>) nonNullFees) {
+                            AdditionalFeesDTO feeDetails = fee.getAdditionalFeesDTO();
+                            additionalFees.add(new AdditionalFee(feeDetails.getFee(), feeDetails.getParameter()));
                         }
                     } else {
                         additionalFees = null;
                     }
                     // A missing delivery price gives null, but a present one with no fee list
                     // keeps null fees.
-                    deliveryPrice = new DeliveryPrice(delivery.baseFee, delivery.baseFeeWithoutSurge, delivery.surgeAmount, additionalFees);
+                    deliveryPrice = new DeliveryPrice(delivery.getBaseFee(), delivery.getBaseFeeWithoutSurge(), delivery.getSurgeAmount(), additionalFees);
                 } else {
                     deliveryPrice = null;
                 }
                 prices = new CheckoutProviderServicePrices(assemblyPrice, deliveryPrice);
             }
-            total = new CheckoutTotal(totalDetails.deliveryDiscount, totalDetails.finalDiscountAmount, totalDetails.productsCount,
-                    totalDetails.productsDiscount, totalDetails.productsOldPrice, totalDetails.productsPrice, totalDetails.promocodeDiscount,
-                    totalDetails.promotionDiscount, totalDetails.totalCod, totalDetails.totalPrepay, totalDetails.weight,
-                    totalDetails.deliveryPrice, prices);
+            total = new CheckoutTotal(totalDetails.getDeliveryDiscount(), totalDetails.getFinalDiscountAmount(), totalDetails.getProductsCount(),
+                    totalDetails.getProductsDiscount(), totalDetails.getProductsOldPrice(), totalDetails.getProductsPrice(), totalDetails.getPromocodeDiscount(),
+                    totalDetails.getPromotionDiscount(), totalDetails.getTotalCod(), totalDetails.getTotalPrepay(), totalDetails.getWeight(),
+                    totalDetails.getDeliveryPrice(), prices);
         } else {
             total = null;
         }
 
-        List<MetroOrder.Error> errorList = data.errors;
+        List<CheckoutPaymentDataDTO.Error> errorList = data.getErrors();
         // A missing error list is treated as empty, so the errors passed on are never null.
-        ArrayList nonNullErrors = CollectionsKt.J((Iterable) (errorList == null ? EmptyList.INSTANCE : errorList));
-        ArrayList rawErrors = new ArrayList<>(CollectionUtils.sizeOrDefault(nonNullErrors, 10));
-        for (MetroOrder.Error error : (ArrayList<MetroOrder.Error>) nonNullErrors) {
-            rawErrors.add(new ErrorMapper.RawError(error.code, null, error.message));
+        List nonNullErrors = CollectionsKt.filterNotNull((Iterable) (errorList == null ? EmptyList.INSTANCE : errorList));
+        ArrayList rawErrors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonNullErrors, 10));
+        for (CheckoutPaymentDataDTO.Error error : (List<CheckoutPaymentDataDTO.Error>) nonNullErrors) {
+            rawErrors.add(new ErrorMapper.ErrorDetails(error.getMessage()));
         }
         // There are two passes: first every error becomes a RawError with no second value, then
         // each is mapped to a domain error. The output keeps the input order.
-        ArrayList errors = new ArrayList<>(CollectionUtils.sizeOrDefault(rawErrors, 10));
-        for (ErrorMapper.RawError rawError : (ArrayList<ErrorMapper.RawError>) rawErrors) {
-            errors.add(contactMapper.mapError(rawError));
+        ArrayList errors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rawErrors, 10));
+        for (ErrorMapper.ErrorDetails rawError : (ArrayList<ErrorMapper.ErrorDetails>) rawErrors) {
+            errors.add(contactMapper.mapErrorDetails(rawError));
         }
 
-        MetroOrder.LogisticOrderType logisticOrderType = data.logisticOrderType;
-        List<String> delivery = logisticOrderType != null ? logisticOrderType.delivery : null;
+        CheckoutPaymentDataDTO.LogisticOrderType logisticOrderType = data.getLogisticOrderType();
+        List<String> delivery = logisticOrderType != null ? logisticOrderType.getDelivery() : null;
         // Missing delivery or pickup types become empty lists, so LogisticsOrderType always gets
         // two lists.
-        ArrayList deliveryTypes = CollectionsKt.J((Iterable) (delivery == null ? EmptyList.INSTANCE : delivery));
-        List<String> pickup = logisticOrderType != null ? logisticOrderType.pickup : null;
-        ArrayList pickupTypes = CollectionsKt.J((Iterable) (pickup == null ? EmptyList.INSTANCE : pickup));
+        List deliveryTypes = CollectionsKt.filterNotNull((Iterable) (delivery == null ? EmptyList.INSTANCE : delivery));
+        List<String> pickup = logisticOrderType != null ? logisticOrderType.getPickup() : null;
+        List pickupTypes = CollectionsKt.filterNotNull((Iterable) (pickup == null ? EmptyList.INSTANCE : pickup));
         LogisticsOrderType logisticsOrderType = new LogisticsOrderType(deliveryTypes, pickupTypes);
 
         // Each nested block is built only when its outer field is present. Its inner details
@@ -327,26 +327,26 @@ public final class CheckoutMapper {
         // itself, not from its details.
         return new CheckoutPaymentData(
                 orderType,
-                data.paymentOptionId,
-                data.paymentOption != null ? data.paymentOption.methodOneOff : null,
-                data.paymentMethodId,
+                data.getPaymentOptionId(),
+                data.getPaymentOption() != null ? data.getPaymentOption().getMethodOneOff() : null,
+                data.getPaymentMethodId(),
                 productClasses,
                 checkoutInterval,
                 checkoutAvailableIntervals,
-                data.replacementOptions == null ? null : new CheckoutReplacementOption(data.replacementOptions.id, data.replacementOptions.description, data.replacementOptions.name, data.replacementOptions.order),
-                data.promocode,
-                data.address == null ? null : new Address(data.address.checkoutAddress.comment, data.address.checkoutAddress.flatNumber, data.address.checkoutAddress.floor, data.address.checkoutAddress.intercom, data.address.checkoutAddress.fullAddress, data.address.checkoutAddress.entrance
+                data.getReplacementOptions() == null ? null : new CheckoutReplacementOption(data.getReplacementOptions().getId(), data.getReplacementOptions().getDescription(), data.getReplacementOptions().getName(), data.getReplacementOptions().getOrder()),
+                data.getPromocode(),
+                data.getAddress() == null ? null : new Address(data.getAddress().getCheckoutAddressDTO().getComment(), data.getAddress().getCheckoutAddressDTO().getFlatNumber(), data.getAddress().getCheckoutAddressDTO().getFloor(), data.getAddress().getCheckoutAddressDTO().getIntercom(), data.getAddress().getCheckoutAddressDTO().getFullAddress(), data.getAddress().getCheckoutAddressDTO().getEntrance()
                 ),
-                data.contact == null ? null : new CheckoutContact(data.contact.contactDetails.name, data.contact.lastName, data.contact.contactDetails.email, data.contact.contactDetails.phone, data.contact.contactDetails.sendEmail),
-                data.pickupLocation == null ? null : new CheckoutPickupLocation(data.pickupLocation.name),
-                data.purchaseTerms,
-                data.b2b,
-                data.b2bCustomer == null ? null : new B2bCustomer(data.b2bCustomer.b2bCustomerDetails.customerId, data.b2bCustomer.b2bCustomerDetails.cardholderId, data.b2bCustomer.b2bCustomerDetails.name, data.b2bCustomer.b2bCustomerDetails.inn, data.b2bCustomer.b2bCustomerDetails.kpp, data.b2bCustomer.b2bCustomerDetails.registerAddress, data.b2bCustomer.b2bCustomerDetails.actualAddress, data.b2bCustomer.b2bCustomerDetails.barcode
+                data.getContact() == null ? null : new CheckoutContact(data.getContact().getContactDTO().getName(), data.getContact().getLastName(), data.getContact().getContactDTO().getEmail(), data.getContact().getContactDTO().getPhone(), data.getContact().getContactDTO().getSendEmail()),
+                data.getPickupLocation() == null ? null : new CheckoutPickupLocation(data.getPickupLocation().getName()),
+                data.getPurchaseTerms(),
+                data.getB2b(),
+                data.getB2bCustomer() == null ? null : new B2bCustomer(data.getB2bCustomer().getB2bCustomerDTO().getCustomerId(), data.getB2bCustomer().getB2bCustomerDTO().getCardholderId(), data.getB2bCustomer().getB2bCustomerDTO().getName(), data.getB2bCustomer().getB2bCustomerDTO().getInn(), data.getB2bCustomer().getB2bCustomerDTO().getKpp(), data.getB2bCustomer().getB2bCustomerDTO().getRegisterAddress(), data.getB2bCustomer().getB2bCustomerDTO().getActualAddress(), data.getB2bCustomer().getB2bCustomerDTO().getBarcode()
                 ),
                 total,
                 errors,
                 logisticsOrderType,
-                data.alternativeIntervalTotal != null ? new PriceChange(data.alternativeIntervalTotal.metroBasketPriceChange.count, data.alternativeIntervalTotal.metroBasketPriceChange.newPrice, data.alternativeIntervalTotal.metroBasketPriceChange.oldPrice
+                data.getAlternativeIntervalTotal() != null ? new PriceChange(data.getAlternativeIntervalTotal().getMetroBasketPriceChangeDTO().getCount(), data.getAlternativeIntervalTotal().getMetroBasketPriceChangeDTO().getNewPrice(), data.getAlternativeIntervalTotal().getMetroBasketPriceChangeDTO().getOldPrice()
                 ) : null
         );
     }

@@ -57,13 +57,13 @@ data class CheckoutPaymentDataDTO(
      */
     data class Interval(
         val __typename: String,
-        val checkoutIntervalDTO: CheckoutInterval2,
+        val checkoutIntervalDTO: CheckoutIntervalDTO,
     )
 
 
     data class AlternativeIntervalTotal(
         val __typename: String,
-        val metroBasketPriceChangeDTO: MetroBasketPriceChangeDTO,
+        val metroBasketPriceChangeDTO: BasketPriceChange,
     )
 
     data class ReplacementOptions(
@@ -86,12 +86,12 @@ data class CheckoutPaymentDataDTO(
 
     data class Address(
         val __typename: String,
-        val checkoutAddressDTO: CheckoutAddress2,
+        val checkoutAddressDTO: CheckoutAddressDTO,
     )
 
     data class AvailableInterval(
         val __typename: String,
-        val checkoutAvailableIntervalsDTO: CheckoutAvailableIntervals,
+        val checkoutAvailableIntervalsDTO: CheckoutAvailableIntervalsDTO,
 
         )
 

@@ -19,7 +19,7 @@ data class OrderStartTotalsDTO(
     val promoCodeDiscount: Int?,
     val discount: Int,
     val providerServicePrices: ProviderServicePrices?,
-) : Marker2 {
+) : BasketDraftModel {
     data class ProviderServicePrices(
         val deliveryPrice: DeliveryPrice?,
         val assemblyPrice: AssemblyPrice?,
