@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 /**
  * Saves the draft's B2B flag and customer, then reads back the draft's checkout payment data.
  */
@@ -7,7 +12,7 @@ class ChangeB2BOrderDraftMutation(
     val isB2b: Boolean,
     val b2bCustomer: Maybe2<B2bCustomerGraphInput?>,
     val includeCreditLimit: Maybe2.Present<Boolean?>
-) : GraphqlOperation<Data?> {
+) : GraphQLQuery<ChangeB2BOrderDraftMutation.Data> {
 
     override fun id(): String = "6f551b4ab74b438e9fb85b0080e49b912698f8ea1a1d2b8908721162e3bec390"
 
@@ -19,18 +24,16 @@ class ChangeB2BOrderDraftMutation(
 
     override fun name() = "ChangeB2BOrderDraft"
 
-    override fun adapter(): BufferingJsonAdapter<Data?> {
-        return BufferingJsonAdapter(SaveOrderDraftAdapter6, false)
-    }
+    override fun adapter(): Adapter<Data> = ObjectAdapter(DataAdapter(Data::class), false)
 
-    override fun writeTo(
-        writer: JsonWriter3,
+    override fun serializeVariables(
+        writer: JsonWriter,
         scalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean
     ) {
         // isB2b is declared Boolean! in the document, so it is always written.
         writer.name("isB2b")
-        BOOLEAN_ADAPTER.toJson(writer, scalarAdapters, isB2b)
+        writer.value(isB2b)
         // Absent omits the B2BCustomer key entirely; Present with a null value writes an explicit
         // JSON null, which GraphQL treats differently from omission.
         b2bCustomer.let {
@@ -39,7 +42,7 @@ class ChangeB2BOrderDraftMutation(
                 // capitalisation.
                 writer.name("B2BCustomer")
                 // The adapter is only built when a customer entry is actually written.
-                val adapter = BufferingJsonAdapter(CompanyInfoAdapter2, false)
+                val adapter = ObjectAdapter(CompanyInfoAdapter2.INSTANCE, false)
                 val value = it.value
                 if (value == null) {
                     writer.nullValue()
@@ -51,7 +54,7 @@ class ChangeB2BOrderDraftMutation(
         // The type is always Present, so this key is always sent and the document's false default
         // never applies; a null inside is written as null.
         writer.name("includeCreditLimit")
-        presentAdapter(NULLABLE_BOOLEAN).toJson(writer, scalarAdapters, includeCreditLimit)
+        includeCreditLimit.value?.let { writer.value(it) } ?: writer.nullValue()
     }
 
     /**
@@ -91,7 +94,7 @@ class ChangeB2BOrderDraftMutation(
      */
     data class Data(
         val saveOrderDraft: SaveOrderDraft?
-    ) : OperationBase.Data
+    )
 
 
     /**

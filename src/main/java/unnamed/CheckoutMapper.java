@@ -304,7 +304,7 @@ public final class CheckoutMapper {
         List nonNullErrors = CollectionsKt.filterNotNull((Iterable) (errorList == null ? EmptyList.INSTANCE : errorList));
         ArrayList rawErrors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonNullErrors, 10));
         for (CheckoutPaymentDataDTO.Error error : (List<CheckoutPaymentDataDTO.Error>) nonNullErrors) {
-            rawErrors.add(new ErrorMapper.ErrorDetails(error.getMessage()));
+            rawErrors.add(new ErrorMapper.ErrorDetails(error.getMessage(), error.getCode()));
         }
         // There are two passes: first every error becomes a RawError with no second value, then
         // each is mapped to a domain error. The output keeps the input order.

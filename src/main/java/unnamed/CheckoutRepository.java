@@ -8,33 +8,33 @@ import io.reactivex.internal.operators.flowable.FlowableSubscribeOn;
 import io.reactivex.internal.operators.single.SingleSubscribeOn;
 
 public interface CheckoutRepository {
-    io.reactivex.internal.operators.single.a findAddressByPostcode(String str);
+    io.reactivex.Single findAddressByPostcode(String str);
 
-    io.reactivex.internal.operators.flowable.b observeStatus(boolean z);
+    io.reactivex.Flowable observeStatus(boolean z);
 
-    io.reactivex.internal.operators.flowable.b updateCustomer(boolean z, B2bCustomer b2bCustomer, boolean z2);
+    io.reactivex.Flowable updateCustomer(boolean z, B2bCustomer b2bCustomer, boolean z2);
 
     FlowableSubscribeOn observeUpdates();
 
-    io.reactivex.internal.operators.flowable.b setEmailOptIn(String str, boolean z);
+    io.reactivex.Flowable setEmailOptIn(String str, boolean z);
 
-    io.reactivex.internal.operators.flowable.b setMarketingOptIn(String str, boolean z);
+    io.reactivex.Flowable setMarketingOptIn(String str, boolean z);
 
-    io.reactivex.internal.operators.flowable.b setPhoneOptIn(String str, boolean z);
+    io.reactivex.Flowable setPhoneOptIn(String str, boolean z);
 
     SingleSubscribeOn getPersonalDataDisclaimer();
 
-    io.reactivex.internal.operators.flowable.b findContact(String str);
+    io.reactivex.Flowable findContact(String str);
 
-    io.reactivex.internal.operators.flowable.b updateName(String str, String str2, boolean z);
+    io.reactivex.Flowable updateName(String str, String str2, boolean z);
 
-    io.reactivex.internal.operators.flowable.b setConsent(boolean z, boolean z2);
+    io.reactivex.Flowable setConsent(boolean z, boolean z2);
 
-    io.reactivex.internal.operators.flowable.b removeContact(String str);
+    io.reactivex.Flowable removeContact(String str);
 
-    io.reactivex.internal.operators.flowable.b saveB2bCustomer(B2bCustomer b2bCustomer, boolean z);
+    io.reactivex.Flowable saveB2bCustomer(B2bCustomer b2bCustomer, boolean z);
 
-    io.reactivex.internal.operators.flowable.b saveAddress(Address address);
+    io.reactivex.Flowable saveAddress(Address address);
 
-    io.reactivex.internal.operators.flowable.b saveContact(CheckoutContact checkoutContact);
+    io.reactivex.Flowable saveContact(CheckoutContact checkoutContact);
 }

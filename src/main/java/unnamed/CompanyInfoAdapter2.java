@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 
 import java.io.IOException;
 
@@ -8,12 +11,12 @@ import java.io.IOException;
  * Serializes a B2bCustomerGraphInput as a GraphQL input object. It can only write; reading is
  * rejected because this type appears only in input position.
  */
-public final class CompanyInfoAdapter2 implements JsonAdapter2 {
+public final class CompanyInfoAdapter2 implements Adapter<Object> {
 
     public static final CompanyInfoAdapter2 INSTANCE = new CompanyInfoAdapter2();
 
     @Override
-    public final void toJson(JsonWriter3 writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         // The cast fails with ClassCastException for any other value type, and the getClass calls
         // below reject null arguments.
         B2bCustomerGraphInput b2bCustomer = (B2bCustomerGraphInput) value;
@@ -21,35 +24,34 @@ public final class CompanyInfoAdapter2 implements JsonAdapter2 {
         customScalarAdapters.getClass();
         b2bCustomer.getClass();
         writer.name("name");
-        JsonAdapter2 stringAdapter = JsonAdapters.STRING_ADAPTER;
-        stringAdapter.toJson(writer, customScalarAdapters, b2bCustomer.name);
+        writer.value(b2bCustomer.getName());
         writer.name("inn");
-        stringAdapter.toJson(writer, customScalarAdapters, b2bCustomer.inn);
+        writer.value(b2bCustomer.getInn());
         // Optional fields are written only when wrapped in Maybe2.Present. Any other Maybe2 omits
         // the key entirely, while a Present holding null writes an explicit null.
-        Maybe2<String> kpp = b2bCustomer.kpp;
+        Maybe2<String> kpp = b2bCustomer.getKpp();
         if (kpp instanceof Maybe2.Present) {
             writer.name("kpp");
-            JsonAdapters.nullable(JsonAdapters.NULLABLE_STRING).toJson(writer, customScalarAdapters, (Maybe2.Present) kpp);
+            writer.value(((Maybe2.Present<String>) kpp).getValue());
         }
         writer.name("register_address");
-        stringAdapter.toJson(writer, customScalarAdapters, b2bCustomer.registerAddress);
-        Maybe2<String> actualAddress = b2bCustomer.actualAddress;
+        writer.value(b2bCustomer.getRegister_address());
+        Maybe2<String> actualAddress = b2bCustomer.getActual_address();
         if (actualAddress instanceof Maybe2.Present) {
             writer.name("actual_address");
-            JsonAdapters.nullable(JsonAdapters.NULLABLE_STRING).toJson(writer, customScalarAdapters, (Maybe2.Present) actualAddress);
+            writer.value(((Maybe2.Present<String>) actualAddress).getValue());
         }
-        Maybe2<String> barcode = b2bCustomer.barcode;
+        Maybe2<String> barcode = b2bCustomer.getBarcode();
         if (barcode instanceof Maybe2.Present) {
             writer.name("barcode");
-            JsonAdapters.nullable(JsonAdapters.NULLABLE_STRING).toJson(writer, customScalarAdapters, (Maybe2.Present) barcode);
+            writer.value(((Maybe2.Present<String>) barcode).getValue());
         }
         // Required fields go through the non-nullable string adapter, so their keys are always
         // written.
         writer.name("customer_id");
-        stringAdapter.toJson(writer, customScalarAdapters, b2bCustomer.customerId);
+        writer.value(b2bCustomer.getCustomer_id());
         writer.name("cardholder_id");
-        stringAdapter.toJson(writer, customScalarAdapters, b2bCustomer.cardholderId);
+        writer.value(b2bCustomer.getCardholder_id());
     }
 
     @Override

@@ -11,6 +11,6 @@ interface ErrorMapper {
 
     fun mapErrorDetails(errorDetails: ErrorDetails?): GraphQLException
 
-    /** The first error of an answer. */
-    class ErrorDetails(@JvmField val message: String)
+    /** The first error of an answer, with its code where the caller has one (the checkout's errors). */
+    class ErrorDetails @JvmOverloads constructor(@JvmField val message: String, @JvmField val code: String? = null)
 }

@@ -34,7 +34,7 @@ public final class ErrorMessageParser {
         }
 		// Plus signs become spaces before URL-decoding, so "Card+declined" becomes "Card
 		// declined".
-		str = Uri.decode(kotlin.text.c.q(str, "+", " ", false));
+		str = Uri.decode(StringsKt.replace(str, "+", " ", false));
         if (str == null) {
             return null;
         }
@@ -47,12 +47,12 @@ public final class ErrorMessageParser {
             }
         }
         String result = sb.toString();
-		result = StringsKt.f0(result, " ", result);
+		result = StringsKt.substringAfter(result, " ", result);
         result = transactionPattern.replace(result, "");
         if (result == null) {
             return null;
         }
-        return StringsKt.n0(result).toString();
+        return StringsKt.trim((CharSequence) result).toString();
     }
 
     /**
@@ -106,7 +106,7 @@ public final class ErrorMessageParser {
             return new Text.StringResourceText(R.string.unknown_error);
         }
         // A null mapping keeps the unknown_error fallback.
-        Integer mappedResId = (Integer) MultiPurposeHelper.failureOf(NetworkErrorMapper.INSTANCE, th);
+        Integer mappedResId = NetworkErrorMapper.toUiText(th).toNullable();
         if (mappedResId != null) {
 			fallbackResId = mappedResId.intValue();
         }
@@ -118,9 +118,10 @@ public final class ErrorMessageParser {
      * the JSON.
      */
     public static String extractMessageFromJson(String str) {
-		str = StringsKt.j0(StringsKt.f0(str, "\"message\":\"", str), "\",\"source\"");
+		str = StringsKt.substringAfter(str, "\"message\":\"", str);
+		str = StringsKt.substringBefore(str, "\",\"source\"", str);
         str = transactionPattern.replace(str, "");
-        String obj = StringsKt.n0(str).toString();
+        String obj = StringsKt.trim((CharSequence) str).toString();
         // An empty result becomes null.
         if (obj.length() > 0) {
             return obj;

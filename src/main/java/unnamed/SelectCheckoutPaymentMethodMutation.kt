@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 import java.io.IOException
 
 /**
@@ -8,12 +13,10 @@ import java.io.IOException
 public data class SelectCheckoutPaymentMethodMutation(
     public val optionId: String,
     public val methodId: String,
-    public val includeCreditLimit: Optional.OptionalInput<Boolean>,
-) : GraphqlOperation<SelectCheckoutPaymentMethodMutation.Data> {
+    public val includeCreditLimit: Maybe2<Boolean?>,
+) : GraphQLQuery<SelectCheckoutPaymentMethodMutation.Data> {
 
-    public override fun adapter(): BufferingJsonAdapter<Data> {
-        return BufferingJsonAdapter(SelectCheckoutPaymentMethodDataAdapter, false)
-    }
+    public override fun adapter(): Adapter<Data> = ObjectAdapter(DataAdapter(Data::class), false)
 
     public override fun document(): String {
         // creditLimit and prepayment sit under @include(if: $includeCreditLimit), so they are
@@ -38,26 +41,24 @@ public data class SelectCheckoutPaymentMethodMutation(
      * emitDefaults is not consulted here; all three variables are written on every call.
      */
     @Throws(IOException::class)
-    public override fun serialize(
-        writer: JsonWriter3,
+    public override fun serializeVariables(
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         emitDefaults: Boolean,
     ) {
         // Each name must match a $variable declared in document(), or the server will not bind it.
         writer.name("optionId")
-        JsonAdapters.STRING_ADAPTER.toJson(writer, customScalarAdapters, optionId)
+        writer.value(optionId)
         writer.name("methodId")
-        JsonAdapters.STRING_ADAPTER.toJson(writer, customScalarAdapters, methodId)
-        writer.name("includeCreditLimit")
+        writer.value(methodId)
         // Wrapped in a nullable adapter because the value may be null as well as absent.
-        JsonAdapters.nullable(JsonAdapters.NULLABLE_BOOLEAN).toJson(writer, customScalarAdapters, includeCreditLimit)
+        writeOptional(writer, "includeCreditLimit", includeCreditLimit)
     }
 
     /**
      * Nullable, so callers must handle a response that has no saveOrderDraft.
      */
-    public data class Data(public val saveOrderDraft: SaveOrderDraft?) :
-        NamedEntity.NamedEntityListener
+    public data class Data(public val saveOrderDraft: SaveOrderDraft?)
 
     /**
      * __typename is requested alongside the fragment spread; the fragment's fields are held in

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 import app.metro.digital.leto.metro_android.basket_api.type.MetroOrderStatus
 import app.metro.digital.leto.metro_android.basket_api.type.MetroOrderType
 import app.metro.digital.leto.metro_android.basket_api.type.ProductClass
@@ -7,7 +12,7 @@ import app.metro.digital.leto.metro_android.basket_api.type.ProviderDeliveryStat
 import java.math.BigDecimal
 import java.util.Date
 
-class StartOrderMutation : GraphqlOperation<StartOrderMutation.Data> {
+class StartOrderMutation : GraphQLQuery<StartOrderMutation.Data> {
   override fun name(): String {
     return "StartOrder"
   }
@@ -25,15 +30,11 @@ class StartOrderMutation : GraphqlOperation<StartOrderMutation.Data> {
     return "mutation StartOrder { saveOrder { orderId: metro_order_id outOfStock: out_of_stock { __typename ...OrderStartBasketProductDTO } alternativeMethod: alternative_method { __typename ...OrderStartBasketProductDTO } cannotOrder: cannot_order { __typename ...OrderStartBasketProductDTO } alternativeInterval: alternative_interval { article name quantity unitOldPrice: unit_old_price unitPrice: unit_price unitPriceType: unit_price_type unitSize: unit_size unitType: unit_type images slug brand } orderType: order_type storeId: store_id providerId: provider_id providerOrderReferences: provider_order_references orderState: state { deliveryStatus: delivery_status status } products { __typename ...OrderStartDraftProductDTO } discounts { promocode } totals { __typename ...OrderStartTotalsDTO } paymentOption: payment_option { name } delivery { interval { from to } address { fullAddress: string flatNumber: flat_number city street building } } pickup { interval { from to } pickupLocation: pickup_location { address } } fulfillmentOrder: fulfillment_order { totals { __typename ...OrderStartTotalsDTO } packages { productClass: product_classes products { article lineAmount: line_amount packedQuantity: packed_quantity replacesArticle: replaces_article packedSalesQuantity: packed_sales_quantity quantity salesQuantity: stock_quantity name unitType: unit_type unitPrice: unit_price unitSize: unit_size added replaced deliveryStatus: delivery_status } } } } }  fragment OrderStartBasketProductDTO on MetroBasketProduct { article name quantity unitOldPrice: unit_old_price unitPrice: unit_price unitPriceType: unit_price_type unitSize: unit_size unitType: unit_type images slug brand }  fragment OrderStartDraftProductDTO on OrderDraftProduct { article name quantity unitOldPrice: unit_old_price unitPrice: unit_price unitPriceType: unit_price_type unitSize: unit_size unitType: unit_type images linePrice: line_price slug lineDiscount: line_discount brand category }  fragment OrderStartTotalsDTO on OrderTotals { productsPrepay: products_prepay totalCod: total_cod deliveryPrice: delivery_price deliveryPriceWithoutSurge: delivery_price_without_surge surgeAmount: surge_amount deliveryFee: delivery_fee deliveryDiscount: delivery_discount productsPrice: products_price productsCount: products_count totalAmount: total_amount totalPrepay: total_prepay promoCodeDiscount: promocode_discount discount providerServicePrices: provider_service_prices { deliveryPrice: delivery_price { total baseFee: base_fee baseFeeWithoutSurge: base_fee_without_surge additionalFees: additional_fees { parameter fee } } assemblyPrice: assembly_price { baseFee: base_fee } } }"
   }
 
-  override fun variables(): ResponseObjectAdapter<Data> {
-    // This supplies the adapter that parses the response into Data. No request variables are built
-    // here.
-    val dataAdapter = StartOrderDataAdapter
-    val adapterDefaults: AdapterSet = AdapterSets.DEFAULT
-    return ResponseObjectAdapter(dataAdapter, false)
-  }
+  // This supplies the adapter that parses the response into Data. No request variables are built
+  // here.
+  override fun adapter(): Adapter<Data> = ObjectAdapter(DataAdapter(Data::class), false)
 
-  override fun writeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaults: Boolean) {
     // This mutation takes no variables.
   }
@@ -58,7 +59,7 @@ class StartOrderMutation : GraphqlOperation<StartOrderMutation.Data> {
    */
   data class Data(
     val saveOrder: SaveOrder?
-  ) : GraphqlExecutable.NamedEntityListener
+  )
 
   /**
    * Every list is non-null but its elements may be null, and providerOrderReferences may itself be
@@ -141,7 +142,7 @@ class StartOrderMutation : GraphqlOperation<StartOrderMutation.Data> {
    */
   data class DraftProduct(
     val __typename: String,
-    val draftProduct: OrderStartDraftProduct
+    val draftProduct: OrderStartDraftProductDTO
   ) {
     override fun toString(): String {
       return "Product(__typename=${__typename}, orderStartDraftProductDTO=$draftProduct)"
@@ -157,7 +158,7 @@ class StartOrderMutation : GraphqlOperation<StartOrderMutation.Data> {
    */
   data class Totals2(
     val __typename: String,
-    val totals: OrderStartTotalsDto
+    val totals: OrderStartTotalsDTO
   ) {
     override fun toString(): String {
       return "Totals(__typename=${__typename}, orderStartTotalsDTO=$totals)"
@@ -219,7 +220,7 @@ class StartOrderMutation : GraphqlOperation<StartOrderMutation.Data> {
 
   data class FulfillmentTotals(
     val __typename: String,
-    val totals: OrderStartTotalsDto
+    val totals: OrderStartTotalsDTO
   ) {
     override fun toString(): String {
       return "Totals1(__typename=${__typename}, orderStartTotalsDTO=$totals)"

@@ -1,9 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+
 data class UpdateCheckoutPaymentMethodMutation(
   val methodOneOff: Boolean,
-  val includeCreditLimit: x87.c<Boolean?>,
-) : es6<UpdateCheckoutPaymentMethodMutation.Data> {
+  val includeCreditLimit: Maybe2<Boolean?>,
+) : GraphQLQuery<UpdateCheckoutPaymentMethodMutation.Data> {
   /**
    * Fixed identifier for this operation. Keep it in step with OPERATION_DOCUMENT whenever the
    * document text changes.
@@ -16,22 +21,22 @@ data class UpdateCheckoutPaymentMethodMutation(
   override fun name(): String = "UpdateCheckoutPaymentMethod"
 
   // Operation document
-  override fun b(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   // Response adapter for Data, not buffered
-  override fun a(): k17<Data> = k17(UpdateCheckoutPaymentMethodMutationDataAdapter, false)
+  override fun adapter(): Adapter<Data> = ObjectAdapter(DataAdapter(Data::class), false)
 
   // Writes the operation variables
-  override fun c(writer: qd5, customScalarAdapters: ba2,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaults: Boolean) {
     // Each variable is written as its name followed by its value. The names must match the $
     // variables declared in OPERATION_DOCUMENT.
-    writer.p0(OPERATION_VARIABLE_0)
-    e7.e.g(writer, customScalarAdapters, methodOneOff)
-    writer.p0(OPERATION_VARIABLE_1)
+    writer.name(OPERATION_VARIABLE_0)
+    writer.value(methodOneOff)
+    writer.name(OPERATION_VARIABLE_1)
     // This uses a different adapter chain from methodOneOff because the value is a wrapped,
     // nullable Boolean.
-    e7.b(e7.k).g(writer, customScalarAdapters, includeCreditLimit)
+    (includeCreditLimit as? Maybe2.Present<Boolean?>)?.value?.let { writer.value(it) } ?: writer.nullValue()
   }
 
   /**
@@ -39,7 +44,7 @@ data class UpdateCheckoutPaymentMethodMutation(
    */
   data class Data(
     val saveOrderDraft: SaveOrderDraft?,
-  ) : n87.a
+  )
 
   /**
    * __typename is kept because the document requests it next to the fragment spread.

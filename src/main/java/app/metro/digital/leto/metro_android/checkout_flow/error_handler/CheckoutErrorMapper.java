@@ -36,7 +36,7 @@ public final class CheckoutErrorMapper implements ErrorMapper {
         if (httpException == null) {
             return throwable;
         } else {
-            Closeable body = httpException.c;
+            Closeable body = httpException.rawResponse();
             // The body is closed before the exception is replaced, because the returned exception
             // does not hold it. If closing fails, that error is thrown instead of the mapped one.
             if (body != null) {
@@ -49,7 +49,7 @@ public final class CheckoutErrorMapper implements ErrorMapper {
 
             // Values 403, 404 and 500 get their own types, and any other value is kept in
             // UnknownHttpError.
-            switch (httpException.a) {
+            switch (httpException.code()) {
                 case 403:
                     return new CheckoutGraphQLException.Forbidden();
                 case 404:
@@ -57,14 +57,14 @@ public final class CheckoutErrorMapper implements ErrorMapper {
                 case 500:
                     return new CheckoutGraphQLException.InternalServerError();
                 default:
-                    return new CheckoutGraphQLException.UnknownHttpError(httpException.a);
+                    return new CheckoutGraphQLException.UnknownHttpError(httpException.code());
             }
         }
     }
 
     @Override
     @NotNull
-    public final GraphQLException mapError(@Nullable ErrorMapper.ErrorDetails error) {
+    public final GraphQLException mapErrorDetails(@Nullable ErrorMapper.ErrorDetails error) {
         String code;
         String message;
         // Without details there is no code to classify.

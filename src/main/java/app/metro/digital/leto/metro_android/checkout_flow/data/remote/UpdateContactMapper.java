@@ -4,7 +4,7 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.ContactInput;
+import unnamed.MetroContactInput;
 
 public final class UpdateContactMapper implements Function {
     public final Function1 function;
@@ -17,6 +17,6 @@ public final class UpdateContactMapper implements Function {
     public final Object apply(Object p0) {
         // Any result that is not a ContactInput throws ClassCastException here. A null result
         // passes through.
-        return (ContactInput) this.function.invoke(p0);
+        return (MetroContactInput) this.function.invoke(p0);
     }
 }
