@@ -48,7 +48,7 @@ public final class CheckoutIntervalFormatter {
         // system default zone.
         LocalDate today = LocalDate.now();
         StringBuilder sb = new StringBuilder();
-        LocalDate startDate = LocaleFormatter.toLocalDate(startInterval);
+        LocalDate startDate = startInterval.toInstant().atZone(java.time.ZoneId.systemDefault()).toLocalDate();
         Resources resources = this.resources;
         String string = Intrinsics.areEqual(startDate, today) ? resources.getString(R.string.today) : Intrinsics.areEqual(startDate, today.plusDays(1L)) ? resources.getString(R.string.tomorrowUpper) : DeliveryUiUtils.capitalizeFirst(new SimpleDateFormat(DeliveryDateFormat.D_MMMM.getFormat(), Locale.getDefault()).format(startInterval));
         Intrinsics.checkNotNullExpressionValue(string, "when {\n                 …          )\n                }");
@@ -175,8 +175,7 @@ public final class CheckoutIntervalFormatter {
             str = this.resources.getString(R.string.error_none);
             Intrinsics.checkNotNullExpressionValue(str, "{\n                resour…one)\n                }");
         } else if (!(code instanceof CheckoutIntervalInactive.Code.Other) && code != null) {
-            WhenBranchErrors.unmatched();
-            return null;
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         if (str == null) {
             // Returns null when every product is available (count at least totalQty). Otherwise it

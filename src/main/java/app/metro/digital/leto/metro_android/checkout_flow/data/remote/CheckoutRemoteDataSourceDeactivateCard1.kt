@@ -2,7 +2,7 @@ package app.metro.digital.leto.metro_android.checkout_flow.data.remote
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-import unnamed.DeactivateCardResponse
+import app.metro.digital.leto.metro_android.basket.data.model.marketplace.DeactivateCardDto
 import unnamed.DeactivateCardResult
 import unnamed.NumberUtils
 
@@ -21,7 +21,7 @@ internal class CheckoutRemoteDataSourceDeactivateCard1(
 
     override fun invoke(p1: Any?): Any? {
         // Any argument that is not a DeactivateCardResponse fails here with ClassCastException.
-        val response = p1 as DeactivateCardResponse
-        return DeactivateCardResult(NumberUtils.toBoolean(response.value))
+        val response = p1 as DeactivateCardDto
+        return DeactivateCardResult(NumberUtils.toBoolean(response.success))
     }
 }
