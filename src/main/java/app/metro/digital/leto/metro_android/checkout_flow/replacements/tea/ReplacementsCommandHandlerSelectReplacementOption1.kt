@@ -2,7 +2,7 @@ package app.metro.digital.leto.metro_android.checkout_flow.replacements.tea
 
 import app.metro.digital.leto.metro_android.checkout_flow.domain.model.CheckoutPaymentData
 import unnamed.ReplacementOptionUpdated
-import unnamed.Resource
+import unnamed.Resource2 as Resource
 
 /**
  * Turns each Resource from the selection request into a ReplacementOptionUpdated event, so the
