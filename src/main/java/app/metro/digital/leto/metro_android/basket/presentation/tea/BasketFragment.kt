@@ -1,4 +1,6 @@
-package app.metro.digital.leto.metro_android.basket.presentation
+package app.metro.digital.leto.metro_android.basket.presentation.tea
+
+import app.metro.digital.leto.metro_android.basket.presentation.*
 
 import G6.safeNavigate
 import G6.safeNavigateToDialog

@@ -1,7 +1,6 @@
 package app.metro.digital.leto.metro_android.payment.presentation.tea
 
-import payment.CheckInternetConnectionForGetPaymentDataResult
-import rx.Resource
+import app.metro.digital.leto.metro_android.core.rx.Resource
 
 /**
  * Resource<Nothing> has no data value, so only the resource's state reaches this result.

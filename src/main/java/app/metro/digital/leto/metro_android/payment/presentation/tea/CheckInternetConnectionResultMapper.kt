@@ -1,7 +1,6 @@
 package app.metro.digital.leto.metro_android.payment.presentation.tea
 
-import payment.CheckInternetConnectionResult
-import rx.Resource
+import app.metro.digital.leto.metro_android.core.rx.Resource
 
 /**
  * Wraps the resource unchanged; Resource<Nothing> can carry no payload, only its state.

@@ -1,7 +1,6 @@
 package app.metro.digital.leto.metro_android.payment.presentation.tea
 
-import payment.FetchDefaultCustomerIdResult
-import rx.Resource
+import app.metro.digital.leto.metro_android.core.rx.Resource
 
 /**
  * The resource is handed over as is; no payload exists to map.

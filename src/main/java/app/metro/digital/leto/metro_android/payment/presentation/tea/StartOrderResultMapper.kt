@@ -1,7 +1,6 @@
 package app.metro.digital.leto.metro_android.payment.presentation.tea
 
-import payment.StartOrderResult
-import rx.Resource
+import app.metro.digital.leto.metro_android.core.rx.Resource
 
 /**
  * No branching on state: every resource becomes a result without being inspected.

@@ -1,16 +1,16 @@
 package app.metro.digital.leto.metro_android.payment.presentation.tea
 
-import ft.a_2
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 /**
- * Each disposable received goes to compositeDisposable.b; this class stores nothing else.
+ * Each disposable received goes to compositeDisposable.add; this class stores nothing else.
  */
 class StartPaymentDataExpirationTimerAdapter(
-    private val compositeDisposable: a_2
+    private val compositeDisposable: CompositeDisposable
 ) : (Disposable) -> Unit {
 
     override fun invoke(disposable: Disposable) {
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 }

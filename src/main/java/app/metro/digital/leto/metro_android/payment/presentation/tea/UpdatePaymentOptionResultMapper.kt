@@ -1,7 +1,6 @@
 package app.metro.digital.leto.metro_android.payment.presentation.tea
 
-import payment.UpdatePaymentOptionResult
-import rx.Resource
+import app.metro.digital.leto.metro_android.core.rx.Resource
 
 /**
  * No payload is possible with Resource<Nothing>, so only state is wrapped.

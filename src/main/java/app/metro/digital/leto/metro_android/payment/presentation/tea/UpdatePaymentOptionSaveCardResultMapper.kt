@@ -1,7 +1,6 @@
 package app.metro.digital.leto.metro_android.payment.presentation.tea
 
-import payment.UpdatePaymentOptionSaveCardResult
-import rx.Resource
+import app.metro.digital.leto.metro_android.core.rx.Resource
 
 /**
  * Stateless wrapper: every resource, whatever its state, becomes one result object.

@@ -1,7 +1,6 @@
 package app.metro.digital.leto.metro_android.payment.addcard.presentation.tea
 
-import addcard.CardAuthFinished
-import resource.Resource
+import app.metro.digital.leto.metro_android.core.rx.Resource
 
 /**
  * Wraps the card auth result, in any state, into a CardAuthFinished message.

@@ -1,7 +1,6 @@
 package app.metro.digital.leto.metro_android.payment.addcard.presentation.tea
 
-import addcard.AppConfigLoaded
-import resource.Resource
+import app.metro.digital.leto.metro_android.core.rx.Resource
 
 /**
  * Wraps the app configuration result, in any state, into an AppConfigLoaded message.

@@ -1,7 +1,6 @@
 package app.metro.digital.leto.metro_android.payment.addcard.presentation.tea
 
-import addcard.PaymentOptionLoaded
-import resource.Resource
+import app.metro.digital.leto.metro_android.core.rx.Resource
 
 /**
  * Wraps the payment option result, in any state, into a PaymentOptionLoaded message.

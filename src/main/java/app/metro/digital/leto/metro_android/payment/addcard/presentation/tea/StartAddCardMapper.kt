@@ -1,7 +1,6 @@
 package app.metro.digital.leto.metro_android.payment.addcard.presentation.tea
 
-import addcard.AddCardStarted
-import resource.Resource
+import app.metro.digital.leto.metro_android.core.rx.Resource
 
 /**
  * Wraps the add-card start result, in any state, into an AddCardStarted message.
