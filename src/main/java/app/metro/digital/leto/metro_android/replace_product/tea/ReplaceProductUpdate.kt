@@ -5,8 +5,6 @@ import app.metro.digital.leto.metro_android.products_listing.presentation.model.
 import com.metro.tea.core.reducer.Reducer
 import unnamed.ReplaceProductState
 import com.metro.tea.core.reducer.StateUpdate
-import unnamed.asSingleElementList
-import unnamed.of
 
 internal class ReplaceProductUpdate : Reducer<ReplaceProductState, ReplaceProductEvent.UiEvent, ReplaceProductEffect, ReplaceProductCommand> {
 
@@ -19,18 +17,18 @@ internal class ReplaceProductUpdate : Reducer<ReplaceProductState, ReplaceProduc
 
             is ReplaceProductEvent.UiEvent.OnBackClick,
             is ReplaceProductEvent.UiEvent.OnBackToBasketClick -> StateUpdate(
-                effects = of(
+                effects = listOf(
                     ReplaceProductEffect.NavigateBack
                 )
             )
 
             is ReplaceProductEvent.UiEvent.OnProductClicked -> StateUpdate(
-                effects = of(
+                effects = listOf(
                     ReplaceProductEffect.OpenProductDetails(
                         event.product.article,
                         AnalyticsProductSource(
-                            screenName = "ReplaceItems",
-                            source = "Cart_Замена товара",
+                            functionalType = "ReplaceItems",
+                            functionalName = "Cart_Замена товара",
                         )
                     )
                 )
@@ -68,7 +66,7 @@ internal class ReplaceProductUpdate : Reducer<ReplaceProductState, ReplaceProduc
                         ),
                         commands = ReplaceProductCommand.ChangeProductCount(
                             productToReplace
-                        ).asSingleElementList()
+                        ).let { listOf(it) }
                     )
                 }
 
@@ -85,7 +83,7 @@ internal class ReplaceProductUpdate : Reducer<ReplaceProductState, ReplaceProduc
                         ),
                         commands = ReplaceProductCommand.ChangeProductCount(
                             state.productToReplace
-                        ).asSingleElementList()
+                        ).let { listOf(it) }
                     )
                 }
 
@@ -107,7 +105,7 @@ internal class ReplaceProductUpdate : Reducer<ReplaceProductState, ReplaceProduc
                     state.isPaginationEnded.not()
                 ) {
                     StateUpdate(
-                        commands = of(
+                        commands = listOf(
                             ReplaceProductCommand.LoadProducts(
                                 categorySlug = state.categorySlug,
                                 offset = state.offset,

@@ -1,7 +1,6 @@
 package app.metro.digital.leto.metro_android.payment.promocode.tea
 
-import promocode.ApplyPromocodeResult
-import resource.Resource
+import app.metro.digital.leto.metro_android.core.rx.Resource
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -10,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class PromocodeCommandHandlerApplyPromocode1 :
     FunctionReferenceImpl(1, ApplyPromocodeResult::class.java, "<init>", "<init>(Lapp/metro/digital/leto/metro_android/core/rx/Resource;)V", 0),
-    Function1<Resource, ApplyPromocodeResult> {
+    Function1<Resource<*>, Any?> {
     companion object {
         /**
          * One shared instance that every caller reuses.
@@ -19,5 +18,5 @@ internal class PromocodeCommandHandlerApplyPromocode1 :
         val e = PromocodeCommandHandlerApplyPromocode1()
     }
 
-    override fun invoke(resource: Resource) = ApplyPromocodeResult(resource)
+    override fun invoke(resource: Resource<*>): Any? = ApplyPromocodeResult(resource)
 }
