@@ -7,13 +7,11 @@ import io.reactivex.Observable;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.CardProfileMapper;
-import unnamed.CouponsMapper;
+import kotlin.NoWhenBranchMatchedException;
+
 import unnamed.FlowableFactory;
-import unnamed.MappingFunction3;
-import unnamed.MiscInfoMapper;
-import unnamed.MultiAdapter2;
 import unnamed.ObservableSchedulers;
+import unnamed.Resource2;
 
 /**
  * Maps each ReplaceProductCommand to the Observable whose results ReplaceProductFeature merges
@@ -34,25 +32,19 @@ public final class ReplaceProductCommandMapper implements Function1 {
         // state is mapped to a result.
         if (replaceProductCommand instanceof ReplaceProductCommand.ObserveOrderTopUpStatus) {
             Observable observable = feature.stateStore.observeState();
-            ReplaceProductCommandHandler$observeOrderTopUpStatus$1 functionReference = ReplaceProductCommandHandler$observeOrderTopUpStatus$1.a;
-            MiscInfoMapper miscInfoMapper = new MiscInfoMapper(17, functionReference);
-            Observable observable2 = observable.map(miscInfoMapper);
+            Observable observable2 = observable.map(active -> new ReplaceProductEvent.CommandResult.OrderTopUpStatusChanged((Boolean) active));
             observable2.getClass();
             return observable2;
         } else if (replaceProductCommand instanceof ReplaceProductCommand.SubscribeToTempProductCount) {
             // Count updates are subscribed on the io scheduler. The basket relay in the next
             // branch is used as is, with no scheduler switch here.
-            Observable obj2 = ObservableSchedulers.observableSubscribeOnIo(productsCountInteractor.observeCountUpdates());
-            ReplaceProductCommandHandler$subscribeToTempProductInBasketUpdates$1 functionReference2 = ReplaceProductCommandHandler$subscribeToTempProductInBasketUpdates$1.a;
-            MappingFunction3 mappingFunction3 = new MappingFunction3(19, functionReference2);
-            Observable observable3 = obj2.map(mappingFunction3);
+            Observable obj2 = ObservableSchedulers.observableSubscribeOnIo(productsCountInteractor.allCountsUpdates());
+            Observable observable3 = obj2.map(info -> new ReplaceProductEvent.CommandResult.OnTempProductCountUpdated((ProductCountInfo) info));
             observable3.getClass();
             return observable3;
         } else if (replaceProductCommand instanceof ReplaceProductCommand.SubscribeToProductInBasketUpdates) {
-            Observable basketResultRelay = productsCountInteractor.basketResultRelay;
-            ReplaceProductCommandHandler$subscribeToProductInBasketUpdates$1 functionReference3 = ReplaceProductCommandHandler$subscribeToProductInBasketUpdates$1.a;
-            CardProfileMapper cardProfileMapper = new CardProfileMapper(15, functionReference3);
-            Observable observable4 = basketResultRelay.map(cardProfileMapper);
+            Observable basketResultRelay = productsCountInteractor.getBasketRelay();
+            Observable observable4 = basketResultRelay.map(resource -> new ReplaceProductEvent.CommandResult.BasketProductsUpdated((Resource2) resource));
             observable4.getClass();
             return observable4;
         } else if (replaceProductCommand instanceof ReplaceProductCommand.LoadProducts) {
@@ -61,28 +53,25 @@ public final class ReplaceProductCommandMapper implements Function1 {
             // Offset and category slug select the page. The reducer advances the offset by the
             // size of each loaded page, so a repeated LoadProducts with the same offset asks for
             // the same page again.
-            int i = loadProducts.offset;
-            String str = loadProducts.categorySlug;
+            int i = loadProducts.getOffset();
+            String str = loadProducts.getCategorySlug();
             // Only this branch goes through the retryable io wrapper.
             Observable obj13 = ObservableSchedulers.flowableToRetryableIoNoDelay(flowableFactory.create(i, str));
-            ReplaceProductCommandHandler$loadProducts$1 functionReference14 = ReplaceProductCommandHandler$loadProducts$1.a;
-            CouponsMapper couponsMapper = new CouponsMapper(15, functionReference14);
-            Observable observable15 = obj13.map(couponsMapper);
+            Observable observable15 = obj13.map(resource -> new ReplaceProductEvent.CommandResult.OnProductsLoaded((Resource2) resource));
             observable15.getClass();
             return observable15;
         } else if (replaceProductCommand instanceof ReplaceProductCommand.ChangeProductCount) {
             ReplaceProductCommand.ChangeProductCount changeProductCount = (ReplaceProductCommand.ChangeProductCount) replaceProductCommand;
-            ProductCountInfo productCountInfo = changeProductCount.productInfo;
+            ProductCountInfo productCountInfo = changeProductCount.getProductInfo();
             int article = productCountInfo.getArticle();
             int count = productCountInfo.getCount();
             // Article, price and count all come from the same ProductCountInfo. The Completable is
             // adapted to an Observable so flatMap can merge it with the other command streams.
-            return ObservableSchedulers.completableToObservableIo(productsCountInteractor.createCountUpdate(article, productCountInfo.getPrice(), count));
+            return ObservableSchedulers.completableToObservableIo(productsCountInteractor.setProductCount(article, productCountInfo.getPrice(), count));
         } else {
             // A command subtype without a branch above ends here. Every new ReplaceProductCommand
             // needs its own branch.
-            MultiAdapter2.throwNoWhenBranch();
-            return null;
+            throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -3,12 +3,12 @@ package app.metro.digital.leto.metro_android.replace_product.tea;
 import app.metro.digital.leto.metro_android.basket.data.repository.ProductsCountInteractor;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.subjects.PublishSubject;
 
 import com.metro.tea.core.event_source.EventSource;
 import unnamed.FlowableFactory;
 import unnamed.OrderMergeStore;
-import unnamed.RxFunctionAdapter;
 
 /**
  * Commands pushed through b() are executed by ReplaceProductCommandMapper, and their results
@@ -39,8 +39,7 @@ public final class ReplaceProductFeature implements EventSource {
         // Each call to a() builds a new chain, so every subscriber runs every command itself.
         // flatMap merges results in completion order, not in send order.
         ReplaceProductCommandMapper replaceProductCommandHandler = new ReplaceProductCommandMapper(this);
-        RxFunctionAdapter rxFunctionAdapter = new RxFunctionAdapter(20, replaceProductCommandHandler);
-        Observable flatMap = this.actions.flatMap(rxFunctionAdapter);
+        Observable flatMap = this.actions.flatMap(command -> (ObservableSource) replaceProductCommandHandler.invoke(command));
         flatMap.getClass();
         return flatMap;
     }

@@ -10,18 +10,15 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.builders.ListBuilder;
+import java.util.Collections;
 
 import unnamed.BasketReducer;
-import unnamed.MultiAdapter2;
-import unnamed.MultiPurposeHelper;
-import unnamed.ListFactory2;
+import kotlin.NoWhenBranchMatchedException;
 import unnamed.NetworkErrorMapper;
 import com.metro.tea.core.reducer.Reducer;
 import com.metro.tea.core.reducer.StateUpdate;
 import unnamed.ReplaceProductState;
 import unnamed.Resource2;
-import unnamed.ResultMappers;
 
 import www.metro.com.R;
 
@@ -36,85 +33,90 @@ public final class ReplaceProductReducer implements Reducer {
         ReplaceProductState replaceProductState = (ReplaceProductState) obj;
         ReplaceProductEvent.CommandResult commandResult = (ReplaceProductEvent.CommandResult) obj2;
         replaceProductState.getClass();
-        Resource2<List<Product>> resource2 = replaceProductState.products;
+        Resource2<List<Product>> resource2 = replaceProductState.getProducts();
         commandResult.getClass();
         if (commandResult instanceof ReplaceProductEvent.CommandResult.OrderTopUpStatusChanged) {
-            boolean booleanValue = ((ReplaceProductEvent.CommandResult.OrderTopUpStatusChanged) commandResult).isOrderTopUpActive;
+            boolean booleanValue = ((ReplaceProductEvent.CommandResult.OrderTopUpStatusChanged) commandResult).isOrderTopUpActive();
             // Only the order top-up flag is taken from the event; the other fields are copied from
             // the current state.
-            reducerResult = new StateUpdate(ReplaceProductState.copy(replaceProductState, null, false, booleanValue, null, null, 0, false, false, 2031), null, null);
+            reducerResult = new StateUpdate(copy(replaceProductState, booleanValue, replaceProductState.getProducts(), replaceProductState.getProductsCountInfo(), replaceProductState.getOffset(), replaceProductState.isPaginationEnded(), replaceProductState.isLoadingNextPage()), null, null);
         } else if (commandResult instanceof ReplaceProductEvent.CommandResult.OnProductsLoaded) {
-            Resource2 resource22 = ((ReplaceProductEvent.CommandResult.OnProductsLoaded) commandResult).resource;
+            Resource2 resource22 = ((ReplaceProductEvent.CommandResult.OnProductsLoaded) commandResult).getResource();
             if (!(resource22 instanceof Resource2.Data)) {
                 if (resource22 instanceof Resource2.Error) {
-                    ReplaceProductState newState = ReplaceProductState.copy(replaceProductState, null, false, false, null, null, 0, false, false, 1023);
-                    ListBuilder builder = ListFactory2.createListBuilder();
+                    ReplaceProductState newState = copy(replaceProductState, replaceProductState.isOrderTopUpActive(), replaceProductState.getProducts(), replaceProductState.getProductsCountInfo(), replaceProductState.getOffset(), replaceProductState.isPaginationEnded(), false);
+                    ArrayList builder = new ArrayList();
                     // Falls back to the generic unknown_error text when NetworkErrorMapper yields
                     // no message for this failure.
-                    Integer messageRes = (Integer) MultiPurposeHelper.failureOf(NetworkErrorMapper.INSTANCE, ((Resource2.Error) resource22).error);
+                    Integer messageRes = NetworkErrorMapper.toUiText(((Resource2.Error) resource22).getError()).toNullable();
                     builder.add(new ReplaceProductEffect.ShowToastMessage(messageRes != null ? messageRes.intValue() : R.string.unknown_error));
-                    Collection collection = ResultMappers.getSuccessValue(resource2);
+                    Collection collection = resource2 instanceof Resource2.Data ? (Collection) ((Resource2.Data) resource2).getData() : null;
                     // nothing loaded so far: leave the screen
                     if (collection == null || collection.isEmpty()) {
                         builder.add(ReplaceProductEffect.NavigateBack.INSTANCE);
                     }
                     Unit unit = Unit.INSTANCE;
-                    ListBuilder effects = ListFactory2.build(builder);
+                    List effects = Collections.unmodifiableList(builder);
                     reducerResult = new StateUpdate(newState, effects, null);
                 } else if (resource22 instanceof Resource2.Loading) {
-                    reducerResult = new StateUpdate(ReplaceProductState.copy(replaceProductState, null, false, false, null, null, 0, false, true, 1023), null, null);
+                    reducerResult = new StateUpdate(copy(replaceProductState, replaceProductState.isOrderTopUpActive(), replaceProductState.getProducts(), replaceProductState.getProductsCountInfo(), replaceProductState.getOffset(), replaceProductState.isPaginationEnded(), true), null, null);
                 } else {
-                    MultiAdapter2.throwNoWhenBranch();
-                    reducerResult = null;
+                    throw new NoWhenBranchMatchedException();
                 }
             } else {
                 Resource2.Data loaded = (Resource2.Data) resource22;
-                List list = (List) loaded.data;
+                List list = (List) loaded.getData();
                 // a page shorter than 20 items is the last one
-                boolean z = replaceProductState.isPaginationEnded || list.size() < 20;
+                boolean z = replaceProductState.isPaginationEnded() || list.size() < 20;
                 if (!(resource22 instanceof Resource2.Loading)) {
                     try {
-                        List list2 = (List) ((Resource2.Data) resource22).data;
-                        Collection collection = ResultMappers.getSuccessValue(resource2);
+                        List list2 = (List) ((Resource2.Data) resource22).getData();
+                        Collection collection = resource2 instanceof Resource2.Data ? (Collection) ((Resource2.Data) resource2).getData() : null;
                         if (collection == null) {
                             collection = EmptyList.INSTANCE;
                         }
                         // The new page is appended after the products already in state. Missing
                         // earlier data is treated as an empty list, so the first page becomes the
                         // whole list.
-                        ArrayList arrayList = CollectionsKt.a0(collection, list);
-                        resource22 = new Resource2.Data(((Resource2.Data) resource22).timestamp, arrayList);
+                        List arrayList = CollectionsKt.plus(collection, (Iterable) list);
+                        resource22 = new Resource2.Data(((Resource2.Data) resource22).getTimestamp(), arrayList);
                     } catch (Throwable th) {
-                        Resource2.Error error = new Resource2.Error(loaded.timestamp, th);
+                        Resource2.Error error = new Resource2.Error(loaded.getTimestamp(), th);
                         resource22 = error;
                     }
                 }
                 // The offset grows by the page size. For example, offset 40 with a 15-item page
                 // becomes 55, and pagination ends because 15 is below 20.
-                reducerResult = new StateUpdate(ReplaceProductState.copy(replaceProductState, null, false, false, resource22, null, replaceProductState.offset + list.size(), z, false, 223), null, null);
+                reducerResult = new StateUpdate(copy(replaceProductState, replaceProductState.isOrderTopUpActive(), resource22, replaceProductState.getProductsCountInfo(), replaceProductState.getOffset() + list.size(), z, false), null, null);
             }
         } else if (commandResult instanceof ReplaceProductEvent.CommandResult.OnTempProductCountUpdated) {
             ReplaceProductEvent.CommandResult.OnTempProductCountUpdated onTempProductCountUpdated = (ReplaceProductEvent.CommandResult.OnTempProductCountUpdated) commandResult;
-            Resource2 basketProducts = replaceProductState.basketProducts;
-            ProductCountInfo productCountInfo = onTempProductCountUpdated.productCountInfo;
+            Resource2 basketProducts = replaceProductState.getProductsCountInfo();
+            ProductCountInfo productCountInfo = onTempProductCountUpdated.getProductInfo();
             // The instance is only checked for null; the count itself is updated through the
-            // static BasketReducer call.
+            // static BasketReducer call (removeProduct: the count merge over the basket response).
             this.basketUpdater.getClass();
-            reducerResult = new StateUpdate(ReplaceProductState.copy(replaceProductState, null, false, false, null, BasketReducer.updateProductCount(basketProducts, productCountInfo), 0, false, false, 1983), null, null);
+            reducerResult = new StateUpdate(copy(replaceProductState, replaceProductState.isOrderTopUpActive(), replaceProductState.getProducts(), BasketReducer.removeProduct(basketProducts, productCountInfo), replaceProductState.getOffset(), replaceProductState.isPaginationEnded(), replaceProductState.isLoadingNextPage()), null, null);
         } else if (commandResult instanceof ReplaceProductEvent.CommandResult.BasketProductsUpdated) {
-            Resource2 resource23 = ((ReplaceProductEvent.CommandResult.BasketProductsUpdated) commandResult).basketProducts;
+            Resource2 resource23 = ((ReplaceProductEvent.CommandResult.BasketProductsUpdated) commandResult).getBasketProducts();
             // A Loading basket result yields no new state and no effects.
             if (resource23 instanceof Resource2.Loading) {
                 reducerResult = new StateUpdate(null, null, null);
             } else {
-                reducerResult = new StateUpdate(ReplaceProductState.copy(replaceProductState, null, false, false, null, resource23, 0, false, false, 1983), null, null);
+                reducerResult = new StateUpdate(copy(replaceProductState, replaceProductState.isOrderTopUpActive(), replaceProductState.getProducts(), resource23, replaceProductState.getOffset(), replaceProductState.isPaginationEnded(), replaceProductState.isLoadingNextPage()), null, null);
             }
         } else {
             // A CommandResult subtype without a branch above ends here.
-            MultiAdapter2.throwNoWhenBranch();
-            reducerResult = null;
+            throw new NoWhenBranchMatchedException();
         }
         return reducerResult;
+    }
+
+    /**
+     * The state's copy with the fields this reducer sets; the others keep the state's values.
+     */
+    private static ReplaceProductState copy(ReplaceProductState s, boolean isOrderTopUpActive, Resource2 products, Resource2 productsCountInfo, int offset, boolean isPaginationEnded, boolean isLoadingNextPage) {
+        return s.copy(s.getProductToReplace(), s.getReplacement(), s.getCategorySlug(), s.isScreenActive(), isOrderTopUpActive, products, productsCountInfo, s.isExpanded(), offset, isPaginationEnded, isLoadingNextPage);
     }
 
     public ReplaceProductReducer(BasketReducer basketUpdater) {
