@@ -29,6 +29,6 @@ public final class OnScreenIsActiveChanged implements BasketAction {
 
     @Override
     public final String toString() {
-        return ToStringHelper.appendBooleanAndChar(new StringBuilder("OnScreenIsActiveChanged(isActive="), this.isActive, ')');
+        return ToStringHelper.appendAndClose(new StringBuilder("OnScreenIsActiveChanged(isActive="), this.isActive, ')');
     }
 }

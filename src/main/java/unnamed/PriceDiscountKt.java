@@ -58,7 +58,7 @@ public final class PriceDiscountKt {
         if (priceModel2 != null) {
             d = Float.valueOf(priceModel2.getPrice());
         }
-        return discountAmount(valueOf, NumberUtils.unboxFloat(d));
+        return discountAmount(valueOf, NumberUtils.orZero(d));
     }
 
     public static final double getProductEffectivePrice(ProductModel productModel) {
@@ -68,7 +68,7 @@ public final class PriceDiscountKt {
         PriceModel price2 = productModel.getPrice();
         // Float becomes double through its decimal text, so 0.1f yields 0.1 instead of
         // 0.10000000149011612.
-        return Double.parseDouble(String.valueOf((oldPrice != null && oldPrice.floatValue() > 0.0f) ? oldPrice.floatValue() : NumberUtils.unboxFloat(price2 != null ? Float.valueOf(price2.getPrice()) : null)));
+        return Double.parseDouble(String.valueOf((oldPrice != null && oldPrice.floatValue() > 0.0f) ? oldPrice.floatValue() : NumberUtils.orZero(price2 != null ? Float.valueOf(price2.getPrice()) : null)));
     }
 
     /* Details */
@@ -77,7 +77,7 @@ public final class PriceDiscountKt {
         // Only the first stock counts; an empty stock list gives a discount of 0.
         Stock stock = (Stock) CollectionsKt.firstOrNull(productDetails.getStocks());
         Prices prices = stock != null ? stock.getPrices() : null;
-        return discountAmount(prices != null ? prices.getOldPrice() : null, NumberUtils.unboxDouble(prices != null ? prices.getPrice() : null));
+        return discountAmount(prices != null ? prices.getOldPrice() : null, NumberUtils.orZero(prices != null ? prices.getPrice() : null));
     }
 
     public static final double getDetailsEffectivePrice(ProductDetails productDetails) {
@@ -94,6 +94,6 @@ public final class PriceDiscountKt {
                 d = prices.getPrice();
             }
         }
-        return effectivePrice(oldPrice, NumberUtils.unboxDouble(d));
+        return effectivePrice(oldPrice, NumberUtils.orZero(d));
     }
 }

@@ -2,29 +2,29 @@ package unnamed
 
 import java.util.function.Function
 
-class RecipeFilterMapper : Function<RecipesFilterState, RecipesFilterUiState> {
+internal class RecipeFilterMapper : Function<RecipesFilterState, RecipesFilterUiState> {
     override fun apply(state: RecipesFilterState): RecipesFilterUiState {
         val filtersState = state.filters
         val appliedFilters = state.appliedFilters
 
         // While filters load, appliedFiltersCount below is null rather than zero.
-        val isLoading = filtersState is Resource.Loading
+        val isLoading = filtersState is Resource2.Loading
 
         // Filters with no entry in appliedFilters pass through unchanged; a missing or non-success
         // filter list becomes an empty list.
-        val filters = filtersState.getSuccessValue()?.map { filter ->
+        val filters = (filtersState as? Resource2.Data)?.data?.map { filter ->
             val appliedItems = appliedFilters[filter.id]
             if (appliedItems != null) {
                 // A truncated copy of the first 10 items is only kept when there are more than 10
                 filter.copy(
-                    items = appliedItems,
-                    previewItems = if (appliedItems.size > 10) appliedItems.take(10) else null
+                    values = appliedItems,
+                    shortValues = if (appliedItems.size > 10) appliedItems.take(10) else null
                 )
             } else {
                 filter
             }
         }
-        val recipesCount = state.recipesData.getSuccessValue()?.total
+        val recipesCount = (state.recipesData as? Resource2.Data)?.data?.total
 
         val appliedFiltersCount = if (isLoading) {
             null
@@ -40,7 +40,7 @@ class RecipeFilterMapper : Function<RecipesFilterState, RecipesFilterUiState> {
             isLoading = isLoading,
             filters = filters.orEmpty(),
             recipesCount = recipesCount,
-            appliedFiltersCount = appliedFiltersCount
+            selectedFiltersCount = appliedFiltersCount
         )
     }
 }

@@ -11,11 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.navArgs
 import app.metro.digital.leto.metro_android.R
 import app.metro.ds.button.MetroButton
-import base.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import databinding.EditTimeIntervalResultBinding
-import navargs.EditTimeIntervalResultDialogFragmentArgs
+import unnamed.BaseBottomSheetFragment as BaseBottomSheetDialogFragment
+import unnamed.EditTimeIntervalResultBinding
 import unnamed.ViewFinder
 
 /**
@@ -106,7 +105,7 @@ class EditTimeIntervalResultDialogFragment : BaseBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            closeImage.setOnClickListener { dismiss() }
+            ivClose.setOnClickListener { dismiss() }
 
             // Each subclass is matched to its own renderer. A new subclass needs a branch here, or
             // the sheet keeps the layout's default contents.
@@ -129,9 +128,9 @@ class EditTimeIntervalResultDialogFragment : BaseBottomSheetDialogFragment() {
     private fun EditTimeIntervalResultBinding.showSuccess(
         params: EditTimeIntervalResultParams.Success,
     ) {
-        titleText.text = params.title
-        messageText.text = params.message
-        iconImage.setImageResource(R.drawable.ic_checkmark)
+        tvTitle.text = params.title
+        tvMessage.text = params.message
+        ivIcon.setImageResource(R.drawable.ic_checkmark)
 
         // Every renderer sets both buttons' visibility explicitly, so the result does not depend
         // on the layout defaults.
@@ -149,9 +148,9 @@ class EditTimeIntervalResultDialogFragment : BaseBottomSheetDialogFragment() {
     private fun EditTimeIntervalResultBinding.showLogicalErrorError(
         params: EditTimeIntervalResultParams.LogicalError,
     ) {
-        titleText.text = params.title
-        messageText.text = params.message
-        iconImage.setImageResource(R.drawable.ic_checkmark)
+        tvTitle.text = params.title
+        tvMessage.text = params.message
+        ivIcon.setImageResource(R.drawable.ic_checkmark)
 
         btnFirst.apply {
             visibility = View.VISIBLE
@@ -173,9 +172,9 @@ class EditTimeIntervalResultDialogFragment : BaseBottomSheetDialogFragment() {
     private fun EditTimeIntervalResultBinding.showLogicalBlockingErrorError(
         params: EditTimeIntervalResultParams.LogicalBlockingError,
     ) {
-        titleText.text = params.title
-        messageText.text = params.message
-        iconImage.setImageResource(R.drawable.ic_smiley_crying)
+        tvTitle.text = params.title
+        tvMessage.text = params.message
+        ivIcon.setImageResource(R.drawable.ic_smiley_crying)
 
         btnFirst.apply {
             visibility = View.VISIBLE
@@ -189,9 +188,9 @@ class EditTimeIntervalResultDialogFragment : BaseBottomSheetDialogFragment() {
     private fun EditTimeIntervalResultBinding.showUnknownError(
         params: EditTimeIntervalResultParams.UnknownError,
     ) {
-        titleText.text = params.title
-        messageText.text = params.message
-        iconImage.setImageResource(R.drawable.ic_smiley_crying)
+        tvTitle.text = params.title
+        tvMessage.text = params.message
+        ivIcon.setImageResource(R.drawable.ic_smiley_crying)
 
         btnFirst.apply {
             visibility = View.VISIBLE

@@ -18,6 +18,7 @@ import app.metro.digital.leto.metro_android.address.AddressPickIntent
 import app.metro.digital.leto.metro_android.address.B2bDeliveryDialog
 import app.metro.digital.leto.metro_android.address.ExpressDeliveryDialog
 import app.metro.digital.leto.metro_android.address.presentation.map.picker.MapAddressPickerDialogFragment
+import app.metro.digital.leto.metro_android.address.presentation.model.AddressBottomSheetState
 import app.metro.digital.leto.metro_android.addresses.domain.DeliveryAddress
 import app.metro.digital.leto.metro_android.core.fragment.result.ResultCode
 import app.metro.digital.leto.metro_android.core.fragment.result.registry.registerListenerForFragmentResult
@@ -73,41 +74,41 @@ class ShippingMethodPickerFragment :
     private var lockButton = false
     private lateinit var rxPermissions: RxPermissions
 
-    private val expressDeliveryFragmentResult = registerListenerForFragmentResult(ExpressDeliveryDialog.ToShoppingActionResult) { _, (addressPickIntent, isExpressDelivery) ->
+    private val expressDeliveryFragmentResult = registerListenerForFragmentResult(ExpressDeliveryDialog.ToShoppingActionResult, { _, (addressPickIntent, isExpressDelivery) ->
         presenter.proceedAddressPickIntent(addressPickIntent, isExpressDelivery)
-    }
+    })
 
     private val deliveryAddressPickerFragmentResult = registerListenerForFragmentResult(
-        ShippingDestinations.getShipping(Destinations).deliveryAddressPicker.onPickResult
-    ) { _, resultCode ->
+        ShippingDestinations.deliveryAddressPicker.onPickResult,
+        { _, resultCode ->
         if (resultCode == ResultCode.OK) {
             finish()
         } else {
             presenter.refreshDeliveryAddress()
         }
-    }
+    })
 
     /**
      * Used when a new address is added from the map. A picked address closes the whole shipping
      * graph, including its start.
      */
-    private val mapAddressPickerDialogFragmentResult = registerListenerForFragmentResult(MapAddressPickerDialogFragment.AddressPickingResult) { _, _ ->
+    private val mapAddressPickerDialogFragmentResult = registerListenerForFragmentResult(MapAddressPickerDialogFragment.AddressPickingResult, { _, _ ->
         findNavController().popBackStack(R.id.shipping_graph, true)
-    }
+    })
 
     /**
      * Used when an existing address is edited. A non-null result is handed to the presenter, and a
      * null result is ignored.
      */
-    private val mapAddressPickerDialogFragmentResult1 = registerListenerForFragmentResult(MapAddressPickerDialogFragment.AddressPickingResult) { _, deliveryAddress ->
+    private val mapAddressPickerDialogFragmentResult1 = registerListenerForFragmentResult(MapAddressPickerDialogFragment.AddressPickingResult, { _, deliveryAddress ->
         deliveryAddress?.let {
             presenter.editAddress(deliveryAddress)
         }
-    }
+    })
 
-    private val shopPickerFragmentResult = registerListenerForFragmentResult(ShopPickerFragment.OpenMapResult) { _, resultCode ->
+    private val shopPickerFragmentResult = registerListenerForFragmentResult(ShopPickerFragment.OpenMapResult, { _, resultCode ->
         if (resultCode == Activity.RESULT_OK) {
-            trigger(NewShippingMethodPickerFragment.SelectionAction)
+            NewShippingMethodPickerFragment.SelectionAction.trigger()
             // Inclusive pop of the whole shipping graph once a shop is picked.
             // RESULT_CODE_OPEN_MAP instead keeps this screen and opens the shop map.
             findNavController().popBackStack(R.id.shipping_graph, true)
@@ -115,11 +116,11 @@ class ShippingMethodPickerFragment :
         if (resultCode == RESULT_CODE_OPEN_MAP) {
             openMap()
         }
-    }
+    })
 
-    private val b2bDialogResultListener = registerListenerForFragmentResult(B2bDeliveryDialog.OnActionSelected) { _, data ->
+    private val b2bDialogResultListener = registerListenerForFragmentResult(B2bDeliveryDialog.OnActionSelected, { _, data ->
         saveB2bAddress(data)
-    }
+    })
 
     private val args: ShippingMethodPickerFragmentArgs by navArgs()
 
@@ -140,7 +141,7 @@ class ShippingMethodPickerFragment :
 
     private val storeAdapter by lazy {
         StoreAdapter().apply {
-            setOnClickListener {
+            onClickListener = {
                 // Clicks are dropped while the spinner is shown.
                 if (!lockButton) {
                     presenter.saveShop(it.shop)
@@ -151,13 +152,13 @@ class ShippingMethodPickerFragment :
 
     private val deliveryAddressAdapter by lazy {
         DeliveryAddressAdapter().apply {
-            setOnClickListener { deliveryAddress ->
+            onClickListener = { deliveryAddress ->
                 if (!lockButton) {
                     presenter.saveAddress(deliveryAddress)
                 }
             }
 
-            setOnMoreClickListener { deliveryAddress ->
+            onMoreClickListener = { deliveryAddress ->
                 if (!lockButton) {
                     presenter.onMoreClick(deliveryAddress)
                 }
@@ -197,7 +198,7 @@ class ShippingMethodPickerFragment :
                 // INVISIBLE rather than GONE keeps the button's space in the layout.
                 visibility = if (!args.needShowSkipAction) View.INVISIBLE else View.VISIBLE
                 setOnClickListener {
-                    trigger(NewShippingMethodPickerFragment.SelectionAction)
+                    NewShippingMethodPickerFragment.SelectionAction.trigger()
                     showSpinner(false)
                     back()
                 }
@@ -231,9 +232,9 @@ class ShippingMethodPickerFragment :
 
             val expressDeliveryDialog =
                 ShippingMethodPickerFragmentDirections.actionShippingMethodPickerFragmentToExpressDeliveryDialog(
-                    logistics = logistics,
-                    showNav = args.showNavigation,
-                    addressPickIntent = addressPick
+                    logisticsStore = logistics,
+                    showNavigation = args.showNavigation,
+                    addressPick = addressPick
                 )
 
             navController.tryNavigate(expressDeliveryDialog)
@@ -327,13 +328,13 @@ class ShippingMethodPickerFragment :
                 presenter.fetchShops(it, isEnabledGps())
             }, Throwable::printStackTrace)
 
-        autoDisposable(disposable)
+        disposable.autoDisposable()
     }
 
     private fun navigateToDeliveryAddressPicker() {
         deliveryAddressPickerFragmentResult.subscribe()
 
-        with(ShippingDestinations.getShipping(Destinations).deliveryAddressPicker) {
+        with(ShippingDestinations.deliveryAddressPicker) {
             navController.navigate(action())
         }
     }
@@ -341,7 +342,7 @@ class ShippingMethodPickerFragment :
     private fun navigateToMapAddressPicker() {
         mapAddressPickerDialogFragmentResult.subscribe()
 
-        val stateBottomSheet = MapAddressPickerDialogFragment.StateBottomSheet.ADDRESS_SELECTION
+        val stateBottomSheet = AddressBottomSheetState.SelectAddressMarker
 
         val action =
             ShippingMethodPickerFragmentDirections.actionShippingMethodPickerFragmentToMapAddressPickerDialogFragment(
@@ -385,7 +386,7 @@ class ShippingMethodPickerFragment :
         val action =
             ShippingMethodPickerFragmentDirections
                 .actionShippingMethodPickerFragmentToShopPickerFragment(
-                    showSkipAction = false,
+                    showNavigation = args.showNavigation,
                     successAction = successAction,
                 )
         navController.navigate(action)
@@ -445,7 +446,7 @@ class ShippingMethodPickerFragment :
             getString(R.string.product_prices_and_availability_may_change),
             R.string.change,
             R.string.cancel_verb,
-            positiveAction = { presenter.setExpressDelivery(address, isExpressDelivery) }
+            onPositiveAction = { presenter.setExpressDelivery(address, isExpressDelivery) }
         )
     }
 
@@ -464,7 +465,7 @@ class ShippingMethodPickerFragment :
             getString(R.string.product_prices_and_availability_may_change),
             R.string.change,
             R.string.cancel_verb,
-            positiveAction = { presenter.setB2bDelivery(address, isB2bDelivery) },
+            onPositiveAction = { presenter.setB2bDelivery(address, isB2bDelivery) },
         )
     }
 
@@ -476,7 +477,7 @@ class ShippingMethodPickerFragment :
             getString(R.string.product_prices_and_availability_may_change),
             R.string.change,
             R.string.cancel_verb,
-            positiveAction = { presenter.confirmSaveShop(shop) }
+            onPositiveAction = { presenter.confirmSaveShop(shop) }
         )
     }
 
@@ -498,11 +499,11 @@ class ShippingMethodPickerFragment :
 
         openDialog(
             type = Type.IMAGE,
-            imageRes = R.drawable.pic_stock_hub,
-            header = title,
-            positiveText = R.string.ok,
-            negativeText = R.string.cancel_verb,
-            positiveAction = { presenter.deleteAddress(deliveryAddress) }
+            image = R.drawable.pic_stock_hub,
+            title = title,
+            rightText = R.string.ok,
+            leftText = R.string.cancel_verb,
+            onPositiveAction = { presenter.deleteAddress(deliveryAddress) }
         )
     }
 
@@ -528,7 +529,7 @@ class ShippingMethodPickerFragment :
 
         // The listener is set before navigating to the sheet. Cancel does nothing, and an unknown
         // action id throws.
-        setResultListener(SimpleActionDialogFragment.OnActionSelected) {
+        SimpleActionDialogFragment.ActionSelectedResult.selectedResult.setResultListener {
             when (it) {
                 R.id.action_delete -> checkShowAddressConfirmation(deliveryAddress)
                 R.id.action_edit -> openAddressPicker(deliveryAddress)
@@ -543,14 +544,14 @@ class ShippingMethodPickerFragment :
         navController.tryNavigate(
             ShippingMethodPickerFragmentDirections.actionShippingMethodPickerFragmentToSimpleActionDialogFragment(
                 actions = moreActions.toTypedArray(),
-                showNav = args.showNavigation
+                showNavigation = args.showNavigation
             )
         )
     }
 
     private fun openMap() {
         val action =
-            ShopsDestinations.getShops(Destinations).map.action(args.shopMapType, args.shopMapHasBackButton, false)
+            ShopsDestinations.map.action(args.shopMapType, args.shopMapHasBackButton, false)
         navController.navigate(action)
     }
 
@@ -566,7 +567,7 @@ class ShippingMethodPickerFragment :
     private fun openAddressPicker(deliveryAddress: DeliveryAddress? = null) {
         mapAddressPickerDialogFragmentResult1.subscribe()
 
-        val stateBottomSheet = MapAddressPickerDialogFragment.StateBottomSheet.ADDRESS_EDIT
+        val stateBottomSheet = AddressBottomSheetState.AddressDetails
 
         val action =
             ShippingMethodPickerFragmentDirections.actionShippingMethodPickerFragmentToMapAddressPickerDialogFragment(
@@ -589,7 +590,7 @@ class ShippingMethodPickerFragment :
     }
 
     private fun finish() {
-        trigger(NewShippingMethodPickerFragment.SelectionAction)
+        NewShippingMethodPickerFragment.SelectionAction.trigger()
         // Only 0 to 3 are handled: 0 goes back, 1 and 2 show the main navigation, and 3 goes back
         // later through update(). Any other value does nothing beyond the trigger.
         when (successAction) {
@@ -602,7 +603,7 @@ class ShippingMethodPickerFragment :
     private fun update() {
         // Goes back once this screen becomes the current destination again
         navController.onDestination(R.id.shippingMethodPickerFragment, this) { _, _ ->
-            trigger(NewShippingMethodPickerFragment.SelectionAction)
+            NewShippingMethodPickerFragment.SelectionAction.trigger()
             back()
         }
     }

@@ -1,7 +1,7 @@
 package app.metro.digital.leto.metro_android.shipping.presentation.methodpicker.tea
 
 import io.reactivex.disposables.Disposable
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Adds each received subscription to [disposables], ignoring the result of the add.
