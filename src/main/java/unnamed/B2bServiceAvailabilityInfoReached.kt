@@ -7,4 +7,4 @@ import app.metro.digital.leto.metro_android.user.data.model.b2b.B2bAvailability
  */
 data class B2bServiceAvailabilityInfoReached(
     val isB2bAvailable: Resource<B2bAvailability>
-) : AuthAction
+) : ShippingMethodPickerAction

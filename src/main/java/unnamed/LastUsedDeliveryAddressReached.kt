@@ -1,5 +1,7 @@
 package unnamed
 
+import app.metro.digital.leto.metro_android.core.optional.Optional
+
 import app.metro.digital.leto.metro_android.addresses.domain.DeliveryAddress
 
 /**
@@ -7,4 +9,4 @@ import app.metro.digital.leto.metro_android.addresses.domain.DeliveryAddress
  */
 data class LastUsedDeliveryAddressReached(
     val deliveryAddress: Resource2<Optional<DeliveryAddress>>,
-) : Action5
+) : ShippingMethodPickerAction

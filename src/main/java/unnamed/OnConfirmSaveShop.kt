@@ -3,6 +3,6 @@ package unnamed
 import app.metro.digital.leto.metro_android.models.shop.ShopModel
 
 /**
- * Action5 event carrying the ShopModel to be saved.
+ * ShippingMethodPickerAction event carrying the ShopModel to be saved.
  */
-data class OnConfirmSaveShop(val shop: ShopModel) : Action5
+data class OnConfirmSaveShop(val shop: ShopModel) : ShippingMethodPickerAction

@@ -2,4 +2,4 @@ package unnamed
 
 data class OnDeleteAddressInfoReached(
     val id: Resource2<String>
-) : Action5
+) : ShippingMethodPickerAction

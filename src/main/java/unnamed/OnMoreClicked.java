@@ -2,7 +2,7 @@ package unnamed;
 
 import app.metro.digital.leto.metro_android.addresses.domain.DeliveryAddress;
 
-public final class OnMoreClicked implements Action5 {
+public final class OnMoreClicked implements ShippingMethodPickerAction {
     public final DeliveryAddress address;
 
     public OnMoreClicked(DeliveryAddress address) {

@@ -3,4 +3,4 @@ package unnamed
 import app.metro.digital.leto.metro_android.models.shop.ShopModel
 
 /** Пользователь выбрал один из магазинов */
-data class OnShopItemSelected(val shop: ShopModel) : Action
+data class OnShopItemSelected(val shop: ShopModel) : ShippingMethodPickerAction

@@ -5,7 +5,7 @@ import app.metro.digital.leto.metro_android.models.shop.ShopModel
 /**
  * Equality and hash depend only on shops, so both follow Resource2's own equals and hashCode.
  */
-class ShopsReached2(val shops: Resource2<List<ShopModel>>) : Action5 {
+class ShopsReached2(val shops: Resource2<List<ShopModel>>) : ShippingMethodPickerAction {
 
     override fun equals(other: Any?): Boolean {
         if (this === other)

@@ -5,4 +5,4 @@ import android.location.Location
 /**
  * Wrapping the location in Resource2 lets a Loading state travel through the same action.
  */
-data class UserLocationReached(val userLocation: Resource2<Location>) : Action5
+data class UserLocationReached(val userLocation: Resource2<Location>) : ShippingMethodPickerAction

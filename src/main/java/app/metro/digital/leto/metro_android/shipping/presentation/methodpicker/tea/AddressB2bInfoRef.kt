@@ -1,6 +1,6 @@
 package app.metro.digital.leto.metro_android.shipping.presentation.methodpicker.tea
 
-import unnamed.DeliveryOrderTypesRo
+import app.metro.digital.leto.metro_android.basket.data.model.response.marketplace.logistics.DeliveryOrderTypesRo
 import unnamed.Resource
 import unnamed.OnAddressesB2bInfoReached
 

@@ -6,8 +6,8 @@ import unnamed.Resource
 /**
  * The resource is placed in a FlagAction as is, with no flag derived here.
  */
-internal object IsB2bAvailableRef : (Resource) -> FlagAction {
-    override fun invoke(resource: Resource): FlagAction {
+internal object IsB2bAvailableRef : (Resource<Boolean>) -> FlagAction {
+    override fun invoke(resource: Resource<Boolean>): FlagAction {
         return FlagAction(resource)
     }
 }

@@ -6,8 +6,8 @@ import unnamed.ShippingMethodsAction
 /**
  * A single resource feeds ShippingMethodsAction and is passed through unchanged.
  */
-internal object OrderDraftAddressAndDeliveryAddressesRef : (Resource) -> ShippingMethodsAction {
-    override fun invoke(resource: Resource): ShippingMethodsAction {
+internal object OrderDraftAddressAndDeliveryAddressesRef : (Resource<Any?>) -> ShippingMethodsAction {
+    override fun invoke(resource: Resource<Any?>): ShippingMethodsAction {
       return ShippingMethodsAction(resource)
     }
 }

@@ -9,7 +9,7 @@ import app.metro.digital.leto.metro_android.models.shop.ShopModel
 import app.metro.digital.leto.metro_android.user.data.model.ShippingMethod
 import app.metro.digital.leto.metro_android.user.data.model.b2b.B2bAvailability
 
-import unnamed.DeliveryOrderTypesRo
+import app.metro.digital.leto.metro_android.basket.data.model.response.marketplace.logistics.DeliveryOrderTypesRo
 import unnamed.LocationState
 import unnamed.OrderDraftAddress
 import app.metro.digital.leto.metro_android.core.optional.Optional

@@ -6,8 +6,8 @@ import unnamed.UserAuthorisedStatusReached2
 /**
  * Stateless singleton that wraps the authorisation resource into UserAuthorisedStatusReached2.
  */
-internal object UserAuthorisedStatusRef : (Resource) -> UserAuthorisedStatusReached2 {
-    override fun invoke(resource: Resource): UserAuthorisedStatusReached2 {
+internal object UserAuthorisedStatusRef : (Resource<Boolean>) -> UserAuthorisedStatusReached2 {
+    override fun invoke(resource: Resource<Boolean>): UserAuthorisedStatusReached2 {
       return UserAuthorisedStatusReached2(resource)
     }
 }
