@@ -7,4 +7,4 @@ import app.metro.digital.leto.metro_android.addresses.domain.DeliveryAddress
  */
 data class AddressChangedInHistory(
     val address: Resource<DeliveryAddress?>
-) : Action
+) : ShopsEvent

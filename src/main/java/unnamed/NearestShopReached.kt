@@ -5,4 +5,4 @@ import app.metro.digital.leto.metro_android.basket.data.model.response.marketpla
 /**
  * The LogisticsStore type argument is nullable, so this Resource may hold no store.
  */
-data class NearestShopReached(val logisticsStore: Resource<LogisticsStore?>) : Action
+data class NearestShopReached(val logisticsStore: Resource<LogisticsStore?>) : ShopsEvent

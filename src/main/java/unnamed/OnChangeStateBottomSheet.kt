@@ -5,4 +5,4 @@ import app.metro.digital.leto.metro_android.address.presentation.model.AddressBo
 /**
  * Action asking the address bottom sheet to move to the given state.
  */
-data class OnChangeStateBottomSheet(val stateBottomSheet: AddressBottomSheetState) : Action4
+data class OnChangeStateBottomSheet(val stateBottomSheet: AddressBottomSheetState) : ShopsEvent

@@ -5,4 +5,4 @@ import android.location.Location
 /**
  * Equality of two picks follows Location's own equals.
  */
-data class OnMapLocationPicked(val location: Location) : Action4
+data class OnMapLocationPicked(val location: Location) : ShopsEvent

@@ -7,4 +7,4 @@ import app.metro.digital.leto.metro_android.models.shop.ShopModel
  */
 data class ShopsWithDistanceReached(
     val shops: Resource<List<ShopModel>>
-) : ShopsAction
+) : ShopsEvent

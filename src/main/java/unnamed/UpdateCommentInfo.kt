@@ -3,4 +3,4 @@ package unnamed
 /**
  * This is a data class, so two actions with the same comment text are equal.
  */
-data class UpdateCommentInfo(val comment: String) : Action
+data class UpdateCommentInfo(val comment: String) : ShopsEvent

@@ -5,4 +5,4 @@ package unnamed
  */
 data class UpdateFlatNumberInfo(
     val flatNumber: String
-) : Action
+) : ShopsEvent

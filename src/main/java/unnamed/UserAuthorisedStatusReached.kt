@@ -5,4 +5,4 @@ package unnamed
  */
 data class UserAuthorisedStatusReached(
     val isAuthorised: Resource<Boolean>,
-) : Action
+) : ShopsEvent, ShippingMethodPickerAction

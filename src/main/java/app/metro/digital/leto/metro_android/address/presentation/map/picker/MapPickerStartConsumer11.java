@@ -4,8 +4,6 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.DelegatedProperty;
-
 /**
  * Adapts a MapAddressPickerDialogFragment$onStart$11 handler to RxJava's Consumer. Another
  * Function1 type throws ClassCastException.
@@ -19,9 +17,6 @@ public final class MapPickerStartConsumer11 implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        // Reading this static field makes sure the fragment class is initialized before the
-        // handler is invoked.
-        DelegatedProperty<Object>[] delegatedProperties = MapAddressPickerDialogFragment.presenterDelegates;
-        ((MapAddressPickerDialogFragment$onStart$11) this.handler).invoke(obj);
+        ((Function1) this.handler).invoke(obj);
     }
 }

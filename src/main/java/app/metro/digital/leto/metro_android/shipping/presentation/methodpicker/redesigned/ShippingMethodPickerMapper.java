@@ -20,6 +20,6 @@ public final class ShippingMethodPickerMapper implements Function {
     @Override
     public final Object apply(Object p0) {
         p0.getClass();
-        return (ShippingMethodPickerUiState) ((NewShippingMethodPickerPresenter$1) this.presenterFunction).invoke(p0);
+        return (ShippingMethodPickerUiState) ((Function1) this.presenterFunction).invoke(p0);
     }
 }

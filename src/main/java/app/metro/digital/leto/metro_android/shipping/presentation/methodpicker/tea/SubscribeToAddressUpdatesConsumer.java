@@ -17,6 +17,6 @@ public final class SubscribeToAddressUpdatesConsumer implements Consumer {
 
     @Override
     public final void accept(Object p0) {
-        ((ShippingMethodPickerCommandHandler$subscribeToAddressUpdates$1) this.callback).invoke(p0);
+        ((Function1) this.callback).invoke(p0);
     }
 }
