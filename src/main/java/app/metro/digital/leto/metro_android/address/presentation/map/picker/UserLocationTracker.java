@@ -15,14 +15,14 @@ import com.yandex.mapkit.user_location.UserLocationObjectListener;
 import com.yandex.mapkit.user_location.UserLocationView;
 import com.yandex.runtime.image.ImageProvider;
 
-import unnamed.ActionRunner2;
-import unnamed.LifecycleCallbacks;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Forwards camera moves to the callback only after the first centering and only between onStart
  * and onStop. It also styles the user location marker.
  */
-public final class UserLocationTracker implements LifecycleCallbacks, CameraListener, UserLocationObjectListener {
+public final class UserLocationTracker implements DefaultLifecycleObserver, CameraListener, UserLocationObjectListener {
     public boolean awaitingInitialMove;
     public final CameraChangeCallback callback;
     public final Context context;
@@ -113,7 +113,7 @@ public final class UserLocationTracker implements LifecycleCallbacks, CameraList
     }
 
     @Override
-    public void onStart(ActionRunner2 actionRunner2) {
+    public void onStart(LifecycleOwner actionRunner2) {
         actionRunner2.getClass();
         // MapKitFactory is initialized before getInstance is used, and this repeats on every
         // start.
@@ -125,7 +125,7 @@ public final class UserLocationTracker implements LifecycleCallbacks, CameraList
     }
 
     @Override
-    public void onStop(ActionRunner2 actionRunner2) {
+    public void onStop(LifecycleOwner actionRunner2) {
         // The view is stopped before MapKit, the reverse of the order in onStart.
         this.mapView.onStop();
         MapKitFactory.getInstance().onStop();
