@@ -5,4 +5,4 @@ package unnamed
  */
 data class AddressReached(
     val address: Resource2<AddressState>
-) : NotificationEvent
+) : ProfileInfoNotificationEvent

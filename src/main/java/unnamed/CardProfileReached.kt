@@ -7,4 +7,4 @@ import app.metro.digital.leto.metro_android.account.creditcards.data.CreditCardP
  */
 data class CardProfileReached(
         val cardholder: Resource<CreditCardProfile>
-):NotificationEvent
+): ProfileInfoNotificationEvent

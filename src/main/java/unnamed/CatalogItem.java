@@ -47,7 +47,7 @@ public final class CatalogItem {
 
     public final int hashCode() {
         // Must fold in exactly the fields equals compares, so that equal items hash alike.
-        return Boolean.hashCode(this.isPermanent) + ((this.stateChoice.hashCode() + HashUtils.combine(this.pointsPrice, HashUtils.combine(this.priceGsp, this.itemCode.hashCode() * 31, 31), 31)) * 31);
+        return Boolean.hashCode(this.isPermanent) + ((this.stateChoice.hashCode() + ((this.itemCode.hashCode() * 31 + this.priceGsp) * 31 + this.pointsPrice) * 31) * 31);
     }
 
     public final String toString() {

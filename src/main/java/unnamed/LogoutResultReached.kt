@@ -5,4 +5,4 @@ package unnamed
  */
 data class LogoutResultReached(
     val result: Determinate
-) : NotificationEvent
+) : ProfileInfoNotificationEvent

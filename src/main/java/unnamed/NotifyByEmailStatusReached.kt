@@ -3,4 +3,4 @@ package unnamed
 /**
  * Event carrying the email notification status, wrapped in Resource.
  */
-data class NotifyByEmailStatusReached(val status: Resource<Boolean>): NotificationEvent
+data class NotifyByEmailStatusReached(val status: Resource<Boolean>): ProfileInfoNotificationEvent

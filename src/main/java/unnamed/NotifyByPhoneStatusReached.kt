@@ -5,4 +5,4 @@ package unnamed
  */
 data class NotifyByPhoneStatusReached(
     val status: Resource<Boolean>,
-) : NotificationEvent
+) : ProfileInfoNotificationEvent

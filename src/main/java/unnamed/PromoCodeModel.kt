@@ -36,6 +36,7 @@ public data class PromoCodeModel(
         sb.append(", fullDescription=")
         sb.append(fullDescription)
         sb.append(", productsUrl=")
-        return MultiAdapter2.appendWithChar(sb, productsUrl, ')')
+        sb.append(productsUrl)
+        return sb.append(')').toString()
     }
 }

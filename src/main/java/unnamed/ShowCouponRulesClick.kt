@@ -1,6 +1,6 @@
 package unnamed
 
-data class ShowCouponRulesClick(val rules: String) : ShoppingListEvent {
+data class ShowCouponRulesClick(@JvmField val rules: String) : Event5 {
     /**
      * The printed name differs from the class name, so logs show OnShowCouponRulesClick.
      */

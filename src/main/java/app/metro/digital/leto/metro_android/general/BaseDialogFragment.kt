@@ -11,6 +11,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.viewbinding.ViewBinding
 import app.metro.digital.leto.metro_android.core.fragment.AppDialogFragment
+import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
 import app.metro.digital.leto.metro_android.core.loger.Logger
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpView
 import app.metro.digital.leto.metro_android.core.navigation.destinations.CommonDestinations
@@ -125,6 +126,14 @@ abstract class BaseDialogFragment<VB : ViewBinding>(private val inflate: (Layout
     /**
      * sets dialog`s width in percentage values from the whole screen
      */
+    /** Runs [block] on the view's binding (between onCreateView and onDestroyView). */
+    protected inline fun <R> binding(block: VB.() -> R): R = binding.block()
+
+    /** Hands [result] to the listeners of [fragmentResult] under its default key. */
+    fun <T> setResult(fragmentResult: FragmentResult<T>, result: T) {
+        fragmentResult.setResult(result)
+    }
+
     protected fun setWidthPercent(percentage: Int) {
         // Example: 90 gives 0.9, so on a 1080-pixel-wide screen the dialog is 972 pixels wide;
         // height wraps content. Does nothing while dialog is null.

@@ -1,11 +1,12 @@
 package app.metro.digital.leto.metro_android.flow.home.profileInfo.tea
 
 import unnamed.CardProfileReached
-import unnamed.Resource2
+import app.metro.digital.leto.metro_android.account.creditcards.data.CreditCardProfile
+import unnamed.Resource
 
 /**
- * Stateless singleton that can be passed as a (Resource2) -> CardProfileReached function.
+ * Stateless singleton that can be passed as a (Resource<CreditCardProfile>) -> CardProfileReached function.
  */
-object CardProfileReachedFactory : (Resource2) -> CardProfileReached {
-    override fun invoke(resource: Resource2) = CardProfileReached(resource)
+object CardProfileReachedFactory : (Resource<CreditCardProfile>) -> CardProfileReached {
+    override fun invoke(resource: Resource<CreditCardProfile>) = CardProfileReached(resource)
 }

@@ -1,12 +1,13 @@
 package app.metro.digital.leto.metro_android.flow.home.profileInfo.tea
 
 import unnamed.CustomerReached
-import unnamed.Resource2
+import app.metro.digital.leto.metro_android.user.data.model.b2b.CustomerResponse
+import unnamed.Resource
 
 /**
- * Stateless singleton that can be passed as a (Resource2) -> CustomerReached function.
+ * Stateless singleton that can be passed as a (Resource<CustomerResponse>) -> CustomerReached function.
  */
-object CustomerReachedFactory : (Resource2) -> CustomerReached
+object CustomerReachedFactory : (Resource<CustomerResponse>) -> CustomerReached
 {
-    override fun invoke(resource: Resource2) = CustomerReached(resource)
+    override fun invoke(resource: Resource<CustomerResponse>) = CustomerReached(resource)
 }

@@ -4,9 +4,9 @@ import unnamed.DefaultCustomerIdReached
 import unnamed.Resource2
 
 /**
- * Stateless singleton that can be passed as a (Resource2) -> DefaultCustomerIdReached function.
+ * Stateless singleton that can be passed as a (Resource2<String>) -> DefaultCustomerIdReached function.
  */
-object DefaultCustomerIdReachedFactory : (Resource2) -> DefaultCustomerIdReached
+object DefaultCustomerIdReachedFactory : (Resource2<String>) -> DefaultCustomerIdReached
 {
-    override fun invoke(resource: Resource2) = DefaultCustomerIdReached(resource)
+    override fun invoke(resource: Resource2<String>) = DefaultCustomerIdReached(resource)
 }

@@ -1,11 +1,11 @@
 package app.metro.digital.leto.metro_android.flow.home.profileInfo.tea
 
 import unnamed.NotifyByEmailStatusReached
-import unnamed.Resource2
+import unnamed.Resource
 
 /**
- * Stateless singleton that can be passed as a (Resource2) -> NotifyByEmailStatusReached function.
+ * Stateless singleton that can be passed as a (Resource<Boolean>) -> NotifyByEmailStatusReached function.
  */
-object NotifyByEmailStatusReachedFactory : (Resource2) -> NotifyByEmailStatusReached {
-    override fun invoke(resource: Resource2) = NotifyByEmailStatusReached(resource)
+object NotifyByEmailStatusReachedFactory : (Resource<Boolean>) -> NotifyByEmailStatusReached {
+    override fun invoke(resource: Resource<Boolean>) = NotifyByEmailStatusReached(resource)
 }

@@ -1,11 +1,11 @@
 package app.metro.digital.leto.metro_android.flow.home.profileInfo.tea
 
 import unnamed.NotifyByPhoneStatusReached
-import unnamed.Resource2
+import unnamed.Resource
 
 /**
- * Stateless singleton that can be passed as a (Resource2) -> NotifyByPhoneStatusReached function.
+ * Stateless singleton that can be passed as a (Resource<Boolean>) -> NotifyByPhoneStatusReached function.
  */
-object NotifyByPhoneStatusReachedFactory : (Resource2) -> NotifyByPhoneStatusReached{
-    override fun invoke(resource: Resource2) = NotifyByPhoneStatusReached(resource)
+object NotifyByPhoneStatusReachedFactory : (Resource<Boolean>) -> NotifyByPhoneStatusReached{
+    override fun invoke(resource: Resource<Boolean>) = NotifyByPhoneStatusReached(resource)
 }

@@ -1,11 +1,13 @@
 package app.metro.digital.leto.metro_android.flow.home.profileInfo.tea
 
-import unnamed.Resource2
+import app.metro.digital.leto.metro_android.user.data.db.UserEntity
+import app.metro.digital.leto.metro_android.core.optional.Optional
+import unnamed.Resource
 import unnamed.UserUpdated
 
 /**
- * Stateless singleton that can be passed as a (Resource2) -> UserUpdated function.
+ * Stateless singleton that can be passed as a (Resource<Optional<UserEntity>>) -> UserUpdated function.
  */
-object UserUpdatedFactory : (Resource2) -> UserUpdated {
-    override fun invoke(resource: Resource2) = UserUpdated(resource)
+object UserUpdatedFactory : (Resource<Optional<UserEntity>>) -> UserUpdated {
+    override fun invoke(resource: Resource<Optional<UserEntity>>) = UserUpdated(resource)
 }

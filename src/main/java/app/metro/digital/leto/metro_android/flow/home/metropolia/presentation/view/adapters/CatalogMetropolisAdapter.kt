@@ -77,8 +77,7 @@ internal class CatalogMetropolisAdapter(
                 textDescription.text = item.additional
                 // Prices are divided by PRICE_DIVISOR, so 12345 becomes 123.45 before formatting.
                 textPrice.text =
-                    getString(
-                        root,
+                    root.getString(
                         R.string.price_with_rub_string,
                         (item.basePriceGps.toDouble() / PRICE_DIVISOR).toPriceString()
                     )
@@ -102,8 +101,7 @@ internal class CatalogMetropolisAdapter(
                 textNumberOfStickersUpperElement.text =
                     item.itemsList[UPPER_ELEMENT].pointsPrice.toString()
                 textActionPriceUpperElement.text =
-                    getString(
-                        root,
+                    root.getString(
                         R.string.price_with_rub_string,
                         (item.itemsList[UPPER_ELEMENT].priceGsp.toDouble() / PRICE_DIVISOR).toPriceString()
                     )
@@ -122,8 +120,7 @@ internal class CatalogMetropolisAdapter(
                     textNumberOfStickersLowerElement.text =
                         item.itemsList[LOWER_ELEMENT].pointsPrice.toString()
                     textActionPriceLowerElement.text =
-                        getString(
-                            root,
+                        root.getString(
                             R.string.price_with_rub_string,
                             (item.itemsList[LOWER_ELEMENT].priceGsp.toDouble() / PRICE_DIVISOR).toPriceString()
                         )
