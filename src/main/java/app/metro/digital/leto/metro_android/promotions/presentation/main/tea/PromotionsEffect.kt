@@ -45,7 +45,7 @@ sealed interface PromotionsEffect {
         val data: String
     ) : PromotionsEffect
 
-    data class OpenBannerDestination(val destination: ExternalRoute.BannerDestination) : PromotionsEffect
+    data class OpenBannerDestination(val destination: ExternalRoute.ServiceRoute) : PromotionsEffect
 
     data class ShowRknInfo(val rknInfo: RknInfo) : PromotionsEffect
 
