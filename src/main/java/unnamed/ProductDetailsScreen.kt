@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -58,7 +59,8 @@ internal fun ProductDetailsScreen(uiState: ProductDetailsUiState, actions: Produ
     Column(Modifier.fillMaxSize().background(Color.White)) {
         NavBar(uiState, actions)
         LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
-            uiState.images.dataOrNull()?.let { images -> item { ImagesSlider(images, actions.productImagesActions) } }
+            // The pictures take at most two fifths of the list's height, so the name and price show under them on the first screen.
+            uiState.images.dataOrNull()?.let { images -> item { ImagesSlider(images, actions.productImagesActions, Modifier.heightIn(max = 280.dp).fillParentMaxHeight(0.4f)) } }
             product?.let { item { ProductSummary(it, uiState.priceInfo.dataOrNull(), actions) } }
             uiState.reviewsPreview.dataOrNull()?.let { preview ->
                 item { ReviewsBlock(preview, uiState.rating.dataOrNull(), actions.reviewsActions) }
@@ -129,13 +131,13 @@ private fun NavBar(uiState: ProductDetailsUiState, actions: ProductDetailsAction
 }
 
 @Composable
-private fun ImagesSlider(images: ProductDetailsUiState.ImagesState, actions: ProductDetailsActions.ProductImagesActions) {
+private fun ImagesSlider(images: ProductDetailsUiState.ImagesState, actions: ProductDetailsActions.ProductImagesActions, modifier: Modifier) {
     val pagerState = rememberPagerState(initialPage = images.selectedIndex.coerceIn(0, (images.images.size - 1).coerceAtLeast(0))) { images.images.size }
     // The page the customer scrolled to is kept in the state, so the zoom screen opens on it.
     LaunchedEffect(pagerState) {
         snapshotFlow { pagerState.currentPage }.collect { actions.onImageChanged(it) }
     }
-    HorizontalPager(pagerState, Modifier.fillMaxWidth().height(280.dp)) { page ->
+    HorizontalPager(pagerState, modifier.fillMaxWidth()) { page ->
         when (val media = images.images[page]) {
             is SliderMedia.Image -> AsyncImage(
                 model = media.url,
