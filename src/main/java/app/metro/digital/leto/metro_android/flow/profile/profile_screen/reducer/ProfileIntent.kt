@@ -21,7 +21,7 @@ import unnamed.Resource
  * Sealed, so a when over ProfileIntent or either branch can be exhaustive. Adding a subtype makes
  * such a when fail to compile until it handles the new case.
  */
-sealed interface ProfileIntent {
+internal sealed interface ProfileIntent {
 
     /**
      * Events raised from the screen. Subtypes without a payload are data objects, so each is a

@@ -17,7 +17,7 @@ private object ProfileMenuDataFactory : FunctionReferenceImpl(
     "<init>",
     "<init>(ZLapp/metro/digital/leto/metro_android/flow/home/metropolia/domain/model/MetropolisBalanceNew;Lapp/metro/digital/leto/metro_android/b2b/domain/B2bService;ZLapp/metro/digital/leto/metro_android/flow/home/metropolia/domain/model/MetropoliaState;ZLjava/lang/Boolean;)V",
     0
-), Function7<Boolean, MetropolisBalanceNew, B2bServiceConfig, Boolean, MetropoliaState, Boolean, Boolean?, ProfileMenuData> {
+), Function7<Boolean, MetropolisBalanceNew, B2bServiceConfig, Boolean, MetropoliaState, Boolean, Boolean?, Any?> {
     /**
      * Positional: p1 to p7 map to ProfileMenuData fields in this exact order. Reordering the
      * arguments silently swaps the three Boolean flags. p7 stays nullable.
@@ -32,12 +32,12 @@ private object ProfileMenuDataFactory : FunctionReferenceImpl(
         p7: Boolean?,
     ): ProfileMenuData =
         ProfileMenuData(
-            isMyAddressVisible = p1,
-            metropolisBalance = p2,
-            b2bServiceConfig = p3,
-            b2bStateEnabled = p4,
-            metropoliaState = p5,
-            withDispose = p6,
-            shouldShowStoriesBadge = p7
+            isEmailConfirm = p1,
+            metropolisBalanceNew = p2,
+            b2bService = p3,
+            isB2b = p4,
+            metropolisAvailable = p5,
+            isMetroBonusPromoParticipation = p6,
+            alcoguruStatus = p7
         )
 }
