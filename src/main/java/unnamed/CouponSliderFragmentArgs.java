@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-public final class CouponSliderFragmentArgs implements ft6 {
+public final class CouponSliderFragmentArgs implements androidx.navigation.NavArgs {
 
     public final boolean shouldUseFocusedCard;
 
@@ -20,7 +20,7 @@ public final class CouponSliderFragmentArgs implements ft6 {
      */
     public static final CouponSliderFragmentArgs fromBundle(Bundle bundle) {
         boolean shouldUseFocusedCard;
-        if (BundleUtils.hasKey(bundle, CouponSliderFragmentArgs.class, "shouldUseFocusedCard")) {
+        if (BundleUtils.hasArgument(bundle, CouponSliderFragmentArgs.class, "shouldUseFocusedCard")) {
             shouldUseFocusedCard = bundle.getBoolean("shouldUseFocusedCard");
         } else {
             shouldUseFocusedCard = false;
@@ -51,6 +51,6 @@ public final class CouponSliderFragmentArgs implements ft6 {
 
     @Override
     public String toString() {
-        return ToStringHelper.appendAndBuild(new StringBuilder("CouponSliderFragmentArgs(shouldUseFocusedCard="), shouldUseFocusedCard, ')');
+        return ToStringHelper.appendAndClose(new StringBuilder("CouponSliderFragmentArgs(shouldUseFocusedCard="), shouldUseFocusedCard, ')');
     }
 }

@@ -8,5 +8,5 @@ import io.reactivex.Completable;
 public interface SessionRepository2 {
     Completable updateEnabled(boolean flag);
 
-    io.reactivex.internal.operators.single.a observeState();
+    io.reactivex.Single<Boolean> observeState();
 }
