@@ -124,7 +124,8 @@ class BasketShippingChoiceTest {
         backend.idleUntil(state = ::texts) { row() != null }
         views(row()!!).first { it.hasOnClickListeners() }.performClick()
         val userInteractor = koin.get<UserInteractor>()
-        backend.idleUntil(Duration.ofSeconds(20)) { userInteractor.getCurrentShippingInfo().blockingGet().method == ShippingMethod.BY_COURIER }
+        // The method and the address are saved one after the other: wait for both.
+        backend.idleUntil(Duration.ofSeconds(20)) { userInteractor.getCurrentShippingInfo().blockingGet().let { it.method == ShippingMethod.BY_COURIER && it.fullAddress.orEmpty().contains("Tverskaya Street, 7") } }
         val shipping = userInteractor.getCurrentShippingInfo().blockingGet()
         assertEquals(10 to true, shipping.shopId to shipping.fullAddress.orEmpty().contains("Tverskaya Street, 7"))
         backend.idleUntil(Duration.ofSeconds(20)) { host.childFragmentManager.primaryNavigationFragment is BasketFragment }
