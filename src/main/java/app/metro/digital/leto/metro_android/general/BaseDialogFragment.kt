@@ -123,9 +123,6 @@ abstract class BaseDialogFragment<VB : ViewBinding>(private val inflate: (Layout
         _binding = null
     }
 
-    /**
-     * sets dialog`s width in percentage values from the whole screen
-     */
     /** Runs [block] on the view's binding (between onCreateView and onDestroyView). */
     protected inline fun <R> binding(block: VB.() -> R): R = binding.block()
 
@@ -134,6 +131,9 @@ abstract class BaseDialogFragment<VB : ViewBinding>(private val inflate: (Layout
         fragmentResult.setResult(result)
     }
 
+    /**
+     * sets dialog`s width in percentage values from the whole screen
+     */
     protected fun setWidthPercent(percentage: Int) {
         // Example: 90 gives 0.9, so on a 1080-pixel-wide screen the dialog is 972 pixels wide;
         // height wraps content. Does nothing while dialog is null.
