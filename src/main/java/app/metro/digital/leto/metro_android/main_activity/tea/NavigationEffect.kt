@@ -13,9 +13,9 @@ import app.metro.digital.leto.metro_android.products_listing.presentation.model.
 import app.metro.digital.leto.metro_android.products_listing.presentation.model.ListingType
 import app.metro.digital.leto.metro_android.recipes_flow.recipe_details.RecipeDetailsParams
 import app.metro.digital.leto.metro_android.stories.StoryType
-import unnamed.InfoBanner
+import unnamed.InfoBanner2 as InfoBanner
 import unnamed.ShoppingListInteractionInfo
-import unnamed.UpdateInfo
+import unnamed.FlagsProvider as UpdateInfo
 
 // Navigation and UI side effects emitted by the main activity.
 sealed interface NavigationEffect {
