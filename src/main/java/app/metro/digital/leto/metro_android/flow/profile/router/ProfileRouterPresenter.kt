@@ -2,7 +2,7 @@ package app.metro.digital.leto.metro_android.flow.profile.router
 
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
 import io.reactivex.rxkotlin.subscribeBy
-import unnamed.OrderRepository
+import unnamed.AuthTokenStore as OrderRepository
 import unnamed.ProfileRouterView
 
 class ProfileRouterPresenter(
@@ -15,12 +15,12 @@ class ProfileRouterPresenter(
      */
     fun fetchProfile() {
         val observer = profileGateway.checkEligibility()
-            .subscribeOn(schedulers().io())
-            .observeOn(schedulers().ui())
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
             .subscribeBy(onSuccess = { isAuthorized ->
                 viewState.handleNavigation(
-                    if (isAuthorized) ProfileRouterCommand.OpenAuthorizedProfileScreen
-                    else ProfileRouterCommand.OpenUnauthorizedProfileScreen
+                    if (isAuthorized) ProfileRouterCommand.OpenAuthorizedProfileScreen.instance
+                    else ProfileRouterCommand.OpenUnauthorizedProfileScreen.instance
                 )
             })
         // Kept in disposables so the subscription can be released together with the presenter.

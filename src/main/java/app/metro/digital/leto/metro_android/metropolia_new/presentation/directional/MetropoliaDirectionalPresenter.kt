@@ -1,6 +1,6 @@
 package app.metro.digital.leto.metro_android.metropolia_new.presentation.directional
 
-import app.metro.digital.leto.metro_android.authorization.domain.interactor.AuthorizationInteractor
+import app.metro.digital.leto.metro_android.authorization.AuthorizationInteractor
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
 import app.metro.digital.leto.metro_android.flow.home.metropolia.domain.MetropolisInteractor
 import unnamed.MetropoliaDirectionalView

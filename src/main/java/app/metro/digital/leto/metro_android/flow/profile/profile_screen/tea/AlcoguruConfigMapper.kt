@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.flow.profile.profile_screen.tea
 
+import unnamed.AlcoguruConfig
 import unnamed.Resource
 
 /**

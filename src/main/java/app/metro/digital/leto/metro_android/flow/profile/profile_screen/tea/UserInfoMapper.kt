@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.flow.profile.profile_screen.tea
 
+import app.metro.digital.leto.metro_android.domain.auth.models.response.UserInfo
 import unnamed.Resource
 
 /**

@@ -1,10 +1,9 @@
 package app.metro.digital.leto.metro_android.flow.profile.router.tea
 
 import app.metro.digital.leto.metro_android.core.rx.Resource
-import profileauth.IsAuthorizedState
 
 /**
  * Calling the mapper runs the IsAuthorizedState constructor on the given Resource.
  */
 @Suppress("unused")
-object GetIsAuthorizedMapper : (Resource) -> IsAuthorizedState by(::IsAuthorizedState)
+object GetIsAuthorizedMapper : (Resource<Boolean>) -> IsAuthorizedState by(::IsAuthorizedState)

@@ -1,6 +1,6 @@
 package app.metro.digital.leto.metro_android.metropolia_new.presentation.registration.tea;
 
-import unnamed.StringBuilders;
+import unnamed.ToStringHelper;
 
 public interface Effect {
 
@@ -59,7 +59,7 @@ public interface Effect {
         }
 
         public String toString() {
-            return StringBuilders.appendAndClose(new StringBuilder("ShowMessage(messageRes="), this.messageRes, ')');
+            return ToStringHelper.appendAndClose(new StringBuilder("ShowMessage(messageRes="), this.messageRes, ')');
         }
     }
 }
