@@ -4,5 +4,5 @@ package unnamed
  * Event carrying the token result; the token inside may be null.
  */
 internal data class TokenReceived(
-    val token: Resource<String?>,
-) : TokenEvent
+    @JvmField val token: Resource<String?>,
+) : ForBusinessMsg

@@ -6,7 +6,6 @@ import unnamed.ForBusinessMsg;
 import unnamed.ForBusinessState;
 import unnamed.ListFactory;
 import unnamed.ListFactory2;
-import unnamed.MultiAdapter2;
 import com.metro.tea.core.reducer.Reducer;
 import unnamed.Resource;
 import com.metro.tea.core.reducer.StateUpdate;
@@ -30,16 +29,15 @@ public final class ForBusinessReducer implements Reducer {
             return stateUpdate;
         } else if (msg instanceof TokenReceived) {
             Resource<String> token = ((TokenReceived) msg).token;
-            // Loading and Error tokens give an empty update, so TokenReady fires only once data
+            // Loading and Error tokens give an empty update, so OpenUrl fires only once data
             // arrives.
-            if (!(token instanceof Resource.Data)) {
+            if (!(token instanceof Resource.Success)) {
                 return new StateUpdate<>(null, null, null);
             }
-            List effects = ListFactory2.listOf(new ForBusinessSideEffect.TokenReady((String) ((Resource.Data) token).data));
+            List effects = ListFactory2.listOf(new ForBusinessSideEffect.OpenUrl((String) ((Resource.Success) token).getData()));
             return new StateUpdate<>(null, effects, null);
         } else {
-            MultiAdapter2.throwNoWhenBranch();
-            return null;
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }
