@@ -1,20 +1,27 @@
 package app.metro.digital.leto.metro_android.shopping_list.favorites.presentation.tea
 
-import app.metro.digital.leto.metro_android.core.rx.Resource
-import app.metro.digital.leto.metro_android.products.domain.buildAttributeFilters
-import app.metro.digital.leto.metro_android.products.domain.buildListingFilters
+import unnamed.Resource2 as Resource
+import app.metro.digital.leto.metro_android.products.domain.ProductListingFilters.buildAttributeFilters
+import app.metro.digital.leto.metro_android.products.domain.ProductListingFilters.buildListingFilters
+import app.metro.digital.leto.metro_android.ordertopup.presentation.dialog.tea.toInteger
+import app.metro.digital.leto.metro_android.core.optional.Optional
+import unnamed.BasketReducer
+import unnamed.BasketResponse
+import unnamed.FavoriteProductsState
+import unnamed.FilterQuery
+import unnamed.NetworkErrorMapper
 import com.metro.tea.core.reducer.Reducer
 import com.metro.tea.core.reducer.StateUpdate
 
 /**
  * An empty StateUpdate means no state change, no effect and no command.
  */
-class FavoriteProductsUpdater(
+internal class FavoriteProductsUpdater(
     private val basketReducer: BasketReducer,
-) : Reducer<FavoriteProductsState, FavoritesMsg, FavoritesEffect, FavoriteProductsCommand> {
+) : Reducer<FavoriteProductsState, FavoritesMsg.DataUpdate, FavoritesEffect, FavoriteProductsCommand> {
     override fun reduce(
         state: FavoriteProductsState,
-        msg: FavoritesMsg,
+        msg: FavoritesMsg.DataUpdate,
     ): StateUpdate<FavoriteProductsState, FavoritesEffect, FavoriteProductsCommand> {
         val offset = state.offset
         val products = state.products
@@ -86,7 +93,7 @@ class FavoriteProductsUpdater(
                             effectOnly(
                                 buildList {
                                     add(FavoritesEffect.HidePullToRefreshLoader)
-                                    add(FavoritesEffect.ShowMessage(loadedProducts.error.toUiText().value))
+                                    add(FavoritesEffect.ShowMessage(NetworkErrorMapper.toUiText(loadedProducts.error).toNullable()))
                                     // Offset 0 means the first page failed, so there is nothing to
                                     // show and the screen closes.
                                     if (offset == 0) add(FavoritesEffect.NavigateUp)
@@ -132,13 +139,13 @@ class FavoriteProductsUpdater(
                                         shopId = shopId,
                                         from = newState.offset,
                                         fieldFilters = buildListingFilters(null, filter),
-                                        attributeFilters = filter.buildAttributeFilters(),
+                                        attributeFilters = buildAttributeFilters(filter),
                                         eshopAvailability = filter.isEshop,
                                         gurman = filter.isGurman,
                                         inStock = false,
                                         sort = filter.getSortOrDefault(false, true, null),
                                         isPromo = filter.isPromo,
-                                        isPreviouslyPurchased = filter.isPriceLevels,
+                                        priceLevels = filter.isPriceLevels,
                                     )
                                 )
                             )
@@ -148,7 +155,7 @@ class FavoriteProductsUpdater(
             }
 
             is FavoritesMsg.DataUpdate.OrderTopUpStatusUpdated -> {
-                state.copy(isTopUpActive = msg.isActive).toReducerResult()
+                state.copy(isOrderTopUpActive = msg.isActive).toReducerResult()
             }
 
             is FavoritesMsg.DataUpdate.OnProductsCountChanged -> {
@@ -162,10 +169,10 @@ class FavoriteProductsUpdater(
             }
 
             is FavoritesMsg.DataUpdate.OnTempProductCountUpdated -> state.copy(
-                basketProductsInfo = basketReducer.addProduct(
-                    currentBasketInfo = state.basketProductsInfo,
-                    addition = msg.productInfo,
-                )
+                basketProductsInfo = BasketReducer.addProduct(
+                    state.basketProductsInfo,
+                    msg.productInfo,
+                ) as Resource<Optional<BasketResponse>>
             ).toReducerResult()
 
             is FavoritesMsg.DataUpdate.FilterInfoUpdateReceived -> {
@@ -193,13 +200,13 @@ class FavoriteProductsUpdater(
                                                 shopId = shopId,
                                                 from = this.offset,
                                                 fieldFilters = buildListingFilters(null, filter),
-                                                attributeFilters = filter.buildAttributeFilters(),
+                                                attributeFilters = buildAttributeFilters(filter),
                                                 eshopAvailability = filter.isEshop,
                                                 gurman = filter.isGurman,
                                                 inStock = false,
                                                 sort = filter.getSortOrDefault(false, true, null),
                                                 isPromo = filter.isPromo,
-                                                isPreviouslyPurchased = filter.isPriceLevels,
+                                                priceLevels = filter.isPriceLevels,
                                             )
                                         )
                                     )
