@@ -61,7 +61,7 @@ class SettingsFragment :
         LegalEntityAdapter(
             LegalEntityAdapter.Type.SETTINGS
         ).apply {
-            setOnClickListener(::onLegalEntitySelected)
+            onClickListener = ::onLegalEntitySelected
         }
     }
 
@@ -82,17 +82,17 @@ class SettingsFragment :
 
         // Name and gender edits reload user info only; subscription statuses are not requested
         // again.
-        setResultListener(Destinations.auth.name.onUpdate) { _ ->
+        Destinations.auth.name.onUpdate.setResultListener { _ ->
             getNewDataWithoutSubStatuses()
         }
 
-        setResultListener(Destinations.auth.gender.onUpdate) { _ ->
+        Destinations.auth.gender.onUpdate.setResultListener { _ ->
             getNewDataWithoutSubStatuses()
         }
 
         // The user is refreshed before reloading, and the email success screen opens after both
         // calls.
-        setResultListener(Destinations.auth.email.onUpdate) { _ ->
+        Destinations.auth.email.onUpdate.setResultListener { _ ->
             presenter.updateUser()
             getNewDataWithoutSubStatuses()
             openEmailSuccessScreen()
@@ -191,13 +191,13 @@ class SettingsFragment :
     private fun showSetLang() {
         openDialog(
             type = InfoDialogFragment.Type.SIMPLE,
-            headerRes = R.string.lang_label,
-            actionButtonRes = R.string.lang_rus,
-            buttonOkRes = R.string.lang_en,
-            onAction = {
+            title = R.string.lang_label,
+            rightText = R.string.lang_rus,
+            leftText = R.string.lang_en,
+            onPositiveAction = {
                 showApplyMessage(1)
             },
-            onClose = {
+            onNegativeAction = {
                 showApplyMessage(0)
             },
         )
@@ -236,11 +236,11 @@ class SettingsFragment :
             // detached when the button is pressed.
             openDialog(
                 type = InfoDialogFragment.Type.SIMPLE,
-                headerRes = title,
-                actionButtonRes = ok,
-                buttonOkRes = cancel,
-                onAction = {
-                    TranslateUtils.setLang(context ?: return@openDialog, newLang, isReset = true)
+                title = title,
+                rightText = ok,
+                leftText = cancel,
+                onPositiveAction = {
+                    TranslateUtils.setLang(context ?: return@openDialog, newLang, needReboot = true)
                 },
             )
         }
@@ -297,11 +297,15 @@ class SettingsFragment :
     override fun openMnogoruFragment() {
     }
 
+    override fun showMessage(resId: Int) = super<BasicFlowChildFragment>.showMessage(resId)
+
+    override fun showMessage(message: String) = super<BasicFlowChildFragment>.showMessage(message)
+
     /**
      * The warning shows only for a known user whose email is set but not confirmed; a null user
      * always hides it.
      */
-    override fun updateVisibleEmailConfirmView(userState: Pair<Boolean, UserEntity?>) {
+    override fun updateVisibleEmailConfirmView(userState: Pair<Boolean, UserEntity>) {
         val (emailConfirmed, userEntity) = userState
         if (userEntity != null) {
             binding.warningContainer.isVisible =
@@ -396,7 +400,7 @@ class SettingsFragment :
     }
 
     override fun openHotLineScreen(state: HotLineFragmentState) {
-        navigate(navController, Destinations.auth.hotline.action(state))
+        navController.navigate(Destinations.auth.hotline.action(state))
     }
 
     override fun updateView(userEntity: UserEntity) {
@@ -425,34 +429,34 @@ class SettingsFragment :
     }
 
     override fun openNameEnterScreen(type: RefilligType) {
-        navigate(navController, Destinations.auth.refillingAction(type))
+        navController.navigate(Destinations.auth.refillingAction(type))
     }
 
     override fun openBirthDateEnterScreen(type: RefilligType) {
-        navigate(navController, Destinations.auth.refillingAction(type))
+        navController.navigate(Destinations.auth.refillingAction(type))
     }
 
     override fun openEmailEnterScreen(type: RefilligType) {
-        navigate(navController, Destinations.auth.refillingAction(type))
+        navController.navigate(Destinations.auth.refillingAction(type))
     }
 
     override fun openNameEnterScreenPreRegistration() {
-        navigate(navController, Destinations.auth.refillingAction(RefilligType.TYPE_REFILLING_NAME_PRE_REGISTRATION))
+        navController.navigate(Destinations.auth.refillingAction(RefilligType.TYPE_REFILLING_NAME_PRE_REGISTRATION))
     }
 
     override fun openBirthDateEnterScreenPreRegistration() {
         // Opens the gender pre-registration refilling type.
-        navigate(navController, Destinations.auth.refillingAction(RefilligType.TYPE_REFILLING_GENDER_PRE_REGISTRATION))
+        navController.navigate(Destinations.auth.refillingAction(RefilligType.TYPE_REFILLING_GENDER_PRE_REGISTRATION))
     }
 
     override fun openEmailEnterScreenPreRegistration() {
-        navigate(navController, Destinations.auth.refillingAction(RefilligType.TYPE_REFILLING_EMAIL_PRE_REGISTRATION))
+        navController.navigate(Destinations.auth.refillingAction(RefilligType.TYPE_REFILLING_EMAIL_PRE_REGISTRATION))
     }
 
-    private fun openEmailSuccessScreen() = navigate(navController, Destinations.auth.signUp.action())
+    private fun openEmailSuccessScreen() = navController.navigate(Destinations.auth.signUp.action())
 
     override fun openWelcome() {
-        navigate(navController, Destinations.auth.login.action())
+        navController.navigate(Destinations.auth.login.action())
     }
 
     override fun toRestartApp() = findMainNavigationController().showNavigation()
@@ -505,16 +509,16 @@ class SettingsFragment :
     private fun showB2bDisclaimer() {
         openDialog(
             type = InfoDialogFragment.Type.SIMPLE,
-            headerRes = R.string.b2b_default_usage_disclaimer,
-            actionButtonRes = R.string.ok_translit,
+            title = R.string.b2b_default_usage_disclaimer,
+            rightText = R.string.ok_translit,
         )
     }
 
     private fun showDialog() {
         openDialog(
             type = InfoDialogFragment.Type.SIMPLE,
-            headerRes = R.string.notification_link_description,
-            actionButtonRes = R.string.ok_translit,
+            title = R.string.notification_link_description,
+            rightText = R.string.ok_translit,
         )
     }
 
@@ -537,8 +541,7 @@ class SettingsFragment :
         onSuccessAction: Int,
         defaultTab: ShippingMethod? = null,
     ) {
-        navigate(
-            navController,
+        navController.navigate(
             Destinations
                 .shipping
                 .methodPicker
@@ -555,6 +558,6 @@ class SettingsFragment :
     private fun openGuestFlowWithUnknownError() {
         // The state is looked up by the raw number 7.
         val hotLineFragmentState = HotLineFragmentState.getStateByNum(7)
-        navigate(navController, Destinations.auth.hotline.action(hotLineFragmentState))
+        navController.navigate(Destinations.auth.hotline.action(hotLineFragmentState))
     }
 }

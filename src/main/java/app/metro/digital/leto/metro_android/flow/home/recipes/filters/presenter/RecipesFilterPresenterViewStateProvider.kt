@@ -3,11 +3,11 @@ package app.metro.digital.leto.metro_android.flow.home.recipes.filters.presenter
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
-import ra.RecipesFilterViewState
+import app.metro.digital.leto.metro_android.flow.home.recipes.filters.view.`RecipesFilterView$$State`
 
 open class `RecipesFilterPresenter$$ViewStateProvider` : ViewStateProvider() {
     /**
      * Each call returns a new RecipesFilterViewState.
      */
-    override fun getViewState(): MvpViewState<out MvpView> = RecipesFilterViewState()
+    override fun getViewState(): MvpViewState<out MvpView> = `RecipesFilterView$$State`()
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.metro.digital.leto.metro_android.customview.adapter.BaseAdapter
 import app.metro.digital.leto.metro_android.customview.adapter.BaseViewHolder
 import app.metro.digital.leto.metro_android.databinding.HolderCharacterBinding
-import app.metro.digital.leto.metro_android.models.recipes.recipe.Nutrient
+import app.metro.digital.leto.metro_android.recipes_flow.domain.model.recipe.Nutrient
 
 /**
  * Shows each nutrient as a row of value, name and unit.
