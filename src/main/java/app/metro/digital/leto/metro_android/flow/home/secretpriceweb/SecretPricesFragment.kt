@@ -9,7 +9,6 @@ import app.metro.digital.leto.metro_android.general.BaseFragment
 import databinding.FragmentSecretpricesBinding
 import moxy.ktx.moxyPresenter
 import secretprices.SecretPricesArgs
-import secretprices.SecretPricesView
 import secretprices.SecretPricesWebViewClient
 
 class SecretPricesFragment : BaseFragment<FragmentSecretpricesBinding>(FragmentSecretpricesBinding::inflate),

@@ -3,13 +3,12 @@ package app.metro.digital.leto.metro_android.flow.home.secretpriceweb
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
-import secretprices.SecretPricesViewState
 
 /**
  * Supplies a fresh SecretPricesViewState, which Moxy uses to relay view commands.
  */
 open class `SecretPricesPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
-        return SecretPricesViewState()
+        return `SecretPricesView$$State`()
     }
 }

@@ -11,7 +11,6 @@ import io.reactivex.rxkotlin.a
 import moxy.InjectViewState
 import rxutils.withDefaults
 import secretprices.SecretPricesFactory
-import secretprices.SecretPricesView
 
 @InjectViewState
 class SecretPricesPresenter(

@@ -1,13 +1,12 @@
 package app.metro.digital.leto.metro_android.flow.home.recipes.replacesproducts.tea
 
 import app.metro.digital.leto.metro_android.core.rx.Resource
-import productreplaces.AddProductsToOrder
 
-object AddProductsToOrderTopUpMapper : (Resource) -> AddProductsToOrder {
+object AddProductsToOrderTopUpMapper : (Resource<*>) -> AddProductsToOrder {
     /**
      * Wraps the Resource unchanged as the AddProductsToOrder message value.
      */
-    override operator fun invoke(value: Resource): AddProductsToOrder = AddProductsToOrder(
+    override operator fun invoke(value: Resource<*>): AddProductsToOrder = AddProductsToOrder(
         value = value
     )
 }

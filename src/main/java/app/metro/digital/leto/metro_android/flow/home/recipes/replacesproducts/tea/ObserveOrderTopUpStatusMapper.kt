@@ -1,7 +1,6 @@
 package app.metro.digital.leto.metro_android.flow.home.recipes.replacesproducts.tea
 
-import app.metro.digital.leto.metro_android.ordertopup.domain.model.OrderTopUpStatus
-import productreplaces.ObserveOrderTopUp
+import unnamed.LoadState2 as OrderTopUpStatus
 
 object ObserveOrderTopUpStatusMapper : (OrderTopUpStatus) -> ObserveOrderTopUp {
     /**

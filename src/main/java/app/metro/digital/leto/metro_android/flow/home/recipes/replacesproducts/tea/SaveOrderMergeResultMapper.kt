@@ -1,7 +1,6 @@
 package app.metro.digital.leto.metro_android.flow.home.recipes.replacesproducts.tea
 
 import app.metro.digital.leto.metro_android.ordertopup.domain.model.OrderMergeResult
-import productreplaces.SaveOrderMerge
 
 object SaveOrderMergeResultMapper : (OrderMergeResult) -> SaveOrderMerge {
     /**

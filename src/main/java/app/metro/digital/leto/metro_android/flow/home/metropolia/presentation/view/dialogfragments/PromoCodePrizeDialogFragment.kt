@@ -7,9 +7,10 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.TextView
 import app.metro.ds.popup.MetroTextPopUpDialog
-import unnamed.FragmentArgument
+import app.metro.digital.leto.metro_android.helpers.Argument as FragmentArgument
 import unnamed.FragmentResults
 import unnamed.appendWithSpan
+import unnamed.sendResult
 import www.metro.com.R
 
 class PromoCodePrizeDialogFragment : MetroTextPopUpDialog() {
@@ -40,7 +41,7 @@ class PromoCodePrizeDialogFragment : MetroTextPopUpDialog() {
         // A tap passes PrizeResultAction.action with true to showFragmentWithTag, then dismisses
         // this dialog.
         text.appendWithSpan(myPrizes, PromoCodeViewCreatedAction {
-            showFragmentWithTag(PrizeResultAction.action, true)
+            sendResult(PrizeResultAction.action, true)
             dismiss()
         })
         text.append('\n').append(pleaseNote)

@@ -16,7 +16,7 @@ public final class PromoCodeViewCreatedAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        PromoCodePrizeDialogFragment.Companion companion2 = PromoCodePrizeDialogFragment.companion;
+        PromoCodePrizeDialogFragment.Companion companion2 = PromoCodePrizeDialogFragment.Companion;
         this.function0.invoke();
         return Unit.INSTANCE;
     }
