@@ -64,7 +64,8 @@ class HubFragmentTest {
         val list = hub.requireView().findViewById<RecyclerView>(R.id.recyclerViewContent)
         @Suppress("UNCHECKED_CAST")
         val adapter = list.adapter as AsyncListDifferDelegationAdapter<Any>
-        backend.idleUntil { adapter.items.size == 6 }
+        // The stories' tags are saved apart from the rows: wait for both.
+        backend.idleUntil { adapter.items.size == 6 && GlobalContext.get().get<InAppStoryManager>().tags.isNotEmpty() }
         val rows = adapter.items
 
         assertEquals(
