@@ -18,16 +18,15 @@ public final class CouponImageRequests {
         if (couponInfo instanceof CommonCoupon) {
             CommonCoupon commonCoupon = (CommonCoupon) couponInfo;
             // Common coupon: the coupon image comes first, then the barcode.
-            return ListUtils.listOf(new CachingImage[]{new CachingImage(commonCoupon.getImage().getRemoteUrl(), new CacheKey(commonCoupon.getImageCacheKey(), CachedImageType.CouponImage)), new CachingImage(commonCoupon.getBarcodeImage().getRemoteUrl(), new CacheKey(commonCoupon.getImageCacheKey(), CachedImageType.CouponBarcode))});
+            return kotlin.collections.CollectionsKt.listOf(new CachingImage[]{new CachingImage(commonCoupon.getImage().getRemoteUrl(), new CacheKey(commonCoupon.getImageCacheKey(), CachedImageType.CouponImage)), new CachingImage(commonCoupon.getBarcodeImage().getRemoteUrl(), new CacheKey(commonCoupon.getImageCacheKey(), CachedImageType.CouponBarcode))});
         }
         if (couponInfo instanceof UnifiedCoupon) {
             UnifiedCoupon unifiedCoupon = (UnifiedCoupon) couponInfo;
             // Unified coupon: the DM code image comes first, then the coupon image.
-            return ListUtils.listOf(new CachingImage[]{new CachingImage(unifiedCoupon.getDmCodeImage().getRemoteUrl(), new CacheKey(unifiedCoupon.getImageCacheKey(), CachedImageType.UnifiedCouponDm)), new CachingImage(unifiedCoupon.getImage().getRemoteUrl(), new CacheKey(unifiedCoupon.getImageCacheKey(), CachedImageType.CouponImage))});
+            return kotlin.collections.CollectionsKt.listOf(new CachingImage[]{new CachingImage(unifiedCoupon.getDmCodeImage().getRemoteUrl(), new CacheKey(unifiedCoupon.getImageCacheKey(), CachedImageType.UnifiedCouponDm)), new CachingImage(unifiedCoupon.getImage().getRemoteUrl(), new CacheKey(unifiedCoupon.getImageCacheKey(), CachedImageType.CouponImage))});
         }
         // Reached only for input that is neither coupon type above.
-        MultiAdapter2.throwNoWhenBranch();
-        return null;
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     public static final class Companion {}

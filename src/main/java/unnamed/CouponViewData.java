@@ -37,7 +37,7 @@ public final class CouponViewData {
     @Override
     public final int hashCode() {
         // Uses the same three fields as equals, so equal objects hash equally.
-        return this.cardNumber.hashCode() + HashCodes.combine(this.count, this.coupons.hashCode() * 31, 31);
+        return this.cardNumber.hashCode() + (this.coupons.hashCode() * 31 + this.count) * 31;
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class CouponViewData {
         builder.append(", count=");
         builder.append(this.count);
         builder.append(", cardNumber=");
-        return MultiAdapter2.appendWithChar(builder, this.cardNumber, ')');
+        return builder.append(this.cardNumber).append(')').toString();
     }
 }

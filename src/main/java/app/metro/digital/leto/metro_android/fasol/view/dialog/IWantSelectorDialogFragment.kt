@@ -9,10 +9,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import unnamed.BaseBottomSheetFragment
-import unnamed.ErrorHelper
+import unnamed.ThrowHelper
 import unnamed.FragmentResults
 import unnamed.ItemBinding4
 import unnamed.ViewFinder
+import unnamed.sendResult
 
 import www.metro.com.R
 
@@ -48,7 +49,7 @@ class IWantSelectorDialogFragment : BaseBottomSheetFragment() {
         }
         // Reached only when a lookup returned null; missingId then holds the first ID that was not
         // found.
-        ErrorHelper.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        ThrowHelper.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
     }
 
@@ -62,8 +63,8 @@ class IWantSelectorDialogFragment : BaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.apply {
-            createNewStoreBtn.setOnClickListener { sendResult(R.id.createNewStoreBtn) }
-            improveStoreBtn.setOnClickListener { sendResult(R.id.improveStoreBtn) }
+            title.setOnClickListener { sendResult(R.id.createNewStoreBtn) }
+            subtitle.setOnClickListener { sendResult(R.id.improveStoreBtn) }
         }
     }
 
@@ -74,15 +75,15 @@ class IWantSelectorDialogFragment : BaseBottomSheetFragment() {
     private fun sendResult(selectedItemId: Int) {
         sendResult(
             key = ItemSelectionResult.key,
-            result = selectedItemId,
+            value = selectedItemId,
         )
 
-        close()
+        dismiss()
     }
 
     class ItemSelectionResult(
         name: String,
-    ) : FragmentResults.Key(name) {
+    ) : FragmentResults.ResultKey<Int>(name) {
 
         companion object {
             /**

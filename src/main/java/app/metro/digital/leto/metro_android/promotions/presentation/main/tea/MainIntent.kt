@@ -3,7 +3,7 @@ package app.metro.digital.leto.metro_android.promotions.presentation.main.tea
 import app.metro.digital.leto.metro_android.dialog_manager.DialogState
 import app.metro.digital.leto.metro_android.navigation.deeplink.DeeplinkSource
 import app.metro.digital.leto.metro_android.retail_rocket.domain.RetailRocketPlacement
-import unnamed.DialogType
+import unnamed.DialogAction
 import unnamed.OrderDraftAddress
 import unnamed.OrderDraftCreate
 
@@ -32,7 +32,7 @@ sealed interface MainIntent {
     data object SubscribeToAddresses : MainIntent
     data object UnSubscribeFromAddressUpdates : MainIntent
     data class HandleDeeplink(val url: String, val source: DeeplinkSource?) : MainIntent
-    data class UpdateDialogState(val dialogType: DialogType, val state: DialogState) :
+    data class UpdateDialogState(val dialogType: DialogAction, val state: DialogState) :
         MainIntent
 
     /**

@@ -1,12 +1,12 @@
 package app.metro.digital.leto.metro_android.flow.stocks.coupons.presentation.tea
 
-import unnamed.Coupon
+import unnamed.CouponInfo
 import unnamed.CouponsReached
-import unnamed.Resource
+import unnamed.Resource2
 
 /**
  * Wraps the coupon cache result, unchanged, in a CouponsReached message.
  */
-internal object SubscribeToCouponCacheMapper : (Resource<List<Coupon>>) -> CouponsReached {
-    override fun invoke(coupons: Resource<List<Coupon>>) = CouponsReached(coupons)
+internal object SubscribeToCouponCacheMapper : (Resource2<List<CouponInfo>>) -> CouponsReached {
+    override fun invoke(coupons: Resource2<List<CouponInfo>>) = CouponsReached(coupons)
 }
