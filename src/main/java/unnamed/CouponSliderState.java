@@ -71,16 +71,16 @@ public final class CouponSliderState {
         // without a multiply. Keep this in step with equals.
         int i = Boolean.hashCode(this.shouldUseFocusedCard) * 31;
         int i1 = (this.couponUpdateStatus.hashCode() + i) * 31;
-        int c = ObjectHashing.combine(this.coupons, i1, 31);
-        int c1 = ObjectHashing.combine(this.cardNumber, c, 31);
-        int c2 = IntHashing.combine(this.sliderPosition, c1, 31);
+        int c = (this.coupons.hashCode() + i1) * 31;
+        int c1 = (this.cardNumber.hashCode() + c) * 31;
+        int c2 = (Integer.hashCode(this.sliderPosition) + c1) * 31;
         return Boolean.hashCode(this.isCouponsOpenedMarked) + c2;
     }
 
     @Override
     public String toString() {
-        return StringBuilders.finish(new StringBuilder("CouponSliderState(shouldUseFocusedCard=").append(this.shouldUseFocusedCard)
+        return new StringBuilder("CouponSliderState(shouldUseFocusedCard=").append(this.shouldUseFocusedCard)
                 .append(", couponUpdateStatus=").append(this.couponUpdateStatus).append(", coupons=").append(this.coupons).append(", cardNumber=")
-                .append(this.cardNumber).append(", sliderPosition=").append(this.sliderPosition).append(", isCouponsOpenedMarked="), this.isCouponsOpenedMarked, ')');
+                .append(this.cardNumber).append(", sliderPosition=").append(this.sliderPosition).append(", isCouponsOpenedMarked=").append(this.isCouponsOpenedMarked).append(')').toString();
     }
 }

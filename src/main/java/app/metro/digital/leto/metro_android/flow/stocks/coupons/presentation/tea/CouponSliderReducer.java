@@ -13,9 +13,6 @@ import unnamed.DeterminateUpdate;
 import unnamed.Event5;
 import unnamed.ListFactory;
 import unnamed.ListFactory2;
-import unnamed.ListUtils;
-import unnamed.MultiAdapter2;
-import unnamed.MultiPurposeHelper;
 import unnamed.NetworkErrorMapper;
 import unnamed.PositionChanged;
 import com.metro.tea.core.reducer.Reducer;
@@ -43,17 +40,17 @@ public final class CouponSliderReducer implements Reducer {
         event.getClass();
         if (event instanceof CouponsReached) {
             CouponsReached couponsReached = (CouponsReached) event;
-            Resource2<List<CouponInfo>> coupons = couponsReached.coupons;
+            Resource2<List<CouponInfo>> coupons = couponsReached.getCoupons();
             // For an empty list, the reducer only shows "no coupons" and does not store the list,
             // unless the last status is ClearEvent.
-            if ((coupons instanceof Resource2.Data) && ((List) ((Resource2.Data) coupons).data).isEmpty()) {
+            if ((coupons instanceof Resource2.Data) && ((List) ((Resource2.Data) coupons).getData()).isEmpty()) {
                 Determinate update = state.couponUpdateStatus;
                 if (!(update instanceof Determinate.ClearEvent)) {
                     List c = ListFactory.listOf(new CouponSliderSideEffect[]{CouponSliderSideEffect.ShowNoCouponsAvailable.INSTANCE});
                     return new StateUpdate<>(null, c, null);
                 }
             }
-            Resource2<List<CouponInfo>> coupons2 = couponsReached.coupons;
+            Resource2<List<CouponInfo>> coupons2 = couponsReached.getCoupons();
             // The first Data result sets isCouponsOpenedMarked, and that flag then stays true.
             // This means MarkCouponsOpened is sent only once.
             boolean z = (coupons2 instanceof Resource2.Data) && !couponsOpenedMarked;
@@ -78,7 +75,7 @@ public final class CouponSliderReducer implements Reducer {
             if (th != null) {
                 // A toast is shown only when NetworkErrorMapper produces a message id for the
                 // error.
-                Integer num = (Integer) MultiPurposeHelper.failureOf(NetworkErrorMapper.INSTANCE, th);
+                Integer num = NetworkErrorMapper.toUiText(th).toNullable();
                 if (num != null) {
                     showToast = new CouponSliderSideEffect.ShowToast(num.intValue());
                 }
@@ -86,11 +83,11 @@ public final class CouponSliderReducer implements Reducer {
             Resource2<List<CouponInfo>> couponsState = state.coupons;
             // If the stored coupons are an empty Data list, "no coupons" is also emitted. Loading
             // or error coupons add nothing.
-            ArrayList c3 = ListFactory.listOfNotNull(new CouponSliderSideEffect[]{showToast, couponsState instanceof Resource2.Data ? ((List) ((Resource2.Data) couponsState).data).isEmpty() ? CouponSliderSideEffect.ShowNoCouponsAvailable.INSTANCE : null : null});
+            List c3 = kotlin.collections.CollectionsKt.listOfNotNull(new CouponSliderSideEffect[]{showToast, couponsState instanceof Resource2.Data ? ((List) ((Resource2.Data) couponsState).getData()).isEmpty() ? CouponSliderSideEffect.ShowNoCouponsAvailable.INSTANCE : null : null});
             CouponSliderState stateCopy2 = CouponSliderState.copy(state, determinateUpdate.status, null, null, 0, false, 61);
             // Every status except ClearEvent resubscribes to the coupon cache.
             CouponSliderCommand ListOfInput = !(determinate instanceof Determinate.ClearEvent) ? CouponSliderCommand.SubscribeToCouponsCache.INSTANCE : null;
-            List c4 = ListUtils.listOfNotNull(ListOfInput);
+            List c4 = kotlin.collections.CollectionsKt.listOfNotNull(ListOfInput);
             return new StateUpdate<>(stateCopy2, c3, c4);
         }
         if (event instanceof PositionChanged) {
@@ -98,7 +95,7 @@ public final class CouponSliderReducer implements Reducer {
             return new StateUpdate<>(stateCopy3, null, null);
         }
         if (event instanceof CardNumberReached) {
-            CouponSliderState stateCopy4 = CouponSliderState.copy(state, null, null, ((CardNumberReached) event).cardNumber, 0, false, 55);
+            CouponSliderState stateCopy4 = CouponSliderState.copy(state, null, null, ((CardNumberReached) event).getCardNumber(), 0, false, 55);
             return new StateUpdate<>(stateCopy4, null, null);
         }
         if (event instanceof BackClicked) {
@@ -109,7 +106,6 @@ public final class CouponSliderReducer implements Reducer {
             List c6 = ListFactory.listOf(new CouponSliderSideEffect[]{new CouponSliderSideEffect.ShowCouponRules(((ShowCouponRulesClick) event).rules)});
             return new StateUpdate<>(null, c6, null);
         }
-        MultiAdapter2.throwNoWhenBranch();
-        return null;
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

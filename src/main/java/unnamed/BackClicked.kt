@@ -1,0 +1,4 @@
+package unnamed
+
+/** The coupon slider's back button was tapped. */
+data object BackClicked : Event5
