@@ -138,6 +138,10 @@ class BasketMapper {
         dto.pickupLocation?.let { PickupLocation(it.name, it.city) },
         dto.errors?.map { Error(it.errorDTO.code, it.errorDTO.message) },
         dto.promoParticipationIsConfirmed ?: false,
+        dto.progressBar?.basketProgressBarDTO?.let {
+            BasketProgressBar(it.id, it.code, it.title, it.description, it.disclaimer, it.progress, it.upToIntervalBoundary,
+                ArrayList(it.intervals.orEmpty().map { step -> IntervalStep(step.id, step.from, step.to, step.iconPath, step.code, step.progress) }))
+        },
     )
 
     private fun toAvailableProduct(dto: BasketOrderDraftProductDTO) = AvailableProduct(

@@ -26,6 +26,7 @@ data class BasketOrderDraft(
     val pickupLocation: PickupLocation?,
     val errors: List<Error>?,
     val promoParticipationIsConfirmed: Boolean,
+    val progressBar: BasketProgressBar? = null,
 ) {
     /** Products out of stock first, then those that cannot be ordered. */
     fun unavailableProducts(): List<UnavailableProduct> = outOfStock + cannotOrder

@@ -10,7 +10,8 @@ import java.util.List;
 public final class BasketPriceCalculator {
 
     /**
-     * Price of the basket product with article i, with i2 passed through to calculatePrice.
+     * Unit price of the basket product with article i at a count of i2 (its online price level for i2
+     * packs of its unit size, else its unit price).
      * Returns 0 when the resource holds no draft or no product has that article.
      */
     public static float calculateProductPrice(Resource resource, int i, int i2) {
@@ -22,16 +23,15 @@ public final class BasketPriceCalculator {
                 if (basketProductFindProductByArticle instanceof AvailableProduct) {
                     onlineLevels = ((AvailableProduct) basketProductFindProductByArticle).getOnlineLevels();
                 } else {
-                    // Any other BasketProduct subtype goes to throwNoWhenBranch.
+                    // Any other BasketProduct subtype throws NoWhenBranchMatchedException.
                     if (!(basketProductFindProductByArticle instanceof UnavailableProduct)) {
-                        MultiAdapter2.throwNoWhenBranch();
-                        return 0.0f;
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     // Unavailable products pass null online levels, so only the unit price and i2
                     // reach the calculation.
                     onlineLevels = null;
                 }
-                return NameFormatter.calculatePrice(onlineLevels, basketProductFindProductByArticle.getUnitPrice(), i2, true);
+                return (float) NameFormatter.calculatePricePerUnit(onlineLevels, basketProductFindProductByArticle.getUnitPrice(), i2, basketProductFindProductByArticle.getUnitSize());
             }
         }
         return 0.0f;

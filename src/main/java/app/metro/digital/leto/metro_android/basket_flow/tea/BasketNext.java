@@ -12,25 +12,22 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.AddressInBaskets;
 import unnamed.AddressState;
-import unnamed.BasketErrorMapper2;
+import unnamed.BasketErrorMapper;
 import unnamed.BasketOrderDraft;
 import unnamed.BasketPriceCalculator;
 import unnamed.BasketState;
-import unnamed.CollectionSizes;
-import unnamed.NullableBooleans;
 import unnamed.OrderDraftCreate;
 import unnamed.OrderItem;
 import unnamed.OrderLimitState;
 import unnamed.OrderShortInfo;
 import unnamed.OrderTopUpData;
-import unnamed.OrderTopUpState;
+import unnamed.LoadState2;
+import unnamed.ListFactory2;
+import unnamed.Resource2;
 import unnamed.OutcomeMapper;
-import unnamed.RemoteData;
 import unnamed.Resource;
-import unnamed.ResultMappers;
-import unnamed.SingleLists;
+import kotlin.text.StringsKt;
 import com.metro.tea.core.reducer.StateUpdate;
 
 import www.metro.com.R;
@@ -41,10 +38,10 @@ import www.metro.com.R;
  */
 public final class BasketNext {
     public final BasketPriceCalculator basketStateHolder;
-    public final BasketErrorMapper2 basketSettings;
+    public final BasketErrorMapper basketSettings;
 
     public BasketNext(final BasketPriceCalculator basketStateHolder,
-                      final BasketErrorMapper2 basketSettings) {
+                      final BasketErrorMapper basketSettings) {
         Intrinsics.checkNotNullParameter(basketStateHolder, "basketStateHolder");
         Intrinsics.checkNotNullParameter(basketSettings, "basketSettings");
         this.basketStateHolder = basketStateHolder;
@@ -57,24 +54,24 @@ public final class BasketNext {
      */
     public static StateUpdate reduceAddAvailableProducts(final BasketState basketState) {
         Intrinsics.checkNotNullParameter(basketState, "state");
-        final Resource<BasketOrderDraft> basketOrderDraft = basketState.basketOrderDraft;
+        final Resource<BasketOrderDraft> basketOrderDraft = basketState.getBasketOrderDraft();
         final BasketOrderDraft valueOrNull = OutcomeMapper.getValueOrNull(basketOrderDraft);
         if (valueOrNull != null) {
-            final String storeId = valueOrNull.storeId;
+            final String storeId = valueOrNull.getStoreId();
             if (storeId != null) {
-                OrderShortInfo orderShortInfo = ResultMappers.getNestedValue(basketState.lastCreatedOrderInfo);
+                OrderShortInfo orderShortInfo = basketState.getLastCreatedOrderInfo() instanceof Resource2.Data ? ((Optional<OrderShortInfo>) ((Resource2.Data) basketState.getLastCreatedOrderInfo()).getData()).toNullable() : null;
                 // A last created order only counts while its delivery status is active.
-                if (orderShortInfo == null || !orderShortInfo.deliveryStatus.isActive()) {
+                if (orderShortInfo == null || !orderShortInfo.getDeliveryStatus().isActive()) {
                     orderShortInfo = null;
                 }
-                final OrderTopUpState orderTopUpStatus = basketState.orderTopUpStatus;
+                final LoadState2 orderTopUpStatus = basketState.getOrderTopUpStatus();
                 OrderTopUpData data;
                 String orderId;
                 // The top-up order wins over the last created order.
                 if (orderTopUpStatus != null && (data = orderTopUpStatus.getData()) != null) {
-                    orderId = data.order.orderId;
+                    orderId = data.getOrder().getOrderId();
                 } else if (orderShortInfo != null) {
-                    orderId = orderShortInfo.orderId;
+                    orderId = orderShortInfo.getOrderId();
                 } else {
                     orderId = null;
                 }
@@ -84,14 +81,14 @@ public final class BasketNext {
                 final BasketOrderDraft currentDraft = OutcomeMapper.getValueOrNull(basketOrderDraft);
                 List<AvailableProduct> availableProducts;
                 if (currentDraft != null) {
-                    availableProducts = currentDraft.availableProducts;
+                    availableProducts = currentDraft.getAvailableProducts();
                 } else {
                     availableProducts = null;
                 }
                 // A missing product list is treated as empty, which leads to the empty update
                 // below.
                 final Iterable iterable = (Iterable) (availableProducts == null ? EmptyList.INSTANCE : availableProducts);
-                final ArrayList collection = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable, 10));
+                final ArrayList collection = new ArrayList<>(iterable instanceof java.util.Collection ? ((java.util.Collection) iterable).size() : 10);
                 for (final AvailableProduct availableProduct : (Iterable<AvailableProduct>) iterable) {
                     int quantity = availableProduct.getQuantity();
                     // Quantities below one are sent as one.
@@ -101,7 +98,7 @@ public final class BasketNext {
                 if (collection.isEmpty()) {
                     return new StateUpdate<>(null, null, null);
                 }
-                final List commands = SingleLists.of(new BasketIntent.OrderMerge(storeId, orderId, collection));
+                final List commands = ListFactory2.singletonList(new BasketIntent.OrderMerge(storeId, orderId, collection));
                 return new StateUpdate<>(null, null, commands);
             }
         }
@@ -115,8 +112,8 @@ public final class BasketNext {
      */
     public static BasketIntent resolveCheckoutCommand(final String storeId, final BasketState basketState, final boolean force) {
         Intrinsics.checkNotNullParameter(basketState, "state");
-        final boolean authorised = NullableBooleans.isTrue(ResultMappers.getSuccessValue(basketState.isAuthorised));
-        final OrderTopUpState orderTopUpStatus = basketState.orderTopUpStatus;
+        final boolean authorised = basketState.isAuthorised() instanceof Resource2.Data && Boolean.TRUE.equals(((Resource2.Data) basketState.isAuthorised()).getData());
+        final LoadState2 orderTopUpStatus = basketState.getOrderTopUpStatus();
         OrderTopUpData data;
         if (orderTopUpStatus != null) {
             data = orderTopUpStatus.getData();
@@ -127,17 +124,17 @@ public final class BasketNext {
             // With top-up data, order limits are fetched when unknown or when force is set.
             // Otherwise the flow falls through to the last-order check.
             if (data != null) {
-                final Resource<Optional<OrderLimitState>> orderLimits = basketState.orderLimits;
+                final Resource<Optional<OrderLimitState>> orderLimits = basketState.getOrderLimits();
                 final Optional optional = OutcomeMapper.getValueOrNull(orderLimits);
                 // Limits count as unknown both when the resource hasn't loaded and when it loaded
                 // an empty value. For example, force=false with limits already present skips this
                 // request.
-                if ((optional != null ? optional.orNull() : null) == null || force) {
-                    return new BasketIntent.GetOrderLimits(storeId, data.order);
+                if ((optional != null ? optional.toNullable() : null) == null || force) {
+                    return new BasketIntent.GetOrderLimits(storeId, data.getOrder());
                 }
             }
             // No new request is issued while one is still loading, which avoids duplicate fetches.
-            if (!(basketState.lastCreatedOrderInfo instanceof RemoteData.Loading)) {
+            if (!(basketState.getLastCreatedOrderInfo() instanceof Resource2.Loading)) {
                 return BasketIntent.GetLastCreatedOrder.INSTANCE;
             }
         }
@@ -155,15 +152,15 @@ public final class BasketNext {
         // raised, with no commands.
         if (basketUpdateTrigger == BasketUpdateTrigger.BasketCreated) {
             final IllegalStateException error = new IllegalStateException("Couldn't load basket after creating it");
-            final BasketState failedState = BasketState.copy$default(basketState, null, new Resource.Failure(error), null, false, null, false, false, null, null, null, null, null, null,
+            final BasketState failedState = BasketState.copy(basketState, null, new Resource.Failure(error), null, false, null, false, false, null, null, null, null, null, null,
                     null, null, null, null, false, null, null, null, false, null, 8388605);
-            final List events = SingleLists.of(new BasketEvent.ShowToastMessage(R.string.unknown_error));
+            final List events = ListFactory2.singletonList(new BasketEvent.ShowToastMessage(R.string.unknown_error));
             return new StateUpdate<>(failedState, events, null);
         }
-        final BasketState updatedState = BasketState.copy$default(basketState, null, null, null, false, null, false, false, null, null, null, null, null, null, null, null,
+        final BasketState updatedState = BasketState.copy(basketState, null, null, null, false, null, false, false, null, null, null, null, null, null, null, null,
                 null, null, false, null, EmptySet.INSTANCE, null, false, null, 7864319);
         // Without a store yet, a basket is created for the address chosen in the basket.
-        if ((basketOrderDraft != null ? basketOrderDraft.storeId : null) == null) {
+        if ((basketOrderDraft != null ? basketOrderDraft.getStoreId() : null) == null) {
             AddressState.AddressInBasket addressInBasket;
             if (addressState instanceof AddressState.AddressInBasket) {
                 addressInBasket = (AddressState.AddressInBasket) addressState;
@@ -172,15 +169,15 @@ public final class BasketNext {
             }
             // Without a selected store, no basket can be created, so only the state update is
             // returned.
-            if ((addressInBasket != null ? AddressInBaskets.selectedStoreId(addressInBasket) : null) != null) {
+            if ((addressInBasket != null ? addressInBasket.getOrderDraftAddress().getStoreId() : null) != null) {
                 final AddressState.AddressInBasket selected = (AddressState.AddressInBasket) addressState;
                 Address address;
                 BasketOrderDraft currentDraft;
                 // The full address is null when the address has none. The contact is carried over
                 // only from a draft that has already loaded.
-                final List commands = SingleLists.of(new BasketIntent.CreateBasket(new OrderDraftCreate(selected.orderDraftAddress.getOrderType(),
-                        (address = selected.orderDraftAddress.getAddress()) != null ? address.getFullAddress() : null, AddressInBaskets.selectedStoreId(selected),
-                        (currentDraft = OutcomeMapper.getValueOrNull(basketState.basketOrderDraft)) != null ? currentDraft.contact : null)));
+                final List commands = ListFactory2.singletonList(new BasketIntent.CreateBasket(new OrderDraftCreate(selected.getOrderDraftAddress().getOrderType(),
+                        (address = selected.getOrderDraftAddress().getAddress()) != null ? address.getFullAddress() : null, StringsKt.toIntOrNull(selected.getOrderDraftAddress().getStoreId()),
+                        (currentDraft = OutcomeMapper.getValueOrNull(basketState.getBasketOrderDraft())) != null ? currentDraft.getContact() : null)));
                 return new StateUpdate<>(updatedState, null, commands);
             }
         }

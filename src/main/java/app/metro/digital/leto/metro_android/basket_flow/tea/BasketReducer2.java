@@ -30,8 +30,6 @@ import unnamed.GravityRecommendation;
 import unnamed.IntegerResultMapper;
 import unnamed.ListFactory;
 import unnamed.ListFactory2;
-import unnamed.ListUtils;
-import unnamed.MultiAdapter2;
 import unnamed.NumberUtils;
 import unnamed.OutcomeMapper;
 import unnamed.PagingState;
@@ -40,8 +38,7 @@ import unnamed.RecommendationSlot;
 import unnamed.Resource;
 import unnamed.Resource2;
 import unnamed.ResultFactory;
-import unnamed.ResultMappers;
-import unnamed.SetPlusElement;
+import kotlin.collections.SetsKt;
 import com.metro.tea.core.reducer.StateUpdate;
 
 /**
@@ -67,24 +64,24 @@ public final class BasketReducer2 implements Reducer {
         BasketState basketState = (BasketState) obj;
         BasketContract.BasketIntent basketIntent = (BasketContract.BasketIntent) obj2;
         basketState.getClass();
-        Set<String> set = basketState.shownRecommendedProductArticles;
-        Map<BasketProductsListType, Boolean> map = basketState.productsListExpanded;
-        PagingState pagingState = basketState.recommendations;
-        AddressState addressState = basketState.address;
-        Resource resource = basketState.basketOrderDraft;
+        Set<String> set = basketState.getShownRecommendedProductArticles();
+        Map<BasketProductsListType, Boolean> map = basketState.getProductsListExpanded();
+        PagingState pagingState = basketState.getRecommendations();
+        AddressState addressState = basketState.getAddress();
+        Resource resource = basketState.getBasketOrderDraft();
         basketIntent.getClass();
-        if (basketIntent instanceof BasketContract.BasketIntent.OnUnspecifiedAction) {
-            List singleton = ListFactory2.singleton(BasketCommand.OpenBasket.INSTANCE);
+        if (basketIntent instanceof BasketContract.BasketIntent.EmptyIntent) {
+            List singleton = ListFactory2.singletonList(BasketIntent.OpenBasket.INSTANCE);
             return ResultFactory.create(singleton, null, null, singleton);
         }
         if (basketIntent instanceof BasketContract.BasketIntent.OnScreenInactive) {
             // Leaving the screen puts the draft and recommendations back into Loading and adds
             // ProductsUpdate to pendingUpdates. It also stops address updates and the expiration
             // timer that OnScreenActive and the rest of the flow start.
-            return new StateUpdate(BasketState.copy(basketState, null, null, null, false, null, false, false, new Resource.Loading(0), new Resource2.Loading(0), null, null, null, null, null, null, null, null, true, null, SetPlusElement.plusElement(basketState.pendingUpdates, BasketUpdateTrigger.ProductsUpdate), null, false, null, 7732855), null, ListUtils.listOf(new BasketCommand[]{BasketCommand.UnSubscribeFromAddressUpdates.INSTANCE, BasketCommand.StopBasketExpirationTimer.INSTANCE}));
+            return new StateUpdate(BasketState.copy(basketState, null, null, null, false, null, false, false, new Resource.Loading(), new Resource2.Loading(0), null, null, null, null, null, null, null, null, true, null, SetsKt.plus(basketState.getPendingUpdates(), BasketUpdateTrigger.ProductsUpdate), null, false, null, 7732855), null, ListFactory.listOf(new BasketIntent[]{BasketIntent.UnSubscribeFromAddressUpdates.INSTANCE, BasketIntent.StopBasketExpirationTimer.INSTANCE}));
         }
         if (basketIntent instanceof BasketContract.BasketIntent.OnBasketClearConfirmed) {
-            return new StateUpdate(null, null, ListFactory.listOf(new BasketCommand[]{BasketCommand.CloseBasket.INSTANCE}));
+            return new StateUpdate(null, null, ListFactory.listOf(new BasketIntent[]{BasketIntent.CloseBasket.INSTANCE}));
         }
         if (basketIntent instanceof BasketContract.BasketIntent.OnBasketClearClicked) {
             // Clicking clear only shows a message. The basket is closed on OnBasketClearConfirmed.
@@ -95,46 +92,46 @@ public final class BasketReducer2 implements Reducer {
             basketNext.getClass();
             // buildAddProductsCommand is static, so the preceding getClass only checks that
             // basketActions is non-null.
-            return BasketNext.buildAddProductsCommand(basketState);
+            return BasketNext.reduceAddAvailableProducts(basketState);
         }
         if (basketIntent instanceof BasketContract.BasketIntent.OnScreenActive) {
             // GetBasket uses BasketReload when a draft has already loaded and BasketLoading
             // otherwise. The set passed last is empty here, which restarts the tracking of shown
             // recommended articles.
-            return new StateUpdate(BasketState.copy(basketState, null, null, null, true, null, false, false, null, null, null, null, null, null, null, null, null, null, false, null, null, null, false, EmptySet.INSTANCE, 2097143), null, ListUtils.listOf(new BasketCommand[]{new BasketCommand.GetBasket(resource instanceof Resource.Success ? BasketUpdateTrigger.BasketReload : BasketUpdateTrigger.BasketLoading), BasketCommand.SubscribeToBasketUpdates.INSTANCE, BasketCommand.SubscribeToAddressUpdates.INSTANCE, BasketCommand.SubscribeToTempProductCount.INSTANCE}));
+            return new StateUpdate(BasketState.copy(basketState, null, null, null, true, null, false, false, null, null, null, null, null, null, null, null, null, null, false, null, null, null, false, EmptySet.INSTANCE, 2097143), null, ListFactory.listOf(new BasketIntent[]{new BasketIntent.GetBasket(resource instanceof Resource.Success ? BasketUpdateTrigger.BasketReload : BasketUpdateTrigger.BasketLoading), BasketIntent.SubscribeToBasketUpdates.INSTANCE, BasketIntent.SubscribeToAddressUpdates.INSTANCE, BasketIntent.SubscribeToTempProductCount.INSTANCE}));
         }
         if (basketIntent instanceof BasketContract.BasketIntent.OnShippingMethodBackClicked) {
             // With a local address, going back opens home. Otherwise the list scrolls to the top.
-            return addressState instanceof AddressState.LocalAddress ? new StateUpdate(null, ListFactory2.singleton(BasketEvent.OpenHome.INSTANCE), null) : new StateUpdate(null, ListFactory.listOf(new BasketEvent[]{BasketEvent.ScrollToTop.INSTANCE}), null);
+            return addressState instanceof AddressState.LocalAddress ? new StateUpdate(null, ListFactory2.singletonList(BasketEvent.OpenHome.INSTANCE), null) : new StateUpdate(null, ListFactory.listOf(new BasketEvent[]{BasketEvent.ScrollToTop.INSTANCE}), null);
         }
         if (basketIntent instanceof BasketContract.BasketIntent.OnTopUpProductsClicked) {
             BasketNext basketNext2 = this.basketActions;
             basketNext2.getClass();
-            return BasketNext.buildAddProductsCommand(basketState);
+            return BasketNext.reduceAddAvailableProducts(basketState);
         }
         if (basketIntent instanceof BasketContract.BasketIntent.OpenCatalog) {
-            List singleton2 = ListFactory2.singleton(BasketEvent.NavigateBack.INSTANCE);
+            List singleton2 = ListFactory2.singletonList(BasketEvent.NavigateBack.INSTANCE);
             return ResultFactory.create(singleton2, null, singleton2, null);
         }
-        if (basketIntent instanceof BasketContract.BasketIntent.OnUnspecifiedActionTwo) {
-            List singleton3 = ListFactory2.singleton(BasketEvent.ShowBasketMessage.INSTANCE);
+        if (basketIntent instanceof BasketContract.BasketIntent.EmptyIntent2) {
+            List singleton3 = ListFactory2.singletonList(BasketEvent.ShowBasketMessage.INSTANCE);
             return ResultFactory.create(singleton3, null, singleton3, null);
         }
         if (basketIntent instanceof BasketContract.BasketIntent.ProceedToCheckout) {
             return new StateUpdate(null, ListFactory.listOf(new BasketEvent[]{BasketEvent.NavigateUp.INSTANCE}), null);
         }
         if (basketIntent instanceof BasketContract.BasketIntent.OnOpenShippingMethodPickerClicked) {
-            return new StateUpdate(null, ListFactory.listOf(new BasketEvent[]{new BasketEvent.OpenShippingMethodPicker(((BasketContract.BasketIntent.OnOpenShippingMethodPickerClicked) basketIntent).shippingMethod)}), null);
+            return new StateUpdate(null, ListFactory.listOf(new BasketEvent[]{new BasketEvent.OpenShippingMethodPicker(((BasketContract.BasketIntent.OnOpenShippingMethodPickerClicked) basketIntent).getTab())}), null);
         }
         if (basketIntent instanceof BasketContract.BasketIntent.RefreshBasket) {
             // A refresh uses the BasketRefresh trigger and subscribes to basket updates again
             // along with opening the basket.
-            return new StateUpdate(null, null, ListUtils.listOf(new BasketCommand[]{new BasketCommand.GetBasket(BasketUpdateTrigger.BasketRefresh), BasketCommand.SubscribeToBasketUpdates.INSTANCE, BasketCommand.OpenBasket.INSTANCE}));
+            return new StateUpdate(null, null, ListFactory.listOf(new BasketIntent[]{new BasketIntent.GetBasket(BasketUpdateTrigger.BasketRefresh), BasketIntent.SubscribeToBasketUpdates.INSTANCE, BasketIntent.OpenBasket.INSTANCE}));
         }
         if (basketIntent instanceof BasketContract.BasketIntent.OnPromoParticipationConfirmationChanged) {
-            boolean z = ((BasketContract.BasketIntent.OnPromoParticipationConfirmationChanged) basketIntent).isConfirmed;
+            boolean z = ((BasketContract.BasketIntent.OnPromoParticipationConfirmationChanged) basketIntent).isConfirmed();
             // While promo participation is Idle, the change is ignored and no command is sent.
-            if (basketState.promoParticipation instanceof Resource.Idle) {
+            if (basketState.getPromoParticipation() instanceof Resource.Idle) {
                 return new StateUpdate(null, null, null);
             }
             Resource basketOrderDraft;
@@ -144,31 +141,31 @@ public final class BasketReducer2 implements Reducer {
                 basketOrderDraft = resource;
             } else if (resource instanceof Resource.Success) {
                 try {
-                    basketOrderDraft = new Resource.Success(((Resource.Success) resource).timestamp, BasketOrderDraft.copy((BasketOrderDraft) ((Resource.Success) resource).data, null, null, z, 98303));
+                    BasketOrderDraft draft = (BasketOrderDraft) ((Resource.Success) resource).getData();
+                    basketOrderDraft = new Resource.Success(((Resource.Success) resource).getTimestamp(), draft.copy(draft.getOrderType(), draft.getStoreId(), draft.getAvailableProducts(), draft.getOutOfStock(), draft.getCannotOrder(), draft.getTotals(), draft.getContact(), draft.getAddress(), draft.getPickupLocation(), draft.getErrors(), z, draft.getProgressBar()));
                 } catch (Throwable th) {
                     // A failure while copying the draft becomes a Failure that keeps the previous
                     // success timestamp.
-                    basketOrderDraft = new Resource.Failure(((Resource.Success) resource).timestamp, th);
+                    basketOrderDraft = new Resource.Failure(((Resource.Success) resource).getTimestamp(), th);
                 }
             } else if (resource instanceof Resource.Failure) {
                 basketOrderDraft = resource;
             } else {
-                MultiAdapter2.throwNoWhenBranch();
-                return null;
+                throw new kotlin.NoWhenBranchMatchedException();
             }
-            return new StateUpdate(BasketState.copy(basketState, null, basketOrderDraft, null, false, null, false, false, null, null, null, null, null, null, null, null, null, null, false, null, null, null, false, null, 8388605), null, ListFactory2.singleton(new BasketCommand.ChangePromoParticipationStatus(z)));
+            return new StateUpdate(BasketState.copy(basketState, null, basketOrderDraft, null, false, null, false, false, null, null, null, null, null, null, null, null, null, null, false, null, null, null, false, null, 8388605), null, ListFactory2.singletonList(new BasketIntent.ChangePromoParticipationStatus(z)));
         }
         BasketPriceCalculator basketPriceCalculator = this.quantityCalculator;
         if (basketIntent instanceof BasketContract.BasketIntent.OnProductClick) {
-            return new StateUpdate(null, ListFactory.listOf(new BasketEvent[]{new BasketEvent.OpenProductDetails(((BasketContract.BasketIntent.OnProductClick) basketIntent).article, null, false)}), null);
+            return new StateUpdate(null, ListFactory.listOf(new BasketEvent[]{new BasketEvent.OpenProductDetails(((BasketContract.BasketIntent.OnProductClick) basketIntent).getArticle(), null, false)}), null);
         }
         if (basketIntent instanceof BasketContract.BasketIntent.OnChangeProductCount) {
             BasketContract.BasketIntent.OnChangeProductCount onChangeProductCount = (BasketContract.BasketIntent.OnChangeProductCount) basketIntent;
-            int i = onChangeProductCount.article;
-            int i2 = onChangeProductCount.count;
+            int i = onChangeProductCount.getArticle();
+            int i2 = onChangeProductCount.getCount();
             basketPriceCalculator.getClass();
             // The price comes from the current draft for this article and the new count.
-            return new StateUpdate(null, null, ListFactory.listOf(new BasketCommand[]{new BasketCommand.AddProduct(i, BasketPriceCalculator.calculateProductPrice(resource, i, i2), i2)}));
+            return new StateUpdate(null, null, ListFactory.listOf(new BasketIntent[]{new BasketIntent.AddProduct(i, i2, BasketPriceCalculator.calculateProductPrice(resource, i, i2))}));
         }
         if (basketIntent instanceof BasketContract.BasketIntent.OnClickManualInput) {
             BasketContract.BasketIntent.OnClickManualInput onClickManualInput = (BasketContract.BasketIntent.OnClickManualInput) basketIntent;
@@ -178,7 +175,7 @@ public final class BasketReducer2 implements Reducer {
             if (basketOrderDraft2 == null) {
                 return new StateUpdate(null, null, null);
             }
-            BasketProduct findProductByArticle = basketOrderDraft2.findProductByArticle(onClickManualInput.article);
+            BasketProduct findProductByArticle = basketOrderDraft2.findProductByArticle(onClickManualInput.getArticle());
             if (findProductByArticle == null) {
                 return new StateUpdate(null, null, null);
             }
@@ -214,25 +211,25 @@ public final class BasketReducer2 implements Reducer {
             if (basketOrderDraft3 == null) {
                 return new StateUpdate(null, null, null);
             }
-            int i3 = onChangeProductQuantityManual.article;
+            int i3 = onChangeProductQuantityManual.getArticle();
             BasketProduct findProductByArticle2 = basketOrderDraft3.findProductByArticle(i3);
             if (findProductByArticle2 == null) {
                 return new StateUpdate(null, null, null);
             }
             // Rounds the entered quantity up to a whole number of units.
-            int unitSize = (int) Math.ceil(onChangeProductQuantityManual.quantity / findProductByArticle2.getUnitSize());
+            int unitSize = (int) Math.ceil(onChangeProductQuantityManual.getQuantity() / findProductByArticle2.getUnitSize());
             basketPriceCalculator.getClass();
-            return new StateUpdate(null, null, ListFactory.listOf(new BasketCommand[]{new BasketCommand.AddProduct(i3, BasketPriceCalculator.calculateProductPrice(resource, i3, unitSize), unitSize)}));
+            return new StateUpdate(null, null, ListFactory.listOf(new BasketIntent[]{new BasketIntent.AddProduct(i3, unitSize, BasketPriceCalculator.calculateProductPrice(resource, i3, unitSize))}));
         }
         if (basketIntent instanceof BasketContract.BasketIntent.OnRecommendedProductClicked) {
             BasketContract.BasketIntent.OnRecommendedProductClicked onRecommendedProductClicked = (BasketContract.BasketIntent.OnRecommendedProductClicked) basketIntent;
             // The recommendation source is tagged for analytics as "Cart_" followed by the click's
             // source. The last argument is true here, while a plain product click passes false.
-            return new StateUpdate(null, ListFactory2.singleton(new BasketEvent.OpenProductDetails(onRecommendedProductClicked.product.article, new AnalyticsProductSource("Recoms", "Cart_" + onRecommendedProductClicked.source), true)), null);
+            return new StateUpdate(null, ListFactory2.singletonList(new BasketEvent.OpenProductDetails(onRecommendedProductClicked.getProductUi().getArticle(), new AnalyticsProductSource("Recoms", "Cart_" + onRecommendedProductClicked.getPromoName()), true)), null);
         }
         if (basketIntent instanceof BasketContract.BasketIntent.OnRecommendedProductsVisibilityChanged) {
             // Only a visible report changes state. A hidden report never clears the flag.
-            return ((BasketContract.BasketIntent.OnRecommendedProductsVisibilityChanged) basketIntent).isVisible ? new StateUpdate(BasketState.copy(basketState, null, null, null, false, null, false, false, null, null, null, null, null, null, null, null, null, null, false, null, null, null, true, null, 6291455), null, null) : new StateUpdate(null, null, null);
+            return ((BasketContract.BasketIntent.OnRecommendedProductsVisibilityChanged) basketIntent).isVisible() ? new StateUpdate(BasketState.copy(basketState, null, null, null, false, null, false, false, null, null, null, null, null, null, null, null, null, null, false, null, null, null, true, null, 6291455), null, null) : new StateUpdate(null, null, null);
         }
         if ((basketIntent instanceof BasketContract.BasketIntent.OnRecommendedProductShoppingListInteraction) || (basketIntent instanceof BasketContract.BasketIntent.OnChangeRecommendedProductCount)) {
             return new StateUpdate(null, null, null);
@@ -243,27 +240,28 @@ public final class BasketReducer2 implements Reducer {
             if (basketOrderDraft4 == null) {
                 return new StateUpdate(null, null, null);
             }
-            BasketProgressBar basketProgressBar = basketOrderDraft4.progressBar;
+            BasketProgressBar basketProgressBar = basketOrderDraft4.getProgressBar();
             // An absent progress bar, a null disclaimer or an empty disclaimer all mean there is
             // nothing to open.
-            if (basketProgressBar == null || (str = basketProgressBar.disclaimer) == null || (str = str.length() <= 0 ? null : str) == null) {
+            if (basketProgressBar == null || (str = basketProgressBar.getDisclaimer()) == null || (str = str.length() <= 0 ? null : str) == null) {
                 return new StateUpdate(null, null, null);
             }
             return new StateUpdate(null, ListFactory.listOf(new BasketEvent[]{new BasketEvent.OpenDeliveryConditions(str)}), null);
         }
         if (basketIntent instanceof BasketContract.BasketIntent.OnLoadMoreRecommendations) {
-            Resource2<RecommendationList> list = pagingState.list;
-            int offset = pagingState.offset;
+            Resource2<RecommendationList> list = (Resource2<RecommendationList>) pagingState.getRecommendations();
+            int offset = pagingState.getOffset();
             // A page request is ignored while recommendations are still loading.
             if (list instanceof Resource2.Loading) {
                 return new StateUpdate(null, null, null);
             }
-            RecommendationList recommendationList = (RecommendationList) ResultMappers.getSuccessValue(list);
+            RecommendationList recommendationList = list instanceof Resource2.Data ? (RecommendationList) ((Resource2.Data) list).getData() : null;
             // The number of items already loaded is 0 unless the list is a Success.
-            int orZero = NumberUtils.orZero(recommendationList == null ? null : Integer.valueOf(recommendationList.items.size()));
-            GravityRecommendation gravityRecommendation = (GravityRecommendation) ResultMappers.getNestedValue(pagingState.gravity);
+            int orZero = NumberUtils.INSTANCE.orZero(recommendationList == null ? null : Integer.valueOf(recommendationList.getProducts().size()));
+            Object gravityData = pagingState.getGravity() instanceof Resource2.Data ? ((Resource2.Data) pagingState.getGravity()).getData() : null;
+            GravityRecommendation gravityRecommendation = gravityData instanceof app.metro.digital.leto.metro_android.core.optional.Optional ? (GravityRecommendation) ((app.metro.digital.leto.metro_android.core.optional.Optional) gravityData).toNullable() : null;
             ArrayList arrayList = null;
-            List list2 = gravityRecommendation == null ? null : gravityRecommendation.slots;
+            List list2 = gravityRecommendation == null ? null : gravityRecommendation.getSlots();
             if (list2 != null) {
                 ArrayList arrayList2 = new ArrayList();
                 for (Object next : list2) {
@@ -276,7 +274,7 @@ public final class BasketReducer2 implements Reducer {
             }
             // Slots whose article does not parse as an integer are dropped before this check. When
             // the parsed articles do not reach past the current offset, there is no further page.
-            if (NumberUtils.orZero(arrayList == null ? null : Integer.valueOf(arrayList.size())) <= offset) {
+            if (NumberUtils.INSTANCE.orZero(arrayList == null ? null : Integer.valueOf(arrayList.size())) <= offset) {
                 return new StateUpdate(null, null, null);
             }
             this.basketActions.getClass();
@@ -288,12 +286,12 @@ public final class BasketReducer2 implements Reducer {
             ArrayList buildArticleFilters = ProductListingFilters.buildArticleFilters(subList, true);
             // offset + 20 goes into the paging copy even when the page held fewer than 20
             // articles.
-            BasketState copy = BasketState.copy(basketState, null, null, null, false, null, false, false, null, null, null, null, null, null, null, null, null, null, false, PagingState.copy(pagingState, null, null, offset + 20, true, 11), null, null, false, null, 8126463);
+            BasketState copy = BasketState.copy(basketState, null, null, null, false, null, false, false, null, null, null, null, null, null, null, null, null, null, false, pagingState.copy(pagingState.getGravity(), pagingState.getRecommendations(), offset + 20, pagingState.isLoadingMore()), null, null, false, null, 8126463);
             if (addressState != null) {
-                Integer integer = IntegerResultMapper.toInteger(addressState);
+                Integer integer = IntegerResultMapper.INSTANCE.toInteger(addressState);
                 if (integer != null) {
                     int intValue = integer.intValue();
-                    return new StateUpdate(copy, null, ListFactory2.singleton(new BasketCommand.GetProductsByArticles(buildArticleFilters, intValue, subList.size())));
+                    return new StateUpdate(copy, null, ListFactory2.singletonList(new BasketIntent.GetProductsByArticles(intValue, subList.size(), new ArrayList<Integer>(subList))));
                 }
             }
             // Without an address that maps to an integer, the whole update is dropped, so the
@@ -302,13 +300,13 @@ public final class BasketReducer2 implements Reducer {
         }
         if (basketIntent instanceof BasketContract.BasketIntent.OnProductListExpandChanged) {
             BasketContract.BasketIntent.OnProductListExpandChanged onProductListExpandChanged = (BasketContract.BasketIntent.OnProductListExpandChanged) basketIntent;
-            LinkedHashMap listsExpanded = kotlin.collections.a.o(map);
+            LinkedHashMap listsExpanded = new LinkedHashMap(map);
             // The new flag replaces any earlier entry for this list type.
-            listsExpanded.put(onProductListExpandChanged.listType, Boolean.valueOf(onProductListExpandChanged.isExpanded));
+            listsExpanded.put(onProductListExpandChanged.getType(), Boolean.valueOf(onProductListExpandChanged.isExpanded()));
             return new StateUpdate(BasketState.copy(basketState, null, null, null, false, null, false, false, null, null, null, null, null, null, null, null, null, null, false, null, null, listsExpanded, false, null, 7340031), null, null);
         }
         if (basketIntent instanceof BasketContract.BasketIntent.OnDeleteProductClicked) {
-            int i4 = ((BasketContract.BasketIntent.OnDeleteProductClicked) basketIntent).article;
+            int i4 = ((BasketContract.BasketIntent.OnDeleteProductClicked) basketIntent).getArticle();
             BasketOrderDraft basketOrderDraft5 = (BasketOrderDraft) OutcomeMapper.getValueOrNull(resource);
             if (basketOrderDraft5 == null) {
                 return new StateUpdate(null, null, null);
@@ -319,7 +317,7 @@ public final class BasketReducer2 implements Reducer {
             }
             // The delete command carries the product's unit price. Nothing is sent when the draft
             // or the product is missing.
-            return new StateUpdate(null, null, ListFactory.listOf(new BasketCommand[]{new BasketCommand.DeleteProduct(i4, findProductByArticle3.getUnitPrice())}));
+            return new StateUpdate(null, null, ListFactory.listOf(new BasketIntent[]{new BasketIntent.DeleteProduct(i4, findProductByArticle3.getUnitPrice())}));
         }
         if (basketIntent instanceof BasketContract.BasketIntent.ProceedToLogin) {
             return new StateUpdate(null, ListFactory.listOf(new BasketEvent[]{new BasketEvent.OpenLogin(DeepLinks.BASKET.toUri())}), null);
@@ -329,11 +327,11 @@ public final class BasketReducer2 implements Reducer {
             BasketContract.BasketIntent.OnReplaceProductClick onReplaceProductClick = (BasketContract.BasketIntent.OnReplaceProductClick) basketIntent;
             BasketOrderDraft basketOrderDraft6 = (BasketOrderDraft) OutcomeMapper.getValueOrNull(resource);
             if (basketOrderDraft6 != null) {
-                Iterator it = basketOrderDraft6.outOfStockAndCannotOrder().iterator();
+                Iterator it = basketOrderDraft6.unavailableProducts().iterator();
                 while (it.hasNext()) {
                     Object next2 = it.next();
                     // The first unavailable product with the clicked article is used.
-                    if (((UnavailableProduct) next2).getArticle() == onReplaceProductClick.article) {
+                    if (((UnavailableProduct) next2).getArticle() == onReplaceProductClick.getArticle()) {
                         unavailableProduct = (UnavailableProduct) next2;
                         break;
                     }
@@ -353,23 +351,22 @@ public final class BasketReducer2 implements Reducer {
             basketPriceCalculator.getClass();
             // The replacement screen gets the current quantity and its price as computed from the
             // current draft.
-            return new StateUpdate(null, ListFactory.listOf(new BasketEvent[]{new BasketEvent.OpenReplaceProduct(categorySlug, new ProductCountInfo(article2, quantity, BasketPriceCalculator.calculateProductPrice(resource, article2, quantity), null, null, 24, null))}), null);
+            return new StateUpdate(null, ListFactory.listOf(new BasketEvent[]{new BasketEvent.OpenReplaceProduct(categorySlug, new ProductCountInfo(article2, quantity, BasketPriceCalculator.calculateProductPrice(resource, article2, quantity), null, null))}), null);
         }
         if (basketIntent instanceof BasketContract.BasketIntent.OnRecommendedProductVisibilityChanged) {
             BasketContract.BasketIntent.OnRecommendedProductVisibilityChanged onRecommendedProductVisibilityChanged = (BasketContract.BasketIntent.OnRecommendedProductVisibilityChanged) basketIntent;
             // Each article is added once. Repeated or hidden reports leave the state untouched.
-            return (!onRecommendedProductVisibilityChanged.isVisible || set.contains(onRecommendedProductVisibilityChanged.article)) ? new StateUpdate(null, null, null) : new StateUpdate(BasketState.copy(basketState, null, null, null, false, null, false, false, null, null, null, null, null, null, null, null, null, null, false, null, null, null, false, SetPlusElement.withElement(set, onRecommendedProductVisibilityChanged.article), 4194303), null, null);
+            return (!onRecommendedProductVisibilityChanged.isVisible() || set.contains(onRecommendedProductVisibilityChanged.getArticle())) ? new StateUpdate(null, null, null) : new StateUpdate(BasketState.copy(basketState, null, null, null, false, null, false, false, null, null, null, null, null, null, null, null, null, null, false, null, null, null, false, SetsKt.plus(set, onRecommendedProductVisibilityChanged.getArticle()), 4194303), null, null);
         }
-        // Any intent not handled above is rejected through throwNoWhenBranch.
+        // Any intent not handled above is rejected with NoWhenBranchMatchedException.
         if (!(basketIntent instanceof BasketContract.BasketIntent.OnCannotOrderDialogContinued)) {
-            MultiAdapter2.throwNoWhenBranch();
-            return null;
+            throw new kotlin.NoWhenBranchMatchedException();
         }
-        LinkedHashMap listsExpanded = kotlin.collections.a.o(map);
+        LinkedHashMap listsExpanded = new LinkedHashMap(map);
         BasketProductsListType basketProductsListType = BasketProductsListType.UNAVAILABLE;
         // Continuing from the cannot-order dialog always expands the unavailable list and scrolls
         // to it.
         listsExpanded.put(basketProductsListType, Boolean.TRUE);
-        return new StateUpdate(BasketState.copy(basketState, null, null, null, false, null, false, false, null, null, null, null, null, null, null, null, null, null, false, null, null, listsExpanded, false, null, 7340031), ListFactory2.singleton(new BasketEvent.ScrollToBlock(basketProductsListType)), null);
+        return new StateUpdate(BasketState.copy(basketState, null, null, null, false, null, false, false, null, null, null, null, null, null, null, null, null, null, false, null, null, listsExpanded, false, null, 7340031), ListFactory2.singletonList(new BasketEvent.ScrollToBlock(basketProductsListType)), null);
     }
 }

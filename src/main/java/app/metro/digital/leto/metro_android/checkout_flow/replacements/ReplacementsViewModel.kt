@@ -13,7 +13,6 @@ import unnamed.ReplacementOptionSelectedEvent
 import unnamed.ReplacementsResultMapper
 import unnamed.ReplacementsState
 import unnamed.ReplacementsUiState
-import unnamed.ResultMapper
 import unnamed.SaveClicked
 
 /**
@@ -45,22 +44,22 @@ class ReplacementsViewModel(
         },
         errorReporter::onStateTransition,
     ),
-    resultMapper = ResultMapper(tearResultMapper),
+    stateMapper = tearResultMapper,
     initialState = ReplacementsUiState(emptyList(), true),
 ) {
 
     // Only changes which option is marked. Nothing is saved until onSaveOptionClick dispatches
     // SaveClicked.
     fun onReplacementOptionSelected(option: CheckoutReplacementOption) {
-        dispatch(event = ReplacementOptionSelectedEvent(option = option), immediate = false)
+        dispatch(message = ReplacementOptionSelectedEvent(option = option), throttle = false)
     }
 
     fun onSaveOptionClick() {
-        dispatch(event = SaveClicked, immediate = true)
+        dispatch(message = SaveClicked, throttle = true)
     }
 
     // Leaves without saving, so the previous screen gets no updated payment data.
     fun onNavigateBackClicked() {
-        dispatch(event = NavigateBackClicked, immediate = true)
+        dispatch(message = NavigateBackClicked, throttle = true)
     }
 }

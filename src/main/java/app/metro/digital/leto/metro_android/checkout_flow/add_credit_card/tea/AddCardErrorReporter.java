@@ -43,8 +43,8 @@ public final class AddCardErrorReporter {
         // together.
         final String text = this.errorMapper.resolve(ErrorMessageParser.toUserText(error));
         NetworkErrorMapper.INSTANCE.getClass();
-        CheckoutErrorEvent checkoutErrorEvent = new CheckoutErrorEvent(text, NetworkErrorMapper.getStatusCode(error), NetworkErrorMapper.extractServerMessage(error));
-        this.output.tracker.errors.send(checkoutErrorEvent);
+        CheckoutErrorEvent checkoutErrorEvent = new CheckoutErrorEvent(text, NetworkErrorMapper.INSTANCE.getStatusCode(error), NetworkErrorMapper.INSTANCE.extractServerMessage(error));
+        this.output.track(checkoutErrorEvent);
     }
 
     /**
@@ -64,8 +64,8 @@ public final class AddCardErrorReporter {
                     text = errorMapper.getString(R.string.unknown_error);
                 }
                 NetworkErrorMapper.INSTANCE.getClass();
-                CheckoutErrorEvent checkoutErrorEvent = new CheckoutErrorEvent(text, NetworkErrorMapper.getStatusCode(error), NetworkErrorMapper.extractServerMessage(error));
-                this.output.tracker.errors.send(checkoutErrorEvent);
+                CheckoutErrorEvent checkoutErrorEvent = new CheckoutErrorEvent(text, NetworkErrorMapper.INSTANCE.getStatusCode(error), NetworkErrorMapper.INSTANCE.extractServerMessage(error));
+                this.output.track(checkoutErrorEvent);
             }
         }
     }

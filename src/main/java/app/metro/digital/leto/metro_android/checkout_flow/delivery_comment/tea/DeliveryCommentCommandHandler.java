@@ -5,13 +5,12 @@ import io.reactivex.Observable;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.CheckoutRepository;
-import unnamed.MappingFunction;
-import unnamed.MultiAdapter2;
+import unnamed.OnCommentUpdated;
 import unnamed.ObservableSchedulers;
 
 /**
  * Turns each command into an Observable of events. Only UpdateComment is handled; any other
- * command goes to noWhenBranchMatched and yields null.
+ * command throws NoWhenBranchMatchedException.
  */
 public final class DeliveryCommentCommandHandler implements Function1 {
 
@@ -27,13 +26,12 @@ public final class DeliveryCommentCommandHandler implements Function1 {
         if (command instanceof DeliveryCommentInputCommand.UpdateComment) {
             DeliveryCommentInputCommand.UpdateComment updateComment = (DeliveryCommentInputCommand.UpdateComment) command;
             CheckoutRepository repository = this.processor.repository;
-            String comment = updateComment.comment;
+            String comment = updateComment.getComment();
             // A missing comment is saved as an empty one
-            Observable observable = ObservableSchedulers.flowableToRetryableIoNoDelay(repository.updateComment(comment == null ? "" : comment));
-            Observable result = observable.map(new MappingFunction(6, DeliveryCommentInputCommandHandler$updateComment$1.INSTANCE));
+            Observable observable = ObservableSchedulers.flowableToRetryableIoNoDelay(repository.findContact(comment == null ? "" : comment));
+            Observable result = observable.map(resource -> new OnCommentUpdated((unnamed.Resource) resource));
             return result;
         }
-        MultiAdapter2.noWhenBranchMatched();
-        return null;
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.CheckoutEvent;
 import unnamed.CheckoutRepository;
-import unnamed.DispatchFunction14;
+import io.reactivex.ObservableSource;
 import com.metro.tea.core.event_source.EventSource;
 
 /**
@@ -32,7 +32,7 @@ public final class DeliveryCommentProcessor implements EventSource {
     public final Observable<CheckoutEvent> events() {
         // flatMap lets several saves run at once, and their events merge in completion order
         // rather than dispatch order.
-        Observable observable = this.actions.flatMap(new DispatchFunction14(11, new DeliveryCommentCommandHandler(this)));
+        Observable observable = this.actions.flatMap(command -> (ObservableSource<CheckoutEvent>) new DeliveryCommentCommandHandler(this).invoke(command));
         return observable;
     }
 

@@ -11,12 +11,11 @@ import unnamed.DeliveryCommentInputState;
 import unnamed.ErrorMessageParser;
 import unnamed.ListFactory;
 import unnamed.ListFactory2;
-import unnamed.MultiAdapter2;
 import unnamed.OnCloseClick;
 import unnamed.OnCommentUpdated;
 import unnamed.OnUpdateCommentClick;
 import com.metro.tea.core.reducer.Reducer;
-import unnamed.Resource2;
+import unnamed.Resource;
 import com.metro.tea.core.reducer.StateUpdate;
 
 /**
@@ -40,8 +39,8 @@ public final class DeliveryCommentReducer implements Reducer {
             if (event instanceof OnUpdateCommentClick) {
                 // Whitespace is trimmed before both the comparison and the save. For example,
                 // initial "Gate 3" and input "  Gate 3 " close without saving.
-                String comment = StringsKt.trim(((OnUpdateCommentClick) event).comment).toString();
-                String initialComment = state.initialComment;
+                String comment = StringsKt.trim(((OnUpdateCommentClick) event).getComment()).toString();
+                String initialComment = state.getInitialComment();
                 // Only save when the trimmed comment differs from the initial one
                 if (!(initialComment == null ? "" : initialComment).equals(comment)) {
                     DeliveryCommentInputCommand command = new DeliveryCommentInputCommand.UpdateComment(comment);
@@ -53,35 +52,33 @@ public final class DeliveryCommentReducer implements Reducer {
                 DeliveryCommentInputEffect close = DeliveryCommentInputEffect.Close.INSTANCE;
                 return new StateUpdate<>(null, ListFactory.listOf(new DeliveryCommentInputEffect[]{close}), null);
             } else if (event instanceof OnCommentUpdated) {
-                Resource2<CheckoutComment> result = ((OnCommentUpdated) event).comment;
-                if (result instanceof Resource2.Data) {
+                Resource<CheckoutComment> result = ((OnCommentUpdated) event).getComment();
+                if (result instanceof Resource.Success) {
                     // Loading is cleared before closing with the comment the server returned, not
                     // the one typed.
-                    DeliveryCommentInputState newState = DeliveryCommentInputState.withLoading(state, false);
-                    CheckoutComment savedComment = (CheckoutComment) ((Resource2.Data) result).data;
+                    DeliveryCommentInputState newState = state.copy(state.getInitialComment(), false);
+                    CheckoutComment savedComment = (CheckoutComment) ((Resource.Success) result).getData();
                     DeliveryCommentInputEffect effect = new DeliveryCommentInputEffect.CloseWithResult(savedComment);
                     return new StateUpdate<>(newState, ListFactory2.listOf(effect), null);
                 }
-                if (result instanceof Resource2.Error) {
-                    DeliveryCommentInputState newState = DeliveryCommentInputState.withLoading(state, false);
-                    Regex pattern = ErrorMessageParser.pattern;
+                if (result instanceof Resource.Failure) {
+                    DeliveryCommentInputState newState = state.copy(state.getInitialComment(), false);
+                    Regex pattern = ErrorMessageParser.transactionPattern;
                     // On error the screen stays open with loading cleared, so the user can retry.
-                    Text text = ErrorMessageParser.toUserText(((Resource2.Error) result).error);
+                    Text text = ErrorMessageParser.toUserText(((Resource.Failure) result).getThrowable());
                     DeliveryCommentInputEffect.ShowMessage effect = new DeliveryCommentInputEffect.ShowMessage(text);
                     return new StateUpdate<>(newState, ListFactory2.listOf(effect), null);
                 }
-                if (result instanceof Resource2.Loading) {
-                    DeliveryCommentInputState newState = DeliveryCommentInputState.withLoading(state, true);
+                if (result instanceof Resource.Loading) {
+                    DeliveryCommentInputState newState = state.copy(state.getInitialComment(), true);
                     // Loading only raises the flag and emits no effects.
                     return new StateUpdate<>(newState, null, null);
                 }
 
-                MultiAdapter2.noWhenBranchMatched();
-                return null;
+                throw new kotlin.NoWhenBranchMatchedException();
             }
 
-            MultiAdapter2.noWhenBranchMatched();
-            return null;
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

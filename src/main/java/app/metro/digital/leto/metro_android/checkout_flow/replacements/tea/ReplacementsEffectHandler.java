@@ -4,8 +4,6 @@ import io.reactivex.Observable;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.InviteFriendMapper;
-import unnamed.MultiAdapter2;
 import unnamed.ObservableSchedulers;
 
 /**
@@ -26,14 +24,13 @@ public final class ReplacementsEffectHandler implements Function1 {
             ReplacementCommand.SelectReplacementOption selectReplacementOption = (ReplacementCommand.SelectReplacementOption) replacementCommand;
             // The selected option's id goes to the repository, and scheduling is applied before
             // results are mapped.
-            Observable observable = ObservableSchedulers.applySchedulers(this.feature.deps.removeContact(selectReplacementOption.optionId));
-            ReplacementsCommandHandler$selectReplacementOption$1 mapper = ReplacementsCommandHandler$selectReplacementOption$1.INSTANCE;
-            Observable mapped = observable.map(new InviteFriendMapper(16, mapper));
+            Observable observable = ObservableSchedulers.observableWithErrorFallbackIo(this.feature.deps.removeContact(selectReplacementOption.getOptionId()).toObservable());
+            ReplacementsCommandHandlerSelectReplacementOption1 mapper = ReplacementsCommandHandlerSelectReplacementOption1.INSTANCE;
+            Observable mapped = observable.map(resource -> mapper.invoke((unnamed.Resource2) resource));
             mapped.getClass();
             return mapped;
         }
-        // Any command other than SelectReplacementOption reaches throwNoWhenBranch.
-        MultiAdapter2.throwNoWhenBranch();
-        return null;
+        // Any command other than SelectReplacementOption throws NoWhenBranchMatchedException.
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

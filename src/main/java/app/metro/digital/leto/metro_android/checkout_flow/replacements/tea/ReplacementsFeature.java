@@ -4,7 +4,7 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 import unnamed.CheckoutRepository;
-import unnamed.DelegatingCallback2;
+import io.reactivex.ObservableSource;
 import com.metro.tea.core.event_source.EventSource;
 import unnamed.ReplacementEvent;
 
@@ -25,7 +25,8 @@ public final class ReplacementsFeature implements EventSource {
 
     @Override
     public final Observable<ReplacementEvent> events() {
-        DelegatingCallback2 delegatingCallback = new DelegatingCallback2(25, new ReplacementsEffectHandler(this));
+        ReplacementsEffectHandler handler = new ReplacementsEffectHandler(this);
+        io.reactivex.functions.Function<ReplacementCommand, ObservableSource<ReplacementEvent>> delegatingCallback = command -> (ObservableSource<ReplacementEvent>) handler.invoke(command);
         // flatMap merges each command's results in completion order, not in command order.
         Observable observable = this.intents.flatMap(delegatingCallback);
         observable.getClass();

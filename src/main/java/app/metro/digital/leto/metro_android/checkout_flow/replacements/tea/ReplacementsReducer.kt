@@ -6,10 +6,10 @@ import unnamed.ReplacementEvent
 import unnamed.ReplacementOptionSelectedEvent
 import unnamed.ReplacementOptionUpdated
 import unnamed.ReplacementsState
-import unnamed.Resource
+import unnamed.Resource2 as Resource
 import unnamed.SaveClicked
 import com.metro.tea.core.reducer.StateUpdate
-import unnamed.toUserText
+import unnamed.ErrorMessageParser
 
 /**
  * A successful update returns the new payment data through NavigateBack. An error keeps the screen
@@ -71,7 +71,7 @@ class ReplacementsReducer : Reducer<
                                 state.copy(isLoading = false),
                                 listOf(
                                     ReplacementEffect.ShowErrorMessage(
-                                        message = update.error.toUserText()
+                                        message = ErrorMessageParser.toUserText(update.error)
                                     )
                                 ),
                                 null,

@@ -3,9 +3,12 @@ package app.metro.digital.leto.metro_android.checkout_flow.replacements.tea;
 import com.metro.tea.core.state_machine.StateMachine;
 import com.metro.tea.core.store.StoreImpl;
 
+import java.util.Collection;
+import java.util.Collections;
+
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.CheckoutUseCase;
 import unnamed.EffectFunction;
 import unnamed.FunctionCallable;
 import unnamed.SideEffectFunction;
@@ -28,8 +31,10 @@ public final class ReplacementsStoreFactory {
      * Each call builds a new state machine, but all stores from one factory share its reducer and
      * feature, and so one command subject.
      */
-    public static StoreImpl createStore(ReplacementsStoreFactory replacementsStoreFactory, CheckoutUseCase checkoutUseCase, Function1 function1) {
-        ReplacementsStoreFactory$createStore$1 storeCreateFunction = ReplacementsStoreFactory$createStore$1.INSTANCE;
+    public final StoreImpl<unnamed.ReplacementsState, unnamed.ReplacementEvent, ReplacementEffect> createStore(Function0 checkoutUseCase, Function1 function1) {
+        ReplacementsStoreFactory replacementsStoreFactory = this;
+        // No commands at start: the screen only waits for the user's choice.
+        Function1<Object, Collection<Object>> storeCreateFunction = state -> Collections.emptyList();
         replacementsStoreFactory.getClass();
         storeCreateFunction.getClass();
         ReplacementsReducer replacementsReducer = replacementsStoreFactory.reducer;

@@ -12,14 +12,13 @@ import app.metro.digital.leto.metro_android.general.fragment.BaseComposeFragment
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.FragmentResults
-import app.metro.digital.leto.metro_android.checkout_flow.replacements.ui.content.ReplacementSelectionAction
+import unnamed.FragmentTextHelper
+import unnamed.ReplacementsCallbacks
 import unnamed.ReplacementsFragmentArgs
 import unnamed.ReplacementsUiState
-import unnamed.showMessage
+import androidx.core.os.bundleOf
 
-class ReplacementsFragment : BaseComposeFragment<ReplacementsUiState, ReplacementEffect, ReplacementsViewModel>(
-    initialState = ReplacementsUiState(),
-) {
+class ReplacementsFragment : BaseComposeFragment<ReplacementsUiState, ReplacementEffect>() {
 
     private val navArgs by navArgs<ReplacementsFragmentArgs>()
 
@@ -32,8 +31,9 @@ class ReplacementsFragment : BaseComposeFragment<ReplacementsUiState, Replacemen
     fun Content(state: ReplacementsUiState) {
         // remember keeps one action instance across recompositions, so ReplacementsContent does
         // not get new callbacks on every state change.
+        val viewModel = viewModel as ReplacementsViewModel
         val action = remember {
-            ReplacementSelectionAction(
+            ReplacementsCallbacks(
                 viewModel::onSaveOptionClick,
                 viewModel::onNavigateBackClicked,
                 viewModel::onReplacementOptionSelected,
@@ -42,17 +42,18 @@ class ReplacementsFragment : BaseComposeFragment<ReplacementsUiState, Replacemen
 
         ReplacementsContent(
             state = state,
-            action = action,
+            callbacks = action,
         )
     }
 
-    override fun onSideEffect(sideEffect: ReplacementEffect) {
+    override fun handleEffect(effect: ReplacementEffect) {
+        val sideEffect = effect
         when (sideEffect) {
             is ReplacementEffect.NavigateBack -> {
                 // A result is set only when a save returned data. It is set before navigateUp so
                 // it is in place before this screen is left.
                 sideEffect.updateResult?.let { updateResult ->
-                    setResult(key = UpdateResultKey.updateResultKey, data = updateResult)
+                    parentFragmentManager.setFragmentResult(UpdateResultKey.updateResultKey.key, bundleOf(UpdateResultKey.updateResultKey.key to updateResult))
                 }
                 findNavController().navigateUp()
             }
@@ -61,12 +62,12 @@ class ReplacementsFragment : BaseComposeFragment<ReplacementsUiState, Replacemen
                 // The message text is resolved with the current context. requireContext throws if
                 // the fragment is no longer attached.
                 val message = sideEffect.message.getAsString(requireContext())
-                showMessage(message = message)
+                FragmentTextHelper.showMessage(this, message)
             }
         }
     }
 
-    override fun createViewModel(): ReplacementsViewModel =
+    override fun injectViewModel(): ReplacementsViewModel =
         getViewModel<ReplacementsViewModel> {
             // Passed in the same order as the view model's replacementOptions and selectedOption
             // constructor parameters.

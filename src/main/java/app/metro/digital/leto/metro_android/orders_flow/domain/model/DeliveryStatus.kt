@@ -14,5 +14,8 @@ enum class DeliveryStatus {
     Delivered,
     AutoCanceled,
     Canceled,
-    Unknown,
+    Unknown;
+
+    /** The order is still on its way: it is neither delivered nor cancelled, and its status is known. */
+    fun isActive(): Boolean = this != Delivered && this != Canceled && this != AutoCanceled && this != Unknown
 }

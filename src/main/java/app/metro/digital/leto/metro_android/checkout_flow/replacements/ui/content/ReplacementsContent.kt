@@ -59,7 +59,7 @@ internal fun ReplacementsContent(
         ) {
             // Each entry pairs an option with its selection flag. No key is given, so rows are
             // identified by position in the list.
-            items(state.options) { selectable ->
+            items(state.replacementOptions) { selectable ->
                 val option = selectable.data
                 ReplacementOptionItem(
                     title = option.description,

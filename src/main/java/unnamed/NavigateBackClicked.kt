@@ -1,0 +1,4 @@
+package unnamed
+
+/** The replacements screen's back tap: the screen closes without saving. */
+data object NavigateBackClicked : ReplacementEvent
