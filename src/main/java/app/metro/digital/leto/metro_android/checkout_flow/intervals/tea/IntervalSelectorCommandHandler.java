@@ -2,12 +2,14 @@ package app.metro.digital.leto.metro_android.checkout_flow.intervals.tea;
 
 import io.reactivex.Observable;
 
+import app.metro.digital.leto.metro_android.checkout_flow.domain.model.CheckoutPaymentData;
+
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.CastingMapper;
-import unnamed.MultiAdapter2;
+import unnamed.Resource;
 import unnamed.ObservableSchedulers;
 
 /**
@@ -28,11 +30,10 @@ public final class IntervalSelectorCommandHandler implements Function1 {
         IntervalSelectorCommand command = (IntervalSelectorCommand) obj;
         if (command instanceof IntervalSelectorCommand.UpdateInterval) {
             IntervalSelectorCommand.UpdateInterval updateInterval = (IntervalSelectorCommand.UpdateInterval) command;
-            Observable observable = ObservableSchedulers.flowableToRetryableIo(this.processor.repository.setEmailOptIn(updateInterval.intervalId, false));
-            Observable result = observable.map(new CastingMapper(4, IntervalSelectorCommandHandler$updateInterval$1.INSTANCE));
+            Observable observable = ObservableSchedulers.flowableToRetryableIo(this.processor.repository.setEmailOptIn(updateInterval.getIntervalId(), false));
+            Observable result = observable.map(resource -> IntervalSelectorCommandHandlerUpdateInterval1.INSTANCE.invoke((Resource<CheckoutPaymentData>) resource));
             return result;
         }
-        MultiAdapter2.noWhenBranchMatched();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -8,7 +8,7 @@ import unnamed.Resource
  * Wraps every update result, success or failure, into the event the reducer handles; nothing is
  * filtered here.
  */
-private object IntervalSelectorCommandHandlerUpdateInterval1 :
+internal object IntervalSelectorCommandHandlerUpdateInterval1 :
     Function1<Resource<CheckoutPaymentData>, IntervalSelectorEvent.IntervalUpdateEvent.OnIntervalUpdate>
 {
     override fun invoke(

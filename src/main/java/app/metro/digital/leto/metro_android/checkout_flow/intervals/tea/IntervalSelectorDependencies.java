@@ -12,13 +12,13 @@ import unnamed.ConfigProvider2;
 public final class IntervalSelectorDependencies {
 
     @NotNull
-    public final CardHolderTracker intervalRepository;
+    public final CardHolderTracker errorTracker;
 
     @NotNull
-    public final ConfigProvider2 scheduler;
+    public final ConfigProvider2 errorMessageProvider;
 
-    public IntervalSelectorDependencies(@NotNull CardHolderTracker intervalRepository, @NotNull ConfigProvider2 scheduler) {
-        this.intervalRepository = intervalRepository;
-        this.scheduler = scheduler;
+    public IntervalSelectorDependencies(@NotNull CardHolderTracker errorTracker, @NotNull ConfigProvider2 errorMessageProvider) {
+        this.errorTracker = errorTracker;
+        this.errorMessageProvider = errorMessageProvider;
     }
 }

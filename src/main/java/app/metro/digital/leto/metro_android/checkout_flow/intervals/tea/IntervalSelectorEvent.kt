@@ -4,7 +4,7 @@ import app.metro.digital.leto.metro_android.checkout_flow.domain.model.CheckoutP
 
 import unnamed.Resource
 
-sealed class IntervalSelectorEvent {
+abstract class IntervalSelectorEvent {
 
     sealed class IntervalUpdateEvent : IntervalSelectorEvent() {
 

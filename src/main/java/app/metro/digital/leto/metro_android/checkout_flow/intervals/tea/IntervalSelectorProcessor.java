@@ -7,7 +7,6 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.CheckoutRepository;
 import com.metro.tea.core.event_source.EventSource;
-import unnamed.RxFunctionAdapter2;
 
 /**
  * Holds interval commands in a PublishSubject, so commands dispatched before events() is
@@ -30,7 +29,7 @@ public final class IntervalSelectorProcessor implements EventSource {
     @NotNull
     public final Observable<IntervalSelectorEvent> events() {
         // flatMap lets updates overlap, and their events arrive in completion order.
-        Observable observable = this.actions.flatMap(new RxFunctionAdapter2(11, new IntervalSelectorCommandHandler(this)));
+        Observable observable = this.actions.flatMap(command -> (Observable<IntervalSelectorEvent>) new IntervalSelectorCommandHandler(this).invoke(command));
         return observable;
     }
 

@@ -65,6 +65,8 @@ class IntervalSelectorReducer
                     )
                 )
             }
+
+            else -> StateUpdate()
         }
     }
 }

@@ -7,7 +7,9 @@ import com.metro.tea.core.store.Stores;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.PresenterFactory2;
+import java.util.concurrent.Callable;
+
+import unnamed.IntervalSelectorState;
 
 /**
  * Builds interval-selector stores. Reducer, processor and dependencies are shared by every store
@@ -33,10 +35,10 @@ public final class IntervalSelectorStoreFactory {
     @NotNull
     public final StoreImpl create(@NotNull IntervalSelectorData data) {
         // Each call starts a fresh store whose initial state is built from the given data.
-        PresenterFactory2 initialState = new PresenterFactory2(9, data);
-        // The store receives a reference bound to dependencies.onStateTransition, with that
-        // method's name and signature.
-        IntervalSelectorStoreFactory$create$2 onTransition = new IntervalSelectorStoreFactory$create$2(1, this.dependencies, IntervalSelectorDependencies.class, "onStateTransition", "onStateTransition(Lcom/metro/tea/core/state_transition/StateTransition;)V", 0);
+        Callable<IntervalSelectorState> initialState = () -> new IntervalSelectorState(data);
+        // The store reports each transition through IntervalSelectorStoreFactoryCreate2, bound to
+        // dependencies.
+        IntervalSelectorStoreFactoryCreate2 onTransition = new IntervalSelectorStoreFactoryCreate2(this.dependencies);
         return Stores.createStore(initialState, this.reducer, this.processor, onTransition);
     }
 }

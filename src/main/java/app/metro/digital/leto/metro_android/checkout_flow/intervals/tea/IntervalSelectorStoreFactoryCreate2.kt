@@ -13,7 +13,7 @@ import com.metro.tea.core.state_transition.StateTransition
  * Runs on every transition and reports failed interval updates to the error tracker; all other
  * events are ignored.
  */
-private class IntervalSelectorStoreFactoryCreate2(
+internal class IntervalSelectorStoreFactoryCreate2(
     private val dependencies: IntervalSelectorDependencies,
 ) : Function1<StateTransition<IntervalSelectorState?, IntervalSelectorEvent?>, Unit> {
 
@@ -33,12 +33,8 @@ private class IntervalSelectorStoreFactoryCreate2(
                 val serverMessage = NetworkErrorMapper.extractServerMessage(data.throwable)
                 // The tracker gets the user-facing text with the status code and server message,
                 // so a report can be matched to what the user saw.
-                val errorData = CheckoutErrorEvent(
-                    errorMessage = message,
-                    statusCode = statusCode,
-                    serverMessage = serverMessage,
-                )
-                m2paErrorTracker.repository.events.send(errorData)
+                val errorData = CheckoutErrorEvent(message, statusCode, serverMessage)
+                m2paErrorTracker.repository.send(errorData)
             }
         }
     }
