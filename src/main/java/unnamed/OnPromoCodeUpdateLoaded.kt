@@ -3,7 +3,7 @@ package unnamed
 import app.metro.digital.leto.metro_android.checkout_flow.domain.model.CheckoutPaymentData
 
 class OnPromoCodeUpdateLoaded(val result: Resource2<CheckoutPaymentData>):
-  CheckoutEvent {
+  CheckoutEvent, PromoCodeInputEvent {
   /**
    * Two events are equal exactly when their results are equal; hashCode uses the same single
    * field.

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
+import app.metro.digital.leto.metro_android.helpers.orZero
 import app.metro.digital.leto.metro_android.integrations.analytics.app_metrics.events.ecom.ShowScreenAnalyticsEvent
 import app.metro.digital.leto.metro_android.product_details.domain.model.Attribute
 import app.metro.digital.leto.metro_android.product_details.domain.model.ProductCategory

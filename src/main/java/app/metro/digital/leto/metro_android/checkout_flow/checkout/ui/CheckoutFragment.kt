@@ -46,7 +46,7 @@ import unnamed.CheckoutActions
 import unnamed.CheckoutScreen
 import unnamed.CheckoutUiState
 import unnamed.DeliveryDateFormatter
-import unnamed.OrdersRouterFragmentArgs
+import app.metro.digital.leto.metro_android.flow.orders.OrdersRouterFragmentArgs
 import unnamed.PaymentMethodsActions
 import unnamed.WebViewFragmentArgs
 import unnamed.capitalizeFirst

@@ -39,4 +39,8 @@ class DisclaimerBottomSheetDialogFragment : BaseBottomSheetFragment() {
             }
         }
     }
+
+    private fun onCloseClicked() {
+        dismiss()
+    }
 }

@@ -14,7 +14,7 @@ import unnamed.ObservableSchedulers;
 
 /**
  * Only UpdateInterval is handled. Unlike the comment and contact handlers, this one wraps the call
- * with flowableToRetryableIo rather than the NoDelay variant. Other commands yield null.
+ * with flowableToRetryableIo rather than the NoDelay variant. Other commands throw NoWhenBranchMatchedException.
  */
 public final class IntervalSelectorCommandHandler implements Function1 {
 

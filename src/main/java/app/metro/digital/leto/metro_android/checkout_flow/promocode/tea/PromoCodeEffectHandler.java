@@ -2,11 +2,13 @@ package app.metro.digital.leto.metro_android.checkout_flow.promocode.tea;
 
 import io.reactivex.Observable;
 
+import app.metro.digital.leto.metro_android.checkout_flow.domain.model.CheckoutPaymentData;
+
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.MultiAdapter2;
 import unnamed.ObservableSchedulers;
-import unnamed.ProductSlidersMapper;
+import unnamed.Resource2;
 
 /**
  * Turns promo code commands into observable streams of results for PromoCodeFeature.
@@ -25,14 +27,13 @@ public final class PromoCodeEffectHandler implements Function1 {
         if (promoCodeInputCommand instanceof PromoCodeInputCommand.ApplyPromoCode) {
             PromoCodeInputCommand.ApplyPromoCode applyPromoCode = (PromoCodeInputCommand.ApplyPromoCode) promoCodeInputCommand;
             // Scheduling is applied to the repository call before its results are mapped.
-            Observable observable = ObservableSchedulers.applySchedulers(this.feature.deps.setPhoneOptIn(applyPromoCode.promoCode, false));
-            PromoCodeInputCommandHandler$applyPromoCode$1 mapper = PromoCodeInputCommandHandler$applyPromoCode$1.INSTANCE;
-            Observable mapped = observable.map(new ProductSlidersMapper(16, mapper));
+            Observable observable = ObservableSchedulers.observableWithErrorFallbackIo(this.feature.deps.setPhoneOptIn(applyPromoCode.getPromoCode(), false).toObservable());
+            ResourceToPromoCodeUpdateLoaded mapper = ResourceToPromoCodeUpdateLoaded.INSTANCE;
+            Observable mapped = observable.map(resource -> mapper.invoke((Resource2<CheckoutPaymentData>) resource));
             mapped.getClass();
             return mapped;
         }
-        // Any command other than ApplyPromoCode reaches throwNoWhenBranch.
-        MultiAdapter2.throwNoWhenBranch();
-        return null;
+        // Any command other than ApplyPromoCode throws NoWhenBranchMatchedException.
+        throw new NoWhenBranchMatchedException();
     }
 }

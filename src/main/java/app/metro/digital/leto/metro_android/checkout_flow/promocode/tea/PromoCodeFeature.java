@@ -3,7 +3,6 @@ package app.metro.digital.leto.metro_android.checkout_flow.promocode.tea;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
-import unnamed.CallbackAdapter;
 import unnamed.CheckoutRepository;
 import com.metro.tea.core.event_source.EventSource;
 import unnamed.PromoCodeInputEvent;
@@ -26,10 +25,10 @@ public final class PromoCodeFeature implements EventSource {
 
     @Override
     public final Observable<PromoCodeInputEvent> events() {
-        CallbackAdapter callbackAdapter = new CallbackAdapter(21, new PromoCodeEffectHandler(this));
+        PromoCodeEffectHandler effectHandler = new PromoCodeEffectHandler(this);
         // flatMap runs each command's stream at once and merges results in completion order, not
         // in command order.
-        Observable observable = this.intents.flatMap(callbackAdapter);
+        Observable observable = this.intents.flatMap(command -> (Observable<PromoCodeInputEvent>) effectHandler.invoke(command));
         observable.getClass();
         return observable;
     }

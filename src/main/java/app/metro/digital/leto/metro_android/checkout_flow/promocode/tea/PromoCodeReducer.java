@@ -8,12 +8,11 @@ import app.metro.digital.leto.metro_android.core.graphql.exception.GraphQLExcept
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.StringsKt;
 
 import unnamed.ListFactory;
 import unnamed.ListFactory2;
-import unnamed.MultiAdapter2;
-import unnamed.MultiPurposeHelper;
 import unnamed.NetworkErrorMapper;
 import unnamed.OnPromoCodeUpdateLoaded;
 import unnamed.PromoCodeApplyClicked;
@@ -40,17 +39,17 @@ public final class PromoCodeReducer implements Reducer {
         promoCodeInputState.getClass();
         promoCodeInputEvent.getClass();
         if (promoCodeInputEvent instanceof PromoCodeCloseClicked) {
-            list = ListFactory.listOf(new PromoCodeInputEffect[]{PromoCodeInputEffect.Close.CLOSE});
+            list = ListFactory.listOf(new PromoCodeInputEffect[]{PromoCodeInputEffect.Close.INSTANCE});
             return new StateUpdate(null, list, null);
         }
         if (promoCodeInputEvent instanceof PromoCodeApplyClicked) {
             // A null promo code counts as empty.
             String str = "";
-            String str2 = promoCodeInputState.promoCode;
+            String str2 = promoCodeInputState.getPromoCode();
             if (str2 != null) {
-                str = StringsKt.n0(str2).toString();
+                str = StringsKt.trim((CharSequence) str2).toString();
             }
-            String str3 = promoCodeInputState.initialPromoCode;
+            String str3 = promoCodeInputState.getInitialPromoCode();
             // A null initial code counts as empty. For example, a null code with a null initial
             // code compares "" to "" and just closes.
             if (str3 == null) {
@@ -58,7 +57,7 @@ public final class PromoCodeReducer implements Reducer {
             }
             // Applying the unchanged promo code just closes the input
             if (str.equals(str3)) {
-                list = ListFactory.listOf(new PromoCodeInputEffect[]{PromoCodeInputEffect.Close.CLOSE});
+                list = ListFactory.listOf(new PromoCodeInputEffect[]{PromoCodeInputEffect.Close.INSTANCE});
                 return new StateUpdate(null, list, null);
             }
             // Only a changed code sends a request; state is left as it is until a result event
@@ -67,14 +66,14 @@ public final class PromoCodeReducer implements Reducer {
             return new StateUpdate(null, null, list);
         }
         if (promoCodeInputEvent instanceof PromoCodeChanged) {
-            String inputValue = ((PromoCodeChanged) promoCodeInputEvent).value;
+            String inputValue = ((PromoCodeChanged) promoCodeInputEvent).getValue();
             // Typing only updates state; nothing is sent until apply is clicked.
-            return new StateUpdate(PromoCodeInputState.copy(promoCodeInputState, inputValue, null, false, 9), null, null);
+            return new StateUpdate(promoCodeInputState.copy(promoCodeInputState.getInitialPromoCode(), inputValue, null, promoCodeInputState.isLoading()), null, null);
         }
         if (promoCodeInputEvent instanceof OnPromoCodeUpdateLoaded) {
-            Resource2 resource2 = ((OnPromoCodeUpdateLoaded) promoCodeInputEvent).result;
+            Resource2 resource2 = ((OnPromoCodeUpdateLoaded) promoCodeInputEvent).getResult();
             if (resource2 instanceof Resource2.Data) {
-                CheckoutPaymentData checkoutPaymentData = (CheckoutPaymentData) ((Resource2.Data) resource2).data;
+                CheckoutPaymentData checkoutPaymentData = (CheckoutPaymentData) ((Resource2.Data) resource2).getData();
                 // Finds the first InvalidPromoCodeError among the response errors, or null if
                 // there is none.
                 Iterator it = checkoutPaymentData.getErrors().iterator();
@@ -92,31 +91,29 @@ public final class PromoCodeReducer implements Reducer {
                 // payment data back. With such an error, its message is kept in state.
                 if (promocode != null && promocode.length() != 0) {
                     if (graphQLException == null) {
-                        return new StateUpdate(PromoCodeInputState.copy(promoCodeInputState, null, null, false, 3), ListFactory2.listOf(new PromoCodeInputEffect.CloseWithResult(checkoutPaymentData)), null);
+                        return new StateUpdate(promoCodeInputState.copy(promoCodeInputState.getInitialPromoCode(), promoCodeInputState.getPromoCode(), null, false), ListFactory2.listOf(new PromoCodeInputEffect.CloseWithResult(checkoutPaymentData)), null);
                     }
-                    return new StateUpdate(PromoCodeInputState.copy(promoCodeInputState, null, graphQLException.getMessage(), false, 11), null, ListFactory2.listOf(new PromoCodeInputCommand.ApplyPromoCode(null)));
+                    return new StateUpdate(promoCodeInputState.copy(promoCodeInputState.getInitialPromoCode(), promoCodeInputState.getPromoCode(), graphQLException.getMessage(), promoCodeInputState.isLoading()), null, ListFactory2.listOf(new PromoCodeInputCommand.ApplyPromoCode(null)));
                 }
                 // A null or empty promo code in the response leaves the input open with the
                 // loading flag cleared.
-                return new StateUpdate(PromoCodeInputState.copy(promoCodeInputState, null, null, false, 7), null, null);
+                return new StateUpdate(promoCodeInputState.copy(promoCodeInputState.getInitialPromoCode(), promoCodeInputState.getPromoCode(), promoCodeInputState.getErrorText(), false), null, null);
             }
             if (resource2 instanceof Resource2.Error) {
-                Throwable throwable = ((Resource2.Error) resource2).error;
-                Integer num = (Integer) MultiPurposeHelper.failureOf(NetworkErrorMapper.INSTANCE, throwable);
+                Throwable throwable = ((Resource2.Error) resource2).getError();
+                Integer num = NetworkErrorMapper.toUiText(throwable).toNullable();
                 // Errors that NetworkErrorMapper cannot map fall back to the generic unknown_error
                 // string.
                 int intValue = num != null ? num.intValue() : R.string.unknown_error;
-                return new StateUpdate(PromoCodeInputState.copy(promoCodeInputState, null, null, false, 7), ListFactory2.listOf(new PromoCodeInputEffect.ShowMessage(new Text.StringResourceText(intValue, null, 2, null))), null);
+                return new StateUpdate(promoCodeInputState.copy(promoCodeInputState.getInitialPromoCode(), promoCodeInputState.getPromoCode(), promoCodeInputState.getErrorText(), false), ListFactory2.listOf(new PromoCodeInputEffect.ShowMessage(new Text.StringResourceText(intValue))), null);
             }
             if (resource2 instanceof Resource2.Loading) {
                 // Loading only sets the flag and emits no effects or commands.
-                return new StateUpdate(PromoCodeInputState.copy(promoCodeInputState, null, null, true, 7), null, null);
+                return new StateUpdate(promoCodeInputState.copy(promoCodeInputState.getInitialPromoCode(), promoCodeInputState.getPromoCode(), promoCodeInputState.getErrorText(), true), null, null);
             }
-            MultiAdapter2.throwNoWhenBranch();
-            return null;
+            throw new NoWhenBranchMatchedException();
         }
-        // Event types not handled above reach throwNoWhenBranch.
-        MultiAdapter2.throwNoWhenBranch();
-        return null;
+        // Event types not handled above throw NoWhenBranchMatchedException.
+        throw new NoWhenBranchMatchedException();
     }
 }

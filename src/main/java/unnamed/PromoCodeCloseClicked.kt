@@ -1,0 +1,4 @@
+package unnamed
+
+/** The user closed the promo code input. */
+data object PromoCodeCloseClicked : PromoCodeInputEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A message to the promo code input's reducer: typing, apply, close, or an update's result. */
+interface PromoCodeInputEvent
