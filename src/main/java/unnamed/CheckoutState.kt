@@ -1,5 +1,6 @@
 package unnamed
 
+import app.metro.digital.leto.metro_android.checkout_flow.domain.model.CheckoutOrderStart
 import app.metro.digital.leto.metro_android.checkout_flow.domain.model.CheckoutPaymentData
 import app.metro.digital.leto.metro_android.user.data.model.b2b.CustomerResponse
 

@@ -47,14 +47,14 @@ internal class IntervalSelectorSheetContent(
                 .scrollable(scrollState, Orientation.Vertical)
         ) {
             textWithCloseButton(
-                title = stringResource(R.string.checkout_interval_selector_title),
-                onDismiss = onDismiss
+                text = stringResource(R.string.checkout_interval_selector_title),
+                onClose = onDismiss
             )
             // An empty date list renders no row, leaving only the title and close button.
             intervals.dates.takeIf { it.isNotEmpty() }?.let { dates ->
                 DatesRow(
                     dates = dates,
-                    onIntervalSelected = onIntervalSelected
+                    onDateSelected = { date -> onIntervalSelected(date.key) }
                 )
             }
         }

@@ -1,6 +1,7 @@
 package app.metro.digital.leto.metro_android.checkout_flow.intervals.ui
 
-import androidx.compose.foundation.LocalOverscrollFactory
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -16,10 +17,11 @@ import androidx.compose.ui.unit.dp
 import app.metro.digital.leto.metro_android.checkout_flow.intervals.ui.model.TimeIntervalItem
 
 import unnamed.ChipItem
-import unnamed.ChipRow
 import unnamed.CheckoutIntervalsContent
 import unnamed.IntervalSelectorUiState
-import unnamed.TimeIntervalRow
+import unnamed.TimeIntervalItemContent
+
+import app.metro.ds.chips.ChipRow
 
 @Composable
 public fun DatesRow(dates: List<ChipItem>, onDateSelected: (ChipItem) -> Unit) {
@@ -51,6 +53,7 @@ public fun DatesRow(dates: List<ChipItem>, onDateSelected: (ChipItem) -> Unit) {
 
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun IntervalSelectorBottomSheetContent(
     state: IntervalSelectorUiState,
@@ -75,10 +78,10 @@ fun IntervalSelectorBottomSheetContent(
         listState.animateScrollToItem(selectedIndex.takeIf { it >= 0 } ?: 0)
     }
 
-    // A null factory turns off the overscroll effect for every scrollable inside the sheet
+    // A null configuration turns off the overscroll effect for every scrollable inside the sheet
     // content.
     CompositionLocalProvider(
-        LocalOverscrollFactory provides null,
+        LocalOverscrollConfiguration provides null,
     ) {
         CheckoutIntervalsContent(
             listState = listState,
@@ -89,7 +92,7 @@ fun IntervalSelectorBottomSheetContent(
             onSaveClick = onSaveClick,
         ) {
             items(state.timeIntervals) { item ->
-                TimeIntervalRow(
+                TimeIntervalItemContent(
                     modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 8.dp),
                     item = item,
                     onClick = { onTimeIntervalSelected(item) },
