@@ -15,7 +15,7 @@ class ConfigProvider2(private val resources: Resources) {
 
     fun getString(text: Text): String = text.getAsString(resources)
 
-    fun resolve(text: Text): String = text.getAsString(resources)
+    fun resolve(text: Text): String = getString(text)
 
     fun formatString(@StringRes resId: Int, vararg args: Any?): String = resources.getString(resId, *args)
 }
