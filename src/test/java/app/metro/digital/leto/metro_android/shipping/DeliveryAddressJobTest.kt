@@ -19,6 +19,7 @@ import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer
 import app.metro.digital.leto.metro_android.flow.shipping.ShippingNavigation
 import app.metro.digital.leto.metro_android.kt.presentation.views.HeaderField
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
+import app.metro.digital.leto.metro_android.user.data.model.ShippingMethod
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor
 import backend.BackendRule
 import java.time.Duration
@@ -101,9 +102,9 @@ class DeliveryAddressJobTest {
         idle()
     }
 
-    /** "Add address" on the courier tab: [query] typed, its first suggestion picked and saved. */
-    private fun addAddress(activity: MainActivity, host: NavHostFragment, query: String, found: String) {
-        openPicker(host).findViewById<View>(R.id.buttonAction).performClick()
+    /** "Add address" on the courier tab ([picker], else the picker opened anew): [query] typed, its first suggestion picked and saved. */
+    private fun addAddress(activity: MainActivity, host: NavHostFragment, query: String, found: String, picker: View = openPicker(host)) {
+        picker.findViewById<View>(R.id.buttonAction).performClick()
         val field = inDialog<EditText>(activity, R.id.editAddress)
         val sheet = dialogs(activity.supportFragmentManager).last().requireView()
         field.setText(query)
@@ -137,6 +138,25 @@ class DeliveryAddressJobTest {
         backend.idleUntil { list.adapter!!.itemCount == 0 }
         assertEquals(0, list.adapter!!.itemCount)
         assertTrue(picker.findViewById<View>(R.id.layout_empty_addresses).isShown)
+    }
+
+    /**
+     * A new user's start: the method picker that the start opens (location allowed and off, as the start's device has
+     * it) takes the address added on the map for courier delivery, with the store that delivers there, and the start
+     * goes on to the hub.
+     */
+    @Test
+    fun newUsersAddressFromTheStartIsChosenForDelivery() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setLocationEnabled(false)
+        val (activity, host) = start()
+        val picker = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        addAddress(activity, host, "Leninsky 30", "Russia, Moscow, Leninsky Avenue, 30", picker)
+        // Delivered there for individuals and for business: the delivery's kind is asked (business hidden for a guest).
+        tapInDialog(activity, "Select")
+        backend.idleUntil(state = { host.navController.currentDestination }) { host.navController.currentDestination?.id == R.id.hubFragment }
+        val shipping = shippingInfo()
+        assertEquals(Triple(ShippingMethod.BY_COURIER, "Russia, Moscow, Leninsky Avenue, 30", 20), Triple(shipping.method, shipping.fullAddress, shipping.shopId))
     }
 
     /** Deletes the address of [row] through its more menu and the confirmation. */

@@ -72,12 +72,13 @@ class NewShippingMethodPickerFragment :
         })
 
     /**
-     * Used when a new address is added from the map. A picked address closes the whole shipping
-     * graph, including its start.
+     * Used when a new address is added from the map (the map picker has stored it as the delivery
+     * address). It is saved as a tapped address is, with the store that delivers there, and the
+     * picker then finishes.
      */
     private val addAddressResult =
         registerListenerForFragmentResult(MapAddressPickerDialogFragment.AddressPickingResult, { _, _ ->
-            navController.popBackStack(R.id.shipping_graph, true)
+            presenter.saveAddedAddress()
         })
 
     /**

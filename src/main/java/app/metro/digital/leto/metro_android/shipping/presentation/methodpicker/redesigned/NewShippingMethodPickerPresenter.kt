@@ -43,6 +43,7 @@ import app.metro.digital.leto.metro_android.shop.data.repository.ShopModelMapper
 import app.metro.digital.leto.metro_android.shop.domain.interactor.ShopsInteractor
 import app.metro.digital.leto.metro_android.user.data.mapper.getFullOrShortAddress
 import app.metro.digital.leto.metro_android.user.data.mapper.getDetailsAddressComment
+import app.metro.digital.leto.metro_android.user.data.mapper.toDeliveryAddress
 import app.metro.digital.leto.metro_android.user.data.model.ShippingMethod
 import app.metro.digital.leto.metro_android.user.data.model.ShippingMethod.BY_COURIER
 import app.metro.digital.leto.metro_android.user.data.model.ShippingMethod.PICKUP
@@ -273,7 +274,8 @@ class NewShippingMethodPickerPresenter private constructor(
             .subscribe(this::showSavedAddresses, this::hideErrorSpinner)
             .autoDisposable()
 
-        val userModelFlowable = userInteractor.getUserModel().toBehaviorFlowable()
+        // Read as a single value: a guest has no stored user, for whom the database's stream gives nothing.
+        val userModelFlowable = deliveryAddressInteractor.userModel().toFlowable().toBehaviorFlowable()
 
         val actionIsAddressConfirmationRequiresFlowable =
             actionIsAddressConfirmationRequiresSubject
@@ -853,6 +855,15 @@ class NewShippingMethodPickerPresenter private constructor(
         // The spinner stays on until the address list is shown or the lookup error arrives.
         viewState.showSpinner(true)
         actionIsAddressConfirmationRequiresSubject.onNext(address)
+    }
+
+    /** The address that the map picker has just added, now the delivery address, is saved as [saveAddress] saves one. */
+    fun saveAddedAddress() {
+        userInteractor.getDeliveryAddress()
+            .subscribeOn(schedulers.computation)
+            .observeOn(schedulers.mainThread)
+            .subscribe({ it.toNullable()?.let { address -> saveAddress(address.toDeliveryAddress()) } }, RxThrowable.printStackTrace(logger))
+            .autoDisposable()
     }
 
     fun onMoreClick(address: DeliveryAddress) {
