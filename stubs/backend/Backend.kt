@@ -420,9 +420,9 @@ class Backend(seed: Store = Store()) {
                 "delivery_price" to 0, "delivery_fee" to 0, "delivery_discount" to 0, "total_prepay" to total - discount, "total_cod" to 0, "total_amount" to total - discount),
             "contact" to d.contact?.let { mapOf("name" to it["name"], "email" to it["email"], "phone" to it["phone"], "send_email" to (it["send_email"] == true)) },
             "coordinates" to coordinates,
-            // A delivery's address: the basket's (as its delivery change named it), with the details the draft was given.
+            // A delivery's address: the basket's (as its delivery change named it; its parts follow the geocoder's country), with the details the draft was given.
             "address" to store.basket(d.owner).address.takeIf { !d.pickUp }?.let { a ->
-                val parts = a.split(", ")
+                val parts = a.removePrefix("Russia, ").split(", ")
                 mapOf("string" to a, "city" to parts.first(), "street" to parts.getOrNull(1), "building" to parts.getOrElse(2) { "" }) + d.addressDetails.orEmpty()
             },
             "pickup_location" to if (d.pickUp) mapOf("name" to shop.name, "address" to shop.address) else null,
