@@ -57,6 +57,8 @@ class EmptySearchResultJobTest {
         // A tap on the query goes back to the search; searching nothing again shows the screen again.
         screen.findViewById<View>(R.id.searchRequestView).performClick()
         backend.idleUntil { host.navController.currentDestination?.id == R.id.productsSearchSuggestionsFragment }
+        // The search's presenter passes one confirm per 300 ms (throttleFirst): a user's second query comes later.
+        Thread.sleep(300)
         screen = searchNothing(host)
         texts = sliderTexts(screen)
 
