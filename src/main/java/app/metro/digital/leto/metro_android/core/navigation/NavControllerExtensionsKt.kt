@@ -49,10 +49,11 @@ fun NavController.onDestination(
     lifecycleOwner: LifecycleOwner,
     block: (NavController, NavDestination) -> Unit,
 ) {
-    // Runs block right away if the controller is already at the target destination.
+    // Runs block right away, and only then, if the controller is already at the target destination.
     currentDestination?.apply {
         if (destinationId == id) {
             block(this@onDestination, this)
+            return
         }
     }
 

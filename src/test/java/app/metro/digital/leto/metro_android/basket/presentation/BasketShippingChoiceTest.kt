@@ -17,11 +17,13 @@ import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPref
 import app.metro.digital.leto.metro_android.models.corezoidmodels.data.Cardholder
 import app.metro.digital.leto.metro_android.models.corezoidmodels.data.custominformation.CustomInformationAddress
 import app.metro.digital.leto.metro_android.retrofit.corezoid.CorezoidRetrofitManager
+import app.metro.digital.leto.metro_android.shipping.presentation.methodpicker.redesigned.NewShippingMethodPickerFragment
 import app.metro.digital.leto.metro_android.user.data.model.ShippingMethod
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor
 import backend.BackendRule
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -104,6 +106,24 @@ class BasketShippingChoiceTest {
         // Back on the basket, the server's draft follows the store.
         backend.idleUntil(Duration.ofSeconds(20)) { host.childFragmentManager.primaryNavigationFragment is BasketFragment }
         backend.idleUntil(Duration.ofSeconds(20)) { koin.get<AuthorizedBasketInteractor>().getOrderDraft().blockingGet().storeId == 20L }
+        restoreTheBasket()
+    }
+
+    /**
+     * The picker went back to the basket once a store was chosen on it; the shipping row opens it again (the
+     * closed picker's go-back does not run a second time, on a picker no longer attached).
+     */
+    @Test
+    fun thePickerOpensAgainOnceAStoreIsChosen() {
+        val stores = openPicker().findViewById<RecyclerView>(R.id.recyclerView)
+        backend.idleUntil { boundRows(stores).any { r -> views(r).any { it is TextView && it.text.toString() == "Store South" } } }
+        views(boundRows(stores).single { r -> views(r).any { it is TextView && it.text.toString() == "Store South" } }).first { it.hasOnClickListeners() }.performClick()
+        backend.idleUntil(Duration.ofSeconds(20)) { host.childFragmentManager.primaryNavigationFragment is BasketFragment }
+        val list = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerViewContent)
+        backend.idleUntil { rows(list).any { it.findViewById<View>(R.id.view_shipping_info) != null } }
+        rows(list).first { it.findViewById<View>(R.id.view_shipping_info) != null }.performClick()
+        idle()
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is NewShippingMethodPickerFragment)
         restoreTheBasket()
     }
 
