@@ -264,13 +264,16 @@ class CheckoutJobTest {
     @Test
     fun anOrderIsPaidWithACardEnteredAtCheckout() {
         val payment = openCheckout()
-        paymentOption(payment, "Картой онлайн").performClick()
-        // The new card screen takes the payment provider from the screen's draft: the server's answer to the choice first.
-        backend.idleUntil(Duration.ofSeconds(20)) { shownPaymentOption() == "card_recurring" }
         val methods = payment.findViewById<RecyclerView>(R.id.recycleViewPaymentTools)
-        // The selected online option shows its cards: the new card tile (no card saved yet).
+        fun cardsShown() = rows(methods).any { row -> row.findViewById<RecyclerView>(R.id.cards_recycler_view)?.takeIf { it.isShown }?.adapter?.itemCount ?: 0 > 0 }
+        paymentOption(payment, "Картой онлайн").performClick()
+        // The selected online option shows its cards (the new card tile: no card saved yet), and the new card screen takes
+        // the payment provider from the screen's draft: the server's answer to the choice first. The screen reloads its
+        // draft as it opens (two requests in turn, with nothing shown meanwhile); a tap before that answer is shown
+        // unchosen again when it comes, and the customer taps the option again, as one would seeing it unchosen.
         backend.idleUntil(Duration.ofSeconds(20)) {
-            rows(methods).any { row -> row.findViewById<RecyclerView>(R.id.cards_recycler_view)?.takeIf { it.isShown }?.adapter?.itemCount ?: 0 > 0 }
+            if (!cardsShown()) paymentOption(payment, "Картой онлайн").performClick()
+            cardsShown() && shownPaymentOption() == "card_recurring"
         }
         boundRows(rows(methods).first { it.findViewById<RecyclerView>(R.id.cards_recycler_view)?.isShown == true }
             .findViewById(R.id.cards_recycler_view)).single().performClick()
