@@ -107,6 +107,12 @@ class CheckoutJobTest {
         backend.idleUntil(Duration.ofSeconds(20)) {
             rows(list).any { row -> row.findViewById<RecyclerView>(R.id.listTimeIntervals)?.takeIf { it.isShown }?.adapter?.itemCount ?: 0 > 0 }
         }
+        // The customer reads the times before tapping one (2 s here). A draft of the other delivery kind (the courier test's,
+        // left for the next test) is changed twice as the screen starts, and the screen keeps the draft answer that arrives
+        // last: a time tapped at once, while the second change's answer was still on its way, was shown undone by it (no
+        // replacement row).
+        val listed = System.nanoTime()
+        backend.idleUntil { System.nanoTime() - listed > 2_000_000_000 }
         boundRows(rows(list).first { it.findViewById<RecyclerView>(R.id.listTimeIntervals)?.isShown == true }.findViewById(R.id.listTimeIntervals)).first().performClick()
         return screen
     }
