@@ -423,9 +423,9 @@ class UnauthorizedBasketPresenter(
                     unauthorizedBasketInteractor
                         .fetchProgressBar(shippingInfo)
                         .map(ProgressBar::toOptional)
+                        .onErrorReturnItem(None)
                 }
             }
-            .onErrorReturnItem(None)
             .toBehaviorFlowable()
 
         /** update button checkout state */
