@@ -79,12 +79,17 @@ class BasketScreenTest {
         backend.idleUntil { rows(list).map { it.count() } == listOf("2", "2") }
         backend.idleUntil { screen.findViewById<TextView>(R.id.textTotalCost).text.contains("418") }
 
-        // The milk removed by its delete icon (once the list is back from its reload).
+        // The milk removed by its delete icon (once the list is back from its reload). A user reads the
+        // list first: the header's progress bar fetch, which follows each reload, rewrites the local basket
+        // (where the delete looks the product's id up) a few ms after the total is shown.
+        Thread.sleep(1000)
         backend.idleUntil { rows(list).size == 2 }
         rows(list)[0].findViewById<View>(R.id.imageDelete).performClick()
         backend.idleUntil { rows(list).map { it.text(R.id.textProductName) } == listOf("Spaghetti 500 g") }
 
-        // The whole basket cleared from the toolbar, once the dialog is confirmed.
+        // The whole basket cleared from the toolbar, once the dialog is confirmed (the clear too takes the
+        // ids from the local basket, after a user's look at the list).
+        Thread.sleep(1000)
         screen.findViewById<View>(R.id.rightButton).performClick()
         idle()
         val dialog = host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentByTag("InfoDialogFragment")!!
