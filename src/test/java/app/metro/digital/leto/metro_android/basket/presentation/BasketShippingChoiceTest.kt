@@ -78,6 +78,11 @@ class BasketShippingChoiceTest {
         activity.findViewById<View>(R.id.basket_graph).performClick()
         idle()
         host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        return tapShippingRow()
+    }
+
+    /** On the basket, its shipping row opens the method picker. */
+    private fun tapShippingRow(): View {
         backend.idleUntil { host.childFragmentManager.primaryNavigationFragment is BasketFragment }
         val list = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerViewContent)
         backend.idleUntil { rows(list).any { it.findViewById<View>(R.id.view_shipping_info) != null } }
@@ -106,23 +111,9 @@ class BasketShippingChoiceTest {
         // Back on the basket, the server's draft follows the store.
         backend.idleUntil(Duration.ofSeconds(20)) { host.childFragmentManager.primaryNavigationFragment is BasketFragment }
         backend.idleUntil(Duration.ofSeconds(20)) { koin.get<AuthorizedBasketInteractor>().getOrderDraft().blockingGet().storeId == 20L }
-        restoreTheBasket()
-    }
-
-    /**
-     * The picker went back to the basket once a store was chosen on it; the shipping row opens it again (the
-     * closed picker's go-back does not run a second time, on a picker no longer attached).
-     */
-    @Test
-    fun thePickerOpensAgainOnceAStoreIsChosen() {
-        val stores = openPicker().findViewById<RecyclerView>(R.id.recyclerView)
-        backend.idleUntil { boundRows(stores).any { r -> views(r).any { it is TextView && it.text.toString() == "Store South" } } }
-        views(boundRows(stores).single { r -> views(r).any { it is TextView && it.text.toString() == "Store South" } }).first { it.hasOnClickListeners() }.performClick()
-        backend.idleUntil(Duration.ofSeconds(20)) { host.childFragmentManager.primaryNavigationFragment is BasketFragment }
-        val list = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerViewContent)
-        backend.idleUntil { rows(list).any { it.findViewById<View>(R.id.view_shipping_info) != null } }
-        rows(list).first { it.findViewById<View>(R.id.view_shipping_info) != null }.performClick()
-        idle()
+        // The shipping row opens the picker again (the closed picker's go-back does not run a second time, on a picker
+        // no longer attached).
+        tapShippingRow()
         assertTrue(host.childFragmentManager.primaryNavigationFragment is NewShippingMethodPickerFragment)
         restoreTheBasket()
     }
