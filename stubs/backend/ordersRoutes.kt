@@ -4,6 +4,7 @@
 package backend
 
 import java.time.OffsetDateTime
+import java.util.Locale
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
@@ -62,7 +63,7 @@ internal fun Backend.ordersRoutes() {
         val lat = c.query["latitude"]?.toDoubleOrNull()
         val lng = c.query["longitude"]?.toDoubleOrNull()
         if (lat == null || lng == null) return@route Answer(400, mapOf("errors" to listOf("latitude and longitude are required")))
-        Answer(200, mapOf("delivery" to deliveringShop(lat, lng)?.let(::logisticsStore), "express_delivery" to null))
+        Answer(200, mapOf("delivery" to deliveringShop(lat, lng)?.let { logisticsStore(it) }, "express_delivery" to null))
     }
     // Who may order delivery to each point (MarketplaceApi.fetchDeliveryOrderTypes).
     route("POST", "v1/Logistics/order_types") { c, _ ->
@@ -264,9 +265,11 @@ private fun Backend.slots(o: Order): List<Map<String, Any?>> {
 private fun Backend.deliveringShop(lat: Double, lng: Double): Shop? =
     store.shops.map { it to km(it.lat, it.lng, lat, lng) }.filter { it.second <= DELIVERY_RADIUS_KM }.minByOrNull { it.second }?.first
 
-private fun logisticsStore(s: Shop) = mapOf(
+/** A store as the logistics answer gives it; its product count (the products in stock there) is text grouped by thousands, "1 200". */
+private fun Backend.logisticsStore(s: Shop) = mapOf(
     "store_id" to s.storeId, "interval" to null, "provider" to null, "customer_types" to s.customerTypes,
-    "store" to mapOf("id" to s.storeId, "name" to s.name, "address" to s.address, "product_count" to null),
+    "store" to mapOf("id" to s.storeId, "name" to s.name, "address" to s.address,
+        "product_count" to "%,d".format(Locale.ROOT, store.products.count { store.stockOf(it, s.storeId) > 0 }).replace(',', ' ')),
 )
 
 private fun geoObject(p: Place): Map<String, Any?> {

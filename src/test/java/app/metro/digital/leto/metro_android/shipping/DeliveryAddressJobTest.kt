@@ -89,8 +89,8 @@ class DeliveryAddressJobTest {
     private fun dialogs(fm: FragmentManager): List<DialogFragment> =
         fm.fragments.flatMap { f: Fragment -> listOfNotNull(f as? DialogFragment).filter { it.isVisible } + dialogs(f.childFragmentManager) }
 
-    /** Taps [text] in the innermost shown dialog's window, once it shows it. */
-    private fun tapInDialog(activity: MainActivity, text: String) {
+    /** The view that shows [text] in the innermost shown dialog's window, once it shows it. */
+    private fun shownInDialog(activity: MainActivity, text: String): View {
         fun find(v: View): View? = when {
             v is TextView && v.text.toString() == text && v.isShown -> v
             v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
@@ -98,7 +98,12 @@ class DeliveryAddressJobTest {
         }
         fun shown() = dialogs(activity.supportFragmentManager).lastOrNull()?.dialog?.window?.decorView?.let(::find)
         backend.idleUntil(state = { "no \"$text\" on screen" }) { shown() != null }
-        shown()!!.performClick()
+        return shown()!!
+    }
+
+    /** Taps [text] in the innermost shown dialog's window, once it shows it. */
+    private fun tapInDialog(activity: MainActivity, text: String) {
+        shownInDialog(activity, text).performClick()
         idle()
     }
 
@@ -152,7 +157,9 @@ class DeliveryAddressJobTest {
         val (activity, host) = start()
         val picker = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         addAddress(activity, host, "Leninsky 30", "Russia, Moscow, Leninsky Avenue, 30", picker)
-        // Delivered there for individuals and for business: the delivery's kind is asked (business hidden for a guest).
+        // Delivered there for individuals and for business: the delivery's kind is asked (business hidden for a guest);
+        // normal delivery names the products that Store South holds.
+        shownInDialog(activity, "Description normal delivery 13")
         tapInDialog(activity, "Select")
         backend.idleUntil(state = { host.navController.currentDestination }) { host.navController.currentDestination?.id == R.id.hubFragment }
         val shipping = shippingInfo()
