@@ -94,7 +94,7 @@ class Store {
     val shops = listOf(
         Shop(10, 10, "Store North", "Moscow", "1 North Street", 55.80, 37.60, true),
         Shop(20, 20, "Store South", "Moscow", "2 South Street", 55.65, 37.62, true, listOf("b2c", "b2b")),
-        Shop(30, 30, "Store Neva", "Saint Petersburg", "3 River Embankment", 59.93, 30.31, false),
+        Shop(30, 30, "Store Neva", "Saint Petersburg", "3 River Embankment", 59.93, 30.31, false, listOf("b2c", "b2b")),
     )
     val products = listOf(
         product(101, 1001, "Milk 3.2% 1 l", 11, 89.90, 99.90, 40, 0, 12),
