@@ -42,6 +42,8 @@ import app.metro.digital.leto.metro_android.general.InfoDialogFragment
 import app.metro.digital.leto.metro_android.helpers.AmountFormat
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.managers.productmanager.model.ProductModel
+import app.metro.digital.leto.metro_android.new_basket.domain.model.ProgressBarInterval
+import app.metro.digital.leto.metro_android.new_basket.domain.model.ProgressBar as NewProgressBar
 import app.metro.digital.leto.metro_android.basket.presentation.replacementoption.ReplacementDialogFragment
 import app.metro.digital.leto.metro_android.basket.data.model.marketplace.orderdraft.SelectableReplacementOptions
 import app.metro.digital.leto.metro_android.basket.domain.entity.marketplace.ReplacementOption
@@ -324,10 +326,12 @@ class BasketFragment : BasicFlowChildFragment<FragmentBasketBinding>(FragmentBas
     }
 
     override fun showProgressBar(progressInfo: Optional<ProgressBar>) {
-        // The progress view draws the order draft's newer progress model; this one only decides
-        // whether the promotion's progress (and its info icon) shows.
+        // The progress view draws the newer generation's model: its steps' ends and icons are the intervals.
         val hasProgress = progressInfo is Some
         binding.ivInfo.isVisible = hasProgress
+        if (progressInfo is Some) binding.progressBar.setProgress(with(progressInfo.value) {
+            NewProgressBar(disclaimer, title, description, progress, progressBarIntervals.map { ProgressBarInterval(it.to, it.iconPath) }, null)
+        })
         binding.progressBar.isVisible = hasProgress
     }
 
