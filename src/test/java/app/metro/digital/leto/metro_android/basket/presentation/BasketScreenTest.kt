@@ -1,6 +1,8 @@
 package app.metro.digital.leto.metro_android.basket.presentation
 
 import android.view.View
+import android.webkit.WebView
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -26,8 +28,8 @@ import www.metro.com.R
 
 /**
  * The basket tab of a guest: the products put in the basket are listed with their counts and the
- * total; plus, delete and clear change the basket on the server, and the list follows it, as it
- * follows the counts that other screens change.
+ * total; plus, delete and clear change the basket on the server, and the list (and the header's progress
+ * bar) follows it, as it follows the counts that other screens change.
  */
 @RunWith(RobolectricTestRunner::class)
 class BasketScreenTest {
@@ -47,6 +49,10 @@ class BasketScreenTest {
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** The progress bar's title, description and progress, where the screen shows it. */
+    private fun View.progressBar() = findViewById<View>(R.id.progress_bar).takeIf { it.isShown }
+        ?.run { listOf(text(R.id.titleTextView), text(R.id.descriptionTextView), findViewById<ProgressBar>(R.id.progressIndicator)?.progress.toString()) }
 
     /** The count a row shows, without its unit ("2 piece" -> "2"). */
     private fun View.count() = text(R.id.textCount).substringBefore(' ')
@@ -73,11 +79,21 @@ class BasketScreenTest {
         assertEquals(listOf("Milk 3.2% 1 l", "Spaghetti 500 g"), rows(list).map { it.text(R.id.textProductName) })
         assertEquals(listOf("2", "1"), rows(list).map { it.count() })
         backend.idleUntil { screen.findViewById<TextView>(R.id.textTotalCost).text.contains("299") }
+        // The header's progress bar: Store North's first step (500 ₽) not reached, 9 % of the bar (up to 3 000 ₽).
+        backend.idleUntil { screen.progressBar() == listOf("Минимальный заказ", "Заказ от 500 ₽", "9") }
 
-        // One more spaghetti: the server's basket gets 2, and the list and total follow it.
+        // One more spaghetti: the server's basket gets 2, and the list, total and progress bar follow it.
         rows(list)[1].findViewById<View>(R.id.btnPlus).performClick()
         backend.idleUntil { rows(list).map { it.count() } == listOf("2", "2") }
         backend.idleUntil { screen.findViewById<TextView>(R.id.textTotalCost).text.contains("418") }
+        backend.idleUntil { screen.progressBar() == listOf("Минимальный заказ", "Заказ от 500 ₽", "13") }
+
+        // The info icon opens the step's disclaimer.
+        screen.findViewById<View>(R.id.iv_info).performClick()
+        val dialogs = host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager
+        fun disclaimer() = dialogs.findFragmentByTag("InfoDialogFragment")!!.requireView()
+        backend.idleUntil { shadowOf(disclaimer().findViewById<WebView>(R.id.webView)).lastLoadData.data.startsWith("Store North принимает заказы") }
+        disclaimer().findViewById<View>(R.id.btn_close).performClick()
 
         // The milk removed by its delete icon (once the list is back from its reload). A user reads the
         // list first: the header's progress bar fetch, which follows each reload, rewrites the local basket
