@@ -341,7 +341,7 @@ class Backend(seed: Store = Store()) {
     }
 
     /** Signs a basket string for its owner and store, so that a draft can only be made of the owner's own basket. */
-    private fun basketToken(key: String, storeId: Int, basketString: String) = sha256("$key|$storeId|$basketString")
+    internal fun basketToken(key: String, storeId: Int, basketString: String) = sha256("$key|$storeId|$basketString")
 
     // --- order drafts ---
 
@@ -431,7 +431,7 @@ class Backend(seed: Store = Store()) {
             "replacement_option" to REPLACEMENT_OPTIONS.firstOrNull { it["id"] == d.replacementOptionId },
             "errors" to listOfNotNull(promoError),
             "basket" to mapOf("address" to null, "products" to products, "store_id" to d.storeId, "order_type" to orderType, "coordinates" to coordinates),
-            "b2b" to d.b2b, "b2b_customer" to null, "active_promo" to false, "progress_bar" to null, "promocode" to d.promocode,
+            "b2b" to d.b2b, "b2b_customer" to null, "active_promo" to false, "progress_bar" to progressBar(d.storeId, total), "promocode" to d.promocode,
         )
     }
 

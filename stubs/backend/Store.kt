@@ -96,6 +96,21 @@ class Store {
         Shop(20, 20, "Store South", "Moscow", "2 South Street", 55.65, 37.62, true, listOf("b2c", "b2b")),
         Shop(30, 30, "Store Neva", "Saint Petersburg", "3 River Embankment", 59.93, 30.31, false),
     )
+    /** Basket part: the steps of each store's basket progress bar (basketRoutes.kt), by store id. */
+    val progressSteps = mapOf(
+        10 to listOf(
+            ProgressStep(11, 500, "Минимальный заказ", "Заказ от 500 ₽", "Store North принимает заказы на сумму товаров от 500 ₽, без скидки по промокоду."),
+            ProgressStep(12, 3000, "Бесплатная доставка", "Доставка бесплатно от 3 000 ₽", "Store North доставляет бесплатно заказы на сумму товаров от 3 000 ₽, без скидки по промокоду."),
+        ),
+        20 to listOf(
+            ProgressStep(21, 1000, "Минимальный заказ", "Заказ от 1 000 ₽", "Store South принимает заказы на сумму товаров от 1 000 ₽, без скидки по промокоду."),
+            ProgressStep(22, 5000, "Бесплатная доставка", "Доставка бесплатно от 5 000 ₽", "Store South доставляет бесплатно заказы на сумму товаров от 5 000 ₽, без скидки по промокоду."),
+        ),
+        30 to listOf(
+            ProgressStep(31, 700, "Минимальный заказ", "Заказ от 700 ₽", "Store Neva принимает заказы на сумму товаров от 700 ₽, без скидки по промокоду."),
+            ProgressStep(32, 4000, "Бесплатная доставка", "Доставка бесплатно от 4 000 ₽", "Store Neva доставляет бесплатно заказы на сумму товаров от 4 000 ₽, без скидки по промокоду."),
+        ),
+    )
     val products = listOf(
         product(101, 1001, "Milk 3.2% 1 l", 11, 89.90, 99.90, 40, 0, 12),
         product(102, 1002, "Milk 1.5% 1 l", 11, 79.90, null, 0, 15, 8),
@@ -160,7 +175,7 @@ class Store {
     val pushTokens = ConcurrentHashMap<String, Map<String, Any?>>() // silent push token -> request body
     val userPushTokens = ConcurrentHashMap<String, String>() // a signed-in device's push token -> customer id
     val devices = ConcurrentHashMap<String, Map<String, Any?>>() // device name -> user_mobile_devise
-    private val baskets = ConcurrentHashMap<String, Basket>()
+    internal val baskets = ConcurrentHashMap<String, Basket>()
     private val basketIds = java.util.concurrent.atomic.AtomicInteger()
     val orders = java.util.concurrent.CopyOnWriteArrayList<Order>()
     val drafts = ConcurrentHashMap<String, Draft>() // customer's basket key -> draft

@@ -125,7 +125,39 @@ private fun luhn(number: String) = number.length in 13..19 && number.all { it.is
 
 private fun acquirerError(message: String) = Answer(400, mapOf("message" to message, "source" to "acquirer"))
 
+/** A step of a store's basket progress bar (Store.progressSteps): a products' price of [to] roubles reaches it. */
+class ProgressStep(val id: Int, val to: Int, val title: String, val description: String, val disclaimer: String)
+
+/**
+ * The progress bar (ProgressBarDto) of a basket at [storeId] whose products cost [total] kopecks: the store's steps as
+ * intervals from one step's amount to the next (kopecks, as the drafts' amounts); progress, the percent of the bar (up to
+ * the last step's amount) that the total fills; up_to_interval_boundary, the kopecks left to the first step not reached
+ * (0 past the last), whose title, description and disclaimer the bar takes (the last step's once all are reached).
+ */
+internal fun Backend.progressBar(storeId: Int, total: Long): Map<String, Any?> {
+    val steps = store.progressSteps.getValue(storeId)
+    val next = steps.firstOrNull { it.to * 100L > total } ?: steps.last()
+    return mapOf("id" to storeId, "disclaimer" to next.disclaimer, "title" to next.title, "description" to next.description,
+        "progress" to minOf(100L, total * 100 / (steps.last().to * 100L)), "up_to_interval_boundary" to maxOf(0L, next.to * 100L - total),
+        "intervals" to steps.mapIndexed { i, s ->
+            mapOf("id" to s.id, "from" to (steps.getOrNull(i - 1)?.to ?: 0) * 100, "to" to s.to * 100, "disclaimer" to s.disclaimer,
+                "title" to s.title, "description" to s.description, "icon_path" to "https://images.example/progress/${s.id}.png")
+        })
+}
+
 internal fun Backend.basketRoutes() {
+    // The basket's progress bar (MarketplaceApi.fetchProgressBar, path guessed): of the basket string that the REST basket
+    // signed, at the store it was signed for (a guest's call carries no basket cookie: the token tells whose basket it is),
+    // from the products that store can supply, as a draft's.
+    route("POST", "v1/order/progress_bar") { c, _ ->
+        val body = c.json()
+        val basketString = body["basket_string"] as? String ?: ""
+        val storeId = store.baskets.entries.firstNotNullOfOrNull { (key, b) -> b.storeId.takeIf { body["basket_string_token"] == basketToken(key, it, basketString) } }
+            ?: return@route draftError(422, "INVALID_BASKET", "The basket string is not signed for a basket")
+        val lines = basketString.split(',').filter { it.isNotEmpty() }.associate { it.substringBefore(':').toInt() to it.substringAfter(':').toInt() }
+        val total = lines.entries.sumOf { (a, q) -> store.productByArticle(a)!!.let { if (store.stockOf(it, storeId) >= q) it.price * q else 0.0 } }
+        Answer(200, progressBar(storeId, Math.round(total * 100)))
+    }
     // The app configuration (InstamartApi): the acquirer's public key for card cryptograms.
     route("GET", "app_configuration") { _, _ ->
         Answer(200, mapOf("app_configuration" to mapOf("acquiring" to mapOf("cloudpayments" to Base64.getEncoder().encodeToString(ACQUIRER_KEYS.public.encoded)))))
