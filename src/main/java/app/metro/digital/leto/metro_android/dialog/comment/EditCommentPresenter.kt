@@ -60,10 +60,10 @@ class EditCommentPresenter private constructor(
             .unwrapOptional()
             .toBehaviorFlowable()
 
+        // Subscribed as the dialog starts, so the comment is in the field before one can type (a busy worker showed it later, over the typed text).
         addressSubjectFlow
             .map { address: MarketplaceAddress -> address.comment.orEmpty() }
             .distinctUntilChanged()
-            .subscribeOn(schedulers.computation)
             .observeOn(schedulers.mainThread)
             .subscribe(
                 { viewState.showComment(it) },
