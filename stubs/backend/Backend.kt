@@ -343,6 +343,10 @@ class Backend(seed: Store = Store()) {
     /** Signs a basket string for its owner and store, so that a draft can only be made of the owner's own basket. */
     internal fun basketToken(key: String, storeId: Int, basketString: String) = sha256("$key|$storeId|$basketString")
 
+    /** The article:count lines of a basket string. */
+    internal fun basketLines(basketString: String): Map<Int, Int> =
+        basketString.split(',').filter { it.isNotEmpty() }.associate { it.substringBefore(':').toInt() to it.substringAfter(':').toInt() }
+
     // --- order drafts ---
 
     internal fun withCustomer(c: Call, body: (String) -> Answer): Answer {
@@ -371,8 +375,7 @@ class Backend(seed: Store = Store()) {
             if (body["basket_string_token"] != basketToken(key, storeId, basketString)) {
                 return draftError(422, "INVALID_BASKET", "The basket string is not signed for this basket")
             }
-            val lines = basketString.split(',').filter { it.isNotEmpty() }.associate { it.substringBefore(':').toInt() to it.substringAfter(':').toInt() }
-            Draft(storeId, pickUp, lines).apply {
+            Draft(storeId, pickUp, basketLines(basketString)).apply {
                 contact = old?.contact; addressDetails = old?.addressDetails; promocode = old?.promocode.orEmpty(); b2b = old?.b2b ?: false
                 // An interval is of one store and one way of receiving: it stays only while both do.
                 intervalId = old?.intervalId?.takeIf { old.storeId == storeId && old.pickUp == pickUp }
@@ -556,7 +559,7 @@ class Backend(seed: Store = Store()) {
     }
 
     /** The basket API's amounts are whole kopecks (the program divides them by 100). */
-    private fun kopecks(roubles: Double): Long = Math.round(roubles * 100)
+    internal fun kopecks(roubles: Double): Long = Math.round(roubles * 100)
 
     private fun orderDraft(basket: Basket, errors: List<String>): Map<String, Any?> = synchronized(basket) {
         val (ok, short) = basket.lines.entries.partition { (a, q) -> store.stockOf(store.productByArticle(a)!!, basket.storeId) >= q }

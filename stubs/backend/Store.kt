@@ -335,11 +335,12 @@ class Store {
 
     fun stockOf(p: Product, storeId: Int) = p.stock[storeId] ?: 0
 
-    fun total(basket: Basket): Double = synchronized(basket) {
-        basket.lines.entries.sumOf { (article, qty) ->
-            val p = productByArticle(article)!!
-            if (stockOf(p, basket.storeId) >= qty) p.price * qty else 0.0
-        }
+    fun total(basket: Basket): Double = synchronized(basket) { total(basket.lines, basket.storeId) }
+
+    /** The price of the [lines] (article to count) that the store holds enough of. */
+    fun total(lines: Map<Int, Int>, storeId: Int): Double = lines.entries.sumOf { (article, qty) ->
+        val p = productByArticle(article)!!
+        if (stockOf(p, storeId) >= qty) p.price * qty else 0.0
     }
 
     /**

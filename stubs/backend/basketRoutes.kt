@@ -154,9 +154,7 @@ internal fun Backend.basketRoutes() {
         val basketString = body["basket_string"] as? String ?: ""
         val storeId = store.baskets.entries.firstNotNullOfOrNull { (key, b) -> b.storeId.takeIf { body["basket_string_token"] == basketToken(key, it, basketString) } }
             ?: return@route draftError(422, "INVALID_BASKET", "The basket string is not signed for a basket")
-        val lines = basketString.split(',').filter { it.isNotEmpty() }.associate { it.substringBefore(':').toInt() to it.substringAfter(':').toInt() }
-        val total = lines.entries.sumOf { (a, q) -> store.productByArticle(a)!!.let { if (store.stockOf(it, storeId) >= q) it.price * q else 0.0 } }
-        Answer(200, progressBar(storeId, Math.round(total * 100)))
+        Answer(200, progressBar(storeId, kopecks(store.total(basketLines(basketString), storeId))))
     }
     // The app configuration (InstamartApi): the acquirer's public key for card cryptograms.
     route("GET", "app_configuration") { _, _ ->
