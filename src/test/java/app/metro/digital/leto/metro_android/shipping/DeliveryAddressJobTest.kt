@@ -174,7 +174,9 @@ class DeliveryAddressJobTest {
 
     /** Taps the action [text] of [row]'s more menu. */
     private fun rowAction(activity: MainActivity, row: View, text: Int) {
-        row.findViewById<View>(R.id.iconMore).performClick()
+        val more = row.findViewById<View>(R.id.iconMore)
+        assertTrue("the more icon shows", more.width > 0 && more.height > 0)
+        more.performClick()
         fun actions() = dialogs(activity.supportFragmentManager).lastOrNull()?.view?.let(::views)?.filterIsInstance<RecyclerView>()?.singleOrNull()
         backend.idleUntil { (actions()?.adapter?.itemCount ?: 0) > 0 }
         val actions = actions()!!

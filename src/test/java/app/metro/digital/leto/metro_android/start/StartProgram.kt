@@ -335,15 +335,21 @@ class StartProgram {
     }
 
     /**
-     * A tap lands on the view or on the nearest clickable view that holds it. As under a finger, a disabled
-     * view (or a disabled clickable view that holds it) takes the tap and does nothing; the start says so.
+     * A tap lands on the view or on the nearest clickable view that holds it. As under a finger, a view with no
+     * size on the screen (0 wide or 0 high) can't be touched, and a disabled view (or a disabled clickable view
+     * that holds it) takes the tap and does nothing; the start says so.
      */
     private fun tap(view: View) {
+        fun name(of: View) = of.javaClass.simpleName +
+            if (of.id != View.NO_ID) runCatching { " #" + of.resources.getResourceEntryName(of.id) }.getOrDefault("") else ""
+        if (view.width == 0 || view.height == 0) {
+            println("  Tap: ${name(view)} has no size on the screen (${view.width} x ${view.height}); the tap lands on nothing")
+            return
+        }
         var touched: View? = view
         while (touched != null) {
             if (!touched.isEnabled) {
-                val id = if (touched.id != View.NO_ID) runCatching { " #" + touched.resources.getResourceEntryName(touched.id) }.getOrDefault("") else ""
-                println("  Tap: ${touched.javaClass.simpleName}$id is disabled; the tap does nothing")
+                println("  Tap: ${name(touched)} is disabled; the tap does nothing")
                 return
             }
             touched = if (touched.isClickable) null else touched.parent as? View

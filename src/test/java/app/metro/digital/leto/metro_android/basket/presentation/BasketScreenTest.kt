@@ -17,6 +17,7 @@ import app.metro.digital.leto.metro_android.user.data.model.ShippingMethod
 import backend.BackendRule
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +50,12 @@ class BasketScreenTest {
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** A finger's tap: the view is on the screen with a size (an icon with no image has none), then clicked. */
+    private fun tap(view: View) {
+        assertTrue("#${view.resources.getResourceEntryName(view.id)} shows", view.width > 0 && view.height > 0)
+        view.performClick()
+    }
 
     /** The progress bar's title, description and progress, where the screen shows it. */
     private fun View.progressBar() = findViewById<View>(R.id.progress_bar).takeIf { it.isShown }
@@ -89,24 +96,24 @@ class BasketScreenTest {
         backend.idleUntil { screen.progressBar() == listOf("Минимальный заказ", "Заказ от 500 ₽", "13") }
 
         // The info icon opens the step's disclaimer.
-        screen.findViewById<View>(R.id.iv_info).performClick()
+        tap(screen.findViewById(R.id.iv_info))
         val dialogs = host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager
         fun disclaimer() = dialogs.findFragmentByTag("InfoDialogFragment")!!.requireView()
         backend.idleUntil { shadowOf(disclaimer().findViewById<WebView>(R.id.webView)).lastLoadData.data.startsWith("Store North принимает заказы") }
-        disclaimer().findViewById<View>(R.id.btn_close).performClick()
+        tap(disclaimer().findViewById(R.id.btn_close))
 
         // The milk removed by its delete icon (once the list is back from its reload). A user reads the
         // list first: the header's progress bar fetch, which follows each reload, rewrites the local basket
         // (where the delete looks the product's id up) a few ms after the total is shown.
         Thread.sleep(1000)
         backend.idleUntil { rows(list).size == 2 }
-        rows(list)[0].findViewById<View>(R.id.imageDelete).performClick()
+        tap(rows(list)[0].findViewById(R.id.imageDelete))
         backend.idleUntil { rows(list).map { it.text(R.id.textProductName) } == listOf("Spaghetti 500 g") }
 
         // The whole basket cleared from the toolbar, once the dialog is confirmed (the clear too takes the
         // ids from the local basket, after a user's look at the list).
         Thread.sleep(1000)
-        screen.findViewById<View>(R.id.rightButton).performClick()
+        tap(screen.findViewById(R.id.rightButton))
         idle()
         val dialog = host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentByTag("InfoDialogFragment")!!
         dialog.requireView().findViewById<View>(R.id.enter_button).performClick()

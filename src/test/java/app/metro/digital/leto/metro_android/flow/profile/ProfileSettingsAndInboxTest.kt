@@ -72,7 +72,9 @@ class ProfileSettingsAndInboxTest {
         SignedInCustomer.await { list.adapter!!.itemCount == 3 }
         assertEquals(3, list.adapter!!.itemCount)
 
-        inbox.requireView().findViewById<View>(R.id.readAllNotification).performClick()
+        val readAll = inbox.requireView().findViewById<View>(R.id.readAllNotification)
+        assertTrue("the read-all icon shows", readAll.width > 0 && readAll.height > 0)
+        readAll.performClick()
         idle()
         SignedInCustomer.confirmDialog(inbox)
         val interactor = GlobalContext.get().get<NotificationsInteractor>()
