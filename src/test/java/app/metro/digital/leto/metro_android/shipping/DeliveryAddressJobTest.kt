@@ -174,8 +174,8 @@ class DeliveryAddressJobTest {
 
     /** Taps the action [text] of [row]'s more menu. */
     private fun rowAction(activity: MainActivity, row: View, text: Int) {
-        val more = row.findViewById<View>(R.id.iconMore)
-        assertTrue("the more icon shows", more.width > 0 && more.height > 0)
+        val more = row.findViewById<android.widget.ImageView>(R.id.iconMore)
+        assertTrue("the more icon shows an image", more.drawable != null)
         more.performClick()
         fun actions() = dialogs(activity.supportFragmentManager).lastOrNull()?.view?.let(::views)?.filterIsInstance<RecyclerView>()?.singleOrNull()
         backend.idleUntil { (actions()?.adapter?.itemCount ?: 0) > 0 }
