@@ -48,6 +48,8 @@ class ProfileSettingsAndInboxTest {
         SignedInCustomer.await { phone.isChecked }
         assertTrue(phone.isChecked)
         assertFalse(email.isChecked)
+        val back = settings.requireView().findViewById<View>(R.id.toolbar_back_button)
+        assertTrue("the toolbar's back arrow shows", back.width > 0 && back.height > 0)
 
         val expected = ResultPhoneAndEmailSubStatus.Success(notifyByMobile = true, notifyByEmail = true)
         val users = GlobalContext.get().get<UserInteractor>()

@@ -37,6 +37,7 @@ class ReplacementDialogFragment :
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             toolbarBasket.leftButton.setOnClickListener { dismiss() }
+            toolbarBasket.toolbarBackButton.setImageResource(R.drawable.ic_close)
             buttonApply.setOnClickListener { presenter.applyTrigger.onNext(Unit) }
             listReplacement.adapter = this@ReplacementDialogFragment.adapter
             listReplacement.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)

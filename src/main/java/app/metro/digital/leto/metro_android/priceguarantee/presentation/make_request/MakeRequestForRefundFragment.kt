@@ -32,6 +32,7 @@ class MakeRequestForRefundFragment :
         with(binding) {
             toolbarSettings.toolbarBackButton.visibility = View.VISIBLE
             toolbarSettings.toolbarBackButton.setOnClickListener { goBack() }
+            toolbarSettings.toolbarBackButton.setImageResource(R.drawable.vector_back_arrow)
             iconTakePhotoPriceTag.setOnClickListener { pickPhoto(presenter::onPriceTagPhotoPicked) }
             iconTakePhotoBarcode.setOnClickListener { pickPhoto(presenter::onBarcodePhotoPicked) }
             iconAdditionInfoPriceTag.setOnClickListener { showPhotoHint(isPriceTag = true) }

@@ -28,6 +28,7 @@ class PriceGuaranteeYourIdentityFragment : BaseFragment<FragmentPriceGuaranteeYo
         with(binding) {
             toolbarSettings.toolbarBackButton.visibility = View.VISIBLE
             toolbarSettings.toolbarBackButton.setOnClickListener { goBack() }
+            toolbarSettings.toolbarBackButton.setImageResource(R.drawable.vector_back_arrow)
             checkBoxAgreement.setOnCheckedChangeListener { _, isChecked ->
                 presenter.onTermsOfPromotionChecked(isChecked)
             }

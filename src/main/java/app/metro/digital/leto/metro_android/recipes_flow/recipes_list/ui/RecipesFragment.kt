@@ -74,6 +74,7 @@ internal class RecipesFragment :
         binding.toolbarRecipes.toolbarBackButton.setOnClickListener {
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
+        binding.toolbarRecipes.toolbarBackButton.setImageResource(R.drawable.vector_back_arrow)
 
         binding.buttonFilter.setOnClickListener {
             viewModel.onFilterButtonClick()

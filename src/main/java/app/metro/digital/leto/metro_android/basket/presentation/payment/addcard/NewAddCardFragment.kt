@@ -50,6 +50,7 @@ class NewAddCardFragment :
         with(binding) {
             toolbar.toolbarTitle.text = getString(R.string.new_card)
             toolbar.leftButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+            toolbar.toolbarBackButton.setImageResource(R.drawable.vector_back_arrow)
             threeDSWebView.visibility = View.GONE
             presenter.setClientToWebView(threeDSWebView)
             cardNumberInput.addTextChangedListener(afterTextChanged = { presenter.onCardNumberChanged(it.toString()) })

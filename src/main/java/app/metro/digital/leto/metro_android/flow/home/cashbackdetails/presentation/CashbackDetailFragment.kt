@@ -88,9 +88,11 @@ class CashbackDetailFragment :
 
         with(binding) {
             toolbar.toolbarBackButton.setOnClickListener { parentFragmentManager.popBackStack() }
+            toolbar.toolbarBackButton.setImageResource(R.drawable.vector_back_arrow)
             toolbar.rightIcon.setOnClickListener {
                 showError(null)
             }
+            toolbar.rightIcon.setImageResource(R.drawable.ic_info)
 
             // setFilters depends on this assignment; calling it before onViewCreated throws
             // UninitializedPropertyAccessException on the lateinit field.

@@ -42,6 +42,7 @@ class ProfileInfoDetailsFragment :
         with(binding) {
             toolbarProfileInfo.toolbarTitle.setText(R.string.my_data)
             toolbarProfileInfo.toolbarBackButton.setOnClickListener { findNavController().popBackStack() }
+            toolbarProfileInfo.toolbarBackButton.setImageResource(R.drawable.vector_back_arrow)
             firstName.title = getString(R.string.first_name)
             lastName.title = getString(R.string.last_name)
             dateOfBirth.title = getString(R.string.birthday)

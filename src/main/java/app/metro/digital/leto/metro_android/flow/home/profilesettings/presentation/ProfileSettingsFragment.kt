@@ -26,6 +26,7 @@ class ProfileSettingsFragment :
         with(binding) {
             toolbarSettings.toolbarTitle.setText(R.string.settings)
             toolbarSettings.toolbarBackButton.setOnClickListener { findNavController().popBackStack() }
+            toolbarSettings.toolbarBackButton.setImageResource(R.drawable.vector_back_arrow)
             phone.setText(R.string.profile_settings_notify_by_phone)
             email.setText(R.string.profile_settings_notify_by_email)
             appVersion.text = getString(R.string.version_app, BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE)

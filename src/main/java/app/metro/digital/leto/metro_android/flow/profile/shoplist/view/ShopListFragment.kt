@@ -112,6 +112,7 @@ class ShopListFragment : BaseBindingFragment<FragmentShopListBinding>(FragmentSh
         binding.toolbarShopList.toolbarBackButton.setOnClickListener {
             goBack()
         }
+        binding.toolbarShopList.toolbarBackButton.setImageResource(R.drawable.vector_back_arrow)
 
         searchField = view.findViewById(R.id.editText)
         searchIconView = view.findViewById(R.id.searchIcon)
