@@ -9,9 +9,11 @@ with Debian's aapt (Android 10) into one resource table, then writes:
   - the .ap_ and com/android/tools/test_config.properties for Robolectric's binary resource mode.
 aapt of API 29 can't read some newer AAR values (aapt2 macros, attributes added after API 29);
 the AARs' res/ are copied into a work dir without them first.
+aapt of API 29 makes attr the first type (0x7f01); where public.xml pins attributes under another type
+(the code reads them by those numbers), attr and that type change places after aapt (swap_types).
 usage: res.py <project dir> <build dir> <generated source dir> <test resource dir>
 """
-import os, re, shutil, subprocess, sys
+import os, re, shutil, struct, subprocess, sys, zipfile
 import xml.etree.ElementTree as ET
 
 APP = 'app.metro.digital.leto.metro_android'
@@ -229,6 +231,101 @@ def read_properties(path):
     return props
 
 
+def attr_type(public):
+    """The type id under which public.xml pins the attributes (aapt's own 1 where it pins none)."""
+    with open(public, encoding='utf-8') as fh:
+        m = re.search(r'<public type="attr"[^>]*id="0x7f([0-9a-fA-F]{2})', fh.read())
+    return int(m.group(1), 16) if m else 1
+
+
+def swapper(t):
+    """The id map that exchanges the app's types 1 (attr, as aapt makes it) and t."""
+    def swap(v):
+        if v >> 24 == 0x7f and (v >> 16) & 0xff in (1, t):
+            return (v & 0xff00ffff) | ((t if (v >> 16) & 0xff == 1 else 1) << 16)
+        return v
+    return swap
+
+
+REFERENCES = (0x01, 0x02, 0x07, 0x08)  # Res_value types that hold a resource id
+
+
+def swap_value(buf, at, swap):
+    """The Res_value at `at`: a reference or attribute takes its new id."""
+    if buf[at + 3] in REFERENCES:
+        struct.pack_into('<I', buf, at + 4, swap(struct.unpack_from('<I', buf, at + 4)[0]))
+
+
+def swap_u32(buf, at, swap):
+    struct.pack_into('<I', buf, at, swap(struct.unpack_from('<I', buf, at)[0]))
+
+
+def swap_arsc(buf, t, swap):
+    """resources.arsc: the type names, the types' ids and every id that an entry holds."""
+    pkg = struct.unpack_from('<HHI', buf, 0)[1]
+    pkg += struct.unpack_from('<HHI', buf, pkg)[2]  # past the global string pool
+    hsize, size = struct.unpack_from('<HHI', buf, pkg)[1:]
+    pool = pkg + struct.unpack_from('<I', buf, pkg + 268)[0]
+    offsets = pool + struct.unpack_from('<H', buf, pool + 2)[0]
+    a, b = struct.unpack_from('<I', buf, offsets)[0], struct.unpack_from('<I', buf, offsets + 4 * (t - 1))[0]
+    struct.pack_into('<I', buf, offsets, b)
+    struct.pack_into('<I', buf, offsets + 4 * (t - 1), a)
+    at = pkg + hsize
+    while at < pkg + size:
+        ctype, chsize, csize = struct.unpack_from('<HHI', buf, at)
+        if ctype in (0x0201, 0x0202) and buf[at + 8] in (1, t):
+            buf[at + 8] = t if buf[at + 8] == 1 else 1
+        if ctype == 0x0201:
+            count, start = struct.unpack_from('<II', buf, at + 12)
+            for i in range(count):
+                off = struct.unpack_from('<I', buf, at + chsize + 4 * i)[0]
+                if off == 0xffffffff:
+                    continue
+                e = at + start + off
+                esize, flags = struct.unpack_from('<HH', buf, e)
+                if flags & 1:  # a bag: its parent, and each map's attribute and value
+                    swap_u32(buf, e + 8, swap)
+                    for j in range(struct.unpack_from('<I', buf, e + 12)[0]):
+                        swap_u32(buf, e + esize + 12 * j, swap)
+                        swap_value(buf, e + esize + 12 * j + 4, swap)
+                else:
+                    swap_value(buf, e + esize, swap)
+        at += csize
+
+
+def swap_xml(buf, swap):
+    """A compiled XML file: its attributes' resource ids and each reference in its values."""
+    at = struct.unpack_from('<HH', buf, 0)[1]
+    while at < len(buf):
+        ctype, chsize, csize = struct.unpack_from('<HHI', buf, at)
+        if ctype == 0x0180:
+            for i in range(at + chsize, at + csize, 4):
+                swap_u32(buf, i, swap)
+        elif ctype == 0x0102:
+            ext = at + chsize
+            start, asize, count = struct.unpack_from('<HHH', buf, ext + 8)
+            for i in range(count):
+                swap_value(buf, ext + start + asize * i + 12, swap)
+        elif ctype == 0x0104:
+            swap_value(buf, at + chsize + 4, swap)
+        at += csize
+
+
+def swap_types(apk, t):
+    """Puts the attributes under type t and that type's resources under 1, in the table and the XML."""
+    swap = swapper(t)
+    with zipfile.ZipFile(apk) as z:
+        entries = [(i, bytearray(z.read(i))) for i in z.infolist()]
+    with zipfile.ZipFile(apk, 'w') as z:
+        for info, data in entries:
+            if info.filename == 'resources.arsc':
+                swap_arsc(data, t, swap)
+            elif info.filename.endswith('.xml') and data[:4] == b'\x03\x00\x08\x00':
+                swap_xml(data, swap)
+            z.writestr(info, bytes(data))
+    return swap
+
+
 def stage_app_res():
     """The app's res/ for aapt: aapt of API 29 has no navigation type, so the graphs go in as xml
     resources and R.navigation names them (NavInflater reads either as XML)."""
@@ -253,6 +350,12 @@ def stage_app_res():
                 if '@navigation/' in text:
                     with open(p, 'w', encoding='utf-8') as fh:
                         fh.write(text.replace('@navigation/', '@xml/'))
+    # aapt pins the attributes under its own attr type; swap_types moves them to public.xml's.
+    public = os.path.join(dst, 'values', 'public.xml')
+    with open(public, encoding='utf-8') as fh:
+        text = fh.read()
+    with open(public, 'w', encoding='utf-8') as fh:
+        fh.write(re.sub(r'(<public type="attr"[^>]*id="0x7f)[0-9a-fA-F]{2}', r'\g<1>01', text))
     return dst, graphs
 
 
@@ -275,6 +378,12 @@ def main():
     if r.returncode:
         sys.exit('aapt failed')
     syms = read_symbols(os.path.join(out, 'R.txt'))
+    t = attr_type(os.path.join(project, 'src/main/res/values/public.xml'))
+    if t != 1:
+        swap = swap_types(apk, t)
+        for names in syms.values():
+            for n, v in names.items():
+                names[n] = [swap(x) for x in v] if isinstance(v, list) else swap(v)
     if graphs:
         syms['navigation'] = {g: syms['xml'][g] for g in graphs}
     libpkgs = library_packages()
