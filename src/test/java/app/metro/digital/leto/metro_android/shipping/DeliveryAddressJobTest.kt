@@ -209,6 +209,13 @@ class DeliveryAddressJobTest {
         backend.idleUntil { sheet.findViewById<View>(R.id.buttonSaveAddress).isEnabled }
         sheet.findViewById<View>(R.id.buttonSaveAddress).performClick()
         tapInDialog(activity, activity.getString(R.string.change))
+        // The dialog's toolbar shows its title and its action, which closes it (back to the picker, whose save opens it again).
+        inDialog<View>(activity, R.id.headerFieldBlock)
+        shownInDialog(activity, activity.getString(R.string.delivery_address))
+        tapInDialog(activity, activity.getString(R.string.cancel))
+        backend.idleUntil { dialogs(activity.supportFragmentManager).none { it is EditAddressDetailsDialogFragment } }
+        sheet.findViewById<View>(R.id.buttonSaveAddress).performClick()
+        tapInDialog(activity, activity.getString(R.string.change))
         inDialog<View>(activity, R.id.headerFieldBlock)
         val details = dialogs(activity.supportFragmentManager).last().requireView()
         fun type(field: Int, text: String) = details.findViewById<HeaderField>(field).editText.setText(text)

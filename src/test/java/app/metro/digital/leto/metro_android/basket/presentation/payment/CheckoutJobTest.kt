@@ -2,6 +2,7 @@ package app.metro.digital.leto.metro_android.basket.presentation.payment
 
 import android.view.View
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -36,6 +37,7 @@ import app.metro.digital.leto.metro_android.flow.home.hub.view.HubFragment
 import backend.BackendRule
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -156,6 +158,11 @@ class CheckoutJobTest {
     @Test
     fun aPickupOrderIsPlacedFromTheBasket() {
         val payment = openCheckout()
+        // The address rows name each detail beside its value (the layout's keys), and the cashback shows its info icon.
+        assertEquals(listOf(R.string.address_details_flat, R.string.address_details_entrance, R.string.floor, R.string.intercom).map(activity::getString),
+            listOf(R.id.viewAddressDetailApartment, R.id.viewAddressDetailBuilding, R.id.viewAddressDetailFloor, R.id.viewAddressDetailIntercom)
+                .map { payment.findViewById<View>(it).findViewById<TextView>(R.id.textKey).text.toString() })
+        assertTrue("the cashback's info image", payment.findViewById<View>(R.id.viewMastercardCashback).findViewById<ImageView>(R.id.infoImage).drawable != null)
         // The recipient: the checkout's customer row opens the contact dialog, whose name and phone go to the server's
         // draft; the checkout shows them, and the placed order holds them.
         payment.findViewById<View>(R.id.layoutCustomerInformation).performClick()
