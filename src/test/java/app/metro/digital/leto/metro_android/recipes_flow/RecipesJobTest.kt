@@ -15,6 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -121,6 +122,13 @@ class RecipesJobTest {
         backend.idleUntil { ingredients().all { it.second.startsWith("1") } }
         assertEquals(screen()!!.resources.getQuantityString(R.plurals.portion_count_ru, 1, 1),
             screen()!!.findViewById<TextView>(R.id.portionCountTextView).text.toString())
+
+        // The nav bar's back arrow and title (its layout's), and the arrow goes back to the list.
+        val back = screen()!!.findViewById<android.widget.ImageView>(R.id.navBarLeftIcon)
+        assertTrue(back.isShown && back.drawable != null)
+        assertTrue(screen()!!.findViewById<TextView>(R.id.navBarTitle).text.isNotBlank())
+        back.performClick()
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.recipesFragment }
     }
 
     @Test
@@ -144,6 +152,7 @@ class RecipesJobTest {
         }
         backend.idleUntil { host.navController.currentDestination?.id == R.id.recipeIngredientsFragment && titles()?.size == 2 }
         assertEquals(listOf("Spaghetti 500 g", "Cheese Gouda 300 g"), titles())
+        assertTrue(screen()!!.findViewById<android.widget.ImageView>(R.id.navBarLeftIcon).let { it.isShown && it.drawable != null })
 
         // One more spaghetti, then all into the basket: the basket tab opens with them.
         val spaghetti = list(R.id.recyclerReplaces)!!.getChildAt(0)

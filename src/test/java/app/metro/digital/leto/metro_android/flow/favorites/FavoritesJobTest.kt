@@ -56,6 +56,10 @@ class FavoritesJobTest {
         val list = screen.requireView().findViewById<RecyclerView>(R.id.favoritesRV)
         SignedInCustomer.await { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, list.adapter!!.itemCount)
+        // The screen's back arrow (its layout's image) and title.
+        val back = screen.requireView().findViewById<android.widget.ImageView>(R.id.backBtn)
+        assertTrue(back.isShown && back.drawable != null)
+        assertEquals(activity.getString(R.string.favorites_title), screen.requireView().findViewById<TextView>(R.id.title).text.toString())
         assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.texts().contains("Milk 3.2% 1 l"))
 
         assertFalse(tap(favorites, milk).isFavoriteProductCheck)
