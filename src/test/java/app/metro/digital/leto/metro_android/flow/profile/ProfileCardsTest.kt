@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.metro.digital.leto.metro_android.account.creditcards.domain.CreditCardInteractor
 import app.metro.digital.leto.metro_android.account.creditcards.presentation.CreditCardsFragment
+import app.metro.digital.leto.metro_android.customview.BannerSmallView
 import app.metro.digital.leto.metro_android.flow.home.card_qr.presentation.CardQRDialog
 import app.metro.digital.leto.metro_android.flow.home.metropoliaweb.MetropolisWebViewFragment
 import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer.idle
@@ -45,6 +46,9 @@ class ProfileCardsTest {
     @Test
     fun cardsAreListedAndTheCentredOneIsBound() {
         val (_, profile) = SignedInCustomer.openProfileTab()
+        // The banners show the titles that the layout gives them.
+        mapOf(R.id.bannerFasol to R.string.open_store, R.id.bannerFriend to R.string.bring_a_friend, R.id.bannerPriceGuarantee to R.string.price_guarantee)
+            .forEach { (id, title) -> assertEquals(profile.getString(title), profile.requireView().findViewById<BannerSmallView>(id).title.toString()) }
         val cards = profile.childFragmentManager.fragments.filterIsInstance<CreditCardsFragment>().single()
         val carousel = cards.requireView().findViewById<RecyclerView>(R.id.credit_cards_rv)
         // The cards come with the server's answer, which arrives in real time.
