@@ -47,7 +47,7 @@ class ProfileCardsTest {
     fun cardsAreListedAndTheCentredOneIsBound() {
         val (_, profile) = SignedInCustomer.openProfileTab()
         // The banners show the titles that the layout gives them.
-        mapOf(R.id.bannerFasol to R.string.open_store, R.id.bannerFriend to R.string.bring_a_friend, R.id.bannerPriceGuarantee to R.string.price_guarantee)
+        mapOf(R.id.bannerFasol to R.string.open_store, R.id.bannerFriend to R.string.bring_a_friend, R.id.bannerPriceGuarantee to R.string.pg_offer)
             .forEach { (id, title) -> assertEquals(profile.getString(title), profile.requireView().findViewById<BannerSmallView>(id).title.toString()) }
         val cards = profile.childFragmentManager.fragments.filterIsInstance<CreditCardsFragment>().single()
         val carousel = cards.requireView().findViewById<RecyclerView>(R.id.credit_cards_rv)
