@@ -44,8 +44,9 @@ import www.metro.com.R
 /**
  * A refund request for a lower price seen in another store: the signed-in customer opens the price
  * guarantee from its promotion in the promotions tab (store 20), accepts its rules on the identity
- * step, picks the city and the other store, adds the two photos from the gallery and sends the
- * request, which the server answers with a ticket number.
+ * step, finds no place-of-work block on the form (no employee), picks the city and the other
+ * store, adds the two photos from the gallery and sends the request, which the server answers with
+ * a ticket number.
  */
 @RunWith(RobolectricTestRunner::class)
 class MakeRequestForRefundTest {
@@ -125,6 +126,8 @@ class MakeRequestForRefundTest {
 
         assertEquals(R.id.makeRequestForRefundFragment, host.navController.currentDestination?.id)
         val form = host.current().requireView()
+        // A customer, not an employee: the employee's place-of-work block (groupMetroEmployer) stays hidden.
+        assertEquals(View.GONE, form.findViewById<View>(R.id.spinnerPlaceWork).visibility)
         form.findViewById<Spinner>(R.id.spinnerCity).setSelection(1)
         form.findViewById<Spinner>(R.id.spinnerShop).setSelection(1)
         settle(1)
