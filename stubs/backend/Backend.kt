@@ -518,11 +518,9 @@ class Backend(seed: Store = Store()) {
                     val all = store.search(args["text"] as? String, storeId,
                         (args["categoryPriorityId"] as? Number)?.toInt(), args["inStock"] as? Boolean, args["isPromo"] as? Boolean)
                     // Previously purchased (catalogue part): only what the caller's orders and till purchases hold.
-                    val found = if (args["sort"] != "previouslyPurchased") all else {
-                        val bought = (store.orders.filter { it.owner == basketKey }.map { it.lines } + store.purchases.filter { it.owner == basketKey }.map { it.lines })
-                            .flatMap { it.keys }.toSet()
-                        all.filter { it.article in bought }
-                    }
+                    val bought = if (args["sort"] != "previouslyPurchased") all else all.filter { it.article in previouslyPurchased(basketKey) }
+                    // The filters screen's choice (search part): attribute values and price range, and its sorting.
+                    val found = sortedFor(bought.filter { matchesFilters(it, args) }, args["sort"])
                     val from = num(args["from"] ?: 0); val size = num(args["size"] ?: found.size)
                     mapOf("__typename" to "ProductList", "total" to found.size,
                         "products" to found.drop(from).take(size).map { productView(it, storeId) })
@@ -536,6 +534,11 @@ class Backend(seed: Store = Store()) {
         val changes = query.trimStart().startsWith("mutation")
         return Answer(200, answer, listOfNotNull(newHash?.takeIf { changes }?.let { "metro_user_id=$it" }))
     }
+
+    /** The articles that [owner]'s orders and till purchases hold (the previously purchased listing and its filters). */
+    internal fun previouslyPurchased(owner: String): Set<Int> =
+        (store.orders.filter { it.owner == owner }.map { it.lines } + store.purchases.filter { it.owner == owner }.map { it.lines })
+            .flatMap { it.keys }.toSet()
 
     /**
      * A signed-in customer's basket follows the customer (the guest basket that the call's metro_user_id cookie still

@@ -78,9 +78,11 @@ class Store {
     )
     /** Catalogue part: the products' attribute values (attribute id to value), by article, that filters choose by. */
     val productAttributes = mapOf(1004 to mapOf(2 to "spaghetti"), 1005 to mapOf(2 to "penne")) +
-        PASTA_SHAPES.withIndex().associate { (i, shape) -> 1008 + i to mapOf(2 to shape) }
+        PASTA_SHAPES.withIndex().associate { (i, shape) -> 1008 + i to mapOf(2 to shape) } +
+        // Search part: the milks' pack, which a search's filters for "milk" choose by.
+        mapOf(1001 to mapOf(3 to "bottle"), 1002 to mapOf(3 to "carton"))
     /** Catalogue part: each attribute's name and its slug in human-readable filter links (`/f/shape/penne`), by id. */
-    val attributeNames = mapOf(2 to ("Shape" to "shape"))
+    val attributeNames = mapOf(2 to ("Shape" to "shape"), 3 to ("Pack" to "pack"))
     /** Catalogue part: the HTML descriptions of categories' listings, by category id (Pasta's links to its penne). */
     val categoryDescriptions = mapOf(21 to "Durum wheat pasta. <a href=\"https://online.retailer.example/category/pasta/f/shape/penne\">All penne</a>")
     /** Catalogue part: the quick filters of a category's listing, by category id. */

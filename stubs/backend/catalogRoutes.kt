@@ -82,15 +82,7 @@ internal fun Backend.catalogRoutes() {
                 "description" to mapOf("__typename" to "CategoryDescription", "main" to category.name, "top" to category.name),
                 "promo_banners" to emptyList<Any>(),
                 "products" to Resolver { productArgs ->
-                    val chosen = found.filter { matchesFilters(it, productArgs) }
-                    val sorted = when (productArgs["sort"]) {
-                        "name" -> chosen.sortedBy { it.name }
-                        "priceAsc" -> chosen.sortedBy { it.price }
-                        "priceDesc" -> chosen.sortedByDescending { it.price }
-                        "discountDesc" -> chosen.sortedByDescending { (it.oldPrice ?: it.price) - it.price }
-                        "discountAsc" -> chosen.sortedBy { (it.oldPrice ?: it.price) - it.price }
-                        else -> chosen
-                    }
+                    val sorted = sortedFor(found.filter { matchesFilters(it, productArgs) }, productArgs["sort"])
                     val from = (productArgs["from"] as? Number)?.toInt() ?: 0
                     val size = (productArgs["size"] as? Number)?.toInt() ?: sorted.size
                     sorted.drop(from).take(size).map { productView(it, storeId) }
@@ -98,10 +90,8 @@ internal fun Backend.catalogRoutes() {
         })
     }
 
-    // A category's filters (for the filters screen and a human-readable link's filter): each attribute
-    // of its products in the store, with each value and how many of the products that the other chosen
-    // filters leave have it; the price bounds of all its products and of the chosen ones; how many have
-    // each flag. Products come with size 0: only their count matters.
+    // A category's filters (for the filters screen and a human-readable link's filter): those of its
+    // products in the store (see productFilters). Products come with size 0: only their count matters.
     operations["GetCategoryProductFilters"] = { call, _, _ ->
         @Suppress("UNCHECKED_CAST")
         val variables = (call.json()["variables"] as? Map<String, Any?>).orEmpty()
@@ -110,35 +100,12 @@ internal fun Backend.catalogRoutes() {
                 ?: throw GraphQlError("Unknown category ${args["slug"]}")
             val storeId = (args["storeId"] as Number).toInt()
             val found = store.search(null, storeId, category.id, args["inStock"] as? Boolean, args["isPromo"] as? Boolean)
-            val chosen = found.filter { matchesFilters(it, variables) }
-            val facets = found.flatMap { store.productAttributes[it.article].orEmpty().keys }.distinct().sorted().map { id ->
-                // A value's count leaves out the attribute's own filter, so its other values stay choosable.
-                val others = variables + ("attributeFilters" to (variables["attributeFilters"] as? List<*>).orEmpty()
-                    .filterIsInstance<Map<*, *>>().filter { it["id"].toString() != id.toString() })
-                val counted = found.filter { matchesFilters(it, others) }
-                val values = found.mapNotNull { store.productAttributes[it.article]?.get(id) }.distinct().sorted()
-                val (name, hruSlug) = store.attributeNames[id] ?: ("Attribute $id" to "attribute-$id")
-                mapOf("__typename" to "Facet", "total" to counted.count { store.productAttributes[it.article]?.get(id) != null },
-                    "filter" to mapOf("__typename" to "Filter", "id" to id, "name" to name, "hru_filter_slug" to hruSlug, "is_range" to 0,
-                        "valuesRange" to null, "valuesRangeFiltered" to null,
-                        "values" to values.map { value ->
-                            mapOf("__typename" to "FilterValue", "text" to value.replaceFirstChar(Char::uppercase), "slug" to value,
-                                "total" to counted.count { store.productAttributes[it.article]?.get(id) == value })
-                        }))
-            }
-            fun bounds(products: List<Product>) = if (products.isEmpty()) null else
-                mapOf("__typename" to "Prices", "min" to products.minOf { it.price }, "max" to products.maxOf { it.price })
-            mapOf("__typename" to "Category", "total" to chosen.size,
+            val (chosen, filters) = productFilters(found, storeId, variables)
+            filters + mapOf("__typename" to "Category",
                 "products" to Resolver { page ->
                     chosen.take((page["size"] as? Number)?.toInt() ?: 0).map { mapOf("__typename" to "Product", "category_id" to it.categoryId) }
                 },
-                "filters" to mapOf("__typename" to "Filters", "facets" to facets),
-                "prices" to bounds(found), "pricesFiltered" to bounds(chosen),
-                "argumentFilters" to mapOf("__typename" to "ArgumentFilters",
-                    "eshopAvailability" to chosen.count { store.stockOf(it, storeId) > 0 },
-                    "inStock" to chosen.count { store.stockOf(it, storeId) > 0 },
-                    "isPromo" to chosen.count { it.oldPrice != null },
-                    "priceLevelsOnline" to 0, "gurman" to 0))
+                "filters" to mapOf("__typename" to "Filters", "facets" to filters["facets"]))
         })
     }
 
@@ -160,10 +127,53 @@ data class QuickFilter(val id: Int, val name: String, val settings: List<QuickFi
 data class QuickFilterSetting(val type: String, val attributeId: Int = 0, val slugs: List<String> = emptyList(), val min: Double = 0.0, val max: Double = 0.0)
 
 /**
+ * The filters of a listing of [found] (a category's or a search's products in the store): the products that the
+ * chosen [filters] leave, and the answer's fields: each attribute of [found] ("facets"), with each value and how
+ * many of the products that the other chosen filters leave have it; the price bounds of all of them and of the
+ * chosen ones; how many of the chosen have each flag; their count ("total").
+ */
+internal fun Backend.productFilters(found: List<Product>, storeId: Int, filters: Map<String, Any?>): Pair<List<Product>, Map<String, Any?>> {
+    val chosen = found.filter { matchesFilters(it, filters) }
+    val facets = found.flatMap { store.productAttributes[it.article].orEmpty().keys }.distinct().sorted().map { id ->
+        // A value's count leaves out the attribute's own filter, so its other values stay choosable.
+        val others = filters + ("attributeFilters" to (filters["attributeFilters"] as? List<*>).orEmpty()
+            .filterIsInstance<Map<*, *>>().filter { it["id"].toString() != id.toString() })
+        val counted = found.filter { matchesFilters(it, others) }
+        val values = found.mapNotNull { store.productAttributes[it.article]?.get(id) }.distinct().sorted()
+        val (name, hruSlug) = store.attributeNames[id] ?: ("Attribute $id" to "attribute-$id")
+        mapOf("__typename" to "Facet", "total" to counted.count { store.productAttributes[it.article]?.get(id) != null },
+            "filter" to mapOf("__typename" to "Filter", "id" to id, "name" to name, "hru_filter_slug" to hruSlug, "is_range" to 0,
+                "valuesRange" to null, "valuesRangeFiltered" to null,
+                "values" to values.map { value ->
+                    mapOf("__typename" to "FilterValue", "text" to value.replaceFirstChar(Char::uppercase), "slug" to value,
+                        "total" to counted.count { store.productAttributes[it.article]?.get(id) == value })
+                }))
+    }
+    fun bounds(products: List<Product>) = if (products.isEmpty()) null else
+        mapOf("__typename" to "Prices", "min" to products.minOf { it.price }, "max" to products.maxOf { it.price })
+    return chosen to mapOf("total" to chosen.size, "facets" to facets, "prices" to bounds(found), "pricesFiltered" to bounds(chosen),
+        "argumentFilters" to mapOf("__typename" to "ArgumentFilters",
+            "eshopAvailability" to chosen.count { store.stockOf(it, storeId) > 0 },
+            "inStock" to chosen.count { store.stockOf(it, storeId) > 0 },
+            "isPromo" to chosen.count { it.oldPrice != null },
+            "priceLevelsOnline" to 0, "gurman" to 0))
+}
+
+/** [products] in a listing's [sort] order (the filters screen's sorting); any other sort keeps their order. */
+internal fun sortedFor(products: List<Product>, sort: Any?): List<Product> = when (sort) {
+    "name" -> products.sortedBy { it.name }
+    "priceAsc" -> products.sortedBy { it.price }
+    "priceDesc" -> products.sortedByDescending { it.price }
+    "discountDesc" -> products.sortedByDescending { (it.oldPrice ?: it.price) - it.price }
+    "discountAsc" -> products.sortedBy { (it.oldPrice ?: it.price) - it.price }
+    else -> products
+}
+
+/**
  * Whether [product] passes a products field's `attributeFilters` (each: an attribute id and the
  * values of which the product must have one) and the price range of its `fieldFilters`.
  */
-private fun Backend.matchesFilters(product: Product, args: Map<String, Any?>): Boolean {
+internal fun Backend.matchesFilters(product: Product, args: Map<String, Any?>): Boolean {
     val attributes = store.productAttributes[product.article].orEmpty()
     val byAttribute = (args["attributeFilters"] as? List<*>).orEmpty().filterIsInstance<Map<*, *>>().all { filter ->
         val values = (filter["values"] as? List<*>)?.map { it.toString() } ?: return@all true

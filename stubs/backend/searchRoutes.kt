@@ -20,4 +20,21 @@ internal fun Backend.searchRoutes() {
             mapOf("__typename" to "SliderProducts", "sliders" to sliders)
         })
     }
+
+    // A search's filters (ProductsFilterRemoteDataSourceImpl.getProductFilters, the filters screen of a search's,
+    // brand's or previously purchased listing): those of the products that the text finds in the store (of the
+    // caller's purchases for the previously purchased), computed as a category's (productFilters), with the sort
+    // that the listing asked for. Products come with size 0: only their count matters.
+    operations["ProductsFilter"] = { _, _, owner ->
+        mapOf("search" to Resolver { searchArgs ->
+            mapOf("__typename" to "Search", "products" to Resolver { args ->
+                val storeId = (args["storeId"] as Number).toInt()
+                val all = store.search(searchArgs["text"] as? String, storeId, (args["categoryPriorityId"] as? Number)?.toInt(),
+                    args["inStock"] as? Boolean, args["isPromo"] as? Boolean)
+                val found = if (args["isPreviouslyPurchased"] != true) all else all.filter { it.article in previouslyPurchased(owner) }
+                val (_, filters) = productFilters(found, storeId, args)
+                filters + mapOf("__typename" to "ProductList", "sort" to args["sort"], "filters" to filters["facets"])
+            })
+        })
+    }
 }
