@@ -59,7 +59,7 @@ class SearchFiltersJobTest {
         val apply = activity.findViewById<TextView>(R.id.buttonApply)
         var bottle: View? = null
         backend.idleUntil(Duration.ofSeconds(30)) {
-            bottle = textViews(activity.findViewById(R.id.recyclerViewFilters).also(::layout)).firstOrNull { it.text.toString() == "Bottle" }
+            bottle = textViews(activity.findViewById<View>(R.id.recyclerViewFilters).also(::layout)).firstOrNull { it.text.toString() == "Bottle" }
             bottle != null && apply.text.startsWith("Показать 2 ")
         }
         tap(bottle!!)
