@@ -156,7 +156,21 @@ internal fun Backend.profileRoutes() {
         else { store.appRatings += (store.customerFor(c.cookies["at"])?.id ?: "") to value; Answer(201, null) }
     }
     // Mnogo.ru partner card: the service's state (UmbrellaApi / AuthRequestInterface) and the customer's card (CorezoidApi).
-    route("GET", "services/mnogoru") { _, _ -> Answer(200, mapOf("is_active" to true, "slug" to "mnogoru", "banner_url" to "")) }
+    route("GET", "services/mnogoru") { _, _ -> Answer(200, mapOf("is_active" to store.servicesOn.getValue("mnogoru"), "slug" to "mnogoru", "banner_url" to "")) }
+    // An order placed while a Mnogo.ru card is bound (AuthRequestInterface.registerOrderMnogoru): the customer's own
+    // order is registered with that card, once.
+    route("POST", "services/mnogoru/orders") { c, _ ->
+        signedIn(c) { who ->
+            val id = c.json()["order_id"] as? String
+            val card = store.mnogoruCards[who.id]
+            when {
+                card == null -> Answer(422, mapOf("errors" to listOf("no Mnogo.ru card is bound")))
+                id == null || store.orders.none { it.id == id && it.owner == "customer:${who.id}" } -> Answer(404, mapOf("errors" to listOf("no order $id")))
+                store.mnogoruOrders.putIfAbsent(id, card) != null -> Answer(409, mapOf("errors" to listOf("order $id is registered already")))
+                else -> Answer(201, null)
+            }
+        }
+    }
     route("POST", "auth/endpoints/mnogoru-get-card") { c, _ ->
         signedIn(c) { who -> Answer(200, mnogoruAnswer("ok", store.mnogoruCards[who.id].orEmpty())) }
     }
@@ -191,6 +205,27 @@ internal fun Backend.profileRoutes() {
     }
     route("POST", "auth/endpoints/get-email-status") { c, _ ->
         signedIn(c) { who -> Answer(200, mapOf("status" to "success", "value" to (who.id in store.confirmedEmails))) }
+    }
+    // The price guarantee's state (UmbrellaApi.getGuaranteeState, as the profile opens): running in the customer's
+    // store (the basket's) while the guarantee's promotion runs there.
+    route("GET", "services/guarantee") { c, _ ->
+        signedIn(c) { who ->
+            val promotion = store.guaranteePromotion
+            val storeId = store.baskets["customer:${who.id}"]?.storeId ?: store.shops.first().storeId
+            val now = store.now()
+            val running = storeId in promotion.stores && promotion.from <= now && now <= promotion.to
+            Answer(200, mapOf("type" to "guarantee", "isActive" to running, "promotion" to promotion.name.takeIf { running }, "currency" to "RUB"))
+        }
+    }
+    // The GalveNor SDK's ticket for the signed-in customer (GalveNorRemoteApi.getAuthTicket: settings, the store
+    // choice): a new one each call, kept with its customer.
+    route("GET", "galvenor/auth_ticket") { c, _ ->
+        signedIn(c) { who ->
+            if (c.query["platform"].isNullOrBlank()) return@signedIn Answer(422, mapOf("errors" to listOf("platform is required")))
+            val ticket = store.token()
+            store.galvenorTickets[ticket] = who.id
+            Answer(200, mapOf("authenticationTicket" to ticket))
+        }
     }
     // CorezoidApi.getEmailLKStatus: whether the customer's e-mail is confirmed in the personal cabinet.
     route("POST", "auth/endpoints/get-personal-cabinet") { c, _ ->

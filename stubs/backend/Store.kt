@@ -274,6 +274,25 @@ class Store {
         ).toMutableList())
     }
 
+    // Services (profile and shell parts): whether each service is on (services/<name>), the Android builds that
+    // the B2B service is off for (an old one, not this build's 4.3.3), whether owox may send an order's data, the
+    // price guarantee's promotion (the lists part's banner: the guarantee runs where and while it does), the
+    // registration's mailing gift and its terms, the service logger's logs by their GUID, the orders registered
+    // with a bound Mnogo.ru card (order id -> card) and the GalveNor tickets issued (ticket -> customer id).
+    val servicesOn = mapOf("b2b" to true, "owox" to true, "mnogoru" to true)
+    val b2bDisabledVersions = listOf("4.1.0")
+    val owoxSendsOrderData = true
+    val guaranteePromotion get() = promoBanners.first { it.id == 23 }
+    val mailingGift = mapOf(
+        "text" to "300 bonus points", "bonus_info" to "on your card after the first purchase",
+        "accept_checkbox" to "I want news and offers by e-mail and accept the terms of the gift",
+    )
+    val mailingGiftTerms = "Subscribe to the e-mails when you register and get 300 bonus points on your card after your " +
+        "first purchase. The points are valid for 60 days; one gift a card."
+    val serviceLogs = ConcurrentHashMap<String, Map<String, Any?>>()
+    val mnogoruOrders = ConcurrentHashMap<String, String>()
+    val galvenorTickets = ConcurrentHashMap<String, String>()
+
     private fun product(id: Int, article: Int, name: String, cat: Int, price: Double, old: Double?, vararg stock: Int) =
         Product(id, article, name, cat, price, old, ConcurrentHashMap(shops.zip(stock.toList()).associate { it.first.storeId to it.second }),
             listOf("https://images.example/products/$article.png"), 0.5)

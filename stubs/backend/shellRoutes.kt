@@ -62,6 +62,32 @@ internal fun Backend.shellRoutes() {
     route("GET", "content/welcome_images") { _, _ ->
         Answer(200, mapOf("welcome_images" to store.welcomeImages.map { mapOf("image_url" to it) }))
     }
+    // The services' states: B2B (UmbrellaApi.fetchB2bService: the start, the address picker) with the Android
+    // builds it is off for, and owox (AuthRequestInterface.fetchOwoxStateIntegration: basket, checkout, new card).
+    route("GET", "services/b2b") { _, _ ->
+        Answer(200, mapOf("is_active" to store.servicesOn.getValue("b2b"),
+            "content" to mapOf("android" to mapOf("disabled_version" to store.b2bDisabledVersions))))
+    }
+    route("GET", "services/owox") { _, _ ->
+        Answer(200, mapOf("is_active" to store.servicesOn.getValue("owox"), "content" to mapOf("send_order_data" to store.owoxSendsOrderData)))
+    }
+    // The e-mail step's mailing gift (UmbrellaApi.getMailingGiftText) and the terms that its checkbox's link
+    // opens (AuthRequestInterface.getGiftTerms).
+    route("GET", "content/signup_mailing_gift_text") { _, _ -> Answer(200, store.mailingGift) }
+    route("GET", "content/signup_mailing_gift_terms") { _, _ -> Answer(200, mapOf("text" to store.mailingGiftTerms)) }
+    // The service logger's worker (UmbrellaApi.saveLogs): a log with its error's GUID, its device and its app is
+    // kept by the GUID; the GUIDs of the others come back unsaved.
+    route("POST", "errors/save_logs") { c, _ ->
+        val logs = c.json()["errors"] as? List<*> ?: return@route Answer(422, mapOf("result" to "error", "text" to "errors is required"))
+        val unsaved = mutableListOf<String>()
+        var saved = 0
+        logs.filterIsInstance<Map<*, *>>().forEach { log ->
+            val guid = (log["error"] as? Map<*, *>)?.get("GUID") as? String ?: return@forEach
+            if (log["device"] is Map<*, *> && log["app"] is Map<*, *>) { store.serviceLogs[guid] = log.mapKeys { it.key.toString() }; saved++ }
+            else unsaved += guid
+        }
+        Answer(200, mapOf("result" to "success", "text" to "$saved saved", "unsaved_ids" to unsaved))
+    }
     // Sign-in by the loyalty card's number (CorezoidApi.sendCardholder): a card of this phone is
     // applied, as is a card that no phone holds yet (it is linked to this phone); a card of another
     // phone asks for the hidden digits of that phone (ConverterCorezoid reads a null message as success).

@@ -1,9 +1,12 @@
 package app.metro.digital.leto.metro_android.flow.prelogin
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import app.metro.digital.leto.metro_android.authorization.AuthorizationInteractor
 import app.metro.digital.leto.metro_android.customview.birthdayview.BirthdayView
@@ -11,6 +14,7 @@ import app.metro.digital.leto.metro_android.main_activity.startMainActivity
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor
 import backend.BackendRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,8 +24,9 @@ import www.metro.com.R
 
 /**
  * Job 3, a new individual customer: the code step of a phone with no card opens the sign-up
- * variants (the server's 207); "new card" asks the names, the birth date and the e-mail, and the
- * last step registers the card with them; the success screen signs the new cardholder in.
+ * variants (the server's 207); "new card" asks the names, the birth date and the e-mail (with the
+ * mailing gift, whose terms its checkbox's link opens), and the last step registers the card with
+ * them; the success screen signs the new cardholder in.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignUpJobTest {
@@ -64,6 +69,18 @@ class SignUpJobTest {
         val koin = GlobalContext.get()
         val (host, root) = toTheEmailStep(PHONE)
         fun next() = root.findViewById<View>(R.id.nextButton).performClick()
+        // The step shows the server's mailing gift; its checkbox's text is the link that opens the gift's terms.
+        val gift = root.findViewById<TextView>(R.id.subscribeForPrize)
+        backend.idleUntil { gift.text.isNotEmpty() }
+        assertEquals(root.context.getString(R.string.subscribe_for_prize, "300 bonus points", "on your card after the first purchase"), gift.text.toString())
+        val link = root.findViewById<TextView>(R.id.email_advertising_subscription_text_view)
+        assertEquals("I want news and offers by e-mail and accept the terms of the gift", link.text.toString())
+        (link.text as Spanned).getSpans(0, link.length(), ClickableSpan::class.java).single().onClick(link)
+        val step = host.childFragmentManager.primaryNavigationFragment!!
+        backend.idleUntil { step.childFragmentManager.findFragmentByTag("RulesSignUpFragment")?.view != null }
+        val terms = step.childFragmentManager.findFragmentByTag("RulesSignUpFragment") as DialogFragment
+        assertTrue(terms.requireView().findViewById<TextView>(R.id.rulesText).text.startsWith("Subscribe to the e-mails when you register"))
+        terms.dismiss()
         root.findViewById<EditText>(R.id.emailEditText).setText("anna@mail.example")
         next()
         backend.idleUntil { host.navController.currentDestination?.id == R.id.signUpSuccessFragment }
