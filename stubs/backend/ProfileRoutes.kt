@@ -206,14 +206,13 @@ internal fun Backend.profileRoutes() {
     route("POST", "auth/endpoints/get-email-status") { c, _ ->
         signedIn(c) { who -> Answer(200, mapOf("status" to "success", "value" to (who.id in store.confirmedEmails))) }
     }
-    // The price guarantee's state (UmbrellaApi.getGuaranteeState, as the profile opens): running in the customer's
-    // store (the basket's) while the guarantee's promotion runs there.
+    // The price guarantee's state (UmbrellaApi.getGuaranteeState, as the profile opens; the call names no store):
+    // running while the guarantee's promotion runs.
     route("GET", "services/guarantee") { c, _ ->
-        signedIn(c) { who ->
+        signedIn(c) { _ ->
             val promotion = store.guaranteePromotion
-            val storeId = store.baskets["customer:${who.id}"]?.storeId ?: store.shops.first().storeId
             val now = store.now()
-            val running = storeId in promotion.stores && promotion.from <= now && now <= promotion.to
+            val running = promotion.from <= now && now <= promotion.to
             Answer(200, mapOf("type" to "guarantee", "isActive" to running, "promotion" to promotion.name.takeIf { running }, "currency" to "RUB"))
         }
     }

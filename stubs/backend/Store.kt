@@ -276,7 +276,7 @@ class Store {
 
     // Services (profile and shell parts): whether each service is on (services/<name>), the Android builds that
     // the B2B service is off for (an old one, not this build's 4.3.3), whether owox may send an order's data, the
-    // price guarantee's promotion (the lists part's banner: the guarantee runs where and while it does), the
+    // price guarantee's promotion (the lists part's banner: the guarantee runs while it does), the
     // registration's mailing gift and its terms, the service logger's logs by their GUID, the orders registered
     // with a bound Mnogo.ru card (order id -> card) and the GalveNor tickets issued (ticket -> customer id).
     val servicesOn = mapOf("b2b" to true, "owox" to true, "mnogoru" to true)

@@ -11,7 +11,6 @@ import app.metro.digital.leto.metro_android.customview.BannerSmallView
 import app.metro.digital.leto.metro_android.flow.home.card_qr.presentation.CardQRDialog
 import app.metro.digital.leto.metro_android.flow.home.metropoliaweb.MetropolisWebViewFragment
 import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer.idle
-import app.metro.digital.leto.metro_android.models.shop.ShopModel
 import backend.BackendRule
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
@@ -24,15 +23,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.BannerListItem
-import unnamed.BasketRepository2
 import unnamed.BannersAdapter
 import www.metro.com.R
 
 /**
  * Job: the loyalty cards of the profile tab. The signed-in customer's cards come from the backend
  * into the carousel; bringing the other card to the centre binds it, which makes it the active
- * card, whose bonuses and coupons the bar above shows; the price guarantee's banner shows in a store
- * where the guarantee runs. A card's barcode button opens its QR dialog: the card's number drawn as a
+ * card, whose bonuses and coupons the bar above shows; the price guarantee's banner shows while the
+ * guarantee runs. A card's barcode button opens its QR dialog: the card's number drawn as a
  * barcode, and the card's promo banners of the customer's store.
  */
 // A tall screen, so that every row of the profile's menu is laid out.
@@ -48,9 +46,6 @@ class ProfileCardsTest {
 
     @Test
     fun cardsAreListedAndTheCentredOneIsBound() {
-        // The customer's basket is at Store South (the store choice's mutation), where the price guarantee runs.
-        SignedInCustomer.signIn()
-        GlobalContext.get().get<BasketRepository2>().getShopProductsFlowable(ShopModel(id = 20, storeId = 20)).blockingFirst()
         val (_, profile) = SignedInCustomer.openProfileTab()
         // The banners show the titles that the layout gives them.
         mapOf(R.id.bannerFasol to R.string.open_store, R.id.bannerFriend to R.string.bring_a_friend, R.id.bannerPriceGuarantee to R.string.pg_offer)
@@ -60,7 +55,7 @@ class ProfileCardsTest {
         // The cards come with the server's answer, which arrives in real time.
         SignedInCustomer.await { carousel.adapter!!.itemCount == 2 }
         assertEquals(2, carousel.adapter!!.itemCount)
-        // The price guarantee's banner stays: the guarantee runs in the customer's store (hidden where it does not).
+        // The price guarantee's banner stays, as the guarantee runs (the server's answer hides it otherwise).
         assertTrue(profile.requireView().findViewById<BannerSmallView>(R.id.bannerPriceGuarantee).isShown)
 
         carousel.scrollToPosition(1)
