@@ -359,6 +359,9 @@ class StartProgram {
             ?.let { (row, list) -> list as android.widget.AdapterView<*>
                 val position = list.getPositionForView(row)
                 if (list.performItemClick(row, position, list.getItemIdAtPosition(position))) return }
+        // A text's link (a ClickableSpan that LinkMovementMethod runs) takes the finger, as on a device.
+        if (view is TextView && view.movementMethod is android.text.method.LinkMovementMethod) (view.text as? android.text.Spanned)
+            ?.getSpans(0, view.text.length, android.text.style.ClickableSpan::class.java)?.firstOrNull()?.let { it.onClick(view); return }
         var target: View? = view
         while (target != null && !target.isClickable) target = target.parent as? View
         (target ?: view).performClick()
