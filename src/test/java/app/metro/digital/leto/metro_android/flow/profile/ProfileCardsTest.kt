@@ -29,8 +29,9 @@ import www.metro.com.R
 /**
  * Job: the loyalty cards of the profile tab. The signed-in customer's cards come from the backend
  * into the carousel; bringing the other card to the centre binds it, which makes it the active
- * card, whose bonuses and coupons the bar above shows. A card's barcode button opens its QR dialog: the card's number drawn as a barcode, and the
- * card's promo banners of the customer's store.
+ * card, whose bonuses and coupons the bar above shows; the price guarantee's banner shows while the
+ * guarantee runs. A card's barcode button opens its QR dialog: the card's number drawn as a
+ * barcode, and the card's promo banners of the customer's store.
  */
 // A tall screen, so that every row of the profile's menu is laid out.
 @Config(qualifiers = "w411dp-h2000dp")
@@ -54,6 +55,8 @@ class ProfileCardsTest {
         // The cards come with the server's answer, which arrives in real time.
         SignedInCustomer.await { carousel.adapter!!.itemCount == 2 }
         assertEquals(2, carousel.adapter!!.itemCount)
+        // The price guarantee's banner stays, as the guarantee runs (the server's answer hides it otherwise).
+        assertTrue(profile.requireView().findViewById<BannerSmallView>(R.id.bannerPriceGuarantee).isShown)
 
         carousel.scrollToPosition(1)
         idle()
