@@ -440,6 +440,20 @@ class Store {
     val savedCards = ConcurrentHashMap<String, java.util.concurrent.CopyOnWriteArrayList<Map<String, Any?>>>()
     /** Card authorizations waiting for the bank's 3-D Secure answer: transaction id -> authorization. */
     val cardAuthorizations = ConcurrentHashMap<String, CardAuthorization>()
+    /** The checkout's Mastercard cashback promotion (promotions/mastercard_cashback): on, with its terms. */
+    val mastercardCashback = CashbackPromotion("mastercard_cashback", true, "Кэшбэк 5% при оплате картой Mastercard",
+        "Оплатите заказ онлайн картой Mastercard до 31 декабря: 5% суммы заказа, до 500 ₽, вернутся на карту в течение 30 дней.")
+    /** The signed-in basket's messages (content/basket_message): by store, order type and B2B choice (the others have none). */
+    val basketMessages = listOf(
+        BasketNote(10, "pickup", false, "Самовывоз {бесплатно}", "Store North соберёт заказ к выбранному времени: заберите его на стойке выдачи.",
+            "Заказ хранится на стойке выдачи до закрытия магазина."),
+        BasketNote(10, "delivery", false, "Доставка {от 3 000 ₽ бесплатно}", "Store North привезёт заказ в выбранный интервал.",
+            "Курьер позвонит за час до приезда."),
+        BasketNote(20, "pickup", false, "Самовывоз {бесплатно}", "Store South соберёт заказ к выбранному времени: заберите его на стойке выдачи.",
+            "Заказ хранится на стойке выдачи до закрытия магазина."),
+        BasketNote(20, "pickup", true, "Для бизнеса {с НДС}", "Store South выставит счёт на выбранное юридическое лицо.",
+            "Закрывающие документы придут на почту компании."),
+    )
     /**
      * A guest's basket that a signed-in call still names goes into the customer's (the counts of an article in both add
      * up) and is dropped: true when there was one.

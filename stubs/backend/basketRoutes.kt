@@ -145,6 +145,15 @@ internal fun Backend.progressBar(storeId: Int, total: Long): Map<String, Any?> {
         })
 }
 
+/** A cashback promotion of the checkout (Store.mastercardCashback): its row's title and the terms that its info icon opens. */
+class CashbackPromotion(val slug: String, val active: Boolean, val title: String, val terms: String)
+
+/**
+ * A message of the signed-in basket (Store.basketMessages) at [storeId] for a [deliveryMode] (the draft's order type) and
+ * a B2B order or not; braces in [title] mark its highlighted part.
+ */
+class BasketNote(val storeId: Int, val deliveryMode: String, val b2b: Boolean, val title: String, val text: String, val tooltip: String)
+
 internal fun Backend.basketRoutes() {
     // The basket's progress bar (MarketplaceApi.fetchProgressBar, path guessed): of the basket string that the REST basket
     // signed, at the store it was signed for (a guest's call carries no basket cookie: the token tells whose basket it is),
@@ -209,6 +218,24 @@ internal fun Backend.basketRoutes() {
             Answer(200, mapOf("transaction_id" to transaction, "message" to "Approved", "payment_method" to authorization.method))
         }
     }
+    // Card deletion (MarketplaceApi.deactivateCard): the card leaves the customer's saved cards, so that drafts no longer
+    // list it (nor pay with it); a card that isn't the customer's is refused.
+    route("POST", "v1/Payment/deactivate_card") { c, _ ->
+        withCustomer(c) { key ->
+            val id = c.json()["card_id"] as? String
+            val card = store.savedCards[key].orEmpty().firstOrNull { it["id"] == id }
+                ?: return@withCustomer Answer(404, mapOf("success" to false, "message" to "Unknown card"))
+            store.savedCards.getValue(key).remove(card)
+            Answer(200, mapOf("success" to true))
+        }
+    }
+    // The checkout's Mastercard cashback row (AirAgencyApi.getMastercardCashback): the store's promotion, its title on the
+    // row and its terms in the info icon's popup (the program shows them while the promotion is on).
+    route("GET", "promotions/mastercard_cashback") { _, _ ->
+        val promotion = store.mastercardCashback
+        Answer(200, mapOf("slug" to promotion.slug, "is_active" to promotion.active,
+            "content" to mapOf("title" to promotion.title, "terms" to promotion.terms, "url" to null)))
+    }
     // The checkout's last step (MarketplaceApi.orderStart): the draft's basket becomes an order at its store, in its
     // interval, paid as chosen; the program then empties the basket and deletes the draft itself.
     route("POST", "v1/order/start") { c, _ ->
@@ -235,6 +262,14 @@ internal fun Backend.basketRoutes() {
                 "metro_order_id" to order.id, "provider_id" to "metro", "provider_order_references" to listOf(order.number),
                 "created_at" to order.created, "state" to mapOf("status" to order.status, "delivery_status" to "CREATED")))
         }
+    }
+    // The signed-in basket's message (UmbrellaApi.getBasketMessage): the store's message for the draft's store, order type
+    // and B2B choice; none (no fields) where the store has none. An unknown store is refused.
+    route("GET", "content/basket_message") { c, _ ->
+        val storeId = c.query["tradecenter"]?.toIntOrNull()
+        if (store.shops.none { it.storeId == storeId }) return@route Answer(404, mapOf("errors" to listOf("unknown tradecenter")))
+        val note = store.basketMessages.firstOrNull { it.storeId == storeId && it.deliveryMode == c.query["delivery_mode"] && it.b2b == (c.query["b2b"] == "1") }
+        Answer(200, note?.let { mapOf("title" to it.title, "text" to it.text, "tooltip_text" to it.tooltip, "is_black_friday_banner" to false) } ?: emptyMap<String, Any>())
     }
     // The customer's custom fields (CorezoidApi): the chosen legal entity "selectedB2Bcustomer"
     // (fetchDefaultLegalEntity / updateDefaultLegalEntity; no value until one is chosen), and the fields that

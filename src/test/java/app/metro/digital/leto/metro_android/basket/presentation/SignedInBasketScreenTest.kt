@@ -29,7 +29,8 @@ import www.metro.com.R
 
 /**
  * The basket tab of a signed-in customer (AuthorizedBasketPresenter): the basket's products are
- * listed with their counts; plus changes the basket on the server and the list follows it.
+ * listed with their counts under the store's basket message; plus changes the basket on the server
+ * and the list follows it.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignedInBasketScreenTest {
@@ -84,6 +85,9 @@ class SignedInBasketScreenTest {
         // (The rows keep the basket's order, in which earlier tests of the same customer may have put spaghetti first.)
         fun counts() = rows(list).associate { it.text(R.id.textProductName) to it.count() }
         assertEquals(mapOf("Milk 3.2% 1 l" to "2", "Spaghetti 500 g" to "1"), counts())
+        // The store's message for a pickup at Store North heads the basket.
+        val message = screen.findViewById<TextView>(R.id.basket_message_text)
+        backend.idleUntil { message.isShown && message.text.startsWith("Store North соберёт заказ") }
 
         // One more spaghetti: the server's basket gets 2, and the list follows it.
         rows(list).single { it.text(R.id.textProductName) == "Spaghetti 500 g" }.findViewById<View>(R.id.btnPlus).performClick()

@@ -45,6 +45,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import unnamed.CancelReasonQuery
 import unnamed.OnlineOrder
 import unnamed.OrderApi
@@ -90,6 +91,11 @@ class CheckoutJobTest {
         if (courier) koin.get<AddressesRepository>().saveDeliveryAddress(AddressRequest(fullAddress = "Moscow, Tverskaya Street, 7",
             city = "Moscow", street = "Tverskaya Street", building = "7", latitude = 55.7577, longitude = 37.6136), "1 North Street").blockingAwait()
         preferPaymentOnReceipt()
+        return basketWithTime()
+    }
+
+    /** The basket of [openBasket] (two of article 1001 put in it), on the screen's basket tab, with its first day and time. */
+    private fun basketWithTime(): View {
         basket.changeProductCountByArticleBody(ArticleBody(1001, 2)).blockingGet()
         before = orders.fetchOrdersPage(0).blockingGet().batch.map { it.id }
 
@@ -120,8 +126,10 @@ class CheckoutJobTest {
     }
 
     /** The basket above, then checkout. Answers the checkout screen's view. */
-    private fun openCheckout(courier: Boolean = false): View {
-        val screen = openBasket(courier)
+    private fun openCheckout(courier: Boolean = false): View = checkout(openBasket(courier))
+
+    /** Checkout from the basket screen [screen]. Answers the checkout screen's view. */
+    private fun checkout(screen: View): View {
         val checkout = screen.findViewById<View>(R.id.buttonCheckout)
         backend.idleUntil(Duration.ofSeconds(20)) { checkout.isEnabled }
         checkout.performClick()
@@ -135,6 +143,41 @@ class CheckoutJobTest {
         fun row() = boundRows(methods).firstOrNull { r -> views(r).any { it is TextView && it.text.toString() == name } }
         backend.idleUntil(Duration.ofSeconds(20)) { row() != null }
         return row()!!
+    }
+
+    /**
+     * "Картой онлайн" chosen: the rows of its saved cards and new card tile (the last). The selected online option shows its
+     * cards, and the new card screen takes the payment provider from the screen's draft: the server's answer to the choice
+     * first. The screen reloads its draft as it opens (two requests in turn, with nothing shown meanwhile); a tap before that
+     * answer is shown unchosen again when it comes, and the customer taps the option again, as one would seeing it unchosen.
+     */
+    private fun cardRows(payment: View): List<View> {
+        val methods = payment.findViewById<RecyclerView>(R.id.recycleViewPaymentTools)
+        fun cards() = rows(methods).firstNotNullOfOrNull { row -> row.findViewById<RecyclerView>(R.id.cards_recycler_view)?.takeIf { it.isShown && (it.adapter?.itemCount ?: 0) > 0 } }
+        if (cards() == null) paymentOption(payment, "Картой онлайн").performClick()
+        backend.idleUntil(Duration.ofSeconds(20)) {
+            if (cards() == null) paymentOption(payment, "Картой онлайн").performClick()
+            cards() != null && shownPaymentOption() == "card_recurring"
+        }
+        return boundRows(cards()!!)
+    }
+
+    /**
+     * Pays with the card [number] typed on the new card screen (its tile's): the program checks it, then encrypts it with the
+     * acquirer's key; the bank's 3-D Secure page in the web view answers, the card is authorized and set on the draft.
+     */
+    private fun payWithNewCard(payment: View, number: String) {
+        cardRows(payment).last().performClick()
+        backend.idleUntil(Duration.ofSeconds(20)) { host.childFragmentManager.primaryNavigationFragment is NewAddCardFragment }
+        val card = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        card.findViewById<EditText>(R.id.cardNumberInput).setText(number)
+        card.findViewById<EditText>(R.id.dateCardEditText).setText("1230")
+        card.findViewById<EditText>(R.id.cvvEditText).setText("123")
+        card.findViewById<EditText>(R.id.usernameCardEditText).setText("IVAN PETROV")
+        card.findViewById<View>(R.id.saveCardButton).performClick()
+        val page = card.findViewById<WebView>(R.id.threeDSWebView)
+        backend.idleUntil(Duration.ofSeconds(20)) { shadowOf(page).lastLoadedUrl != null }
+        WebPage.follow(page)
     }
 
     /** The option of the draft that the checkout screen shows (the one its new card screen gets), read from its presenter. */
@@ -163,6 +206,14 @@ class CheckoutJobTest {
             listOf(R.id.viewAddressDetailApartment, R.id.viewAddressDetailBuilding, R.id.viewAddressDetailFloor, R.id.viewAddressDetailIntercom)
                 .map { payment.findViewById<View>(it).findViewById<TextView>(R.id.textKey).text.toString() })
         assertTrue("the cashback's info image", payment.findViewById<View>(R.id.viewMastercardCashback).findViewById<ImageView>(R.id.infoImage).drawable != null)
+        // The store's Mastercard cashback: its title on the row, and its info icon opens its terms.
+        val cashback = payment.findViewById<View>(R.id.viewMastercardCashback)
+        backend.idleUntil(Duration.ofSeconds(20)) { cashback.findViewById<TextView>(R.id.actionText).text.toString() == "Кэшбэк 5% при оплате картой Mastercard" }
+        cashback.findViewById<View>(R.id.infoImage).performClick()
+        fun terms() = host.childFragmentManager.findFragmentByTag("MasterCardCashbackPopupDialogFragment")?.view
+        backend.idleUntil { terms() != null }
+        assertTrue(terms()!!.findViewById<TextView>(R.id.text_action).text.startsWith("Оплатите заказ онлайн картой Mastercard"))
+        terms()!!.findViewById<View>(R.id.icon_close).performClick()
         // The recipient: the checkout's customer row opens the contact dialog, whose name and phone go to the server's
         // draft; the checkout shows them, and the placed order holds them.
         payment.findViewById<View>(R.id.layoutCustomerInformation).performClick()
@@ -270,40 +321,39 @@ class CheckoutJobTest {
     }
 
     /**
-     * Pay by card: "Картой онлайн", then the new card tile; the card typed in (the program checks it, then encrypts it
-     * with the acquirer's key), the bank's 3-D Secure page in the web view answers, the card is authorized and set on
-     * the draft, and the order is placed (the stand-in places an online order only with a card it authorized).
+     * Pay by card: "Картой онлайн", then the new card tile; the card typed in is authorized ([payWithNewCard]), and the
+     * order is placed (the stand-in places an online order only with a card it authorized).
      */
     @Test
     fun anOrderIsPaidWithACardEnteredAtCheckout() {
-        val payment = openCheckout()
-        val methods = payment.findViewById<RecyclerView>(R.id.recycleViewPaymentTools)
-        fun cardsShown() = rows(methods).any { row -> row.findViewById<RecyclerView>(R.id.cards_recycler_view)?.takeIf { it.isShown }?.adapter?.itemCount ?: 0 > 0 }
-        paymentOption(payment, "Картой онлайн").performClick()
-        // The selected online option shows its cards (the new card tile: no card saved yet), and the new card screen takes
-        // the payment provider from the screen's draft: the server's answer to the choice first. The screen reloads its
-        // draft as it opens (two requests in turn, with nothing shown meanwhile); a tap before that answer is shown
-        // unchosen again when it comes, and the customer taps the option again, as one would seeing it unchosen.
-        backend.idleUntil(Duration.ofSeconds(20)) {
-            if (!cardsShown()) paymentOption(payment, "Картой онлайн").performClick()
-            cardsShown() && shownPaymentOption() == "card_recurring"
-        }
-        boundRows(rows(methods).first { it.findViewById<RecyclerView>(R.id.cards_recycler_view)?.isShown == true }
-            .findViewById(R.id.cards_recycler_view)).single().performClick()
-        backend.idleUntil(Duration.ofSeconds(20)) { host.childFragmentManager.primaryNavigationFragment is NewAddCardFragment }
-        val card = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-        card.findViewById<EditText>(R.id.cardNumberInput).setText("4242424242424242")
-        card.findViewById<EditText>(R.id.dateCardEditText).setText("1230")
-        card.findViewById<EditText>(R.id.cvvEditText).setText("123")
-        card.findViewById<EditText>(R.id.usernameCardEditText).setText("IVAN PETROV")
-        card.findViewById<View>(R.id.saveCardButton).performClick()
-        val page = card.findViewById<WebView>(R.id.threeDSWebView)
-        backend.idleUntil(Duration.ofSeconds(20)) { shadowOf(page).lastLoadedUrl != null }
-        WebPage.follow(page)
+        payWithNewCard(openCheckout(), "4242424242424242")
 
         val placed = placedOrder()
         assertEquals(OrderStatus.Created to 2, placed.status to placed.productsCount)
         assertEquals("Картой онлайн", paymentName(placed))
         orders.cancelOrder(placed.id, CancelReasonQuery()).blockingAwait()
+    }
+
+    /**
+     * A saved card deleted: the card paid with at checkout is listed under "Картой онлайн" at the next order's checkout;
+     * its delete icon and the dialog's confirm delete it on the server ("Map deleted successfully"), and neither the list
+     * nor the server's draft holds it any more.
+     */
+    @Test
+    fun aSavedCardIsDeletedAtCheckout() {
+        payWithNewCard(openCheckout(), "5555555555554444")
+        orders.cancelOrder(placedOrder().id, CancelReasonQuery()).blockingAwait()
+        val payment = checkout(basketWithTime())
+        fun saved() = cardRows(payment).filter { it.findViewById<TextView>(R.id.paymentTextView).text.endsWith("•4444") }
+        backend.idleUntil(Duration.ofSeconds(20)) { saved().size == 1 }
+        saved().single().findViewById<View>(R.id.deleteCard).performClick()
+        val screen = host.childFragmentManager.primaryNavigationFragment!!
+        backend.idleUntil { screen.childFragmentManager.findFragmentByTag("InfoDialogFragment")?.view != null }
+        screen.childFragmentManager.findFragmentByTag("InfoDialogFragment")!!.requireView().findViewById<View>(R.id.enter_button).performClick()
+        backend.idleUntil(Duration.ofSeconds(20), { ShadowToast.getTextOfLatestToast() }) {
+            ShadowToast.getTextOfLatestToast() == "Map deleted successfully" && saved().isEmpty()
+        }
+        assertEquals(emptyList<String>(), GlobalContext.get().get<AuthorizedBasketInteractor>().getOrderDraft().blockingGet()
+            .paymentOption?.methods.orEmpty().map { it.name }.filter { it.endsWith("•4444") })
     }
 }
