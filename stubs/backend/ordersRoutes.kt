@@ -125,6 +125,28 @@ private fun Backend.orderRoutes() {
         }
     }) }
 
+    // The orders history (MarketplaceApi.getHistoryOrders; the catalogue's orders badge counts its
+    // total): the customer's orders in the statuses asked (all when none), newest first, paged by limit/offset.
+    route("GET", "v1/order/history") { c, _ ->
+        val who = store.customerFor(c.cookies["at"]) ?: return@route Answer(401, mapOf("errors" to listOf("not signed in")))
+        val statuses = c.queryAll["status"].orEmpty().map { it.uppercase() }
+        val found = myOrders("customer:${who.id}").filter { statuses.isEmpty() || it.status in statuses }
+        val offset = c.query["offset"]?.toIntOrNull() ?: 0
+        val limit = (c.query["limit"]?.toIntOrNull() ?: found.size).coerceAtLeast(1)
+        Answer(200, mapOf(
+            "data" to found.drop(offset).take(limit).map { o ->
+                val terms = store.termsOf(o)
+                mapOf("metro_order_id" to o.id, "order_type" to terms.type.lowercase(), "user_id" to who.id, "user_phone" to who.phone, "user_cardholder_id" to who.cardholderId,
+                    "store_id" to o.storeId.toString(), "provider_id" to "metro", "provider_order_id" to o.number,
+                    "provider_order_references" to listOf(o.number), "interval_from" to terms.from.toString(), "interval_to" to terms.to.toString(),
+                    "payment_option_id" to store.orderPayments[o.id]?.get("id"), "status" to o.status.lowercase(),
+                    "delivery_status" to terms.deliveryStatus.lowercase(), "created_at" to o.created, "updated_at" to o.created,
+                    "products_count" to o.lines.values.sum(), "products_price" to cents(o.total), "total_amount" to cents(o.total))
+            },
+            "total" to found.size, "offset" to offset,
+            "first_page" to "1", "last_page" to ((found.size + limit - 1) / limit).coerceAtLeast(1).toString(),
+        ))
+    }
     route("GET", "v1/order/history/cancel/codes") { _, _ ->
         Answer(200, CANCEL_REASONS.map { (code, text) -> mapOf("cancel_code" to code, "reason" to text) })
     }

@@ -24,6 +24,20 @@ internal fun Backend.productRoutes() {
             }))
         }
     }
+    // A product's web link (ProductDetailsRemoteDataSource.searchBySlug, SearchBySlugQuery): the
+    // product of the slug in the store the request names; an unknown slug is an error.
+    operations["SearchBySlug"] = { _, _, _ ->
+        mapOf("search" to Resolver { searchArgs ->
+            val storeId = (searchArgs["storeId"] as? Number)?.toInt() ?: throw GraphQlError("storeId is required")
+            if (store.shops.none { it.storeId == storeId }) throw GraphQlError("Unknown store $storeId")
+            mapOf("__typename" to "Search", "products" to Resolver { args ->
+                @Suppress("UNCHECKED_CAST")
+                val slug = (args["fieldFilters"] as? List<Map<String, Any?>>).orEmpty().firstOrNull { it["field"] == "slug" }?.get("value")
+                val p = store.products.firstOrNull { slug(it) == slug } ?: throw GraphQlError("Unknown product $slug")
+                mapOf("__typename" to "ProductList", "products" to listOf(productDetailsView(p, storeId) + ("category_id" to p.categoryId)))
+            })
+        })
+    }
     // The stocks sheet: the product of an article with its stock in every store (allStocks) or in
     // the store the request names.
     operations["ProductAvailabilityInStores"] = { _, _, _ ->

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
 import backend.BackendRule
@@ -22,7 +23,8 @@ import www.metro.com.R
 
 /**
  * The catalogue tab as a user opens it: a tap on the bottom menu's catalogue item shows the
- * catalogue's first screen with the first-level categories that the backend's tree holds.
+ * catalogue's first screen with the first-level categories that the backend's tree holds; signed in,
+ * its orders badge counts the customer's orders still in progress (the order history's total).
  */
 @RunWith(RobolectricTestRunner::class)
 class CatalogTabTest {
@@ -53,6 +55,18 @@ class CatalogTabTest {
             names.containsAll(listOf("Dairy", "Grocery"))
         }
         assertTrue(names.toString(), names.containsAll(listOf("Dairy", "Grocery")))
+    }
+
+    @Test
+    fun signedInCatalogueTabCountsTheCustomersOrdersInProgress() {
+        SignedInCustomer.signIn()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        activity.findViewById<BottomNavigationView>(R.id.bottomMenu).selectedItemId = R.id.catalog_graph
+        // The seeded customer's orders: one created, one accepted, one completed.
+        val count = { activity.findViewById<TextView>(R.id.tv_orders_count) }
+        backend.idleUntil(state = { count().text }) { count().isShown && count().text.toString() == "2" }
+        assertEquals("2", count().text.toString())
     }
 
     private fun texts(view: View): List<String> = when (view) {

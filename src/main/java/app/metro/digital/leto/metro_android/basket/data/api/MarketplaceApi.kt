@@ -86,7 +86,7 @@ interface MarketplaceApi {
 	fun getHistoryOrders(
 		@Query("limit") limit: Int,
 		@Query("offset") offset: Int,
-		@Query("status") status: List<OrderStatusQuery>?
+		@Query("status") status: List<@JvmSuppressWildcards OrderStatusQuery>?
 	): Single<OrdersHistoryDto>
 
 
