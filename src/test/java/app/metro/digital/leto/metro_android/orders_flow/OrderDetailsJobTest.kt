@@ -101,6 +101,12 @@ class OrderDetailsJobTest {
 
         tap(screen, activity.getString(R.string.order_details_cancel_order_button))
         backend.idleUntil { host.navController.currentDestination?.id == R.id.orderCancellationReasonFragment }
+
+        // Back returns to the details, and from the details to the hub that opened them (the orders router is gone).
+        activity.onBackPressedDispatcher.onBackPressed()
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.orderDetailsFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.hubFragment }
     }
 
     @Test

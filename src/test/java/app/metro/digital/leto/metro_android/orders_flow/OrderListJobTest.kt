@@ -14,6 +14,7 @@ import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer.curren
 import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer.openProfileTab
 import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer.tapRow
 import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer.idle
+import app.metro.digital.leto.metro_android.flow.profile.profile_screen.view.ProfileFragment
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.orders_flow.domain.model.OrderStatus
 import app.metro.digital.leto.metro_android.orders_flow.order_details.ui.OrderDetailsFragment
@@ -78,6 +79,12 @@ class OrderListJobTest {
         await { currentScreen(activity) is OrderDetailsFragment }
         val details = currentScreen(activity) as OrderDetailsFragment
         assertEquals(orders[1].id, details.requireArguments().getParcelable<app.metro.digital.leto.metro_android.orders_flow.order_details.OrderDetailsArguments>("params")!!.orderId)
+
+        // Back returns to the list, and from the list to the profile (the router that opened the list is gone).
+        activity.onBackPressedDispatcher.onBackPressed()
+        await { currentScreen(activity) is OrderListFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        await { currentScreen(activity) is ProfileFragment && currentScreen(activity).view != null }
     }
 
     /**

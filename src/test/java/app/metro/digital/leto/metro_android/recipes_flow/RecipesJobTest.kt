@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.metro.digital.leto.metro_android.basket.domain.BasketInteractor
+import app.metro.digital.leto.metro_android.core.navigation.action.navigate
+import app.metro.digital.leto.metro_android.core.navigation.destinations.RecipesDestinations
 import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.models.shop.ShopModel
@@ -129,6 +131,15 @@ class RecipesJobTest {
         assertTrue(screen()!!.findViewById<TextView>(R.id.navBarTitle).text.isNotBlank())
         back.performClick()
         backend.idleUntil { host.navController.currentDestination?.id == R.id.recipesFragment }
+
+        // Back from the list returns to the hub under it (the recipes router is gone), also when the recipes
+        // open again as the link opens them (RecipesDestinations, with its popUpTo of the router).
+        activity.onBackPressedDispatcher.onBackPressed()
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.hubFragment }
+        host.navController.navigate(RecipesDestinations.route())
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.recipesFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.hubFragment }
     }
 
     @Test
