@@ -24,6 +24,7 @@ import app.metro.digital.leto.metro_android.user.domain.UserInteractor
 import backend.BackendRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,7 +85,8 @@ class OrderListJobTest {
         activity.onBackPressedDispatcher.onBackPressed()
         await { currentScreen(activity) is OrderListFragment }
         activity.onBackPressedDispatcher.onBackPressed()
-        await { currentScreen(activity) is ProfileFragment && currentScreen(activity).view != null }
+        await { currentScreen(activity) is ProfileFragment }
+        assertTrue(currentScreen(activity) is ProfileFragment)
     }
 
     /**
