@@ -687,6 +687,7 @@ class Backend(seed: Store = Store()) {
             "metropolia_top", "metropolia_invite_friend", "metropolia_sticker_online", "metropolia_sticker_offline").map { "promo_banners_$it" }
         private const val HANDLE = "backend.handle"
         private const val RESET = "backend.reset"
+        private const val SERVICE_LOGS = "backend.serviceLogs"
 
         /** Starts the server if it is not running, with the seeded data either way. */
         fun restart() {
@@ -762,6 +763,7 @@ class Backend(seed: Store = Store()) {
                 val handle = Function<String, String?> { phone -> backend.store.otpCodes[phone] }
                 System.getProperties()[HANDLE] = handle
                 System.getProperties()[RESET] = Runnable { backend.store = Store() }
+                System.getProperties()[SERVICE_LOGS] = java.util.function.Supplier { backend.store.serviceLogs.keys.toSet() }
                 return handle
             }
         }
@@ -769,6 +771,10 @@ class Backend(seed: Store = Store()) {
         /** The one-time code the running server last issued for [phone] (digits only), if any. */
         @JvmStatic
         fun otpCode(phone: String): String? = start().apply(phone)
+
+        /** The GUIDs of the service logs that the running server keeps (errors/save_logs). */
+        @Suppress("UNCHECKED_CAST")
+        fun serviceLogs(): Set<String> = start().let { (System.getProperties()[SERVICE_LOGS] as java.util.function.Supplier<Set<String>>).get() }
 
         private fun sha256(text: String) = MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
 
@@ -799,6 +805,9 @@ class BackendRule : org.junit.rules.ExternalResource() {
 
     /** The one-time code that the server last issued for [phone], as the sign-in screen would get it by SMS. */
     fun otpCode(phone: String): String? = Backend.otpCode(phone)
+
+    /** The GUIDs of the service logs that the server kept. */
+    fun serviceLogs(): Set<String> = Backend.serviceLogs()
 
     /**
      * Runs Robolectric's main looper until [condition] holds, or fails after [timeout]: the server's

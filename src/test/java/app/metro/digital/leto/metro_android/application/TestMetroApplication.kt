@@ -2,6 +2,9 @@ package app.metro.digital.leto.metro_android.application
 
 import android.app.Activity
 import android.content.ComponentName
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.os.Bundle
 import android.os.Looper
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
@@ -17,6 +20,8 @@ import org.robolectric.TestLifecycleApplication
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 
 /**
  * The program's application as Robolectric makes it for each test (it picks the class named
@@ -30,9 +35,21 @@ class TestMetroApplication : MetroApplication(), TestLifecycleApplication {
      * has no ANDROID_ID, which a device always has. It binds services without running them (the
      * connection gets no binder), so Firebase's session service is declared unbindable, as a
      * service that can't be reached: its client then waits instead of sending into nothing.
+     * A device names its process in its application info and has a connected, validated network where it has
+     * internet; Robolectric's has neither, and WorkManager runs no work without them (it takes the program for
+     * a secondary process, and work that needs the network waits for one).
      */
     override fun onCreate() {
         AndroidKeyStoreStandIn.install()
+        applicationInfo.processName = packageName
+        val connectivity = getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         shadowOf(this).declareComponentUnbindable(
             ComponentName(this, "com.google.firebase.sessions.SessionLifecycleService")
