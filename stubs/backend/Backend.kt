@@ -774,7 +774,10 @@ class Backend(seed: Store = Store()) {
 
         /** The GUIDs of the service logs that the running server keeps (errors/save_logs). */
         @Suppress("UNCHECKED_CAST")
-        fun serviceLogs(): Set<String> = start().let { (System.getProperties()[SERVICE_LOGS] as java.util.function.Supplier<Set<String>>).get() }
+        fun serviceLogs(): Set<String> {
+            start()
+            return (System.getProperties()[SERVICE_LOGS] as java.util.function.Supplier<Set<String>>).get()
+        }
 
         private fun sha256(text: String) = MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
 
