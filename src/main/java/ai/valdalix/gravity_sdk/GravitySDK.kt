@@ -219,9 +219,9 @@ class GravitySDK(
                 }
             }
         }
-        // CLOSE is left out because its branch dismisses anyway, which would otherwise dismiss
-        // twice. For OPEN_STEP, the current overlay is removed before the next step is shown.
-        if (actionType != Action.CLOSE && action.closeOnClick) onDismiss()
+        // CLOSE and CANCEL are left out because their branches dismiss anyway, which would
+        // otherwise dismiss twice. For OPEN_STEP, the current overlay is removed before the next step is shown.
+        if (actionType != Action.CLOSE && actionType != Action.CANCEL && action.closeOnClick) onDismiss()
         when (actionType) {
             Action.CLOSE -> onDismiss()
             Action.CANCEL -> { onDismiss(); notifyCallback(CancelEvent()) }
