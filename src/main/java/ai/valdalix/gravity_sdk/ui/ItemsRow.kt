@@ -86,7 +86,6 @@ fun ItemsRow(
                     val firstVisibleItemScrollOffset = rowState.firstVisibleItemScrollOffset
                     if (scrollHolder != null) {
                         scrollHolder.position = ScrollPosition(firstVisibleItemIndex, firstVisibleItemScrollOffset)
-                        throw NullPointerException()
                     }
                 }
             }
