@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalView
+import kotlinx.coroutines.delay
 
 @Composable
 internal fun VisibilityDetector(onVisible: () -> Unit, content: @Composable () -> Unit) {
@@ -21,11 +22,12 @@ internal fun VisibilityDetector(onVisible: () -> Unit, content: @Composable () -
     var isVisible by remember { mutableStateOf(false) }
     val lastVisibleTime = remember { mutableLongStateOf(0L) }
 
-    // Keyed on isVisible, so onVisible runs once each time visibility turns true, not on every
-    // layout pass.
+    // Keyed on isVisible, so onVisible runs once each time visibility turns true and stays true
+    // for one second, not on every layout pass.
     LaunchedEffect(isVisible) {
         if (isVisible) {
-            onVisible()
+            delay(1000L)
+            if (isVisible) onVisible()
         }
     }
 
