@@ -62,7 +62,7 @@ internal object ContentEventService {
         content: CampaignContent,
         campaign: Campaign,
     ) {
-        val event = content.variables?.onVisibleImpression
+        val event = content.variables?.onClose
         if (event != null) {
             trackEvent(event, content, campaign, sendEvent = true)
         }
