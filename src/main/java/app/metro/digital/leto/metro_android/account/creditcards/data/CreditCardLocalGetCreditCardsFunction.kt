@@ -30,7 +30,7 @@ internal class CreditCardLocalGetCreditCardsFunction(
               authPersonFirstName = card.authPersonFirstName,
               mobilePhoneNo = card.mobilePhoneNo,
               emailAddress = card.emailAddress,
-              barcode = card.barcode,
+              card = card.barcode,
               custFirstName = card.custFirstName,
               custLastName = card.custLastName,
               totalCashback = card.totalCashback,
@@ -39,7 +39,7 @@ internal class CreditCardLocalGetCreditCardsFunction(
               isDeletable = card.isDeletable,
               cardTypeCd = card.cardTypeCd,
               cardTypeDesc = card.cardTypeDesc,
-              promoParticipations = card.promoParticipation.map { entity ->
+              promoParticipation = card.promoParticipation.map { entity ->
                 PromoParticipation(promo = entity.promo)
               }
           )
