@@ -67,11 +67,14 @@ class MnogoRuPresenter(
                 .toFlowable(BackpressureStrategy.LATEST)
                 .observeOn(schedulers.computation)
                 .map(SettingsFactory::createMnogoruCardBody)
-                .flatMapSingle(settingsInteractor::bindMnogoruCard)
+                .switchMap { body ->
+                    settingsInteractor.bindMnogoruCard(body)
+                        .toFlowable()
+                        .combineLatest(settingsInteractor.languageState)
+                        .asResource()
+                }
 
         val bindMnogoruCardResourceFlow = bindMnogoruCardFlow
-            .combineLatest(settingsInteractor.languageState)
-            .asResource()
             .map(::handleBindMnogoruCardResource)
             .toBehaviorFlowable()
 
