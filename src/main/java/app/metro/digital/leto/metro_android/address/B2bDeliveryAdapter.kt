@@ -58,6 +58,8 @@ class B2bDeliveryAdapter : BaseAdapter<Selectable<B2bDeliveryItem>>() {
                     root.setOnClickListener {
                         onClickDelivery(item)
                     }
+                } else {
+                    root.setOnClickListener(null)
                 }
             }
     }
