@@ -101,7 +101,7 @@ object AddressSuggestionsFunctions {
         // When delivery or its store id is null, no shop id can equal it, so the result is None.
         val deliveryStoreId: Long? = shopsResponse.delivery?.storeId
         val nearestShop = shops
-            .firstOrNull { it.shop.storeId?.toLong() == deliveryStoreId }
+            .firstOrNull { deliveryStoreId != null && it.shop.storeId?.toLong() == deliveryStoreId }
             .toOptional()
         return when (nearestShop) {
             is Some -> nearestShop.value.copy(logistics = shopsResponse).toOptional()
