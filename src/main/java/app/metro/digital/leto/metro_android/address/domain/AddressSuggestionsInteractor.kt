@@ -38,6 +38,8 @@ class AddressSuggestionsInteractor(
 
     private var searchManager: SearchManager? = null
 
+    private var suggestSession: SuggestSession? = null
+
     /**
      * New subscribers get the last suggestion list straight away.
      */
@@ -54,17 +56,20 @@ class AddressSuggestionsInteractor(
     }
 
     fun detach() {
+        suggestSession = null
         searchManager = null
     }
 
     /**
-     * Throws IllegalStateException until attach is called, and again after detach. Each call opens
-     * a new suggest session.
+     * Throws IllegalStateException until attach is called, and again after detach. Calls share one
+     * suggest session, and each call cancels the previous pending request.
      */
     fun requestSuggestions(address: String) {
         val searchManager = this.searchManager
             ?: error("must call attach(searchManager) first")
-        searchManager.createSuggestSession().suggest(
+        val session = suggestSession
+            ?: searchManager.createSuggestSession().also { suggestSession = it }
+        session.suggest(
             address, BOUNDING_BOX, SEARCH_OPTIONS, this
         )
     }
@@ -79,9 +84,9 @@ class AddressSuggestionsInteractor(
         val suggestions = rawSuggestions.take(RESULT_LIMIT).map { suggestItem ->
             val city = AddressSuggestionsFunctions.removeCountry(suggestItem.subtitle?.text).orEmpty()
             val address = AddressSuggestionsFunctions.removeCountry(suggestItem.displayText).orEmpty()
-            // Turns "Street 1, City" with city "City" into "Street 1". When city is empty, every
-            // ", " in the address is removed.
-            val addressWithoutCity = address.replace(city + ", ", "")
+            // Turns "Street 1, City" with city "City" into "Street 1". When city is empty, the
+            // address is kept as it is.
+            val addressWithoutCity = if (city.isEmpty()) address else address.replace(city + ", ", "")
             AddressSuggestion(addressWithoutCity, city)
         }
         suggestionsSubject.onNext(suggestions)
