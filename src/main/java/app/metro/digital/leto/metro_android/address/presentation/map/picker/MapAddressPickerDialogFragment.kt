@@ -126,8 +126,9 @@ class MapAddressPickerDialogFragment :
         val picked = triple.first
         picked.fullName.toNullable()?.let { binding.bottomSheetAddressInfo.textAddress.text = it }
         picked.coordinates.toNullable()?.let(::moveCamera)
-        binding.bottomSheetAddressInfo.buttonSaveAddress.isEnabled = picked.isSaveAvailable
         checkErrorAddress(triple.third, picked.hasHouse, triple.second)
+        binding.bottomSheetAddressInfo.buttonSaveAddress.isEnabled =
+            picked.isSaveAvailable && binding.bottomSheetAddressInfo.buttonSaveAddress.isEnabled
     }
 
     override fun showDeliveryMapAddress(address: Address) {
