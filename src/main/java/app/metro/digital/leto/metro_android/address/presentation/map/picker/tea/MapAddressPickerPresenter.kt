@@ -281,7 +281,7 @@ private fun StoreNameMapper.convertStateToUiState(state: MapAddressPickerState):
             // view keeps its previous values.
             if (logisticsStore !is Resource.Loading) {
                 uiState.storeName = toStoreName(logisticsStore)
-                uiState.isDeliveryAvailable = addressFound
+                uiState.isDeliveryAvailable = canDeliver
             }
             // The address is complete only when the geocoder resolved it down to a house
             uiState.isHouseNumberMissing = geocode.response.geoObjectCollection.featureMember.none {
