@@ -20,7 +20,7 @@ class SimpleAddressPickerPresenter(
      * Seeded with the constructor address, so a save before any selection still emits that
      * address.
      */
-    private val actionSelectAddressSubject: BehaviorSubject<String> = BehaviorSubject.createDefault<String>(address)
+    private val actionSelectAddressSubject: BehaviorSubject<String> = BehaviorSubject.createDefault<String>(address ?: EMPTY_QUERY)
     private val actionSaveSubject: PublishSubject<Unit> = PublishSubject.create<Unit>()
 
 
@@ -40,18 +40,18 @@ class SimpleAddressPickerPresenter(
         // LATEST keeps only the newest query if downstream falls behind.
         val queryChangedEvents = querySubject.toFlowable(BackpressureStrategy.LATEST)
         val suggestionSelect = actionSelectAddressSubject.toFlowable(BackpressureStrategy.LATEST)
-        // Query changes and selections both count as saveable values; queries come from a
-        // PublishSubject, so only ones typed after a save are emitted.
+        // Query changes and selections both count as saveable values; the latest of either is
+        // kept, so a save emits it even when it was typed or selected before the save.
         val statisticEvents = Flowable.merge(
             queryChangedEvents,
             suggestionSelect
-        )
+        ).replay(1).autoConnect(0) { it.autoDisposable() }
         // The seed replays on subscribe, so the view receives the initial address immediately.
         suggestionSelect.subscribeOn(schedulers.computation).observeOn(schedulers.mainThread).subscribe(
             viewState::updateAddress, RxThrowable.printStackTrace(logger)
         ).autoDisposable()
 
-        // On save, emits the currently selected address and any later query or selection
+        // On save, emits the latest typed or selected address and any later query or selection
         actionSaveSubject.toFlowable(BackpressureStrategy.LATEST).flatMap { statisticEvents }.subscribeOn(
             schedulers.computation).observeOn(schedulers.mainThread
         ).subscribe(
