@@ -32,7 +32,7 @@ public final class AppReviewStore implements EventSource {
         this.reviewSource = reviewSource;
         // A PublishSubject keeps no history, so actions dispatched while nothing subscribes to
         // events() are lost.
-        this.actions = new PublishSubject();
+        this.actions = PublishSubject.create();
     }
 
     @Override
