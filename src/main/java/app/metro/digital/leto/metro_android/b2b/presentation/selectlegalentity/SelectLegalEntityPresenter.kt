@@ -6,6 +6,7 @@ import app.metro.digital.leto.metro_android.core.rx.toBehaviorFlowable
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor
 
 import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
 
 import unnamed.StateSubject
 
@@ -25,13 +26,14 @@ class SelectLegalEntityPresenter(
             .toFlowable(BackpressureStrategy.LATEST)
             .switchMapSingle(interactor::updateDefaultLegalEntity)
             .flatMap { entitiesFlowable }
-        // On error only the progress is hidden, nothing is logged, and this chain is not
+        // On error the progress is hidden and the error is logged; this chain is not
         // resubscribed.
         disposables.add(
             entitiesFlowable
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.mainThread)
-                .subscribe(viewState::showLegalEntities) { viewState.enableSpinner(false) }
+                .doOnError { viewState.enableSpinner(false) }
+                .subscribe(viewState::showLegalEntities, RxThrowable.errorHandler(logger))
         )
         // Errors are logged, and after the first one, later selections are no longer handled.
         disposables.add(
@@ -49,14 +51,24 @@ class SelectLegalEntityPresenter(
                     viewState.openEntityInfoScreen()
                 }, RxThrowable.errorHandler(logger))
         )
-        // A reload only shows progress here and does not refetch.
+        // A reload shows progress and fetches the entities again.
         disposables.add(
             reloadSubject
                 .toFlowable(BackpressureStrategy.LATEST)
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.mainThread)
+                .doOnNext { viewState.enableSpinner(true) }
+                .switchMap {
+                    interactor.fetchLegalEntities().toBehaviorFlowable()
+                        .subscribeOn(schedulers.io)
+                        .observeOn(schedulers.mainThread)
+                        .doOnError(RxThrowable.errorHandler(logger))
+                        .doOnError { viewState.enableSpinner(false) }
+                        .onErrorResumeNext(Flowable.empty())
+                }
                 .subscribe({
-                    viewState.enableSpinner(true)
+                    viewState.enableSpinner(false)
+                    viewState.showLegalEntities(it)
                 }, RxThrowable.errorHandler(logger))
         )
     }
