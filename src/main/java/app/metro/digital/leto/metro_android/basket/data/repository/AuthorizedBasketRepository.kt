@@ -116,18 +116,15 @@ class AuthorizedBasketRepository(
         orderInfo: Pair<BasketResponse, ShippingInfo>
     ): Single<OrderDraft> {
         val (basketResponse, shippingLocation) = orderInfo
-        // Basket entries without a product or article drop out here, but their counts still enter
-        // basketCounts.
-        val basketArticles = basketResponse.articles.mapNotNull { it.product?.article?.toLong() }
         // A draft without products compares as empty, so any basket article forces an update.
         val draftArticles = orderDraft.products?.map { it.article } ?: emptyList()
-        val basketCounts = basketResponse.articles.map { it.count }
         val draftCounts = orderDraft.products?.map { it.eshop?.count } ?: emptyList()
 
-        // Membership test only: counts are not paired with their articles, and extra draft entries
-        // never trigger an update. For example, basket counts [2] against draft counts [2, 5]
-        // reuse the draft.
-        return if (draftArticles.containsAll(basketArticles) && draftCounts.containsAll(basketCounts)) {
+        // Each article is paired with its count, and the draft is reused only when both sides hold
+        // the same pairs. Basket entries without a product or article drop out.
+        return if (draftArticles.zip(draftCounts).toSet() ==
+            basketResponse.articles.mapNotNull { a -> a.product?.article?.toLong()?.let { it to a.count } }.toSet()
+        ) {
             Single.just(orderDraft)
         } else {
             Single.just(basketResponse)
