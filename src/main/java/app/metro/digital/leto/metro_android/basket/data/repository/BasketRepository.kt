@@ -278,10 +278,10 @@ abstract class BasketRepository(
         when {
             // A BadRequestException is recognised only by the text of its message.
             throwable is BadRequestException -> throwable.message?.contains(ERROR_BASKET_NOT_FOUND) == true
-            // A raw HttpException counts as a missing basket only for status 400 when the body's
-            // string form holds the marker text.
+            // A raw HttpException counts as a missing basket only for status 400 when the error
+            // body's text holds the marker text.
             throwable is HttpException -> throwable.code() == 400
-                    && throwable.response()?.body().toString().contains(ERROR_BASKET_NOT_FOUND)
+                    && throwable.response()?.errorBody()?.string().orEmpty().contains(ERROR_BASKET_NOT_FOUND)
             else -> false
         }
 
