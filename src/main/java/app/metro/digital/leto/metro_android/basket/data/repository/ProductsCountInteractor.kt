@@ -43,7 +43,8 @@ internal class ProductsCountInteractor @Inject constructor(
 
 
     /**
-     * Guards moving entries between localCounts and confirmedCounts.
+     * Guards localCounts, confirmedCounts and allCounts, which the timer thread and the editing
+     * thread both change.
      */
     private val basketLock = ReentrantLock()
 
@@ -104,7 +105,7 @@ internal class ProductsCountInteractor @Inject constructor(
         )
 
         disposables.add(
-            throttleRelay.throttleFirst(350, TimeUnit.MILLISECONDS)
+            throttleRelay.throttleLatest(350, TimeUnit.MILLISECONDS)
                 .subscribeBy {
                     emitRelay.onNext(it)
                 }
@@ -164,7 +165,8 @@ internal class ProductsCountInteractor @Inject constructor(
         beforeBasket: List<Pair<Int, ProductCountInfo>>
     ) {
         // On failure the last successful products and price are re-emitted. Entries still holding
-        // the count that was sent are removed, so the failed values are not kept.
+        // the count that was sent are removed or set back to the last successful count, so the
+        // failed values are not kept.
         if (resource is Resource.Error) {
             val data = BasketResponse(
                 products = lastProducts,
@@ -180,14 +182,17 @@ internal class ProductsCountInteractor @Inject constructor(
                 priceRelay.onNext(Resource.Data(it.toOptional()))
             }
 
-            beforeBasket.forEach { (article, snapshot) ->
-                val current = confirmedCounts[article]
-                if (current != null && current.count == snapshot.count) {
-                    confirmedCounts.remove(article)
-                }
-                val all = allCounts[article]
-                if (all != null && all.count == snapshot.count) {
-                    allCounts.remove(article)
+            basketLock.withLock {
+                beforeBasket.forEach { (article, snapshot) ->
+                    val current = confirmedCounts[article]
+                    if (current != null && current.count == snapshot.count) {
+                        confirmedCounts.remove(article)
+                    }
+                    val all = allCounts[article]
+                    if (all != null && all.count == snapshot.count) {
+                        val previous = lastProducts.firstOrNull { it.article == article }
+                        if (previous != null) allCounts[article] = previous else allCounts.remove(article)
+                    }
                 }
             }
             return
@@ -235,7 +240,7 @@ internal class ProductsCountInteractor @Inject constructor(
                         val products = value.products
                         // Local entries win on duplicate articles. Whatever the server did not
                         // return is appended below.
-                        val localSnapshot = LinkedHashMap(confirmedCounts + localCounts)
+                        val localSnapshot = basketLock.withLock { LinkedHashMap(confirmedCounts + localCounts) }
                         val collected = ArrayList<ProductCountInfo>()
                         for (product in products) {
                             localSnapshot.remove(product.article)
@@ -275,14 +280,16 @@ internal class ProductsCountInteractor @Inject constructor(
         if (merged is Resource.Data) {
             val products = merged.value.toNullable()?.products ?: emptyList()
             val pairs = products.map { it.article to it }
-            allCounts.clear()
-            allCounts.putAll(pairs)
+            basketLock.withLock {
+                allCounts.clear()
+                allCounts.putAll(pairs)
+            }
         }
     }
 
     fun getLocalData(): Single<List<ProductCountInfo>> {
         // Returns a copy, so callers never see later changes to allCounts.
-        val current = allCounts.values.toMutableList()
+        val current = basketLock.withLock { allCounts.values.toMutableList() }
         return Single.just(current)
     }
 
@@ -326,7 +333,7 @@ internal class ProductsCountInteractor @Inject constructor(
     fun clearBasket(): Completable {
         return Completable.fromAction {
             // Sends zero for every known article.
-            updateLocalCounts(allCounts.values.map { it.copy(count = 0) })
+            updateLocalCounts(basketLock.withLock { allCounts.values.map { it.copy(count = 0) } })
         }
     }
 
@@ -365,23 +372,27 @@ internal class ProductsCountInteractor @Inject constructor(
     }
 
     fun updateLocalCount(data: ProductCountInfo) {
-        localCounts[data.article] = data
-        allCounts[data.article] = data
-        updateRelay.onNext(data.toOptional())
-        // Server sync and local totals run on separate streams from the same edit.
-        localCountsSubject.onNext(localCounts)
-        countsSubject.onNext(allCounts)
+        basketLock.withLock {
+            localCounts[data.article] = data
+            allCounts[data.article] = data
+            updateRelay.onNext(data.toOptional())
+            // Server sync and local totals run on separate streams from the same edit.
+            localCountsSubject.onNext(localCounts)
+            countsSubject.onNext(allCounts)
+        }
     }
 
     fun updateLocalCounts(infos: List<ProductCountInfo>) {
-        for (info in infos) {
-            localCounts[info.article] = info.copy(price = info.price)
+        basketLock.withLock {
+            for (info in infos) {
+                localCounts[info.article] = info.copy(price = info.price)
+            }
+            for (info in infos) {
+                allCounts[info.article] = info.copy(price = info.price)
+            }
+            localCountsSubject.onNext(localCounts)
+            countsSubject.onNext(allCounts)
         }
-        for (info in infos) {
-            allCounts[info.article] = info.copy(price = info.price)
-        }
-        localCountsSubject.onNext(localCounts)
-        countsSubject.onNext(allCounts)
     }
 
     private fun changeProductsCount(list: List<ProductCountInfo>): Completable {
