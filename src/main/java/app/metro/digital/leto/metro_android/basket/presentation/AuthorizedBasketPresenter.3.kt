@@ -86,7 +86,12 @@ class AuthorizedBasketPresenter(
                     count = it.second
                 )
             }
-            .flatMapSingle { basketInteractor.changeProductCount(it) }
+            .flatMapMaybe {
+                basketInteractor.changeProductCount(it)
+                    .toMaybe()
+                    .doOnError(Throwable::printStackTrace)
+                    .onErrorComplete()
+            }
             .doOnNext { actionChangeCartGalveNorSubject.onNext(Unit) }
             .map { Pair(it.basketString, it.basketStringToken) }
             .subscribe({ pair ->
@@ -124,18 +129,18 @@ class AuthorizedBasketPresenter(
                 if (isCourier) shopsInteractor.fetchNearestLogisticStore()
                 else Flowable.just(None)
             }
-            .subscribe(::onFetchNearestStore)
+            .subscribe(::onFetchNearestStore, Throwable::printStackTrace)
             .disposeOnDestroy()
 
         val familyShopIdFlowable = actionGetAllProductSubject
             .flatMapSingle { basketInteractor.getFamilyShopId() }
 
-        // With LATEST, a slow draft update keeps only the newest basket pair, so intermediate
+        // A newer basket pair replaces a slow draft update still in progress, so intermediate
         // basket states are skipped.
         val basketDraftFlowable = actionUpdateBasketSubject
             .toFlowable(BackpressureStrategy.LATEST)
             .map { CreateOrderDraftRequest(it.first, it.second) }
-            .flatMap { asResource(authorizedBasketInteractor.updateOrderDraft(it)) }
+            .switchMap { asResource(authorizedBasketInteractor.updateOrderDraft(it)) }
 
         // Only the family shop id is set in this request; every other field stays null.
         val familyShopDraftFlowable = familyShopIdFlowable
@@ -174,9 +179,9 @@ class AuthorizedBasketPresenter(
                     CreateOrderDraftRequest(null, null, null, null, null, null, null, null, null, null, null, isSelected)
                 )
             }
-            .subscribe { draft ->
+            .subscribe({ draft ->
                 actionInitialOrderDraftSubject.onNext(draft.b2b)
-            }.disposeOnDestroy()
+            }, Throwable::printStackTrace).disposeOnDestroy()
 
         // Without a selected and available B2B mode a default legal entity is shown
         b2bStateFlowable
@@ -204,9 +209,11 @@ class AuthorizedBasketPresenter(
                 (pair.first as? Resource.Data<Optional<B2bCustomer>>)?.value?.toNullable() != null
             }
             .map { it.second }
-            .flatMapSingle { legalInfo ->
+            .flatMap { legalInfo ->
                 basketInteractor.fetchBasket()
+                    .toFlowable()
                     .map { OrderDraftFactory.updateOrderDraftRequest(it, legalInfo) }
+                    .flatMap { asResource(authorizedBasketInteractor.updateOrderDraft(it)) }
             }
             .map { it is Resource.Loading }
             .subscribe(viewState::showProgress)
