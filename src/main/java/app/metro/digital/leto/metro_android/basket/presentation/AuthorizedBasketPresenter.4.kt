@@ -87,6 +87,7 @@ class AuthorizedBasketPresenter @Inject constructor(
                     actionInitialOrderDraftSubject.onNext(draft.b2b)
                 }, onError)
                 .autoDisposable()
+            updateShippingInfo.onNext(Unit)
 
             // Empty values and negative counts never reach the view.
             actionShowBasketProductCount
