@@ -126,7 +126,16 @@ abstract class BasketPresenter(
             .filter { !it.second }
             .map { it.first }
             .filter { it.first.article != null }
-            .flatMapSingle(::fetchProductsByArticles)
+            .flatMapMaybe { productInfo ->
+                fetchProductsByArticles(productInfo)
+                    .toMaybe()
+                    .observeOn(schedulers.mainThread)
+                    .doOnError {
+                        it.printStackTrace()
+                        viewState.disableSpinner()
+                    }
+                    .onErrorComplete()
+            }
             .subscribeOn(schedulers.computation)
             .observeOn(schedulers.mainThread)
             .subscribe(::openProductDetailsScreen, Throwable::printStackTrace)
