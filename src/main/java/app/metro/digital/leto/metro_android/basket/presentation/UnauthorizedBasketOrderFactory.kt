@@ -85,7 +85,7 @@ object UnauthorizedBasketOrderFactory {
     ): Double = when {
         products is Resource.Data -> {
             products.value.let { data ->
-                val courierProducts = data.mapNotNull { it.eshop }.filter { it.product.pickUp == false }
+                val courierProducts = data.mapNotNull { it.eshop }.filter { it.product.pickUp == false && it.product.price != null }
                 val pricedProducts = data.mapNotNull { it.eshop }.filter { it.product.price != null }
                 when {
                     // Courier totals skip pickUp == true products; other methods total every
