@@ -230,14 +230,16 @@ class UnauthorizedBasketPresenter(
             .map { it.toInt() }
             .flatMapSingle { basketInteractor.removeProduct(it) }
             .asResource()
+            .toBehaviorFlowable()
 
         val removeProductErrorFlowable = removeProductFlowable
             .unwrapResourceError()
             .map { ErrorFactory.createErrorMessage(it) }
 
-        // This subscription takes the Resource stream unwrapped, so the handler runs for every
-        // item it emits, not only for a successful removal.
+        // This subscription unwraps the Resource stream, so the handler runs only for a
+        // successful removal.
         removeProductFlowable
+            .unwrapResource()
             .subscribeOn(schedulers.computation)
             .observeOn(schedulers.mainThread)
             .subscribe(
@@ -392,17 +394,16 @@ class UnauthorizedBasketPresenter(
             .autoDisposable()
 
         // Entries without a shopId are dropped here, which the !! below relies on. After the
-        // update completes, the trade center is changed using the most recently emitted shipping
-        // info. The order is then reloaded.
+        // update completes, the trade center is changed using shipping info fetched after the
+        // update. The order is then reloaded.
         changeDeliveryTypeSubject
             .toFlowable(BackpressureStrategy.LATEST)
             .filter { it.shopId != null }
             .flatMap { changeType ->
                 return@flatMap shippingInfoInteractor
                     .updateShippingInfo(changeType.shopId!!, changeType.isExpressDelivery)
-                    .andThen(Flowable.just(changeType))
+                    .andThen(userInteractor.getCurrentShippingInfo().map { changeType to it }.toFlowable())
             }
-            .withLatestFrom(shippingInfoFlowable)
             .flatMapSingle { basketInteractor.changeTradeCenter(it.second) }
             .subscribeOn(schedulers.computation)
             .observeOn(schedulers.mainThread)
