@@ -98,6 +98,8 @@ internal class IntervalsAdapter(
                         textDate.isVisible = false
                         listData.isVisible = false
                     } else {
+                        textDate.isVisible = true
+                        listData.isVisible = true
                         // The first selected date drives the time section. With no selected date,
                         // isTimes is false and the warning shows instead of times.
                         val selectedDate = data.firstOrNull { it.isSelected }
