@@ -66,6 +66,9 @@ class RecommendationsAdapter(
                 if (recommendationItem.isNullOrEmpty()) {
                     textGalveNor.visibility = View.GONE
                     listGalveNorProducts.visibility = View.GONE
+                } else {
+                    textGalveNor.visibility = View.VISIBLE
+                    listGalveNorProducts.visibility = View.VISIBLE
                 }
             }
         }
