@@ -41,14 +41,16 @@ class TimeIntervalAdapter : BaseAdapter<Selectable<AvailableIntervalTime>>() {
     }
 
     /**
-     * Only the id, price, selection and restrictions are compared. A change to the time text,
-     * provider, shop-change flag or product availability alone does not rebind the row.
+     * Only the id, price, selection, restrictions and product availability are compared. A change
+     * to the time text, provider or shop-change flag alone does not rebind the row.
      */
     override val areContentsTheSameCallback: (oldItem: Selectable<AvailableIntervalTime>, newItem: Selectable<AvailableIntervalTime>) -> Boolean = { oldItem, newItem ->
         oldItem.data.intervalId == newItem.data.intervalId &&
             oldItem.data.deliveryPrice == newItem.data.deliveryPrice &&
             oldItem.isSelected == newItem.isSelected &&
-            oldItem.data.restrictions == newItem.data.restrictions
+            oldItem.data.restrictions == newItem.data.restrictions &&
+            oldItem.data.isAllProducts == newItem.data.isAllProducts &&
+            oldItem.data.countNotProducts == newItem.data.countNotProducts
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ItemTimeIntervalBinding, Selectable<AvailableIntervalTime>> {
