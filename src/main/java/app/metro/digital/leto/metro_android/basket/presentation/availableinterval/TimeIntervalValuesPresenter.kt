@@ -64,7 +64,7 @@ class TimeIntervalValuesPresenter(
             .toFlowable(BackpressureStrategy.LATEST)
             .toBehaviorFlowable()
             .flatMap {
-                intervalsFlowable.map { options ->
+                intervalsFlowable.take(1).map { options ->
                     options.firstOrNull { it.isSelected }?.data.toOptional()
                 }
             }
