@@ -271,9 +271,9 @@ class PaymentPresenter private constructor(
         val orderDraftPaymentInfoFlowable = customPaymentOptionFlowable
             .flatMap {
                 if (it.method.isNullOrEmpty()) {
-                    Flowable.empty()
-                } else {
                     Flowable.just(it.option)
+                } else {
+                    Flowable.empty()
                 }
             }
 
@@ -373,10 +373,15 @@ class PaymentPresenter private constructor(
             deleteCouponCodeFlowable,
             createOrderDraftFlowable
         )
-            .concatMapSingle(authorizedBasketInteractor::updateOrderDraft)
+            .concatMapMaybe { request ->
+                authorizedBasketInteractor.updateOrderDraft(request)
+                    .doOnError { RxThrowable.printStackTrace(logger).invoke(it) }
+                    .toMaybe()
+                    .onErrorComplete()
+            }
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.mainThread)
-            .subscribe { orderDraftSubject.onNext(it) }
+            .subscribe({ orderDraftSubject.onNext(it) }, RxThrowable.printStackTrace(logger))
             .autoDisposable()
 
         showMasterCardCashBackPopup()
@@ -398,6 +403,8 @@ class PaymentPresenter private constructor(
             .doOnNext(::sendEventsToAnalytics)
             .flatMap { response ->
                 authorizedBasketInteractor.clearFamilyBasket().map { response }
+                    .doOnError { RxThrowable.printStackTrace(logger).invoke(it) }
+                    .onErrorReturnItem(response)
             }
             .map { response ->
                 UnavailableProductsFactory.initUnavailableProductsForAddBasket(
@@ -405,7 +412,11 @@ class PaymentPresenter private constructor(
                     latestOrderDraft
                 )
             }
-            .flatMap(::updateBasket)
+            .flatMap { pair ->
+                updateBasket(pair)
+                    .doOnError { RxThrowable.printStackTrace(logger).invoke(it) }
+                    .onErrorReturnItem(pair.first)
+            }
             .subscribeOn(schedulers.computation)
             .observeOn(schedulers.mainThread)
             .subscribe(::openOrder) { RxThrowable.printStackTrace(logger).invoke(it) }
