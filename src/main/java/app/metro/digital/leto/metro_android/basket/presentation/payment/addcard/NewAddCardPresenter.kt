@@ -168,7 +168,12 @@ class NewAddCardPresenter private constructor(
         // Steps: start the order, report analytics, clear the family basket, re-add unavailable
         // products, open the status screen.
         startObjectSubject.toFlowable(BackpressureStrategy.LATEST)
-            .flatMap { addCardInteractor.startOrder().toFlowable() }
+            .flatMap {
+                addCardInteractor.startOrder().toFlowable()
+                    .observeOn(schedulers.mainThread)
+                    .doOnError { handleStartOrderError(it) }
+                    .onErrorResumeNext(Flowable.empty<OrderStart>())
+            }
             .observeOn(schedulers.computation)
             .doOnNext { sendEventsToAnalytics(it) }
             .flatMap { order ->
@@ -203,12 +208,13 @@ class NewAddCardPresenter private constructor(
             .subscribe({}, RxThrowable.printStackTrace(logger))
             .addTo(globalCompositeDisposable)
 
-        // zipWith pairs the n-th 3-D Secure result with the n-th transaction id, so each result is
-        // finished against the transaction it was started for.
+        // withLatestFrom pairs each 3-D Secure result with the latest transaction id, so each
+        // result is finished against the transaction of the current attempt.
         paymentParamsWith3DSSubject
             .toFlowable(BackpressureStrategy.LATEST)
-            .zipWith(
-                transactionId.toFlowable(BackpressureStrategy.LATEST)
+            .withLatestFrom(
+                transactionId.toFlowable(BackpressureStrategy.LATEST),
+                BiFunction<Map<String, String>, String, Pair<Map<String, String>, String>> { t1, t2 -> Pair(t1, t2) }
             )
             .distinctUntilChanged()
             .map {
@@ -234,7 +240,11 @@ class NewAddCardPresenter private constructor(
                                 // The chain below creates the order. It runs only once the draft
                                 // holds the newly authorized payment method.
                                 startObjectSubject.onNext(Unit)
-                            },RxThrowable.printStackTrace(logger))
+                            },{
+                                viewState.toggleLoading(false)
+                                viewState.showGenericErrorMessage()
+                                RxThrowable.printStackTrace(logger).invoke(it)
+                            })
                             .autoDisposable()
                     }, { t ->
                         if (t is HttpException) {
@@ -249,6 +259,9 @@ class NewAddCardPresenter private constructor(
                                 viewState.toggleLoading(false)
                                 viewState.showMessage(errorMessage)
                             }
+                        } else {
+                            viewState.toggleLoading(false)
+                            viewState.showGenericErrorMessage()
                         }
                     })
                     .autoDisposable()
