@@ -47,12 +47,18 @@ class NewCheckCardWebViewClient(
         private const val URL_KEY_VALUE_DELIMETER = "="
     }
 
+    private fun hasStatus(request: WebResourceRequest?, status: String): Boolean {
+        val uri = request?.url ?: return false
+        return uri.isHierarchical &&
+            uri.queryParameterNames.any { uri.getQueryParameters(it).contains(status) }
+    }
+
     /**
-     * Both checks match anywhere in the full URL, not only in a query value. A URL containing both
-     * words reports success first, then failure.
+     * Both checks match a whole query parameter value only. A URL containing both words reports
+     * success only.
      */
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-        if (request?.url.toString().contains(STATUS_SUCCESS)) {
+        if (hasStatus(request, STATUS_SUCCESS)) {
             // Example: "…/cb?status=success&id=7" gives {status=success, id=7}. Without "?" the
             // whole URL is split. A duplicate key keeps its last value, and a pair without "="
             // maps to its own text.
@@ -66,8 +72,7 @@ class NewCheckCardWebViewClient(
             }
             resultCheck(true, properties)
             hideWebView()
-        }
-        if (request?.url.toString().contains(STATUS_FAIL)) {
+        } else if (hasStatus(request, STATUS_FAIL)) {
             val urlProperties = request?.url.toString()
                 .substringAfter(URL_URL_AND_PARAMS_DELIMETER)
                 .split(URL_PARAMS_DELIMITER)
