@@ -118,7 +118,7 @@ class PromocodePresenter private constructor(
             applyPromocode,
             applyPromocodeFlowable
         )
-            .distinctUntilChanged()
+            .distinctUntilChanged { previous, current -> previous.second === current.second }
             .subscribeOn(schedulers.computation)
             .observeOn(schedulers.mainThread)
             .subscribe(
