@@ -189,9 +189,8 @@ class BasketFragment : BaseFragment<FragmentBasketBinding>(FragmentBasketBinding
     }
 
     /**
-     * These are re-added at indices 0 to 3 in this order, which puts them ahead of warningAdapter
-     * and informationTextAdapter, not at their places in concatAdapter. This list holds the same
-     * four adapters as trailingAdapters.
+     * These are re-added in this order right after informationTextAdapter, at their places in
+     * concatAdapter. This list holds the same four adapters as trailingAdapters.
      */
     private val loadingAdapters: List<RecyclerView.Adapter<*>> by lazy {
         listOf(
@@ -474,8 +473,9 @@ class BasketFragment : BaseFragment<FragmentBasketBinding>(FragmentBasketBinding
             if (items.isEmpty()) {
                 // Example: with the original order, productsAdapter sits at index 8, so the loader
                 // is inserted at 8. After the four leading adapters go, it sits at 4.
+                val startIndex = adapters.indexOf(informationTextAdapter) + 1
                 loadingAdapters.forEachIndexed { index, adapter ->
-                    addAdapter(index, adapter)
+                    addAdapter(startIndex + index, adapter)
                 }
                 e(productsLoaderAdapter)
             } else {
@@ -604,6 +604,7 @@ class BasketFragment : BaseFragment<FragmentBasketBinding>(FragmentBasketBinding
     override fun onDestroyView() {
         // The presenter hears about it before the base class tears the view down.
         presenter.events.accept(ViewDestroyed)
+        binding.recyclerView.adapter = null
         super.onDestroyView()
         // These references are dropped so they do not outlive the view.
         layoutManager = null
