@@ -313,7 +313,12 @@ class BasketPresenterTea(
 
         // Forwards user messages to the store, dropping repeats within 300 ms
         addDisposable(
-            storeInput.throttleFirst(300, TimeUnit.MILLISECONDS)
+            storeInput.timestamp(TimeUnit.MILLISECONDS)
+                .distinctUntilChanged { previous, current ->
+                    previous.value() == current.value() &&
+                        current.time() - previous.time() < 300
+                }
+                .map { it.value() }
                 .subscribeBy(onNext = store::dispatch)
         )
     }
