@@ -109,7 +109,6 @@ class ViewStateCombiner<T1, T2, R>(
             isLoading = state.isRefreshing || state.isLoading && state.isContentShown.not()
 
             notice = converter.buildNotice(state)
-            isLoading = state.isLoading
             isMetroCardHolder = state.isMetroCardHolder
         } as R
     }
