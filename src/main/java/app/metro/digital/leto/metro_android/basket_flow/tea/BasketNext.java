@@ -148,9 +148,9 @@ public final class BasketNext {
     public static StateUpdate reduceBasketUpdate(final BasketState basketState, final BasketOrderDraft basketOrderDraft, final AddressState addressState, final BasketUpdateTrigger basketUpdateTrigger) {
         Intrinsics.checkNotNullParameter(basketState, "state");
         Intrinsics.checkNotNullParameter(basketUpdateTrigger, "trigger");
-        // For the BasketCreated trigger, the draft becomes a failure and an unknown-error toast is
-        // raised, with no commands.
-        if (basketUpdateTrigger == BasketUpdateTrigger.BasketCreated) {
+        // For the BasketCreated trigger with no draft, the draft becomes a failure and an
+        // unknown-error toast is raised, with no commands.
+        if (basketUpdateTrigger == BasketUpdateTrigger.BasketCreated && basketOrderDraft == null) {
             final IllegalStateException error = new IllegalStateException("Couldn't load basket after creating it");
             final BasketState failedState = BasketState.copy(basketState, null, new Resource.Failure(error), null, false, null, false, false, null, null, null, null, null, null,
                     null, null, null, null, false, null, null, null, false, null, 8388605);
