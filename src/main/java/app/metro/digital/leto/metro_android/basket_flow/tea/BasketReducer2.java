@@ -11,6 +11,7 @@ import app.metro.digital.leto.metro_android.products.domain.ProductListingFilter
 import app.metro.digital.leto.metro_android.products_listing.presentation.model.AnalyticsProductSource;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -217,7 +218,7 @@ public final class BasketReducer2 implements Reducer {
                 return new StateUpdate(null, null, null);
             }
             // Rounds the entered quantity up to a whole number of units.
-            int unitSize = (int) Math.ceil(onChangeProductQuantityManual.getQuantity() / findProductByArticle2.getUnitSize());
+            int unitSize = new BigDecimal(String.valueOf(onChangeProductQuantityManual.getQuantity())).divide(new BigDecimal(String.valueOf(findProductByArticle2.getUnitSize())), 0, RoundingMode.CEILING).intValue();
             basketPriceCalculator.getClass();
             return new StateUpdate(null, null, ListFactory.listOf(new BasketIntent[]{new BasketIntent.AddProduct(i3, unitSize, BasketPriceCalculator.calculateProductPrice(resource, i3, unitSize))}));
         }
