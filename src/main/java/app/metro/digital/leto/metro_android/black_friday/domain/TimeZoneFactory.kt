@@ -11,7 +11,7 @@ object TimeZoneFactory {
     val millis = timeZone.rawOffset.toLong()
     // Uses the raw offset, so daylight saving is ignored; +5:30 becomes 5.
     val hours = TimeUnit.HOURS.convert(millis, TimeUnit.MILLISECONDS)
-    return "+$hours"
+    return if (hours < 0) "$hours" else "+$hours"
   }
 
 }
