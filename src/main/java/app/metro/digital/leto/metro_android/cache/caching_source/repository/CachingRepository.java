@@ -35,7 +35,8 @@ public final class CachingRepository<Key, Dto, Entity, Mapper extends Mapper2<Dt
     public CachingRepository(RemoteDataSource2 remoteSource, long updateTimeout, CacheWriter localSource, Mapper2 mapper) {
         this.localSource = (Local) localSource;
         this.mapper = (Mapper) mapper;
-        // fetchByType waits for the first item of updateSignal before it reads the cache.
+        // fetchByType waits for the first item of updateSignal, or for cacheCompletable to end,
+        // before it reads the cache.
         this.updateSignal = new StateSubject<>();
         Flowable remoteFlowable = remoteSource.fetchSingle().toFlowable();
         Flowable entities = remoteFlowable.map(new SingleUpdateListFunction(new SingleUpdateMapperFunction(mapper)));
@@ -75,12 +76,12 @@ public final class CachingRepository<Key, Dto, Entity, Mapper extends Mapper2<Dt
     }
 
     /**
-     * Works like fetchAndMap, but the read for type waits on updateSignal's first item instead of
-     * the cache state.
+     * Works like fetchAndMap, but the read for type waits on updateSignal's first item or the end
+     * of cacheCompletable instead of the cache state.
      */
     public final Single fetchByType(MobileServiceType type, Function1 map, Object orDefault) {
         Single<Unit> firstSignal = this.updateSignal.first(Unit.INSTANCE);
-        Completable waitForSignal = firstSignal.ignoreElement();
+        Completable waitForSignal = Completable.ambArray(firstSignal.ignoreElement(), this.cacheCompletable);
         Maybe cached = ((CacheReader) this.localSource).get(type);
         Maybe delayed = waitForSignal.andThen(cached);
         return delayed.flatMapSingle(entity -> Single.just(map.invoke(entity))).onErrorReturnItem(orDefault);
