@@ -92,6 +92,7 @@ class CategoriesAdapter(
     }
 
     private fun showStocksImage() = with(binding) {
+      requestManager.clear(ivCategoryImage)
       ivCategoryImage.setImageDrawable(
         ContextCompat.getDrawable(
           root.context,
