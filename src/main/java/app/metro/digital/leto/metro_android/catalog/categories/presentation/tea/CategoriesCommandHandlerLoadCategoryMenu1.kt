@@ -5,8 +5,9 @@ internal class CategoriesCommandHandlerLoadCategoryMenu1 : Function1<List<*>, Ca
   /**
    * The element type is unchecked; the list is passed on as is.
    */
+  @Suppress("UNCHECKED_CAST")
   override fun invoke(p: List<*>): CategoriesMsg.LoadedResult.CategoryMenuLoaded =
-      CategoriesMsg.LoadedResult.CategoryMenuLoaded(p)
+      CategoriesMsg.LoadedResult.CategoryMenuLoaded(p as List<Nothing>)
 
   companion object {
     val instance: CategoriesCommandHandlerLoadCategoryMenu1 = CategoriesCommandHandlerLoadCategoryMenu1()
