@@ -36,7 +36,7 @@ internal class SubCategoriesFragment :
 
     override fun injectViewModel(): BaseViewModel<*, CategoryScreenState, *, SubCategoriesNavigation, *> {
         // Values from the raw arguments bundle take part alongside the generated nav args
-        val type = arguments?.getInt("subCategoryType") ?: navArgs.subCategoryType
+        val type = arguments?.takeIf { it.containsKey("subCategoryType") }?.getInt("subCategoryType") ?: navArgs.subCategoryType
         // The generated nav args win here; the raw "firstLevelCategory" and "subCategory" keys are
         // read only when the nav arg is null.
         val category = navArgs.firstLevelCategory ?: arguments?.getParcelable<FirstLevelCategory>("firstLevelCategory")
