@@ -43,9 +43,9 @@ public final class SubCategoriesActions {
             return false;
         }
         final SubCategoriesActions subCategoriesActions = (SubCategoriesActions)other;
-        // onActionCarsClicked is compared by reference while the other members use equals. A
-        // bundle holding an equal but distinct listener instance is therefore not equal.
-        return this.onBackClicked.equals(subCategoriesActions.onBackClicked) && this.searchBarActions.equals(subCategoriesActions.searchBarActions) && this.onDisableTopUpStatus.equals(subCategoriesActions.onDisableTopUpStatus) && this.onActionCarsClicked == subCategoriesActions.onActionCarsClicked && this.bannersActions.equals(subCategoriesActions.bannersActions);
+        // All members, including onActionCarsClicked, are compared with equals. A bundle holding
+        // an equal but distinct listener instance is therefore equal.
+        return this.onBackClicked.equals(subCategoriesActions.onBackClicked) && this.searchBarActions.equals(subCategoriesActions.searchBarActions) && this.onDisableTopUpStatus.equals(subCategoriesActions.onDisableTopUpStatus) && this.onActionCarsClicked.equals(subCategoriesActions.onActionCarsClicked) && this.bannersActions.equals(subCategoriesActions.bannersActions);
     }
 
     @Override
