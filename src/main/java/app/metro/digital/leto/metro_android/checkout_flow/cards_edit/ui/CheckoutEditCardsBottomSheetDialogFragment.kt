@@ -32,7 +32,7 @@ import unnamed.resultFragmentManager
 import unnamed.showText
 import www.metro.com.R
 
-internal class CheckoutEditCardsBottomSheetDialogFragment : BaseComposeBottomSheetDialogFragment() {
+internal class CheckoutEditCardsBottomSheetDialogFragment : BaseComposeBottomSheetDialogFragment<CheckoutEditCardsUiState, CardAction, CheckoutDialogAction>() {
 
     val navArgs by navArgs<CheckoutEditCardsDialogArgs>()
 
