@@ -47,10 +47,15 @@ class CheckoutReducer(
                 when (msg.isConnected) {
                     is Resource2.Data -> {
                         if (msg.isConnected.data) {
-                            // A successful check writes nothing, so the stored
-                            // isInternetConnection keeps its previous value. Only a lost
-                            // connection is recorded and reported.
-                            StateUpdate(null, null, null)
+                            // A successful check records the restored connection without a
+                            // message. Only a lost connection is reported.
+                            StateUpdate(
+                                state = state.copy(
+                                    isInternetConnection = msg.isConnected,
+                                ),
+                                effects = null,
+                                commands = null,
+                            )
                         } else {
                             StateUpdate(
                                 state = state.copy(
@@ -843,7 +848,8 @@ class CheckoutReducer(
 
                     // All four conditions are required. The payment data must mark B2B without a
                     // customer, and customer and b2BInfo must both be loaded. state.isB2b here is
-                    // the value before this event's b2b flag is copied in below.
+                    // the user's switch (OnB2bEnabledChanged sets it before ChangeB2bStatus), not
+                    // yet this event's b2b flag, which is copied in below.
                     val needsUpdate = localPaymentData.b2b == true && localPaymentData.b2bCustomer == null
                     if (needsUpdate && state.customer is Resource.Success
                         && state.b2BInfo is Resource.Success && state.isB2b
