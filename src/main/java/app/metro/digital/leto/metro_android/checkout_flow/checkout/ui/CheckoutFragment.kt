@@ -285,7 +285,7 @@ class CheckoutFragment : BaseComposeFragment<CheckoutUiState>(CheckoutUiState(0)
                 // one here.
                 val options = mEffect.replacements.toTypedArray()
                 val selectedOption = mEffect.selectedOption
-                findNavController().navigate(ActionCheckoutFragmentToReplacements(options, selectedOption))
+                findNavController().navigateSafely(ActionCheckoutFragmentToReplacements(options, selectedOption))
             }
             is CheckoutEffect.OpenEditCardsDialog -> {
                 editCardsResult.launch()
