@@ -1,14 +1,12 @@
 package app.metro.digital.leto.metro_android.checkout_flow.delivery_comment
 
 import app.metro.digital.leto.metro_android.checkout_flow.delivery_comment.tea.DeliveryCommentInputCommand
-import app.metro.digital.leto.metro_android.checkout_flow.delivery_comment.tea.DeliveryCommentInputCommandHandler
 import app.metro.digital.leto.metro_android.checkout_flow.delivery_comment.tea.DeliveryCommentInputEffect
 import app.metro.digital.leto.metro_android.general.view_model.BaseViewModel
 import com.metro.tea.core.state_machine.StateMachine
 import com.metro.tea.core.store.StoreImpl
 import unnamed.CheckoutErrorEvent
 import unnamed.CheckoutEvent
-import unnamed.CommandHandlerAdapter
 import unnamed.DeliveryCommentInputDependencies
 import unnamed.DeliveryCommentInputDependencyAdapter
 import unnamed.DeliveryCommentInputErrorHandler
@@ -26,7 +24,7 @@ import unnamed.SideEffectHandlerAdapter
  * handlers in one store on the dispatcher from teaComponents.
  */
 internal class DeliveryCommentInputViewModel(
-	logTag: String?,
+	comment: String?,
 	dependencies: DeliveryCommentInputDependencies,
 	teaComponents: DeliveryCommentInputTeaComponents,
 	errorHandler: DeliveryCommentInputErrorHandler,
@@ -39,7 +37,7 @@ internal class DeliveryCommentInputViewModel(
 		store = StoreImpl(
 			stateMachine = StateMachine(
 				reducer = teaComponents.reducer,
-				initialState = CommandHandlerAdapter { DeliveryCommentInputCommandHandler().bind(logTag) },
+				initialState = { DeliveryCommentInputState(initialComment = comment) },
 				effectHandler = EffectHandlerAdapter { DeliveryCommentInputEffectHandler() },
 				sideEffectHandler = SideEffectHandlerAdapter { transition ->
 					// Reports a failed comment update to error tracking
