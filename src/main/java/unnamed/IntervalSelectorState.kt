@@ -14,7 +14,7 @@ data class IntervalSelectorState(
     val availableIntervals: List<CheckoutAvailableInterval> = emptyList(),
     val selectedInterval: CheckoutAvailableInterval? = null,
     val intervalEndDate: LocalDate? = null,
-    val paymentData: Resource<CheckoutPaymentData> = Resource.Loading(),
+    val paymentData: Resource<CheckoutPaymentData> = Resource.Idle(),
 ) {
     /** The state a selector opens with: the offered intervals, the current one picked. */
     constructor(data: IntervalSelectorData) : this(

@@ -19,7 +19,7 @@ class IntervalSelectorReducer
 
         // While this holds, date, interval and save events are dropped; only OnIntervalUpdate is
         // still applied.
-        val isSubmitting = state.paymentData is Resource.Idle
+        val isSubmitting = state.paymentData is Resource.Loading
 
         return when (event) {
             is IntervalSelectedDate -> {
