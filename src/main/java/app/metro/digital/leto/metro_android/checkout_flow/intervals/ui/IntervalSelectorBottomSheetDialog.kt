@@ -115,7 +115,7 @@ class IntervalSelectorBottomSheetDialog : BaseBottomSheetDialogFragment() {
                     )
                 }
             },
-            onIntervalSelected = { interval: TimeIntervalItem ->
+            onTimeIntervalSelected = { interval: TimeIntervalItem ->
                 viewModel.dispatch(
                     OnIntervalSelected(
                         id = interval.intervalId,
@@ -124,7 +124,7 @@ class IntervalSelectorBottomSheetDialog : BaseBottomSheetDialogFragment() {
                     true,
                 )
             },
-            onChoose = {
+            onSaveClick = {
                 viewModel.dispatch(OnSaveClick, true)
             },
         )
