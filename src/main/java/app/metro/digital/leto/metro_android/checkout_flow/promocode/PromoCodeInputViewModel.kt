@@ -67,9 +67,9 @@ class PromoCodeInputViewModel(
                                 if (data != null) {
                                     val err = data.errors
                                     if (err != null) {
-                                        // Only the first error is checked, so an invalid promo
-                                        // code later in the list is not reported.
-                                        e = err.firstOrNull()
+                                        // The first invalid promo code error in the list is
+                                        // reported, wherever it appears.
+                                        e = err.firstOrNull { it is CheckoutGraphQLException.InvalidPromoCodeError }
                                     }
                                 }
                                 // An invalid promo code arrives inside a successful response, so
