@@ -18,13 +18,29 @@ import moxy.MvpAppCompatFragment
 /** A screen (Moxy presenters) that exchanges results with the others of its activity. */
 abstract class AppFragment : MvpAppCompatFragment(), FragmentResultOwnerProvider {
 
+    private var contentLoaderOwner: LifecycleOwner? = null
+    private var contentLoaderCache: ContentLoaderController? = null
+
     /**
-     * Built on first use and then kept. First use must come while the view exists, since
-     * viewLifecycleOwner throws without a view. NONE skips locking, so use it from the main thread
-     * only.
+     * Built on first use for each view and kept until that view is destroyed. Use must come while
+     * the view exists, since viewLifecycleOwner throws without a view. Nothing is locked, so use it
+     * from the main thread only.
      */
-    protected val contentLoader: ContentLoaderController by lazy(LazyThreadSafetyMode.NONE) {
-        LocalContentLoaderController(findContentLoaderController(), viewLifecycleOwner)
+    protected val contentLoader: ContentLoaderController
+        get() {
+            val owner = viewLifecycleOwner
+            val cached = contentLoaderCache
+            if (cached != null && contentLoaderOwner === owner) return cached
+            return LocalContentLoaderController(findContentLoaderController(), owner).also {
+                contentLoaderOwner = owner
+                contentLoaderCache = it
+            }
+        }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        contentLoaderOwner = null
+        contentLoaderCache = null
     }
 
     /**
