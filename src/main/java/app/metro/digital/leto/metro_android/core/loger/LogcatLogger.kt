@@ -26,21 +26,21 @@ internal class LogcatLogger(
         // io.
         localLoggerErrorInteractor.saveError("d $tag $message")
             .subscribeOn(schedulers.io)
-            .subscribe { }.addTo(globalCompositeDisposable)
+            .subscribe({ }, { }).addTo(globalCompositeDisposable)
         DebugLog.showDebugLogInDebugBuild(tag, message, throwable)
     }
 
     override fun i(tag: String, message: String, throwable: Throwable?) {
         localLoggerErrorInteractor.saveError("i $tag $message")
             .subscribeOn(schedulers.io)
-            .subscribe { }.addTo(globalCompositeDisposable)
+            .subscribe({ }, { }).addTo(globalCompositeDisposable)
         DebugLog.showInfoLogInDebugBuild(tag, message, throwable)
     }
 
     override fun w(tag: String, message: String, throwable: Throwable?) {
         localLoggerErrorInteractor.saveError("w $tag $message")
             .subscribeOn(schedulers.io)
-            .subscribe { }.addTo(globalCompositeDisposable)
+            .subscribe({ }, { }).addTo(globalCompositeDisposable)
         DebugLog.showWarnLogInDebugBuild(tag, message, throwable)
     }
 
@@ -48,7 +48,7 @@ internal class LogcatLogger(
         // Only errors add the throwable message; a null throwable yields "null" in the text.
         localLoggerErrorInteractor.saveError("e $tag $message, ${throwable?.message}")
             .subscribeOn(schedulers.io)
-            .subscribe { }.addTo(globalCompositeDisposable)
+            .subscribe({ }, { }).addTo(globalCompositeDisposable)
         DebugLog.showErrorLogInDebugBuild(tag, message, throwable)
     }
 }
