@@ -46,7 +46,7 @@ object BringAFriendDestinations : Graph<Unit> {
             startAlignment: Boolean = false
         ): NavigationAction = NavigationAction { navController ->
             navController.navigate(
-                Uri.parse("android-app://online.metro-cc.app/stocks/refer/alert?{$title}=$&description={$description}&startAlignment=$startAlignment")
+                Uri.parse("android-app://online.metro-cc.app/stocks/refer/alert?title=$title&description=$description&startAlignment=$startAlignment")
             )
         }
     }
