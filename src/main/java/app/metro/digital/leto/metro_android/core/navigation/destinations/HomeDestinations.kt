@@ -14,15 +14,15 @@ object HomeDestinations : Graph<Unit> {
     val Destinations.home: HomeDestinations
         get() = HomeDestinations
 
-    // Pops back to the current destination (saving its state) before opening the home graph
+    // Pops back to the graph's start destination (saving state) before opening the home graph
     override fun route(navigation: Unit?): NavigationAction =
         NavigationAction { navController ->
-            val destination = navController.currentDestination ?: navController.graph.findStartDestination()
+            val destination = navController.graph.findStartDestination()
             navController.navigate(
                 R.id.home_graph,
                 null,
                 navOptions {
-                    // If nothing is shown yet, the graph's start destination is the pop target.
+                    // The graph's start destination is the pop target.
                     // The destination itself stays on the stack.
                     popUpTo(destination.id) {
                         inclusive = false
@@ -30,8 +30,8 @@ object HomeDestinations : Graph<Unit> {
                     }
                     // If the home graph is already on top, it is reused rather than stacked twice.
                     launchSingleTop = true
-                    // Home opens fresh, and any saved home back stack is not brought back.
-                    restoreState = false
+                    // Any saved home back stack is brought back.
+                    restoreState = true
                 }
             )
         }
