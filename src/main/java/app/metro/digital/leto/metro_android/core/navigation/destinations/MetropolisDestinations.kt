@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.core.navigation.destinations
 
+import android.net.Uri
 import androidx.core.net.toUri
 import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.core.navigation.action.NavigationAction
@@ -27,7 +28,7 @@ object MetropolisDestinations : Graph<Unit> {
          * Opens by deep-link URI rather than by id. url travels as the url query parameter.
          */
         fun action(url: String) = NavigationAction { navController ->
-            navController.navigate("android-app://shop.example/stocks/metropolis?url=$url".toUri())
+            navController.navigate("android-app://shop.example/stocks/metropolis?url=${Uri.encode(url)}".toUri())
         }
     }
 }
