@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.core.navigation.destinations
 
+import android.net.Uri
 import androidx.core.net.toUri
 import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
@@ -80,7 +81,7 @@ object ProfileDestinations : Graph<ProfileNavigation> {
     object MetropolisWebViewDestination : Destination {
 
         fun action(url: String) = NavigationAction { navController ->
-            navController.navigate("android-app://shop.example/stocks/metropolis?url=$url".toUri())
+            navController.navigate("android-app://shop.example/stocks/metropolis?url=${Uri.encode(url)}".toUri())
         }
     }
 }
