@@ -63,7 +63,7 @@ object StocksDestinations : Graph<StocksNavigation> {
          * The given url becomes the url query parameter of the deep link.
          */
         fun action(url: String) = NavigationAction { navController ->
-            val uri = Uri.parse("android-app://online.metro-cc.app/stocks/metropolis?url=${url}")
+            val uri = Uri.parse("android-app://online.metro-cc.app/stocks/metropolis?url=${Uri.encode(url)}")
             navController.navigate(uri)
         }
     }
