@@ -14,7 +14,7 @@ class CurlCommandGenerator(private val configuration: Configuration) {
         parts += "-X ${request.method}"
         for (index in 0 until request.headers.size) {
             val header = modify(Header(request.headers.name(index), request.headers.value(index))) ?: continue
-            parts += "-H \"${header.name}: ${header.value}\""
+            parts += "-H \"${header.name}: ${header.value.replace("\\", "\\\\").replace("\"", "\\\"")}\""
         }
         val body = request.body
         if (body != null) {
