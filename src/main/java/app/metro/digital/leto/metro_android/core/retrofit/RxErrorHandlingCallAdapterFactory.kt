@@ -104,7 +104,7 @@ class RxErrorHandlingCallAdapterFactory(
                     !(rawResponse.code == 404 && url.startsWith("https://alert-configs.shop.example/")) &&
                     url != "https://app.shop.example/api/v3/errors/save_logs"
                 ) {
-                    RxThrowable.createFor(errorHandler).invoke(e)
+                    RxThrowable.createFor(errorHandler).invoke(throwable)
                 }
             }
         }
