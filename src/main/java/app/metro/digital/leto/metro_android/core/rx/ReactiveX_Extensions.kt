@@ -278,11 +278,11 @@ fun <T : Any?, R> Flowable<T>.mapFirstAndOther(
 ) = compose {
     // Sharing means both branches read one upstream. startWith keeps the first mapped item ahead
     // of the others.
-    val sharedUpstream = it.toBehaviorFlowable()
-
-    val first = sharedUpstream.take(1).map(firstElementMapper)
-    val other = sharedUpstream.skip(1).map(otherElementMapper)
-    other.startWith(first)
+    it.replay({ sharedUpstream: Flowable<T> ->
+        val first = sharedUpstream.take(1).map(firstElementMapper)
+        val other = sharedUpstream.skip(1).map(otherElementMapper)
+        other.startWith(first)
+    }, 1)
 }
 
 @CheckReturnValue
