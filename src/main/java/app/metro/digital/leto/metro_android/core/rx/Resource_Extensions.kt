@@ -294,7 +294,7 @@ fun <T> Flowable<Resource<T>>.distinctResourceUntilChanged(ignoreTimestamp: Bool
         t1.state == t2.state && (
                 (t1 is Resource.Data && t2 is Resource.Data && t1.value == t2.value) ||
                         (t1 is Resource.Error && t2 is Resource.Error && t1.throwable == t2.throwable) ||
-                        ignoreTimestamp || t1.timestamp == t2.timestamp )
+                        (t1 !is Resource.Data && (ignoreTimestamp || t1.timestamp == t2.timestamp)) )
     }
 }
 
