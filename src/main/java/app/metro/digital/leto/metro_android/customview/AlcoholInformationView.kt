@@ -34,7 +34,6 @@ class AlcoholInformationView : LinearLayoutCompat {
         ViewFinder.findChildViewById(2131363148, this) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131363148))
         binding = AlcoholInformationBinding(this, valueText)
-        inflate(context, R.layout.alcohol_information, this)
     }
 
     /**
