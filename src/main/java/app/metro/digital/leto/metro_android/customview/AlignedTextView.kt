@@ -50,8 +50,8 @@ class AlignedTextView @JvmOverloads constructor(
         val yPos = when (alignment) {
             // Example: bounds top -20, bottom 5 give baseLine 5 and height 25, so y = 20 - 12 = 8.
             ProperTextAlignment.TOP -> (textBounds.bottom - baseLine).toFloat() - (textBounds.bottom - textBounds.top) / 2
-            // Uses this view's top within its parent plus the clip height.
-            ProperTextAlignment.BOTTOM -> top.toFloat() + canvasHeight + (textBounds.bottom - textBounds.top) / 2
+            // Uses the clip height plus half the text height: centred on the bottom edge, as TOP on the top.
+            ProperTextAlignment.BOTTOM -> canvasHeight.toFloat() + (textBounds.bottom - textBounds.top) / 2
             else -> 0f
         }
         val xPos = (canvas.width / 2).toFloat()
