@@ -22,15 +22,17 @@ class BasketEmptyContainer @JvmOverloads constructor(
 
     private val binding: BasketEmptyContainerBinding
 
-    var image: Int
-        get() = binding.imageView.id
+    var image: Int = DEFAULT_VALUE
+        get() = field
         set(value) {
             binding.imageView.setImageDrawable(context.resources.getDrawable(value))
+            field = value
         }
-    var imageBackground: Int
-        get() = binding.imageView.id
+    var imageBackground: Int = DEFAULT_VALUE
+        get() = field
         set(value) {
             binding.imageView.setBackgroundDrawable(context.resources.getDrawable(value))
+            field = value
         }
 
     var title: CharSequence?
@@ -51,13 +53,13 @@ class BasketEmptyContainer @JvmOverloads constructor(
         // The binding must exist before the styled attributes are applied, because the property
         // setters below write through it.
         binding = BasketEmptyContainerBinding(this, catalogButton, imageView, titleText)
-        // Attribute index 2 is the title, 0 the image and 1 the image background. Both image
-        // attributes must be set in XML: a missing one yields 0, and getDrawable(0) throws
+        // Attribute index 2 is the title, 0 the image and 1 the image background. A missing image
+        // attribute yields 0 and is skipped, since getDrawable(0) throws
         // Resources.NotFoundException.
         context.obtainStyledAttributes(attributeSet, R.styleable.BasketEmptyContainer, 0, 0).apply {
             title          = getString(2)
-            image          = getResourceId(0, DEFAULT_VALUE)
-            imageBackground = getResourceId(1, DEFAULT_VALUE)
+            getResourceId(0, DEFAULT_VALUE).takeIf { it != DEFAULT_VALUE }?.let { image = it }
+            getResourceId(1, DEFAULT_VALUE).takeIf { it != DEFAULT_VALUE }?.let { imageBackground = it }
             // The TypedArray must not be read after recycle().
             recycle()
         }
