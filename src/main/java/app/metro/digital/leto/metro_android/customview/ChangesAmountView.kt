@@ -32,7 +32,6 @@ class ChangesAmountView : ConstraintLayout {
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131364556))
         // The binding holds just the two amount texts, the only views the setters change.
         binding = ChangesAmountBinding(this, fromAmountText, toAmountText)
-        inflate(context, R.layout.changes_amount, this)
     }
 
     /**
