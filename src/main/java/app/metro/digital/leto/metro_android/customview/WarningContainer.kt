@@ -51,6 +51,7 @@ class WarningContainer(
                     R.style.TextAppearance_Metro_Warning
                 )
             )
+            adjustTextSize()
 
             with(binding.iconWarning) {
                 // Both width and height default to 0. When both are 0, the icon keeps its layout
