@@ -22,7 +22,7 @@ import unnamed.ViewFinder
 class RatingProduct(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
     /**
-     * Holds the click subscriptions made in init, cleared on detach.
+     * Holds the click subscriptions made on attach, cleared on detach.
      */
     private val disposables = CompositeDisposable()
     private val binding: RatingProductBinding = run {
@@ -57,7 +57,8 @@ class RatingProduct(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
     var reviewsCountOnClickListener: (() -> Unit)? = null
     var imagePreviewsOnClickListener: (() -> Unit)? = null
 
-    init {
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         with(binding) {
             // Only the first click in each 300 ms window passes. For example, taps at 0 and 200 ms
             // fire once, and a tap at 350 ms fires again.
@@ -100,7 +101,7 @@ class RatingProduct(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
     }
 
     /**
-     * Subscriptions are created only in init, and the listeners are nulled here. A view attached
+     * Subscriptions are created again on each attach, and the listeners are nulled here. A view attached
      * again must have its listeners set again.
      */
     override fun onDetachedFromWindow() {
