@@ -23,7 +23,8 @@ class DialogDsSimpleInfoBinding(
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): DialogDsSimpleInfoBinding {
-            val root = inflater.inflate(R.layout.dialog_ds_simple_info, parent, attachToParent) as LinearLayout
+            val root = inflater.inflate(R.layout.dialog_ds_simple_info, parent, false) as LinearLayout
+            if (attachToParent) parent?.addView(root)
             return DialogDsSimpleInfoBinding(
                 root, root.findViewById(R.id.dialogButton), root.findViewById(R.id.dialogCloseView),
                 root.findViewById(R.id.dialogLink), root.findViewById(R.id.dialogMessage), root.findViewById(R.id.dialogTitle),
