@@ -24,7 +24,8 @@ class FragmentEditDeliveryTimeBinding(
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentEditDeliveryTimeBinding {
-            val root = inflater.inflate(R.layout.fragment_edit_delivery_time, parent, attachToParent) as ConstraintLayout
+            val root = inflater.inflate(R.layout.fragment_edit_delivery_time, parent, false) as ConstraintLayout
+            if (attachToParent) parent?.addView(root)
             return FragmentEditDeliveryTimeBinding(
                 root, root.findViewById(R.id.btnCancel), root.findViewById(R.id.btnSave), root.findViewById(R.id.navBar),
                 root.findViewById(R.id.recyclerView), root.findViewById(R.id.shimmerButtons),
