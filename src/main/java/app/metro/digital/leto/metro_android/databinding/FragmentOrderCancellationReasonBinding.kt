@@ -25,7 +25,8 @@ class FragmentOrderCancellationReasonBinding(
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentOrderCancellationReasonBinding {
-            val root = inflater.inflate(R.layout.fragment_order_cancellation_reason, parent, attachToParent) as ConstraintLayout
+            val root = inflater.inflate(R.layout.fragment_order_cancellation_reason, parent, false) as ConstraintLayout
+            if (attachToParent) parent?.addView(root)
             return FragmentOrderCancellationReasonBinding(
                 root, root.findViewById(R.id.btnConfirmCancellation), root.findViewById(R.id.groupCancelBtn),
                 root.findViewById(R.id.navBar), root.findViewById(R.id.progressBar), root.findViewById(R.id.rvCancelReasons),
