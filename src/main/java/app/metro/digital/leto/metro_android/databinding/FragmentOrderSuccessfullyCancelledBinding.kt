@@ -20,7 +20,8 @@ class FragmentOrderSuccessfullyCancelledBinding(
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentOrderSuccessfullyCancelledBinding {
-            val root = inflater.inflate(R.layout.fragment_order_successfully_cancelled, parent, attachToParent) as LinearLayout
+            val root = inflater.inflate(R.layout.fragment_order_successfully_cancelled, parent, false) as LinearLayout
+            if (attachToParent) parent?.addView(root)
             return FragmentOrderSuccessfullyCancelledBinding(
                 root, root.findViewById(R.id.buttonToCatalog), root.findViewById(R.id.tvContactSupport), root.findViewById(R.id.tvOrderNumber),
             )
