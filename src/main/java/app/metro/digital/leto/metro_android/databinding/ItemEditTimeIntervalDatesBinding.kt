@@ -12,7 +12,10 @@ class ItemEditTimeIntervalDatesBinding(private val rootView: RecyclerView) : Vie
 
     companion object {
         @JvmStatic
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ItemEditTimeIntervalDatesBinding =
-            ItemEditTimeIntervalDatesBinding(inflater.inflate(R.layout.item_edit_time_interval_dates, parent, attachToParent) as RecyclerView)
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ItemEditTimeIntervalDatesBinding {
+            val root = inflater.inflate(R.layout.item_edit_time_interval_dates, parent, false) as RecyclerView
+            if (attachToParent) parent?.addView(root)
+            return ItemEditTimeIntervalDatesBinding(root)
+        }
     }
 }
