@@ -2,6 +2,7 @@ package app.metro.digital.leto.metro_android.dialog.address_details
 
 import addressdetails.AddressDetailsDialogView
 import addressdetails.AddressDetailsNavArgs
+import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -119,7 +120,12 @@ class EditDetailsAddressDialogFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return super.onCreateDialog(savedInstanceState).apply {
+            requestWindowFeature(Window.FEATURE_NO_TITLE)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
