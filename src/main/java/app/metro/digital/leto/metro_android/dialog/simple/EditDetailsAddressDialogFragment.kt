@@ -76,7 +76,7 @@ class EditDetailsAddressDialogFragment :
             .skipInitialValue()
             .debounce(INPUT_TEXT_DELAY, TimeUnit.MILLISECONDS, schedulers.computation)
             .map { it.toString() }
-            .subscribeOn(schedulers.computation)
+            .subscribeOn(schedulers.mainThread)
             .observeOn(schedulers.mainThread)
             .subscribe(presenter::onBlockChanged, RxThrowable.printStackTrace(logger))
             .addTo(compositeDisposable)
@@ -86,7 +86,7 @@ class EditDetailsAddressDialogFragment :
             .skipInitialValue()
             .debounce(INPUT_TEXT_DELAY, TimeUnit.MILLISECONDS, schedulers.computation)
             .map { it.toString() }
-            .subscribeOn(schedulers.computation)
+            .subscribeOn(schedulers.mainThread)
             .observeOn(schedulers.mainThread)
             .subscribe(
                 presenter::onIntercomCodeChanged,
@@ -99,7 +99,7 @@ class EditDetailsAddressDialogFragment :
             .skipInitialValue()
             .debounce(INPUT_TEXT_DELAY, TimeUnit.MILLISECONDS, schedulers.computation)
             .map { it.toString() }
-            .subscribeOn(schedulers.computation)
+            .subscribeOn(schedulers.mainThread)
             .observeOn(schedulers.mainThread)
             .subscribe(presenter::onApartmentChanged, RxThrowable.printStackTrace(logger))
             .addTo(compositeDisposable)
@@ -109,7 +109,7 @@ class EditDetailsAddressDialogFragment :
             .skipInitialValue()
             .debounce(INPUT_TEXT_DELAY, TimeUnit.MILLISECONDS, schedulers.computation)
             .map { it.toString() }
-            .subscribeOn(schedulers.computation)
+            .subscribeOn(schedulers.mainThread)
             .observeOn(schedulers.mainThread)
             .subscribe(presenter::onFloorChanged, RxThrowable.printStackTrace(logger))
             .addTo(compositeDisposable)
