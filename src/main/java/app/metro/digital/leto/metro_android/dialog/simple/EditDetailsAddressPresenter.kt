@@ -46,7 +46,11 @@ class EditDetailsAddressPresenter private constructor(
 
         actionSaveSubject.toFlowable(BackpressureStrategy.LATEST)
             .withLatestFrom(detailsFlowable) { _, details -> details }
-            .flatMapSingle { basketInteractor.updateBasket(it) }
+            .flatMapMaybe {
+                basketInteractor.updateBasket(it).toMaybe()
+                    .doOnError(RxThrowable.printStackTrace(logger))
+                    .onErrorComplete()
+            }
             .subscribeOn(schedulers.computation)
             .observeOn(schedulers.mainThread)
             .subscribe(viewState::updateOrderDraft, RxThrowable.printStackTrace(logger))
