@@ -11,6 +11,7 @@ import engagement.SlotEvent
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.rxkotlin.withLatestFrom
 import io.reactivex.schedulers.Schedulers
@@ -63,7 +64,12 @@ class DynamicInteractor(private val dynamicRepository: DynamicRepository) {
                 .filter(List<ProductCountInfo>::isNotEmpty)
                 .subscribeBy(
                     onError = { },
-                    onNext = { dynamicRepository.sendProductCounts(it) }
+                    onNext = {
+                        try {
+                            dynamicRepository.sendProductCounts(it)
+                        } catch (e: Exception) {
+                        }
+                    }
                 )
         )
 
@@ -99,9 +105,12 @@ class DynamicInteractor(private val dynamicRepository: DynamicRepository) {
         Completable.fromAction { dynamicRepository.trackEngagement(decisionId, pageType, storeId, trulyEngaged) }
 
     fun sendSlotEvent(slotId: String, type: EngagementType, pageType: String, storeId: String?) {
-        // The subscription starts at once and joins the shared disposables.
-        disposables.add(dynamicRepository.publishEngagements(pageType, storeId, listOf(SlotEvent(type, slotId)))
-            .subscribe())
+        // The subscription starts at once and joins the shared disposables until it finishes.
+        var subscription: Disposable? = null
+        dynamicRepository.publishEngagements(pageType, storeId, listOf(SlotEvent(type, slotId)))
+            .doOnSubscribe { subscription = it; disposables.add(it) }
+            .doFinally { subscription?.let { disposables.remove(it) } }
+            .subscribe()
     }
 
     fun handleEvent(event: DynamicCommand) {
@@ -109,11 +118,12 @@ class DynamicInteractor(private val dynamicRepository: DynamicRepository) {
         // A reset command also resets the repository afterwards.
         val next = if (event !is DynamicCommand.Reset) Completable.complete() else dynamicRepository.reset()
 
-        disposables.add(
-            k_2(action.andThen(next))
-                .subscribeOn(Schedulers.io())
-                .subscribe()
-        )
+        var subscription: Disposable? = null
+        k_2(action.andThen(next))
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe { subscription = it; disposables.add(it) }
+            .doFinally { subscription?.let { disposables.remove(it) } }
+            .subscribe()
     }
 
     /**
@@ -168,8 +178,11 @@ class DynamicInteractor(private val dynamicRepository: DynamicRepository) {
      * it.
      */
     fun trackRecommendation(recommendationType: String): Completable = Completable.fromAction {
-        disposables.add(dynamicRepository.trackRecommendation(recommendationType)
-            .subscribe())
+        var subscription: Disposable? = null
+        dynamicRepository.trackRecommendation(recommendationType)
+            .doOnSubscribe { subscription = it; disposables.add(it) }
+            .doFinally { subscription?.let { disposables.remove(it) } }
+            .subscribe()
     }
 
     companion object {
