@@ -150,7 +150,7 @@ class EditTimeIntervalResultDialogFragment : BaseBottomSheetDialogFragment() {
     ) {
         tvTitle.text = params.title
         tvMessage.text = params.message
-        ivIcon.setImageResource(R.drawable.ic_checkmark)
+        ivIcon.setImageResource(R.drawable.ic_smiley_crying)
 
         btnFirst.apply {
             visibility = View.VISIBLE
