@@ -22,14 +22,14 @@ class EmailConfirmationInteractor constructor(private val userRepository: UserRe
     fun resendEmail(): Single<EmailResend> = userRepository.resendEmail()
 
     /**
-     * The source is the enum name lowercased with the default locale, and emissions are wrapped by
+     * The source is the enum name lowercased with the root locale, and emissions are wrapped by
      * asResource.
      */
     fun confirmEmail(emailConfirmationData: EmailConfirmationData): Flowable<Resource<EmailConfirmationRo>> =
         userRepository.confirmEmail(
             emailConfirmationData.email,
             emailConfirmationData.confirmationCode,
-            EmailConfirmationSource.MOBILE.name.lowercase(Locale.getDefault())
+            EmailConfirmationSource.MOBILE.name.lowercase(Locale.ROOT)
         )
             .asResource()
 
