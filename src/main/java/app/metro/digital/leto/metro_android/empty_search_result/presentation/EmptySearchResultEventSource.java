@@ -44,7 +44,7 @@ public final class EmptySearchResultEventSource implements EventSource {
         this.topUpInteractor = topUpInteractor;
         // A PublishSubject keeps no history, so commands passed to handleCommand before
         // observeEvents is subscribed are lost.
-        eventSubject = new PublishSubject<>();
+        eventSubject = PublishSubject.create();
         disposables = new ot1();
     }
 
