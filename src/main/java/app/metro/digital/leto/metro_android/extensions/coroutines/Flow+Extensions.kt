@@ -56,7 +56,7 @@ inline fun <T, K> Flow<T>.groupBy(crossinline keySelector: (T) -> K): Flow<Keyed
 
                 // The group is emitted before its first element is sent, so the key reaches the
                 // downstream before any of its values.
-                trySend(KeyedChannelFlow(key, channel!!))
+                send(KeyedChannelFlow(key, channel!!))
 
                 // a channel registered concurrently for the same key wins
                 channel = map.putIfAbsent(key, channel!!) ?: channel
