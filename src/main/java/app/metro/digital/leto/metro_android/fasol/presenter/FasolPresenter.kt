@@ -51,7 +51,7 @@ class FasolPresenter(
 
     /**
      * Holds the typed-address subscription: debounce 500 ms, map and filter the text, and skip a
-     * query equal to the previous one. It is kept outside disposables.
+     * query equal to the previous one. It is also added to disposables.
      */
     private var disposable: Disposable? = null
 
@@ -88,8 +88,8 @@ class FasolPresenter(
         // thread.
         suggestionSubject
             .toFlowable(BackpressureStrategy.DROP)
-            .observeOn(MainThread.scheduler())
             .debounce(800, TimeUnit.MILLISECONDS)
+            .observeOn(MainThread.scheduler())
             .subscribe(ResultConsumer2(2, CaseDispatchFunction2(10, this)))
             .also(disposables::add)
 
@@ -139,6 +139,7 @@ class FasolPresenter(
             .subscribeOn(BackgroundSchedulers.computation)
             .observeOn(MainThread.scheduler())
             .subscribe(this::loadAddresses, UnitResultConsumer(0, ErrorLogger(9)))
+            .also(disposables::add)
     }
 
     /**
