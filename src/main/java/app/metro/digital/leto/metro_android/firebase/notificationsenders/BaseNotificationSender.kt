@@ -36,7 +36,7 @@ abstract class BaseNotificationSender(protected val context: Context) : Notifica
                         context,
                         REQUEST_CODE,
                         intent,
-                        PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+                        PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
         val channelId = context.getString(R.string.default_notification_channel_id)
         val notificationBuilder = NotificationCompat
