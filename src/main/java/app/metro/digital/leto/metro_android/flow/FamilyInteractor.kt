@@ -52,7 +52,8 @@ class FamilyInteractor(
     private fun mapSlidersToTranslatedSlidersFlowable(sliders: List<Slider>): Flowable<List<Slider>> {
         return if (sliders.isNotEmpty()) {
             val list = sliders.map { slider ->
-                val translateProducts = mapProductsToTranslatedProductsFlowable(slider.products ?: emptyList())
+                val translateProducts = if (slider.products.isNullOrEmpty()) Flowable.just(emptyList<ProductModel>())
+                else mapProductsToTranslatedProductsFlowable(slider.products ?: emptyList())
                 val translateName = TranslateUtils.translate(slider.name ?: "")
                 Flowables.zip(translateProducts, translateName) {
                     listOfProducts, translatedName ->
