@@ -56,6 +56,10 @@ class BankCardsAdapter(
                     selectedCardImageView.visibility = View.GONE
                     cardFraming.visibility = View.GONE
                     cardImageView.setImageResource(R.drawable.add_card_icon)
+                    cardImageView.setOnClickListener(null)
+                    cardImageView.isClickable = false
+                    deleteCard.setOnClickListener(null)
+                    deleteCard.isClickable = false
                     root.setOnClickListener {
                         addNewCard?.invoke()
                     }
@@ -64,6 +68,8 @@ class BankCardsAdapter(
                     expirationTextView.visibility = View.VISIBLE
                     selectedCardImageView.visibility = if (item.isSelected) View.VISIBLE else View.GONE
                     cardFraming.visibility = if (item.isSelected) View.VISIBLE else View.GONE
+                    root.setOnClickListener(null)
+                    root.isClickable = false
                     cardImageView.setOnClickListener { cardInfoClick?.invoke(item) }
                     deleteCard.setOnClickListener { cardDeletedClick?.invoke(item.id) }
                     // Lowercasing with Locale.ROOT keeps the match independent of the device
