@@ -16,6 +16,34 @@ class AutoMeasureLinearLayoutManager(
      */
     private var customAutoMeasureEnabled = true
 
+    // Only removals switch auto-measure off. Inserts and changes keep measuring to
+    // content.
+    private val removalObserver = object : RecyclerView.AdapterDataObserver() {
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+            super.onItemRangeRemoved(positionStart, itemCount)
+            customAutoMeasureEnabled = false
+        }
+    }
+
+    private var observedAdapter: RecyclerView.Adapter<*>? = null
+
+    private fun observeAdapter(adapter: RecyclerView.Adapter<*>?) {
+        if (observedAdapter === adapter) return
+        observedAdapter?.unregisterAdapterDataObserver(removalObserver)
+        observedAdapter = adapter
+        adapter?.registerAdapterDataObserver(removalObserver)
+    }
+
+    override fun onAttachedToWindow(view: RecyclerView) {
+        super.onAttachedToWindow(view)
+        observeAdapter(view.adapter)
+    }
+
+    override fun onDetachedFromWindow(view: RecyclerView, recycler: RecyclerView.Recycler) {
+        super.onDetachedFromWindow(view, recycler)
+        observeAdapter(null)
+    }
+
     override fun isAutoMeasureEnabled() : Boolean {
         return customAutoMeasureEnabled
     }
@@ -24,16 +52,7 @@ class AutoMeasureLinearLayoutManager(
      oldAdapter: RecyclerView.Adapter<*>?,
      newAdapter: RecyclerView.Adapter<*>?
     ) {
-        newAdapter?.apply {
-            // Only removals switch auto-measure off. Inserts and changes keep measuring to
-            // content.
-            registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-                    override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
-                        super.onItemRangeRemoved(positionStart, itemCount)
-                        customAutoMeasureEnabled = false
-                    }
-                })
-        }
+        observeAdapter(newAdapter)
 
         removeAllViews()
     }
