@@ -193,9 +193,10 @@ class CatalogFlowPresenter(
                 // level is absent.
                 val category = subCategoriesFunctions.createSubCategory(thirdLevelCategory, secondLevelCategoryNullable.toNullable()?.name)
                 viewState.openSubCategoryFragment(category, categoryType)
+            } else {
+                val category = subCategoriesFunctions.createCategory(thirdLevelCategory)
+                viewState.openCategoryFragment(category, categoryType)
             }
-            val category = subCategoriesFunctions.createCategory(thirdLevelCategory)
-            viewState.openCategoryFragment(category, categoryType)
         }
     }
 }
