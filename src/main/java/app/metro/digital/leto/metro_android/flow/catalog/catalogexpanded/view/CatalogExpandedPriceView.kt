@@ -75,6 +75,7 @@ class CatalogExpandedPriceView(context: Context?, attrs: AttributeSet?) : Linear
             PriceType.priceFrom -> configurePriceFrom(model)
             PriceType.discount -> configureDiscount(model)
             PriceType.discountLevels -> {
+                badgeLabel.visibility = GONE
             }
             PriceType.everyX -> configureForEveryX(model)
             else -> throw IllegalStateException("Unsupported type: ${model.price?.type}")
@@ -89,6 +90,7 @@ class CatalogExpandedPriceView(context: Context?, attrs: AttributeSet?) : Linear
         badgeLabel.setBackgroundResource(R.color.colorCardinal)
         badgeLabel.visibility = VISIBLE
         badgeLabel.text = resources.getString(R.string.super_price)
+        badgeLabel.setTextColor(resources.getColor(R.color.colorWhite))
     }
 
     /**
