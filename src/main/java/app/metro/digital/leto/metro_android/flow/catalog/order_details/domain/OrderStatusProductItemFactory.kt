@@ -126,11 +126,7 @@ object OrderStatusProductItemFactory {
     ): List<OrderFulfillmentStatusProductItem> {
         val updatedOrderDetails = orderDetails.toMutableList()
 
-        orderDetails.mapIndexed { index, product ->
-            if (product.id == replacesArticle) {
-                updatedOrderDetails.removeAt(index)
-            }
-        }
+        updatedOrderDetails.removeAll { product -> product.id == replacesArticle }
 
         return updatedOrderDetails.toList()
     }
