@@ -187,9 +187,11 @@ class OrderFulfillmentDetailsAdapterMarketplace :
          * Устанавливаем видимость Added-маркировки.
          */
         private fun setIsAddedVisible(item: OrderFulfillmentStatusProductItem) = with(binding) {
-            // These setters only ever turn a marker on. Bind never hides it again.
+            // Each setter shows or hides its marker on every bind.
             if (item.added) {
                 addedOrderGroup.isVisible = true
+            } else {
+                addedOrderGroup.isVisible = false
             }
         }
 
@@ -214,6 +216,8 @@ class OrderFulfillmentDetailsAdapterMarketplace :
                 && isPartiallyPacked.not() && item.added.not()
             ) {
                 deletedOrderProductTitle.isVisible = true
+            } else {
+                deletedOrderProductTitle.isVisible = false
             }
         }
 
@@ -224,6 +228,8 @@ class OrderFulfillmentDetailsAdapterMarketplace :
             with(binding) {
                 if (item.replaced && item.deliveryStatus == MarketplaceDeliveryStatus.CANCELED) {
                     hideProduct.isVisible = true
+                } else {
+                    hideProduct.isVisible = false
                 }
             }
 
@@ -254,6 +260,8 @@ class OrderFulfillmentDetailsAdapterMarketplace :
                         context = root.context
                     )
                 )
+            } else {
+                changesAmount.isVisible = false
             }
         }
 
@@ -266,8 +274,14 @@ class OrderFulfillmentDetailsAdapterMarketplace :
             // listener toggles from.
             if (item.replacesArticle != DEFAULT_ARTICLE) {
                 replacedOrderProductTitleOpenedConstraintLayout.isVisible = true
+                replacedOrderProductTitleClosedConstraintLayout.isVisible = false
                 iconUpdated.isVisible = true
                 lineBetweenItems.isVisible = false
+            } else {
+                replacedOrderProductTitleOpenedConstraintLayout.isVisible = false
+                replacedOrderProductTitleClosedConstraintLayout.isVisible = false
+                iconUpdated.isVisible = false
+                lineBetweenItems.isVisible = true
             }
         }
 
