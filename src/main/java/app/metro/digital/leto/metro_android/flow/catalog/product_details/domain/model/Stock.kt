@@ -59,7 +59,7 @@ data class Stock(
 
     val isDiscount: Boolean
         get() =
-            pricesPerUnit.discount != 0 || prices.discount != 0
+            (pricesPerUnit.discount ?: 0) != 0 || (prices.discount ?: 0) != 0
 
     /**
      * prices.discount takes precedence. pricesPerUnit.discount is used only when it is null.
