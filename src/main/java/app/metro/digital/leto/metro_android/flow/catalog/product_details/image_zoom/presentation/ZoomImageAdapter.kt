@@ -50,6 +50,7 @@ class ZoomImageAdapter : ListAdapter<String, ZoomImageAdapter.ViewHolder>(ZoomIt
 
         override fun bind(item: String, position: Int) {
             with(binding) {
+                blurContainer.visibility = View.VISIBLE
                 // The blurred layer sits on top while the full image loads. It is set up again on
                 // every bind.
                 blurContainer
