@@ -19,7 +19,7 @@ private class IncreaseCountHandler(
         productPrice = product.productPrice,
         isIncrease = true,
         discount = product.discount,
-        pricePer = "Ранее вы просматривали",
+        pricePer = null,
         product = product,
       ),
     )
