@@ -248,8 +248,8 @@ class ProductDetailsPresenter(
 
             is ChangeProductCount -> {
                 val product = event.product
-                // Reads state.productId, defaulting to 0 while that resource isn't loaded.
-                val quantity = state.productId.get().orZero()
+                // Uses the count carried by the event.
+                val quantity = event.count
                 // Only the first unit (an add with count 1) gets full add-to-cart tracking: cart
                 // action, dynamic model, basket update, recommendation and product trigger. Later
                 // increments only log "change_cart_plus".
@@ -725,7 +725,7 @@ class ProductDetailsPresenter(
     private fun handleProductSideEffect(productSideEffect: ProductSideEffect) {
         when (productSideEffect) {
             is ProductMessageSideEffect -> when (productSideEffect) {
-                is ProductMessageSideEffect.Res -> viewState.showMessageRes(2132017284)
+                is ProductMessageSideEffect.Res -> viewState.showMessageRes(productSideEffect.value)
                 is ProductMessageSideEffect.Text -> viewState.showMessageText(productSideEffect.value.toString())
             }
 
