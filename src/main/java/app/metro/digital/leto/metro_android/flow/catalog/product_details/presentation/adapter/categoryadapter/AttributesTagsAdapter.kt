@@ -19,10 +19,10 @@ class AttributesTagsAdapter : BaseAdapter<Attribute>() {
         { old, new -> old.id == new.id }
 
     /**
-     * Only name is compared, so an item whose text alone changes is not rebound.
+     * Name and values are compared, since both make up the shown text.
      */
     override val areContentsTheSameCallback: (Attribute, Attribute) -> Boolean =
-        { old, new -> old.name == new.name }
+        { old, new -> old.name == new.name && old.jointValues == new.jointValues }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HolderTagAttributeBinding, Attribute> {
         val binding = HolderTagAttributeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
