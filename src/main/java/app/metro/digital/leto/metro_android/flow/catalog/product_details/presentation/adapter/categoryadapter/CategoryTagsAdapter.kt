@@ -21,10 +21,11 @@ class CategoryTagsAdapter : BaseAdapter<ProductCategory>() {
         { old, new -> old.id == new.id }
 
     /**
-     * Only name is compared, because name is the only field shown.
+     * Name, parentId and slug are compared, because the holder shows the name and its click
+     * listener delivers all three.
      */
     override val areContentsTheSameCallback: (ProductCategory, ProductCategory) -> Boolean =
-        { old, new -> old.name == new.name }
+        { old, new -> old.name == new.name && old.parentId == new.parentId && old.slug == new.slug }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<HolderTagCategoryBinding, ProductCategory> {
         val binding = HolderTagCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
