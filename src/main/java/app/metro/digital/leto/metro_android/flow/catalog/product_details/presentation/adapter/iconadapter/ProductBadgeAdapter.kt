@@ -70,11 +70,14 @@ class ProductBadgeAdapter(
 
             // Each caption overwrites the text, so the last caption decides what is shown. Only
             // the gradient branch keeps the trailing space.
+            binding.textBadge.text = ""
+            binding.textBadge.paint.shader = null
             item.captionSettings?.forEach { caption ->
                 binding.textBadge.text = caption.text + SPACE
                 if (caption.color?.size == DEFAULT_SIZE) {
                     binding.textBadge.text = caption.text.toString()
                     val color = Color.parseColor(caption.color.first())
+                    binding.textBadge.paint.shader = null
                     binding.textBadge.setTextColor(color)
                 } else {
                     val textPaint = binding.textBadge.paint
