@@ -31,12 +31,15 @@ class AlcoclubFragment : BasicFlowChildFragment<FragmentAlcoclubBinding>(
 
     private val presenter by moxyPresenter { getKoin().get<AlcoclubPresenter>() }
 
+    private var loginRequested = false
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initToolbar()
         initWebView()
 
-        presenter.openAlcoclubUri(uri, requestLogin = true)
+        presenter.openAlcoclubUri(uri, requestLogin = !loginRequested)
+        loginRequested = true
     }
 
     override fun openUrl(url: String, token: String) {
