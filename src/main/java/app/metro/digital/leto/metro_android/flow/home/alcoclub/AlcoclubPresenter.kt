@@ -83,6 +83,7 @@ class AlcoclubPresenter(
         return Maybe.just(url)
             .map { composeMobileLandingUrl(it) }
             .zipWith(getToken) { link, token -> link to token }
+            .doOnError(RxThrowable.printStackTrace(logger))
             .onErrorComplete()
     }
 
