@@ -77,7 +77,7 @@ class CardQRDialog : BaseBindingFragment<DialogCardQrBinding>(
         // ClassCastException.
         val activity = (this.activity as MainActivity)
         val brightness = activity.window?.attributes?.screenBrightness
-        savedBrightness = brightness
+        if (savedBrightness == null) savedBrightness = brightness
         activity.window?.attributes = activity.window?.attributes?.apply{
             // onStop compares against this exact value, so change both places together.
             screenBrightness = 0.8f
@@ -96,6 +96,7 @@ class CardQRDialog : BaseBindingFragment<DialogCardQrBinding>(
                 }
             }
         }
+        savedBrightness = null
     }
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
