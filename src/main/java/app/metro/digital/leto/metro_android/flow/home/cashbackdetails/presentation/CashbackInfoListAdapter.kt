@@ -30,6 +30,8 @@ class CashbackInfoListAdapter : BaseAdapter<HistoryItem>() {
 
             if (!fromDate.isNullOrBlank()) {
                 textFromDate.text = fromDate
+            } else {
+                textFromDate.text = null
             }
             layoutValidDates.isVisible = !toDate.isNullOrBlank()
 
@@ -74,6 +76,8 @@ class CashbackInfoListAdapter : BaseAdapter<HistoryItem>() {
                         balanceDate
                     )
                 }
+            } else {
+                textBalance.text = null
             }
         }
     }
