@@ -96,6 +96,8 @@ class CouponAdapter(
 
             else -> {
                 list.remove(oldCoupon)
+                indexBanner = list.indexOfFirst { it.issued }
+                if (indexBanner == DEFAULT_INDEX_NOT_FIND_COUPON) indexBanner = list.lastIndex + 1
                 list.add(indexBanner, oldCoupon)
                 notifyDataSetChanged()
             }
