@@ -157,12 +157,12 @@ class MiniProductCardAdapter(
             spaceSpannable.setSpan(
                 RelativeSizeSpan(1.0f),
                 spaceParts[0].length + 1,
-                spaceParts[0].length + spaceParts[1].length,
+                spaceParts[0].length + 1 + spaceParts[1].length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             spaceSpannable.setSpan(
                 RelativeSizeSpan(0.8f),
-                spaceParts[0].length + spaceParts[1].length + 1,
+                spaceParts[0].length + spaceParts[1].length + 2,
                 price.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -433,16 +433,15 @@ class MiniProductCardAdapter(
     }
 
     /**
-     * areItemsTheSame uses full equality, so a product whose fields change counts as a different
-     * item and is removed and reinserted; areContentsTheSame is only reached for entries that are
-     * already equal.
+     * areItemsTheSame matches entries by product id, so a product whose fields change is updated
+     * in place; areContentsTheSame then compares the products.
      */
     object ProductDiffCallback : DiffUtil.ItemCallback<SliderContent.SectionProduct>() {
         override fun areItemsTheSame(
             oldItem: SliderContent.SectionProduct,
             newItem: SliderContent.SectionProduct
         ): Boolean {
-            return oldItem == newItem
+            return oldItem.product.id == newItem.product.id
         }
 
         override fun areContentsTheSame(
