@@ -27,7 +27,8 @@ class ProductsSlidersSecondBlockAdapter(
 ) : BaseAdapter<SliderViewItem>() {
 
     // Shared by reference with every ViewHolder. Each bind of a slider with a non-empty name
-    // appends its child adapter here, so the update methods below reach every registered slider.
+    // appends its child adapter here, replacing the one that holder had registered before, so the
+    // update methods below reach every registered slider.
     private val adapters = mutableListOf<MiniProductCardAdapter>()
 
     override fun onCreateViewHolder(
@@ -89,6 +90,7 @@ class ProductsSlidersSecondBlockAdapter(
             // A fresh child adapter is built on every bind, so a recycled holder never keeps the
             // previous block's products.
             val adapter = createMiniProductCardAdapter(item.section)
+            (binding.recyclerViewSlider.adapter as? MiniProductCardAdapter)?.let { adapters.remove(it) }
             initRecyclerViewSliders(adapter)
             // With a blank name the child adapter is still attached but stays empty. It is also
             // never added to adapters, so it gets no product or basket updates.
