@@ -27,7 +27,7 @@ class RepeatOrderProductAdapter :
                         .placeholder(R.drawable.placeholder_image)
                         .error(R.drawable.placeholder_image)
                         .into(productImageRepeatOrder)
-                }
+                } ?: Glide.with(root.context).clear(productImageRepeatOrder)
             }
         }
     }
