@@ -72,18 +72,18 @@ class SliderSmallItemAdapter(
     // The last position always holds the section footer
     private fun isPositionHeader(position: Int): Boolean = position == itemCount - 1
 
-    // Sliders match only when the whole data-class value is equal, while any two Sections count as
-    // the same item.
+    // Sliders match when their product ids are equal, while any two Sections count as the same
+    // item.
     override val areItemsTheSameCallback: (SliderViewChild, SliderViewChild) -> Boolean =
         { a, b ->
-            (a is SliderViewChild.Slider && b is SliderViewChild.Slider && a == b) ||
+            (a is SliderViewChild.Slider && b is SliderViewChild.Slider && a.productModel.id == b.productModel.id) ||
                     (a is SliderViewChild.Section && b is SliderViewChild.Section)
         }
-    // Compares only the product id, so a changed count or price on the same id is not seen as a
+    // Compares the whole data-class value, so a changed count or price on the same id is seen as a
     // content change; Sections never match here and are always rebound.
     override val areContentsTheSameCallback: (SliderViewChild, SliderViewChild) -> Boolean =
         { a, b ->
-            a is SliderViewChild.Slider && b is SliderViewChild.Slider && a.productModel.id == b.productModel.id
+            a is SliderViewChild.Slider && b is SliderViewChild.Slider && a == b
         }
 
     class ProductViewHolder(
@@ -211,6 +211,7 @@ class SliderSmallItemAdapter(
             } else {
                 // Sets the fallback directly so a recycled view does not keep the previous
                 // product's image.
+                Glide.with(root.context).clear(binding.ivProductImage)
                 val drawable =
                     ContextCompat.getDrawable(binding.root.context, R.drawable.ic_box_bg)
                 binding.ivProductImage.setImageDrawable(drawable)
