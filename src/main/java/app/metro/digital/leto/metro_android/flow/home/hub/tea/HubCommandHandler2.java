@@ -203,7 +203,7 @@ public final class HubCommandHandler2 implements EventSource {
 
         // A PublishSubject replays nothing. Commands dispatched before events() has a subscriber
         // are lost.
-        this.commandSubject = new PublishSubject<>();
+        this.commandSubject = PublishSubject.create();
         this.disposables = new CompositeDisposable();
     }
 
