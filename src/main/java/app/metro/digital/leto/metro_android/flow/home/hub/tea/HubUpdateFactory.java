@@ -83,7 +83,7 @@ public final class HubUpdateFactory {
                                 // state keeps it as Data.
                                 BlackFridayBannerConfig configWithShowedButton = BlackFridayBannerConfig.withShowSubscribeButton(blackFridayBannerConfig, false);
                                 int mask = 8388095;
-                                List effects = ListFactory2.listOf(HubEffect.OpenBlackFridaySubscribedDialog.instance);
+                                List effects = ListFactory2.listOf(HubEffect.OpenBlackFridaySubscribedDialog.INSTANCE);
                                 HubAction[] actions = new HubAction[2];
                                 // Uses the device's default time zone at the moment this update is
                                 // built. The subscribe command is listed before the save command.
