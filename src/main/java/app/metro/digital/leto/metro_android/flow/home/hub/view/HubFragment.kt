@@ -352,11 +352,11 @@ class HubFragment : BaseBindingFragment<FragmentHubBinding>(FragmentHubBinding::
                 }
                 is HubEffect.OpenBringAFriendDialogCode -> {
                     // Armed before navigating so the code dialog's result reaches
-                    // onBringAFriendResult. The phone is used as the query value exactly as it
-                    // stands.
+                    // onBringAFriendResult. The phone is encoded as the query value, so a
+                    // leading plus is not read back as a space.
                     bringAFriendResult.listen()
                     findNavController().navigate(
-                        Uri.parse("android-app://shop.example/stocks/refer/code?phone=".plus(event.phone))
+                        Uri.parse("android-app://shop.example/stocks/refer/code?phone=".plus(Uri.encode(event.phone)))
                     )
                 }
                 is HubEffect.OpenOrders -> openOrderDetails(null)
@@ -399,14 +399,12 @@ class HubFragment : BaseBindingFragment<FragmentHubBinding>(FragmentHubBinding::
                 is HubEffect.ResetScrollState -> {
                     val recyclerView = binding.recyclerViewContent
                     recyclerView.post { recyclerView.scrollToPosition(0) }
-                    // Besides scrolling, this clears and drops the scroll attacher, so saved row
-                    // states are not restored. Only onCreate makes a new one, so until then
-                    // onSaveInstanceState and onDestroy skip it through the safe calls.
+                    // Besides scrolling, this clears the scroll attacher, so saved row states are
+                    // not restored. The attacher itself is kept, so later row states are still saved.
                     scrollAttacher?.let {
                         it.savedStates.clear()
                         it.scrollPositions.clear()
                     }
-                    scrollAttacher = null
                 }
                 is HubEffect.OpenPreviouslyPurchasedProducts -> {
                     val purchased = ListingType.PreviouslyPurchased()
