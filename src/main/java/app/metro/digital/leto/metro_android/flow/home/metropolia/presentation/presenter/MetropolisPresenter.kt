@@ -86,7 +86,7 @@ class MetropolisPresenter @AssistedInject constructor(
     val prizesState = prizeAddedSubject
         .toFlowable(LATEST)
         .flatMap { metropolisDomain.loadPrizes() }
-        .distinct { it }
+        .distinctUntilChanged()
 
     val balanceLinesSource = balanceRefreshSubject
         .toFlowable(LATEST)
@@ -214,7 +214,10 @@ class MetropolisPresenter @AssistedInject constructor(
                 .asFlowable()
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
-                .subscribeBy(onNext = { refreshState.onNext(Unit) })
+                .subscribeBy(
+                    onError = { handlerError(it) },
+                    onNext = { refreshState.onNext(Unit) }
+                )
         )
 
         // Hides the spinner only once catalogState holds Success and prizeSubject has emitted a
