@@ -64,9 +64,9 @@ class MetropolisViewFactory {
                     item.copy(stateChoice = StateChoice.ITEM_SELECTED)
                 }
                 item.pointsPrice <= balance && catalogItems.size > ONE_ELEMENT-> {
-                    // With several items and exactly one unavailable, every affordable item is
+                    // With several items and exactly one affordable, that item is
                     // preselected, e.g. prices 50 and 200 with balance 100 select the 50 item.
-                    if (countUnavailableElements(catalogItems) == 1)
+                    if (catalogItems.size - countUnavailableElements(catalogItems) == ONE_ELEMENT)
                         item.copy(stateChoice = StateChoice.ITEM_SELECTED)
                     else
                         item
