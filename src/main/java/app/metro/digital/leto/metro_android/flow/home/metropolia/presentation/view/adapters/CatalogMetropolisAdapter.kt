@@ -71,7 +71,12 @@ internal class CatalogMetropolisAdapter(
     ) :
         BaseViewHolder<ListItemCatalogMetropolisBinding, CatalogItems>(binding) {
 
+        private val blinkHandler = Handler(Looper.getMainLooper())
+        private var restoreBackgrounds: Runnable? = null
+
         override fun bind(item: CatalogItems, position: Int) {
+            blinkHandler.removeCallbacksAndMessages(null)
+            restoreBackgrounds = null
             with(binding) {
                 textTitle.text = item.itemDesc
                 textDescription.text = item.additional
@@ -81,10 +86,9 @@ internal class CatalogMetropolisAdapter(
                         R.string.price_with_rub_string,
                         (item.basePriceGps.toDouble() / PRICE_DIVISOR).toPriceString()
                     )
-                // Plain assignment replaces every other paint flag on this view with
-                // strike-through only.
+                // Strike-through is added to the paint flags already set on this view.
                 textPrice.paintFlags =
-                    Paint.STRIKE_THRU_TEXT_FLAG
+                    textPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 loadImage(item.image)
 
                 // The list must hold at least one element: index 0 is read without a size check,
@@ -167,14 +171,18 @@ internal class CatalogMetropolisAdapter(
 
         private fun blinkRed() {
             with(binding) {
+                restoreBackgrounds?.let { blinkHandler.removeCallbacks(it); it.run() }
+                val lowerBackground = imageLowerElement.drawable
+                val upperBackground = imageUpperElement.drawable
                 imageLowerElement.setImageResource(R.drawable.background_catalog_metropolis_red_framing)
                 imageUpperElement.setImageResource(R.drawable.background_catalog_metropolis_red_framing)
-                // After DELAY_MILLIS (1000 ms), both backgrounds are set to the white drawable,
-                // whatever state they had before the flash.
-                Handler(Looper.getMainLooper()).postDelayed({
-                    imageLowerElement.setImageResource(R.drawable.background_catalog_metropolis_white)
-                    imageUpperElement.setImageResource(R.drawable.background_catalog_metropolis_white)
-                }, DELAY_MILLIS)
+                // After DELAY_MILLIS (1000 ms), both backgrounds return to the state they had
+                // before the flash.
+                restoreBackgrounds = Runnable {
+                    imageLowerElement.setImageDrawable(lowerBackground)
+                    imageUpperElement.setImageDrawable(upperBackground)
+                    restoreBackgrounds = null
+                }.also { blinkHandler.postDelayed(it, DELAY_MILLIS) }
             }
 
         }
