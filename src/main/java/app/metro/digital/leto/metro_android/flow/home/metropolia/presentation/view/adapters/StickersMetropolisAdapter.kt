@@ -65,6 +65,12 @@ class StickersMetropolisAdapter: BaseAdapter<BalanceLine>() {
                         countPlus.text = "+${item.amountExtra}"
                         date.text = DateFormatter.formatYyyyMmDdHhMmSsToDDmmYYYY(item.transactionDate)
                     }
+                    else -> {
+                        name.text = ""
+                        countMinus.visibility = View.GONE
+                        countPlus.visibility = View.GONE
+                        date.text = DateFormatter.formatYyyyMmDdHhMmSsToDDmmYYYY(item.transactionDate)
+                    }
                 }
             }
         }
