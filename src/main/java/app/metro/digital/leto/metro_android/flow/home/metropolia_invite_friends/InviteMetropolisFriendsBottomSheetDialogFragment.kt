@@ -68,11 +68,13 @@ class InviteMetropolisFriendsBottomSheetDialogFragment :
                     // Drop the country prefix, the input mask adds its own
                     if (number[0] == '+') {
                         // Two leading characters are dropped here, e.g. "+79991234567" becomes
-                        // "9991234567". Otherwise one is dropped, e.g. "89991234567" becomes
-                        // "9991234567".
+                        // "9991234567". A leading trunk or country digit drops one, e.g.
+                        // "89991234567" becomes "9991234567". Other numbers are kept whole.
                         requireBinding().inputPhoneNumber.setText(number.substring(2))
-                    } else {
+                    } else if (number[0] == '8' || number[0] == '7') {
                         requireBinding().inputPhoneNumber.setText(number.substring(1))
+                    } else {
+                        requireBinding().inputPhoneNumber.setText(number)
                     }
                 }
                 // Each per-contact cursor is closed inside the loop, so only one is open at a
