@@ -64,10 +64,10 @@ class NotificationSliderPresenter(
                 .subscribe({ onSuccessGetNotifications(it) }, { onNotificationsError(it) })
                 .autoDisposable()
 
-        // An error ends this chain, so later removeNotification calls are ignored. An empty id
-        // list completes at once and still re-emits the list.
+        // An error is shown and this chain keeps running for later removeNotification calls. An
+        // empty id list completes at once and still re-emits the list.
         actionDeleteNotificationsSubject.toFlowable(BackpressureStrategy.LATEST)
-                .flatMap { pushIds -> deleteNotifications(pushIds) }
+                .flatMap { pushIds -> deleteNotifications(pushIds).observeOn(schedulers.mainThread).doOnError { onNotificationsError(it) }.onErrorResumeNext(Flowable.empty<List<String>>()) }
                 .withLatestFrom(notificationsFlowable, { pushIds, notifications -> notificationsFunctions.removeNotifications(pushIds, notifications) })
                 .subscribeOn(schedulers.computation)
                 .observeOn(schedulers.mainThread)
@@ -85,7 +85,7 @@ class NotificationSliderPresenter(
                 .buffer(DELAY_MARK_NOTIFICATIONS_READ_REQUEST_IN_SECONDS, TimeUnit.SECONDS, schedulers.io)
                 .mergeWith(markAsReadAllFlowable)
                 .filter { pushIds -> pushIds.isNotEmpty() }
-                .flatMap { pushIds -> markNotificationsRead(pushIds) }
+                .flatMap { pushIds -> markNotificationsRead(pushIds).observeOn(schedulers.mainThread).doOnError { onNotificationsError(it) }.onErrorResumeNext(Flowable.empty<List<String>>()) }
                 .withLatestFrom(notificationsFlowable, { pushIds, notifications ->
                     notificationsFunctions.markNotificationsRead(pushIds, notifications)
                 })
