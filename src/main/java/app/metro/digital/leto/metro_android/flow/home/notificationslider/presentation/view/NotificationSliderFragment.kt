@@ -29,6 +29,8 @@ class NotificationSliderFragment :
 
     private val presenter by moxyPresenter { get<NotificationSliderPresenter>() }
 
+    private var pendingDeleteId: String? = null
+
     private val notificationAdapter by lazy {
         NotificationAdapter(
             onOpenImageClick = ::openImage,
@@ -42,6 +44,14 @@ class NotificationSliderFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = binding.run {
         super.onViewCreated(view, savedInstanceState)
         if (savedInstanceState == null) presenter.sendEventOpenNotifications()
+        if (savedInstanceState != null) {
+            listenConfirm(DELETE_ALL_DIALOG_RESULT) { presenter.removeAllNotification() }
+            listenConfirm(READ_ALL_DIALOG_RESULT) { presenter.makeReadAllNotifications() }
+            savedInstanceState.getString(PENDING_DELETE_ID)?.let { id ->
+                pendingDeleteId = id
+                listenConfirm(DELETE_DIALOG_RESULT) { deleteNotification(id) }
+            }
+        }
 
         notificationRecyclerView.itemAnimator = null
         notificationRecyclerView.layoutManager = LinearLayoutManager(notificationRecyclerView.context)
@@ -54,6 +64,11 @@ class NotificationSliderFragment :
             confirm(R.string.read_all_warning, READ_ALL_DIALOG_RESULT) { presenter.makeReadAllNotifications() }
         }
         toolbarBackButton.setOnClickListener { findNavController().popBackStack() }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(PENDING_DELETE_ID, pendingDeleteId)
     }
 
     override fun onDestroyView() {
@@ -96,6 +111,7 @@ class NotificationSliderFragment :
     }
 
     private fun confirmDelete(id: String) {
+        pendingDeleteId = id
         confirm(R.string.delete_push, DELETE_DIALOG_RESULT) { deleteNotification(id) }
     }
 
@@ -104,9 +120,7 @@ class NotificationSliderFragment :
      * before the dialog shows, under the key the dialog answers to.
      */
     private fun confirm(message: Int, key: String, onConfirmed: () -> Unit) {
-        FragmentResultController.setResultListener(InfoDialogFragment.OnAction, activityFragmentResultOwner, this, key) { which ->
-            if (which == DialogInterface.BUTTON_POSITIVE) onConfirmed()
-        }
+        listenConfirm(key, onConfirmed)
         val params = InfoDialogFragment.Params.ParamsBuilder(InfoDialogFragment.Type.SIMPLE).apply {
             this.message = getString(message)
             positiveButtonText = R.string.yes
@@ -116,9 +130,16 @@ class NotificationSliderFragment :
         InfoDialogFragment.newInstance(params).show(childFragmentManager, InfoDialogFragment.TAG)
     }
 
+    private fun listenConfirm(key: String, onConfirmed: () -> Unit) {
+        FragmentResultController.setResultListener(InfoDialogFragment.OnAction, activityFragmentResultOwner, this, key) { which ->
+            if (which == DialogInterface.BUTTON_POSITIVE) onConfirmed()
+        }
+    }
+
     private companion object {
         const val DELETE_DIALOG_RESULT = "delete_notification_dialog_result"
         const val DELETE_ALL_DIALOG_RESULT = "delete_all_notifications_dialog_result"
         const val READ_ALL_DIALOG_RESULT = "read_all_notifications_dialog_result"
+        const val PENDING_DELETE_ID = "pending_delete_notification_id"
     }
 }
