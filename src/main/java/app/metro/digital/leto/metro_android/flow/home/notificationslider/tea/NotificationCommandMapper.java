@@ -60,8 +60,8 @@ public final class NotificationCommandMapper implements Function1 {
             Observable flowableToRetryableIoNoDelay2 = ObservableSchedulers.flowableToRetryableIoNoDelay(entityDao.saveAll(list).andThen(Flowable.just(list)));
             Observable map5 = flowableToRetryableIoNoDelay2.map(new SelectorMapFunction(12, NotificationCommandHandler$markNotificationsRead$1.INSTANCE));
             return map5;
-        } else if (notificationAction instanceof NotificationAction.OpenDeeplink) {
-            NotificationAction.OpenDeeplink openDeeplink = (NotificationAction.OpenDeeplink) notificationAction;
+        } else if (notificationAction instanceof NotificationAction.HandleDeepLink) {
+            NotificationAction.HandleDeepLink openDeeplink = (NotificationAction.HandleDeepLink) notificationAction;
             String str2 = openDeeplink.deepLink;
             return ObservableSchedulers.toObservable(DeeplinkIntentHandler.openDeeplink(notificationSliderFeature.deepLinkNavigator, str2, null, false, 6));
         } else {
