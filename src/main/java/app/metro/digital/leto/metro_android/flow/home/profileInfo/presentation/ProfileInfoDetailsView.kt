@@ -46,7 +46,7 @@ interface ProfileInfoDetailsView : BaseMvpView {
     @StateStrategyType(AddToEndStrategy::class)
     fun sendNewDataLegalEntity(responseCardholder: CardholderDto)
 
-    @StateStrategyType(AddToEndStrategy::class)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showValidationError()
 
     /**
@@ -56,7 +56,7 @@ interface ProfileInfoDetailsView : BaseMvpView {
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showDialogWindow(message: String)
 
-    @StateStrategyType(AddToEndStrategy::class)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showSendDataError()
 
     @StateStrategyType(AddToEndStrategy::class)
