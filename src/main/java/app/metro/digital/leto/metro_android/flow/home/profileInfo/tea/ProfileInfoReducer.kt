@@ -143,15 +143,15 @@ class ProfileInfoReducer(
                                 }
                             }
 
-                            // Compares authPersonLastName with the entered lastName. When they
-                            // differ, UpdateBirthDate is sent with that lastName and
+                            // Compares the stored birthDate with the entered dateOfBirth. When they
+                            // differ, UpdateBirthDate is sent with that date and
                             // birthDateUpdateResource becomes Loading.
                             val isNewDate =
-                                cardHolder.authPersonLastName != profileInfo.lastName
+                                cardHolder.birthDate != newDate
                             val birthDateUpdateNew: Resource<String>? = when {
                                 isNewDate -> {
                                     commands += ProfileInfoDetailsCommand.UpdateBirthDate(
-                                        profileInfo.lastName
+                                        newDate
                                     )
                                     Resource.Loading(0)
                                 }
