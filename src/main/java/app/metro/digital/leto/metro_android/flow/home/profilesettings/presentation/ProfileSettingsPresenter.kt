@@ -65,9 +65,9 @@ class ProfileSettingsPresenter(
             .autoDisposable()
 
         phoneAndEmailStatusRequests.toFlowable(BackpressureStrategy.LATEST)
-            .flatMapSingle {
-                // flatMapSingle lets overlapping requests run at the same time, and their
-                // results arrive in completion order, not request order.
+            .switchMapSingle {
+                // switchMapSingle cancels an earlier request when a newer one arrives, so only
+                // the result of the latest request is delivered.
                 userInteractor.getPhoneAndEmailSubStatus().subscribeOn(schedulers.io)
             }
             .observeOn(schedulers.mainThread)
