@@ -80,7 +80,7 @@ class IngredientsConstructor {
         }
 
         return attribute?.let {
-            getProductDefaultCount(model, product, getProductCount(attribute, product, count))
+            getProductDefaultCount(model, product, getProductCount(attribute, product, count / DEFAULT_DIVIDER))
         } ?: getProductDefaultCount(model, product)
     }
 
