@@ -226,9 +226,9 @@ class RecipesRepository(
         // The combiner receives the translated characteristics, ingredients and chefs in this
         // order.
         return Flowables.combineLatest(
-            translateFilterCharacteristics(filters.characteristics).toBehaviorFlowable(),
-            translateFilterIngredients(filters.ingredients).toBehaviorFlowable(),
-            translateFilterChefs(filters.chefs).toBehaviorFlowable(),
+            (if (filters.characteristics.isEmpty()) Flowable.just(listOf<CharacteristicFilter>()) else translateFilterCharacteristics(filters.characteristics)).toBehaviorFlowable(),
+            (if (filters.ingredients.isEmpty()) Flowable.just(listOf<IngredientFilter>()) else translateFilterIngredients(filters.ingredients)).toBehaviorFlowable(),
+            (if (filters.chefs.isEmpty()) Flowable.just(listOf<ChefFilter>()) else translateFilterChefs(filters.chefs)).toBehaviorFlowable(),
             TranslatorFactory::createFilter
         )
     }
@@ -248,6 +248,7 @@ class RecipesRepository(
     }
 
     private fun translateFilterCharacteristic(values: List<String>): Flowable<List<Pair<String, String>>> {
+        if (values.isEmpty()) return Flowable.just(listOf())
         return values.map {
             translateValue(it.toOptional()).map { value ->
                 it to value
