@@ -43,14 +43,20 @@ class RecipesFilterPresenter constructor(
                 val recipeFilter = ArrayList<RecipeFilterModel>()
                 items.map { model ->
                     val selectedFilterModel = ArrayList<RecipeFilterItemModel>()
+                    if (model.values.isEmpty()) {
+                        recipeFilter.add(model.copy(name = model.name, values = selectedFilterModel))
+                        if (recipeFilter.size >= items.size) {
+                            recipesSubject.onNext(recipeFilter)
+                        }
+                    }
                     model.values.map { item ->
                         selectedFilterModel.add(item.copy(name = item.name))
                         // This holds only after the last value of the current filter is copied, so
                         // each filter is added once, in input order.
                         if (selectedFilterModel.size >= model.values.size) {
                             recipeFilter.add(model.copy(name = model.name, values = selectedFilterModel))
-                            // If the list is empty or a filter has no values, these checks are
-                            // never reached and nothing is emitted.
+                            // If the list is empty, these checks are never reached and nothing
+                            // is emitted.
                             if (recipeFilter.size >= items.size) {
                                 recipesSubject.onNext(recipeFilter)
                             }
@@ -140,7 +146,7 @@ class RecipesFilterPresenter constructor(
                 }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe({ filtersSubject.onNext(it) }, RxThrowable.errorConsumer(errorHandler))
+                .subscribe({ filtersSubject.onNext(it); updateFilters(it) }, RxThrowable.errorConsumer(errorHandler))
         )
         addDisposable(
             selectionSubject.toFlowable(strategy)
@@ -168,7 +174,7 @@ class RecipesFilterPresenter constructor(
                 }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe(this::updateFilters, RxThrowable.errorConsumer(errorHandler))
+                .subscribe({ filtersSubject.onNext(it); updateFilters(it) }, RxThrowable.errorConsumer(errorHandler))
         )
         addDisposable(
             recipesSubject.toFlowable(strategy)
