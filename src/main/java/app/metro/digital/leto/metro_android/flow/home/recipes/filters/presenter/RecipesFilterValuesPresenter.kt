@@ -23,9 +23,10 @@ class RecipesFilterValuesPresenter(
      */
     val filterItems: BehaviorSubject<List<RecipeFilterItemModel>> = BehaviorSubject.create()
     /**
-     * Seeded with the constructor filter so the first subscriber receives it at once.
+     * Seeded with the constructor filter, when present, so the first subscriber receives it at once.
      */
-    val selectedFilter: BehaviorSubject<RecipeFilterModel> = BehaviorSubject.createDefault(filter)
+    val selectedFilter: BehaviorSubject<RecipeFilterModel> =
+        filter?.let { BehaviorSubject.createDefault(it) } ?: BehaviorSubject.create()
     val storageUpdates: BehaviorSubject<Unit> = BehaviorSubject.create()
     val reloadRequests: BehaviorSubject<Unit> = BehaviorSubject.create()
 
