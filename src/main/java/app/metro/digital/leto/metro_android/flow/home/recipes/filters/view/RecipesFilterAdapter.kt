@@ -113,6 +113,7 @@ class RecipesFilterAdapter : BaseAdapter<RecipeFilterModel>() {
                         }
                 } else {
                     this.chipGroupValues.visibility = View.GONE
+                    this.buttonAllValues.visibility = View.GONE
                 }
             }
         }
