@@ -208,7 +208,7 @@ class OpenedRecipePresenter(
         // once.
         if (index >= ingredientsSubject.value?.size.orZero()) {
             viewState.hideLoading()
-            viewState.showProducts(recipeProducts)
+            viewState.showProducts(updatedRecipeProducts)
         } else {
             // Within range here, because index is below the list size.
             val nextIngredient = ingredients?.get(index)
