@@ -60,7 +60,7 @@ class IngredientsAdapter(private val glide: RequestManager) : BaseAdapter<Ingred
                     amount!!.toInt().toString()
                 else DEFAULT_VALUE_AMOUNT
 
-                binding.countIngredient.text = "$ingredientAmount $value"
+                binding.countIngredient.text = "$ingredientAmount ${value.orEmpty()}"
             }
 
         }
