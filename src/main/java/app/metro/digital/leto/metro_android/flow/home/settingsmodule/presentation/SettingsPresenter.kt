@@ -339,7 +339,7 @@ class SettingsPresenter(
 
         actionNameContainerSubject
                 .toFlowable(BackpressureStrategy.LATEST)
-                .flatMap { userBranchIdFlowable }
+                .flatMap { userBranchIdFlowable.take(1) }
                 .subscribeOn(schedulers.computation)
                 .observeOn(schedulers.mainThread)
                 .subscribe ({
