@@ -34,7 +34,7 @@ public final class B2bRegistrationFeature implements EventSource {
         this.gravityInteractor = gravityInteractor;
         // A PublishSubject replays nothing, so commands handled before observeResults is
         // subscribed are dropped.
-        this.actions = new PublishSubject<>();
+        this.actions = PublishSubject.create();
     }
 
     @Override // unnamed.EventSource
