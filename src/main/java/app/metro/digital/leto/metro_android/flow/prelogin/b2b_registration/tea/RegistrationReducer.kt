@@ -136,9 +136,13 @@ class RegistrationReducer(
                             }
 
                             else -> {
-                                // A non-success result emits no event and leaves the state as it
-                                // is.
-                                StateUpdate(null, null, null)
+                                // A non-success result switches loading off and reports a
+                                // failed registration.
+                                StateUpdate(
+                                    state.copy(isLoading = false),
+                                    listOf(B2bRegistrationEvent.OnRegistrationFailed),
+                                    null
+                                )
                             }
                         }
                     }
