@@ -73,7 +73,10 @@ class EntityActualAddressPresenter(
                             viewState.disabledButton()
                         }
                     },
-                    {}
+                    {
+                        selectedAddress = null
+                        viewState.disabledButton()
+                    }
                 )
         )
     }
