@@ -54,7 +54,7 @@ class EntityCompanyEmployersPresenter : MvpPresenter<EntityCompanyEmployersView>
         // One or more words of Latin or Cyrillic letters, separated by single spaces. Digits,
         // hyphens and leading, trailing or double spaces fail. "Anna Maria" passes and
         // "Anna-Maria" fails.
-        val reName = "^([a-zA-Zа-яА-Я]+\\s)*[a-zA-Zа-яА-Я]+$"
+        val reName = "^([a-zA-Z\\u0400-\\u0481\\u048A-\\u04FF]+\\s)*[a-zA-Z\\u0400-\\u0481\\u048A-\\u04FF]+$"
         if (editText.isNullOrEmpty()) {
             return false
         } else if (!editText.matches(reName.toRegex())) {
