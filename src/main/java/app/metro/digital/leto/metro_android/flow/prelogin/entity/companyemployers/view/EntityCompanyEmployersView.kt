@@ -21,8 +21,10 @@ interface EntityCompanyEmployersView : MvpView {
     @OneExecution
     fun startOpenNextScreen(employersDataList: ArrayList<CompanyEmployerData>)
 
+    @OneExecution
     fun startCleanView(viewEmployerContainer: ViewEmployerContainer)
 
+    @OneExecution
     fun showContainer(employerContainer: ConstraintLayout)
 
     fun setVisibleAddNewEmployerButton(visible: Boolean)

@@ -102,13 +102,12 @@ class `EntityCompanyEmployersView$$State` : MvpViewState<EntityCompanyEmployersV
     }
 
     /**
-     * The tag string identifies the command; under AddToEndSingle a later call with the same tag
-     * replaces the earlier one, so only the latest container is replayed.
+     * Runs once and is not kept, so a recreated view never gets the destroyed view's container.
      */
     inner class StartCleanViewCommand(val viewEmployerContainer: ViewEmployerContainer
     ) : ViewCommand<EntityCompanyEmployersView>(
         "startCleanView",
-        AddToEndSingleStrategy::class.java
+        OneExecutionStateStrategy::class.java
     ) {
 
         override fun apply(mvpView: EntityCompanyEmployersView) {
@@ -116,11 +115,11 @@ class `EntityCompanyEmployersView$$State` : MvpViewState<EntityCompanyEmployersV
         }
     }
     /**
-     * The layout reference stays in the state until a later showContainer call replaces it.
+     * Runs once and is not kept, so the state holds no layout of a destroyed view.
      */
     inner class ShowContainerCommand(val employerContainer: ConstraintLayout) : ViewCommand<EntityCompanyEmployersView>(
         "showContainer",
-        AddToEndSingleStrategy::class.java
+        OneExecutionStateStrategy::class.java
     ) {
 
         override fun apply(mvpView: EntityCompanyEmployersView) {
