@@ -66,9 +66,13 @@ class EntityContactsPresenter : MvpPresenter<EntityContactsView>() {
         // Drops the first two characters of the cleared number. For example, a 12-character
         // cleared number is shown as its last 10.
         viewState.setPhoneTextData(phoneData = PhoneFormatter.clearPhone(companyContact.phone).removeRange(0, 2).toString())
-        // Called directly because the fragment adds its text watchers only after this import runs.
-        validateFields(phoneEditText, emailEditText)
         viewState.setEmailTextData(email = companyContact.email)
+        // Called directly because the fragment adds its text watchers only after this import runs.
+        // The imported values are checked, since setting the text replaces the passed Editables.
+        validateFields(
+            Editable.Factory.getInstance().newEditable(companyContact.phone),
+            Editable.Factory.getInstance().newEditable(companyContact.email.orEmpty())
+        )
         dataEditMode = true
     }
 }
