@@ -126,6 +126,8 @@ class EntityLegalAddressPresenter(
                     viewState.disabledButton()
                 }, {
                     //error locationInteractor
+                    legalSelectedAddress = null
+                    viewState.disabledButton()
                 }))
     }
 
@@ -154,6 +156,8 @@ class EntityLegalAddressPresenter(
                     viewState.disabledButton()
                 }, {
                     //error locationInteractor
+                    actualSelectedAddress = null
+                    viewState.disabledButton()
                 }))
     }
 
