@@ -108,6 +108,7 @@ class EntityLegalAddressFragment :
         // The actual address is only asked for when it differs from the legal one
         binding.matchesCheckbox.setOnCheckedChangeListener { _, isChecked ->
             binding.actualAddressContainer.visibility = if (isChecked) View.GONE else View.VISIBLE
+            checkStateButton()
         }
 
         // Pre-fills the fields in edit mode. The presenter's results come back through the
