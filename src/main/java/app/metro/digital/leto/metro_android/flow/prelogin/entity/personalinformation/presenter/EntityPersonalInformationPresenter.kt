@@ -44,7 +44,7 @@ class EntityPersonalInformationPresenter() : MvpPresenter<EntityPersonalInformat
         if (editText.isNullOrEmpty()) return false
         // "Anna Maria" matches; a double space, a leading or trailing space, a hyphen or digits
         // fail.
-        val regex = Regex("^([a-zA-Zа-яА-Я]+\\s)*[a-zA-Zа-яА-Я]+$")
+        val regex = Regex("^([a-zA-Z\\u0400-\\u0481\\u048A-\\u04FF]+\\s)*[a-zA-Z\\u0400-\\u0481\\u048A-\\u04FF]+$")
         return regex.matches(editText)
     }
 
