@@ -146,11 +146,10 @@ class EntitySelectStorePresenter(
             )
 
             // Splits on single spaces. For example, "A B C" gives "A" as the last name and "B C"
-            // as patronymic. fio[FIRST_NAME_INDEX] is read without a size check, so at least two
-            // words are expected.
+            // as patronymic. A single word gives an empty patronymic.
             val fio: List<String>? = companySendData.companyInnInfoData.managementName?.split(" ")
             if (!fio.isNullOrEmpty()) {
-                var patronymic = fio[FIRST_NAME_INDEX]
+                var patronymic = fio.getOrElse(FIRST_NAME_INDEX) { "" }
                 // MIDDLE_NAME_IS_EXIST is a size threshold: the third word is appended only when
                 // there are more than two words.
                 if (fio.size > MIDDLE_NAME_IS_EXIST) {
@@ -272,7 +271,9 @@ class EntitySelectStorePresenter(
                         }
                     }
                 }, {
-
+                    it.printStackTrace()
+                    viewState.openHotLineUnknownErrorScreen()
+                    viewState.showSpinner(false)
                 })
         )
     }
