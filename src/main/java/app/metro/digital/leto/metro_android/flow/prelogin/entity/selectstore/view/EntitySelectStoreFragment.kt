@@ -7,7 +7,6 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.Toast
-import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.navigation.NavOptions
@@ -63,17 +62,15 @@ class EntitySelectStoreFragment :
 
     companion object {
         const val TAG = "EntitySelectStoreFragment"
-        private const val COMPANY_SEND_MODEL = "COMPANY_SEND_MODEL"
-        private const val EMPLOYERS_SEND_DATA = "EMPLOYERS_SEND_DATA"
 
         fun newInstance(
             companySend: CompanySendData,
             employersDataList: ArrayList<CompanyEmployerData>
         ) = EntitySelectStoreFragment().apply {
-            arguments = bundleOf(
-                COMPANY_SEND_MODEL to companySend,
-                EMPLOYERS_SEND_DATA to employersDataList
-            )
+            arguments = EntitySelectStoreFragmentArgs(
+                compantSend = companySend,
+                employersDataList = employersDataList.toTypedArray()
+            ).toBundle()
         }
     }
 
@@ -95,10 +92,10 @@ class EntitySelectStoreFragment :
         }
 
         // Shops are fetched whether or not location is granted; the presenter gets both the
-        // permission result and the current GPS state. On error the stack trace is printed and no
-        // fetch is made.
+        // permission result and the current GPS state. On error the stack trace is printed and the
+        // fetch uses the current permission state.
         rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION)
-            .subscribeOn(schedulers.computation)
+            .subscribeOn(schedulers.mainThread)
             .observeOn(schedulers.mainThread)
             .subscribe(
                 { isGranted ->
@@ -107,7 +104,13 @@ class EntitySelectStoreFragment :
                         isEnabledGps = isEnabledGps()
                     )
                 },
-                Throwable::printStackTrace
+                { error ->
+                    error.printStackTrace()
+                    presenter.fetchShops(
+                        hasPermission = rxPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION),
+                        isEnabledGps = isEnabledGps()
+                    )
+                }
             )
             .addTo(compositeDisposable)
 
