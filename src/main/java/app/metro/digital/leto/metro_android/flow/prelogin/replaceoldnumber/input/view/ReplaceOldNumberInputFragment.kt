@@ -52,7 +52,8 @@ class ReplaceOldNumberInputFragment :
             // Returning true on Done while enabled consumes the action, so the editor's default
             // Done handling does not run. Any other action is left to the default handling.
             oldNumberLabel.setOnEditorActionListener { _, actionId, _ ->
-                if (actionId == EditorInfo.IME_ACTION_DONE && oldNumberLabel.isEnabled) {
+                if (actionId == EditorInfo.IME_ACTION_DONE && sendButton.isEnabled) {
+                    sendButton.performClick()
                     true
                 } else false
             }
