@@ -81,10 +81,14 @@ class SingleSelectCardPresenter(
             // only once the temporary token is present
             .filter { it.second is Some }
             .map { it.first }
-            .flatMapSingle {
-                // An error from this call ends the subscription. showError clears the spinner, and
-                // later selections are not processed.
+            .flatMapMaybe {
+                // An error from this call goes to showError, which clears the spinner, and later
+                // selections are still processed.
                 corezoidRetrofitManager.setCardInProfile(it)
+                    .observeOn(schedulers.mainThread)
+                    .doOnError(::showError)
+                    .toMaybe()
+                    .onErrorComplete()
             }
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.mainThread)
