@@ -78,6 +78,9 @@ class SingleSelectCardFragment :
         binding.backButton.setOnClickListener {
             back()
         }
+        binding.noButton.setOnClickListener {
+            openHotLineScreen(HotLineFragmentState.IncorrectCardNumber)
+        }
     }
 
     override fun onPause() {
