@@ -57,7 +57,7 @@ open class BasePreLoginPresenter<V : BasePreLoginView> internal constructor(
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.computation)
                 .subscribeBy(
-                    onNext = { publishCardholder(null) },
+                    onNext = { if (cardholder != null) publishCardholder(null) },
                     onError = RxThrowable.errorHandler(logger)
                 )
         )
