@@ -40,7 +40,7 @@ internal class CreditCardRemoteGetCreditCardWithBonusesFunction(
                   }
                 },
             emailAddress = card.emailAddress.orEmpty(),
-            barcode = card.barcode.orEmpty(),
+            card = card.barcode.orEmpty(),
             custFirstName = card.custFirstName.orEmpty(),
             custLastName = card.custLastName.orEmpty(),
             totalCashback = NumberUtils.doubleOrZero(card.totalCashback),
@@ -49,7 +49,7 @@ internal class CreditCardRemoteGetCreditCardWithBonusesFunction(
             isDeletable = NumberUtils.orFalse(card.isDeletable),
             cardTypeCd = card.cardTypeCd?.let { CreditCardMappers.toMetroCardType(it) },
             cardTypeDesc = card.cardTypeDesc,
-            promoParticipations = card.promoParticipations.orEmpty().mapNotNull { promo ->
+            promoParticipation = card.promoParticipations.orEmpty().mapNotNull { promo ->
               promo.promo?.let { PromoParticipation(promo = it) }
             }
         )
