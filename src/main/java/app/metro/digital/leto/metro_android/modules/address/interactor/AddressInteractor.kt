@@ -37,9 +37,10 @@ class AddressInteractor(
     }
 
     private val listSuggests = ArrayList<AddressSuggestModel>()
+    private val suggestSession = searchManager.createSuggestSession()
 
     fun sentRequest(address: String) {
-        searchManager.createSuggestSession().suggest(
+        suggestSession.suggest(
                 address,
                 BOUNDING_BOX,
                 SEARCH_OPTIONS,
