@@ -251,9 +251,8 @@ private fun StoreNameMapper.convertStateToUiState(state: MapAddressPickerState):
             }
             val shops = shopDistanceCalculator.withDistances(userLocation, state.shops, locationRequest)
             val storeId = store?.delivery?.storeId
-            // storeId is compared as Long. When storeId is null, the first shop whose own storeId
-            // is null matches.
-            val deliveryShop = shops.firstOrNull { it.shop.storeId?.toLong() == storeId }.toOptional()
+            // storeId is compared as Long. When storeId is null, no shop matches.
+            val deliveryShop = shops.firstOrNull { storeId != null && it.shop.storeId?.toLong() == storeId }.toOptional()
             val shopWithStore = when (deliveryShop) {
                 is Some -> deliveryShop.value.copy(logisticsStore = store).toOptional()
                 is None -> None
