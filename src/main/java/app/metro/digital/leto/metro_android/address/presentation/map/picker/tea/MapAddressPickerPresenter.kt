@@ -13,6 +13,7 @@ import com.metro.tea.core.state_machine.StateMachine
 import com.metro.tea.core.store.StoreImpl
 import com.yandex.mapkit.search.SearchFactory
 import com.yandex.mapkit.search.SearchManagerType
+import com.yandex.mapkit.search.SuggestSession
 
 import io.reactivex.BackpressureStrategy
 import io.reactivex.internal.functions.Functions
@@ -76,6 +77,7 @@ class MapAddressPickerPresenter(
         var bottomSheetState: AddressBottomSheetState = AddressBottomSheetState.SelectAddressMarker
     }
 
+    private var suggestSession: SuggestSession? = null
     val flagSubject = PublishSubject.create<Boolean>()
     val locationSubject = PublishSubject.create<Location>()
     val addressQueryRelay = EventRelay<Unit>()
@@ -205,7 +207,7 @@ class MapAddressPickerPresenter(
                 val searchManager = checkNotNull(searchHolder.searchManager) {
                     "must call attach(searchManager) first"
                 }
-                searchManager.createSuggestSession().suggest(
+                (suggestSession ?: searchManager.createSuggestSession().also { suggestSession = it }).suggest(
                     sideEffect.query,
                     SuggestResponseListener.boundingBox,
                     SuggestResponseListener.suggestOptions,
