@@ -87,11 +87,13 @@ class MnogoRuPresenter(
             actionDeleteMnogoruCardSubject
                 .toFlowable(BackpressureStrategy.LATEST)
                 .observeOn(schedulers.computation)
-                .flatMap { settingsInteractor.deleteMnogoruCard() }
+                .switchMap {
+                    settingsInteractor.deleteMnogoruCard()
+                        .combineLatest(settingsInteractor.languageState)
+                        .asResource()
+                }
 
         val deleteMnogoruCardResourceFlow = deleteMnogoruCardFlow
-            .combineLatest(settingsInteractor.languageState)
-            .asResource()
             .map(::handleBindMnogoruCardResource)
             .toBehaviorFlowable()
 
