@@ -271,14 +271,11 @@ class AuthorizedBasketPresenter(
             .debounce(700, TimeUnit.MILLISECONDS)
             .observeOn(schedulers.computation)
             .map { ArticleBody(it.first.toInt(), it.second) }
-            .flatMapSingle(basketInteractor::changeProductCountByArticleBody)
-            .map {
-                Pair(
-                    it.basketString,
-                    it.basketStringToken
-                )
+            .flatMap { body ->
+                basketInteractor.changeProductCountByArticleBody(body)
+                    .map { Pair(it.basketString, it.basketStringToken) }
+                    .asResource()
             }
-            .asResource()
             .toBehaviorFlowable()
 
         val errorMessageOnChangeProductCountResponse = changeProductCountFlowable.unwrapResourceError()
