@@ -196,14 +196,16 @@ class UnauthorizedBasketPresenter(
             .debounce(700, TimeUnit.MILLISECONDS)
             .observeOn(schedulers.computation)
             .map { ArticleBody(it.first.toInt(), it.second) }
-            .flatMapSingle { basketInteractor.changeProductCountByArticleBody(it) }
-            .doOnNext {
-                // Tells the GalveNor cart subject that the cart changed, before the result is
-                // wrapped as a resource.
-                actionChangeCartGalveNorSubject.onNext(Unit)
+            .flatMap { body ->
+                basketInteractor.changeProductCountByArticleBody(body)
+                    .doOnSuccess {
+                        // Tells the GalveNor cart subject that the cart changed, before the result
+                        // is wrapped as a resource.
+                        actionChangeCartGalveNorSubject.onNext(Unit)
+                    }
+                    .map { it.basketString to it.basketStringToken }
+                    .asResource()
             }
-            .map { it.basketString to it.basketStringToken }
-            .asResource()
             .toBehaviorFlowable()
 
         val changeCountErrorMessageFlowable = changeCountFlowable
