@@ -838,9 +838,8 @@ class AuthorizedBasketPresenter(
             .filter { it.shopId != null }
             .flatMap { changeType ->
                 shippingInfoInteractor.updateShippingInfo(changeType.shopId!!, changeType.isExpressDelivery)
-                    .andThen(Flowable.just(changeType))
+                    .andThen(userInteractor.getCurrentShippingInfo().map { changeType to it }.toFlowable())
             }
-            .withLatestFrom(shippingInfoFlowable)
             .flatMapSingle { (_, currentShippingInfo) ->
                 basketInteractor.changeTradeCenterAndUpdateDraft(currentShippingInfo)
             }
