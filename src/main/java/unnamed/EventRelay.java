@@ -21,5 +21,5 @@ public final class EventRelay implements EventSource {
 	}
 
 	/** ▼ Fields ▼ */
-	public final PublishSubject<AttributeFilterSelectionMessage> subject = new PublishSubject<>();
+	public final PublishSubject<AttributeFilterSelectionMessage> subject = PublishSubject.create();
 }

@@ -20,7 +20,7 @@ public final class EventRelay2 implements EventSource {
         this.store = shopStateRepository;
         this.userSession = userInteractor;
         this.helper = recipesHelper;
-        this.subject = new PublishSubject<>();
+        this.subject = PublishSubject.create();
     }
 
     @Override 

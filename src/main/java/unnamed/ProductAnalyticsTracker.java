@@ -34,7 +34,7 @@ public final class ProductAnalyticsTracker {
         this.configProvider = configProvider;
         // Events are pushed with onNext, so they are delivered on the caller's thread. subscribeOn
         // only moves where the subscription is made.
-        PublishSubject<Bundle> create = new PublishSubject<>();
+        PublishSubject<Bundle> create = PublishSubject.create();
         this.eventSubject = create;
         Observable observeOn = create.subscribeOn(bl9.b);
         Observable sessionIds = sessionManager.getSessionId().o();

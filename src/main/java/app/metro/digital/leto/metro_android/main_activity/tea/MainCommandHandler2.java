@@ -194,7 +194,7 @@ public final class MainCommandHandler2 implements EventSource {
         this.productsCount = productsCount;
         // The subject is created per instance, so each handler owns exactly one command stream for
         // its lifetime.
-        this.commandSubject = new PublishSubject<>();
+        this.commandSubject = PublishSubject.create();
     }
 
     /**

@@ -36,7 +36,7 @@ public final class SplashStore implements EventSource {
         this.userRepository = userRepository;
         // PublishSubject does not replay, so commands sent before events() is subscribed are
         // dropped.
-        this.commands = new PublishSubject<>();
+        this.commands = PublishSubject.create();
     }
 
     @Override

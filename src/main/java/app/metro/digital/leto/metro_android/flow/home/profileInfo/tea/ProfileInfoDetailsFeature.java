@@ -50,7 +50,7 @@ public final class ProfileInfoDetailsFeature implements EventSource {
         this.basketInteractor = basketInteractor;
         // A PublishSubject replays nothing, so commands handled before observeResults is
         // subscribed are dropped.
-        this.actions = new PublishSubject<>();
+        this.actions = PublishSubject.create();
     }
 
     @Override // unnamed.EventSource

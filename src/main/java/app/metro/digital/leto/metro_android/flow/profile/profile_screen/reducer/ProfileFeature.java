@@ -68,8 +68,8 @@ public final class ProfileFeature implements EventSource {
         this.alcoguruStatus=alcoguruStatus;
         // PublishSubject does not replay. Commands dispatched before observe() is subscribed are
         // lost, and each subscriber sees only commands sent after it subscribed.
-        this.commands=new PublishSubject<>();
-        this.delayedCommands=new PublishSubject<>();
+        this.commands=PublishSubject.create();
+        this.delayedCommands=PublishSubject.create();
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class UnauthorizedProfileFeature implements EventSource {
         this.abTestRepository = appSettings;
         // This is a PublishSubject, so commands dispatched before effects() is subscribed are not
         // replayed and are lost.
-        this.commands = new PublishSubject<>();
+        this.commands = PublishSubject.create();
     }
 
     @Override

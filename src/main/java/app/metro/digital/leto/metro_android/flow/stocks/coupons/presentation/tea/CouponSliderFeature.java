@@ -26,7 +26,7 @@ public final class CouponSliderFeature implements EventSource {
         apiCreditCardCardsSource.getClass();
         this.interactor = creditCardCouponsUseCase;
         this.sessionProvider = apiCreditCardCardsSource;
-        this.commands = new PublishSubject<>();
+        this.commands = PublishSubject.create();
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class OtpVerificationStore implements EventSource {
         this.timer = timer;
         // A PublishSubject does not replay. Commands sent before observeEvents is subscribed are
         // lost.
-        this.intents = new PublishSubject<>();
+        this.intents = PublishSubject.create();
     }
 
     @Override
