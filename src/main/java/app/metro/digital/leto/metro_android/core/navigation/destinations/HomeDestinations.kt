@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.core.navigation.destinations
 
+import android.net.Uri
 import androidx.core.net.toUri
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.navOptions
@@ -43,7 +44,7 @@ object HomeDestinations : Graph<Unit> {
          * must be made in all three.
          */
         fun action(url: String) = NavigationAction { navController ->
-            navController.navigate("android-app://shop.example/stocks/metropolis?url=$url".toUri())
+            navController.navigate("android-app://shop.example/stocks/metropolis?url=${Uri.encode(url)}".toUri())
         }
     }
 }
