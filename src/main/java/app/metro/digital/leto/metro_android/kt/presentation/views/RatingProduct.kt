@@ -25,9 +25,13 @@ class RatingProduct @JvmOverloads constructor(
     var onClickListener: () -> Unit = {}
 
     init {
-        // Clicks on the rating text are throttled: the first tap in any 300 ms window passes and
-        // later taps in that window are dropped.
         binding = ViewRatingProductBinding.inflate(LayoutInflater.from(context), this)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Subscribed on each attach, as detach clears it. Clicks on the rating text are throttled:
+        // the first tap in any 300 ms window passes and later taps in that window are dropped.
         RxView.clicks(binding.ratingTextView)
             .throttleFirst(DURATION, TimeUnit.MILLISECONDS)
             .subscribe { onClickListener() }
