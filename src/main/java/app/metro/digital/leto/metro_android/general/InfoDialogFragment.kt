@@ -12,7 +12,6 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.Window
 import android.view.WindowManager
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -249,7 +248,7 @@ class InfoDialogFragment : AppDialogFragment() {
         // outright.
         if (!showsDialog)
             throw IllegalStateException("This fragment should be used only as dialog")
-        dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        setStyle(STYLE_NO_TITLE, theme)
     }
 
     override fun onCreateView(
