@@ -149,7 +149,7 @@ internal class EditTimeIntervalResultDialogFragment : BaseBottomSheetFragment() 
                 requireBinding.apply {
                     tvTitle.text = state.title
                     tvMessage.text = state.message
-                    ivIcon.setImageResource(R.drawable.ic_ds_status_success_72)
+                    ivIcon.setImageResource(R.drawable.ic_status_72)
 
                     btnFirst.apply {
                         visibility = View.VISIBLE
