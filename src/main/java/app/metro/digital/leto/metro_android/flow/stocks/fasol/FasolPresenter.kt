@@ -69,6 +69,7 @@ class FasolPresenter(private val userInteractor: UserInteractor) :
             .distinctUntilChanged()
             .schedulersIoToMain()
             .subscribe({ loadAddresses(it) }, {})
+            .autoDisposable()
 
         disposableSearch = searchSubscription
     }
