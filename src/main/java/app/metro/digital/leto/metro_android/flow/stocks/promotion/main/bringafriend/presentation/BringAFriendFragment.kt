@@ -84,14 +84,18 @@ class BringAFriendFragment: BasicFlowChildFragment<FragmentBringAFriendBinding>(
                         // Only the first number stored for the contact is used.
                         if (phones!!.moveToFirst()) {
                             val phoneNumber = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
-                            // Strip the country prefix ("+7" or a leading digit) before putting it into the mask
+                            // Strip the country prefix ("+7", or a leading 8 or 7) before putting it into the mask
                             if(phoneNumber[0] == '+'){
                                 // For example, "+79991234567" becomes "9991234567".
                                 binding.phoneNumEditText.setText(phoneNumber.substring(2))
                             }
-                            else{
+                            else if(phoneNumber[0] == '8' || phoneNumber[0] == '7'){
                                 // For example, "89991234567" becomes "9991234567".
                                 binding.phoneNumEditText.setText(phoneNumber.substring(1))
+                            }
+                            else{
+                                // A number stored without a prefix, e.g. "9991234567", is kept whole.
+                                binding.phoneNumEditText.setText(phoneNumber)
                             }
                         }
                         // Closed whether or not a number was found, once per contact row.
