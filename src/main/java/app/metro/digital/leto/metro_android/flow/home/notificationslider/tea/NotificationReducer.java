@@ -58,7 +58,7 @@ public final class NotificationReducer implements Reducer {
             if (notificationState.userInfo instanceof Resource.Loading) {
                 return new StateUpdate<>(null, null, null);
             }
-            List singletonList = ListFactory2.singletonList(new NotificationAction.OpenDeeplink(notificationClickAction.deepLink));
+            List singletonList = ListFactory2.singletonList(new NotificationAction.HandleDeepLink(notificationClickAction.deepLink));
             return ResultFactory.create(singletonList, null, null, singletonList);
         } else if (notificationEvent instanceof RemoveNotificationAction) {
             return new StateUpdate<>(null, null, ListFactory.listOf((Object[]) new NotificationAction[]{new NotificationAction.RemoveNotification(((RemoveNotificationAction) notificationEvent).notificationId)}));
@@ -116,7 +116,7 @@ public final class NotificationReducer implements Reducer {
                     }
                     // A pending deep link is opened once the user info is known and then cleared
                     NotificationState updatedState = NotificationState.copy$default(notificationState, null, resource3, 1);
-                    return new StateUpdate<>(updatedState, null, ListFactory2.singletonList(new NotificationAction.OpenDeeplink(str)));
+                    return new StateUpdate<>(updatedState, null, ListFactory2.singletonList(new NotificationAction.HandleDeepLink(str)));
                 } else if (notificationEvent instanceof NotificationEvent.NotificationResult.ResultItemsRemoved) {
                     NotificationEvent.NotificationResult.ResultItemsRemoved resultItemsRemoved = (NotificationEvent.NotificationResult.ResultItemsRemoved) notificationEvent;
                     if (!(resource instanceof Resource.Data)) {
