@@ -381,7 +381,7 @@ class `ProfileInfoDetailsView$$State` :
     }
 
     inner class ShowValidationErrorCommand :
-        ViewCommand<ProfileInfoDetailsView?>("showValidationError", AddToEndStrategy::class.java) {
+        ViewCommand<ProfileInfoDetailsView?>("showValidationError", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: ProfileInfoDetailsView?) {
             mvpView!!.showValidationError()
         }
@@ -399,7 +399,7 @@ class `ProfileInfoDetailsView$$State` :
     }
 
     inner class ShowSendDataErrorCommand :
-        ViewCommand<ProfileInfoDetailsView?>("showSendDataError", AddToEndStrategy::class.java) {
+        ViewCommand<ProfileInfoDetailsView?>("showSendDataError", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: ProfileInfoDetailsView?) {
             mvpView!!.showSendDataError()
         }
