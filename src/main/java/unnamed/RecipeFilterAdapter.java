@@ -105,8 +105,7 @@ public final class RecipeFilterAdapter extends DataBindingAdapter<RecipeFilterMo
             // example, 12 values with 5 short values show 5 chips.
             List<RecipeFilterItemModel> displayedValues = shortValues == null ? values : shortValues;
             // Emptiness is tested on the full list, not the displayed one. With no values the chip
-            // group is hidden, and the button's text, listener and visibility are left as they
-            // were.
+            // group and the button are hidden.
             if (!((Collection) values).isEmpty()) {
                 // Holders are reused, so chips from a previously bound filter must be removed
                 // before new ones are added.
@@ -152,6 +151,7 @@ public final class RecipeFilterAdapter extends DataBindingAdapter<RecipeFilterMo
                 return;
             }
             chipGroup.setVisibility(8);
+            appCompatTextView.setVisibility(8);
         }
     }
 }
