@@ -74,7 +74,7 @@ class IngredientsAdapter(
                             if (hasValue) {
                                 countIngredient.text = "${
                                     if (isNotZero) model.amount?.toInt()?.toString() ?: "" else ""
-                                } ${model.value}"
+                                } ${model.value.orEmpty()}"
                             }
                         }
                     }
