@@ -256,9 +256,9 @@ class SettingsPresenter(
                 .subscribe({}, { logError(it) })
                 .addTo(globalCompositeDisposable)
         // A failed fetch goes to setPhoneAndEmailSubStatusByError, which also saves both flags as
-        // off.
+        // off. A newer fetch cancels an older one, so only the latest statuses are shown.
         getSubscribeStatusSubject.toFlowable(BackpressureStrategy.LATEST)
-                .flatMapSingle { userInteractor.getPhoneAndEmailSubStatus() }
+                .switchMapSingle { userInteractor.getPhoneAndEmailSubStatus() }
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.mainThread)
                 .subscribe({ setPhoneAndEmailSubStatus(it) }, { setPhoneAndEmailSubStatusByError(it) })
