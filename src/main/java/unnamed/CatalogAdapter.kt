@@ -179,9 +179,8 @@ class CatalogAdapter(
                     R.string.price_with_rub_string,
                     catalogItems.price.div(100.0).formatPrice()
                 )
-                // Assigns the flag outright, so the price is always struck through and other paint
-                // flags are cleared.
-                priceTextView.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                // Strike-through is added to the paint flags already set on this view.
+                priceTextView.paintFlags = priceTextView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 tvRunningOutLabel.isVisible = catalogItems.isRunningOutHidden.not()
 
                 Glide
