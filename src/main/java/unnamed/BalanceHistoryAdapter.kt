@@ -32,8 +32,7 @@ class BalanceHistoryAdapter : DataBindingAdapter<BalanceLine>(
                 .format(DateTimeFormatter.ofPattern(DeliveryDateFormat.DD_MM_YYYY.format))
 
             // amount is checked before amountExtra, so a nonzero amount hides any amountExtra. If
-            // both are zero, no branch runs and the name, amount text and style are left as they
-            // were.
+            // both are zero, the name and amount text are cleared.
             when {
                 item.amount > 0 -> {
                     binding.textName.text = resolveString(R.string.standard_accrual, binding.root)
@@ -56,6 +55,10 @@ class BalanceHistoryAdapter : DataBindingAdapter<BalanceLine>(
                     binding.textName.text = resolveString(R.string.extra_stickers, binding.root)
                     binding.textAmount.setTextAppearance(R.style.Text_Body_M_SemiBold_Success100)
                     binding.textAmount.text = "+${item.amountExtra}"
+                }
+                else -> {
+                    binding.textName.text = ""
+                    binding.textAmount.text = ""
                 }
             }
         }
