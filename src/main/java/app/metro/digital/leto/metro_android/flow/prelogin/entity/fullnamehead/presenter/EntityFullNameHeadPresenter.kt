@@ -25,7 +25,7 @@ class EntityFullNameHeadPresenter : MvpPresenter<EntityFullNameHeadView>() {
         if (editText.isNullOrEmpty()) return false
 
         // Latin or Cyrillic words separated by single whitespace characters
-        val regexString = "^([a-zA-Zа-яА-ЯёЁ]+\\s)*[a-zA-Zа-яА-ЯёЁ]+$"
+        val regexString = "^([a-zA-Z\\u0400-\\u0481\\u048A-\\u04FF]+\\s)*[a-zA-Z\\u0400-\\u0481\\u048A-\\u04FF]+$"
         val regex: Regex = Regex(regexString)
 
         return regex.matches(editText)
