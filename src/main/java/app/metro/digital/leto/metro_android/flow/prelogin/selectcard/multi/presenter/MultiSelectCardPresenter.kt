@@ -186,7 +186,14 @@ class MultiSelectCardPresenter
             .combineLatest(userInfoTokenFlowable)
             .filter { it.second is Some }
             .map { it.first }
-            .flatMapSingle(corezoidRetrofitManager::setCardInProfile)
+            .flatMapMaybe {
+                // An error from this call goes to showError, and later sends are still processed.
+                corezoidRetrofitManager.setCardInProfile(it)
+                    .observeOn(schedulers.mainThread)
+                    .doOnError(::showError)
+                    .toMaybe()
+                    .onErrorComplete()
+            }
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.mainThread)
             .subscribe(::setCardInProfile, ::showError)
