@@ -102,15 +102,16 @@ class DeliveryAddressPickerFragment :
             buttonAdd.setOnClickListener { openAddressPicker(stateBottomSheet = AddressBottomSheetState.SelectAddressMarker) }
         }
         setupToolbar()
-        // Fetching shops only starts once the location permission answer arrives. On error only
-        // the trace is printed, so the spinner shown above stays up.
+        // Fetching shops only starts once the location permission answer arrives. On error the
+        // trace is printed and the fetch uses the current permission state.
         rxPermissions.request(ACCESS_FINE_LOCATION)
-            .subscribeOn(schedulers.computation)
+            .subscribeOn(schedulers.mainThread)
             .observeOn(schedulers.mainThread)
             .subscribe({
                 presenter.fetchShops(hasPermission = it, isEnabledGps = isEnabledGps())
             }, {
                 it.printStackTrace()
+                presenter.fetchShops(hasPermission = rxPermissions.isGranted(ACCESS_FINE_LOCATION), isEnabledGps = isEnabledGps())
             }).addTo(compositeDisposable)
     }
 
