@@ -165,14 +165,17 @@ class ShopListFragment : BaseBindingFragment<FragmentShopListBinding>(FragmentSh
 
         rxPermissions?.run {
             // Shops are fetched whether or not location is granted; the presenter gets both the
-            // permission result and the current GPS state. Errors are only printed, so nothing is
-            // loaded then.
+            // permission result and the current GPS state. On error the trace is printed and the
+            // fetch uses the current permission state.
             request(Manifest.permission.ACCESS_FINE_LOCATION)
-                .subscribeOn(navigatorLazy.value.io())
+                .subscribeOn(navigatorLazy.value.ui())
                 .observeOn(navigatorLazy.value.ui())
                 .subscribe({ isGranted ->
                     presenter.fetchShops(isGranted, isEnabledGps())
-                }, { it.printStackTrace() })
+                }, {
+                    it.printStackTrace()
+                    presenter.fetchShops(isGranted(Manifest.permission.ACCESS_FINE_LOCATION), isEnabledGps())
+                })
                 .let { disposables.add(it) }
         }
     }
