@@ -113,11 +113,11 @@ class ShopPickerFragment :
         KeyboardHelper.hideKeyboard(activity)
 
         // Shops load whether or not permission is granted; the presenter gets both the grant flag
-        // and the GPS state. If the request itself errors, the trace is printed and no fetch
-        // happens.
+        // and the GPS state. If the request itself errors, the trace is printed and the fetch uses
+        // the current permission state.
         rxPermissions
             .request(Manifest.permission.ACCESS_FINE_LOCATION)
-            .subscribeOn(schedulers.computation)
+            .subscribeOn(schedulers.mainThread)
             .observeOn(schedulers.mainThread)
             .subscribe(
                 { isLocationPermissionGranted ->
@@ -128,6 +128,10 @@ class ShopPickerFragment :
                 },
                 { e ->
                     e.printStackTrace()
+                    presenter.fetchShops(
+                        rxPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION),
+                        isEnabledGps()
+                    )
                 }).addTo(compositeDisposable)
 
     }
