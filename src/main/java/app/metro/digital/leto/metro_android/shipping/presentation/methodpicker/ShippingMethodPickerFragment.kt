@@ -320,13 +320,16 @@ class ShippingMethodPickerFragment :
     private fun fetchShopsOrRequestPermissionFirst() {
         val disposable = rxPermissions
             .request(Manifest.permission.ACCESS_FINE_LOCATION)
-            .subscribeOn(schedulers.computation)
+            .subscribeOn(schedulers.mainThread)
             .observeOn(schedulers.mainThread)
             .subscribe({
                 // `it` is the grant result. Shops are still fetched when the permission is denied,
                 // with false passed instead.
                 presenter.fetchShops(it, isEnabledGps())
-            }, Throwable::printStackTrace)
+            }, {
+                it.printStackTrace()
+                presenter.fetchShops(rxPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION), isEnabledGps())
+            })
 
         disposable.autoDisposable()
     }
