@@ -366,14 +366,18 @@ class NewShippingMethodPickerFragment :
     }
 
     private fun fetchShopsOrRequestPermissionFirst() {
-        // Shops are fetched with the grant result, also when the permission is denied.
+        // Shops are fetched with the grant result, also when the permission is denied, and with
+        // the current permission state when the request fails.
         rxPermissions
             .request(Manifest.permission.ACCESS_FINE_LOCATION)
-            .subscribeOn(schedulers.computation)
+            .subscribeOn(schedulers.mainThread)
             .observeOn(schedulers.mainThread)
             .subscribe({
                 presenter.fetchShops(it, isEnabledGps())
-            }, Throwable::printStackTrace)
+            }, {
+                it.printStackTrace()
+                presenter.fetchShops(rxPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION), isEnabledGps())
+            })
             .addTo(compositeDisposable)
     }
 
