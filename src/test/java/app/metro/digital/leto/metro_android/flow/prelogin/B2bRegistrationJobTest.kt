@@ -100,6 +100,30 @@ class B2bRegistrationJobTest {
     }
 
     @Test
+    fun aNameWithYoPassesThePersonalInformationStep() {
+        val (host, root) = innStep("79990000091", "7703000033")
+        fun on(destination: Int) = backend.idleUntil { host.navController.currentDestination?.id == destination }
+        fun tapWhileOn(destination: Int, button: Int) = backend.idleUntil {
+            if (host.navController.currentDestination?.id == destination) root.findViewById<View>(button).performClick()
+            host.navController.currentDestination?.id != destination
+        }
+        on(R.id.entityInfoFragment)
+        backend.idleUntil { root.findViewById<TextView>(R.id.textEntityLabel).text.isNotEmpty() }
+        tapWhileOn(R.id.entityInfoFragment, R.id.buttonConfirm)
+
+        on(R.id.entityContactsFragment)
+        root.findViewById<EditText>(R.id.phoneEditText).setText("+7 (999) 555-44-34")
+        tapWhileOn(R.id.entityContactsFragment, R.id.nextButton)
+
+        on(R.id.entityPersonalInformationFragment)
+        root.findViewById<BirthdayView>(R.id.dateOfBirthEditText).setBirthDate("01.02.1990")
+        root.findViewById<EditText>(R.id.lastNameEditText).setText("Семёнова")
+        root.findViewById<EditText>(R.id.firstNameEditText).setText("Алёна")
+        root.findViewById<EditText>(R.id.emailEditText).setText("alena@petrov.example")
+        assertTrue(root.findViewById<View>(R.id.nextButton).isEnabled)
+    }
+
+    @Test
     fun aLiquidatedCompanysInnOpensTheDestroyedScreen() {
         val (host, _) = innStep("79990000089", "7704000044")
         backend.idleUntil { host.navController.currentDestination?.id == R.id.entityDestroyedFragment }
