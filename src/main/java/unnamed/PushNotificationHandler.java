@@ -44,9 +44,9 @@ public final class PushNotificationHandler implements TsPredicate {
         // activities above it cleared, instead of a new one being stacked.
         intent.addFlags(67108864);
         Context context = handler.application;
-        // 1140850688 is FLAG_ONE_SHOT | FLAG_IMMUTABLE (0x40000000 | 0x04000000), so the intent
-        // can be sent once and cannot be modified.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 1140850688);
+        // 1275068416 is FLAG_ONE_SHOT | FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT (0x4C000000): sent once,
+        // and a later notification's extras replace those of the pending intent it shares.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 1275068416);
         String string = context.getString(R.string.default_notification_channel_id);
         string.getClass();
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, string);
