@@ -45,6 +45,14 @@ class MetroGmsMessagingServiceTest {
     }
 
     @Test
+    fun aSecondPushOpensItsOwnLink() {
+        receive("gcm.n.e" to "1", "gcm.notification.body" to "Первая", "screen" to "external_url", "external_url" to "https://shop.example/first")
+        receive("gcm.n.e" to "1", "gcm.notification.body" to "Вторая", "screen" to "external_url", "external_url" to "https://shop.example/second")
+        val tap = shadowOf(notifications().single().contentIntent).savedIntent
+        assertEquals("https://shop.example/second", tap.getStringExtra("external_url"))
+    }
+
+    @Test
     fun pushWithoutBodyShowsNothing() {
         receive("gcm.n.e" to "1", "gcm.notification.title" to "Скидки", "screen" to "stocks")
         assertEquals(0, notifications().size)
