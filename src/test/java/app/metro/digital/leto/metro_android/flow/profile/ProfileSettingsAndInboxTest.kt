@@ -13,6 +13,7 @@ import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer.curren
 import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer.idle
 import app.metro.digital.leto.metro_android.models.corezoidmodels.result.ResultPhoneAndEmailSubStatus
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor
+import backend.Backend
 import backend.BackendRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -82,5 +83,37 @@ class ProfileSettingsAndInboxTest {
         val interactor = GlobalContext.get().get<NotificationsInteractor>()
         SignedInCustomer.await { interactor.getAll().blockingGet().all { it.isRead } }
         assertTrue(interactor.getAll().blockingGet().all { it.isRead })
+    }
+
+    @Test
+    fun inboxStillDeletesAfterADeleteFails() {
+        try {
+            val (activity, profile) = SignedInCustomer.openProfileTab()
+            val bar = profile.childFragmentManager.findFragmentByTag(UserInfoBarFragment.TAG)!!.requireView()
+                .findViewById<ViewGroup>(R.id.linear_layout)
+            SignedInCustomer.await { bar.findViewWithTag<View>("NOTIFICATIONS") != null }
+            bar.children.first { it.findViewWithTag<View>("NOTIFICATIONS") != null }.performClick()
+            SignedInCustomer.await { currentScreen(activity) is NotificationSliderFragment }
+            val inbox = currentScreen(activity) as NotificationSliderFragment
+            val list = inbox.requireView().findViewById<RecyclerView>(R.id.notificationRecyclerView)
+            SignedInCustomer.await { list.adapter!!.itemCount == 3 }
+            val interactor = GlobalContext.get().get<NotificationsInteractor>()
+            // The newest notification was deleted on another device meanwhile, so its delete here fails.
+            interactor.delete("n-3").blockingAwait()
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.buttonDelete).performClick()
+            idle()
+            SignedInCustomer.confirmDialog(inbox)
+            Thread.sleep(1000)
+            idle()
+
+            list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.buttonDelete).performClick()
+            idle()
+            SignedInCustomer.confirmDialog(inbox)
+            SignedInCustomer.await { interactor.getAll().blockingGet().map { it.pushNotificationId } == listOf("n-1") }
+            assertEquals(listOf("n-1"), interactor.getAll().blockingGet().map { it.pushNotificationId })
+        } finally {
+            // The class's other tests start from the seeded inbox.
+            Backend.restart()
+        }
     }
 }
