@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.metro.digital.leto.metro_android.addresses.data.repository.AddressesRepository
 import app.metro.digital.leto.metro_android.basket.data.model.response.family.products.ArticleBody
 import app.metro.digital.leto.metro_android.authorization.AuthorizationInteractor
+import app.metro.digital.leto.metro_android.basket.domain.AuthorizedBasketInteractor
 import app.metro.digital.leto.metro_android.basket.domain.BasketInteractor
 import app.metro.digital.leto.metro_android.core.rx.Resource
 import app.metro.digital.leto.metro_android.retrofit.corezoid.CorezoidRetrofitManager
@@ -93,5 +94,28 @@ class SignedInBasketScreenTest {
         rows(list).single { it.text(R.id.textProductName) == "Spaghetti 500 g" }.findViewById<View>(R.id.btnPlus).performClick()
         backend.idleUntil { counts() == mapOf("Milk 3.2% 1 l" to "2", "Spaghetti 500 g" to "2") }
         backend.idleUntil { basket.fetchBasket().blockingGet().articles.any { it.product?.article == 1004 && it.count == 2 } }
+    }
+
+    @Test
+    fun aProductTakenOutOfTheBasketLeavesTheOrderDraft() {
+        SharedPreferencesManager.getInstance().setFamilyShopId(10)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        val phone = "79990000001"
+        GlobalContext.get().get<AuthorizationInteractor>().sendSMS(phone, null, true).filter { it !is Resource.Loading }.blockingFirst()
+        GlobalContext.get().get<CorezoidRetrofitManager>().sendCode(phone, backend.otpCode(phone)!!).blockingFirst()
+        GlobalContext.get().get<UserInteractor>().updateUserInfoInDatabase(Cardholder(cardholderId = "ch-1", card = "2000000000017",
+            authPersonFirstName = "Ivan", authPersonLastName = "Petrov", mobilePhoneNo = phone, emailAddress = "ivan@mail.example")).blockingAwait()
+        GlobalContext.get().get<AddressesRepository>().saveShippingMethod(ShippingMethod.PICKUP).blockingAwait()
+        val basket = GlobalContext.get().get<BasketInteractor>()
+        basket.changeProductCountByArticleBody(ArticleBody(1001, 2)).blockingGet()
+        basket.changeProductCountByArticleBody(ArticleBody(1004, 1)).blockingGet()
+        val drafts = GlobalContext.get().get<AuthorizedBasketInteractor>()
+        fun draft() = drafts.getOrderDraft().blockingGet().products.orEmpty().associate { it.article to it.eshop?.count }
+        assertEquals(mapOf(1001L to 2, 1004L to 1), draft())
+
+        // The spaghetti taken out (as a listing's minus does): the draft, read again, holds the milk alone.
+        basket.changeProductCountByArticleBody(ArticleBody(1004, 0)).blockingGet()
+        assertEquals(mapOf(1001L to 2), draft())
     }
 }
