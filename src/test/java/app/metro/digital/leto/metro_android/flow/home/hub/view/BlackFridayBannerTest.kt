@@ -4,11 +4,14 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.metro.digital.leto.metro_android.black_friday.domain.BlackFridayInteractor
+import app.metro.digital.leto.metro_android.black_friday.domain.TimeZoneFactory
 import app.metro.digital.leto.metro_android.flow.home.black_friday.BlackFridaySubscribedDialog
 import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import backend.BackendRule
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import java.util.TimeZone
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -62,5 +65,17 @@ class BlackFridayBannerTest {
         // The card is stored as subscribed only once the server took it (black_friday_users).
         backend.idleUntil { interactor.fetchBlackFridayBannerConfig().blockingGet().isUserSubscribed }
         assertTrue(interactor.fetchBlackFridayBannerConfig().blockingGet().isUserSubscribed)
+    }
+
+    @Test
+    fun aDeviceWestOfUtcSendsItsNegativeOffset() {
+        // The subscription sends the device's offset from UTC in hours; Bogota's is -5 all year.
+        val saved = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Bogota"))
+        try {
+            assertEquals("-5", TimeZoneFactory.createTimezone())
+        } finally {
+            TimeZone.setDefault(saved)
+        }
     }
 }
