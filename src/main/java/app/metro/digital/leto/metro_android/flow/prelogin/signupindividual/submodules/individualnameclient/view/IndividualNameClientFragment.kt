@@ -126,7 +126,10 @@ class IndividualNameClientFragment : BasePreLoginFragment<FragmentIndividualName
         binding.nextButton.setOnClickListener {
             this.presenter.setNewName(
                 newLastName = binding.lastNameEditText.text.toString(),
-                newFirstName = binding.firstNameEditText.text.toString()
+                newFirstName = listOf(
+                    binding.firstNameEditText.text.toString(),
+                    binding.middleNameEditText.text.toString()
+                ).filter { it.isNotBlank() }.joinToString(" ")
             )
         }
 
@@ -137,10 +140,10 @@ class IndividualNameClientFragment : BasePreLoginFragment<FragmentIndividualName
         // Prefill runs only on first creation so restored user edits are not overwritten.
         if (navArgs.typeFragment == 2) {
             if (savedInstanceState == null) {
-                // The last name is lowercased with the default locale both for the placeholder
-                // check and for the text set.
-                val lastName = navArgs.lastName.orEmpty().lowercase(Locale.getDefault())
-                if (!lastName.isBlankOrNullOrNil()) {
+                // The last name is lowercased with the default locale only for the placeholder
+                // check; the field gets the name in its original case.
+                val lastName = navArgs.lastName.orEmpty()
+                if (!lastName.lowercase(Locale.getDefault()).isBlankOrNullOrNil()) {
                     binding.lastNameEditText.setText(lastName)
                 }
 
