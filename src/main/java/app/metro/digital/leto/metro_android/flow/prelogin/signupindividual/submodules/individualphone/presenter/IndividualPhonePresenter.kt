@@ -21,7 +21,7 @@ class IndividualPhonePresenter(
 ) : BaseAuthorisedProfilePresenter<IndividualPhoneView>(userInteractor, authorizationInteractor) {
 
     // Last phone number a code was sent to; saved as feedback in onFirstViewAttach.
-    val phoneSubject = BehaviorSubject.createDefault("")
+    val phoneSubject = BehaviorSubject.create<String>()
 
     // Emitted before opening the code screen, so feedback is saved only for phones that actually
     // got a code.
@@ -38,8 +38,8 @@ class IndividualPhonePresenter(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        // The subject replays its current value on subscribe, so savePhoneFeedback also runs once
-        // for the initial value; each later onNext triggers another save.
+        // The subject starts without a value, so savePhoneFeedback runs only for phones a code was
+        // sent to; each onNext triggers another save.
         phoneSubject
                 .toFlowable(BackpressureStrategy.LATEST)
                 .flatMapCompletable {
