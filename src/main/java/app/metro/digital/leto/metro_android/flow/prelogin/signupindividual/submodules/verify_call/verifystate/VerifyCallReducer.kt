@@ -558,7 +558,7 @@ internal class VerifyCallReducer(
                                                         }
                                                     }
 
-                                                    state.copy(
+                                                    updatedState.copy(
                                                         isLoading = false,
                                                         cardHolder = cardholder,
                                                     ).let { newState ->
