@@ -81,7 +81,7 @@ public final class OtpVerificationCommandHandler implements Function1 {
                                         if (object instanceof OtpVerificationCommand.RequestOtp) {
                                             // The last two arguments are passed as fixed true and
                                             // false, not taken from the command.
-                                            Observable observable8 = ObservableSchedulers.flowableToRetryableIoNoDelay(ResultMappers.applyFlowableOption(store.authorizationInteractor.fetchAuthorizationData(((OtpVerificationCommand.RequestOtp)object).phone, ((OtpVerificationCommand.RequestOtp)object).deviceHash, ((OtpVerificationCommand.RequestOtp)object).ignoreSafetyNet, true, false), 2)).map(new DispatchingFunction2(21, new ModuleDefinitions(13)));
+                                            Observable observable8 = ObservableSchedulers.flowableToRetryableIoNoDelay(ResultMappers.applyFlowableOption(store.authorizationInteractor.fetchAuthorizationData(((OtpVerificationCommand.RequestOtp)object).phone, ((OtpVerificationCommand.RequestOtp)object).hashCode, ((OtpVerificationCommand.RequestOtp)object).ignoreSafetyNet, true, false), 2)).map(new DispatchingFunction2(21, new ModuleDefinitions(13)));
                                             return observable8;
                                         } else {
                                             if (object instanceof OtpVerificationCommand.StartResendOtpTimer) {
