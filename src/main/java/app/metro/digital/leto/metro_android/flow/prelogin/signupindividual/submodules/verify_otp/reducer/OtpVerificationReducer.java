@@ -62,7 +62,7 @@ public final class OtpVerificationReducer implements Reducer {
                     if (action instanceof OtpEvent.Action.CardholderReceived) {
                         // Clears loading, stores the cardholder and queues it to be saved, all in
                         // one update.
-                        return new StateUpdate<>(OtpVerificationState.copy$default(state, false, null, null, null, null, null, null, false, null, ((OtpEvent.Action.CardholderReceived)action).cardholder, null, 14335), null, ListFactory2.listOf(new OtpVerificationCommand.SaveCardholderInfo(((OtpEvent.Action.CardholderReceived)action).cardholder)));
+                        return new StateUpdate<>(OtpVerificationState.copy$default(state, false, null, null, null, null, null, null, false, null, ((OtpEvent.Action.CardholderReceived)action).cardholder, null, 14334), null, ListFactory2.listOf(new OtpVerificationCommand.SaveCardholderInfo(((OtpEvent.Action.CardholderReceived)action).cardholder)));
                     } else {
                         Exhaustive.fail();
                         return null;
