@@ -51,7 +51,7 @@ class VerifyOtpReducer(
             is OtpEvent.Result2.CreditCardsReceived -> {
                 // When no success value comes back, the event is ignored and the token is left as
                 // it was.
-                val silentToken = successValueOf<String>(null) ?: return StateUpdate(
+                val silentToken = successValueOf<String>(event.a) ?: return StateUpdate(
                     state = null,
                     effects = null,
                     commands = null
@@ -591,9 +591,8 @@ class VerifyOtpReducer(
                                 }
                             }
                             is UiEffect.Loading -> {
-                                // Here the timer takes its time from event.b alone, so it gets
-                                // null when event.b is absent. The stored method info is used only
-                                // for state.
+                                // The timer takes its time from event.b, or from the stored method
+                                // info when event.b is absent, as the state does.
                                 StateUpdate(
                                     state = state.copy(
                                         isLoading = false,
@@ -602,7 +601,7 @@ class VerifyOtpReducer(
                                     effects = listOf(OtpEffect.UpdateGooglePlayServices),
                                     commands = listOf(
                                         OtpVerificationCommand.StartResendOtpTimer(
-                                            time = event.b?.retryTimeoutSeconds
+                                            time = (event.b ?: state.otpMethodInfo).retryTimeoutSeconds
                                         )
                                     )
                                 )
