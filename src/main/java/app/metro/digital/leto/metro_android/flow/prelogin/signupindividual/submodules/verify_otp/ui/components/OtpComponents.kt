@@ -91,26 +91,28 @@ fun OtpCodeInput(
     // parameter by a frame.
     val remoteValue = remember { mutableStateOf(value) }
     val remoteEnabled = remember { mutableStateOf(enabled) }
+    val remoteError = remember { mutableStateOf(isError) }
     // Shared by ShakeOtpCode and OtpCodeInputFields so the shake offset moves the input fields;
     // starts at 0, meaning no offset.
     val initialTranslationX = remember { Animatable(0f) }
 
     LaunchedEffect(key1 = value) { remoteValue.value = value }
     LaunchedEffect(key1 = enabled) { remoteEnabled.value = enabled }
+    LaunchedEffect(key1 = isError) { remoteError.value = isError }
     // Restarts on every change of the flag; a running shake is cancelled before the new one
     // starts.
-    LaunchedEffect(key1 = remoteEnabled.value) {
+    LaunchedEffect(key1 = remoteError.value) {
         ShakeOtpCode(
             translationX = initialTranslationX,
-            otpHasFailure = remoteEnabled
+            otpHasFailure = remoteError
         )
     }
 
-    // Order matters: remoteEnabled outranks isError, so an error line color shows only while the
-    // flag is false.
+    // Order matters: isError outranks remoteEnabled, so the error line color shows whether or not
+    // input is enabled.
     val lineColor = when {
-        remoteEnabled.value -> AppColors.current.nefertiti
-        isError -> AppColors.current.royalBlue
+        isError -> AppColors.current.nefertiti
+        remoteEnabled.value -> AppColors.current.royalBlue
         else -> AppColors.current.houseMartin
     }
 
@@ -134,10 +136,10 @@ fun OtpCodeInput(
             )
         }
 
-        // The incorrect-code text shows only while remoteEnabled is true, sliding down from one
+        // The incorrect-code text shows only while isError is true, sliding down from one
         // full height above its place.
         AnimatedVisibility(
-            visible = remoteEnabled.value,
+            visible = isError,
             enter = fadeIn(
                 animationSpec = tween(200)
             ) + slideInVertically(
