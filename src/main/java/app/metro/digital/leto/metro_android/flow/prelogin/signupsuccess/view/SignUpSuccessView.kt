@@ -12,9 +12,9 @@ interface SignUpSuccessView : BaseMvpView {
 	fun toEnableSpinner(isEnable: Boolean)
 
 	/**
-	 * Has no annotation of its own, so the interface-level AddToEndSingle applies and the call is
-	 * replayed on reattach.
+	 * Runs once, so the call is not replayed on reattach.
 	 */
+	@OneExecution
 	fun openProfileScreen()
 
 	@OneExecution

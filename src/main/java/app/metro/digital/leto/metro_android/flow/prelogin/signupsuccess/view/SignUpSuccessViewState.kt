@@ -30,7 +30,7 @@ open class `SignUpSuccessView$$State` : MvpViewState<SignUpSuccessView>(), SignU
 	}
 
 	/**
-	 * Stays queued after delivery, so a recreated view opens the profile screen again.
+	 * One-shot: dropped after the first delivery, so a recreated view does not open it again.
 	 */
 	override fun openProfileScreen() {
 		val command = OpenProfileScreenCommand()
@@ -172,12 +172,8 @@ open class `SignUpSuccessView$$State` : MvpViewState<SignUpSuccessView>(), SignU
 		}
 	}
 
-	/**
-	 * Under AddToEndSingle, a later call with this tag replaces the earlier queued one instead of
-	 * stacking.
-	 */
 	open inner class OpenProfileScreenCommand internal constructor(
-	) : ViewCommand<SignUpSuccessView>("openProfileScreen", AddToEndSingleStrategy::class.java) {
+	) : ViewCommand<SignUpSuccessView>("openProfileScreen", OneExecutionStateStrategy::class.java) {
 
 		override fun apply(mvpView: SignUpSuccessView) {
 			mvpView.openProfileScreen()
