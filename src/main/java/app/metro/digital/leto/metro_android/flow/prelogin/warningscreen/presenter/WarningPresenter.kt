@@ -35,7 +35,7 @@ class WarningPresenter(
             } else {
                 viewState.showNavigation()
             }
-        } ?: cardList?.let {
+        } ?: cardList?.takeIf { it.isNotEmpty() }?.let {
             if (it.size > DEFAULT_CARD_SIZE) viewState.openMultiSelectCardFragment(it) else
                 viewState.openSingleSelectCardFragment(it.first())
         } ?: viewState.showError("unknown ERROR")
