@@ -29,6 +29,7 @@ class ProfileFlowFragment : AppFragment(), ProfileFlowView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) return
 
         // A target in the args opens that screen directly and the presenter is never consulted.
         // Only a null target lets the presenter choose the profile screen.
