@@ -108,10 +108,10 @@ class FaqChildElementsAdapter : BaseAdapter<FaqChildElementEntity>() {
                 // null resolution falls through to the plain load below.
                 item.resolution
                     ?.split(RESOLUTION_DELIMITER)
-                    ?.map { it.toInt() }
-                    ?.takeIf {
-                        it.isNotEmpty()
-                    }?.let {
+                    ?.takeIf { parts ->
+                        parts.size > RESOLUTION_HEIGHT_INDEX && parts.all { it.toIntOrNull() != null }
+                    }?.map { it.toInt() }
+                    ?.let {
                         Glide
                             .with(context)
                             .load(item.value)
