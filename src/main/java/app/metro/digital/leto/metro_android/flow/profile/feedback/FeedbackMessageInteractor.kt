@@ -140,13 +140,13 @@ class FeedbackMessageInteractor(private val repository: FeedbackRepository) {
         userId: String? = null
     ): Completable {
         // The first DEFAULT_SUBSTRING_PHONE characters of the phone are dropped, so "+79991234567"
-        // is sent as "9991234567". A phone shorter than two characters throws here. Without a
+        // is sent as "9991234567". A phone shorter than two characters is sent empty. Without a
         // card, DEFAULT_FEEDBACK_TEXT is sent as the user ID. Every field is sent as a text/plain
         // part.
         return repository.sendFeedback(
             storeId = storeId,
             email = email.toRequestBody(MEDIA_TYPE_TEXT.toMediaType()),
-            phone = phone.substring(DEFAULT_SUBSTRING_PHONE).toRequestBody(MEDIA_TYPE_TEXT.toMediaType()),
+            phone = phone.drop(DEFAULT_SUBSTRING_PHONE).toRequestBody(MEDIA_TYPE_TEXT.toMediaType()),
             userId = (userId ?: DEFAULT_FEEDBACK_TEXT)
                 .toRequestBody(MEDIA_TYPE_TEXT.toMediaType()),
             text = text
