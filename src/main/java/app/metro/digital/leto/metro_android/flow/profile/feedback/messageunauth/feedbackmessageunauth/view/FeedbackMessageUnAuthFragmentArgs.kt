@@ -20,9 +20,9 @@ data class FeedbackMessageUnAuthFragmentArgs(
         // The checks look at the declared class, not the value, so the same branch runs on every
         // call. Parcelable wins when the type is both.
         if (Parcelable::class.java.isAssignableFrom(FeedbackUnAuthRequestModel::class.java)) {
-            result.putParcelable("requestModel", requestModel as Parcelable)
+            result.putParcelable("requestModel", requestModel as Parcelable?)
         } else if (Serializable::class.java.isAssignableFrom(FeedbackUnAuthRequestModel::class.java)) {
-            result.putSerializable("requestModel", requestModel as Serializable)
+            result.putSerializable("requestModel", requestModel as Serializable?)
         } else {
             // Reached only when FeedbackUnAuthRequestModel implements neither interface. The same
             // guard repeats in each conversion below.
@@ -35,9 +35,9 @@ data class FeedbackMessageUnAuthFragmentArgs(
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
         if (Parcelable::class.java.isAssignableFrom(FeedbackUnAuthRequestModel::class.java)) {
-            result.set("requestModel", requestModel as Parcelable)
+            result.set("requestModel", requestModel as Parcelable?)
         } else if (Serializable::class.java.isAssignableFrom(FeedbackUnAuthRequestModel::class.java)) {
-            result.set("requestModel", requestModel as Serializable)
+            result.set("requestModel", requestModel as Serializable?)
         } else {
             throw UnsupportedOperationException(FeedbackUnAuthRequestModel::class.java.name +
                     " must implement Parcelable or Serializable or must be an Enum.")
