@@ -251,9 +251,11 @@ class ProfileReducer : Reducer<ProfileState, ProfileIntent.Result, ProfileScreen
                 when (val fasolState = intent.value) {
                     is Resource.Data -> {
                         when {
-                            fasolState.data.isActive && state.fasolBanner !is LoadState.Idle -> {
+                            fasolState.data.isActive && state.fasolBanner is LoadState.Idle -> {
                                 StateUpdate(
-                                    state = null,
+                                    state = state.copy(
+                                        fasolBanner = LoadState.Loading()
+                                    ),
                                     effects = null,
                                     commands = listOf(
                                         ProfileAction.GetFasolBanner(
@@ -263,9 +265,7 @@ class ProfileReducer : Reducer<ProfileState, ProfileIntent.Result, ProfileScreen
                                 )
                             }
                             else -> StateUpdate(
-                                state = state.copy(
-                                    fasolBanner = LoadState.Loading()
-                                ),
+                                state = null,
                                 effects = null,
                                 commands = null
                             )
