@@ -55,12 +55,12 @@ class ProfileErrorView @JvmOverloads constructor(context: Context, attributeSet:
             )
         }
 
-    // Shows the progress bar and hides the support text and refresh button
+    // Hides the progress bar and shows the support text and refresh button
     fun showErrorState() {
         binding.run {
-            progressBar.visibility = View.VISIBLE
-            textContactSupport.visibility = View.GONE
-            btnRefresh.visibility = View.GONE
+            progressBar.visibility = View.GONE
+            textContactSupport.visibility = View.VISIBLE
+            btnRefresh.visibility = View.VISIBLE
         }
     }
 
