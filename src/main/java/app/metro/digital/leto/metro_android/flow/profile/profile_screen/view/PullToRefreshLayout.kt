@@ -158,9 +158,9 @@ class PullToRefreshLayout constructor(
 
         currentOffset = targetView!!.top.toFloat()
 
-        // The progress view is shown on the first nonzero pull and stays visible until resetState
-        // hides it.
-        if (lastPullDistance != 0f && progressView.visibility != View.VISIBLE) {
+        // The progress view is shown on the first nonzero pull, or on a move while refreshing, and
+        // stays visible until resetState hides it.
+        if ((lastPullDistance != 0f || refreshing) && progressView.visibility != View.VISIBLE) {
             progressView.visibility = View.VISIBLE
         }
 
@@ -676,7 +676,7 @@ class PullToRefreshLayout constructor(
             val distanceToExitOverscroll = overscrollDistance
 
             if (dy > distanceToExitOverscroll) {
-                consumed[1] = dy - distanceToExitOverscroll.toInt()
+                consumed[1] = distanceToExitOverscroll.toInt()
                 overscrollDistance = 0.0f
             } else {
                 overscrollDistance -= dy.toFloat()
@@ -754,7 +754,7 @@ class PullToRefreshLayout constructor(
             return false
         }
 
-        when (event.action) {
+        when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 activePointerId = event.getPointerId(0)
                 dragging = false
@@ -795,6 +795,7 @@ class PullToRefreshLayout constructor(
                                     dispatchedToChild = true
 
                                     targetView!!.dispatchTouchEvent(downEvent)
+                                    downEvent.recycle()
                                 }
                             } else if (oldOffset > 0.0f && oldOffset < refreshDistance && dispatchedToChild) {
                                 // Pulled down again: cancel the gesture handed to the content
@@ -802,6 +803,7 @@ class PullToRefreshLayout constructor(
                                 cancel.action = MotionEvent.ACTION_CANCEL
                                 dispatchedToChild = false
                                 targetView!!.dispatchTouchEvent(cancel)
+                                cancel.recycle()
                             }
 
                             setPullDistance(oldOffset)
