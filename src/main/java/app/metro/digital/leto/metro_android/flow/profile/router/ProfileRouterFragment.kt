@@ -33,9 +33,9 @@ class ProfileRouterFragment : BaseFragment(0), ProfileRouterView {
      */
     override fun handleNavigation(navCommand: ProfileRouterCommand) {
         when (navCommand) {
-            ProfileRouterCommand.OpenAuthorizedProfileScreen -> navigateTo(
+            is ProfileRouterCommand.OpenAuthorizedProfileScreen -> navigateTo(
                 R.id.action_profileRouterFragment_to_profileFragment)
-            ProfileRouterCommand.OpenUnauthorizedProfileScreen -> navigateTo(
+            is ProfileRouterCommand.OpenUnauthorizedProfileScreen -> navigateTo(
                 R.id.action_profileRouterFragment_to_unauthorizedProfileFragment)
         }
     }
