@@ -17,7 +17,7 @@ class ProfileRouterPresenter(
         val observer = profileGateway.checkEligibility()
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.mainThread)
-            .subscribeBy(onSuccess = { isAuthorized ->
+            .subscribeBy(onError = { /* the current screen stays as it is when the check fails */ }, onSuccess = { isAuthorized ->
                 viewState.handleNavigation(
                     if (isAuthorized) ProfileRouterCommand.OpenAuthorizedProfileScreen.instance
                     else ProfileRouterCommand.OpenUnauthorizedProfileScreen.instance
