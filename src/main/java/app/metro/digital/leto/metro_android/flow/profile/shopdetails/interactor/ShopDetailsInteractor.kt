@@ -15,6 +15,7 @@ class ShopDetailsInteractor(private val presenterInterface: ShopDetailsPresenter
         // A null model returns before the presenter is called, so the view keeps whatever items it
         // already had.
         if(servicesShopModel == null) return
+        servicesShopModels.clear()
         // Row order comes from the order of these checks, not from the model; a null service adds
         // no row.
         servicesShopModel.atm?.let {servicesShopModels.add(ServicesViewModel(it, R.drawable.vector_atms))}
