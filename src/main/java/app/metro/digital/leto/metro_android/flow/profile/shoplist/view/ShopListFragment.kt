@@ -147,8 +147,8 @@ class ShopListFragment : BaseBindingFragment<FragmentShopListBinding>(FragmentSh
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                // Only non-blank text reaches the query subject and refreshes the icons.
-                if (this@ShopListFragment.searchField?.text?.isNotBlank() == true) {
+                // Non-blank or empty text reaches the query subject and refreshes the icons.
+                if (this@ShopListFragment.searchField?.text?.isNotBlank() == true || s.isEmpty()) {
                     presenter.searchQuerySubject.onNext(s.toString())
                     updateSearchIcons()
                 }
@@ -156,7 +156,7 @@ class ShopListFragment : BaseBindingFragment<FragmentShopListBinding>(FragmentSh
         })
 
         clearIconView?.setOnClickListener {
-            // Clearing makes the text empty, which the watcher ignores, so the icons are refreshed
+            // Clearing makes the text empty; the icons are also refreshed
             // here.
             searchField?.setText("")
             updateSearchIcons()
