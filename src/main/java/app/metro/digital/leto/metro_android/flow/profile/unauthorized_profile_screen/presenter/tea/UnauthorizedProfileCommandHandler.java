@@ -50,7 +50,7 @@ public final class UnauthorizedProfileCommandHandler implements Function1 {
             // The SMS and OTP requests both pass the phone, verify hash and ignoreSafetyNet flag
             // through unchanged from the command.
             Observable a4 = ObservableSchedulers.flowableToRetryableIoNoDelay(ResultMappers.applyFlowableOption(
-                    authorizationInteractor.sendSms(requestSms.phone, requestSms.verifyHash, requestSms.ignoreSafetyNet), 2));
+                    authorizationInteractor.sendSms(requestSms.phone, requestSms.hashCode, requestSms.ignoreSafetyNet), 2));
             UnauthorizedProfileCommandHandler$requestSms$1 f = UnauthorizedProfileCommandHandler$requestSms$1.INSTANCE;
             Observable mapObs3 = a4.map(new CastingMapper2(21, f));
             mapObs3.getClass();
@@ -61,7 +61,7 @@ public final class UnauthorizedProfileCommandHandler implements Function1 {
             // Unlike RequestSms, this goes through fetchAuthorizationData with two extra fixed
             // flags, false then true.
             Observable a5 = ObservableSchedulers.flowableToRetryableIoNoDelay(ResultMappers.applyFlowableOption(
-                    profileFeature.authorisationInteractor.fetchAuthorizationData(requestOtp.phone, requestOtp.verifyHash,
+                    profileFeature.authorisationInteractor.fetchAuthorizationData(requestOtp.phone, requestOtp.hashCode,
                             requestOtp.ignoreSafetyNet, false, true), 2));
             CategoriesMapperFactory categoriesMapperFactory = new CategoriesMapperFactory(28);
             Observable mapObs4 = a5.map(new LambdaFunctionAdapter(4, categoriesMapperFactory));
