@@ -3,6 +3,7 @@ package app.metro.digital.leto.metro_android.flow.profile.unauthorized_profile_s
 import android.app.PendingIntent
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.content.IntentSender
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -98,6 +99,8 @@ class UnauthorizedProfileFragment :
         try {
             startIntentSenderForResult(pendingIntent.intentSender, REQUEST_PHONE_HINT, null, 0, 0, 0, null)
         } catch (e: ActivityNotFoundException) {
+            // Without a picker the customer types the number.
+        } catch (e: IntentSender.SendIntentException) {
             // Without a picker the customer types the number.
         }
     }
