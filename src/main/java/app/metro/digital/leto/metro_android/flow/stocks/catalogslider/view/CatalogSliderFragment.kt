@@ -49,6 +49,7 @@ class CatalogSliderFragment :
         super.onCreate(savedInstanceState)
         // Runs before onViewCreated, so presenter.adapter already exists when it is attached to
         // the list.
+        model = args.catalog
         presenter?.initPresenter(catalogModel = args.catalog)
     }
 
