@@ -41,7 +41,8 @@ class CouponsRepositoryImpl(
                     .andThen(deleteAllCouponImages())
 
     /**
-     * Takes only the first list the DAO emits, wipes all coupon data, then reinserts every coupon
+     * Takes only the first list the DAO emits, wipes all coupon rows and the stored state while
+     * keeping the cached images, then reinserts every coupon
      * whose id string differs from couponId. A coupon with a null id never matches, so it is kept.
      */
     override fun removeCoupon(couponId: String): Completable {
@@ -49,7 +50,10 @@ class CouponsRepositoryImpl(
                 .getCoupons()
                 .firstOrError()
                 .flatMapCompletable {
-                    deleteAllCoupons().andThen(
+                    Completable
+                            .fromAction { couponsLocalSource.deleteAllCoupons() }
+                            .andThen(schedulerProvider.stateStorage.clear(CouponsStateKey.COUPONS.key))
+                            .andThen(
                             couponsLocalSource.couponsDao
                                     .insertCoupons(it.filter { coupon -> coupon.id?.toString() != couponId })
                     )
