@@ -97,13 +97,13 @@ data class Coupon(
 
         // Both dates must be present, although only the end date is shown.
         return if (startDatePlain.isNotEmpty() && endDatePlain.isNotEmpty()) {
-            expirationDate + SPACE + DateHelper.convertStringToOtherFormat(
+            expirationDate + SPACE + (DateHelper.convertStringToOtherFormat(
                 endDatePlain,
                 "yyyy-MM-dd",
                 "dd.MM",
                 Locale.getDefault(),
                 false,
-            )
+            ) ?: EMPTY)
         } else ""
     }
 
@@ -126,22 +126,22 @@ data class Coupon(
     }
 
     private fun getEndDateExpire(endDateExpire: String) = endDateExpire +
-            SPACE + DateHelper.convertStringToOtherFormat(
+            SPACE + (DateHelper.convertStringToOtherFormat(
         endDatePlain,
         "yyyy-MM-dd",
         "dd.MM",
         Locale.getDefault(),
         false,
-    )
+    ) ?: EMPTY)
 
     private fun getStartDateExpire(startExpireDate: String) = startExpireDate +
-            SPACE + DateHelper.convertStringToOtherFormat(
+            SPACE + (DateHelper.convertStringToOtherFormat(
         startDatePlain,
         "yyyy-MM-dd",
         "dd.MM",
         Locale.getDefault(),
         false,
-    )
+    ) ?: EMPTY)
 
     override fun describeContents(): Int {
         return 0
