@@ -28,6 +28,8 @@ class CouponSliderFragment :
 
     private var linearLayoutManager: LinearLayoutManager? = null
 
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+
     private val sliderAdapter by lazy {
         CouponSliderRvAdapter(
             showDisclaimer = presenter::showDisclaimer
@@ -79,6 +81,7 @@ class CouponSliderFragment :
     }
 
     private fun setScrollListener() = with(binding) {
+        scrollListener?.let(recyclerView::removeOnScrollListener)
         recyclerView.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -98,7 +101,7 @@ class CouponSliderFragment :
                         tabPageIndicator.addOnTabSelectedListener(tabSelectedListener)
                     }
                 }
-            }
+            }.also { scrollListener = it }
         )
     }
 
