@@ -109,14 +109,19 @@ class CouponSliderRvAdapter(private val showDisclaimer: (String) -> Unit) :
                             // Removed first so the bitmap is generated only once per bind, even if
                             // later frames redraw.
                             barCodeView.viewTreeObserver.removeOnPreDrawListener(this)
-                            // Only 13-digit codes are drawn as EAN-13; other lengths leave
-                            // barCodeView and barCodeNumber as they were.
+                            // Only 13-digit codes are drawn as EAN-13; other lengths clear
+                            // barCodeView and barCodeNumber.
                             if (item.barcode.length == BARCODE_METRO_LENGTH) {
                                 generateAndSetBarcode(
                                     item,
                                     barCodeView.width,
                                     barCodeView.height
                                 )
+                            } else {
+                                Glide.with(root.context).clear(barCodeView)
+                                barCodeView.setImageDrawable(null)
+                                barCodeNumber.text = EMPTY_TEXT
+                                barCodeNumber.visibility = View.GONE
                             }
                             // Returning true lets the current frame draw as usual.
                             return true
@@ -216,6 +221,7 @@ class CouponSliderRvAdapter(private val showDisclaimer: (String) -> Unit) :
                     }
                 } else {
                     text = simpleText
+                    setOnClickListener(null)
                 }
             }
         }
