@@ -43,6 +43,9 @@ public class CustomSnappyRecyclerView extends SnappyRecyclerView {
 
             View lastView = layoutManager.findViewByPosition(layoutManager.findLastVisibleItemPosition());
             View firstView = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition());
+            if (lastView == null || firstView == null) {
+                return;
+            }
 
             int leftMargin = (displayWidth - lastView.getWidth()) / 2;
             int rightMargin = (displayWidth - firstView.getWidth()) / 2 + firstView.getWidth();
