@@ -102,8 +102,8 @@ class FasolFragment : BasicFlowChildFragment<FragmentFasolBinding>(FragmentFasol
 
         setupToolbar()
 
-        // This assignment replaces every other paint flag on the link with underline only.
-        binding.detailsLink.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        // This assignment adds underline to the link's existing paint flags.
+        binding.detailsLink.paintFlags = binding.detailsLink.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         // The loader stays visible and both the content and the failure text stay hidden until
         // successGetServiceData or failGetServiceData runs.
         contentLoader.show()
@@ -260,7 +260,7 @@ class FasolFragment : BasicFlowChildFragment<FragmentFasolBinding>(FragmentFasol
     /**
      * Each setText("") fires that field's watcher, which clears its error and pushes an empty
      * value to the presenter. The address watcher makes the suggestions visible again, so they are
-     * hidden after the resets. iWantSelector keeps its value.
+     * hidden after the resets. iWantSelector is reset to -1 before its field is cleared.
      */
     override fun successFormRequestResult() {
         binding.nameInput.setText("")
@@ -268,6 +268,7 @@ class FasolFragment : BasicFlowChildFragment<FragmentFasolBinding>(FragmentFasol
         binding.phoneInput.setText("")
         binding.cityInput.setText("")
         binding.addressInput.setText("")
+        iWantSelector = -1
         binding.iWantInput.setText("")
         binding.recyclerSuggest.setGone()
 
@@ -350,8 +351,8 @@ class FasolFragment : BasicFlowChildFragment<FragmentFasolBinding>(FragmentFasol
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
-                    // The presenter gets the selected index, not the text. Clearing the text still
-                    // sends the last index.
+                    // The presenter gets the selected index, not the text. Clearing the text after
+                    // a sent form sends -1, as the index is reset first.
                     presenter.updateIWant(iWantSelector)
                     iWantInputLayout.error = null
                 }
@@ -363,8 +364,8 @@ class FasolFragment : BasicFlowChildFragment<FragmentFasolBinding>(FragmentFasol
 
        userEntityOptional.toNullable()?.let {
             if (!TextUtils.isEmpty(it.firstName) && !TextUtils.isEmpty(it.lastName)) {
-                // The names are joined without a separator, so "Ann" and "Lee" become "AnnLee".
-                val fullName = it.firstName + it.lastName
+                // The names are joined with a space, so "Ann" and "Lee" become "Ann Lee".
+                val fullName = it.firstName + " " + it.lastName
                 binding.nameInput.setText(fullName)
             }
 
