@@ -25,7 +25,6 @@ import app.metro.digital.leto.metro_android.user.domain.UserInteractor
 import io.reactivex.BackpressureStrategy
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
@@ -71,6 +70,7 @@ class FasolPresenter(private val userInteractor: UserInteractor) :
             .subscribe({ loadAddresses(it) }, {})
             .autoDisposable()
 
+        disposableSearch?.dispose()
         disposableSearch = searchSubscription
     }
 
@@ -88,40 +88,40 @@ class FasolPresenter(private val userInteractor: UserInteractor) :
     private fun initSubjects() {
         // DROP plus an 800 ms debounce means only the last value typed before a pause is
         // validated; intermediate edits never produce errors.
-        compositeDisposable.add(cityAndAddressSubject.toFlowable(BackpressureStrategy.DROP).observeOn(AndroidSchedulers.mainThread())
-            .debounce(800, TimeUnit.MILLISECONDS).subscribe { model ->
+        compositeDisposable.add(cityAndAddressSubject.toFlowable(BackpressureStrategy.DROP)
+            .debounce(800, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe { model ->
                 validateAddress(model.address)?.let {
                     viewState.showMessageError(it)
                 }
             })
-        compositeDisposable.add(nameSubject.toFlowable(BackpressureStrategy.DROP).observeOn(Schedulers.computation())
-            .debounce(800, TimeUnit.MILLISECONDS).subscribe {
+        compositeDisposable.add(nameSubject.toFlowable(BackpressureStrategy.DROP)
+            .debounce(800, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 validateFullName(it)?.let {
                     viewState.showMessageError(it)
                 }
             })
 
-        compositeDisposable.add(emailSubject.toFlowable(BackpressureStrategy.DROP).observeOn(Schedulers.computation())
-            .debounce(800, TimeUnit.MILLISECONDS).subscribe {
+        compositeDisposable.add(emailSubject.toFlowable(BackpressureStrategy.DROP)
+            .debounce(800, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 validateEmail(it)?.let {
                     viewState.showMessageError(it)
                 }
             })
 
-        compositeDisposable.add(phoneSubject.toFlowable(BackpressureStrategy.DROP).observeOn(Schedulers.computation())
-            .debounce(800, TimeUnit.MILLISECONDS).subscribe {
+        compositeDisposable.add(phoneSubject.toFlowable(BackpressureStrategy.DROP)
+            .debounce(800, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 validatePhone(it)?.let {
                     viewState.showMessageError(it)
                 }
             })
-        compositeDisposable.add(addressSubject.toFlowable(BackpressureStrategy.DROP).observeOn(Schedulers.computation())
-            .debounce(800, TimeUnit.MILLISECONDS).subscribe {
+        compositeDisposable.add(addressSubject.toFlowable(BackpressureStrategy.DROP)
+            .debounce(800, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 validateAddress(it)?.let {
                     viewState.showMessageError(it)
                 }
             })
-        compositeDisposable.add(iWantSubject.toFlowable(BackpressureStrategy.DROP).observeOn(Schedulers.computation())
-            .debounce(800, TimeUnit.MILLISECONDS).subscribe {
+        compositeDisposable.add(iWantSubject.toFlowable(BackpressureStrategy.DROP)
+            .debounce(800, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 validateIWant(it)?.let { error ->
                     viewState.showMessageError(error)
                 }
