@@ -102,7 +102,7 @@ class HealthyMarathonDetailsFragment : BasicFlowChildFragment<FragmentHealthyMar
 
     // Levels fill one after another; the last one spans 2000 points, the others 1000.
     override fun setProgress(points: Int) {
-        // Points outside 1..5000, including 0, match no branch and leave every bar as it was.
+        // Points below 1, including 0, match no branch and leave every bar as it was.
         when {
             points in 1..999 -> {
                 // Each 10 points is one percent, so 550 points gives 55.
@@ -117,13 +117,13 @@ class HealthyMarathonDetailsFragment : BasicFlowChildFragment<FragmentHealthyMar
                 binding.amateurProgressBar.progress = 100
                 binding.semiProProgressBar.progress = (points - 2000) / 10
             }
-            points in 3000..5000 -> {
+            points >= 3000 -> {
                 binding.noviceProgressBar.progress = 100
                 binding.amateurProgressBar.progress = 100
                 binding.semiProProgressBar.progress = 100
                 // The last level needs 20 points per percent: 4000 points gives 50 and 5000 gives
                 // 100.
-                binding.guruProgressBar.progress = (points - 3000) / 20
+                binding.guruProgressBar.progress = ((points - 3000) / 20).coerceAtMost(100)
             }
         }
     }
