@@ -93,6 +93,8 @@ class HealthyMarathonDetailsPresenter(
     }
 
     private fun showCouponsState(coupons: List<Coupon>) {
+        viewState.showCouponsLoading(false)
+
         when {
             // This check runs after filtering, so a list with no marathon coupons also shows the
             // empty state.
