@@ -23,6 +23,11 @@ class ActionProductsPresenter : MvpPresenter<ActionProductsView>() {
         getActionCategories()
     }
 
+    override fun onDestroy() {
+        compositeDisposable.dispose()
+        super.onDestroy()
+    }
+
     /**
      * No loading indicator is shown here. Only the first product is used. A null or empty product
      * list does nothing.
