@@ -13,6 +13,7 @@ import app.metro.digital.leto.metro_android.user.data.db.UserEntity
 import app.metro.digital.leto.metro_android.user.domain.UserInteractor
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 import io.reactivex.BackpressureStrategy
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -75,6 +76,7 @@ class TermsHealthyMarathonPresenter(
             emailSubject.toFlowable(BackpressureStrategy.DROP)
                 .observeOn(Schedulers.computation())
                 .debounce(800L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { text ->
                     val errors = validateEmail(text)
                     // validateEmail returns null for a valid address, otherwise the error to show.
@@ -157,7 +159,12 @@ class TermsHealthyMarathonPresenter(
             viewState.showError(R.string.something_went_wrong)
             return
         }
-        val errorField = gson.fromJson(errorJson, RegisterUserError::class.java)
+        val errorField = try {
+            gson.fromJson(errorJson, RegisterUserError::class.java)
+        } catch (e: JsonParseException) {
+            viewState.showError(R.string.something_went_wrong)
+            return
+        }
         // A body without validationErrors leaves both fields empty and falls through to the
         // generic message.
         val errorEmail = errorField.validationErrors?.emailError?: ""
