@@ -32,7 +32,11 @@ class MainStocksBannersAdapter(
     }
 
     override fun getItemCount(): Int {
-        return mBannerResponses.size
+        return if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
+            mBannerResponses.count { it.imageUrl.isNotEmpty() && it.animatedBannerUrl.isEmpty() }
+        } else {
+            mBannerResponses.size
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {
