@@ -69,6 +69,11 @@ class MainStocksCouponRvAdapter(private val listener: MainStocksRvAdapterListene
                     }
                     else -> {
                         emptyStateText.visibility = View.GONE
+                        couponDescription.visibility = View.VISIBLE
+                        circleTextView.visibility = View.VISIBLE
+                        dateTextView.visibility = View.VISIBLE
+                        barCodeMini.visibility = View.VISIBLE
+                        couponName.visibility = View.VISIBLE
                         couponName.text = item.name
                         couponDescription.text = item.description
                         circleTextView.text = item.discount
