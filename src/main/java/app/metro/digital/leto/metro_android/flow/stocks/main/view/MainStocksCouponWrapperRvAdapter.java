@@ -54,7 +54,7 @@ public class MainStocksCouponWrapperRvAdapter extends RecyclerView.Adapter<BaseV
 
         ViewHolder(View itemView, MainStocksRvAdapterListener listener) {
             super(itemView);
-            emptyStateContainer = itemView.findViewById(R.id.coupon_empty_state_container);
+            emptyStateContainer = itemView.findViewById(R.id.containerCouponEmptyState);
             RecyclerView recyclerView = itemView.findViewById(R.id.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.VERTICAL, false));
             adapter = new MainStocksCouponRvAdapter(listener);
@@ -67,6 +67,7 @@ public class MainStocksCouponWrapperRvAdapter extends RecyclerView.Adapter<BaseV
             // One coupon shows the empty-state container. Two coupons get a Coupon(null)
             // placeholder added to the model's own list, so later binds see three and add nothing
             // more.
+            emptyStateContainer.setVisibility(View.GONE);
             if (couponModels.couponModels.size() == 1) {
                 emptyStateContainer.setVisibility(View.VISIBLE);
             } else if (couponModels.couponModels.size() == 2) {
