@@ -39,6 +39,9 @@ public class SnappyRecyclerView extends RecyclerView {
 
         View lastView = layoutManager.findViewByPosition(layoutManager.findLastVisibleItemPosition());
         View firstView = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition());
+        if (lastView == null || firstView == null) {
+            return super.fling(velocityX, velocityY);
+        }
 
         int leftMargin = (displayWidth - lastView.getWidth()) / 2;
         int rightMargin = (displayWidth - firstView.getWidth()) / 2 + firstView.getWidth();
