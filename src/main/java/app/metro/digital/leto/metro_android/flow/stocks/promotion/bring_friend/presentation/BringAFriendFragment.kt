@@ -108,10 +108,12 @@ class BringAFriendFragment :
                     )
                     // Drops the leading prefix: "89161234567" loses one character and
                     // "+79161234567" loses two, both giving "9161234567".
-                    if (rawPhone[0] != '+') {
+                    if (rawPhone.startsWith("8") || rawPhone.startsWith("7")) {
                         binding.phoneNumEditText.setText(rawPhone.substring(1))
-                    } else {
+                    } else if (rawPhone.startsWith("+7")) {
                         binding.phoneNumEditText.setText(rawPhone.substring(2))
+                    } else {
+                        binding.phoneNumEditText.setText(rawPhone)
                     }
                 }
                 // Closed once per contact row, whether or not a number was found.
