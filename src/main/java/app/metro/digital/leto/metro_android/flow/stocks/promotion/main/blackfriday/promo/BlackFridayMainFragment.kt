@@ -30,6 +30,8 @@ class BlackFridayMainFragment : BasicFlowChildFragment<FragmentPromoBlackFridayB
 
     private var endPromo: Boolean = false
 
+    private var restoringCheckbox: Boolean = false
+
     // Resolved from the Koin root scope; moxyPresenter keeps the instance while the fragment is
     // recreated.
     private val presenter: BlackFridayMainPresenter by moxyPresenter {
@@ -45,9 +47,11 @@ class BlackFridayMainFragment : BasicFlowChildFragment<FragmentPromoBlackFridayB
         presenter.getInfoBlackFriday()
         setupToolbar()
         // Setting isChecked in setCheckboxState also fires this listener when the state changes,
-        // so a state set by the presenter is passed back to subBlackFriday.
+        // so a state set by the presenter is skipped and only user changes reach subBlackFriday.
         binding.rulesCheckbox.setOnCheckedChangeListener { _, checked ->
-            presenter.subBlackFriday(checked)
+            if (!restoringCheckbox) {
+                presenter.subBlackFriday(checked)
+            }
         }
         binding.turnDrumButton.setOnClickListener {
             openSpinBlackFridayDrum()
@@ -308,7 +312,9 @@ class BlackFridayMainFragment : BasicFlowChildFragment<FragmentPromoBlackFridayB
     }
 
     override fun setCheckboxState(checkBoxFlag: Boolean) {
+        restoringCheckbox = true
         binding.rulesCheckbox.isChecked = checkBoxFlag
+        restoringCheckbox = false
     }
 
     // From here on, endPromo switches the prize and error callbacks to the final layouts. Nothing
