@@ -34,10 +34,10 @@ class BlackFridayMainPresenter(private val userInteractor: UserInteractor) :
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         val userInfoFlowable = userInteractor.getUserModel().unwrapOptional().toBehaviorFlowable()
-        // flatMap keeps every earlier inner subscription, so each later user emission runs
-        // getPrizeInfoAction once per earlier request.
+        // switchMap keeps only the latest inner subscription, so each later user emission runs
+        // getPrizeInfoAction once.
         getPrizeInfoSubject.toFlowable(BackpressureStrategy.LATEST)
-            .flatMap { userInfoFlowable }
+            .switchMap { userInfoFlowable }
             .subscribeOn(schedulers.computation)
             .observeOn(schedulers.mainThread)
             .subscribe(::getPrizeInfoAction, RxThrowable.printStackTrace(logger))
@@ -67,7 +67,7 @@ class BlackFridayMainPresenter(private val userInteractor: UserInteractor) :
     }
 
     /**
-     * Success is ignored and a failure is only logged, so the checkbox is not rolled back.
+     * Success is ignored; a failure is logged and the checkbox is rolled back.
      */
     fun subBlackFriday(subFlag: Boolean) {
         if (!sharedPreferencesManager.userIsAuth()) {
@@ -82,6 +82,7 @@ class BlackFridayMainPresenter(private val userInteractor: UserInteractor) :
                 },
                 {
                     it.printStackTrace()
+                    viewState?.setCheckboxState(!subFlag)
                 }
             )
             .addTo(compositeDisposable)
