@@ -186,6 +186,9 @@ class SpinBlackFridayFragment : BasicFlowChildFragment<FragmentSpinBlackFridayBi
     private fun openWelcome() = navController.navigate(Destinations.auth.login.action())
 
     override fun showNotWinnerMessage() {
+        savePrizeUUID = null
+        binding.prizeTextView.text = null
+        binding.prizeAppCompatImageView.setImageDrawable(null)
         animatePartThree()
     }
 
