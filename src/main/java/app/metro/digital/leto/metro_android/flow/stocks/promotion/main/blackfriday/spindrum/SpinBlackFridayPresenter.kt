@@ -55,7 +55,7 @@ class SpinBlackFridayPresenter(
         autoDisposable(
             getSpinInfoSubject
                 .toFlowable(BackpressureStrategy.LATEST)
-                .flatMap { userInfoObservable }
+                .switchMap { userInfoObservable }
                 .subscribeOn(schedulers.computation)
                 .observeOn(schedulers.mainThread)
                 .subscribe(::getSpinInfoAction, RxThrowable.printStackTrace(logger))
