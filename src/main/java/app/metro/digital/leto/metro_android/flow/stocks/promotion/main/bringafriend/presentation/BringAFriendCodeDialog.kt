@@ -123,6 +123,7 @@ class BringAFriendCodeDialog : AppDialogFragment() {
 
                     },
                     {
+                        binding.textError.visibility = View.VISIBLE
                     })
         )
     }
