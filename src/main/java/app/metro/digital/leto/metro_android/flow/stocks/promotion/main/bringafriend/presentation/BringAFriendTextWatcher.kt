@@ -29,6 +29,7 @@ class BringAFriendTextWatcher {
 					// The button is enabled only when the field's text is exactly 18 characters.
 					// Any shorter or longer text disables it on the next change.
 					button.isEnabled = editText.length() == 18
+					subject.onNext(p0?.toString() ?: "")
 				}
 			})
 
