@@ -47,7 +47,7 @@ class MasterCardMainPresenter(private val userInteractor: UserInteractor) :
         autoDisposable(
             updateSubject
                 .toFlowable(BackpressureStrategy.LATEST)
-                .flatMap { userFlowable }
+                .flatMap { userFlowable.take(1) }
                 .subscribeOn(schedulers.computation)
                 .observeOn(schedulers.mainThread)
                 .subscribe({
