@@ -30,8 +30,11 @@ class AlneDorFragment : BaseFragment<FragmentAlneDorBinding>(AlneDorBindingInfla
      */
     private var termsUri: Uri? = null
 
+    private var requestRunning = false
+
     // The layout has no progress view: the participate button is off while a request runs.
     override fun showLoading(enabled: Boolean) {
+        requestRunning = enabled
         binding.participateButton.isEnabled = !enabled
     }
 
@@ -114,8 +117,8 @@ class AlneDorFragment : BaseFragment<FragmentAlneDorBinding>(AlneDorBindingInfla
     override fun onResume() {
         super.onResume()
         binding.rulesCheckbox.setOnCheckedChangeListener { _, _ ->
-            showLoading(false)
-            presenter.onTermsCheckStateChange()
+            showLoading(requestRunning)
+            if (!requestRunning) presenter.onTermsCheckStateChange()
         }
         binding.participateButton.setOnClickListener {
             presenter.performBringFriendRequest(
