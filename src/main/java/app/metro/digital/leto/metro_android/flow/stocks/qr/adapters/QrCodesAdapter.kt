@@ -126,6 +126,8 @@ class QrCodesAdapter(
                 binding.qrCodeImage.setOnClickListener {
                     qrCodeClickListener.onQrCodeClick(item.qr_url)
                 }
+            } else {
+                binding.qrCodeImage.setOnClickListener(null)
             }
 
             if (null != item.date) {
