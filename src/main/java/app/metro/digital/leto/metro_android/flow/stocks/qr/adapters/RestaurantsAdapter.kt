@@ -145,7 +145,7 @@ class RestaurantsAdapter(
         isLoaderVisible = false
         clear()
         list.add(GetRestaurantsResponse.Resto())
-        notifyItemInserted(list.size)
+        notifyItemInserted(list.size - 1)
     }
 
     /**
@@ -158,7 +158,7 @@ class RestaurantsAdapter(
         isLoaderVisible = false
         clear()
         list.add(GetRestaurantsResponse.Resto())
-        notifyItemInserted(list.size)
+        notifyItemInserted(list.size - 1)
     }
 
     /**
