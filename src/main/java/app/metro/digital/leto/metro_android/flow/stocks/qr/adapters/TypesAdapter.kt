@@ -118,9 +118,9 @@ class TypesAdapter(
     fun removeLoading() {
         isLoaderVisible = false
         val position = list.size - 1
-        // The last element is removed only when at least two exist; a lone element at index 0
-        // stays.
-        if (position > 0) {
+        // The last element is removed whenever the list is not empty, including a lone element
+        // at index 0.
+        if (position >= 0) {
             list.removeAt(position)
             notifyItemRemoved(position)
         }
