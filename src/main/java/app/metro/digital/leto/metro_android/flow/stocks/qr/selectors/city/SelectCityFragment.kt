@@ -84,7 +84,7 @@ class SelectCityFragment : BasicFlowChildFragment<FragmentSelectCityBinding>(Fra
             .skipInitialValue()
             .debounce(INPUT_TEXT_DELAY, TimeUnit.MILLISECONDS, schedulers.computation)
             .map(CharSequence::toString)
-            .subscribeOn(schedulers.computation)
+            .subscribeOn(schedulers.mainThread)
             .observeOn(schedulers.mainThread)
             .subscribe(presenter::setFilter, RxThrowable.printStackTrace(logger))
             .addTo(compositeDisposable)
