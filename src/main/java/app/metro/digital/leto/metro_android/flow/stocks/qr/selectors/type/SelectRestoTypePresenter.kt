@@ -17,6 +17,11 @@ class SelectRestoTypePresenter : MvpPresenter<SelectRestoTypeView>() {
         getTypesList()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        compositeDisposable.clear()
+    }
+
     private fun getTypesList() {
         compositeDisposable.add(
             RestaurantsRepository.getTypesList()
