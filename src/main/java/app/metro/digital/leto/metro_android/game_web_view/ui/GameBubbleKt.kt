@@ -150,7 +150,7 @@ fun GameBubble(
 
     Box(
         modifier =
-            Modifier
+            modifier
                 .fillMaxSize()
                 .onSizeChanged {
                     containerWidth.floatValue = it.width.toFloat()
