@@ -130,6 +130,7 @@ abstract class BasicFlowChildFragment<VB : ViewBinding>(
                         .titleTextStyle(titleTextStyle)
                         .rightTextStyle(rightTextStyle)
                         .leftTextStyle(leftTextStyle)
+                        .setCancelable(cancelable)
                         .create()
         ).let { dialogFragment ->
             dialogFragment.show(childFragmentManager, "InfoDialogFragment")
@@ -150,9 +151,26 @@ abstract class BasicFlowChildFragment<VB : ViewBinding>(
             onNegativeAction: (() -> Unit)? = null,
     ) {
         // Resolves the title resource with getString, which needs an attached context, then
-        // delegates to the String overload.
-        openDialog(type, image, getString(title), description, rightText, leftText,
-                onPositiveAction, onNegativeAction)
+        // shows the dialog with the given text styles.
+        CommonDestinations.infoDialog.onAction.setResultListener {
+            when (it) {
+                DialogInterface.BUTTON_POSITIVE -> onPositiveAction?.invoke()
+                DialogInterface.BUTTON_NEGATIVE -> onNegativeAction?.invoke()
+                else -> {}
+            }
+        }
+        showInfoDialogFragment(
+                InfoDialogFragment.Params.Builder(type)
+                        .image(image)
+                        .title(getString(title))
+                        .description(description)
+                        .rightText(rightText)
+                        .leftText(leftText)
+                        .titleTextStyle(titleTextStyle)
+                        .rightTextStyle(rightTextStyle)
+                        .leftTextStyle(leftTextStyle)
+                        .create()
+        )
     }
 
     open fun back(): Boolean {
