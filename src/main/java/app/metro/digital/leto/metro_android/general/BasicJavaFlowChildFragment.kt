@@ -13,7 +13,7 @@ import io.reactivex.disposables.CompositeDisposable
  */
 abstract class BasicJavaFlowChildFragment : AppFragment(), BaseMvpView {
     /**
-     * Created once with the fragment instance and disposed in onDestroyView.
+     * Created once with the fragment instance and cleared in onDestroyView.
      */
     protected val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
@@ -104,7 +104,7 @@ abstract class BasicJavaFlowChildFragment : AppFragment(), BaseMvpView {
     override fun onDestroyView() {
         super.onDestroyView()
         // Disposes every subscription added to the container.
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
     }
 
     override fun showMessage(resId: Int) {
