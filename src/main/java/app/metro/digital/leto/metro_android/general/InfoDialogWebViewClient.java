@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.general;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -29,7 +30,11 @@ public final class InfoDialogWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     @Sensitive
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-        this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        try {
+            this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            // No installed app handles this link; leave the page as it is.
+        }
         // Returning true stops the WebView from loading the URL itself; it opens only through the
         // ACTION_VIEW intent.
         return true;
