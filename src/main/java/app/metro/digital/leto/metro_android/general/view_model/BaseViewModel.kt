@@ -19,7 +19,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.debounce
-import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
@@ -80,19 +79,23 @@ abstract class BaseViewModel<State : Any, UiState, Message : Any, SideEffect : A
         viewModelScope.launch {
             throttleFlow
                 .groupBy { it.first }
-                .flatMapLatest { group ->
-                    group.map { pair -> pair.second }.throttleFirst()
+                .collect { group ->
+                    launch {
+                        group.map { pair -> pair.second }.throttleFirst()
+                            .collect(MessagesCollector())
+                    }
                 }
-                .collect(MessagesCollector())
         }
 
         viewModelScope.launch {
             debounceFlow
                 .groupBy { it.first }
-                .flatMapLatest { group ->
-                    group.map { pair -> pair.second }.debounce(300.milliseconds)
+                .collect { group ->
+                    launch {
+                        group.map { pair -> pair.second }.debounce(300.milliseconds)
+                            .collect(ThrottledMessagesCollector())
+                    }
                 }
-                .collect(ThrottledMessagesCollector())
         }
 
         viewModelScope.launch {
