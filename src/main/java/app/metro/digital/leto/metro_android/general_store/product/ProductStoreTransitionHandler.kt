@@ -83,7 +83,7 @@ fun StoreContext.handleMessage(transition: StateTransition<ProductAction, Produc
                         false
                     ) * packingSize
                     val productCountInfo =
-                        ProductCountInfo(product.article, 1, totalPrice)
+                        ProductCountInfo(product.article, product.newCount, totalPrice)
                     basketReducer.update(productCountInfo, null)
 
                     if (product.newCount == 1) {
