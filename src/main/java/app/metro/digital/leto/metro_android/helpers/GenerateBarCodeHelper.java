@@ -30,8 +30,8 @@ public class GenerateBarCodeHelper {
     }
 
     /**
-     * Only WriterException is caught, so other runtime exceptions from the encoder propagate to
-     * the caller instead of producing null.
+     * WriterException and IllegalArgumentException are caught, so an invalid card returns null;
+     * other runtime exceptions from the encoder propagate to the caller instead of producing null.
      */
     public static Bitmap generateBarCodeEAN_13(String card, int barCodeWidth, int barCodeHeight) {
         MultiFormatWriter multiFormatWriter = new MultiFormatWriter();
@@ -42,7 +42,7 @@ public class GenerateBarCodeHelper {
             bitMatrix = multiFormatWriter.encode(card, BarcodeFormat.EAN_13, barCodeWidth, barCodeHeight);
             BarcodeEncoder barcodeEncoder = new BarcodeEncoder();
             bitmap = barcodeEncoder.createBitmap(bitMatrix);
-        } catch (WriterException e) {
+        } catch (WriterException | IllegalArgumentException e) {
             e.printStackTrace();
         }
         return bitmap;
