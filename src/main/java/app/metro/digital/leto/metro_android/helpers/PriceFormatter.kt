@@ -36,7 +36,7 @@ object PriceFormatter {
     fun formatValueWithUnit(amountValue: Double, amountUnit: String): String {
         // Values within 1e-9 of a whole number print without a fraction, so 2.0 gives "2 kg" and
         // 2.5 gives "2.5 kg".
-        val valueResult = amountValue.takeIf { abs(it % 1 - 0) < 1e-9 }?.toInt()?.toString()
+        val valueResult = amountValue.takeIf { abs(it - Math.rint(it)) < 1e-9 }?.let { Math.rint(it).toInt() }?.toString()
             ?: amountValue.toString()
         return "$valueResult $amountUnit".replace(',', '.')
     }
