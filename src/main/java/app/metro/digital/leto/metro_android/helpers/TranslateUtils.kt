@@ -69,7 +69,11 @@ class TranslateUtils {
                         translationString(text, translateComplete)
                     }
                 }
-                .addOnFailureListener {}
+                .addOnFailureListener {
+                    if (needRefresh) {
+                        translateComplete(text)
+                    }
+                }
         }
 
         @JvmStatic
@@ -79,14 +83,14 @@ class TranslateUtils {
         ) {
             if (!initializate) {
                 // Downloads the model first and retries this translation on success. If the
-                // download or translation fails, translateComplete is never called.
+                // download or translation fails, translateComplete gets the untranslated text.
                 initTranslateUtils(true, text, translateComplete)
             } else {
                 translator.translate(text)
                     .addOnSuccessListener { translateString ->
                         translateComplete(translateString.toString())
                     }
-                    .addOnFailureListener {}
+                    .addOnFailureListener { translateComplete(text) }
             }
         }
 
@@ -194,7 +198,7 @@ class TranslateUtils {
                 // On any error the untranslated text is emitted, so subscribers always get a
                 // value. The flag is set only after a translated value has been emitted.
                 translator.downloadModelIfNeeded(conditions).toFlowable()
-                    .flatMap { translate(text) }
+                    .flatMap { translator.translate(text).toFlowable().unwrapOptional(text) }
                     .doOnNext { initializate = true }
                     .onErrorResumeNext { _: Throwable -> Flowable.just(text) }
 
