@@ -6,7 +6,6 @@ import java.security.MessageDigest
 object HexEncoding {
 
     private const val DEFAULT_RADIX = 16
-    private const val DEFAULT_LENGHT = 32
     private const val DEFAULT_SIGNUM = 1
     private const val DEFAULT_PAD_CHAR = '0'
 
@@ -19,7 +18,7 @@ object HexEncoding {
         // Kotlin's toByteArray encodes the string as UTF-8, so the hash depends on that encoding.
         val bytes = MessageDigest.getInstance(type).digest(this.toByteArray())
         // Signum 1 reads the digest as an unsigned number; padStart restores leading zeros up to
-        // 32 characters, matching a 16-byte digest.
-        return BigInteger(DEFAULT_SIGNUM, bytes).toString(DEFAULT_RADIX).padStart(DEFAULT_LENGHT, DEFAULT_PAD_CHAR)
+        // two characters per digest byte.
+        return BigInteger(DEFAULT_SIGNUM, bytes).toString(DEFAULT_RADIX).padStart(bytes.size * 2, DEFAULT_PAD_CHAR)
     }
 }
