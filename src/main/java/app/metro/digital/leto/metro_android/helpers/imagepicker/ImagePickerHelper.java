@@ -140,8 +140,9 @@ public class ImagePickerHelper {
             EasyImage.handleActivityResult(requestCode, resultCode, data, activity, new DefaultCallback() {
                 @Override
                 public void onImagePickerError(Exception e, EasyImage.ImageSource source, int type) {
-                    // Errors are only logged, and the callback is not told.
+                    // Errors are logged and passed to the callback.
                     e.printStackTrace();
+                    ip.onFailure(e);
                 }
 
                 @Override
