@@ -36,7 +36,7 @@ public final class GravitySDKWrapper implements KoinComponent {
         // The content request is built for each call from screenName and gravityPageContext.
         Single<ContentResponse> safeStream = trigger.andThen(RxSingleKt.<ContentResponse>rxSingle(Dispatchers.getDefault(),
                 (scope, continuation) -> GravitySDKWrapperGetContentBySelectorKt.getContentBySelector(this, screenName, gravityPageContext, continuation)));
-        return this.completionSubject.andThen(safeStream);
+        return safeStream;
     }
 
     /**
