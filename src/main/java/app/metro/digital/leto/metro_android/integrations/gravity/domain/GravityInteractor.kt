@@ -103,7 +103,7 @@ class GravityInteractor(
      * rounded to two decimals and its article passed as text.
      */
     private fun sendCart(counts: List<Pair<Int, ProductCountInfo>>): Completable {
-        productCounts.clear()
+        synchronized(productCounts) { productCounts.clear() }
         val items = counts.map { (_, productCount) ->
             val total = (productCount.price * productCount.count * 100.0).roundToLong() / 100.0
             CartItem(productCount.article.toString(), productCount.count, total)
@@ -149,6 +149,7 @@ class GravityInteractor(
      * first sighting starts at 1. Example: stored 3, no override gives 4.
      */
     fun updateCount(product: ProductCountInfo, overrideCount: Int?) {
+        synchronized(productCounts) {
         val currentCount = overrideCount
             ?: productCounts[product.article]?.count?.plus(1)
             ?: 1
@@ -161,6 +162,7 @@ class GravityInteractor(
         )
 
         countSubject.onNext(productCounts)
+        }
     }
 
     /**
@@ -190,7 +192,7 @@ class GravityInteractor(
                     .debounce(1, TimeUnit.SECONDS)
                     .filter { it.first }
                     .flatMapCompletable { (_, state) ->
-                        sendSlotAction(state, ProductAction.VISIBLE_IMPRESSION) { it.article == slotId }
+                        sendSlotAction(state, ProductAction.VISIBLE_IMPRESSION) { it.slotId == slotId }
                     }
                     .subscribe()
                     .addTo(disposables)
@@ -211,6 +213,7 @@ class GravityInteractor(
         @JvmStatic
         fun addProduct(interactor: GravityInteractor, model: ProductModel) {
             val productCounts = interactor.productCounts
+            synchronized(productCounts) {
             // A product without an article is not counted.
             val article = model.article ?: return
             val savedResult = productCounts[article]
@@ -223,6 +226,7 @@ class GravityInteractor(
             )
 
             interactor.countSubject.onNext(productCounts)
+            }
         }
     }
 
