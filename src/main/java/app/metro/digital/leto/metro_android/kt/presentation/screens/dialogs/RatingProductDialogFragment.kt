@@ -60,16 +60,16 @@ class RatingProductDialogFragment :
 
         binding.positiveButton.onClickWithDebounce {
             val params = args.params
-            // The substring needs at least END_STRING + 1 = 13 characters, or it throws. A null
-            // card becomes an empty string and so would throw. The rating truncates, so a rating
+            // A card shorter than END_STRING + 1 = 13 characters is sent whole. A null card
+            // becomes an empty string. The rating truncates, so a rating
             // of 3.5 is sent as "3".
             val card = params.userInfo.card ?: ""
             val ratingModel = RatingModel(
                 shopId = params.shopId,
                 article = params.article,
                 sendRatingQuery = SendRatingQuery(
-                    // Inclusive range: characters START_STRING through END_STRING
-                    card_number = card.substring(START_STRING..END_STRING),
+                    // Characters START_STRING through END_STRING, or to the end of a shorter card
+                    card_number = card.substring(START_STRING, minOf(card.length, END_STRING + 1)),
                     rating = binding.starsRatingView.rating.toInt().toString()
                 ),
             )
