@@ -2,13 +2,15 @@ package app.metro.digital.leto.metro_android.kt.presentation.screens.dialogs.rat
 
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 /**
- * Both commands replay to a re-attached view; a repeated call replaces the earlier queued one.
+ * openGooglePlay runs once; onDataSent replays to a re-attached view, and a repeated call replaces the earlier queued one.
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface RateView : BaseMvpView {
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun openGooglePlay()
 
     fun onDataSent()

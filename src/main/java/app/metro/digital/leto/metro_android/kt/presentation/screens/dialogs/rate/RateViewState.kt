@@ -77,7 +77,7 @@ class `RateView$$State` : MvpViewState<RateView>(), RateView {
     }
 
     inner class OpenGooglePlayCommand :
-        ViewCommand<RateView>("openGooglePlay", AddToEndSingleStrategy::class.java) {
+        ViewCommand<RateView>("openGooglePlay", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: RateView) {
             mvpView.openGooglePlay()
         }
