@@ -450,6 +450,7 @@ class FavoritesFragment :
         // The keyboard is hidden before the view is torn down, so it does not stay open over the
         // next screen.
         hideKeyboard()
+        favoritesAdapter = null
         super.onDestroyView()
     }
 
