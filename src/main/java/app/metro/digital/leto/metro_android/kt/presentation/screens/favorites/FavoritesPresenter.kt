@@ -88,17 +88,20 @@ class FavoritesPresenter(private val basketInteractor: BasketInteractor,
                 ) { t1: Int, t2: Int, t3: String, t4: Unit ->
             updateMapper(t1, t2, t3, t4)
         }
-                .switchMapSingle {
-                    // switchMapSingle drops a fetch still in flight when the shop, list, hash or
+                .switchMapMaybe {
+                    // switchMapMaybe drops a fetch still in flight when the shop, list, hash or
                     // an update request changes, so an older response never overwrites a newer
-                    // one.
+                    // one. A failed fetch is logged and skipped.
                     favoritesInteractor.getFavoritesListById(it.first, it.second, it.third)
+                            .doOnError(RxThrowable.printStackTrace(logger))
+                            .toMaybe()
+                            .onErrorComplete()
                 }
 
         val delaySubject = searchSubject.toFlowable(BackpressureStrategy.DROP)
 
-        // The list is pushed to the view only after 800 ms with no new list or query. An error
-        // ends this subscription, so later searches and updates no longer refresh the list.
+        // The list is pushed to the view only after 800 ms with no new list or query. A failed
+        // fetch is skipped, so later searches and updates still refresh the list.
         Flowables.combineLatest(favoritesListSubject, delaySubject, FavoritesMapper::createFavoritesProducts)
                 .debounce(800L, TimeUnit.MILLISECONDS)
                 .subscribeOn(schedulers.computation)
@@ -106,11 +109,13 @@ class FavoritesPresenter(private val basketInteractor: BasketInteractor,
                 .subscribe(::showFavoritesList, ::hideFavoritesList)
                 .autoDisposable()
 
-        // Emissions closer than 700 ms apart collapse into the last one, so a burst of +/- taps
-        // sends a single count change.
+        // Emissions for the same product closer than 700 ms apart collapse into the last one, so
+        // a burst of +/- taps sends a single count change.
         val productWhoChangeProductCountInBasketSubject =
-                actionChangeProductCountInBasketSubject.toFlowable(BackpressureStrategy.LATEST)
-                        .debounce(700, TimeUnit.MILLISECONDS)
+                actionChangeProductCountInBasketSubject
+                        .groupBy { it.article }
+                        .flatMap { it.debounce(700, TimeUnit.MILLISECONDS) }
+                        .toFlowable(BackpressureStrategy.LATEST)
                         .observeOn(schedulers.computation)
                         .filter { it.article != null }
 
@@ -205,10 +210,11 @@ class FavoritesPresenter(private val basketInteractor: BasketInteractor,
                 .unwrapResourceError()
                 .map(ErrorFactory::createErrorMessage)
 
+        // A failed add hides the spinner; addProductsResult opens the basket on success.
         addProductsInBasketErrorFlowable
                 .subscribeOn(schedulers.computation)
                 .observeOn(schedulers.mainThread)
-                .subscribe({ viewState.openBasketFragment() }, RxThrowable.printStackTrace(logger))
+                .subscribe({ viewState.showSpinner(false) }, RxThrowable.printStackTrace(logger))
                 .autoDisposable()
 
         addProductsInBasketFlowable
