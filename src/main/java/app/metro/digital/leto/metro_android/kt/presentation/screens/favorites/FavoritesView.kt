@@ -7,7 +7,7 @@ import moxy.viewstate.strategy.alias.AddToEndSingle
 import moxy.viewstate.strategy.alias.OneExecution
 
 /**
- * Interface default: openBasketFragment and showSpinner have no annotation of their own and fall
+ * Interface default: showSpinner has no annotation of its own and falls
  * back to AddToEndSingle.
  */
 @AddToEndSingle
@@ -53,6 +53,7 @@ interface FavoritesView : BaseMvpView {
     @AddToEndSingle
     fun updateProductCountFromBasketInAdapter(products: List<ProductEntity>)
 
+    @OneExecution
     fun openBasketFragment()
 
     fun showSpinner(isShow: Boolean)

@@ -166,8 +166,7 @@ class `FavoritesView$$State`: MvpViewState<FavoritesView>(), FavoritesView {
     }
 
     override fun openBasketFragment() {
-        // Unlike the OneExecution commands, this stays queued, so a re-attached view is sent
-        // openBasketFragment again.
+        // Like the other OneExecution commands, this is delivered at most once.
         val command = OpenBasketFragmentCommand()
         viewCommands.beforeApply(command)
 
@@ -315,10 +314,10 @@ class `FavoritesView$$State`: MvpViewState<FavoritesView>(), FavoritesView {
 
     /**
      * A subclass must not change the strategy here, as the interface gives this method
-     * AddToEndSingle through its class-level annotation.
+     * OneExecution through its own annotation.
      */
     inner class OpenBasketFragmentCommand : ViewCommand<FavoritesView>("openBasketFragment",
-        AddToEndSingleStrategy::class.java) {
+        OneExecutionStateStrategy::class.java) {
             override fun apply(mvpView: FavoritesView) {
                 mvpView.openBasketFragment()
             }
