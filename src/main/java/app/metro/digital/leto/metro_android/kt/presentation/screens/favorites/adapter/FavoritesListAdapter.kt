@@ -89,8 +89,8 @@ class FavoritesListAdapter(
     }
 
     /**
-     * Matches by id and replaces every matching row. The selection list keeps the instance it
-     * already held.
+     * Matches by id and replaces every matching row. A selected product is replaced in the
+     * selection list as well and stays checked.
      */
     fun updateItem(product: ProductModel) {
         for (index in 0 until list.size) {
@@ -99,7 +99,12 @@ class FavoritesListAdapter(
                 notifyItemChanged(index)
             }
         }
-
+        val selectedIndex = checkedProductList.indexOfFirst { it.id == product.id }
+        if (selectedIndex >= 0) {
+            product.isFavoriteProductCheck = true
+            checkedProductList[selectedIndex] = product
+            checkAllProductsStates()
+        }
     }
 
     /**
@@ -126,10 +131,9 @@ class FavoritesListAdapter(
     }
 
     private fun addProductToSelected(product: ProductModel) {
-        // Uses equals to skip duplicates, while removal below matches by id only.
-        if (!checkedProductList.contains(product)) {
-            checkedProductList.add(product)
-        }
+        // Matches by id like removal below, keeping the latest instance of the product.
+        checkedProductList.removeAll { it.id == product.id }
+        checkedProductList.add(product)
         checkAllProductsStates()
     }
 
@@ -222,7 +226,8 @@ class FavoritesListAdapter(
     fun isProductsListEmpty(): Boolean = list.isEmpty()
 
     fun removeAt(position: Int) {
-        list.removeAt(position)
+        val removed = list.removeAt(position)
+        removeProductFromSelected(removed)
         notifyItemRemoved(position)
     }
 
@@ -270,6 +275,9 @@ class FavoritesListAdapter(
                     .placeholder(R.drawable.placeholder_image)
                     .error(R.drawable.placeholder_image)
                     .into(binding.imageProduct)
+            } else {
+                glide.clear(binding.imageProduct)
+                binding.imageProduct.setImageResource(R.drawable.placeholder_image)
             }
 
             // adapterPosition is read when the click happens, so it reflects later insertions and
