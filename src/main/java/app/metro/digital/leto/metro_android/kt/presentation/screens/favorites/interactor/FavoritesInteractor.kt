@@ -116,9 +116,9 @@ class FavoritesInteractor(private val schedulers: Schedulers,
                             }
 
                         }
-                        is ServerCommunicator.Response.DetailHttpError -> Completable.complete()
-                        is ServerCommunicator.Response.Error -> Completable.complete()
-                        is ServerCommunicator.Response.ConnectError -> Completable.complete()
+                        is ServerCommunicator.Response.DetailHttpError -> Completable.error(IllegalStateException("Add to favorites failed: " + it))
+                        is ServerCommunicator.Response.Error -> Completable.error(it.throwable)
+                        is ServerCommunicator.Response.ConnectError -> Completable.error(IllegalStateException("Add to favorites failed: " + it))
                     }
                 }
     }
@@ -178,10 +178,8 @@ class FavoritesInteractor(private val schedulers: Schedulers,
                         }
                         is ServerCommunicator.Response.Error -> error()
                         else -> {
-                            // This exception is thrown inside the success consumer, so RxJava
-                            // passes it to its global error handler and the error lambda below
-                            // never sees it.
-                            throw IllegalStateException("Unsupported result type: " + it)}
+                            // Connection and detailed HTTP errors are reported through error().
+                            error()}
                     }
                 },
                         {
@@ -204,7 +202,7 @@ class FavoritesInteractor(private val schedulers: Schedulers,
                             addToFavorites(storeId, product)
                         }
                         is ServerCommunicator.Response.Error -> Completable.error(response.throwable)
-                        else -> Completable.complete()
+                        else -> Completable.error(IllegalStateException("Create favorites list failed: " + response))
                     }
                 }
     }
@@ -249,7 +247,7 @@ class FavoritesInteractor(private val schedulers: Schedulers,
                         }
                         is ServerCommunicator.Response.Error -> error()
                         else -> {
-                            throw IllegalStateException("Unsupported result type: " + it)
+                            error()
                         }
                     }
                 }, { e ->
@@ -317,8 +315,7 @@ class FavoritesInteractor(private val schedulers: Schedulers,
                             when (response) {
                                 is ServerCommunicator.Response.Result -> {
                                     favoritesProducts = (response.result as GetProductsByArticlesResponse).data
-                                    // When the server returns no products, neither success nor
-                                    // error is called.
+                                    // When the server returns no products, error is called.
                                     if (!favoritesProducts.isNullOrEmpty()) {
                                         // Counts are reset to MIN_PRODUCT_COUNT (0) so favorites
                                         // arrive without a quantity.
@@ -326,10 +323,10 @@ class FavoritesInteractor(private val schedulers: Schedulers,
                                         if (!favoritesProducts.isNullOrEmpty()) {
                                             success(favoritesProducts!!)
                                         } else error()
-                                    }
+                                    } else error()
                                 }
                                 is ServerCommunicator.Response.Error -> error()
-                                else -> throw IllegalStateException("Unsupported result type: " + response)
+                                else -> error()
                             }
                         }, { e ->
                             e.printStackTrace()
@@ -393,8 +390,12 @@ class FavoritesInteractor(private val schedulers: Schedulers,
                 getShoppingListProductId(productId),
                 sharedPreferencesManager.getFavoritesListId()
         ).flatMapCompletable {
-            favoritesRepository.delete(article)
-        }.andThen(Single.just(product.apply { product.isFavoriteProductCheck = false }))
+            when (it) {
+                is ServerCommunicator.Response.Result -> favoritesRepository.delete(article)
+                is ServerCommunicator.Response.Error -> Completable.error(it.throwable)
+                else -> Completable.error(IllegalStateException("Delete from favorites failed: " + it))
+            }
+        }.andThen(Single.fromCallable { product.apply { product.isFavoriteProductCheck = false } })
     }
 
     private fun prepareForAddToFavorites(product: ProductModel): Single<ProductModel> {
@@ -416,10 +417,9 @@ class FavoritesInteractor(private val schedulers: Schedulers,
             }
             false -> {
                 addToFavorites(familyShopId, product)
-                        .andThen(Single.just(product.apply {
+                        .andThen(Single.fromCallable { product.apply {
                             product.isFavoriteProductCheck = true
-                            appsFlyerService.sendEventAddToWishlist(product)
-                        }))
+                        } })
 
             }
         }
@@ -427,7 +427,7 @@ class FavoritesInteractor(private val schedulers: Schedulers,
 
     private fun productModelSingle(cardHolderId: String, shopId:Int, product: ProductModel): Single<ProductModel> {
         return createFavoritesList(shopId, with(HexEncoding) { cardHolderId.md5() }, product)
-                .andThen(Single.just(product.apply { product.isFavoriteProductCheck = true }))
+                .andThen(Single.fromCallable { product.apply { product.isFavoriteProductCheck = true } })
     }
 
     private fun singleError(): Single<ProductModel> {
@@ -505,9 +505,9 @@ class FavoritesInteractor(private val schedulers: Schedulers,
         when (result) {
             is ServerCommunicator.Response.Result -> {
                 sharedPreferencesManager.setHashId(hash)
-                // first() throws when the server returns no lists, and only the first list's id is
+                // No list id is stored when the server returns no lists, and only the first list's id is
                 // stored, although the products of every returned list are inserted locally below.
-                sharedPreferencesManager.setFavoritesListId((result.result as GetFavoritesListResponse).data.first().id)
+                (result.result as GetFavoritesListResponse).data.firstOrNull()?.let { sharedPreferencesManager.setFavoritesListId(it.id) }
                 val products = mutableListOf<GetFavoritesListResponse.Data.Product>()
                 (result.result as GetFavoritesListResponse).data.forEach {
                     products += it.products
