@@ -37,11 +37,11 @@ fun rangeTime(start: DateTime, end: DateTime, resources: Resources): String {
             getTimeRange(start, end)}"
     }
 
-    if (start.compareTo(currentDate) == 0) {
+    if (start.toLocalDate() == currentDate.toLocalDate()) {
         dateString = "$now, ${getTimeRange(start, end)}"
-    } else if (start.plusDays(1).compareTo(currentDate) == 0) {
+    } else if (start.plusDays(1).toLocalDate() == currentDate.toLocalDate()) {
         dateString = "$yesterday, ${getTimeRange(start, end)}"
-    } else if (start.minusDays(1).compareTo(currentDate) == 0) {
+    } else if (start.minusDays(1).toLocalDate() == currentDate.toLocalDate()) {
         dateString = "$tomorrow, ${getTimeRange(start, end)}"
     }
     return dateString
