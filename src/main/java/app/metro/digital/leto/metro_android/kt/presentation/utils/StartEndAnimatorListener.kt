@@ -11,10 +11,8 @@ class StartEndAnimatorListener(
         onEnd()
     }
 
-    // onEnd also runs here. A cancelled Animator then reports end as well, so onEnd may run twice.
-    override fun onAnimationCancel(animation: Animator) {
-        onEnd()
-    }
+    // onEnd does not run here. A cancelled Animator then reports end as well, so onEnd runs once.
+    override fun onAnimationCancel(animation: Animator) = Unit
 
     override fun onAnimationStart(animation: Animator) {
         onStart()
