@@ -181,7 +181,7 @@ class HeaderField @JvmOverloads constructor(
             1 -> InputType.TYPE_CLASS_NUMBER
             2 -> InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or InputType.TYPE_CLASS_TEXT
             3 -> InputType.TYPE_CLASS_PHONE
-            else -> InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+            else -> InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or InputType.TYPE_CLASS_TEXT
         }
         // applied after the input type, which resets the line limit of multi-line fields
         if (keyboardType == 2) {
