@@ -78,8 +78,10 @@ class PromoTimer @JvmOverloads constructor(
 
     // запуск таймера до конца акции
     private fun runClock(endDateMillis: Long, onFinishAction: () -> Unit) {
-        // The timer is built once. Later calls keep the first duration and the first
-        // onFinishAction, and start() counts that duration again.
+        // Each call cancels the previous timer and builds a new one with the given duration
+        // and onFinishAction.
+        timer?.cancel()
+        timer = null
         if (timer == null) {
             // CountDownTimer takes the first argument as a duration from now, so endDateMillis
             // must be the remaining milliseconds.
