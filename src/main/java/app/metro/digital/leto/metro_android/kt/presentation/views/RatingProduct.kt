@@ -61,8 +61,5 @@ class RatingProduct @JvmOverloads constructor(
         super.onDetachedFromWindow()
         // clear() disposes the current subscriptions but leaves the container usable.
         disposable.clear()
-        // Swapping in a no-op drops the reference to the caller's lambda once the view leaves the
-        // window.
-        onClickListener = {}
     }
 }
