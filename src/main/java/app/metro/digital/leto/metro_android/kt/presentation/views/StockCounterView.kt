@@ -26,6 +26,11 @@ class StockCounterView constructor(context: Context, attrs: AttributeSet?) : Fra
         ViewStockCounterBinding.bind(it)
     }
 
+    private val defaultFirstTint = binding.stockCounterFirst.backgroundTintList
+    private val defaultSecondBackground = binding.stockCounterSecond.background?.constantState
+    private val defaultThirdBackground = binding.stockCounterThird.background?.constantState
+    private val defaultFourthTint = binding.stockCounterFourth.backgroundTintList
+
     /**
      * Throws with the resource name, so a layout missing a required view fails when the view is
      * created.
@@ -41,6 +46,10 @@ class StockCounterView constructor(context: Context, attrs: AttributeSet?) : Fra
             if (value != null) {
 
                 binding.stockCounterText.text = value
+                binding.stockCounterFirst.backgroundTintList = defaultFirstTint
+                binding.stockCounterSecond.background = defaultSecondBackground?.newDrawable(resources)
+                binding.stockCounterThird.background = defaultThirdBackground?.newDrawable(resources)
+                binding.stockCounterFourth.backgroundTintList = defaultFourthTint
                 // The number of colored segments reflects the stock level
                 when (value.lowercase(Locale.getDefault())) {
                     "товара много", "много" -> {
