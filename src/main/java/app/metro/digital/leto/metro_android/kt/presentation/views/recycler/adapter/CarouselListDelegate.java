@@ -58,7 +58,7 @@ public final class CarouselListDelegate {
                     list.setAdapter(adapter);
                     holder.bind(payloads -> {
                         adapter.setItems((List<Object>) childItems.invoke(holder.getItem()));
-                        Parcelable state = scrollAttacher == null ? null : scrollAttacher.getSavedStates().get(String.valueOf(holder.getItem().getItemId()));
+                        Parcelable state = scrollAttacher == null ? null : scrollAttacher.getSavedStates().remove(String.valueOf(holder.getItem().getItemId()));
                         if (state != null) {
                             list.getLayoutManager().onRestoreInstanceState(state);
                         }
