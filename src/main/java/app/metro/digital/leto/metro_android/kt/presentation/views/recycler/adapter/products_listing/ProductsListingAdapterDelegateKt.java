@@ -241,6 +241,9 @@ public final class ProductsListingAdapterDelegateKt {
                         if (secondLevel != null) {
                             secondText.setText(secondLevel.getCountFromText());
                             secondSubText.setText(CoilComposeUtils.applyRelativeSizeSpan(0.7F, secondLevel.getPrice()));
+                            secondSubText.setVisibility(View.VISIBLE);
+                            secondText.setVisibility(View.VISIBLE);
+                            secondPb.dividerView.setVisibility(View.VISIBLE);
                         } else {
                             // INVISIBLE (4) keeps the second block's space so the first block's
                             // position does not shift.
@@ -324,6 +327,8 @@ public final class ProductsListingAdapterDelegateKt {
             animators.clear();
             holder.getBinding().titleText.setTextSize(0, holder.getBinding().root.getContext().getResources().getDimension(R.dimen.size_18));
             holder.getBinding().dottedPriceBlock.subTextView.setTextSize(0, holder.getBinding().root.getContext().getResources().getDimension(R.dimen.size_14));
+            holder.getBinding().firstPriceBlock.subTextView.setTextSize(0, holder.getBinding().root.getContext().getResources().getDimension(R.dimen.size_14));
+            holder.getBinding().secondPriceBlock.subTextView.setTextSize(0, holder.getBinding().root.getContext().getResources().getDimension(R.dimen.size_14));
             // The flag is recomputed with ageLimited added. From here it selects between progress
             // with hint and the plain price container.
             showDottedBlock = priceLevel > 0 && !isAvailable && !isFromActiveCart && !isAgeLimit;
