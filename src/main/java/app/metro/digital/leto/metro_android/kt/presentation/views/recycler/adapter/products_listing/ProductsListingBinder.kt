@@ -1,6 +1,7 @@
 package app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.products_listing
 
 import android.animation.ValueAnimator
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Paint
 import android.widget.LinearLayout
@@ -40,8 +41,12 @@ class ProductsListingBinder(
     val onMnPromoTooltipClick: () -> Unit,
 ) : (AdapterDelegateViewBindingViewHolder<ProductViewItem, ItemListingProductBinding>) -> Unit {
 
+    // The label card title's text colours as inflated, before any badge colours it.
+    private var defaultTitleColors: ColorStateList? = null
+
     override fun invoke(holder: AdapterDelegateViewBindingViewHolder<ProductViewItem, ItemListingProductBinding>) {
         val binding = holder.binding
+        if (defaultTitleColors == null) defaultTitleColors = binding.cardContainer.titleView.textColors
         // The price level size animations of this card; bindProductDetails cancels and refills it.
         val animators = ArrayList<ValueAnimator>()
 
@@ -123,6 +128,7 @@ class ProductsListingBinder(
         val mnState = info.mnState
         val labelBadge = info.icons.labelBadge
         cardTitle.background = null
+        defaultTitleColors?.let { cardTitle.setTextColor(it) }
         if (mnState != null) {
             cardTitle.text = mnState.badgeText.getAsString(context)
         } else if (labelBadge != null) {
