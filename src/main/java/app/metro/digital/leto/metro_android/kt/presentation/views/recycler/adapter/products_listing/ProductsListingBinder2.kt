@@ -239,7 +239,7 @@ class ProductsListingBinder2(
 
                     val topText = topTextStyle?.value
                     val textHex = topTextStyle?.colors?.firstOrNull()
-                    val textColor = if (textHex != null) Color.parseColor(textHex) else null
+                    val textColor = if (textHex != null) runCatching { Color.parseColor(textHex) }.getOrNull() else null
                     if (textColor != null) {
                         imiText.setTextColor(textColor)
                     }
@@ -300,16 +300,18 @@ class ProductsListingBinder2(
                     // Exactly one text colour gives a solid colour for both the text and the close
                     // mark. Several colours give a gradient instead.
                     if (backgroundColorLigo != null && backgroundColorLigoList != null && backgroundColorLigoList.size == 1) {
-                        val parseColor = Color.parseColor(backgroundColorLigoList.firstOrNull())
-                        labelText.setTextColor(parseColor)
-                        closeMark.setColorFilter(parseColor)
+                        val parseColor = runCatching { Color.parseColor(backgroundColorLigoList.firstOrNull()) }.getOrNull()
+                        if (parseColor != null) {
+                            labelText.setTextColor(parseColor)
+                            closeMark.setColorFilter(parseColor)
+                        }
                     } else if (backgroundColorLigo != null) {
                         // The gradient runs from (0, 0) to (text width, text size), and CLAMP
                         // repeats the end colours beyond that. An empty colour list leaves no
                         // shader.
                         val textWidth: Float = labelText.paint.measureText(backgroundColorLigo.value)
                         val gradientColors = backgroundColorLigo.colors.orEmpty()
-                            .map { Color.parseColor(it) }
+                            .mapNotNull { runCatching { Color.parseColor(it) }.getOrNull() }
                             .toIntArray()
                             .takeIf { it.isNotEmpty() }
                         if (gradientColors != null) {
