@@ -45,7 +45,9 @@ public final class ViewVisibilityTracker {
    */
   public final void attach() {
     View view = this.viewRef.get();
-    view.getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
+    if (view.isAttachedToWindow()) {
+      view.getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
+    }
     view.addOnAttachStateChangeListener(new AttachStateListener(view, this));
     this.attachedView = view;
   }
