@@ -41,8 +41,8 @@ internal fun buildPrePermissionTransition(
     }
 
     val resetAction = MainCommand.UpdateDialogState(
-        dialogAction = DialogAction.PrePermission(PrePermissionType.AppStarted),
-        dialogState = DialogState.NOT_NEEDED
+        dialogType = DialogAction.PrePermission(PrePermissionType.AppStarted),
+        state = DialogState.NOT_NEEDED
     )
     // This is checked before appOpened, so a changed session clears both dialogs even when
     // appOpened is false.
@@ -53,8 +53,8 @@ internal fun buildPrePermissionTransition(
             listOf(
                     resetAction,
                     MainCommand.UpdateDialogState(
-                            dialogAction = DialogAction.AppStartFallback,
-                            dialogState = DialogState.NOT_NEEDED
+                            dialogType = DialogAction.AppStartFallback,
+                            state = DialogState.NOT_NEEDED
                     )
             )
         )
@@ -69,8 +69,8 @@ internal fun buildPrePermissionTransition(
             listOf(
                 resetAction,
                 MainCommand.UpdateDialogState(
-                        dialogAction = DialogAction.AppStartFallback,
-                        dialogState = DialogState.AWAITING_SHOW
+                        dialogType = DialogAction.AppStartFallback,
+                        state = DialogState.AWAITING_SHOW
                 )
             )
         )
@@ -81,12 +81,12 @@ internal fun buildPrePermissionTransition(
         null,
         listOf(
             MainCommand.UpdateDialogState(
-                    dialogAction = DialogAction.PrePermission(PrePermissionType.AppStarted),
-                    dialogState = DialogState.AWAITING_SHOW
+                    dialogType = DialogAction.PrePermission(PrePermissionType.AppStarted),
+                    state = DialogState.AWAITING_SHOW
             ),
             MainCommand.UpdateDialogState(
-                    dialogAction = DialogAction.AppStartFallback,
-                    dialogState = DialogState.NOT_NEEDED
+                    dialogType = DialogAction.AppStartFallback,
+                    state = DialogState.NOT_NEEDED
             )
         )
     )
