@@ -1019,7 +1019,7 @@ class ReducerEffects(
             // Every success branch below clears productsCount.
             if (state.address != null) {
                 return StateUpdate(
-                    state.copy(isAuthorised = event.result, productsCount = null),
+                    state.copy(isAuthorised = event.result, intent = null, productsCount = null),
                     effects,
                     commands,
                 )
