@@ -55,7 +55,7 @@ class GPSManager {
                 } else {
                     // No rationale after a denial means the user will not be asked again, so the
                     // caller must show its own dialog; this class never clears the flag.
-                    if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[0])) {
+                    if (permissions.isNotEmpty() && !ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[0])) {
                         mShowErrorDialog = !mLocationPermissionsGranted
                     }
                     onError()
