@@ -69,7 +69,7 @@ data class ProductModel(
     }
 
     fun isRedOldPrice(): Boolean {
-        return price?.isPromo.toBoolean() || price?.oldPrice != 0f
+        return price?.isPromo.toBoolean() || isOldPrice()
     }
 
     fun getPricePerUnit() = pricesPerUnit?.price.toFloatOrZero().toDouble()
