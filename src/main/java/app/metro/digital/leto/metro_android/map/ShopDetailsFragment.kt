@@ -304,17 +304,17 @@ class ShopDetailsFragment :
     }
 
     /**
-     * Only a granted permission turns traffic on. Otherwise traffic is turned off and the stored
-     * last known location is cleared.
+     * Only a granted permission turns the my-location layer on. Otherwise the layer is turned off
+     * and the stored last known location is cleared.
      */
     private fun updateMyLocationEnabled() {
         androidMap?.let { map ->
             try {
                 if (GPSPermissionHelper.isGranted) {
-                    map.setTrafficEnabled(true)
+                    map.isMyLocationEnabled = true
                     return
                 }
-                map.setTrafficEnabled(false)
+                map.isMyLocationEnabled = false
                 args.gpsModel?.mLastKnownLocation = null
             } catch (e: SecurityException) {
                 // A SecurityException is only logged, leaving the map as it was.
