@@ -80,4 +80,8 @@ class MetropoliaRegistrationPresenter(
                 )
         )
     }
+
+    fun onUiEvent(event: MetropoliaRegistrationExternalUiEvent) {
+        intents.onNext(event)
+    }
 }
