@@ -14,11 +14,10 @@ public final class StateMachineFunction implements Function {
     }
 
     /**
-     * Casts transform to the startStateMachine lambda class, so any other Function1 passed in
-     * throws ClassCastException here.
+     * Invokes transform on the input and casts the result to MetropoliaRegistrationUiState.
      */
     @Override
     public final Object apply(Object obj) {
-        return (MetropoliaRegistrationUiState) ((MetropoliaRegistrationPresenter$startStateMachine$1) this.transform).invoke(obj);
+        return (MetropoliaRegistrationUiState) this.transform.invoke(obj);
     }
 }
