@@ -8,6 +8,7 @@ import androidx.navigation.fragment.navArgs
 import app.metro.digital.leto.metro_android.databinding.DialogFragmentMetropoliaDirectionalBinding
 import app.metro.digital.leto.metro_android.general.InfoDialogFragment
 import app.metro.digital.leto.metro_android.metropolia_new.presentation.directional.MetropoliaDirectionalPresenter
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import moxy.ktx.moxyPresenter
 import unnamed.BaseBindingFragment
@@ -37,6 +38,8 @@ class MetropoliaDirectionalDialogFragment :
 
     private val argsLazy by navArgs<MetropoliaDirectionalDialogFragmentArgs>()
 
+    private var eventsDisposable: Disposable? = null
+
     private val presenter by moxyPresenter {
         MetropoliaDirectionalPresenter(router, argsLazy.tab, metroMetrica())
     }
@@ -57,7 +60,8 @@ class MetropoliaDirectionalDialogFragment :
         // resolves the navigation args
         argsLazy
         // The subscription is kept in the presenter's disposables, not the fragment's, and a new
-        // one is made on every onCreate. An error ends the stream after handleError runs.
+        // one is made on every onCreate and disposed in onDestroy. An error ends the stream after
+        // handleError runs.
         with(presenter) {
             disposables.add(
                 source.events
@@ -67,9 +71,15 @@ class MetropoliaDirectionalDialogFragment :
                     .subscribeBy(
                         onError = { handleError(it) },
                         onNext = { handleEvent(it) }
-                    )
+                    ).also { eventsDisposable = it }
             )
         }
+    }
+
+    override fun onDestroy() {
+        eventsDisposable?.dispose()
+        eventsDisposable = null
+        super.onDestroy()
     }
 
     override fun onViewCreated(
