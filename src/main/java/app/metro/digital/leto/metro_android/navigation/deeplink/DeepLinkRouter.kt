@@ -142,7 +142,7 @@ class DeepLinkRouter(
                                 )
 
                             //metro://catalog/catalogId
-                            2 -> deeplinkData = openCatalogFlow(catalogFlowId = segments[1].toInt())
+                            2 -> segments[1].toIdOrNull()?.let { deeplinkData = openCatalogFlow(catalogFlowId = it) }
                         }
                     // metro://recipes
                     "recipes" -> {
@@ -161,7 +161,7 @@ class DeepLinkRouter(
                     //metro://product/productId
                     "product" -> {
                         if (segments.size > 1) {
-                            deeplinkData = openProduct(productArticle = segments[1].toInt())
+                            segments[1].toIdOrNull()?.let { deeplinkData = openProduct(productArticle = it) }
                         }
                     }
                     //metro://actions/actionId/stockId
@@ -173,12 +173,14 @@ class DeepLinkRouter(
                                 screen = "actions"
                             )
                         // metro://actions/actionId
-                        2, 3 -> deeplinkData = openAction(actionId = segments[1].toInt())
+                        2, 3 -> segments[1].toIdOrNull()?.let { deeplinkData = openAction(actionId = it) }
                         // metro://actions/actionId/x/subActionId
-                        4 -> deeplinkData = openAction(
-                            actionId = segments[1].toInt(),
-                            categoryId = segments[3].toInt()
-                        )
+                        4 -> segments[1].toIdOrNull()?.let {
+                            deeplinkData = openAction(
+                                actionId = it,
+                                categoryId = segments[3].toIdOrNull()
+                            )
+                        }
                     }
                 }
             }
@@ -189,12 +191,9 @@ class DeepLinkRouter(
                 }
 
                 isPathContainsKey(path, DEEPLINK_SHARE_PRODUCTS_KEY) -> {
-                    val subUrl = uri.toString().substring(
-                        (uri.toString()
-                            .lastIndexOf(URI_ATTRIBUTE_PARAM) + URI_HTTPS_LENGTH)
-                    )
+                    val subUrl = uri.toString().substringAfterLast(URI_ATTRIBUTE_PARAM, "")
 
-                    deeplinkData = openProductByArticle(subUrl)
+                    if (subUrl.isNotEmpty()) deeplinkData = openProductByArticle(subUrl)
                 }
 
                 isPathContainsKey(path, DEEPLINK_FAVORITES_KEY) -> {
@@ -207,7 +206,7 @@ class DeepLinkRouter(
                     val listArticles = arrayListOf<Int>()
                     val separator = ","
                     subUrl.split(separator).forEach {
-                        listArticles.add(it.toInt())
+                        it.substringBefore("&").toIntOrNull()?.let { article -> listArticles.add(article) }
                     }
                     deeplinkData = openSharedFavoritesProducts(listArticles)
                 }
@@ -303,7 +302,7 @@ class DeepLinkRouter(
                                 )
 
                             //metro://catalog/catalogId
-                            2 -> deeplinkData = openCatalogFlow(catalogFlowId = segments[1].toInt())
+                            2 -> segments[1].toIdOrNull()?.let { deeplinkData = openCatalogFlow(catalogFlowId = it) }
                         }
                     // metro://recipes
                     "recipes" -> {
@@ -327,7 +326,7 @@ class DeepLinkRouter(
                     //metro://product/productId
                     "product" -> {
                         if (segments.size > 1) {
-                            deeplinkData = openProduct(productArticle = segments[1].toInt())
+                            segments[1].toIdOrNull()?.let { deeplinkData = openProduct(productArticle = it) }
                         }
                     }
                     //metro://actions/actionId/stockId
@@ -340,12 +339,14 @@ class DeepLinkRouter(
                                 screenId = BUTTON_UI_KEY_NOT_SEND
                             )
                         // metro://actions/actionId
-                        2, 3 -> deeplinkData = openAction(actionId = segments[1].toInt())
+                        2, 3 -> segments[1].toIdOrNull()?.let { deeplinkData = openAction(actionId = it) }
                         // metro://actions/actionId/x/subActionId
-                        4 -> deeplinkData = openAction(
-                            actionId = segments[1].toInt(),
-                            categoryId = segments[3].toInt()
-                        )
+                        4 -> segments[1].toIdOrNull()?.let {
+                            deeplinkData = openAction(
+                                actionId = it,
+                                categoryId = segments[3].toIdOrNull()
+                            )
+                        }
                     }
                 }
             }
@@ -414,6 +415,8 @@ class DeepLinkRouter(
 
     private fun isPathContainsKey(path: String, deepLinkKey: String): Boolean =
         path.contains(deepLinkKey)
+
+    private fun String.toIdOrNull(): Int? = substringBefore(UTM_BARRIER).toIntOrNull()
 
     private fun sendGalveNorPushEvent(intent: Intent) {
         with(intent) {
