@@ -32,9 +32,8 @@ class MetroNotificationSender(context: Context) : BaseNotificationSender(context
                 MainActivity::class.java
             )
             if (deeplink == "external_url") {
-                // The data map holds at least the "screen" entry, so first() cannot fail on an
-                // empty map.
-                val externalDeeplink = message.data.values.first()
+                // The "screen" entry is skipped, so the link is taken from the other data entries.
+                val externalDeeplink = message.data.filterKeys { it != "screen" }.values.firstOrNull()
                 intent.putExtra("external_url", externalDeeplink)
             }
             val image = getImage(message.notification?.imageUrl)
