@@ -182,10 +182,10 @@ public final class EventUpdater implements Reducer {
                         String orderId2 = editDeliveryTimeParams.getOrderId();
                         UpdateDeliveryIntervalResult successValue;
                         String string2;
-                        // The title comes from the update result that was already in state before
-                        // this event. The default title is used when any link in the chain is
+                        // The title comes from the update result carried by this event. The
+                        // default title is used when any link in the chain is
                         // null.
-                        if (resource == null || (successValue = resource.dataOrNull()) == null || (string2 = successValue.getMessage()) == null) {
+                        if (resource3 == null || (successValue = resource3.dataOrNull()) == null || (string2 = successValue.getMessage()) == null) {
                             string2 = resources.getString(R.string.edit_delivery_time_interval_success_default_success_title);
                             string2.getClass();
                         }
