@@ -145,10 +145,15 @@ internal class OrderDetailsStateMapper(
         val goods = online?.let { details ->
             val count = actualSummary?.productsCount
             val price = actualSummary?.productsPrice
-            val countAndPrice = Text.StringResourceText(
-                R.string.product_count_and_price_details,
-                listOfNotNull(count, formatter.formatAmount(price, null)?.text)
-            )
+            val priceText = formatter.formatAmount(price, null)?.text
+            val countAndPrice: Text = if (count != null && priceText != null) {
+                Text.StringResourceText(
+                    R.string.product_count_and_price_details,
+                    listOf(count, priceText)
+                )
+            } else {
+                Text.Empty
+            }
             val sectionTitle = Text.StringResourceText(R.string.order_details_goods_title)
             val items = buildList<OrderDetailsUiState.OrderDetailsInfoItem> {
                 AmountTextFormatter.createDefaultInfoItem(
