@@ -152,9 +152,12 @@ private fun reduceUserEvent(state: OrderListState, event: OpenBasket): StateUpda
 
 private fun reduceResult(state: OrderListState, event: CreditCardDetails): StateUpdate<OrderListState, ProductDetailsSideEffect, OrderListCommand> =
     when (event) {
-        is CreditCardDetails.AllOrdersLoaded -> buildLoadResult(state, event.ordersBatch)
-        is CreditCardDetails.OnlineOrdersLoaded -> buildLoadResult(state, event.ordersBatch)
-        is CreditCardDetails.OfflineOrdersLoaded -> buildLoadResult(state, event.ordersBatch)
+        is CreditCardDetails.AllOrdersLoaded ->
+            if (state.selectedTab == OrdersTabType.All) buildLoadResult(state, event.ordersBatch) else StateUpdate()
+        is CreditCardDetails.OnlineOrdersLoaded ->
+            if (state.selectedTab == OrdersTabType.Online) buildLoadResult(state, event.ordersBatch) else StateUpdate()
+        is CreditCardDetails.OfflineOrdersLoaded ->
+            if (state.selectedTab == OrdersTabType.Offline) buildLoadResult(state, event.ordersBatch) else StateUpdate()
         is CreditCardDetails.AddressUpdated -> StateUpdate(state.copy(address = event.address))
         is CreditCardDetails.CardHolderIdLoaded -> reduceCardHolder(state, event.cardHolderId)
         // The recommendations and the basket counts belong to the recommendations under the list.
