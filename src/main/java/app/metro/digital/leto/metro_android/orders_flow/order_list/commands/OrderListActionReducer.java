@@ -296,7 +296,7 @@ public final class OrderListActionReducer implements Reducer {
                                                     null,
                                                     nextPage + 20,
                                                     true,
-                                                    11
+                                                    19
                                             ),
                                             false,
                                             null,
