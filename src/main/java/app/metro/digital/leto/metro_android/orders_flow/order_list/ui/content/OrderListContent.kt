@@ -13,6 +13,7 @@ import androidx.compose.material.TextButton
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -34,7 +35,7 @@ import www.metro.com.R
 @Composable
 internal fun OrderListContent(state: OrderListUiState, actions: OrderListActions) {
     // One scroll state per tab: a new tab starts at its top.
-    val listState = rememberLazyListState()
+    val listState = key(state.selectedTab) { rememberLazyListState() }
     LaunchedEffect(state.selectedTab, state.canLoadMore, listState) {
         collectLoadMore(actions, state, listState)
     }
