@@ -53,6 +53,7 @@ public final class OrderTopUpCommandHandler implements Function1<OrderTopUpComma
             OrderItem orderItem = new OrderItem(Integer.parseInt(saveOrderMerge.getProductArticle()), saveOrderMerge.getProductQuantity());
             return this.feature.orderTopUpRepository.mergeOrder(saveOrderMerge.getStoreId(), saveOrderMerge.getOrderId(), Collections.singletonList(orderItem))
                     .map(result -> (Resource) new Resource.Data<>(result))
+                    .onErrorReturn(error -> new Resource.Error(error))
                     .toObservable()
                     .startWith(new Resource.Loading())
                     .<Action3>map(result -> OrderMergeResultReachedMapper.INSTANCE.invoke(result))
