@@ -494,7 +494,7 @@ class OwoxBundleFactory(private val deviceID: DeviceId) {
         val currentMaxValue =  priceRange?.selectedMax
 
         val sortFilter = "Сортировка $sort"
-        val minPrice =  "Минимальная выбранная цена: $maxValue"
+        val minPrice =  "Минимальная выбранная цена: $currentMinValue"
         val maxPrice =  "Максимальная выбранная цена: $currentMaxValue"
 
         filterInfo.add(sortFilter)
@@ -521,7 +521,7 @@ class OwoxBundleFactory(private val deviceID: DeviceId) {
             "eventCategory" to "Interactions",
             "eventAction" to "switch",
             "eventLabel" to "filter",
-            "eventContext" to filters.toString()
+            "eventContext" to filterInfo.toString()
         )
     }
 
