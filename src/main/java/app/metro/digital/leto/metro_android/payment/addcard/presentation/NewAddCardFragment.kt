@@ -109,7 +109,7 @@ class NewAddCardFragment : BaseFragment<FragmentNewAddCardBinding>(FragmentNewAd
                 findNavController().popBackStack()
             }
 
-            AddCardSideEffect.FocusCardNumber -> binding.usernameCardEditText.requestFocus()
+            AddCardSideEffect.FocusCardNumber -> binding.cardNumberInput.requestFocus()
             AddCardSideEffect.FocusCvv -> binding.cvvEditText.requestFocus()
             AddCardSideEffect.DismissKeyboard -> KeyboardUtils.hideKeyboard(this)
         }
@@ -240,10 +240,10 @@ class NewAddCardFragment : BaseFragment<FragmentNewAddCardBinding>(FragmentNewAd
         else {
             // Only reached once the expiry field is non-empty. "07/25" becomes "0725", giving
             // month 7 and year part 25. Years below 20 and months outside 1 to 12 are rejected.
-            val month = cardMonth.take(2).toInt()
+            val month = cardMonth.take(2).toIntOrNull() ?: 0
             if (
                 cardMonth.length != 4 ||
-                cardMonth.takeLast(2).toInt() < 20 ||
+                (cardMonth.takeLast(2).toIntOrNull() ?: 0) < 20 ||
                 month > 12 ||
                 month < 1
             ) {
