@@ -149,7 +149,7 @@ class PaymentPresenterTea(
             val discounts = if (promoCode == null && discountText == null) {
                 null
             } else {
-                DiscountsUi(deliveryDiscountText, discountText, orderDraft.note)
+                DiscountsUi(deliveryDiscountText, discountText, promoCode)
             }
             val weight = totals?.weight
             val productsCount = totals?.productsCount
