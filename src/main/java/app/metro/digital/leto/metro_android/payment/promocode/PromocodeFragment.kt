@@ -77,13 +77,15 @@ class PromocodeFragment :
             if (navArgs.promocode.isNotEmpty()) {
                 etPromo.setText(navArgs.promocode)
             }
-            etPromo.setOnKeyListener { _, keyCode, _ ->
+            etPromo.setOnKeyListener { _, keyCode, event ->
                 when (keyCode) {
                     KeyEvent.KEYCODE_ENTER -> {
-                        presenter.applyStringPromocode(etPromo.text.toString(), etPromo.length(), false)
-                        with(etPromo) {
-                            clearFocus()
-                            hideKeyboard()
+                        if (event.action == KeyEvent.ACTION_DOWN) {
+                            presenter.applyStringPromocode(etPromo.text.toString(), etPromo.length(), false)
+                            with(etPromo) {
+                                clearFocus()
+                                hideKeyboard()
+                            }
                         }
                         // Consuming Enter stops the field from handling it further.
                         true
