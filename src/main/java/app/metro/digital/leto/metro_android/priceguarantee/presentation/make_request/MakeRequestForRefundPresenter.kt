@@ -200,6 +200,7 @@ class MakeRequestForRefundPresenter(
                 .filter { isStaff -> !isStaff }
                 .withLatestFrom(orders)
                 .map { it.second }
+                .doOnNext { saveRequestSubject.onNext(Unit) }
                 .flatMap { order -> priceGuaranteeInteractor.sendOrders(order).map { it?.ticketNumber.orEmpty() }.asResource() }
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.mainThread)
@@ -213,6 +214,7 @@ class MakeRequestForRefundPresenter(
                 .filter { isStaff -> isStaff }
                 .withLatestFrom(staffOrders)
                 .map { it.second }
+                .doOnNext { saveRequestSubject.onNext(Unit) }
                 .flatMap { staffOrder -> priceGuaranteeInteractor.sendStaffOrders(staffOrder).map { it?.ticketNumber.orEmpty() }.asResource() }
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.mainThread)
@@ -228,7 +230,7 @@ class MakeRequestForRefundPresenter(
 
         autoDisposable(
             priceTagPhoto.subscribeOn(schedulers.computation)
-                .combineLatest(photoPriceTagIsCorrectSize)
+                .map { it to priceGuaranteeViewFactory.isFileCorrectSize(it) }
                 .observeOn(schedulers.mainThread)
                 .subscribe(::showPhotoPriceTag, ::handleError)
         )
@@ -386,7 +388,6 @@ class MakeRequestForRefundPresenter(
     fun onBarcodePhotoPicked(file: File) = barcodePhotoSubject.onNext(file)
 
     fun onSendRequestClicked() {
-        saveRequestSubject.onNext(Unit)
         unitSubject.onNext(Unit)
     }
 
