@@ -36,7 +36,9 @@ class PriceGuaranteeTabsBlankPresenter(
 
         isUserLoggedIn
             .filter { it }
-            .flatMap { priceGuaranteeInteractor.getPriceGuaranteeStatus().asResource() }
+            // Taps while a status request runs are dropped, so the next screen opens once.
+            .onBackpressureDrop()
+            .flatMap({ priceGuaranteeInteractor.getPriceGuaranteeStatus().asResource() }, 1)
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.mainThread)
             .subscribe(::handleResourcePriceGuaranteeStatus, ::handleError)
