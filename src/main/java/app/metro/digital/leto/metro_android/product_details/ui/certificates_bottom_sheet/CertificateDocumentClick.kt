@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.product_details.ui.certificates_bottom_sheet
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -49,7 +50,11 @@ internal class CertificateDocumentClick(
                 },
             )
         } else {
-            fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(docEntry)))
+            try {
+                fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(docEntry)))
+            } catch (e: ActivityNotFoundException) {
+                // No installed app can open this link; the click does nothing.
+            }
         }
     }
 }
