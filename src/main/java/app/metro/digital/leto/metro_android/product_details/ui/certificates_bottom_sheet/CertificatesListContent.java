@@ -31,7 +31,7 @@ public final class CertificatesListContent implements Function2 {
             CertificatesBottomSheetDialogFragment fragment = this.fragment;
             // The list is read again from the arguments on every pass through this branch, so it
             // follows whatever args the fragment holds.
-            List certificates = ListFactory.toList(((CertificatesBottomSheetDialogFragmentArgs) fragment.args.getValue()).certificates);
+            List certificates = ListFactory.toList(((CertificatesBottomSheetDialogFragmentArgs) fragment.getArgs()).certificates);
             boolean changed = composer.x(fragment);
             Object singleLambda = composer.v();
             // The click callback is remembered until the fragment instance changes
