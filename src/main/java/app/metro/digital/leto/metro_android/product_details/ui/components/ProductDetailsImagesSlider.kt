@@ -192,8 +192,10 @@ fun ProductDetailsContent(
     actions: ProductDetailsActions.ProductImagesActions,
 ) {
 
-    ImagesSlider(content, actions)
-    ProductDetailsColumn(content)
+    Column {
+        ImagesSlider(content, actions)
+        ProductDetailsColumn(content)
+    }
 }
 
 @Composable
