@@ -469,8 +469,8 @@ fun VideoControls(
         ComposeNodeHelper.G(restartComposer, materializedModifier, ComposeUiNode.Companion.d)
         val modifierCompanion = c.a.a
 
-        // The indicator is drawn only while playing and not buffering.
-        if (isPlaying && !isBuffering) {
+        // The indicator is drawn only while buffering.
+        if (isBuffering) {
             restartComposer.K(1810352043)
             val indicatorColor = AppColors.a(restartComposer).c
             val center = Alignment2.a.e
