@@ -107,6 +107,7 @@ internal fun ProductVideoPlayer(
     }
 
     LaunchedEffect(url) {
+        isError = false
         // Always prepare the player when the URL changes,
         // starting from the saved position for the current URL.
         val mediaSource = DefaultMediaSourceFactory(context).createMediaSource(MediaItem.fromUri(url))
