@@ -96,8 +96,9 @@ class ProductNotifyArrivalDialog :
                     // setupEmailField also triggers this when it re-renders the field. Any
                     // non-empty e-mail it writes is sent back to the presenter as EmailChanged.
                     val email = s.toString()
-                    // An empty field is not reported to the presenter
-                    if (email.isNotEmpty()) {
+                    // An empty field is reported only when text was deleted, so the presenter
+                    // drops the last value
+                    if (email.isNotEmpty() || before > 0) {
                         presenter.actions.onNext(
                             ProductNotifyArrivalEvent.UserAction.EmailChanged(email)
                         )
