@@ -214,7 +214,7 @@ class CreateReviewFragment :
         val attachments = state.attachments
         val isLoadingConfirmation = state.isLoadingConfirmation
 
-        // Each state changes only its own views: the shimmer is hidden only when data arrives.
+        // Each state changes only its own views: the shimmer is hidden when data or an error arrives.
         when (productInfoResource) {
             is Resource2.Loading -> {
                 binding.flLoadingShimmer.isVisible = true
@@ -238,6 +238,7 @@ class CreateReviewFragment :
             }
 
             is Resource2.Error -> {
+                binding.flLoadingShimmer.isVisible = false
                 binding.tvProductName.isGone = true
                 binding.ivProductImage.isGone = true
             }
