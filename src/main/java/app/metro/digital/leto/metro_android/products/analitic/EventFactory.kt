@@ -23,7 +23,7 @@ object EventFactory {
             product = product,
             indexProduct = productIndex,
             listProductName = category.name.orEmpty(),
-            listProductId = category.id.toString()
+            listProductId = category.id?.toString().orEmpty()
         )
     }
 
