@@ -47,7 +47,7 @@ class ActionAdapter(
                 root.clipToOutline = true
                 val rknToken = item.rknToken
                 // The title overlay is configured only for banners with a token. With no token
-                // this branch leaves titleContainer as it is.
+                // the title overlay and the token panel are hidden.
                 if (rknToken != null) {
                     // Blurs the content of root behind the title overlay.
                     titleContainer.setupWith(binding.root)
@@ -61,6 +61,9 @@ class ActionAdapter(
                             showRknTokenInfo(rknToken, binding)
                         }
                     }
+                } else {
+                    titleContainer.visibility = View.GONE
+                    blurContainer.visibility = View.GONE
                 }
                 // The same placeholder is used while loading and on error.
                 image.loadImage(item.mobileImage, R.drawable.placeholder_image, R.drawable.placeholder_image)
