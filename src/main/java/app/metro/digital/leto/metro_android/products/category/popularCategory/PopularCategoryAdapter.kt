@@ -85,6 +85,7 @@ class PopularCategoryAdapter : BaseAdapter<PopularCategoryItem>() {
                     PorterDuff.Mode.SRC_IN
                 )
             } else {
+                Glide.with(context).clear(this)
                 setImageResource(R.drawable.ic_burn)
                 colorFilter = null
             }
