@@ -25,7 +25,7 @@ data class PromoBanner(
                 PromoBanner(
                     parcel.readInt(),
                     parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
                     parcel.readString(),
                     if (parcel.readInt() == 0) {
                         null
@@ -33,7 +33,7 @@ data class PromoBanner(
                         RknInfo.CREATOR.createFromParcel(parcel)
                     },
                     parcel.readString(),
-                    Banner.Type.valueOf(parcel.readString())
+                    Banner.Type.valueOf(parcel.readString()!!)
                 )
 
             override fun newArray(size: Int): Array<PromoBanner?> {
