@@ -19,7 +19,7 @@ object PriceRangeMapper {
             selectedMax = maxPrice,
             min = minPrice,
             max = maxPrice,
-            range = maxPrice - minPrice + TERM_COUNT
+            range = if (priceRangeDto?.min == null || priceRangeDto?.max == null) TERM_COUNT else maxPrice - minPrice + TERM_COUNT
         )
     }
 }
