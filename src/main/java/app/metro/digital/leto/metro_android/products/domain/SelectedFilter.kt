@@ -33,6 +33,7 @@ data class SelectedFilter(
     val anyFiltersSelected
         get() =
             isEshop != emptyFilter.isEshop ||
+                    isPromo != emptyFilter.isPromo ||
                     isPriceLevels != emptyFilter.isPriceLevels ||
                     isGurman != emptyFilter.isGurman ||
                     attributes.values.any(List<String>::isNotEmpty) ||
