@@ -49,7 +49,7 @@ class ProductsInteractor(
         val products = shopIdFlowable
             .flatMap { shopId ->
                 // Without a search text the products are loaded by category
-                if (query.query.isEmpty()) {
+                if (query.query.isBlank()) {
                     // A blank search text is treated like no text, so the category listing is used
                     // and the sort is converted to the in-category variant.
                     productsRepository.fetchProductsByCategory(
