@@ -13,7 +13,7 @@ object FieldsFactory {
 
     private const val DEFAULT_PRICE_FIELD = "stocks.prices.price"
     private const val DEFAULT_ATTRIBUTE_FIELD = "article"
-    private const val DEFAULT_ID_FIELD = " id"
+    private const val DEFAULT_ID_FIELD = "id"
     private const val DEFAULT_CATEGORY_FIELD = "categories.id"
 
     /**
