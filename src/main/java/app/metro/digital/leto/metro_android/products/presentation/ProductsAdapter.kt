@@ -369,12 +369,15 @@ class ProductsAdapter(
          */
         private fun truncateDescription(descriptionHtml: String) {
             // getLineEnd(1) is the offset just past the end of the second line, not its start.
+            val renderedText = getHtmlText(descriptionHtml)
             val startOfSecondLine = binding.tvDescription.layout.getLineEnd(SECOND_LINE_INDEX)
             val detailsText = itemView.getString(R.string.details)
             val cropEnd = detailsText.length + DOTS_LENGTH
             val reducedText = startOfSecondLine - cropEnd
-            val editedNewTextWithDetails = descriptionHtml.substring(TEXT_START_INDEX..reducedText) + DOTS + detailsText
-            val editedText = getHtmlText(editedNewTextWithDetails)
+            val editedText =
+                SpannableStringBuilder(renderedText.subSequence(TEXT_START_INDEX..reducedText))
+                    .append(DOTS)
+                    .append(detailsText)
             val clickableSpanedText = getClickableDescriptionWithExpandText(editedText, detailsText)
             binding.tvDescription.text = clickableSpanedText
         }
@@ -419,6 +422,7 @@ class ProductsAdapter(
         private val productImagesState: MutableMap<Int, Int>,
     ) : BaseViewHolder<ListItemProductBinding, ProductsContentItem>(binding) {
         private val iconsAdapter = ProductsIconsAdapter(getImageSize())
+        private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
         init {
             binding.recyclerViewIcons.apply {
@@ -633,6 +637,8 @@ class ProductsAdapter(
             position: Int,
             productImagesState: MutableMap<Int, Int>,
         ) {
+            pageChangeCallback?.let { viewPagerImages.unregisterOnPageChangeCallback(it) }
+            pageChangeCallback = null
             // A new adapter is created on every bind, so the page must be restored below.
             val imageAdapter = ProductImageAdapter()
             val isImages = product.isImages
@@ -655,12 +661,14 @@ class ProductsAdapter(
             productImagesState[product.article]?.let {
                 viewPagerImages.setCurrentItem(it, false)
             }
-            viewPagerImages.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            val callback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     productImagesState[product.article] = position
                 }
-            })
+            }
+            viewPagerImages.registerOnPageChangeCallback(callback)
+            pageChangeCallback = callback
             imageErrorProduct.isVisible = isEmptyImages
             dotsIndicatorImages.attachToPager(viewPagerImages)
             dotsIndicatorImages.isInvisible = !isImages
