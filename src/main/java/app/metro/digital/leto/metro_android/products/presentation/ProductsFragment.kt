@@ -177,7 +177,7 @@ class ProductsFragment : BasicFlowChildFragment<FragmentSearchProductsBinding>(
                 schedulers.computation
             )
             .map { it.toString() }
-            .subscribeOn(schedulers.computation)
+            .subscribeOn(schedulers.mainThread)
             .observeOn(schedulers.mainThread)
             .subscribe(::fetchSuggestions, RxThrowable.printStackTrace(logger))
             .autoDisposable()
@@ -576,7 +576,8 @@ class ProductsFragment : BasicFlowChildFragment<FragmentSearchProductsBinding>(
             imageRes = R.drawable.pic_stock_hub,
             title = R.string.need_sign_in_text,
             btnText = R.string.come_in,
-            secondaryBtnText = R.string.cancel
+            secondaryBtnText = R.string.cancel,
+            onConfirmClickListener = { openWelcome() }
         )
     }
 
