@@ -90,9 +90,10 @@ class ProductsIconsAdapter(private val imageSizePx: Int) : BaseAdapter<Icon>() {
     class BadgeViewHolder(binding: ItemIconBadgeBinding) : BaseViewHolder<ItemIconBadgeBinding, Icon>(binding) {
 
         override fun bind(item: Icon, position: Int) {
+            binding.layoutBackground.background?.clearColorFilter()
             if (!item.badgeBgColors.isNullOrEmpty()) {
-                // parseColor throws on a malformed color string. Catching it keeps the existing
-                // background and still lets the badge image load.
+                // parseColor throws on a malformed color string. Catching it leaves the
+                // background uncolored and still lets the badge image load.
                 try {
                     val color = Color.parseColor(item.badgeBgColors.first())
                     binding.layoutBackground.background.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
