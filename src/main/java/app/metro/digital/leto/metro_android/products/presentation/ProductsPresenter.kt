@@ -807,6 +807,8 @@ class ProductsPresenter private constructor(
             queryWithParameterStream
                 .map { Triple(it.query, it.categoryId, it.landingId) }
                 .distinctUntilChanged()
+                .withLatestFrom(selectCategoryFlowable, categoryTypeFlowable)
+                .map { (params, category, categoryType) -> Triple(params.first, category, categoryType) }
                 .flatMap(::fetchProductsFilter)
                 .toBehaviorFlowable()
 
@@ -894,7 +896,7 @@ class ProductsPresenter private constructor(
             Flowable.zip(
                 allFavoriteProduct,
                 fetchSpecProductsStream,
-                biResource(::mapFavoriteSpecProduct),
+                biResource(::makeFavoriteSpecProduct),
             ).toBehaviorFlowable()
 
         // Each request re-subscribes to specProductsStream. switchMap drops the previous subscription.
@@ -1010,13 +1012,13 @@ class ProductsPresenter private constructor(
             )
             .autoDisposable()
 
-        // Only the last count change within 700 ms is sent. A count of 0 or less never reaches
+        // Only the last count change within 700 ms is sent. A negative count never reaches
         // changeProductCountByProduct.
         val changeProductCountSlidersStream =
             actionChangeProductCountInBasketSlidersSubject
                 .toFlowable(BackpressureStrategy.LATEST)
                 .debounce(SUGGESTION_DEBOUNCE_MILLIS_INTERVAL, TimeUnit.MILLISECONDS)
-                .filter { it.count > 0 }
+                .filter { it.count >= 0 }
                 .flatMap(basketInteractor::changeProductCountByProduct)
                 .asResource()
                 .toBehaviorFlowable()
@@ -1042,12 +1044,12 @@ class ProductsPresenter private constructor(
             )
             .autoDisposable()
 
-        // Same rule as the slider stream: 700 ms debounce, and only positive counts are sent.
+        // Same rule as the slider stream: 700 ms debounce, and only non-negative counts are sent.
         val changeProductCountSpecProductsStream =
             actionChangeProductCountInBasketSpecProductsSubject
                 .toFlowable(BackpressureStrategy.LATEST)
                 .debounce(SUGGESTION_DEBOUNCE_MILLIS_INTERVAL, TimeUnit.MILLISECONDS)
-                .filter { it.count > 0 }
+                .filter { it.count >= 0 }
                 .flatMap(basketInteractor::changeProductCountByProduct)
                 .asResource()
                 .toBehaviorFlowable()
