@@ -80,6 +80,11 @@ class SmallBannersAdapter(
                     titleContainer.setOnClickListener {
                         showRknTokenInfo(rknToken, binding)
                     }
+                } else {
+                    titleContainer.isVisible = false
+                    titleContainer.setOnClickListener(null)
+                    blurContainer.isVisible = false
+                    blurContainer.setOnClickListener(null)
                 }
 
                 root.setOnClickListener {
