@@ -77,6 +77,8 @@ class TagsAdapter : BaseAdapter<Selectable<Category>>() {
                     root.setOnClickListener {
                         onItemClickListener?.invoke(item.data)
                     }
+                } else {
+                    root.setOnClickListener(null)
                 }
             }
         }
