@@ -60,7 +60,7 @@ class ProductsAttributesFragment : BasicFlowChildFragment<FragmentProductAttribu
             .skipInitialValue()
             .debounce(INPUT_TEXT_DELAY, TimeUnit.MILLISECONDS, schedulers.computation)
             .map { it.toString() }
-            .subscribeOn(schedulers.computation)
+            .subscribeOn(schedulers.mainThread)
             .observeOn(schedulers.mainThread)
             .subscribe(
                 ::searchAttribute,
