@@ -232,9 +232,9 @@ internal object ProductsFilterFunctions {
         val filter = data.second
         val query = filter.query
         val sort = productsFilter.firstOrNull { it.type == ProductsFilterType.SORT } as? ProductsFilter.Sort
-        // This takes the first entry of the sort list, and uses POPULARITY when there is no sort
-        // filter or it is empty.
-        val sortQuery = sort?.data?.firstOrNull()?.data?.value ?: Sort.popularity
+        // This takes the selected entry of the sort list, and uses POPULARITY when there is no sort
+        // filter or no entry is selected.
+        val sortQuery = sort?.data?.firstOrNull { it.isSelected }?.data?.value ?: Sort.popularity
 
         val availableForOrder = getAdditionalFilterValue(
                 productsFilter = productsFilter,
