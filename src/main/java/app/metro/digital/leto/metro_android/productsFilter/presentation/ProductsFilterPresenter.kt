@@ -204,7 +204,7 @@ class ProductsFilterPresenter private constructor(
         // a price slider triggers one request rather than one per step.
         Flowables.combineLatest(viewStateFlowable, filterInfoFlowable)
             .debounce(DEBOUNCE_TO_PRODUCT_COUNT, TimeUnit.MILLISECONDS)
-            .flatMap { filtersWithInfo ->
+            .switchMap { filtersWithInfo ->
                 interactor.fetchTotalProduct(filtersWithInfo)
             }
             .subscribeOn(schedulers.computation)
