@@ -19,7 +19,7 @@ class AttributeFilterSelectionPresenter(storeHolder: AttributeFilterSelectionSto
   BaseMvpPresenter<CatalogView>() {
 
   @JvmField
-  val store = storeHolder.createStore(ValueSupplier2(1))
+  val store = AttributeFilterSelectionStoreHolder.createStore(storeHolder, ValueSupplier2(1))
 
   @JvmField
   val messages: PublishSubject<AttributeFilterSelectionMessage> = PublishSubject.create()
