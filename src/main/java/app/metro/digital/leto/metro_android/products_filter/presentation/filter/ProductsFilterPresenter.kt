@@ -9,6 +9,7 @@ import app.metro.digital.leto.metro_android.products_filter.presentation.filter.
 import app.metro.digital.leto.metro_android.products_filter.presentation.filter.tea.ProductsFilterReducer
 import com.metro.tea.core.state_machine.StateMachine
 import com.metro.tea.core.store.StoreImpl
+import io.reactivex.Observable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.Callable
@@ -45,6 +46,7 @@ class ProductsFilterPresenter(
     val store: StoreImpl<ProductsFilterState, FilterAction, ProductsFilterMessage>
     val throttledEvents: PublishSubject<FilterAction>
     val debouncedEvents: PublishSubject<FilterAction>
+    private val rangeFlushEvents = PublishSubject.create<Unit>()
 
     /** The screen's taps and entries: they reach the store throttled. */
     val actions: PublishSubject<FilterAction>
@@ -80,8 +82,12 @@ class ProductsFilterPresenter(
         // Messages sent through the subjects reach the store throttled or debounced
         disposables.add(throttledEvents.throttleFirst(300L, TimeUnit.MILLISECONDS).subscribeBy(onNext = MessageForwardFunction(store)))
         // throttleFirst passes the first message in each 300 ms window and drops the rest.
-        // Debounce forwards only the last message once 300 ms pass with no new one.
-        disposables.add(debouncedEvents.debounce(300L, TimeUnit.MILLISECONDS).subscribeBy(onNext = MessageDebounceFunction(store)))
+        // Debounce forwards only the last message once 300 ms pass with no new one, or at once on Apply.
+        disposables.add(
+            debouncedEvents
+                .debounce { Observable.timer(300L, TimeUnit.MILLISECONDS).map { Unit }.mergeWith(rangeFlushEvents) }
+                .subscribeBy(onNext = MessageDebounceFunction(store))
+        )
     }
 
     private fun initialState() = ProductsFilterState(
@@ -119,7 +125,10 @@ class ProductsFilterPresenter(
 
     fun onCloseClicked() = throttledEvents.onNext(CloseFiltersClicked)
 
-    fun onApplyClicked() = throttledEvents.onNext(ApplyFiltersClicked)
+    fun onApplyClicked() {
+        rangeFlushEvents.onNext(Unit)
+        throttledEvents.onNext(ApplyFiltersClicked)
+    }
 
     /**
      * Builds one presenter per listing, bound to that listing's info.
