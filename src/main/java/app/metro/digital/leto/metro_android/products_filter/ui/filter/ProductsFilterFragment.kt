@@ -149,7 +149,7 @@ class ProductsFilterFragment :
             // manualInputBinding is set in onCreateView and cleared in onDestroyView. This must
             // only be called while the view exists.
             manualInputBinding!!.run {
-                container.isVisible = false
+                container.isVisible = isManualInputVisible
             }
             buttonApply.isVisible = !isManualInputVisible
             vButtonBg.isVisible = !isManualInputVisible
