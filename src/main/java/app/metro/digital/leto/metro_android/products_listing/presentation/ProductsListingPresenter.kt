@@ -90,9 +90,11 @@ class ProductsListingPresenter internal constructor(
                 .observeOn(schedulers.mainThread)
                 .subscribeBy(onError = RxThrowable.handle(logger), onNext = ::handleEffect)
         )
-        // Repeated user actions within 300 ms are dropped.
+        // Repeated user actions of the same kind within 300 ms are dropped.
         destroyDisposables.add(
-            userActions.throttleFirst(300L, TimeUnit.MILLISECONDS).subscribeBy(onNext = listingStore::dispatch)
+            userActions.groupBy { it.javaClass }
+                .flatMap { group -> group.throttleFirst(300L, TimeUnit.MILLISECONDS) }
+                .subscribeBy(onNext = listingStore::dispatch)
         )
         destroyDisposables.add(listingStore.bind())
         destroyDisposables.add(productStore.bind())
