@@ -73,10 +73,8 @@ public final class QuickFiltersBinding implements Function1<AdapterDelegateViewB
       removeListener.invoke((Boolean) visible);
       return Unit.INSTANCE;
     });
-    holder.onViewAttachedToWindow(() -> {
-      scrollRecyclerVisibilityTracker.attach();
-      return Unit.INSTANCE;
-    });
+    // Attached once per holder: its own attach-state listener follows the row in and out of the window.
+    scrollRecyclerVisibilityTracker.attach();
     // The per-item bind step gets this holder's own adapter, because a new adapter is created for
     // every holder.
     holder.bind(payloads -> {
