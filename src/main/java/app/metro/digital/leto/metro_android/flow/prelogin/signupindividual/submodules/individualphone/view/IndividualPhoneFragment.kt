@@ -3,6 +3,7 @@ package app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.subm
 import android.app.PendingIntent
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.content.IntentSender
 import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
@@ -106,6 +107,7 @@ class IndividualPhoneFragment : BaseBindingFragment<FragmentIndividualPhoneBindi
                 pendingIntent.intentSender, SMS_GOOGLE_API_REQUEST_CODE, null, 0, 0, 0, Bundle.EMPTY
             )
         } catch (exception: ActivityNotFoundException) {
+        } catch (exception: IntentSender.SendIntentException) {
         }
     }
 
