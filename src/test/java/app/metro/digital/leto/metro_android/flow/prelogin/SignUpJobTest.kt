@@ -40,7 +40,7 @@ class SignUpJobTest {
     }
 
     /** Goes from the code step of [phone] through the names and the birth date to the e-mail step. */
-    private fun toTheEmailStep(phone: String): Pair<NavHostFragment, View> {
+    private fun toTheEmailStep(phone: String, middleName: String = ""): Pair<NavHostFragment, View> {
         val activity = backend.startMainActivity()
         GlobalContext.get().get<AuthorizationInteractor>().sendSMS(phone, null, true).blockingLast()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
@@ -56,6 +56,7 @@ class SignUpJobTest {
         backend.idleUntil { host.navController.currentDestination?.id == R.id.individualNameClientFragment }
         root.findViewById<EditText>(R.id.lastNameEditText).setText("Sidorova")
         root.findViewById<EditText>(R.id.firstNameEditText).setText("Anna")
+        if (middleName.isNotEmpty()) root.findViewById<EditText>(R.id.middleNameEditText).setText(middleName)
         next()
         backend.idleUntil { host.navController.currentDestination?.id == R.id.individualGenderFragment }
         backend.idleUntil { root.findViewById<BirthdayView>(R.id.birthdayDateView).apply { setBirthDate("03.04.1990") }.getDateValue() != null }
@@ -90,6 +91,20 @@ class SignUpJobTest {
         backend.idleUntil { users.isUserExists().blockingFirst() }
         val user = users.getUserModel().blockingFirst().toNullable()!!
         assertEquals(listOf(PHONE, "Anna", "Sidorova", "anna@mail.example"), listOf(user.phone, user.firstName, user.lastName, user.email))
+    }
+
+    /** A middle name typed at the names step is registered with the first name, as the profile shows it. */
+    @Test
+    fun theMiddleNameIsRegisteredWithTheFirstName() {
+        val (host, root) = toTheEmailStep("79990000079", middleName = "Maria")
+        fun next() = root.findViewById<View>(R.id.nextButton).performClick()
+        root.findViewById<EditText>(R.id.emailEditText).setText("maria@mail.example")
+        next()
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.signUpSuccessFragment }
+        next()
+        val users = GlobalContext.get().get<UserInteractor>()
+        backend.idleUntil { users.isUserExists().blockingFirst() }
+        assertEquals("Anna Maria", users.getUserModel().blockingFirst().toNullable()!!.firstName)
     }
 
     /** The server refuses a registration with another card's e-mail: the sign-up error screen says so, and Next goes back to the e-mail. */
