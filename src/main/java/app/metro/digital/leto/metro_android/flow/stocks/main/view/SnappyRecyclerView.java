@@ -93,6 +93,9 @@ public class SnappyRecyclerView extends RecyclerView {
 
             View lastView = layoutManager.findViewByPosition(layoutManager.findLastVisibleItemPosition());
             View firstView = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition());
+            if (lastView == null || firstView == null) {
+                return;
+            }
 
             int leftMargin = (displayWidth - lastView.getWidth()) / 2;
             int rightMargin = (displayWidth - firstView.getWidth()) / 2 + firstView.getWidth();
