@@ -85,11 +85,11 @@ class BringAFriendFragment: BasicFlowChildFragment<FragmentBringAFriendBinding>(
                         if (phones!!.moveToFirst()) {
                             val phoneNumber = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
                             // Strip the country prefix ("+7", or a leading 8 or 7) before putting it into the mask
-                            if(phoneNumber[0] == '+'){
+                            if(phoneNumber.startsWith('+')){
                                 // For example, "+79991234567" becomes "9991234567".
                                 binding.phoneNumEditText.setText(phoneNumber.substring(2))
                             }
-                            else if(phoneNumber[0] == '8' || phoneNumber[0] == '7'){
+                            else if(phoneNumber.startsWith('8') || phoneNumber.startsWith('7')){
                                 // For example, "89991234567" becomes "9991234567".
                                 binding.phoneNumEditText.setText(phoneNumber.substring(1))
                             }
