@@ -66,12 +66,12 @@ class InviteMetropolisFriendsBottomSheetDialogFragment :
                         phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER),
                     )
                     // Drop the country prefix, the input mask adds its own
-                    if (number[0] == '+') {
+                    if (number.startsWith('+')) {
                         // Two leading characters are dropped here, e.g. "+79991234567" becomes
                         // "9991234567". A leading trunk or country digit drops one, e.g.
                         // "89991234567" becomes "9991234567". Other numbers are kept whole.
                         requireBinding().inputPhoneNumber.setText(number.substring(2))
-                    } else if (number[0] == '8' || number[0] == '7') {
+                    } else if (number.startsWith('8') || number.startsWith('7')) {
                         requireBinding().inputPhoneNumber.setText(number.substring(1))
                     } else {
                         requireBinding().inputPhoneNumber.setText(number)
