@@ -12,6 +12,7 @@ import app.metro.digital.leto.metro_android.stocks.presentation.StocksAdapter
 import app.metro.digital.leto.metro_android.stocks.presentation.StocksFragment
 import app.metro.digital.leto.metro_android.stocks.presentation.StocksViewData
 import backend.BackendRule
+import com.google.android.material.textfield.TextInputLayout
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -40,6 +41,23 @@ class FasolJobTest {
 
     @Test
     fun servicesPromotionSendsTheTypedRequest() {
+        sendTheTypedRequest()
+    }
+
+    @Test
+    fun aSecondRequestAsksForTheOptionAgain() {
+        val (activity, page) = sendTheTypedRequest()
+        idle()
+        page.findViewById<EditText>(R.id.nameInput).setText("Ivan Petrov")
+        page.findViewById<EditText>(R.id.phoneInput).setText("+7 (999) 000-00-01")
+        page.findViewById<EditText>(R.id.emailInput).setText("Ivan@Mail.example")
+        page.findViewById<EditText>(R.id.addressInput).setText("Tverskaya 7")
+        page.findViewById<View>(R.id.sendRequest).performClick()
+        idle()
+        assertEquals(activity.getString(R.string.required_field), page.findViewById<TextInputLayout>(R.id.iWantInputLayout).error?.toString())
+    }
+
+    private fun sendTheTypedRequest(): Pair<MainActivity, View> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         SharedPreferencesManager.getInstance().setFamilyShopId(20)
@@ -79,5 +97,6 @@ class FasolJobTest {
 
         backend.idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.request_is_accepted) }
         assertEquals("", page.findViewById<EditText>(R.id.nameInput).text.toString())
+        return activity to page
     }
 }
