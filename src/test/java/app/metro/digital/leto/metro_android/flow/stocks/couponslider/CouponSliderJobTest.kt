@@ -1,6 +1,7 @@
 package app.metro.digital.leto.metro_android.flow.stocks.couponslider
 
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.metro.digital.leto.metro_android.core.navigation.destinations.CouponDestinations
 import app.metro.digital.leto.metro_android.customview.adapter.BaseAdapter
@@ -8,6 +9,7 @@ import app.metro.digital.leto.metro_android.flow.home.hub.view.HubFragment
 import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer
 import app.metro.digital.leto.metro_android.flow.stocks.couponslider.domain.Coupon
 import app.metro.digital.leto.metro_android.flow.stocks.couponslider.view.CouponSliderFragment
+import app.metro.digital.leto.metro_android.flow.stocks.couponslider.view.CustomSnappyRecyclerView
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import backend.BackendRule
 import org.junit.Assert.assertEquals
@@ -16,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import www.metro.com.R
 
 /**
@@ -49,5 +52,14 @@ class CouponSliderJobTest {
         assertEquals(listOf("Coffee discount", "Cheese discount"), adapter.items.map { it.name })
         assertEquals(listOf(true, false), adapter.items.map { it.isHighPriority })
         assertEquals(listOf(true, false), adapter.items.map { it.issued })
+    }
+
+    @Test
+    fun aSwipeOverTheListBeforeItsCouponsCome() {
+        val list = CustomSnappyRecyclerView(RuntimeEnvironment.getApplication())
+        list.layoutManager = LinearLayoutManager(list.context, LinearLayoutManager.HORIZONTAL, false)
+        // A swipe ends in a fling, and then the list settles to idle: neither finds a coupon to snap to.
+        list.fling(-2000, 0)
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE)
     }
 }
