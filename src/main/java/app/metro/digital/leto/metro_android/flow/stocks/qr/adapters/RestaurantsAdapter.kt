@@ -187,10 +187,10 @@ class RestaurantsAdapter(
      */
     fun removeLoading() {
         // The flag is cleared first so the last position reverts to the restaurant type. The last
-        // element is removed only when at least two exist; a lone element at index 0 stays.
+        // element is removed whenever the list is not empty, including a lone element at index 0.
         isLoaderVisible = false
         val position = list.size - 1
-        if (position > 0) {
+        if (position >= 0) {
             list.removeAt(position)
             notifyItemRemoved(position)
         }
