@@ -298,8 +298,9 @@ class InfoDialogFragment : AppDialogFragment() {
                     view.setBackgroundColor(0x00000000)
                 }
             }
-            // For WEB_VIEW, descriptionText is treated as HTML markup, not plain text.
-            webViewDialog.webView.loadData(params.descriptionText, HTML_MIME_TYPE, UTF_ENCODING)
+            // For WEB_VIEW, descriptionText is treated as HTML markup, not plain text. loadData reads
+            // it as URL-encoded, so '%' and '#' are escaped to reach the page as written.
+            webViewDialog.webView.loadData(params.descriptionText.replace("%", "%25").replace("#", "%23"), HTML_MIME_TYPE, UTF_ENCODING)
             btnClose.setOnClickListener{
                 dismiss()
             }
