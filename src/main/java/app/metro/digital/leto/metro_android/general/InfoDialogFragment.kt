@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.general
 
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface.BUTTON_NEGATIVE
 import android.content.DialogInterface.BUTTON_POSITIVE
 import android.content.Intent
@@ -288,7 +289,11 @@ class InfoDialogFragment : AppDialogFragment() {
                     val intent = Intent()
                     intent.action = Intent.ACTION_VIEW
                     intent.data = Uri.parse(url)
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        // No installed app handles this link; leave the page as it is.
+                    }
                     return true
                 }
 
