@@ -80,6 +80,37 @@ class SubCategoriesJobTest {
         assertEquals("Milk", activity.findViewById<TextView>(R.id.titleText).text.toString())
     }
 
+    @Test
+    fun aSubCategoryOpensAgainAfterAnotherOneWasOpened() {
+        SharedPreferencesManager.getInstance().setFamilyShopId(10)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        activity.findViewById<BottomNavigationView>(R.id.bottomMenu).selectedItemId = R.id.catalog_graph
+        idle()
+        val categories = activity.findViewById<RecyclerView>(R.id.rv_categories)
+        var tile: View? = null
+        backend.idleUntil { layout(categories); tile = find(categories, "Dairy"); tile != null }
+        clickable(tile!!).performClick()
+        idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+
+        // Milk, then Cheese, then Milk again: each tap opens its listing.
+        for (row in listOf("Milk", "Cheese", "Milk")) {
+            var shown: View? = null
+            backend.idleUntil(Duration.ofSeconds(30)) {
+                shown = host.childFragmentManager.fragments.firstOrNull { it is SubCategoriesFragment }?.view
+                shown?.let { ComposeScreen.texts(it).contains(row) } == true
+            }
+            // Taps on one row less than 300 ms apart count as one.
+            Thread.sleep(400)
+            tap(shown!!, row)
+            idle()
+            assertEquals(row, R.id.productsListingFragment, host.navController.currentDestination?.id)
+            host.navController.popBackStack()
+            idle()
+        }
+    }
+
     /** A tap on the Compose row that shows [text]. */
     private fun tap(root: View, text: String) {
         val row = composeNodes(root).first { node ->
