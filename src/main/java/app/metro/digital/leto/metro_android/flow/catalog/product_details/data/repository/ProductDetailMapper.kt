@@ -82,12 +82,12 @@ object ProductDetailMapper {
         dto.stocks?.firstOrNull()?.pricesPerUnit?.let(::getIsRedOldPrice).orFalse()
 
     /**
-     * Tests the DTO's oldPrice as received, before any orZero default. Anything other than exactly
-     * 0.0 counts, even when isPromo is false.
+     * Tests the DTO's oldPrice as received, before any orZero default. A null or 0.0 old price
+     * means none; any other counts, even when isPromo is false.
      */
     private fun getIsRedOldPrice(productDetails: PricesPerUnitDto): Boolean =
         productDetails.isPromo.orFalse() ||
-                productDetails.oldPrice != DEFAULT_OLD_PRICE
+                productDetails.oldPrice != null && productDetails.oldPrice != DEFAULT_OLD_PRICE
 
     private fun createCategory(categoryDto: ProductCategoryDto?): ProductCategory =
         ProductCategory(
