@@ -114,10 +114,12 @@ class ActionUniversalTimer @JvmOverloads constructor(
 
     private var timer: CountDownTimer? = null
     /**
-     * The timer is built only on the first call; later calls restart it with the first duration
-     * and first callback and ignore the new arguments.
+     * Each call cancels the previous timer and builds a new one with the given duration and
+     * callback.
      */
     private fun runClock(endDateMillis: Long, onFinishAction: () -> Unit) {
+        timer?.cancel()
+        timer = null
         if (timer == null) {
             // CountDownTimer counts down endDateMillis milliseconds from start, so the value is
             // taken as time remaining, not as a point in time.
