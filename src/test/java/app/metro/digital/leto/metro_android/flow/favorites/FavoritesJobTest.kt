@@ -2,6 +2,7 @@ package app.metro.digital.leto.metro_android.flow.favorites
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -25,13 +26,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import www.metro.com.R
 
 /**
  * Favourites: the product card's heart (FavoritesInteractor.onFavoriteIconClick) marks a product,
  * the profile menu's favourites open the favourites screen, which lists it; the heart again unmarks
- * it and the reopened screen is empty. The catalogue's favourites action opens the same screen. A shared
+ * it and the reopened screen is empty. The screen's plus puts a product in the basket, also on two
+ * rows tapped at once. The catalogue's favourites action opens the same screen. A shared
  * favourites link (`share/lists?items=`) opens the shared list with the products it names; a link whose
  * products the shop lacks shows the opening error.
  */
@@ -71,6 +74,32 @@ class FavoritesJobTest {
         val empty = reopened.requireView().findViewById<TextView>(R.id.emptyListWarningText)
         SignedInCustomer.await { empty.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, empty.visibility)
+    }
+
+    @Test
+    fun plusOnTwoFavouritesInARowPutsBothInTheBasket() {
+        val (activity, profile) = SignedInCustomer.openProfileTab()
+        val favorites = GlobalContext.get().get<FavoritesInteractor>()
+        val spaghetti = tap(favorites, ProductModel(id = "104", name = "Spaghetti 500 g", article = 1004))
+        val penne = tap(favorites, ProductModel(id = "105", name = "Penne 500 g", article = 1005))
+        SignedInCustomer.tapRow(profile.requireView().findViewById(R.id.rv_menu), activity.getString(R.string.favorites_title))
+        val list = SignedInCustomer.currentScreen(activity).requireView().findViewById<RecyclerView>(R.id.favoritesRV)
+        SignedInCustomer.await { (list.adapter?.itemCount ?: 0) >= 2 }
+
+        // Plus on one row and at once on the other: each product goes to the basket.
+        (0..1).forEach {
+            list.scrollToPosition(it)
+            shadowOf(Looper.getMainLooper()).idle()
+            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.buttonToBasket).performClick()
+        }
+        val basket = GlobalContext.get().get<BasketInteractor>()
+        fun count(article: Int) = basket.fetchBasket().subscribeOn(Schedulers.io()).blockingGet().articles
+            .singleOrNull { it.product?.article == article }?.count ?: 0
+        SignedInCustomer.await { count(1004) == 1 && count(1005) == 1 }
+        assertEquals(listOf(1, 1), listOf(count(1004), count(1005)))
+        // The other cases start from an empty favourites list.
+        tap(favorites, spaghetti)
+        tap(favorites, penne)
     }
 
     @Test
