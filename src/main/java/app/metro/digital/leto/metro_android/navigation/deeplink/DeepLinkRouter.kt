@@ -78,7 +78,6 @@ class DeepLinkRouter(
         private const val DEEPLINK_SCHEME = "metro"
         private const val DEEPLINK_FAVORITES_PARSE_INDEX = "items="
         private const val URI_ATTRIBUTE_PARAM = "article="
-        private const val URI_HTTPS_LENGTH = 8
         private const val EXTERNAL_URL_METRO = "https://www.shop.example/"
 
         private const val PARENT_ACTION_ID = 2000000000
@@ -353,12 +352,9 @@ class DeepLinkRouter(
         } else {
             when {
                 isUriContainsKey(uri, DEEPLINK_SHARE_PRODUCTS_KEY) -> {
-                    val subUrl = uri.toString().substring(
-                        (uri.toString()
-                            .lastIndexOf(URI_ATTRIBUTE_PARAM) + URI_HTTPS_LENGTH)
-                    )
+                    val subUrl = uri.toString().substringAfterLast(URI_ATTRIBUTE_PARAM, "")
 
-                    deeplinkData = openProductByArticle(subUrl)
+                    if (subUrl.isNotEmpty()) deeplinkData = openProductByArticle(subUrl)
                 }
 
                 isUriContainsKey(uri, DEEPLINK_FAVORITES_KEY) -> {
@@ -371,7 +367,7 @@ class DeepLinkRouter(
                     val listArticles = arrayListOf<Int>()
                     val separator = ","
                     subUrl.split(separator).forEach {
-                        listArticles.add(it.toInt())
+                        it.substringBefore("&").toIntOrNull()?.let { article -> listArticles.add(article) }
                     }
                     deeplinkData = openSharedFavoritesProducts(listArticles)
                 }
