@@ -237,7 +237,7 @@ class MakeRequestForRefundPresenter(
 
         autoDisposable(
             barcodePhoto.subscribeOn(schedulers.computation)
-                .combineLatest(photoBarcodeIsCorrectSize)
+                .map { it to priceGuaranteeViewFactory.isFileCorrectSize(it) }
                 .observeOn(schedulers.mainThread)
                 .subscribe(::showPhotoBarcode, ::handleError)
         )
