@@ -60,6 +60,16 @@ class DeepLinkJobTest {
     }
 
     @Test
+    fun aNotificationsCatalogueLinkWithATrackingQueryOpensTheCatalogue() {
+        SharedPreferencesManager.getInstance().setFamilyShopId(10)
+        val intent = Intent().putExtra("screen", "metro://catalog/2?utm_source=push")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val menu = activity.findViewById<BottomNavigationView>(R.id.bottomMenu)
+        backend.idleUntil { menu.selectedItemId == R.id.catalog_graph }
+        assertEquals(R.id.catalog_graph, menu.selectedItemId)
+    }
+
+    @Test
     fun aLinkPushedByAScreenOpensOnceAndNotAgainInTheNextMainActivity() {
         SharedPreferencesManager.getInstance().setFamilyShopId(10)
         val first = backend.startMainActivity()
