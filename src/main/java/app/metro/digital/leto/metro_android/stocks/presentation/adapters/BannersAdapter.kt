@@ -65,6 +65,9 @@ class BannersAdapter(private val copyRknToken: (String) -> Unit) : BaseAdapter<B
                     clipToOutline = true
                     setOnClickListener { showRknTokenInfo(rknToken, binding) }
                 }
+            } ?: run {
+                titleContainer.visibility = View.GONE
+                blurContainer.visibility = View.GONE
             }
             root.setOnClickListener {
                 // Substring match anywhere in the url. A null url skips this event, and OpenBanner
