@@ -78,6 +78,9 @@ class PromoAdapter(
                 binding.titleContainer.setOnClickListener {
                     showRknTokenInfo(rknToken, binding)
                 }
+            } ?: run {
+                binding.titleContainer.visibility = View.GONE
+                binding.blurContainer.visibility = View.GONE
             }
             binding.root.setOnClickListener {
                 // The analytics event is sent before the click callback. id and name go through
