@@ -213,6 +213,37 @@ class ProductCardSectionsTest {
     }
 
     @Test
+    fun aClearedEmailIsAskedForAgainInsteadOfSubscribingTheOldOne() {
+        val shop = ShopModel(id = 10, storeId = 10, name = "Store North", address = "1 North Street", coordinates = CoordinatesShopModel(55.80, 37.60))
+        GlobalContext.get().get<ShopsInteractor>().setFavoriteShop(shop, ShippingMethod.PICKUP).blockingLast()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        backend.idleUntil { host.navController.currentDestination != null }
+        host.navController.navigate(R.id.productNotifyArrivalDialog, Bundle().apply {
+            putString("article", "1002")
+            putString("productName", "Milk 1.5% 1 l")
+            putBoolean("isNew", false)
+        })
+        lateinit var dialog: ProductNotifyArrivalDialog
+        backend.idleUntil {
+            dialog = host.childFragmentManager.fragments.filterIsInstance<ProductNotifyArrivalDialog>().single()
+            dialog.requireView().findViewById<TextView>(R.id.tvShopAddress).text.toString() == "1 North Street"
+        }
+        val view = dialog.requireView()
+
+        // The customer types an address, then deletes all of it and taps subscribe.
+        view.findViewById<EditText>(R.id.etEmail).setText("boris@example.com")
+        Thread.sleep(250) // the dialog takes one action in each 200 ms
+        view.findViewById<EditText>(R.id.etEmail).setText("")
+        Thread.sleep(250)
+        view.findViewById<TextView>(R.id.btnAction).performClick()
+        backend.idleUntil {
+            view.findViewById<TextView>(R.id.tvEmailErrorMessage).text.toString() ==
+                activity.getString(R.string.fragment_notify_about_arrival_email_empty_error_message)
+        }
+    }
+
+    @Test
     fun aSignedInCustomerWritesAReviewFromTheCard() {
         SignedInCustomer.signIn()
         val shop = ShopModel(id = 10, storeId = 10, name = "Store North", address = "1 North Street")
