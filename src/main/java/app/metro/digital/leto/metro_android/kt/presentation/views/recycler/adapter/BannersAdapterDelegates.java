@@ -50,12 +50,12 @@ public final class BannersAdapterDelegates {
                                 return Unit.INSTANCE;
                             });
                     binding.getRoot().setOnClickListener(v -> onImpress.invoke(holder.getItem(), Objects.toString(row.invoke().getTag(), null)));
+                    visibilityTracker.attach();
+                    if (halfVisibilityTracker != null) {
+                        halfVisibilityTracker.attach();
+                    }
                     holder.bind(payloads -> {
                         ImageView_ExtensionsKt.loadImage(binding.getBannerImageView(), holder.getItem().getMobileImage());
-                        visibilityTracker.attach();
-                        if (halfVisibilityTracker != null) {
-                            halfVisibilityTracker.attach();
-                        }
                         return Unit.INSTANCE;
                     });
                     return Unit.INSTANCE;
