@@ -41,9 +41,9 @@ public final class PdfCatalogsAdapterDelegates {
                     ViewVisibilityTracker visibilityTracker = new ViewVisibilityTracker((ViewGroup) binding.getRoot(),
                             (view, isVisible) -> onImpress.invoke(holder.getItem().getValue(), isVisible));
                     binding.getRoot().setOnClickListener(v -> onClick.invoke(holder.getItem().getValue()));
+                    visibilityTracker.attach();
                     holder.bind(payloads -> {
                         ImageView_ExtensionsKt.loadImage(binding.imageView, holder.getItem().getValue().getFirstImage());
-                        visibilityTracker.attach();
                         return Unit.INSTANCE;
                     });
                     return Unit.INSTANCE;
