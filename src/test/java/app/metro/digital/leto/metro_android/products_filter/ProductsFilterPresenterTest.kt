@@ -2,6 +2,7 @@ package app.metro.digital.leto.metro_android.products_filter
 
 import app.metro.digital.leto.metro_android.catalog.presentation.type.CategoryType
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
+import app.metro.digital.leto.metro_android.products.domain.SelectedFilter
 import app.metro.digital.leto.metro_android.products_filter.presentation.filter.ListingInfo
 import app.metro.digital.leto.metro_android.products_filter.presentation.filter.ProductsFilterPresenter
 import app.metro.digital.leto.metro_android.products_filter.presentation.filter.tea.ProductsFilterMessage
@@ -69,5 +70,25 @@ class ProductsFilterPresenterTest {
         assertEquals(listOf(ProductsFilterMessage.Dismiss.INSTANCE), effects)
         val stored = GlobalContext.get().get<TeaStub>().filtersSubject.value!!["pasta-listing"]!!
         assertEquals(mapOf(2 to listOf("penne")), stored.attributes)
+    }
+
+    @Test
+    fun aPriceRangeMovedJustBeforeApplyIsApplied() {
+        SharedPreferencesManager.getInstance().setFamilyShopId(10)
+        val info = ListingInfo(slug = "pasta", categoryType = CategoryType.CATEGORY, filtersKey = "pasta-range", categoryId = "21")
+        val presenter = GlobalContext.get().get<ProductsFilterPresenter.Factory>().create(info)
+        tap(10) {
+            presenter.attachView(object : ProductsFilterView {
+                override fun showFilterState(productsFilterMessage: ProductsFilterMessage) { effects += productsFilterMessage }
+                override fun showProducts(filterState: ProductsFilterUiState) { states += filterState }
+            })
+        }
+
+        Thread.sleep(350)
+        presenter.onRangeSelected(null, "Price", 100.0, 110.0)
+        presenter.onApplyClicked()
+        backend.idleUntil(state = { effects }) { effects.isNotEmpty() }
+        val stored = GlobalContext.get().get<TeaStub>().filtersSubject.value!!["pasta-range"]!!
+        assertEquals(SelectedFilter.RangeFilter(100.0, 110.0), stored.priceRange)
     }
 }
