@@ -35,6 +35,9 @@ object SignedInCustomer {
         val api = koin.get<CorezoidRetrofitManager>().startAuthCorezoidApi()
         api.sendOtp(PhoneSmsRequest(PHONE, null, false), "", "").blockingGet()
         api.sendCode(CorezoidDataCodeSendModel(PHONE, Backend.otpCode(PHONE)), "").blockingGet()
+        // The sign-in's last step keeps the session's tokens (the card step's transferTokens); until then each call
+        // renews them first, and calls that run side by side renew them twice, the second pair voiding the first.
+        koin.get<UserInteractor>().transferTokens().blockingAwait()
         koin.get<UserInteractor>().insertUser(
             UserEntity(1, PHONE, "Ivan", "Petrov", null, "ivan@mail.example", "20000000000017", "ch-1", null, null, false, null, null)
         ).blockingAwait()
