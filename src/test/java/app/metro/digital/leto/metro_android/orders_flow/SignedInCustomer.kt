@@ -2,6 +2,7 @@ package app.metro.digital.leto.metro_android.orders_flow
 
 import app.metro.digital.leto.metro_android.models.corezoidmodels.send.code.CorezoidDataCodeSendModel
 import app.metro.digital.leto.metro_android.retrofit.corezoid.CorezoidRetrofitManager
+import app.metro.digital.leto.metro_android.user.domain.UserInteractor
 import backend.Backend
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
@@ -20,5 +21,7 @@ object SignedInCustomer {
         val api = GlobalContext.get().get<CorezoidRetrofitManager>().startAuthCorezoidApi()
         api.sendOtp(PhoneSmsRequest(PHONE, null, false), "", "").blockingGet()
         api.sendCode(CorezoidDataCodeSendModel(PHONE, Backend.otpCode(PHONE)), "").blockingGet()
+        // The sign-in ends as the program's does, with the session's tokens kept (see flow/profile/SignedInCustomer).
+        GlobalContext.get().get<UserInteractor>().transferTokens().blockingAwait()
     }
 }

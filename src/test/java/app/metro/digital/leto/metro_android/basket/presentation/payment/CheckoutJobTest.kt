@@ -85,6 +85,8 @@ class CheckoutJobTest {
         val phone = "79990000001"
         koin.get<AuthorizationInteractor>().sendSMS(phone, null, true).filter { it !is Resource.Loading }.blockingFirst()
         koin.get<CorezoidRetrofitManager>().sendCode(phone, backend.otpCode(phone)!!).blockingFirst()
+        // The sign-in ends as the program's does, with the session's tokens kept (see flow/profile/SignedInCustomer).
+        koin.get<UserInteractor>().transferTokens().blockingAwait()
         koin.get<UserInteractor>().updateUserInfoInDatabase(Cardholder(cardholderId = "ch-1", card = "2000000000017",
             authPersonFirstName = "Ivan", authPersonLastName = "Petrov", mobilePhoneNo = phone, emailAddress = "ivan@mail.example")).blockingAwait()
         koin.get<AddressesRepository>().saveShippingMethod(if (courier) ShippingMethod.BY_COURIER else ShippingMethod.PICKUP).blockingAwait()

@@ -50,6 +50,8 @@ class BringAFriendRulesJobTest {
         val api = koin.get<CorezoidRetrofitManager>().startAuthCorezoidApi()
         api.sendOtp(PhoneSmsRequest(PHONE, null, false), "", "").blockingGet()
         api.sendCode(CorezoidDataCodeSendModel(PHONE, Backend.otpCode(PHONE)), "").blockingGet()
+        // The sign-in ends as the program's does, with the session's tokens kept (see flow/profile/SignedInCustomer).
+        koin.get<UserInteractor>().transferTokens().blockingAwait()
         koin.get<UserInteractor>().insertUser(
             UserEntity(1, PHONE, "Olga", "Smirnova", null, null, "20000000000024", "ch-2", null, null, false, null, null)
         ).blockingAwait()
