@@ -81,15 +81,7 @@ abstract class BasicFlowChildFragment<VB : ViewBinding>(
             onPositiveAction: (() -> Unit)? = null,
             onNegativeAction: (() -> Unit)? = null,
     ) {
-        // Registered before the dialog is shown so its button result has a receiver. Results other
-        // than the positive or negative button are ignored.
-        CommonDestinations.infoDialog.onAction.setResultListener {
-            when (it) {
-                DialogInterface.BUTTON_POSITIVE -> onPositiveAction?.invoke()
-                DialogInterface.BUTTON_NEGATIVE -> onNegativeAction?.invoke()
-                else -> {}
-            }
-        }
+        setDialogResultListener(onPositiveAction, onNegativeAction)
         showInfoDialogFragment(
                 InfoDialogFragment.Params.Builder(type)
                         .image(image)
@@ -113,13 +105,7 @@ abstract class BasicFlowChildFragment<VB : ViewBinding>(
             onPositiveAction: (() -> Unit)? = null,
             onNegativeAction: (() -> Unit)? = null,
     ) {
-        CommonDestinations.infoDialog.onAction.setResultListener {
-            when (it) {
-                DialogInterface.BUTTON_POSITIVE -> onPositiveAction?.invoke()
-                DialogInterface.BUTTON_NEGATIVE -> onNegativeAction?.invoke()
-                else -> {}
-            }
-        }
+        setDialogResultListener(onPositiveAction, onNegativeAction)
 
         // Shown in this fragment's child fragment manager under the tag "InfoDialogFragment".
         InfoDialogFragment.newInstance(
@@ -152,13 +138,7 @@ abstract class BasicFlowChildFragment<VB : ViewBinding>(
     ) {
         // Resolves the title resource with getString, which needs an attached context, then
         // shows the dialog with the given text styles.
-        CommonDestinations.infoDialog.onAction.setResultListener {
-            when (it) {
-                DialogInterface.BUTTON_POSITIVE -> onPositiveAction?.invoke()
-                DialogInterface.BUTTON_NEGATIVE -> onNegativeAction?.invoke()
-                else -> {}
-            }
-        }
+        setDialogResultListener(onPositiveAction, onNegativeAction)
         showInfoDialogFragment(
                 InfoDialogFragment.Params.Builder(type)
                         .image(image)
@@ -171,6 +151,20 @@ abstract class BasicFlowChildFragment<VB : ViewBinding>(
                         .leftTextStyle(leftTextStyle)
                         .create()
         )
+    }
+
+    /**
+     * Registered before the dialog is shown so its button result has a receiver. Results other
+     * than the positive or negative button are ignored.
+     */
+    private fun setDialogResultListener(onPositiveAction: (() -> Unit)?, onNegativeAction: (() -> Unit)?) {
+        CommonDestinations.infoDialog.onAction.setResultListener {
+            when (it) {
+                DialogInterface.BUTTON_POSITIVE -> onPositiveAction?.invoke()
+                DialogInterface.BUTTON_NEGATIVE -> onNegativeAction?.invoke()
+                else -> {}
+            }
+        }
     }
 
     open fun back(): Boolean {
