@@ -222,10 +222,10 @@ internal class ProductsListingReducer(
                         is ListingType.Search -> SearchSource.Search
                         is ListingType.PreviouslyPurchased -> SearchSource.Search
                     }
-                // The flag is cleared before search opens, so a later NavigateUp from
-                // OnBackClicked receives false.
+                // The flag is set before search opens, so a later NavigateUp from
+                // OnBackClicked receives true.
                 val state = listingState.copy(
-                    hasOpenedSearchFromListing = false
+                    hasOpenedSearchFromListing = true
                 )
                 return StateUpdate(
                     state = state,
@@ -653,7 +653,7 @@ internal class ProductsListingReducer(
                     // While the popularity flag is still loading, listing commands wait.
                     // SearchPopularityFlagAbVariantReached issues them once it resolves.
                     if (listingState.isUsePopularityAbVariantEnabled !is Resource2.Loading) {
-                        commands.addAll(ListingMapper.createListingItems(listingState, selectedAddress))
+                        commands.addAll(ListingMapper.createListingItems(listingState.copy(offset = 0), selectedAddress))
                     }
                     val category = listingState.categoryInfo.dataOrNull()
                     // Recommendations are only requested for non-virtual categories. The path
@@ -681,6 +681,7 @@ internal class ProductsListingReducer(
                     // next data is taken as a fresh load.
                     val currentState = listingState.copy(
                         address = incomeId,
+                        offset = 0,
                         searchResult = Resource2.Loading(0),
                         categoryProducts = Resource2.Loading(0),
                         categoryRecommendations = Resource.Loading(),
