@@ -138,7 +138,7 @@ class UserInfoBarPresenter(
         // authorized load again.
         doOnNextObservable
             .startWith(Unit)
-            .flatMap {
+            .switchMap {
                 isAuthorizedObservable
             }.filter {
                 it
