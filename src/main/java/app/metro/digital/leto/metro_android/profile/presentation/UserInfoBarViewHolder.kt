@@ -19,6 +19,8 @@ class UserInfoBarViewHolder(
     private val onClick: ((UserInfoBarItem) -> Unit)? = null
 ) : BaseViewHolder<HolderUserInfoBarItemBinding, UserInfoBarItem>(binding) {
 
+    private val defaultLabelColors = binding.label.textColors
+
     override fun bind(item: UserInfoBarItem, position: Int) = with(binding) {
         // A null backgroundRes falls back to the gray profile background.
         val backgroundColor = root.getColor(item.backgroundRes ?: R.color.GrayProfileViewBackground)
@@ -27,6 +29,11 @@ class UserInfoBarViewHolder(
         root.setOnClickListener {
             onClick?.invoke(item)
         }
+        enableCouponWidget(item)
+        additionalIcon.visibility = View.GONE
+        label.setTextColor(defaultLabelColors)
+        value.paint.shader = null
+        value.text = item.value
         // For a logged-out user every widget is greyed out except the card, which shows the
         // come_in label and profile icon instead.
         if (item.isAuthorized.not() && item.viewItem != UserInfoBarViewItem.CARD) {
@@ -42,7 +49,6 @@ class UserInfoBarViewHolder(
             }
             else -> { }
         }
-        value.text = item.value
         value.tag = item.viewItem.name
         label.setText(getLabelResByItem(item))
 
