@@ -279,7 +279,7 @@ class PromotionsPresenter(
                 val state = transition.state
                 val product = message.product
                 val analyticsSource = message.analyticsSource
-                val articleId = product.article.toString()
+                val articleId = product.article?.toString() ?: ""
                 sliderHandler.recommendationsAnalytics.trackAddToCart(
                     analyticsSource,
                     TabName.Promo.analyticsName,
@@ -315,7 +315,7 @@ class PromotionsPresenter(
                 // the count before this tap.
                 if (isIncrement && product.count == 0) {
                     val analyticsSource = message.analyticsSource
-                    val articleId = product.article.toString()
+                    val articleId = product.article?.toString() ?: ""
                     sliderHandler.recommendationsAnalytics.trackAddToCart(
                         analyticsSource,
                         TabName.Promo.analyticsName,
