@@ -67,9 +67,10 @@ public final class RecipeIngredientsCommandProcessor implements Function1<Recipe
         if (recipeIngredientsCommand instanceof RecipeIngredientsCommand.SaveOrderMergeResult) {
             OrderMergeResult orderMergeResult = ((RecipeIngredientsCommand.SaveOrderMergeResult) recipeIngredientsCommand).getResult();
             // The command's own result is emitted only after mergeOrders completes. If the merge
-            // fails, the error is passed on and no value is emitted.
+            // fails, no value is emitted and the stream completes without passing the error on.
             return store.mergeOrders(orderMergeResult)
-                    .andThen(Observable.<BuyIngredientsContract>just(SaveOrderMergeResultMapper.INSTANCE.invoke(orderMergeResult)));
+                    .andThen(Observable.<BuyIngredientsContract>just(SaveOrderMergeResultMapper.INSTANCE.invoke(orderMergeResult)))
+                    .onErrorResumeNext(Observable.<BuyIngredientsContract>empty());
         }
         if (recipeIngredientsCommand instanceof RecipeIngredientsCommand.SubscribeToAddresses) {
             // Each address the repository gives is its own effect, for as long as addresses come.
