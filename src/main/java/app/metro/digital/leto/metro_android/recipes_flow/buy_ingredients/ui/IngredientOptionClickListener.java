@@ -25,10 +25,10 @@ public final class IngredientOptionClickListener implements View.OnClickListener
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Function1<ProductExtendedRecipe, Unit> function1 = this.callbacks.onChangeOfferClick;
-        // A null callback makes the click a no-op. Any callback other than the fragment's lambda
-        // fails the cast.
+        // A null callback makes the click a no-op. Any other callback is invoked with this
+        // ingredient.
         if (function1 != null) {
-            ((RecipeIngredientsFragment$initAdapter$6) function1).invoke(this.recipe);
+            function1.invoke(this.recipe);
         }
     }
 }
