@@ -30,7 +30,7 @@ public final class IngredientSelectCallback implements Function1 {
         Function2<ProductExtendedRecipe, ProductModel, Unit> function2 = this.callbacks.onOfferSelected;
         // With no callback set the selection is dropped, but Unit is still returned.
         if (function2 != null) {
-            ((RecipeIngredientsFragment$initAdapter$4) function2).invoke(this.product, it);
+            function2.invoke(this.product, it);
         }
         return Unit.INSTANCE;
     }
