@@ -168,4 +168,10 @@ class RecipeIngredientsFragment : BaseBindingFragment<FragmentRecipeIngredientsB
         }
         adapter?.submitList(state.ingredients)
     }
+
+    override fun onDestroyView() {
+        binding.recyclerReplaces.adapter = null
+        adapter = null
+        super.onDestroyView()
+    }
 }
