@@ -77,6 +77,7 @@ class RecipeDetailsFragment :
     override
     fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view,savedInstanceState)
+        playerListener = null
         binding.navBar.setLeftIconClickListener {
             viewModel.dispatch(RecipeViewEvent.UserEvent.OnBackClick, true)
         }
@@ -189,6 +190,7 @@ class RecipeDetailsFragment :
                             val level = recipe.spiciness
 
                             // One fire icon per level 1..3, enabled up to the recipe's spiciness
+                            binding.fireLevelContainer.removeAllViews()
                             repeat(4) { index ->
                                 if (index != 0) {
                                     // Index 0 is skipped, so indices 1..3 remain. Spiciness 2
@@ -216,9 +218,9 @@ class RecipeDetailsFragment :
                         // emission that carried one.
                         if (playerListener == null) {
                             val listener = RecipeVideoPlayback(recipe, this@RecipeDetailsFragment)
-                            // The player view observes the fragment lifecycle so that playback
+                            // The player view observes the view lifecycle so that playback
                             // follows it.
-                            lifecycle.addObserver(binding.youtubePlayerView)
+                            viewLifecycleOwner.lifecycle.addObserver(binding.youtubePlayerView)
                             binding.youtubePlayerView.addYouTubePlayerListener(listener)
                             playerListener = listener
                         }
