@@ -65,6 +65,7 @@ class RecipesFilterValuesFragment :
         val searchChange = binding.textSearch
             .textChanges()
             .skipInitialValue()
+            .doOnNext { updateEmptyState() }
             .debounce(500, TimeUnit.MILLISECONDS)
             .map { it.toString() }
             .subscribeOn(AndroidSchedulers.mainThread())
@@ -107,7 +108,7 @@ class RecipesFilterValuesFragment :
         binding.iconSearchClear.setOnClickListener {
             binding.textSearch.setText("")
             // Clearing the text also goes through textChanges to the search. The icons are
-            // refreshed here directly because that stream does not touch them.
+            // also refreshed here directly, so they match the text at once.
             updateEmptyState()
         }
 
