@@ -50,9 +50,11 @@ class AuthRetrofitManager {
 
                 val response = chain.proceed(request)
 
-                // Unauthorized and forbidden responses are closed before being passed on
+                // Unauthorized and forbidden responses are buffered and closed; a copy is passed on
                 if (response.code == 403 || response.code == 401) {
+                    val bufferedBody = response.peekBody(Long.MAX_VALUE)
                     response.close()
+                    return@addInterceptor response.newBuilder().body(bufferedBody).build()
                 }
 
                 response
