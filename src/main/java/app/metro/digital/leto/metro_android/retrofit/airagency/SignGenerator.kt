@@ -17,12 +17,12 @@ object SignGenerator {
 
     @Throws(UnsupportedEncodingException::class, InvalidKeyException::class, NoSuchAlgorithmException::class)
     fun generateSign(requestParams: Map<String, String>, secretKey: String): String {
-        // Parameters are joined in the map's own iteration order, not the sorted copy, so the
-        // caller's map order decides the signed string.
+        // Parameters are joined in sorted key order, so the caller's map order does not change
+        // the signed string.
         val sortedRequestParams = requestParams.toSortedMap()
         val queries = StringBuilder()
 
-        val requestParamKeys = requestParams.keys.toList()
+        val requestParamKeys = sortedRequestParams.keys.toList()
 
         for (index in requestParamKeys.indices) {
             val key = requestParamKeys[index]
