@@ -270,9 +270,9 @@ object CorezoidRetrofitManager: KoinComponent {
     fun getCashbackHistory(dateFrom: Date, dateTo: Date, type: String?): Single<ResultCashBackHistoryInformation> {
         val cashbackHistorySendModel = CashbackHistorySendModel()
         cashbackHistorySendModel.date_from =
-            DateHelper.convertDateToStringUseFormat(dateFrom, "MM/dd/yyyy", Locale.getDefault())
+            DateHelper.convertDateToStringUseFormat(dateFrom, "MM/dd/yyyy", Locale.US)
         cashbackHistorySendModel.date_to =
-            DateHelper.convertDateToStringUseFormat(dateTo, "MM/dd/yyyy", Locale.getDefault())
+            DateHelper.convertDateToStringUseFormat(dateTo, "MM/dd/yyyy", Locale.US)
         cashbackHistorySendModel.type = type
         return baseCorezoidRequestInterface.getCashbackHistory(cashbackHistorySendModel)
             .subscribeOn(Schedulers.io())
@@ -287,9 +287,9 @@ object CorezoidRetrofitManager: KoinComponent {
     fun getCashbackBalance(dateFrom: Date, dateTo: Date, type: String): Single<Int> {
         val cashbackHistorySendModel = CashbackHistorySendModel()
         cashbackHistorySendModel.date_from =
-            DateHelper.convertDateToStringUseFormat(dateFrom, "MM/dd/yyyy", Locale.getDefault())
+            DateHelper.convertDateToStringUseFormat(dateFrom, "MM/dd/yyyy", Locale.US)
         cashbackHistorySendModel.date_to =
-            DateHelper.convertDateToStringUseFormat(dateTo, "MM/dd/yyyy", Locale.getDefault())
+            DateHelper.convertDateToStringUseFormat(dateTo, "MM/dd/yyyy", Locale.US)
         cashbackHistorySendModel.type = type
         return baseCorezoidRequestInterface.getCashbackBalance(cashbackHistorySendModel)
             .map { BonusesMapper.mapBonusesCount(it) }
