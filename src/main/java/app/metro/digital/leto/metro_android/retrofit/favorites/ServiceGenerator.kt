@@ -45,12 +45,12 @@ open class ServiceGenerator(private val interceptors: List<Interceptor>) {
 
         // Interceptors are added in list order, and that is the order they see each request.
         interceptors.map { okHttpClientBuilder.addInterceptor(it) }
-        // Retries the same request only when it already carried an Authorization header
+        // Retries the same request once, only when it already carried an Authorization header
         okHttpClientBuilder.authenticator(object : Authenticator {
             override fun authenticate(route: Route?, response: Response): Request? {
                 // Returning null makes OkHttp give up and hand the 401 response back to the
                 // caller.
-                if (response.request.header(AUTH_HEADER) == null) return null
+                if (response.request.header(AUTH_HEADER) == null || response.priorResponse != null) return null
                 DebugLog.showDebugLogInDebugBuild(TAG, "Authenticating for response: $response \nChallenges: ${response.challenges()}")
                 // The copy carries the same headers, so the retry sends the same credentials.
                 return response.request.newBuilder().build()
