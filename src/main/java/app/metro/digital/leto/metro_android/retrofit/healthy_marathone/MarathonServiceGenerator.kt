@@ -60,9 +60,10 @@ open class MarathonServiceGenerator(private val interceptor: Interceptor) {
                 .addInterceptor(interceptor)
                 .authenticator(object : Authenticator {
                     // Returning null makes OkHttp stop and hand the 401 to the caller; this
-                    // happens when the failed request had no Authorization header.
+                    // happens when the failed request had no Authorization header or was
+                    // already resent once.
                     override fun authenticate(route: Route?, response: Response): Request? {
-                        if (response.request.header(AUTH_HEADER) == null ) {
+                        if (response.request.header(AUTH_HEADER) == null || response.priorResponse != null) {
                             return null
                         }
                         DebugLog.showDebugLogInDebugBuild(
@@ -70,8 +71,8 @@ open class MarathonServiceGenerator(private val interceptor: Interceptor) {
                                 "Authenticating for response: $response \n" +
                                         "Challenges: ${response.challenges()}"
                         )
-                        // Resends the identical request, headers included, so a lasting rejection
-                        // repeats until OkHttp's follow-up limit ends it.
+                        // Resends the identical request, headers included, once; a repeated
+                        // rejection is handed to the caller.
                         return response
                                 .request
                                 .newBuilder()
