@@ -19,11 +19,11 @@ class VersionInterceptor(
         DebugLog.showDebugLogInDebugBuild(TAG, token ?: "")
 
         // addHeader appends rather than replacing an existing X-Config-Token. A null token is
-        // still sent, because the string template turns it into the text "null".
+        // not sent; the header is left out until a token is stored.
         val request = chain
             .request()
             .newBuilder()
-            .addHeader("X-Config-Token", "$token")
+            .apply { if (token != null) addHeader("X-Config-Token", token) }
             .build()
 
         return chain.proceed(request)
