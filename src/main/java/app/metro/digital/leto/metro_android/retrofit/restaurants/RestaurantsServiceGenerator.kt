@@ -50,8 +50,10 @@ open class RestaurantsServiceGenerator(private val interceptor: Interceptor) {
                 // the challenge response goes to the caller.
                 override fun authenticate(route: Route?, response: Response): Request? =
                     when {
-                        // Only requests that already carried an Authorization header are retried.
+                        // Only requests that already carried an Authorization header are retried, once.
                         response.request.header(AUTH_HEADER) == null ->
+                            null
+                        response.priorResponse != null ->
                             null
                         else -> {
                             DebugLog.showDebugLogInDebugBuild(TAG, "Authenticating for response: $response \nChallenges: ${response.challenges()}")
