@@ -6,6 +6,7 @@ import app.metro.digital.leto.metro_android.servicelogger.data.mapper.ServiceLog
 import app.metro.digital.leto.metro_android.servicelogger.data.remote.model.CorezoidErrorResponse
 import com.google.gson.Gson
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.observers.DisposableCompletableObserver
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -28,13 +29,16 @@ class ServiceLoggerInterceptor(
         if (response.isSuccessful) return response
         val message = extractError(response)?.body?.errorDetails?.mob?.messageRu ?: response.message
         val curl = runCatching { curlCommandGenerator.generate(response.request) }.getOrDefault("")
-        compositeDisposable.add(
-            serviceLoggerFetcher.getUser()
-                .map { user -> serviceLoggerMapper.toServiceErrorLogEntity(response, user, curl, message, response.code) }
-                .flatMapCompletable { serviceLoggerFetcher.saveError(it) }
-                .subscribeOn(schedulers.io)
-                .subscribe({}, {})
-        )
+        val observer = object : DisposableCompletableObserver() {
+            override fun onComplete() { compositeDisposable.delete(this) }
+            override fun onError(e: Throwable) { compositeDisposable.delete(this) }
+        }
+        compositeDisposable.add(observer)
+        serviceLoggerFetcher.getUser()
+            .map { user -> serviceLoggerMapper.toServiceErrorLogEntity(response, user, curl, message, response.code) }
+            .flatMapCompletable { serviceLoggerFetcher.saveError(it) }
+            .subscribeOn(schedulers.io)
+            .subscribe(observer)
         return if (message != response.message) response.newBuilder().message(message).build() else response
     }
 
