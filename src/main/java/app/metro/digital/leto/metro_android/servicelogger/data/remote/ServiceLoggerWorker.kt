@@ -48,7 +48,7 @@ class ServiceLoggerWorker(
                 serviceLoggerLocalDateSource.removeErrors(it)
                     .andThen(Single.just(Result.success()))
             }.doOnError(RxThrowable.printStackTrace(logger))
-            .doFinally { start(context) }
+            .doOnSuccess { start(context) }
             .onErrorResumeNext(Single.just(Result.retry()))
     }
 
