@@ -431,15 +431,15 @@ class DeliveryAddressPickerPresenter(
             )
             .autoDisposable()
 
-        val addresses = userInteractor.getDeliveryAddress().toFlowable()
+        val addresses = updateSavedAddressTrigger
+            .flatMapSingle { userInteractor.getDeliveryAddress() }
 
         val actionDeleteAddressFlowable = actionDeleteAddressSubject
             .toFlowable(BackpressureStrategy.LATEST)
             .observeOn(schedulers.computation)
 
         // withLatestFrom drops delete taps that arrive before both the selection list and the
-        // current address have emitted. The current address is the value from addresses' single
-        // subscription.
+        // current address have emitted. The current address is re-read on every address refresh.
         actionDeleteAddressFlowable
             .withLatestFrom(
                 deliveryAddressSelectionFlowable,
