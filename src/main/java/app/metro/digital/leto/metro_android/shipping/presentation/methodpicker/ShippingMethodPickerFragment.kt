@@ -522,7 +522,14 @@ class ShippingMethodPickerFragment :
             is Determinate.Error -> {
                 determinate.throwable.printStackTrace()
                 showSpinner(false)
-                finish()
+                openDialog(
+                    type = Type.IMAGE,
+                    image = R.drawable.pic_stock_hub,
+                    title = determinate.throwable.localizedMessage.orEmpty(),
+                    rightText = R.string.ok,
+                    leftText = R.string.cancel_verb,
+                    onPositiveAction = { }
+                )
             }
         }
     }
