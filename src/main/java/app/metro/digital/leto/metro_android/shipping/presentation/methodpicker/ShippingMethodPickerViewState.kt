@@ -293,11 +293,11 @@ class `ShippingMethodPickerView$$State` : MvpViewState<ShippingMethodPickerView>
     }
 
     /**
-     * AddToEndSingle, so only the most recent shop is kept and it is applied again whenever a view
-     * attaches.
+     * OneExecution, so the skip is delivered to a view once and is not applied again when a view
+     * reattaches.
      */
     inner class SkipWithNearestShopCommand(@JvmField val shop: ShopModel) :
-            ViewCommand<ShippingMethodPickerView>("skipWithNearestShop", AddToEndSingleStrategy::class.java) {
+            ViewCommand<ShippingMethodPickerView>("skipWithNearestShop", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: ShippingMethodPickerView) {
             mvpView.skipWithNearestShop(shop)
         }
