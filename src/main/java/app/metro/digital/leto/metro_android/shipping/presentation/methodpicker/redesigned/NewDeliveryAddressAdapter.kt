@@ -80,8 +80,9 @@ class NewDeliveryAddressAdapter(
                 // The disclaimer is shown only above the first address
                 disclaimer.isVisible = position == FIRST_POSITION
 
-                // The state is set before this holder attaches its new listener, so restoring the
-                // checked state does not report through the listener for this item.
+                // The previous listener is cleared and the state is set before this holder attaches
+                // its new listener, so restoring the checked state does not report through any listener.
+                rbAddress.setOnCheckedChangeListener(null)
                 rbAddress.isChecked = item.isSelected
                 rbAddress.setOnCheckedChangeListener { _, _ ->
                     onClickListener?.invoke(item)
