@@ -284,11 +284,15 @@ class NewShippingMethodPickerPresenter private constructor(
 
         // A location-detail lookup, then the nearest shop for the picked location. Results are
         // wrapped as resources so the same stream feeds errors to 271 and successes to 275.
-        val logisticsStoreFlowable =
+        val locationDetailFlowable =
             actionIsAddressConfirmationRequiresFlowable
                 .observeOn(schedulers.computation)
-                .flatMapSingle { addressSuggestionsInteractor.getLocationDetail(it.getFullOrShortAddress()) }
+                .flatMap { addressSuggestionsInteractor.getLocationDetail(it.getFullOrShortAddress()).toFlowable().asResource() }
                 .toBehaviorFlowable()
+
+        val logisticsStoreFlowable =
+            locationDetailFlowable
+                .unwrapResource()
                 .map(AddressSuggestionsFunctions::pickedLocationDetails)
                 .toBehaviorFlowable()
                 .observeOn(schedulers.computation)
@@ -297,8 +301,8 @@ class NewShippingMethodPickerPresenter private constructor(
                 .switchMap { shopsInteractor.fetchNearestShop(it).asResource() }
                 .toBehaviorFlowable()
 
-        val shopsByLocationErrorFlowable = logisticsStoreFlowable
-            .unwrapResourceError()
+        val shopsByLocationErrorFlowable = Flowable
+            .merge(locationDetailFlowable.unwrapResourceError(), logisticsStoreFlowable.unwrapResourceError())
             .map(ErrorFactory::createErrorMessage)
 
         val nearestShopInfoFlowable = Flowables.combineLatest(
@@ -351,11 +355,6 @@ class NewShippingMethodPickerPresenter private constructor(
             .subscribe(viewState::onSelectionConfirmed, RxThrowable.printStackTrace(logger))
             .autoDisposable()
 
-        val nearestShop = nearShopFlowable.map { it.shop }
-
-        val isNeedToConfirm = nearestShop
-            .switchMap(shippingCartInteractor::isConfirmationRequired)
-
         // Shows the lookup error and hides the spinner that saveAddress turned on.
         shopsByLocationErrorFlowable
             .unwrapOptional()
@@ -382,16 +381,23 @@ class NewShippingMethodPickerPresenter private constructor(
         val isB2bDeliveryAvailableFlowable =
             Flowables.combineLatest(isB2bAvailableFlowable, isB2bAvailableSubject, B2bFunctions::updateB2bAvailable)
 
-        // zip matches each address pick with the nearest-shop info and confirmation flag computed
-        // for that same pick. combineLatest then adds the current B2B availability without having
-        // to wait for a new pick.
-        Flowables.zip(
-            actionIsAddressConfirmationRequiresFlowable,
-            nearestShopInfoFlowable,
-            isNeedToConfirm
-        ) { address, shop, isConfirmationRequires ->
-            AddressPickIntentFactory.create(address, shop, isConfirmationRequires)
-        }
+        // Each nearest-shop lookup is matched with its address pick, the current shop list and the
+        // confirmation flag for that shop. combineLatest then adds the current B2B availability
+        // without having to wait for a new pick.
+        logisticsStoreFlowable
+            .unwrapResource()
+            .withLatestFrom(actionIsAddressConfirmationRequiresFlowable) { logistics, address -> logistics to address }
+            .switchMap { (logistics, address) ->
+                fetchStoresWithDistance
+                    .take(1)
+                    .map { stores -> AddressSuggestionsFunctions.findNearestShops(logistics, stores) }
+                    .switchMap { shop ->
+                        shop.toNullable()
+                            ?.let { shippingCartInteractor.isConfirmationRequired(it.shop) }
+                            ?.map { isConfirmationRequires -> AddressPickIntentFactory.create(address, shop, isConfirmationRequires) }
+                            ?: Flowable.empty<AddressPickIntent>()
+                    }
+            }
             .combineLatest(isB2bDeliveryAvailableFlowable)
             .subscribeOn(schedulers.computation)
             .observeOn(schedulers.mainThread)
