@@ -453,7 +453,7 @@ class NewShippingMethodPickerFragment :
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             trackAction(
                 this,
-                ListItemSelectAction.INSTANCE
+                BackAction.INSTANCE
             )
 
             // 0: close the screen, 1 and 2: leave via the back navigation, 3: open the basket
