@@ -48,7 +48,7 @@ public final class ShippingMethodPickerCommandHandler implements Function1 {
         // branch.
         command.getClass();
         if (command instanceof ShippingMethodPickerCommand.DeleteAddress) {
-            return ObservableSchedulers.applySchedulers(shippingMethodPickerFeature.addressRepository.deleteAddress(((ShippingMethodPickerCommand.DeleteAddress) command).address)).map(new DeleteAddressMapper(20, ShippingMethodPickerCommandHandler$onDeleteAddress$1.instance));
+            return ObservableSchedulers.applySchedulers(shippingMethodPickerFeature.addressRepository.deleteAddress(((ShippingMethodPickerCommand.DeleteAddress) command).getId())).map(new DeleteAddressMapper(20, ShippingMethodPickerCommandHandler$onDeleteAddress$1.instance));
         }
         if (command instanceof ShippingMethodPickerCommand.Start) {
             return ObservableSchedulers.applySchedulers(shippingMethodPickerFeature.userRepository.getB2bServiceAvailabilityInfo()).map(new ServiceAdventMapper(16, ShippingMethodPickerCommandHandler$getB2bServiceAvailabilityInfo$1.instance));
