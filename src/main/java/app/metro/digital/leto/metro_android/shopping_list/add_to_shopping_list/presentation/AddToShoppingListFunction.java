@@ -7,8 +7,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.AddToShoppingListUiState;
 
 /**
- * Rx adapter for the Kotlin mapper. apply casts the mapper to
- * AddToShoppingListPresenter$startStateMachine$1, so any other Function1 throws ClassCastException
+ * Rx adapter for the Kotlin mapper. apply invokes the mapper directly,
  * and the result must be an AddToShoppingListUiState.
  */
 public final class AddToShoppingListFunction implements Function {
@@ -20,6 +19,6 @@ public final class AddToShoppingListFunction implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object p0) {
-        return (AddToShoppingListUiState) ((AddToShoppingListPresenter$startStateMachine$1) this.mapper).invoke(p0);
+        return (AddToShoppingListUiState) this.mapper.invoke(p0);
     }
 }
