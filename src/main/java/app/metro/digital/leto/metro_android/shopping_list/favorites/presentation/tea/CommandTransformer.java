@@ -6,6 +6,7 @@ import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingL
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.flowable.FlowableThrottleLatest;
 
 import java.util.concurrent.TimeUnit;
@@ -78,7 +79,7 @@ public final class CommandTransformer implements Function1 {
             // FilterLookup gets the key and emptyFilter, and every emission of the repository's
             // filters is mapped through it.
             Observable filters = favoritesStore.filterRepository.filters.map(new FunctionAdapter(23, new FilterLookup(1, filtersKey, filter)));
-            return ObservableSchedulers.observableSubscribeOnIo(filters).map(new TypedMapper2(7, FavoriteProductsCommandHandler$subscribeToProductFilters$1.INSTANCE));
+            return ObservableSchedulers.observableSubscribeOnIo(filters).doOnSubscribe(d -> favoritesStore.tempDisposables.add((Disposable) d)).map(new TypedMapper2(7, FavoriteProductsCommandHandler$subscribeToProductFilters$1.INSTANCE));
         }
         if (favoriteProductsCommand instanceof FavoriteProductsCommand.SubscribeToTopUpStatus) {
             return ObservableSchedulers.observableSubscribeOnIo(orderMergeStore.observeState()).flatMap(new DispatchingCallback2(12, new DispatchingMapper(10)));
