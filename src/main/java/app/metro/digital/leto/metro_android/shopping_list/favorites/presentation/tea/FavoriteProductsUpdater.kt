@@ -127,9 +127,9 @@ internal class FavoriteProductsUpdater(
                     ?.toInteger() ?: 0
                 val listId = newState.listInfo?.shoppingListInfo?.id
                 if (listId != null) {
-                    // Same shop as before: the reset state is kept and no request is sent.
+                    // Same shop as before: the state stays as it is and no request is sent.
                     if (address?.toInteger() == shopId) {
-                        newState.toReducerResult()
+                        StateUpdate()
                     } else {
                         newState.toReducerResult {
                             commandOnly(
