@@ -165,7 +165,10 @@ class FavoriteProductsFragment : BaseBindingFragment<FragmentFavoriteProductsBin
                 setLeftIconClickListener { onBackButtonPressed() }
             }
 
-            fabUp.setOnClickListener { fabUp.isVisible = false }
+            fabUp.setOnClickListener {
+                rvContent.scrollToPosition(0)
+                fabUp.isVisible = false
+            }
 
             ivFilter.setOnClickListener {
                 presenter.onOpenFiltersClicked(binding.ivFilter.isSelected)
