@@ -120,7 +120,11 @@ class ShoppingListProductsPresenter(
         // Ignore repeated inputs arriving within 300 ms of the previous one
         destroyDisposables.add(
             inputs
-                .throttleFirst(300, TimeUnit.MILLISECONDS)
+                .timestamp(TimeUnit.MILLISECONDS)
+                .distinctUntilChanged { prev, next ->
+                    prev.value() == next.value() && next.time() - prev.time() < 300
+                }
+                .map { it.value() }
                 .subscribeBy(
                     onNext = shoppingListStore::dispatch
                 )
