@@ -18,7 +18,7 @@ public final class SettingsStateMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        // The cast fails unless the wrapped function is the startStateMachine mapper.
-        return (ShoppingListSettingsUiState) ((ShoppingListSettingsPresenter$startStateMachine$1) this.mapper).invoke(obj);
+        // The wrapped function's result is cast to the UI state type.
+        return (ShoppingListSettingsUiState) this.mapper.invoke(obj);
     }
 }
