@@ -31,7 +31,7 @@ class SMSBroadcastReceiver : BroadcastReceiver() {
                             // Drops 6 characters from each end of the prefix including ": ". For
                             // example, a 20-character prefix yields characters 6 to 13. The prefix
                             // needs at least 12 characters.
-                            codeListener?.invoke(
+                            if (codeBlock.length >= 12) codeListener?.invoke(
                                 codeBlock.subSequence(6, codeBlock.length - 6).toString()
                             )
                         }
