@@ -17,6 +17,6 @@ public final class SplashVisibilityListener implements Consumer {
 
     @Override
     public final void accept(Object input) {
-        ((SplashVisibilityFetcher$1) listener).invoke(input);
+        listener.invoke(input);
     }
 }
