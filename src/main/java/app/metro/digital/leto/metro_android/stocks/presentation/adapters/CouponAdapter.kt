@@ -63,8 +63,10 @@ class CouponAdapter : BaseAdapter<Coupon>() {
         override fun bind(item: Coupon, position: Int) {
             // A coupon with no id is drawn as the empty-state card and gets no click listener. So
             // only coupons with an id ever reach onClickListener.
-            if (item.id == null) showEmptyCoupon()
-            else {
+            if (item.id == null) {
+                showEmptyCoupon()
+                binding.root.setOnClickListener(null)
+            } else {
                 showCoupon(item)
                 binding.root.setOnClickListener { onClickListener?.invoke(item) }
             }
@@ -89,6 +91,11 @@ class CouponAdapter : BaseAdapter<Coupon>() {
 
         private fun showCoupon(item: Coupon) {
             binding.emptyStateText.visibility = View.GONE
+            binding.couponDescription.visibility = View.VISIBLE
+            binding.circleTextView.visibility = View.VISIBLE
+            binding.dateTextView.visibility = View.VISIBLE
+            binding.barCodeMini.visibility = View.VISIBLE
+            binding.couponName.visibility = View.VISIBLE
             binding.couponName.text = item.name
             binding.couponDescription.text = item.description
             binding.circleTextView.text = item.discount
