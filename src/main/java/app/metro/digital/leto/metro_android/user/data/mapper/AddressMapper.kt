@@ -127,8 +127,8 @@ private fun Address.createShortAddressApartment() = StringBuilder().apply {
  * Полный краткий адрес
  */
 fun Address.getShortOrFullAddressApartment(): String =
-    if (district.isNullOrBlank() && street.isNullOrBlank()) {
-        // City is not checked, so a city-only address still falls back to fullAddress, possibly
+    if (city.isNullOrBlank() && district.isNullOrBlank() && street.isNullOrBlank()) {
+        // Used only when city, district and street are all blank; a null fullAddress gives
         // "null".
         fullAddress.toString()
     } else {
