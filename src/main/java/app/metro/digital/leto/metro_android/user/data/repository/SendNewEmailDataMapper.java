@@ -15,9 +15,9 @@ public final class SendNewEmailDataMapper implements Function {
 
     @Override
     public final Object apply(Object p0) {
-        // A null input fails here with NullPointerException; any Function1 other than
-        // UserRepository$sendNewEmailData$1 fails the cast.
+        // A null input fails here with NullPointerException; a result that is not a
+        // ScreenState fails the cast.
         p0.getClass();
-        return (ScreenState) ((UserRepository$sendNewEmailData$1) function).invoke(p0);
+        return (ScreenState) function.invoke(p0);
     }
 }
