@@ -146,7 +146,7 @@ class UserRepository(
                 // The error body stream can be read only once, so it is read here a single time.
                 val errorBody = e.response()?.errorBody()?.string()
                 // Gson returns null for a null JSON string, so a missing body leaves status null.
-                val status = errorBody?.let { Gson().fromJson(it, B2bTokenResponse::class.java) }?.status
+                val status = errorBody?.let { runCatching { Gson().fromJson(it, B2bTokenResponse::class.java) }.getOrNull() }?.status
                 if (e.code() == 403 && status == NO_AVAILABLE_CUSTOMERS) B2bAvailability.UNAVAILABLE
                 else B2bAvailability.NOT_DETERMINED
             } else B2bAvailability.NOT_DETERMINED
