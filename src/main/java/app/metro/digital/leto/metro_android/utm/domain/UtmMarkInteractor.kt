@@ -19,7 +19,7 @@ class UtmMarkInteractor(private val utmMarkRepository: UtmMarkRepository) {
         return if (link?.contains(UTM_PREFIX) == true) {
             utmMarkRepository.saveUtmMark(link)
         } else {
-            Single.just(link)
+            Single.just(link.orEmpty())
         }
     }
 
