@@ -343,21 +343,32 @@ class BarcodeSearchFragment :
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            notAvailableDialogResult.subscribe()
+            showInfoDialogFragment(
+                InfoDialogFragment.Params.Builder(InfoDialogFragment.Type.SIMPLE)
+                    .title(getString(R.string.denied_camera_recognition))
+                    .rightText(R.string.exit_camera)
+                    .create()
+            )
         }
     }
 
     fun toggleFlash() {
         try {
             val camera = detector?.camera
-            // The flag and icon are updated before the parameters are written back, and the write
+            // The flag and icon are updated after the parameters are written back, and the write
             // happens only when both camera and parameters exist.
-            flashOff = !flashOff
+            val newFlashOff = !flashOff
             val parameters = camera?.parameters
-            parameters?.flashMode = if (!flashOff) {
+            parameters?.flashMode = if (!newFlashOff) {
                 Camera.Parameters.FLASH_MODE_TORCH
             } else {
                 Camera.Parameters.FLASH_MODE_OFF
             }
+            if (camera != null && parameters != null) {
+                camera.parameters = parameters
+            }
+            flashOff = newFlashOff
             binding.flashlightImage.setImageResource(
                 if (flashOff) {
                     R.drawable.ic_flash_off
@@ -365,9 +376,6 @@ class BarcodeSearchFragment :
                     R.drawable.ic_flash_on
                 }
             )
-            if (camera != null && parameters != null) {
-                camera.parameters = parameters
-            }
         } catch (_: Exception) {
 
         }
