@@ -32,11 +32,11 @@ public class WalletCardManager {
         // Запрос на добавление карты лояльности в кошелек
         CreateWalletObjectsRequest req = new CreateWalletObjectsRequest(loyaltyWalletObject);
 
-        // Настройки клиента кошелька: светлая тема, тестовое окружение
+        // Настройки клиента кошелька: светлая тема, рабочее окружение
         Wallet.WalletOptions walletOptions =
                 new Wallet.WalletOptions.Builder()
                         .setTheme(WalletConstants.THEME_LIGHT)
-                        .setEnvironment(WalletConstants.ENVIRONMENT_TEST)
+                        .setEnvironment(WalletConstants.ENVIRONMENT_PRODUCTION)
                         .build();
         WalletObjectsClient walletObjectsClient = Wallet.getWalletObjectsClient(this.activity, walletOptions);
         // Создайте задачу кошелька и автоматически разрешите первый результат.
