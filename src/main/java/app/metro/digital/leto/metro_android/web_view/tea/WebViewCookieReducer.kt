@@ -55,7 +55,8 @@ class WebViewCookieReducer {
                 // Compared against the old state, not newState, so repeating the same values emits
                 // nothing.
                 return if (
-                    state.metroUserId.getOrNull() != currentMetroUserId ||
+                    state.metroUserId is Resource.Loading ||
+                    state.metroUserId.getOrNull().orEmpty() != currentMetroUserId ||
                     state.token.getOrNull() != currentToken ||
                     state.address?.physicalShopId.toString() != storeId ||
                     state.isUserAuthorized.dataOrNull() != userIsAuthorized
