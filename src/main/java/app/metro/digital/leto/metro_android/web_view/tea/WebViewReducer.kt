@@ -193,10 +193,12 @@ class WebViewReducer(
             is BridgeMessage -> {
                 //try parsing json as objects and check them
                 val messageJson = event.message
-                val bridgeMessage = gson.fromJson(messageJson, WebViewMessage::class.java)
+                val bridgeMessage = runCatching {
+                    gson.fromJson(messageJson, WebViewMessage::class.java)
+                }.getOrNull()
                 // Only an "eshop_updated" message triggers a local basket refresh (the basket's info
                 // is fetched, then stored locally); any other type gives no commands.
-                val commands = bridgeMessage.takeIf {
+                val commands = bridgeMessage?.takeIf {
                     it.type == "eshop_updated"
                 }?.let {
                     listOf(WebViewCommand.GetBasketInfo.INSTANCE)
