@@ -148,7 +148,7 @@ class WebViewFragment : BaseBindingFragment<LoadingOverlay>(WebViewBindingInflat
             userAgentString = "Storefront App / Android WebView / 485"
             setSupportZoom(true)
             mixedContentMode =
-                WebSettings.MIXED_CONTENT_ALWAYS_ALLOW // When using HTTPS (secure) loading HTTP (insecure) content is allowed.
+                WebSettings.MIXED_CONTENT_NEVER_ALLOW // When using HTTPS (secure) loading HTTP (insecure) content is not allowed.
         }
 
         binding.webView.setBackgroundColor(Color.WHITE)
