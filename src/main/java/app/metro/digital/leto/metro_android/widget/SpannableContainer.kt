@@ -5,13 +5,11 @@ import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.text.Spannable
 import android.text.SpannableStringBuilder
-import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.BackgroundColorSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.ImageSpan
 import android.text.style.RelativeSizeSpan
-import android.text.style.StrikethroughSpan
 import android.text.style.StyleSpan
 import android.text.style.SuperscriptSpan
 import android.text.style.TextAppearanceSpan
@@ -98,14 +96,6 @@ open class SpannableContainer(private val what: Any? = null) : Span() {
 			it.render(builder)
 		}
 		if (what != null) {
-
-			builder.setSpan(
-				StrikethroughSpan(),
-				spanStart,
-				builder.length,
-				Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-			)
-
 			// Text inserted at the start of the range joins the span, while text inserted at its
 			// end does not.
 			builder.setSpan(what, spanStart, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
