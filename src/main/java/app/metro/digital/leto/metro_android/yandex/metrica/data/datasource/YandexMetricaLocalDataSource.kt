@@ -14,10 +14,10 @@ class YandexMetricaLocalDataSource(
     private val sharedPreferencesManager: SharedPreferencesManager
 ) {
 
-    // The stored id is read when the Single is created, not when it is subscribed.
+    // The stored id is read when the Single is subscribed, not when it is created.
     val yandexMetricaUserId: Single<Optional<String>>
-        get() = Single.fromCallable(
-            sharedPreferencesManager.getYandexMetricaUserId()::toOptional
-        )
+        get() = Single.fromCallable {
+            sharedPreferencesManager.getYandexMetricaUserId().toOptional()
+        }
 
 }
