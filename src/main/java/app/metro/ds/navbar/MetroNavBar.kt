@@ -71,6 +71,7 @@ class MetroNavBar @JvmOverloads constructor(
     }
 
     fun setLeftIconResource(@DrawableRes iconResId: Int) {
+        (binding.leftIcon as ImageView).setVisibility(View.VISIBLE)
         (binding.leftIcon as ImageView).setImageResource(iconResId)
     }
 
