@@ -137,19 +137,19 @@ public fun LevelItem(modifier: Modifier, state: State) {
 public fun HelpIcon(
 	action: BalloonAlignmentAction
 ) {
-	// Plain var, not state: it is rewritten on every layout pass and read only on click, so
-	// changes never cause recomposition.
-	var position: Offset = remember { Offset.Zero }
+	// Plain remembered holder, not state: it is rewritten on every layout pass and read only
+	// on click, so changes never cause recomposition.
+	val position: Array<Offset> = remember { arrayOf(Offset.Zero) }
 	Icon(
 		painter = painterResource(R.drawable.ic_ds_question_v2_16),
 		contentDescription = null,
 		modifier = Modifier
 			.size(metroDimens().spacerX4)
-			.onGloballyPositioned { position = it.positionInRoot() }
+			.onGloballyPositioned { position[0] = it.positionInRoot() }
 			.clickable(
 				interactionSource = null,
 				indication = ripple(bounded = false),
-				onClick = { action.onClick(position) },
+				onClick = { action.onClick(position[0]) },
 			),
 		tint = metroColors().iconSecondary,
 	)
