@@ -53,6 +53,8 @@ abstract class MetroTooltip(context: Context, val style: Style) : PopupWindow(co
         setOnDismissListener {
             if (observer.isAlive) observer.removeOnScrollChangedListener(dismisser)
         }
-        showAsDropDown(anchor, 0, -(anchor.height + height))
+        val unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        contentView.measure(unspecified, unspecified)
+        showAsDropDown(anchor, 0, -(anchor.height + contentView.measuredHeight))
     }
 }
