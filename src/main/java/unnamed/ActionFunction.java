@@ -54,7 +54,7 @@ public final class ActionFunction implements Function1 {
                     function1.invoke(((Resource2.Data) outputRes).data);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
             default:
                 // Default case: sets the card root's click listener and binds the item. The
@@ -69,7 +69,7 @@ public final class ActionFunction implements Function1 {
 
                 wrapper.bind(new ListItemBinder3(wrapper, 1));
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
         }
     }
