@@ -24,7 +24,7 @@ public final class AddRatingEventAdapter implements JsonAdapter2 {
         BufferingJsonAdapter buffered = new BufferingJsonAdapter<>(adapter, false);
         AddRatingEventMutation.AddRatingEventPayload payload = data.addRatingEvent;
         if (payload == null) {
-            writer.endArray();
+            writer.nullValue();
             return;
         }
         buffered.toJson(writer, scalarAdapters, payload);
