@@ -120,7 +120,7 @@ public final class AddToListViewStateImpl extends MvpViewState<ShoppingListAddVi
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
         for (ShoppingListAddView view : views) {
-            view.showMessage(null);
+            view.showMessage(message);
         }
         viewCommands.afterApply(command);
     }
