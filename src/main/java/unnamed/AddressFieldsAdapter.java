@@ -24,7 +24,7 @@ public final class AddressFieldsAdapter implements JsonAdapter2 {
         AddressCoordDto value3 = value.addressCoordDto;
         jsonWriter.name("id");
         JsonAdapter2 nonNull2 = JsonAdapters.INT_ADAPTER;
-        String value4 = value3.addressId;
+        int value4 = value3.id;
         // Writes the id value and then the "string" key, whose value follows on the next line.
         // Moving either line breaks the key/value order.
         JsonWriteHelper.writeValueThenName(value4, nonNull2, jsonWriter, customScalarAdapters, "string");
