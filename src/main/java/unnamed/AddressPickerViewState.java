@@ -149,13 +149,15 @@ public final class AddressPickerViewState extends MvpViewState<ShippingView> imp
     }
 
     public final class ShowMessageCommand extends ViewCommand {
+        public String message;
+
         public ShowMessageCommand(String str, Class cls) {
             super(str, cls);
         }
 
         @Override
         public final void apply(MvpView view) {
-            ((ShippingView) view).showMessage((String) null);
+            ((ShippingView) view).showMessage(this.message);
         }
     }
 
@@ -343,14 +345,15 @@ public final class AddressPickerViewState extends MvpViewState<ShippingView> imp
 
     @Override
     public final void showMessage(String str) {
-        // The string argument is not stored in the command.
-        ViewCommand showMessageCommand = new ShowMessageCommand("showMessage", SkipStrategy.class);
+        // The string argument is stored in the command.
+        ShowMessageCommand showMessageCommand = new ShowMessageCommand("showMessage", SkipStrategy.class);
+        showMessageCommand.message = str;
         viewCommands.beforeApply(showMessageCommand);
         if (hasNotView()) {
             return;
         }
         for (ShippingView shippingView : views) {
-            shippingView.showMessage((String) null);
+            shippingView.showMessage(str);
         }
         viewCommands.afterApply(showMessageCommand);
     }
