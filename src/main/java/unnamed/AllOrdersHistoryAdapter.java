@@ -20,7 +20,7 @@ public final class AllOrdersHistoryAdapter implements JsonAdapter2 {
         BufferingJsonAdapter adapter = new BufferingJsonAdapter<>(ItemsPayloadAdapter.INSTANCE, false);
         GetAllOrdersListQuery.AllOrdersHistory allOrdersHistory = data.allOrdersHistory;
         if (allOrdersHistory == null) {
-            jsonWriter3.endArray();
+            jsonWriter3.nullValue();
             return;
         }
         adapter.toJson(jsonWriter3, customScalarAdapters, allOrdersHistory);
