@@ -37,19 +37,12 @@ public final class AnimatableTransform {
 		this.scale = properties.scale == null ? null : properties.scale.createAnimation();
 		this.rotation = properties.rotation == null ? null : properties.rotation.createAnimation();
 		this.skew = properties.skew == null ? null : properties.skew.createAnimation();
-		// The helper matrices and the 9-value scratch array exist only when skew is present at
-		// construction. getMatrix uses them only while skew is non-null.
-		if (this.skew != null) {
-			this.rotationMatrix = new Matrix();
-			this.skewMatrix = new Matrix();
-			this.skewRotationMatrix = new Matrix();
-			this.matrixValues = new float[9];
-		} else {
-			this.rotationMatrix = null;
-			this.skewMatrix = null;
-			this.skewRotationMatrix = null;
-			this.matrixValues = null;
-		}
+		// The helper matrices and the 9-value scratch array are always created, since a skew
+		// value callback may add skew later. getMatrix uses them only while skew is non-null.
+		this.rotationMatrix = new Matrix();
+		this.skewMatrix = new Matrix();
+		this.skewRotationMatrix = new Matrix();
+		this.matrixValues = new float[9];
 		this.skewAngle = properties.skewAngle == null ? null : properties.skewAngle.createAnimation();
 		// With no opacity property, opacity keeps its default null value.
 		if (properties.opacity != null) {
@@ -320,7 +313,7 @@ public final class AnimatableTransform {
 	}
 
 	/**
-	 * Requires matrixValues, which exists only when skew was present at construction.
+	 * Clears the 9-value scratch array matrixValues.
 	 */
 	public final void resetMatrixValues() {
 		for (int i = 0; i < 9; i++) {
