@@ -61,7 +61,10 @@ internal class AnimationState<V : AnimationVector>(
             ).value
             // Multiplying by 1000 turns the per-millisecond rate into per-second, signed like
             // point.value.
-            velocityVector.set(sign(point.value) * interpolated * point.velocity / duration * 1000f, index)
+            velocityVector.set(
+                if (duration > 0) sign(point.value) * interpolated * point.velocity / duration * 1000f else 0f,
+                index
+            )
         }
         return velocityVector
     }
