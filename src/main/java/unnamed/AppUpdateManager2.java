@@ -83,6 +83,9 @@ public final class AppUpdateManager2 implements InAppUpdateManager {
         // can unregister it.
         UpdateListener listener2 = new UpdateListener(multiActionFunction1);
 
+        if (this.listener != null) {
+            client.unregisterListener(this.listener);
+        }
         client.registerListener(listener2);
 
         this.listener = listener2;
