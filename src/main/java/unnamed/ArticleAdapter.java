@@ -37,7 +37,7 @@ public final class ArticleAdapter implements JsonAdapter2 {
             JsonAdapter2 listAdapter = new JsonListAdapter(uploadAdapter);
             Object attachmentList = ((Maybe2.Present) attachments).value;
             if (attachmentList == null) {
-                jsonWriter3.endArray();
+                jsonWriter3.nullValue();
             } else {
                 listAdapter.toJson(jsonWriter3, customScalarAdapters2, attachmentList);
             }
