@@ -59,7 +59,7 @@ public final class ArticleJsonAdapter implements JsonAdapter2 {
         JsonListAdapter listAdapter = new JsonListAdapter(new NullableAdapter2(new BufferingJsonAdapter(StockJsonAdapter.INSTANCE, false)));
         List<ProductAvailabilityInStoresQuery.Stock> list = product2.stocks;
         if (list == null) {
-            jsonWriter3.endArray();
+            jsonWriter3.nullValue();
         } else {
             listAdapter.toJson(jsonWriter3, scalarAdapters, list);
         }
