@@ -36,7 +36,7 @@ interface AsyncImageModelEqualityDelegate {
         override fun areEqual(a: Any?, b: Any?): Boolean {
             // `ImageRequest`s are compared by selected fields.
             // Everything else falls back to `equals`.
-            return if (this === b) {
+            return if (a === b) {
                 true
             } else if (a is ImageRequest && b is ImageRequest) {
                 a.context == b.context &&
