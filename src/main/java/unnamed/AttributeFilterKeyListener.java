@@ -14,9 +14,9 @@ public final class AttributeFilterKeyListener implements View.OnKeyListener {
 
     @Override // android.view.View.OnKeyListener
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
-        // Only key code 6 submits and consumes the event. Other keys return false so default
+        // Only the enter key submits and consumes the event. Other keys return false so default
         // handling still runs. The event's action is not checked.
-        if (i != 6) {
+        if (i != KeyEvent.KEYCODE_ENTER) {
             fg5<Object>[] properties = AttributeFilterSelectionFragment.delegatedProperties;
             return false;
         }
