@@ -47,9 +47,9 @@ public abstract class AttributeHolderNode extends g {
 
     @Override // org.jsoup.nodes.g
     public final void d(String key, String attributeValue) {
-        // A "#doctype" write on an unconverted node only replaces the bare value; every other
+        // A write of key q() on an unconverted node only replaces the bare value; every other
         // write converts first.
-        if ((this.value instanceof b) || !key.equals("#doctype")) {
+        if ((this.value instanceof b) || !key.equals(q())) {
             ensureAttributes();
             super.d(key, attributeValue);
         } else {
