@@ -108,6 +108,7 @@ public final class AuthViewState extends MvpViewState<UserProfileView> implement
     @Override
     public final void setRefreshing(boolean refreshing) {
         AuthViewState.EnableSpinnerCommand command = new EnableSpinnerCommand("enableSpinner", OneExecutionStateStrategy.class);
+        command.refreshing = refreshing;
         this.viewCommands.beforeApply(command);
 
         if (this.hasNotView()) {
@@ -115,7 +116,7 @@ public final class AuthViewState extends MvpViewState<UserProfileView> implement
         }
 
         for (UserProfileView view : this.views) {
-            view.setRefreshing(false);
+            view.setRefreshing(refreshing);
         }
 
         this.viewCommands.afterApply(command);
@@ -284,13 +285,15 @@ public final class AuthViewState extends MvpViewState<UserProfileView> implement
     }
 
     public final class EnableSpinnerCommand extends ViewCommand {
+        public boolean refreshing;
+
         public EnableSpinnerCommand(String tag, Class strategy) {
             super(tag, strategy);
         }
 
         @Override
         public final void apply(MvpView p1) {
-            ((UserProfileView) p1).setRefreshing(false);
+            ((UserProfileView) p1).setRefreshing(this.refreshing);
         }
     }
 
