@@ -19,7 +19,7 @@ public final class AvifExtractor implements StreamExtractor {
         DefaultExtractorInput extractorInput = (DefaultExtractorInput) input;
 
         // The first 4 bytes, the box size, are skipped unchecked. The box type must be ftyp.
-        extractorInput.skipFully(4, false);
+        extractorInput.peekFully(this.scratch.data, 0, 4, false);
         PacketBuffer scratch = this.scratch;
         scratch.reset(4);
         extractorInput.peekFully(scratch.data, 0, 4, false);
