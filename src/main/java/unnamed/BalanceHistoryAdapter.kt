@@ -111,9 +111,9 @@ class BalanceHistoryAdapter : DataBindingAdapter<BalanceLine>(
 
     object BalanceLineDiffCallback : DiffUtil.ItemCallback<BalanceLine>() {
         override fun areItemsTheSame(o: BalanceLine, n: BalanceLine): Boolean {
-            // Rows with the same reason count as the same item, so DiffUtil updates them in place.
+            // Only equal rows count as the same item, since the reason is shared by many rows.
             // Full equality then decides whether to rebind.
-            return o.reason == n.reason
+            return o == n
         }
 
         override fun areContentsTheSame(o: BalanceLine, n: BalanceLine): Boolean {
