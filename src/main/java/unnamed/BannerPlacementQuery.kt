@@ -55,7 +55,7 @@ class BannerPlacementQuery(
         // An absent Maybe2 leaves the field out of the JSON rather than sending null.
         if (article is Maybe2.Present) {
             writer.name("article")
-            JsonAdapters.nullable(JsonAdapters.IdAdapter)
+            JsonAdapters.nullable(JsonAdapters.NULLABLE_INT)
                 .toJson(writer, scalarAdapters, article)
         }
 
