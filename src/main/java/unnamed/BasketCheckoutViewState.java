@@ -35,12 +35,13 @@ public final class BasketCheckoutViewState extends MvpViewState<CustomerView> im
     public final void showLoading(boolean isLoading) {
         // AddToEndSingleStrategy keeps only the newest command with this tag in the replay queue.
         EnableSpinnerCommand enableSpinnerCommand = new EnableSpinnerCommand("enableSpinner", AddToEndSingleStrategy.class);
+        enableSpinnerCommand.isLoading = isLoading;
         this.viewCommands.beforeApply(enableSpinnerCommand);
         if (hasNotView()) {
             return;
         }
         for (CustomerView view : this.views) {
-            view.showLoading(false);
+            view.showLoading(isLoading);
         }
         this.viewCommands.afterApply(enableSpinnerCommand);
     }
@@ -68,7 +69,7 @@ public final class BasketCheckoutViewState extends MvpViewState<CustomerView> im
             return;
         }
         for (CustomerView view : this.views) {
-            view.showMessage(null);
+            view.showMessage(message);
         }
         this.viewCommands.afterApply(showMessageCommand);
     }
@@ -89,13 +90,14 @@ public final class BasketCheckoutViewState extends MvpViewState<CustomerView> im
     }
 
     public final class EnableSpinnerCommand extends ViewCommand {
+        private boolean isLoading;
         public EnableSpinnerCommand(String str, Class cls) {
             super(str, cls);
         }
 
         @Override
         public final void apply(MvpView mvpView) {
-            ((CustomerView)mvpView).showLoading(false);
+            ((CustomerView)mvpView).showLoading(this.isLoading);
         }
     }
 
