@@ -191,7 +191,7 @@ public final class BasketItemJsonAdapter2 implements JsonAdapter2<BasketProductD
         ProductClassAdapter productClassAdapter = ProductClassAdapter.INSTANCE;
         ProductClass productClass = basketProductDto.productClass;
         if (productClass == null) {
-            jsonWriter3.endArray();
+            jsonWriter3.nullValue();
         } else {
             productClassAdapter.toJson(jsonWriter3, customScalarAdapters, productClass);
         }
@@ -199,7 +199,7 @@ public final class BasketItemJsonAdapter2 implements JsonAdapter2<BasketProductD
         ListAdapter listAdapter = new ListAdapter(JsonAdapters.STRING_ADAPTER);
         List<String> images = basketProductDto.images;
         if (images == null) {
-            jsonWriter3.endArray();
+            jsonWriter3.nullValue();
         } else {
             listAdapter.toJson(jsonWriter3, customScalarAdapters, images);
         }
