@@ -419,20 +419,20 @@ class BasketStateMerger(val dependencies: BasketCoordinator) :
                 val totalAmount = topUpOrder?.totalAmount ?: deliveryOpen?.totalAmount
                 val intervalFrom = topUpOrder?.intervalFrom ?: deliveryOpen?.interval?.from
                 val intervalTo = topUpOrder?.intervalTo ?: deliveryOpen?.interval?.to
-                val info = context.getString(
-                    R.string.top_up_order_info_with_price,
-                    DeliveryUiUtils.formatTimeRange(intervalFrom, intervalTo),
-                )
                 val amountFormat = AmountFormat.Formatter(context)
                 val totals = order.totals
                 // products total in kopecks, zero when there are no totals
                 val productsTotal = (totals?.let { (it.productsPrice - it.discount) / 100.0 } ?: 0.0) * 100.0
                 // Example: totalAmount 50000 plus productsTotal 130000 (price 150000 minus
                 // discount 20000) gives 180000, formatted as 1800.0.
+                val info = context.getString(
+                    R.string.top_up_order_info_with_price,
+                    amountFormat.format((totalAmount.orZero() + productsTotal) / 100.0, true)
+                        .toString(),
+                )
                 BasketUiState.OrderTopUp(
                     info = info,
-                    timeText = amountFormat.format((totalAmount.orZero() + productsTotal) / 100.0, true)
-                        .toString(),
+                    timeText = DeliveryUiUtils.formatTimeRange(intervalFrom, intervalTo),
                 )
             } else {
                 null
