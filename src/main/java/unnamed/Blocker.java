@@ -47,6 +47,9 @@ public final class Blocker {
             if (this.blockCount.get() < 0) {
                 throw new IllegalStateException("Unbalanced call to unblock() detected.");
             }
+            if (this.blockCount.get() == 0) {
+                this.onUnblock.invoke();
+            }
             Unit unit = Unit.INSTANCE;
         }
     }
