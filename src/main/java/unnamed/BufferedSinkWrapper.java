@@ -159,7 +159,7 @@ public final class BufferedSinkWrapper implements BufferedSink {
         while (true) {
             // Each pass reads at most 8192 bytes into the buffer. A result of -1 means the source
             // is exhausted and ends the loop.
-            long readCount = ((BufferedSource2) source).read(buffer, 8192L);
+            long readCount = source.read(buffer, 8192L);
             if (readCount == -1L) {
                 break;
             }
