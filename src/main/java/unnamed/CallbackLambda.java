@@ -42,7 +42,7 @@ public final  class CallbackLambda implements Function0 {
                     SingleLoadListener singleLoadListener = new SingleLoadListener(events);
                     manager.setSingleLoadCallback(singleLoadListener);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Every kind other than 0 lands here and casts owner to ProductActions.
             default: {
@@ -50,7 +50,7 @@ public final  class CallbackLambda implements Function0 {
                 String product = (String) first;
                 ProductUi productData = (ProductUi) second;
                 actions.onAction.invoke(product, productData);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
