@@ -185,10 +185,13 @@ public final class CameraInstance {
                 Log.e("oy0", "Failed to close camera", e);
             }
             // Runs even when closing threw, so closed is always set and the closed message is
-            // always sent.
+            // sent whenever a handler is set.
             final CameraInstance instance = cameraInstance;
             instance.closed = true;
-            instance.cameraHandler.sendEmptyMessage(R.id.zxing_camera_closed);
+            final Handler closedHandler = instance.cameraHandler;
+            if (closedHandler != null) {
+                closedHandler.sendEmptyMessage(R.id.zxing_camera_closed);
+            }
             final CameraThreadManager cameraThread = cameraInstance.cameraThread;
             // openCount is decremented under the lock, so two closes on separate threads cannot
             // both see 1. With two open instances, only the second close quits the thread.
