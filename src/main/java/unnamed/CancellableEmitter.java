@@ -28,7 +28,7 @@ public final class CancellableEmitter<T> implements AppUpdateCallback<T>, Dispos
         boolean success = this.disposed.compareAndSet(false, true);
         if (success) {
             // The dispose action runs before the observer is notified.
-            Function0<Unit> action = this.onDisposeAction.get();
+            Function0<Unit> action = this.onDisposeAction.getAndSet(null);
             if (action != null) {
                 action.invoke();
             }
@@ -44,7 +44,7 @@ public final class CancellableEmitter<T> implements AppUpdateCallback<T>, Dispos
         error.getClass();
         boolean success = this.disposed.compareAndSet(false, true);
         if (success) {
-            Function0<Unit> action = this.onDisposeAction.get();
+            Function0<Unit> action = this.onDisposeAction.getAndSet(null);
             if (action != null) {
                 action.invoke();
             }
@@ -59,6 +59,9 @@ public final class CancellableEmitter<T> implements AppUpdateCallback<T>, Dispos
         // An action registered after disposal is run at once instead of being stored.
         if (!this.disposed.get()) {
             this.onDisposeAction.set(addOnDisposeAction);
+            if (this.disposed.get() && this.onDisposeAction.compareAndSet(addOnDisposeAction, null)) {
+                addOnDisposeAction.invoke();
+            }
         } else {
             addOnDisposeAction.invoke();
         }
@@ -70,7 +73,7 @@ public final class CancellableEmitter<T> implements AppUpdateCallback<T>, Dispos
         // Disposing runs the stored action but notifies the observer of nothing.
         boolean success = this.disposed.compareAndSet(false, true);
         if (success) {
-            Function0<Unit> action = this.onDisposeAction.get();
+            Function0<Unit> action = this.onDisposeAction.getAndSet(null);
             if (action != null) {
                 action.invoke();
             }
