@@ -26,7 +26,7 @@ class CancellableSource(continuation: CancellableContinuation<*>, source: Buffer
     continuation.invokeOnCancellation(this)
     while (true) {
       when (val state = state.get()) {
-        STATE_UNINTERRUPTIBLE -> if (this.state.compareAndSet(state, STATE_UNINTERRUPTIBLE)) break
+        STATE_UNINTERRUPTIBLE -> if (this.state.compareAndSet(state, STATE_INTERRUPTIBLE)) break
         STATE_PENDING, STATE_INTERRUPTING, STATE_INTERRUPTED -> break
 
         else -> error("Illegal state: $state")
@@ -72,7 +72,6 @@ class CancellableSource(continuation: CancellableContinuation<*>, source: Buffer
           // Wait until the interrupting thread has finished.
         }
         STATE_INTERRUPTED -> {
-          Thread.interrupted()
           return
         }
 
