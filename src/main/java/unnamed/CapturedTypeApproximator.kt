@@ -22,7 +22,7 @@ object CapturedTypeApproximator {
         if (type.getConstructor() is CapturedTypeConstructor) {
             val projection = (typeConstructor as CapturedTypeConstructor).getProjection()
             val projectionType = projection.getType()
-            val boundType = TypeUtils.makeNullableAsSpecified(projectionType, type.isMarkedNullable())
+            val boundType = if (type.isMarkedNullable()) TypeUtils.makeNullableAsSpecified(projectionType, true) else projectionType
             val projectionKind = projection.getProjectionKind()
             when (projectionKind) {
                 Variance.IN_VARIANCE -> {
