@@ -54,13 +54,14 @@ public final class CardViewState extends MvpViewState<CardView> implements CardV
     public final void showMessage(String message) {
         CardViewState.MessageCommand command =
                 new CardViewState.MessageCommand("showMessage", SkipStrategy.class);
+        command.message = message;
         this.viewCommands.beforeApply((ViewCommand) command);
         if (this.hasNotView()) {
             return;
         }
 
         for (MvpView view : this.views) {
-            ((CardView) view).showMessage(null);
+            ((CardView) view).showMessage(message);
         }
 
         this.viewCommands.afterApply((ViewCommand) command);
@@ -272,9 +273,11 @@ public final class CardViewState extends MvpViewState<CardView> implements CardV
     }
 
     public final class MessageCommand extends ViewCommand {
+        public String message;
+
         @Override
         public final void apply(MvpView view) {
-            ((CardView) view).showMessage(null);
+            ((CardView) view).showMessage(this.message);
         }
 
         public MessageCommand(String tag, Class strategy) {
