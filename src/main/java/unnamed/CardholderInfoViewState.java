@@ -19,9 +19,11 @@ import moxy.viewstate.strategy.SkipStrategy;
 public final class CardholderInfoViewState extends MvpViewState<CardholderInfoView> implements CardholderInfoView {
 
     public final class EnableSpinnerCommand extends ViewCommand<CardholderInfoView> {
+        public boolean enabled;
+
         @Override // moxy.viewstate.ViewCommand
         public final void apply(CardholderInfoView view) {
-            view.enableSpinner(false);
+            view.enableSpinner(this.enabled);
         }
 
         public EnableSpinnerCommand(String str, Class cls) {
@@ -147,6 +149,7 @@ public final class CardholderInfoViewState extends MvpViewState<CardholderInfoVi
     @Override
     public final void enableSpinner(boolean bl) {
         EnableSpinnerCommand enableSpinnerCommand = new EnableSpinnerCommand("enableSpinner", AddToEndSingleStrategy.class);
+        enableSpinnerCommand.enabled = bl;
         // Queue the command before delivery so the strategy can record or replace it even when no
         // view is attached.
         this.viewCommands.beforeApply(enableSpinnerCommand);
@@ -155,7 +158,7 @@ public final class CardholderInfoViewState extends MvpViewState<CardholderInfoVi
         if (!this.hasNotView()) {
             Iterator<CardholderInfoView> it = this.views.iterator();
             while (it.hasNext()) {
-                ((CardholderInfoView) it.next()).enableSpinner(false);
+                ((CardholderInfoView) it.next()).enableSpinner(bl);
             }
             // Runs only after every attached view got the call, so the strategy can drop commands
             // it holds only until they are applied.
