@@ -100,7 +100,7 @@ public final class CartResponseAdapter implements JsonAdapter2 {
     ListAdapter listAdapter = new ListAdapter(nullableAdapter);
     List<ShortBasketInfoQuery.ErrorItem> list = orderDraft.errors;
     if (list == null) {
-      writer.endArray();
+      writer.nullValue();
     } else {
       listAdapter.toJson(writer, customScalarAdapters, list);
     } 
@@ -109,7 +109,7 @@ public final class CartResponseAdapter implements JsonAdapter2 {
     BufferingJsonAdapter totalsBufferingAdapter = new BufferingJsonAdapter<>(totalsAdapter, true);
     ShortBasketInfoQuery.TotalsItem totalsItem = orderDraft.totals;
     if (totalsItem == null) {
-      writer.endArray();
+      writer.nullValue();
     } else {
       totalsBufferingAdapter.toJson(writer, customScalarAdapters, totalsItem);
     } 
