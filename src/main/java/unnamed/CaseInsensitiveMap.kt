@@ -21,7 +21,7 @@ class CaseInsensitiveMap<Value : Any> : MutableMap<String, Value> {
   override fun get(key: String): Value? = map.get(CaseInsensitiveKey(key))
 
   override val keys: MutableSet<String>
-   get() = MappedMutableSet(map.keys, CaseInsensitiveKey::original, ::CaseInsensitiveKey)
+   get() = MappedMutableSet(map.keys, CaseInsensitiveKey::value, ::CaseInsensitiveKey)
   override val values: MutableCollection<Value>
    get() = map.values
   override val entries: MutableSet<MutableMap.MutableEntry<String, Value>>
@@ -29,7 +29,7 @@ class CaseInsensitiveMap<Value : Any> : MutableMap<String, Value> {
       map.entries,
       {
        object : MutableMap.MutableEntry<String, Value> {
-        override val key: String = it.key.original
+        override val key: String = it.key.value
         override val value: Value
          get() = it.value
         /**
