@@ -112,13 +112,15 @@ public final class CashBackDetailsViewState extends MvpViewState<FiltersView> im
     }
 
     public final class EnableSpinnerCommand extends ViewCommand {
+        public boolean enabled;
+
         public EnableSpinnerCommand(String str, Class cls) {
             super(str, cls);
         }
 
         @Override
         public final void apply(MvpView view) {
-            ((FiltersView) view).enableSpinner(false);
+            ((FiltersView) view).enableSpinner(this.enabled);
         }
     }
 
@@ -193,11 +195,12 @@ public final class CashBackDetailsViewState extends MvpViewState<FiltersView> im
 
     @Override
     public final void enableSpinner(boolean z) {
-        ViewCommand enableSpinnerCommand = new EnableSpinnerCommand("enableSpinner", AddToEndSingleStrategy.class);
+        EnableSpinnerCommand enableSpinnerCommand = new EnableSpinnerCommand("enableSpinner", AddToEndSingleStrategy.class);
+        enableSpinnerCommand.enabled = z;
         this.viewCommands.beforeApply(enableSpinnerCommand);
         if (!hasNotView()) {
             for (FiltersView view : this.views) {
-                view.enableSpinner(false);
+                view.enableSpinner(z);
             }
             this.viewCommands.afterApply(enableSpinnerCommand);
             return;
@@ -236,7 +239,7 @@ public final class CashBackDetailsViewState extends MvpViewState<FiltersView> im
         this.viewCommands.beforeApply(showMessageTextCommand);
         if (!hasNotView()) {
             for (FiltersView view : this.views) {
-                view.showMessage((String) null);
+                view.showMessage(str);
             }
             this.viewCommands.afterApply(showMessageTextCommand);
             return;
