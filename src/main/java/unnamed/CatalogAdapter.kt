@@ -122,8 +122,8 @@ class CatalogAdapter(
         }
 
         /**
-         * DiffUtil calls this only for items already judged the same, and it compares titles
-         * alone.
+         * DiffUtil calls this only for items already judged the same, and it compares the fields
+         * shown in the row.
          */
         override fun areContentsTheSame(
             oldItem: CatalogItemsWithSticker,
@@ -131,7 +131,11 @@ class CatalogAdapter(
         ): Boolean {
             val oldCatalogItems = oldItem.catalogItems
             val newCatalogItems = newItem.catalogItems
-            return (oldCatalogItems.title == newCatalogItems.title)
+            return (oldCatalogItems.title == newCatalogItems.title
+                    && oldCatalogItems.description == newCatalogItems.description
+                    && oldCatalogItems.price == newCatalogItems.price
+                    && oldCatalogItems.imageUrl == newCatalogItems.imageUrl
+                    && oldCatalogItems.isAvailable == newCatalogItems.isAvailable)
         }
 
         companion object {
