@@ -49,13 +49,13 @@ public final class CategoriesJsonAdapter implements JsonAdapter2 {
             BufferedJsonWriter bufferedJsonWriter = (BufferedJsonWriter) writer;
             bufferedJsonWriter.beginObject();
             shoppingListJsonAdapter.toJson(writer, customScalarAdapters, shoppingList);
-            bufferedJsonWriter.nullValue();
+            bufferedJsonWriter.endObject();
             return;
         }
         BufferedJsonWriter bufferedJsonWriter2 = new BufferedJsonWriter();
         bufferedJsonWriter2.beginObject();
         shoppingListJsonAdapter.toJson(bufferedJsonWriter2, customScalarAdapters, shoppingList);
-        bufferedJsonWriter2.nullValue();
+        bufferedJsonWriter2.endObject();
         Object root = bufferedJsonWriter2.root();
         // The buffer must have produced a root value before it is copied.
         Objects.requireNonNull(root);
