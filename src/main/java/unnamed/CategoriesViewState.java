@@ -420,13 +420,13 @@ public final class CategoriesViewState extends MvpViewState<CategoriesView> impl
 
     @Override
     public final void showMessage(String str) {
-        // The argument is not stored or forwarded; views always get null.
+        // The argument is not stored; only views attached at call time receive it.
         ShowMessageCommand showMessageCommand = new ShowMessageCommand("showMessage", SkipStrategy.class);
         this.viewCommands.beforeApply(showMessageCommand);
         if (!hasNotView()) {
             Iterator it = this.views.iterator();
             while (it.hasNext()) {
-                ((CategoriesView) it.next()).showMessage((String) null);
+                ((CategoriesView) it.next()).showMessage(str);
             }
             this.viewCommands.afterApply(showMessageCommand);
         }
