@@ -66,7 +66,7 @@ public final class CategoryAdapter implements JsonAdapter2 {
         ListAdapter list = new ListAdapter(nullableAdapter);
         List<CategoryModel.Child> list2 = treeBranch.children;
         if (list2 == null) {
-            jsonWriter3.endArray();
+            jsonWriter3.nullValue();
         } else {
             list.toJson(jsonWriter3, customScalarAdapters, list2);
         }
