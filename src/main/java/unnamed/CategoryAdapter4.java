@@ -29,7 +29,7 @@ public final class CategoryAdapter4 implements JsonAdapter2 {
         ListAdapter listAdapterC = new ListAdapter(new NullableAdapter2<>(captionAdapter));
         List<ProductDetailsFragment2.CaptionSetting> captionSettings = icon2.captionSettings;
         if (captionSettings == null) {
-            jsonWriter3.endArray();
+            jsonWriter3.nullValue();
         } else {
             listAdapterC.toJson(jsonWriter3, customScalarAdapters, captionSettings);
         }
@@ -43,7 +43,7 @@ public final class CategoryAdapter4 implements JsonAdapter2 {
         ListAdapter listAdapterC2 = new ListAdapter(JsonAdapters.NULLABLE_STRING);
         List<String> badgeBgColors = icon2.badgeBgColors;
         if (badgeBgColors == null) {
-            jsonWriter3.endArray();
+            jsonWriter3.nullValue();
         } else {
             listAdapterC2.toJson(jsonWriter3, customScalarAdapters, badgeBgColors);
         }
