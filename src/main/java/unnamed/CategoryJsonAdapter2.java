@@ -27,7 +27,7 @@ public final class CategoryJsonAdapter2 implements JsonAdapter2 {
         List children = null;
         // Fields may arrive in any order. A later duplicate key overwrites the earlier value.
         while (true) {
-            int index = jsonReader.d1(fieldNames);
+            int index = jsonReader.selectName(fieldNames);
             if (index == 0) {
                 id = (Integer) JsonAdapters.NULLABLE_INT.fromJson(jsonReader, customScalarAdapters);
             } else if (index != 1) {
@@ -79,7 +79,7 @@ public final class CategoryJsonAdapter2 implements JsonAdapter2 {
         ListAdapter listAdapter = new ListAdapter(childAdapter);
         List list = child.children;
         if (list == null) {
-            jsonWriter3.endArray();
+            jsonWriter3.nullValue();
         } else {
             listAdapter.toJson(jsonWriter3, customScalarAdapters, list);
         }
