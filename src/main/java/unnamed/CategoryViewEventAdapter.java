@@ -50,7 +50,7 @@ public final class CategoryViewEventAdapter implements JsonAdapter {
         BufferingJsonAdapter bufferingJsonAdapter = new BufferingJsonAdapter(payloadJsonAdapter, false);
         CategoryViewEventMutation.CategoryViewEventPayload categoryViewEventPayload = categoryViewEventData.categoryViewEvent;
         if (categoryViewEventPayload == null) {
-            jsonWriter3.endArray();
+            jsonWriter3.nullValue();
         } else {
             bufferingJsonAdapter.toJson(jsonWriter3, customScalarAdapters, categoryViewEventPayload);
         }
