@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -83,11 +84,12 @@ fun ExpandableHeader(
         modifier = modifier
             .clip(shape)
             .background(AppColors.current.v)
-            .clickable(
+            .combinedClickable(
                 interactionSource = null,
                 indication = ripple(bounded = false),
-                // Picks the handler that matches the current expanded state
-                onClick = { if (isExpanded) onClick() else onLongClick() }
+                // Taps and long presses each go to their own handler
+                onLongClick = onLongClick,
+                onClick = onClick
             )
             .padding(contentPadding),
         horizontalArrangement = Arrangement.spacedBy(12.dp),
