@@ -67,7 +67,7 @@ public final class CheckoutDataAdapter implements GraphQlAdapter {
         ListValueAdapter listAdapter = new ListValueAdapter(new NullableValueAdapter(new BufferingJsonAdapter(BasketLineJsonAdapter.INSTANCE, true)));
         List<BasketOrderDraft2.Product2> products = basketOrderDraftDTO.products;
         if (products == null) {
-            writer.endArray();
+            writer.nullValue();
         } else {
             listAdapter.toJson(writer, customScalarAdapters, products);
         }
@@ -75,7 +75,7 @@ public final class CheckoutDataAdapter implements GraphQlAdapter {
         ListValueAdapter listAdapter2 = new ListValueAdapter(new NullableValueAdapter(new BufferingJsonAdapter(OutOfStockAdapter.INSTANCE, true)));
         List<BasketOrderDraft2.OutOfStock> outOfStock = basketOrderDraftDTO.outOfStock;
         if (outOfStock == null) {
-            writer.endArray();
+            writer.nullValue();
         } else {
             listAdapter2.toJson(writer, customScalarAdapters, outOfStock);
         }
@@ -83,7 +83,7 @@ public final class CheckoutDataAdapter implements GraphQlAdapter {
         BufferingJsonAdapter bufferingJsonAdapter = new BufferingJsonAdapter(TaggedCountJsonAdapter.INSTANCE, false);
         BasketOrderDraft2.OutOfStockTotal outOfStockTotal = basketOrderDraftDTO.outOfStockTotal;
         if (outOfStockTotal == null) {
-            writer.endArray();
+            writer.nullValue();
         } else {
             bufferingJsonAdapter.toJson(writer, customScalarAdapters, outOfStockTotal);
         }
@@ -91,7 +91,7 @@ public final class CheckoutDataAdapter implements GraphQlAdapter {
         ListValueAdapter listAdapter3 = new ListValueAdapter(new NullableValueAdapter(new BufferingJsonAdapter(BasketItemAdapter.INSTANCE, true)));
         List<BasketOrderDraft2.AlternativeInterval> alternativeInterval = basketOrderDraftDTO.alternativeInterval;
         if (alternativeInterval == null) {
-            writer.endArray();
+            writer.nullValue();
         } else {
             listAdapter3.toJson(writer, customScalarAdapters, alternativeInterval);
         }
@@ -99,7 +99,7 @@ public final class CheckoutDataAdapter implements GraphQlAdapter {
         BufferingJsonAdapter bufferingJsonAdapter2 = new BufferingJsonAdapter(TypenameFragmentAdapter3.INSTANCE, true);
         BasketOrderDraft2.AlternativeIntervalTotal alternativeIntervalTotal = basketOrderDraftDTO.alternativeIntervalTotal;
         if (alternativeIntervalTotal == null) {
-            writer.endArray();
+            writer.nullValue();
         } else {
             bufferingJsonAdapter2.toJson(writer, customScalarAdapters, alternativeIntervalTotal);
         }
@@ -107,7 +107,7 @@ public final class CheckoutDataAdapter implements GraphQlAdapter {
         ListValueAdapter listAdapter4 = new ListValueAdapter(new NullableValueAdapter(new BufferingJsonAdapter(AlternativeMethodAdapter.INSTANCE, true)));
         List<BasketOrderDraft2.AlternativeMethod> alternativeMethod = basketOrderDraftDTO.alternativeMethod;
         if (alternativeMethod == null) {
-            writer.endArray();
+            writer.nullValue();
         } else {
             listAdapter4.toJson(writer, customScalarAdapters, alternativeMethod);
         }
@@ -115,7 +115,7 @@ public final class CheckoutDataAdapter implements GraphQlAdapter {
         BufferingJsonAdapter bufferingJsonAdapter3 = new BufferingJsonAdapter(TypenameAdapter7.INSTANCE, true);
         BasketOrderDraft2.AlternativeMethodTotal alternativeMethodTotal = basketOrderDraftDTO.alternativeMethodTotal;
         if (alternativeMethodTotal == null) {
-            writer.endArray();
+            writer.nullValue();
         } else {
             bufferingJsonAdapter3.toJson(writer, customScalarAdapters, alternativeMethodTotal);
         }
@@ -123,7 +123,7 @@ public final class CheckoutDataAdapter implements GraphQlAdapter {
         ListValueAdapter listAdapter5 = new ListValueAdapter(new NullableValueAdapter(new BufferingJsonAdapter(ObjectTypeAdapter.INSTANCE, true)));
         List<BasketOrderDraft2.CannotOrder> cannotOrder = basketOrderDraftDTO.cannotOrder;
         if (cannotOrder == null) {
-            writer.endArray();
+            writer.nullValue();
         } else {
             listAdapter5.toJson(writer, customScalarAdapters, cannotOrder);
         }
@@ -131,7 +131,7 @@ public final class CheckoutDataAdapter implements GraphQlAdapter {
         BufferingJsonAdapter bufferingJsonAdapter4 = new BufferingJsonAdapter(CannotOrderTotalAdapter.INSTANCE, false);
         BasketOrderDraft2.CannotOrderTotal cannotOrderTotal = basketOrderDraftDTO.cannotOrderTotal;
         if (cannotOrderTotal == null) {
-            writer.endArray();
+            writer.nullValue();
         } else {
             bufferingJsonAdapter4.toJson(writer, customScalarAdapters, cannotOrderTotal);
         }
@@ -139,7 +139,7 @@ public final class CheckoutDataAdapter implements GraphQlAdapter {
         BufferingJsonAdapter bufferingJsonAdapter5 = new BufferingJsonAdapter(ProductsPriceJsonAdapter.INSTANCE, false);
         BasketOrderDraft2.Totals2 totals = basketOrderDraftDTO.totals;
         if (totals == null) {
-            writer.endArray();
+            writer.nullValue();
         } else {
             bufferingJsonAdapter5.toJson(writer, customScalarAdapters, totals);
         }
@@ -147,7 +147,7 @@ public final class CheckoutDataAdapter implements GraphQlAdapter {
         BufferingJsonAdapter bufferingJsonAdapter6 = new BufferingJsonAdapter(ContactAdapter.INSTANCE, true);
         BasketOrderDraft2.Contact2 contact = basketOrderDraftDTO.contact;
         if (contact == null) {
-            writer.endArray();
+            writer.nullValue();
         } else {
             bufferingJsonAdapter6.toJson(writer, customScalarAdapters, contact);
         }
@@ -155,7 +155,7 @@ public final class CheckoutDataAdapter implements GraphQlAdapter {
         BufferingJsonAdapter bufferingJsonAdapter7 = new BufferingJsonAdapter(TypenameAdapter4.INSTANCE, true);
         BasketOrderDraft2.Address2 address = basketOrderDraftDTO.address;
         if (address == null) {
-            writer.endArray();
+            writer.nullValue();
         } else {
             bufferingJsonAdapter7.toJson(writer, customScalarAdapters, address);
         }
@@ -163,7 +163,7 @@ public final class CheckoutDataAdapter implements GraphQlAdapter {
         BufferingJsonAdapter bufferingJsonAdapter8 = new BufferingJsonAdapter(NameCityAdapter.INSTANCE, false);
         BasketOrderDraft2.PickupLocation pickupLocation = basketOrderDraftDTO.pickupLocation;
         if (pickupLocation == null) {
-            writer.endArray();
+            writer.nullValue();
         } else {
             bufferingJsonAdapter8.toJson(writer, customScalarAdapters, pickupLocation);
         }
@@ -171,7 +171,7 @@ public final class CheckoutDataAdapter implements GraphQlAdapter {
         BufferingJsonAdapter bufferingJsonAdapter9 = new BufferingJsonAdapter(DeliveryOptionsAdapter2.INSTANCE, false);
         BasketOrderDraft2.LogisticOrderType logisticOrderType = basketOrderDraftDTO.logisticOrderType;
         if (logisticOrderType == null) {
-            writer.endArray();
+            writer.nullValue();
         } else {
             bufferingJsonAdapter9.toJson(writer, customScalarAdapters, logisticOrderType);
         }
@@ -179,7 +179,7 @@ public final class CheckoutDataAdapter implements GraphQlAdapter {
         ListValueAdapter listAdapter6 = new ListValueAdapter(new NullableValueAdapter(new BufferingJsonAdapter(TypenameFieldAdapter4.INSTANCE, true)));
         List<BasketOrderDraft2.Error> errors = basketOrderDraftDTO.errors;
         if (errors == null) {
-            writer.endArray();
+            writer.nullValue();
         } else {
             listAdapter6.toJson(writer, customScalarAdapters, errors);
         }
@@ -193,7 +193,7 @@ public final class CheckoutDataAdapter implements GraphQlAdapter {
         BufferingJsonAdapter bufferingJsonAdapter10 = new BufferingJsonAdapter(IntervalsAdapter.INSTANCE, true);
         BasketOrderDraft2.ProgressBar2 progressBar = basketOrderDraftDTO.progressBar;
         if (progressBar == null) {
-            writer.endArray();
+            writer.nullValue();
         } else {
             bufferingJsonAdapter10.toJson(writer, customScalarAdapters, progressBar);
         }
