@@ -53,7 +53,7 @@ internal fun PriceSection(
             )
     ) {
         ExpandableRow(
-            modifier = modifier,
+            modifier = Modifier,
             iconRes = deliveryPrices.iconRes,
             title = resolveText(deliveryPrices.title),
             totalPrice = deliveryPrices.totalPrice,
