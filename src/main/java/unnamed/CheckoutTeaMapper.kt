@@ -64,9 +64,8 @@ object CheckoutTeaMapper {
         )
 
         is Resource.Failure -> {
-            // The new state below starts from CheckoutState defaults, so every field not passed
-            // there, except this flag, is reset.
-            val retainedFlag = state.retainedFlag
+            // The new state below is copied from the current state, so every field not passed
+            // there is kept.
             // Re-resolve the selected payment option and method from the current payment data
             val paymentData = when (val current = state.paymentData) {
                 is Resource2.Loading -> current
@@ -90,10 +89,9 @@ object CheckoutTeaMapper {
                 is Resource2.Failure -> current
             }
             StateUpdate(
-                CheckoutState(
+                state.copy(
                     paymentData = paymentData,
-                    paymentMethodUpdateResource = update,
-                    retainedFlag = retainedFlag
+                    paymentMethodUpdateResource = update
                 ),
                 null,
                 null
