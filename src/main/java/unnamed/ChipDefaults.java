@@ -5,8 +5,8 @@ package unnamed;
  */
 public final class ChipDefaults {
     public static final int maxLines = 5;
-    public static final float fontSizeSmall = 12;
-    public static final float fontSizeLarge = 8;
+    public static final float fontSizeSmall = 8;
+    public static final float fontSizeLarge = 12;
     public static final long lineHeight = NumberUtils.toSp(14);
     public static final TextFontWeight fontWeight = TextFontWeight.MEDIUM;
     public static final long letterSpacing = NumberUtils.toSp(20);
