@@ -22,10 +22,10 @@ public final class ChunkIndex implements SeekMap {
     @Override
     public final SeekMapResult.SeekPoints getSeekPoints(long timeUs) {
         long[] positions1 = positions;
-        int index = BinarySearch.floorIndex(positions1, timeUs, true);
+        int index = BinarySearch.floorIndex(timesUs, timeUs, true);
         long position = positions1[index];
         SeekPoint first = new SeekPoint(position, timesUs[index]);
-        if (position < timeUs && index != positions1.length - 1) {
+        if (timesUs[index] < timeUs && index != positions1.length - 1) {
             int next = index + 1;
             SeekPoint second = new SeekPoint(positions1[next], timesUs[next]);
             return new SeekMapResult.SeekPoints(first, second);
