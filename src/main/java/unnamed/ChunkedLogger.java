@@ -14,7 +14,9 @@ public final class ChunkedLogger implements MessageLogger {
     public void log(String message) {
         int chunkLength;
         message.getClass();
-        MessageLogger logger = (MessageLogger) this.delegate;
+        MessageLogger logger = this.delegate instanceof MessageLogger
+                ? (MessageLogger) this.delegate
+                : (MessageLogger) ((Function0) this.delegate).invoke();
         String remaining = message;
         // Example with 4000/3000: the '\n' index found in the first 4000 chars is 3500. Chars
         // 0–3499 are logged, the char at 3500 is skipped, and logging resumes at 3501. An index
