@@ -56,6 +56,6 @@ public final class ClickBinder2 implements Function1 {
                 ((TextRowBinding2) this.provider.binding).title.setOnClickListener(new ClickActionListener(2, this.onClick));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
