@@ -50,13 +50,13 @@ public final class ClickBindingLambda implements Function1 {
             default:
                 // Here first must be the player and second and third the two boolean states for
                 // the listener. The scope argument is only null-checked.
-                PlayerHandle player = (ExoPlayer) first;
+                ExoPlayer player = (ExoPlayer) first;
                 MutableBooleanState isPlaying = (MutableBooleanState) second;
                 MutableBooleanState otherState = (MutableBooleanState) third;
                 LifecycleScope scope = (LifecycleScope) arg;
                 scope.getClass();
                 PlayingStateListener listener = new PlayingStateListener(isPlaying, otherState);
-                player.removeListener(listener);
+                player.addListener(listener);
                 return new PlayerDisposable(1, player, listener);
         }
     }
