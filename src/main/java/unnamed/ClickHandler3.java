@@ -114,8 +114,8 @@ public final class ClickHandler3 implements View.OnClickListener {
                 String name = StringsKt.n0(String.valueOf(((FragmentFasolBinding) fragment.binding).nameInput.getText())).toString();
                 String phone = StringsKt.n0(String.valueOf(((FragmentFasolBinding) fragment.binding).phoneInput.getText())).toString();
                 String rawEmail = String.valueOf(((FragmentFasolBinding) fragment.binding).emailInput.getText());
-                Locale locale = Locale.getDefault();
-                // The email is lower-cased with the device's default locale before it is validated
+                Locale locale = Locale.ROOT;
+                // The email is lower-cased with the root locale before it is validated
                 // and sent.
                 String email = rawEmail.toLowerCase(locale);
                 int selectedWish = fragment.selectedWishIndex;
