@@ -47,6 +47,7 @@ import www.metro.com.R;
 public final class ClickHandler4 implements View.OnClickListener {
     public final int clickId;
     public final Object clickTarget;
+    private Disposable cashbackDisposable;
 
     public ClickHandler4(int clickId, Object clickTarget) {
         this.clickId = clickId;
@@ -65,10 +66,14 @@ public final class ClickHandler4 implements View.OnClickListener {
                 CashbackDetailFragment cashbackFragment = (CashbackDetailFragment) target;
                 KPropertyArray<Object>[] cashbackProperties = CashbackDetailFragment.delegatedProperties;
                 CashbackDetailPresenter presenter = (CashbackDetailPresenter) cashbackFragment.presenterDelegate.getValue(cashbackFragment, CashbackDetailFragment.delegatedProperties[0]);
+                if (cashbackDisposable != null && !cashbackDisposable.isDisposed()) {
+                    return;
+                }
                 // LATEST keeps only the newest pending query when downstream lags.
                 Disposable disposable = presenter.querySubject.toFlowable(BackpressureStrategy.LATEST).A(presenter.schedulers().ioScheduler()).t(presenter.schedulers().mainScheduler()).subscribe(new ConsumerDispatcher(0, new FunctionAdapter2(4, presenter)), Functions.e, Functions.c, FlowableInternalHelper$RequestMax.INSTANCE);
-                // The subscription is held in the presenter's disposables; each click adds another
-                // one.
+                // The subscription is held in the presenter's disposables; a click adds one only
+                // when no earlier one is still active.
+                cashbackDisposable = disposable;
                 presenter.disposables.b(disposable);
                 return;
             case 2:
