@@ -82,6 +82,11 @@ public final class ClientLogEvent extends ExtendableMessage implements Cloneable
                     break;
                 }
                 ClearcutLog$LogEvent event = currentEvents[index];
+                if (event != null) {
+                    messageOutput.writeTag(3, 2);
+                    messageOutput.writeInt32(event.computeSize());
+                    event.writeTo(messageOutput);
+                }
                 index++;
             }
         }
@@ -184,16 +189,16 @@ public final class ClientLogEvent extends ExtendableMessage implements Cloneable
         String testCode = this.testCode;
         byte[] extensionJson = this.logSourceExtensionJson;
         String logSource = this.logSource;
-        // The size starts from 0 below. This call's return value is not added in.
-        super.computeSize();
+        // The size starts from this call's return value, which counts the extensions.
+        int extensionSize = super.computeSize();
         long eventTime = this.eventTimeMillis;
         int idIndex = 0;
         int size;
         if (eventTime != 0L) {
             int tagSize = MessageOutput.tagSize(1);
-            size = MessageOutput.int64Size(eventTime) + tagSize;
+            size = MessageOutput.int64Size(eventTime) + tagSize + extensionSize;
         } else {
-            size = 0;
+            size = extensionSize;
         }
         if (logSource != null && !logSource.equals("")) {
             size += MessageOutput.stringSize(2, logSource);
@@ -207,6 +212,10 @@ public final class ClientLogEvent extends ExtendableMessage implements Cloneable
                     break;
                 }
                 ClearcutLog$LogEvent event = currentEvents[index];
+                if (event != null) {
+                    int eventSize = event.computeSize();
+                    size += MessageOutput.tagSize(3) + MessageOutput.varint32Size(eventSize) + eventSize;
+                }
                 index++;
             }
         }
@@ -302,6 +311,9 @@ public final class ClientLogEvent extends ExtendableMessage implements Cloneable
                     break;
                 }
                 ClearcutLog$LogEvent event = currentEvents[index];
+                if (event != null) {
+                    clientLogEvent.events[index] = (ClearcutLog$LogEvent) event.clone();
+                }
                 index++;
             }
         }
