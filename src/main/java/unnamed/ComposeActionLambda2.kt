@@ -153,7 +153,6 @@ class ComposeActionLambda2(val kind: Int, val target: Any?) : Function2<Any?, An
                     // and including shipping_graph, which removes the whole shipping flow.
                     if (mode != 2) {
                         if (mode == 3) {
-                            FragmentEffects.dispatchEffect(fragment, action)
                             fragment.navigateToBasket()
                         } else {
                             val navController = FragmentNavigation.controller(fragment)
