@@ -52,7 +52,7 @@ public final class ComposeContentLambda13 implements Function2 {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
 				TextPairKt.TextPair(this.modifier, arg1, arg2, composer, NumberUtils.changedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 OrderDetailsUiState.OrderFooterState state = (OrderDetailsUiState.OrderFooterState) this.arg1;
@@ -60,7 +60,7 @@ public final class ComposeContentLambda13 implements Function2 {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 OrderDetailsButtonsKt.OrderFooter(state, footerActions, this.modifier, composer, NumberUtils.changedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
 				// Kind 2 passes the details state and its callback.
@@ -69,7 +69,7 @@ public final class ComposeContentLambda13 implements Function2 {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 OrderDetailsComposablesKt.OrderDetails(this.modifier, args, details, composer, NumberUtils.changedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Any kind other than 0 to 2 renders payment methods, so arg1 must be an OrderItem2.
             default: {
@@ -78,7 +78,7 @@ public final class ComposeContentLambda13 implements Function2 {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 PaymentMethodsKt.PaymentMethods(this.modifier, order, f2, composer, NumberUtils.changedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
