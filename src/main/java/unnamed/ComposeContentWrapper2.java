@@ -30,6 +30,6 @@ public final class ComposeContentWrapper2 implements Function2 {
         // bit 0 set, is passed through NumberUtils.changedFlags.
         int flags = NumberUtils.changedFlags(this.changed | 1);
         this.owner.labeledButton(this.label, this.content, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
