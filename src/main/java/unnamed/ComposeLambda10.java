@@ -67,6 +67,6 @@ public final class ComposeLambda10 implements Function2 {
 	            BannersKt2.LoadImage(NumberUtils.updateChangedFlags(changedFlags|1), (Composer) composerObj, modifier1, url);
 	    }
 	
-	    return Unit.a;
+	    return Unit.INSTANCE;
 	}
 }
