@@ -44,7 +44,7 @@ public final class ComposeSlotLambda implements Function2 {
         this.kind = 3;
         this.secondArg = secondArg;
         this.lastArg = lastArg;
-        this.functionArg = functionArg;
+        this.functionArg = (FunctionBase) functionArg;
         this.firstArg = firstArg;
     }
 
@@ -55,7 +55,7 @@ public final class ComposeSlotLambda implements Function2 {
         this.kind = 4;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
-        this.functionArg = functionArg;
+        this.functionArg = (FunctionBase) functionArg;
         this.lastArg = lastArg;
     }
 
