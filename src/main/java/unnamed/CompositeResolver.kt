@@ -45,10 +45,9 @@ class CompositeResolver<
                 )
             }
             else -> {
-                // Only the first step is consulted.
-                val step = steps[0]
-                // Requires at least one step, since steps[0] is read without a check.
-                if (step.predicate(message)) {
+                // The first step whose predicate accepts the message is consulted.
+                val step = steps.firstOrNull { it.predicate(message) }
+                if (step != null) {
                     processStep(currentState, step, message)
                 } else {
                     // A message no branch accepts yields no state, effects or commands.
