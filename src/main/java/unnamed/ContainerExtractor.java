@@ -106,9 +106,9 @@ public final class ContainerExtractor implements StreamExtractor {
                     return 0;
                 }
             }
-            extractorInput.advancePeek((int) streamReader2.payloadStartPosition);
+            positionHolder.position = streamReader2.payloadStartPosition;
             streamReader2.state = 2;
-            return 0;
+            return 1;
         }
         ParsableBytes headerPayload;
         // readHeaders returns true while more header packets follow. payloadStartPosition moves
