@@ -15,7 +15,7 @@ public final class ContentClickEventAdapter implements JsonAdapter2 {
 
     @Override
     public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
-        ContentClickEventMutation.ContentClickEventData contentClickEvent = null;
+        ContentClickEventMutation.Content_click_event contentClickEvent = null;
         // The loop ends at the first name outside RESPONSE_NAMES. If the field repeats, the last
         // value wins.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -29,7 +29,7 @@ public final class ContentClickEventAdapter implements JsonAdapter2 {
             } else {
                 parsed = adapter.fromJson(reader, customScalarAdapters);
             }
-            contentClickEvent = (ContentClickEventMutation.ContentClickEventData) parsed;
+            contentClickEvent = (ContentClickEventMutation.Content_click_event) parsed;
         }
         return new ContentClickEventMutation.Data(contentClickEvent);
     }
@@ -39,7 +39,7 @@ public final class ContentClickEventAdapter implements JsonAdapter2 {
         ContentClickEventMutation.Data value = (ContentClickEventMutation.Data) obj;
         writer.name("content_click_event");
         BufferingJsonAdapter adapter = new BufferingJsonAdapter<>(SuccessFlagAdapter.INSTANCE, false);
-        ContentClickEventMutation.ContentClickEventData contentClickEvent = value.contentClickEvent;
+        ContentClickEventMutation.Content_click_event contentClickEvent = value.getContent_click_event();
         // A null value is written as a JSON null after the name, so the key is always present.
         if (contentClickEvent == null) {
             writer.nullValue();
