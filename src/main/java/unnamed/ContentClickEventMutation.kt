@@ -10,7 +10,7 @@ data class ContentClickEventMutation(
 
     override fun document(): String = "mutation ContentClickEvent(\$contentId: String!, \$session: String!) { content_click_event(contentId: \$contentId, session: \$session) { success } }"
 
-    override fun responseAdapter(): JsonAdapter<Data> = JsonAdapter(ContentClickEventAdapter, false)
+    override fun responseAdapter(): JsonAdapter<Data> = JsonAdapter(ContentClickEventAdapter.INSTANCE, false)
 
     /**
      * Both variables are required strings and are always written. withDefaultValues is not read.
