@@ -33,6 +33,6 @@ public final class ContentLambda3 implements Function2 {
         RecommendationsSection.TitledItem(
                 text, typography, shape, modifier, c, changed
         );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
