@@ -22,7 +22,7 @@ public final class CookieUtils {
             Iterator it = cookies.iterator();
             while (it.hasNext()) {
                 String str2 = (String) it.next();
-                if (!kotlin.text.c.t(str2, cookieName, false)) {
+                if (!StringsKt.j0(str2, "=").equals(cookieName)) {
                     result = ConcatUtils.concat(result, str2, "; ");
                 }
             }
