@@ -225,6 +225,7 @@ public final class CouponSliderAdapter extends DiffListAdapter {
             // the fire icon. A negative value hides the badge. 4 and above shows the expiration
             // date on white.
             int remainingDays=model.getRemainingDays();
+            binding.badgeDate.setVisibility(View.VISIBLE);
 
             if(remainingDays == 0){
                binding.expirationDateText.setText(binding.rootView.getContext().getString(R.string.burn_down_today));
@@ -314,6 +315,8 @@ public final class CouponSliderAdapter extends DiffListAdapter {
                 if(((CommonCoupon) model).getDiscount()!=null&&((CommonCoupon) model).getDiscount()!=0){
                      binding.tvTitle
                             .setText(binding.rootView.getContext().getString(R.string.discount_is, String.valueOf(((CommonCoupon) model).getDiscount().intValue())));
+                } else {
+                    binding.tvTitle.setText("");
                 }
 
                 String couponName = ((CommonCoupon) model).getName();
@@ -346,6 +349,8 @@ public final class CouponSliderAdapter extends DiffListAdapter {
                  // The barcode image is loaded only when its remote url is non-empty.
                  if (((CommonCoupon) model).getBarcodeImage().getRemoteUrl().length() > 0){
                     loadImage(binding.barCodeImage, ((CommonCoupon) model).getBarcodeImage().getRemoteUrl(), ((CommonCoupon) model).getBarcodeImage().getLocalUri(), null);
+                } else {
+                    binding.barCodeImage.setImageDrawable(null);
                 }
             }else  if(model instanceof UnifiedCoupon){
                  // For UnifiedCoupon, the title comes from the name and the instruction from the
