@@ -38,11 +38,11 @@ public final class DateRangeAdapter implements JsonAdapter2 {
                 while (true) {
                     int iD1 = reader.selectName(FIELD_NAMES);
                     if (iD1 == 0) {
-                        date = new Date(ParameterJsonAdapter.readEpochMillis(reader));
+                        date = readDate(reader);
                     } else if (iD1 != 1) {
                         break loop0;
                     } else {
-                        date2 = new Date(ParameterJsonAdapter.readEpochMillis(reader));
+                        date2 = readDate(reader);
                     }
                 }
             }
@@ -62,6 +62,14 @@ public final class DateRangeAdapter implements JsonAdapter2 {
             // wrapping.
             throw sneakyThrow(th);
         }
+    }
+
+    // Reads an ISO-8601 string as written by toJson, or epoch millis otherwise.
+    private static Date readDate(JsonReader reader) throws IOException {
+        if (reader.peek() == JsonReader.Token.STRING) {
+            return Date.from(Instant.parse(reader.nextString()));
+        }
+        return new Date(ParameterJsonAdapter.readEpochMillis(reader));
     }
 
     // Rethrows checked exceptions without declaring them.
