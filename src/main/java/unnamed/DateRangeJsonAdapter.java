@@ -47,15 +47,23 @@ public final class DateRangeJsonAdapter implements JsonAdapter {
                         }
                         return new StartOrderMutation.PickupInterval(from, to);
                     }
-                    to = new Date(JsonReaderUtils.readLong(reader));
+                    to = readDate(reader);
                     continue;
                 }
-                // Read through readLong as a count of epoch milliseconds.
-                from = new Date(JsonReaderUtils.readLong(reader));
+                // Read as an ISO-8601 string, or as a count of epoch milliseconds.
+                from = readDate(reader);
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
+    }
+
+    // Reads an ISO-8601 string as written by toJson, or a number of epoch milliseconds.
+    private static Date readDate(JsonReader reader) throws IOException {
+        if (reader.peek() == JsonReader.Token.STRING) {
+            return Date.from(Instant.parse(reader.nextString()));
+        }
+        return new Date(JsonReaderUtils.readLong(reader));
     }
 
     // Rethrows checked exceptions from the reader without declaring them.
