@@ -391,7 +391,7 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
             }
             "story" -> {
                 val params = queryParamsString?.parseQueryMap()
-                val storyType = params?.get("type")?.uppercase()?.let { StoryType.valueOf(it) }
+                val storyType = params?.get("type")?.uppercase()?.let { runCatching { StoryType.valueOf(it) }.getOrNull() }
                 val id = params?.get("id")
                 if (storyType != null && id != null) {
                     AppRoute.InAppStory(
@@ -562,11 +562,11 @@ class DeeplinkRouter(private val hruHelper: CategoryFilterHolder) {
         private fun String.parseQueryMap(): Map<String, String> {
             return replace("%3A", ":")
                 .split("&")
-                .map { it.split("=") }
+                .map { it.split("=", limit = 2) }
                 .associateBy(
                     keySelector = { it[0] },
                     valueTransform = {
-                        it[1]
+                        it.getOrElse(1) { "" }
                     }
                 )
         }
