@@ -133,21 +133,21 @@ class DefinitionFactory3(@JvmField val factoryIndex: Int) : Function2<Any?, Any?
                         if (interceptor == null) {
 
                             CombinedContext(
-                                element,
-                                it
+                                it,
+                                element
                             )
                         } else {
                             // Only the interceptor is split out. The other elements stay together
                             // in left, in their existing order.
                             val left = it.minusKey(ContinuationInterceptor)
                             // Example: a context holding only an interceptor plus a new element
-                            // gives CombinedContext(interceptor, element).
+                            // gives CombinedContext(element, interceptor).
                             if (left === EmptyCoroutineContext) {
-                                CombinedContext(interceptor, element)
+                                CombinedContext(element, interceptor)
                             } else {
                                 CombinedContext(
-                                    interceptor,
-                                    CombinedContext(element, left)
+                                    CombinedContext(left, element),
+                                    interceptor
                                 )
                             }
                         }
