@@ -34,8 +34,13 @@ public final class DelayedTaskScheduler2 {
 
    public final void schedule(RegistryEntry registryEntry) {
       DispatchRunnable3 r = new DispatchRunnable3(2, this, registryEntry);
+      Runnable previous;
       synchronized (this.lock) {
-         Runnable previous = (Runnable)this.pendingTasks.put(registryEntry, r);
+         previous = (Runnable)this.pendingTasks.put(registryEntry, r);
+      }
+
+      if (previous != null) {
+         this.handler.removeCallback(previous);
       }
 
       // The delay is 5400000 ms, that is 90 minutes.
