@@ -190,7 +190,7 @@ public class DelegatingDrawable extends Drawable implements Drawable.Callback {
 
     @Override // android.graphics.drawable.Drawable
     public boolean setVisible(boolean z, boolean z2) {
-        return super.setVisible(z, z2) || this.delegate.setVisible(z, z2);
+        return super.setVisible(z, z2) | this.delegate.setVisible(z, z2);
     }
 
     @Override // android.graphics.drawable.Drawable.Callback
