@@ -58,7 +58,7 @@ public final class DeleteListViewState extends MvpViewState<DeleteListView> impl
         this.viewCommands.beforeApply(viewCommand);
         if (!this.hasNotView()) {
             for(DeleteListView view : this.views) {
-                view.showMessage(null);
+                view.showMessage(msg);
             }
             this.viewCommands.afterApply(viewCommand);
         }
