@@ -64,7 +64,7 @@ public final class DeliveryIntervalAdapter implements JsonAdapter2 {
         BufferingJsonAdapter pricesAdapter = new BufferingJsonAdapter<>(priceAdapter, false);
         OrderCheckQuery.ProviderServicePrices prices = interval.providerServicePrices;
         if (prices == null) {
-            writer.endArray();
+            writer.nullValue();
             return;
         }
         pricesAdapter.toJson(writer, customScalarAdapters, prices);
