@@ -58,7 +58,7 @@ public final class DeliveryOptionsAdapter implements JsonAdapter2 {
         JsonListAdapter listAdapter = JsonAdapters.list(stringAdapter);
         List<String> list = logisticOrderType.pickup;
         if (list == null) {
-            writer.endArray();
+            writer.nullValue();
         } else {
             listAdapter.toJson(writer, customScalarAdapters, list);
         }
@@ -66,7 +66,7 @@ public final class DeliveryOptionsAdapter implements JsonAdapter2 {
         JsonListAdapter listAdapter2 = new JsonListAdapter(stringAdapter);
         List<String> list2 = logisticOrderType.delivery;
         if (list2 == null) {
-            writer.endArray();
+            writer.nullValue();
             return;
         }
         listAdapter2.toJson(writer, customScalarAdapters, list2);
