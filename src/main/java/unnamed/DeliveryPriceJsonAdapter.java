@@ -23,7 +23,7 @@ public final class DeliveryPriceJsonAdapter implements JsonAdapter2 {
         OrderCheckQuery.DeliveryPrice2 deliveryPrice = prices.deliveryPrice;
         // The buffering adapter is not wrapped for null, so a null value takes its own branch.
         if (deliveryPrice == null) {
-            writer.endArray();
+            writer.nullValue();
         } else {
             bufferingAdapter.toJson(writer, customScalarAdapters, deliveryPrice);
         }
