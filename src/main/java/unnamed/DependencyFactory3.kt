@@ -385,10 +385,10 @@ class DependencyFactory3(@JvmField public val factoryIndex: Int) : Function2<Any
                                 }
                             }
                         } else {
-                            // A device that reports the hinge angle sensor is counted as a phone
-                            // here, without any of the wearable, TV, ChromeOS or other checks;
-                            // only devices without that sensor go through the chain below.
-                            isPhone = true
+                            // A device that reports the hinge angle sensor is foldable and is not
+                            // counted as a phone; only devices without that sensor go through the
+                            // chain above.
+                            isPhone = false
                         }
                         // Stored whether true or false, so a non-phone answer is cached too and
                         // the chain never runs again.
