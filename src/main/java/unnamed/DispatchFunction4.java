@@ -50,9 +50,7 @@ public final class DispatchFunction4 implements Function1 {
                 // Keeps the first filter stored for the key, and an existing entry is returned
                 // instead of the new one. ConcurrentHashMap rejects null keys and values with
                 // NullPointerException.
-                if (cache.get(cacheKey) == null) {
-                    cache.put(cacheKey, filter);
-                }
+                cache.putIfAbsent(cacheKey, filter);
                 return (SelectedFilter) cache.get(cacheKey);
 
             case 2:
