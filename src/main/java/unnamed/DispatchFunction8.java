@@ -466,7 +466,7 @@ public final class DispatchFunction8 implements Function1 {
                             for (Map.Entry entry2 : (Set<Map.Entry>) bodyMap.entrySet()) {
                                 // Every body value is flattened with toString, so nested JSON
                                 // objects and arrays become their string form.
-                                map3.put(entry2.getKey(), entry2.getValue().toString());
+                                map3.put(entry2.getKey(), String.valueOf(entry2.getValue()));
                             }
                         } else {
                             map3 = null;
