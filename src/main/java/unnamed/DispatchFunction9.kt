@@ -187,18 +187,18 @@ class DispatchFunction9(val kind: Int, val receiver: Any?) : () -> Any? {
                     it.contentType == RecommendationsContentType.Product ||
                             it.contentType == RecommendationsContentType.ProductPreview
                 }.filter {
-                    (it.offset and 0xffffffffL).toInt() > 0
+                    (it.sizeBytes and 0xffffffffL).toInt() > 0
                 }
 
                 // The tallest visible product sets the margin. No product with a positive size
                 // means false.
-                val maxBodyItemHeightPx = bodyItems.maxOfOrNull { (it.offset and 0xffffffffL).toInt() } ?: return false
+                val maxBodyItemHeightPx = bodyItems.maxOfOrNull { (it.sizeBytes and 0xffffffffL).toInt() } ?: return false
                 var headerTopPx = Int.MAX_VALUE
                 var headerBottomPx = Int.MIN_VALUE
                 for (header in headers) {
-                    val heightPx = (header.offset and 0xffffffffL).toInt()
+                    val heightPx = (header.sizeBytes and 0xffffffffL).toInt()
                     if (heightPx > 0) {
-                        val topPx = (header.sizeBytes and 0xffffffffL).toInt()
+                        val topPx = (header.offset and 0xffffffffL).toInt()
                         headerTopPx = minOf(headerTopPx, topPx)
                         headerBottomPx = maxOf(headerBottomPx, topPx + heightPx)
                     }
