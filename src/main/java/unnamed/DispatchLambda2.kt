@@ -98,11 +98,11 @@ internal class DispatchLambda2(
                         ) {
                             TopicHeader(title = topic.title)
                         }
-                        // Subtopic titles become list keys and share one key space with the topic
-                        // keys above.
+                        // Subtopic titles, scoped by their topic id, become list keys and share one
+                        // key space with the topic keys above.
                         lazyListScope.items(
                             items = topic.subTopics,
-                            key = { it.title },
+                            key = { "subtopic_${topic.id}_${it.title}" },
                         ) { subTopic ->
                             SubTopicItem(
                                 subTopic = subTopic,
@@ -195,7 +195,8 @@ internal class DispatchLambda2(
                 val top = max(bounds.top, 0.0f)
                 val right = min(bounds.right, viewWidth)
                 // Counts as visible once at least half of the node's area lies inside the view
-                val isVisible = (min(bounds.bottom, viewHeight) - top) * (right - left) >=
+                val isVisible = (min(bounds.bottom, viewHeight) - top).coerceAtLeast(0.0f) *
+                    (right - left).coerceAtLeast(0.0f) >=
                     (size shr 32).toInt() * (size and 0xffffffffL).toInt() * 0.5f
                 // State is written only when visibility flips, so scrolling without a change
                 // writes nothing.
