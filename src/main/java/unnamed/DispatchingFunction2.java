@@ -202,7 +202,7 @@ public final class DispatchingFunction2 implements Function, DependencyFactory.C
 
    @Override
    public void invoke(Object listener) {
-      ((PlayerCallbacks.PlayerListener)listener).onPlaybackStateChanged(((PlayerStateInfo)this.target).playbackSuppressionReason);
+      ((PlayerCallbacks.PlayerListener)listener).onPlaybackSuppressionReasonChanged(((PlayerStateInfo)this.target).playbackSuppressionReason);
    }
 
    @Override
