@@ -133,7 +133,7 @@ class DispatchingMapper(val selector: Int) : (Any?) -> Any? {
                             }
                         )
                     }
-                    Flowable.s(categories)
+                    Flowable.just(categories)
                 } else {
                     Flowable.error(IllegalArgumentException("empty data"))
                 }
