@@ -46,10 +46,11 @@ public final class EmailConfirmationViewState extends MvpViewState<EmailConfirma
     public final void showMessage(String free) {
         // SkipStrategy stores nothing, so the message reaches only views attached right now.
         ShowMessageTextCommand showMessageText = new ShowMessageTextCommand("showMessage", SkipStrategy.class);
+        showMessageText.text = free;
         viewCommands.beforeApply(showMessageText);
         if (!hasNotView()) {
             for (EmailConfirmationView view : views) {
-                view.showMessage((String) null);
+                view.showMessage(free);
             }
             viewCommands.afterApply(showMessageText);
         }
@@ -89,9 +90,11 @@ public final class EmailConfirmationViewState extends MvpViewState<EmailConfirma
 
     public final class ShowMessageTextCommand extends ViewCommand {
 
+        public String text;
+
         @Override
         public final void apply(MvpView mvpView) {
-            ((EmailConfirmationView) mvpView).showMessage((String) null);
+            ((EmailConfirmationView) mvpView).showMessage(text);
         }
 
         public ShowMessageTextCommand(String str, Class cls) {
