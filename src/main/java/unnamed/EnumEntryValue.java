@@ -47,7 +47,7 @@ public final class EnumEntryValue extends ValueWrapper2<Pair<? extends ClassIden
 
     @Override
     public final String toString() {
-        // Only the package name precedes the entry; the class name is left out.
-        return classId.getPackageFqName() + "." + entryName;
+        // The short name of the enum class precedes the entry.
+        return classId.getShortClassName() + "." + entryName;
     }
 }
