@@ -38,6 +38,7 @@ public final class ErrorMessageParser {
         if (str == null) {
             return null;
         }
+        str = transactionPattern.replace(str, "");
         StringBuilder sb = new StringBuilder();
         // Every digit is dropped, so "Error 42 occurred" becomes "Error  occurred".
         for (int i = 0; i < str.length(); i++) {
