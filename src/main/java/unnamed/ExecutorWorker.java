@@ -52,16 +52,16 @@ public class ExecutorWorker extends Scheduler.Worker {
 
     public final ScheduledRunnable scheduleActual(Runnable runnable, long j, TimeUnit timeUnit, DisposableSet disposableSet) {
         ScheduledRunnable scheduledRunnable = new ScheduledRunnable(runnable, disposableSet);
-        // With a set, the task is submitted only when removeDisposable returns true. On rejection
-        // it goes back through addDisposable, the error is reported, and no future is set.
-        if (disposableSet == null || disposableSet.removeDisposable(scheduledRunnable)) {
+        // With a set, the task is submitted only when addDisposable returns true. On rejection
+        // it is taken out through removeDisposable, the error is reported, and no future is set.
+        if (disposableSet == null || disposableSet.addDisposable(scheduledRunnable)) {
             try {
                 // A delay of zero or less submits at once without reading timeUnit, which is why
                 // schedule(Runnable) can pass null.
                 scheduledRunnable.setFuture(j <= 0 ? this.executor.submit((Callable) scheduledRunnable) : this.executor.schedule((Callable) scheduledRunnable, j, timeUnit));
             } catch (RejectedExecutionException e) {
                 if (disposableSet != null) {
-                    disposableSet.addDisposable(scheduledRunnable);
+                    disposableSet.removeDisposable(scheduledRunnable);
                 }
                 RxErrorHandler.onError(e);
             }
