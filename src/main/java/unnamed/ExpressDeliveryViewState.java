@@ -33,9 +33,10 @@ public final class ExpressDeliveryViewState extends MvpViewState<ExpressDelivery
     }
 
     public final class ShowMessageCommand extends ViewCommand<ExpressDeliveryView> {
+        public String message;
         @Override // moxy.viewstate.ViewCommand
         public final void apply(ExpressDeliveryView expressDeliveryView) {
-            expressDeliveryView.showMessage(null);
+            expressDeliveryView.showMessage(this.message);
         }
 
         public ShowMessageCommand(String tag, Class strategy) {
@@ -78,12 +79,13 @@ public final class ExpressDeliveryViewState extends MvpViewState<ExpressDelivery
     @Override
     public final void showMessage(String message) {
         ShowMessageCommand command = new ShowMessageCommand("showMessage", SkipStrategy.class);
+        command.message = message;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for (ExpressDeliveryView view : views) {
-            view.showMessage(null);
+            view.showMessage(message);
         }
         viewCommands.afterApply(command);
     }
