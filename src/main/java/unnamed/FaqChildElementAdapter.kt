@@ -100,9 +100,9 @@ class FaqChildElementAdapter(
             val imageView = binding.image
             // resolution is read as "WIDTHxHEIGHT"; for example, "640x480" gives [640, 480], which
             // becomes Glide's target size.
-            val sizes = item.resolution?.split("x")?.map { it.toInt() }
+            val sizes = item.resolution?.split("x")?.mapNotNull { it.toIntOrNull() }
 
-            if (sizes != null && sizes.isNotEmpty()) {
+            if (sizes != null && sizes.size >= 2) {
                 Glide
                     .with(imageView.context)
                     .load(item.value)
