@@ -44,7 +44,7 @@ public final class FaqViewState extends MvpViewState<FaqView> implements FaqView
         Iterator<FaqView> iterator = views.iterator();
         while (iterator.hasNext()) {
             FaqView faqView = iterator.next();
-            faqView.showMessage(null);
+            faqView.showMessage(str);
         }
         viewCommands.afterApply(showMessageCommand);
     }
