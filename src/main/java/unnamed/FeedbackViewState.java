@@ -62,7 +62,7 @@ public final class FeedbackViewState extends MvpViewState<PaymentView> implement
             return;
         }
         for (PaymentView viewState : views) {
-            viewState.showMessage(null);
+            viewState.showMessage(message);
         }
         this.viewCommands.afterApply(command);
     }
