@@ -81,7 +81,7 @@ public final class ActionLambda4 implements Function2 {
                composer.D();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 1:
             return Balloon.g((View) arg1, (Balloon) arg2, (View) first, (MotionEvent) second);
@@ -90,14 +90,14 @@ public final class ActionLambda4 implements Function2 {
             Function0 action = (Function0) arg2;
             Composer composer = (Composer) first;
             BannersKt2.AdsBanner(ComposeFlags.updateChangedFlags(1), composer, modifier, action);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 3: {
             String text = (String) arg1;
             FormattedPrice price = (FormattedPrice) arg2;
             Composer composer = (Composer) first;
             PriceTextKt.PriceText(text, price, composer, ComposeFlags.updateChangedFlags(1));
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 4: {
             OrderDetailsUiState.Content content = (OrderDetailsUiState.Content) arg1;
@@ -117,28 +117,28 @@ public final class ActionLambda4 implements Function2 {
                composer.D();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 5: {
             androidx.compose.ui.c modifier = (androidx.compose.ui.c) arg1;
             ProductUi product = (ProductUi) arg2;
             Composer composer = (Composer) first;
             ProductDetailSectionsKt.ProductDetailSection(modifier, product, composer, ComposeFlags.updateChangedFlags(1));
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 6: {
             List items = (List) arg1;
             String text = (String) arg2;
             Composer composer = (Composer) first;
             StringListKt.StringList(ComposeFlags.updateChangedFlags(1), composer, text, items);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          default: {
             String text = (String) arg1;
             Function0 action = (Function0) arg2;
             Composer composer = (Composer) first;
             TitledActionKt.TitledAction(text, action, composer, ComposeFlags.updateChangedFlags(1));
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -37,7 +37,7 @@ public final class ActionRunner implements Function0 {
                     GravitySDK gravitySDK = GravitySDK.getInstance();
                     if (gravitySDK != null) {
                         gravitySDK.k(pageContext, activity);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                     // Raised when the SDK singleton is still null at invocation time.
                     throw new Exception("GravitySDK has not been initialized");
@@ -49,10 +49,10 @@ public final class ActionRunner implements Function0 {
                     return valueOf;
                 case 2:
                     ((Function1) this.receiver).invoke((MultiCardCharacteristic2) this.argument);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 case 3:
                     ((Function1) this.receiver).invoke((ProductUi) this.argument);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 default:
                     Function2 function2 = (Function2) this.receiver;
                     ViewVisibilityTracker viewVisibilityTracker = (ViewVisibilityTracker) this.argument;
@@ -61,7 +61,7 @@ public final class ActionRunner implements Function0 {
                     if (function2 != null) {
                         viewVisibilityTracker.attach();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable throwable) {
             // Rethrows any Throwable, checked ones included, without wrapping it.

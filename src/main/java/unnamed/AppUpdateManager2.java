@@ -90,7 +90,7 @@ public final class AppUpdateManager2 implements InAppUpdateManager {
 
         this.listener = listener2;
 
-        Unit instance = Unit.a;
+        Unit instance = Unit.INSTANCE;
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class AppUpdateManager2 implements InAppUpdateManager {
             AppUpdateOptions appUpdateOptions = ValueType.of(1).isEnabled();
             this.client.startUpdateFlow(appUpdateInfo, activity, appUpdateOptions);
 
-            Unit instance = Unit.a;
+            Unit instance = Unit.INSTANCE;
             return;
 
         }

@@ -57,6 +57,6 @@ public final class BasicTextFieldInvoker implements Function2 {
         int i2 = NumberUtils.updateChangedFlags(this.flags | 1);
         int i3 = NumberUtils.updateChangedFlags(this.changedFlags);
         TextFieldComponentsKt.InputField(this.modifier, this.textFieldState, this.text, this.hint, this.label, this.enabled, this.readOnly, this.content, this.colors, this.textStyle, this.interactionSource, composer, i2, i3, this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class CardExpirationValidator implements Function1 {
                     } finally {
                         statement.close();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     // Expects MMYY with a month of 1..12 and a year of 20 or later.

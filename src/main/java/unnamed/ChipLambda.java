@@ -35,6 +35,6 @@ public final class ChipLambda implements Function2 {
         ((Integer) second).getClass();
         int changed = NumberUtils.updateChangedFlags(changedFlags | 1);
         ChipComposables.Chip(modifier, text, style, enabled, selected, onClick, composer, changed, defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

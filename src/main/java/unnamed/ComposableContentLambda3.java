@@ -19,6 +19,6 @@ public final class ComposableContentLambda3 implements Function2 {
         ((Integer) p1).intValue();
         // The changed flags are ORed with 1 before being passed through k15.f0.
         RecommendationsSection.RecommendationsShimmer(this.id, k15.f0(this.$$changed | 1), (Composer) p0);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

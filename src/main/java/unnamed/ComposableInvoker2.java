@@ -27,6 +27,6 @@ public final class ComposableInvoker2 implements Function2 {
         // Bit 0 is OR'd into the stored flags. The incoming int is not used.
         int flags = NumberUtils.updateChangedFlags(this.changedFlags | 1);
         OrderItemComposables.RemovedItemContent(this.state, this.onEvent, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class ComposableInvoker4 implements Function2 {
         ((Number) obj2).intValue();
         // Bit 1 is ORed into the captured flags before they pass through updateChangedFlags.
         OrderDetailsComposablesKt.LabeledCopyRow(this.$label, this.$value, this.$onCopy, composer, NumberUtils.updateChangedFlags(this.$changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class ComposableSlot2 implements Function3 {
                 } else {
                     composer.D();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj2;
                 intValue = ((Integer) obj3).intValue();
@@ -57,7 +57,7 @@ public final class ComposableSlot2 implements Function3 {
                 } else {
                     composer2.D();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -74,13 +74,13 @@ public final class ComposeActionLambda implements Function2 {
                 } else {
                     composer.D();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 androidx.compose.ui.c cVar = (androidx.compose.ui.c) obj3;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ComposeSpacers.spacer(cVar, composer2, NumberUtils.changedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 CheckoutFragment checkoutFragment = (CheckoutFragment) obj3;
                 FragmentResultRegistry.ListeningOptions effectSink = (FragmentResultRegistry.ListeningOptions) obj;
@@ -92,7 +92,7 @@ public final class ComposeActionLambda implements Function2 {
                     checkoutViewModel.getClass();
                     checkoutViewModel.dispatch(CheckoutAction2.Event.Confirm.INSTANCE, true);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 FeedbackActions feedbackActions = (FeedbackActions) obj3;
                 Composer composer3 = (Composer) obj;
@@ -109,7 +109,7 @@ public final class ComposeActionLambda implements Function2 {
                 } else {
                     composer3.D();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 final FragmentFocusController fragmentFocusController = (FragmentFocusController) obj3;
                 final String str = fragmentFocusController.groupTag;
@@ -140,13 +140,13 @@ public final class ComposeActionLambda implements Function2 {
                         savedStateRegistry.c("keyboard_state_controller_".concat(str), new KeyboardStateSaver(fragmentFocusController));
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 MultiCardUiItem.MultiCardUiTitle multiCardUiTitle = (MultiCardUiItem.MultiCardUiTitle) obj3;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 MultiCardBottomSheetContentKt.productCard(multiCardUiTitle, composer4, NumberUtils.changedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 PromotionsFragment promotionsFragment = (PromotionsFragment) obj3;
                 ProductModel productModel = (ProductModel) obj;
@@ -157,7 +157,7 @@ public final class ComposeActionLambda implements Function2 {
                 // Every product opened from this list is reported as HubProductType.SLIDER.
                 // Position and origin come from the clicked item.
                 promotionsFragment.getPresenter33().openProduct(productModel, HubProductType.SLIDER, false, productItemModel.position, productItemModel.origin);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 ReplaceProductFragment replaceProductFragment = (ReplaceProductFragment) obj3;
                 FragmentResultRegistry.ListeningOptions effectSink2 = (FragmentResultRegistry.ListeningOptions) obj;
@@ -169,7 +169,7 @@ public final class ComposeActionLambda implements Function2 {
                 // Every result code is forwarded as an event, with no filtering, unlike cases 2
                 // and 9.
                 replaceProductViewModel.dispatch(new ResultEvent(resultCode), true);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 ButtonConfig buttonConfig = (ButtonConfig) obj3;
                 Composer composer5 = (Composer) obj;
@@ -180,7 +180,7 @@ public final class ComposeActionLambda implements Function2 {
                 } else {
                     composer5.D();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 ShopMapFragment shopMapFragment = (ShopMapFragment) obj3;
                 FragmentResultRegistry.ListeningOptions effectSink3 = (FragmentResultRegistry.ListeningOptions) obj;
@@ -189,9 +189,9 @@ public final class ComposeActionLambda implements Function2 {
                 effectSink3.getClass();
                 // Only result code -1 triggers a reload request.
                 if (intValue6 == -1) {
-                    shopMapFragment.getPresenter24().reloadRequests.onNext(Unit.a);
+                    shopMapFragment.getPresenter24().reloadRequests.onNext(Unit.INSTANCE);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 StateMachine stateMachine = (StateMachine) obj3;
                 Object obj4 = (Object) obj;
@@ -226,7 +226,7 @@ public final class ComposeActionLambda implements Function2 {
                 str2.getClass();
                 list.getClass();
                 stringListConsumer.accept(str2, (Iterable) list);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -29,7 +29,7 @@ public final class ComposeContentLambda5 implements ComposableContent2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Composer$a$a emptySlot = Composer.a.a;
         androidx.compose.ui.c.a baseModifier = androidx.compose.ui.c.a.a;
         switch (this.variant) {

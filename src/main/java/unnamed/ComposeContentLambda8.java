@@ -48,7 +48,7 @@ public final class ComposeContentLambda8 implements Function3 {
                 } else {
                     composer.D();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 String str = (String) captured;
                 ModifierFactory modifierFactory = (ModifierFactory) obj;
@@ -61,7 +61,7 @@ public final class ComposeContentLambda8 implements Function3 {
                 } else {
                     composer2.D();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // captured must be a Resource2.Data whose data is a RecommendationListUi, or the
                 // casts throw ClassCastException.
@@ -85,7 +85,7 @@ public final class ComposeContentLambda8 implements Function3 {
                 } else {
                     composer3.D();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

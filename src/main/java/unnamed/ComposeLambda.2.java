@@ -138,7 +138,7 @@ public final class ComposeLambda implements Function1 {
                             new ProductDetailsAttributeFilterRowKt$AttributeFiltersRow$lambda$1$0$$inlined$items$default$3(getType, items),
                             new ComposableLambdaImpl(-632812321, new ProductDetailsAttributeFilterRowKt$AttributeFiltersRow$lambda$1$0$$inlined$items$default$4(items, itemContent), true)
                     );
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 4:
                     ((DisposableEffectScope) arg).getClass();
@@ -152,7 +152,7 @@ public final class ComposeLambda implements Function1 {
                     router.getClass();
                     // The action is posted, so it runs later rather than inside this call.
                     router.post(new ViewBindingAction(router, requestCode, resultCode, 3));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 6:
                     return ShoppingListDaoImpl.saveShoppingList((ShoppingListDaoImpl) first, (ShoppingListWithProducts) second, (DatabaseConnection) arg);
@@ -192,7 +192,7 @@ public final class ComposeLambda implements Function1 {
                             itemKey,
                             new ComposableLambdaImpl(-632812321, itemCont, true)
                     );
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

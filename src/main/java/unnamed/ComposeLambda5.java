@@ -61,6 +61,6 @@ public final class ComposeLambda5 implements Function3 {
                     break;
                 }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

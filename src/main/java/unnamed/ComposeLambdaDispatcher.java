@@ -41,14 +41,14 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 } else {
                     composer.D();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 OnSubscribeAction action = (OnSubscribeAction) captured;
                 Throwable error = (Throwable) first;
                 CoroutineContext context = (CoroutineContext) third;
                 action.invoke(error);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 String text = (String) captured;
@@ -63,7 +63,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 } else {
                     composer.D();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 SemaphoreAndMutexImpl semaphore = (SemaphoreAndMutexImpl) captured;
@@ -71,7 +71,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 Unit unit = (Unit) second;
                 CoroutineContext context = (CoroutineContext) third;
                 semaphore.a();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 CategoryScreenState screenState = (CategoryScreenState) captured;
@@ -85,7 +85,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 } else {
                     composer.D();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

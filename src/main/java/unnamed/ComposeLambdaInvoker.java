@@ -51,6 +51,6 @@ public final class ComposeLambdaInvoker implements Function2 {
                 composer,
                 changedFlags,
                 this.changedDefaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

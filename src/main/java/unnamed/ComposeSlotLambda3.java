@@ -38,7 +38,7 @@ public final class ComposeSlotLambda3 implements Function3 {
                 } else {
                     composer.D();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 SlotScope slotScope = (SlotScope) o;
@@ -50,7 +50,7 @@ public final class ComposeSlotLambda3 implements Function3 {
                 } else {
                     composer.D();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 SlotScope slotScope = (SlotScope) o;
@@ -64,7 +64,7 @@ public final class ComposeSlotLambda3 implements Function3 {
                 } else {
                     composer.D();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Bundle receiver = (Bundle) o;
@@ -76,7 +76,7 @@ public final class ComposeSlotLambda3 implements Function3 {
                 key.getClass();
                 value.getClass();
                 receiver.putString(key, value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -54,7 +54,7 @@ public final class ComposeTextLambda implements Function3 {
                 } else {
                     composer.D();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ImageAnimationSpec imageAnimationSpec = (ImageAnimationSpec) obj;
                 Composer composer2 = (Composer) obj2;
@@ -75,7 +75,7 @@ public final class ComposeTextLambda implements Function3 {
                 } else {
                     composer2.D();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

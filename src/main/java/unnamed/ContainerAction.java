@@ -31,7 +31,7 @@ public final class ContainerAction implements Function1 {
             case 0:
                 it.getClass();
                 ((ListViewBinding) holder2.binding).view.refresh();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 it.getClass();
                 ((SkeletonItemBinding) holder2.binding).container.removeAllViews();
@@ -44,7 +44,7 @@ public final class ContainerAction implements Function1 {
                 // With attachToRoot set to true, the inflated view is added to the container
                 // directly.
                 LayoutInflater.from(context).inflate(i2, container, true);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

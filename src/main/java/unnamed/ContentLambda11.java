@@ -35,12 +35,12 @@ public final class ContentLambda11 implements Function2 {
             OrderDetailsUiState.Section.Item item = (OrderDetailsUiState.Section.Item)state;
             Composer itemComposer = (Composer)composerObject;
             OrderDetailsItems.SectionItem(modifier, item, itemComposer, NumberUtils.changedFlags(1));
-            return Unit.a;
+            return Unit.INSTANCE;
          default:
             ArrayList items = (ArrayList)state;
             Composer listComposer = (Composer)composerObject;
             ProductDetailsComposables.ItemsList(modifier, items, listComposer, NumberUtils.changedFlags(1));
-            return Unit.a;
+            return Unit.INSTANCE;
       }
    }
 }

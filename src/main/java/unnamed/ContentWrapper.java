@@ -33,6 +33,6 @@ public final class ContentWrapper implements Function2 {
         // changedFlags(1).
         int flags = NumberUtils.changedFlags(1);
         FormComposablesKt.EditableTextField(state, onChange, onAction, modifier, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

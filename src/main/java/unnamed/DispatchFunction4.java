@@ -40,7 +40,7 @@ public final class DispatchFunction4 implements Function1 {
                 ((HtmlTextBinding) holder.binding).textView.setMaxLines(3);
                 holder.bind(new HtmlTextBinder(holder, linkFn,
                         kotlin.b.b(new LazyInitFunction(0, holder, expandFn)), expandFn));
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 1:
                 String cacheKey = (String) this.firstArg;
@@ -58,7 +58,7 @@ public final class DispatchFunction4 implements Function1 {
                 ProductUi product = (ProductUi) this.secondArg;
                 ((ProductUi) arg).getClass();
                 actions.productsActions.onProductClick.invoke(product);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 3:
                 UserStorage storage = (UserStorage) this.firstArg;
@@ -67,7 +67,7 @@ public final class DispatchFunction4 implements Function1 {
                 db.getClass();
                 // Inserts the captured user through the connection passed in.
                 storage.dao.insert(db, user);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             default:
                 UserInteractor interactor = (UserInteractor) this.firstArg;

@@ -41,7 +41,7 @@ public final class DispatchedResume {
             }
             try {
                 delegate.resumeWith(result);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             } catch (Throwable e) {
                 // On failure, the context is restored under the same condition as on the normal
                 // path, and then the error is rethrown.

@@ -28,6 +28,6 @@ public final class GridItemRenderer implements QuadFunction {
             // Throws if the index is outside items.
             ItemCardKt.ItemCard(items.get(index), composer, 8);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class InlineNotificationComposable implements Function2 {
         // Sets bit 1 in the changed flags before normalizing; the composer is passed before the
         // modifier.
         this.notification.render(NumberUtils.normalizeFlags(this.changed | 1), this.defaults, composer, this.modifier);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -41,14 +41,14 @@ public final class LabelContent implements Function2 {
                 } else {
                     composer.D();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Variant 1 ignores the incoming int and always passes updateChangedFlags(1).
                 int changedFlags = NumberUtils.updateChangedFlags(1);
                 EmergencyInfoAdapterDelegates.EmergencyInfoText(this.text, composer2, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

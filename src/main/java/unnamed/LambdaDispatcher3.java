@@ -91,7 +91,7 @@ public final class LambdaDispatcher3 implements Function0 {
                 if (!individualEmailFragment.lockButtonState) {
                     individualEmailFragment.submitEmail("", individualEmailFragment.getArgs().params);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 MapAddressPickerPresenter mapAddressPickerPresenter = (MapAddressPickerPresenter) argument;
                 DeliveryAddress deliveryAddress = mapAddressPickerPresenter.deliveryAddress;
@@ -112,15 +112,15 @@ public final class LambdaDispatcher3 implements Function0 {
             case 5:
                 MetropoliaRegistrationDialogFragment metropoliaRegistrationDialogFragment = (MetropoliaRegistrationDialogFragment) argument;
                 metropoliaRegistrationDialogFragment.getPresenter().events.onNext(LeftCloseRightOpenInts.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 MetropolisFragment metropolisFragment = (MetropolisFragment) argument;
                 NavController navController = NavigationHelper.findNavController(metropolisFragment);
                 navController.navigate(www.metro.com.R.id.metropolis_invite_graph, null, null);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 ((ViewVisibilityTracker) argument).attach();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 RateAppDialogFragment rateAppDialogFragment = (RateAppDialogFragment) argument;
                 Scope3 rateAppScope = ComposeNodeHelper.getScope(rateAppDialogFragment);
@@ -137,7 +137,7 @@ public final class LambdaDispatcher3 implements Function0 {
             case 12:
                 SavedStateRegistryHolder savedStateRegistryHolder = (SavedStateRegistryHolder) argument;
                 savedStateRegistryHolder.getLifecycle().addObserver(new SavedStateObserver(savedStateRegistryHolder));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 // Takes the classifier of the first element. An empty list throws
                 // IndexOutOfBoundsException.

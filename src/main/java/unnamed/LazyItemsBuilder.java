@@ -48,7 +48,7 @@ public final class LazyItemsBuilder implements Function1 {
                 // Case 0 passes both a key function and a content-type function along with the
                 // count and content.
                 scope.a(size, chipKt$ChipRow$lambda$0$0$$inlined$items$1, chipKt$ChipRow$lambda$0$0$$inlined$items$2, new ComposableLambdaImpl(-632812321, chipKt$ChipRow$lambda$0$0$$inlined$items$3, true));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 scope.getClass();
                 DispatchFunction7 dispatchFunction7 = new DispatchFunction7(18);
@@ -57,7 +57,7 @@ public final class LazyItemsBuilder implements Function1 {
                 MultiCardBottomSheetContentKt$MultiCardBottomSheetContent$lambda$0$0$0$$inlined$items$default$3 multiCardBottomSheetContentKt$MultiCardBottomSheetContent$lambda$0$0$0$$inlined$items$default$3 = new MultiCardBottomSheetContentKt$MultiCardBottomSheetContent$lambda$0$0$0$$inlined$items$default$3(list, function1);
                 // Unlike case 0, no key function is passed here, only a content-type function.
                 scope.a(size2, null, multiCardBottomSheetContentKt$MultiCardBottomSheetContent$lambda$0$0$0$$inlined$items$default$2, new ComposableLambdaImpl(-632812321, multiCardBottomSheetContentKt$MultiCardBottomSheetContent$lambda$0$0$0$$inlined$items$default$3, true));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

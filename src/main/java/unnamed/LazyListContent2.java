@@ -37,6 +37,6 @@ public final class LazyListContent2 implements Function2 {
         // captured changed value, with bit 0 set, goes to NumberUtils.changedFlags instead.
         int flags = NumberUtils.changedFlags(this.changed | 1);
         ListContentComposables.LazyItemList(this.modifier, this.items, this.itemProvider, this.listState, this.onItemClick, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -216,7 +216,7 @@ public final class MultiCaseLambda implements Function1 {
                     slider.setValues(Float.valueOf(clampedMin), Float.valueOf(kotlin.ranges.f.b(ceil2, clampedMin, ceil)));
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Function2 onItemClicked = (Function2) firstCaptured;
@@ -224,7 +224,7 @@ public final class MultiCaseLambda implements Function1 {
                 ProductModel product = (ProductModel) p0;
                 // The holder's item is read at click time, so it reflects the current binding.
                 onItemClicked.invoke(product, viewHolderWrapper.getItem());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ReplaceProductUiState uiState = (ReplaceProductUiState) firstCaptured;
@@ -254,7 +254,7 @@ public final class MultiCaseLambda implements Function1 {
                     ComposeCallbackDispatcher composeCallbackDispatcher = new ComposeCallbackDispatcher(3, replaceProductActions);
                     IndividualNameClientDirections.addFullSpanItem(LazyVerticalGrid, seeAllProductsButton, false, new ComposableLambdaImpl(315206944, composeCallbackDispatcher, true), 6);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ArrayList arrayList = (ArrayList) firstCaptured;
@@ -305,7 +305,7 @@ public final class MultiCaseLambda implements Function1 {
                 List children = level2s == null ? EmptyList.a : level2s;
                 // The root category is built with a null parent id.
                 arrayList.add(new SubCategoriesNavigation.OpenCategory(new Category(id, null, name, slug, children, 2, null), CategoryType.CATEGORY));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -27,12 +27,12 @@ public final class NamedCallFunction implements Function1 {
             case 0:
                 editorScope.getClass();
                 editorScope.put(key, KeyKind.DEFAULT);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 editorScope.getClass();
                 editorScope.putWithKind(key, KeyKind.DEFAULT, KeyKind.SECONDARY);
                 ReturnValueStatus status = ReturnValueStatus.MustUse;
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -17,6 +17,6 @@ public final class ResumeOnStartListener implements LifecycleCallbacks {
     @Override // unnamed.LifecycleCallbacks
     public final void onStart(ActionRunner2 actionRunner2) {
         Result.a companion = Result.b;
-        this.continuation.resumeWith(Unit.a);
+        this.continuation.resumeWith(Unit.INSTANCE);
     }
 }

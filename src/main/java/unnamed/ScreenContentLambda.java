@@ -35,6 +35,6 @@ public final class ScreenContentLambda implements Function2 {
         // Sets bit 0 before updating, e.g. changed = 6 becomes 7.
         int flags = ComposerHelperKt.updateChangedFlags(this.changed | 1);
         PrePermissionDialogKt.ScreenContent(this.modifier, this.uiState, this.firstCallback, this.secondCallback, this.thirdCallback, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

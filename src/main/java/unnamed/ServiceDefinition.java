@@ -136,7 +136,7 @@ public final class ServiceDefinition implements Function2 {
                 if (!composer.n(1 & changed9, (changed9 & 3) != 2)) {
                     composer.D();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 Composer composer2 = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
@@ -147,7 +147,7 @@ public final class ServiceDefinition implements Function2 {
                 } else {
                     composer2.D();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 pl9 scope8 = (pl9) obj;
                 zl7 it8 = (zl7) obj2;
@@ -292,7 +292,7 @@ public final class ServiceDefinition implements Function2 {
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 CheckIconKt.CheckIcon(composer3, k15.f0(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
                 pl9 scope17 = (pl9) obj;
                 zl7 it17 = (zl7) obj2;

@@ -49,7 +49,7 @@ import net.zetetic.database.sqlcipher.SupportOpenHelperFactory;
 /**
  * Builds one object per call, chosen by factoryId. Ids 0 to 28 each have their own case, and any
  * other id, negatives included, falls to the default branch. Each call constructs a new instance.
- * Cases 4 and 7 take a Composer and an Integer and return Unit.a. All other cases cast the
+ * Cases 4 and 7 take a Composer and an Integer and return Unit.INSTANCE. All other cases cast the
  * receiver to pl9 and the argument to zl7. Passing the wrong types throws ClassCastException.
  */
 public final class ServiceFactory5 implements Function2 {
@@ -110,7 +110,7 @@ public final class ServiceFactory5 implements Function2 {
                 } else {
                     composer.D();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 pl9 scope = (pl9) receiver;
@@ -144,7 +144,7 @@ public final class ServiceFactory5 implements Function2 {
                 } else {
                     composer.D();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 pl9 scope = (pl9) receiver;

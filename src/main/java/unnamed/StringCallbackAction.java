@@ -25,13 +25,13 @@ public final class StringCallbackAction implements Function0 {
         switch (kind) {
             case 0:
                 this.callback.invoke(this.argument);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.callback.invoke(this.argument);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.callback.invoke(this.argument);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

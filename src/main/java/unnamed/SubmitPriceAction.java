@@ -40,6 +40,6 @@ public final class SubmitPriceAction implements Function0 {
             mutableBooleanState2.setValue(Boolean.FALSE);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -146,7 +146,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 2:
-                ((kotlinx.coroutines.c) this.first).F((TaskDispatcher) this.second, Unit.a);
+                ((kotlinx.coroutines.c) this.first).F((TaskDispatcher) this.second, Unit.INSTANCE);
                 return;
             default:
                 T9.a((T9) this.first, (Dg) this.second);

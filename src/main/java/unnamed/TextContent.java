@@ -39,13 +39,13 @@ public final class TextContent implements Function2 {
                 } else {
                     composer.D();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = ComposerHelperKt.updateFlags(1);
                 TextFieldComponentsKt.CaptionText(str, composer2, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -51,6 +51,6 @@ public final class ModalDialogContent implements Function2 {
             GravitySDK$showModal$2$1 onDismissRequest = new GravitySDK$showModal$2$1(gravitySDK, campaignContent, campaign, windowInsetsHandler);
             androidx.compose.ui.window.a.a(onDismissRequest, null, ComposableLambdas2.create(-1147522622, new GravityContent(campaign, campaignContent, this.gravityState, windowInsetsHandler, gravitySDK, this.activity), composer), composer, 384, 2);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,6 @@ public final class AuthPluginInstaller implements Function1 {
         // instance.
         GravityRepository$authInterceptor$1$1 interceptor = new GravityRepository$authInterceptor$1$1(4, null);
         clientPluginRegistry.on(io.ktor.client.plugins.api.a.a, interceptor);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -57,7 +57,7 @@ public final class BottomSheetRenderer {
             close = frameUI.close;
         }
         // The key is a constant, so it never changes between recompositions.
-        SideEffects.launch(composerImpl, Unit.a, new GravityBottomSheetContentKt$GravityBottomSheetContent$1(campaignContent, campaign, null));
+        SideEffects.launch(composerImpl, Unit.INSTANCE, new GravityBottomSheetContentKt$GravityBottomSheetContent$1(campaignContent, campaign, null));
         VisibilityDetectorKt.VisibilityDetector(new DispatchFunction(1, campaignContent, campaign), ComposableLambdas2.create(-1685957024, new ProductTileLambda(backgroundColor, str, scaleCalculator, paddingValues, verticalAlignment, close, campaignContent, campaign, actionHandler, gravityState), composerImpl), composerImpl, 48);
         m scope = composerImpl.W();
         if (scope != null) {

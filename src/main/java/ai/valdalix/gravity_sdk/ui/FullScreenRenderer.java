@@ -62,7 +62,7 @@ public final class FullScreenRenderer {
             close = frameUI.close;
         }
         // The key is a constant, so it never changes between recompositions.
-        SideEffects.launch(composerImpl, Unit.a, new GravityFullScreenContentKt$GravityFullScreenContent$1(campaignContent, campaign, null));
+        SideEffects.launch(composerImpl, Unit.INSTANCE, new GravityFullScreenContentKt$GravityFullScreenContent$1(campaignContent, campaign, null));
         VisibilityDetectorKt.VisibilityDetector(new SwitchCallback(3, campaignContent, campaign), ComposableLambdas2.create(-995504802, new ComposeSurfaceLambda(backgroundColor, str, scaleCalculator, paddingValues, horizontalArrangement, verticalAlignment, close, campaignContent, campaign, fullScreenActionHandler, gravityState), composerImpl), composerImpl, 48);
         m scope = composerImpl.W();
         if (scope != null) {

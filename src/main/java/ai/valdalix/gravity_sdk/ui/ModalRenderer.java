@@ -63,7 +63,7 @@ public final class ModalRenderer {
             close = frameUI.close;
         }
         // The key is a constant, so it never changes between recompositions.
-        SideEffects.launch(composerImpl, Unit.a, new GravityModalContentKt$GravityModalContent$1(campaignContent, campaign, null));
+        SideEffects.launch(composerImpl, Unit.INSTANCE, new GravityModalContentKt$GravityModalContent$1(campaignContent, campaign, null));
         VisibilityDetectorKt.VisibilityDetector(new ModalVisibilityCallback(0, campaignContent, campaign), ComposableLambdas2.create(-1417975424, new SurfaceContentLambda(cornerRadius, backgroundColor, str, scaleCalculator, paddingValues, horizontalArrangement, verticalAlignment, close, campaignContent, campaign, modalActionHandler, gravityState), composerImpl), composerImpl, 48);
         m scope = composerImpl.W();
         if (scope != null) {

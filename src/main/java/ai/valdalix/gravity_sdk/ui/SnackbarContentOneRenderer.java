@@ -77,7 +77,7 @@ public final class SnackbarContentOneRenderer {
                 }
                 final MutableInteractions interactionSource = (MutableInteractions) v;
                 composerImpl.U(false);
-                SideEffects.launch(composerImpl, Unit.a, new GravitySnackbarContent1Kt$GravitySnackbarContent1$1(campaignContent, campaign, null));
+                SideEffects.launch(composerImpl, Unit.INSTANCE, new GravitySnackbarContent1Kt$GravitySnackbarContent1$1(campaignContent, campaign, null));
                 // Images and texts are passed as separate lists, so their relative order within
                 // elements is not preserved.
                 VisibilityDetectorKt.VisibilityDetector(new SnackbarOneVisibilityCallback(1, campaignContent, campaign), ComposableLambdas2.create(911991979, new SnackbarOneContentLambda(onClickModel, snackbarActionHandler, gravityStyle, container2, interactionSource, paddingValues, arrayList3, arrayList2), composerImpl), composerImpl, 48);

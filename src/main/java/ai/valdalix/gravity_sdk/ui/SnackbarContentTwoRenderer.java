@@ -104,7 +104,7 @@ public final class SnackbarContentTwoRenderer {
             }
             final MutableInteractions interactionSource = (MutableInteractions) v;
             composerImpl.U(false);
-            SideEffects.launch(composerImpl, Unit.a, new GravitySnackbarContent2Kt$GravitySnackbarContent2$1(campaignContent, campaign, null));
+            SideEffects.launch(composerImpl, Unit.INSTANCE, new GravitySnackbarContent2Kt$GravitySnackbarContent2$1(campaignContent, campaign, null));
             VisibilityDetectorKt.VisibilityDetector(new SnackbarTwoVisibilityCallback(1, campaignContent, campaign), ComposableLambdas2.create(-74560919, new SurfaceContentLambda2(onClickModel, snackbarActionHandler, gravityStyle, container2, interactionSource, paddingValues, gravityAction, arrayList2, gravityAction2), composerImpl), composerImpl, 48);
             m scope = composerImpl.W();
             if (scope != null) {

@@ -52,6 +52,6 @@ public final class ProductLabelContent implements Function2 {
         // with "dirty & 1".
         int changedFlags = NumberUtils.updateChangedFlags(this.changed | 1);
         ProductLabel.renderLabel(this.modifier, this.size, this.label, this.theme, this.textStyle, this.color, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
