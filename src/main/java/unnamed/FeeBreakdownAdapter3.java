@@ -81,7 +81,7 @@ public final class FeeBreakdownAdapter3 implements JsonAdapter2 {
         ListAdapter listAdapterOfNullableFeeTypename = new ListAdapter(nullableAdapterOfNullableFeeTypename);
         List<DeliveryPriceData.AdditionalFee> fees = deliveryPrice.additionalFees;
         if (fees == null) {
-            jsonWriter.endArray();
+            jsonWriter.nullValue();
             return;
         }
         listAdapterOfNullableFeeTypename.toJson(jsonWriter, customScalarAdapters, fees);

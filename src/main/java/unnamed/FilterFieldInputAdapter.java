@@ -47,7 +47,7 @@ public final class FilterFieldInputAdapter implements JsonAdapter2<ProductFilter
         ListAdapter listAdapter = JsonAdapters.listOf(JsonAdapters.NULLABLE_STRING);
         Object value = ((Maybe2.Present) allowedValues).value;
         if (value == null) {
-            writer.endArray();
+            writer.nullValue();
         } else {
             listAdapter.toJson(writer, customScalarAdapters, value);
         }

@@ -49,7 +49,7 @@ public final class IntervalsAdapter implements JsonAdapter2 {
         ListJsonAdapter listAdapter = new ListJsonAdapter(nullableAdapter22);
         List<BasketProgressBarDto.Interval> list2 = dto.intervals;
         if (list2 == null) {
-            jsonWriter3.endArray();
+            jsonWriter3.nullValue();
             return;
         }
         listAdapter.toJson(jsonWriter3, customScalarAdapters, list2);

@@ -152,7 +152,7 @@ public final class InvoiceAdapter implements JsonAdapter {
         BufferingJsonAdapter bufferingJsonAdapter = new BufferingJsonAdapter(PickupJsonAdapter.INSTANCE, false);
         GetOfflineOrderDetailsQuery.Pickup pickup = offlineOrderItem.pickup;
         if (pickup == null) {
-            jsonWriter3.endArray();
+            jsonWriter3.nullValue();
         } else {
             bufferingJsonAdapter.toJson(jsonWriter3, customScalarAdapters, pickup);
         }
@@ -161,7 +161,7 @@ public final class InvoiceAdapter implements JsonAdapter {
         ListAdapter listAdapter = new ListAdapter(new NullableAdapter(new BufferingJsonAdapter(cartLineItemJsonAdapter, false)));
         List<GetOfflineOrderDetailsQuery.Product> list = offlineOrderItem.products;
         if (list == null) {
-            jsonWriter3.endArray();
+            jsonWriter3.nullValue();
         } else {
             listAdapter.toJson(jsonWriter3, customScalarAdapters, list);
         }
@@ -169,7 +169,7 @@ public final class InvoiceAdapter implements JsonAdapter {
         BufferingJsonAdapter bufferingJsonAdapter2 = new BufferingJsonAdapter(TotalsJsonAdapter3.INSTANCE, false);
         GetOfflineOrderDetailsQuery.Totals2 totals2 = offlineOrderItem.totals;
         if (totals2 == null) {
-            jsonWriter3.endArray();
+            jsonWriter3.nullValue();
         } else {
             bufferingJsonAdapter2.toJson(jsonWriter3, customScalarAdapters, totals2);
         }
@@ -177,7 +177,7 @@ public final class InvoiceAdapter implements JsonAdapter {
         BufferingJsonAdapter bufferingJsonAdapter3 = new BufferingJsonAdapter(IdNameJsonAdapter.INSTANCE, false);
         GetOfflineOrderDetailsQuery.PaymentOption paymentOption = offlineOrderItem.paymentOption;
         if (paymentOption == null) {
-            jsonWriter3.endArray();
+            jsonWriter3.nullValue();
         } else {
             bufferingJsonAdapter3.toJson(jsonWriter3, customScalarAdapters, paymentOption);
         }

@@ -24,7 +24,7 @@ public final class ItemsListAdapter implements JsonAdapter2 {
       ListAdapter adapter = new ListAdapter(new NullableAdapter(new BufferingJsonAdapter(InvoiceAdapter.INSTANCE, false)));
       List items = history.items;
       if (items == null) {
-         writer.endArray();
+         writer.nullValue();
       } else {
          adapter.toJson(writer, customScalarAdapters, items);
       }

@@ -27,7 +27,7 @@ public final class MessageErrorsAdapter implements JsonAdapter2 {
         ListJsonAdapter listAdapter = new ListJsonAdapter(nullableAdapter2);
         List<ErrorQuery.Error> list = saveOrderChangesResult.errors;
         if (list == null) {
-            jsonWriter3.endArray();
+            jsonWriter3.nullValue();
         } else {
             listAdapter.toJson(jsonWriter3, customScalarAdapters, list);
         }

@@ -35,7 +35,7 @@ public final class NullableAdapter2<T> implements JsonAdapter2<T> {
         jsonWriter3.getClass();
         customScalarAdapters.getClass();
         if (t == null) {
-            jsonWriter3.endArray();
+            jsonWriter3.nullValue();
         } else {
             this.delegate.toJson(jsonWriter3, customScalarAdapters, t);
         }

@@ -113,7 +113,7 @@ public final class OrderAdapter2 implements JsonAdapter {
       BufferingJsonAdapter adapter = new BufferingJsonAdapter(TotalAmountJsonAdapter2.INSTANCE, false);
       OrdersQuery.OrderTotals2 totals = item.totals;
       if (totals == null) {
-         writer.endArray();
+         writer.nullValue();
       } else {
          adapter.toJson(writer, customScalarAdapters, totals);
       }
@@ -122,7 +122,7 @@ public final class OrderAdapter2 implements JsonAdapter {
       adapter = new BufferingJsonAdapter(OrderDeliveryAdapter.INSTANCE, false);
       OrdersQuery.OrderDelivery delivery = item.delivery;
       if (delivery == null) {
-         writer.endArray();
+         writer.nullValue();
       } else {
          adapter.toJson(writer, customScalarAdapters, delivery);
       }
@@ -131,7 +131,7 @@ public final class OrderAdapter2 implements JsonAdapter {
       adapter = new BufferingJsonAdapter(OrderPickupAdapter.INSTANCE, false);
       OrdersQuery.OrderPickup pickup = item.pickup;
       if (pickup == null) {
-         writer.endArray();
+         writer.nullValue();
       } else {
          adapter.toJson(writer, customScalarAdapters, pickup);
       }

@@ -20,7 +20,7 @@ public final class OrderCheckAdapter implements JsonAdapter2 {
         JsonAdapter2 jsonAdapter2 = JsonAdapters.STRING_ADAPTER;
         OrderCheckShortQuery.OrderCheck orderCheck = value.orderCheck;
         if (orderCheck == null) {
-            writer.endArray();
+            writer.nullValue();
         } else {
             bufferingJsonAdapter.toJson(writer, customScalarAdapters, orderCheck);
         }

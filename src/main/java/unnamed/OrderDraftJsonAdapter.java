@@ -49,7 +49,7 @@ public final class OrderDraftJsonAdapter implements JsonAdapter2 {
       BufferingJsonAdapter bufferingAdapter = new BufferingJsonAdapter<>(draftAdapter, true);
       OrderDraftQuery.BasketAddressOrderDraft orderDraft = data.orderDraft;
       if (orderDraft == null) {
-         writer.endArray();
+         writer.nullValue();
          return;
       }
       bufferingAdapter.toJson(writer, adapters, orderDraft);

@@ -192,7 +192,7 @@ public final class OrderPricesAdapter implements JsonAdapter2<OrderStartTotalsDt
         JsonWriteSteps.writeIntAndName(value.discount, BuiltInAdapters.IntAdapter, writer, customScalarAdapters, "providerServicePrices");
         OrderStartTotalsDto.ProviderServicePrices providerServicePrices = value.providerServicePrices;
         if (providerServicePrices == null) {
-            writer.endArray();
+            writer.nullValue();
             return;
         }
         // A non-null value is written through the same buffering wrapper that read uses.

@@ -37,7 +37,7 @@ public final class PriceInfoAdapter2 implements JsonAdapter2 {
         bufferingJsonAdapter = new BufferingJsonAdapter<>(PriceDetailsAdapter.INSTANCE, false);
         ProviderServicePricesSummary providerServicePricesSummary = totals1.providerServicePrices;
         if (providerServicePricesSummary == null) {
-            jsonWriter3.endArray();
+            jsonWriter3.nullValue();
         } else {
             bufferingJsonAdapter.toJson(jsonWriter3, customScalarAdapters2, providerServicePricesSummary);
         }

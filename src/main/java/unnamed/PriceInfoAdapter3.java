@@ -87,7 +87,7 @@ public final class PriceInfoAdapter3 implements JsonAdapter2 {
         ListAdapter listAdapter = new ListAdapter(nullableAdapter);
         java.util.List onlineLevels = value2.onlineLevels;
         if (onlineLevels == null) {
-            writer.endArray();
+            writer.nullValue();
         } else {
             listAdapter.toJson(writer, scalarAdapters, onlineLevels);
         }

@@ -44,7 +44,7 @@ public final class ProductAdapter6 implements JsonAdapter2 {
         ListAdapter imagesAdapter = JsonAdapters.listOf(JsonAdapters.NULLABLE_STRING);
         List<String> images = product.images;
         if (images == null) {
-            writer.endArray();
+            writer.nullValue();
         } else {
             imagesAdapter.toJson(writer, customScalarAdapters, images);
         }
@@ -56,7 +56,7 @@ public final class ProductAdapter6 implements JsonAdapter2 {
         BufferingJsonAdapter packingObjectAdapter = new BufferingJsonAdapter<>(packingAdapter, false);
         TopUpProductResponse.PackingDto2 packing = product.packing;
         if (packing == null) {
-            writer.endArray();
+            writer.nullValue();
         } else {
             packingObjectAdapter.toJson(writer, customScalarAdapters, packing);
         }
@@ -69,7 +69,7 @@ public final class ProductAdapter6 implements JsonAdapter2 {
         ListAdapter stocksAdapter = new ListAdapter(nullableStockAdapter);
         List<TopUpProductResponse.StockDto> stocks = product.stocks;
         if (stocks == null) {
-            writer.endArray();
+            writer.nullValue();
         } else {
             stocksAdapter.toJson(writer, customScalarAdapters, stocks);
         }

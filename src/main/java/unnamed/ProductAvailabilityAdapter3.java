@@ -90,7 +90,7 @@ public final class ProductAvailabilityAdapter3 implements JsonAdapter2 {
         BufferingJsonAdapter adapter = new BufferingJsonAdapter(ActionsAdapter.INSTANCE, true);
         JsonAdapter2 stringAdapter = JsonAdapters.STRING_ADAPTER;
         if (stock.actions == null) {
-            writer.endArray();
+            writer.nullValue();
         } else {
             adapter.toJson(writer, customScalarAdapters, stock.actions);
         }
@@ -101,7 +101,7 @@ public final class ProductAvailabilityAdapter3 implements JsonAdapter2 {
         adapter = new BufferingJsonAdapter(ReadPriceJsonAdapter.INSTANCE, false);
         stringAdapter = JsonAdapters.STRING_ADAPTER;
         if (stock.prices == null) {
-            writer.endArray();
+            writer.nullValue();
         } else {
             adapter.toJson(writer, customScalarAdapters, stock.prices);
         }
@@ -110,7 +110,7 @@ public final class ProductAvailabilityAdapter3 implements JsonAdapter2 {
         adapter = new BufferingJsonAdapter(ProductPriceAdapter.INSTANCE, false);
         stringAdapter = JsonAdapters.STRING_ADAPTER;
         if (stock.pricesPerUnit == null) {
-            writer.endArray();
+            writer.nullValue();
         } else {
             adapter.toJson(writer, customScalarAdapters, stock.pricesPerUnit);
         }

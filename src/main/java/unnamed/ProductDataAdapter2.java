@@ -35,7 +35,7 @@ public final class ProductDataAdapter2 implements JsonAdapter2 {
         ListAdapter listAdapter = new ListAdapter(nullableStringAdapter);
         List<String> list = product.images;
         if (list == null) {
-            jsonWriter.endArray();
+            jsonWriter.nullValue();
         } else {
             listAdapter.toJson(jsonWriter, customScalarAdapters, list);
         }
@@ -61,7 +61,7 @@ public final class ProductDataAdapter2 implements JsonAdapter2 {
         BufferingJsonAdapter sizeTypeAdapterWrapper = new BufferingJsonAdapter(sizeTypeAdapter, false);
         PreviouslyBoughtProductsQuery.Packing2 packing = product.packing;
         if (packing == null) {
-            jsonWriter.endArray();
+            jsonWriter.nullValue();
         } else {
             sizeTypeAdapterWrapper.toJson(jsonWriter, customScalarAdapters, packing);
         }
@@ -74,7 +74,7 @@ public final class ProductDataAdapter2 implements JsonAdapter2 {
         ListAdapter stockListAdapter = new ListAdapter(nullableStockAdapter);
         List<PreviouslyBoughtProductsQuery.Stock2> stocks = product.stocks;
         if (stocks == null) {
-            jsonWriter.endArray();
+            jsonWriter.nullValue();
         } else {
             stockListAdapter.toJson(jsonWriter, customScalarAdapters, stocks);
         }
@@ -87,7 +87,7 @@ public final class ProductDataAdapter2 implements JsonAdapter2 {
         ListAdapter attributeListAdapter = new ListAdapter(nullableIdValuesAdapter);
         List<PreviouslyBoughtProductsQuery.Attribute2> attributes = product.attributes;
         if (attributes == null) {
-            jsonWriter.endArray();
+            jsonWriter.nullValue();
         } else {
             attributeListAdapter.toJson(jsonWriter, customScalarAdapters, attributes);
         }
@@ -96,7 +96,7 @@ public final class ProductDataAdapter2 implements JsonAdapter2 {
         BufferingJsonAdapter category2AdapterWrapper = new BufferingJsonAdapter(category2Adapter, false);
         PreviouslyBoughtProductsQuery.Category2 category = product.category;
         if (category == null) {
-            jsonWriter.endArray();
+            jsonWriter.nullValue();
         } else {
             category2AdapterWrapper.toJson(jsonWriter, customScalarAdapters, category);
         }

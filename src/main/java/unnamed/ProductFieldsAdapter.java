@@ -67,7 +67,7 @@ public final class ProductFieldsAdapter implements JsonAdapter2 {
         ListAdapter listAdapter = new ListAdapter(nullableStringAdapter);
         List<String> images = sliderProductDto.images;
         if (images == null) {
-            writer.endArray();
+            writer.nullValue();
         } else {
             listAdapter.toJson(writer, customScalarAdapters, images);
         }
@@ -80,7 +80,7 @@ public final class ProductFieldsAdapter implements JsonAdapter2 {
         BufferingJsonAdapter bufferingJsonAdapter = new BufferingJsonAdapter<>(packingAdapter, false);
         SliderProductDto.Packing packing = sliderProductDto.packing;
         if (packing == null) {
-            writer.endArray();
+            writer.nullValue();
         } else {
             bufferingJsonAdapter.toJson(writer, customScalarAdapters, packing);
         }
@@ -93,7 +93,7 @@ public final class ProductFieldsAdapter implements JsonAdapter2 {
         ListAdapter listAdapter2 = new ListAdapter(nullableStockAdapter);
         List<SliderProductDto.Stock2> stocks = sliderProductDto.stocks;
         if (stocks == null) {
-            writer.endArray();
+            writer.nullValue();
         } else {
             listAdapter2.toJson(writer, customScalarAdapters, stocks);
         }
@@ -104,7 +104,7 @@ public final class ProductFieldsAdapter implements JsonAdapter2 {
         ListAdapter listAdapter3 = new ListAdapter(nullableAttributeAdapter);
         List<SliderProductDto.Attribute2> attributes = sliderProductDto.attributes;
         if (attributes == null) {
-            writer.endArray();
+            writer.nullValue();
         } else {
             listAdapter3.toJson(writer, customScalarAdapters, attributes);
         }
@@ -115,7 +115,7 @@ public final class ProductFieldsAdapter implements JsonAdapter2 {
         ListAdapter listAdapter4 = new ListAdapter(nullableIconAdapter);
         List<SliderProductDto.Icon2> icons = sliderProductDto.icons;
         if (icons == null) {
-            writer.endArray();
+            writer.nullValue();
         } else {
             listAdapter4.toJson(writer, customScalarAdapters, icons);
         }

@@ -242,7 +242,7 @@ public final class ProductJsonAdapter3 implements JsonAdapter2<ProductDetailsFra
         BufferingJsonAdapter categoryAdapter = new BufferingJsonAdapter(CategoryAdapter.INSTANCE, false);
         ProductDetailsFragment2.Category2 category = product.category;
         if (category == null) {
-            jsonWriter3.endArray();
+            jsonWriter3.nullValue();
         } else {
             categoryAdapter.toJson(jsonWriter3, customScalarAdapters, category);
         }
@@ -250,7 +250,7 @@ public final class ProductJsonAdapter3 implements JsonAdapter2<ProductDetailsFra
         ListAdapter categoryItemsAdapter = new ListAdapter(new NullableAdapter2(new BufferingJsonAdapter(ItemAdapter.INSTANCE, false)));
         List<ProductDetailsFragment2.CategoryItem> categoryItems = product.categoryItem;
         if (categoryItems == null) {
-            jsonWriter3.endArray();
+            jsonWriter3.nullValue();
         } else {
             categoryItemsAdapter.toJson(jsonWriter3, customScalarAdapters, categoryItems);
         }
@@ -266,7 +266,7 @@ public final class ProductJsonAdapter3 implements JsonAdapter2<ProductDetailsFra
         ListAdapter imagesAdapter = new ListAdapter(stringAdapter);
         List<String> images = product.images;
         if (images == null) {
-            jsonWriter3.endArray();
+            jsonWriter3.nullValue();
         } else {
             imagesAdapter.toJson(jsonWriter3, customScalarAdapters, images);
         }
@@ -278,7 +278,7 @@ public final class ProductJsonAdapter3 implements JsonAdapter2<ProductDetailsFra
         ListAdapter stocksAdapter = new ListAdapter(new NullableAdapter2(new BufferingJsonAdapter(StockAdapter.INSTANCE, false)));
         List<ProductDetailsFragment2.Stock> stocks = product.stocks;
         if (stocks == null) {
-            jsonWriter3.endArray();
+            jsonWriter3.nullValue();
         } else {
             stocksAdapter.toJson(jsonWriter3, customScalarAdapters, stocks);
         }
@@ -289,7 +289,7 @@ public final class ProductJsonAdapter3 implements JsonAdapter2<ProductDetailsFra
         BufferingJsonAdapter packingAdapter = new BufferingJsonAdapter(PackingAdapter.INSTANCE, false);
         ProductDetailsFragment2.Packing2 packing = product.packing;
         if (packing == null) {
-            jsonWriter3.endArray();
+            jsonWriter3.nullValue();
         } else {
             packingAdapter.toJson(jsonWriter3, customScalarAdapters, packing);
         }
@@ -301,7 +301,7 @@ public final class ProductJsonAdapter3 implements JsonAdapter2<ProductDetailsFra
         BufferingJsonAdapter videosAdapter = new BufferingJsonAdapter(CategoryListsAdapter.INSTANCE, false);
         ProductDetailsFragment2.Videos videos = product.videos;
         if (videos == null) {
-            jsonWriter3.endArray();
+            jsonWriter3.nullValue();
         } else {
             videosAdapter.toJson(jsonWriter3, customScalarAdapters, videos);
         }
@@ -311,7 +311,7 @@ public final class ProductJsonAdapter3 implements JsonAdapter2<ProductDetailsFra
         ListAdapter attributesAdapter = new ListAdapter(new NullableAdapter2(new BufferingJsonAdapter(FilterJsonAdapter.INSTANCE, false)));
         List<ProductDetailsFragment2.Attribute> attributes = product.attributes;
         if (attributes == null) {
-            jsonWriter3.endArray();
+            jsonWriter3.nullValue();
         } else {
             attributesAdapter.toJson(jsonWriter3, customScalarAdapters, attributes);
         }
@@ -319,7 +319,7 @@ public final class ProductJsonAdapter3 implements JsonAdapter2<ProductDetailsFra
         ListAdapter iconsAdapter = new ListAdapter(new NullableAdapter2(new BufferingJsonAdapter(CategoryAdapter4.INSTANCE, false)));
         List<ProductDetailsFragment2.Icon> icons = product.icons;
         if (icons == null) {
-            jsonWriter3.endArray();
+            jsonWriter3.nullValue();
         } else {
             iconsAdapter.toJson(jsonWriter3, customScalarAdapters, icons);
         }
@@ -327,7 +327,7 @@ public final class ProductJsonAdapter3 implements JsonAdapter2<ProductDetailsFra
         BufferingJsonAdapter multicardAdapter = new BufferingJsonAdapter(MulticardAdapter.INSTANCE, false);
         ProductDetailsFragment2.Multicard multicard = product.multicard;
         if (multicard == null) {
-            jsonWriter3.endArray();
+            jsonWriter3.nullValue();
         } else {
             multicardAdapter.toJson(jsonWriter3, customScalarAdapters, multicard);
         }
@@ -335,7 +335,7 @@ public final class ProductJsonAdapter3 implements JsonAdapter2<ProductDetailsFra
         ListAdapter certificatesAdapter = new ListAdapter(new NullableAdapter2(new BufferingJsonAdapter(DocumentInfoAdapter.INSTANCE, false)));
         List<ProductDetailsFragment2.Certificate> certificates = product.certificates;
         if (certificates == null) {
-            jsonWriter3.endArray();
+            jsonWriter3.nullValue();
             return;
         }
         certificatesAdapter.toJson(jsonWriter3, customScalarAdapters, certificates);

@@ -128,7 +128,7 @@ public final class ProductJsonAdapter4 implements JsonAdapter2<OrderStartBasketP
       JsonListAdapter listAdapter = new JsonListAdapter(itemAdapter);
       List<String> images = value.images;
       if (images == null) {
-         writer.endArray();
+         writer.nullValue();
       } else {
          listAdapter.toJson(writer, adapters, images);
       }

@@ -50,7 +50,7 @@ public final class ProductJsonAdapter5 implements JsonAdapter2 {
         // The list, packing, category, stocks and attributes adapters are not wrapped for null, so
         // a null value takes this separate branch instead of reaching them.
         if (images == null) {
-            writer.endArray();
+            writer.nullValue();
         } else {
             listAdapter.toJson(writer, customScalarAdapters, images);
         }
@@ -60,7 +60,7 @@ public final class ProductJsonAdapter5 implements JsonAdapter2 {
         BufferingJsonAdapter bufferingAdapter = new BufferingJsonAdapter<>(PackingJsonAdapter.INSTANCE, false);
         GetProductsForReplacementQuery.Packing2 packing = product.packing;
         if (packing == null) {
-            writer.endArray();
+            writer.nullValue();
         } else {
             bufferingAdapter.toJson(writer, customScalarAdapters, packing);
         }
@@ -70,7 +70,7 @@ public final class ProductJsonAdapter5 implements JsonAdapter2 {
         BufferingJsonAdapter bufferingAdapter2 = new BufferingJsonAdapter<>(ProductCategoryJsonAdapter.INSTANCE, false);
         GetProductsForReplacementQuery.ProductCategory2 category = product.category;
         if (category == null) {
-            writer.endArray();
+            writer.nullValue();
         } else {
             bufferingAdapter2.toJson(writer, customScalarAdapters, category);
         }
@@ -82,7 +82,7 @@ public final class ProductJsonAdapter5 implements JsonAdapter2 {
         JsonListAdapter listAdapter2 = new JsonListAdapter(nullableAdapter2);
         List stocks = product.stocks;
         if (stocks == null) {
-            writer.endArray();
+            writer.nullValue();
         } else {
             listAdapter2.toJson(writer, customScalarAdapters, stocks);
         }
@@ -94,7 +94,7 @@ public final class ProductJsonAdapter5 implements JsonAdapter2 {
         JsonListAdapter listAdapter3 = new JsonListAdapter(nullableAdapter3);
         List attributes = product.attributes;
         if (attributes == null) {
-            writer.endArray();
+            writer.nullValue();
         } else {
             listAdapter3.toJson(writer, customScalarAdapters, attributes);
         }

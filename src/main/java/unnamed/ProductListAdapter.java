@@ -28,7 +28,7 @@ public final class ProductListAdapter implements JsonAdapter2 {
         ListJsonAdapter listAdapter = new ListJsonAdapter(nullableAdapter);
         List<GetProductDetailsByArticleQuery.Product2> products = data.product;
         if (products == null) {
-            writer.endArray();
+            writer.nullValue();
             return;
         }
         listAdapter.toJson(writer, scalarAdapters, products);

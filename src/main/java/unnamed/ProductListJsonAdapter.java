@@ -23,7 +23,7 @@ public final class ProductListJsonAdapter implements JsonAdapter2 {
       JsonListAdapter listAdapter = new JsonListAdapter(nullableAdapter);
       List<ProductsQuery.Product> products = data.products;
       if (products == null) {
-         writer.endArray();
+         writer.nullValue();
          return;
       }
       listAdapter.toJson(writer, adapters, products);

@@ -68,7 +68,7 @@ public final class ProductsDataAdapter2 implements JsonAdapter {
         ListAdapter listAdapter = new ListAdapter(new NullableAdapter(new BufferingJsonAdapter(Product2JsonAdapter.INSTANCE, true)));
         List<GetListInfoQuery.Product> list = getListInfo.products;
         if (list == null) {
-            jsonWriter3.endArray();
+            jsonWriter3.nullValue();
         } else {
             listAdapter.toJson(jsonWriter3, customScalarAdapters, list);
         }

@@ -115,7 +115,7 @@ public final class ProductsQueryAdapter implements JsonAdapter2 {
         SortAdapter sortAdapter = SortAdapter.INSTANCE;
         Sort sort = value.sort;
         if (sort == null) {
-            jsonWriter3.endArray();
+            jsonWriter3.nullValue();
         } else {
             sortAdapter.toJson(jsonWriter3, customScalarAdapters, sort);
         }
@@ -124,7 +124,7 @@ public final class ProductsQueryAdapter implements JsonAdapter2 {
         ListAdapter listAdapter = new ListAdapter(new NullableAdapter2(new BufferingJsonAdapter(filterTotalAdapter, false)));
         List<ProductsFilterQuery.Filter> filters = value.filters;
         if (filters == null) {
-            jsonWriter3.endArray();
+            jsonWriter3.nullValue();
         } else {
             listAdapter.toJson(jsonWriter3, customScalarAdapters, filters);
         }
@@ -133,7 +133,7 @@ public final class ProductsQueryAdapter implements JsonAdapter2 {
         BufferingJsonAdapter bufferingJsonAdapter = new BufferingJsonAdapter(pricesAdapter, false);
         ProductsFilterQuery.Prices2 prices2 = value.prices;
         if (prices2 == null) {
-            jsonWriter3.endArray();
+            jsonWriter3.nullValue();
         } else {
             bufferingJsonAdapter.toJson(jsonWriter3, customScalarAdapters, prices2);
         }
@@ -142,7 +142,7 @@ public final class ProductsQueryAdapter implements JsonAdapter2 {
         BufferingJsonAdapter bufferingJsonAdapter2 = new BufferingJsonAdapter(pricesFilteredAdapter, false);
         ProductsFilterQuery.PricesFiltered pricesFiltered = value.pricesFiltered;
         if (pricesFiltered == null) {
-            jsonWriter3.endArray();
+            jsonWriter3.nullValue();
         } else {
             bufferingJsonAdapter2.toJson(jsonWriter3, customScalarAdapters, pricesFiltered);
         }
@@ -151,7 +151,7 @@ public final class ProductsQueryAdapter implements JsonAdapter2 {
         BufferingJsonAdapter bufferingJsonAdapter3 = new BufferingJsonAdapter(argumentFiltersAdapter, true);
         ProductsFilterQuery.ArgumentFilters argumentFilters = value.argumentFilters;
         if (argumentFilters == null) {
-            jsonWriter3.endArray();
+            jsonWriter3.nullValue();
         } else {
             bufferingJsonAdapter3.toJson(jsonWriter3, customScalarAdapters, argumentFilters);
         }

@@ -27,7 +27,7 @@ public final class ProductsResponseAdapter implements JsonAdapter {
         ListAdapter listAdapter = new ListAdapter(ProductClassAdapter.INSTANCE);
         List<ProductClass> productClasses = orderPackage.productClass;
         if (productClasses == null) {
-            writer.endArray();
+            writer.nullValue();
         } else {
             listAdapter.toJson(writer, customScalarAdapters, productClasses);
         }
@@ -38,7 +38,7 @@ public final class ProductsResponseAdapter implements JsonAdapter {
         writer.beginArray();
         for (Object product : products) {
             if (product == null) {
-                writer.endArray();
+                writer.nullValue();
                 continue;
             }
             bufferingAdapter.toJson(writer, customScalarAdapters, product);

@@ -92,7 +92,7 @@ public final class PromoBannersAdapter2 implements JsonAdapter {
       ListAdapter adapter = new ListAdapter(new NullableJsonAdapter(new BufferingJsonAdapter(MobileOfferBannerAdapter.INSTANCE, true)));
       List list = banners.promoBannersMobileOffer;
       if (list == null) {
-         writer.endArray();
+         writer.nullValue();
       } else {
          adapter.toJson(writer, customScalarAdapters, list);
       }
@@ -101,7 +101,7 @@ public final class PromoBannersAdapter2 implements JsonAdapter {
       adapter = new ListAdapter(new NullableJsonAdapter(new BufferingJsonAdapter(TodayBannerAdapter.INSTANCE, true)));
       list = banners.promoBannersMobileToday;
       if (list == null) {
-         writer.endArray();
+         writer.nullValue();
       } else {
          adapter.toJson(writer, customScalarAdapters, list);
       }
@@ -110,7 +110,7 @@ public final class PromoBannersAdapter2 implements JsonAdapter {
       adapter = new ListAdapter(new NullableJsonAdapter(new BufferingJsonAdapter(InviteFriendBannerAdapter.INSTANCE, false)));
       list = banners.promoBannersInviteFriend;
       if (list == null) {
-         writer.endArray();
+         writer.nullValue();
       } else {
          adapter.toJson(writer, customScalarAdapters, list);
       }
@@ -119,7 +119,7 @@ public final class PromoBannersAdapter2 implements JsonAdapter {
       adapter = new ListAdapter(new NullableJsonAdapter(new BufferingJsonAdapter(BonusBannerAdapter.INSTANCE, false)));
       list = banners.promoBannersBonus;
       if (list == null) {
-         writer.endArray();
+         writer.nullValue();
       } else {
          adapter.toJson(writer, customScalarAdapters, list);
       }

@@ -49,7 +49,7 @@ public final class SearchInputAdapter implements JsonAdapter2<SearchQuery.Search
         BufferingJsonAdapter adapter = new BufferingJsonAdapter(responseAdapter, false);
         SearchQuery.Search search = searchData.search;
         if (search == null) {
-            writer.endArray();
+            writer.nullValue();
             return;
         }
         // A non-null search is written through the same buffering wrapper that reading uses.

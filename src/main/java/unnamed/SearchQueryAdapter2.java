@@ -21,7 +21,7 @@ public final class SearchQueryAdapter2 implements JsonAdapter2 {
         writer.name("search");
         ProductsFilterQuery.Search search = data.search;
         if (search == null) {
-            writer.endArray();
+            writer.nullValue();
         } else {
             adapter.toJson(writer, customScalarAdapters, search);
         }

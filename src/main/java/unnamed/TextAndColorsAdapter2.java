@@ -25,7 +25,7 @@ public final class TextAndColorsAdapter2 implements JsonAdapter2 {
         ListAdapter listAdapter = new ListAdapter(stringAdapter);
         List<String> colors = caption.colors;
         if (colors == null) {
-            writer.endArray();
+            writer.nullValue();
         } else {
             listAdapter.toJson(writer, customScalarAdapters, colors);
         }

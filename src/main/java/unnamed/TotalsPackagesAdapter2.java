@@ -46,7 +46,7 @@ public final class TotalsPackagesAdapter2 implements JsonAdapter2 {
         jsonWriter3.beginArray();
         for (Object item : packages) {
             if (item == null) {
-                jsonWriter3.endArray();
+                jsonWriter3.nullValue();
                 continue;
             }
             bufferingJsonAdapter.toJson(jsonWriter3, customScalarAdapters, item);

@@ -34,7 +34,7 @@ public final class ValuesAdapter implements JsonAdapter2 {
         List<ProductPlacementQuery2.Value> values = value.values;
 
         if (values == null) {
-            jsonWriter3.endArray();
+            jsonWriter3.nullValue();
         } else {
             listAdapter.toJson(jsonWriter3, customScalarAdapters, values);
         }
