@@ -5,8 +5,8 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts an ExpressDeliveryPresenter$onFirstViewAttach$1 handler to RxJava's Consumer. Any other
- * Function1 type throws ClassCastException.
+ * Adapts an ExpressDeliveryPresenter$onFirstViewAttach$1 handler to RxJava's Consumer. The
+ * handler is invoked directly.
  */
 public final class ExpressDeliveryFirstViewConsumer implements Consumer {
     public final Function1 handler;
@@ -17,6 +17,6 @@ public final class ExpressDeliveryFirstViewConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ((ExpressDeliveryPresenter$onFirstViewAttach$1) this.handler).invoke(obj);
+        this.handler.invoke(obj);
     }
 }

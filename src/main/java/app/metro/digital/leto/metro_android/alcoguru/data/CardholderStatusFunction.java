@@ -15,8 +15,7 @@ public final class CardholderStatusFunction implements Function {
 
     @Override
     public final Object apply(Object p0) {
-        // The cast accepts only an AlcoguruRemote$getAlcoguruCardholderStatus$1 mapper. Any other
-        // Function1 throws ClassCastException on the first apply.
-        return (AlcoguruCardholderStatus) ((AlcoguruRemote$getAlcoguruCardholderStatus$1) this.mapper).invoke(p0);
+        // The mapper is invoked directly.
+        return (AlcoguruCardholderStatus) this.mapper.invoke(p0);
     }
 }

@@ -17,7 +17,7 @@ public final class RateAppMapper implements Function {
     public final Object apply(Object obj) {
         // A null item throws NullPointerException here, before the mapper runs.
         obj.getClass();
-        // The cast throws ClassCastException if the mapper is any other Function1 type.
-        return (RateAppResult)((RateAppPresenter$1) mapper).invoke(obj);
+        // The mapper is invoked directly.
+        return (RateAppResult)mapper.invoke(obj);
     }
 }

@@ -12,11 +12,10 @@ public final class AuthorisationInfoConsumer implements Consumer {
     }
 
     /**
-     * Forwards each item to the handler. The cast fails if the handler is not an
-     * AuthorisationInfoFetcher$1.
+     * Forwards each item to the handler, which is invoked directly.
      */
     @Override
     public final void accept(Object obj) {
-        ((AuthorisationInfoFetcher$1) handler).invoke(obj);
+        handler.invoke(obj);
     }
 }

@@ -15,8 +15,8 @@ public final class EmailConfirmationUiStateMapper implements Function {
     public final Object apply(Object o) {
         // A null item throws NullPointerException here, before the mapper is invoked.
         o.getClass();
-        // Both casts must hold. A mapper of another class, or a result that is not an
-        // EmailConfirmationUiState, fails with ClassCastException.
-        return (EmailConfirmationUiState) ((EmailConfirmationPresenter$onFirstViewAttach$3) mapper).invoke(o);
+        // The mapper is invoked directly. A result that is not an EmailConfirmationUiState fails
+        // with ClassCastException.
+        return (EmailConfirmationUiState) mapper.invoke(o);
     }
 }

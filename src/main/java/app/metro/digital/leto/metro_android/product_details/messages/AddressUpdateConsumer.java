@@ -16,10 +16,10 @@ public final class AddressUpdateConsumer implements Consumer {
    }
 
    /**
-    * The action must be the disposables-adding reference; any other Function1 fails this cast.
+    * The action, the disposables-adding reference, is invoked directly.
     */
    @Override
    public final void accept(Object value) {
-      ((ProductDetailsCommandHandler$subscribeToAddressUpdates$1) this.action).invoke(value);
+      this.action.invoke(value);
    }
 }

@@ -7,8 +7,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.ProductNotifyArrivalViewState;
 
 /**
- * Adapts the presenter's state function for Rx map. The function must be a
- * ProductNotifyArrivalPresenter$1, or the cast throws.
+ * Adapts the presenter's state function for Rx map. The function is invoked directly.
  */
 public final class ProductNotifyArrivalStateMapper implements Function {
     public final Function1 function;
@@ -19,6 +18,6 @@ public final class ProductNotifyArrivalStateMapper implements Function {
 
     @Override
     public final Object apply(Object p0) {
-        return (ProductNotifyArrivalViewState) ((ProductNotifyArrivalPresenter$1) this.function).invoke(p0);
+        return (ProductNotifyArrivalViewState) this.function.invoke(p0);
     }
 }

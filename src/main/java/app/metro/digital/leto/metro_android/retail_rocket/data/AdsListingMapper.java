@@ -14,9 +14,8 @@ public final class AdsListingMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         obj.getClass();
-        // Adapts the Kotlin function to an Rx Function. The cast means only a
-        // getAdsListingProducts mapper may be passed, otherwise ClassCastException.
-        return (List) ((PlacementsRemoteDataSource$getAdsListingProducts$2) this.mapper).invoke(obj);
+        // Adapts the Kotlin function to an Rx Function. The mapper is invoked directly.
+        return (List) this.mapper.invoke(obj);
     }
 
     public final Function1 mapper;

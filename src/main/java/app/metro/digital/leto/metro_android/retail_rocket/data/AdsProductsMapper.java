@@ -14,9 +14,8 @@ public final class AdsProductsMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         obj.getClass();
-        // Adapts the Kotlin function to an Rx Function. The cast means only a getAdsProducts
-        // mapper may be passed, otherwise ClassCastException.
-        return (AdsProducts) ((PlacementsRemoteDataSource$getAdsProducts$2) this.mapper).invoke(obj);
+        // Adapts the Kotlin function to an Rx Function. The mapper is invoked directly.
+        return (AdsProducts) this.mapper.invoke(obj);
     }
 
     public final Function1 mapper;

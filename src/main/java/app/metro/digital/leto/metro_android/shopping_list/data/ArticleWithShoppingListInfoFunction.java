@@ -7,9 +7,8 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 
 /**
- * RxJava adapter for the all-products mapper. The delegate has to be
- * ShoppingListRepositoryImpl$getAllProductsForAllShoppingList$1, and its result must be an
- * ArticleWithShoppingListInfo.
+ * RxJava adapter for the all-products mapper. apply invokes the delegate directly, and its result
+ * must be an ArticleWithShoppingListInfo.
  */
 public final class ArticleWithShoppingListInfoFunction implements Function {
     public final Function1 function;
@@ -22,6 +21,6 @@ public final class ArticleWithShoppingListInfoFunction implements Function {
     public final Object apply(Object obj) {
         // A null input fails here with NullPointerException.
         obj.getClass();
-        return (ArticleWithShoppingListInfo) ((ShoppingListRepositoryImpl$getAllProductsForAllShoppingList$1) this.function).invoke(obj);
+        return (ArticleWithShoppingListInfo) this.function.invoke(obj);
     }
 }

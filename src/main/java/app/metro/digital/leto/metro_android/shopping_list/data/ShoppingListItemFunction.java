@@ -7,9 +7,7 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 
 /**
- * RxJava adapter for the single-list mapper. apply only accepts a
- * ShoppingListRepositoryImpl$getShoppingListFlowable$1 delegate and throws ClassCastException for
- * anything else.
+ * RxJava adapter for the single-list mapper. apply invokes the delegate directly.
  */
 public final class ShoppingListItemFunction implements Function {
     public final Function1 function;
@@ -22,6 +20,6 @@ public final class ShoppingListItemFunction implements Function {
     public final Object apply(Object obj) {
         // Rejects a null input with NullPointerException.
         obj.getClass();
-        return (ShoppingListItemWithArticles) ((ShoppingListRepositoryImpl$getShoppingListFlowable$1) this.function).invoke(obj);
+        return (ShoppingListItemWithArticles) this.function.invoke(obj);
     }
 }

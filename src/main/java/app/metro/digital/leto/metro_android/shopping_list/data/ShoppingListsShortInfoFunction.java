@@ -7,9 +7,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts the short-info mapper to RxJava. The delegate must be
- * ShoppingListRepositoryImpl$getShoppingListsShortInfoFlowable$1 or apply throws
- * ClassCastException.
+ * Adapts the short-info mapper to RxJava. apply invokes the delegate directly.
  */
 public final class ShoppingListsShortInfoFunction implements Function {
     public final Function1 function;
@@ -22,6 +20,6 @@ public final class ShoppingListsShortInfoFunction implements Function {
     public final Object apply(Object obj) {
         // A null input fails here with NullPointerException.
         obj.getClass();
-        return (List) ((ShoppingListRepositoryImpl$getShoppingListsShortInfoFlowable$1) this.function).invoke(obj);
+        return (List) this.function.invoke(obj);
     }
 }

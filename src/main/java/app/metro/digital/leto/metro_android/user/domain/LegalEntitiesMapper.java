@@ -15,9 +15,8 @@ public final class LegalEntitiesMapper implements Function {
 
     @Override
     public final Object apply(Object p0) {
-        // A null input fails here with NullPointerException; any other Function1 than
-        // UserInteractor$fetchLegalEntities$1 fails the cast.
+        // A null input fails here with NullPointerException; the function is then invoked directly.
         p0.getClass();
-        return (List) ((UserInteractor$fetchLegalEntities$1) function).invoke(p0);
+        return (List) function.invoke(p0);
     }
 }

@@ -13,9 +13,8 @@ public final class ActiveCreditCardFlowableMapper implements Function {
 
     @Override
     public final Object apply(Object value) {
-        // Null input throws NullPointerException; the mapper must be a
-        // CreditCardLocal$getActiveCreditCardFlowable$1 or the cast fails.
+        // Null input throws NullPointerException; the mapper is invoked directly.
         value.getClass();
-        return (CreditCardBonuses) ((CreditCardLocal$getActiveCreditCardFlowable$1) mapper).invoke(value);
+        return (CreditCardBonuses) mapper.invoke(value);
     }
 }

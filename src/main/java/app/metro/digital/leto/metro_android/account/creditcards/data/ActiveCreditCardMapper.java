@@ -13,9 +13,9 @@ public final class ActiveCreditCardMapper implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        // Rejects null with NullPointerException, then requires the
-        // CreditCardLocal$getActiveCreditCard$1 lambda; its result is cast to CreditCardBonuses.
+        // Rejects null with NullPointerException, then invokes the mapper directly; its result is
+        // cast to CreditCardBonuses.
         obj.getClass();
-        return (CreditCardBonuses) ((CreditCardLocal$getActiveCreditCard$1) this.mapper).invoke(obj);
+        return (CreditCardBonuses) this.mapper.invoke(obj);
     }
 }

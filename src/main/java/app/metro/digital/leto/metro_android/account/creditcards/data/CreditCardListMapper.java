@@ -16,8 +16,7 @@ public final class CreditCardListMapper implements Function {
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         obj.getClass();
-        // The cast requires the CreditCardLocal$getCreditCards$1 lambda; any other Function1 fails
-        // here with ClassCastException, not at construction.
-        return (List) ((CreditCardLocal$getCreditCards$1) this.mapper).invoke(obj);
+        // The mapper is invoked directly.
+        return (List) this.mapper.invoke(obj);
     }
 }

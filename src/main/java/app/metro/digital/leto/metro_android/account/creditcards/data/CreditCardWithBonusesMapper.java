@@ -16,9 +16,8 @@ public final class CreditCardWithBonusesMapper implements Function {
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         obj.getClass();
-        // Null input fails fast; the function is cast to
-        // CreditCardRemote$getCreditCardWithBonuses$1 and its result to List, element types
-        // unchecked.
-        return (List) ((CreditCardRemote$getCreditCardWithBonuses$1) this.mapper).invoke(obj);
+        // Null input fails fast; the function is invoked directly and its result cast to List,
+        // element types unchecked.
+        return (List) this.mapper.invoke(obj);
     }
 }

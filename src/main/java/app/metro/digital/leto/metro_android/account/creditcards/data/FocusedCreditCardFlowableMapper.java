@@ -14,9 +14,7 @@ public final class FocusedCreditCardFlowableMapper implements Function {
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         obj.getClass();
-        // Construction accepts any Function1, but apply casts to
-        // CreditCardLocal$getFocusedCreditCardFlowable$1, so a mismatched function fails only when
-        // called.
-        return (CreditCardBonuses) ((CreditCardLocal$getFocusedCreditCardFlowable$1) this.mapper).invoke(obj);
+        // The mapper is invoked directly.
+        return (CreditCardBonuses) this.mapper.invoke(obj);
     }
 }

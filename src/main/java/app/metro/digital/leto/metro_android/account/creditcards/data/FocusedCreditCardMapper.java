@@ -13,9 +13,9 @@ public final class FocusedCreditCardMapper implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        // Only a CreditCardLocal$getFocusedCreditCard$1 mapper works here; its result is returned
-        // as CreditCardBonuses after a null check on input.
+        // The mapper is invoked directly; its result is returned as CreditCardBonuses after a null
+        // check on input.
         obj.getClass();
-        return (CreditCardBonuses) ((CreditCardLocal$getFocusedCreditCard$1) this.mapper).invoke(obj);
+        return (CreditCardBonuses) this.mapper.invoke(obj);
     }
 }

@@ -6,8 +6,8 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a CreditCardInteractor$updateUser$2 handler to RxJava's Function. Any other handler type
- * throws ClassCastException.
+ * Adapts a CreditCardInteractor$updateUser$2 handler to RxJava's Function. The handler is invoked
+ * directly.
  */
 public final class UpdateUserCompletableMapper implements Function {
     public final Function1 handler;
@@ -20,6 +20,6 @@ public final class UpdateUserCompletableMapper implements Function {
     public final Object apply(Object obj) {
         // A null input throws NullPointerException before the handler runs.
         obj.getClass();
-        return (CompletableSource) ((CreditCardInteractor$updateUser$2) handler).invoke(obj);
+        return (CompletableSource) handler.invoke(obj);
     }
 }

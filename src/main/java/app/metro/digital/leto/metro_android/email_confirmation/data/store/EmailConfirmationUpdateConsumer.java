@@ -5,8 +5,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a Kotlin callback to an RxJava Consumer. accept only works when the callback is an
- * EmailConfirmationStore$requestUpdate$1; any other Function1 fails with ClassCastException.
+ * Adapts a Kotlin callback to an RxJava Consumer. accept invokes the callback directly.
  */
 public final class EmailConfirmationUpdateConsumer implements Consumer {
     public final Function1 callback;
@@ -17,6 +16,6 @@ public final class EmailConfirmationUpdateConsumer implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        ((EmailConfirmationStore$requestUpdate$1) callback).invoke(o);
+        callback.invoke(o);
     }
 }

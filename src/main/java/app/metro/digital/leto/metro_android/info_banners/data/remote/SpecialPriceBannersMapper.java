@@ -15,8 +15,7 @@ public final class SpecialPriceBannersMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        // Only a fetchSpecialPriceBanner$2 works here; any other Function1 throws
-        // ClassCastException before it is invoked.
-        return (List) ((InfoBannersRemoteDataSource$fetchSpecialPriceBanner$2) this.function).invoke(obj);
+        // The function is invoked directly.
+        return (List) this.function.invoke(obj);
     }
 }

@@ -7,8 +7,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.EditDeliveryTimeIntervalInfo;
 
 /**
- * Adapts the Kotlin mapper to an RxJava Function. The mapper must be the
- * canEditDeliveryTimeInterval reference, or apply throws ClassCastException.
+ * Adapts the Kotlin mapper to an RxJava Function. apply invokes the mapper directly.
  */
 public final class CanEditDeliveryTimeIntervalFunction implements Function {
     public final Function1 mapper;
@@ -21,6 +20,6 @@ public final class CanEditDeliveryTimeIntervalFunction implements Function {
     public final Object apply(Object obj) {
         // A null item throws NullPointerException before the mapper runs.
         obj.getClass();
-        return (EditDeliveryTimeIntervalInfo) ((EditDeliveryTimeRemoteDataSource$canEditDeliveryTimeInterval$2) this.mapper).invoke(obj);
+        return (EditDeliveryTimeIntervalInfo) this.mapper.invoke(obj);
     }
 }

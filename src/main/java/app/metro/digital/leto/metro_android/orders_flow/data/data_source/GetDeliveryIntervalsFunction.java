@@ -7,8 +7,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.EditDeliveryTimeIntervalsModel;
 
 /**
- * Adapts the Kotlin mapper to an RxJava Function. It only accepts the getDeliveryIntervals
- * reference; any other mapper throws ClassCastException.
+ * Adapts the Kotlin mapper to an RxJava Function. apply invokes the mapper directly.
  */
 public final class GetDeliveryIntervalsFunction implements Function {
     public final Function1 mapper;
@@ -20,6 +19,6 @@ public final class GetDeliveryIntervalsFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         obj.getClass();
-        return (EditDeliveryTimeIntervalsModel) ((EditDeliveryTimeRemoteDataSource$getDeliveryIntervals$2) this.mapper).invoke(obj);
+        return (EditDeliveryTimeIntervalsModel) this.mapper.invoke(obj);
     }
 }

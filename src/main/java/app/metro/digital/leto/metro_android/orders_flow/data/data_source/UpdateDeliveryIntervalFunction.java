@@ -7,8 +7,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.UpdateDeliveryIntervalResult;
 
 /**
- * Adapts the Kotlin mapper to an RxJava Function. It only accepts the updateDeliveryInterval
- * reference; any other mapper throws ClassCastException.
+ * Adapts the Kotlin mapper to an RxJava Function. apply invokes the mapper directly.
  */
 public final class UpdateDeliveryIntervalFunction implements Function {
     public final Function1 mapper;
@@ -20,6 +19,6 @@ public final class UpdateDeliveryIntervalFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         obj.getClass();
-        return (UpdateDeliveryIntervalResult) ((EditDeliveryTimeRemoteDataSource$updateDeliveryInterval$2) this.mapper).invoke(obj);
+        return (UpdateDeliveryIntervalResult) this.mapper.invoke(obj);
     }
 }

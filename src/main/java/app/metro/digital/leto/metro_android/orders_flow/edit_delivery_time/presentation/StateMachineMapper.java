@@ -18,8 +18,7 @@ public final class StateMachineMapper implements Function {
         // getClass() is the null check: a null state throws NullPointerException before the
         // function is invoked.
         obj.getClass();
-        // Only the presenter's state-machine function is accepted; any other Function1 fails this
-        // cast with ClassCastException.
-        return (EditDeliveryTimeUiState) ((EditDeliveryTimePresenter$startStateMachine$1) this.function).invoke(obj);
+        // The presenter's state-machine function is invoked directly.
+        return (EditDeliveryTimeUiState) this.function.invoke(obj);
     }
 }

@@ -7,8 +7,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts the screen-state function for Rx map. The function must be a
- * MultiCardViewModel$screenState$1, or the cast throws.
+ * Adapts the screen-state function for Rx map. The function is invoked directly.
  */
 public final class MultiCardScreenStateMapper implements Function {
     public final Function1 function;
@@ -19,6 +18,6 @@ public final class MultiCardScreenStateMapper implements Function {
 
     @Override
     public final Object apply(Object p0) {
-        return (List) ((MultiCardViewModel$screenState$1) this.function).invoke(p0);
+        return (List) this.function.invoke(p0);
     }
 }

@@ -26,10 +26,10 @@ public final class IngredientClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Function1<ProductExtendedRecipe, Unit> function1 = this.callbacks.onIngredientClick;
-        // While the callback is unset the click does nothing. A callback of any type other than
-        // the fragment's lambda fails the cast.
+        // While the callback is unset the click does nothing. Any other callback is invoked with
+        // this ingredient.
         if (function1 != null) {
-            ((RecipeIngredientsFragment$initAdapter$3) function1).invoke(this.recipe);
+            function1.invoke(this.recipe);
         }
     }
 }

@@ -25,10 +25,10 @@ public final class IngredientInfoClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Function1<ProductExtendedRecipe, Unit> function1 = this.callbacks.onInfoClick;
-        // Clicks are ignored while onInfoClick is null. The stored callback must be the fragment's
-        // own lambda, or the cast throws.
+        // Clicks are ignored while onInfoClick is null. Any other callback is invoked with this
+        // ingredient.
         if (function1 != null) {
-            ((RecipeIngredientsFragment$initAdapter$2) function1).invoke(this.recipe);
+            function1.invoke(this.recipe);
         }
     }
 }

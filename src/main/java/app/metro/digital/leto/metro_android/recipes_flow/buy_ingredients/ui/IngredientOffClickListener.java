@@ -25,11 +25,10 @@ public final class IngredientOffClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Function2<ProductExtendedRecipe, Boolean, Unit> function2 = this.callbacks.onCheckedChange;
-        // Nothing is sent while the callback is null, and the callback must be the fragment's
-        // lambda type.
+        // Nothing is sent while the callback is null.
         if (function2 != null) {
             Boolean isChecked = Boolean.FALSE;
-            ((RecipeIngredientsFragment$initAdapter$5) function2).invoke(this.recipe, isChecked);
+            function2.invoke(this.recipe, isChecked);
         }
     }
 }

@@ -20,6 +20,6 @@ public final class RecipeFiltersMapper implements Function {
     public final Object apply(Object obj) {
         // A null result throws NullPointerException here rather than inside the mapper.
         obj.getClass();
-        return (RecipeFilterData) ((RecipeRemoteDataSource$getFilters$1) this.mapper).invoke(obj);
+        return (RecipeFilterData) this.mapper.invoke(obj);
     }
 }

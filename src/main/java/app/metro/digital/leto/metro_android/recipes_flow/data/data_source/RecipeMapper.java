@@ -20,6 +20,6 @@ public final class RecipeMapper implements Function {
     public final Object apply(Object obj) {
         // Null input fails here with NullPointerException, before the mapper is called.
         obj.getClass();
-        return (RecipeData) ((RecipeRemoteDataSource$getRecipe$1) this.mapper).invoke(obj);
+        return (RecipeData) this.mapper.invoke(obj);
     }
 }

@@ -21,6 +21,6 @@ public final class RecipesMapper implements Function {
     public final Object apply(Object obj) {
         // Null input fails fast here with NullPointerException.
         obj.getClass();
-        return (RecipesData) ((RecipeRemoteDataSource$getRecipes$1) this.mapper).invoke(obj);
+        return (RecipesData) this.mapper.invoke(obj);
     }
 }

@@ -7,8 +7,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.RecipesData;
 
 /**
- * Works like RecipesMapper but wraps the reference built in getRecipesByUrl; the two reference
- * types are not interchangeable.
+ * Works like RecipesMapper but wraps the reference built in getRecipesByUrl.
  */
 public final class RecipesPageMapper implements Function {
     public final Function1 mapper;
@@ -21,6 +20,6 @@ public final class RecipesPageMapper implements Function {
     public final Object apply(Object obj) {
         // Null input fails fast here with NullPointerException.
         obj.getClass();
-        return (RecipesData) ((RecipeRemoteDataSource$getRecipes$2) this.mapper).invoke(obj);
+        return (RecipesData) this.mapper.invoke(obj);
     }
 }

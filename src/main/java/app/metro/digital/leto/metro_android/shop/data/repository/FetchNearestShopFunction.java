@@ -7,8 +7,7 @@ import kotlin.jvm.functions.Function1;
 import app.metro.digital.leto.metro_android.core.optional.Optional;
 
 /**
- * Rx adapter for the Kotlin mapper. apply casts the mapper to ShopsRepository$fetchNearestShop$2,
- * so any other Function1 throws ClassCastException.
+ * Rx adapter for the Kotlin mapper. apply invokes the mapper directly.
  */
 public final class FetchNearestShopFunction implements Function {
     public final Function1 mapper;
@@ -19,6 +18,6 @@ public final class FetchNearestShopFunction implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object p0) {
-        return (Optional) ((ShopsRepository$fetchNearestShop$2) this.mapper).invoke(p0);
+        return (Optional) this.mapper.invoke(p0);
     }
 }

@@ -7,8 +7,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Rx adapter for the Kotlin mapper. apply casts the mapper to ShopsInteractor$getListShops$1, so
- * any other Function1 throws ClassCastException.
+ * Rx adapter for the Kotlin mapper. apply invokes the mapper directly.
  */
 public final class ListShopsFunction implements Function {
     public final Function1 mapper;
@@ -19,6 +18,6 @@ public final class ListShopsFunction implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object p0) {
-        return (List) ((ShopsInteractor$getListShops$1) this.mapper).invoke(p0);
+        return (List) this.mapper.invoke(p0);
     }
 }

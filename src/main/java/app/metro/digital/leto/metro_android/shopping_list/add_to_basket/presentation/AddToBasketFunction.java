@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 import unnamed.AddToBasketUiState;
 
 /**
- * Rx adapter for the Kotlin mapper. apply casts the mapper to AddToBasketPresenterTea$1, so any
- * other Function1 throws ClassCastException and the result must be an AddToBasketUiState.
+ * Rx adapter for the Kotlin mapper. apply invokes the mapper directly; the result must be an
+ * AddToBasketUiState.
  */
 public final class AddToBasketFunction implements Function {
     public final Function1 mapper;
@@ -19,6 +19,6 @@ public final class AddToBasketFunction implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object p0) {
-        return (AddToBasketUiState) ((AddToBasketPresenterTea$1) this.mapper).invoke(p0);
+        return (AddToBasketUiState) this.mapper.invoke(p0);
     }
 }

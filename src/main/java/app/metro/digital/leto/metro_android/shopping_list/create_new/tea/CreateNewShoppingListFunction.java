@@ -7,8 +7,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.CreateNewShoppingListResult;
 
 /**
- * Adapts a Kotlin Function1 to an RxJava Function. apply casts the delegate to
- * CreateNewShoppingListPresenter$1, so any other Function1 fails with ClassCastException.
+ * Adapts a Kotlin Function1 to an RxJava Function. apply invokes the delegate directly.
  */
 public final class CreateNewShoppingListFunction implements Function {
     public final Function1 function;
@@ -21,6 +20,6 @@ public final class CreateNewShoppingListFunction implements Function {
     public final Object apply(Object obj) {
         // Throws NullPointerException on a null input before the delegate runs.
         obj.getClass();
-        return (CreateNewShoppingListResult) ((CreateNewShoppingListPresenter$1) this.function).invoke(obj);
+        return (CreateNewShoppingListResult) this.function.invoke(obj);
     }
 }

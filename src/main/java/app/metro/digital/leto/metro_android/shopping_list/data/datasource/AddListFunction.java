@@ -15,8 +15,7 @@ public final class AddListFunction implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object t) {
-        // The addList$2 reference is required. Any other Function1 throws ClassCastException when
-        // the first response is mapped.
-        return (ShoppingListItemWithArticles) ((ShoppingListsRemoteDataSource$addList$2) this.function).invoke(t);
+        // The first response is mapped by the stored function, invoked directly.
+        return (ShoppingListItemWithArticles) this.function.invoke(t);
     }
 }

@@ -15,8 +15,7 @@ public final class AddProductToShoppingListFunction implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object t) {
-        // Only addProductToShoppingList$2 fits this cast. The constructor checks nothing, so a
-        // mismatch surfaces only at apply.
-        return (ShoppingListMutationResult) ((ShoppingListsRemoteDataSource$addProductToShoppingList$2) this.function).invoke(t);
+        // The stored function is invoked directly; its result must be a ShoppingListMutationResult.
+        return (ShoppingListMutationResult) this.function.invoke(t);
     }
 }

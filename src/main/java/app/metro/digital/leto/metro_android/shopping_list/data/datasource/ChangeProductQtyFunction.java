@@ -15,8 +15,7 @@ public final class ChangeProductQtyFunction implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object t) {
-        // Casts the field to changeProductQty$2. Passing another Function1 compiles and constructs
-        // fine but throws once apply runs.
-        return (ShoppingListMutationResult) ((ShoppingListsRemoteDataSource$changeProductQty$2) this.function).invoke(t);
+        // The stored function is invoked directly; its result must be a ShoppingListMutationResult.
+        return (ShoppingListMutationResult) this.function.invoke(t);
     }
 }

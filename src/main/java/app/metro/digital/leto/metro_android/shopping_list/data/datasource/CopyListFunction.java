@@ -15,8 +15,7 @@ public final class CopyListFunction implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object t) {
-        // Expects the copyList$2 reference. Another Function1 is accepted by the constructor but
-        // throws ClassCastException on apply.
-        return (ShoppingListItemWithArticles) ((ShoppingListsRemoteDataSource$copyList$2) this.function).invoke(t);
+        // The stored function is invoked directly; its result must be a ShoppingListItemWithArticles.
+        return (ShoppingListItemWithArticles) this.function.invoke(t);
     }
 }

@@ -15,8 +15,7 @@ public final class CreateShoppingListItemFunction implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object t) {
-        // The stored Function1 must be the createShoppingListItem$2 reference. Otherwise this cast
-        // throws on apply, long after construction succeeded.
-        return (ShoppingListItem) ((ShoppingListsRemoteDataSource$createShoppingListItem$2) this.function).invoke(t);
+        // The stored function is invoked directly; its result must be a ShoppingListItem.
+        return (ShoppingListItem) this.function.invoke(t);
     }
 }

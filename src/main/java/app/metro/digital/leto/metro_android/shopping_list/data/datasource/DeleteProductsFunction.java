@@ -15,8 +15,8 @@ public final class DeleteProductsFunction implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object t) {
-        // Needs the deleteProducts$2 reference. The result must be a ShoppingListProductsDeleted,
+        // The stored function is invoked directly. The result must be a ShoppingListProductsDeleted,
         // or the cast throws ClassCastException.
-        return (ShoppingListProductsDeleted) ((ShoppingListsRemoteDataSource$deleteProducts$2) this.function).invoke(t);
+        return (ShoppingListProductsDeleted) this.function.invoke(t);
     }
 }

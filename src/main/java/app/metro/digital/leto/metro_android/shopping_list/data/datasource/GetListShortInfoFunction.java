@@ -15,8 +15,7 @@ public final class GetListShortInfoFunction implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object t) {
-        // Works only with the getListShortInfo$2 reference. The constructor accepts any Function1,
-        // so a wrong one fails only here.
-        return (ShoppingListShortInfo) ((ShoppingListsRemoteDataSource$getListShortInfo$2) this.function).invoke(t);
+        // The stored function is invoked directly; its result must be a ShoppingListShortInfo.
+        return (ShoppingListShortInfo) this.function.invoke(t);
     }
 }

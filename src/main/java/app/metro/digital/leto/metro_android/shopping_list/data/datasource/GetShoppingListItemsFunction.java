@@ -15,8 +15,7 @@ public final class GetShoppingListItemsFunction implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object t) {
-        // Casts to getShoppingListItems$2 and a raw List. A mismatched Function1 throws
-        // ClassCastException on apply.
-        return (List) ((ShoppingListsRemoteDataSource$getShoppingListItems$2) this.function).invoke(t);
+        // The stored function is invoked directly; its result is cast to a raw List.
+        return (List) this.function.invoke(t);
     }
 }

@@ -15,8 +15,7 @@ public final class GetShoppingListProductsFunction implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object t) {
-        // Expects the getShoppingListProducts$2 reference and a ShoppingListItemWithArticles
-        // result. A mismatch on either side throws ClassCastException at apply time.
-        return (ShoppingListItemWithArticles) ((ShoppingListsRemoteDataSource$getShoppingListProducts$2) this.function).invoke(t);
+        // The stored function is invoked directly; its result must be a ShoppingListItemWithArticles.
+        return (ShoppingListItemWithArticles) this.function.invoke(t);
     }
 }

@@ -19,8 +19,7 @@ public final class RenameListFunction implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object t) {
-        // Casts to ShoppingListsRemoteDataSource$renameList$2, so any other Function1 fails with
-        // ClassCastException here, not in the constructor.
-        return (ShoppingListItem) ((ShoppingListsRemoteDataSource$renameList$2) this.function).invoke(t);
+        // The stored function is invoked directly; its result must be a ShoppingListItem.
+        return (ShoppingListItem) this.function.invoke(t);
     }
 }

@@ -15,8 +15,7 @@ public final class StartSharingListFunction implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object t) {
-        // Only the startSharingList$2 reference is valid. Any other Function1 fails with
-        // ClassCastException at apply time.
-        return (ShoppingListMutationResult) ((ShoppingListsRemoteDataSource$startSharingList$2) this.function).invoke(t);
+        // The stored function is invoked directly; its result must be a ShoppingListMutationResult.
+        return (ShoppingListMutationResult) this.function.invoke(t);
     }
 }

@@ -15,8 +15,7 @@ public final class StopSharingListFunction implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object t) {
-        // Only a ShoppingListsRemoteDataSource$stopSharingList$2 works here. Any other Function1
-        // throws ClassCastException on the first emitted value.
-        return (ShoppingListMutationResult) ((ShoppingListsRemoteDataSource$stopSharingList$2) this.function).invoke(t);
+        // The stored function is invoked directly; its result must be a ShoppingListMutationResult.
+        return (ShoppingListMutationResult) this.function.invoke(t);
     }
 }

@@ -7,8 +7,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.ViewState;
 
 /**
- * Bridges an Rx Function to a Kotlin lambda. Any function other than ShoppingListPresenter$1 fails
- * the cast with ClassCastException.
+ * Bridges an Rx Function to a Kotlin lambda, which is invoked directly.
  */
 public final class ShoppingListFunctionAdapter implements Function {
     public final Function1 function;
@@ -21,6 +20,6 @@ public final class ShoppingListFunctionAdapter implements Function {
     public final Object apply(Object obj) {
         // Fails fast on a null item.
         obj.getClass();
-        return (ViewState) ((ShoppingListPresenter$1) this.function).invoke(obj);
+        return (ViewState) this.function.invoke(obj);
     }
 }

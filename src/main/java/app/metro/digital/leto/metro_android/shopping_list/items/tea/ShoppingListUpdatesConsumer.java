@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the Disposable from doOnSubscribe to the handler lambda, which stores it in the runtime's
- * bag. Any other lambda type fails the cast.
+ * bag. The handler is invoked directly.
  */
 public final class ShoppingListUpdatesConsumer implements Consumer {
     public final Function1 function;
@@ -17,6 +17,6 @@ public final class ShoppingListUpdatesConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ((ShoppingListCommandHandler$subscribeToShoppingListUpdates$1) this.function).invoke(obj);
+        this.function.invoke(obj);
     }
 }

@@ -5,8 +5,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a Function1 to an Rx Consumer. accept casts the handler to
- * subscribeToShoppingListProducts$1, so any other Function1 fails at the first call.
+ * Adapts a Function1 to an Rx Consumer. accept invokes the handler directly.
  */
 public final class ActionConsumer implements Consumer {
     public final Function1 handler;
@@ -17,6 +16,6 @@ public final class ActionConsumer implements Consumer {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        ((ShoppingListProductsCommandHandler$subscribeToShoppingListProducts$1) this.handler).invoke(obj);
+        this.handler.invoke(obj);
     }
 }

@@ -15,9 +15,8 @@ public final class B2bAvailabilityPublisherMapper implements Function {
 
     @Override
     public final Object apply(Object p0) {
-        // A null input fails here with NullPointerException; a wrapped function other than
-        // UserRepository$getB2bAvailability$2 fails the cast.
+        // A null input fails here with NullPointerException; the function is then invoked directly.
         p0.getClass();
-        return (Publisher) ((UserRepository$getB2bAvailability$2) function).invoke(p0);
+        return (Publisher) function.invoke(p0);
     }
 }

@@ -14,9 +14,8 @@ public final class CardInformationMapper implements Function {
 
     @Override
     public final Object apply(Object p0) {
-        // A null input fails here with NullPointerException; any Function1 other than
-        // UserRepository$getCardInformation$1 fails the cast.
+        // A null input fails here with NullPointerException; the function is then invoked directly.
         p0.getClass();
-        return (SingleSource) ((UserRepository$getCardInformation$1) function).invoke(p0);
+        return (SingleSource) function.invoke(p0);
     }
 }

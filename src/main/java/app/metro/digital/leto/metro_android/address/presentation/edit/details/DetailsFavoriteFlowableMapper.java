@@ -21,6 +21,6 @@ public final class DetailsFavoriteFlowableMapper implements Function {
     public final Object apply(Object obj) {
         // A null input throws NullPointerException before the handler runs.
         obj.getClass();
-        return (Publisher) ((EditAddressDetailsPresenter$onFirstViewAttach$setFavoriteShopFlowable$2) this.handler).invoke(obj);
+        return (Publisher) this.handler.invoke(obj);
     }
 }

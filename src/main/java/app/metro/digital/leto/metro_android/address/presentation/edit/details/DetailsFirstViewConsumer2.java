@@ -5,8 +5,8 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts an EditAddressDetailsPresenter$onFirstViewAttach$2 handler to RxJava's Consumer. Any
- * other type throws ClassCastException.
+ * Adapts an EditAddressDetailsPresenter$onFirstViewAttach$2 handler to RxJava's Consumer. The
+ * handler is invoked directly.
  */
 public final class DetailsFirstViewConsumer2 implements Consumer {
     public final Function1 handler;
@@ -17,6 +17,6 @@ public final class DetailsFirstViewConsumer2 implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ((EditAddressDetailsPresenter$onFirstViewAttach$2) this.handler).invoke(obj);
+        this.handler.invoke(obj);
     }
 }

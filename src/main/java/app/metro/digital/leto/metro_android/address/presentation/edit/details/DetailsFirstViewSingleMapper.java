@@ -20,6 +20,6 @@ public final class DetailsFirstViewSingleMapper implements Function {
     public final Object apply(Object obj) {
         // A null input throws NullPointerException before the handler runs.
         obj.getClass();
-        return (SingleSource) ((EditAddressDetailsPresenter$onFirstViewAttach$12) this.handler).invoke(obj);
+        return (SingleSource) this.handler.invoke(obj);
     }
 }

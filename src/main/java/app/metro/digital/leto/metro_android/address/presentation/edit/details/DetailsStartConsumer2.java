@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 import unnamed.DelegatedProperty;
 
 /**
- * Adapts an EditAddressDetailsDialogFragment$onStart$2 handler to RxJava's Consumer. Another
- * Function1 type throws ClassCastException.
+ * Adapts an EditAddressDetailsDialogFragment$onStart$2 handler to RxJava's Consumer. The
+ * handler is invoked directly.
  */
 public final class DetailsStartConsumer2 implements Consumer {
     public final Function1 handler;
@@ -22,6 +22,6 @@ public final class DetailsStartConsumer2 implements Consumer {
         // Reading this static field makes sure the fragment class is initialized before the
         // handler is invoked.
         DelegatedProperty<Object>[] delegatedProperties = EditAddressDetailsDialogFragment.presenterProperties;
-        ((EditAddressDetailsDialogFragment$onStart$2) this.handler).invoke(obj);
+        this.handler.invoke(obj);
     }
 }

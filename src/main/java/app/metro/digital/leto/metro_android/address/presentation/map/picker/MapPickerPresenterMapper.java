@@ -20,6 +20,6 @@ public final class MapPickerPresenterMapper implements Function {
     public final Object apply(Object obj) {
         // A null input throws NullPointerException before the handler runs.
         obj.getClass();
-        return (MapAddressUiState) ((MapAddressPickerPresenter$1) this.handler).invoke(obj);
+        return (MapAddressUiState) this.handler.invoke(obj);
     }
 }

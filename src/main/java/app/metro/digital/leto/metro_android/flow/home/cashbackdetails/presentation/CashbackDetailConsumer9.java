@@ -5,8 +5,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Forwards each emitted item to the onFirstViewAttach$9 lambda. Any other Function1 throws
- * ClassCastException.
+ * Forwards each emitted item to the onFirstViewAttach$9 lambda, which is invoked directly.
  */
 public final class CashbackDetailConsumer9 implements Consumer {
     public final Function1 function;
@@ -17,6 +16,6 @@ public final class CashbackDetailConsumer9 implements Consumer {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object p0) {
-        ((CashbackDetailPresenter$onFirstViewAttach$9) this.function).invoke(p0);
+        this.function.invoke(p0);
     }
 }

@@ -19,6 +19,6 @@ public final class CashbackHistoryFlowMapper implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object p0) {
-        return (Publisher) ((CashbackDetailPresenter$onFirstViewAttach$historyFlowable$1) this.function).invoke(p0);
+        return (Publisher) this.function.invoke(p0);
     }
 }

@@ -18,6 +18,6 @@ public final class CashbackHistoryListMapper implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object p0) {
-        return (List) ((CashbackDetailPresenter$onFirstViewAttach$cashBackHistoryFlowable$2) this.function).invoke(p0);
+        return (List) this.function.invoke(p0);
     }
 }

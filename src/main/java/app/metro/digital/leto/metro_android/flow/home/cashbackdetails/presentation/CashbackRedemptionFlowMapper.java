@@ -18,6 +18,6 @@ public final class CashbackRedemptionFlowMapper implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object p0) {
-        return (Publisher) ((CashbackDetailPresenter$onFirstViewAttach$historyRedemptionFlowable$1) this.function).invoke(p0);
+        return (Publisher) this.function.invoke(p0);
     }
 }

@@ -21,6 +21,6 @@ public final class ProfileInfoDetailsFunction implements Function {
     public final Object apply(Object obj) {
         // A null input throws NullPointerException before the mapping runs.
         obj.getClass();
-        return (ProfileInfoDetailsUiState) ((ProfileInfoDetailsPresenter$1) this.function).invoke(obj);
+        return (ProfileInfoDetailsUiState) this.function.invoke(obj);
     }
 }

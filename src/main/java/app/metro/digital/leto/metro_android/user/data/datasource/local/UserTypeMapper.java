@@ -18,8 +18,7 @@ public final class UserTypeMapper implements Function {
 
     @Override
     public final Object apply(Object input) {
-        // Casts the mapper to UserLocalDataSource$userType$1, so any other Function1 fails here,
-        // not in the constructor.
-        return (UserType)((UserLocalDataSource$userType$1) mapper).invoke(input);
+        // Invokes the mapper directly.
+        return (UserType)mapper.invoke(input);
     }
 }

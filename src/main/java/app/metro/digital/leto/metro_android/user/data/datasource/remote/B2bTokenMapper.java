@@ -18,8 +18,7 @@ public final class B2bTokenMapper implements Function {
 
     @Override
     public final Object apply(Object input) {
-        // Any Function1 other than UserRemoteDataSource$fetchB2bToken$3 throws ClassCastException
-        // here, not at construction.
-        return (B2bInfo)((UserRemoteDataSource$fetchB2bToken$3) mapper).invoke(input);
+        // The mapper is invoked directly.
+        return (B2bInfo)mapper.invoke(input);
     }
 }

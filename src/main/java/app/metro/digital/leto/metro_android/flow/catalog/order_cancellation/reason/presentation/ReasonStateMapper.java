@@ -7,8 +7,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.OrderCancellationReasonUiState;
 
 /**
- * Adapts the presenter's Kotlin lambda to an RxJava Function. The cast accepts only
- * OrderCancellationReasonPresenter$2, and any other Function1 fails with ClassCastException.
+ * Adapts the presenter's Kotlin lambda to an RxJava Function. The lambda is invoked directly.
  */
 public final class ReasonStateMapper implements Function {
     public final Function1 function;
@@ -19,6 +18,6 @@ public final class ReasonStateMapper implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object p0) {
-        return (OrderCancellationReasonUiState) ((OrderCancellationReasonPresenter$2) this.function).invoke(p0);
+        return (OrderCancellationReasonUiState) this.function.invoke(p0);
     }
 }

@@ -21,6 +21,6 @@ public final class EmailResendMapper implements Function {
     public final Object apply(Object obj) {
         // A null emission throws NullPointerException here, before the mapping is invoked.
         obj.getClass();
-        return (EmailResend) ((SettingsRemoteDataSource$resendEmail$1) this.function).invoke(obj);
+        return (EmailResend) this.function.invoke(obj);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts the fetch-and-cache lambda to an RxJava Function. A null input throws
- * NullPointerException, and any other transform type throws ClassCastException.
+ * NullPointerException; otherwise the transform is invoked directly.
  */
 public final class FetchAndCacheCouponsFunction implements Function {
     public final Function1 transform;
@@ -20,6 +20,6 @@ public final class FetchAndCacheCouponsFunction implements Function {
     @Override // io.reactivex.functions.Function
     public final Object apply(Object p0) {
         p0.getClass();
-        return (List) ((CouponsRepositoryImpl$fetchAndCacheAllCoupons$1) this.transform).invoke(p0);
+        return (List) this.transform.invoke(p0);
     }
 }

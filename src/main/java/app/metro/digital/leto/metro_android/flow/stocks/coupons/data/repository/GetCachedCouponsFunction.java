@@ -8,7 +8,7 @@ import org.reactivestreams.Publisher;
 
 /**
  * Adapts the getCachedCoupons lambda to an RxJava Function. A null input throws
- * NullPointerException, and any other transform type throws ClassCastException.
+ * NullPointerException; otherwise the transform is invoked directly.
  */
 public final class GetCachedCouponsFunction implements Function {
     public final Function1 transform;
@@ -20,6 +20,6 @@ public final class GetCachedCouponsFunction implements Function {
     @Override // io.reactivex.functions.Function
     public final Object apply(Object p0) {
         p0.getClass();
-        return (Publisher) ((CouponsRepositoryImpl$getCachedCoupons$2) this.transform).invoke(p0);
+        return (Publisher) this.transform.invoke(p0);
     }
 }

@@ -5,8 +5,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Bridges Function1 to an RxJava Consumer. Any function other than an onFirstViewAttach$1 instance
- * fails accept with ClassCastException.
+ * Bridges Function1 to an RxJava Consumer. accept invokes the function directly.
  */
 public final class FirstViewAttachConsumer implements Consumer {
     public final Function1 function;
@@ -17,6 +16,6 @@ public final class FirstViewAttachConsumer implements Consumer {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object p0) {
-        ((BringAFriendPresenter$onFirstViewAttach$1) this.function).invoke(p0);
+        this.function.invoke(p0);
     }
 }

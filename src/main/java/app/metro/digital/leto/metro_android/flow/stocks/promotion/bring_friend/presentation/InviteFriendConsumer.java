@@ -5,8 +5,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Lets an RxJava Consumer call a Kotlin Function1. The cast in accept requires a
- * BringAFriendPresenter$inviteFriend$2 instance, or it throws ClassCastException.
+ * Lets an RxJava Consumer call a Kotlin Function1. accept invokes the function directly.
  */
 public final class InviteFriendConsumer implements Consumer {
     public final Function1 function;
@@ -17,6 +16,6 @@ public final class InviteFriendConsumer implements Consumer {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object p0) {
-        ((BringAFriendPresenter$inviteFriend$2) this.function).invoke(p0);
+        this.function.invoke(p0);
     }
 }

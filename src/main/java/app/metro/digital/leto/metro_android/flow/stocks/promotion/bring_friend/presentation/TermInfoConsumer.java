@@ -5,8 +5,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a Kotlin Function1 to an RxJava Consumer. The function must be a
- * getBringAFriendTermInfo$1 instance, or accept throws ClassCastException.
+ * Adapts a Kotlin Function1 to an RxJava Consumer. accept invokes the function directly.
  */
 public final class TermInfoConsumer implements Consumer {
     public final Function1 function;
@@ -17,6 +16,6 @@ public final class TermInfoConsumer implements Consumer {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object p0) {
-        ((BringAFriendPresenter$getBringAFriendTermInfo$1) this.function).invoke(p0);
+        this.function.invoke(p0);
     }
 }

@@ -5,8 +5,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Wraps the presenter callback as an RxJava Consumer; a Function1 of another type throws
- * ClassCastException on accept.
+ * Wraps the presenter callback as an RxJava Consumer; accept invokes it directly.
  */
 public final class CardInformationConsumer<T> implements Consumer<T> {
     public final Function1 callback;
@@ -17,6 +16,6 @@ public final class CardInformationConsumer<T> implements Consumer<T> {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(T t) {
-        ((IndividualCardPresenter$getCardInformation$2) this.callback).invoke(t);
+        this.callback.invoke(t);
     }
 }

@@ -5,8 +5,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Error-side adapter; any Function1 other than the expected presenter lambda throws
- * ClassCastException when accept runs.
+ * Error-side adapter; accept invokes the presenter lambda directly.
  */
 public final class CardInformationErrorConsumer<T> implements Consumer<T> {
     public final Function1 callback;
@@ -17,6 +16,6 @@ public final class CardInformationErrorConsumer<T> implements Consumer<T> {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(T t) {
-        ((IndividualCardPresenter$getCardInformation$3) this.callback).invoke(t);
+        this.callback.invoke(t);
     }
 }

@@ -5,8 +5,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts the presenter callback to an RxJava Consumer; any other Function1 throws
- * ClassCastException at accept, not construction.
+ * Adapts the presenter callback to an RxJava Consumer; accept invokes it directly.
  */
 public final class OnFirstViewAttachConsumer10<T> implements Consumer<T> {
     public final Function1 callback;
@@ -17,6 +16,6 @@ public final class OnFirstViewAttachConsumer10<T> implements Consumer<T> {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(T t) {
-        ((IndividualCardPresenter$onFirstViewAttach$10) this.callback).invoke(t);
+        this.callback.invoke(t);
     }
 }

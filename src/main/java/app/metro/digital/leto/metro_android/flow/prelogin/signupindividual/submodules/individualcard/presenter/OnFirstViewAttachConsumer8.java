@@ -5,8 +5,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts the presenter callback to an RxJava Consumer; another Function1 type throws
- * ClassCastException only at accept.
+ * Adapts the presenter callback to an RxJava Consumer; accept invokes it directly.
  */
 public final class OnFirstViewAttachConsumer8<T> implements Consumer<T> {
     public final Function1 callback;
@@ -17,6 +16,6 @@ public final class OnFirstViewAttachConsumer8<T> implements Consumer<T> {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(T t) {
-        ((IndividualCardPresenter$onFirstViewAttach$8) this.callback).invoke(t);
+        this.callback.invoke(t);
     }
 }

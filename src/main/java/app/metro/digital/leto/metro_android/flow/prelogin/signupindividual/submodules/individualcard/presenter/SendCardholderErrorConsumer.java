@@ -5,8 +5,8 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Error adapter for sendCardholder; the constructor accepts any Function1, but accept casts and
- * fails on other types.
+ * Error adapter for sendCardholder; the constructor accepts any Function1, and accept invokes it
+ * directly.
  */
 public final class SendCardholderErrorConsumer<T> implements Consumer<T> {
     public final Function1 callback;
@@ -17,6 +17,6 @@ public final class SendCardholderErrorConsumer<T> implements Consumer<T> {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(T t) {
-        ((IndividualCardPresenter$sendCardholder$2) this.callback).invoke(t);
+        this.callback.invoke(t);
     }
 }

@@ -5,8 +5,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts the handler to an RxJava Consumer. The handler must be an
- * IndividualEmailPresenter$getAdvertisingData$1, or accept throws ClassCastException.
+ * Adapts the handler to an RxJava Consumer. accept invokes the handler directly.
  */
 public final class EmailAdvertisingDataConsumer implements Consumer {
    public final Function1 handler;
@@ -17,6 +16,6 @@ public final class EmailAdvertisingDataConsumer implements Consumer {
 
    @Override
    public final void accept(Object value) {
-      ((IndividualEmailPresenter$getAdvertisingData$1) handler).invoke(value);
+      handler.invoke(value);
    }
 }

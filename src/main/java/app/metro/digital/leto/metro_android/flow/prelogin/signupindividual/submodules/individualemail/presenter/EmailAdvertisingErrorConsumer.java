@@ -5,8 +5,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Error-side counterpart of EmailAdvertisingDataConsumer. The handler must be an
- * IndividualEmailPresenter$getAdvertisingData$2, or accept throws ClassCastException.
+ * Error-side counterpart of EmailAdvertisingDataConsumer. accept invokes the handler directly.
  */
 public final class EmailAdvertisingErrorConsumer implements Consumer {
    public final Function1 handler;
@@ -17,6 +16,6 @@ public final class EmailAdvertisingErrorConsumer implements Consumer {
 
    @Override
    public final void accept(Object value) {
-      ((IndividualEmailPresenter$getAdvertisingData$2) handler).invoke(value);
+      handler.invoke(value);
    }
 }

@@ -5,8 +5,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts the handler to an RxJava Consumer. The handler must be an
- * IndividualEmailPresenter$startSignUpCard$3, or accept throws ClassCastException.
+ * Adapts the handler to an RxJava Consumer. accept invokes the handler directly.
  */
 public final class EmailSignUpCardConsumer implements Consumer {
    public final Function1 handler;
@@ -17,6 +16,6 @@ public final class EmailSignUpCardConsumer implements Consumer {
 
    @Override
    public final void accept(Object value) {
-      ((IndividualEmailPresenter$startSignUpCard$3) handler).invoke(value);
+      handler.invoke(value);
    }
 }

@@ -5,8 +5,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts the handler to an RxJava Consumer. The handler must be an
- * IndividualNameClientPresenter$setNewName$5, or accept throws ClassCastException.
+ * Adapts the handler to an RxJava Consumer. accept invokes the handler directly.
  */
 public final class NameSetNewNameConsumer implements Consumer {
    public final Function1 handler;
@@ -17,6 +16,6 @@ public final class NameSetNewNameConsumer implements Consumer {
 
    @Override
    public final void accept(Object value) {
-      ((IndividualNameClientPresenter$setNewName$5) handler).invoke(value);
+      handler.invoke(value);
    }
 }

@@ -17,6 +17,6 @@ public final class Function1Consumer implements Consumer {
 
     @Override
     public final void accept(Object t) {
-        ((FeedbackEmailPresenter$onFirstViewAttach$3) function).invoke(t);
+        function.invoke(t);
     }
 }
