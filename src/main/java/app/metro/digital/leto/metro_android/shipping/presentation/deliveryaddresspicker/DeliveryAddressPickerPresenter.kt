@@ -222,10 +222,11 @@ class DeliveryAddressPickerPresenter(
         )
             .distinctUntilChanged()
             .observeOn(schedulers.computation)
-            .flatMapSingle { addressSuggestionsInteractor.getLocationDetail(it.getFullOrShortAddress()) }
+            .flatMap { addressSuggestionsInteractor.getLocationDetail(it.getFullOrShortAddress()).toFlowable().asResource() }
             .toBehaviorFlowable()
 
         val optionalNearestFlowable = selectedDeliveryAddressOrEditDeliveryAddressFlowable
+            .unwrapResource()
             .map(AddressSuggestionsFunctions::pickedLocationDetails)
             .toBehaviorFlowable()
             .observeOn(schedulers.computation)
@@ -234,8 +235,8 @@ class DeliveryAddressPickerPresenter(
             .switchMap { shopsInteractor.fetchNearestShop(it).asResource() }
             .toBehaviorFlowable()
 
-        val nearestShopFlowable = optionalNearestFlowable
-            .unwrapResourceError()
+        val nearestShopFlowable = Flowable
+            .merge(selectedDeliveryAddressOrEditDeliveryAddressFlowable.unwrapResourceError(), optionalNearestFlowable.unwrapResourceError())
             .map { ErrorFactory.createErrorMessage(it) }
 
         val optionalShopFlowable = optionalNearestFlowable
@@ -463,9 +464,10 @@ class DeliveryAddressPickerPresenter(
         // dropped while fetchShops has never been called.
         updateDeleteSavedAddressFlowable
             .observeOn(schedulers.computation)
-            .flatMapSingle {
-                addressSuggestionsInteractor.getLocationDetail(it.getFullOrShortAddress())
+            .flatMap {
+                addressSuggestionsInteractor.getLocationDetail(it.getFullOrShortAddress()).toFlowable().asResource()
             }
+            .unwrapResource()
             .map(AddressSuggestionsFunctions::pickedLocationDetails)
             .map { it.second }
             .unwrapOptional()

@@ -287,11 +287,15 @@ class ShippingMethodPickerPresenter private constructor(
 
         // A location-detail lookup, then the nearest shop for the picked location. Results are
         // wrapped as resources so the same stream feeds errors to 271 and successes to 275.
-        val logisticsStoreFlowable =
+        val locationDetailFlowable =
             actionIsAddressConfirmationRequiresFlowable
                 .observeOn(schedulers.computation)
-                .flatMapSingle { addressSuggestionsInteractor.getLocationDetail(it.getFullOrShortAddress()) }
+                .flatMap { addressSuggestionsInteractor.getLocationDetail(it.getFullOrShortAddress()).toFlowable().asResource() }
                 .toBehaviorFlowable()
+
+        val logisticsStoreFlowable =
+            locationDetailFlowable
+                .unwrapResource()
                 .map(AddressSuggestionsFunctions::pickedLocationDetails)
                 .toBehaviorFlowable()
                 .observeOn(schedulers.computation)
@@ -300,8 +304,8 @@ class ShippingMethodPickerPresenter private constructor(
                 .switchMap { shopsInteractor.fetchNearestShop(it).asResource() }
                 .toBehaviorFlowable()
 
-        val shopsByLocationErrorFlowable = logisticsStoreFlowable
-            .unwrapResourceError()
+        val shopsByLocationErrorFlowable = Flowable
+            .merge(locationDetailFlowable.unwrapResourceError(), logisticsStoreFlowable.unwrapResourceError())
             .map(ErrorFactory::createErrorMessage)
 
         val nearestShopInfoFlowable = Flowables.combineLatest(
@@ -354,11 +358,6 @@ class ShippingMethodPickerPresenter private constructor(
             .subscribe(viewState::onSelectionConfirmed, RxThrowable.printStackTrace(logger))
             .let { subscription -> autoDisposable(subscription) }
 
-        val nearestShop = nearShopFlowable.map { it.shop }
-
-        val isNeedToConfirm = nearestShop
-            .switchMap(shippingCartInteractor::isConfirmationRequired)
-
         // Shows the lookup error and hides the spinner that saveAddress turned on.
         shopsByLocationErrorFlowable
             .unwrapOptional()
@@ -387,16 +386,23 @@ class ShippingMethodPickerPresenter private constructor(
         val isB2bDeliveryAvailableFlowable =
             Flowables.combineLatest(isB2bAvailableFlowable, isB2bAvailableSubject, B2bFunctions::updateB2bAvailable)
 
-        // zip matches each address pick with the nearest-shop info and confirmation flag computed
-        // for that same pick. combineLatest then adds the current B2B availability without having
-        // to wait for a new pick.
-        Flowables.zip(
-            actionIsAddressConfirmationRequiresFlowable,
-            nearestShopInfoFlowable,
-            isNeedToConfirm
-        ) { address, shop, isConfirmationRequires ->
-            AddressPickIntentFactory.create(address, shop, isConfirmationRequires)
-        }
+        // Each nearest-shop lookup is matched with its address pick, the current shop list and the
+        // confirmation flag for that shop. combineLatest then adds the current B2B availability
+        // without having to wait for a new pick.
+        logisticsStoreFlowable
+            .unwrapResource()
+            .withLatestFrom(actionIsAddressConfirmationRequiresFlowable) { logistics, address -> logistics to address }
+            .switchMap { (logistics, address) ->
+                fetchStoresWithDistance
+                    .take(1)
+                    .map { stores -> AddressSuggestionsFunctions.findNearestShops(logistics, stores) }
+                    .switchMap { shop ->
+                        shop.toNullable()
+                            ?.let { shippingCartInteractor.isConfirmationRequired(it.shop) }
+                            ?.map { isConfirmationRequires -> AddressPickIntentFactory.create(address, shop, isConfirmationRequires) }
+                            ?: Flowable.empty<AddressPickIntent>()
+                    }
+            }
             .combineLatest(isB2bDeliveryAvailableFlowable)
             .subscribeOn(schedulers.computation)
             .observeOn(schedulers.mainThread)
@@ -496,7 +502,8 @@ class ShippingMethodPickerPresenter private constructor(
 
         val logisticsStoreEditAddressFlowable = addressFlowable
             .observeOn(schedulers.computation)
-            .flatMapSingle { addressSuggestionsInteractor.getLocationDetail(it.getFullOrShortAddress()) }
+            .flatMap { addressSuggestionsInteractor.getLocationDetail(it.getFullOrShortAddress()).toFlowable().asResource() }
+            .unwrapResource()
             .map(AddressSuggestionsFunctions::pickedLocationDetails)
             .map { it.second }
             .unwrapOptional()
@@ -560,7 +567,8 @@ class ShippingMethodPickerPresenter private constructor(
 
         updateDeleteSavedAddressFlowable
             .observeOn(schedulers.computation)
-            .flatMapSingle { addressSuggestionsInteractor.getLocationDetail(it.getFullOrShortAddress()) }
+            .flatMap { addressSuggestionsInteractor.getLocationDetail(it.getFullOrShortAddress()).toFlowable().asResource() }
+            .unwrapResource()
             .map(AddressSuggestionsFunctions::pickedLocationDetails)
             .map { it.second }
             .unwrapOptional()

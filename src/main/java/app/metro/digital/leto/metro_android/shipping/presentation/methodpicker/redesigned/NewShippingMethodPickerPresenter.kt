@@ -491,7 +491,8 @@ class NewShippingMethodPickerPresenter private constructor(
 
         val logisticsStoreEditAddressFlowable = addressFlowable
             .observeOn(schedulers.computation)
-            .flatMapSingle { addressSuggestionsInteractor.getLocationDetail(it.getFullOrShortAddress()) }
+            .flatMap { addressSuggestionsInteractor.getLocationDetail(it.getFullOrShortAddress()).toFlowable().asResource() }
+            .unwrapResource()
             .map(AddressSuggestionsFunctions::pickedLocationDetails)
             .map { it.second }
             .unwrapOptional()
@@ -551,7 +552,8 @@ class NewShippingMethodPickerPresenter private constructor(
 
         updateDeleteSavedAddressFlowable
             .observeOn(schedulers.computation)
-            .flatMapSingle { addressSuggestionsInteractor.getLocationDetail(it.getFullOrShortAddress()) }
+            .flatMap { addressSuggestionsInteractor.getLocationDetail(it.getFullOrShortAddress()).toFlowable().asResource() }
+            .unwrapResource()
             .map(AddressSuggestionsFunctions::pickedLocationDetails)
             .map { it.second }
             .unwrapOptional()
