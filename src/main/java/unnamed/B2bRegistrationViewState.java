@@ -112,7 +112,7 @@ public final class B2bRegistrationViewState extends MvpViewState<B2bRegistration
             return ;
         }
         for (B2bRegistrationView view : this.views) {
-            view.showMessage((String) null);
+            view.showMessage(message);
         }
 
         this.viewCommands.afterApply(command);

@@ -63,7 +63,7 @@ public final class ImagesViewState extends MvpViewState<ImagesView> implements I
             return;
         }
         for (ImagesView view : views) {
-            view.showMessage((String) null);
+            view.showMessage(message);
         }
         viewCommands.afterApply(command);
     }

@@ -72,7 +72,7 @@ public final class MainViewState extends MvpViewState<MessageView4> implements M
 
         }
         for (MessageView4 view : views) {
-            view.showMessage((String) null);
+            view.showMessage(message);
         }
 
         viewCommands.afterApply(command);

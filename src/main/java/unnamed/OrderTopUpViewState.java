@@ -116,7 +116,7 @@ public final class OrderTopUpViewState extends MvpViewState<OrderTopUpView> impl
         }
 
         for (OrderTopUpView view : this.views) {
-            view.showMessage(null);
+            view.showMessage(message);
         }
 
         this.viewCommands.afterApply(command);

@@ -318,7 +318,7 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         }
         Iterator<SearchScreenView> it = this.views.iterator();
         while (it.hasNext()) {
-            ((SearchScreenView) it.next()).showMessage(null);
+            ((SearchScreenView) it.next()).showMessage(str);
         }
         this.viewCommands.afterApply(showMessageTextCommand);
     }

@@ -237,7 +237,7 @@ public final class ShoppingListViewState extends MvpViewState<ShoppingListView> 
             return;
         }
         for (ShoppingListView shoppingListView : this.views) {
-            shoppingListView.showMessage(null);
+            shoppingListView.showMessage(str);
         }
         this.viewCommands.afterApply(command);
     }
