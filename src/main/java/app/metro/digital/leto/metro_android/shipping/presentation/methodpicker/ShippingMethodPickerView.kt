@@ -66,10 +66,9 @@ interface ShippingMethodPickerView : BaseMvpView{
     )
 
     /**
-     * Unlike the dialogs, this stays queued and is replayed with the latest shop to a reattached
-     * view.
+     * Like the dialogs, the skip is delivered once and not replayed to a reattached view.
      */
-    @AddToEndSingle
+    @OneExecution
     fun skipWithNearestShop(shop: ShopModel)
 
     @OneExecution

@@ -59,7 +59,7 @@ interface NewShippingMethodPickerView : BaseMvpView {
     @OneExecution
     fun openB2bDeliveryDialog(addressPick: AddressPickIntent?, isHideB2b: Boolean)
 
-    @AddToEndSingle
+    @OneExecution
     fun skipWithNearestShop(shop: ShopModel)
 
     @OneExecution

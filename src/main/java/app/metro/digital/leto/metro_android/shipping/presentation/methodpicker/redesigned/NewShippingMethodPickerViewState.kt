@@ -205,10 +205,10 @@ class `NewShippingMethodPickerView$$State` : MvpViewState<NewShippingMethodPicke
     }
 
     /**
-     * Unlike the dialog commands, this one uses AddToEndSingle. The last shop passed is re-sent to
-     * every view that attaches later until another call replaces it.
+     * Like the dialog commands, this one uses OneExecution, so the skip is delivered to a view once
+     * and is not applied again when a view reattaches.
      */
-    inner class SkipWithNearestShopCommand(val shop: ShopModel) : ViewCommand<NewShippingMethodPickerView>("skipWithNearestShop", AddToEndSingleStrategy::class.java) {
+    inner class SkipWithNearestShopCommand(val shop: ShopModel) : ViewCommand<NewShippingMethodPickerView>("skipWithNearestShop", OneExecutionStateStrategy::class.java) {
         override fun apply(view: NewShippingMethodPickerView) {
             view.skipWithNearestShop(shop)
         }
