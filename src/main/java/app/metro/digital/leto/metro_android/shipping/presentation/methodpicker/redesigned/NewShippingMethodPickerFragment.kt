@@ -255,8 +255,8 @@ class NewShippingMethodPickerFragment :
     }
 
     override fun onSelectionConfirmed(determinate: Determinate) {
-        // Success and failure both close the screen. A failure is only printed. Loading leaves the
-        // screen open.
+        // Success closes the screen. A failure shows its message and leaves the screen open, as
+        // does Loading.
         when (determinate) {
             is Determinate.Loading -> showSpinner(true)
 
@@ -268,7 +268,14 @@ class NewShippingMethodPickerFragment :
             is Determinate.Error -> {
                 determinate.throwable.printStackTrace()
                 showSpinner(false)
-                finish()
+                openDialog(
+                    type = InfoDialogFragment.Type.IMAGE,
+                    image = R.drawable.ic_truck_fill,
+                    title = determinate.throwable.localizedMessage.orEmpty(),
+                    rightText = R.string.ok,
+                    leftText = R.string.cancel_verb,
+                    onPositiveAction = { }
+                )
             }
         }
     }
