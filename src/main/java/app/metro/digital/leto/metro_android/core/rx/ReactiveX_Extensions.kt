@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.Response
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Maybe
+import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.SingleSource
@@ -72,6 +73,17 @@ fun <T : Any> Flowable<Optional<T>>.unwrapOptional(defaultValue: T? = null): Flo
 fun <T : Any?> Flowable<T>.asOptional(): Flowable<Optional<T>> =
     map<Optional<T>> { it.toOptional() }
         .startWith(None)
+
+/**
+ * Drops an item equal to the one before it that comes within [millis] ms of it; a different item
+ * always passes.
+ */
+fun <T> Observable<T>.dropRepeatsWithin(millis: Long): Observable<T> =
+    timestamp(TimeUnit.MILLISECONDS)
+        .distinctUntilChanged { previous, current ->
+            previous.value() == current.value() && current.time() - previous.time() < millis
+        }
+        .map { it.value() }
 
 @BackpressureSupport(BackpressureKind.UNBOUNDED_IN)
 @CheckReturnValue

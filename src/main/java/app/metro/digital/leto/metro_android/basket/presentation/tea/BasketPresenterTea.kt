@@ -8,6 +8,7 @@ import app.metro.digital.leto.metro_android.R
 import app.metro.digital.leto.metro_android.basket.presentation.BasketView
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
+import app.metro.digital.leto.metro_android.core.rx.dropRepeatsWithin
 import app.metro.digital.leto.metro_android.dynamic.data.type.EngagementType
 import app.metro.digital.leto.metro_android.general_store.product.ProductStoreFactory
 import app.metro.digital.leto.metro_android.general_store.product.side_effect.ProductFailure
@@ -28,7 +29,6 @@ import errors.messageResOf
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.PublishSubject
-import java.util.concurrent.TimeUnit
 import productstate.ProductState
 import resource.Resource
 import resource.dataOrNull
@@ -313,12 +313,7 @@ class BasketPresenterTea(
 
         // Forwards user messages to the store, dropping repeats within 300 ms
         addDisposable(
-            storeInput.timestamp(TimeUnit.MILLISECONDS)
-                .distinctUntilChanged { previous, current ->
-                    previous.value() == current.value() &&
-                        current.time() - previous.time() < 300
-                }
-                .map { it.value() }
+            storeInput.dropRepeatsWithin(300)
                 .subscribeBy(onNext = store::dispatch)
         )
     }

@@ -3,6 +3,7 @@ package app.metro.digital.leto.metro_android.shopping_list.add_to_basket.present
 import app.metro.digital.leto.metro_android.core.Text
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
+import app.metro.digital.leto.metro_android.core.rx.dropRepeatsWithin
 import app.metro.digital.leto.metro_android.shopping_list.add_to_basket.AddToBasketParams
 import app.metro.digital.leto.metro_android.shopping_list.add_to_basket.presentation.tea.AddToBasketCommand
 import app.metro.digital.leto.metro_android.shopping_list.add_to_basket.presentation.tea.AddToBasketConnectable
@@ -10,7 +11,6 @@ import com.metro.tea.core.state_machine.StateMachine
 import com.metro.tea.core.store.StoreImpl
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.PublishSubject
-import java.util.concurrent.TimeUnit
 import unnamed.AddToBasketEvent
 import unnamed.AddToBasketMessage
 import unnamed.AddToBasketReducer
@@ -70,9 +70,10 @@ class AddToBasketPresenterTea(
         store.bind()
             .let { disposables.add(it) }
 
-        // Repeated intents within 300 ms are dropped
+        // An intent equal to the previous one within 300 ms of it is dropped; a different intent
+        // always passes.
         intents
-            .throttleFirst(300, TimeUnit.MILLISECONDS)
+            .dropRepeatsWithin(300)
             .subscribeBy{ store.dispatch(it) }
             .let { disposables.add(it) }
     }

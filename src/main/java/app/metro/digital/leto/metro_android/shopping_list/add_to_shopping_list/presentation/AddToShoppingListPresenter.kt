@@ -2,6 +2,7 @@ package app.metro.digital.leto.metro_android.shopping_list.add_to_shopping_list.
 
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
+import app.metro.digital.leto.metro_android.core.rx.dropRepeatsWithin
 import app.metro.digital.leto.metro_android.shopping_list.add_to_shopping_list.AddToShoppingListParams
 import app.metro.digital.leto.metro_android.shopping_list.add_to_shopping_list.presentation.tea.AddToShoppingListDependencies
 import app.metro.digital.leto.metro_android.shopping_list.add_to_shopping_list.presentation.tea.ShoppingListCommand
@@ -21,7 +22,6 @@ import unnamed.AddToShoppingListUiState
 import unnamed.Resource
 import unnamed.ShoppingListAddView
 import www.metro.com.R
-import java.util.concurrent.TimeUnit
 
 @InjectViewState
 class AddToShoppingListPresenter(
@@ -132,10 +132,10 @@ class AddToShoppingListPresenter(
     val actions: PublishSubject<ShoppingListMessage> = PublishSubject.create()
 
     init {
-        // throttleFirst keeps the first message and drops the rest for 300 ms: taps at 0 and 200
-        // ms pass only the first, and a tap at 350 ms passes again.
+        // A message equal to the previous one within 300 ms of it is dropped; a different message
+        // (another list, another event) always passes.
         disposables.add(
-            actions.throttleFirst(300, TimeUnit.MILLISECONDS)
+            actions.dropRepeatsWithin(300)
                 .subscribeBy(
                     onNext = store::dispatch
                 )

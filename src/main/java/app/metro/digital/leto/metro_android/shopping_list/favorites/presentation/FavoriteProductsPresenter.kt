@@ -179,12 +179,15 @@ class FavoriteProductsPresenter(
                 .subscribeBy(onError = RxThrowable.defaultHandler())
         )
         destroyDisposables.add(productStore.bind())
-        // Every FavoritesMsg goes through here, and any message within 300 ms of the last accepted
-        // one is dropped. For example, taps at 0, 120 and 350 ms deliver only the 0 and 350 ms
-        // messages.
+        // Every FavoritesMsg goes through here, and a message equal to the previous one within 300 ms
+        // of it is dropped; a different message always passes.
         destroyDisposables.add(
             actions
-                .throttleFirst(300, TimeUnit.MILLISECONDS)
+                .timestamp(TimeUnit.MILLISECONDS)
+                .distinctUntilChanged { prev, next ->
+                    prev.value() == next.value() && next.time() - prev.time() < 300
+                }
+                .map { it.value() }
                 .subscribeBy(onNext = store::dispatch)
         )
     }

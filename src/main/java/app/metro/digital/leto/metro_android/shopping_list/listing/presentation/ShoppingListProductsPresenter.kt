@@ -3,6 +3,7 @@ package app.metro.digital.leto.metro_android.shopping_list.listing.presentation
 import app.metro.digital.leto.metro_android.core.fragment.result.ResultCode
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
+import app.metro.digital.leto.metro_android.core.rx.dropRepeatsWithin
 import app.metro.digital.leto.metro_android.general_store.age_limit.tea.AgeLimitCommand2
 import app.metro.digital.leto.metro_android.general_store.product.ProductStoreFactory
 import app.metro.digital.leto.metro_android.integrations.analytics.app_metrics.TabName
@@ -25,7 +26,6 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.PublishSubject
 
 import java.util.concurrent.Callable
-import java.util.concurrent.TimeUnit
 
 import app.metro.digital.leto.metro_android.core.Text
 import unnamed.Determinate
@@ -120,11 +120,7 @@ class ShoppingListProductsPresenter(
         // Ignore repeated inputs arriving within 300 ms of the previous one
         destroyDisposables.add(
             inputs
-                .timestamp(TimeUnit.MILLISECONDS)
-                .distinctUntilChanged { prev, next ->
-                    prev.value() == next.value() && next.time() - prev.time() < 300
-                }
-                .map { it.value() }
+                .dropRepeatsWithin(300)
                 .subscribeBy(
                     onNext = shoppingListStore::dispatch
                 )
