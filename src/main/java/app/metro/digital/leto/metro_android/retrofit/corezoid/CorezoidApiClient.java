@@ -192,12 +192,11 @@ public final class CorezoidApiClient implements KoinComponentLike {
         StatsRequestParams statsRequestParams = new StatsRequestParams(null, null, null, null, 15, null);
         StatsRequestParams params = statsRequestParams;
 
-        // Both dates are formatted month first as MM/dd/yyyy, and the default locale is read
-        // separately for each date.
-        Locale locale = Locale.getDefault();
+        // Both dates are formatted month first as MM/dd/yyyy, in Locale.US for each date.
+        Locale locale = Locale.US;
         locale.getClass();
         params.setDateFrom(NumberUtils.format(dateFrom, "MM/dd/yyyy", locale));
-        Locale locale2 = Locale.getDefault();
+        Locale locale2 = Locale.US;
         locale2.getClass();
         params.setDateTo(NumberUtils.format(dateTo, "MM/dd/yyyy", locale2));
 
@@ -222,11 +221,11 @@ public final class CorezoidApiClient implements KoinComponentLike {
         StatsRequestParams statsRequestParams = new StatsRequestParams(null, null, null, null, 15, null);
         StatsRequestParams params = statsRequestParams;
 
-        Locale locale = Locale.getDefault();
+        Locale locale = Locale.US;
         locale.getClass();
         params.setDateFrom(NumberUtils.format(dateFrom, "MM/dd/yyyy", locale));
 
-        Locale locale2 = Locale.getDefault();
+        Locale locale2 = Locale.US;
         locale2.getClass();
         params.setDateTo(NumberUtils.format(dateTo, "MM/dd/yyyy", locale2));
         // type is passed through without a null check, unlike the two dates.

@@ -389,11 +389,11 @@ class FasolFragment : BasicFlowChildFragment<FragmentFasolBinding>(FragmentFasol
         // it.
         startSendForm()
         clearFieldErrors()
-        // Name and phone are trimmed, and email is lower-cased with the device locale. The address
+        // Name and phone are trimmed, and email is lower-cased with the root locale. The address
         // is sent as typed.
         presenter.sendRequest(binding.nameInput.text.toString().trim(),
             binding.phoneInput.text.toString().trim(),
-            binding.emailInput.text.toString().lowercase(Locale.getDefault()),
+            binding.emailInput.text.toString().lowercase(Locale.ROOT),
             iWantSelector,
             binding.addressInput.text.toString())
     }
