@@ -43,9 +43,11 @@ open class ServiceGenerator(private val interceptor: Interceptor) {
                 .addInterceptor(KoinJavaComponent.get<Interceptor>(Interceptor::class.java, TypeQualifier(ServiceLoggerInterceptor::class)))
                 .authenticator(object : Authenticator {
                     // Retries only requests that had an Authorization header, resending them
-                    // unchanged. Otherwise the 401 or 407 reaches the caller.
+                    // unchanged, once. Otherwise the 401 or 407 reaches the caller.
                     override fun authenticate(route: Route?, response: Response): Request? = when {
                         response.request.header(AUTH_HEADER) == null ->
+                            null
+                        response.priorResponse != null ->
                             null
                         else -> {
                             DebugLog.showDebugLogInDebugBuild(TAG, "Authenticating for response: $response \nChallenges: ${response.challenges()}")
