@@ -92,7 +92,8 @@ class ServiceLoggerMapper(
                 log.curl,
                 jsonToMap(log.requestParams),
                 jsonToMap(log.headParams),
-                jsonToMap(log.bodyParams).mapValues { it.value.toString() },
+                // Gson reads a JSON null as a null value, which the template writes as "null".
+                jsonToMap(log.bodyParams).mapValues { "${it.value}" },
             ),
             graph = null,
         )
