@@ -14,11 +14,10 @@ import app.metro.digital.leto.metro_android.kt.presentation.utils.getString
 class StickersMetropolisAdapter: BaseAdapter<BalanceLine>() {
 
     /**
-     * Lines are matched by reason, so two lines with the same reason count as the same row when
-     * the list is diffed.
+     * Only equal lines count as the same row, since the reason is shared by many lines.
      */
     override val areItemsTheSameCallback: (BalanceLine, BalanceLine) -> Boolean = { oldItem, newItem ->
-        oldItem.reason == newItem.reason
+        oldItem == newItem
     }
     override val areContentsTheSameCallback: (BalanceLine, BalanceLine) -> Boolean = { oldItem, newItem ->
         oldItem == newItem
