@@ -195,7 +195,7 @@ class OpenedRecipeFragment :
             }
         }
 
-        lifecycle.addObserver(binding.youtubePlayerView)
+        viewLifecycleOwner.lifecycle.addObserver(binding.youtubePlayerView)
         val kek = OpenedRecipeFragmentVideoListener(data, this)
         binding.youtubePlayerView.addYouTubePlayerListener(kek)
 
