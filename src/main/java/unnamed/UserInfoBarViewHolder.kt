@@ -65,6 +65,15 @@ internal class UserInfoBarViewHolder(
                 shimmer.visibility = View.GONE
             }
 
+            // The text is set and an earlier bonus gradient cleared before the branches below, so
+            // the gradient is measured from this item's text.
+            title.paint.shader = null
+            title.run {
+                this.text = text
+                // The tag holds the enum name of the item type.
+                tag = style.name
+            }
+
             when (style) {
                 UserInfoBarViewItem.COUPONS -> {
                     // This is an exact string comparison: only "0" disables the item, so "00" or "
@@ -120,12 +129,6 @@ internal class UserInfoBarViewHolder(
                     title.paint.shader = textShader
                 }
                 else -> Unit
-            }
-
-            title.run {
-                this.text = text
-                // The tag holds the enum name of the item type.
-                tag = style.name
             }
 
             // This when is exhaustive over the item types. LOADING gives null, so the counter text
