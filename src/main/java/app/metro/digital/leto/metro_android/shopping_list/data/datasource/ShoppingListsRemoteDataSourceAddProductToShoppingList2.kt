@@ -8,7 +8,7 @@ internal class ShoppingListsRemoteDataSourceAddProductToShoppingList2(
     private val mapper: ShoppingListMapper,
 ) : (SetProductQtyMutation.ProductQty) -> ProductChangeResult {
     /**
-     * Copies the success flag and uses product.success, as it stands, for productId; the mapper is
+     * Copies the success flag and uses the answer's list id for productId; the mapper is
      * not called.
      */
     override fun invoke(result: SetProductQtyMutation.ProductQty): ProductChangeResult {

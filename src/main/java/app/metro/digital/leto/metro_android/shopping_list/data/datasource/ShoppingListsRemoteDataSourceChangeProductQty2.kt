@@ -8,7 +8,7 @@ internal class ShoppingListsRemoteDataSourceChangeProductQty2(
     private val mapper: ShoppingListMapper,
 ) : (SetProductQtyMutation.ProductQty) -> ProductChangeResult {
     /**
-     * Same mapping as the add-product variant: success flag plus product.success as productId,
+     * Same mapping as the add-product variant: success flag plus the answer's list id as productId,
      * with no mapper call.
      */
     override fun invoke(result: SetProductQtyMutation.ProductQty): ProductChangeResult {
