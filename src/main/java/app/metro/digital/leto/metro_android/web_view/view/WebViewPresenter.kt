@@ -90,7 +90,7 @@ class WebViewPresenter(
                                 val accessTokenCookieName = MetroCookies.AccessToken.getCookieName()
                                 val metroUserIdCookieName = MetroCookies.UserHash.getCookieName()
                                 val queryCookie = listOfNotNull(
-                                    it.token?.let { "$accessTokenCookieName=$it; Domain=.shop.example; Secure; HttpOnly; Path=/" },
+                                    it.token?.let { "$accessTokenCookieName=$it; Secure$cookiesHttpOnlyString" },
                                     "$metroUserIdCookieName=${it.metroUserId}${if (it.isUserAuthorized) domainString else cookiesHttpOnlyString}",
                                     "metroStoreId=${it.storeId}$domainString"
                                 )
