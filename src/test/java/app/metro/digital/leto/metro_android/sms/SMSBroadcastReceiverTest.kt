@@ -43,6 +43,12 @@ class SMSBroadcastReceiverTest {
     }
 
     @Test
+    fun messageWithAShortPrefixGivesNoCodeAndDoesNotCrash() {
+        deliver(CommonStatusCodes.SUCCESS, "Код: 4821")
+        assertEquals(emptyList<String>(), codes)
+    }
+
+    @Test
     fun messageWithoutTheSeparatorOrATimeoutGivesNoCode() {
         deliver(CommonStatusCodes.SUCCESS, "Метро 4821")
         deliver(CommonStatusCodes.TIMEOUT, null)
