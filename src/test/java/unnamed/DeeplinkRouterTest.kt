@@ -32,4 +32,11 @@ class DeeplinkRouterTest {
 
         assertEquals(AppRoute.AlcoguruArticle(DeepLinkInfo(link, false), true), router.resolve(link, null, false))
     }
+
+    @Test
+    fun sharedProductLinkWithABareFlagOpensTheProduct() {
+        val link = Uri.parse("https://online.retailer.example/share/products?article=42&from_app")
+
+        assertEquals(AppRoute.ProductDetails2(DeepLinkInfo(link, false), 42, null, null, false), router.resolve(link, null, false))
+    }
 }
