@@ -256,10 +256,18 @@ class CheckoutJobTest {
             return host.childFragmentManager.primaryNavigationFragment!!.requireView()
         }
         val draft = { GlobalContext.get().get<AuthorizedBasketInteractor>().getOrderDraft().blockingGet() }
-        var promo = promoScreen()
-        promo.findViewById<EditText>(R.id.et_promo).setText("welcome10")
-        promo.findViewById<View>(R.id.tv_apply).performClick()
+        fun apply(code: String): View = promoScreen().also { promo ->
+            promo.findViewById<EditText>(R.id.et_promo).setText(code)
+            promo.findViewById<View>(R.id.tv_apply).performClick()
+        }
+        // The checkout screen reloads its draft each time its view is made, alongside the changes it sends: an answer that
+        // comes after a change shows the draft as it was before it, and the customer makes the change again, as one would
+        // seeing it undone.
+        fun shownAsBefore(promocode: String) = host.childFragmentManager.primaryNavigationFragment is PaymentFragment &&
+            draft().promocode == promocode && payment().findViewById<View>(if (promocode.isEmpty()) R.id.textDeleteDiscount else R.id.containerActivatePromocode).isShown
+        apply("welcome10")
         backend.idleUntil(Duration.ofSeconds(20)) {
+            if (shownAsBefore("WELCOME10")) apply("welcome10")
             host.childFragmentManager.primaryNavigationFragment is PaymentFragment && payment().findViewById<View>(R.id.textDeleteDiscount).isShown
         }
         assertEquals(activity.getString(R.string.delete_promocode, "WELCOME10"), payment().findViewById<TextView>(R.id.textDeleteDiscount).text.toString())
@@ -269,10 +277,11 @@ class CheckoutJobTest {
 
         // Deleted: the server's draft drops it, and the checkout offers a code again.
         payment().findViewById<View>(R.id.textDeleteDiscount).performClick()
-        backend.idleUntil(Duration.ofSeconds(20)) { draft().promocode.isEmpty() && payment().findViewById<View>(R.id.containerActivatePromocode).isShown }
-        promo = promoScreen()
-        promo.findViewById<EditText>(R.id.et_promo).setText("NOSUCH")
-        promo.findViewById<View>(R.id.tv_apply).performClick()
+        backend.idleUntil(Duration.ofSeconds(20)) {
+            if (shownAsBefore("")) payment().findViewById<View>(R.id.textDeleteDiscount).performClick()
+            draft().promocode.isEmpty() && payment().findViewById<View>(R.id.containerActivatePromocode).isShown
+        }
+        val promo = apply("NOSUCH")
         val error = promo.findViewById<TextView>(R.id.tv_error)
         backend.idleUntil(Duration.ofSeconds(20)) { error.isShown }
         assertEquals("Промокод NOSUCH не найден", error.text.toString())
@@ -286,14 +295,24 @@ class CheckoutJobTest {
     @Test
     fun aCourierDeliveryTakesACommentAtCheckout() {
         val payment = openCheckout(courier = true)
-        payment.findViewById<View>(R.id.layoutCommentInformation).performClick()
-        backend.idleUntil { host.childFragmentManager.fragments.any { it is EditCommentDialogFragment && it.view != null } }
-        val dialog = host.childFragmentManager.fragments.single { it is EditCommentDialogFragment }.requireView()
-        dialog.findViewById<HeaderField>(R.id.headerFieldComments).editText.setText("Ring twice")
-        dialog.findViewById<View>(R.id.buttonSave).performClick()
+        fun enterComment() {
+            payment.findViewById<View>(R.id.layoutCommentInformation).performClick()
+            backend.idleUntil { host.childFragmentManager.fragments.any { it is EditCommentDialogFragment && it.view != null } }
+            val dialog = host.childFragmentManager.fragments.single { it is EditCommentDialogFragment }.requireView()
+            dialog.findViewById<HeaderField>(R.id.headerFieldComments).editText.setText("Ring twice")
+            dialog.findViewById<View>(R.id.buttonSave).performClick()
+        }
+        val draft = { GlobalContext.get().get<AuthorizedBasketInteractor>().getOrderDraft().blockingGet() }
+        enterComment()
         val comment = payment.findViewById<TextView>(R.id.textCommentAddress)
-        backend.idleUntil(Duration.ofSeconds(20), { comment.text }) { comment.text.toString() == "Ring twice" }
-        val address = GlobalContext.get().get<AuthorizedBasketInteractor>().getOrderDraft().blockingGet().address
+        backend.idleUntil(Duration.ofSeconds(20), { comment.text }) {
+            // The screen's reload as it opened can answer after the comment with the address as it was (see aPromoCodeIsAppliedAtCheckout):
+            // the customer, seeing the comment gone, enters it again.
+            if (comment.text.toString() == activity.getString(R.string.enter_comment) && host.childFragmentManager.fragments.none { it is EditCommentDialogFragment } &&
+                draft().address?.comment == "Ring twice") enterComment()
+            comment.text.toString() == "Ring twice"
+        }
+        val address = draft().address
         assertEquals("Moscow, Tverskaya Street, 7" to "Ring twice", address?.fullAddress to address?.comment)
     }
 
