@@ -164,13 +164,7 @@ class BarcodeSearchFragment :
         // When no native detector loads, the not-available dialog is shown and setup still
         // continues; its button leaves the screen through the result registered above.
         if (!scanner!!.isOperational) {
-            notAvailableDialogResult.subscribe()
-            showInfoDialogFragment(
-                InfoDialogFragment.Params.Builder(InfoDialogFragment.Type.SIMPLE)
-                    .title(getString(R.string.denied_camera_recognition))
-                    .rightText(R.string.exit_camera)
-                    .create()
-            )
+            showNotAvailableDialog()
         }
 
         @Suppress("DEPRECATION") val display = activity?.window?.decorView?.display
@@ -343,14 +337,19 @@ class BarcodeSearchFragment :
             }
         } catch (e: IOException) {
             e.printStackTrace()
-            notAvailableDialogResult.subscribe()
-            showInfoDialogFragment(
-                InfoDialogFragment.Params.Builder(InfoDialogFragment.Type.SIMPLE)
-                    .title(getString(R.string.denied_camera_recognition))
-                    .rightText(R.string.exit_camera)
-                    .create()
-            )
+            showNotAvailableDialog()
         }
+    }
+
+    /** The not-available dialog; its button leaves the screen through notAvailableDialogResult. */
+    private fun showNotAvailableDialog() {
+        notAvailableDialogResult.subscribe()
+        showInfoDialogFragment(
+            InfoDialogFragment.Params.Builder(InfoDialogFragment.Type.SIMPLE)
+                .title(getString(R.string.denied_camera_recognition))
+                .rightText(R.string.exit_camera)
+                .create()
+        )
     }
 
     fun toggleFlash() {
