@@ -3,6 +3,7 @@ package app.metro.digital.leto.metro_android.shopping_list.favorites.presentatio
 import app.metro.digital.leto.metro_android.core.Text
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
+import app.metro.digital.leto.metro_android.core.rx.dropRepeatsWithin
 import app.metro.digital.leto.metro_android.general_store.product.ProductStoreFactory
 import app.metro.digital.leto.metro_android.integrations.analytics.app_metrics.TabName
 import app.metro.digital.leto.metro_android.shopping_list.domain.model.ShoppingListItem
@@ -18,7 +19,6 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.PublishSubject
 
 import java.util.UUID
-import java.util.concurrent.TimeUnit
 
 import unnamed.ActionCompletable
 import unnamed.AddToCartTrigger
@@ -183,11 +183,7 @@ class FavoriteProductsPresenter(
         // of it is dropped; a different message always passes.
         destroyDisposables.add(
             actions
-                .timestamp(TimeUnit.MILLISECONDS)
-                .distinctUntilChanged { prev, next ->
-                    prev.value() == next.value() && next.time() - prev.time() < 300
-                }
-                .map { it.value() }
+                .dropRepeatsWithin(300)
                 .subscribeBy(onNext = store::dispatch)
         )
     }
