@@ -197,6 +197,9 @@ class CheckoutJobTest {
     }
 
     /** The payment that the order's details name (the orders' GraphQL details of [order]). */
+    /** The server's order draft, as the program reads it. */
+    private fun draft() = GlobalContext.get().get<AuthorizedBasketInteractor>().getOrderDraft().blockingGet()
+
     private fun paymentName(order: OnlineOrder) = GlobalContext.get().get<OrdersRemoteDataSource>().getOnlineOrderDetails(order.id)
         .blockingGet().orderHistory?.items?.single()?.paymentOption?.name
 
@@ -255,7 +258,6 @@ class CheckoutJobTest {
             backend.idleUntil { host.childFragmentManager.primaryNavigationFragment is PromocodeFragment }
             return host.childFragmentManager.primaryNavigationFragment!!.requireView()
         }
-        val draft = { GlobalContext.get().get<AuthorizedBasketInteractor>().getOrderDraft().blockingGet() }
         fun apply(code: String): View = promoScreen().also { promo ->
             promo.findViewById<EditText>(R.id.et_promo).setText(code)
             promo.findViewById<View>(R.id.tv_apply).performClick()
@@ -302,7 +304,6 @@ class CheckoutJobTest {
             dialog.findViewById<HeaderField>(R.id.headerFieldComments).editText.setText("Ring twice")
             dialog.findViewById<View>(R.id.buttonSave).performClick()
         }
-        val draft = { GlobalContext.get().get<AuthorizedBasketInteractor>().getOrderDraft().blockingGet() }
         enterComment()
         val comment = payment.findViewById<TextView>(R.id.textCommentAddress)
         backend.idleUntil(Duration.ofSeconds(20), { comment.text }) {
@@ -336,7 +337,7 @@ class CheckoutJobTest {
         dialog.findViewById<View>(R.id.buttonApply).performClick()
 
         backend.idleUntil(Duration.ofSeconds(20)) {
-            GlobalContext.get().get<AuthorizedBasketInteractor>().getOrderDraft().blockingGet().replacementOption?.id == "remove"
+            draft().replacementOption?.id == "remove"
         }
         backend.idleUntil { replacementRow()?.findViewById<TextView>(R.id.textSelectedReplacement)?.text?.toString() == remove }
     }
@@ -374,7 +375,7 @@ class CheckoutJobTest {
         backend.idleUntil(Duration.ofSeconds(20), { ShadowToast.getTextOfLatestToast() }) {
             ShadowToast.getTextOfLatestToast() == "Map deleted successfully" && saved().isEmpty()
         }
-        assertEquals(emptyList<String>(), GlobalContext.get().get<AuthorizedBasketInteractor>().getOrderDraft().blockingGet()
+        assertEquals(emptyList<String>(), draft()
             .paymentOption?.methods.orEmpty().map { it.name }.filter { it.endsWith("•4444") })
     }
 }
