@@ -7,6 +7,7 @@ import io.reactivex.internal.operators.completable.CompletableSubscribeOn;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.text.Charsets;
@@ -36,16 +37,21 @@ public final class FileStorage implements CompletableRepository {
     }
 
     @Override
-    public final MenuSingle fetchQuery(String str) {
-        String str2 = "";
+    public final MenuSingle fetchQuery(final String str) {
         // A missing file reads as empty text.
-        try {
-            // The read runs at once on the calling thread, before the Single exists. Only delivery
-            // of the result moves to the background scheduler.
-            str2 = FileTexts.readText(new File(this.context.getFilesDir(), str), Charsets.UTF_8);
-        } catch (FileNotFoundException ignored) {
-        }
-        MenuSingle result = Single.just(str2).k(this.schedulers.background()).m(600L, TimeUnit.MILLISECONDS, this.schedulers.background(), null).h("");
+        Callable<String> readAction = new Callable<String>() {
+            @Override
+            public String call() throws Exception {
+                try {
+                    // The read runs only when the Single is subscribed, and then on the background
+                    // scheduler.
+                    return FileTexts.readText(new File(context.getFilesDir(), str), Charsets.UTF_8);
+                } catch (FileNotFoundException ignored) {
+                    return "";
+                }
+            }
+        };
+        MenuSingle result = Single.fromCallable(readAction).k(this.schedulers.background()).m(600L, TimeUnit.MILLISECONDS, this.schedulers.background(), null).h("");
         return result;
     }
 }
