@@ -10,7 +10,7 @@ public final class FixedSeekMap extends SeekMapBase implements SeekMap2 {
         if (length == -1) {
             length = -1;
         }
-        this.durationUs = length;
+        this.durationUs = length == -1 ? -1 : getTimeUs(length);
     }
 
     @Override
