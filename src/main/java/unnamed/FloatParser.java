@@ -92,7 +92,7 @@ public final class FloatParser {
             }
          }
 
-         if (decFound && this.position == decPos + 1) {
+         if (decFound && this.position - pos == decPos + 1) {
             return Float.NaN;
          } else {
             // No nonzero digit at all: a lone sign or "." is rejected, while any run of zeros
@@ -157,7 +157,7 @@ public final class FloatParser {
                            break;
                         }
 
-                        if ((long)expValue > MAX_DIGITS) {
+                        if (expValue > Integer.MAX_VALUE / 100) {
                            return Float.NaN;
                         }
 
@@ -188,8 +188,8 @@ public final class FloatParser {
                   if (exp > 0) {
                      resNumber *= POW10_POSITIVE[exp];
                   } else if (exp < 0) {
-                     // The table stops at 10^-38, so a further 10^-20 is applied first, in double.
-                     if (exp < -38) {
+                     // The table stops at 10^-38, so further factors of 10^-20 are applied first, in double.
+                     while (exp < -38) {
                         resNumber = (float)((double)resNumber * 1.0E-20D);
                         exp += 20;
                      }
