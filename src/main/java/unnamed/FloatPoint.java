@@ -29,8 +29,8 @@ public class FloatPoint {
     @Override
     public final int hashCode() {
         // Overflowing products wrap. For (0,0) both bit patterns are 0, which gives hash 0.
-        int hash = Float.floatToIntBits(this.xPosition) * 31;
-        return Float.floatToIntBits(this.yPosition) + hash;
+        int hash = Float.floatToIntBits(this.xPosition + 0.0f) * 31;
+        return Float.floatToIntBits(this.yPosition + 0.0f) + hash;
     }
 
     @Override
