@@ -72,14 +72,19 @@ public final class FrameScheduler implements PrefetchRequestHandler, RememberLif
     public final void pause() {
         // Removes both the posted run and the frame callback, so nothing runs until resume.
         this.isFrameRequested = false;
+        this.isPosted = false;
         this.view.removeCallbacks(this);
         this.choreographer.removeFrameCallback(this);
     }
 
     @Override
     public final void resume() {
-        // Only sets the flag and posts nothing; work restarts on a later schedule or frame.
+        // Sets the flag and posts a run if queued requests are waiting.
         this.isFrameRequested = true;
+        if (!this.isPosted && this.requests.size != 0) {
+            this.isPosted = true;
+            this.view.post(this);
+        }
     }
 
     @Override
