@@ -63,8 +63,8 @@ fun InteractiveFunctionButton(
     val interactionSource = remember { InteractionSourceImpl() }
     val isPressed by interactionSource.collectIsPressedAsState()
 
-    val state = remember(isPressed) {
-        if (isPressed) FunctionButton.State.PRESSED else {
+    val state = remember(isPressed, enabled) {
+        if (!enabled) FunctionButton.State.DISABLED else if (isPressed) FunctionButton.State.PRESSED else {
             FunctionButton.State.DEFAULT
         }
     }
@@ -75,7 +75,7 @@ fun InteractiveFunctionButton(
         modifier = Modifier.clickable(
             interactionSource = interactionSource,
             indication = null,
-            enabled = true,
+            enabled = enabled,
             role = Role.Button,
             onClick = onClick
         ).then(modifier),
