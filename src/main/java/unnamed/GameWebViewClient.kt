@@ -37,7 +37,7 @@ class GameWebViewClient(
             // Returning true cancels the original load.
             urlString.endsWith(".pdf", true)
                     && android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU -> {
-                view?.loadUrl("https://docs.google.com/gview?embedded=true&url=" + urlString)
+                view?.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(urlString))
                 true
             }
 
@@ -78,12 +78,18 @@ class GameWebViewClient(
         // Direct the page to the default browser, if one is resolved
         view?.context?.let { context ->
             val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://"))
-            // Resolving a bare https intent finds the default browser. If none is found, the
-            // package stays null and any handler may open the page.
+            // Resolving a bare https intent finds the default browser. If none is found, or the
+            // resolution is not itself a browser, no package is set and any handler may open the page.
             val info = context.packageManager.resolveActivity(
                 browserIntent, PackageManager.MATCH_DEFAULT_ONLY
             )
-            intent.setPackage(info?.activityInfo?.packageName)
+            val browserPackage = info?.activityInfo?.packageName
+            val handlers = context.packageManager.queryIntentActivities(
+                browserIntent, PackageManager.MATCH_DEFAULT_ONLY
+            )
+            if (handlers.any { it.activityInfo.packageName == browserPackage }) {
+                intent.setPackage(browserPackage)
+            }
         }
 
         val packageManager = view?.context?.packageManager
