@@ -69,7 +69,7 @@ class GetProductsForReplacementQuery(
         // A null held inside Present takes the first branch and never reaches the sort adapter.
         val sortValue = sort.value
         if (sortValue == null) {
-            jsonWriter.endArray()
+            jsonWriter.nullValue()
         } else {
             inCategorySortAdapter.toJson(jsonWriter, customScalarAdapters, sortValue)
         }
@@ -82,7 +82,7 @@ class GetProductsForReplacementQuery(
         val fieldFiltersValue = fieldFilters.value
         // As with sort, a null inside Present skips the list adapter.
         if (fieldFiltersValue == null) {
-            jsonWriter.endArray()
+            jsonWriter.nullValue()
         } else {
             fieldFiltersAdapter.toJson(jsonWriter, customScalarAdapters, fieldFiltersValue)
         }
