@@ -14,9 +14,10 @@ public final class GoogleSignInCleaner
         SettingsStore.getInstance(context).clearPreferences();
         final Set clients = GoogleApiClient.a;
         // synchronize with writers of the client set before iterating it
-        synchronized (clients) {}
-        for (GoogleApiClient client : (Set<GoogleApiClient>) clients) {
-            client.h();
+        synchronized (clients) {
+            for (GoogleApiClient client : (Set<GoogleApiClient>) clients) {
+                client.h();
+            }
         }
         // The shared manager may not exist yet, so the counter bump and message 10 are skipped
         // entirely when it is null.
