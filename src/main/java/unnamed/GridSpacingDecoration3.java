@@ -35,7 +35,7 @@ public final class GridSpacingDecoration3 extends GridItemDecoration {
         // Rows are taken from positions, one span per item. For example, with spanCount 3 and
         // itemCount 6, positions 0 to 2 count as the first row and 3 to 5 as the last.
         boolean firstRow = childAdapterPosition < spanCount;
-        boolean lastRow = childAdapterPosition >= itemCount - spanCount;
+        boolean lastRow = childAdapterPosition / spanCount == (itemCount - 1) / spanCount;
         // The first column gets no left offset. The right offset is always 0.
         rect.left = childAdapterPosition % spanCount == 0 ? 0 : this.edgeSpacing;
         rect.right = 0;
