@@ -3,6 +3,7 @@ package unnamed;
 import java.net.URL;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 public final class HostMatchVerifier implements HostnameVerifier {
@@ -17,6 +18,6 @@ public final class HostMatchVerifier implements HostnameVerifier {
   URL uRL = this.url;
   uRL.getClass();
   // Accepts only a hostname exactly equal to the stored URL's host; the match is case-sensitive.
-  return s.equals(uRL.getHost());
+  return s.equals(uRL.getHost()) && HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sSLSession);
  }
 }
