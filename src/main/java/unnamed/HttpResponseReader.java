@@ -101,14 +101,14 @@ public final class HttpResponseReader implements Function1 {
                         }
                     }
                     Map<String, List<String>> headerFields = connection.getHeaderFields();
-                    // Keys are lowercased with the default locale, so keys differing only in case
+                    // Keys are lowercased with the root locale, so keys differing only in case
                     // collide. The later put overwrites the earlier list.
                     LinkedHashMap lowerCaseHeaders = new LinkedHashMap<>(Maps.capacityFor(headerFields.size()));
                     for (Map.Entry entry : headerFields.entrySet()) {
                         String key = (String) entry.getKey();
                         String s;
                         if (key != null) {
-                            Locale locale = Locale.getDefault();
+                            Locale locale = Locale.ROOT;
                             s = key.toLowerCase(locale);
                         } else {
                             // HttpURLConnection reports the status line under a null key; it is
