@@ -35,7 +35,7 @@ public final class IdSlugNameAdapter implements JsonAdapter2 {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public final void toJson(JsonWriter3 writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         Child1 value = (Child1) obj;
         writer.name("id");
         JsonAdapters.NULLABLE_INT.toJson(writer, customScalarAdapters, value.id);
