@@ -9,6 +9,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -86,7 +87,18 @@ public final class ImageCompressTask implements Callable {
                 }
                 if (bitmap == null) {
                     // If the file cannot be opened here, FileNotFoundException leaves call().
-                    bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+                    FileInputStream fallbackStream = new FileInputStream(file);
+                    try {
+                        bitmap = BitmapFactory.decodeStream(fallbackStream);
+                    } finally {
+                        try {
+                            fallbackStream.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                }
+                if (bitmap == null) {
+                    continue;
                 }
                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream);
