@@ -133,7 +133,8 @@ public final class ImagePickerScreen {
     /**
      * Copies the content at uri into a new cache file named by a random UUID plus the extension
      * for its MIME type. An unknown type leaves the name ending in a bare dot. If no stream opens,
-     * the returned file stays empty.
+     * the returned file stays empty. If the copy fails partway, the error toast is shown, the file
+     * is deleted and null is returned.
      */
     public final File copyToCache(Uri uri, MainActivity activity) {
         try {
@@ -170,6 +171,10 @@ public final class ImagePickerScreen {
                         inputStream.close();
                         throw e;
                     }
+                    out.close();
+                    inputStream.close();
+                    photoFolderFile.delete();
+                    return null;
                 }
                 out.close();
                 inputStream.close();

@@ -20,6 +20,10 @@ public class UriResultCallback implements ResultCallback {
     if(it != null) {
       ImagePickerScreen imagePickerScreen = this.owner;
       PickedImage pickedImage = imagePickerScreen.copyToCache(it, imagePickerScreen.activity);
+      // A failed copy returns null, and then nothing is shown.
+      if (pickedImage == null) {
+        return;
+      }
 
       List<PickedImage> images = ListFactory2.listOf(pickedImage);
       imagePickerScreen.showPickedImages(images);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import java.io.File;
+
 public final class UriResultHandler implements ActivityResultListener {
     public final ImagePickerScreen screen;
 
@@ -13,10 +15,13 @@ public final class UriResultHandler implements ActivityResultListener {
     public final void onActivityResult(Object obj) {
         Uri uri = (Uri) obj;
         // A null result is ignored. Otherwise the single picked image is copied to the cache and
-        // shown as a one-item list.
+        // shown as a one-item list, unless the copy failed.
         if (uri != null) {
             ImagePickerScreen imagePickerScreen = this.screen;
-            imagePickerScreen.showPickedImages(ListBuilders.listOf(imagePickerScreen.copyToCache(uri, imagePickerScreen.activity)));
+            File file = imagePickerScreen.copyToCache(uri, imagePickerScreen.activity);
+            if (file != null) {
+                imagePickerScreen.showPickedImages(ListBuilders.listOf(file));
+            }
         }
     }
 }
