@@ -17,10 +17,11 @@ object IngredientQuantityUtils {
             ?.replace(",", ".")
             ?.toDouble()
         // For example, 1.5 × packing size 0.5 gives 0.75, and quantity 2 then needs ceil(2.67) = 3
-        // packages. No attribute text gives a factor of 1.0.
+        // packages. A missing packing size counts as 1; no attribute text, or a factor of 0, gives
+        // a factor of 1.0.
         val packageFactor = attributeText
-            ?.times(CommonUtils.orZero(product.packing
-                ?.getSize()))
+            ?.times(product.packing?.size ?: 1f)
+            ?.takeIf { it != 0.0 }
             ?: 1.0
         return ceil(ingredientQuantity / packageFactor).toInt()
     }
