@@ -49,7 +49,7 @@ public final class InputContentCallback implements ResultListener2 {
         CommitContentHandler handler = callback.val$e;
         if (handler != null) {
             handler.handle();
-            throw null;
+            return true;
         }
         // Without a handler, the content is reported as not consumed.
         return false;
