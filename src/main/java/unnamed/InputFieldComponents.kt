@@ -58,10 +58,10 @@ fun InputWithSupportingText(
         // without labels line up.
         PaddedText(label ?: "")
 
-        // A non-null warning wins over focus, so the underline stays in the error color while the
+        // A non-empty warning wins over focus, so the underline stays in the error color while the
         // field is focused.
         val color = when {
-            warning != null -> appColors().error
+            !warning.isNullOrEmpty() -> appColors().error
             focused -> appColors().primary
             else -> LocalContentColor.current
         }
@@ -96,9 +96,9 @@ fun InputWithSupportingText(
                 textInput.invoke()
             }
 
-            // The clear icon replaces the trailing icon only while focused with text; otherwise a
-            // null icon leaves the slot empty.
-            if (!isEmpty && focused) {
+            // The clear icon replaces the trailing icon only while focused with text and clearing is
+            // enabled; otherwise a null icon leaves the slot empty.
+            if (!isEmpty && focused && isClearEnabled) {
                 CloseIcon(isClearEnabled, onClickIcon)
             } else {
                 icon?.invoke()
@@ -161,8 +161,8 @@ fun TextFieldWithState(
         outputTransformation = textMaskFilter,
         decorator = TextFieldDecorator { innerTextField ->
             CompositionLocalProvider(LocalContentColor provides contentColor) {
-                // The clear icon is enabled only when the field is, so a disabled field cannot be
-                // cleared.
+                // The clear icon is enabled only when the field is and showClearIcon is set, so a
+                // disabled field cannot be cleared.
                 InputWithSupportingText(
                     textInput = innerTextField,
                     icon = null,
@@ -171,7 +171,7 @@ fun TextFieldWithState(
                     warning = supportingText,
                     helper = prefixText,
                     isEmpty = isEmpty,
-                    isClearEnabled = enabled,
+                    isClearEnabled = enabled && showClearIcon,
                     focused = isFocused,
                     onClickIcon = { textFieldState.clearText() },
                 )
