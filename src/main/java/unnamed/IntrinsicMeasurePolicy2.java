@@ -39,8 +39,8 @@ public final class IntrinsicMeasurePolicy2 implements PlaceableMeasurer {
         if (widthHeight == IntrinsicWidthHeight.Width) {
             // Each axis is measured against the other axis's maximum constraint.
             int rawWidth = (minMax == IntrinsicMinMax.Max)
-                    ? delegate.measureMinHeight(Constraints.maxHeight(constraints))
-                    : delegate.measureMaxWidth(Constraints.maxHeight(constraints));
+                    ? delegate.measureMaxWidth(Constraints.maxHeight(constraints))
+                    : delegate.measureMinWidth(Constraints.maxHeight(constraints));
             finalWidth = rawWidth;
             // When the height is unbounded, 32767 stands in for it.
             finalHeight = Constraints.hasBoundedHeight(constraints)
@@ -49,7 +49,7 @@ public final class IntrinsicMeasurePolicy2 implements PlaceableMeasurer {
         } else {
             int rawHeight = (minMax == IntrinsicMinMax.Max)
                     ? delegate.measureMaxHeight(Constraints.maxWidth(constraints))
-                    : delegate.measureMinWidth(Constraints.maxWidth(constraints));
+                    : delegate.measureMinHeight(Constraints.maxWidth(constraints));
             finalHeight = rawHeight;
             // When the width is unbounded, 32767 stands in for it.
             finalWidth = Constraints.hasBoundedWidth(constraints)
