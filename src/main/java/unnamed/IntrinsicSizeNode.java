@@ -13,12 +13,12 @@ public final class IntrinsicSizeNode extends IntrinsicSizeModifier {
 
     @Override
     public final int H(LookaheadCapablePlaceable lookaheadCapablePlaceable, MeasureSource measureSource, int i) {
-        return this.intrinsicSize == IntrinsicSize.Min ? measureSource.measureMaxWidth(i) : measureSource.measureMinHeight(i);
+        return this.intrinsicSize == IntrinsicSize.Min ? measureSource.measureMinWidth(i) : measureSource.measureMaxWidth(i);
     }
 
     @Override
     public final int J(LookaheadCapablePlaceable lookaheadCapablePlaceable, MeasureSource measureSource, int i) {
-        return this.intrinsicSize == IntrinsicSize.Min ? measureSource.measureMaxWidth(i) : measureSource.measureMinHeight(i);
+        return this.intrinsicSize == IntrinsicSize.Min ? measureSource.measureMinWidth(i) : measureSource.measureMaxWidth(i);
     }
 
     @Override
