@@ -140,13 +140,16 @@ public final class InvitationViewState extends MvpViewState<InvitationView> impl
     }
 
     public final class ShowSpinnerCommand extends ViewCommand {
+
+        public boolean show;
+
         public ShowSpinnerCommand(String str, Class cls) {
             super(str, cls);
         }
 
         @Override
         public final void apply(MvpView view) {
-            ((InvitationView) view).showSpinner(false);
+            ((InvitationView) view).showSpinner(this.show);
         }
     }
 
@@ -171,12 +174,13 @@ public final class InvitationViewState extends MvpViewState<InvitationView> impl
     @Override
     public final void showSpinner(boolean z) {
         ShowSpinnerCommand showSpinnerCommand = new ShowSpinnerCommand("showSpinner", AddToEndSingleStrategy.class);
+        showSpinnerCommand.show = z;
         this.viewCommands.beforeApply(showSpinnerCommand);
         if (this.hasNotView()) {
             return;
         }
         for (InvitationView view : this.views) {
-            view.showSpinner(false);
+            view.showSpinner(z);
         }
         this.viewCommands.afterApply(showSpinnerCommand);
     }
@@ -256,7 +260,7 @@ public final class InvitationViewState extends MvpViewState<InvitationView> impl
             return;
         }
         for (InvitationView view : this.views) {
-            view.showMessage(null);
+            view.showMessage(str);
         }
         this.viewCommands.afterApply(showMessageCommand);
     }
