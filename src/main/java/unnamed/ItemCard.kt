@@ -35,7 +35,7 @@ fun ItemCard(item: ProductSlot) {
             // Limited to two lines with an ellipsis, which keeps room for the price row inside the
             // fixed card height.
             Text(
-                text = "item.name",
+                text = "${item.item["name"] ?: ""}",
                 modifier = Modifier.padding(horizontal = 12.dp),
                 color = ColorValue.textColor,
                 fontSize = 12.sp,
@@ -50,7 +50,7 @@ fun ItemCard(item: ProductSlot) {
             ) {
                 Column {
                     Text(
-                        text = "item.price",
+                        text = "${item.item["price"] ?: ""}",
                         color = ColorValue.textColor,
                         fontSize = 12.sp,
                         fontWeight = wt3.n
