@@ -4,5 +4,5 @@ public interface ItemRefreshListener {
     /**
      * pos is passed through as given and is not range-checked here.
      */
-    void onItemUpdated(ItemHolder<?> adapterHolderWrapper, int pos);
+    void onItemUpdated(ItemHolder adapterHolderWrapper, int pos);
 }
