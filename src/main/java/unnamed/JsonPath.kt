@@ -21,7 +21,7 @@ internal class JsonPath{
     fun toPathString(): String =
         buildString {
             append('$')
-            for (i in 0..stackSize) {
+            for (i in 0 until stackSize) {
                 when (val element = stack[i]) {
                     is cr9 -> {
                         // Levels matching toa.b.a print as [index]. An index of -1 prints nothing.
