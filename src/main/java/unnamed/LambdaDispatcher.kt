@@ -262,8 +262,12 @@ class LambdaDispatcher(private val type: Int, private val target: Any?) : Functi
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.data = android.net.Uri.parse("hiapplink://com.huawei.appmarket?appId=YOUR_APP_ID&channelId=1&referrer=&detailType=0")
                         // startActivity throws ActivityNotFoundException when no app handles the
-                        // URI, and finish is then skipped.
-                        fragment.startActivity(intent)
+                        // URI, and the activity is still finished then.
+                        try {
+                            fragment.startActivity(intent)
+                        } catch (e: android.content.ActivityNotFoundException) {
+                            // No app handles the link.
+                        }
                         fragment.requireActivity().finish()
                     }
                 }
