@@ -11,6 +11,10 @@ public final class LenientFormatter {
      * the string form of each argument.
      */
     public static String lenientFormat(@CheckForNull String template, @CheckForNull Object... args) {
+        template = String.valueOf(template);
+        if (args == null) {
+            args = new Object[] {null};
+        }
         String text;
         for (int i = 0; i < args.length; i++) {
             Object obj = args[i];
