@@ -14,7 +14,7 @@ public final class LongSupplierDelegate implements LongValueSource, FunctionDele
 
     @Override
     public final FunctionBase<?> getFunctionDelegate() {
-        return this.function;
+        return (FunctionBase<?>) this.function;
     }
 
     @Override
