@@ -67,7 +67,7 @@ public final class MessagePresenterView extends MvpViewState<MessageView2> imple
         }
         Iterator it2 = this.views.iterator();
         while (it2.hasNext()) {
-            ((MessageView2) it2.next()).showMessage((String) null);
+            ((MessageView2) it2.next()).showMessage(message);
         }
         this.viewCommands.afterApply(showMessageCommand);
     }
