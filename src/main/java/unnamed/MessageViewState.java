@@ -29,9 +29,11 @@ public final class MessageViewState extends MvpViewState<MvpView> implements Mvp
     }
 
     public final class ShowMessageTextCommand extends ViewCommand {
+        public String text;
+
         @Override // moxy.viewstate.ViewCommand
         public final void apply(MvpView object) {
-            ((MvpView) object).showMessageText(null);
+            ((MvpView) object).showMessageText(this.text);
         }
 
         public ShowMessageTextCommand(String str, Class cls) {
@@ -56,17 +58,18 @@ public final class MessageViewState extends MvpViewState<MvpView> implements Mvp
         this.viewCommands.afterApply(showMessageCodeCommand);
     }
 
-    // the text itself is not passed on; views always receive null
+    // the text itself is passed on to every attached view
     @Override
     public final void showMessageText(String str) {
         ShowMessageTextCommand showMessageTextCommand = new ShowMessageTextCommand("showMessage", SkipStrategy.class);
+        showMessageTextCommand.text = str;
         this.viewCommands.beforeApply(showMessageTextCommand);
         if (hasNotView()) {
             return;
         }
         Iterator<MvpView> it = this.views.iterator();
         while (it.hasNext()) {
-            ((MvpView) it.next()).showMessageText(null);
+            ((MvpView) it.next()).showMessageText(str);
         }
         this.viewCommands.afterApply(showMessageTextCommand);
     }
