@@ -126,7 +126,7 @@ public final class MetropolisProfileViewState extends MvpViewState<MetropolisWeb
         }
         Iterator it = this.views.iterator();
         while (it.hasNext()) {
-            ((MetropolisWebView) it.next()).showMessage(null);
+            ((MetropolisWebView) it.next()).showMessage(str);
         }
         viewCommands.afterApply(showMessageCommand);
     }
