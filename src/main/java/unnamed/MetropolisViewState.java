@@ -315,8 +315,8 @@ public final class MetropolisViewState extends MvpViewState<MetropolisView> impl
         if (!this.hasNotView()) {
             Iterator iterator = this.views.iterator();
             while (iterator.hasNext()) {
-                // The message itself is not forwarded; views always receive null
-                ((MetropolisView)iterator.next()).showMessage(null);
+                // The message itself is forwarded to each attached view
+                ((MetropolisView)iterator.next()).showMessage(message);
             }
             this.viewCommands.afterApply(command);
         }
