@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -33,7 +34,11 @@ public final class MetropolisWebViewClient extends WebViewClient {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(parse);
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-            metropolisWebViewFragment.startActivity(intent);
+            try {
+                metropolisWebViewFragment.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No installed app can open this resource; keep showing the page.
+            }
         }
         MetropolisWebPresenter presenter = this.fragment.getPresenter();
         // A null URL becomes "" so the path check below needs no null test.
