@@ -134,7 +134,7 @@ public final class ModalityConverter {
             try {
                 protoClassKind[ProtoBuf$Class.Kind.COMPANION_OBJECT.ordinal()] = 7;
             } catch (NoSuchFieldError e) {}
-            $SwitchMap$kotlin$reflect$jvm$internal$impl$descriptors$Modality = protoClassKind;
+            $SwitchMap$kotlin$reflect$jvm$internal$impl$descriptors$Modality = modality;
             int[] classKind = new int[ClassKind.values().length];
             try {
                 classKind[ClassKind.CLASS.ordinal()] = 1;
@@ -164,7 +164,7 @@ public final class ModalityConverter {
             try {
                 typeParameterVariance[ProtoBuf$TypeParameter.Variance.INV.ordinal()] = 3;
             } catch (NoSuchFieldError e) {}
-            $SwitchMap$kotlin$reflect$jvm$internal$impl$descriptors$ClassKind = typeParameterVariance;
+            $SwitchMap$kotlin$reflect$jvm$internal$impl$descriptors$ClassKind = classKind;
             // Projection numbering is IN 1, OUT 2, INV 3, STAR 4; any other ordinal stays 0.
             int[] projection = new int[ProtoBuf$Type.Argument.Projection.values().length];
             try {
