@@ -131,8 +131,7 @@ public final class ModuleDefinitionLambda implements Function2 {
                 CoroutineContext.Element el = (CoroutineContext.Element) second;
                 CoroutineContext stateContext;
                 if (el instanceof StateSource2) {
-                    ((StateSource2) el).copy();
-                    stateContext = acc.plus(null);
+                    stateContext = acc.plus(((StateSource2) el).copy());
                 } else {
                     // Elements that are not StateSource2 are added to the accumulated context
                     // unchanged.
