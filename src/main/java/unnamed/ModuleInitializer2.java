@@ -2,8 +2,6 @@ package unnamed;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import com.metro.tea.core.reducer.Reducer;
-
 import android.os.BaseBundle;
 
 import androidx.recyclerview.widget.GridLayoutManager;
