@@ -45,7 +45,7 @@ class MultiCaseFunction4(
                 val typeConstructor = target as TypeConstructorBase
                 val supertypes = arg as TypeConstructorBase.SupertypeSet
                 var all: Collection<TypeRef> = supertypes.all
-                typeConstructor.loopChecker().findLoops(
+                all = typeConstructor.loopChecker().findLoops(
                     typeConstructor,
                     all,
                     SupertypeNeighbours(typeConstructor),
