@@ -106,7 +106,7 @@ class MultiLambda(val caseIndex: Int, val captured: Any?) : (Any?) -> Any? {
                     if (d) {
                         (d1.errorText as AppCompatTextView).setVisibility(0)
                     } else {
-                        (d1.errorText as AppCompatTextView).setVisibility(0)
+                        (d1.errorText as AppCompatTextView).setVisibility(8)
                     }
                 }
                 return Unit
