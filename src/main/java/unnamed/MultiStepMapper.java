@@ -88,7 +88,7 @@ public final class MultiStepMapper implements Function1 {
                     eagerLoad.registerBinding(new KoinFactory(bindingKey4));
                     ReviewInteractorFactory reviewInteractorFactory = new ReviewInteractorFactory();
                     BindingKey<ReviewInteractor> bindingKey5 = new BindingKey<>(rootKey, ClassReflection.factory.kotlinClass(ReviewInteractor.class), null, reviewInteractorFactory, kind, emptyList);
-                    AdapterDelegateViewBindingViewHolder koinFactory = new KoinFactory<>(bindingKey5);
+                    KoinFactory koinFactory = new KoinFactory<>(bindingKey5);
                     eagerLoad.registerBinding(koinFactory);
                     ClassReference secondaryType = ClassReflection.factory.kotlinClass(HubEventLog.class);
                     BindingKey bindingKey6 = koinFactory.bindingKey;
