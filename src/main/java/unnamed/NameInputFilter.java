@@ -7,7 +7,7 @@ import kotlin.text.Regex;
 
 public final class NameInputFilter implements InputFilter {
 
-    public final Regex allowedPattern = new Regex("^[A-z\u0410-\u044f\u0401\u04510-9,\\s&'!\\-.\"]+$");
+    public final Regex allowedPattern = new Regex("^[A-Za-z\u0410-\u044f\u0401\u04510-9,\\s&'!\\-.\"]+$");
 
     @Override // android.text.InputFilter
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int destStart, int destEnd) {
