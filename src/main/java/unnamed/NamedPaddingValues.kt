@@ -35,7 +35,7 @@ class NamedPaddingValues(initial: EdgeValues, private val name: String) : Window
 		}
 	}
 
-	override fun hashCode(): Int = name.hashCode()
+	override fun hashCode(): Int = values.hashCode()
 
 	/**
 	 * Example: name "Nav" with left 0, top 24, right 0, bottom 48 gives "Nav(left=0, top=24,
