@@ -123,17 +123,17 @@ public final class NotificationBuilder {
     }
 
     /**
-     * Changes only bit 16 of flags. -17 is its complement, so all other bits are kept.
+     * Changes only bit 2 of flags. -3 is its complement, so all other bits are kept.
      */
     public final void setOngoing(boolean z) {
         Notification notification = this.notification;
         if (z) {
-            int i = notification.flags | 16;
+            int i = notification.flags | 2;
             notification.flags = i;
             return;
         }
         int i = notification.flags;
-        notification.flags = i & -17;
+        notification.flags = i & -3;
     }
 
     /**
