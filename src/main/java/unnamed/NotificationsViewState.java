@@ -139,7 +139,7 @@ public final class NotificationsViewState extends MvpViewState<NotificationsView
         if (!hasNotView()) {
             Iterator it = this.views.iterator();
             while (it.hasNext()) {
-                ((NotificationsView) it.next()).showMessage((String) null);
+                ((NotificationsView) it.next()).showMessage(message);
             }
             this.viewCommands.afterApply(showMessageCommand);
         }
