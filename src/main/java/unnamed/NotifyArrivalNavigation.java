@@ -28,7 +28,7 @@ public final class NotifyArrivalNavigation implements NavigationAction {
         StringBuilder sb = new StringBuilder("android-app://shop.example/products/notify_arrival?article=");
         sb.append(article);
         sb.append("&productName=");
-        sb.append(productName);
+        sb.append(Uri.encode(productName));
         sb.append("&isNew=");
         sb.append(isNew);
         navController.navigate(Uri.parse(sb.toString()));
