@@ -11,7 +11,7 @@ import java.util.NoSuchElementException;
  * Emits the element at zero-based position index, then completes. If the source completes first,
  * it emits defaultValue, signals NoSuchElementException, or completes empty.
  */
-public final class ObservableElementAt<T> extends AbstractUpstreamObservable<T> {
+public final class ObservableElementAt<T> extends AbstractUpstreamObservable<T, T> {
     public final long index;
     public final T defaultValue;
     public final boolean errorIfEmpty;
