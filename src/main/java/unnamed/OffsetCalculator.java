@@ -24,7 +24,7 @@ public interface OffsetCalculator {
                         break;
                     }
                     obj = arrayList.get(position);
-                    if (((IndexedItem) obj).getIndex() != index) {
+                    if (((IndexedItem) obj).getIndex() == index) {
                         break;
                     }
                     position++;
