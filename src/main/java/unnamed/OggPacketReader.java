@@ -74,6 +74,7 @@ public final class OggPacketReader {
                 }
 
                 payload.setLimit(payload.position + length);
+                payload.position += length;
                 // A final lacing value of 255 means the packet goes on. Anything smaller ends it,
                 // e.g. lacing 255,255,10 gives one 520-byte packet.
                 packetContinues = pageHeader.laceValues[nextIndex - 1] != 255;
@@ -83,6 +84,7 @@ public final class OggPacketReader {
             this.segmentIndex = (nextIndex == pageHeader.pageSegmentCount ? -1 : nextIndex);
         }
 
+        payload.position = 0;
         return true;
     }
 
