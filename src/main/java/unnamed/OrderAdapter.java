@@ -41,9 +41,13 @@ public final class OrderAdapter implements JsonAdapter {
                     str2 = Adapters.NULLABLE_STRING.fromJson(jsonReader, customScalarAdapters);
                     continue;
                 case 2:
-                    // createdAt is read as epoch milliseconds. toJson writes it back as an
-                    // ISO-8601 instant string, for example 0 ms becomes "1970-01-01T00:00:00Z".
-                    date = new Date(DateReaders.readEpochMillis(jsonReader));
+                    // createdAt is read as epoch milliseconds, or as the ISO-8601 instant string
+                    // that toJson writes, for example 0 ms becomes "1970-01-01T00:00:00Z".
+                    if (jsonReader.peek() == JsonReader.Token.STRING) {
+                        date = Date.from(Instant.parse(jsonReader.nextString()));
+                    } else {
+                        date = new Date(DateReaders.readEpochMillis(jsonReader));
+                    }
                     continue;
                 case 3:
                     {
