@@ -33,7 +33,7 @@ public final class OrderHistoryDataAdapter implements JsonAdapter2 {
       GetOnlineOrderDetailsQuery.OrderHistory orderHistory = null;
       // Reads until the reader reports a field other than orderHistory. If the field repeats, the
       // last value wins. If it is absent, orderHistory stays null.
-      while (reader.d1(RESPONSE_FIELD_NAMES) == 0) {
+      while (reader.selectName(RESPONSE_FIELD_NAMES) == 0) {
          OrderHistoryAdapter orderHistoryAdapter = OrderHistoryAdapter.INSTANCE;
          JsonAdapter2 defaultAdapter = JsonAdapters.DEFAULT_ADAPTER;
          BufferingJsonAdapter adapter = new BufferingJsonAdapter<>(orderHistoryAdapter, false);
