@@ -20,7 +20,8 @@ class OrdersRepository(
 
     override fun fetchOrderItems(page: Int): Single<OrdersPaginationBatch<OrderListItem>> =
         ordersSource.getAllOrders(page * PAGE_SIZE, PAGE_SIZE).map { data ->
-            val items = data.allOrdersHistory?.items.orEmpty().mapNotNull { item ->
+            val raw = data.allOrdersHistory?.items.orEmpty()
+            val items = raw.mapNotNull { item ->
                 when (item.historyOrderType) {
                     // Online orders with no order id are dropped rather than given a placeholder id.
                     HistoryOrderType.ONLINE -> item.metroOrderId?.let { id ->
@@ -43,7 +44,7 @@ class OrdersRepository(
                     else -> null
                 }
             }
-            batch(items)
+            OrdersPaginationBatch(items, raw.size == PAGE_SIZE)
         }
 
     override fun fetchOrdersPage(page: Int): Single<OrdersPaginationBatch<OnlineOrder>> =
@@ -64,14 +65,15 @@ class OrdersRepository(
     override fun fetchOrdersByStatus(page: Int): Single<OrdersPaginationBatch<OfflineOrder>> =
         ordersSource.getOfflineOrders(page * PAGE_SIZE, PAGE_SIZE).map { data ->
             // Purchases without totals are dropped; an unparsable time gives a null date.
-            batch(data.offlineOrderHistory?.items.orEmpty().mapNotNull { item ->
+            val raw = data.offlineOrderHistory?.items.orEmpty()
+            OrdersPaginationBatch(raw.mapNotNull { item ->
                 item.totals?.let { totals ->
                     OfflineOrder(
                         item.invoiceId.toString(), runCatching { DateTime.parse(item.createdAtLocalTz) }.getOrNull(),
                         totals.totalAmount.toLong(), totals.productsCount ?: 0,
                     )
                 }
-            })
+            }, raw.size == PAGE_SIZE)
         }
 
     override fun getOrderDetails(orderId: String): Single<OnlineOrderDetails> =
