@@ -52,29 +52,6 @@ class OtpVerifyContent2(
     @Composable
     override fun GridScope.invoke() {
         with(state) {
-            if (isLoading) {
-                // Full-screen overlay that swallows touches while loading
-                Box(
-                    modifier = Modifier
-                        .fillMaxSize()
-                        .clickable(
-                            interactionSource = remember { MutableInteractionSource() },
-                            indication = null,
-                            onClick = {}
-                        )
-                ) {
-                    // The spinner color follows isFromCallScreen, the same flag that switches the
-                    // top bar, input and resend button.
-                    CircularProgressIndicator(
-                        modifier = Modifier.align(Alignment.Center),
-                        color = if (isFromCallScreen)
-                            LetoTheme.colors.bgBase
-                        else
-                            LetoTheme.colors.btnPrimDef
-                    )
-                }
-            }
-
             // Only the horizontal safe-drawing insets are applied here. Each column handles the
             // top inset itself, and imePadding shrinks both panes while the keyboard is open.
             Row(
@@ -107,6 +84,8 @@ class OtpVerifyContent2(
                     Column(modifier = Modifier.fillMaxWidth().padding(start = 16.dp, top = 0.dp)) {
                         Spacer(Modifier.height(LetoTheme.spacing.Space24))
 
+                        // backgroundColor is the caller's first text color (the title's), not
+                        // the screen's background, as in the compact layout's SignupOtpContent.
                         OtpTitle(
                             modifier = Modifier.fillMaxWidth(),
                             textColor = backgroundColor
@@ -172,6 +151,29 @@ class OtpVerifyContent2(
                         )
                     }
                     Spacer(Modifier.height(LetoTheme.spacing.Space16))
+                }
+            }
+
+            if (isLoading) {
+                // Full-screen overlay that swallows touches while loading
+                Box(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .clickable(
+                            interactionSource = remember { MutableInteractionSource() },
+                            indication = null,
+                            onClick = {}
+                        )
+                ) {
+                    // The spinner color follows isFromCallScreen, the same flag that switches the
+                    // top bar, input and resend button.
+                    CircularProgressIndicator(
+                        modifier = Modifier.align(Alignment.Center),
+                        color = if (isFromCallScreen)
+                            LetoTheme.colors.bgBase
+                        else
+                            LetoTheme.colors.btnPrimDef
+                    )
                 }
             }
         }
