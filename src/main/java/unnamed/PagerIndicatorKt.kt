@@ -80,7 +80,7 @@ fun PagerIndicator(
         }
 
         // The width covers numPages dots plus numPages - 1 gaps: 3 pages give 8*3 + 8*2 = 40dp.
-        Canvas(modifier.width(8.dp * (numPages - 1) + 8.dp * numPages).height(8.dp)) {
+        Canvas(Modifier.width(8.dp * (numPages - 1) + 8.dp * numPages).height(8.dp)) {
             val (start, end) = indicatorBounds.value
             // Each step spans one dot plus one gap, 16dp. Bounds (1, 2.4) start at 16dp and are
             // 1.4*16 + 8 = 30.4dp wide.
