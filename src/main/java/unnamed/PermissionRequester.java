@@ -224,15 +224,15 @@ public final class PermissionRequester implements Function, IntIndexMapper, OnCo
     public Object apply(Object input) throws Exception {
         PermissionChecker2 checker = (PermissionChecker2) this.second;
         String[] permissions = (String[]) this.first;
-        FragmentLazy fragmentLazy = checker.fragmentLazy;
+        FragmentHolder fragmentHost = checker.fragmentHost;
         ArrayList list = new ArrayList<>(permissions.length);
         ArrayList unrequested = new ArrayList<>();
         for (String permission : permissions) {
-            fragmentLazy.get().getClass();
-            if (checker.isGranted(permission)) {
+            fragmentHost.fragment().getClass();
+            if (checker.hasPermission(permission)) {
                 list.add(Observable.just(new Permission(true, false, permission)));
             } else {
-                Fragment fragment = fragmentLazy.get();
+                Fragment fragment = fragmentHost.fragment();
                 Context activity = fragment.getActivity();
                 if (activity == null) {
                     Failures.throwIllegalState("This fragment must be attached to an activity.");
@@ -243,11 +243,11 @@ public final class PermissionRequester implements Function, IntIndexMapper, OnCo
                 } else {
                     // Reusing an existing subject lets callers share one result and keeps this
                     // permission out of the new request.
-                    PublishSubject subject = (PublishSubject) fragmentLazy.get().subjects.get(permission);
+                    PublishSubject subject = (PublishSubject) fragmentHost.fragment().subjects.get(permission);
                     if (subject == null) {
                         unrequested.add(permission);
                         subject = PublishSubject.create();
-                        fragmentLazy.get().subjects.put(permission, subject);
+                        fragmentHost.fragment().subjects.put(permission, subject);
                     }
                     list.add(subject);
                 }
@@ -255,10 +255,10 @@ public final class PermissionRequester implements Function, IntIndexMapper, OnCo
         }
         if (!unrequested.isEmpty()) {
             String[] unrequestedArray = (String[]) unrequested.toArray(new String[unrequested.size()]);
-            PermissionsFragment permissionsFragment = fragmentLazy.get();
+            PermissionsFragment permissionsFragment = fragmentHost.fragment();
             TextUtils.join(", ", unrequestedArray);
             permissionsFragment.getClass();
-            fragmentLazy.get().requestPermissions(unrequestedArray, 42);
+            fragmentHost.fragment().requestPermissions(unrequestedArray, 42);
         }
         // concat keeps the results in the order of the permissions array.
         return Observable.concat(Observable.fromIterable(list));
