@@ -21,13 +21,13 @@ public final class PickupIntervalJsonAdapter implements JsonAdapter2 {
         GetOnlineOrderDetailsQuery.PickupInterval interval = pickup.interval;
         writer.beginObject();
         intervalAdapter.toJson(writer, adapters, interval);
-        writer.nullValue();
+        writer.endObject();
         writer.name("pickupLocation");
         JsonAdapter2 locationAdapter = AddressAdapter6.INSTANCE;
         GetOnlineOrderDetailsQuery.PickupLocation location = pickup.pickupLocation;
         writer.beginObject();
         locationAdapter.toJson(writer, adapters, location);
-        writer.nullValue();
+        writer.endObject();
     }
 
     @Override
