@@ -75,9 +75,9 @@ public final class PlacementSubscriptionManager {
         progressSubject.onNext(viewInfo);
         boolean z = viewInfo.isVisible;
         ConcurrentHashMap<String, Disposable> concurrentHashMap = this.subscriptions;
-        // Hiding disposes the pending timer stored under the bare content id.
+        // Hiding disposes the pending timer stored under the placement id followed by the content id.
         if (!z) {
-            Disposable remove = concurrentHashMap.remove(contentId);
+            Disposable remove = concurrentHashMap.remove(placement.getId() + contentId);
             if (remove != null) {
                 remove.dispose();
                 return;
@@ -95,7 +95,7 @@ public final class PlacementSubscriptionManager {
         MultiActionFunction1 action = new MultiActionFunction1(7, viewInfo);
         Observable takeUntil = timeout.takeUntil(progressSubject.filter(new CallbackAdapter4(8, action)));
         ResendCodeMapper onSuccess = new ResendCodeMapper(0, this, viewInfo);
-        // Stored under the bare content id, which is the key the hide branch removes.
-        concurrentHashMap.put(contentId, SubscribersKt.f(takeUntil, null, onSuccess, 3));
+        // Stored under the placement id followed by the content id, which is the key the hide branch removes.
+        concurrentHashMap.put(placement.getId() + contentId, SubscribersKt.f(takeUntil, null, onSuccess, 3));
     }
 }
