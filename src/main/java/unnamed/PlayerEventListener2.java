@@ -37,7 +37,7 @@ public final class PlayerEventListener2 implements Player.PlayerListener {
     }
 
     @Override
-    public final void onPlaybackSuppressionReasonChanged(final int mediaState) {
+    public final void onPlaybackStateChanged(final int mediaState) {
         // Values 1 and 2 both count as buffering.
         this.viewModel.buffering.setValue(mediaState == 2 || mediaState == 1);
         long duration = this.mediaPlayer.getDuration();
