@@ -27,13 +27,13 @@ public final class PlayerLifecycleObserver implements androidx.lifecycle.k {
                 this.player.play();
             }
         } else if (ordinal == 3) {
-            long bufferedPosition = this.player.getContentBufferedPosition();
-            // A negative buffered position is stored as 0, so the holder never receives a negative
+            long contentPosition = this.player.getContentPosition();
+            // A negative playback position is stored as 0, so the holder never receives a negative
             // value.
-            if (bufferedPosition < 0) {
-                bufferedPosition = 0;
+            if (contentPosition < 0) {
+                contentPosition = 0;
             }
-            this.progressHolder.setLongValue(bufferedPosition);
+            this.progressHolder.setLongValue(contentPosition);
             this.player.pause();
         }
     }
