@@ -38,15 +38,15 @@ class PolymorphicModuleValidator(
      * Stops at the first offending entry by throwing, so entries after it are never checked.
      */
     override fun setDeserializer(dd: JsonDiscriminatorConfig) {
-        // A Fixed or Parameterized provider throws here, before any polymorphic subclass is
-        // examined.
+        // A Fixed or Parameterized provider needs no check here; polymorphic subclasses are
+        // examined below.
         for ((baseClass, elementMap) in providers) {
-            // Any registered provider ends in an exception
+            // Any registered provider is accepted
             when (elementMap) {
                 is SerializerProvider.Fixed ->
-                    throw NullPointerException()
+                    Unit
                 is SerializerProvider.Parameterized ->
-                    throw NullPointerException()
+                    Unit
             }
         }
 
