@@ -19,10 +19,8 @@ public final class ProductActions {
         if (this != object) {
             if (object instanceof ProductActions) {
                 ProductActions other = (ProductActions) object;
-                // onAgeLimitClicked is compared by reference, unlike the other fields, which use
-                // equals(). Two bundles built with equal but distinct age-limit callbacks are
-                // therefore unequal.
-                if (this.onProductClick.equals(other.onProductClick) && this.onAddToBasketClick.equals(other.onAddToBasketClick) && this.onIncrementClick.equals(other.onIncrementClick) && this.onDecrementClick.equals(other.onDecrementClick) && this.onAgeLimitClicked == other.onAgeLimitClicked) {
+                // onAgeLimitClicked is compared with equals(), like the other fields.
+                if (this.onProductClick.equals(other.onProductClick) && this.onAddToBasketClick.equals(other.onAddToBasketClick) && this.onIncrementClick.equals(other.onIncrementClick) && this.onDecrementClick.equals(other.onDecrementClick) && this.onAgeLimitClicked.equals(other.onAgeLimitClicked)) {
                     return this.onFavoriteClick.equals(other.onFavoriteClick);
                 }
                 return false;
