@@ -12,7 +12,7 @@ public final class ProductAvailabilityAdapter implements JsonAdapter2<ArgumentFi
      */
     public static final List<String> FIELD_NAMES = ListUtils.listOf(new String[]{"eshopAvailability", "inStock", "isPromo", "priceLevelsOnline", "gurman"});
 
-    public static ArgumentFilterDto fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public ArgumentFilterDto fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         Integer eshopAvailability = null;
@@ -50,7 +50,7 @@ public final class ProductAvailabilityAdapter implements JsonAdapter2<ArgumentFi
      * Always writes all five names in this fixed order. Null values go through the nullable
      * adapter rather than being skipped.
      */
-    public static void toJson(JsonWriter3 writer, CustomScalarAdapters customScalarAdapters, ArgumentFilterDto value) throws IOException {
+    public void toJson(JsonWriter3 writer, CustomScalarAdapters customScalarAdapters, ArgumentFilterDto value) throws IOException {
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
