@@ -106,8 +106,8 @@ public final class ProductCardBinder {
         }
         else if (spaceParts.size() == 3) {
             text.setSpan(new RelativeSizeSpan(1.0f), 0, ((String)spaceParts.get(0)).length(), 33);
-            text.setSpan(new RelativeSizeSpan(1.0f), ((String)spaceParts.get(0)).length() + 1, ((String)spaceParts.get(0)).length() + ((String)spaceParts.get(1)).length(), 33);
-            text.setSpan(new RelativeSizeSpan(0.8f), ((String)spaceParts.get(0)).length() + ((String)spaceParts.get(1)).length() + 1, s.length(), 33);
+            text.setSpan(new RelativeSizeSpan(1.0f), ((String)spaceParts.get(0)).length() + 1, ((String)spaceParts.get(0)).length() + ((String)spaceParts.get(1)).length() + 1, 33);
+            text.setSpan(new RelativeSizeSpan(0.8f), ((String)spaceParts.get(0)).length() + ((String)spaceParts.get(1)).length() + 2, s.length(), 33);
         }
         appCompatTextView.setText(text);
     }
