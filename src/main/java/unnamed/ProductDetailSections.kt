@@ -244,9 +244,9 @@ fun LabeledText(
     modifier: Modifier = Modifier,
     style: TextStyle
 ) {
-    // Starts as the full text and can switch only once, to the label; nothing here switches it
-    // back.
-    var displayedText by remember { mutableStateOf(text) }
+    // Starts as the full text and can switch only once, to the label; a new text or label starts
+    // it over.
+    var displayedText by remember(text, label) { mutableStateOf(text) }
     // With minLines and maxLines both 3, the text always takes three lines, so neighbouring items
     // keep the same height whether the full text or the label is shown.
     Text(
