@@ -89,7 +89,7 @@ fun drawRatingSection(
             { onRatingClicked(openDetails) }
         }
 
-        drawRatingRow(state, onClick)
+        drawRatingRow(state, onClick, modifier)
     }
 }
 
@@ -110,12 +110,12 @@ private fun drawRatingRow(
     ) {
         drawRatingValue(
             ratingValue = state.overallStarRating,
-            modifier = modifier.clickable(onClick = onClick)
+            modifier = Modifier.clickable(onClick = onClick)
         )
 
         drawVariantList(
             itemsList = state.ratingItems,
-            modifier = modifier.clickable(onClick = onClick)
+            modifier = Modifier.clickable(onClick = onClick)
         )
     }
 }
