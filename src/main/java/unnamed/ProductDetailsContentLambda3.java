@@ -18,6 +18,7 @@ public final class ProductDetailsContentLambda3 implements Function2 {
     public final ProductDetailsUiState.Content uiState;
     public final Function1 onAction;
     public final Function1 onOpen;
+    public final int changed;
 
     public ProductDetailsContentLambda3(
             androidx.compose.ui.c modifier,
@@ -29,12 +30,13 @@ public final class ProductDetailsContentLambda3 implements Function2 {
         this.uiState = uiState;
         this.onAction = onAction;
         this.onOpen = onOpen;
+        this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        int changedFlags = NumberUtils.updateChangedFlags(1);
+        int changedFlags = NumberUtils.updateChangedFlags(this.changed | 1);
         ProductDetailsSections2.ProductDetailsContent(this.modifier, this.uiState, this.onAction, this.onOpen, composer, changedFlags);
         return Unit.INSTANCE;
     }
