@@ -65,7 +65,7 @@ public final class ProductDetailsEvent extends BundleEventSource {
             ECommerceProduct product = new ECommerceProduct(id);
             BigDecimal zero = BigDecimal.ZERO;
             // A zero event value falls back to the item price.
-            if (value.equals(zero)) {
+            if (value.compareTo(zero) == 0) {
                 value = price;
             }
             // Both amounts are in RUB and become zero when null. The actual price uses the event
