@@ -178,7 +178,7 @@ class ProductDtoMapper(
             icons2 = ProductIcons(null, emptyList(), null),
             images = images.map { "$it?maxwidth=256&maxheight=256" },
             ageBadge = it.healthWarning ?: 0,
-            isMultiImages = images.isNotEmpty(),
+            isMultiImages = images.size > 1,
             isTarget = it.isTarget,
             isEmptyImages = images.isEmpty(),
             isPickUp = false,
