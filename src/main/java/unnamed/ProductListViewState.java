@@ -182,7 +182,7 @@ public final class ProductListViewState
         if (hasNotView()) return;
 
         for (ProductDetailsView view : views) {
-            view.showMessage(null);
+            view.showMessage(messageText);
         }
 
         viewCommands.afterApply(command);
