@@ -49,7 +49,7 @@ public final class ProductsListingReducer implements Reducer {
         if (productsListingAction instanceof ShowErrorAction) {
             ShowErrorAction showErrorAction = (ShowErrorAction) productsListingAction;
             // The error code and message replace the current ones, and loading is set to false.
-            UiState uiState2 = UiState.copy$default(uiState, showErrorAction.code, showErrorAction.message, false, 12);
+            UiState uiState2 = UiState.copy$default(uiState, showErrorAction.code, showErrorAction.message, false, 8);
             return new StateUpdate<>(uiState2, null, null);
         }
         if (productsListingAction instanceof CloseDialogAction) {
