@@ -81,7 +81,7 @@ public final class ProfileInfoViewState extends MvpViewState<ProfileInfoView> im
         this.viewCommands.beforeApply(showMessageTextCommand);
         if (!hasNotView()) {
             for (ProfileInfoView view : this.views) {
-                view.showMessage(null);
+                view.showMessage(str);
             }
             this.viewCommands.afterApply(showMessageTextCommand);
         }
