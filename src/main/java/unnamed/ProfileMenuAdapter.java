@@ -52,7 +52,7 @@ public final class ProfileMenuAdapter extends DiffListAdapter {
             boolean z;
             // Only MyData items can show the alert icon. All other items hide it.
             if (profileMenuItem instanceof ProfileMenuItem.MyData) {
-                z = ((ProfileMenuItem.MyData) profileMenuItem).showAlert;
+                z = ((ProfileMenuItem.MyData) profileMenuItem).isShowAlert;
             } else {
                 z = false;
             }
