@@ -54,7 +54,7 @@ public final class ProfileRouterViewState extends MvpViewState<ProfileRouterView
         }
         final Iterator<ProfileRouterView> iterator = views.iterator();
         while (iterator.hasNext()) {
-            iterator.next().showMessage(null);
+            iterator.next().showMessage(s);
         }
         this.viewCommands.afterApply(value);
     }
