@@ -50,6 +50,7 @@ public final class ProfileViewState extends MvpViewState<MessageView6> implement
     @Override
     public final void showMessage5(final String message) {
         ShowMessageTextCommand command = new ShowMessageTextCommand("showMessage", SkipStrategy.class);
+        command.message = message;
         this.viewCommands.beforeApply(command);
 
         if (this.hasNotView()) {
@@ -57,20 +58,22 @@ public final class ProfileViewState extends MvpViewState<MessageView6> implement
         }
 
         for (MessageView6 message2 : this.views) {
-            message2.showMessage5(null);
+            message2.showMessage5(message);
         }
 
         this.viewCommands.afterApply(command);
     }
 
     public final class ShowMessageTextCommand extends ViewCommand {
+        public String message;
+
         public ShowMessageTextCommand(String tag, Class strategyType) {
             super(tag, strategyType);
         }
 
         @Override
         public final void apply(MvpView viewImpl) {
-            ((MessageView6) viewImpl).showMessage5(null);
+            ((MessageView6) viewImpl).showMessage5(this.message);
         }
     }
 
