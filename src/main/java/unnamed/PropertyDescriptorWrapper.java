@@ -228,7 +228,7 @@ public final class PropertyDescriptorWrapper implements ModuleIdentifier {
 
     @Override
     public <V> V getUserData(CallableDescriptor.UserDataKey<V> key) {
-        // Always throws NullPointerException.
-        throw null;
+        // Always returns null; no user data is stored.
+        return null;
     }
 }
