@@ -28,6 +28,6 @@ public final class ProtoExtensionRegistry {
     }
 
     public ProtoExtensionRegistry() {
-        new HashMap<>();
+        this.extensions = new HashMap<>();
     }
 }
