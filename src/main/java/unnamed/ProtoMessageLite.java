@@ -66,7 +66,7 @@ public final class ProtoMessageLite extends GeneratedMessageLite<ProtoMessageLit
                     synchronized (ProtoMessageLite.class) {
                         newParser = PARSER;
                         if (newParser == null) {
-                            newParser = new GeneratedMessageLite.b<>();
+                            newParser = new GeneratedMessageLite.b<>(DEFAULT_INSTANCE);
                             PARSER = newParser;
                         }
                     }
