@@ -34,13 +34,11 @@ public final class ProtoSchemaLoader {
             return;
         }
         ExtensionSet<FT> mutableChain = queryStore.mutableChain(t);
-        if (entries.arrayEntries.size() > 0) {
-            mutableChain.mergeEntry(entries.entryAt(0));
-            throw null;
+        for (int i = 0; i < entries.arrayEntries.size(); i++) {
+            mutableChain.mergeEntry(entries.entryAt(i));
         }
         for (Object entry : entries.overflowEntries()) {
             mutableChain.mergeEntry((Map.Entry) entry);
-            throw null;
         }
     }
 
