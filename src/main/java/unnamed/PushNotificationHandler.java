@@ -20,8 +20,6 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-import kotlin.collections.CollectionsKt;
-
 import www.metro.com.R;
 
 /**
@@ -36,7 +34,7 @@ public final class PushNotificationHandler implements TsPredicate {
     }
 
     /**
-     * Builds and posts a single ongoing notification that opens the given intent.
+     * Builds and posts a single notification that opens the given intent.
      */
     public static void showNotification(PushNotificationHandler handler, Intent intent, String title, String subtitle,
             Bitmap icon) {
@@ -62,8 +60,8 @@ public final class PushNotificationHandler implements TsPredicate {
             builder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(icon));
             builder.setLargeIcon(icon);
         }
-        // Ongoing notifications cannot be swiped away by the user.
-        builder.setOngoing(true);
+        // The notification is dismissed when the user taps it.
+        builder.setAutoCancel(true);
         builder.setContentIntent(pendingIntent);
         builder.setPriority(1);
         Object systemService = context.getSystemService("notification");
@@ -98,9 +96,8 @@ public final class PushNotificationHandler implements TsPredicate {
             if (body != null) {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(screen), context, MainActivity.class);
                 if (screen.equals("external_url")) {
-                    // For external_url, the extra takes the first of data.values(), so the map's
-                    // iteration order can matter.
-                    intent.putExtra("external_url", (String) CollectionsKt.first((Iterable) data.values()));
+                    // For external_url, the extra takes the data's external_url entry.
+                    intent.putExtra("external_url", (String) data.get("external_url"));
                 }
                 showNotification(this, intent, title, body, loadBitmap(imageUri));
                 return true;
