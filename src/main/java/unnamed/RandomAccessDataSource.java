@@ -25,7 +25,7 @@ public final class RandomAccessDataSource extends BaseDataSource {
         // Keeps reading until i2 bytes are read or end of file. It returns -1 only when nothing
         // was read, and a short count when the end comes midway.
         while (i3 < i2) {
-            int read = this.file.read(bArr, i, i2 - i3);
+            int read = this.file.read(bArr, i + i3, i2 - i3);
             if (read != -1) {
                 i3 += read;
             } else if (i3 == 0) {
