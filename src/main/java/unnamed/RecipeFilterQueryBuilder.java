@@ -33,10 +33,10 @@ public final class RecipeFilterQueryBuilder {
                             if (j != recipeFilterItemModel.getParentId()) {
                                 j = recipeFilterItemModel.getParentId();
                                 characteristicIndex++;
+                                valueIndex = 0;
                                 concat = concat + " characteristics[" + characteristicIndex + "][id] = " + recipeFilterItemModel.getId() + "&";
                             }
-                            // valueIndex is never reset between groups. If group 0 takes values 0
-                            // and 1, group 1 starts at 2.
+                            // valueIndex restarts at 0 for each group.
                             concat = concat + " characteristics[" + characteristicIndex + "][values][" + valueIndex + "] = " + recipeFilterItemModel.getValue() + "&";
                             valueIndex++;
                             continue;
