@@ -185,20 +185,24 @@ public final class RecipeIngredientsReducer implements Reducer {
                                     String text = volumeAttribute.getText();
                                     String q;
                                     if (text != null) {
-                                        // A decimal comma becomes a point before parsing. Other
-                                        // non-numeric text makes parseDouble throw, which aborts
-                                        // the whole reduce.
+                                        // A decimal comma becomes a point before parsing. Text
+                                        // that still does not parse counts as a package volume
+                                        // of 1.
                                         q = kotlin.text.c.q(text, ",", ".", false);
                                     } else {
                                         q = null;
                                     }
                                     double packageVolume;
                                     if (q != null) {
-                                        double parseDouble = Double.parseDouble(q);
-                                        PackingModel packing = product.getPacking();
-                                        // Package volume is the attribute value times the packing
-                                        // factor; for example, "0,5" with a factor of 2 gives 1.0.
-                                        packageVolume = parseDouble * NumberUtils.M(packing != null ? Float.valueOf(packing.getSize()) : null);
+                                        try {
+                                            double parseDouble = Double.parseDouble(q);
+                                            PackingModel packing = product.getPacking();
+                                            // Package volume is the attribute value times the packing
+                                            // factor; for example, "0,5" with a factor of 2 gives 1.0.
+                                            packageVolume = parseDouble * NumberUtils.M(packing != null ? Float.valueOf(packing.getSize()) : null);
+                                        } catch (NumberFormatException e) {
+                                            packageVolume = 1.0d;
+                                        }
                                     } else {
                                         // Without attribute text each package counts as 1, so the
                                         // count is simply the amount rounded up.
