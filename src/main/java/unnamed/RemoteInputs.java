@@ -7,7 +7,7 @@ public final class RemoteInputs {
     public static final class RemoteInputHelper {
 
         public static void disableEditChoices(RemoteInput.Builder builder) {
-            builder.setEditChoicesBeforeSending(0);
+            builder.setEditChoicesBeforeSending(RemoteInput.EDIT_CHOICES_BEFORE_SENDING_DISABLED);
         }
     }
 }
