@@ -25,7 +25,7 @@ public final class ResponseHeaderParser {
         String value = headers.get("Content-Type");
         if (value != null) {
             ItemModel defaultModel = ItemModel.DEFAULT;
-            return ((ItemModel.Companion) null).parse(value);
+            return ItemModel.Companion.parse(value);
         }
         return null;
     }
@@ -36,7 +36,7 @@ public final class ResponseHeaderParser {
         String value = headers.get("Content-Type");
         if (value != null) {
             ItemModel defaultModel = ItemModel.DEFAULT;
-            return ((ItemModel.Companion) null).parse(value);
+            return ItemModel.Companion.parse(value);
         }
         return null;
     }
