@@ -17,7 +17,7 @@ class ReviewManagerProvider(context: Context) : InAppReviewLauncher {
                 return@addOnCompleteListener
             }
             reviewManager.launchReviewFlow(activity, request.result)
-                .addOnCompleteListener { onResult() }
+                .addOnSuccessListener { onResult() }
                 .addOnFailureListener { onError(it) }
         }
     }
