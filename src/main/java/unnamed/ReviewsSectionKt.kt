@@ -26,6 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.metro.digital.leto.metro_android.product_details.messages.ProductDetailsUiState
 import coil3.compose.SubcomposeAsyncImage
+import coil3.compose.SubcomposeAsyncImageContent
 import unnamed.ImageRequest
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -159,6 +160,7 @@ fun AttachmentImage(modifier: Modifier, isMoreItem: Boolean, url: String) {
             modifier = backgroundModifier,
             contentScale = ContentScale.Crop,
             content = {
+                SubcomposeAsyncImageContent()
                 if (isMoreItem) {
                     // The "more" tile shows the shimmer placeholder in the image slot.
                     PlaceholderImage()
