@@ -27,6 +27,6 @@ public final class ScaledTimerFunction implements Function1 {
 		int bufferSize = Flowable.BUFFER_SIZE;
 		Preconditions3.requireNonNull(TimeUnit.SECONDS, "unit is null");
 		// A negative product, from a negative factor or input, is clamped to a delay of 0.
-		return new FlowableTimer(Math.max(0L, delay), scheduler);
+		return new FlowableTimer(Math.max(0L, delay), TimeUnit.SECONDS, scheduler);
 	}
 }
