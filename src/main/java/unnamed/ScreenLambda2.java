@@ -241,12 +241,14 @@ public final class ScreenLambda2 implements Function2 {
                 List<ResolveInfo> resolveApps = (intent == null || packageManager == null) ? null : packageManager.queryIntentActivities(intent, 0);
                 // No app can handle the intent: send the user to the store page of the target package
                 if (resolveApps == null || resolveApps.size() == 0) {
-                    // For mode 2 the intent has no package, so pkg is null and %s formats it as
-                    // the text null.
+                    // For mode 2 the intent has no package, so pkg is null and no intent is
+                    // started.
                     String pkg = intent == null ? null : intent.getPackage();
-                    intent = new Intent("android.intent.action.VIEW");
+                    intent = pkg == null ? null : new Intent("android.intent.action.VIEW");
                     String format = String.format("market://details?id=%s", Arrays.copyOf(new Object[]{pkg}, 1));
-                    intent.setData(Uri.parse(format));
+                    if (intent != null) {
+                        intent.setData(Uri.parse(format));
+                    }
                 }
                 if (intent != null) {
                     // The view state is cast to ShopDetailsView, so this presenter's view must
