@@ -29,8 +29,8 @@ public final class ScreenViewState2 extends MvpViewState<ScreenView> implements 
         while (iterator.hasNext()) {
             ScreenView screenView = iterator.next();
 
-            // The text is not forwarded; views receive null.
-            screenView.showMessage(null);
+            // The text is forwarded to each attached view.
+            screenView.showMessage(message);
         }
 
         this.viewCommands.afterApply(command);
