@@ -59,10 +59,10 @@ public final class ScreenViewState3 extends MvpViewState<ScreenView> implements 
         {
             return;
         }
-        // The message text is not forwarded; views receive null.
+        // The message text is forwarded to each attached view.
         for (ScreenView view : views)
         {
-            view.showMessage((String) null);
+            view.showMessage(message);
         }
         viewCommands.afterApply(command);
     }
