@@ -10,7 +10,7 @@ public final class SealedStateChecks {
 			return true;
 		}
 		else if (command instanceof Command.EmptyCommand) {
-			return isTerminalState(null);
+			return false;
 		} else {
 			return false;
 		}
