@@ -34,7 +34,7 @@ public final class SearchFieldJsonAdapter implements JsonAdapter2 {
 
         // Reading continues while the matched name index is 0, the only entry in RESPONSE_NAMES.
         // If "search" appears twice, the last value wins, and if it is absent, search stays null.
-        while (reader.d1(RESPONSE_NAMES) == 0) {
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
             ProductsRequestAdapter searchAdapter = ProductsRequestAdapter.INSTANCE;
             JsonAdapter2 defaultAdapter = BuiltInAdapters.DEFAULT;
             BufferingJsonAdapter adapter = new BufferingJsonAdapter<>(searchAdapter, false);
