@@ -58,6 +58,7 @@ public final class SearchSuggestionsViewState extends MvpViewState<SearchSuggest
     @Override
     public void showTextMessage(String text) {
         ShowTextMessageCommand command = new ShowTextMessageCommand("showMessage", SkipStrategy.class);
+        command.text = text;
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
@@ -65,7 +66,7 @@ public final class SearchSuggestionsViewState extends MvpViewState<SearchSuggest
         }
 
         for (SearchSuggestionsView view : views) {
-            view.showTextMessage(null);
+            view.showTextMessage(text);
         }
 
         viewCommands.afterApply(command);
@@ -267,6 +268,7 @@ public final class SearchSuggestionsViewState extends MvpViewState<SearchSuggest
     }
 
     public final class ShowTextMessageCommand extends ViewCommand<SearchSuggestionsView> {
+        public String text;
 
         public ShowTextMessageCommand(String tag, Class strategy) {
             super(tag, strategy);
@@ -274,7 +276,7 @@ public final class SearchSuggestionsViewState extends MvpViewState<SearchSuggest
 
         @Override
         public void apply(SearchSuggestionsView view) {
-            view.showTextMessage(null);
+            view.showTextMessage(text);
         }
     }
 
