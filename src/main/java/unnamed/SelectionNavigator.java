@@ -145,7 +145,7 @@ public abstract class SelectionNavigator<T extends SelectionNavigator<T>> {
         // When the remembered x is past the line's edge in reading direction (f for LTR, e for
         // RTL), c(line, true) is used instead of a hit test.
         if ((isLtr() && floatValue >= layoutResult.f(line)) || (!isLtr() && floatValue <= layoutResult.e(line))) {
-            return paragraphs.c(line, true);
+            return this.offsetMapping.apply(paragraphs.c(line, true));
         }
         // Packed position: x in the high 32 bits, y in the low 32 bits.
         long position = ((long) Float.floatToRawIntBits(horizontal.floatValue()) << 32) | (Float.floatToRawIntBits(lineBottom) & 4294967295L);
