@@ -144,7 +144,7 @@ public final class ServiceDataViewState extends MvpViewState<AccountView> implem
         }
         Iterator<AccountView> it = ServiceDataViewState.this.views.iterator();
         while (it.hasNext()) {
-            it.next().showMessage(null);
+            it.next().showMessage(message);
         }
         ServiceDataViewState.this.viewCommands.afterApply(command);
     }
