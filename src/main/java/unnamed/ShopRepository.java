@@ -43,7 +43,8 @@ public final class ShopRepository implements DeliveryRepository2 {
         if (addressState instanceof AddressState.AddressInBasket) {
             OrderDraftAddress orderDraftAddress = ((AddressState.AddressInBasket) addressState).getOrderDraftAddress();
             return store.dispatch(PreferenceKey.StoreIdKey.INSTANCE, i).andThen(
-                store.dispatch(PreferenceKey.OrderDraftAddressKey.INSTANCE, orderDraftAddress));
+                store.dispatch(PreferenceKey.OrderDraftAddressKey.INSTANCE, orderDraftAddress)).andThen(
+                store.dispatch(PreferenceKey.LocalStoreKey.INSTANCE, null));
         } else if (addressState instanceof AddressState.LocalAddress) {
             ShopModel shopModel = ((AddressState.LocalAddress) addressState).getNearestShop();
             // A local address clears the draft address between writing the store id and the

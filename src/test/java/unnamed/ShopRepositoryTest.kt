@@ -31,11 +31,11 @@ class ShopRepositoryTest {
         val address = Address(null, null, null, null, null, "Moscow, Tverskaya 1", "Moscow", "Tverskaya", "1", null)
         val draft = OrderDraftAddress(address, OrderType.DELIVERY, "10", null)
 
-        // A draft without a store id does not count: the nearest shop saved before it stands.
+        // A draft clears the nearest shop saved before it; without a store id, it does not count.
         val shop = ShopModel(id = 12, storeId = 12, name = "Store 12")
         store.saveUserBasket(AddressState.LocalAddress(shop)).blockingAwait()
         store.saveUserBasket(AddressState.AddressInBasket(draft.copy(storeId = null))).blockingAwait()
-        assertEquals(AddressState.LocalAddress(shop), store.userBasket.blockingGet())
+        assertEquals(AddressState.NoAddress, store.userBasket.blockingGet())
         store.saveUserBasket(AddressState.NoAddress).blockingAwait()
         assertEquals(AddressState.NoAddress, store.userBasket.blockingGet())
         // The store picked through the older selection (its id alone) stands for the nearest shop.
