@@ -21,8 +21,11 @@ public final class ShopSelectAction implements Action
     public final void run()
     {
         ShopStateRepository store = this.store;
-        // The new state is emitted before the shop is saved; a null shop only emits.
-        store.stateSubject.onNext(item);
+        // The new state is emitted before the shop is saved; a null shop only emits. The lock keeps
+        // the stored state read at start from overwriting it.
+        synchronized (store.stateSubject) {
+            store.stateSubject.onNext(item);
+        }
         ShopModel shop = this.shop;
         if (shop != null) {
             store.store.selectShop(shop).blockingAwait();

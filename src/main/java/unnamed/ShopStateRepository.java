@@ -24,12 +24,16 @@ public final class ShopStateRepository {
         store.getUserBasket()
                 .subscribeOn(Schedulers.io())
                 .subscribe(state -> {
-                    if (!stateSubject.hasValue()) {
-                        stateSubject.onNext(state);
+                    synchronized (stateSubject) {
+                        if (!stateSubject.hasValue()) {
+                            stateSubject.onNext(state);
+                        }
                     }
                 }, error -> {
-                    if (!stateSubject.hasValue()) {
-                        stateSubject.onNext(AddressState.NoAddress.INSTANCE);
+                    synchronized (stateSubject) {
+                        if (!stateSubject.hasValue()) {
+                            stateSubject.onNext(AddressState.NoAddress.INSTANCE);
+                        }
                     }
                 });
         // With the LATEST strategy, states emitted while saving lags are dropped except the
