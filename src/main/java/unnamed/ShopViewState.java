@@ -35,13 +35,15 @@ public final class ShopViewState extends MvpViewState<ShopView> implements ShopV
     }
 
     public final class EnableSpinnerCommand extends ViewCommand {
+        public boolean enabled;
+
         public EnableSpinnerCommand(String str, Class cls) {
             super(str, cls);
         }
 
         @Override // moxy.viewstate.ViewCommand
         public final void apply(MvpView mvpView) {
-            ((ShopView) mvpView).setSpinnerEnabled(false);
+            ((ShopView) mvpView).setSpinnerEnabled(this.enabled);
         }
     }
 
@@ -64,13 +66,15 @@ public final class ShopViewState extends MvpViewState<ShopView> implements ShopV
     }
 
     public final class ShowMessageCommand extends ViewCommand {
+        public String message;
+
         public ShowMessageCommand(String str, Class cls) {
             super(str, cls);
         }
 
         @Override // moxy.viewstate.ViewCommand
         public final void apply(MvpView mvpView) {
-            ((ShopView) mvpView).showMessage(null);
+            ((ShopView) mvpView).showMessage(this.message);
         }
     }
 
@@ -96,13 +100,14 @@ public final class ShopViewState extends MvpViewState<ShopView> implements ShopV
         // AddToEndSingleStrategy keeps only the latest "toEnableSpinner" command, so a view
         // attaching later gets it exactly once.
         EnableSpinnerCommand enableSpinnerCommand = new EnableSpinnerCommand("toEnableSpinner", AddToEndSingleStrategy.class);
+        enableSpinnerCommand.enabled = z;
         this.viewCommands.beforeApply(enableSpinnerCommand);
         if (hasNotView()) {
             return;
         }
         Iterator<ShopView> it = this.views.iterator();
         while (it.hasNext()) {
-            it.next().setSpinnerEnabled(false);
+            it.next().setSpinnerEnabled(z);
         }
         this.viewCommands.afterApply(enableSpinnerCommand);
     }
@@ -124,13 +129,14 @@ public final class ShopViewState extends MvpViewState<ShopView> implements ShopV
     @Override // unnamed.ShopView
     public final void showMessage(String str) {
         ShowMessageCommand showMessageCommand = new ShowMessageCommand("showMessage", SkipStrategy.class);
+        showMessageCommand.message = str;
         this.viewCommands.beforeApply(showMessageCommand);
         if (hasNotView()) {
             return;
         }
         Iterator<ShopView> it = this.views.iterator();
         while (it.hasNext()) {
-            it.next().showMessage(null);
+            it.next().showMessage(str);
         }
         this.viewCommands.afterApply(showMessageCommand);
     }
