@@ -133,7 +133,7 @@ public final class ShopViewState2 extends MvpViewState<ShopView> implements Shop
         if (this.hasNotView() == false) {
             Iterator iterator = this.views.iterator();
             while (iterator.hasNext() != false) {
-                ((ShopView)((MvpView)iterator.next())).showMessage(null);
+                ((ShopView)((MvpView)iterator.next())).showMessage(message);
             }
             this.viewCommands.afterApply(showMessageCommand);
             return;
