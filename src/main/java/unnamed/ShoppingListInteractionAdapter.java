@@ -11,7 +11,7 @@ public final class ShoppingListInteractionAdapter implements JsonAdapter2 {
 
     @Override
     public final Object fromJson(JsonReader jsonReader, ScalarAdapterRegistry scalarAdapters) throws IOException {
-        ShoppingListInteractionEventMutation.ShoppingListInteractionEvent shoppingListInteractionEvent = null;
+        ShoppingListInteractionEventMutation.Shopping_list_interaction_event shoppingListInteractionEvent = null;
         while (jsonReader.selectName(RESPONSE_NAMES) == 0) {
             BufferingJsonAdapter adapter = new BufferingJsonAdapter<>(SuccessResponseAdapter.INSTANCE, false);
             Object value;
@@ -23,7 +23,7 @@ public final class ShoppingListInteractionAdapter implements JsonAdapter2 {
             } else {
                 value = adapter.fromJson(jsonReader, scalarAdapters);
             }
-            shoppingListInteractionEvent = (ShoppingListInteractionEventMutation.ShoppingListInteractionEvent) value;
+            shoppingListInteractionEvent = (ShoppingListInteractionEventMutation.Shopping_list_interaction_event) value;
         }
         return new ShoppingListInteractionEventMutation.Data(shoppingListInteractionEvent);
     }
@@ -33,7 +33,7 @@ public final class ShoppingListInteractionAdapter implements JsonAdapter2 {
         ShoppingListInteractionEventMutation.Data data = (ShoppingListInteractionEventMutation.Data) obj;
         jsonWriter.name("shopping_list_interaction_event");
         BufferingJsonAdapter adapter = new BufferingJsonAdapter<>(SuccessResponseAdapter.INSTANCE, false);
-        ShoppingListInteractionEventMutation.ShoppingListInteractionEvent event = data.shoppingListInteractionEvent;
+        ShoppingListInteractionEventMutation.Shopping_list_interaction_event event = data.getShopping_list_interaction_event();
         // A null event is still written as a named JSON null, so the field is always present in
         // the output.
         if (event == null) {
