@@ -199,7 +199,7 @@ public final class SignUpViewState extends MvpViewState<SignUpView> implements S
         }
 
         for (SignUpView view : this.views) {
-            view.showMessage((String) null);
+            view.showMessage(message);
         }
         this.viewCommands.afterApply(showMessageTextCommand);
 
