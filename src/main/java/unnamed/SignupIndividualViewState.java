@@ -76,16 +76,17 @@ public final class SignupIndividualViewState extends MvpViewState<ReplaceOldNumb
 
     @Override
     public final void enableSpinner(boolean enabled) {
-        // Argument-free commands take their tag and strategy from the caller.
+        // Commands built with an explicit tag take their tag and strategy from the caller.
         // OneExecutionStateStrategy means the command is delivered once and not replayed after
         // that.
         EnableSpinnerCommand command = new EnableSpinnerCommand("toEnableSpinner", OneExecutionStateStrategy.class);
+        command.enabled = enabled;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for (ReplaceOldNumberView view : views) {
-            view.enableSpinner(false);
+            view.enableSpinner(enabled);
         }
         viewCommands.afterApply(command);
     }
@@ -218,9 +219,11 @@ public final class SignupIndividualViewState extends MvpViewState<ReplaceOldNumb
     }
 
     public final class EnableSpinnerCommand extends ViewCommand {
+        public boolean enabled;
+
         @Override
         public final void apply(MvpView view) {
-            ((ReplaceOldNumberView) view).enableSpinner(false);
+            ((ReplaceOldNumberView) view).enableSpinner(enabled);
         }
 
         public EnableSpinnerCommand(String tag, Class strategy) {
