@@ -53,16 +53,18 @@ public final class SignupIndividualViewState2 extends MvpViewState<SignupIndivid
     }
 
     public final class EnableSpinnerCommand extends ViewCommand {
+        public boolean enabled;
+
         public EnableSpinnerCommand(String tag, Class strategyType) {
             super(tag, strategyType);
         }
 
         /**
-         * This command stores no flag, so a replay also delivers false.
+         * This command stores the flag, so a replay delivers the last requested value.
          */
         @Override
         public final void apply(MvpView view) {
-            ((SignupIndividualView2) view).setSubmitEnabled(false);
+            ((SignupIndividualView2) view).setSubmitEnabled(this.enabled);
         }
     }
 
@@ -222,19 +224,20 @@ public final class SignupIndividualViewState2 extends MvpViewState<SignupIndivid
         this.viewCommands.afterApply(openBirthDateEnterScreenCommand);
     }
 
-    // The argument is not forwarded; views always receive false.
+    // The argument is forwarded to views and stored in the command for replay.
     @Override
     public final void setSubmitEnabled(boolean enabled) {
         // The tag "enableSpinner" with AddToEndSingleStrategy keeps a single saved entry however
         // often this is called.
         EnableSpinnerCommand enableSpinnerCommand = new EnableSpinnerCommand("enableSpinner", AddToEndSingleStrategy.class);
+        enableSpinnerCommand.enabled = enabled;
         this.viewCommands.beforeApply(enableSpinnerCommand);
         if (hasNotView()) {
             return;
         }
         Iterator<? extends SignupIndividualView2> it = this.views.iterator();
         while (it.hasNext()) {
-            it.next().setSubmitEnabled(false);
+            it.next().setSubmitEnabled(enabled);
         }
         this.viewCommands.afterApply(enableSpinnerCommand);
     }
