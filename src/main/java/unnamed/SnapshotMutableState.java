@@ -101,7 +101,7 @@ public class SnapshotMutableState<T> extends StateObjectBase implements MutableS
 
         @Override
         public final StateRecordBase create(long id) {
-            return new StateStateRecord<>(SnapshotKt.k().g(), value);
+            return new StateStateRecord<>(id, value);
         }
     }
 }
