@@ -89,6 +89,16 @@ class SplashDialogFragment : BaseFragment(), SplashView {
         }
     }
 
+    private fun compareVersions(a: String, b: String): Int {
+        val pa = a.split('.').map { it.takeWhile(Char::isDigit).toLongOrNull() ?: 0L }
+        val pb = b.split('.').map { it.takeWhile(Char::isDigit).toLongOrNull() ?: 0L }
+        for (i in 0 until maxOf(pa.size, pb.size)) {
+            val c = pa.getOrElse(i) { 0L }.compareTo(pb.getOrElse(i) { 0L })
+            if (c != 0) return c
+        }
+        return 0
+    }
+
     // On Huawei builds an outdated HMS Core (below 5.0.0.300) shows an update dialog instead of starting
     private fun checkHuaweiVersionAndStart() {
         if (BuildFlavor.platform == Platform.Huawei) {
@@ -97,7 +107,7 @@ class SplashDialogFragment : BaseFragment(), SplashView {
             // A null versionName becomes empty, which compares below the threshold and so shows
             // the prompt.
             val versionCode = info.versionName ?: ""
-            if (versionCode.compareTo("5.0.0.300") < 0) {
+            if (compareVersions(versionCode, "5.0.0.300") < 0) {
                 resultLauncher.launch()
                 val params = InfoDialogFragment.Params
                         .ParamsBuilder(InfoDialogFragment.Type.SIMPLE)
