@@ -42,15 +42,17 @@ internal class FragmentWebViewClient(
             // Requires an attached fragment, because startActivity on a detached one throws.
             if (fragment.isAdded && ContextUtils.isNetworkAvailable(fragment.requireContext())) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(fragment.args.url))
-                // Prefer the default browser's package for opening the page externally
+                // Prefer the default browser's package for opening the page externally; the system
+                // chooser, resolved when no default is set, is no browser and is not pinned
                 val str = view?.context?.let { context ->
+                    val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://"))
                     context.packageManager.resolveActivity(
-                        Intent(
-                            Intent.ACTION_VIEW,
-                            Uri.parse("https://")
-                        ),
+                        browserIntent,
                         PackageManager.MATCH_DEFAULT_ONLY
-                    )?.activityInfo?.packageName
+                    )?.activityInfo?.packageName?.takeIf { name ->
+                        context.packageManager.queryIntentActivities(browserIntent, PackageManager.MATCH_DEFAULT_ONLY)
+                            .any { it.activityInfo.packageName == name }
+                    }
                 }
                 // A null package leaves the intent open to any app that handles it.
                 intent.setPackage(str)
@@ -85,7 +87,7 @@ internal class FragmentWebViewClient(
             }
             // Below API 33, PDFs are shown through an online viewer inside the same WebView.
             requestUrl.endsWith(".pdf", ignoreCase = true) && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU -> {
-                view?.loadUrl("https://docs.google.com/gview?embedded=true&url=$requestUrl")
+                view?.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(requestUrl))
                 true
             }
             fragment.presenter.isDeeplink(requestUrl) -> {
