@@ -14,7 +14,7 @@ public final class ContentTypenameAdapter implements JsonAdapter2 {
     * its fields right after __typename.
     */
    @Override
-   public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+   public final void toJson(JsonWriter3 writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
       SaveOrderDraftMutation.SaveOrderDraft draft = (SaveOrderDraftMutation.SaveOrderDraft) value;
       writer.name("__typename");
       JsonAdapters.STRING_ADAPTER.toJson(writer, customScalarAdapters, draft.typename);

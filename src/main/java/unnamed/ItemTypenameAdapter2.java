@@ -14,7 +14,7 @@ public final class ItemTypenameAdapter2 implements JsonAdapter2 {
     * adds its fields right after __typename.
     */
    @Override
-   public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+   public final void toJson(JsonWriter3 writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
       ShortOrderDraftProductsDTO.Product product = (ShortOrderDraftProductsDTO.Product) value;
       writer.name("__typename");
       JsonAdapters.STRING_ADAPTER.toJson(writer, customScalarAdapters, product.typename);

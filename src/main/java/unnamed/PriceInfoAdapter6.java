@@ -87,7 +87,7 @@ public final class PriceInfoAdapter6 implements JsonAdapter2 {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public final void toJson(JsonWriter3 writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         PricesPerUnit2 value = (PricesPerUnit2) obj;
         writer.name("price");
         JsonAdapters.NULLABLE_DOUBLE.toJson(writer, customScalarAdapters, value.price);

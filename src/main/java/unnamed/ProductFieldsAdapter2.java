@@ -39,7 +39,7 @@ public final class ProductFieldsAdapter2 implements JsonAdapter2 {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object object) throws IOException {
+    public final void toJson(JsonWriter3 jsonWriter, CustomScalarAdapters customScalarAdapters, Object object) throws IOException {
         ResponseData.ItemData itemData = (ResponseData.ItemData) object;
         jsonWriter.getClass();
         customScalarAdapters.getClass();

@@ -183,7 +183,7 @@ public final class ProductJsonAdapter7 implements JsonAdapter2<ProductData.Produ
      * rather than leaving the key out. The enclosing object is opened and closed by the caller.
      */
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ProductData.Product2 product) throws IOException {
+    public void toJson(JsonWriter3 jsonWriter, CustomScalarAdapters customScalarAdapters, ProductData.Product2 product) throws IOException {
         jsonWriter.name("id");
         JsonAdapters.NULLABLE_INT.toJson(jsonWriter, customScalarAdapters, product.id);
         jsonWriter.name("article");

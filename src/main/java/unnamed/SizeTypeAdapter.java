@@ -33,7 +33,7 @@ public final class SizeTypeAdapter implements JsonAdapter2 {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void toJson(JsonWriter3 writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         // Both names are written even for null values. This method opens and closes no object
         // itself.
         ProductDetails.Packing2 packing = (ProductDetails.Packing2) value;

@@ -33,7 +33,7 @@ public final class SizeTypeAdapter3 implements JsonAdapter2 {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void toJson(JsonWriter3 jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         ProductData.Packing packing = (ProductData.Packing) value;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
