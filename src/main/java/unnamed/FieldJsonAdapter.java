@@ -32,7 +32,7 @@ class FieldJsonAdapter implements JsonAdapter2 {
 			writer.name("values");
 			var adapter2 = JsonAdapters.listOf(JsonAdapters.NULLABLE_STRING);
 			var value3 = ((Maybe2.Present) valueStrs).value;
-			if (value3 == null) writer.endArray();
+			if (value3 == null) writer.nullValue();
 			else adapter2.toJson(writer, customScalarAdapters, value3);
 		}
 		if (isComplete instanceof Maybe2.Present) {
@@ -46,7 +46,7 @@ class FieldJsonAdapter implements JsonAdapter2 {
 			writer.name("range");
 			JsonAdapter2 adapter3 = new BufferingJsonAdapter<>(RangeInputAdapter.INSTANCE, false);
 			var value4 = ((Maybe2.Present) notEmptyValues).value;
-			if (value4 == null) writer.endArray();
+			if (value4 == null) writer.nullValue();
 			else adapter3.toJson(writer, customScalarAdapters, value4);
 		}
 	}
