@@ -148,7 +148,7 @@ public final class HomeViewState extends MvpViewState<CommonView> implements Com
             return;
         }
         for (CommonView commonView : this.views) {
-            commonView.showMessage(null);
+            commonView.showMessage(str);
         }
         this.viewCommands.afterApply(showMessageCommand);
     }

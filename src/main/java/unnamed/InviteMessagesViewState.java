@@ -133,7 +133,7 @@ public final class InviteMessagesViewState extends MvpViewState<InviteMessagesVi
             return;
         }
         for (InviteMessagesView view : this.views) {
-            view.showMessage((String) null);
+            view.showMessage(message);
         }
         this.viewCommands.afterApply(command);
     }
