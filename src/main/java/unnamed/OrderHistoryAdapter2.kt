@@ -67,7 +67,12 @@ public object OrderHistoryAdapter2 : JsonAdapter2<GetAllOrdersListQuery.Item> {
                 }
                 1 -> metroOrderId = JsonAdapters.NULLABLE_STRING.fromJson(reader, customScalarAdapters)
                 2 -> invoiceId = JsonAdapters.NULLABLE_ANY.fromJson(reader, customScalarAdapters)
-                3 -> createdAt = Date(DateJsonReaders.readEpochMillis(reader))
+                // Epoch milliseconds, or the ISO-8601 instant string that toJson writes.
+                3 -> createdAt = if (reader.peek() == JsonReader.Token.STRING) {
+                    Date.from(Instant.parse(reader.nextString()))
+                } else {
+                    Date(DateJsonReaders.readEpochMillis(reader))
+                }
                 4 -> createdAtLocalTz = JsonAdapters.NULLABLE_STRING.fromJson(reader, customScalarAdapters)
                 5 -> {
                     val stateAdapter = OutOfProjectionException2(OrderHistoryAdapter, false)
