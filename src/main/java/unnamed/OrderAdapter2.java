@@ -107,7 +107,7 @@ public final class OrderAdapter2 implements JsonAdapter {
       OrdersQuery.OrderState state = item.state;
       writer.beginObject();
       stateAdapter.toJson(writer, customScalarAdapters, state);
-      writer.nullValue();
+      writer.endObject();
 
       writer.name("totals");
       BufferingJsonAdapter adapter = new BufferingJsonAdapter(TotalAmountJsonAdapter2.INSTANCE, false);
