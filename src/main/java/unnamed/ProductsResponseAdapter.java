@@ -43,7 +43,7 @@ public final class ProductsResponseAdapter implements JsonAdapter {
             }
             bufferingAdapter.toJson(writer, customScalarAdapters, product);
         }
-        writer.endObject();
+        writer.endArray();
     }
 
     @Override
