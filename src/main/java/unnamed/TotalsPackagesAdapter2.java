@@ -51,7 +51,7 @@ public final class TotalsPackagesAdapter2 implements JsonAdapter2 {
             }
             bufferingJsonAdapter.toJson(jsonWriter3, customScalarAdapters, item);
         }
-        jsonWriter3.endObject();
+        jsonWriter3.endArray();
     }
 
     @Override
