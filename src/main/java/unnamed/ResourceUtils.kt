@@ -74,9 +74,9 @@ class ResourceUtils() : CompiledPostinglist, StackTraceTrimmer, JsonValueParser,
         for (item in items) {
             writer.beginObject()
             serializer.toJson(writer, customScalarAdapters, item)
-            writer.nullValue()
+            writer.endObject()
         }
-        writer.endObject()
+        writer.endArray()
     }
 
     companion object {
