@@ -1,6 +1,7 @@
 package app.metro.digital.leto.metro_android.splash.presentation
 
 import android.Manifest
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -59,9 +60,13 @@ class SplashScreenActivity : MvpAppCompatActivity(), SplashScreenView {
             when (action) {
                 DialogInterface.BUTTON_NEGATIVE -> finish()
                 DialogInterface.BUTTON_POSITIVE -> {
-                    startActivity(Intent(Intent.ACTION_VIEW).apply {
-                        data = Uri.parse(HUAWEI_APPMARKET_INTENT_URI)
-                    })
+                    // With no app for the store link, the splash is still finished.
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW).apply {
+                            data = Uri.parse(HUAWEI_APPMARKET_INTENT_URI)
+                        })
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     finish()
                 }
             }
