@@ -32,11 +32,11 @@ public final class ProductAnalyticsTracker {
         this.sessionManager = sessionManager;
         this.analyticsFormatter = analyticsFormatter;
         this.configProvider = configProvider;
-        // Events are pushed with onNext, so they are delivered on the caller's thread. subscribeOn
-        // only moves where the subscription is made.
+        // Events are pushed with onNext on the caller's thread. observeOn moves their handling
+        // to the background scheduler.
         PublishSubject<Bundle> create = PublishSubject.create();
         this.eventSubject = create;
-        Observable observeOn = create.subscribeOn(bl9.b);
+        Observable observeOn = create.observeOn(bl9.b);
         Observable sessionIds = sessionManager.getSessionId().o();
         Observable map = shopStateRepository.getStates().map(new FunctionAdapter(0, new DispatchingMapper(0)));
         // withLatestFrom drops any event sent before both sessionIds and the shop state stream
