@@ -11,6 +11,10 @@ public final class TemplateFormatter {
      * example, ("a%sb", 1, 2) gives "a1b [2]".
      */
     public static String format(@CheckForNull String str, @CheckForNull Object... objArr) {
+        str = String.valueOf(str);
+        if (objArr == null) {
+            objArr = new Object[] {null};
+        }
         int i = 0;
         int i2 = 0;
         while (true) {
