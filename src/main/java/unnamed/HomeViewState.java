@@ -18,13 +18,15 @@ public final class HomeViewState extends MvpViewState<CommonView> implements Com
      * runs when a command is replayed.
      */
     public final class EnableSpinnerCommand extends ViewCommand<CommonView> {
+        public boolean enabled;
+
         public EnableSpinnerCommand(String str, Class cls) {
             super(str, cls);
         }
 
         @Override
         public final void apply(CommonView commonView) {
-            commonView.setRefreshing(false);
+            commonView.setRefreshing(this.enabled);
         }
     }
 
@@ -68,13 +70,15 @@ public final class HomeViewState extends MvpViewState<CommonView> implements Com
     }
 
     public final class ShowMessageCommand extends ViewCommand<CommonView> {
+        public String message;
+
         public ShowMessageCommand(String str, Class cls) {
             super(str, cls);
         }
 
         @Override
         public final void apply(CommonView commonView) {
-            commonView.showMessage(null);
+            commonView.showMessage(this.message);
         }
     }
 
@@ -100,12 +104,13 @@ public final class HomeViewState extends MvpViewState<CommonView> implements Com
         // AddToEndSingleStrategy keeps only the latest command with this tag in the queue, so a
         // reattached view sees one refresh state.
         EnableSpinnerCommand enableSpinnerCommand = new EnableSpinnerCommand("toEnableSpinner", AddToEndSingleStrategy.class);
+        enableSpinnerCommand.enabled = z;
         this.viewCommands.beforeApply(enableSpinnerCommand);
         if (hasNotView()) {
             return;
         }
         for (CommonView commonView : this.views) {
-            commonView.setRefreshing(false);
+            commonView.setRefreshing(z);
         }
         this.viewCommands.afterApply(enableSpinnerCommand);
     }
@@ -143,6 +148,7 @@ public final class HomeViewState extends MvpViewState<CommonView> implements Com
         // SkipStrategy: the command is never stored for replay, so a view that attaches later does
         // not see it.
         ShowMessageCommand showMessageCommand = new ShowMessageCommand("showMessage", SkipStrategy.class);
+        showMessageCommand.message = str;
         this.viewCommands.beforeApply(showMessageCommand);
         if (hasNotView()) {
             return;
