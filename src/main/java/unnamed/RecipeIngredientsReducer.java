@@ -209,9 +209,8 @@ public final class RecipeIngredientsReducer implements Reducer {
                                         packageVolume = 1.0d;
                                     }
                                     // Rounds up so the packages cover the amount: 750 over 500
-                                    // gives 2. A package volume of 0 yields infinity, which the
-                                    // int cast turns into Integer.MAX_VALUE.
-                                    ingredientModel = IngredientQuantityUtils.withProductQuantity(ingredientModel, product, (int) Math.ceil(amount / packageVolume));
+                                    // gives 2. A package volume of 0 counts as 1.
+                                    ingredientModel = IngredientQuantityUtils.withProductQuantity(ingredientModel, product, (int) Math.ceil(amount / (packageVolume != 0.0d ? packageVolume : 1.0d)));
                                 } else {
                                     ingredientModel = IngredientQuantityUtils.withProductQuantity(ingredientModel, product, 1);
                                 }
