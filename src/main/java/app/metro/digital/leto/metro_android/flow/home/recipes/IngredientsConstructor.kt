@@ -85,7 +85,7 @@ class IngredientsConstructor {
     }
 
     private fun getProductCount(attribute: ProductAttributeModel, product: ProductModel, count: Float): Int {
-        return ceil(count / (attribute.text.orEmpty().replace(DEFAULT_OLD_VALUE, DEFAULT_NEW_VALUE).toDouble() * (product.packing?.size ?: 1f))).toInt()
+        return ceil(count / ((attribute.text.orEmpty().replace(DEFAULT_OLD_VALUE, DEFAULT_NEW_VALUE).toDouble() * (product.packing?.size ?: 1f)).takeIf { it != 0.0 } ?: 1.0)).toInt()
     }
 
     private fun getProductPackingLiter(model: IngredientModel, product: ProductModel, count: Float): IngredientModel {
@@ -106,7 +106,7 @@ class IngredientsConstructor {
         return attribute?.let {
             // Millilitres are divided by 1000 before the pack size is applied. For example, 1500
             // ml with attribute "1" and packing size 1 gives ceil(1.5) = 2.
-            val attrCount = ceil(count / DEFAULT_DIVIDER / (attribute.text.orEmpty().replace(DEFAULT_OLD_VALUE, DEFAULT_NEW_VALUE).toDouble() * (product.packing?.size ?: 1f))).toInt()
+            val attrCount = ceil(count / DEFAULT_DIVIDER / ((attribute.text.orEmpty().replace(DEFAULT_OLD_VALUE, DEFAULT_NEW_VALUE).toDouble() * (product.packing?.size ?: 1f)).takeIf { it != 0.0 } ?: 1.0)).toInt()
             getProductDefaultCount(model, product, attrCount)
         } ?: getProductDefaultCount(model, product)
     }
