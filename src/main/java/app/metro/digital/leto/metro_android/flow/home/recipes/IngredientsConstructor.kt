@@ -105,8 +105,9 @@ class IngredientsConstructor {
 
         return attribute?.let {
             // Millilitres are divided by 1000 before the pack size is applied. For example, 1500
-            // ml with attribute "1" and packing size 1 gives ceil(1.5) = 2.
-            val attrCount = ceil(count / DEFAULT_DIVIDER / ((attribute.text.orEmpty().replace(DEFAULT_OLD_VALUE, DEFAULT_NEW_VALUE).toDouble() * (product.packing?.size ?: 1f)).takeIf { it != 0.0 } ?: 1.0)).toInt()
+            // ml with attribute "1" and packing size 1 gives ceil(1.5) = 2. Attribute text that
+            // does not parse counts as 1.
+            val attrCount = ceil(count / DEFAULT_DIVIDER / (((attribute.text.orEmpty().replace(DEFAULT_OLD_VALUE, DEFAULT_NEW_VALUE).toDoubleOrNull() ?: 1.0) * (product.packing?.size ?: 1f)).takeIf { it != 0.0 } ?: 1.0)).toInt()
             getProductDefaultCount(model, product, attrCount)
         } ?: getProductDefaultCount(model, product)
     }
