@@ -47,11 +47,10 @@ object RecipeUrlFactory {
                             if (subParentId != recipeFilter.parentId) {
                                 subParentId = recipeFilter.parentId
                                 countCharacteristics++
+                                countCharacteristicsItem = DEFAULT_CHARACTERISTICS_COUNT_ITEM
                                 result += " $CHARACTERISTICS[$countCharacteristics]$ID = ${recipeFilter.id}&"
                             }
                             result += " $CHARACTERISTICS[$countCharacteristics]$VALUE[$countCharacteristicsItem] = ${recipeFilter.value}&"
-                            // The value index is not reset per group and keeps counting across all
-                            // characteristics.
                             countCharacteristicsItem++
                         }
                         RecipeFilterType.INGREDIENTS -> {
