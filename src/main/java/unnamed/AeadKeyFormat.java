@@ -65,7 +65,7 @@ public final class AeadKeyFormat extends GeneratedMessageLite<AeadKeyFormat, Aea
                     synchronized (AeadKeyFormat.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new GeneratedMessageLite.b<>();
+                            messageParser = new GeneratedMessageLite.b<>(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

@@ -81,7 +81,7 @@ public final class KeyFormat extends GeneratedMessageLite<KeyFormat, KeyFormat.B
             synchronized (KeyFormat.class) {
                lockedParser = PARSER;
                if (lockedParser == null) {
-                  lockedParser = new GeneratedMessageLite.b<>();
+                  lockedParser = new GeneratedMessageLite.b<>(DEFAULT_INSTANCE);
                   PARSER = lockedParser;
                }
             }

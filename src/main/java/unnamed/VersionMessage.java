@@ -31,7 +31,7 @@ public final class VersionMessage extends GeneratedMessageLite<VersionMessage, V
                     synchronized (VersionMessage.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new GeneratedMessageLite.b<>();
+                            messageParser = new GeneratedMessageLite.b<>(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

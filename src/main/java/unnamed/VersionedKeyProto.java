@@ -72,7 +72,7 @@ public final class VersionedKeyProto extends GeneratedMessageLite<VersionedKeyPr
                     synchronized (VersionedKeyProto.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b<>();
+                            parser = new GeneratedMessageLite.b<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -71,7 +71,7 @@ public final class VersionedKeyValue2 extends GeneratedMessageLite<VersionedKeyV
                     synchronized (VersionedKeyValue2.class) {
                         result = VersionedKeyValue2.PARSER;
                         if (result == null) {
-                            result = new GeneratedMessageLite.b<>();
+                            result = new GeneratedMessageLite.b<>(DEFAULT_INSTANCE);
                             VersionedKeyValue2.PARSER = result;
                         }
                     }
