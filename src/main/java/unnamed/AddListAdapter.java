@@ -20,7 +20,7 @@ public final class AddListAdapter implements JsonAdapter2 {
         AddListMutation.AddListData addListData = null;
         // Each "addList" entry is read while the result is 0. A repeated entry overwrites the
         // earlier one, and a missing one leaves addList null.
-        while (jsonReader.d1(ADD_LIST_NAMES) == 0) {
+        while (jsonReader.selectName(ADD_LIST_NAMES) == 0) {
             JsonAdapter2 stringAdapter = JsonAdapters.STRING_ADAPTER;
             BufferingJsonAdapter adapter = new BufferingJsonAdapter<>(ListResponseAdapter3.INSTANCE, false);
             Object value;

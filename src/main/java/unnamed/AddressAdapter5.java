@@ -33,7 +33,7 @@ public final class AddressAdapter5 implements JsonAdapter2<AddressDTO> {
       // Reading continues until d1 gives an index outside 0 to 10. That index falls to the default
       // branch, which validates the fields and returns.
       while(true) {
-         switch(reader.d1(ADDRESS_FIELDS)) {
+         switch(reader.selectName(ADDRESS_FIELDS)) {
          case 0:
             building = (String)JsonAdapters.STRING_ADAPTER.fromJson(reader, adapters);
             continue;

@@ -32,7 +32,7 @@ public final class AddressJsonAdapter2 implements x6<AddressCoordDto> {
 
             while (true) {
                 // If a field appears twice, the later value overwrites the earlier one.
-                switch (reader.d1(fieldNames)) {
+                switch (reader.selectName(fieldNames)) {
                     case 0:
                         id = (Integer) e7.b.i(reader, customScalarAdapters);
                         continue;

@@ -19,7 +19,7 @@ public final class ArticleJsonAdapter implements JsonAdapter2 {
         Integer num = null;
         List list = null;
         while (true) {
-            int d1 = jsonReader.d1(RESPONSE_NAMES);
+            int d1 = jsonReader.selectName(RESPONSE_NAMES);
             // Any result other than 0 or 1 ends the loop; missing fields stay null.
             if (d1 != 0) {
                 if (d1 != 1) {

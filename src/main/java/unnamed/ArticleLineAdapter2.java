@@ -21,7 +21,7 @@ public final class ArticleLineAdapter2 implements JsonAdapter2 {
             String typename = null;
             // Typename values are read until the next name is not __typename; if repeated, the
             // last one wins.
-            while (jsonReader.d1(RESPONSE_NAMES) == 0) {
+            while (jsonReader.selectName(RESPONSE_NAMES) == 0) {
                 typename = (String) JsonAdapters.STRING_ADAPTER.fromJson(jsonReader, customScalarAdapters);
             }
             jsonReader.h();

@@ -19,7 +19,7 @@ public final class CardNewFlagAdapter implements JsonAdapter {
             String str = null;
             Boolean bool = null;
             while (true) {
-                int d1 = jsonReader.d1(RESPONSE_FIELDS);
+                int d1 = jsonReader.selectName(RESPONSE_FIELDS);
                 // Result 0 reads __typename and 1 reads isNew. Any other result ends the loop and
                 // hands the rest to CatalogProductJsonAdapter.
                 if (d1 != 0) {

@@ -34,7 +34,7 @@ public final class CartItemAdapter2 implements JsonAdapter2 {
             String category = null;
 
             while (true) {
-                switch (reader.d1(RESPONSE_NAMES)) {
+                switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0:
                     article = (Integer) JsonAdapters.INT_ADAPTER.fromJson(reader, customScalarAdapters);
                     break;

@@ -21,7 +21,7 @@ public final class CodeJsonAdapter implements x6 {
             String str = null;
             // Each pass overwrites str, so if "code" appears more than once, the last value read
             // is kept.
-            while (jsonReader.d1(RESPONSE_NAMES) == 0) {
+            while (jsonReader.selectName(RESPONSE_NAMES) == 0) {
                 str = (String) e7.a_4.i(jsonReader, customScalarAdapters);
             }
             // A missing "code" never yields an Inactive with a null code. The throw null after

@@ -13,7 +13,7 @@ public final class DataWriterAdapter implements JsonAdapter2 {
     public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
         try {
             String str = null;
-            while (reader.d1(TYPENAME_FIELDS) == 0) {
+            while (reader.selectName(TYPENAME_FIELDS) == 0) {
                 str = (String) JsonAdapters.STRING_ADAPTER.fromJson(reader, customScalarAdapters);
             }
             reader.h();

@@ -35,7 +35,7 @@ public final class ErrorAdapter implements JsonAdapter {
             while (true) {
                 // Index 0 is code and 1 is message. Any other index ends the object. A repeated
                 // key keeps its last value.
-                int index = jsonReader.d1(NAMES);
+                int index = jsonReader.selectName(NAMES);
                 if (index != 0) {
                     if (index != 1) {
                         // Code is checked first, so when both fields are absent the error names

@@ -78,7 +78,7 @@ public final class GetReviewsJsonAdapter implements JsonAdapter2 {
             // d1 gives the index of the next name in fieldNames. Cases 0-6 must follow that order.
             // Any other result builds the object from what was read, and fields never seen stay
             // null.
-            switch (reader.d1(fieldNames)) {
+            switch (reader.selectName(fieldNames)) {
                 case 0:
                     JsonAdapter2 defaultAdapter = JsonAdapters.DEFAULT_ADAPTER;
                     NullableAdapter2 nullableAdapter = new NullableAdapter2<>(AttachmentsResponseJsonAdapter.INSTANCE, false);

@@ -19,7 +19,7 @@ public final class IconFieldJsonAdapter implements JsonAdapter2 {
     @Override // unnamed.JsonAdapter2
     public Object fromJson(JsonReader jsonReader, CustomScalarAdapters scalarAdapters) throws IOException {
         String str = null;
-        while (jsonReader.d1(FIELD_NAMES) == 0) {
+        while (jsonReader.selectName(FIELD_NAMES) == 0) {
             str = JsonAdapters.NULLABLE_STRING.fromJson(jsonReader, scalarAdapters);
         }
         return new ProductsCategoriesQuery.Icon1(str);

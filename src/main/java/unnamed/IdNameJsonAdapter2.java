@@ -20,7 +20,7 @@ public final class IdNameJsonAdapter2 implements JsonAdapter2 {
         String id = null;
         String name = null;
         while (true) {
-            int d1 = jsonReader.d1(FIELD_NAMES);
+            int d1 = jsonReader.selectName(FIELD_NAMES);
             // A result of 0 reads id and 1 reads name. Any other result ends the loop, and a
             // repeated field keeps its last value.
             if (d1 == 0) {

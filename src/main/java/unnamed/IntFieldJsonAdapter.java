@@ -20,7 +20,7 @@ public final class IntFieldJsonAdapter implements JsonAdapter2 {
     public Object fromJson(JsonReader jsonReader, CustomScalarAdapters scalarAdapters) {
         try {
             Integer num = null;
-            while (jsonReader.d1(FIELD_NAMES) == 0) {
+            while (jsonReader.selectName(FIELD_NAMES) == 0) {
                 num = (Integer) JsonAdapters.INT_ADAPTER.fromJson(jsonReader, scalarAdapters);
             }
             if (num != null) {

@@ -21,7 +21,7 @@ public final class IsActiveAdapter implements x6 {
             while (true) {
                 // Any index other than 0 ends the loop. A repeated isActive keeps the last value
                 // read.
-                int index = jsonReader.d1(RESPONSE_NAMES);
+                int index = jsonReader.selectName(RESPONSE_NAMES);
                 if (index == 0) {
                     bool = (Boolean) e7.e.i(jsonReader, customScalarAdapters);
                 } else {

@@ -19,7 +19,7 @@ public final class ListResponseAdapter implements GraphQlAdapter {
         // list first and the id second, the reverse of the field order. Absent fields stay null,
         // and a repeated field keeps its last value.
         while (true) {
-            int selected = jsonReader.d1(FIELD_NAMES);
+            int selected = jsonReader.selectName(FIELD_NAMES);
             if (selected == 0) {
                 num = (Integer) JsonAdapters.NULLABLE_INT.fromJson(jsonReader, customScalarAdapters);
             } else if (selected != 1) {

@@ -23,7 +23,7 @@ public final class ListResponseAdapter2 implements JsonAdapter {
             while (true) {
                 // Index 0 and 1 follow the order of RESPONSE_NAMES; any other value ends the loop.
                 // A repeated field overwrites the earlier value.
-                int index = jsonReader.d1(RESPONSE_NAMES);
+                int index = jsonReader.selectName(RESPONSE_NAMES);
                 if (index == 0) {
                     ListInfoAdapter listAdapter = ListInfoAdapter.INSTANCE;
                     JsonAdapter defaultAdapter = JsonAdapters.DEFAULT;

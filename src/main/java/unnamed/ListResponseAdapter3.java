@@ -46,7 +46,7 @@ public final class ListResponseAdapter3
         customScalarAdapter.getClass();
         AddListMutation.ShoppingList result = null;
         // If "list" repeats, the last value read wins.
-        while (reader.d1(RESPONSE_NAMES) == 0) {
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
             // Unlike the products adapter, this one is built with true.
             final BufferingJsonAdapter bufferingAdapter = new BufferingJsonAdapter(ShoppingListAdapter.INSTANCE, true);
             result = (AddListMutation.ShoppingList) bufferingAdapter.fromJson(reader, customScalarAdapter);

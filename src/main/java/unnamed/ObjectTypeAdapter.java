@@ -16,7 +16,7 @@ public final class ObjectTypeAdapter implements JsonAdapter2 {
             customScalarAdapters.getClass();
             String str = null;
             // A repeated "__typename" field is read each time it appears; the last value wins.
-            while (reader.d1(ROOT_FIELD_NAMES) == 0) {
+            while (reader.selectName(ROOT_FIELD_NAMES) == 0) {
                 str = (String) JsonAdapters.STRING_ADAPTER.fromJson(reader, customScalarAdapters);
             }
             reader.h();

@@ -34,7 +34,7 @@ public final class OptionFragmentAdapter implements JsonAdapter2 {
             customScalarAdapters.getClass();
             String str = null;
             // The last __typename read wins; the loop stops at the first other key.
-            while (jsonReader.d1(ROOT_KEYS) == 0) {
+            while (jsonReader.selectName(ROOT_KEYS) == 0) {
                 str = (String) JsonAdapters.STRING_ADAPTER.fromJson(jsonReader, customScalarAdapters);
             }
             jsonReader.h();

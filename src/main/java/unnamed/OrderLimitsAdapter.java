@@ -35,7 +35,7 @@ public final class OrderLimitsAdapter implements FieldAdapter<RestrictionsDTO> {
         BigDecimal bigDecimal3 = null;
         BigDecimal bigDecimal4 = null;
         while (true) {
-            switch (reader.d1(NAMES)) {
+            switch (reader.selectName(NAMES)) {
                 case 0:
                     // Article counts and order sums are read as nullable integers, and weights as
                     // BigDecimal.

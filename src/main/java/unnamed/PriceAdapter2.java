@@ -28,7 +28,7 @@ public final class PriceAdapter2 implements ResponseAdapter {
         while (true) {
             // The index is the position in RESPONSE_FIELDS: 0 is price and 1 is oldPrice. Any
             // other value ends the object, so the list order must match these branches.
-            int index = reader.d1(RESPONSE_FIELDS);
+            int index = reader.selectName(RESPONSE_FIELDS);
             if (index == 0) {
                 d = JsonAdapters.NULLABLE_DOUBLE.fromJson(reader, customScalarAdapters);
             } else if (index != 1) {

@@ -50,7 +50,7 @@ public final class PriceInfoAdapter7 implements JsonAdapter2 {
 	    discount = null;
 	    isPromo = null;
 	    while(true) {
-	        switch(reader.d1(PriceInfoAdapter7.RESPONSE_NAMES)) {
+	        switch(reader.selectName(PriceInfoAdapter7.RESPONSE_NAMES)) {
 	            case 0:
 	                price = (Double) JsonAdapters.NULLABLE_DOUBLE.fromJson(reader, adapters);
 	                break;

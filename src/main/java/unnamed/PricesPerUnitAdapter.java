@@ -52,7 +52,7 @@ public final class PricesPerUnitAdapter implements ModelAdapter {
         while (true) {
             // Any index other than 0 to 4 ends the loop and builds the result, so fields never
             // seen stay null.
-            int index = reader.d1(PROPERTY_NAMES);
+            int index = reader.selectName(PROPERTY_NAMES);
             if (index == 0) {
                 price = (Double) CommonAdapters.NULLABLE_DOUBLE.fromJson(reader, adapters);
             } else if (index == 1) {

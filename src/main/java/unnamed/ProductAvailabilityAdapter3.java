@@ -27,7 +27,7 @@ public final class ProductAvailabilityAdapter3 implements JsonAdapter2 {
         while (true) {
             // Any index other than 0 to 3 ends parsing and builds Stock2. Fields never seen stay
             // null, and a repeated field keeps its last value.
-            int index = reader.d1(FIELD_NAMES);
+            int index = reader.selectName(FIELD_NAMES);
             if (index != 0) {
                 if (index != 1) {
                     if (index != 2) {

@@ -19,7 +19,7 @@ public final class ProductDataAdapter implements JsonAdapter2 {
             String typename = null;
             // A string is read each time the call returns 0, the position of __typename in
             // TYPENAME_FIELDS. A repeated value replaces the earlier one.
-            while (jsonReader.d1(TYPENAME_FIELDS) == 0) {
+            while (jsonReader.selectName(TYPENAME_FIELDS) == 0) {
                 typename = (String) JsonAdapters.STRING_ADAPTER.fromJson(jsonReader, customScalarAdapters);
             }
             jsonReader.h();

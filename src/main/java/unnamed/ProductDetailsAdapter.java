@@ -103,7 +103,7 @@ public final class ProductDetailsAdapter implements x6 {
     Integer limitedSaleQty = null;
     while (true) {
       // Each case must match its key's position in KEYS. Cases 0 to 14 cover all fifteen keys.
-      switch (reader.d1(KEYS)) {
+      switch (reader.selectName(KEYS)) {
         case 0: contentId = (String) e7.a_4.i(reader, customScalarAdapters); break;
         case 1: id = e7.j.i(reader, customScalarAdapters); break;
         case 2: categoryId = e7.j.i(reader, customScalarAdapters); break;

@@ -25,7 +25,7 @@ public final class ProductFieldsSerializer implements JsonAdapter2 {
         // Any index outside 0 to 3 ends the loop and returns what was read. Fields never seen stay
         // null.
         while (true) {
-            int index = reader.d1(fieldNames);
+            int index = reader.selectName(fieldNames);
             if (index != 0) {
                 if (index != 1) {
                     if (index != 2) {

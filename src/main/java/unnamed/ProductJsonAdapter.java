@@ -69,7 +69,7 @@ public final class ProductJsonAdapter implements JsonAdapter {
         while(true) {
             // Cases 0–4 follow NAMES. Any other result ends the loop and builds the object from
             // what was read.
-            switch(jsonReader.d1(ProductJsonAdapter.NAMES)) {
+            switch(jsonReader.selectName(ProductJsonAdapter.NAMES)) {
                 case 0: {
                     id = (Integer)JsonAdapters.NULLABLE_INT.fromJson(jsonReader, customScalarAdapters);
                     break;

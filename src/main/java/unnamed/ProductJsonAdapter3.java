@@ -46,7 +46,7 @@ public final class ProductJsonAdapter3 implements JsonAdapter2<ProductDetailsFra
             // break and continue go back to read the next key.
             while (true) {
                 List names = fieldNames;
-                switch (jsonReader.d1(names)) {
+                switch (jsonReader.selectName(names)) {
                     case 0:
                         id = (Integer) JsonAdapters.NULLABLE_INT.fromJson(jsonReader, customScalarAdapters);
                         continue;

@@ -42,7 +42,7 @@ public final class ProductListAdapter3 implements JsonAdapter2 {
 
       // The loop runs while d1 matches index 0 of FIELD_NAMES. A repeated key overwrites the
       // earlier value, and an absent key leaves products null.
-      while (jsonReader.d1(FIELD_NAMES) == 0) {
+      while (jsonReader.selectName(FIELD_NAMES) == 0) {
          ProductDataAdapter productAdapter = ProductDataAdapter.INSTANCE;
          JsonAdapter2 defaultAdapter = CommonAdapters.DEFAULT;
          BufferingJsonAdapter bufferingAdapter = new BufferingJsonAdapter<>(productAdapter, true);

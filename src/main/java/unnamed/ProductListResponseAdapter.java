@@ -61,7 +61,7 @@ public final class ProductListResponseAdapter implements x6 {
     while (true) {
       // Cases 0 to 4 follow the order of KEYS. Any other value builds the result from what was
       // read, so keys that never appeared stay null.
-      switch (reader.d1(KEYS)) {
+      switch (reader.selectName(KEYS)) {
         case 0: total = e7.j.i(reader, customScalarAdapters); break;
         case 1: categoryType = e7.h.i(reader, customScalarAdapters); break;
         case 2: hasSpecialPrices = e7.k.i(reader, customScalarAdapters); break;

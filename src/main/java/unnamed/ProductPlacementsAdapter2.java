@@ -46,7 +46,7 @@ public final class ProductPlacementsAdapter2 implements JsonAdapter2 {
             ArrayList list = null;
             // Loops while d1 returns 0 for FIELD_NAMES. Each pass builds a new list, so only the
             // last one read is kept.
-            while (reader.d1(FIELD_NAMES) == 0) {
+            while (reader.selectName(FIELD_NAMES) == 0) {
                 ProductDetailsAdapter2 itemAdapter = ProductDetailsAdapter2.INSTANCE;
                 JsonAdapter2 defaultAdapter = Adapters.DEFAULT;
                 BufferingJsonAdapter listItemAdapter = new BufferingJsonAdapter(itemAdapter, false);

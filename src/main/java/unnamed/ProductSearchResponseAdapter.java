@@ -61,7 +61,7 @@ public final class ProductSearchResponseAdapter implements JsonAdapter2 {
         while (true) {
             // Indexes 0 to 3 select a field. Any other value ends reading and builds the result
             // from what has been read so far.
-            int index = jsonReader.d1(RESPONSE_NAMES);
+            int index = jsonReader.selectName(RESPONSE_NAMES);
             if (index == 0) {
                 num = JsonAdapters.NULLABLE_INT.fromJson(jsonReader, customScalarAdapters);
             } else if (index == 1) {

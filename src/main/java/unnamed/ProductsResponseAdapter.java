@@ -54,7 +54,7 @@ public final class ProductsResponseAdapter implements JsonAdapter {
             List productClasses = null;
             ArrayList products = null;
             while (true) {
-                int index = jsonReader.d1(NAMES);
+                int index = jsonReader.selectName(NAMES);
                 // Index 0 is productClass and 1 is products. Any other index ends the object.
                 if (index != 0) {
                     if (index != 1) {

@@ -40,7 +40,7 @@ public final class ProductsResponseAdapter2
         customScalarAdapter.getClass();
         // Stays null when the loop body never runs, which leads to the missing-field error below.
         List list = null;
-        for (; reader.d1(RESPONSE_NAMES) == 0; ) {
+        for (; reader.selectName(RESPONSE_NAMES) == 0; ) {
             final BufferingJsonAdapter bufferingAdapter = new BufferingJsonAdapter(BasketItemAdapter2.INSTANCE, false);
 
             // Every pass starts a fresh list, so if the field repeats, the last array read wins.

@@ -35,7 +35,7 @@ public final class PromoBannersAdapter implements x6 {
     while (true) {
       // Case 0 is the only key. Any other value ends the object, and promoBanners stays null if
       // the key never appeared.
-      switch (reader.d1(KEYS)) {
+      switch (reader.selectName(KEYS)) {
         case 0: {
           k17 promoBannersAdapter = new k17<>(PromoBannerAdapter.INSTANCE, false);
           // A JSON null is consumed by skipValue before the wrapped adapter reads it.

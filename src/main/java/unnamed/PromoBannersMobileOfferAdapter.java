@@ -18,7 +18,7 @@ public final class PromoBannersMobileOfferAdapter implements JsonAdapter2 {
          String typename = null;
          // Reads fields for as long as the next name is __typename. If the key repeats, the last
          // value wins.
-         while(reader.d1(TYPENAME_KEYS) == 0) {
+         while(reader.selectName(TYPENAME_KEYS) == 0) {
             typename = (String)JsonAdapters.STRING_ADAPTER.fromJson(reader, adapters);
          }
 

@@ -12,7 +12,7 @@ public final class SaveOrderDraftAdapter6 implements JsonAdapter2 {
     @Override
     public final Object fromJson(JsonReader reader, ScalarAdapterRegistry customScalarAdapters) throws IOException {
         ChangeB2BOrderDraftMutation.SaveOrderDraft saveOrderDraft = null;
-        while (reader.d1(RESPONSE_NAMES) == 0) {
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
             BufferingJsonAdapter adapter = new BufferingJsonAdapter(ContentTypenameAdapter.INSTANCE, true);
             Object parsed;
             if (reader.peek() == JsonReader.Token.NULL) {

@@ -46,7 +46,7 @@ public final class SearchVariableAdapter implements JsonAdapter {
         // once, the last value wins.
         ProductAvailabilityInStoresQuery.Search search = null;
 
-        while (reader.d1(FIELD_NAMES) == 0) {
+        while (reader.selectName(FIELD_NAMES) == 0) {
             BufferingJsonAdapter searchBufferingJsonAdapter = new BufferingJsonAdapter(ProductsAdapter3.INSTANCE, false);
             // A JSON null is skipped here and never reaches the delegate.
             if (reader.peek() == JsonReader.Token.NULL) {

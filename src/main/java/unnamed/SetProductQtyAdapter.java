@@ -37,7 +37,7 @@ public final class SetProductQtyAdapter implements JsonAdapter2 {
         // Stays null if the field never appears, so the returned Data then holds a null product.
         SetProductQtyMutation.ProductQty product = null;
         // reads fields for as long as the next name is the first of FIELD_NAMES
-        while (reader.d1(FIELD_NAMES) == 0) {
+        while (reader.selectName(FIELD_NAMES) == 0) {
             ProductQtyAdapter productAdapter = ProductQtyAdapter.INSTANCE;
             JsonAdapter2 defaultAdapter = BuiltInAdapters.DEFAULT_ADAPTER;
             NestedObjectAdapter adapter = new NestedObjectAdapter<>(productAdapter, false);

@@ -27,7 +27,7 @@ public final class SizeTypeAdapter2 implements JsonAdapter2 {
       Double size = null;
       String type = null;
       while (true) {
-         int field = reader.d1(RESPONSE_FIELD_NAMES);
+         int field = reader.selectName(RESPONSE_FIELD_NAMES);
          // Index 0 reads size and 1 reads type; any other result ends the object. Missing fields
          // stay null, and repeats keep the last value.
          if (field != 0) {

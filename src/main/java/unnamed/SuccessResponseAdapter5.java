@@ -16,7 +16,7 @@ public final class SuccessResponseAdapter5 implements GraphQlAdapter {
         Boolean bool = null;
         // Reads while d1 reports the first listed name. Any other result ends parsing. If
         // "success" never appears, the result holds null.
-        while (jsonReader.d1(FIELD_NAMES) == 0) {
+        while (jsonReader.selectName(FIELD_NAMES) == 0) {
             bool = (Boolean) JsonAdapters.NULLABLE_BOOLEAN.fromJson(jsonReader, customScalarAdapters);
         }
         return new SuccessOperation.Data(bool);

@@ -23,7 +23,7 @@ public final class TotalsPackagesAdapter implements JsonAdapter2 {
             ProductsResponse.Totals1 totals = null;
             ArrayList packages = null;
             while (true) {
-                int index = reader.d1(FIELD_NAMES);
+                int index = reader.selectName(FIELD_NAMES);
                 // Any index other than 0 or 1 ends reading. Both fields must have been seen by
                 // then, otherwise missingField is called.
                 if (index != 0) {

@@ -26,7 +26,7 @@ public final class TypeNameJsonAdapter implements JsonAdapter2 {
     public final Object fromJson(JsonReader reader, ScalarAdapterSet customScalarAdapters) {
         try {
             String __typename = null;
-            while (reader.d1(typeNameKeys) == 0) {
+            while (reader.selectName(typeNameKeys) == 0) {
                 __typename = (String) JsonAdapters.STRING_ADAPTER.fromJson(reader, customScalarAdapters);
             }
             reader.h();

@@ -34,7 +34,7 @@ public final class TypenameAdapter7 implements JsonAdapter2 {
             String typename = null;
             // Only __typename is read here, and the loop ends at the first name not in TYPENAME.
             // If the key repeats, the last value wins.
-            while (jsonReader.d1(TYPENAME) == 0) {
+            while (jsonReader.selectName(TYPENAME) == 0) {
                 typename = (String) JsonAdapters.STRING_ADAPTER.fromJson(jsonReader, customScalarAdapters);
             }
             // Resets the reader so the price adapter reads its fields from the same object.

@@ -33,7 +33,7 @@ public final class TypenameAwareAdapter implements JsonAdapter {
             String typename = null;
             // Only __typename is matched here. The loop stops at the first other name, and if the
             // key repeats, the last value wins.
-            while (jsonReader.d1(NAMES) == 0) {
+            while (jsonReader.selectName(NAMES) == 0) {
                 typename = (String) JsonAdapters.STRING_ADAPTER.fromJson(jsonReader, customScalarAdapters);
             }
             // Go back to the object start so the fragment fields can be read as well.

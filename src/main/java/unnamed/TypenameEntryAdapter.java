@@ -42,7 +42,7 @@ public final class TypenameEntryAdapter implements JsonAdapter2 {
 	    s = null;
 	    // Reads while the next name is index 0 of RESPONSE_NAMES, "__typename"; a repeated key
 	    // keeps the last value.
-	    while(reader.d1(TypenameEntryAdapter.RESPONSE_NAMES) == 0) 
+	    while(reader.selectName(TypenameEntryAdapter.RESPONSE_NAMES) == 0) 
 	        s = (String) JsonAdapters.STRING_ADAPTER.fromJson(reader, adapters);
 	    
 	    reader.h();

@@ -35,7 +35,7 @@ public final class TypenameFragmentAdapter3 implements JsonAdapter2 {
             String str = null;
             // Keeps reading __typename while d1 reports index 0; if the key repeats, the last
             // value wins.
-            while (reader.d1(ROOT_KEYS) == 0) {
+            while (reader.selectName(ROOT_KEYS) == 0) {
                 str = (String) JsonAdapters.STRING_ADAPTER.fromJson(reader, customScalarAdapters);
             }
             reader.h();

@@ -55,7 +55,7 @@ public final class ValuesAdapter implements JsonAdapter2 {
 
             // Any index other than 0 or 1 ends the loop and builds the result from whatever was
             // read so far.
-            int fieldIndex = jsonReader.d1(FIELD_NAMES);
+            int fieldIndex = jsonReader.selectName(FIELD_NAMES);
 
             if (fieldIndex == 0) {
                 id = JsonAdapters.NULLABLE_INT.fromJson(jsonReader, customScalarAdapters);
