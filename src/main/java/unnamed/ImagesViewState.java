@@ -58,6 +58,7 @@ public final class ImagesViewState extends MvpViewState<ImagesView> implements I
     @Override
     public final void showMessage(String message) {
         ShowTextMessageCommand command = new ShowTextMessageCommand("showMessage", SkipStrategy.class);
+        command.message = message;
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
@@ -112,13 +113,15 @@ public final class ImagesViewState extends MvpViewState<ImagesView> implements I
     }
 
     public final class ShowTextMessageCommand extends ViewCommand<ImagesView> {
+        public String message;
+
         public ShowTextMessageCommand(String tag, Class strategy) {
             super(tag, strategy);
         }
 
         @Override
         public final void apply(ImagesView p0) {
-            p0.showMessage((String) null);
+            p0.showMessage(message);
         }
     }
 }
