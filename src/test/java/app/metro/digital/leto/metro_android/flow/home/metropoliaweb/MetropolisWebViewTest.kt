@@ -24,7 +24,7 @@ import www.metro.com.R
 /**
  * The loyalty programme (Metropolis) from the promotions tab: for a signed-in customer who is not a
  * digital one of the programme yet, its promotion opens the programme's web page (the promotion's
- * link) with the customer's session token as its cookie.
+ * link) with the customer's session token as its cookie; a PDF that no app opens leaves it open.
  */
 @RunWith(RobolectricTestRunner::class)
 class MetropolisWebViewTest {
@@ -64,5 +64,10 @@ class MetropolisWebViewTest {
         backend.idleUntil { shadowOf(webView).lastLoadedUrl != null }
         assertEquals("https://online.shop.example/promo/17", shadowOf(webView).lastLoadedUrl)
         assertTrue(CookieManager.getInstance().getCookie("https://online.shop.example/promo/17").orEmpty().startsWith("at="))
+
+        // A PDF that no installed app opens leaves the page open.
+        shadowOf(activity.application).checkActivities(true)
+        webView.webViewClient.onLoadResource(webView, "https://online.shop.example/rules.pdf")
+        assertEquals(screen, host.childFragmentManager.primaryNavigationFragment)
     }
 }
