@@ -1,5 +1,6 @@
 package app.metro.digital.leto.metro_android.notifications
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
@@ -50,6 +51,13 @@ class MetroGmsMessagingServiceTest {
         receive("gcm.n.e" to "1", "gcm.notification.body" to "Вторая", "screen" to "external_url", "external_url" to "https://shop.example/second")
         val tap = shadowOf(notifications().single().contentIntent).savedIntent
         assertEquals("https://shop.example/second", tap.getStringExtra("external_url"))
+    }
+
+    @Test
+    fun aTappedPushIsDismissed() {
+        receive("gcm.n.e" to "1", "gcm.notification.body" to "Новые акции недели")
+        val flags = notifications().single().flags
+        assertEquals(Notification.FLAG_AUTO_CANCEL, flags and (Notification.FLAG_AUTO_CANCEL or Notification.FLAG_ONGOING_EVENT))
     }
 
     @Test
