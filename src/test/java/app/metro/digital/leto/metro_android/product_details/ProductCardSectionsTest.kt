@@ -58,6 +58,7 @@ import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.AddressState
+import unnamed.NotifyArrivalNavigation
 import unnamed.ProductDetailsState
 import unnamed.ProductDetailsStateMapper
 import unnamed.ReviewDateFormatHolder
@@ -65,7 +66,7 @@ import unnamed.ReviewDateFormatHolder
 /**
  * The card's sections below the product, as its reducer and command processor fill them: the
  * reviews (rating, photos, the newest review) and the "previously viewed" recommendation row; and
- * the notify-on-arrival dialog that a sold-out product's card opens, and the review a signed-in
+ * the notify-on-arrival dialog that a sold-out product's card (or a list's link) opens, and the review a signed-in
  * customer writes from the card.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -210,6 +211,19 @@ class ProductCardSectionsTest {
             activity.getString(R.string.fragment_notify_about_arrival_title_subscription_successfull),
             view.findViewById<TextView>(R.id.tvTitle).text.toString(),
         )
+    }
+
+    @Test
+    fun theListsLinkOpensTheDialogForItsProduct() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
+        backend.idleUntil { host.navController.currentDestination != null }
+        // The shopping list's and the favourites' sold-out products open the dialog by this link.
+        NotifyArrivalNavigation("1002", "Milk 1.5% 1 l", false).navigate(host.navController)
+        backend.idleUntil {
+            host.childFragmentManager.fragments.filterIsInstance<ProductNotifyArrivalDialog>().singleOrNull()
+                ?.view?.findViewById<TextView>(R.id.tvProductName)?.text?.toString() == "Milk 1.5% 1 l"
+        }
     }
 
     @Test
