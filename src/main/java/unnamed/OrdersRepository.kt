@@ -44,7 +44,7 @@ class OrdersRepository(
                     else -> null
                 }
             }
-            OrdersPaginationBatch(items, raw.size == PAGE_SIZE)
+            batch(items, raw.size)
         }
 
     override fun fetchOrdersPage(page: Int): Single<OrdersPaginationBatch<OnlineOrder>> =
@@ -66,14 +66,14 @@ class OrdersRepository(
         ordersSource.getOfflineOrders(page * PAGE_SIZE, PAGE_SIZE).map { data ->
             // Purchases without totals are dropped; an unparsable time gives a null date.
             val raw = data.offlineOrderHistory?.items.orEmpty()
-            OrdersPaginationBatch(raw.mapNotNull { item ->
+            batch(raw.mapNotNull { item ->
                 item.totals?.let { totals ->
                     OfflineOrder(
                         item.invoiceId.toString(), runCatching { DateTime.parse(item.createdAtLocalTz) }.getOrNull(),
                         totals.totalAmount.toLong(), totals.productsCount ?: 0,
                     )
                 }
-            }, raw.size == PAGE_SIZE)
+            }, raw.size)
         }
 
     override fun getOrderDetails(orderId: String): Single<OnlineOrderDetails> =
@@ -194,8 +194,12 @@ class OrdersRepository(
         salesQuantity, slug, lineAmount, EnumMapper.toProductClass(productClass), category, brand,
     )
 
-    /** An empty page 0 is "no orders"; a full page (20) means another may follow. */
-    private fun <T> batch(items: List<T>): OrdersPaginationBatch<T> = OrdersPaginationBatch(items, items.size == PAGE_SIZE)
+    /**
+     * An empty page 0 is "no orders"; a full page (20) of [fetched] orders means another may follow,
+     * even when some of them were dropped from [items].
+     */
+    private fun <T> batch(items: List<T>, fetched: Int = items.size): OrdersPaginationBatch<T> =
+        OrdersPaginationBatch(items, fetched == PAGE_SIZE)
 
     private companion object {
         const val PAGE_SIZE = 20
