@@ -219,8 +219,8 @@ internal class StreamingJsonEncoder(
 
                     ClassDiscriminatorMode.ALL_JSON_OBJECTS -> {
                         val kind = serializer.descriptor.kind
-                        // Lists and primitives never get a discriminator.
-                        if (kind == StructureKind.OBJECT || kind == StructureKind.MAP) {
+                        // Lists, maps and primitives never get a discriminator.
+                        if (kind == StructureKind.CLASS || kind == StructureKind.OBJECT) {
                             getClassDiscriminator(json, serializer.descriptor)
                         } else {
                             null
