@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 import app.metro.ds.button.compose.MetroButton
 
@@ -46,14 +47,20 @@ private fun StyledButton(
         modifier = modifier
             .clip(shape)
             .background(background)
-            .heightIn(min = borderWidth)
+            .heightIn(
+                min = when (size) {
+                    MetroButton.Size.SMALL -> 32.dp
+                    MetroButton.Size.MEDIUM -> 40.dp
+                    MetroButton.Size.LARGE -> 48.dp
+                }
+            )
             .let {
                 // A border is drawn only for a specified color
                 when (contentColor != Color.Unspecified) {
                     // clip and background come earlier in the chain, so the fill and the border
                     // both follow the same shape.
                     true -> it.border(
-                        width = themeDimensions().borderWidth,
+                        width = borderWidth,
                         color = contentColor,
                         shape = shape,
                     )
