@@ -17,7 +17,7 @@ public final class TaskCompletionListener implements CompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        TaskCompletionRunnable runnable = new TaskCompletionRunnable(1, this, task);
+        TaskCompletionRunnable runnable = new TaskCompletionRunnable(this, task, 1);
         executor.execute(runnable);
     }
 
