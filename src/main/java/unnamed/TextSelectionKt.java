@@ -74,8 +74,8 @@ public final class TextSelectionKt {
     }
 
     public static final long getRangeBetweenPoints(AnimatedValueHolder animatedValueHolder, Rect2 startRect, Rect2 endRect, int granularity) {
-        // Either rect hitting no characters gives ZERO; start comes from the first rect and end
-        // from the second.
+        // Either rect hitting no characters gives ZERO; otherwise the result spans both rects'
+        // ranges.
         long charRangeAtPoint = getCharRangeAtPoint(animatedValueHolder, startRect, granularity);
         if (TextRanges.isCollapsed(charRangeAtPoint)) {
             return TextRanges.ZERO;
@@ -86,7 +86,7 @@ public final class TextSelectionKt {
         }
         int rangeStart = (int) (charRangeAtPoint >> 32);
         int rangeEnd = (int) (charRangeAtPoint2 & 4294967295L);
-        return ContextUtils.packRange(Math.min(rangeStart, rangeStart), Math.max(rangeEnd, rangeEnd));
+        return ContextUtils.packRange(Math.min(rangeStart, (int) (charRangeAtPoint2 >> 32)), Math.max((int) (charRangeAtPoint & 4294967295L), rangeEnd));
     }
 
     public static final long getRangeBetweenPointsInState(LegacyTextFieldState legacyTextFieldState, Rect2 startRect, Rect2 endRect, int granularity) {
@@ -100,7 +100,7 @@ public final class TextSelectionKt {
         }
         int rangeStart = (int) (charRangeAtPointInState >> 32);
         int rangeEnd = (int) (charRangeAtPointInState2 & 4294967295L);
-        return ContextUtils.packRange(Math.min(rangeStart, rangeStart), Math.max(rangeEnd, rangeEnd));
+        return ContextUtils.packRange(Math.min(rangeStart, (int) (charRangeAtPointInState2 >> 32)), Math.max((int) (charRangeAtPointInState & 4294967295L), rangeEnd));
     }
 
     public static final boolean isAtWordBoundary(androidx.compose.ui.text.m layoutResult, int offset) {
