@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextForegroundStyle
@@ -56,13 +57,13 @@ object TextStyleDefaults {
         textDecoration: TextDecoration?,
         shadow: Shadow?,
         platformStyle: PlatformSpanStyle?,
-        drawStyle: Brush?,
+        drawStyle: DrawStyle?,
     ): SpanStyle {
         // Returns base only when every argument is unspecified, null or equal to base's value. The
         // brush must equal base's brush, and both being null counts as equal. The font family is
         // compared by identity, so an equal but separate instance still builds a new style. The
-        // alpha is checked only when a brush is given. The platform style is not checked, so a
-        // differing one is dropped here.
+        // alpha is checked only when a brush is given. The platform style is checked like the
+        // other nullable attributes.
         if (
             (fontSize.isUnspecified || fontSize == base.fontSize) &&
             (brush != null || color.isUnspecified || color == base.textForegroundStyle.color) &&
@@ -81,6 +82,7 @@ object TextStyleDefaults {
             (localeList == null || localeList == base.localeList) &&
             (background.isUnspecified || background == base.background) &&
             (shadow == null || shadow == base.shadow) &&
+            (platformStyle == null || platformStyle == base.platformStyle) &&
             (drawStyle == null || drawStyle == base.drawStyle)
         ) {
             return base
@@ -110,8 +112,7 @@ object TextStyleDefaults {
             TextForegroundStyle.Unspecified
         }
 
-        // The platform style is taken as given rather than falling back to base, so passing null
-        // clears it. All other unspecified or null values keep base's value.
+        // All unspecified or null values, the platform style included, keep base's value.
         return SpanStyle(
             base.textForegroundStyle.merge(foregroundStyle),
             if (fontSize.isUnspecified) base.fontSize else fontSize,
@@ -127,7 +128,7 @@ object TextStyleDefaults {
             if (background.isUnspecified) base.background else background,
             textDecoration ?: base.textDecoration,
             shadow ?: base.shadow,
-            platformStyle,
+            platformStyle ?: base.platformStyle,
             drawStyle ?: base.drawStyle,
         )
     }
