@@ -18,8 +18,8 @@ public final class TimeRangeEncoder implements ValueEncoder {
    public final void encode(Object obj, Object maybeWriter) throws IOException {
       TimeRange timeRange = (TimeRange)obj;
       EncodingContext context = (EncodingContext)maybeWriter;
-      context.add(startMsKey, timeRange.startMs);
-      context.add(endMsKey, timeRange.endMs);
+      context.add(startMsKey, timeRange.start);
+      context.add(endMsKey, timeRange.end);
    }
 
    static {
