@@ -36,6 +36,7 @@ fun TopUpBar(
     // Fading between states avoids the bar popping in or out; the hidden state renders nothing.
     AnimatedContent(
         targetState = visible,
+        modifier = modifier,
         transitionSpec = { fadeIn() togetherWith fadeOut() }
     ) { isVisible ->
         if (isVisible) {
