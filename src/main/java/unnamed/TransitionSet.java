@@ -154,7 +154,7 @@ public class TransitionSet extends TaskExecutor {
                 for (int i = 0; i < this.transitions.size(); i++) {
                     this.transitions.get(i).setCurrentPlayTime(playTime, lastPlayTime);
                 }
-            } else {
+            } else if (!this.transitions.isEmpty()) {
                 // Finds the last child whose seekOffset is at most lastPlayTime. Example: with
                 // offsets 0, 100 and 350 and lastPlayTime 120, startIndex is 1.
                 int count = 1;
