@@ -15,11 +15,15 @@ public final class Triple3Function implements Function3 {
     * All three values must be non-null. Each getClass call throws NullPointerException before the
     * function runs.
     */
-   @Override
    public final Object a(Object first, Object second, Object third) {
       first.getClass();
       second.getClass();
       third.getClass();
       return (Triple) this.function.invoke(first, second, third);
+   }
+
+   @Override
+   public final Object apply(Object first, Object second, Object third) {
+      return a(first, second, third);
    }
 }
