@@ -32,6 +32,7 @@ public final class TwoLevelImageCache implements ImageCache {
                         memoryCache.remove(key);
                         diskCache.remove(key);
                     }
+                    value = null;
                 }
             }
             return value;
