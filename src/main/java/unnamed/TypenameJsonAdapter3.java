@@ -41,7 +41,7 @@ public final class TypenameJsonAdapter3 implements JsonAdapter2
     }
 
     @Override
-    public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final Object o) throws IOException {
+    public void toJson(final JsonWriter3 writer, final CustomScalarAdapters customScalarAdapters, final Object o) throws IOException {
         final ProductDto.Actions value = (ProductDto.Actions) o;
         writer.name("__typename");
         JsonAdapters.STRING_ADAPTER.toJson(writer, customScalarAdapters, value.typename);
