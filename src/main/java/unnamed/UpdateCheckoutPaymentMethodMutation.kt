@@ -33,10 +33,12 @@ data class UpdateCheckoutPaymentMethodMutation(
     // variables declared in OPERATION_DOCUMENT.
     writer.name(OPERATION_VARIABLE_0)
     writer.value(methodOneOff)
-    writer.name(OPERATION_VARIABLE_1)
     // This uses a different adapter chain from methodOneOff because the value is a wrapped,
     // nullable Boolean.
-    (includeCreditLimit as? Maybe2.Present<Boolean?>)?.value?.let { writer.value(it) } ?: writer.nullValue()
+    (includeCreditLimit as? Maybe2.Present<Boolean?>)?.let {
+      writer.name(OPERATION_VARIABLE_1)
+      it.value?.let { v -> writer.value(v) } ?: writer.nullValue()
+    }
   }
 
   /**
