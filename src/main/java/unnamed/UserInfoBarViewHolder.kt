@@ -33,9 +33,12 @@ internal class UserInfoBarViewHolder(
         val isActive = item.isActive
 
         with(binding) {
-            // Holders are reused, so each bind re-enables the container before any branch below
-            // may disable it again.
+            // Holders are reused, so each bind re-enables the container, clears its overlay and
+            // shows the labels before any branch below may change them again.
             container.isEnabled = true
+            container.foreground = null
+            title.visibility = View.VISIBLE
+            subtitle.visibility = View.VISIBLE
             background.setBackgroundResource(
                 item.backgroundRes ?: R.color.GrayProfileViewBackground
             )
@@ -63,6 +66,7 @@ internal class UserInfoBarViewHolder(
             } else {
                 // Every type other than LOADING hides the shimmer.
                 shimmer.visibility = View.GONE
+                shimmerBackground.visibility = View.GONE
             }
 
             // The text is set and an earlier bonus gradient cleared before the branches below, so
