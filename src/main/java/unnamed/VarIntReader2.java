@@ -37,7 +37,7 @@ public final class VarIntReader2 {
             prefix >>= 1;
             bytesToRead++;
         }
-        var value = firstByte & ~prefix;
+        long value = firstByte & ~prefix;
         input.d(scratch.a, 1, bytesToRead, false);
         for (int i = 0; i < bytesToRead; i++) {
             value = (value << 8) + (scratch.a[i + 1] & 0xFF);
