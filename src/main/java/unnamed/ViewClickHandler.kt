@@ -29,7 +29,6 @@ import app.metro.digital.leto.metro_android.flow.prelogin.signupvariant.view.Sig
 import app.metro.digital.leto.metro_android.flow.profile.feedback.messageunauth.feedbackemail.presentation.view.FeedbackEmailFragment
 import app.metro.digital.leto.metro_android.flow.profile.feedback.messageunauth.feedbackname.view.FeedbackNameFragment
 import app.metro.digital.leto.metro_android.flow.stocks.promotion.bring_friend.presentation.BringAFriendFragment
-import app.metro.digital.leto.metro_android.general.BaseBindingFragment
 import app.metro.digital.leto.metro_android.map.ShopDetailsFragment
 import app.metro.digital.leto.metro_android.recipes_flow.recipes_list.ui.RecipesFragment
 import app.metro.digital.leto.metro_android.shopping_list.listing.not_found.ListNotFoundFragment
@@ -144,7 +143,7 @@ internal class ViewClickHandler(val fragment: Fragment, val kind: Int) :
                 return
             }
             7 -> {
-                val hotline_fragment: BaseBindingFragment = fragment as HotLineFragment
+                val hotline_fragment = fragment as HotLineFragment
                 hotline_fragment.goBack()
                 return
             }
