@@ -67,7 +67,8 @@ public final class WeakEntryCache implements DiskImageCache {
         WeakEntry weakEntry = new WeakEntry(new WeakReference(paintable), map, j);
         if (!arrayList.isEmpty()) {
             int size = arrayList.size();
-            for (int i = 0; i < size; i++) {
+            int i = 0;
+            for (; i < size; i++) {
                 WeakEntry weakEntry2 = (WeakEntry) arrayList.get(i);
                 // Inserts the new entry before the first entry that is not newer. If that entry
                 // holds the same object, it is replaced instead, so the same object is not listed
@@ -80,6 +81,9 @@ public final class WeakEntryCache implements DiskImageCache {
                     }
                     break;
                 }
+            }
+            if (i == size) {
+                arrayList.add(weakEntry);
             }
         } else {
             arrayList.add(weakEntry);
