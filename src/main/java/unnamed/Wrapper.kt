@@ -104,10 +104,10 @@ class Wrapper : OnApplyWindowInsetsListener, Factory, Callback2, LazyValue {
 	public override fun onApplyWindowInsets(view: View?, insets: WindowInsetsCompat): WindowInsetsCompat {
 		val _this = value as BaseTransientBottomBar<*>
 		_this.n = insets.systemWindowInsetLeft
-		_this.o = insets.systemWindowInsetTop
+		_this.o = insets.systemWindowInsetBottom
 		_this.p = insets.systemWindowInsetRight
 		_this.h()
-		// Returns insets unconsumed, so other listeners still receive them; only the left, top and
+		// Returns insets unconsumed, so other listeners still receive them; only the left, bottom and
 		// right values are copied into the bar.
 		return insets
 	}
