@@ -79,7 +79,7 @@ class RecipesJobTest {
         // Store 10's eleven ingredients: their row shows ten and "all values", which opens the values screen; the
         // eleventh, found by its name there and chosen, comes back to the filter screen's count and then to the list.
         screen()!!.findViewById<View>(R.id.buttonFilter).performClick()
-        backend.idleUntil { host.navController.currentDestination?.id == R.id.recipesFilterFragment && chip("Italian") != null }
+        backend.idleUntil { host.navController.currentDestination?.id == R.id.recipesFilterFragment && chip("Italian") != null && apply().text == showRecipes(2) }
         screen()!!.findViewById<View>(R.id.buttonClear).performClick()
         backend.idleUntil { apply().text == showRecipes(3) }
         list(R.id.recyclerFilters)!!.scrollToPosition(2)
