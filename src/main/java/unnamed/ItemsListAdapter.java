@@ -18,7 +18,7 @@ public final class ItemsListAdapter implements JsonAdapter2 {
     * InvoiceAdapter chain that fromJson uses.
     */
    @Override
-   public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+   public final void toJson(JsonWriter3 writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
       GetOfflineOrderDetailsQuery.OfflineOrderHistory history = (GetOfflineOrderDetailsQuery.OfflineOrderHistory) value;
       writer.name("items");
       ListAdapter adapter = new ListAdapter(new NullableAdapter(new BufferingJsonAdapter(InvoiceAdapter.INSTANCE, false)));

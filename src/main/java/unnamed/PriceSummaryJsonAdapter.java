@@ -135,7 +135,7 @@ public final class PriceSummaryJsonAdapter implements JsonAdapter2
     }
 
     @Override
-    public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final Object o) throws IOException {
+    public void toJson(final JsonWriter3 writer, final CustomScalarAdapters customScalarAdapters, final Object o) throws IOException {
         final GetOnlineOrderDetailsQuery.Totals2 value = (GetOnlineOrderDetailsQuery.Totals2) o;
         writer.name("weight");
         JsonAdapters.DOUBLE_ADAPTER.toJson(writer, customScalarAdapters, value.weight);

@@ -82,7 +82,7 @@ public final class ProductAvailabilityAdapter3 implements JsonAdapter2 {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void toJson(JsonWriter3 writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         // value must be a Stock2, otherwise the cast throws ClassCastException.
         GetProductsForReplacementQuery.Stock2 stock = (GetProductsForReplacementQuery.Stock2) value;
         // Fields are written in a fixed order: actions, eshopAvailability, prices, pricesPerUnit.

@@ -18,7 +18,7 @@ public final class SectionItemsAdapter implements JsonAdapter2 {
     * OrderAdapter3 chain that fromJson uses.
     */
    @Override
-   public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+   public final void toJson(JsonWriter3 writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
       GetOnlineOrderDetailsQuery.OrderHistory history = (GetOnlineOrderDetailsQuery.OrderHistory) value;
       writer.name("items");
       ListAdapter adapter = new ListAdapter(new NullableAdapter(new BufferingJsonAdapter(OrderAdapter3.INSTANCE, false)));

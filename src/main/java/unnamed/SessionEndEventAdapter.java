@@ -13,7 +13,7 @@ public final class SessionEndEventAdapter implements JsonAdapter2 {
     public static final List<String> RESPONSE_NAMES;
     
     @Override
-    public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final Object value) throws IOException {
+    public void toJson(final JsonWriter3 writer, final CustomScalarAdapters customScalarAdapters, final Object value) throws IOException {
         final SessionEndMutation.SessionEndData data = (SessionEndMutation.SessionEndData) value;
         writer.name("session_end_event");
         final BufferingJsonAdapter adapter = new BufferingJsonAdapter<>(SessionEndEventResultAdapter.INSTANCE, false);
