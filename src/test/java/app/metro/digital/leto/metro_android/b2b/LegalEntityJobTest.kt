@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import www.metro.com.R
 
 /**
- * Job 4, picking the legal entity that a B2B account orders for: the account that acts for two
+ * Picking the legal entity that a B2B account orders for: the account that acts for two
  * companies is signed in; the entity screen (opened by the legal entity banner of its B2B basket)
  * lists the companies with the server's selected one marked, and a tap makes the other one the
  * account's selected entity.

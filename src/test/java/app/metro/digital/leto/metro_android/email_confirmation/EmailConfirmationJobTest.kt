@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import www.metro.com.R
 
 /**
- * Job 6: a signed-in customer whose new e-mail is not confirmed asks for the confirmation e-mail; its
+ * A signed-in customer whose new e-mail is not confirmed asks for the confirmation e-mail; its
  * link opens the program, whose confirmation screen confirms the address with the link's code.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import www.metro.com.R
 
 /**
- * Job 7: the program opened from a deep link shows the screen that the link names; a notification
+ * The program opened from a deep link shows the screen that the link names; a notification
  * hands its link in the intent's extras ("screen"), which the router reads before the intent's data; a link
  * that a screen pushes on the deep link queue opens once, and not again in the next main activity.
  */

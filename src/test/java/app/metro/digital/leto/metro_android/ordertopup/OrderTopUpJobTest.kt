@@ -46,7 +46,7 @@ import app.metro.digital.leto.metro_android.ordertopup.domain.model.OrderMergeRe
 import www.metro.com.R
 
 /**
- * Order top-up (issue 24, job 6): an order still open shows "add products" once the server's
+ * Order top-up: an order still open shows "add products" once the server's
  * limits for it have come (OrderLimits, computed from the stored order), and the button starts the
  * top-up of that order with those limits (the top-up store turns active) and leaves the details;
  * a product card's "В корзину" then opens the top-up dialog, whose save adds the product to the order.

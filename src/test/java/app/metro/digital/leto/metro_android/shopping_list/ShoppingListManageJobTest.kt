@@ -37,7 +37,7 @@ import unnamed.ShoppingListRepository
 import www.metro.com.R
 
 /**
- * Job 1 from the card, as the stand-in's second customer (79990000027, whose two lists hold Penne): the card's
+ * Making, renaming and deleting a list from the card, as the stand-in's second customer (79990000027, whose two lists hold Penne): the card's
  * heart opens the add-to-list sheet, its lists button the lists screen, whose plus makes a list in the name
  * dialog; the new list's settings sheet renames it, then deletes it.
  */

@@ -39,7 +39,7 @@ import unnamed.BasketResponse
 import www.metro.com.R
 
 /**
- * Job 8: a registry document of the product card opens in the in-app web page, which gets the
+ * A registry document of the product card opens in the in-app web page, which gets the
  * signed-in customer's token and store as cookies before it loads; the page's "eshop_updated"
  * bridge message makes the program read the basket that the page changed; a link of the page to the
  * shop's host opens the program's screen that it names.

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import www.metro.com.R
 
 /**
- * Job 4, registering a legal entity: the sign-up variants' company button asks the company's INN,
+ * Registering a legal entity: the sign-up variants' company button asks the company's INN,
  * which the companies register answers; an active company opens its details, a liquidated one the
  * "destroyed" screen. The details' Confirm goes on through the company's contacts, the registering
  * person's data, the summary, the employees and the store choice, whose tap registers the company

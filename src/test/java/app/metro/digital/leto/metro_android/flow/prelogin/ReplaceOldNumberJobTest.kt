@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import www.metro.com.R
 
 /**
- * Job 5 (and job 2 by card): a customer signed in with a new phone picks "have card" on the sign-up
+ * Moving a loyalty card to a new phone (and sign-in by card): a customer signed in with a new phone picks "have card" on the sign-up
  * variant (where the code step sends a phone with no card), types the card of another phone, confirms
  * that phone's hidden digits, and the card is applied to the new phone.
  */

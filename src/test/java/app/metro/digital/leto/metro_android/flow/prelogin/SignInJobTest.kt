@@ -29,13 +29,13 @@ import org.robolectric.annotation.Config
 import www.metro.com.R
 
 /**
- * Job 1, sign-in by the SMS code, from the signed-out profile's phone step (on a device with Google
+ * Sign-in by the SMS code, from the signed-out profile's phone step (on a device with Google
  * Play services, as the start command's): the code that the backend sent signs the customer in.
  * And the code step opens as the signed-out profile's phone step opens
  * it (the auth graph with AuthNavigation.IndividualCode), and a code other than the one the backend
  * sent is refused with the screen's own message.
- * Job 2 by an incoming call: the code step of a call (the setting's choice) signs in with the calling number's digits.
- * Job 2 by card: a phone with no card picks "have card" on the sign-up variant and types a loyalty
+ * Sign-in by an incoming call: the code step of a call (the setting's choice) signs in with the calling number's digits.
+ * Sign-in by card: a phone with no card picks "have card" on the sign-up variant and types a loyalty
  * card that no phone holds yet; the card is applied, its profile's missing e-mail is asked for, and
  * the success screen signs the customer in with that card's profile.
  * A phone that holds several cards picks at its code step the card that it signs in with.
@@ -91,7 +91,7 @@ class SignInJobTest {
     }
 
     /**
-     * Job 2 by an incoming call: where the setting asks for a call (otp_verification_by_phone_option), the
+     * Sign-in by an incoming call: where the setting asks for a call (otp_verification_by_phone_option), the
      * code is sent with use_call, the code step says that a call comes, and the calling number's last four
      * digits (the code that the stand-in sent) sign the customer in.
      */

@@ -13,7 +13,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import www.metro.com.R
 
-/** Job 1, sign-out: "My data" of the signed-in customer's profile signs out, and the program forgets the customer. */
+/** Sign-out: "My data" of the signed-in customer's profile signs out, and the program forgets the customer. */
 @RunWith(RobolectricTestRunner::class)
 class SignOutJobTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import www.metro.com.R
 
 /**
- * Job 3, a new individual customer: the code step of a phone with no card opens the sign-up
+ * Sign-up of a new individual customer: the code step of a phone with no card opens the sign-up
  * variants (the server's 207); "new card" asks the names, the birth date and the e-mail (with the
  * mailing gift, whose terms its checkbox's link opens), and the last step registers the card with
  * them; the success screen signs the new cardholder in.
