@@ -7,5 +7,5 @@ internal object ProductListItemReader : (ResponseReader.ListItemReader) -> Sugge
      * Throws on a null item, because the cast targets non-null Product.
      */
     override fun invoke(reader: ResponseReader.ListItemReader):
-            SuggestionsQuery.Product = reader.readObject(ProductReader) as SuggestionsQuery.Product
+            SuggestionsQuery.Product = reader.readObject(SuggestionsQueryProductReader) as SuggestionsQuery.Product
 }

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Builds Products the same way ProductsReader does, but as a public ResponseFieldMapper.
+ * Builds Products the same way SuggestionsQueryProductsReader does, but as a public ResponseFieldMapper.
  */
 object ProductsFieldMapper : ResponseFieldMapper<SuggestionsQuery.Products> {
     override fun map(responseReader: ResponseReader): SuggestionsQuery.Products =

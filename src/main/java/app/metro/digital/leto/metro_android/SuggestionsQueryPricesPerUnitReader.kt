@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Usable wherever a function from ResponseReader to PricesPerUnit is expected.
  */
-object PricesPerUnitReader : (ResponseReader) -> SuggestionsQuery.PricesPerUnit {
+object SuggestionsQueryPricesPerUnitReader : (ResponseReader) -> SuggestionsQuery.PricesPerUnit {
     override fun invoke(reader: ResponseReader): SuggestionsQuery.PricesPerUnit {
         return SuggestionsQuery.PricesPerUnit(reader)
     }

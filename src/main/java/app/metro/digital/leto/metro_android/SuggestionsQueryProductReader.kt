@@ -5,6 +5,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Function-typed wrapper; the Product constructor reads all of its fields.
  */
-internal object ProductReader : (ResponseReader) -> SuggestionsQuery.Product {
+internal object SuggestionsQueryProductReader : (ResponseReader) -> SuggestionsQuery.Product {
     override fun invoke(reader: ResponseReader): SuggestionsQuery.Product = SuggestionsQuery.Product(reader)
 }

@@ -5,6 +5,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Function-typed wrapper; the Prices constructor reads all of its fields.
  */
-internal object PricesReader : (ResponseReader) -> SuggestionsQuery.Prices {
+internal object SuggestionsQueryPricesReader : (ResponseReader) -> SuggestionsQuery.Prices {
     override fun invoke(reader: ResponseReader): SuggestionsQuery.Prices = SuggestionsQuery.Prices(reader)
 }

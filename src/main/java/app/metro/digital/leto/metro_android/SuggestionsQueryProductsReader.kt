@@ -5,6 +5,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Internal function form of ProductsFieldMapper; both call the same constructor.
  */
-internal object ProductsReader : (ResponseReader) -> SuggestionsQuery.Products {
+internal object SuggestionsQueryProductsReader : (ResponseReader) -> SuggestionsQuery.Products {
     override fun invoke(reader: ResponseReader): SuggestionsQuery.Products = SuggestionsQuery.Products(reader)
 }
