@@ -8,5 +8,5 @@ internal object ProductStockListItemReader : (ResponseReader.ListItemReader) ->
      * A null list item fails the cast to non-null Stock and throws.
      */
     override fun invoke(reader: ResponseReader.ListItemReader): SuggestionsQuery.Stock = reader.readObject(
-            ProductStockReader) as SuggestionsQuery.Stock
+            SuggestionsQueryProductStockReader) as SuggestionsQuery.Stock
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Builds Products the same way SuggestionsQueryProductsReader does, but as a public ResponseFieldMapper.
  */
-object ProductsFieldMapper : ResponseFieldMapper<SuggestionsQuery.Products> {
+object SuggestionsQueryProductsFieldMapper : ResponseFieldMapper<SuggestionsQuery.Products> {
     override fun map(responseReader: ResponseReader): SuggestionsQuery.Products =
         SuggestionsQuery.Products(
                 responseReader)

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Function-typed wrapper; the Packing constructor does all the field parsing itself.
  */
-internal object ProductPackingReader : (ResponseReader) ->
+internal object SuggestionsQueryProductPackingReader : (ResponseReader) ->
         SuggestionsQuery.Packing {
     override fun invoke(reader: ResponseReader): SuggestionsQuery.Packing = SuggestionsQuery.Packing(
             reader)

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Object reader for one caption setting, which IconCaptionSettingsItemReader applies to each list
  * entry.
  */
-internal object IconCaptionSettingReader : Function1<ResponseReader, SuggestionsQuery.CaptionSetting> {
+internal object SuggestionsQueryIconCaptionSettingReader : Function1<ResponseReader, SuggestionsQuery.CaptionSetting> {
   override fun invoke(reader: ResponseReader): SuggestionsQuery.CaptionSetting =
       SuggestionsQuery.CaptionSetting.invoke(reader)
 }

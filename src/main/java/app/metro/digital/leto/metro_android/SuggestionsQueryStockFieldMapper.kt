@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Builds Stock the same way ProductStockReader does, but as a public ResponseFieldMapper.
+ * Builds Stock the same way SuggestionsQueryProductStockReader does, but as a public ResponseFieldMapper.
  */
-object StockFieldMapper : ResponseFieldMapper<SuggestionsQuery.Stock> {
+object SuggestionsQueryStockFieldMapper : ResponseFieldMapper<SuggestionsQuery.Stock> {
     override fun map(responseReader: ResponseReader): SuggestionsQuery.Stock =
         SuggestionsQuery.Stock(
                 responseReader)

@@ -1,6 +1,6 @@
 package app.metro.digital.leto.metro_android
 
-internal object ProductStockListWriter :
+internal object SuggestionsQueryProductStockListWriter :
         (List<SuggestionsQuery.Stock?>?, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter) -> Unit {
     override fun invoke(list: List<SuggestionsQuery.Stock?>?, listItemWriter: com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter) {
         // A null list writes nothing. A null stock still gets one writeObject call, with a null

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Passes the reader straight to the Stock constructor, which parses every field.
  */
-internal object ProductStockReader : (ResponseReader) ->
+internal object SuggestionsQueryProductStockReader : (ResponseReader) ->
         SuggestionsQuery.Stock {
     override fun invoke(reader: ResponseReader): SuggestionsQuery.Stock = SuggestionsQuery.Stock(
             reader)

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Object reader for one attribute, which ProductAttributesItemReader applies to each list entry.
  */
-internal object ProductAttributeReader : Function1<ResponseReader, SuggestionsQuery.Attribute> {
+internal object SuggestionsQueryProductAttributeReader : Function1<ResponseReader, SuggestionsQuery.Attribute> {
   override fun invoke(reader: ResponseReader): SuggestionsQuery.Attribute =
       SuggestionsQuery.Attribute.invoke(reader)
 }

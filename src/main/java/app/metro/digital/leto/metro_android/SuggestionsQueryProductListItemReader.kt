@@ -2,7 +2,7 @@ package app.metro.digital.leto.metro_android
 
 import com.apollographql.apollo.api.internal.ResponseReader
 
-internal object ProductListItemReader : (ResponseReader.ListItemReader) -> SuggestionsQuery.Product {
+internal object SuggestionsQueryProductListItemReader : (ResponseReader.ListItemReader) -> SuggestionsQuery.Product {
     /**
      * Throws on a null item, because the cast targets non-null Product.
      */

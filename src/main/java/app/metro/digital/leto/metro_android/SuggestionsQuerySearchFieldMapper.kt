@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Public mapper form; the Search constructor does all the field reading itself.
  */
-object SearchFieldMapper : ResponseFieldMapper<SuggestionsQuery.Search> {
+object SuggestionsQuerySearchFieldMapper : ResponseFieldMapper<SuggestionsQuery.Search> {
     override fun map(responseReader: ResponseReader): SuggestionsQuery.Search = SuggestionsQuery.Search(
             responseReader)
 }

@@ -1,6 +1,6 @@
 package app.metro.digital.leto.metro_android
 
-internal object ProductAttributeListWriter :
+internal object SuggestionsQueryProductAttributeListWriter :
         (List<SuggestionsQuery.Attribute?>?, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter) -> Unit {
     override fun invoke(list: List<SuggestionsQuery.Attribute?>?, listItemWriter: com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter) {
         // A null list writes nothing. A null attribute still gets one writeObject call, with a
