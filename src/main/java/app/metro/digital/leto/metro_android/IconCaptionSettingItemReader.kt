@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
 internal object IconCaptionSettingItemReader : Function1<ResponseReader.ListItemReader,
     SearchBySlugQuery.CaptionSetting?> {
   override fun invoke(reader: ResponseReader.ListItemReader): SearchBySlugQuery.CaptionSetting? =
-      reader.readObject<SearchBySlugQuery.CaptionSetting>(IconCaptionSettingReader)
+      reader.readObject<SearchBySlugQuery.CaptionSetting>(SearchBySlugQueryIconCaptionSettingReader)
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Reads one list element as a nested object and parses it with StockReader.
  */
-internal object StockListItemReader : Function1<ResponseReader.ListItemReader,
+internal object SearchBySlugQueryStockListItemReader : Function1<ResponseReader.ListItemReader,
     SearchBySlugQuery.Stock> {
   override fun invoke(reader: ResponseReader.ListItemReader): SearchBySlugQuery.Stock =
       reader.readObject<SearchBySlugQuery.Stock> {

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Adapts SearchBySlugQuery.CategoryItem's invoke to the ResponseFieldMapper interface that Apollo
  * calls.
  */
-class CategoryItemFieldMapper : ResponseFieldMapper<SearchBySlugQuery.CategoryItem> {
+class SearchBySlugQueryCategoryItemFieldMapper : ResponseFieldMapper<SearchBySlugQuery.CategoryItem> {
   override fun map(responseReader: ResponseReader): SearchBySlugQuery.CategoryItem? =
       SearchBySlugQuery.CategoryItem.invoke(responseReader)
 }

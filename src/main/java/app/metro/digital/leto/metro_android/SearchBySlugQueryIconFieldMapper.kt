@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Adapts SearchBySlugQuery.Icon's invoke to the ResponseFieldMapper interface that Apollo calls.
  */
-class IconFieldMapper : ResponseFieldMapper<SearchBySlugQuery.Icon> {
+class SearchBySlugQueryIconFieldMapper : ResponseFieldMapper<SearchBySlugQuery.Icon> {
   override fun map(responseReader: ResponseReader): SearchBySlugQuery.Icon? =
       SearchBySlugQuery.Icon.invoke(responseReader)
 }

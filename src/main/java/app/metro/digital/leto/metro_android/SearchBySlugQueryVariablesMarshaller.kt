@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.InputFieldWriter
 import java.io.IOException
 import kotlin.jvm.Throws
 
-class VariablesMarshaller(
+class SearchBySlugQueryVariablesMarshaller(
   private val query: SearchBySlugQuery,
 ) : InputFieldMarshaller {
   @Throws(IOException::class)

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Adapts SearchBySlugQuery.CaptionSetting's invoke to the ResponseFieldMapper interface that
  * Apollo calls.
  */
-class CaptionSettingFieldMapper : ResponseFieldMapper<SearchBySlugQuery.CaptionSetting> {
+class SearchBySlugQueryCaptionSettingFieldMapper : ResponseFieldMapper<SearchBySlugQuery.CaptionSetting> {
   override fun map(responseReader: ResponseReader): SearchBySlugQuery.CaptionSetting? =
       SearchBySlugQuery.CaptionSetting.invoke(responseReader)
 }

@@ -2,7 +2,7 @@ package app.metro.digital.leto.metro_android
 
 import com.apollographql.apollo.api.internal.ResponseWriter
 
-internal object IconCaptionSettingsWriter : Function2<List<SearchBySlugQuery.CaptionSetting?>?,
+internal object SearchBySlugQueryIconCaptionSettingsWriter : Function2<List<SearchBySlugQuery.CaptionSetting?>?,
     ResponseWriter.ListItemWriter, Unit> {
   override fun invoke(
     value: List<SearchBySlugQuery.CaptionSetting?>?,

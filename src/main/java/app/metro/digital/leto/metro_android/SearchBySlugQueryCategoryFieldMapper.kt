@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Adapts SearchBySlugQuery.Category's invoke to the ResponseFieldMapper interface that Apollo
  * calls.
  */
-class CategoryFieldMapper : ResponseFieldMapper<SearchBySlugQuery.Category> {
+class SearchBySlugQueryCategoryFieldMapper : ResponseFieldMapper<SearchBySlugQuery.Category> {
   override fun map(responseReader: ResponseReader): SearchBySlugQuery.Category? =
       SearchBySlugQuery.Category.invoke(responseReader)
 }

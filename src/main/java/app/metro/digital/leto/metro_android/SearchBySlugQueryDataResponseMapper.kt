@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Adapts Data.invoke to ResponseFieldMapper, so parsing starts at the root.
  */
-class DataResponseMapper : ResponseFieldMapper<Data> {
+class SearchBySlugQueryDataResponseMapper : ResponseFieldMapper<Data> {
   override fun map(responseReader: ResponseReader): Data = Data.invoke(responseReader)
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Reads one CaptionSetting object through its invoke, and the list item reader reuses it.
  */
-internal object IconCaptionSettingReader : Function1<ResponseReader, SearchBySlugQuery.CaptionSetting>
+internal object SearchBySlugQueryIconCaptionSettingReader : Function1<ResponseReader, SearchBySlugQuery.CaptionSetting>
     {
   override fun invoke(reader: ResponseReader): SearchBySlugQuery.CaptionSetting =
       SearchBySlugQuery.CaptionSetting.invoke(reader)

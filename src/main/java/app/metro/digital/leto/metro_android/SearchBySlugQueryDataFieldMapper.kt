@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Adapts SearchBySlugQuery.Data's invoke to ResponseFieldMapper for the whole query result.
  */
-class DataFieldMapper : ResponseFieldMapper<SearchBySlugQuery.Data> {
+class SearchBySlugQueryDataFieldMapper : ResponseFieldMapper<SearchBySlugQuery.Data> {
   override fun map(responseReader: ResponseReader): SearchBySlugQuery.Data? =
       SearchBySlugQuery.Data.invoke(responseReader)
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Function form of SearchBySlugQuery.CategoryItem.invoke, so it can be passed as a reader
  * callback.
  */
-internal object CategoryItemReader : Function1<ResponseReader, SearchBySlugQuery.CategoryItem> {
+internal object SearchBySlugQueryCategoryItemReader : Function1<ResponseReader, SearchBySlugQuery.CategoryItem> {
   override fun invoke(reader: ResponseReader): SearchBySlugQuery.CategoryItem =
       SearchBySlugQuery.CategoryItem.invoke(reader)
 }

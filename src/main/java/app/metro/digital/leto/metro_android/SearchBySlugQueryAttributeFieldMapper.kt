@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Adapts SearchBySlugQuery.Attribute's invoke to the ResponseFieldMapper interface that Apollo
  * calls.
  */
-class AttributeFieldMapper : ResponseFieldMapper<SearchBySlugQuery.Attribute> {
+class SearchBySlugQueryAttributeFieldMapper : ResponseFieldMapper<SearchBySlugQuery.Attribute> {
   override fun map(responseReader: ResponseReader): SearchBySlugQuery.Attribute? =
       SearchBySlugQuery.Attribute.invoke(responseReader)
 }

@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Adapts Search.invoke to ResponseFieldMapper; parsing rules stay in Search.invoke.
  */
-class SearchResponseMapper : ResponseFieldMapper<Search> {
+class SearchBySlugQuerySearchResponseMapper : ResponseFieldMapper<Search> {
   override fun map(responseReader: ResponseReader): Search = Search.invoke(responseReader)
 }
