@@ -188,7 +188,7 @@ class ProductDetailsCardTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host_fragment) as NavHostFragment
         fun card() = host.childFragmentManager.primaryNavigationFragment as? ProductDetailsFragment
         // The card shows Penne with an empty heart (the card's Compose screen is read through its view
-        // model's UI state: see the notes on Compose under a test JVM's later activities).
+        // model's UI state).
         // On failure it says which part of the card was not ready (this wait fails now and then in whole-suite runs only).
         backend.idleUntil(java.time.Duration.ofSeconds(60), state = {
             val ui = card()?.viewModel?.stateFlow?.value

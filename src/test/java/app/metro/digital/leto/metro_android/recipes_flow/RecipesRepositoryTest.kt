@@ -15,7 +15,7 @@ import unnamed.RecipesRepository
  * The recipes that the list and filter screens load: a shop's page with its total, the shop's
  * filters, and the list narrowed by the query that the filter screen builds from a chosen value.
  * (The screens themselves wait on the filter screens' fragments and on the address state's
- * binding, see the notes.)
+ * binding.)
  */
 @RunWith(RobolectricTestRunner::class)
 class RecipesRepositoryTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The shopping lists' GraphQL data source from Koin against the stand-in: a customer's list made, a product
  * put in and its quantity changed, the list renamed, its products deleted, and the lists read back.
- * (The lists screens wait on the repository, see the notes.)
+ * (The lists screens wait on the repository.)
  */
 @RunWith(RobolectricTestRunner::class)
 class ShoppingListsDataSourceTest {
