@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1
 internal object ProductAttributesListReader : Function1<ResponseReader.ListItemReader,
     ProductsByCategoryQuery.Attribute> {
   /**
-   * Each list element is read as a nested object through ProductAttributeReader.
+   * Each list element is read as a nested object through ProductsByCategoryQueryProductAttributeReader.
    */
   override fun invoke(reader: ResponseReader.ListItemReader) =
-      reader.readObject(ProductAttributeReader)
+      reader.readObject(ProductsByCategoryQueryProductAttributeReader)
 }

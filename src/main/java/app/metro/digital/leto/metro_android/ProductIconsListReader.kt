@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1
 internal object ProductIconsListReader : Function1<ResponseReader.ListItemReader,
     ProductsByCategoryQuery.Icon> {
   /**
-   * Each list element is read as a nested object through ProductIconReader.
+   * Each list element is read as a nested object through ProductsByCategoryQueryProductIconReader.
    */
-  override fun invoke(reader: ResponseReader.ListItemReader) = reader.readObject(ProductIconReader)
+  override fun invoke(reader: ResponseReader.ListItemReader) = reader.readObject(ProductsByCategoryQueryProductIconReader)
 }

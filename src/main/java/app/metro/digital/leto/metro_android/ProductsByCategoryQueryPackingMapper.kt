@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Adapts Packing.invoke to ResponseFieldMapper and adds no mapping logic of its own.
  */
-class PackingMapper : ResponseFieldMapper<ProductsByCategoryQuery.Packing> {
+class ProductsByCategoryQueryPackingMapper : ResponseFieldMapper<ProductsByCategoryQuery.Packing> {
   override fun map(reader: ResponseReader): ProductsByCategoryQuery.Packing =
       ProductsByCategoryQuery.Packing.invoke(reader)
 }

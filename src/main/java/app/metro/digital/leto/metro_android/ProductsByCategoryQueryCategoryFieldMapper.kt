@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Exposes Category's reader factory through ResponseFieldMapper; all field parsing stays in
  * Category.
  */
-class CategoryFieldMapper : ResponseFieldMapper<Category>  {
+class ProductsByCategoryQueryCategoryFieldMapper : ResponseFieldMapper<Category>  {
 override fun map(reader: ResponseReader): Category {
   	return Category.invoke(reader)
   }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Adapts PricesPerUnit.invoke to ResponseFieldMapper; all field reading happens inside that
  * invoke.
  */
-class PricesPerUnitMapper : ResponseFieldMapper<ProductsByCategoryQuery.PricesPerUnit> {
+class ProductsByCategoryQueryPricesPerUnitMapper : ResponseFieldMapper<ProductsByCategoryQuery.PricesPerUnit> {
   override fun map(reader: ResponseReader): ProductsByCategoryQuery.PricesPerUnit =
       ProductsByCategoryQuery.PricesPerUnit.invoke(reader)
 }

@@ -6,6 +6,6 @@ import kotlin.jvm.functions.Function1
 /**
  * Function form of Attribute.invoke, used by ProductAttributesListReader for each list item.
  */
-internal object ProductAttributeReader : Function1<ResponseReader, ProductsByCategoryQuery.Attribute> {
+internal object ProductsByCategoryQueryProductAttributeReader : Function1<ResponseReader, ProductsByCategoryQuery.Attribute> {
   override fun invoke(reader: ResponseReader) = ProductsByCategoryQuery.Attribute.invoke(reader)
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Adapts Data.invoke to the ResponseFieldMapper interface that parses the query response.
  */
-object DataFieldMapper : ResponseFieldMapper<ProductsByCategoryQuery.Data> {
+object ProductsByCategoryQueryDataMapper : ResponseFieldMapper<ProductsByCategoryQuery.Data> {
     override fun map(responseReader: ResponseReader): ProductsByCategoryQuery.Data {
         return ProductsByCategoryQuery.Data.invoke(responseReader)
     }

@@ -4,9 +4,9 @@ import app.metro.digital.leto.metro_android.ProductsByCategoryQuery.CaptionSetti
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Parses one caption setting object; IconCaptionSettingsReader applies it to each list element.
+ * Parses one caption setting object; ProductsByCategoryQueryIconCaptionSettingsReader applies it to each list element.
  */
-object IconCaptionSettingReader : (ResponseReader) -> CaptionSetting {
+object ProductsByCategoryQueryIconCaptionSettingReader : (ResponseReader) -> CaptionSetting {
   override fun invoke(reader: ResponseReader): CaptionSetting {
     return CaptionSetting.invoke(reader)
   }

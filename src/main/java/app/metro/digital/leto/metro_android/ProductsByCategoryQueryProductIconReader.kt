@@ -6,6 +6,6 @@ import kotlin.jvm.functions.Function1
 /**
  * Function form of Icon.invoke, used by ProductIconsListReader for each list item.
  */
-internal object ProductIconReader : Function1<ResponseReader, ProductsByCategoryQuery.Icon> {
+internal object ProductsByCategoryQueryProductIconReader : Function1<ResponseReader, ProductsByCategoryQuery.Icon> {
   override fun invoke(reader: ResponseReader) = ProductsByCategoryQuery.Icon.invoke(reader)
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Adapts Prices.invoke to ResponseFieldMapper and adds no mapping logic of its own.
  */
-class PricesMapper : ResponseFieldMapper<ProductsByCategoryQuery.Prices> {
+class ProductsByCategoryQueryPricesMapper : ResponseFieldMapper<ProductsByCategoryQuery.Prices> {
   override fun map(reader: ResponseReader): ProductsByCategoryQuery.Prices =
       ProductsByCategoryQuery.Prices.invoke(reader)
 }

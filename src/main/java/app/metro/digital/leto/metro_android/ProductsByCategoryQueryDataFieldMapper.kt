@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Entry mapper for the query's root Data; all parsing is delegated to Data.
  */
-class DataFieldMapper : ResponseFieldMapper<Data>  {
+class ProductsByCategoryQueryDataFieldMapper : ResponseFieldMapper<Data>  {
 override fun map(reader: ResponseReader): Data {
   	return Data.invoke(reader)
   }

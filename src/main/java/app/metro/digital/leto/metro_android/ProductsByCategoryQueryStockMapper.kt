@@ -3,7 +3,7 @@ package app.metro.digital.leto.metro_android
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
-class StockMapper : ResponseFieldMapper<ProductsByCategoryQuery.Stock> {
+class ProductsByCategoryQueryStockMapper : ResponseFieldMapper<ProductsByCategoryQuery.Stock> {
   /**
    * Adapts Stock.invoke to ResponseFieldMapper; ProductStockReader wraps the same invoke.
    */

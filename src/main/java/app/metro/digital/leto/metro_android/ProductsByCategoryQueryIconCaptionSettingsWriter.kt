@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 
 import kotlin.Unit
 
-object IconCaptionSettingsWriter : (List<CaptionSetting?>?, ResponseWriter.ListItemWriter) -> Unit {
+object ProductsByCategoryQueryIconCaptionSettingsWriter : (List<CaptionSetting?>?, ResponseWriter.ListItemWriter) -> Unit {
   override fun invoke(value: List<CaptionSetting?>?, listItemWriter: ResponseWriter.ListItemWriter) {
     // A null list writes nothing. A null setting yields a null marshaller, which is still passed
     // to writeObject rather than skipped.

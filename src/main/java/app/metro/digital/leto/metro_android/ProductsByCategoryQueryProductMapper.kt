@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Adapts Product.invoke to ResponseFieldMapper and adds no mapping logic of its own.
  */
-class ProductMapper : ResponseFieldMapper<ProductsByCategoryQuery.Product> {
+class ProductsByCategoryQueryProductMapper : ResponseFieldMapper<ProductsByCategoryQuery.Product> {
   override fun map(reader: ResponseReader): ProductsByCategoryQuery.Product =
       ProductsByCategoryQuery.Product.invoke(reader)
 }
