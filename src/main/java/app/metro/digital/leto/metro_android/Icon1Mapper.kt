@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Same shape as IconMapper but yields Icon1, and the result still needs a cast.
+ * Same shape as ProductsCategoriesQueryIconMapper but yields Icon1, and the result still needs a cast.
  */
 class Icon1Mapper : ResponseFieldMapper<Any?> {
   override fun map(responseReader: ResponseReader): Any? =

@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Maps the reader to Data by delegating to its constructor.
  */
-class DataFieldMapper : ResponseFieldMapper<ProductsQuery.Data> {
+class ProductsQueryDataFieldMapper : ResponseFieldMapper<ProductsQuery.Data> {
   override fun map(responseReader: ResponseReader): ProductsQuery.Data = ProductsQuery.Data(responseReader)
 }

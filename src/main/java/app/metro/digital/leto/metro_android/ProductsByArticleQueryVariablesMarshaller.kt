@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.InputFieldWriter
 /**
  * [InputFieldMarshaller] implementation for provided variables.
  */
-class VariablesMarshaller(
+class ProductsByArticleQueryVariablesMarshaller(
   private val query: ProductsByArticleQuery
 ) : InputFieldMarshaller {
   /**

@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Maps to Icon; Icon1 and Icon2 are parsed by their own mappers.
+ * Parses the query's Data root; the result is untyped, so callers cast it.
  */
-class IconMapper : ResponseFieldMapper<Any?> {
+class ProductsCategoriesQueryDataMapper : ResponseFieldMapper<Any?> {
   override fun map(responseReader: ResponseReader): Any? =
-      ProductsCategoriesQuery.Icon.invoke(responseReader)
+      ProductsCategoriesQuery.Data.invoke(responseReader)
 }

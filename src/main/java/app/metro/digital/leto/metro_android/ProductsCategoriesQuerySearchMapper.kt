@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Parses the query's Data root; the result is untyped, so callers cast it.
+ * Parses Search into an untyped result that callers cast to ProductsCategoriesQuery.Search.
  */
-class DataMapper : ResponseFieldMapper<Any?> {
+class ProductsCategoriesQuerySearchMapper : ResponseFieldMapper<Any?> {
   override fun map(responseReader: ResponseReader): Any? =
-      ProductsCategoriesQuery.Data.invoke(responseReader)
+      ProductsCategoriesQuery.Search.invoke(responseReader)
 }

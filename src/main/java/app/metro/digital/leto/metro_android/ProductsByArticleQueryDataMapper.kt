@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * A field mapper that maps the ResponseReader to ProductsByArticleQuery.Data
  */
-class DataMapper : ResponseFieldMapper<Data> {
+class ProductsByArticleQueryDataMapper : ResponseFieldMapper<Data> {
     /**
      * This adapts Data.invoke to ResponseFieldMapper; all field reading happens inside
      * Data.invoke.

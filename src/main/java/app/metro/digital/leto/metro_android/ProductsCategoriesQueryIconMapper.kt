@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Parses Search into an untyped result that callers cast to ProductsCategoriesQuery.Search.
+ * Maps to Icon; Icon1 and Icon2 are parsed by their own mappers.
  */
-class SearchMapper : ResponseFieldMapper<Any?> {
+class ProductsCategoriesQueryIconMapper : ResponseFieldMapper<Any?> {
   override fun map(responseReader: ResponseReader): Any? =
-      ProductsCategoriesQuery.Search.invoke(responseReader)
+      ProductsCategoriesQuery.Icon.invoke(responseReader)
 }

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import java.io.IOException
 
-public class VariablesMarshaller(
+public class ProductsCategoriesQueryVariablesMarshaller(
   private val query: ProductsCategoriesQuery
 ) : InputFieldMarshaller {
   /**

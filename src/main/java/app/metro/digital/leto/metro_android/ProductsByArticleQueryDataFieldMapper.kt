@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Mapper form of Data.invoke, for callers that take a ResponseFieldMapper.
  */
-class DataMapper : ResponseFieldMapper<Data> {
+class ProductsByArticleQueryDataFieldMapper : ResponseFieldMapper<Data> {
   override fun map(responseReader: ResponseReader) = Data.invoke(responseReader)
 }

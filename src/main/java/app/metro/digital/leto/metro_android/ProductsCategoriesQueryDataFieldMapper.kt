@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Maps the top-level response; the Data constructor does the field parsing.
  */
-public object DataMapper : ResponseFieldMapper<ProductsCategoriesQuery.Data> {
+public object ProductsCategoriesQueryDataFieldMapper : ResponseFieldMapper<ProductsCategoriesQuery.Data> {
   public override fun map(responseReader: ResponseReader): ProductsCategoriesQuery.Data =
       ProductsCategoriesQuery.Data(responseReader)
 }
