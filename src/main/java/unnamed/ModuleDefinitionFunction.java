@@ -247,7 +247,7 @@ public final class ModuleDefinitionFunction implements Function1 {
                     // what keeps the second from clashing with the first.
                     BindingRegistry module = (BindingRegistry) input;
                     module.getClass();
-                    module.registerBinding(new KoinFactory<>(new BindingKey(ScopeRegistry.rootScopeQualifier, Reflection.factory.getOrCreateKotlinClass(DependencyHolder2.class), (ErrorCode) null, new ComponentFactory(), Kind.Factory, EmptyList.INSTANCE)));
+                    module.registerBinding(new KoinFactory<>(new BindingKey(ScopeRegistry.rootScopeQualifier, Reflection.factory.getOrCreateKotlinClass(DependencyHolder2.class), (ErrorCode) null, new DependencyHolder2Definition(), Kind.Factory, EmptyList.INSTANCE)));
                     module.registerBinding(new SingleInstanceFactory<>(new BindingKey(ScopeRegistry.rootScopeQualifier, Reflection.factory.getOrCreateKotlinClass(InAppUpdateProvider.class), (ErrorCode) null, new ModuleFactory2(15), Kind.Singleton, EmptyList.INSTANCE)));
                     DispatchFunction11.registerProvider(new BindingKey(ScopeRegistry.rootScopeQualifier, Reflection.factory.getOrCreateKotlinClass(InAppUpdateProvider.class), new ErrorCode("inappupdate_rustore"), new DependencyFactory8((byte) 0, 17), Kind.Factory, EmptyList.INSTANCE), module);
                     result = Unit.INSTANCE;
@@ -310,7 +310,7 @@ public final class ModuleDefinitionFunction implements Function1 {
                     userModule.registerBinding(new KoinFactory<>(new BindingKey(ScopeRegistry.rootScopeQualifier, Reflection.factory.getOrCreateKotlinClass(ArgumentHolder.class), (ErrorCode) null, new ModuleFactory(4), Kind.Factory, EmptyList.INSTANCE)));
                     userModule.registerBinding(new KoinFactory<>(new BindingKey(ScopeRegistry.rootScopeQualifier, Reflection.factory.getOrCreateKotlinClass(UserInteractor.class), (ErrorCode) null, new UserInteractorFactory(), Kind.Factory, EmptyList.INSTANCE)));
                     userModule.registerBinding(new KoinFactory<>(new BindingKey(ScopeRegistry.rootScopeQualifier, Reflection.factory.getOrCreateKotlinClass(SchedulerProvider4.class), (ErrorCode) null, new ModuleProvider(2), Kind.Factory, EmptyList.INSTANCE)));
-                    DispatchFunction11.registerProvider(new BindingKey(ScopeRegistry.rootScopeQualifier, Reflection.factory.getOrCreateKotlinClass(SingleFlatMapBuilder.class), (ErrorCode) null, new SessionFactory(), Kind.Factory, EmptyList.INSTANCE), userModule);
+                    DispatchFunction11.registerProvider(new BindingKey(ScopeRegistry.rootScopeQualifier, Reflection.factory.getOrCreateKotlinClass(SingleFlatMapBuilder.class), (ErrorCode) null, new SingleFlatMapBuilderDefinition(), Kind.Factory, EmptyList.INSTANCE), userModule);
                     result = Unit.INSTANCE;
                     break;
             }

@@ -4,7 +4,7 @@ import app.metro.digital.leto.metro_android.checkout_flow.delivery_comment.tea.D
 
 import kotlin.jvm.functions.Function2;
 
-public final class PresenterFactory implements Function2 {
+public final class DeliveryCommentProcessorDefinition implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {

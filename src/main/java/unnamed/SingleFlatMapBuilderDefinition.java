@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
  * Wraps the scope's ActionDispatcher5 in a new SingleFlatMapBuilder. The definition arguments are
  * null-checked but unused.
  */
-public final class SessionFactory implements Function2 {
+public final class SingleFlatMapBuilderDefinition implements Function2 {
     @Override
     public final Object invoke(Object input, Object parameters) {
         Scope3 scope = (Scope3) input;

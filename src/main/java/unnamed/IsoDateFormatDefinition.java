@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ServiceFactory implements Function2 {
+public final class IsoDateFormatDefinition implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         pl9 scope = (pl9) obj;

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ComponentFactory implements Function2 {
+public final class DependencyHolder2Definition implements Function2 {
     @Override
     public final Object invoke(Object viewModel, Object parameters) {
         Scope3 scope = (Scope3) viewModel;

@@ -5,7 +5,7 @@ import app.metro.digital.leto.metro_android.checkout_flow.delivery_comment.tea.D
 
 import kotlin.jvm.functions.Function2;
 
-public final class ActionFactory implements Function2 {
+public final class DeliveryCommentStoreDefinition implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
  * Builds a ListingTracker from two dependencies found in the scope. The definition arguments are
  * null-checked but not read.
  */
-public final class ProviderFactory implements Function2 {
+public final class ListingTrackerDefinition implements Function2 {
     @Override
     public final Object invoke(Object input, Object parameters) {
         Scope3 scope = (Scope3) input;

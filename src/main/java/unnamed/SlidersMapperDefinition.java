@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public final class SessionFactory implements Function2 {
+public final class SlidersMapperDefinition implements Function2 {
    @Override
    public final Object invoke(Object scopeObject, Object parameters) {
       Scope3 scope = (Scope3)scopeObject;

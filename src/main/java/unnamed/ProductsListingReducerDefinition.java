@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ServiceFactory implements Function2 {
+public final class ProductsListingReducerDefinition implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope3 scope3 = (Scope3) obj;
