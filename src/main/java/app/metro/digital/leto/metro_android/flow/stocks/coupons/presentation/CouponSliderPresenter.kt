@@ -11,7 +11,7 @@ import unnamed.CouponSliderView
 import unnamed.CouponViewData
 import unnamed.Determinate
 import unnamed.Resource
-import unnamed.StateFactory
+import unnamed.CouponSliderStateFactory
 import unnamed.bindTo
 import unnamed.getSuccessValue
 
@@ -25,7 +25,7 @@ class CouponSliderPresenter(
 ) : BaseMvpPresenter<CouponSliderView>() {
 
     val store = storeFactory.createStore(
-        stateFactory = StateFactory(hasNfcFeature = enabled),
+        stateFactory = CouponSliderStateFactory(hasNfcFeature = enabled),
         reducer = CouponSliderReducer(hasNfcFeature = enabled)
     )
 

@@ -7,7 +7,7 @@ import unnamed.EffectFunction;
 import unnamed.FunctionCallable;
 import unnamed.SideEffectFunction;
 import unnamed.StateCallback;
-import unnamed.StateFactory;
+import unnamed.CouponSliderStateFactory;
 import unnamed.StateTransitionListener;
 
 public final class CouponSliderStoreFactory {
@@ -24,7 +24,7 @@ public final class CouponSliderStoreFactory {
         this.stateTransitionHandler = stateTransitionListener;
     }
 
-    public final StoreImpl createStore(StateFactory couponSliderStateFactory, StateCallback couponSliderStateCallback) {
+    public final StoreImpl createStore(CouponSliderStateFactory couponSliderStateFactory, StateCallback couponSliderStateCallback) {
         // Forwards each state transition to stateTransitionHandler.onStateTransition. The name and
         // signature strings describe that method and must change together with it.
         CouponSliderStoreFactory$createStore$1 transitionsProvider = new CouponSliderStoreFactory$createStore$1(1, this.stateTransitionHandler, StateTransitionListener.class, "onStateTransition", "onStateTransition(Lcom/metro/tea/core/state_transition/StateTransition;)V", 0);

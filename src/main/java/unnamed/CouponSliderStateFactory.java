@@ -2,10 +2,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class StateFactory implements Function0 {
+public final class CouponSliderStateFactory implements Function0 {
  public final boolean enabled;
 
- public StateFactory(boolean z) {
+ public CouponSliderStateFactory(boolean z) {
   this.enabled = z;
  }
 
