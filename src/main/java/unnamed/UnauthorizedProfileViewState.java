@@ -17,7 +17,7 @@ import moxy.viewstate.strategy.SkipStrategy;
  * whose strategy decides whether it is kept for views that attach later. The call itself reaches
  * only the views attached now.
  */
-public final class SignupViewState extends MvpViewState<UnauthorizedProfileView> implements UnauthorizedProfileView {
+public final class UnauthorizedProfileViewState extends MvpViewState<UnauthorizedProfileView> implements UnauthorizedProfileView {
 
     /**
      * Recorded as a one-shot "handleSideEffect" command. An effect issued with no view attached
