@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
 import app.metro.digital.leto.metro_android.authorization.AuthorizationInteractor
+import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
 import app.metro.digital.leto.metro_android.priceguarantee.presentation.pager.PriceGuaranteeTabsBlankFragment
@@ -89,7 +90,7 @@ class MakeRequestForRefundTest {
     @Test
     fun requestWithTheChosenStoreAndPhotosGetsATicket() {
         shadowOf(application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        signIn("79990000001")
+        signIn(SignedInCustomer.PHONE)
         // Store 20 of the stand-in runs the promotion, which the promotions tab opens by its name.
         SharedPreferencesManager.getInstance().setFamilyShopId(20)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

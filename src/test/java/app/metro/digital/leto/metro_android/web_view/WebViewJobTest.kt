@@ -9,6 +9,7 @@ import app.metro.digital.leto.metro_android.authorization.AuthorizationInteracto
 import app.metro.digital.leto.metro_android.basket.data.repository.ProductsCountInteractor
 import app.metro.digital.leto.metro_android.core.optional.Some
 import app.metro.digital.leto.metro_android.core.rx.Resource
+import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
 import app.metro.digital.leto.metro_android.models.corezoidmodels.data.Cardholder
@@ -58,7 +59,7 @@ class WebViewJobTest {
         RuntimeEnvironment.getApplication()
         val koin = GlobalContext.get()
         // Signed in as the program does it (a guest's basket has no key that the basket API keeps).
-        val phone = "79990000001"
+        val phone = SignedInCustomer.PHONE
         koin.get<AuthorizationInteractor>().sendSMS(phone, null, true).filter { it !is Resource.Loading }.blockingFirst()
         koin.get<CorezoidRetrofitManager>().sendCode(phone, backend.otpCode(phone)!!).blockingFirst()
         koin.get<UserInteractor>().updateUserInfoInDatabase(Cardholder(cardholderId = "ch-1", card = "2000000000017",

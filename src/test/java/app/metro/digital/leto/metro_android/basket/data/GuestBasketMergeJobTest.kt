@@ -5,6 +5,7 @@ import app.metro.digital.leto.metro_android.basket.data.model.response.family.pr
 import app.metro.digital.leto.metro_android.basket.data.remote.FamilyBasketCredentialsProvider
 import app.metro.digital.leto.metro_android.basket.domain.BasketInteractor
 import app.metro.digital.leto.metro_android.core.rx.Resource
+import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer
 import app.metro.digital.leto.metro_android.general_store.basket.tea.BasketCommand
 import app.metro.digital.leto.metro_android.general_store.basket.tea.BasketCommand2
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
@@ -54,7 +55,7 @@ class GuestBasketMergeJobTest {
         assertNotNull(guestBasket.userHash)
         basket.changeProductCountByArticleBody(ArticleBody(1004, 2)).blockingGet()
 
-        val phone = "79990000001"
+        val phone = SignedInCustomer.PHONE
         koin.get<AuthorizationInteractor>().sendSMS(phone, null, true).filter { it !is Resource.Loading }.blockingFirst()
         koin.get<CorezoidRetrofitManager>().sendCode(phone, backend.otpCode(phone)!!).blockingFirst()
 

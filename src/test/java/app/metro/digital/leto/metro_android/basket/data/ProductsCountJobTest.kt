@@ -5,6 +5,7 @@ import app.metro.digital.leto.metro_android.basket.data.repository.ProductsCount
 import app.metro.digital.leto.metro_android.basket.domain.BasketInteractor
 import app.metro.digital.leto.metro_android.core.optional.Some
 import app.metro.digital.leto.metro_android.core.rx.Resource
+import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer
 import app.metro.digital.leto.metro_android.general_store.basket.tea.BasketCommand
 import app.metro.digital.leto.metro_android.general_store.basket.tea.BasketCommand2
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
@@ -97,7 +98,7 @@ class ProductsCountJobTest {
     private fun signedIn(): Koin {
         RuntimeEnvironment.getApplication()
         val koin = GlobalContext.get()
-        val phone = "79990000001"
+        val phone = SignedInCustomer.PHONE
         koin.get<AuthorizationInteractor>().sendSMS(phone, null, true).filter { it !is Resource.Loading }.blockingFirst()
         koin.get<CorezoidRetrofitManager>().sendCode(phone, backend.otpCode(phone)!!).blockingFirst()
         koin.get<UserInteractor>().updateUserInfoInDatabase(Cardholder(cardholderId = "ch-1", card = "2000000000017",

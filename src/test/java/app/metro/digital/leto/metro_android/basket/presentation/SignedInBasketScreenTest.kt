@@ -10,6 +10,7 @@ import app.metro.digital.leto.metro_android.authorization.AuthorizationInteracto
 import app.metro.digital.leto.metro_android.basket.domain.AuthorizedBasketInteractor
 import app.metro.digital.leto.metro_android.basket.domain.BasketInteractor
 import app.metro.digital.leto.metro_android.core.rx.Resource
+import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer
 import app.metro.digital.leto.metro_android.retrofit.corezoid.CorezoidRetrofitManager
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.models.corezoidmodels.data.Cardholder
@@ -62,7 +63,7 @@ class SignedInBasketScreenTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         // Signed in as the program does it: the code sent to the phone, then confirmed.
-        val phone = "79990000001"
+        val phone = SignedInCustomer.PHONE
         GlobalContext.get().get<AuthorizationInteractor>().sendSMS(phone, null, true).filter { it !is Resource.Loading }.blockingFirst()
         val corezoid = GlobalContext.get().get<CorezoidRetrofitManager>()
         corezoid.sendCode(phone, backend.otpCode(phone)!!).blockingFirst()
@@ -101,7 +102,7 @@ class SignedInBasketScreenTest {
         SharedPreferencesManager.getInstance().setFamilyShopId(10)
         Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
-        val phone = "79990000001"
+        val phone = SignedInCustomer.PHONE
         GlobalContext.get().get<AuthorizationInteractor>().sendSMS(phone, null, true).filter { it !is Resource.Loading }.blockingFirst()
         GlobalContext.get().get<CorezoidRetrofitManager>().sendCode(phone, backend.otpCode(phone)!!).blockingFirst()
         GlobalContext.get().get<UserInteractor>().updateUserInfoInDatabase(Cardholder(cardholderId = "ch-1", card = "2000000000017",

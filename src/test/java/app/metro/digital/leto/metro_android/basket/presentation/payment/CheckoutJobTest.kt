@@ -22,6 +22,7 @@ import app.metro.digital.leto.metro_android.basket.presentation.replacementoptio
 import app.metro.digital.leto.metro_android.core.rx.Resource
 import app.metro.digital.leto.metro_android.dialog.comment.EditCommentDialogFragment
 import app.metro.digital.leto.metro_android.dialog.contact.EditContactDialogFragment
+import app.metro.digital.leto.metro_android.flow.profile.SignedInCustomer
 import app.metro.digital.leto.metro_android.kt.presentation.views.HeaderField
 import app.metro.digital.leto.metro_android.main_activity.MainActivity
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
@@ -82,7 +83,7 @@ class CheckoutJobTest {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val koin = GlobalContext.get()
-        val phone = "79990000001"
+        val phone = SignedInCustomer.PHONE
         koin.get<AuthorizationInteractor>().sendSMS(phone, null, true).filter { it !is Resource.Loading }.blockingFirst()
         koin.get<CorezoidRetrofitManager>().sendCode(phone, backend.otpCode(phone)!!).blockingFirst()
         // The sign-in ends as the program's does, with the session's tokens kept (see flow/profile/SignedInCustomer).
