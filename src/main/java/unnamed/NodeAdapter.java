@@ -8,8 +8,8 @@ import java.util.List;
 /**
  * Node JSON puts __typename first, and NodeFieldsAdapter reads or writes all other fields.
  */
-public final class TypenameJsonAdapter implements JsonAdapter2<GraphQlData.Node> {
-    public static final TypenameJsonAdapter INSTANCE = new TypenameJsonAdapter();
+public final class NodeAdapter implements JsonAdapter2<GraphQlData.Node> {
+    public static final NodeAdapter INSTANCE = new NodeAdapter();
     public static final List<String> FIELD_NAMES = ListFactory2.listOf("__typename");
 
     @Override
@@ -38,7 +38,7 @@ public final class TypenameJsonAdapter implements JsonAdapter2<GraphQlData.Node>
             }
         } catch (Throwable thrown) {
             // Any throwable, including IOException, is rethrown unchanged and unwrapped.
-            throw TypenameJsonAdapter.<RuntimeException>sneakyThrow(thrown);
+            throw NodeAdapter.<RuntimeException>sneakyThrow(thrown);
         }
     }
 

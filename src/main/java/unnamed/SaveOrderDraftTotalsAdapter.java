@@ -8,8 +8,8 @@ import java.util.List;
 /**
  * Serializes save-order-draft totals as one object: __typename plus the totals fields inline.
  */
-public final class TypeNameJsonAdapter implements JsonAdapter2 {
-    public static final TypeNameJsonAdapter INSTANCE = new TypeNameJsonAdapter();
+public final class SaveOrderDraftTotalsAdapter implements JsonAdapter2 {
+    public static final SaveOrderDraftTotalsAdapter INSTANCE = new SaveOrderDraftTotalsAdapter();
 
     public static final List<String> typeNameKeys = ListFactory2.listOf("__typename");
 
