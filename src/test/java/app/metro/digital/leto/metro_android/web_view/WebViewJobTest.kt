@@ -94,7 +94,7 @@ class WebViewJobTest {
         assertTrue(cookies, cookies.contains("at=$token"))
 
         // The page puts two spaghetti in the basket on the server and tells the program.
-        koin.get<BasketRepository2>().getOrderCompletable(arrayListOf(Pair(1004, 2)) as ArrayList<*>).blockingGet()
+        koin.get<BasketRepository2>().getOrderCompletable(arrayListOf(Pair(1004, 2))).blockingGet()
         val counts = koin.get<ProductsCountInteractor>().resultRelay.filter {
             ((it as? Resource.Data)?.value as? Some<BasketResponse>)?.value?.products.orEmpty().any { line -> line.article == 1004 }
         }.test()
