@@ -3,6 +3,8 @@ package app.metro.digital.leto.metro_android.address.presentation.map.picker;
 import android.content.Context;
 import android.location.Location;
 
+import app.metro.digital.leto.metro_android.R;
+
 import com.yandex.mapkit.MapKitFactory;
 import com.yandex.mapkit.geometry.Point;
 import com.yandex.mapkit.layers.ObjectEvent;
@@ -61,7 +63,7 @@ public final class UserLocationTracker implements DefaultLifecycleObserver, Came
     }
 
     @Override
-    public void onCameraPositionChanged(Map map, CameraPosition cameraPosition, CameraUpdateReason cameraUpdateReason, boolean z) {
+    public void onCameraPositionChanged(Map map, CameraPosition cameraPosition, CameraUpdateReason cameraUpdateReason, boolean finished) {
         double latitude;
         double longitude;
         map.getClass();
@@ -69,25 +71,24 @@ public final class UserLocationTracker implements DefaultLifecycleObserver, Came
         cameraUpdateReason.getClass();
         if (!this.awaitingInitialMove) {
             // A move that is not finished marks a gesture until the camera settles
-            if (!z) {
+            if (!finished) {
                 // Any unfinished move sets the flag, including programmatic ones. The reason is
                 // passed on so the callback can tell them apart.
                 if (this.isUserGesture) {
-                    longitude = (double) cameraPosition.getTarget().getLongitude();
+                    longitude = cameraPosition.getTarget().getLongitude();
                 } else {
                     this.isUserGesture = true;
-                    longitude = (double) cameraPosition.getTarget().getLongitude();
+                    longitude = cameraPosition.getTarget().getLongitude();
                 }
             } else {
                 // When the move has finished, the event is reported with isUserGesture false.
                 this.isUserGesture = false;
-                longitude = (double) cameraPosition.getTarget().getLongitude();
+                longitude = cameraPosition.getTarget().getLongitude();
             }
-            double d = longitude;
-            latitude = (double) cameraPosition.getTarget().getLatitude();
+            latitude = cameraPosition.getTarget().getLatitude();
             // While stopped, the gesture flag still updates, but the callback is not called.
             if (!this.isStopped) {
-                this.callback.onCameraMoved(latitude, d, this.isUserGesture, cameraUpdateReason);
+                this.callback.onCameraMoved(latitude, longitude, this.isUserGesture, cameraUpdateReason);
             }
         }
     }
@@ -96,7 +97,7 @@ public final class UserLocationTracker implements DefaultLifecycleObserver, Came
     public void onObjectAdded(UserLocationView userLocationView) {
         userLocationView.getClass();
         // Replaces the marker arrow with a drawable from the app's resources.
-        userLocationView.getArrow().setIcon(ImageProvider.fromResource(this.context, 2131231485));
+        userLocationView.getArrow().setIcon(ImageProvider.fromResource(this.context, R.drawable.ic_map_pin));
         // Color 0 is fully transparent ARGB, so the accuracy circle has no visible fill.
         userLocationView.getAccuracyCircle().setFillColor(0);
     }
