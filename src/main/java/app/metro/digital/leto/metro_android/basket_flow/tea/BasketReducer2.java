@@ -61,9 +61,9 @@ public final class BasketReducer2 implements Reducer {
     }
 
     @Override
-    public final StateUpdate reduce(Object obj, Object obj2) {
-        BasketState basketState = (BasketState) obj;
-        BasketContract.BasketIntent basketIntent = (BasketContract.BasketIntent) obj2;
+    public final StateUpdate reduce(Object state, Object message) {
+        BasketState basketState = (BasketState) state;
+        BasketContract.BasketIntent basketIntent = (BasketContract.BasketIntent) message;
         basketState.getClass();
         Set<String> set = basketState.getShownRecommendedProductArticles();
         Map<BasketProductsListType, Boolean> map = basketState.getProductsListExpanded();
@@ -130,7 +130,7 @@ public final class BasketReducer2 implements Reducer {
             return new StateUpdate(null, null, ListFactory.listOf(new BasketIntent[]{new BasketIntent.GetBasket(BasketUpdateTrigger.BasketRefresh), BasketIntent.SubscribeToBasketUpdates.INSTANCE, BasketIntent.OpenBasket.INSTANCE}));
         }
         if (basketIntent instanceof BasketContract.BasketIntent.OnPromoParticipationConfirmationChanged) {
-            boolean z = ((BasketContract.BasketIntent.OnPromoParticipationConfirmationChanged) basketIntent).isConfirmed();
+            boolean isConfirmed = ((BasketContract.BasketIntent.OnPromoParticipationConfirmationChanged) basketIntent).isConfirmed();
             // While promo participation is Idle, the change is ignored and no command is sent.
             if (basketState.getPromoParticipation() instanceof Resource.Idle) {
                 return new StateUpdate(null, null, null);
@@ -143,7 +143,7 @@ public final class BasketReducer2 implements Reducer {
             } else if (resource instanceof Resource.Success) {
                 try {
                     BasketOrderDraft draft = (BasketOrderDraft) ((Resource.Success) resource).getData();
-                    basketOrderDraft = new Resource.Success(((Resource.Success) resource).getTimestamp(), draft.copy(draft.getOrderType(), draft.getStoreId(), draft.getAvailableProducts(), draft.getOutOfStock(), draft.getCannotOrder(), draft.getTotals(), draft.getContact(), draft.getAddress(), draft.getPickupLocation(), draft.getErrors(), z, draft.getProgressBar()));
+                    basketOrderDraft = new Resource.Success(((Resource.Success) resource).getTimestamp(), draft.copy(draft.getOrderType(), draft.getStoreId(), draft.getAvailableProducts(), draft.getOutOfStock(), draft.getCannotOrder(), draft.getTotals(), draft.getContact(), draft.getAddress(), draft.getPickupLocation(), draft.getErrors(), isConfirmed, draft.getProgressBar()));
                 } catch (Throwable th) {
                     // A failure while copying the draft becomes a Failure that keeps the previous
                     // success timestamp.
@@ -154,7 +154,7 @@ public final class BasketReducer2 implements Reducer {
             } else {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
-            return new StateUpdate(BasketState.copy(basketState, null, basketOrderDraft, null, false, null, false, false, null, null, null, null, null, null, null, null, null, null, false, null, null, null, false, null, 8388605), null, ListFactory2.singletonList(new BasketIntent.ChangePromoParticipationStatus(z)));
+            return new StateUpdate(BasketState.copy(basketState, null, basketOrderDraft, null, false, null, false, false, null, null, null, null, null, null, null, null, null, null, false, null, null, null, false, null, 8388605), null, ListFactory2.singletonList(new BasketIntent.ChangePromoParticipationStatus(isConfirmed)));
         }
         BasketPriceCalculator basketPriceCalculator = this.quantityCalculator;
         if (basketIntent instanceof BasketContract.BasketIntent.OnProductClick) {
@@ -162,11 +162,11 @@ public final class BasketReducer2 implements Reducer {
         }
         if (basketIntent instanceof BasketContract.BasketIntent.OnChangeProductCount) {
             BasketContract.BasketIntent.OnChangeProductCount onChangeProductCount = (BasketContract.BasketIntent.OnChangeProductCount) basketIntent;
-            int i = onChangeProductCount.getArticle();
-            int i2 = onChangeProductCount.getCount();
+            int article = onChangeProductCount.getArticle();
+            int count = onChangeProductCount.getCount();
             basketPriceCalculator.getClass();
             // The price comes from the current draft for this article and the new count.
-            return new StateUpdate(null, null, ListFactory.listOf(new BasketIntent[]{new BasketIntent.AddProduct(i, i2, BasketPriceCalculator.calculateProductPrice(resource, i, i2))}));
+            return new StateUpdate(null, null, ListFactory.listOf(new BasketIntent[]{new BasketIntent.AddProduct(article, count, BasketPriceCalculator.calculateProductPrice(resource, article, count))}));
         }
         if (basketIntent instanceof BasketContract.BasketIntent.OnClickManualInput) {
             BasketContract.BasketIntent.OnClickManualInput onClickManualInput = (BasketContract.BasketIntent.OnClickManualInput) basketIntent;
@@ -212,15 +212,15 @@ public final class BasketReducer2 implements Reducer {
             if (basketOrderDraft3 == null) {
                 return new StateUpdate(null, null, null);
             }
-            int i3 = onChangeProductQuantityManual.getArticle();
-            BasketProduct findProductByArticle2 = basketOrderDraft3.findProductByArticle(i3);
+            int article = onChangeProductQuantityManual.getArticle();
+            BasketProduct findProductByArticle2 = basketOrderDraft3.findProductByArticle(article);
             if (findProductByArticle2 == null) {
                 return new StateUpdate(null, null, null);
             }
             // Rounds the entered quantity up to a whole number of units.
             int unitSize = new BigDecimal(String.valueOf(onChangeProductQuantityManual.getQuantity())).divide(new BigDecimal(String.valueOf(findProductByArticle2.getUnitSize())), 0, RoundingMode.CEILING).intValue();
             basketPriceCalculator.getClass();
-            return new StateUpdate(null, null, ListFactory.listOf(new BasketIntent[]{new BasketIntent.AddProduct(i3, unitSize, BasketPriceCalculator.calculateProductPrice(resource, i3, unitSize))}));
+            return new StateUpdate(null, null, ListFactory.listOf(new BasketIntent[]{new BasketIntent.AddProduct(article, unitSize, BasketPriceCalculator.calculateProductPrice(resource, article, unitSize))}));
         }
         if (basketIntent instanceof BasketContract.BasketIntent.OnRecommendedProductClicked) {
             BasketContract.BasketIntent.OnRecommendedProductClicked onRecommendedProductClicked = (BasketContract.BasketIntent.OnRecommendedProductClicked) basketIntent;
@@ -307,18 +307,18 @@ public final class BasketReducer2 implements Reducer {
             return new StateUpdate(BasketState.copy(basketState, null, null, null, false, null, false, false, null, null, null, null, null, null, null, null, null, null, false, null, null, listsExpanded, false, null, 7340031), null, null);
         }
         if (basketIntent instanceof BasketContract.BasketIntent.OnDeleteProductClicked) {
-            int i4 = ((BasketContract.BasketIntent.OnDeleteProductClicked) basketIntent).getArticle();
+            int article = ((BasketContract.BasketIntent.OnDeleteProductClicked) basketIntent).getArticle();
             BasketOrderDraft basketOrderDraft5 = (BasketOrderDraft) OutcomeMapper.getValueOrNull(resource);
             if (basketOrderDraft5 == null) {
                 return new StateUpdate(null, null, null);
             }
-            BasketProduct findProductByArticle3 = basketOrderDraft5.findProductByArticle(i4);
+            BasketProduct findProductByArticle3 = basketOrderDraft5.findProductByArticle(article);
             if (findProductByArticle3 == null) {
                 return new StateUpdate(null, null, null);
             }
             // The delete command carries the product's unit price. Nothing is sent when the draft
             // or the product is missing.
-            return new StateUpdate(null, null, ListFactory.listOf(new BasketIntent[]{new BasketIntent.DeleteProduct(i4, findProductByArticle3.getUnitPrice())}));
+            return new StateUpdate(null, null, ListFactory.listOf(new BasketIntent[]{new BasketIntent.DeleteProduct(article, findProductByArticle3.getUnitPrice())}));
         }
         if (basketIntent instanceof BasketContract.BasketIntent.ProceedToLogin) {
             return new StateUpdate(null, ListFactory.listOf(new BasketEvent[]{new BasketEvent.OpenLogin(DeepLinks.BASKET.toUri())}), null);
