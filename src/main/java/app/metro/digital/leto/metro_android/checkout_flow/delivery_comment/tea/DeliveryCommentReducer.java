@@ -28,9 +28,9 @@ public final class DeliveryCommentReducer implements Reducer {
     }
 
     @Override
-    public final StateUpdate reduce(Object obj, Object obj1) {
-        DeliveryCommentInputState state = (DeliveryCommentInputState) obj;
-        CheckoutEvent event = (CheckoutEvent) obj1;
+    public final StateUpdate reduce(Object stateObject, Object eventObject) {
+        DeliveryCommentInputState state = (DeliveryCommentInputState) stateObject;
+        CheckoutEvent event = (CheckoutEvent) eventObject;
         if (event instanceof OnCloseClick) {
             DeliveryCommentInputEffect close = DeliveryCommentInputEffect.Close.INSTANCE;
             // Closing passes no state and no command, only the Close effect.

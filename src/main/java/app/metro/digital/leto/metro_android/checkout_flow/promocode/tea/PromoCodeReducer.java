@@ -32,10 +32,10 @@ import www.metro.com.R;
  */
 public final class PromoCodeReducer implements Reducer {
     @Override
-    public final StateUpdate reduce(Object obj, Object obj2) {
+    public final StateUpdate reduce(Object state, Object message) {
         List list;
-        PromoCodeInputState promoCodeInputState = (PromoCodeInputState) obj;
-        PromoCodeInputEvent promoCodeInputEvent = (PromoCodeInputEvent) obj2;
+        PromoCodeInputState promoCodeInputState = (PromoCodeInputState) state;
+        PromoCodeInputEvent promoCodeInputEvent = (PromoCodeInputEvent) message;
         promoCodeInputState.getClass();
         promoCodeInputEvent.getClass();
         if (promoCodeInputEvent instanceof PromoCodeCloseClicked) {
@@ -44,25 +44,25 @@ public final class PromoCodeReducer implements Reducer {
         }
         if (promoCodeInputEvent instanceof PromoCodeApplyClicked) {
             // A null promo code counts as empty.
-            String str = "";
-            String str2 = promoCodeInputState.getPromoCode();
-            if (str2 != null) {
-                str = StringsKt.trim((CharSequence) str2).toString();
+            String trimmedPromoCode = "";
+            String enteredPromoCode = promoCodeInputState.getPromoCode();
+            if (enteredPromoCode != null) {
+                trimmedPromoCode = StringsKt.trim((CharSequence) enteredPromoCode).toString();
             }
-            String str3 = promoCodeInputState.getInitialPromoCode();
+            String initialPromoCode = promoCodeInputState.getInitialPromoCode();
             // A null initial code counts as empty. For example, a null code with a null initial
             // code compares "" to "" and just closes.
-            if (str3 == null) {
-                str3 = "";
+            if (initialPromoCode == null) {
+                initialPromoCode = "";
             }
             // Applying the unchanged promo code just closes the input
-            if (str.equals(str3)) {
+            if (trimmedPromoCode.equals(initialPromoCode)) {
                 list = ListFactory.listOf(new PromoCodeInputEffect[]{PromoCodeInputEffect.Close.INSTANCE});
                 return new StateUpdate(null, list, null);
             }
             // Only a changed code sends a request; state is left as it is until a result event
             // arrives.
-            list = ListFactory.listOf(new PromoCodeInputCommand[]{new PromoCodeInputCommand.ApplyPromoCode(str)});
+            list = ListFactory.listOf(new PromoCodeInputCommand[]{new PromoCodeInputCommand.ApplyPromoCode(trimmedPromoCode)});
             return new StateUpdate(null, null, list);
         }
         if (promoCodeInputEvent instanceof PromoCodeChanged) {
