@@ -19,7 +19,7 @@ val presenterModule = module {
 
 /** Writes each reported error to the debug log under its tag. */
 internal class LogErrorHandler : ErrorHandler {
-    override fun logError(str: String?, str1: String?, th: Throwable?) {
-        DebugLog.showErrorLogInDebugBuild(str.orEmpty(), str1.orEmpty(), th)
+    override fun logError(tag: String?, message: String?, throwable: Throwable?) {
+        DebugLog.showErrorLogInDebugBuild(tag.orEmpty(), message.orEmpty(), throwable)
     }
 }

@@ -18,7 +18,7 @@ public final class MetropolisFirstViewAttach19Function implements BiFunction {
     }
 
     @Override // io.reactivex.functions.BiFunction
-    public final Object apply(Object obj, Object obj2) {
-        return (AddItem) this.function.invoke(obj, obj2);
+    public final Object apply(Object first, Object second) {
+        return (AddItem) this.function.invoke(first, second);
     }
 }
