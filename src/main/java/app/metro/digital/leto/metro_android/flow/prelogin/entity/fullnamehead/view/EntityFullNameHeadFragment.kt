@@ -51,15 +51,15 @@ class EntityFullNameHeadFragment :
         // so the button always reflects all three.
         val callback = object : TextWatcher {
             override fun beforeTextChanged(
-                charSequence: CharSequence, i: Int, i1: Int, i2: Int
+                charSequence: CharSequence, start: Int, count: Int, after: Int
             ) { /* not needed */
             }
 
             override fun onTextChanged(
                 charSequence: CharSequence,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                before: Int,
+                count: Int
             ) { /* not needed */
             }
 

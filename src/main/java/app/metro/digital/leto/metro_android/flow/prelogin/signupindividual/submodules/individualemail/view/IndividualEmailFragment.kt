@@ -273,19 +273,19 @@ class IndividualEmailFragment : BasePreLoginFragment<FragmentIndividualEmailBind
         override fun afterTextChanged(editable: Editable?) {}
 
         // Checks the subscription box as soon as text is entered into an empty field
-        override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+        override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
             // This reads the widget rather than charSequence; before the change both hold the same
             // old text.
             val isEmpty: Boolean = text.text?.toString().isNullOrEmpty()
 
-            // i3 is the number of characters about to be inserted, and the field still holds its
+            // `after` is the number of characters about to be inserted, and the field still holds its
             // old text here, so this fires only on the first insertion into an empty field, not on
             // deletions.
-            if (isEmpty && i3 > 0) {
+            if (isEmpty && after > 0) {
                 fragment.binding.emailAdvertisingSubscriptionCheckbox.isChecked = true
             }
         }
 
-        override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
+        override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
     }
 }
