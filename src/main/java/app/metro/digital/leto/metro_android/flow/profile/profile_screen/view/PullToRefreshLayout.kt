@@ -525,7 +525,7 @@ class PullToRefreshLayout constructor(
         return dragging
     }
 
-    override fun onLayout(z: Boolean, start: Int, top: Int, right: Int, bottom: Int) {
+    override fun onLayout(changed: Boolean, start: Int, top: Int, right: Int, bottom: Int) {
         if (childCount == 0) {
             return
         }

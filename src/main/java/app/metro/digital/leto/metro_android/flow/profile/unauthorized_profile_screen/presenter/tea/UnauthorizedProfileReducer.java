@@ -32,14 +32,14 @@ import unnamed.VerifyOtpAbTestInfoReached;
  */
 public final class UnauthorizedProfileReducer implements Reducer {
     @Override
-    public final StateUpdate reduce(Object p0, Object p1) {
-        UnauthorizedProfileState state = (UnauthorizedProfileState) p0;
-        OtpUiEvent event = (OtpUiEvent) p1;
+    public final StateUpdate reduce(Object stateObject, Object eventObject) {
+        UnauthorizedProfileState state = (UnauthorizedProfileState) stateObject;
+        OtpUiEvent event = (OtpUiEvent) eventObject;
         state.getClass();
         // The phone and the OTP flag are read before the event is applied, so every branch sees
         // the values from before the event.
-        String str = state.getPhoneNumber();
-        boolean z = state.isNewVerifyOtp();
+        String storedPhone = state.getPhoneNumber();
+        boolean isNewVerifyOtp = state.isNewVerifyOtp();
         event.getClass();
         // Screen start only requests the current auth status. The state is left untouched.
         if (event instanceof OnScreenStarted) {
@@ -48,20 +48,20 @@ public final class UnauthorizedProfileReducer implements Reducer {
         }
         if (event instanceof OnSubmitPhNumberClicked) {
             OnSubmitPhNumberClicked onSubmitPhNumberClicked = (OnSubmitPhNumberClicked) event;
-            String str2 = onSubmitPhNumberClicked.getPhone();
-            boolean z2 = onSubmitPhNumberClicked.getIgnoreSafetyNet();
+            String submittedPhone = onSubmitPhNumberClicked.getPhone();
+            boolean ignoreSafetyNet = onSubmitPhNumberClicked.getIgnoreSafetyNet();
             String hmd = onSubmitPhNumberClicked.getHashCode();
             // The submitted phone is stored so the later send result can be paired with it in its
             // effect payload.
-            UnauthorizedProfileState stateCopy = UnauthorizedProfileState.copy(state, null, str2, false, null, 29);
+            UnauthorizedProfileState stateCopy = UnauthorizedProfileState.copy(state, null, submittedPhone, false, null, 29);
             ListBuilder b = ListFactory2.createListBuilder();
-            String str3 = onSubmitPhNumberClicked.getPhone();
+            String phone = onSubmitPhNumberClicked.getPhone();
             // isNewVerifyOtp chooses the request: true sends RequestOtp and false sends
             // RequestSms. Both carry the same phone, hash and ignoreSafetyNet values.
-            if (z) {
-                b.add(new UnauthorizedProfileCommand.RequestOtp(str3, hmd, z2));
+            if (isNewVerifyOtp) {
+                b.add(new UnauthorizedProfileCommand.RequestOtp(phone, hmd, ignoreSafetyNet));
             } else {
-                b.add(new UnauthorizedProfileCommand.RequestSms(str3, hmd, z2));
+                b.add(new UnauthorizedProfileCommand.RequestSms(phone, hmd, ignoreSafetyNet));
             }
             Unit unit = Unit.INSTANCE;
             List ListOfInput = ListFactory2.build(b);
@@ -72,7 +72,7 @@ public final class UnauthorizedProfileReducer implements Reducer {
             UnauthorizedProfileEffect c2;
             // The same flag chooses the destination. Only the OTP screen receives the
             // otpMethodInfo that OnOtpInfoReached stored in the state.
-            if (z) {
+            if (isNewVerifyOtp) {
                 OtpMethodInfo otpInfo = state.getOtpMethodInfo();
                 c2 = new UnauthorizedProfileEffect.OpenVerifyOtp(phone, otpInfo);
             } else {
@@ -127,7 +127,7 @@ public final class UnauthorizedProfileReducer implements Reducer {
         if (event instanceof OnSendSmsResultReached) {
             Resource2 resource3 = ((OnSendSmsResultReached) event).result;
             // A missing phone becomes "", so the effect payload never holds a null phone.
-            String phoneNumber = str == null ? "" : str;
+            String phoneNumber = storedPhone == null ? "" : storedPhone;
             Pair effectPayload = new Pair<>(resource3, phoneNumber);
             List c5 = ListFactory.listOf(new UnauthorizedProfileEffect[]{new UnauthorizedProfileEffect.HandleResourceSendSmsAction(effectPayload)});
             return new StateUpdate<>(null, c5, null);
@@ -138,7 +138,7 @@ public final class UnauthorizedProfileReducer implements Reducer {
             // through the same send-SMS handling effect as the SMS result.
             UnauthorizedProfileState stateCopy8 = UnauthorizedProfileState.copy(state, null, null, false, onOtpInfoReached.otpMethodInfo, 15);
             Resource2 resource4 = onOtpInfoReached.otpInfo;
-            String phoneNumber = str == null ? "" : str;
+            String phoneNumber = storedPhone == null ? "" : storedPhone;
             Pair effectPayload2 = new Pair<>(resource4, phoneNumber);
             List c6 = ListFactory2.singletonList(new UnauthorizedProfileEffect.HandleResourceSendSmsAction(effectPayload2));
             return new StateUpdate<>(stateCopy8, c6, null);
