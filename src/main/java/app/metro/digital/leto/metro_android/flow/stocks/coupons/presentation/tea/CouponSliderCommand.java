@@ -101,8 +101,8 @@ public interface CouponSliderCommand {
     public final class UpdateCoupons implements CouponSliderCommand {
         public final boolean shouldUseFocusedCard;
 
-        public UpdateCoupons(boolean z) {
-            this.shouldUseFocusedCard = z;
+        public UpdateCoupons(boolean shouldUseFocusedCard) {
+            this.shouldUseFocusedCard = shouldUseFocusedCard;
         }
 
         @Override

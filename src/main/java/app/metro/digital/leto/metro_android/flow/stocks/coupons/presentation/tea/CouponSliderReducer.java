@@ -32,9 +32,9 @@ public final class CouponSliderReducer implements Reducer {
     }
 
     @Override
-    public final StateUpdate reduce(Object p0, Object p1) {
-        CouponSliderState state = (CouponSliderState) p0;
-        Event5 event = (Event5) p1;
+    public final StateUpdate reduce(Object stateObject, Object eventObject) {
+        CouponSliderState state = (CouponSliderState) stateObject;
+        Event5 event = (Event5) eventObject;
         state.getClass();
         boolean couponsOpenedMarked = state.isCouponsOpenedMarked;
         event.getClass();
@@ -53,9 +53,9 @@ public final class CouponSliderReducer implements Reducer {
             Resource2<List<CouponInfo>> coupons2 = couponsReached.getCoupons();
             // The first Data result sets isCouponsOpenedMarked, and that flag then stays true.
             // This means MarkCouponsOpened is sent only once.
-            boolean z = (coupons2 instanceof Resource2.Data) && !couponsOpenedMarked;
-            CouponSliderState stateCopy = CouponSliderState.copy(state, null, coupons2, null, 0, z ? true : couponsOpenedMarked, 27);
-            if (z) {
+            boolean shouldMarkOpened = (coupons2 instanceof Resource2.Data) && !couponsOpenedMarked;
+            CouponSliderState stateCopy = CouponSliderState.copy(state, null, coupons2, null, 0, shouldMarkOpened ? true : couponsOpenedMarked, 27);
+            if (shouldMarkOpened) {
                 List c2 = ListFactory2.singletonList(CouponSliderCommand.MarkCouponsOpened.INSTANCE);
                 return new StateUpdate<>(stateCopy, null, c2);
             }
