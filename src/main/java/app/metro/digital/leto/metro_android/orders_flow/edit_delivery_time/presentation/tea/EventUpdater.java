@@ -41,22 +41,22 @@ public final class EventUpdater implements Reducer {
     }
 
     @Override // unnamed.Reducer
-    public final StateUpdate reduce(Object state, Object state2) {
+    public final StateUpdate reduce(Object state, Object message) {
         // The whole body is wrapped so the checked ParseException from the date round trip below
         // can leave through rethrow.
         try {
             List list;
-            EditDeliveryTimeState state4 = (EditDeliveryTimeState) state;
-            EditDeliveryTimeEvent.LoadedEvent state3 = (EditDeliveryTimeEvent.LoadedEvent) state2;
-            Resource<UpdateDeliveryIntervalResult> resource = state4.updateResult;
-            EditDeliveryTimeParams editDeliveryTimeParams = state4.params;
-            state3.getClass();
-            if (state3 instanceof EditDeliveryTimeEvent.LoadedEvent.DeliveryTimeIntervalsLoaded) {
-                Resource<EditDeliveryTimeIntervalsModel> resource2 = ((EditDeliveryTimeEvent.LoadedEvent.DeliveryTimeIntervalsLoaded) state3).getResult();
+            EditDeliveryTimeState currentState = (EditDeliveryTimeState) state;
+            EditDeliveryTimeEvent.LoadedEvent event = (EditDeliveryTimeEvent.LoadedEvent) message;
+            Resource<UpdateDeliveryIntervalResult> resource = currentState.updateResult;
+            EditDeliveryTimeParams editDeliveryTimeParams = currentState.params;
+            event.getClass();
+            if (event instanceof EditDeliveryTimeEvent.LoadedEvent.DeliveryTimeIntervalsLoaded) {
+                Resource<EditDeliveryTimeIntervalsModel> resource2 = ((EditDeliveryTimeEvent.LoadedEvent.DeliveryTimeIntervalsLoaded) event).getResult();
                 if (resource2 instanceof Resource.Loading) {
                     // While loading, only the intervals resource is stored. The selection and the
                     // day stay as they were.
-                    return new StateUpdate(EditDeliveryTimeState.copy$default(state4, null, null, null, null, resource2, false, null, 223), null, null);
+                    return new StateUpdate(EditDeliveryTimeState.copy$default(currentState, null, null, null, null, resource2, false, null, 223), null, null);
                 }
                 if (resource2 instanceof Resource.Failure) {
                     String string = this.provider.resources.getString(R.string.unknown_error);
@@ -73,15 +73,15 @@ public final class EventUpdater implements Reducer {
                         Date endTime = editDeliveryTimeParams.getEndTime();
                         Iterable<EditDeliveryTimeIntervalsModel.TimeInterval> iterable = (Iterable) deliveryTimeIntervalsModel.getIntervals();
                         Iterator<EditDeliveryTimeIntervalsModel.TimeInterval> it = iterable.iterator();
-                        Object obj;
+                        Object sameDayInterval;
                         // Looks for the first interval on the same day as the current start time
                         while (true) {
                             if (!it.hasNext()) {
-                                obj = null;
+                                sameDayInterval = null;
                                 break;
                             }
-                            obj = it.next();
-                            EditDeliveryTimeIntervalsModel.TimeInterval timeInterval = (EditDeliveryTimeIntervalsModel.TimeInterval) obj;
+                            sameDayInterval = it.next();
+                            EditDeliveryTimeIntervalsModel.TimeInterval timeInterval = (EditDeliveryTimeIntervalsModel.TimeInterval) sameDayInterval;
                             Date date = timeInterval.getStartTime();
                             // This null check runs only inside the loop. With an empty interval
                             // list, a null startTime passes through unnoticed.
@@ -97,22 +97,22 @@ public final class EventUpdater implements Reducer {
                                 break;
                             }
                         }
-                        EditDeliveryTimeIntervalsModel.TimeInterval timeInterval2 = (EditDeliveryTimeIntervalsModel.TimeInterval) obj;
+                        EditDeliveryTimeIntervalsModel.TimeInterval timeInterval2 = (EditDeliveryTimeIntervalsModel.TimeInterval) sameDayInterval;
                         // If no interval falls on the current day, fall back to the first
                         // interval. With an empty list the day ends up null.
                         if (timeInterval2 == null) {
                             timeInterval2 = (EditDeliveryTimeIntervalsModel.TimeInterval) CollectionsKt.firstOrNull(deliveryTimeIntervalsModel.getIntervals());
                         }
                         Iterator<EditDeliveryTimeIntervalsModel.TimeInterval> it2 = iterable.iterator();
-                        Object obj2;
+                        Object matchingInterval;
                         // Looks for the interval matching the current start and end time exactly
                         while (true) {
                             if (!it2.hasNext()) {
-                                obj2 = null;
+                                matchingInterval = null;
                                 break;
                             }
-                            obj2 = it2.next();
-                            EditDeliveryTimeIntervalsModel.TimeInterval timeInterval3 = (EditDeliveryTimeIntervalsModel.TimeInterval) obj2;
+                            matchingInterval = it2.next();
+                            EditDeliveryTimeIntervalsModel.TimeInterval timeInterval3 = (EditDeliveryTimeIntervalsModel.TimeInterval) matchingInterval;
                             // This is exact Date equality, to the millisecond. If the server
                             // bounds differ at all, nothing is preselected.
                             if (timeInterval3.getStartTime().equals(startTime) && timeInterval3.getEndTime().equals(endTime)) {
@@ -122,7 +122,7 @@ public final class EventUpdater implements Reducer {
                         // Mask 193 (bits 1, 2, 4, 8 and 16 clear) replaces start, end, selected
                         // interval, day and the intervals resource. The flag and the update result
                         // are kept.
-                        EditDeliveryTimeState copy$default = EditDeliveryTimeState.copy$default(state4, startTime, endTime, (EditDeliveryTimeIntervalsModel.TimeInterval) obj2, timeInterval2 != null ? timeInterval2.getStartTime() : null, resource2, false, null, 193);
+                        EditDeliveryTimeState copy$default = EditDeliveryTimeState.copy$default(currentState, startTime, endTime, (EditDeliveryTimeIntervalsModel.TimeInterval) matchingInterval, timeInterval2 != null ? timeInterval2.getStartTime() : null, resource2, false, null, 193);
                         // ScrollToSelectedDate is emitted on every successful load, including when
                         // nothing was preselected.
                         List ofSingle = List.of(EditDeliveryTimeEffect.ScrollToSelectedDate.INSTANCE);
@@ -131,38 +131,38 @@ public final class EventUpdater implements Reducer {
                     // When success is false, the first server error message is shown. If there is
                     // none, unknown_error is used instead. The screen then navigates back.
                     EditDeliveryTimeIntervalError firstOrNull = CollectionsKt.firstOrNull(deliveryTimeIntervalsModel.getErrors());
-                    String str;
+                    String toastText;
                     if (firstOrNull != null) {
-                        str = firstOrNull.message;
+                        toastText = firstOrNull.message;
                     } else {
-                        str = null;
+                        toastText = null;
                     }
-                    if (str == null) {
-                        str = this.provider.resources.getString(R.string.unknown_error);
-                        str.getClass();
+                    if (toastText == null) {
+                        toastText = this.provider.resources.getString(R.string.unknown_error);
+                        toastText.getClass();
                     }
-                    return new StateUpdate(null, List.of(new EditDeliveryTimeEffect.ShowToast(str), EditDeliveryTimeEffect.NavigateBack.INSTANCE), null);
+                    return new StateUpdate(null, List.of(new EditDeliveryTimeEffect.ShowToast(toastText), EditDeliveryTimeEffect.NavigateBack.INSTANCE), null);
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
-            } else if (state3 instanceof EditDeliveryTimeEvent.LoadedEvent.UpdateDeliveryIntervalLoaded) {
-                EditDeliveryTimeEvent.LoadedEvent.UpdateDeliveryIntervalLoaded updateLoaded = (EditDeliveryTimeEvent.LoadedEvent.UpdateDeliveryIntervalLoaded) state3;
+            } else if (event instanceof EditDeliveryTimeEvent.LoadedEvent.UpdateDeliveryIntervalLoaded) {
+                EditDeliveryTimeEvent.LoadedEvent.UpdateDeliveryIntervalLoaded updateLoaded = (EditDeliveryTimeEvent.LoadedEvent.UpdateDeliveryIntervalLoaded) event;
                 String orderId = editDeliveryTimeParams.getOrderId();
                 Resource<UpdateDeliveryIntervalResult> resource3 = updateLoaded.getResult();
                 if (resource3 instanceof Resource.Loading) {
                     // Mask 63 sets the boolean flag to true and clears any earlier update result.
-                    return new StateUpdate(EditDeliveryTimeState.copy$default(state4, null, null, null, null, null, true, null, 63), null, null);
+                    return new StateUpdate(EditDeliveryTimeState.copy$default(currentState, null, null, null, null, null, true, null, 63), null, null);
                 }
                 if (resource3 instanceof Resource.Success) {
                     // Only an empty errors list counts as success. A non-empty list goes to the
                     // follow-up check below rather than being shown directly.
                     if (((UpdateDeliveryIntervalResult) ((Resource.Success) resource3).getData()).getErrors().isEmpty()) {
-                        EditDeliveryTimeState copy$default2 = EditDeliveryTimeState.copy$default(state4, null, null, null, null, null, false, updateLoaded.getResult(), 127);
+                        EditDeliveryTimeState copy$default2 = EditDeliveryTimeState.copy$default(currentState, null, null, null, null, null, false, updateLoaded.getResult(), 127);
                         Resources resources = this.provider.resources;
                         // The label uses the interval selected when the result arrived. With no
-                        // selection, str2 stays null.
-                        EditDeliveryTimeIntervalsModel.TimeInterval timeInterval4 = state4.selectedInterval;
-                        String str2;
+                        // selection, intervalLabel stays null.
+                        EditDeliveryTimeIntervalsModel.TimeInterval timeInterval4 = currentState.selectedInterval;
+                        String intervalLabel;
                         if (timeInterval4 != null) {
                             // Start and end are formatted with YYYY_MM_DD_T, then the start is
                             // parsed back with the shorter day pattern to render the day name. A
@@ -175,9 +175,9 @@ public final class EventUpdater implements Reducer {
                             format5.getClass();
                             // (char) 8211 is the en dash joining the two times, giving "<day>,
                             // <start>–<end>".
-                            str2 = DeliveryUiUtils.capitalizeFirst(format5) + ", " + DeliveryUiUtils.parseIsoToTime(format3) + (char) 8211 + DeliveryUiUtils.parseIsoToTime(format4);
+                            intervalLabel = DeliveryUiUtils.capitalizeFirst(format5) + ", " + DeliveryUiUtils.parseIsoToTime(format3) + (char) 8211 + DeliveryUiUtils.parseIsoToTime(format4);
                         } else {
-                            str2 = null;
+                            intervalLabel = null;
                         }
                         String orderId2 = editDeliveryTimeParams.getOrderId();
                         UpdateDeliveryIntervalResult successValue;
@@ -196,12 +196,12 @@ public final class EventUpdater implements Reducer {
                         switch (orderType) {
                             case ExpressDelivery:
                             case Delivery:
-                                String string3 = resources.getString(R.string.edit_delivery_time_interval_success_default_success_message_delivery, str2);
+                                String string3 = resources.getString(R.string.edit_delivery_time_interval_success_default_success_message_delivery, intervalLabel);
                                 string3.getClass();
                                 list2 = List.of(new EditDeliveryTimeEffect.ShowUpdateIntervalSuccess(string2, string3, orderId2));
                                 break;
                             case Pickup:
-                                String string4 = resources.getString(R.string.edit_delivery_time_interval_success_default_success_message_pickup, str2);
+                                String string4 = resources.getString(R.string.edit_delivery_time_interval_success_default_success_message_pickup, intervalLabel);
                                 string4.getClass();
                                 list2 = List.of(new EditDeliveryTimeEffect.ShowUpdateIntervalSuccess(string2, string4, orderId2));
                                 break;
@@ -210,14 +210,14 @@ public final class EventUpdater implements Reducer {
                         }
                         return new StateUpdate(copy$default2, list2, null);
                     }
-                    EditDeliveryTimeState copy$default3 = EditDeliveryTimeState.copy$default(state4, null, null, null, null, null, false, updateLoaded.getResult(), 127);
+                    EditDeliveryTimeState copy$default3 = EditDeliveryTimeState.copy$default(currentState, null, null, null, null, null, false, updateLoaded.getResult(), 127);
                     // The failed result is stored with mask 127, which replaces only the update
                     // result. A capability check then decides which error dialog to show.
                     return new StateUpdate(copy$default3, null, List.of(new EditDeliveryTimeCommand.LoadCanEditDeliveryInterval(orderId)));
                 } else if (resource3 instanceof Resource.Failure) {
                     // A transport error stores the error resource and returns to order details
                     // with generic texts.
-                    EditDeliveryTimeState copy$default4 = EditDeliveryTimeState.copy$default(state4, null, null, null, null, null, false, resource3, 127);
+                    EditDeliveryTimeState copy$default4 = EditDeliveryTimeState.copy$default(currentState, null, null, null, null, null, false, resource3, 127);
                     ResourceProvider resourceProvider = this.provider;
                     resourceProvider.getClass();
                     Resources resources2 = resourceProvider.resources;
@@ -229,8 +229,8 @@ public final class EventUpdater implements Reducer {
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
-            } else if (state3 instanceof EditDeliveryTimeEvent.LoadedEvent.CanEditDeliveryIntervalLoaded) {
-                Resource<EditDeliveryTimeIntervalInfo> resource4 = ((EditDeliveryTimeEvent.LoadedEvent.CanEditDeliveryIntervalLoaded) state3).getResult();
+            } else if (event instanceof EditDeliveryTimeEvent.LoadedEvent.CanEditDeliveryIntervalLoaded) {
+                Resource<EditDeliveryTimeIntervalInfo> resource4 = ((EditDeliveryTimeEvent.LoadedEvent.CanEditDeliveryIntervalLoaded) event).getResult();
                 if (resource4 instanceof Resource.Loading) {
                     // Loading of the capability check changes nothing: no state, no effects, no
                     // commands.
@@ -250,16 +250,16 @@ public final class EventUpdater implements Reducer {
                     if (list == null) {
                         list = java.util.Collections.emptyList();
                     }
-                    boolean z = editDeliveryTimeIntervalInfo.getSuccess();
+                    boolean success = editDeliveryTimeIntervalInfo.getSuccess();
                     Resources resources3 = this.provider.resources;
                     list.getClass();
                     EditDeliveryTimeIntervalError firstOrNull2 = (EditDeliveryTimeIntervalError) CollectionsKt.firstOrNull(list);
-                    String str3;
+                    String errorTitle;
                     if (firstOrNull2 != null) {
-                        str3 = firstOrNull2.message;
+                        errorTitle = firstOrNull2.message;
                     } else {
-                        str3 = resources3.getString(R.string.edit_delivery_time_interval_default_error_title);
-                        str3.getClass();
+                        errorTitle = resources3.getString(R.string.edit_delivery_time_interval_default_error_title);
+                        errorTitle.getClass();
                     }
                     EditDeliveryTimeIntervalError.InnerError innerError;
                     String string7;
@@ -274,16 +274,16 @@ public final class EventUpdater implements Reducer {
                     EditDeliveryTimeEffect effect;
                     // success true returns to order details. false shows the blocking error and
                     // refreshes the order by its id.
-                    if (z) {
-                        effect = new EditDeliveryTimeEffect.ShowLogicalErrorAndBackToOrderDetails(str3, string7, editDeliveryTimeParams);
+                    if (success) {
+                        effect = new EditDeliveryTimeEffect.ShowLogicalErrorAndBackToOrderDetails(errorTitle, string7, editDeliveryTimeParams);
                     } else {
-                        effect = new EditDeliveryTimeEffect.ShowLogicalBlockingErrorAndUpdateOrder(str3, string7, editDeliveryTimeParams.getOrderId());
+                        effect = new EditDeliveryTimeEffect.ShowLogicalBlockingErrorAndUpdateOrder(errorTitle, string7, editDeliveryTimeParams.getOrderId());
                     }
                     return new StateUpdate(null, List.of(effect), null);
                 } else if (resource4 instanceof Resource.Failure) {
                     // Mask 63 clears the flag and the update result. Only a toast is shown, with
                     // no navigation.
-                    EditDeliveryTimeState copy$default5 = EditDeliveryTimeState.copy$default(state4, null, null, null, null, null, false, null, 63);
+                    EditDeliveryTimeState copy$default5 = EditDeliveryTimeState.copy$default(currentState, null, null, null, null, null, false, null, 63);
                     String string8 = this.provider.resources.getString(R.string.unknown_error);
                     string8.getClass();
                     return new StateUpdate(copy$default5, List.of(new EditDeliveryTimeEffect.ShowToast(string8)), null);
