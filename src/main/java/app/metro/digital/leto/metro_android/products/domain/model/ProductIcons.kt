@@ -40,10 +40,10 @@ data class ProductIcons(
 
     companion object CREATOR : Parcelable.Creator<ProductIcons> {
         override fun createFromParcel(parcel: Parcel): ProductIcons {
-            val i1 = parcel.readInt()
-            val icons: Icon?
+            val badgeFlag = parcel.readInt()
+            val badge: Icon?
 
-            icons = if (i1 == 0) {
+            badge = if (badgeFlag == 0) {
                 null
             } else {
                 Icon.CREATOR.createFromParcel(parcel)
@@ -54,14 +54,14 @@ data class ProductIcons(
                 imageIcons.add(Icon.CREATOR.createFromParcel(parcel)!!)
             }
 
-            val i2 = parcel.readInt()
-            val asdf: Icon?
-            asdf = if (i2 == 0) {
+            val labelBadgeFlag = parcel.readInt()
+            val labelBadge: Icon?
+            labelBadge = if (labelBadgeFlag == 0) {
                 null
             } else {
                 Icon.CREATOR.createFromParcel(parcel)
             }
-            return ProductIcons(icons, imageIcons, asdf)
+            return ProductIcons(badge, imageIcons, labelBadge)
         }
 
         override fun newArray(size: Int): Array<ProductIcons?> {
