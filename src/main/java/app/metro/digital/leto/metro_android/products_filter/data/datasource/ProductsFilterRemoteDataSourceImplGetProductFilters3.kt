@@ -14,13 +14,13 @@ import unnamed.ProductsFilterQuery
  * Maps a search product filters response to [ProductFiltersData] using the bound [ProductFilterMapper].
  */
 internal class ProductsFilterRemoteDataSourceImplGetProductFilters3(
-    i: Int,
-    obj: Any?,
-    cls: Class<*>,
-    str: String,
-    str2: String,
-    i2: Int,
-) : FunctionReferenceImpl(i, obj, cls, str, str2, i2), (ProductsFilterQuery.Data?) -> Any? {
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (ProductsFilterQuery.Data?) -> Any? {
 
     override fun invoke(data: ProductsFilterQuery.Data?): Any? {
         // Throws ClassCastException unless the bound receiver is a ProductFilterMapper.

@@ -14,13 +14,13 @@ import unnamed.ShoppingListProductFiltersQuery
  * Maps the products of a shopping list filters response to [ProductFiltersData] using the bound [ProductFilterMapper].
  */
 internal class ProductsFilterRemoteDataSourceImplGetShoppingListProductFilters4(
-    i: Int,
-    obj: Any?,
-    cls: Class<*>,
-    str: String,
-    str2: String,
-    i2: Int,
-) : FunctionReferenceImpl(i, obj, cls, str, str2, i2), (ShoppingListProductFiltersQuery.Products) -> Any? {
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (ShoppingListProductFiltersQuery.Products) -> Any? {
 
     /**
      * p0 is non-null; its fields may be null.
