@@ -212,7 +212,7 @@ class ProductsListingFragment :
         back()
     }
 
-    override fun navigateUp(z: Boolean) {
+    override fun navigateUp(hasOpenedSearchFromListing: Boolean) {
         back()
     }
 
@@ -222,7 +222,7 @@ class ProductsListingFragment :
 
     override fun openShoppingListSelection(shoppingListProductInfo: ShoppingListProductInfo) = unnamed.ShoppingListNavAction(shoppingListProductInfo, null).navigate(findNavController())
 
-    override fun openOrderTopUpDialog(str: String) = findNavController().openOrderTopUpDialog(str)
+    override fun openOrderTopUpDialog(article: String) = findNavController().openOrderTopUpDialog(article)
 
     /** An empty "previously purchased" listing: the common graph's empty content screen. */
     override fun openEmptyContentScreen(emptyContentScreenParams: EmptyContentScreenParams) = findNavController()
@@ -233,7 +233,7 @@ class ProductsListingFragment :
     override fun openBarcodeScanner() = Unit
     override fun showNeedLogin(uri: Uri?) = Unit
     override fun openBannerCustomDestination(serviceRoute: ExternalRoute.ServiceRoute) = Unit
-    override fun showNotifyArrivalDialog(i: Int, str: String, z: Boolean) = Unit
+    override fun showNotifyArrivalDialog(article: Int, name: String, isNew: Boolean) = Unit
 
     override fun openManualInput(productManualInputParams: ProductManualInputParams) {
         with(productManualInputParams) {
