@@ -14,9 +14,9 @@ public interface RecipesListCommand {
          * The order is shopId first, then pageIndex. Both are int, so swapping them at a call site
          * still compiles and silently loads the wrong page.
          */
-        public LoadRecipes(int i, int i2) {
-            this.shopId = i;
-            this.pageIndex = i2;
+        public LoadRecipes(int shopId, int pageIndex) {
+            this.shopId = shopId;
+            this.pageIndex = pageIndex;
         }
 
         @Override
