@@ -38,8 +38,8 @@ public final class ReplaceProductCommandMapper implements Function1 {
         } else if (replaceProductCommand instanceof ReplaceProductCommand.SubscribeToTempProductCount) {
             // Count updates are subscribed on the io scheduler. The basket relay in the next
             // branch is used as is, with no scheduler switch here.
-            Observable obj2 = ObservableSchedulers.observableSubscribeOnIo(productsCountInteractor.allCountsUpdates());
-            Observable observable3 = obj2.map(info -> new ReplaceProductEvent.CommandResult.OnTempProductCountUpdated((ProductCountInfo) info));
+            Observable countUpdates = ObservableSchedulers.observableSubscribeOnIo(productsCountInteractor.allCountsUpdates());
+            Observable observable3 = countUpdates.map(info -> new ReplaceProductEvent.CommandResult.OnTempProductCountUpdated((ProductCountInfo) info));
             observable3.getClass();
             return observable3;
         } else if (replaceProductCommand instanceof ReplaceProductCommand.SubscribeToProductInBasketUpdates) {
@@ -53,11 +53,11 @@ public final class ReplaceProductCommandMapper implements Function1 {
             // Offset and category slug select the page. The reducer advances the offset by the
             // size of each loaded page, so a repeated LoadProducts with the same offset asks for
             // the same page again.
-            int i = loadProducts.getOffset();
-            String str = loadProducts.getCategorySlug();
+            int offset = loadProducts.getOffset();
+            String categorySlug = loadProducts.getCategorySlug();
             // Only this branch goes through the retryable io wrapper.
-            Observable obj13 = ObservableSchedulers.flowableToRetryableIoNoDelay(flowableFactory.create(i, str));
-            Observable observable15 = obj13.map(resource -> new ReplaceProductEvent.CommandResult.OnProductsLoaded((Resource2) resource));
+            Observable productsPage = ObservableSchedulers.flowableToRetryableIoNoDelay(flowableFactory.create(offset, categorySlug));
+            Observable observable15 = productsPage.map(resource -> new ReplaceProductEvent.CommandResult.OnProductsLoaded((Resource2) resource));
             observable15.getClass();
             return observable15;
         } else if (replaceProductCommand instanceof ReplaceProductCommand.ChangeProductCount) {

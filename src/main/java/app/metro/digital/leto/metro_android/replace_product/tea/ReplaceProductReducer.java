@@ -28,10 +28,10 @@ import www.metro.com.R;
  */
 public final class ReplaceProductReducer implements Reducer {
     @Override
-    public final StateUpdate reduce(Object obj, Object obj2) {
+    public final StateUpdate reduce(Object state, Object message) {
         StateUpdate reducerResult;
-        ReplaceProductState replaceProductState = (ReplaceProductState) obj;
-        ReplaceProductEvent.CommandResult commandResult = (ReplaceProductEvent.CommandResult) obj2;
+        ReplaceProductState replaceProductState = (ReplaceProductState) state;
+        ReplaceProductEvent.CommandResult commandResult = (ReplaceProductEvent.CommandResult) message;
         replaceProductState.getClass();
         Resource2<List<Product>> resource2 = replaceProductState.getProducts();
         commandResult.getClass();
@@ -67,7 +67,7 @@ public final class ReplaceProductReducer implements Reducer {
                 Resource2.Data loaded = (Resource2.Data) resource22;
                 List list = (List) loaded.getData();
                 // a page shorter than 20 items is the last one
-                boolean z = replaceProductState.isPaginationEnded() || list.size() < 20;
+                boolean paginationEnded = replaceProductState.isPaginationEnded() || list.size() < 20;
                 if (!(resource22 instanceof Resource2.Loading)) {
                     try {
                         List list2 = (List) ((Resource2.Data) resource22).getData();
@@ -87,7 +87,7 @@ public final class ReplaceProductReducer implements Reducer {
                 }
                 // The offset grows by the page size. For example, offset 40 with a 15-item page
                 // becomes 55, and pagination ends because 15 is below 20.
-                reducerResult = new StateUpdate(copy(replaceProductState, replaceProductState.isOrderTopUpActive(), resource22, replaceProductState.getProductsCountInfo(), replaceProductState.getOffset() + list.size(), z, false), null, null);
+                reducerResult = new StateUpdate(copy(replaceProductState, replaceProductState.isOrderTopUpActive(), resource22, replaceProductState.getProductsCountInfo(), replaceProductState.getOffset() + list.size(), paginationEnded, false), null, null);
             }
         } else if (commandResult instanceof ReplaceProductEvent.CommandResult.OnTempProductCountUpdated) {
             ReplaceProductEvent.CommandResult.OnTempProductCountUpdated onTempProductCountUpdated = (ReplaceProductEvent.CommandResult.OnTempProductCountUpdated) commandResult;
