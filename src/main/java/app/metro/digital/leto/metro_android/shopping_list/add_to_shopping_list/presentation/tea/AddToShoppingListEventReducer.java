@@ -63,8 +63,8 @@ public final class AddToShoppingListEventReducer implements Reducer {
         }
         // Whether the product is already in the selected list
         Iterable<Product> products = (Iterable) shoppingListItemWithArticles2.getProducts();
-        boolean z = false;
-        // An empty product collection skips the loop, which leaves z false and means the product
+        boolean isInList = false;
+        // An empty product collection skips the loop, which leaves isInList false and means the product
         // is not in the list.
         if (!(products instanceof Collection) || !((Collection) products).isEmpty()) {
             Iterator<Product> it2 = products.iterator();
@@ -72,7 +72,7 @@ public final class AddToShoppingListEventReducer implements Reducer {
                 if (!it2.hasNext()) {
                     break;
                 } else if (it2.next().getArticle() == addToShoppingListParams.getShoppingListProductInfo().getArticle()) {
-                    z = true;
+                    isInList = true;
                     break;
                 }
             }
@@ -80,7 +80,7 @@ public final class AddToShoppingListEventReducer implements Reducer {
         // When the list already has the requested state, nothing is sent. For example,
         // checked=true while the product is present does nothing, and checked=false while it is
         // absent does nothing.
-        if (z == shoppingListItemChecked.isChecked()) {
+        if (isInList == shoppingListItemChecked.isChecked()) {
             return new StateUpdate<>(null, null, null);
         }
         // The list id is added to the updating set in the same update that sends the command.
@@ -99,9 +99,9 @@ public final class AddToShoppingListEventReducer implements Reducer {
     }
 
     @Override
-    public final StateUpdate reduce(Object obj, Object obj2) {
-        AddToShoppingListState addToShoppingListState = (AddToShoppingListState) obj;
-        ShoppingListMessage.UiEvent uiEvent = (ShoppingListMessage.UiEvent) obj2;
+    public final StateUpdate reduce(Object state, Object message) {
+        AddToShoppingListState addToShoppingListState = (AddToShoppingListState) state;
+        ShoppingListMessage.UiEvent uiEvent = (ShoppingListMessage.UiEvent) message;
         // Becoming active only asks for a cache refresh and leaves the state unchanged.
         if (uiEvent instanceof ShoppingListMessage.UiEvent.OnScreenActive) {
             return new StateUpdate<>(null, null, Collections.singletonList(ShoppingListCommand.UpdateShoppingListsCache.INSTANCE));

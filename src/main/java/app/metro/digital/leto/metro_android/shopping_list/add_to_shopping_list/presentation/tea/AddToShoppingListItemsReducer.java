@@ -26,9 +26,9 @@ public final class AddToShoppingListItemsReducer implements Reducer {
     }
 
     @Override
-    public final StateUpdate reduce(Object obj, Object obj2) {
-        AddToShoppingListState addToShoppingListState = (AddToShoppingListState) obj;
-        ShoppingListMessage.Result2 result2 = (ShoppingListMessage.Result2) obj2;
+    public final StateUpdate reduce(Object state, Object message) {
+        AddToShoppingListState addToShoppingListState = (AddToShoppingListState) state;
+        ShoppingListMessage.Result2 result2 = (ShoppingListMessage.Result2) message;
         Set<Integer> set = addToShoppingListState.getUpdatingShoppingListsIds();
         if (result2 instanceof ShoppingListMessage.Result2.OnShoppingListsLoaded) {
             Resource<List<ShoppingListItemWithArticles>> resource2 = ((ShoppingListMessage.Result2.OnShoppingListsLoaded) result2).getListsResource();
