@@ -25,15 +25,15 @@ public final class a {
             // Splits at the first colon only, and everything after it becomes the value,
             // untrimmed. For example, "Vary: a:b" gives the value " a:b". A line with no colon
             // fails.
-            int i2 = line.indexOf(':');
+            int colonIndex = line.indexOf(':');
 
-            if (i2 == -1) {
+            if (colonIndex == -1) {
 
                 throw new IllegalArgumentException("Unexpected header: ".concat(line));
             }
 
-            String name = line.substring(0, i2).trim();
-            String value = line.substring(i2 + 1);
+            String name = line.substring(0, colonIndex).trim();
+            String value = line.substring(colonIndex + 1);
             builder.add(name, value);
         }
 
