@@ -47,43 +47,43 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
     }
 
     @Override
-    public void showNotifyArrivalDialog(int i, String str, boolean z) {
-        ShowNotifyArrivalDialogCommand showNotifyArrivalDialogCommand = new ShowNotifyArrivalDialogCommand(i, str, z);
+    public void showNotifyArrivalDialog(int article, String name, boolean isNew) {
+        ShowNotifyArrivalDialogCommand showNotifyArrivalDialogCommand = new ShowNotifyArrivalDialogCommand(article, name, isNew);
         this.viewCommands.beforeApply(showNotifyArrivalDialogCommand);
         if (this.hasNotView()) {
             return;
         }
         Iterator<SearchScreenView> it = this.views.iterator();
         while (it.hasNext()) {
-            ((SearchScreenView) it.next()).showNotifyArrivalDialog(i, str, z);
+            ((SearchScreenView) it.next()).showNotifyArrivalDialog(article, name, isNew);
         }
         this.viewCommands.afterApply(showNotifyArrivalDialogCommand);
     }
 
     @Override
-    public void openFilters(ListingType listingType, String str, String str2) {
-        OpenFiltersCommand openFiltersCommand = new OpenFiltersCommand(listingType, str, str2);
+    public void openFilters(ListingType listingType, String filtersKey, String functionalType) {
+        OpenFiltersCommand openFiltersCommand = new OpenFiltersCommand(listingType, filtersKey, functionalType);
         this.viewCommands.beforeApply(openFiltersCommand);
         if (this.hasNotView()) {
             return;
         }
         Iterator<SearchScreenView> it = this.views.iterator();
         while (it.hasNext()) {
-            ((SearchScreenView) it.next()).openFilters(listingType, str, str2);
+            ((SearchScreenView) it.next()).openFilters(listingType, filtersKey, functionalType);
         }
         this.viewCommands.afterApply(openFiltersCommand);
     }
 
     @Override
-    public void navigateUp(boolean z) {
-        NavigateUpCommand navigateUpCommand = new NavigateUpCommand(z);
+    public void navigateUp(boolean hasOpenedSearchFromListing) {
+        NavigateUpCommand navigateUpCommand = new NavigateUpCommand(hasOpenedSearchFromListing);
         this.viewCommands.beforeApply(navigateUpCommand);
         if (this.hasNotView()) {
             return;
         }
         Iterator<SearchScreenView> it = this.views.iterator();
         while (it.hasNext()) {
-            ((SearchScreenView) it.next()).navigateUp(z);
+            ((SearchScreenView) it.next()).navigateUp(hasOpenedSearchFromListing);
         }
         this.viewCommands.afterApply(navigateUpCommand);
     }
@@ -210,15 +210,15 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
     }
 
     @Override
-    public void openOrderTopUpDialog(String str) {
-        OpenOrderTopUpDialogCommand openOrderTopUpDialogCommand = new OpenOrderTopUpDialogCommand(str);
+    public void openOrderTopUpDialog(String article) {
+        OpenOrderTopUpDialogCommand openOrderTopUpDialogCommand = new OpenOrderTopUpDialogCommand(article);
         this.viewCommands.beforeApply(openOrderTopUpDialogCommand);
         if (this.hasNotView()) {
             return;
         }
         Iterator<SearchScreenView> it = this.views.iterator();
         while (it.hasNext()) {
-            ((SearchScreenView) it.next()).openOrderTopUpDialog(str);
+            ((SearchScreenView) it.next()).openOrderTopUpDialog(article);
         }
         this.viewCommands.afterApply(openOrderTopUpDialogCommand);
     }
@@ -324,15 +324,15 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
     }
 
     @Override
-    public void openProductDetails(String str, boolean z, AnalyticsProductSource analyticsProductSource) {
-        OpenProductDetailsCommand openProductDetailsCommand = new OpenProductDetailsCommand(str, z, analyticsProductSource);
+    public void openProductDetails(String slug, boolean disableAddToCartAnalytics, AnalyticsProductSource analyticsProductSource) {
+        OpenProductDetailsCommand openProductDetailsCommand = new OpenProductDetailsCommand(slug, disableAddToCartAnalytics, analyticsProductSource);
         this.viewCommands.beforeApply(openProductDetailsCommand);
         if (this.hasNotView()) {
             return;
         }
         Iterator<SearchScreenView> it = this.views.iterator();
         while (it.hasNext()) {
-            ((SearchScreenView) it.next()).openProductDetails(str, z, analyticsProductSource);
+            ((SearchScreenView) it.next()).openProductDetails(slug, disableAddToCartAnalytics, analyticsProductSource);
         }
         this.viewCommands.afterApply(openProductDetailsCommand);
     }
@@ -380,11 +380,11 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         public final ListingType listingType;
         public final String secondValue;
 
-        public OpenFiltersCommand(ListingType listingType, String str, String str2) {
+        public OpenFiltersCommand(ListingType listingType, String filtersKey, String functionalType) {
             super("openFilters", OneExecutionStateStrategy.class);
             this.listingType = listingType;
-            this.firstValue = str;
-            this.secondValue = str2;
+            this.firstValue = filtersKey;
+            this.secondValue = functionalType;
         }
 
         public final void apply(SearchScreenView searchScreenView) {
@@ -481,10 +481,10 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         public final String productId;
         public final AnalyticsProductSource source;
 
-        public OpenProductDetailsCommand(String str, boolean z, AnalyticsProductSource analyticsProductSource) {
+        public OpenProductDetailsCommand(String slug, boolean disableAddToCartAnalytics, AnalyticsProductSource analyticsProductSource) {
             super("openProductDetails", OneExecutionStateStrategy.class);
-            this.productId = str;
-            this.param = z;
+            this.productId = slug;
+            this.param = disableAddToCartAnalytics;
             this.source = analyticsProductSource;
         }
 
@@ -502,11 +502,11 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
         public final String productId;
         public final boolean state;
 
-        public ShowNotifyArrivalDialogCommand(int i, String str, boolean z) {
+        public ShowNotifyArrivalDialogCommand(int article, String name, boolean isNew) {
             super("showNotifyArrivalDialog", OneExecutionStateStrategy.class);
-            this.messageCode = i;
-            this.productId = str;
-            this.state = z;
+            this.messageCode = article;
+            this.productId = name;
+            this.state = isNew;
         }
 
         public final void apply(SearchScreenView searchScreenView) {
@@ -517,9 +517,9 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
     public final class OpenOrderTopUpDialogCommand extends ViewCommand<SearchScreenView> {
         public final String orderId;
 
-        public OpenOrderTopUpDialogCommand(String str) {
+        public OpenOrderTopUpDialogCommand(String article) {
             super("openOrderTopUpDialog", OneExecutionStateStrategy.class);
-            this.orderId = str;
+            this.orderId = article;
         }
 
         public final void apply(SearchScreenView searchScreenView) {
@@ -572,9 +572,9 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
     public final class NavigateUpCommand extends ViewCommand<SearchScreenView> {
         public final boolean locationToShare;
 
-        public NavigateUpCommand(boolean z) {
+        public NavigateUpCommand(boolean hasOpenedSearchFromListing) {
             super("navigateUp", OneExecutionStateStrategy.class);
-            this.locationToShare = z;
+            this.locationToShare = hasOpenedSearchFromListing;
         }
 
         public final void apply(SearchScreenView searchScreenView) {

@@ -29,7 +29,7 @@ public interface SearchScreenView extends MvpView {
     void openLocalProductsListing(ListingType listingType, AnalyticsProductSource analyticsProductSource);
 
     @OneExecution
-    void openProductDetails(String str, boolean z, AnalyticsProductSource analyticsProductSource);
+    void openProductDetails(String slug, boolean disableAddToCartAnalytics, AnalyticsProductSource analyticsProductSource);
 
     @OneExecution
     void openSearchSuggestions(String str, SearchSource searchSource);
@@ -38,7 +38,7 @@ public interface SearchScreenView extends MvpView {
     void showNeedLogin(Uri uri);
 
     @OneExecution
-    void navigateUp(boolean z);
+    void navigateUp(boolean hasOpenedSearchFromListing);
 
     @OneExecution
     void showSpecialPricesBottomSheet(InfoBanner2 infoBanner2);
@@ -50,17 +50,17 @@ public interface SearchScreenView extends MvpView {
     void openEmptyContentScreen(EmptyContentScreenParams emptyContentScreenParams);
 
     @OneExecution
-    void openOrderTopUpDialog(String str);
+    void openOrderTopUpDialog(String article);
 
     /**
      * Like the other one-shot navigation commands, this is lost if no view is attached when it
      * fires.
      */
     @OneExecution
-    void showNotifyArrivalDialog(int i, String str, boolean z);
+    void showNotifyArrivalDialog(int article, String name, boolean isNew);
 
     @OneExecution
-    void openFilters(ListingType listingType, String str, String str2);
+    void openFilters(ListingType listingType, String filtersKey, String functionalType);
 
     @OneExecution
     void showAgeLimitDialog();
