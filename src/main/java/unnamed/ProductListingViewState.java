@@ -376,19 +376,19 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
      * on the next attach.
      */
     public final class OpenFiltersCommand extends ViewCommand<SearchScreenView> {
-        public final String firstValue;
+        public final String filtersKey;
         public final ListingType listingType;
-        public final String secondValue;
+        public final String functionalType;
 
         public OpenFiltersCommand(ListingType listingType, String filtersKey, String functionalType) {
             super("openFilters", OneExecutionStateStrategy.class);
             this.listingType = listingType;
-            this.firstValue = filtersKey;
-            this.secondValue = functionalType;
+            this.filtersKey = filtersKey;
+            this.functionalType = functionalType;
         }
 
         public final void apply(SearchScreenView searchScreenView) {
-            searchScreenView.openFilters(this.listingType, this.firstValue, this.secondValue);
+            searchScreenView.openFilters(this.listingType, this.filtersKey, this.functionalType);
         }
     }
 
@@ -477,19 +477,19 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
      * id, flag, then source.
      */
     public final class OpenProductDetailsCommand extends ViewCommand<SearchScreenView> {
-        public final boolean param;
-        public final String productId;
+        public final boolean disableAddToCartAnalytics;
+        public final String slug;
         public final AnalyticsProductSource source;
 
         public OpenProductDetailsCommand(String slug, boolean disableAddToCartAnalytics, AnalyticsProductSource analyticsProductSource) {
             super("openProductDetails", OneExecutionStateStrategy.class);
-            this.productId = slug;
-            this.param = disableAddToCartAnalytics;
+            this.slug = slug;
+            this.disableAddToCartAnalytics = disableAddToCartAnalytics;
             this.source = analyticsProductSource;
         }
 
         public final void apply(SearchScreenView searchScreenView) {
-            searchScreenView.openProductDetails(this.productId, this.param, this.source);
+            searchScreenView.openProductDetails(this.slug, this.disableAddToCartAnalytics, this.source);
         }
     }
 
@@ -498,32 +498,32 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
      * order.
      */
     public final class ShowNotifyArrivalDialogCommand extends ViewCommand<SearchScreenView> {
-        public final int messageCode;
-        public final String productId;
-        public final boolean state;
+        public final int article;
+        public final String name;
+        public final boolean isNew;
 
         public ShowNotifyArrivalDialogCommand(int article, String name, boolean isNew) {
             super("showNotifyArrivalDialog", OneExecutionStateStrategy.class);
-            this.messageCode = article;
-            this.productId = name;
-            this.state = isNew;
+            this.article = article;
+            this.name = name;
+            this.isNew = isNew;
         }
 
         public final void apply(SearchScreenView searchScreenView) {
-            searchScreenView.showNotifyArrivalDialog(this.messageCode, this.productId, this.state);
+            searchScreenView.showNotifyArrivalDialog(this.article, this.name, this.isNew);
         }
     }
 
     public final class OpenOrderTopUpDialogCommand extends ViewCommand<SearchScreenView> {
-        public final String orderId;
+        public final String article;
 
         public OpenOrderTopUpDialogCommand(String article) {
             super("openOrderTopUpDialog", OneExecutionStateStrategy.class);
-            this.orderId = article;
+            this.article = article;
         }
 
         public final void apply(SearchScreenView searchScreenView) {
-            searchScreenView.openOrderTopUpDialog(this.orderId);
+            searchScreenView.openOrderTopUpDialog(this.article);
         }
     }
 
@@ -570,15 +570,15 @@ public final class ProductListingViewState extends MvpViewState<SearchScreenView
     }
 
     public final class NavigateUpCommand extends ViewCommand<SearchScreenView> {
-        public final boolean locationToShare;
+        public final boolean hasOpenedSearchFromListing;
 
         public NavigateUpCommand(boolean hasOpenedSearchFromListing) {
             super("navigateUp", OneExecutionStateStrategy.class);
-            this.locationToShare = hasOpenedSearchFromListing;
+            this.hasOpenedSearchFromListing = hasOpenedSearchFromListing;
         }
 
         public final void apply(SearchScreenView searchScreenView) {
-            searchScreenView.navigateUp(this.locationToShare);
+            searchScreenView.navigateUp(this.hasOpenedSearchFromListing);
         }
     }
 
