@@ -5,9 +5,9 @@ public final class Dimensions implements Comparable {
     public final int width;
     public final int height;
 
-    public Dimensions(int w, int h) {
-        this.width = w;
-        this.height = h;
+    public Dimensions(int width, int height) {
+        this.width = width;
+        this.height = height;
     }
 
     /** Scales these dimensions so that they cover {@code target}, keeping the aspect ratio. */
@@ -15,14 +15,14 @@ public final class Dimensions implements Comparable {
         // Aspect ratios are compared by cross-multiplying, with integer division truncating the
         // result. Example: 400x300 to fill 200x200 gives 80000 > 60000, so the result is 266x200.
         // A zero height here, or zero width below, throws ArithmeticException.
-        int i = this.width;
-        int i2 = target.width;
-        int i3 = this.height;
-        int i4 = target.height;
-        if (i * i4 > i2 * i3) {
-            return new Dimensions((i * i4) / i3, i4);
+        int width = this.width;
+        int targetWidth = target.width;
+        int height = this.height;
+        int targetHeight = target.height;
+        if (width * targetHeight > targetWidth * height) {
+            return new Dimensions((width * targetHeight) / height, targetHeight);
         }
-        return new Dimensions(i2, (i3 * i2) / i);
+        return new Dimensions(targetWidth, (height * targetWidth) / width);
     }
 
     /**
@@ -30,25 +30,25 @@ public final class Dimensions implements Comparable {
      */
     public final int compareTo(Object o) {
         Dimensions other = (Dimensions) o;
-        int i = this.height * this.width;
-        int i2 = other.height * other.width;
-        if (i2 < i) {
+        int area = this.height * this.width;
+        int otherArea = other.height * other.width;
+        if (otherArea < area) {
             return 1;
         }
-        return i2 > i ? -1 : 0;
+        return otherArea > area ? -1 : 0;
     }
 
     /** Scales these dimensions so that they fit inside {@code target}, keeping the aspect ratio. */
     public final Dimensions scaleToFit(Dimensions target) {
         // Example: 400x300 to fit 200x200 gives 80000 >= 60000, so the result is 200x150.
-        int i = this.width;
-        int i2 = target.width;
-        int i3 = this.height;
-        int i4 = target.height;
-        if (i * i4 >= i2 * i3) {
-            return new Dimensions(i2, (i3 * i2) / i);
+        int width = this.width;
+        int targetWidth = target.width;
+        int height = this.height;
+        int targetHeight = target.height;
+        if (width * targetHeight >= targetWidth * height) {
+            return new Dimensions(targetWidth, (height * targetWidth) / width);
         }
-        return new Dimensions((i * i4) / i3, i4);
+        return new Dimensions((width * targetHeight) / height, targetHeight);
     }
 
     public final boolean equals(Object o) {
