@@ -18,16 +18,16 @@ public final class OrderTopUpRepositoryImpl implements RequestFactory {
     }
 
     @Override
-    public final Single<OrderLimitState> getOrderLimits(String str, String str2) {
-        // Only the first id is null-checked. str2 is passed to the data source as is.
-        str.getClass();
-        return this.dataSource.getOrderLimits(str, str2);
+    public final Single<OrderLimitState> getOrderLimits(String storeId, String orderId) {
+        // Only the store id is null-checked. orderId is passed to the data source as is.
+        storeId.getClass();
+        return this.dataSource.getOrderLimits(storeId, orderId);
     }
 
     @Override
-    public final Single<OrderMergeResult> mergeOrder(String str, String str2, List<OrderItem> list) {
-        str.getClass();
-        str2.getClass();
+    public final Single<OrderMergeResult> mergeOrder(String storeId, String orderId, List<OrderItem> list) {
+        storeId.getClass();
+        orderId.getClass();
         list.getClass();
         OrderTopUpDataSource orderTopUpDataSource = this.dataSource;
         orderTopUpDataSource.getClass();
@@ -37,26 +37,26 @@ public final class OrderTopUpRepositoryImpl implements RequestFactory {
         for (OrderItem orderItem : list) {
             arrayList.add(new BasketProductInput(orderItem.getProductId(), orderItem.getQuantity()));
         }
-        // The input takes the order id (str2) first, then the store id (str), then the items. Keep
+        // The input takes the order id first, then the store id, then the items. Keep
         // this order aligned with its constructor.
-        OrderMergeItemsInput orderMergeItems = new OrderMergeItemsInput(new Maybe2.Present<>(str2), new Maybe2.Present<>(str), new Maybe2.Present<>(arrayList));
+        OrderMergeItemsInput orderMergeItems = new OrderMergeItemsInput(new Maybe2.Present<>(orderId), new Maybe2.Present<>(storeId), new Maybe2.Present<>(arrayList));
         SaveOrderMergeMutation saveOrderMergeMutation = new SaveOrderMergeMutation(orderMergeItems);
         apiFactory.getClass();
         // The mutation runs on the data source's io scheduler. Its result is mapped with the
         // original ids and items.
-        OrderMergeMapper mapper = new OrderMergeMapper(orderTopUpDataSource, str2, str, list);
+        OrderMergeMapper mapper = new OrderMergeMapper(orderTopUpDataSource, orderId, storeId, list);
         Single<OrderMergeResult> orderMerge = ApolloRxSupport.toSingle(apiFactory.mutation(saveOrderMergeMutation))
                 .subscribeOn(orderTopUpDataSource.scheduler.io())
                 .map(response -> (OrderMergeResult) mapper.invoke(response.dataOrThrow()));
         // The fallback gets exactly the same inputs as the merge.
-        OrderMergeFallback orderMergeFallback = new OrderMergeFallback(orderTopUpDataSource, str, str2, list);
+        OrderMergeFallback orderMergeFallback = new OrderMergeFallback(orderTopUpDataSource, storeId, orderId, list);
         return new SingleOnErrorReturn<>(orderMerge, orderMergeFallback, null);
     }
 
     @Override
-    public final Single<TopUpProductDetails> getTopUpProductByArticle(String str, String str2) {
-        str.getClass();
-        str2.getClass();
-        return this.dataSource.getTopUpProductByArticle(str, str2);
+    public final Single<TopUpProductDetails> getTopUpProductByArticle(String productArticle, String storeId) {
+        productArticle.getClass();
+        storeId.getClass();
+        return this.dataSource.getTopUpProductByArticle(productArticle, storeId);
     }
 }
