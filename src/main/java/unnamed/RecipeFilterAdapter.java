@@ -48,24 +48,24 @@ public final class RecipeFilterAdapter extends DataBindingAdapter<RecipeFilterMo
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // i2 always holds the ID being looked up next, so the error below names the first required
-        // child missing from the layout.
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // missingViewId always holds the ID being looked up next, so the error below names the
+        // first required child missing from the layout.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_filter_value_recipe, viewGroup, false);
-        int i2 = R.id.buttonAllValues;
+        int missingViewId = R.id.buttonAllValues;
         AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(R.id.buttonAllValues, inflate);
         if (appCompatTextView != null) {
-            i2 = R.id.chipGroupValues;
+            missingViewId = R.id.chipGroupValues;
             ChipGroup chipGroup = (ChipGroup) ViewFinder.findChildViewById(R.id.chipGroupValues, inflate);
             if (chipGroup != null) {
-                i2 = R.id.textFilterName;
+                missingViewId = R.id.textFilterName;
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.textFilterName, inflate);
                 if (appCompatTextView2 != null) {
                     return new RecipeFilterViewHolder(ItemFilterValueRecipeBinding.bind(inflate));
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingViewId)));
     }
 
     /**
@@ -92,8 +92,8 @@ public final class RecipeFilterAdapter extends DataBindingAdapter<RecipeFilterMo
         }
 
         @Override
-        public final void bind(int i, RecipeFilterModel recipeFilterModel) {
-            super.bind(i, recipeFilterModel);
+        public final void bind(int position, RecipeFilterModel recipeFilterModel) {
+            super.bind(position, recipeFilterModel);
             ItemFilterValueRecipeBinding itemBinding = (ItemFilterValueRecipeBinding) this.binding;
             TextView textView = itemBinding.textFilterName;
             AppCompatTextView appCompatTextView = itemBinding.buttonAllValues;
@@ -110,7 +110,7 @@ public final class RecipeFilterAdapter extends DataBindingAdapter<RecipeFilterMo
                 // Holders are reused, so chips from a previously bound filter must be removed
                 // before new ones are added.
                 chipGroup.removeAllViews();
-                chipGroup.setVisibility(0);
+                chipGroup.setVisibility(View.VISIBLE);
                 LayoutInflater from = LayoutInflater.from(this.itemView.getContext());
                 Iterable<RecipeFilterItemModel> iterable = displayedValues;
                 ArrayList arrayList = new ArrayList();
@@ -139,19 +139,18 @@ public final class RecipeFilterAdapter extends DataBindingAdapter<RecipeFilterMo
                     appCompatTextView.setText(this.itemView.getContext().getString(R.string.all_values_count, new Object[]{String.valueOf(values.size())}));
                     appCompatTextView.setOnClickListener(new FilterClickListener(RecipeFilterAdapter.this, recipeFilterModel));
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE, so the button shows only for a non-null,
-                // non-empty short list. A non-null empty short list still gets text and a listener
-                // but stays hidden.
-                int i2 = 8;
+                // The button shows only for a non-null, non-empty short list. A non-null empty
+                // short list still gets text and a listener but stays hidden.
+                int visibility = View.GONE;
                 Collection collection = shortValues;
                 if (!(collection == null || collection.isEmpty())) {
-                    i2 = 0;
+                    visibility = View.VISIBLE;
                 }
-                appCompatTextView.setVisibility(i2);
+                appCompatTextView.setVisibility(visibility);
                 return;
             }
-            chipGroup.setVisibility(8);
-            appCompatTextView.setVisibility(8);
+            chipGroup.setVisibility(View.GONE);
+            appCompatTextView.setVisibility(View.GONE);
         }
     }
 }

@@ -29,13 +29,13 @@ public final class RecipesAdapter extends ListAdapter<RecipesModel, RecipesAdapt
          * different item.
          */
         @Override
-        public final boolean areItemsTheSame(RecipesModel obj, RecipesModel obj2) {
-            return obj.equals(obj2);
+        public final boolean areItemsTheSame(RecipesModel oldItem, RecipesModel newItem) {
+            return oldItem.equals(newItem);
         }
 
         @Override
-        public final boolean areContentsTheSame(RecipesModel obj, RecipesModel obj2) {
-            return obj.equals(obj2);
+        public final boolean areContentsTheSame(RecipesModel oldItem, RecipesModel newItem) {
+            return oldItem.equals(newItem);
         }
     }
 
@@ -54,35 +54,35 @@ public final class RecipesAdapter extends ListAdapter<RecipesModel, RecipesAdapt
             this.requestManager = glideRequestManager;
         }
 
-        public final void bind(int i, RecipesModel item) {
+        public final void bind(int position, RecipesModel item) {
             item.getClass();
             HolderRecipesBinding binding = this.binding;
             // Holders are reused, so the chef and time blocks are hidden (GONE) on every bind.
             // Otherwise a previous recipe's chef or time would stay visible.
             binding.textRecipe.setText(item.getName());
             View layoutChef = binding.layoutChef;
-            layoutChef.setVisibility(8);
+            layoutChef.setVisibility(View.GONE);
             View layoutTime = binding.layoutTime;
-            layoutTime.setVisibility(8);
-            String str = item.getImage();
+            layoutTime.setVisibility(View.GONE);
+            String imageUrl = item.getImage();
             RequestManager requestManager = this.requestManager;
             // The same placeholder is shown while loading and when loading fails.
-            int i2 = R.drawable.placeholder_image;
-            requestManager.load(str).placeholder(i2).error(i2).into(binding.imageRecipe);
+            int placeholderRes = R.drawable.placeholder_image;
+            requestManager.load(imageUrl).placeholder(placeholderRes).error(placeholderRes).into(binding.imageRecipe);
             Chef chef = item.getChef();
             // The chef block is shown only when a chef is present, and the chef's image is cropped
             // to a circle.
             if (chef != null) {
-                layoutChef.setVisibility(0);
-                requestManager.load(chef.getImageSrc()).placeholder(i2).circleCrop().error(i2)
+                layoutChef.setVisibility(View.VISIBLE);
+                requestManager.load(chef.getImageSrc()).placeholder(placeholderRes).circleCrop().error(placeholderRes)
                         .into(binding.imageChef);
                 binding.textNameChef.setText(chef.getName());
             }
-            String str2 = item.getCookingTime();
+            String cookingTime = item.getCookingTime();
             // The cooking time block is shown only when a time is present.
-            if (str2 != null) {
-                layoutTime.setVisibility(0);
-                binding.textTimeRecipe.setText(str2);
+            if (cookingTime != null) {
+                layoutTime.setVisibility(View.VISIBLE);
+                binding.textTimeRecipe.setText(cookingTime);
             }
             // The click listener is replaced on each bind so it carries the current item, not the
             // one from an earlier bind. A recipe without a slug is passed on as an empty string.

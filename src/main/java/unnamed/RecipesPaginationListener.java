@@ -16,11 +16,11 @@ public final class RecipesPaginationListener extends RecyclerView.OnScrollListen
     }
 
     @Override
-    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         recyclerView.getClass();
         // This runs on every scroll callback while the condition below holds, so LoadNextPage may
         // be dispatched repeatedly.
-        super.onScrolled(recyclerView, i, i2);
+        super.onScrolled(recyclerView, dx, dy);
         LinearLayoutManager linearLayoutManager = this.layoutManager;
         int childCount = linearLayoutManager.getChildCount();
         int itemCount = linearLayoutManager.getItemCount();
