@@ -117,8 +117,8 @@ public class DelegatingDrawable extends Drawable implements Drawable.Callback {
      * redraw.
      */
     @Override // android.graphics.drawable.Drawable
-    public final boolean onLevelChange(int i) {
-        return this.delegate.setLevel(i);
+    public final boolean onLevelChange(int level) {
+        return this.delegate.setLevel(level);
     }
 
     /**
@@ -130,18 +130,18 @@ public class DelegatingDrawable extends Drawable implements Drawable.Callback {
     }
 
     @Override // android.graphics.drawable.Drawable
-    public final void setAlpha(int i) {
-        this.delegate.setAlpha(i);
+    public final void setAlpha(int alpha) {
+        this.delegate.setAlpha(alpha);
     }
 
     @Override // android.graphics.drawable.Drawable
-    public final void setAutoMirrored(boolean z) {
-        this.delegate.setAutoMirrored(z);
+    public final void setAutoMirrored(boolean mirrored) {
+        this.delegate.setAutoMirrored(mirrored);
     }
 
     @Override // android.graphics.drawable.Drawable
-    public final void setChangingConfigurations(int i) {
-        this.delegate.setChangingConfigurations(i);
+    public final void setChangingConfigurations(int configs) {
+        this.delegate.setChangingConfigurations(configs);
     }
 
     @Override // android.graphics.drawable.Drawable
@@ -150,13 +150,13 @@ public class DelegatingDrawable extends Drawable implements Drawable.Callback {
     }
 
     @Override // android.graphics.drawable.Drawable
-    public final void setDither(boolean z) {
-        this.delegate.setDither(z);
+    public final void setDither(boolean dither) {
+        this.delegate.setDither(dither);
     }
 
     @Override // android.graphics.drawable.Drawable
-    public final void setFilterBitmap(boolean z) {
-        this.delegate.setFilterBitmap(z);
+    public final void setFilterBitmap(boolean filter) {
+        this.delegate.setFilterBitmap(filter);
     }
 
     /**
@@ -164,18 +164,18 @@ public class DelegatingDrawable extends Drawable implements Drawable.Callback {
      * override.
      */
     @Override // android.graphics.drawable.Drawable
-    public void setHotspot(float f, float f2) {
-        this.delegate.setHotspot(f, f2);
+    public void setHotspot(float x, float y) {
+        this.delegate.setHotspot(x, y);
     }
 
     @Override // android.graphics.drawable.Drawable
-    public void setHotspotBounds(int i, int i2, int i3, int i4) {
-        this.delegate.setHotspotBounds(i, i2, i3, i4);
+    public void setHotspotBounds(int left, int top, int right, int bottom) {
+        this.delegate.setHotspotBounds(left, top, right, bottom);
     }
 
     @Override // android.graphics.drawable.Drawable
-    public final void setTint(int i) {
-        this.delegate.setTint(i);
+    public final void setTint(int tintColor) {
+        this.delegate.setTint(tintColor);
     }
 
     @Override // android.graphics.drawable.Drawable
@@ -189,8 +189,8 @@ public class DelegatingDrawable extends Drawable implements Drawable.Callback {
     }
 
     @Override // android.graphics.drawable.Drawable
-    public boolean setVisible(boolean z, boolean z2) {
-        return super.setVisible(z, z2) | this.delegate.setVisible(z, z2);
+    public boolean setVisible(boolean visible, boolean restart) {
+        return super.setVisible(visible, restart) | this.delegate.setVisible(visible, restart);
     }
 
     @Override // android.graphics.drawable.Drawable.Callback

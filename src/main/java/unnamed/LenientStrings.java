@@ -11,25 +11,25 @@ public final class LenientStrings {
         // builder.
         StringBuilder builder = new StringBuilder(template.length() + args.length * 16);
         int templateStart = 0;
-        int i2 = 0;
+        int argIndex = 0;
         // Each "%s" takes the next argument in order and the loop stops when the arguments run
         // out, so surplus placeholders stay literal, e.g. "%s-%s" with one argument "a" gives
         // "a-%s".
-        while (i2 < args.length && (placeholderStart = template.indexOf("%s", templateStart)) != -1) {
+        while (argIndex < args.length && (placeholderStart = template.indexOf("%s", templateStart)) != -1) {
             builder.append(template, templateStart, placeholderStart);
-            builder.append(lenientToString(args[i2]));
+            builder.append(lenientToString(args[argIndex]));
             templateStart = placeholderStart + 2;
-            i2++;
+            argIndex++;
         }
         builder.append(template, templateStart, template.length());
         // Example: template "x" with arguments 1 and 2 gives "x [1, 2]".
-        if (i2 < args.length) {
+        if (argIndex < args.length) {
             // arguments without a placeholder are appended in brackets
             builder.append(" [");
-            builder.append(lenientToString(args[i2]));
-            for (int i3 = i2 + 1; i3 < args.length; i3++) {
+            builder.append(lenientToString(args[argIndex]));
+            for (int i = argIndex + 1; i < args.length; i++) {
                 builder.append(", ");
-                builder.append(lenientToString(args[i3]));
+                builder.append(lenientToString(args[i]));
             }
             builder.append(']');
         }
