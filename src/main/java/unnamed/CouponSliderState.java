@@ -23,30 +23,29 @@ public final class CouponSliderState {
     }
 
     // Bits of the mask select which values are taken from the source state instead of the arguments
-    public static CouponSliderState copy(CouponSliderState couponSliderState, Determinate tq, Resource2 resource2, Resource2 resource22, int i, boolean z2, int i2) {
-        Determinate status = tq;
+    public static CouponSliderState copy(CouponSliderState couponSliderState, Determinate status, Resource2 coupons, Resource2 cardNumber, int position, boolean couponsOpenedMarked, int mask) {
         // shouldUseFocusedCard is always taken from the source, because no mask bit selects it.
         boolean shouldUseFocusedCard = couponSliderState.shouldUseFocusedCard;
         // Example: mask 18 (2 | 16) keeps the status and slider position from the source, and
         // takes the coupons, card number and flag from the arguments.
-        if ((i2 & 2) != 0) {
+        if ((mask & 2) != 0) {
             status = couponSliderState.couponUpdateStatus;
         }
-        if ((i2 & 4) != 0) {
-            resource2 = couponSliderState.coupons;
+        if ((mask & 4) != 0) {
+            coupons = couponSliderState.coupons;
         }
-        if ((i2 & 8) != 0) {
-            resource22 = couponSliderState.cardNumber;
+        if ((mask & 8) != 0) {
+            cardNumber = couponSliderState.cardNumber;
         }
-        int sliderPosition = (i2 & 16) != 0 ? couponSliderState.sliderPosition : i;
-        boolean isCouponsOpenedMarked = (i2 & 32) != 0 ? couponSliderState.isCouponsOpenedMarked : z2;
+        int sliderPosition = (mask & 16) != 0 ? couponSliderState.sliderPosition : position;
+        boolean isCouponsOpenedMarked = (mask & 32) != 0 ? couponSliderState.isCouponsOpenedMarked : couponsOpenedMarked;
         couponSliderState.getClass();
         // The null checks run after the mask is applied, so a null argument passes only when its
         // bit replaces it with the source value.
         status.getClass();
-        resource2.getClass();
-        resource22.getClass();
-        return new CouponSliderState(shouldUseFocusedCard, status, resource2, resource22, sliderPosition, isCouponsOpenedMarked);
+        coupons.getClass();
+        cardNumber.getClass();
+        return new CouponSliderState(shouldUseFocusedCard, status, coupons, cardNumber, sliderPosition, isCouponsOpenedMarked);
     }
 
     @Override
