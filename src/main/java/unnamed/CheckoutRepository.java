@@ -10,29 +10,29 @@ import io.reactivex.internal.operators.single.SingleSubscribeOn;
 public interface CheckoutRepository {
     io.reactivex.Single findAddressByPostcode(String str);
 
-    io.reactivex.Flowable observeStatus(boolean z);
+    io.reactivex.Flowable observeStatus(boolean isCreditLimitActive);
 
-    io.reactivex.Flowable updateCustomer(boolean z, B2bCustomer b2bCustomer, boolean z2);
+    io.reactivex.Flowable updateCustomer(boolean isB2b, B2bCustomer b2bCustomer, boolean isCreditLimitActive);
 
     FlowableSubscribeOn observeUpdates();
 
-    io.reactivex.Flowable setEmailOptIn(String str, boolean z);
+    io.reactivex.Flowable setEmailOptIn(String intervalId, boolean isCreditLimitActive);
 
-    io.reactivex.Flowable setMarketingOptIn(String str, boolean z);
+    io.reactivex.Flowable setMarketingOptIn(String optionId, boolean isCreditLimitActive);
 
-    io.reactivex.Flowable setPhoneOptIn(String str, boolean z);
+    io.reactivex.Flowable setPhoneOptIn(String promoCode, boolean isCreditLimitActive);
 
     SingleSubscribeOn getPersonalDataDisclaimer();
 
     io.reactivex.Flowable findContact(String str);
 
-    io.reactivex.Flowable updateName(String str, String str2, boolean z);
+    io.reactivex.Flowable updateName(String optionId, String methodId, boolean isCreditLimitActive);
 
-    io.reactivex.Flowable setConsent(boolean z, boolean z2);
+    io.reactivex.Flowable setConsent(boolean methodOneOff, boolean isCreditLimitActive);
 
     io.reactivex.Flowable removeContact(String str);
 
-    io.reactivex.Flowable saveB2bCustomer(B2bCustomer b2bCustomer, boolean z);
+    io.reactivex.Flowable saveB2bCustomer(B2bCustomer b2bCustomer, boolean isCreditLimitActive);
 
     io.reactivex.Flowable saveAddress(Address address);
 
