@@ -10,14 +10,14 @@ import java.util.List;
 public final class BasketPriceCalculator {
 
     /**
-     * Unit price of the basket product with article i at a count of i2 (its online price level for i2
-     * packs of its unit size, else its unit price).
+     * Unit price of the basket product with this article at this count (its online price level
+     * for count packs of its unit size, else its unit price).
      * Returns 0 when the resource holds no draft or no product has that article.
      */
-    public static float calculateProductPrice(Resource resource, int i, int i2) {
+    public static float calculateProductPrice(Resource resource, int article, int count) {
         BasketOrderDraft basketOrderDraft = (BasketOrderDraft) OutcomeMapper.getValueOrNull(resource);
         if (basketOrderDraft != null) {
-            BasketProduct basketProductFindProductByArticle = basketOrderDraft.findProductByArticle(i);
+            BasketProduct basketProductFindProductByArticle = basketOrderDraft.findProductByArticle(article);
             if (basketProductFindProductByArticle != null) {
                 List<OnlineLevels> onlineLevels;
                 if (basketProductFindProductByArticle instanceof AvailableProduct) {
@@ -27,11 +27,11 @@ public final class BasketPriceCalculator {
                     if (!(basketProductFindProductByArticle instanceof UnavailableProduct)) {
                         throw new kotlin.NoWhenBranchMatchedException();
                     }
-                    // Unavailable products pass null online levels, so only the unit price and i2
+                    // Unavailable products pass null online levels, so only the unit price and count
                     // reach the calculation.
                     onlineLevels = null;
                 }
-                return (float) NameFormatter.calculatePricePerUnit(onlineLevels, basketProductFindProductByArticle.getUnitPrice(), i2, basketProductFindProductByArticle.getUnitSize());
+                return (float) NameFormatter.calculatePricePerUnit(onlineLevels, basketProductFindProductByArticle.getUnitPrice(), count, basketProductFindProductByArticle.getUnitSize());
             }
         }
         return 0.0f;

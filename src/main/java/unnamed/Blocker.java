@@ -25,16 +25,16 @@ public final class Blocker {
      * increment one step.
      */
     public final boolean block() {
-        boolean z;
+        boolean blocked;
         synchronized (this) {
             if (this.closed.get()) {
-                z = false;
+                blocked = false;
             } else {
                 this.blockCount.incrementAndGet();
-                z = true;
+                blocked = true;
             }
         }
-        return z;
+        return blocked;
     }
 
     /**

@@ -8,8 +8,8 @@ public final class CanvasAccessibilityUtils {
     /**
      * Turns Z ordering of rendered nodes on or off for the drawing that follows.
      */
-    public static void setZEnabled(Canvas canvas, boolean z) {
-        if (z) {
+    public static void setZEnabled(Canvas canvas, boolean enabled) {
+        if (enabled) {
             canvas.enableZ();
         } else {
             canvas.disableZ();
@@ -19,7 +19,7 @@ public final class CanvasAccessibilityUtils {
     /**
      * Returns the platform's recommended timeout for the given base time and content flags.
      */
-    public static int recommendedTimeoutFor(AccessibilityManager accessibilityManager, int i, int i2) {
-        return accessibilityManager.getRecommendedTimeoutMillis(i, i2);
+    public static int recommendedTimeoutFor(AccessibilityManager accessibilityManager, int originalTimeout, int uiContentFlags) {
+        return accessibilityManager.getRecommendedTimeoutMillis(originalTimeout, uiContentFlags);
     }
 }

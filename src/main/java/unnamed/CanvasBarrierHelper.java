@@ -15,9 +15,9 @@ public final class CanvasBarrierHelper {
     public static Method inorderBarrierMethod;
     public static boolean barrierReflectionReady;
 
-    public static void insertBarrier(Canvas canvas, boolean z) {
+    public static void insertBarrier(Canvas canvas, boolean enableZ) {
         if (Build.VERSION.SDK_INT >= 29) {
-            CanvasAccessibilityUtils.setZEnabled(canvas, z);
+            CanvasAccessibilityUtils.setZEnabled(canvas, enableZ);
             return;
         }
         if (!barrierReflectionReady) {
@@ -50,13 +50,13 @@ public final class CanvasBarrierHelper {
         try {
             // true inserts a reorder barrier and false an inorder barrier. Invocation errors are
             // ignored.
-            if (z) {
+            if (enableZ) {
                 Method method3 = reorderBarrierMethod;
                 if (method3 != null) {
                     method3.invoke(canvas, new Object[0]);
                 }
             }
-            if (!z) {
+            if (!enableZ) {
                 Method method4 = inorderBarrierMethod;
                 if (method4 != null) {
                     method4.invoke(canvas, new Object[0]);
