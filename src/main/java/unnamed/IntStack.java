@@ -12,9 +12,9 @@ public final class IntStack {
     /**
      * Returns the top element, or the given default when the stack is empty.
      */
-    public final int peekOrDefault(int i) {
-        int i2 = this.size - 1;
-        return i2 >= 0 ? this.elements[i2] : i;
+    public final int peekOrDefault(int defaultValue) {
+        int top = this.size - 1;
+        return top >= 0 ? this.elements[top] : defaultValue;
     }
 
     /**
@@ -22,20 +22,20 @@ public final class IntStack {
      */
     public final int pop() {
         int[] iArr = this.elements;
-        int i = this.size - 1;
-        this.size = i;
-        return iArr[i];
+        int top = this.size - 1;
+        this.size = top;
+        return iArr[top];
     }
 
-    public final void push(int i) {
+    public final void push(int value) {
         int[] iArr = this.elements;
         if (this.size >= iArr.length) {
             int[] copyOf = Arrays.copyOf(iArr, iArr.length * 2);
             this.elements = copyOf;
             iArr = copyOf;
         }
-        int i2 = this.size;
-        this.size = i2 + 1;
-        iArr[i2] = i;
+        int index = this.size;
+        this.size = index + 1;
+        iArr[index] = value;
     }
 }

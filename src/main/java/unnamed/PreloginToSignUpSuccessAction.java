@@ -16,11 +16,11 @@ public final class PreloginToSignUpSuccessAction implements NavDirections {
     public final boolean flagLaunchHome;
     public final boolean isSimple;
 
-    public PreloginToSignUpSuccessAction(boolean z, boolean z2, boolean z3, boolean z4) {
-        this.isPreRegistration = z;
-        this.isLoginFlow = z2;
-        this.flagLaunchHome = z3;
-        this.isSimple = z4;
+    public PreloginToSignUpSuccessAction(boolean isPreRegistration, boolean isLoginFlow, boolean flagLaunchHome, boolean isSimple) {
+        this.isPreRegistration = isPreRegistration;
+        this.isLoginFlow = isLoginFlow;
+        this.flagLaunchHome = flagLaunchHome;
+        this.isSimple = isSimple;
     }
 
     @Override
