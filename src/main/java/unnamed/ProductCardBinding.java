@@ -100,14 +100,14 @@ public final class ProductCardBinding implements ViewBinding {
     }
 
     /**
-     * With z true the view is added to viewGroup, so viewGroup must be non-null. With z false the
-     * view stays detached.
+     * With attachToParent true the view is added to viewGroup, so viewGroup must be non-null. With
+     * attachToParent false the view stays detached.
      */
-    public static ProductCardBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ProductCardBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The parent is passed even when not attaching, so the root gets layout params from it.
         // attachToRoot is always false, so the inflated child, not the parent, is returned.
         View inflate = layoutInflater.inflate(R.layout.holder_mini_product_card_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         // i always holds the id of the lookup in progress. On failure it names the first view that
@@ -236,7 +236,7 @@ public final class ProductCardBinding implements ViewBinding {
 
     @Override
     public final View getRoot() {
-        // The same view inflate produced, attached or not depending on z.
+        // The same view inflate produced, attached or not depending on attachToParent.
         return this.root;
     }
 }

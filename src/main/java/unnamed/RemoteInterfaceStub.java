@@ -10,7 +10,7 @@ public class RemoteInterfaceStub extends Binder implements IInterface {
     /**
      * Subclasses must override this method. The base version always throws.
      */
-    public boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         throw null;
     }
 
@@ -20,19 +20,19 @@ public class RemoteInterfaceStub extends Binder implements IInterface {
     }
 
     @Override
-    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes above the user range go to Binder's own handling first.
-        if (i <= 16777215) {
+        if (code <= IBinder.LAST_CALL_TRANSACTION) {
             // Rejects any parcel whose interface token does not match this stub's descriptor.
-            parcel.enforceInterface(getInterfaceDescriptor());
-        } else if (super.onTransact(i, parcel, parcel2, i2)) {
+            data.enforceInterface(getInterfaceDescriptor());
+        } else if (super.onTransact(code, data, reply, flags)) {
             return true;
         }
-        return dispatchTransaction(i, parcel, parcel2, i2);
+        return dispatchTransaction(code, data, reply, flags);
     }
 
-    public RemoteInterfaceStub(String str) {
-        // Registers this object as the local interface for the descriptor str.
-        attachInterface(this, str);
+    public RemoteInterfaceStub(String descriptor) {
+        // Registers this object as the local interface for this descriptor.
+        attachInterface(this, descriptor);
     }
 }
