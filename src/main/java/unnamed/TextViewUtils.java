@@ -2,8 +2,10 @@ package unnamed;
 
 import android.animation.ValueAnimator;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
+import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.TextView;
 
@@ -12,12 +14,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import kotlin.Pair;
 
 public final class TextViewUtils {
-    public static ValueAnimator animateTextSize(AppCompatTextView appCompatTextView, int i) {
+    public static ValueAnimator animateTextSize(AppCompatTextView appCompatTextView, int dimenRes) {
         AccelerateDecelerateInterpolator accelerateDecelerateInterpolator = new AccelerateDecelerateInterpolator();
-        // 2 is View.LAYER_TYPE_HARDWARE
-        appCompatTextView.setLayerType(2, null);
+        appCompatTextView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         float textSize = appCompatTextView.getTextSize();
-        float dimensionPixelSize = appCompatTextView.getContext().getResources().getDimensionPixelSize(i);
+        float dimensionPixelSize = appCompatTextView.getContext().getResources().getDimensionPixelSize(dimenRes);
         if (textSize == dimensionPixelSize) {
             return null;
         }
@@ -29,26 +30,25 @@ public final class TextViewUtils {
         return valueAnimatorOfFloat;
     }
 
-    public static void setLinks(TextView textView, Pair[] pairArr, int i) {
-        boolean z = (i & 4) != 0;
+    public static void setLinks(TextView textView, Pair[] pairArr, int mask) {
+        boolean underline = (mask & 4) != 0;
         SpannableString spannableString = new SpannableString(textView.getText());
         int length = -1;
         for (Pair pair : pairArr) {
-            LinkSpan linkSpan = new LinkSpan(z, pair);
+            LinkSpan linkSpan = new LinkSpan(underline, pair);
             length = textView.getText().toString().indexOf((String) pair.getFirst(), length + 1);
-            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-            spannableString.setSpan(linkSpan, length, ((String) pair.getFirst()).length() + length, 33);
+            spannableString.setSpan(linkSpan, length, ((String) pair.getFirst()).length() + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         textView.setText(spannableString, TextView.BufferType.SPANNABLE);
     }
 
-    public static final void setHighlightedText(AppCompatTextView appCompatTextView, String str, String str2, int i) {
-        appCompatTextView.setText(str == null ? "" : str);
+    public static final void setHighlightedText(AppCompatTextView appCompatTextView, String text, String highlight, int lines) {
+        appCompatTextView.setText(text == null ? "" : text);
         appCompatTextView.setEllipsize(TextUtils.TruncateAt.END);
-        int i2 = i + 1;
-        appCompatTextView.setMaxLines(i2);
-        appCompatTextView.setLines(i2);
-        appCompatTextView.getViewTreeObserver().addOnPreDrawListener(new EllipsizePreDrawListener(appCompatTextView, i, str2));
+        int maxLines = lines + 1;
+        appCompatTextView.setMaxLines(maxLines);
+        appCompatTextView.setLines(maxLines);
+        appCompatTextView.getViewTreeObserver().addOnPreDrawListener(new EllipsizePreDrawListener(appCompatTextView, lines, highlight));
     }
 }
