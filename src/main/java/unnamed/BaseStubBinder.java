@@ -19,28 +19,28 @@ public class BaseStubBinder extends Binder implements IInterface {
     }
 
     @Override // android.os.Binder
-    public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch (this.mode) {
             case 0:
-                // Codes above 16777215 (0xFFFFFF, the last user transaction code) go to Binder's
-                // own handling first. User codes must carry this interface's descriptor token.
-                if (i > 16777215) {
-                    if (super.onTransact(i, parcel, parcel2, i2)) {
+                // Codes above the last user transaction code go to Binder's own handling first.
+                // User codes must carry this interface's descriptor token.
+                if (code > IBinder.LAST_CALL_TRANSACTION) {
+                    if (super.onTransact(code, data, reply, flags)) {
                         return true;
                     }
                 } else {
-                    parcel.enforceInterface(getInterfaceDescriptor());
+                    data.enforceInterface(getInterfaceDescriptor());
                 }
-                return handleTransaction(parcel, i);
+                return handleTransaction(data, code);
             default:
-                return super.onTransact(i, parcel, parcel2, i2);
+                return super.onTransact(code, data, reply, flags);
         }
     }
 
     /**
      * The base version throws NullPointerException, so subclasses must override it.
      */
-    public boolean handleTransaction(Parcel parcel, int i) throws RemoteException {
+    public boolean handleTransaction(Parcel data, int code) throws RemoteException {
         throw null;
     }
 }

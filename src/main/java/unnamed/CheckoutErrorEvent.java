@@ -10,11 +10,11 @@ public final class CheckoutErrorEvent extends ECommerceEventSource.ParametrizedE
     public final String code;
 
     /**
-     * Default-argument bridge: when i has bit value 4 set, code becomes null, e.g. i = 4.
+     * Default-argument bridge: when mask has bit value 4 set, code becomes null, e.g. mask = 4.
      * statusCode is always null on this path.
      */
-    public CheckoutErrorEvent(String message, String code, int i) {
-        this(message, null, (i & 4) != 0 ? null : code);
+    public CheckoutErrorEvent(String message, String code, int mask) {
+        this(message, null, (mask & 4) != 0 ? null : code);
     }
 
     public CheckoutErrorEvent(String message, Integer statusCode, String code) {
@@ -27,17 +27,16 @@ public final class CheckoutErrorEvent extends ECommerceEventSource.ParametrizedE
     @Override
     public final Map<String, Object> parameters() {
         MapBuilder<String, Object> mapBuilder = new MapBuilder<>();
-        String str = message;
+        String errorMessage = message;
         // A null message is reported as "not defined", so error_message is always present.
-        if (str == null) {
-            str = "not defined";
+        if (errorMessage == null) {
+            errorMessage = "not defined";
         }
-        mapBuilder.put("error_message", str);
+        mapBuilder.put("error_message", errorMessage);
         // error_status_code is put even when null, while error_code is left out when null.
         mapBuilder.put("error_status_code", statusCode);
-        String str2 = code;
-        if (str2 != null) {
-            mapBuilder.put("error_code", str2);
+        if (code != null) {
+            mapBuilder.put("error_code", code);
         }
         return mapBuilder.build();
     }

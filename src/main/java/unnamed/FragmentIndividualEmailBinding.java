@@ -98,14 +98,14 @@ public final class FragmentIndividualEmailBinding implements ViewBinding {
 
     /**
      * Inflates with attachToRoot false and then attaches by hand. viewGroup must be non-null when
-     * z is true.
+     * attachToParent is true.
      */
     public static FragmentIndividualEmailBinding inflate(
-            LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+            LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View view = layoutInflater.inflate(R.layout.fragment_individual_email, viewGroup, false);
         // The view is attached before the lookups, so it stays in the parent even when a lookup
         // then fails.
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         // i always holds the ID currently being looked up. If a lookup fails, the message names

@@ -42,14 +42,14 @@ public final class FragmentIndividualNameClientBinding implements ViewBinding {
     }
 
     /**
-     * Inflates with attachToRoot false, then adds the view to parent itself when z is true; parent
-     * must be non-null in that case.
+     * Inflates with attachToRoot false, then adds the view to parent itself when attachToParent is
+     * true; parent must be non-null in that case.
      */
-    public static FragmentIndividualNameClientBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean z) {
+    public static FragmentIndividualNameClientBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passing parent without attaching lets the root get layout params from parent before any
         // addView.
         View inflate = inflater.inflate(R.layout.fragment_individual_name_client, parent, false);
-        if (z) {
+        if (attachToParent) {
             parent.addView(inflate);
         }
         // i always holds the id about to be looked up, so the failure message names the first
