@@ -4,9 +4,9 @@ public final class LocationState {
     public final boolean hasPermission;
     public final boolean isEnabledGps;
 
-    public LocationState(boolean z, boolean z2) {
-        this.hasPermission = z;
-        this.isEnabledGps = z2;
+    public LocationState(boolean hasPermission, boolean isEnabledGps) {
+        this.hasPermission = hasPermission;
+        this.isEnabledGps = isEnabledGps;
     }
 
     @Override

@@ -8,10 +8,10 @@ public final class PairCombiner2<T1, T2, R> implements BiFunction {
   public static final PairCombiner2 INSTANCE = new PairCombiner2();
 
   @Override
-  public final Object apply(Object obj, Object obj2) {
+  public final Object apply(Object first, Object second) {
     // Either argument being null throws NullPointerException before the pair is built.
-    obj.getClass();
-    obj2.getClass();
-    return new Pair(obj, obj2);
+    first.getClass();
+    second.getClass();
+    return new Pair(first, second);
   }
 }

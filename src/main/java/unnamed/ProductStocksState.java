@@ -11,17 +11,17 @@ public final class ProductStocksState {
     public final Resource2<List<ProductStockWithStoreInfo>> stockInfo;
 
     // Copies the state; mask bits 2 and 4 keep the current address and stock info.
-    public static ProductStocksState copy(ProductStocksState productStocksState, Resource2 resource2, Resource2 resource22, int i2) {
+    public static ProductStocksState copy(ProductStocksState productStocksState, Resource2 addressInfo, Resource2 stockInfo, int mask) {
         // articleId is always carried over and cannot be changed through copy.
-        int i = productStocksState.articleId;
+        int articleId = productStocksState.articleId;
         // When a bit is clear, the passed resource is used as given, even if it is null.
-        if ((i2 & 2) != 0) {
-            resource2 = productStocksState.addressInfo;
+        if ((mask & 2) != 0) {
+            addressInfo = productStocksState.addressInfo;
         }
-        if ((i2 & 4) != 0) {
-            resource22 = productStocksState.stockInfo;
+        if ((mask & 4) != 0) {
+            stockInfo = productStocksState.stockInfo;
         }
-        return new ProductStocksState(i, resource2, resource22);
+        return new ProductStocksState(articleId, addressInfo, stockInfo);
     }
 
     public boolean equals(Object obj) {

@@ -12,10 +12,10 @@ public final class ShoppingListSettingsShareItem extends ViewItem2 {
      */
     public final int titleRes = R.string.shopping_list_settings_share_card_title;
 
-    public ShoppingListSettingsShareItem(boolean z, boolean z2) {
+    public ShoppingListSettingsShareItem(boolean isSelected, boolean isLoading) {
         this.descriptionRes = R.string.shopping_list_settings_share_card_description;
-        this.isSelected = z;
-        this.isLoading = z2;
+        this.isSelected = isSelected;
+        this.isLoading = isLoading;
     }
 
     public final boolean equals(Object obj) {

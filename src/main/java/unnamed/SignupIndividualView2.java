@@ -23,10 +23,10 @@ public interface SignupIndividualView2 extends MvpView {
     void openHotline(HotLineOption hotLineOption);
 
     @AddToEndSingle
-    void setSubmitEnabled(boolean z);
+    void setSubmitEnabled(boolean enabled);
 
     @OneExecution
-    void showError(String str, String str2);
+    void showError(String oldNumber, String newNumber);
 
     @OneExecution
     void showLoading();
@@ -35,5 +35,5 @@ public interface SignupIndividualView2 extends MvpView {
     void showMessage(Resource2<? extends CardLinkState> resource2, String str);
 
     @OneExecution
-    void showSuccess(Resource2<? extends CardholderResult> resource2, boolean z);
+    void showSuccess(Resource2<? extends CardholderResult> resource2, boolean isSuccess);
 }
