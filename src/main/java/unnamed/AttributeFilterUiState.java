@@ -12,10 +12,10 @@ public final class AttributeFilterUiState {
     public final int filtersCount;
     public final boolean isClearVisible;
 
-    public AttributeFilterUiState(ArrayList arrayList, int i, boolean z) {
-        this.attributeItems = arrayList;
-        this.filtersCount = i;
-        this.isClearVisible = z;
+    public AttributeFilterUiState(ArrayList attributeItems, int filtersCount, boolean isClearVisible) {
+        this.attributeItems = attributeItems;
+        this.filtersCount = filtersCount;
+        this.isClearVisible = isClearVisible;
     }
 
     @Override

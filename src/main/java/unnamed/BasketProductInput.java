@@ -9,9 +9,9 @@ public final class BasketProductInput {
     public final int article;
     public final int quantity;
 
-    public BasketProductInput(int i, int i2) {
-        this.article = i;
-        this.quantity = i2;
+    public BasketProductInput(int article, int quantity) {
+        this.article = article;
+        this.quantity = quantity;
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class CancelReason {
     public final String code;
     public final String reason;
 
-    public CancelReason(String str, String str2) {
-        this.code = str;
-        this.reason = str2;
+    public CancelReason(String code, String reason) {
+        this.code = code;
+        this.reason = reason;
     }
 
     @Override

@@ -7,9 +7,9 @@ public final class IntBoolKey {
 
     public final boolean enabled;
 
-    public IntBoolKey(int i, boolean z) {
-        this.count = i;
-        this.enabled = z;
+    public IntBoolKey(int count, boolean enabled) {
+        this.count = count;
+        this.enabled = enabled;
     }
 
     @Override

@@ -7,9 +7,9 @@ public final class NotificationsCount {
     public final int total;
     public final int unread;
 
-    public NotificationsCount(int i, int i2) {
-        this.total = i;
-        this.unread = i2;
+    public NotificationsCount(int total, int unread) {
+        this.total = total;
+        this.unread = unread;
     }
 
     @Override

@@ -4,8 +4,8 @@ public final class OnScreenIsActiveChanged implements BasketAction {
 
     public final boolean isActive;
 
-    public OnScreenIsActiveChanged(boolean z) {
-        this.isActive = z;
+    public OnScreenIsActiveChanged(boolean isActive) {
+        this.isActive = isActive;
     }
 
     @Override

@@ -70,9 +70,9 @@ public class fi9<K, V> implements Iterable<Map.Entry<K, V>> {
         public final K key;
         public final V value;
 
-        public Node(K obj, V obj2) {
-            this.key = obj;
-            this.value = obj2;
+        public Node(K key, V value) {
+            this.key = key;
+            this.value = value;
         }
 
         @Override
