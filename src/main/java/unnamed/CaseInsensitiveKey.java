@@ -12,13 +12,13 @@ public final class CaseInsensitiveKey {
      */
     public CaseInsensitiveKey(String value) {
         this.value = value;
-        int i = 0;
-        for (int i2 = 0; i2 < value.length(); i2++) {
+        int hash = 0;
+        for (int i = 0; i < value.length(); i++) {
             // Lower-cases each char so case variants hash alike, e.g. "Ab" and "aB" both give
             // 97*31+98 = 3105.
-            i = (i * 31) + Character.toLowerCase(value.charAt(i2));
+            hash = (hash * 31) + Character.toLowerCase(value.charAt(i));
         }
-        this.hash = i;
+        this.hash = hash;
     }
 
     @Override

@@ -62,9 +62,8 @@ public final class ErrorMessageParser {
      */
     public static Text toUserText(Throwable th) {
         th.getClass();
-        boolean z = th instanceof GraphQLException;
         int fallbackResId = R.string.unknown_error;
-        if (z) {
+        if (th instanceof GraphQLException) {
             GraphQLException graphQLException = (GraphQLException) th;
             if (graphQLException instanceof CheckoutGraphQLException) {
                 CheckoutGraphQLException checkoutGraphQLException = (CheckoutGraphQLException) graphQLException;

@@ -24,17 +24,17 @@ public final class ItemMapper {
     public static ArrayList<SearchSuggestionCategoryViewItem> toItems(List<SearchSuggestionItem.CategoryItem> list) {
         Iterable<SearchSuggestionItem.CategoryItem> iterable = list;
         ArrayList<SearchSuggestionCategoryViewItem> arrayList = new ArrayList<>(list.size());
-        int i = 0;
-        for (SearchSuggestionItem.CategoryItem obj : iterable) {
-            int i2 = i + 1;
+        int index = 0;
+        for (SearchSuggestionItem.CategoryItem item : iterable) {
+            int nextIndex = index + 1;
             // The index goes negative only past Integer.MAX_VALUE elements, which is reported as
             // overflow.
-            if (i < 0) {
+            if (index < 0) {
                 throw new ArithmeticException("Index overflow has happened.");
             }
             // every item except the last one gets a divider
-            arrayList.add(new SearchSuggestionCategoryViewItem(obj, i != list.size() - 1));
-            i = i2;
+            arrayList.add(new SearchSuggestionCategoryViewItem(item, index != list.size() - 1));
+            index = nextIndex;
         }
         return arrayList;
     }

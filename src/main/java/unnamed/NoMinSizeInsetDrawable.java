@@ -25,7 +25,7 @@ public final class NoMinSizeInsetDrawable extends InsetDrawable {
         return false;
     }
 
-    public NoMinSizeInsetDrawable(Drawable drawable, int i, int i2, int i3, int i4) {
-        super(drawable, i, i2, i3, i4);
+    public NoMinSizeInsetDrawable(Drawable drawable, int insetLeft, int insetTop, int insetRight, int insetBottom) {
+        super(drawable, insetLeft, insetTop, insetRight, insetBottom);
     }
 }
