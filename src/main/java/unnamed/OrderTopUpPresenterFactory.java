@@ -14,10 +14,10 @@ public final class OrderTopUpPresenterFactory implements OrderTopUpPresenter.Fac
     }
 
     @Override // app.metro.digital.leto.metro_android.ordertopup.presentation.dialog.OrderTopUpPresenter.Factory
-    public final OrderTopUpPresenter create(String str, boolean z, OrderTopUpMapper orderTopUpMapper) {
+    public final OrderTopUpPresenter create(String productArticle, boolean isAddingToBasketAvailable, OrderTopUpMapper orderTopUpMapper) {
         Scope scope3 = this.container;
         // Both dependencies are resolved from the container on every call. The string, flag and
         // mapper pass straight through.
-        return new OrderTopUpPresenter(orderTopUpMapper, str, z, (OrderTopUpDialogDependencies) scope3.get(JvmClassMappingKt.getKotlinClass(OrderTopUpDialogDependencies.class), null, null), (GravityInteractorHolder) scope3.get(JvmClassMappingKt.getKotlinClass(GravityInteractorHolder.class), null, null));
+        return new OrderTopUpPresenter(orderTopUpMapper, productArticle, isAddingToBasketAvailable, (OrderTopUpDialogDependencies) scope3.get(JvmClassMappingKt.getKotlinClass(OrderTopUpDialogDependencies.class), null, null), (GravityInteractorHolder) scope3.get(JvmClassMappingKt.getKotlinClass(GravityInteractorHolder.class), null, null));
     }
 }

@@ -41,18 +41,18 @@ public final class PriceFormatter {
         return new BasketCounter(i, String.valueOf(i), quantity, totalPrice, canIncrement, canDecrement);
     }
 
-    public final FormattedPrice format(double d) {
-        return formatWithPrefix(d, "", false);
+    public final FormattedPrice format(double price) {
+        return formatWithPrefix(price, "", false);
     }
 
     /**
      * "1 234,5 ₽" becomes the whole part "1 234" and the rest ",50 ₽"; zero kopecks are left out.
      * With withUnit, the unit follows the currency ("₽/kg").
      */
-    public final FormattedPrice formatWithPrefix(double d, String str, boolean z) {
-        String text = this.amountFormat.format(Double.valueOf(d), true).toString().trim();
+    public final FormattedPrice formatWithPrefix(double price, String measure, boolean withUnit) {
+        String text = this.amountFormat.format(Double.valueOf(price), true).toString().trim();
         Matcher matcher = PRICE.matcher(text);
-        String unit = z && !str.isEmpty() ? "/" + str : "";
+        String unit = withUnit && !measure.isEmpty() ? "/" + measure : "";
         if (!matcher.matches()) {
             return new FormattedPrice(text, unit);
         }

@@ -15,9 +15,9 @@ public final class TeaItemReducer implements Reducer {
      * Every branch passes null as the state, so this reducer only emits side effects and commands.
      */
     @Override // unnamed.Reducer
-    public final StateUpdate reduce(Object obj, Object obj2) {
-        ShoppingListState2 shoppingListState2 = (ShoppingListState2) obj;
-        ShoppingListEvent.UiEvent uiEvent = (ShoppingListEvent.UiEvent) obj2;
+    public final StateUpdate reduce(Object state, Object message) {
+        ShoppingListState2 shoppingListState2 = (ShoppingListState2) state;
+        ShoppingListEvent.UiEvent uiEvent = (ShoppingListEvent.UiEvent) message;
         shoppingListState2.getClass();
         uiEvent.getClass();
         // Accepting keeps the accept button (true, false) and issues AddShoppingList with the

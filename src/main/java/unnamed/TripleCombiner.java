@@ -11,7 +11,7 @@ public final class TripleCombiner<T1, T2, T3, R> implements Function3 {
     public static final TripleCombiner INSTANCE = new TripleCombiner();
 
     @Override // io.reactivex.functions.Function3
-    public final Object apply(Object obj, Object obj2, Object obj3) {
-        return new Triple(obj, obj2, obj3);
+    public final Object apply(Object first, Object second, Object third) {
+        return new Triple(first, second, third);
     }
 }
