@@ -18,7 +18,7 @@ public final class CameraPreviewCallback implements SurfaceHolder.Callback {
     }
 
     @Override // android.view.SurfaceHolder.Callback
-    public final void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
+    public final void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
     }
 
     @Override // android.view.SurfaceHolder.Callback

@@ -12,5 +12,5 @@ public interface CharSource {
 
     int length();
 
-    CharSequence subSequence(int i, int i2);
+    CharSequence subSequence(int start, int end);
 }

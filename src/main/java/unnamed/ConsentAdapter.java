@@ -13,8 +13,8 @@ public final class ConsentAdapter implements SessionRepository2 {
     }
 
     @Override
-    public final Completable updateEnabled(boolean z) {
-        return settings.store.put(PreferenceKey.SubscribedToBlackFridayKey.INSTANCE, z);
+    public final Completable updateEnabled(boolean enabled) {
+        return settings.store.put(PreferenceKey.SubscribedToBlackFridayKey.INSTANCE, enabled);
     }
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class NotificationSettingsEventReducerFactory implements Function2 {
     @Override 
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object parameters) {
         return new NotificationSettingsEventReducer();
     }
 }

@@ -10,7 +10,7 @@ public final class RecipeDetailsReducerFactory implements Function2 {
      * Needs nothing from the scope, so each call returns a new instance.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object parameters) {
         return new RecipeDetailsReducer();
     }
 }

@@ -34,5 +34,5 @@ public interface ShopDataSource {
 
     CompletableAndThenCompletable applyShopFilter(AddressState addressState);
 
-    Completable updateEnabled(boolean z);
+    Completable updateEnabled(boolean enabled);
 }

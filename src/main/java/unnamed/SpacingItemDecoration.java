@@ -12,7 +12,7 @@ import www.metro.com.R;
  */
 public final class SpacingItemDecoration extends ViewItemOffsetDecoration {
     @Override
-    public final void getViewItemOffsets(Rect rect, View view, RecyclerView.ViewHolder viewHolder, ViewItem2 viewItem2, int i, int i2, RecyclerView recyclerView, RecyclerView.State state) {
+    public final void getViewItemOffsets(Rect rect, View view, RecyclerView.ViewHolder viewHolder, ViewItem2 viewItem2, int position, int itemCount, RecyclerView recyclerView, RecyclerView.State state) {
         rect.getClass();
         view.getClass();
         state.getClass();
@@ -22,9 +22,9 @@ public final class SpacingItemDecoration extends ViewItemOffsetDecoration {
         int dimenPixelSize3 = view.getResources().getDimensionPixelSize(R.dimen.spacer_x4);
         int dimenPixelSize4 = view.getResources().getDimensionPixelSize(R.dimen.spacer_x6);
         if (viewItem2 instanceof TextViewItem) {
-            // The text item where i is 0 gets the larger spacer_x6 top gap, and other text items
+            // The text item at position 0 gets the larger spacer_x6 top gap, and other text items
             // get spacer_base.
-            if (i == 0) {
+            if (position == 0) {
                 rect.set(dimenPixelSize3, dimenPixelSize4, dimenPixelSize3, dimensionPixelSize);
             } else {
                 rect.set(dimenPixelSize3, dimenPixelSize, dimenPixelSize3, dimensionPixelSize);

@@ -4,5 +4,5 @@ package unnamed;
  * Receives an error as two strings plus the throwable that caused it.
  */
 public interface ThrowableLogger {
-    void logError(String str, String str1, Throwable th);
+    void logError(String tag, String message, Throwable throwable);
 }
