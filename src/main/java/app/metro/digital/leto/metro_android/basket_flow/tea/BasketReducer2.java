@@ -236,7 +236,7 @@ public final class BasketReducer2 implements Reducer {
             return new StateUpdate(null, null, null);
         }
         if (basketIntent instanceof BasketContract.BasketIntent.OnDeliveryConditionsClicked) {
-            String str;
+            String disclaimer;
             BasketOrderDraft basketOrderDraft4 = (BasketOrderDraft) OutcomeMapper.getValueOrNull(resource);
             if (basketOrderDraft4 == null) {
                 return new StateUpdate(null, null, null);
@@ -244,10 +244,10 @@ public final class BasketReducer2 implements Reducer {
             BasketProgressBar basketProgressBar = basketOrderDraft4.getProgressBar();
             // An absent progress bar, a null disclaimer or an empty disclaimer all mean there is
             // nothing to open.
-            if (basketProgressBar == null || (str = basketProgressBar.getDisclaimer()) == null || (str = str.length() <= 0 ? null : str) == null) {
+            if (basketProgressBar == null || (disclaimer = basketProgressBar.getDisclaimer()) == null || (disclaimer = disclaimer.length() <= 0 ? null : disclaimer) == null) {
                 return new StateUpdate(null, null, null);
             }
-            return new StateUpdate(null, ListFactory.listOf(new BasketEvent[]{new BasketEvent.OpenDeliveryConditions(str)}), null);
+            return new StateUpdate(null, ListFactory.listOf(new BasketEvent[]{new BasketEvent.OpenDeliveryConditions(disclaimer)}), null);
         }
         if (basketIntent instanceof BasketContract.BasketIntent.OnLoadMoreRecommendations) {
             Resource2<RecommendationList> list = (Resource2<RecommendationList>) pagingState.getRecommendations();

@@ -21,13 +21,13 @@ public final class ProductNotifyArrivalReducer implements Reducer {
         ProductNotifyArrivalState state = (ProductNotifyArrivalState) o;
         ProductNotifyArrivalEvent event = (ProductNotifyArrivalEvent) o1;
         if (event instanceof ProductNotifyArrivalEvent.UserAction.BackClicked) {
-            String str = state.getEmail();
+            String email = state.getEmail();
             ProductNotifyArrivalState.EmailStatus emailStatus;
             // A null or empty email is EMPTY. Anything else must match Patterns.EMAIL_ADDRESS to
             // be CORRECTED, and otherwise it is INVALID.
-            if (str == null || str.length() == 0) {
+            if (email == null || email.length() == 0) {
                 emailStatus = ProductNotifyArrivalState.EmailStatus.EMPTY;
-            } else if (!Patterns.EMAIL_ADDRESS.matcher(str).matches()) {
+            } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                 emailStatus = ProductNotifyArrivalState.EmailStatus.INVALID;
             } else {
                 emailStatus = ProductNotifyArrivalState.EmailStatus.CORRECTED;

@@ -14,7 +14,7 @@ import com.metro.tea.core.reducer.StateUpdate;
 public final class ActionUpdater implements Reducer {
     @Override // unnamed.Reducer
     public final StateUpdate reduce(Object editDeliveryTimeState, Object uiEvent) {
-        String str;
+        String intervalId;
         EditDeliveryTimeState editDeliveryTimeState2 = (EditDeliveryTimeState) editDeliveryTimeState;
         EditDeliveryTimeEvent.UiEvent uiEvent2 = (EditDeliveryTimeEvent.UiEvent) uiEvent;
         editDeliveryTimeState2.getClass();
@@ -36,10 +36,10 @@ public final class ActionUpdater implements Reducer {
             EditDeliveryTimeIntervalsModel.TimeInterval timeInterval = editDeliveryTimeState2.selectedInterval;
             // With no selection or a null intervalId, the update command is still sent, carrying
             // an empty id.
-            if (timeInterval == null || (str = timeInterval.getIntervalId()) == null) {
-                str = "";
+            if (timeInterval == null || (intervalId = timeInterval.getIntervalId()) == null) {
+                intervalId = "";
             }
-            return new StateUpdate(null, null, List.of(new EditDeliveryTimeCommand.UpdateDeliveryInterval(orderId, str)));
+            return new StateUpdate(null, null, List.of(new EditDeliveryTimeCommand.UpdateDeliveryInterval(orderId, intervalId)));
         }
         throw new NoWhenBranchMatchedException();
     }
