@@ -85,17 +85,17 @@ public final class ShoppingListRepositoryImpl implements ShoppingListRepository 
     }
 
     @Override
-    public final Single<ShoppingListShortInfo> getListIdByName(String str) {
-        // A null name throws NullPointerException before any request is made.
-        str.getClass();
-        return this.datasource.getListShortInfo(str);
+    public final Single<ShoppingListShortInfo> getListIdByName(String hash) {
+        // A null hash throws NullPointerException before any request is made.
+        hash.getClass();
+        return this.datasource.getListShortInfo(hash);
     }
 
     @Override
-    public final Single<Integer> getProductCount(String str) {
-        str.getClass();
+    public final Single<Integer> getProductCount(String hash) {
+        hash.getClass();
         // The added list is stored with its products before its id is given.
-        return this.datasource.addToShoppingList(str)
+        return this.datasource.addToShoppingList(hash)
                 .flatMap(list -> Completable.fromAction(() -> this.localSource.dao.insertList(this.mapper.toEntityWithEntries(list)))
                         .toSingleDefault(list.getShoppingListItem().getId()));
     }
