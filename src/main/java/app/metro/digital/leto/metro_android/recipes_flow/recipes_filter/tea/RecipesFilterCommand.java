@@ -42,8 +42,8 @@ public interface RecipesFilterCommand {
     public static final class LoadRecipes implements RecipesFilterCommand {
         public final String url;
 
-        public LoadRecipes(String str) {
-            this.url = str;
+        public LoadRecipes(String url) {
+            this.url = url;
         }
 
         public final boolean equals(Object obj) {

@@ -50,8 +50,8 @@ public interface RecipesListCommand {
     final class LoadRecipesForUrl implements RecipesListCommand {
         public final String url;
 
-        public LoadRecipesForUrl(String str) {
-            this.url = str;
+        public LoadRecipesForUrl(String url) {
+            this.url = url;
         }
 
         @Override
