@@ -19,17 +19,17 @@ class BringAFriendTextWatcher {
 			val subject = PublishSubject.create<String>()
 
 			editText.addTextChangedListener(object : TextWatcher {
-				override fun afterTextChanged(p0: Editable?) {
+				override fun afterTextChanged(s: Editable?) {
 				}
 
-				override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+				override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 				}
 
-				override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+				override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 					// The button is enabled only when the field's text is exactly 18 characters.
 					// Any shorter or longer text disables it on the next change.
 					button.isEnabled = editText.length() == 18
-					subject.onNext(p0?.toString() ?: "")
+					subject.onNext(s?.toString() ?: "")
 				}
 			})
 
