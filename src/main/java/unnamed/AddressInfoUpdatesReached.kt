@@ -3,4 +3,4 @@ package unnamed
 /**
  * Event carrying the updated address; equality compares only that address.
  */
-data class AddressInfoUpdatesReached(val address: AddressState) : Action3
+data class AddressInfoUpdatesReached(val address: AddressState) : OrderTopUpMessage

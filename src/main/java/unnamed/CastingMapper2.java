@@ -76,7 +76,7 @@ public final class CastingMapper2 implements Function, Predicate {
                 return (app.metro.digital.leto.metro_android.orders_flow.order_details.tea.OrderDetailsMessage.Internal.ResultReached) this.function.invoke(obj);
             case 13:
                 obj.getClass();
-                return (Action3) this.function.invoke(obj);
+                return (OrderTopUpMessage) this.function.invoke(obj);
             case 14:
                 obj.getClass();
                 return (app.metro.digital.leto.metro_android.flow.prelogin.signupindividual.submodules.verify_otp.reducer.VerifyOtpMessage.Internal.ResultReached) this.function.invoke(obj);

@@ -3,4 +3,4 @@ package unnamed
 /**
  * An Event2 that carries only the disabling value.
  */
-data class DisableOrderTopUpModeReached(val disabling: Determinate) : Action3
+data class DisableOrderTopUpModeReached(val disabling: Determinate) : OrderTopUpMessage

@@ -63,7 +63,7 @@ public final class MappingFunction3 implements Function, FailureListener {
                 return (EnrollInLoyaltyProgramState) mapper.invoke(t);
             case 9:
                 t.getClass();
-                return (Action3) mapper.invoke(t);
+                return (OrderTopUpMessage) mapper.invoke(t);
             case 10:
                 t.getClass();
                 return (OtpEvent) mapper.invoke(t);

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Holds a single TopUpAction type and exposes it as an Action3.
+ * Holds a single TopUpAction type and exposes it as an OrderTopUpMessage.
  */
 data class OnFailureAction(
   val type: TopUpAction,
-) : Action3
+) : OrderTopUpMessage

@@ -9,4 +9,4 @@ import app.metro.digital.leto.metro_android.ordertopup.domain.model.OrderMergeRe
  */
 data class OrderMergeResultReached(
     val orderMergeResult: Resource<OrderMergeResult>
-) : Action3
+) : OrderTopUpMessage

@@ -7,17 +7,17 @@ import app.metro.digital.leto.metro_android.ordertopup.presentation.dialog.tea.O
 import app.metro.digital.leto.metro_android.ordertopup.presentation.dialog.tea.OrderTopUpEffect;
 
 /**
- * Pairs the order top-up reducer with its event source. Both use Action3 and OrderTopUpCommand, so
+ * Pairs the order top-up reducer with its event source. Both use OrderTopUpMessage and OrderTopUpCommand, so
  * they must be built for the same dialog.
  */
 public final class OrderTopUpDialogDependencies {
 
-    public final Reducer<OrderTopUpState, Action3, OrderTopUpEffect, OrderTopUpCommand> reducerStore;
-    public final EventSource<Action3, OrderTopUpCommand> effectsFlow;
+    public final Reducer<OrderTopUpState, OrderTopUpMessage, OrderTopUpEffect, OrderTopUpCommand> reducerStore;
+    public final EventSource<OrderTopUpMessage, OrderTopUpCommand> effectsFlow;
 
     public OrderTopUpDialogDependencies(
-            Reducer<OrderTopUpState, Action3, OrderTopUpEffect, OrderTopUpCommand> reducerStore,
-            EventSource<Action3, OrderTopUpCommand> effectsFlow) {
+            Reducer<OrderTopUpState, OrderTopUpMessage, OrderTopUpEffect, OrderTopUpCommand> reducerStore,
+            EventSource<OrderTopUpMessage, OrderTopUpCommand> effectsFlow) {
         this.reducerStore = reducerStore;
         this.effectsFlow = effectsFlow;
     }

@@ -6,16 +6,16 @@ import app.metro.digital.leto.metro_android.ordertopup.presentation.dialog.tea.R
 
 // The order top-up dialog's messages that no file declares, as its reducer (RetryDialogReducer) reads them.
 
-data object OnStart : Action3
+data object OnStart : OrderTopUpMessage
 
-data object Decrement : Action3
+data object Decrement : OrderTopUpMessage
 
-data object Increment : Action3
+data object Increment : OrderTopUpMessage
 
-data object OnConfirm : Action3
+data object OnConfirm : OrderTopUpMessage
 
 /** The last merge's result, as the top-up store kept it. */
-data class MergeResultReceived(val orderMergeResult: Resource<OrderMergeResult?>) : Action3
+data class MergeResultReceived(val orderMergeResult: Resource<OrderMergeResult?>) : OrderTopUpMessage
 
 /** The products put into the basket instead of the order. */
-data class AddingProductToBasketResult(val response: Resource<List<ProductCountInfo>>) : Action3
+data class AddingProductToBasketResult(val response: Resource<List<ProductCountInfo>>) : OrderTopUpMessage

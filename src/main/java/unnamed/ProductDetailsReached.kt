@@ -7,4 +7,4 @@ import app.metro.digital.leto.metro_android.ordertopup.presentation.dialog.tea.R
  */
 data class ProductDetailsReached(
     val productDetails: Resource<TopUpProductDetails?>
-) : Action3
+) : OrderTopUpMessage

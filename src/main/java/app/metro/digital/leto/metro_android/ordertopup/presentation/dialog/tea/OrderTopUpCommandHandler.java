@@ -8,7 +8,7 @@ import java.util.Collections;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Action3;
+import unnamed.OrderTopUpMessage;
 import unnamed.AddressInfoUpdatesReached;
 import unnamed.Determinate;
 import unnamed.OrderItem;
@@ -18,7 +18,7 @@ import unnamed.OrderMergeStore;
  * Turns each top-up command into an Observable of feature events. Each branch maps its result into
  * the matching event wrapper.
  */
-public final class OrderTopUpCommandHandler implements Function1<OrderTopUpCommand, Observable<Action3>> {
+public final class OrderTopUpCommandHandler implements Function1<OrderTopUpCommand, Observable<OrderTopUpMessage>> {
     public final OrderTopUpFeature feature;
 
     public OrderTopUpCommandHandler(OrderTopUpFeature orderTopUpFeature) {
@@ -26,16 +26,16 @@ public final class OrderTopUpCommandHandler implements Function1<OrderTopUpComma
     }
 
     @Override
-    public final Observable<Action3> invoke(OrderTopUpCommand orderTopUpCommand) {
+    public final Observable<OrderTopUpMessage> invoke(OrderTopUpCommand orderTopUpCommand) {
         OrderMergeStore statusSource = this.feature.statusSource;
         // This stream follows status updates for as long as the events subscription lives, not
         // just once.
         if (orderTopUpCommand instanceof OrderTopUpCommand.ObserveOrderTopUpStatus) {
-            return statusSource.stateSubject.<Action3>map(OrderTopUpStatusUpdatedMapper.INSTANCE::invoke);
+            return statusSource.stateSubject.<OrderTopUpMessage>map(OrderTopUpStatusUpdatedMapper.INSTANCE::invoke);
         } else if (orderTopUpCommand instanceof OrderTopUpCommand.LoadOrderTopUpResultData) {
             // The last merge's result that the top-up store kept, once.
             return statusSource.resultSubject.take(1)
-                    .<Action3>map(result -> MergeResultReceivedMapper.INSTANCE.invoke((Resource) new Resource.Data<>(result.toNullable())));
+                    .<OrderTopUpMessage>map(result -> MergeResultReceivedMapper.INSTANCE.invoke((Resource) new Resource.Data<>(result.toNullable())));
         } else if (orderTopUpCommand instanceof OrderTopUpCommand.LoadProductDetails) {
             // The product of the basket's store: the store comes first, then the product's details.
             String article = ((OrderTopUpCommand.LoadProductDetails) orderTopUpCommand).getProductArticle();
@@ -44,7 +44,7 @@ public final class OrderTopUpCommandHandler implements Function1<OrderTopUpComma
                     .map(details -> (Resource) new Resource.Data<>(details))
                     .onErrorReturn(error -> new Resource.Error(error))
                     .toObservable()
-                    .<Action3>map(result -> ProductDetailsReachedMapper.INSTANCE.invoke(result))
+                    .<OrderTopUpMessage>map(result -> ProductDetailsReachedMapper.INSTANCE.invoke(result))
                     .subscribeOn(Schedulers.io());
         } else if (orderTopUpCommand instanceof OrderTopUpCommand.SaveOrderMerge) {
             OrderTopUpCommand.SaveOrderMerge saveOrderMerge = (OrderTopUpCommand.SaveOrderMerge) orderTopUpCommand;
@@ -56,7 +56,7 @@ public final class OrderTopUpCommandHandler implements Function1<OrderTopUpComma
                     .onErrorReturn(error -> new Resource.Error(error))
                     .toObservable()
                     .startWith(new Resource.Loading())
-                    .<Action3>map(result -> OrderMergeResultReachedMapper.INSTANCE.invoke(result))
+                    .<OrderTopUpMessage>map(result -> OrderMergeResultReachedMapper.INSTANCE.invoke(result))
                     .subscribeOn(Schedulers.io());
         } else if (orderTopUpCommand instanceof OrderTopUpCommand.AddProductsToBasket) {
             ArrayList products = ((OrderTopUpCommand.AddProductsToBasket) orderTopUpCommand).getProducts();
@@ -64,7 +64,7 @@ public final class OrderTopUpCommandHandler implements Function1<OrderTopUpComma
                     .toSingleDefault((Resource) new Resource.Data<>(products))
                     .onErrorReturn(error -> new Resource.Error(error))
                     .toObservable()
-                    .<Action3>map(result -> AddProductsToBasketResultMapper.INSTANCE.invoke(result))
+                    .<OrderTopUpMessage>map(result -> AddProductsToBasketResultMapper.INSTANCE.invoke(result))
                     .subscribeOn(Schedulers.io());
         } else if (orderTopUpCommand instanceof OrderTopUpCommand.DisableOrderTopUpMode) {
             return statusSource.refreshCompletable()
@@ -72,14 +72,14 @@ public final class OrderTopUpCommandHandler implements Function1<OrderTopUpComma
                     .onErrorReturn(Determinate.ErrorEvent::new)
                     .toObservable()
                     .startWith(new Determinate.ClearEvent())
-                    .<Action3>map(DisableOrderTopUpModeMapper.INSTANCE::invoke);
+                    .<OrderTopUpMessage>map(DisableOrderTopUpModeMapper.INSTANCE::invoke);
         } else if (orderTopUpCommand instanceof OrderTopUpCommand.SaveOrderMergeResult) {
             // Unlike the other branches, this result is kept in the top-up store, not mapped into an event.
             return statusSource.mergeOrders(((OrderTopUpCommand.SaveOrderMergeResult) orderTopUpCommand).getOrderMergeResult()).toObservable();
         } else if (orderTopUpCommand instanceof OrderTopUpCommand.SubscribeToAddresses) {
             // Each basket update is its own event, so this subscription stays open and can emit many
             // times.
-            return this.feature.basketUpdates.getStates().<Action3>map(AddressInfoUpdatesReached::new);
+            return this.feature.basketUpdates.getStates().<OrderTopUpMessage>map(AddressInfoUpdatesReached::new);
         } else {
             // Reached only for a command type not listed above.
             return Observable.empty();

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 import unnamed.ShopStateRepository;
-import unnamed.Action3;
+import unnamed.OrderTopUpMessage;
 import unnamed.RequestFactory;
 import com.metro.tea.core.event_source.EventSource;
 import unnamed.DeliveryRepository2;
@@ -16,7 +16,7 @@ import unnamed.OrderMergeStore;
  * Command-to-event loop for the order top-up dialog. Commands go in through send, and results come
  * out of events().
  */
-public final class OrderTopUpFeature implements EventSource<Action3, OrderTopUpCommand> {
+public final class OrderTopUpFeature implements EventSource<OrderTopUpMessage, OrderTopUpCommand> {
     public final PublishSubject<OrderTopUpCommand> actions;
     public final ShopStateRepository basketUpdates;
     public final ProductsCountInteractor productsCount;
@@ -41,7 +41,7 @@ public final class OrderTopUpFeature implements EventSource<Action3, OrderTopUpC
     }
 
     @Override
-    public final Observable<Action3> events() {
+    public final Observable<OrderTopUpMessage> events() {
         // flatMap runs commands concurrently and interleaves their results. Each subscriber to
         // events() gets its own chain, so every command runs once per subscriber.
         OrderTopUpCommandHandler handler = new OrderTopUpCommandHandler(this);

@@ -3,7 +3,7 @@ package app.metro.digital.leto.metro_android.ordertopup.presentation.dialog.tea
 import app.metro.digital.leto.metro_android.new_basket.domain.model.ProductCountInfo
 import app.metro.digital.leto.metro_android.ordertopup.domain.model.OrderMergeResult
 import app.metro.digital.leto.metro_android.ordertopup.presentation.dialog.model.RequestRetryTarget
-import unnamed.Action3
+import unnamed.OrderTopUpMessage
 import unnamed.AddingProductToBasketResult
 import unnamed.AddressInfoUpdatesReached
 import unnamed.Decrement
@@ -28,11 +28,11 @@ import unnamed.TopUpAction
  * Each action maps to a StateUpdate carrying new state, effects for the UI and commands to
  * execute.
  */
-class RetryDialogReducer : Reducer<OrderTopUpState, Action3, OrderTopUpEffect, OrderTopUpCommand> {
+class RetryDialogReducer : Reducer<OrderTopUpState, OrderTopUpMessage, OrderTopUpEffect, OrderTopUpCommand> {
 
     override fun reduce(
         state: OrderTopUpState,
-        action: Action3
+        action: OrderTopUpMessage
     ): StateUpdate<OrderTopUpState, OrderTopUpEffect, OrderTopUpCommand> {
         return when (action) {
             is OnStart -> {
