@@ -71,7 +71,7 @@ public final class ActionFunction1 implements Function1 {
                     AdapterDelegateViewBindingViewHolder bindingProvider2 = (AdapterDelegateViewBindingViewHolder) obj;
                     bindingProvider2.getClass();
                     TagViewBinding tagViewBinding = (TagViewBinding) bindingProvider2.binding;
-                    tagViewBinding.root.setOnClickListener(new ActionClickListener2(0, bindingProvider2, function1));
+                    tagViewBinding.root.setOnClickListener(new BoundItemClickListener(0, bindingProvider2, function1));
                     bindingProvider2.bind(new DispatchFunction8(13, bindingProvider2));
                     return unit;
             }

@@ -6,12 +6,12 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class BoundItemClickListener implements View.OnClickListener {
     public final Function1 callback;
     public final AdapterDelegateViewBindingViewHolder source;
     public final int type;
 
-    public ActionClickListener2(int i, AdapterDelegateViewBindingViewHolder bindingProvider, Function1 function1) {
+    public BoundItemClickListener(int i, AdapterDelegateViewBindingViewHolder bindingProvider, Function1 function1) {
         this.type = i;
         this.callback = function1;
         this.source = bindingProvider;
