@@ -45,7 +45,7 @@ public final class ViewBindingAction implements Function1 {
             }
             case 1: {
                 AdapterDelegateViewBindingViewHolder provider = (AdapterDelegateViewBindingViewHolder)object;
-                ((CardBinding)provider.binding).cardView.setOnClickListener(new ClickHandler2(0, provider, function1));
+                ((CardBinding)provider.binding).cardView.setOnClickListener(new BoundItemClickHandler(0, provider, function1));
                 provider.addOnUnbind(new ListItemBinder2(provider, 0));
                 return Unit.INSTANCE;
             }

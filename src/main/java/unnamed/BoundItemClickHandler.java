@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function1;
  * Passes the item to the callback on click. The item is read from source at click time, not at
  * construction.
  */
-public final class ClickHandler2 implements View.OnClickListener {
+public final class BoundItemClickHandler implements View.OnClickListener {
     public final int kind;
     public final Function1 callback;
     public final AdapterDelegateViewBindingViewHolder source;
 
-    public ClickHandler2(int kind, AdapterDelegateViewBindingViewHolder bindingProvider, Function1 callback) {
+    public BoundItemClickHandler(int kind, AdapterDelegateViewBindingViewHolder bindingProvider, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
         this.source = bindingProvider;
