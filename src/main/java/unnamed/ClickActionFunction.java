@@ -30,7 +30,7 @@ public final class ClickActionFunction implements Function1 {
             default:
                 AdapterDelegateViewBindingViewHolder it = (AdapterDelegateViewBindingViewHolder) obj;
                 it.getClass();
-                ((CardLayoutBinding) it.binding).card.setOnClickListener(new ClickAction2(1, this.action));
+                ((CardLayoutBinding) it.binding).card.setOnClickListener(new ActionInvokingClickListener(1, this.action));
                 it.bind(new ActionLambda(18, it));
                 return Unit.INSTANCE;
         }

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * Click listener that runs the given action once per click.
  */
-public final class ClickAction2 implements View.OnClickListener {
+public final class ActionInvokingClickListener implements View.OnClickListener {
     public final int kind;
     public final Function0 action;
 
-    public ClickAction2(int kind, Function0 action) {
+    public ActionInvokingClickListener(int kind, Function0 action) {
         this.kind = kind;
         this.action = action;
     }
