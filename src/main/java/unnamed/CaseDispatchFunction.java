@@ -77,7 +77,7 @@ public final class CaseDispatchFunction implements Function1 {
                 it.getClass();
                 LoadableItemBinding viewBinding = (LoadableItemBinding) it.binding;
                 viewBinding.loadButton.setOnClickListener(new FunctionClickListener(1, it, handleLoadButtonClick));
-                viewBinding.dismissButton.setOnClickListener(new ItemClickListener4(it, handleDismissButtonClick));
+                viewBinding.dismissButton.setOnClickListener(new DismissOfferClickListener(it, handleDismissButtonClick));
                 it.bind(new LoadItemBinder(it, handleLoadButtonClick));
                 return Unit.INSTANCE;
             case 4:

@@ -6,11 +6,11 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ItemClickListener4 implements View.OnClickListener {
+public final class DismissOfferClickListener implements View.OnClickListener {
     public final AdapterDelegateViewBindingViewHolder bindingProvider;
     public final Function1 listener;
 
-    public ItemClickListener4(AdapterDelegateViewBindingViewHolder bindingProvider, Function1 function1) {
+    public DismissOfferClickListener(AdapterDelegateViewBindingViewHolder bindingProvider, Function1 function1) {
         this.bindingProvider = bindingProvider;
         this.listener = function1;
     }
