@@ -57,14 +57,14 @@ import www.metro.com.R;
 public final class ProductReviewsAdapter extends androidx.recyclerview.widget.ListAdapter<Identifiable, RecyclerView.ViewHolder> {
     public final Function0<Unit> onReloadClick;
     public final Function1<? super ProductReviewsProductCardItem, Unit> onProductCardClick;
-    public final Function1<? super ActionEvent2, Unit> onButtonClick;
+    public final Function1<? super ProductReviewsButtonItem, Unit> onButtonClick;
     public final Function1<? super Integer, Unit> onImageClick;
     public final Function2<? super Integer, ? super Boolean, Unit> onRatingFilterCheck;
     public final Function1<? super Boolean, Unit> onAttachmentsFilterChange;
     public final Function1<? super GetProductReviewsRequestData.Sort, Unit> onSortChange;
     public final Function2<? super ImageItem, ? super Integer, Unit> onReviewImageClick;
 
-    public ProductReviewsAdapter(Function0<Unit> onReloadClick, Function1<? super ProductReviewsProductCardItem, Unit> onProductCardClick, Function1<? super ActionEvent2, Unit> onButtonClick, Function1<? super Integer, Unit> onImageClick, Function2<? super Integer, ? super Boolean, Unit> onRatingFilterCheck, Function1<? super Boolean, Unit> onAttachmentsFilterChange, Function1<? super GetProductReviewsRequestData.Sort, Unit> onSortChange, Function2<? super ImageItem, ? super Integer, Unit> onReviewImageClick) {
+    public ProductReviewsAdapter(Function0<Unit> onReloadClick, Function1<? super ProductReviewsProductCardItem, Unit> onProductCardClick, Function1<? super ProductReviewsButtonItem, Unit> onButtonClick, Function1<? super Integer, Unit> onImageClick, Function2<? super Integer, ? super Boolean, Unit> onRatingFilterCheck, Function1<? super Boolean, Unit> onAttachmentsFilterChange, Function1<? super GetProductReviewsRequestData.Sort, Unit> onSortChange, Function2<? super ImageItem, ? super Integer, Unit> onReviewImageClick) {
         super(new IdentityItemCallback());
         this.onReloadClick = onReloadClick;
         this.onProductCardClick = onProductCardClick;
@@ -106,7 +106,7 @@ public final class ProductReviewsAdapter extends androidx.recyclerview.widget.Li
         if (item instanceof ProductReviewsProductCardItem) {
             return 3;
         }
-        if (item instanceof ActionEvent2) {
+        if (item instanceof ProductReviewsButtonItem) {
             return 4;
         }
         if (item instanceof ProductReviewsImagesItem) {
@@ -186,8 +186,8 @@ public final class ProductReviewsAdapter extends androidx.recyclerview.widget.Li
             // callback.
             ProductCardClickHandler cardClick = new ProductCardClickHandler(this.onProductCardClick, productCardItem);
             root.setOnClickListener(v -> cardClick.invoke());
-        } else if (item instanceof ActionEvent2) {
-            ActionEvent2 buttonItem = (ActionEvent2) item;
+        } else if (item instanceof ProductReviewsButtonItem) {
+            ProductReviewsButtonItem buttonItem = (ProductReviewsButtonItem) item;
             // The button layout's root is itself the TextView that gets the text and the click
             // listener.
             ((TextView) root).setText(buttonItem.text);

@@ -19,7 +19,7 @@ import com.metro.tea.core.state_machine.StateMachine
 import com.metro.tea.core.store.StoreImpl
 import io.reactivex.Observable
 import java.util.concurrent.Callable
-import unnamed.ActionEvent2
+import unnamed.ProductReviewsButtonItem
 import unnamed.ImageItem
 import unnamed.ProductInfoBuilder
 import unnamed.ProductReviewsProductCardItem
@@ -65,7 +65,7 @@ class ProductReviewsViewModel(
     fun onProductCardClick(item: ProductReviewsProductCardItem) = dispatch(ReviewsUiEvent.RetryClick, true)
 
     /** The list's button, "write a review": the sign-in is checked first. */
-    fun onButtonClick(item: ActionEvent2) = dispatch(ReviewsUiEvent.BackClick, true)
+    fun onButtonClick(item: ProductReviewsButtonItem) = dispatch(ReviewsUiEvent.BackClick, true)
 
     fun onAllReviewImagesClick(position: Int) = dispatch(ReviewsUiEvent.OpenAllReviewImagesClick(position), true)
 

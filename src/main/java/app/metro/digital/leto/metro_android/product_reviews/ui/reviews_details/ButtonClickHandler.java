@@ -3,7 +3,7 @@ package app.metro.digital.leto.metro_android.product_reviews.ui.reviews_details;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import unnamed.ActionEvent2;
+import unnamed.ProductReviewsButtonItem;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ButtonClickHandler implements Function0 {
     public final Function1 handler;
-    public final ActionEvent2 action;
+    public final ProductReviewsButtonItem action;
 
-    public ButtonClickHandler(Function1 handler, ActionEvent2 action) {
+    public ButtonClickHandler(Function1 handler, ProductReviewsButtonItem action) {
         this.handler = handler;
         this.action = action;
     }

@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
 import java.util.function.Function
-import unnamed.ActionEvent2
+import unnamed.ProductReviewsButtonItem
 import unnamed.ClassIdentifier
 import unnamed.ClassKey
 import unnamed.ClassKey3
@@ -47,7 +47,7 @@ class ReviewDetailsFormatter(
             is Resource2.Error -> items.add(ReloadItem)
             is Resource2.Data -> {
                 (state.productInfoResource as? Resource2.Data)?.data?.let { items.add(productCard(it)) }
-                if (info.data.reviewPossible) items.add(ActionEvent2(resources.getString(R.string.product_write_review)))
+                if (info.data.reviewPossible) items.add(ProductReviewsButtonItem(resources.getString(R.string.product_write_review)))
                 if (info.data.totalReviews == 0 && state.filters.isEmpty()) {
                     items.add(ClassKey.INSTANCE)
                 } else {
