@@ -56,7 +56,7 @@ import app.metro.digital.leto.metro_android.catalog.subcategories.domain.SubCate
 import app.metro.digital.leto.metro_android.catalog.subcategories.presentation.SubCategoriesViewModel
 import app.metro.digital.leto.metro_android.catalog.subcategories.presentation.tea.SubCategoriesFeature
 import app.metro.digital.leto.metro_android.catalog.subcategories.presentation.tea.SubCategoriesReducer
-import unnamed.ActivityHolder2
+import unnamed.MainActivityHolder
 import unnamed.ActivityProvider
 import unnamed.AppSettings
 import unnamed.GravityEventFactory
@@ -138,7 +138,7 @@ val catalogModule = module {
             CachingRepository(source, 10, RemoteConfigCache(get(named("remote_config_datastore"))), RemoteConfigMapper(get())),
         )
     }
-    single<ActivityProvider> { ActivityHolder2() }
+    single<ActivityProvider> { MainActivityHolder() }
     // The SDK is enabled once its instance is made (nothing in the build starts it).
     single { GravitySDKWrapper(object : GravitySdkProvider {
             override fun sdk(): Single<Boolean> = Single.fromCallable { GravitySDK.instance != null }

@@ -7,7 +7,7 @@ import app.metro.digital.leto.metro_android.main_activity.MainActivity;
 /**
  * Holds the current MainActivity. getActivity returns null before attachTo and after clear.
  */
-public final class ActivityHolder2 implements ActivityProvider, ActivityAttacher {
+public final class MainActivityHolder implements ActivityProvider, ActivityAttacher {
     public MainActivity activity;
 
     @Override
