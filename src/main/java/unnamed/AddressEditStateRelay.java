@@ -17,7 +17,7 @@ public final class AddressEditStateRelay implements EventSource {
     }
 
     @Override
-    public final Observable<AddressEvent2> events() {
+    public final Observable<CheckoutAddressEditMessage> events() {
         // Each event goes through the command handler via flatMap. PublishSubject only delivers
         // events sent after subscription.
         return events.flatMap(new IndexedFunction(7, new AddressEditCommandHandler(this)));

@@ -1,6 +1,6 @@
 package unnamed
 
-data class EntranceChangedEvent(val entrance: String) : AddressEvent2 {
+data class EntranceChangedEvent(val entrance: String) : CheckoutAddressEditMessage {
     /**
      * Only toString is replaced, so logs show OnEntranceChanged. The generated equals and hashCode
      * still compare entrance.

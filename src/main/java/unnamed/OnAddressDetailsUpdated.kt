@@ -7,4 +7,4 @@ import app.metro.digital.leto.metro_android.checkout_flow.domain.model.CheckoutA
  */
 data class OnAddressDetailsUpdated(
     val address: Resource2<CheckoutAddress>,
-) : AddressEvent2
+) : CheckoutAddressEditMessage

@@ -5,7 +5,7 @@ import app.metro.digital.leto.metro_android.checkout_flow.domain.model.Address
 import app.metro.digital.leto.metro_android.general.view_model.BaseViewModel
 
 import unnamed.AddressEvent
-import unnamed.AddressEvent2
+import unnamed.CheckoutAddressEditMessage
 import unnamed.CheckoutAddressEditState
 import unnamed.CheckoutAddressEditUiState
 import unnamed.CheckoutErrorEvent
@@ -23,7 +23,7 @@ class CheckoutAddressEditViewModel(
     storeFactory: CheckoutAddressEditStoreFactory,
     uiMapper: ContactFormMapper,
     orderFlowInteractor: OrderInteractor
-) : BaseViewModel<CheckoutAddressEditState, CheckoutAddressEditUiState, AddressEvent, CheckoutSheetAction, AddressEvent2>(
+) : BaseViewModel<CheckoutAddressEditState, CheckoutAddressEditUiState, AddressEvent, CheckoutSheetAction, CheckoutAddressEditMessage>(
     store = storeFactory.createStore(
         input = address,
         // Reports failed address updates to analytics on every state transition
