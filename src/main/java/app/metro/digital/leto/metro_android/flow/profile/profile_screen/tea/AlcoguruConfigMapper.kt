@@ -4,11 +4,11 @@ import unnamed.AlcoguruConfig
 import unnamed.Resource
 
 /**
- * Stateless singleton function that passes the whole config Resource into AddressInfoUpdated2
+ * Stateless singleton function that passes the whole config Resource into AlcoguruConfigReached
  * unchanged.
  */
-internal object AlcoguruConfigMapper : (Resource<AlcoguruConfig>) -> ProfileIntent.Result2.AddressInfoUpdated2 {
-    override operator fun invoke(nonNullValue: Resource<AlcoguruConfig>): ProfileIntent.Result2.AddressInfoUpdated2 {
-        return ProfileIntent.Result2.AddressInfoUpdated2(nonNullValue)
+internal object AlcoguruConfigMapper : (Resource<AlcoguruConfig>) -> ProfileIntent.Result2.AlcoguruConfigReached {
+    override operator fun invoke(nonNullValue: Resource<AlcoguruConfig>): ProfileIntent.Result2.AlcoguruConfigReached {
+        return ProfileIntent.Result2.AlcoguruConfigReached(nonNullValue)
     }
 }

@@ -16,7 +16,7 @@ internal sealed interface ProfileIntent {
         data class ActiveCreditCardState(val value: Resource<UnifiedCreditCard?>) : Result2
         data class FocusedCreditCardState(val value: Resource<UnifiedCreditCard?>) : Result2
         data class CreditCardsReceived(val value: Resource<PulseItemsList<UnifiedCreditCard>>) : Result2
-        data class AddressInfoUpdated2(val value: Resource<AlcoguruConfig>) : Result2
+        data class AlcoguruConfigReached(val value: Resource<AlcoguruConfig>) : Result2
         data class AlcoguruStatusReached(val value: Resource<AlcoguruStatus>) : Result2
         data class B2BServiceStateReceived(val value: Resource<B2bServiceState>) : Result2
         data class BringAFriendState(val value: Resource<app.metro.digital.leto.metro_android.flow.profile.profile_screen.tea.BringAFriendState>) : Result2
