@@ -9,5 +9,5 @@ public interface FlagRepository {
 
     Flowable<Boolean> observeFlag();
 
-    SingleFlatMapCompletable persistEntry(AnalyticsEvent4 event);
+    SingleFlatMapCompletable persistEntry(AnalyticsEvent event);
 }

@@ -84,7 +84,7 @@ public final class MultiCaseFunction implements Function1 {
             }
             case 2: {
                 ClientHolder h2 = (ClientHolder) this.first;
-                AnalyticsEvent4 event = (AnalyticsEvent4) this.second;
+                AnalyticsEvent event = (AnalyticsEvent) this.second;
                 String storeId = (String) input;
                 // A null store id throws here, before any event is sent.
                 storeId.getClass();
@@ -100,8 +100,8 @@ public final class MultiCaseFunction implements Function1 {
                 SingleToCompletable completable;
                 // Each event subtype maps to exactly one mutation. Every branch turns its response
                 // Single into a SingleToCompletable before the shared wrapping below.
-                if (event instanceof AnalyticsEvent4.AddToBasketEvent) {
-                    AnalyticsEvent4.AddToBasketEvent ev = (AnalyticsEvent4.AddToBasketEvent) event;
+                if (event instanceof AnalyticsEvent.AddToBasketEvent) {
+                    AnalyticsEvent.AddToBasketEvent ev = (AnalyticsEvent.AddToBasketEvent) event;
                     int quantity = ev.quantity;
                     int productId = ev.productId;
                     Maybe2 adsId = ApiFactoryHolder.deviceIdentifierOf(common);
@@ -110,30 +110,30 @@ public final class MultiCaseFunction implements Function1 {
                     api.getClass();
                     ApolloResponseSingle apiResponseSingle = ApolloRxSupport.toSingle(new com.apollographql.apollo.a(api, mutation));
                     completable = new SingleToCompletable(apiResponseSingle);
-                } else if (event instanceof AnalyticsEvent4.CategoryViewEvent) {
-                    String path = ((AnalyticsEvent4.CategoryViewEvent) event).path;
+                } else if (event instanceof AnalyticsEvent.CategoryViewEvent) {
+                    String path = ((AnalyticsEvent.CategoryViewEvent) event).path;
                     Maybe2 adsId = ApiFactoryHolder.deviceIdentifierOf(common);
                     Maybe2.Present<String> osVersionInput = new Maybe2.Present<String>(osVersion);
                     CategoryViewEventMutation mutation = new CategoryViewEventMutation(path, storeId, adsId, osVersionInput);
                     api.getClass();
                     ApolloResponseSingle apiResponseSingle = ApolloRxSupport.toSingle(new com.apollographql.apollo.a(api, mutation));
                     completable = new SingleToCompletable(apiResponseSingle);
-                } else if (event instanceof AnalyticsEvent4.ContentViewEvent) {
+                } else if (event instanceof AnalyticsEvent.ContentViewEvent) {
                     // Content view and content click send only the slug and the store id, with no
                     // device identifier or OS version.
-                    String slug = ((AnalyticsEvent4.ContentViewEvent) event).slug;
+                    String slug = ((AnalyticsEvent.ContentViewEvent) event).slug;
                     ContentViewEventMutation mutation = new ContentViewEventMutation(slug, storeId);
                     api.getClass();
                     ApolloResponseSingle apiResponseSingle = ApolloRxSupport.toSingle(new com.apollographql.apollo.a(api, mutation));
                     completable = new SingleToCompletable(apiResponseSingle);
-                } else if (event instanceof AnalyticsEvent4.ContentClickEvent) {
-                    String slug = ((AnalyticsEvent4.ContentClickEvent) event).slug;
+                } else if (event instanceof AnalyticsEvent.ContentClickEvent) {
+                    String slug = ((AnalyticsEvent.ContentClickEvent) event).slug;
                     ContentClickEventMutation mutation = new ContentClickEventMutation(slug, storeId);
                     api.getClass();
                     ApolloResponseSingle apiResponseSingle = ApolloRxSupport.toSingle(new com.apollographql.apollo.a(api, mutation));
                     completable = new SingleToCompletable(apiResponseSingle);
-                } else if (event instanceof AnalyticsEvent4.ProductDetailsViewedEvent) {
-                    AnalyticsEvent4.ProductDetailsViewedEvent ev = (AnalyticsEvent4.ProductDetailsViewedEvent) event;
+                } else if (event instanceof AnalyticsEvent.ProductDetailsViewedEvent) {
+                    AnalyticsEvent.ProductDetailsViewedEvent ev = (AnalyticsEvent.ProductDetailsViewedEvent) event;
                     int position = ev.position;
                     int productId = ev.productId;
                     Maybe2 adsId = ApiFactoryHolder.deviceIdentifierOf(common);
@@ -142,16 +142,16 @@ public final class MultiCaseFunction implements Function1 {
                     api.getClass();
                     ApolloResponseSingle apiResponseSingle = ApolloRxSupport.toSingle(new com.apollographql.apollo.a(api, mutation));
                     completable = new SingleToCompletable(apiResponseSingle);
-                } else if (event instanceof AnalyticsEvent4.EnterEvent) {
-                    int id = ((AnalyticsEvent4.EnterEvent) event).enterId;
+                } else if (event instanceof AnalyticsEvent.EnterEvent) {
+                    int id = ((AnalyticsEvent.EnterEvent) event).enterId;
                     Maybe2 adsId = ApiFactoryHolder.deviceIdentifierOf(common);
                     Maybe2.Present<String> osVersionInput = new Maybe2.Present<String>(osVersion);
                     EnterEventMutation mutation = new EnterEventMutation(id, storeId, adsId, osVersionInput);
                     api.getClass();
                     ApolloResponseSingle apiResponseSingle = ApolloRxSupport.toSingle(new com.apollographql.apollo.a(api, mutation));
                     completable = new SingleToCompletable(apiResponseSingle);
-                } else if (event instanceof AnalyticsEvent4.OrderEvent) {
-                    AnalyticsEvent4.OrderEvent ev = (AnalyticsEvent4.OrderEvent) event;
+                } else if (event instanceof AnalyticsEvent.OrderEvent) {
+                    AnalyticsEvent.OrderEvent ev = (AnalyticsEvent.OrderEvent) event;
                     String orderTransactionNumber = ev.orderTransactionNumber;
                     Iterable orderedItems = ev.orderedItems;
                     int capacity = CollectionUtils.collectionSizeOrDefault(orderedItems, 10);
@@ -172,32 +172,32 @@ public final class MultiCaseFunction implements Function1 {
                     api.getClass();
                     ApolloResponseSingle apiResponseSingle = ApolloRxSupport.toSingle(new com.apollographql.apollo.a(api, mutation));
                     completable = new SingleToCompletable(apiResponseSingle);
-                } else if (event instanceof AnalyticsEvent4.AuthEvent) {
-                    int id = ((AnalyticsEvent4.AuthEvent) event).authId;
+                } else if (event instanceof AnalyticsEvent.AuthEvent) {
+                    int id = ((AnalyticsEvent.AuthEvent) event).authId;
                     Maybe2 adsId = ApiFactoryHolder.deviceIdentifierOf(common);
                     Maybe2.Present<String> osVersionInput = new Maybe2.Present<String>(osVersion);
                     AuthEventMutation mutation = new AuthEventMutation(id, storeId, adsId, osVersionInput);
                     api.getClass();
                     ApolloResponseSingle apiResponseSingle = ApolloRxSupport.toSingle(new com.apollographql.apollo.a(api, mutation));
                     completable = new SingleToCompletable(apiResponseSingle);
-                } else if (event instanceof AnalyticsEvent4.RegisterEvent) {
-                    int id = ((AnalyticsEvent4.RegisterEvent) event).registerId;
+                } else if (event instanceof AnalyticsEvent.RegisterEvent) {
+                    int id = ((AnalyticsEvent.RegisterEvent) event).registerId;
                     Maybe2 adsId = ApiFactoryHolder.deviceIdentifierOf(common);
                     Maybe2.Present<String> osVersionInput = new Maybe2.Present<String>(osVersion);
                     RegisterEventMutation mutation = new RegisterEventMutation(id, storeId, adsId, osVersionInput);
                     api.getClass();
                     ApolloResponseSingle apiResponseSingle = ApolloRxSupport.toSingle(new com.apollographql.apollo.a(api, mutation));
                     completable = new SingleToCompletable(apiResponseSingle);
-                } else if (event instanceof AnalyticsEvent4.SearchRequestEvent) {
-                    String phrase = ((AnalyticsEvent4.SearchRequestEvent) event).searchPhrase;
+                } else if (event instanceof AnalyticsEvent.SearchRequestEvent) {
+                    String phrase = ((AnalyticsEvent.SearchRequestEvent) event).searchPhrase;
                     Maybe2 adsId = ApiFactoryHolder.deviceIdentifierOf(common);
                     Maybe2.Present<String> osVersionInput = new Maybe2.Present<String>(osVersion);
                     SearchRequestEventMutation mutation = new SearchRequestEventMutation(phrase, storeId, adsId, osVersionInput);
                     api.getClass();
                     ApolloResponseSingle apiResponseSingle = ApolloRxSupport.toSingle(new com.apollographql.apollo.a(api, mutation));
                     completable = new SingleToCompletable(apiResponseSingle);
-                } else if (event instanceof AnalyticsEvent4.AddRatingEvent) {
-                    AnalyticsEvent4.AddRatingEvent ev = (AnalyticsEvent4.AddRatingEvent) event;
+                } else if (event instanceof AnalyticsEvent.AddRatingEvent) {
+                    AnalyticsEvent.AddRatingEvent ev = (AnalyticsEvent.AddRatingEvent) event;
                     int rating = ev.rating;
                     int feedbackId = ev.feedbackId;
                     boolean isTextFeedbackEntered = ev.isTextFeedbackEntered;
@@ -208,8 +208,8 @@ public final class MultiCaseFunction implements Function1 {
                     api.getClass();
                     ApolloResponseSingle apiResponseSingle = ApolloRxSupport.toSingle(new com.apollographql.apollo.a(api, mutation));
                     completable = new SingleToCompletable(apiResponseSingle);
-                } else if (event instanceof AnalyticsEvent4.ShoppingListInteractionEvent) {
-                    AnalyticsEvent4.ShoppingListInteractionEvent ev = (AnalyticsEvent4.ShoppingListInteractionEvent) event;
+                } else if (event instanceof AnalyticsEvent.ShoppingListInteractionEvent) {
+                    AnalyticsEvent.ShoppingListInteractionEvent ev = (AnalyticsEvent.ShoppingListInteractionEvent) event;
                     List<Integer> productIds = ev.productIds;
                     boolean isAdding = ev.isAdding;
                     ShoppingListInteraction interaction;
@@ -231,8 +231,8 @@ public final class MultiCaseFunction implements Function1 {
                     api.getClass();
                     ApolloResponseSingle apiResponseSingle = ApolloRxSupport.toSingle(new com.apollographql.apollo.a(api, mutation));
                     completable = new SingleToCompletable(apiResponseSingle);
-                } else if (event instanceof AnalyticsEvent4.SessionEndEvent) {
-                    AnalyticsEvent4.SessionEndEvent ev = (AnalyticsEvent4.SessionEndEvent) event;
+                } else if (event instanceof AnalyticsEvent.SessionEndEvent) {
+                    AnalyticsEvent.SessionEndEvent ev = (AnalyticsEvent.SessionEndEvent) event;
                     SessionEndReason end = ev.endReason;
                     app.metro.digital.leto.metro_android.integration_api.type.SessionEndReason reason;
                     // A null endReason throws NullPointerException at the switch. Any constant
@@ -265,8 +265,8 @@ public final class MultiCaseFunction implements Function1 {
                     api.getClass();
                     ApolloResponseSingle apiResponseSingle = ApolloRxSupport.toSingle(new com.apollographql.apollo.a(api, mutation));
                     completable = new SingleToCompletable(apiResponseSingle);
-                } else if (event instanceof AnalyticsEvent4.SubscribeProductAvailabilityEvent) {
-                    AnalyticsEvent4.SubscribeProductAvailabilityEvent ev = (AnalyticsEvent4.SubscribeProductAvailabilityEvent) event;
+                } else if (event instanceof AnalyticsEvent.SubscribeProductAvailabilityEvent) {
+                    AnalyticsEvent.SubscribeProductAvailabilityEvent ev = (AnalyticsEvent.SubscribeProductAvailabilityEvent) event;
                     ProductAvailabilitySubscriptionType availabilityType = ev.type;
                     SubscriptionType type;
                     // Only SOLD_OUT and UPCOMING map. A null type throws at the switch, and any

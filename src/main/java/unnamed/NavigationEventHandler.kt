@@ -131,7 +131,7 @@ class NavigationEventHandler(
                 // The store id comes from the state before the session ended and may be null.
                 val address = oldState.address?.toStoreId()
                 eventChannel.loadProfile(
-                    AnalyticsEvent4.SessionEndEvent(
+                    AnalyticsEvent.SessionEndEvent(
                         reason = SessionEndReason.AppClosed,
                         storeId = address
                     )
@@ -180,7 +180,7 @@ class NavigationEventHandler(
                     val storeId = transition.updatedState.address?.toStoreId()
 
                     if (userB2B && storeId != null) {
-                        eventChannel.loadProfile(AnalyticsEvent4.EnterEvent(storeId))
+                        eventChannel.loadProfile(AnalyticsEvent.EnterEvent(storeId))
                     }
                 }
             }

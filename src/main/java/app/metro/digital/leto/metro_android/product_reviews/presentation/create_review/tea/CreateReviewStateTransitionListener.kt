@@ -1,6 +1,6 @@
 package app.metro.digital.leto.metro_android.product_reviews.presentation.create_review.tea
 
-import unnamed.AnalyticsEvent4
+import unnamed.AnalyticsEvent
 import unnamed.ComponentHolder
 import unnamed.CreateReviewState
 import unnamed.Determinate
@@ -29,7 +29,7 @@ class CreateReviewStateTransitionListener(
             val hasPhotos = state.attachments.isNotEmpty()
 
             holder.track(
-                AnalyticsEvent4.AddRatingEvent(
+                AnalyticsEvent.AddRatingEvent(
                     productCode,
                     rating,
                     hasReviewText,

@@ -5,7 +5,7 @@ import app.metro.digital.leto.metro_android.account.creditcards.data.CreditCardP
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.AddressState;
-import unnamed.AnalyticsEvent4;
+import unnamed.AnalyticsEvent;
 import unnamed.AppsFlyerTracker;
 import unnamed.CardHolderTracker;
 import unnamed.CardInteractor;
@@ -60,7 +60,7 @@ public final class OtpVerificationEffects {
                         if (remainingAttempts != null) {
                             // The number is truncated to int before it goes into the AuthEvent.
                             int remainingAttemptsToShow = remainingAttempts.intValue();
-                            this.attemptsRelay.loadProfile(new AnalyticsEvent4.AuthEvent(remainingAttemptsToShow));
+                            this.attemptsRelay.loadProfile(new AnalyticsEvent.AuthEvent(remainingAttemptsToShow));
                         }
                     }
                 }
