@@ -2,7 +2,7 @@ package unnamed
 
 internal class StringKeyedPair(
     val key: String,
-    val value: AnalyticsEvent2,
+    val value: TimestampedAnalyticsEvent,
 ) {
     /**
      * The exact-class check means subclasses never compare equal. hashCode uses the same two

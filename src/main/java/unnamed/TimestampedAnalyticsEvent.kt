@@ -1,6 +1,6 @@
 package unnamed
 
-internal class AnalyticsEvent2(
+internal class TimestampedAnalyticsEvent(
     val timestamp: Long,
     val name: String,
     val params: Map<String, String>
@@ -20,7 +20,7 @@ internal class AnalyticsEvent2(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is AnalyticsEvent2) return false
+        if (other !is TimestampedAnalyticsEvent) return false
         if (name != other.name) return false
         if (params != other.params) return false
         return true
