@@ -6,7 +6,7 @@ import app.metro.digital.leto.metro_android.integrations.analytics.app_metrics.T
  * Equality and hash use item and tabName, so repeated clicks on the same banner and tab compare
  * equal.
  */
-class OnBannerClicked(val item: BannerItem, val tabName: TabName) : AnalyticsEvent3 {
+class OnBannerClicked(val item: BannerItem, val tabName: TabName) : BarcodeSearchMessage {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is OnBannerClicked) return false

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Message for a scanned barcode; isProductScan marks whether it was a product scan.
  */
-data class OnBarcodeDetected(val barcode: String, val isProductScan: Boolean) : AnalyticsEvent3
+data class OnBarcodeDetected(val barcode: String, val isProductScan: Boolean) : BarcodeSearchMessage

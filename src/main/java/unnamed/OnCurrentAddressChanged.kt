@@ -3,4 +3,4 @@ package unnamed
 /**
  * Message that carries the whole new AddressState.
  */
-data class OnCurrentAddressChanged(val address: AddressState) : AnalyticsEvent3
+data class OnCurrentAddressChanged(val address: AddressState) : BarcodeSearchMessage

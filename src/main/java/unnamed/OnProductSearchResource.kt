@@ -3,4 +3,4 @@ package unnamed
 /**
  * Message carrying the product search result wrapped in a Resource2.
  */
-data class OnProductSearchResource(val resource: Resource2<ProductSearchResult>) : AnalyticsEvent3
+data class OnProductSearchResource(val resource: Resource2<ProductSearchResult>) : BarcodeSearchMessage

@@ -12,7 +12,7 @@ import com.metro.tea.core.store.StoreImpl
 import java.util.concurrent.Callable
 import java.util.function.Function
 import unnamed.AnalyticsDependencies
-import unnamed.AnalyticsEvent3
+import unnamed.BarcodeSearchMessage
 import unnamed.BannerMapper
 import unnamed.BannerViewedEvent
 import unnamed.BarcodeScanEvent
@@ -32,15 +32,15 @@ import unnamed.Resource2
 class BarcodeSearchViewModel(
     components: BarcodeSearchState2,
     analyticsDependencies: AnalyticsDependencies,
-) : BaseViewModel<BarcodeSearchState, BarcodeSearchUiState, AnalyticsEvent3, BarcodeSearchEffect,
+) : BaseViewModel<BarcodeSearchState, BarcodeSearchUiState, BarcodeSearchMessage, BarcodeSearchEffect,
     BarcodeSearchAction>(
     store = StoreImpl(
-        stateMachine = StateMachine<BarcodeSearchState, AnalyticsEvent3, BarcodeSearchEffect, BarcodeSearchAction>(
+        stateMachine = StateMachine<BarcodeSearchState, BarcodeSearchMessage, BarcodeSearchEffect, BarcodeSearchAction>(
             reducer = components.model,
             initialState = Callable { BarcodeSearchState() },
             effectHandler = { listOf(BarcodeSearchAction.SubscribeToAddresses) },
             // Reports analytics events for the handled messages
-            sideEffectHandler = { transition: StateTransition<BarcodeSearchState, AnalyticsEvent3> ->
+            sideEffectHandler = { transition: StateTransition<BarcodeSearchState, BarcodeSearchMessage> ->
                 val analytics: BannersAnalyticsInteractor = analyticsDependencies.bannerAnalytics
                 val tracker: CardHolderTracker = analyticsDependencies.cardHolderTracker
                 val state: BarcodeSearchState = transition.state

@@ -18,7 +18,7 @@ import app.metro.digital.leto.metro_android.retrofit.response.ProductResponse;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-import unnamed.AnalyticsEvent3;
+import unnamed.BarcodeSearchMessage;
 import unnamed.ProductSearchResult;
 import unnamed.Resource2;
 
@@ -26,7 +26,7 @@ import unnamed.Resource2;
  * Turns each BarcodeSearchAction into the Observable of messages it produces. BarcodeSearchFeature
  * flat-maps dispatched actions through this handler.
  */
-public final class BarcodeSearchCommandHandler implements Function1<BarcodeSearchAction, Observable<AnalyticsEvent3>> {
+public final class BarcodeSearchCommandHandler implements Function1<BarcodeSearchAction, Observable<BarcodeSearchMessage>> {
     public final BarcodeSearchFeature feature;
 
     public BarcodeSearchCommandHandler(BarcodeSearchFeature barcodeSearchFeature) {
@@ -34,14 +34,14 @@ public final class BarcodeSearchCommandHandler implements Function1<BarcodeSearc
     }
 
     @Override
-    public final Observable<AnalyticsEvent3> invoke(BarcodeSearchAction action) {
+    public final Observable<BarcodeSearchMessage> invoke(BarcodeSearchAction action) {
         action.getClass();
         if (action instanceof BarcodeSearchAction.SubscribeToAddresses) {
             // Address states come from the repository, subscribed on io. Each state is mapped to a
             // message for the reducer.
             return this.feature.addressRepository.getStates()
                     .subscribeOn(Schedulers.io())
-                    .map(address -> (AnalyticsEvent3) CurrentAddressMapper.INSTANCE.invoke(address));
+                    .map(address -> (BarcodeSearchMessage) CurrentAddressMapper.INSTANCE.invoke(address));
         }
         if (action instanceof BarcodeSearchAction.SearchProduct) {
             BarcodeSearchAction.SearchProduct searchProduct = (BarcodeSearchAction.SearchProduct) action;
@@ -68,21 +68,21 @@ public final class BarcodeSearchCommandHandler implements Function1<BarcodeSearc
             });
             // Loading first, then the result or the error, each mapped to a message.
             return toResource(slug.map(ProductSearchResult::new))
-                    .map(resource -> (AnalyticsEvent3) SearchProductMapper.INSTANCE.invoke(resource));
+                    .map(resource -> (BarcodeSearchMessage) SearchProductMapper.INSTANCE.invoke(resource));
         }
         if (action instanceof BarcodeSearchAction.LoadBanners) {
             BarcodeSearchAction.LoadBanners loadBanners = (BarcodeSearchAction.LoadBanners) action;
             // The shop's first banner list, given up after 5 seconds.
             Single<List<Banner>> banners = this.feature.bannerRepository.getBannerItems(loadBanners.getShopId()).firstOrError().timeout(5L, TimeUnit.SECONDS);
             return toResource(banners)
-                    .map(resource -> (AnalyticsEvent3) LoadBannersMapper.INSTANCE.invoke(resource));
+                    .map(resource -> (BarcodeSearchMessage) LoadBannersMapper.INSTANCE.invoke(resource));
         }
         if (action instanceof BarcodeSearchAction.HandleDeepLink) {
             // Opening a deep link is adapted to an Observable so that every branch returns the
             // same stream type.
             return DeeplinkIntentHandler.openDeeplink(this.feature.deepLinkNavigator, ((BarcodeSearchAction.HandleDeepLink) action).getUrl(), null, false, 6)
                     .subscribeOn(Schedulers.io())
-                    .<AnalyticsEvent3>toObservable();
+                    .<BarcodeSearchMessage>toObservable();
         }
         throw new NoWhenBranchMatchedException();
     }

@@ -6,7 +6,7 @@ import io.reactivex.subjects.PublishSubject;
 import app.metro.digital.leto.metro_android.navigation.deeplink.DeeplinkIntentHandler;
 import app.metro.digital.leto.metro_android.retrofit.RequestInterface;
 
-import unnamed.AnalyticsEvent3;
+import unnamed.BarcodeSearchMessage;
 import unnamed.BannersRepository;
 import com.metro.tea.core.event_source.EventSource;
 import unnamed.ShopStateRepository;
@@ -15,7 +15,7 @@ import unnamed.ShopStateRepository;
  * Holds the repositories the command handler uses. dispatch pushes actions into a PublishSubject,
  * and messages() turns them into reducer messages.
  */
-public final class BarcodeSearchFeature implements EventSource<AnalyticsEvent3, BarcodeSearchAction> {
+public final class BarcodeSearchFeature implements EventSource<BarcodeSearchMessage, BarcodeSearchAction> {
     public final RequestInterface productRepository;
     public final ShopStateRepository addressRepository;
     public final BannersRepository bannerRepository;
@@ -37,7 +37,7 @@ public final class BarcodeSearchFeature implements EventSource<AnalyticsEvent3, 
     }
 
     @Override
-    public final Observable<AnalyticsEvent3> events() {
+    public final Observable<BarcodeSearchMessage> events() {
         // Each call builds a new handler and a new stream. Because of flatMap, several actions run
         // concurrently and their messages may interleave.
         BarcodeSearchCommandHandler barcodeSearchCommandHandler = new BarcodeSearchCommandHandler(this);

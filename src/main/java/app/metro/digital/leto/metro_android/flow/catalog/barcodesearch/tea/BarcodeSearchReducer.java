@@ -12,7 +12,7 @@ import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
 
 import unnamed.AddressState;
-import unnamed.AnalyticsEvent3;
+import unnamed.BarcodeSearchMessage;
 import unnamed.BannerItem;
 import unnamed.BannerRouterFactory;
 import unnamed.BannerViewedEvent;
@@ -36,7 +36,7 @@ import unnamed.Resource2;
  * Computes the reaction to each message: an optional new state, side effects for the UI, and
  * actions for BarcodeSearchCommandHandler.
  */
-public final class BarcodeSearchReducer implements Reducer<BarcodeSearchState, AnalyticsEvent3, BarcodeSearchEffect, BarcodeSearchAction> {
+public final class BarcodeSearchReducer implements Reducer<BarcodeSearchState, BarcodeSearchMessage, BarcodeSearchEffect, BarcodeSearchAction> {
     public final BarcodeSearchDependencies dependencies;
 
     public BarcodeSearchReducer(BarcodeSearchDependencies dependencies) {
@@ -45,7 +45,7 @@ public final class BarcodeSearchReducer implements Reducer<BarcodeSearchState, A
     }
 
     @Override
-    public final StateUpdate<BarcodeSearchState, BarcodeSearchEffect, BarcodeSearchAction> reduce(BarcodeSearchState state, AnalyticsEvent3 message) {
+    public final StateUpdate<BarcodeSearchState, BarcodeSearchEffect, BarcodeSearchAction> reduce(BarcodeSearchState state, BarcodeSearchMessage message) {
         state.getClass();
         Set<String> viewedBannersNames = state.getTrackedBannerNames();
         AddressState addressState = state.getCurrentAddress();

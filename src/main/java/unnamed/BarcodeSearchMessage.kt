@@ -5,4 +5,4 @@ package unnamed
  * refresh, banner views and taps, the ads-mark tap) and what its command handler answers (the
  * product search, the banners, the current address). BarcodeSearchReducer takes each of them.
  */
-interface AnalyticsEvent3
+interface BarcodeSearchMessage
