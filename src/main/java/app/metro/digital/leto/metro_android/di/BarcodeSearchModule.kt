@@ -8,7 +8,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import unnamed.AnalyticsDependencies
 import unnamed.BannerRouterFactory
-import unnamed.BarcodeSearchState2
+import unnamed.BarcodeSearchComponents
 
 val barcodeSearchModule = module {
     // Each request builds a new store for the barcode screen's view model; Koin resolves the
@@ -16,5 +16,5 @@ val barcodeSearchModule = module {
     factory { BarcodeSearchReducer(BarcodeSearchDependencies(BannerRouterFactory)) }
     factory { BarcodeSearchFeature(get(), get(), get(), get()) }
     factory { AnalyticsDependencies(get(), get()) }
-    viewModel { BarcodeSearchViewModel(BarcodeSearchState2(get(), get()), get()) }
+    viewModel { BarcodeSearchViewModel(BarcodeSearchComponents(get(), get()), get()) }
 }

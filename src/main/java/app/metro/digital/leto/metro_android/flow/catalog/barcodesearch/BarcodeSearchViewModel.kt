@@ -17,7 +17,7 @@ import unnamed.BannerMapper
 import unnamed.BannerViewedEvent
 import unnamed.BarcodeScanEvent
 import unnamed.BarcodeSearchState
-import unnamed.BarcodeSearchState2
+import unnamed.BarcodeSearchComponents
 import unnamed.BarcodeSearchUiState
 import unnamed.CardHolderTracker
 import unnamed.ListState
@@ -30,7 +30,7 @@ import unnamed.Resource2
  * changes state. On start the store subscribes to the current address, which loads the banners.
  */
 class BarcodeSearchViewModel(
-    components: BarcodeSearchState2,
+    components: BarcodeSearchComponents,
     analyticsDependencies: AnalyticsDependencies,
 ) : BaseViewModel<BarcodeSearchState, BarcodeSearchUiState, BarcodeSearchMessage, BarcodeSearchEffect,
     BarcodeSearchAction>(
