@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class CrashlyticsUserData {
     public final MetadataMap keys = new MetadataMap(false);
     public final MetadataMap internalKeys = new MetadataMap(true);
-    public final ByteBuffer2 buffer = new ByteBuffer2();
+    public final BoundedEntryList buffer = new BoundedEntryList();
     public final AtomicMarkableReference<String> userId = new AtomicMarkableReference<>(null, false);
     public String sessionId;
     public final MetadataStore store;
