@@ -1,16 +1,18 @@
 package unnamed;
 
+import io.reactivex.functions.Cancellable;
+
 /**
- * Adapts a continuation to Cancelable2. cancel() calls c on it with null.
+ * Adapts a continuation to RxJava's Cancellable. cancel() calls c on it with null.
  */
-public final class ContinuationCanceller implements Cancelable2 {
+public final class ContinuationCanceller implements Cancellable {
     public final kotlinx.coroutines.a continuation;
 
     public ContinuationCanceller(kotlinx.coroutines.a cont) {
         this.continuation = cont;
     }
 
-    @Override // unnamed.Cancelable2
+    @Override // io.reactivex.functions.Cancellable
     public final void cancel() {
         this.continuation.c(null);
     }
