@@ -3,9 +3,9 @@ package unnamed;
 import android.os.IBinder;
 
 /**
- * Adds no behaviour of its own: the binder and the string go straight to BinderProxy2.
+ * Adds no behaviour of its own: the binder and the string go straight to BaseBinderProxy.
  */
-public final class RemoteServiceProxy3 extends BinderProxy2 implements FlagsConfig {
+public final class RemoteServiceProxy3 extends BaseBinderProxy implements FlagsConfig {
 
     public RemoteServiceProxy3(IBinder iBinder, String str) {
         super(iBinder, str);

@@ -8,7 +8,7 @@ import android.os.RemoteException;
  * Binder proxy. Each call writes its arguments in a fixed order under a fixed transaction code,
  * and the remote side must read the same layout.
  */
-public final class WalletServiceProxy extends BinderProxy2 {
+public final class WalletServiceProxy extends BaseBinderProxy {
 
     public WalletServiceProxy(IBinder iBinder, String str) {
         super(iBinder, str);

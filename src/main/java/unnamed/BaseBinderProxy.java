@@ -5,12 +5,12 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class BinderProxy2 implements IInterface {
+public class BaseBinderProxy implements IInterface {
 
     public final IBinder remote;
     public final String descriptor;
 
-    public BinderProxy2(IBinder iBinder, String str) {
+    public BaseBinderProxy(IBinder iBinder, String str) {
         this.remote = iBinder;
         this.descriptor = str;
     }
