@@ -24,7 +24,7 @@ import org.koin.java.KoinJavaComponent;
  * Holds the view binding only between onCreateView and onDestroyView. Outside that window binding
  * is null, so subclasses must not read it from callbacks that can outlive the view.
  */
-public abstract class BaseBindingFragment<VB extends ViewBinding> extends BaseFragment3 implements MvpView {
+public abstract class BaseBindingFragment<VB extends ViewBinding> extends BaseMvpDialogFragment implements MvpView {
     public VB binding;
     public final Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater;
     public final Lazy firstViewModel$delegate;

@@ -217,7 +217,7 @@ public final class ClickHandler3 implements View.OnClickListener {
             case 6: {
                 OneButtonDialogFragment fragment = (OneButtonDialogFragment) target;
                 // The button event is sent before the dialog is dismissed.
-                BaseFragment3.showFragmentNoArgs(fragment, OneButtonDialogFragment.ButtonActionEvent.INSTANCE);
+                BaseMvpDialogFragment.showFragmentNoArgs(fragment, OneButtonDialogFragment.ButtonActionEvent.INSTANCE);
                 fragment.dismiss();
                 break;
             }

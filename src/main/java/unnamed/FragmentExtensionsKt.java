@@ -134,7 +134,7 @@ public final class FragmentExtensionsKt {
      * Adds a DialogLifecycleObserver unless the lifecycle is already DESTROYED. In that case no
      * observer is created and callback is never attached.
      */
-    public static final void addLifecycleObserver(final BaseFragment3 fragment, FragmentManager fragmentManager, Lifecycle lifecycle, final String sourceFragmentTag, Function0 callback) {
+    public static final void addLifecycleObserver(final BaseMvpDialogFragment fragment, FragmentManager fragmentManager, Lifecycle lifecycle, final String sourceFragmentTag, Function0 callback) {
         lifecycle.getClass();
         fragmentManager.getClass();
         if (lifecycle.b() == Lifecycle.State.DESTROYED) {

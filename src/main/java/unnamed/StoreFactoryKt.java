@@ -12,7 +12,7 @@ public final class StoreFactoryKt {
         return new FragmentResultRegistry<>(fragmentResults, key, new FunctionAdapter(action), subscriptionControllerProvider, lifecycleOwnerProvider, savedStateRegistryHolder);
     }
 
-    public static FragmentResultRegistry createForFragment$default(BaseFragment3 baseFragment3, FragmentResults fragmentResults, String str, Function2 function2, int i) {
+    public static FragmentResultRegistry createForFragment$default(BaseMvpDialogFragment baseFragment3, FragmentResults fragmentResults, String str, Function2 function2, int i) {
         if ((i & 2) != 0) {
             str = fragmentResults.getDefaultKey();
         }

@@ -189,10 +189,10 @@ public final class UiEventLambda implements Function2 {
                 // Both branches report under the same RESULT_KEY and then dismiss. A missing
                 // address is forwarded as null rather than skipped.
                 if (deliveryAddress == null) {
-                    BaseFragment3.showFragmentWithTag(mapAddressPickerFragment, MapAddressPickerDialogFragment.PickerResultKey.RESULT_KEY, null, null, 6);
+                    BaseMvpDialogFragment.showFragmentWithTag(mapAddressPickerFragment, MapAddressPickerDialogFragment.PickerResultKey.RESULT_KEY, null, null, 6);
                     mapAddressPickerFragment.dismiss();
                 } else {
-                    BaseFragment3.showFragmentWithTag(mapAddressPickerFragment, MapAddressPickerDialogFragment.PickerResultKey.RESULT_KEY, deliveryAddress, null, 6);
+                    BaseMvpDialogFragment.showFragmentWithTag(mapAddressPickerFragment, MapAddressPickerDialogFragment.PickerResultKey.RESULT_KEY, deliveryAddress, null, 6);
                     mapAddressPickerFragment.dismiss();
                 }
                 return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
-import unnamed.BaseFragment3.Companion.showFragmentWithTag
+import unnamed.BaseMvpDialogFragment.Companion.showFragmentWithTag
 
 private const val ACTION_RESULT_KEY = "metro_informer_pop_up_action"
 

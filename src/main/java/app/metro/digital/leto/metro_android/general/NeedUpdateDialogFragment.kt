@@ -11,7 +11,7 @@ import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
 import app.metro.digital.leto.metro_android.core.fragment.result.ResultCode
 import app.metro.digital.leto.metro_android.databinding.InAppUpdateDialogLayoutBinding
 import unnamed.BaseBindingFragment
-import unnamed.BaseFragment3.Companion.showFragmentWithTag
+import unnamed.BaseMvpDialogFragment.Companion.showFragmentWithTag
 
 /**
  * Shows the update prompt and reports the user's choice through ActionResult as OK (update) or

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
 import app.metro.digital.leto.metro_android.databinding.DialogPopupOneButtonBinding
 import unnamed.BaseBindingFragment
-import unnamed.BaseFragment3.Companion.showFragmentNoArgs
+import unnamed.BaseMvpDialogFragment.Companion.showFragmentNoArgs
 import unnamed.OneButtonDialogFragmentArgs
 
 class OneButtonDialogFragment : BaseBindingFragment<DialogPopupOneButtonBinding>(DialogPopupOneButtonBinding::inflate) {

@@ -13,11 +13,11 @@ import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
 import app.metro.digital.leto.metro_android.core.fragment.result.ResultCode
 import app.metro.digital.leto.metro_android.databinding.FragmentAgeLimitBinding
 import eightbitlab.com.blurview.BlurTarget
-import unnamed.BaseFragment3
+import unnamed.BaseMvpDialogFragment
 import unnamed.WindowInsetsConfig
 import www.metro.com.R
 
-class AgeLimitFragment : BaseFragment3() {
+class AgeLimitFragment : BaseMvpDialogFragment() {
 
     var binding: FragmentAgeLimitBinding? = null
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.metro.digital.leto.metro_android.general.view_model.BaseViewModel
 import kotlinx.coroutines.launch
-import unnamed.BaseFragment3
+import unnamed.BaseMvpDialogFragment
 
 /**
  * Same contract as the bottom-sheet base: subclasses cannot replace the final view setup. A
@@ -23,7 +23,7 @@ abstract class BaseComposeDialogFragment<
         Command,
         SideEffect : Any,
         ViewModel : BaseViewModel<State, UiState, Message, SideEffect, Command>> :
-    BaseFragment3() {
+    BaseMvpDialogFragment() {
 
     abstract fun injectViewModel(): ViewModel
 

@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.metro.digital.leto.metro_android.core.fragment.result.FragmentResult
 
 import unnamed.BaseBindingFragment
-import unnamed.BaseFragment3.Companion.showFragmentWithTag
+import unnamed.BaseMvpDialogFragment.Companion.showFragmentWithTag
 
 import www.metro.com.R
 

@@ -9,13 +9,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.navArgs
-import unnamed.BaseFragment3
+import unnamed.BaseMvpDialogFragment
 import unnamed.CannotOrderDialogFragmentArgs
 import unnamed.FragmentResults
 import unnamed.ReportAdapter
 import www.metro.com.R
 
-class CannotOrderDialogFragment() : BaseFragment3() {
+class CannotOrderDialogFragment() : BaseMvpDialogFragment() {
   private val navArgs: CannotOrderDialogFragmentArgs by navArgs()
 
   override fun onCreateView(

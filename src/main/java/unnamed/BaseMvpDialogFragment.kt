@@ -14,7 +14,7 @@ import app.metro.digital.leto.metro_android.core.fragment.result.getActivityFrag
 import moxy.MvpAppCompatDialogFragment
 import kotlin.math.min
 
-abstract class BaseFragment3 : MvpAppCompatDialogFragment(), ConfigProvider {
+abstract class BaseMvpDialogFragment : MvpAppCompatDialogFragment(), ConfigProvider {
     /**
      * NONE mode has no locking, so the view must be read on the main thread; requireView throws
      * until a view exists.
@@ -45,12 +45,12 @@ abstract class BaseFragment3 : MvpAppCompatDialogFragment(), ConfigProvider {
          * where the screens' result listeners wait.
          */
         @JvmStatic
-        fun <Value> BaseFragment3.showFragmentWithTag(result: FragmentResult<Value>, value: Value, tag: String = result.defaultKey) {
+        fun <Value> BaseMvpDialogFragment.showFragmentWithTag(result: FragmentResult<Value>, value: Value, tag: String = result.defaultKey) {
             FragmentResultController.setResult(result, getActivityFragmentResultOwner(), tag, value)
         }
 
         @JvmStatic
-        fun BaseFragment3.showFragmentNoArgs(result: FragmentResult<Unit>) = this.showFragmentWithTag(result, Unit)
+        fun BaseMvpDialogFragment.showFragmentNoArgs(result: FragmentResult<Unit>) = this.showFragmentWithTag(result, Unit)
     }
 
     fun createSheetConfig(provider: ConfigProvider, configure: ((WindowInsetsConfig.Builder) -> Unit)?): WindowInsetsConfig {
