@@ -79,7 +79,7 @@ public final class BasketModules {
             return new BasketStateBuilder(
                     (PriceFormatter) scope3.get(KotlinReflection.factory.kotlinClass(PriceFormatter.class), null, null),
                     (PromoCache) scope3.get(KotlinReflection.factory.kotlinClass(PromoCache.class), null, null),
-                    (BasketErrorMapper2) scope3.get(KotlinReflection.factory.kotlinClass(BasketErrorMapper2.class), null, null),
+                    (BasketErrorMapper) scope3.get(KotlinReflection.factory.kotlinClass(BasketErrorMapper.class), null, null),
                     (Context) scope3.get(KotlinReflection.factory.kotlinClass(Context.class), null, null)
             );
         }
@@ -131,7 +131,7 @@ public final class BasketModules {
             parametersHolder.getClass();
             return new BasketNext(
                     (BasketPriceCalculator) scope3.get(KotlinReflection.factory.kotlinClass(BasketPriceCalculator.class), null, null),
-                    (BasketErrorMapper2) scope3.get(KotlinReflection.factory.kotlinClass(BasketErrorMapper2.class), null, null)
+                    (BasketErrorMapper) scope3.get(KotlinReflection.factory.kotlinClass(BasketErrorMapper.class), null, null)
             );
         }
     }
@@ -150,7 +150,7 @@ public final class BasketModules {
                     (BasketNext) scope3.get(KotlinReflection.factory.kotlinClass(BasketNext.class), null, null),
                     (ProductRepository) scope3.get(KotlinReflection.factory.kotlinClass(ProductRepository.class), null, null),
                     (BasketReducerSupport) scope3.get(KotlinReflection.factory.kotlinClass(BasketReducerSupport.class), null, null),
-                    (BasketErrorMapper2) scope3.get(KotlinReflection.factory.kotlinClass(BasketErrorMapper2.class), null, null)
+                    (BasketErrorMapper) scope3.get(KotlinReflection.factory.kotlinClass(BasketErrorMapper.class), null, null)
             );
         }
     }
@@ -377,7 +377,7 @@ public final class BasketModules {
     }
 
     /**
-     * Despite its name, this builds BasketErrorMapper2, which three other factories here resolve.
+     * Despite its name, this builds BasketErrorMapper, which three other factories here resolve.
      */
     public static final class TokenStoreFactory implements Function2 {
         @Override
@@ -386,7 +386,7 @@ public final class BasketModules {
             InjectionParameters parametersHolder = (InjectionParameters) obj2;
             scope3.getClass();
             parametersHolder.getClass();
-            return new BasketErrorMapper2();
+            return new BasketErrorMapper();
         }
     }
 }
