@@ -142,7 +142,7 @@ public final class ActionInvoker2 implements Function1 {
 
                 case 6 -> {
                     PreferenceKey preferenceKey = (PreferenceKey) payload;
-                    ActionDispatcher5 actionDispatcher5 = (ActionDispatcher5) obj;
+                    PreferenceStore actionDispatcher5 = (PreferenceStore) obj;
                     actionDispatcher5.getClass();
                     return actionDispatcher5.completeOnNull(preferenceKey);
                 }
@@ -189,7 +189,7 @@ public final class ActionInvoker2 implements Function1 {
                         completable = Completable.error(new IllegalStateException("Banners are null"));
                     } else {
                         List<PromoBannersQuery.PromoBannerTop> topBanners = promoBanners.promoBannersTop;
-                        ActionDispatcher5 actionDispatcher = itemsHolder.actionDispatcher;
+                        PreferenceStore actionDispatcher = itemsHolder.actionDispatcher;
                         PreferenceKey.TopBannerUrlKey urlKey = PreferenceKey.TopBannerUrlKey.INSTANCE;
                         PromoBannersQuery.PromoBannerTop promoBannerTop;
                         // Each slot reads only the first banner of its list. A null or empty list

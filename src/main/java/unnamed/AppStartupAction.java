@@ -49,7 +49,7 @@ public final class AppStartupAction implements Action {
                 remoteConfigApi.init(applicationContext);
                 CreditCardsDataManager dataManager = (CreditCardsDataManager) DiLookup.get(resolver, CreditCardsDataManager.class, ComposeNodeHelper.scopeOf(metroApplication), null, null);
                 CreditCardLocalDataSource creditCardLocalDataSource = dataManager.localDataSource;
-                ActionDispatcher5 contextHolder = creditCardLocalDataSource.contextHolder;
+                PreferenceStore contextHolder = creditCardLocalDataSource.contextHolder;
                 PreferenceKey.ProviderIndexChecked preferenceKey = PreferenceKey.ProviderIndexChecked.INSTANCE;
                 // Read the stored flag (false when missing), process it, then store true
                 io.reactivex.internal.operators.single.a storedFlag = RxSingles.singleWithKey(contextHolder.read(preferenceKey), Boolean.FALSE);

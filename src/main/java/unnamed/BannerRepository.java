@@ -17,10 +17,10 @@ import java.util.List;
  * GraphQL queries (the products API's client), each answer mapped by BannerMapping.
  */
 public final class BannerRepository implements BannersRepository {
-    public final ActionDispatcher5 localSource;
+    public final PreferenceStore localSource;
     public final ApiFactory remoteSource;
 
-    public BannerRepository(ActionDispatcher5 localSource, ApiFactory remoteSource) {
+    public BannerRepository(PreferenceStore localSource, ApiFactory remoteSource) {
         this.localSource = localSource;
         this.remoteSource = remoteSource;
     }

@@ -93,7 +93,7 @@ class Callback3(val caseIndex: Int, val captured: Any?) : Function1<Any?, Any?> 
             }
             7 -> {
                 b as List<*>
-                p as ActionDispatcher5
+                p as PreferenceStore
                 return p.completeAll(b)
             }
             8 -> {

@@ -155,7 +155,7 @@ public final class CallbackAdapter2 implements Function, WindowInsetsHandler, Pr
                 {
                     CaseLambda2 caseLambda = (CaseLambda2) targetValue;
                     input.getClass();
-                    return (ActionDispatcher5) caseLambda.invoke(input);
+                    return (PreferenceStore) caseLambda.invoke(input);
                 }
             case 15:
                 {

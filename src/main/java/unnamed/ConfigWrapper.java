@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Wraps one ActionDispatcher5; null is rejected with NullPointerException.
+ * Wraps one PreferenceStore; null is rejected with NullPointerException.
  */
 public final class ConfigWrapper {
-    public final ActionDispatcher5 delegate;
+    public final PreferenceStore delegate;
 
-    public ConfigWrapper(ActionDispatcher5 actionDispatcher5) {
+    public ConfigWrapper(PreferenceStore actionDispatcher5) {
         actionDispatcher5.getClass();
         this.delegate = actionDispatcher5;
     }

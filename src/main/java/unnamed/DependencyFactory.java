@@ -320,7 +320,7 @@ public final class DependencyFactory implements Function2 {
                     scope.getClass();
                     params.getClass();
                     KClassFactory refFactory = ReflectionProvider.factory;
-                    return new PrePermissionInteractorImpl((ActionDispatcher5) scope.get(refFactory.getOrCreateKotlinClass(ActionDispatcher5.class), null, null), (Flags3) scope.get(refFactory.getOrCreateKotlinClass(Flags3.class), null, null));
+                    return new PrePermissionInteractorImpl((PreferenceStore) scope.get(refFactory.getOrCreateKotlinClass(PreferenceStore.class), null, null), (Flags3) scope.get(refFactory.getOrCreateKotlinClass(Flags3.class), null, null));
                 }
                 case 20: {
                     ((Integer) p1).intValue();

@@ -149,7 +149,7 @@ class DependencyFactory3(@JvmField public val factoryIndex: Int) : Function2<Any
             10 -> {
                 val scope = first as Scope3
                 val parameters = second as ParametersHolder
-                return SplashRepositoryImpl(scope.get(SubscribeOnProvider::class, null, null) as SubscribeOnProvider, scope.get(CompletableRepository::class, null, null) as CompletableRepository, scope.get(ActionDispatcher5::class, null, null) as ActionDispatcher5, scope.get(SchedulerProvider::class, null, null) as SchedulerProvider, scope.get(JsonFileNames::class, null, null) as JsonFileNames)
+                return SplashRepositoryImpl(scope.get(SubscribeOnProvider::class, null, null) as SubscribeOnProvider, scope.get(CompletableRepository::class, null, null) as CompletableRepository, scope.get(PreferenceStore::class, null, null) as PreferenceStore, scope.get(SchedulerProvider::class, null, null) as SchedulerProvider, scope.get(JsonFileNames::class, null, null) as JsonFileNames)
             }
             11 -> {
                 val scope = first as Scope3

@@ -44,7 +44,7 @@ public final class DependencyFactory9 implements Function2 {
                 TypeQualifierFactory typeQualifierFactory = Reflection.ReflectionFactory;
                 ShopDao shopDao = (ShopDao) scope3.get(typeQualifierFactory.classOf(ShopDao.class), null, null);
                 SchedulerProvider schedulerProvider = (SchedulerProvider) scope3.get(typeQualifierFactory.classOf(SchedulerProvider.class), null, null);
-                return new ShopRepositoryImpl(shopDao, schedulerProvider, (ActionDispatcher5) scope3.get(typeQualifierFactory.classOf(ActionDispatcher5.class), null, null));
+                return new ShopRepositoryImpl(shopDao, schedulerProvider, (PreferenceStore) scope3.get(typeQualifierFactory.classOf(PreferenceStore.class), null, null));
             }
             case 1: {
                 Scope3 scope3 = (Scope3) obj;

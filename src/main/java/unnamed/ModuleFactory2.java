@@ -70,7 +70,7 @@ public final class ModuleFactory2 implements Function2 {
             // lookups pass null, so they resolve the unqualified definition of each type.
             CreditCardDao creditCardDao = (CreditCardDao) scope.get(factory.kotlinClass(CreditCardDao.class), null, null);
             CreditCardMappers creditCardMappers = (CreditCardMappers) scope.get(factory.kotlinClass(CreditCardMappers.class), null, null);
-            ActionDispatcher5 actionDispatcher = (ActionDispatcher5) scope.get(factory.kotlinClass(ActionDispatcher5.class), null, null);
+            PreferenceStore actionDispatcher = (PreferenceStore) scope.get(factory.kotlinClass(PreferenceStore.class), null, null);
             SchedulerProvider schedulerProvider = (SchedulerProvider) scope.get(factory.kotlinClass(SchedulerProvider.class), null, null);
             return new CreditCardLocalDataSource(creditCardDao, creditCardMappers, actionDispatcher, schedulerProvider);
          }

@@ -105,7 +105,7 @@ public final class ModuleLambda implements Function2 {
                 ConverterCorezoid converterCorezoid = (ConverterCorezoid) scope.get(Reflection.factory.getOrCreateKotlinClass(ConverterCorezoid.class), null, null);
                 SchedulerProvider schedulerProvider = (SchedulerProvider) scope.get(Reflection.factory.getOrCreateKotlinClass(SchedulerProvider.class), null, null);
                 ShopUseCase shopUseCase = (ShopUseCase) scope.get(Reflection.factory.getOrCreateKotlinClass(ShopUseCase.class), null, null);
-                ActionDispatcher5 actionDispatcher5 = (ActionDispatcher5) scope.get(Reflection.factory.getOrCreateKotlinClass(ActionDispatcher5.class), null, null);
+                PreferenceStore actionDispatcher5 = (PreferenceStore) scope.get(Reflection.factory.getOrCreateKotlinClass(PreferenceStore.class), null, null);
                 UserSessionStore userSessionStore = (UserSessionStore) scope.get(Reflection.factory.getOrCreateKotlinClass(UserSessionStore.class), null, null);
                 // The eight dependencies are passed positionally, so their order must match
                 // UserRepository's constructor.

@@ -12,10 +12,10 @@ import kotlin.collections.EmptyList;
  */
 public final class PrePermissionInteractorImpl implements PrePermissionInteractor {
 
-    public final ActionDispatcher5 settingsStore;
+    public final PreferenceStore settingsStore;
     public final Flags3 permissionFlags;
 
-    public PrePermissionInteractorImpl(ActionDispatcher5 settingsStore, Flags3 permissionFlags) {
+    public PrePermissionInteractorImpl(PreferenceStore settingsStore, Flags3 permissionFlags) {
         // getClass() acts as a null check, so a null argument throws NullPointerException at
         // construction.
         settingsStore.getClass();

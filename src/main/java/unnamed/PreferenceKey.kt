@@ -4,7 +4,7 @@ import app.metro.digital.leto.metro_android.models.shop.CoordinatesShopModel
 import app.metro.digital.leto.metro_android.models.shop.ShopModel
 
 /**
- * A typed key of the preference store ([ActionDispatcher5]); [key] is the name the value is stored
+ * A typed key of the preference store ([PreferenceStore]); [key] is the name the value is stored
  * under. Each key is one object, its type argument the type of its value.
  */
 abstract class PreferenceKey<T>(@JvmField val key: String) {

@@ -72,7 +72,7 @@ public final class PresenterFactory implements Function2 {
             }
             case 1: {
                 Scope3 scope = (Scope3) obj;
-                return new ShopRepository((ActionDispatcher5) scope.get(Reflection.ReflectionFactory.kClassOf(ActionDispatcher5.class), null, null), (HttpClientFactory) scope.get(Reflection.ReflectionFactory.kClassOf(HttpClientFactory.class), null, null), (SessionCacheHandler) scope.get(Reflection.ReflectionFactory.kClassOf(SessionCacheHandler.class), null, null));
+                return new ShopRepository((PreferenceStore) scope.get(Reflection.ReflectionFactory.kClassOf(PreferenceStore.class), null, null), (HttpClientFactory) scope.get(Reflection.ReflectionFactory.kClassOf(HttpClientFactory.class), null, null), (SessionCacheHandler) scope.get(Reflection.ReflectionFactory.kClassOf(SessionCacheHandler.class), null, null));
             }
             case 2: {
                 Scope3 scope = (Scope3) obj;

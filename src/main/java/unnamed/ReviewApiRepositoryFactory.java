@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Builds ReviewApiRepository around the ActionDispatcher5 resolved from the scope; null arguments
+ * Builds ReviewApiRepository around the PreferenceStore resolved from the scope; null arguments
  * throw.
  */
 public final class ReviewApiRepositoryFactory implements Function2 {
@@ -13,6 +13,6 @@ public final class ReviewApiRepositoryFactory implements Function2 {
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
         scope.getClass();
         parametersHolder.getClass();
-        return new ReviewApiRepository((ActionDispatcher5) scope.get(ClassReferences.factory.classOf(ActionDispatcher5.class), null, null));
+        return new ReviewApiRepository((PreferenceStore) scope.get(ClassReferences.factory.classOf(PreferenceStore.class), null, null));
     }
 }

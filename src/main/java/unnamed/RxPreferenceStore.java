@@ -13,7 +13,7 @@ import java.util.List;
  * Every operation is packaged into an action object and returned as a Completable or Single. This
  * class does no reading or writing itself.
  */
-public final class RxPreferenceStore extends ActionDispatcher5 {
+public final class RxPreferenceStore extends PreferenceStore {
 
     public final SharedPreferencesManager preferences;
 

@@ -293,7 +293,7 @@ public final class ServiceDefinitionFactory2 implements Function2 {
             p49 reflection = o49.a;
             SchedulerProvider schedulerProvider = (SchedulerProvider)scope.get(reflection.b(SchedulerProvider.class), null, null);
             ServiceErrorLogDao2 errorLogDao = (ServiceErrorLogDao2)scope.get(reflection.b(ServiceErrorLogDao2.class), null, null);
-            ActionDispatcher5 actionDispatcher = (ActionDispatcher5)scope.get(reflection.b(ActionDispatcher5.class), null, null);
+            PreferenceStore actionDispatcher = (PreferenceStore)scope.get(reflection.b(PreferenceStore.class), null, null);
             return new ServiceErrorLogRepository(schedulerProvider, errorLogDao, actionDispatcher);
          }
          case 22: {

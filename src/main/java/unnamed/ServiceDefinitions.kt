@@ -94,7 +94,7 @@ class ServiceDefinitions(
             4 -> {
                 val scope = first as pl9
                 ConsentRepository(
-                    scope.a(ActionDispatcher5::class, null, null) as ActionDispatcher5,
+                    scope.a(PreferenceStore::class, null, null) as PreferenceStore,
                 )
             }
             5 -> {

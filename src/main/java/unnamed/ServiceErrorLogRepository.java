@@ -16,9 +16,9 @@ import kotlin.collections.EmptyList;
 public final class ServiceErrorLogRepository implements ServiceErrorLogDao {
     public final SchedulerProvider database;
     public final ServiceErrorLogDao2 remoteSource;
-    public final ActionDispatcher5 scheduler;
+    public final PreferenceStore scheduler;
 
-    public ServiceErrorLogRepository(SchedulerProvider database, ServiceErrorLogDao2 remoteSource, ActionDispatcher5 scheduler) {
+    public ServiceErrorLogRepository(SchedulerProvider database, ServiceErrorLogDao2 remoteSource, PreferenceStore scheduler) {
         // getClass() serves as a null check, so a null argument fails here rather than at first
         // use.
         database.getClass();
@@ -66,14 +66,14 @@ public final class ServiceErrorLogRepository implements ServiceErrorLogDao {
 
     @Override
     public final io.reactivex.internal.operators.single.a getLogTimeout() {
-        ActionDispatcher5 dispatcher = scheduler;
+        PreferenceStore dispatcher = scheduler;
         // This reads the same LogTimeoutKey that setLogTimeout writes.
         return ObservableSchedulers.singleWithKey(dispatcher.singleFor(PreferenceKey.LogTimeoutKey.INSTANCE), 5);
     }
 
     @Override
     public final Completable setLogTimeout(int value) {
-        ActionDispatcher5 dispatcher = scheduler;
+        PreferenceStore dispatcher = scheduler;
         PreferenceKey.LogTimeoutKey key = PreferenceKey.LogTimeoutKey.INSTANCE;
         Integer boxedValue = value;
         // There is no subscribeOn here, unlike the DAO operations, so the thread comes from the

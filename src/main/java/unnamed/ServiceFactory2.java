@@ -54,7 +54,7 @@ public final class ServiceFactory2 implements Function2 {
          // The default lookup passes a ValueHolder3 built from the TaskChain class as its third
          // argument.
          ValueHolder3 holder = new ValueHolder3(factory.kClassOf(TaskChain.class));
-         return (ActionDispatcher5)scope.get(factory.kClassOf(ActionDispatcher5.class), null, holder);
+         return (PreferenceStore)scope.get(factory.kClassOf(PreferenceStore.class), null, holder);
       }
       }
    }

@@ -182,7 +182,7 @@ public final class ServiceFactory5 implements Function2 {
                 zl7 parameters = (zl7) argument;
                 scope.getClass();
                 parameters.getClass();
-                return new UserActionCoordinator((UserRepository3) scope.a(o49.a.b(UserRepository3.class), null, null), (ActionDispatcher5) scope.a(o49.a.b(ActionDispatcher5.class), null, null));
+                return new UserActionCoordinator((UserRepository3) scope.a(o49.a.b(UserRepository3.class), null, null), (PreferenceStore) scope.a(o49.a.b(PreferenceStore.class), null, null));
             }
             case 13: {
                 pl9 scope = (pl9) receiver;

@@ -19,7 +19,7 @@ public final class SessionCacheStore {
 
     public final SessionCacheHandler<SessionCacheKey> cachingHandler;
 
-    public final ActionDispatcher5 sessionStorage;
+    public final PreferenceStore sessionStorage;
 
     public final CookieCache sessionSettings;
 
@@ -31,7 +31,7 @@ public final class SessionCacheStore {
      * Only stores the collaborators; nothing is read or dispatched during construction.
      */
     public SessionCacheStore(SessionCacheHandler<SessionCacheKey> cachingHandler,
-                             ActionDispatcher5 sessionStorage,
+                             PreferenceStore sessionStorage,
                              CookieCache sessionSettings,
                              CookieStore2 dispatcher,
                              ErrorLogger logger) {

@@ -13,6 +13,6 @@ public final class SessionDefinition implements Function2 {
         TypeQualifierFactory reflectionFactory = Reflection.ReflectionFactory;
         // Both dependencies are resolved from the scope without qualifiers, again on every
         // invocation.
-        return new ErrorLogger((ActionDispatcher5) scope3.get(reflectionFactory.classOf(ActionDispatcher5.class), null, null), (CookieRepository) scope3.get(reflectionFactory.classOf(CookieRepository.class), null, null));
+        return new ErrorLogger((PreferenceStore) scope3.get(reflectionFactory.classOf(PreferenceStore.class), null, null), (CookieRepository) scope3.get(reflectionFactory.classOf(CookieRepository.class), null, null));
     }
 }

@@ -9,10 +9,10 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 /**
- * [ActionDispatcher5] over the app's encrypted [SharedPreferencesManager]. A key it does not know
+ * [PreferenceStore] over the app's encrypted [SharedPreferencesManager]. A key it does not know
  * fails the returned source. A null value removes what a key holds.
  */
-class SharedPreferencesStore(private val preferences: SharedPreferencesManager) : ActionDispatcher5() {
+class SharedPreferencesStore(private val preferences: SharedPreferencesManager) : PreferenceStore() {
 
     @Suppress("UNCHECKED_CAST")
     override fun <T> singleFor(key: PreferenceKey<out T>): Single<Optional<T>> = Single.fromCallable {

@@ -23,9 +23,9 @@ import java.util.List;
  */
 public final class ShopRepository implements DeliveryRepository2 {
     public final SessionCacheHandler<SessionCacheKey> sessionCache;
-    public final ActionDispatcher5 store;
+    public final PreferenceStore store;
 
-    public ShopRepository(ActionDispatcher5 actionDispatcher5, SessionCacheHandler<SessionCacheKey> sessionCacheHandler){
+    public ShopRepository(PreferenceStore actionDispatcher5, SessionCacheHandler<SessionCacheKey> sessionCacheHandler){
         this.store = actionDispatcher5;
         this.sessionCache = sessionCacheHandler;
     }
@@ -38,7 +38,7 @@ public final class ShopRepository implements DeliveryRepository2 {
         Integer storeId = IntegerResultMapper.toInteger(addressState);
         int i = NumberUtils.orZero(storeId);
         this.sessionCache.store.map.put(storeIdCacheKey, String.valueOf(i));
-        ActionDispatcher5 store = this.store;
+        PreferenceStore store = this.store;
         // Each state writes store id, draft address and local store in the listed order.
         if (addressState instanceof AddressState.AddressInBasket) {
             OrderDraftAddress orderDraftAddress = ((AddressState.AddressInBasket) addressState).getOrderDraftAddress();
@@ -99,7 +99,7 @@ public final class ShopRepository implements DeliveryRepository2 {
 
     @Override
     public final Completable selectShop(ShopModel shop) {
-        ActionDispatcher5 store = this.store;
+        PreferenceStore store = this.store;
         Completable completable = store.dispatch(PreferenceKey.StoreNameKey.INSTANCE, shop.getName());
         String address = shop.getAddress();
         // A shop without an address stores its name in the address slot. Writes go in order: name,

@@ -10,10 +10,10 @@ import io.reactivex.processors.BehaviorProcessor;
  * SilentTokenKey.
  */
 public final class SilentTokenRepository implements ProcessorController {
-   public final ActionDispatcher5 client;
+   public final PreferenceStore client;
    public final SilentTokenStore tokenStore;
 
-   public SilentTokenRepository(SilentTokenStore tokenStore, ActionDispatcher5 client) {
+   public SilentTokenRepository(SilentTokenStore tokenStore, PreferenceStore client) {
       this.tokenStore = tokenStore;
       this.client = client;
    }

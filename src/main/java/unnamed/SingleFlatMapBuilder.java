@@ -9,7 +9,7 @@ import java.util.UUID;
 
 public final class SingleFlatMapBuilder
 {
-    public final ActionDispatcher5 repository;
+    public final PreferenceStore repository;
     
     /**
      * Each call builds a new Single that reads the device identifier preference and gives it; the
@@ -25,7 +25,7 @@ public final class SingleFlatMapBuilder
         });
     }
     
-    public SingleFlatMapBuilder(final ActionDispatcher5 repository) {
+    public SingleFlatMapBuilder(final PreferenceStore repository) {
         repository.getClass();
         this.repository = repository;
     }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Wraps the scope's ActionDispatcher5 in a new SingleFlatMapBuilder. The definition arguments are
+ * Wraps the scope's PreferenceStore in a new SingleFlatMapBuilder. The definition arguments are
  * null-checked but unused.
  */
 public final class SingleFlatMapBuilderDefinition implements Function2 {
@@ -13,7 +13,7 @@ public final class SingleFlatMapBuilderDefinition implements Function2 {
         DefinitionArguments definitionArguments = (DefinitionArguments) parameters;
         scope.getClass();
         definitionArguments.getClass();
-        ActionDispatcher5 actionDispatcher = (ActionDispatcher5) scope.get(ReflectionAccess.factory.kotlinClass(ActionDispatcher5.class), null, null);
+        PreferenceStore actionDispatcher = (PreferenceStore) scope.get(ReflectionAccess.factory.kotlinClass(PreferenceStore.class), null, null);
         return new SingleFlatMapBuilder(actionDispatcher);
     }
 }

@@ -14,15 +14,15 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Wraps another ActionDispatcher5 so that every operation is chained after sharedSingle(), which
+ * Wraps another PreferenceStore so that every operation is chained after sharedSingle(), which
  * depends on the delegate's MigrationSuccessfulKey value.
  */
-public final class TaskChain extends ActionDispatcher5 implements KoinComponentLike {
+public final class TaskChain extends PreferenceStore implements KoinComponentLike {
     public final io.reactivex.internal.operators.single.a cachedSingle;
-    public final ActionDispatcher5 delegate;
+    public final PreferenceStore delegate;
     public final Lazy koinScope;
 
-    public TaskChain(final ActionDispatcher5 actionDispatcher) {
+    public TaskChain(final PreferenceStore actionDispatcher) {
         super();
         this.delegate = actionDispatcher;
         final ValueHolder3 valueHolder3 = new ValueHolder3(o49.a.b(RxPreferenceStore.class));
@@ -51,24 +51,24 @@ public final class TaskChain extends ActionDispatcher5 implements KoinComponentL
         return new io.reactivex.internal.operators.single.a(this.cachedSingle, new CallbackAdapter2(14, new CaseLambda2(7, this)));
     }
 
-    @Override // unnamed.ActionDispatcher5
+    @Override // unnamed.PreferenceStore
     public final Completable completeAll(List<? extends PreferenceKey<? extends Object>> keys) {
         // Completes only after sharedSingle succeeds. An error from it fails the returned
         // Completable.
         return new SingleFlatMapCompletable(sharedSingle(), new DispatchingCallback(8, new MultiCaseFunction2(7, keys)));
     }
 
-    @Override // unnamed.ActionDispatcher5
+    @Override // unnamed.PreferenceStore
     public final <T> Completable completeOnNull(PreferenceKey<? extends T> key) {
         return new SingleFlatMapCompletable(sharedSingle(), new DispatchingCallback2(11, new ActionInvoker2(6, key)));
     }
 
-    @Override // unnamed.ActionDispatcher5
+    @Override // unnamed.PreferenceStore
     public final <T> Completable dispatchValue(PreferenceKey<? extends T> key, T value) {
         return new SingleFlatMapCompletable(sharedSingle(), new RxFunctionAdapter2(7, new ItemHoverAction(1, key, value)));
     }
 
-    @Override // unnamed.ActionDispatcher5
+    @Override // unnamed.PreferenceStore
     public final <T> Flowable<Optional<T>> flowableFor(PreferenceKey<? extends T> key) {
         return new SingleFlatMapPublisher(sharedSingle(), new RxFunctionAdapter(7, new MultiLambda2(9, key)));
     }
@@ -78,7 +78,7 @@ public final class TaskChain extends ActionDispatcher5 implements KoinComponentL
         return KoinComponentLike.Companion.getInstance();
     }
 
-    @Override // unnamed.ActionDispatcher5
+    @Override // unnamed.PreferenceStore
     public final <T> Single<Optional<T>> singleFor(PreferenceKey<? extends T> key) {
         return new SingleFlatMap(sharedSingle(), new DelegatingFunction(16, new SwitchedFunction1(5, key)));
     }

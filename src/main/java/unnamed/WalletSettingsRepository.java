@@ -9,12 +9,12 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Reads and clears user session flags held by ActionDispatcher5.
+ * Reads and clears user session flags held by PreferenceStore.
  */
 public final class WalletSettingsRepository implements WalletSettingsSource {
-    public final ActionDispatcher5 repository;
+    public final PreferenceStore repository;
 
-    public WalletSettingsRepository(ActionDispatcher5 actionDispatcher5) {
+    public WalletSettingsRepository(PreferenceStore actionDispatcher5) {
         actionDispatcher5.getClass();
         this.repository = actionDispatcher5;
     }

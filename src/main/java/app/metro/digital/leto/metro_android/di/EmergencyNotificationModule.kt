@@ -5,7 +5,7 @@ import app.metro.digital.leto.metro_android.emergency_notification.data.data_sou
 import app.metro.digital.leto.metro_android.emergency_notification.data.repository.EmergencyNotificationRepositoryImpl
 import app.metro.digital.leto.metro_android.managers.sharedpreference.SharedPreferencesManager
 import org.koin.dsl.module
-import unnamed.ActionDispatcher5
+import unnamed.PreferenceStore
 import unnamed.CompletableFactory
 import unnamed.ConfigWrapper
 import unnamed.EmergencyInfoRepository
@@ -18,8 +18,8 @@ import unnamed.SharedPreferencesStore
  * ids of the notices the user closed, and the interactor.
  */
 val emergencyNotificationModule = module {
-    factory<ActionDispatcher5> { SharedPreferencesStore(get<SharedPreferencesManager>()) }
-    factory { ConfigWrapper(get<ActionDispatcher5>()) }
+    factory<PreferenceStore> { SharedPreferencesStore(get<SharedPreferencesManager>()) }
+    factory { ConfigWrapper(get<PreferenceStore>()) }
     factory { NotificationCreator() }
     factory {
         EmergencyNotificationInfoLoader(get<EmergencyInfoApi>(), get<SchedulerProvider>(), get<NotificationCreator>())

@@ -1,12 +1,12 @@
 package app.metro.digital.leto.metro_android.account.creditcards.data;
 
-import unnamed.ActionDispatcher5;
+import unnamed.PreferenceStore;
 import unnamed.CreditCardDao;
 import unnamed.CreditCardMappers;
 import unnamed.SchedulerProvider;
 
 public final class CreditCardLocalDataSource {
-    public final ActionDispatcher5 contextHolder;
+    public final PreferenceStore contextHolder;
     public final CreditCardDao dao;
     public final CreditCardMappers mapper;
     public final SchedulerProvider scheduler;
@@ -15,7 +15,7 @@ public final class CreditCardLocalDataSource {
      * All four dependencies are required; a null argument throws NullPointerException before any
      * field is set.
      */
-    public CreditCardLocalDataSource(CreditCardDao creditCardDao, CreditCardMappers creditCardMappers, ActionDispatcher5 actionDispatcher5, SchedulerProvider schedulerProvider) {
+    public CreditCardLocalDataSource(CreditCardDao creditCardDao, CreditCardMappers creditCardMappers, PreferenceStore actionDispatcher5, SchedulerProvider schedulerProvider) {
         creditCardDao.getClass();
         creditCardMappers.getClass();
         actionDispatcher5.getClass();

@@ -8,7 +8,7 @@ import io.reactivex.Single
  * The preference store: values are read and written by [PreferenceKey]. Nothing is read or written
  * until the returned source is subscribed.
  */
-abstract class ActionDispatcher5 {
+abstract class PreferenceStore {
 
     /** The value stored under [key], or None when nothing is stored. */
     abstract fun <T> singleFor(key: PreferenceKey<out T>): Single<Optional<T>>
