@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Adapter for BasketOrderDraft2.AlternativeInterval. The ArticleData fields are read and written
+ * Adapter for BasketOrderDraftDTO.AlternativeInterval. The ArticleData fields are read and written
  * at the same level as __typename, not nested.
  */
 public final class BasketItemAdapter implements JsonTypeAdapter {
@@ -16,7 +16,7 @@ public final class BasketItemAdapter implements JsonTypeAdapter {
     public static final List<String> FIELD_NAMES = ListFactory2.listOf("__typename");
 
     @Override
-    public final BasketOrderDraft2.AlternativeInterval fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final BasketOrderDraftDTO.AlternativeInterval fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
         try {
             jsonReader.getClass();
             customScalarAdapters.getClass();
@@ -31,7 +31,7 @@ public final class BasketItemAdapter implements JsonTypeAdapter {
                     jsonReader.h();
                     ArticleData fld_orderAlternativeIntervalProductDTO = ProductAdapter3.fromJson9(jsonReader, customScalarAdapters);
                     if (fld__typename != null) {
-                        return new BasketOrderDraft2.AlternativeInterval(fld__typename, fld_orderAlternativeIntervalProductDTO);
+                        return new BasketOrderDraftDTO.AlternativeInterval(fld__typename, fld_orderAlternativeIntervalProductDTO);
                     }
                     // Reaching this point without a __typename is an error.
                     JsonErrors.missingField(jsonReader, "__typename");
@@ -51,7 +51,7 @@ public final class BasketItemAdapter implements JsonTypeAdapter {
 
     @Override
     public final void toJson(JsonWriter3 jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
-        BasketOrderDraft2.AlternativeInterval alternativeInterval = (BasketOrderDraft2.AlternativeInterval) value;
+        BasketOrderDraftDTO.AlternativeInterval alternativeInterval = (BasketOrderDraftDTO.AlternativeInterval) value;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         alternativeInterval.getClass();

@@ -13,7 +13,7 @@ public final class BasketLineJsonAdapter implements JsonAdapter2 {
 
     @Override
     public final void toJson(JsonWriter3 writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
-        BasketOrderDraft2.Product2 product = (BasketOrderDraft2.Product2) obj;
+        BasketOrderDraftDTO.Product2 product = (BasketOrderDraftDTO.Product2) obj;
         writer.name("__typename");
         JsonAdapters.STRING_ADAPTER.toJson(writer, customScalarAdapters, product.typename);
         List<String> itemFields = BasketItemJsonAdapter.FIELD_NAMES;
@@ -95,6 +95,6 @@ public final class BasketLineJsonAdapter implements JsonAdapter2 {
             JsonErrors.missingValue(jsonReader, "__typename");
             throw null;
         }
-        return new BasketOrderDraft2.Product2(str, readBasketItem);
+        return new BasketOrderDraftDTO.Product2(str, readBasketItem);
     }
 }

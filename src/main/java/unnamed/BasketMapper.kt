@@ -126,7 +126,7 @@ class BasketMapper {
         }
 
     /** The basket's full draft: available and unavailable lines, totals, contact, address and errors. */
-    fun createBasketOrderDraft(dto: BasketOrderDraft2): BasketOrderDraft = BasketOrderDraft(
+    fun createBasketOrderDraft(dto: BasketOrderDraftDTO): BasketOrderDraft = BasketOrderDraft(
         OrderType.fromRawValue(dto.orderType.rawValue),
         dto.storeId,
         dto.products.orEmpty().map { toAvailableProduct(it.basketOrderDraftProductDTO) },

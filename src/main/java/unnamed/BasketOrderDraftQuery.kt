@@ -47,5 +47,5 @@ class BasketOrderDraftQuery : GraphQLQuery<BasketOrderDraftQuery.Data> {
     /**
      * __typename is kept because every fragment spread in the document requests it.
      */
-    data class OrderDraft(val __typename: String, val basketOrderDraftDTO: BasketOrderDraft2)
+    data class OrderDraft(val __typename: String, val basketOrderDraftDTO: BasketOrderDraftDTO)
 }

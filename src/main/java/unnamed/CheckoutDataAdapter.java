@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Adapter for BasketOrderDraftQuery.OrderDraft. JSON holds __typename plus the fragment fields of
- * BasketOrderDraft2 flattened into the same object.
+ * BasketOrderDraftDTO flattened into the same object.
  */
 public final class CheckoutDataAdapter implements GraphQlAdapter {
     public static final CheckoutDataAdapter INSTANCE = new CheckoutDataAdapter();
@@ -25,7 +25,7 @@ public final class CheckoutDataAdapter implements GraphQlAdapter {
                 __typename = (String) CustomScalarAdapters.STRING_ADAPTER.fromJson(reader, customScalarAdapters);
             }
             reader.h();
-            BasketOrderDraft2 basketOrderDraft = BasketOrderAdapter2.fromJson14(reader, customScalarAdapters);
+            BasketOrderDraftDTO basketOrderDraft = BasketOrderAdapter2.fromJson14(reader, customScalarAdapters);
             // The fragment is parsed before the __typename check, so a missing __typename fails
             // only after the whole object is read. The throw null guarantees no return if
             // missingField ever returns.
@@ -52,7 +52,7 @@ public final class CheckoutDataAdapter implements GraphQlAdapter {
         writer.name("__typename");
         CustomScalarAdapters.STRING_ADAPTER.toJson(writer, customScalarAdapters, orderDraft.typename);
         List<String> list = BasketOrderAdapter2.orderFieldNames;
-        BasketOrderDraft2 basketOrderDraftDTO = orderDraft.basketOrderDraftDTO;
+        BasketOrderDraftDTO basketOrderDraftDTO = orderDraft.basketOrderDraftDTO;
         writer.getClass();
         customScalarAdapters.getClass();
         basketOrderDraftDTO.getClass();
@@ -65,7 +65,7 @@ public final class CheckoutDataAdapter implements GraphQlAdapter {
         // Each list element goes through a nullable wrapper, so null entries inside a list are
         // allowed.
         ListValueAdapter listAdapter = new ListValueAdapter(new NullableValueAdapter(new BufferingJsonAdapter(BasketLineJsonAdapter.INSTANCE, true)));
-        List<BasketOrderDraft2.Product2> products = basketOrderDraftDTO.products;
+        List<BasketOrderDraftDTO.Product2> products = basketOrderDraftDTO.products;
         if (products == null) {
             writer.nullValue();
         } else {
@@ -73,7 +73,7 @@ public final class CheckoutDataAdapter implements GraphQlAdapter {
         }
         writer.name("outOfStock");
         ListValueAdapter listAdapter2 = new ListValueAdapter(new NullableValueAdapter(new BufferingJsonAdapter(OutOfStockAdapter.INSTANCE, true)));
-        List<BasketOrderDraft2.OutOfStock> outOfStock = basketOrderDraftDTO.outOfStock;
+        List<BasketOrderDraftDTO.OutOfStock> outOfStock = basketOrderDraftDTO.outOfStock;
         if (outOfStock == null) {
             writer.nullValue();
         } else {
@@ -81,7 +81,7 @@ public final class CheckoutDataAdapter implements GraphQlAdapter {
         }
         writer.name("outOfStockTotal");
         BufferingJsonAdapter bufferingJsonAdapter = new BufferingJsonAdapter(TaggedCountJsonAdapter.INSTANCE, false);
-        BasketOrderDraft2.OutOfStockTotal outOfStockTotal = basketOrderDraftDTO.outOfStockTotal;
+        BasketOrderDraftDTO.OutOfStockTotal outOfStockTotal = basketOrderDraftDTO.outOfStockTotal;
         if (outOfStockTotal == null) {
             writer.nullValue();
         } else {
@@ -89,7 +89,7 @@ public final class CheckoutDataAdapter implements GraphQlAdapter {
         }
         writer.name("alternativeInterval");
         ListValueAdapter listAdapter3 = new ListValueAdapter(new NullableValueAdapter(new BufferingJsonAdapter(BasketItemAdapter.INSTANCE, true)));
-        List<BasketOrderDraft2.AlternativeInterval> alternativeInterval = basketOrderDraftDTO.alternativeInterval;
+        List<BasketOrderDraftDTO.AlternativeInterval> alternativeInterval = basketOrderDraftDTO.alternativeInterval;
         if (alternativeInterval == null) {
             writer.nullValue();
         } else {
@@ -97,7 +97,7 @@ public final class CheckoutDataAdapter implements GraphQlAdapter {
         }
         writer.name("alternativeIntervalTotal");
         BufferingJsonAdapter bufferingJsonAdapter2 = new BufferingJsonAdapter(TypenameFragmentAdapter3.INSTANCE, true);
-        BasketOrderDraft2.AlternativeIntervalTotal alternativeIntervalTotal = basketOrderDraftDTO.alternativeIntervalTotal;
+        BasketOrderDraftDTO.AlternativeIntervalTotal alternativeIntervalTotal = basketOrderDraftDTO.alternativeIntervalTotal;
         if (alternativeIntervalTotal == null) {
             writer.nullValue();
         } else {
@@ -105,7 +105,7 @@ public final class CheckoutDataAdapter implements GraphQlAdapter {
         }
         writer.name("alternativeMethod");
         ListValueAdapter listAdapter4 = new ListValueAdapter(new NullableValueAdapter(new BufferingJsonAdapter(AlternativeMethodAdapter.INSTANCE, true)));
-        List<BasketOrderDraft2.AlternativeMethod> alternativeMethod = basketOrderDraftDTO.alternativeMethod;
+        List<BasketOrderDraftDTO.AlternativeMethod> alternativeMethod = basketOrderDraftDTO.alternativeMethod;
         if (alternativeMethod == null) {
             writer.nullValue();
         } else {
@@ -113,7 +113,7 @@ public final class CheckoutDataAdapter implements GraphQlAdapter {
         }
         writer.name("alternativeMethodTotal");
         BufferingJsonAdapter bufferingJsonAdapter3 = new BufferingJsonAdapter(TypenameAdapter7.INSTANCE, true);
-        BasketOrderDraft2.AlternativeMethodTotal alternativeMethodTotal = basketOrderDraftDTO.alternativeMethodTotal;
+        BasketOrderDraftDTO.AlternativeMethodTotal alternativeMethodTotal = basketOrderDraftDTO.alternativeMethodTotal;
         if (alternativeMethodTotal == null) {
             writer.nullValue();
         } else {
@@ -121,7 +121,7 @@ public final class CheckoutDataAdapter implements GraphQlAdapter {
         }
         writer.name("cannotOrder");
         ListValueAdapter listAdapter5 = new ListValueAdapter(new NullableValueAdapter(new BufferingJsonAdapter(ObjectTypeAdapter.INSTANCE, true)));
-        List<BasketOrderDraft2.CannotOrder> cannotOrder = basketOrderDraftDTO.cannotOrder;
+        List<BasketOrderDraftDTO.CannotOrder> cannotOrder = basketOrderDraftDTO.cannotOrder;
         if (cannotOrder == null) {
             writer.nullValue();
         } else {
@@ -129,7 +129,7 @@ public final class CheckoutDataAdapter implements GraphQlAdapter {
         }
         writer.name("cannotOrderTotal");
         BufferingJsonAdapter bufferingJsonAdapter4 = new BufferingJsonAdapter(CannotOrderTotalAdapter.INSTANCE, false);
-        BasketOrderDraft2.CannotOrderTotal cannotOrderTotal = basketOrderDraftDTO.cannotOrderTotal;
+        BasketOrderDraftDTO.CannotOrderTotal cannotOrderTotal = basketOrderDraftDTO.cannotOrderTotal;
         if (cannotOrderTotal == null) {
             writer.nullValue();
         } else {
@@ -137,7 +137,7 @@ public final class CheckoutDataAdapter implements GraphQlAdapter {
         }
         writer.name("totals");
         BufferingJsonAdapter bufferingJsonAdapter5 = new BufferingJsonAdapter(ProductsPriceJsonAdapter.INSTANCE, false);
-        BasketOrderDraft2.Totals2 totals = basketOrderDraftDTO.totals;
+        BasketOrderDraftDTO.Totals2 totals = basketOrderDraftDTO.totals;
         if (totals == null) {
             writer.nullValue();
         } else {
@@ -145,7 +145,7 @@ public final class CheckoutDataAdapter implements GraphQlAdapter {
         }
         writer.name("contact");
         BufferingJsonAdapter bufferingJsonAdapter6 = new BufferingJsonAdapter(ContactAdapter.INSTANCE, true);
-        BasketOrderDraft2.Contact2 contact = basketOrderDraftDTO.contact;
+        BasketOrderDraftDTO.Contact2 contact = basketOrderDraftDTO.contact;
         if (contact == null) {
             writer.nullValue();
         } else {
@@ -153,7 +153,7 @@ public final class CheckoutDataAdapter implements GraphQlAdapter {
         }
         writer.name("address");
         BufferingJsonAdapter bufferingJsonAdapter7 = new BufferingJsonAdapter(TypenameAdapter4.INSTANCE, true);
-        BasketOrderDraft2.Address2 address = basketOrderDraftDTO.address;
+        BasketOrderDraftDTO.Address2 address = basketOrderDraftDTO.address;
         if (address == null) {
             writer.nullValue();
         } else {
@@ -161,7 +161,7 @@ public final class CheckoutDataAdapter implements GraphQlAdapter {
         }
         writer.name("pickupLocation");
         BufferingJsonAdapter bufferingJsonAdapter8 = new BufferingJsonAdapter(NameCityAdapter.INSTANCE, false);
-        BasketOrderDraft2.PickupLocation pickupLocation = basketOrderDraftDTO.pickupLocation;
+        BasketOrderDraftDTO.PickupLocation pickupLocation = basketOrderDraftDTO.pickupLocation;
         if (pickupLocation == null) {
             writer.nullValue();
         } else {
@@ -169,7 +169,7 @@ public final class CheckoutDataAdapter implements GraphQlAdapter {
         }
         writer.name("logisticOrderType");
         BufferingJsonAdapter bufferingJsonAdapter9 = new BufferingJsonAdapter(DeliveryOptionsAdapter2.INSTANCE, false);
-        BasketOrderDraft2.LogisticOrderType logisticOrderType = basketOrderDraftDTO.logisticOrderType;
+        BasketOrderDraftDTO.LogisticOrderType logisticOrderType = basketOrderDraftDTO.logisticOrderType;
         if (logisticOrderType == null) {
             writer.nullValue();
         } else {
@@ -177,7 +177,7 @@ public final class CheckoutDataAdapter implements GraphQlAdapter {
         }
         writer.name("errors");
         ListValueAdapter listAdapter6 = new ListValueAdapter(new NullableValueAdapter(new BufferingJsonAdapter(TypenameFieldAdapter4.INSTANCE, true)));
-        List<BasketOrderDraft2.Error> errors = basketOrderDraftDTO.errors;
+        List<BasketOrderDraftDTO.Error> errors = basketOrderDraftDTO.errors;
         if (errors == null) {
             writer.nullValue();
         } else {
@@ -191,7 +191,7 @@ public final class CheckoutDataAdapter implements GraphQlAdapter {
         nullableBoolean.toJson(writer, customScalarAdapters, basketOrderDraftDTO.activePromo);
         writer.name("progressBar");
         BufferingJsonAdapter bufferingJsonAdapter10 = new BufferingJsonAdapter(IntervalsAdapter.INSTANCE, true);
-        BasketOrderDraft2.ProgressBar2 progressBar = basketOrderDraftDTO.progressBar;
+        BasketOrderDraftDTO.ProgressBar2 progressBar = basketOrderDraftDTO.progressBar;
         if (progressBar == null) {
             writer.nullValue();
         } else {

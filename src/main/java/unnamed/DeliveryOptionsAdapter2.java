@@ -15,7 +15,7 @@ public final class DeliveryOptionsAdapter2 implements GraphqlAdapter {
 
     @Override
     public final void toJson(JsonWriter3 jsonWriter, CustomScalarAdapters scalarAdapters, Object value) throws IOException {
-        BasketOrderDraft2.LogisticOrderType logisticOrderType = (BasketOrderDraft2.LogisticOrderType) value;
+        BasketOrderDraftDTO.LogisticOrderType logisticOrderType = (BasketOrderDraftDTO.LogisticOrderType) value;
         jsonWriter.name("delivery");
         OptionalAdapter<String> nullableStringAdapter = BuiltInAdapters.NULLABLE_STRING;
         ListAdapter2 listOf = BuiltInAdapters.listOf(nullableStringAdapter);
@@ -46,7 +46,7 @@ public final class DeliveryOptionsAdapter2 implements GraphqlAdapter {
             int index = jsonReader.selectName(FIELD_NAMES);
             if (index != 0) {
                 if (index != 1) {
-                    return new BasketOrderDraft2.LogisticOrderType(delivery, pickup);
+                    return new BasketOrderDraftDTO.LogisticOrderType(delivery, pickup);
                 }
                 ListAdapter2 listOf2 = BuiltInAdapters.listOf(BuiltInAdapters.NULLABLE_STRING);
                 Object list4;

@@ -13,7 +13,7 @@ public final class IntervalsAdapter implements JsonAdapter2 {
     public final void toJson(JsonWriter3 jsonWriter3, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         // Writes one flat object: __typename first, then the BasketProgressBarDto fields at the
         // same level, not as a nested object.
-        BasketOrderDraft2.ProgressBar2 progressBar = (BasketOrderDraft2.ProgressBar2) obj;
+        BasketOrderDraftDTO.ProgressBar2 progressBar = (BasketOrderDraftDTO.ProgressBar2) obj;
         // The getClass() calls are null checks: a null writer, adapters or value throws
         // NullPointerException before anything is written.
         jsonWriter3.getClass();
@@ -71,7 +71,7 @@ public final class IntervalsAdapter implements JsonAdapter2 {
         // __typename is required. Without it missingField is called, and if that returns, throw
         // null raises a NullPointerException.
         if (str != null) {
-            return new BasketOrderDraft2.ProgressBar2(str, dto);
+            return new BasketOrderDraftDTO.ProgressBar2(str, dto);
         }
         CommonUtils.missingField(jsonReader, "__typename");
         throw null;

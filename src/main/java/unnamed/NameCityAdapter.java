@@ -17,7 +17,7 @@ public final class NameCityAdapter implements JsonAdapter2 {
      */
     @Override
     public final void toJson(JsonWriter3 writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
-        BasketOrderDraft2.PickupLocation pickupLocation = (BasketOrderDraft2.PickupLocation)obj;
+        BasketOrderDraftDTO.PickupLocation pickupLocation = (BasketOrderDraftDTO.PickupLocation)obj;
         writer.name("name");
         JsonAdapters.NULLABLE_STRING.toJson(writer, customScalarAdapters, pickupLocation.name);
         writer.name("city");
@@ -35,7 +35,7 @@ public final class NameCityAdapter implements JsonAdapter2 {
             if (index == 0) {
                 str = (String) JsonAdapters.NULLABLE_STRING.fromJson(reader, customScalarAdapters);
             } else if (index != 1) {
-                return new BasketOrderDraft2.PickupLocation(str, str2);
+                return new BasketOrderDraftDTO.PickupLocation(str, str2);
             } else {
                 str2 = (String) JsonAdapters.NULLABLE_STRING.fromJson(reader, customScalarAdapters);
             }

@@ -22,7 +22,7 @@ public final class ObjectTypeAdapter implements JsonAdapter2 {
             reader.h();
             BasketProductDto product = BasketItemJsonAdapter2.readBasketProduct(reader, customScalarAdapters);
             if (str != null) {
-                return new BasketOrderDraft2.CannotOrder(str, product);
+                return new BasketOrderDraftDTO.CannotOrder(str, product);
             }
             // A missing type name fails here rather than yielding an order without one.
             JsonErrors.throwMissingField(reader, "__typename");
@@ -36,7 +36,7 @@ public final class ObjectTypeAdapter implements JsonAdapter2 {
 
     @Override // unnamed.JsonAdapter2
     public final void toJson(JsonWriter3 writer, ScalarAdapterRegistry customScalarAdapters, Object value) throws IOException {
-        BasketOrderDraft2.CannotOrder cannotOrder = (BasketOrderDraft2.CannotOrder) value;
+        BasketOrderDraftDTO.CannotOrder cannotOrder = (BasketOrderDraftDTO.CannotOrder) value;
         writer.getClass();
         customScalarAdapters.getClass();
         cannotOrder.getClass();

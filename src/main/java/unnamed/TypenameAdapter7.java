@@ -16,7 +16,7 @@ public final class TypenameAdapter7 implements JsonAdapter2 {
     @Override
     public final void toJson(JsonOutput jsonWriter, ScalarAdapterRegistry customScalarAdapters, Object object)
             throws IOException {
-        BasketOrderDraft2.AlternativeMethodTotal total = (BasketOrderDraft2.AlternativeMethodTotal) object;
+        BasketOrderDraftDTO.AlternativeMethodTotal total = (BasketOrderDraftDTO.AlternativeMethodTotal) object;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         total.getClass();
@@ -46,7 +46,7 @@ public final class TypenameAdapter7 implements JsonAdapter2 {
                 JsonErrors.missingField(jsonReader, "__typename");
                 throw null;
             }
-            return new BasketOrderDraft2.AlternativeMethodTotal(typename, priceChange);
+            return new BasketOrderDraftDTO.AlternativeMethodTotal(typename, priceChange);
         } catch (Throwable thrown) {
             // Checked exceptions such as IOException pass through unchanged and unwrapped.
             throw rethrow(thrown);

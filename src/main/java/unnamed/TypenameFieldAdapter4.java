@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Reads and writes BasketOrderDraft2.Error as "__typename" plus the fields handled by
+ * Reads and writes BasketOrderDraftDTO.Error as "__typename" plus the fields handled by
  * ErrorResponseAdapter2.
  */
 public final class TypenameFieldAdapter4 implements JsonAdapter2 {
@@ -15,7 +15,7 @@ public final class TypenameFieldAdapter4 implements JsonAdapter2 {
 
    @Override
    public void toJson(JsonWriter3 writer, CustomScalarAdapters adapters, Object value) throws IOException {
-      BasketOrderDraft2.Error error = (BasketOrderDraft2.Error)value;
+      BasketOrderDraftDTO.Error error = (BasketOrderDraftDTO.Error)value;
       writer.getClass();
       adapters.getClass();
       error.getClass();
@@ -47,7 +47,7 @@ public final class TypenameFieldAdapter4 implements JsonAdapter2 {
             throw null;
          }
 
-         return new BasketOrderDraft2.Error(typename, errorDto);
+         return new BasketOrderDraftDTO.Error(typename, errorDto);
       } catch (Throwable thrown) {
          // Rethrows checked exceptions such as IOException without wrapping them.
          throw rethrow(thrown);

@@ -16,7 +16,7 @@ public final class TypenameFragmentAdapter3 implements JsonAdapter2 {
     public final void toJson(JsonWriter3 writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         // Unchecked cast: value must be an AlternativeIntervalTotal, or a ClassCastException is
         // thrown.
-        BasketOrderDraft2.AlternativeIntervalTotal alternativeIntervalTotal = (BasketOrderDraft2.AlternativeIntervalTotal) value;
+        BasketOrderDraftDTO.AlternativeIntervalTotal alternativeIntervalTotal = (BasketOrderDraftDTO.AlternativeIntervalTotal) value;
         writer.getClass();
         customScalarAdapters.getClass();
         alternativeIntervalTotal.getClass();
@@ -42,7 +42,7 @@ public final class TypenameFragmentAdapter3 implements JsonAdapter2 {
             // Price fields are read from the same object after __typename.
             BasketPriceChange basketPriceChange = PriceAdapter.readPrice(reader, customScalarAdapters);
             if (str != null) {
-                return new BasketOrderDraft2.AlternativeIntervalTotal(str, basketPriceChange);
+                return new BasketOrderDraftDTO.AlternativeIntervalTotal(str, basketPriceChange);
             }
             // A missing __typename is reported through missingField; throw null is reached only if
             // that call returns.

@@ -6,7 +6,7 @@ import app.metro.digital.leto.metro_android.basket_api.type.MetroOrderType
  * Only orderType is non-null, so a null list and an empty list can both reach callers and must
  * both be handled.
  */
-data class BasketOrderDraft2(
+data class BasketOrderDraftDTO(
     val orderType: MetroOrderType,
     val storeId: String?,
     val products: List<Product>?,
@@ -31,7 +31,7 @@ data class BasketOrderDraft2(
 ) {
     /**
      * Overriding the data class toString means a new property shows up here only if it is added by
-     * hand. The printed label is BasketOrderDraftDTO, not the class name.
+     * hand. The printed label is BasketOrderDraftDTO.
      */
     override fun toString(): String =
         "BasketOrderDraftDTO(orderType=$orderType, storeId=$storeId, products=$products, " +
