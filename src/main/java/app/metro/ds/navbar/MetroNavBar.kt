@@ -13,7 +13,7 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.core.view.updateLayoutParams
 
-import unnamed.AttrIds2
+import unnamed.CustomViewAttrs
 
 import www.metro.com.R
 
@@ -49,10 +49,10 @@ class MetroNavBar @JvmOverloads constructor(
             )
         )
 
-        // Indices into AttrIds2.badgeAttrs: 0 is the left icon, 1 the right icon, 2 the title.
+        // Indices into CustomViewAttrs.badgeAttrs: 0 is the left icon, 1 the right icon, 2 the title.
         context.obtainStyledAttributes(
             attrs,
-            AttrIds2.badgeAttrs,
+            CustomViewAttrs.badgeAttrs,
             defStyleAttr,
             defStyleRes
         ).run {

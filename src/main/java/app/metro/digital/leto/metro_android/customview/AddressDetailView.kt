@@ -7,7 +7,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.AddressBinding
-import unnamed.AttrIds2
+import unnamed.CustomViewAttrs
 import unnamed.ToStringHelper
 import unnamed.ViewFinder
 import www.metro.com.R
@@ -66,8 +66,8 @@ class AddressDetailView @JvmOverloads constructor(
         }
         binding = AddressBinding(this, keyView, valueView, 1)
         // Must run after binding is assigned, because the key, value and styleRes setters write
-        // through it. Indices are positions in AttrIds2.cardAttrs: 0 key, 1 style, 2 value.
-        context.obtainStyledAttributes(attrs, AttrIds2.cardAttrs, defStyleAttr, 0).run {
+        // through it. Indices are positions in CustomViewAttrs.cardAttrs: 0 key, 1 style, 2 value.
+        context.obtainStyledAttributes(attrs, CustomViewAttrs.cardAttrs, defStyleAttr, 0).run {
             key = getString(0)
             value = getString(2)
             // Falls back to Text_SemiBold_Normal_Blue, so styleRes is never null after init.

@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import unnamed.AttrIds2
+import unnamed.CustomViewAttrs
 
 class AlignedTextView @JvmOverloads constructor(
     context: Context,
@@ -19,7 +19,7 @@ class AlignedTextView @JvmOverloads constructor(
 
     init {
         attrs?.let {
-            context.obtainStyledAttributes(attrs, AttrIds2.dividerAttrs, defStyleAttr, 0).run {
+            context.obtainStyledAttributes(attrs, CustomViewAttrs.dividerAttrs, defStyleAttr, 0).run {
                 // Zero means the attribute is unset, so the default TOP stays.
                 val alignment = getInt(0, 0)
 

@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.AttrIds2
+import unnamed.CustomViewAttrs
 import app.metro.digital.leto.metro_android.databinding.BannerSmallViewBinding
 import unnamed.ToStringHelper
 import unnamed.ViewFinder
@@ -68,8 +68,8 @@ class BannerSmallView @JvmOverloads constructor(
         }
         binding = BannerSmallViewBinding(this, imageAction, textDescription, textTitle)
         // Must run after binding is assigned, because the title, description and icon setters use
-        // it. Indices in AttrIds2.progressAttrs: 0 description, 1 icon, 2 title.
-        context.obtainStyledAttributes(attrs, AttrIds2.progressAttrs, defStyleAttr, 0).run {
+        // it. Indices in CustomViewAttrs.progressAttrs: 0 description, 1 icon, 2 title.
+        context.obtainStyledAttributes(attrs, CustomViewAttrs.progressAttrs, defStyleAttr, 0).run {
             title = getString(2)
             description = getString(0)
             // Passes 0 when no icon attribute is given.

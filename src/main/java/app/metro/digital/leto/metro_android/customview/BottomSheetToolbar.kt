@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.core.view.isVisible
-import unnamed.AttrIds2
+import unnamed.CustomViewAttrs
 import app.metro.digital.leto.metro_android.databinding.BottomSheetToolbarBinding
 import unnamed.ToStringHelper
 import unnamed.ViewFinder
@@ -93,9 +93,9 @@ class BottomSheetToolbar @JvmOverloads constructor(
         }
         binding = BottomSheetToolbarBinding(this, imageBack, imageClose, textCustomAction, textTitle)
 
-        // Must run after binding is assigned. Indices in AttrIds2.toolbarAttrs: 0 back visible, 1
+        // Must run after binding is assigned. Indices in CustomViewAttrs.toolbarAttrs: 0 back visible, 1
         // close visible, 2 custom text, 3 custom visible, 4 title.
-        context.obtainStyledAttributes(attrs, AttrIds2.toolbarAttrs, defStyleAttr, 0).run {
+        context.obtainStyledAttributes(attrs, CustomViewAttrs.toolbarAttrs, defStyleAttr, 0).run {
             setBackActionVisible(
                 getBoolean(
                     0,

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import unnamed.AttrIds2
+import unnamed.CustomViewAttrs
 import www.metro.com.R
 
 class OldPriceTextView @JvmOverloads constructor(
@@ -17,7 +17,7 @@ class OldPriceTextView @JvmOverloads constructor(
     private val strikePaint = Paint()
 
     init {
-        context.obtainStyledAttributes(attrs, AttrIds2.rangeAttrs).run {
+        context.obtainStyledAttributes(attrs, CustomViewAttrs.rangeAttrs).run {
             try {
                 with(strikePaint) {
                     // Index 0 is the strike color, defaulting to colorRed. Index 1 is the width,

@@ -4,7 +4,7 @@ package unnamed;
  * Every array here lists its values in ascending order. Several values appear in more than one
  * array, and each copy is a separate literal.
  */
-public final class AttrIds2 {
+public final class CustomViewAttrs {
     /**
      * The last value, 2130970139, also ends buttonAttrs, imageAttrs, progressAttrs and
      * toolbarAttrs. Changing it here leaves those arrays unchanged.
