@@ -14,9 +14,9 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 public final class CardBarcodeGenerator implements Callable {
-   public final CardAction2.GenerateBarcode cardQr;
+   public final CardQrCommand.GenerateBarcode cardQr;
 
-   public CardBarcodeGenerator(CardAction2.GenerateBarcode cardQr) {
+   public CardBarcodeGenerator(CardQrCommand.GenerateBarcode cardQr) {
       this.cardQr = cardQr;
    }
 

@@ -10,9 +10,9 @@ import com.metro.tea.core.reducer.StateUpdate
  */
 internal class CardQrReducer(
     private val dependencies: ProviderHolder,
-) : Reducer<CardQrState, CardQrMessage, CardQrEffect, CardAction2> {
+) : Reducer<CardQrState, CardQrMessage, CardQrEffect, CardQrCommand> {
 
-    override fun reduce(state: CardQrState, message: CardQrMessage): StateUpdate<CardQrState, CardQrEffect, CardAction2> =
+    override fun reduce(state: CardQrState, message: CardQrMessage): StateUpdate<CardQrState, CardQrEffect, CardQrCommand> =
         when (message) {
             is LoadCardQr -> {
                 val card = message.cardQr
@@ -24,7 +24,7 @@ internal class CardQrReducer(
                         barcodeBitmap = if (card != null) Resource.Loading() else Resource.Idle(),
                         banners = Resource.Loading(),
                     ),
-                    commands = listOfNotNull(card?.let { CardAction2.GenerateBarcode(it) }, CardAction2.LoadCardBanners),
+                    commands = listOfNotNull(card?.let { CardQrCommand.GenerateBarcode(it) }, CardQrCommand.LoadCardBanners),
                 )
             }
 
@@ -38,7 +38,7 @@ internal class CardQrReducer(
                         StateUpdate(effects = listOf(CardQrEffect.OpenCustomBannerDestination(route)))
 
                     is ExternalRoute.HandleAsDeeplink ->
-                        StateUpdate(commands = listOf(CardAction2.HandleDeepLink(route.url)))
+                        StateUpdate(commands = listOf(CardQrCommand.HandleDeepLink(route.url)))
 
                     // A banner with no link and no service opens nothing.
                     else -> StateUpdate()

@@ -20,11 +20,11 @@ import java.util.concurrent.TimeUnit;
  * user's current address belongs to, and opens a banner's deep link. PublishSubject replays
  * nothing, so an action dispatched before events() is subscribed reaches nobody.
  */
-public final class DeepLinkEventStream implements EventSource<CardQrMessage, CardAction2> {
+public final class DeepLinkEventStream implements EventSource<CardQrMessage, CardQrCommand> {
     public final ShopStateRepository store;
     public final BannersRepository tracker;
     public final DeeplinkIntentHandler deeplinkRouter;
-    public final PublishSubject<CardAction2> events;
+    public final PublishSubject<CardQrCommand> events;
 
     public DeepLinkEventStream(ShopStateRepository store, BannersRepository tracker,
             DeeplinkIntentHandler deeplinkRouter) {
@@ -41,12 +41,12 @@ public final class DeepLinkEventStream implements EventSource<CardQrMessage, Car
     }
 
     @Override
-    public void dispatch(CardAction2 event) {
+    public void dispatch(CardQrCommand event) {
         this.events.onNext(event);
     }
 
-    private Observable<CardQrMessage> handle(CardAction2 action) {
-        if (action instanceof CardAction2.LoadCardBanners) {
+    private Observable<CardQrMessage> handle(CardQrCommand action) {
+        if (action instanceof CardQrCommand.LoadCardBanners) {
             // The banners of the shop of the user's current address (0 when none is known), given up
             // after 5 seconds.
             Single<List<Banner>> banners = this.store.getStates().firstOrError()
@@ -62,16 +62,16 @@ public final class DeepLinkEventStream implements EventSource<CardQrMessage, Car
                     .<CardQrMessage>map(OnCardBannersResource::new)
                     .toObservable();
         }
-        if (action instanceof CardAction2.GenerateBarcode) {
-            CardBarcodeGenerator generator = new CardBarcodeGenerator((CardAction2.GenerateBarcode) action);
+        if (action instanceof CardQrCommand.GenerateBarcode) {
+            CardBarcodeGenerator generator = new CardBarcodeGenerator((CardQrCommand.GenerateBarcode) action);
             return Single.fromCallable(() -> drawBarcode(generator))
                     .subscribeOn(Schedulers.computation())
                     .<CardQrMessage>map(OnBarcodeResource::new)
                     .toObservable();
         }
-        if (action instanceof CardAction2.HandleDeepLink) {
+        if (action instanceof CardQrCommand.HandleDeepLink) {
             // A card deep link is opened with no source; opening it sends no message back.
-            String url = ((CardAction2.HandleDeepLink) action).getUrl();
+            String url = ((CardQrCommand.HandleDeepLink) action).getUrl();
             return DeeplinkIntentHandler.openDeeplink(this.deeplinkRouter, url, null, false, 6)
                     .subscribeOn(Schedulers.io())
                     .onErrorComplete()

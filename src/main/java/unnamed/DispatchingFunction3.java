@@ -114,9 +114,9 @@ public final class DispatchingFunction3 implements Function1 {
                 }
                 case 2: {
                     CardEffectHandler handler = (CardEffectHandler) this.$context;
-                    CardAction2 cardAction = (CardAction2) p0;
+                    CardQrCommand cardAction = (CardQrCommand) p0;
                     Observable observable;
-                    if (cardAction instanceof CardAction2.LoadCardBanners) {
+                    if (cardAction instanceof CardQrCommand.LoadCardBanners) {
                         Single single = handler.store.loadBanners();
                         // Banners are loaded first and the mapping runs on each loaded result
                         // before matching.
@@ -126,15 +126,15 @@ public final class DispatchingFunction3 implements Function1 {
                                 new SingleFlatMap<>(single, flatMapAdapter).l(5L, TimeUnit.SECONDS));
                         BannersMatchFunction matchFunction = new BannersMatchFunction(3);
                         observable = bannersObservable.map(new MapFunctionAdapter(4, matchFunction));
-                    } else if (cardAction instanceof CardAction2.GenerateBarcode) {
-                        CardAction2.GenerateBarcode generateBarcode = (CardAction2.GenerateBarcode) cardAction;
+                    } else if (cardAction instanceof CardQrCommand.GenerateBarcode) {
+                        CardQrCommand.GenerateBarcode generateBarcode = (CardQrCommand.GenerateBarcode) cardAction;
                         BarcodeGenerator barcodeGenerator = new BarcodeGenerator(generateBarcode);
                         Observable barcodeObservable = ObservableSchedulers.singleToRetryableIoNoDelay(
                                 new CallableSingle<>(barcodeGenerator).k(AppSchedulers.computation));
                         BarcodeResultFunction resultFunction = new BarcodeResultFunction(3);
                         observable = barcodeObservable.map(new BarcodeMapAdapter(6, resultFunction));
-                    } else if (cardAction instanceof CardAction2.HandleDeepLink) {
-                        CardAction2.HandleDeepLink handleDeepLink = (CardAction2.HandleDeepLink) cardAction;
+                    } else if (cardAction instanceof CardQrCommand.HandleDeepLink) {
+                        CardQrCommand.HandleDeepLink handleDeepLink = (CardQrCommand.HandleDeepLink) cardAction;
                         // A card deep link is opened with no source, unlike the navigation deep
                         // links, which pass their own source.
                         observable = ObservableSchedulers.completableToObservableIo(DeeplinkIntentHandler.openDeeplink(

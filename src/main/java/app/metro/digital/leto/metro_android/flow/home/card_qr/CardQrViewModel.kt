@@ -6,7 +6,7 @@ import com.metro.tea.core.store.StoreImpl
 import java.util.concurrent.Callable
 import unnamed.AnalyticsTrackerProvider
 import unnamed.BannerAction
-import unnamed.CardAction2
+import unnamed.CardQrCommand
 import unnamed.CardQrEffect
 import unnamed.CardQrMessage
 import unnamed.CardQrState
@@ -30,7 +30,7 @@ internal class CardQrViewModel(
             CardQrUiState,
             CardQrMessage,
             CardQrEffect,
-            CardAction2,
+            CardQrCommand,
             >(
         store = StoreImpl(
             stateMachine = StateMachine(
