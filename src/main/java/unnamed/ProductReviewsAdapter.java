@@ -115,7 +115,7 @@ public final class ProductReviewsAdapter extends androidx.recyclerview.widget.Li
         if (item instanceof ImageItem) {
             return 6;
         }
-        if (item instanceof ClassKey3) {
+        if (item instanceof ProductReviewsPageLoadingItem) {
             return 7;
         }
         if (item instanceof ClassKey) {

@@ -10,7 +10,7 @@ import java.util.function.Function
 import unnamed.ProductReviewsButtonItem
 import unnamed.ClassIdentifier
 import unnamed.ClassKey
-import unnamed.ClassKey3
+import unnamed.ProductReviewsPageLoadingItem
 import unnamed.Identifiable
 import unnamed.ImageItem
 import unnamed.NotFoundItem
@@ -59,7 +59,7 @@ class ReviewDetailsFormatter(
                     items.add(sortItem(state, info.data.attachments.total > 0))
                     state.reviews.mapTo(items) { review(it) }
                     when {
-                        state.isLoadingReviewsPage -> items.add(ClassKey3.INSTANCE)
+                        state.isLoadingReviewsPage -> items.add(ProductReviewsPageLoadingItem.INSTANCE)
                         state.reviews.isEmpty() -> items.add(NotFoundItem)
                     }
                 }
