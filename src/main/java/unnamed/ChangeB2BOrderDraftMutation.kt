@@ -42,7 +42,7 @@ class ChangeB2BOrderDraftMutation(
                 // capitalisation.
                 writer.name("B2BCustomer")
                 // The adapter is only built when a customer entry is actually written.
-                val adapter = ObjectAdapter(CompanyInfoAdapter2.INSTANCE, false)
+                val adapter = ObjectAdapter(B2bCustomerGraphInputAdapter.INSTANCE, false)
                 val value = it.value
                 if (value == null) {
                     writer.nullValue()

@@ -32,7 +32,7 @@ data class SelectB2bCustomerForCheckoutMutation(
         jsonWriter.name("b2bCustomer")
         // The input is written as a nested JSON object
         jsonWriter.beginObject()
-        CompanyInfoAdapter2.INSTANCE.toJson(jsonWriter, customScalarAdapters, b2bCustomer)
+        B2bCustomerGraphInputAdapter.INSTANCE.toJson(jsonWriter, customScalarAdapters, b2bCustomer)
         jsonWriter.endObject()
         jsonWriter.name("includeCreditLimit")
         // This is sent even when false, so the document's default of false applies only if the

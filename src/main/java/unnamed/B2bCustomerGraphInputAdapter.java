@@ -11,9 +11,9 @@ import java.io.IOException;
  * Serializes a B2bCustomerGraphInput as a GraphQL input object. It can only write; reading is
  * rejected because this type appears only in input position.
  */
-public final class CompanyInfoAdapter2 implements Adapter<Object> {
+public final class B2bCustomerGraphInputAdapter implements Adapter<Object> {
 
-    public static final CompanyInfoAdapter2 INSTANCE = new CompanyInfoAdapter2();
+    public static final B2bCustomerGraphInputAdapter INSTANCE = new B2bCustomerGraphInputAdapter();
 
     @Override
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
