@@ -15,7 +15,7 @@ public final class ActionFactory implements Function2 {
         scope.getClass();
         params.getClass();
         Object cardHolderTracker = scope.get(KClassResolver.factory.kotlinClassOf(CardHolderTracker.class), null, null);
-        Object provider = scope.get(KClassResolver.factory.kotlinClassOf(ConfigProvider2.class), null, null);
-        return new AddCardErrorReporter((CardHolderTracker) cardHolderTracker, (ConfigProvider2) provider);
+        Object provider = scope.get(KClassResolver.factory.kotlinClassOf(ResourceStringResolver.class), null, null);
+        return new AddCardErrorReporter((CardHolderTracker) cardHolderTracker, (ResourceStringResolver) provider);
     }
 }

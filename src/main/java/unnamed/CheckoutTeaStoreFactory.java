@@ -32,7 +32,7 @@ public final class CheckoutTeaStoreFactory implements Function2 {
         Object gravityInstance = scope3.get(factory.getKotlinClass(GravityInteractor.class), null, null);
         Object cardHolderInstance = scope3.get(factory.getKotlinClass(CardHolderTracker.class), null, null);
         Object userProfileInstance = scope3.get(factory.getKotlinClass(UserProfileUseCase.class), null, null);
-        ConfigProvider2 configProvider = (ConfigProvider2) scope3.get(factory.getKotlinClass(ConfigProvider2.class), null, null);
+        ResourceStringResolver configProvider = (ResourceStringResolver) scope3.get(factory.getKotlinClass(ResourceStringResolver.class), null, null);
 
         UserProfileUseCase userProfileUseCase = (UserProfileUseCase) userProfileInstance;
         CardHolderTracker cardHolderTracker = (CardHolderTracker) cardHolderInstance;

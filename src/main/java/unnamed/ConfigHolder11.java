@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ConfigHolder11 {
     public final CardHolderTracker lifecycle;
-    public final ConfigProvider2 scheduler;
+    public final ResourceStringResolver scheduler;
 
-    public ConfigHolder11(CardHolderTracker lifecycle, ConfigProvider2 scheduler) {
+    public ConfigHolder11(CardHolderTracker lifecycle, ResourceStringResolver scheduler) {
         // Both dependencies are required; a null one throws NullPointerException at construction.
         lifecycle.getClass();
         scheduler.getClass();

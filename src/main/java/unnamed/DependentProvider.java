@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Builds DependentComponent from the CardHolderTracker and ConfigProvider2 found in the scope.
+ * Builds DependentComponent from the CardHolderTracker and ResourceStringResolver found in the scope.
  */
 public final class DependentProvider implements Function2 {
     @Override
@@ -15,7 +15,7 @@ public final class DependentProvider implements Function2 {
         TypeQualifierFactory typeQualifierFactory = Reflection.ReflectionFactory;
         // Both dependencies are resolved by type alone, with no qualifier or parameters.
         CardHolderTracker cardHolderTracker = (CardHolderTracker)scope.get(typeQualifierFactory.getOrCreateKotlinClass(CardHolderTracker.class), null, null);
-        ConfigProvider2 configProvider2 = (ConfigProvider2)scope.get(typeQualifierFactory.getOrCreateKotlinClass(ConfigProvider2.class), null, null);
+        ResourceStringResolver configProvider2 = (ResourceStringResolver)scope.get(typeQualifierFactory.getOrCreateKotlinClass(ResourceStringResolver.class), null, null);
         return new DependentComponent(cardHolderTracker, configProvider2);
     }
 }

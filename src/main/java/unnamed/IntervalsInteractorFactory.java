@@ -11,8 +11,8 @@ public final class IntervalsInteractorFactory implements Function2 {
         ParametersHolder it = (ParametersHolder) receiver2;
         factory.getClass();
         it.getClass();
-        // Dependencies combine the CardHolderTracker and ConfigProvider2 resolved by class from
+        // Dependencies combine the CardHolderTracker and ResourceStringResolver resolved by class from
         // the scope, with no qualifier.
-        return new IntervalSelectorDependencies((CardHolderTracker) factory.a(Reflection.factory.b(CardHolderTracker.class), null, null), (ConfigProvider2) factory.a(Reflection.factory.b(ConfigProvider2.class), null, null));
+        return new IntervalSelectorDependencies((CardHolderTracker) factory.a(Reflection.factory.b(CardHolderTracker.class), null, null), (ResourceStringResolver) factory.a(Reflection.factory.b(ResourceStringResolver.class), null, null));
     }
 }

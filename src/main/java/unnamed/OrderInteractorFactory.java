@@ -18,7 +18,7 @@ public final class OrderInteractorFactory implements Function2 {
         TypeQualifierFactory factory = ClassLookup.factory;
 
         Object trackerInstance = scope3.get(factory.getKotlinClass(CardHolderTracker.class), null, null);
-        ConfigProvider2 configProvider = (ConfigProvider2) scope3.get(factory.getKotlinClass(ConfigProvider2.class), null, null);
+        ResourceStringResolver configProvider = (ResourceStringResolver) scope3.get(factory.getKotlinClass(ResourceStringResolver.class), null, null);
 
         CardHolderTracker tracker = (CardHolderTracker) trackerInstance;
 

@@ -17,7 +17,7 @@ public final class RecipientRepositoryFactory implements Function2 {
         TypeQualifierFactory factory = ClassLookup.factory;
 
         Object trackerInstance = scope3.get(factory.getKotlinClass(CardHolderTracker.class), null, null);
-        ConfigProvider2 configProvider = (ConfigProvider2) scope3.get(factory.getKotlinClass(ConfigProvider2.class), null, null);
+        ResourceStringResolver configProvider = (ResourceStringResolver) scope3.get(factory.getKotlinClass(ResourceStringResolver.class), null, null);
 
         // The cast fails with ClassCastException on a mismatched binding.
         CardHolderTracker tracker = (CardHolderTracker) trackerInstance;

@@ -11,6 +11,6 @@ public final class ReducerFactory implements Function2 {
         TypeQualifierFactory reflection = ReflectionHolder.factory;
         // Tracker and config provider are resolved by class from the scope, unqualified, in this
         // argument order.
-        return new DeliveryCommentTracker((CardHolderTracker) single.get(reflection.getKotlinClass(CardHolderTracker.class), null, null), (ConfigProvider2) single.get(reflection.getKotlinClass(ConfigProvider2.class), null, null));
+        return new DeliveryCommentTracker((CardHolderTracker) single.get(reflection.getKotlinClass(CardHolderTracker.class), null, null), (ResourceStringResolver) single.get(reflection.getKotlinClass(ResourceStringResolver.class), null, null));
     }
 }

@@ -6,7 +6,7 @@ import retrofit2.HttpException;
 
 import unnamed.CardHolderTracker;
 import unnamed.CheckoutErrorEvent;
-import unnamed.ConfigProvider2;
+import unnamed.ResourceStringResolver;
 import unnamed.ErrorMessageParser;
 import unnamed.NetworkErrorMapper;
 
@@ -20,13 +20,13 @@ public final class AddCardErrorReporter {
     @NotNull
     public final CardHolderTracker output;
     @NotNull
-    public final ConfigProvider2 errorMapper;
+    public final ResourceStringResolver errorMapper;
 
     /**
      * getClass on each argument acts as a null check, so a null dependency fails here with
      * NullPointerException rather than later.
      */
-    public AddCardErrorReporter(@NotNull final CardHolderTracker output, @NotNull final ConfigProvider2 errorMapper) {
+    public AddCardErrorReporter(@NotNull final CardHolderTracker output, @NotNull final ResourceStringResolver errorMapper) {
         output.getClass();
         errorMapper.getClass();
         this.output = output;

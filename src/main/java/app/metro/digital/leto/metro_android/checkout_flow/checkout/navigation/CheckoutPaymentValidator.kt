@@ -9,7 +9,7 @@ import app.metro.digital.leto.metro_android.integrations.gravity.domain.GravityI
 import unnamed.AppsFlyerTracker
 import unnamed.CardHolderTracker
 import unnamed.CheckoutErrorEvent
-import unnamed.ConfigProvider2
+import unnamed.ResourceStringResolver
 import unnamed.ProductAnalyticsHelper
 import unnamed.Resource
 import unnamed.Resource2
@@ -25,7 +25,7 @@ class CheckoutPaymentValidator(
     val gravityInteractor: GravityInteractor,
     val messageBus: CardHolderTracker,
     val userProfileUseCase: UserProfileUseCase,
-    val resourceProvider: ConfigProvider2,
+    val resourceProvider: ResourceStringResolver,
 ) {
 
     fun onPaymentDataResult(

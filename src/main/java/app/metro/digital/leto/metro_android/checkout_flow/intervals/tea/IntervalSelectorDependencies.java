@@ -3,7 +3,7 @@ package app.metro.digital.leto.metro_android.checkout_flow.intervals.tea;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.CardHolderTracker;
-import unnamed.ConfigProvider2;
+import unnamed.ResourceStringResolver;
 
 /**
  * Groups the two collaborators handed to IntervalSelectorStoreFactory. Both are fixed at
@@ -15,9 +15,9 @@ public final class IntervalSelectorDependencies {
     public final CardHolderTracker errorTracker;
 
     @NotNull
-    public final ConfigProvider2 errorMessageProvider;
+    public final ResourceStringResolver errorMessageProvider;
 
-    public IntervalSelectorDependencies(@NotNull CardHolderTracker errorTracker, @NotNull ConfigProvider2 errorMessageProvider) {
+    public IntervalSelectorDependencies(@NotNull CardHolderTracker errorTracker, @NotNull ResourceStringResolver errorMessageProvider) {
         this.errorTracker = errorTracker;
         this.errorMessageProvider = errorMessageProvider;
     }

@@ -9,7 +9,7 @@ import app.metro.digital.leto.metro_android.core.Text
  * Resolves the checkout's messages against the app's resources: a string by id, a string with
  * its format arguments, or a Text (such as ErrorMessageParser.toUserText gives).
  */
-class ConfigProvider2(private val resources: Resources) {
+class ResourceStringResolver(private val resources: Resources) {
 
     fun getString(@StringRes resId: Int): String = resources.getString(resId)
 
