@@ -113,7 +113,7 @@ public final class DefinitionFactory implements Function2 {
                 if (cards == null) {
                     throw new DefinitionParameterException(TypeMessages.appendTypeName(TokenStream.factory, List.class, new StringBuilder("No value found for type '"), '\''));
                 }
-                return new CheckoutEditCardsViewModel((List) cards, (CheckoutCardsMapper) scope5.resolve(TokenStream.factory.getKey(CheckoutCardsMapper.class), null, null), (CheckoutCardsRouter) scope5.resolve(TokenStream.factory.getKey(CheckoutCardsRouter.class), null, null), (ConfigHolder11) scope5.resolve(TokenStream.factory.getKey(ConfigHolder11.class), null, null));
+                return new CheckoutEditCardsViewModel((List) cards, (CheckoutCardsMapper) scope5.resolve(TokenStream.factory.getKey(CheckoutCardsMapper.class), null, null), (CheckoutCardsRouter) scope5.resolve(TokenStream.factory.getKey(CheckoutCardsRouter.class), null, null), (CheckoutEditCardsDependencies) scope5.resolve(TokenStream.factory.getKey(CheckoutEditCardsDependencies.class), null, null));
             case 8:
                 Composer composer = (Composer) p0;
                 int changed = ((Number) p1).intValue();

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ConfigHolder11 {
+public final class CheckoutEditCardsDependencies {
     public final CardHolderTracker lifecycle;
     public final ResourceStringResolver scheduler;
 
-    public ConfigHolder11(CardHolderTracker lifecycle, ResourceStringResolver scheduler) {
+    public CheckoutEditCardsDependencies(CardHolderTracker lifecycle, ResourceStringResolver scheduler) {
         // Both dependencies are required; a null one throws NullPointerException at construction.
         lifecycle.getClass();
         scheduler.getClass();
