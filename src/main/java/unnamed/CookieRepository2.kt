@@ -9,7 +9,7 @@ import okhttp3.Cookie
 
 class CookieRepository2(
     private val cache: CookieCache,
-    private val remote: CookieStore2,
+    private val remote: LocalCookieStorage,
     private val local: ResultCallback5
 ) : CookieRepository {
 

@@ -13,7 +13,7 @@ import okhttp3.Cookie;
  * Cookie store over a preferences DataStore. Every mutation is built as a SingleCreate, which does
  * nothing until the returned completable is subscribed.
  */
-public final class DataStoreCookieStore implements CookieStore2 {
+public final class DataStoreCookieStore implements LocalCookieStorage {
 
     public final androidx.datastore.rxjava2.RxDataStore<androidx.datastore.preferences.core.Preferences> dataStore;
     public final CookieMapper cookieMapper;

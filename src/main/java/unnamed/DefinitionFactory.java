@@ -99,7 +99,7 @@ public final class DefinitionFactory implements Function2 {
                 return new SessionRepository((SessionSource) ((Scope3) p0).resolve(TokenStream.factory.getKey(SessionSource.class), null, null));
             case 5:
                 Scope3 scope3 = (Scope3) p0;
-                return new SessionCacheStore((SessionCacheHandler) scope3.resolve(TokenStream.factory.getKey(SessionCacheHandler.class), null, null), (PreferenceStore) scope3.resolve(TokenStream.factory.getKey(PreferenceStore.class), null, null), (CookieCache) scope3.resolve(TokenStream.factory.getKey(CookieCache.class), null, null), (CookieStore2) scope3.resolve(TokenStream.factory.getKey(CookieStore2.class), null, null), (ErrorLogger) scope3.resolve(TokenStream.factory.getKey(ErrorLogger.class), null, null));
+                return new SessionCacheStore((SessionCacheHandler) scope3.resolve(TokenStream.factory.getKey(SessionCacheHandler.class), null, null), (PreferenceStore) scope3.resolve(TokenStream.factory.getKey(PreferenceStore.class), null, null), (CookieCache) scope3.resolve(TokenStream.factory.getKey(CookieCache.class), null, null), (LocalCookieStorage) scope3.resolve(TokenStream.factory.getKey(LocalCookieStorage.class), null, null), (ErrorLogger) scope3.resolve(TokenStream.factory.getKey(ErrorLogger.class), null, null));
             case 6:
                 Scope3 scope4 = (Scope3) p0;
                 CategoriesReducer categoriesReducer = (CategoriesReducer) scope4.resolve(TokenStream.factory.getKey(CategoriesReducer.class), null, null);

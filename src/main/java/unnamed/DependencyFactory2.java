@@ -42,7 +42,7 @@ public final class DependencyFactory2 implements Function2 {
 					}
 					WorkerParameters parameters = (WorkerParameters) value;
 					CookieMapper mapper = (CookieMapper) scope.get(factory.kotlinClass(CookieMapper.class), null, null);
-					CookieStore2 cookieStore = (CookieStore2) scope.get(factory.kotlinClass(CookieStore2.class), null, null);
+					LocalCookieStorage cookieStore = (LocalCookieStorage) scope.get(factory.kotlinClass(LocalCookieStorage.class), null, null);
 					// The cookie store is passed before the mapper, the reverse of the order they
 					// were resolved in.
 					return new CookieSaveWorker(context, parameters, cookieStore, mapper);

@@ -176,7 +176,7 @@ public final class ModuleInitializer2 implements Function1 {
                         cookieCacheDefinition, singletonKind, noSecondaryTypes);
                 module.registerBinding(new SingleInstanceFactory<>(cookieCacheBinding));
                 ModuleFactory2 cookieStoreDefinition = new ModuleFactory2(9);
-                SingletonRegistrar.registerProvider(new BindingKey<>(rootKey, reflection.classOf(CookieStore2.class),
+                SingletonRegistrar.registerProvider(new BindingKey<>(rootKey, reflection.classOf(LocalCookieStorage.class),
                         null, cookieStoreDefinition, singletonKind, noSecondaryTypes), module);
                 return Unit.INSTANCE;
             }

@@ -87,7 +87,7 @@ public final class ServiceFactory5 implements Function2 {
                 zl7 parameters = (zl7) argument;
                 scope.getClass();
                 parameters.getClass();
-                return new CookieRepository2((CookieCache) scope.a(o49.a.b(CookieCache.class), null, null), (CookieStore2) scope.a(o49.a.b(CookieStore2.class), null, null), (ResultCallback5) scope.a(o49.a.b(ResultCallback5.class), null, null));
+                return new CookieRepository2((CookieCache) scope.a(o49.a.b(CookieCache.class), null, null), (LocalCookieStorage) scope.a(o49.a.b(LocalCookieStorage.class), null, null), (ResultCallback5) scope.a(o49.a.b(ResultCallback5.class), null, null));
             }
             case 3: {
                 pl9 scope = (pl9) receiver;

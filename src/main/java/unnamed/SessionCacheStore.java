@@ -23,7 +23,7 @@ public final class SessionCacheStore {
 
     public final CookieCache sessionSettings;
 
-    public final CookieStore2 dispatcher;
+    public final LocalCookieStorage dispatcher;
 
     public final ErrorLogger logger;
 
@@ -33,7 +33,7 @@ public final class SessionCacheStore {
     public SessionCacheStore(SessionCacheHandler<SessionCacheKey> cachingHandler,
                              PreferenceStore sessionStorage,
                              CookieCache sessionSettings,
-                             CookieStore2 dispatcher,
+                             LocalCookieStorage dispatcher,
                              ErrorLogger logger) {
         this.cachingHandler = cachingHandler;
         this.sessionStorage = sessionStorage;

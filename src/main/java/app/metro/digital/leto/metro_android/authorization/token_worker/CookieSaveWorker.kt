@@ -8,12 +8,12 @@ import app.metro.digital.leto.metro_android.cookie.CookieMapper
 import io.reactivex.Single
 import unnamed.ErrorReturnFunction
 import io.reactivex.internal.operators.single.SingleOnErrorReturn
-import unnamed.CookieStore2
+import unnamed.LocalCookieStorage
 
 internal class CookieSaveWorker(
     context: Context,
     workerParams: WorkerParameters,
-    val localCookieStorage: CookieStore2,
+    val localCookieStorage: LocalCookieStorage,
     val cookieMapper: CookieMapper
 ) : RxWorker(context, workerParams) {
 

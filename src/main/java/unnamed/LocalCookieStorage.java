@@ -10,7 +10,7 @@ import okhttp3.Cookie;
 /**
  * Cookies are stored under a string key; writes return Completable results.
  */
-public interface CookieStore2 {
+public interface LocalCookieStorage {
     Completable addCookie(String key, Cookie cookie);
 
     Completable clear();
