@@ -10,7 +10,7 @@ public final class DiModule2 {
 
     /**
      * Each call resolves a PromoMapper from the given scope and wraps it in a new
-     * DependencyHolder3.
+     * OrderTopUpResultMapper.
      */
     public static final class ServiceFactory implements Function2 {
         @Override
@@ -18,7 +18,7 @@ public final class DiModule2 {
             Scope3 scope3 = (Scope3) o;
             ParametersHolder parametersHolder = (ParametersHolder) o1;
             PromoMapper promoMapper = (PromoMapper) scope3.get(Reflection.factory.getOrCreateKotlinClass(PromoMapper.class), null, null);
-            return new DependencyHolder3(promoMapper);
+            return new OrderTopUpResultMapper(promoMapper);
         }
     }
 

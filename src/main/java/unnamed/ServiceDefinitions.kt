@@ -240,7 +240,7 @@ class ServiceDefinitions(
                 val basketQualifier = qna("basket-api-graph-ql")
                 val basketApiFactory = scope.a(ApiFactory::class, null, basketQualifier) as ApiFactory
                 val schedulerProvider = scope.a(SchedulerProvider::class, null, null) as SchedulerProvider
-                val dispatcherProvider = scope.a(DependencyHolder3::class, null, null) as DependencyHolder3
+                val dispatcherProvider = scope.a(OrderTopUpResultMapper::class, null, null) as OrderTopUpResultMapper
                 val productsQualifier = qna("products-api-graph-ql")
                 val productsApiFactory = scope.a(ApiFactory::class, null, productsQualifier) as ApiFactory
                 // The products factory must come before the basket factory in this argument list.

@@ -50,7 +50,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import unnamed.AmountTextFormatter
 import unnamed.ApiFactory
-import unnamed.DependencyHolder3
+import unnamed.OrderTopUpResultMapper
 import unnamed.BasketRepository2
 import unnamed.CardHolderTracker
 import unnamed.DualStorePair
@@ -111,9 +111,9 @@ val ordersModule = module {
     factory<EditDeliveryTimePresenter.EditDeliveryTimePresenterFactory> { EditDeliveryTimePresenterFactory(this) }
 
     // The order top-up's data: an order's limits from the basket API, a product from the products API.
-    factory { DependencyHolder3(PromoMapper()) }
+    factory { OrderTopUpResultMapper(PromoMapper()) }
     factory {
-        OrderTopUpDataSource(get<ApiFactory>(named("products-api-graph-ql")), get<ApiFactory>(named("basket-api-graph-ql")), get<SchedulerProvider>(), get<DependencyHolder3>())
+        OrderTopUpDataSource(get<ApiFactory>(named("products-api-graph-ql")), get<ApiFactory>(named("basket-api-graph-ql")), get<SchedulerProvider>(), get<OrderTopUpResultMapper>())
     }
     // The top-up dialog: its presenter's factory, the store's reducer and the commands' requests.
     factory<RequestFactory> { OrderTopUpRepositoryImpl(get()) }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.ApiFactory;
 import unnamed.ApolloRxSupport;
-import unnamed.DependencyHolder3;
+import unnamed.OrderTopUpResultMapper;
 import unnamed.OrderLimitState;
 import unnamed.OrderLimitsQuery;
 import unnamed.SchedulerProvider;
@@ -20,12 +20,12 @@ import unnamed.TopUpProductResponse;
  * subscribed on the io scheduler.
  */
 public final class OrderTopUpDataSource {
-    public final DependencyHolder3 resultMapper;
+    public final OrderTopUpResultMapper resultMapper;
     public final ApiFactory orderLimitsClient;
     public final ApiFactory productClient;
     public final SchedulerProvider scheduler;
 
-    public OrderTopUpDataSource(ApiFactory productClient, ApiFactory orderLimitsClient, SchedulerProvider schedulerProvider, DependencyHolder3 dependencyHolder3) {
+    public OrderTopUpDataSource(ApiFactory productClient, ApiFactory orderLimitsClient, SchedulerProvider schedulerProvider, OrderTopUpResultMapper dependencyHolder3) {
         this.productClient = productClient;
         this.orderLimitsClient = orderLimitsClient;
         this.scheduler = schedulerProvider;
@@ -40,7 +40,7 @@ public final class OrderTopUpDataSource {
         // The query takes the order id first and the store id second, the reverse of this method's
         // parameter order.
         OrderLimitsQuery orderLimitsQuery = new OrderLimitsQuery(orderId, storeId);
-        OrderTopUpDataSourceGetOrderLimits1 createResult = new OrderTopUpDataSourceGetOrderLimits1(1, this.resultMapper, DependencyHolder3.class, "createLogisticsOrderLimitsResult",
+        OrderTopUpDataSourceGetOrderLimits1 createResult = new OrderTopUpDataSourceGetOrderLimits1(1, this.resultMapper, OrderTopUpResultMapper.class, "createLogisticsOrderLimitsResult",
                 "createLogisticsOrderLimitsResult(Lapp/metro/digital/leto/metro_android/basket_api/OrderLimitsQuery$Data;)Lapp/metro/digital/leto/metro_android/ordertopup/domain/model/LogisticsOrderLimits;",
                 0);
         return ApolloRxSupport.toSingle(this.orderLimitsClient.query(orderLimitsQuery)).subscribeOn(this.scheduler.io())
@@ -61,7 +61,7 @@ public final class OrderTopUpDataSource {
         // integer, before any request is made.
         TopUpProductResponse topUpProductResponse = new TopUpProductResponse(Integer.parseInt(productArticle), storeId);
         OrderTopUpDataSourceGetTopUpProductByArticle2 createDetails = new OrderTopUpDataSourceGetTopUpProductByArticle2(1, this.resultMapper,
-                DependencyHolder3.class, "createTopUpProductDetails",
+                OrderTopUpResultMapper.class, "createTopUpProductDetails",
                 "createTopUpProductDetails(Lapp/metro/digital/leto/metro_android/products_api/GetTopUpProductByArticleQuery$Product;)Lapp/metro/digital/leto/metro_android/ordertopup/domain/model/TopUpProductDetails;",
                 0);
         // Only the first product found reaches createTopUpProductDetails; none found is an error.

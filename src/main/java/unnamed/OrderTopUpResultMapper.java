@@ -2,10 +2,10 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DependencyHolder3 {
+public final class OrderTopUpResultMapper {
     public final PromoMapper delegate;
 
-    public DependencyHolder3(PromoMapper promoMapper) {
+    public OrderTopUpResultMapper(PromoMapper promoMapper) {
         Intrinsics.checkNotNullParameter(promoMapper, "delegate");
         this.delegate = promoMapper;
     }
