@@ -1,4 +1,4 @@
 package unnamed
 
 /** The coupon slider's back button was tapped. */
-data object BackClicked : Event5
+data object BackClicked : CouponSliderMessage

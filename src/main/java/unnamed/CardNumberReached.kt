@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Event5 carrying the card number wrapped in Resource2.
+ * CouponSliderMessage carrying the card number wrapped in Resource2.
  */
-data class CardNumberReached(val cardNumber: Resource2<String>) : Event5 {
+data class CardNumberReached(val cardNumber: Resource2<String>) : CouponSliderMessage {
 }

@@ -52,7 +52,7 @@ public final class Function1Mapper implements Function {
 
             case 5:
                 value.getClass();
-                return (Event5)function.invoke(value);
+                return (CouponSliderMessage)function.invoke(value);
 
             case 6:
                 value.getClass();

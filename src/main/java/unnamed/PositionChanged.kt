@@ -1,4 +1,4 @@
 package unnamed
 
 /** The coupon slider scrolled to the coupon at [position]. */
-data class PositionChanged(@JvmField val position: Int) : Event5
+data class PositionChanged(@JvmField val position: Int) : CouponSliderMessage

@@ -46,7 +46,7 @@ public final class SelectorMapFunction2 implements Function {
             return (BasketCommand2) function.invoke(value);
          case 3:
             value.getClass();
-            return (Event5) function.invoke(value);
+            return (CouponSliderMessage) function.invoke(value);
          case 4:
             value.getClass();
             return (UserExistChanged) function.invoke(value);

@@ -1,6 +1,6 @@
 package unnamed
 
-data class ShowCouponRulesClick(@JvmField val rules: String) : Event5 {
+data class ShowCouponRulesClick(@JvmField val rules: String) : CouponSliderMessage {
     /**
      * The printed name differs from the class name, so logs show OnShowCouponRulesClick.
      */

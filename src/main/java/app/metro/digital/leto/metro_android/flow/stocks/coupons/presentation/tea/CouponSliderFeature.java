@@ -5,7 +5,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import unnamed.ApiCartSource;
 import unnamed.CreditCardCouponsUseCase;
-import unnamed.Event5;
+import unnamed.CouponSliderMessage;
 import com.metro.tea.core.event_source.EventSource;
 import unnamed.ResultMapper9;
 
@@ -30,7 +30,7 @@ public final class CouponSliderFeature implements EventSource {
     }
 
     @Override
-    public final Observable<Event5> events() {
+    public final Observable<CouponSliderMessage> events() {
         // Each call builds a new handler over the same commands subject.
         CouponSliderCommandHandler handler = new CouponSliderCommandHandler(this);
         ResultMapper9 rowMapper = new ResultMapper9(11, handler);

@@ -10,7 +10,7 @@ import unnamed.CouponSliderState;
 import unnamed.CouponsReached;
 import unnamed.Determinate;
 import unnamed.DeterminateUpdate;
-import unnamed.Event5;
+import unnamed.CouponSliderMessage;
 import unnamed.ListFactory;
 import unnamed.ListFactory2;
 import unnamed.NetworkErrorMapper;
@@ -34,7 +34,7 @@ public final class CouponSliderReducer implements Reducer {
     @Override
     public final StateUpdate reduce(Object stateObject, Object eventObject) {
         CouponSliderState state = (CouponSliderState) stateObject;
-        Event5 event = (Event5) eventObject;
+        CouponSliderMessage event = (CouponSliderMessage) eventObject;
         state.getClass();
         boolean couponsOpenedMarked = state.isCouponsOpenedMarked;
         event.getClass();

@@ -5,4 +5,4 @@ package unnamed
  * emits it): the coupons and the card number reached, a coupon update's status, the slider's
  * position and the screen's clicks.
  */
-interface Event5
+interface CouponSliderMessage
