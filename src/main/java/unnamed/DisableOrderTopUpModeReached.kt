@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * An Event2 that carries only the disabling value.
+ * An order top-up message that carries only the disabling value.
  */
 data class DisableOrderTopUpModeReached(val disabling: Determinate) : OrderTopUpMessage

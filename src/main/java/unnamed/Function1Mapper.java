@@ -85,7 +85,7 @@ public final class Function1Mapper implements Function {
 
             case 13:
                 value.getClass();
-                return (Event2)function.invoke(value);
+                return (Event)function.invoke(value);
 
             case 14:
                 value.getClass();

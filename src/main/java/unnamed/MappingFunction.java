@@ -85,7 +85,7 @@ public final class MappingFunction implements Function {
                 return (OrderDetailsEvent.Outcome.Effect) this.mapper.invoke(obj);
             case 16:
                 obj.getClass();
-                return (Event2) this.mapper.invoke(obj);
+                return (Event) this.mapper.invoke(obj);
             case 17:
                 obj.getClass();
                 return (ProductDetailsMessage.ProductDetailsResult.ProductDetailsReached) this.mapper.invoke(obj);

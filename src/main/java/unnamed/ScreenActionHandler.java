@@ -146,7 +146,7 @@ public final class ScreenActionHandler implements Function2 {
                 StoreImpl storeImpl = suggestionsPresenter.productStore;
                 // The product reaches the suggestions store only as an OnManualInputClicked event
                 // on its ui event subject.
-                Event2.UiAction.OnManualInputClicked onManualInputClicked = new Event2.UiAction.OnManualInputClicked(productInfo);
+                Event.UiAction.OnManualInputClicked onManualInputClicked = new Event.UiAction.OnManualInputClicked(productInfo);
                 storeImpl.stateMachine.messages.onNext(onManualInputClicked);
                 return Unit.INSTANCE;
             // Handles id 11 and any unlisted id. obj must be a ProductViewItem; obj2 is not read.

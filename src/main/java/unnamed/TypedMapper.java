@@ -65,7 +65,7 @@ public final class TypedMapper implements Function {
                 return (UserAuthorisedStatusReached) this.mapper.invoke(value);
             case 11:
                 value.getClass();
-                return (Event2) this.mapper.invoke(value);
+                return (Event) this.mapper.invoke(value);
             case 12:
                 value.getClass();
                 return (CategoryRecommendationsState) this.mapper.invoke(value);
