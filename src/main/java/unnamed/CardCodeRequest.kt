@@ -10,4 +10,4 @@ class CardCodeRequest(
     private var card: String? = null,
     @field:SerializedName("code")
     private var code: String? = null,
-) : ErrorResult2()
+) : CorezoidResultBaseModel()

@@ -31,7 +31,7 @@ class DispatchFunction6(val taskId: Int) : (Any?) -> Any? {
 		var emailValue: String? = null
 		var found: Any? = null
 		// Any taskId without its own branch, including negatives, falls into the else branch and
-		// casts input to ErrorResult2.
+		// casts input to CorezoidResultBaseModel.
 		when (taskId) {
 			0 -> {
 				val response = input as ConfigResult
@@ -282,7 +282,7 @@ class DispatchFunction6(val taskId: Int) : (Any?) -> Any? {
 				return Unit
 			}
 			else -> {
-				val response = input as ErrorResult2
+				val response = input as CorezoidResultBaseModel
 				val single: Single<Any>
 				// Only the exact string "success" counts as success, and any other value takes the
 				// error path.

@@ -12,4 +12,4 @@ class PersonNameDto(
 
     @SerializedName("firstName")
     var firstName: String? = null
-) : ErrorResult2()
+) : CorezoidResultBaseModel()

@@ -65,7 +65,7 @@ class SwitchFunction4(val m: Int) : (Any?) -> Any? {
                 // Only an exact, case-sensitive "success" completes. Otherwise, an error message
                 // gives a CorezoidException carrying that message, and with no message an
                 // UnsuccessfulResponseException is raised.
-                val response = input as ErrorResult2
+                val response = input as CorezoidResultBaseModel
                 if (response.result == "success") {
                     EmptyCompletable.INSTANCE
                 } else if (response.errorDetails?.description?.message != null) {

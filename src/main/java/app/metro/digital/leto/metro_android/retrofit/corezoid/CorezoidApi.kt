@@ -69,7 +69,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import unnamed.AlcoguruCardholderStatusDto
 import unnamed.CouponListDto
-import unnamed.ErrorResult2
+import unnamed.CorezoidResultBaseModel
 import unnamed.InviteFriendModel
 import unnamed.MetropoliaRegistrationRequest
 import unnamed.NotificationSettingsDTO
@@ -201,7 +201,7 @@ interface CorezoidApi {
     fun getNotificationSettings(): Single<NotificationSettingsDTO>
 
     @POST("auth/endpoints/update-permission")
-    fun updateNotificationSettings(@Body settingsUpdate: NotificationSettingsUpdateQuery): Single<ErrorResult2>
+    fun updateNotificationSettings(@Body settingsUpdate: NotificationSettingsUpdateQuery): Single<CorezoidResultBaseModel>
 
     @POST("auth/endpoints/byf-check-invite")
     fun checkParticipation(@Body body: CorezoidCheckParticipation): Single<ResponseCheckParticipationBringFriend>

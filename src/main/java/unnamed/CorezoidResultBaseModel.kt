@@ -6,7 +6,7 @@ import app.metro.digital.leto.metro_android.models.corezoidmodels.response.SmsBo
 /**
  * Every parameter defaults to null, giving the class a no-argument constructor.
  */
-open class ErrorResult2(
+open class CorezoidResultBaseModel(
     @field:SerializedName("result") var result: String? = null,
     @field:SerializedName("errorMessage") private var errorMessage: String? = null,
     @field:SerializedName("error_description") private var errorDescription: String? = null,
