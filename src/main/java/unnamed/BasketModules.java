@@ -14,7 +14,7 @@ import app.metro.digital.leto.metro_android.basket_flow.tea.BasketEffectHandler;
 import app.metro.digital.leto.metro_android.basket_flow.tea.BasketFlowDependencies;
 import app.metro.digital.leto.metro_android.basket_flow.tea.BasketNext;
 import app.metro.digital.leto.metro_android.basket_flow.tea.BasketReducer;
-import app.metro.digital.leto.metro_android.basket_flow.tea.BasketReducer2;
+import app.metro.digital.leto.metro_android.basket_flow.tea.BasketIntentReducer;
 import app.metro.digital.leto.metro_android.general_store.product.ProductStoreFactory;
 import app.metro.digital.leto.metro_android.integrations.gravity.domain.GravityInteractor;
 import app.metro.digital.leto.metro_android.products.data.repository.ProductsRepositoryImpl;
@@ -119,7 +119,7 @@ public final class BasketModules {
     }
 
     /**
-     * Despite its name, this builds BasketNext, which both BasketReducer and BasketReducer2
+     * Despite its name, this builds BasketNext, which both BasketReducer and BasketIntentReducer
      * resolve below.
      */
     public static final class BasketDataSourceProvider implements Function2 {
@@ -157,7 +157,7 @@ public final class BasketModules {
 
     /**
      * Combines both reducers and the effect handler into BasketComponents. The constructor takes
-     * BasketReducer2 before BasketReducer, so keep that argument order.
+     * BasketIntentReducer before BasketReducer, so keep that argument order.
      */
     public static final class BasketStateFactory implements Function2 {
         @Override
@@ -167,7 +167,7 @@ public final class BasketModules {
             scope3.getClass();
             parametersHolder.getClass();
             return new BasketComponents(
-                    (BasketReducer2) scope3.get(KotlinReflection.factory.kotlinClass(BasketReducer2.class), null, null),
+                    (BasketIntentReducer) scope3.get(KotlinReflection.factory.kotlinClass(BasketIntentReducer.class), null, null),
                     (BasketReducer) scope3.get(KotlinReflection.factory.kotlinClass(BasketReducer.class), null, null),
                     (BasketEffectHandler) scope3.get(KotlinReflection.factory.kotlinClass(BasketEffectHandler.class), null, null)
             );
@@ -175,7 +175,7 @@ public final class BasketModules {
     }
 
     /**
-     * Despite its name, this builds BasketReducer2, not a repository.
+     * Despite its name, this builds BasketIntentReducer, not a repository.
      */
     public static final class BasketRepositoryFactory implements Function2 {
         @Override
@@ -184,7 +184,7 @@ public final class BasketModules {
             InjectionParameters parametersHolder = (InjectionParameters) obj2;
             scope3.getClass();
             parametersHolder.getClass();
-            return new BasketReducer2(
+            return new BasketIntentReducer(
                     (BasketNext) scope3.get(KotlinReflection.factory.kotlinClass(BasketNext.class), null, null),
                     (BasketPriceCalculator) scope3.get(KotlinReflection.factory.kotlinClass(BasketPriceCalculator.class), null, null)
             );

@@ -14,7 +14,7 @@ import app.metro.digital.leto.metro_android.basket_flow.tea.BasketEffectHandler;
 import app.metro.digital.leto.metro_android.basket_flow.tea.BasketFlowDependencies;
 import app.metro.digital.leto.metro_android.basket_flow.tea.BasketNext;
 import app.metro.digital.leto.metro_android.basket_flow.tea.BasketReducer;
-import app.metro.digital.leto.metro_android.basket_flow.tea.BasketReducer2;
+import app.metro.digital.leto.metro_android.basket_flow.tea.BasketIntentReducer;
 import app.metro.digital.leto.metro_android.customview.FavoriteIcon;
 import app.metro.digital.leto.metro_android.flow.home.hub.adapter.MiniProductCardAdapter;
 import app.metro.digital.leto.metro_android.flow.profile.feedback.messageunauth.feedbackemail.presentation.presenter.FeedbackEmailPresenter;
@@ -105,7 +105,7 @@ public final class DispatchFunction7 implements Function1 {
             BindingKey key = new BindingKey<>(qualifier, reflection.getOrCreateKotlinClass(BasketViewModel.class), null, viewModelDefinition, kind, secondaryTypes);
             module.registerBinding(new KoinFactory<>(key));
             BasketModule.BasketReducer2Definition reducer2Definition = new BasketModule.BasketReducer2Definition();
-            key = new BindingKey<>(qualifier, reflection.getOrCreateKotlinClass(BasketReducer2.class), null, reducer2Definition, kind, secondaryTypes);
+            key = new BindingKey<>(qualifier, reflection.getOrCreateKotlinClass(BasketIntentReducer.class), null, reducer2Definition, kind, secondaryTypes);
             module.registerBinding(new KoinFactory<>(key));
             BasketModule.BasketReducerDefinition reducerDefinition = new BasketModule.BasketReducerDefinition();
             key = new BindingKey<>(qualifier, reflection.getOrCreateKotlinClass(BasketReducer.class), null, reducerDefinition, kind, secondaryTypes);

@@ -47,12 +47,12 @@ import com.metro.tea.core.reducer.StateUpdate;
  * StateUpdate built from a new state, events and commands, and leaves the state argument null when
  * nothing changes.
  */
-public final class BasketReducer2 implements Reducer {
+public final class BasketIntentReducer implements Reducer {
 
     public final BasketNext basketActions;
     public final BasketPriceCalculator quantityCalculator;
 
-    public BasketReducer2(BasketNext basketNext, BasketPriceCalculator basketPriceCalculator) {
+    public BasketIntentReducer(BasketNext basketNext, BasketPriceCalculator basketPriceCalculator) {
         // Both dependencies are required. getClass throws NullPointerException on null.
         basketNext.getClass();
         basketPriceCalculator.getClass();
