@@ -7,7 +7,7 @@ import app.metro.digital.leto.metro_android.basket_flow.domain.model.OrderDraftE
 import app.metro.digital.leto.metro_android.core.fragment.result.ResultCode
 import app.metro.digital.leto.metro_android.core.optional.None
 import app.metro.digital.leto.metro_android.general_store.age_limit.tea.AgeLimitCommand
-import app.metro.digital.leto.metro_android.general_store.age_limit.tea.AgeLimitCommand2
+import app.metro.digital.leto.metro_android.general_store.age_limit.tea.AgeLimitMessage
 import app.metro.digital.leto.metro_android.general_store.age_limit.tea.AgeLimitSideEffect
 import app.metro.digital.leto.metro_android.general_store.shopping_lists.tea.ShoppingListEvent
 import app.metro.digital.leto.metro_android.general_store.shopping_lists.tea.ShoppingListProductCommand
@@ -244,10 +244,10 @@ class CheckoutIntervalReducer : Reducer<ProductState, Any, Any, Any> {
         is OnAgeLimitUpdated ->
             StateUpdate(state.copy(isAgeConfirmed = action.isAgeConfirmed), null, null)
 
-        is AgeLimitCommand2.AgeLimitUserAction.AgeLimitClicked ->
+        is AgeLimitMessage.AgeLimitUserAction.AgeLimitClicked ->
             StateUpdate(null, listOf(AgeLimitSideEffect.ShowAgeLimitDialog.INSTANCE), null)
 
-        is AgeLimitCommand2.AgeLimitUserAction.AgeLimitVerified ->
+        is AgeLimitMessage.AgeLimitUserAction.AgeLimitVerified ->
             if (action.resultCode == ResultCode.OK) {
                 // Only an OK result confirms the age. Any other code is ignored without
                 // changing state.

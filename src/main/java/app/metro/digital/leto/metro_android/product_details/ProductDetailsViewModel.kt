@@ -5,7 +5,7 @@ import app.metro.digital.leto.metro_android.banners.domain.model.RknInfo
 import app.metro.digital.leto.metro_android.core.fragment.result.ResultCode
 import app.metro.digital.leto.metro_android.general.view_model.BaseViewModel
 import app.metro.digital.leto.metro_android.general_store.age_limit.tea.AgeLimitCommand
-import app.metro.digital.leto.metro_android.general_store.age_limit.tea.AgeLimitCommand2.AgeLimitUserAction
+import app.metro.digital.leto.metro_android.general_store.age_limit.tea.AgeLimitMessage.AgeLimitUserAction
 import app.metro.digital.leto.metro_android.general_store.age_limit.tea.AgeLimitSideEffect
 import app.metro.digital.leto.metro_android.general_store.basket.tea.BasketCommand2.BasketUserAction
 import app.metro.digital.leto.metro_android.general_store.product.ProductInfo

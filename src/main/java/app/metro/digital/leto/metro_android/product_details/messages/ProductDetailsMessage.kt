@@ -4,7 +4,7 @@ import app.metro.digital.leto.metro_android.core.optional.Optional
 import app.metro.digital.leto.metro_android.banners.domain.model.Banner
 import app.metro.digital.leto.metro_android.banners.domain.model.RknInfo
 import app.metro.digital.leto.metro_android.core.fragment.result.ResultCode
-import app.metro.digital.leto.metro_android.general_store.age_limit.tea.AgeLimitCommand2
+import app.metro.digital.leto.metro_android.general_store.age_limit.tea.AgeLimitMessage
 import app.metro.digital.leto.metro_android.general_store.basket.tea.BasketCommand2
 import app.metro.digital.leto.metro_android.general_store.product.ProductInfo
 import app.metro.digital.leto.metro_android.general_store.shopping_lists.tea.ShoppingListEvent
@@ -34,7 +34,7 @@ sealed interface ProductDetailsMessage {
      * The three SubMessage wrappers carry commands and events of the age limit, basket and
      * shopping list features, so those can travel through this single message type.
      */
-    data class AgeLimitSubMessage(val message: AgeLimitCommand2) : ProductDetailsMessage
+    data class AgeLimitSubMessage(val message: AgeLimitMessage) : ProductDetailsMessage
 
     data class BasketSubMessage(val message: BasketCommand2) : ProductDetailsMessage
 

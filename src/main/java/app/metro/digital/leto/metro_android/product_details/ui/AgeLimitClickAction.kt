@@ -1,6 +1,6 @@
 package app.metro.digital.leto.metro_android.product_details.ui
 
-import app.metro.digital.leto.metro_android.general_store.age_limit.tea.AgeLimitCommand2.AgeLimitUserAction
+import app.metro.digital.leto.metro_android.general_store.age_limit.tea.AgeLimitMessage.AgeLimitUserAction
 import app.metro.digital.leto.metro_android.product_details.ProductDetailsViewModel
 import app.metro.digital.leto.metro_android.product_details.messages.ProductDetailsMessage
 import unnamed.ProductUi

@@ -9,7 +9,7 @@ import com.metro.tea.core.event_source.EventSource;
 import app.metro.digital.leto.metro_android.core.rx.Resource;
 import io.reactivex.schedulers.Schedulers;
 
-public final class AgeLimitCommandHandler implements EventSource<AgeLimitCommand2, AgeLimitCommand> {
+public final class AgeLimitCommandHandler implements EventSource<AgeLimitMessage, AgeLimitCommand> {
     public final PublishSubject<AgeLimitCommand> commandSubject;
     public final UserRepository userRepository;
 
@@ -25,16 +25,16 @@ public final class AgeLimitCommandHandler implements EventSource<AgeLimitCommand
      * dropped.
      */
     @Override
-    public final Observable<AgeLimitCommand2> events() {
-        Observable<AgeLimitCommand2> confirmed = this.commandSubject
+    public final Observable<AgeLimitMessage> events() {
+        Observable<AgeLimitMessage> confirmed = this.commandSubject
                 .flatMap(command -> userRepository.saveAgeLimitIsConfirmed(true)
                         .andThen(confirmationStatus()));
         return confirmationStatus().mergeWith(confirmed);
     }
 
-    private Observable<AgeLimitCommand2> confirmationStatus() {
+    private Observable<AgeLimitMessage> confirmationStatus() {
         return userRepository.isAgeLimitConfirmed()
-                .<AgeLimitCommand2>map(isConfirmed -> new AgeLimitCommand2.AgeLimitUpdate.ConfirmationStatusReceived(new Resource.Data<>(isConfirmed)))
+                .<AgeLimitMessage>map(isConfirmed -> new AgeLimitMessage.AgeLimitUpdate.ConfirmationStatusReceived(new Resource.Data<>(isConfirmed)))
                 .toObservable()
                 .subscribeOn(Schedulers.io());
     }

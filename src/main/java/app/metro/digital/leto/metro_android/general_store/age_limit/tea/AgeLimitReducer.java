@@ -13,34 +13,34 @@ import com.metro.tea.core.reducer.StateUpdate;
  * Builds a StateUpdate whose three arguments are a new state, side effects and commands. Each
  * branch fills at most one of them and passes null for the rest.
  */
-public final class AgeLimitReducer implements Reducer<AgeLimitState, AgeLimitCommand2, AgeLimitSideEffect, AgeLimitCommand> {
+public final class AgeLimitReducer implements Reducer<AgeLimitState, AgeLimitMessage, AgeLimitSideEffect, AgeLimitCommand> {
     @Override
-    public final StateUpdate<AgeLimitState, AgeLimitSideEffect, AgeLimitCommand> reduce(AgeLimitState ageLimitState, AgeLimitCommand2 ageLimitCommand2) {
+    public final StateUpdate<AgeLimitState, AgeLimitSideEffect, AgeLimitCommand> reduce(AgeLimitState ageLimitState, AgeLimitMessage ageLimitCommand2) {
         // A null state or message throws NullPointerException here, before any branch runs.
         ageLimitState.getClass();
         ageLimitCommand2.getClass();
-        if (ageLimitCommand2 instanceof AgeLimitCommand2.AgeLimitUserAction) {
-            AgeLimitCommand2.AgeLimitUserAction ageLimitUserAction = (AgeLimitCommand2.AgeLimitUserAction) ageLimitCommand2;
-            if (ageLimitUserAction instanceof AgeLimitCommand2.AgeLimitUserAction.AgeLimitClicked) {
+        if (ageLimitCommand2 instanceof AgeLimitMessage.AgeLimitUserAction) {
+            AgeLimitMessage.AgeLimitUserAction ageLimitUserAction = (AgeLimitMessage.AgeLimitUserAction) ageLimitCommand2;
+            if (ageLimitUserAction instanceof AgeLimitMessage.AgeLimitUserAction.AgeLimitClicked) {
                 // A click only asks the UI to show the dialog. The state is not replaced and no
                 // command is issued.
                 List<AgeLimitSideEffect> sideEffects = List.of(AgeLimitSideEffect.ShowAgeLimitDialog.INSTANCE);
                 return new StateUpdate<>(null, sideEffects, null);
             }
-            if (ageLimitUserAction instanceof AgeLimitCommand2.AgeLimitUserAction.AgeLimitVerified) {
+            if (ageLimitUserAction instanceof AgeLimitMessage.AgeLimitUserAction.AgeLimitVerified) {
                 // Only ResultCode.OK produces SetAgeLimitConfirmed. Any other result code gives an
                 // update with all three arguments null.
-                return ((AgeLimitCommand2.AgeLimitUserAction.AgeLimitVerified) ageLimitUserAction).getResultCode() == ResultCode.OK ? new StateUpdate<>(null, null, List.<AgeLimitCommand>of(AgeLimitCommand.SetAgeLimitConfirmed.INSTANCE)) : new StateUpdate<>(null, null, null);
+                return ((AgeLimitMessage.AgeLimitUserAction.AgeLimitVerified) ageLimitUserAction).getResultCode() == ResultCode.OK ? new StateUpdate<>(null, null, List.<AgeLimitCommand>of(AgeLimitCommand.SetAgeLimitConfirmed.INSTANCE)) : new StateUpdate<>(null, null, null);
             }
             // Any user-action subtype not handled above has no branch.
             throw new IllegalStateException("no branch for " + ageLimitUserAction);
         }
-        if (!(ageLimitCommand2 instanceof AgeLimitCommand2.AgeLimitUpdate)) {
+        if (!(ageLimitCommand2 instanceof AgeLimitMessage.AgeLimitUpdate)) {
             throw new IllegalStateException("no branch for " + ageLimitCommand2);
         }
-        AgeLimitCommand2.AgeLimitUpdate ageLimitUpdate = (AgeLimitCommand2.AgeLimitUpdate) ageLimitCommand2;
-        if (ageLimitUpdate instanceof AgeLimitCommand2.AgeLimitUpdate.ConfirmationStatusReceived) {
-            Resource<Boolean> resource = ((AgeLimitCommand2.AgeLimitUpdate.ConfirmationStatusReceived) ageLimitUpdate).getResource();
+        AgeLimitMessage.AgeLimitUpdate ageLimitUpdate = (AgeLimitMessage.AgeLimitUpdate) ageLimitCommand2;
+        if (ageLimitUpdate instanceof AgeLimitMessage.AgeLimitUpdate.ConfirmationStatusReceived) {
+            Resource<Boolean> resource = ((AgeLimitMessage.AgeLimitUpdate.ConfirmationStatusReceived) ageLimitUpdate).getResource();
             // The received resource replaces the whole state.
             return new StateUpdate<>(new AgeLimitState(resource), null, null);
         }

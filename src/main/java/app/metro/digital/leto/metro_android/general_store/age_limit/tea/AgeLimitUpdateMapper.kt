@@ -5,8 +5,8 @@ import app.metro.digital.leto.metro_android.core.rx.Resource
 /**
  * Singleton function object that wraps the resource unchanged, whatever state it holds.
  */
-internal object AgeLimitUpdateMapper : (Resource<Boolean>) -> AgeLimitCommand2.AgeLimitUpdate.ConfirmationStatusReceived {
+internal object AgeLimitUpdateMapper : (Resource<Boolean>) -> AgeLimitMessage.AgeLimitUpdate.ConfirmationStatusReceived {
 
     override fun invoke(resource: Resource<Boolean>) =
-            AgeLimitCommand2.AgeLimitUpdate.ConfirmationStatusReceived(resource)
+            AgeLimitMessage.AgeLimitUpdate.ConfirmationStatusReceived(resource)
 }

@@ -1,7 +1,7 @@
 package app.metro.digital.leto.metro_android.shopping_list.listing.presentation
 
 import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.products_listing.ProductViewItem
-import app.metro.digital.leto.metro_android.general_store.age_limit.tea.AgeLimitCommand2
+import app.metro.digital.leto.metro_android.general_store.age_limit.tea.AgeLimitMessage
 
 /**
  * The item is ignored. The same action is dispatched for every product.
@@ -10,6 +10,6 @@ internal class ProductStatusHandler(private val receiver: ShoppingListProductsPr
     Function1<ProductViewItem, Unit> {
     override fun invoke(item: ProductViewItem) {
         val productsStore = receiver.productsStore
-        productsStore.dispatch(AgeLimitCommand2.AgeLimitUserAction.AgeLimitClicked)
+        productsStore.dispatch(AgeLimitMessage.AgeLimitUserAction.AgeLimitClicked)
     }
 }

@@ -4,7 +4,7 @@ import app.metro.digital.leto.metro_android.core.fragment.result.ResultCode
 import app.metro.digital.leto.metro_android.core.mvp.BaseMvpPresenter
 import app.metro.digital.leto.metro_android.core.rx.RxThrowable
 import app.metro.digital.leto.metro_android.core.rx.dropRepeatsWithin
-import app.metro.digital.leto.metro_android.general_store.age_limit.tea.AgeLimitCommand2
+import app.metro.digital.leto.metro_android.general_store.age_limit.tea.AgeLimitMessage
 import app.metro.digital.leto.metro_android.general_store.product.ProductStoreFactory
 import app.metro.digital.leto.metro_android.integrations.analytics.app_metrics.TabName
 import app.metro.digital.leto.metro_android.kt.presentation.views.recycler.adapter.products_listing.ProductViewItem
@@ -163,7 +163,7 @@ class ShoppingListProductsPresenter(
 
     /** The age limit dialog's answer goes to the product store. */
     fun onAgeLimitResult(resultCode: ResultCode) {
-        productsStore.dispatch(AgeLimitCommand2.AgeLimitUserAction.AgeLimitVerified(resultCode))
+        productsStore.dispatch(AgeLimitMessage.AgeLimitUserAction.AgeLimitVerified(resultCode))
     }
 
     /**

@@ -7,9 +7,9 @@ import app.metro.digital.leto.metro_android.core.rx.Resource
  * Commands are split into updates from data sources and user actions. Their toString names carry
  * an "On" prefix, so log output differs from the class names.
  */
-sealed interface AgeLimitCommand2 {
+sealed interface AgeLimitMessage {
 
-    sealed interface AgeLimitUpdate : AgeLimitCommand2 {
+    sealed interface AgeLimitUpdate : AgeLimitMessage {
 
         data class ConfirmationStatusReceived(val resource: Resource<Boolean>) : AgeLimitUpdate {
 
@@ -17,7 +17,7 @@ sealed interface AgeLimitCommand2 {
         }
     }
 
-    sealed interface AgeLimitUserAction : AgeLimitCommand2 {
+    sealed interface AgeLimitUserAction : AgeLimitMessage {
 
         data object AgeLimitClicked : AgeLimitUserAction {
 
