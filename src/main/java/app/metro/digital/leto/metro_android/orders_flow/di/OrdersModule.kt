@@ -38,7 +38,7 @@ import unnamed.OrderTopUpPresenterFactory
 import unnamed.OrderTopUpRepositoryImpl
 import unnamed.RequestFactory
 import app.metro.digital.leto.metro_android.orders_flow.order_details.tea.OrderDetailsReducer
-import app.metro.digital.leto.metro_android.orders_flow.order_details.tea.OrderDetailsReducer2
+import app.metro.digital.leto.metro_android.orders_flow.order_details.tea.OrderDetailsScreenEventReducer
 import app.metro.digital.leto.metro_android.orders_flow.order_details.tea.OrderDetailsStateMapper
 import app.metro.digital.leto.metro_android.orders_flow.order_list.OrderListParams
 import app.metro.digital.leto.metro_android.orders_flow.order_list.OrderListViewModel
@@ -123,7 +123,7 @@ val ordersModule = module {
 
     // An order's details: the store's two reducers and command handler, and its UI state.
     factory { OrderDetailsReducer() }
-    factory { OrderDetailsReducer2() }
+    factory { OrderDetailsScreenEventReducer() }
     factory {
         OrderDetailsEffects(
             get<OrderApi>(), get<EditDeliveryTimeDataSource>(), get<UserRepository>(), get<ProductsCountInteractor>(),

@@ -9,7 +9,7 @@ import app.metro.digital.leto.metro_android.orders_flow.order_details.tea.OrderD
 import app.metro.digital.leto.metro_android.orders_flow.order_details.tea.OrderDetailsEffects
 import app.metro.digital.leto.metro_android.orders_flow.order_details.tea.OrderDetailsEvent
 import app.metro.digital.leto.metro_android.orders_flow.order_details.tea.OrderDetailsReducer
-import app.metro.digital.leto.metro_android.orders_flow.order_details.tea.OrderDetailsReducer2
+import app.metro.digital.leto.metro_android.orders_flow.order_details.tea.OrderDetailsScreenEventReducer
 import app.metro.digital.leto.metro_android.orders_flow.order_details.tea.OrderDetailsState
 import app.metro.digital.leto.metro_android.orders_flow.order_details.tea.OrderDetailsStateMapper
 import app.metro.digital.leto.metro_android.orders_flow.order_details.tea.OrderDetailsUiState
@@ -38,7 +38,7 @@ internal class OrderDetailsViewModel(
     source: TabName,
     tracker: CardHolderTracker,
     gravityInteractor: GravityInteractor,
-    screenReducer: OrderDetailsReducer2,
+    screenReducer: OrderDetailsScreenEventReducer,
     resultReducer: OrderDetailsReducer,
     effects: OrderDetailsEffects,
     stateMapper: OrderDetailsStateMapper,

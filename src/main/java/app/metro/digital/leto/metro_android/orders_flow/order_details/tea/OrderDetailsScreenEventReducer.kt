@@ -32,7 +32,7 @@ import www.metro.com.R
  * is passed only where a field changes; every other branch passes null with its effects and
  * commands.
  */
-internal class OrderDetailsReducer2 : Reducer<OrderDetailsState, OrderDetailsEvent.ScreenEvent, OrderDetailsEffect, OrderDetailsCommand> {
+internal class OrderDetailsScreenEventReducer : Reducer<OrderDetailsState, OrderDetailsEvent.ScreenEvent, OrderDetailsEffect, OrderDetailsCommand> {
     override fun reduce(
         state: OrderDetailsState,
         event: OrderDetailsEvent.ScreenEvent
