@@ -5,19 +5,19 @@ import unnamed.EmergencyMode
 /**
  * The set of splash commands is closed, so a when over them needs no else branch.
  */
-sealed interface SplashCommand2 {
+sealed interface SplashSideEffect {
 
     data class ShowDownloadedAnimation(
         val jsonStringAnimation: String,
         val cacheKey: String,
         val ordToken: String?
-    ) : SplashCommand2
+    ) : SplashSideEffect
 
-    object RetryCommand : SplashCommand2
+    object RetryCommand : SplashSideEffect
 
-    object ContinueCommand : SplashCommand2
+    object ContinueCommand : SplashSideEffect
 
     data class HandleEmergencyMode(
         val emergencyMode: EmergencyMode
-    ) : SplashCommand2
+    ) : SplashSideEffect
 }
