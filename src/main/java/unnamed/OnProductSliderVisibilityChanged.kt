@@ -1,13 +1,9 @@
 package unnamed
 
-import app.metro.digital.leto.metro_android.integrations.analytics.app_metrics.TabName
-
 /**
- * The hub's report of a product slider's visibility: the slider item, its new visibility and the
- * tab it belongs to. (The products listing's report, without the tab, is OnProductSliderVisibilityChanged.)
+ * Event reporting whether a product slider item became visible or hidden.
  */
-data class HubProductSliderVisibilityChanged(
+internal data class OnProductSliderVisibilityChanged(
     val item: ProductActionInfo,
-    val isVisible: Boolean,
-    val tabName: TabName
-) : ScreenEvent
+    val isVisible: Boolean
+) : Event
