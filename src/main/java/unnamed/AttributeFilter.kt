@@ -1,13 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
 import app.metro.digital.leto.metro_android.type.Range
 
 /**
- * Every field defaults to Maybe2.Absent, so callers set only those they need.
+ * Every field defaults to Optional.Absent, so callers set only those they need.
  */
 data class AttributeFilter(
-    val id: Maybe2<String> = Maybe2.Absent,
-    val values: Maybe2<List<String>> = Maybe2.Absent,
-    val range: Maybe2<Range> = Maybe2.Absent,
-    val hru_filter_slug: Maybe2<String> = Maybe2.Absent,
+    val id: Optional<String> = Optional.Absent,
+    val values: Optional<List<String>> = Optional.Absent,
+    val range: Optional<Range> = Optional.Absent,
+    val hru_filter_slug: Optional<String> = Optional.Absent,
 )

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -27,24 +28,24 @@ public final class B2bCustomerGraphInputAdapter implements Adapter<Object> {
         writer.value(b2bCustomer.getName());
         writer.name("inn");
         writer.value(b2bCustomer.getInn());
-        // Optional fields are written only when wrapped in Maybe2.Present. Any other Maybe2 omits
+        // Optional fields are written only when wrapped in Optional.Present. Any other Optional omits
         // the key entirely, while a Present holding null writes an explicit null.
-        Maybe2<String> kpp = b2bCustomer.getKpp();
-        if (kpp instanceof Maybe2.Present) {
+        Optional<String> kpp = b2bCustomer.getKpp();
+        if (kpp instanceof Optional.Present) {
             writer.name("kpp");
-            writer.value(((Maybe2.Present<String>) kpp).getValue());
+            writer.value(((Optional.Present<String>) kpp).getValue());
         }
         writer.name("register_address");
         writer.value(b2bCustomer.getRegister_address());
-        Maybe2<String> actualAddress = b2bCustomer.getActual_address();
-        if (actualAddress instanceof Maybe2.Present) {
+        Optional<String> actualAddress = b2bCustomer.getActual_address();
+        if (actualAddress instanceof Optional.Present) {
             writer.name("actual_address");
-            writer.value(((Maybe2.Present<String>) actualAddress).getValue());
+            writer.value(((Optional.Present<String>) actualAddress).getValue());
         }
-        Maybe2<String> barcode = b2bCustomer.getBarcode();
-        if (barcode instanceof Maybe2.Present) {
+        Optional<String> barcode = b2bCustomer.getBarcode();
+        if (barcode instanceof Optional.Present) {
             writer.name("barcode");
-            writer.value(((Maybe2.Present<String>) barcode).getValue());
+            writer.value(((Optional.Present<String>) barcode).getValue());
         }
         // Required fields go through the non-nullable string adapter, so their keys are always
         // written.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional.Companion.presentIfNotNull
 import app.metro.digital.leto.metro_android.core.optional.None
 import app.metro.digital.leto.metro_android.core.optional.Optional
 import app.metro.digital.leto.metro_android.core.optional.Some
@@ -161,7 +162,7 @@ class BasketMapper {
         /** The contact as the basket API's MetroContactInput; absent values are left out. */
         @JvmStatic
         fun createContactInput(contact: Contact): MetroContactInput = MetroContactInput(
-            Maybe2.of(contact.firstName), Maybe2.of(contact.lastName), Maybe2.of(contact.email), Maybe2.of(contact.phone),
+            presentIfNotNull(contact.firstName), presentIfNotNull(contact.lastName), presentIfNotNull(contact.email), presentIfNotNull(contact.phone),
             contact.sendEmail,
         )
 

@@ -1,13 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Writes an optional variable of the basket API's operations: Absent leaves it out of the variables,
  * Present(null) writes an explicit null.
  */
-internal fun writeOptional(writer: JsonWriter, name: String, input: Maybe2<Any?>) {
-    if (input !is Maybe2.Present) return
+internal fun writeOptional(writer: JsonWriter, name: String, input: Optional<Any?>) {
+    if (input !is Optional.Present) return
     writer.name(name)
     when (val value = input.value) {
         null -> writer.nullValue()

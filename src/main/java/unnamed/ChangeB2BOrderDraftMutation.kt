@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
@@ -10,8 +11,8 @@ import com.apollographql.apollo.api.json.JsonWriter
  */
 class ChangeB2BOrderDraftMutation(
     val isB2b: Boolean,
-    val b2bCustomer: Maybe2<B2bCustomerGraphInput?>,
-    val includeCreditLimit: Maybe2.Present<Boolean?>
+    val b2bCustomer: Optional<B2bCustomerGraphInput?>,
+    val includeCreditLimit: Optional.Present<Boolean?>
 ) : GraphQLQuery<ChangeB2BOrderDraftMutation.Data> {
 
     override fun id(): String = "6f551b4ab74b438e9fb85b0080e49b912698f8ea1a1d2b8908721162e3bec390"
@@ -37,7 +38,7 @@ class ChangeB2BOrderDraftMutation(
         // Absent omits the B2BCustomer key entirely; Present with a null value writes an explicit
         // JSON null, which GraphQL treats differently from omission.
         b2bCustomer.let {
-            if (it is Maybe2.Present<B2bCustomerGraphInput?>) {
+            if (it is Optional.Present<B2bCustomerGraphInput?>) {
                 // This key must match the \$B2BCustomer variable in the document, including its
                 // capitalisation.
                 writer.name("B2BCustomer")

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Hands the basket's draft to the signed-in customer (change_user_id) with the customer's name and
  * phone; all three contact fields are optional. Reads back the short basket info.
  */
-data class ChangeMetroUserIdMutation(val name: Maybe2<String?>, val lastName: Maybe2<String?>, val phone: Maybe2<String?>) : GraphQLQuery<ChangeMetroUserIdMutation.Data> {
+data class ChangeMetroUserIdMutation(val name: Optional<String?>, val lastName: Optional<String?>, val phone: Optional<String?>) : GraphQLQuery<ChangeMetroUserIdMutation.Data> {
     override fun id(): String = "72549d5c591094111f55f693d70a59198b14e6a2596b566e5f4ac2fb1b939788"
 
     override fun name(): String = "ChangeMetroUserId"

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
 import app.metro.digital.leto.metro_android.basket_api.type.ProductClass;
 import app.metro.digital.leto.metro_android.basket_flow.domain.model.LogisticsOrderType;
 import app.metro.digital.leto.metro_android.basket_flow.domain.model.PriceChange;
@@ -54,9 +55,9 @@ public final class CheckoutMapper {
      * become Absent instead, so they are not sent as empty strings.
      */
     public static B2bCustomerGraphInput mapCustomer(B2bCustomer customer) {
-        Maybe2 kpp = customer.getKpp() == null ? Maybe2.Absent.INSTANCE : new Maybe2.Present<>(customer.getKpp());
-        Maybe2 actualAddress = customer.getActualAddress() == null ? Maybe2.Absent.INSTANCE : new Maybe2.Present<>(customer.getActualAddress());
-        Maybe2 barcode = customer.getBarcode() == null ? Maybe2.Absent.INSTANCE : new Maybe2.Present<>(customer.getBarcode());
+        Optional kpp = customer.getKpp() == null ? Optional.Absent.INSTANCE : new Optional.Present<>(customer.getKpp());
+        Optional actualAddress = customer.getActualAddress() == null ? Optional.Absent.INSTANCE : new Optional.Present<>(customer.getActualAddress());
+        Optional barcode = customer.getBarcode() == null ? Optional.Absent.INSTANCE : new Optional.Present<>(customer.getBarcode());
         return new B2bCustomerGraphInput(
                 customer.getName() != null ? customer.getName() : "",
                 customer.getInn() != null ? customer.getInn() : "",

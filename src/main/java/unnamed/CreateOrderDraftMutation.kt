@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
 import app.metro.digital.leto.metro_android.basket_api.type.MetroOrderType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Creates (or updates) the basket's draft with an address or a store, the order type and the contact.
  */
-data class CreateOrderDraftMutation(val address: Maybe2<String?>, val orderType: MetroOrderType, val storeId: Maybe2<String?>, val contact: Maybe2<MetroContactInput?>) : GraphQLQuery<CreateOrderDraftMutation.Data> {
+data class CreateOrderDraftMutation(val address: Optional<String?>, val orderType: MetroOrderType, val storeId: Optional<String?>, val contact: Optional<MetroContactInput?>) : GraphQLQuery<CreateOrderDraftMutation.Data> {
     override fun id(): String = "d00fab8f4218e01931e39e858088b2df6b3ec87b3e30e8f85ab7d73df84f281f"
 
     override fun name(): String = "CreateOrderDraft"
@@ -21,7 +22,7 @@ data class CreateOrderDraftMutation(val address: Maybe2<String?>, val orderType:
         writer.name("orderType")
         writer.value(orderType.rawValue)
         writeOptional(writer, "storeId", storeId)
-        if (contact is Maybe2.Present) {
+        if (contact is Optional.Present) {
             writer.name("contact")
             contact.value?.let { writeContact(writer, it) } ?: writer.nullValue()
         }

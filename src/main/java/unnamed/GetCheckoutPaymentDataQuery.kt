@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import java.io.IOException
 
 class GetCheckoutPaymentDataQuery(
-    val includeCreditLimit: Maybe2<Boolean?>
+    val includeCreditLimit: Optional<Boolean?>
 ) : GraphQLQuery<GetCheckoutPaymentDataQuery.Data> {
     override fun name(): String {
         return "GetCheckoutPaymentData"
@@ -33,8 +34,8 @@ class GetCheckoutPaymentDataQuery(
     ) {
         // Absent input writes nothing unless defaults are requested. In that case false is
         // written, matching the default declared in the query text.
-        val includeCreditLimit: Maybe2<Boolean?> = this.includeCreditLimit
-        if (includeCreditLimit is Maybe2.Present) {
+        val includeCreditLimit: Optional<Boolean?> = this.includeCreditLimit
+        if (includeCreditLimit is Optional.Present) {
             `writer`.name("includeCreditLimit")
             // Present can wrap null, so the nullable boolean adapter is used here. The default
             // branch writes a plain non-null false.

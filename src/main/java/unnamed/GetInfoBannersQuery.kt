@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
@@ -8,7 +9,7 @@ import java.io.IOException
 
 data class GetInfoBannersQuery(
     val storeId: Int,
-    val session: Maybe2<String?>
+    val session: Optional<String?>
 ) : GraphQLQuery<GetInfoBannersQuery.Data> {
     override fun name(): String = "GetInfoBanners"
 
@@ -32,7 +33,7 @@ data class GetInfoBannersQuery(
         writer.name("storeId").value(storeId)
         // Absent leaves the session variable out entirely, while Present(null) writes an explicit
         // null.
-        if (session is Maybe2.Present) {
+        if (session is Optional.Present) {
             writer.name("session")
             session.value?.let { writer.value(it) } ?: writer.nullValue()
         }

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+
 class OrderMergeItemsInput (
-    val metro_order_id: Maybe2<String> = Maybe2.Absent,
-    val store_id: Maybe2<String> = Maybe2.Absent,
-    val products: Maybe2<List<BasketProductInput>> = Maybe2.Absent,
+    val metro_order_id: Optional<String> = Optional.Absent,
+    val store_id: Optional<String> = Optional.Absent,
+    val products: Optional<List<BasketProductInput>> = Optional.Absent,
 ) {
 	/**
 	 * Two inputs are equal only when all three fields are equal, whether each is absent or

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
 import app.metro.digital.leto.metro_android.ordertopup.data.datasource.OrderTopUpDataSource;
 import app.metro.digital.leto.metro_android.ordertopup.domain.model.OrderMergeResult;
 
@@ -39,7 +40,7 @@ public final class OrderTopUpRepositoryImpl implements RequestFactory {
         }
         // The input takes the order id first, then the store id, then the items. Keep
         // this order aligned with its constructor.
-        OrderMergeItemsInput orderMergeItems = new OrderMergeItemsInput(new Maybe2.Present<>(orderId), new Maybe2.Present<>(storeId), new Maybe2.Present<>(arrayList));
+        OrderMergeItemsInput orderMergeItems = new OrderMergeItemsInput(new Optional.Present<>(orderId), new Optional.Present<>(storeId), new Optional.Present<>(arrayList));
         SaveOrderMergeMutation saveOrderMergeMutation = new SaveOrderMergeMutation(orderMergeItems);
         apiFactory.getClass();
         // The mutation runs on the data source's io scheduler. Its result is mapped with the

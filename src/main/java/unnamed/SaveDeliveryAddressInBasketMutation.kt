@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
 import app.metro.digital.leto.metro_android.basket_api.type.MetroOrderType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Saves a delivery address and its details in the basket's draft and reads back the selected
  * address info.
  */
-data class SaveDeliveryAddressInBasketMutation(val address: Maybe2<String?>, val orderType: MetroOrderType, val entrance: Maybe2<String?>, val flatNumber: Maybe2<String?>, val floor: Maybe2<String?>, val intercom: Maybe2<String?>, val comment: Maybe2<String?>, val b2b: Maybe2<Boolean?>) : GraphQLQuery<SaveDeliveryAddressInBasketMutation.Data> {
+data class SaveDeliveryAddressInBasketMutation(val address: Optional<String?>, val orderType: MetroOrderType, val entrance: Optional<String?>, val flatNumber: Optional<String?>, val floor: Optional<String?>, val intercom: Optional<String?>, val comment: Optional<String?>, val b2b: Optional<Boolean?>) : GraphQLQuery<SaveDeliveryAddressInBasketMutation.Data> {
     override fun id(): String = "9d1f4a5908383cf78e6e6b627d499f19cbbaac3fdfbb5352db6ddc2c264e5b8b"
 
     override fun name(): String = "SaveDeliveryAddressInBasket"

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
 import app.metro.digital.leto.metro_android.basket_api.type.MetroOrderStatus
 
 import com.apollographql.apollo.api.Adapter
@@ -33,9 +34,9 @@ data class SaveOrderMergeMutation(
         // This key must match the \$input variable declared in document(), or the server receives
         // no value for it. Only the fields that are present are written.
         writer.name("input").beginObject()
-        (input.metro_order_id as? Maybe2.Present<String>)?.let { writer.name("metro_order_id").value(it.value) }
-        (input.store_id as? Maybe2.Present<String>)?.let { writer.name("store_id").value(it.value) }
-        (input.products as? Maybe2.Present<List<BasketProductInput>>)?.let { products ->
+        (input.metro_order_id as? Optional.Present<String>)?.let { writer.name("metro_order_id").value(it.value) }
+        (input.store_id as? Optional.Present<String>)?.let { writer.name("store_id").value(it.value) }
+        (input.products as? Optional.Present<List<BasketProductInput>>)?.let { products ->
             writer.name("products").beginArray()
             products.value.forEach { writer.beginObject().name("article").value(it.article).name("quantity").value(it.quantity).endObject() }
             writer.endArray()

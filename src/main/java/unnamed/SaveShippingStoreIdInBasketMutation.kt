@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
 import app.metro.digital.leto.metro_android.basket_api.type.MetroOrderType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Saves the store and the order type in the basket's draft and reads back the selected address info.
  */
-data class SaveShippingStoreIdInBasketMutation(val storeId: Maybe2<String?>, val orderType: MetroOrderType) : GraphQLQuery<SaveShippingStoreIdInBasketMutation.Data> {
+data class SaveShippingStoreIdInBasketMutation(val storeId: Optional<String?>, val orderType: MetroOrderType) : GraphQLQuery<SaveShippingStoreIdInBasketMutation.Data> {
     override fun id(): String = "844e91e3e9ce78925c1fcae4891766eab454f500ae2310bef7b22de286a9298a"
 
     override fun name(): String = "SaveShippingStoreIdInBasketMutation"

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
@@ -11,7 +12,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  */
 data class SelectB2bCustomerForCheckoutMutation(
     val b2bCustomer: B2bCustomerGraphInput,
-    val includeCreditLimit: Maybe2.Present<Boolean>
+    val includeCreditLimit: Optional.Present<Boolean>
 ) : GraphQLQuery<SelectB2bCustomerForCheckoutMutation.Data> {
     override fun name(): String = "SelectB2bCustomerForCheckout"
 

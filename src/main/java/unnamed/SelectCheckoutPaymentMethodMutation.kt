@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
@@ -13,7 +14,7 @@ import java.io.IOException
 public data class SelectCheckoutPaymentMethodMutation(
     public val optionId: String,
     public val methodId: String,
-    public val includeCreditLimit: Maybe2<Boolean?>,
+    public val includeCreditLimit: Optional<Boolean?>,
 ) : GraphQLQuery<SelectCheckoutPaymentMethodMutation.Data> {
 
     public override fun adapter(): Adapter<Data> = ObjectAdapter(DataAdapter(Data::class), false)

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
@@ -9,7 +10,7 @@ import java.io.IOException
 
 data class SelectCheckoutPaymentOptionMutation(
     val optionId: String,
-    val includeCreditLimit: Maybe2.Present<Boolean>
+    val includeCreditLimit: Optional.Present<Boolean>
 ) : GraphQLQuery<SelectCheckoutPaymentOptionMutation.Data> {
 
     override fun id(): String = OPERATION_ID

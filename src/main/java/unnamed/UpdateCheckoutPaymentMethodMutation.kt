@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 
 data class UpdateCheckoutPaymentMethodMutation(
   val methodOneOff: Boolean,
-  val includeCreditLimit: Maybe2<Boolean?>,
+  val includeCreditLimit: Optional<Boolean?>,
 ) : GraphQLQuery<UpdateCheckoutPaymentMethodMutation.Data> {
   /**
    * Fixed identifier for this operation. Keep it in step with OPERATION_DOCUMENT whenever the
@@ -35,7 +36,7 @@ data class UpdateCheckoutPaymentMethodMutation(
     writer.value(methodOneOff)
     // This uses a different adapter chain from methodOneOff because the value is a wrapped,
     // nullable Boolean.
-    (includeCreditLimit as? Maybe2.Present<Boolean?>)?.let {
+    (includeCreditLimit as? Optional.Present<Boolean?>)?.let {
       writer.name(OPERATION_VARIABLE_1)
       it.value?.let { v -> writer.value(v) } ?: writer.nullValue()
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
@@ -12,8 +13,8 @@ import java.io.IOException
  * sent as an explicit null.
  */
 class UpdateCheckoutPromocodeMutation(
-    val promocode: Maybe2<String?>,
-    val includeCreditLimit: Maybe2<Boolean?>,
+    val promocode: Optional<String?>,
+    val includeCreditLimit: Optional<Boolean?>,
 ) : GraphQLQuery<UpdateCheckoutPromocodeMutation.Data> {
     @Throws(IOException::class)
     override fun serializeVariables(
@@ -23,10 +24,10 @@ class UpdateCheckoutPromocodeMutation(
     ) {
         // Nothing is written for an absent promocode. The writer is only dereferenced when at
         // least one variable is emitted, so a null writer fails only in that case.
-        if (promocode is Maybe2.Present) {
+        if (promocode is Optional.Present) {
             writeOptional(writer, "promocode", promocode)
         }
-        if (includeCreditLimit is Maybe2.Present) {
+        if (includeCreditLimit is Optional.Present) {
             writeOptional(writer, "includeCreditLimit", includeCreditLimit)
         } else if (withDefaultValues) {
             // When boolean variables are requested, an absent flag is still sent as false. That is

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
@@ -11,7 +12,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  */
 data class UpdateCheckoutReplacementOptionMutation(
   val optionId: String,
-  val includeCreditLimit: Maybe2<Boolean?>,
+  val includeCreditLimit: Optional<Boolean?>,
 ) : GraphQLQuery<UpdateCheckoutReplacementOptionMutation.Data> {
   override fun adapter(): Adapter<Data> = ObjectAdapter(DataAdapter(Data::class), false)
 
@@ -31,7 +32,7 @@ data class UpdateCheckoutReplacementOptionMutation(
     writer.value(optionId)
     // includeCreditLimit is wrapped in x87.c and written through a different adapter from the
     // plain String optionId.
-    val presentIncludeCreditLimit = includeCreditLimit as? Maybe2.Present<Boolean?>
+    val presentIncludeCreditLimit = includeCreditLimit as? Optional.Present<Boolean?>
     if (presentIncludeCreditLimit != null) {
       writer.name("includeCreditLimit")
       presentIncludeCreditLimit.value?.let { writer.value(it) } ?: writer.nullValue()

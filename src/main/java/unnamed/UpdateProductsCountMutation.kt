@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Sends the products to saveOrderDraft and reads back the product lists grouped by availability,
  * the errors and the totals in one response.
  */
-data class UpdateProductsCountMutation(val products: Maybe2<List<BasketProductInput>?>) : GraphQLQuery<UpdateProductsCountMutation.Data> {
+data class UpdateProductsCountMutation(val products: Optional<List<BasketProductInput>?>) : GraphQLQuery<UpdateProductsCountMutation.Data> {
     override fun name(): String = "UpdateProductsCount"
     override fun document(): String = "mutation UpdateProductsCount(\$products: [BasketProductV3Input]) { saveOrderDraft(input: { products: \$products } ) { __typename ...ShortOrderDraftProductsDTO errors { __typename ...ErrorDTO } totals { __typename ...TotalsDTO } } }  fragment ShortBasketProductDTO on OrderDraftProduct { article quantity unitPrice: unit_price linePrice: line_price }  fragment ShortMetroBasketProductDTO on MetroBasketProduct { article quantity unitPrice: unit_price linePrice: line_price }  fragment ShortAlternativeIntervalProductDTO on OrderAlternativeIntervalProduct { article quantity unitPrice: unit_price linePrice: line_price }  fragment ShortOrderDraftProductsDTO on OrderDraftView { products { __typename ...ShortBasketProductDTO } outOfStock: out_of_stock { __typename ...ShortMetroBasketProductDTO } cannotOrder: cannot_order { __typename ...ShortMetroBasketProductDTO } alternativeInterval: alternative_interval { __typename ...ShortAlternativeIntervalProductDTO } alternativeMethod: alternative_method { __typename ...ShortMetroBasketProductDTO } }  fragment ErrorDTO on Error { code message innerErrors: inner_errors { code message } }  fragment TotalsDTO on OrderTotals { productsPrice: products_price discount deliveryPrice: delivery_price deliveryFee: delivery_fee deliveryDiscount: delivery_discount totalPrepay: total_prepay totalCod: total_cod weight productsCount: products_count providerServicePrices: provider_service_prices { deliveryPrice: delivery_price { baseFee: base_fee additionalFees: additional_fees { parameter fee } baseFeeWithoutSurge: base_fee_without_surge surgeAmount: surge_amount } assemblyPrice: assembly_price { total baseFee: base_fee } } }"
     override fun id(): String = "dc75697496d10b7316131c8982429272eb3dc646046af866a5ac91dc52364128"
@@ -18,7 +19,7 @@ data class UpdateProductsCountMutation(val products: Maybe2<List<BasketProductIn
         val products = products
         // Absent leaves "products" out of the variables entirely. Present(null) writes an explicit
         // JSON null instead, so the two are not the same request.
-        if (products is Maybe2.Present) {
+        if (products is Optional.Present) {
             writer.name("products")
             val value = products.value
             if (value == null) {

@@ -4,7 +4,7 @@ import app.metro.digital.leto.metro_android.checkout_flow.domain.model.CheckoutC
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-import unnamed.Maybe2
+import com.apollographql.apollo.api.Optional
 import unnamed.MetroContactInput
 
 /**
@@ -25,10 +25,10 @@ internal class CheckoutRemoteDataSourceUpdateContact1(
         val contact = p1 as CheckoutContact
         // Missing values are sent as absent rather than as null
         return MetroContactInput(
-            contact.firstName?.let { Maybe2.Present(it) } ?: Maybe2.Absent,
-            contact.lastName?.let { Maybe2.Present(it) } ?: Maybe2.Absent,
-            contact.email?.let { Maybe2.Present(it) } ?: Maybe2.Absent,
-            contact.phone?.let { Maybe2.Present(it) } ?: Maybe2.Absent,
+            contact.firstName?.let { Optional.Present(it) } ?: Optional.Absent,
+            contact.lastName?.let { Optional.Present(it) } ?: Optional.Absent,
+            contact.email?.let { Optional.Present(it) } ?: Optional.Absent,
+            contact.phone?.let { Optional.Present(it) } ?: Optional.Absent,
             contact.sendEmail,
         )
     }

@@ -11,7 +11,7 @@ import unnamed.ApolloRxSupport;
 import unnamed.GetInfoBannersQuery;
 import unnamed.GetSpecialPriceBannerQuery;
 import unnamed.InfoBanner2;
-import unnamed.Maybe2;
+import com.apollographql.apollo.api.Optional;
 
 public final class InfoBannersRemoteDataSource {
 
@@ -30,7 +30,7 @@ public final class InfoBannersRemoteDataSource {
      * always part of the query.
      */
     public final Single<List<InfoBanner2>> fetchInfoBanners(int storeId, String session) {
-        GetInfoBannersQuery query = new GetInfoBannersQuery(storeId, new Maybe2.Present<>(session));
+        GetInfoBannersQuery query = new GetInfoBannersQuery(storeId, new Optional.Present<>(session));
 
         // The query goes to apolloClient, and its answer's data is mapped into the banners.
         FetchInfoBannersMapper mapper = new FetchInfoBannersMapper();

@@ -31,7 +31,8 @@ import unnamed.BasketResponse;
 import unnamed.ChangeMetroUserIdMutation;
 import unnamed.GetOrderDraftAddressAndDeliveryAddressQuery;
 import unnamed.GraphQLQuery;
-import unnamed.Maybe2;
+import com.apollographql.apollo.api.Optional.Present;
+import static com.apollographql.apollo.api.Optional.presentIfNotNull;
 import unnamed.OrderDraftAddress;
 import unnamed.OrderDraftAddressViewQuery;
 import unnamed.SchedulerProvider;
@@ -127,9 +128,9 @@ public final class BasketRemoteDataSource {
     public final Single<Optional<ShortBasketInfo>> updateMetroUserId(CreditCardBonuses bonuses) {
         // Missing values are sent as absent inputs.
         ChangeMetroUserIdMutation mutation = new ChangeMetroUserIdMutation(
-                Maybe2.Factory.of(bonuses.getAuthPersonFirstName()),
-                Maybe2.Factory.of(bonuses.getAuthPersonLastName()),
-                Maybe2.Factory.of(bonuses.getMobilePhoneNo()));
+                presentIfNotNull(bonuses.getAuthPersonFirstName()),
+                presentIfNotNull(bonuses.getAuthPersonLastName()),
+                presentIfNotNull(bonuses.getMobilePhoneNo()));
         return data(mutation).map(data -> data.getSaveOrderDraft() == null
                 ? OptionalFunctionsKt.<ShortBasketInfo>toOptional(null)
                 : basketMapper.mapShortBasketInfo(data.getSaveOrderDraft()));
@@ -149,7 +150,7 @@ public final class BasketRemoteDataSource {
         }
         // The list is always sent as Present, so an empty input sends an explicit empty list
         // rather than an absent field.
-        UpdateProductsCountMutation mutation = new UpdateProductsCountMutation(new Maybe2.Present<>(productInputs));
+        UpdateProductsCountMutation mutation = new UpdateProductsCountMutation(new Present<>(productInputs));
         // The 30-second limit covers the request but not the final mapping. On expiry the Single
         // fails with a TimeoutException.
         return data(mutation).timeout(30L, TimeUnit.SECONDS)

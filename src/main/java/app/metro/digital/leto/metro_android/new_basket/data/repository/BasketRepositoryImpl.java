@@ -33,7 +33,8 @@ import unnamed.ChangePromoParticipationStatusMutation;
 import unnamed.CreateOrderDraftMutation;
 import unnamed.DeleteOrderDraftMutation;
 import unnamed.GraphQLQuery;
-import unnamed.Maybe2;
+import com.apollographql.apollo.api.Optional.Present;
+import static com.apollographql.apollo.api.Optional.presentIfNotNull;
 import unnamed.MergeBasketsMutation;
 import unnamed.OrderDraftAddress;
 import unnamed.OrderDraftCreate;
@@ -77,7 +78,7 @@ public final class BasketRepositoryImpl implements BasketRepository2 {
         // is sent as the string "42". Always PICKUP here; getAddressProductsFlowable always sends
         // DELIVERY.
         SaveShippingStoreIdInBasketMutation mutation = new SaveShippingStoreIdInBasketMutation(
-                Maybe2.Factory.of(storeId == null ? null : String.valueOf(storeId.intValue())), MetroOrderType.PICKUP);
+                presentIfNotNull(storeId == null ? null : String.valueOf(storeId.intValue())), MetroOrderType.PICKUP);
         return data(mutation).toFlowable().map(data -> OptionalFunctionsKt.toOptional(data.getSaveOrderDraft() == null ? null
                 : dataSource.basketMapper.toOrderDraftAddress(data.getSaveOrderDraft().getSelectedAddressInfoDTO())));
     }
@@ -93,10 +94,10 @@ public final class BasketRepositoryImpl implements BasketRepository2 {
         // The draft's order type is translated by its raw string, so both enums must use the same
         // raw values.
         CreateOrderDraftMutation mutation = new CreateOrderDraftMutation(
-                Maybe2.Factory.of(orderDraft.getAddress()),
+                presentIfNotNull(orderDraft.getAddress()),
                 MetroOrderType.Companion.fromRawValue(orderDraft.getOrderType().getRawValue()),
-                Maybe2.Factory.of(orderDraft.getShopId() == null ? null : String.valueOf(orderDraft.getShopId().intValue())),
-                Maybe2.Factory.of(contact == null ? null : BasketMapper.toMetroContactInput(contact)));
+                presentIfNotNull(orderDraft.getShopId() == null ? null : String.valueOf(orderDraft.getShopId().intValue())),
+                presentIfNotNull(contact == null ? null : BasketMapper.toMetroContactInput(contact)));
         return data(mutation).map(data -> OptionalFunctionsKt.toOptional(data.getSaveOrderDraft() == null ? null : data.getSaveOrderDraft().getStoreId()));
     }
 
@@ -146,10 +147,10 @@ public final class BasketRepositoryImpl implements BasketRepository2 {
         // "", so a missing floor reaches the server as an empty string rather than an omitted
         // field.
         SaveDeliveryAddressInBasketMutation mutation = new SaveDeliveryAddressInBasketMutation(
-                Maybe2.Factory.of(address.getFullAddress()), MetroOrderType.DELIVERY,
-                new Maybe2.Present<>(orEmpty(address.getEntrance())), new Maybe2.Present<>(orEmpty(address.getFlatNumber())),
-                new Maybe2.Present<>(orEmpty(address.getFloor())), new Maybe2.Present<>(orEmpty(address.getDoorPhone())),
-                new Maybe2.Present<>(orEmpty(address.getComments())), new Maybe2.Present<>(Boolean.FALSE));
+                presentIfNotNull(address.getFullAddress()), MetroOrderType.DELIVERY,
+                new Present<>(orEmpty(address.getEntrance())), new Present<>(orEmpty(address.getFlatNumber())),
+                new Present<>(orEmpty(address.getFloor())), new Present<>(orEmpty(address.getDoorPhone())),
+                new Present<>(orEmpty(address.getComments())), new Present<>(Boolean.FALSE));
         return data(mutation).toFlowable().map(data -> OptionalFunctionsKt.toOptional(data.getSaveOrderDraft() == null ? null
                 : dataSource.basketMapper.toOrderDraftAddress(data.getSaveOrderDraft().getSelectedAddressInfoDTO())));
     }
