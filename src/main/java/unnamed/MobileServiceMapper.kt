@@ -3,7 +3,7 @@ package unnamed
 import app.metro.digital.leto.metro_android.mobile_service.data.model.MobileServiceEntity
 import app.metro.digital.leto.metro_android.mobile_service.domain.model.MobileServiceType
 
-class MobileServiceMapper : Mapper2<MobileServicesListDto, MobileServiceEntity> {
+class MobileServiceMapper : DtoToEntityMapper<MobileServicesListDto, MobileServiceEntity> {
     /**
      * A missing slug becomes an empty string; entries whose slug matches no MobileServiceType
      * entry are dropped, so the result may be shorter.

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Converts shopping lists between remote, domain and entity forms. map turns domain lists with
  * articles into entities with entries.
  */
-public final class ShoppingListMapper implements Mapper2<List<? extends ShoppingListItemWithArticles>, ShoppingListWithProductsDataModel> {
+public final class ShoppingListMapper implements DtoToEntityMapper<List<? extends ShoppingListItemWithArticles>, ShoppingListWithProductsDataModel> {
     // A missing sort order falls back to 1
     public ShoppingListItem toShoppingListItem(ShoppingListItemDto remoteList, Integer sortOrder) {
         Intrinsics.checkNotNullParameter(remoteList, "remoteList");

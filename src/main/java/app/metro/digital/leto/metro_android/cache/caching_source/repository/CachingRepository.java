@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.CacheReader;
 import unnamed.CacheWriter;
-import unnamed.Mapper2;
+import unnamed.DtoToEntityMapper;
 import unnamed.RemoteDataSource2;
 import unnamed.StateSubject;
 
@@ -26,13 +26,13 @@ import unnamed.StateSubject;
  * Fills a local cache from a remote source. Mapper turns DTOs into entities, and Local both writes
  * and reads them.
  */
-public final class CachingRepository<Key, Dto, Entity, Mapper extends Mapper2<Dto, Entity>, Local extends CacheWriter<Key, Entity> & CacheReader<Key, Entity>> {
+public final class CachingRepository<Key, Dto, Entity, Mapper extends DtoToEntityMapper<Dto, Entity>, Local extends CacheWriter<Key, Entity> & CacheReader<Key, Entity>> {
     public final CompletableCache cacheCompletable;
     public final Local localSource;
     public final Mapper mapper;
     public final StateSubject<Unit> updateSignal;
 
-    public CachingRepository(RemoteDataSource2 remoteSource, long updateTimeout, CacheWriter localSource, Mapper2 mapper) {
+    public CachingRepository(RemoteDataSource2 remoteSource, long updateTimeout, CacheWriter localSource, DtoToEntityMapper mapper) {
         this.localSource = (Local) localSource;
         this.mapper = (Mapper) mapper;
         // fetchByType waits for the first item of updateSignal, or for cacheCompletable to end,

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit
 import unnamed.CacheClearer
 import unnamed.CacheReader
 import unnamed.CacheWriter
-import unnamed.Mapper2
+import unnamed.DtoToEntityMapper
 import unnamed.RemoteDataSource2
 
 class ReactiveMutableCachingHandler<Key, Dto, Entity, LocalDS, Mapper>(
@@ -17,7 +17,7 @@ class ReactiveMutableCachingHandler<Key, Dto, Entity, LocalDS, Mapper>(
 ) where LocalDS : CacheReader<Key, Entity>,
         LocalDS : CacheWriter<Key, Entity>,
         LocalDS : CacheClearer,
-        Mapper : Mapper2<Dto, Entity> {
+        Mapper : DtoToEntityMapper<Dto, Entity> {
     private val retryDelay = 5.0
     private val maxRetries = 3
 
